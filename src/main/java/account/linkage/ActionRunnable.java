@@ -1,0 +1,127 @@
+package account.linkage;
+
+import app.auth.LoginManager;
+import app.catalogue.model2.BaseViewModel;
+import app.collections.EmptyLists;
+import app.config.StartupPresenter;
+import app.favorite.sync.HomeProductRepository2;
+import app.history.BarcodeHistoryStoreImpl;
+import app.membership.MembershipPresenterImpl;
+import app.orderstatus.OrderStatusRepositoryImpl;
+import app.preferences.RxAccountPreferences;
+import app.product2.ProductListViewModel3;
+import app.webauth.WebViewModel;
+
+import com.quamenix.data.barcodereader.entity.BarcodeHistory;
+
+import functions.Runnable;
+import runtime.Intrinsics;
+import tuples.Pair2;
+
+import java.util.List;
+
+/**
+ * Runs one of several fixed actions. caseId decides both the action and the type target is cast
+ * to. The cast happens on each run, so a mismatched pair is only caught when run is called.
+ */
+public final class ActionRunnable implements Runnable {
+    public final int caseId;
+    public final Object target;
+
+    public ActionRunnable(int caseId, Object receiver) {
+        this.caseId = caseId;
+        this.target = receiver;
+    }
+
+    @Override
+    public final void run() {
+        int caseId = this.caseId;
+        Object receiver = this.target;
+        switch (caseId) {
+            case 0:
+                AccountRepositoryImpl accountRepository = (AccountRepositoryImpl) receiver;
+                Intrinsics.f(accountRepository, "this$0");
+                // A new Pair2 of false and null is built on every run; each emission is a separate
+                // instance.
+                Pair2 result = new Pair2<>(false, null);
+                accountRepository.linkageResultSubject.onNext(result);
+                return;
+            case 1:
+                AccountLinkageRepository linkageRepository = (AccountLinkageRepository) receiver;
+                Intrinsics.f(linkageRepository, "this$0");
+                Pair2 result2 = new Pair2<>(false, null);
+                linkageRepository.linkageSubject.onNext(result2);
+                return;
+            case 2:
+                BarcodeHistoryStoreImpl historyStore = (BarcodeHistoryStoreImpl) receiver;
+                Intrinsics.f(historyStore, "this$0");
+                // The list is cleared before it is serialized, so the JSON written under
+                // "barcode_reader_products" reflects the cleared state. Swapping these steps would
+                // persist the old entries.
+                historyStore.getHistoryList().clear();
+                List<BarcodeHistory> producList = historyStore.getHistoryList();
+                String json = historyStore.gson.toJson(producList);
+                Intrinsics.e(json, "gson.toJson(products)");
+                android.support.v4.media.a_2.x(historyStore.preferences, "barcode_reader_products", json);
+                return;
+            case 3:
+                OrderStatusRepositoryImpl orderStatusRepository = (OrderStatusRepositoryImpl) receiver;
+                Intrinsics.f(orderStatusRepository, "this$0");
+                orderStatusRepository.cache.store.clear();
+                return;
+            case 4:
+                RxAccountPreferences rxAccountPreferences = (RxAccountPreferences) receiver;
+                Intrinsics.f(rxAccountPreferences, "this$0");
+                // Writes an empty string; the entry is kept rather than removed.
+                rxAccountPreferences.accountPreferences.setValue("");
+                return;
+            case 5:
+                HomeProductRepository2 productRepository = (HomeProductRepository2) receiver;
+                Intrinsics.f(productRepository, "this$0");
+                EmptyLists emptyList = EmptyLists.INSTANCE;
+                // Emits the shared EmptyLists instance rather than a new list.
+                productRepository.storeModeProductsSubject.onNext(emptyList);
+                return;
+            case 6:
+                LoginManager loginManager = (LoginManager) receiver;
+                Intrinsics.f(loginManager, "this$0");
+                LoginManager.AnalyticsListener analyticsListener = loginManager.analyticsListener;
+                // The listener is optional. Without one, this case does nothing.
+                if (analyticsListener != null) {
+                    analyticsListener.onEvent("acme_pay", "acme_pay_withdrawal", "withdrawal_by_customer");
+                    return;
+                }
+                return;
+            case 7:
+                MembershipPresenterImpl membershipPresenter = (MembershipPresenterImpl) receiver;
+                Intrinsics.f(membershipPresenter, "this$0");
+                membershipPresenter.localDataManager.clearLocalData();
+                return;
+            case 8:
+                BaseViewModel viewModel = (ProductListViewModel3) receiver;
+                Intrinsics.f(viewModel, "this$0");
+                viewModel.hideLoading2();
+                return;
+            case 9:
+                WebViewModel webViewModel = (WebViewModel) receiver;
+                Intrinsics.f(webViewModel, "this$0");
+                String str = webViewModel.lastUrl;
+                // lastUrl is emitted at most once per assignment. It is set to null after the
+                // emission, so a second run emits nothing until lastUrl is set again.
+                if (str != null) {
+                    webViewModel.stringSubject.onNext(str);
+                    webViewModel.lastUrl = null;
+                    return;
+                }
+                return;
+            // Any caseId other than 0 to 9 ends up here, so target must be a StartupPresenter.
+            default:
+                StartupPresenter startupPresenter = (StartupPresenter) receiver;
+                Intrinsics.f(startupPresenter, "this$0");
+                // The failure flag is cleared before true is emitted.
+                startupPresenter.lastCheckFailed = false;
+                startupPresenter.consentSubject.onNext(true);
+                return;
+        }
+    }
+}

@@ -1,0 +1,145 @@
+package account.linkage;
+
+import app.analytics.BelnolixTrackerImpl;
+import app.async.DeviceAuthRepositoryImpl;
+import app.belnolix.BelnolixClient;
+import app.belnolix.BelnolixData;
+import app.collection.ProductIds;
+import app.favorite.sync.ProductCacheStore;
+import app.preferences.CommonPreferences;
+import com.quamenix.data.product.entity.local.ProductCache;
+import com.quamenix.data.product.entity.local.ProductCacheEntityInfo;
+import com.quamenix.data.product.entity.local.ProductColorCache;
+import flow.FlowOps;
+import io.objectbox.Property;
+import io.objectbox.query.QueryBuilder;
+import logging.AppLog;
+import observer.LocaleUtils;
+import rq.Intrinsics;
+import tuple.Pair;
+import v4.CatalogueUtils;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Runs one of several deferred actions, selected by {@link #id}, on the captured receiver and argument.
+ */
+public final class SyncRunnable implements action.Runnable {
+    public final int id;
+    public final Object receiver;
+    public final Object argument;
+
+    public SyncRunnable(Object receiver, int id, Object argument) {
+        this.id = id;
+        this.receiver = receiver;
+        this.argument = argument;
+    }
+
+    /**
+     * Any id other than 0, 1 or 2 runs the tracking branch, so the receiver and argument must have
+     * the types cast for the chosen id, or run throws ClassCastException.
+     */
+    @Override
+    public final void run() {
+        int kind = this.id;
+        Object argument = this.argument;
+        Object receiver = this.receiver;
+        switch (kind) {
+            case 0:
+                AccountLinkageRepository accountLinkageRepository = (AccountLinkageRepository) receiver;
+                Pair pair = (Pair) argument;
+                Intrinsics.f(accountLinkageRepository, "this$0");
+                accountLinkageRepository.linkageSubject.onNext(pair);
+                return;
+            case 1:
+                DeviceAuthRepositoryImpl deviceAuthRepositoryImpl = (DeviceAuthRepositoryImpl) receiver;
+                String newLoginHash = (String) argument;
+                Intrinsics.f(deviceAuthRepositoryImpl, "this$0");
+                Intrinsics.f(newLoginHash, "$newLoginHash");
+                deviceAuthRepositoryImpl.accountStore.setLoginHash(newLoginHash);
+                return;
+            case 2:
+                ProductCacheStore productCacheStore = (ProductCacheStore) receiver;
+                List<ProductIds> syncedCollectionIds = (List) argument;
+                Intrinsics.f(productCacheStore, "this$0");
+                Intrinsics.f(syncedCollectionIds, "$syncedCollectionIds");
+                QueryBuilder<ProductCache> builder = productCacheStore.productBox.query();
+                Property<ProductCache> property = ProductCacheEntityInfo.l1IdProperty;
+                // Entries whose l1Id is null are skipped and never reach the query.
+                ArrayList l1Ids = new ArrayList();
+                for (ProductIds productIds : syncedCollectionIds) {
+                    String l1Id = productIds.l1Id;
+                    if (l1Id != null) {
+                        l1Ids.add(l1Id);
+                    }
+                }
+                builder.h(property, (String[]) l1Ids.toArray(new String[0]), QueryBuilder.StringOrder.CASE_INSENSITIVE);
+                Iterable<ProductCache> caches = builder.build().find();
+                Intrinsics.e(caches, "productBox.query()\n     …          .build().find()");
+                for (ProductCache productCache : caches) {
+                    Iterable<ProductColorCache> colors = productCache.colors;
+                    if (colors != null) {
+                        for (ProductColorCache productColorCache : colors) {
+                            // The search restarts for every color and keeps the first synced entry
+                            // that passes the check at the loop's end. found stays null when no
+                            // entry passes. The cost grows with colors times synced entries.
+                            Iterator iterator = syncedCollectionIds.iterator();
+                            Object found;
+                            do {
+                                if (!iterator.hasNext()) {
+                                    found = null;
+                                    break;
+                                }
+                                found = iterator.next();
+                            } while (!Intrinsics.a(((ProductIds) found).l1Id, productCache.getL1Id()));
+                            ProductIds matchedIds = (ProductIds) found;
+                            // Only the first matched entry's colorCode is compared, so a later
+                            // entry with the same l1Id but another color code never marks a color
+                            // here.
+                            if (Intrinsics.a(productColorCache.getColorCode(), matchedIds != null ? matchedIds.colorCode : null)) {
+                                productColorCache.setCollected(true);
+                                productColorCache.setPendingOperation(null);
+                            }
+                            // Every color of every matched cache is put back, whether or not it
+                            // was changed.
+                            productCacheStore.colorBox.put(productColorCache);
+                        }
+                    }
+                }
+                return;
+            default:
+                BelnolixTrackerImpl belnolixTrackerImpl = (BelnolixTrackerImpl) receiver;
+                BelnolixData belnolixData = (BelnolixData) argument;
+                Intrinsics.f(belnolixTrackerImpl, "this$0");
+                Intrinsics.f(belnolixData, "$belnolixData");
+                CommonPreferences commonPreferences = belnolixTrackerImpl.store;
+                String storedTrackingId = commonPreferences.getTrackingId();
+                // A missing tracking id is sent as an empty string, and so are a null url, event
+                // or itemId.
+                String trackingId = storedTrackingId == null ? "" : storedTrackingId;
+                String customerId = CatalogueUtils.asStringOrNull(commonPreferences.getToken());
+                if (customerId == null) {
+                    // Falls back to getVersion when the token gives no string.
+                    customerId = commonPreferences.getVersion();
+                }
+                String appId = belnolixTrackerImpl.dispatcher.getAppId();
+                BelnolixClient belnolixClient = belnolixTrackerImpl.dataCollector;
+                Intrinsics.f(appId, "appId");
+                Intrinsics.f(customerId, "customerId");
+                BelnolixClient.BelnolixApi belnolixApi = belnolixClient.api;
+                String url = belnolixData.url;
+                String urlOrEmpty = url == null ? "" : url;
+                String event = belnolixData.event;
+                String eventOrEmpty = event == null ? "" : event;
+                String itemId = belnolixData.itemId;
+                // The request is only subscribed to here, and run returns without waiting for its
+                // result.
+                belnolixApi.fetchResonance(appId, trackingId, urlOrEmpty, customerId, eventOrEmpty, itemId == null ? "" : itemId).subscribe(new LocaleUtils());
+                // Logs url as read, which may be null, not urlOrEmpty.
+                AppLog.instance.log(FlowOps.concat("sendData : ", url));
+                return;
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package account.settings
+
+class EmailToggleAction(val viewModel: SettingsViewModel, val notify: Boolean) : Function1<Boolean, Unit> {
+
+    override fun invoke(flag: Boolean): Unit {
+        viewModel.loadingState.m(flag)
+        if (notify) {
+            // refreshAccount runs only when notify is set; refresh passes emailBoolean, which
+            // defaults to true.
+            viewModel.membershipUseCase.refreshAccount(true)
+        }
+        return Unit
+    }
+
+}

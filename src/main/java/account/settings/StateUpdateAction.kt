@@ -1,0 +1,34 @@
+package account.settings
+
+import account.AccountSettingModel
+import app.config2.SingletonHolder
+
+class StateUpdateAction(val viewModel: SettingsViewModel) : Function1<AccountSettingModel, Unit> {
+
+    override fun invoke(model: AccountSettingModel): Unit {
+        val hasLinkage = model.hasLinkage
+        // Loading state mirrors hasLinkage on every emission.
+        viewModel.loadingState.m(hasLinkage)
+        if (hasLinkage) {
+            viewModel.titleState.m(model.email)
+            // A payment event fires only when linked and a retry was requested. Toggle and logout
+            // events fire only when not linked.
+            if (viewModel.pendingPayment) {
+                viewModel.paymentEvents.e(SingletonHolder)
+            }
+        } else {
+            if (viewModel.pendingToggle) {
+                viewModel.toggleEvents.e(SingletonHolder)
+            }
+            if (viewModel.pendingLogout) {
+                viewModel.logoutEvents.e(SingletonHolder)
+            }
+        }
+        // Logout and payment requests are cleared after each emission, but pendingToggle keeps its
+        // value.
+        viewModel.pendingLogout = false
+        viewModel.pendingPayment = false
+        return Unit
+    }
+
+}

@@ -1,0 +1,37 @@
+package account3
+
+import api.client.convertHttpErrors
+import api.client.retryOnUnauthorized
+import app.async.DeviceAuthRepository
+import app.preferences.CommonPreferences
+import com.quamenix.data.optout.account.entity.DeleteAccountBody
+import cp.b_2
+
+internal class AccountDelete(
+    source: AccountDeleteSource,
+    private val authenticator: DeviceAuthRepository,
+    private val tokenProvider: CommonPreferences
+) : AccountOperation {
+    private val source = source
+
+    override fun execute(allowRetry: Boolean): b_2 {
+        // The token is read on every execute, so the re-run uses the current value. A missing
+        // token is sent as an empty string instead of failing.
+        val token = tokenProvider.getNativeAppToken() ?: ""
+        val request = DeleteAccountBody(nativeAppToken = token)
+        return source.userSession.let { getBrandAndRegionAndLocale ->
+            convertHttpErrors(
+                source.api.deleteAccount(
+                    body = request,
+                    region = getBrandAndRegionAndLocale.getRegion(),
+                    locale = getBrandAndRegionAndLocale.getLocale(),
+                    httpFailure = true,
+                ),
+                settings = source.settings
+            ).retryOnUnauthorized(
+                authenticator = authenticator,
+                shouldRetry = allowRetry
+            ) { execute(false) }
+        }
+    }
+}

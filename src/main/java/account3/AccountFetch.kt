@@ -1,0 +1,24 @@
+package account3
+
+import api.client.handleErrors
+import cp.b_2
+
+internal class AccountFetch(
+    private val source: AccountFetchSource
+) : AccountOperation {
+    /**
+     * allowRetry is ignored here. Errors only pass through handleErrors, with no re-run on an
+     * unauthorized response.
+     */
+    override fun execute(allowRetry: Boolean): b_2 {
+        return source.userSession.let { getBrandAndRegion ->
+            handleErrors(
+                source.api.fetchAccount(
+                    brand = getBrandAndRegion.getBrand(),
+                    region = getBrandAndRegion.getRegion()
+                ),
+                settings = source.settings
+            )
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.account.status
+
+import account3.AccountOperation
+import app.catalogue.model2.BaseViewModel
+import app.catalogue.model2.ErrorMapper
+import app.catalogue.model2.Failure
+import app.config2.NetworkStateMonitor
+import app.preferences.PreferencesRepository
+
+class AccountStatusUseCaseImpl(
+    subscribeOnScheduler: cp.o_2,
+    observeOnScheduler: cp.o_2,
+    networkStateObserver: NetworkStateMonitor,
+    private val localizationDataManager: AccountOperation,
+    private val accountDataManager: PreferencesRepository
+) : BaseViewModel(subscribeOnScheduler, observeOnScheduler, networkStateObserver),
+    AccountStatusUseCase {
+
+  /**
+   * execute(true) is wired to the two schedulers given to the base view model. The completion
+   * action comes from accountDataManager.
+   */
+  override fun observeStatus(): jp.a_2 = localizationDataManager.execute(true)
+      .p(subscribeScheduler)
+      .l(observeScheduler)
+      .h {
+        // Non-exceptions and unmapped exceptions fall back to the default error type
+        val errorType = (it as? Exception)?.let { exception -> ErrorMapper.getErrorType(exception) }
+            ?: Failure.ErrorType.DEFAULT
+        // Every failure reaches handleFailure, wrapped with its mapped error type.
+        handleFailure(Failure(it, errorType = errorType))
+      }
+      .c(accountDataManager.completionAction())
+}

@@ -1,0 +1,12 @@
+package app.accounts
+
+import gk.OrderModel
+
+class AccountsListUpdater(private val viewModel: AccountsViewModel): Function1<List<OrderModel>, Unit>{
+    override fun invoke(accounts: List<OrderModel>) {
+        with(viewModel){
+            // Forwards each accounts list unchanged to the view model's accountsSubject.
+            accountsSubject.e(accounts)
+        }
+    }
+}

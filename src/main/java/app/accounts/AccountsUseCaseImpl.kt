@@ -1,0 +1,136 @@
+package app.accounts
+
+import account.AccountSettingModel
+import account.linkage.AccountRepository
+import app.cms.MemberBusiness
+import app.catalogue.model2.BaseViewModel
+import app.config2.NetworkStateMonitor
+import app.orderstatus.OrderStatusRepository
+import api.client.PageInfo
+import cp.j_2
+import cp.o_2
+import gk.OrderModel
+import gk.OrderStatusOrderItem
+import gk.OrderStatusPage
+import np.a0_2
+import up.e
+import up.g
+import up.i
+import zp.b_2
+
+class AccountsUseCaseImpl(private val dataManager: OrderStatusRepository<OrderStatusPage>,
+                          private val accountDataManager: AccountRepository<MemberBusiness, AccountSettingModel>,
+                          subscribeOnScheduler: o_2,
+                          observeOnScheduler: o_2,
+                          networkStateObserver: NetworkStateMonitor) : BaseViewModel(subscribeOnScheduler, observeOnScheduler, networkStateObserver), AccountsUseCase {
+
+
+    val isLinked: b_2<Boolean> = b_2()
+    val accounts: b_2<List<OrderModel>> = b_2()
+    val hasChanges: b_2<Boolean> = b_2()
+    /**
+     * Holds items from every page since the last loadAccounts reset.
+     */
+    val pagingState = PagingState()
+
+
+    override fun observeHasChanges(): a0_2<Boolean> = a0_2(hasChanges)
+
+    override fun fetchAndObserveAccounts(): a0_2<List<OrderModel>>{
+        val d = dataManager.observe()
+                .t(observeScheduler)
+                .z(subscribeScheduler)
+                .i(onNext = AccountsResponseHandler(this))
+        compositeDisposable.a(d)
+        return a0_2(accounts)
+    }
+
+    override fun refreshAccounts(){
+      val d =  accountDataManager.refreshLinkage()
+                .l(observeScheduler)
+                .p(subscribeScheduler)
+                .m()
+                .g {
+                   // After the linkage refresh, accounts reload from page 1.
+                   loadAccounts()
+                }
+        compositeDisposable.a(d)
+    }
+
+
+    override fun loadAccounts() {
+        // Paging is reset first so pages from the previous load are not appended to the new list.
+        pagingState.items.clear()
+        pagingState.loadedItems.clear()
+        pagingState.pageInfo = null
+        accounts.e(listOf())
+        val d = accountDataManager.linkage2()
+                .m()
+                .h(observeScheduler)
+                .l(subscribeScheduler)
+                .e(ThrowableIgnorer){
+                    // Only a linked account requests page 1; otherwise paging stays in its reset
+                    // state.
+                    isLinked.e(it.hasLinkage)
+                    if (it.hasLinkage){
+                        loadPage(1)
+                    }
+                }
+        compositeDisposable.a(d)
+    }
+
+
+    /**
+     * Nothing here consumes the page; AccountsResponseHandler, subscribed in
+     * fetchAndObserveAccounts, updates pagingState.
+     */
+    fun loadPage(index: Int){
+        val d = dataManager.loadPage(index)
+                .m()
+                .p(subscribeScheduler)
+                .l(observeScheduler)
+                .n()
+        compositeDisposable.a(d)
+    }
+
+    /**
+     * Treats offset as the 1-based index of the last loaded page and count as page size. With
+     * total 45 and count 20, offset 2 gives 45 > 40, so page 3 loads. At offset 3, 60 >= 45, so
+     * nothing loads. A missing pageInfo, total, offset or count also loads nothing. Repeated calls
+     * before the next page arrives see the same pageInfo.
+     */
+    override fun loadNextPageIfNeeded() {
+        pagingState.pageInfo?.let {
+            val pageTotal = it.total ?: return
+            val offset = it.offset ?: return
+            val limit = it.count ?: return
+             if(pageTotal > (limit * offset)){
+                 loadPage(offset + 1)
+             }
+        }
+    }
+
+    override fun observeIsLinked(): a0_2<Boolean> = a0_2(isLinked)
+
+
+    /**
+     * Read from dataManager on each access.
+     */
+    override val errorConsumer: j_2<Throwable>
+        get() = dataManager.errors()
+
+
+    class PagingState {
+
+        val items: ArrayList<OrderModel> = ArrayList()
+        val loadedItems: ArrayList<OrderStatusOrderItem> = ArrayList()
+        var pageInfo: PageInfo? = null
+    }
+
+    /**
+     * Used as an error callback that discards the throwable.
+     */
+    object ThrowableIgnorer: Function1<Throwable, Unit>{
+        override fun invoke(throwable: Throwable) = Unit
+    }
+}

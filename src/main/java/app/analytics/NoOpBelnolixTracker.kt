@@ -1,0 +1,21 @@
+package app.analytics
+
+import app.belnolix.BelnolixDataCollector
+
+/**
+ * Both methods do nothing; sendCollectedData never calls collect on the collector.
+ */
+class NoOpBelnolixTracker : BelnolixTracker {
+    override fun sendCollectedData(belnolixDataCollector: BelnolixDataCollector) {
+        // NoOp by default
+    }
+
+    override fun sendRequest(
+        url: String,
+        event: String?,
+        itemID: String?,
+        categoryId: String?
+    ) {
+        // NoOp by default
+    }
+}

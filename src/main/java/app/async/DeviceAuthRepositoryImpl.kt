@@ -1,0 +1,244 @@
+package app.async
+
+import app.account.isGuest
+import app.preferences.CommonPreferences
+import app.preferences.EditableAccountPreferences
+import app.preferences.ReadableAccountPreferences
+import com.quamenix.data.common.ApiException
+import com.quamenix.data.common.SpaException
+import cp.b_2
+import cp.p_2
+import java.util.concurrent.Callable
+
+class DeviceAuthRepositoryImpl(
+    private val deviceInfoSource: DeviceNameProvider,
+    private val authClient: DeviceAuthClient,
+    private val deviceIdSource: DeviceIdReader,
+    private val accountStore: CommonPreferences,
+    private val deviceRepository: EditableAccountPreferences,
+    private val salt: String
+) : DeviceAuthRepository {
+
+    /**
+     * Holds the last value emitted by buildDeviceToken, which is the member id, not a hash.
+     */
+    private var deviceHash: String? = null
+
+    override fun getDeviceHash(refresh: Boolean): p_2<String> {
+
+        fun buildDeviceToken(refresh: Boolean): p_2<String> {
+            // Branch order matters: guest and muted emit an empty id with no network call, and
+            // logged-out wins over refresh.
+            val singleResult: p_2<String> = when {
+                accountStore.isGuest() ->
+                    p_2.g("")
+                accountStore.isMuted() ->
+                    p_2.g("")
+                accountStore.isLoggedOut() ->
+                    if (deviceRepository.hasStoredAuth()) {
+                        fetchDeviceAuth()
+                    } else {
+                        syncAccount(deviceRepository, deviceRepository.hasAppVersion())
+                            .g {
+                                deviceRepository.clearAll()
+                            }
+                            .d(p_2.g(accountStore.getMemberId()))
+                    }
+                refresh -> fetchDeviceAuth()
+                else -> {
+                    // Compares the stored login hash with the current device id, and the stored
+                    // device hash with a freshly computed one.
+                    val hashesChanged = p_2.n(
+                        op.k_2(Callable { accountStore.getLoginHash() != deviceIdSource.getDeviceId() }),
+                        op.k_2(Callable { accountStore.getDeviceHash() != hashDevice() })
+                    ) { hasLoginHashChanged, hasDeviceHashChanged ->
+                        hasLoginHashChanged to hasDeviceHashChanged
+                    }
+                    op.i_2(hashesChanged) {
+                        when {
+                            // A changed login hash takes precedence, so the device hash check is
+                            // skipped.
+                            it.first ->
+                                syncAccount(accountStore, shouldUpdate = true)
+                            it.second -> {
+                                // Recompute the hash when one is stored or an app version exists;
+                                // otherwise deviceRepository must hold a hash, or !! throws.
+                                val currentDeviceHash = if (accountStore.getDeviceHash() != null) {
+                                    hashDevice()
+                                } else if (deviceRepository.hasAppVersion()) {
+                                    hashDevice()
+                                } else {
+                                    deviceRepository.getDeviceHash()!!
+                                }
+                                // !! throws if no login hash is stored.
+                                val accessKey = accountStore.getLoginHash()!!
+
+                                op.i_2(
+                                    authClient.getAccessToken(
+                                        deviceHash = currentDeviceHash,
+                                        loginHash = accessKey
+                                    )
+                                ) { auth ->
+                                    accountStore.setDeviceHash(currentDeviceHash)
+                                    accountStore.setSub(auth.result.sub ?: "")
+                                    accountStore.setMemberId(auth.result.memberId)
+                                    // deviceRepository is cleared only inside the token result
+                                    // handler.
+                                    deviceRepository.clearAll()
+                                    jp.f_2.t
+                                }
+                            }
+                            else -> jp.f_2.t
+                        }
+                    }.d(op.k_2(Callable { accountStore.getMemberId() }))
+                }
+            }
+            return op.f_2(singleResult) {
+                deviceHash = it
+            }
+        }
+        // Without refresh, a cached id is returned with no hash checks at all.
+        return if (refresh) {
+            buildDeviceToken(refresh = true)
+        } else {
+            deviceHash?.let {
+                p_2.g(it)
+            } ?: buildDeviceToken(refresh = false)
+        }
+    }
+
+    override fun observeLoginHash(): op.k_2<*> {
+        return op.k_2(Callable { accountStore.getLoginHash() })
+    }
+
+    override fun observeDeviceHash(): op.k_2<*> {
+        return op.k_2(Callable { accountStore.getDeviceHash() })
+    }
+
+    private fun fetchDeviceAuth(): p_2<String> {
+        // use the stored login hash and device hash if both exist,
+        // otherwise create a new pair
+        val storedLoginHash = accountStore.getLoginHash()
+        val storedDeviceHash = accountStore.getDeviceHash()
+        // A stored login hash without a device hash, or the reverse, produces a fresh pair.
+        val accessKeyAndSub: p_2<Pair<String, String>> = if (storedLoginHash != null && storedDeviceHash != null) {
+            p_2.g(storedLoginHash to storedDeviceHash)
+        } else {
+            deviceAuth()
+        }
+        return fetchTokens(accessKeyAndSub)
+    }
+
+    // creates a new pair of (loginHash, deviceHash)
+    private fun deviceAuth(): p_2<Pair<String, String>> {
+        return op.k_2(Callable {
+            val loginHash = deviceIdSource.getDeviceId()
+            // The device id is both the login hash and part of the device hash input.
+            loginHash to hashDevice(loginHash)
+        })
+    }
+
+    private fun fetchTokens(tokens: p_2<Pair<String, String>>): p_2<String> {
+        val tmpData = op.h(tokens) { (loginHash, deviceHash) ->
+            op.n_2(
+                op.n_2(
+                    authClient.getAccessToken(
+                        deviceHash,
+                        loginHash
+                    )
+                ) { it.result }
+            ) { result ->
+                TmpData(loginHash, deviceHash, result.memberId, result.sub ?: "")
+            }
+        }
+        // All four values are written together from TmpData, so both hashes match the response
+        // they produced.
+        val saved = op.f_2(tmpData) {
+            // save tokens to preferences after a successful get access token
+            accountStore.setMemberId(it.memberId)
+            accountStore.setSub(it.sub)
+            accountStore.setLoginHash(it.loginHash)
+            accountStore.setDeviceHash(it.deviceHash)
+        }
+        return op.n_2(saved) {
+            it.memberId
+        }
+    }
+
+    private fun hashDevice(deviceId: String? = null): String {
+        val deviceInfo = deviceInfoSource.getDeviceInfo()
+        // Example: salt "s", id "abc-1-2-2" and info "B M X" give "sabc-1-2-2B M X", which is then
+        // SHA-256 hashed.
+        val deviceHashData = "$salt${deviceId ?: deviceIdSource.getDeviceId()}$deviceInfo"
+        return yr.i_2.a_2.c(deviceHashData).h("SHA-256").f()
+    }
+
+    private fun syncAccount(
+        preferences: ReadableAccountPreferences,
+        shouldUpdate: Boolean
+    ): b_2 {
+        val synced = op.h(deviceAuth()) { (newLoginHash, newDeviceHash) ->
+            val oldDeviceHash = preferences.getDeviceHash()!!
+            // The PUT always carries the old device hash; shouldUpdate only picks the hash used
+            // afterwards.
+            val deviceHash = if (shouldUpdate) newDeviceHash else oldDeviceHash
+            val oldLoginHash = preferences.getLoginHash()!!
+            val updated = jp.r_2(
+                authClient.updateLoginHash(
+                    deviceHash = oldDeviceHash,
+                    loginHash = newLoginHash,
+                    oldLoginHash = oldLoginHash
+                )
+            ) { error: Throwable ->
+                val isNotFound = if (error is ApiException) {
+                    // Only a 404 with this exact error code counts as not found; anything else is
+                    // passed on as an error.
+                    error.statusCode == 404 && error.errorCode == "#C-0000-0404"
+                } else if (error is SpaException) {
+                    // SpaException errors are reported with their error code before the 404 check.
+                    val reporter = zd.e_2.a()
+                    reporter.b("PUT devices/auth returns 404. errorCode: ${error.errorCode}")
+                    reporter.c(error)
+                    error.statusCode == 404 && error.errorCode == 0
+                } else {
+                    false
+                }
+                // on 404, fetch tokens with the new hashes instead
+                if (isNotFound) {
+                    jp.j_2(fetchTokens(p_2.g(Pair(newLoginHash, deviceHash))))
+                } else {
+                    b_2.j(error)
+                }
+            }
+            op.n_2(
+                updated
+                    .c(jp.h {
+                        accountStore.setLoginHash(newLoginHash)
+                    })
+                    .d(authClient.getAccessToken(deviceHash = deviceHash, loginHash = newLoginHash))
+            ) {
+                // The device hash is saved from within the token response handler.
+                accountStore.setDeviceHash(deviceHash)
+                it.result
+            }
+        }
+        val saved = op.f_2(synced) { auth ->
+            accountStore.setMemberId(auth.memberId)
+            accountStore.setSub(auth.sub ?: "")
+        }
+        return jp.j_2(saved)
+    }
+
+    override fun logout(): b_2 {
+        return b_2.k {
+            accountStore.clearAll()
+        }
+    }
+
+    data class TmpData(
+        val loginHash: String,
+        val deviceHash: String,
+        val memberId: String,
+        val sub: String
+    )
+}

@@ -1,0 +1,84 @@
+package app.auth
+
+import app.payment3.PaymentDataManager
+import app.utils.isNetworkAvailable
+import com.quamenix.selnolin.exceptions.NetworkNotAvailableException
+import io.reactivex.Completable
+
+class LoginManager(val appComponent: PaymentDataManager) {
+    var stateListener: StateListener? = null
+    var errorListener: ErrorListener? = null
+    var analyticsListener: AnalyticsListener? = null
+    var phoneNumber = "1234567890123"
+    var verificationCode = ""
+    /**
+     * ResendTimer sets this back to 3 when it finishes.
+     */
+    var remainingAttempts = 3
+
+    fun refreshLoginState() {
+        // Pushes the stored enabled flag again so subscribers resync with preferences.
+        appComponent.loginSubject.onNext(appComponent.accountPreferences.isEnabled)
+    }
+
+    /**
+     * Connectivity is checked when this is called, not on subscribe. Offline, it fails with
+     * NetworkNotAvailableException and touches nothing. Online, unregistration starts only after
+     * device withdrawal completes.
+     */
+    fun loginWhenOnline(): Completable =
+        if (appComponent.connectivityManager.isNetworkAvailable()) {
+            appComponent
+                .deleteDeviceWithdrawal(true)
+                .andThen(appComponent.unregisterPayment())
+                .doOnError { }
+        } else {
+            Completable.error(NetworkNotAvailableException())
+        }
+
+    interface StateListener {
+        fun onLoadingChanged(loading: Boolean)
+
+        fun onSuccess()
+
+        fun onTimeout()
+    }
+
+    interface AnalyticsListener {
+        fun onStateChanged(loading: Boolean, verifying: Boolean)
+
+        fun onSubmit()
+
+        fun onRetry()
+
+        fun onEvent(category: String, action: String, label: String)
+
+        fun onPageDisplayed(label: String)
+
+        fun trackScreen(label: String)
+
+        fun trackEvent(category: String, action: String, label: String)
+    }
+
+    interface ErrorListener {
+        fun onError(title: String?, notice: String?, url: String?, e: Exception)
+    }
+
+    /**
+     * Click and display events share one category; only the action differs.
+     */
+    fun trackClick(label: String) {
+        analyticsListener?.trackEvent("UniqloPay", "Click", label)
+    }
+
+    fun trackDisplay(label: String) {
+        analyticsListener?.trackEvent("UniqloPay", "Display", label)
+    }
+
+    /**
+     * The listener is optional; with none set the error is dropped.
+     */
+    fun notifyError(url: String, e: Exception) {
+        errorListener?.onError(e.message, e.localizedMessage, url, e)
+    }
+}

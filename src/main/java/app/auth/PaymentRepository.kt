@@ -1,0 +1,27 @@
+package app.auth
+
+import io.reactivex.subjects.BehaviorSubject
+import jp.cafis.sppay.sdk.dto.CSPResultDtoBase
+
+class PaymentRepository {
+
+    val errorSubject = BehaviorSubject.create<Exception>()
+
+    fun createRequest(token: String) =
+        op.k_2(CustomerTokenRegisterCall(token, this))
+
+    companion object {
+        // Shared slot, null until something assigns it.
+        @JvmField
+        var instance: PaymentRepository? = null
+
+        // Joins the DTO's status, error, development and info fields into one readable line for
+        // logs.
+        @JvmStatic
+        fun buildErrorMessage(apiName: String, resultDto: CSPResultDtoBase) =
+            "API: $apiName, resultDto.statusCode: ${resultDto.statusCode}, "
+                .plus("resultDto.errorMessage: ${resultDto.errorMessage}, ")
+                .plus("resultDto.developmentMessage: ${resultDto.developmentMessage} ")
+                .plus("resultDto.moreInfo: ${resultDto.moreInfo}")
+    }
+}

@@ -1,0 +1,42 @@
+package app.banner
+
+import app.product.ProductFlag
+import c1.n_2
+
+data class ProductItem(
+    val name: String?,
+    val price: Float,
+    val discounted: Boolean,
+    val currency: String?,
+    val imageUrl: String?,
+    val productId: String,
+    val l1id: String,
+    val repL2Id: String?,
+    val colorChip: List<String>?,
+    val gender: String?,
+    val repColorDisplayCode: String,
+    val repColorCode: String,
+    val flags: List<ProductFlag>?,
+    val sizes: List<SizeOption>?,
+    val rateAverage: Float?,
+    val rateCount: Int?,
+    var isFavorite: Boolean,
+    val priceGroupSequence: String?,
+    val dualPrice: Float?,
+    val dualPriceCurrency: String?,
+    val storeStockOnly: Boolean?
+) {
+    /**
+     * Seeded from isFavorite only at construction. Later assignments to isFavorite do not update
+     * it.
+     */
+    val favoriteState = n_2(isFavorite)
+
+    // Counts above 999 are shown as "999+"
+    val rateCountText = when {
+        // A missing count shows as "0". For example, null gives "0" and 1000 gives "999+".
+        rateCount == null -> "0"
+        rateCount > 999 -> "999+"
+        else -> rateCount.toString()
+    }
+}

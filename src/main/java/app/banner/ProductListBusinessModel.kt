@@ -1,0 +1,22 @@
+package app.banner
+
+data class ProductListBusinessModel(
+    private val unfilteredItems: List<ProductItem2>,
+    val totalCount: Int? = null,
+    val title: String? = null,
+    val aggregations: ProductAggregations? = null,
+    val relaxedQueries: List<String>? = null,
+    val relaxedQueryItems: List<QueryRelaxationItemData>? = null
+) {
+
+    val items = unfilteredItems
+
+    /**
+     * Drops items with no name or no currency, then removes equal duplicates, keeping the first.
+     */
+    fun distinctItems() = items.filter {
+        it.name?.isNotEmpty() == true &&
+            it.currency != null
+    }.distinct()
+
+}

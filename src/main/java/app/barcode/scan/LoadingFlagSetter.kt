@@ -1,0 +1,10 @@
+package app.barcode.scan
+
+/**
+ * Passes the boolean unchanged to loadingFlag.
+ */
+class LoadingFlagSetter(
+        private val viewModel: BarcodeScanViewModel
+) : (Boolean) -> Unit by { loading: Boolean ->
+    viewModel.loadingFlag.m(loading)
+}

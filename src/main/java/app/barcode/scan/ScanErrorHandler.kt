@@ -1,0 +1,13 @@
+package app.barcode.scan
+
+import app.config2.SingletonHolder
+
+/**
+ * On any error, an empty list is emitted before the navigation signal.
+ */
+class ScanErrorHandler(
+        private val viewModel: BarcodeScanViewModel
+) : (Throwable) -> Unit by {
+    viewModel.scannedProducts.e(emptyList())
+    viewModel.navigationSignal.e(SingletonHolder)
+}

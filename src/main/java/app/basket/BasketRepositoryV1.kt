@@ -1,0 +1,122 @@
+package app.basket
+
+import api.client.ExpiringWeakCache
+import api.client.ModelConverter
+import api.client.handleMaybeErrors
+import api.client.retryOnUnauthorized
+import app.async.DeviceAuthRepository
+import collection.ListFactory
+import com.quamenix.data.basket.entity.AlterationDetailBasket
+import com.quamenix.data.basket.entity.Basket
+import com.quamenix.data.basket.entity.BasketMergence
+import com.quamenix.data.basket.entity.NewBasketItemV1
+import completion.FromSingleCompletion
+import completion.ResumingCompletion
+import flow.FlowOps
+import reactive.CompletionTask
+import single.SuccessActionSingle
+import stream.EventStream
+import subject.EventSubject
+import text.IntParser
+
+/**
+ * V1 basket repository.
+ */
+class BasketRepositoryV1<L>(
+    val localStore: LocalBasketStore,
+    val remote: BasketApiClient,
+    val mapper: ModelConverter<L?, Basket>,
+    val scheduler: DeviceAuthRepository,
+) : BasketRepository<L?> {
+
+    /**
+     * Source of mapped baskets. Every successful merge or add emits to it.
+     */
+    val basketSubject = EventSubject.create<L?>()
+    /**
+     * Cached item count. It starts at 0 and is stored against a basket ID on each update.
+     */
+    val itemCount = ExpiringWeakCache(0)
+
+    override fun mergeBaskets(basketId: String?, extraBasketId: String, firstRequest: Boolean): ResumingCompletion {
+        val settings = remote.settings
+        // basketId may be null. The other basket ID is required.
+        val mergence = BasketMergence(basketId, extraBasketId)
+        val single = remote.api
+            .mergeBaskets(settings.brand, settings.region, mergence)
+            .handleMaybeErrors(remote.config)
+        // State is updated only on success. A missing basket ID is recorded as an empty string.
+        val completion = FromSingleCompletion(
+            SuccessActionSingle(single) { basket: Basket -> updateBasketState(this, basket, basket.result?.basketId ?: "") }
+        )
+        // The retry block rebuilds the whole merge request and passes the same firstRequest value
+        // it received.
+        return completion.retryOnUnauthorized(scheduler, firstRequest) {
+            mergeBaskets(basketId, extraBasketId, firstRequest)
+        }
+    }
+
+    override fun observeBasketCount(): EventStream<L?> {
+        return FlowOps.asStream(basketSubject, basketSubject)
+    }
+
+    override fun addItemToBasket(
+        colorCode: String?,
+        productId: String,
+        l2Id: String,
+        communicationCode: String,
+        quantity: Int,
+        alterationPriceDetailId: String?,
+        alterationPriceAmount: String?,
+        alterationPriceGroupCode: String?,
+        priceGroupSequence: String?,
+        sizeCode: String?,
+        colorName: String?,
+        sizeName: String?,
+        itemName: String,
+        firstRequest: Boolean,
+    ): CompletionTask {
+        // An alteration is sent only when a detail ID is present. The amount is parsed to a float
+        // and is null if parsing fails, and the raw text is sent alongside it. For example,
+        // "12.50" gives 12.5 and "12.50". A null amount string becomes "null".
+        val alterations = if (alterationPriceDetailId != null) {
+            val amount = alterationPriceAmount?.let { IntParser.parseFloatOrNull(it) }
+            ListFactory.listOfOne(AlterationDetailBasket(alterationPriceDetailId, amount, alterationPriceAmount.toString(), alterationPriceGroupCode))
+        } else {
+            null
+        }
+        val settings = remote.settings
+        // productId, communicationCode, priceGroupSequence, size and names are not part of the V1
+        // request body.
+        val newBasketItem = NewBasketItemV1(colorCode, l2Id, quantity, alterations)
+        val single = remote.api
+            .createBasket(settings.brand, settings.region, newBasketItem)
+            .handleMaybeErrors(remote.config)
+        val completion = FromSingleCompletion(
+            SuccessActionSingle(single) { basket: Basket -> updateBasketState(this, basket, basket.result?.basketId ?: "") }
+        )
+        // The rebuilt call passes firstRequest = false.
+        return completion.retryOnUnauthorized(scheduler, firstRequest) {
+            addItemToBasket(colorCode, productId, l2Id, communicationCode, quantity, alterationPriceDetailId, alterationPriceAmount, alterationPriceGroupCode, priceGroupSequence, sizeCode, colorName, sizeName, itemName, false)
+        }
+    }
+
+    companion object {
+
+        /**
+         * Emits the mapped basket, stores the item count preference and updates the cached count.
+         */
+        @JvmStatic
+        fun <L> updateBasketState(repository: BasketRepositoryV1<L>, basket: Basket, basketId: String) {
+            // The mapped entity may be null. It is emitted before the count is stored.
+            val entity = repository.mapper.mapItem(basket)
+            repository.basketSubject.emit(entity)
+            // A missing result or order summary counts as 0 items.
+            val itemCount = basket.result?.orderSummary?.productsCount ?: 0
+            // apply() writes asynchronously, and the in-memory cache is updated right after
+            // without waiting for it.
+            repository.localStore.preferences.edit().putInt("basket_item_count", itemCount).apply()
+            repository.itemCount.putValue(itemCount, basketId)
+        }
+    }
+}

@@ -1,0 +1,223 @@
+package app.basket2
+
+import api.client.ApiCallHelper
+import api.client.ModelConverter
+import app.async.DeviceAuthRepository
+import app.basket.SwitchCallback
+import app.basket.SwitchConsumer
+import app.basket.SwitchHandler
+import app.callbacks2.ResultMapper
+import com.quamenix.data.storebasket.entity.BasketProductCount
+import com.quamenix.data.storebasket.entity.L2StoreBasket
+import com.quamenix.data.storebasket.entity.L2StoreBasketItem
+import com.quamenix.data.storebasket.entity.L2StoreBaskets
+import util.FlowOps
+
+/**
+ * The helper classes take a StoreBasketRepositoryImpl<Any, Any, Any, Any>, so this is cast at each
+ * use. Unchecked warnings are suppressed for those casts.
+ */
+@Suppress("UNCHECKED_CAST")
+class StoreBasketRepositoryImpl<
+        T : Any,
+        BasketProductCountT : Any,
+        L2StoreBasketResultT : Any,
+        L2StoreBasketListResultT : Any>(
+    val api: L2BasketService,
+    val session: BasketCountService,
+    val cache: DeviceAuthRepository,
+    val productCountMapper: ModelConverter<BasketProductCountT, BasketProductCount>,
+    val basketMapper: ModelConverter<L2StoreBasketResultT, L2StoreBasket>,
+    val basketsMapper: ModelConverter<L2StoreBasketListResultT, L2StoreBaskets>
+) : StoreBasketRepository<
+        T, BasketProductCountT, L2StoreBasketResultT, L2StoreBasketListResultT> {
+
+    init {
+        zp.a_2.F<L2StoreBasketResultT>()
+    }
+
+    val basketSubject: zp.a_2<L2StoreBasketResultT> = zp.a_2.F()
+    val basketsSubject = zp.b_2<L2StoreBasketListResultT>()
+    val productCountSubject = zp.b_2<BasketProductCountT>()
+
+    override fun basketObservable(): np.a0_2<L2StoreBasketResultT> =
+        FlowOps.asObservable(basketSubject, basketSubject)
+
+    /**
+     * Returns the converted count to the caller rather than handing it to productCountSubject.
+     * Brand and region come from the count service's session.
+     */
+    override fun fetchProductCount(basketId: String?): op.s_2<*> {
+        val response = session
+            .let { session ->
+                ApiCallHelper.handleResponse(
+                    session.api
+                        .getBasketProductCount(
+                            brand = session.session.getBrand(),
+                            region = session.session.getRegion(),
+                            basketId = basketId
+                        ),
+                    session.scheduler
+                )
+            }
+        val mapped = op.h(
+            response,
+            ResultMapper(24, ProductCountMapper(this as StoreBasketRepositoryImpl<Any, Any, Any, Any>))
+        )
+        // FetchBasketCall rebuilds the request with the same basketId. false is passed where
+        // addItemToBasket passes isNew.
+        return ApiCallHelper.retrySingle(
+            mapped,
+            cache,
+            false,
+            FetchBasketCall(this as StoreBasketRepositoryImpl<Any, Any, Any, Any>, basketId)
+        )
+    }
+
+    override fun addItemToBasket(
+        l2Id: String,
+        priceGroup: String,
+        communicationCode: String,
+        ownerId: String?,
+        pickupId: String?,
+        fulfillmentType: String?,
+        deliveryType: String?,
+        g1ImsStoreId6: String,
+        basketId: String,
+        quantity: Int,
+        isNew: Boolean,
+        isReserved: Boolean,
+        cartId: String?
+    ): jp.r_2 {
+        // The arguments are positional and quantity sits fourth, not where the parameter list has
+        // it. Keep this order in step with the L2StoreBasketItem constructor.
+        val l2BasketItem = L2StoreBasketItem(
+            l2Id,
+            priceGroup,
+            communicationCode,
+            quantity,
+            ownerId,
+            pickupId,
+            fulfillmentType,
+            deliveryType,
+            g1ImsStoreId6,
+            basketId
+        )
+        // isReserved picks update over add; cartId travels as the etag argument.
+        val response = ApiCallHelper.handleUpdateResponse(
+            api.addOrUpdateBasket(cartId, l2BasketItem, isReserved),
+            api.scheduler
+        )
+        // On success, BasketResultConsumer converts the returned basket and hands it to
+        // basketSubject.
+        val onSuccess = op.f_2(
+            response,
+            SwitchConsumer(
+                18,
+                BasketResultConsumer(
+                    repository = this as StoreBasketRepositoryImpl<Any, Any, Any, Any>
+                )
+            )
+        )
+        // isNew is the only caller-chosen flag here; the other calls pass false. AddItemCall
+        // carries every argument so a rebuilt request matches this one.
+        return ApiCallHelper.retryCompletable(jp.j_2(onSuccess), cache, isNew, AddItemCall(
+            repository = this as StoreBasketRepositoryImpl<Any, Any, Any, Any>,
+            l2Id = l2Id,
+            priceGroup = priceGroup,
+            communicationCode = communicationCode,
+            ownerId = ownerId,
+            pickupId = pickupId,
+            fulfillmentType = fulfillmentType,
+            deliveryType = deliveryType,
+            g1ImsStoreId6 = g1ImsStoreId6,
+            basketId = basketId,
+            quantity = quantity,
+            isNew = isNew,
+            isReserved = isReserved,
+            cartId = cartId
+        ))
+    }
+
+    /**
+     * Inside this extension, api and session resolve to the receiver's members, its L2BasketApi
+     * and LocaleProvider, not to this repository's fields. This is because the extension receiver
+     * takes precedence.
+     */
+    private fun L2BasketService.addOrUpdateBasket(
+        cartId: String?,
+        l2BasketItem: L2StoreBasketItem,
+        isReserved: Boolean
+    ): cp.p_2<es.d_2<L2StoreBasket>> {
+        // When isReserved is true, updateItem is sent; when false, addItem. Both share one path
+        // and the same arguments.
+        return if (isReserved) api.updateItem(cartId, session.getLocale(), session.getRegion(), l2BasketItem)
+        else api.addItem(cartId, session.getLocale(), session.getRegion(), l2BasketItem)
+    }
+
+    override fun basketsObservable(): np.a0_2<L2StoreBasketListResultT> =
+        android.support.v4.media.a_2.w(basketsSubject, basketsSubject)
+
+    override fun productCountObservable(): np.a0_2<BasketProductCountT> =
+        android.support.v4.media.a_2.w(productCountSubject, productCountSubject)
+
+    /**
+     * Requests all baskets for the session locale and region. The converted list goes to
+     * basketsSubject through BasketsResultConsumer.
+     */
+    override fun fetchBaskets(): jp.r_2 {
+        val response = ApiCallHelper.handleResponse(
+            api.api.fetchBaskets(api.session.getLocale(), api.session.getRegion()),
+            api.scheduler
+        )
+        val onSuccess = op.f_2(
+            response,
+            SwitchCallback(
+                19,
+                BasketsResultConsumer(
+                    repository = this as StoreBasketRepositoryImpl<Any, Any, Any, Any>
+                )
+            )
+        )
+        return ApiCallHelper.retryCompletable(
+            jp.j_2(onSuccess),
+            cache,
+            false,
+            FetchBasketsCall(this as StoreBasketRepositoryImpl<Any, Any, Any, Any>)
+        )
+    }
+
+    /**
+     * This is the same request as fetchProductCount with basketId null. The converted count goes
+     * to productCountSubject instead of being returned.
+     */
+    override fun refreshProductCount(): jp.r_2 {
+        val response = session
+            .let { session ->
+                ApiCallHelper.handleResponse(
+                    session.api
+                        .getBasketProductCount(
+                            brand = session.session.getBrand(),
+                            region = session.session.getRegion(),
+                            basketId = null
+                        ),
+                    session.scheduler
+                )
+            }
+        val onSuccess = op.f_2(
+            response,
+            SwitchHandler(
+                15,
+                ProductCountConsumer(
+                    repository = this as StoreBasketRepositoryImpl<Any, Any, Any, Any>
+                )
+            )
+        )
+        return ApiCallHelper.retryCompletable(
+            jp.j_2(onSuccess),
+            cache,
+            false,
+            FetchProductCountStubCall(this as StoreBasketRepositoryImpl<Any, Any, Any, Any>)
+        )
+    }
+}

@@ -1,0 +1,5 @@
+package app.callbacks;
+
+public interface CallbackSource<T> {
+    Callback<T> getCallback();
+}

@@ -1,0 +1,232 @@
+package app.callbacks2
+
+import android.content.SharedPreferences
+import api.client.ExpiringWeakCache
+import api.client.ModelConverter
+import api.client.handleBffMaybeErrors
+import com.quamenix.data.cms.entity.CmsInfoChildren
+import com.quamenix.data.cms.entity.CmsInfoResultSpa
+import com.quamenix.data.cms.entity.CmsInfoResultSpaList
+import com.quamenix.data.cms.entity.CmsMembershipBannerSpa
+import java.io.FileReader
+import java.io.FileWriter
+import java.io.IOException
+
+/**
+ * Merges CMS content for the home screen and caches the per-gender lists in one file. The tutorial
+ * flag and ticker text are kept in shared preferences.
+ */
+class CmsRepository<LIST_BUSINESS_MODEL : Any, TICKER_BUSINESS_MODEL : Any, CATEGORY_BUSINESS_MODEL : Any, BANNER_BUSINESS_MODEL : Any, PDP_CMS_BUSINESS_MODEL : Any>(
+  private val fileStore: CmsFileStore,
+  private val source: CmsBannerClient,
+  private val listMapper: ModelConverter<LIST_BUSINESS_MODEL, CmsInfoResultSpaList>,
+  private val categoryMapper: ModelConverter<CATEGORY_BUSINESS_MODEL, LIST_BUSINESS_MODEL>,
+  private val tickerMapper: ModelConverter<TICKER_BUSINESS_MODEL, CmsInfoChildren>,
+  private val bannerMapper: ModelConverter<BANNER_BUSINESS_MODEL, CmsMembershipBannerSpa>,
+  private val prefs: SharedPreferences,
+  private val canaryEnabled: Boolean
+) : CmsDataManager<LIST_BUSINESS_MODEL, TICKER_BUSINESS_MODEL, CATEGORY_BUSINESS_MODEL, BANNER_BUSINESS_MODEL, PDP_CMS_BUSINESS_MODEL> {
+
+  private var genders: List<String> = emptyList()
+
+  private val genderAndTutorialSubject = zp.b_2<Pair<List<String>, Boolean>>()
+
+  private val genderListSubject = zp.a_2.F<Pair<List<String>, LIST_BUSINESS_MODEL>>()
+
+  private val gendersSubject = zp.a_2.F<List<String>>()
+
+  private val categoryCache = ExpiringWeakCache<CATEGORY_BUSINESS_MODEL>(0)
+
+  private val listSubject = zp.a_2.F<LIST_BUSINESS_MODEL>()
+
+  private val tickerSubject = zp.a_2.F<TICKER_BUSINESS_MODEL>()
+
+  private val tickerTextSubject = zp.a_2.F<String>()
+
+  private val bannerSubject = zp.a_2.F<BANNER_BUSINESS_MODEL>()
+
+  /**
+   * The stream starts with the genders and tutorial flag as they are when subscribed. The flag
+   * reads true until dismissHomeTutorial stores false.
+   */
+  override fun observeGendersAndTutorial() =
+      np.a0_2(genderAndTutorialSubject)
+          .v(Pair(genders, prefs.getBoolean("key_show_home_tutorial", true)))
+
+  override fun dismissHomeTutorial(): cp.b_2 {
+    return cp.b_2.k { prefs.edit().putBoolean("key_show_home_tutorial", false).apply() }
+  }
+
+  override fun observeGenders(): cp.j_2<List<String>> = np.a0_2(gendersSubject)
+
+  override fun saveGenders(genders: List<String>) {
+    this.genders = genders
+    gendersSubject.e(genders)
+  }
+
+  override fun refreshMembershipBanner(): cp.b_2 {
+    val region = source.localeSource.getRegion()
+    val locale = source.localeSource.getLocale()
+    return jp.j_2(
+        op.f_2(
+            source.service
+                .getMembershipBanner(region, locale)
+                .handleBffMaybeErrors(source.sessionSource)) {
+          it.result?.let { bannerSubject.e(bannerMapper.mapItem(it)) }
+        })
+  }
+
+  override fun observeBanners(): cp.j_2<BANNER_BUSINESS_MODEL> = np.a0_2(bannerSubject)
+
+  override fun refreshMembershipInfo(): cp.b_2 {
+    val region = source.localeSource.getRegion()
+    val locale = source.localeSource.getLocale()
+    val marketCode = source.localeSource.getMarketCode(true)
+    return jp.j_2(
+        op.f_2(
+            op.n_2(
+                source.service
+                    .getContent(
+                        region,
+                        locale,
+                        "/app/membership/information",
+                        marketCode,
+                    )
+                    .handleBffMaybeErrors(source.sessionSource)) { o ->
+              o.result ?: CmsInfoResultSpa()
+            }) {
+          // first() throws NoSuchElementException if body, or the first entry's children, is
+          // empty. That error ends the returned stream.
+          it.body.first().children.first().let { tickerSubject.e(tickerMapper.mapItem(it)) }
+        })
+  }
+
+  override fun saveTicker(ticker: String) {
+    // observeTickerText reads this key as its starting value, with an empty string when unset.
+    prefs.edit().putString("key_ticker", ticker).apply()
+  }
+
+  override fun refreshLists(refresh: Boolean): cp.b_2 {
+    // The local copy fixes which genders are requested, even if saveGenders runs before the
+    // results arrive.
+    val genders = genders
+    return jp.j_2(
+        op.x_2(
+            genders.map { gender ->
+              val path = if (gender == "top") "/" else "/$gender"
+              op.n_2(
+                  source.loadContent(
+                      if (canaryEnabled) "/${gender}canarytest" else path)) { t ->
+                t.result ?: CmsInfoResultSpa()
+              }
+            },
+        ) {
+          // Only CmsInfoResultSpa entries from the combined results are kept before they are
+          // wrapped into one list.
+          it
+              .filterIsInstance<CmsInfoResultSpa>()
+              .let(::CmsInfoResultSpaList)
+              .let { list2 ->
+                try {
+                  // Passing false truncates the file, so it only ever holds the latest refresh.
+                  // loadCachedLists reads it back.
+                  FileWriter(fileStore.file, false).use { writer ->
+                    fileStore.gson.m(list2, writer)
+                  }
+                } catch (e: IOException) {
+                  // A failed cache write is ignored.
+                }
+                // Subscribers are notified only after the cache write has been attempted.
+                genderAndTutorialSubject.e(
+                    Pair(this.genders, prefs.getBoolean("key_show_home_tutorial", true)))
+                val o = listMapper.mapItem(list2)
+                genderListSubject.e(Pair(this.genders, o))
+              }
+        })
+  }
+
+  override fun refreshNotificationMessage(refresh: Boolean): cp.b_2 {
+    val region = source.localeSource.getRegion()
+    val locale = source.localeSource.getLocale()
+    val marketCode = source.localeSource.getMarketCode(true)
+    return jp.j_2(
+        op.f_2(
+            op.n_2(
+                source.service
+                    .getContent(
+                        region,
+                        locale,
+                        "/notification/message",
+                        marketCode,
+                    )
+                    .handleBffMaybeErrors(source.sessionSource)) { o ->
+              o.result ?: CmsInfoResultSpa()
+            }) {
+          // The single result is wrapped in a one-element list so the same listMapper can be used.
+          val list = CmsInfoResultSpaList(listOf(it), true)
+          listSubject.e(listMapper.mapItem(list))
+        })
+  }
+
+  override fun observeList() = np.a0_2(listSubject)
+
+  override fun refreshCategoryMenu(gender: String): cp.b_2 {
+    // Only the path is lowercased, e.g. "Women" gives "/app/women-categorymenu". The cache is
+    // keyed by the original string, so observeCategories must pass the same casing.
+    val category = gender.lowercase()
+    return jp.j_2(
+        op.f_2(source.loadContent("/app/$category-categorymenu")) {
+          val list = CmsInfoResultSpaList(listOf(it.result ?: CmsInfoResultSpa()))
+          val items = listMapper.mapItem(list)
+          val categories = categoryMapper.mapItem(items)
+          categoryCache.putValue(categories, gender)
+        })
+  }
+
+  override fun observeCategories(gender: String): cp.j_2<Pair<String, CATEGORY_BUSINESS_MODEL>> =
+      np.f0(categoryCache.getSubject(gender)) { gender to it }
+
+  override fun observeTicker(): cp.j_2<TICKER_BUSINESS_MODEL> = np.a0_2(tickerSubject)
+
+  override fun observeTickerText(): cp.j_2<String> =
+      np.a0_2(tickerTextSubject).v(prefs.getString("key_ticker", "") ?: "")
+
+  /**
+   * These throw as soon as they are called, not when subscribed, so callers must not invoke them.
+   */
+  override fun unsupportedPdpCms(): cp.j_2<PDP_CMS_BUSINESS_MODEL> {
+    throw UnsupportedOperationException("The operation is not supported.")
+  }
+
+  override fun unsupportedUpdate(): cp.b_2 {
+    throw UnsupportedOperationException("The operation is not supported.")
+  }
+
+  override fun loadCachedLists(): cp.j_2<Pair<List<String>, LIST_BUSINESS_MODEL>> {
+    // The emitted pair is ignored. Each emission triggers a fresh read of the cache file.
+    return np.f0(np.a0_2(genderListSubject).t(yp.a_2.c)) {
+      val genders = genders
+      val file = fileStore.file
+      // Any failure while reading the cache falls back to an empty list.
+      val list: CmsInfoResultSpaList =
+          try {
+            if (file.exists()) {
+              FileReader(file).use { reader ->
+                try {
+                  // This inner catch handles malformed content. The outer catch handles failures
+                  // while opening the file.
+                  fileStore.gson.d(reader, CmsInfoResultSpaList::class.java)
+                } catch (e: Exception) {
+                  CmsInfoResultSpaList(emptyList())
+                }
+              }
+            } else {
+              CmsInfoResultSpaList(emptyList())
+            }
+          } catch (e: Exception) {
+            CmsInfoResultSpaList(emptyList())
+          }
+      Pair(genders, listMapper.mapItem(list))
+    }
+  }
+}

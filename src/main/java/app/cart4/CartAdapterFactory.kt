@@ -1,0 +1,78 @@
+package app.cart4
+
+import android.content.res.Resources
+import androidx.databinding.ViewDataBinding
+import com.dorritor.sg.catalogue.R
+import app.databinding.FilterBinding
+import cells.Cell
+import cells.binding.BaseCell
+import paging.PagingPlaceholder
+import paging.PagingSections
+import paging.PagingStatus
+import ui.CartViewModel
+import ui.CartItemViewModel
+
+/**
+ * Builds the cells for the cart's paging adapter: one CartItemCell per item, plus fixed
+ * placeholders for the header, empty and loading states.
+ */
+class CartAdapterFactory(
+  private val viewModel: CartViewModel,
+  resources: Resources) : PagingSections {
+
+  /**
+   * The empty placeholder spans this many columns, and getSpanCount reports the same value.
+   */
+  private val columnCount = resources.getInteger(R.integer.cart_list_column_num)
+
+  override fun header(): Cell<*> = PagingPlaceholder(R.layout.cell_empty, 1)
+
+  override fun footer(): Cell<*>? = null
+
+  override fun itemAt(content: Any): Cell<*> {
+    // Every item must be a CartItemViewModel. Any other type throws ClassCastException.
+    return CartItemCell(viewModel, content as CartItemViewModel)
+  }
+
+  override fun empty(): Cell<*> {
+    return PagingPlaceholder(R.layout.cell_product_placeholder, columnCount)
+  }
+
+  override fun loading(): Cell<*> = PagingPlaceholder(R.layout.cell_loading_now, 1)
+
+  override fun getSpanCount(): Int {
+    return columnCount
+  }
+
+  override fun withStatus(status: PagingStatus.Failure): Cell<*> {
+    TODO("not implemented")
+  }
+
+  class CartItemCell(
+    private val viewModel: CartViewModel,
+    private val loadingItemViewModel: CartItemViewModel
+  ) : BaseCell() {
+    override fun getLayoutId(): Int = R.layout.cell_cart
+
+    override fun bind(viewBinding: ViewDataBinding, position: Int) {
+      val binding = viewBinding as FilterBinding
+      with(binding) {
+        filterOption = loadingItemViewModel
+        sortOption = viewModel
+        executePendingBindings()
+      }
+    }
+
+    /**
+     * Rows match by item id. isContentSame compares the whole item, so a change in any field
+     * rebinds the row.
+     */
+    override fun isItemSame(cell: Cell<*>): Boolean {
+      return cell is CartItemCell && loadingItemViewModel.item.id == cell.loadingItemViewModel.item.id
+    }
+
+    override fun isContentSame(cell: Cell<*>): Boolean {
+      return cell is CartItemCell && loadingItemViewModel.item == cell.loadingItemViewModel.item
+    }
+  }
+}

@@ -1,0 +1,393 @@
+package app.cart4
+
+import android.app.Dialog
+import android.content.Context
+import android.content.DialogInterface
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import androidx.fragment.app.g0_2
+import androidx.lifecycle.p0_2
+import androidx.recyclerview.widget.LinearLayoutManager
+import c1.v_2
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.c_2
+import com.dorritor.ja.catalogue.view.widget.RecommendationItemWidget
+import com.dorritor.sg.catalogue.R
+import app.analytics.AnalyticsTracker
+import app.databinding.CellFlowerAddToCartDescriptionItemBinding
+import app.databinding.DialogCartAddedBinding
+import app.injection.Injectable
+import java.util.concurrent.TimeUnit
+import javax.inject.Inject
+import mn.h
+import app.config2.FlowFilters
+import app.config2.ProductPreferences
+import app.config2.autoCleared
+import app.checkout.combine.RecommendationLoadedHandler
+import app.checkout.combine.RecommendationUseCase
+import app.checkout.combine.RecommendationViewModel
+import recommendation.BelnolixRecommendedData
+import recommendation.RecommendationPage
+import app.navigation.AppNavigator
+import ui.CartViewModel
+import ui.SlotRecordRemainingHandler
+
+/**
+ * Bottom sheet shown after an add to cart. It reads its totals and recommendation request from the
+ * arguments set in newInstance.
+ */
+class CartAddedDialog : c_2(), Injectable {
+
+    @Inject
+    lateinit var viewModelFactory: p0_2.b_2
+    lateinit var viewModel: CartViewModel
+    @Inject lateinit var navigator: AppNavigator
+    @Inject lateinit var analyticsManager: AnalyticsTracker
+    @Inject lateinit var doubleClickPreventer: ProductPreferences
+
+    val compositeDisposable = dp.a_2()
+
+    private var dismissListener: DialogInterface.OnDismissListener? = null
+
+    var binding: DialogCartAddedBinding by autoCleared(this)
+        private set
+
+    private val recommendationAdapter = mn.e_2<mn.g_2>()
+    private lateinit var itemRecommendationViewModel: RecommendationViewModel
+
+    /**
+     * Both view models come from the injected factory, so viewModelFactory must be injected before
+     * this runs and before w0 reads them.
+     */
+    override fun I(context: Context) {
+        super.I(context)
+        viewModel = p0_2(this, viewModelFactory).a(CartViewModel::class.java)
+
+        itemRecommendationViewModel =
+            p0_2(this, viewModelFactory).a(RecommendationViewModel::class.java)
+    }
+
+    /**
+     * Only subscriptions added to this dialog's own composite are disposed here. Subscriptions
+     * added to the view models' composites are not.
+     */
+    override fun M() {
+        compositeDisposable.d()
+        X = true
+    }
+
+    /**
+     * The external listener runs after the base handling, and only when one was found in w0.
+     */
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        dismissListener?.onDismiss(dialog)
+    }
+
+    override fun w0(dialog: Dialog, style: Int) {
+        binding = v_2.u(
+            LayoutInflater.from(f0()),
+            R.layout.dialog_cart_added,
+            null,
+            false,
+            null
+        ) as DialogCartAddedBinding
+        binding.setProduct(viewModel)
+        binding.setRecommendation(itemRecommendationViewModel)
+
+        // Any missing argument falls back to 0, 0f or false. A missing currency stays null.
+        viewModel.subtotal.m(z_3?.getFloat("subtotal") ?: 0f)
+        viewModel.total.m(z_3?.getFloat("total") ?: 0f)
+        viewModel.productCount.m(z_3?.getInt("productCount") ?: 0)
+        viewModel.currency.m(z_3?.getString("currency"))
+        viewModel.hasAlteration.m(z_3?.getBoolean("hasAlteration") ?: false)
+        viewModel.alterationTotal.m(z_3?.getFloat("alterationTotal") ?: 0f)
+
+        val itemRecommendationRequest =
+            z_3?.getParcelable<BelnolixRecommendedData>("itemRecommendationRequest")
+        val page = RecommendationPage.ADD_TO_CART
+        itemRecommendationViewModel.gender = z_3?.getString("gender") ?: ""
+        itemRecommendationViewModel.recommendationRequest = itemRecommendationRequest
+        // Recommendations are requested only when both the request and its productId are present.
+        // Otherwise the widget never receives items.
+        if (itemRecommendationRequest != null) {
+            val productId = itemRecommendationRequest.productId
+            val request = if (productId != null) {
+                RecommendationUseCase.Request(
+                    "product",
+                    "",
+                    productId,
+                    "",
+                    30,
+                    itemRecommendationRequest.primaryFlag,
+                    page.pageType,
+                    itemRecommendationViewModel.gender,
+                    itemRecommendationRequest.title,
+                    itemRecommendationRequest.secondaryFlag
+                )
+            } else {
+                null
+            }
+            if (request != null) {
+                itemRecommendationViewModel.recommendationPageType = page
+                val useCase = itemRecommendationViewModel.recommendationUseCase
+                // The observer is registered before fetchRecommendations runs, so results for this
+                // page type already have a subscriber. It lives in the view model's composite, not
+                // this dialog's.
+                itemRecommendationViewModel.compositeDisposable.a(
+                    up.a_2.i(
+                        useCase.observeRecommendations(page.pageType)
+                            .t(itemRecommendationViewModel.observeScheduler)
+                            .z(itemRecommendationViewModel.subscribeScheduler),
+                        null,
+                        null,
+                        RecommendationLoadedHandler(itemRecommendationViewModel),
+                        3
+                    )
+                )
+                request.limit = 30
+                useCase.fetchRecommendations(request)
+            }
+        }
+
+        // The == true check treats missing arguments as false, so only flower products query the
+        // remaining slot records.
+        if (z_3?.getBoolean("isProductTypeFlower") == true) {
+            viewModel.compositeDisposable.a(
+                up.a_2.i(
+                    viewModel.dateTimeSlotRepository.slotRecordRemaining()
+                        .t(viewModel.observeScheduler)
+                        .z(viewModel.subscribeScheduler),
+                    null,
+                    null,
+                    SlotRecordRemainingHandler(viewModel),
+                    3
+                )
+            )
+        }
+
+        setupFlowerPurchaseDescription()
+
+        // Added before the filtered streams below, which all share doubleClickPreventer.
+        compositeDisposable.a(doubleClickPreventer.start())
+
+        // Cart and checkout taps act after delay_ripple milliseconds. The purchase-info tap acts
+        // without a delay.
+        val rippleDelay = w().getInteger(R.integer.delay_ripple).toLong()
+        compositeDisposable.a(
+            up.a_2.i(
+                FlowFilters.filterDefault(viewModel.navigateToCart, doubleClickPreventer)
+                    .i(rippleDelay, TimeUnit.MILLISECONDS)
+                    .t(bp.a_2.a()),
+                null,
+                null,
+                {
+                    r0()
+                    analyticsManager.sendEvent("Cart", "Click_Checkout", "Products")
+                    navigator.openCart(null)
+                },
+                3
+            )
+        )
+        compositeDisposable.a(
+            up.a_2.i(
+                FlowFilters.filterDefault(viewModel.navigateToCheckout, doubleClickPreventer)
+                    .i(rippleDelay, TimeUnit.MILLISECONDS)
+                    .t(bp.a_2.a()),
+                null,
+                null,
+                {
+                    r0()
+                },
+                3
+            )
+        )
+        compositeDisposable.a(
+            up.a_2.i(
+                FlowFilters.filterDefault(viewModel.navigateToProductPurchaseInfo, doubleClickPreventer)
+                    .t(bp.a_2.a()),
+                null,
+                null,
+                {
+                    r0()
+                    // Throws IllegalStateException when navigator.config is null, so the URL is
+                    // not opened in that case.
+                    checkNotNull(navigator.config)
+                    navigator.openUrl("https://faq.shop.example/articles/FAQ/100008119#checkout_delivery")
+                },
+                3
+            )
+        )
+
+        compositeDisposable.a(
+            up.a_2.i(
+                itemRecommendationViewModel.openRecommendation
+                    .t(bp.a_2.a()),
+                null,
+                null,
+                { recommendation ->
+                    if (!recommendation.items.isEmpty()) {
+                        recommendation.inDialog = true
+                        val widget = binding.widget
+                        widget.recommendationItem = recommendation
+                        val widgetBinding = widget.binding
+                        widgetBinding.setHasItems(recommendation.itemCount > 0)
+                        widgetBinding.recommendationContainer.visibility = View.VISIBLE
+                        val widgetViewModel = widget.recommendationViewModel
+                        widgetBinding.setTitle(
+                            widgetViewModel.recommendationRequest?.title
+                                ?: widgetViewModel.recommendationPageType.defaultTitle
+                        )
+                        widgetBinding.setIsLoading(false)
+                        // inDialog was set to true just above, so the fallback to false does not
+                        // apply here.
+                        widgetBinding.setInDialog(widget.recommendationItem.inDialog ?: false)
+                        val list = widgetBinding.recommendationList
+                        val count = widget.recommendationItem.itemCount
+                        // A cache size equal to the item count keeps every recommendation row
+                        // built.
+                        list.setItemViewCacheSize(count)
+                        (list.adapter as? mn.e_2<*>)?.K(
+                            widget.recommendationItem.items.take(count).map { product ->
+                                RecommendationItemWidget.ProductItem(
+                                    widget.recommendationViewModel,
+                                    product,
+                                    widget.recommendationItem.inDialog ?: false,
+                                    count
+                                )
+                            }
+                        )
+                        // The sheet is expanded only when the dialog is that bottom sheet type.
+                        val bottomSheet = dialog as? com.google.android.material.bottomsheet.b_2
+                        bottomSheet?.f()?.J(BottomSheetBehavior.STATE_EXPANDED)
+                    }
+                },
+                3
+            )
+        )
+        compositeDisposable.a(
+            up.a_2.i(
+                itemRecommendationViewModel.openRecommendationItem
+                    .t(bp.a_2.a()),
+                null,
+                null,
+                { product ->
+                    val productId = product.priceNumber
+                    // priceNumber is passed on as the productId. Items without one do nothing when
+                    // opened.
+                    if (productId != null) {
+                        navigator.openProductDetail(
+                            productId = productId,
+                            trackingCode = "ProductRecommendation",
+                            widgetName = product.recommendationName
+                        )
+                    }
+                },
+                3
+            )
+        )
+
+        // Stays null unless the object read here implements OnDismissListener, and then onDismiss
+        // forwards nothing.
+        dismissListener = O as? DialogInterface.OnDismissListener
+        dialog.setContentView(binding.x)
+    }
+
+    private fun setupFlowerPurchaseDescription() {
+        val context = f0()
+
+        binding.flowerDescriptionList.layoutManager = LinearLayoutManager(1)
+        val item01 =
+            context.getString(R.string.text_flower_purchese_restriction_not_return_message_01)
+        val item02 =
+            context.getString(R.string.text_app_flower_purchese_restriction_delivery_area_message_01)
+        val item03 =
+            context.getString(R.string.text_flower_purchese_restriction_shipping_fee_message_01)
+        // Three fixed rows, and only the second one shows the icon.
+        val sectionsList = qd.a_2.v0(
+            arrayOf<h>(
+                FlowerDescriptionItem(item01, false, viewModel),
+                FlowerDescriptionItem(item02, true, viewModel),
+                FlowerDescriptionItem(item03, false, viewModel)
+            )
+        )
+        recommendationAdapter.D(sectionsList)
+        binding.flowerDescriptionList.adapter = recommendationAdapter
+    }
+
+    /**
+     * If the regular path throws IllegalStateException, the dialog is added through a new
+     * transaction instead. Other exceptions propagate.
+     */
+    override fun x0(manager: g0_2, tag: String?) {
+        try {
+            super.x0(manager, tag)
+        } catch (e: IllegalStateException) {
+            androidx.fragment.app.a_2(manager).run {
+                d(0, this@CartAddedDialog, tag, 1)
+                h()
+            }
+        }
+    }
+
+    class FlowerDescriptionItem(
+        private val description: String,
+        private val showIcon: Boolean,
+        private val viewModel: CartViewModel
+    ) : nn.a_2() {
+
+        override fun f(): Int = R.layout.cell_flower_add_to_cart_description_item
+
+        /**
+         * True only for another FlowerDescriptionItem with the same description text.
+         */
+        override fun t(other: h): Boolean =
+            other is FlowerDescriptionItem && other.description == description
+
+        /**
+         * True for any FlowerDescriptionItem, whatever its text.
+         */
+        override fun u(other: h): Boolean =
+            other is FlowerDescriptionItem
+
+        override fun y(viewBinding: v_2, position: Int) {
+            (viewBinding as CellFlowerAddToCartDescriptionItemBinding).run {
+                setText(description)
+                setIconVisible(showIcon)
+                setViewModel(viewModel)
+            }
+        }
+    }
+
+    companion object {
+
+        /**
+         * Keys must match the ones read in w0. A null request or gender is stored and later read
+         * back as absent.
+         */
+        fun newInstance(
+            subtotal: Float,
+            currency: String,
+            productCount: Int,
+            hasAlteration: Boolean,
+            alterationTotal: Float,
+            total: Float,
+            isProductTypeFlower: Boolean,
+            itemRecommendationRequest: BelnolixRecommendedData?,
+            gender: String?
+        ) = CartAddedDialog().apply {
+            j0(Bundle().apply {
+                putFloat("subtotal", subtotal)
+                putString("currency", currency)
+                putInt("productCount", productCount)
+                putBoolean("hasAlteration", hasAlteration)
+                putFloat("alterationTotal", alterationTotal)
+                putFloat("total", total)
+                putBoolean("isProductTypeFlower", isProductTypeFlower)
+                putParcelable("itemRecommendationRequest", itemRecommendationRequest)
+                putString("gender", gender)
+            })
+        }
+    }
+}

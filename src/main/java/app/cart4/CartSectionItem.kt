@@ -1,0 +1,80 @@
+package app.cart4
+
+import c1.v_2
+import com.dorritor.sg.catalogue.R
+import app.flow.StoreSearchViewModel
+import app.databinding.CellCartFooterBinding
+import app.databinding.CellRecommendStoreDescriptionBinding
+import app.databinding.CellStoreSelectionProductBinding
+import app.product.detail.ProductDetailViewModel
+import viewmodel.UseCaseViewModel
+import ui.CartFooterViewModel
+import app.ui.listeners.DialogClickListener
+
+/**
+ * The constructor is private, so viewType always matches the item's type. This is what lets the
+ * casts in y succeed.
+ */
+class CartSectionItem private constructor(
+    val viewType: Int,
+    private val item: UseCaseViewModel
+) : nn.a_2() {
+
+    constructor(item : CartFooterViewModel) : this(
+        viewType = VIEW_TYPE_FOOTER,
+        item = item
+    )
+
+    constructor(item : StoreSearchViewModel) : this(
+        viewType = 1,
+        item = item
+    )
+
+    constructor(item : ProductDetailViewModel) : this(
+        viewType = 2,
+        item = item
+    )
+
+    /**
+     * Any viewType other than 0 or 1 uses the store-selection product layout.
+     */
+    override fun f(): Int {
+        return when (viewType) {
+            VIEW_TYPE_FOOTER -> R.layout.cell_cart_footer
+            1 -> R.layout.cell_recommend_store_description
+            else -> R.layout.cell_store_selection_product
+        }
+    }
+
+    /**
+     * Each branch casts both the binding and the item. The layout from f must therefore agree with
+     * viewType.
+     */
+    override fun y(viewBinding: v_2, position: Int) {
+        when (viewType) {
+            VIEW_TYPE_FOOTER -> {
+                (viewBinding as CellCartFooterBinding).run {
+                    setItem(this@CartSectionItem.item as CartFooterViewModel)
+
+                    titleView.setOnClickListener(ApplyCouponClickListener())
+                    subtotalMessageView.setOnClickListener(DialogClickListener(9, this))
+                    q()
+                }
+            }
+            1 ->
+                (viewBinding as CellRecommendStoreDescriptionBinding).run {
+                    setChoice(this@CartSectionItem.item as StoreSearchViewModel)
+                }
+            else -> {
+                (viewBinding as CellStoreSelectionProductBinding).run {
+                    setProduct(this@CartSectionItem.item as ProductDetailViewModel)
+                }
+            }
+        }
+    }
+
+    companion object {
+
+        const val VIEW_TYPE_FOOTER = 0
+    }
+}

@@ -1,0 +1,11 @@
+package app.catalogue.factory
+
+import app.config2.SingletonHolder
+
+private object ConstantUnitMapper : Function1<Boolean, SingletonHolder> {
+
+    /**
+     * Discards the Boolean; true and false both map to SingletonHolder.
+     */
+    override fun invoke(resource: Boolean) = SingletonHolder
+}

@@ -1,0 +1,17 @@
+package app.catalogue.factory
+
+class MemberIdChangedLambda(private val owner: MembershipViewModel) : (String) -> Unit {
+  override fun invoke(p1: String) {
+    val memberIdObject = p1
+    owner.nameState.m(memberIdObject)
+    val appComponent = owner.paymentHelper.also { it.userId = memberIdObject }.appComponent
+
+    // Blank ids still update nameState and userId but are not forwarded. Coupons reload either
+    // way.
+    if (!memberIdObject.isBlank()) {
+      appComponent.memberIdSubject.e(memberIdObject)
+    }
+
+    owner.useCase.loadCoupons()
+  }
+}

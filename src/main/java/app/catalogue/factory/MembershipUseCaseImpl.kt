@@ -1,0 +1,212 @@
+package app.catalogue.factory
+
+import android.text.format.DateUtils
+import app.AppState
+import app.async.DeviceAuthRepository
+import app.callbacks2.CmsDataManager
+import app.catalogue.CatalogueUtils
+import app.catalogue.model.HomeBusinessModelMap
+import app.catalogue.model2.BaseViewModel
+import app.catalogue.model2.Failure
+import app.category.CategoryModel
+import app.cms.MemberBanner
+import app.cms.PdpCmsBusiness
+import app.cms.TickerBusinessModel
+import app.config2.AppConfigBase
+import app.config2.CountryCode
+import app.config2.NetworkStateMonitor
+import app.config2.PlstFeatureFlag
+import app.coupon.CouponDetailBusinessModel
+import coupon2.CouponRepository
+import app.couponlist.CouponListStatus
+import app.preferences.PreferencesRepository
+import app.preferences.ReactiveSettingsStore
+import app.region.getCountryCode
+import com.quamenix.data.coupon.entity.CouponOrder
+import com.quamenix.data.coupon.entity.CouponSortBy
+import com.dorritor.ja.catalogue.screen.common.NetworkNotAvailableException
+import coupon.CouponList2
+import java.util.Date
+
+/**
+ * Membership Use Case
+ *
+ */
+class MembershipUseCaseImpl(
+    subscribeOnScheduler: cp.o_2,
+    observeOnScheduler: cp.o_2,
+    networkStateObserver: NetworkStateMonitor,
+    private val devicesDataManager: DeviceAuthRepository,
+    private val couponDataManager: CouponRepository<CouponList2, Int, CouponDetailBusinessModel>,
+    private val cmsDataManager: CmsDataManager<@JvmSuppressWildcards HomeBusinessModelMap,
+        @JvmSuppressWildcards TickerBusinessModel,
+        @JvmSuppressWildcards CategoryModel, @JvmSuppressWildcards MemberBanner,
+        @JvmSuppressWildcards PdpCmsBusiness>,
+    private val commonPreferencesDataManager: ReactiveSettingsStore,
+    private val accountPreferencesDataManager: PreferencesRepository,
+    private val featureFlagsConfiguration: AppConfigBase
+) : BaseViewModel(subscribeOnScheduler, observeOnScheduler, networkStateObserver),
+    MembershipUseCase {
+
+  private val memberIdSubject: zp.b_2<String> = zp.b_2()
+
+  override fun loadCoupons() {
+    // Coupons are sorted by priority in descending order. The trailing lambda re-runs this same
+    // request.
+    execute(couponDataManager.fetchWithDefaults(sortOrder = CouponOrder.DESCENDING,
+        sortBy = CouponSortBy.PRIORITY,
+        canScroll = true)) { this.loadCoupons() }
+  }
+
+  // Emits whether the coupon expiration alert is due; checked at most once a day,
+  // and the check time is saved when the alert is due.
+  override fun observeStoreInfo(): mp.b_2<*, *> {
+    return mp.b_2(
+        lp.c_2(commonPreferencesDataManager.observeLastCheckTime()) {
+          // A stored time of 0 means never checked, so the first call passes. Otherwise the gap
+          // must exceed DAY_IN_MILLIS (86,400,000 ms): a gap of 86,400,001 passes, but exactly
+          // 86,400,000 does not.
+          it == 0L || (System.currentTimeMillis() - it > DateUtils.DAY_IN_MILLIS)
+        }
+    ) { checkDate: Long ->
+      couponDataManager.couponList.r { couponList: CouponList2 ->
+        val shouldLoadCoupon: Boolean =
+            (checkDate == 0L || CatalogueUtils.isOneDayElapsed(Date(checkDate)))
+        // The same elapsed-day rule is checked again through CatalogueUtils and passed to the
+        // factory.
+        CouponListStatus.CouponListFactory.create(couponList.items, shouldLoadCoupon).shouldAlertExpirationDate
+      }.n { shouldAlertExpirationDate: Boolean ->
+        when (shouldAlertExpirationDate) {
+          // The check time is saved only when an alert is due, which holds back the next alert for
+          // a day. A false result leaves the next call free to check again.
+          true -> mp.a_2(commonPreferencesDataManager.saveLastCheckTime(System.currentTimeMillis()),
+              cp.j_2.q(shouldAlertExpirationDate))
+          else -> cp.j_2.q(shouldAlertExpirationDate)
+        }
+      }
+    }
+  }
+
+  override fun setTicker(ticker: String) {
+    cmsDataManager.saveTicker(ticker)
+  }
+
+  override fun observeCouponCount(): cp.j_2<Int> {
+    return couponDataManager.couponCount()
+  }
+
+  override fun observeMemberId(): np.a0_2<String> {
+    return android.support.v4.media.a_2.w(memberIdSubject, memberIdSubject)
+  }
+
+  override fun observeCmsConfig(): cp.j_2<MemberBanner> {
+    return cmsDataManager.observeMemberBanner()
+  }
+
+  override fun getIconList(): List<BannerType> {
+    // Any PlstFeatureFlag config gets the PLST icon set; every other config gets the UQ set.
+    return if (featureFlagsConfiguration is PlstFeatureFlag) {
+      BannerType.PLSTIconList
+    } else BannerType.UQIconList
+  }
+
+  override fun observeTicker(): cp.j_2<String> {
+    return cmsDataManager.observeTickerMessage()
+  }
+
+  override fun loadDeviceStatus(errorHandler: () -> Unit) {
+    // The id returned by deviceHash(false) is pushed into memberIdSubject, which observeMemberId
+    // reads from.
+    val completable: cp.b_2 = jp.j_2(op.f_2(devicesDataManager.deviceHash(false)) { memberId: String ->
+      memberIdSubject.e(memberId)
+    })
+    val observer = ip.e_2 { hideLoading() }
+    // Offline errors are reported as OFFLINE and all others as LINKAGE. errorHandler is the retry
+    // action.
+    completable.h { error ->
+      handleFailure(Failure(error, failureType = when (error) {
+        is NetworkNotAvailableException -> Failure.FailureType.OFFLINE
+        else -> Failure.FailureType.LINKAGE
+      }, retryAction = errorHandler, retryType = Failure.RetryType.RETRY))
+    }.m().l(observeScheduler).p(subscribeScheduler).i({
+      // Loading is shown on subscribe, and the observer hides it on completion.
+      showLoading()
+    }, gp.a_2.d, gp.a_2.c, gp.a_2.c).b(observer)
+    // Registered so the subscription is disposed along with the other disposables.
+    compositeDisposable.a(observer)
+  }
+
+  override fun observeCmsContent(): np.i0_2<TickerBusinessModel> {
+    return np.i0_2(cmsDataManager.observeTickers())
+  }
+
+  override fun refreshCoupons() {
+    // Kept in compositeDisposable like the others, so clearing it stops this work.
+    val disposable = cmsDataManager.refreshCmsBanners().l(observeScheduler).p(subscribeScheduler).m().n()
+    compositeDisposable.a(disposable)
+  }
+
+  override fun clearCache() {
+    val disposable = cmsDataManager.clearCmsCache().l(observeScheduler).p(subscribeScheduler).m().n()
+    compositeDisposable.a(disposable)
+  }
+
+  override fun markCouponsRead() {
+    val disposable = couponDataManager.fetchCouponList(true, true).l(observeScheduler).p(subscribeScheduler).m().n()
+    compositeDisposable.a(disposable)
+  }
+
+  /**
+   * Provide correct membership menu list
+
+   * @return  List of member menu items
+   */
+  override fun getMenuItems(): List<BannerType> {
+
+    val isJPRegion = featureFlagsConfiguration is PlstFeatureFlag
+    // Despite its name, this flag controls only the STORE_LOCATOR entry.
+    val isOnlineStore = featureFlagsConfiguration.isStoreLocatorEnabled()
+    val isFunContentsEnabled = featureFlagsConfiguration.isFunContentsEnabled()
+    val isShoppingGuideEnabled = featureFlagsConfiguration.isShoppingGuideEnabled()
+    val isSpecifiedCommercialTransaction = featureFlagsConfiguration.isSpecifiedCommercialTransactionEnabled()
+    val isPrivacySettingEnabled = featureFlagsConfiguration.isPrivacySettingsEnabled()
+    // A PlstFeatureFlag config returns the fixed PLST list, so none of the flags above affect it.
+    if (isJPRegion) {
+      return BannerType.PLSTMenuList
+    }
+
+    // List order is insertion order. HOW_TO_USE, FAQ, TERMS_AND_CONDITIONS and PRIVACY_POLICY are
+    // always included.
+    val newList = ArrayList<BannerType>()
+    if (isOnlineStore) {
+      newList.add(BannerType.STORE_LOCATOR)
+    }
+
+    // QUESTIONNAIRE depends on the saved region's country code, not on a feature flag.
+    if (AppState.regionPreferences.getCountryCode() == CountryCode.JP) {
+      newList.add(BannerType.QUESTIONNAIRE)
+    }
+
+    if (isFunContentsEnabled) {
+      newList.add(BannerType.FUN_CONTENTS)
+    }
+
+    newList.add(BannerType.HOW_TO_USE)
+    if (isShoppingGuideEnabled) {
+      newList.add(BannerType.SHOPPING_GUIDE)
+    }
+
+    newList.add(BannerType.FAQ)
+    newList.add(BannerType.TERMS_AND_CONDITIONS)
+    newList.add(BannerType.PRIVACY_POLICY)
+    if (isSpecifiedCommercialTransaction) {
+      newList.add(BannerType.SPECIFIED_COMMERCIAL_TRANSACTION)
+    }
+
+    if (isPrivacySettingEnabled) {
+      newList.add(BannerType.PRIVACY_SETTINGS)
+    }
+
+    return newList
+  }
+}

@@ -1,0 +1,148 @@
+package app.catalogue.factory
+
+import app.analytics.AnalyticsTracker
+import app.analytics.AnalyticsTracker3
+import app.auth.LoginManager
+import app.config2.AppConfigBase
+import app.config2.SingletonHolder
+import app.membership.MembershipPresenter
+import app.push.PaymentNotificationRepository
+import app.store.selection2.StoreSettingsView
+import com.dorritor.sg.catalogue.R
+import membership.MembershipPayBanner
+import viewmodel.UseCaseViewModel
+
+/**
+ * Membership View Model
+ *
+ */
+class MembershipViewModel(val useCase: MembershipUseCase,
+    private val membershipUseCase: MembershipPresenter,
+    private val notificationUseCase: PaymentNotificationRepository,
+    private val firebaseAnalyticsManager: AnalyticsTracker3, private val analyticsManager: AnalyticsTracker,
+    val paymentHelper: LoginManager,
+    private val storeSelectionUseCase: StoreSettingsView,
+    private val observeOnScheduler: cp.o_2,
+    private val subscribeOnScheduler: cp.o_2,
+    private val featureFlagsConfiguration: AppConfigBase) : UseCaseViewModel<MembershipUseCase>(useCase) {
+
+  val memberMenuClicks: zp.b_2<BannerType> = zp.b_2()
+
+  val memberIdSubject: zp.b_2<String> = zp.b_2()
+
+  val eventSubject: zp.a_2<SingletonHolder> = zp.a_2.F()
+
+  val loadingSubject: zp.a_2<Boolean> = zp.a_2.F()
+
+  /**
+   * MemberIdChangedLambda writes the member id here.
+   */
+  val nameState = c1.o_2<String>("")
+
+  val titleResId: c1.o_2<Int> = c1.o_2(R.string.text_brighten_display)
+
+  val refreshSubject: zp.b_2<Boolean> = zp.b_2()
+
+  val emailState = c1.o_2<String>("")
+
+  val checkedState = c1.o_2<Boolean>(false)
+
+  val addressState = c1.o_2<String>("")
+
+  val cityState = c1.o_2<String>("")
+
+  val postalState = c1.o_2<String>("")
+
+  val optInState = c1.o_2<Boolean>(false)
+
+  val noteState = c1.o_2<String>("")
+
+  var registeredEmail = ""
+
+  var membershipInfo: MembershipPayBanner? = null
+
+  var membershipStatus: MembershipPayBanner.RegistrationStatus? = null
+
+  var isSubscribed = false
+
+  val lastInput = c1.o_2<String>("")
+
+  var regionList: List<String> = emptyList()
+
+  val newsletterState = c1.o_2<Boolean>(false)
+
+  val flagState = c1.n_2(false)
+
+  /**
+   * Both lists are built once at construction, so later flag changes do not rebuild them.
+   */
+  val memberMenus: List<BannerType> = useCase.getMenuItems()
+
+  val iconList: List<BannerType> = useCase.getIconList()
+
+  var isRegistered: Boolean = false
+
+  override fun onCleared() {
+    // Own disposables are cleared before the base class teardown runs.
+    disposables.d()
+    super.onCleared()
+  }
+
+  fun loadMembership() {
+    with(featureFlagsConfiguration) {
+      // Refresh and cache clearing run only when their config flags are set, and both start before
+      // the device status load.
+      if (shouldRefreshCoupons()) useCase.refreshCoupons()
+      if (shouldClearCache()) useCase.clearCache()
+    }
+    // The retry re-runs the whole load, including the flag-gated refresh and cache clear.
+    useCase.loadDeviceStatus {
+      loadMembership()
+    }
+  }
+
+  /**
+   * Handle membership menu clicks
+   *
+   * @param memberMenu: to identify user's intent
+   */
+  fun onMenuClicked(memberMenu: BannerType) {
+    // Only a subset of menus has an Adobe label; the others send no event.
+    val adobeLabel = when (memberMenu) {
+      BannerType.COUPON -> "Coupon"
+      BannerType.FUN_CONTENTS -> "FunContents"
+      BannerType.QUESTIONNAIRE -> "QuestionnaireForStoreService"
+      BannerType.PURCHASE_HISTORY -> "PurchaseHistory"
+      // Both order history variants share a single label.
+      BannerType.ORDER_HISTORY, BannerType.ORDER_HISTORY_PLST -> "OrderHistory"
+      BannerType.INFORMATION_SETTING -> "ProfileSettings"
+      else -> null
+    }
+    if (adobeLabel != null) {
+      analyticsManager.trackEvent("Membership", "Click", adobeLabel)
+    }
+    // Firebase labels cover more menus than the Adobe ones. Unmapped menus skip logging.
+    val firebaseLabel = when (memberMenu) {
+      BannerType.COUPON -> "coupon"
+      BannerType.FUN_CONTENTS -> "fun_contents"
+      BannerType.QUESTIONNAIRE -> "questionnaire_for_store_service"
+      BannerType.PURCHASE_HISTORY -> "purchase_history"
+      BannerType.ORDER_HISTORY, BannerType.ORDER_HISTORY_PLST -> "online_orders"
+      BannerType.INFORMATION_SETTING -> "profile_settings"
+      BannerType.APP_SETTING -> "app_settings"
+      BannerType.FAQ -> "contact"
+      BannerType.HOW_TO_USE -> "on_boarding"
+      BannerType.IQ_CHAT -> "iq_chat_support"
+      BannerType.STORE_LOCATOR -> "store_locator"
+      BannerType.SHOPPING_GUIDE -> "shopping_guide"
+      BannerType.TERMS_AND_CONDITIONS -> "terms_conditions"
+      BannerType.PRIVACY_POLICY -> "privacy_policy"
+      else -> null
+    }
+    if (firebaseLabel != null) {
+      firebaseAnalyticsManager.logEvent("membership", "click_menu", firebaseLabel)
+    }
+    // Emitted for every click, whether or not an analytics label exists.
+    memberMenuClicks.e(memberMenu)
+  }
+}

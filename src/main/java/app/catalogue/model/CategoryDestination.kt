@@ -1,0 +1,12 @@
+package app.catalogue.model
+
+data class CategoryDestination(
+    val label: String?,
+    val dest: HeaderBanner.Property
+) : HeaderBanner(dest) {
+    /**
+     * Null Property values become empty strings; label stays nullable.
+     */
+    val url = dest.headerTitle ?: ""
+    val title = dest.url ?: ""
+}

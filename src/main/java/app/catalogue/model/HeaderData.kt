@@ -1,0 +1,25 @@
+package app.catalogue.model
+
+import com.google.android.gms.internal.firebase_auth_api.x3_2
+
+class HeaderData : x3_2() {
+    /**
+     * Any two HeaderData instances compare equal, since no fields are compared.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) {
+            return true
+        }
+        if (other !is HeaderData) return false
+        return true
+    }
+
+    override fun hashCode(): Int {
+        throw NullPointerException()
+    }
+
+    override fun toString(): String {
+        return "HeaderData(title=null)"
+    }
+
+}

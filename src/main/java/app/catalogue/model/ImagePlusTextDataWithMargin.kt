@@ -1,0 +1,18 @@
+package app.catalogue.model
+
+import com.google.android.gms.internal.firebase_auth_api.x3_2
+
+/**
+ * Equality and hashing cover all nine constructor fields, including showDivider.
+ */
+data class ImagePlusTextDataWithMargin(
+  val imageUrl: String,
+  val imageRatio: Float,
+  val title: String,
+  val description: String,
+  val price: String?,
+  val priceColor: Int?,
+  val flag: String?,
+  val flagColor: Int?,
+  val showDivider: Boolean
+) : x3_2()

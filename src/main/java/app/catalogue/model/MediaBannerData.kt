@@ -1,0 +1,30 @@
+package app.catalogue.model
+
+import com.google.android.gms.internal.firebase_auth_api.x3_2
+
+/**
+ * Every field except videoImageData is nullable; colours are Int values, and logoImages may be
+ * null as well as empty.
+ */
+data class MediaBannerData(
+    val videoImageData: VideoImageData,
+    val title: String?,
+    val description: String?,
+    val categoryText: String?,
+    val type: ProductDisplayType?,
+    val layout: String?,
+    val price: String?,
+    val priceLabel: String?,
+    val priceColor: Int?,
+    val textColor: Int?,
+    val buttonLabel: String?,
+    val productName: String?,
+    val modelName: String?,
+    val modelNameColor: Int?,
+    val copyrightText: String?,
+    val copyrightTextColor: Int?,
+    val logoImages: List<LogoImageData>?,
+    val dualPriceOriginal: String?,
+    val dualPriceColor: Int?,
+    val dualPriceOriginalAlignment: DualPriceAlignment?,
+) : x3_2()

@@ -1,0 +1,30 @@
+package app.catalogue.model
+
+import com.google.android.gms.internal.firebase_auth_api.x3_2
+
+class RecommendationData : x3_2() {
+    val scheme: String? = null
+    val items = ArrayList<Any>()
+
+    /**
+     * Equality and hash use scheme only; the contents of items are ignored.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+
+        if (other !is RecommendationData) return false
+
+        if (scheme != other.scheme) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        return scheme?.hashCode() ?: 0
+    }
+
+    override fun toString(): String {
+        return "RecommendationData(scheme=$scheme)"
+    }
+
+}

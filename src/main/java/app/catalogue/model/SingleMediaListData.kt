@@ -1,0 +1,36 @@
+package app.catalogue.model
+
+import com.google.android.gms.internal.firebase_auth_api.x3_2
+
+class SingleMediaListData(val items: List<SingleMediaData>) : x3_2() {
+    /**
+     * adapter and isAttachedToWindow are mutable and count toward equality. Toggling either
+     * changes the hash.
+     */
+    var adapter: mn.e_2<*>? = null
+    var isAttachedToWindow = false
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is SingleMediaListData) return false
+
+        if (items != other.items) return false
+        if (adapter != other.adapter) return false
+        if (isAttachedToWindow != other.isAttachedToWindow) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        var result = items.hashCode()
+        result = 31 * result + (adapter?.hashCode() ?: 0)
+        result = 31 * result + (if (isAttachedToWindow) 1 else 0)
+        return result
+    }
+
+    override fun toString(): String {
+        return "SingleMediaListData(items=$items, adapter=$adapter, isAttachedToWindow=$isAttachedToWindow)"
+    }
+
+
+}

@@ -1,0 +1,15 @@
+package app.catalogue.model
+
+import com.google.android.gms.internal.firebase_auth_api.x3_2
+
+data class SubTitleData(
+    val color: Int?,
+    val text: String,
+) : x3_2() {
+    /**
+     * Uses the same two fields that equals compares, and a null color adds 0.
+     */
+    override fun hashCode(): Int = text.hashCode() * 31 + (color?.hashCode() ?: 0)
+
+    override fun toString(): String = "SubTitleData(text=$text, color=$color)"
+}

@@ -1,0 +1,16 @@
+package app.catalogue.model
+
+import com.google.android.gms.internal.firebase_auth_api.x3_2
+
+/**
+ * Every field is required and none has a default; only subTitle and color accept null.
+ */
+data class TitleData(
+    val title: String,
+    val subTitle: String?,
+    val color: Int?,
+    val headerType: HeaderType,
+    val alignment : TextAlignment,
+    val margins: BannerMargin,
+    val uppercase : Boolean
+): x3_2()

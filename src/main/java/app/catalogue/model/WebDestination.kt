@@ -1,0 +1,11 @@
+package app.catalogue.model
+
+data class WebDestination(
+    val dest: HeaderBanner.Property
+) : HeaderBanner(dest) {
+    /**
+     * Missing Property values become empty strings, so neither field is null.
+     */
+    val url = dest.headerTitle ?: ""
+    val title = dest.url ?: ""
+}

@@ -1,0 +1,6 @@
+package app.catalogue.model2
+
+internal enum class Edge {
+    TOP,
+    BOTTOM
+}

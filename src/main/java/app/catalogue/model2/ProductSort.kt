@@ -1,0 +1,7 @@
+package app.catalogue.model2
+
+internal enum class ProductSort {
+    RECOMMEND,
+    NEAREST,
+    UNKNOWN
+}

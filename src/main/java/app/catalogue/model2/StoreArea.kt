@@ -1,0 +1,19 @@
+package app.catalogue.model2
+
+import androidx.annotation.StringRes
+import com.dorritor.sg.catalogue.R
+
+data class StoreArea(
+    val areaCode:Int,
+    val areaName: String,
+    @StringRes val areaLabel: Int?
+) {
+    companion object {
+        /**
+         * UNSPECIFIED is -1 with no label, and DEFAULT is 0 with a label.
+         */
+        val UNSPECIFIED = StoreArea(-1,"",null)
+
+        val DEFAULT = StoreArea(0,"",R.string.text_filter_not_spefified)
+    }
+}

@@ -1,0 +1,19 @@
+package app.catalogue.ui
+
+import androidx.databinding.ViewDataBinding
+import app.databinding.TextLayoutBinding
+import cell.BaseCell
+import com.dorritor.sg.catalogue.R
+
+class EmptySearchResultItem : BaseCell() {
+    val messageRes: Int = R.string.text_no_product_search_result
+
+    override fun getLayoutId(): Int = R.layout.cell_list_empty
+
+    /**
+     * The message resource id goes into the binding's count variable.
+     */
+    override fun bind(viewBinding: ViewDataBinding, position: Int) {
+        (viewBinding as TextLayoutBinding).count = messageRes
+    }
+}

@@ -1,0 +1,42 @@
+package app.checkout.scan
+
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.ResultPoint
+import com.journeyapps.barcodescanner.BarcodeCallback
+import com.journeyapps.barcodescanner.BarcodeResult
+import event.Signal
+import v4.isValidProductCode
+
+internal class QrScanCallback(private val viewModel: PersonalCheckoutViewModel) : BarcodeCallback {
+    override fun possibleResultPoints(resultPoints: List<ResultPoint>) {
+    }
+
+    /**
+     * Non-QR formats, and any QR code while QR scanning is disabled, log the text and request
+     * registration.
+     */
+    override fun barcodeResult(result: BarcodeResult) {
+        val qrResult = result.result.text
+        val scanFormat = result.result.barcodeFormat
+
+        when {
+            scanFormat != BarcodeFormat.QR_CODE -> {
+                hs.a_2.a.g("Invalid format scanned: $qrResult")
+                viewModel.registerRequired.post(Signal)
+            }
+            viewModel.featureFlagsConfiguration.isQrScanEnabled() -> {
+                // Only text passing the product-code check reaches the store mode use case; other
+                // QR text also requests registration.
+                if (qrResult.isValidProductCode()) {
+                    viewModel.storeModeUseCase.handleQrResult(qrResult)
+                } else {
+                    viewModel.registerRequired.post(Signal)
+                }
+            }
+            else -> {
+                hs.a_2.a.g("Invalid format scanned: $qrResult")
+                viewModel.registerRequired.post(Signal)
+            }
+        }
+    }
+}

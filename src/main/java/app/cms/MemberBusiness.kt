@@ -1,0 +1,11 @@
+package app.cms
+
+/**
+ * Only mergeNotifyFlag may be null; every other field must be supplied.
+ */
+data class MemberBusinessModel(
+        val memberId: String,
+        val basketId: String,
+        val changeAccount: Boolean,
+        val mergeNotifyFlag: String?
+)

@@ -1,0 +1,6 @@
+package app.cms
+
+/**
+ * An empty items list is valid; nothing here requires any entries.
+ */
+data class PdpCmsBusinessModel(val items: List<PdpCmsItems>)

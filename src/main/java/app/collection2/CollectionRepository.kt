@@ -1,0 +1,292 @@
+package app.collection2
+
+import api.client.ModelConverter
+import api.client.convertHttpErrors
+import api.client.handleBffMaybeErrors
+import api.client.retryOnUnauthorized
+import app.async.DeviceAuthRepository
+import app.callbacks2.ModeSwitchRunnable
+import app.collection.FavoritesApi
+import app.favorite.sync.ProductCacheDao
+import app.rx.FlowOps
+import com.quamenix.data.collection.entity.BackInStockL2Id
+import com.quamenix.data.collection.entity.CollectionProductsIdsV2
+import com.quamenix.data.product.entity.local.ProductCollectionPage
+
+class CollectionRepository<PRODUCT_COLLECTION, FAVORITE_ALL>(
+    private val dependencies: FavoritesApi,
+    private val collectionConverter: ModelConverter<PRODUCT_COLLECTION, ProductCollectionPage>,
+    private val favoritesConverter: ModelConverter<FAVORITE_ALL, List<String>>,
+    private val scheduler: DeviceAuthRepository,
+    private val idStore: FavoriteStore,
+    private val dao: ProductCacheDao
+) : ProductRepositoryApi<PRODUCT_COLLECTION, FAVORITE_ALL> {
+
+    /**
+     * This favorite subject is to trigger Subscriber call back when use mutate the favorites
+     * This needs to be a single source of truth for subscribe
+     */
+    private val favoritesSubject = zp.a_2.G(favoritesConverter.mapItem(idStore.getFavoriteIds()))
+
+    /**
+     * Only the observer below assigns this, so it stays -1 until the cache is seen empty.
+     */
+    private var currentPage = -1
+
+    override fun fetchProductCollection(
+        page: Int,
+        cacheSize: Int,
+        forceRefresh: Boolean,
+        code: Boolean
+    ): cp.b_2 {
+        val prepare = jp.c_2(PageTask(cacheSize, this, 1))
+        val cachedPage = dao.loadPage(page, cacheSize)
+        val loadPage = op.i_2(
+            cachedPage,
+            PageLoader(this as CollectionRepository<Any?, Any?>, page, cacheSize, forceRefresh)
+        )
+        // Page loads go through the same turn queue as favorite updates, so they never overlap one
+        // of them.
+        return withPageIndex(jp.a_2(prepare, loadPage))
+            .retryOnUnauthorized(
+                scheduler,
+                code,
+                PageRetryAction(this as CollectionRepository<Any?, Any?>, page, cacheSize)
+            )
+    }
+
+    override fun observeProductCollection(): cp.j_2<PRODUCT_COLLECTION> {
+        return dao.observeProducts().r {
+            // An empty cache resets paging, so the next non-empty emission reports page 0.
+            if (it.isEmpty()) {
+                currentPage = 0
+                collectionConverter.mapItem(ProductCollectionPage(0, 0, it))
+            } else {
+                collectionConverter.mapItem(ProductCollectionPage(currentPage, dao.getCacheSize(), it))
+            }
+        }
+    }
+
+    /**
+     * Smart refresh wishlist
+     * Reloads the favorite ids from the server and applies the pending local changes of the cached skus
+     */
+    override fun complete2(): cp.b_2 {
+        val settings = dependencies.settings
+        val favorites = dependencies.service
+            .getAllFavoriteProducts(settings.getStoreId(), settings.getLocale())
+            .convertHttpErrors(dependencies.errorHandler)
+        // A missing result or favorites map yields an empty list, leaving only the locally favored
+        // ids.
+        return jp.j_2(op.f_2(favorites) { response ->
+            val productIds =
+                response.result?.favorites?.keys.orEmpty()
+                    .toMutableList()
+
+            /*
+             * Remove ids of cached skus that were unfavored locally
+             * Add ids of cached skus that were favored locally
+             */
+            val removedIds = ArrayList<String>()
+            val addedIds = ArrayList<String>()
+            for (cache in dao.getAllCached()) {
+                cache.skus?.forEach {
+                    // Only skus with a local modification and an l2Id count as pending changes;
+                    // the rest follow the server.
+                    if (it.modifiedAt != null && it.l2Id != null) {
+                        if (it.isFavorite) {
+                            addedIds += it.l2Id!!
+                        } else {
+                            removedIds += it.l2Id!!
+                        }
+                    }
+                }
+            }
+
+            // Removal runs before addition, so an id that one sku unfavored and another favored
+            // ends up present.
+            productIds.removeAll(removedIds)
+            productIds.addAll(addedIds)
+
+            // Clearing before adding replaces the store with the merged list instead of merging
+            // into stale ids.
+            idStore.clearFavorites()
+            idStore.addFavorites(productIds)
+            // Subscribers get the merged list even though none of the store calls emit it.
+            favoritesSubject.e(favoritesConverter.mapItem(productIds))
+        })
+    }
+
+    override fun updateProducts(ids: List<ProductIds2>, code: Boolean): cp.b_2 {
+        // The store change and emission happen when this is called, before the returned work is
+        // subscribed; a retry repeats them. Ids without an l2Id are skipped.
+        idStore.removeFavorites(ids.mapNotNull { it.l2Id })
+        favoritesSubject.e(
+            favoritesConverter.mapItem(idStore.getFavoriteIds())
+        )
+        return withPageIndex(dao.removeProducts(ids).m())
+            .retryOnUnauthorized(scheduler, code) {
+                updateProducts(ids = ids, code = false)
+            }
+    }
+
+    override fun registerBackInStock(l2Id: String, code: Boolean): cp.b_2 {
+        val settings = dependencies.settings
+        val request = dependencies.service
+            .registerBackInStock(settings.getStoreId(), settings.getLocale(), BackInStockL2Id(l2Id), true)
+            .handleBffMaybeErrors(dependencies.errorHandler)
+        return request.retryOnUnauthorized(scheduler, code) { registerBackInStock(l2Id, code = false) }
+    }
+
+    override fun updateProductWithStock(
+        l1Id: String?,
+        colorCode: String?,
+        sizeCode: String?,
+        pldCode: String?,
+        l2Id: String?,
+        isIncome: Boolean?
+    ): cp.b_2 {
+        return removeFavorites(
+            mutableListOf(
+                ProductIds2(
+                    l1Id = l1Id,
+                    colorCode = colorCode,
+                    sizeCode = sizeCode,
+                    pldCode = pldCode,
+                    l2Id = l2Id,
+                    isIncome = isIncome
+                )
+            ),
+            code = true
+        )
+    }
+
+    override fun clearProducts(): cp.b_2 {
+        return cp.b_2.k(ModeSwitchRunnable(1, this))
+    }
+
+    override fun getFavoriteProducts(): cp.j_2<FAVORITE_ALL> {
+        return FlowOps.observe(favoritesSubject, favoritesSubject)
+    }
+
+    override fun updateProductByColor(
+        l1Id: String?,
+        colorCode: String?,
+        sizeCode: String?,
+        pldCode: String?,
+        l2Id: String?
+    ): cp.b_2 {
+        // The color path never sets an income flag.
+        return updateProducts(
+            ids = mutableListOf(
+                ProductIds2(
+                    l1Id = l1Id,
+                    colorCode = colorCode,
+                    sizeCode = sizeCode,
+                    pldCode = pldCode,
+                    l2Id = l2Id,
+                    isIncome = null
+                )
+            ),
+            code = true
+        )
+    }
+
+    /**
+     * Despite the name, this adds the l2Ids to the store and adds the products through the dao.
+     */
+    fun removeFavorites(ids: List<ProductIds2>, code: Boolean): cp.b_2 {
+        idStore.addFavorites(ids.mapNotNull { it.l2Id })
+        favoritesSubject.e(favoritesConverter.mapItem(idStore.getFavoriteIds()))
+        // The dao write waits its turn behind earlier queued work.
+        return withPageIndex(dao.addProducts(ids).m())
+            .retryOnUnauthorized(scheduler, code) {
+                removeFavorites(ids = ids, code = false)
+            }
+    }
+
+    /**
+     * Add all the ids to the collection, either as income or non income item
+     */
+    private fun addCollectionProducts(
+        code: Boolean,
+        ids: List<ProductIds2>
+    ): cp.b_2 {
+        // Parse Product Ids with income flag
+        val productsIds = ids.map {
+            // Every id must carry both l2Id and isIncome, or the map throws.
+            CollectionProductsIdsV2(it.l2Id!!, isIncome = it.isIncome!!)
+        }
+        val settings = dependencies.settings
+        return dependencies.service
+            .addCollectionProducts(settings.getStoreId(), settings.getLocale(), productsIds, true)
+            .handleBffMaybeErrors(dependencies.errorHandler)
+            .retryOnUnauthorized(scheduler, code) { addCollectionProducts(false, ids) }
+    }
+
+    fun removeBackInStock(ids: String, code: Boolean): cp.b_2 {
+        val settings = dependencies.settings
+        val request = dependencies.service
+            .removeBackInStock(settings.getStoreId(), settings.getLocale(), ids, true)
+            .handleBffMaybeErrors(dependencies.errorHandler)
+        return request.retryOnUnauthorized(
+            scheduler,
+            code,
+            ReloadIdsAction(this as CollectionRepository<Any?, Any?>, ids)
+        )
+    }
+
+    companion object {
+
+        /**
+         * Runs [completable] only after all earlier wrapped completables have finished,
+         * then lets the next one run
+         */
+        private fun withPageIndex(
+            completable: cp.b_2
+        ): cp.b_2 {
+            val state = SyncState.getInstance()
+            // The ticket is taken at call time, so turns follow call order, not subscription
+            // order. Example: with the subject at 0, the first call gets 0 and runs at once, and
+            // the second gets 1 and waits for it.
+            val currentIndex = state.counter++
+            val waitForTurn = jp.j_2(np.d_2(state.subject, IntValueMatcher(currentIndex)))
+            val withItem = jp.a_2(waitForTurn, completable)
+            return withItem.i(gp.a_2.d, gp.a_2.d, gp.a_2.c) {
+                // Publishing the next ticket when this one finishes releases the waiting call.
+                state.subject.e(currentIndex + 1)
+            }
+        }
+    }
+
+    /**
+     * Helper class use int as sync index
+     */
+    private class SyncState private constructor() {
+        var counter = 0
+
+        /**
+         * The subject starts at the first ticket, so the first wrapped call never waits.
+         */
+        val subject = zp.a_2.G(counter)
+
+        class SyncLock
+
+        companion object {
+            private val lock = SyncLock()
+
+            private var instance: SyncState? = null
+
+            /**
+             * One state for the whole process, so all repositories share one queue.
+             */
+            fun getInstance(): SyncState {
+                return instance ?: synchronized(lock) {
+                    instance ?: SyncState().also {
+                        instance = it
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,173 @@
+package app.collection2
+
+import api.client.ModelConverter
+import api.client.retryOnUnauthorized
+import app.async.DeviceAuthRepository
+import app.collection.CollectionProductsApi
+import app.favorite.sync.ProductCacheDao
+import com.quamenix.data.product.entity.local.ProductCollectionCache
+
+class ProductRepository<PRODUCT_COLLECTION : Any, FAVORITE_ALL : Any>(
+    val requestFactory: CollectionProductsApi,
+    val collectionMapper: ModelConverter<PRODUCT_COLLECTION, ProductCollectionCache>,
+    val favoriteMapper: ModelConverter<FAVORITE_ALL, List<String>>,
+    val retryPolicy: DeviceAuthRepository,
+    val localDataSource: ProductCacheDao,
+) : ProductRepositoryApi<PRODUCT_COLLECTION, FAVORITE_ALL> {
+
+    /**
+     * -1 until a page has been fetched. ProductCollectionMapper sets it to the response total, and
+     * it becomes 0 when the local list is empty.
+     */
+    var totalCount: Int = -1
+
+    override fun complete2(): cp.b_2 {
+        return cp.b_2.e()
+    }
+
+    override fun updateProducts(
+        productsToUpdate: List<ProductIds2>,
+        autoRetry: Boolean
+    ): cp.b_2 {
+        // The retry passes autoRetry = false, so a second unauthorized failure is not retried
+        // again.
+        return localDataSource.updateByColor(productsToUpdate)
+            .retryOnUnauthorized(
+                policy = retryPolicy,
+                enable = autoRetry
+            ) {
+                updateProducts(
+                    productsToUpdate,
+                    false
+                )
+            }
+            .m()
+    }
+
+    override fun registerBackInStock(email: String, autoRetry: Boolean): cp.b_2 {
+        // Always throws; callers must not use this operation on this repository.
+        throw UnsupportedOperationException("`registerBackInStock` is not available for v1.")
+    }
+
+    override fun clearProducts(): cp.b_2 {
+        return cp.b_2.e()
+    }
+
+    override fun updateProductWithStock(
+        l1Id: String,
+        colorCode: String,
+        sizeCode: String,
+        pldCode: String,
+        l2Id: String,
+        isRepresentative: Boolean?
+    ): cp.b_2 {
+        return updateProductsNow(
+            productsToUpdate = listOf(
+                ProductIds2(
+                    l1Id = l1Id,
+                    colorCode = colorCode,
+                    sizeCode = sizeCode,
+                    pldCode = pldCode,
+                    l2Id = null,
+                    isRepresentative = null
+                )
+            ),
+            autoRetry = true
+        )
+    }
+
+    /**
+     * Same retry rule as updateProducts, but the write goes through updateWithStock.
+     */
+    fun updateProductsNow(productsToUpdate: List<ProductIds2>, autoRetry: Boolean): cp.b_2 {
+        return localDataSource.updateWithStock(productsToUpdate)
+            .retryOnUnauthorized(
+                policy = retryPolicy,
+                enable = autoRetry
+            ) {
+                updateProductsNow(
+                    productsToUpdate,
+                    false
+                )
+            }
+            .m()
+    }
+
+    override fun fetchProductCollection(
+        limit: Int,
+        offset: Int,
+        mergeLocal: Boolean,
+        autoRetry: Boolean
+    ): jp.r_2 {
+        // Local products at this offset are loaded first. The remote page is then fetched and
+        // merged with them, and an unauthorized failure is retried through
+        // ProductCollectionRequest.
+        return cp.b_2.f(
+            jp.c_2(
+                ProductCollectionAction(offset, this, 0)
+            ),
+            op.i_2(
+                localDataSource.loadProducts(limit, offset),
+                ProductCollectionFetcher(this, limit, offset, mergeLocal)
+            )
+        )
+            .retryOnUnauthorized(
+                retryPolicy,
+                autoRetry,
+                ProductCollectionRequest(
+                    this,
+                    limit,
+                    offset
+                )
+            )
+    }
+
+    override fun getFavoriteProducts(): cp.j_2<FAVORITE_ALL> {
+        // Favorites are not tracked here; the result is always the mapping of an empty id list.
+        return cp.j_2.q(favoriteMapper.convert(emptyList()))
+    }
+
+    override fun observeProductCollection(): cp.j_2<PRODUCT_COLLECTION> {
+        return localDataSource.loadAllProducts()
+            .r { products ->
+                if (products.isEmpty()) {
+                    // An empty local store resets totalCount, so no stale total is reported.
+                    totalCount = 0
+                    collectionMapper.convert(ProductCollectionCache(0, 0, products))
+                } else {
+                    // A non-empty list reports the last fetched total, which stays -1 until a
+                    // fetch completes.
+                    collectionMapper.convert(
+                        ProductCollectionCache(
+                            total = totalCount,
+                            offset = localDataSource.currentOffset(),
+                            items = products
+                        )
+                    )
+                }
+            }
+    }
+
+    override fun updateProductByColor(
+        l1Id: String,
+        colorCode: String,
+        sizeCode: String,
+        pldCode: String,
+        l2Id: String
+    ): cp.b_2 {
+        return updateProducts(
+            productsToUpdate = listOf(
+                ProductIds2(
+                    l1Id = l1Id,
+                    colorCode = colorCode,
+                    sizeCode = sizeCode,
+                    pldCode = pldCode,
+                    l2Id = null,
+                    isRepresentative = null
+                )
+            ),
+            autoRetry = true
+        )
+    }
+
+}

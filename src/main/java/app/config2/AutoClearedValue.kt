@@ -1,0 +1,39 @@
+package app.config2
+
+import androidx.fragment.app.Fragment
+import kotlin.reflect.KProperty
+
+class AutoClearedValue<T : Any>(val fragment: Fragment) {
+
+    var value: T? = null
+
+    init {
+        // Registration happens at construction, so create this while the fragment is alive.
+        fragment.h0.a(object : androidx.lifecycle.d_2 {
+            override fun d(owner: androidx.lifecycle.o_2?) {
+                // Every run of d attaches another FunctionObserver to fragment.j0.
+                fragment.j0.d(fragment, FunctionObserver { lifecycleOwner ->
+                    (lifecycleOwner as androidx.lifecycle.o_2?)?.let {
+                        // A null owner is skipped; each non-null owner gets its own clearing
+                        // observer.
+                        it.getLifecycle()?.a(AutoClearObserver(this@AutoClearedValue))
+                    }
+                })
+            }
+
+        })
+    }
+
+    operator fun getValue(thisRef: Fragment, property: KProperty<*>): T {
+        // Throws before the first set and again after AutoClearObserver resets value.
+        return value ?: throw IllegalStateException("should never call auto-cleared-value get when it might not be available")
+    }
+
+    /**
+     * T is non-null, so null is only stored by clearing.
+     */
+    operator fun setValue(thisRef: Fragment, property: KProperty<*>, value: T) {
+        this.value = value
+    }
+
+}

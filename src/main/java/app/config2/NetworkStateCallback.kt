@@ -1,0 +1,56 @@
+package app.config2
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.Network
+import android.net.NetworkCapabilities
+import app.util.isNetworkConnected
+import java.lang.ref.WeakReference
+import java.util.Timer
+import zd.e_2
+
+/**
+ * Forwards connectivity callbacks to the monitor. The context is held weakly, so this registered
+ * callback does not keep it alive.
+ */
+class NetworkStateCallback(
+    val connectivityManager: ConnectivityManager,
+    val stateMonitor: NetworkStateMonitor,
+    val contextRef: WeakReference<Context>,
+) : ConnectivityManager.NetworkCallback() {
+    override fun onAvailable(network: Network) {
+        with(stateMonitor) {
+            // Any throwable is caught here, so nothing propagates out of the system callback.
+            try {
+                e_2.a().b("onAvailable() network: $network connectivityManager: $connectivityManager _state: $stateFlow ")
+                super.onAvailable(network)
+                stateFlow.e(connectivityManager.isNetworkConnected())
+            } catch (throwable: Throwable) {
+                e_2.a().c(throwable)
+            }
+        }
+    }
+
+    override fun onCapabilitiesChanged(
+        network: Network,
+        networkCapabilities: NetworkCapabilities
+    ) {
+        // Capability changes are ignored once the context has been collected.
+        contextRef.get()?.also {
+            val state = NetworkStateMonitor.readStateFromContext(it)
+            stateMonitor.updateState(state = state)
+        }
+    }
+
+    override fun onLost(network: Network) {
+        super.onLost(network)
+        stateMonitor.stateFlow.e(false)
+        // Re-reads the state 100 ms later on a new Timer, with a fresh weak reference.
+        contextRef.get()?.also { context ->
+            Timer().schedule(
+                NetworkRecheckTask(contextRef = WeakReference(context), stateMonitor),
+                100L,
+            )
+        }
+    }
+}

@@ -1,0 +1,96 @@
+package app.config2
+
+import android.app.Application
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.NetworkRequest
+import app.player.NetworkStatus
+import zd.e_2
+import zp.a_2
+import zp.b_2
+import java.lang.ref.WeakReference
+import java.util.concurrent.TimeUnit
+
+/**
+ * Tracks whether the active network uses Wi-Fi or cellular transport.
+ */
+class NetworkStateMonitor(
+    application: Application,
+) {
+
+    val stateFlow = b_2<Boolean>()
+    val debouncedAvailability = stateFlow.h(3500L, TimeUnit.MILLISECONDS)
+
+    /**
+     * Initialized before the init block runs, because it is declared above it.
+     */
+    var currentState: NetworkStatus = readStateFromContext(context = application)
+    private val stateSubject: a_2<NetworkStatus> = a_2.F()
+    private val debouncedState = stateSubject
+        .h(100L, TimeUnit.MILLISECONDS)
+
+    fun getDebouncedState() = debouncedState
+
+    init {
+        // Weak, so the registered callback does not keep the application alive.
+        val applicationRef = WeakReference(application)
+        (application.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager)?.also {
+            // currentState was just read from the same service, so this usually finds no change
+            // and forwards nothing.
+            updateState(readState(it))
+            // If registration throws SecurityException, no callback exists and currentState keeps
+            // its initial value.
+            try {
+                // A request with two transport types matches networks that have either one.
+                it.registerNetworkCallback(
+                    NetworkRequest.Builder()
+                        .addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+                        .addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR)
+                        .build(),
+                    NetworkStateCallback(
+                        connectivityManager = it,
+                        stateMonitor = this,
+                        contextRef = applicationRef
+                    )
+                )
+            } catch (e: SecurityException) {
+                hs.a_2.a.b("occurred SecurityException when registerNetworkCallback: $e")
+                e_2.a().c(e)
+            }
+        }
+    }
+
+    /**
+     * Only changes are forwarded; an equal state is dropped, based on NetworkStatus equality.
+     */
+    fun updateState(state: NetworkStatus) {
+        if (currentState != state) {
+            currentState = state
+            stateSubject.e(state)
+        }
+    }
+
+    companion object {
+        /**
+         * With no manager, no active network or no capabilities, both flags come out false.
+         */
+        private fun readState(connectivityManager: ConnectivityManager?) = connectivityManager
+            ?.getNetworkCapabilities(connectivityManager.activeNetwork).let {
+                NetworkStatus(
+                    isWifiEnabled = it?.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ?: false,
+                    isMobileEnabled = it?.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)
+                        ?: false
+                )
+            }
+
+        /**
+         * Falls back to NetworkStatus() when the connectivity service is unavailable.
+         */
+        fun readStateFromContext(context: Context) =
+            (context.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager)
+                ?.let {
+                    readState(it)
+                } ?: NetworkStatus()
+    }
+}

@@ -1,0 +1,10 @@
+package app.config2
+
+internal class SingletonHolder {
+    companion object {
+        /**
+         * Created once on first companion access; the constructor is not private.
+         */
+        val INSTANCE = SingletonHolder()
+    }
+}

@@ -1,0 +1,44 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+
+import app.review2.ReviewViewModel;
+import c1.v_2;
+
+/**
+ * Base for a collapsing header screen binding holding two nested bindings. The header state is set
+ * through setHeaderState.
+ */
+public abstract class AbstractCollapsingBinding extends v_2 {
+    
+    public static final int DEFAULT_VALUE = 0;
+    public final AppBarLayout appBar;
+    public final CollapsingToolbarLayout collapsingToolbar;
+    public final Toolbar toolbar;
+    public final RecyclerView recyclerView;
+    public final RatingBinding2 ratingBinding;
+    public final ProgressBarBinding progressBinding;
+    public ReviewViewModel headerState;
+    
+    public abstract void setHeaderState(final ReviewViewModel p0);
+    
+    /**
+     * The nested progress binding comes second and the rating binding fifth. The order differs
+     * from the field order.
+     */
+    public AbstractCollapsingBinding(final Object o, final View view, final AppBarLayout appBar, final ProgressBarBinding progressBinding, final CollapsingToolbarLayout collapsingToolbar, final RecyclerView recyclerView, final RatingBinding2 ratingBinding, final Toolbar toolbar) {
+        super(3, view, o);
+        this.appBar = appBar;
+        this.progressBinding = progressBinding;
+        this.collapsingToolbar = collapsingToolbar;
+        this.recyclerView = recyclerView;
+        this.ratingBinding = ratingBinding;
+        this.toolbar = toolbar;
+    }
+}

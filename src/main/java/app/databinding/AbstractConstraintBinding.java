@@ -1,0 +1,19 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import databinding.ViewDataBinding;
+
+/**
+ * Exposes the layout's root ConstraintLayout and declares no bound variables.
+ */
+public abstract class AbstractConstraintBinding extends ViewDataBinding {
+    public final ConstraintLayout layoutRoot;
+
+    public AbstractConstraintBinding(Object obj, View view, ConstraintLayout constraintLayout) {
+        super(0, view, obj);
+        this.layoutRoot = constraintLayout;
+    }
+}

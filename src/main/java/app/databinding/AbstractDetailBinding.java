@@ -1,0 +1,42 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import c1.v_2;
+
+/**
+ * Base for a detail row binding with an icon, a code and a name. It also holds start and end
+ * counts.
+ */
+public abstract class AbstractDetailBinding extends v_2 {
+    
+    public static final int DEFAULT_VALUE = 0;
+    public String name;
+    public Integer startCount;
+    public final TextView codeView;
+    public final ImageView iconView;
+    public Integer endCount;
+    public final TextView nameView;
+    public String code;
+    
+    public abstract void setCode(final String p0);
+    
+    public abstract void setStartCount(final Integer p0);
+    
+    public abstract void setName(final String p0);
+    
+    public abstract void setEndCount(final Integer p0);
+    
+    /**
+     * Root first and binding component last. The icon comes before code and name, unlike the field
+     * order.
+     */
+    public AbstractDetailBinding(final View root, final ImageView iconView, final TextView codeView, final TextView nameView, final Object bindingComponent) {
+        super(0, root, bindingComponent);
+        this.codeView = codeView;
+        this.iconView = iconView;
+        this.nameView = nameView;
+    }
+}

@@ -1,0 +1,32 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import app.productdetail.AnalyticsViewModel;
+import c1.v_2;
+
+/**
+ * Base for a dialog binding with a message and two buttons, whose content comes from dialogData.
+ */
+public abstract class AbstractDialogBinding extends v_2 {
+    
+    public static final int DEFAULT_VALUE = 0;
+    public final TextView messageView;
+    public final Button positiveButton;
+    public final Button negativeButton;
+    public AnalyticsViewModel dialogData;
+    
+    public abstract void setDialogData(final AnalyticsViewModel p0);
+    
+    /**
+     * Views are passed as message, positive, negative.
+     */
+    public AbstractDialogBinding(final Object o, final View view, final TextView messageView, final Button positiveButton, final Button negativeButton) {
+        super(2, view, o);
+        this.messageView = messageView;
+        this.positiveButton = positiveButton;
+        this.negativeButton = negativeButton;
+    }
+}

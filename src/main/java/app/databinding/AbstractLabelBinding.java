@@ -1,0 +1,28 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import databinding.ViewDataBinding;
+import filter.FilterItem;
+
+/**
+ * Label bound to a FilterItem and a selection flag. The setters store into these fields for
+ * subclasses to apply.
+ */
+public abstract class AbstractLabelBinding extends ViewDataBinding {
+
+    public FilterItem item;
+    public Boolean selected;
+    public final TextView labelView;
+
+    public AbstractLabelBinding(Object component, View rootView, TextView labelView) {
+        // 0 means no observable fields are tracked.
+        super(0, rootView, component);
+        this.labelView = labelView;
+    }
+
+    public abstract void setItem(FilterItem item);
+
+    public abstract void setSelected(Boolean selected);
+}

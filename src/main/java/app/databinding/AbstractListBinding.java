@@ -1,0 +1,17 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Base binding that holds only the RecyclerView and has no variables.
+ */
+public abstract class AbstractListBinding extends c1.v_2 {
+  public final RecyclerView recyclerView;
+
+  public AbstractListBinding(Object _bindingComponent, View _root, RecyclerView recyclerView) {
+    super(0, _root, _bindingComponent);
+    this.recyclerView = recyclerView;
+  }
+}

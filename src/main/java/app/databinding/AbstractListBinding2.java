@@ -1,0 +1,34 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import c1.v_2;
+
+/**
+ * Base for a screen binding with a toolbar, a list, a container and a button. It declares no
+ * bindable values.
+ */
+public abstract class AbstractListBinding2 extends v_2 {
+    
+    public static final int DEFAULT_VALUE = 0;
+    public final Button button;
+    public final ConstraintLayout container;
+    public final RecyclerView recyclerView;
+    public final Toolbar toolbar;
+    
+    /**
+     * Views are passed as button, container, list, toolbar.
+     */
+    public AbstractListBinding2(final Object o, final View view, final Button button, final ConstraintLayout container, final RecyclerView recyclerView, final Toolbar toolbar) {
+        super(0, view, o);
+        this.button = button;
+        this.container = container;
+        this.recyclerView = recyclerView;
+        this.toolbar = toolbar;
+    }
+}

@@ -1,0 +1,31 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.RadioButton;
+
+import c1.v_2;
+import selection.ColorSelection;
+import app.catalogue.model2.StoreType;
+
+/**
+ * Base for a binding around one radio button, with store and colour values supplied through the
+ * abstract setters.
+ */
+public abstract class AbstractRadioBinding2 extends v_2 {
+
+    public StoreType storeSelection;
+    public final RadioButton radioButton;
+    public ColorSelection colorSelection;
+
+    /**
+     * The radio button is fixed here, while the two value fields stay writable.
+     */
+    public AbstractRadioBinding2(Object bindingComponent, View view, RadioButton radioButton) {
+        super(1, view, bindingComponent);
+        this.radioButton = radioButton;
+    }
+
+    public abstract void setStore(StoreType store);
+
+    public abstract void setColor(ColorSelection color);
+}

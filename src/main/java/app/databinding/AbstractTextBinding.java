@@ -1,0 +1,24 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import app.catalogue.model.SubTitleData;
+
+import databinding.ViewDataBinding;
+
+/**
+ * Holds the SubTitleData variable and titleView. How setViewModel binds them is left to each
+ * subclass.
+ */
+public abstract class AbstractTextBinding extends ViewDataBinding {
+    public SubTitleData viewModel;
+    public final TextView titleView;
+
+    public abstract void setViewModel(SubTitleData subTitleData);
+
+    public AbstractTextBinding(Object obj, View view, TextView textView) {
+        super(0, view, obj);
+        this.titleView = textView;
+    }
+}

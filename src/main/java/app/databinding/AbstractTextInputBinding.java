@@ -1,0 +1,22 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import databinding.ViewDataBinding;
+
+/**
+ * One string variable for a text view. Subclasses apply it in setText.
+ */
+public abstract class AbstractTextInputBinding extends ViewDataBinding {
+
+    public String text;
+    public final TextView textView;
+
+    public AbstractTextInputBinding(Object component, View rootView, TextView textView) {
+        super(0, rootView, component);
+        this.textView = textView;
+    }
+
+    public abstract void setText(String text);
+}

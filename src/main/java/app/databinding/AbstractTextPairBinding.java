@@ -1,0 +1,32 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import c1.v_2;
+import onboarding2.OnboardingStep;
+import onboarding2.OnboardingViewModel;
+
+/**
+ * Base for a binding that shows two text views, with two separately set values.
+ */
+public abstract class AbstractTextPairBinding extends v_2 {
+    
+    public final TextView firstText;
+    public OnboardingStep firstItem;
+    public final TextView secondText;
+    public OnboardingViewModel secondItem;
+    
+    public abstract void setSecondItem(final OnboardingViewModel p0);
+    
+    public abstract void setFirstItem(final OnboardingStep p0);
+    
+    /**
+     * Unlike the sibling bases, the root view comes first and the binding component comes last.
+     */
+    public AbstractTextPairBinding(final View root, final TextView firstText, final TextView secondText, final Object bindingComponent) {
+        super(1, root, bindingComponent);
+        this.firstText = firstText;
+        this.secondText = secondText;
+    }
+}

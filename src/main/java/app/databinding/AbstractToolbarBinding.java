@@ -1,0 +1,32 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+
+import androidx.appcompat.widget.Toolbar;
+
+import account.settings.SettingsViewModel;
+import c1.v_2;
+
+/**
+ * Base for a toolbar binding with one action button. Its displayed item is set through
+ * setToolbarItem.
+ */
+public abstract class AbstractToolbarBinding extends v_2 {
+    
+    public static final int DEFAULT_VALUE = 0;
+    public final Button actionButton;
+    public final Toolbar toolbar;
+    public SettingsViewModel toolbarItem;
+    
+    public abstract void setToolbarItem(final SettingsViewModel p0);
+    
+    /**
+     * Action button comes before toolbar in the argument list.
+     */
+    public AbstractToolbarBinding(final Object o, final View view, final Button actionButton, final Toolbar toolbar) {
+        super(1, view, o);
+        this.actionButton = actionButton;
+        this.toolbar = toolbar;
+    }
+}

@@ -1,0 +1,74 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import app.callback.ClickListener;
+import c1.f_2;
+import c1.v_2;
+import com.dorritor.sg.catalogue.R.ViewIds;
+
+/**
+ * Layout holding a single button; its only binding work is attaching a shared click callback.
+ */
+public final class ActionButtonBinding extends ErrorMessageBase implements ClickListener.ClickHandler {
+
+    public final Button button;
+    public final ClickListener mClickCallback;
+    public long mDirtyFlags = -1L;
+
+    public ActionButtonBinding(View view, f_2 dataBindingComponent) {
+        final Object[] componentBindings = v_2.y(dataBindingComponent, view, 2, null, null);
+        super(view, dataBindingComponent);
+        ((LinearLayout) componentBindings[0]).setTag(null);
+        button = (Button) componentBindings[1];
+        button.setTag(null);
+        view.setTag(ViewIds.dataBinding, this);
+        // Created once here and reused on every rebind, so the button never gets a new listener
+        // instance.
+        mClickCallback = new ClickListener((ClickListener.ClickHandler) this, 1);
+        v();
+    }
+
+    @Override
+    public final void o() {
+        long j;
+        synchronized (this) {
+            j = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+        // Only v() sets bit 0x4 and A() never adds bits, so the listener is attached on the pass
+        // after construction and after each later v().
+        if ((j & 0x4L) != 0L) {
+            button.setOnClickListener(mClickCallback);
+        }
+    }
+
+    @Override
+    public final boolean t() {
+        synchronized (this) {
+            return mDirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void v() {
+        synchronized (this) {
+            mDirtyFlags = 0x4L;
+        }
+        D();
+    }
+
+    @Override
+    public final boolean A(int i, int i2, Object obj) {
+        return false;
+    }
+
+    /**
+     * Clicks reach this handler but have no effect here.
+     */
+    @Override
+    public final void onClick(View view, int i) {
+    }
+}

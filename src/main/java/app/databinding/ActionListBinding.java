@@ -1,0 +1,27 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.productdetail.ProductDetailViewModel2;
+
+/**
+ * onAction, setFlag and setModel are left to subclasses. Only flag has a field here, and it starts
+ * null.
+ */
+public abstract class ActionListBinding extends c1.v_2 {
+    public final RecyclerView recyclerView;
+	public Boolean flag;
+
+    public ActionListBinding(Object component, View v, RecyclerView recyclerView) {
+        super(0, v, component);
+        this.recyclerView = recyclerView;
+    }
+
+    public abstract void onAction();
+
+    public abstract void setFlag(Boolean obj);
+
+    public abstract void setModel(ProductDetailViewModel2 obj);
+}

@@ -1,0 +1,111 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import app.callback.ClickListener;
+import app.filter.FilterCategory;
+import app.storemode.viewmodel.RenleRiaFilterListener;
+
+import com.dorritor.sg.catalogue.R;
+
+/**
+ * Binds one clickable title; a click forwards to primaryModel with secondaryModel as the argument.
+ */
+public final class ActionTextBinding extends TitleBinding4 implements ClickListener.ClickHandler {
+	
+    @NonNull
+    public final ClickListener clickListener;
+
+    // Bit set of the bindings that still have to be executed.
+    public long dirtyFlags = -1L;
+	
+	public ActionTextBinding(View root, c1.f_2 bindingComponent) {
+		// Only one view, index 0, is requested, and it becomes the title text.
+		super(bindingComponent, root
+			, (TextView) c1.v_2.y(bindingComponent, root, 1, null, null)[0]
+			);
+		this.titleText.setTag(null);
+		root.setTag(R.ViewIds.dataBinding,this);
+		this.clickListener = new ClickListener(this, 1);
+		v();
+	}
+
+	@Override
+	public final void v() {
+		synchronized(this) {
+			// 0x4 is the full-rebind bit and the only bit o() tests, so the listener is attached
+			// once.
+			dirtyFlags = 4L;
+		}
+		D();
+	}
+
+	@Override
+	public final boolean t() {
+		synchronized(this) {
+			if (dirtyFlags != 0) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	@Override
+	public final boolean A(int localFieldId, int fieldId, Object object) {
+		return false;
+	}
+
+    /**
+     * Sets 0x2, which o() never tests: onClick reads both models at click time, so a new value
+     * needs no rebind.
+     */
+    @Override
+    public final void setSecondaryModel(@Nullable FilterCategory secondaryModel) {
+        this.secondaryModel = secondaryModel;
+        synchronized(this) {
+            dirtyFlags |= 0x2L;
+        }
+        k(159);
+        D();
+    }
+
+    @Override
+    public final void setPrimaryModel(@Nullable RenleRiaFilterListener primaryModel) {
+        this.primaryModel = primaryModel;
+        synchronized(this) {
+            dirtyFlags |= 0x1L;
+        }
+        k(167);
+        D();
+    }
+
+	@Override
+	public final void o() {
+		long dirtyFlags = 0;
+		synchronized(this) {
+			dirtyFlags = this.dirtyFlags;
+			this.dirtyFlags = 0;
+		}
+		if ((dirtyFlags & 0x4L) != 0) {
+			this.titleText.setOnClickListener(this.clickListener);
+		}
+	}
+
+	/**
+	 * The index is ignored because only one ClickListener exists. A null primaryModel drops the
+	 * click; a null secondaryModel is passed on as is.
+	 */
+	@Override
+	public final void onClick(View view, int index) {
+            RenleRiaFilterListener primaryModel = this.primaryModel;
+            FilterCategory secondaryModel = this.secondaryModel;
+            boolean primaryModelJavaLangObjectNull = (primaryModel) != (null);
+            if (primaryModelJavaLangObjectNull) {
+                primaryModel.onFilterSelected(secondaryModel);
+            }
+	}
+}

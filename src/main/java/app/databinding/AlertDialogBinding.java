@@ -1,0 +1,84 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import c1.f_2;
+import c1.v_2;
+
+import com.appsflyer.R;
+
+/**
+ * Dialog binding with no variables. o() only clears the flags, so no view content is set here.
+ */
+public final class AlertDialogBinding extends ButtonBinding2 {
+
+    public static final SparseIntArray viewIds = new SparseIntArray();
+
+    public long dirtyFlags = -1L;
+
+    static {
+        // Indices 1 to 4 are title, message, button layout and OK button. Only the OK button goes
+        // to the superclass.
+        viewIds.put(com.dorritor.sg.catalogue.R.id.button_layout, 3);
+        viewIds.put(com.dorritor.sg.catalogue.R.id.ok_button, 4);
+        // These two ids resolve through the imported R class; the others use the fully qualified
+        // app R.
+        viewIds.put(R.id.message, 2);
+        viewIds.put(R.id.title, 1);
+    }
+
+    @SuppressWarnings("unchecked")
+    public AlertDialogBinding(View _root, f_2 _bindingComponent) {
+        this(_root, _bindingComponent, v_2.y(_bindingComponent, _root, 5, null, viewIds));
+    }
+
+    private AlertDialogBinding(View _root, f_2 _bindingComponent, Object[] bindings) {
+        super(_root, (Button) bindings[4], _bindingComponent);
+
+        final ConstraintLayout buttonLayout = (ConstraintLayout) bindings[3];
+        final TextView message = (TextView) bindings[2];
+        final TextView title = (TextView) bindings[1];
+
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        _root.setTag(com.dorritor.sg.catalogue.R.id.dataBinding, this);
+
+        v();
+    }
+
+    @Override
+    public final boolean t() {
+
+        synchronized(this) {
+            return (dirtyFlags != 0);
+        }
+    }
+
+    @Override
+    public final void v() {
+
+        synchronized (this) {
+            // A single bit marks a full rebind. Nothing in this class sets any other bit, so t()
+            // is true only until o() runs.
+            dirtyFlags = 0x1L;
+        }
+
+        D();
+    }
+
+    @Override
+    public final boolean A(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final void o() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+}

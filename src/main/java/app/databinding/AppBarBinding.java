@@ -1,0 +1,41 @@
+package app.databinding;
+
+import android.view.View;
+
+import app.search4.FeatureFlagViewModel;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+public abstract class AppBarBinding extends c1.v_2 {
+    public static final int NONE = 0;
+
+    public final AppBarLayout appBar;
+
+    /**
+     * contentContainer is a nested SearchToolbarBinding, so its views are reached through it
+     * rather than directly.
+     */
+    public final SearchToolbarBinding contentContainer;
+
+    public FeatureFlagViewModel stateData;
+
+    public abstract void setState(FeatureFlagViewModel stateData);
+
+    /**
+     * Both app bar actions are left abstract, alongside the state setter.
+     */
+    public abstract void expandAppBar();
+
+    public abstract void collapseAppBar();
+
+    public AppBarBinding(Object _bindingComponent, View _root,
+            AppBarLayout appBar,
+            SearchToolbarBinding contentContainer) {
+        super(3, _root, _bindingComponent);
+        this.appBar = appBar;
+        this.contentContainer = contentContainer;
+    }
+
+
+
+}

@@ -1,0 +1,27 @@
+package app.databinding;
+
+import android.view.View;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+import c1.v_2;
+import filter.ui.SearchFeatureViewModel;
+
+/**
+ * App bar with an included search toolbar binding. Subclasses supply onExpand, onCollapse and the
+ * toolbarState setter.
+ */
+public abstract class AppBarBinding3 extends v_2 {
+    public static final int RESERVED = 0;
+    public final AppBarLayout appbar;
+    public final SearchToolbarBinding toolbar;
+    public AppBarBinding3(Object unused, View root, AppBarLayout appbar, SearchToolbarBinding toolbar) {
+        super(2, root, unused);
+        this.appbar = appbar;
+        this.toolbar = toolbar;
+    }
+    public abstract void onExpand();
+    public abstract void onCollapse();
+    public abstract void setToolbarState(SearchFeatureViewModel newValue);
+    public SearchFeatureViewModel toolbarState;
+}

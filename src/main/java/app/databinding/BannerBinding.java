@@ -1,0 +1,136 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.analytics.AnalyticsTracker3;
+import app.product2.CategoryBannerData;
+import app.product2.ProductListViewModel2;
+import app.ui.ViewBindingsKt;
+import app.ui.event.ClickListener;
+import c1.DataBindingComponent;
+import c1.ViewDataBinding;
+
+/**
+ * Banner image with an indicator frame. Bit 0x1 marks count, 0x2 badgeInfo, 0x4 badge and 0x8 a
+ * full rebind.
+ */
+public final class BannerBinding extends ImageBadgeBinding implements ClickListener.ClickHandler {
+
+    public long mDirtyFlags = -1L;
+    public final ClickListener mCallback21;
+
+    public BannerBinding(View root, DataBindingComponent bindingComponent) {
+        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null);
+        super(bindingComponent, root, (ImageView) bindings[1], (FrameLayout) bindings[2]);
+        this.bannerImage.setTag(null);
+        this.indicatorFrame.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        root.setTag(com.dorritor.sg.catalogue.R.id.dataBinding, this);
+        mCallback21 = new ClickListener(this, 1);
+        invalidateAll();
+    }
+
+    @Override
+    public final boolean A(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final void setCount(Integer count) {
+        this.count = count;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(8);
+        requestRebind();
+    }
+
+    @Override
+    public final void setBadge(CategoryBannerData badge) {
+        this.badge = badge;
+        synchronized (this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(26);
+        requestRebind();
+    }
+
+    @Override
+    public final void setBadgeInfo(ProductListViewModel2 badgeInfo) {
+        this.badgeInfo = badgeInfo;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(163);
+        requestRebind();
+    }
+
+    @Override
+    public final void onClick(View view, int sourceId) {
+        // Nothing is emitted or tracked unless badgeInfo is set.
+        ProductListViewModel2 badgeInfo = this.badgeInfo;
+        CategoryBannerData badge = this.badge;
+        if (badgeInfo != null) {
+            String url = badge.url;
+            String link = !zq.j_2.l1(url, "https://") ? "https://www.shop.example/jp/ja".concat(url) : url;
+            badgeInfo.openUrlEvent.emit(link);
+            AnalyticsTracker3.sendEvent(badgeInfo.analyticsTracker, badge.category, "click_banner", badge.label,
+                    null, null, null, null, null, null, null, null, null, null,
+                    null, null, null, null, null, 524280);
+        }
+    }
+
+    @Override
+    public final void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+        Integer count = this.count;
+        // Mask 0x9 is count or a full rebind. Changes to badge or badgeInfo never touch the
+        // indicator.
+        long countFlags = 0x9L & dirtyFlags;
+        boolean hasSeveral;
+        if (countFlags != 0L) {
+            int countValue = ViewDataBinding.safeUnbox(count);
+            hasSeveral = true;
+            // The indicator shows only for a count above 1. For example, 2 shows it, while 1 or 0
+            // hide it.
+            if (countValue <= 1) {
+                hasSeveral = false;
+            }
+        } else {
+            hasSeveral = false;
+        }
+        // The click listener is attached once, on a full rebind.
+        if ((dirtyFlags & 0x8L) != 0L) {
+            this.bannerImage.setOnClickListener(mCallback21);
+        }
+        if (countFlags != 0L) {
+            ViewBindingsKt.animateVisibility(this.indicatorFrame, hasSeveral, null, null);
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0L) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x8L;
+        }
+        requestRebind();
+    }
+}

@@ -1,0 +1,43 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.productdetail.ProductDetailViewModel2;
+
+public abstract class BannerBinding2 extends c1.v_2 {
+
+    public final View topDivider;
+
+    public final ConstraintLayout container;
+
+    public final TextView caption;
+
+    public final View bottomDivider;
+
+    public String title;
+
+    public Boolean visible;
+
+    public ProductDetailViewModel2 banner;
+
+    /**
+     * The bottom divider comes before caption and container here, while the fields run top
+     * divider, container, caption, bottom divider. Pass arguments by this signature.
+     */
+    public BannerBinding2(View view, View topDivider, View bottomDivider, TextView caption, ConstraintLayout container, Object obj) {
+        super(0, view, obj);
+        this.topDivider = topDivider;
+        this.container = container;
+        this.caption = caption;
+        this.bottomDivider = bottomDivider;
+    }
+
+    public abstract void setTitle(String title);
+
+    public abstract void setVisible(Boolean visible);
+
+    public abstract void setBanner(ProductDetailViewModel2 banner);
+}

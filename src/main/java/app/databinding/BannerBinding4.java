@@ -1,0 +1,37 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.product.PdpBannerBusinessModel.CmsLink;
+import app.productdetail.ProductDetailViewModel2;
+
+/**
+ * Banner with one image, bound to a product detail view model and a link model.
+ */
+public abstract class BannerBinding4 extends c1.v_2 {
+  public ProductDetailViewModel2 mModel;
+
+  public CmsLink mBannerModel;
+
+  public final ConstraintLayout root;
+
+  public final ImageView bannerImage;
+
+  /**
+   * The image comes before the layout and the binding component comes last, unlike most sibling
+   * bindings.
+   */
+  public BannerBinding4(View _root, ImageView bannerImage, ConstraintLayout root,
+                        Object _bindingComponent) {
+    super(0, _root, _bindingComponent);
+    this.root = root;
+    this.bannerImage = bannerImage;
+  }
+
+  public abstract void setModel(ProductDetailViewModel2 model);
+
+  public abstract void setBannerModel(CmsLink bannerModel);
+}

@@ -1,0 +1,26 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import app.catalogue.model.HeaderBanner;
+import app.catalogue.model.LinkListData;
+import app.home.HomeViewModel2;
+import c1.v_2;
+
+/**
+ * Single image view bound to three values: a HeaderBanner, LinkListData and HomeViewModel2.
+ */
+public abstract class BannerImageBinding extends v_2 {
+    public final ImageView imageView;
+    public BannerImageBinding(Object unused, View root, ImageView imageView) {
+        super(0, root, unused);
+        this.imageView = imageView;
+    }
+    public abstract void setImageInfo(HeaderBanner newValue);
+    public abstract void setBannerInfo(LinkListData newValue);
+    public abstract void setProductInfo(HomeViewModel2 newValue);
+    public HeaderBanner imageInfo;
+    public LinkListData bannerInfo;
+    public HomeViewModel2 productInfo;
+}

@@ -1,0 +1,33 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import app.product.ProductStyleType;
+import app.product.ProductStylingItem;
+import app.productdetail.ProductDetailViewModel2;
+
+/**
+ * Each setter matches the field of the same name, not its type: setButtonItem takes the
+ * ProductDetailViewModel2 kept in mButtonItem.
+ */
+public abstract class BaseMediaBinding extends c1.v_2 {
+  public ProductStylingItem mMediaViewModel;
+
+  public ProductStyleType mListViewModel;
+
+  public ProductDetailViewModel2 mButtonItem;
+
+  public final ImageView image;
+
+  public BaseMediaBinding(Object _bindingComponent, View _root, ImageView image) {
+    super(0, _root, _bindingComponent);
+    this.image = image;
+  }
+
+  public abstract void setMediaViewModel(ProductStylingItem mediaViewModel);
+
+  public abstract void setListViewModel(ProductStyleType listViewModel);
+
+  public abstract void setButtonItem(ProductDetailViewModel2 buttonItem);
+}

@@ -1,0 +1,18 @@
+package app.databinding;
+
+import android.view.View;
+
+import app.product2.ProductListViewModel2;
+
+/**
+ * Holds no views of its own. The only bound value is a product list view model.
+ */
+public abstract class BaseSingleBinding extends c1.v_2 {
+  public ProductListViewModel2 mViewModel;
+
+  public BaseSingleBinding(Object _bindingComponent, View _root) {
+    super(0, _root, _bindingComponent);
+  }
+
+  public abstract void setViewModel(ProductListViewModel2 viewModel);
+}

@@ -1,0 +1,15 @@
+package app.databinding;
+
+import android.view.View;
+
+/**
+ * Only wraps one content view. It declares no setters and holds no bound values.
+ */
+public abstract class BaseViewBinding extends c1.v_2 {
+  public final View contentView;
+
+  public BaseViewBinding(Object _bindingComponent, View _root, View contentView) {
+    super(0, _root, _bindingComponent);
+    this.contentView = contentView;
+  }
+}

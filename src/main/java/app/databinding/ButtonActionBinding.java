@@ -1,0 +1,22 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+
+import app.store.selection2.StoreListViewModel;
+
+/**
+ * Base for a button bound to a StoreListViewModel. Its constructor takes the root first and the
+ * component last.
+ */
+public abstract class ButtonActionBinding extends c1.v_2 {
+   public StoreListViewModel action;
+   public final Button button;
+
+   public ButtonActionBinding(View root, Button button, Object component) {
+      super(0, root, component);
+      this.button = button;
+   }
+
+   public abstract void setAction(StoreListViewModel action);
+}

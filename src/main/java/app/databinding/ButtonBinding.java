@@ -1,0 +1,32 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageButton;
+
+import app.home.HomeViewModel2;
+import app.catalogue.model.EmergencyData;
+import app.catalogue.model.HeaderBanner;
+
+/**
+ * Base for a single image button, with product and sizeGuide as bound fields; subclasses implement
+ * all three setters.
+ */
+public abstract class ButtonBinding extends c1.v_2 {
+
+    public final ImageButton button;
+
+    public HomeViewModel2 product;
+
+    public HeaderBanner sizeGuide;
+
+    public ButtonBinding(Object obj, View view, ImageButton imageButton) {
+        super(0, view, obj);
+        this.button = imageButton;
+    }
+
+    public abstract void setProduct(HomeViewModel2 homeViewModel);
+
+    public abstract void setSizeGuide(HeaderBanner headerBanner);
+
+    public abstract void setState(EmergencyData emergencyData);
+}

@@ -1,0 +1,23 @@
+package app.databinding;
+
+import android.view.View;
+
+import app.binding.ViewDataBinding;
+
+public abstract class ButtonBinding2 extends ViewDataBinding {
+  public static final int DEFAULT_VALUE = 0;
+
+  public final android.widget.Button button;
+
+  /**
+   * Unlike most bindings here, the root comes first and the binding component last. Callers must
+   * pass arguments in this order.
+   */
+  public ButtonBinding2(View _root
+        ,android.widget.Button button, Object _bindingComponent
+          ) {
+      super(0, _root, _bindingComponent);
+      this.button = button;
+    }
+
+}

@@ -1,0 +1,28 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+
+import app.productdetail.EventViewModel;
+
+import c1.v_2;
+
+/**
+ * Abstract binding for a single button, which is fixed at construction, with an event item
+ * variable.
+ */
+public abstract class ButtonBinding3 extends v_2 {
+
+  public static final int flagNone = 0;
+
+  public final Button button;
+  public EventViewModel item;
+
+  public ButtonBinding3(Object _bindingComponent, View _root, Button button) {
+    super(0, _root,  _bindingComponent);
+    this.button = button;
+    }
+
+  public abstract void setItem(EventViewModel item);
+
+  }

@@ -1,0 +1,24 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+
+import app.accounts.AccountsViewModel;
+
+/**
+ * Base for a single button driven by AccountsViewModel.
+ */
+public abstract class ButtonItemBinding extends c1.v_2 {
+
+    public final Button button;
+
+    public AccountsViewModel viewModel;
+
+    public ButtonItemBinding(View _root, Button button, Object _bindingComponent) {
+        super(1, _root, _bindingComponent);
+        this.button = button;
+    }
+
+    public abstract void setViewModel(AccountsViewModel viewModel);
+
+}

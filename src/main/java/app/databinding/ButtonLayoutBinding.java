@@ -1,0 +1,25 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.flow.StoreSearchViewModel;
+import c1.v_2;
+
+public abstract class ButtonLayoutBinding extends v_2 {
+
+    public StoreSearchViewModel listener;
+    public final Button frameLayout;
+    public final ConstraintLayout root;
+
+    public ButtonLayoutBinding(View _root, Button frameLayout, ConstraintLayout root, Object _bindingComponent) {
+        super(1, _root, _bindingComponent);
+
+        this.frameLayout = frameLayout;
+        this.root = root;
+    }
+
+    public abstract void setChoice(StoreSearchViewModel item);
+}

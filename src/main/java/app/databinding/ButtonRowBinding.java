@@ -1,0 +1,147 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.dorritor.sg.catalogue.R;
+
+import app.catalogue.model.EmergencyData;
+import app.catalogue.model.HeaderBanner;
+import app.click.ClickListener;
+import app.config2.SingletonHolder;
+import app.home.HomeViewModel2;
+
+/**
+ * Row with a label, a container and an image button. Clicks go to the home model, which is read at
+ * click time.
+ */
+public final class ButtonRowBinding extends BaseButtonRowBinding implements ClickListener.ClickHandler {
+    /**
+     * Bits: 0x1 is product, 0x2 state, 0x4 size guide and 0x8 the full rebind.
+     */
+    public long dirtyFlags = -1L;
+    public final ConstraintLayout container;
+    public final TextView labelView;
+    public final ClickListener containerClickCallback;
+    public final ClickListener viewMoreClickCallback;
+
+    public ButtonRowBinding(View root, c1.f_2 bindingComponent) {
+        this(root, bindingComponent, c1.v_2.y(bindingComponent, root, 3, null, null));
+    }
+
+    private ButtonRowBinding(View root, c1.f_2 bindingComponent, Object[] bindings) {
+        super(bindingComponent, root, (ImageButton) bindings[2]);
+        button.setTag(null);
+        this.container = (ConstraintLayout) bindings[0];
+        this.container.setTag(null);
+        this.labelView = (TextView) bindings[1];
+        this.labelView.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        // Ids come back as `which` in onClick: 2 reloads and 1 opens view more.
+        containerClickCallback = new ClickListener(this, 2);
+        viewMoreClickCallback = new ClickListener(this, 1);
+        v();
+    }
+
+    @Override
+    public final boolean A(int switchIndex, final int localFieldId, final Object object) {
+        return false;
+    }
+
+    @Override
+    public final void setSizeGuide(HeaderBanner sizeGuide) {
+        mSizeGuide = sizeGuide;
+        synchronized (this) {
+            dirtyFlags |= 0x4L;
+        }
+        k(29);
+        D();
+    }
+
+    @Override
+    public final void setState(EmergencyData state) {
+        // Only the flag is raised; the argument is not kept.
+        synchronized (this) {
+            dirtyFlags |= 0x2L;
+        }
+        k(77);
+        D();
+    }
+
+    @Override
+    public final void setProduct(HomeViewModel2 product) {
+        mProduct = product;
+        synchronized (this) {
+            dirtyFlags |= 0x1L;
+        }
+        k(167);
+        D();
+    }
+
+    @Override
+    public final void onClick(View view, int which) {
+        switch (which) {
+            case 1: {
+                HomeViewModel2 product = mProduct;
+                HeaderBanner sizeGuide = mSizeGuide;
+                // A missing product makes the click do nothing. A null size guide is passed on as
+                // it is.
+                if (product != null) {
+                    product.onViewMoreClicked(sizeGuide);
+                }
+                break;
+            }
+            case 2: {
+                HomeViewModel2 product = mProduct;
+                if (product != null) {
+                    product.reloadEvents.emit(SingletonHolder.INSTANCE);
+                }
+                break;
+            }
+        }
+    }
+
+    @Override
+    public final void o() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        // 0xa covers a state change or a full rebind. Either one resets the row to transparent
+        // colors and no label text.
+        long stateFlags = 0xaL & dirtyFlags;
+        if ((dirtyFlags & 0x8L) != 0L) {
+            // The button gets id 2, so it reloads, and the container gets id 1, so it opens view
+            // more, whatever the field names say.
+            button.setOnClickListener(containerClickCallback);
+            container.setOnClickListener(viewMoreClickCallback);
+        }
+        if (stateFlags != 0L) {
+            container.setBackgroundColor(0);
+            d1.i_2.c(labelView, null);
+            labelView.setTextColor(0);
+        }
+    }
+
+    @Override
+    public final boolean t() {
+        synchronized (this) {
+            if (dirtyFlags != 0L) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void v() {
+        synchronized (this) {
+            dirtyFlags = 0x8L;
+        }
+        D();
+    }
+}

@@ -1,0 +1,25 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import app.productdetail.ProductDetailViewModel2;
+
+public abstract class ButtonTextBinding extends c1.v_2 {
+    public final Button button;
+	public final TextView textView;
+	public ProductDetailViewModel2 model;
+
+    /**
+     * The parameters run view, button, text view, component, and the super call passes 2 where
+     * most sibling bases pass 0.
+     */
+    public ButtonTextBinding(View v, Button button, TextView textView, Object component) {
+        super(2, v, component);
+        this.textView = textView;
+        this.button = button;
+    }
+
+    public abstract void setModel(ProductDetailViewModel2 obj);
+}

@@ -1,0 +1,31 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import app.store.StoreListItem;
+import app.store.selection2.StoreListViewModel;
+
+/**
+ * This abstract base holds an action button and a label. Subclasses implement the setters for
+ * filterItem and storeItem.
+ */
+public abstract class ButtonTextBinding2 extends c1.v_2 {
+
+    public StoreListItem filterItem;
+
+    public StoreListViewModel storeItem;
+    public final Button actionButton;
+    public final TextView labelText;
+
+    public ButtonTextBinding2(Object component, View root, Button actionButton, TextView labelText) {
+        super(0, root, component);
+        this.actionButton = actionButton;
+        this.labelText = labelText;
+    }
+
+    public abstract void setFilterItem(StoreListItem filterItem);
+
+    public abstract void setStoreItem(StoreListViewModel storeItem);
+}

@@ -1,0 +1,22 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import app.catalogue.factory.MembershipViewModel;
+import binding.ViewDataBinding;
+
+public abstract class CaptionBinding extends ViewDataBinding {
+   public final TextView captionText;
+   public MembershipViewModel model;
+
+   /**
+    * Takes the view first and bindingComponent last, unlike most siblings.
+    */
+   public CaptionBinding(View view, TextView captionText, Object bindingComponent) {
+      super(2, view, bindingComponent);
+      this.captionText = captionText;
+   }
+
+   public abstract void setModel(MembershipViewModel model);
+}

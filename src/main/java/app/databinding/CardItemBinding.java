@@ -1,0 +1,51 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import app.barcode.scan.BarcodeHistoryItem;
+import app.barcode.scan.BarcodeScanViewModel;
+
+/**
+ * Base for a barcode history card; the item and the screen view model are set separately.
+ */
+public abstract class CardItemBinding extends c1.v_2 {
+
+    public final CardView cardView;
+
+    public final CheckBox checkBox;
+
+    public final TextView titleText;
+
+    public final TextView subtitleText;
+
+    public final ImageView imageView;
+
+    public final TextView priceText;
+
+    public BarcodeScanViewModel detailViewModel;
+
+    public BarcodeHistoryItem itemViewModel;
+
+    /**
+     * Views are final; only the two variables change after construction.
+     */
+    public CardItemBinding(Object _bindingComponent, View _root, CardView cardView, CheckBox checkBox, TextView titleText, TextView subtitleText, ImageView imageView, TextView priceText) {
+        super(0, _root, _bindingComponent);
+        this.cardView = cardView;
+        this.checkBox = checkBox;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.imageView = imageView;
+        this.priceText = priceText;
+    }
+
+    public abstract void setDetailViewModel(BarcodeScanViewModel detailViewModel);
+
+    public abstract void setItemViewModel(BarcodeHistoryItem itemViewModel);
+
+}

@@ -1,0 +1,166 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import com.quamenix.design.widget.AutoFitRecyclerView;
+import com.dorritor.sg.catalogue.R;
+
+import c1.f_2;
+import c1.o_2;
+import c1.v_2;
+import app.flow.VariantSelectionViewModel;
+
+public final class CardListBinding extends RecyclerBinding8 {
+
+    public static final SparseIntArray sViewsWithIds;
+
+    /**
+     * Bit 1 means colorText changed, 2 sizeText changed, 4 a new listModel and 8 a full rebind.
+     */
+    public long mDirtyFlags = -1;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        // Slots 4 to 6 of the 7 go to the card content, the title border and the items layout.
+        // Only slots 0 to 3 are cast in the constructor.
+        sparseIntArray.put(R.id.card_content, 4);
+        sViewsWithIds.put(R.id.title_border, 5);
+        sViewsWithIds.put(R.id.items_layout, 6);
+    }
+
+    public CardListBinding(View view, f_2 component) {
+        this(view, component, v_2.y(component, view, 7, null, sViewsWithIds));
+    }
+
+    // The views are looked up once and then handed to the super constructor.
+    private CardListBinding(View view, f_2 component, Object[] bindings) {
+        super(component, view, (TextView) bindings[2], (TextView) bindings[1], (AutoFitRecyclerView) bindings[3]);
+        ((RecyclerBinding8) this).sizeTextView.setTag(null);
+        ((RecyclerBinding8) this).colorTextView.setTag(null);
+        ((RecyclerBinding8) this).recyclerView.setTag(null);
+        ((CardView) bindings[0]).setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        v();
+    }
+
+    @Override
+    public final boolean t() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void v() {
+        synchronized (this) {
+            this.mDirtyFlags = 8;
+        }
+        D();
+    }
+
+    @Override
+    public final boolean A(int localFieldId, int fieldId, Object object) {
+        // Local field 0 is colorText and 1 is sizeText, as registered in o(). Any other id is
+        // ignored.
+        if (localFieldId == 0) {
+            return onColorTextChange(fieldId, (o_2) object);
+        }
+        if (localFieldId != 1) {
+            return false;
+        }
+        return onSizeTextChange(fieldId, (o_2) object);
+    }
+
+    private boolean onColorTextChange(int fieldId, o_2 colorText) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
+        return true;
+    }
+
+    private boolean onSizeTextChange(int fieldId, o_2 sizeText) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.mDirtyFlags |= 2;
+        }
+        return true;
+    }
+
+    @Override
+    public final void setListModel(VariantSelectionViewModel variantSelectionViewModel) {
+        ((RecyclerBinding8) this).listModel = variantSelectionViewModel;
+        synchronized (this) {
+            this.mDirtyFlags |= 4;
+        }
+        k(163);
+        D();
+    }
+
+    @Override
+    public final void o() {
+        String colorText;
+        o_2 colorField;
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        VariantSelectionViewModel variantSelectionViewModel = ((RecyclerBinding8) this).listModel;
+        String sizeText = null;
+        // 15 is any bit. 13 is 1|4|8 for color and 14 is 2|4|8 for size, so a size change alone
+        // does not reread the color.
+        if ((dirtyFlags & 15) != 0) {
+            if ((dirtyFlags & 13) != 0) {
+                if (variantSelectionViewModel != null) {
+                    colorField = variantSelectionViewModel.colorText;
+                } else {
+                    colorField = null;
+                }
+                // Local field 0 is the id that A() routes to onColorTextChange. A null listModel
+                // registers null.
+                G(0, colorField);
+                if (colorField != null) {
+                    colorText = (String) colorField.u;
+                } else {
+                    colorText = null;
+                }
+            } else {
+                colorText = null;
+            }
+            if ((dirtyFlags & 14) != 0) {
+                o_2 sizeField = variantSelectionViewModel != null ? variantSelectionViewModel.sizeText : null;
+                G(1, sizeField);
+                if (sizeField != null) {
+                    sizeText = (String) sizeField.u;
+                }
+            }
+        } else {
+            colorText = null;
+        }
+        // sizeText stays null when it was not recomputed, but this write uses the same 14 mask, so
+        // a color-only change never clears the size view.
+        if ((dirtyFlags & 14) != 0) {
+            d1.i_2.c(((RecyclerBinding8) this).sizeTextView, sizeText);
+        }
+        if ((dirtyFlags & 13) != 0) {
+            d1.i_2.c(((RecyclerBinding8) this).colorTextView, colorText);
+        }
+        // Applied only on the full-rebind bit.
+        if ((dirtyFlags & 8) != 0) {
+            ((RecyclerBinding8) this).recyclerView.setHasFixedSize(false);
+        }
+    }
+}

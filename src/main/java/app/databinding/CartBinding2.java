@@ -1,0 +1,58 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.flow.StoreSearchViewModel;
+import app.product.detail.ProductDetailViewModel;
+import app.productdetail.ProductDetailViewModel2;
+import c1.v_2;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+public abstract class CartBinding2 extends v_2 {
+    /**
+     * Not a compile-time constant, because it is assigned in a static block.
+     */
+    public static final int NONE;
+    public final AppBarLayout appBar;
+    /**
+     * actionLayout and progressBar are nested bindings, not views.
+     */
+    public final ActionBinding2 actionLayout;
+    public final ProgressBarBinding progressBar;
+    public final RecyclerView productList;
+    public final NestedScrollView scrollView;
+    public final Toolbar toolbar;
+
+    public ProductDetailViewModel mCart;
+    public StoreSearchViewModel mShop;
+
+    static {
+        NONE = 0;
+    }
+
+    public CartBinding2(Object _bindingComponent, View _root, AppBarLayout appBar,
+            ActionBinding2 actionLayout, ProgressBarBinding progressBar, RecyclerView productList, NestedScrollView scrollView,
+            Toolbar toolbar) {
+        super(3, _root, _bindingComponent);
+        this.appBar = appBar;
+        this.actionLayout = actionLayout;
+        this.progressBar = progressBar;
+        this.productList = productList;
+        this.scrollView = scrollView;
+        this.toolbar = toolbar;
+    }
+
+    public abstract void setCart(ProductDetailViewModel Cart);
+
+    public abstract void setShop(StoreSearchViewModel Shop);
+
+    /**
+     * This class holds no field for the banner. Storing it is up to the subclass.
+     */
+    public abstract void setBanner(ProductDetailViewModel2 Banner);
+}

@@ -1,0 +1,330 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.Button;
+import android.widget.ProgressBar;
+import android.widget.Spinner;
+import android.widget.SpinnerAdapter;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.cart3.CartBusinessModel;
+import app.cart.ui.CartViewModel;
+import app.cart.ui.LoadingCallback;
+import app.cart.ui.LoadingItemViewModel;
+import app.ui.listeners.ClickListener;
+import app.ui.listeners.SpinnerListener;
+
+import com.dorritor.sg.catalogue.R;
+
+import java.util.List;
+import java.util.Objects;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Binds a cart line. Text comes from filterOption.item, two progress bars follow loading and
+ * refreshing, and the spinner lists sortOption.sortOptions.
+ */
+public final class CartItemBinding2 extends FilterBinding implements SpinnerListener.SpinnerHandler, ClickListener.ClickHandler {
+
+    /**
+     * item_image and divider take indices 10 and 11 of the 12 fields. Nothing here binds them.
+     */
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.item_image, 10);
+        sViewsWithIds.put(R.id.divider, 11);
+    }
+
+    /**
+     * Bits: 0x1 loading changed, 0x2 refreshing changed, 0x4 new filterOption, 0x8 new sortOption,
+     * 0x10 full rebind from v().
+     */
+    public long dirtyFlags = 0xffffffffffffffffL;
+
+    public final ProgressBar progressBar;
+
+    public final ProgressBar secondProgressBar;
+
+    public final SpinnerListener spinnerListener;
+
+    public final ClickListener clickListener;
+
+    public CartItemBinding2(View view, c1.f_2 bindings) {
+        this(view, bindings, c1.v_2.y(bindings, view, 12, null, sViewsWithIds));
+    }
+
+    private CartItemBinding2(View view, c1.f_2 bindings, Object[] fields) {
+        super(bindings, view, (ConstraintLayout) fields[0], (TextView) fields[4], (Button) fields[9], (TextView) fields[2], (TextView) fields[3], (TextView) fields[6], (TextView) fields[5], (Spinner) fields[7]);
+        this.rootLayout.setTag(null);
+        this.colorText.setTag(null);
+        this.actionButton.setTag(null);
+        this.nameText.setTag(null);
+        this.skuText.setTag(null);
+        this.priceText.setTag(null);
+        this.sizeText.setTag(null);
+        this.progressBar = (ProgressBar) fields[1];
+        this.progressBar.setTag(null);
+        this.secondProgressBar = (ProgressBar) fields[8];
+        this.secondProgressBar.setTag(null);
+        this.sortSpinner.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        spinnerListener = new SpinnerListener(this);
+        clickListener = new ClickListener(this, 2);
+        v();
+    }
+
+    @Override
+    public final boolean t() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean A(int localFieldId, int fieldId, Object object) {
+        // Local ids match o(): 0 is loading, passed to G(0, ...), and 1 is refreshing, passed to
+        // G(1, ...).
+        switch (localFieldId) {
+            case 0 :
+            {
+                return onChangeFilterOptionLoading((c1.n_2) object, fieldId);
+            }
+            case 1 :
+            {
+                return onChangeFilterOptionOngoing((c1.n_2) object, fieldId);
+            }
+        }
+        return false;
+    }
+    private boolean onChangeFilterOptionOngoing(c1.n_2 FilterOptionOngoing, int fieldId) {
+            // Only field id 0 marks refreshing dirty. Other ids return false.
+            switch (fieldId) {
+                case 0: {
+                    synchronized (this) {
+                        dirtyFlags |= 0x2L;
+                    }
+                    return true;
+                }
+        }
+        return false;
+    }
+    private boolean onChangeFilterOptionLoading(c1.n_2 FilterOptionLoading, int fieldId) {
+            // Only field id 0 marks loading dirty. Other ids return false.
+            switch (fieldId) {
+                case 0: {
+                    synchronized (this) {
+                        dirtyFlags |= 0x1L;
+                    }
+                    return true;
+                }
+        }
+        return false;
+    }
+
+    @Override
+    public final void v() {
+        synchronized (this) {
+                dirtyFlags = 0x10L;
+        }
+        D();
+    }
+
+    @Override
+    public final void setFilterOption(LoadingItemViewModel FilterOption) {
+        this.filterOption = FilterOption;
+        synchronized (this) {
+            dirtyFlags |= 0x4L;
+        }
+        k(84);
+        D();
+    }
+
+    @Override
+    public final void setSortOption(CartViewModel SortOption) {
+        this.sortOption = SortOption;
+        synchronized (this) {
+            dirtyFlags |= 0x8L;
+        }
+        k(163);
+        D();
+    }
+
+    @Override
+    public final void onClick(View __internalView, int callbackArg_0) {
+        // localize variables for thread safety
+        LoadingItemViewModel filterOption = this.filterOption;
+        CartViewModel sortOption = this.sortOption;
+
+        if ((sortOption) != null) {
+            // show the item as loading and run the callback once the delayed completable finishes
+            filterOption.loading.m(true);
+            jp.f_2 source = jp.f_2.t;
+            TimeUnit unit = TimeUnit.MILLISECONDS;
+            qp.b_2 scheduler = yp.a_2.b;
+            // Both checks throw NullPointerException with the given message before anything is
+            // subscribed.
+            Objects.requireNonNull(unit, "unit is null");
+            Objects.requireNonNull(scheduler, "scheduler is null");
+            dp.b_2 subscription = up.a_2.g(new jp.d_2(source, unit, scheduler), null, new LoadingCallback(sortOption, filterOption), 1);
+            dp.a_2 compositeDisposable = sortOption.compositeDisposable;
+            compositeDisposable.a(subscription);
+        }
+    }
+
+    @Override
+    public final void o() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        java.lang.String itemNumber = null;
+        int progressBarViewVISIBLEViewINVISIBLE = 0;
+        java.lang.String itemName = null;
+        LoadingItemViewModel filterOption = this.filterOption;
+        c1.n_2 filterOptionLoading = null;
+        boolean filterOptionLoadingvalue = false;
+        c1.n_2 filterOptionRefreshing = null;
+        boolean filterOptionRefreshingvalue = false;
+        CartBusinessModel filterOptionItem = null;
+        double filterOptionItemPrice = 0.0;
+        java.lang.String priceText = null;
+        int progressBarViewVISIBLEViewINVISIBLE1 = 0;
+        List sortOptionSortOptions = null;
+        java.lang.String itemColor = null;
+        java.lang.String itemSize = null;
+        CartViewModel sortOption = this.sortOption;
+        java.lang.String colorTextResourcesGetStringCartColor = null;
+        java.lang.String sizeTextResourcesGetStringCartSize = null;
+
+        // 0x17 covers every bit but 0x8. The inner masks narrow it: 0x15 for loading, 0x16 for
+        // refreshing, 0x14 for item text; each includes 0x4 and 0x10.
+        if ((dirtyFlags & 0x17L) != 0) {
+
+                if ((dirtyFlags & 0x15L) != 0) {
+
+                        if (filterOption != null) {
+                            filterOptionLoading = filterOption.loading;
+                        }
+                        G(0, filterOptionLoading);
+
+                        if (filterOptionLoading != null) {
+                            filterOptionLoadingvalue = filterOptionLoading.u;
+                        }
+                    if((dirtyFlags & 0x15L) != 0) {
+                        if(filterOptionLoadingvalue) {
+                            dirtyFlags |= 0x40L;
+                        }
+                        else {
+                            dirtyFlags |= 0x20L;
+                        }
+                    }
+
+                    // INVISIBLE rather than GONE keeps the bar's space, so the row layout does not
+                    // shift when loading toggles.
+                    progressBarViewVISIBLEViewINVISIBLE = filterOptionLoadingvalue ? View.VISIBLE : View.INVISIBLE;
+                }
+
+                if ((dirtyFlags & 0x16L) != 0) {
+
+                        if (filterOption != null) {
+                            filterOptionRefreshing = filterOption.refreshing;
+                        }
+                        G(1, filterOptionRefreshing);
+
+                        if (filterOptionRefreshing != null) {
+                            filterOptionRefreshingvalue = filterOptionRefreshing.u;
+                        }
+                    if((dirtyFlags & 0x16L) != 0) {
+                        if(filterOptionRefreshingvalue) {
+                            dirtyFlags |= 0x100L;
+                        }
+                        else {
+                            dirtyFlags |= 0x80L;
+                        }
+                    }
+
+                    progressBarViewVISIBLEViewINVISIBLE1 = filterOptionRefreshingvalue ? View.VISIBLE : View.INVISIBLE;
+                }
+                if ((dirtyFlags & 0x14L) != 0) {
+
+                    if (filterOption != null) {
+                        filterOptionItem = filterOption.item;
+                    }
+
+                    // A null item leaves the price at 0.0, so the text reads "0.0", and color and
+                    // size go to getString as null arguments.
+                    if (filterOptionItem != null) {
+                        filterOptionItemPrice = filterOptionItem.price;
+                        itemNumber = filterOptionItem.productNumber;
+                        itemColor = filterOptionItem.color;
+                        itemName = filterOptionItem.name;
+                        itemSize = filterOptionItem.size;
+                    }
+
+                    // Double.toString gives 12.9 as "12.9", 1990 as "1990.0", and switches to
+                    // "1.0E7" from ten million up.
+                    priceText = java.lang.Double.toString(filterOptionItemPrice);
+                    colorTextResourcesGetStringCartColor = this.colorText.getResources().getString(R.string.cart_color, itemColor);
+                    sizeTextResourcesGetStringCartSize = this.sizeText.getResources().getString(R.string.cart_size, itemSize);
+                }
+        }
+
+        // sortOptions is read only for a new sortOption or a full rebind.
+        if ((dirtyFlags & 0x18L) != 0) {
+
+                if (sortOption != null) {
+                    sortOptionSortOptions = sortOption.sortOptions;
+                }
+        }
+        if ((dirtyFlags & 0x14L) != 0) {
+            d1.i_2.c(this.colorText, colorTextResourcesGetStringCartColor);
+            d1.i_2.c(this.nameText, itemName);
+            d1.i_2.c(this.skuText, itemNumber);
+            d1.i_2.c(this.priceText, priceText);
+            d1.i_2.c(this.sizeText, sizeTextResourcesGetStringCartSize);
+        }
+        // Listeners are attached only on a full rebind, since the listener objects are final and
+        // never change.
+        if ((dirtyFlags & 0x10L) != 0) {
+            this.actionButton.setOnClickListener(clickListener);
+            AdapterView sortSpinnerView = this.sortSpinner;
+            SpinnerListener itemSelectedListener = spinnerListener;
+            if (itemSelectedListener == null) {
+                sortSpinnerView.setOnItemSelectedListener(null);
+            } else {
+                sortSpinnerView.setOnItemSelectedListener(new d1.b_2(itemSelectedListener));
+            }
+        }
+        if ((dirtyFlags & 0x15L) != 0) {
+            this.progressBar.setVisibility(progressBarViewVISIBLEViewINVISIBLE);
+        }
+        if ((dirtyFlags & 0x16L) != 0) {
+            this.secondProgressBar.setVisibility(progressBarViewVISIBLEViewINVISIBLE1);
+        }
+        if ((dirtyFlags & 0x18L) != 0) {
+            Spinner spinner = this.sortSpinner;
+            // A null list clears the adapter. An adapter of another type is replaced rather than
+            // updated.
+            if (sortOptionSortOptions != null) {
+                // reuse the existing adapter where possible
+                SpinnerAdapter adapter = spinner.getAdapter();
+                if (adapter instanceof d1.g_2) {
+                    ((d1.g_2) adapter).c(sortOptionSortOptions);
+                } else {
+                    spinner.setAdapter(new d1.g_2(spinner.getContext(), sortOptionSortOptions));
+                }
+            } else {
+                spinner.setAdapter(null);
+            }
+        }
+    }
+}

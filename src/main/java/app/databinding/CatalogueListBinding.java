@@ -1,0 +1,99 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.catalogue.factory.BannerType;
+import app.catalogue.factory.MembershipViewModel;
+
+/**
+ * Catalogue list screen with two lists, a refresh header, progress views and a bottom bar.
+ * Banners, title, subtitle and visibility are plain variables set only through the abstract
+ * setters.
+ */
+public abstract class CatalogueListBinding extends c1.v_2 {
+    public static final int DEFAULT_FLAGS;
+    
+    public final BottomBar bottomBar;
+    
+    public BannerType bottomBanner;
+    
+    public final FrameLayout contentLayout;
+    
+    public final CoordinatorLayout coordinator;
+    
+    public final TextView emptyText;
+    
+    public final RecyclerView list;
+    
+    public final FrameLayout overlayLayout;
+    
+    public final ProgressBar progressBar;
+    
+    public final ProgressIndicator progressIndicator;
+    
+    public final RefreshHeader refreshHeader;
+    
+    public final RecyclerView secondList;
+    
+    /**
+     * These resource ids are boxed and stay null until a setter writes them.
+     */
+    public Integer subtitleRes;
+    
+    public final Toolbar toolbar;
+    
+    public BannerType topBanner;
+    
+    public Integer titleRes;
+    
+    public MembershipViewModel viewModel;
+    
+    /**
+     * visible is a boxed Boolean and starts as null.
+     */
+    public Boolean visible;
+    
+    static {
+        DEFAULT_FLAGS = 0;
+    }
+    
+    public CatalogueListBinding(Object component, View view, FrameLayout contentLayout,
+        Toolbar toolbar, FrameLayout overlayLayout, CoordinatorLayout coordinator,
+        RecyclerView list, RecyclerView secondList, RefreshHeader refreshHeader,
+        ProgressBar progressBar, ProgressIndicator progressIndicator, TextView emptyText,
+        BottomBar bottomBar) {
+        // Constructor order differs from field order: content, toolbar, overlay, coordinator, both
+        // lists, refresh header, both progress views, empty text, bottom bar.
+        super(9, view, component);
+        this.contentLayout = contentLayout;
+        this.toolbar = toolbar;
+        this.overlayLayout = overlayLayout;
+        this.coordinator = coordinator;
+        this.list = list;
+        this.secondList = secondList;
+        this.refreshHeader = refreshHeader;
+        this.progressBar = progressBar;
+        this.progressIndicator = progressIndicator;
+        this.emptyText = emptyText;
+        this.bottomBar = bottomBar;
+    }
+    
+    public abstract void setBottomBanner(BannerType paramBannerType);
+    
+    public abstract void setSubtitleRes(Integer paramInteger);
+    
+    public abstract void setTitleRes(Integer paramInteger);
+    
+    public abstract void setTopBanner(BannerType paramBannerType);
+    
+    public abstract void setViewModel(MembershipViewModel paramMembershipViewModel);
+    
+    public abstract void setVisible(Boolean paramBoolean);
+}

@@ -1,0 +1,63 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import c1.f_2;
+import c1.v_2;
+import com.dorritor.sg.catalogue.R.ViewIds;
+
+/**
+ * Binding whose only mapped child is the content list; it has no data expressions, so its dirty
+ * flags never lead to a view update.
+ */
+public final class CatalogueListBinding2 extends ListBinding3 {
+
+    public static final SparseIntArray VIEW_INDICES = new SparseIntArray();
+    public long mDirtyFlags = -1L;
+
+    static {
+        VIEW_INDICES.put(ViewIds.contentLayout, 1);
+    }
+
+    public CatalogueListBinding2(View view, f_2 dataBindingComponent) {
+        // Slot 0 is the root and slot 1 the list registered in VIEW_INDICES, so the size 2 must
+        // cover the highest mapped index.
+        final Object[] componentBindings = v_2.y(dataBindingComponent, view, 2, null, VIEW_INDICES);
+        super(dataBindingComponent, view, (RecyclerView) componentBindings[1]);
+        ((ConstraintLayout) componentBindings[0]).setTag(null);
+        view.setTag(ViewIds.dataBinding, this);
+        v();
+    }
+
+    @Override
+    public final void o() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean t() {
+        synchronized (this) {
+            return mDirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void v() {
+        synchronized (this) {
+            // Only bit 0x1 is set, so t() reports pending work until o() clears it.
+            mDirtyFlags = 0x1L;
+        }
+        D();
+    }
+
+    @Override
+    public final boolean A(int i, int i2, Object obj) {
+        return false;
+    }
+}

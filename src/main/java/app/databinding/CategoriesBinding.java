@@ -1,0 +1,65 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.flexbox.FlexboxLayout;
+import com.dorritor.sg.catalogue.R;
+
+public final class CategoriesBinding extends FlexboxBinding {
+
+    /**
+     * Filled by the static block at the end of the class. Class initialisation finishes before any
+     * constructor reads it.
+     */
+    public static final SparseIntArray idMap;
+
+    public long dirtyFlags = -1L;
+
+    public CategoriesBinding(final View view, final c1.f_2 bindingComponent) {
+        // There are two slots: slot 0 is the root layout, and slot 1 is the flexbox mapped from
+        // categoriesContainer.
+        final var objects = c1.v_2.y(bindingComponent, view, 2, null, idMap);
+        super(bindingComponent, view, (FlexboxLayout) objects[1]);
+        ((ConstraintLayout) objects[0]).setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        v();
+    }
+
+    @Override
+    public final boolean A(final int var1, final int var2, final Object object) {
+        return false;
+    }
+
+    /**
+     * There are no variables, so a pass only clears the pending flags.
+     */
+    @Override
+    public final void o() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean t() {
+        synchronized (this) {
+            return dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void v() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        D();
+    }
+
+    static {
+        idMap = new SparseIntArray();
+        idMap.put(R.id.categoriesContainer, 1);
+    }
+}

@@ -1,0 +1,68 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorritor.sg.catalogue.R;
+
+/**
+ * Binds the category and sub-category RecyclerViews. Nothing is observed, so o() only clears the
+ * flags.
+ */
+public final class CategoryListBinding extends DualListBinding  {
+
+    public static final SparseIntArray ID_MAP;
+
+    /**
+     * Starts with every bit set. The constructor's v() call narrows it to 0x1.
+     */
+    public long mDirtyFlags = -1L;
+
+    static {
+        ID_MAP = new SparseIntArray();
+        ID_MAP.put(R.id.list_category, 1);
+        ID_MAP.put(R.id.list_sub_category, 2);
+    }
+
+    public CategoryListBinding(View root, c1.f_2 bindingComponent) {
+        // Three slots: 0 is the root ConstraintLayout, 1 and 2 are the lists keyed in ID_MAP. The
+        // casts below depend on that order.
+        this(bindingComponent, root, c1.v_2.y(bindingComponent, root, 3, null, ID_MAP));
+    }
+
+    private CategoryListBinding(c1.f_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root , (RecyclerView) bindings[1], (RecyclerView) bindings[2]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        v();
+    }
+    @Override
+    public final boolean A(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+    @Override
+    public final void o() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    @Override
+    public final boolean t() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    @Override
+    public final void v() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        D();
+    }
+}

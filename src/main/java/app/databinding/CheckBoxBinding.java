@@ -1,0 +1,24 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatCheckBox;
+
+public abstract class CheckBoxBinding extends c1.v_2 {
+    /**
+     * Boxed, so a null checked state is possible and differs from false.
+     */
+    public Boolean checked;
+    @NonNull
+    public final AppCompatCheckBox checkBox;
+
+    public CheckBoxBinding(@Nullable final Object bindingComponent, @NonNull final View root, final AppCompatCheckBox checkBox) {
+        super(0, root, bindingComponent);
+        this.checkBox = checkBox;
+    }
+
+    public abstract void setChecked(final Boolean checked);
+
+}

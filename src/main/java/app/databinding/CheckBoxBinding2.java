@@ -1,0 +1,89 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.CompoundButton;
+
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.dorritor.sg.catalogue.R;
+
+import callback.CheckedChangeListener;
+
+/**
+ * Binds the checked state of one check box. Bit 0x1 is checked and 0x4 is the first pass.
+ */
+public final class CheckBoxBinding2 extends CheckBoxBinding implements CheckedChangeListener.CheckedChangeHandler {
+  public final CheckedChangeListener mCallback1;
+  
+  public long mDirtyFlags = -1L;
+  
+  public CheckBoxBinding2(View paramView, c1.f_2 paramDataBindingComponent) {
+    this(paramView, paramDataBindingComponent, y(paramDataBindingComponent, paramView, 2, null, null));
+  }
+  
+  private CheckBoxBinding2(View paramView, c1.f_2 paramDataBindingComponent, Object[] paramArrayOfObject) {
+    super(paramDataBindingComponent, paramView, (AppCompatCheckBox)paramArrayOfObject[1]);
+    ((ConstraintLayout)paramArrayOfObject[0]).setTag(null);
+    this.checkBox.setTag(null);
+    paramView.setTag(R.id.dataBinding, this);
+    // Id 1 is the only listener id this binding creates.
+    this.mCallback1 = new CheckedChangeListener(this, 1);
+    v();
+  }
+  
+  @Override
+  public final boolean A(int paramInt1, int paramInt2, Object paramObject) {
+    return false;
+  }
+  
+  @Override
+  public final void setChecked(Boolean paramBoolean) {
+    this.checked = paramBoolean;
+    synchronized (this) {
+      this.mDirtyFlags |= 0x1L;
+    } 
+    k(57);
+    D();
+  }
+  
+  @Override
+  public final void o() {
+    long l1;
+    synchronized (this) {
+      l1 = this.mDirtyFlags;
+      this.mDirtyFlags = 0L;
+    } 
+    Boolean bool = this.checked;
+    long l = l1 & 0x5L;
+    boolean bool1 = false;
+    if (l != 0L)
+      bool1 = c1.v_2.F(bool); 
+    // On the first pass the checked state is written before mCallback1 is attached.
+    if (l != 0L)
+      d1.e_2.a(this.checkBox, bool1); 
+    // The listener is attached only on the first pass (0x4). setChecked never reattaches it.
+    if ((l1 & 0x4L) != 0L)
+      d1.e_2.b(this.checkBox, this.mCallback1, null); 
+  }
+  
+  @Override
+  public final boolean t() {
+    synchronized (this) {
+      if (this.mDirtyFlags != 0L)
+        return true; 
+      return false;
+    } 
+  }
+  
+  @Override
+  public final void v() {
+    synchronized (this) {
+      this.mDirtyFlags = 4L;
+    } 
+    D();
+  }
+  
+  @Override
+  public final void onCheckedChanged(CompoundButton paramCompoundButton, boolean paramBoolean) {}
+}

@@ -1,0 +1,34 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.AppCompatCheckBox;
+
+import app.flow.ProductDetailViewModel;
+import app.product.ProductColorSummary;
+
+/**
+ * This abstract base holds a check box and an arrow image. Subclasses implement the setters for
+ * the bound summary and brandItem fields.
+ */
+public abstract class CheckBoxBinding5 extends c1.v_2 {
+
+    public ProductDetailViewModel brandItem;
+
+    public ProductColorSummary summary;
+    public final AppCompatCheckBox checkBox;
+
+    public final ImageView arrowImage;
+
+    public CheckBoxBinding5(Object component, View root, AppCompatCheckBox checkBox,
+                            ImageView arrowImage) {
+        super(1, root, component);
+        this.checkBox = checkBox;
+        this.arrowImage = arrowImage;
+    }
+
+    public abstract void setSummary(ProductColorSummary summary);
+
+    public abstract void setBrandItem(ProductDetailViewModel brandItem);
+}

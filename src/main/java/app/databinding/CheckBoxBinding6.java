@@ -1,0 +1,146 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.AppCompatCheckBox;
+
+import com.dorritor.sg.catalogue.R;
+
+import app.banner.ProductAggregations2;
+
+/**
+ * Two-way binding of a size filter check box: filter supplies the label and checked the observable
+ * holding the state. Bits: 1 checked, 2 filter, 4 full pass.
+ */
+public final class CheckBoxBinding6
+  extends CheckBoxBinding4
+{
+  // Writes the check box state back into the bound observable.
+  public final c1.h checkListener = new c1.h()
+  {
+    @Override
+    public final void a()
+    {
+      CheckBoxBinding4 binding = CheckBoxBinding6.this;
+      boolean bool = binding.checkBox.isChecked();
+      c1.n_2 observable = binding.checked;
+      // With no observable bound, the user's toggle is stored nowhere.
+      if (observable != null) {
+        observable.m(bool);
+      }
+    }
+  };
+  public long dirtyFlags = -1L;
+  
+  public CheckBoxBinding6(View paramView, c1.f_2 paramComponent)
+  {
+    this(paramView, paramComponent, c1.v_2.y(paramComponent, paramView, 2, null, null));
+  }
+  
+  // Receives the views mapped once by the public constructor.
+  private CheckBoxBinding6(View paramView, c1.f_2 paramComponent, Object[] bindings)
+  {
+    super(paramComponent, paramView, (AppCompatCheckBox)bindings[1]);
+    ((FrameLayout)bindings[0]).setTag(null);
+    this.checkBox.setTag(null);
+    paramView.setTag(R.id.dataBinding, this);
+    v();
+  }
+  
+  @Override
+  public final void o()
+  {
+    long dirty;
+    synchronized (this)
+    {
+      dirty = this.dirtyFlags;
+      this.dirtyFlags = 0L;
+    }
+    ProductAggregations2.Size2 size = this.filter;
+    c1.n_2 observable = this.checked;
+    long filterDirty = 0x6L & dirty;
+    // A missing filter clears the label.
+    String str = filterDirty != 0L && size != null ? size.name : null;
+    long checkedDirty = 0x5L & dirty;
+    // A missing observable unchecks the box.
+    boolean bool = checkedDirty != 0L && observable != null ? observable.u : false;
+    if (checkedDirty != 0L) {
+      d1.e_2.a(this.checkBox, bool);
+    }
+    if (filterDirty != 0L) {
+      d1.i_2.c(this.checkBox, str);
+    }
+    // The change listener is attached only on the full pass from v().
+    if ((dirty & 0x4L) != 0L) {
+      d1.e_2.b(this.checkBox, null, this.checkListener);
+    }
+  }
+  
+  @Override
+  public final boolean t()
+  {
+    synchronized (this)
+    {
+      if (this.dirtyFlags != 0L) {
+        return true;
+      }
+      return false;
+    }
+  }
+  
+  @Override
+  public final void v()
+  {
+    synchronized (this)
+    {
+      this.dirtyFlags = 4L;
+    }
+    D();
+  }
+  
+  @Override
+  public final boolean A(int paramInt1, int paramInt2, Object paramObject)
+  {
+    boolean bool = false;
+    // Only slot 0 with change id 0 marks the checked state dirty. Slot 0 is the index setChecked
+    // passes along with its observable.
+    if (paramInt1 != 0) {
+      return false;
+    }
+    if (paramInt2 == 0)
+    {
+      synchronized (this)
+      {
+        this.dirtyFlags |= 0x1L;
+        bool = true;
+      }
+    }
+    return bool;
+  }
+  
+  @Override
+  public final void setChecked(c1.n_2 paramChecked)
+  {
+    G(0, paramChecked);
+    this.checked = paramChecked;
+    synchronized (this)
+    {
+      this.dirtyFlags |= 0x1L;
+    }
+    k(15);
+    D();
+  }
+  
+  @Override
+  public final void setFilter(ProductAggregations2.Size2 paramSize2)
+  {
+    this.filter = paramSize2;
+    synchronized (this)
+    {
+      this.dirtyFlags |= 0x2L;
+    }
+    k(77);
+    D();
+  }
+}

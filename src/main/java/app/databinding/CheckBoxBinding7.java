@@ -1,0 +1,33 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatCheckBox;
+
+import app.catalogue.model2.CarryType;
+import app.flow.StoreListFilterViewModel;
+import databinding.ViewDataBinding;
+
+/**
+ * Base for a checkbox row with a CarryType and a StoreListFilterViewModel, both set through the
+ * abstract setters.
+ */
+public abstract class CheckBoxBinding7 extends ViewDataBinding {
+
+    public CarryType sizeOption;
+    public StoreListFilterViewModel statusOption;
+    public final AppCompatCheckBox checkBox;
+
+    public CheckBoxBinding7(Object _bindingComponent, View _root
+            , AppCompatCheckBox checkBox) {
+        // One observable slot is reserved for a subclass to register a field.
+        super(1, _root, _bindingComponent);
+        this.checkBox = checkBox;
+    }
+
+    public abstract void setSizeOption(@Nullable CarryType sizeOption);
+
+    public abstract void setStatusOption(@Nullable StoreListFilterViewModel statusOption);
+
+}

@@ -1,0 +1,133 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.AppCompatCheckBox;
+
+import com.dorritor.sg.catalogue.R;
+
+import app.catalogue.model2.CarryType;
+import app.flow.StoreListFilterViewModel;
+
+/**
+ * Check box for one carry type. Bits: 0x1 the observed selected list, 0x2 sizeOption, 0x4
+ * statusOption, 0x8 full refresh from v().
+ */
+public final class CheckBoxBinding8 extends CheckBoxBinding7 {
+    public long mDirtyFlags = -1;
+
+    public CheckBoxBinding8(View view, c1.f_2 component) {
+        final Object[] objects = c1.v_2.y(component, view, 2, null, null);
+        super(component, view, (AppCompatCheckBox) objects[1]);
+        this.checkBox.setTag(null);
+        final FrameLayout frameLayout = (FrameLayout) objects[0];
+        frameLayout.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        v();
+    }
+
+
+
+    /**
+     * Only field 0 of local field 0, the selected carry types list, marks the binding dirty.
+     */
+    @Override
+    public final boolean A(int localFieldId, int fieldId, Object object) {
+        switch (localFieldId) {
+            case 0: {
+                c1.l_2 selectedCarryTypes = (c1.l_2) object;
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        this.mDirtyFlags |= 0x1L;
+                    }
+                    return true;
+                }
+                return false;
+            }
+        }
+        return false;
+    }
+
+
+    @Override
+    public final void o() {
+        long flag0;
+        synchronized (this) {
+            flag0 = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+        boolean selected = false;
+        CarryType item = sizeOption;
+        int label = 0;
+        StoreListFilterViewModel status = statusOption;
+        String itemLabel = null;
+        // Checked state uses every bit, since a change to the item, the view model or the list can
+        // change the contains result.
+        if ((flag0 & 0xfL) != 0) {
+            // The label text is resolved from a string resource id only when the item changes or
+            // on full refresh.
+            if ((flag0 & 0xaL) != 0) {
+                // read item != null ? item.getLabel() : null
+                Integer itemLabel1 = item != null ? item.getLabel() : null;
+                label = c1.v_2.E(itemLabel1);
+                itemLabel = x.getContext().getString(label);
+            }
+            c1.l_2<CarryType> observableList = null;
+
+            // read status.selectedCarryTypes
+            if (status != null) {
+                observableList = status.selectedCarryTypes;
+            }
+            // read status.selectedCarryTypes.contains(item)
+            H(0, observableList);
+            if (observableList != null) {
+                // With no view model or no list, the box stays unchecked.
+                selected = observableList.contains(item);
+            }
+        }
+        if ((flag0 & 0xfL) != 0) {
+            d1.e_2.a(this.checkBox, selected);
+        }
+        if ((flag0 & 0xaL) != 0) {
+            d1.i_2.c(this.checkBox, itemLabel);
+        }
+    }
+
+    @Override
+    public final boolean t() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void v() {
+        synchronized (this) {
+            // 0x8 alone satisfies both masks in o(), so the first pass sets the checked state and
+            // the text.
+            mDirtyFlags = 0x8L;
+        }
+        D();
+    }
+
+    @Override
+    public final void setSizeOption(CarryType carryType) {
+        this.sizeOption = carryType;
+        synchronized (this) {
+            this.mDirtyFlags |= 0x2L;
+        }
+        k(77);
+        D();
+    }
+
+    @Override
+    public final void setStatusOption(StoreListFilterViewModel storeListFilterViewModel) {
+        this.statusOption = storeListFilterViewModel;
+        synchronized (this) {
+            this.mDirtyFlags |= 0x4L;
+        }
+        k(163);
+        D();
+    }
+}

@@ -1,0 +1,39 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.CheckBox;
+
+import androidx.annotation.Nullable;
+
+import app.flow.StoreInventoryViewModel;
+import databinding.ViewDataBinding;
+
+/**
+ * Base for a checkbox and an action button bound to a StoreInventoryViewModel through setModel.
+ */
+public abstract class CheckBoxButtonBinding extends ViewDataBinding {
+
+    public static final int NONE;
+
+    static {
+        NONE = 0;
+    }
+
+    public final CheckBox checkBox;
+    public StoreInventoryViewModel model;
+
+    public final Button actionButton;
+
+    public abstract void setModel(@Nullable StoreInventoryViewModel model);
+
+    public CheckBoxButtonBinding(Object bindingComponent, View _root
+            , CheckBox checkBox
+            , Button actionButton) {
+        // One observable slot is reserved for a subclass to register a field of the model.
+        super(1, _root, bindingComponent);
+        this.checkBox = checkBox;
+        this.actionButton = actionButton;
+    }
+
+}

@@ -1,0 +1,43 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.checkbox.CheckBoxItem;
+
+/**
+ * Row binding for a CheckBoxItem. The six child views are fixed at construction, and item stays
+ * null until setItem runs.
+ */
+public abstract class CheckBoxItemBinding extends c1.v_2 {
+  public static final int DEFAULT_VALUE;
+  public CheckBoxItem item;
+  public final CheckBox checkBox;
+  public final Button actionButton;
+  public final TextView titleText;
+  public final TextView subtitleText;
+  public final TextView priceText;
+  public final ImageView thumbnail;
+
+  static {
+    // Set in a static block, so DEFAULT_VALUE is read at run time, not inlined.
+    DEFAULT_VALUE = 0;
+  }
+
+  public CheckBoxItemBinding(Object _bindingComponent, View _root,
+      CheckBox checkBox, Button actionButton, TextView titleText, TextView subtitleText,
+      TextView priceText, ImageView thumbnail) {
+    super(2, _root, _bindingComponent);
+    this.checkBox = checkBox;
+    this.actionButton = actionButton;
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
+    this.priceText = priceText;
+    this.thumbnail = thumbnail;
+  }
+
+  public abstract void setItem(CheckBoxItem item);
+}

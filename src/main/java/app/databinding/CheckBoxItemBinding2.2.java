@@ -1,0 +1,31 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatCheckBox;
+
+import app.flow.ProductDetailViewModel;
+import app.product.ProductSize2;
+import c1.v_2;
+
+public abstract class CheckBoxItemBinding2 extends v_2 {
+
+    // variables
+    public ProductDetailViewModel entry;
+    public ProductSize2 selection;
+
+    // views
+    public final AppCompatCheckBox checkBox;
+    public final TextView labelView;
+
+    public CheckBoxItemBinding2(Object _bindingComponent, View _root, AppCompatCheckBox checkBox, TextView labelView) {
+        super(1, _root, _bindingComponent);
+
+        this.checkBox = checkBox;
+        this.labelView = labelView;
+    }
+
+    public abstract void setSelection(ProductSize2 selection);
+    public abstract void setEntry(ProductDetailViewModel entry);
+}

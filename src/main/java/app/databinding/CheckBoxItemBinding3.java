@@ -1,0 +1,159 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.CheckBox;
+
+import com.dorritor.sg.catalogue.R;
+
+import java.util.ArrayList;
+
+import app.callback.ClickListener;
+import app.filter.ClothesSizeFilterOption;
+import app.filter.FilterState;
+import app.filter.SelectedFilters;
+import app.storemode.viewmodel.RenleRiaFilterViewModel;
+import c1.DataBindingComponent;
+import c1.ViewDataBinding;
+import eq.Unit;
+
+/**
+ * dirtyFlags bits: 1 is enabled, 2 is selectorData, 4 is pickerData and 8 is the setup pass. A()
+ * always returns false because nothing observable is registered. selectorData has no effect on the
+ * views and is read only on click.
+ */
+public final class CheckBoxItemBinding3 extends SelectionBinding2 implements ClickListener.ClickHandler {
+    public final CheckBox checkBox;
+    public final ClickListener checkBoxClickListener;
+    public long dirtyFlags = -1L;
+
+    @Override
+    public final boolean A(int i, int i2, Object obj) {
+        return false;
+    }
+
+    public CheckBoxItemBinding3(View view, DataBindingComponent dataBindingComponent) {
+        // There is one slot, and slot 0 is the checkbox itself.
+        this(view, dataBindingComponent, ViewDataBinding.y(dataBindingComponent, view, 1, null, null));
+    }
+
+    private CheckBoxItemBinding3(View view, DataBindingComponent dataBindingComponent, Object[] bindings) {
+        super(view, dataBindingComponent);
+        CheckBox checkBox2 = (CheckBox) bindings[0];
+        this.checkBox = checkBox2;
+        checkBox2.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.checkBoxClickListener = new ClickListener(this, 1);
+        v();
+    }
+
+    @Override // app.databinding.SelectionBinding2
+    public final void setEnabled(Boolean bool) {
+        this.enabled = bool;
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        k(69);
+        D();
+    }
+
+    @Override // app.databinding.SelectionBinding2
+    public final void setPickerData(ClothesSizeFilterOption clothesSizeFilterOption) {
+        this.pickerData = clothesSizeFilterOption;
+        synchronized (this) {
+            this.dirtyFlags |= 4;
+        }
+        k(77);
+        D();
+    }
+
+    @Override // app.databinding.SelectionBinding2
+    public final void setSelectorData(RenleRiaFilterViewModel renleRiaFilterViewModel) {
+        this.selectorData = renleRiaFilterViewModel;
+        synchronized (this) {
+            this.dirtyFlags |= 2;
+        }
+        k(167);
+        D();
+    }
+
+    @Override // app.callback.ClickListener.ClickHandler
+    public final void onClick(View view, int i) {
+        RenleRiaFilterViewModel renleRiaFilterViewModel = this.selectorData;
+        ClothesSizeFilterOption clothesSizeFilterOption = this.pickerData;
+        // Without selectorData the click does nothing and nothing is sent.
+        boolean z = false;
+        if (renleRiaFilterViewModel != null) {
+            z = true;
+        }
+        if (z) {
+            zp.a_2<FilterState> subject = renleRiaFilterViewModel.draftState;
+            FilterState filterState = subject.H();
+            // With no current draft state, the click is ignored.
+            if (filterState != null) {
+                SelectedFilters selectedFilters = filterState.selectedOptions;
+                // A new clothes size list is built from the current selection and handed with this
+                // option to K0 before it goes into the new state.
+                ArrayList<ClothesSizeFilterOption> clothesSizes = fq.n_2.B1(selectedFilters.clothesSizes);
+                qd.a_2.K0(clothesSizeFilterOption, clothesSizes);
+                Unit unit = Unit.a;
+                FilterState item = FilterState.copy(filterState, SelectedFilters.copy(selectedFilters, null, null, null, clothesSizes, 7), 1);
+                // pendingState holds the state from before the click by the time the draft subject
+                // emits and the filter is sent.
+                renleRiaFilterViewModel.pendingState = filterState;
+                subject.e(item);
+                renleRiaFilterViewModel.sendFilterToServer();
+            }
+        }
+    }
+
+    @Override
+    public final void o() {
+        long j;
+        synchronized (this) {
+            j = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        Boolean bool = this.enabled;
+        ClothesSizeFilterOption clothesSizeFilterOption = this.pickerData;
+        boolean z2 = false;
+        // Mask 9 is bits 1 and 8. The enabled value is applied when it changes or on setup.
+        long j2 = j & 9;
+        if (j2 != 0) {
+            z2 = ViewDataBinding.F(bool);
+        }
+        String str = null;
+        // Mask 12 is bits 4 and 8. A null option gives a null label.
+        long j3 = j & 12;
+        if (j3 != 0 && clothesSizeFilterOption != null) {
+            str = clothesSizeFilterOption.label;
+        }
+        if (j2 != 0) {
+            d1.e_2.a(this.checkBox, z2);
+        }
+        // The click listener is attached once, on the setup pass.
+        if ((j & 8) != 0) {
+            this.checkBox.setOnClickListener(this.checkBoxClickListener);
+        }
+        if (j3 != 0) {
+            d1.i_2.c(this.checkBox, str);
+        }
+    }
+
+    @Override
+    public final boolean t() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void v() {
+        synchronized (this) {
+            this.dirtyFlags = 8;
+        }
+        D();
+    }
+}

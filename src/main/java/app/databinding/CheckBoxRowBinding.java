@@ -1,0 +1,145 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.AppCompatCheckBox;
+
+import app.catalogue.model2.ParkingAvailability;
+import app.flow.StoreListFilterViewModel;
+import c1.f_2;
+import c1.l_2;
+import c1.v_2;
+
+import com.dorritor.sg.catalogue.R;
+
+public final class CheckBoxRowBinding extends CheckboxBinding {
+
+    // dirty
+    public long dirtyFlags = -1L;
+
+    @SuppressWarnings("unchecked")
+    public CheckBoxRowBinding(View _root, f_2 _bindingComponent) {
+        // Two slots and no extra ids: 0 is the root FrameLayout, 1 is the checkbox.
+        this(_root, _bindingComponent, v_2.y(_bindingComponent, _root, 2, null, null));
+    }
+
+    private CheckBoxRowBinding(View _root, f_2 _bindingComponent, Object[] bindings) {
+        super(_bindingComponent, _root, (AppCompatCheckBox) bindings[1]);
+
+        this.checkBox.setTag(null);
+        ((FrameLayout) bindings[0]).setTag(null);
+        _root.setTag(R.id.dataBinding, this);
+
+        v();
+    }
+
+    @Override
+    public final boolean t() {
+        synchronized(this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void v() {
+        synchronized(this) {
+            dirtyFlags = 0x8L;
+        }
+        D();
+    }
+
+    @Override
+    public final boolean A(int localFieldId, int fieldId, Object object) {
+
+        // Only local field 0, the selectedFilters list passed to H in o(), is watched; its field 0
+        // sets 0x1.
+        if (localFieldId != 0) { return false; }
+
+        final l_2 variable = (l_2) object;
+        if (fieldId == 0) {
+
+            synchronized(this) {
+                dirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void setCheckItem(ParkingAvailability checkItem) {
+        this.checkItem = checkItem;
+
+        synchronized(this) {
+            dirtyFlags |= 0x2L;
+        }
+        k(77);
+        D();
+    }
+
+    @Override
+    public final void setSelection(StoreListFilterViewModel selection) {
+        this.selection = selection;
+
+        synchronized(this) {
+            dirtyFlags |= 0x4;
+        }
+        k(163);
+        D();
+    }
+
+    @Override
+    public final void o() {
+
+        long dirtyFlags;
+
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+
+        // variables
+        ParkingAvailability checkItem = this.checkItem;
+        boolean isItemSelected = false;
+        StoreListFilterViewModel selection = this.selection;
+        l_2<ParkingAvailability> observableList = null;
+        int labelText= 0;
+        String labelStr = null;
+        // check item
+        final boolean maskFlag = (dirtyFlags & 0xfL) != 0;
+
+        if (maskFlag) {
+            // The label depends only on checkItem. It is rebuilt for 0x2 or a full rebind (mask
+            // 0xa), not when the selection or the list changes.
+            final long maskDirtyFlag1 = (dirtyFlags & 0xaL);
+
+            if (maskDirtyFlag1 != 0)  {
+                labelText = E(checkItem != null ? checkItem.getLabel() : null);
+                labelStr = x.getContext().getString(labelText);
+            }
+
+            if (selection != null) {
+                observableList = selection.selectedFilters;
+            }
+
+            H(0, observableList);
+
+            // The box is checked only when the selection's list contains this item. No selection
+            // or no list leaves it unchecked.
+            if (observableList != null) {
+                isItemSelected = observableList.contains(checkItem);
+            }
+        }
+
+        if (maskFlag) {
+            // Mask 0xf covers every bit, so any change reapplies the checked state.
+            d1.e_2.a(checkBox, isItemSelected);
+        }
+
+
+        if ((dirtyFlags & 0xaL) != 0) {
+            d1.i_2.c(checkBox, labelStr);
+        }
+    }
+}

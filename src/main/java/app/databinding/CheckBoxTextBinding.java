@@ -1,0 +1,157 @@
+package app.databinding;
+
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.flow.ProductDetailViewModel;
+import app.product.ProductSize2;
+
+import c1.f_2;
+import c1.o_2;
+import c1.v_2;
+import d1.e_2;
+import d1.i_2;
+
+import com.dorritor.sg.catalogue.R;
+
+/**
+ * Binds one size row. Dirty bits: 0x1 is a change of the entry's sizeSelection, 0x2 a new
+ * selection, 0x4 a new entry, and 0x8 a full rebind.
+ */
+public final class CheckBoxTextBinding extends CheckBoxItemBinding2  {
+
+  public long mDirtyFlags = -1L;
+
+  public CheckBoxTextBinding(View root, f_2 bindingComponent) {
+    this(root, bindingComponent, v_2.y(bindingComponent, root, 3, null, null));
+  }
+
+  private CheckBoxTextBinding(View root, f_2 bindingComponent, Object[] bindings) {
+    super(bindingComponent, root,
+        (AppCompatCheckBox) bindings[2]
+       ,(TextView) bindings[1]
+      );
+    this.checkBox.setTag(null);
+    ((ConstraintLayout) bindings[0]).setTag(null);
+    this.labelView.setTag(null);
+    root.setTag(R.id.dataBinding, this);
+    // v() swaps the all-ones starting flags for 0x8 alone.
+    v();
+  }
+
+  @Override
+  public final boolean A(int localFieldId, int fieldId, Object object) {
+    if (localFieldId != 0) {
+      return false;
+    }
+    return onChangeEntrySizeSelection((o_2) object, fieldId);
+  }
+
+  private boolean onChangeEntrySizeSelection(o_2 entrySizeSelection, int fieldId) {
+    if (fieldId == 0) {
+      synchronized(this) {
+        mDirtyFlags |= 0x1L;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public final void setSelection(ProductSize2 selection) {
+    this.selection = selection;
+    synchronized(this) {
+      mDirtyFlags |= 0x2L;
+    }
+    k(77);
+    D();
+  }
+
+  @Override
+  public final void setEntry(ProductDetailViewModel entry) {
+    this.entry = entry;
+    synchronized(this) {
+      mDirtyFlags |= 0x4L;
+    }
+    k(163);
+    D();
+  }
+
+  @Override
+  public final void o() {
+    long dirtyFlags;
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    ProductSize2 selection = this.selection;
+    ProductDetailViewModel entry = this.entry;
+    String selectionName = null;
+    ProductSize2 entrySizeSelectionValue = null;
+    boolean selected = false;
+    int textColor;
+    int backgroundColor;
+
+    if ((dirtyFlags & 0xfL) != 0) {
+      // The label text depends only on selection, so it is refreshed just for bits 0x2 and 0x8.
+      selectionName = (dirtyFlags & 0xaL) != 0 && selection != null ? selection.name : null;
+      o_2 entrySizeSelection = entry != null ? entry.sizeSelection : null;
+      G(0, entrySizeSelection);
+      if (entrySizeSelection != null) {
+        entrySizeSelectionValue = (ProductSize2) entrySizeSelection.u;
+      }
+      // the row is selected when the entry's chosen size is this one
+      if (entrySizeSelectionValue == selection) {
+        selected = true;
+      }
+      if (selected) {
+        dirtyFlags |= 0x20L;
+        dirtyFlags |= 0x80L;
+      } else {
+        dirtyFlags |= 0x10L;
+        dirtyFlags |= 0x40L;
+      }
+      // Selected rows get white text on black, and other rows black text on a transparent
+      // background.
+      textColor = selected ? v_2.s(labelView, R.color.primary_white) : v_2.s(labelView, R.color.primary_black);
+      backgroundColor = selected ? v_2.s(labelView, R.color.primary_black) : v_2.s(labelView, android.R.color.transparent);
+    } else {
+      textColor = 0;
+      backgroundColor = 0;
+    }
+
+    if ((dirtyFlags & 0xfL) != 0) {
+      // Check state and colours follow any of the four bits, because any input can change whether
+      // the row matches.
+      e_2.a(this.checkBox, selected);
+      this.labelView.setBackground(new ColorDrawable(backgroundColor));
+      this.labelView.setTextColor(textColor);
+    }
+    if ((dirtyFlags & 0xaL) != 0) {
+      i_2.c(this.labelView, selectionName);
+    }
+  }
+
+  @Override
+  public final boolean t() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+      return false;
+    }
+  }
+
+  @Override
+  public final void v() {
+    synchronized(this) {
+      mDirtyFlags = 0x8L;
+    }
+    D();
+  }
+
+}

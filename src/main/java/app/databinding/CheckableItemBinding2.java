@@ -1,0 +1,28 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatCheckBox;
+
+import app.banner.ProductAggregations2;
+
+/**
+ * option and selection start null until their setters run. The check box is fixed at construction.
+ */
+public abstract class CheckableItemBinding2 extends c1.v_2 {
+  public c1.n_2 option;
+
+  public ProductAggregations2.Flag selection;
+
+  public final AppCompatCheckBox checkBox;
+
+  public CheckableItemBinding2(Object _bindingComponent, View _root,
+      AppCompatCheckBox checkBox) {
+    super(1, _root, _bindingComponent);
+    this.checkBox = checkBox;
+  }
+
+  public abstract void setOption(c1.n_2 option);
+
+  public abstract void setSelection(ProductAggregations2.Flag selection);
+}

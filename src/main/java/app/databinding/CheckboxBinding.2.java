@@ -1,0 +1,27 @@
+package app.databinding;
+
+import android.view.View;
+
+import app.binding.ViewDataBinding;
+
+/**
+ * checkItem and selection are variables with abstract setters. The only view is the checkbox.
+ */
+public abstract class CheckboxBinding extends ViewDataBinding {
+
+  public app.catalogue.model2.ParkingAvailability checkItem;
+  public app.flow.StoreListFilterViewModel selection;
+  public final androidx.appcompat.widget.AppCompatCheckBox checkBox;
+
+  public CheckboxBinding(Object _bindingComponent, View _root
+        ,androidx.appcompat.widget.AppCompatCheckBox checkBox
+          ) {
+      super(1, _root, _bindingComponent);
+      this.checkBox = checkBox;
+    }
+
+  public abstract void setSelection(app.flow.StoreListFilterViewModel selection);
+
+  public abstract void setCheckItem(app.catalogue.model2.ParkingAvailability checkItem);
+
+}

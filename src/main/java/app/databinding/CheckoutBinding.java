@@ -1,0 +1,58 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import c1.v_2;
+import filter.ui.FilterViewModel;
+
+public abstract class CheckoutBinding extends v_2 {
+    /**
+     * Assigned in a static block, not an initializer, so it is not a compile-time constant. Other
+     * classes read it at run time rather than inlining 0.
+     */
+    public static final int NONE;
+    public final Button applyButton;
+    public final ConstraintLayout contentLayout;
+    public final TextView titleText;
+    public final ConstraintLayout footerLayout;
+    public final TextView subtitleText;
+    public final ConstraintLayout loadingLayout;
+    public final ProgressBar progressBar;
+    public final RecyclerView recyclerView;
+    public final CoordinatorLayout coordinatorLayout;
+
+    public FilterViewModel mOrder;
+
+    static {
+        NONE = 0;
+    }
+
+    /**
+     * The binding component comes last here, while most sibling bindings take it first.
+     */
+    public CheckoutBinding(View _root, Button applyButton, ProgressBar progressBar, TextView subtitleText,
+            TextView titleText, ConstraintLayout loadingLayout, ConstraintLayout contentLayout, ConstraintLayout footerLayout,
+            CoordinatorLayout coordinatorLayout, RecyclerView recyclerView, Object _bindingComponent) {
+        super(3, _root, _bindingComponent);
+        this.applyButton = applyButton;
+        this.contentLayout = contentLayout;
+        // The fourth argument is stored as titleText and the fifth as subtitleText. Callers must
+        // pass views in that order.
+        this.titleText = subtitleText;
+        this.footerLayout = footerLayout;
+        this.subtitleText = titleText;
+        this.loadingLayout = loadingLayout;
+        this.progressBar = progressBar;
+        this.recyclerView = recyclerView;
+        this.coordinatorLayout = coordinatorLayout;
+    }
+
+    public abstract void setOrder(FilterViewModel Order);
+}

@@ -1,0 +1,36 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import app.catalogue.factory.MembershipViewModel;
+
+public abstract class ChipCardBinding extends c1.v_2 {
+
+    public final ImageView thumbnail;
+    public final TextView label;
+    public final CardView card;
+    /**
+     * These are boxed types, so each starts null rather than 0 or false. This class never assigns
+     * them.
+     */
+    public Integer quantity;
+    public Integer position;
+    public Boolean selected;
+    public MembershipViewModel price;
+
+    public ChipCardBinding(Object obj, View root, ImageView thumbnail, TextView label, CardView card) {
+        super(1, root, obj);
+        this.thumbnail = thumbnail;
+        this.label = label;
+        this.card = card;
+    }
+
+    public abstract void setQuantity(Integer quantity);
+    public abstract void setPosition(Integer position);
+    public abstract void setSelected(Boolean selected);
+    public abstract void setPrice(MembershipViewModel price);
+}

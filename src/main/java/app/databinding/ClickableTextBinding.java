@@ -1,0 +1,131 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.dorritor.sg.catalogue.R;
+
+import app.ui.ViewBindingsKt;
+import app.callback.ClickListener;
+import app.config2.SingletonHolder;
+import app.home.HomeViewModel2;
+
+/**
+ * Dirty bits: 1 count, 2 item, 4 title, 8 full rebind. count and item are read only on click, so
+ * bits 1 and 2 refresh no view.
+ */
+public final class ClickableTextBinding extends TitleCountBindingBase implements ClickListener.ClickHandler {
+
+    public final TextView _boundFields0;
+    public final ClickListener clickListener;
+
+    public long dirtyFlags;
+
+    public ClickableTextBinding(View view, c1.f_2 bindingComponent) {
+        super(view, bindingComponent);
+
+        this.dirtyFlags = -1L;
+
+        Object[] objArr = y(bindingComponent, view, 1, null, null);
+        this._boundFields0 = (TextView) objArr[0];
+        this._boundFields0.setTag((Object) null);
+        view.setTag(R.id.dataBinding, this);
+
+        this.clickListener = new ClickListener(this, 1);
+        v();
+    }
+
+    @Override
+    public final boolean A(int index, int index_2, Object obj) {
+        return false;
+    }
+
+    @Override
+    public final void setTitle(String str) {
+        this.title = str;
+        synchronized (this) {
+            this.dirtyFlags |= 4L;
+        }
+        k(42);
+        D();
+    }
+
+    @Override
+    public final void setCount(Integer num) {
+        this.count = num;
+        synchronized (this) {
+            this.dirtyFlags |= 1L;
+        }
+        k(111);
+        D();
+    }
+
+    @Override
+    public final void setItem(HomeViewModel2 homeViewModel) {
+        this.item = homeViewModel;
+        synchronized (this) {
+            this.dirtyFlags |= 2L;
+        }
+        k(163);
+        D();
+    }
+
+    /**
+     * Does nothing until an item is bound. A present title becomes the page type and selected tab
+     * before the index and recommendation events are sent.
+     */
+    @Override
+    public final void onClick(View view, int index) {
+        Integer num = this.count;
+        HomeViewModel2 homeViewModel = this.item;
+        String str2 = this.title;
+        boolean z = homeViewModel != null;
+        if (z) {
+            int intValue = num;
+            if (str2 != null) {
+                homeViewModel.pageTypeState.m(str2);
+                homeViewModel.selectedTab = str2;
+            }
+
+            homeViewModel.selectedIndexSubject.e(intValue);
+            homeViewModel.recommendationEvents.e(SingletonHolder.INSTANCE);
+        }
+    }
+
+    @Override
+    public final void o() {
+        long j;
+        synchronized (this) {
+            j = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        String str2 = title;
+        // 12 = title bit 4 plus full-rebind bit 8.
+        boolean z = (j & 12L) != 0;
+        // Only a full rebind attaches the listener. It reads the current fields at click time, so
+        // later setters need not attach it again.
+        if ((j & 8) != 0) {
+            this._boundFields0.setOnClickListener(this.clickListener);
+        }
+        if (z) {
+            d1.i_2.c(this._boundFields0, str2);
+        }
+    }
+
+    @Override
+    public final boolean t() {
+        boolean z;
+        synchronized (this) {
+            z = this.dirtyFlags != 0L;
+        }
+        return z;
+    }
+
+    @Override
+    public final void v() {
+        synchronized (this) {
+            this.dirtyFlags = 8L;
+        }
+        D();
+    }
+}

@@ -1,0 +1,69 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+import com.appsflyer.R;
+
+/**
+ * Nothing is observed or bound here. A always returns false, and o() only clears the flags, so no
+ * view is ever written.
+ */
+public final class CloseableTextBinding extends BaseBinding {
+    public static final SparseIntArray sViewIdMap = new SparseIntArray();
+
+    static {
+        sViewIdMap.put(R.id.text, 1);
+        sViewIdMap.put(com.dorritor.sg.catalogue.R.id.close_button, 2);
+    }
+
+    public long dirtyFlags = -1L;
+
+    public CloseableTextBinding(View v, c1.f_2 component) {
+        // Three slots, with ids mapping text to 1 and close_button to 2. The two locals below are
+        // never stored.
+        Object[] bindings = c1.v_2.y(component, v, 3, null, sViewIdMap);
+		ImageView closeButton = (ImageView) bindings[2];
+		TextView text = (TextView) bindings[1];
+        super(v, component);
+
+        ((LinearLayoutCompat) bindings[0]).setTag(null);
+        v.setTag(com.dorritor.sg.catalogue.R.id.dataBinding, this);
+        v();
+    }
+
+	@Override
+	public final boolean A(int localFieldId, int field, Object object) {
+		return false;
+	}
+
+	@Override
+	public final void o() {
+        synchronized(this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean t() {
+        synchronized(this) {
+            if(dirtyFlags != 0L) return true;
+
+            return false;
+        }
+    }
+
+    @Override
+    public final void v() {
+        synchronized(this) {
+            // Bit 1 makes t() report true until o() runs.
+            dirtyFlags = 1L;
+        }
+
+        D();
+    }
+}

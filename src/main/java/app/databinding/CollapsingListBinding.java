@@ -1,0 +1,51 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+
+import app.forceupdate.viewmodel.ForceUpdateViewModel;
+import ui.storedetail.StoreDetailsState;
+
+/**
+ * Base for store details under a collapsing toolbar, with a nested header binding and a list.
+ */
+public abstract class CollapsingListBinding extends c1.v_2 {
+
+    public static final int DEFAULT_STATE = 0;
+
+    public final CollapsingToolbarLayout collapsingToolbar;
+
+    public final RecyclerView recyclerView;
+
+    public final View divider;
+
+    public final ImageGridBinding2 header;
+
+    public final Toolbar toolbar;
+
+    public StoreDetailsState itemModel;
+
+    public ForceUpdateViewModel stateModel;
+
+    /**
+     * The header is a nested binding, not a view, so its own variables are bound separately from
+     * this one.
+     */
+    public CollapsingListBinding(Object _bindingComponent, View _root, CollapsingToolbarLayout collapsingToolbar, RecyclerView recyclerView, View divider, ImageGridBinding2 header, Toolbar toolbar) {
+        super(5, _root, _bindingComponent);
+        this.collapsingToolbar = collapsingToolbar;
+        this.recyclerView = recyclerView;
+        this.divider = divider;
+        this.header = header;
+        this.toolbar = toolbar;
+    }
+
+    public abstract void setItemModel(StoreDetailsState itemModel);
+
+    public abstract void setStateModel(ForceUpdateViewModel stateModel);
+
+}

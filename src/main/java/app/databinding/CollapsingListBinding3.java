@@ -1,0 +1,134 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import region.RegionSettingViewModel;
+import viewmodel.UseCaseViewModel;
+
+/**
+ * Drives the included progress bar from the view model's loadingCounter. Dirty bits: 1
+ * loadingCounter changed, 2 view model replaced, 4 full pass from v().
+ */
+public final class CollapsingListBinding3 extends CollapsingToolbarBinding4 {
+    public static final c1.v_2.f_2 INCLUDES = new c1.v_2.f_2(7);
+    public static final SparseIntArray VIEW_MAP;
+    public long dirtyFlags;
+    public final ProgressBarBinding progressBar;
+
+    static {
+        INCLUDES.a(1, new int[]{2}, new int[]{com.dorritor.sg.catalogue.R.layout.view_progressbar}, new String[]{"view_progressbar"});
+        VIEW_MAP = new SparseIntArray();
+        VIEW_MAP.put(com.dorritor.sg.catalogue.R.id.appBar, 3);
+        VIEW_MAP.put(com.dorritor.sg.catalogue.R.id.collapsingToolbar, 4);
+        VIEW_MAP.put(com.dorritor.sg.catalogue.R.id.toolbar, 5);
+        VIEW_MAP.put(com.dorritor.sg.catalogue.R.id.list, 6);
+    }
+
+    public CollapsingListBinding3(View view, c1.f_2 dataBindingComponent) {
+        this(view, dataBindingComponent, c1.v_2.y(dataBindingComponent, view, 7, INCLUDES, VIEW_MAP));
+    }
+
+    private CollapsingListBinding3(View view, c1.f_2 dataBindingComponent, Object[] y) {
+        super(dataBindingComponent, view, (RecyclerView) y[6], (Toolbar) y[5]);
+        // v() below overwrites this with 4.
+        this.dirtyFlags = -1L;
+        ((CoordinatorLayout) y[0]).setTag(null);
+        ((ConstraintLayout) y[1]).setTag(null);
+        // The include may be absent from y, hence the null check.
+        this.progressBar = (ProgressBarBinding) y[2];
+        ProgressBarBinding progressBarBinding = this.progressBar;
+        if (progressBarBinding != null) {
+            progressBarBinding.D = this;
+        }
+        view.setTag(com.dorritor.sg.catalogue.R.id.dataBinding, this);
+        v();
+    }
+
+    @Override
+    public final void setViewModel(RegionSettingViewModel regionSettingViewModel) {
+        // Assigned before bit 2 is raised, so o() reads loadingCounter from the new model.
+        this.viewModel = regionSettingViewModel;
+        synchronized (this) {
+            this.dirtyFlags |= 2;
+        }
+        k(163);
+        super.D();
+    }
+
+    @Override
+    public final void o() {
+        long j2;
+        c1.n_2 loadingCounter;
+        synchronized (this) {
+            j2 = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        UseCaseViewModel useCaseViewModel = this.viewModel;
+        boolean z = false;
+        // Any of bits 1, 2 or 4 re-reads loadingCounter from the current model. With no model, the
+        // progress bar gets false. Id 0 in the G call is the id that A() maps to bit 1.
+        long j3 = j2 & 7;
+        if (j3 != 0) {
+            if (useCaseViewModel != null) {
+                loadingCounter = useCaseViewModel.loadingCounter;
+            } else {
+                loadingCounter = null;
+            }
+            G(0, loadingCounter);
+            if (loadingCounter != null) {
+                z = loadingCounter.u;
+            }
+        }
+        if (j3 != 0) {
+            this.progressBar.setLoading(z);
+        }
+        this.progressBar.p();
+    }
+
+    @Override
+    public final boolean t() {
+        synchronized (this) {
+            try {
+                if (this.dirtyFlags != 0) {
+                    return true;
+                }
+            } catch (Throwable th) {
+                throw th;
+            }
+        }
+        return this.progressBar.t();
+    }
+
+    @Override
+    public final void v() {
+        synchronized (this) {
+            this.dirtyFlags = 4L;
+        }
+        this.progressBar.v();
+        D();
+    }
+
+    @Override
+    public final boolean A(int i2, int i3, Object obj) {
+        if (i2 != 0) {
+            return false;
+        }
+        return onChangeLoadingCounter(i3);
+    }
+
+    private boolean onChangeLoadingCounter(int i2) {
+        if (i2 != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        return true;
+    }
+}

@@ -1,0 +1,42 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.storemode.viewmodel.StylesViewModel;
+
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+
+public abstract class CollapsingToolbarBinding extends c1.v_2 {
+    public static final int NONE = 0;
+
+    public final CollapsingToolbarLayout collapsingToolbar;
+
+    public final RecyclerView list;
+
+    public final Toolbar toolbar;
+
+    public StylesViewModel collection;
+
+    public abstract void setCollection(StylesViewModel collection);
+
+    /**
+     * The three views arrive already resolved. The constructor only stores them and does no lookup
+     * or tagging.
+     */
+    public CollapsingToolbarBinding(Object _bindingComponent, View _root,
+            CollapsingToolbarLayout collapsingToolbar,
+            RecyclerView list,
+            Toolbar toolbar) {
+        // Passes 1 to the superclass, where most siblings pass 0.
+        super(1, _root, _bindingComponent);
+        this.collapsingToolbar = collapsingToolbar;
+        this.list = list;
+        this.toolbar = toolbar;
+    }
+
+
+
+}

@@ -1,0 +1,30 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+
+import app.storemode.viewmodel.StoreModeViewModel;
+import c1.v_2;
+
+/**
+ * Collapsing toolbar above a list. The only bindable value is the StoreModeViewModel held in
+ * collapsingInfo and set through setCollapsingInfo.
+ */
+public abstract class CollapsingToolbarBinding3 extends v_2 {
+    public static final int RESERVED = 0;
+    public final CollapsingToolbarLayout collapsing_toolbar;
+    public final RecyclerView recyclerView;
+    public final Toolbar toolbar;
+    public CollapsingToolbarBinding3(Object unused, View root, CollapsingToolbarLayout collapsingToolbar, RecyclerView recyclerView, Toolbar toolbar) {
+        super(1, root, unused);
+        this.collapsing_toolbar = collapsingToolbar;
+        this.recyclerView = recyclerView;
+        this.toolbar = toolbar;
+    }
+    public abstract void setCollapsingInfo(StoreModeViewModel newValue);
+    public StoreModeViewModel collapsingInfo;
+}

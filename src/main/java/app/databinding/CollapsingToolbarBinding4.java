@@ -1,0 +1,40 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.storemode.viewmodel.RenleRiaFilterPresenter;
+
+import c1.v_2;
+
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+
+/**
+ * Abstract binding for a filter screen with a collapsing toolbar. All four views are fixed at
+ * construction, and only the presenter held in viewModel changes, through setViewModel.
+ */
+public abstract class CollapsingToolbarBinding4 extends v_2 {
+
+  public static final int flagNone = 0;
+
+  public final CollapsingToolbarLayout collapsingToolbar;
+  public final RecyclerView list;
+  public final LinearLayout container;
+  public final Toolbar toolbar;
+  public RenleRiaFilterPresenter viewModel;
+
+  public CollapsingToolbarBinding4(Object _bindingComponent, View _root, CollapsingToolbarLayout
+      collapsingToolbar, RecyclerView list, LinearLayout container, Toolbar toolbar) {
+    super(1, _root,  _bindingComponent);
+    this.collapsingToolbar = collapsingToolbar;
+    this.list = list;
+    this.container = container;
+    this.toolbar = toolbar;
+    }
+
+  public abstract void setViewModel(RenleRiaFilterPresenter viewModel);
+
+  }

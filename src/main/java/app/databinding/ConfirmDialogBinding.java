@@ -1,0 +1,178 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.dorritor.sg.catalogue.R;
+
+import callback.ClickListener;
+import app.home.HomeViewModel;
+import kotlin.Unit;
+import app.permissions.PermissionDialogViewModel;
+import app.permissions.PermissionRationaleType;
+import app.ui.ViewBindingsKt;
+
+/**
+ * Binds a confirm/reject dialog to the PermissionDialogViewModel held in stockInfo and the
+ * PermissionRationaleType held in productInfo. Dirty bits: 1 selected, 2 productInfo, 4 stockInfo,
+ * 16 full rebind.
+ */
+public final class ConfirmDialogBinding
+extends DetailHeaderBinding
+implements ClickListener.ClickHandler {
+    public final ClickListener confirmListener;
+    public final ClickListener rejectListener;
+    public long dirtyFlags;
+
+    public ConfirmDialogBinding(View view, DataBindingComponent dataBindingComponent) {
+        // All 6 views are found through their binding tags, so no id table is passed.
+        this(view, dataBindingComponent, ConfirmDialogBinding.mapBindings(dataBindingComponent, view, 6, null, null));
+    }
+
+    // Receives the views found by mapBindings, indexed by their binding position.
+    private ConfirmDialogBinding(View view, DataBindingComponent dataBindingComponent, Object[] objectArray) {
+        super(dataBindingComponent, view, (Toolbar) objectArray[1], (TextView) objectArray[4], (ImageView) objectArray[2], (TextView) objectArray[3], (TextView) objectArray[5]);
+        this.dirtyFlags = -1;
+        this.toolbar.setTag(null);
+        ((LinearLayout) objectArray[0]).setTag(null);
+        this.confirmView.setTag(null);
+        this.imageView.setTag(null);
+        this.messageView.setTag(null);
+        this.rejectView.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.confirmListener = new ClickListener(this, 2);
+        this.rejectListener = new ClickListener(this, 1);
+        this.invalidateAll();
+    }
+
+    @Override
+    public final boolean onFieldChange(int n, int n2, Object object) {
+        return false;
+    }
+
+    @Override
+    public final void handleClick(View view, int n) {
+        if (n != 1) {
+            if (n == 2) {
+                PermissionDialogViewModel permissionDialogViewModel = this.stockInfo;
+                if (permissionDialogViewModel != null) {
+                    permissionDialogViewModel.rejectEvent.setValue(Unit.INSTANCE);
+                }
+            }
+        } else {
+            PermissionDialogViewModel permissionDialogViewModel = this.stockInfo;
+            if (permissionDialogViewModel != null) {
+                permissionDialogViewModel.confirmEvent.setValue(Unit.INSTANCE);
+            }
+        }
+    }
+
+    @Override
+    public final void executeBindings() {
+        long l;
+        synchronized (this) {
+            l = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        Boolean bl = this.selected;
+        PermissionRationaleType permissionRationaleType = this.productInfo;
+        long l2 = l & 17;
+        int confirmText = 0;
+        boolean showReject;
+        boolean showToolbar;
+        if (l2 != 0) {
+            // A null selected unboxes to false, which hides the reject button and shows the
+            // toolbar. Whenever they refresh, the two are set to opposite visibility.
+            showReject = ViewDataBinding.safeUnbox(bl);
+            showToolbar = ViewDataBinding.safeUnbox(!showReject);
+        } else {
+            showReject = false;
+            showToolbar = false;
+        }
+        long l3 = l & 18;
+        int image;
+        int message;
+        int rejectText;
+        if (l3 != 0 && permissionRationaleType != null) {
+            rejectText = permissionRationaleType.getRejectText();
+            image = permissionRationaleType.getImage();
+            confirmText = permissionRationaleType.getConfirmText();
+            message = permissionRationaleType.getMessage();
+        } else {
+            message = 0;
+            image = 0;
+            rejectText = 0;
+        }
+        if (l2 != 0) {
+            ViewBindingsKt.animateVisibility(this.toolbar, showToolbar, null, null);
+            ViewBindingsKt.animateVisibility(this.rejectView, showReject, null, null);
+        }
+        // Click listeners are attached only on a full rebind.
+        if ((16 & l) != 0) {
+            this.confirmView.setOnClickListener(this.rejectListener);
+            this.rejectView.setOnClickListener(this.confirmListener);
+        }
+        if (l3 != 0) {
+            this.confirmView.setText(confirmText);
+            this.imageView.setImageResource(image);
+            this.messageView.setText(message);
+            this.rejectView.setText(rejectText);
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // Bit 16 is part of masks 17 and 18, so a full rebind refreshes every binding.
+            this.dirtyFlags = 16;
+        }
+        super.requestRebind();
+    }
+
+    @Override
+    public final void setViewModel(HomeViewModel homeViewModel) {
+    }
+
+    @Override
+    public final void setSelected(Boolean bl) {
+        this.selected = bl;
+        synchronized (this) {
+            this.dirtyFlags |= 1L;
+        }
+        this.notifyPropertyChanged(58);
+        super.requestRebind();
+    }
+
+    @Override
+    public final void setProductInfo(PermissionRationaleType permissionRationaleType) {
+        this.productInfo = permissionRationaleType;
+        synchronized (this) {
+            this.dirtyFlags |= 2L;
+        }
+        this.notifyPropertyChanged(110);
+        super.requestRebind();
+    }
+
+    @Override
+    public final void setStockInfo(PermissionDialogViewModel permissionDialogViewModel) {
+        this.stockInfo = permissionDialogViewModel;
+        synchronized (this) {
+            this.dirtyFlags |= 4L;
+        }
+        this.notifyPropertyChanged(163);
+        super.requestRebind();
+    }
+}

@@ -1,0 +1,67 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import com.dorritor.sg.catalogue.R;
+
+/**
+ * Binding with no variables. v() sets only bit 1 and o() just clears the flags, so no view is
+ * updated after construction.
+ */
+public final class ContainerBinding extends FrameLayoutBinding {
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+  static {
+    // container fills slot 1 of the 2-slot array and is passed to the superclass as a FrameLayout.
+    sViewsWithIds.put(R.id.container, 1);
+  }
+
+  /**
+   * All bits are set until the constructor's v() narrows them to 1.
+   */
+  public long mDirtyFlags = -1L;
+
+  public ContainerBinding(final View root, final c1.f_2 bindingComponent) {
+    this(root, bindingComponent, c1.v_2.y(bindingComponent, root, 2, null, sViewsWithIds));
+  }
+
+  private ContainerBinding(final View root, final c1.f_2 bindingComponent,
+      final Object[] bindings) {
+    super(bindingComponent, root, (FrameLayout) bindings[1]);
+    ((LinearLayout) bindings[0]).setTag(null);
+    root.setTag(R.id.dataBinding, this);
+    v();
+  }
+
+  @Override
+  public boolean t() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public void v() {
+    synchronized(this) {
+        mDirtyFlags = 1L;
+    }
+    D();
+  }
+
+  @Override
+  public boolean A(final int localFieldId, final int fieldId, final Object object) {
+    return false;
+  }
+
+  @Override
+  public void o() {
+    synchronized(this) {
+        mDirtyFlags = 0;
+    }
+  }
+}

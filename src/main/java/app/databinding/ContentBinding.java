@@ -1,0 +1,18 @@
+package app.databinding;
+
+import android.view.View;
+
+import app.barcode.scan.BarcodeScanViewModel;
+
+/**
+ * Holds no child views; content stays null until setContent runs.
+ */
+public abstract class ContentBinding extends c1.v_2 {
+  public BarcodeScanViewModel content;
+
+  public ContentBinding(Object _bindingComponent, View _root) {
+    super(0, _root, _bindingComponent);
+  }
+
+  public abstract void setContent(BarcodeScanViewModel content);
+}

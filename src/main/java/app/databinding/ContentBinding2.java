@@ -1,0 +1,15 @@
+package app.databinding;
+
+import android.view.View;
+
+import c1.v_2;
+
+/**
+ * Base for a layout that exposes no views or variables of its own.
+ */
+public abstract class ContentBinding2 extends v_2 {
+
+  public ContentBinding2(Object _bindingComponent, View _root) {
+    super(0, _root, _bindingComponent);
+  }
+}

@@ -1,0 +1,149 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorritor.sg.catalogue.R;
+
+import app.ui.ViewBindingsKt;
+import ii.ClickListener;
+import app.home.HomeViewModel2;
+import app.catalogue.model.HeaderBanner;
+
+public final class ContentLayoutBinding extends DetailBinding implements ClickListener.ClickHandler {
+    public static final SparseIntArray sparseIds = new SparseIntArray();
+    public final ClickListener clickListener;
+    /**
+     * Bits: 1 priceItem, 2 itemModel, 4 title, 8 expanded, 16 full rebind. Masks 20 and 24 pair
+     * bits 4 and 8 with 16. Bits 1 and 2 are tested nowhere in o(), because both values are read
+     * only at click time.
+     */
+    public long mDirtyFlags = -1L;
+
+    static {
+        sparseIds.put(R.id.contentLayout, 3);
+    }
+
+    public ContentLayoutBinding(View view, c1.f_2 dataBindingComponent) {
+        Object[] mapBindings = c1.v_2.y(dataBindingComponent, view, 4, null, sparseIds);
+        RecyclerView recyclerView = (RecyclerView) mapBindings[3];
+        super(view, (TextView) mapBindings[2], (TextView) mapBindings[1], recyclerView, dataBindingComponent);
+        ((ConstraintLayout) mapBindings[0]).setTag(null);
+        this.expandView.setTag(null);
+        this.titleView.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.clickListener = new ClickListener(this, 1);
+        v();
+    }
+
+    @Override
+    public final boolean A(int i, int i2, Object obj) {
+        return false;
+    }
+
+    @Override
+    public final void setItemModel(HeaderBanner headerBanner) {
+        this.itemModel = headerBanner;
+        synchronized (this) {
+            this.mDirtyFlags |= 2;
+        }
+        k(29);
+        D();
+    }
+
+    @Override
+    public final void setExpanded(Boolean bool) {
+        this.expanded = bool;
+        synchronized (this) {
+            this.mDirtyFlags |= 8;
+        }
+        k(136);
+        D();
+    }
+
+    @Override
+    public final void setTitle(String str) {
+        this.title = str;
+        synchronized (this) {
+            this.mDirtyFlags |= 4;
+        }
+        k(157);
+        D();
+    }
+
+    @Override
+    public final void setPriceItem(HomeViewModel2 homeViewModel) {
+        this.priceItem = homeViewModel;
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
+        k(167);
+        D();
+    }
+
+    /**
+     * Only one listener exists, so the id is ignored. With no priceItem set the click is dropped,
+     * while a null itemModel is still passed on.
+     */
+    @Override
+    public final void onClickAction(View view, int i) {
+        HomeViewModel2 homeViewModel = this.priceItem;
+        HeaderBanner headerBanner2 = this.itemModel;
+        if (homeViewModel != null) {
+            homeViewModel.onViewMoreClicked(headerBanner2);
+        }
+    }
+
+    @Override
+    public final void o() {
+        boolean z;
+        long j2;
+        synchronized (this) {
+            j2 = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        String str2 = this.title;
+        Boolean bool = this.expanded;
+        long j3 = j2 & 20;
+        if ((j2 & 24) != 0) {
+            z = c1.v_2.F(bool);
+        } else {
+            z = false;
+        }
+        // The expand listener needs no data and is attached only on the full rebind from v().
+        if ((j2 & 16) != 0) {
+            this.expandView.setOnClickListener(this.clickListener);
+        }
+        // expandView is shown only while expanded holds. A change to title alone leaves its
+        // visibility untouched.
+        if ((j2 & 24) != 0) {
+            ViewBindingsKt.animateVisibility(this.expandView, z, null, null);
+        }
+        if (j3 != 0) {
+            d1.i_2.c(this.titleView, str2);
+        }
+    }
+
+    @Override
+    public final boolean t() {
+        synchronized (this) {
+            boolean z = true;
+            if (this.mDirtyFlags == 0) {
+                z = false;
+            }
+            return z;
+        }
+    }
+
+    @Override
+    public final void v() {
+        synchronized (this) {
+            this.mDirtyFlags = 16;
+        }
+        D();
+    }
+}

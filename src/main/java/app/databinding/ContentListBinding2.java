@@ -1,0 +1,145 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorritor.sg.catalogue.R;
+
+import app.catalogue.model.HeaderBanner;
+import app.click.ClickListener;
+import app.home.HomeViewModel2;
+import app.ui.ViewBindingsKt;
+
+/**
+ * Header for a content list. The title goes to secondText, while firstText fades with expanded and
+ * opens view more when clicked.
+ */
+public final class ContentListBinding2 extends BaseContentListBinding implements ClickListener.ClickHandler {
+    public static final SparseIntArray CONTENT_VIEW_IDS = new SparseIntArray();
+    /**
+     * Bits: 0x1 is product, 0x2 banner, 0x4 title, 0x8 expanded and 0x10 the full rebind.
+     */
+    public long dirtyFlags = -1L;
+    public final ClickListener clickCallback;
+
+    static {
+        // Index 3 must match the RecyclerView slot cast in the constructor, and it must stay below
+        // the length 4.
+        CONTENT_VIEW_IDS.put(R.id.contentLayout, 3);
+    }
+
+    public ContentListBinding2(View root, c1.f_2 bindingComponent) {
+        this(root, bindingComponent, c1.v_2.y(bindingComponent, root, 4, null, CONTENT_VIEW_IDS));
+    }
+
+    private ContentListBinding2(View root, c1.f_2 bindingComponent, Object[] bindings) {
+        super(root, (TextView) bindings[2], (TextView) bindings[1], (RecyclerView) bindings[3], bindingComponent);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        firstText.setTag(null);
+        secondText.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        clickCallback = new ClickListener(this, 1);
+        v();
+    }
+
+    @Override
+    public final boolean A(int switchIndex, final int localFieldId, final Object object) {
+        return false;
+    }
+
+    @Override
+    public final void setViewModel(HeaderBanner viewModel) {
+        mViewModel = viewModel;
+        synchronized (this) {
+            dirtyFlags |= 0x2L;
+        }
+        k(29);
+        D();
+    }
+
+    @Override
+    public final void setExpanded(Boolean expanded) {
+        mExpanded = expanded;
+        synchronized (this) {
+            dirtyFlags |= 0x8L;
+        }
+        k(136);
+        D();
+    }
+
+    @Override
+    public final void setTitle(String title) {
+        mTitle = title;
+        synchronized (this) {
+            dirtyFlags |= 0x4L;
+        }
+        k(157);
+        D();
+    }
+
+    @Override
+    public final void setProduct(HomeViewModel2 product) {
+        mProduct = product;
+        synchronized (this) {
+            dirtyFlags |= 0x1L;
+        }
+        k(167);
+        D();
+    }
+
+    @Override
+    public final void onClick(View view, int which) {
+        HomeViewModel2 product = mProduct;
+        HeaderBanner viewModel = mViewModel;
+        if (product != null) {
+            product.onViewMoreClicked(viewModel);
+        }
+    }
+
+    @Override
+    public final void o() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        String title = mTitle;
+        Boolean expanded = mExpanded;
+        long titleFlags = 0x14L & dirtyFlags;
+        long expandedFlags = 0x18L & dirtyFlags;
+        // This is converted only when expanded or a full rebind is pending; otherwise the value
+        // goes unused.
+        boolean expandedBoolean = expandedFlags != 0L ? c1.v_2.F(expanded) : false;
+        if ((dirtyFlags & 0x10L) != 0L) {
+            firstText.setOnClickListener(clickCallback);
+        }
+        if (expandedFlags != 0L) {
+            ViewBindingsKt.animateVisibility(firstText, expandedBoolean, null, null);
+        }
+        if (titleFlags != 0L) {
+            d1.i_2.c(secondText, title);
+        }
+    }
+
+    @Override
+    public final boolean t() {
+        synchronized (this) {
+            if (dirtyFlags != 0L) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void v() {
+        synchronized (this) {
+            dirtyFlags = 0x10L;
+        }
+        D();
+    }
+}

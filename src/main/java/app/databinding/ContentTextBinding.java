@@ -1,0 +1,152 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.dorritor.sg.catalogue.R;
+
+import ii.ClickListener;
+import ui.CartViewModel;
+
+public final class ContentTextBinding extends TextFieldBinding implements ClickListener.ClickHandler {
+    public static final SparseIntArray sparseIds = new SparseIntArray();
+    public final ClickListener clickListener;
+    /**
+     * Bits: 1 contentText, 2 highlighted, 4 contentItem, 8 full rebind. Masks 9 and 10 pair bits 1
+     * and 2 with 8. Bit 4 is in no mask, so contentItem is read only at click time.
+     */
+    public long mDirtyFlags = -1L;
+
+    static {
+        sparseIds.put(R.id.iv_content, 2);
+    }
+
+    public ContentTextBinding(View view, c1.f_2 dataBindingComponent) {
+        Object[] mapBindings = c1.v_2.y(dataBindingComponent, view, 3, null, sparseIds);
+        TextView textView = (TextView) mapBindings[2];
+        super(dataBindingComponent, view, (TextView) mapBindings[1]);
+        ((ConstraintLayout) mapBindings[0]).setTag(null);
+        this.contentView.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.clickListener = new ClickListener(this, 1);
+        v();
+    }
+
+    @Override
+    public final boolean A(int i, int i2, Object obj) {
+        return false;
+    }
+
+    @Override
+    public final void setContentText(String str) {
+        this.contentText = str;
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
+        k(20);
+        D();
+    }
+
+    @Override
+    public final void setHighlighted(Boolean bool) {
+        this.highlighted = bool;
+        synchronized (this) {
+            this.mDirtyFlags |= 2;
+        }
+        k(66);
+        D();
+    }
+
+    @Override
+    public final void setContentItem(CartViewModel cartViewModel) {
+        this.contentItem = cartViewModel;
+        synchronized (this) {
+            this.mDirtyFlags |= 4;
+        }
+        k(163);
+        D();
+    }
+
+    /**
+     * The only listener has id 1, so the id is ignored. With no contentItem set, a click does
+     * nothing.
+     */
+    @Override
+    public final void onClickAction(View view, int i) {
+        CartViewModel cartViewModel = this.contentItem;
+        if (cartViewModel != null) {
+            cartViewModel.clickEvents.e(ol.f1_2.a);
+        }
+    }
+
+    @Override
+    public final void o() {
+        String str;
+        boolean z;
+        int i;
+        int i2;
+        long j2;
+        synchronized (this) {
+            j2 = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        String str2 = this.contentText;
+        Boolean bool = this.highlighted;
+        if ((10 & j2) != 0) {
+            z = c1.v_2.F(bool);
+            if ((10 & j2) != 0) {
+                if (z) {
+                    // Bits 32 and 16 are set only in this local copy and are never read again.
+                    j2 |= 32;
+                } else {
+                    j2 |= 16;
+                }
+            }
+            // Highlighted text uses the noticeable color.
+            if (z) {
+                i2 = R.color.noticeable;
+            } else {
+                i2 = R.color.primary_black;
+            }
+            i = c1.v_2.s(this.contentView, i2);
+            str = str2;
+        } else {
+            str = str2;
+            i = 0;
+            z = false;
+        }
+        // Text is rewritten only for a content change or a full rebind, which leaves color and
+        // click state untouched.
+        if ((j2 & 9) != 0) {
+            d1.i_2.c(this.contentView, str);
+        }
+        // Color and click handling follow the same highlight flag. The listener is passed to
+        // d1.j_2.b together with that flag.
+        if ((j2 & 10) != 0) {
+            this.contentView.setTextColor(i);
+            d1.j_2.b(this.contentView, this.clickListener, z);
+        }
+    }
+
+    @Override
+    public final boolean t() {
+        synchronized (this) {
+            boolean z = true;
+            if (this.mDirtyFlags == 0) {
+                z = false;
+            }
+            return z;
+        }
+    }
+
+    @Override
+    public final void v() {
+        synchronized (this) {
+            this.mDirtyFlags = 8;
+        }
+        D();
+    }
+}

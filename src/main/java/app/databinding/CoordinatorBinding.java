@@ -1,0 +1,20 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import c1.v_2;
+
+/**
+ * Holds the coordinator layout supplied by a subclass; it declares no bound variables.
+ */
+public abstract class CoordinatorBinding extends v_2 {
+
+    public final CoordinatorLayout coordinatorLayout;
+
+    public CoordinatorBinding(Object object, View view, CoordinatorLayout coordinatorLayout) {
+        super(0, view, object);
+        this.coordinatorLayout = coordinatorLayout;
+    }
+}

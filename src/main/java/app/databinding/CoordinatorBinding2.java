@@ -1,0 +1,56 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import com.dorritor.sg.catalogue.R;
+
+public final class CoordinatorBinding2 extends CoordinatorBinding {
+
+    public long dirtyFlags;
+
+    public CoordinatorBinding2(View root, c1.f_2 bindingComponent) {
+        // No id map is passed, so the single slot holds only the root CoordinatorLayout. It serves
+        // as both the superclass view and the tagged root.
+        this(root, bindingComponent, c1.v_2.y(bindingComponent, root, 1, null, null));
+    }
+
+    private CoordinatorBinding2(View root, c1.f_2 bindingComponent, Object[] bindings) {
+        super(bindingComponent, root, (CoordinatorLayout) bindings[0]);
+        ((CoordinatorLayout) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        dirtyFlags = -1;
+        v();
+    }
+
+    @Override
+    public void v() {
+        synchronized (this) {
+            // Bit 1 is the only flag used. o() just clears it, since nothing here is bound.
+            dirtyFlags = 1;
+        }
+        D();
+    }
+
+    @Override
+    public boolean t() {
+        synchronized (this) {
+            // Check if there are any pending bindings
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean A(int localFieldId, int fieldId, Object obj) {
+
+        return false;
+    }
+
+    @Override
+    public void o() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+}

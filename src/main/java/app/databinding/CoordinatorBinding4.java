@@ -1,0 +1,52 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import com.dorritor.sg.catalogue.R;
+
+/**
+ * Binding with no variables: the coordinator layout is its only view and nothing is ever written
+ * to it.
+ */
+public final class CoordinatorBinding4 extends CoordinatorBinding3 {
+    public long mDirtyFlags = -1;
+
+    public CoordinatorBinding4(View view, c1.f_2 component) {
+        super(component, view, (CoordinatorLayout) c1.v_2.y(component, view, 1, null, null)[0]);
+        this.coordinatorLayout.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        v();
+    }
+
+    @Override
+    public final void o() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final void v() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        D();
+    }
+
+    @Override
+    public final boolean t() {
+        synchronized (this) {
+            return mDirtyFlags != 0L;
+        }
+    }
+
+    /**
+     * No observed fields, so no change is ever reported.
+     */
+    @Override
+    public final boolean A(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+}

@@ -1,0 +1,51 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import com.dorritor.sg.catalogue.R;
+
+import c1.f_2;
+import c1.v_2;
+
+/**
+ * Wraps one coordinator layout with nothing bound. The single slot, index 0, is the layout itself.
+ */
+public final class CoordinatorBinding6 extends CoordinatorBinding5 {
+    public long mDirtyFlags;
+    public CoordinatorBinding6(View root, f_2 bindingComponent) {
+        super(bindingComponent, root, (CoordinatorLayout) v_2.y(bindingComponent, root, 1, null, null)[0]);
+        this.mDirtyFlags = -1;
+        this.coordinatorLayout.setTag((Object) null);
+        root.setTag(R.ViewIds.dataBinding, this);
+        v();
+    }
+    @Override
+    public final boolean A(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+    @Override
+    public final void o() {
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+    @Override
+    public final boolean t() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+    @Override
+    public final void v() {
+        synchronized (this) {
+            // The only dirty bit, and it is set only here.
+            this.mDirtyFlags = 1;
+        }
+        D();
+    }
+}

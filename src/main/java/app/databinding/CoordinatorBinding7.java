@@ -1,0 +1,17 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+/**
+ * Exposes only the CoordinatorLayout. No variables or setters are declared.
+ */
+public abstract class CoordinatorBinding7 extends c1.v_2 {
+  public final CoordinatorLayout coordinator;
+
+  public CoordinatorBinding7(Object _bindingComponent, View _root, CoordinatorLayout coordinator) {
+    super(0, _root, _bindingComponent);
+    this.coordinator = coordinator;
+  }
+}

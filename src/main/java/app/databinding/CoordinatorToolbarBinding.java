@@ -1,0 +1,32 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import c1.v_2;
+
+public abstract class CoordinatorToolbarBinding extends v_2 {
+    /**
+     * Assigned in a static block, so it is not a compile-time constant.
+     */
+    public static final int NONE;
+    public final CoordinatorLayout coordinator;
+    public final Toolbar toolbar;
+
+    static {
+        NONE = 0;
+    }
+
+    /**
+     * The coordinator comes before the toolbar. Swapping these arguments would compile but bind
+     * the wrong views.
+     */
+    public CoordinatorToolbarBinding(Object _bindingComponent, View _root,
+            CoordinatorLayout coordinator, Toolbar toolbar) {
+        super(0, _root, _bindingComponent);
+        this.coordinator = coordinator;
+        this.toolbar = toolbar;
+    }
+}

@@ -1,0 +1,78 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.dorritor.sg.catalogue.R;
+
+/**
+ * Binds a single int count to textView inside a ConstraintLayout.
+ */
+public final class CountTextBinding extends BaseCountTextBinding {
+    /**
+     * Bits: 0x1 is the count and 0x2 the full rebind set by v().
+     */
+    public long dirtyFlags = -1L;
+
+    public CountTextBinding(View root, c1.f_2 bindingComponent) {
+        this(root, bindingComponent, c1.v_2.y(bindingComponent, root, 2, null, null));
+    }
+
+    private CountTextBinding(View root, c1.f_2 bindingComponent, Object[] bindings) {
+        super(bindingComponent, root, (TextView) bindings[1], (ConstraintLayout) bindings[0]);
+        textView.setTag(null);
+        layout.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        v();
+    }
+
+    @Override
+    public final boolean A(int switchIndex, final int localFieldId, final Object object) {
+        return false;
+    }
+
+    @Override
+    public final void setCount(int count) {
+        mCount = count;
+        synchronized (this) {
+            dirtyFlags |= 0x1L;
+        }
+        k(90);
+        D();
+    }
+
+    @Override
+    public final void o() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        int count = mCount;
+        // 0x3 updates the text after setCount or a full rebind. With neither bit pending, the view
+        // keeps its current text.
+        if ((dirtyFlags & 0x3L) != 0L) {
+            textView.setText(count);
+        }
+    }
+
+    @Override
+    public final boolean t() {
+        synchronized (this) {
+            if (dirtyFlags != 0L) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void v() {
+        synchronized (this) {
+            dirtyFlags = 0x2L;
+        }
+        D();
+    }
+}

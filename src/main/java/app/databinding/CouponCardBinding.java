@@ -1,0 +1,77 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.ui.ViewBindingsKt;
+import c1.f_2;
+import c1.v_2;
+
+import com.dorritor.sg.catalogue.R;
+
+public final class CouponCardBinding extends ImageBinding {
+
+    /**
+     * Maps coupon_container to slot 2. Slots 0 and 1 are the root CardView and the icon.
+     */
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.coupon_container, 2);
+    }
+
+    public long dirtyFlags = -1L;
+
+    public CouponCardBinding(View view, f_2 bindingComponent) {
+        final Object[] bindings = v_2.y(bindingComponent, view, 3,
+                null, sViewsWithIds);
+        final ConstraintLayout container;
+        container = (ConstraintLayout) bindings[2];
+        super(view, (ImageView) bindings[1], bindingComponent);
+        icon.setTag(null);
+        ((CardView) bindings[0]).setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        v();
+    }
+
+    /**
+     * No setters exist, so the only bit ever set is the 1 from v(). The blink is started once per
+     * full rebind.
+     */
+    @Override public final void o() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        if ((dirtyFlags & 1L) != 0) {
+            ViewBindingsKt.startBlinkOnAttach(this.icon);
+        }
+    }
+
+    @Override public final boolean t() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override public final void v() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        D();
+    }
+
+    @Override public final boolean A(int index, int subIndex, Object obj) {
+        return false;
+    }
+
+}

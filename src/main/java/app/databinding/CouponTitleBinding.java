@@ -1,0 +1,140 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.dorritor.sg.catalogue.R;
+
+public final class CouponTitleBinding extends BaseCouponBinding {
+    public static final SparseIntArray COUPON_VIEW_IDS = new SparseIntArray();
+    /**
+     * Bits: 0x1 is price, 0x2 quantity, 0x4 discount, 0x8 label and 0x10 the full rebind. Each
+     * mask in o() pairs one bit with 0x10, e.g. 0x11 for price.
+     */
+    public long dirtyFlags = -1L;
+
+    static {
+        // Index 4 must match the divider slot cast in the constructor, and it must stay below the
+        // length 5.
+        COUPON_VIEW_IDS.put(R.id.coupon_type_title_divider, 4);
+    }
+
+    public CouponTitleBinding(View root, c1.f_2 bindingComponent) {
+        this(root, bindingComponent, c1.v_2.y(bindingComponent, root, 5, null, COUPON_VIEW_IDS));
+    }
+
+    private CouponTitleBinding(View root, c1.f_2 bindingComponent, Object[] bindings) {
+        super(root, (View) bindings[4], (TextView) bindings[3], (TextView) bindings[2], (TextView) bindings[1],
+                bindingComponent);
+        firstText.setTag(null);
+        secondText.setTag(null);
+        thirdText.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        v();
+    }
+
+    @Override
+    public final boolean A(int switchIndex, final int localFieldId, final Object object) {
+        return false;
+    }
+
+    @Override
+    public final void setQuantity(Integer quantity) {
+        mQuantity = quantity;
+        synchronized (this) {
+            dirtyFlags |= 0x2L;
+        }
+        k(23);
+        D();
+    }
+
+    @Override
+    public final void setLabel(String label) {
+        mLabel = label;
+        synchronized (this) {
+            dirtyFlags |= 0x8L;
+        }
+        k(27);
+        D();
+    }
+
+    @Override
+    public final void setPrice(String price) {
+        mPrice = price;
+        synchronized (this) {
+            dirtyFlags |= 0x1L;
+        }
+        k(156);
+        D();
+    }
+
+    @Override
+    public final void setDiscountPercent(Integer discountPercent) {
+        mDiscountPercent = discountPercent;
+        synchronized (this) {
+            dirtyFlags |= 0x4L;
+        }
+        k(158);
+        D();
+    }
+
+    @Override
+    public final void o() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        String price = mPrice;
+        Integer quantity = mQuantity;
+        Integer discountPercent = mDiscountPercent;
+        String label = mLabel;
+        long priceFlags = 0x11L & dirtyFlags;
+        long quantityFlags = 0x12L & dirtyFlags;
+        int maxWidth = 0;
+        // The string resource is looked up only when quantity or a full rebind is pending. After
+        // setQuantity alone the flags are 0x2, so only secondText changes.
+        String quantityText = quantityFlags != 0L
+                ? secondText.getResources().getString(R.string.text_retain_coupon_num, quantity) : null;
+        long discountPercentFlags = 0x14L & dirtyFlags;
+        if (discountPercentFlags != 0L) {
+            maxWidth = c1.v_2.E(discountPercent);
+        }
+        if ((dirtyFlags & 0x18L) != 0L) {
+            d1.i_2.c(firstText, label);
+        }
+        if (quantityFlags != 0L) {
+            d1.i_2.c(secondText, quantityText);
+        }
+        // Both discount and price write thirdText. The width from the discount is applied before
+        // the price text in the same pass.
+        if (discountPercentFlags != 0L) {
+            thirdText.setMaxWidth(maxWidth);
+        }
+        if (priceFlags != 0L) {
+            d1.i_2.c(thirdText, price);
+        }
+    }
+
+    @Override
+    public final boolean t() {
+        synchronized (this) {
+            if (dirtyFlags != 0L) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void v() {
+        synchronized (this) {
+            dirtyFlags = 0x10L;
+        }
+        D();
+    }
+}

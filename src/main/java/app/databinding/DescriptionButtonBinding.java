@@ -1,0 +1,144 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.click.ClickListener;
+import app.config2.SingletonHolder;
+import app.flow.StoreSearchViewModel;
+import app.ui.ViewBindingsKt;
+
+import c1.f_2;
+import c1.n_2;
+import c1.v_2;
+
+import com.dorritor.sg.catalogue.R;
+
+/**
+ * Binds the hint button of a store search choice. Dirty bits: 0x1 is a showStoreAreaHint change,
+ * 0x2 a new choice, and 0x4 a full rebind.
+ */
+public final class DescriptionButtonBinding extends ButtonLayoutBinding implements ClickListener.ClickHandler {
+
+  // Sparse array with IDs of views having IDs (used as bind ids) with result of calculated IDs
+  public static final SparseIntArray sparseIds = new SparseIntArray();
+  public long mDirtyFlags = -1L;
+  // clickHandlers
+  public final ClickListener mcallback7;
+
+  static {
+    sparseIds.put(R.id.description, 2);
+    sparseIds.put(R.id.description2, 3);
+  }
+
+  public DescriptionButtonBinding(View root, f_2 bindingComponent) {
+    // Four view slots are used: 0 is the container, 1 is the button, and 2 and 3 are the
+    // description views mapped in sparseIds.
+    this(root, bindingComponent, v_2.y(bindingComponent, root, 4, null, sparseIds));
+  }
+
+  private DescriptionButtonBinding(View root, f_2 bindingComponent, Object[] bindings) {
+    super(root, (Button) bindings[1], (ConstraintLayout) bindings[0], bindingComponent);
+    this.button.setTag(null);
+    this.container.setTag(null);
+    root.setTag(R.id.dataBinding, this);
+    mcallback7 = new ClickListener(this, 1);
+    // v() replaces the all-ones starting flags with the single full-rebind bit 0x4.
+    v();
+  }
+
+  @Override
+  public final boolean A(int localFieldId, int fieldId, Object object) {
+    // Only local field 0 is handled here, and any other id reports no change.
+    if (localFieldId != 0) {
+      return false;
+    }
+    return onChangeChoiceShowStoreAreaHint((n_2) object, fieldId);
+  }
+
+  private boolean onChangeChoiceShowStoreAreaHint(n_2 showStoreAreaHint, int fieldId) {
+    if (fieldId == 0) {
+      synchronized(this) {
+        mDirtyFlags |= 0x1L;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public final void setChoice(StoreSearchViewModel choice) {
+    this.choice = choice;
+    synchronized(this) {
+      mDirtyFlags |= 0x2L;
+    }
+    k(82);
+    D();
+  }
+
+  @Override
+  public final void onClick(View callbackArg_0, int viewIdentifier) {
+    StoreSearchViewModel choice = this.choice;
+    if (choice != null) {
+      // ask for a store first, then for an area
+      if (!choice.showStoreHint.u) {
+        choice.showStoreHintEvent.e(SingletonHolder.INSTANCE);
+      } else if (!choice.showStoreAreaHint.u) {
+        choice.showStoreAreaHintEvent.e(SingletonHolder.INSTANCE);
+      }
+    }
+  }
+
+  @Override
+  public final void o() {
+    long dirtyFlags;
+    synchronized(this) {
+      // The flags are read and cleared under the lock, so a setter running during this pass marks
+      // bits for the next pass instead of losing them.
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    StoreSearchViewModel choice = this.choice;
+    boolean choiceShowStoreAreaHintNot = false;
+    if ((dirtyFlags & 0x7L) != 0) {
+      n_2 choiceShowStoreAreaHint = choice != null ? choice.showStoreAreaHint : null;
+      G(0, choiceShowStoreAreaHint);
+      if (choiceShowStoreAreaHint != null) {
+        choiceShowStoreAreaHintNot = choiceShowStoreAreaHint.u;
+      }
+      // A null hint observable leaves the value false, so the flag passed to animateVisibility
+      // becomes true.
+      choiceShowStoreAreaHintNot = !choiceShowStoreAreaHintNot;
+    }
+
+    if ((dirtyFlags & 0x4L) != 0) {
+      // The click listener is attached only on the full rebind and never on later changes.
+      this.button.setOnClickListener(mcallback7);
+    }
+    if ((dirtyFlags & 0x7L) != 0) {
+      ViewBindingsKt.animateVisibility(this.button, choiceShowStoreAreaHintNot, null, null);
+    }
+  }
+
+  @Override
+  public final boolean t() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+      return false;
+    }
+  }
+
+  @Override
+  public final void v() {
+    synchronized(this) {
+      mDirtyFlags = 0x4L;
+    }
+    D();
+  }
+
+}

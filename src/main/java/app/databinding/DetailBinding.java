@@ -1,0 +1,38 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.catalogue.model.HeaderBanner;
+import app.home.HomeViewModel2;
+
+public abstract class DetailBinding extends c1.v_2 {
+    public HeaderBanner banner;
+    public final RecyclerView recyclerView;
+    public Boolean selected;
+    public String title;
+    public final TextView titleView;
+    public final TextView subtitleView;
+    public HomeViewModel2 viewModel;
+
+    public abstract void setBanner(HeaderBanner headerBanner);
+
+    public abstract void setSelected(Boolean bool);
+
+    public abstract void setTitle(String str);
+
+    public abstract void setViewModel(HomeViewModel2 HomeViewModel2);
+
+    /**
+     * This constructor takes the root view first and the binding component last. The views follow
+     * as title, subtitle, then list.
+     */
+    public DetailBinding(View _root, TextView titleView2, TextView subtitleView2, RecyclerView recyclerView2, Object _bindingComponent) {
+        super(0, _root, _bindingComponent);
+        this.recyclerView = recyclerView2;
+        this.titleView = titleView2;
+        this.subtitleView = subtitleView2;
+    }
+}

@@ -1,0 +1,56 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import app.catalogue.model.HeaderBanner;
+import app.catalogue.model.LinkTextData;
+import app.home.HomeViewModel2;
+
+/**
+ * Eight bound values but only one view. Any of the values may be null, since all are reference
+ * types.
+ */
+public abstract class DetailFieldBinding extends c1.v_2 {
+  public HomeViewModel2 mProduct;
+
+  public LinkTextData mSizeModel;
+
+  public String mLabel;
+
+  /**
+   * Boxed Float, so it can be null as well as a number.
+   */
+  public Float mAmount;
+
+  public HeaderBanner mImage;
+
+  public String mHeading;
+
+  public String mSubheading;
+
+  public Boolean mVisible;
+
+  public final TextView valueView;
+
+  public DetailFieldBinding(Object _bindingComponent, View _root, TextView valueView) {
+    super(0, _root, _bindingComponent);
+    this.valueView = valueView;
+  }
+
+  public abstract void setAmount(Float amount);
+
+  public abstract void setImage(HeaderBanner image);
+
+  public abstract void setVisible(Boolean visible);
+
+  public abstract void setLabel(String label);
+
+  public abstract void setHeading(String heading);
+
+  public abstract void setSizeModel(LinkTextData sizeModel);
+
+  public abstract void setSubheading(String subheading);
+
+  public abstract void setProduct(HomeViewModel2 product);
+}

@@ -1,0 +1,73 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.dorritor.sg.catalogue.R;
+
+public final class DialogBinding extends ActionBinding {
+
+    public static final SparseIntArray viewIndices;
+
+    static {
+        // Unlike the other entries, the title id at slot 3 comes from com.appsflyer.R, not the
+        // app's R.
+        viewIndices = new SparseIntArray();
+        viewIndices.put(R.id.close_button, 1);
+        viewIndices.put(R.id.store_icon, 2);
+        viewIndices.put(com.appsflyer.R.id.title, 3);
+        viewIndices.put(R.id.ok_button, 4);
+    }
+
+    public long dirtyFlags;
+
+    public DialogBinding(View root, c1.f_2 bindingComponent) {
+        this(root, bindingComponent, c1.v_2.y(bindingComponent, root, 5, null, viewIndices));
+    }
+
+    private DialogBinding(View root, c1.f_2 bindingComponent, Object[] bindings) {
+        // Only slots 1 and 4 reach the superclass. The views at slots 2 and 3 are not kept in any
+        // field.
+        super(bindingComponent, root, (ImageView) bindings[1],
+                (Button) bindings[4]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        dirtyFlags = -1;
+        v();
+    }
+
+    @Override
+    public void v() {
+        synchronized (this) {
+            // Bit 1 is the only flag used. o() just clears it, because this binding sets no view
+            // values.
+            dirtyFlags = 1;
+        }
+        D();
+    }
+
+    @Override
+    public boolean t() {
+        synchronized (this) {
+            // Check if there are any pending bindings
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean A(int localFieldId, int fieldId, Object obj) {
+
+        return false;
+    }
+
+    @Override
+    public void o() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import app.product2.ProductListViewModel2;
+
+/**
+ * Base for a two-text item bound to a ProductListViewModel2 and a checked flag. Subclasses
+ * implement both setters.
+ */
+public abstract class DualTextItemBinding extends c1.v_2 {
+   public ProductListViewModel2 item;
+   public boolean checked;
+   public final TextView firstText;
+   public final TextView secondText;
+
+   public DualTextItemBinding(Object component, View root, TextView firstText, TextView secondText) {
+      super(1, root, component);
+      this.firstText = firstText;
+      this.secondText = secondText;
+   }
+
+   public abstract void setItem(ProductListViewModel2 item);
+
+   public abstract void setChecked(boolean checked);
+}

@@ -1,0 +1,23 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+import app.flow.StoreListFilterViewModel;
+import c1.v_2;
+
+/**
+ * Text input inside a linear layout, bound to a StoreListFilterViewModel through setSearchField.
+ */
+public abstract class EditTextBinding extends v_2 {
+    public final EditText textInput;
+    public final LinearLayout textInputLayout;
+    public EditTextBinding(Object unused, View root, EditText textInput, LinearLayout textInputLayout) {
+        super(3, root, unused);
+        this.textInput = textInput;
+        this.textInputLayout = textInputLayout;
+    }
+    public abstract void setSearchField(StoreListFilterViewModel newValue);
+    public StoreListFilterViewModel searchField;
+}

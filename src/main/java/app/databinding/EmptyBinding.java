@@ -1,0 +1,14 @@
+package app.databinding;
+
+import android.view.View;
+
+import c1.ViewDataBinding;
+
+/**
+ * Binding with no views or values beyond its root.
+ */
+public abstract class EmptyBinding extends ViewDataBinding {
+	public EmptyBinding(final View root, final Object component) {
+		super(0, root, component);
+	}
+}

@@ -1,0 +1,12 @@
+package app.databinding;
+
+import android.view.View;
+
+public abstract class EmptyBinding2 extends c1.v_2 {
+  /**
+   * Root comes before bindingComponent here, unlike most sibling bindings.
+   */
+  public EmptyBinding2(View _root, Object _bindingComponent) {
+    super(0, _root, _bindingComponent);
+  }
+}

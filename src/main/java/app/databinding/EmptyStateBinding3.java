@@ -1,0 +1,57 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.dorritor.sg.catalogue.R;
+
+/**
+ * Binds a layout with no variables and no observed fields.
+ */
+public final class EmptyStateBinding3 extends BaseBinding {
+  public long mDirtyFlags = -1L;
+
+  public EmptyStateBinding3(View root, c1.f_2 bindingComponent) {
+    this(root, bindingComponent, y(bindingComponent, root, 1, null, null));
+  }
+
+  private EmptyStateBinding3(View root, c1.f_2 bindingComponent, Object[] bindings) {
+    super(root, bindingComponent);
+    ((ConstraintLayout) bindings[0]).setTag(null);
+    root.setTag(R.id.dataBinding, this);
+    v();
+  }
+
+  @Override
+  public final boolean A(int localFieldId, int fieldId, Object object) {
+    return false;
+  }
+
+  @Override
+  public final void o() {
+    // There is nothing to bind. Clearing the flags is enough for t() to report no pending work
+    // afterwards.
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public final boolean t() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+      return false;
+    }
+  }
+
+  @Override
+  public final void v() {
+    synchronized(this) {
+      mDirtyFlags = 0x1L;
+    }
+    D();
+  }
+}

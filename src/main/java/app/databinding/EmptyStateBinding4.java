@@ -1,0 +1,53 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.dorritor.sg.catalogue.R;
+
+/**
+ * Has no variables. Its only bit, 0x1, is set by v() and cleared by o(), and A() reports no
+ * change.
+ */
+public final class EmptyStateBinding4 extends AbstractConstraintBinding {
+  public long dirtyFlags = -1;
+
+  public EmptyStateBinding4(View root, c1.f_2 bindingComponent) {
+    // Only slot 0, the root ConstraintLayout, is requested and kept.
+    super(bindingComponent, root, (ConstraintLayout) c1.v_2.y(bindingComponent, root, 1, null, null)[0]);
+    this.layoutRoot.setTag(null);
+    root.setTag(R.id.dataBinding, this);
+    v();
+  }
+
+  @Override
+  public final void v() {
+    synchronized(this) {
+            dirtyFlags = 0x1L;
+    }
+    D();
+  }
+
+  @Override
+  public final boolean t() {
+    synchronized(this) {
+        if (dirtyFlags != 0) {
+            return true;
+        }
+        return false;
+    }
+  }
+
+  @Override
+  public final boolean A(int localFieldId, int fieldId, Object object) {
+    return false;
+  }
+
+  @Override
+  public final void o() {
+    synchronized(this) {
+      this.dirtyFlags = 0;
+    }
+  }
+}

@@ -1,0 +1,103 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import com.dorritor.sg.catalogue.R;
+
+import app.click.ClickListener;
+import app.product2.SearchViewModel;
+import viewmodel.UseCaseViewModel;
+
+public final class ErrorButtonBinding2 extends ItemBinding implements ClickListener.ClickHandler {
+
+    public static final SparseIntArray viewIndices;
+
+    static {
+        viewIndices = new SparseIntArray();
+        // errorText is mapped to slot 2. Slot 1 is cast to the confirm Button and slot 0 to the
+        // root LinearLayout.
+        viewIndices.put(R.id.errorText, 2);
+    }
+
+    public final ClickListener clickListener;
+    public long dirtyFlags;
+
+    public ErrorButtonBinding2(View root, c1.f_2 bindingComponent) {
+        this(root, bindingComponent, c1.v_2.y(bindingComponent, root, 3, null, viewIndices));
+    }
+
+    private ErrorButtonBinding2(View root, c1.f_2 bindingComponent, Object[] bindings) {
+        super(bindingComponent, root);
+        ((LinearLayout) bindings[0]).setTag(null);
+        this.confirmButton = (Button) bindings[1];
+        this.confirmButton.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        // The listener is created once with source id 1. o() attaches it to the button only on the
+        // full-rebind bit 2.
+        this.clickListener = new ClickListener(this, 1);
+        dirtyFlags = -1;
+        v();
+    }
+
+    public final Button confirmButton;
+
+    @Override
+    public void setItem(SearchViewModel s) {
+        this.item = s;
+        synchronized (this) {
+            // Bit 1 is never read in o(). The item is looked up at click time instead, so no view
+            // needs rebinding.
+            dirtyFlags |= 1;
+        }
+        k(163);
+        super.D();
+    }
+
+    @Override
+    public void v() {
+        synchronized (this) {
+            dirtyFlags = 2;
+        }
+        D();
+    }
+
+    @Override
+    public boolean t() {
+        synchronized (this) {
+            // Check if there are any pending bindings
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean A(int localFieldId, int fieldId, Object obj) {
+
+        return false;
+    }
+
+    @Override
+    public void handleClick(View view, int sourceId) {
+
+        // Because the item is read at click time, a later setItem takes effect immediately. A null
+        // item makes the click do nothing.
+        UseCaseViewModel viewModel = this.item;
+        if (viewModel != null) {
+            viewModel.retry();
+        }
+    }
+
+    @Override
+    public void o() {
+        long bits;
+        synchronized (this) {
+            bits = dirtyFlags;
+            dirtyFlags = 0;
+        }
+        if ((bits & 2L) != 0) {
+            this.confirmButton.setOnClickListener(this.clickListener);
+        }
+    }
+}

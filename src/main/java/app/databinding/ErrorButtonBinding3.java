@@ -1,0 +1,101 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.inbox.MessageListViewModel;
+import viewmodel.UseCaseViewModel;
+
+import callback.ClickListener;
+
+import com.dorritor.sg.catalogue.R;
+
+/**
+ * Error row with a retry button. data is used only when the button is tapped.
+ */
+public final class ErrorButtonBinding3 extends DataItemBaseBinding implements ClickListener.ClickHandler {
+    public static final SparseIntArray VIEW_IDS = new SparseIntArray();
+    /**
+     * Bits: 1 data, 2 full pass from v(). o() reacts only to bit 2, so setData changes no view.
+     */
+    public long dirtyFlags = -1L;
+    public final Button errorButton;
+    public final ClickListener clickListener;
+
+    static {
+        // errorText is found at bindings[2] but is not kept in a field.
+        VIEW_IDS.put(R.id.errorText, 2);
+    }
+
+    public ErrorButtonBinding3(View root, c1.f_2 bindingComponent) {
+        Object[] bindings = c1.v_2.y(bindingComponent, root, 3, null, VIEW_IDS);
+        TextView errorText = (TextView) bindings[2];
+        super(bindingComponent, root);
+        ((LinearLayout) bindings[0]).setTag((Object) null);
+        Button button = (Button) bindings[1];
+        this.errorButton = button;
+        button.setTag((Object) null);
+        root.setTag(R.id.dataBinding, this);
+        this.clickListener = new ClickListener(this, 1);
+        v();
+    }
+
+    @Override
+    public final boolean A(int index, int propertyId, Object observable) {
+        return false;
+    }
+
+    @Override
+    public final void setData(MessageListViewModel data) {
+        this.data = data;
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        k(163);
+        D();
+    }
+
+    @Override
+    public final void onClick(View callbackArg_0, int sourceId) {
+        // data is a MessageListViewModel handled as a UseCaseViewModel. A tap before setData does
+        // nothing.
+        UseCaseViewModel className = this.data;
+        if (className != null) {
+            className.retry();
+        }
+    }
+
+    @Override
+    public final void o() {
+        long dirtyFlags2;
+        synchronized (this) {
+            dirtyFlags2 = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        // The listener is attached once, on the pass after v().
+        if ((dirtyFlags2 & 2) != 0) {
+            this.errorButton.setOnClickListener(this.clickListener);
+        }
+    }
+
+    @Override
+    public final boolean t() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void v() {
+        synchronized (this) {
+            this.dirtyFlags = 2;
+        }
+        D();
+    }
+}

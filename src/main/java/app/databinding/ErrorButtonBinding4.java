@@ -1,0 +1,100 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.dorritor.sg.catalogue.R;
+
+import app.product.mapper.FavoriteListViewModel;
+import ii.ClickListener;
+import viewmodel.UseCaseViewModel;
+
+public final class ErrorButtonBinding4 extends ItemBinding3 implements ClickListener.ClickHandler {
+    public static final SparseIntArray sparseIds = new SparseIntArray();
+    public final Button retryButton;
+    public final ClickListener retryListener;
+    /**
+     * Bits: 1 errorItem, 2 full rebind. o() tests only bit 2, so setErrorItem redraws nothing;
+     * errorItem is read when the retry button is clicked.
+     */
+    public long mDirtyFlags = -1L;
+
+    static {
+        sparseIds.put(R.id.errorText, 2);
+    }
+
+    public ErrorButtonBinding4(View view, c1.f_2 dataBindingComponent) {
+        Object[] mapBindings = c1.v_2.y(dataBindingComponent, view, 3, null, sparseIds);
+        TextView textView = (TextView) mapBindings[2];
+        super(dataBindingComponent, view);
+        ((LinearLayout) mapBindings[0]).setTag(null);
+        this.retryButton = (Button) mapBindings[1];
+        this.retryButton.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.retryListener = new ClickListener(this, 1);
+        v();
+    }
+
+    @Override
+    public final boolean A(int i, int i2, Object obj) {
+        return false;
+    }
+
+    @Override
+    public final void setErrorItem(FavoriteListViewModel favoriteListViewModel) {
+        this.errorItem = favoriteListViewModel;
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
+        k(163);
+        D();
+    }
+
+    /**
+     * Only one listener exists, so the click id is ignored. With no errorItem set, a click does
+     * nothing.
+     */
+    @Override
+    public final void onClickAction(View view, int i) {
+        UseCaseViewModel useCaseViewModel = this.errorItem;
+        if (useCaseViewModel != null) {
+            useCaseViewModel.retry();
+        }
+    }
+
+    @Override
+    public final void o() {
+        long j;
+        synchronized (this) {
+            j = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        // The retry listener needs no data and is attached only on the full rebind requested by
+        // v().
+        if ((2 & j) != 0) {
+            this.retryButton.setOnClickListener(this.retryListener);
+        }
+    }
+
+    @Override
+    public final boolean t() {
+        synchronized (this) {
+            boolean z = true;
+            if (this.mDirtyFlags == 0) {
+                z = false;
+            }
+            return z;
+        }
+    }
+
+    @Override
+    public final void v() {
+        synchronized (this) {
+            this.mDirtyFlags = 2;
+        }
+        D();
+    }
+}

@@ -1,0 +1,67 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import app.databinding2.CardListTabBindingBase;
+import com.dorritor.sg.catalogue.R;
+
+/**
+ * Binding with no variables. v() sets only the full-rebind bit 1, and o() just clears the flags,
+ * so this class never updates a view.
+ */
+public final class ErrorTextBinding extends CardListTabBindingBase {
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+  static {
+    // errorText fills slot 1 of the 2-slot array but is not kept as a field.
+    sViewsWithIds.put(R.id.errorText, 1);
+  }
+
+  /**
+   * All bits are set until the constructor's v() narrows them to 1.
+   */
+  public long mDirtyFlags = -1L;
+
+  public ErrorTextBinding(final View root, final c1.f_2 bindingComponent) {
+    this(root, bindingComponent, c1.v_2.y(bindingComponent, root, 2, null, sViewsWithIds));
+  }
+
+  private ErrorTextBinding(final View root, final c1.f_2 bindingComponent,
+      final Object[] bindings) {
+    super(bindingComponent, root);
+    ((LinearLayout) bindings[0]).setTag(null);
+    root.setTag(R.id.dataBinding, this);
+    v();
+  }
+
+  @Override
+  public boolean t() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public void v() {
+    synchronized(this) {
+        mDirtyFlags = 1L;
+    }
+    D();
+  }
+
+  @Override
+  public boolean A(final int localFieldId, final int fieldId, final Object object) {
+    return false;
+  }
+
+  @Override
+  public void o() {
+    synchronized(this) {
+        mDirtyFlags = 0;
+    }
+  }
+}

@@ -1,0 +1,33 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import c1.ViewDataBinding;
+import net.cachapa.expandablelayout.ExpandableLayout;
+
+/**
+ * Abstract base that holds the expandable layout, text and image views. The expanded and visible
+ * inputs are stored by the subclass setters.
+ */
+public abstract class ExpandableBinding3 extends ViewDataBinding {
+    public Boolean expanded;
+    public final ExpandableLayout expandableLayout;
+    public final c1.x_2 holder;
+    public Boolean visible;
+    public final TextView textView;
+    public final ImageView imageView;
+
+    public abstract void setExpanded(Boolean bool);
+
+    public abstract void setVisible(Boolean bool);
+
+    public ExpandableBinding3(Object obj, View view, c1.x_2 holder, ExpandableLayout expandableLayout2, TextView textView2, ImageView imageView2) {
+        super(0, view, obj);
+        this.holder = holder;
+        this.expandableLayout = expandableLayout2;
+        this.textView = textView2;
+        this.imageView = imageView2;
+    }
+}

@@ -1,0 +1,94 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.view.ViewStub;
+
+import com.appsflyer.R;
+
+import net.cachapa.expandablelayout.ExpandableLayout;
+
+import filter.ui.FilterStateViewModel;
+import app.util.ExpansionListener;
+
+/**
+ * Wraps an ExpandableLayout whose content comes from a view stub. The filter model supplies the
+ * expansion listener.
+ */
+public final class ExpandableContentBinding extends BaseExpandableBinding {
+    public static final SparseIntArray EXPANDABLE_VIEW_IDS = new SparseIntArray();
+    /**
+     * Bits: 0x1 is the filter and 0x2 the full rebind set by v().
+     */
+    public long dirtyFlags = -1L;
+
+    static {
+        EXPANDABLE_VIEW_IDS.put(R.id.content, 1);
+    }
+
+    public ExpandableContentBinding(View root, c1.f_2 bindingComponent) {
+        this(root, bindingComponent, c1.v_2.y(bindingComponent, root, 2, null, EXPANDABLE_VIEW_IDS));
+    }
+
+    private ExpandableContentBinding(View root, c1.f_2 bindingComponent, Object[] bindings) {
+        super(bindingComponent, root, new c1.x_2((ViewStub) bindings[1]), (ExpandableLayout) bindings[0]);
+        contentStub.d = this;
+        expandableLayout.setTag(null);
+        root.setTag(com.dorritor.sg.catalogue.R.id.dataBinding, this);
+        v();
+    }
+
+    @Override
+    public final boolean A(int switchIndex, final int localFieldId, final Object object) {
+        return false;
+    }
+
+    @Override
+    public final void setFilter(FilterStateViewModel filter) {
+        mFilter = filter;
+        synchronized (this) {
+            dirtyFlags |= 0x1L;
+        }
+        k(167);
+        D();
+    }
+
+    @Override
+    public final void o() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        FilterStateViewModel filter = mFilter;
+        long filterFlags = dirtyFlags & 0x3L;
+        // A null filter still reaches the layout, as a null listener.
+        ExpansionListener filterFilterHandler = filterFlags != 0L && filter != null ? filter.filterHandler : null;
+        if (filterFlags != 0L) {
+            expandableLayout.setOnExpansionUpdateListener(filterFilterHandler);
+        }
+        // Rebind the layout inflated from the view stub, if any
+        c1.v_2 contentBinding = contentStub.b;
+        if (contentBinding != null) {
+            contentBinding.p();
+        }
+    }
+
+    @Override
+    public final boolean t() {
+        synchronized (this) {
+            if (dirtyFlags != 0L) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void v() {
+        synchronized (this) {
+            dirtyFlags = 0x2L;
+        }
+        D();
+    }
+}

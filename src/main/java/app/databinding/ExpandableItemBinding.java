@@ -1,0 +1,54 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import account.settings.SettingItem;
+import account.settings.SettingsViewModel;
+
+public abstract class ExpandableItemBinding extends c1.v_2 {
+    public final View topDivider;
+
+    public final TextView titleText;
+
+    public final TextView subtitleText;
+
+    public final ConstraintLayout container;
+
+    public final View bottomDivider;
+
+    public SettingItem item;
+    public Boolean selected;
+    public Boolean expanded;
+    public SettingsViewModel viewModel;
+
+    public abstract void setItem(SettingItem item);
+    public abstract void setSelected(Boolean selected);
+    public abstract void setExpanded(Boolean expanded);
+    public abstract void setViewModel(SettingsViewModel viewModel);
+
+    /**
+     * Here the root comes first and the binding component last, unlike most siblings. Both
+     * dividers are plain Views, so swapping them compiles silently.
+     */
+    public ExpandableItemBinding(View _root,
+            View topDivider,
+            View bottomDivider,
+            TextView titleText,
+            TextView subtitleText,
+            ConstraintLayout container,
+            Object _bindingComponent) {
+        // Passes 1 to the superclass, where most siblings pass 0.
+        super(1, _root, _bindingComponent);
+        this.topDivider = topDivider;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.container = container;
+        this.bottomDivider = bottomDivider;
+    }
+
+
+
+}

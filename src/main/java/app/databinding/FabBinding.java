@@ -1,0 +1,23 @@
+package app.databinding;
+
+import android.view.View;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+import databinding.ViewDataBinding;
+import viewmodel.IqBaseViewModel;
+
+/**
+ * Base for the FAB layout. Subclasses implement setItem to store the item and request a rebind.
+ */
+public abstract class FabBinding extends ViewDataBinding {
+    public final FloatingActionButton fabButton;
+    public IqBaseViewModel mItem;
+
+    public abstract void setItem(IqBaseViewModel iqBaseViewModel);
+
+    public FabBinding(Object obj, View view, FloatingActionButton floatingActionButton) {
+        super(1, view, obj);
+        this.fabButton = floatingActionButton;
+    }
+}

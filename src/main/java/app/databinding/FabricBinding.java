@@ -1,0 +1,52 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import c1.v_2;
+import app.checkout.scan.PersonalCheckoutViewModel;
+import app.checkout.scan.ScanProductItem;
+
+public abstract class FabricBinding extends v_2 {
+
+    public final ImageView iconView;
+
+    public final TextView messageView;
+
+    public ScanProductItem fabricItem;
+
+    public PersonalCheckoutViewModel fabricGroup;
+
+    public final TextView titleView;
+
+    public final CardView cardView;
+
+    public final ImageView productImageView;
+
+    public final TextView nameView;
+
+    public final TextView descriptionView;
+
+    /**
+     * The argument order is title, card, product image, name, description, icon, message, which
+     * differs from the field order above. fabricItem and fabricGroup are not set here and start as
+     * null.
+     */
+    public FabricBinding(Object component, View view, TextView titleView, CardView cardView, ImageView productImageView, TextView nameView, TextView descriptionView, ImageView iconView, TextView messageView) {
+        super(0, view, component);
+        this.titleView = titleView;
+        this.cardView = cardView;
+        this.productImageView = productImageView;
+        this.nameView = nameView;
+        this.descriptionView = descriptionView;
+        this.iconView = iconView;
+        this.messageView = messageView;
+    }
+
+    public abstract void setFabricGroup(PersonalCheckoutViewModel personalCheckoutViewModel);
+
+    public abstract void setFabricItem(ScanProductItem scanProductItem);
+}

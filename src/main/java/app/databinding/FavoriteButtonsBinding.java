@@ -1,0 +1,47 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import app.product.PdpBannerBusinessModel;
+import app.productdetail.ProductDetailViewModel2;
+
+/**
+ * Abstract holder for two image buttons and a title. A concrete subclass implements the four
+ * setters.
+ */
+public abstract class FavoriteButtonsBinding extends c1.v_2 {
+
+    public final ImageButton leftButton;
+
+    public final ImageButton rightButton;
+
+    public final TextView titleText;
+
+    /**
+     * These are plain public fields. This class does no change tracking for them.
+     */
+    public ProductDetailViewModel2 viewModel;
+
+    public PdpBannerBusinessModel.CmsTicker state;
+
+    public Boolean checked;
+
+    public Boolean visible;
+
+    public FavoriteButtonsBinding(Object obj, View view, ImageButton leftButton, ImageButton rightButton, TextView titleText) {
+        super(0, view, obj);
+        this.leftButton = leftButton;
+        this.rightButton = rightButton;
+        this.titleText = titleText;
+    }
+
+    public abstract void setChecked(Boolean bool);
+
+    public abstract void setVisible(Boolean bool);
+
+    public abstract void setState(PdpBannerBusinessModel.CmsTicker cmsTicker);
+
+    public abstract void setViewModel(ProductDetailViewModel2 productDetailViewModel2);
+}

@@ -1,0 +1,48 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import favorite2.FavoriteColorItem;
+import favorite2.FavoriteSizeItem;
+import favorite2.FavoriteViewModel;
+
+import com.dorritor.ja.catalogue.view.widget.FavoriteButton;
+
+public abstract class FavoriteItemBinding extends c1.v_2 {
+
+    public final TextView nameText;
+
+    public final ConstraintLayout container;
+
+    public final FavoriteButton favoriteButton;
+
+    /**
+     * Each field's type matches its setter. product is a FavoriteSizeItem for setProduct, and item
+     * is a FavoriteColorItem for setItem.
+     */
+    public FavoriteSizeItem product;
+    public FavoriteColorItem item;
+    public FavoriteViewModel priceInfo;
+
+    public abstract void setItem(FavoriteColorItem item);
+    public abstract void setProduct(FavoriteSizeItem product);
+    public abstract void setPriceInfo(FavoriteViewModel priceInfo);
+
+    /**
+     * Views arrive by position, so reordering these parameters breaks every caller.
+     */
+    public FavoriteItemBinding(Object _bindingComponent, View _root,
+
+            TextView nameText,
+            ConstraintLayout container,
+            FavoriteButton favoriteButton) {
+        super(0, _root, _bindingComponent);
+
+        this.nameText = nameText;
+        this.container = container;
+        this.favoriteButton = favoriteButton;
+    }
+}

@@ -1,0 +1,154 @@
+package app.databinding;
+
+import android.graphics.drawable.Drawable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.dorritor.sg.catalogue.R;
+
+import app.analytics.AnalyticsTracker3;
+import app.click.ClickListener;
+import app.config2.SingletonHolder;
+import app.flow.StoreSearchViewModel;
+
+/**
+ * The bits are: 0x1 for a filterState change, 0x2 for a new view model, and 0x4 for a full rebind.
+ */
+public final class FilterButtonBinding extends ItemImageBinding implements ClickListener.ClickHandler {
+
+    public static final SparseIntArray viewIndices;
+
+    static {
+        viewIndices = new SparseIntArray();
+        viewIndices.put(R.id.header, 2);
+    }
+
+    public final ClickListener clickListener;
+    public long dirtyFlags;
+
+    public FilterButtonBinding(View root, c1.f_2 bindingComponent) {
+        this(root, bindingComponent, c1.v_2.y(bindingComponent, root, 3, null, viewIndices));
+    }
+
+    private FilterButtonBinding(View root, c1.f_2 bindingComponent, Object[] bindings) {
+        super(root, (ImageView) bindings[1], bindingComponent);
+        this.image.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        this.clickListener = new ClickListener(this, 1);
+        dirtyFlags = -1;
+        v();
+    }
+
+    @Override
+    public void setViewModel(StoreSearchViewModel s) {
+        this.storeSearchViewModel = s;
+        synchronized (this) {
+            dirtyFlags |= 0x2L;
+        }
+        k(82);
+        super.D();
+    }
+
+    @Override
+    public void v() {
+        synchronized (this) {
+            dirtyFlags = 4;
+        }
+        D();
+    }
+
+    @Override
+    public boolean t() {
+        synchronized (this) {
+            // Check if there are any pending bindings
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean A(int localFieldId, int fieldId, Object obj) {
+        // Only local field 0 is handled, which is the filterState passed as G(0, ...) in o(). Any
+        // other id returns false.
+        if (localFieldId != 0) {
+            return false;
+        }
+        return onChangeViewModelFilterState((c1.n_2) obj, fieldId);
+    }
+
+    @Override
+    public void handleClick(View view, int sourceId) {
+        String l1Id;
+        final StoreSearchViewModel viewModel = this.storeSearchViewModel;
+        if (viewModel != null) {
+            AnalyticsTracker3 analyticsTracker = viewModel.analyticsTracker;
+            // A null l1Id ends in an exception before any event is sent.
+            if (viewModel.l1Id != null) {
+                l1Id = viewModel.l1Id;
+            } else {
+                rq.j_2.l("l1Id");
+                throw null;
+            }
+            // 524280 is 0x7FFF8, with bits 3 to 18 set. It makes the sixteen null arguments after
+            // l1Id take their Kotlin defaults.
+            AnalyticsTracker3.sendUaEvent$default(analyticsTracker, "find_in_store", "click_location_service", l1Id,
+                    null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 524280);
+            SingletonHolder trigger = SingletonHolder.INSTANCE;
+            viewModel.findInStoreEvents.e(trigger);
+        }
+    }
+
+    @Override
+    public void o() {
+        Drawable drawable;
+        long bits;
+        synchronized (this) {
+            bits = dirtyFlags;
+            dirtyFlags = 0;
+        }
+        drawable = null;
+        final StoreSearchViewModel storeSearchViewModel = this.storeSearchViewModel;
+        c1.n_2 filterState = null;
+        // Any of the three bits re-reads filterState, passes it to G at id 0, and picks the icon
+        // again.
+        if ((bits & 0x7L) != 0) {
+            if (storeSearchViewModel != null) {
+                filterState = storeSearchViewModel.filterState;
+            }
+            G(0, filterState);
+            // A null view model or a null filterState counts as no filter and shows the plain
+            // icon. The red-dot icon appears only when filterState.u is true.
+            boolean noFilter = !(filterState != null ? filterState.u : false);
+            if ((bits & 0x7L) != 0) {
+                bits |= noFilter ? 0x10L : 0x8L;
+            }
+            if (noFilter) {
+                drawable = ad.d_2.A(this.image.getContext(), R.drawable.ic_common_filter);
+            } else {
+                drawable = ad.d_2.A(this.image.getContext(), R.drawable.ic_common_filter_with_red_dot);
+            }
+        }
+        // The listener is set only on a full rebind, because handleClick reads the view model at
+        // click time.
+        if ((bits & 0x4L) != 0) {
+            this.image.setOnClickListener(this.clickListener);
+        }
+        if ((bits & 0x7L) != 0) {
+            this.image.setImageDrawable(drawable);
+        }
+    }
+
+    private boolean onChangeViewModelFilterState(c1.n_2 observable, int fieldId) {
+        // Only field id 0 marks bit 0x1 and returns true. Other ids leave the flags unchanged.
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+}

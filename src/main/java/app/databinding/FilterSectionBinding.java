@@ -1,0 +1,150 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import app.config2.SingletonHolder;
+import filter.FilterCategory;
+import app.product2.ProductListViewModel2;
+import app.ui.listeners.ClickListener;
+
+import com.dorritor.sg.catalogue.R;
+
+/**
+ * Binds a section's action text. It is enabled and clickable only while option.loading is false,
+ * and clicks come back through onClick.
+ */
+public final class FilterSectionBinding extends SelectionBinding implements ClickListener.ClickHandler {
+
+    /**
+     * Bits: 0x1 loading value changed, 0x2 new choice, 0x4 new option, 0x8 full rebind from v().
+     */
+    public long dirtyFlags = 0xffffffffffffffffL;
+
+    public final ClickListener clickListener;
+
+    public FilterSectionBinding(View view, c1.f_2 bindings) {
+        this(view, bindings, c1.v_2.y(bindings, view, 1, null, null));
+    }
+
+    private FilterSectionBinding(View view, c1.f_2 bindings, Object[] fields) {
+        super(bindings, view, (TextView) fields[0]);
+        this.actionText.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        clickListener = new ClickListener(this, 1);
+        v();
+    }
+
+    @Override
+    public final boolean t() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean A(int localFieldId, int fieldId, Object object) {
+        // Local field 0 is the loading observable passed to G(0, ...) in o(). Any other id reports
+        // no change.
+        switch (localFieldId) {
+            case 0 :
+            {
+                return onChangeOptionLoading((c1.n_2) object, fieldId);
+            }
+        }
+        return false;
+    }
+    private boolean onChangeOptionLoading(c1.n_2 OptionLoading, int fieldId) {
+            // Only field id 0 marks the view dirty. Other ids return false and leave the flags
+            // alone.
+            switch (fieldId) {
+                case 0: {
+                    synchronized (this) {
+                        dirtyFlags |= 0x1L;
+                    }
+                    return true;
+                }
+        }
+        return false;
+    }
+
+    @Override
+    public final void v() {
+        synchronized (this) {
+            dirtyFlags = 0x8L;
+        }
+        D();
+    }
+
+    @Override
+    public final void setChoice(FilterCategory Choice) {
+        this.choice = Choice;
+        synchronized (this) {
+            dirtyFlags |= 0x2L;
+        }
+        k(159);
+        D();
+    }
+
+    @Override
+    public final void setOption(ProductListViewModel2 Option) {
+        this.option = Option;
+        synchronized (this) {
+            dirtyFlags |= 0x4L;
+        }
+        k(83);
+        D();
+    }
+
+    @Override
+    public final void onClick(View __internalView, int callbackArg_0) {
+        // localize variables for thread safety
+        FilterCategory choice = this.choice;
+        ProductListViewModel2 option = this.option;
+
+        if ((option) != null) {
+            option.sectionClicks.e(SingletonHolder.INSTANCE);
+            option.selectedSection.e(choice);
+        }
+    }
+
+    @Override
+    public final void o() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        boolean OptionLoadingBooleanFalseBooleanFalseBooleanTrue = false;
+        boolean optionLoadingvalue = false;
+        ProductListViewModel2 option = this.option;
+        c1.n_2 OptionLoading = null;
+
+        // 0xd = 0x1 | 0x4 | 0x8. A new choice alone (0x2) leaves the view untouched, since choice
+        // is only read on click.
+        if ((dirtyFlags & 0xdL) != 0) {
+
+                if (option != null) {
+                    OptionLoading = option.loading;
+                }
+                // Called with null when option is null.
+                G(0, OptionLoading);
+
+                // A null option or null loading leaves the value false, so the action stays
+                // enabled.
+                if (OptionLoading != null) {
+                    optionLoadingvalue = OptionLoading.u;
+                }
+
+                // the action is enabled only while not loading
+                OptionLoadingBooleanFalseBooleanFalseBooleanTrue = !optionLoadingvalue;
+        }
+        if ((dirtyFlags & 0xdL) != 0) {
+            this.actionText.setEnabled(OptionLoadingBooleanFalseBooleanFalseBooleanTrue);
+            d1.j_2.b(this.actionText, clickListener, OptionLoadingBooleanFalseBooleanFalseBooleanTrue);
+        }
+    }
+}

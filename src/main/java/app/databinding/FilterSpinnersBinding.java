@@ -1,0 +1,69 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.dorritor.sg.catalogue.R;
+
+/**
+ * Four spinner and label views with no bound variables. The bindings array has 5 slots, with the
+ * root LinearLayout at index 0.
+ */
+public final class FilterSpinnersBinding extends FourTextBinding  {
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+  static {
+    // These ids fill slots 1 to 4 of the bindings array.
+    sViewsWithIds.put(R.id.spinner_gender, 1);
+    sViewsWithIds.put(R.id.label_category, 2);
+    sViewsWithIds.put(R.id.spinner_category, 3);
+    sViewsWithIds.put(R.id.spinner_subcategory, 4);
+  }
+  public long pendingFlags = -1L;
+
+  public FilterSpinnersBinding(View rootView, c1.f_2 bindingComponent) {
+    this(rootView, bindingComponent, c1.v_2.y(bindingComponent, rootView, 5, null, sViewsWithIds));
+  }
+
+  private FilterSpinnersBinding(View rootView, c1.f_2 bindingComponent, Object[] bindings) {
+    // Slots are passed in the order 2, 3, 1, 4 to match the superclass parameter order. Reordering
+    // them would silently swap same-typed TextViews.
+    super(bindingComponent, rootView, (TextView) bindings[2], (TextView) bindings[3],
+        (TextView) bindings[1], (TextView) bindings[4]);
+    ((LinearLayout) bindings[0]).setTag(null);
+    rootView.setTag(R.id.dataBinding, this);
+    v();
+  }
+
+  @Override
+  public final void v() {
+    synchronized(this) {
+      pendingFlags = 1L;
+    }
+    D();
+  }
+
+  @Override
+  public final boolean t() {
+    synchronized(this) {
+      if (pendingFlags != 0L) {
+        return true;
+      }
+      return false;
+    }
+  }
+
+  @Override
+  public final boolean A(int localFieldId, int fieldId, Object object) {
+    return false;
+  }
+
+  @Override
+  public final void o() {
+    // With no variables to bind, a pass only clears the pending flags.
+    synchronized(this) {
+      pendingFlags = 0L;
+    }
+  }
+}

@@ -1,0 +1,69 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.flexbox.FlexboxLayout;
+import com.dorritor.sg.catalogue.R;
+
+public final class FlexItemsBinding extends FlexboxBinding2 {
+
+    /**
+     * Two slots are filled: 0 holds the root ConstraintLayout, and 1 holds itemsContainer, the
+     * only id mapped here.
+     */
+    public static final SparseIntArray viewIndices;
+
+    static {
+        viewIndices = new SparseIntArray();
+        viewIndices.put(R.id.itemsContainer, 1);
+    }
+
+    public long dirtyFlags;
+
+    public FlexItemsBinding(View root, c1.f_2 bindingComponent) {
+        this(root, bindingComponent, c1.v_2.y(bindingComponent, root, 2, null, viewIndices));
+    }
+
+    private FlexItemsBinding(View root, c1.f_2 bindingComponent, Object[] bindings) {
+        super(bindingComponent, root, (FlexboxLayout) bindings[1]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        // All bits are set before v() replaces them with the single bit 1.
+        dirtyFlags = -1;
+        v();
+    }
+
+    @Override
+    public void v() {
+        synchronized (this) {
+            // Bit 1 is the only flag used, and o() just clears it because no view takes a bound
+            // value.
+            dirtyFlags = 1;
+        }
+        D();
+    }
+
+    @Override
+    public boolean t() {
+        synchronized (this) {
+            // Check if there are any pending bindings
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean A(int localFieldId, int fieldId, Object obj) {
+
+        return false;
+    }
+
+    @Override
+    public void o() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.databinding;
+
+import android.view.View;
+
+import com.google.android.flexbox.FlexboxLayout;
+
+/**
+ * Exposes the single FlexboxLayout. No variables or setters are declared.
+ */
+public abstract class FlexLayoutBinding extends c1.v_2 {
+  public final FlexboxLayout flexLayout;
+
+  public FlexLayoutBinding(Object _bindingComponent, View _root, FlexboxLayout flexLayout) {
+    super(0, _root, _bindingComponent);
+    this.flexLayout = flexLayout;
+  }
+}

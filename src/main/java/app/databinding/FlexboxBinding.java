@@ -1,0 +1,17 @@
+package app.databinding;
+
+import android.view.View;
+
+import com.google.android.flexbox.FlexboxLayout;
+
+/**
+ * Holds a single FlexboxLayout. It declares no variables or setters.
+ */
+public abstract class FlexboxBinding extends c1.v_2 {
+    public final FlexboxLayout mFlexbox;
+
+    public FlexboxBinding(Object bindingCreator, View root, FlexboxLayout flexbox) {
+        super(0, root, bindingCreator);
+        this.mFlexbox = flexbox;
+    }
+}

@@ -1,0 +1,73 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.dorritor.sg.catalogue.R;
+
+/**
+ * Hosts a container view under an app bar; there are no bound variables or expressions.
+ */
+public final class FlutterHostBinding extends SimpleToolbarBinding  {
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    // Bit set of the bindings that still have to be executed.
+    public long mDirtyFlags = -1L;
+    static {
+        // Indexes 1 to 3, plus the root at 0, match the count 4 passed below; bindings[3] is the
+        // container.
+        sViewsWithIds.put(R.ViewIds.app_bar, 1);
+        sViewsWithIds.put(R.ViewIds.app_toolbar, 2);
+        sViewsWithIds.put(R.ViewIds.flutter_view_container, 3);
+    }
+
+    public FlutterHostBinding(View root, c1.f_2 bindingComponent) {
+        this(root, bindingComponent, c1.v_2.y(bindingComponent, root, 4, null, sViewsWithIds));
+    }
+
+    private FlutterHostBinding(View root, c1.f_2 bindingComponent, Object[] bindings) {
+        super(bindingComponent, root, (Toolbar) bindings[2]);
+        final AppBarLayout appBar = (AppBarLayout) bindings[1];
+        final FrameLayout flutterViewContainer = (FrameLayout) bindings[3];
+        ((CoordinatorLayout) bindings[0]).setTag(null);
+        root.setTag(R.ViewIds.dataBinding, this);
+        v();
+    }
+
+    @Override
+    public final void v() {
+        synchronized (this) {
+                // 0x1 is the only flag; it makes t() report pending work until o() clears it.
+                mDirtyFlags = 0x1L;
+        }
+        D();
+    }
+
+    @Override
+    public final boolean t() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean A(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final void o() {
+        synchronized(this) {
+            // With nothing to bind, a pass only resets the flags.
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import c1.v_2;
+
+/**
+ * Base with only the frame container; it has no bound variables or setters.
+ */
+public abstract class FrameBinding2 extends v_2 {
+
+    public final FrameLayout container;
+
+    public FrameBinding2(Object viewBinding, View root, FrameLayout container) {
+        super(0, root, viewBinding);
+        this.container = container;
+    }
+
+}

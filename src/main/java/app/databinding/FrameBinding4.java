@@ -1,0 +1,54 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.dorritor.sg.catalogue.R;
+
+public final class FrameBinding4 extends BaseBinding {
+    public FrameBinding4(View root, c1.f_2 bindingComponent) {
+        // Array size 1: only bindings[0] is read.
+        this(root, bindingComponent, c1.v_2.y(bindingComponent, root, 1, null, null));
+    }
+
+    private FrameBinding4(View root, c1.f_2 bindingComponent, Object[] bindings) {
+        super(root, bindingComponent);
+        ((FrameLayout) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        v();
+    }
+
+    @Override
+    public final boolean A(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final void o() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean t() {
+        synchronized (this) {
+            if (mDirtyFlags != 0L) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void v() {
+        synchronized (this) {
+            // Assigned, not ORed; 0x1 is the only bit this class uses.
+            mDirtyFlags = 0x1L;
+        }
+        D();
+    }
+
+    // dirty flag
+    public long mDirtyFlags = -1L;
+}

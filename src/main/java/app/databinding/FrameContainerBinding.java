@@ -1,0 +1,59 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.dorritor.sg.catalogue.R;
+
+/**
+ * Binds no variables, and the frame is its only view.
+ */
+public final class FrameContainerBinding extends FrameBinding5 {
+   public long dirtyFlags = -1L;
+
+   public FrameContainerBinding(View root, c1.f_2 bindingComponent) {
+      // One slot: index 0 is the root FrameLayout, passed on as frame.
+      this(bindingComponent, root, (FrameLayout)c1.v_2.y(bindingComponent, root, 1, null, null)[0]);
+   }
+
+   private FrameContainerBinding(c1.f_2 bindingComponent, View root, FrameLayout frame) {
+      super(bindingComponent, root, frame);
+      this.frame.setTag((Object)null);
+      root.setTag(R.id.dataBinding, this);
+      this.v();
+   }
+
+   @Override
+   public final boolean A(int localFieldId, int fieldId, Object object) {
+      return false;
+   }
+
+   @Override
+   public final void o() {
+      synchronized(this) {
+         this.dirtyFlags = 0L;
+      }
+
+   }
+
+   @Override
+   public final boolean t() {
+      synchronized(this) {
+         if(this.dirtyFlags != 0L) {
+            return true;
+         }
+
+         return false;
+      }
+   }
+
+   @Override
+   public final void v() {
+      synchronized(this) {
+         // Bit 1 alone means a pass is pending. t() reports it until o() clears it.
+         this.dirtyFlags = 1L;
+      }
+
+      this.D();
+   }
+}

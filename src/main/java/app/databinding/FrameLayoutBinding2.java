@@ -1,0 +1,55 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.dorritor.sg.catalogue.R;
+
+/**
+ * Binding with no variables and no observed fields. A() never reports a change, and o() only
+ * clears the flags.
+ */
+public final class FrameLayoutBinding2 extends FrameBinding {
+
+    public long dirtyFlags = -1L;
+
+    public FrameLayoutBinding2(View view, c1.f_2 bindingComponent) {
+        super(bindingComponent, view, (FrameLayout) c1.v_2.y(bindingComponent, view, 1, null, null)[0]);
+        this.mFrame.setTag((Object) null);
+        view.setTag(R.id.dataBinding, this);
+        v();
+    }
+
+    @Override
+    public final boolean A(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final void o() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean t() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    /**
+     * Bit 1 makes t() report pending work until the first o() clears it.
+     */
+    @Override
+    public final void v() {
+        synchronized (this) {
+            this.dirtyFlags = (long) 1;
+        }
+        D();
+    }
+}

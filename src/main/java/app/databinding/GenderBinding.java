@@ -1,0 +1,106 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.dorritor.sg.catalogue.R;
+
+import app.click.ClickListener;
+import app.config2.SingletonHolder;
+import app.home.HomeViewModel2;
+
+public final class GenderBinding extends SectionBinding implements ClickListener.ClickHandler {
+
+    public static final SparseIntArray viewIndices;
+
+    static {
+        viewIndices = new SparseIntArray();
+        // Slots 2 and 3 are mapped by id. Slot 1 is cast to the title TextView and slot 0 to the
+        // root ConstraintLayout.
+        viewIndices.put(R.id.gendersContainer, 2);
+        viewIndices.put(R.id.divider, 3);
+    }
+
+    public long dirtyFlags;
+    public final ClickListener clickListener;
+
+    public GenderBinding(View root, c1.f_2 bindingComponent) {
+        this(root, bindingComponent, c1.v_2.y(bindingComponent, root, 4, null, viewIndices));
+    }
+
+    private GenderBinding(View root, c1.f_2 bindingComponent, Object[] bindings) {
+        super(bindingComponent, root, (TextView) bindings[1],
+                (LinearLayout) bindings[2]);
+        this.title.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        this.clickListener = new ClickListener(this, 1);
+        dirtyFlags = -1;
+        v();
+    }
+
+    @Override
+    public void setSectionModel(HomeViewModel2 h) {
+
+        this.model = h;
+        // Bit 0x1 marks the model, but o() acts only on bit 2. The model is needed only when a
+        // click happens.
+        synchronized (this) {
+            dirtyFlags |= 0x1;
+        }
+        k(163);
+        super.D();
+
+    }
+
+    @Override
+    public void v() {
+        synchronized (this) {
+            dirtyFlags = 2;
+        }
+        D();
+    }
+
+    @Override
+    public boolean t() {
+        synchronized (this) {
+            // Check if there are any pending bindings
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean A(int localFieldId, int fieldId, Object obj) {
+
+        return false;
+    }
+
+    @Override
+    public void handleClick(View view, int sourceId) {
+
+        // A null model makes the click do nothing. Otherwise each click passes
+        // SingletonHolder.INSTANCE to rankingEvents.e.
+        HomeViewModel2 viewModel = this.model;
+        if (viewModel != null) {
+            viewModel.rankingEvents.e(SingletonHolder.INSTANCE);
+        }
+    }
+
+    @Override
+    public void o() {
+        long bits;
+        synchronized (this) {
+            bits = dirtyFlags;
+            dirtyFlags = 0;
+        }
+        // The listener is attached once, on the full-rebind bit 2. Later model changes need no
+        // rebinding.
+        if ((bits & 2L) != 0) {
+            this.title.setOnClickListener(this.clickListener);
+        }
+    }
+}

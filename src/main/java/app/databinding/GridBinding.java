@@ -1,0 +1,21 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.gridlayout.widget.GridLayout;
+
+/**
+ * Holds a grid layout; no bindable variables are declared.
+ */
+public abstract class GridBinding extends c1.v_2 {
+
+    public static final int DEFAULT_STATE = 0;
+
+    public final GridLayout gridLayout;
+
+    public GridBinding(Object _bindingComponent, View _root, GridLayout gridLayout) {
+        super(0, _root, _bindingComponent);
+        this.gridLayout = gridLayout;
+    }
+
+}

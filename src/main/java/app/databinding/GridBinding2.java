@@ -1,0 +1,59 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.gridlayout.widget.GridLayout;
+
+import com.dorritor.sg.catalogue.R;
+
+/**
+ * Binding with no variables. Its one dirty bit is set by v() and cleared by o() without touching
+ * any view.
+ */
+public final class GridBinding2 extends GridBinding {
+    public long mDirtyFlags;
+
+    public GridBinding2(View root, c1.f_2 bindingComponent) {
+        this(root, bindingComponent, c1.v_2.y(bindingComponent, root, 1, null, null));
+    }
+
+    private GridBinding2(View root, c1.f_2 bindingComponent, Object[] bindings) {
+        super(bindingComponent, root, (GridLayout) bindings[0]);
+        this.mDirtyFlags = -1;
+        this.gridLayout.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        v();
+    }
+
+    @Override
+    public final void v() {
+        synchronized (this) {
+            // Bit 1 only makes t() report pending work until the next o().
+            this.mDirtyFlags = 1;
+        }
+        D();
+    }
+
+    @Override
+    public final boolean t() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final boolean A(int localFieldId, int fieldId, Object object) {
+        // No observable fields are tracked, so a change is never reported.
+        return false;
+    }
+
+    @Override
+    public final void o() {
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,82 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.dorritor.sg.catalogue.R;
+
+/**
+ * Binds one label string to headerText, the only bound view in the layout (fields[0]).
+ */
+public final class HeaderTextBinding2 extends ColorLabelBinding {
+
+    public final TextView headerText;
+
+    /**
+     * 0x1 marks a new label and 0x2 a full rebind from v(). -1 lasts only until the constructor
+     * calls v().
+     */
+    public long mDirtyFlags = -1L;
+
+    public HeaderTextBinding2(View view, c1.f_2 bindings) {
+        this(view, bindings, c1.v_2.y(bindings, view, 1, null, null));
+    }
+
+    private HeaderTextBinding2(View view, c1.f_2 bindings, Object[] fields) {
+        super(view, bindings);
+        this.headerText = (TextView) fields[0];
+        this.headerText.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        v();
+    }
+
+    @Override
+    public final boolean t() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean A(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final void v() {
+        synchronized (this) {
+            mDirtyFlags = 2;
+        }
+        D();
+    }
+
+    @Override
+    public final void setLabel(String Label) {
+        this.label = Label;
+        synchronized (this) {
+            mDirtyFlags |= 0x1;
+        }
+        k(154);
+        D();
+    }
+
+    @Override
+    public final void o() {
+        // Snapshot and reset under the lock, so a setLabel during binding keeps its bit for the
+        // next pass.
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        java.lang.String label = this.label;
+
+        // Either a new label or a full rebind rewrites the text.
+        if ((dirtyFlags & 0x3L) != 0) {
+            d1.i_2.c(this.headerText, label);
+        }
+    }
+}

@@ -1,0 +1,146 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.dorritor.sg.catalogue.R;
+
+import callback.ClickListener;
+import filter.ui.SuggestViewModel;
+
+/**
+ * Binds the history header button. It is enabled only while the view model's category count is
+ * non-zero, and a click removes categories.
+ */
+public final class HistoryHeaderBinding extends ImageBinding4 implements ClickListener.ClickHandler {
+    // Views without binding expressions, mapped to their index in the bindings array
+    public static final SparseIntArray HEADER_VIEW_IDS = new SparseIntArray();
+    /**
+     * Bits: 0x1 is categoryCount, 0x2 is a new view model and 0x4 is the first pass. The starting
+     * -1 is replaced by v() in the constructor.
+     */
+    public long mDirtyFlags = -1L;
+    public final ClickListener mCallback32;
+
+    static {
+        // The header text has no bound value and takes slot 2. The button is slot 1 and the root
+        // is slot 0, so the array size is 3.
+        HEADER_VIEW_IDS.put(R.id.history_header, 2);
+    }
+
+    public HistoryHeaderBinding(View rootView, c1.f_2 bindingComponent) {
+        this(bindingComponent, rootView, y(bindingComponent, rootView, 3, null, HEADER_VIEW_IDS));
+    }
+
+    private HistoryHeaderBinding(c1.f_2 bindingComponent, View rootView, Object[] bindings) {
+        super(rootView, (ImageView) bindings[1], bindingComponent);
+
+        final TextView historyHeader = (TextView) bindings[2];
+
+        this.headerButton.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        rootView.setTag(R.id.dataBinding, this);
+        // listeners
+        mCallback32 = new ClickListener(this, 1);
+        v();
+    }
+
+    @Override
+    public final boolean t() {
+        synchronized (this) {
+            if (mDirtyFlags != 0L) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void v() {
+        synchronized (this) {
+            // 4 is the first-pass bit, which also attaches the click listener in o().
+            mDirtyFlags = 4L;
+        }
+        D();
+    }
+
+    @Override
+    public final boolean A(int localFieldId, int fieldId, Object object) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewModelCategoryCount((c1.q_2) object, fieldId);
+        }
+        return false;
+    }
+
+    private boolean onChangeViewModelCategoryCount(c1.q_2 viewModelCategoryCount, int fieldId) {
+        // Only fieldId 0 marks the header dirty.
+        if (fieldId == 0) {
+            synchronized (this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void setViewModel(SuggestViewModel viewModel) {
+        this.mViewModel = viewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        k(167);
+        D();
+    }
+
+    @Override
+    public final void o() {
+        long dirtyFlags;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+        SuggestViewModel viewModel = mViewModel;
+        // 7 covers all three bits, so any change re-reads categoryCount.
+        long countDirty = 7L & dirtyFlags;
+        boolean hasCategories = false;
+
+        if (countDirty != 0L) {
+                c1.q_2 viewModelCategoryCount;
+                if (viewModel != null) {
+                    viewModelCategoryCount = viewModel.categoryCount;
+                } else {
+                    viewModelCategoryCount = null;
+                }
+                G(0, viewModelCategoryCount);
+
+                // A missing field counts as 0, which disables the button. For example, a count of
+                // 2 enables it.
+                if ((viewModelCategoryCount != null ? viewModelCategoryCount.u : 0) != 0) {
+                    hasCategories = true;
+                }
+        }
+        if (countDirty != 0L) {
+                this.headerButton.setEnabled(hasCategories);
+        }
+        if ((dirtyFlags & 4L) != 0L) {
+            this.headerButton.setOnClickListener(mCallback32);
+        }
+    }
+
+    @Override
+    public final void _internalCallbackOnClick(View view, int sourceId) {
+        // sourceId is ignored because the header has one listener. Without a view model the click
+        // does nothing.
+        SuggestViewModel viewModel = mViewModel;
+
+        if (viewModel != null) {
+            viewModel.listener.onCategoryRemoved();
+        }
+    }
+}

@@ -1,0 +1,173 @@
+package app.databinding;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.dorritor.sg.catalogue.R;
+
+import app.ui.ViewBindingsKt;
+import callback.ClickListener;
+import filter.CategoryEvent;
+import filter.ui.SuggestViewModel;
+
+/**
+ * Binds one search history row. Dirty bits: 0x1 viewModel, 0x2 flag, 0x4 item, 0x8 the first pass
+ * from v().
+ */
+public final class HistoryItemBinding extends ItemSummaryBinding implements ClickListener.ClickHandler {
+  public final ClickListener mCallback1;
+  
+  public final ClickListener mCallback2;
+  
+  public long mDirtyFlags = -1L;
+  
+  public final ConstraintLayout mboundView0;
+  
+  public final View mboundView3;
+  
+  public HistoryItemBinding(View paramView, c1.f_2 paramDataBindingComponent) {
+    // No ids map to extra slots, so the five slots are the root at 0 and the four bound views.
+    this(paramView, paramDataBindingComponent, y(paramDataBindingComponent, paramView, 5, null, null));
+  }
+  
+  private HistoryItemBinding(View paramView, c1.f_2 paramDataBindingComponent, Object[] paramArrayOfObject) {
+    super(paramView, (ImageView)paramArrayOfObject[4], (TextView)paramArrayOfObject[1], (TextView)paramArrayOfObject[2], paramDataBindingComponent);
+    this.deleteIcon.setTag(null);
+    this.mboundView0 = (ConstraintLayout)paramArrayOfObject[0];
+    this.mboundView0.setTag(null);
+    this.mboundView3 = (View)paramArrayOfObject[3];
+    this.mboundView3.setTag(null);
+    this.titleText.setTag(null);
+    this.subtitleText.setTag(null);
+    paramView.setTag(R.id.dataBinding, this);
+    // These ids must match onClick: 1 is a tap on the row and 2 is the delete icon.
+    this.mCallback1 = new ClickListener(this, 1);
+    this.mCallback2 = new ClickListener(this, 2);
+    v();
+  }
+  
+  @Override
+  public final boolean A(int paramInt1, int paramInt2, Object paramObject) {
+    return false;
+  }
+  
+  @Override
+  public final void setItem(CategoryEvent paramCategoryEvent) {
+    this.item = paramCategoryEvent;
+    synchronized (this) {
+      this.mDirtyFlags |= 0x4L;
+    } 
+    k(118);
+    D();
+  }
+  
+  @Override
+  public final void setFlag(Boolean paramBoolean) {
+    this.flag = paramBoolean;
+    synchronized (this) {
+      this.mDirtyFlags |= 0x2L;
+    } 
+    k(129);
+    D();
+  }
+  
+  @Override
+  public final void setViewModel(SuggestViewModel paramSuggestViewModel) {
+    this.viewModel = paramSuggestViewModel;
+    synchronized (this) {
+      this.mDirtyFlags |= 0x1L;
+    } 
+    k(167);
+    D();
+  }
+  
+  @Override
+  public final void onClick(View paramView, int paramInt) {
+    // Delete needs both a view model and an item. A row tap sends the item to historyEvents even
+    // when the item is null.
+    if (paramInt != 1) {
+      if (paramInt == 2) {
+        SuggestViewModel suggestViewModel = this.viewModel;
+        CategoryEvent categoryEvent = this.item;
+        if (suggestViewModel != null && categoryEvent != null) {
+          long l = categoryEvent.id;
+          suggestViewModel.searchHistory.delete(l);
+        } 
+      } 
+    } else {
+      SuggestViewModel suggestViewModel = this.viewModel;
+      CategoryEvent categoryEvent = this.item;
+      if (suggestViewModel != null) {
+        suggestViewModel.historyEvents.send(categoryEvent);
+      } 
+    } 
+  }
+  
+  @Override
+  public final void o() {
+    long l1;
+    synchronized (this) {
+      l1 = this.mDirtyFlags;
+      this.mDirtyFlags = 0L;
+    } 
+    Boolean bool = this.flag;
+    CategoryEvent categoryEvent = this.item;
+    // 0xA covers flag and the first pass, and 0xC covers item and the first pass. A change to
+    // viewModel alone (0x1) rebinds no view, because the click handlers read it at click time.
+    long l = l1 & 0xAL;
+    boolean bool1 = l != 0L ? c1.v_2.F(bool) : false;
+    long l2 = l1 & 0xCL;
+    String title;
+    String subtitle;
+    boolean hasSubtitle;
+    if (l2 != 0L) {
+      if (categoryEvent != null) {
+        title = categoryEvent.title;
+        subtitle = categoryEvent.subtitle;
+      } else {
+        subtitle = null;
+        title = null;
+      } 
+      // The subtitle view is hidden when the subtitle is null or empty.
+      hasSubtitle = !TextUtils.isEmpty(subtitle);
+    } else {
+      hasSubtitle = false;
+      subtitle = null;
+      title = null;
+    } 
+    // Listeners are attached only on the first pass (0x8). The setters never reattach them.
+    if ((l1 & 0x8L) != 0L) {
+      this.deleteIcon.setOnClickListener(this.mCallback2);
+      this.mboundView0.setOnClickListener(this.mCallback1);
+    } 
+    if (l != 0L) {
+      ViewBindingsKt.setVisible(this.mboundView3, bool1, null, null);
+    } 
+    if (l2 != 0L) {
+      d1.i_2.c(this.titleText, title);
+      d1.i_2.c(this.subtitleText, subtitle);
+      ViewBindingsKt.setVisible(this.subtitleText, hasSubtitle, null, null);
+    } 
+  }
+  
+  @Override
+  public final boolean t() {
+    synchronized (this) {
+      if (this.mDirtyFlags != 0L)
+        return true; 
+      return false;
+    } 
+  }
+  
+  @Override
+  public final void v() {
+    synchronized (this) {
+      this.mDirtyFlags = 8L;
+    } 
+    D();
+  }
+}

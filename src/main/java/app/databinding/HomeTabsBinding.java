@@ -1,0 +1,38 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * Tabs, toolbar and pager screen with no bound variables, so it declares no setters. Its views are
+ * reached only through these final fields.
+ */
+public abstract class HomeTabsBinding extends c1.v_2 {
+  public static final int NONE = 0;
+
+  public final AppBarLayout appBar;
+
+  public final TabLayout tabs;
+
+  public final TextView title;
+
+  public final Toolbar toolbar;
+
+  public final ViewPager pager;
+
+  public HomeTabsBinding(Object _bindingComponent, View _root, AppBarLayout appBar,
+                         TabLayout tabs, TextView title, Toolbar toolbar, ViewPager pager) {
+    super(0, _root, _bindingComponent);
+    this.appBar = appBar;
+    this.tabs = tabs;
+    this.title = title;
+    this.toolbar = toolbar;
+    this.pager = pager;
+  }
+}

@@ -1,0 +1,38 @@
+package app.databinding;
+
+import android.view.View;
+
+import app.binding.ViewDataBinding;
+
+/**
+ * product, listener and favorite are variables with abstract setters. favorite is a boxed Boolean,
+ * so it can hold null. The four views are fixed at construction.
+ */
+public abstract class IconGridBinding extends ViewDataBinding {
+
+  public app.product.ProductSizeItem product;
+  public app.productdetail.ProductDetailViewModel2 listener;
+  public Boolean favorite;
+  public final android.widget.ImageView firstIcon;
+  public final android.widget.ImageView secondIcon;
+  public final android.widget.ImageView thirdIcon;
+  public final android.widget.TextView label;
+
+  public IconGridBinding(Object _bindingComponent, View _root
+        ,android.widget.ImageView firstIcon, android.widget.ImageView secondIcon
+        ,android.widget.ImageView thirdIcon, android.widget.TextView label
+          ) {
+      super(1, _root, _bindingComponent);
+      this.firstIcon = firstIcon;
+      this.secondIcon = secondIcon;
+      this.thirdIcon = thirdIcon;
+      this.label = label;
+    }
+
+  public abstract void setFavorite(Boolean favorite);
+
+  public abstract void setProduct(app.product.ProductSizeItem product);
+
+  public abstract void setListener(app.productdetail.ProductDetailViewModel2 listener);
+
+}

@@ -1,0 +1,27 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+public abstract class IconTitleBinding extends c1.v_2 {
+  public final TextView titleView;
+
+  /**
+   * Not final because only the second constructor sets it. After the first constructor, icon stays
+   * null.
+   */
+  public ImageView icon;
+
+  public IconTitleBinding(View _root, TextView titleView, Object _bindingComponent) {
+    super(1, _root, _bindingComponent);
+    this.titleView = titleView;
+  }
+
+  public IconTitleBinding(Object _bindingComponent, View _root, TextView titleView,
+      ImageView icon) {
+    super(0, _root, _bindingComponent);
+    this.titleView = titleView;
+    this.icon = icon;
+  }
+}

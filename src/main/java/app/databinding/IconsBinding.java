@@ -1,0 +1,77 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.ui.ViewBindingsKt;
+
+import com.dorritor.sg.catalogue.R;
+
+/**
+ * Five image views with no bound variables. The only work is starting their blink effect.
+ */
+public final class IconsBinding extends ImageStripBinding  {
+  public long pendingFlags = -1L;
+
+  public IconsBinding(View rootView, c1.f_2 bindingComponent) {
+    this(rootView, bindingComponent, c1.v_2.y(bindingComponent, rootView, 6, null, null));
+  }
+
+  private IconsBinding(View rootView, c1.f_2 bindingComponent, Object[] bindings) {
+    // Slots are passed in the order 4, 3, 5, 1, 2 to match the superclass parameter order, not the
+    // slot order.
+    super(bindingComponent, rootView, (ImageView) bindings[4], (ImageView) bindings[3],
+        (ImageView) bindings[5], (ImageView) bindings[1], (ImageView) bindings[2]);
+    ((ConstraintLayout) bindings[0]).setTag(null);
+    firstImage.setTag(null);
+    fourthImage.setTag(null);
+    fifthImage.setTag(null);
+    secondImage.setTag(null);
+    thirdImage.setTag(null);
+    rootView.setTag(R.id.dataBinding, this);
+    v();
+  }
+
+  @Override
+  public final void v() {
+    synchronized(this) {
+      pendingFlags = 1L;
+    }
+    D();
+  }
+
+  @Override
+  public final boolean t() {
+    synchronized(this) {
+      if (pendingFlags != 0L) {
+        return true;
+      }
+      return false;
+    }
+  }
+
+  @Override
+  public final boolean A(int localFieldId, int fieldId, Object object) {
+    return false;
+  }
+
+  @Override
+  public final void o() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      dirtyFlags = pendingFlags;
+      pendingFlags = 0;
+    }
+    // Bit 1 is the only flag, so the blink starts each time v() asks for a full rebind, including
+    // at construction.
+    if ((dirtyFlags & 1L) != 0) {
+      ViewBindingsKt.startBlinkOnAttach(this.firstImage);
+      ViewBindingsKt.startBlinkOnAttach(this.fourthImage);
+      ViewBindingsKt.startBlinkOnAttach(this.fifthImage);
+      ViewBindingsKt.startBlinkOnAttach(this.secondImage);
+      ViewBindingsKt.startBlinkOnAttach(this.thirdImage);
+    }
+  }
+}

@@ -1,0 +1,40 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.product.ProductPldItem;
+import app.productdetail.ProductDetailViewModel2;
+
+/**
+ * Two icons and a label. flag, product and viewModel are plain fields that subclasses write
+ * through the abstract setters declared below.
+ */
+public abstract class ImageActionBinding extends c1.v_2 {
+    public Boolean flag;
+    
+    public final ImageView icon;
+    
+    public final TextView labelText;
+    
+    public ProductPldItem product;
+    
+    public final ImageView secondIcon;
+    
+    public ProductDetailViewModel2 viewModel;
+    
+    public ImageActionBinding(Object component, View view, ImageView icon, ImageView secondIcon,
+        TextView labelText) {
+        super(1, view, component);
+        this.icon = icon;
+        this.secondIcon = secondIcon;
+        this.labelText = labelText;
+    }
+    
+    public abstract void setFlag(Boolean paramBoolean);
+    
+    public abstract void setProduct(ProductPldItem paramProductPldItem);
+    
+    public abstract void setViewModel(ProductDetailViewModel2 paramProductDetailViewModel2);
+}

@@ -1,0 +1,39 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import app.product2.CategoryBannerData;
+import app.product2.ProductListViewModel2;
+
+public abstract class ImageBadgeBinding extends c1.v_2 {
+    public static final int NONE = 0;
+
+    public final ImageView icon;
+
+    public final android.widget.FrameLayout container;
+
+    /**
+     * count is a boxed Integer and may be null. The setters are abstract, so each subclass decides
+     * how null is handled.
+     */
+    public Integer count;
+    public CategoryBannerData badge;
+    public ProductListViewModel2 badgeInfo;
+
+    public abstract void setCount(Integer count);
+    public abstract void setBadge(CategoryBannerData badge);
+    public abstract void setBadgeInfo(ProductListViewModel2 filterInfo);
+
+    public ImageBadgeBinding(Object _bindingComponent, View _root,
+            ImageView icon,
+            android.widget.FrameLayout container) {
+        super(0, _root, _bindingComponent);
+        this.icon = icon;
+        this.container = container;
+    }
+
+
+
+}

@@ -1,0 +1,17 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+public abstract class ImageBinding extends c1.v_2 {
+
+    public final ImageView icon;
+
+    /**
+     * The root view comes first and the binding component last, matching the super call.
+     */
+    public ImageBinding(View view, ImageView image, Object obj) {
+        super(0, view, obj);
+        this.icon = image;
+    }
+}

@@ -1,0 +1,23 @@
+package app.databinding;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.ImageView;
+
+/**
+ * Two image views plus a placeholder Drawable field; subclasses implement setPlaceholder.
+ */
+public abstract class ImageBinding3 extends c1.v_2 {
+  public Drawable placeholder;
+  public final ImageView primaryImage;
+  public final ImageView secondaryImage;
+
+  public ImageBinding3(final Object _bindingComponent, final View _root, final ImageView primaryImage,
+      final ImageView secondaryImage) {
+    super(0, _root, _bindingComponent);
+    this.primaryImage = primaryImage;
+    this.secondaryImage = secondaryImage;
+  }
+
+  public abstract void setPlaceholder(Drawable placeholder);
+}

@@ -1,0 +1,34 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import c1.ViewDataBinding;
+import home.HomeViewModel;
+import app.catalogue.model.HeaderBanner;
+import app.catalogue.model.NewBannerData;
+
+/**
+ * Holds the variables that subclasses bind through the abstract setters.
+ */
+public abstract class ImageBindingBase extends ViewDataBinding {
+
+    public HomeViewModel viewModel;
+    public NewBannerData detail;
+    public HeaderBanner item;
+    public final ImageView imageView;
+
+    /**
+     * imageView is fixed at construction. The three variables are public and start as null.
+     */
+    public ImageBindingBase(Object bindingComponent, View root, ImageView imageView) {
+        super(0, root, bindingComponent);
+        this.imageView = imageView;
+    }
+
+    public abstract void setItem(HeaderBanner item);
+
+    public abstract void setDetail(NewBannerData detail);
+
+    public abstract void setViewModel(HomeViewModel viewModel);
+}

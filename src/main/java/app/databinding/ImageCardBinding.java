@@ -1,0 +1,71 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.ui.ViewBindingsKt;
+import c1.f_2;
+import c1.v_2;
+
+import com.dorritor.sg.catalogue.R;
+
+public final class ImageCardBinding extends BaseBinding {
+
+    public long dirtyFlags = -1L;
+
+    public final ImageView imageView;
+
+    /**
+     * Slot 0 is the root container and slot 1 the image view. The root's dataBinding tag points to
+     * this object.
+     */
+    public ImageCardBinding(View view, f_2 bindingComponent) {
+        final Object[] bindings = v_2.y(bindingComponent, view, 2, null, null);
+        super(view, bindingComponent);
+        final ConstraintLayout container;
+        container = (ConstraintLayout) bindings[0];
+        container.setTag(null);
+        imageView = (ImageView) bindings[1];
+        imageView.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        v();
+    }
+
+    /**
+     * No setters exist, so only the bit from v() is ever set. The blink starts once per full
+     * rebind.
+     */
+    @Override public final void o() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        if ((dirtyFlags & 1L) != 0) {
+            ViewBindingsKt.startBlinkOnAttach(imageView);
+        }
+    }
+
+    @Override public final boolean t() {
+        synchronized (this) {
+            if (dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override public final void v() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        D();
+    }
+
+    @Override public final boolean A(int index, int subIndex, Object obj) {
+        return false;
+    }
+
+}

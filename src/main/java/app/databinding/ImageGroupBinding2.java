@@ -1,0 +1,72 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.dorritor.sg.catalogue.R;
+
+import app.ui.ViewBindingsKt;
+
+/**
+ * Five image placeholders with no variables; the only dirty bit, 0x1, comes from v().
+ */
+public final class ImageGroupBinding2 extends FiveImageBinding2 {
+    public long mDirtyFlags = -1;
+
+    public ImageGroupBinding2(View view, c1.f_2 component) {
+        final Object[] objects = c1.v_2.y(component, view, 6, null, null);
+        super(component, view, (ImageView) objects[2], (ImageView) objects[5],
+                (ImageView) objects[1], (ImageView) objects[3], (ImageView) objects[4]);
+        firstImage.setTag(null);
+        // Index 0 is the root layout; the five images come from indices 1 to 5.
+        final ConstraintLayout constraintLayout = (ConstraintLayout) objects[0];
+        constraintLayout.setTag(null);
+        this.secondImage.setTag(null);
+        this.thirdImage.setTag(null);
+        this.fourthImage.setTag(null);
+        this.fifthImage.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        v();
+    }
+
+    @Override
+    public final void o() {
+        long l0;
+        synchronized (this) {
+            l0 = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+        // Blinking starts only on full refresh, since nothing else ever sets a bit.
+        if ((l0 & 1L) != 0) {
+            ViewBindingsKt.startBlinkOnAttach(firstImage);
+            ViewBindingsKt.startBlinkOnAttach(secondImage);
+            ViewBindingsKt.startBlinkOnAttach(thirdImage);
+            ViewBindingsKt.startBlinkOnAttach(fourthImage);
+            ViewBindingsKt.startBlinkOnAttach(fifthImage);
+        }
+    }
+
+    @Override
+    public final void v() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        D();
+    }
+
+    @Override
+    public final boolean t() {
+        synchronized (this) {
+            return mDirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final boolean A(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+
+}

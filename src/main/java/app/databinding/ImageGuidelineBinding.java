@@ -1,0 +1,91 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+
+import app.databinding2.BarcodeCardBindingBase;
+import bindingadapter.BindingAdapters;
+
+import com.dorritor.sg.catalogue.R;
+
+/**
+ * Barcode card binding with no variables. Its only work is on the initial pass.
+ */
+public final class ImageGuidelineBinding extends BarcodeCardBindingBase {
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    /**
+     * Starts at all ones, so t() is true before v() runs.
+     */
+    public long mDirtyFlags = -1L;
+
+    static {
+        // The divider and guideline are found by id into slots 6 and 7. Slots 1 to 5 hold the
+        // image views.
+        sViewsWithIds.put(R.id.divider, 6);
+        sViewsWithIds.put(R.id.guideline, 7);
+    }
+
+    public ImageGuidelineBinding(View root, c1.f_2 bindingComponent) {
+        // Eight slots, matching the highest mapped index of 7.
+        this(root, bindingComponent, c1.v_2.y(bindingComponent, root, 8, null, sViewsWithIds));
+    }
+
+    private ImageGuidelineBinding(View root, c1.f_2 bindingComponent, Object[] bindings) {
+        super(bindingComponent, root, (ImageView) bindings[2], (View) bindings[6], (ImageView) bindings[3],
+                (Guideline) bindings[7], (ImageView) bindings[5], (ImageView) bindings[1], (ImageView) bindings[4]);
+        this.brightnessView.setTag(null);
+        ((ImageView) this.barcodeView).setTag(null);
+        this.iconKanaView.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.iconView.setTag(null);
+        this.logoView.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        v();
+    }
+
+    @Override
+    public final boolean A(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final void o() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        // Only v() sets bit 0x1, so these calls happen once per v(). Calling v() again repeats
+        // them.
+        if ((dirtyFlags & 0x1L) != 0) {
+            BindingAdapters.startBlinkOnAttach(this.brightnessView);
+            BindingAdapters.startBlinkOnAttach((ImageView) this.barcodeView);
+            BindingAdapters.startBlinkOnAttach(this.iconKanaView);
+            BindingAdapters.startBlinkOnAttach(this.iconView);
+            BindingAdapters.startBlinkOnAttach(this.logoView);
+        }
+    }
+
+    @Override
+    public final boolean t() {
+        synchronized (this) {
+            if (mDirtyFlags != 0L) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void v() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        D();
+    }
+}

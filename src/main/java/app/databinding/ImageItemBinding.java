@@ -1,0 +1,26 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import app.product.DefaultStyleItem2;
+import app.productdetail.ProductDetailViewModel2;
+
+/**
+ * Base for an icon item bound to a DefaultStyleItem2 model and a ProductDetailViewModel2.
+ * Subclasses implement the setters.
+ */
+public abstract class ImageItemBinding extends c1.v_2 {
+   public DefaultStyleItem2 model;
+   public ProductDetailViewModel2 viewModel;
+   public final ImageView iconView;
+
+   public ImageItemBinding(Object component, View root, ImageView iconView) {
+      super(0, root, component);
+      this.iconView = iconView;
+   }
+
+   public abstract void setModel(DefaultStyleItem2 model);
+
+   public abstract void setViewModel(ProductDetailViewModel2 viewModel);
+}

@@ -1,0 +1,29 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import app.product.ProductStylingItem;
+import app.storemode.viewmodel.StylesViewModel;
+
+/**
+ * Base for a styling image tile; the product item and the styles view model are set separately.
+ */
+public abstract class ImageItemBinding3 extends c1.v_2 {
+
+    public final ImageView imageView;
+
+    public ProductStylingItem productViewModel;
+
+    public StylesViewModel summaryViewModel;
+
+    public ImageItemBinding3(Object _bindingComponent, View _root, ImageView imageView) {
+        super(0, _root, _bindingComponent);
+        this.imageView = imageView;
+    }
+
+    public abstract void setProductViewModel(ProductStylingItem productViewModel);
+
+    public abstract void setSummaryViewModel(StylesViewModel summaryViewModel);
+
+}

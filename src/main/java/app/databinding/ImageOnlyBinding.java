@@ -1,0 +1,22 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import app.productdetail.ProductDetailViewModel2;
+import binding.ViewDataBinding;
+
+public abstract class ImageOnlyBinding extends ViewDataBinding {
+   public final ImageView imageView;
+   public ProductDetailViewModel2 viewModel;
+
+   /**
+    * The single image view is bound through setViewModel implementations.
+    */
+   public ImageOnlyBinding(Object bindingComponent, View view, ImageView imageView) {
+      super(3, view, bindingComponent);
+      this.imageView = imageView;
+   }
+
+   public abstract void setViewModel(ProductDetailViewModel2 viewModel);
+}

@@ -1,0 +1,39 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.onboarding2.OnboardingFashionTasteBusinessModel;
+import databinding.ViewDataBinding;
+import onboarding2.OnboardingViewModel;
+
+/**
+ * Holds an icon and a text view plus the label, source and view model variables. Subclasses
+ * implement the setters.
+ */
+public abstract class ImageTextBindingBase extends ViewDataBinding {
+    public static final int IMAGE_TEXT_IDS = 0;
+
+    public final ImageView icon;
+
+    public String mLabel;
+
+    public OnboardingViewModel mSource;
+
+    public OnboardingFashionTasteBusinessModel mViewModel;
+
+    public final TextView text;
+
+    public ImageTextBindingBase(Object obj, View view, ImageView imageView, TextView textView) {
+        super(0, view, obj);
+        this.icon = imageView;
+        this.text = textView;
+    }
+
+    public abstract void setLabel(String label);
+
+    public abstract void setSource(OnboardingViewModel onboardingViewModel);
+
+    public abstract void setViewModel(OnboardingFashionTasteBusinessModel onboardingFashionTasteBusinessModel);
+}

@@ -1,0 +1,35 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import app.productdetail.ProductDetailViewModel2;
+import app.product.ProductColorItem;
+
+/**
+ * Base with three image views, a bound ProductColorItem and a ProductDetailViewModel2; subclasses
+ * implement both setters.
+ */
+public abstract class ImageTripleBinding extends c1.v_2 {
+
+    public final ImageView firstImage;
+
+    public final ImageView secondImage;
+
+    public final ImageView thirdImage;
+
+    public ProductColorItem image;
+
+    public ProductDetailViewModel2 badge;
+
+    public ImageTripleBinding(Object obj, View view, ImageView imageView, ImageView imageView2, ImageView imageView3) {
+        super(1, view, obj);
+        this.firstImage = imageView;
+        this.secondImage = imageView2;
+        this.thirdImage = imageView3;
+    }
+
+    public abstract void setBadge(ProductDetailViewModel2 shoppingBagViewModel);
+
+    public abstract void setImage(ProductColorItem shoppingBagItem);
+}

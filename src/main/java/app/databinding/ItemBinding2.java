@@ -1,0 +1,19 @@
+package app.databinding;
+
+import android.view.View;
+
+import app.product2.ProductListViewModel2;
+
+/**
+ * This abstract base holds one bound ProductListViewModel2 item and declares its setter.
+ */
+public abstract class ItemBinding2 extends c1.v_2 {
+
+    public ProductListViewModel2 item;
+
+    public ItemBinding2(View root, Object component) {
+        super(1, root, component);
+    }
+
+    public abstract void setItem(ProductListViewModel2 item);
+}

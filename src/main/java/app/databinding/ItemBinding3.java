@@ -1,0 +1,18 @@
+package app.databinding;
+
+import android.view.View;
+
+import app.product.mapper.FavoriteListViewModel;
+
+/**
+ * Has no view fields. Subclasses implement setViewModel for the favorite list variable.
+ */
+public abstract class ItemBinding3 extends c1.v_2 {
+    public FavoriteListViewModel viewModel;
+
+    public ItemBinding3(Object __dataBindingComponent, View __root) {
+        super(0, __root, __dataBindingComponent);
+    }
+
+    public abstract void setViewModel(FavoriteListViewModel favoriteListViewModel);
+}

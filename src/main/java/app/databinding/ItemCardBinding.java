@@ -1,0 +1,34 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.banner.ProductAggregations2;
+
+public abstract class ItemCardBinding extends c1.v_2 {
+    public final View background;
+	public final ImageView imageView;
+	public final ConstraintLayout item;
+	public final TextView label;
+	public c1.n_2 cardState;
+	public ProductAggregations2.Color2 cardModel;
+
+	/**
+	 * The arguments run view, background, image, label, layout, component. That differs from the
+	 * field order, and the super call passes 1 where most sibling bases pass 0.
+	 */
+	public ItemCardBinding(View v, View back, ImageView image, TextView cartLabel, ConstraintLayout layout, Object component) {
+        super(1, v, component);
+        this.background = back;
+        this.label = cartLabel;
+        this.item = layout;
+        this.imageView = image;
+    }
+
+    public abstract void setCardState(c1.n_2 obj);
+
+    public abstract void setCardModel(ProductAggregations2.Color2 obj);
+}

@@ -1,0 +1,28 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import app.onboarding2.OnboardingGenderBusinessModel;
+import onboarding2.OnboardingViewModel;
+
+/**
+ * Abstract holder for one title view and for the onboarding item and detail variables, which
+ * subclasses set.
+ */
+public abstract class ItemDetailBindingBase extends c1.v_2 {
+  public OnboardingViewModel mItem;
+
+  public OnboardingGenderBusinessModel mDetail;
+
+  public final TextView titleView;
+
+  public ItemDetailBindingBase(Object _bindingComponent, View _root, TextView titleView) {
+    super(0, _root, _bindingComponent);
+    this.titleView = titleView;
+  }
+
+  public abstract void setDetail(OnboardingGenderBusinessModel detail);
+
+  public abstract void setItem(OnboardingViewModel item);
+}

@@ -1,0 +1,47 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+/**
+ * Abstract holder for a header's title, divider, description and icon. Subclasses implement the
+ * four setters.
+ */
+public abstract class ItemHeaderBinding extends c1.v_2 {
+
+    public final TextView descriptionText;
+
+    public final View divider;
+
+    public final ImageView iconView;
+
+    public final TextView titleText;
+
+    public String primaryText;
+
+    public String secondaryText;
+
+    public Integer count;
+
+    public Runnable clickAction;
+
+    /**
+     * Parameter order is title, divider, description, icon.
+     */
+    public ItemHeaderBinding(Object obj, View view, TextView titleText, View divider, TextView descriptionText, ImageView iconView) {
+        super(0, view, obj);
+        this.titleText = titleText;
+        this.divider = divider;
+        this.descriptionText = descriptionText;
+        this.iconView = iconView;
+    }
+
+    public abstract void setClickHandler(androidx.appcompat.widget.y0_2 clickHandler);
+
+    public abstract void setCount(Integer num);
+
+    public abstract void setPrimaryText(String str);
+
+    public abstract void setSecondaryText(String str);
+}

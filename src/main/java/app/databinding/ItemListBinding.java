@@ -1,0 +1,87 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorritor.sg.catalogue.R;
+
+/**
+ * Binds a header text above a list; only the header is a bound variable.
+ */
+public final class ItemListBinding extends ListHeaderBinding  {
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    // Bit set of the bindings that still have to be executed.
+    public long mDirtyFlags = -1L;
+    static {
+        // items takes index 2, which is cast to RecyclerView below; the count 3 covers indexes 0
+        // to 2.
+        sViewsWithIds.put(R.ViewIds.items, 2);
+    }
+
+    public ItemListBinding(View root, c1.f_2 bindingComponent) {
+        this(root, bindingComponent, c1.v_2.y(bindingComponent, root, 3, null, sViewsWithIds));
+    }
+
+    private ItemListBinding(View root, c1.f_2 bindingComponent, Object[] bindings) {
+        super(root, (TextView) bindings[1], (RecyclerView) bindings[2], bindingComponent);
+        ((LinearLayout) bindings[0]).setTag(null);
+        this.headerView.setTag(null);
+        root.setTag(R.ViewIds.dataBinding, this);
+        v();
+    }
+
+    @Override
+    public final void v() {
+        synchronized (this) {
+                // 0x2 marks a full rebind; setHeaderText sets 0x1.
+                mDirtyFlags = 0x2L;
+        }
+        D();
+    }
+
+    @Override
+    public final boolean t() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void setHeaderText(@Nullable String HeaderText) {
+        this.headerText = HeaderText;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        k(156);
+        D();
+    }
+
+    @Override
+    public final boolean A(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final void o() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        String headerText = this.headerText;
+        // 0x3 covers both bits, so the header is written on the first pass even while headerText
+        // is still null, and again after each change.
+        if ((dirtyFlags & 0x3L) != 0) {
+            d1.i_2.c(this.headerView, headerText);
+        }
+    }
+}

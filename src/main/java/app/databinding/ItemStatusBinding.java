@@ -1,0 +1,38 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.product2.ProductListViewModel2;
+
+/**
+ * status starts null and selected starts false until their setters run. The five child views never
+ * change after construction.
+ */
+public abstract class ItemStatusBinding extends c1.v_2 {
+  public ProductListViewModel2 status;
+
+  public boolean selected;
+
+  public final View overlay;
+  public final ImageView icon;
+  public final TextView titleText;
+  public final TextView descriptionText;
+  public final TextView footerText;
+
+  public ItemStatusBinding(Object _bindingComponent, View _root,
+      View overlay, ImageView icon, TextView titleText, TextView descriptionText,
+      TextView footerText) {
+    super(1, _root, _bindingComponent);
+    this.overlay = overlay;
+    this.icon = icon;
+    this.titleText = titleText;
+    this.descriptionText = descriptionText;
+    this.footerText = footerText;
+  }
+
+  public abstract void setStatus(ProductListViewModel2 status);
+
+  public abstract void setSelected(boolean selected);
+}

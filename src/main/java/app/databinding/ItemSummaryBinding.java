@@ -1,0 +1,43 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import filter.CategoryEvent;
+import filter.ui.SuggestViewModel;
+
+public abstract class ItemSummaryBinding extends c1.v_2 {
+    public CategoryEvent item;
+    public SuggestViewModel price;
+    /**
+     * flag is boxed, so null is a possible value distinct from false.
+     */
+    public Boolean flag;
+    @NonNull
+    public final ImageView icon;
+    @NonNull
+    public final TextView title;
+    @NonNull
+    public final TextView subtitle;
+
+    /**
+     * Unlike the sibling bindings, this constructor takes root first and bindingComponent last.
+     */
+    public ItemSummaryBinding(@NonNull final View root, final ImageView icon, final TextView title, final TextView subtitle, @Nullable final Object bindingComponent) {
+        super(0, root, bindingComponent);
+        this.icon = icon;
+        this.title = title;
+        this.subtitle = subtitle;
+    }
+
+    public abstract void setItem(final CategoryEvent item);
+
+    public abstract void setFlag(final Boolean flag);
+
+    public abstract void setPrice(final SuggestViewModel price);
+
+}

@@ -1,0 +1,39 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import app.catalogue.factory.BannerType;
+import app.catalogue.factory.MembershipViewModel;
+import c1.v_2;
+
+/**
+ * Base for layouts that expose container and title, with each subclass supplying the setters.
+ * setEnabled has no matching field in this class.
+ */
+public abstract class ItemSummaryBinding2 extends v_2 {
+
+  public final View container;
+
+  public final TextView title;
+
+  public Boolean selected;
+
+  public MembershipViewModel summaryModel;
+
+  public BannerType headerModel;
+
+  public ItemSummaryBinding2(View _root, View container, TextView title, Object _bindingComponent) {
+    super(0, _root, _bindingComponent);
+    this.container = container;
+    this.title = title;
+  }
+
+  public abstract void setSelected(Boolean selected);
+
+  public abstract void setEnabled(Boolean enabled);
+
+  public abstract void setSummaryModel(MembershipViewModel summaryModel);
+
+  public abstract void setHeaderModel(BannerType headerModel);
+}

@@ -1,0 +1,28 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.product.PdpBannerBusinessModel;
+
+/**
+ * Holds the heading views and the current CmsProductHeading; subclasses implement setPriceInfo.
+ */
+public abstract class ItemTextBinding extends c1.v_2 {
+  public PdpBannerBusinessModel.CmsProductHeading priceInfo;
+  public final ConstraintLayout layout;
+  public final TextView titleText;
+  public final TextView subtitleText;
+
+  public ItemTextBinding(final Object _bindingComponent, final View _root, final ConstraintLayout layout,
+      final TextView titleText, final TextView subtitleText) {
+    super(0, _root, _bindingComponent);
+    this.layout = layout;
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
+  }
+
+  public abstract void setPriceInfo(PdpBannerBusinessModel.CmsProductHeading priceInfo);
+}

@@ -1,0 +1,35 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import c1.v_2;
+import onboarding2.OnboardingViewModel;
+
+public abstract class ItemsListBinding extends v_2 {
+
+    public static final int DEFAULT_FLAGS;
+    public final RecyclerView recyclerView;
+    public final TextView titleView;
+    public OnboardingViewModel items;
+
+    static {
+        DEFAULT_FLAGS = 0;
+    }
+
+    /**
+     * The title view comes before the recycler view here. K() receives the OnboardingViewModel
+     * named items.
+     */
+    public ItemsListBinding(View root, TextView titleView, RecyclerView recyclerView,
+            Object viewBinding) {
+        super(0, root, viewBinding);
+        this.recyclerView = recyclerView;
+        this.titleView = titleView;
+    }
+
+    public abstract void K(OnboardingViewModel items);
+
+}

@@ -1,0 +1,28 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import binding.ViewDataBinding;
+
+public abstract class LabelBinding extends ViewDataBinding {
+   public static final int NONE;
+   public final TextView label;
+   public String text;
+
+   static {
+      NONE = 0;
+   }
+
+   public LabelBinding(Object bindingComponent, View view, TextView label) {
+      super(0, view, bindingComponent);
+      this.label = label;
+   }
+
+   /**
+    * No field backs setTextResId here; only text is stored.
+    */
+   public abstract void setTextResId(Integer textResId);
+
+   public abstract void setText(String text);
+}

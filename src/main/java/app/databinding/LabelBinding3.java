@@ -1,0 +1,19 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * Abstract holder for one label view; the text is set through setLabelText.
+ */
+public abstract class LabelBinding3 extends c1.v_2 {
+    public String label;
+    public final TextView labelView;
+
+    public LabelBinding3(View view, TextView textView, Object obj) {
+        super(0, view, obj);
+        this.labelView = textView;
+    }
+
+    public abstract void setLabelText(String str);
+}

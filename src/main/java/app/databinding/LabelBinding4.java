@@ -1,0 +1,106 @@
+package app.databinding;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.dorritor.sg.catalogue.R;
+
+import app.catalogue.model.SubTitleData;
+import app.ui.ViewBindingsKt;
+
+/**
+ * Binds SubTitleData text and color to titleView and hides it when the text is empty.
+ */
+public final class LabelBinding4 extends AbstractTextBinding {
+  public long dirtyFlags = -1;
+
+  public LabelBinding4(View root, c1.f_2 bindingComponent) {
+    this(root, bindingComponent, c1.v_2.y(bindingComponent, root, 2, null, null));
+  }
+
+  private LabelBinding4(View root, c1.f_2 bindingComponent, Object[] bindings) {
+    super(bindingComponent, root, (TextView) bindings[1]);
+    ((ConstraintLayout) bindings[0]).setTag(null);
+    this.titleView.setTag(null);
+    root.setTag(R.id.dataBinding, this);
+    v();
+  }
+
+  @Override
+  public final void v() {
+    synchronized(this) {
+            // 0x2 is the full-refresh bit and 0x1 marks a new view model. o() acts on either (0x3
+            // = 0x2 | 0x1).
+            dirtyFlags = 0x2L;
+    }
+    D();
+  }
+
+  @Override
+  public final boolean t() {
+    synchronized(this) {
+        if (dirtyFlags != 0) {
+            return true;
+        }
+        return false;
+    }
+  }
+
+  @Override
+  public final boolean A(int localFieldId, int fieldId, Object object) {
+    return false;
+  }
+
+  @Override
+  public final void setViewModel(SubTitleData ViewModel) {
+    this.mViewModel = ViewModel;
+    synchronized(this) {
+      dirtyFlags |= 0x1L;
+    }
+    k(26);
+    D();
+  }
+
+  @Override
+  public final void o() {
+    long dirtyFlags = 0;
+    int viewModelColorInt = 0;
+    String viewModelTextString = null;
+    boolean viewModelTextEmpty = false;
+    boolean viewModelTextVisible = false;
+    synchronized(this) {
+      dirtyFlags = this.dirtyFlags;
+      this.dirtyFlags = 0;
+    }
+    // A null view model leaves the text null. That still passes true for visibility, because only
+    // a non-null empty text counts as empty.
+    SubTitleData viewModel = mViewModel;
+
+    if ((dirtyFlags & 0x3L) != 0) {
+        Integer viewModelColor = null;
+        if (viewModel != null) {
+            viewModelTextString = viewModel.text;
+            viewModelColor = viewModel.color;
+        }
+        // a missing text counts as not empty
+        if (viewModelTextString != null) {
+            viewModelTextEmpty = viewModelTextString.isEmpty();
+        }
+        int viewModelColorRes = c1.v_2.E(viewModelColor);
+        Context context = x.getContext();
+        Object compatField = i0.a_2.a;
+        viewModelColorInt = i0.a_2.d_2.a(context, viewModelColorRes);
+        // Visible is the inverse of empty, so null text shows titleView and only an empty text
+        // hides it.
+        viewModelTextVisible = !viewModelTextEmpty;
+    }
+    if ((dirtyFlags & 0x3L) != 0) {
+        d1.i_2.c(this.titleView, viewModelTextString);
+        this.titleView.setTextColor(viewModelColorInt);
+        ViewBindingsKt.animateVisibility(this.titleView, viewModelTextVisible, null, null);
+    }
+  }
+}

@@ -1,0 +1,37 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import filter.FilterItem;
+
+public abstract class LabelStatusBinding extends c1.v_2 {
+    public static final int NONE = 0;
+
+    public final TextView label;
+
+    public final ConstraintLayout container;
+
+    public FilterItem statusInfo;
+    public Boolean checked;
+
+    /**
+     * setStatus takes a FilterItem, the type of statusInfo. setChecked accepts a boxed Boolean
+     * that may be null.
+     */
+    public abstract void setStatus(FilterItem filterInfo);
+    public abstract void setChecked(Boolean checked);
+
+    public LabelStatusBinding(Object _bindingComponent, View _root,
+            TextView label,
+            ConstraintLayout container) {
+        super(0, _root, _bindingComponent);
+        this.label = label;
+        this.container = container;
+    }
+
+
+
+}

@@ -1,0 +1,27 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.dorritor.ja.catalogue.view.widget.LabeledTextTableView;
+
+import java.util.List;
+
+/**
+ * Holds one table view and the bound list; setItems is implemented by subclasses.
+ */
+public abstract class LabeledTableBinding extends c1.v_2 {
+    public List<eq.g_2<String, String>> items;
+    @NonNull
+    public final LabeledTextTableView table;
+
+    public LabeledTableBinding(@Nullable final Object bindingComponent, @NonNull final View root, final LabeledTextTableView table) {
+        super(0, root, bindingComponent);
+        this.table = table;
+    }
+
+    public abstract void setItems(final List<eq.g_2<String, String>> items);
+
+}

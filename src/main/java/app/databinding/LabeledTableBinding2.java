@@ -1,0 +1,68 @@
+package app.databinding;
+
+import android.view.View;
+
+import com.dorritor.ja.catalogue.view.widget.LabeledTextTableView;
+import com.dorritor.sg.catalogue.R;
+
+import java.util.List;
+
+/**
+ * Binds a list of string pairs into the table. Bit 0x1 is items and 0x2 is the first pass.
+ */
+public final class LabeledTableBinding2 extends LabeledTableBinding {
+  public long mDirtyFlags = -1L;
+  
+  public LabeledTableBinding2(View paramView, c1.f_2 paramDataBindingComponent) {
+    // This layout has a single slot: the root itself is the LabeledTextTableView.
+    super(paramDataBindingComponent, paramView, (LabeledTextTableView)y(paramDataBindingComponent, paramView, 1, null, null)[0]);
+    this.table.setTag(null);
+    paramView.setTag(R.id.dataBinding, this);
+    v();
+  }
+  
+  @Override
+  public final boolean A(int paramInt1, int paramInt2, Object paramObject) {
+    return false;
+  }
+  
+  @Override
+  public final void setItems(List<eq.g_2<String, String>> paramList) {
+    this.items = paramList;
+    synchronized (this) {
+      this.mDirtyFlags |= 0x1L;
+    } 
+    k(108);
+    D();
+  }
+  
+  @Override
+  public final void o() {
+    long l;
+    synchronized (this) {
+      l = this.mDirtyFlags;
+      this.mDirtyFlags = 0L;
+    } 
+    List<eq.g_2<String, String>> list = this.items;
+    // The first pass runs even if setItems was never called, so setContents can receive null here.
+    if ((l & 0x3L) != 0L)
+      this.table.setContents(list); 
+  }
+  
+  @Override
+  public final boolean t() {
+    synchronized (this) {
+      if (this.mDirtyFlags != 0L)
+        return true; 
+      return false;
+    } 
+  }
+  
+  @Override
+  public final void v() {
+    synchronized (this) {
+      this.mDirtyFlags = 2L;
+    } 
+    D();
+  }
+}

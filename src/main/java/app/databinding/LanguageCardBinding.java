@@ -1,0 +1,174 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import app.catalogue.factory.MembershipViewModel;
+import app.ui.ViewBindingsKt;
+
+/**
+ * Draws the barcode image and text from price.priceLabel and hides the card while selected. Bits:
+ * 0x1 priceLabel, 0x2 quantity, 0x4 position, 0x8 price, 0x10 selected, 0x20 full pass.
+ */
+public final class LanguageCardBinding extends ChipCardBinding {
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public long mDirtyFlags = -1L;
+
+    static {
+        sViewsWithIds.put(com.dorritor.sg.catalogue.R.id.icon_kana, 3);
+        sViewsWithIds.put(com.dorritor.sg.catalogue.R.id.icon_en, 4);
+    }
+
+    public LanguageCardBinding(View root, c1.f_2 bindingComponent) {
+        // Slot count 5: card at 0, image and text at 1 and 2, and the two icon ids at 3 and 4.
+        this(root, bindingComponent, c1.v_2.y(bindingComponent, root, 5, null, sViewsWithIds));
+    }
+    private LanguageCardBinding(View root, c1.f_2 bindingComponent, Object[] bindings) {
+        super(bindingComponent, root
+            , (ImageView) bindings[1]
+            , (TextView) bindings[2]
+            , (CardView) bindings[0]
+            );
+        this.thumbnail.setTag(null);
+        this.label.setTag(null);
+        this.card.setTag(null);
+        root.setTag(com.dorritor.sg.catalogue.R.id.dataBinding, this);
+        v();
+    }
+
+    @Override
+    public final void v() {
+        synchronized (this) {
+            mDirtyFlags = 0x20L;
+        }
+        D();
+    }
+
+    @Override
+    public final boolean t() {
+        synchronized (this) {
+            if (mDirtyFlags != 0L) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void setQuantity(Integer quantity) {
+        this.quantity = quantity;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        k(9);
+        D();
+    }
+    @Override
+    public final void setPosition(Integer position) {
+        this.position = position;
+        synchronized (this) {
+            mDirtyFlags |= 0x4L;
+        }
+        k(10);
+        D();
+    }
+    @Override
+    public final void setSelected(Boolean selected) {
+        this.selected = selected;
+        synchronized (this) {
+            mDirtyFlags |= 0x10L;
+        }
+        k(75);
+        D();
+    }
+    @Override
+    public final void setPrice(MembershipViewModel price) {
+        this.price = price;
+        synchronized (this) {
+            mDirtyFlags |= 0x8L;
+        }
+        k(167);
+        D();
+    }
+
+    @Override
+    public final boolean A(int localFieldId, int fieldId, Object object) {
+        switch (localFieldId) {
+            case 0 :
+                // Index 0 matches the G() call for priceLabel in o().
+                return onChangePriceLabel((c1.o_2) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangePriceLabel(c1.o_2 priceLabel, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void o() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+        Integer quantity = this.quantity;
+        Integer position = this.position;
+        MembershipViewModel price = this.price;
+        Boolean selected = this.selected;
+        // 0x2f is every bit but selected, since the image uses label, position and quantity.
+        long labelFlags = 0x2fL & dirtyFlags;
+        boolean cardVisible = false;
+        int quantitySafeUnbox;
+        int positionSafeUnbox;
+        String priceLabelValue;
+        if (labelFlags != 0L) {
+            quantitySafeUnbox = c1.v_2.E(quantity);
+            positionSafeUnbox = c1.v_2.E(position);
+            c1.o_2 priceLabel;
+            if (price != null) {
+                priceLabel = price.priceLabel;
+            } else {
+                priceLabel = null;
+            }
+            G(0, priceLabel);
+            if (priceLabel != null) {
+                priceLabelValue = (String) priceLabel.u;
+            } else {
+                priceLabelValue = null;
+            }
+        } else {
+            // With no label bits set these values are unused, as both barcode calls below are
+            // skipped.
+            priceLabelValue = null;
+            quantitySafeUnbox = 0;
+            positionSafeUnbox = 0;
+        }
+        // 0x30 is selected plus full pass; selection never touches image or text.
+        long selectedFlags = 0x30L & dirtyFlags;
+        if (selectedFlags != 0L) {
+            // The card is shown while not selected.
+            cardVisible = c1.v_2.F(!c1.v_2.F(selected));
+        }
+        if (labelFlags != 0L) {
+            ViewBindingsKt.setBarcodeImage(this.thumbnail, priceLabelValue, positionSafeUnbox, quantitySafeUnbox);
+        }
+        // 0x29 drops quantity and position, so setQuantity sets 0x2 and redraws the image but not
+        // the text.
+        if ((dirtyFlags & 0x29L) != 0L) {
+            ViewBindingsKt.setBarcodeText(this.label, priceLabelValue);
+        }
+        if (selectedFlags != 0L) {
+            ViewBindingsKt.setVisible(this.card, cardVisible, null, null);
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import app.catalogue.factory.MembershipViewModel;
+
+/**
+ * Base for a linear container driven by MembershipViewModel.
+ */
+public abstract class LinearItemBinding extends c1.v_2 {
+
+    public final LinearLayout container;
+
+    public MembershipViewModel viewModel;
+
+    public LinearItemBinding(Object _bindingComponent, View _root, LinearLayout container) {
+        super(1, _root, _bindingComponent);
+        this.container = container;
+    }
+
+    public abstract void setViewModel(MembershipViewModel viewModel);
+
+}

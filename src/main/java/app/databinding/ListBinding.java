@@ -1,0 +1,24 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import c1.ViewDataBinding;
+
+/**
+ * Base exposing only a RecyclerView. It has no value fields or setters.
+ */
+public abstract class ListBinding extends ViewDataBinding {
+	@NonNull
+	public final RecyclerView recyclerView;
+
+	public ListBinding(final Object component, final View root, final RecyclerView recyclerView) {
+		super(0, root, component);
+
+		this.recyclerView = recyclerView;
+	}
+
+	public static final int defaultValue = 0;
+}

@@ -1,0 +1,19 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import c1.v_2;
+
+/**
+ * Wraps a single list view and has no variables.
+ */
+public abstract class ListBinding3 extends v_2 {
+    public final RecyclerView recyclerView;
+
+    public ListBinding3(Object _bindingComponent, View _root, RecyclerView recyclerView) {
+        super(0, _root, _bindingComponent);
+        this.recyclerView = recyclerView;
+    }
+}

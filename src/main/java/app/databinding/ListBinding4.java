@@ -1,0 +1,53 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorritor.sg.catalogue.R;
+
+/**
+ * Has no variables or observables. v() sets bit 1 and o() only clears it.
+ */
+public final class ListBinding4 extends RecyclerListBinding7 {
+    public long dirtyFlags = -1L;
+
+    public ListBinding4(View root, c1.f_2 bindingComponent) {
+        Object[] bindings = c1.v_2.y(bindingComponent, root, 1, null, null);
+        super(bindingComponent, root, (RecyclerView) bindings[0]);
+        this.recyclerView.setTag((Object) null);
+        root.setTag(R.id.dataBinding, this);
+        v();
+    }
+
+    @Override
+    public final boolean A(int index, int propertyId, Object observable) {
+        // Nothing is observed, so no change ever marks this binding dirty.
+        return false;
+    }
+
+    @Override
+    public final void o() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean t() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void v() {
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        D();
+    }
+}

@@ -1,0 +1,17 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Holds the RecyclerView found in its layout for subclasses and callers.
+ */
+public abstract class ListBinding6 extends c1.v_2 {
+    public final RecyclerView recyclerView;
+
+    public ListBinding6(Object bindingComponent, View rootView, RecyclerView recyclerView) {
+        super(0, rootView, bindingComponent);
+        this.recyclerView = recyclerView;
+    }
+}

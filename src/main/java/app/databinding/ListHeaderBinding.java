@@ -1,0 +1,33 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import binding.ViewDataBinding;
+
+public abstract class ListHeaderBinding extends ViewDataBinding {
+   /**
+    * Assigned once in the static block and always 0.
+    */
+   public static final int NONE;
+   public final TextView headerView;
+   public final RecyclerView recyclerView;
+   public String headerText;
+
+   static {
+      NONE = 0;
+   }
+
+   /**
+    * Unlike most siblings, bindingComponent is the last parameter.
+    */
+   public ListHeaderBinding(View view, TextView headerView, RecyclerView recyclerView, Object bindingComponent) {
+      super(0, view, bindingComponent);
+      this.recyclerView = recyclerView;
+      this.headerView = headerView;
+   }
+
+   public abstract void setHeaderText(String headerText);
+}

@@ -1,0 +1,26 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import c1.v_2;
+import app.productdetail.ProductDetailViewModel2;
+
+public abstract class ListItemBinding extends v_2 {
+
+    public ProductDetailViewModel2 product;
+
+    public final RecyclerView recyclerView;
+
+    /**
+     * The parameter order differs from the sibling bindings: the view comes first and the
+     * component last.
+     */
+    public ListItemBinding(View view, RecyclerView recyclerView, Object component) {
+        super(1, view, component);
+        this.recyclerView = recyclerView;
+    }
+
+    public abstract void setProduct(ProductDetailViewModel2 productDetailViewModel);
+}

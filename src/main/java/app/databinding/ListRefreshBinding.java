@@ -1,0 +1,37 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.home.HomeViewModel;
+import app.product2.ProductListViewModel2;
+
+/**
+ * Holds the list, empty-state layout and refresh views, fixed at construction. The two view models
+ * are bound through the abstract setters implemented by the concrete binding.
+ */
+public abstract class ListRefreshBinding
+  extends c1.v_2
+{
+  public static final int DEFAULT_VALUE = 0;
+  public ProductListViewModel2 viewModel;
+  public HomeViewModel toolbarHomeViewModel;
+  public final RecyclerView recyclerView;
+  public final LinearLayout emptyLayout;
+  public final SwipeRefreshLayout refreshLayout;
+  
+  public ListRefreshBinding(Object paramObject, View paramView, RecyclerView paramRecyclerView, LinearLayout paramLinearLayout, SwipeRefreshLayout paramSwipeRefreshLayout)
+  {
+    super(2, paramView, paramObject);
+    this.recyclerView = paramRecyclerView;
+    this.emptyLayout = paramLinearLayout;
+    this.refreshLayout = paramSwipeRefreshLayout;
+  }
+  
+  public abstract void setViewState(HomeViewModel paramHomeViewModel);
+  
+  public abstract void setViewModel(ProductListViewModel2 paramProductListViewModel2);
+}

@@ -1,0 +1,34 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.productdetail.ProductDetailViewModel2;
+
+/**
+ * Holds the view references for a section with two texts and a list. Subclasses store the item and
+ * schedule a rebind in setItem.
+ */
+public abstract class ListSectionBinding extends c1.v_2 {
+
+  // variables
+  public ProductDetailViewModel2 item;
+
+  // views
+  public final TextView firstTextView;
+  public final RecyclerView recyclerView;
+  public final TextView secondTextView;
+
+  public ListSectionBinding(final View _root, final TextView firstTextView0,
+      final TextView secondTextView1, final RecyclerView recyclerView2,
+      final Object _bindingComponent) {
+    super(2, _root, _bindingComponent);
+    this.recyclerView = recyclerView2;
+    this.firstTextView = firstTextView0;
+    this.secondTextView = secondTextView1;
+  }
+
+  public abstract void setItem(ProductDetailViewModel2 item);
+}

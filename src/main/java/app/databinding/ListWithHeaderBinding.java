@@ -1,0 +1,24 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Holds a header container and a RecyclerView. Subclasses implement setPosition for the position
+ * variable.
+ */
+public abstract class ListWithHeaderBinding extends c1.v_2 {
+    public Integer position;
+    public final LinearLayout headerContainer;
+    public final RecyclerView recyclerView;
+
+    public ListWithHeaderBinding(Object _bindingComponent, View _root, LinearLayout headerContainer2, RecyclerView recyclerView2) {
+        super(0, _root, _bindingComponent);
+        this.headerContainer = headerContainer2;
+        this.recyclerView = recyclerView2;
+    }
+
+    public abstract void setPosition(Integer num);
+}

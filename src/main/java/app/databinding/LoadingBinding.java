@@ -1,0 +1,37 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+import app.product.StoreInventoryItem;
+import app.productdetail.ProductDetailViewModel2;
+import c1.v_2;
+
+/**
+ * Base for a loading layout with a progress bar and a nested retry binding. root is a view from
+ * the layout, passed separately from _root.
+ */
+public abstract class LoadingBinding extends v_2 {
+
+  public LoadingBinding(Object _bindingComponent, View _root,
+      View root, ProgressBar progressBar, ProductInfoBinding5 retryView) {
+    super(4, _root, _bindingComponent);
+    this.root = root;
+    this.progressBar = progressBar;
+    this.retryView = retryView;
+  }
+
+  public final View root;
+
+  public final ProgressBar progressBar;
+
+  public final ProductInfoBinding5 retryView;
+
+  public StoreInventoryItem loadingState;
+
+  public ProductDetailViewModel2 actions;
+
+  public abstract void setLoadingState(StoreInventoryItem loadingState);
+
+  public abstract void setActions(ProductDetailViewModel2 actions);
+}

@@ -1,0 +1,127 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import com.dorritor.sg.catalogue.R;
+
+import ii.ClickListener;
+import account.settings.SettingsViewModel;
+
+/**
+ * Login prompt with two buttons and a clickable title. Each click forwards one event to the bound
+ * SettingsViewModel.
+ */
+public final class LoginPromptBinding extends TwoButtonBinding implements ClickListener.ClickHandler {
+    public static final SparseIntArray sparseIds = new SparseIntArray();
+    public final ClickListener mCallback1;
+    public final ClickListener mCallback2;
+    public final ClickListener mCallback3;
+    /**
+     * Bits: 1 item, 2 full rebind. o() tests only bit 2, so setItem causes no redraw; the item is
+     * read when a click arrives.
+     */
+    public long mDirtyFlags = -1;
+
+    static {
+        sparseIds.put(R.id.user_benefit_image, 4);
+        sparseIds.put(R.id.login_promote_text, 5);
+        sparseIds.put(R.id.divider, 6);
+    }
+
+    public LoginPromptBinding(View view, c1.f_2 dataBindingComponent) {
+        Object[] mapBindings = c1.v_2.y(dataBindingComponent, view, 7, null, sparseIds);
+        View view2 = (View) mapBindings[6];
+        Button button = (Button) mapBindings[1];
+        TextView textView = (TextView) mapBindings[5];
+        Button button2 = (Button) mapBindings[2];
+        ImageView imageView = (ImageView) mapBindings[4];
+        super(view, button, button2, (TextView) mapBindings[3], dataBindingComponent);
+        this.leftButton.setTag(null);
+        ((ScrollView) mapBindings[0]).setTag(null);
+        this.rightButton.setTag(null);
+        this.titleView.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        // Ids: 1 leftButton, 2 rightButton, 3 titleView, matching the branches of onClickAction.
+        this.mCallback2 = new ClickListener(this, 2);
+        this.mCallback3 = new ClickListener(this, 3);
+        this.mCallback1 = new ClickListener(this, 1);
+        v();
+    }
+
+    @Override
+    public final boolean A(int i, int i2, Object obj) {
+        return false;
+    }
+
+    @Override
+    public final void setItem(SettingsViewModel settingsViewModel) {
+        this.item = settingsViewModel;
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
+        k(167);
+        D();
+    }
+
+    /**
+     * Clicks that arrive before any item is set are dropped. An unknown id does nothing.
+     */
+    @Override
+    public final void onClickAction(View view, int i) {
+        if (i == 1) {
+            SettingsViewModel settingsViewModel = this.item;
+            if (settingsViewModel != null) {
+                settingsViewModel.logoutEvents.e(ol.f1_2.a);
+            }
+        } else if (i == 2) {
+            SettingsViewModel settingsViewModel2 = this.item;
+            if (settingsViewModel2 != null) {
+                settingsViewModel2.reloadEvents.e(ol.f1_2.a);
+            }
+        } else if (i == 3) {
+            SettingsViewModel settingsViewModel3 = this.item;
+            if (settingsViewModel3 != null) {
+                settingsViewModel3.dismissEvents.e(ol.f1_2.a);
+            }
+        }
+    }
+
+    @Override
+    public final void o() {
+        long j;
+        synchronized (this) {
+            j = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        // The listeners depend on no data, so they are attached once per full rebind.
+        if ((j & 2) != 0) {
+            this.leftButton.setOnClickListener(this.mCallback1);
+            this.rightButton.setOnClickListener(this.mCallback2);
+            this.titleView.setOnClickListener(this.mCallback3);
+        }
+    }
+
+    @Override
+    public final boolean t() {
+        synchronized (this) {
+            boolean z = true;
+            if (this.mDirtyFlags == 0) {
+                z = false;
+            }
+            return z;
+        }
+    }
+
+    @Override
+    public final void v() {
+        synchronized (this) {
+            this.mDirtyFlags = 2;
+        }
+        D();
+    }
+}

@@ -1,0 +1,72 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.dorritor.sg.catalogue.R;
+
+import c1.DataBindingComponent;
+import c1.ViewDataBinding;
+
+/**
+ * Has no variables and no observables. o() only clears the flags, so nothing is written to the
+ * views.
+ */
+public final class LogoutDialogBinding extends TwoButtonBinding2 {
+    public long dirtyFlags = -1L;
+    public static final SparseIntArray VIEW_IDS = new SparseIntArray();
+
+    static {
+        VIEW_IDS.put(R.id.selnolin_logout_title, 1);
+        VIEW_IDS.put(R.id.selnolin_logout_message, 2);
+        VIEW_IDS.put(R.id.logout_cancel_button, 3);
+        VIEW_IDS.put(R.id.logout_button, 4);
+    }
+
+    @Override
+    public final boolean A(int i, int i2, Object obj) {
+        return false;
+    }
+
+    public LogoutDialogBinding(View view, DataBindingComponent dataBindingComponent) {
+        this(view, dataBindingComponent, ViewDataBinding.y(dataBindingComponent, view, 5, null, VIEW_IDS));
+    }
+
+    private LogoutDialogBinding(View view, DataBindingComponent dataBindingComponent, Object[] bindings) {
+        // Slot 4 (logout_button) is passed before slot 3 (logout_cancel_button). Swapping them
+        // would give each button to the other's parameter.
+        super(view, (Button) bindings[4], (Button) bindings[3], dataBindingComponent);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        v();
+    }
+
+    @Override
+    public final void o() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean t() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void v() {
+        synchronized (this) {
+            // This is a single pending bit. After o() clears it, t() reports false.
+            this.dirtyFlags = 1;
+        }
+        D();
+    }
+}

@@ -1,0 +1,39 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import onboarding2.OnboardingPage;
+
+public abstract class LottieMessageBinding extends c1.v_2 {
+    public static final int NONE = 0;
+
+    public final LottieAnimationView animation;
+
+    public final TextView titleText;
+
+    public final TextView bodyText;
+
+    public OnboardingPage message;
+
+    public abstract void setMessage(OnboardingPage message);
+
+    /**
+     * titleText and bodyText are both TextViews, so the compiler cannot check their order at call
+     * sites.
+     */
+    public LottieMessageBinding(Object _bindingComponent, View _root,
+            LottieAnimationView animation,
+            TextView titleText,
+            TextView bodyText) {
+        super(0, _root, _bindingComponent);
+        this.animation = animation;
+        this.titleText = titleText;
+        this.bodyText = bodyText;
+    }
+
+
+
+}

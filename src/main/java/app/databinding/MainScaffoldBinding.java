@@ -1,0 +1,32 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import binding.ViewDataBinding;
+import com.quamenix.design.widget.HideViewLayout;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+public abstract class MainScaffoldBinding extends ViewDataBinding {
+   public final BottomNavigationView bottomNavigation;
+   public final FrameLayout contentFrame;
+   public final CoordinatorLayout coordinatorLayout;
+   public final LinearLayout footerLayout;
+   public final HideViewLayout hideViewLayout;
+
+   /**
+    * Parameters put hideViewLayout before footerLayout, unlike the field order, so pass views by
+    * position.
+    */
+   public MainScaffoldBinding(Object bindingComponent, View view, BottomNavigationView bottomNavigation, FrameLayout contentFrame, HideViewLayout hideViewLayout, LinearLayout footerLayout, CoordinatorLayout coordinatorLayout) {
+      super(0, view, bindingComponent);
+      this.bottomNavigation = bottomNavigation;
+      this.contentFrame = contentFrame;
+      this.hideViewLayout = hideViewLayout;
+      this.footerLayout = footerLayout;
+      this.coordinatorLayout = coordinatorLayout;
+   }
+}

@@ -1,0 +1,713 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+
+import app.analytics.AnalyticsTracker;
+import app.analytics.AnalyticsTracker3;
+import app.catalogue.factory.BannerType;
+import app.catalogue.factory.MembershipViewModel;
+import app.generated.callback.ClickListener;
+import viewmodel.UseCaseViewModel;
+
+/**
+ * Binds the membership screen. Nine observed sources, six settable variables and three click
+ * callbacks drive its views and five included bindings.
+ */
+public final class MembershipBinding extends MembershipLayoutBinding implements ClickListener.ClickHandler {
+
+    /**
+     * Each index in this table must be the same slot the constructor casts. For example, slot 11
+     * holds view_member_barcode_card and is cast to ChipCardBinding.
+     */
+    public static final c1.v_2.f_2 INCLUDES;
+
+    /**
+     * Views found by id take slots 14 to 18, after the included layouts at 9 to 13, so all 19
+     * slots stay distinct.
+     */
+    public static final SparseIntArray VIEW_ID_MAP;
+
+    @NonNull
+    public final ConstraintLayout containerLayout;
+
+    @NonNull
+    public final app.databinding.ChipCardBinding barcodeCard;
+
+    @NonNull
+    public final app.databinding.ProgressBarBinding progressBarLayout;
+
+    @NonNull
+    public final TextView brightnessButton;
+
+    @NonNull
+    public final TextView menuButton;
+
+    @Nullable
+    public final ClickListener mCallbackClickContainer;
+
+    @Nullable
+    public final ClickListener mCallbackClickBrightness;
+
+    @Nullable
+    public final ClickListener mCallbackClickMenu;
+
+    /**
+     * Starts with every bit set; the constructor's call to v() then replaces this with the single
+     * bit 0x8000.
+     */
+    public long mDirtyFlags = -1L;
+
+    static {
+        String[] layouts = new String[]{"view_member_ticker_information_bar", "view_member_barcode_card"};
+        int[] indexes = new int[]{10, 11};
+        int[] layoutIds = new int[]{com.dorritor.sg.catalogue.R.layout.view_member_ticker_information_bar, com.dorritor.sg.catalogue.R.layout.view_member_barcode_card};
+        // The count 19 must match the one the constructor passes with this table, and must exceed
+        // the highest slot used, 18.
+        INCLUDES = new c1.v_2.f_2(19);
+        INCLUDES.a(1, indexes, layoutIds, layouts);
+        layouts = new String[]{"view_progressbar"};
+        indexes = new int[]{9};
+        layoutIds = new int[]{com.dorritor.sg.catalogue.R.layout.view_progressbar};
+        INCLUDES.a(2, indexes, layoutIds, layouts);
+        layouts = new String[]{"lib_payment_promotion", "view_membership_personalized_store_banner"};
+        indexes = new int[]{12, 13};
+        layoutIds = new int[]{com.dorritor.sg.catalogue.R.layout.lib_payment_promotion, com.dorritor.sg.catalogue.R.layout.view_membership_personalized_store_banner};
+        INCLUDES.a(6, indexes, layoutIds, layouts);
+        VIEW_ID_MAP = new SparseIntArray();
+        VIEW_ID_MAP.put(com.dorritor.sg.catalogue.R.ViewIds.app_bar, 14);
+        VIEW_ID_MAP.put(com.dorritor.sg.catalogue.R.ViewIds.collapsing_toolbar, 15);
+        VIEW_ID_MAP.put(com.dorritor.sg.catalogue.R.ViewIds.app_toolbar, 16);
+        VIEW_ID_MAP.put(com.dorritor.sg.catalogue.R.ViewIds.member_icons, 17);
+        VIEW_ID_MAP.put(com.dorritor.sg.catalogue.R.ViewIds.member_item, 18);
+    }
+
+    public MembershipBinding(@NonNull View view, @Nullable c1.f_2 component) {
+        this(component, view, c1.v_2.y(component, view, 19, INCLUDES, VIEW_ID_MAP));
+    }
+
+    private MembershipBinding(c1.f_2 component, View view, Object[] bindings) {
+        // The slot casts here and below must agree with INCLUDES and VIEW_ID_MAP; slot 0 is the
+        // CoordinatorLayout.
+        super(component, view, (FrameLayout) bindings[2], (Toolbar) bindings[16], (FrameLayout) bindings[3], (CoordinatorLayout) bindings[0], (RecyclerView) bindings[17], (RecyclerView) bindings[18], (app.databinding.CaptionBinding) bindings[13], (ProgressBar) bindings[4], (app.databinding.LinearItemBinding) bindings[12], (TextView) bindings[5], (app.databinding.ImageBinding2) bindings[10]);
+        AppBarLayout appBarLayout = (AppBarLayout) bindings[14];
+        CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) bindings[15];
+        this.progressContainer.setTag((Object) null);
+        this.memberFrame.setTag((Object) null);
+        this.coordinatorLayout.setTag((Object) null);
+        this.containerLayout = (ConstraintLayout) bindings[1];
+        this.containerLayout.setTag((Object) null);
+        this.barcodeCard = (app.databinding.ChipCardBinding) bindings[11];
+        c1.v_2 includedBinding = this.barcodeCard;
+        if (includedBinding != null) {
+            includedBinding.D = this;
+        }
+
+        this.progressBarLayout = (app.databinding.ProgressBarBinding) bindings[9];
+        includedBinding = this.progressBarLayout;
+        if (includedBinding != null) {
+            includedBinding.D = this;
+        }
+
+        ((LinearLayout) bindings[6]).setTag((Object) null);
+        this.brightnessButton = (TextView) bindings[7];
+        this.brightnessButton.setTag((Object) null);
+        this.menuButton = (TextView) bindings[8];
+        this.menuButton.setTag((Object) null);
+        includedBinding = this.storeBanner;
+        if (includedBinding != null) {
+            includedBinding.D = this;
+        }
+
+        this.progressBar.setTag((Object) null);
+        includedBinding = this.paymentPromotion;
+        if (includedBinding != null) {
+            includedBinding.D = this;
+        }
+
+        this.brightnessLabel.setTag((Object) null);
+        includedBinding = this.tickerBar;
+        if (includedBinding != null) {
+            includedBinding.D = this;
+        }
+
+        view.setTag(com.dorritor.sg.catalogue.R.ViewIds.dataBinding, this);
+        // Ids 1 to 3 are the cases of onClickCallback. The listeners are attached in o() only on a
+        // pass with bit 0x8000 set.
+        this.mCallbackClickContainer = new ClickListener(this, 1);
+        this.mCallbackClickBrightness = new ClickListener(this, 2);
+        this.mCallbackClickMenu = new ClickListener(this, 3);
+        // v() runs last, after every field that it and o() read has been assigned.
+        this.v();
+    }
+
+    @Override
+    public final boolean A(int localFieldId, int fieldId, Object object) {
+        boolean handled = true;
+        switch (localFieldId) {
+            // No mask in o() tests bits 1, 32 or 256 from cases 0, 5 and 8; they only make t()
+            // report pending work.
+            case 0: {
+                app.databinding.CaptionBinding banner = (app.databinding.CaptionBinding) object;
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        this.mDirtyFlags |= 1L;
+                    }
+                } else {
+                    handled = false;
+                }
+                return handled;
+            }
+            case 1: {
+                c1.o_2 newsletterState = (c1.o_2) object;
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        this.mDirtyFlags |= 2L;
+                    }
+                } else {
+                    handled = false;
+                }
+                return handled;
+            }
+            case 2: {
+                c1.n_2 flagState = (c1.n_2) object;
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        this.mDirtyFlags |= 4L;
+                    }
+                } else {
+                    handled = false;
+                }
+                return handled;
+            }
+            case 3: {
+                c1.o_2 titleResId = (c1.o_2) object;
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        this.mDirtyFlags |= 8L;
+                    }
+                } else {
+                    handled = false;
+                }
+                return handled;
+            }
+            case 4: {
+                c1.o_2 postalState = (c1.o_2) object;
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        this.mDirtyFlags |= 16L;
+                    }
+                } else {
+                    handled = false;
+                }
+                return handled;
+            }
+            case 5: {
+                app.databinding.LinearItemBinding promotion = (app.databinding.LinearItemBinding) object;
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        this.mDirtyFlags |= 32L;
+                    }
+                } else {
+                    handled = false;
+                }
+                return handled;
+            }
+            case 6: {
+                c1.o_2 subtitleText = (c1.o_2) object;
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        this.mDirtyFlags |= 64L;
+                    }
+                } else {
+                    handled = false;
+                }
+                return handled;
+            }
+            case 7: {
+                UseCaseViewModel.LoadingCounter loading = (UseCaseViewModel.LoadingCounter) object;
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        this.mDirtyFlags |= 128L;
+                    }
+                } else {
+                    handled = false;
+                }
+                return handled;
+            }
+            case 8: {
+                app.databinding.ImageBinding2 ticker = (app.databinding.ImageBinding2) object;
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        this.mDirtyFlags |= 256L;
+                    }
+                } else {
+                    handled = false;
+                }
+                return handled;
+            }
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    public final void setMemberCount(@Nullable Integer memberCount) {
+        this.memberCount = memberCount;
+        synchronized (this) {
+            this.mDirtyFlags |= 512L;
+
+        }
+        this.k(9);
+        this.D();
+    }
+
+    @Override
+    public final void setItemCount(@Nullable Integer itemCount) {
+        this.itemCount = itemCount;
+        synchronized (this) {
+            this.mDirtyFlags |= 16384L;
+
+        }
+        this.k(10);
+        this.D();
+    }
+
+    @Override
+    public final void setIsMember(@Nullable Boolean isMember) {
+        this.isMember = isMember;
+        synchronized (this) {
+            this.mDirtyFlags |= 2048L;
+
+        }
+        this.k(75);
+        this.D();
+    }
+
+    @Override
+    public final void setTitleRes(@Nullable BannerType titleRes) {
+        this.titleRes = titleRes;
+        synchronized (this) {
+            this.mDirtyFlags |= 4096L;
+
+        }
+        this.k(109);
+        this.D();
+    }
+
+    @Override
+    public final void setSubtitleRes(@Nullable BannerType subtitleRes) {
+        this.subtitleRes = subtitleRes;
+        synchronized (this) {
+            this.mDirtyFlags |= 8192L;
+
+        }
+        this.k(161);
+        this.D();
+    }
+
+    @Override
+    public final void setViewModel(@Nullable MembershipViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized (this) {
+            this.mDirtyFlags |= 1024L;
+
+        }
+        this.k(167);
+        this.D();
+    }
+
+    // Source ids: 1 = container, 2 = subtitle text, 3 = title text.
+    @Override
+    public final void onClickCallback(View view, int sourceId) {
+        MembershipViewModel viewModel;
+        BannerType banner;
+        boolean hasViewModel;
+        switch (sourceId) {
+            case 1:
+                // Case 1 acts only for a non-member with a view model set; a member's click does
+                // nothing here.
+                viewModel = this.viewModel;
+                Boolean isMember = this.isMember;
+                hasViewModel = viewModel != null;
+                if (hasViewModel) {
+                    if (!isMember) {
+                        AnalyticsTracker.sendEvent(viewModel.analytics, "Membership", "Click", "BrightnessButton", 0L, null, null, null, null, null, null, null, null, null, null, 131064);
+                        AnalyticsTracker3.sendUaEvent(viewModel.firebaseAnalytics, "membership", "click_menu", "brightness_button", null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 524280);
+                        c1.n_2 flagState = viewModel.flagState;
+                        // The value handed to refreshSubject is read before the toggle below, so
+                        // it is the state being left.
+                        Boolean flagValue = flagState.u;
+                        viewModel.refreshSubject.e(flagValue);
+                        boolean flagChecked = flagState.u;
+                        c1.o_2<Integer> titleResId = viewModel.titleResId;
+                        // Worked toggle: a true flag gives text_brighten_display and then false; a
+                        // false flag gives text_brighten and then true.
+                        if (flagChecked) {
+                            titleResId.m(com.dorritor.sg.catalogue.R.string.text_brighten_display);
+                            flagState.m(false);
+                        } else {
+                            titleResId.m(com.dorritor.sg.catalogue.R.string.text_brighten);
+                            flagState.m(true);
+                        }
+                    }
+                }
+                break;
+            case 2:
+                // Cases 2 and 3 differ only in the banner passed, which is null if its setter was
+                // never called.
+                banner = this.subtitleRes;
+
+                viewModel = this.viewModel;
+                hasViewModel = viewModel != null;
+                if (hasViewModel) {
+                    viewModel.onMenuClicked(banner);
+                }
+                break;
+            case 3:
+                banner = this.titleRes;
+
+                viewModel = this.viewModel;
+                hasViewModel = viewModel != null;
+                if (hasViewModel) {
+                    viewModel.onMenuClicked(banner);
+                }
+        }
+
+    }
+
+    @Override
+    public final void o() {
+        long dirtyFlags;
+        // Flags are copied and cleared under the lock, so a change that lands mid-pass sets a
+        // fresh bit for the next pass instead of being wiped.
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+
+        Integer memberCount = this.memberCount;
+        MembershipViewModel viewModel = this.viewModel;
+        Boolean isMember = this.isMember;
+        BannerType titleRes = this.titleRes;
+        Integer itemCount = this.itemCount;
+        // Visibility values follow View: 0 is VISIBLE, 4 is INVISIBLE and 8 is GONE.
+        int hiddenVisibility = 8;
+        int newsletterVisibility;
+        String subtitleText;
+        boolean loading;
+        int titleTextRes;
+        int postalVisibility;
+        // Each bit of the dirty flags marks a variable or observable changed since the last pass.
+        if ((0x84daL & dirtyFlags) != 0L) {
+            long newsletterFlags = dirtyFlags & 0x8402L;
+            if (newsletterFlags != 0L) {
+                c1.o_2 newsletterState;
+                if (viewModel != null) {
+                    newsletterState = viewModel.newsletterState;
+                } else {
+                    newsletterState = null;
+                }
+                // Id 1 is the local field id that A maps to bit 2 for this state. Ids 3, 4, 6, 7
+                // and 2 below follow the same pairing.
+                this.G(1, newsletterState);
+                boolean newsletterShown = c1.v_2.F(newsletterState != null ? (Boolean) newsletterState.u : null);
+                if (newsletterFlags != 0L) {
+                    dirtyFlags |= newsletterShown ? 524288L : 262144L;
+                }
+                // The newsletter view is GONE whenever the computed flag is false.
+                if (!newsletterShown) {
+                    newsletterVisibility = 8;
+                } else {
+                    newsletterVisibility = 0;
+                }
+            } else {
+                newsletterVisibility = 0;
+            }
+
+            if ((dirtyFlags & 0x8408L) != 0L) {
+                c1.o_2 titleResId;
+                if (viewModel != null) {
+                    titleResId = viewModel.titleResId;
+                } else {
+                    titleResId = null;
+                }
+                this.G(3, titleResId);
+                titleTextRes = c1.v_2.E(titleResId != null ? (Integer) titleResId.u : null);
+            } else {
+                titleTextRes = 0;
+            }
+
+            long postalFlags = dirtyFlags & 0x8410L;
+            if (postalFlags != 0L) {
+                c1.o_2 postalState;
+                if (viewModel != null) {
+                    postalState = viewModel.postalState;
+                } else {
+                    postalState = null;
+                }
+                this.G(4, postalState);
+                String postalValue;
+                if (postalState != null) {
+                    postalValue = (String) postalState.u;
+                } else {
+                    postalValue = null;
+                }
+                boolean empty;
+                // Only an empty string hides the promotion. A null value, or no view model, leaves
+                // it VISIBLE.
+                if (postalValue != null) {
+                    empty = postalValue.isEmpty();
+                } else {
+                    empty = false;
+                }
+                if (postalFlags != 0L) {
+                    dirtyFlags |= empty ? 8388608L : 4194304L;
+                }
+                if (empty) {
+                    postalVisibility = 8;
+                } else {
+                    postalVisibility = 0;
+                }
+            } else {
+                postalVisibility = 0;
+            }
+
+            if ((dirtyFlags & 0x8440L) != 0L) {
+                c1.o_2 subtitleState;
+                if (viewModel != null) {
+                    subtitleState = viewModel.subtitleText;
+                } else {
+                    subtitleState = null;
+                }
+                this.G(6, subtitleState);
+                if (subtitleState != null) {
+                    subtitleText = (String) subtitleState.u;
+                } else {
+                    subtitleText = null;
+                }
+            } else {
+                subtitleText = null;
+            }
+
+            if ((dirtyFlags & 0x8480L) != 0L) {
+                c1.n_2 loadingState;
+                if (viewModel != null) {
+                    loadingState = viewModel.loading;
+                } else {
+                    loadingState = null;
+                }
+                this.G(7, loadingState);
+                if (loadingState != null) {
+                    loading = loadingState.u;
+                } else {
+                    loading = false;
+                }
+            } else {
+                loading = false;
+            }
+        } else {
+            postalVisibility = 0;
+            newsletterVisibility = 0;
+            titleTextRes = 0;
+            loading = false;
+            subtitleText = null;
+        }
+
+        int memberVisibility;
+        boolean notMember;
+        int brightnessLabelVisibility;
+        // 0x8c04 covers full rebind, viewModel, isMember and flagState, because the progress bar
+        // depends on membership and, for non-members, on the flag.
+        if ((dirtyFlags & 0x8c04L) != 0L) {
+            boolean member = c1.v_2.F(isMember);
+            long memberFlags = dirtyFlags & 0x8800L;
+            if (memberFlags != 0L) {
+                if (memberFlags != 0L) {
+                    dirtyFlags |= member ? 33554432L : 16777216L;
+                }
+                if (!member) {
+                    memberVisibility = 8;
+                } else {
+                    memberVisibility = 0;
+                }
+            } else {
+                memberVisibility = 0;
+            }
+            notMember = !member;
+            if ((dirtyFlags & 0x8800L) != 0L) {
+                dirtyFlags |= notMember ? 2097152L : 1048576L;
+            }
+            // Bit 0x8000000 is set only for a non-member. flagState is read and observed below
+            // only then, so a member's flag is never looked at.
+            if ((dirtyFlags & 0x8c04L) != 0L) {
+                if (notMember) {
+                    dirtyFlags |= 0x8000000L;
+                } else {
+                    dirtyFlags |= 0x4000000L;
+                }
+            }
+            // The brightness label is GONE for a member and VISIBLE for a non-member.
+            brightnessLabelVisibility = (dirtyFlags & 0x8800L) != 0L && !notMember ? 8 : 0;
+        } else {
+            memberVisibility = 0;
+            notMember = false;
+            brightnessLabelVisibility = 0;
+        }
+
+        // Gives 0 when titleRes is null or its bit is clear.
+        int titleTextId = (dirtyFlags & 0x9000L) != 0L && titleRes != null ? titleRes.getTitleRes() : 0;
+        long flagStateFlags = dirtyFlags & 0x8000000L;
+        int flagProgressVisibility;
+        if (flagStateFlags != 0L) {
+            c1.n_2 flagState;
+            if (viewModel != null) {
+                flagState = viewModel.flagState;
+            } else {
+                flagState = null;
+            }
+            this.G(2, flagState);
+            boolean flagChecked;
+            if (flagState != null) {
+                flagChecked = flagState.u;
+            } else {
+                flagChecked = false;
+            }
+            if (flagStateFlags != 0L) {
+                dirtyFlags |= flagChecked ? 131072L : 65536L;
+            }
+            // An unchecked flag gives INVISIBLE, which keeps the bar's space; a checked flag gives
+            // VISIBLE.
+            if (!flagChecked) {
+                flagProgressVisibility = 4;
+            } else {
+                flagProgressVisibility = 0;
+            }
+        } else {
+            flagProgressVisibility = 0;
+        }
+
+        long memberOrFlagFlags = dirtyFlags & 0x8c04L;
+        // Worked values: a member gets 8; a non-member with the flag unchecked gets 4; with it
+        // checked, 0.
+        int progressBarVisibility = memberOrFlagFlags != 0L ? notMember ? flagProgressVisibility : hiddenVisibility : 0;
+        if ((dirtyFlags & 0x8800L) != 0L) {
+            this.memberFrame.setVisibility(memberVisibility);
+            this.barcodeCard.setIsMember(isMember);
+            this.brightnessLabel.setVisibility(brightnessLabelVisibility);
+        }
+
+        // Attached only on full rebind. Clicks read viewModel and the other fields at click time,
+        // so later changes need no reattach.
+        if ((0x8000L & dirtyFlags) != 0L) {
+            this.containerLayout.setOnClickListener(this.mCallbackClickContainer);
+            this.brightnessButton.setOnClickListener(this.mCallbackClickBrightness);
+            this.menuButton.setOnClickListener(this.mCallbackClickMenu);
+        }
+
+        if ((0x8200L & dirtyFlags) != 0L) {
+            this.barcodeCard.setMemberCount(memberCount);
+        }
+
+        if ((0xc000L & dirtyFlags) != 0L) {
+            this.barcodeCard.setItemCount(itemCount);
+        }
+
+        // All four includes get the same view model whenever it changes or on a full rebind.
+        if ((0x8400L & dirtyFlags) != 0L) {
+            this.barcodeCard.setViewModel(viewModel);
+            this.storeBanner.setViewModel(viewModel);
+            this.paymentPromotion.setViewModel(viewModel);
+            this.tickerBar.setViewModel(viewModel);
+        }
+
+        if ((0x8480L & dirtyFlags) != 0L) {
+            this.progressBarLayout.setLoading(loading);
+        }
+
+        if ((0x8440L & dirtyFlags) != 0L) {
+            d1.i_2.c(this.brightnessButton, subtitleText);
+        }
+
+        if ((dirtyFlags & 0x9000L) != 0L) {
+            this.menuButton.setText(titleTextId);
+        }
+
+        if ((dirtyFlags & 0x8402L) != 0L) {
+            this.storeBanner.x.setVisibility(newsletterVisibility);
+        }
+
+        if (memberOrFlagFlags != 0L) {
+            this.progressBar.setVisibility(progressBarVisibility);
+        }
+
+        if ((dirtyFlags & 0x8410L) != 0L) {
+            this.paymentPromotion.x.setVisibility(postalVisibility);
+        }
+
+        if ((dirtyFlags & 0x8408L) != 0L) {
+            this.brightnessLabel.setText(titleTextRes);
+        }
+
+        // Every included binding gets p() on every pass, even when this pass changed nothing in
+        // it.
+        this.progressBarLayout.p();
+        this.tickerBar.p();
+        this.barcodeCard.p();
+        this.paymentPromotion.p();
+        this.storeBanner.p();
+    }
+
+    @Override
+    public final boolean t() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0L) {
+                return true;
+            }
+        }
+        if (this.progressBarLayout.t()) {
+            return true;
+        }
+        if (this.tickerBar.t()) {
+            return true;
+        }
+        if (this.barcodeCard.t()) {
+            return true;
+        }
+        if (this.paymentPromotion.t()) {
+            return true;
+        }
+        if (this.storeBanner.t()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void v() {
+        synchronized (this) {
+            this.mDirtyFlags = 32768L;
+        }
+
+        this.progressBarLayout.v();
+        this.tickerBar.v();
+        this.barcodeCard.v();
+        this.paymentPromotion.v();
+        this.storeBanner.v();
+        this.D();
+    }
+}

@@ -1,0 +1,210 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.catalogue.factory.BannerType;
+import app.catalogue.factory.MembershipViewModel;
+import app.ui.ViewBindingsKt;
+
+import callback.ClickListener;
+
+import com.dorritor.sg.catalogue.R;
+
+/**
+ * Binds a banner type and a membership view model to a menu row. Every update goes through a
+ * dirtyFlags bit and then o().
+ */
+public final class MenuItemBinding2 extends ImageItemBinding2 implements ClickListener.ClickHandler {
+  // bit 0: viewModel.emailState, bit 1: bannerType, bit 2: viewModel, bit 3: full rebind
+  public long dirtyFlags = -1L;
+
+  // views
+  public final ConstraintLayout container;
+
+  public final TextView titleView;
+
+  public final TextView priceView;
+
+  // listeners
+  public final ClickListener clickListener;
+
+  public MenuItemBinding2(View root, c1.f_2 bindingComponent) {
+    this(root, bindingComponent, c1.v_2.y(bindingComponent, root, 4, null, null));
+  }
+
+  private MenuItemBinding2(View root, c1.f_2 bindingComponent, Object[] bindings) {
+    super(bindingComponent, root, (ImageView) bindings[2]);
+    image.setTag(null);
+    this.container = (ConstraintLayout) bindings[0];
+    this.container.setTag(null);
+    this.titleView = (TextView) bindings[1];
+    this.titleView.setTag(null);
+    this.priceView = (TextView) bindings[3];
+    this.priceView.setTag(null);
+    root.setTag(R.id.dataBinding, this);
+    // Created once. The container gets it only on a full rebind.
+    clickListener = new ClickListener(this, 1);
+    // Replaces the starting -1 with the full-rebind bit 0x8 alone.
+    v();
+  }
+
+  @Override
+  public final boolean A(int localFieldId, int fieldId, Object object) {
+    boolean changed = false;
+    // Only local field 0 can mark this binding dirty; that is the email state registered in o().
+    // Any other id returns false.
+    if (localFieldId != 0) {
+      return false;
+    }
+    c1.o_2 emailState = (c1.o_2) object;
+    if (fieldId == 0) {
+      synchronized(this) {
+        dirtyFlags |= 0x1L;
+        changed = true;
+      }
+    }
+    return changed;
+  }
+
+  @Override
+  public final void setBannerType(BannerType bannerType) {
+    this.mBannerType = bannerType;
+    synchronized(this) {
+      dirtyFlags |= 0x2L;
+    }
+    k(89);
+    D();
+  }
+
+  @Override
+  public final void setViewModel(MembershipViewModel viewModel) {
+    this.mViewModel = viewModel;
+    synchronized(this) {
+      dirtyFlags |= 0x4L;
+    }
+    k(163);
+    D();
+  }
+
+  @Override
+  public final void onClick(View view, int key) {
+    // Copies both fields to locals first. A null view model drops the click, and a null banner
+    // type is passed on as is.
+    final MembershipViewModel viewModel = mViewModel;
+    final BannerType bannerType = mBannerType;
+    if (viewModel != null) {
+      viewModel.onMenuClicked(bannerType);
+    }
+  }
+
+  @Override
+  public final void o() {
+    long dirtyFlags;
+    // Takes a snapshot and clears it under the lock, so a setter that runs during binding keeps
+    // its bit for the next pass instead of losing it.
+    synchronized(this) {
+      dirtyFlags = this.dirtyFlags;
+      this.dirtyFlags = 0L;
+    }
+    final BannerType bannerType = mBannerType;
+    final MembershipViewModel viewModel = mViewModel;
+    // 0xe covers bannerType, viewModel and full rebind, which are the inputs of the icon, the
+    // title and the email visibility.
+    long menuFlags = 0xeL & dirtyFlags;
+    String titleArg = menuFlags != 0L && bannerType != null ? bannerType.getTitleArg() : null;
+    boolean showEmail = false;
+    int iconRes;
+    String title;
+    String email;
+    if ((0xfL & dirtyFlags) != 0L) {
+      if (menuFlags != 0L) {
+        Integer icon;
+        int titleRes;
+        if (viewModel != null) {
+          BannerType coupon = BannerType.COUPON;
+          // The extra icon and the email line never show together: the icon needs the feature flag
+          // off, and the email needs it on.
+          icon = bannerType == coupon && viewModel.isSubscribed && !viewModel.featureFlags.isEnabled()
+              ? bannerType.getIconExtra()
+              : bannerType.getIcon();
+          if (viewModel.featureFlags.isEnabled() && bannerType == coupon && viewModel.isSubscribed) {
+            showEmail = true;
+          } else {
+            showEmail = false;
+          }
+          titleRes = bannerType.getTitleRes();
+        } else {
+          titleRes = 0;
+          showEmail = false;
+          icon = null;
+        }
+        iconRes = c1.v_2.E(icon);
+        title = x.getContext().getString(titleRes, titleArg);
+      } else {
+        showEmail = false;
+        iconRes = 0;
+        title = null;
+      }
+      // 0xd covers email state, viewModel or full rebind, so a new view model re-registers its
+      // email state.
+      if ((dirtyFlags & 0xdL) != 0L) {
+        c1.o_2 emailState;
+        if (viewModel != null) {
+          emailState = viewModel.emailState;
+        } else {
+          emailState = null;
+        }
+        // Registers under local id 0, the only id that A accepts.
+        G(0, emailState);
+        if (emailState != null) {
+          email = (String) emailState.u;
+        } else {
+          email = null;
+        }
+      } else {
+        email = null;
+      }
+    } else {
+      iconRes = 0;
+      title = null;
+      email = null;
+    }
+    if (menuFlags != 0L) {
+      this.image.setImageResource(iconRes);
+      // titleView shows the email and its visibility follows showEmail, while priceView shows the
+      // title.
+      ViewBindingsKt.setVisibleOrGone(this.titleView, showEmail, null, null);
+      d1.i_2.c(this.priceView, title);
+    }
+    // The listener never changes, so it is set only on a full rebind.
+    if ((0x8L & dirtyFlags) != 0L) {
+      this.container.setOnClickListener(clickListener);
+    }
+    if ((dirtyFlags & 0xdL) != 0L) {
+      d1.i_2.c(this.titleView, email);
+    }
+  }
+
+  @Override
+  public final boolean t() {
+    synchronized(this) {
+      if (dirtyFlags != 0L) {
+        return true;
+      }
+      return false;
+    }
+  }
+
+  @Override
+  public final void v() {
+    synchronized(this) {
+      dirtyFlags = 0x8L;
+    }
+    D();
+  }
+
+}

@@ -1,0 +1,197 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import bindingadapter.BindingAdapters;
+import callback.ClickListener;
+import app.settings.IxtaVoOption;
+import app.settings.IxtaVoSettingViewModel;
+
+import com.dorritor.sg.catalogue.R;
+
+/**
+ * Row of a radio-style option list. Clicks report the row's option to the selected-option view
+ * model.
+ */
+public final class MenuOptionBinding extends RadioOptionBinding implements ClickListener.ClickHandler {
+
+    // 0x1 menu, 0x2 selected, 0x4 enabled, 0x8 selectedOption, 0x10 all
+    public long mDirtyFlags = -1L;
+    public final ConstraintLayout mboundView0;
+    public final ClickListener mCallback1;
+
+    public MenuOptionBinding(View root, c1.f_2 bindingComponent) {
+        // Five slots, with no id map, so every view comes from the slot array.
+        this(root, bindingComponent, c1.v_2.y(bindingComponent, root, 5, null, null));
+    }
+
+    private MenuOptionBinding(View root, c1.f_2 bindingComponent, Object[] bindings) {
+        super(root, (View) bindings[3], (View) bindings[4], (RadioButton) bindings[2], (TextView) bindings[1],
+                bindingComponent);
+        this.background.setTag(null);
+        this.radioButton.setTag(null);
+        this.mboundView0 = (ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.menuText.setTag(null);
+        this.separator.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        // onClick ignores the id, so the 1 given here has no effect on behaviour.
+        mCallback1 = new ClickListener(this, 1);
+        v();
+    }
+
+    @Override
+    public final boolean A(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    /**
+     * Bit 0x1 makes o() rebind the label, the radio state and the row's focus and click handling.
+     */
+    @Override
+    public final void setMenu(IxtaVoOption Menu) {
+        this.menu = Menu;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        k(77);
+        D();
+    }
+
+    /**
+     * Bit 0x2 affects only the background's visibility.
+     */
+    @Override
+    public final void setSelected(Boolean Selected) {
+        this.selected = Selected;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        k(131);
+        D();
+    }
+
+    /**
+     * Bit 0x4 affects only the separator's visibility.
+     */
+    @Override
+    public final void setEnabled(Boolean Enabled) {
+        this.enabled = Enabled;
+        synchronized (this) {
+            mDirtyFlags |= 0x4L;
+        }
+        k(138);
+        D();
+    }
+
+    /**
+     * Bit 0x8 is in none of the masks in o(). This value is read only in onClick, so setting it
+     * redraws nothing.
+     */
+    @Override
+    public final void setSelectedOption(IxtaVoSettingViewModel SelectedOption) {
+        this.selectedOption = SelectedOption;
+        synchronized (this) {
+            mDirtyFlags |= 0x8L;
+        }
+        k(163);
+        D();
+    }
+
+    /**
+     * Reads both fields at click time, so the latest setter values apply. A null view model drops
+     * the click, while a null menu is still forwarded.
+     */
+    @Override
+    public final void onClick(View callbackArg_0, int id) {
+        IxtaVoOption menu = this.menu;
+        IxtaVoSettingViewModel selectedOption = this.selectedOption;
+
+        boolean selectedOptionNotNull = false;
+
+        selectedOptionNotNull = (selectedOption) != (null);
+        if (selectedOptionNotNull) {
+            selectedOption.menuSelection.e(menu);
+        }
+    }
+
+    /**
+     * Flags are copied and cleared under the lock. A setter that runs during this pass sets a
+     * fresh bit for the next pass instead of losing it.
+     */
+    @Override
+    public final void o() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        IxtaVoOption menu = this.menu;
+        Boolean selected = this.selected;
+        Boolean enabled = this.enabled;
+
+        int MenuGetLabel = 0;
+        boolean safeUnboxMenuGetSelected = false;
+        boolean androidxDatabindingViewDataBindingSafeUnboxEnabled = false;
+        boolean menuNullMenuGetSelectedMenuNotSelected = false;
+        boolean androidxDatabindingViewDataBindingSafeUnboxSelected = false;
+
+        // 0x11 is the menu bit or the initial bit. With a null menu the label stays 0 and selected
+        // stays false, so the row is treated as not selected.
+        if ((dirtyFlags & 0x11L) != 0) {
+            if (menu != null) {
+                // read menu.label
+                MenuGetLabel = menu.getLabel();
+                // read menu.selected
+                safeUnboxMenuGetSelected = menu.getSelected();
+            }
+
+            // read !menu.selected
+            menuNullMenuGetSelectedMenuNotSelected = !safeUnboxMenuGetSelected;
+        }
+        if ((dirtyFlags & 0x12L) != 0) {
+            androidxDatabindingViewDataBindingSafeUnboxSelected = c1.v_2.F(selected);
+        }
+        if ((dirtyFlags & 0x14L) != 0) {
+            androidxDatabindingViewDataBindingSafeUnboxEnabled = c1.v_2.F(enabled);
+        }
+        // 0x12 is the selected bit or the initial bit. A null Boolean is passed through F().
+        if ((dirtyFlags & 0x12L) != 0) {
+            BindingAdapters.setVisible(this.background, androidxDatabindingViewDataBindingSafeUnboxSelected, null, null);
+        }
+        if ((dirtyFlags & 0x11L) != 0) {
+            d1.e_2.a(this.radioButton, safeUnboxMenuGetSelected);
+            // The row is focusable only while its option is not selected. The same negated value
+            // goes to the click wiring.
+            this.mboundView0.setFocusable(menuNullMenuGetSelectedMenuNotSelected);
+            d1.j_2.b(this.mboundView0, mCallback1, menuNullMenuGetSelectedMenuNotSelected);
+            this.menuText.setText(MenuGetLabel);
+        }
+        // 0x14 is the enabled bit or the initial bit.
+        if ((dirtyFlags & 0x14L) != 0) {
+            BindingAdapters.setVisible(this.separator, androidxDatabindingViewDataBindingSafeUnboxEnabled, null, null);
+        }
+    }
+
+    @Override
+    public final boolean t() {
+        synchronized (this) {
+            if (mDirtyFlags != 0L) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void v() {
+        synchronized (this) {
+            mDirtyFlags = 0x10L;
+        }
+        D();
+    }
+}

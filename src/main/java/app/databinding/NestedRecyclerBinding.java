@@ -1,0 +1,72 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorritor.ja.catalogue.util.NestedScrollableHost;
+import com.dorritor.sg.catalogue.R;
+
+/**
+ * Binding with no bound variables. Its only dirty bit is the initial one that v() sets.
+ */
+public final class NestedRecyclerBinding extends RecyclerBinding {
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    /**
+     * Starts as all ones, so t() reports pending work even before v() narrows it to 1.
+     */
+    public long mDirtyFlags = -1L;
+
+    static {
+        sViewsWithIds.put(R.id.recycler_view, 1);
+    }
+
+    public NestedRecyclerBinding(View root, c1.f_2 bindingComponent) {
+        // Two slots. Slot 0 is the root host, and slot 1 is the recycler, located through the id
+        // mapped in sViewsWithIds.
+        this(root, bindingComponent, c1.v_2.y(bindingComponent, root, 2, null, sViewsWithIds));
+    }
+
+    private NestedRecyclerBinding(View root, c1.f_2 bindingComponent, Object[] bindings) {
+        super(bindingComponent, root, (RecyclerView) bindings[1]);
+        ((NestedScrollableHost) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        v();
+    }
+
+    @Override
+    public final boolean A(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    /**
+     * With no variables, A() never asks for a rebind.
+     */
+    @Override
+    public final void o() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+            return;
+        }
+    }
+
+    @Override
+    public final boolean t() {
+        synchronized (this) {
+            if (mDirtyFlags != 0L) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void v() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        D();
+    }
+}

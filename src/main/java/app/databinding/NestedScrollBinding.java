@@ -1,0 +1,31 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import c1.v_2;
+import onboarding2.OnboardingStep;
+import onboarding2.OnboardingViewModel;
+
+/**
+ * Scrollable layout with an included header binding and a list. sortOption holds an OnboardingStep
+ * and filterOption an OnboardingViewModel, whatever the names suggest.
+ */
+public abstract class NestedScrollBinding extends v_2 {
+    public static final int RESERVED = 0;
+    public final RecyclerView recyclerView;
+    public final AbstractTextPairBinding headerView;
+    public final NestedScrollView scrollView;
+    public NestedScrollBinding(Object unused, View root, RecyclerView recyclerView, AbstractTextPairBinding headerView, NestedScrollView scrollView) {
+        super(1, root, unused);
+        this.recyclerView = recyclerView;
+        this.headerView = headerView;
+        this.scrollView = scrollView;
+    }
+    public abstract void setSortOption(OnboardingStep newValue);
+    public abstract void setFilterOption(OnboardingViewModel newValue);
+    public OnboardingStep sortOption;
+    public OnboardingViewModel filterOption;
+}

@@ -1,0 +1,77 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import c1.f_2;
+import c1.v_2;
+
+import com.dorritor.sg.catalogue.R;
+
+/**
+ * Offline dialog binding with no variables. o() only clears the flags, and executeAction does
+ * nothing.
+ */
+public final class OfflineDialogBinding extends ActionButtonBinding2 {
+
+    public static final SparseIntArray viewIds = new SparseIntArray();
+
+    public long dirtyFlags = -1L;
+
+    static {
+        viewIds.put(R.id.offlineDialogButton, 2);
+        viewIds.put(R.id.offlineMessage, 1);
+    }
+
+    @SuppressWarnings("unchecked")
+    public OfflineDialogBinding(View _root, f_2 _bindingComponent) {
+        this(_root, _bindingComponent, v_2.y(_bindingComponent, _root, 3, null, viewIds));
+    }
+
+    private OfflineDialogBinding(View _root, f_2 _bindingComponent, Object[] bindings) {
+        // Slot 0 is the root ConstraintLayout, 1 the message TextView, and 2 the button.
+        super(_root, (Button) bindings[2], (TextView) bindings[1], _bindingComponent);
+
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        _root.setTag(R.id.dataBinding, this);
+
+        v();
+    }
+
+    @Override
+    public final boolean t() {
+        synchronized(this) {
+            return dirtyFlags !=0;
+        }
+    }
+
+    @Override
+    public final void v() {
+        synchronized(this) {
+            // Bit 0x2 marks a full rebind. No other code here sets a bit, so t() is true only
+            // until o() runs.
+            dirtyFlags = 0x2L;
+        }
+        D();
+    }
+
+    @Override
+    public final boolean A(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final void o() {
+        synchronized(this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final void executeAction() {
+    }
+}

@@ -1,0 +1,128 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ScrollView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import onboarding2.OnboardingStep;
+import onboarding2.OnboardingViewModel;
+
+/**
+ * Forwards itemState and itemData to the included header binding. Dirty bits: 1 header changed, 2
+ * itemState, 4 itemData, 8 full pass from v().
+ */
+public final class OnboardingBinding3 extends ScrollBinding {
+    public static final c1.v_2.f_2 INCLUDES = new c1.v_2.f_2(5);
+    public static final SparseIntArray VIEW_MAP;
+    public long dirtyFlags;
+
+    static {
+        INCLUDES.a(1, new int[]{2}, new int[]{com.dorritor.sg.catalogue.R.layout.layout_new_onboarding_header}, new String[]{"layout_new_onboarding_header"});
+        VIEW_MAP = new SparseIntArray();
+        VIEW_MAP.put(com.dorritor.sg.catalogue.R.id.imagePushNotification, 3);
+        VIEW_MAP.put(com.dorritor.sg.catalogue.R.id.textTitle, 4);
+    }
+
+    public OnboardingBinding3(View view, c1.f_2 dataBindingComponent) {
+        this(view, dataBindingComponent, c1.v_2.y(dataBindingComponent, view, 5, INCLUDES, VIEW_MAP));
+    }
+
+    private OnboardingBinding3(View view, c1.f_2 dataBindingComponent, Object[] y) {
+        super(dataBindingComponent, view, (AbstractTextPairBinding) y[2], (ScrollView) y[0]);
+        // v() at the end of the constructor overwrites this, so only bit 8 is left pending.
+        this.dirtyFlags = -1L;
+        AbstractTextPairBinding abstractTextPairBinding = this.header;
+        if (abstractTextPairBinding != null) {
+            abstractTextPairBinding.D = this;
+        }
+        ((ConstraintLayout) y[1]).setTag(null);
+        this.scrollView.setTag(null);
+        view.setTag(com.dorritor.sg.catalogue.R.id.dataBinding, this);
+        v();
+    }
+
+    @Override
+    public final void setItemState(OnboardingStep onboardingStep) {
+        // Assigned before bit 2 is raised, so the next o() pass forwards the new step.
+        this.itemState = onboardingStep;
+        synchronized (this) {
+            this.dirtyFlags |= 2;
+        }
+        k(107);
+        super.D();
+    }
+
+    @Override
+    public final void setItemData(OnboardingViewModel onboardingViewModel) {
+        this.itemData = onboardingViewModel;
+        synchronized (this) {
+            this.dirtyFlags |= 4;
+        }
+        k(163);
+        super.D();
+    }
+
+    @Override
+    public final void o() {
+        long j2;
+        synchronized (this) {
+            j2 = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        OnboardingStep onboardingStep2 = this.itemState;
+        OnboardingViewModel onboardingViewModel2 = this.itemData;
+        // Mask 12 is 4|8 and mask 10 is 2|8. Each value goes to the header when it changed or on a
+        // full pass. A header-only change (bit 1) forwards neither value.
+        long j3 = j2 & 12;
+        if ((j2 & 10) != 0) {
+            this.header.setItemState(onboardingStep2);
+        }
+        if (j3 != 0) {
+            this.header.setItemData(onboardingViewModel2);
+        }
+        this.header.p();
+    }
+
+    @Override
+    public final boolean t() {
+        synchronized (this) {
+            try {
+                if (this.dirtyFlags != 0) {
+                    return true;
+                }
+            } catch (Throwable th) {
+                throw th;
+            }
+        }
+        return this.header.t();
+    }
+
+    @Override
+    public final void v() {
+        synchronized (this) {
+            this.dirtyFlags = 8L;
+        }
+        this.header.v();
+        D();
+    }
+
+    @Override
+    public final boolean A(int i2, int i3, Object obj) {
+        if (i2 != 0) {
+            return false;
+        }
+        return onChangeHeader(i3);
+    }
+
+    private boolean onChangeHeader(int i2) {
+        if (i2 != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        return true;
+    }
+}

@@ -1,0 +1,27 @@
+package app.databinding;
+
+import android.view.View;
+
+import app.binding.ViewDataBinding;
+
+/**
+ * Holds the app bar, toolbar and pager views only. There are no variables to set.
+ */
+public abstract class PagerAppBarBinding extends ViewDataBinding {
+  public static final int DEFAULT_FLAG = 0;
+
+  public final com.google.android.material.appbar.AppBarLayout appBar;
+  public final androidx.appcompat.widget.Toolbar toolbar;
+  public final com.quamenix.design.widget.EnhancedViewPager pager;
+
+  public PagerAppBarBinding(Object _bindingComponent, View _root
+        ,com.google.android.material.appbar.AppBarLayout appBar, androidx.appcompat.widget.Toolbar toolbar
+        ,com.quamenix.design.widget.EnhancedViewPager pager
+          ) {
+      super(0, _root, _bindingComponent);
+      this.appBar = appBar;
+      this.toolbar = toolbar;
+      this.pager = pager;
+    }
+
+}

@@ -1,0 +1,54 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.RadioGroup;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.home.HomeViewModel2;
+
+public abstract class PagerBinding extends c1.v_2 {
+
+    public final RadioGroup tabGroup;
+
+    public final View divider;
+
+    public final ImageView banner;
+
+    public final ProgressBar progress;
+
+    public final ViewPager2 pager;
+
+    /**
+     * These start null; this class never assigns loading, expanded or sortOption.
+     */
+    public Boolean loading;
+
+    public Boolean expanded;
+
+    public HomeViewModel2 sortOption;
+
+    /**
+     * Parameter order differs from field order: progress comes before banner here, so pass
+     * arguments by this signature.
+     */
+    public PagerBinding(
+            Object obj, View view, RadioGroup tabGroup, View divider,
+            ProgressBar progress, ImageView banner, ViewPager2 pager
+    ) {
+        super(0, view, obj);
+        this.tabGroup = tabGroup;
+        this.divider = divider;
+        this.progress = progress;
+        this.banner = banner;
+        this.pager = pager;
+    }
+
+    public abstract void setLoading(Boolean loading);
+
+    public abstract void setExpanded(Boolean expanded);
+
+    public abstract void setSortOption(HomeViewModel2 sortOption);
+}

@@ -1,0 +1,24 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.ViewPager;
+import onboarding2.OnboardingPageViewModel;
+
+public abstract class PagerBinding3 extends ViewDataBinding {
+  public final SmartTabBinding tabs;
+  public final TabBarBinding banner;
+  public final ViewPager pager;
+  public OnboardingPageViewModel viewModel;
+  public PagerBinding3(Object _bindingComponent, View _root, SmartTabBinding tabs,
+      TabBarBinding banner, ViewPager pager) {
+    // Two observable slots are reserved for subclasses. tabs and banner are bindings in their own
+    // right, handed in already built.
+    super(_bindingComponent, _root, 2);
+    this.tabs = ((SmartTabBinding)tabs);
+    this.banner = ((TabBarBinding)banner);
+    this.pager = ((ViewPager)pager);
+  }
+  public abstract void setViewModel(OnboardingPageViewModel viewModel);
+}

@@ -1,0 +1,21 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+public abstract class PlaceholderBinding extends c1.v_2 {
+
+
+    /**
+     * The two constructors take the root and the binding component in opposite orders.
+     */
+    public PlaceholderBinding(View _root, Object _bindingComponent) {
+        super(0, _root, _bindingComponent);
+    }
+
+
+
+	public PlaceholderBinding(Object bc, View v, TextView text) {
+        super(0, v, bc);
+	}
+}

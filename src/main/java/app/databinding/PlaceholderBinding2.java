@@ -1,0 +1,12 @@
+package app.databinding;
+
+import android.view.View;
+
+/**
+ * Has no variables and holds no views beyond the root.
+ */
+public abstract class PlaceholderBinding2 extends c1.v_2 {
+  public PlaceholderBinding2(final Object _bindingComponent, final View _root) {
+    super(0, _root, _bindingComponent);
+  }
+}

@@ -1,0 +1,58 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.dorritor.sg.catalogue.R;
+
+/**
+ * No variables and no observed fields. The text view in slot 0 is cleared of its tag but not kept.
+ */
+public final class PlaceholderBindingImpl extends EmptyBinding {
+   public long mDirtyFlags = -1L;
+
+   public PlaceholderBindingImpl(View view, c1.f_2 bindingComponent) {
+      this(view, bindingComponent, c1.v_2.y(bindingComponent, view, 1, null, null));
+   }
+
+   // The views are looked up before the base binding is constructed.
+   private PlaceholderBindingImpl(View view, c1.f_2 bindingComponent, Object[] bindings) {
+      super(view, bindingComponent);
+      ((TextView) bindings[0]).setTag(null);
+      view.setTag(R.id.dataBinding, this);
+      this.v();
+   }
+
+   @Override
+   public final boolean A(int localFieldId, int fieldId, Object object) {
+      return false;
+   }
+
+   @Override
+   public final void o() {
+      synchronized (this) {
+         // There are no bound expressions, so a pass only clears the pending flag.
+         this.mDirtyFlags = 0L;
+      }
+   }
+
+   @Override
+   public final boolean t() {
+      synchronized (this) {
+         if (this.mDirtyFlags != 0L) {
+            return true;
+         }
+         return false;
+      }
+   }
+
+   @Override
+   public final void v() {
+      synchronized (this) {
+         // 1 is the only bit this binding uses; it just makes t() report pending work until o()
+         // runs.
+         this.mDirtyFlags = 1L;
+      }
+      this.D();
+   }
+}

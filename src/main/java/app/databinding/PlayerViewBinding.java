@@ -1,0 +1,33 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.media3.ui.PlayerView;
+
+import app.productdetail.ProductDetailViewModel2;
+
+/**
+ * Abstract holder for the thumbnail, container and player views. The views are final and assigned
+ * once. Subclasses implement the setters for position and viewModel.
+ */
+public abstract class PlayerViewBinding extends c1.v_2 {
+   public static final int DEFAULT = 0;
+   public final ImageView thumbnail;
+   public final ConstraintLayout container;
+   public final PlayerView playerView;
+   public Integer position;
+   public ProductDetailViewModel2 viewModel;
+
+   public PlayerViewBinding(Object bindingComponent, View root, ImageView thumbnail, PlayerView playerView, ConstraintLayout container) {
+      super(1, root, bindingComponent);
+      this.thumbnail = thumbnail;
+      this.playerView = playerView;
+      this.container = container;
+   }
+
+   public abstract void setPosition(Integer position);
+
+   public abstract void setViewModel(ProductDetailViewModel2 viewModel);
+}

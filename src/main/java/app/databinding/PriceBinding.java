@@ -1,0 +1,41 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.config2.FilterState;
+import c1.v_2;
+
+public abstract class PriceBinding extends v_2 {
+    /**
+     * Not a compile-time constant, because it is assigned in a static block.
+     */
+    public static final int NONE;
+    public final ConstraintLayout container;
+    public final TextView salePriceText;
+    public final TextView discountText;
+    public final TextView originalPriceText;
+
+    public FilterState mPrice;
+
+    static {
+        NONE = 0;
+    }
+
+    /**
+     * The third argument becomes discountText and the fourth originalPriceText. Callers must pass
+     * views in that order.
+     */
+    public PriceBinding(View _root, TextView salePriceText, TextView titleText, TextView subtitleText,
+            ConstraintLayout container, Object _bindingComponent) {
+        super(0, _root, _bindingComponent);
+        this.salePriceText = salePriceText;
+        this.container = container;
+        this.discountText = titleText;
+        this.originalPriceText = subtitleText;
+    }
+
+    public abstract void setPrice(FilterState Price);
+}

@@ -1,0 +1,147 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.config2.FilterState;
+import app.ui.ViewBindingsKt;
+
+import com.dorritor.sg.catalogue.R;
+
+/**
+ * Binds one FilterState to the row's text views. A color of 0 in the state means "use the layout's
+ * color resource" instead of the value itself.
+ */
+public final class PriceBinding2 extends PriceBinding {
+
+    /**
+     * Bit 0x1 marks a new price and 0x2 a full rebind. The initial -1 lasts only until the
+     * constructor calls v().
+     */
+    public long dirtyFlags = -1L;
+
+    public PriceBinding2(View view, c1.f_2 bindings) {
+        this(view, bindings, c1.v_2.y(bindings, view, 4, null, null));
+    }
+
+    private PriceBinding2(View view, c1.f_2 bindings, Object[] fields) {
+        super(view, (TextView) fields[1], (TextView) fields[3], (TextView) fields[2], (ConstraintLayout) fields[0], bindings);
+        this.firstText.setTag(null);
+        this.secondText.setTag(null);
+        this.thirdText.setTag(null);
+        this.priceText.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        v();
+    }
+
+    @Override
+    public final boolean t() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean A(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final void v() {
+        synchronized (this) {
+            dirtyFlags = 2;
+        }
+        D();
+    }
+
+    @Override
+    public final void setPrice(FilterState Price) {
+        this.price = Price;
+        synchronized (this) {
+            dirtyFlags |= 0x1;
+        }
+        k(48);
+        D();
+    }
+
+    @Override
+    public final void o() {
+        // Copy and clear under the lock, so a setter running during this pass leaves its bit set
+        // for the next pass.
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        int priceTextColor = 0;
+        boolean priceIsEnabled = false;
+        java.lang.String priceQuery = null;
+        boolean priceIsVisible = false;
+        boolean priceIsSelected = false;
+        int firstTextColor = 0;
+        boolean priceIsOpen = false;
+        int pricePriceColor = 0;
+        java.lang.String priceLabel = null;
+        boolean useDefaultFirstTextColor = false;
+        boolean useDefaultPriceColor = false;
+        FilterState price = this.price;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (price != null) {
+                priceIsEnabled = price.isEnabled;
+                priceQuery = price.query;
+                priceIsVisible = price.isVisible;
+                priceIsSelected = price.isSelected;
+                firstTextColor = price.limit;
+                priceIsOpen = price.isOpen;
+                pricePriceColor = price.priceColor;
+                priceLabel = price.label;
+            }
+
+            // a color of 0 falls back to the color resource
+            useDefaultFirstTextColor = firstTextColor == 0;
+            useDefaultPriceColor = pricePriceColor == 0;
+            if ((dirtyFlags & 0x3L) != 0) {
+                if (useDefaultFirstTextColor) {
+                    dirtyFlags |= 0x8L;
+                } else {
+                    dirtyFlags |= 0x4L;
+                }
+            }
+            if ((dirtyFlags & 0x3L) != 0) {
+                if (useDefaultPriceColor) {
+                    dirtyFlags |= 0x20L;
+                } else {
+                    dirtyFlags |= 0x10L;
+                }
+            }
+        }
+        // For example, priceColor 0 gives priceText the primary_white resource, while 0xFFFF0000
+        // is used as is. A nonzero limit is likewise kept as the first text color.
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (useDefaultFirstTextColor) {
+                firstTextColor = c1.v_2.s(this.firstText, R.color.primary_black);
+            }
+            if (useDefaultPriceColor) {
+                priceTextColor = c1.v_2.s(this.priceText, R.color.primary_white);
+            } else {
+                priceTextColor = pricePriceColor;
+            }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.firstText.setTextColor(firstTextColor);
+            ViewBindingsKt.setHtmlText(this.firstText, priceLabel);
+            ViewBindingsKt.animateVisibility(this.firstText, priceIsVisible, null, null);
+            ViewBindingsKt.animateVisibility(this.thirdText, priceIsSelected, null, null);
+            d1.i_2.c(this.priceText, priceQuery);
+            this.priceText.setIncludeFontPadding(priceIsEnabled);
+            this.priceText.setTextColor(priceTextColor);
+            ViewBindingsKt.animateVisibility(this.priceText, priceIsOpen, null, null);
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.Guideline;
+
+import com.dorritor.ja.catalogue.view.widget.PriceView;
+
+import app.catalogue.model.HeaderBanner;
+import app.catalogue.model.ImagePlusTextData;
+import app.home.HomeViewModel2;
+
+/**
+ * priceInfo here is ImagePlusTextData, not the MediaBannerData of ProductDetailBinding17. The two
+ * bindings take different types under the same setter name.
+ */
+public abstract class PriceItemBinding2 extends c1.v_2 {
+  public final TextView nameView;
+
+  public final ImageView thumbnail;
+
+  public final TextView brandView;
+
+  public final TextView sizeView;
+
+  public final PriceView priceView;
+
+  /**
+   * The guideline is exposed only for layout and carries no data.
+   */
+  public final Guideline guideline;
+
+  public HeaderBanner productImage;
+
+  public ImagePlusTextData priceInfo;
+
+  public HomeViewModel2 item;
+
+  public PriceItemBinding2(Object _bindingComponent, View _root,
+      TextView nameView, ImageView thumbnail, TextView brandView, TextView sizeView,
+      PriceView priceView, Guideline guideline) {
+    super(0, _root, _bindingComponent);
+    this.nameView = nameView;
+    this.thumbnail = thumbnail;
+    this.brandView = brandView;
+    this.sizeView = sizeView;
+    this.priceView = priceView;
+    this.guideline = guideline;
+  }
+
+  public abstract void setProductImage(HeaderBanner productImage);
+
+  public abstract void setPriceInfo(ImagePlusTextData priceInfo);
+
+  public abstract void setItem(HomeViewModel2 item);
+}

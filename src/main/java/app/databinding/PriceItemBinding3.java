@@ -1,0 +1,86 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+
+import app.catalogue.model.HeaderBanner;
+import app.catalogue.model.MediaBannerData;
+import app.home.HomeViewModel2;
+import databinding.ViewDataBinding;
+
+import com.dorritor.ja.catalogue.view.widget.PriceView;
+
+/**
+ * Base for a product price item with eight nullable variables set through the abstract setters and
+ * bound into the text, image and PriceView fields.
+ */
+public abstract class PriceItemBinding3 extends ViewDataBinding {
+
+    public static final int NONE;
+
+    static {
+        NONE = 0;
+    }
+
+    /**
+     * Boxed Boolean, so available may be null as well as true or false.
+     */
+    public Boolean available;
+    public app.home.HomeViewModel2 productInfo;
+    public String subtitle;
+    public String price;
+    public String brand;
+    public String title;
+    public HeaderBanner priceInfo;
+    public MediaBannerData discountInfo;
+    public final TextView titleView;
+    public final ImageView mainImage;
+    public final TextView originalPriceView;
+    public final ImageView badgeImage;
+    public final TextView discountView;
+    public final TextView brandView;
+    public final TextView subtitleView;
+    public final PriceView priceView;
+
+    public abstract void setSubtitle(@Nullable String subtitleText);
+    public abstract void setProductInfo(@Nullable app.home.HomeViewModel2 productInfo);
+
+    public abstract void setPrice(@Nullable String priceText);
+    public abstract void setBrand(@Nullable String brandText);
+    public abstract void setPriceInfo(@Nullable HeaderBanner priceInfo);
+    public abstract void setDiscountInfo(@Nullable MediaBannerData discountInfo);
+    public abstract void setTitle(@Nullable String titleText);
+    public abstract void setAvailable(@Nullable Boolean availableFlag);
+
+
+    /**
+     * Six TextView and ImageView parameters share types, so passing them out of order compiles and
+     * binds the wrong view; the order is title, subtitle, main image, badge, brand, price view,
+     * original price, discount.
+     */
+    public PriceItemBinding3(Object _bindingComponent, View _root
+            , TextView titleView
+            , TextView subtitleView
+            , ImageView mainImage
+            , ImageView badgeImage
+            , TextView brandView
+            , PriceView priceView
+            , TextView originalPriceView
+            , TextView discountView) {
+
+        // No observable slots.
+        super(0, _root, _bindingComponent);
+        this.titleView = titleView;
+        this.originalPriceView = originalPriceView;
+        this.subtitleView = subtitleView;
+        this.mainImage = mainImage;
+        this.badgeImage = badgeImage;
+        this.priceView = priceView;
+        this.brandView = brandView;
+        this.discountView = discountView;
+    }
+
+}

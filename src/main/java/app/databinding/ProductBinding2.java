@@ -1,0 +1,29 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import app.product.DefaultStyleItem2;
+import app.storemode.viewmodel.StoreModeViewModel;
+
+/**
+ * product and productDetail start null. productDetail is set through setDetail, not a setter of
+ * the same name.
+ */
+public abstract class ProductBinding2 extends c1.v_2 {
+  public DefaultStyleItem2 product;
+
+  public StoreModeViewModel productDetail;
+
+  public final ImageView imageView;
+
+  public ProductBinding2(Object _bindingComponent, View _root,
+      ImageView imageView) {
+    super(0, _root, _bindingComponent);
+    this.imageView = imageView;
+  }
+
+  public abstract void setProduct(DefaultStyleItem2 product);
+
+  public abstract void setDetail(StoreModeViewModel productDetail);
+}

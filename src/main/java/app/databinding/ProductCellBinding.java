@@ -1,0 +1,310 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.catalogue.model.HeaderBanner;
+import app.catalogue.model.MediaBannerData;
+import app.click.ClickListener;
+import app.home.HomeViewModel2;
+import app.ui.ViewBindingsKt;
+import com.dorritor.sg.catalogue.R;
+
+/**
+ * Binds a product cell from a MediaBannerData and plain string fields. item and productImage are
+ * read only when a click arrives.
+ */
+public final class ProductCellBinding extends ProductDetailBinding17 implements ClickListener.Listener {
+
+    public long mDirtyFlags = -1L;
+    public final ConstraintLayout container;
+    public final TextView priceLabel;
+    public final ClickListener quantityCallback;
+    public final ClickListener clickCallback;
+
+    public ProductCellBinding(View root, c1.f_2 bindingComponent) {
+        // Nine slots with no includes and no id map: 0 is the container, and 1 to 8 are the image
+        // and text views passed below.
+        this(bindingComponent, root, c1.v_2.y(bindingComponent, root, 9, null, null));
+    }
+
+    private ProductCellBinding(c1.f_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root , (TextView) bindings[7], (TextView) bindings[4], (TextView) bindings[8], (TextView) bindings[6], (ImageView) bindings[1], (ImageView) bindings[2], (TextView) bindings[5]);
+        this.nameView.setTag(null);
+        this.brandView.setTag(null);
+        this.sizeView.setTag(null);
+        this.colorView.setTag(null);
+        this.thumbnail.setTag(null);
+        this.favoriteIcon.setTag(null);
+        this.container = (ConstraintLayout) bindings[0];
+        this.container.setTag(null);
+        this.priceLabel = (TextView) bindings[3];
+        this.priceLabel.setTag(null);
+        this.titleView.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        // Ids 2 and 1 are the buttonId values that onClick switches on.
+        this.quantityCallback = new ClickListener(this, 2);
+        this.clickCallback = new ClickListener(this, 1);
+        v();
+    }
+    @Override
+    public final boolean A(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+    @Override
+    public void setTitle(String title) {
+        this.priceText = title;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        k(3);
+        D();
+    }
+    @Override
+    public void setSubtitle(String subtitle) {
+        this.code = subtitle;
+        synchronized(this) {
+            mDirtyFlags |= 0x40L;
+        }
+        k(4);
+        D();
+    }
+    @Override
+    public void setProductImage(HeaderBanner productImage) {
+        this.productImage = productImage;
+        synchronized(this) {
+            mDirtyFlags |= 0x20L;
+        }
+        k(28);
+        D();
+    }
+    @Override
+    public void setFavorite(Boolean favorite) {
+        this.favorite = favorite;
+        synchronized(this) {
+            mDirtyFlags |= 0x8L;
+        }
+        k(59);
+        D();
+    }
+    @Override
+    public void setPriceInfo(MediaBannerData priceInfo) {
+        this.priceInfo = priceInfo;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        k(77);
+        D();
+    }
+    @Override
+    public void setPriceText(String priceText) {
+        this.title = priceText;
+        synchronized(this) {
+            mDirtyFlags |= 0x10L;
+        }
+        k(85);
+        D();
+    }
+    @Override
+    public void setCode(String code) {
+        this.subtitle = code;
+        synchronized(this) {
+            mDirtyFlags |= 0x80L;
+        }
+        k(86);
+        D();
+    }
+    @Override
+    public void setItem(HomeViewModel2 item) {
+        this.item = item;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        k(167);
+        D();
+    }
+    @Override
+    public final void o() {
+        long dirtyFlags = 0;
+        // Snapshot and clear under the lock. A setter that runs during the pass sets its bit
+        // again, so a later pass picks up the change.
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        MediaBannerData priceInfo = this.priceInfo;
+        java.lang.String priceText = this.priceText;
+        java.lang.Boolean favorite = this.favorite;
+        java.lang.String title = this.title;
+        java.lang.String code = this.code;
+        java.lang.String subtitle = this.subtitle;
+        java.lang.String priceInfoCategoryText = null;
+        java.lang.String priceInfoDescription = null;
+        java.lang.String priceInfoModelName = null;
+        java.lang.String priceInfoTitle = null;
+        java.lang.String priceInfoCopyrightText = null;
+        java.lang.String priceInfoButtonLabel = null;
+        int textColor = 0;
+        int dualPriceColor = 0;
+        int modelNameColor = 0;
+        boolean categoryTextVisible = false;
+        boolean modelNameVisible = false;
+        boolean copyrightTextVisible = false;
+
+        // Bits are 0x1 priceInfo, 0x4 priceText, 0x8 favorite, 0x10 title, 0x40 code, 0x80
+        // subtitle, 0x100 full rebind. 0x2 (item) and 0x20 (productImage) sit in no mask because
+        // those values are used only in onClick.
+        if ((dirtyFlags & 0x101L) != 0) {
+                java.lang.Integer priceInfoTextColor = null;
+                java.lang.Integer priceInfoDualPriceColor = null;
+                java.lang.Integer priceInfoModelNameColor = null;
+
+                if (priceInfo != null) {
+                    priceInfoCategoryText = priceInfo.categoryText;
+                    priceInfoTextColor = priceInfo.textColor;
+                    priceInfoDescription = priceInfo.description;
+                    priceInfoModelName = priceInfo.modelName;
+                    priceInfoDualPriceColor = priceInfo.dualPriceColor;
+                    priceInfoTitle = priceInfo.title;
+                    priceInfoModelNameColor = priceInfo.modelNameColor;
+                    priceInfoCopyrightText = priceInfo.copyrightText;
+                    priceInfoButtonLabel = priceInfo.buttonLabel;
+                }
+
+                int textColorRes = c1.v_2.E(priceInfoTextColor);
+                int dualPriceColorRes = c1.v_2.E(priceInfoDualPriceColor);
+                int modelNameColorRes = c1.v_2.E(priceInfoModelNameColor);
+
+                // Null counts as visible; only an empty string hides. For example, null gives
+                // true, "" gives false and "Linen" gives true.
+                categoryTextVisible = !(priceInfoCategoryText != null ? priceInfoCategoryText.isEmpty() : false);
+                modelNameVisible = !(priceInfoModelName != null ? priceInfoModelName.isEmpty() : false);
+                copyrightTextVisible = !(priceInfoCopyrightText != null ? priceInfoCopyrightText.isEmpty() : false);
+
+                // resolve the colour resources against the root view's context
+                textColor = i0.a_2.d_2.a(this.x.getContext(), textColorRes);
+                dualPriceColor = i0.a_2.d_2.a(this.x.getContext(), dualPriceColorRes);
+                modelNameColor = i0.a_2.d_2.a(this.x.getContext(), modelNameColorRes);
+        }
+        int favoriteVisibility = 0;
+        boolean favoriteEnabled = false;
+        if ((dirtyFlags & 0x108L) != 0) {
+                boolean favoriteGet = c1.v_2.F(favorite);
+                if((dirtyFlags & 0x108L) != 0) {
+                    if(favoriteGet) {
+                            dirtyFlags |= 0x400L;
+                    }
+                    else {
+                            dirtyFlags |= 0x200L;
+                    }
+                }
+
+            // A true favorite hides the name view with INVISIBLE, which keeps its space, and
+            // disables it. favoriteEnabled is the inverse.
+            favoriteVisibility = favoriteGet ? View.INVISIBLE : View.VISIBLE;
+            favoriteEnabled = c1.v_2.F(!favoriteGet);
+        }
+        boolean titleVisible = false;
+        if ((dirtyFlags & 0x110L) != 0) {
+                titleVisible = !(title != null ? title.isEmpty() : false);
+        }
+        boolean subtitleVisible = false;
+        if ((dirtyFlags & 0x180L) != 0) {
+                subtitleVisible = !(subtitle != null ? subtitle.isEmpty() : false);
+        }
+        if ((dirtyFlags & 0x108L) != 0) {
+                // The name view is wired to quantityCallback, id 2, together with its enabled
+                // state.
+                this.nameView.setEnabled(favoriteEnabled);
+                this.nameView.setVisibility(favoriteVisibility);
+                d1.j_2.b(this.nameView, this.quantityCallback, favoriteEnabled);
+        }
+        if ((dirtyFlags & 0x101L) != 0) {
+                // The name view's text comes from priceInfo.buttonLabel. Brand, description and
+                // title share textColor, while size uses dualPriceColor and the price label
+                // modelNameColor.
+                d1.i_2.c(this.nameView, priceInfoButtonLabel);
+                d1.i_2.c(this.brandView, priceInfoCategoryText);
+                this.brandView.setTextColor(textColor);
+                ViewBindingsKt.animateVisibility(this.brandView, categoryTextVisible, null, null);
+                d1.i_2.c(this.sizeView, priceInfoCopyrightText);
+                this.sizeView.setTextColor(dualPriceColor);
+                ViewBindingsKt.animateVisibility(this.sizeView, copyrightTextVisible, null, null);
+                d1.i_2.c(this.colorView, priceInfoDescription);
+                this.colorView.setTextColor(textColor);
+                d1.i_2.c(this.priceLabel, priceInfoModelName);
+                this.priceLabel.setTextColor(modelNameColor);
+                ViewBindingsKt.animateVisibility(this.priceLabel, modelNameVisible, null, null);
+                d1.i_2.c(this.titleView, priceInfoTitle);
+                this.titleView.setTextColor(textColor);
+        }
+        if ((dirtyFlags & 0x104L) != 0 && c1.v_2.E >= 4) {
+                this.thumbnail.setContentDescription(priceText);
+        }
+        if ((dirtyFlags & 0x110L) != 0) {
+                // The thumbnail's image source is the title field, and it stays hidden while that
+                // field is empty. favoriteIcon follows the subtitle field the same way.
+                ViewBindingsKt.loadProductImage(this.thumbnail, title, false, null, false, false, null);
+                ViewBindingsKt.animateVisibility(this.thumbnail, titleVisible, null, null);
+        }
+        if ((dirtyFlags & 0x140L) != 0 && c1.v_2.E >= 4) {
+                this.favoriteIcon.setContentDescription(code);
+        }
+        if ((dirtyFlags & 0x180L) != 0) {
+                ViewBindingsKt.loadProductImage(this.favoriteIcon, subtitle, false, null, false, false, null);
+                ViewBindingsKt.animateVisibility(this.favoriteIcon, subtitleVisible, null, null);
+        }
+        // The container listener is set only when 0x100 is present, and after construction only
+        // v() sets that bit.
+        if ((dirtyFlags & 0x100L) != 0) {
+                this.container.setOnClickListener(this.clickCallback);
+        }
+    }
+    @Override
+    public final boolean t() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    @Override
+    public final void v() {
+        synchronized (this) {
+            // 0x100 lies in every mask, so the first pass binds every view and attaches the
+            // container listener.
+            mDirtyFlags = 0x100L;
+        }
+        D();
+    }
+    @Override
+    public void onClick(View view, int buttonId) {
+        // Both ids end in the same call, and nothing happens while item is null.
+        switch (buttonId) {
+            case 2: {
+                // localize variables for thread safety
+                HomeViewModel2 item = this.item;
+                HeaderBanner productImage = this.productImage;
+
+                if (item != null) {
+                    item.onViewMoreClicked(productImage);
+                }
+                break;
+            }
+            case 1: {
+                // localize variables for thread safety
+                HomeViewModel2 item = this.item;
+                HeaderBanner productImage = this.productImage;
+
+                if (item != null) {
+                    item.onViewMoreClicked(productImage);
+                }
+                break;
+            }
+        }
+    }
+}

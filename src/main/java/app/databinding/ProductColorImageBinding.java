@@ -1,0 +1,181 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import com.dorritor.sg.catalogue.R;
+
+import app.product.ProductColorItem;
+import app.productdetail.ProductDetailViewModel2;
+import app.ui.ViewBindingsKt;
+
+/**
+ * Color swatch. firstImage shows when the color is unavailable, and thirdImage when it is the
+ * color selected in the product detail model.
+ */
+public final class ProductColorImageBinding extends BaseColorImageBinding {
+    public static final SparseIntArray PRODUCT_COLOR_VIEW_IDS = new SparseIntArray();
+    /**
+     * Bits: 0x1 is a change in the selected-color observable, 0x2 the image, 0x4 the badge and 0x8
+     * the full rebind. 0x10 and 0x20 only mark, inside o(), whether the selected color is null.
+     */
+    public long dirtyFlags = -1L;
+
+    static {
+        PRODUCT_COLOR_VIEW_IDS.put(R.id.productColorImage, 3);
+    }
+
+    public ProductColorImageBinding(View root, c1.f_2 bindingComponent) {
+        this(root, bindingComponent, c1.v_2.y(bindingComponent, root, 4, null, PRODUCT_COLOR_VIEW_IDS));
+    }
+
+    private ProductColorImageBinding(View root, c1.f_2 bindingComponent, Object[] bindings) {
+        super(bindingComponent, root, (ImageView) bindings[2], (ImageView) bindings[3], (ImageView) bindings[1]);
+        firstImage.setTag(null);
+        ((FrameLayout) bindings[0]).setTag(null);
+        thirdImage.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        v();
+    }
+
+    @Override
+    public final boolean A(int switchIndex, final int localFieldId, final Object object) {
+        // Case 0 must stay in step with the index 0 passed to G in o().
+        switch (switchIndex) {
+            case 0: {
+                return onChangeBadgeSelectedColor((c1.o_2) object, localFieldId);
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Returns true only for field id 0. It then marks 0x1 so the selection is re-read.
+     */
+    private boolean onChangeBadgeSelectedColor(c1.o_2 BadgeSelectedColor, int fieldId) {
+        // Field id 0 means every property of the observable changed
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void setImage(ProductColorItem image) {
+        mImage = image;
+        synchronized (this) {
+            dirtyFlags |= 0x2L;
+        }
+        k(77);
+        D();
+    }
+
+    @Override
+    public final void setBadge(ProductDetailViewModel2 badge) {
+        mBadge = badge;
+        synchronized (this) {
+            dirtyFlags |= 0x4L;
+        }
+        k(163);
+        D();
+    }
+
+    @Override
+    public final void o() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        ProductColorItem image = mImage;
+        ProductDetailViewModel2 badge = mBadge;
+        boolean badgeBadgeSelectedColorGetCodeImageCode = false;
+        // This holds the negation: it is true when the image is null or not available. For
+        // example, isAvailable false shows firstImage.
+        boolean imageIsAvailable = (dirtyFlags & 0xaL) != 0L ? !(image != null ? image.isAvailable : false) : false;
+        // Any of the bits 0x1 to 0x8 forces a re-read of the selected color.
+        long badgeFlags = dirtyFlags & 0xfL;
+        ProductColorItem badgeBadgeSelectedColorGet;
+        boolean badgeBadgeSelectedColorGetJavaLangObjectNull;
+        if (badgeFlags != 0L) {
+            c1.o_2 badgeBadgeSelectedColor;
+            if (badge != null) {
+                badgeBadgeSelectedColor = badge.badgeSelectedColor;
+            } else {
+                badgeBadgeSelectedColor = null;
+            }
+            // Index 0 here must match case 0 in A().
+            G(0, badgeBadgeSelectedColor);
+            if (badgeBadgeSelectedColor != null) {
+                badgeBadgeSelectedColorGet = (ProductColorItem) badgeBadgeSelectedColor.u;
+            } else {
+                badgeBadgeSelectedColorGet = null;
+            }
+            badgeBadgeSelectedColorGetJavaLangObjectNull = badgeBadgeSelectedColorGet != null;
+            if (badgeFlags != 0L) {
+                if (badgeBadgeSelectedColorGetJavaLangObjectNull) {
+                    // Written to the local copy only. These bits steer the code comparison below
+                    // and are never stored.
+                    dirtyFlags |= 0x20L;
+                } else {
+                    dirtyFlags |= 0x10L;
+                }
+            }
+        } else {
+            badgeBadgeSelectedColorGet = null;
+            badgeBadgeSelectedColorGetJavaLangObjectNull = false;
+        }
+        boolean codesEqual;
+        if ((dirtyFlags & 0x20L) != 0L) {
+            String badgeBadgeSelectedColorGetCode;
+            if (badgeBadgeSelectedColorGet != null) {
+                badgeBadgeSelectedColorGetCode = badgeBadgeSelectedColorGet.code;
+            } else {
+                badgeBadgeSelectedColorGetCode = null;
+            }
+            // Example: if the selected code and the image code are both "X", thirdImage becomes
+            // visible. A null selected color keeps it hidden.
+            String imageCode = image != null ? image.code : null;
+            if (badgeBadgeSelectedColorGetCode != null) {
+                codesEqual = badgeBadgeSelectedColorGetCode.contentEquals(imageCode);
+            } else {
+                codesEqual = false;
+            }
+        } else {
+            codesEqual = false;
+        }
+        long selectionFlags = 0xfL & dirtyFlags;
+        if (selectionFlags != 0L && badgeBadgeSelectedColorGetJavaLangObjectNull) {
+            badgeBadgeSelectedColorGetCodeImageCode = codesEqual;
+        }
+        if ((dirtyFlags & 0xaL) != 0L) {
+            ViewBindingsKt.animateVisibility(firstImage, imageIsAvailable, null, null);
+        }
+        if (selectionFlags != 0L) {
+            ViewBindingsKt.animateVisibility(thirdImage, badgeBadgeSelectedColorGetCodeImageCode, null, null);
+        }
+    }
+
+    @Override
+    public final boolean t() {
+        synchronized (this) {
+            if (dirtyFlags != 0L) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void v() {
+        synchronized (this) {
+            dirtyFlags = 0x8L;
+        }
+        D();
+    }
+}

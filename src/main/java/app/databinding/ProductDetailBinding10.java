@@ -1,0 +1,62 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import barcodereader.viewmodel.BarcodeReaderViewModel;
+import binding.ViewDataBinding;
+
+public abstract class ProductDetailBinding10 extends ViewDataBinding {
+   /**
+    * Assigned once in the static block and always 0.
+    */
+   public static final int NONE;
+   public final ImageView badgeImage;
+   public final TextView messageText;
+   public final ImageView icon;
+   public final ConstraintLayout contentLayout;
+   public final ProgressBar progressBar;
+   /**
+    * includedSection is a nested binding, not a view.
+    */
+   public final ViewOnlyBinding2 includedSection;
+   public final TextView titleText;
+   public final TextView priceText;
+   public final TextView subtitleText;
+   public BarcodeReaderViewModel detailModel;
+   /**
+    * Both numbers are boxed Integers, so their setters may receive null.
+    */
+   public Integer secondNumberValue;
+   public Integer numberValue;
+
+   static {
+      NONE = 0;
+   }
+
+   /**
+    * The parameter order differs from the field order, so pass views by position.
+    */
+   public ProductDetailBinding10(Object bindingComponent, View view, ImageView icon, TextView titleText, ViewOnlyBinding2 includedSection, TextView subtitleText, TextView priceText, ConstraintLayout contentLayout, ProgressBar progressBar, TextView messageText, ImageView badgeImage) {
+      super(7, view, bindingComponent);
+      this.icon = icon;
+      this.titleText = titleText;
+      this.includedSection = includedSection;
+      this.subtitleText = subtitleText;
+      this.priceText = priceText;
+      this.contentLayout = contentLayout;
+      this.progressBar = progressBar;
+      this.messageText = messageText;
+      this.badgeImage = badgeImage;
+   }
+
+   public abstract void setNumberValue(Integer numberValue);
+
+   public abstract void setSecondNumberValue(Integer secondNumberValue);
+
+   public abstract void setDetailModel(BarcodeReaderViewModel detailModel);
+}

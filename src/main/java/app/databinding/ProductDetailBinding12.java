@@ -1,0 +1,512 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import barcodereader.viewmodel.BarcodeReaderViewModel;
+import app.callback.ClickListener;
+import app.observable.ObservableValues;
+import app.ui.ViewBindingsKt;
+
+import com.dorritor.sg.catalogue.R;
+
+/**
+ * Flag bits: 0x1 loading, 0x2 processing, 0x4 serviceAvailable, 0x8 statusMessage, 0x10 tappable,
+ * 0x20 includedSection, 0x40 theCode, 0x80 numberValue, 0x100 secondNumberValue, 0x200
+ * detailModel, 0x400 full rebind. Higher bits exist only in the local copy inside o().
+ */
+public final class ProductDetailBinding12 extends ProductDetailBinding10 implements ClickListener.ClickHandler {
+	
+    public static final c1.v_2.f_2 INCLUDES = new c1.v_2.f_2(12);
+    static {
+        final String[] _includes = new String[1];
+        _includes[0] = "view_app_icon";
+        // Index 10 here must match the cast of bindings[10] to ViewOnlyBinding2 in the
+        // constructor; 12 is the view count also passed there.
+        INCLUDES.a(2, new int[] {10}, new int[] {R.layout.view_app_icon
+            }, _includes);
+    
+    }
+    public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
+    static
+    {
+        // cardView takes the last index, 11, within the count of 12.
+        VIEW_ID_MAP.put(R.ViewIds.cardView, 11);
+    }
+    @NonNull
+    public final ClickListener openListener;
+    @NonNull
+    public final ClickListener refreshListener;
+
+    // Bit set of the bindings that still have to be executed.
+    public long dirtyFlags = -1L;
+	
+	public ProductDetailBinding12(View root, c1.f_2 bindingComponent) {
+		this(root, bindingComponent, c1.v_2.y(bindingComponent, root, 12, INCLUDES, VIEW_ID_MAP));
+	}
+
+	private ProductDetailBinding12(View root, c1.f_2 bindingComponent, Object[] bindings) {
+		super(bindingComponent, root
+			, (ImageView) bindings[3]
+			, (TextView) bindings[4]
+			, (ViewOnlyBinding2) bindings[10]
+			, (TextView) bindings[9]
+			, (TextView) bindings[8]
+			, (ConstraintLayout) bindings[1]
+			, (ProgressBar) bindings[5]
+			, (TextView) bindings[6]
+			, (ImageView) bindings[7]
+			);
+		CardView cardView = (CardView) bindings[11];
+		this.icon.setTag(null);
+		this.subtitleText.setTag(null);
+		c1.v_2 includedBinding = this.includedSection;
+		if (includedBinding != null) {
+			// The included layout's binding refers back to this one.
+			includedBinding.D = this;
+		}
+		this.tappableText.setTag(null);
+		this.titleText.setTag(null);
+		((LinearLayout) bindings[0]).setTag(null);
+		((ConstraintLayout) bindings[2]).setTag(null);
+		this.titleCard.setTag(null);
+		this.progressBar.setTag(null);
+		this.progressText.setTag(null);
+		this.tapPlayAnimHead.setTag(null);
+		root.setTag(R.ViewIds.dataBinding,this);
+		// onClick switches on these indexes: 2 opens, 1 refreshes.
+		this.openListener = new ClickListener(this, 2);
+		this.refreshListener = new ClickListener(this, 1);
+		v();
+	}
+
+	@Override
+	public final void v() {
+		synchronized(this) {
+			// 1024 is 0x400, and every mask in o() contains that bit, so the first pass sets every
+			// view. The included binding is reset as well.
+			dirtyFlags = 1024L;
+		}
+		includedSection.v();
+		D();
+	}
+
+	@Override
+	public final boolean t() {
+		synchronized(this) {
+			if (dirtyFlags != 0) {
+				return true;
+			}
+		}
+		// Pending work in the included binding also counts as pending here.
+		if (includedSection.t()) {
+			return true;
+		}
+		return false;
+	}
+
+    @Override
+    public final void setNumberValue(@Nullable Integer numberValue) {
+        this.numberValue = numberValue;
+        synchronized(this) {
+            // numberValue and secondNumberValue only feed the barcode image, under mask 0x7c0.
+            dirtyFlags |= 0x80L;
+        }
+        k(9);
+        D();
+    }
+
+    @Override
+    public final void setSecondNumberValue(@Nullable Integer secondNumberValue) {
+        this.secondNumberValue = secondNumberValue;
+        synchronized(this) {
+            dirtyFlags |= 0x100L;
+        }
+        k(10);
+        D();
+    }
+
+    @Override
+    public final void setDetailModel(@Nullable BarcodeReaderViewModel detailModel) {
+        this.detailModel = detailModel;
+        synchronized(this) {
+            // A new model replaces every observable, so 0x200 is part of every mask in o().
+            dirtyFlags |= 0x200L;
+        }
+        k(164);
+        D();
+    }
+
+	@Override
+	public final boolean A(int localFieldId, int fieldId, Object object) {
+		// localFieldId matches the first argument of each G call in o(): 0 loading, 1 processing,
+		// 2 serviceAvailable, 3 statusMessage, 4 tappable, 6 theCode. Other ids return false.
+		switch (localFieldId) {
+			case 0 :
+				return onChangeDetailModelLoading((ObservableValues.BooleanValue) object, fieldId);
+			case 1 :
+				return onChangeDetailModelProcessing((c1.n_2) object, fieldId);
+			case 2 :
+				return onChangeDetailModelServiceAvailable((c1.n_2) object, fieldId);
+			case 3 :
+				return onChangeDetailModelStatusMessage((c1.o_2) object, fieldId);
+			case 4 :
+				return onChangeDetailModelTappable((c1.n_2) object, fieldId);
+			case 5 :
+				return onChangeIncludedSection((ViewOnlyBinding2) object, fieldId);
+			case 6 :
+				return onChangeDetailModelTheCode((c1.o_2) object, fieldId);
+		}
+		return false;
+	}
+	private boolean onChangeDetailModelLoading(ObservableValues.BooleanValue DetailModelLoading, int fieldId)  {
+		// Only fieldId 0 dirties; any other field id leaves the flags unchanged. The handlers
+		// below follow the same rule.
+		if (fieldId == 0) {
+			synchronized(this) {
+				dirtyFlags |= 0x1L;
+			}
+			return true;
+		}
+        return false;
+	}
+	private boolean onChangeDetailModelProcessing(c1.n_2 DetailModelProcessing, int fieldId)  {
+		if (fieldId == 0) {
+			synchronized(this) {
+				dirtyFlags |= 0x2L;
+			}
+			return true;
+		}
+        return false;
+	}
+	private boolean onChangeDetailModelServiceAvailable(c1.n_2 DetailModelServiceAvailable, int fieldId)  {
+		if (fieldId == 0) {
+			synchronized(this) {
+				dirtyFlags |= 0x4L;
+			}
+			return true;
+		}
+        return false;
+	}
+	private boolean onChangeDetailModelStatusMessage(c1.o_2 DetailModelStatusMessage, int fieldId)  {
+		if (fieldId == 0) {
+			synchronized(this) {
+				dirtyFlags |= 0x8L;
+			}
+			return true;
+		}
+        return false;
+	}
+	private boolean onChangeDetailModelTappable(c1.n_2 DetailModelTappable, int fieldId)  {
+		if (fieldId == 0) {
+			synchronized(this) {
+				dirtyFlags |= 0x10L;
+			}
+			return true;
+		}
+        return false;
+	}
+	private boolean onChangeIncludedSection(ViewOnlyBinding2 IncludedSection, int fieldId)  {
+		// 0x20 is in no mask of o(), so this change alone updates none of this layout's views.
+		if (fieldId == 0) {
+			synchronized(this) {
+				dirtyFlags |= 0x20L;
+			}
+			return true;
+		}
+        return false;
+	}
+	private boolean onChangeDetailModelTheCode(c1.o_2 DetailModelTheCode, int fieldId)  {
+		if (fieldId == 0) {
+			synchronized(this) {
+				dirtyFlags |= 0x40L;
+			}
+			return true;
+		}
+        return false;
+	}
+
+	@Override
+	public final void onClick(View view, int index) {
+            BarcodeReaderViewModel detailModel = this.detailModel;
+
+		// A null detailModel makes both clicks do nothing; other indexes are ignored.
+		switch(index) {
+            case 1:
+                if (detailModel != null) {
+                    // Reports the current state, then toggles it.
+                    ObservableValues.BooleanValue loading = detailModel.loading;
+                    Boolean loadingValue = loading.u;
+                    detailModel.refreshRelay.e(loadingValue);
+                    if (loading.u) {
+                        detailModel.loading.m(false);
+                    }
+                    else {
+                        loading.m(true);
+                    }
+                }
+                break;
+            case 2:
+                if (detailModel != null) {
+                    detailModel.openRelay.e(ol.f1_2.a);
+                }
+                break;
+		}
+	}
+
+	@Override
+	public final void o() {
+        long dirtyFlags;
+        // Flags are copied and cleared under the lock, so a setter running after this marks work
+        // for the next pass instead of losing it.
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        Integer numberValue = this.numberValue;
+        Integer secondNumberValue = this.secondNumberValue;
+        BarcodeReaderViewModel detailModel = this.detailModel;
+        int numberValueUnboxed;
+        int secondNumberValueUnboxed;
+        // 0x7c0 = 0x400|0x200|0x100|0x80|0x40. The numbers default to 0 and are only used under
+        // this same mask.
+        if ((dirtyFlags & 0x7c0L) != 0L) {
+            numberValueUnboxed = c1.v_2.E(numberValue);
+            secondNumberValueUnboxed = c1.v_2.E(secondNumberValue);
+        }
+        else {
+            numberValueUnboxed = 0;
+            secondNumberValueUnboxed = 0;
+        }
+        String brightenText;
+        boolean detailModelTappableNot;
+        String detailModelTheCodeGet;
+        int progressBarVisibility;
+        boolean detailModelTappableGet;
+        boolean detailModelProcessingGet;
+        boolean detailModelServiceAvailableGet;
+
+        // 0x7df is every bit up to 0x400 except 0x20, the included section.
+        if ((dirtyFlags & 0x7dfL) != 0L) {
+
+            // 0x601 = 0x400|0x200|0x1: a full rebind, a new model or a loading change.
+            long loadingFlags = dirtyFlags & 0x601L;
+            if (loadingFlags != 0L) {
+                c1.n_2 detailModelLoading;
+                // With a null model each observable is null and reads as false, or as null for
+                // strings.
+                if (detailModel != null) {
+                    detailModelLoading = detailModel.loading;
+                }
+                else {
+                    detailModelLoading = null;
+                }
+                G(0, detailModelLoading);
+                boolean detailModelLoadingGetValue;
+                if (detailModelLoading != null) {
+                    detailModelLoadingGetValue = detailModelLoading.u;
+                }
+                else {
+                    detailModelLoadingGetValue = false;
+                }
+                if (loadingFlags != 0L) {
+                    if (detailModelLoadingGetValue) {
+                        dirtyFlags |= 0x1000L | 0x10000L;
+                    }
+                    else {
+                        dirtyFlags |= 0x800L | 0x8000L;
+                    }
+                }
+                brightenText = progressText.getResources()
+                        .getString(detailModelLoadingGetValue ? R.string.text_brighten : R.string.text_brighten_display);
+                // While loading, the bar is visible and the text is text_brighten; otherwise the
+                // bar is GONE and the text is text_brighten_display.
+                progressBarVisibility = detailModelLoadingGetValue ? View.VISIBLE : View.GONE;
+            }
+            else {
+                brightenText = null;
+                progressBarVisibility = 0;
+            }
+
+            // 0x60a includes 0x8 as well as 0x2, because the status message is written to the
+            // title under this same mask.
+            long processingFlags = dirtyFlags & 0x60aL;
+            if (processingFlags != 0L) {
+                c1.n_2 detailModelProcessing;
+                if (detailModel != null) {
+                    detailModelProcessing = detailModel.processing;
+                }
+                else {
+                    detailModelProcessing = null;
+                }
+                G(1, detailModelProcessing);
+                if (detailModelProcessing != null) {
+                    detailModelProcessingGet = detailModelProcessing.u;
+                }
+                else {
+                    detailModelProcessingGet = false;
+                }
+                if (processingFlags != 0L) {
+                    if (detailModelProcessingGet) {
+                        // Makes the status message below be read.
+                        dirtyFlags |= 0x4000L;
+                    }
+                    else {
+                        dirtyFlags |= 0x2000L;
+                    }
+                }
+            }
+            else {
+                detailModelProcessingGet = false;
+            }
+
+            // 0x604 = 0x400|0x200|0x4.
+            if ((dirtyFlags & 0x604L) != 0L) {
+                c1.n_2 detailModelServiceAvailable;
+                if (detailModel != null) {
+                    detailModelServiceAvailable = detailModel.serviceAvailable;
+                }
+                else {
+                    detailModelServiceAvailable = null;
+                }
+                G(2, detailModelServiceAvailable);
+                if (detailModelServiceAvailable != null) {
+                    detailModelServiceAvailableGet = detailModelServiceAvailable.u;
+                }
+                else {
+                    detailModelServiceAvailableGet = false;
+                }
+            }
+            else {
+                detailModelServiceAvailableGet = false;
+            }
+
+            if ((dirtyFlags & 0x610L) != 0L) {
+                c1.n_2 detailModelTappable;
+                if (detailModel != null) {
+                    detailModelTappable = detailModel.tappable;
+                }
+                else {
+                    detailModelTappable = null;
+                }
+                G(4, detailModelTappable);
+                if (detailModelTappable != null) {
+                    detailModelTappableGet = detailModelTappable.u;
+                }
+                else {
+                    detailModelTappableGet = false;
+                }
+                // titleCard gets tappable and tapPlayAnimHead its negation, so the two always get
+                // opposite values.
+                detailModelTappableNot = !detailModelTappableGet;
+            }
+            else {
+                detailModelTappableNot = false;
+                detailModelTappableGet = false;
+            }
+
+            if ((dirtyFlags & 0x7c0L) != 0L) {
+                c1.o_2 detailModelTheCode;
+                if (detailModel != null) {
+                    detailModelTheCode = detailModel.theCode;
+                }
+                else {
+                    detailModelTheCode = null;
+                }
+                G(6, detailModelTheCode);
+                if (detailModelTheCode != null) {
+                    detailModelTheCodeGet = (String) detailModelTheCode.u;
+                }
+                else {
+                    detailModelTheCodeGet = null;
+                }
+            }
+            else {
+                detailModelTheCodeGet = null;
+            }
+        }
+        else {
+            detailModelServiceAvailableGet = false;
+            brightenText = null;
+            detailModelTappableGet = false;
+            detailModelProcessingGet = false;
+            detailModelTappableNot = false;
+            progressBarVisibility = 0;
+            detailModelTheCodeGet = null;
+        }
+
+        String detailModelStatusMessageGet;
+        // 0x4000 is set only while processing is true, so statusMessage is read and passed to G
+        // only then.
+        if ((dirtyFlags & 0x4000L) != 0L) {
+            c1.o_2 detailModelStatusMessage;
+            if (detailModel != null) {
+                detailModelStatusMessage = detailModel.statusMessage;
+            }
+            else {
+                detailModelStatusMessage = null;
+            }
+            G(3, detailModelStatusMessage);
+            if (detailModelStatusMessage != null) {
+                detailModelStatusMessageGet = (String) detailModelStatusMessage.u;
+            }
+            else {
+                detailModelStatusMessageGet = null;
+            }
+        }
+        else {
+            detailModelStatusMessageGet = null;
+        }
+
+        long processingFlags = dirtyFlags & 0x60aL;
+        if (processingFlags != 0L) {
+            // When not processing, the maintenance description replaces any status message.
+            // Example: processing false and statusMessage "x" gives the maintenance text.
+            if (!detailModelProcessingGet) {
+                detailModelStatusMessageGet = titleText.getResources().getString(R.string.text_maintenance_description);
+            }
+        }
+        else {
+            // This null is never shown, since setHtmlText below runs only under the same mask.
+            detailModelStatusMessageGet = null;
+        }
+
+        if ((dirtyFlags & 0x7c0L) != 0L) {
+            ViewBindingsKt.setBarcodeImage(this.icon, detailModelTheCodeGet, secondNumberValueUnboxed, numberValueUnboxed);
+        }
+        // 0x640 = 0x400|0x200|0x40; number changes alone leave the subtitle untouched.
+        if ((dirtyFlags & 0x640L) != 0L) {
+            ViewBindingsKt.setSpacedBarcodeText(this.subtitleText, detailModelTheCodeGet);
+        }
+        if ((dirtyFlags & 0x400L) != 0L) {
+            // Only on a full rebind (0x400); the listeners never change.
+            this.tappableText.setOnClickListener(this.openListener);
+            this.titleCard.setOnClickListener(this.refreshListener);
+        }
+        if ((dirtyFlags & 0x604L) != 0L) {
+            ViewBindingsKt.animateVisibility(this.tappableText, detailModelServiceAvailableGet, null, null);
+        }
+        if (processingFlags != 0L) {
+            ViewBindingsKt.setHtmlText(this.titleText, detailModelStatusMessageGet);
+        }
+        if ((dirtyFlags & 0x610L) != 0L) {
+            ViewBindingsKt.animateVisibility(this.titleCard, detailModelTappableGet, null, null);
+            ViewBindingsKt.animateVisibility(this.tapPlayAnimHead, detailModelTappableNot, null, null);
+        }
+        if ((dirtyFlags & 0x601L) != 0L) {
+            this.progressBar.setVisibility(progressBarVisibility);
+            d1.i_2.c(this.progressText, brightenText);
+        }
+        // Runs on every pass, whatever flags were set.
+        this.includedSection.p();
+    }
+}

@@ -1,0 +1,241 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+
+import viewmodel.UseCaseViewModel;
+import app.productdetail.ProductDetailViewModel2;
+
+/**
+ * Binds a product detail screen with a toolbar. One settable view model and three observed sources
+ * feed four included bindings.
+ */
+public final class ProductDetailBinding14 extends ToolbarScrollBinding {
+
+    /**
+     * Slot indexes must match the constructor casts. Slot 5 holds layout_pdp_ticker_bar and is
+     * cast to ImageOnlyBinding as topBannerList; slot 4 holds view_progressbar as tickerBar.
+     */
+    public static final c1.v_2.f_2 INCLUDES;
+
+    public static final SparseIntArray VIEW_ID_MAP;
+
+    @NonNull
+    public final app.databinding.ImageOnlyBinding topBannerList;
+
+    @NonNull
+    public final app.databinding.ProgressBarBinding tickerBar;
+
+    /**
+     * Stays -1 until the constructor's v() narrows it to bit 16.
+     */
+    public long mDirtyFlags = -1L;
+
+    static {
+        String[] layouts = new String[]{"view_iq_chat_button"};
+        int[] indexes = new int[]{7};
+        int[] layoutIds = new int[]{com.dorritor.sg.catalogue.R.layout.view_iq_chat_button};
+        // 13 slots, 0 to 12; the same count goes to the constructor's lookup.
+        INCLUDES = new c1.v_2.f_2(13);
+        INCLUDES.a(0, indexes, layoutIds, layouts);
+        layouts = new String[]{"layout_pdp_ticker_bar"};
+        indexes = new int[]{5};
+        layoutIds = new int[]{com.dorritor.sg.catalogue.R.layout.layout_pdp_ticker_bar};
+        INCLUDES.a(1, indexes, layoutIds, layouts);
+        layouts = new String[]{"view_progressbar"};
+        indexes = new int[]{4};
+        layoutIds = new int[]{com.dorritor.sg.catalogue.R.layout.view_progressbar};
+        INCLUDES.a(2, indexes, layoutIds, layouts);
+        layouts = new String[]{"view_product_top_images"};
+        indexes = new int[]{6};
+        layoutIds = new int[]{com.dorritor.sg.catalogue.R.layout.view_product_top_images};
+        INCLUDES.a(3, indexes, layoutIds, layouts);
+        VIEW_ID_MAP = new SparseIntArray();
+        VIEW_ID_MAP.put(com.dorritor.sg.catalogue.R.ViewIds.toolbar, 8);
+        VIEW_ID_MAP.put(com.dorritor.sg.catalogue.R.ViewIds.root_scroll_view, 9);
+        VIEW_ID_MAP.put(com.dorritor.sg.catalogue.R.ViewIds.top_banner_list, 10);
+        VIEW_ID_MAP.put(com.dorritor.sg.catalogue.R.ViewIds.content_list, 11);
+        VIEW_ID_MAP.put(com.dorritor.sg.catalogue.R.ViewIds.webView, 12);
+    }
+
+    public ProductDetailBinding14(@NonNull View view, @Nullable c1.f_2 component) {
+        this(component, view, c1.v_2.y(component, view, 13, INCLUDES, VIEW_ID_MAP));
+    }
+
+    private ProductDetailBinding14(c1.f_2 component, View view, Object[] bindings) {
+        super(component, view, (AppBarLayout) bindings[1], (CollapsingToolbarLayout) bindings[2], (app.databinding.ProductPagerBinding) bindings[6], (RecyclerView) bindings[11], (app.databinding.FabBinding) bindings[7], (NestedScrollView) bindings[9], (Toolbar) bindings[8], (RecyclerView) bindings[10]);
+        WebView webView = (WebView) bindings[12];
+        this.appBar.setTag((Object) null);
+        this.collapsingToolbar.setTag((Object) null);
+        c1.v_2 includedBinding = this.contentContainer;
+        if (includedBinding != null) {
+            includedBinding.D = this;
+        }
+
+        includedBinding = this.headerContainer;
+        if (includedBinding != null) {
+            includedBinding.D = this;
+        }
+
+        ((CoordinatorLayout) bindings[0]).setTag((Object) null);
+        this.topBannerList = (app.databinding.ImageOnlyBinding) bindings[5];
+        includedBinding = this.topBannerList;
+        if (includedBinding != null) {
+            includedBinding.D = this;
+        }
+
+        this.tickerBar = (app.databinding.ProgressBarBinding) bindings[4];
+        includedBinding = this.tickerBar;
+        if (includedBinding != null) {
+            includedBinding.D = this;
+        }
+
+        ((LinearLayout) bindings[3]).setTag((Object) null);
+        view.setTag(com.dorritor.sg.catalogue.R.ViewIds.dataBinding, this);
+        this.v();
+    }
+
+    @Override
+    public final boolean A(int localFieldId, int fieldId, Object object) {
+        boolean handled = false;
+        if (localFieldId != 0) {
+            if (localFieldId != 1) {
+                if (localFieldId != 2) {
+                    return false;
+                }
+                UseCaseViewModel.LoadingCounter loading = (UseCaseViewModel.LoadingCounter) object;
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        this.mDirtyFlags |= 4L;
+                        handled = true;
+                    }
+                }
+                return handled;
+            }
+            app.databinding.FabBinding fab = (app.databinding.FabBinding) object;
+            if (fieldId == 0) {
+                synchronized (this) {
+                    this.mDirtyFlags |= 2L;
+                    handled = true;
+                }
+            }
+            return handled;
+        }
+        app.databinding.ProductPagerBinding pager = (app.databinding.ProductPagerBinding) object;
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.mDirtyFlags |= 1L;
+                handled = true;
+            }
+        }
+        return handled;
+    }
+
+    @Override
+    public final void setViewModel(@Nullable ProductDetailViewModel2 viewModel) {
+        this.viewModel = viewModel;
+        synchronized (this) {
+            this.mDirtyFlags |= 8L;
+
+        }
+        this.k(163);
+        this.D();
+    }
+
+    @Override
+    public final void o() {
+        // Flags are copied and cleared under the lock, so changes made during the pass are kept
+        // for the next one.
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+
+        ProductDetailViewModel2 viewModel = this.viewModel;
+        // Loading state is rebound when the view model or its loading counter changes.
+        long loadingFlags = 0x1cL & dirtyFlags;
+        boolean loading;
+        if (loadingFlags != 0L) {
+            c1.n_2 loadingState;
+            if (viewModel != null) {
+                loadingState = viewModel.loading;
+            } else {
+                loadingState = null;
+            }
+
+            this.G(2, loadingState);
+            if (loadingState != null) {
+                loading = loadingState.u;
+            } else {
+                // A null view model or counter binds loading as false.
+                loading = false;
+            }
+        } else {
+            loading = false;
+        }
+
+        // tickerBar takes no view model; it gets only the loading flag below.
+        if ((dirtyFlags & 0x18L) != 0L) {
+            this.contentContainer.setViewModel(viewModel);
+            this.headerContainer.setViewModel(viewModel);
+            this.topBannerList.setViewModel(viewModel);
+        }
+
+        if (loadingFlags != 0L) {
+            this.tickerBar.setLoading(loading);
+        }
+
+        this.tickerBar.p();
+        this.topBannerList.p();
+        this.contentContainer.p();
+        this.headerContainer.p();
+    }
+
+    @Override
+    public final boolean t() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0L) {
+                return true;
+            }
+        }
+        if (this.tickerBar.t()) {
+            return true;
+        }
+        if (this.topBannerList.t()) {
+            return true;
+        }
+        if (this.contentContainer.t()) {
+            return true;
+        }
+        if (this.headerContainer.t()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void v() {
+        synchronized (this) {
+            this.mDirtyFlags = 16L;
+        }
+
+        this.tickerBar.v();
+        this.topBannerList.v();
+        this.contentContainer.v();
+        this.headerContainer.v();
+        this.D();
+    }
+}

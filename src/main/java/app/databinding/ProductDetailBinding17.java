@@ -1,0 +1,83 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.catalogue.model.HeaderBanner;
+import app.catalogue.model.MediaBannerData;
+import app.home.HomeViewModel2;
+
+/**
+ * Seven views and eight variables. Four TextViews are passed in a row, so a swapped argument still
+ * compiles. Keep the order name, brand, size, color.
+ */
+public abstract class ProductDetailBinding17 extends c1.v_2 {
+  public static final int NONE = 0;
+
+  public final TextView nameView;
+
+  public final TextView brandView;
+
+  public final TextView sizeView;
+
+  public final TextView colorView;
+
+  public final ImageView thumbnail;
+
+  public final ImageView favoriteIcon;
+
+  public final TextView descriptionView;
+
+  public String title;
+
+  public String priceText;
+
+  public String subtitle;
+
+  public MediaBannerData priceInfo;
+
+  /**
+   * productImage is typed HeaderBanner and priceInfo MediaBannerData. Callers must pass these
+   * types whatever the names suggest.
+   */
+  public HeaderBanner productImage;
+
+  public String code;
+
+  /**
+   * Boxed Boolean, so null is possible alongside true and false.
+   */
+  public Boolean favorite;
+
+  public HomeViewModel2 item;
+
+  public ProductDetailBinding17(Object _bindingComponent, View _root,
+      TextView nameView, TextView brandView, TextView sizeView, TextView colorView,
+      ImageView thumbnail, ImageView favoriteIcon, TextView descriptionView) {
+    super(0, _root, _bindingComponent);
+    this.nameView = nameView;
+    this.brandView = brandView;
+    this.sizeView = sizeView;
+    this.colorView = colorView;
+    this.thumbnail = thumbnail;
+    this.favoriteIcon = favoriteIcon;
+    this.descriptionView = descriptionView;
+  }
+
+  public abstract void setTitle(String title);
+
+  public abstract void setPriceText(String priceText);
+
+  public abstract void setSubtitle(String subtitle);
+
+  public abstract void setPriceInfo(MediaBannerData priceInfo);
+
+  public abstract void setProductImage(HeaderBanner productImage);
+
+  public abstract void setCode(String code);
+
+  public abstract void setFavorite(Boolean favorite);
+
+  public abstract void setItem(HomeViewModel2 item);
+}

@@ -1,0 +1,57 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.catalogue.model.HeaderBanner;
+import app.catalogue.model.MediaBannerData;
+import app.home.HomeViewModel2;
+import c1.v_2;
+
+/**
+ * Product detail header with eight bindable values. The String field nameText is a value, separate
+ * from the titleText view.
+ */
+public abstract class ProductDetailBinding21 extends v_2 {
+    public static final int RESERVED = 0;
+    public final TextView codeText;
+    public final TextView descText;
+    public final ImageView leftImage;
+    public final ImageView rightImage;
+    public final ConstraintLayout image_layout;
+    public final TextView stockText;
+    public final TextView titleText;
+    /**
+     * The nameText parameter lands in titleText and infoLayout in image_layout, so arguments must
+     * follow this positional order.
+     */
+    public ProductDetailBinding21(Object unused, View root, TextView codeText, TextView nameText, TextView descText, ImageView headerImageLeft, ImageView headerImageRight, ConstraintLayout infoLayout, TextView stockText) {
+        super(0, root, unused);
+        this.codeText = codeText;
+        this.titleText = nameText;
+        this.descText = descText;
+        this.leftImage = headerImageLeft;
+        this.rightImage = headerImageRight;
+        this.image_layout = infoLayout;
+        this.stockText = stockText;
+    }
+    public abstract void setName(String newValue);
+    public abstract void setCode(String newValue);
+    public abstract void setStockInfo(HeaderBanner newValue);
+    public abstract void setFavorite(Boolean newValue);
+    public abstract void setShippingInfo(MediaBannerData newValue);
+    public abstract void setPrice(String newValue);
+    public abstract void setSize(String newValue);
+    public abstract void setProductInfo(HomeViewModel2 newValue);
+    public String nameText;
+    public String code;
+    public HeaderBanner stockInfo;
+    public Boolean favorite;
+    public MediaBannerData shippingInfo;
+    public String priceText;
+    public String sizeText;
+    public HomeViewModel2 productInfo;
+}

@@ -1,0 +1,341 @@
+package app.databinding;
+
+import android.content.Context;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.media3.ui.PlayerView;
+
+import app.catalogue.model.HeaderBanner;
+import app.catalogue.model.NewVideoPlusTextData;
+import app.click.ClickListener;
+import app.home.HomeViewModel2;
+import app.ui.ViewBindingsKt;
+import com.dorritor.sg.catalogue.R;
+
+/**
+ * Dirty bits: 1 item, 2 product, 8 category, 16 visible, 32 full rebind. No setter sets bit 4, so
+ * mask 0x24 fires only on a full rebind. Category has no view and is only read on click.
+ */
+public final class ProductDetailBinding3 extends ProductItemBinding implements
+    ClickListener.ClickHandler {
+  /**
+   * These ids are looked up without a binding expression. They fill slots 9 and 10 of the 11-slot
+   * array and are not kept as fields here.
+   */
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+  static {
+    sViewsWithIds.put(R.id.text_guideline, 9);
+    sViewsWithIds.put(R.id.text_info_container, 10);
+  }
+
+  public final ConstraintLayout mboundView1;
+
+  public final ClickListener mCallback2;
+
+  public final ClickListener mCallback1;
+
+  /**
+   * Starts with every bit set, so t() reports pending work until the constructor's v() narrows it
+   * to 32.
+   */
+  public long mDirtyFlags = -1L;
+
+  public ProductDetailBinding3(final View root, final c1.f_2 bindingComponent) {
+    this(root, bindingComponent, c1.v_2.y(bindingComponent, root, 11, null, sViewsWithIds));
+  }
+
+  private ProductDetailBinding3(final View root, final c1.f_2 bindingComponent,
+      final Object[] bindings) {
+    super(bindingComponent, root, (TextView) bindings[6], (TextView) bindings[5],
+        (TextView) bindings[8], (ImageView) bindings[3], (TextView) bindings[7],
+        (PlayerView) bindings[2], (TextView) bindings[4]);
+    this.mainDescriptionText.setTag(null);
+    this.descriptionText.setTag(null);
+    this.description.setTag(null);
+    this.image.setTag(null);
+    ((ConstraintLayout) bindings[0]).setTag(null);
+    this.mboundView1 = (ConstraintLayout) bindings[1];
+    this.mboundView1.setTag(null);
+    this.price.setTag(null);
+    this.video.setTag(null);
+    this.webView.setTag(null);
+    root.setTag(R.id.dataBinding, this);
+    // listeners
+    mCallback2 = new ClickListener(this, 2);
+    mCallback1 = new ClickListener(this, 1);
+    v();
+  }
+
+  @Override
+  public boolean t() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public void v() {
+    synchronized(this) {
+        mDirtyFlags = 32L;
+    }
+    D();
+  }
+
+  @Override
+  public boolean A(final int localFieldId, final int fieldId, final Object object) {
+    return false;
+  }
+
+  @Override
+  public void setCategory(final HeaderBanner Category) {
+    this.category = Category;
+    synchronized(this) {
+        mDirtyFlags |= 8L;
+    }
+    k(29);
+    D();
+  }
+
+  @Override
+  public void setItem(final NewVideoPlusTextData Item) {
+    this.item = Item;
+    synchronized(this) {
+        mDirtyFlags |= 1L;
+    }
+    k(77);
+    D();
+  }
+
+  @Override
+  public void setVisible(final Boolean Visible) {
+    this.isSelected = Visible;
+    synchronized(this) {
+        mDirtyFlags |= 16L;
+    }
+    k(162);
+    D();
+  }
+
+  @Override
+  public void setProduct(final HomeViewModel2 Product) {
+    this.product = Product;
+    synchronized(this) {
+        mDirtyFlags |= 2L;
+    }
+    k(167);
+    D();
+  }
+
+  @Override
+  public void onClick(final View callbackArg, final int sourceId) {
+    // Both callbacks call onViewMoreClicked with the current category. Id 2 is wired to the image
+    // and id 1 to mboundView1. Each switch matches a single id, so one click makes at most one
+    // call, and none when product is null.
+    switch(sourceId) {
+      case 2: {
+        // localize variables for thread safety
+        // product
+        final HomeViewModel2 product = this.product;
+        // category
+        final HeaderBanner category = this.category;
+        // product != null
+        final boolean productJavaLangObjectNull = (product) != (null);
+
+        if (productJavaLangObjectNull) {
+
+          product.onViewMoreClicked(category);
+        }
+      }
+    }
+    switch(sourceId) {
+      case 1: {
+        // localize variables for thread safety
+        // product
+        final HomeViewModel2 product = this.product;
+        // category
+        final HeaderBanner category = this.category;
+        // product != null
+        final boolean productJavaLangObjectNull = (product) != (null);
+
+        if (productJavaLangObjectNull) {
+
+          product.onViewMoreClicked(category);
+        }
+      }
+    }
+  }
+
+  @Override
+  public void o() {
+    long dirtyFlags = 0;
+    // Read and clear under the lock, so bits set by a setter during this pass trigger another
+    // pass.
+    synchronized(this) {
+        dirtyFlags = mDirtyFlags;
+        mDirtyFlags = 0;
+    }
+    // field currentItem
+    final NewVideoPlusTextData currentItem = this.item;
+    // field productProduct
+    final HomeViewModel2 productProduct = this.product;
+    // field currentVisible
+    final Boolean currentVisible = this.isSelected;
+    final long itemDirty = dirtyFlags & 0x21L;
+    String currentItemMainDescription;
+    String currentItemDescription;
+    String currentItemHeroDescription;
+    String currentItemPrice;
+    String currentItemViewMoreButtonCta;
+    String currentItemAltDescription;
+    String currentItemImageUrl;
+    int heroBadgeTextColor;
+    int mainDescriptionTextColor;
+    boolean mainDescriptionVisible;
+    boolean heroDescriptionVisible;
+    boolean priceVisible;
+    int resolvedBooleanIsVisible;
+
+    // Item fields are read only when the item changed or on a full rebind (0x21). A null item
+    // clears every text and colour.
+    if (itemDirty != 0) {
+      Integer currentItemHeroBadgeColor;
+      Integer currentItemMainDescriptionColor;
+      if (currentItem != null) {
+        currentItemImageUrl = currentItem.imageUrl;
+        currentItemHeroBadgeColor = currentItem.heroBadgeColor;
+        currentItemMainDescription = currentItem.mainDescription;
+        currentItemAltDescription = currentItem.altDescription;
+        currentItemViewMoreButtonCta = currentItem.viewMoreButtonCta;
+        currentItemMainDescriptionColor = currentItem.mainDescriptionColor;
+        currentItemDescription = currentItem.description;
+        currentItemHeroDescription = currentItem.heroDescription;
+        currentItemPrice = currentItem.price;
+      } else {
+        currentItemPrice = null;
+        currentItemHeroDescription = null;
+        currentItemViewMoreButtonCta = null;
+        currentItemMainDescriptionColor = null;
+        currentItemAltDescription = null;
+        currentItemDescription = null;
+        currentItemImageUrl = null;
+        currentItemHeroBadgeColor = null;
+        currentItemMainDescription = null;
+      }
+      final int currentItemHeroBadgeColorInt = c1.v_2.E(currentItemHeroBadgeColor);
+      final int currentItemMainDescriptionColorInt = c1.v_2.E(currentItemMainDescriptionColor);
+      // A null string counts as not empty, so its view stays visible and only "" hides it. For
+      // example, a null price gives VISIBLE and "" gives GONE.
+      final boolean mainDescriptionIsEmpty =
+          currentItemMainDescription != null ? currentItemMainDescription.isEmpty() : false;
+      final boolean heroDescriptionIsEmpty =
+          currentItemHeroDescription != null ? currentItemHeroDescription.isEmpty() : false;
+      final boolean priceIsEmpty;
+      if (currentItemPrice != null) {
+        priceIsEmpty = currentItemPrice.isEmpty();
+      } else {
+        priceIsEmpty = false;
+      }
+      if (itemDirty != 0) {
+        dirtyFlags |= priceIsEmpty ? 0x80L : 0x40L;
+      }
+      final Context context = this.x.getContext();
+      // The hero badge colour later tints the description view, and the main description colour
+      // tints the price view.
+      heroBadgeTextColor = i0.a_2.d_2.a(context, currentItemHeroBadgeColorInt);
+      mainDescriptionTextColor = i0.a_2.d_2.a(this.x.getContext(), currentItemMainDescriptionColorInt);
+      mainDescriptionVisible = !mainDescriptionIsEmpty;
+      heroDescriptionVisible = !heroDescriptionIsEmpty;
+      priceVisible = !priceIsEmpty;
+      resolvedBooleanIsVisible = priceIsEmpty ? View.GONE : View.VISIBLE;
+    } else {
+      currentItemPrice = null;
+      currentItemHeroDescription = null;
+      heroBadgeTextColor = 0;
+      currentItemViewMoreButtonCta = null;
+      mainDescriptionTextColor = 0;
+      mainDescriptionVisible = false;
+      priceVisible = false;
+      currentItemDescription = null;
+      resolvedBooleanIsVisible = 0;
+      heroDescriptionVisible = false;
+      currentItemMainDescription = null;
+      currentItemImageUrl = null;
+      currentItemAltDescription = null;
+    }
+    final long productDirty = dirtyFlags & 0x22L;
+    boolean productNewHomeFeatureFlag;
+    // With no product, or when product is not dirty, font padding is turned off.
+    if (productDirty != 0 && productProduct != null) {
+      // read product.newHomeFeatureFlag
+      productNewHomeFeatureFlag = productProduct.newHomeFeatureFlag;
+    } else {
+      productNewHomeFeatureFlag = false;
+    }
+    final long imageDirty = dirtyFlags & 0x24L;
+    // the unboxed expression is null, so this is true whenever it is evaluated
+    final boolean booleanIsVisible =
+        imageDirty != 0 ? c1.v_2.F(Boolean.valueOf(!c1.v_2.F(null))) : false;
+    final long visibleDirty = dirtyFlags & 0x30L;
+    boolean productVisibleUnbox;
+    if (visibleDirty != 0) {
+      productVisibleUnbox = c1.v_2.F(currentVisible);
+    } else {
+      productVisibleUnbox = false;
+    }
+    // batch finished
+    if ((dirtyFlags & 0x21L) != 0) {
+      // api target 1
+
+      d1.i_2.c(this.mainDescriptionText, currentItemMainDescription);
+      ViewBindingsKt.animateVisibility(this.mainDescriptionText, mainDescriptionVisible, null, null);
+      d1.i_2.c(this.descriptionText, currentItemDescription);
+      d1.i_2.c(this.description, currentItemHeroDescription);
+      this.description.setTextColor(heroBadgeTextColor);
+      ViewBindingsKt.animateVisibility(this.description, heroDescriptionVisible, null, null);
+      // The image is reloaded on every item or full-rebind pass, even when the URL is unchanged.
+      ViewBindingsKt.loadProductImage(this.image, currentItemImageUrl, false, null, false, true, null);
+      d1.i_2.c(this.price, currentItemPrice);
+      this.price.setTextColor(mainDescriptionTextColor);
+      // The price visibility is set directly and then passed to animateVisibility as well.
+      this.price.setVisibility(resolvedBooleanIsVisible);
+      ViewBindingsKt.animateVisibility(this.price, priceVisible, null, null);
+      d1.i_2.c(this.webView, currentItemViewMoreButtonCta);
+      if(c1.v_2.E >= 4) {
+          this.video.setContentDescription(currentItemAltDescription);
+      }
+    }
+    if (productDirty != 0) {
+      // api target 1
+
+      this.description.setIncludeFontPadding(productNewHomeFeatureFlag);
+      this.price.setIncludeFontPadding(productNewHomeFeatureFlag);
+    }
+    if (imageDirty != 0) {
+      // api target 1
+
+      this.image.setEnabled(booleanIsVisible);
+      d1.j_2.b(this.image, mCallback2, booleanIsVisible);
+    }
+    // The mboundView1 listener is attached only on a full rebind. mCallback1 is final, so it never
+    // needs to be reattached.
+    if ((dirtyFlags & 0x20L) != 0) {
+      // api target 1
+
+      this.mboundView1.setOnClickListener(mCallback1);
+    }
+    // The webView visibility follows the value given to setVisible, which is stored in isSelected.
+    // Mask 0x30 is that bit or a full rebind.
+    if (visibleDirty != 0) {
+      // api target 1
+
+      ViewBindingsKt.animateVisibility(this.webView, productVisibleUnbox, null, null);
+    }
+  }
+}

@@ -1,0 +1,156 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.productdetail.ProductDetailViewModel2;
+import c1.f_2;
+import c1.v_2;
+import d1.i_2;
+import d1.j_2;
+import event.CaptionClickEvent;
+import ii.ClickListener;
+
+import com.dorritor.sg.catalogue.R;
+
+/**
+ * Bits: 1 = title, 2 = visible, 4 = banner, 8 = full rebind from v(). 0xa = visible or full; 9 =
+ * title or full.
+ */
+public final class ProductDetailBinding7 extends BannerBinding2 implements ClickListener.ClickHandler {
+
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        // Slots 0 and 1 are the root layout and the caption. These ids fill slots 2 to 4.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.spacerView, 2);
+        sViewsWithIds.put(R.id.bulletPoint, 3);
+        sViewsWithIds.put(R.id.divider, 4);
+    }
+
+    public long dirtyFlags = -1L;
+    public final ClickListener callback;
+
+    public ProductDetailBinding7(View view, f_2 bindingComponent) {
+        final Object[] bindings = v_2.y(bindingComponent, view, 5,
+                null, sViewsWithIds);
+        final TextView bulletPoint = (TextView) bindings[3];
+        final View divider = (View) bindings[4];
+        final ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
+        final TextView captionText = (TextView) bindings[1];
+        // The superclass takes divider, spacer, caption, root in that order, which differs from
+        // the slot order.
+        super(view, divider, (View) bindings[2], captionText, rootLayout, bindingComponent);
+        container.setTag(null);
+        caption.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        callback = new ClickListener(this, 1);
+        v();
+    }
+
+    @Override public final void K(String title) {
+        this.title = title;
+        synchronized (this) {
+            dirtyFlags |= 1L;
+        }
+        k(20);
+        D();
+    }
+
+    @Override public final void L(Boolean visible) {
+        this.visible = visible;
+        synchronized (this) {
+            dirtyFlags |= 2L;
+        }
+        k(67);
+        D();
+    }
+
+    /**
+     * Bit 4 matches no mask in o(); banner is read only when the caption is clicked.
+     */
+    @Override public final void N(ProductDetailViewModel2 banner) {
+        this.banner = banner;
+        synchronized (this) {
+            dirtyFlags |= 4L;
+        }
+        k(163);
+        D();
+    }
+
+    @Override public final void o() {
+        long dirtyFlags;
+        final String title;
+        final Boolean visible;
+        long textColorFromResource = 0;
+        final boolean visibleBoolean;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        title = this.title;
+        visible = this.visible;
+        if ((dirtyFlags & 0xaL) != 0) {
+            visibleBoolean = v_2.F(visible);
+            if ((dirtyFlags & 0xaL) != 0) {
+                if (visibleBoolean) {
+                    dirtyFlags |= 32L;
+                } else {
+                    dirtyFlags |= 16L;
+                }
+            }
+        } else {
+            visibleBoolean = false;
+        }
+        // Visible colors the caption noticeable, otherwise primary_black. The color and the click
+        // binding are redone together, on the same mask.
+        if ((dirtyFlags & 0xaL) != 0) {
+            textColorFromResource = v_2.s(this.caption,
+                    visibleBoolean ? R.color.noticeable : R.color.primary_black);
+        }
+        if ((dirtyFlags & 0xaL) != 0) {
+            this.caption.setTextColor((int) textColorFromResource);
+            j_2.b(this.caption, this.callback, visibleBoolean);
+        }
+        if ((dirtyFlags & 9L) != 0) {
+            i_2.c(this.caption, title);
+        }
+    }
+
+    /**
+     * A fresh event is sent for each click. Clicks before banner is set are dropped.
+     */
+    @Override public final void onClick(View view, int id) {
+        final ProductDetailViewModel2 banner;
+        banner = this.banner;
+        if (banner != null) {
+            final CaptionClickEvent event = new CaptionClickEvent();
+            banner.captionClicks.e(event);
+        }
+    }
+
+    @Override public final boolean t() {
+        synchronized (this) {
+            if (dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override public final void v() {
+        synchronized (this) {
+            this.dirtyFlags = 8L;
+        }
+        D();
+    }
+
+    @Override public final boolean A(int index, int subIndex, Object obj) {
+        return false;
+    }
+
+}

@@ -1,0 +1,339 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.product.detail.ProductDetailViewModel;
+import app.ui.ViewBindingsKt;
+import com.dorritor.sg.catalogue.R;
+
+/**
+ * Generated binding for the product detail row. Each observable field of the product has one dirty
+ * bit, and the masks in o() decide which views are rewritten.
+ */
+public final class ProductDetailItemBinding extends ProductDetailBinding15 {
+    /**
+     * Starts with every bit set, so t() reports pending work before anything has been bound.
+     */
+    public long dirtyFlags = -1L;
+
+    /**
+     * Maps view ids that have no binding expressions to slots 5 and 6 of the seven-slot view
+     * array; slots 0 to 4 hold the bound views.
+     */
+    public static final SparseIntArray VIEW_IDS = new SparseIntArray();
+
+    static {
+        VIEW_IDS.put(R.ViewIds.product_title, 5);
+        VIEW_IDS.put(R.ViewIds.divider, 6);
+    }
+
+    public ProductDetailItemBinding(View view, c1.f_2 bindingComponent) {
+        this(
+                bindingComponent,
+                view,
+                c1.v_2.y(bindingComponent, view, 7, null, VIEW_IDS));
+    }
+
+    /**
+     * Slot indices must match the order in the array built by the public constructor: 0 root, 1
+     * image, 2 price, 3 name, 4 discount.
+     */
+    private ProductDetailItemBinding(c1.f_2 bindingComponent, View view, Object[] objects) {
+        super(
+                bindingComponent,
+                view,
+                (TextView) objects[3],
+                (ImageView) objects[1],
+                (TextView) objects[2],
+                (TextView) objects[4]);
+        ((ConstraintLayout) objects[0]).setTag(null);
+        this.nameView.setTag(null);
+        this.imageView.setTag(null);
+        this.priceView.setTag(null);
+        this.discountView.setTag(null);
+        view.setTag(R.ViewIds.dataBinding, this);
+        this.v();
+    }
+
+    @Override
+    public boolean t() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0L) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public void v() {
+        synchronized (this) {
+            // Bit 128 (0x80) is set only here and sits above the six field bits (1 to 32) and the
+            // product bit (64). Every mask in o() includes 0xc0, so a full invalidate or a new
+            // product rewrites every view.
+            this.dirtyFlags = (long) 128;
+        }
+        this.D();
+    }
+
+    // Marks the dirty bit of the observable field that changed.
+    @Override
+    public boolean A(int localFieldId, int fieldId, Object object) {
+        // localFieldId 0 to 5 maps to bits 1, 2, 4, 8, 16 and 32. Any other id is ignored and
+        // reports no change.
+        switch (localFieldId) {
+            case 0:
+                return ProductDetailItemBinding.this.onChangeProductColourText((c1.o_2) object, fieldId);
+            case 1:
+                return ProductDetailItemBinding.this.onChangeProductPriceText((c1.o_2) object, fieldId);
+            case 2:
+                return ProductDetailItemBinding.this.onChangeProductDescriptionText((c1.o_2) object, fieldId);
+            case 3:
+                return ProductDetailItemBinding.this.onChangeProductColourUnselected((c1.o_2) object, fieldId);
+            case 4:
+                return ProductDetailItemBinding.this.onChangeProductSizeUnselected((c1.o_2) object, fieldId);
+            case 5:
+                return ProductDetailItemBinding.this.onChangeProductOriginalPriceText((c1.o_2) object, fieldId);
+        }
+        return false;
+    }
+
+    private boolean onChangeProductColourText(c1.o_2 productColourText, int fieldId) {
+        // Only property id 0 marks the row dirty. Other ids return false and set no bit.
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeProductPriceText(c1.o_2 productPriceText, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 2L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeProductDescriptionText(c1.o_2 productDescriptionText, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 4L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeProductColourUnselected(c1.o_2 productColourUnselected, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 8L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeProductSizeUnselected(c1.o_2 productSizeUnselected, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 16L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeProductOriginalPriceText(c1.o_2 productOriginalPriceText, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 32L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void setProduct(ProductDetailViewModel Product) {
+        this.product = Product;
+        synchronized (this) {
+            // Bit 64 is part of every mask in o(), so swapping the product refreshes all views
+            // even if none of its fields changed.
+            this.dirtyFlags |= 64L;
+        }
+        k(115);
+        D();
+    }
+
+    @Override
+    public void o() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            // The snapshot and clear happen under one lock. A change that lands while views are
+            // being written sets fresh bits for the next pass instead of being lost.
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        ProductDetailViewModel Product = this.product;
+        String productOriginalPriceTextString = null;
+        String productColourTextString;
+        String productDescriptionTextGet;
+        boolean productColourUnselectedGet;
+        boolean productSizeUnselectedGet;
+        String productPriceTextGet;
+
+        // 0xff covers all eight bits. With none set, every value stays at its null or false
+        // default and no view is touched below.
+        if ((dirtyFlags & 0xffL) != 0) {
+            // 0xc1 is the colour-text bit (1), the product bit (64) and the full-invalidate bit
+            // (128). A change to the colour text alone, dirtyFlags = 1, rebuilds only this string.
+            if ((dirtyFlags & 0xc1L) != 0) {
+                c1.o_2 productColourText;
+                // With no product, the field is null and the text still gets the prefix, because
+                // concatenating a null String in Java yields the word "null".
+                if (Product != null) {
+                    // read product.colourText
+                    productColourText = Product.colourText;
+                } else {
+                    productColourText = null;
+                }
+                // Slot 0 must match case 0 in A(), or later changes to this field would set the
+                // wrong bit.
+                G(0, productColourText);
+
+                String productColourTextValue = (productColourText != null) ? (String) productColourText.u : null;
+                productColourTextString = discountView.getResources().getString(R.string.text_size) + ":"
+                        + productColourTextValue;
+            } else {
+                productColourTextString = null;
+            }
+            if ((dirtyFlags & 0xc2L) != 0) {
+                c1.o_2 productPriceText;
+                if (Product != null) {
+                    // read product.priceText
+                    productPriceText = Product.priceText;
+                } else {
+                    productPriceText = null;
+                }
+                G(1, productPriceText);
+
+                if (productPriceText != null) {
+                    productPriceTextGet = (String) productPriceText.u;
+                } else {
+                    productPriceTextGet = null;
+                }
+            } else {
+                productPriceTextGet = null;
+            }
+            if ((dirtyFlags & 0xc4L) != 0) {
+                c1.o_2 productDescriptionText;
+                if (Product != null) {
+                    // read product.descriptionText
+                    productDescriptionText = Product.descriptionText;
+                } else {
+                    productDescriptionText = null;
+                }
+                G(2, productDescriptionText);
+
+                if (productDescriptionText != null) {
+                    productDescriptionTextGet = (String) productDescriptionText.u;
+                } else {
+                    productDescriptionTextGet = null;
+                }
+            } else {
+                productDescriptionTextGet = null;
+            }
+            if ((dirtyFlags & 0xc8L) != 0) {
+                c1.o_2 productColourUnselected;
+                if (Product != null) {
+                    // read product.colourUnselected
+                    productColourUnselected = Product.colourUnselected;
+                } else {
+                    productColourUnselected = null;
+                }
+                G(3, productColourUnselected);
+
+                productColourUnselectedGet = c1.v_2.F(
+                        productColourUnselected != null ? (Boolean) productColourUnselected.u : null);
+            } else {
+                productColourUnselectedGet = false;
+            }
+            if ((dirtyFlags & 0xd0L) != 0) {
+                c1.o_2 productColourUnselected;
+                if (Product != null) {
+                    // read product.colourUnselected
+                    productColourUnselected = Product.colourUnselected;
+                } else {
+                    productColourUnselected = null;
+                }
+                G(4, productColourUnselected);
+
+                productSizeUnselectedGet = c1.v_2.F(
+                        productColourUnselected != null ? (Boolean) productColourUnselected.u : null);
+            } else {
+                productSizeUnselectedGet = false;
+            }
+            // The original-price text is built only for masks 32, 64 or 128. Otherwise it keeps
+            // its initial null.
+            if ((dirtyFlags & 0xe0L) != 0) {
+                c1.o_2 productOriginalPriceText;
+                if (Product != null) {
+                    // read product.originalPriceText
+                    productOriginalPriceText = Product.originalPriceText;
+                } else {
+                    productOriginalPriceText = null;
+                }
+                G(5, productOriginalPriceText);
+
+                if (productOriginalPriceText != null) {
+                    productOriginalPriceTextString = (String) productOriginalPriceText.u;
+                }
+                // A missing value still yields prefix plus ":" plus "null", because Java
+                // concatenates a null String as the word "null".
+                productOriginalPriceTextString = nameView.getResources().getString(R.string.text_color) + ":"
+                        + productOriginalPriceTextString;
+            }
+        } else {
+            productOriginalPriceTextString = null;
+            productColourTextString = null;
+            productDescriptionTextGet = null;
+            productPriceTextGet = null;
+            productColourUnselectedGet = false;
+            productSizeUnselectedGet = false;
+        }
+        // Views are written only when their own mask matched. Example: dirtyFlags = 2 only reloads
+        // the image, and the other views keep their last values.
+        if ((dirtyFlags & 0xe0L) != 0) {
+            d1.i_2.c(this.nameView, productOriginalPriceTextString);
+        }
+        // nameView gets its text from mask 0xe0 and its visibility from mask 0xd0. The two are
+        // written independently.
+        if ((dirtyFlags & 0xd0L) != 0) {
+            ViewBindingsKt.setGoneIf(this.nameView, productSizeUnselectedGet);
+        }
+        if ((dirtyFlags & 0xc2L) != 0) {
+            ViewBindingsKt.loadProductImage(this.imageView, productPriceTextGet, false, null, false, false, null);
+        }
+        if ((dirtyFlags & 0xc4L) != 0) {
+            d1.i_2.c(this.priceView, productDescriptionTextGet);
+        }
+        if ((dirtyFlags & 0xc1L) != 0) {
+            d1.i_2.c(this.discountView, productColourTextString);
+        }
+        if ((dirtyFlags & 0xc8L) != 0) {
+            ViewBindingsKt.setGoneIf(this.discountView, productColourUnselectedGet);
+        }
+    }
+
+}

@@ -1,0 +1,39 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import app.catalogue.model.HeaderBanner;
+import app.home.AnalyticsViewModel;
+
+/**
+ * Holds one image view. product, name and price start null until their setters run; price holds an
+ * AnalyticsViewModel.
+ */
+public abstract class ProductImageBinding extends c1.v_2 {
+  public static final int DEFAULT_VALUE;
+
+  public HeaderBanner product;
+
+  public String name;
+
+  public AnalyticsViewModel price;
+
+  public final ImageView imageView;
+
+  static {
+    DEFAULT_VALUE = 0;
+  }
+
+  public ProductImageBinding(Object _bindingComponent, View _root,
+      ImageView imageView) {
+    super(0, _root, _bindingComponent);
+    this.imageView = imageView;
+  }
+
+  public abstract void setProduct(HeaderBanner product);
+
+  public abstract void setName(String name);
+
+  public abstract void setPrice(AnalyticsViewModel price);
+}

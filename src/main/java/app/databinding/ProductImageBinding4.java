@@ -1,0 +1,126 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import app.catalogue.model.BannerData;
+import app.catalogue.model.HeaderBanner;
+import app.home.HomeViewModel2;
+
+import com.dorritor.sg.catalogue.R;
+
+import app.ui.ViewBindingsKt;
+
+import callback.ClickListener;
+
+/**
+ * Binds a header banner image. Bits: 1 productInfo, 2 stockInfo, 4 imageInfo, 8 full rebind.
+ */
+public final class ProductImageBinding4 extends ThumbnailBinding4 implements ClickListener.ClickHandler {
+
+    public final ClickListener mCallback;
+    public long mDirtyFlags = -1L;
+
+    public ProductImageBinding4(View view, c1.f_2 bindingComponent) {
+        super(bindingComponent, view, (ImageView) c1.v_2.y(bindingComponent, view, 1, null, null)[0]);
+
+        this.imageView.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+
+        mCallback = new ClickListener(this, 1);
+
+        v();
+    }
+
+    @Override
+    public final boolean A(int index, int fieldId, Object obj) {
+        return false;
+    }
+
+    @Override
+    public final void setImageInfo(HeaderBanner imageInfo) {
+        // imageInfo is read only at click time, so bit 4 drives no view update in o().
+        this.imageInfo = imageInfo;
+        synchronized (this) {
+            this.mDirtyFlags |= 4L;
+        }
+        k(29);
+        D();
+    }
+
+    @Override
+    public final void setStockInfo(BannerData stockInfo) {
+        this.stockInfo = stockInfo;
+        synchronized (this) {
+            this.mDirtyFlags |= 2L;
+        }
+        k(77);
+        D();
+    }
+
+    @Override
+    public final void setProductInfo(HomeViewModel2 productInfo) {
+        this.productInfo = productInfo;
+        synchronized (this) {
+            this.mDirtyFlags |= 1L;
+        }
+        k(167);
+        D();
+    }
+
+    @Override
+    public final void onClick(View view, int clickId) {
+        HomeViewModel2 homeViewModel = this.productInfo;
+        HeaderBanner headerBanner = this.imageInfo;
+        if ((homeViewModel != null ? 1 : 0) != 0) {
+            homeViewModel.onViewMoreClicked(headerBanner);
+        }
+    }
+
+    @Override
+    public final void o() {
+        long dirtyFlags;
+        BannerData bannerDataValue;
+        String url;
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        url = null;
+        bannerDataValue = this.stockInfo;
+        // 10 is stockInfo (2) or full rebind (8). The url comes from stockInfo, and a null
+        // stockInfo loads a null url.
+        long imageDirty = dirtyFlags & 10;
+        if (imageDirty != 0) {
+            if (bannerDataValue != null) {
+                url = bannerDataValue.imageUrl;
+            }
+        }
+        else {
+            url = null;
+        }
+        // The click listener is attached once, on the full rebind requested by v().
+        if ((dirtyFlags & 8) != 0) {
+            this.imageView.setOnClickListener(this.mCallback);
+        }
+        ImageView imageView = this.imageView;
+        if (imageDirty != 0) {
+            ViewBindingsKt.loadProductImage(imageView, url, false, null, false, false, null);
+        }
+    }
+
+    @Override
+    public final boolean t() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void v() {
+        synchronized (this) {
+            this.mDirtyFlags = 8L;
+        }
+        D();
+    }
+}

@@ -1,0 +1,56 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import app.home2.StoreViewModel;
+
+import com.dorritor.ja.catalogue.view.mobile.product.ProductImageViewPager;
+import com.dorritor.ja.catalogue.view.widget.PageTabLayout;
+import com.dorritor.ja.catalogue.view.widget.VerticalFlingLayout;
+
+/**
+ * Base for the product image pager with tabs, a fling container and a zoom image.
+ */
+public abstract class ProductImagePagerBinding extends c1.v_2 {
+
+    public static final int DEFAULT_STATE = 0;
+
+    public final ImageView imageView;
+
+    public final VerticalFlingLayout flingLayout;
+
+    public final ProductImageViewPager pager;
+
+    public final PageTabLayout tabLayout;
+
+    public final ImageView zoomImage;
+
+    /**
+     * currentPage and pageCount are boxed and stay null until their setters run.
+     */
+    public Integer currentPage;
+
+    public Integer pageCount;
+
+    public StoreViewModel product;
+
+    /**
+     * View fields are final; only the three variables change after construction.
+     */
+    public ProductImagePagerBinding(Object _bindingComponent, View _root, ImageView imageView, VerticalFlingLayout flingLayout, ProductImageViewPager pager, PageTabLayout tabLayout, ImageView zoomImage) {
+        super(4, _root, _bindingComponent);
+        this.imageView = imageView;
+        this.flingLayout = flingLayout;
+        this.pager = pager;
+        this.tabLayout = tabLayout;
+        this.zoomImage = zoomImage;
+    }
+
+    public abstract void setCurrentPage(Integer currentPage);
+
+    public abstract void setPageCount(Integer pageCount);
+
+    public abstract void setProduct(StoreViewModel product);
+
+}

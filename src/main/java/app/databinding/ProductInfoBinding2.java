@@ -1,0 +1,53 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.product.ProductStyleType;
+import app.product.UserStyleItemInfo;
+import app.productdetail.ProductDetailViewModel2;
+import c1.v_2;
+
+public abstract class ProductInfoBinding2 extends v_2 {
+
+    public final TextView titleView;
+    public final TextView subtitleView;
+    public final ImageView leftIcon;
+    public final ImageView rightIcon;
+    public final ConstraintLayout container;
+    public final TextView priceView;
+    public final TextView subPriceView;
+    public ProductStyleType stock;
+    public UserStyleItemInfo product;
+    public ProductDetailViewModel2 viewModel;
+
+    /**
+     * Views are positional; four are TextViews and two ImageViews. Swapping title with price, or
+     * left with right icon, compiles but binds the wrong view.
+     */
+    public ProductInfoBinding2(Object viewBinding, View root, TextView titleView,
+            TextView subtitleView, ImageView leftIcon, ImageView rightIcon,
+            ConstraintLayout container, TextView priceView, TextView subPriceView) {
+        super(0, root, viewBinding);
+        this.titleView = titleView;
+        this.subtitleView = subtitleView;
+        this.leftIcon = leftIcon;
+        this.rightIcon = rightIcon;
+        this.container = container;
+        this.priceView = priceView;
+        this.subPriceView = subPriceView;
+    }
+
+    /**
+     * K() receives stock, L() product and N() viewModel.
+     */
+    public abstract void K(ProductStyleType stock);
+
+    public abstract void L(UserStyleItemInfo product);
+
+    public abstract void N(ProductDetailViewModel2 viewModel);
+
+}

@@ -1,0 +1,92 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.catalogue.model.HeaderBanner;
+import app.catalogue.model.MediaBannerData;
+import app.home.HomeViewModel2;
+
+import com.dorritor.ja.catalogue.view.widget.PriceView;
+
+/**
+ * Product summary whose eight bound values map onto name, code, size, colour, price and two image
+ * views. Every value is a reference type and may be null.
+ */
+public abstract class ProductInfoBinding8 extends c1.v_2 {
+  public static final int NONE = 0;
+
+  /**
+   * Boxed Boolean, so it holds null as well as true and false. Anything reading it has to handle
+   * all three.
+   */
+  public Boolean mInStock;
+
+  public HomeViewModel2 mPrice;
+
+  public String mName;
+
+  public String mCode;
+
+  public String mSize;
+
+  public String mColour;
+
+  public HeaderBanner mImage;
+
+  public MediaBannerData mBrand;
+
+  public final TextView nameView;
+
+  public final TextView codeView;
+
+  public final ImageView firstImage;
+
+  public final ImageView secondImage;
+
+  public final ConstraintLayout root;
+
+  public final TextView sizeView;
+
+  public final PriceView priceView;
+
+  public final TextView colourView;
+
+  /**
+   * The parameter order here must match the order callers pass views in. Swapping two same-typed
+   * TextViews would compile but bind the wrong view.
+   */
+  public ProductInfoBinding8(Object _bindingComponent, View _root, TextView nameView,
+                             TextView codeView, ImageView firstImage, ImageView secondImage,
+                             ConstraintLayout root, TextView sizeView, PriceView priceView,
+                             TextView colourView) {
+    super(0, _root, _bindingComponent);
+    this.nameView = nameView;
+    this.codeView = codeView;
+    this.firstImage = firstImage;
+    this.secondImage = secondImage;
+    this.root = root;
+    this.sizeView = sizeView;
+    this.priceView = priceView;
+    this.colourView = colourView;
+  }
+
+  public abstract void setName(String name);
+
+  public abstract void setCode(String code);
+
+  public abstract void setImage(HeaderBanner image);
+
+  public abstract void setInStock(Boolean inStock);
+
+  public abstract void setBrand(MediaBannerData brand);
+
+  public abstract void setSize(String size);
+
+  public abstract void setColour(String colour);
+
+  public abstract void setPrice(HomeViewModel2 price);
+}

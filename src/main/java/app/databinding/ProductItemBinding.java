@@ -1,0 +1,53 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.media3.ui.PlayerView;
+
+import app.catalogue.model.HeaderBanner;
+import app.catalogue.model.NewVideoPlusTextData;
+import databinding.ViewDataBinding;
+import app.home.HomeViewModel2;
+
+/**
+ * Abstract binding for a product cell with seven views and four variables, all set through
+ * subclass setters.
+ */
+public abstract class ProductItemBinding extends ViewDataBinding {
+    public HomeViewModel2 product;
+    public NewVideoPlusTextData item;
+    public HeaderBanner category;
+    public Boolean visible;
+    public final TextView badgeView;
+    public final TextView descriptionView;
+    public final TextView footerView;
+    public final ImageView imageView;
+    public final TextView nameView;
+    public final TextView priceView;
+    public final PlayerView videoView;
+
+    /**
+     * The argument order differs from the field order: textView4 becomes the badge and textView5
+     * the footer. Callers must pass views in this order.
+     */
+    public ProductItemBinding(Object obj, View view, TextView textView, TextView textView2, TextView textView3, ImageView imageView, TextView textView4, PlayerView playerView, TextView textView5) {
+        super(0, view, obj);
+        this.nameView = textView;
+        this.priceView = textView2;
+        this.descriptionView = textView3;
+        this.imageView = imageView;
+        this.badgeView = textView4;
+        this.videoView = playerView;
+        this.footerView = textView5;
+    }
+
+    public abstract void setCategory(HeaderBanner headerBanner);
+
+    public abstract void setItem(NewVideoPlusTextData newVideoPlusTextData);
+
+    public abstract void setProduct(HomeViewModel2 homeViewModel2);
+
+    public abstract void setVisible(Boolean bool);
+}

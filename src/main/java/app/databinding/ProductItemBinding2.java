@@ -1,0 +1,25 @@
+package app.databinding;
+
+import android.view.View;
+
+import app.filter.Gender;
+import app.storemode.viewmodel.RenleRiaFilterViewModel;
+
+/**
+ * Abstract holder for four bindable variables. The concrete subclass implements every setter.
+ */
+public abstract class ProductItemBinding2 extends c1.v_2 {
+    public Boolean favorite;
+    public Gender product;
+    public String sizeLabel;
+    public RenleRiaFilterViewModel productItem;
+
+    public ProductItemBinding2(View _root, Object _bindingComponent) {
+        super(0, _root, _bindingComponent);
+    }
+
+    public abstract void setFavorite(Boolean favorite);
+    public abstract void setSizeLabel(String sizeLabel);
+    public abstract void setPriceInfo(Gender filterInfo);
+    public abstract void setProduct(RenleRiaFilterViewModel item);
+}

@@ -1,0 +1,413 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.dorritor.ja.catalogue.view.widget.AutoFitChipImagesView;
+import com.dorritor.ja.catalogue.view.widget.FavoriteCheckBox;
+import com.dorritor.ja.catalogue.view.widget.FlagView;
+import com.dorritor.ja.catalogue.view.widget.PriceView;
+import com.dorritor.sg.catalogue.R;
+
+import java.util.Iterator;
+import java.util.List;
+import java.util.NoSuchElementException;
+import java.util.Objects;
+
+import app.analytics.AnalyticsTracker3;
+import app.product.ProductFlag2;
+import app.product2.ProductItem2;
+import app.product2.ProductListViewModel2;
+import app.product2.QueryRelaxationItem;
+import app.ui.ProductImageType;
+import app.ui.ViewBindingsKt;
+import callback.ClickListener;
+import favorite.FavoriteProduct;
+
+/**
+ * Binds one product tile in the query relaxation results. Dirty bits: 1 is the favourite
+ * observable, 2 the product, 4 the label, 8 the list view model, 16 the quantity and 32 the full
+ * initial pass.
+ */
+public final class ProductItemBinding3 extends AbstractProductItemBinding implements ClickListener.ClickHandler {
+
+	/**
+	 * Maps the content container id to slot 8 of the objects array, the slot the constructor reads
+	 * it from.
+	 */
+	public static final SparseIntArray sparseIds = new SparseIntArray();
+
+	static {
+		sparseIds.put(R.id.product_content_container, 8);
+	}
+
+	public final ConstraintLayout rootLayout;
+	public final ClickListener favoriteClick;
+	/**
+	 * Starts with every bit set; the constructor's call to v() replaces this with 32.
+	 */
+	public long dirtyFlags = -1L;
+	public final ClickListener rootClick;
+
+	public ProductItemBinding3(final View view, final c1.f_2 bindingComponent) {
+		// The array holds 9 views in slots 0 to 8, and slot 0 is the root layout.
+		final var objects = c1.v_2.y(bindingComponent, view, 9, null, sparseIds);
+		final var chipImagesView = (AutoFitChipImagesView) objects[3];
+		final var checkBox = (FavoriteCheckBox) objects[2];
+		final var firstFlag = (FlagView) objects[7];
+		final var secondFlag = (FlagView) objects[5];
+		final var price = (PriceView) objects[6];
+		final var contentContainer = (ConstraintLayout) objects[8];
+		final var title = (TextView) objects[4];
+		super(view, (ImageView) objects[1], title, chipImagesView, checkBox, firstFlag, secondFlag, price, bindingComponent);
+		chipImages.setTag(null);
+		favoriteCheckBox.setTag(null);
+		flagView.setTag(null);
+		secondFlagView.setTag(null);
+		rootLayout = (ConstraintLayout) objects[0];
+		rootLayout.setTag(null);
+		priceView.setTag(null);
+		titleText.setTag(null);
+		productImage.setTag(null);
+		view.setTag(R.id.dataBinding, this);
+		// Ids 2 and 1 must match the branches in onItemClick.
+		favoriteClick = new ClickListener(this, 2);
+		rootClick = new ClickListener(this, 1);
+		v();
+	}
+
+	/**
+	 * Only local field 0, the favourite observable passed in o(), is handled. Any other field
+	 * reports no change.
+	 */
+	@Override
+	public final boolean A(final int localFieldId, final int fieldId, final Object object) {
+		if (localFieldId != 0) {
+			return false;
+		}
+		return onChangeProductStateImpl((c1.n_2) object, fieldId);
+	}
+
+
+	@Override
+	public final void setProduct(final ProductItem2 product) {
+		productState = product;
+		synchronized (this) {
+			// o() reads bit 2 through masks 34, 35, 42 and 43, so the image, title, flags, price
+			// and favourite are all redrawn.
+			dirtyFlags |= 2L;
+		}
+		k(77);
+		D();
+	}
+
+	@Override
+	public final void setListener(final ProductListViewModel2 listViewModel) {
+		this.viewModel = listViewModel;
+		synchronized (this) {
+			dirtyFlags |= 8L;
+		}
+		k(114);
+		D();
+	}
+
+	@Override
+	public final void setLabel(final String label) {
+		// The label is kept in currencyCode and used by onItemClick as the query to match. o()
+		// never tests bit 4, so no view is redrawn.
+		currencyCode = label;
+		synchronized (this) {
+			dirtyFlags |= 4L;
+		}
+		k(118);
+		D();
+	}
+
+	@Override
+	public final void setQuantity(final Integer quantity) {
+		this.quantity = quantity;
+		synchronized (this) {
+			// o() never tests bit 16; the quantity only serves as the row number reported on a
+			// click.
+			dirtyFlags |= 16L;
+		}
+		k(125);
+		D();
+	}
+
+	// Source 1 is the whole item, source 2 the favourite check box.
+	@Override
+	public final void onItemClick(final View view, final int sourceId) {
+		if (sourceId != 1) {
+			if (sourceId == 2) {
+				final var product = productState;
+				final var viewModel = this.viewModel;
+				final var query = currencyCode;
+				// With no list view model, a favourite click does nothing.
+				if (viewModel != null) {
+					if (viewModel.isNewLayoutEnabled()) {
+						final String colorCode = product.colorCode;
+						// A missing colour code is sent as "00".
+						final String selectedColor = colorCode == null ? "00" : colorCode;
+						final eq.g_2 selection = new eq.g_2<>(product.id, selectedColor);
+						viewModel.favoriteSelectEvent.e(selection);
+					} else {
+						final boolean favorite = !product.isFavorite;
+						final eq.g_2 result = viewModel.queryRelaxationResult;
+						if (result != null) {
+							final List items = (List) result.u;
+							if (items != null) {
+								final Iterator iterator = items.iterator();
+								QueryRelaxationItem relaxationItem;
+								// Throws NoSuchElementException when no relaxation item has a
+								// query equal to the label.
+								do {
+									if (!iterator.hasNext()) {
+										throw new NoSuchElementException("Collection contains no element matching the predicate.");
+									}
+									relaxationItem = (QueryRelaxationItem) iterator.next();
+								} while (!Objects.equals(relaxationItem.query, query));
+								final List<ProductItem2> products = relaxationItem.products;
+								final int index = products.indexOf(product);
+								// A product absent from the list leaves both the list and the
+								// stored favourites unchanged.
+								if (index >= 0) {
+									final ProductItem2 updated = ProductItem2.withFavorite(product, favorite);
+									// The updated item takes the old one's index, and the list is
+									// republished before the favourites store is changed.
+									products.remove(index);
+									products.add(index, updated);
+									((zp.a_2) viewModel.resultsSubject).e(items);
+									if (favorite) {
+										viewModel.favorites.addFavorite(product.id, product.name, product.productCode,
+												product.priceGroup, null, null, product.variantId, true);
+									} else {
+										final FavoriteProduct favoriteProduct = new FavoriteProduct(product.productCode,
+												product.priceGroup, null, null, product.variantId);
+										viewModel.favorites.removeFavorite(favoriteProduct);
+									}
+								}
+							}
+						}
+					}
+				}
+			}
+		} else {
+			final var product = productState;
+			final var viewModel = this.viewModel;
+			final var query = currencyCode;
+			final var quantity = this.quantity;
+			if (viewModel != null) {
+				// Unboxes quantity. The reported row is 1-based, so quantity 0 is sent as "row_1".
+				final int row = quantity;
+				final eq.g_2 result = viewModel.queryRelaxationResult;
+				if (result != null) {
+					final List items = (List) result.u;
+					if (items != null) {
+						final Iterator iterator = items.iterator();
+						QueryRelaxationItem relaxationItem;
+						do {
+							if (!iterator.hasNext()) {
+								throw new NoSuchElementException("Collection contains no element matching the predicate.");
+							}
+							relaxationItem = (QueryRelaxationItem) iterator.next();
+						} while (!Objects.equals(relaxationItem.query, query));
+						final List<ProductItem2> products = relaxationItem.products;
+						final Iterator<ProductItem2> productIterator = products.iterator();
+						ProductItem2 match;
+						// The product is matched by id, not by equality. Throws
+						// NoSuchElementException when no id matches.
+						do {
+							if (!productIterator.hasNext()) {
+								throw new NoSuchElementException("Collection contains no element matching the predicate.");
+							}
+							match = productIterator.next();
+						} while (!Objects.equals(match.id, product.id));
+						final int index = products.indexOf(match);
+						if (index >= 0) {
+							final eq.g_2 click = new eq.g_2<>(view, product);
+							viewModel.productClickEvent.e(click);
+							// The position is also 1-based: the third product in the list is sent
+							// as 3.
+							AnalyticsTracker3.sendEvent(viewModel.analytics, "queryrelaxation", "click_product",
+									product.productCode, null, null, null, null, null, null, null, null, null, null,
+									"row_" + (row + 1), index + 1, viewModel.analyticsExtra, null, null, 409592);
+						}
+					}
+				}
+			}
+		}
+	}
+
+
+	/**
+	 * Executes bindings.
+	 */
+	@Override
+	public final void o() {
+		long dirtyFlags;
+		// Takes a snapshot and resets under the lock, so a setter that runs during this pass marks
+		// its bit again for the next pass.
+		synchronized (this) {
+			dirtyFlags = this.dirtyFlags;
+			this.dirtyFlags = 0L;
+		}
+		final var product = productState;
+		final var listViewModel = this.viewModel;
+		var productPrice = 0.0f;
+		String productName;
+		List<ProductFlag2> flagList;
+		boolean discounted;
+		String currency;
+		int priceColor;
+		boolean favorite;
+		String productImageUrl;
+		List<String> chipList;
+		// 43 is bits 32, 8, 2 and 1. Any of them recomputes the product values; otherwise they
+		// keep their defaults.
+		if ((dirtyFlags & 43L) != 0) {
+			if ((dirtyFlags & 34L) != 0 && product != null) {
+				productImageUrl = product.imageUrl;
+				chipList = product.colorChip;
+				productName = product.name;
+			} else {
+				productImageUrl = null;
+				chipList = null;
+				productName = null;
+			}
+			// 42 covers the initial pass, the list view model and the product, so flags and price
+			// refresh on any of them.
+			final long priceDirty = dirtyFlags & 42L;
+			if (priceDirty != 0) {
+				if (product != null) {
+					flagList = product.flags;
+					discounted = product.discounted;
+					currency = product.currency;
+					// The price stays 0.0f when the product is null.
+					productPrice = product.price;
+				} else {
+					flagList = null;
+					discounted = false;
+					currency = null;
+				}
+				if (priceDirty != 0) {
+					dirtyFlags |= discounted ? 128L : 64L;
+				}
+				// Discounted prices are red, all others black.
+				priceColor = discounted ? c1.v_2.s(priceView, R.color.primary_red)
+						: c1.v_2.s(priceView, R.color.primary_black);
+			} else {
+				priceColor = 0;
+				flagList = null;
+				discounted = false;
+				currency = null;
+			}
+			if ((dirtyFlags & 35L) != 0) {
+				c1.n_2 favoriteObservable;
+				if (product != null) {
+					favoriteObservable = product.isFavoriteObservable;
+				} else {
+					favoriteObservable = null;
+				}
+				// The 0 here is the local field id that A() routes to onChangeProductStateImpl.
+				G(0, favoriteObservable);
+				if (favoriteObservable != null) {
+					favorite = favoriteObservable.u;
+				} else {
+					favorite = false;
+				}
+			} else {
+				favorite = false;
+			}
+		} else {
+			productName = null;
+			chipList = null;
+			currency = null;
+			productImageUrl = null;
+			priceColor = 0;
+			flagList = null;
+			favorite = false;
+			discounted = false;
+		}
+		final long priceDirtyFlags = dirtyFlags & 42L;
+		boolean mipProduct;
+		boolean newLayout;
+		boolean mipEnabled;
+		if (priceDirtyFlags != 0) {
+			if (listViewModel != null) {
+				mipEnabled = listViewModel.featureFlags.getEnableMip();
+				mipProduct = listViewModel.isMipProduct;
+			} else {
+				mipProduct = false;
+				mipEnabled = false;
+			}
+			// Evaluated only when bit 32 or 8 is set. Without a list view model the new layout is
+			// off.
+			newLayout = (dirtyFlags & 40L) != 0 && listViewModel != null ? listViewModel.isNewLayoutEnabled() : false;
+		} else {
+			newLayout = false;
+			mipEnabled = false;
+			mipProduct = false;
+		}
+		if ((dirtyFlags & 34L) != 0) {
+			chipImages.setChipList(chipList);
+			FlagView.bindFlags(flagView, flagList, Boolean.TRUE);
+			FlagView.bindFlags(secondFlagView, flagList, Boolean.FALSE);
+			d1.i_2.c(titleText, productName);
+			ViewBindingsKt.loadProductImage(productImage, productImageUrl, true, ProductImageType.THUMBNAIL_SMALL, false, false, null);
+		}
+		if ((dirtyFlags & 35L) != 0) {
+			d1.e_2.a(favoriteCheckBox, favorite);
+		}
+		// No setter sets bit 32, so the click listeners are attached on the initial pass only.
+		if ((dirtyFlags & 32L) != 0) {
+			favoriteCheckBox.setOnClickListener(favoriteClick);
+			rootLayout.setOnClickListener(rootClick);
+		}
+		// newLayout comes from the list view model, so this reruns when that model changes.
+		if ((dirtyFlags & 40L) != 0) {
+			FavoriteCheckBox.bindBffVersion2(favoriteCheckBox, newLayout);
+		}
+		if (priceDirtyFlags != 0) {
+			PriceView.setPrice(priceView, productPrice, currency, false, Boolean.FALSE, null, null, false, mipProduct);
+			PriceView.applyPriceColor(priceView, priceColor, mipEnabled, discounted, flagList, null);
+		}
+	}
+
+	@Override
+	public final boolean t() {
+		synchronized (this) {
+			// True while any change is still waiting for o().
+			return dirtyFlags != 0L;
+		}
+	}
+
+	@Override
+	public final void v() {
+		synchronized (this) {
+			// Replaces pending bits rather than adding to them. 32 alone suffices, since every
+			// mask in o() includes it.
+			dirtyFlags = 32L;
+		}
+		D();
+	}
+
+
+	// Marks the favourite state dirty when the observable reports a change of all its properties.
+	private boolean onChangeProductStateImpl(final c1.n_2 favoriteObservable, final int fieldId) {
+		var changed = true;
+		// Only field id 0 sets bit 1. Any other id returns false and schedules nothing.
+		if (fieldId == 0) {
+			synchronized (this) {
+				dirtyFlags |= 1L;
+			}
+		} else {
+			changed = false;
+		}
+		return changed;
+	}
+}

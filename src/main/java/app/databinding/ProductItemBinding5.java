@@ -1,0 +1,169 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.catalogue.model.HeaderBanner;
+import app.home.HomeViewModel2;
+import app.ui.ViewBindingsKt;
+import c1.f_2;
+import c1.v_2;
+import d1.i_2;
+import ii.ClickListener;
+
+import com.dorritor.sg.catalogue.R;
+
+/**
+ * Bits: 1 = sortOption, 2 = image, 4 = visible, 8 = title, 16 = full rebind from v(). 0x14 =
+ * visible or full; 0x18 = title or full.
+ */
+public final class ProductItemBinding5 extends ProductDetailBinding6 implements ClickListener.ClickHandler {
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        // Slot 2 takes com.appsflyer.R.id.image. Slot 0 is the container and slot 1 the subtitle.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.appsflyer.R.id.image, 2);
+    }
+
+    public long dirtyFlags = -1L;
+
+    public final ConstraintLayout container;
+    public final ClickListener callback;
+
+    public ProductItemBinding5(View view, f_2 bindingComponent) {
+        final Object[] bindings = v_2.y(bindingComponent, view, 3,
+                null, ProductItemBinding5.sViewsWithIds);
+        super(view, (ImageView) bindings[2], (TextView) bindings[1], bindingComponent);
+        container = (ConstraintLayout) bindings[0];
+        container.setTag(null);
+        subtitle.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        callback = new ClickListener(this, 1);
+        v();
+    }
+
+    /**
+     * Bit 2 matches none of the masks in o(), so no view is touched. Example: 2 & 0x14 = 0 and 2 &
+     * 0x18 = 0.
+     */
+    @Override public final void K(HeaderBanner image) {
+        this.image = image;
+        synchronized (this) {
+            dirtyFlags |= 2L;
+        }
+        k(29);
+        D();
+    }
+
+    @Override public final void N(String title) {
+        this.title = title;
+        synchronized (this) {
+            dirtyFlags |= 8L;
+        }
+        k(154);
+        D();
+    }
+
+    @Override public final void L(Boolean visible) {
+        this.visible = visible;
+        synchronized (this) {
+            dirtyFlags |= 4L;
+        }
+        k(63);
+        D();
+    }
+
+    @Override public final void O(HomeViewModel2 sortOption) {
+        this.sortOption = sortOption;
+        synchronized (this) {
+            dirtyFlags |= 1L;
+        }
+        k(167);
+        D();
+    }
+
+    @Override public final void o() {
+        long dirtyFlags;
+        final Boolean visible;
+        final String title;
+        final boolean visibleBoolean;
+        float marginDimen = 0.0F;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        visible = this.visible;
+        title = this.title;
+        if ((dirtyFlags & 0x14L) != 0) {
+            visibleBoolean = v_2.F(visible);
+            if ((dirtyFlags & 0x14L) != 0) {
+                if (visibleBoolean) {
+                    dirtyFlags |= 64L;
+                } else {
+                    dirtyFlags |= 32L;
+                }
+            }
+        } else {
+            visibleBoolean = false;
+        }
+        if ((dirtyFlags & 0x14L) != 0) {
+            // Visible gives a no_space top margin, otherwise m_spacing. The margin stays 0 and is
+            // not applied when neither bit 4 nor bit 16 is set.
+            if (visibleBoolean) {
+                marginDimen = container.getResources().getDimension(R.dimen.no_space);
+            } else {
+                marginDimen = container.getResources().getDimension(R.dimen.m_spacing);
+            }
+        }
+        // The listener is attached only on a full rebind.
+        if ((dirtyFlags & 0x10L) != 0) {
+            this.container.setOnClickListener(this.callback);
+        }
+        if ((dirtyFlags & 0x14L) != 0) {
+            ViewBindingsKt.setTopMargin(this.container, marginDimen);
+        }
+        if ((dirtyFlags & 0x18L) != 0) {
+            i_2.c(this.subtitle, title);
+        }
+    }
+
+    /**
+     * Reads sortOption and image at click time. A click before sortOption is set does nothing,
+     * while a null image is still passed on.
+     */
+    @Override public final void onClick(View view, int id) {
+        final HeaderBanner image;
+        final HomeViewModel2 sortOption;
+        sortOption = this.sortOption;
+        image = this.image;
+        if (sortOption != null) {
+            sortOption.onViewMoreClicked(image);
+        }
+    }
+
+    @Override public final boolean t() {
+        synchronized (this) {
+            if (dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override public final void v() {
+        synchronized (this) {
+            this.dirtyFlags = 16L;
+        }
+        D();
+    }
+
+    @Override public final boolean A(int index, int subIndex, Object obj) {
+        return false;
+    }
+
+}

@@ -1,0 +1,73 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.home.HomeViewModel2;
+import app.product.Item;
+import app.productdetail.ProductDetailViewModel2;
+import databinding.ViewDataBinding;
+
+import com.dorritor.ja.catalogue.view.widget.AutoFitChipImagesView;
+import com.dorritor.ja.catalogue.view.widget.FavoriteCheckBox;
+import com.dorritor.ja.catalogue.view.widget.FlagView;
+import com.dorritor.ja.catalogue.view.widget.PriceView;
+
+/**
+ * Base for a product item binding. It holds the item's views, and the variables are filled by
+ * subclasses through the abstract setters.
+ */
+public abstract class ProductItemBinding6 extends ViewDataBinding {
+    public final AutoFitChipImagesView chipImages;
+
+    public final FavoriteCheckBox favoriteCheckBox;
+
+    public final FlagView newFlag;
+
+    public final FlagView saleFlag;
+
+    public final PriceView priceView;
+    public final ImageView imageView;
+
+    public final TextView nameText;
+
+    public HomeViewModel2 product;
+
+
+    public Item price;
+
+    /**
+     * Boxed Booleans can be null, which is distinct from false.
+     */
+    public Boolean isFavorite;
+
+    public Boolean isSale;
+
+    public Boolean isNew;
+
+    public ProductDetailViewModel2 productImage;
+
+    public ProductItemBinding6(View view, ImageView imageView, TextView nameText, AutoFitChipImagesView chipImages, FavoriteCheckBox favoriteCheckBox, FlagView newFlag, FlagView saleFlag, PriceView priceView, Object obj) {
+        super(1, view, obj);
+        this.chipImages = chipImages;
+        this.favoriteCheckBox = favoriteCheckBox;
+        this.newFlag = newFlag;
+        this.saleFlag = saleFlag;
+        this.priceView = priceView;
+        this.imageView = imageView;
+        this.nameText = nameText;
+    }
+
+    public abstract void setIsFavorite(Boolean bool);
+
+    public abstract void setProduct(HomeViewModel2 viewModel);
+
+    public abstract void setIsSale(Boolean bool);
+
+    public abstract void setIsNew(Boolean bool);
+
+    public abstract void setPrice(Item price);
+
+    public abstract void setProductImage(ProductDetailViewModel2 viewModel);
+}

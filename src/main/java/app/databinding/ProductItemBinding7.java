@@ -1,0 +1,19 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import app.storemode.viewmodel.RenleRiaFilterViewModel;
+
+public abstract class ProductItemBinding7 extends ViewDataBinding {
+  public RenleRiaFilterViewModel item;
+
+  /**
+   * The third argument reserves one observable field slot for subclasses to register with.
+   */
+  public ProductItemBinding7(View root, Object localFieldObjects) {
+    super(localFieldObjects, root, 1);
+  }
+
+  public abstract void setItem(RenleRiaFilterViewModel item);
+}

@@ -1,0 +1,534 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.dorritor.ja.catalogue.view.widget.AutoFitChipImagesView;
+import com.dorritor.ja.catalogue.view.widget.FavoriteCheckBox;
+import com.dorritor.ja.catalogue.view.widget.FlagView;
+import com.dorritor.ja.catalogue.view.widget.PriceView;
+import com.dorritor.sg.catalogue.R;
+
+import app.analytics.AnalyticsTracker3;
+import app.catalogue.model2.CollectionProductIds;
+import app.home.HomeViewModel2;
+import app.product.Item;
+import app.product.ProductFlag2;
+import app.product.RecommendationItem;
+import app.product.mapper.FavoriteListUseCase;
+import app.productdetail.ProductDetailViewModel2;
+import app.ui.ProductImageType;
+import app.ui.ViewBindingsKt;
+
+import callback.ClickListener;
+
+import java.util.List;
+
+/**
+ * Binds a product tile. Dirty bits: 1 favorite observable, 2 price, 4 productImage, 8 sale, 16
+ * favorite, 32 product, 64 new, 128 full rebind; 256/512 and 1024/2048 are set only on the local
+ * copy in o().
+ */
+public final class ProductItemBinding8 extends ProductItemBinding6 implements ClickListener.ClickHandler {
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    public final ConstraintLayout rootLayout;
+
+    public final ClickListener favoriteClickCallback;
+
+    public final ClickListener itemClickCallback;
+
+    /**
+     * Starts with every bit set so the first pass in o() rebinds everything.
+     */
+    public long mDirtyFlags = -1L;
+
+    static {
+        // product_content_container takes index 8, the last slot of the nine-slot array.
+        sViewsWithIds.put(R.id.product_content_container, 8);
+    }
+
+    public ProductItemBinding8(View root, c1.f_2 bindingComponent) {
+        this(root, bindingComponent, c1.v_2.y(bindingComponent, root, 9, null, sViewsWithIds));
+    }
+
+    // bindings holds the layout's views by their binding index
+    private ProductItemBinding8(View root, c1.f_2 bindingComponent, Object[] bindings) {
+        // Slots 1 to 7 are cast by position, so this order has to match the layout's binding
+        // indices.
+        super(root, (ImageView) bindings[1], (TextView) bindings[4], (AutoFitChipImagesView) bindings[3],
+                (FavoriteCheckBox) bindings[2], (FlagView) bindings[7], (FlagView) bindings[5],
+                (PriceView) bindings[6], bindingComponent);
+        this.chipImages.setTag(null);
+        this.favoriteCheckBox.setTag(null);
+        this.newFlag.setTag(null);
+        this.saleFlag.setTag(null);
+        this.rootLayout = ((ConstraintLayout) bindings[0]);
+        this.rootLayout.setTag(null);
+        this.priceView.setTag(null);
+        this.productImageView.setTag(null);
+        this.productName.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        // Source ids 2 and 1 must match the cases in onClick.
+        this.favoriteClickCallback = new ClickListener(this, 2);
+        this.itemClickCallback = new ClickListener(this, 1);
+        v();
+    }
+
+    @Override
+    public final boolean A(int fieldId, int fieldChangeFlags, Object object) {
+        switch (fieldId) {
+            case 0:
+                // Field 0 is the price's isFavoriteObservable, registered under that id in o().
+                return onChangeIsFavoriteObservable((c1.n_2) object, fieldChangeFlags);
+        }
+        return false;
+    }
+
+    private boolean onChangeIsFavoriteObservable(c1.n_2 observable, int flags) {
+        // Only change flag 0 marks the price dirty; any other flag is ignored and returns false.
+        switch (flags) {
+            case 0:
+                synchronized(this) {
+                    mDirtyFlags |= 1L;
+                }
+                return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void setFavorite(Boolean favorite) {
+        this.isFavorite = favorite;
+
+        synchronized(this) {
+            mDirtyFlags |= 16L;
+        }
+        k(40);
+        D();
+    }
+
+    @Override
+    public final void setProduct(HomeViewModel2 product) {
+        this.product = product;
+
+        synchronized(this) {
+            mDirtyFlags |= 32L;
+        }
+        k(50);
+        D();
+    }
+
+    @Override
+    public final void setNew(Boolean _new) {
+        this.isNew = _new;
+
+        synchronized(this) {
+            mDirtyFlags |= 64L;
+        }
+        k(68);
+        D();
+    }
+
+    @Override
+    public final void setSale(Boolean sale) {
+        this.isSale = sale;
+
+        synchronized(this) {
+            mDirtyFlags |= 8L;
+        }
+        k(70);
+        D();
+    }
+
+    @Override
+    public final void setPrice(Item price) {
+        this.price = price;
+
+        synchronized(this) {
+            mDirtyFlags |= 2L;
+        }
+        k(77);
+        D();
+    }
+
+    @Override
+    public final void setProductImage(ProductDetailViewModel2 productImage) {
+        this.productImage = productImage;
+
+        synchronized(this) {
+            mDirtyFlags |= 4L;
+        }
+        k(116);
+        D();
+    }
+
+    @Override
+    public final void onClick(View view, int sourceId) {
+        switch (sourceId) {
+            case 2: {
+                HomeViewModel2 _product = product;
+                Item _price = price;
+                Boolean _new = isNew;
+                ProductDetailViewModel2 _productImage = productImage;
+                Boolean _sale = isSale;
+                // Unboxes isFavorite, so it must be set before any click or this line throws
+                // NullPointerException.
+                boolean _favoriteboolean = isFavorite;
+                // A true favorite flag routes the click to HomeViewModel2; otherwise
+                // ProductDetailViewModel2 handles it.
+                if (_favoriteboolean) {
+                    if (_product != null) {
+                        _product.toggleWishlist(_price, "you_may_also_like");
+                    }
+                } else {
+                    if (_productImage != null) {
+                        // Sale and new are unboxed here, so both must be set when the
+                        // product-detail path is taken.
+                        boolean isFastPass = _sale;
+                        boolean isRecommendProduct = _new;
+                        _productImage.getClass();
+
+                        rq.j_2.f(_price, "item");
+
+                        // Low stock turns the click into an add-to-basket request; a null
+                        // productId skips it.
+                        if (_productImage.isStockLow()) {
+                            String itemId = _price.productId;
+
+                            if (itemId != null) {
+                                String itemColorId = _price.priceGroupSequence;
+                                // A missing price group falls back to "00".
+                                if (itemColorId == null) itemColorId = "00";
+
+                                _productImage.addToBasketSubject.e(new eq.g_2<>(itemId, itemColorId));
+                            }
+                        } else {
+
+                            Boolean itemFavorite = _price.isFavorite;
+                            // The new state is the inverse of the current one; a null isFavorite
+                            // counts as not favorite, so the result is true.
+                            final boolean isFavorite = !(itemFavorite != null && itemFavorite);
+
+                            // Fast-pass items live in pendingItems, others in
+                            // recommendationItem.items; either way the item is replaced at its own
+                            // index.
+                            if (isFastPass) {
+                                int index = _productImage.pendingItems.indexOf(_price);
+                                // An item no longer in the list ends the click without touching
+                                // the wishlist.
+                                if (index < 0) {
+                                    return;
+                                }
+
+                                Item item = Item.withFavorite(_price, isFavorite);
+
+                                // Removing then adding at the same index keeps the list order.
+                                _productImage.pendingItems.remove(index);
+                                _productImage.pendingItems.add(index, item);
+                            } else {
+                                RecommendationItem recommendationItem = _productImage.recommendationItem;
+                                // An unset recommendationItem ends the click with an exception.
+                                if (recommendationItem == null) {
+                                    rq.j_2.l("recommendationItem");
+                                    throw null;
+                                }
+                                int index = recommendationItem.items.indexOf(_price);
+                                if (index < 0)
+                                    return;
+
+                                Item item = Item.withFavorite(_price, isFavorite);
+
+                                RecommendationItem currentRecommendationItem = _productImage.recommendationItem;
+                                if (currentRecommendationItem == null) {
+                                    rq.j_2.l("recommendationItem");
+                                    throw null;
+                                }
+                                List<Item> items = currentRecommendationItem.items;
+                                items.remove(index);
+                                items.add(index, item);
+                            }
+
+                            if (isFavorite) {
+
+                                FavoriteListUseCase wishlistUseCase = _productImage.wishlistRepository;
+
+                                String itemId = _price.productId;
+                                // Null id and name are sent as empty strings.
+                                final String itemIdString = (itemId != null) ? itemId : "";
+
+                                String itemName = _price.name;
+                                final String itemNameString = (itemName != null) ? itemName : "";
+
+                                String itemDepartmentId = _price.l1Id;
+                                String itemColor = _price.colorCode;
+                                String itemSize = _price.l2Id;
+                                rq.j_2.c(itemDepartmentId);
+                                rq.j_2.c(itemColor);
+                                wishlistUseCase.addToBasket(itemIdString, itemNameString, itemDepartmentId, itemColor, null, null, itemSize, true);
+
+                                // Analytics is sent only when l2Id is present; the request above
+                                // goes out either way.
+                                if (itemSize != null) {
+                                    Float salePriceFloat = _price.price;
+                                    // The same value is passed as both prices; a null price sends
+                                    // 0.0.
+                                    final double salePrice = (salePriceFloat != null) ? salePriceFloat : 0.0;
+
+                                    String itemL1Id = _price.l2Id;
+                                    final String itemL1IdString = (itemL1Id != null) ? itemL1Id : "";
+
+                                    // Fast pass wins over new: sale → setup products, else new →
+                                    // frequently bought together, else similar items.
+                                    String listName = isFastPass ? "product_detail_setup_products" : (isRecommendProduct ? "frequently_bought_together" : "similar_items");
+
+                                    String itemPriceGroup = _price.productId;
+                                    final String itemPriceGroupString = (itemPriceGroup != null) ? itemPriceGroup : "";
+
+                                    AnalyticsTracker3.addToWishlistWithDefaults(_productImage.analyticsScreen, itemL1IdString, itemNameString, salePrice, salePrice, listName, itemPriceGroupString, _price.l1Id);
+                                }
+                            } else {
+                                rq.j_2.c(_price.l1Id);
+                                rq.j_2.c(_price.colorCode);
+                                // Removal identifies the item by l1Id, colorCode and l2Id only.
+                                CollectionProductIds productIds = new CollectionProductIds(_price.l1Id, _price.colorCode, null, null, _price.l2Id);
+                                _productImage.wishlistRepository.deleteFavorite(productIds);
+                            }
+                        }
+                    }
+                }
+            }
+            break;
+            case 1: {
+                HomeViewModel2 _product = product;
+                Item _price = price;
+                Boolean _new = isNew;
+                ProductDetailViewModel2 _productImage = productImage;
+                Boolean _sale = isSale;
+                boolean _favoriteboolean = isFavorite;
+                // Same routing as the favorite click: a true favorite flag goes to HomeViewModel2.
+                if (_favoriteboolean) {
+                    if (_product != null) {
+                        _product.onProductClicked(_price);
+                    }
+                } else {
+                    if (_productImage != null) {
+                        boolean isFastPass = _sale;
+                        boolean isRecommendProduct = _new;
+                        _productImage.getClass();
+
+                        rq.j_2.f(_price, "item");
+
+                        // The sale flag is stored before the relay emits, so consumers of
+                        // stockRelay see it already set.
+                        _productImage.isCartEmpty = isFastPass;
+
+                        // Emits the clicked item paired with the new flag.
+                        _productImage.stockRelay.e(new eq.g_2<>(_price, (Boolean) isRecommendProduct));
+                    }
+                }
+            }
+            break;
+        }
+    }
+
+    @Override
+    public final void o() {
+        long dirtyFlags = 0;
+        // Snapshot and clear under the lock, so setter calls made during this pass mark the next
+        // pass instead of being lost.
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        final Item price = this.price;
+        final Boolean favorite = this.isFavorite;
+        final HomeViewModel2 product = this.product;
+        // price, product or full rebind
+        final long priceDirtyFlags = dirtyFlags & 162L;
+        boolean priceColorEnabled;
+        String itemName;
+        List<String> itemColorChip;
+        boolean favoriteButtonEnabled;
+        boolean hubStockUpdate;
+        String itemImageUrl;
+        int productPriceColorRes;
+        String itemDualPriceCurrency;
+        Float itemDualPrice;
+        String itemCurrency;
+        List<ProductFlag2> itemFlags;
+        Boolean itemDiscounted;
+        Float itemPrice;
+
+        if (priceDirtyFlags != 0) {
+            if (price != null) {
+                itemDualPrice = price.dualPrice;
+                itemDiscounted = price.discounted;
+                itemCurrency = price.currency;
+                itemFlags = price.flags;
+                itemDualPriceCurrency = price.dualPriceCurrency;
+                itemPrice = price.price;
+            } else {
+                itemPrice = null;
+                itemDiscounted = null;
+                itemDualPrice = null;
+                itemFlags = null;
+                itemDualPriceCurrency = null;
+                itemCurrency = null;
+            }
+            // Without a product, price colouring and hub stock are both off.
+            if (product != null) {
+                priceColorEnabled = product.featureFlagsConfiguration.isEnabled();
+                hubStockUpdate = product.hubStockUpdate;
+            } else {
+                priceColorEnabled = false;
+                hubStockUpdate = false;
+            }
+            boolean discounted = c1.v_2.F(itemDiscounted);
+            if (priceDirtyFlags != 0) {
+                if (discounted) {
+                    dirtyFlags |= 2048L;
+                } else {
+                    dirtyFlags |= 1024L;
+                }
+            }
+            // Discounted prices use the red colour resource, others black.
+            productPriceColorRes = c1.v_2.s(this.priceView, discounted ? R.color.primary_red : R.color.primary_black);
+            // 130 = price (2) + full rebind (128); a product change alone leaves name, image and
+            // chips null here, and they are written only under 130 below.
+            if ((dirtyFlags & 130L) != 0 && price != null) {
+                itemImageUrl = price.mainImageUrl;
+                itemColorChip = price.colorChip;
+                itemName = price.name;
+            } else {
+                itemColorChip = null;
+                itemName = null;
+                itemImageUrl = null;
+            }
+            // 160 = product (32) + full rebind (128); a null product disables the favorite button.
+            favoriteButtonEnabled = (dirtyFlags & 160L) != 0 && product != null ? product.isNewHomeEnabled() : false;
+        } else {
+            itemColorChip = null;
+            priceColorEnabled = false;
+            favoriteButtonEnabled = false;
+            itemPrice = null;
+            itemCurrency = null;
+            itemDualPrice = null;
+            itemDualPriceCurrency = null;
+            itemName = null;
+            itemFlags = null;
+            itemDiscounted = null;
+            productPriceColorRes = 0;
+            hubStockUpdate = false;
+            itemImageUrl = null;
+        }
+
+        // favorite state depends on the favorite flag, the price item and its observable
+        final long favoriteDirtyFlags = dirtyFlags & 147L;
+        // 147 = observable (1) + price (2) + favorite (16) + full rebind (128).
+        boolean favoriteValue;
+        if (favoriteDirtyFlags != 0) {
+            favoriteValue = c1.v_2.F(favorite);
+            if (favoriteDirtyFlags != 0) {
+                // A true favorite flag takes the checked state from the price's observable (512);
+                // false takes it from price.isFavorite (256).
+                if (favoriteValue) {
+                    dirtyFlags |= 512L;
+                } else {
+                    dirtyFlags |= 256L;
+                }
+            }
+        } else {
+            favoriteValue = false;
+        }
+        boolean observableFavorite;
+        boolean checked;
+        if ((dirtyFlags & 768L) != 0) {
+            if ((dirtyFlags & 512L) != 0) {
+                c1.n_2 itemIsFavoriteObservable;
+                if (price != null) {
+                    itemIsFavoriteObservable = price.isFavoriteObservable;
+                    // A price without isFavoriteObservable ends the pass with an exception.
+                    if (itemIsFavoriteObservable == null) {
+                        rq.j_2.l("isFavoriteObservable");
+                        throw null;
+                    }
+                } else {
+                    itemIsFavoriteObservable = null;
+                }
+                // Field id 0 here must match the case in A() that sets bit 1.
+                G(0, itemIsFavoriteObservable);
+                if (itemIsFavoriteObservable != null) {
+                    observableFavorite = itemIsFavoriteObservable.u;
+                } else {
+                    observableFavorite = false;
+                }
+            } else {
+                observableFavorite = false;
+            }
+            // Only used when the favorite flag is false; a null price gives false.
+            checked = (dirtyFlags & 256L) != 0 ? c1.v_2.F(price != null ? price.isFavorite : null) : false;
+        } else {
+            checked = false;
+            observableFavorite = false;
+        }
+        final long checkedDirtyFlags = dirtyFlags & 147L;
+        if (checkedDirtyFlags != 0) {
+            // The observable value overrides price.isFavorite when the favorite flag is true.
+            if (favoriteValue) {
+                checked = observableFavorite;
+            }
+        } else {
+            checked = false;
+        }
+        if ((dirtyFlags & 130L) != 0) {
+            this.chipImages.setChipList(itemColorChip);
+            // Both flag views get the same list and differ only in the Boolean argument.
+            FlagView.bindFlags(this.newFlag, itemFlags, Boolean.TRUE);
+            FlagView.bindFlags(this.saleFlag, itemFlags, Boolean.FALSE);
+            ViewBindingsKt.loadProductImage(this.productImageView, itemImageUrl, true, ProductImageType.THUMBNAIL_SMALL, false, false, null);
+            d1.i_2.c(this.productName, itemName);
+        }
+        if (checkedDirtyFlags != 0) {
+            d1.e_2.a(this.favoriteCheckBox, checked);
+        }
+        // Listeners go on only with a full rebind; the callbacks read the fields at click time, so
+        // setter calls need no re-attach.
+        if ((dirtyFlags & 128L) != 0) {
+            this.favoriteCheckBox.setOnClickListener(favoriteClickCallback);
+            this.rootLayout.setOnClickListener(itemClickCallback);
+        }
+        if ((dirtyFlags & 160L) != 0) {
+            FavoriteCheckBox.bindBffVersion2(this.favoriteCheckBox, favoriteButtonEnabled);
+        }
+        if ((dirtyFlags & 162L) != 0) {
+            // With a null price every price argument is null.
+            PriceView.setPrice(this.priceView, itemPrice, itemCurrency, false, Boolean.FALSE, itemDualPrice, itemDualPriceCurrency, false, hubStockUpdate);
+            PriceView.applyPriceColor(this.priceView, productPriceColorRes, priceColorEnabled, itemDiscounted, itemFlags, null);
+        }
+    }
+
+    @Override
+    public final boolean t() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void v() {
+        synchronized (this) {
+            // Replaces all bits rather than adding to them, leaving only the full-rebind bit set.
+            mDirtyFlags = 128;
+        }
+        D();
+    }
+}

@@ -1,0 +1,59 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.dorritor.ja.catalogue.view.widget.AutoFitChipImagesView;
+import com.dorritor.ja.catalogue.view.widget.FavoriteCheckBox;
+import com.dorritor.ja.catalogue.view.widget.FlagView;
+import com.dorritor.ja.catalogue.view.widget.PriceView;
+
+import app.home.HomeViewModel2;
+import app.product.Item;
+
+/**
+ * Abstract binding for a product item view. A subclass implements the two setters that fill
+ * stockStatus and product.
+ */
+public abstract class ProductItemBinding9 extends ViewDataBinding {
+  /**
+   * These fields are written through the abstract setters below, not by this class.
+   */
+  public Item stockStatus;
+
+  public HomeViewModel2 product;
+
+  public final AutoFitChipImagesView chipImages;
+
+  public final FavoriteCheckBox favoriteCheckBox;
+
+  public final FlagView newFlag;
+
+  public final FlagView saleFlag;
+
+  public final PriceView priceView;
+
+  public final ImageView imageView;
+
+  public final TextView titleText;
+
+  public ProductItemBinding9(View root, ImageView imageView, TextView titleText,
+                             AutoFitChipImagesView chipImages, FavoriteCheckBox favoriteCheckBox,
+                             FlagView newFlag, FlagView saleFlag, PriceView priceView, Object bindingComponent) {
+      super(1, root, bindingComponent);
+      this.chipImages = chipImages;
+      this.favoriteCheckBox = favoriteCheckBox;
+      this.newFlag = newFlag;
+      this.saleFlag = saleFlag;
+      this.priceView = priceView;
+      this.imageView = imageView;
+      this.titleText = titleText;
+  }
+
+  public abstract void setStockStatus(Item stockStatus);
+
+  public abstract void setProduct(HomeViewModel2 product);
+}

@@ -1,0 +1,64 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.catalogue.model.HeaderBanner;
+import app.catalogue.model.NewImagePlusTextData;
+import app.home.HomeViewModel2;
+
+/**
+ * Abstract holder for a product item's seven views and four bound variables; subclasses implement
+ * the setters.
+ */
+public abstract class ProductItemBindingBase extends c1.v_2 {
+  public HomeViewModel2 mProduct;
+
+  /**
+   * Boxed, so it can be null as well as true or false.
+   */
+  public Boolean mExpanded;
+
+  public NewImagePlusTextData mPrice;
+
+  public HeaderBanner mDetails;
+
+  /**
+   * The views are fixed at construction and never reassigned.
+   */
+  public final TextView titleView;
+
+  public final ImageView imageView;
+
+  public final TextView subtitleView;
+
+  public final TextView priceView;
+
+  public final TextView discountView;
+
+  public final TextView badgeView;
+
+  public final TextView extraView;
+
+  public ProductItemBindingBase(Object _bindingComponent, View _root,
+      TextView titleView, ImageView imageView, TextView subtitleView, TextView priceView,
+      TextView discountView, TextView badgeView, TextView extraView) {
+    super(0, _root, _bindingComponent);
+    this.titleView = titleView;
+    this.imageView = imageView;
+    this.subtitleView = subtitleView;
+    this.priceView = priceView;
+    this.discountView = discountView;
+    this.badgeView = badgeView;
+    this.extraView = extraView;
+  }
+
+  public abstract void setDetails(HeaderBanner details);
+
+  public abstract void setExpanded(Boolean expanded);
+
+  public abstract void setPrice(NewImagePlusTextData price);
+
+  public abstract void setProduct(HomeViewModel2 product);
+}

@@ -1,0 +1,32 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import app.catalogue.model.HeaderBanner;
+import databinding.ViewDataBinding;
+import app.home.HomeViewModel2;
+
+/**
+ * Abstract binding holding a title view and four variables. Subclasses supply the setters.
+ */
+public abstract class ProductLabelBinding extends ViewDataBinding {
+    public String text;
+    public HomeViewModel2 product;
+    public HeaderBanner category;
+    public Boolean selected;
+    public final TextView titleView;
+
+    public ProductLabelBinding(Object obj, View view, TextView textView) {
+        super(0, view, obj);
+        this.titleView = textView;
+    }
+
+    public abstract void setCategory(HeaderBanner headerBanner);
+
+    public abstract void setProduct(HomeViewModel2 homeViewModel2);
+
+    public abstract void setSelected(Boolean bool);
+
+    public abstract void setText(String str);
+}

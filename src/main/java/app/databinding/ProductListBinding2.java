@@ -1,0 +1,52 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.checkout.combine.RecommendationViewModel;
+import c1.v_2;
+
+public abstract class ProductListBinding2 extends v_2 {
+    /**
+     * Assigned in a static block, so it is not inlined into callers.
+     */
+    public static final int NONE;
+    public final TextView emptyView;
+    public final RecyclerView productList;
+    public final TextView titleView;
+
+    public RecommendationViewModel mProduct;
+    public String mTitle;
+    public Boolean mLoading;
+    public Boolean mRefreshing;
+
+    static {
+        NONE = 0;
+    }
+
+    /**
+     * The title view is the third argument and the list the fourth, the reverse of field order.
+     */
+    public ProductListBinding2(View _root, TextView emptyView, TextView titleView, RecyclerView productList,
+            Object _bindingComponent) {
+        super(0, _root, _bindingComponent);
+        this.emptyView = emptyView;
+        this.productList = productList;
+        this.titleView = titleView;
+    }
+
+    public abstract void setLoading(Boolean Loading);
+
+    public abstract void setProduct(RecommendationViewModel Product);
+
+    /**
+     * No field backs this setter here, unlike the other setters.
+     */
+    public abstract void setEmpty(Boolean Empty);
+
+    public abstract void setTitle(String Title);
+
+    public abstract void setRefreshing(Boolean Refreshing);
+}

@@ -1,0 +1,58 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorritor.sg.catalogue.R;
+
+/**
+ * Binds a lone RecyclerView with no variables. A observes nothing and returns false.
+ */
+public final class ProductListBinding3 extends GroupBinding {
+  public long mDirtyFlags = -1L;
+
+  public ProductListBinding3(View root, c1.f_2 bindingComponent) {
+    super(bindingComponent, root, (RecyclerView) y(bindingComponent, root, 1, null, null)[0]);
+    ((RecyclerView) this.container).setTag(null);
+    root.setTag(R.id.dataBinding, this);
+    v();
+  }
+
+  @Override
+  public final boolean A(int localFieldId, int fieldId, Object object) {
+    return false;
+  }
+
+  @Override
+  public final void o() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    // 0x2 is set only by v(), so setHasFixedSize(true) runs on a full rebind and not again until
+    // v() is called.
+    if ((dirtyFlags & 0x2L) != 0) {
+      ((RecyclerView) this.container).setHasFixedSize(true);
+    }
+  }
+
+  @Override
+  public final boolean t() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+      return false;
+    }
+  }
+
+  @Override
+  public final void v() {
+    synchronized(this) {
+      mDirtyFlags = 0x2L;
+    }
+    D();
+  }
+}

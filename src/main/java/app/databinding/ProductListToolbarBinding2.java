@@ -1,0 +1,160 @@
+package app.databinding;
+
+import android.os.Build;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import app.product2.ProductRecommendationViewModel;
+import com.dorritor.sg.catalogue.R;
+
+/**
+ * Binds the toolbar title: its text comes from the view model's queryState and its autosize from
+ * flagState.
+ */
+public final class ProductListToolbarBinding2 extends ToolbarBinding4  {
+
+    public static final SparseIntArray ID_MAP;
+
+    public long mDirtyFlags = -1L;
+
+    static {
+        ID_MAP = new SparseIntArray();
+        ID_MAP.put(R.id.app_bar, 2);
+        ID_MAP.put(R.id.collapsing_toolbar, 3);
+        ID_MAP.put(R.id.toolbar, 4);
+        ID_MAP.put(R.id.product_list_container, 5);
+    }
+
+    public ProductListToolbarBinding2(View root, c1.f_2 bindingComponent) {
+        // Six slots: 0 is the root, 1 the title view, and 2 to 5 the views keyed in ID_MAP.
+        this(bindingComponent, root, c1.v_2.y(bindingComponent, root, 6, null, ID_MAP));
+    }
+
+    private ProductListToolbarBinding2(c1.f_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root , (TextView) bindings[1], (Toolbar) bindings[4]);
+        ((CoordinatorLayout) bindings[0]).setTag(null);
+        titleView.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        v();
+    }
+    @Override
+    public final boolean A(int localFieldId, int fieldId, Object object) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeItemQueryState((c1.o_2) object, fieldId);
+            case 1 :
+                return onChangeItemFlagState((c1.o_2) object, fieldId);
+        }
+        return false;
+    }
+    // field id 0 stands for a change of the whole observable
+    private boolean onChangeItemQueryState(c1.o_2 ItemQueryState, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeItemFlagState(c1.o_2 ItemFlagState, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+    @Override
+    public void setItem(ProductRecommendationViewModel item) {
+        this.item = item;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        k(167);
+        D();
+    }
+    @Override
+    public final void o() {
+        long dirtyFlags = 0;
+        // Snapshot and clear under the lock, so a change that lands during this pass sets a fresh
+        // bit for the next one.
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        ProductRecommendationViewModel item = this.item;
+        java.lang.String itemQueryStateGet = null;
+        boolean flagStateGet = false;
+        c1.o_2 ItemQueryState = null;
+        c1.o_2 ItemFlagState = null;
+        java.lang.Boolean itemFlagStateGet = null;
+
+        // Bits are 0x1 queryState, 0x2 flagState, 0x4 item, 0x8 full rebind. 0xd drives the title
+        // text and 0xe the autosize. setItem's 0x4 hits both, while a flagState change alone
+        // leaves the text untouched.
+        if ((dirtyFlags & 0xfL) != 0) {
+            if ((dirtyFlags & 0xdL) != 0) {
+                    // read item != null ? item.queryState : null
+                    ItemQueryState = (item != null) ? item.queryState : null;
+
+                    // Index 0 must match case 0 in A, which maps queryState changes to bit 0x1.
+                    G(0, ItemQueryState);
+
+                    if (ItemQueryState != null) {
+                        itemQueryStateGet = (String) ItemQueryState.u;
+                    }
+            }
+            if ((dirtyFlags & 0xeL) != 0) {
+                    // read item != null ? item.flagState : null
+                    ItemFlagState = (item != null) ? item.flagState : null;
+
+                    G(1, ItemFlagState);
+
+                    if (ItemFlagState != null) {
+                        itemFlagStateGet = (Boolean) ItemFlagState.u;
+                    }
+
+                    flagStateGet = c1.v_2.F(itemFlagStateGet);
+            }
+        }
+        if ((dirtyFlags & 0xdL) != 0) {
+                d1.i_2.c(this.titleView, itemQueryStateGet);
+        }
+        if ((dirtyFlags & 0xeL) != 0) {
+                TextView view = this.titleView;
+                // Uniform autosize applies only when the flag is true; false turns autosize off.
+                int autoSizeType = flagStateGet
+                        ? TextView.AUTO_SIZE_TEXT_TYPE_UNIFORM
+                        : TextView.AUTO_SIZE_TEXT_TYPE_NONE;
+                // From SDK 27 the setting goes through y0.k_2.e_2.h. Below that only y0.b_2 views
+                // receive it, and any other TextView is left as is.
+                if (Build.VERSION.SDK_INT >= 27) {
+                    y0.k_2.e_2.h(view, autoSizeType);
+                } else if (view instanceof y0.b_2) {
+                    ((y0.b_2) view).setAutoSizeTextTypeWithDefaults(autoSizeType);
+                }
+        }
+    }
+    @Override
+    public final boolean t() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    @Override
+    public final void v() {
+        synchronized (this) {
+            mDirtyFlags = 0x8L;
+        }
+        D();
+    }
+}

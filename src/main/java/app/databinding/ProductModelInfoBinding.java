@@ -1,0 +1,217 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.Space;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.click.ClickListener;
+import app.product.UserInfos;
+import app.product.UserStyleItemInfo;
+import app.storemode.viewmodel.StylesViewModel;
+import app.ui.ProductImageType;
+import app.ui.ViewBindingsKt;
+
+/**
+ * The bits are: 0x1 for detailModel, 0x2 for priceModel, and 0x4 for a full rebind.
+ */
+public final class ProductModelInfoBinding extends ProductDetailBinding16 implements ClickListener.ClickHandler {
+
+    public static final SparseIntArray viewIndices;
+
+    static {
+        // Slots 7 to 10 hold the layout and space views. Slots 1 to 6 are cast to the bound
+        // children without an id entry, and slot 0 is the root.
+        viewIndices = new SparseIntArray();
+        viewIndices.put(com.dorritor.sg.catalogue.R.id.model_info_layout, 7);
+        viewIndices.put(com.dorritor.sg.catalogue.R.id.left_space, 8);
+        viewIndices.put(com.dorritor.sg.catalogue.R.id.size, 9);
+        viewIndices.put(com.dorritor.sg.catalogue.R.id.right_space, 10);
+    }
+
+    public final ConstraintLayout rootLayout;
+    public final ClickListener clickListener;
+
+    public ProductModelInfoBinding(View root, c1.f_2 bindingComponent) {
+        this(root, bindingComponent, c1.v_2.y(bindingComponent, root, 11, null, viewIndices));
+    }
+
+    private ProductModelInfoBinding(View root, c1.f_2 bindingComponent, Object[] bindings) {
+        // The argument order follows the superclass constructor, so slots 5, 4, 2, 1 come before
+        // 8, 7, 3, 6 and 10.
+        super(bindingComponent, root, (TextView) bindings[5],
+                (TextView) bindings[4],
+                (ImageView) bindings[2],
+                (ImageView) bindings[1],
+                (Space) bindings[8],
+                (ConstraintLayout) bindings[7],
+                (TextView) bindings[3],
+                (TextView) bindings[6],
+                (Space) bindings[10]);
+        this.item.setTag(null);
+        this.text.setTag(null);
+        this.chevron.setTag(null);
+        this.defaultButton.setTag(null);
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.subtitle.setTag(null);
+        this.title.setTag(null);
+        root.setTag(com.dorritor.sg.catalogue.R.id.dataBinding, this);
+        clickListener = new ClickListener(this, 1);
+        dirtyFlags = -1;
+        v();
+    }
+
+    public long dirtyFlags;
+
+    @Override
+    public void setDetailModel(UserStyleItemInfo styleModel) {
+
+        this.detailModel = styleModel;
+        synchronized (this) {
+            dirtyFlags |= 0x1L;
+        }
+        k(77);
+        D();
+
+    }
+
+    @Override
+    public void setPriceModel(StylesViewModel priceModel) {
+
+        this.priceModel = priceModel;
+        synchronized (this) {
+            dirtyFlags |= 0x2L;
+        }
+        k(163);
+        D();
+
+    }
+
+    @Override
+    public void v() {
+        synchronized (this) {
+            dirtyFlags = 4;
+        }
+        D();
+    }
+
+    @Override
+    public boolean t() {
+        synchronized (this) {
+            // Check if there are any pending bindings
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean A(int localFieldId, int fieldId, Object obj) {
+
+        return false;
+    }
+
+    /**
+     * Both fields are read at click time. With a null priceModel the click is ignored and
+     * errorRelay receives nothing.
+     */
+    @Override
+    public void handleClick(View view, int sourceId) {
+
+        UserStyleItemInfo modelInfo = this.detailModel;
+        StylesViewModel viewModel = this.priceModel;
+        if (viewModel != null) {
+            rq.j_2.f(modelInfo, "item");
+            viewModel.errorRelay.e(modelInfo);
+        }
+    }
+
+    @Override
+    public void o() {
+        String userInfoSize;
+        String userInfoName;
+        String userInfoImage;
+        String imageUrl;
+        String displayHeight;
+        float space;
+        long bits;
+        // The flags are copied and cleared under the lock, so a setter that runs during o() marks
+        // the next pass instead of being lost.
+        synchronized (this) {
+            bits = dirtyFlags;
+            dirtyFlags = 0;
+        }
+        UserStyleItemInfo modelInfo = this.detailModel;
+        StylesViewModel styleViewModel = this.priceModel;
+        displayHeight = null;
+        // Text, spacing and both images depend only on detailModel (bit 0x1) or a full rebind
+        // (0x4).
+        if ((bits & 0x5L) != 0) {
+            UserInfos userInfo;
+            if (modelInfo != null) {
+                imageUrl = modelInfo.imageUrl;
+                userInfo = modelInfo.userInfo;
+            } else {
+                userInfo = null;
+                imageUrl = null;
+            }
+            // A null detailModel or null userInfo leaves size, name, image and displayHeight all
+            // null.
+            if (userInfo != null) {
+                userInfoSize = userInfo.size;
+                userInfoImage = userInfo.image;
+                displayHeight = userInfo.getDisplayHeight();
+                userInfoName = userInfo.name;
+            } else {
+                userInfoSize = null;
+                userInfoImage = null;
+                userInfoName = null;
+            }
+            boolean isHidden = displayHeight == "-";
+            if ((bits & 0x5L) != 0) {
+                if (isHidden) {
+                    bits |= 0x10L;
+                } else {
+                    bits |= 0x8L;
+                }
+            }
+            // getDimension returns pixels. The spacing is xxs_spacing when isHidden is true,
+            // otherwise no_space.
+            space = this.text.getResources().getDimension(isHidden ? com.dorritor.sg.catalogue.R.dimen.xxs_spacing : com.dorritor.sg.catalogue.R.dimen.no_space);
+        } else {
+            // When this branch is skipped, these defaults are never applied, because every view
+            // they feed is guarded by the same 0x5 test.
+            space = 0.0F;
+            userInfoSize = null;
+            imageUrl = null;
+            userInfoName = null;
+            userInfoImage = null;
+        }
+        // Banner visibility depends on priceModel (0x2) or a full rebind. With a null priceModel,
+        // showBanner is false.
+        long viewModelBits = bits & 0x6L;
+        boolean showBanner = viewModelBits != 0
+                ? !(styleViewModel != null ? styleViewModel.featureFlags.isHideShowUserYouAreModelBanner() : false)
+                : false;
+        if (viewModelBits != 0) {
+            ViewBindingsKt.setGoneIf(this.item, showBanner);
+        }
+        if ((bits & 0x5L) != 0) {
+            d1.i_2.c(this.text, displayHeight);
+            d1.j_2.d(this.text, space);
+            // The chevron gets the user image as PRODUCT_DETAIL_CHIP, and defaultButton gets the
+            // product image as THUMBNAIL.
+            ViewBindingsKt.loadProductImage(this.chevron, userInfoImage, false, ProductImageType.PRODUCT_DETAIL_CHIP, true, false, null);
+            ViewBindingsKt.loadProductImage(this.defaultButton, imageUrl, false, ProductImageType.THUMBNAIL, false, false, null);
+            d1.i_2.c(this.subtitle, userInfoName);
+            d1.i_2.c(this.title, userInfoSize);
+        }
+        // The listener is attached only on a full rebind, because handleClick reads both models
+        // when clicked.
+        if ((bits & 0x4L) != 0) {
+            this.rootLayout.setOnClickListener(this.clickListener);
+        }
+    }
+}

@@ -1,0 +1,475 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+
+import app.databinding.callback.ClickListener;
+import app.product.ProductBusinessModel;
+import app.product.ProductMultiBuy2;
+import app.productdetail.ProductDetailViewModel2;
+import app.ui.ViewBindingsKt;
+import app.util.CatalogueUtils;
+
+import com.dorritor.ja.catalogue.view.widget.FlagView;
+import com.dorritor.ja.catalogue.view.widget.PriceView;
+import com.dorritor.sg.catalogue.R;
+
+/**
+ * Binds ProductDetailViewModel2 to the price, flag, badge, title, subtitle and size views. Bits 1
+ * to 1024 follow observed fields 0 to 10 in A(). Bit 2048 is setItem and bit 4096 is a full
+ * rebind.
+ */
+public final class ProductPriceBinding extends PriceItemBinding implements ClickListener.ClickHandler {
+
+    /**
+     * Maps the guideline's id to index 8 of the nine-view array built in the constructor.
+     */
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    public long dirtyFlags = -1L;
+
+    public final TextView sizeText;
+
+    public final ClickListener clickListener;
+
+    static {
+        sViewsWithIds.put(R.id.guidelineFifty, 8);
+    }
+
+    public ProductPriceBinding(View view, c1.f_2 bindingComponent) {
+        this(view, bindingComponent, c1.v_2.y(bindingComponent, view, 9, null, sViewsWithIds));
+    }
+
+    // Receives the layout's views, indexed by their binding position.
+    private ProductPriceBinding(View view, c1.f_2 bindingComponent, Object[] objects) {
+        super(bindingComponent, view, (FlagView) objects[2], (FlagView) objects[4], (TextView) objects[3], (PriceView) objects[1], (TextView) objects[6], (TextView) objects[5]);
+        Guideline guideline = (Guideline) objects[8];
+        this.mNewFlag.setTag((Object) null);
+        this.mSaleFlag.setTag((Object) null);
+        ((ConstraintLayout) objects[0]).setTag((Object) null);
+        this.sizeText = (TextView) objects[7];
+        this.sizeText.setTag((Object) null);
+        this.mTitle.setTag((Object) null);
+        this.mPrice.setTag((Object) null);
+        this.mSubtitle.setTag((Object) null);
+        this.mBadge.setTag((Object) null);
+        view.setTag(R.id.dataBinding, this);
+        // The listener is created once and attached only on the first full bind (bit 4096).
+        this.clickListener = new ClickListener(this, 1);
+        v();
+    }
+
+    /**
+     * Dispatches a change from observed field localFieldId. Each case casts to the type passed for
+     * the same id in o(). Returns true only when a flag was set.
+     */
+    @Override
+    public final boolean A(int localFieldId, int fieldId, Object object) {
+        switch (localFieldId) {
+            case 0:
+                return onChangeBrandState((c1.o_2) object, fieldId);
+            case 1:
+                return onChangeColorVisible((c1.n_2) object, fieldId);
+            case 2:
+                return onChangeColorMessageState((c1.o_2) object, fieldId);
+            case 3:
+                return onChangeIsPriceVisibleState((c1.n_2) object, fieldId);
+            case 4:
+                return onChangeAlpha((c1.p_2) object, fieldId);
+            case 5:
+                return onChangeIsCartEnabledState((c1.n_2) object, fieldId);
+            case 6:
+                return onChangeLinkState((c1.o_2) object, fieldId);
+            case 7:
+                return onChangeClickEvents((c1.p_2) object, fieldId);
+            case 8:
+                return onChangeSectionIndexState((c1.r_2) object, fieldId);
+            case 9:
+                return onChangeAgeState((c1.n_2) object, fieldId);
+            case 10:
+                return onChangeCareState((c1.o_2) object, fieldId);
+            default:
+                return false;
+        }
+    }
+
+    /**
+     * Like every handler below, only fieldId 0 marks the field dirty. Any other id returns false
+     * and leaves the flags alone.
+     */
+    private boolean onChangeBrandState(c1.o_2 obj, int i) {
+        if (i != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= (long) 1;
+        }
+        return true;
+    }
+
+    private boolean onChangeColorVisible(c1.n_2 obj, int i) {
+        if (i != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= (long) 2;
+        }
+        return true;
+    }
+
+    private boolean onChangeColorMessageState(c1.o_2 obj, int i) {
+        if (i != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= (long) 4;
+        }
+        return true;
+    }
+
+    private boolean onChangeIsPriceVisibleState(c1.n_2 obj, int i) {
+        if (i != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= (long) 8;
+        }
+        return true;
+    }
+
+    private boolean onChangeAlpha(c1.p_2 obj, int i) {
+        if (i != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= (long) 16;
+        }
+        return true;
+    }
+
+    private boolean onChangeIsCartEnabledState(c1.n_2 obj, int i) {
+        if (i != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= (long) 32;
+        }
+        return true;
+    }
+
+    private boolean onChangeLinkState(c1.o_2 obj, int i) {
+        if (i != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= (long) 64;
+        }
+        return true;
+    }
+
+    private boolean onChangeClickEvents(c1.p_2 obj, int i) {
+        if (i != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= (long) 128;
+        }
+        return true;
+    }
+
+    private boolean onChangeSectionIndexState(c1.r_2 obj, int i) {
+        if (i != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= (long) 256;
+        }
+        return true;
+    }
+
+    private boolean onChangeAgeState(c1.n_2 obj, int i) {
+        if (i != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= (long) 512;
+        }
+        return true;
+    }
+
+    private boolean onChangeCareState(c1.o_2 obj, int i) {
+        if (i != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= (long) 1024;
+        }
+        return true;
+    }
+
+    /**
+     * Bit 2048 is in every mask in o(), so a new item rebinds all views.
+     */
+    @Override
+    public final void setItem(ProductDetailViewModel2 item) {
+        this.mItem = item;
+        synchronized (this) {
+            this.dirtyFlags |= (long) 2048;
+        }
+        k(163);
+        D();
+    }
+
+    /**
+     * Posts the multibuy listPageUrl to productIdEvent. Nothing is posted when mItem, its product,
+     * its multibuy or the url is null, or when the url is empty.
+     */
+    @Override
+    public final void onClick(View view, int id) {
+        ProductDetailViewModel2 viewModel = this.mItem;
+        if ((viewModel != null ? (byte) 1 : 0) != 0) {
+            ProductBusinessModel productBusinessModel = viewModel.product;
+            ProductMultiBuy2 multiBuy2 = productBusinessModel != null ? productBusinessModel.multibuy : null;
+            String url = multiBuy2 != null ? multiBuy2.listPageUrl : null;
+            if (CatalogueUtils.isNotNullOrEmpty(url)) {
+                ProductBusinessModel it = viewModel.product;
+                rq.j_2.c(it);
+                ProductMultiBuy2 multiBuy = it.multibuy;
+                rq.j_2.c(multiBuy);
+                viewModel.productIdEvent.e(multiBuy.listPageUrl);
+            }
+        }
+    }
+
+    /**
+     * Flags are taken and cleared under the lock before any reading, so changes arriving during
+     * the bind mark new bits for the next pass.
+     */
+    @Override
+    public final void o() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        ProductDetailViewModel2 viewModel = this.mItem;
+        float alphaValue = 0.0f;
+        float clickEventsValue;
+        boolean isDebug;
+        boolean isLoggedIn;
+        boolean featureEnabled;
+        boolean featureActive;
+        boolean featureReady;
+        boolean colorVisible;
+        boolean cartEnabled;
+        boolean priceVisible;
+        boolean ageVisible;
+        boolean careVisible;
+        String brandText;
+        String linkText;
+        String colorMessage;
+        String careText;
+        c1.l_2 sectionIndexState;
+        // 8191 covers all thirteen bits (0 to 12). With none set, every value keeps its default
+        // from the else branch.
+        if ((dirtyFlags & ((long) 8191)) != 0) {
+            // 6353 = 4096 + 2048 + 128 + 64 + 16 + 1. That is full rebind, item, clickEvents,
+            // linkState, alpha and brandState, the inputs of setPrice.
+            if ((dirtyFlags & ((long) 6353)) != 0) {
+                c1.o_2 brandState;
+                c1.p_2 alpha;
+                c1.o_2 linkState;
+                c1.p_2 clickEvents;
+                if (viewModel != null) {
+                    brandState = viewModel.brandState;
+                    isDebug = viewModel.isDebug;
+                    alpha = viewModel.alpha;
+                    linkState = viewModel.linkState;
+                    isLoggedIn = viewModel.isLoggedIn;
+                    clickEvents = viewModel.clickEvents;
+                    featureEnabled = viewModel.featureFlags.isEnabled();
+                } else {
+                    isDebug = false;
+                    isLoggedIn = false;
+                    featureEnabled = false;
+                    brandState = null;
+                    alpha = null;
+                    linkState = null;
+                    clickEvents = null;
+                }
+                // Ids 0, 4, 6 and 7 must match the cases in A() that cast these objects back.
+                G(0, brandState);
+                G(4, alpha);
+                G(6, linkState);
+                G(7, clickEvents);
+                brandText = brandState != null ? (String) brandState.u : null;
+                alphaValue = alpha != null ? alpha.u : 0.0f;
+                linkText = linkState != null ? (String) linkState.u : null;
+                clickEventsValue = clickEvents != null ? clickEvents.u : 0.0f;
+            } else {
+                isDebug = false;
+                isLoggedIn = false;
+                featureEnabled = false;
+                clickEventsValue = 0.0f;
+                brandText = null;
+                linkText = null;
+            }
+            // 6434 = 6144 + 256 + 32 + 2. That is sectionIndexState, isCartEnabledState and
+            // colorVisible, the inputs of applyPriceColor.
+            if ((dirtyFlags & ((long) 6434)) != 0) {
+                c1.n_2 colorVisibleState;
+                c1.n_2 cartEnabledState;
+                if (viewModel != null) {
+                    colorVisibleState = viewModel.colorVisible;
+                    cartEnabledState = viewModel.isCartEnabledState;
+                    sectionIndexState = viewModel.sectionIndexState;
+                    featureActive = viewModel.featureFlags.isActive();
+                } else {
+                    featureActive = false;
+                    colorVisibleState = null;
+                    cartEnabledState = null;
+                    sectionIndexState = null;
+                }
+                // Ids 1, 5 and 8 must match their cases in A().
+                G(1, colorVisibleState);
+                G(5, cartEnabledState);
+                H(8, sectionIndexState);
+                colorVisible = colorVisibleState != null ? colorVisibleState.u : false;
+                cartEnabled = cartEnabledState != null ? cartEnabledState.u : false;
+            } else {
+                featureActive = false;
+                colorVisible = false;
+                cartEnabled = false;
+                sectionIndexState = null;
+            }
+            if ((dirtyFlags & ((long) 6148)) != 0) {
+                c1.o_2 colorMessageState;
+                if (viewModel != null) {
+                    colorMessageState = viewModel.colorMessage;
+                } else {
+                    colorMessageState = null;
+                }
+                G(2, colorMessageState);
+                colorMessage = colorMessageState != null ? (String) colorMessageState.u : null;
+            } else {
+                colorMessage = null;
+            }
+            if ((dirtyFlags & ((long) 6152)) != 0) {
+                c1.n_2 priceVisibleState;
+                if (viewModel != null) {
+                    priceVisibleState = viewModel.isPriceVisibleState;
+                } else {
+                    priceVisibleState = null;
+                }
+                G(3, priceVisibleState);
+                priceVisible = priceVisibleState != null ? priceVisibleState.u : false;
+            } else {
+                priceVisible = false;
+            }
+            // 6144 is item plus full rebind. A null view model gives false.
+            featureReady = (dirtyFlags & ((long) 6144)) != 0 && viewModel != null ? viewModel.featureFlags.isReady() : false;
+            if ((dirtyFlags & ((long) 6656)) != 0) {
+                c1.n_2 ageState;
+                if (viewModel != null) {
+                    ageState = viewModel.ageState;
+                } else {
+                    ageState = null;
+                }
+                G(9, ageState);
+                ageVisible = ageState != null ? ageState.u : false;
+            } else {
+                ageVisible = false;
+            }
+            if ((dirtyFlags & ((long) 7168)) != 0) {
+                c1.o_2 careState;
+                if (viewModel != null) {
+                    careState = viewModel.careState;
+                } else {
+                    careState = null;
+                }
+                G(10, careState);
+                careText = careState != null ? (String) careState.u : null;
+                // A null care text counts as visible. Only an empty string hides the title.
+                careVisible = !(careText != null ? careText.isEmpty() : false);
+            } else {
+                careText = null;
+                careVisible = false;
+            }
+        } else {
+            clickEventsValue = 0.0f;
+            priceVisible = false;
+            careVisible = false;
+            ageVisible = false;
+            careText = null;
+            colorMessage = null;
+            isDebug = false;
+            isLoggedIn = false;
+            featureReady = false;
+            sectionIndexState = null;
+            cartEnabled = false;
+            featureActive = false;
+            colorVisible = false;
+            brandText = null;
+            linkText = null;
+            featureEnabled = false;
+        }
+        // 6400 lies inside 6434, so sectionIndexState has always been read above when this block
+        // runs.
+        if ((dirtyFlags & 6400) != 0) {
+            FlagView.bindFlags(this.mNewFlag, sectionIndexState, Boolean.TRUE);
+            FlagView.bindFlags(this.mSaleFlag, sectionIndexState, Boolean.FALSE);
+        }
+        // isDebug is read under mask 6353, which contains 6144, so it is current here.
+        if ((dirtyFlags & ((long) 6144)) != 0) {
+            this.sizeText.setIncludeFontPadding(isDebug);
+            ViewBindingsKt.animateVisibility(this.mBadge, featureReady, null, null);
+        }
+        // This runs only on the full rebind, because the listener object never changes.
+        if ((dirtyFlags & ((long) 4096)) != 0) {
+            this.sizeText.setOnClickListener(this.clickListener);
+        }
+        if ((dirtyFlags & ((long) 6152)) != 0) {
+            ViewBindingsKt.animateVisibility(this.sizeText, priceVisible, null, null);
+        }
+        if ((dirtyFlags & ((long) 7168)) != 0) {
+            d1.i_2.c(this.mTitle, careText);
+            ViewBindingsKt.animateVisibility(this.mTitle, careVisible, null, null);
+        }
+        if ((dirtyFlags & ((long) 6353)) != 0) {
+            PriceView.setPrice(this.mPrice, clickEventsValue, brandText, false, isLoggedIn, alphaValue, linkText, featureEnabled, isDebug);
+        }
+        if ((dirtyFlags & ((long) 6434)) != 0) {
+            PriceView.applyPriceColor(this.mPrice, null, featureActive, colorVisible, sectionIndexState, cartEnabled);
+        }
+        if ((dirtyFlags & ((long) 6148)) != 0) {
+            d1.i_2.c(this.mSubtitle, colorMessage);
+        }
+        if ((dirtyFlags & ((long) 6656)) != 0) {
+            ViewBindingsKt.animateVisibility(this.mSubtitle, ageVisible, null, null);
+        }
+    }
+
+    @Override
+    public final boolean t() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void v() {
+        synchronized (this) {
+            // 4096 is in every mask in o(), so the first pass binds all views and attaches the
+            // click listener.
+            this.dirtyFlags = (long) 4096;
+        }
+        D();
+    }
+}

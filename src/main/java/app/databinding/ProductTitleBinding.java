@@ -1,0 +1,123 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.dorritor.sg.catalogue.R;
+
+import app.forceupdate.viewmodel.ForceUpdateViewModel;
+import app.store.detail.StoreDetailModel;
+import c1.f_2;
+import c1.o_2;
+import c1.v_2;
+import d1.i_2;
+
+/**
+ * Binding for one title line showing the display name held in the item's data state.
+ */
+public final class ProductTitleBinding extends TextItemBinding2 {
+    /**
+     * Bit 1 marks a change inside dataState, bit 2 a new item and bit 4 a full rebind. All bits
+     * start set.
+     */
+    public long dirtyFlags = -1L;
+
+    public ProductTitleBinding(View view, f_2 bindingComponent) {
+        // Two slots: 0 is the root layout and 1 is the title view.
+        this(view, bindingComponent, v_2.y(bindingComponent, view, 2, null, null));
+    }
+
+    // Views are mapped once by the public constructor and handed over here.
+    private ProductTitleBinding(View view, f_2 bindingComponent, Object[] bindings) {
+        super(bindingComponent, view, (TextView) bindings[1]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.titleView.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+
+        v();
+    }
+
+    @Override
+    public void o() {
+        long dirtyFlags;
+        ForceUpdateViewModel cartViewModel;
+        o_2 observableField;
+        StoreDetailModel detailModel;
+        String displayName;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        cartViewModel = this.item;
+        observableField = null;
+        detailModel = null;
+        displayName = null;
+        // Any of the three bits re-reads the whole chain from item to dataState to displayName.
+        if ((dirtyFlags & 0x7L) != 0L) {
+            if (cartViewModel != null) {
+                observableField = cartViewModel.dataState;
+            }
+            // Called even when observableField is null.
+            G(0, observableField);
+            if (observableField != null) {
+                detailModel = (StoreDetailModel) observableField.u;
+            }
+            // A null item, dataState or model leaves displayName null, and null is still passed on
+            // to the title view.
+            if (detailModel != null) {
+                displayName = detailModel.displayName;
+            }
+        }
+        if ((dirtyFlags & 0x7L) != 0L) {
+            i_2.c(this.titleView, displayName);
+        }
+    }
+
+    @Override
+    public boolean t() {
+        synchronized (this) {
+            final long dirtyFlags = this.dirtyFlags;
+            return (dirtyFlags != 0L);
+        }
+    }
+
+    @Override
+    public void v() {
+        synchronized (this) {
+            this.dirtyFlags = 4L;
+        }
+        D();
+    }
+
+    @Override
+    public boolean A(int variableId, int fieldId, Object object) {
+        // Only variable 0, the item's dataState, is handled; any other id reports no change.
+        if (variableId == 0) {
+            return onChangeItemDataState((o_2) object, fieldId);
+        }
+        return false;
+    }
+
+    @Override
+    public void setItem(ForceUpdateViewModel item) {
+        this.item = item;
+        synchronized (this) {
+            this.dirtyFlags |= 0x2L;
+        }
+        k(167);
+        D();
+    }
+
+    private boolean onChangeItemDataState(o_2 dataState, int flag) {
+        // Only field id 0 marks bit 1; other ids are ignored and return false.
+        if (flag != 0) {
+            return false;
+        }
+        synchronized (this) {
+            dirtyFlags |= 0x1L;
+        }
+        return true;
+    }
+}

@@ -1,0 +1,93 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatRadioButton;
+
+import com.dorritor.sg.catalogue.R;
+
+/**
+ * Dirty bits: 1 for the flag, 2 for a full invalidate.
+ */
+public final class RadioButtonBinding extends AbstractFlagBinding {
+    public final AppCompatRadioButton radio;
+    /**
+     * Starts with all bits set, so the first pass binds the radio.
+     */
+    public long dirtyFlags = -1L;
+
+    public RadioButtonBinding(View view, c1.f_2 bindingComponent) {
+        this(
+                view,
+                bindingComponent,
+                c1.v_2.y(bindingComponent, view, 1, null, null));
+    }
+
+    private RadioButtonBinding(View view, c1.f_2 bindingComponent, Object[] objects) {
+        super(
+                view,
+                bindingComponent);
+        this.radio = (AppCompatRadioButton) objects[0];
+        this.radio.setTag(null);
+        view.setTag(R.ViewIds.dataBinding, this);
+        this.v();
+    }
+
+    @Override
+    public boolean t() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0L) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public void v() {
+        synchronized (this) {
+            // Bit 2 is set only here. Together with bit 1 it forms the 0x3 mask in o().
+            this.dirtyFlags = 2;
+        }
+        this.D();
+    }
+
+    /**
+     * The flag is boxed and may be null.
+     */
+    @Override
+    public void setFlag(Boolean flag) {
+        this.flag = flag;
+        synchronized (this) {
+            this.dirtyFlags |= 1L;
+        }
+        k(15);
+        D();
+    }
+
+    @Override
+    public boolean A(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public void o() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        Boolean flag = this.flag;
+        // 0x3 matches both a flag change (1) and a full invalidate (2), so the stored flag is
+        // applied on first bind too.
+        long flagDirty = dirtyFlags & 0x3L;
+        // The false branch is never used, because the radio is written only when flagDirty is
+        // non-zero.
+        boolean androidxDatabindingViewDataBindingSafeUnboxFlag = (flagDirty != 0) ? c1.v_2.F(flag) : false;
+
+        if (flagDirty != 0) {
+            d1.e_2.a(this.radio, androidxDatabindingViewDataBindingSafeUnboxFlag);
+        }
+    }
+
+}

@@ -1,0 +1,123 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.RadioButton;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.ui.ViewBindingsKt;
+import c1.f_2;
+import c1.v_2;
+import com.dorritor.sg.catalogue.R;
+
+/**
+ * Binds a radio option: the title shows the label and the selection, and an extra view appears
+ * while the option is not enabled.
+ */
+public final class RadioItemBinding2 extends RadioOptionBinding4 {
+
+  public long mDirtyFlags = -1L;
+
+  public final View mboundView2;
+
+  public RadioItemBinding2(View root, f_2 bindingComponent) {
+    // There are no id-only views, so no slot table is passed. The 3 slots are the root, the radio
+    // button and the extra view.
+    this(root, bindingComponent, v_2.y(bindingComponent, root, 3, null, null));
+  }
+
+  private RadioItemBinding2(View root, f_2 bindingComponent, Object[] bindings) {
+    super(bindingComponent, root, (RadioButton) bindings[1]);
+    this.bindingTitle.setTag(null);
+    ((ConstraintLayout) bindings[0]).setTag(null);
+    this.mboundView2 = (View) bindings[2];
+    this.mboundView2.setTag(null);
+    root.setTag(R.id.dataBinding, this);
+    v();
+  }
+
+  @Override
+  public final boolean t() {
+    synchronized(this) {
+        return mDirtyFlags != 0;
+    }
+  }
+
+  @Override
+  public final void v() {
+    synchronized(this) {
+        // 0x8 means rebind everything. 0x1 marks enabled, 0x2 marks selected and 0x4 marks label.
+        mDirtyFlags = 8L;
+    }
+    D();
+  }
+
+  @Override
+  public final boolean A(int localFieldId, int fieldId, Object object) {
+    return false;
+  }
+
+  @Override
+  public final void setSelected(Boolean selected) {
+        this.selected = selected;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        k(57);
+        D();
+  }
+
+  @Override
+  public final void setEnabled(Boolean enabled) {
+        this.enabled = enabled;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        k(65);
+        D();
+  }
+
+  @Override
+  public final void setLabel(String label) {
+        this.label = label;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        k(154);
+        D();
+  }
+
+  @Override
+  public final void o() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+        java.lang.Boolean enabled = this.enabled;
+        java.lang.Boolean selected = this.selected;
+        java.lang.String label = this.label;
+        boolean selected0 = false;
+        // the extra view is shown while the option is not enabled
+        boolean androidParseBooleanEnabledInverted = (dirtyFlags & 0x9L) != 0 ? v_2.F(Boolean.valueOf(!v_2.F(enabled))) : false;
+
+        // Each mask pairs one field's bit with the full-rebind bit 0x8. For example, setLabel
+        // leaves 0x4, and only 0x4 & 0xc is non-zero, so only the label text is reapplied.
+        if((dirtyFlags & 0xaL) != 0) {
+                selected0 = v_2.F(selected);
+        }
+
+    if ((dirtyFlags & 0xaL) != 0) {
+        d1.e_2.a(this.bindingTitle, selected0);
+    }
+    if ((dirtyFlags & 0xcL) != 0) {
+        d1.i_2.c(this.bindingTitle, label);
+    }
+    // The extra view's visibility is reapplied only under 0x9, meaning an enabled change or a full
+    // rebind.
+    if ((dirtyFlags & 0x9L) != 0) {
+        ViewBindingsKt.animateVisibility(this.mboundView2, androidParseBooleanEnabledInverted, null, null);
+    }
+  }
+
+}

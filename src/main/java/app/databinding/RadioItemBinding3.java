@@ -1,0 +1,170 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.dorritor.sg.catalogue.R;
+
+import app.callback.ClickListener;
+import app.settings.VideoSetting2;
+import app.settings.VideoSettingViewModel;
+import app.ui.ViewBindingsKt;
+
+/**
+ * Radio row for a video setting option. Bits: 0x1 the option in selectedColor, 0x2 selected, 0x4
+ * enabled, 0x8 the view model in selectedSize, 0x10 full refresh from v().
+ */
+public final class RadioItemBinding3 extends RadioOptionBinding5 implements ClickListener.ClickHandler {
+    public final ClickListener mCallback94;
+    public long mDirtyFlags = -1;
+    public final ConstraintLayout rootLayout;
+
+    public RadioItemBinding3(View view, c1.f_2 component) {
+        final Object[] objects = c1.v_2.y(component, view, 5, null, null);
+        super(view, (View) objects[3], (View) objects[4], (RadioButton) objects[2], (TextView) objects[1],
+                component);
+        divider.setTag(null);
+        final ConstraintLayout constraintLayout = (ConstraintLayout) objects[0];
+        rootLayout = constraintLayout;
+        rootLayout.setTag(null);
+        label.setTag(null);
+        radioButton.setTag(null);
+        container.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        mCallback94 = new ClickListener(this, 1);
+        v();
+    }
+
+    @Override
+    public final void o() {
+        long l0;
+        synchronized (this) {
+            l0 = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+        VideoSetting2 option = selectedColor;
+        Boolean selectedValue = selected;
+        Boolean enabledValue = enabledFlag;
+        boolean optionSelected = false;
+        int optionLabel = 0;
+        boolean focusable = false;
+        boolean dividerVisible = false;
+        boolean containerVisible = false;
+        // Label, radio state and focusability come from the option; with no option the label id is
+        // 0 and the row is focusable.
+        if ((l0 & 0x11L) != 0) {
+            if (option != null) {
+                optionLabel = option.getLabel();
+                optionSelected = option.getSelected();
+            }
+            // focusable is false for the option already selected.
+            focusable = !optionSelected;
+        }
+        if ((l0 & 0x12L) != 0) {
+            // selected controls the divider and enabled the container; both are shown or hidden
+            // through animateVisibility.
+            dividerVisible = c1.v_2.F(selectedValue);
+        }
+        if ((l0 & 0x14L) != 0) {
+            containerVisible = c1.v_2.F(enabledValue);
+        }
+        if ((l0 & 0x12L) != 0) {
+            ViewBindingsKt.animateVisibility(divider, dividerVisible, null, null);
+        }
+        if ((l0 & 0x11L) != 0) {
+            rootLayout.setFocusable(focusable);
+            // The click listener call receives the same focusable flag as setFocusable.
+            d1.j_2.b(rootLayout, mCallback94, focusable);
+            label.setText(optionLabel);
+            d1.e_2.a(radioButton, optionSelected);
+        }
+        if ((l0 & 0x14L) != 0) {
+            ViewBindingsKt.animateVisibility(container, containerVisible, null, null);
+        }
+    }
+
+    @Override
+    public final void v() {
+        synchronized (this) {
+            // 0x10 is in every mask, so the first pass binds label, radio state, divider and
+            // container.
+            mDirtyFlags = 0x10L;
+        }
+        D();
+    }
+
+    @Override
+    public final boolean t() {
+        synchronized (this) {
+            return mDirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final boolean A(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final void setEnabled(Boolean boolean0) {
+        this.enabledFlag = boolean0;
+        synchronized (this) {
+            mDirtyFlags |= 0x4L;
+        }
+        k(138);
+        D();
+    }
+
+    @Override
+    public final void setSelectedColor(VideoSetting2 model) {
+        this.selectedColor = model;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        k(77);
+        D();
+    }
+
+    @Override
+    public final void setSelectedSize(VideoSettingViewModel viewModel) {
+        this.selectedSize = viewModel;
+        synchronized (this) {
+            // The view model is read only on click; 0x8 is in no mask of o(), so this change
+            // rebinds nothing.
+            mDirtyFlags |= 0x8L;
+        }
+        k(163);
+        D();
+    }
+
+    @Override
+    public final void setSelected(Boolean boolean0) {
+        this.selected = boolean0;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        k(131);
+        D();
+    }
+
+    @Override
+    public final void onMenuClick(View view, int sourceId) {
+        VideoSetting2 menuValue = selectedColor;
+        VideoSettingViewModel viewModelValue = selectedSize;
+        boolean viewModelNotNull = false;
+        if ((viewModelValue) != null) {
+            viewModelNotNull = true;
+        }
+        // Without a view model the click is dropped; otherwise the current option is emitted to
+        // menuSelection.
+        if ((viewModelNotNull)) {
+            viewModelValue.getClass();
+            rq.j_2.f(menuValue, "menu");
+            viewModelValue.menuSelection.e(menuValue);
+        }
+    }
+
+}

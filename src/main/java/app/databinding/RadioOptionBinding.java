@@ -1,0 +1,51 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import app.settings.IxtaVoOption;
+import app.settings.IxtaVoSettingViewModel;
+
+public abstract class RadioOptionBinding extends c1.v_2 {
+    public final View background;
+
+    public final android.widget.RadioButton radioButton;
+
+    public final TextView labelText;
+
+    public final View separator;
+
+    public IxtaVoOption option;
+    /**
+     * selected and enabled are boxed Booleans and may be null.
+     */
+    public Boolean selected;
+    public Boolean enabled;
+    public IxtaVoSettingViewModel selectedOption;
+
+    public abstract void setOption(IxtaVoOption option);
+    public abstract void setSelected(Boolean selected);
+    public abstract void setEnabled(Boolean enabled);
+    public abstract void setSelectedOption(IxtaVoSettingViewModel selectedOption);
+
+    /**
+     * Here the root comes first and the binding component last. background and separator are both
+     * plain Views, so the compiler cannot check their order.
+     */
+    public RadioOptionBinding(View _root,
+            View background,
+            View separator,
+            android.widget.RadioButton radioButton,
+            TextView labelText,
+            Object _bindingComponent) {
+        super(0, _root, _bindingComponent);
+        this.background = background;
+        this.radioButton = radioButton;
+        this.labelText = labelText;
+        this.separator = separator;
+    }
+
+
+
+}

@@ -1,0 +1,42 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import app.banner.FilterViewModel2;
+import app.config2.CountryCode;
+
+import com.quamenix.design.widget.rangeview.SimpleRangeView;
+
+/**
+ * Holds the range view and its min and max labels as final references fixed at construction. The
+ * option and range fields stay null until set.
+ */
+public abstract class RangeViewBinding extends c1.v_2 {
+
+    public final SimpleRangeView rangeView;
+
+    public final TextView minLabel;
+
+    public final TextView maxLabel;
+
+    public FilterViewModel2.Price2 mSortOption;
+
+    public FilterViewModel2.Price2 mFilterOption;
+
+    public CountryCode mSelectedRange;
+
+    public RangeViewBinding(Object _bindingComponent, View _root,
+                            SimpleRangeView rangeView, TextView minLabel, TextView maxLabel) {
+        super(0, _root, _bindingComponent);
+        this.rangeView = rangeView;
+        this.minLabel = minLabel;
+        this.maxLabel = maxLabel;
+    }
+
+    public abstract void setSelectedRange(CountryCode selectedRange);
+
+    public abstract void setMaxOption(FilterViewModel2.Price2 maxOption);
+
+    public abstract void setMinOption(FilterViewModel2.Price2 minOption);
+}

@@ -1,0 +1,28 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import app.review2.ReviewViewModel;
+import com.dorritor.ja.catalogue.view.widget.RatingView;
+
+/**
+ * Base for rating layouts. It holds the three rating views, and subclasses keep the bound
+ * ReviewViewModel in rating.
+ */
+public abstract class RatingBinding2 extends c1.v_2 {
+   public ReviewViewModel rating;
+   public final RatingView ratingView;
+   public final TextView reviewCountView;
+   public final TextView ratingLabelView;
+
+   public RatingBinding2(Object bindingComponent, View root, RatingView ratingView, TextView reviewCountView,
+         TextView ratingLabelView) {
+      super(1, root, bindingComponent);
+      this.ratingView = ratingView;
+      this.reviewCountView = reviewCountView;
+      this.ratingLabelView = ratingLabelView;
+   }
+
+   public abstract void setRating(ReviewViewModel rating);
+}

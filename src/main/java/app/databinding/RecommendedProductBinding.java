@@ -1,0 +1,389 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.analytics.AnalyticsTracker;
+import app.analytics.AnalyticsTracker3;
+import app.callback.ClickListener;
+import app.catalogue.model2.CollectionProductIds;
+import app.checkout.combine.RecommendationViewModel;
+import app.config2.ApiVersion;
+import app.product.Item;
+import app.product.ProductFlag2;
+import app.product.mapper.FavoriteListUseCase;
+import app.ui.ProductImageType;
+import app.ui.ViewBindingsKt;
+
+import com.dorritor.ja.catalogue.view.widget.AutoFitChipImagesView;
+import com.dorritor.ja.catalogue.view.widget.FavoriteCheckBox;
+import com.dorritor.ja.catalogue.view.widget.FlagView;
+import com.dorritor.ja.catalogue.view.widget.PriceView;
+import com.dorritor.sg.catalogue.R;
+
+import recommendation.RecommendationPage;
+
+import java.util.List;
+
+/**
+ * Binds one recommended product. detail supplies the item shown, and cartItem supplies the view
+ * model that handles clicks and holds the price and API settings. Dirty bits: 1 is detail, 2 is
+ * cartItem, 8 is the full pass requested by v().
+ */
+public final class RecommendedProductBinding
+  extends ProductItemBinding11
+  implements ClickListener.ClickHandler
+{
+  public static final SparseIntArray viewIdsMap = new SparseIntArray();
+  /**
+   * The constructor's v() call replaces this with 8 before the first pass.
+   */
+  public long dirtyFlags = -1L;
+  public final ClickListener favoriteClickListener;
+  public final ClickListener rootClickListener;
+  public final ConstraintLayout rootLayout;
+  
+  static
+  {
+    viewIdsMap.put(R.id.product_content_container, 8);
+  }
+  
+  public RecommendedProductBinding(View paramView, c1.f_2 paramComponent)
+  {
+    this(paramView, paramComponent, c1.v_2.y(paramComponent, paramView, 9, null, viewIdsMap));
+  }
+  
+  // Receives the views mapped once by the public constructor.
+  private RecommendedProductBinding(View paramView, c1.f_2 paramComponent, Object[] bindings)
+  {
+    super(paramView, (ImageView)bindings[1], (TextView)bindings[4], (AutoFitChipImagesView)bindings[3], (FavoriteCheckBox)bindings[2], (FlagView)bindings[7], (FlagView)bindings[5], (PriceView)bindings[6], paramComponent);
+    this.chipImages.setTag(null);
+    this.favoriteBox.setTag(null);
+    this.newFlag.setTag(null);
+    this.saleFlag.setTag(null);
+    this.rootLayout = ((ConstraintLayout)bindings[0]);
+    this.rootLayout.setTag(null);
+    this.priceView.setTag(null);
+    this.thumbnail.setTag(null);
+    this.nameView.setTag(null);
+    paramView.setTag(R.id.dataBinding, this);
+    this.rootClickListener = new ClickListener(this, 1);
+    this.favoriteClickListener = new ClickListener(this, 2);
+    // Requests the full pass, which is the only time the click listeners get attached, since no
+    // setter sets bit 8.
+    v();
+  }
+  
+  // Id 1 is a click on the whole item, id 2 a click on the favorite box.
+  @Override
+  public final void handleClick(View paramView, int paramInt)
+  {
+    if (paramInt != 1)
+    {
+      if (paramInt == 2)
+      {
+        RecommendationViewModel viewModel = this.cartItem;
+        Item item = this.detail;
+        // With no view model bound, the click is ignored and no favorite change or event is sent.
+        if (viewModel != null)
+        {
+          rq.j_2.f(item, "item");
+          // A null isFavorite counts as not favorite, so the click adds it.
+          boolean favorite = rq.j_2.a(item.isFavorite, Boolean.TRUE);
+          String priceGroup = item.priceGroup;
+          String productId = item.productId;
+          if (!favorite)
+          {
+            FavoriteListUseCase favoriteUseCase = viewModel.favoriteUseCase;
+            String category = item.category;
+            String categoryValue = category == null ? "" : category;
+            String name = item.name;
+            String nameValue = name == null ? "" : name;
+            String productIdValue = productId == null ? "" : productId;
+            String priceGroupValue = priceGroup == null ? "" : priceGroup;
+            // Null text fields reach the use case as empty strings. The favorite is added before
+            // the page type check below, so a missing page type still leaves it added and only the
+            // wishlist event is lost.
+            favoriteUseCase.addFavorite(categoryValue, nameValue, productIdValue, priceGroupValue, null, null, item.sku, true);
+            // The wishlist event is logged only for items that have a sku.
+            if (item.sku != null)
+            {
+              Float price = item.price;
+              double value;
+              if (price != null) {
+                value = price.floatValue();
+              } else {
+                // A missing price is logged as 0.0 for both price and total. A price of 12.5f logs
+                // 12.5 twice.
+                value = 0.0;
+              }
+              AnalyticsTracker3 eventTracker = viewModel.eventTracker;
+              String sku = item.sku;
+              String itemName = name == null ? "" : name;
+              Double priceValue = value;
+              Double totalValue = value;
+              RecommendationPage pageType = viewModel.recommendationPageType;
+              if (pageType == null)
+              {
+                rq.j_2.l("recommendationPageType");
+                throw null;
+              }
+              AnalyticsTracker3.logAddToWishlist(eventTracker, sku, itemName, priceValue, totalValue, pageType.getGaCategory(), category == null ? "" : category, productId == null ? "" : productId);
+            }
+          }
+          else
+          {
+            // Removal keys the favorite by product id, price group and sku, with null id and price
+            // group sent as empty strings.
+            CollectionProductIds ids = new CollectionProductIds(productId == null ? "" : productId, priceGroup == null ? "" : priceGroup, null, null, item.sku);
+            viewModel.favoriteUseCase.removeFavorite(ids);
+          }
+        }
+      }
+    }
+    else
+    {
+      RecommendationViewModel viewModel = this.cartItem;
+      Item item = this.detail;
+      if (viewModel != null)
+      {
+        rq.j_2.f(item, "item");
+        AnalyticsTracker analyticsTracker = viewModel.analyticsTracker;
+        RecommendationPage pageType = viewModel.recommendationPageType;
+        // A null page type throws here, before either event is sent or itemClicked is emitted.
+        if (pageType == null)
+        {
+          rq.j_2.l("recommendationPageType");
+          throw null;
+        }
+        String gaCategory = pageType.getGaCategory();
+        RecommendationPage actionPageType = viewModel.recommendationPageType;
+        if (actionPageType == null)
+        {
+          rq.j_2.l("recommendationPageType");
+          throw null;
+        }
+        AnalyticsTracker.sendEvent(analyticsTracker, gaCategory, actionPageType.getGaAction(), item.productId, 0L, item.sku, null, null, null, null, null, null, null, null, null, 131000);
+        AnalyticsTracker3 eventTracker = viewModel.eventTracker;
+        RecommendationPage eventPageType = viewModel.recommendationPageType;
+        if (eventPageType == null)
+        {
+          rq.j_2.l("recommendationPageType");
+          throw null;
+        }
+        String eventCategory = eventPageType.getGaCategory();
+        RecommendationPage eventActionPageType = viewModel.recommendationPageType;
+        if (eventActionPageType == null)
+        {
+          rq.j_2.l("recommendationPageType");
+          throw null;
+        }
+        AnalyticsTracker3.logEvent(eventTracker, eventCategory, eventActionPageType.getGaAction(), item.productId, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 524280);
+        // itemClicked is emitted only after both analytics calls return.
+        viewModel.itemClicked.emit(item);
+      }
+    }
+  }
+  
+  @Override
+  public final void o()
+  {
+    long dirty;
+    synchronized (this)
+    {
+      // The flags are copied and cleared under the lock, so a setter running during this pass
+      // marks its change for the next pass and is not lost.
+      dirty = this.dirtyFlags;
+      this.dirtyFlags = 0L;
+    }
+    Item item = this.detail;
+    RecommendationViewModel viewModel = this.cartItem;
+    // 0xB covers detail, cartItem and the full pass. Example: a fresh binding that then gets
+    // setDetail and setCartItem holds 8|1|2 = 0xB, so every block below runs.
+    long priceDirty = dirty & 0xBL;
+    boolean enabled;
+    String mainImageUrl;
+    String currency;
+    List<ProductFlag2> flags;
+    String dualPriceCurrency;
+    boolean bffVersion2;
+    int priceColor;
+    List<String> colorChips;
+    boolean favorite;
+    String name;
+    boolean priceDisplayFlag;
+    Float dualPrice;
+    Boolean discounted;
+    Float price;
+    if (priceDirty != 0L)
+    {
+      if (item != null)
+      {
+        flags = item.flags;
+        dualPriceCurrency = item.dualPriceCurrency;
+        dualPrice = item.dualPrice;
+        discounted = item.discounted;
+        currency = item.currency;
+        price = item.price;
+      }
+      else
+      {
+        dualPrice = null;
+        discounted = null;
+        currency = null;
+        price = null;
+        flags = null;
+        dualPriceCurrency = null;
+      }
+      if (viewModel != null)
+      {
+        enabled = viewModel.config.isEnabled();
+        priceDisplayFlag = viewModel.priceDisplayFlag;
+      }
+      else
+      {
+        enabled = false;
+        priceDisplayFlag = false;
+      }
+      boolean isDiscounted = c1.v_2.F(discounted);
+      if (priceDirty != 0L)
+      {
+        dirty |= isDiscounted ? 32L : 16L;
+      }
+      // Discounted items take primary_red, all others primary_black.
+      priceColor = c1.v_2.s(this.priceView, isDiscounted ? R.color.primary_red : R.color.primary_black);
+      if ((dirty & 0x9L) != 0L)
+      {
+        Boolean isFavorite;
+        if (item != null)
+        {
+          colorChips = item.colorChip;
+          isFavorite = item.isFavorite;
+          name = item.name;
+          mainImageUrl = item.mainImageUrl;
+        }
+        else
+        {
+          mainImageUrl = null;
+          colorChips = null;
+          name = null;
+          isFavorite = null;
+        }
+        favorite = c1.v_2.F(isFavorite);
+      }
+      else
+      {
+        // Only blocks guarded by 0x9 read these values, so the placeholders never reach a view.
+        mainImageUrl = null;
+        colorChips = null;
+        favorite = false;
+        name = null;
+      }
+      // Only API version V2 turns on the favorite box's bffVersion2 mode. With no view model it
+      // stays false.
+      bffVersion2 = (dirty & 0xAL) != 0L && viewModel != null && viewModel.config.getApiVersion() == ApiVersion.V2;
+    }
+    else
+    {
+      bffVersion2 = false;
+      name = null;
+      price = null;
+      currency = null;
+      dualPrice = null;
+      dualPriceCurrency = null;
+      priceDisplayFlag = false;
+      flags = null;
+      favorite = false;
+      colorChips = null;
+      priceColor = 0;
+      discounted = null;
+      enabled = false;
+      mainImageUrl = null;
+    }
+    if ((dirty & 0x9L) != 0L)
+    {
+      this.chipImages.setChipList(colorChips);
+      d1.e_2.a(this.favoriteBox, favorite);
+      FlagView.bindFlags(this.newFlag, flags, Boolean.TRUE);
+      FlagView.bindFlags(this.saleFlag, flags, Boolean.FALSE);
+      ViewBindingsKt.loadProductImage(this.thumbnail, mainImageUrl, true, ProductImageType.THUMBNAIL_SMALL, false, false, null);
+      d1.i_2.c(this.nameView, name);
+    }
+    // Bit 8 comes only from v(), so the listeners are not re-attached on every data change.
+    if ((dirty & 0x8L) != 0L)
+    {
+      this.favoriteBox.setOnClickListener(this.favoriteClickListener);
+      this.rootLayout.setOnClickListener(this.rootClickListener);
+    }
+    if ((dirty & 0xAL) != 0L) {
+      FavoriteCheckBox.bindBffVersion2(this.favoriteBox, bffVersion2);
+    }
+    // Price text and color depend on both the item and the view model, so either setter rebinds
+    // them.
+    if ((dirty & 0xBL) != 0L)
+    {
+      PriceView.setPrice(this.priceView, price, currency, false, Boolean.FALSE, dualPrice, dualPriceCurrency, false, priceDisplayFlag);
+      PriceView.applyPriceColor(this.priceView, priceColor, enabled, discounted, flags, null);
+    }
+  }
+  
+  @Override
+  public final boolean t()
+  {
+    synchronized (this)
+    {
+      if (this.dirtyFlags != 0L) {
+        return true;
+      }
+      return false;
+    }
+  }
+  
+  @Override
+  public final void v()
+  {
+    synchronized (this)
+    {
+      this.dirtyFlags = 8L;
+    }
+    D();
+  }
+  
+  @Override
+  public final boolean A(int paramInt1, int paramInt2, Object paramObject)
+  {
+    // Change reports are ignored: this returns false and sets no flag.
+    return false;
+  }
+  
+  @Override
+  public final void setCartItem(RecommendationViewModel paramRecommendationViewModel)
+  {
+    this.cartItem = paramRecommendationViewModel;
+    synchronized (this)
+    {
+      this.dirtyFlags |= 0x2L;
+    }
+    k(121);
+    D();
+  }
+  
+  @Override
+  public final void setDetail(Item paramItem)
+  {
+    this.detail = paramItem;
+    synchronized (this)
+    {
+      this.dirtyFlags |= 0x1L;
+    }
+    k(77);
+    D();
+  }
+  
+  @Override
+  public final void setFavorite(Boolean paramBoolean) {}
+}

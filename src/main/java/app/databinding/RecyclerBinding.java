@@ -1,0 +1,23 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class RecyclerBinding extends c1.v_2 {
+    public final RecyclerView list;
+
+
+
+    /**
+     * Stores the list view only and declares no bindable variables.
+     */
+    public RecyclerBinding(Object _bindingComponent, View _root,
+            RecyclerView list) {
+        super(0, _root, _bindingComponent);
+        this.list = list;
+    }
+
+
+
+}

@@ -1,0 +1,30 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.productdetail.ProductDetailViewModel2;
+
+import c1.v_2;
+
+/**
+ * Abstract binding for a list layout. The list view is fixed at construction, and the item and
+ * nullable enabled variables change only through the setters.
+ */
+public abstract class RecyclerBinding12 extends v_2 {
+
+  public final RecyclerView list;
+  public ProductDetailViewModel2 item;
+  public Boolean enabled;
+
+  public RecyclerBinding12(Object _bindingComponent, View _root, RecyclerView list) {
+    super(0, _root,  _bindingComponent);
+    this.list = list;
+    }
+
+  public abstract void setItem(ProductDetailViewModel2 item);
+
+  public abstract void setEnabled(Boolean enabled);
+
+  }

@@ -1,0 +1,18 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Holds a single RecyclerView and has no model variables.
+ */
+public abstract class RecyclerBinding2 extends c1.v_2 {
+
+    public final RecyclerView recyclerView;
+
+    public RecyclerBinding2(Object bindingComponent, View root, RecyclerView recyclerView) {
+        super(0, root, bindingComponent);
+        this.recyclerView = recyclerView;
+    }
+}

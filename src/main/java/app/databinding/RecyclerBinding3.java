@@ -1,0 +1,58 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import c1.f_2;
+import c1.v_2;
+
+import com.dorritor.sg.catalogue.R;
+
+/**
+ * Has no bound variables. Slot 0 of the bindings array is the RecyclerView handed to the
+ * superclass.
+ */
+public final class RecyclerBinding3 extends RecyclerBinding2 {
+
+    public long dirtyFlags = -1L;
+
+    public RecyclerBinding3(View view, f_2 bindingComponent) {
+        super(bindingComponent, view, (RecyclerView) v_2.y(
+                bindingComponent, view, 1, null,
+                null)[0]);
+        recyclerView.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        v();
+    }
+
+    /**
+     * There is nothing to apply, so this only clears the flag that v() set.
+     */
+    @Override public final void o() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override public final boolean t() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override public final void v() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        D();
+    }
+
+    @Override public final boolean A(int index, int subIndex, Object obj) {
+        return false;
+    }
+
+}

@@ -1,0 +1,57 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorritor.sg.catalogue.R;
+
+/**
+ * Binding with no variables: bit 1 only records a pending rebind, and o() clears it without
+ * touching any view.
+ */
+public final class RecyclerBinding5 extends ListBindingBase {
+
+    public long dirtyFlags;
+
+    public RecyclerBinding5(View view, c1.f_2 bindingComponent) {
+        super(bindingComponent, view, (RecyclerView) y(bindingComponent, view, 1, null, null)[0]);
+
+        // -1 marks every bit dirty; v() below narrows it to bit 1.
+        this.dirtyFlags = -1L;
+
+        this.list.setTag((Object) null);
+        view.setTag(R.id.dataBinding, this);
+
+        v();
+    }
+
+    @Override
+    public final boolean A(int index, int index_2, Object obj) {
+        return false;
+    }
+
+    @Override
+    public final void o() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean t() {
+        boolean z;
+        synchronized (this) {
+            z = this.dirtyFlags != 0L;
+        }
+        return z;
+    }
+
+    @Override
+    public final void v() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        D();
+    }
+}

@@ -1,0 +1,27 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import databinding.ViewDataBinding;
+
+/**
+ * Holds a layout with a single RecyclerView and no variables.
+ */
+public abstract class RecyclerBinding7 extends ViewDataBinding {
+
+    public static final int NONE;
+
+    static {
+        NONE = 0;
+    }
+
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+    public RecyclerBinding7(Object _bindingComponent, View _root
+            , RecyclerView recyclerView) {
+        // No observable slots.
+        super(0, _root, _bindingComponent);
+        this.recyclerView = recyclerView;
+    }
+}

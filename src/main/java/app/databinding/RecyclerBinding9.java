@@ -1,0 +1,24 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import c1.v_2;
+import app.home.HomeViewModel2;
+
+/**
+ * Binding with a single RecyclerView. The HomeViewModel2 passed to setItems is not stored by this
+ * class.
+ */
+public abstract class RecyclerBinding9 extends v_2 {
+
+    public final RecyclerView recyclerView;
+
+    public RecyclerBinding9(Object component, View view, RecyclerView recyclerView) {
+        super(0, view, component);
+        this.recyclerView = recyclerView;
+    }
+
+    public abstract void setItems(HomeViewModel2 homeViewModel);
+}

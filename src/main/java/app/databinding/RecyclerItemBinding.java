@@ -1,0 +1,68 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorritor.sg.catalogue.R;
+
+/**
+ * Binding with one view and no observable fields. Its only dirty bit is the full-invalidate bit.
+ */
+public final class RecyclerItemBinding extends AbstractListBinding {
+    /**
+     * All bits start set, so t() is true until the first o() runs.
+     */
+    public long dirtyFlags = -1L;
+
+    public RecyclerItemBinding(View view, c1.f_2 bindingComponent) {
+        this(
+                bindingComponent,
+                view,
+                c1.v_2.y(bindingComponent, view, 1, null, null));
+    }
+
+    private RecyclerItemBinding(c1.f_2 bindingComponent, View view, Object[] objects) {
+        super(
+                bindingComponent,
+                view,
+                (RecyclerView) objects[0]);
+        this.recyclerView.setTag(null);
+        view.setTag(R.ViewIds.dataBinding, this);
+        this.v();
+    }
+
+    @Override
+    public boolean t() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0L) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public void v() {
+        synchronized (this) {
+            // Bit 1 is the only flag this class uses.
+            this.dirtyFlags = (long) 1;
+        }
+        this.D();
+    }
+
+    @Override
+    public boolean A(int localFieldId, int fieldId, Object object) {
+        // There are no observable fields, so no change is ever reported.
+        return false;
+    }
+
+    @Override
+    public void o() {
+        // There are no values to bind, so a pass only clears the pending bits.
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+}

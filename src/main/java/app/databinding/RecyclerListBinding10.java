@@ -1,0 +1,36 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.productdetail.ProductDetailViewModel2;
+
+/**
+ * Holds the views shared by this layout: header state, two lists and an empty layout. Variables
+ * are set through the two abstract setters.
+ */
+public abstract class RecyclerListBinding10 extends ViewDataBinding {
+
+    // variables
+    public Boolean selected;
+    public ProductDetailViewModel2 viewModel;
+    public final HeaderState stateContainer;
+    public final RecyclerView primaryList;
+    public final RelativeLayout emptyLayout;
+    public final RecyclerView secondaryList;
+
+    public RecyclerListBinding10(Object nonbinding_component, View root_, HeaderState stateContainer, RecyclerView primaryList, RelativeLayout emptyLayout, RecyclerView secondaryList) {
+        // The 1 is the number of observable slots subclasses may register.
+        super(nonbinding_component, root_, 1);
+        this.stateContainer = stateContainer;
+        this.primaryList = primaryList;
+        this.emptyLayout = emptyLayout;
+        this.secondaryList = secondaryList;
+    }
+
+    public abstract void setSelected(Boolean selected);
+    public abstract void setViewModel(ProductDetailViewModel2 viewModels);
+}

@@ -1,0 +1,22 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Holds a single RecyclerView. It declares no variables.
+ */
+public abstract class RecyclerListBinding2 extends c1.v_2 {
+    public static final int NONE;
+    public final RecyclerView mList;
+
+    static {
+        NONE = 0;
+    }
+
+    public RecyclerListBinding2(Object bindingCreator, View root, RecyclerView list) {
+        super(0, root, bindingCreator);
+        this.mList = list;
+    }
+}

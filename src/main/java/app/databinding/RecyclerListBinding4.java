@@ -1,0 +1,39 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.favorites.CyleZoViewModel;
+
+/**
+ * Container, list and empty text bound to a CyleZoViewModel.
+ */
+public abstract class RecyclerListBinding4 extends c1.v_2 {
+    public static final int DEFAULT_FLAGS;
+    
+    public final LinearLayout container;
+    
+    public final TextView emptyText;
+    
+    public final RecyclerView list;
+    
+    public CyleZoViewModel viewModel;
+    
+    static {
+        // DEFAULT_FLAGS is final and always 0. Nothing in this class changes it.
+        DEFAULT_FLAGS = 0;
+    }
+    
+    public RecyclerListBinding4(Object component, View view, LinearLayout container,
+        RecyclerView list, TextView emptyText) {
+        super(2, view, component);
+        this.container = container;
+        this.list = list;
+        this.emptyText = emptyText;
+    }
+    
+    public abstract void setViewModel(CyleZoViewModel paramCyleZoViewModel);
+}

@@ -1,0 +1,20 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Holds only the RecyclerView of its layout and binds no values itself.
+ */
+public abstract class RecyclerListBinding7
+  extends c1.v_2
+{
+  public final RecyclerView recyclerView;
+  
+  public RecyclerListBinding7(Object paramObject, View paramView, RecyclerView paramRecyclerView)
+  {
+    super(0, paramView, paramObject);
+    this.recyclerView = paramRecyclerView;
+  }
+}

@@ -1,0 +1,28 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.accounts.AccountsViewModel;
+
+/**
+ * Holds a RecyclerView plus an accounts view model header. A concrete subclass implements
+ * setHeader.
+ */
+public abstract class RecyclerSelectBinding extends c1.v_2 {
+    public static final int NONE;
+    public AccountsViewModel mHeader;
+    public final RecyclerView mList;
+
+    static {
+        NONE = 0;
+    }
+
+    public RecyclerSelectBinding(Object bindingCreator, View root, RecyclerView list) {
+        super(0, root, bindingCreator);
+        this.mList = list;
+    }
+
+    public abstract void setHeader(AccountsViewModel Header);
+}

@@ -1,0 +1,48 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.home.HomeViewModel2;
+import app.catalogue.model.HeaderBanner;
+
+/**
+ * Base with a list, two texts and four bound fields; subclasses implement the setters. expanded is
+ * a boxed Boolean, so it may be null.
+ */
+public abstract class RecyclerTextBinding extends c1.v_2 {
+
+    public final RecyclerView recyclerView;
+
+    public final TextView firstText;
+
+    public final TextView secondText;
+
+    public Boolean expanded;
+
+    public String title;
+
+    public HomeViewModel2 product;
+
+    public HeaderBanner viewModel;
+
+    /**
+     * The texts come before the RecyclerView in the argument list.
+     */
+    public RecyclerTextBinding(View view, TextView textView, TextView textView2, RecyclerView recyclerView, Object obj) {
+        super(0, view, obj);
+        this.recyclerView = recyclerView;
+        this.firstText = textView;
+        this.secondText = textView2;
+    }
+
+    public abstract void setExpanded(Boolean bool);
+
+    public abstract void setProduct(HomeViewModel2 homeViewModel);
+
+    public abstract void setTitle(String str);
+
+    public abstract void setViewModel(HeaderBanner headerBanner);
+}

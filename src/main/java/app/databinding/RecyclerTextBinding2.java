@@ -1,0 +1,31 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.catalogue.model.HeaderBanner;
+import app.home.HomeViewModel2;
+import c1.v_2;
+
+/**
+ * Title above a list. Note the parameter order: titleView comes before recyclerView. setTitle has
+ * no matching field here.
+ */
+public abstract class RecyclerTextBinding2 extends v_2 {
+    public final RecyclerView recyclerView;
+    public final TextView titleView;
+    public RecyclerTextBinding2(View root, TextView titleView, RecyclerView recyclerView, Object unused) {
+        super(0, root, unused);
+        this.recyclerView = recyclerView;
+        this.titleView = titleView;
+    }
+    public abstract void setStockInfo(HeaderBanner newValue);
+    public abstract void setEnabled(Boolean newValue);
+    public abstract void setTitle(String newValue);
+    public abstract void setProductInfo(HomeViewModel2 newValue);
+    public HomeViewModel2 productInfo;
+    public HeaderBanner stockInfo;
+    public Boolean enabledFlag;
+}

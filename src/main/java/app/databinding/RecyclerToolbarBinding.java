@@ -1,0 +1,30 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import c1.ViewDataBinding;
+
+/**
+ * Base exposing a RecyclerView and a Toolbar with no bound values. Its constructor takes the
+ * component first.
+ */
+public abstract class RecyclerToolbarBinding extends ViewDataBinding {
+	@NonNull
+	public final RecyclerView recyclerView;
+
+	@NonNull
+	public final Toolbar toolbar;
+
+	public RecyclerToolbarBinding(final Object component, final View root, final RecyclerView recyclerView, final Toolbar toolbar) {
+		super(0, root, component);
+
+		this.recyclerView = recyclerView;
+		this.toolbar = toolbar;
+	}
+
+	public static final int defaultValue = 0;
+}

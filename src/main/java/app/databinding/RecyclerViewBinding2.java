@@ -1,0 +1,27 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.inbox.MessageListViewModel;
+
+/**
+ * Base for the inbox message list; only the recycler view is bound directly.
+ */
+public abstract class RecyclerViewBinding2 extends c1.v_2 {
+
+    public static final int DEFAULT_STATE = 0;
+
+    public final RecyclerView recyclerView;
+
+    public MessageListViewModel viewModel;
+
+    public RecyclerViewBinding2(Object _bindingComponent, View _root, RecyclerView recyclerView) {
+        super(1, _root, _bindingComponent);
+        this.recyclerView = recyclerView;
+    }
+
+    public abstract void setViewModel(MessageListViewModel viewModel);
+
+}

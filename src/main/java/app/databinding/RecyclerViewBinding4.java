@@ -1,0 +1,55 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorritor.sg.catalogue.R;
+
+/**
+ * The root view is itself the RecyclerView, taken from slot 0 of a one-slot mapping.
+ */
+public final class RecyclerViewBinding4 extends RecyclerViewBinding3 {
+    public long mDirtyFlags = -1;
+
+    public RecyclerViewBinding4(View view, c1.f_2 dataBindingComponent) {
+        super(dataBindingComponent, view, (RecyclerView) c1.v_2.y(dataBindingComponent, view, 1, null, null)[0]);
+        this.recyclerView.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        v();
+    }
+
+    @Override
+    public final boolean A(int i, int i2, Object obj) {
+        return false;
+    }
+
+    /**
+     * No variables are bound, so this only clears pending bits and touches no view.
+     */
+    @Override
+    public final void o() {
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean t() {
+        synchronized (this) {
+            boolean z = true;
+            if (this.mDirtyFlags == 0) {
+                z = false;
+            }
+            return z;
+        }
+    }
+
+    @Override
+    public final void v() {
+        synchronized (this) {
+            this.mDirtyFlags = 1;
+        }
+        D();
+    }
+}

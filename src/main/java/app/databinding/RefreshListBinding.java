@@ -1,0 +1,42 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.product.mapper.FavoriteListViewModel;
+
+import c1.v_2;
+
+/**
+ * Abstract binding for a refreshable list with an empty-state text. Note that appBar is another
+ * binding rather than a view, and the only variable is the favorites view model.
+ */
+public abstract class RefreshListBinding extends v_2 {
+
+  public static final int flagNone = 0;
+
+  public final ProgressBarBinding appBar;
+  public final ConstraintLayout container;
+  public final RecyclerView list;
+  public final SwipeRefreshLayout refreshLayout;
+  public final TextView emptyText;
+  public FavoriteListViewModel viewModel;
+
+  public RefreshListBinding(Object _bindingComponent, View _root, ProgressBarBinding appBar,
+      ConstraintLayout container, RecyclerView list, SwipeRefreshLayout refreshLayout,
+      TextView emptyText) {
+    super(5, _root,  _bindingComponent);
+    this.appBar = appBar;
+    this.container = container;
+    this.list = list;
+    this.refreshLayout = refreshLayout;
+    this.emptyText = emptyText;
+    }
+
+  public abstract void setViewModel(FavoriteListViewModel viewModel);
+
+  }

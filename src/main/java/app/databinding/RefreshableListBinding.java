@@ -1,0 +1,244 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.home.HomeViewModel;
+import app.product2.ProductListViewModel2;
+import app.ui.ViewBindingsKt;
+import callback.ItemClickCallback;
+import callback.RefreshCallback;
+import viewmodel.UseCaseViewModel;
+
+/**
+ * Dirty bits: 0x1 swipeRefreshEnabled changed, 0x2 loadingCounter changed, 0x4 refreshing changed,
+ * 0x8 mProductListVm set, 0x10 mSortVm set, 0x20 set only by v(). Starting at -1 leaves every bit
+ * set until v() runs.
+ */
+public final class RefreshableListBinding extends ProductListBindingBase implements ItemClickCallback.ItemClickListener, RefreshCallback.Listener {
+    public static final c1.v_2.f_2 sIncludes = new c1.v_2.f_2(4);
+    public long dirtyFlags = -1L;
+
+    public final ItemClickCallback rowClickCallback;
+    public final ProgressBarBinding progressIndicator;
+    public final RefreshCallback clickListener;
+
+    static {
+        // view_progressbar is included at binding index 3 of the root
+        String[] includeNames = {
+                "view_progressbar"
+        };
+        sIncludes.a(0, new int[]{3}, new int[]{com.dorritor.sg.catalogue.R.layout.view_progressbar}, includeNames);
+    }
+
+    public RefreshableListBinding(View v, c1.f_2 component) {
+        // Four slots: 0 is the root LinearLayout, 1 the swipe layout, 2 the list and 3 the
+        // included progress bar binding.
+        Object[] bindings = c1.v_2.y(component, v, 4, sIncludes, null);
+        super(component, v,
+                (RecyclerView) bindings[2],
+                (SwipeRefreshLayout) bindings[1]);
+
+        progressIndicator = (ProgressBarBinding) bindings[3];
+        if (progressIndicator != null) {
+            progressIndicator.D = this;
+        }
+        ((LinearLayout) bindings[0]).setTag(null);
+        productList.setTag(null);
+        swipeRefresh.setTag(null);
+        v.setTag(com.dorritor.sg.catalogue.R.id.dataBinding, this);
+        rowClickCallback = new ItemClickCallback(this, 2);
+        clickListener = new RefreshCallback(this, 1);
+
+        v();
+    }
+
+    /**
+     * The index is the first argument passed to G in o(): 0 swipeRefreshEnabled, 1 loadingCounter,
+     * 2 refreshing. Only field 0 marks a bit dirty, and any other field returns false.
+     */
+    @Override
+    public final boolean A(int index, int field, Object object) {
+        switch (index) {
+        case 0:
+            return onChangeProductListVm1ScheduleRefresh((c1.n_2) object, field);
+        case 1:
+            return onChangeProductListVm2Message((UseCaseViewModel.LoadingCounter) object, field);
+        case 2:
+            return onChangeProductListVm3Refreshing((c1.n_2) object, field);
+        }
+        return false;
+    }
+
+    private boolean onChangeProductListVm1ScheduleRefresh(c1.n_2 observable, int field) {
+        if (field == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x1L;
+            }
+
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeProductListVm2Message(UseCaseViewModel.LoadingCounter observable, int field) {
+        if (field == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x2L;
+            }
+
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeProductListVm3Refreshing(c1.n_2 observable, int field) {
+        if (field == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x4L;
+            }
+
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void setProductList(HomeViewModel vm) {
+        // No mask in o() includes 0x10, so this setter changes no view. mSortVm is read only when
+        // a row is clicked.
+        this.mSortVm = vm;
+        synchronized(this) {
+            dirtyFlags |= 0x10L;
+        }
+
+        k(12);
+
+        D();
+    }
+
+    @Override
+    public final void setFilter(ProductListViewModel2 vm) {
+        this.mProductListVm = vm;
+        synchronized(this) {
+            dirtyFlags |= 0x8L;
+        }
+
+        k(83);
+
+        D();
+    }
+
+    @Override
+    public final void onRefresh() {
+        // With no view model set, the refresh gesture does nothing.
+        ProductListViewModel2 vm = this.mProductListVm;
+
+        if (vm != null) {
+            vm.scheduleLoadingIndicator();
+        }
+    }
+
+    @Override
+    public final void onRowClick(int index) {
+        HomeViewModel vm = this.mSortVm;
+
+        if (vm != null) {
+            vm.selectIndex(index);
+        }
+    }
+
+    @Override
+    public final void o() {
+        boolean refreshEnabled = false, isRefreshing = false, loading = false;
+        c1.n_2 refreshState = null;
+        UseCaseViewModel.LoadingCounter message = null;
+        c1.n_2 enableRefresh = null;
+        long local;
+        synchronized(this) {
+            local = dirtyFlags;
+            dirtyFlags = 0L;
+        }
+
+        ProductListViewModel2 vm = mProductListVm;
+        // 0x2f is 0x1|0x2|0x4|0x8|0x20. Each inner mask pairs its own observable bit with 0x8 and
+        // 0x20. For example, 0x29 is 0x20|0x8|0x1.
+        if ((0x2fL & local) != 0L) {
+            if ((local & 0x29L) != 0L) {
+                if (vm != null) {
+                    enableRefresh = vm.swipeRefreshEnabled;
+                }
+                this.G(0, enableRefresh);
+                if (enableRefresh != null){
+                    refreshEnabled = enableRefresh.u;
+                }
+            }
+            if ((local & 0x2aL) != 0L) {
+                if (vm != null) {
+                    message = vm.loadingCounter;
+                }
+
+                this.G(1, message);
+                if (message != null) {
+                    loading = message.u;
+                }
+            }
+            if ((local & 0x2cL) != 0L) {
+                if (vm != null) {
+                    refreshState = vm.refreshing;
+                }
+                this.G(2, refreshState);
+                if (refreshState != null) {
+                    isRefreshing = refreshState.u;
+                }
+            }
+        }
+        if ((0x2aL & local) != 0L) {
+            this.progressIndicator.setLoading(loading);
+        }
+        // 0x20 is only set by a full invalidation, so the callbacks are attached once
+        if ((0x20L & local) != 0L) {
+            ViewBindingsKt.addScrollListener(this.productList, rowClickCallback);
+            ViewBindingsKt.setOnRefreshListener(this.swipeRefresh, clickListener);
+        }
+        if ((local & 0x29L) != 0L) {
+            SwipeRefreshLayout swipeLayout = this.swipeRefresh;
+            swipeLayout.setEnabled(refreshEnabled);
+        }
+        if ((local & 0x2cL) != 0L) {
+            SwipeRefreshLayout swipeLayout = this.swipeRefresh;
+            swipeLayout.setRefreshing(isRefreshing);
+        }
+        // This call runs on every pass, whichever bits were dirty.
+        this.progressIndicator.p();
+    }
+
+    @Override
+    public final boolean t() {
+        // Pending work in the included progress binding also counts as dirty.
+        synchronized(this) {
+            if (dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        if (this.progressIndicator.t()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void v() {
+        synchronized(this) {
+            // The flags are assigned rather than OR-ed. That is enough because 0x20 is part of
+            // every mask tested in o().
+            dirtyFlags = 0x20L;
+        }
+
+        progressIndicator.v();
+        D();
+    }
+}

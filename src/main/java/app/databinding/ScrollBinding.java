@@ -1,0 +1,35 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ScrollView;
+
+import c1.v_2;
+
+import onboarding2.OnboardingStep;
+import onboarding2.OnboardingViewModel;
+
+/**
+ * Abstract binding for a scrolling onboarding page. Here header is a nested binding, not a view,
+ * and itemState and itemData are set separately.
+ */
+public abstract class ScrollBinding extends v_2 {
+
+  public static final int flagNone = 0;
+
+  public final AbstractTextPairBinding header;
+  public final ScrollView scrollView;
+  public OnboardingStep itemState;
+  public OnboardingViewModel itemData;
+
+  public ScrollBinding(Object _bindingComponent, View _root, AbstractTextPairBinding header,
+      ScrollView scrollView) {
+    super(1, _root,  _bindingComponent);
+    this.header = header;
+    this.scrollView = scrollView;
+    }
+
+  public abstract void setItemState(OnboardingStep itemState);
+
+  public abstract void setItemData(OnboardingViewModel itemData);
+
+  }

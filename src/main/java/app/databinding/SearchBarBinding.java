@@ -1,0 +1,305 @@
+package app.databinding;
+
+import android.text.TextUtils;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import app.ui.ActionKeyListener;
+import app.ui.ViewBindingsKt;
+import app.ui.listeners.CheckedChangeListener2;
+import app.ui.listeners.ClickListener;
+import app.ui.listeners.FocusChangeListener;
+import app.ui.listeners.TextCallback;
+
+import com.dorritor.sg.catalogue.R;
+
+public final class SearchBarBinding extends SearchToolbarBinding {
+    public static final SparseIntArray VIEW_ID_MAP;
+
+    static {
+        VIEW_ID_MAP = new SparseIntArray();
+        // Index 6 holds the search_view LinearLayout. No other slot is in this map.
+        VIEW_ID_MAP.put(R.id.search_view, 6);
+    }
+
+    public final android.widget.ImageButton clearButton;
+
+    public final android.widget.ImageView searchIcon;
+
+    // Writes text typed into the search input back into the query variable.
+    public final c1.h searchInputTextAttrChanged;
+
+    /**
+     * Bits are 0x1 searchEnabled, 0x2 focus listener, 0x4 focused, 0x8 key listener, 0x10 search
+     * click, 0x20 query, 0x40 search state, 0x80 clear click, 0x100 back click and 0x200 initial
+     * pass. 0x400 and 0x800 exist only in o()'s local copy.
+     */
+    public long dirtyFlags = -1L;
+
+    public SearchBarBinding(View view, c1.f_2 bindingComponent) {
+        // Slot 0 is the root frame, 2 the search icon, 3 the EditText, 4 the clear button and 6
+        // the search_view layout. Slots 1 and 5 go to the superclass.
+        this(view, bindingComponent, y(bindingComponent, view, 7, null, VIEW_ID_MAP));
+    }
+
+    private SearchBarBinding(View view, c1.f_2 bindingComponent, Object[] objectArray) {
+        super(bindingComponent, view, (android.widget.ImageButton) objectArray[5],
+                (android.widget.EditText) objectArray[3], (android.widget.ImageView) objectArray[1]);
+        // setQuery sets bit 0x20, so every typed change schedules a pass that reapplies the query
+        // to the input and the clear button.
+        this.searchInputTextAttrChanged = new c1.h() {
+            @Override
+            public final void a() {
+
+                String mterUnstableQue = d1.i_2.a(searchInput);
+                SearchBarBinding.this.setQuery(mterUnstableQue);
+            }
+        };
+        final LinearLayout linearLayout2 = (LinearLayout) objectArray[6];
+        this.backButton.setTag(null);
+        final FrameLayout frameLayout = (FrameLayout) objectArray[0];
+        frameLayout.setTag(null);
+        this.searchIcon = (ImageView) objectArray[2];
+        this.searchIcon.setTag(null);
+        this.clearButton = (ImageButton) objectArray[4];
+        this.clearButton.setTag(null);
+        searchInput.setTag(null);
+        this.searchButton.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        v();
+    }
+
+    @Override public final boolean A(int fieldId, int state, Object obj) {
+        return false;
+    }
+
+    @Override public final boolean t() {
+        synchronized (this) {
+            if (dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Each setter stores its value first, then sets its own bit, then calls k and D. The following
+     * pass therefore always reads the new value.
+     */
+    @Override
+    public final void setOnSearchClick(ClickListener OnSearchClick) {
+        this.searchClickListener = OnSearchClick;
+        synchronized (this) {
+            dirtyFlags |= 0x10L;
+        }
+        k(95);
+        D();
+    }
+
+    @Override
+    public final void setOnKeyListener(FocusChangeListener KeyListener) {
+        this.keyListener = KeyListener;
+        synchronized (this) {
+            dirtyFlags |= 0x8L;
+        }
+        k(98);
+        D();
+    }
+
+    @Override
+    public final void setOnBackClick(ClickListener OnBackClick) {
+        this.backClickListener = OnBackClick;
+        synchronized (this) {
+            dirtyFlags |= 0x100L;
+        }
+        k(99);
+        D();
+    }
+
+    @Override
+    public final void setOnFocusChange(CheckedChangeListener2 OnFocusChange) {
+
+        this.focusListener = OnFocusChange;
+        synchronized (this) {
+            dirtyFlags |= 0x2L;
+        }
+        k(102);
+        D();
+    }
+
+    @Override
+    public final void setSearchState(TextCallback SearchState) {
+
+        this.searchState = SearchState;
+        synchronized (this) {
+            dirtyFlags |= 0x40L;
+        }
+        k(103);
+        D();
+    }
+
+    @Override
+    public final void setOnClearClick(ClickListener OnClearClick) {
+
+        this.clearClickListener = OnClearClick;
+        synchronized (this) {
+            dirtyFlags |= 0x80L;
+        }
+        k(106);
+        D();
+    }
+
+    @Override
+    public final void setQuery(String Query) {
+
+        this.query = Query;
+        synchronized (this) {
+            dirtyFlags |= 0x20L;
+        }
+        k(118);
+        D();
+    }
+
+    @Override
+    public final void setSearchEnabled(Boolean SearchEnabled) {
+
+        this.searchEnabled = SearchEnabled;
+        synchronized (this) {
+            dirtyFlags |= 0x1L;
+        }
+        k(133);
+        D();
+    }
+
+    @Override
+    public final void setFocused(Boolean Focused) {
+
+        this.focused = Focused;
+        synchronized (this) {
+            dirtyFlags |= 0x4L;
+        }
+
+        k(166);
+        D();
+
+    }
+
+    @Override
+    public final void o() {
+        long localDirtyFlags;
+        synchronized (this) {
+            localDirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        // Fields are copied once, so the whole pass works from one snapshot even if a setter runs
+        // meanwhile.
+        Boolean viewEnabledTest = searchEnabled;
+        View.OnFocusChangeListener viewInputFocusSearchFieldFocusDrw = focusListener;
+        Boolean viewInputFocusSearchInputSearchInputIsFocused = focused;
+        ViewBindingsKt.Action viewActionInt = keyListener;
+        View.OnClickListener viewForwardingCallbackInt = searchClickListener;
+        String QueryString = query;
+        d1.i_2.c_2 testSearchState2 = searchState;
+        View.OnClickListener viewForwardingCallbackInt2 = clearClickListener;
+        View.OnClickListener viewForwardingCallbackInt3 = backClickListener;
+
+        boolean viewIsFocused = false;
+        boolean UnNot = false;
+        // Runs only when focused changed or on the initial pass. The search icon shows while the
+        // input is unfocused and the search button while it is focused.
+        if ((localDirtyFlags & 0x204L) != 0L) {
+            viewIsFocused = F(viewInputFocusSearchInputSearchInputIsFocused);
+            if ((localDirtyFlags & 0x204L) != 0L) {
+                UnNot = F(!viewIsFocused);
+            }
+        }
+        // 0x221 covers query, searchEnabled and the initial pass. These are the inputs to the back
+        // button's visibility.
+        final long localLesson18 = localDirtyFlags & 0x221L;
+
+        boolean viewBackButtonSearchInputSearchInputEmpty = false;
+        boolean viewBackButtonSearchInputSearchInputNotEmpty = false;
+
+        if (localLesson18 != 0L) {
+            viewBackButtonSearchInputSearchInputEmpty = TextUtils.isEmpty(QueryString);
+
+            // 0x800 marks an empty query, 0x400 a non-empty one
+            if (localLesson18 != 0L) {
+                if (viewBackButtonSearchInputSearchInputEmpty) {
+                    localDirtyFlags |= 0x800L;
+                } else {
+                    localDirtyFlags |= 0x400L;
+                }
+            }
+
+            // The clear button needs the not-empty value only when the query or the initial pass
+            // changed, not when only searchEnabled did.
+            if ((localDirtyFlags & 0x220L) != 0L) {
+                viewBackButtonSearchInputSearchInputNotEmpty = !(viewBackButtonSearchInputSearchInputEmpty);
+            }
+        }
+
+        final long localMobifying1 = localDirtyFlags & 0x240L;
+        final long localChallenging2 = localDirtyFlags & 0x280L;
+        final long localActioning3 = localDirtyFlags & 0x300L;
+
+        boolean viewBackButtonSearchInputSearchInputEmptyAnimate = false;
+        // searchEnabled is read only when the query is empty.
+        if ((localDirtyFlags & 0x800L) != 0L) {
+            viewBackButtonSearchInputSearchInputEmptyAnimate = F(viewEnabledTest);
+        }
+        // The back button shows only for an empty query whose enabled value F maps to true. For
+        // example, query "" with enabled true shows it, while query "a" hides it whatever enabled
+        // is.
+        if (localLesson18 == 0L || !viewBackButtonSearchInputSearchInputEmpty) {
+            viewBackButtonSearchInputSearchInputEmptyAnimate = false;
+        }
+
+        // Each listener is rebound only when its own bit or the initial pass bit 0x200 is set.
+        if (localActioning3 != 0L) {
+            backButton.setOnClickListener(viewForwardingCallbackInt3);
+        }
+        if (localLesson18 != 0L) {
+            ViewBindingsKt.animateVisibility(backButton, viewBackButtonSearchInputSearchInputEmptyAnimate, null, null);
+        }
+        if ((localDirtyFlags & 0x204L) != 0L) {
+            ViewBindingsKt.animateVisibility(searchIcon, UnNot, null, null);
+            ViewBindingsKt.animateVisibility(searchButton, viewIsFocused, null, null);
+        }
+        if (localChallenging2 != 0L) {
+            clearButton.setOnClickListener(viewForwardingCallbackInt2);
+        }
+        if ((localDirtyFlags & 0x220L) != 0L) {
+            ViewBindingsKt.animateVisibility(clearButton, viewBackButtonSearchInputSearchInputNotEmpty, null, null);
+            d1.i_2.c(searchInput, QueryString);
+        }
+        if ((localDirtyFlags & 0x202L) != 0L) {
+            searchInput.setOnFocusChangeListener(viewInputFocusSearchFieldFocusDrw);
+        }
+        if ((localDirtyFlags & 0x208L) != 0L) {
+            // A new ActionKeyListener wraps the key listener every time 0x8 or 0x200 is set.
+            this.searchInput.setOnKeyListener(new ActionKeyListener(viewActionInt));
+        }
+        if (localMobifying1 != 0L) {
+            // Runs on 0x40 or the initial pass, so the text listener is attached at least once.
+            d1.i_2.d(searchInput, testSearchState2, searchInputTextAttrChanged);
+        }
+        if ((localDirtyFlags & 0x210L) != 0L) {
+            searchButton.setOnClickListener(viewForwardingCallbackInt);
+        }
+    }
+
+    @Override
+    public final void v() {
+        synchronized (this) {
+            // Every mask in o() includes 0x200, so the first pass applies every view and listener.
+            dirtyFlags = 0x200L;
+        }
+        D();
+    }
+}

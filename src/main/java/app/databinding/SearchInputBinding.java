@@ -1,0 +1,23 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.EditText;
+
+import app.store.selection2.StoreListViewModel;
+
+/**
+ * Holds searchInput and a StoreListViewModel. Implementing setViewModel is left to the concrete
+ * subclass.
+ */
+public abstract class SearchInputBinding extends c1.v_2 {
+  public final EditText searchInput;
+
+  public StoreListViewModel mViewModel;
+
+  public SearchInputBinding(Object _bindingComponent, View _root, EditText searchInput) {
+    super(2, _root, _bindingComponent);
+    this.searchInput = searchInput;
+  }
+
+  public abstract void setViewModel(StoreListViewModel viewModel);
+}

@@ -1,0 +1,118 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.storemode.viewmodel.RenleRiaFilterViewModel;
+
+import com.dorritor.sg.catalogue.R;
+
+/**
+ * Shows the item's filter count as search-result text. Dirty bits: 1 filterCount, 2 item, 4 full
+ * rebind.
+ */
+public final class SearchResultBinding extends ProductItemBinding7 {
+
+    public final TextView textView;
+
+    /**
+     * Starts with every bit set so the first pass rebinds the text.
+     */
+    public long mDirtyFlags = -1L;
+
+    public SearchResultBinding(View root, c1.f_2 bindingComponent) {
+        this(root, bindingComponent, c1.v_2.y(bindingComponent, root, 2, null, null));
+    }
+
+    // bindings holds the layout's views by their binding index
+    private SearchResultBinding(View root, c1.f_2 bindingComponent, Object[] bindings) {
+        super(root, bindingComponent);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.textView = ((TextView) bindings[1]);
+        this.textView.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        v();
+    }
+
+    @Override
+    public final boolean A(int fieldId, int fieldChangeFlags, Object object) {
+        switch (fieldId) {
+            case 0:
+                // Field 0 is item.filterCount, registered under that id in o().
+                return onChangeItemFilterCount((c1.q_2) object, fieldChangeFlags);
+        }
+        return false;
+    }
+
+    private boolean onChangeItemFilterCount(c1.q_2 observable, int flags) {
+        switch (flags) {
+            case 0:
+                synchronized(this) {
+                    mDirtyFlags |= 1L;
+                }
+                return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void setItem(RenleRiaFilterViewModel item) {
+        this.item = item;
+
+        synchronized(this) {
+            mDirtyFlags |= 2L;
+        }
+        k(163);
+        D();
+    }
+
+    @Override
+    public final void o() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        c1.q_2 itemFilterCount = null;
+        String searchResultText = null;
+        final RenleRiaFilterViewModel item = this.item;
+
+        // 7 covers all three bits, so any change rebuilds the text.
+        if ((dirtyFlags & 7L) != 0) {
+            if (item != null) {
+                itemFilterCount = item.filterCount;
+            }
+            // Field id 0 must match the case in A() that sets bit 1.
+            G(0, itemFilterCount);
+
+            // A null item or count shows "0"; a count of 12 becomes "12" in
+            // text_search_result_num.
+            String filterCountText = String.valueOf(itemFilterCount != null ? itemFilterCount.u : 0);
+            searchResultText = this.textView.getResources().getString(R.string.text_search_result_num, filterCountText);
+        }
+        if ((dirtyFlags & 7L) != 0) {
+            d1.i_2.c(this.textView, searchResultText);
+        }
+    }
+
+    @Override
+    public final boolean t() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void v() {
+        synchronized (this) {
+            // Replaces all bits, leaving only the full-rebind bit.
+            mDirtyFlags = 4;
+        }
+        D();
+    }
+}

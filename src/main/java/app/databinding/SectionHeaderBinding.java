@@ -1,0 +1,39 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import app.catalogue.model.HeaderBanner;
+import app.catalogue.model.LinkListData;
+import app.home.HomeViewModel2;
+
+public abstract class SectionHeaderBinding
+  extends c1.v_2
+{
+  public static final int DEFAULT_VALUE = 0;
+  public HomeViewModel2 productInfo;
+  public LinkListData detailState;
+  public HeaderBanner itemState;
+  public Boolean selected;
+  public final View divider;
+  public final TextView titleView;
+  
+  /**
+   * Unlike the sibling bindings, the component object is the last argument here, after the divider
+   * and title views.
+   */
+  public SectionHeaderBinding(View paramView1, View paramView2, TextView paramTextView, Object paramObject)
+  {
+    super(0, paramView1, paramObject);
+    this.divider = paramView2;
+    this.titleView = paramTextView;
+  }
+  
+  public abstract void setDetailState(HeaderBanner paramHeaderBanner);
+  
+  public abstract void setItemState(LinkListData paramLinkListData);
+  
+  public abstract void setSelected(Boolean paramBoolean);
+  
+  public abstract void setProductInfo(HomeViewModel2 paramHomeViewModel2);
+}

@@ -1,0 +1,33 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * The view references are fixed at construction. Subclasses implement setExpanded.
+ */
+public abstract class SectionListBinding extends c1.v_2 {
+
+    public Boolean expanded;
+    public final TextView subtitleView;
+    public final RecyclerView itemList;
+    public final TextView countView;
+    public final TextView labelView;
+
+    /**
+     * The three TextViews are matched by position. Swapping two arguments still compiles but binds
+     * the wrong views.
+     */
+    public SectionListBinding(View view, TextView subtitleView, TextView countView, TextView labelView, RecyclerView itemList, Object component) {
+        super(0, view, component);
+        this.subtitleView = subtitleView;
+        this.itemList = itemList;
+        this.countView = countView;
+        this.labelView = labelView;
+    }
+
+    public abstract void setExpanded(Boolean expanded);
+
+}

@@ -1,0 +1,290 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.dorritor.sg.catalogue.R;
+
+import app.callback.ClickListener;
+import app.notification3.DeliverySegment2;
+import app.settings.NotificationSettingsViewModel;
+import app.settings.PushCategory;
+
+/**
+ * Binds one push-category row: a switch, title, subtitle and divider. Dirty bits: 0x1 enabled
+ * state, 0x2 segment map, 0x4 item, 0x8 checked, 0x10 main view model, 0x20 full refresh from v().
+ */
+public final class SegmentSwitchBindingImpl extends SwitchRowBinding implements ClickListener.ClickHandler {
+    public final ClickListener mCallback6;
+    /**
+     * Starts with every bit set; the constructor's call to v() replaces this with 0x20 alone.
+     */
+    public long mDirtyFlags = -1L;
+
+    public SegmentSwitchBindingImpl(View view, c1.f_2 component) {
+        final Object[] objects = c1.v_2.y(component, view, 5, null, null);
+        super(component, view, (View) objects[4], (SwitchCompat) objects[3], (ConstraintLayout) objects[0],
+                (TextView) objects[1], (TextView) objects[2]);
+        this.divider.setTag(null);
+        this.toggleSwitch.setTag(null);
+        this.container.setTag(null);
+        this.titleView.setTag(null);
+        this.subtitleView.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        // Source id 1 is passed along, though onMenuClick ignores it.
+        mCallback6 = new ClickListener(this, 1);
+        v();
+    }
+
+    @Override
+    public final void o() {
+        long flags;
+        // Flags are read and cleared together under the lock, so a change flagged while this pass
+        // runs is kept for the next one.
+        synchronized (this) {
+            flags = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+
+        int segmentId = 0;
+        PushCategory item = this.item;
+        Boolean checked = this.checked;
+        boolean isChecked = false;
+        boolean enabled = false;
+        int title = 0;
+        int subTitle = 0;
+        int visibilityDivider = 0;
+        NotificationSettingsViewModel mainVM = mainItem;
+
+        // 0x36 is item, segment map, main view model or full refresh; any of these can change
+        // which map entry the switch shows.
+        if ((flags & 0x36L) != 0) {
+            if (item != null) {
+
+                // read item.deliverySegmentId
+                segmentId = item.getDeliverySegmentId();
+            }
+            // Title and subtitle depend only on the item, so only an item change or full refresh
+            // rereads them.
+            if ((flags & 0x24L) != 0 && item != null) {
+
+                title = item.getTitle();
+
+                subTitle = item.getSubTitle();
+            }
+        }
+
+        // The checked value drives only the divider: visible when true, otherwise INVISIBLE, which
+        // still keeps its layout space.
+        if ((flags & 0x28L) != 0) {
+
+            isChecked = c1.v_2.F(checked);
+            if ((flags & 0x28L) != 0) {
+                if (isChecked) {
+                    flags |= 0x80L;
+                } else {
+                    flags |= 0x40L;
+                }
+            }
+
+            // read isChecked ? View.VISIBLE : View.INVISIBLE
+            if (!isChecked) {
+                visibilityDivider = View.INVISIBLE;
+            } else {
+                visibilityDivider = View.VISIBLE;
+            }
+        }
+
+        if ((flags & 0x37L) != 0) {
+
+            // 0x31 is main view model, its enabled state, or full refresh.
+            if ((flags & 0x31L) != 0) {
+
+                // read mainItem.enabled
+                c1.n_2 enabledState = mainVM != null ? mainVM.enabled : null;
+                G(0, enabledState);
+                if (enabledState != null) {
+                    enabled = enabledState.u;
+                }
+            }
+
+            if ((flags & 0x36L) != 0) {
+
+                v.h segmentSelectionMap = null;
+                Boolean segmentEnabled = null;
+                if (mainVM != null) {
+                    segmentSelectionMap = mainVM.segmentSelectionMap;
+                }
+                J(1, segmentSelectionMap, c1.v_2.I);
+                if (segmentSelectionMap != null) {
+                    // isChecked is overwritten here, so the switch shows this segment's map entry,
+                    // not the checked value.
+                    segmentEnabled = (Boolean) segmentSelectionMap.getOrDefault(Integer.valueOf(segmentId), null);
+                }
+                isChecked = c1.v_2.F(segmentEnabled);
+
+            }
+        }
+
+        if ((flags & 0x28L) != 0) {
+
+            this.divider.setVisibility(visibilityDivider);
+        }
+        if ((flags & 0x36L) != 0) {
+
+            d1.e_2.a(this.toggleSwitch, isChecked);
+        }
+        // All four views share one enabled value, false when the view model or its state is null.
+        if ((flags & 0x31L) != 0) {
+
+            this.toggleSwitch.setEnabled(enabled);
+            this.container.setEnabled(enabled);
+            this.titleView.setEnabled(enabled);
+            this.subtitleView.setEnabled(enabled);
+        }
+        // The listener never changes, so it is attached only on full refresh.
+        if ((flags & 0x20L) != 0) {
+
+            this.container.setOnClickListener(mCallback6);
+        }
+        if ((flags & 0x24L) != 0) {
+
+            this.titleView.setText(title);
+            this.subtitleView.setText(subTitle);
+        }
+    }
+
+    @Override
+    public final void v() {
+        synchronized (this) {
+            // Overwrites rather than ORs; 0x20 is in every mask in o(), so all views are rebound.
+            mDirtyFlags = 0x20L;
+        }
+        D();
+    }
+
+    @Override
+    public final boolean t() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final boolean A(int localFieldId, int fieldId, Object object) {
+        switch (localFieldId) {
+            case 0:
+                return onChangeMainItemEnabled((c1.n_2) object, fieldId);
+            case 1:
+                return onChangeMainItemSegmentSelectionMap((c1.m_2) object, fieldId);
+            default:
+                return false;
+        }
+    }
+
+    private boolean onChangeMainItemEnabled(c1.n_2 enabledState, int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        return true;
+    }
+
+    private boolean onChangeMainItemSegmentSelectionMap(c1.m_2 segmentSelectionMap, int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        return true;
+    }
+
+    @Override
+    public final void setItem(PushCategory item) {
+        this.item = item;
+        synchronized (this) {
+            mDirtyFlags |= 0x4L;
+        }
+        k(77);
+        D();
+    }
+
+
+    @Override
+    public final void setChecked(Boolean checked) {
+        this.checked = checked;
+        synchronized (this) {
+            mDirtyFlags |= 0x8L;
+        }
+        k(131);
+        D();
+    }
+
+    @Override
+    public final void setMainItem(NotificationSettingsViewModel vm) {
+        this.mainItem = vm;
+        synchronized (this) {
+            mDirtyFlags |= 0x10L;
+        }
+        k(163);
+        D();
+    }
+
+    @Override
+    public final void onMenuClick(View view, int sourceId) {
+        PushCategory itemValue = item;
+        NotificationSettingsViewModel viewModelValue = mainItem;
+        boolean viewModelNotNull = false;
+        if ((viewModelValue) != null) {
+            viewModelNotNull = true;
+        }
+        // Nothing happens without both an item and a view model, or when the map is null.
+        if ((viewModelNotNull) && (itemValue) != null) {
+            int deliverySegmentId = itemValue.getDeliverySegmentId();
+            v.h map = viewModelValue.segmentSelectionMap;
+            if (map != null) {
+                boolean enabled = (Boolean) map.getOrDefault(deliverySegmentId, null);
+                hs.a_2.a.a("onMenuClick : " + deliverySegmentId);
+                Integer sortOrder = NotificationSettingsViewModel.sortOrderOf(deliverySegmentId);
+                // The segment's sort order is emitted before the map is changed.
+                viewModelValue.updatedSegmentSubject.e(sortOrder);
+                Integer segmentId = deliverySegmentId;
+                // Flips the clicked segment's state in the shared map.
+                Boolean segmentState = !enabled;
+                c1.m_2 segmentMap = viewModelValue.segmentSelectionMap;
+                segmentMap.put(segmentId, segmentState);
+
+                gq.a_2 segmentList = new gq.a_2<>();
+                // Every category is sent, not just the clicked one; a category missing from the
+                // map or mapped to null counts as enabled. Analytics is tracked for each.
+                for (PushCategory segment : PushCategory.values()) {
+                    hs.a_2.a.a("getDeliverySegment : " + segment.getTitle() + " , "
+                            + segmentMap.getOrDefault(segment.getDeliverySegmentId(), null));
+                    DeliverySegment2 mapDeliverySegment;
+                    if (segmentMap.containsKey(segment.getDeliverySegmentId())) {
+                        Boolean orDefault2 = (Boolean) segmentMap.getOrDefault(
+                                Integer.valueOf(segment.getDeliverySegmentId()), null);
+                        mapDeliverySegment = new DeliverySegment2(segment.getDeliverySegmentId(),
+                                orDefault2 != null ? orDefault2.booleanValue() : true);
+                    } else {
+                        mapDeliverySegment = new DeliverySegment2(segment.getDeliverySegmentId(), true);
+                    }
+                    segmentList.add(mapDeliverySegment);
+                    PushCategory.Companion.getClass();
+                    PushCategory category = PushCategory.Companion.fromSegmentId(mapDeliverySegment.deliverySegmentId);
+                    viewModelValue.analyticsManager.trackDeliverySegment(category, mapDeliverySegment.isEnabled);
+                }
+                qd.a_2.G(segmentList);
+                // The clicked segment id travels with the whole list.
+                viewModelValue.notificationSettingsUseCase.updateDeliverySegments(deliverySegmentId, segmentList);
+            }
+        }
+    }
+
+}

@@ -1,0 +1,167 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.catalogue.model.HeaderBanner;
+import app.click.ClickListener;
+import app.home.HomeViewModel2;
+import com.dorritor.sg.catalogue.R;
+
+/**
+ * Binds one title view. Dirty bits: 1 category, 2 selected, 4 product, 8 text, 16 full rebind.
+ * Category has no view of its own and is only read when a click is handled.
+ */
+public final class SelectableItemBinding extends ProductLabelBinding implements
+    ClickListener.ClickHandler {
+  public final ClickListener mCallback1;
+
+  /**
+   * Starts with every bit set, so t() reports pending work until the constructor's v() narrows it
+   * to 16.
+   */
+  public long mDirtyFlags = -1L;
+
+  public SelectableItemBinding(final View root, final c1.f_2 bindingComponent) {
+    this(root, bindingComponent, c1.v_2.y(bindingComponent, root, 2, null, null));
+  }
+
+  private SelectableItemBinding(final View root, final c1.f_2 bindingComponent,
+      final Object[] bindings) {
+    super(bindingComponent, root, (TextView) bindings[1]);
+    ((ConstraintLayout) bindings[0]).setTag(null);
+    this.titleView.setTag(null);
+    // Stores this binding on the root view under R.id.dataBinding.
+    root.setTag(R.id.dataBinding, this);
+    // listeners
+    mCallback1 = new ClickListener(this, 1);
+    v();
+  }
+
+  @Override
+  public boolean t() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public void v() {
+    synchronized(this) {
+        mDirtyFlags = 16L;
+    }
+    D();
+  }
+
+  @Override
+  public boolean A(final int localFieldId, final int fieldId, final Object object) {
+    return false;
+  }
+
+  @Override
+  public void setCategory(final HeaderBanner Category) {
+    this.category = Category;
+    synchronized(this) {
+        mDirtyFlags |= 1L;
+    }
+    k(29);
+    D();
+  }
+
+  @Override
+  public void setSelected(final Boolean Selected) {
+    this.isVisible = Selected;
+    synchronized(this) {
+        mDirtyFlags |= 2L;
+    }
+    k(59);
+    D();
+  }
+
+  @Override
+  public void setText(final String Text) {
+    this.label = Text;
+    synchronized(this) {
+        mDirtyFlags |= 8L;
+    }
+    k(154);
+    D();
+  }
+
+  @Override
+  public void setProduct(final HomeViewModel2 Product) {
+    this.product = Product;
+    synchronized(this) {
+        mDirtyFlags |= 4L;
+    }
+    k(163);
+    D();
+  }
+
+  @Override
+  public void onClick(final View callbackArg, final int sourceId) {
+    // localize variables for thread safety
+    // category
+    final HeaderBanner category = this.category;
+    // product
+    final HomeViewModel2 product = this.product;
+    // product != null
+    final boolean productJavaLangObjectNull = (product) != (null);
+
+    // A click with no product bound does nothing. sourceId is not checked because this class
+    // creates only callback 1.
+    if (productJavaLangObjectNull) {
+
+      product.onViewMoreClicked(category);
+    }
+  }
+
+  @Override
+  public void o() {
+    long dirtyFlags = 0;
+    // Flags are read and cleared under the lock. A setter that runs during this pass sets fresh
+    // bits for the next pass instead of being lost.
+    synchronized(this) {
+        dirtyFlags = mDirtyFlags;
+        mDirtyFlags = 0;
+    }
+    // field currentIsVisible
+    final Boolean currentIsVisible = this.isVisible;
+    // field currentLabel
+    final String currentLabel = this.label;
+    // isVisible changed
+    final boolean productIsVisible = (dirtyFlags & 0x12L) != 0;
+    // label changed
+    final boolean productLabel = (dirtyFlags & 0x18L) != 0;
+    // variable productIsVisibleBoxedBoolNotBoolean
+    boolean productIsVisibleBoxedBoolNotBoolean = false;
+
+    // Mask 0x12 (2|16) means the selected value changed or a full rebind is due. The title's
+    // enabled state is the negation of the unboxed selected value, so setSelected(true) disables
+    // it.
+    if (productIsVisible) {
+      // variable productIsVisibleBoxedBool
+      final boolean productIsVisibleBoxedBool = c1.v_2.F(currentIsVisible);
+
+      // read !isVisible
+      productIsVisibleBoxedBoolNotBoolean = c1.v_2.F(!productIsVisibleBoxedBool);
+    }
+    if (productIsVisible) {
+      // api target 1
+
+      this.titleView.setEnabled(productIsVisibleBoxedBoolNotBoolean);
+      d1.j_2.b(this.titleView, mCallback1, productIsVisibleBoxedBoolNotBoolean);
+    }
+    // Mask 0x18 (8|16) means the text changed or a full rebind is due.
+    if (productLabel) {
+      // api target 1
+
+      d1.i_2.c(this.titleView, currentLabel);
+    }
+  }
+}

@@ -1,0 +1,160 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import adapters.TextViewBindingAdapter;
+import databinding.DataBindingComponent;
+import databinding.ObservableBoolean;
+import databinding.ViewDataBinding;
+import app.banner.ProductAggregations2;
+
+import com.dorritor.sg.catalogue.R;
+
+/**
+ * Binds a colour chip. The label comes from the colour name, the content description from its
+ * filter code, and the check image visibility from an observable card state. Dirty bits: 1 is card
+ * state, 2 is card model, 4 is a full rebind.
+ */
+public final class SelectableItemBinding3 extends ItemCardBinding {
+    public static final SparseIntArray SELECTABLE_IDS;
+    public long dirtyFlags;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        SELECTABLE_IDS = sparseIntArray;
+        // check_background maps to slot 3 and is passed to the base class.
+        sparseIntArray.put(R.ViewIds.check_background, 3);
+    }
+
+    public SelectableItemBinding3(View root, DataBindingComponent bindingComponent) {
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, SELECTABLE_IDS));
+    }
+
+    private SelectableItemBinding3(View root, DataBindingComponent bindingComponent, Object[] bindings) {
+        super(root, (View) bindings[3], (ImageView) bindings[1], (TextView) bindings[2], (ConstraintLayout) bindings[0], bindingComponent);
+        this.dirtyFlags = -1L;
+        this.labelView.setTag(null);
+        this.cardLayout.setTag(null);
+        this.checkedImage.setTag(null);
+        root.setTag(R.ViewIds.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override // databinding.ViewDataBinding
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override // databinding.ViewDataBinding
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 4;
+        }
+        requestRebind();
+    }
+
+    @Override // databinding.ViewDataBinding
+    public final boolean A(int localFieldId, int fieldId, Object object) {
+        if (localFieldId != 0) {
+            return false;
+        }
+        return onChangeCardState((ObservableBoolean) object, fieldId);
+    }
+
+    private boolean onChangeCardState(ObservableBoolean observableBoolean, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 1;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override // app.databinding.ItemCardBinding
+    public final void setCardModel(ProductAggregations2.Color2 color) {
+        this.cardModel = color;
+        synchronized (this) {
+            this.dirtyFlags |= 2;
+        }
+        notifyPropertyChanged(77);
+        requestRebind();
+    }
+
+    @Override // app.databinding.ItemCardBinding
+    public final void setCardState(ObservableBoolean observableBoolean) {
+        // Registering before storing moves the observer to the new ObservableBoolean. Passing null
+        // unregisters it, and the check image then becomes invisible.
+        updateRegistration(0, observableBoolean);
+        this.cardState = observableBoolean;
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        notifyPropertyChanged(15);
+        requestRebind();
+    }
+
+    @Override // databinding.ViewDataBinding
+    public final void executeBindings() {
+        long dirty;
+        synchronized (this) {
+            dirty = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        ProductAggregations2.Color2 color = this.cardModel;
+        ObservableBoolean observableBoolean = this.cardState;
+        String filterCode;
+        String name;
+        // 6 covers the model and a full rebind. A null model clears both the label and the
+        // description.
+        if ((dirty & 6) != 0 && color != null) {
+            filterCode = color.filterCode;
+            name = color.name;
+        } else {
+            filterCode = null;
+            name = null;
+        }
+        // 5 covers the card state and a full rebind.
+        long checkedDirty = dirty & 5;
+        // 0 is View.VISIBLE, used while checked.
+        int visibility = 0;
+        if (checkedDirty != 0) {
+            boolean checked;
+            if (observableBoolean != null) {
+                checked = observableBoolean.mValue;
+            } else {
+                checked = false;
+            }
+            if (checkedDirty != 0) {
+                if (checked) {
+                    dirty |= 16;
+                } else {
+                    dirty |= 8;
+                }
+            }
+            // INVISIBLE while not checked
+            if (!checked) {
+                visibility = 4;
+            }
+        }
+        if ((dirty & 6) != 0) {
+            TextViewBindingAdapter.setText(this.labelView, name);
+            if (ViewDataBinding.SDK_INT >= 4) {
+                this.checkedImage.setContentDescription(filterCode);
+            }
+        }
+        if ((dirty & 5) != 0) {
+            this.checkedImage.setVisibility(visibility);
+        }
+    }
+}

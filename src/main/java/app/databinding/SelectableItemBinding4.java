@@ -1,0 +1,201 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.dorritor.sg.catalogue.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.ui.ViewBindingsKt;
+import app.callback.ClickListener;
+import app.config2.SingletonHolder;
+import app.fashiontaste.FashionTasteBusinessModel;
+import onboarding2.OnboardingViewModel;
+
+/**
+ * Selectable fashion-taste tile. Dirty bits: 1 label, 2 viewModel, 4 source, 8 full rebind.
+ */
+public final class SelectableItemBinding4 extends ImageTextBindingBase implements ClickListener.ClickHandler {
+
+    public static final SparseIntArray SPARSE_INT_ARRAY = new SparseIntArray();
+
+    public final ConstraintLayout checkLayout;
+
+    public final ClickListener clickListener;
+
+    public final ConstraintLayout itemLayout;
+
+    public long dirtyFlags;
+
+    static {
+        // The checkbox has an id but no binding, so it takes slot 4 after the bound views in slots
+        // 0 to 3.
+        SPARSE_INT_ARRAY.put(R.id.selection_checkBox, 4);
+    }
+
+    public SelectableItemBinding4(View view, c1.f_2 bindingComponent) {
+        this(bindingComponent, view, y(bindingComponent, view, 5, null, SPARSE_INT_ARRAY));
+    }
+
+    private SelectableItemBinding4(c1.f_2 bindingComponent, View view, Object[] objArr) {
+        super(bindingComponent, view,
+                (ImageView) objArr[1],
+                (TextView) objArr[3]);
+
+        this.dirtyFlags = -1L;
+
+        this.icon.setTag((Object) null);
+        this.text.setTag((Object) null);
+
+        this.itemLayout = (ConstraintLayout) objArr[0];
+        this.itemLayout.setTag((Object) null);
+        this.checkLayout = (ConstraintLayout) objArr[2];
+        this.checkLayout.setTag((Object) null);
+        ImageView imageView = (ImageView) objArr[4];
+        view.setTag(R.id.dataBinding, this);
+
+        this.clickListener = new ClickListener(this, 1);
+        v();
+    }
+
+    @Override
+    public final boolean A(int index, int index_2, Object obj) {
+        return false;
+    }
+
+    @Override
+    public final void setLabel(String str) {
+        this.label = str;
+        synchronized (this) {
+            this.dirtyFlags |= 1L;
+        }
+        k(41);
+        D();
+    }
+
+    @Override
+    public final void setViewModel(FashionTasteBusinessModel fashionTasteBusinessModel) {
+        this.viewModel = fashionTasteBusinessModel;
+        synchronized (this) {
+            this.dirtyFlags |= 2L;
+        }
+        k(77);
+        D();
+    }
+
+    @Override
+    public final void setSource(OnboardingViewModel onboardingViewModel) {
+        this.source = onboardingViewModel;
+        synchronized (this) {
+            this.dirtyFlags |= 4L;
+        }
+        k(163);
+        D();
+    }
+
+    @Override
+    public final void onClick(View view, int index) {
+        String str = this.label;
+        FashionTasteBusinessModel fashionTasteBusinessModel = this.viewModel;
+        OnboardingViewModel onboardingViewModel = this.source;
+        // Without a source the click does nothing.
+        boolean z = onboardingViewModel != null;
+        if (z) {
+            onboardingViewModel.getClass();
+            rq.j_2.f(str, "gender");
+            rq.j_2.f(fashionTasteBusinessModel, "item");
+            Iterable iterable = onboardingViewModel.fashionTasteList;
+            ArrayList arrayList = new ArrayList<>(fq.i_2.a1(iterable));
+            for (eq.g_2 pair : (Iterable<eq.g_2>) iterable) {
+                // Only the pair whose first value equals label is updated.
+                if (rq.j_2.a(pair.t, str)) {
+                    List items = (List) pair.u;
+                    int indexOf = items.indexOf(fashionTasteBusinessModel);
+                    // If the tapped model is not in that pair's list, the whole click ends here
+                    // and later pairs are not visited.
+                    if (indexOf < 0) {
+                        return;
+                    }
+                    // Flips isSelected in place and keeps fashionTasteSelections in step with it.
+                    boolean selected = fashionTasteBusinessModel.isSelected ^= true;
+                    ArrayList list = onboardingViewModel.fashionTasteSelections;
+                    if (selected) {
+                        list.add(fashionTasteBusinessModel);
+                    } else {
+                        list.remove(fashionTasteBusinessModel);
+                    }
+                    // Removing and reinserting at the same index replaces the entry without
+                    // changing list order.
+                    items.remove(indexOf);
+                    items.add(indexOf, fashionTasteBusinessModel);
+                    onboardingViewModel.fashionTasteSubject.e(SingletonHolder.INSTANCE);
+                    // Next stays enabled while at least one taste is selected.
+                    onboardingViewModel.nextEnabled.m(!list.isEmpty());
+                }
+                arrayList.add(eq.l_2.a);
+            }
+        }
+    }
+
+    @Override
+    public final void o() {
+        long j;
+        synchronized (this) {
+            j = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+
+        FashionTasteBusinessModel fashionTasteBusinessModel = this.viewModel;
+        // 10 = viewModel bit 2 plus full-rebind bit 8. label and source are read only on click, so
+        // their bits refresh no view.
+        long j2 = j & 10;
+        boolean z;
+        int i;
+        int i2;
+        // With no viewModel, the image and text resources fall back to 0 and the check flag to
+        // false.
+        if (j2 != 0 && fashionTasteBusinessModel != null) {
+            z = fashionTasteBusinessModel.isSelected;
+            i = fashionTasteBusinessModel.fashionTasteName;
+            i2 = fashionTasteBusinessModel.fashionTasteImage;
+        } else {
+            z = false;
+            i2 = 0;
+            i = 0;
+        }
+
+        if (j2 != 0) {
+            this.icon.setImageResource(i2);
+            this.text.setText(i);
+            ViewBindingsKt.animateVisibility(this.checkLayout, z, null, null);
+        }
+
+        // Only a full rebind attaches the listener; it reads current fields at click time.
+        if ((j & 8) != 0) {
+            this.itemLayout.setOnClickListener(this.clickListener);
+        }
+    }
+
+    @Override
+    public final boolean t() {
+        boolean z;
+        synchronized (this) {
+            z = this.dirtyFlags != 0L;
+        }
+        return z;
+    }
+
+    @Override
+    public final void v() {
+        synchronized (this) {
+            this.dirtyFlags = 8L;
+        }
+        D();
+    }
+}

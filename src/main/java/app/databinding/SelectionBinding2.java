@@ -1,0 +1,30 @@
+package app.databinding;
+
+import android.view.View;
+
+import app.filter.ClothesSizeFilterOption;
+import app.storemode.viewmodel.RenleRiaFilterViewModel;
+
+import c1.v_2;
+
+/**
+ * Abstract binding with no view references. It holds only the selector data, the picker data and a
+ * nullable enabled flag, each set through its own setter.
+ */
+public abstract class SelectionBinding2 extends v_2 {
+
+  public RenleRiaFilterViewModel selectorData;
+  public ClothesSizeFilterOption pickerData;
+  public Boolean enabled;
+
+  public SelectionBinding2(View _root, Object _bindingComponent) {
+    super(0, _root,  _bindingComponent);
+    }
+
+  public abstract void setSelectorData(RenleRiaFilterViewModel selectorData);
+
+  public abstract void setPickerData(ClothesSizeFilterOption pickerData);
+
+  public abstract void setEnabled(Boolean enabled);
+
+  }

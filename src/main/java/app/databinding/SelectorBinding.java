@@ -1,0 +1,27 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import filter.SuggestionList;
+import filter.ui.SuggestViewModel;
+
+public abstract class SelectorBinding extends c1.v_2 {
+
+    public final TextView titleText;
+
+    /**
+     * Both variables start null. This class never assigns them; it only declares their setters.
+     */
+    public SuggestionList.SelectionState selection;
+    public SuggestViewModel pageState;
+
+    public SelectorBinding(Object obj, View view, TextView title) {
+        super(0, view, obj);
+        this.titleText = title;
+    }
+
+    public abstract void setSelection(SuggestionList.SelectionState selection);
+
+    public abstract void setPageState(SuggestViewModel pageState);
+}

@@ -1,0 +1,104 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import app.widget.DrawableUtils;
+
+import com.dorritor.ja.catalogue.view.widget.PriceView;
+import com.dorritor.sg.catalogue.R;
+
+/**
+ * Binds fixed content. No variables are set, so every rebind writes the same values.
+ */
+public final class SimilarItemBinding extends PriceRatingBinding {
+
+    public static final SparseIntArray viewIds = new SparseIntArray();
+    public long dirtyFlags = -1;
+
+    static {
+        viewIds.put(R.id.similarImage, 5);
+        viewIds.put(R.id.similarColorContainer, 6);
+        viewIds.put(R.id.similarPriceFlag, 7);
+        viewIds.put(R.id.similarFavoriteButton, 8);
+    }
+
+    public SimilarItemBinding(View view, DataBindingComponent bindingComponent) {
+        Object[] data = ViewDataBinding.y(bindingComponent, view, 9, null, viewIds);
+        LinearLayout colorContainer = (LinearLayout) data[6];
+        ImageView favoriteButton = (ImageView) data[8];
+        ImageView similarImage = (ImageView) data[5];
+        TextView priceFlag = (TextView) data[7];
+        super(bindingComponent, view, (PriceView) data[4], (TextView) data[1], (TextView) data[3], (RatingBar) data[2]);
+        ((ConstraintLayout) data[0])
+                .setTag(null);
+        this.priceText.setTag(null);
+        this.primaryText.setTag(null);
+        this.secondaryText.setTag(null);
+        this.ratingBar.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        v();
+    }
+
+    @Override
+    public final void o() {
+        long dirtyFlags;
+        String reviewCountFormat;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        String colorText = null;
+        // Only v() sets a bit here (0x2), so both masks 0x3 and 0x2 fire only on a full rebind.
+        long localFieldVariable = dirtyFlags & 0x3L;
+        if (localFieldVariable != 0) {
+            // The review text is formatted from the resource with a null argument on each full
+            // rebind.
+            reviewCountFormat = this.secondaryText.getResources().getString(R.string.text_app_review_number_display, new Object[]{null});
+        } else {
+            reviewCountFormat = null;
+        }
+        if ((dirtyFlags & 0x2L) != 0) {
+            PriceView priceText = this.priceText;
+            // The price color is resolved from R.color.primary_black against the price view
+            // itself.
+            PriceView.applyPriceColor(priceText, ViewDataBinding.s((View)priceText, R.color.primary_black), null, null, null, null);
+        }
+        if (localFieldVariable != 0) {
+            // colorText is never assigned, so the primary text is cleared. The rating is reset to
+            // zero on every full rebind.
+            TextViewBindingAdapter.c(this.primaryText, colorText);
+            TextViewBindingAdapter.c(this.secondaryText, reviewCountFormat);
+            DrawableUtils.setRating(this.ratingBar, 0.f);
+        }
+    }
+
+    @Override
+    public final boolean t() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void v() {
+        synchronized (this) {
+            dirtyFlags = 0x2L;
+        }
+        D();
+    }
+
+    @Override
+    public final boolean A(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+}

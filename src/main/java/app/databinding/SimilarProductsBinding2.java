@@ -1,0 +1,65 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.dorritor.ja.catalogue.view.widget.SimilarProductHorizontalScrollView;
+import com.dorritor.sg.catalogue.R;
+
+/**
+ * Binding over several root views. It observes no fields, and o() binds nothing, only clearing the
+ * flags.
+ */
+public final class SimilarProductsBinding2 extends SimilarProductsBinding {
+
+	public long dirtyFlags = -1L;
+
+	public SimilarProductsBinding2(final c1.f_2 bindingComponent, final View[] viewList) {
+		final var objects = c1.v_2.z(bindingComponent, viewList, 3, null);
+		// objects[1] is the title, objects[2] the scroll view and objects[0] the subtitle. The
+		// first root view becomes the binding's root.
+		super(bindingComponent, viewList[0], (TextView) objects[1], (SimilarProductHorizontalScrollView) objects[2], (TextView) objects[0]);
+		titleText.setTag(null);
+		similarProductsScroll.setTag(null);
+		SubtitleText.setTag(null);
+		final var view = viewList.length;
+		var tag = 0;
+		// Every root view is tagged with this binding, not only the first one.
+		while (true) {
+			if (tag >= view) {
+				break;
+			}
+			final var viewItem = viewList[tag];
+			viewItem.setTag(R.id.dataBinding, this);
+			++tag;
+		}
+		v();
+	}
+
+	@Override
+	public final boolean A(final int var1, final int var2, final Object object) {
+		return false;
+	}
+
+	@Override
+	public final void o() {
+		synchronized (this) {
+			dirtyFlags = 0L;
+		}
+	}
+
+	@Override
+	public final boolean t() {
+		synchronized (this) {
+			return dirtyFlags != 0L;
+		}
+	}
+
+	@Override
+	public final void v() {
+		synchronized (this) {
+			dirtyFlags = 1L;
+		}
+		D();
+	}
+}

@@ -1,0 +1,56 @@
+package app.databinding;
+
+import android.view.View;
+
+import com.dorritor.sg.catalogue.R;
+
+/**
+ * Binding with no variables that holds only the content view.
+ */
+public final class SimpleBinding extends BaseViewBinding {
+    public long mDirtyFlags;
+
+    public SimpleBinding(View root, c1.f_2 bindingComponent) {
+        this(root, bindingComponent, c1.v_2.y(bindingComponent, root, 1, null, null));
+    }
+
+    private SimpleBinding(View root, c1.f_2 bindingComponent, Object[] bindings) {
+        super(bindingComponent, root, (View) bindings[0]);
+        this.mDirtyFlags = -1;
+        this.contentView.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        v();
+    }
+
+    @Override
+    public final void v() {
+        synchronized (this) {
+            // Bit 1 only makes t() report pending work until o() clears it.
+            this.mDirtyFlags = 1;
+        }
+        D();
+    }
+
+    @Override
+    public final boolean t() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final boolean A(int localFieldId, int fieldId, Object object) {
+        // No observable fields are tracked, so a change is never reported.
+        return false;
+    }
+
+    @Override
+    public final void o() {
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+}

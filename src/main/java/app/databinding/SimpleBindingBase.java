@@ -1,0 +1,15 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for bindings with no variables of their own. It passes 0 to ViewDataBinding, like
+ * ItemBindingBase.
+ */
+public abstract class SimpleBindingBase extends ViewDataBinding {
+    public SimpleBindingBase(View view, Object object) {
+        super(0, view, object);
+    }
+}

@@ -1,0 +1,54 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorritor.sg.catalogue.R;
+
+/**
+ * Wraps one recycler view with no bindable variables; o() only clears the dirty state.
+ */
+public final class SingleRecyclerBinding extends RecyclerBinding6 {
+
+    public long mDirtyFlags = -1L;
+
+    public SingleRecyclerBinding(View root, c1.f_2 bindingComponent) {
+        // The layout holds one view, so the single-slot array's index 0 is the recycler view.
+        super(bindingComponent, root, (RecyclerView) c1.v_2.y(bindingComponent, root, 1, null, null)[0]);
+        this.recyclerView.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        v();
+    }
+
+    @Override
+    public final boolean A(int fieldId, int fieldChangeFlags, Object object) {
+        return false;
+    }
+
+    @Override
+    public final void o() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean t() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void v() {
+        synchronized (this) {
+            // One full-rebind bit makes t() report pending work until the next o().
+            mDirtyFlags = 1;
+        }
+        D();
+    }
+}

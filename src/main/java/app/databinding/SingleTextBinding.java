@@ -1,0 +1,32 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import app.onboarding2.OnboardingCategoryBusinessModel;
+import onboarding2.OnboardingViewModel;
+
+/**
+ * Declares an item and a supplement view model. A concrete subclass must implement both setters
+ * and their dirty tracking.
+ */
+public abstract class SingleTextBinding extends c1.v_2 {
+    public static final int NONE;
+    public OnboardingCategoryBusinessModel mItem;
+    public OnboardingViewModel mSupplement;
+    public final TextView mTitle;
+
+    static {
+        // NONE is a constant 0 for every instance.
+        NONE = 0;
+    }
+
+    public SingleTextBinding(Object bindingCreator, View root, TextView title) {
+        super(0, root, bindingCreator);
+        this.mTitle = title;
+    }
+
+    public abstract void setItem(OnboardingCategoryBusinessModel Item);
+
+    public abstract void setExtra(OnboardingViewModel Supplement);
+}

@@ -1,0 +1,21 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+public abstract class SingleTextBinding2 extends c1.v_2 {
+
+    public final TextView titleText;
+
+    /**
+     * The title argument is kept in the public field titleText.
+     */
+    public SingleTextBinding2(Object obj, View view, TextView title) {
+        super(0, view, obj);
+        this.titleText = title;
+    }
+
+    public static final int LAYOUT_ID;
+
+    static { LAYOUT_ID = 0; }
+}

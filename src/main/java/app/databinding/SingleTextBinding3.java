@@ -1,0 +1,16 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * Holds a single text view and declares no variables to set.
+ */
+public abstract class SingleTextBinding3 extends c1.v_2 {
+  public final TextView textView;
+  
+  public SingleTextBinding3(Object component, View root, TextView textView) {
+    super(0, root, component);
+    this.textView = textView;
+  }
+}

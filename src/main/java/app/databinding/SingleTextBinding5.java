@@ -1,0 +1,101 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.dorritor.sg.catalogue.R;
+
+import app.ui.ViewBindingsKt;
+
+/**
+ * Binds one title string. Bit 1 marks a new title and bit 2 the full pass requested by v().
+ */
+public final class SingleTextBinding5
+  extends TitleBinding5
+{
+  public long dirtyFlags = -1L;
+  public final TextView textView;
+  
+  public SingleTextBinding5(View paramView, c1.f_2 paramComponent)
+  {
+    this(paramView, paramComponent, c1.v_2.y(paramComponent, paramView, 1, null, null));
+  }
+  
+  // Receives the views mapped once by the public constructor.
+  private SingleTextBinding5(View paramView, c1.f_2 paramComponent, Object[] bindings)
+  {
+    super(paramView, paramComponent);
+    this.textView = ((TextView)bindings[0]);
+    this.textView.setTag(null);
+    paramView.setTag(R.id.dataBinding, this);
+    v();
+  }
+  
+  @Override
+  public final void o()
+  {
+    long dirty;
+    synchronized (this)
+    {
+      dirty = this.dirtyFlags;
+      this.dirtyFlags = 0L;
+    }
+    String str = this.title;
+    long titleDirty = dirty & 0x3L;
+    // Only an empty title hides the text view: "" gives false, while null and any non-empty text
+    // give true.
+    boolean visible = false;
+    if (titleDirty != 0L)
+    {
+      if (str != null) {
+        visible = str.isEmpty();
+      }
+      visible ^= true;
+    }
+    if (titleDirty != 0L)
+    {
+      d1.i_2.c(this.textView, str);
+      ViewBindingsKt.animateVisibility(this.textView, visible, null, null);
+    }
+  }
+  
+  @Override
+  public final boolean t()
+  {
+    synchronized (this)
+    {
+      if (this.dirtyFlags != 0L) {
+        return true;
+      }
+      return false;
+    }
+  }
+  
+  @Override
+  public final void v()
+  {
+    synchronized (this)
+    {
+      this.dirtyFlags = 2L;
+    }
+    D();
+  }
+  
+  @Override
+  public final boolean A(int paramInt1, int paramInt2, Object paramObject)
+  {
+    return false;
+  }
+  
+  @Override
+  public final void setTitle(String paramString)
+  {
+    this.title = paramString;
+    synchronized (this)
+    {
+      this.dirtyFlags |= 0x1L;
+    }
+    k(154);
+    D();
+  }
+}

@@ -1,0 +1,71 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.dorritor.sg.catalogue.R;
+
+/**
+ * Dirty bits: 2 is text and 4 means refresh everything. No observed field ever sets bit 1.
+ */
+public final class SingleTextBindingImpl extends LabelBinding {
+   public long mDirtyFlags = -1L;
+
+   public SingleTextBindingImpl(View view, c1.f_2 bindingComponent) {
+      super(bindingComponent, view, (TextView) c1.v_2.y(bindingComponent, view, 1, null, null)[0]);
+      this.label.setTag(null);
+      view.setTag(R.id.dataBinding, this);
+      this.v();
+   }
+
+   @Override
+   public final boolean A(int localFieldId, int fieldId, Object object) {
+      // There are no observed fields, so no field change marks anything dirty.
+      return false;
+   }
+
+   @Override
+   public final void setTextResId(Integer textResId) {}
+
+   @Override
+   public final void setText(String text) {
+      this.text = text;
+      synchronized (this) {
+         this.mDirtyFlags |= 2L;
+      }
+      this.k(154);
+      this.D();
+   }
+
+   @Override
+   public final void o() {
+      long dirtyFlags;
+      synchronized (this) {
+         dirtyFlags = this.mDirtyFlags;
+         this.mDirtyFlags = 0L;
+      }
+      String text = this.text;
+      // 6 = 2 | 4: the label updates on a new text or a full refresh.
+      if ((dirtyFlags & 6L) != 0L) {
+         d1.i_2.c(this.label, text);
+      }
+   }
+
+   @Override
+   public final boolean t() {
+      synchronized (this) {
+         if (this.mDirtyFlags != 0L) {
+            return true;
+         }
+         return false;
+      }
+   }
+
+   @Override
+   public final void v() {
+      synchronized (this) {
+         this.mDirtyFlags = 4L;
+      }
+      this.D();
+   }
+}

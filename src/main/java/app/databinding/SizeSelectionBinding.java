@@ -1,0 +1,209 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorritor.sg.catalogue.R;
+
+import app.product.ProductSizeItem;
+import app.productdetail.ProductDetailViewModel2;
+import app.ui.ViewBindingsKt;
+
+/**
+ * Binds the selected size title, stock count and footer. Dirty bits: 1 is selected size, 2 is max
+ * stock, 4 is footer, 8 is viewModel, 16 is the initial pass.
+ */
+public final class SizeSelectionBinding extends ProductDetailBinding13 {
+   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+   public long mDirtyFlags = -1L;
+
+   static {
+      sViewsWithIds.put(R.id.sizeColon, 4);
+      sViewsWithIds.put(R.id.sizeRecycler, 5);
+   }
+
+   public SizeSelectionBinding(View view, c1.f_2 component) {
+      // Six slots. sizeColon is at 4 and sizeRecycler at 5, both taken from sViewsWithIds.
+      this(view, component, c1.v_2.y(component, view, 6, null, sViewsWithIds));
+   }
+
+   private SizeSelectionBinding(View view, c1.f_2 component, Object[] bindings) {
+      super(view, (TextView) bindings[3], (TextView) bindings[2], (TextView) bindings[1], (RecyclerView) bindings[5], component);
+      TextView sizeColon = (TextView) bindings[4];
+      this.descriptionView.setTag(null);
+      ((ConstraintLayout) bindings[0]).setTag(null);
+      this.titleView.setTag(null);
+      this.sizeCountView.setTag(null);
+      view.setTag(R.id.dataBinding, this);
+      this.v();
+   }
+
+   /**
+    * localFieldId 0, 1 and 2 match the three states registered in o(). Only fieldId 0 marks a
+    * change.
+    */
+   @Override
+   public final boolean A(int localFieldId, int fieldId, Object object) {
+      boolean changed = false;
+      if (localFieldId != 0) {
+         if (localFieldId != 1) {
+            if (localFieldId != 2) {
+               return false;
+            }
+            c1.o_2 footerState = (c1.o_2) object;
+            if (fieldId == 0) {
+               synchronized (this) {
+                  this.mDirtyFlags |= 4L;
+                  changed = true;
+               }
+            }
+            return changed;
+         }
+         c1.o_2 maxStockState = (c1.o_2) object;
+         if (fieldId == 0) {
+            synchronized (this) {
+               this.mDirtyFlags |= 2L;
+               changed = true;
+            }
+         }
+         return changed;
+      }
+      c1.o_2 selectedSizeState = (c1.o_2) object;
+      if (fieldId == 0) {
+         synchronized (this) {
+            this.mDirtyFlags |= 1L;
+            changed = true;
+         }
+      }
+      return changed;
+   }
+
+   @Override
+   public final void setViewModel(ProductDetailViewModel2 viewModel) {
+      this.viewModel = viewModel;
+      synchronized (this) {
+         this.mDirtyFlags |= 8L;
+      }
+      this.k(163);
+      this.D();
+   }
+
+   @Override
+   public final void o() {
+      long dirtyFlags;
+      synchronized (this) {
+         dirtyFlags = this.mDirtyFlags;
+         this.mDirtyFlags = 0L;
+      }
+
+      ProductDetailViewModel2 viewModel = this.viewModel;
+      String genderAndName;
+      int maxStock;
+      String footer;
+      boolean footerVisible;
+      if ((0x1fL & dirtyFlags) != 0L) {
+         // 0x19 is bits 1, 8 and 16: the title follows the selected size, the view model and the
+         // initial pass.
+         if ((dirtyFlags & 0x19L) != 0L) {
+            c1.o_2 selectedSizeState;
+            if (viewModel != null) {
+               selectedSizeState = viewModel.selectedSizeState;
+            } else {
+               selectedSizeState = null;
+            }
+            this.G(0, selectedSizeState);
+            ProductSizeItem selectedSize;
+            if (selectedSizeState != null) {
+               selectedSize = (ProductSizeItem) selectedSizeState.u;
+            } else {
+               selectedSize = null;
+            }
+            // A missing selection clears the title text.
+            if (selectedSize != null) {
+               genderAndName = selectedSize.genderAndName;
+            } else {
+               genderAndName = null;
+            }
+         } else {
+            genderAndName = null;
+         }
+
+         // 0x1a is bits 2, 8 and 16.
+         if ((dirtyFlags & 0x1aL) != 0L) {
+            c1.o_2 maxStockState;
+            if (viewModel != null) {
+               maxStockState = viewModel.maxStockState;
+            } else {
+               maxStockState = null;
+            }
+            this.G(1, maxStockState);
+            maxStock = c1.v_2.E(maxStockState != null ? (Integer) maxStockState.u : null);
+         } else {
+            maxStock = 0;
+         }
+
+         // 0x1c is bits 4, 8 and 16.
+         if ((dirtyFlags & 0x1cL) != 0L) {
+            c1.o_2 footerState;
+            if (viewModel != null) {
+               footerState = viewModel.footerState;
+            } else {
+               footerState = null;
+            }
+            this.G(2, footerState);
+            if (footerState != null) {
+               footer = (String) footerState.u;
+            } else {
+               footer = null;
+            }
+            // Only an empty string hides the footer. A null footer leaves the view visible with no
+            // text.
+            footerVisible = !(footer != null ? footer.isEmpty() : false);
+         } else {
+            footer = null;
+            footerVisible = false;
+         }
+      } else {
+         footer = null;
+         genderAndName = null;
+         footerVisible = false;
+         maxStock = 0;
+      }
+
+      if ((dirtyFlags & 0x1cL) != 0L) {
+         d1.i_2.c(this.descriptionView, footer);
+         ViewBindingsKt.bindVisibility(this.descriptionView, footerVisible, null, null);
+      }
+
+      if ((dirtyFlags & 0x19L) != 0L) {
+         d1.i_2.c(this.titleView, genderAndName);
+      }
+
+      if ((dirtyFlags & 0x1aL) != 0L) {
+         this.sizeCountView.setText(maxStock);
+      }
+   }
+
+   @Override
+   public final boolean t() {
+      synchronized (this) {
+         if (this.mDirtyFlags != 0L) {
+            return true;
+         }
+         return false;
+      }
+   }
+
+   @Override
+   public final void v() {
+      synchronized (this) {
+         // Bit 16 is in all three masks, so the first pass fills every view.
+         this.mDirtyFlags = 16L;
+      }
+      this.D();
+   }
+}

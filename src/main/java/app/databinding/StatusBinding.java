@@ -1,0 +1,18 @@
+package app.databinding;
+
+import android.view.View;
+
+import app.review2.ReviewViewModel;
+
+/**
+ * No views of its own; the bound ReviewViewModel is kept in status.
+ */
+public abstract class StatusBinding extends c1.v_2 {
+  public ReviewViewModel status;
+
+  public StatusBinding(final Object _bindingComponent, final View _root) {
+    super(0, _root, _bindingComponent);
+  }
+
+  public abstract void setStatus(ReviewViewModel status);
+}

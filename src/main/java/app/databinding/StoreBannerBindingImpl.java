@@ -1,0 +1,168 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.catalogue.factory.BannerType;
+import app.catalogue.factory.MembershipViewModel;
+import callback.ClickListener;
+import com.dorritor.sg.catalogue.R;
+
+/**
+ * Binds the personalised-store banner. Dirty bits: 1 is noteState, 2 is optInState, 4 is model,
+ * and 8 means refresh everything. 0x10 and 0x20 are set only locally in o().
+ */
+public final class StoreBannerBindingImpl extends CaptionBinding implements ClickListener.ClickHandler {
+   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+   public long mDirtyFlags = -1L;
+   public final LinearLayout container;
+   public final ClickListener mCallback1;
+
+   static {
+      sViewsWithIds.put(R.id.icon_personalized_store, 2);
+   }
+
+   public StoreBannerBindingImpl(View view, c1.f_2 bindingComponent) {
+      this(view, bindingComponent, c1.v_2.y(bindingComponent, view, 3, null, sViewsWithIds));
+   }
+
+   // The views are looked up before the base binding is constructed.
+   private StoreBannerBindingImpl(View view, c1.f_2 bindingComponent, Object[] bindings) {
+      super(view, (TextView) bindings[1], bindingComponent);
+      ImageView storeIcon = (ImageView) bindings[2];
+      this.container = (LinearLayout) bindings[0];
+      this.container.setTag(null);
+      this.captionText.setTag(null);
+      view.setTag(R.id.dataBinding, this);
+      this.mCallback1 = new ClickListener(this, 1);
+      this.v();
+   }
+
+   @Override
+   public final boolean A(int localFieldId, int fieldId, Object object) {
+      boolean changed = false;
+      if (localFieldId != 0) {
+         if (localFieldId != 1) {
+            return false;
+         }
+         if (fieldId == 0) {
+            synchronized (this) {
+               this.mDirtyFlags |= 2L;
+               changed = true;
+            }
+         }
+         return changed;
+      }
+      if (fieldId == 0) {
+         synchronized (this) {
+            this.mDirtyFlags |= 1L;
+            changed = true;
+         }
+      }
+      return changed;
+   }
+
+   @Override
+   public final void setModel(MembershipViewModel model) {
+      this.model = model;
+      synchronized (this) {
+         this.mDirtyFlags |= 4L;
+      }
+      this.k(167);
+      this.D();
+   }
+
+   @Override
+   public final void onClick(View view, int sourceId) {
+      // There is only one callback, so the source id is not checked.
+      MembershipViewModel model = this.model;
+      if (model != null) {
+         model.memberMenuClicks.e(BannerType.PERSONALIZED_STORE_BANNER);
+      }
+   }
+
+   @Override
+   public final void o() {
+      long dirtyFlags;
+      synchronized (this) {
+         dirtyFlags = this.mDirtyFlags;
+         this.mDirtyFlags = 0L;
+      }
+      MembershipViewModel model = this.model;
+      // 0xf includes the noteState bit, so a store name change also rereads optInState.
+      long modelDirty = dirtyFlags & 0xfL;
+      String caption = null;
+      boolean optedIn;
+      if (modelDirty != 0L) {
+         c1.o_2 optInField;
+         if (model != null) {
+            optInField = model.optInState;
+         } else {
+            optInField = null;
+         }
+         this.G(1, optInField);
+         optedIn = c1.v_2.F(optInField != null ? (Boolean) optInField.u : null);
+         if (modelDirty != 0L) {
+            // 0x20 makes the pass below read noteState. When not opted in, noteState is neither
+            // read nor passed to G.
+            if (optedIn) {
+               dirtyFlags |= 0x20L;
+            } else {
+               dirtyFlags |= 0x10L;
+            }
+         }
+      } else {
+         optedIn = false;
+      }
+      String storeText;
+      if ((0x20L & dirtyFlags) != 0L) {
+         c1.o_2 storeField;
+         if (model != null) {
+            storeField = model.noteState;
+         } else {
+            storeField = null;
+         }
+         this.G(0, storeField);
+         String storeName = storeField != null ? (String) storeField.u : null;
+         storeText = this.captionText.getResources()
+               .getString(R.string.text_personalization_recommendation_from_store, storeName);
+      } else {
+         storeText = null;
+      }
+      long captionDirty = 0xfL & dirtyFlags;
+      if (captionDirty != 0L) {
+         // Not opted in shows the fixed recommendation text. Opted in shows storeText with the
+         // store name filled in.
+         caption = !optedIn ? this.captionText.getResources()
+               .getString(R.string.text_personalization_frequently_visited_store_reccommend_infomation) : storeText;
+      }
+      if ((dirtyFlags & 8L) != 0L) {
+         // The callback never changes, so it is attached only on a full refresh.
+         this.container.setOnClickListener(this.mCallback1);
+      }
+      if (captionDirty != 0L) {
+         d1.i_2.c(this.captionText, caption);
+      }
+   }
+
+   @Override
+   public final boolean t() {
+      synchronized (this) {
+         if (this.mDirtyFlags != 0L) {
+            return true;
+         }
+         return false;
+      }
+   }
+
+   @Override
+   public final void v() {
+      synchronized (this) {
+         this.mDirtyFlags = 8L;
+      }
+      this.D();
+   }
+}

@@ -1,0 +1,127 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.callback.ClickListener;
+import app.productdetail.ProductDetailViewModel2;
+import c1.f_2;
+import c1.n_2;
+import c1.v_2;
+
+import com.dorritor.sg.catalogue.R;
+
+public final class StoreCardBinding extends IconTitleBinding implements ClickListener.ClickHandler {
+
+    public static final SparseIntArray viewIds = new SparseIntArray();
+
+    // click listener
+    public final ClickListener callback;
+
+    /**
+     * Starts with every bit set so the first check reports pending work; the constructor then
+     * narrows it to 0x4 through v().
+     */
+    public long dirtyFlags = -1L;
+
+    static {
+        viewIds.put(R.id.view, 2);
+    }
+
+    @SuppressWarnings("unchecked")
+    public StoreCardBinding(View _root, f_2 _bindingComponent) {
+        // The bindings array has 3 slots: 0 is the root ConstraintLayout, 1 the title TextView,
+        // and 2 the view listed in viewIds.
+        this(_root, _bindingComponent, v_2.y(_bindingComponent, _root, 3, null, viewIds));
+    }
+
+    private StoreCardBinding(View _root, f_2 _bindingComponent, Object[] bindings) {
+        super(_root, (TextView) bindings[1], _bindingComponent);
+
+        final View view3 = (View) bindings[2];
+        ((ConstraintLayout) bindings[0]).setTag(null);
+
+        this.titleView.setTag(null);
+        _root.setTag(R.id.dataBinding, this);
+
+        callback = new ClickListener(this, 1);
+
+        // This sets the flags to 0x4, which falls inside the 0x7 mask in o(), so the first pass
+        // applies the title binding.
+        v();
+    }
+
+    @Override
+    public final boolean t() {
+        synchronized(this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void v() {
+        synchronized(this) {
+            dirtyFlags = 0x4L;
+        }
+        D();
+    }
+
+    @Override
+    public final boolean A(final int localFieldId, final int fieldId, final Object object) {
+
+        // Only local field 0 is tracked. A change to its field 0 sets bit 0x1 and reports a
+        // change; anything else is ignored.
+        if (localFieldId != 0) { return false; }
+
+        boolean changed = false;
+
+        final n_2 variable = (n_2) object;
+        if (fieldId == 0) {
+            synchronized(this) {
+                dirtyFlags |= 0x1L;
+            }
+            changed = true;
+        }
+        return changed;
+    }
+
+    @Override
+    public final void onClick(View v, int sourceId) {
+
+        final ProductDetailViewModel2 viewModel = (ProductDetailViewModel2) (Object) icon;
+        if (viewModel != null) {
+            viewModel.getClass();
+        }
+    }
+
+    @Override
+    public final void o() {
+        long dirtyFlags;
+
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+
+        boolean isToolTipsOngoingValueVisible = false;
+        ProductDetailViewModel2 viewModel = (ProductDetailViewModel2) (Object) icon;
+        // Mask 0x7 covers 0x1 from A, 0x4 from v(), and 0x2. Any of them re-reads
+        // isToolTipsOngoing and reapplies the title binding.
+        final long maskDirtyFlag = dirtyFlags & 0x7L;
+        if (maskDirtyFlag != 0) {
+
+            final n_2 hasItem = viewModel != null ? viewModel.isToolTipsOngoing : null;
+            G(0, hasItem);
+
+            // A missing view model or observable counts as false.
+            isToolTipsOngoingValueVisible = hasItem != null && hasItem.u;
+        }
+
+        if (maskDirtyFlag != 0) {
+            d1.j_2.b(titleView, callback, isToolTipsOngoingValueVisible);
+        }
+    }
+}

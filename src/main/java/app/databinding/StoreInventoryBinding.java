@@ -1,0 +1,497 @@
+package app.databinding;
+
+import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.dorritor.sg.catalogue.R;
+
+import app.callback.ClickListener;
+import app.catalogue.model2.StockState;
+import app.product.StoreInventoryItem;
+import app.productdetail.ProductDetailViewModel2;
+import app.ui.ViewBindingsKt;
+
+/**
+ * Bits of dirtyFlags: 1 info include, 2 loading flag, 4 selected store id, 8 spacing flag, 16
+ * item, 64 view model, 128 full rebind. Bits from 0x100 up are set only inside o() and carry
+ * derived choices.
+ */
+public final class StoreInventoryBinding extends LoadingBinding implements ClickListener.ClickHandler {
+   /**
+    * Four slots: 0 is the root layout, 1 a plain view, 2 the progress bar and 3 the included
+    * status cell.
+    */
+   public static final c1.v_2.f_2 sIncludes = new c1.v_2.f_2(4);
+   public long dirtyFlags = -1L;
+   public final ClickListener detailCallback;
+   public final ClickListener primaryCallback;
+   public final ClickListener refreshCallback;
+
+   static {
+      String[] layoutNames = {"cell_product_item_store_inventory_status"};
+      sIncludes.a(0, new int[]{3}, new int[]{R.layout.cell_product_item_store_inventory_status}, layoutNames);
+   }
+
+   public StoreInventoryBinding(View root, c1.f_2 bindingComponent) {
+      this(bindingComponent, root, c1.v_2.y(bindingComponent, root, 4, sIncludes, null));
+   }
+
+   private StoreInventoryBinding(c1.f_2 bindingComponent, View root, Object[] bindings) {
+      super(bindingComponent, root, (View)bindings[1], (ProgressBar)bindings[2], (ProductInfoBinding5)bindings[3]);
+      this.root.setTag((Object)null);
+      ((ConstraintLayout)bindings[0]).setTag((Object)null);
+      this.progressBar.setTag((Object)null);
+      c1.v_2 included = this.retryView;
+      if(included != null) {
+         included.D = this;
+      }
+
+      root.setTag(R.id.dataBinding, this);
+      // Source ids 1, 2 and 3 are the cases onClick switches on. Detail (2) and refresh (3) share
+      // one branch.
+      this.refreshCallback = new ClickListener(this, 3);
+      this.primaryCallback = new ClickListener(this, 1);
+      this.detailCallback = new ClickListener(this, 2);
+      this.v();
+   }
+
+   @Override
+   public final boolean A(int localFieldId, int fieldId, Object object) {
+      // Local ids 0 to 3 map to bits 1, 2, 4 and 8. o() passes local ids 1 to 3 to G with the
+      // matching observables, so these cases must stay in step with those calls.
+      switch(localFieldId) {
+      case 0:
+         ProductInfoBinding5 infoBinding = (ProductInfoBinding5)object;
+         if(fieldId == 0) {
+            synchronized(this) {
+               this.dirtyFlags |= 1L;
+            }
+
+            return true;
+         }
+         break;
+      case 1:
+         c1.n_2 loadingFlag = (c1.n_2)object;
+         if(fieldId == 0) {
+            synchronized(this) {
+               this.dirtyFlags |= 2L;
+            }
+
+            return true;
+         }
+         break;
+      case 2:
+         c1.o_2 storeIdField = (c1.o_2)object;
+         if(fieldId == 0) {
+            synchronized(this) {
+               this.dirtyFlags |= 4L;
+            }
+
+            return true;
+         }
+         break;
+      case 3:
+         c1.n_2 spacingFlag = (c1.n_2)object;
+         if(fieldId == 0) {
+            synchronized(this) {
+               this.dirtyFlags |= 8L;
+            }
+
+            return true;
+         }
+      }
+
+      return false;
+   }
+
+   @Override
+   public final void setActions(ProductDetailViewModel2 viewModel) {
+      this.viewModel = viewModel;
+      synchronized(this) {
+         this.dirtyFlags |= 64L;
+      }
+
+      this.k(163);
+      this.D();
+   }
+
+   @Override
+   public final void setLoadingState(StoreInventoryItem item) {
+      this.item = item;
+      synchronized(this) {
+         this.dirtyFlags |= 16L;
+      }
+
+      this.k(77);
+      this.D();
+   }
+
+   @Override
+   public final void onClick(View view, int sourceId) {
+      String imsStoreId = null;
+      boolean hasViewModel = false;
+      // Without a view model, a click does nothing.
+      switch(sourceId) {
+      case 1:
+         StoreInventoryItem selectedItem = this.item;
+         ProductDetailViewModel2 selectedViewModel = this.viewModel;
+         if(selectedViewModel != null) {
+            hasViewModel = true;
+         }
+         if(hasViewModel) {
+            selectedViewModel.onStoreInventorySelected(selectedItem);
+         }
+         break;
+      case 2:
+      case 3:
+         StoreInventoryItem storeItem = this.item;
+         ProductDetailViewModel2 storeViewModel = this.viewModel;
+         if(storeViewModel != null) {
+            hasViewModel = true;
+         }
+         if(hasViewModel) {
+            storeViewModel.getClass();
+            rq.j_2.f(storeItem, "item");
+            // Stores with NG_STORE, NOT_CARRIED or NOT_AVAILABLE stock ignore the click.
+            if(storeItem.stockStatus != StockState.NG_STORE && storeItem.stockStatus != StockState.NOT_CARRIED && storeItem.stockStatus != StockState.NOT_AVAILABLE) {
+               // Unknown stock refreshes the inventory instead of emitting the store pair.
+               if(storeItem.stockStatus == StockState.UNKNOWN) {
+                  storeViewModel.updateStoreInventory();
+               } else {
+                  // A null distance or store id becomes "", so the emitted pair never holds null.
+                  String distance = storeItem.distanceToStore;
+                  String distanceText = distance;
+                  if(distance == null) {
+                     distanceText = "";
+                  }
+
+                  imsStoreId = storeItem.imsStoreId;
+                  eq.g_2 pair = new eq.g_2<>(distanceText, imsStoreId != null ? imsStoreId : "");
+                  storeViewModel.bundleSubject.e(pair);
+               }
+            }
+         }
+      }
+
+   }
+
+   @Override
+   public final void o() {
+      long dirty;
+      synchronized(this) {
+         dirty = this.dirtyFlags;
+         this.dirtyFlags = 0L;
+      }
+
+      StoreInventoryItem item = this.item;
+      ProductDetailViewModel2 viewModel = this.viewModel;
+      boolean detailVisible = false;
+      String storeName;
+      Integer statusIconRes;
+      Integer statusTextRes;
+      boolean missingStatusIcon;
+      boolean missingStatusText;
+      boolean detailAvailable;
+      String imsStoreId;
+      // 0xd6 covers full rebind, view model, item, store id and loading. Item-derived values are
+      // computed only then.
+      if((dirty & 0xd6L) != 0L) {
+         long itemDirty = dirty & 0x90L;
+         if(itemDirty != 0L) {
+            if(item != null) {
+               storeName = item.storeName;
+               statusIconRes = item.statusIconRes;
+               statusTextRes = item.statusTextRes;
+            } else {
+               statusIconRes = null;
+               storeName = null;
+               statusTextRes = null;
+            }
+
+            missingStatusIcon = statusIconRes == null;
+            missingStatusText = statusTextRes == null;
+            // 0x400 / 0x800: status icon present / missing
+            if(itemDirty != 0L) {
+               if(missingStatusIcon) {
+                  dirty |= 0x800L;
+               } else {
+                  dirty |= 0x400L;
+               }
+            }
+
+            // 0x1000 / 0x2000: status text present / missing
+            if((dirty & 0x90L) != 0L) {
+               if(missingStatusText) {
+                  dirty |= 0x2000L;
+               } else {
+                  dirty |= 0x1000L;
+               }
+            }
+         } else {
+            missingStatusIcon = false;
+            missingStatusText = false;
+            statusIconRes = null;
+            storeName = null;
+            statusTextRes = null;
+         }
+
+         // 0xd0 means full rebind, view model or item. 0x8000 / 0x4000 record detail available /
+         // unavailable.
+         long detailDirty = dirty & 0xd0L;
+         if(detailDirty != 0L) {
+            detailAvailable = c1.v_2.F(item != null ? item.detailAvailable : null);
+            if(detailDirty != 0L) {
+               if(detailAvailable) {
+                  dirty |= 0x8000L;
+               } else {
+                  dirty |= 0x4000L;
+               }
+            }
+         } else {
+            detailAvailable = false;
+         }
+
+         // Kept for the selected-store comparison below.
+         imsStoreId = item != null ? item.imsStoreId : null;
+      } else {
+         missingStatusIcon = false;
+         detailAvailable = false;
+         missingStatusText = false;
+         imsStoreId = null;
+         statusIconRes = null;
+         storeName = null;
+         statusTextRes = null;
+      }
+
+      c1.n_2 loading;
+      boolean loadingValue;
+      boolean notLoading;
+      boolean isSelectedStore;
+      float spacing;
+      if((dirty & 0xdeL) != 0L) {
+         // 0xc2 means full rebind, view model or loading flag.
+         if((dirty & 0xc2L) != 0L) {
+            if(viewModel != null) {
+               loading = viewModel.storeInventoryLoading;
+            } else {
+               loading = null;
+            }
+
+            this.G(1, loading);
+            if(loading != null) {
+               loadingValue = loading.u;
+            } else {
+               loadingValue = false;
+            }
+
+            // notLoading becomes the enabled state of the status cell, so the cell is disabled
+            // while loading.
+            notLoading = !loadingValue;
+         } else {
+            loadingValue = false;
+            notLoading = false;
+            loading = null;
+         }
+
+         long selectedStoreDirty = dirty & 0xd6L;
+         if(selectedStoreDirty != 0L) {
+            c1.o_2 selectedStore;
+            if(viewModel != null) {
+               selectedStore = viewModel.selectedStoreId;
+            } else {
+               selectedStore = null;
+            }
+
+            this.G(2, selectedStore);
+            isSelectedStore = (selectedStore != null ? (String)selectedStore.u : null) == imsStoreId;
+            // 0x200 / 0x100 record selected / not selected. Only 0x200 lets the progress check
+            // below run.
+            if(selectedStoreDirty != 0L) {
+               if(isSelectedStore) {
+                  dirty |= 0x200L;
+               } else {
+                  dirty |= 0x100L;
+               }
+            }
+         } else {
+            isSelectedStore = false;
+         }
+
+         // 0xc8 means full rebind, view model or spacing flag. 0x20000 / 0x10000 record spacing on
+         // / off.
+         long spacingDirty = dirty & 0xc8L;
+         if(spacingDirty != 0L) {
+            c1.n_2 spacingEnabled;
+            if(viewModel != null) {
+               spacingEnabled = viewModel.spacingEnabled;
+            } else {
+               spacingEnabled = null;
+            }
+
+            this.G(3, spacingEnabled);
+            boolean spacingValue;
+            if(spacingEnabled != null) {
+               spacingValue = spacingEnabled.u;
+            } else {
+               spacingValue = false;
+            }
+
+            if(spacingDirty != 0L) {
+               dirty |= spacingValue ? 131072L : 65536L;
+            }
+
+            Resources resources;
+            int dimenRes;
+            if(spacingValue) {
+               resources = this.root.getResources();
+               dimenRes = R.dimen.s_spacing;
+            } else {
+               resources = this.root.getResources();
+               dimenRes = R.dimen.no_space;
+            }
+
+            // s_spacing when the flag is true, no_space otherwise. A missing view model or flag
+            // counts as false.
+            spacing = resources.getDimension(dimenRes);
+         } else {
+            spacing = 0.0F;
+         }
+      } else {
+         isSelectedStore = false;
+         loadingValue = false;
+         notLoading = false;
+         spacing = 0.0F;
+         loading = null;
+      }
+
+      Drawable statusIcon;
+      // A drawable is resolved only when an icon resource is present. A missing icon gets the
+      // unavailable icon further down.
+      if((dirty & 0x400L) != 0L) {
+         int iconRes = c1.v_2.E(statusIconRes);
+         statusIcon = this.x.getContext().getDrawable(iconRes);
+      } else {
+         statusIcon = null;
+      }
+
+      // This needs both the detail-available bit and a view model; otherwise it is false.
+      boolean detailEnabled = (0x8000L & dirty) != 0L && viewModel != null ? viewModel.isDetailEnabled() : false;
+      // the progress bar shows only for the selected store while loading
+      boolean progressVisible;
+      if((dirty & 0x200L) != 0L) {
+         if(viewModel != null) {
+            loading = viewModel.storeInventoryLoading;
+         }
+
+         progressVisible = true;
+         this.G(1, loading);
+         // When the observable is null, the loading value computed earlier decides.
+         if(loading != null ? !loading.u : !loadingValue) {
+            progressVisible = false;
+         }
+      } else {
+         progressVisible = false;
+      }
+
+      String statusText;
+      if((0x1000L & dirty) != 0L) {
+         int textRes = c1.v_2.E(statusTextRes);
+         statusText = this.x.getContext().getString(textRes);
+      } else {
+         statusText = null;
+      }
+
+      long progressDirty = 0xd6L & dirty;
+      // The bar stays hidden when the store is not selected or none of the bits in 0xd6 changed.
+      if(progressDirty == 0L || !isSelectedStore) {
+         progressVisible = false;
+      }
+
+      long itemDirty = dirty & 0x90L;
+      if(itemDirty != 0L) {
+         if(missingStatusIcon) {
+            statusIcon = ad.d_2.A(this.x.getContext(), R.drawable.ic_storeinventory_unavailable);
+         }
+
+         if(missingStatusText) {
+            // Missing status text shows as an empty string.
+            statusText = "";
+         }
+      } else {
+         // These nulls are never pushed, because the push below checks the same item bits.
+         statusIcon = null;
+         statusText = null;
+      }
+
+      long detailDirty = 0xd0L & dirty;
+      // The detail row shows only when the item has detail available and the view model enables
+      // it.
+      if(detailDirty != 0L && detailAvailable) {
+         detailVisible = detailEnabled;
+      }
+
+      if((dirty & 0xc8L) != 0L) {
+         ViewBindingsKt.setSpacing(this.root, spacing);
+      }
+
+      if(progressDirty != 0L) {
+         ViewBindingsKt.setVisible(this.progressBar, progressVisible, null, null);
+      }
+
+      if(itemDirty != 0L) {
+         this.retryView.setStatusText(statusText);
+         this.retryView.setStatusIcon(statusIcon);
+         this.retryView.setStoreName(storeName);
+      }
+
+      if((dirty & 0xc2L) != 0L) {
+         this.retryView.setEnabled(notLoading);
+      }
+
+      // The callbacks are final and never change, so they are bound only on a full rebind.
+      if((dirty & 0x80L) != 0L) {
+         this.retryView.setPrimaryClick(this.primaryCallback);
+         this.retryView.setDetailClick(this.detailCallback);
+         this.retryView.setRefreshClick(this.refreshCallback);
+      }
+
+      if(detailDirty != 0L) {
+         this.retryView.setDetailVisible(detailVisible);
+      }
+
+      // The included cell runs its own pass every time.
+      this.retryView.p();
+   }
+
+   @Override
+   public final boolean t() {
+      synchronized(this) {
+         if(this.dirtyFlags != 0L) {
+            return true;
+         }
+      }
+
+      // A pending pass in the included cell also counts.
+      if(this.retryView.t()) {
+         return true;
+      } else {
+         return false;
+      }
+   }
+
+   @Override
+   public final void v() {
+      synchronized(this) {
+         // This is an assignment, so pending bits are dropped. Every mask in o() includes 0x80, so
+         // all values are recomputed.
+         this.dirtyFlags = 128L;
+      }
+
+      this.retryView.v();
+      this.D();
+   }
+}

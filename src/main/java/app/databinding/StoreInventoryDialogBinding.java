@@ -1,0 +1,207 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import adapters.TextViewBindingAdapter;
+import app.analytics.AnalyticsTracker3;
+import app.config2.SingletonHolder;
+import app.productdetail.AnalyticsViewModel;
+import binding.DataBindingComponent;
+import binding.ObservableField;
+import binding.ViewDataBinding;
+import callback.ClickListener;
+import com.dorritor.sg.catalogue.R;
+
+/**
+ * Binds an AnalyticsViewModel to the store inventory dialog. Bits: 0x1 storeDisplayName, 0x2
+ * storeName, 0x4 dialogData and 0x8 full rebind.
+ */
+public final class StoreInventoryDialogBinding extends AbstractDialogBinding implements ClickListener.ClickHandler {
+  public static final SparseIntArray sViewsWithIds;
+
+  public final ClickListener mCallback1;
+
+  public final ClickListener mCallback2;
+
+  public long mDirtyFlags = -1L;
+
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(com.appsflyer.R.id.title, 4);
+    sViewsWithIds.put(R.id.annotation, 5);
+  }
+
+  public StoreInventoryDialogBinding(View root, DataBindingComponent bindingComponent) {
+    // There are 6 slots: slot 0 is the root layout, 1 to 3 are the bound views, and 4 and 5 are
+    // the views in sViewsWithIds.
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+  }
+
+  private StoreInventoryDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, ((TextView) bindings[1]), ((Button) bindings[3]), ((Button) bindings[2]));
+    this.message.setTag((Object)null);
+    ((ConstraintLayout) bindings[0]).setTag((Object)null);
+    this.positiveButton.setTag((Object)null);
+    this.negativeButton.setTag((Object)null);
+    root.setTag(R.id.dataBinding, this);
+    this.mCallback1 = new ClickListener(this, 1);
+    this.mCallback2 = new ClickListener(this, 2);
+    // The first pass (0x8) sets the message and wires both buttons.
+    v();
+  }
+
+  @Override
+  public final void v() {
+    synchronized(this) {
+        mDirtyFlags = 0x8L;
+    }
+    D();
+  }
+
+  @Override
+  public final boolean t() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public final boolean A(int localFieldId, int fieldId, Object object) {
+    // Slot 0 is storeDisplayName and slot 1 is storeName, matching the updateRegistration calls in
+    // o().
+    switch (localFieldId) {
+        case 0 :
+            return onChangeDialogDataStoreDisplayName(((ObservableField) object), fieldId);
+        case 1 :
+            return onChangeDialogDataStoreName((ObservableField) object, fieldId);
+    }
+    return false;
+  }
+
+  private boolean onChangeDialogDataStoreDisplayName(ObservableField storeDisplayName, int fieldId) {
+    if (fieldId == 0) {
+        synchronized(this) {
+                mDirtyFlags |= 0x1L;
+        }
+        return true;
+    }
+    return false;
+  }
+
+  private boolean onChangeDialogDataStoreName(ObservableField storeName, int fieldId) {
+    if (fieldId == 0) {
+        synchronized(this) {
+                mDirtyFlags |= 0x2L;
+        }
+        return true;
+    }
+    return false;
+  }
+
+  @Override
+  public final void setDialogData(AnalyticsViewModel DialogData) {
+    this.dialogData = DialogData;
+    synchronized(this) {
+        mDirtyFlags |= 0x4L;
+    }
+    k(163);
+    super.D();
+  }
+
+  @Override
+  public final void onClick(View view, int pid) {
+    switch(pid) {
+      case 1: {
+        // dialogData != null
+        boolean dialogDataJavaLangObjectNull = false;
+        // dialogData
+        AnalyticsViewModel dialogData = this.dialogData;
+        dialogDataJavaLangObjectNull = (dialogData) != (null);
+        if (dialogDataJavaLangObjectNull) {
+          // Negative button order: analytics first, then pendingEvents, and closeEvents last.
+          AnalyticsTracker3.sendUaEvent(dialogData
+              .firebaseAnalyticsManager, "store_inventory", "click_pickup_store_confirmation", "change_store", null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 524280);
+
+          ((dialogData).pendingEvents)
+          .onNext(SingletonHolder.INSTANCE);
+
+          ((dialogData).closeEvents)
+          .onNext(SingletonHolder.INSTANCE);
+        }
+        break;
+      }
+      case 2: {
+        // dialogData != null
+        boolean dialogDataJavaLangObjectNull = false;
+        // dialogData
+        AnalyticsViewModel dialogData = this.dialogData;
+        dialogDataJavaLangObjectNull = (dialogData) != (null);
+        if (dialogDataJavaLangObjectNull) {
+          // The positive button emits actionEvents only, with no close event.
+          AnalyticsTracker3.sendUaEvent(dialogData
+              .firebaseAnalyticsManager, "store_inventory", "click_pickup_store_confirmation", "check_cart", null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 524280);
+
+          ((dialogData).actionEvents)
+          .onNext(SingletonHolder.INSTANCE);
+        }
+        break;
+      }
+    }
+  }
+
+  @Override
+  public final void o() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+        dirtyFlags = mDirtyFlags;
+        mDirtyFlags = 0;
+    }
+    AnalyticsViewModel dialogData = this.dialogData;
+    ObservableField dialogDataStoreDisplayName = null;
+    ObservableField dialogDataStoreName = null;
+    java.lang.String dialogDataStoreDisplayNameGet = null;
+    java.lang.String dialogStoreInventoryPurchaseSwitchCartMessage = null;
+    java.lang.String dialogStoreInventoryPurchaseSwitchCartMessage02 = null;
+    java.lang.String dialogDataStoreNameGet = null;
+
+      // Both names are read together because the message needs both. A change to either one
+      // rebuilds the whole text.
+      if ((dirtyFlags & 0xfL) != 0) {
+
+
+              if (dialogData != null) {
+                  // read dialogData.storeDisplayName
+                  dialogDataStoreDisplayName = dialogData.storeDisplayName;
+                  // read dialogData.storeName
+                  dialogDataStoreName = dialogData.storeName;
+              }
+              updateRegistration(0, dialogDataStoreDisplayName);
+              updateRegistration(1, dialogDataStoreName);
+
+              dialogDataStoreDisplayNameGet = dialogDataStoreDisplayName != null? (java.lang.String) dialogDataStoreDisplayName.u: null;
+              // With no dialogData, both names stay null and are passed to getString as null.
+              if (dialogDataStoreName != null) {
+                  dialogDataStoreNameGet = (java.lang.String) dialogDataStoreName.u;
+              }
+              dialogStoreInventoryPurchaseSwitchCartMessage02 = this.message.getResources().getString(R.string.text_store_inventory_purchase_switch_cart_message_02, dialogDataStoreDisplayNameGet);
+              // message 01 (with the store name) joined with message 02 (with the display name)
+              dialogStoreInventoryPurchaseSwitchCartMessage = android.support.v4.media.a_2.o(this.message.getResources().getString(R.string.text_store_inventory_purchase_switch_cart_message_01, dialogDataStoreNameGet), dialogStoreInventoryPurchaseSwitchCartMessage02);
+      }
+    // The callbacks read dialogData when clicked, so they are wired only on a full rebind.
+    if ((dirtyFlags & 0x8L) != 0) {
+        this.negativeButton.setOnClickListener(mCallback1);
+        this.positiveButton.setOnClickListener(mCallback2);
+    }
+    if ((dirtyFlags & 0xfL) != 0) {
+        TextViewBindingAdapter.setText(this.message, dialogStoreInventoryPurchaseSwitchCartMessage);
+    }
+  }
+}

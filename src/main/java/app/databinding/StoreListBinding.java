@@ -1,0 +1,50 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import app.catalogue.model.HeaderBanner;
+import app.catalogue.model.NewImagePlusTextData;
+import app.home.HomeViewModel2;
+import c1.v_2;
+
+/**
+ * Base for a list layout whose header, empty view and footer are nested bindings, while list is a
+ * plain LinearLayout. The four public model fields each have a matching abstract setter.
+ */
+public abstract class StoreListBinding extends v_2 {
+
+  public StoreListBinding(Object _bindingComponent, View _root,
+      SummaryBinding header, LinearLayout list, DetailBindingBase emptyView,
+      ProductItemBindingBase footerView) {
+    super(3, _root, _bindingComponent);
+    this.header = header;
+    this.list = list;
+    this.emptyView = emptyView;
+    this.footerView = footerView;
+  }
+
+  public final SummaryBinding header;
+
+  public final LinearLayout list;
+
+  public final DetailBindingBase emptyView;
+
+  public final ProductItemBindingBase footerView;
+
+  public Boolean selected;
+
+  public NewImagePlusTextData listModel;
+
+  public HeaderBanner itemModel;
+
+  public HomeViewModel2 productModel;
+
+  public abstract void setSelected(Boolean selected);
+
+  public abstract void setListModel(NewImagePlusTextData listModel);
+
+  public abstract void setItemModel(HeaderBanner itemModel);
+
+  public abstract void setProductModel(HomeViewModel2 productModel);
+}

@@ -1,0 +1,168 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorritor.sg.catalogue.R;
+
+import app.click.ClickListener;
+import app.config2.SingletonHolder;
+import app.filter.FilterState;
+import app.filter.Gender;
+import app.filter.SelectedFilters;
+import app.product3.ProductFragment;
+import app.storemode.viewmodel.RenleRiaFilterPresenter;
+import app.storemode.viewmodel.RenleRiaFilterViewModel;
+import app.renleria.RenleRiaListFragment;
+import app.dravovex.RenleRiaAllFilterFragment;
+import app.ui.ViewBindingsKt;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Binds the subfilter chip header. The title click goes to the item model, and the image is shown
+ * only while no filter counts as applied.
+ */
+public final class SubfilterChipsBinding extends BaseBinding implements ClickListener.ClickHandler {
+    /**
+     * Index 3 must match the RecyclerView slot cast in the constructor, and it must stay below the
+     * length 4 passed when the views are collected.
+     */
+    public static final SparseIntArray SUBFILTER_VIEW_IDS = new SparseIntArray();
+    /**
+     * Bits: 0x1 is the item model, 0x2 the page model, and 0x4 the full rebind set by v().
+     */
+    public long dirtyFlags = -1L;
+    public final ClickListener clickCallback;
+
+    static {
+        SUBFILTER_VIEW_IDS.put(R.id.subfilter_chips, 3);
+    }
+
+    public SubfilterChipsBinding(View root, c1.f_2 bindingComponent) {
+        this(root, bindingComponent, c1.v_2.y(bindingComponent, root, 4, null, SUBFILTER_VIEW_IDS));
+    }
+
+    private SubfilterChipsBinding(View root, c1.f_2 bindingComponent, Object[] bindings) {
+        super(root, (ImageView) bindings[2], (TextView) bindings[1], (ConstraintLayout) bindings[0],
+                (RecyclerView) bindings[3], bindingComponent);
+        titleView.setTag(null);
+        container.setTag(null);
+        imageView.setTag(null);
+        // The keyed tag lets code that holds only the root view find this binding.
+        root.setTag(R.id.dataBinding, this);
+        clickCallback = new ClickListener(this, 1);
+        v();
+    }
+
+    @Override
+    public final boolean A(int switchIndex, final int localFieldId, final Object object) {
+        return false;
+    }
+
+    @Override
+    public final void setPageModel(RenleRiaFilterViewModel pageModel) {
+        mPageModel = pageModel;
+        synchronized (this) {
+            dirtyFlags |= 0x2L;
+        }
+        k(38);
+        D();
+    }
+
+    @Override
+    public final void setItemViewModel(RenleRiaFilterPresenter itemViewModel) {
+        mItemViewModel = itemViewModel;
+        synchronized (this) {
+            dirtyFlags |= 0x1L;
+        }
+        k(163);
+        D();
+    }
+
+    @Override
+    public final void onClick(View view, int which) {
+        RenleRiaFilterPresenter itemViewModel = mItemViewModel;
+        if (itemViewModel != null) {
+            itemViewModel.eventSubject.emit(SingletonHolder.INSTANCE);
+        }
+    }
+
+    @Override
+    public final void o() {
+        long dirtyFlags;
+        // Flags are copied and cleared under the lock, so a setter running meanwhile marks a new
+        // pass instead of being lost.
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        RenleRiaFilterViewModel pageModel = mPageModel;
+        // 0x6 covers a page-model change or a full rebind.
+        long pageModelFlags = 0x6L & dirtyFlags;
+        boolean filtered = false;
+        if (pageModelFlags != 0L) {
+            if (pageModel != null) {
+                SelectedFilters appliedFilter = pageModel.appliedFilter.getValue();
+                if (appliedFilter != null) {
+                    FilterState filterState = appliedFilter.filterState;
+                    boolean hasFilter;
+                    if (filterState.gender == Gender.ALL && filterState.category.isAll) {
+                        hasFilter = false;
+                    } else {
+                        hasFilter = true;
+                    }
+                    String requestFrom = pageModel.requestFrom;
+                    // An unset requestFrom throws here instead of counting as unfiltered.
+                    if (requestFrom == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("requestFrom");
+                        throw null;
+                    }
+                    // Which filters count depends on the screen that opened the filter
+                    if (Intrinsics.areEqual(requestFrom, ProductFragment.class.getSimpleName())) {
+                        filtered = hasFilter;
+                    } else if ((Intrinsics.areEqual(requestFrom, RenleRiaAllFilterFragment.class.getSimpleName())
+                            || Intrinsics.areEqual(requestFrom, RenleRiaListFragment.class.getSimpleName()))
+                            && (hasFilter || !filterState.primarySelections.isEmpty()
+                                    || !filterState.secondarySelections.isEmpty())) {
+                        filtered = true;
+                    }
+                }
+            }
+            // This inverts the result to mean "nothing applied". With a null page model, a null
+            // applied filter or an unlisted requestFrom, filtered stays false, so the image ends
+            // up shown.
+            filtered ^= true;
+        }
+        // The listener is attached once per full rebind, since it reads the current model only
+        // when clicked.
+        if ((dirtyFlags & 0x4L) != 0L) {
+            titleView.setOnClickListener(clickCallback);
+        }
+        if (pageModelFlags != 0L) {
+            ViewBindingsKt.setGoneUnless(imageView, filtered);
+        }
+    }
+
+    @Override
+    public final boolean t() {
+        synchronized (this) {
+            if (dirtyFlags != 0L) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void v() {
+        synchronized (this) {
+            dirtyFlags = 0x4L;
+        }
+        D();
+    }
+}

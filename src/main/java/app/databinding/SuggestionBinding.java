@@ -1,0 +1,136 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import callback.ClickListener;
+import filter.ui.SuggestViewModel;
+import filter.SuggestionList;
+
+import com.dorritor.sg.catalogue.R;
+
+/**
+ * One suggestion row. Clicking it sends its chart item to the suggestion view model.
+ */
+public final class SuggestionBinding extends ProductInfoBinding implements ClickListener.ClickHandler {
+
+    // 0x1 chartItem, 0x2 detail, 0x4 all
+    public long mDirtyFlags = -1L;
+    public final ConstraintLayout mboundView0;
+    public final ClickListener mCallback2;
+
+    public SuggestionBinding(View root, c1.f_2 bindingComponent) {
+        // Three slots: 0 is the row root, and 1 and 2 are the two text views.
+        this(root, bindingComponent, c1.v_2.y(bindingComponent, root, 3, null, null));
+    }
+
+    private SuggestionBinding(View root, c1.f_2 bindingComponent, Object[] bindings) {
+        super(bindingComponent, root, (TextView) bindings[2], (TextView) bindings[1]);
+        this.titleView.setTag(null);
+        this.mboundView0 = (ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.subtitleView.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        // The id 1 is ignored by onClick.
+        mCallback2 = new ClickListener(this, 1);
+        v();
+    }
+
+    @Override
+    public final boolean A(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    /**
+     * Bit 0x1 rebinds the title and subtitle.
+     */
+    @Override
+    public final void setChartItem(SuggestionList.ChartItem ChartItem) {
+        this.chartItem = ChartItem;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        k(152);
+        D();
+    }
+
+    /**
+     * Bit 0x2 is in no mask in o(). The view model is read only in onClick.
+     */
+    @Override
+    public final void setDetail(SuggestViewModel Detail) {
+        this.detail = Detail;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        k(163);
+        D();
+    }
+
+    /**
+     * A null detail drops the click. A null chart item is still emitted when detail is present.
+     */
+    @Override
+    public final void onClick(View callbackArg_0, int id) {
+        SuggestionList.ChartItem chartItem = this.chartItem;
+        SuggestViewModel detail = this.detail;
+
+        boolean detailNotNull = false;
+
+        detailNotNull = (detail) != (null);
+        if (detailNotNull) {
+            detail.suggestionClicks.e(chartItem);
+        }
+    }
+
+    @Override
+    public final void o() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        SuggestionList.ChartItem chartItem = this.chartItem;
+        String chartItemTitle = null;
+        String chartItemSubtitle = null;
+
+        // 0x5 is the chart item bit or the initial bit. A null chart item writes null to both
+        // texts.
+        if ((dirtyFlags & 0x5L) != 0) {
+            if (chartItem != null) {
+                // read chartItem.title
+                chartItemTitle = chartItem.title;
+                // read chartItem.subtitle
+                chartItemSubtitle = chartItem.subtitle;
+            }
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+            d1.i_2.c(this.titleView, chartItemTitle);
+            d1.i_2.c(this.subtitleView, chartItemSubtitle);
+        }
+        // The listener never changes, so it is attached only on the initial pass.
+        if ((dirtyFlags & 0x4L) != 0) {
+            this.mboundView0.setOnClickListener(mCallback2);
+        }
+    }
+
+    @Override
+    public final boolean t() {
+        synchronized (this) {
+            if (mDirtyFlags != 0L) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void v() {
+        synchronized (this) {
+            mDirtyFlags = 0x4L;
+        }
+        D();
+    }
+}

@@ -1,0 +1,126 @@
+package app.databinding;
+
+import android.text.SpannableString;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import c1.f_2;
+import c1.v_2;
+import d1.i_2;
+import filter.SuggestionList;
+import filter.ui.SuggestViewModel;
+import ii.ClickListener;
+import rq.j_2;
+
+import com.dorritor.sg.catalogue.R;
+
+/**
+ * Bits: 1 = selection, 2 = pageState, 4 = full rebind from v(). Mask 7 matches any of them.
+ */
+public final class SuggestionBinding2 extends SelectorBinding implements ClickListener.ClickHandler {
+
+    public long dirtyFlags = -1L;
+
+    public final ConstraintLayout container;
+    public final ClickListener callback;
+
+    public SuggestionBinding2(View view, f_2 bindingComponent) {
+        final Object[] bindings = v_2.y(
+                bindingComponent, view, 2, null, null);
+        super(bindingComponent, view, (TextView) bindings[1]);
+        container = (ConstraintLayout) bindings[0];
+        container.setTag(null);
+        titleText.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        callback = new ClickListener(this, 1);
+        v();
+    }
+
+    @Override public final void K(SuggestionList.SelectionState selection) {
+        this.selection = selection;
+        synchronized (this) {
+            dirtyFlags |= 1L;
+        }
+        k(152);
+        D();
+    }
+
+    @Override public final void L(SuggestViewModel pageState) {
+        this.pageState = pageState;
+        synchronized (this) {
+            dirtyFlags |= 2L;
+        }
+        k(163);
+        D();
+    }
+
+    @Override public final void o() {
+        long dirtyFlags;
+        final SuggestionList.SelectionState selection;
+        final String title;
+        SpannableString spannableString = null;
+        final SuggestViewModel pageState;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        selection = this.selection;
+        pageState = this.pageState;
+        // A null selection gives a null title. A null pageState leaves the highlighted text null,
+        // so the title view is set to null.
+        if ((dirtyFlags & 7L) != 0) {
+            if (selection != null) {
+                title = selection.getText();
+            } else {
+                title = null;
+            }
+            if (pageState != null) {
+                spannableString = pageState.highlightTitle(title);
+            }
+        }
+        // The click listener is attached only on a full rebind. Later setter calls leave it in
+        // place.
+        if ((dirtyFlags & 4L) != 0) {
+            this.container.setOnClickListener(this.callback);
+        }
+        if ((dirtyFlags & 7L) != 0) {
+            i_2.c(this.titleText, spannableString);
+        }
+    }
+
+    /**
+     * State is read at click time, not bind time. With no pageState yet, the click is dropped.
+     */
+    @Override public final void onClick(View view, int id) {
+        final SuggestionList.SelectionState selection;
+        final SuggestViewModel pageState = this.pageState;
+        selection = this.selection;
+        if (pageState != null) {
+            j_2.f(selection, "suggestion");
+            pageState.suggestionClicks.e(selection);
+        }
+    }
+
+    @Override public final boolean t() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override public final void v() {
+        synchronized (this) {
+            this.dirtyFlags = 4L;
+        }
+        D();
+    }
+
+    @Override public final boolean A(int index, int subIndex, Object obj) {
+        return false;
+    }
+
+}

@@ -1,0 +1,66 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.dorritor.sg.catalogue.R;
+
+/**
+ * Header with no binding expressions. o() only clears the dirty flags and never writes to the text
+ * view.
+ */
+public final class SuggestionHeaderBinding extends SingleTextBinding3 {
+   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+   public long mDirtyFlags = -1L;
+
+   static {
+      // The header text view goes to slot 1. The root takes slot 0.
+      sViewsWithIds.put(R.id.suggestion_text_header, 1);
+   }
+
+   public SuggestionHeaderBinding(View view, c1.f_2 component) {
+      this(view, component, c1.v_2.y(component, view, 2, null, sViewsWithIds));
+   }
+
+   private SuggestionHeaderBinding(View view, c1.f_2 component, Object[] bindings) {
+      super(component, view, (TextView) bindings[1]);
+      ((ConstraintLayout) bindings[0]).setTag(null);
+      view.setTag(R.id.dataBinding, this);
+      this.v();
+   }
+
+   @Override
+   public final boolean A(int localFieldId, int fieldId, Object object) {
+      // Returns false because no observable fields are tracked.
+      return false;
+   }
+
+   @Override
+   public final void o() {
+      synchronized (this) {
+         this.mDirtyFlags = 0L;
+      }
+   }
+
+   @Override
+   public final boolean t() {
+      synchronized (this) {
+         if (this.mDirtyFlags != 0L) {
+            return true;
+         }
+         return false;
+      }
+   }
+
+   @Override
+   public final void v() {
+      synchronized (this) {
+         // Bit 1 keeps t() true until the first o() call clears it.
+         this.mDirtyFlags = 1L;
+      }
+      this.D();
+   }
+}

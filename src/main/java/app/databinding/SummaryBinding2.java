@@ -1,0 +1,43 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import c1.v_2;
+import app.inbox.MessageListViewModel;
+import message.MessageContent;
+
+/**
+ * Holds the view references for a summary row. The views are final and fixed at construction.
+ * summaryItem and detailItem are plain public fields with abstract setters.
+ */
+public abstract class SummaryBinding2 extends v_2 {
+
+    public MessageListViewModel summaryItem;
+
+    public MessageContent detailItem;
+
+    public final TextView titleView;
+
+    public final TextView subtitleView;
+
+    public final ImageView iconView;
+
+    public final TextView messageView;
+
+    public final TextView badgeView;
+
+    public SummaryBinding2(Object component, View view, TextView titleView, TextView subtitleView, ImageView iconView, TextView messageView, TextView badgeView) {
+        super(0, view, component);
+        this.titleView = titleView;
+        this.subtitleView = subtitleView;
+        this.iconView = iconView;
+        this.messageView = messageView;
+        this.badgeView = badgeView;
+    }
+
+    public abstract void setDetailItem(MessageContent messageContent);
+
+    public abstract void setSummaryItem(MessageListViewModel messageListViewModel);
+}

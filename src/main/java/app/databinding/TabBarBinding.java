@@ -1,0 +1,32 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+
+import com.ogaclejapan.smarttablayout.SmartTabLayout;
+
+import onboarding2.OnboardingPageViewModel;
+
+/**
+ * Tab strip with previous and next buttons. tabItem starts null, and this class never assigns it.
+ */
+public abstract class TabBarBinding extends c1.v_2 {
+
+    public final SmartTabLayout tabStrip;
+    public final Button prevButton;
+    public final Button nextButton;
+
+    public OnboardingPageViewModel tabItem;
+
+    public TabBarBinding(
+            Object obj, View root, SmartTabLayout tabStrip,
+            Button prevButton, Button nextButton
+    ) {
+        super(1, root, obj);
+        this.tabStrip = tabStrip;
+        this.prevButton = prevButton;
+        this.nextButton = nextButton;
+    }
+
+    public abstract void setTabItem(OnboardingPageViewModel tabItem);
+}

@@ -1,0 +1,33 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import favorite2.FavoriteSelectionItem;
+import favorite2.FavoriteViewModel;
+
+/**
+ * Holds the title, icon and item list views. The two setters take the selection item and the
+ * favorite state.
+ */
+public abstract class TabListBinding extends c1.v_2 {
+    // variables
+    public FavoriteSelectionItem viewModelItems;
+    public final TextView titleView;
+    public final ImageView iconView;
+    public final RecyclerView itemRecyclerView;
+
+    public TabListBinding(Object bindingComponent, View rootView, TextView titleView, ImageView iconView, RecyclerView itemRecyclerView) {
+        super(0, rootView, bindingComponent);
+        this.titleView = titleView;
+        this.iconView = iconView;
+        this.itemRecyclerView = itemRecyclerView;
+    }
+
+    public abstract void setItemsModel(FavoriteSelectionItem Items);
+
+    public abstract void setItemsState(FavoriteViewModel Items);
+}

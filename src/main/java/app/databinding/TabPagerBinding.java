@@ -1,0 +1,31 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.ogaclejapan.smarttablayout.SmartTabLayout;
+
+/**
+ * setSelected and setEnabled take Boolean, so implementations receive null as well as true and
+ * false. Both flags start null.
+ */
+public abstract class TabPagerBinding extends c1.v_2 {
+    public final ImageView iconView;
+	public final SmartTabLayout tabLayout;
+	public final ViewPager viewPager;
+	public Boolean selectedFlag;
+	public Boolean enabledFlag;
+
+    public TabPagerBinding(Object component, View v, ImageView icon, SmartTabLayout tabLayout, ViewPager viewPager) {
+        super(0, v, component);
+        this.iconView = icon;
+        this.tabLayout = tabLayout;
+        this.viewPager = viewPager;
+    }
+
+    public abstract void setSelected(Boolean obj);
+
+    public abstract void setEnabled(Boolean enabled);
+}

@@ -1,0 +1,67 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.dorritor.sg.catalogue.R;
+
+public final class TextBinding extends AbstractTextInputBinding {
+    public long dirtyFlags = -1L;
+
+    /**
+     * Slot 0 of the view array holds the TextView handed to the superclass.
+     */
+    public TextBinding(View view, c1.f_2 bindingComponent) {
+        super(bindingComponent, view, (TextView) y(bindingComponent, view, 1, null, null)[0]);
+        this.textView.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        v();
+    }
+
+    @Override public final boolean A(int fieldId, int state, Object obj) {
+        return false;
+    }
+
+    @Override
+    public final void setText(String Text) {
+        this.text = Text;
+        synchronized (this) {
+            dirtyFlags |= 0x1L;
+        }
+        k(20);
+        D();
+    }
+
+    @Override public final boolean t() {
+        synchronized (this) {
+            if (dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void o() {
+        long localDirtyFlags;
+        synchronized (this) {
+            // Read and clear the flags under the lock, so a bit set by a concurrent setter lands
+            // in the next pass rather than being lost.
+            localDirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        String textAttrChanged = this.text;
+        // 0x1 marks a new text and 0x2 the initial pass, so the text is written on either.
+        if ((localDirtyFlags & 0x3L) != 0) {
+            d1.i_2.c(textView, textAttrChanged);
+        }
+    }
+
+    @Override
+    public final void v() {
+        synchronized (this) {
+            dirtyFlags = 0x2L;
+        }
+        D();
+    }
+}

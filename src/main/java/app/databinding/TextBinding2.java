@@ -1,0 +1,21 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import app.productdetail.ProductDetailViewModel2;
+
+/**
+ * textModel stays null until something sets it, for example through setTextModel.
+ */
+public abstract class TextBinding2 extends c1.v_2 {
+    public final TextView textView;
+	public ProductDetailViewModel2 textModel;
+
+    public TextBinding2(View v, TextView textTextView, Object component) {
+        super(0, v, component);
+        this.textView = textTextView;
+    }
+
+    public abstract void setTextModel(ProductDetailViewModel2 obj);
+}

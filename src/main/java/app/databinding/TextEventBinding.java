@@ -1,0 +1,36 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import app.productdetail.TextEventViewModel;
+
+/**
+ * Three texts bound to a TextEventViewModel. As in ProductDetailBinding13, the constructor takes
+ * the root view first and the component last.
+ */
+public abstract class TextEventBinding extends c1.v_2 {
+    public static final int DEFAULT_FLAGS;
+    
+    public final TextView firstText;
+    
+    public final TextView secondText;
+    
+    public final TextView thirdText;
+    
+    public TextEventViewModel viewModel;
+    
+    static {
+        DEFAULT_FLAGS = 0;
+    }
+    
+    public TextEventBinding(View view, TextView firstText, TextView secondText, TextView thirdText,
+        Object component) {
+        super(0, view, component);
+        this.firstText = firstText;
+        this.secondText = secondText;
+        this.thirdText = thirdText;
+    }
+    
+    public abstract void setViewModel(TextEventViewModel vm);
+}

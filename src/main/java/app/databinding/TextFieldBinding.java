@@ -1,0 +1,28 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import ui.CartViewModel;
+
+/**
+ * Wraps one TextView. Subclasses implement the setters. enabled is a Boolean, so it can also be
+ * null.
+ */
+public abstract class TextFieldBinding extends c1.v_2 {
+    public String text;
+    public Boolean enabled;
+    public CartViewModel cartViewModel;
+    public final TextView textView;
+
+    public TextFieldBinding(Object _bindingComponent, View _root, TextView textView2) {
+        super(0, _root, _bindingComponent);
+        this.textView = textView2;
+    }
+
+    public abstract void setText(String str);
+
+    public abstract void setEnabled(Boolean bool);
+
+    public abstract void setCartViewModel(CartViewModel cartViewModel);
+}

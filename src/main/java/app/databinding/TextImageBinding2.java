@@ -1,0 +1,30 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.productdetail.ProductDetailViewModel2;
+
+import c1.v_2;
+
+/**
+ * Abstract binding for a title and icon row. Both views are fixed at construction, and only item
+ * can change, through setItem.
+ */
+public abstract class TextImageBinding2 extends v_2 {
+
+  public final TextView title;
+  public final ImageView icon;
+  public ProductDetailViewModel2 item;
+
+  public TextImageBinding2(View _root, ImageView icon, TextView title,
+      Object _bindingComponent) {
+    super(1, _root,  _bindingComponent);
+    this.title = title;
+    this.icon = icon;
+    }
+
+  public abstract void setItem(ProductDetailViewModel2 item);
+
+  }

@@ -1,0 +1,26 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import checkout.PaymentViewModel;
+
+/**
+ * Base for a single text row driven by PaymentViewModel.
+ */
+public abstract class TextItemBinding extends c1.v_2 {
+
+    public static final int DEFAULT_STATE = 0;
+
+    public final TextView textView;
+
+    public PaymentViewModel viewModel;
+
+    public TextItemBinding(View _root, TextView textView, Object _bindingComponent) {
+        super(1, _root, _bindingComponent);
+        this.textView = textView;
+    }
+
+    public abstract void setViewModel(PaymentViewModel viewModel);
+
+}

@@ -1,0 +1,23 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import app.forceupdate.viewmodel.ForceUpdateViewModel;
+import c1.ViewDataBinding;
+
+/**
+ * Abstract base for a binding with one TextView and a ForceUpdateViewModel. Subclasses store the
+ * item in setItem.
+ */
+public abstract class TextItemBinding2 extends ViewDataBinding {
+    public ForceUpdateViewModel item;
+    public final TextView textView;
+
+    public abstract void setItem(ForceUpdateViewModel forceUpdateViewModel);
+
+    public TextItemBinding2(Object obj, View view, TextView textView2) {
+        super(1, view, obj);
+        this.textView = textView2;
+    }
+}

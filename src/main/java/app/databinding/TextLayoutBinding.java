@@ -1,0 +1,27 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * Base with one text view inside a layout. count is a primitive int, so it is never null and
+ * starts at 0.
+ */
+public abstract class TextLayoutBinding extends c1.v_2 {
+
+    public final ConstraintLayout layout;
+
+    public final TextView textView;
+
+    public int count;
+
+    public TextLayoutBinding(Object obj, View view, TextView textView2, ConstraintLayout constraintLayout) {
+        super(0, view, obj);
+        this.textView = textView2;
+        this.layout = constraintLayout;
+    }
+
+    public abstract void setCount(int i);
+}

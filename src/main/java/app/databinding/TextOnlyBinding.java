@@ -1,0 +1,18 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * Holds the title view of a layout that declares no bindable variables.
+ */
+public abstract class TextOnlyBinding extends c1.v_2 {
+
+    public final TextView titleView;
+
+    public TextOnlyBinding(Object _bindingComponent, View _root, TextView titleView) {
+        super(0, _root, _bindingComponent);
+        this.titleView = titleView;
+    }
+
+}

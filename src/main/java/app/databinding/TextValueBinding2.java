@@ -1,0 +1,19 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * Base for a single text view bound to one string.
+ */
+public abstract class TextValueBinding2 extends c1.v_2 {
+   public String text;
+   public final TextView textView;
+
+   public TextValueBinding2(Object component, View root, TextView textView) {
+      super(0, root, component);
+      this.textView = textView;
+   }
+
+   public abstract void setText(String text);
+}

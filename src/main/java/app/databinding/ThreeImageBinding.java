@@ -1,0 +1,23 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+/**
+ * All three arguments are ImageViews. Only their order decides which is first, second and third.
+ */
+public abstract class ThreeImageBinding extends c1.v_2 {
+  public final ImageView firstImage;
+
+  public final ImageView secondImage;
+
+  public final ImageView thirdImage;
+
+  public ThreeImageBinding(Object _bindingComponent, View _root,
+      ImageView firstImage, ImageView secondImage, ImageView thirdImage) {
+    super(0, _root, _bindingComponent);
+    this.firstImage = firstImage;
+    this.secondImage = secondImage;
+    this.thirdImage = thirdImage;
+  }
+}

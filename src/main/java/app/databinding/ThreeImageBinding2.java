@@ -1,0 +1,38 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.Nullable;
+
+import databinding.ViewDataBinding;
+
+/**
+ * Base for a layout of three image views with a visible variable that subclasses apply in
+ * setVisible.
+ */
+public abstract class ThreeImageBinding2 extends ViewDataBinding {
+
+    public final android.widget.ImageView firstImage;
+    public final android.widget.ImageView secondImage;
+    public final android.widget.ImageView thirdImage;
+
+    /**
+     * Boxed Boolean, so null is possible as a third value beside true and false.
+     */
+    public Boolean visible;
+    public abstract void setVisible(@Nullable Boolean visible);
+
+
+    public ThreeImageBinding2(Object _bindingComponent, View _root
+            , android.widget.ImageView firstImage
+            , android.widget.ImageView secondImage
+            , android.widget.ImageView thirdImage
+            ) {
+        // No observable slots.
+        super(0, _root, _bindingComponent);
+        this.firstImage = firstImage;
+        this.secondImage = secondImage;
+        this.thirdImage = thirdImage;
+    }
+}

@@ -1,0 +1,46 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * Base with three text views and a divider. Subclasses implement the four setters for the nullable
+ * fields below.
+ */
+public abstract class ThreeTextBinding extends c1.v_2 {
+
+    public final View divider;
+
+    public final TextView firstText;
+
+    public final TextView secondText;
+
+    public final TextView thirdText;
+
+    public Integer discountPercent;
+
+    public String label;
+
+    public Integer quantity;
+
+    public String priceText;
+
+    /**
+     * The divider comes before the three texts in the argument list.
+     */
+    public ThreeTextBinding(View view, View view2, TextView textView, TextView textView2, TextView textView3, Object obj) {
+        super(0, view, obj);
+        this.firstText = textView;
+        this.secondText = textView2;
+        this.thirdText = textView3;
+        this.divider = view2;
+    }
+
+    public abstract void setDiscountPercent(Integer num);
+
+    public abstract void setLabel(String str);
+
+    public abstract void setPrice(String str);
+
+    public abstract void setQuantity(Integer num);
+}

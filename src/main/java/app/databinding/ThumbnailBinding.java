@@ -1,0 +1,124 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.listeners.ClickListener;
+import app.product.ProductStylingItem;
+import app.storemode.viewmodel.StylesViewModel;
+import app.ui.ProductImageType;
+import app.ui.ViewBindingsKt;
+
+import com.dorritor.sg.catalogue.R;
+
+/**
+ * Shows a styling item's image and, on a click, sends the item to summaryViewModel.errorRelay.
+ */
+public final class ThumbnailBinding extends ImageItemBinding3 implements ClickListener.ClickHandler {
+    public final ConstraintLayout mboundView0;
+    public final ClickListener mboundView01;
+    /**
+     * Dirty bits: 1 means productViewModel changed, 2 means summaryViewModel changed, and 4 means
+     * the listener still has to be attached.
+     */
+    public long mDirtyFlags;
+
+    public ThumbnailBinding(View root, c1.f_2 bindingComponent) {
+        this(root, bindingComponent, c1.v_2.y(bindingComponent, root, 2, null, null));
+    }
+
+    private ThumbnailBinding(View root, c1.f_2 bindingComponent, Object[] bindings) {
+        super(bindingComponent, root, (ImageView) bindings[1]);
+        this.mDirtyFlags = -1;
+        this.image.setTag(null);
+        this.mboundView0 = (ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        this.mboundView01 = new ClickListener(this, 1);
+        v();
+    }
+
+    @Override
+    public final void v() {
+        // Bit 4 marks the one-time listener setup.
+        synchronized (this) {
+            this.mDirtyFlags = 4;
+        }
+        D();
+    }
+
+    @Override
+    public final boolean t() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void setProductViewModel(ProductStylingItem ItemViewModel) {
+        this.productViewModel = ItemViewModel;
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
+        k(77);
+        D();
+    }
+
+    @Override
+    public final void setSummaryViewModel(StylesViewModel ViewModel) {
+        this.summaryViewModel = ViewModel;
+        synchronized (this) {
+            this.mDirtyFlags |= 2;
+        }
+        k(163);
+        D();
+    }
+
+    @Override
+    public final boolean A(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final void o() {
+        String productViewModelTitle;
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        ProductStylingItem productViewModel2 = this.productViewModel;
+        // Mask 5 means the item changed or this is the first pass. Bit 2 alone does not redraw,
+        // because only onClick reads summaryViewModel. A null item loads with a null argument.
+        if ((5 & dirtyFlags) == 0 || productViewModel2 == null) {
+            productViewModelTitle = null;
+        } else {
+            productViewModelTitle = productViewModel2.getTitle();
+        }
+        if ((5 & dirtyFlags) != 0) {
+            ViewBindingsKt.loadProductImage(this.image, productViewModelTitle, false, ProductImageType.THUMBNAIL, false, false, null);
+        }
+        if ((dirtyFlags & 4) != 0) {
+            // Only the root gets the click listener; the image has none of its own.
+            this.mboundView0.setOnClickListener(this.mboundView01);
+        }
+    }
+
+    @Override
+    public final void onClick(View _sourceView, int number) {
+        StylesViewModel summaryViewModel2 = this.summaryViewModel;
+        boolean summaryViewModelNotNull = summaryViewModel2 != null;
+        // Without a summary view model, the click is dropped.
+        if (summaryViewModelNotNull) {
+            // The item is read at click time, so it is null if setProductViewModel was never
+            // called.
+            ProductStylingItem item = this.productViewModel;
+            summaryViewModel2.errorRelay.e(item);
+        }
+    }
+}

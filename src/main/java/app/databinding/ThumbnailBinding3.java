@@ -1,0 +1,46 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.favorites.CyleZoViewModel;
+import app.favorites.FavoriteProductItemForActionMenu;
+import c1.v_2;
+
+/**
+ * imageGroup is a nested binding, not a view.
+ */
+public abstract class ThumbnailBinding3 extends v_2 {
+    public final ImageView rightImage;
+    public final ImageView leftImage;
+    public final ThreeImageBinding imageGroup;
+    public final ImageView overlayImage;
+    public final TextView countText;
+
+    public CyleZoViewModel mImage;
+    public FavoriteProductItemForActionMenu mBadge;
+
+    /**
+     * The first ImageView argument is stored as rightImage and the second as leftImage. Callers
+     * must pass them in that order.
+     */
+    public ThumbnailBinding3(Object _bindingComponent, View _root, ImageView leftImage,
+            ImageView rightImage, ThreeImageBinding imageGroup, ImageView overlayImage, TextView countText) {
+        super(2, _root, _bindingComponent);
+        this.rightImage = leftImage;
+        this.leftImage = rightImage;
+        this.imageGroup = imageGroup;
+        this.overlayImage = overlayImage;
+        this.countText = countText;
+    }
+
+    /**
+     * Takes no view or source id, unlike ClickListener-based handlers.
+     */
+    public abstract void onClick();
+
+    public abstract void setBadge(FavoriteProductItemForActionMenu Badge);
+
+    public abstract void setImage(CyleZoViewModel Image);
+}

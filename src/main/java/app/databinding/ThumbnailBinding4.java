@@ -1,0 +1,26 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import app.catalogue.model.BannerData;
+import app.catalogue.model.HeaderBanner;
+import app.home.HomeViewModel2;
+import c1.v_2;
+
+/**
+ * Single image view bound to three values: a HeaderBanner, BannerData and HomeViewModel2.
+ */
+public abstract class ThumbnailBinding4 extends v_2 {
+    public final ImageView imageView;
+    public ThumbnailBinding4(Object unused, View root, ImageView imageView) {
+        super(0, root, unused);
+        this.imageView = imageView;
+    }
+    public abstract void setImageInfo(HeaderBanner newValue);
+    public abstract void setStockInfo(BannerData newValue);
+    public abstract void setProductInfo(HomeViewModel2 newValue);
+    public HeaderBanner imageInfo;
+    public BannerData stockInfo;
+    public HomeViewModel2 productInfo;
+}

@@ -1,0 +1,30 @@
+package app.databinding;
+
+import android.view.View;
+
+import app.binding.ViewDataBinding;
+
+/**
+ * photo is the only variable and is set through setPhoto. The three views are fixed at
+ * construction.
+ */
+public abstract class ThumbnailBinding5 extends ViewDataBinding {
+
+  public app.filter.FilterCategory photo;
+  public final android.widget.ImageView thumbnail;
+  public final androidx.constraintlayout.widget.ConstraintLayout container;
+  public final android.widget.TextView caption;
+
+  public ThumbnailBinding5(Object _bindingComponent, View _root
+        ,android.widget.ImageView thumbnail, androidx.constraintlayout.widget.ConstraintLayout container
+        ,android.widget.TextView caption
+          ) {
+      super(0, _root, _bindingComponent);
+      this.thumbnail = thumbnail;
+      this.container = container;
+      this.caption = caption;
+    }
+
+  public abstract void setPhoto(app.filter.FilterCategory photo);
+
+}

@@ -1,0 +1,104 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.home.HomeViewModel2;
+import app.product.HomeStylingItem2;
+import app.ui.ProductImageType;
+import app.ui.ViewBindingsKt;
+
+import com.dorritor.sg.catalogue.R;
+
+public final class ThumbnailBinding6 extends ThumbnailItemBinding  {
+  /**
+   * Starts with every bit set, so t() reports pending work even before v() resets it.
+   */
+  public long pendingFlags = -1L;
+
+  public ThumbnailBinding6(View rootView, c1.f_2 bindingComponent) {
+    this(rootView, bindingComponent, c1.v_2.y(bindingComponent, rootView, 2, null, null));
+  }
+
+  private ThumbnailBinding6(View rootView, c1.f_2 bindingComponent, Object[] bindings) {
+    super(bindingComponent, rootView, (ImageView) bindings[1]);
+    ((ConstraintLayout) bindings[0]).setTag(null);
+    thumbnail.setTag(null);
+    rootView.setTag(R.id.dataBinding, this);
+    v();
+  }
+
+  @Override
+  public final void v() {
+    synchronized(this) {
+      // Bit 4 means a full rebind. o() tests mask 5 (item 1 plus rebind 4), so the image is loaded
+      // on the first pass even with no item set.
+      pendingFlags = 4L;
+    }
+    D();
+  }
+
+  @Override
+  public final boolean t() {
+    synchronized(this) {
+      if (pendingFlags != 0L) {
+        return true;
+      }
+      return false;
+    }
+  }
+
+  @Override
+  public final boolean A(int localFieldId, int fieldId, Object object) {
+    return false;
+  }
+
+  @Override
+  public final void setHandler(HomeViewModel2 Handler) {
+  }
+
+  @Override
+  public final void setItem(HomeStylingItem2 Item) {
+    // Bit 1 marks the item dirty for the next o() pass.
+    this.mItem = Item;
+    synchronized(this) {
+      pendingFlags |= 1L;
+    }
+    k(77);
+    D();
+  }
+
+  @Override
+  public final void o() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      // Take and clear the flags together under the lock. Changes made while binding then stay set
+      // for the following pass.
+      dirtyFlags = pendingFlags;
+      pendingFlags = 0;
+    }
+    HomeStylingItem2 item = mItem;
+    java.lang.String itemImageUrl = null;
+    boolean itemImageUrlIsEmpty = false;
+    boolean androidxDatabindingViewDataBindingSafeUnboxItemImageUrlIsEmpty = false;
+
+    if ((dirtyFlags & 5L) != 0) {
+        if (item != null) {
+          // read item.imageUrl
+          itemImageUrl = item.imageUrl;
+        }
+        if (itemImageUrl != null) {
+          // read item.imageUrl.isEmpty()
+          itemImageUrlIsEmpty = itemImageUrl.isEmpty();
+        }
+        // read !item.imageUrl.isEmpty()
+        androidxDatabindingViewDataBindingSafeUnboxItemImageUrlIsEmpty = !itemImageUrlIsEmpty;
+    }
+    if ((dirtyFlags & 5L) != 0) {
+      ViewBindingsKt.loadThumbnailUrl(this.thumbnail, itemImageUrl, false, ProductImageType.THUMBNAIL, false, false, null);
+      ViewBindingsKt.animateVisibility(this.thumbnail, androidxDatabindingViewDataBindingSafeUnboxItemImageUrlIsEmpty, null, null);
+    }
+  }
+}

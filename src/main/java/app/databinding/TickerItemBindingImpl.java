@@ -1,0 +1,221 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.analytics.AnalyticsTracker3;
+import app.cms.TickerBusinessModel;
+import app.product3.ReviewUrlInfo;
+import app.productdetail.ProductDetailViewModel2;
+import app.ui.ViewBindingsKt;
+import callback.ClickListener;
+
+/**
+ * Binds a product-detail ticker row. Dirty bits: 1 is captionState, 2 is isPinnedState, 4 is
+ * isSavedState, 8 is viewModel, and 0x10 means refresh everything.
+ */
+public final class TickerItemBindingImpl extends ImageOnlyBinding implements ClickListener.ClickHandler {
+   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+   public long mDirtyFlags = -1L;
+   public final ConstraintLayout container;
+   public final TextView labelView;
+   public final ClickListener mCallback2;
+   public final ClickListener mCallback1;
+
+   static {
+      // right_arrow takes slot 3 of 4. It is only cast, never kept in a field.
+      sViewsWithIds.put(com.dorritor.sg.catalogue.R.id.right_arrow, 3);
+   }
+
+   public TickerItemBindingImpl(View view, c1.f_2 bindingComponent) {
+      this(view, bindingComponent, c1.v_2.y(bindingComponent, view, 4, null, sViewsWithIds));
+   }
+
+   // The views are looked up before the base binding is constructed.
+   private TickerItemBindingImpl(View view, c1.f_2 bindingComponent, Object[] bindings) {
+      super(bindingComponent, view, (ImageView) bindings[1]);
+      ImageView rightArrow = (ImageView) bindings[3];
+      this.imageView.setTag(null);
+      this.container = (ConstraintLayout) bindings[0];
+      this.container.setTag(null);
+      this.labelView = (TextView) bindings[2];
+      this.labelView.setTag(null);
+      view.setTag(com.dorritor.sg.catalogue.R.id.dataBinding, this);
+      // Source 2 is the image click and source 1 is the container click; onClick switches on these
+      // ids.
+      this.mCallback2 = new ClickListener(this, 2);
+      this.mCallback1 = new ClickListener(this, 1);
+      this.v();
+   }
+
+   /**
+    * Field ids 0, 1 and 2 set bits 1, 2 and 4. Only fieldId 0 marks anything.
+    */
+   @Override
+   public final boolean A(int localFieldId, int fieldId, Object object) {
+      boolean changed = false;
+      if (localFieldId != 0) {
+         if (localFieldId != 1) {
+            if (localFieldId != 2) {
+               return false;
+            }
+            if (fieldId == 0) {
+               synchronized (this) {
+                  this.mDirtyFlags |= 4L;
+                  changed = true;
+               }
+            }
+            return changed;
+         }
+         if (fieldId == 0) {
+            synchronized (this) {
+               this.mDirtyFlags |= 2L;
+               changed = true;
+            }
+         }
+         return changed;
+      }
+      if (fieldId == 0) {
+         synchronized (this) {
+            this.mDirtyFlags |= 1L;
+            changed = true;
+         }
+      }
+      return changed;
+   }
+
+   @Override
+   public final void setViewModel(ProductDetailViewModel2 viewModel) {
+      this.viewModel = viewModel;
+      synchronized (this) {
+         this.mDirtyFlags |= 8L;
+      }
+      this.k(167);
+      this.D();
+   }
+
+   @Override
+   public final void onClick(View view, int sourceId) {
+      if (sourceId != 1) {
+         if (sourceId == 2) {
+            ProductDetailViewModel2 model = this.viewModel;
+            if (model != null) {
+               // Sets isSavedState to false. The container's visibility is bound to that field.
+               model.isSavedState.m(Boolean.FALSE);
+            }
+         }
+      } else {
+         ProductDetailViewModel2 model = this.viewModel;
+         if (model != null) {
+            TickerBusinessModel ticker = model.pdpTickerItem;
+            // A container click before pdpTickerItem is set throws instead of sending the event.
+            if (ticker == null) {
+               rq.j_2.l("pdpTickerItem");
+               throw null;
+            }
+            AnalyticsTracker3.sendEvent(model.analytics, ticker.category, "click_ticker", ticker.label, null, null, null,
+                  null, null, null, null, null, null, null, null, null, null, null, null, 524280);
+            // Navigation is emitted after the analytics event, using the ticker's link.
+            ReviewUrlInfo event = new ReviewUrlInfo(ticker.link);
+            model.navigationEvents.e(event);
+         }
+      }
+   }
+
+   @Override
+   public final void o() {
+      long dirtyFlags;
+      synchronized (this) {
+         dirtyFlags = this.mDirtyFlags;
+         this.mDirtyFlags = 0L;
+      }
+      ProductDetailViewModel2 model = this.viewModel;
+      String caption;
+      boolean enabled;
+      boolean visible;
+      // 0x1f covers all five bits. 0x19, 0x1a and 0x1c pair each field's bit with 8 and 0x10.
+      if ((0x1fL & dirtyFlags) != 0L) {
+         if ((dirtyFlags & 0x19L) != 0L) {
+            c1.o_2 captionField;
+            if (model != null) {
+               captionField = model.captionState;
+            } else {
+               captionField = null;
+            }
+            this.G(0, captionField);
+            if (captionField != null) {
+               caption = (String) captionField.u;
+            } else {
+               caption = null;
+            }
+         } else {
+            caption = null;
+         }
+         if ((dirtyFlags & 0x1aL) != 0L) {
+            c1.o_2 pinnedField;
+            if (model != null) {
+               pinnedField = model.isPinnedState;
+            } else {
+               pinnedField = null;
+            }
+            this.G(1, pinnedField);
+            enabled = c1.v_2.F(pinnedField != null ? (Boolean) pinnedField.u : null);
+         } else {
+            enabled = false;
+         }
+         if ((dirtyFlags & 0x1cL) != 0L) {
+            c1.o_2 savedField;
+            if (model != null) {
+               savedField = model.isSavedState;
+            } else {
+               savedField = null;
+            }
+            this.G(2, savedField);
+            visible = c1.v_2.F(savedField != null ? (Boolean) savedField.u : null);
+         } else {
+            visible = false;
+         }
+      } else {
+         caption = null;
+         visible = false;
+         enabled = false;
+      }
+      // The callbacks never change, so listeners are attached only on a full refresh.
+      if ((0x10L & dirtyFlags) != 0L) {
+         this.imageView.setOnClickListener(this.mCallback2);
+         this.container.setOnClickListener(this.mCallback1);
+      }
+      if ((0x1aL & dirtyFlags) != 0L) {
+         // The container is enabled from isPinnedState and shown or hidden from isSavedState.
+         this.container.setEnabled(enabled);
+      }
+      if ((0x1cL & dirtyFlags) != 0L) {
+         ViewBindingsKt.animateVisibility(this.container, visible, null, null);
+      }
+      if ((dirtyFlags & 0x19L) != 0L) {
+         d1.i_2.c(this.labelView, caption);
+      }
+   }
+
+   @Override
+   public final boolean t() {
+      synchronized (this) {
+         if (this.mDirtyFlags != 0L) {
+            return true;
+         }
+         return false;
+      }
+   }
+
+   @Override
+   public final void v() {
+      synchronized (this) {
+         this.mDirtyFlags = 16L;
+      }
+      this.D();
+   }
+}

@@ -1,0 +1,26 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import app.filter.FilterCategory;
+import binding.ViewDataBinding;
+import app.storemode.viewmodel.RenleRiaFilterListener;
+
+/**
+ * Base for a title row. The two models are public fields assigned through the abstract setters.
+ */
+public abstract class TitleBinding4 extends ViewDataBinding {
+   public final TextView titleText;
+   public FilterCategory secondaryModel;
+   public RenleRiaFilterListener primaryModel;
+
+   public TitleBinding4(Object bindingComponent, View view, TextView titleText) {
+      super(0, view, bindingComponent);
+      this.titleText = titleText;
+   }
+
+   public abstract void setSecondaryModel(FilterCategory secondaryModel);
+
+   public abstract void setPrimaryModel(RenleRiaFilterListener primaryModel);
+}

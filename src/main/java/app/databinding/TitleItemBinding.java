@@ -1,0 +1,37 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import title.TitleItem;
+
+/**
+ * Three ConstraintLayouts and two TextViews share types, so a swapped argument compiles. Keep the
+ * order title, titleContainer, subtitle, body, footer.
+ */
+public abstract class TitleItemBinding extends c1.v_2 {
+  public final TextView titleView;
+
+  public final ConstraintLayout titleContainer;
+
+  public final TextView subtitleView;
+
+  public final ConstraintLayout bodyContainer;
+
+  public final ConstraintLayout footerContainer;
+
+  public TitleItemBinding(Object _bindingComponent, View _root,
+      TextView titleView, ConstraintLayout titleContainer, TextView subtitleView,
+      ConstraintLayout bodyContainer, ConstraintLayout footerContainer) {
+    super(0, _root, _bindingComponent);
+    this.titleView = titleView;
+    this.titleContainer = titleContainer;
+    this.subtitleView = subtitleView;
+    this.bodyContainer = bodyContainer;
+    this.footerContainer = footerContainer;
+  }
+
+  public abstract void setItem(TitleItem item);
+}

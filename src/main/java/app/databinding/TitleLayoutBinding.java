@@ -1,0 +1,33 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import c1.v_2;
+
+/**
+ * Abstract base holding the container and label. K() receives the title, and DEFAULT_FLAGS is
+ * always 0.
+ */
+public abstract class TitleLayoutBinding extends v_2 {
+
+    public static final int DEFAULT_FLAGS;
+    public final LinearLayout container;
+    public String title;
+    public final TextView label;
+
+    static {
+        DEFAULT_FLAGS = 0;
+    }
+
+    public TitleLayoutBinding(View root, LinearLayout container, TextView label,
+            Object viewBinding) {
+        super(0, root, viewBinding);
+        this.container = container;
+        this.label = label;
+    }
+
+    public abstract void K(String title);
+
+}

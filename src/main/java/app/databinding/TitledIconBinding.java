@@ -1,0 +1,30 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+public abstract class TitledIconBinding extends c1.v_2 {
+    public static final int NONE = 0;
+
+    public final ImageView icon;
+
+    public final ImageView arrow;
+
+    public String title;
+
+    public abstract void setTitle(String title);
+
+    /**
+     * icon and arrow share the ImageView type, so swapping them at a call site still compiles.
+     */
+    public TitledIconBinding(Object _bindingComponent, View _root,
+            ImageView icon,
+            ImageView arrow) {
+        super(0, _root, _bindingComponent);
+        this.icon = icon;
+        this.arrow = arrow;
+    }
+
+
+
+}

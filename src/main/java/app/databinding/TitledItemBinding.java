@@ -1,0 +1,26 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import filter.SuggestionList;
+import filter.ui.SuggestViewModel;
+
+/**
+ * Both variables start null. The single TextView arrives as itemTextView and is exposed as
+ * titleView.
+ */
+public abstract class TitledItemBinding extends c1.v_2 {
+    public final TextView titleView;
+	public SuggestionList.Suggestion itemModel;
+	public SuggestViewModel statusModel;
+
+    public TitledItemBinding(Object component, View v, TextView itemTextView) {
+        super(0, v, component);
+        this.titleView = itemTextView;
+    }
+
+    public abstract void setItemModel(SuggestionList.Suggestion obj);
+
+    public abstract void setStatusModel(SuggestViewModel obj);
+}

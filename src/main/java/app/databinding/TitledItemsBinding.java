@@ -1,0 +1,70 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import c1.DataBindingComponent;
+import c1.ViewDataBinding;
+import com.appsflyer.R;
+import com.google.android.flexbox.FlexboxLayout;
+
+/**
+ * Binds nothing. executeBindings only clears the dirty flags.
+ */
+public final class TitledItemsBinding extends FlexLayoutBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // This id comes from the imported R class, not the app's own.
+        sViewsWithIds.put(R.id.title, 1);
+        sViewsWithIds.put(com.dorritor.sg.catalogue.R.id.itemsContainer, 2);
+    }
+
+    public long dirtyFlags = -1L;
+
+    public TitledItemsBinding(View root, DataBindingComponent bindingComponent) {
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds);
+        FlexboxLayout itemsContainer = (FlexboxLayout) bindings[2];
+        // The title view is only cast here. It is neither passed to the base class nor kept.
+        TextView title = (TextView) bindings[1];
+        super(bindingComponent, root, itemsContainer);
+
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        root.setTag(com.dorritor.sg.catalogue.R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public final boolean A(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void executeBindings() {
+        // Clearing the flags is all that is needed for hasPendingBindings to report false
+        // afterwards.
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.databinding;
+
+import android.view.View;
+
+import app.filter.ModelHeightFilterOption;
+import app.storemode.viewmodel.RenleRiaFilterViewModel;
+
+/**
+ * Declares a filter view model, a height option and a flag. A concrete subclass implements the
+ * setters.
+ */
+public abstract class ToggleBinding extends c1.v_2 {
+    public RenleRiaFilterViewModel mModel;
+    public ModelHeightFilterOption mStatus;
+    public Boolean mFlag;
+
+    /**
+     * No views are stored, so subclasses reach their views another way.
+     */
+    public ToggleBinding(View root, Object bindingCreator) {
+        super(0, root, bindingCreator);
+    }
+
+    public abstract void setFlag(Boolean Flag);
+
+    public abstract void setStatus(ModelHeightFilterOption Status);
+
+    public abstract void setModel(RenleRiaFilterViewModel Model);
+}

@@ -1,0 +1,17 @@
+package app.databinding;
+
+import android.view.View;
+
+public abstract class ToggleBinding2 extends c1.v_2 {
+
+    /**
+     * Boxed, so it starts null; this class never assigns it.
+     */
+    public Boolean enabled;
+
+    public ToggleBinding2(View root, Object bindingComponent) {
+        super(0, root, bindingComponent);
+    }
+
+    public abstract void setEnabled(Boolean enabled);
+}

@@ -1,0 +1,34 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+
+import account.settings.SettingsViewModel;
+
+public abstract class ToolbarBinding extends c1.v_2 {
+    public static final int NONE = 0;
+
+    /**
+     * headerView is a nested binding rather than a view.
+     */
+    public final HeaderBinding headerView;
+
+    public final Toolbar toolbar;
+
+    public SettingsViewModel data;
+
+    public abstract void setData(SettingsViewModel data);
+
+    public ToolbarBinding(Object _bindingComponent, View _root,
+            HeaderBinding headerView,
+            Toolbar toolbar) {
+        // Passes 3 to the superclass, where most siblings pass 0.
+        super(3, _root, _bindingComponent);
+        this.headerView = headerView;
+        this.toolbar = toolbar;
+    }
+
+
+
+}

@@ -1,0 +1,24 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+
+import binding.ViewDataBinding;
+
+public abstract class ToolbarBinding2 extends ViewDataBinding {
+   /**
+    * Always 0; the class holds a single toolbar.
+    */
+   public static final int NONE;
+   public final Toolbar toolbar;
+
+   static {
+      NONE = 0;
+   }
+
+   public ToolbarBinding2(Object bindingComponent, View view, Toolbar toolbar) {
+      super(0, view, bindingComponent);
+      this.toolbar = toolbar;
+   }
+}

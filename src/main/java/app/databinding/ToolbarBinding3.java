@@ -1,0 +1,24 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+
+import c1.v_2;
+
+public abstract class ToolbarBinding3 extends v_2 {
+    /**
+     * Assigned in a static block, so it is not inlined into callers.
+     */
+    public static final int NONE;
+    public final Toolbar toolbar;
+
+    static {
+        NONE = 0;
+    }
+
+    public ToolbarBinding3(Object _bindingComponent, View _root, Toolbar toolbar) {
+        super(0, _root, _bindingComponent);
+        this.toolbar = toolbar;
+    }
+}

@@ -1,0 +1,33 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageButton;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.webauth.WebViewModel;
+
+/**
+ * Holds three image buttons and their container, fixed at construction. The WebViewModel reaches
+ * the layout through setViewModel, which the concrete binding implements.
+ */
+public abstract class ToolbarButtonsBinding
+  extends c1.v_2
+{
+  public WebViewModel viewModel;
+  public final ImageButton firstButton;
+  public final ImageButton secondButton;
+  public final ImageButton thirdButton;
+  public final ConstraintLayout buttonContainer;
+  
+  public ToolbarButtonsBinding(Object paramObject, View paramView, ImageButton paramImageButton1, ImageButton paramImageButton2, ImageButton paramImageButton3, ConstraintLayout paramConstraintLayout)
+  {
+    super(3, paramView, paramObject);
+    this.firstButton = paramImageButton1;
+    this.secondButton = paramImageButton2;
+    this.thirdButton = paramImageButton3;
+    this.buttonContainer = paramConstraintLayout;
+  }
+  
+  public abstract void setViewModel(WebViewModel paramWebViewModel);
+}

@@ -1,0 +1,66 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.appsflyer.R;
+
+/**
+ * Layout with no bound values: A() never marks a change and o() only clears the flags.
+ */
+public final class ToolbarCloseBinding extends ErrorMessageBase {
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public long mDirtyFlags = -1L;
+
+    static {
+        // spacer and text ids come from the imported library R class, close_button from the app's
+        // own R.
+        sViewsWithIds.put(R.id.spacer, 1);
+        sViewsWithIds.put(R.id.text, 2);
+        sViewsWithIds.put(com.dorritor.sg.catalogue.R.id.close_button, 3);
+    }
+
+    public ToolbarCloseBinding(View root, c1.f_2 bindingComponent) {
+        // Slot count 4: root at 0 plus ids 1 to 3; only slot 0 is read below.
+        this(root, bindingComponent, c1.v_2.y(bindingComponent, root, 4, null, sViewsWithIds));
+    }
+    private ToolbarCloseBinding(View root, c1.f_2 bindingComponent, Object[] bindings) {
+        super(root, bindingComponent);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        root.setTag(com.dorritor.sg.catalogue.R.id.dataBinding, this);
+        v();
+    }
+
+    @Override
+    public final void v() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        D();
+    }
+
+    @Override
+    public final boolean t() {
+        synchronized (this) {
+            if (mDirtyFlags != 0L) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final boolean A(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final void o() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+}

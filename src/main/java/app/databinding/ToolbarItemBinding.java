@@ -1,0 +1,31 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+
+import app.account.status.AccountStatusViewModel;
+
+/**
+ * item holds an AccountStatusViewModel and stays null until setItem runs. container is a nested
+ * binding, not a view.
+ */
+public abstract class ToolbarItemBinding extends c1.v_2 {
+  public static final int DEFAULT_VALUE;
+  public AccountStatusViewModel item;
+  public final Toolbar toolbar;
+  public final CheckBoxBinding3 container;
+
+  static {
+    DEFAULT_VALUE = 0;
+  }
+
+  public ToolbarItemBinding(Object _bindingComponent, View _root,
+      Toolbar toolbar, CheckBoxBinding3 container) {
+    super(2, _root, _bindingComponent);
+    this.toolbar = toolbar;
+    this.container = container;
+  }
+
+  public abstract void setItem(AccountStatusViewModel item);
+}

@@ -1,0 +1,46 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import app.click.ClickListener;
+import app.home.HomeViewModel2;
+
+import c1.v_2;
+
+/**
+ * Abstract binding for a toolbar with a title, subtitle and two icons. The click handler and
+ * product are set independently through their setters.
+ */
+public abstract class ToolbarLayoutBinding extends v_2 {
+
+  public final TextView titleText;
+  public final ImageView firstIcon;
+  public final TextView subtitleText;
+  public final ImageView secondIcon;
+  public final LinearLayout container;
+  public final Toolbar toolbar;
+  public HomeViewModel2 product;
+  public View.OnClickListener clickListener;
+
+  public ToolbarLayoutBinding(Object _bindingComponent, View _root, TextView titleText,
+      ImageView firstIcon, TextView subtitleText, ImageView secondIcon, LinearLayout container,
+      Toolbar toolbar) {
+    super(2, _root,  _bindingComponent);
+    this.titleText = titleText;
+    this.firstIcon = firstIcon;
+    this.subtitleText = subtitleText;
+    this.secondIcon = secondIcon;
+    this.container = container;
+    this.toolbar = toolbar;
+    }
+
+  public abstract void setClickHandler(ClickListener clickListener);
+
+  public abstract void setProduct(HomeViewModel2 product);
+
+  }

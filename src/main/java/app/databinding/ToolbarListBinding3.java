@@ -1,0 +1,33 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import c1.v_2;
+
+import region.RegionSettingViewModel;
+
+/**
+ * Abstract binding for a region settings screen. The list and toolbar are fixed at construction,
+ * and the view model is replaced through setViewModel.
+ */
+public abstract class ToolbarListBinding3 extends v_2 {
+
+  public static final int flagNone = 0;
+
+  public final RecyclerView list;
+  public final Toolbar toolbar;
+  public RegionSettingViewModel viewModel;
+
+  public ToolbarListBinding3(Object _bindingComponent, View _root, RecyclerView list,
+      Toolbar toolbar) {
+    super(1, _root,  _bindingComponent);
+    this.list = list;
+    this.toolbar = toolbar;
+    }
+
+  public abstract void setViewModel(RegionSettingViewModel viewModel);
+
+  }

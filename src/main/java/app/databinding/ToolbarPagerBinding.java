@@ -1,0 +1,33 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.viewpager2.widget.ViewPager2;
+
+import onboarding2.OnboardingViewModel;
+
+/**
+ * Toolbar, button and pager bound to an OnboardingViewModel. Subclasses implement setViewModel.
+ * The view fields are fixed once constructed.
+ */
+public abstract class ToolbarPagerBinding extends c1.v_2 {
+    public final Button button;
+    
+    public final ViewPager2 pager;
+    
+    public OnboardingViewModel onboardingViewModel;
+    
+    public final Toolbar toolbar;
+    
+    public ToolbarPagerBinding(Object component, View view, Toolbar toolbar, Button button,
+        ViewPager2 pager) {
+        super(2, view, component);
+        this.toolbar = toolbar;
+        this.button = button;
+        this.pager = pager;
+    }
+    
+    public abstract void setViewModel(OnboardingViewModel paramOnboardingViewModel);
+}

@@ -1,0 +1,25 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Pairs a RecyclerView with a Toolbar. It declares no variables.
+ */
+public abstract class ToolbarRecyclerBinding extends c1.v_2 {
+    public static final int NONE;
+    public final RecyclerView mList;
+    public final Toolbar mToolbar;
+
+    static {
+        NONE = 0;
+    }
+
+    public ToolbarRecyclerBinding(Object bindingCreator, View root, RecyclerView list, Toolbar toolbar) {
+        super(0, root, bindingCreator);
+        this.mList = list;
+        this.mToolbar = toolbar;
+    }
+}

@@ -1,0 +1,53 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.productdetail.ProductDetailViewModel2;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+
+/**
+ * Child views are final and fixed at construction; only viewModel is reassigned later, through
+ * setViewModel. contentContainer and headerContainer are nested bindings, not plain views.
+ */
+public abstract class ToolbarScrollBinding extends c1.v_2 {
+  public static final int DEFAULT_VALUE;
+  public ProductDetailViewModel2 viewModel;
+  public final AppBarLayout appBar;
+  public final CollapsingToolbarLayout collapsingToolbar;
+  public final ProductPagerBinding contentContainer;
+  public final RecyclerView recyclerView;
+  public final FabBinding headerContainer;
+  public final NestedScrollView scrollView;
+  public final Toolbar toolbar;
+  public final RecyclerView secondaryRecyclerView;
+
+  static {
+    // Assigned in a static block, so DEFAULT_VALUE is not a compile-time constant and callers read
+    // it at run time instead of inlining 0.
+    DEFAULT_VALUE = 0;
+  }
+
+  public ToolbarScrollBinding(Object _bindingComponent, View _root,
+      AppBarLayout appBar, CollapsingToolbarLayout collapsingToolbar,
+      ProductPagerBinding contentContainer, RecyclerView recyclerView,
+      FabBinding headerContainer, NestedScrollView scrollView, Toolbar toolbar,
+      RecyclerView secondaryRecyclerView) {
+    super(3, _root, _bindingComponent);
+    this.appBar = appBar;
+    this.collapsingToolbar = collapsingToolbar;
+    this.contentContainer = contentContainer;
+    this.recyclerView = recyclerView;
+    this.headerContainer = headerContainer;
+    this.scrollView = scrollView;
+    this.toolbar = toolbar;
+    this.secondaryRecyclerView = secondaryRecyclerView;
+  }
+
+  public abstract void setViewModel(ProductDetailViewModel2 viewModel);
+}

@@ -1,0 +1,26 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import filter.SuggestionList;
+import c1.v_2;
+import filter.ui.SuggestViewModel;
+
+/**
+ * Title and message texts, bound to a Suggestion for the title and a SuggestViewModel for the
+ * footer.
+ */
+public abstract class TwoTextBinding2 extends v_2 {
+    public final TextView message;
+    public final TextView title;
+    public TwoTextBinding2(Object unused, View root, TextView message, TextView title) {
+        super(0, root, unused);
+        this.message = message;
+        this.title = title;
+    }
+    public abstract void setTitleInfo(SuggestionList.Suggestion newValue);
+    public abstract void setFooterInfo(SuggestViewModel newValue);
+    public SuggestionList.Suggestion titleInfo;
+    public SuggestViewModel footerInfo;
+}

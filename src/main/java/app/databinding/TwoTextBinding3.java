@@ -1,0 +1,25 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import c1.v_2;
+
+/**
+ * Abstract binding holding two text views, fixed at construction, with no variables or setters.
+ */
+public abstract class TwoTextBinding3 extends v_2 {
+
+  public static final int flagNone = 0;
+
+  public final TextView firstText;
+  public final TextView secondText;
+
+  public TwoTextBinding3(Object _bindingComponent, View _root, TextView firstText,
+      TextView secondText) {
+    super(0, _root,  _bindingComponent);
+    this.firstText = firstText;
+    this.secondText = secondText;
+    }
+
+  }

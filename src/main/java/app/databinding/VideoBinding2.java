@@ -1,0 +1,186 @@
+package app.databinding;
+
+import android.content.res.Resources;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.media3.ui.PlayerView;
+
+import app.catalogue.model.HeaderBanner;
+import app.click.ClickListener;
+import app.home.HomeViewModel2;
+import app.ui.ViewBindingsKt;
+
+import c1.f_2;
+import c1.v_2;
+import d1.j_2;
+
+import com.dorritor.sg.catalogue.R;
+
+/**
+ * Binds a video banner. Dirty bits: 0x1 is subtitle, 0x2 visible, 0x4 model, 0x8 playbackState,
+ * 0x10 expanded, 0x20 title, and 0x40 a full rebind.
+ */
+public final class VideoBinding2 extends VideoPlayerBinding5 implements ClickListener.ClickHandler {
+
+  public long mDirtyFlags = -1L;
+  // clickHandlers
+  public final ClickListener mcallback3;
+
+  public VideoBinding2(View root, f_2 bindingComponent) {
+    this(root, bindingComponent, v_2.y(bindingComponent, root, 3, null, null));
+  }
+
+  private VideoBinding2(View root, f_2 bindingComponent, Object[] bindings) {
+    super(bindingComponent, root,
+        (ImageView) bindings[2]
+       ,(PlayerView) bindings[1]
+      );
+    this.imageView.setTag(null);
+    ((ConstraintLayout) bindings[0]).setTag(null);
+    this.playerView.setTag(null);
+    root.setTag(R.id.dataBinding, this);
+    mcallback3 = new ClickListener(this, 1);
+    v();
+  }
+
+  @Override
+  public final boolean A(int localFieldId, int fieldId, Object object) {
+    return false;
+  }
+
+  @Override
+  public final void setTitle(String title) {
+    this.contentDescription = title;
+    synchronized(this) {
+      mDirtyFlags |= 0x20L;
+    }
+    k(2);
+    D();
+  }
+  @Override
+  public final void setPlaybackState(HeaderBanner playbackState) {
+    this.playbackState = playbackState;
+    synchronized(this) {
+      mDirtyFlags |= 0x8L;
+    }
+    k(29);
+    D();
+  }
+  @Override
+  public final void setExpanded(Boolean expanded) {
+    this.isExpanded = expanded;
+    synchronized(this) {
+      mDirtyFlags |= 0x10L;
+    }
+    k(31);
+    D();
+  }
+  @Override
+  public final void setVisible(Boolean visible) {
+    this.isVisible = visible;
+    synchronized(this) {
+      mDirtyFlags |= 0x2L;
+    }
+    k(46);
+    D();
+  }
+  @Override
+  public final void setSubtitle(String subtitle) {
+    this.title = subtitle;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    k(55);
+    D();
+  }
+  @Override
+  public final void setModel(HomeViewModel2 model) {
+    this.model = model;
+    synchronized(this) {
+      mDirtyFlags |= 0x4L;
+    }
+    k(167);
+    D();
+  }
+
+  @Override
+  public final void onClick(View callbackArg_0, int viewIdentifier) {
+    // viewIdentifier is ignored, since mcallback3 is the only click callback here.
+    HomeViewModel2 model = this.model;
+    HeaderBanner playbackState = this.playbackState;
+    if (model != null) {
+      model.onViewMoreClicked(playbackState);
+    }
+  }
+
+  @Override
+  public final void o() {
+    long dirtyFlags;
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    String title = this.title;
+    Boolean isVisible = this.isVisible;
+    Boolean isExpanded = this.isExpanded;
+    String contentDescription = this.contentDescription;
+
+    float horizontalMargin;
+    if ((dirtyFlags & 0x42L) != 0) {
+      boolean visible = v_2.F(isVisible);
+      dirtyFlags |= visible ? 0x100L : 0x80L;
+      Resources resources = imageView.getResources();
+      // Visible banners get the horizon margin, and hidden ones the no-margin dimension.
+      horizontalMargin = resources.getDimension(visible
+          ? R.dimen.home_banner_horizon_margin : R.dimen.home_banner_no_margin);
+    } else {
+      horizontalMargin = 0f;
+    }
+
+    // the image is clickable only while the player is not expanded
+    boolean isExpandedNot;
+    if ((dirtyFlags & 0x50L) != 0) {
+      isExpandedNot = v_2.F(!v_2.F(isExpanded));
+    } else {
+      isExpandedNot = false;
+    }
+
+    if ((dirtyFlags & 0x42L) != 0) {
+      ViewBindingsKt.setMarginHorizontal(this.imageView, horizontalMargin);
+    }
+    // The enabled state and the click callback always change together, on an expanded change or a
+    // full rebind.
+    if ((dirtyFlags & 0x50L) != 0) {
+      this.imageView.setEnabled(isExpandedNot);
+      j_2.b(this.imageView, mcallback3, isExpandedNot);
+    }
+    if ((dirtyFlags & 0x41L) != 0) {
+      // The subtitle value is loaded on bit 0x1 or a full rebind.
+      ViewBindingsKt.loadImage(this.imageView, title, false, null, false, true, null);
+    }
+    if ((dirtyFlags & 0x60L) != 0 && v_2.E >= 4) {
+      this.playerView.setContentDescription(contentDescription);
+    }
+  }
+
+  @Override
+  public final boolean t() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+      return false;
+    }
+  }
+
+  @Override
+  public final void v() {
+    synchronized(this) {
+      mDirtyFlags = 0x40L;
+    }
+    D();
+  }
+
+}

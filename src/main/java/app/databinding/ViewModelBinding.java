@@ -1,0 +1,16 @@
+package app.databinding;
+
+import android.view.View;
+
+import app.productdetail.ProductDetailViewModel2;
+
+/**
+ * Abstract binding whose only variable is the product-detail view model.
+ */
+public abstract class ViewModelBinding extends c1.v_2 {
+   public ViewModelBinding(View root, Object bindingComponent) {
+      super(0, root, bindingComponent);
+   }
+
+   public abstract void setViewModel(ProductDetailViewModel2 viewModel);
+}

@@ -1,0 +1,155 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.RelativeLayout;
+import android.widget.Space;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorritor.sg.catalogue.R;
+
+import app.analytics.AnalyticsTracker3;
+import app.callback.ClickListener;
+import app.productdetail.ProductDetailViewModel2;
+import app.ui.ViewBindingsKt;
+
+/**
+ * Binds a view-more button. mEnabled controls its visibility, and a click logs an event and emits
+ * the product id with its analytics label.
+ */
+public final class ViewMoreBinding extends RecyclerBinding12 implements ClickListener.ClickHandler {
+  public final Button actionButton;
+
+  public final ClickListener clickCallback;
+
+  public long dirtyFlags = -1;
+
+  public ViewMoreBinding(View root, c1.f_2 bindingComponent) {
+    // Seven slots. VIEW_IDS maps ids to slots 2 to 6, slot 0 is the root and slot 1 is the action
+    // button.
+    this(root, bindingComponent, c1.v_2.y(bindingComponent, root, 7, null, VIEW_IDS));
+  }
+
+  private ViewMoreBinding(View root, c1.f_2 bindingComponent, Object[] bindings) {
+    super(bindingComponent, root, (RecyclerView) bindings[5]);
+    // These four views are only cast here and kept in no field.
+    RelativeLayout headerLayout = (RelativeLayout) bindings[2];
+    RelativeLayout relativeLayout = (RelativeLayout) bindings[4];
+    Space space = (Space) bindings[6];
+    TextView titleText = (TextView) bindings[3];
+    ((ConstraintLayout) bindings[0]).setTag(null);
+    this.actionButton = (Button) bindings[1];
+    this.actionButton.setTag(null);
+    root.setTag(R.id.dataBinding, this);
+    // listeners
+    this.clickCallback = new ClickListener(this, 1);
+    v();
+  }
+
+  @Override
+  public final void v() {
+    synchronized(this) {
+            // 0x4 is the full refresh, 0x1 a new enabled value and 0x2 a new item. 0x2 feeds no
+            // mask in o(), since mItem is only read on click.
+            dirtyFlags = 0x4L;
+    }
+    D();
+  }
+
+  @Override
+  public final boolean t() {
+    synchronized(this) {
+        if (dirtyFlags != 0) {
+            return true;
+        }
+        return false;
+    }
+  }
+
+  @Override
+  public final boolean A(int localFieldId, int fieldId, Object object) {
+    return false;
+  }
+
+  @Override
+  public final void setEnabled(Boolean Enabled) {
+    this.mEnabled = Enabled;
+    synchronized(this) {
+      dirtyFlags |= 0x1L;
+    }
+    k(34);
+    D();
+  }
+
+  @Override
+  public final void setItem(ProductDetailViewModel2 Item) {
+    this.mItem = Item;
+    synchronized(this) {
+      dirtyFlags |= 0x2L;
+    }
+    k(163);
+    D();
+  }
+
+  @Override
+  public final void onClick(View view2, int callbackArg_1) {
+    // item != null
+    boolean itemJavaLangObjectNull = false;
+    ProductDetailViewModel2 item = mItem;
+
+    itemJavaLangObjectNull = (item) != (null);
+    if (itemJavaLangObjectNull) {
+      AnalyticsTracker3.sendUaEvent(item.analyticsScreen, "styling", "click_view_more", null, null, null, null,
+          null, null, null, null, null, null, null, null, null, null, null, null, null, null, 524284);
+      String productId = item.productId;
+      // A null productId ends the click with a thrown exception, so labelStream never gets a pair
+      // with a null id. analyticsLabel is passed without a check.
+      if (productId == null) {
+        rq.j_2.l("productId");
+        throw null;
+      }
+      String analyticsLabel = item.analyticsLabel;
+      eq.g_2 pair1 = new eq.g_2<>(productId, analyticsLabel);
+      item.labelStream.emit(pair1);
+    }
+  }
+
+  @Override
+  public final void o() {
+    long dirtyFlags = 0;
+    boolean enabledValue = false;
+    synchronized(this) {
+      dirtyFlags = this.dirtyFlags;
+      this.dirtyFlags = 0;
+    }
+    Boolean enabled = mEnabled;
+
+    // 0x5 = 0x4 | 0x1: visibility follows enabled on a full refresh or a new value.
+    if ((dirtyFlags & 0x5L) != 0) {
+            enabledValue = c1.v_2.F(enabled);
+    }
+    if ((dirtyFlags & 0x4L) != 0) {
+        this.actionButton.setOnClickListener(this.clickCallback);
+    }
+    if ((dirtyFlags & 0x5L) != 0) {
+        ViewBindingsKt.animateVisibility(this.actionButton, enabledValue, null, null);
+    }
+  }
+
+  /**
+   * Filled in the static block below. Class initialization completes before any constructor reads
+   * it.
+   */
+  public static final SparseIntArray VIEW_IDS = new SparseIntArray();
+  static {
+    VIEW_IDS.put(R.id.header_layout, 2);
+    VIEW_IDS.put(R.id.title_text, 3);
+    VIEW_IDS.put(R.id.relative_layout, 4);
+    VIEW_IDS.put(R.id.content_layout, 5);
+    VIEW_IDS.put(R.id.space, 6);
+  }
+}

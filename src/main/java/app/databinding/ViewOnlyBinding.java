@@ -1,0 +1,52 @@
+package app.databinding;
+
+import android.view.View;
+
+import com.dorritor.sg.catalogue.R;
+
+public final class ViewOnlyBinding extends AbstractDividerBinding {
+    /**
+     * Starts with every bit set, so the binding counts as pending until v() in the constructor
+     * replaces the flags with 0x1.
+     */
+    public long dirtyFlags = -1L;
+
+    public ViewOnlyBinding(View view, c1.f_2 bindingComponent) {
+        super(bindingComponent, view, (View) y(bindingComponent, view, 1, null, null)[0]);
+        this.dividerView.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        v();
+    }
+
+    /**
+     * No field is observed, so a field change never marks this binding dirty.
+     */
+    @Override public final boolean A(int fieldId, int state, Object obj) {
+        return false;
+    }
+
+    @Override public final boolean t() {
+        synchronized (this) {
+            if (dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void o() {
+        // There are no variables to apply, so a pass only clears the pending bit.
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final void v() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        D();
+    }
+}

@@ -1,0 +1,22 @@
+package app.databinding;
+
+import android.view.View;
+
+import app.store.selection2.StoreListViewModel;
+
+/**
+ * The view handler is fixed at construction. Subclasses implement bindData.
+ */
+public abstract class WidgetBinding extends c1.v_2 {
+
+    public StoreListViewModel viewModel;
+    public final ViewHandler viewHandler;
+
+    public WidgetBinding(Object component, View view, ViewHandler viewHandler) {
+        super(1, view, component);
+        this.viewHandler = viewHandler;
+    }
+
+    public abstract void bindData(StoreListViewModel viewData);
+
+}

@@ -1,0 +1,242 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import java.util.List;
+
+import app.analytics.AnalyticsTracker;
+import app.analytics.AnalyticsTracker3;
+import app.analytics.BelnolixTracker;
+import app.barcode.scan.BarcodeHistoryItem;
+import app.barcode.scan.BarcodeScanViewModel;
+import app.catalogue.model2.CollectionProductIds;
+import app.listeners.CheckedChangeListener;
+import app.listeners.ClickListener;
+import app.product.ProductColorSummary;
+import app.product.mapper.FavoriteListUseCase;
+import app.ui.ProductImageType;
+import app.ui.ViewBindingsKt;
+
+import com.dorritor.sg.catalogue.R;
+
+/**
+ * One scan history row. It shows a BarcodeHistoryItem, toggles its favourite through the checkbox,
+ * and on a card click sends the item with its list index.
+ */
+public final class WishlistItemBinding extends CardItemBinding implements ClickListener.ClickHandler, CheckedChangeListener.CheckedChangeHandler {
+    public final CheckedChangeListener mboundView01;
+    public final ClickListener mboundView02;
+    public final ConstraintLayout mboundView0;
+    /**
+     * Dirty bits: 1 means the item changed, 2 means detailViewModel changed, and 4 means the
+     * listeners still have to be attached.
+     */
+    public long mDirtyFlags;
+
+    public WishlistItemBinding(View root, c1.f_2 bindingComponent) {
+        this(root, bindingComponent, c1.v_2.y(bindingComponent, root, 7, null, null));
+    }
+
+    private WishlistItemBinding(View root, c1.f_2 bindingComponent, Object[] bindings) {
+        // The argument order must match the superclass constructor. bindings[1] is the inner
+        // layout kept in mboundView0.
+        super(bindingComponent, root, (CardView) bindings[0], (CheckBox) bindings[3], (TextView) bindings[5], (TextView) bindings[6], (ImageView) bindings[2], (TextView) bindings[4]);
+        this.mDirtyFlags = -1;
+        this.cardView.setTag(null);
+        this.cartItemCheckbox.setTag(null);
+        this.mboundView0 = (ConstraintLayout) bindings[1];
+        this.mboundView0.setTag(null);
+        this.title.setTag(null);
+        this.subtitle.setTag(null);
+        this.thumbnail.setTag(null);
+        this.wishlistPrice.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        this.mboundView01 = new CheckedChangeListener(this, 2);
+        this.mboundView02 = new ClickListener(this, 1);
+        v();
+    }
+
+    @Override
+    public final void v() {
+        // Bit 4 marks the one-time listener setup.
+        synchronized (this) {
+            this.mDirtyFlags = 4;
+        }
+        D();
+    }
+
+    @Override
+    public final boolean t() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void setItemViewModel(BarcodeHistoryItem ItemViewModel) {
+        this.itemViewModel = ItemViewModel;
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
+        k(77);
+        D();
+    }
+
+    @Override
+    public final void setDetailViewModel(BarcodeScanViewModel ViewModel) {
+        this.detailViewModel = ViewModel;
+        synchronized (this) {
+            this.mDirtyFlags |= 2;
+        }
+        k(167);
+        D();
+    }
+
+    @Override
+    public final boolean A(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final void o() {
+        String itemViewModelColorLabel;
+        String itemViewModelDefaultSizeName;
+        boolean itemViewModelIsFavorite;
+        String itemViewModelName;
+        String itemViewModelImageUrl;
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        BarcodeHistoryItem itemViewModel2 = this.itemViewModel;
+        // Mask 5 means the item changed or this is the first pass. Bit 2 alone skips the redraw,
+        // since only the handlers read detailViewModel. A null item blanks every field and
+        // unchecks the box.
+        if ((5 & dirtyFlags) != 0 && itemViewModel2 != null) {
+            itemViewModelImageUrl = itemViewModel2.imageUrl;
+            itemViewModelDefaultSizeName = itemViewModel2.defaultSizeName;
+            itemViewModelColorLabel = itemViewModel2.colorLabel;
+            itemViewModelIsFavorite = itemViewModel2.isFavorite;
+            itemViewModelName = itemViewModel2.name;
+        } else {
+            itemViewModelIsFavorite = false;
+            itemViewModelName = null;
+            itemViewModelDefaultSizeName = null;
+            itemViewModelImageUrl = null;
+            itemViewModelColorLabel = null;
+        }
+        if ((5 & dirtyFlags) != 0) {
+            d1.e_2.a(this.cartItemCheckbox, itemViewModelIsFavorite);
+            d1.i_2.c(this.title, itemViewModelColorLabel);
+            d1.i_2.c(this.subtitle, itemViewModelDefaultSizeName);
+            ViewBindingsKt.loadProductImage(this.thumbnail, itemViewModelImageUrl, false, ProductImageType.THUMBNAIL_SMALL, false, false, null);
+            d1.i_2.c(this.wishlistPrice, itemViewModelName);
+        }
+        if ((dirtyFlags & 4) != 0) {
+            d1.e_2.b(this.cartItemCheckbox, this.mboundView01, null);
+            this.mboundView0.setOnClickListener(this.mboundView02);
+        }
+    }
+
+    @Override
+    public final void onClick(View _sourceView, int number) {
+        BarcodeScanViewModel scanViewModel;
+        boolean viewModelNotNull;
+        BarcodeScanViewModel viewModel = this.detailViewModel;
+        BarcodeHistoryItem item2 = this.itemViewModel;
+        if (viewModel != null) {
+            viewModelNotNull = true;
+        } else {
+            viewModelNotNull = false;
+        }
+        if (viewModelNotNull) {
+            scanViewModel = viewModel;
+        } else {
+            scanViewModel = null;
+        }
+        if (scanViewModel != null) {
+            // Nothing is sent when the list is null. If the item is no longer in the list, indexOf
+            // gives -1 and that -1 is sent in the pair.
+            List list = (List) scanViewModel.scannedProducts.H();
+            if (list != null) {
+                eq.g_2 pair = new eq.g_2(Integer.valueOf(list.indexOf(item2)), item2);
+                scanViewModel.resultPairSubject.e(pair);
+            }
+        }
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton _sourceView, final boolean checked) {
+        BarcodeScanViewModel viewModel = this.detailViewModel;
+        BarcodeHistoryItem item = this.itemViewModel;
+        boolean viewModelNotNull = false;
+        if (viewModel != null) {
+            viewModelNotNull = true;
+        }
+        if (viewModelNotNull) {
+            final BarcodeHistoryItem element = item;
+            if (_sourceView != null) {
+                ViewBindingsKt.setClickListenerOrDisable(null, _sourceView);
+            }
+            // An unchanged state does nothing, so setting the box to the item's own value causes
+            // no writes.
+            if (element.isFavorite != checked) {
+                zp.a_2 subject = viewModel.scannedProducts;
+                List list = (List) subject.H();
+                if (list != null) {
+                    int index = list.indexOf(element);
+                    // If the item has left the list, there is no list update, no favourite call
+                    // and no events.
+                    if (index >= 0) {
+                        // The index comes from the original list but is used on the result of B1,
+                        // so that result must keep the same order.
+                        List mutableArrayList = fq.n_2.B1(list);
+                        // This rebuilds the item with checked as isFavorite. Every other argument
+                        // is taken from element.
+                        final BarcodeHistoryItem temp = new BarcodeHistoryItem(element.productId, element.l1Id, element.l2Id, element.repL2Id, element.name, element.repColorDisplayCode, element.imageUrl, checked, element.colors, element.sizes, element.plds, element.priceGroupSequence, element.price);
+                        mutableArrayList.set(index, temp);
+                        // The list is emitted before the favourite call and the tracking events.
+                        subject.e(mutableArrayList);
+                        // colorCode falls back to "" when there is no first colour or its code is
+                        // null. Both the add path and the delete path use it.
+                        ProductColorSummary firstColor = fq.n_2.k1(element.colors);
+                        String colorCode;
+                        if (firstColor != null) {
+                            colorCode = firstColor.code;
+                        } else {
+                            colorCode = null;
+                        }
+                        if (colorCode == null) {
+                            colorCode = "";
+                        }
+                        String l2Id = element.l2Id;
+                        // Adding sends three tracking events and removing sends two. A null l2Id
+                        // is sent as "".
+                        if (checked) {
+                            FavoriteListUseCase.Defaults.addToBasket(viewModel.favoriteListUseCase, element.productId, element.name, element.l1Id, colorCode, null, null, l2Id);
+                            AnalyticsTracker.sendEvent(viewModel.analyticsManager, "ScanHistory", "Add_WishlistProduct", null, 0, l2Id == null ? "" : l2Id, null, null, null, null, null, null, null, null, null, (int) 131004);
+                            AnalyticsTracker3.addToWishlist(viewModel.firebaseAnalyticsManager, element.l1Id, element.name, element.price, element.price, "scan_product", element.productId, element.l1Id);
+                            BelnolixTracker.Defaults.sendWithDefaults(viewModel.belnolixDataCollectionManager, "APPPRODUCTBARCODE", "wishlist_op", element.productId, null, 8);
+                        } else {
+                            CollectionProductIds allBarcodeCollectionIds = new CollectionProductIds(element.l1Id, colorCode, null, null, l2Id);
+                            viewModel.favoriteListUseCase.deleteFavorite(allBarcodeCollectionIds);
+                            AnalyticsTracker.sendEvent(viewModel.analyticsManager, "ScanHistory", "Delete_WishlistProduct", null, 0, l2Id == null ? "" : l2Id, null, null, null, null, null, null, null, null, null, (int) 131004);
+                            BelnolixTracker.Defaults.sendWithDefaults(viewModel.belnolixDataCollectionManager, "APPPRODUCTBARCODE", "wishlistremove_op", element.productId, null, 8);
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,669 @@
+package app.databinding;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.analytics.AnalyticsTracker;
+import app.analytics.AnalyticsTracker3;
+import app.analytics.BelnolixTracker;
+import app.catalogue.model2.ProductType;
+import app.catalogue.model2.StockStatus2;
+import app.favorite.FavoriteProductItem;
+import app.product.ProductFlag2;
+import app.product.mapper.FavoriteListViewModel;
+import app.ui.ProductImageType;
+import app.ui.ViewBindingsKt;
+
+import callback.ClickListener;
+
+import com.dorritor.ja.catalogue.view.widget.FavoriteButton;
+import com.dorritor.ja.catalogue.view.widget.FlagView;
+import com.dorritor.ja.catalogue.view.widget.PriceView;
+import com.dorritor.sg.catalogue.R;
+
+import format.PropertyFormatter;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+
+import ui.CartUseCase;
+
+import v4.CatalogueUtils;
+
+/**
+ * Binds one wishlist row from a FavoriteProductItem (colorInfo) and its FavoriteListViewModel
+ * (productInfo). Besides the four input bits, o() adds derived bits to its local copy, one bit per
+ * outcome: 0x10/0x20 alteration group, 0x40/0x80 pre-order, 0x100/0x200 and 0x4000/0x8000
+ * availability, 0x400/0x800 discount, 0x1000/0x2000 in stock, 0x10000/0x20000 connected state.
+ */
+public final class WishlistProductBinding extends ProductPriceBinding3 implements ClickListener.ClickHandler {
+
+    /**
+     * Two layout views have no field of their own. They are kept at binding slots 18 and 19 of the
+     * 20 passed to bindings().
+     */
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.guideline, 18);
+        sViewsWithIds.put(R.id.li1d_colon, 19);
+    }
+
+    public final ClickListener mAddToCartCallback;
+    public final ClickListener mFavoriteCallback;
+    public final ClickListener mProductClickCallback;
+    public final ClickListener mRemoveCallback;
+    public final LinearLayout containerLayout;
+    // 1: connected state, 2: colorInfo, 4: productInfo, 8: full rebind
+    public long mDirtyFlags = -1L;
+    public final View divider;
+
+    public WishlistProductBinding(View view, c1.f_2 bindingComponent) {
+        this(bindingComponent, view, bindings(bindingComponent, view));
+    }
+
+    /**
+     * Binding slots map to views by index: slot 0 is the root container and slot 17 the divider.
+     * The id given to each ClickListener selects the branch taken in onClick.
+     */
+    private WishlistProductBinding(c1.f_2 bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, (Button) bindings[15], (Button) bindings[16], (TextView) bindings[8], (FavoriteButton) bindings[2], (FlagView) bindings[12], (FlagView) bindings[10], (LinearLayout) bindings[9], (TextView) bindings[6], (TextView) bindings[7], (TextView) bindings[5], (TextView) bindings[13], (PriceView) bindings[11], (ImageView) bindings[1], (TextView) bindings[4], (TextView) bindings[14], (TextView) bindings[3]);
+
+        this.firstButton.setTag(null);
+        this.secondButton.setTag(null);
+        this.nameText.setTag(null);
+        this.favoriteButton.setTag(null);
+        this.leftFlag.setTag(null);
+        this.rightFlag.setTag(null);
+        this.rowLayout.setTag(null);
+        this.codeText.setTag(null);
+        this.sizeText.setTag(null);
+        this.containerLayout = (LinearLayout) bindings[0];
+        this.containerLayout.setTag(null);
+        this.divider = (View) bindings[17];
+        this.divider.setTag(null);
+        this.stockText.setTag(null);
+        this.shippingText.setTag(null);
+        this.priceView.setTag(null);
+        this.thumbnail.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.descText.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+
+        mAddToCartCallback = new ClickListener(this, 3);
+        mRemoveCallback = new ClickListener(this, 4);
+        mProductClickCallback = new ClickListener(this, 1);
+        mFavoriteCallback = new ClickListener(this, 2);
+
+        // v() overwrites the -1 start value with the full-rebind bit. Bit 8 alone still enters
+        // every branch of o(), because the masks 0xe, 0xa and 0xf all contain it.
+        v();
+    }
+
+    private static Object[] bindings(c1.f_2 bindingComponent, View view) {
+        return c1.v_2.y(bindingComponent, view, 20, null, sViewsWithIds);
+    }
+
+    /**
+     * Only observable index 0 is handled, which is the connected state registered in o(). Other
+     * indexes report no change.
+     */
+    @Override
+    public final boolean A(int index, int fieldId, Object obj) {
+        switch (index) {
+            case 0 :
+                return onChangeConnectedStateU((c1.n_2) obj, fieldId);
+            default :
+                return false;
+        }
+    }
+
+    private boolean onChangeConnectedStateU(c1.n_2 connectedState, int fieldId) {
+        // Only field 0 of the connected state sets bit 1. Changes to other fields return false.
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.mDirtyFlags |= 1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void setColorInfo(FavoriteProductItem colorInfo) {
+        this.colorInfo = colorInfo;
+        synchronized (this) {
+            this.mDirtyFlags |= 2L;
+        }
+        k(77);
+        D();
+    }
+
+    @Override
+    public final void setProductInfo(FavoriteListViewModel productInfo) {
+        this.productInfo = productInfo;
+        synchronized (this) {
+            this.mDirtyFlags |= 4L;
+        }
+        k(163);
+        D();
+    }
+
+    /**
+     * The index is the id given to each ClickListener: 1 is the row, 2 the favorite button, 3 the
+     * first button (add to cart) and 4 the second button (notifyBackInStock). Every branch does
+     * nothing while productInfo is null.
+     */
+    @Override
+    public final void onClick(View v, int index) {
+        switch (index) {
+            case 1: {
+                FavoriteProductItem item = this.colorInfo;
+                FavoriteListViewModel favoriteListViewModel = this.productInfo;
+                if (favoriteListViewModel != null) {
+                    // Clicks on unavailable items are dropped. The position is -1 when the item is
+                    // not in favorites.
+                    if (item.displayAvailable) {
+                        Integer position = favoriteListViewModel.favorites.indexOf(item);
+                        eq.g_2<Integer, FavoriteProductItem> pair = new eq.g_2<>(position, item);
+                        favoriteListViewModel.productClickEvent.e(pair);
+                        AnalyticsTracker3.logEvent$default(favoriteListViewModel.firebaseAnalyticsManager, "wishlist", "click_product", item.l2Id, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 524280);
+                    }
+                }
+                break;
+            }
+            case 2: {
+                FavoriteProductItem item2 = this.colorInfo;
+                FavoriteListViewModel favoriteListViewModel2 = this.productInfo;
+                if (favoriteListViewModel2 != null) {
+                    FavoriteButton button = v instanceof FavoriteButton ? (FavoriteButton) v : null;
+                    // Flips item.enabled first. An item switched off joins selectedFavorites and
+                    // is logged as deleted. An item switched back on leaves the set, so a second
+                    // click undoes the first.
+                    boolean enabled = !item2.enabled;
+                    item2.enabled = enabled;
+                    Set<FavoriteProductItem> set = favoriteListViewModel2.selectedFavorites;
+                    if (!enabled) {
+                        if (button != null) {
+                            button.setFavorite(enabled);
+                        }
+                        set.add(item2);
+                        AnalyticsTracker3.logEvent$default(favoriteListViewModel2.firebaseAnalyticsManager, "wishlist", "delete_product", item2.l2Id, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 524280);
+                    } else {
+                        if (button != null) {
+                            int defaultState = FavoriteButton.DEFAULT_STATE;
+                            // On re-enable the button's favorite state is not set here; only its
+                            // toggle listener is cleared.
+                            button.setOnToggleListener(null);
+                        }
+                        set.remove(item2);
+                    }
+                }
+                break;
+            }
+            case 3: {
+                FavoriteProductItem favoriteProductItem = this.colorInfo;
+                FavoriteListViewModel favoriteListViewModel3 = this.productInfo;
+                if (favoriteListViewModel3 != null) {
+                    // Reset on every add-to-cart click. It is true only for ProductType.FLOWER
+                    // items.
+                    favoriteListViewModel3.flowerItemSelected = favoriteProductItem.productType == ProductType.FLOWER;
+                    CartUseCase cartUseCase = favoriteListViewModel3.cartUseCase;
+                    String currency = favoriteProductItem.currency;
+                    String name = favoriteProductItem.name;
+                    // A null name is sent as "" both to the cart and to the tracker.
+                    String cartName = name == null ? "" : name;
+                    float price = favoriteProductItem.price;
+                    String l2Id = favoriteProductItem.l2Id;
+                    String priceGroupSequence = favoriteProductItem.priceGroupSequence;
+                    String id = favoriteProductItem.id;
+                    // The text argument after priceGroupSequence ends with the color, size and
+                    // length display codes joined by "-".
+                    cartUseCase.addToCart(currency, cartName, id, price, l2Id, null, null, null, priceGroupSequence,
+                            android.support.v4.media.a_2.r(zq.n_2.J1(zq.n_2.z1("E", id), "-"), "-").append(favoriteProductItem.colorDisplayCode)
+                                    .append("-").append(favoriteProductItem.sizeDisplayCode).append("-").append(favoriteProductItem.pldDisplayCode).toString(),
+                            favoriteProductItem.color, favoriteProductItem.size, favoriteProductItem.pld);
+                    AnalyticsTracker.sendEvent$default(favoriteListViewModel3.analyticsManager, "WishlistProducts", "AddToCart", null, 1L, favoriteProductItem.l2Id, null, null, null, null, null, null, null, null, null, 130996);
+                    BelnolixTracker.DefaultImpls.sendWithDefaults$default(favoriteListViewModel3.belnolixDataCollectionManager, "APPWISHLIST", "addtocart_op", favoriteProductItem.id, null, 8);
+                    AnalyticsTracker3 tracker = favoriteListViewModel3.firebaseAnalyticsManager;
+                    String trackedL2Id = favoriteProductItem.l2Id;
+                    String trackedName = name == null ? "" : name;
+                    // The float price is widened to double and passed as both price arguments,
+                    // with quantity 1.
+                    double trackedPrice = favoriteProductItem.price;
+                    AnalyticsTracker3.addToCartWithDefaults$default(tracker, trackedL2Id, trackedName, trackedPrice, trackedPrice, 1, "wishlist", false, favoriteProductItem.id, favoriteProductItem.l1Id, 64);
+                }
+                break;
+            }
+            case 4: {
+                FavoriteProductItem favoriteProductItem4 = this.colorInfo;
+                FavoriteListViewModel favoriteListViewModel4 = this.productInfo;
+                if (favoriteListViewModel4 != null) {
+                    favoriteListViewModel4.notifyBackInStock(favoriteProductItem4);
+                }
+                break;
+            }
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public final void o() {
+        long dirtyFlags;
+        // Flags are copied and cleared under the lock. A setter that runs after the copy leaves
+        // its bit set for the next pass.
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        FavoriteProductItem item = this.colorInfo;
+        FavoriteListViewModel viewModel = this.productInfo;
+        String currency;
+        String dualPriceCurrency;
+        float price;
+        boolean discount;
+        int priceColor;
+        boolean stockVisible;
+        boolean preOrder;
+        boolean unavailable;
+        boolean displayAvailable;
+        boolean backInStockNotifiable;
+        List<ProductFlag2> flags;
+        int stockColor;
+        Float dualPrice;
+        boolean addToCartVisible;
+        boolean secondButtonVisible;
+        boolean hasAlterationGroup;
+        boolean favorite;
+        StockStatus2 stockStatus;
+        String details;
+        int nameColor;
+        String l1Id;
+        String name;
+        // 0xe covers colorInfo, productInfo or full rebind. Item fields also feed the price views,
+        // so a productInfo change alone re-reads them.
+        if ((0xeL & dirtyFlags) != 0L) {
+            // 0xa covers colorInfo or full rebind. Only these reload the row's texts, colors and
+            // visibilities.
+            long colorInfoDirty = dirtyFlags & 0xaL;
+            if (colorInfoDirty != 0L) {
+                if (item != null) {
+                    secondButtonVisible = item.secondButtonVisible;
+                    displayAvailable = item.displayAvailable;
+                    hasAlterationGroup = item.hasAlterationGroup;
+                    backInStockNotifiable = item.backInStockNotifiable;
+                    Context context = this.x.getContext();
+                    String colorDisplayCode = item.colorDisplayCode;
+                    boolean hasColorDisplayCode = CatalogueUtils.hasText(colorDisplayCode);
+                    // details holds up to three lines: color, size and length. A line is added
+                    // only when its source text is present, and "\n" goes in only after an earlier
+                    // line. For example, color plus length with size hidden gives two lines.
+                    details = "";
+                    if (hasColorDisplayCode) {
+                        String color = item.color;
+                        if (CatalogueUtils.hasText(color)) {
+                            String colorLabel = context.getString(R.string.text_color);
+                            CharSequence colon = context.getText(R.string.text_symbol_colon);
+                            details = PropertyFormatter.format(new StringBuilder("").append(colorLabel).append((Object) colon).append(" ")
+                                    .append(colorDisplayCode), " ", color);
+                        }
+                    }
+                    // The size line needs size shown and selectable, size text present, and a
+                    // non-flower product.
+                    if (!item.sizeHidden && item.sizeSelectable) {
+                        String size = item.size;
+                        if (CatalogueUtils.hasText(size) && !item.flowerProduct) {
+                            if (CatalogueUtils.hasText(details)) {
+                                details = android.support.v4.media.a_2.o(details, "\n");
+                            }
+                            details = details + context.getString(R.string.text_size)
+                                    + context.getText(R.string.text_symbol_colon) + " " + item.genderName
+                                    + " " + size;
+                        }
+                    }
+                    // This test checks pldCode, but the line prints item.pld.
+                    if (!item.pldHidden && CatalogueUtils.hasText(item.pldCode)) {
+                        if (CatalogueUtils.hasText(details)) {
+                            details = android.support.v4.media.a_2.o(details, "\n");
+                        }
+                        CharSequence lengthLabel = context.getText(R.string.text_length_no_colon);
+                        CharSequence colon = context.getText(R.string.text_symbol_colon);
+                        details = details + lengthLabel + colon + " " + item.pld;
+                    }
+                    l1Id = item.l1Id;
+                    addToCartVisible = item.addToCartVisible;
+                    stockVisible = item.stockVisible;
+                    favorite = item.enabled;
+                    name = item.name;
+                    stockStatus = item.onlineStockStatus;
+                } else {
+                    l1Id = null;
+                    favorite = false;
+                    name = null;
+                    hasAlterationGroup = false;
+                    details = null;
+                    addToCartVisible = false;
+                    displayAvailable = false;
+                    stockStatus = null;
+                    backInStockNotifiable = false;
+                    secondButtonVisible = false;
+                    stockVisible = false;
+                }
+                // Outcomes are recorded as flag bits, and later steps test those bits rather than
+                // the booleans.
+                if (colorInfoDirty != 0L) {
+                    long withAvailability;
+                    long withImage;
+                    if (displayAvailable) {
+                        withAvailability = dirtyFlags | 0x200L;
+                        withImage = 32768L;
+                    } else {
+                        withAvailability = dirtyFlags | 0x100L;
+                        withImage = 16384L;
+                    }
+                    dirtyFlags = withAvailability | withImage;
+                }
+                if ((dirtyFlags & 0xaL) != 0L) {
+                    dirtyFlags |= hasAlterationGroup ? 32L : 16L;
+                }
+                TextView nameView;
+                int nameColorRes;
+                // Both branches color stockText, which shows the item name: black when available,
+                // gray otherwise.
+                if (displayAvailable) {
+                    nameView = stockText;
+                    nameColorRes = R.color.primary_black;
+                } else {
+                    nameView = stockText;
+                    nameColorRes = R.color.tertiary_gray_150;
+                }
+                nameColor = c1.v_2.s(nameView, nameColorRes);
+                unavailable = !displayAvailable;
+                boolean inStock;
+                // A null stock status counts as neither in stock nor pre-order, so its label is
+                // drawn in error red.
+                if (stockStatus != null) {
+                    inStock = stockStatus.isAvailable();
+                    preOrder = stockStatus.isPreOrder();
+                } else {
+                    inStock = false;
+                    preOrder = false;
+                }
+                if ((dirtyFlags & 0xaL) != 0L) {
+                    dirtyFlags |= inStock ? 8192L : 4096L;
+                }
+                if ((dirtyFlags & 0xaL) != 0L) {
+                    if (preOrder) {
+                        dirtyFlags |= 0x80L;
+                    } else {
+                        dirtyFlags |= 0x40L;
+                    }
+                }
+                stockColor = c1.v_2.s(shippingText,
+                        inStock ? R.color.tertiary_gray_500
+                        : R.color.error_red);
+            } else {
+                unavailable = false;
+                addToCartVisible = false;
+                secondButtonVisible = false;
+                favorite = false;
+                name = null;
+                hasAlterationGroup = false;
+                details = null;
+                preOrder = false;
+                stockColor = 0;
+                nameColor = 0;
+                stockVisible = false;
+                l1Id = null;
+                displayAvailable = false;
+                stockStatus = null;
+                backInStockNotifiable = false;
+            }
+            if (item != null) {
+                dualPrice = item.dualPrice;
+                discount = item.discount;
+                currency = item.currency;
+                flags = item.flags;
+                dualPriceCurrency = item.dualPriceCurrency;
+                price = item.price;
+            } else {
+                discount = false;
+                dualPrice = null;
+                currency = null;
+                flags = null;
+                dualPriceCurrency = null;
+                price = 0.0F;
+            }
+            // A discount selects the red price color and bit 0x800; otherwise black and 0x400.
+            dirtyFlags = (dirtyFlags & 0xeL) != 0L ? dirtyFlags | (discount ? 2048L : 1024L) : dirtyFlags;
+            priceColor = c1.v_2.s(priceView,
+                    discount ? R.color.primary_red : R.color.primary_black);
+        } else {
+            addToCartVisible = false;
+            secondButtonVisible = false;
+            favorite = false;
+            details = null;
+            hasAlterationGroup = false;
+            stockStatus = null;
+            currency = null;
+            dualPriceCurrency = null;
+            discount = false;
+            price = 0.0F;
+            preOrder = false;
+            unavailable = false;
+            dualPrice = null;
+            displayAvailable = false;
+            nameColor = 0;
+            flags = null;
+            stockColor = 0;
+            stockVisible = false;
+            priceColor = 0;
+            backInStockNotifiable = false;
+            name = null;
+            l1Id = null;
+        }
+        long stateDirty = dirtyFlags & 0xfL;
+        boolean showDualPrice;
+        boolean showPriceNote;
+        boolean stateOff;
+        boolean featureEnabled;
+        boolean isFirst;
+        // 0xf adds the connected-state bit. A connected-state change alone therefore recomputes
+        // cart-button enablement without rebinding item views.
+        if (stateDirty != 0L) {
+            // isFirst is true when there is no view model, when favorites is empty, or when this
+            // item matches the first entry on id, l1Id and l2Id. The divider is hidden for that
+            // row.
+            boolean notFirst = true;
+            if ((dirtyFlags & 0xeL) != 0L) {
+                if (viewModel != null) {
+                    showDualPrice = viewModel.showDualPrice;
+                    showPriceNote = viewModel.showPriceNote;
+                    ArrayList<FavoriteProductItem> favorites = viewModel.favorites;
+                    if (!favorites.isEmpty()) {
+                        FavoriteProductItem first = fq.n_2.p1(favorites);
+                        String firstId = first.id;
+                        String itemId;
+                        if (item != null) {
+                            itemId = item.id;
+                        } else {
+                            itemId = null;
+                        }
+                        if (rq.j_2.a(firstId, itemId)) {
+                            String itemL1Id = item.l1Id;
+                            if (rq.j_2.a(first.l1Id, itemL1Id) && rq.j_2.a(first.l2Id, item.l2Id)) {
+                                notFirst = false;
+                            }
+                        }
+                    } else {
+                        notFirst = false;
+                    }
+                    featureEnabled = viewModel.featureFlagsConfiguration.v();
+                } else {
+                    notFirst = false;
+                    featureEnabled = false;
+                    showDualPrice = false;
+                    showPriceNote = false;
+                }
+                isFirst = !notFirst;
+            } else {
+                isFirst = false;
+                featureEnabled = false;
+                showDualPrice = false;
+                showPriceNote = false;
+            }
+            c1.n_2 connectedState;
+            if (viewModel != null) {
+                connectedState = viewModel.connectedState;
+            } else {
+                connectedState = null;
+            }
+            // Index 0 here is the index A() routes to onChangeConnectedStateU, so later changes to
+            // this state set bit 1.
+            G(0, connectedState);
+            // A null connected state counts as u being false, which makes stateOff true.
+            stateOff = !(connectedState != null ? connectedState.u : false);
+            if (stateDirty != 0L) {
+                if (stateOff) {
+                    dirtyFlags |= 0x20000L;
+                } else {
+                    dirtyFlags |= 0x10000L;
+                }
+            }
+        } else {
+            stateOff = false;
+            isFirst = false;
+            featureEnabled = false;
+            showDualPrice = false;
+            showPriceNote = false;
+        }
+        String stockLabel;
+        String imageUrl;
+        boolean addToCartEnabled;
+        // 0x28080 combines image shown (0x8000), state off (0x20000) and pre-order (0x80). Each
+        // value is read only when its own bit is set.
+        if ((dirtyFlags & 0x28080L) != 0L) {
+            imageUrl = (dirtyFlags & 0x8000L) != 0L && item != null ? item.imageUrl : null;
+            stockLabel = (dirtyFlags & 0x80L) != 0L && item != null ? item.arrivalDescription : null;
+            if ((dirtyFlags & 0x20000L) != 0L && item != null) {
+                addToCartEnabled = item.addToCartEnabled;
+            } else {
+                addToCartEnabled = false;
+            }
+        } else {
+            addToCartEnabled = false;
+            imageUrl = null;
+            stockLabel = null;
+        }
+        String stockString;
+        // 0x40 means not pre-order. In that case the label comes from the stock status resource
+        // instead of arrivalDescription.
+        if ((dirtyFlags & 0x40L) != 0L) {
+            Resources resources = this.x.getContext().getResources();
+            int stockTextResId = stockStatus != null ? stockStatus.getStockTextResId() : 0;
+            if (resources != null) {
+                stockString = resources.getString(stockTextResId);
+            } else {
+                stockString = null;
+            }
+        } else {
+            stockString = null;
+        }
+        // The alteration text shows only with an alteration group, and only when back-in-stock
+        // notification is not offered.
+        boolean alterationVisible = (dirtyFlags & 0x20L) != 0L ? !backInStockNotifiable : false;
+        long colorInfoBindDirty = dirtyFlags & 0xaL;
+        if (colorInfoBindDirty != 0L) {
+            if (!hasAlterationGroup) {
+                alterationVisible = false;
+            }
+            if (!preOrder) {
+                stockLabel = stockString;
+            }
+            // Unavailable items load the thumbnail with a null url.
+            if (!displayAvailable) {
+                imageUrl = null;
+            }
+        } else {
+            alterationVisible = false;
+            stockLabel = null;
+            imageUrl = null;
+        }
+        long enabledDirty = dirtyFlags & 0xfL;
+        if (enabledDirty != 0L) {
+            // Add to cart is enabled only when the connected state's u is false and the item's
+            // addToCartEnabled is true.
+            if (!stateOff) {
+                addToCartEnabled = false;
+            }
+        } else {
+            addToCartEnabled = false;
+        }
+        // Listeners are attached only on a full rebind, which the constructor requests through
+        // v().
+        if ((dirtyFlags & 8L) != 0L) {
+            firstButton.setOnClickListener(this.mAddToCartCallback);
+            secondButton.setOnClickListener(mRemoveCallback);
+            FavoriteButton button = favoriteButton;
+            ViewBindingsKt.setFavoriteClickListener(mFavoriteCallback, button);
+        }
+        if (enabledDirty != 0L) {
+            firstButton.setEnabled(addToCartEnabled);
+        }
+        if (colorInfoBindDirty != 0L) {
+            ViewBindingsKt.animateVisibility(firstButton, addToCartVisible, null, null);
+            ViewBindingsKt.animateVisibility(secondButton, secondButtonVisible, null, null);
+            d1.i_2.c(nameText, details);
+            ViewBindingsKt.animateVisibility(nameText, displayAvailable, null, null);
+            favoriteButton.setFavorite(favorite);
+            FlagView.bindFlags(leftFlag, flags, Boolean.TRUE);
+            FlagView.bindFlags(rightFlag, flags, Boolean.FALSE);
+            ViewBindingsKt.animateVisibility(rowLayout, displayAvailable, null, null);
+            ViewBindingsKt.animateVisibility(codeText, displayAvailable, null, null);
+            d1.i_2.c(sizeText, l1Id);
+            ViewBindingsKt.animateVisibility(sizeText, displayAvailable, null, null);
+            d1.j_2.b(this.containerLayout, mProductClickCallback, displayAvailable);
+            d1.i_2.c(stockText, name);
+            stockText.setTextColor(nameColor);
+            d1.i_2.c(shippingText, stockLabel);
+            shippingText.setTextColor(stockColor);
+            ViewBindingsKt.animateVisibility(shippingText, stockVisible, null, null);
+            ViewBindingsKt.loadProductImage(thumbnail, imageUrl, false, ProductImageType.THUMBNAIL, false, false, null);
+            ViewBindingsKt.animateVisibility(titleText, alterationVisible, null, null);
+            ViewBindingsKt.animateVisibility(subtitleText, unavailable, null, null);
+            ViewBindingsKt.animateVisibility(descText, backInStockNotifiable, null, null);
+        }
+        // The divider and price also depend on the view model, so they refresh on 0xe rather than
+        // 0xa.
+        if ((dirtyFlags & 0xeL) != 0L) {
+            ViewBindingsKt.setGoneIf(divider, isFirst);
+            PriceView.bindPrice(priceView, price, currency, false, showDualPrice, dualPrice, dualPriceCurrency, false, showPriceNote);
+            PriceView.bindPriceStyle(priceView, priceColor, featureEnabled, discount, flags, null);
+        }
+    }
+
+    @Override
+    public final boolean t() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void v() {
+        synchronized (this) {
+            this.mDirtyFlags = 8L;
+        }
+        D();
+    }
+}

@@ -1,0 +1,38 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import app.payment.CardListViewModel;
+import membership.DPay;
+
+/**
+ * Base for a row with two icons and a separator. It is bound to a CardListViewModel, a DPay model
+ * and an enabled flag.
+ */
+public abstract class AbstractIconPairBinding extends c1.v_2 {
+  public final ImageView endIcon;
+  
+  public CardListViewModel formModel;
+  
+  public boolean itemEnabled;
+  
+  public final View separator;
+  
+  public final ImageView startIcon;
+  
+  public DPay viewModel;
+  
+  public AbstractIconPairBinding(Object paramObject, View paramView, ImageView paramImageView1, ImageView paramImageView2, View paramView1) {
+    super(2, paramView, paramObject);
+    this.startIcon = paramImageView1;
+    this.endIcon = paramImageView2;
+    this.separator = paramView1;
+  }
+  
+  public abstract void setFormModel(CardListViewModel paramCardListViewModel);
+  
+  public abstract void setItemEnabled(boolean paramBoolean);
+  
+  public abstract void setViewModel(DPay paramDPay);
+}

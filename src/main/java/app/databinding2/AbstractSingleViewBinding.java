@@ -1,0 +1,18 @@
+package app.databinding2;
+
+import android.view.View;
+
+import app.payment2.PaymentCardViewModel;
+
+/**
+ * Base binding with no typed views. Its only variable is a PaymentCardViewModel.
+ */
+public abstract class AbstractSingleViewBinding extends c1.v_2 {
+  public PaymentCardViewModel model;
+  
+  public AbstractSingleViewBinding(Object paramObject, View paramView) {
+    super(1, paramView, paramObject);
+  }
+  
+  public abstract void setModel(PaymentCardViewModel paramPaymentCardViewModel);
+}

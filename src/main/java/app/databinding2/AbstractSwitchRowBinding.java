@@ -1,0 +1,54 @@
+package app.databinding2;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SwitchCompat;
+import callback.ClickHandler;
+
+/**
+ * Base for a row with a label, a switch and a divider. The subclass turns each setter into one
+ * dirty bit and rebinds.
+ */
+public abstract class AbstractSwitchRowBinding extends c1.v_2 {
+  public boolean checked;
+  
+  public boolean collapsed;
+  
+  public View.OnClickListener clickListener;
+  
+  public Drawable icon;
+  
+  public final View divider;
+  
+  public final TextView labelView;
+  
+  public boolean selected;
+  
+  public String text;
+  
+  public final SwitchCompat switchView;
+  
+  public AbstractSwitchRowBinding(Object paramObject, View paramView, SwitchCompat paramSwitchCompat, View paramView1, TextView paramTextView) {
+    super(0, paramView, paramObject);
+    this.switchView = paramSwitchCompat;
+    this.divider = paramView1;
+    this.labelView = paramTextView;
+  }
+  
+  public abstract void setClickListener(ClickHandler paramClickHandler);
+  
+  /**
+   * In SwitchRowBinding these two take no argument and only ever set their flag to true.
+   */
+  public abstract void setCollapsed();
+  
+  public abstract void setExpanded();
+  
+  public abstract void setIcon(Drawable paramDrawable);
+  
+  public abstract void setSelected(boolean paramBoolean);
+  
+  public abstract void setText(String paramString);
+}

@@ -1,0 +1,20 @@
+package app.databinding2;
+
+import android.view.View;
+
+import cardregistration.CvvDescriptionViewModel;
+
+/**
+ * Base for bindings whose only variable is a CvvDescriptionViewModel, set through setViewModel.
+ */
+public abstract class AbstractViewModelBinding extends c1.v_2 {
+  public static final int NO_VALUE = 0;
+  
+  public CvvDescriptionViewModel viewModel;
+  
+  public AbstractViewModelBinding(View paramView, Object paramObject) {
+    super(0, paramView, paramObject);
+  }
+  
+  public abstract void setViewModel(CvvDescriptionViewModel paramCvvDescriptionViewModel);
+}

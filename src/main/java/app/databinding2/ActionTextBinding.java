@@ -1,0 +1,96 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import callback.ClickHandler;
+import cardregistration.CvvDescriptionViewModel;
+import com.dorritor.sg.catalogue.R;
+import app.error.EventType;
+
+/**
+ * Binds one tappable text that emits a close event on the CvvDescriptionViewModel.
+ */
+public final class ActionTextBinding extends AbstractViewModelBinding implements ClickHandler.ClickCallback {
+  public final TextView actionText;
+  
+  public final ClickHandler clickListener;
+  
+  public long dirtyFlags = -1L;
+  
+  public ActionTextBinding(View paramView, c1.f_2 paramDataBindingComponent) {
+    this(paramDataBindingComponent, paramView, c1.v_2.y(paramDataBindingComponent, paramView, 2, null, null));
+  }
+  
+  private ActionTextBinding(c1.f_2 paramDataBindingComponent, View paramView, Object[] paramArrayOfObject) {
+    super(paramView, paramDataBindingComponent);
+    ((CoordinatorLayout)paramArrayOfObject[0]).setTag(null);
+    this.actionText = (TextView)paramArrayOfObject[1];
+    this.actionText.setTag(null);
+    paramView.setTag(R.id.dataBinding, this);
+    // Id 1 is the only id, and handleClick treats every click the same way.
+    this.clickListener = new ClickHandler((ClickHandler.ClickCallback)this, 1);
+    v();
+  }
+  
+  @Override
+  public final boolean A(int paramInt1, int paramInt2, Object paramObject) {
+    return false;
+  }
+  
+  @Override
+  public final void handleClick(View paramView, int paramInt) {
+    // A click before a view model is set, or after it is cleared, does nothing.
+    CvvDescriptionViewModel cvvDescriptionViewModel = this.viewModel;
+    boolean bool;
+    if (cvvDescriptionViewModel != null) {
+      bool = true;
+    } else {
+      bool = false;
+    } 
+    if (bool)
+      cvvDescriptionViewModel.closeEvents.emit(EventType.CLICK); 
+  }
+  
+  @Override
+  public final void o() {
+    long l;
+    synchronized (this) {
+      l = this.dirtyFlags;
+      this.dirtyFlags = 0L;
+    } 
+    // The listener is attached only on a full rebind. Setting the view model needs no view update,
+    // because the click reads it at click time.
+    if ((l & 0x2L) != 0L)
+      this.actionText.setOnClickListener(this.clickListener); 
+  }
+  
+  @Override
+  public final boolean t() {
+    synchronized (this) {
+      if (this.dirtyFlags != 0L)
+        return true; 
+      return false;
+    } 
+  }
+  
+  @Override
+  public final void v() {
+    synchronized (this) {
+      // Bit 0x2 is the full-rebind bit, kept apart from the view-model bit 0x1.
+      this.dirtyFlags = 2L;
+    } 
+    D();
+  }
+  
+  @Override
+  public final void setViewModel(CvvDescriptionViewModel paramCvvDescriptionViewModel) {
+    this.viewModel = paramCvvDescriptionViewModel;
+    synchronized (this) {
+      this.dirtyFlags |= 0x1L;
+    } 
+    k(167);
+    D();
+  }
+}

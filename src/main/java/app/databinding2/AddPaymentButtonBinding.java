@@ -1,0 +1,174 @@
+package app.databinding2;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.error.EventType;
+import app.payment.CardListViewModel;
+import callback.ClickHandler;
+import com.dorritor.sg.catalogue.R;
+import util.DrawableUtils;
+
+/**
+ * Add-payment row. The label's text, colour and icon follow canAddPaymentMethod. The root is
+ * enabled only when both that flag and isInteractive are true. Dirty bits: 1 canAddPaymentMethod,
+ * 2 isInteractive, 4 viewModel, 8 full rebind.
+ */
+public final class AddPaymentButtonBinding extends SingleTextBindingBase implements ClickHandler.ClickCallback {
+    public long dirtyFlags = -1;
+    public final ConstraintLayout root;
+    public final ClickHandler callback;
+
+    public AddPaymentButtonBinding(View view, c1.f_2 dataBindingComponent) {
+        // No views are looked up by id. The two slots are the root (0) and the label (1).
+        this(dataBindingComponent, view, c1.v_2.y(dataBindingComponent, view, 2, null, null));
+    }
+
+    private AddPaymentButtonBinding(c1.f_2 dataBindingComponent, View view, Object[] objArr) {
+        super(dataBindingComponent, view, (TextView) objArr[1]);
+        ConstraintLayout constraintLayout = (ConstraintLayout) objArr[0];
+        this.root = constraintLayout;
+        constraintLayout.setTag(null);
+        this.label.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.callback = new ClickHandler(this, 1);
+        v();
+    }
+
+    @Override
+    public final boolean A(int i, int i2, Object obj) {
+        if (i == 0) {
+            c1.n_2 observableBoolean = (c1.n_2) obj;
+            if (i2 == 0) {
+                synchronized (this) {
+                    this.dirtyFlags |= 1;
+                }
+                return true;
+            }
+        } else if (i == 1) {
+            c1.n_2 observableBoolean2 = (c1.n_2) obj;
+            if (i2 == 0) {
+                synchronized (this) {
+                    this.dirtyFlags |= 2;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void setViewModel(CardListViewModel cardListViewModel) {
+        this.viewModel = cardListViewModel;
+        synchronized (this) {
+            this.dirtyFlags |= 4;
+        }
+        k(167);
+        D();
+    }
+
+    /**
+     * canAddPaymentMethod isn't checked here. The enabled state set in o() is what gates clicks.
+     */
+    @Override
+    public final void onClick(View view, int i) {
+        CardListViewModel cardListViewModel = this.viewModel;
+        boolean z = cardListViewModel != null;
+        if (z) {
+            if (!DrawableUtils.isRapidClick()) {
+                cardListViewModel.addPaymentEvent.e(EventType.INSTANCE);
+            }
+        }
+    }
+
+    @Override
+    public final void o() {
+        long j;
+        Drawable drawable;
+        String str;
+        int i;
+        boolean z;
+        boolean z2;
+        synchronized (this) {
+            j = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        CardListViewModel cardListViewModel = this.viewModel;
+        // 15 is every bit. 13 is 1|4|8, which leaves out isInteractive because the label doesn't
+        // depend on it.
+        if ((j & 15) != 0) {
+            c1.n_2 observableBoolean = cardListViewModel != null ? cardListViewModel.canAddPaymentMethod : null;
+            G(0, observableBoolean);
+            z = observableBoolean != null ? observableBoolean.u : false;
+            if ((j & 13) != 0) {
+                j = z ? j | 32 | 128 | 512 : j | 16 | 64 | 256;
+            }
+            if ((j & 15) != 0) {
+                j = z ? j | 2048 : j | 1024;
+            }
+            if ((j & 13) != 0) {
+                TextView textView = this.label;
+                i = z ? c1.v_2.s(textView, R.color.lib_payment_primary_black_900) : c1.v_2.s(textView, R.color.lib_payment_tertiary_gray_150);
+                str = z ? this.label.getResources().getString(R.string.text_selnolin_regist_new_payment_method) : this.label.getResources().getString(R.string.text_selnolin_payment_method_limit);
+                drawable = DrawableUtils.getDrawable(this.label.getContext(), z ? R.drawable.lib_payment_ic_common_add : R.drawable.lib_payment_ic_common_add_disabled);
+            } else {
+                str = null;
+                drawable = null;
+                i = 0;
+            }
+        } else {
+            drawable = null;
+            str = null;
+            i = 0;
+            z = false;
+        }
+        // The second flag is only observed while a new payment method can be added
+        if ((j & 2048) != 0) {
+            c1.n_2 observableBoolean2 = cardListViewModel != null ? cardListViewModel.isInteractive : null;
+            G(1, observableBoolean2);
+            z2 = observableBoolean2 != null ? observableBoolean2.u : false;
+        } else {
+            z2 = false;
+        }
+        // Example: canAddPaymentMethod true with isInteractive false gives a disabled root, while
+        // the label keeps its enabled text, colour and icon.
+        boolean z4 = (j & 15) != 0 ? z && z2 : false;
+        if ((j & 8) != 0) {
+            this.root.setOnClickListener(this.callback);
+        }
+        if ((j & 15) != 0) {
+            this.root.setEnabled(z4);
+        }
+        if ((j & 13) != 0) {
+            TextView textView2 = this.label;
+            // The relative compound drawable setter uses the drawable's existing bounds, so they
+            // are first set to its intrinsic size.
+            if (drawable != null) {
+                drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
+            }
+            // Only the start drawable is replaced. The top, end and bottom drawables are kept.
+            Drawable[] compoundDrawablesRelative = textView2.getCompoundDrawablesRelative();
+            textView2.setCompoundDrawablesRelative(drawable, compoundDrawablesRelative[1], compoundDrawablesRelative[2], compoundDrawablesRelative[3]);
+            d1.i_2.c(this.label, str);
+            this.label.setTextColor(i);
+        }
+    }
+
+    @Override
+    public final boolean t() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void v() {
+        synchronized (this) {
+            this.dirtyFlags = 8L;
+        }
+        D();
+    }
+}

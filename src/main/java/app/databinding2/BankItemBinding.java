@@ -1,0 +1,148 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.payment.bank.BankAccountSearchViewModel;
+import bindingadapter.BindingAdapters;
+import callback.ClickHandler;
+import com.dorritor.sg.catalogue.R;
+import membership.Bank;
+
+/**
+ * Binds one bank row. Dirty bits: 1 bankViewModel, 2 selected, 4 bankInfo, 8 full pass.
+ */
+public final class BankItemBinding extends BankItemBindingBase implements ClickHandler.ClickCallback {
+    public long mDirtyFlags = -1L;
+    public final ConstraintLayout mboundView0;
+    public final View mboundView2;
+    public final ClickHandler mCallback1;
+
+    public BankItemBinding(View root, c1.f_2 bindingComponent) {
+        // Three slots: 0 root layout, 1 label, 2 selection marker; no id map is passed.
+        this(root, bindingComponent, c1.v_2.y(bindingComponent, root, 3, null, null));
+    }
+
+    private BankItemBinding(View root, c1.f_2 bindingComponent, Object[] bindings) {
+        super(bindingComponent, root, (TextView) bindings[1]);
+        this.labelView.setTag(null);
+        this.mboundView0 = (ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView2 = (View) bindings[2];
+        this.mboundView2.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        this.mCallback1 = new ClickHandler(this, 1);
+        v();
+    }
+
+    @Override
+    public final void v() {
+        synchronized (this) {
+            // 8 is the full-pass bit; masks 10 and 12 both include it.
+            this.mDirtyFlags = 8;
+        }
+        D();
+    }
+
+    @Override
+    public final boolean t() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void setBankViewModel(BankAccountSearchViewModel BankViewModel) {
+        this.bankViewModel = BankViewModel;
+        synchronized (this) {
+            // Bit 1 drives no view; the view model is read only when the row is clicked.
+            this.mDirtyFlags |= 1;
+        }
+        k(167);
+        D();
+    }
+
+    @Override
+    public final void setBankInfo(Bank BankInfo) {
+        this.bankInfo = BankInfo;
+        synchronized (this) {
+            this.mDirtyFlags |= 4;
+        }
+        k(7);
+        D();
+    }
+
+    @Override
+    public final void setSelected(Boolean Selected) {
+        this.selected = Selected;
+        synchronized (this) {
+            this.mDirtyFlags |= 2;
+        }
+        k(131);
+        D();
+    }
+
+    @Override
+    public final boolean A(int localFieldId, int fieldId, Object object) {
+        // No observed fields, so no change notice ever marks this row dirty.
+        return false;
+    }
+
+    @Override
+    public final void onClick(View callbackArg_0, int callbackArg_1) {
+        BankAccountSearchViewModel bankAccountSearchViewModel = this.bankViewModel;
+        Bank bank = this.bankInfo;
+        boolean HasListeners = true;
+        // Without a view model the click is dropped; a null bank is still emitted.
+        if (bankAccountSearchViewModel == null) {
+            HasListeners = false;
+        }
+        if (HasListeners) {
+            bankAccountSearchViewModel.bankSelectedEvent.e(bank);
+        }
+    }
+
+    @Override
+    public final void o() {
+        long dirtyFlags;
+        String bankInfoBankNameString;
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        Boolean _selected = this.selected;
+        Bank bankInfo = this.bankInfo;
+        boolean selectedViewVisible = false;
+        // 10 = 8|2. The marker shows only when c1.v_2.F returns true for the boxed flag; otherwise
+        // it is hidden.
+        if ((10 & dirtyFlags) != 0 && c1.v_2.F(_selected)) {
+            selectedViewVisible = true;
+        }
+        // 12 = 8|4. A null bank clears the label.
+        if ((12 & dirtyFlags) != 0) {
+            if (bankInfo != null) {
+                bankInfoBankNameString = bankInfo.bankName;
+            } else {
+                bankInfoBankNameString = null;
+            }
+        } else {
+            bankInfoBankNameString = null;
+        }
+        // The listener is attached once, on the full pass; each click reads the current bank and
+        // view model.
+        if ((dirtyFlags & 8) != 0) {
+            this.mboundView0.setOnClickListener(this.mCallback1);
+        }
+        if ((10 & dirtyFlags) != 0) {
+            BindingAdapters.setVisible(this.mboundView2, selectedViewVisible, null, null);
+        }
+        if ((dirtyFlags & 12) != 0) {
+            d1.i_2.c(this.labelView, bankInfoBankNameString);
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import app.payment.bank.BankAccountSearchViewModel;
+import membership.Bank;
+
+/**
+ * selected is boxed and may be null; the subclass passes it through c1.v_2.F before using it. Each
+ * setter marks its own dirty bit.
+ */
+public abstract class BankItemBindingBase extends c1.v_2 {
+    public BankAccountSearchViewModel bankViewModel;
+    public Bank bankInfo;
+    public Boolean selected;
+    public final TextView labelView;
+
+    public BankItemBindingBase(Object _bindingComponent, View _root, TextView labelView) {
+        super(0, _root, _bindingComponent);
+        this.labelView = labelView;
+    }
+
+    public abstract void setBankInfo(Bank bank);
+
+    public abstract void setSelected(Boolean bool);
+
+    public abstract void setBankViewModel(BankAccountSearchViewModel bankAccountSearchViewModel);
+}

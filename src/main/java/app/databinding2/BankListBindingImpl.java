@@ -1,0 +1,291 @@
+package app.databinding2;
+
+import android.graphics.drawable.Drawable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+import app.binding.BindingAdapters;
+import app.error.EventType;
+import app.listener.ClickHandler;
+import app.listener.EnterKeyListener;
+import app.listener.SearchFocusListener;
+import app.payment.bank.BankAccountSearchViewModel;
+import app.view.OnEnterKeyListener;
+
+/**
+ * Flags: 0x1 isLoading, 0x2 keyword, 0x4 isChecked, 0x8 hasFilter (fields 0 to 3), 0x10 viewModel,
+ * 0x20 full bind from v().
+ */
+public final class BankListBindingImpl extends BankListBinding implements SearchFocusListener.FocusListenerCallback, ClickHandler.ClickCallback, EnterKeyListener.KeyCallback  {
+
+  /**
+   * Sized to the 9 slots read from bindings; slot 5 holds the progress bar include.
+   */
+  public static final c1.v_2.f_2 sIncludes = new c1.v_2.f_2(9);
+  static {
+      String[] includeIds = { "lib_payment_view_progressbar" };
+      sIncludes.a(1, new int[] { 5}, 
+                new int[] { com.dorritor.sg.catalogue.R.layout.lib_payment_view_progressbar}, includeIds);
+  }
+  public static final SparseIntArray sViewsWithIds;
+  static {
+      sViewsWithIds = new SparseIntArray();
+      // Slots 6 to 8. The toolbar and the bank list reach the superclass from slots 6 and 8.
+      sViewsWithIds.put(com.dorritor.sg.catalogue.R.id.toolbar, 6);
+      sViewsWithIds.put(com.dorritor.sg.catalogue.R.id.search_icon, 7);
+      sViewsWithIds.put(com.dorritor.sg.catalogue.R.id.bank_list, 8);
+  }
+  public final ImageButton searchButton;
+  public final LibPaymentViewProgressbarBinding progressBar;
+  public final SearchFocusListener focusChangeListener;
+  public final ClickHandler clickListener;
+  public final EnterKeyListener enterKeyListener;
+
+  @Override
+  public void onFocusChange(int sourceId , boolean callbackArg_0) {
+    BankAccountSearchViewModel viewModel = this.viewModel;
+    if (viewModel != null) {
+      viewModel.hasFilter.m(callbackArg_0);
+      if (callbackArg_0) {
+        c1.o_2 viewModelKeyword = viewModel.keyword;
+        java.lang.String viewModelKeywordGet = (String) viewModelKeyword.u;
+        viewModelKeyword.m(viewModelKeywordGet != null ? zq.n_2.L1(viewModelKeywordGet).toString() : null);
+      }
+    }
+  }
+
+  @Override
+  public void onClick(View sourceView2, int sourceId4) {
+    // keyword is emptied before CLEAR_KEYWORD is sent. With no viewModel the click does nothing.
+    BankAccountSearchViewModel viewModel_ = this.viewModel;
+    if (viewModel_ != null) {
+      viewModel_.keyword.m("");
+      viewModel_.event.e(EventType.CLEAR_KEYWORD);
+    }
+  }
+
+  // Writes the edited search text back into the view model's keyword
+  public final c1.h clearTextListener = new c1.h() {
+      @Override
+      public void a() {
+        java.lang.String d1_editText_text = d1.i_2.a(searchInput);
+        BankAccountSearchViewModel viewModel_1 = BankListBindingImpl.this.viewModel;
+        if (viewModel_1 != null) {
+          c1.o_2<String> viewModelKeyword = viewModel_1.keyword;
+          if (viewModelKeyword != null) {
+            viewModelKeyword.m(d1_editText_text);
+          }
+        }
+      }
+  };
+  /**
+   * Starts all ones; the constructor's v() replaces it with 0x20.
+   */
+  public long dirtyFlags = -1;
+  public BankListBindingImpl(final View _root, c1.f_2 bindingComponent) {
+    this(_root, bindingComponent, c1.v_2.y(bindingComponent, _root, 9, sIncludes, sViewsWithIds));
+  }
+
+  private BankListBindingImpl(final View _root, c1.f_2 bindingComponent, final Object[] bindings) {
+    super(bindingComponent, _root, (AppBarLayout) bindings[1], (RecyclerView) bindings[8], (EditText) bindings[3], (LinearLayout) bindings[2], (Toolbar) bindings[6]);
+    this.appBar.setTag(null);
+    ((CoordinatorLayout) bindings[0]).setTag(null);
+    this.progressBar = (LibPaymentViewProgressbarBinding) bindings[5];
+    if (progressBar != null) {
+        progressBar.D = this;
+    }
+    this.searchButton = (ImageButton) bindings[4];
+    this.searchButton.setTag(null);
+    this.searchInput.setTag(null);
+    this.searchBar.setTag(null);
+    _root.setTag(com.dorritor.sg.catalogue.R.id.dataBinding, this);
+    focusChangeListener = new SearchFocusListener(this, 1);
+    clickListener = new ClickHandler(this, 3);
+    enterKeyListener = new EnterKeyListener(this);
+
+    // Listeners are attached in o() under flag 0x20, so the first pass after this v() wires them.
+    v();
+  }
+
+  @Override
+  public boolean A(int localFieldId, int mode, Object object) {
+    switch(localFieldId) {
+      case 0 :
+        if (mode == 0) {
+          synchronized(this) {
+            dirtyFlags |= 0x1L;
+          }
+          return true;
+        }
+        return false;
+      case 1 :
+        if (mode == 0) {
+          synchronized(this) {
+            dirtyFlags |= 0x2L;
+          }
+          return true;
+        }
+        return false;
+      case 2 :
+        if (mode == 0) {
+          synchronized(this) {
+            dirtyFlags |= 0x4L;
+          }
+          return true;
+        }
+        return false;
+      case 3 :
+        if (mode == 0) {
+          synchronized(this) {
+            dirtyFlags |= 0x8L;
+          }
+          return true;
+        }
+        return false;
+      default:
+    }
+    return false;
+  }
+
+  @Override
+  public void setViewModel(BankAccountSearchViewModel viewModel) {
+    this.viewModel = viewModel;
+    synchronized(this) {
+      dirtyFlags |= 0x10L;
+    }
+    k(167);
+    D();
+  }
+
+  @Override
+  public void o() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      // Snapshot and clear under the lock so a change during o() raises a fresh flag for the next
+      // pass.
+      dirtyFlags = this.dirtyFlags;
+      this.dirtyFlags = 0;
+    }
+    BankAccountSearchViewModel viewModel = this.viewModel;
+    boolean isLoading1;
+    java.lang.String keyword1;
+    boolean isChecked;
+    Drawable searchBar_drawable;
+    // 0x3f is any of the six flags. With none set, no view is touched and only the progress bar
+    // include is run.
+    if ((dirtyFlags & 0x3fL) != 0) {
+      // Each value is reloaded on its own flag, viewModel (0x10) or the full bind (0x20): 0x31
+      // loading, 0x32 keyword, 0x34 checked, 0x38 hasFilter.
+      if ((dirtyFlags & 0x31L) != 0) {
+        c1.n_2 isLoading = null;
+        if (viewModel != null) {
+          isLoading = viewModel.isLoading;
+        }
+        G(0, isLoading);
+        // A null viewModel or field reads as false.
+        isLoading1 = isLoading != null ? isLoading.u : false;
+      } else {
+        isLoading1 = false;
+      }
+      if ((dirtyFlags & 0x32L) != 0) {
+        c1.o_2 keyword = null;
+        if (viewModel != null) {
+          keyword = viewModel.keyword;
+        }
+        G(1, keyword);
+        keyword1 = keyword != null ? (String) keyword.u : null;
+      } else {
+        keyword1 = null;
+      }
+      if ((dirtyFlags & 0x34L) != 0) {
+        c1.n_2 isChecked1 = null;
+        if (viewModel != null) {
+          isChecked1 = viewModel.isChecked;
+        }
+        G(2, isChecked1);
+        isChecked = isChecked1 != null ? isChecked1.u : false;
+      } else {
+        isChecked = false;
+      }
+      final long dirtyFlagsValue6 = dirtyFlags & 0x38L;
+      if (dirtyFlagsValue6 != 0) {
+        c1.n_2 hasFilter = null;
+        if (viewModel != null) {
+          hasFilter = viewModel.hasFilter;
+        }
+        G(3, hasFilter);
+        boolean hasFilter_get = hasFilter != null ? hasFilter.u : false;
+        if (dirtyFlagsValue6 != 0) {
+          dirtyFlags |= hasFilter_get ? 0x80L : 0x40L;
+        }
+        // hasFilter true picks the focus-in background. False, or no viewModel, picks the
+        // focus-out one.
+        searchBar_drawable = ad.d_2.A(searchBar.getContext(), hasFilter_get ? com.dorritor.sg.catalogue.R.drawable.lib_payment_bank_search_bar_focus_in : com.dorritor.sg.catalogue.R.drawable.lib_payment_bank_search_bar_focus_out);
+      } else {
+        searchBar_drawable = null;
+      }
+    } else {
+      searchBar_drawable = null;
+      keyword1 = null;
+      isLoading1 = false;
+      isChecked = false;
+    }
+    if ((dirtyFlags & 0x34L) != 0) {
+      this.progressBar.setChecked(isChecked);
+    }
+    // Set only under 0x20. A new viewModel alone does not re-attach them, since the callbacks read
+    // this.viewModel when they fire.
+    if ((dirtyFlags & 0x20L) != 0) {
+      this.searchButton.setOnClickListener(clickListener);
+      this.searchInput.setOnFocusChangeListener(focusChangeListener);
+      this.searchInput.setOnKeyListener(new OnEnterKeyListener(enterKeyListener));
+      d1.i_2.d(this.searchInput, null, clearTextListener);
+    }
+    if ((dirtyFlags & 0x31L) != 0) {
+      BindingAdapters.setVisible(this.searchButton, isLoading1, null, null);
+    }
+    // Example: a change reported for field 1 raises 0x2. That matches 0x32, so the keyword text is
+    // written back into searchInput.
+    if ((dirtyFlags & 0x32L) != 0) {
+      d1.i_2.c(this.searchInput, keyword1);
+    }
+    if ((dirtyFlags & 0x38L) != 0) {
+      this.searchBar.setBackground(searchBar_drawable);
+    }
+    // The include runs on every pass, whatever the flags.
+    progressBar.p();
+  }
+
+  @Override
+  public boolean t() {
+    synchronized(this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    // Also dirty while the progress bar include has pending changes.
+    if (this.progressBar.t()) {
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public void v() {
+    synchronized(this) {
+      dirtyFlags = 0x20L;
+    }
+    // The include is reset too, so a full rebind reaches its views.
+    progressBar.v();
+    D();
+  }
+}

@@ -1,0 +1,102 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import app.payment2.PaymentCardViewModel;
+import binding.DataBindingComponent;
+import binding.ViewDataBinding;
+import listener.ClickHandler;
+
+/**
+ * Barcode card binding that attaches one click listener to the card and forwards clicks to the
+ * view model.
+ */
+public final class BarcodeBinding extends BarcodeCardBindingBase implements ClickHandler.ClickCallback {
+    
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+    public long mDirtyFlags = -1L;
+    public final ClickHandler clickHandler;
+
+    static {
+        viewIdMap.put(com.dorritor.sg.catalogue.R.id.brightness, 1);
+        viewIdMap.put(com.dorritor.sg.catalogue.R.id.icon_kana, 2);
+        viewIdMap.put(com.dorritor.sg.catalogue.R.id.icon_en, 3);
+        viewIdMap.put(com.dorritor.sg.catalogue.R.id.barcode, 4);
+        viewIdMap.put(com.dorritor.sg.catalogue.R.id.barcode_number, 5);
+    }
+
+    public BarcodeBinding(View v, DataBindingComponent component) {
+        this(v, component, ViewDataBinding.mapBindings(component, v, 6, null, viewIdMap));
+    }
+
+    private BarcodeBinding(View v, DataBindingComponent component, Object[] bindings) {
+        super(v
+            , (ImageView) bindings[4]
+            , (ImageView) bindings[1]
+            , (ImageView) bindings[3]
+            , (ImageView) bindings[2]
+            , (TextView) bindings[5]
+            , (CardView) bindings[0]
+            , component
+        );
+        // The card view is the root, slot 0, which was passed to the base as cardView.
+        final CardView groupHolder
+             = CardView.class
+             .cast(this.cardView);
+        groupHolder.setTag(null);
+        v.setTag(com.dorritor.sg.catalogue.R.id.dataBinding, this);
+        // Created before invalidateAll, so a pass started from there finds the handler already
+        // set.
+        clickHandler = new ClickHandler(this, 1);
+        invalidateAll();
+    }
+
+    @Override
+    public final boolean A(int id, int fieldId, Object oldValue) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        long dirtyFlagsLocal = 0;
+        synchronized(this) {
+            dirtyFlagsLocal = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        // Bit 0x2 is only set by invalidateAll, so the listener is attached once per full
+        // invalidation.
+        if ((dirtyFlagsLocal & 0x2L) != 0) {
+                this.cardView.setOnClickListener(clickHandler);
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            return (this.mDirtyFlags != 0) ;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                this.mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final void onClick(View view, int sourceId) {
+        // Class.cast passes null through, so when there is no view model the click is ignored.
+        PaymentCardViewModel viewModelLocal = PaymentCardViewModel.class.cast((Object) this.viewModel);
+        boolean viewModelNotNull = viewModelLocal != null;
+        if (viewModelNotNull) {
+            viewModelLocal.emitCardState();
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.databinding2;
+
+import android.view.View;
+
+import binding.ViewDataBinding;
+
+public abstract class BaseViewBindingBase extends ViewDataBinding {
+
+    public BaseViewBindingBase(View root, Object bindingComponent) {
+        // Passes 0; subclasses such as ContainerBinding3 observe nothing.
+        super(0 , root , bindingComponent);
+    }
+
+}

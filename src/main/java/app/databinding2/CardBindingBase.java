@@ -1,0 +1,39 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import app.payment.CardListViewModel;
+import app.payment.PaymentItemViewModel;
+
+/**
+ * Base for a card bound to both a PaymentItemViewModel and a CardListViewModel, each with its own
+ * abstract setter.
+ */
+public abstract class CardBindingBase extends c1.v_2 {
+    public final CardView cardView;
+    public final ImageView imageView;
+    public PaymentItemViewModel itemModel;
+    public final TextView subtitleText;
+    public final TextView titleText;
+    public CardListViewModel viewModel;
+
+    /**
+     * textView is the title and textView2 the subtitle. Both have the same type, so a swap still
+     * compiles.
+     */
+    public CardBindingBase(Object obj, View view, CardView cardView, ImageView imageView, TextView textView, TextView textView2) {
+        super(2, view, obj);
+        this.cardView = cardView;
+        this.imageView = imageView;
+        this.titleText = textView;
+        this.subtitleText = textView2;
+    }
+
+    public abstract void setItemModel(PaymentItemViewModel paymentItemViewModel);
+
+    public abstract void setViewModel(CardListViewModel cardListViewModel);
+}

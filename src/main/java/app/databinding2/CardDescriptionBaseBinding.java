@@ -1,0 +1,26 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * Base for a card description with an icon, a text and the root layout.
+ */
+public abstract class CardDescriptionBaseBinding extends c1.v_2 {
+  public final TextView descriptionView;
+  
+  public final ImageView iconView;
+  
+  public final ConstraintLayout rootLayout;
+  
+  public CardDescriptionBaseBinding(Object paramObject, View paramView, ImageView paramImageView, TextView paramTextView, ConstraintLayout paramConstraintLayout) {
+    // The 1 matches the single observable slot that PaymentCardDescriptionBinding tracks.
+    super(1, paramView, paramObject);
+    this.iconView = paramImageView;
+    this.descriptionView = paramTextView;
+    this.rootLayout = paramConstraintLayout;
+  }
+}

@@ -1,0 +1,234 @@
+package app.databinding2;
+
+import android.graphics.drawable.Drawable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import callback.ClickHandler;
+import app.payment.CardListViewModel;
+import payment.PaymentMethod;
+
+/**
+ * Binds one payment-method card. Title, description and image come from itemModel. The card is
+ * enabled only when viewModel's enabledState.u and selectedState.u are both true.
+ */
+public final class CardItemBinding extends CardBindingBase implements ClickHandler.Listener {
+  public static final SparseIntArray viewsWithIds = new SparseIntArray();
+
+  public final ClickHandler clickHandler;
+
+  /* flag mapping
+      0x1L: viewModel.enabledState
+      0x2L: viewModel.selectedState
+      0x4L: itemModel
+      0x8L: viewModel
+      0x10L: invalidate all
+      0x20L: viewModel.enabledState.u is false
+      0x40L: viewModel.enabledState.u is true
+  */
+  public long dirtyFlags = -1L;
+
+  static {
+    // The chevron is registered under index 4. The constructor casts only indexes 0 to 3 and keeps
+    // no field for it.
+    viewsWithIds.put(com.dorritor.sg.catalogue.R.id.chevron, 4);
+  }
+
+  public CardItemBinding(View root, c1.f_2 component) {
+    this(root, component, c1.v_2.y(component, root, 5, null, viewsWithIds));
+  }
+
+  private CardItemBinding(View root, c1.f_2 component, Object[] bindings) {
+    // The text views are passed as index 3 and then index 2. Both are TextViews, so swapping them
+    // still compiles but binds the wrong text.
+    super(component, root, (CardView) bindings[0], (ImageView) bindings[1], (TextView) bindings[3], (TextView) bindings[2]);
+    cardView.setTag(null);
+    imageView.setTag(null);
+    descriptionText.setTag(null);
+    titleText.setTag(null);
+    // Tagging the root with this binding lets code that holds only the view find its binding.
+    root.setTag(com.dorritor.sg.catalogue.R.id.dataBinding, this);
+    // listeners
+    this.clickHandler = new ClickHandler(this, 1);
+    // Replaces the flags with the invalidate-all bit, so the first o() sets the click listener and
+    // all views.
+    v();
+  }
+
+  @Override
+  public final boolean A(int localFieldId, int fieldId, Object object) {
+    // Local field 0 is enabledState and 1 is selectedState. These must match the first argument
+    // passed to G in o().
+    switch (localFieldId) {
+      case 0 :
+        return onChangeViewModelEnabledState((c1.n_2) object, fieldId);
+      case 1 :
+        return onChangeViewModelSelectedState((c1.n_2) object, fieldId);
+    }
+    return false;
+  }
+  /**
+   * Only field id 0 sets a dirty bit. Any other field change is reported as unhandled.
+   */
+  private boolean onChangeViewModelEnabledState(c1.n_2 ViewModelEnabledState, int fieldId) {
+    if (fieldId == 0) {
+      synchronized(this) {
+         dirtyFlags |= 0x1L;
+      }
+      return true;
+    }
+    return false;
+  }
+  private boolean onChangeViewModelSelectedState(c1.n_2 ViewModelSelectedState, int fieldId) {
+    if (fieldId == 0) {
+      synchronized(this) {
+         dirtyFlags |= 0x2L;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public final void setItemModel(PaymentMethod ItemModel) {
+    this.itemModel = ItemModel;
+    synchronized(this) {
+      dirtyFlags |= 0x4L;
+    }
+    k(77);
+    D();
+  }
+
+  @Override
+  public final void setViewModel(CardListViewModel ViewModel) {
+    this.viewModel = ViewModel;
+    synchronized(this) {
+      dirtyFlags |= 0x8L;
+    }
+    k(167);
+    D();
+  }
+
+  /**
+   * Both fields are copied to locals so a concurrent setter cannot change them between the null
+   * check and the call. item may still be null and is passed through as is.
+   */
+  @Override
+  public final void onCallbackClick(View callbackArg_0, int sourceId) {
+    // localize variables for thread safety
+    // viewModel
+    CardListViewModel vm = viewModel;
+    // itemModel
+    PaymentMethod item = itemModel;
+
+    boolean vmApply = vm != null;
+    if (vmApply) {
+      vm.onItemClick(item);
+    }
+  }
+
+  @Override
+  public final void o() {
+    long dirtyFlags = 0;
+    // The flags are read and cleared under the lock. A setter that runs during this pass then
+    // marks a new pass instead of being lost.
+    synchronized(this) {
+      dirtyFlags = this.dirtyFlags;
+      this.dirtyFlags = 0;
+    }
+    PaymentMethod itemModel = this.itemModel;
+    CardListViewModel viewModel = this.viewModel;
+    boolean enabled = false;
+    int itemModelTitle = 0;
+    int itemModelDescription = 0;
+    Drawable itemModelImageDrawable = null;
+    // 0x14 = itemModel (0x4) or invalidate all (0x10).
+    if ((dirtyFlags & 0x14L) != 0) {
+      int itemModelImage = 0;
+      if (itemModel != null) {
+        itemModelTitle = itemModel.getTitle();
+        itemModelImage = itemModel.getImage();
+        itemModelDescription = itemModel.getDescription();
+      }
+      itemModelImageDrawable = x.getContext().getDrawable(itemModelImage);
+    }
+    boolean viewModelEnabledStateU = false;
+    // 0x1b = enabledState, selectedState, viewModel or invalidate all. Any of them recomputes the
+    // enabled state.
+    if ((dirtyFlags & 0x1bL) != 0) {
+      c1.n_2 viewModelEnabledState = null;
+      if (viewModel != null) {
+        // read viewModel.enabledState
+        viewModelEnabledState = viewModel.enabledState;
+      }
+      G(0, viewModelEnabledState);
+      if (viewModelEnabledState != null) {
+        // read viewModel.enabledState.u
+        viewModelEnabledStateU = viewModelEnabledState.u;
+      }
+      if ((dirtyFlags & 0x1bL) != 0) {
+        // 0x40 records that enabledState.u is true, which gates the read of selectedState below.
+        if(viewModelEnabledStateU) {
+              dirtyFlags |= 0x40L;
+        }
+        else {
+              dirtyFlags |= 0x20L;
+        }
+      }
+    }
+    boolean viewModelSelectedStateU = false;
+    // selectedState is read and passed to G only while enabledState.u is true. Otherwise enabled
+    // stays false.
+    if ((dirtyFlags & 0x40L) != 0) {
+      c1.n_2 viewModelSelectedState = null;
+      if (viewModel != null) {
+        // read viewModel.selectedState
+        viewModelSelectedState = viewModel.selectedState;
+      }
+      G(1, viewModelSelectedState);
+      if (viewModelSelectedState != null) {
+        // read viewModel.selectedState.u
+        viewModelSelectedStateU = viewModelSelectedState.u;
+      }
+    }
+    // read viewModel.enabledState.u ? viewModel.selectedState.u : false
+    if ((dirtyFlags & 0x1bL) != 0 && viewModelEnabledStateU) {
+      enabled = viewModelSelectedStateU;
+    }
+    // The listener is attached only on a full invalidate, because clickHandler is final and never
+    // changes.
+    if ((dirtyFlags & 0x10L) != 0) {
+      cardView.setOnClickListener(this.clickHandler);
+    }
+    if ((dirtyFlags & 0x1bL) != 0) {
+      cardView.setEnabled(enabled);
+    }
+    if ((dirtyFlags & 0x14L) != 0) {
+      imageView.setImageDrawable(itemModelImageDrawable);
+      descriptionText.setText(itemModelDescription);
+      titleText.setText(itemModelTitle);
+    }
+  }
+
+  @Override
+  public final boolean t() {
+    synchronized(this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+      return false;
+    }
+  }
+
+  @Override
+  public final void v() {
+    synchronized(this) {
+      dirtyFlags = 0x10L;
+    }
+    D();
+  }
+}

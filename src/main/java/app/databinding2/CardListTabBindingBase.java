@@ -1,0 +1,14 @@
+package app.databinding2;
+
+import android.view.View;
+
+import binding.ViewDataBinding;
+
+public abstract class CardListTabBindingBase extends ViewDataBinding {
+
+    public CardListTabBindingBase(Object bindingComponent, View root) {
+        // Passes 0, matching a subclass whose A handles no id.
+        super(0, root , bindingComponent);
+    }
+
+}

@@ -1,0 +1,22 @@
+package app.databinding2;
+
+import android.view.View;
+
+import app.payment.BioauthViewModel;
+
+/**
+ * Passes 2, matching the two local ids CardSettingsBinding handles: 0 the device-lock cell, 1
+ * deviceLockSelected.
+ */
+public abstract class CardSettingBindingBase extends c1.v_2 {
+    public static final int DEFAULT_INDEX = 0;
+    public BioauthViewModel viewModel;
+    public final AbstractSwitchRowBinding deviceLockCell;
+
+    public CardSettingBindingBase(Object _bindingComponent, View _root, AbstractSwitchRowBinding deviceLockCell) {
+        super(2, _root, _bindingComponent);
+        this.deviceLockCell = deviceLockCell;
+    }
+
+    public abstract void setCardModel(BioauthViewModel bioauthViewModel);
+}

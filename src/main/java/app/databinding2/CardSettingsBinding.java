@@ -1,0 +1,221 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+
+import app.error.EventType;
+import app.payment.BioauthViewModel;
+import callback.ClickHandler;
+import com.dorritor.sg.catalogue.R;
+
+/**
+ * Settings screen built from four included cell bindings. Dirty bits: 1 deviceLockCell, 2
+ * deviceLockSelected, 4 viewModel, 8 full pass.
+ */
+public final class CardSettingsBinding extends CardSettingBindingBase implements ClickHandler.ClickCallback {
+    /**
+     * Six slots: 0 scroll view, 1 linear layout, 2 to 5 the included cells.
+     */
+    public static final c1.v_2.f_2 sIncludes = new c1.v_2.f_2(6);
+
+    static {
+        String[] strArr = {"lib_payment_cell_card_setting", "lib_payment_cell_card_setting", "lib_payment_cell_card_setting", "lib_payment_cell_card_setting"};
+        // All four cells, slots 2 to 5, use the same cell layout inside slot 1.
+        sIncludes.a(1, new int[]{2, 3, 4, 5}, new int[]{R.layout.lib_payment_cell_card_setting, R.layout.lib_payment_cell_card_setting, R.layout.lib_payment_cell_card_setting, R.layout.lib_payment_cell_card_setting}, strArr);
+    }
+
+    public long mDirtyFlags = -1L;
+    public final AbstractSwitchRowBinding inquiryCell;
+    public final AbstractSwitchRowBinding helpCell;
+    public final AbstractSwitchRowBinding withdrawCell;
+    public final ClickHandler mCallback3;
+    public final ClickHandler mCallback1;
+    public final ClickHandler mCallback2;
+
+    public CardSettingsBinding(View root, c1.f_2 bindingComponent) {
+        this(root, bindingComponent, c1.v_2.y(bindingComponent, root, 6, sIncludes, null));
+    }
+
+    private CardSettingsBinding(View root, c1.f_2 bindingComponent, Object[] bindings) {
+        super(bindingComponent, root, (AbstractSwitchRowBinding) bindings[2]);
+        if (this.deviceLockCell != null) {
+            this.deviceLockCell.D = this;
+        }
+        ((ScrollView) bindings[0]).setTag(null);
+        ((LinearLayout) bindings[1]).setTag(null);
+        this.inquiryCell = (AbstractSwitchRowBinding) bindings[3];
+        if (this.inquiryCell != null) {
+            this.inquiryCell.D = this;
+        }
+        this.helpCell = (AbstractSwitchRowBinding) bindings[4];
+        if (this.helpCell != null) {
+            this.helpCell.D = this;
+        }
+        this.withdrawCell = (AbstractSwitchRowBinding) bindings[5];
+        if (this.withdrawCell != null) {
+            this.withdrawCell.D = this;
+        }
+        root.setTag(R.id.dataBinding, this);
+        // Handler ids route clicks: 1 inquiry, 2 help, 3 withdraw; the device-lock cell gets none.
+        this.mCallback2 = new ClickHandler(this, 2);
+        this.mCallback3 = new ClickHandler(this, 3);
+        this.mCallback1 = new ClickHandler(this, 1);
+        v();
+    }
+
+    @Override
+    public final void v() {
+        synchronized (this) {
+            this.mDirtyFlags = 8;
+        }
+        // A full reset also resets every included cell, so each one redoes its own first pass.
+        this.deviceLockCell.v();
+        this.inquiryCell.v();
+        this.helpCell.v();
+        this.withdrawCell.v();
+        D();
+    }
+
+    @Override
+    public final boolean t() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Cells are checked outside this lock; any dirty cell makes the whole screen report
+        // pending work.
+        if (this.deviceLockCell.t()) {
+            return true;
+        }
+        if (this.inquiryCell.t()) {
+            return true;
+        }
+        if (this.helpCell.t()) {
+            return true;
+        }
+        if (this.withdrawCell.t()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void setCardModel(BioauthViewModel CardModel) {
+        this.viewModel = CardModel;
+        synchronized (this) {
+            // Bit 4 feeds mask 14, so deviceLockSelected is read again from the new model.
+            this.mDirtyFlags |= 4;
+        }
+        k(167);
+        D();
+    }
+
+    @Override
+    public final void onClick(View callbackArg_0, int callbackArg_1) {
+        BioauthViewModel bioauthViewModel;
+        // Dispatch by handler id; a null view model or a true ad.d_2.H() drops the click.
+        if (callbackArg_1 != 1) {
+            if (callbackArg_1 != 2) {
+                if (callbackArg_1 == 3 && (bioauthViewModel = this.viewModel) != null) {
+                    if (!ad.d_2.H()) {
+                        bioauthViewModel.withdrawEvent.e(EventType.INSTANCE);
+                    }
+                }
+            } else if ((bioauthViewModel = this.viewModel) != null) {
+                if (!ad.d_2.H()) {
+                    bioauthViewModel.helpEvent.e(EventType.INSTANCE);
+                }
+            }
+        } else if ((bioauthViewModel = this.viewModel) != null) {
+            if (!ad.d_2.H()) {
+                bioauthViewModel.inquiryEvent.e(EventType.INSTANCE);
+            }
+        }
+    }
+
+    @Override
+    public final boolean A(int localFieldId, int fieldId, Object object) {
+        // Id 0 is the device-lock cell; id 1 is deviceLockSelected, the id G receives in o().
+        if (localFieldId == 0) {
+            return onChangeDeviceLockCell((AbstractSwitchRowBinding) object, fieldId);
+        }
+        if (localFieldId != 1) {
+            return false;
+        }
+        return onChangeViewModelDeviceLockSelected((c1.n_2) object, fieldId);
+    }
+
+    private boolean onChangeDeviceLockCell(AbstractSwitchRowBinding deviceLockCell, int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
+        return true;
+    }
+
+    private boolean onChangeViewModelDeviceLockSelected(c1.n_2 viewModelDeviceLockSelected, int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.mDirtyFlags |= 2;
+        }
+        return true;
+    }
+
+    @Override
+    public final void o() {
+        long dirtyFlags;
+        boolean _selected;
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        BioauthViewModel bioauthViewModel = this.viewModel;
+        // 14 = 8|4|2. A missing view model or field shows the switch off.
+        if ((14 & dirtyFlags) != 0) {
+            c1.n_2 deviceLockSelected = null;
+            if (bioauthViewModel != null) {
+                deviceLockSelected = bioauthViewModel.deviceLockSelected;
+            }
+            G(1, deviceLockSelected);
+            if (deviceLockSelected != null) {
+                _selected = deviceLockSelected.u;
+            } else {
+                _selected = false;
+            }
+        } else {
+            _selected = false;
+        }
+        // Icons, texts, listeners and the collapsed and expanded states never change, so they are
+        // set only on the full pass.
+        if ((dirtyFlags & 8) != 0) {
+            this.deviceLockCell.setIcon(ad.d_2.A(x.getContext(), R.drawable.lib_payment_ic_phonelock));
+            this.deviceLockCell.setText(x.getResources().getString(R.string.text_selnolin_use_device_authentication));
+            this.deviceLockCell.setCollapsed();
+            this.inquiryCell.setIcon(ad.d_2.A(x.getContext(), R.drawable.lib_payment_ic_contact_default));
+            this.inquiryCell.setClickListener(this.mCallback1);
+            this.inquiryCell.setText(x.getResources().getString(R.string.text_selnolin_inquiry));
+            this.helpCell.setIcon(ad.d_2.A(x.getContext(), R.drawable.lib_payment_ic_question));
+            this.helpCell.setClickListener(this.mCallback2);
+            this.helpCell.setText(x.getResources().getString(R.string.text_selnolin_how_to_selnolin));
+            this.withdrawCell.setIcon(ad.d_2.A(x.getContext(), R.drawable.lib_payment_ic_unchain_small_default));
+            this.withdrawCell.setClickListener(this.mCallback3);
+            this.withdrawCell.setExpanded();
+            this.withdrawCell.setText(x.getResources().getString(R.string.text_selnolin_withdrawal_selnolin));
+        }
+        // Runs after the fixed setup, so a first pass sets both.
+        if ((14 & dirtyFlags) != 0) {
+            this.deviceLockCell.setSelected(_selected);
+        }
+        // The cells run their own pass every time, after this one has pushed values into them.
+        this.deviceLockCell.p();
+        this.inquiryCell.p();
+        this.helpCell.p();
+        this.withdrawCell.p();
+    }
+}

@@ -1,0 +1,56 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.dorritor.sg.catalogue.R;
+
+/**
+ * This binding has no variables or observed fields. o() only clears the flags because nothing
+ * needs writing.
+ */
+public final class ContainerBinding extends ContainerBindingBase {
+
+    public long mDirtyFlags = -1L;
+
+    public ContainerBinding(View view, c1.f_2 component) {
+        // The bindings array has one slot, and the root FrameLayout sits at index 0. No view-id
+        // table is passed.
+        super(component, view, (FrameLayout) c1.v_2.y(component, view, 1, null, null)[0]);
+        this.frame.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        v();
+    }
+
+    @Override
+    public final boolean A(int paramInt1, int paramInt2, Object paramObject) {
+        return false;
+    }
+
+    @Override
+    public final void o() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+            return;
+        }
+    }
+
+    @Override
+    public final boolean t() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0L) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void v() {
+        synchronized (this) {
+            // Bit 1 marks the pending initial pass, and o() clears it.
+            this.mDirtyFlags = 1L;
+        }
+        D();
+    }
+}

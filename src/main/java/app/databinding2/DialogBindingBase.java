@@ -1,0 +1,23 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+/**
+ * Keeps only the dialog's body text and OK button. The other looked-up views are not stored.
+ */
+public abstract class DialogBindingBase extends c1.v_2
+{
+  public static final int NO_ID = 0;
+
+  public final TextView bodyText;
+  public final Button okButton;
+
+  public DialogBindingBase(Object component, View view, TextView bodyText, Button okButton)
+  {
+    super(0, view, component);
+    this.bodyText = bodyText;
+    this.okButton = okButton;
+  }
+}

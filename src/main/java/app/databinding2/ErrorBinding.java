@@ -1,0 +1,78 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.dorritor.sg.catalogue.R;
+
+/**
+ * Binds no data. The root LinearLayout is untagged, the binding is attached to the view, and o()
+ * only clears the flags.
+ */
+public final class ErrorBinding extends ErrorBindingBase
+{
+  public static final SparseIntArray VIEW_IDS = new SparseIntArray();
+
+  public long mDirtyFlags = -1L;
+
+  static
+  {
+    VIEW_IDS.put(R.id.imageView, 1);
+    VIEW_IDS.put(R.id.failureText, 2);
+  }
+
+  public ErrorBinding(View view, c1.f_2 component)
+  {
+    // 3 slots: the root at index 0, and imageView and failureText at 1 and 2, which are looked up
+    // but not kept.
+    this(view, component, c1.v_2.y(component, view, 3, null, VIEW_IDS));
+  }
+
+  private ErrorBinding(View view, c1.f_2 component, Object[] bindings)
+  {
+    super(view, component);
+    ((LinearLayout) bindings[0]).setTag(null);
+    view.setTag(R.id.dataBinding, this);
+    v();
+  }
+
+  @Override
+  public final boolean A(int paramInt1, int paramInt2, Object paramObject)
+  {
+    return false;
+  }
+
+  @Override
+  public final void o()
+  {
+    synchronized (this)
+    {
+      this.mDirtyFlags = 0L;
+      return;
+    }
+  }
+
+  @Override
+  public final boolean t()
+  {
+    synchronized (this)
+    {
+      if (this.mDirtyFlags != 0L) {
+        return true;
+      }
+      return false;
+    }
+  }
+
+  @Override
+  public final void v()
+  {
+    synchronized (this)
+    {
+      // Bit 1 is the pending initial pass that o() clears.
+      this.mDirtyFlags = 1L;
+    }
+    D();
+  }
+}

@@ -1,0 +1,16 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+public abstract class FrameBinding extends c1.v_2 {
+  public final FrameLayout container;
+
+  /**
+   * Passes 0 as the first superclass argument; container is assigned once here and never changed.
+   */
+  public FrameBinding(Object _bindingComponent, View _root, FrameLayout container) {
+    super(0, _root, _bindingComponent);
+    this.container = container;
+  }
+}

@@ -1,0 +1,18 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+/**
+ * Keeps the container FrameLayout and passes 0 observed fields to the superclass.
+ */
+public abstract class FrameBindingBase extends c1.v_2
+{
+  public final FrameLayout container;
+
+  public FrameBindingBase(Object component, View view, FrameLayout container)
+  {
+    super(0, view, component);
+    this.container = container;
+  }
+}

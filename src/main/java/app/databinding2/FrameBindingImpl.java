@@ -1,0 +1,57 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.dorritor.sg.catalogue.R;
+
+import c1.DataBindingComponent;
+import c1.ViewDataBinding;
+
+/**
+ * This binding has no variables. The only dirty bit is 0x1 from invalidateAll, and a rebind just
+ * clears it.
+ */
+public final class FrameBindingImpl extends FrameBindingBase {
+
+    public FrameBindingImpl(View root, DataBindingComponent bindingComponent) {
+        // There is a single slot. Index 0 is the FrameLayout handed to the base class as
+        // container.
+        super(bindingComponent, root, (FrameLayout) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
+        this.container.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean A(int localFieldId, int fieldId, Object object) {
+        // Nothing is registered, so no observable change marks this binding dirty.
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}

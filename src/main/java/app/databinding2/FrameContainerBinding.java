@@ -1,0 +1,52 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.dorritor.sg.catalogue.R;
+
+/**
+ * Binds a single frame container with no variables and no observables, so only the initial pass
+ * runs.
+ */
+public final class FrameContainerBinding extends ContainerBinding2 {
+  public long dirtyFlags = -1L;
+  
+  public FrameContainerBinding(View paramView, c1.f_2 paramDataBindingComponent) {
+    super(paramDataBindingComponent, paramView, (FrameLayout)c1.v_2.y(paramDataBindingComponent, paramView, 1, null, null)[0]);
+    this.container.setTag(null);
+    paramView.setTag(R.id.dataBinding, this);
+    v();
+  }
+  
+  @Override
+  public final boolean A(int paramInt1, int paramInt2, Object paramObject) {
+    // Nothing is observed, so no change is ever accepted.
+    return false;
+  }
+  
+  @Override
+  public final void o() {
+    // This only clears the flags, because there are no bindings to apply.
+    synchronized (this) {
+      this.dirtyFlags = 0L;
+    } 
+  }
+  
+  @Override
+  public final boolean t() {
+    synchronized (this) {
+      if (this.dirtyFlags != 0L)
+        return true; 
+      return false;
+    } 
+  }
+  
+  @Override
+  public final void v() {
+    synchronized (this) {
+      this.dirtyFlags = 1L;
+    } 
+    D();
+  }
+}

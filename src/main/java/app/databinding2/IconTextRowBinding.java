@@ -1,0 +1,26 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * Abstract though it declares no abstract methods. It holds the icon, the title and the root
+ * layout of a row.
+ */
+public abstract class IconTextRowBinding extends c1.v_2 {
+  public final ImageView iconView;
+  
+  public final ConstraintLayout rootLayout;
+  
+  public final TextView titleView;
+  
+  public IconTextRowBinding(Object paramObject, View paramView, ImageView paramImageView, TextView paramTextView, ConstraintLayout paramConstraintLayout) {
+    super(1, paramView, paramObject);
+    this.iconView = paramImageView;
+    this.titleView = paramTextView;
+    this.rootLayout = paramConstraintLayout;
+  }
+}

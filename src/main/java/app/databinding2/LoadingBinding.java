@@ -1,0 +1,17 @@
+package app.databinding2;
+
+import android.view.View;
+
+import c1.ViewDataBinding;
+
+public abstract class LoadingBinding extends ViewDataBinding {
+    protected LoadingBinding(Object bindingComponent, View root_) {
+        super(0, root_, bindingComponent);
+    }
+    /**
+     * This value is primitive, so unlike BooleanLoadingBinding it cannot be null.
+     */
+    public boolean loading;
+
+    public abstract void setLoading(boolean loading);
+}

@@ -1,0 +1,22 @@
+package app.databinding2;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.payment2.PaymentCardViewModel;
+
+public abstract class LockBindingBase extends c1.v_2 {
+    public PaymentCardViewModel cardModel;
+    public final ConstraintLayout lockLayout;
+
+    /**
+     * Unlike the sibling bases, this takes the view first and the binding component last.
+     */
+    public LockBindingBase(View view, ConstraintLayout constraintLayout, Object obj) {
+        super(2, view, obj);
+        this.lockLayout = constraintLayout;
+    }
+
+    public abstract void setCardViewModel(PaymentCardViewModel paymentCardViewModel);
+}

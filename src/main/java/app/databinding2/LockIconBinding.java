@@ -1,0 +1,158 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.error.EventType;
+import app.payment2.PaymentCardViewModel;
+import callback.ClickHandler;
+import com.dorritor.sg.catalogue.R;
+
+/**
+ * Lock overlay on the payment card. Clicking it emits detailsEvent. Dirty bits: 1 isQrCodeEnabled,
+ * 2 isPaymentEnabled, 4 cardModel, 8 full rebind.
+ */
+public final class LockIconBinding extends LockBindingBase implements ClickHandler.ClickCallback {
+    public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
+    public long dirtyFlags = -1;
+    public final ClickHandler callback;
+
+    static {
+        VIEWS_WITH_IDS.put(R.id.lockIcon, 1);
+    }
+
+    public LockIconBinding(View view, c1.f_2 dataBindingComponent) {
+        this(dataBindingComponent, view, c1.v_2.y(dataBindingComponent, view, 2, null, VIEWS_WITH_IDS));
+    }
+
+    private LockIconBinding(c1.f_2 dataBindingComponent, View view, Object[] objArr) {
+        super(view, (ConstraintLayout) objArr[0], dataBindingComponent);
+        ImageView lockIcon = (ImageView) objArr[1];
+        this.lockLayout.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.callback = new ClickHandler(this, 1);
+        v();
+    }
+
+    @Override
+    public final boolean A(int i, int i2, Object obj) {
+        if (i == 0) {
+            c1.n_2 observableBoolean = (c1.n_2) obj;
+            if (i2 == 0) {
+                synchronized (this) {
+                    this.dirtyFlags |= 1;
+                }
+                return true;
+            }
+        } else if (i == 1) {
+            c1.n_2 observableBoolean2 = (c1.n_2) obj;
+            if (i2 == 0) {
+                synchronized (this) {
+                    this.dirtyFlags |= 2;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void setCardViewModel(PaymentCardViewModel paymentCardViewModel) {
+        this.cardModel = paymentCardViewModel;
+        synchronized (this) {
+            this.dirtyFlags |= 4;
+        }
+        k(167);
+        D();
+    }
+
+    /**
+     * No rapid-click check is applied, so every click emits an event.
+     */
+    @Override
+    public final void onClick(View view, int i) {
+        PaymentCardViewModel paymentCardViewModel = this.cardModel;
+        boolean z = paymentCardViewModel != null;
+        if (z) {
+            paymentCardViewModel.detailsEvent.e(EventType.INSTANCE);
+        }
+    }
+
+    @Override
+    public final void o() {
+        long j;
+        boolean z;
+        boolean z2;
+        synchronized (this) {
+            j = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        PaymentCardViewModel paymentCardViewModel = this.cardModel;
+        long j2 = j & 15;
+        c1.n_2 observableBoolean2 = null;
+        int i = 0;
+        if (j2 != 0) {
+            c1.n_2 observableBoolean = paymentCardViewModel != null ? paymentCardViewModel.isQrCodeEnabled : null;
+            G(0, observableBoolean);
+            z = observableBoolean != null ? observableBoolean.u : false;
+            if (j2 != 0) {
+                j |= z ? 128L : 64L;
+            }
+        } else {
+            z = false;
+        }
+        boolean hidden = true;
+        // Bit 64 is set just above only when the QR code is off, so isPaymentEnabled is read and
+        // watched only then.
+        if ((j & 64) != 0) {
+            if (paymentCardViewModel != null) {
+                observableBoolean2 = paymentCardViewModel.isPaymentEnabled;
+            }
+            G(1, observableBoolean2);
+            z2 = !(observableBoolean2 != null ? observableBoolean2.u : false);
+        } else {
+            z2 = false;
+        }
+        long j3 = j & 15;
+        // The lock is shown only while the QR code is off and payment is enabled
+        if (j3 != 0) {
+            if (!z) {
+                hidden = z2;
+            }
+            if (j3 != 0) {
+                j |= hidden ? 32L : 16L;
+            }
+            // Example: with no card model both flags read false, so z2 is true and the lock gets
+            // GONE (8).
+            if (hidden) {
+                i = 8;
+            }
+        }
+        // The listener is attached only on a full rebind. Clicks read cardModel at the moment they
+        // happen.
+        if ((j & 8) != 0) {
+            this.lockLayout.setOnClickListener(this.callback);
+        }
+        if ((j & 15) != 0) {
+            this.lockLayout.setVisibility(i);
+        }
+    }
+
+    @Override
+    public final boolean t() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void v() {
+        synchronized (this) {
+            this.dirtyFlags = 8L;
+        }
+        D();
+    }
+}

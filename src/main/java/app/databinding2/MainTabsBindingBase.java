@@ -1,0 +1,28 @@
+package app.databinding2;
+
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.ogaclejapan.smarttablayout.SmartTabLayout;
+
+/**
+ * Holds the app bar, tab strip, toolbar and pager; passes 0 and has no setters.
+ */
+public abstract class MainTabsBindingBase extends c1.v_2 {
+    public static final int tabCount = 0;
+    public final AppBarLayout appBar;
+    public final SmartTabLayout tabLayout;
+    public final Toolbar toolbar;
+    public final ViewPager viewPager;
+
+    public MainTabsBindingBase(Object _bindingComponent, View _root, AppBarLayout appBar, SmartTabLayout tabLayout, Toolbar toolbar, ViewPager viewPager) {
+        super(0, _root, _bindingComponent);
+        this.appBar = appBar;
+        this.tabLayout = tabLayout;
+        this.toolbar = toolbar;
+        this.viewPager = viewPager;
+    }
+}

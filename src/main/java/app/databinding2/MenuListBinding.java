@@ -1,0 +1,85 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorritor.sg.catalogue.R;
+
+/**
+ * Dirty bits: 1 menuTitle, 2 full pass; mask 3 covers both.
+ */
+public final class MenuListBinding extends MenuListBindingBase {
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public long mDirtyFlags = -1L;
+
+    static {
+        sViewsWithIds.put(R.id.menu_list, 2);
+    }
+
+    public MenuListBinding(View root, c1.f_2 bindingComponent) {
+        // Three slots: 0 root layout, 1 title, 2 menu list.
+        this(root, bindingComponent, c1.v_2.y(bindingComponent, root, 3, null, sViewsWithIds));
+    }
+
+    private MenuListBinding(View root, c1.f_2 bindingComponent, Object[] bindings) {
+        super(root, (TextView) bindings[1], (RecyclerView) bindings[2], bindingComponent);
+        this.titleView.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        v();
+    }
+
+    @Override
+    public final void v() {
+        synchronized (this) {
+            this.mDirtyFlags = 2;
+        }
+        D();
+    }
+
+    @Override
+    public final boolean t() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void setMenuTitle(String MenuTitle) {
+        this.menuTitle = MenuTitle;
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
+        k(156);
+        D();
+    }
+
+    @Override
+    public final boolean A(int localFieldId, int fieldId, Object object) {
+        // No observed fields, so only setMenuTitle marks the title dirty.
+        return false;
+    }
+
+    @Override
+    public final void o() {
+        long dirtyFlags;
+        String menuTitle;
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        String menuTitle2 = this.menuTitle;
+        // The list gets no binding here; only the title text is pushed.
+        if ((dirtyFlags & 3) != 0) {
+            menuTitle = menuTitle2;
+            d1.i_2.c(this.titleView, menuTitle);
+        }
+    }
+}

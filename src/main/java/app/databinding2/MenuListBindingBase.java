@@ -1,0 +1,24 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class MenuListBindingBase extends c1.v_2 {
+    public static final int DEFAULT_INDEX = 0;
+    public String menuTitle;
+    public final TextView titleView;
+    public final RecyclerView menuList;
+
+    /**
+     * Argument order differs from the other bases: root first, binding component last.
+     */
+    public MenuListBindingBase(View root, TextView titleView, RecyclerView menuList, Object _bindingComponent) {
+        super(0, root, _bindingComponent);
+        this.titleView = titleView;
+        this.menuList = menuList;
+    }
+
+    public abstract void setMenuTitle(String str);
+}

@@ -1,0 +1,31 @@
+package app.databinding2;
+
+import android.view.View;
+
+/**
+ * Holds the enabled, label and icon variables. The setters in OptionItemBindingImpl store them and
+ * raise one flag each. Passes 0 as the first superclass argument.
+ */
+public abstract class OptionItemBinding extends c1.v_2 {
+  public final android.widget.ImageView iconView;
+  public final android.widget.TextView labelView;
+  public boolean enabled;
+  public java.lang.String label;
+  public android.graphics.drawable.Drawable icon;
+  public static final int DEFAULT_VALUE = 0;
+
+  /** Set value for variable enabled */
+  public abstract void setEnabled(boolean value);
+
+  /** Set value for variable label */
+  public abstract void setLabel(java.lang.String value);
+
+  /** Set value for variable icon */
+  public abstract void setIcon(android.graphics.drawable.Drawable value);
+
+  public OptionItemBinding(View _root, android.widget.ImageView iconView, android.widget.TextView labelView, Object _bindingComponent) {
+    super(0, _root, _bindingComponent);
+    this.iconView = iconView;
+    this.labelView = labelView;
+  }
+}

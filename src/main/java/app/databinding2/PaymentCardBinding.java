@@ -1,0 +1,94 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.cardview.widget.CardView;
+
+import com.dorritor.sg.catalogue.R;
+
+import app.click.ClickHandler;
+
+/**
+ * Binds only the card's click listener. There are no variables or observed fields, so A always
+ * returns false.
+ */
+public final class PaymentCardBinding extends PaymentCardBindingBase implements ClickHandler.ClickCallback
+{
+  public static final SparseIntArray VIEW_IDS = new SparseIntArray();
+  /**
+   * All bits stay set until the constructor's v() call sets the flags to 2.
+   */
+  public long mDirtyFlags = -1L;
+  public final ClickHandler clickCallback;
+
+  static
+  {
+    VIEW_IDS.put(R.id.icon_kana, 1);
+    VIEW_IDS.put(R.id.icon_en, 2);
+    VIEW_IDS.put(R.id.card_brand, 3);
+    VIEW_IDS.put(R.id.payment_qrcode, 4);
+    VIEW_IDS.put(R.id.member_id, 5);
+  }
+
+  public PaymentCardBinding(View view, c1.f_2 component)
+  {
+    // 6 slots: the CardView root at index 0 and ids 1 to 5 from VIEW_IDS, which are not kept.
+    this(view, component, c1.v_2.y(component, view, 6, null, VIEW_IDS));
+  }
+
+  private PaymentCardBinding(View view, c1.f_2 component, Object[] bindings)
+  {
+    super(view, (CardView) bindings[0], component);
+    this.cardView.setTag(null);
+    view.setTag(R.id.dataBinding, this);
+    this.clickCallback = new ClickHandler(this, 1);
+    v();
+  }
+
+  @Override
+  public final boolean A(int paramInt1, int paramInt2, Object paramObject)
+  {
+    return false;
+  }
+
+  @Override
+  public final void handleClick(View paramView, int paramInt) {}
+
+  @Override
+  public final void o()
+  {
+    long l;
+    synchronized (this)
+    {
+      l = this.mDirtyFlags;
+      this.mDirtyFlags = 0L;
+    }
+    // Bit 2 is set only by v(), so the listener is attached once.
+    if ((l & 0x2L) != 0L) {
+      this.cardView.setOnClickListener(this.clickCallback);
+    }
+  }
+
+  @Override
+  public final boolean t()
+  {
+    synchronized (this)
+    {
+      if (this.mDirtyFlags != 0L) {
+        return true;
+      }
+      return false;
+    }
+  }
+
+  @Override
+  public final void v()
+  {
+    synchronized (this)
+    {
+      this.mDirtyFlags = 2L;
+    }
+    D();
+  }
+}

@@ -1,0 +1,101 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+
+import adapter.BindingAdapters;
+import com.quamenix.selnolin.screens.paycard.PaymentCardFragment;
+import com.dorritor.sg.catalogue.R;
+
+/**
+ * Row with an icon, a title and a root layout. Views at indices 3 to 5 are only looked up by id.
+ * Dirty bits: 1 watched field 0, 16 full rebind.
+ */
+public final class PaymentCardBinding2 extends IconTextRowBinding {
+    public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
+    public long dirtyFlags;
+
+    static {
+        VIEWS_WITH_IDS.put(R.id.lib_payment_guideline2, 3);
+        VIEWS_WITH_IDS.put(R.id.card_bottom_layout, 4);
+        VIEWS_WITH_IDS.put(R.id.member_card_option, 5);
+    }
+
+    public PaymentCardBinding2(View view, c1.f_2 dataBindingComponent) {
+        this(dataBindingComponent, view, c1.v_2.y(dataBindingComponent, view, 6, null, VIEWS_WITH_IDS));
+    }
+
+    private PaymentCardBinding2(c1.f_2 dataBindingComponent, View view, Object[] objArr) {
+        super(dataBindingComponent, view, (ImageView) objArr[1], (TextView) objArr[2], (ConstraintLayout) objArr[0]);
+        this.dirtyFlags = -1L;
+        ConstraintLayout cardBottomLayout = (ConstraintLayout) objArr[4];
+        Guideline guideline = (Guideline) objArr[3];
+        TextView memberCardOption = (TextView) objArr[5];
+        this.iconView.setTag(null);
+        this.titleView.setTag(null);
+        this.rootLayout.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        v();
+    }
+
+    @Override
+    public final boolean A(int i, int i2, Object obj) {
+        // Only change id 0 on field 0 marks bit 1. Anything else is rejected.
+        if (i == 0) {
+            c1.o_2 observableField = (c1.o_2) obj;
+            if (i2 == 0) {
+                synchronized (this) {
+                    this.dirtyFlags |= 1;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void o() {
+        long j;
+        synchronized (this) {
+            j = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        // 31 covers bits 1 through 16.
+        long j2 = 31 & j;
+        if (j2 != 0) {
+            G(0, null);
+        }
+        if (j2 != 0) {
+            PaymentCardFragment.setQrImage(this.iconView);
+            throw null;
+        }
+        // 25 is 1|8|16.
+        if ((j & 25) != 0) {
+            PaymentCardFragment.setCardText(this.titleView, null);
+        }
+        // Bit 16 is set only by v(), so this branch belongs to a full rebind.
+        if ((j & 16) != 0) {
+            BindingAdapters.setVisible(this.rootLayout, false, null, null);
+        }
+    }
+
+    @Override
+    public final boolean t() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void v() {
+        synchronized (this) {
+            this.dirtyFlags = 16L;
+        }
+        D();
+    }
+}

@@ -1,0 +1,140 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.dorritor.sg.catalogue.R;
+
+import binding.DataBindingComponent;
+import binding.ViewDataBinding;
+
+/**
+ * Binding for a list of four placeholder card cells, all from the same layout. Its own state is
+ * one dirty bit, and only invalidateAll sets it.
+ */
+public final class PaymentCardListBinding extends EmptyBindingBase {
+
+    public static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(7);
+
+    static
+    {
+        // The names, slot indices and layout ids line up by position. Slots 1 to 4 are the cells
+        // read in the constructor.
+        String[] layoutNames = {"lib_payment_cell_card_list_placeholder","lib_payment_cell_card_list_placeholder","lib_payment_cell_card_list_placeholder","lib_payment_cell_card_list_placeholder"};
+        includes.a(0,
+            new int[] {1,2,3,4},
+            new int[] {R.layout.lib_payment_cell_card_list_placeholder,R.layout.lib_payment_cell_card_list_placeholder,R.layout.lib_payment_cell_card_list_placeholder,R.layout.lib_payment_cell_card_list_placeholder},
+            layoutNames);
+    }
+    
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+    static {
+        // Plain views take slots 5 and 6, after the four cells, so the count passed to mapBindings
+        // is 7.
+        viewIdMap.put(R.id.border_top, 5);
+        viewIdMap.put(R.id.border, 6);
+    }
+
+    public long mDirtyFlags = -1L;
+    public final CardListPlaceholderBinding firstCell;
+    public final CardListPlaceholderBinding secondCell;
+    public final CardListPlaceholderBinding thirdCell;
+    public final CardListPlaceholderBinding fourthCell;
+
+    public PaymentCardListBinding(View v, DataBindingComponent component) {
+        this(v, component, ViewDataBinding.mapBindings(component, v, 7, includes, viewIdMap));
+    }
+
+    private PaymentCardListBinding(View v, DataBindingComponent component, Object[] bindings) {
+        super(component, v);
+        // Marks each cell as contained in this binding; the same is done for all four.
+        this.firstCell = (CardListPlaceholderBinding) bindings[1];
+        if (this.firstCell != null) {
+            this.firstCell.mContainingBinding = this;
+        }
+        final LinearLayout groupAllAnn
+             = LinearLayout.class
+             .cast(bindings[0]);
+        groupAllAnn.setTag(null);
+        this.secondCell = (CardListPlaceholderBinding) bindings[2];
+        if (this.secondCell != null) {
+            this.secondCell.mContainingBinding = this;
+        }
+        this.thirdCell = (CardListPlaceholderBinding) bindings[3];
+        if (this.thirdCell != null) {
+            this.thirdCell.mContainingBinding = this;
+        }
+        this.fourthCell = (CardListPlaceholderBinding) bindings[4];
+        if (this.fourthCell != null) {
+            this.fourthCell.mContainingBinding = this;
+        }
+        v.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public final boolean A(int id, int fieldId, Object oldValue) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        long dirtyFlagsLocal = 0;
+        synchronized(this) {
+            dirtyFlagsLocal = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        // Bit 0x1 is only set by invalidateAll, so the loading states are pushed after a full
+        // invalidation, not on every pass.
+        if ((dirtyFlagsLocal & 0x1L) != 0) {
+                this.firstCell.setLoading(false);
+                this.fourthCell.setLoading(false);
+                this.secondCell.setLoading(true);
+                this.thirdCell.setLoading(true);
+        }
+        // The cells run on every pass, whatever this binding's flags are, so their own pending
+        // changes are applied too.
+        firstCell.executeBindingsInternal();
+        secondCell.executeBindingsInternal();
+        thirdCell.executeBindingsInternal();
+        fourthCell.executeBindingsInternal();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            // Pending if this binding or any of the cells is.
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (firstCell.hasPendingBindings()) {
+            return true;
+        }
+        if (secondCell.hasPendingBindings()) {
+            return true;
+        }
+        if (thirdCell.hasPendingBindings()) {
+            return true;
+        }
+        if (fourthCell.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                this.mDirtyFlags = 0x1L;
+        }
+        // The cells are invalidated before the rebind is requested, so the pass that follows
+        // covers them.
+        firstCell.invalidateAll();
+        secondCell.invalidateAll();
+        thirdCell.invalidateAll();
+        fourthCell.invalidateAll();
+        requestRebind();
+    }
+}

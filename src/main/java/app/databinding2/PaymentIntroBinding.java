@@ -1,0 +1,148 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+import app.auth.LoginManager;
+import app.error.EventType;
+import app.payment.CardDeactivateViewModel;
+import app.payment.ErrorToastHandler;
+import app.payment.RefreshAction;
+import callback.ClickHandler;
+import com.dorritor.sg.catalogue.R;
+import membership.ProvisionState;
+import util.DrawableUtils;
+
+/**
+ * Intro screen with two buttons whose actions go to the toolbar model as it is at click time.
+ * Dirty bits: 1 toolbarModel, 2 full rebind.
+ */
+public final class PaymentIntroBinding extends AbstractToolbarBinding implements ClickHandler.ClickCallback {
+    public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
+    public final ClickHandler callback1;
+    public final ClickHandler callback2;
+    public long dirtyFlags;
+
+    static {
+        VIEWS_WITH_IDS.put(R.id.payment_introduction, 4);
+        VIEWS_WITH_IDS.put(R.id.app_bar, 5);
+        VIEWS_WITH_IDS.put(R.id.toolbar, 6);
+    }
+
+    public PaymentIntroBinding(View view, c1.f_2 dataBindingComponent) {
+        this(dataBindingComponent, view, c1.v_2.y(dataBindingComponent, view, 7, null, VIEWS_WITH_IDS));
+    }
+
+    private PaymentIntroBinding(c1.f_2 dataBindingComponent, View view, Object[] objArr) {
+        super(dataBindingComponent, view, (Button) objArr[2], (Button) objArr[3], (Toolbar) objArr[6]);
+        this.dirtyFlags = -1L;
+        AppBarLayout appBar = (AppBarLayout) objArr[5];
+        View paymentIntroduction = (View) objArr[4];
+        ((CoordinatorLayout) objArr[0]).setTag(null);
+        ((ConstraintLayout) objArr[1]).setTag(null);
+        this.primaryButton.setTag(null);
+        this.secondaryButton.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        // Ids 1 and 2 match the branches in onClick. The primary button suspends payment and the
+        // secondary one emits a success event.
+        this.callback1 = new ClickHandler(this, 1);
+        this.callback2 = new ClickHandler(this, 2);
+        v();
+    }
+
+    /**
+     * No observable fields are watched here, so no change is ever accepted.
+     */
+    @Override
+    public final boolean A(int i, int i2, Object obj) {
+        return false;
+    }
+
+    @Override
+    public final void setToolbarModel(CardDeactivateViewModel cardDeactivateViewModel) {
+        this.toolbarModel = cardDeactivateViewModel;
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        k(167);
+        D();
+    }
+
+    /**
+     * Both branches do nothing without a toolbar model, or when isRapidClick reports true.
+     */
+    @Override
+    public final void onClick(View view, int i) {
+        boolean z = false;
+        if (i == 1) {
+            CardDeactivateViewModel cardDeactivateViewModel = this.toolbarModel;
+            if (cardDeactivateViewModel != null) {
+                z = true;
+            }
+            if (z) {
+                if (!DrawableUtils.isRapidClick()) {
+                    LoginManager loginManager = cardDeactivateViewModel.paymentHelper;
+                    // Analytics are sent before the disable request, whatever its outcome.
+                    loginManager.trackEvent("SelnolinDisable");
+                    LoginManager.AnalyticsListener analyticsListener = loginManager.analyticsListener;
+                    if (analyticsListener != null) {
+                        analyticsListener.onEvent("uniqlo_pay", "uniqlo_pay_suspension", "suspension");
+                    }
+                    // Sends ProvisionState.DISABLE through accountManager. The returned handle is
+                    // handed to the view model's compositeDisposable below.
+                    dp.b_2 d = up.a_2.d(cardDeactivateViewModel.accountManager.updateState(ProvisionState.DISABLE).p(yp.a_2.c), new ErrorToastHandler(cardDeactivateViewModel), new RefreshAction(cardDeactivateViewModel));
+                    dp.a_2 compositeDisposable = cardDeactivateViewModel.compositeDisposable;
+                    rq.j_2.f(compositeDisposable, "compositeDisposable");
+                    compositeDisposable.a(d);
+                }
+            }
+        } else if (i == 2) {
+            CardDeactivateViewModel cardDeactivateViewModel3 = this.toolbarModel;
+            if (cardDeactivateViewModel3 != null) {
+                z = true;
+            }
+            if (z) {
+                if (!DrawableUtils.isRapidClick()) {
+                    cardDeactivateViewModel3.successEvents.e(EventType.INSTANCE);
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void o() {
+        long j;
+        synchronized (this) {
+            j = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        // Listeners are attached only on a full rebind (bit 2). A new toolbar model sets only bit
+        // 1 and needs no rewiring, because the clicks read the field directly.
+        if ((j & 2) != 0) {
+            this.primaryButton.setOnClickListener(this.callback1);
+            this.secondaryButton.setOnClickListener(this.callback2);
+        }
+    }
+
+    @Override
+    public final boolean t() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void v() {
+        synchronized (this) {
+            this.dirtyFlags = 2L;
+        }
+        D();
+    }
+}

@@ -1,0 +1,14 @@
+package app.databinding2;
+
+import android.view.View;
+
+import binding.ViewDataBinding;
+
+public abstract class PlaceholderBindingBase extends ViewDataBinding {
+
+    public PlaceholderBindingBase(View root, Object bindingComponent) {
+        // Passes 0, matching a subclass whose A handles no id.
+        super(0, root , bindingComponent);
+    }
+
+}

@@ -1,0 +1,46 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.payment.CardListViewModel;
+import membership.BankAccount;
+
+public abstract class ProductItemBinding extends c1.v_2 {
+
+  // views
+  @androidx.annotation.NonNull
+  public final TextView titleText;
+  @androidx.annotation.NonNull
+  public final ImageView imageView;
+  @androidx.annotation.NonNull
+  public final TextView subtitleText;
+  @androidx.annotation.NonNull
+  public final ImageView chevronView;
+  @androidx.annotation.NonNull
+  public final View dividerView;
+  // variables
+  public BankAccount itemModel;
+  /**
+   * Unlike the views, these variables carry no nullness annotation.
+   */
+  public boolean selected;
+  public CardListViewModel viewModel;
+  /**
+   * The positional order is title, image, subtitle, chevron, divider. The two TextViews and the
+   * two ImageViews can be swapped without a compile error.
+   */
+  public ProductItemBinding(Object component, View rootView, TextView textView, ImageView imageView, TextView textView1, ImageView imageView1, View view0) {
+    super(2, rootView, component);
+    this.titleText = textView;
+    this.imageView = imageView;
+    this.subtitleText = textView1;
+    this.chevronView = imageView1;
+    this.dividerView = view0;
+  }
+  public abstract void setItemModel(BankAccount ItemModel);
+  public abstract void setSelected(boolean Selected);
+  public abstract void setViewModel(CardListViewModel ViewModel);
+
+}

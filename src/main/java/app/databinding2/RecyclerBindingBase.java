@@ -1,0 +1,26 @@
+package app.databinding2;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import binding.ViewDataBinding;
+
+/**
+ * Base that exposes only the list. Other mapped views in a subclass's layout are not kept.
+ */
+public abstract class RecyclerBindingBase extends ViewDataBinding {
+    public static final int defaultFlags;
+
+    static {
+        defaultFlags = 0;
+    }
+
+    public RecyclerBindingBase(View root, RecyclerView optionList,
+                               Object bindingComponent) {
+        super(defaultFlags, root , bindingComponent);
+        this.optionList = optionList;
+    }
+
+    public final RecyclerView optionList;
+}

@@ -1,0 +1,47 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+/**
+ * No variables are bound, so o() only clears the flag that v() raised, and A never reports a
+ * change.
+ */
+public final class SingleFrameBindingImpl extends FrameBinding  {
+
+  public long dirtyFlags = -1;
+  public SingleFrameBindingImpl(final View _root, c1.f_2 bindingComponent) {
+    // Reads a single view slot; slot 0 is the container.
+    super(bindingComponent, _root, (FrameLayout) c1.v_2.y(bindingComponent, _root, 1, null, null)[0]);
+    container.setTag(null);
+    _root.setTag(com.dorritor.sg.catalogue.R.id.dataBinding, this);
+    v();
+  }
+
+  @Override
+  public boolean A(int localFieldId, int mode, Object object) {
+    return false;
+  }
+
+  @Override
+  public void o() {
+    synchronized(this) {
+      dirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public boolean t() {
+    synchronized(this) {
+      return dirtyFlags != 0;
+    }
+  }
+
+  @Override
+  public void v() {
+    synchronized(this) {
+      dirtyFlags = 1;
+    }
+    D();
+  }
+}

@@ -1,0 +1,22 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import app.payment.CardListViewModel;
+
+/**
+ * Base for a layout with one label bound to a CardListViewModel. Each subclass decides how a new
+ * model marks its views dirty.
+ */
+public abstract class SingleTextBindingBase extends c1.v_2 {
+    public CardListViewModel viewModel;
+    public final TextView label;
+
+    public SingleTextBindingBase(Object obj, View view, TextView textView) {
+        super(2, view, obj);
+        this.label = textView;
+    }
+
+    public abstract void setViewModel(CardListViewModel cardListViewModel);
+}

@@ -1,0 +1,16 @@
+package app.databinding2;
+
+import android.view.View;
+
+import c1.ViewDataBinding;
+
+/**
+ * Holds one view and passes 0 up, registering no observables.
+ */
+public abstract class SingleViewBinding extends ViewDataBinding {
+    protected SingleViewBinding(Object bindingComponent, View root_, View mainView) {
+        super(0, root_, bindingComponent);
+        this.mainView = mainView;
+    }
+    public final View mainView;
+}

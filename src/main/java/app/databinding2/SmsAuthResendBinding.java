@@ -1,0 +1,208 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+import callback.ClickHandler;
+import callback.TextWatcherHandler;
+import com.dorritor.sg.catalogue.R;
+import app.error.EventType;
+import app.onboarding.SmsAuthViewModel;
+
+/**
+ * Binds the resend-code screen: a code input, a resend button and two included rows. Clicks from
+ * all of them reach handleClick with an id.
+ */
+public final class SmsAuthResendBinding extends SmsInputBinding implements ClickHandler.ClickCallback, TextWatcherHandler.TextWatcherCallback {
+  public static final c1.v_2.f_2 INCLUDED_LAYOUTS = new c1.v_2.f_2(5);
+
+  static {
+    // Both included rows use the same layout. Positions 3 and 4 of the bound-view array hold their
+    // bindings.
+    String[] _includes0 = new String[] {"lib_payment_cell_sms_auth", "lib_payment_cell_sms_auth"};
+    INCLUDED_LAYOUTS.a(0,
+        new int[] {3,4},
+        new int[] {R.layout.lib_payment_cell_sms_auth,
+        R.layout.lib_payment_cell_sms_auth}, _includes0);
+  }
+  
+  public final TextRowBinding firstSmsAuth;
+  
+  public final TextWatcherHandler phoneTextWatcher;
+  
+  public final TextRowBinding secondSmsAuth;
+  
+  public final Button resendButton;
+  
+  public final ClickHandler resendClickListener;
+  
+  public final ClickHandler resendSmsCallback;
+  
+  public final ClickHandler secondClickHandler;
+  
+  /**
+   * Bit 0x1 marks the code field as changed, 0x2 the view model, and 0x8 the one-time setup of
+   * listeners and texts. It starts with every bit set.
+   */
+  public long dirtyFlags = -1L;
+  
+  public SmsAuthResendBinding(View paramView, c1.f_2 paramDataBindingComponent) {
+    this(paramDataBindingComponent, paramView, c1.v_2.y(paramDataBindingComponent, paramView, 5, INCLUDED_LAYOUTS, null));
+  }
+  
+  private SmsAuthResendBinding(c1.f_2 paramDataBindingComponent, View paramView, Object[] paramArrayOfObject) {
+    super(paramDataBindingComponent, paramView, (EditText)paramArrayOfObject[1]);
+    ((LinearLayout)paramArrayOfObject[0]).setTag(null);
+    this.firstSmsAuth = (TextRowBinding)paramArrayOfObject[3];
+    if (this.firstSmsAuth != null)
+      this.firstSmsAuth.D = this; 
+    this.secondSmsAuth = (TextRowBinding)paramArrayOfObject[4];
+    if (this.secondSmsAuth != null)
+      this.secondSmsAuth.D = this; 
+    this.resendButton = (Button)paramArrayOfObject[2];
+    this.resendButton.setTag(null);
+    this.codeInput.setTag(null);
+    paramView.setTag(R.id.dataBinding, this);
+    // Ids 2, 3 and 4 choose the branch in handleClick, so they must match it.
+    this.resendSmsCallback = new ClickHandler((ClickHandler.ClickCallback)this, 3);
+    this.secondClickHandler = new ClickHandler((ClickHandler.ClickCallback)this, 4);
+    this.phoneTextWatcher = new TextWatcherHandler(this);
+    this.resendClickListener = new ClickHandler((ClickHandler.ClickCallback)this, 2);
+    v();
+  }
+  
+  @Override
+  public final boolean A(int paramInt1, int paramInt2, Object paramObject) {
+    // Only observable slot 0, the code field, is tracked. Only change id 0 marks it dirty;
+    // anything else is ignored.
+    if (paramInt1 != 0)
+      return false; 
+    c1.o_2 smsCodeField = (c1.o_2)paramObject;
+    if (paramInt2 == 0)
+      synchronized (this) {
+        this.dirtyFlags |= 0x1L;
+        return true;
+      }  
+    return false;
+  }
+  
+  @Override
+  public final void clearInput() {}
+  
+  @Override
+  public final void setViewModel(SmsAuthViewModel paramSmsAuthViewModel) {
+    this.viewModel = paramSmsAuthViewModel;
+    synchronized (this) {
+      this.dirtyFlags |= 0x2L;
+    } 
+    k(167);
+    D();
+  }
+  
+  @Override
+  public final void handleClick(View paramView, int paramInt) {
+    SmsAuthViewModel smsAuthViewModel;
+    // Id 2 verifies, 3 resends, and 4 emits the sign-in event. With no view model set, every click
+    // does nothing.
+    if (paramInt != 2) {
+      if (paramInt != 3) {
+        if (paramInt == 4) {
+          smsAuthViewModel = this.viewModel;
+          if (smsAuthViewModel != null)
+            smsAuthViewModel.signInStarted.emit(EventType.CLICK); 
+        } 
+      } else {
+        smsAuthViewModel = this.viewModel;
+        if (smsAuthViewModel != null) {
+          smsAuthViewModel.smsCodeSent.emit(EventType.CLICK);
+          // Every resend click also resets remainingCount to 0.
+          smsAuthViewModel.remainingCount.m(Integer.valueOf(0));
+        } 
+      } 
+    } else {
+      smsAuthViewModel = this.viewModel;
+      if (smsAuthViewModel != null)
+        smsAuthViewModel.verifySmsCode(); 
+    } 
+  }
+  
+  @Override
+  public final void o() {
+    long l;
+    synchronized (this) {
+      l = this.dirtyFlags;
+      // The flags are read and cleared under the lock, so changes that arrive during this pass
+      // stay set for the next one.
+      this.dirtyFlags = 0L;
+    } 
+    SmsAuthViewModel smsAuthViewModel = this.viewModel;
+    // 0xB is bits 0x1, 0x2 and 0x8: the code, the view model, or the first full pass.
+    long codeDirty = 0xBL & l;
+    boolean codeComplete = false;
+    String code;
+    if (codeDirty != 0L) {
+      c1.o_2 smsCodeField;
+      if (smsAuthViewModel != null) {
+        smsCodeField = smsAuthViewModel.smsCode;
+      } else {
+        smsCodeField = null;
+      } 
+      G(0, smsCodeField);
+      if (smsCodeField != null) {
+        code = (String)smsCodeField.u;
+      } else {
+        code = null;
+      } 
+      // The send button is enabled only once more than five characters were entered.
+      if ((code != null ? code.length() : 0) > 5)
+        codeComplete = true; 
+    } else {
+      code = null;
+    } 
+    // Bit 0x8 comes only from v() and the initial all-ones value, so listeners, texts and the
+    // watcher are attached once per full rebind.
+    if ((l & 0x8L) != 0L) {
+      this.firstSmsAuth.setClickHandler(this.resendSmsCallback);
+      this.firstSmsAuth.setText(this.x.getResources().getString(R.string.text_selnolin_resend_sms));
+      this.secondSmsAuth.setClickHandler(this.secondClickHandler);
+      this.secondSmsAuth.setChecked();
+      this.secondSmsAuth.setText(this.x.getResources().getString(R.string.text_selnolin_help_unsend_sms));
+      this.resendButton.setOnClickListener(this.resendClickListener);
+      d1.i_2.d(this.codeInput, this.phoneTextWatcher, null);
+    } 
+    if (codeDirty != 0L) {
+      // With no view model or no code, the length counts as 0, so the button is disabled.
+      this.resendButton.setEnabled(codeComplete);
+      d1.i_2.c(this.codeInput, code);
+    } 
+    this.firstSmsAuth.p();
+    this.secondSmsAuth.p();
+  }
+  
+  @Override
+  public final boolean t() {
+    synchronized (this) {
+      if (this.dirtyFlags != 0L)
+        return true; 
+    } 
+    if (this.firstSmsAuth.t())
+      return true; 
+    if (this.secondSmsAuth.t())
+      return true; 
+    return false;
+  }
+  
+  @Override
+  public final void v() {
+    synchronized (this) {
+      // Assigning replaces pending bits, but 0x8 alone still recomputes the code because 0xB
+      // includes it.
+      this.dirtyFlags = 8L;
+    } 
+    this.firstSmsAuth.v();
+    this.secondSmsAuth.v();
+    D();
+  }
+}

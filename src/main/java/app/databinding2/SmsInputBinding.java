@@ -1,0 +1,23 @@
+package app.databinding2;
+
+import android.view.View;
+
+import app.onboarding.SmsAuthViewModel;
+
+public abstract class SmsInputBinding extends c1.v_2 {
+  public final android.widget.EditText codeInput;
+  public SmsAuthViewModel viewModel;
+
+  /** Set value for variable viewModel */
+  public abstract void setViewModel(SmsAuthViewModel value);
+
+  /**
+   * Called from SmsFragmentBindingImpl.o() whenever smsInput, viewModel or the full bind is dirty.
+   */
+  public abstract void clearInput();
+
+  public SmsInputBinding(Object _bindingComponent, View _root, android.widget.EditText codeInput) {
+    super(1, _root, _bindingComponent);
+    this.codeInput = codeInput;
+  }
+}

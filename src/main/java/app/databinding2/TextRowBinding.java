@@ -1,0 +1,34 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import callback.ClickHandler;
+
+/**
+ * Binding for a text row that switches between two views on its checked state. view0 goes to the
+ * base class, and view1 is the view shown while checked.
+ */
+public abstract class TextRowBinding extends c1.v_2 {
+
+  // views
+  @androidx.annotation.NonNull
+  public final android.widget.TextView titleText;
+  @androidx.annotation.NonNull
+  public final View rootView;
+  // variables
+  public boolean checked;
+  @androidx.annotation.Nullable
+  public java.lang.String text;
+  @androidx.annotation.Nullable
+  public android.view.View.OnClickListener clickListener;
+  public TextRowBinding(android.view.View view0, @androidx.annotation.NonNull android.view.View view1, android.widget.TextView textView, Object component) {
+    super(0, view0, component);
+    this.rootView = view1;
+    this.titleText = textView;
+  }
+  public abstract void setChecked();
+  public abstract void setText(@androidx.annotation.Nullable java.lang.String Text);
+  public abstract void setClickHandler(@androidx.annotation.Nullable ClickHandler ClickHandler);
+
+}

@@ -1,0 +1,145 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import adapters.BindingAdapters;
+import callback.ClickHandler;
+
+public final class TextRowBindingImpl extends TextRowBinding {
+
+  /* flag mapping
+      0x1L: checked
+      0x2L: text
+      0x4L: clickListener
+      0x8L: invalidate all
+  */
+  public long dirtyFlags = -1L;
+
+  /**
+   * Shown while unchecked. It always gets the opposite visibility value to rootView.
+   */
+  public final View uncheckedView;
+
+  public TextRowBindingImpl(View root, c1.f_2 component) {
+    this(root, component, c1.v_2.y(component, root, 4, null, null));
+  }
+
+  private TextRowBindingImpl(View root, c1.f_2 component, Object[] bindings) {
+    // Index 1 is the title, 2 the unchecked view and 3 the view shown while checked. Index 0 is
+    // the layout root and only has its tag cleared.
+    super(root, (View) bindings[3], (TextView) bindings[1], component);
+    ((ConstraintLayout) bindings[0]).setTag(null);
+    this.uncheckedView = (View) bindings[2];
+    this.uncheckedView.setTag(null);
+    rootView.setTag(null);
+    titleText.setTag(null);
+    root.setTag(com.dorritor.sg.catalogue.R.id.dataBinding, this);
+    v();
+  }
+
+  /**
+   * There are no observable fields, so no change callback is ever handled.
+   */
+  @Override
+  public final boolean A(int localFieldId, int fieldId, Object object) {
+    return false;
+  }
+
+  /**
+   * Only ever sets checked to true. No setter path leads back to unchecked.
+   */
+  @Override
+  public final void setChecked() {
+    this.checked = true;
+    synchronized(this) {
+      dirtyFlags |= 0x1L;
+    }
+    k(138);
+    D();
+  }
+
+  @Override
+  public final void setText(java.lang.String Text) {
+    this.text = Text;
+    synchronized(this) {
+      dirtyFlags |= 0x2L;
+    }
+    k(156);
+    D();
+  }
+
+  @Override
+  public final void setClickHandler(ClickHandler ClickHandler) {
+    this.clickListener = ClickHandler;
+    synchronized(this) {
+      dirtyFlags |= 0x4L;
+    }
+    k(96);
+    D();
+  }
+
+  @Override
+  public final void o() {
+    long dirtyFlags = 0;
+    boolean checked = false;
+    java.lang.String text = null;
+    android.view.View.OnClickListener clickHandler = null;
+    boolean clickHandlerNotNull = false;
+    boolean notChecked = false;
+
+    synchronized(this) {
+      dirtyFlags = this.dirtyFlags;
+      this.dirtyFlags = 0;
+    }
+    checked = this.checked;
+    text = this.text;
+    clickHandler = this.clickListener;
+    // 0x9 = checked (0x1) or invalidate all (0x8). 0xa and 0xc pair text and clickListener with
+    // invalidate all the same way.
+    if ((dirtyFlags & 0x9L) != 0) {
+      // read !checked
+      notChecked = !checked;
+    }
+    // A null handler leaves this false.
+    if ((dirtyFlags & 0xcL) != 0 && clickHandler != null) {
+      clickHandlerNotNull = true;
+    }
+    if ((dirtyFlags & 0x9L) != 0) {
+      // The two views receive opposite values, so the checked and unchecked states never both ask
+      // to be visible.
+      BindingAdapters.setVisible(this.uncheckedView, notChecked, null, null);
+      BindingAdapters.setVisible(this.rootView, checked, null, null);
+    }
+    if ((dirtyFlags & 0xaL) != 0) {
+      d1.i_2.c(this.titleText, text);
+    }
+    if ((dirtyFlags & 0xcL) != 0) {
+      // clickable only while a click handler is set
+      d1.j_2.b(this.titleText, clickHandler, clickHandlerNotNull);
+    }
+  }
+
+  @Override
+  public final boolean t() {
+    synchronized(this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+      return false;
+    }
+  }
+
+  /**
+   * Resets to the invalidate-all bit alone, which passes all three checks in o().
+   */
+  @Override
+  public final void v() {
+    synchronized(this) {
+      dirtyFlags = 0x8L;
+    }
+    D();
+  }
+}

@@ -1,0 +1,18 @@
+package app.databinding2;
+
+import android.view.View;
+
+/**
+ * Holds one boolean variable, checked, which is set through setChecked.
+ */
+public abstract class ToggleBindingBase extends c1.v_2
+{
+  public boolean checked;
+
+  public ToggleBindingBase(Object component, View view)
+  {
+    super(0, view, component);
+  }
+
+  public abstract void setChecked(boolean paramBoolean);
+}

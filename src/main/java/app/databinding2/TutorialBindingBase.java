@@ -1,0 +1,18 @@
+package app.databinding2;
+
+import android.view.View;
+
+/**
+ * Holds two views and no variables, so nothing is observed.
+ */
+public abstract class TutorialBindingBase extends c1.v_2 {
+    public final View bodyView;
+
+    public final View titleView;
+
+    public TutorialBindingBase(Object _bindingComponent, View _root, View bodyView, View titleView) {
+        super(0, _root, _bindingComponent);
+        this.bodyView = bodyView;
+        this.titleView = titleView;
+    }
+}

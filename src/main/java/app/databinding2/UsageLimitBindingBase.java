@@ -1,0 +1,18 @@
+package app.databinding2;
+
+import android.view.View;
+
+import app.payment.CardListViewModel;
+
+/**
+ * Passes 1; UsageLimitBinding watches exactly one local field, id 0.
+ */
+public abstract class UsageLimitBindingBase extends c1.v_2 {
+    public CardListViewModel model;
+
+    public UsageLimitBindingBase(Object _bindingComponent, View _root) {
+        super(1, _root, _bindingComponent);
+    }
+
+    public abstract void setModel(CardListViewModel cardListViewModel);
+}

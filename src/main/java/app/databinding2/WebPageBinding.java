@@ -1,0 +1,248 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import com.dorritor.sg.catalogue.R;
+
+import app.binding.BindingAdapters;
+import app.click.ClickHandler;
+import app.error.EventType;
+import app.listener.PaymentWebViewModel;
+
+/**
+ * Binds a PaymentWebViewModel to a toolbar, a web view and a link text. Dirty bits: 1 title, 2
+ * url, 4 showStartButton, 8 viewModel, 16 initial bind.
+ */
+public final class WebPageBinding extends WebPageBindingBase implements ClickHandler.ClickCallback
+{
+  public static final SparseIntArray VIEW_IDS = new SparseIntArray();
+
+  public long mDirtyFlags = -1L;
+  public final ClickHandler linkClickCallback;
+
+  static
+  {
+    VIEW_IDS.put(R.id.app_bar, 4);
+  }
+
+  public WebPageBinding(View view, c1.f_2 component)
+  {
+    this(view, component, c1.v_2.y(component, view, 5, null, VIEW_IDS));
+  }
+
+  private WebPageBinding(View view, c1.f_2 component, Object[] bindings)
+  {
+    super(component, view,
+        (TextView) bindings[3],
+        (Toolbar) bindings[1],
+        (WebView) bindings[2]);
+    ((CoordinatorLayout) bindings[0]).setTag(null);
+    this.linkText.setTag(null);
+    this.toolbar.setTag(null);
+    this.webView.setTag(null);
+    view.setTag(R.id.dataBinding, this);
+    this.linkClickCallback = new ClickHandler(this, 1);
+    v();
+  }
+
+  /**
+   * Field ids 0, 1 and 2 map to bits 1, 2 and 4 only for change id 0. Returns true only when a bit
+   * was set.
+   */
+  @Override
+  public final boolean A(int paramInt1, int paramInt2, Object paramObject)
+  {
+    boolean bool = false;
+    switch (paramInt1)
+    {
+    case 0:
+      if (paramInt2 == 0)
+      {
+        synchronized (this)
+        {
+          this.mDirtyFlags |= 1L;
+          bool = true;
+        }
+      }
+      return bool;
+    case 1:
+      if (paramInt2 == 0)
+      {
+        synchronized (this)
+        {
+          this.mDirtyFlags |= 2L;
+          bool = true;
+        }
+      }
+      return bool;
+    case 2:
+      if (paramInt2 == 0)
+      {
+        synchronized (this)
+        {
+          this.mDirtyFlags |= 4L;
+          bool = true;
+        }
+      }
+      return bool;
+    default:
+      return false;
+    }
+  }
+
+  @Override
+  public final void setViewModel(PaymentWebViewModel paramPaymentWebViewModel)
+  {
+    // The field is assigned before bit 8 is set, so the next pass reads the new view model.
+    this.viewModel = paramPaymentWebViewModel;
+    synchronized (this)
+    {
+      this.mDirtyFlags |= 8L;
+    }
+    k(167);
+    D();
+  }
+
+  /**
+   * Only one callback id exists, so paramInt is ignored. A null viewModel drops the click.
+   */
+  @Override
+  public final void handleClick(View paramView, int paramInt)
+  {
+    PaymentWebViewModel paymentWebViewModel = this.viewModel;
+    if (paymentWebViewModel != null) {
+      paymentWebViewModel.clickSubject.e(EventType.INSTANCE);
+    }
+  }
+
+  @Override
+  public final void o()
+  {
+    long l;
+    synchronized (this)
+    {
+      // Takes and clears the flags under the lock, so changes that arrive during the pass set bits
+      // for the next pass.
+      l = this.mDirtyFlags;
+      this.mDirtyFlags = 0L;
+    }
+    PaymentWebViewModel paymentWebViewModel = this.viewModel;
+    String title;
+    boolean showStartButton;
+    String url;
+    if ((0x1FL & l) != 0L)
+    {
+      // 0x19 is title (1), viewModel (8) or initial (16). Each value is re-read and re-observed
+      // only when its own bit, the view model or the initial bind changed.
+      if ((l & 0x19L) != 0L)
+      {
+        c1.o_2 titleField;
+        if (paymentWebViewModel != null) {
+          titleField = paymentWebViewModel.title;
+        } else {
+          titleField = null;
+        }
+        G(0, titleField);
+        if (titleField != null) {
+          title = (String) titleField.u;
+        } else {
+          title = null;
+        }
+      }
+      else
+      {
+        title = null;
+      }
+      // 0x1A is url (2), viewModel or initial.
+      if ((l & 0x1AL) != 0L)
+      {
+        c1.o_2 urlField;
+        if (paymentWebViewModel != null) {
+          urlField = paymentWebViewModel.url;
+        } else {
+          urlField = null;
+        }
+        G(1, urlField);
+        if (urlField != null) {
+          url = (String) urlField.u;
+        } else {
+          url = null;
+        }
+      }
+      else
+      {
+        url = null;
+      }
+      // 0x1C is showStartButton (4), viewModel or initial.
+      if ((l & 0x1CL) != 0L)
+      {
+        c1.n_2 showStartButtonField;
+        if (paymentWebViewModel != null) {
+          showStartButtonField = paymentWebViewModel.showStartButton;
+        } else {
+          showStartButtonField = null;
+        }
+        G(2, showStartButtonField);
+        if (showStartButtonField != null) {
+          showStartButton = showStartButtonField.u;
+        } else {
+          showStartButton = false;
+        }
+      }
+      else
+      {
+        showStartButton = false;
+      }
+    }
+    else
+    {
+      title = null;
+      url = null;
+      showStartButton = false;
+    }
+    if ((0x1CL & l) != 0L)
+    {
+      // Focus, click handling and visibility of the link all follow showStartButton together.
+      this.linkText.setFocusable(showStartButton);
+      d1.j_2.b(this.linkText, this.linkClickCallback, showStartButton);
+      BindingAdapters.setVisible(this.linkText, showStartButton, null, null);
+    }
+    if ((0x19L & l) != 0L) {
+      this.toolbar.setTitle(title);
+    }
+    if ((l & 0x1AL) != 0L) {
+      // With a null view model or url field, loadUrl receives null.
+      BindingAdapters.loadUrl(this.webView, url, null);
+    }
+  }
+
+  @Override
+  public final boolean t()
+  {
+    synchronized (this)
+    {
+      if (this.mDirtyFlags != 0L) {
+        return true;
+      }
+      return false;
+    }
+  }
+
+  @Override
+  public final void v()
+  {
+    synchronized (this)
+    {
+      // 16 is the initial-bind bit. It covers all three masks 0x19, 0x1A and 0x1C, so the first
+      // pass writes every view.
+      this.mDirtyFlags = 16L;
+    }
+    D();
+  }
+}

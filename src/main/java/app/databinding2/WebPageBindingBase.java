@@ -1,0 +1,34 @@
+package app.databinding2;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import app.listener.PaymentWebViewModel;
+
+public abstract class WebPageBindingBase extends c1.v_2
+{
+  public static final int NO_ID = 0;
+
+  public final TextView linkText;
+  public final Toolbar toolbar;
+  public final WebView webView;
+  /**
+   * Set through setViewModel and may be null; the bound views then get null or false.
+   */
+  public PaymentWebViewModel viewModel;
+
+  public WebPageBindingBase(Object component, View view, TextView linkText, Toolbar toolbar, WebView webView)
+  {
+    // 3 matches the observed field ids 0 to 2 that WebPageBinding registers for title, url and
+    // showStartButton.
+    super(3, view, component);
+    this.linkText = linkText;
+    this.toolbar = toolbar;
+    this.webView = webView;
+  }
+
+  public abstract void setViewModel(PaymentWebViewModel paramPaymentWebViewModel);
+}

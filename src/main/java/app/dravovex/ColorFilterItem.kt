@@ -1,0 +1,66 @@
+package app.dravovex
+
+import android.graphics.Color
+import android.view.View
+import app.databinding.AbstractExpandBinding
+import app.filter.ColorCode
+import app.filter.ColorFilterOption
+import app.storemode.viewmodel.RenleRiaFilterViewModel
+import com.dorritor.sg.catalogue.R
+
+class ColorFilterItem(
+  val item: ColorFilterOption,
+  private val viewModel: RenleRiaFilterViewModel,
+  val isSelected: Boolean
+) : nn.a_2<AbstractExpandBinding>() {
+
+  companion object {
+    const val placeholderId = 0
+  }
+
+  override fun f(): Int = R.layout.cell_style_hint_filter_color
+
+  override fun y(binding: AbstractExpandBinding, position: Int) {
+    val data = item
+    binding.setDetail(data)
+    binding.setRecommendations(viewModel)
+    binding.setExpandedState(isSelected)
+    // Color.parseColor throws IllegalArgumentException if hex is not a colour string it
+    // recognises.
+    val color = Color.parseColor(data.filterCode.hex)
+    binding.thumbnail.setBackgroundColor(color)
+    // White swatches swap the plain fill set above for a bordered drawable.
+    if (data.filterCode == ColorCode.WHITE) {
+      binding.thumbnail.background = i0.a_2.c_2.b(binding.x.context,
+          R.drawable.white_checkbox_border)
+    }
+
+    // Light swatches get a black arrow and all others a white one, so the arrow contrasts with the
+    // fill. For example, YELLOW gets black and any colour outside this list gets white.
+    val textColor = if (listOf(
+            ColorCode.WHITE,
+            ColorCode.GRAY,
+            ColorCode.PINK,
+            ColorCode.ORANGE,
+            ColorCode.BEIGE,
+            ColorCode.YELLOW)
+            .contains(data.filterCode)) {
+      R.color.primary_black
+    } else {
+      R.color.primary_white
+    }
+    binding.expandArrow.setColorFilter(binding.x.context.getColor(textColor))
+
+    binding.x.setOnClickListener {
+      // The whole item is passed, so the view model receives both its option and its isSelected
+      // flag.
+      viewModel.togglePickerState(this@ColorFilterItem)
+    }
+  }
+
+  override fun p(itemView: View): nn.b_2<AbstractExpandBinding> {
+    val holder = super.p(itemView)
+    holder.o(false)
+    return holder
+  }
+}

@@ -1,0 +1,52 @@
+package app.dravovex
+
+import androidx.recyclerview.widget.GridLayoutManager
+import app.databinding.RecyclerListBinding
+import app.storemode.viewmodel.RenleRiaFilterViewModel
+import com.dorritor.sg.catalogue.R
+
+/**
+ * Two-column grid of colours. A colour is marked selected when selectedOptions.colors contains it.
+ */
+class ColorFilterListItem (private val viewModel: RenleRiaFilterViewModel) : nn.a_2<RecyclerListBinding>() {
+  private val adapter: mn.e_2<mn.g_2> = mn.e_2()
+  private val disposables = dp.a_2()
+
+  override fun f(): Int = R.layout.view_style_hint_filter_color_list
+
+  override fun x(holder: nn.b_2<RecyclerListBinding>) {
+    super.x(holder)
+
+    disposables.d()
+  }
+
+  override fun y(binding: RecyclerListBinding, position: Int) {
+    val context = binding.x.context
+    val gridLayoutManager = GridLayoutManager(context, 2)
+    binding.list.layoutManager = gridLayoutManager
+    binding.list.adapter = adapter
+
+    // Each draftState emission clears the adapter and creates new ColorFilterItems from
+    // allOptions.colors, so selection flags come from that emission.
+    disposables.a(up.a_2.i(viewModel.draftState, null, null, {
+          adapter.E()
+          val allColorData = it.allOptions.colors
+          val selectedColorData = it.selectedOptions.colors
+          adapter.D(allColorData.map { data ->
+            val isSelected = selectedColorData.contains(data)
+            ColorFilterItem(data, viewModel, isSelected)
+          })
+        }, 3))
+    // When H() gives a non-null state, the grid is rebuilt from it at once instead of waiting for
+    // the next emission.
+    viewModel.draftState.H()?.let {
+      adapter.E()
+      val allColorData = it.allOptions.colors
+      val selectedColorData = it.selectedOptions.colors
+      adapter.D(allColorData.map { data ->
+        val isSelected = selectedColorData.contains(data)
+        ColorFilterItem(data, viewModel, isSelected)
+      })
+    }
+  }
+}

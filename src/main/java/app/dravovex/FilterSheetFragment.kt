@@ -1,0 +1,107 @@
+package app.dravovex
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import app.config2.NetworkStateMonitor
+import app.databinding.AbstractRecyclerBinding3
+import app.filter.FilterCategory
+import app.injection.Injectable
+import app.productdetail.ProductDetailViewModel2
+import app.storemode.viewmodel.RenleRiaFilterViewModel
+import app.ui.showErrorWithRetry
+import javax.inject.Inject
+
+class FilterSheetFragment : Fragment(), Injectable {
+
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    @Inject
+    lateinit var networkStateObserver: NetworkStateMonitor
+
+    lateinit var filterViewModel: RenleRiaFilterViewModel
+
+    lateinit var productViewModel: ProductDetailViewModel2
+
+    lateinit var binding: AbstractRecyclerBinding3
+
+    val compositeDisposable = dp.a_2()
+
+    /**
+     * Both view models are scoped to the activity, so this sheet shares their state with the
+     * product screen. The product streams are handed over here, before initialize runs in
+     * onCreateView.
+     */
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        filterViewModel = ViewModelProvider(requireActivity(), viewModelFactory).get(RenleRiaFilterViewModel::class.java)
+        productViewModel = ViewModelProvider(requireActivity(), viewModelFactory).get(ProductDetailViewModel2::class.java)
+        filterViewModel.setSizeFilter(productViewModel.colorStockList)
+        filterViewModel.setColorFilter(productViewModel.colorOptionsStream)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+            savedInstanceState: Bundle?
+    ): View? {
+        // Throws IllegalStateException if the arguments or either key are missing, so callers must
+        // always supply product_id and request_from.
+        val productId = checkNotNull(arguments?.getString("product_id"))
+        val requestFrom = checkNotNull(arguments?.getString("request_from"))
+        filterViewModel.initialize(productId, requestFrom)
+        binding = AbstractRecyclerBinding3.inflate(LayoutInflater.from(context), container, false).apply {
+            listItem = filterViewModel
+            listState = filterType
+        }
+        binding.recyclerView.adapter = createFilterAdapter()
+
+        // Subscribes with an onNext handler only, observed on the main thread.
+        compositeDisposable.a(up.a_2.i(filterViewModel.filterEvents.t(bp.a_2.a()), null, null, {
+            requireActivity().onBackPressed()
+        }, 3))
+
+        // Every state emission is passed to showErrorWithRetry against the current root view.
+        compositeDisposable.a(up.a_2.i(filterViewModel.observeState2().t(bp.a_2.a()), null, null, {
+            showErrorWithRetry(it, binding.root, filterViewModel, networkStateObserver)
+        }, 3))
+
+        return binding.root
+    }
+
+    /**
+     * Subscriptions are made in onCreateView, so they are disposed with the view. A recreated view
+     * subscribes again.
+     */
+    override fun onDestroyView() {
+        super.onDestroyView()
+        compositeDisposable.d()
+    }
+
+    /**
+     * Read from arguments on every access. It throws if the key is missing, and the cast fails if
+     * the value is not a FilterCategory.
+     */
+    private val filterType: FilterCategory
+        get() = checkNotNull(arguments?.getSerializable("filter_type")) as FilterCategory
+
+    /**
+     * Each sheet holds exactly one list item, chosen by filterType.
+     */
+    private fun createFilterAdapter(): mn.e_2<mn.g_2> {
+        val adapter = mn.e_2<mn.g_2>()
+        when (filterType) {
+            FilterCategory.COLOR -> adapter.C(ColorFilterListItem(filterViewModel))
+            FilterCategory.GENDER -> adapter.C(GenderFilterListItem(filterViewModel))
+            FilterCategory.HEIGHT -> adapter.C(HeightFilterItem(filterViewModel))
+            FilterCategory.SIZE -> adapter.C(SizeFilterListItem(filterViewModel))
+        }
+        return adapter
+    }
+
+}

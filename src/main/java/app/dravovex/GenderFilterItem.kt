@@ -1,0 +1,32 @@
+package app.dravovex
+
+import app.databinding.ProductItemBinding2
+import app.filter.Gender
+import app.storemode.viewmodel.RenleRiaFilterViewModel
+import com.dorritor.sg.catalogue.R
+import java.util.Locale
+
+class GenderFilterItem(
+  val item: Gender,
+  private val viewModel: RenleRiaFilterViewModel,
+  val isSelected: Boolean
+) : nn.a_2<ProductItemBinding2>() {
+
+  override fun f(): Int = R.layout.cell_style_hint_filter_gender
+
+  override fun y(binding: ProductItemBinding2, position: Int) {
+    binding.setProduct(viewModel)
+    binding.setPriceInfo(item)
+
+    val mappedName = binding.x.context.getString(item.titleResId)
+    // Every gender except ALL shows its title upper-cased. Locale.ROOT keeps the casing the same
+    // whatever the device language.
+    val upperCaseName = when (item) {
+      Gender.ALL -> mappedName
+      else -> mappedName.toUpperCase(Locale.ROOT)
+    }
+    binding.setSizeLabel(upperCaseName)
+    binding.setFavorite(isSelected)
+
+  }
+}

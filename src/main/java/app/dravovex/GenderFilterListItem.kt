@@ -1,0 +1,55 @@
+package app.dravovex
+
+import androidx.recyclerview.widget.GridLayoutManager
+import app.databinding.RecyclerBinding2
+import app.storemode.viewmodel.RenleRiaFilterViewModel
+import com.dorritor.sg.catalogue.R
+
+/**
+ * Single-choice grid. Only genders equal to selectedOptions.gender are marked selected, and if
+ * none is equal, none is marked.
+ */
+class GenderFilterListItem(
+  private val viewModel: RenleRiaFilterViewModel
+) : nn.a_2<RecyclerBinding2>() {
+  private val adapter: mn.e_2<mn.g_2> = mn.e_2()
+  private val disposables = dp.a_2()
+
+  override fun f(): Int = R.layout.view_style_hint_filter_gender_list
+
+  override fun x(holder: nn.b_2<RecyclerBinding2>) {
+    super.x(holder)
+
+    disposables.d()
+  }
+
+  override fun y(binding: RecyclerBinding2, position: Int) {
+    val context = binding.x.context
+    val gridLayoutManager = GridLayoutManager(context, 2)
+    binding.recyclerView.layoutManager = gridLayoutManager
+    binding.recyclerView.adapter = adapter
+
+    // Each draftState emission clears the adapter and adds one GenderFilterItem per entry of
+    // allOptions.genders.
+    disposables.a(up.a_2.i(viewModel.draftState, null, null, {
+          adapter.E()
+          val allGenderData = it.allOptions.genders
+          val selectedData = it.selectedOptions.gender
+          adapter.D(allGenderData.map { data ->
+            val isSelected = (selectedData == data)
+            GenderFilterItem(data, viewModel, isSelected)
+          })
+        }, 3))
+    // When H() gives a non-null state, the same rebuild runs immediately instead of waiting for an
+    // emission.
+    viewModel.draftState.H()?.let {
+      adapter.E()
+      val allGenderData = it.allOptions.genders
+      val selectedData = it.selectedOptions.gender
+      adapter.D(allGenderData.map { data ->
+        val isSelected = (selectedData == data)
+        GenderFilterItem(data, viewModel, isSelected)
+      })
+    }
+  }
+}

@@ -1,0 +1,50 @@
+package app.dravovex
+
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.GridLayoutManager
+import app.databinding.RecyclerBinding4
+import app.storemode.viewmodel.RenleRiaFilterViewModel
+import com.dorritor.sg.catalogue.R
+
+class HeightFilterItem(val viewModel: RenleRiaFilterViewModel) : nn.a_2() {
+
+    /**
+     * One adapter per item, kept across binds, so each bind only re-attaches it and refills its
+     * rows.
+     */
+    val adapter = mn.e_2<mn.g_2>()
+
+    override fun x(viewHolder: nn.b_2) {
+        super.x(viewHolder)
+        compositeDisposable.d()
+    }
+
+    override fun y(viewBinding: ViewDataBinding, position: Int) {
+
+        with(viewBinding as RecyclerBinding4) {
+            // Model-height options are laid out in two columns.
+            val gridLayoutManager = GridLayoutManager(root.context, 2)
+            recyclerView.layoutManager = gridLayoutManager
+            recyclerView.adapter = adapter
+        }
+
+        // Subscribes with an onNext handler only; the subscription lives until the item is unbound.
+        compositeDisposable.a(up.a_2.i(viewModel.draftState, null, null, FilterModelsUpdater(this), 3))
+
+        // Fills the grid from the current draft state at bind time. The same mapping runs in
+        // FilterModelsUpdater for later emissions. Nothing is added when no state exists yet.
+        viewModel.draftState.H()?.let { state ->
+            adapter.E()
+            val models = state.allOptions.modelHeights.map { FilterModelItem(it,viewModel, state.selectedOptions.modelHeight==it) }
+            adapter.D(models)
+        }
+
+    }
+
+    override fun f(): Int = R.layout.view_style_hint_filter_model_height_list
+
+    /**
+     * Declared after y but set at construction, so it exists before any bind.
+     */
+    val compositeDisposable = dp.a_2()
+}

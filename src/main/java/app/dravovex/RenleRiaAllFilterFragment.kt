@@ -1,0 +1,122 @@
+package app.dravovex
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import app.injection.Injectable
+import app.ui.showErrorWithRetry
+import com.dorritor.sg.catalogue.R
+import javax.inject.Inject
+
+/**
+ * Filter screen with four collapsible sections. The event view model belongs to this fragment,
+ * while the filter and product view models are requested from e0(), so other requests made through
+ * e0() receive the same instances.
+ */
+class RenleRiaAllFilterFragment : Fragment(), Injectable {
+  @Inject
+  lateinit var viewModelFactory: ViewModelProvider.Factory
+  @Inject
+  lateinit var networkStateObserver: app.config2.NetworkStateMonitor
+  private lateinit var viewModel: app.storemode.viewmodel.StoreModeEventViewModel
+  private lateinit var filterViewModel: app.storemode.viewmodel.RenleRiaFilterViewModel
+  private lateinit var productViewModel: app.productdetail.ProductDetailViewModel2
+  private lateinit var binding: app.databinding.PlaceholderBinding3
+  private val compositeDisposable = dp.a_2()
+
+  override fun onAttach(context: Context) {
+    super.onAttach(context)
+    viewModel = ViewModelProvider(this, viewModelFactory).get(app.storemode.viewmodel.StoreModeEventViewModel::class.java)
+    filterViewModel = ViewModelProvider(e0(), viewModelFactory).get(
+        app.storemode.viewmodel.RenleRiaFilterViewModel::class.java
+    )
+    productViewModel = ViewModelProvider(e0(), viewModelFactory).get(
+        app.productdetail.ProductDetailViewModel2::class.java
+    )
+    // The size and colour filters are fed from productViewModel's streams, so productViewModel has
+    // to be obtained first.
+    filterViewModel.setSizeFilter(productViewModel.colorStockList)
+    filterViewModel.setColorFilter(productViewModel.colorOptionsStream)
+  }
+
+  override fun onCreateView(
+    inflater: LayoutInflater,
+    container: ViewGroup?,
+    savedInstanceState: Bundle?
+  ): View? {
+    val arguments = z_3
+    // A missing "product_id" argument throws IllegalStateException here, before initialize runs or
+    // any view is inflated.
+    val productId = checkNotNull(arguments?.getString("product_id"))
+    filterViewModel.initialize(productId, RenleRiaAllFilterFragment::class.java.simpleName)
+
+    binding = c1.v_2.u(LayoutInflater.from(t()),
+        R.layout.fragment_style_hint_all_filter, container, false, null) as app.databinding.PlaceholderBinding3
+    binding.setItemModel(filterViewModel)
+
+    val sizeItem = FilterHeaderItem(viewModel, app.filter.FilterCategory.SIZE)
+    val sizeGroup = mn.b_2(sizeItem)
+    sizeGroup.p(SizeFilterListItem(filterViewModel))
+
+    val colorItem = app.dravovex.FilterHeaderItem(viewModel, app.filter.FilterCategory.COLOR)
+    val colorGroup = mn.b_2(colorItem)
+    colorGroup.p(ColorFilterListItem(filterViewModel))
+
+    val heightItem = app.dravovex.FilterHeaderItem(viewModel, app.filter.FilterCategory.HEIGHT)
+    val heightGroup = mn.b_2(heightItem)
+    heightGroup.p(app.dravovex.HeightFilterListItem(filterViewModel))
+
+    val genderItem = app.dravovex.FilterHeaderItem(viewModel, app.filter.FilterCategory.GENDER)
+    val genderGroup = mn.b_2(genderItem)
+    genderGroup.p(app.dravovex.GenderFilterListItem(filterViewModel))
+
+    val adapter = mn.e_2<mn.g_2>()
+    adapter.C(genderGroup)
+    adapter.C(heightGroup)
+    adapter.C(sizeGroup)
+    adapter.C(colorGroup)
+    binding.list.adapter = adapter
+
+    // subscriptions pass only an onNext handler; the other handlers keep their defaults
+    compositeDisposable.a(up.a_2.i(viewModel.navigationEvents.t(bp.a_2.a()), null, null, {
+          // collapse every other expanded section
+          for (expandableItem in listOf<app.dravovex.FilterHeaderItem>(
+              sizeItem,
+              colorItem,
+              heightItem,
+              genderItem)) {
+            // The header whose filterType matches the event is skipped. Every other header whose
+            // group has b set gets r(), and then its icon and typeface are refreshed, because both
+            // are read from expandableGroup.b.
+            if (expandableItem.filterType != it &&
+                expandableItem.expandableGroup.b) {
+              expandableItem.expandableGroup.r()
+              expandableItem.updateExpandIcon()
+              expandableItem.updateTypeface()
+            }
+          }
+        }, 3))
+
+    // Any filter event closes the screen; the emitted value is not inspected.
+    compositeDisposable.a(up.a_2.i(filterViewModel.filterEvents.t(bp.a_2.a()), null, null, {
+          e0().onBackPressed()
+        }, 3))
+
+    compositeDisposable.a(up.a_2.i(filterViewModel.observeState2()
+        .t(bp.a_2.a()), null, null, {
+          // Errors are shown over the root view, with retry going through filterViewModel and
+          // networkStateObserver.
+          this.showErrorWithRetry(it, binding.x, filterViewModel, networkStateObserver)
+        }, 3))
+    return binding.x
+  }
+
+  override fun N() {
+    X = true
+    compositeDisposable.d()
+  }
+}

@@ -1,0 +1,35 @@
+package app.factory;
+
+import app.message.MessageServiceV1;
+import kr.OkHttpClient;
+import network.FlowOps;
+import util.ListFactory;
+
+/**
+ * Creates the MessageV1Endpoints service from a RetrofitFactory, an OkHttpClient and a base URL
+ * fetched anew on each get().
+ */
+public final class AccountApiBuilderProvider implements rn.Factory {
+
+    public final cq.Provider<RetrofitFactory> factoryProvider;
+    public final cq.Provider<OkHttpClient> okHttpClientProvider;
+    public final cq.Provider<String> baseUrlProvider;
+
+    public AccountApiBuilderProvider(cq.Provider factoryProvider, cq.Provider okHttpClientProvider, app.payment.ui.RepositoryProvider baseUrlProvider) {
+        this.factoryProvider = factoryProvider;
+        this.okHttpClientProvider = okHttpClientProvider;
+        this.baseUrlProvider = baseUrlProvider;
+    }
+
+    @Override
+    public final Object get() {
+        RetrofitFactory factory = this.factoryProvider.get();
+        OkHttpClient okHttpClient = this.okHttpClientProvider.get();
+        String baseUrl = this.baseUrlProvider.get();
+        // The client and base URL are passed twice, once beside their check names and once as
+        // plain arguments; keep both copies in step.
+        MessageServiceV1.MessageV1Endpoints service = (MessageServiceV1.MessageV1Endpoints) FlowOps.createService(factory, "factory", okHttpClient, "okHttpClient", baseUrl, "baseUrl", okHttpClient, baseUrl, MessageServiceV1.MessageV1Endpoints.class);
+        ListFactory.checkNotNull(service);
+        return service;
+    }
+}

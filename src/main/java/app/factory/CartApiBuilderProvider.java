@@ -1,0 +1,34 @@
+package app.factory;
+
+import bratavio.size.BrataVioApiClient;
+import kr.OkHttpClient;
+import network.FlowOps;
+import util.ListFactory;
+
+/**
+ * Creates the BrataVioService from a RetrofitFactory, an OkHttpClient and a base URL fetched anew
+ * on each get().
+ */
+public final class CartApiBuilderProvider implements rn.Factory {
+    public final cq.Provider<RetrofitFactory> factoryProvider;
+    public final cq.Provider<String> baseUrlProvider;
+    public final cq.Provider<OkHttpClient> okHttpClientProvider;
+
+    public CartApiBuilderProvider(cq.Provider<RetrofitFactory> factoryProvider, cq.Provider<OkHttpClient> okHttpClientProvider, cq.Provider<String> baseUrlProvider) {
+        this.factoryProvider = factoryProvider;
+        this.okHttpClientProvider = okHttpClientProvider;
+        this.baseUrlProvider = baseUrlProvider;
+    }
+
+    @Override
+    public final Object get() {
+        RetrofitFactory factory = this.factoryProvider.get();
+        OkHttpClient okHttpClient = this.okHttpClientProvider.get();
+        String baseUrl = this.baseUrlProvider.get();
+        // The client and base URL are passed twice, once beside their check names and once as
+        // plain arguments; keep both copies in step.
+        BrataVioApiClient.BrataVioService service = (BrataVioApiClient.BrataVioService) FlowOps.createService(factory, "factory", okHttpClient, "okHttpClient", baseUrl, "baseUrl", okHttpClient, baseUrl, BrataVioApiClient.BrataVioService.class);
+        ListFactory.checkNotNull(service);
+        return service;
+    }
+}

@@ -1,0 +1,27 @@
+package app.factory;
+
+import app.di.Factory;
+import io.reactivex.Scheduler;
+import io.reactivex.schedulers.Schedulers;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ComputationSchedulerProvider implements Factory {
+
+    public ComputationSchedulerProvider() {
+        super();
+    }
+
+    @Override
+    public final Object get() {
+        // This is RxJava's shared computation scheduler, sized to CPU cores. It is meant for CPU
+        // work, not blocking I/O.
+        Scheduler computation = Schedulers.computation();
+        Intrinsics.checkNotNullExpressionValue(computation, "computation()");
+        return computation;
+    }
+
+    public static final class Holder {
+
+        public static final ComputationSchedulerProvider INSTANCE = new ComputationSchedulerProvider();
+    }
+}

@@ -1,0 +1,181 @@
+package app.factory;
+
+import api.client.ModelConverter;
+import barcodereader.viewmodel.BarcodeReaderUseCase;
+import barcodereader.viewmodel.BarcodeReaderViewModel;
+import app.belnolix.BelnolixClient;
+import app.config2.ApiVersion;
+import app.config2.AppConfigBase;
+import coupon2.CouponRepository;
+import app.async.DeviceAuthRepository;
+import app.notification.DeviceSettingsApi;
+import app.notification.DeviceSettingsRepositoryImpl;
+import app.preferences.CommonPreferences;
+import app.review.ReviewDataManager;
+import stock.StockRemoteSource;
+import app.analytics.BelnolixTrackerImpl;
+import app.analytics.NoOpBelnolixTracker;
+
+/** Provides one of several bindings, selected by {@code type}. */
+public final class CouponGroupProvider implements rn.b_2 {
+    /**
+     * 0 to 4 pick a binding; 5 and any other value build a BarcodeReaderViewModel.
+     */
+    public final int type;
+    public final cq.a_2 firstProvider;
+    public final cq.a_2 secondProvider;
+    public final cq.a_2 thirdProvider;
+
+    public CouponGroupProvider(cq.a_2 firstProvider, cq.a_2 secondProvider, cq.a_2 thirdProvider, int type) {
+        this.type = type;
+        this.firstProvider = firstProvider;
+        this.secondProvider = secondProvider;
+        this.thirdProvider = thirdProvider;
+    }
+
+    @Override
+    public final Object get() {
+        // Slot meaning changes per case: cases 0 to 2 take config first and the V1, V2
+        // alternatives second and third; later cases use other orders.
+        switch (type) {
+            case 0:
+                {
+                    AppConfigBase config = (AppConfigBase) firstProvider.get();
+                    // Both version holders are built before the version is known; only the
+                    // matching one has get() called below.
+                    pn.a_2 couponDataManagerV1 = rn.a_2.a(secondProvider);
+                    pn.a_2 couponDataManagerV2 = rn.a_2.a(thirdProvider);
+                    rq.j_2.f(config, "config");
+                    rq.j_2.f(couponDataManagerV1, "couponDataManagerV1");
+                    rq.j_2.f(couponDataManagerV2, "couponDataManagerV2");
+                    // A null version makes the enum switch throw NullPointerException.
+                    ApiVersion apiVersion = config.getApiVersion();
+                    CouponRepository couponRepository;
+                    // Only V2 picks the second alternative; any other version, including ones
+                    // added later, falls back to V1.
+                    switch (apiVersion) {
+                        case V2:
+                            {
+                                Object manager = couponDataManagerV2.get();
+                                rq.j_2.e(manager, "couponDataManagerV2.get()");
+                                // The cast fails here, not at first use, if the V2 binding is not
+                                // a CouponRepository.
+                                couponRepository = (CouponRepository) manager;
+                                break;
+                            }
+                        default:
+                            {
+                                Object manager = couponDataManagerV1.get();
+                                rq.j_2.e(manager, "couponDataManagerV1.get()");
+                                couponRepository = (CouponRepository) manager;
+                                break;
+                            }
+                    }
+                    return couponRepository;
+                }
+            case 1:
+                {
+                    AppConfigBase config = (AppConfigBase) firstProvider.get();
+                    pn.a_2 reviewDataManagerV1 = rn.a_2.a(secondProvider);
+                    pn.a_2 reviewDataManagerV2 = rn.a_2.a(thirdProvider);
+                    rq.j_2.f(config, "config");
+                    rq.j_2.f(reviewDataManagerV1, "reviewDataManagerV1");
+                    rq.j_2.f(reviewDataManagerV2, "reviewDataManagerV2");
+                    ApiVersion apiVersion = config.getApiVersion();
+                    ReviewDataManager reviewDataManager;
+                    // Same V2-or-V1 rule as coupons; the unused manager is never obtained.
+                    switch (apiVersion) {
+                        case V2:
+                            {
+                                Object manager = reviewDataManagerV2.get();
+                                rq.j_2.e(manager, "reviewDataManagerV2.get()");
+                                reviewDataManager = (ReviewDataManager) manager;
+                                break;
+                            }
+                        default:
+                            {
+                                Object manager = reviewDataManagerV1.get();
+                                rq.j_2.e(manager, "reviewDataManagerV1.get()");
+                                reviewDataManager = (ReviewDataManager) manager;
+                                break;
+                            }
+                    }
+                    return reviewDataManager;
+                }
+            case 2:
+                {
+                    AppConfigBase config = (AppConfigBase) firstProvider.get();
+                    pn.a_2 mappingRemoteV1 = rn.a_2.a(secondProvider);
+                    pn.a_2 mappingRemoteV2 = rn.a_2.a(thirdProvider);
+                    rq.j_2.f(config, "config");
+                    rq.j_2.f(mappingRemoteV1, "mappingRemoteV1");
+                    rq.j_2.f(mappingRemoteV2, "mappingRemoteV2");
+                    ApiVersion apiVersion = config.getApiVersion();
+                    StockRemoteSource mappingRemote;
+                    // Same V2-or-V1 rule; coupons, reviews and stock each follow getApiVersion()
+                    // independently on every get().
+                    switch (apiVersion) {
+                        case V2:
+                            {
+                                Object remote = mappingRemoteV2.get();
+                                rq.j_2.e(remote, "mappingRemoteV2.get()");
+                                mappingRemote = (StockRemoteSource) remote;
+                                break;
+                            }
+                        default:
+                            {
+                                Object remote = mappingRemoteV1.get();
+                                rq.j_2.e(remote, "mappingRemoteV1.get()");
+                                mappingRemote = (StockRemoteSource) remote;
+                                break;
+                            }
+                    }
+                    return mappingRemote;
+                }
+            case 3:
+                {
+                    // This case reads all three slots directly, without the version holders used
+                    // above.
+                    BelnolixClient belnolixRemote = (BelnolixClient) firstProvider.get();
+                    CommonPreferences accountPreferences = (CommonPreferences) secondProvider.get();
+                    // Here config comes last, not first as in cases 0 to 2.
+                    AppConfigBase featureFlagsConfiguration = (AppConfigBase) thirdProvider.get();
+                    rq.j_2.f(belnolixRemote, "belnolixRemote");
+                    rq.j_2.f(accountPreferences, "accountPreferences");
+                    rq.j_2.f(featureFlagsConfiguration, "featureFlagsConfiguration");
+                    Object tracker;
+                    // Falls back to a no-op tracker when the feature is switched off.
+                    if (featureFlagsConfiguration.isEnabled()) {
+                        // Obtained only on the enabled path, so the disabled path never touches
+                        // it.
+                        qp.f_2 ioScheduler = yp.a_2.c;
+                        rq.j_2.e(ioScheduler, "io()");
+                        tracker = new BelnolixTrackerImpl(belnolixRemote, accountPreferences, featureFlagsConfiguration, ioScheduler);
+                    } else {
+                        tracker = new NoOpBelnolixTracker();
+                    }
+                    return tracker;
+                }
+            case 4:
+                {
+                    DeviceSettingsApi deviceSettingsApi = (DeviceSettingsApi) firstProvider.get();
+                    DeviceAuthRepository deviceAuthRepository = (DeviceAuthRepository) secondProvider.get();
+                    ModelConverter modelConverter = (ModelConverter) thirdProvider.get();
+                    rq.j_2.f(deviceSettingsApi, "remote");
+                    rq.j_2.f(deviceAuthRepository, "devicesDataManager");
+                    rq.j_2.f(modelConverter, "mapper");
+                    // Built anew on every get(); the three dependencies are passed in slot order.
+                    return new DeviceSettingsRepositoryImpl<>(deviceSettingsApi, deviceAuthRepository, modelConverter);
+                }
+            default:
+                {
+                    BarcodeReaderUseCase barcodeReaderUseCase = (BarcodeReaderUseCase) firstProvider.get();
+                    // Both schedulers share one type, so swapping the second and third slots still
+                    // compiles and silently swaps their roles.
+                    cp.o_2 scheduler = (cp.o_2) secondProvider.get();
+                    cp.o_2 otherScheduler = (cp.o_2) thirdProvider.get();
+                    return new BarcodeReaderViewModel(barcodeReaderUseCase, scheduler, otherScheduler);
+                }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.factory;
+
+import mapping.ItemMapper;
+
+public final class IntTypeProvider0 implements rn.b_2 {
+    @Override
+    public final Object get() {
+        return new ItemMapper(0);
+    }
+
+    /**
+     * The JVM initialises INSTANCE lazily and only once.
+     */
+    public static final class InstanceHolder {
+        public static final IntTypeProvider0 INSTANCE = new IntTypeProvider0();
+    }
+}

@@ -1,0 +1,17 @@
+package app.factory;
+
+import app.barcode.scan.EntityMapper;
+
+public final class IntTypeProvider0b implements rn.b_2 {
+    @Override
+    public final Object get() {
+        return new EntityMapper(0);
+    }
+
+    /**
+     * Created once by the JVM, on first access to the holder.
+     */
+    public static final class InstanceHolder {
+        public static final IntTypeProvider0b INSTANCE = new IntTypeProvider0b();
+    }
+}

@@ -1,0 +1,17 @@
+package app.factory;
+
+import app.barcode.scan.EntityMapper;
+
+public final class IntTypeProvider6 implements rn.b_2 {
+    @Override
+    public final Object get() {
+        return new EntityMapper(6);
+    }
+
+    /**
+     * This class has no fields, so one shared INSTANCE serves every caller.
+     */
+    public static final class InstanceHolder {
+        public static final IntTypeProvider6 INSTANCE = new IntTypeProvider6();
+    }
+}

@@ -1,0 +1,17 @@
+package app.factory;
+
+import app.barcode.scan.EntityMapper;
+
+/**
+ * This class has no fields, so one shared INSTANCE serves all callers.
+ */
+public final class IntTypeProvider8 implements rn.b_2 {
+    @Override
+    public final Object get() {
+        return new EntityMapper(8);
+    }
+
+    public static final class InstanceHolder {
+        public static final IntTypeProvider8 INSTANCE = new IntTypeProvider8();
+    }
+}

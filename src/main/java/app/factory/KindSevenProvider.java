@@ -1,0 +1,20 @@
+package app.factory;
+
+import app.barcode.scan.EntityMapper;
+
+/**
+ * Each get() returns a new EntityMapper built with 7; only this factory is shared.
+ */
+public final class KindSevenProvider implements rn.Factory {
+    @Override
+    public final Object get() {
+        EntityMapper entityMapper = new EntityMapper(7);
+        return entityMapper;
+    }
+
+    // region Holder class
+    public static final class KindSevenHolder {
+        public static final KindSevenProvider instance = new KindSevenProvider();
+    }
+    // endregion
+}

@@ -1,0 +1,19 @@
+package app.factory;
+
+import app.mapper.MobileAppDataMapper;
+import dagger.internal.Factory;
+
+/**
+ * The Holder gives one lazily created shared instance of this provider.
+ */
+public final class ListenerProvider6 implements Factory {
+    public static final class Holder {
+        public static final ListenerProvider6 INSTANCE = new ListenerProvider6();
+    }
+
+    @Override
+    public final Object get() {
+        // Returns a new mapper built with 6 on every call.
+        return new MobileAppDataMapper(6);
+    }
+}

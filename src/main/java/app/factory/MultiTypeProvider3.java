@@ -1,0 +1,174 @@
+package app.factory;
+
+import android.app.Application;
+
+import com.google.android.gms.internal.gtm.zzbv;
+
+import java.util.ArrayList;
+
+import app.analytics.AnalyticsTracker;
+import app.analytics.AnalyticsTracker3;
+import api.client.ModelConverter;
+import app.home.CatalogueActions;
+import app.config2.AppConfigBase;
+import app.config2.NetworkStateMonitor;
+import app.async.DeviceAuthRepository;
+import app.gender.GenderPickerViewModel;
+import app.inbox.InboxUseCase;
+import app.inbox.InboxViewModel;
+import inventory.InventoryRepository;
+import inventory.InventoryRepository2;
+import app.login.LoginRepository;
+import app.login.LoginViewModel;
+import app.preferences.CommonPreferences;
+import app.preferences.PreferencesRepository;
+import remoteconfig.RemoteConfig;
+import app.review.ReviewDataManagerV2Impl;
+import app.review.ReviewV2Service;
+import filter.ui.ProductSearchContract;
+import session.SessionMonitor;
+import app.catalogue.model2.StringProvider;
+import app.storemode.viewmodel.RenleRiaFilterViewModel;
+import app.storemode.viewmodel.RenleRiaUseCase;
+
+/**
+ * Eight objects are chosen by type, 0 to 6 plus a default. Every branch reads all four slots,
+ * whose meaning changes with type.
+ */
+public final class MultiTypeProvider3 implements rn.b_2 {
+    public final int type;
+    public final cq.a_2 firstProvider;
+    public final cq.a_2 secondProvider;
+    public final cq.a_2 thirdProvider;
+    public final cq.a_2 fourthProvider;
+
+    /**
+     * The slots are raw, so a provider of the wrong kind for the chosen type fails only when get()
+     * casts its result.
+     */
+    public MultiTypeProvider3(cq.a_2 provider, cq.a_2 provider2, cq.a_2 provider3, cq.a_2 provider4, int i2) {
+        this.type = i2;
+        this.firstProvider = provider;
+        this.secondProvider = provider2;
+        this.thirdProvider = provider3;
+        this.fourthProvider = provider4;
+    }
+
+    @Override
+    public final Object get() {
+        // Any type outside 0 to 6, including negatives, builds a RenleRiaFilterViewModel. Only
+        // branches 0 to 2 call rq.j_2.f.
+        switch (this.type) {
+            case 0:
+                {
+                    InventoryRepository2 remote = (InventoryRepository2) this.firstProvider.get();
+                    ModelConverter inventoryL2sMapper = (ModelConverter) this.secondProvider.get();
+                    ModelConverter inventoryStoresMapper = (ModelConverter) this.thirdProvider.get();
+                    DeviceAuthRepository devicesDataManager = (DeviceAuthRepository) this.fourthProvider.get();
+                    rq.j_2.f(remote, "remote");
+                    rq.j_2.f(inventoryL2sMapper, "inventoryL2sMapper");
+                    rq.j_2.f(inventoryStoresMapper, "inventoryStoresMapper");
+                    rq.j_2.f(devicesDataManager, "devicesDataManager");
+                    // Slot order matches argument order here, unlike the collection repositories
+                    // in MultiTypeProvider2 and MultiTypeProvider22.
+                    return new InventoryRepository<>(remote, inventoryL2sMapper, inventoryStoresMapper, devicesDataManager);
+                }
+            case 1:
+                {
+                    ReviewV2Service remote = (ReviewV2Service) this.firstProvider.get();
+                    ModelConverter reviewMapper = (ModelConverter) this.secondProvider.get();
+                    ModelConverter reviewCountsMapper = (ModelConverter) this.thirdProvider.get();
+                    DeviceAuthRepository devicesDataManager = (DeviceAuthRepository) this.fourthProvider.get();
+                    rq.j_2.f(remote, "remote");
+                    rq.j_2.f(reviewMapper, "reviewMapper");
+                    rq.j_2.f(reviewCountsMapper, "reviewCountsMapper");
+                    rq.j_2.f(devicesDataManager, "devicesDataManager");
+                    return new ReviewDataManagerV2Impl<>(remote, reviewMapper, reviewCountsMapper, devicesDataManager);
+                }
+            // A new tracker is built on every call. All four checks run before the analytics
+            // object is obtained from the application.
+            case 2:
+                {
+                    Application application = (Application) this.firstProvider.get();
+                    CommonPreferences accountPreferences = (CommonPreferences) this.secondProvider.get();
+                    RemoteConfig remoteConfig = (RemoteConfig) this.thirdProvider.get();
+                    AppConfigBase featureFlagsConfiguration = (AppConfigBase) this.fourthProvider.get();
+                    rq.j_2.f(application, "application");
+                    rq.j_2.f(accountPreferences, "accountPreferences");
+                    rq.j_2.f(remoteConfig, "remoteConfig");
+                    rq.j_2.f(featureFlagsConfiguration, "featureFlagsConfiguration");
+                    ArrayList pendingList = ea.a_2.j;
+                    ea.g_2 analytics = zzbv.zzg(application).zzc();
+                    rq.j_2.e(analytics, "getInstance(application)");
+                    // The tracking id is read from featureFlagsConfiguration once per call, and
+                    // only just before the tracker is created.
+                    String trackingId = featureFlagsConfiguration.getTrackingId();
+                    ea.f_2 tracker;
+                    // Tracker creation and zzX run under the analytics object's lock, so
+                    // concurrent calls here build trackers one at a time.
+                    synchronized (analytics) {
+                        tracker = new ea.f_2(analytics.d, trackingId);
+                        tracker.zzX();
+                    }
+                    ea.y_2 settings = tracker.w;
+                    // Each field write on the settings object is followed by c() on it. The second
+                    // change re-reads tracker.w.
+                    settings.v = 300000L;
+                    settings.c();
+                    ea.y_2 settings2 = tracker.w;
+                    settings2.t = false;
+                    settings2.c();
+                    return new AnalyticsTracker(tracker, accountPreferences, remoteConfig, featureFlagsConfiguration);
+                }
+            case 3:
+                {
+                    ProductSearchContract productSearchContract = (ProductSearchContract) this.firstProvider.get();
+                    AnalyticsTracker3 analyticsTracker = (AnalyticsTracker3) this.secondProvider.get();
+                    cp.o_2 scheduler = (cp.o_2) this.thirdProvider.get();
+                    cp.o_2 scheduler2 = (cp.o_2) this.fourthProvider.get();
+                    // Two schedulers of the same type sit in slots three and four. Nothing but
+                    // their order tells them apart.
+                    return new GenderPickerViewModel(productSearchContract, analyticsTracker, scheduler, scheduler2);
+                }
+            case 4:
+                {
+                    InboxUseCase inboxUseCase = (InboxUseCase) this.firstProvider.get();
+                    CatalogueActions catalogueActions = (CatalogueActions) this.secondProvider.get();
+                    AnalyticsTracker analyticsTracker = (AnalyticsTracker) this.thirdProvider.get();
+                    AnalyticsTracker3 analyticsTracker3 = (AnalyticsTracker3) this.fourthProvider.get();
+                    // Slot three must supply an AnalyticsTracker and slot four an
+                    // AnalyticsTracker3, or the cast fails.
+                    return new InboxViewModel(inboxUseCase, catalogueActions, analyticsTracker, analyticsTracker3);
+                }
+            case 5:
+                {
+                    LoginRepository loginRepository = (LoginRepository) this.firstProvider.get();
+                    AnalyticsTracker analyticsTracker = (AnalyticsTracker) this.secondProvider.get();
+                    StringProvider stringProvider = (StringProvider) this.thirdProvider.get();
+                    cp.o_2 scheduler = (cp.o_2) this.fourthProvider.get();
+                    // Only one scheduler is used here, and it comes from slot four.
+                    return new LoginViewModel(loginRepository, analyticsTracker, stringProvider, scheduler);
+                }
+            case 6:
+                {
+                    cp.o_2 scheduler = (cp.o_2) this.firstProvider.get();
+                    cp.o_2 scheduler2 = (cp.o_2) this.secondProvider.get();
+                    NetworkStateMonitor networkStateMonitor = (NetworkStateMonitor) this.thirdProvider.get();
+                    PreferencesRepository preferencesRepository = (PreferencesRepository) this.fourthProvider.get();
+                    // The two schedulers come first here, in slots one and two, ahead of the
+                    // network monitor and preferences.
+                    return new SessionMonitor(scheduler, scheduler2, networkStateMonitor, preferencesRepository);
+                }
+            default:
+                {
+                    RenleRiaUseCase renleRiaUseCase = (RenleRiaUseCase) this.firstProvider.get();
+                    AppConfigBase appConfigBase = (AppConfigBase) this.secondProvider.get();
+                    cp.o_2 scheduler = (cp.o_2) this.thirdProvider.get();
+                    AnalyticsTracker3 analyticsTracker = (AnalyticsTracker3) this.fourthProvider.get();
+                    // The scheduler sits in slot three, before the tracker, which is a different
+                    // order from case 3.
+                    return new RenleRiaFilterViewModel(renleRiaUseCase, appConfigBase, scheduler, analyticsTracker);
+                }
+        }
+    }
+}

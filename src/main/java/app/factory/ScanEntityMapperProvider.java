@@ -1,0 +1,15 @@
+package app.factory;
+
+import app.barcode.scan.EntityMapper;
+
+public final class ScanEntityMapperProvider implements rn.b_2 {
+    @Override
+    public final Object get() {
+        // New mapper per call; its argument is always 5.
+        return new EntityMapper(5);
+    }
+
+    public static final class Holder {
+        public static final ScanEntityMapperProvider INSTANCE = new ScanEntityMapperProvider();
+    }
+}

@@ -1,0 +1,91 @@
+package app.factory;
+
+import app.async.DeviceAuthRepository;
+import app.async.DeviceNameProvider;
+import app.config2.ImageUrlBuilder;
+import app.config2.NetworkStateMonitor;
+import app.cookie.CookieStore;
+import app.ixtavo.IxtaVoUseCase;
+import app.message.MessageApi;
+import app.message.MessageFileStore;
+import app.message.MessageRepositoryImpl;
+import app.notification2.NotificationUseCaseImpl;
+import app.preferences.ReactiveSettingsStore;
+import app.remoteconfig.RemoteConfigSource;
+import app.auth.LoginManager;
+import app.webauth.WebBrowserUseCase;
+import app.webauth.WebViewModel;
+import cp.Scheduler;
+import payment.SettingsRemoteSource;
+import payment.SettingsRepositoryImpl;
+import rq.Intrinsics;
+
+/**
+ * Builds one of three objects chosen by id: 0 MessageRepositoryImpl, 1 NotificationUseCaseImpl,
+ * anything else SettingsRepositoryImpl. Slot types change with id, whatever the parameter names
+ * say.
+ */
+public final class SecondaryFeatureProvider implements rn.Factory {
+    public final cq.Provider firstProvider;
+    public final cq.Provider secondProvider;
+    public final cq.Provider thirdProvider;
+    public final cq.Provider fourthProvider;
+    public final cq.Provider fifthProvider;
+    public final cq.Provider sixthProvider;
+    public final int id;
+
+    public SecondaryFeatureProvider(cq.Provider settingsRemote, cq.Provider webBrowserUseCase, cq.Provider ixtaVoUseCase, cq.Provider loginManager, cq.Provider imageUrlBuilder, cq.Provider cookieStore, int i) {
+        this.id = i;
+        this.firstProvider = settingsRemote;
+        this.secondProvider = webBrowserUseCase;
+        this.thirdProvider = ixtaVoUseCase;
+        this.fourthProvider = loginManager;
+        this.fifthProvider = imageUrlBuilder;
+        this.sixthProvider = cookieStore;
+    }
+
+    @Override
+    public final Object get() {
+        switch (this.id) {
+            case 0:
+                MessageApi remote = (MessageApi) this.firstProvider.get();
+                MessageFileStore local = (MessageFileStore) this.secondProvider.get();
+                ReactiveSettingsStore settingsRepository = (ReactiveSettingsStore) this.thirdProvider.get();
+                api.client.ModelConverter messageMapper = (api.client.ModelConverter) this.fourthProvider.get();
+                DeviceAuthRepository productListViewManager = (DeviceAuthRepository) this.fifthProvider.get();
+                DeviceNameProvider webBrowserUseCase = (DeviceNameProvider) this.sixthProvider.get();
+                Intrinsics.f(remote, "remote");
+                Intrinsics.f(local, "local");
+                Intrinsics.f(settingsRepository, "commonPreferencesDataManager");
+                Intrinsics.f(messageMapper, "messageMapper");
+                Intrinsics.f(productListViewManager, "devicesDataManager");
+                Intrinsics.f(webBrowserUseCase, "deviceNameProvider");
+                // Argument order differs from slot order: the fourth slot goes first, then the
+                // sixth, fifth, second and first, with the third last.
+                return new MessageRepositoryImpl<>(messageMapper, webBrowserUseCase, productListViewManager, local, remote, settingsRepository);
+            case 1:
+
+                Scheduler ioScheduler = (Scheduler) this.firstProvider.get();
+                Scheduler uiSheScheduler = (Scheduler) this.secondProvider.get();
+                // Unboxing throws NullPointerException if the third slot supplies null, and the
+                // cast throws ClassCastException for anything but an Integer.
+                int interval = ((Integer) this.thirdProvider.get()).intValue();
+                NetworkStateMonitor networkStateMonitor = (NetworkStateMonitor) this.fourthProvider.get();
+                DeviceAuthRepository notificationRepository = (DeviceAuthRepository) this.fifthProvider.get();
+                RemoteConfigSource remoteConfigUseCase = (RemoteConfigSource) this.sixthProvider.get();
+                // No checks run in this branch; values go to the constructor in slot order.
+                return new NotificationUseCaseImpl(ioScheduler, uiSheScheduler, interval, networkStateMonitor, notificationRepository, remoteConfigUseCase);
+            default:
+                SettingsRemoteSource remoteSource = (SettingsRemoteSource) this.firstProvider.get();
+                WebBrowserUseCase urlBuilder = (WebBrowserUseCase) this.secondProvider.get();
+                IxtaVoUseCase encoder = (IxtaVoUseCase) this.thirdProvider.get();
+                LoginManager loginApi = (LoginManager) this.fourthProvider.get();
+                WebViewModel webViewModel = new SettingsRepositoryImpl(remoteSource, urlBuilder, encoder, loginApi);
+                ImageUrlBuilder imageUrlBuilder = (ImageUrlBuilder) this.fifthProvider.get();
+                // cookieStore is set only after the constructor returns, so the constructor runs
+                // without it.
+                webViewModel.cookieStore = (CookieStore) this.sixthProvider.get();
+                return webViewModel;
+        }
+    }
+}

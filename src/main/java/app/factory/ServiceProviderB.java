@@ -1,0 +1,39 @@
+package app.factory;
+
+import app.callbacks2.CmsBannerClient.CmsBannerService;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import okhttp3.OkHttpClient;
+import services.ServiceCreator;
+import util.ListFactory;
+
+/**
+ * Supplies the CmsBannerService interface, built from the injected Retrofit factory, HTTP client
+ * and base URL.
+ */
+public final class ServiceProviderB implements Factory {
+    public final Provider<RetrofitFactory> factoryProvider;
+    public final Provider<OkHttpClient> clientProvider;
+    public final Provider<String> baseUrlProvider;
+
+    /**
+     * The hub passed as base URL must be built with kind 4, 7 or 8, the only kinds whose get()
+     * returns a String; any other kind fails with ClassCastException below.
+     */
+    public ServiceProviderB(Provider factory, Provider client, ProviderHub baseUrl) {
+        factoryProvider = factory;
+        clientProvider = client;
+        baseUrlProvider = baseUrl;
+    }
+
+    @Override
+    public final Object get() {
+        // All three providers are read again on every call.
+        RetrofitFactory factory = factoryProvider.get();
+        OkHttpClient okHttpClient = clientProvider.get();
+        String baseUrl = baseUrlProvider.get();
+        CmsBannerService provided = (CmsBannerService) ServiceCreator.create(factory, "factory", okHttpClient, "okHttpClient", baseUrl, "baseUrl", okHttpClient, baseUrl, CmsBannerService.class);
+        ListFactory.requireNonNull(provided);
+        return provided;
+    }
+}

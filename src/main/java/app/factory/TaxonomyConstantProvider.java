@@ -1,0 +1,15 @@
+package app.factory;
+
+import app.mapping.TaxonomyMapper;
+
+public final class TaxonomyConstantProvider implements rn.b_2 {
+    @Override
+    public final Object get() {
+        // New mapper per call with 7; TaxonomyAdapterProvider uses 12 instead.
+        return new TaxonomyMapper(7);
+    }
+
+    public static final class Holder {
+        public static final TaxonomyConstantProvider INSTANCE = new TaxonomyConstantProvider();
+    }
+}

@@ -1,0 +1,18 @@
+package app.factory;
+
+/**
+ * Returns the same constant string on every call; nothing is read at run time.
+ */
+public final class VersionProvider implements rn.Factory {
+    @Override
+    public final Object get() {
+        String version = "7.25.300";
+        return version;
+    }
+
+    // region Holder class
+    public static final class VersionHolder {
+        public static final VersionProvider instance = new VersionProvider();
+    }
+    // endregion
+}

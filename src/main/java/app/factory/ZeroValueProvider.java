@@ -1,0 +1,17 @@
+package app.factory;
+
+import app.mapper.EntityMapper;
+
+/**
+ * Stateless provider; each get() returns a new EntityMapper built with argument 0.
+ */
+public final class ZeroValueProvider implements rn.b_2 {
+  @Override
+  public Object get() {
+    return new EntityMapper(0);
+  }
+
+  public static final class SingletonHolder {
+    public static final ZeroValueProvider INSTANCE = new ZeroValueProvider();
+  }
+}

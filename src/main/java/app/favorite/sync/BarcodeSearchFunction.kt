@@ -1,0 +1,45 @@
+package app.favorite.sync
+
+import com.quamenix.data.barcodereader.entity.BarcodeHistory
+import com.quamenix.data.product.InvalidProductException
+import com.quamenix.data.product.entity.ProductBarcodeReader
+import cp.b_2
+import jp.j_2
+import op.f_2
+import kotlin.jvm.internal.Lambda
+
+class BarcodeSearchFunction(private val state: HomeProductRepository<Any, Any, Any, Any, Any, Any, Any, Any, Any, Any, Any, Any, Any>, private val barcode: String)
+    : Lambda<Any?>(1), (ProductBarcodeReader) -> Any? {
+
+    /**
+     * A missing result or a blank productId falls through to b_2.j with an
+     * InvalidProductException. The non-blank check is what makes productId!! non-null. The chosen
+     * image is the first main image whose colour matches the first colour.
+     */
+    override fun invoke(productBarcodeReader: ProductBarcodeReader) = productBarcodeReader.result?.takeIf { result -> !result.productId.isNullOrBlank() }?.run {
+        BarcodeHistory(
+                productId!!,
+                l1Id!!,
+                l2Id,
+                repSku?.l2Id,
+                repSku?.size,
+                repSku?.pld,
+                repSku?.color,
+                barcode,
+                name,
+                colors?.firstOrNull()?.displayCode,
+                listImages?.main?.first { it.colorDisplayCode == colors?.firstOrNull()?.displayCode }?.url,
+                colors,
+                sizes,
+                plds,
+                priceGroupSequence,
+                prices?.price
+        ).let {
+            state.barcodeReaderLocal.run {
+                // Save the entry, then publish the updated history and completion only
+                j_2(f_2(addHistory(it).d(observeHistory()),
+                        BarcodeHistorySaver(state, it)))
+            }
+        }
+    } ?: b_2.j(InvalidProductException("QR/Barcode Search result is incorrect"))
+}

@@ -1,0 +1,132 @@
+package app.favorite.sync;
+
+import app.basket.WrapperAction;
+import app.basket.WrapperFunction;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * kind 0 serves the product count; any other kind serves hints and count together. Both reuse
+ * cached values only when product and filters match.
+ */
+public final class CachedProductSupplier implements ep.j_2 {
+
+    public final StyleRepository2 owner;
+    public final String productId;
+    public final String gender;
+    public final Integer minCode;
+    public final Integer maxCode;
+    public final String season;
+    public final String collection;
+    public final String unit;
+    public final int flags;
+    public final int kind;
+
+    public CachedProductSupplier(
+            StyleRepository2 owner, String productId, String gender, Integer minCode, Integer maxCode, String season, String collection, String unit, int flags, int kind) {
+
+        this.kind = kind;
+        this.owner = owner;
+        this.productId = productId;
+        this.gender = gender;
+        this.minCode = minCode;
+        this.maxCode = maxCode;
+        this.season = season;
+        this.collection = collection;
+        this.unit = unit;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object get() {
+
+        StyleRepository2 owner = this.owner;
+        String productId = this.productId;
+        String gender = this.gender;
+        String unit = this.unit;
+        Integer minCode;
+        Integer maxCode;
+        String season;
+        String collection;
+        op.h styles;
+        zp.a_2 styleCountSubject;
+        Pair countPair;
+
+        switch (kind) {
+            case 0:
+                minCode = this.minCode;
+                maxCode = this.maxCode;
+                season = this.season;
+                collection = this.collection;
+
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(productId, "$productId");
+                Intrinsics.checkNotNullParameter(gender, "$gender");
+                Intrinsics.checkNotNullParameter(unit, "$unit");
+                styleCountSubject = owner.styleCountSubject;
+                countPair = (Pair) styleCountSubject.H();
+                // A cache hit needs the count pair to belong to productId and styleIdSubject to
+                // equal the key built from the same gender, season, collection, unit and code
+                // range, so changing any filter forces a search.
+                if (Intrinsics.areEqual(countPair != null ? (String) countPair.getFirst() : null, productId)
+                        && Intrinsics.areEqual(owner.styleIdSubject.H(), StyleRepository2.buildCacheKey(gender, season, collection, unit, minCode, maxCode))) {
+                    owner.productCountSubject.e(styleCountSubject.H());
+                    return jp.f_2.t;
+                }
+
+                // The search always uses 0 and 768, the same as in the other branch.
+                styles = ProductRepository.searchProductsPage(owner.config,
+                                productId,
+                                gender,
+                                minCode,
+                                maxCode,
+                                season, collection, unit,
+                                flags,
+                                0,
+                                768);
+
+                return new jp.j_2<>(new op.f_2<>(styles, new WrapperFunction(13, new RenleRiaCountHandler(owner, productId))));
+
+            default:
+                minCode = this.minCode;
+                maxCode = this.maxCode;
+                season = this.season;
+                collection = this.collection;
+
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(productId, "$productId");
+                Intrinsics.checkNotNullParameter(gender, "$gender");
+                Intrinsics.checkNotNullParameter(unit, "$unit");
+                zp.a_2 renleRiaSubject = owner.renleRiaSubject;
+                // Besides the count check, this branch also requires renleRiaSubject.I() to pass
+                // and the hint pair to belong to productId.
+                if (renleRiaSubject.I()) {
+                    Pair hintPair = (Pair) renleRiaSubject.H();
+                    if (Intrinsics.areEqual(hintPair != null ? (String) hintPair.getFirst() : null, productId)) {
+                        styleCountSubject = owner.styleCountSubject;
+                        countPair = (Pair) styleCountSubject.H();
+                        if (Intrinsics.areEqual(countPair != null ? (String) countPair.getFirst() : null, productId)
+                                && Intrinsics.areEqual(owner.styleIdSubject.H(), StyleRepository2.buildCacheKey(gender, season, collection, unit, minCode, maxCode))) {
+                            // Both cached values match: re-emit them instead of fetching.
+                            renleRiaSubject.e(renleRiaSubject.H());
+                            owner.productCountSubject.e(styleCountSubject.H());
+                            return jp.f_2.t;
+                        }
+                    }
+                }
+
+                styles = ProductRepository.searchProductsPage(owner.config,
+                        productId,
+                        gender,
+                        minCode,
+                        maxCode,
+                        season, collection, unit,
+                        flags,
+                        0,
+                        768);
+                // Unlike kind 0, the handler receives every filter value, not just productId.
+                return new jp.j_2<>(new op.f_2<>(styles, new WrapperAction(13,
+                        new RenleRiaResponseHandler(owner, productId, gender, minCode, maxCode, season, collection, unit))));
+        }
+    }
+}

@@ -1,0 +1,597 @@
+package app.favorite.sync
+
+import android.content.SharedPreferences
+import api.client.ExpiringWeakCache
+import api.client.ModelConverter
+import api.handleBffMaybeErrors
+import api.handleMaybeErrors
+import api.retryOnUnauthorized
+import api.retryOnUnauthorizedResponse
+import app.async.DeviceAuthRepository
+import com.quamenix.data.barcodereader.entity.BarcodeHistory
+import com.quamenix.data.common.entity.SPAResponseT
+import com.quamenix.data.product.entity.KeywordSuggestionResult
+import com.quamenix.data.product.entity.ProductPickup
+import com.quamenix.data.product.entity.ProductRecommendationResult
+import com.quamenix.data.product.entity.ProductResult
+import com.quamenix.data.product.entity.ProductTaxonomyGenderItem
+import com.quamenix.data.product.entity.ProductTaxonomyItem
+import com.quamenix.data.product.entity.ProductTaxonomyResult
+import com.quamenix.data.product.entity.TaxonomyReaderLocal
+import com.quamenix.data.product.entity.local.ProductCache
+import com.quamenix.data.product.entity.local.TrendingWordsResult
+import app.history.BarcodeHistoryStore
+import mapping.toCache
+import mapping.toCacheFromItem
+import mapping.toProductResult
+import app.preferences.CommonPreferences
+
+class HomeProductRepository<
+        ProductT
+        : Any,
+        ProductDetailT
+        : Any,
+        StoreListProductT
+        : Any,
+        ProductTaxonomyT
+        : Any,
+        KeywordSuggestionT
+        : Any,
+        ProductCategoryDataT
+        : Any,
+        ProductPickupT
+        : Any,
+        RecommendationProductListT
+        : Any,
+        BarcodeReaderT
+        : Any,
+        StoreModeProductT
+        : Any,
+        PDPBannerT
+        : Any,
+        NextModelT
+        : Any,
+        CollectionModelT
+        : Any>
+constructor(
+        val preferences: SharedPreferences,
+        val barcodeReaderLocal: BarcodeHistoryStore,
+        val productMapper: ModelConverter<ProductT, ProductCache>,
+        val productDetailMapper: ModelConverter<ProductDetailT, ProductCache>,
+        val storeListProductMapper: ModelConverter<StoreListProductT, ProductResult>,
+        val taxonomyMapper: ModelConverter<ProductTaxonomyT, ProductTaxonomyResult>,
+        val keywordSuggestionMapper: ModelConverter<KeywordSuggestionT, Pair<ProductTaxonomyResult, KeywordSuggestionResult>>,
+        val productCategoryMapper: ModelConverter<ProductCategoryDataT, Triple<ProductTaxonomyGenderItem, ProductTaxonomyItem, ProductTaxonomyItem>>,
+        val productPickupMapper: ModelConverter<ProductPickupT, ProductPickup>,
+        val barcodeHistoryMapper: ModelConverter<BarcodeReaderT, BarcodeHistory>,
+        val recommendationMapper: ModelConverter<RecommendationProductListT, SPAResponseT<ProductRecommendationResult>>,
+        val genderRecommendationMapper: ModelConverter<RecommendationProductListT, SPAResponseT<ProductRecommendationResult>>,
+        val pickupRecommendationMapper: ModelConverter<RecommendationProductListT, SPAResponseT<ProductRecommendationResult>>,
+        val schedulerProvider: DeviceAuthRepository,
+        val appSettings: CommonPreferences,
+        val productCacheStore: ProductCacheDao,
+        val homeDataSource: ProductRemoteDataSource,
+        val taxonomyTreeReader: TaxonomyReaderLocal,
+) : HomeRepository<
+        ProductT,
+        ProductDetailT,
+        StoreListProductT,
+        ProductTaxonomyT,
+        KeywordSuggestionT,
+        ProductCategoryDataT,
+        ProductPickupT,
+        RecommendationProductListT,
+        BarcodeReaderT,
+        StoreModeProductT,
+        PDPBannerT,
+        NextModelT,
+        CollectionModelT> {
+    val loadingSubject = zp.a_2.F<Boolean>()
+
+    val genderSubject = zp.a_2.F<Int>()
+
+    init {
+        // Created but never kept.
+        zp.a_2.F<Any>()
+    }
+
+    val barcodeHistorySubject = zp.a_2.F<List<BarcodeReaderT>>()
+
+    val barcodeReaderSubject = zp.b_2<BarcodeReaderT>()
+
+    val productSubject = zp.a_2.F<ProductT>()
+
+    val collectionSubject = zp.a_2.F<Pair<String, CollectionModelT>>()
+
+    val recommendationStore =
+            ExpiringWeakCache<RecommendationProductListT>(0)
+
+    val genderRecommendationStore =
+            ExpiringWeakCache<RecommendationProductListT>(0)
+
+    val recommendationSubject = zp.a_2.F<RecommendationProductListT>()
+
+    override fun observeCachedProduct(productId: String, stockCode: String?): cp.j_2<
+            ProductT> =
+            np.f0(productCacheStore.getCache(productId, null)) { productMapper.convert(it) }
+
+    override fun observeCachedProductDetail(productId: String, stockCode: String?):
+            cp.j_2<ProductDetailT> =
+            np.f0(productCacheStore.getCache(productId, null)) { productDetailMapper.convert(it) }
+
+    override fun observeCachedStoreProduct(stockCode: String, storeId: String?):
+            cp.j_2<StoreListProductT> =
+            np.f0(productCacheStore.getCache(stockCode, null)) {
+                // The cache is looked up by stockCode, and the entry is converted to a
+                // ProductResult before mapping.
+                storeListProductMapper.convert(it.toProductResult())
+            }
+
+    override fun observeStoreProduct(stockCode: String): cp.j_2<PDPBannerT> {
+        throw UnsupportedOperationException("The operation is not supported.")
+    }
+
+    override fun observeStoreModes(): cp.j_2<List<StoreModeProductT>> {
+        throw UnsupportedOperationException("The operation is not supported.")
+    }
+
+    override fun observeStoreModeProducts(): cp.j_2<StoreModeProductT> {
+        throw UnsupportedOperationException("The operation is not supported.")
+    }
+
+    override fun observeUnsupportedResponse():
+            cp.p_2<SPAResponseT<TrendingWordsResult>> {
+        throw UnsupportedOperationException("The operation is not supported.")
+    }
+
+    override fun fetchProductPickup(): cp.b_2 {
+        throw UnsupportedOperationException("The operation is not supported.")
+    }
+
+    override fun fetchStoreModeProducts(): cp.b_2 {
+        throw UnsupportedOperationException("The operation is not supported.")
+    }
+
+    override fun observeNextModel(contentId: String): cp.j_2<NextModelT> {
+        throw UnsupportedOperationException("The operation is not supported.")
+    }
+
+    // Only entries whose first value equals collectionId pass, and only their model is emitted.
+    override fun observeCollection(collectionId: String): np.a0_2<CollectionModelT> =
+            np.a0_2(np.f0(np.s_2(collectionSubject) { it.first == collectionId }) { it.second })
+
+    override fun observeProducts(): np.a0_2<ProductT> = np.a0_2(productSubject)
+
+    override fun observeBarcodeReader(): np.a0_2<BarcodeReaderT> = np.a0_2(barcodeReaderSubject)
+
+    override fun observeBarcodeHistory(): np.a0_2<List<BarcodeReaderT>> =
+            np.a0_2(barcodeHistorySubject)
+
+    override fun observeRecommendationProducts(): np.a0_2<RecommendationProductListT> =
+            np.a0_2(recommendationSubject)
+
+    // A null gender reads the same key as an empty one.
+    override fun observeRecommendations(gender: String?):
+            zp.d_2<RecommendationProductListT> =
+            recommendationStore.getSubject(gender ?: "")
+
+    override fun observeGenderRecommendations(gender: String):
+            zp.d_2<RecommendationProductListT> =
+            genderRecommendationStore.getSubject(gender)
+
+    override fun observeLoading(): np.a0_2<Boolean> = np.a0_2(loadingSubject)
+
+    override fun observeFavorites(): cp.j_2<Boolean> {
+        throw UnsupportedOperationException("The operation is not supported.")
+    }
+
+    // Positions above the first one are shifted down by one.
+    override fun observePreferredHomeGender(): cp.j_2<Int> = getPreferredHomeGenderPosition()
+            .n { cp.j_2.q(if (it > 0) it - 1 else it) }
+
+    override fun fetchRecommendations(
+            screen: String,
+            trackingId: String,
+            sub: String,
+            attribute1: String?,
+            scheme: String,
+            companyCodeList: String?,
+            gender: String?,
+            categoryId: String?,
+            limit: Int?,
+            excludeRegion: Boolean,
+            isFavoritePickupFeatureEnabled: Boolean,
+            excludeGenderRecommendation: Boolean,
+            isProtected: Boolean,
+            screenType: String,
+            shouldFetchPersonaliseRecommendations: Boolean,
+    ): cp.b_2 {
+        // The device hash is sent only when the region is not excluded.
+        val hash = if (!excludeRegion) appSettings.getDeviceHash() else null
+        val dataSource = homeDataSource
+        val localeProvider = dataSource.localeProvider
+        val response = dataSource.productApi
+                .getRecommendations(
+                        localeProvider.getBrand(),
+                        localeProvider.getRegion(),
+                        excludeRegion,
+                        screen,
+                        scheme,
+                        localeProvider.getLocale(),
+                        limit,
+                        hash,
+                        isProtected,
+                        shouldFetchPersonaliseRecommendations,
+                        gender,
+                )
+                .handleMaybeErrors(dataSource.errorHandler)
+        val cached = op.f_2(response) {
+            it.result
+                    ?.run {
+                        val generalItems = general?.items ?: emptyList()
+                        val combined = (ranking?.items ?: emptyList()) + generalItems
+                        // The merged list is history first, then ranking, then general; a missing
+                        // section adds nothing. For example, history [a], ranking [b, c] and
+                        // general [d] give [a, b, c, d].
+                        val response = (history?.items ?: emptyList()) + combined
+
+                        // Only products that are not cached yet are saved.
+                        val responseToAdd =
+                                response
+                                        .filter {
+                                            // Items without a productId are dropped, and ids
+                                            // already in the cache are skipped, so existing
+                                            // entries are never replaced here. An id that appears
+                                            // twice in one response passes the filter twice,
+                                            // because nothing is saved until saveAll.
+                                            it.productId?.let { productId ->
+                                                !productCacheStore.contains(
+                                                        productId,
+                                                )
+                                            }
+                                                    ?: false
+                                        }
+                                        .map { it.toCacheFromItem() }
+
+                        // saveAll runs even when every item was filtered out. With a null result,
+                        // nothing is saved.
+                        productCacheStore.saveAll(responseToAdd)
+                    }
+        }
+        val stored = op.f_2(cached) {
+            // Recommendations are keyed by screenType, so calls with different screen types keep
+            // separate values.
+            recommendationStore.putValue(recommendationMapper.convert(it), screenType)
+
+            // Only fetches that exclude the region fill the gender store. The key is the gender,
+            // and a null gender is stored under the same key as an empty one.
+            if (excludeRegion) {
+                val genderType = gender ?: ""
+                genderRecommendationStore.putValue(
+                        genderRecommendationMapper.convert(it),
+                        genderType,
+                )
+            }
+
+            // Only callers with the pickup feature enabled push to recommendationSubject, which
+            // observeRecommendationProducts exposes.
+            if (isFavoritePickupFeatureEnabled) {
+                recommendationSubject.e(
+                        pickupRecommendationMapper.convert(it),
+                )
+            }
+        }
+        // Stores a response with no result under the same screenType key, through the same mapper.
+        // That key then still gets a value without server data.
+        val withFallback = op.d_2(stored) {
+            recommendationStore.putValue(
+                    recommendationMapper.convert(
+                            SPAResponseT<ProductRecommendationResult>("", null),
+                    ),
+                    screenType,
+            )
+        }
+        // The retry block calls fetchRecommendations again, which rebuilds the whole chain,
+        // including the cache writes.
+        return jp.j_2(withFallback)
+                .retryOnUnauthorized(
+                        schedulerProvider,
+                        false,
+                ) {
+                    fetchRecommendations(
+                            screen,
+                            trackingId,
+                            sub,
+                            attribute1,
+                            scheme,
+                            companyCodeList,
+                            gender,
+                            categoryId,
+                            limit,
+                            excludeRegion,
+                            isFavoritePickupFeatureEnabled,
+                            excludeGenderRecommendation,
+                            isProtected,
+                            screenType,
+                    )
+                }
+    }
+
+    // Home fetches exclude the region, so no device hash is sent and the gender store is filled;
+    // at most 30 items are requested.
+    override fun fetchHomeRecommendations(
+            trackingId: String,
+            sub: String,
+            gender: String,
+            screenType: String,
+            isProtected: Boolean,
+    ): cp.b_2 =
+            fetchRecommendations(
+                    screen = "home",
+                    trackingId = trackingId,
+                    sub = sub,
+                    attribute1 = null,
+                    scheme = "general",
+                    companyCodeList = null,
+                    gender = gender,
+                    categoryId = null,
+                    limit = 30,
+                    excludeRegion = true,
+                    isFavoritePickupFeatureEnabled = false,
+                    isProtected = isProtected,
+                    screenType = screenType,
+            )
+
+    // App home fetches include the region and device hash, and push pickup recommendations to
+    // recommendationSubject.
+    override fun fetchAppHomeRecommendations(
+            trackingId: String,
+            sub: String,
+    ): cp.b_2 =
+            fetchRecommendations(
+                    screen = "home",
+                    trackingId = trackingId,
+                    sub = sub,
+                    attribute1 = null,
+                    scheme = "apphome_rr",
+                    companyCodeList = null,
+                    gender = null,
+                    categoryId = null,
+                    limit = 30,
+                    excludeRegion = false,
+                    isFavoritePickupFeatureEnabled = true,
+                    excludeGenderRecommendation = true,
+                    screenType = "",
+            )
+
+    // Returns -1 when no gender has been saved.
+    override fun getSavedGender(): op.m_2<Int> =
+            cp.p_2.g(preferences.getInt("product_gender", -1))
+
+    // Defaults to 0 when nothing is saved. savePreferredHomeGender writes the same key and pushes
+    // the new position to genderSubject.
+    override fun getPreferredHomeGenderPosition(): np.k_2<Int> =
+            preferences
+                    .getInt("product_home_spinner_gender", 0)
+                    .let {
+                        genderSubject.v(it).j()
+                    }
+
+    override fun getTaxonomy(): op.k_2<ProductTaxonomyT> =
+            op.k_2 { taxonomyMapper.convert(taxonomyTreeReader.readTaxonomyTree()) }
+
+    override fun fetchTaxonomy(gender: Boolean?, shouldForceRefresh: Boolean): cp.b_2 {
+        // Loading is set before the request. It is set back to false after the result is handled,
+        // and again in the block attached at the end of the chain.
+        loadingSubject.e(true)
+        val dataSource = homeDataSource
+        val localeProvider = dataSource.localeProvider
+        val response = dataSource.productApi
+                .getTaxonomy(
+                        localeProvider.getRegion(),
+                        localeProvider.getBrand(),
+                        localeProvider.getLocale(),
+                        gender,
+                )
+                .handleMaybeErrors(dataSource.errorHandler)
+        return jp.j_2(
+                op.f_2(response) {
+                    // A null result leaves the stored tree as it was, but loading is still
+                    // cleared.
+                    it.result?.run { taxonomyTreeReader.writeTaxonomyTree(this) }
+                    loadingSubject.e(false)
+                },
+        )
+                .retryOnUnauthorized(
+                        schedulerProvider,
+                        shouldForceRefresh,
+                ) { fetchTaxonomy(gender, shouldForceRefresh) }
+                .h { loadingSubject.e(false) }
+                .m()
+    }
+
+    override fun fetchPricedProduct(
+            productId: String,
+            priceGroupSequence: String,
+            shouldFetchPersonaliseRecommendations: Boolean,
+    ): cp.b_2 =
+            jp.j_2(
+                    op.n_2(
+                            homeDataSource.getProductDetail(
+                                    productId,
+                            ),
+                    ) {
+                        // With a null result, no product is emitted and the lambda yields a value
+                        // built from an IllegalArgumentException. With a result, the product is
+                        // emitted, and unlike in fetchProductDetail it is not written to the
+                        // cache.
+                        val result = it.result
+                        if (result != null) {
+                            productSubject.e(
+                                    productMapper.convert(result.toCache()),
+                            )
+                            Unit
+                        } else {
+                            cp.b_2.j(
+                                    IllegalArgumentException("product result is null"),
+                            )
+                        }
+                    },
+            )
+                    .retryOnUnauthorized(
+                            schedulerProvider,
+                            shouldFetchPersonaliseRecommendations,
+                    ) {
+                        fetchPricedProduct(
+                                productId,
+                                priceGroupSequence,
+                                shouldFetchPersonaliseRecommendations,
+                        )
+                    }
+
+    override fun fetchProductDetail(
+            productId: String,
+            stockCode: String?,
+            shouldFetchPersonaliseRecommendations: Boolean,
+    ): cp.b_2 =
+            jp.j_2(
+                    op.f_2(homeDataSource.getProductDetail(productId)) {
+                        // A missing result or a result without a productId is not cached. Unlike
+                        // in fetchRecommendations, there is no contains check before saving.
+                        it.result.takeUnless { it?.productId == null }?.toCache()?.run {
+                            productCacheStore.save(this)
+                        }
+                    },
+            )
+                    .retryOnUnauthorized(
+                            schedulerProvider,
+                            shouldFetchPersonaliseRecommendations,
+                    ) {
+                        fetchProductDetail(
+                                productId,
+                                stockCode,
+                                shouldFetchPersonaliseRecommendations,
+                        )
+                    }
+
+    override fun fetchProductByEpc(epc: String, shouldFetchPersonaliseRecommendations: Boolean):
+            cp.b_2 {
+        throw UnsupportedOperationException("The operation is not supported.")
+    }
+
+    override fun getStoreProducts(storeId: String): cp.b_2 {
+        throw UnsupportedOperationException("The operation is not supported.")
+    }
+
+    override fun getGenderSelection(
+            productMap: List<Pair<Int, String>>,
+            genderText: List<String>,
+    ): Pair<Boolean, Int> {
+        // The result is always false paired with the stored tab, which is 0 if none was saved.
+        val selectedTab =
+                preferences.getInt("product_home_spinner_gender", 0)
+        return false to selectedTab
+    }
+
+    override fun fetchPagedProducts(
+            gender: Int?,
+            optimizedWidth: Int?,
+            optimizedHeight: Int?,
+    ): op.k_2<*> {
+        return op.k_2(PagedProductsCallable(this, gender, optimizedWidth, optimizedHeight))
+    }
+
+    override fun fetchProductsByCategory(
+            l3Id: String,
+            shouldFetchPersonaliseRecommendations: Boolean,
+    ): jp.r_2 {
+        val dataSource = homeDataSource
+        val localeProvider = dataSource.localeProvider
+        val response = dataSource.productApi
+                .getProductsByCategory(
+                        localeProvider.getRegion(),
+                        localeProvider.getBrand(),
+                        l3Id,
+                        localeProvider.getLocale(),
+                )
+                .handleMaybeErrors(dataSource.errorHandler)
+        // A new consumer and handler are built for each call, bound to this l3Id.
+        val onLoaded = CategoryProductsConsumer(this)
+        val handler = CategoryProductsHandler(this, l3Id)
+        return op.i_2(op.f_2(response) { onLoaded(it) }) { handler(it) }
+                .retryOnUnauthorized(
+                        schedulerProvider,
+                        shouldFetchPersonaliseRecommendations,
+                ) { fetchProductsByCategory(l3Id, shouldFetchPersonaliseRecommendations) }
+    }
+
+    override fun fetchBarcodeHistory(): cp.b_2 =
+            jp.j_2(
+                    op.f_2(barcodeReaderLocal.observeHistory()) {
+                        // The mapped list replaces whatever history observers last received.
+                        barcodeHistorySubject.e(barcodeHistoryMapper.mapItems(it))
+                    },
+            )
+
+    override fun clearBarcodeHistory(): cp.b_2 =
+            barcodeReaderLocal.clearHistory()
+                    .g {
+                        // After clearing, an empty list is emitted so observers do not keep
+                        // showing old history.
+                        barcodeHistorySubject.e(
+                                emptyList(),
+                        )
+                    }
+
+    override fun savePreferredHomeGender(position: Int): cp.b_2 =
+            jp.h {
+                // apply() updates the in-memory preferences at once and writes to disk in the
+                // background. A getInt right after this already sees the new position.
+                preferences.edit().putInt("product_home_spinner_gender", position).apply()
+                genderSubject.e(position)
+            }
+
+    override fun saveGender(gender: Int): cp.b_2 {
+        return jp.h {
+            preferences.edit().putInt("product_gender", gender).apply()
+        }
+    }
+
+    override fun fetchKeywordSuggestions(
+            keyword: String,
+            isAutoCompletion: Int,
+            searchTypeAheadCount: Int,
+            searchPopularWordCount: Int,
+    ): cp.p_2<KeywordSuggestionT> {
+        val dataSource = homeDataSource
+        val localeProvider = dataSource.localeProvider
+        val response = dataSource.searchApi
+                .getKeywordSuggestions(
+                        localeProvider.getBrand(),
+                        localeProvider.getLocale(),
+                        keyword,
+                        isAutoCompletion,
+                        searchTypeAheadCount,
+                        searchPopularWordCount,
+                )
+                .handleBffMaybeErrors(dataSource.errorHandler)
+        return op.n_2(response) {
+            // The taxonomy tree is read from local storage each time a response arrives. A tree
+            // written later by fetchTaxonomy is used on the next call.
+            keywordSuggestionMapper.convert(
+                    taxonomyTreeReader.readTaxonomyTree() to it.result,
+            )
+        }
+                .retryOnUnauthorizedResponse(
+                        schedulerProvider,
+                        true,
+                ) {
+                    fetchKeywordSuggestions(
+                            keyword,
+                            isAutoCompletion,
+                            searchTypeAheadCount,
+                            searchPopularWordCount,
+                    )
+                }
+    }
+}

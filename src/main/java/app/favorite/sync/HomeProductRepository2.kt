@@ -1,0 +1,701 @@
+package app.favorite.sync
+
+import android.content.SharedPreferences
+import com.quamenix.data.barcodereader.entity.BarcodeHistory
+import com.quamenix.data.common.entity.SPAResponseT
+import com.quamenix.data.personalcheckout.entity.ScanProduct
+import com.quamenix.data.product.InvalidProductException
+import com.quamenix.data.product.entity.Currency
+import com.quamenix.data.product.entity.KeywordSuggestionResult
+import com.quamenix.data.product.entity.L2Id
+import com.quamenix.data.product.entity.ProductBarcodeReaderResultSpa
+import com.quamenix.data.product.entity.ProductDetailResult
+import com.quamenix.data.product.entity.ProductRecommendationResult
+import com.quamenix.data.product.entity.ProductResult
+import com.quamenix.data.product.entity.ProductResultSpa
+import com.quamenix.data.product.entity.ProductStock
+import com.quamenix.data.product.entity.ProductTaxonomy
+import com.quamenix.data.product.entity.ProductTaxonomyGenderItem
+import com.quamenix.data.product.entity.ProductTaxonomyItem
+import com.quamenix.data.product.entity.ProductTaxonomyResult
+import com.quamenix.data.product.entity.SalesPriceSummarySpa
+import com.quamenix.data.product.entity.SimilarProductsResult
+import com.quamenix.data.product.entity.TaxonomyReaderLocal
+import com.quamenix.data.product.entity.local.ProductCache
+import com.quamenix.data.product.entity.local.ProductLocalDataSource
+import com.quamenix.data.product.entity.local.ProductSetting
+import api.client.ModelConverter
+import api.client.ExpiringWeakCache
+import api.client.handleErrors
+import api.client.retryOnUnauthorized
+import app.async.DeviceAuthRepository
+import app.history.BarcodeHistoryStore
+import config.ProductConfig
+import mapper.ProductCacheMapper
+import app.preferences.SettingsStore
+import settings.UserPreferences
+import data.personalcheckout.StoreModeRepository
+import java.math.BigInteger
+
+/**
+ * Repository behind the home, product detail, barcode and store-mode screens. It fetches through
+ * productRequestSource, keeps results in productService, SharedPreferences and local stores, and
+ * republishes mapped models on the subjects below.
+ */
+class HomeProductRepository2<
+        ProductT,
+        ProductDetailT,
+        StoreListProductT,
+        ProductTaxonomyT,
+        KeywordSuggestionT,
+        ProductCategoryDataT,
+        ProductPickupT,
+        RecommendationProductListT,
+        BarcodeReaderT,
+        StoreModeProductT,
+        PDPBannerT,
+        NextModelT,
+        CollectionModelT>(
+
+        val productService: ProductCacheDao,
+        val productRequestSource: ProductRepository,
+        val barcodeReaderLocal: BarcodeHistoryStore,
+        productLocalDataSource: ProductLocalDataSource,
+        val storeModeLocal: StoreModeRepository,
+        productConfig: ProductConfig,
+
+        val productCacheMapper: ModelConverter<ProductT, ProductCache>,
+        val productDetailCacheMapper: ModelConverter<ProductDetailT, ProductCache>,
+        val storeListProductMapper: ModelConverter<StoreListProductT, ProductResult>,
+        val taxonomyMapper: ModelConverter<ProductTaxonomyT, ProductTaxonomyResult>,
+        val keywordSuggestionMapper: ModelConverter
+        <KeywordSuggestionT, Pair<ProductTaxonomyResult?, KeywordSuggestionResult?>>,
+        val categoryDataMapper: ModelConverter
+        <ProductCategoryDataT, Triple<ProductTaxonomyGenderItem, ProductTaxonomyItem, ProductTaxonomyItem>>,
+        val pickupMapper: ModelConverter<ProductPickupT, ProductResultSpa>,
+        val generalRecommendationMapper: ModelConverter
+        <RecommendationProductListT, SPAResponseT<ProductRecommendationResult>>,
+        val rankingRecommendationMapper: ModelConverter
+        <RecommendationProductListT, SPAResponseT<ProductRecommendationResult>>,
+        val historyRecommendationMapper: ModelConverter
+        <RecommendationProductListT, SPAResponseT<ProductRecommendationResult>>,
+        val barcodeHistoryMapper: ModelConverter<BarcodeReaderT, BarcodeHistory>,
+        val storeModeProductMapper: ModelConverter<StoreModeProductT, ScanProduct>,
+        val pdpBannerMapper: ModelConverter<PDPBannerT, SPAResponseT<ProductDetailResult>>,
+        val nextModelMapper: ModelConverter<NextModelT, SPAResponseT<ProductDetailResult>>,
+        val collectionModelMapper: ModelConverter<CollectionModelT, SPAResponseT<ProductDetailResult>>,
+        val taxonomyReaderLocal: TaxonomyReaderLocal,
+        val sharedPreferences: SharedPreferences,
+        val genderPreference: SettingsStore,
+        val userPreferences: UserPreferences,
+        val networkRetryPolicy: DeviceAuthRepository) :
+        HomeRepository<
+                ProductT,
+                ProductDetailT,
+                StoreListProductT,
+                ProductTaxonomyT,
+                KeywordSuggestionT,
+                ProductCategoryDataT,
+                ProductPickupT,
+                RecommendationProductListT,
+                BarcodeReaderT,
+                StoreModeProductT,
+                PDPBannerT,
+                NextModelT,
+                CollectionModelT> {
+
+    // Set to true when refreshTaxonomy starts. Both of its completion lambdas set it back to
+    // false.
+    val loadingSubject: zp.a_2<Boolean> = zp.a_2.F()
+
+    val genderSubject: zp.a_2<Int> = zp.a_2.F()
+
+    init {
+        // Created and discarded; nothing keeps this processor.
+        zp.a_2.F<Any>()
+    }
+
+    // Holds general recommendations keyed by productId, or "" when there is none.
+    // observeGeneralRecommendations must use the same key.
+    val rankingCache = ExpiringWeakCache<RecommendationProductListT>(0)
+
+    // Holds ranking recommendations keyed by gender, or "". observeRankingRecommendations reads it
+    // with the same key.
+    val styleCache = ExpiringWeakCache<RecommendationProductListT>(0)
+
+    val recommendationResultSubject: zp.a_2<RecommendationProductListT> = zp.a_2.F()
+
+    val barcodeHistorySubject: zp.a_2<List<BarcodeReaderT>> = zp.a_2.F()
+
+    val barcodeHistoryEvents = zp.b_2<BarcodeReaderT>()
+
+    val storeModeProductsSubject: zp.a_2<List<StoreModeProductT>> = zp.a_2.F()
+
+    val storeModeProductEvents = zp.b_2<StoreModeProductT>()
+
+    val pdpBannerSubject: zp.a_2<Pair<String, PDPBannerT>> = zp.a_2.F()
+
+    val nextModelSubject: zp.a_2<Pair<String, NextModelT>> = zp.a_2.F()
+
+    val collectionModelSubject: zp.a_2<Pair<String, CollectionModelT>> = zp.a_2.F()
+
+    val renleRiaSubject: zp.a_2<Boolean> = zp.a_2.F()
+
+    val productSubject: zp.a_2<ProductT> = zp.a_2.F()
+
+    override fun clearBarcodeHistory(): cp.b_2 {
+        // Publishes an empty list so observers of observeBarcodeHistoryList drop the cleared
+        // entries without re-reading the store.
+        return barcodeReaderLocal.clear().g {
+            barcodeHistorySubject.e(emptyList())
+        }
+    }
+
+    override fun refreshTaxonomy(gender: Boolean?, expire: Boolean): cp.b_2 {
+        // Must be set before the request is built. Any path that ends the refresh has to set it
+        // back to false.
+        loadingSubject.e(true)
+        val source = productRequestSource
+        val localeProvider = source.localeProvider
+        val region = localeProvider.getRegion()
+        val locale = localeProvider.locale
+        val taxonomyResponse = source.api.getTaxonomy(region, locale, gender).handleErrors(source.errorMapper)
+        val taxonomy = op.h(taxonomyResponse) { TaxonomyResultMapper.invoke(it) }
+        val savedTaxonomy = op.f_2(taxonomy) { productTaxonomy: ProductTaxonomy ->
+            val taxonomyTreeResult = productTaxonomy.result
+            // A response without a tree leaves the stored taxonomy as it was.
+            if (taxonomyTreeResult != null) {
+                taxonomyReaderLocal.writeTaxonomyTree(taxonomyTreeResult)
+            }
+            loadingSubject.e(false)
+        }
+        // Resets the loading flag here too, so it is cleared whichever lambda ends the refresh.
+        val withErrorHandling = op.d_2(savedTaxonomy) { loadingSubject.e(false) }
+        return jp.j_2(withErrorHandling)
+    }
+
+    override fun fetchHomeRecommendations(
+            trackingId: String,
+            sub: String,
+            gender: String,
+            screenType: String,
+            expire: Boolean): cp.b_2 {
+        return fetchRecommendations("home",
+                trackingId,
+                sub,
+                null,
+                "apphome_rr",
+                null,
+                gender,
+                null,
+                30,
+                true,
+                false,
+                screenType = "")
+    }
+
+    override fun fetchFallbackRecommendations(
+            trackingId: String,
+            sub: String): cp.b_2 {
+        return fetchRecommendations("home",
+                trackingId,
+                sub,
+                null,
+                "apphome_rr",
+                null,
+                null,
+                null,
+                30,
+                false,
+                true,
+                true,
+                screenType = "")
+    }
+
+    override fun fetchRecommendations(
+            screen: String,
+            trackingId: String,
+            sub: String,
+            categoryId: String?,
+            scheme: String,
+            productId: String?,
+            gender: String?,
+            l2Id: String?,
+            limit: Int?,
+            withRanking: Boolean,
+            withHistory: Boolean,
+            skipGeneral: Boolean,
+            forceUpdate: Boolean,
+            screenType: String,
+            expire: Boolean): cp.b_2 {
+        // A blank sub falls back to the stored one. Whitespace-only values count as blank.
+        val resolvedSub = if (!sub.isBlank()) sub else userPreferences.getSub()
+        val source = productRequestSource
+        val localeProvider = source.localeProvider
+        val recommendations = source.api.getRecommendations(localeProvider.getRegion(),
+                localeProvider.locale,
+                screen,
+                trackingId,
+                resolvedSub,
+                categoryId,
+                scheme,
+                productId,
+                gender,
+                localeProvider.locale,
+                limit,
+                withRanking,
+                withHistory,
+                true)
+                .handleErrors(source.errorMapper)
+        val cachedRecommendations = op.f_2(recommendations) { response: SPAResponseT<ProductRecommendationResult> ->
+            val result = response.result
+            if (result != null) {
+                val generalItems = result.general?.items ?: emptyList()
+                // Items are ordered history, then ranking, then general. A null list contributes
+                // nothing.
+                val rankingAndGeneral = (result.ranking?.items ?: emptyList()) + generalItems
+                val allItems = (result.history?.items ?: emptyList()) + rankingAndGeneral
+                // Items without a productId are dropped. Products already cached are skipped, so
+                // this insert never replaces an existing entry.
+                val uncachedItems = allItems.filter { recommendedProduct ->
+                    val recommendedProductId = recommendedProduct.productId
+                    if (recommendedProductId != null) !productService.hasCache(recommendedProductId) else false
+                }
+                // The filter checks the cache before anything is inserted. An id that appears in
+                // more than one list can therefore reach insertAll more than once.
+                productService.insertAll(uncachedItems.map {
+                    ProductCacheMapper.toRecommendedProductCache(it)
+                })
+            }
+        }
+        // Decides from skipGeneral, withRanking and withHistory which caches and subjects receive
+        // this response.
+        val cacheUpdater = RecommendationCacheUpdater(skipGeneral, this, productId, withRanking, gender, withHistory)
+        val publishedRecommendations = op.f_2(cachedRecommendations) { cacheUpdater.invoke(it) }
+        // Stores a mapped empty response under the same productId key the updater uses, so
+        // observers of that key get a value.
+        val withErrorHandling = op.d_2(publishedRecommendations) {
+            rankingCache.put(generalRecommendationMapper
+                    .map(SPAResponseT<ProductRecommendationResult>("", null)), productId ?: "")
+        }
+        return jp.j_2(withErrorHandling)
+    }
+
+    override fun fetchBarcodeHistory(): cp.b_2 {
+        val history = barcodeReaderLocal.observeHistory()
+        val publishedHistory = op.f_2(history) { list: List<BarcodeHistory> ->
+            barcodeHistorySubject.e(
+                    barcodeHistoryMapper.mapList(list))
+        }
+        return jp.j_2(publishedHistory)
+    }
+
+    override fun fetchStoreModeProducts(): cp.b_2 {
+        val products = storeModeLocal.getProducts()
+        val publishedProducts = op.f_2(products) { productList: List<ScanProduct> ->
+            storeModeProductsSubject.e(storeModeProductMapper.mapList(productList))
+        }
+        return jp.j_2(publishedProducts)
+    }
+
+    override fun updateStoreModeProducts(productId: String): cp.b_2 {
+        // Publishes the product list read from the store after the removal.
+        val remainingProducts = storeModeLocal
+                .deleteProduct(productId)
+                .d(storeModeLocal.getProducts())
+        val publishedProducts = op.f_2(remainingProducts) { productList: List<ScanProduct> ->
+            storeModeProductsSubject.e(storeModeProductMapper.mapList(productList))
+        }
+        return jp.j_2(publishedProducts)
+    }
+
+    override fun clearStoreModeProducts(): cp.b_2 =
+            storeModeLocal
+                    .clearAllStoreModeProducts()
+                    .g {
+                        storeModeProductsSubject.e(emptyList())
+                    }
+
+    override fun fetchProductByEpc(epc: String, expire: Boolean): cp.b_2 {
+        val janCode: String
+        // EPCs shorter than 24 characters yield an empty janCode, which is still searched.
+        if (epc.length < 24) {
+            janCode = ""
+        } else {
+            // The EPC must be hexadecimal, or BigInteger throws NumberFormatException. toString(2)
+            // drops leading zero bits, so the fixed bit offsets below rely on paddedBinary's
+            // width.
+            val binary = BigInteger(epc, 16).toString(2)
+            val paddedBinary = zq.n_2.w1(binary)
+            // Bits 14–37 (24 bits) become the company prefix in decimal, with no leading zeros.
+            // Bits 38–57 (20 bits) become the item reference, zero-padded to at least 5 digits.
+            val companyPrefix = Integer.parseInt(paddedBinary.substring(14, 38), 2).toString()
+            val itemReference = String.format("%05d", Integer.parseInt(paddedBinary.substring(38, 58), 2))
+            val digits = (companyPrefix + itemReference).toCharArray()
+            // Check digit: odd positions weigh 1, even positions weigh 3.
+            var sum = 0
+            for (index in digits.indices) {
+                sum += if (index % 2 == 0) Character.getNumericValue(digits[index])
+                else Character.getNumericValue(digits[index]) * 3
+            }
+            // Example: digits 490123456789 give a weighted sum of 126, so the check digit is (10 -
+            // 6) % 10 = 4 and the result is 4901234567894. A sum ending in 0 gives 0, not 10.
+            janCode = companyPrefix + itemReference + (10 - sum % 10) % 10
+        }
+        val searchResult = productRequestSource.searchProduct(janCode)
+        val checkedResult = op.f_2(searchResult) { NoOpResultHandler.invoke(it) }
+        val addedProduct = op.i_2(checkedResult) { response: SPAResponseT<ProductBarcodeReaderResultSpa> ->
+            val result = response.result
+            val productId = result?.productId
+            // A missing or blank productId is treated as an invalid scan.
+            if (result != null && !(productId == null || productId.isBlank())) {
+                val product = ScanProduct(productId,
+                        result.l1Ids?.let { fq.n_2.i1(it) } ?: "",
+                        result.l2Id,
+                        janCode,
+                        result.representative?.l2Id,
+                        result.representative?.size?.let { size -> ProductCacheMapper.toProductSize(size) },
+                        result.representative?.pld?.let { pld -> ProductCacheMapper.toProductPld(pld) },
+                        result.representative?.color?.let { color ->
+                            ProductCacheMapper.toProductColor(color, null, false) },
+                        result.imsL2Id,
+                        result.communicationCode,
+                        epc,
+                        result.name,
+                        result.genderName,
+                        result.color?.displayCode,
+                        result.images?.main?.get(result.color?.displayCode)?.image,
+                        result.color?.let { color -> qd.a_2.u0(ProductCacheMapper.toProductColor(color, null, false)) },
+                        result.size?.let { size -> qd.a_2.u0(ProductCacheMapper.toProductSize(size)) },
+                        result.pld?.let { pld -> qd.a_2.u0(ProductCacheMapper.toProductPld(pld)) },
+                        result.priceGroup,
+                        result.prices?.base?.value)
+                val productList = storeModeLocal
+                        .addProduct(product)
+                        .d(storeModeLocal.getProducts())
+                val listUpdater = ScanProductListUpdater(this, product)
+                jp.j_2(op.f_2(productList) { listUpdater.invoke(it) })
+            } else {
+                // Code 2 marks a barcode/QR search result that cannot be used.
+                cp.b_2.j(InvalidProductException("QR/Barcode Search result is incorrect", 2))
+            }
+        }
+        // The nested call passes expire = false. Only this outer call's expire value reaches
+        // retryOnUnauthorized.
+        return addedProduct.retryOnUnauthorized(networkRetryPolicy, expire) {
+            fetchProductByEpc(epc, false)
+        }
+    }
+
+    override fun observeStoreModeProductStream(): cp.j_2<StoreModeProductT> = np.a0_2(storeModeProductEvents)
+
+    override fun observeBarcodeEvents(): np.a0_2<BarcodeReaderT> = np.a0_2(barcodeHistoryEvents)
+
+    override fun observeBarcodeHistoryList(): np.a0_2<List<BarcodeReaderT>> = np.a0_2(barcodeHistorySubject)
+
+    override fun observeStoreModeProductList(): cp.j_2<List<StoreModeProductT>> = np.a0_2(storeModeProductsSubject)
+
+    override fun selectHomeGender(gender: Int): cp.b_2 {
+        return jp.h {
+            genderSubject.e(gender)
+        }
+    }
+
+    override fun getPreferredHomeGenderPosition(): np.k_2<Int> {
+        // Defaults to position 0 when no spinner position has been saved.
+        val selectedGender = sharedPreferences.getInt(HOME_SPINNER_GENDER, 0)
+        return genderSubject
+                .v(selectedGender)
+                .j()
+    }
+
+    override fun getPreferredHomeGenderIndex(): cp.j_2<Int> {
+        return getPreferredHomeGenderPosition()
+                .n { PreferredGenderDecrement.invoke(it) }
+    }
+
+    // Shifts the saved spinner position when the number of spinner strings differs from the number
+    // of valid gender entries. Returns whether it changed, together with the position now in
+    // effect.
+    override fun updateSpinnerGender(validGenderPositions: List<Pair<Int, String>>,
+                                     strings: List<String>): Pair<Boolean, Int> {
+        val savedGender = sharedPreferences.getInt(GENDER, -1)
+        val spinnerGenderPosition = sharedPreferences.getInt(HOME_SPINNER_GENDER, 0)
+        // Runs only while the count is negative. A successful shift stores a count of 0 or more,
+        // so it cannot happen again afterwards.
+        if (genderPreference.getCount() >= 0) {
+            return Pair(false, spinnerGenderPosition)
+        }
+
+        // Example: 4 strings and 3 valid positions with a saved position of 2 give 2 + (4 - 3) =
+        // 3.
+        val newGenderPosition = spinnerGenderPosition + (strings.size - validGenderPositions.size)
+        val oldGenderPosition = validGenderPositions.indexOfFirst { it.first == savedGender }
+        // Shifts only when the saved position matches the saved gender's index, the offset is
+        // non-zero, and the result stays within strings.
+        if (spinnerGenderPosition == oldGenderPosition && newGenderPosition != spinnerGenderPosition &&
+                newGenderPosition >= 0 && newGenderPosition < strings.size) {
+            // The preference is written before the new position is emitted and before the count is
+            // stored.
+            sharedPreferences.edit().putInt(HOME_SPINNER_GENDER, newGenderPosition).apply()
+            genderSubject.e(newGenderPosition)
+            genderPreference.setCount(newGenderPosition)
+            return Pair(true, newGenderPosition)
+        }
+        return Pair(false, spinnerGenderPosition)
+    }
+
+    override fun observeLoading(): np.a0_2<Boolean> {
+        return np.a0_2(loadingSubject)
+    }
+
+    override fun observeRankingRecommendations(gender: String): zp.d_2<RecommendationProductListT> {
+        return styleCache.observe(gender)
+    }
+
+    override fun observeGeneralRecommendations(productId: String?): zp.d_2<RecommendationProductListT> {
+        return rankingCache.observe(productId ?: "")
+    }
+
+    override fun observeRecommendationResults(): np.a0_2<RecommendationProductListT> {
+        return np.a0_2(recommendationResultSubject)
+    }
+
+    override fun saveProductGender(categoryId: Int): cp.b_2 {
+        return jp.h(ProductGenderSaver(this, categoryId))
+    }
+
+    override fun observeProductGender(): op.m_2<Int> {
+        // GENDER defaults to -1 when unset. It is read once, when this method is called.
+        return cp.p_2.g(sharedPreferences.getInt(GENDER, -1))
+    }
+
+    // Merges L2 prices, detail, stock and similar products into the detail's l2s. It caches the
+    // result and emits banner, next-model, collection and style-hint values.
+    override fun loadProductPrices(productId: String, priceGroupSequence: String?, expire: Boolean): cp.b_2 {
+        val completable: cp.b_2
+        // A null priceGroupSequence fails at once without any request.
+        if (priceGroupSequence != null) {
+            val source = productRequestSource
+            val api = source.api
+            val localeProvider = source.localeProvider
+            val priceResponse = api.getL2Prices(localeProvider.getRegion(), localeProvider.locale, productId,
+                    priceGroupSequence, true)
+            val errorMapper = source.errorMapper
+            // Prices, stocks and similar products each have an empty-response fallback. The detail
+            // request has none.
+            val prices = op.r_2(priceResponse.handleErrors(errorMapper),
+                    { SPAResponseT<Map<String, L2Id>>("", null) }, null)
+            val productDetail = source.getProductDetail(productId, priceGroupSequence)
+            val stocks = op.r_2(source.getStocks(productId, priceGroupSequence, null),
+                    { SPAResponseT<Map<String, ProductStock>>("", null) }, null)
+            val region = localeProvider.getRegion()
+            val locale = localeProvider.locale
+            val similarProducts = op.r_2(api.getSimilarProducts(region, locale, productId, priceGroupSequence)
+                    .handleErrors(errorMapper),
+                    { SPAResponseT<SimilarProductsResult>("", null) }, null)
+            // The casts depend on argument order: o1 is prices, o2 is detail, o3 is stocks, o4 is
+            // similar products. Reordering the sources below breaks them.
+            val zipper = ep.g_2<Any, Any, Any, Any, Unit> { o1, o2, o3, o4 ->
+                val similarResponse = o4 as SPAResponseT<SimilarProductsResult>
+                val stockResponse = o3 as SPAResponseT<Map<String, ProductStock>>
+                val detailResponse = o2 as SPAResponseT<ProductDetailResult>
+                val l2PriceResponse = o1 as SPAResponseT<Map<String, L2Id>>
+                val detail = detailResponse.result
+                if (detail != null) {
+                    val l2s = detail.l2s
+                    if (l2s != null) {
+                        for (l2 in l2s) {
+                            val l2Price = l2PriceResponse.result?.get(l2.l2Id)
+                            val l2Prices = l2.prices
+                            // An l2 with null prices keeps null. An l2 with prices is given a new
+                            // summary in place.
+                            l2.prices = if (l2Prices != null) {
+                                // Uses the promo value, then the L2 base value, then the existing
+                                // base value, then 0.0. Example: promo 1990 with base 2990 gives
+                                // 1990.0.
+                                val value = l2Price?.promo?.value?.toDouble()
+                                        ?: l2Price?.base?.value?.toDouble()
+                                        ?: l2.prices?.base?.value
+                                        ?: 0.0
+                                val baseCurrency = l2Price?.base?.currency
+                                // The code and symbol fall back separately. The code can come from
+                                // the promo currency while the symbol comes from the base
+                                // currency.
+                                val code = l2Price?.promo?.currency?.code
+                                        ?: if (baseCurrency != null) baseCurrency.code
+                                        else l2.prices?.base?.currency?.code ?: ""
+                                val symbol = l2Price?.promo?.currency?.symbol
+                                        ?: if (baseCurrency != null) baseCurrency.symbol
+                                        else l2.prices?.base?.currency?.symbol ?: ""
+                                l2Prices.copy(SalesPriceSummarySpa.Price(Currency(code, symbol), value))
+                            } else {
+                                null
+                            }
+                            val stock = stockResponse.result?.get(l2.l2Id)
+                            // An l2 with no stock entry gets false.
+                            l2.backInStockAvailable = stock?.backInStock ?: false
+                        }
+                    }
+                }
+                val detailResult = detailResponse.result
+                val updatedDetail = detailResult?.copy(l2s = detailResult.l2s)
+                val updatedResponse = detailResponse.copy(result = updatedDetail)
+                val similarResult = similarResponse.result
+                // Only saved when the detail has non-empty l1Ids (see buildProductCache).
+                val productCache = buildProductCache(updatedResponse, priceGroupSequence, similarResult)
+                if (productCache != null) {
+                    productService.saveCache(productCache)
+                }
+                val banner = pdpBannerMapper.map(detailResponse)
+                detailResponse.result?.nextModelProducts
+                val nextModel = nextModelMapper.map(detailResponse)
+                val collectionModel = collectionModelMapper.map(detailResponse)
+                // Each value is paired with productId.
+                pdpBannerSubject.e(Pair(productId, banner))
+                nextModelSubject.e(Pair(productId, nextModel))
+                collectionModelSubject.e(Pair(productId, collectionModel))
+                val styleResult = detailResponse.result
+                // True only when a detail exists and it is not a flower product.
+                renleRiaSubject.e(!(styleResult == null || styleResult.isFlowerProduct))
+            }
+            val zipped = cp.p_2.o(gp.a_2.c_2(zipper), prices, productDetail, stocks, similarProducts)
+            completable = jp.j_2(zipped)
+        } else {
+            // The error is returned as a Completable rather than thrown.
+            completable = cp.b_2.j(IllegalArgumentException("priceGroupSequence is null"))
+        }
+        return completable
+    }
+
+    override fun fetchPagedProducts(
+        totalPageCount: Int?,
+        currentCount: Int?,
+        maxVisibleItems: Int?
+    ): op.k_2<ProductCategoryDataT> {
+        return op.k_2(CategoryDataCallable(this, totalPageCount, currentCount, maxVisibleItems))
+    }
+
+    override fun fetchProductByL3Id(l3Id: String, expire: Boolean): jp.r_2 {
+        val searchResult = productRequestSource.searchProduct(l3Id)
+        val checkedResult = op.f_2(searchResult) { }
+        val productFetcher = ProductFetcher(this, l3Id)
+        val fetchedProduct = op.i_2(checkedResult) { productFetcher.invoke(it) }
+        return fetchedProduct.retryOnUnauthorized(networkRetryPolicy, expire) {
+            fetchProductByL3Id(l3Id, false)
+        }
+    }
+
+    override fun observeProduct(id: String, l2Id: String?): cp.j_2<ProductT> {
+        val productCache = productService.getProductCache(id, l2Id)
+        return np.f0(productCache) { cache: ProductCache -> productCacheMapper.map(cache) }
+    }
+
+    override fun observeProductDetail(id: String, l2Id: String?): cp.j_2<ProductDetailT> {
+        val productCache = productService.getProductCache(id, l2Id)
+        return np.f0(productCache) { cache: ProductCache -> productDetailCacheMapper.map(cache) }
+    }
+
+    override fun observeStoreListProduct(id: String, l2Id: String?): cp.j_2<StoreListProductT> {
+        val productCache = productService.getProductCache(id, l2Id)
+        return np.f0(productCache) { cache: ProductCache ->
+            storeListProductMapper.map(ProductCacheMapper.toProductResult(cache))
+        }
+    }
+
+    override fun getTaxonomy(): op.k_2<ProductTaxonomyT> {
+        return op.k_2 {
+            taxonomyMapper.map(taxonomyReaderLocal.readTaxonomyTree())
+        }
+    }
+
+    override fun fetchProductSetting(): cp.p_2<SPAResponseT<ProductSetting>> {
+        val source = productRequestSource
+        val localeProvider = source.localeProvider
+        val region = localeProvider.getRegion()
+        val locale = localeProvider.locale
+        return source.api.getProductSetting(region, locale).handleErrors(source.errorMapper)
+    }
+
+    override fun fetchProductDetail(id: String, priceGroupSequence: String,
+                                    expire: Boolean): cp.b_2 {
+        val productDetail = productRequestSource.getProductDetail(id, priceGroupSequence)
+        val savedDetail = op.n_2(productDetail) { recommendedSpecsResult: SPAResponseT<ProductDetailResult> ->
+            val result = recommendedSpecsResult.result
+            // Nothing is emitted or cached when l2s is null or empty.
+            if (result != null && !result.l2s.isNullOrEmpty()) {
+                val product = productCacheMapper.map(ProductCacheMapper.toProductCache(result,
+                        priceGroupSequence,
+                        null))
+
+                // The product is emitted even when this returns null and nothing is cached.
+                val productCache = buildProductCache(recommendedSpecsResult, priceGroupSequence, null)
+                if (productCache != null) {
+                    productService.saveCache(productCache)
+                }
+                productSubject.e(product)
+            }
+        }
+        return jp.j_2(savedDetail)
+    }
+
+    override fun observeStyleHints(): cp.j_2<Boolean> = renleRiaSubject
+
+    override fun observePdpBanner(priceGroupSequence: String?): cp.j_2<PDPBannerT> {
+        val keyFilter = PdpBannerKeyFilter(priceGroupSequence)
+        val matchingBanners = np.s_2(pdpBannerSubject) { keyFilter.invoke(it) }
+        val banners = np.f0(matchingBanners) { PdpBannerValueSelector.invoke(it) as PDPBannerT }
+        return np.a0_2(banners)
+    }
+
+    override fun observeCollectionModel(priceGroupSequence: String?): np.a0_2<CollectionModelT> {
+        val matchingModels = np.s_2(collectionModelSubject) { it.first == priceGroupSequence }
+        val models = np.f0(matchingModels) { it.second }
+        return np.a0_2(models)
+    }
+
+    override fun observeNextModel(priceGroupSequence: String?): cp.j_2<NextModelT> {
+        val keyFilter = NextModelKeyFilter(priceGroupSequence)
+        val matchingModels = np.s_2(nextModelSubject) { keyFilter.invoke(it) }
+        val models = np.f0(matchingModels) { NextModelValueSelector.invoke(it) as NextModelT }
+        return np.a0_2(models)
+    }
+
+    override fun observeProducts(): np.a0_2<ProductT> = np.a0_2(productSubject)
+
+    override fun fetchKeywordSuggestions(keyword: String, genderId: Int, limit: Int,
+                                         offset: Int): cp.p_2<KeywordSuggestionT> {
+        val source = productRequestSource
+        val localeProvider = source.localeProvider
+        val suggestions = source.api.getKeywordSuggestions(localeProvider.getRegion(), localeProvider.locale,
+                keyword, genderId, limit, offset).handleErrors(source.errorMapper)
+        return op.n_2(suggestions) { response: SPAResponseT<KeywordSuggestionResult> ->
+            val taxonomyTree = taxonomyReaderLocal.readTaxonomyTree()
+            keywordSuggestionMapper.map(Pair(taxonomyTree, response.result))
+        }
+    }
+
+    // Returns null for a null result or null or empty l1Ids. Callers then skip saving.
+    private fun buildProductCache(recommendedSpecsResult:
+                                  SPAResponseT<ProductDetailResult>,
+                                  priceGroupSequence: String,
+                                  similarProducts: SimilarProductsResult?):
+            ProductCache? {
+        val result = recommendedSpecsResult.result
+        val l1Ids = result?.l1Ids
+        return if (result != null && l1Ids != null && l1Ids.isNotEmpty()) {
+            ProductCacheMapper.toProductCache(result, priceGroupSequence, similarProducts)
+        } else {
+            null
+        }
+    }
+
+    companion object {
+        /**
+         * GENDER stores a gender id (-1 when unset). HOME_SPINNER_GENDER stores a spinner position
+         * (0 when unset).
+         */
+        private const val GENDER = "product_gender"
+        private const val HOME_SPINNER_GENDER = "product_home_spinner_gender"
+    }
+}

@@ -1,0 +1,9 @@
+package app.favorite.sync
+
+/**
+ * Returns the pair's second element untyped. The caller casts it to its banner type.
+ */
+object PdpBannerValueSelector : Function1<Pair<*, *>, Any?> {
+    
+   override fun invoke(pair: Pair<*, *>): Any? = pair.second
+}

@@ -1,0 +1,49 @@
+package app.favorite.sync
+
+import cache.ProductKey
+import com.quamenix.data.product.entity.local.ProductCache
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
+import java.util.ArrayList
+import java.util.LinkedHashMap
+
+/**
+ * Methods with plain or Unit returns finish their work before returning; results of the Rx-typed
+ * methods arrive through the returned stream.
+ */
+interface ProductCacheDao {
+    fun trimCache(): Completable
+
+    fun clearCache()
+
+    fun getAllCached(): List<ProductCache>
+
+    fun observeAll(): Observable<List<ProductCache>>
+
+    fun getCacheSize(): Int
+
+    fun insert(product: ProductCache)
+
+    fun insertAll(products: List<ProductCache>)
+
+    fun getPage(first: Int, second: Int): Single<List<ProductCache>>
+
+    fun getProduct(productId: String, designId: String): Observable<ProductCache>
+
+    fun exists(productId: String): Boolean
+
+    fun removeByIds(keys: List<ProductKey>): Completable
+
+    fun deleteByKeys(keys: List<ProductKey>): Completable
+
+    fun deleteByIds(keys: List<ProductKey>): Completable
+
+    /**
+     * A LinkedHashMap keeps insertion order, so entries reach the store in the order they were
+     * put.
+     */
+    fun saveAll(products: LinkedHashMap<*, *>)
+
+    fun insertOrUpdate(products: List<*>, updated: ArrayList<*>): Completable
+}

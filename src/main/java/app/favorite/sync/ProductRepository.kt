@@ -1,0 +1,95 @@
+package app.favorite.sync
+
+import api.client.ErrorMapper
+import api.client.LocaleProvider
+import api.client.handleBffMaybeErrors
+import api.client.joinCommaSeparated
+import op.h
+
+/**
+ * Wraps ProductApi and StyleApi calls, filling region and locale from the LocaleProvider on every
+ * request and passing each result through handleBffMaybeErrors with the ErrorMapper.
+ */
+class ProductRepository(
+    private val api: ProductApi,
+    private val context: LocaleProvider,
+    private val observer: ErrorMapper,
+    private val searchApi: StyleApi
+) {
+
+    interface Callback
+
+    /**
+     * Blank department, colour and size filters are sent as null rather than as empty strings.
+     * Results default to sh_likes_7days descending order, starting at offset 0.
+     */
+    fun searchProductsPage(productId: String, departmentIds: String, minModelHeight: Int?, maxModelHeight: Int?, productColorCodes: String?, productSizeCode: String?, unit: String, limit: Int, order: String? = "sh_likes_7days:desc", offset: Int = 0): h<Any> =
+            api.getStyleHints(
+                    context.getRegion(),
+                    context.getLocale(),
+                    productId,
+                    if (departmentIds.isNullOrBlank()) null else departmentIds,
+                    minModelHeight,
+                    maxModelHeight,
+                    if (productColorCodes.isNullOrBlank()) null else productColorCodes,
+                    if (productSizeCode.isNullOrBlank()) null else productSizeCode,
+                    unit,
+                    limit,
+                    order,
+                    offset)
+                    .handleBffMaybeErrors(observer)
+
+    fun getProductDetail(productId: String?, priceGroupSequence: String): h<Any> {
+        // The httpFailure flag is always true here, and the market code is fetched with
+        // getMarketCode(true).
+        return api.getProductDetail(context.getRegion(), context.getLocale(), productId, priceGroupSequence, true, context.getMarketCode(true))
+                .handleBffMaybeErrors(observer)
+    }
+
+    fun getProductByL3Id(l3Id: String): h<Any> {
+        return api.getProductByL3Id(context.getRegion(), context.getLocale(), l3Id, true)
+                .handleBffMaybeErrors(observer)
+    }
+
+    fun getStock(productId: String?, priceGroupSequence: String, storeId: String?): h<Any> {
+        return api.getStock(context.getRegion(), context.getLocale(), productId, priceGroupSequence, storeId)
+                .handleBffMaybeErrors(observer)
+    }
+
+    fun getStyleBooks(limit: Int, offset: Int, productId: String?): h<Any> {
+        return api.getStyleBooks(context.getRegion(), context.getLocale(), productId, limit, offset)
+                .handleBffMaybeErrors(observer)
+    }
+    fun getProductStyleHints(limit: Int, offset: Int, productId: String?): h<Any> {
+        return searchApi.fetchProductStyles(context.getRegion(), context.getLocale(), productId, limit, offset)
+                .handleBffMaybeErrors(observer)
+    }
+
+    fun searchProductsByFilters(limit: Int?, offset: Int?, keyword: String?, qs: String?, queryRelaxationFlag: Boolean?, sort: Int?,
+                                storeId: String?, inventoryCondition: Int?, colorCodes: Set<String>?, sizeCodes: Set<String>?,
+                                flagCodes: Set<String>?, path: String?, categoryId: Int?, priceRanges: String?, ratingRanges: String?,
+                                productIds: String?, priceGroups: String?): h<Any> {
+        val region = context.getRegion()
+        val locale = context.getLocale()
+        val newLimit = limit
+        val newOffset = offset
+        val newSort = sort
+        val newQ = keyword
+        val newColorCodes = colorCodes?.joinCommaSeparated()
+        val newFlagCodes = flagCodes?.joinCommaSeparated()
+        val newSizeCodes = sizeCodes?.joinCommaSeparated()
+        val newPriceRanges = priceRanges
+        val newRatingRanges = ratingRanges
+        val newCategoryId = categoryId
+        val newProductIds = productIds
+        val newPriceGroups = priceGroups
+        // A missing inventory condition is sent as 0 because the API parameter is non-null.
+        val newInventoryCondition = inventoryCondition ?: 0
+        // promoId and aggregations are always null and httpFailure is always true. The colour,
+        // flag and size sets go out as comma-separated strings, and a null set stays null.
+        return api.searchProducts(region, locale, newColorCodes, newFlagCodes,
+                path, newLimit, newOffset, newSort, newQ, qs, newSizeCodes, newPriceRanges,
+                newRatingRanges, newCategoryId, null, true, newProductIds, newPriceGroups, null, newInventoryCondition, storeId, queryRelaxationFlag)
+                .handleBffMaybeErrors(observer)
+    }
+}

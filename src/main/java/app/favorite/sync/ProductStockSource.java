@@ -1,0 +1,48 @@
+package app.favorite.sync;
+
+import app.basket.FunctionWrapper;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Supplies the style books for productId, reusing the cached pair when it belongs to the same
+ * product. Page size is fixed at 20.
+ */
+public final class ProductStockSource implements ep.j_2 {
+
+    public final StyleRepositoryImpl repository;
+    public final String productId;
+    public final boolean forceRefresh;
+    public final int limit;
+    public final int pageSize = 20;
+
+    public ProductStockSource(boolean forceRefresh, StyleRepositoryImpl repository, String productId, int limit) {
+        this.forceRefresh = forceRefresh;
+        this.repository = repository;
+        this.productId = productId;
+        this.limit = limit;
+    }
+
+    @Override
+    public final Object get() {
+        StyleRepositoryImpl repository = this.repository;
+        Intrinsics.checkNotNullParameter(repository, "this$0");
+        String productId = this.productId;
+        Intrinsics.checkNotNullParameter(productId, "$productId");
+        // With forceRefresh the cache is not consulted and the fetch always runs.
+        if (!this.forceRefresh) {
+            // Re-emit the cached value when it already belongs to this product.
+            zp.a_2 stylesSubject = repository.stylesSubject;
+            Pair cached = (Pair) stylesSubject.H();
+            // A null cached pair never matches, so the fetch runs.
+            if (Intrinsics.areEqual(cached != null ? (String) cached.getFirst() : null, productId)) {
+                repository.hintsSubjectBacking.e(stylesSubject.H());
+                return jp.f_2.t;
+            }
+        }
+        // Argument order is pageSize, limit, productId.
+        op.h styles = repository.hintsSubject.fetchStyleBooks(this.pageSize, this.limit, productId);
+        return new jp.j_2<>(new op.f_2<>(styles,
+                new FunctionWrapper(14, new StyleBookResponseEmitter(repository, productId))));
+    }
+}

@@ -1,0 +1,19 @@
+package app.favorite.sync
+
+import com.quamenix.data.common.entity.SPAResponseT
+import com.quamenix.data.product.entity.ProductRenleRiaResult
+
+class RenleRiaTotalHandler(
+    val owner: StyleRepository2<Any, Any, Any>,
+    val key: String
+) : (SPAResponseT<*>?) -> Unit {
+
+    override fun invoke(t: SPAResponseT<*>?) {
+        val result = t!!.result as ProductRenleRiaResult?
+        if (result != null) {
+            // Publishes only the total; the hint items themselves are not emitted.
+            val count = result.pagination?.total ?: 0
+            owner.productCountSubject.e(Pair(this.key, Integer.valueOf(count)))
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.favorites
+
+import app.catalogue.model2.ViewModelContract
+import app.favorite.FavoriteProduct
+import cp.j_2
+
+/**
+ * Favorites lookup contract that CyleZoViewModel takes as its use case.
+ */
+interface FavoriteProductsUseCase : ViewModelContract {
+    /**
+     * Looks favorites up by product id, despite the method name.
+     */
+    fun getProductsByCode(productId: String): j_2<List<FavoriteProduct>>
+}

@@ -1,0 +1,12 @@
+package app.flow
+
+import androidx.lifecycle.ViewModel
+import app.config2.SingletonHolder
+import io.reactivex.subjects.BehaviorSubject
+
+class CartViewModel : ViewModel() {
+    /**
+     * A BehaviorSubject replays the latest event to each new subscriber.
+     */
+    val resultEvents = BehaviorSubject.create<SingletonHolder>()
+}

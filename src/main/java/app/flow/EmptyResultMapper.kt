@@ -1,0 +1,11 @@
+package app.flow
+
+import app.config.RemoteConfigModel
+import io.reactivex.Completable
+
+class EmptyResultMapper : Function1<RemoteConfigModel, Completable> {
+    override fun invoke(config: RemoteConfigModel): Completable {
+        // Ignores the config entirely and completes at once.
+        return Completable.complete()
+    }
+}

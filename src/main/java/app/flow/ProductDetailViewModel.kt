@@ -1,0 +1,38 @@
+package app.flow
+
+import androidx.databinding.ObservableField
+import androidx.lifecycle.ViewModel
+import app.product.ProductCode
+import app.product.ProductColorSummary
+import app.product.ProductSize2
+import store.model.StoreListProduct
+import store.model.StoreProductSku
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.subjects.BehaviorSubject
+import java.util.WeakHashMap
+
+class ProductDetailViewModel : ViewModel() {
+    var product: StoreListProduct? = null
+    var colorOptions: Map<String, ProductColorSummary>? = null
+    var sizeOptions: List<ProductSize2>? = null
+    var lengthOptions: List<ProductCode>? = null
+    val colorSelection = ObservableField<ProductColorSummary>()
+    val sizeSelection = ObservableField<ProductSize2>()
+    val lengthSelection = ObservableField<ProductCode>()
+    /**
+     * Late subscribers receive the most recently selected type.
+     */
+    val typeSelected = BehaviorSubject.create<VariantType>()
+    val variantEvents = BehaviorSubject.create<StoreProductSku>()
+    val disposables = CompositeDisposable()
+    /**
+     * Keys are enum constants, which stay strongly reachable, so entries are not dropped by the
+     * collector.
+     */
+    val typeStates = WeakHashMap<VariantType, VariantSelectionViewModel>()
+
+    override fun onCleared() {
+        // Ends every subscription added to disposables when the view model is cleared.
+        disposables.dispose()
+    }
+}

@@ -1,0 +1,28 @@
+package app.flow
+
+import app.catalogue.model2.ProductSort
+import app.search5.RecommendedStoresBusinessModel
+import app.store.StoreListItem
+
+/**
+ * Maps each recommended store to a list item with the RECOMMEND sort.
+ */
+class SkuListMapper(private val viewModel: StoreSearchViewModel) : Function1<RecommendedStoresBusinessModel, Unit> {
+    override fun invoke(storesModel: RecommendedStoresBusinessModel) {
+        // Loading is only switched on for a non-empty list; an empty list leaves the flag
+        // unchanged.
+        if (storesModel.storeList.isNotEmpty()) {
+            viewModel.loading.value = true
+        }
+        viewModel.storeItems.onNext(storesModel.storeList.map { store ->
+            val stockStatus = store.stockStatus
+            StoreListItem(
+                    name = store.displayLabel,
+                    stockStatus = stockStatus?.stockStatus,
+                    purchaseAvailable = stockStatus?.storeInvPurchaseAvailable,
+                    g1ImsStoreId6 = store.g1ImsStoreId6,
+                    businessStatus = store.businessStatus,
+                    sort = ProductSort.RECOMMEND)
+        })
+    }
+}

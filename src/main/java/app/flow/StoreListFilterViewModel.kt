@@ -1,0 +1,120 @@
+package app.flow
+
+import app.catalogue.model2.CarryType
+import app.catalogue.model2.ParkingAvailability
+import app.catalogue.model2.StoreArea2
+import app.catalogue.model2.StoreType
+import app.config2.AppConfigBase
+import app.config2.SingletonHolder
+import app.ui.Action
+import v4.trimOrNull
+import viewmodel.UseCaseViewModel
+import java.util.WeakHashMap
+
+/**
+ * Builds filter params from the current selections and requests matching stores. Requests with
+ * unchanged params are skipped.
+ */
+class StoreListFilterViewModel(
+    private val useCase: StoreListView,
+    private val featureFlagsConfiguration: AppConfigBase,
+    private val observeOnScheduler: cp.o_2,
+    private val subscribeOnScheduler: cp.o_2
+) : UseCaseViewModel(useCase), Action {
+
+    var lastParams: StoreListFilterParams? = null
+    val areaSubject: zp.a_2<List<StoreArea2>> = zp.a_2.F()
+    val selectedCarryTypes = c1.l_2<CarryType>()
+    val selectedParking = c1.l_2<ParkingAvailability>()
+    val selectedArea = c1.o_2<StoreArea2>()
+    val selectedStoreType = c1.o_2<StoreType>()
+    val isLoadingFilters = c1.n_2(false)
+    val isAreaEnabled = c1.n_2(false)
+    val isCarryEnabled = c1.n_2(false)
+    val isFilterEnabled = c1.n_2(false)
+    val isParkingEnabled = c1.n_2(false)
+    val filterCount = c1.q_2(0)
+    val typeSelectedSubject = zp.b_2<StoreFilterType>()
+    val typeRemovedSubject = zp.b_2<StoreFilterType>()
+    val paramsSubject = zp.b_2<StoreListFilterParams>()
+    val applySubject = zp.b_2<SingletonHolder>()
+    val resetSubject = zp.b_2<SingletonHolder>()
+    val keywordField = c1.o_2<String>("")
+    /**
+     * Enum keys stay strongly reachable, so the garbage collector never drops these entries.
+     */
+    val filterViewModels = WeakHashMap<StoreFilterType, StoreMapViewModel>()
+    var keyword: String = ""
+    var skuCode: String = ""
+    var storeSearchText: String = ""
+
+    /**
+     * The request starts before apply listeners are notified.
+     */
+    override fun perform() {
+
+        fetchFilteredStores()
+        applySubject.e(SingletonHolder)
+    }
+
+    override fun onCleared() {
+        // Disposables are cleared before the base class is cleared.
+        clearDisposables()
+        super.onCleared()
+    }
+
+    fun fetchFilteredStores() {
+        val newParams = StoreListFilterParams(
+            skuCode = skuCode,
+            keyword = keyword.trim(),
+            area1Code = selectedArea.u as StoreArea2?,
+            storeType = selectedStoreType.u as StoreType?,
+            storeItemCode = selectedCarryTypes.toList(),
+            parkingFlag = selectedParking.toList()
+        )
+
+        // Data class equality compares every field, list contents included, so reapplying the same
+        // selection makes no request.
+        if (lastParams == newParams) {
+            return
+        }
+        // Recorded before the request, so a failed request is not repeated by a call with the same
+        // params.
+        lastParams = newParams
+
+        val keyword = keyword.trim().trimOrNull()
+        val area = (selectedArea.u as StoreArea2?)?.takeIf { it != StoreArea2.DEFAULT }?.areaCode?.toString()
+            ?.trimOrNull()
+        val type = (selectedStoreType.u as StoreType?)?.takeIf { it != StoreType.NORMAL }?.let { it }
+        val items =
+            selectedCarryTypes.joinToString(",") { it.rawValue.toString() }.trimOrNull()
+
+        // Any parking selection sends TRUE, and no selection sends null.
+        val parking = if (selectedParking.isEmpty()) null
+        else ParkingAvailability.TRUE.rawValue
+
+        useCase.saveStoreFromList(
+            "key_search_stores_filter",
+                skuCode,
+                if (featureFlagsConfiguration.isFeatureEnabled()) {
+                    // The search text is sent only when the feature is enabled.
+                    storeSearchText
+                } else {
+                    null
+                },
+            keyword,
+            area,
+            type,
+            items,
+            parking
+        )
+    }
+
+    fun updateFilterEnabled() {
+        isFilterEnabled.m(
+            !(selectedCarryTypes.isEmpty() && keyword.isEmpty() && selectedParking.isEmpty()) || (selectedArea.u as StoreArea2?)
+                ?.let { it != StoreArea2.DEFAULT } == true || (selectedStoreType.u as StoreType?)
+                ?.let { it != StoreType.NORMAL } == true
+        )
+    }
+}

@@ -1,0 +1,260 @@
+package app.flow
+
+import app.analytics.AnalyticsTracker
+import app.analytics.AnalyticsTracker3
+import app.catalogue.model2.ParkingAvailability
+import app.catalogue.model2.ProductSort
+import app.catalogue.model2.StoreArea2
+import app.catalogue.model2.StoreType
+import app.collections.BasketList
+import app.collections.FilterResult
+import app.collections.SelectedStore
+import app.config2.AppConfigBase
+import app.config2.SingletonHolder
+import app.membership.MembershipPresenter
+import app.productdetail.ProductDetailRepository
+import app.productdetail.ProductDetailViewModel2
+import app.store.GeoPoint
+import app.store.StoreListItem
+import app.store.selection2.StoreSettingsView
+import account.AccountSettingModel
+import paging.PagingStatus
+import v4.formatStoreId
+import v4.isKeywordValid
+import v4.trimOrNull
+import viewmodel.UseCaseViewModel
+import java.util.Calendar
+
+/**
+ * Drives store search for a product: sends analytics, runs filtered searches and fetches the
+ * basket before an inventory purchase.
+ */
+class StoreSearchViewModel(
+    private val useCase: StoreListView,
+    private val membershipUseCase: MembershipPresenter,
+    private val productUseCase: ProductDetailRepository,
+    private val storeSelectionUseCase: StoreSettingsView,
+    val calendar: Calendar,
+    private val analyticsManager: AnalyticsTracker,
+    private val firebaseAnalyticsManager: AnalyticsTracker3,
+    private val featureFlagsConfiguration: AppConfigBase,
+    location: GeoPoint,
+    private val observeOnScheduler: cp.o_2,
+    private val subscribeOnScheduler: cp.o_2
+) : UseCaseViewModel(useCase) {
+
+    var isRefreshing = false
+
+    var storeCode: String? = null
+    var storeName: String? = null
+    var storeAddress: String? = null
+    var storePhone: String? = null
+    var storeHours: String? = null
+    var storeSource: String? = null
+    var storeStatus: String? = null
+    var storeMode: String? = null
+
+    val storeItemsSubject: zp.a_2<List<StoreListItem>> = zp.a_2.F()
+    val hasItemsSubject: zp.a_2<Boolean> = zp.a_2.F()
+    val filteredStoresSubject: zp.a_2<List<StoreListItem>> = zp.a_2.F()
+
+    val hasActiveFilters = c1.n_2(false)
+    val isEmptyVisible = c1.n_2(false)
+    val selectedStoreSubject = zp.b_2<Pair<Int, StoreListItem>>()
+    val searchSubject = zp.b_2<SingletonHolder>()
+    val filterSubject = zp.b_2<SingletonHolder>()
+    val refreshSubject = zp.b_2<SingletonHolder>()
+    val closeSubject = zp.b_2<SingletonHolder>()
+    val pagingSubject = zp.b_2<PagingStatus>()
+    val isNoStores = c1.n_2(false)
+    val isNoResults = c1.n_2(false)
+    var selectedItem: StoreListItem? = null
+    val isCartVisible = c1.n_2(false)
+    val clearSubject = zp.b_2<SingletonHolder>()
+    val linkSubject = zp.b_2<SingletonHolder>()
+    var coordinates: Pair<Double, Double>? = null
+    var searchText: String? = null
+    val selectedKeywordSubject = zp.b_2<Pair<String, String>>()
+    val storeSelectedSubject = zp.b_2<SelectedStore>()
+    var lastSearchText: String? = null
+    lateinit var skuL2Id: String
+    var keyword: String? = null
+    var storeFilterText: String? = null
+    var storeIds: List<String>? = null
+    val reloadSubject = zp.b_2<SingletonHolder>()
+    var radius = 0.0
+    var selectedCode: String? = null
+    val basketListSubject = zp.b_2<BasketList>()
+    val filterResultSubject = zp.b_2<FilterResult>()
+    val actionSubject = zp.b_2<ProductDetailViewModel2.StoreAction>()
+
+    val queryField = c1.o_2<String>("")
+    val isSearchInProgress = c1.n_2(false)
+    val isLoadingState = c1.n_2(false)
+    val isErrorVisible = c1.n_2(false)
+    val retrySubject = zp.b_2<SingletonHolder>()
+    val backSubject = zp.b_2<SingletonHolder>()
+
+    val errorState = useCase.allStoresSource().map { toUiState(it) }
+    val storeItemSubject = zp.b_2<StoreListItem>()
+    val isStoreListLoaded = c1.n_2(false)
+    val listKeyword = c1.l_2<String>()
+    val reloadStoresSubject = zp.b_2<SingletonHolder>()
+    val searchCompleteSubject = zp.b_2<SingletonHolder>()
+    var isLocationSearch = false
+    var query = ""
+    var lastQuery = ""
+    var basket: AccountSettingModel? = null
+    private var pendingBasketAction: Runnable? = null
+    var isFromSearch = false
+    var isKeywordSearch = false
+    var floorMapTracked: Boolean = false
+    var storeListFilter: StoreListFilterParams? = null
+    var selectedIndex: Int = -1
+
+    /**
+     * The item is kept as selectedItem before anything is sent, so later steps can read it.
+     */
+    fun onStoreInventoryClick(item: StoreListItem) {
+        selectedItem = item
+
+        with(item) {
+            // RECOMMEND wins over keyword search. Otherwise the label is Keyword or Geo, depending
+            // on the last searchStores call.
+            if (displayedStoreType == ProductSort.RECOMMEND) {
+                analyticsManager.sendEvent(
+                    category = "FindInStore",
+                    action = "Click_StoreInventory",
+                    label = "Recommend",
+                    eventValue = 1,
+                    skuL2Id = skuL2Id
+                )
+
+                firebaseAnalyticsManager.sendUaEvent(
+                    category = "find_in_store",
+                    action = "click_store_inventory",
+                    label = "recommend",
+                    storeCode = imsStoreId6.formatStoreId(),
+                    skuCode = skuL2Id
+                )
+            } else if (isKeywordSearch) {
+                analyticsManager.sendEvent(
+                    category = "FindInStore",
+                    action = "Click_StoreInventory",
+                    label = "Keyword",
+                    eventValue = 1,
+                    skuL2Id = skuL2Id
+                )
+
+                firebaseAnalyticsManager.sendUaEvent(
+                    category = "find_in_store",
+                    action = "click_store_inventory",
+                    label = "keyword",
+                    storeCode = imsStoreId6.formatStoreId(),
+                    skuCode = skuL2Id
+                )
+            } else {
+                analyticsManager.sendEvent(
+                    category = "FindInStore",
+                    action = "Click_StoreInventory",
+                    label = "Geo",
+                    eventValue = 1,
+                    skuL2Id = skuL2Id
+                )
+
+                firebaseAnalyticsManager.sendUaEvent(
+                    category = "find_in_store",
+                    action = "click_store_inventory",
+                    label = "geo",
+                    storeCode = imsStoreId6.formatStoreId(),
+                    skuCode = skuL2Id
+                )
+            }
+
+        }
+
+        // Searches opened from search go through the basket fetch, and all others emit a link
+        // event.
+        if (isFromSearch) {
+            fetchBasket()
+        } else {
+            linkSubject.e(SingletonHolder)
+        }
+    }
+
+    /**
+     * Sent once per view model instance. storeType must be a decimal number: toLong throws on
+     * anything else, and the flag then stays false.
+     */
+    fun trackFloorMapSearch(storeType: String) {
+        if (floorMapTracked.not()) {
+            firebaseAnalyticsManager.sendUaEvent(
+                    category = "floor_map",
+                    action = "display_floor_map",
+                    label = "search_in_other_stores",
+                    storeCode = storeType.toLong())
+            // Set only after sending, so later calls do nothing.
+            floorMapTracked = true
+        }
+    }
+
+    /**
+     * Runs the basket fetch now when linked, or parks it until linkage completes.
+     */
+    fun fetchBasket() {
+        val basketAction = Runnable {
+            productUseCase.fetchBasketList()
+        }
+
+        // Without a linked account the fetch is kept until the linkage has been completed.
+        val isLinked = basket?.hasLinkage == true
+        // A null basket counts as not linked.
+        if (isLinked) {
+            basketAction.run()
+        } else {
+            hs.a_2.a.a("fetchBasket is executed without linkage")
+            // Only the latest parked fetch is kept, replacing any earlier one.
+            pendingBasketAction = basketAction
+            actionSubject.e(ProductDetailViewModel2.StoreAction.STORE_INVENTORY_PURCHASE)
+        }
+    }
+
+    /**
+     * A null query leaves the keyword property unchanged. The query is still passed to saveStore
+     * as given, including null.
+     */
+    fun searchStores(query: String?) {
+        if (query != null) keyword = query
+        val filterParams = storeListFilter
+
+        // This local keyword shadows the property and comes from the filter params, not from
+        // query.
+        val keyword = filterParams?.keyword?.trim()?.trimOrNull()
+        // The DEFAULT area and the NORMAL store type mean no filter, so both are sent as null.
+        val area = filterParams?.area1Code?.takeIf { it != StoreArea2.DEFAULT }?.areaCode?.toString()
+            ?.trimOrNull()
+        val type = filterParams?.storeType?.takeIf { it != StoreType.NORMAL }?.let { it }
+        // Carry type raw values are comma-joined, e.g. raw values 1 and 3 give "1,3".
+        val items =
+            filterParams?.storeItemCode?.joinToString(",", transform = ItemCodeToString)
+                ?.trimOrNull()
+
+        // Parking is yes or nothing: any non-empty selection sends TRUE's raw value, whichever
+        // values were picked. Null or empty sends null.
+        val parking =
+            filterParams?.parkingFlag?.let { if (it.isNotEmpty()) ParkingAvailability.TRUE else null }?.rawValue
+
+        // With no filter params the previous hasActiveFilters value stays.
+        filterParams?.apply {
+            hasActiveFilters.m(hasActiveFilters())
+        }
+
+        // Taken from the filter keyword, not the query argument. It picks the analytics label for
+        // later inventory clicks.
+        isKeywordSearch = keyword.isKeywordValid()
+
+        // skuL2Id is lateinit and throws if read before it is set. Here it is read only when the
+        // feature is enabled.
+        useCase.saveStore("key_search_stores", query, if (featureFlagsConfiguration.isFeatureEnabled()) skuL2Id else null, keyword, area, type, items, parking)
+    }
+}

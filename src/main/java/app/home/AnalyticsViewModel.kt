@@ -1,0 +1,15 @@
+package app.home
+
+import androidx.lifecycle.ViewModel
+import app.analytics.AnalyticsTracker3
+import app.catalogue.model.HeaderBanner
+import subjects.BehaviorSubject
+
+class AnalyticsViewModel(private val firebaseAnalyticsManager: AnalyticsTracker3) :
+    ViewModel() {
+    /**
+     * As a BehaviorSubject, this replays the latest HeaderBanner to each new subscriber.
+     */
+    val analyticsEvents = BehaviorSubject.create<HeaderBanner>()
+
+}

@@ -1,0 +1,119 @@
+package app.home
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.OnLifecycleEvent
+import androidx.lifecycle.ViewModel
+import app.catalogue.model.FlexibleUpdateModel
+import app.config.ScreenNavigator
+import app.injection.CommonInjectors
+import app.media.support.ValueMapper
+import appupdate.AppUpdateInfo
+import appupdate.AppUpdateManager
+import appupdate.AppUpdateType
+import disposables.CompositeDisposable
+import install.InstallState
+import install.InstallStateListener
+import logging.Timber
+import reactive.Single2
+import subjects.BehaviorSubject
+import subscribers.subscribeWithErrorHandler
+import tasks.UpdateTaskListener
+
+/**
+ * Checks for a flexible update each time the screen resumes and reports through the three
+ * subjects. Install progress arrives through the listener registered on create.
+ */
+class FlexibleUpdateViewModel(
+    private val appUpdateManager: AppUpdateManager,
+    private val flexibleUpdateUseCase: CacheValidity,
+    private val startupUseCase: ScreenNavigator
+) : ViewModel(), InstallStateListener, LifecycleObserver, UpdateTaskListener {
+    val loadingState = BehaviorSubject.create<FlexibleUpdateModel>()
+    val loadingVisible = BehaviorSubject.create<Boolean>()
+    val updateDownloaded = BehaviorSubject.create<Boolean>()
+    private val compositeDisposable = CompositeDisposable()
+
+    /**
+     * Receives the success result of the appUpdateInfo task. A null result or a null
+     * availableVersionCode ends here without emitting anything.
+     */
+    override fun onChanged(t: Any?) {
+        val appUpdateInfo = t as AppUpdateInfo?
+        if (appUpdateInfo != null) {
+            Timber.verbose("appUpdateInfo $appUpdateInfo")
+            val availableVersionCode = appUpdateInfo.availableVersionCode()
+            if (availableVersionCode != null) {
+                val versionCode = availableVersionCode.toInt()
+                // Availability values other than the two below emit nothing.
+                when (appUpdateInfo.updateAvailability()) {
+                    // update available
+                    2 -> if (appUpdateInfo.isUpdateTypeAllowed(
+                            AppUpdateType.FLEXIBLE
+                        ) != null
+                    ) {
+                        // loadingState gets the combiner's output once both the cache validity
+                        // check and the screen data are available.
+                        compositeDisposable.add(
+                            subscribeWithErrorHandler(
+                                observable = Single2.zip(
+                                    flexibleUpdateUseCase.observeCacheValidity(versionCode),
+                                    startupUseCase.getScreenData(),
+                                    CommonInjectors.combiner
+                                ),
+                                onSuccess = { c -> loadingState.onNext(c) }
+                            ))
+                    }
+                    // an update is already in progress
+                    3 -> {
+                        val installStatus = appUpdateInfo.installStatus()
+                        Timber.verbose("installStatus: $installStatus")
+                        // downloaded
+                        if (installStatus == 11) {
+                            // A download that finished before this resume is reported here,
+                            // because the listener in onStateUpdated may not have seen it.
+                            updateDownloaded.onNext(true)
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    // Fetches the current update info every time the screen resumes.
+    @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
+    fun checkFlexibleUpdate() {
+        val task = appUpdateManager.appUpdateInfo
+        // Passing this as the success listener routes the result into onChanged.
+        task.addOnSuccessListener(this)
+        task.addOnFailureListener(ValueMapper(21))
+    }
+
+    /**
+     * Only the downloaded and downloading statuses emit. All other statuses are ignored.
+     */
+    override fun onStateUpdated(state: InstallState) {
+        Timber.verbose("state: ${state.installStatus()}")
+        when (state.installStatus()) {
+            // downloaded
+            11 -> updateDownloaded.onNext(true)
+            // downloading
+            2 -> loadingVisible.onNext(true)
+            else -> {
+                // DO NOTHING
+            }
+        }
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
+    fun onCreate() {
+        // Paired with unregisterListener in onCleared, so the listener lives as long as the view
+        // model.
+        appUpdateManager.registerListener(this)
+    }
+
+    override fun onCleared() {
+        appUpdateManager.unregisterListener(this)
+    }
+
+}

@@ -1,0 +1,410 @@
+package app.home
+
+import app.analytics.AnalyticsTracker
+import app.analytics.AnalyticsTracker3
+import app.analytics.BelnolixTracker
+import android.app.Application
+import businessmodel.CertonaData
+import app.catalogue.model.EmptyHeaderBanner
+import app.catalogue.model.FlaggedBanner
+import app.catalogue.model.HeaderBanner
+import app.catalogue.model.HomeItem
+import app.catalogue.model.ProductDestination
+import businessmodel.Registry
+import app.catalogue.model.TitledItemData
+import category.search.SelectedCategories
+import com.quamenix.data.cms.entity.CmsDataType
+import app.config2.ApiVersion
+import app.config2.AppConfigBase
+import config.Signal
+import extensions.currentValue
+import app.product.mapper.FavoriteListUseCase
+import app.gender.GenderPickerViewModel
+import app.storeinit.InitialData
+import app.ixtavo.IxtaVoUseCase
+import java.util.Timer
+import app.membership.MembershipPresenter
+import paging.PagingEvent
+import app.product.Item
+import app.product.ProductRecommendationBusinessModel
+import app.banner.ProductListBusinessModel
+import app.store.selection2.StoreSettingsView
+import app.product2.ProductListSource
+import app.product2.ProductRankingListUseCase
+import app.product2.ProductSearchSource
+import viewmodel.IqBaseViewModel
+import app.catalogue.model2.CollectionProductIds
+
+/**
+ * Home screen view model. It holds the section streams, handles wishlist toggles and product
+ * clicks, and works out IQ chat visibility. It passes homeUseCase and iqUseCase to
+ * IqBaseViewModel.
+ */
+class HomeViewModel2(
+    val application: Application,
+    val homeUseCase: CatalogueActions,
+    val recommendationListUseCase: ProductSearchSource,
+    val rankingListUseCase: ProductRankingListUseCase,
+    val recentlyViewedUseCase: ProductListSource,
+    val favoriteListUseCase: FavoriteListUseCase,
+    val membershipUseCase: MembershipPresenter,
+    val analyticsManager: AnalyticsTracker,
+    val featureFlagsConfiguration: AppConfigBase,
+    val firebaseAnalyticsManager: AnalyticsTracker3,
+    val belnolixDataCollectionManager: BelnolixTracker,
+    val storeSelectionUseCase: StoreSettingsView,
+    val iqUseCase: IxtaVoUseCase
+) : IqBaseViewModel(homeUseCase, iqUseCase) {
+
+    var isFirstLoad: Boolean = false
+
+    val loading = c1.n_2(false)
+
+    /**
+     * Read once at construction, so later flag changes are not picked up by this instance.
+     */
+    val newCatalogueEnabled = featureFlagsConfiguration.isNewCatalogueEnabled()
+
+    val error = c1.n_2(false)
+
+    var isTimerRunning = false
+
+    val recommendationEvents = zp.b_2<Signal>()
+
+    val selectedIndexSubject = zp.b_2<Int>()
+
+    val rankingEvents = zp.b_2<Signal>()
+
+    val belnolixEvents = zp.b_2<Signal>()
+
+    val recentEvents = zp.b_2<Signal>()
+
+    val wishlistEvents = zp.b_2<Registry>()
+
+    val bannerSubject = zp.b_2<PagingEvent>()
+
+    val clickEvents = zp.b_2<HeaderBanner>()
+
+    val reloadEvents = zp.b_2<Signal>()
+
+    /**
+     * HomeDataLambda sets this from the last non-ranking CertonaData section's isDiscount.
+     */
+    var isBelnolixVisible: Boolean = false
+
+    val isIqIconVisible = c1.o_2<Boolean>(false)
+
+    val isIxtaVoVisible = c1.o_2<Boolean>(false)
+
+    val bubbleTextState = c1.o_2<String>("")
+
+    var showForYou: Boolean = false
+
+    val pageTypeState = c1.o_2<String>("")
+
+    val pageChangeEvents = zp.b_2<Int>()
+
+    val iqEvents = zp.b_2<SelectedCategories>()
+
+    val wishlistToggleEvents = zp.b_2<Pair<String, String>>()
+
+    /**
+     * toggleWishlist edits the product lists inside the current value in place and does not emit a
+     * new list.
+     */
+    val recommendationsSubject: zp.a_2<List<HomeItem>> = zp.a_2.F()
+
+    var isInitialized: Boolean = true
+
+    var selectedTab: String? = null
+
+    var pendingSections: List<GenderPickerViewModel.Gender> = emptyList()
+
+    val trackedItems: LinkedHashMap<Any, Any?> = LinkedHashMap()
+
+    var tabLabels: List<String> = emptyList()
+
+    val refreshEvents = zp.b_2<Signal>()
+
+    val bannerEvents = zp.b_2<InitialData>()
+
+    val dataReadySignals: zp.a_2<Signal> = zp.a_2.F()
+
+    /**
+     * Holds the titles of the CertonaData sections from the latest load. It is cleared only when a
+     * load contains at least one such section.
+     */
+    val trackedIds: ArrayList<String> = ArrayList()
+
+    // ---- helpers ----
+
+    fun scheduleContentLoad(
+        styleIds: String?,
+        isOfficial: Boolean,
+        perPage: Int,
+        hashTag: String?,
+        productIds: String?,
+        sort: String?,
+        cmsDataType: CmsDataType?
+    ) {
+        // Each call creates its own Timer. The load runs once, 200 ms later, on that timer's
+        // thread rather than the caller's.
+        val timer = Timer()
+        val task = DelayedContentLoad(
+            this,
+            styleIds,
+            isOfficial,
+            perPage,
+            hashTag,
+            productIds,
+            sort,
+            cmsDataType
+        )
+        timer.schedule(task, 200L)
+    }
+
+    fun toRecommendations(model: ProductListBusinessModel): ProductRecommendationBusinessModel {
+        // A missing total counts as 0.
+        val total = model.total ?: 0
+        val items = model.products.map { product ->
+            val item = Item(
+                product.name,
+                product.imageUrl,
+                product.subtitle,
+                product.price,
+                product.productId,
+                product.flags,
+                product.priceLabel,
+                product.isFavorite,
+                product.colorCodes,
+                product.l1Id,
+                product.colorCode,
+                product.l2Id,
+                product.rating,
+                product.ratingCount,
+                product.priceGroupSequence
+            )
+            // favoriteState is not a constructor argument. Without this copy, mapped items would
+            // lose it.
+            item.favoriteState = product.favoriteState
+            item
+        }
+        return ProductRecommendationBusinessModel(total, model.pagination, items.toMutableList())
+    }
+
+    /**
+     * Builds a new empty list on each call, so callers never share one instance.
+     */
+    fun emptySection(): ProductRecommendationBusinessModel =
+        ProductRecommendationBusinessModel(0, null, ArrayList())
+
+    /**
+     * Emits the tab labels with the resolved index. As a side effect it stores the selected label
+     * in selectedTab and pageTypeState.
+     */
+    fun combinedSources(): cp.j_2<Pair<List<String>, Int>> {
+        val filterNames = homeUseCase.tabNames()
+        val genderIndex = homeUseCase.selectedTabIndex()
+        val ready = dataReadySignals
+        val combined = cp.j_2.d(filterNames, genderIndex, ready) { t1: List<String>, t2: Int, t3: Signal ->
+            Triple(t1, t2, t3)
+        }
+        return np.f0(combined) { input: Triple<List<String>, Int, Signal> ->
+            val labels = input.first
+            var index = input.second
+            val finalLabels = labels.toMutableList()
+            // "for YOU" always goes last. With labels [A, B], index 2 resolves to it.
+            if (showForYou) {
+                finalLabels.add("for YOU")
+            }
+            // An out-of-range index falls back to the first tab, unless some tab label is empty
+            val resolvedTab = finalLabels.getOrNull(index)
+                ?: if (finalLabels.isNotEmpty() && !finalLabels.any { it.isEmpty() }) {
+                    // Resets the index so the emitted index matches the label published. With [A,
+                    // B] and index 5, the result is (0, "A").
+                    index = 0
+                    finalLabels[0]
+                } else {
+                    // With no labels, or any empty label, the tab is null and the out-of-range
+                    // index is emitted unchanged.
+                    null
+                }
+            selectedTab = resolvedTab
+            pageTypeState.m(resolvedTab)
+            Pair(finalLabels.toList(), index)
+        }
+    }
+
+    fun isBelnolixEnabled() =
+        featureFlagsConfiguration.belnolixApiVersion() == ApiVersion.V2
+
+    // ---- methods ----
+
+    fun toggleWishlist(item: Item, collectionId: String?) {
+        val productId = item.productId
+        // With belnolix V2, this only emits (productId, priceGroup) and returns. No local list
+        // update or favourite call happens here.
+        if (isBelnolixEnabled()) {
+            // A missing price group is sent as "00".
+            val priceGroup = item.priceGroupSequence ?: "00"
+            wishlistToggleEvents.e(Pair(productId ?: "", priceGroup))
+            return
+        }
+        // A null isFavorite counts as not favourite, so the toggle adds it.
+        val newState = item.isFavorite != true
+        // Does nothing when no recommendations have arrived yet.
+        val homeItems = recommendationsSubject.H() ?: return
+        // Matches products by l1Id. Every branch below returns, so only the first section
+        // containing the product is updated and the favourite call happens once.
+        for (homeItem in homeItems.filter { it.content is CertonaData }) {
+            val products = (homeItem.content as CertonaData).products
+            val idx = products.indexOfFirst { it.l1Id == item.l1Id }
+            if (idx < 0) {
+                continue
+            }
+            val updated = item.withFavorite(newState)
+            // Replaces the product at the same index to keep the section's order.
+            products.removeAt(idx)
+            products.add(idx, updated)
+
+            val colorCode = item.colorCode
+            if (newState) {
+                // l1Id and colorCode must be non-null here; otherwise the `!!` throws after the
+                // list has already been changed.
+                favoriteListUseCase.addFavorite(
+                    productId ?: "",
+                    item.name ?: "",
+                    item.l1Id!!,
+                    colorCode!!,
+                    null,
+                    null,
+                    item.l2Id,
+                    true
+                )
+                belnolixDataCollectionManager.sendEvent(
+                    "APPHOME",
+                    "wishlist_op",
+                    item.productId
+                )
+                // A missing price is logged as 0.0, for both price arguments.
+                val price = item.price?.toDouble() ?: 0.0
+                val screenId = when (collectionId) {
+                    "you_may_also_like" -> "you_may_also_like"
+                    "ranking" -> "sales_ranking"
+                    "recently_viewed" -> "recently_viewed"
+                    "cms" -> "cms"
+                    "setup" -> "product_detail_setup_products"
+                    else -> null
+                }
+                // Unknown collection ids skip the analytics event, but the favourite is still
+                // added.
+                if (screenId != null) {
+                    firebaseAnalyticsManager.logAddToWishlist(
+                        item.l1Id,
+                        item.name ?: "",
+                        price,
+                        price,
+                        pageTypeState.u,
+                        screenId,
+                        productId ?: "",
+                        item.l1Id
+                    )
+                }
+                return
+            }
+            // Removal sends no analytics event, only the belnolix one.
+            favoriteListUseCase.deleteFavorite(
+                CollectionProductIds(
+                    item.l1Id!!,
+                    colorCode!!,
+                    null,
+                    null,
+                    item.l2Id
+                )
+            )
+            belnolixDataCollectionManager.sendEvent(
+                "APPHOME",
+                "wishlistremove_op",
+                item.productId
+            )
+            return
+        }
+    }
+
+    fun onViewMoreClicked(banner: HeaderBanner?) {
+        // A null banner logs and emits nothing. Other banner types are emitted without a view-more
+        // event.
+        val screenId = when (banner) {
+            is TitledItemData -> "you_may_also_like"
+            is EmptyHeaderBanner -> "recently_viewed"
+            is FlaggedBanner -> "sales_ranking"
+            else -> null
+        }
+        if (screenId != null) {
+            firebaseAnalyticsManager.sendUaEvent(
+                screenId,
+                "click_view_more",
+                pageType = pageTypeState.u
+            )
+        }
+        banner?.let { clickEvents.e(it) }
+    }
+
+    fun onProductClicked(item: Item) {
+        // Always logged as "you_may_also_like", whichever section the item came from.
+        firebaseAnalyticsManager.sendUaEvent(
+            "you_may_also_like",
+            "click_product",
+            item.l1Id,
+            pageType = pageTypeState.u
+        )
+        emitProductEvent(
+            item.productId!!,
+            item.l1Id,
+            item.l2Id ?: "",
+            item.priceGroupSequence,
+            "ProductRecommendation"
+        )
+    }
+
+    fun emitProductEvent(
+        productId: String?,
+        l1Id: String?,
+        l2Id: String?,
+        priceGroup: String?,
+        widgetId: String?
+    ) {
+        val dest = ProductDestination(0)
+        dest.productId = productId
+        dest.l2Id = l2Id
+        dest.l1Id = l1Id
+        dest.priceGroupSequence = priceGroup
+        dest.source = widgetId
+        // Product destinations share clickEvents with banner clicks.
+        clickEvents.e(dest)
+    }
+
+    fun updateIqVisibility() {
+        // When the flag is off, the button is hidden and state reset, whatever the stored icon and
+        // chat states are.
+        if (featureFlagsConfiguration.isIxtaVoEnabled()) {
+            val showIcon = isIqIconVisible.currentValue()
+            // A null icon state leaves the button and dismissed stream untouched.
+            if (showIcon != null) {
+                iqButtonVisible.m(showIcon)
+                dismissed.e(showIcon)
+            }
+            val showChat = isIxtaVoVisible.currentValue()
+            // Only an explicit true requests chat; null or false resets.
+            if (showChat == true) {
+                val bubbleText = bubbleTextState.currentValue()
+                requestIxtaVo(bubbleText)
+            } else {
+                resetIqState()
+            }
+        } else {
+            iqButtonVisible.m(false)
+            resetIqState()
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.home.banner
+
+import androidx.viewpager.widget.ViewPager
+import app.databinding.TabPagerBinding
+import ui.calcViewHeight
+import ui.gone
+import v4.resolveSizeRatio
+
+/**
+ * Sizes the cell from the first item with known width and height. Otherwise it loads the image.
+ */
+class DeferredSizeApplier(
+    pager: ViewPager,
+    private val holder: HomeContentAdapter.MediaCarouselCell,
+    private val binding: TabPagerBinding,
+) : Runnable {
+    override fun run() {
+        val holder = holder
+        val data = holder.data
+        val item = data.items.firstOrNull { it.width != null && it.height != null }
+        val binding = binding
+        if (item != null) {
+            binding.imagePlaceHolder.gone()
+            hs.a_2.a.a("ViewSize from CMS width: ${item.width}, height: ${item.height}")
+            item.viewHeight = binding.root
+                .calcViewHeight(
+                    item.width!!, item.height!!, resolveSizeRatio(holder.sizeRatio),
+                    holder.heightLimit
+                )
+        } else {
+            // When the first item is a video, no image is loaded here.
+            if (!data.items[0].isVideo()) {
+                holder.loadImage(binding)
+            }
+        }
+    }
+}

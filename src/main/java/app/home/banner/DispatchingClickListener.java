@@ -1,0 +1,205 @@
+package app.home.banner;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.quamenix.selnolin.screens.onboarding.OnboardingActivity;
+import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity;
+
+import app.databinding.CheckboxBinding;
+import app.databinding.AbstractRadioBinding2;
+
+import app.config2.MembershipCategory;
+
+import app.order.NormalOrderCell;
+
+import app.accounts.AccountsViewModel;
+
+import app.storefilter.ParkingCheckboxItem;
+
+import app.storefilter.StoreTypeRadioItem;
+
+import app.flow.StoreListFilterViewModel;
+
+import app.flow.StoreFilterType;
+
+import app.catalogue.model.HeaderBanner;
+
+import app.catalogue.model2.ParkingAvailability;
+
+import app.catalogue.model2.StoreType;
+
+import app.home.HomeViewModel2;
+
+import app.util.ListFactory;
+
+import app.checkout.scan.PersonalCheckoutViewModel;
+
+import app.analytics.AnalyticsTracker3;
+
+import app.delivery.OrderCategory;
+
+import app.storemode2.PaySettingBottomSheetDialog;
+
+import app.navigation.AppNavigator;
+
+import app.navigation.stack.FragmentStack;
+
+import app.member.MemberFragment;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.text.StringsKt;
+
+public final class DispatchingClickListener implements View.OnClickListener {
+    public final Object primary;
+    public final Object secondary;
+    public final int kind;
+
+    /**
+     * kind decides which types primary and secondary must hold. A mismatched pair throws
+     * ClassCastException on click.
+     */
+    public DispatchingClickListener(Object primary, int kind, Object secondary) {
+        this.primary = primary;
+        this.kind = kind;
+        this.secondary = secondary;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // kind 0 is a header banner, 1 an order cell, 2 a payment dialog target, and 3 a parking
+        // checkbox. Every other value is handled as a store-type radio.
+        switch (kind) {
+            case 0:
+                {
+                    HomeCellFactory.HeaderBannerCell cell = (HomeCellFactory.HeaderBannerCell) primary;
+                    HeaderBanner destination = (HeaderBanner) secondary;
+                    Intrinsics.checkNotNullParameter(cell, "this$0");
+                    Intrinsics.checkNotNullParameter(destination, "$destination");
+                    HomeViewModel2 viewModel = cell.viewModel;
+                    // The banner is forwarded to the view model, which handles it.
+                    viewModel.clickEvents.e(destination);
+                    return;
+                }
+            case 1:
+                {
+                    AccountsViewModel viewModel = (AccountsViewModel) primary;
+                    NormalOrderCell cell = (NormalOrderCell) secondary;
+                    int noStatusBar = NormalOrderCell.NO_STATUS_BAR;
+                    Intrinsics.checkNotNullParameter(viewModel, "$viewModel");
+                    Intrinsics.checkNotNullParameter(cell, "this$0");
+                    String webLink = cell.item.webLink;
+                    // webLink must be non-null, or the check throws before the analytics event is
+                    // sent.
+                    Intrinsics.checkNotNullParameter(webLink, "webLink");
+                    AnalyticsTracker3.sendUaEvent$default(viewModel.firebaseAnalytics, "message_box", "click_message", "", null, null, null, null, null, null, null, null,
+                            null, null, null, null, null, OrderCategory.ORDER_STATUS.getDeliveryIdType(), null, 393208);
+                    // The link is emitted only after the analytics event has been sent.
+                    viewModel.errorMessage.e(webLink);
+                    return;
+                }
+            case 2:
+                {
+                    String target = (String) primary;
+                    PaySettingBottomSheetDialog dialog = (PaySettingBottomSheetDialog) secondary;
+                    PaySettingBottomSheetDialog.Companion companion = PaySettingBottomSheetDialog.Companion;
+                    Intrinsics.checkNotNullParameter(dialog, "this$0");
+                    // Only the exact string "MEMBERSHIP" goes to the member screen. Any other
+                    // target, including null, starts onboarding.
+                    if (Intrinsics.areEqual(target, "MEMBERSHIP")) {
+                        FragmentActivity fragmentActivity = dialog.r();
+                        // A host that is not a HomeActivity skips navigation, but the calls after
+                        // this branch still run.
+                        HomeActivity activity = fragmentActivity instanceof HomeActivity ? (HomeActivity) fragmentActivity : null;
+                        if (activity != null) {
+                            activity.selectTab(MembershipCategory.INSTANCE);
+                            AppNavigator navigator = dialog.navigator;
+                            if (navigator == null) {
+                                Intrinsics.throwUninitializedPropertyAccessException("navigator");
+                                throw null;
+                            }
+                            FragmentStack current = navigator.getNavController();
+                            // MemberFragment is pushed only when it is not already the current
+                            // fragment, so repeated taps do not stack copies.
+                            if (!((current != null ? current.getCurrentFragment() : null) instanceof MemberFragment)) {
+                                FragmentStack stack = navigator.getNavController();
+                                if (stack != null) {
+                                    stack.push(new MemberFragment(), stack.tag);
+                                }
+                            }
+                        }
+                    } else {
+                        int requestCode = OnboardingActivity.REQUEST_CODE;
+                        Context context = dialog.f0();
+                        Intent intent = new Intent(context, OnboardingActivity.class);
+                        // The onboarding screen is opened with isLandingPage set to true.
+                        intent.putExtra("isLandingPage", true);
+                        dialog.startActivity(intent);
+                    }
+
+                    dialog.r0();
+                    PersonalCheckoutViewModel viewModel = dialog.viewModel;
+                    if (viewModel == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                        throw null;
+                    }
+                    AnalyticsTracker3 tracker = viewModel.firebaseAnalyticsManager;
+                    String storeId = viewModel.storeId;
+                    if (storeId == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("storeId");
+                        throw null;
+                    }
+                    // A store id that is not numeric is reported as 0.
+                    Long parsedStoreId = StringsKt.toLongOrNull(storeId);
+                    AnalyticsTracker3.sendUaEvent$default(tracker, "personal_check_out", "uniqlo_pay_registration", "in_pco_modal_dialog", null, null,
+                            null, parsedStoreId != null ? parsedStoreId.longValue() : 0L, null, null, null, null, null, null, null, null,
+                            null, null, null, 524216);
+                    return;
+                }
+            case 3:
+                {
+                    CheckboxBinding binding = (CheckboxBinding) primary;
+                    ParkingCheckboxItem item = (ParkingCheckboxItem) secondary;
+                    int viewType = ParkingCheckboxItem.viewType;
+                    Intrinsics.checkNotNullParameter(binding, "$viewBinding");
+                    Intrinsics.checkNotNullParameter(item, "this$0");
+                    // The checkbox is toggled here, before the view model is updated, so the view
+                    // shows the new state first.
+                    binding.checkBox.toggle();
+                    StoreListFilterViewModel viewModel = item.viewModel;
+                    ParkingAvailability option = item.option;
+                    Intrinsics.checkNotNullParameter(option, "item");
+                    // The filter type is set and the enabled state updated before the stores are
+                    // fetched, so the fetch sees the new filter.
+                    ListFactory.toggle(option, viewModel.parkingLotEvents);
+                    viewModel.filterTypeEvents.e(StoreFilterType.PARKING_LOT);
+                    viewModel.updateFilterEnabled();
+                    viewModel.fetchFilteredStores();
+                    return;
+                }
+            default:
+                {
+                    AbstractRadioBinding2 binding = (AbstractRadioBinding2) primary;
+                    StoreTypeRadioItem item = (StoreTypeRadioItem) secondary;
+                    int viewType = StoreTypeRadioItem.viewType;
+                    Intrinsics.checkNotNullParameter(binding, "$viewBinding");
+                    Intrinsics.checkNotNullParameter(item, "this$0");
+                    // The radio button is toggled here, and then the view model gets the same
+                    // filter updates as the parking case.
+                    binding.radioButton.toggle();
+                    StoreListFilterViewModel viewModel = item.viewModel;
+                    StoreType option = item.option;
+                    Intrinsics.checkNotNullParameter(option, "item");
+                    viewModel.storeTypeEvents.m(option);
+                    viewModel.filterTypeEvents.e(StoreFilterType.STORE_SIZE);
+                    viewModel.updateFilterEnabled();
+                    viewModel.fetchFilteredStores();
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,972 @@
+package app.home.banner
+
+import android.content.Context
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.net.Uri
+import android.os.Bundle
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.ViewCompat
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import app.cart.badge.CartBadgeFragment
+import com.quamenix.design.paging.PagingAdapter
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity
+import com.dorritor.ja.catalogue.view.mobile.store.StoreActivity
+import com.dorritor.sg.catalogue.R
+import databinding.DialogGenderSwitchBinding
+import databinding.FragmentHomeBinding
+import databinding.ViewHomeGenderSpinnerTutorialTextBinding
+import databinding.ViewSpinnerDropdownTextBinding
+import endpoint.ApiEnvironment
+import app.ui.TabSelectedWrapper
+import ext.appCompatActivity
+import ext.handleError
+import ext.hasCameraPermission
+import foryou.ForYouFragment
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.Observables
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxjava3.schedulers.Schedulers
+import ixtavo.IxtaVoView
+import ixtavo.IxtaVoViewModel
+import java.util.Locale
+import java.util.concurrent.TimeUnit
+import javax.inject.Inject
+import app.catalogue.model.AppDestination
+import model.BannerDestination
+import app.catalogue.model.CategoryDestination
+import app.catalogue.model.HomeItem
+import model.ImageGalleryDestination
+import model.NewItemsMoreDestination
+import app.catalogue.model.ProductDestination
+import model.RankingDestination
+import model.RankingMoreDestination
+import app.catalogue.model.StylingDestination
+import app.catalogue.model.WebDestination
+import network.NetworkState
+import notice.NoticeDialogFragment
+import okhttp3.OkHttpClient
+import app.permissions.PermissionRationaleType
+import product.NewItemsFragment
+import product.ProductListType
+import product.RankingFragment
+import recommendation.RecommendationPage
+import result.BannerList
+import result.ProductList
+import store.StoreSelectionScenario
+import ui.gone
+import ui.visible
+import app.config2.AppConfigBase
+import util.DeepLinkRouter
+import app.config2.NetworkStateMonitor
+import util.Signal
+import app.config2.ThrottledStateSource
+import util.autoCleared
+import util.throttleClicks
+import util.throttleClicksWith
+import v4.CatalogueUtils
+import v4.DialogBuilderFactory
+import viewmodel.AppSettingsObserver
+import viewmodel.CheckInAvailabilityObserver
+import viewmodel.CookieObserver
+import viewmodel.DiscountForYouMapper
+import viewmodel.ForYouMapper
+import viewmodel.Gender
+import viewmodel.GenderIndexObserver
+import viewmodel.GenderSettingObserver
+import viewmodel.HomeErrorObserver
+import viewmodel.HomeEventObserver
+import viewmodel.HomeModulesObserver
+import viewmodel.HomeRefreshObserver
+import viewmodel.HomeScreenCombiner
+import viewmodel.HomeScreenObserver
+import app.home.HomeViewModel
+import app.home.HomeViewModel2
+import viewmodel.IxtaVoSettingObserver
+import viewmodel.NewForYouMapper
+import viewmodel.ProductsMapper
+import viewmodel.RankingsMapper
+import app.home.StoreModeViewModel
+
+class HomeFragment : CartBadgeFragment() {
+    @Inject
+    lateinit var endpoint: ApiEnvironment
+
+    @Inject
+    lateinit var networkStateObserver: NetworkStateMonitor
+
+    @Inject
+    lateinit var doubleClickPreventer: ThrottledStateSource
+
+    @Inject
+    lateinit var videoOkHttpClient: OkHttpClient
+
+    @Inject
+    lateinit var featureFlagsConfiguration: AppConfigBase
+
+    lateinit var viewModel: HomeViewModel2
+
+    lateinit var bottomNavigationViewModel: HomeViewModel
+    lateinit var scanActionMenuViewModel: StoreModeViewModel
+    var binding: FragmentHomeBinding by autoCleared()
+    val compositeDisposable = CompositeDisposable()
+    val resumeDisposables = CompositeDisposable()
+    lateinit var pagingAdapter: PagingAdapter<in HomeItem>
+    lateinit var itemDecoration: SpacingDecoration
+    var genderSwitchDialog: AlertDialog? = null
+    val dialogBuilderFactory = DialogBuilderFactory()
+    var ixtaVoView: IxtaVoView? = null
+
+    override fun isSearchEnabled() = false
+
+    override fun isBackEnabled() = false
+
+    override fun getScreenName() = "Home"
+
+    override fun setUpViewModel() {
+        analyticsTracker.sendEvent("header_menu", "click_cart", "home")
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+
+        // HomeViewModel2 is scoped to this fragment. The other two view models are scoped to the
+        // activity, so their state, such as selectedGenderPosition or isCheckInMode, is shared
+        // with the activity and outlives this fragment.
+        viewModel = ViewModelProvider(this, viewModelFactory)[HomeViewModel2::class.java]
+        bottomNavigationViewModel = ViewModelProvider(requireActivity(), viewModelFactory)[HomeViewModel::class.java]
+
+        scanActionMenuViewModel = ViewModelProvider(requireActivity(), viewModelFactory)[StoreModeViewModel::class.java]
+
+        val homeViewModel = viewModel
+        val homeUseCase = homeViewModel.homeUseCase
+        homeUseCase.observeAppSettings()
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeBy(onNext = AppSettingsObserver(homeViewModel))
+            .addTo(homeViewModel.disposables)
+        homeViewModel.observeErrors()
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeBy(onNext = HomeErrorObserver(homeViewModel))
+            .addTo(homeViewModel.disposables)
+        homeUseCase.refreshAppSettings()
+        homeUseCase.refreshGenders()
+        Observables.combineLatest(homeUseCase.observeGenderSetting(), homeUseCase.getPreferredGender().toObservable())
+            .subscribeBy(onNext = GenderSettingObserver(homeViewModel))
+            .addTo(homeViewModel.disposables)
+        val onHomeEvent = HomeEventObserver(homeViewModel)
+        homeViewModel.disposables.add(homeUseCase.observeHomeEvents().subscribe { onHomeEvent(it) })
+        homeViewModel.flutterUseCase.startFlutterUserState("l2")
+
+        val scanViewModel = scanActionMenuViewModel
+        scanViewModel.storeUseCase.isCheckInAvailable()
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .subscribeBy(onSuccess = CheckInAvailabilityObserver(scanViewModel))
+            .addTo(scanViewModel.disposables)
+
+        viewModel.homeUseCase.refreshFeatures()
+
+        // Sends the screen view once a gender tab is known
+        val genderFilter = viewModel.genderTabs()
+            .observeOn(AndroidSchedulers.mainThread())
+            .map { it.first }
+            .filter { genders -> genders.any { it.isNotBlank() } && viewModel.selectedGender != null }
+        np.o_2(genderFilter)
+            .subscribeBy(onSuccess = {
+                context?.let { cxt ->
+                    val screenName = cxt.getString(R.string.HomeFragment)
+                    analyticsManager.trackScreen(screenName, viewModel.selectedGender?.uppercase(Locale.ROOT))
+                }
+            })
+            .addTo(compositeDisposable)
+        viewModel.ixtaVoUseCase.refreshIxtaVoSetting()
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
+        // The scan items exist only when the flag allows it. Exactly one of scan and check-in is
+        // visible, chosen by isCheckInMode. The menu is rebuilt through invalidateOptionsMenu at
+        // 591.
+        if (featureFlagsConfiguration.isScanMenuEnabled()) {
+            inflater.inflate(R.menu.home, menu)
+            if (featureFlagsConfiguration.useSgScanIcons()) {
+                menu.findItem(R.id.scan).setIcon(R.drawable.ic_menu_scan_sg)
+                menu.findItem(R.id.scan_check_in).setIcon(R.drawable.ic_menu_scan_check_in_sg)
+            }
+            menu.findItem(R.id.scan).isVisible = !scanActionMenuViewModel.isCheckInMode
+            menu.findItem(R.id.scan_check_in).isVisible = scanActionMenuViewModel.isCheckInMode
+        }
+        super.onCreateOptionsMenu(menu, inflater)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = FragmentHomeBinding.inflate(LayoutInflater.from(context), container, false)
+        // These three views are passed to openSearch at 448. The transition names identify them in
+        // that transition.
+        ViewCompat.setTransitionName(binding.appToolbar.searchView, "search_bar")
+        ViewCompat.setTransitionName(binding.appToolbar.searchHint, "search_hint")
+        ViewCompat.setTransitionName(binding.appToolbar.searchIcon, "search_icon")
+
+        (activity as? AppCompatActivity)?.setSupportActionBar(binding.appToolbar.toolbar)
+
+        binding.viewModel = viewModel
+
+        val cartViewModel = viewModel
+        cartViewModel.homeUseCase.fetchCartQuantity()
+            .subscribeBy(onNext = { })
+            .addTo(cartViewModel.disposables)
+
+        pagingAdapter = PagingAdapter<HomeItem>(HomeCellFactory(viewModel, requireContext(), videoOkHttpClient, binding.recyclerMain, featureFlagsConfiguration), false, 20)
+                .also {
+                    it.attachTo(binding.recyclerMain)
+                }
+
+        val isRtl = featureFlagsConfiguration.isRtl()
+
+        val largeSpace = resources.getDimensionPixelSize(R.dimen.home_item_space)
+        val mediumSpace = resources.getDimensionPixelSize(R.dimen.home_item_space_new)
+        val linkImage = resources.getDimensionPixelSize(R.dimen.home_item_space_header)
+        val linkImageTitle = resources.getDimensionPixelSize(R.dimen.home_item_space_link_image_title)
+        val beforeLinkButton = resources.getDimensionPixelSize(R.dimen.home_item_space_before_link_button)
+        val afterTitle = resources.getDimensionPixelSize(R.dimen.home_item_space_after_title)
+        val productCollection = resources.getDimensionPixelSize(R.dimen.home_item_space_before_product_collection)
+        resources.getDimensionPixelSize(R.dimen.home_item_space_between_image_plus_text)
+
+        itemDecoration = SpacingDecoration(largeSpace, mediumSpace, linkImage, linkImageTitle, beforeLinkButton, afterTitle, productCollection, isRtl)
+
+        binding.recyclerMain.addItemDecoration(itemDecoration)
+
+        val trScreen = viewModel.homeItems
+
+        // A list the view model already holds is shown right away, without waiting for any source.
+        val currentList = if (trScreen.hasValue()) {
+            trScreen.value
+        } else null
+        currentList?.let { showItems(it) }
+
+        // The disposable returned by start() is cleared together with the view.
+        compositeDisposable.add(doubleClickPreventer.start())
+
+        val delayTime = resources.getInteger(R.integer.delay_ripple).toLong()
+
+        viewModel.genderSelected
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeBy(onNext = {
+                genderSwitchDialog?.dismiss()
+            })
+            .addTo(compositeDisposable)
+
+        viewModel.uniqloTopClick
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeBy(onNext = {
+                analyticsManager.trackEvent("GenderTab", "Click", "UniqloTop")
+                analyticsTracker.sendScreenView("/app/home", HomeFragment::class.java.name, currentScreen = "l1")
+                val urlConfig = navigator.urlConfig
+                val baseUrl = urlConfig.environment.baseUrl()
+                val localeProvider = urlConfig.localeProvider
+                navigator.openWebView(baseUrl + "/" + localeProvider.region() + "/" + localeProvider.getLocale() + "?nointercept")
+            })
+            .addTo(compositeDisposable)
+
+        viewModel.floatingTickerClick
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeBy(onNext = { floatingTicker ->
+                if (CatalogueUtils.isValidLink(floatingTicker.linkUrl)) {
+                    // requireActivity throws once the fragment is detached, so routing is skipped
+                    // when there is no activity.
+                    if (activity != null) {
+                        DeepLinkRouter(DeepLinkRouter2(navigator, requireActivity(), featureFlagsConfiguration, endpoint, null))
+                                .route(Uri.parse(floatingTicker.linkUrl))
+                    }
+                }
+            })
+            .addTo(compositeDisposable)
+
+        viewModel.noticeClick
+            .observeOn(AndroidSchedulers.mainThread())
+            .throttleClicksWith(doubleClickPreventer) { it }
+            .subscribeBy(onNext = { (title, message) ->
+                NoticeDialogFragment.newInstance(title, message).show(childFragmentManager, "")
+            })
+            .addTo(compositeDisposable)
+
+        viewModel.genderTabPosition
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeBy(onNext = { position ->
+                val positionViewModel = viewModel
+                np.p_2(positionViewModel.homeUseCase.observeSelectedGenderPosition(), 0)
+                    .subscribeBy(onSuccess = GenderIndexObserver(positionViewModel, position))
+                    .addTo(positionViewModel.disposables)
+                if (bottomNavigationViewModel.selectedGenderPosition != position) {
+                    binding.recyclerMain.scrollToPosition(0)
+                    bottomNavigationViewModel.selectedGenderPosition = position
+                    // Only positions 0 to 4 have a label. Any other position, such as 5, sends no
+                    // tab analytics.
+                    val tabLabel = when (position) {
+                        0 -> "uniqlo_top"
+                        1 -> "women"
+                        2 -> "men"
+                        3 -> "kids"
+                        4 -> "baby"
+                        else -> null
+                    }
+                    if (tabLabel != null) {
+                        analyticsTracker.sendEvent("gender_tab", "click_tab", tabLabel)
+                        analyticsManager.trackEvent("GenderTab", "Click", viewModel.selectedGender?.uppercase())
+                        analyticsTracker.trackGenderTab(this, viewModel.selectedGender?.lowercase(Locale.ROOT))
+                    }
+                }
+                if (position == 0 || position == 5) {
+                    val ixtaVoViewModel: IxtaVoViewModel = viewModel
+                    ixtaVoViewModel.isIxtaVoExpanded.set(false)
+                    ixtaVoViewModel.hideIxtaVoButton()
+                } else {
+                    viewModel.showIxtaVoButton()
+                }
+            })
+            .addTo(compositeDisposable)
+
+        binding.appToolbar.genderSpinner.setOnClickListener { genderSwitchDialog?.show() }
+        binding.genderTab.addOnTabSelectedListener(TabSelectedWrapper { tab ->
+            val tabViewModel = viewModel
+            // Every tab must carry an Int tag; 408 sets it to the tab's index. Selecting a tab
+            // with any other tag throws.
+            val position = tab.tag as Int
+            val genderName = tab.text.toString()
+            tabViewModel.selectedGenderLabel.set(genderName)
+            tabViewModel.selectedGender = genderName
+            // Label and gender are stored before the position is emitted, so subscribers of
+            // genderTabPosition already read the new selectedGender. genderSelected then dismisses
+            // the spinner dialog (256).
+            tabViewModel.genderTabPosition.onNext(position)
+            tabViewModel.genderSelected.onNext(Signal)
+        })
+        // The spinner stays hidden until a gender list arrives in spinner mode (349).
+        binding.appToolbar.genderSpinner.visibility = View.GONE
+
+        var shownGenders: List<String> = emptyList()
+        viewModel.genderTabs()
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeBy(onNext = { (genders, selectedPosition) ->
+                if (genders.isNotEmpty() && !genders.any { it.isEmpty() }) {
+                    val layoutManager = binding.recyclerMain.layoutManager as PagingAdapter.ScrollControlLayoutManager
+                    // The home list cannot be scrolled while tab 0 is selected.
+                    layoutManager.isScrollEnabled = selectedPosition != 0
+                    if (viewModel.homeConfig.isGenderSpinner) {
+                        binding.appToolbar.genderSpinner.visibility = View.VISIBLE
+                        val currentActivity = activity
+                        if (currentActivity != null) {
+                            val dialogViewModel = viewModel
+                            val builder = AlertDialog.Builder(currentActivity)
+                            val dialogBinding = DialogGenderSwitchBinding.inflate(currentActivity.layoutInflater)
+                            dialogBinding.viewModel = dialogViewModel
+                            builder.setView(dialogBinding.root)
+                            val genderList = dialogBinding.genderList
+                            // The dialog is rebuilt on every emission. Old rows are removed first
+                            // so genders are not listed twice.
+                            if (genderList.childCount > 0) {
+                                genderList.removeAllViews()
+                            }
+                            genders.forEachIndexed { index, gender ->
+                                val itemBinding = ViewSpinnerDropdownTextBinding.inflate(
+                                        LayoutInflater.from(genderList.context), genderList, true)
+                                itemBinding.viewModel = dialogViewModel
+                                // Any unrecognised gender name is shown with the women label.
+                                val label = when (gender) {
+                                    "men" -> Gender.MEN.label
+                                    "baby" -> Gender.BABY.label
+                                    "kids" -> Gender.KIDS.label
+                                    "women" -> Gender.WOMEN.label
+                                    else -> Gender.WOMEN.label
+                                }
+                                itemBinding.text = currentActivity.getString(label)
+                                itemBinding.position = index
+                            }
+                            val dialog = builder.create()
+                            dialog.setCancelable(true)
+                            val window = dialog.window
+                            if (window != null) {
+                                val attributes = window.attributes
+                                // x and y are offsets from the TOP|START gravity set below. With
+                                // no dim and a transparent background, the dialog looks like a
+                                // dropdown under the toolbar.
+                                attributes.x = currentActivity.resources.getDimensionPixelSize(R.dimen.m_spacing)
+                                attributes.y = currentActivity.resources
+                                        .getDimensionPixelSize(R.dimen.home_gender_switch_dialog_top_margin)
+                                window.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
+                                window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+                                attributes.gravity = Gravity.TOP or Gravity.START
+                                window.attributes = attributes
+                            }
+                            genderSwitchDialog = dialog
+                        }
+                    } else {
+                        // Tabs are rebuilt only when the gender list differs from the one last
+                        // shown. This avoids clearing the user's tab on repeated emissions.
+                        if (genders != shownGenders) {
+                            val tabLayout = binding.genderTab
+                            tabLayout.removeAllTabs()
+                            genders.mapIndexed { index, gender ->
+                                if (gender != "for YOU") {
+                                    gender.uppercase()
+                                }
+                                val tab = tabLayout.newTab()
+                                tab.contentDescription = gender
+                                tab.text = tabLayout.resources.getText(
+                                        when (gender) {
+                                            "men" -> R.string.text_l1_tab_men
+                                            "baby" -> R.string.text_l1_tab_baby
+                                            "kids" -> R.string.text_l1_tab_kids
+                                            "women" -> R.string.text_l1_tab_women
+                                            else -> R.string.text_l1_tab_home
+                                        })
+                                tab.tag = index
+                                // Adding a tab with setSelected true selects it, which runs the
+                                // listener from 330 and publishes that position to the view model.
+                                tabLayout.addTab(tab, selectedPosition == index)
+                            }
+                        }
+                        shownGenders = genders
+                    }
+                }
+            })
+            .addTo(compositeDisposable)
+
+        // The tutorial is offered only in spinner mode. Otherwise a single empty pair is emitted,
+        // which fails the check below, so the tutorial never appears.
+        val tutorialSource = if (viewModel.homeConfig.isGenderSpinner) {
+            viewModel.homeUseCase.observeGenderTutorial()
+        } else {
+            Observable.just(Pair(emptyList<String>(), false))
+        }
+        compositeDisposable.add(
+                tutorialSource.observeOn(AndroidSchedulers.mainThread()).subscribe { (genders, showTutorial) ->
+                    if (genders.isNotEmpty() && showTutorial && !genders.any { it.isEmpty() }) {
+                        binding.genderTutorial.tutorialContainer.visibility = View.VISIBLE
+                        if (binding.genderTutorial.genderOptions.childCount > 0) {
+                            binding.genderTutorial.genderOptions.removeAllViews()
+                        }
+                        genders.mapIndexed { index, gender ->
+                            val itemBinding = ViewHomeGenderSpinnerTutorialTextBinding.inflate(
+                                    LayoutInflater.from(binding.genderTutorial.tutorialContainer.context),
+                                    binding.genderTutorial.genderOptions, true)
+                            itemBinding.position = index
+                            itemBinding.gender = gender
+                            itemBinding.genderText.setOnClickListener(GenderTutorialClickListener(this, index))
+                            itemBinding
+                        }
+                    }
+                })
+
+        viewModel.searchClick
+            .throttleClicks(doubleClickPreventer)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeBy(onNext = {
+                analyticsManager.trackEvent("Home", "Click_SearchBox", "SearchBox", gender = viewModel.selectedGender)
+                analyticsTracker.sendEvent("header_menu", "click_menu", "search")
+                navigator.openSearch(false, null, binding.appToolbar.searchView, binding.appToolbar.searchHint)
+            })
+            .addTo(compositeDisposable)
+
+        viewModel.secondaryActionClick
+            .throttleClicks(doubleClickPreventer)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeBy(onNext = {
+                navigator.openSecondaryAction()
+            })
+            .addTo(compositeDisposable)
+
+        viewModel.selectTab
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeBy(onNext = { position ->
+                binding.genderTab.getTabAt(position)?.select()
+            })
+            .addTo(compositeDisposable)
+
+        viewModel.homeUseCase.checkForceRestart()
+            .observeOn(AndroidSchedulers.mainThread())
+            .filter { it }
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeBy(onSuccess = {
+                navigator.switchTab(1, false)
+                requireActivity().finish()
+            })
+            .addTo(compositeDisposable)
+
+        val homeViewModel = viewModel
+        val homeItems = homeViewModel.homeItems
+        // The module pipeline is built only when no home list is cached yet. After a view is
+        // recreated, the list already held by the view model is shown (247) and this work is not
+        // repeated.
+        if (!homeItems.hasValue()) {
+            val homeUseCase = homeViewModel.homeUseCase
+            val modules = homeUseCase.observeHomeModules().doOnNext(HomeModulesObserver(homeViewModel))
+            val banners = homeUseCase.observeBanners().startWithItem(BannerList(emptyList()))
+            val recommendationSource = homeViewModel.recommendationSource
+            val forYou = recommendationSource.fetchRecommendations(RecommendationPage.RECOMMENDED_FOR_YOU.pageType)
+                .map(ForYouMapper(homeViewModel))
+                .startWithItem(homeViewModel.emptyRecommendation())
+            val discountForYou = recommendationSource.fetchRecommendations(RecommendationPage.RECOMMENDED_DISCOUNT_FOR_YOU.pageType)
+                .map(DiscountForYouMapper(homeViewModel))
+                .startWithItem(homeViewModel.emptyRecommendation())
+            val newForYou = recommendationSource.fetchRecommendations(RecommendationPage.RECOMMENDED_NEW_FOR_YOU.pageType)
+                .map(NewForYouMapper(homeViewModel))
+                .startWithItem(homeViewModel.emptyRecommendation())
+            val products = homeViewModel.productUseCase.fetchProducts("", null)
+                .map(ProductsMapper(homeViewModel))
+                .startWithItem(homeViewModel.emptyRecommendation())
+            val rankings = homeViewModel.rankingUseCase.fetchRankings()
+                .map(RankingsMapper(homeViewModel))
+                .startWithItem(homeViewModel.emptyRecommendation())
+            val rankingBanner = homeUseCase.observeRankingBanner().startWithItem(Pair(null, ProductList(emptyList())))
+            val stylingUseCase = homeViewModel.stylingUseCase
+            val stylings = stylingUseCase.observeStylings().startWithItem(stylingUseCase.emptyStylings())
+            // combineLatest emits only after every source has emitted once. Every source except
+            // modules is seeded with an empty value, so the first module list alone is enough to
+            // render, and a slow or failing recommendation request cannot hold back the screen.
+            Observable.combineLatest(modules, banners, forYou, discountForYou, newForYou, products, rankings,
+                    rankingBanner, stylings, HomeScreenCombiner(homeViewModel))
+                .subscribeBy(onNext = HomeScreenObserver(homeViewModel))
+                .addTo(homeViewModel.disposables)
+        }
+        np.n0_2(homeItems, TimeUnit.MILLISECONDS, Schedulers.computation())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeBy(onNext = { list ->
+                hs.a_2.a.f("Updated: homeScreen()")
+                showItems(list as List<HomeItem>)
+            })
+            .addTo(compositeDisposable)
+
+        viewModel.pagingEvents
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeBy(onNext = {
+                pagingAdapter.updateState(it, false)
+            })
+            .addTo(compositeDisposable)
+
+        // Only the first ForYouItem in the adapter is removed.
+        viewModel.removeForYouItem
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeBy(onNext = {
+                val adapter = pagingAdapter
+                var forYouItem: HomeCellFactory.ForYouItem? = null
+                for (i in 0 until adapter.itemCount) {
+                    val item = adapter.getItem(i)
+                    if (item is HomeCellFactory.ForYouItem) {
+                        forYouItem = item
+                        break
+                    }
+                }
+                if (forYouItem != null) {
+                    pagingAdapter.section.remove(forYouItem)
+                }
+            })
+            .addTo(compositeDisposable)
+
+        // This uses the same 400 ms throttle and ripple delay as destination clicks, but the
+        // subscription lasts for the whole view lifetime.
+        viewModel.categoryClick
+            .throttleFirst(400L, TimeUnit.MILLISECONDS)
+            .delay(delayTime, TimeUnit.MILLISECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeBy(onNext = { category ->
+                if (category.name.length > 0) {
+                    analyticsManager.trackEvent("CategoryModule", "Click_CategoryName", category.name, gender = category.gender)
+                    analyticsTracker.sendEvent("category_module", "click_category", category.name, gender = category.gender)
+                }
+                navigator.openProductList(category.genderId, category.classId, ProductListType.Other, null,
+                        category.name, category.categoryCode, category.isSale, category.filters)
+            })
+            .addTo(compositeDisposable)
+
+        val ixtaVoViewModel: IxtaVoViewModel = viewModel
+        // Each chat event rebuilds the page URL with the current gender and sets the session
+        // cookie. The URL is read when the chat opens (584).
+        ixtaVoViewModel.ixtaVoEvents
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeBy(onNext = { event ->
+                val urlViewModel = viewModel
+                urlViewModel.ixtaVoPageUrl = featureFlagsConfiguration.ixtaVoUrl() +
+                        "?pageInfo=l2&appType=native_app&gender=" + urlViewModel.selectedGender
+                val cookieUrl = endpoint.cookieDomainUrl(false)
+                val cookieViewModel = viewModel
+                val cookie = "fr-app-session-id=" + cookieViewModel.sessionId
+                cookieViewModel.homeUseCase.setCookie(cookieUrl, cookie)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeBy(onComplete = CookieObserver(cookieViewModel))
+                    .addTo(cookieViewModel.disposables)
+                if (event == IxtaVoViewModel.IxtaVoEvent.Opened) {
+                    analyticsTracker.trackIxtaVoOpened("l2")
+                }
+                if (event == IxtaVoViewModel.IxtaVoEvent.Closed) {
+                    analyticsTracker.trackIxtaVoClosed("l2")
+                }
+            })
+            .addTo(compositeDisposable)
+
+        ixtaVoViewModel.ixtaVoOpenEvent
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeBy(onNext = {
+                if (requireActivity() is HomeActivity) {
+                    (requireActivity() as HomeActivity)
+                            .findViewById<BottomNavigationView>(R.id.bottom_navigation).visibility = View.GONE
+                }
+                navigator.openIxtaVo(viewModel.ixtaVoPageUrl)
+            })
+            .addTo(compositeDisposable)
+
+        scanActionMenuViewModel.menuUpdated
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeBy(onNext = {
+                appCompatActivity().invalidateOptionsMenu()
+            })
+            .addTo(compositeDisposable)
+
+        // Store selection always opens with the PERSONALIZED_STORE scenario.
+        viewModel.storeSelectionClick
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeBy(onNext = {
+                val storeSelectionScenario = StoreSelectionScenario.PERSONALIZED_STORE
+                val navigatorActivity = navigator.activity
+                navigatorActivity.startActivity(StoreActivity.createIntent(navigatorActivity, null, null, storeSelectionScenario))
+            })
+            .addTo(compositeDisposable)
+
+        viewModel.storeInitialData
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeBy(onNext = { initialData ->
+                navigator.openStoreInitialSetting(initialData)
+            })
+            .addTo(compositeDisposable)
+
+        viewModel.observeErrors()
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeBy(onNext = { error ->
+                viewModel.needsRefresh = true
+                handleError(error, binding.root, viewModel, networkStateObserver)
+            })
+            .addTo(compositeDisposable)
+
+        context?.let { networkContext ->
+            val status = networkStateObserver.currentStatus(networkContext)
+            NetworkState.isConnected(status)
+        }
+        // Every VideoCell currently in the adapter is told about connectivity changes.
+        networkStateObserver.statusChanges
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeBy(onNext = { status ->
+                val isConnected = NetworkState.isConnected(status)
+                val adapter = pagingAdapter
+                List(adapter.itemCount) { adapter.getItem(it) }
+                    .filterIsInstance<VideoCell>()
+                    .forEach { it.onNetworkChanged(isConnected) }
+            })
+            .addTo(compositeDisposable)
+
+        // A refresh runs when an earlier error set needsRefresh (614) or when no items are held
+        // yet. The flag is cleared before the request, so an error during this refresh sets it
+        // again for the next view creation.
+        if (viewModel.needsRefresh || viewModel.homeItems.value.isNullOrEmpty()) {
+            val refreshViewModel = viewModel
+            refreshViewModel.needsRefresh = false
+            refreshViewModel.homeUseCase.refreshHome()
+                .subscribeBy(onSuccess = HomeRefreshObserver(refreshViewModel))
+                .addTo(refreshViewModel.disposables)
+            viewModel.homeUseCase.fetchHome()
+        }
+
+        // distinctUntilChanged makes the impression fire once per change to shown, not on every
+        // repeated true.
+        compositeDisposable.add(
+                ixtaVoViewModel.ixtaVoImpression.distinctUntilChanged().subscribe { shown ->
+                    if (shown) {
+                        analyticsTracker.trackIxtaVoImpression()
+                    }
+                })
+
+        viewModel.sessionId = viewModel.homeUseCase.getSessionId()
+        hs.a_2.a.a("***Environment: endpoint is $endpoint")
+
+        val settingViewModel = viewModel
+        // Chat settings are observed only when chat is enabled. Otherwise both chat flags are
+        // forced off.
+        if (settingViewModel.remoteConfig.isIxtaVoEnabled()) {
+            val source1 = settingViewModel.flutterUseCase.observeFlutterUserState("l2")
+            val source2 = settingViewModel.ixtaVoUseCase.observeIxtaVoSetting()
+            np.i0_2(Observables.combineLatest(source1, source2).distinctUntilChanged())
+                .subscribeBy(onNext = IxtaVoSettingObserver(settingViewModel))
+                .addTo(settingViewModel.disposables)
+        } else {
+            settingViewModel.showIxtaVo.set(false)
+            settingViewModel.showIxtaVoBadge.set(false)
+        }
+        return binding.root
+    }
+
+    /**
+     * Video cells are released and the dialog is dismissed before the view goes away. clear,
+     * rather than dispose, keeps compositeDisposable usable for the next onCreateView.
+     */
+    override fun onDestroyView() {
+        val adapter = pagingAdapter
+        List(adapter.itemCount) { adapter.getItem(it) }
+            .filterIsInstance<VideoCell>()
+            .forEach { it.release() }
+        genderSwitchDialog?.dismiss()
+        compositeDisposable.clear()
+        super.onDestroyView()
+    }
+
+    /**
+     * An empty list while "for YOU" is selected and enabled shows the ForYouFragment instead of
+     * the recycler. Any other list removes that fragment and shows the recycler.
+     */
+    fun showItems(list: List<HomeItem>) {
+        val currentFragment: Fragment? = childFragmentManager.findFragmentByTag("for_you_fragment")
+        if (list.isEmpty()
+                && viewModel.selectedGender == "for YOU"
+                && viewModel.isForYouEnabled) {
+            binding.recyclerMain.gone()
+            binding.homeFlutterViewContainer.visible()
+            // The "for_you_fragment" tag is how an existing child is found, which stops a second
+            // one from being added. No transaction is committed once state is saved, because
+            // commit would throw then.
+            if (currentFragment == null && (fragmentManager == null || fragmentManager?.isStateSaved == false)) {
+                childFragmentManager.beginTransaction()
+                    .replace(R.id.home_flutter_view_container, ForYouFragment(), "for_you_fragment")
+                    .commit()
+            }
+        } else {
+            if (currentFragment != null && (fragmentManager == null || fragmentManager?.isStateSaved == false)) {
+                childFragmentManager.beginTransaction()
+                    .remove(currentFragment)
+                    .commit()
+            }
+            binding.homeFlutterViewContainer.gone()
+            binding.recyclerMain.visible()
+            // The decoration receives the list before the adapter, so spacing is computed against
+            // the same items being shown.
+            itemDecoration.items = list
+            pagingAdapter.submitItems(list, true)
+
+        }
+    }
+
+    override fun onHiddenChanged(hidden: Boolean) {
+        if (hidden.not()) {
+            // The support action bar belongs to the activity, so this toolbar is set again each
+            // time the fragment is shown.
+            appCompatActivity().setSupportActionBar(binding.appToolbar.toolbar)
+        }
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        when (item.itemId) {
+            R.id.scan, R.id.scan_check_in -> {
+                analyticsTracker.sendEvent("header_menu", "click_menu", "scan")
+                // Without camera permission, the rationale screen opens instead of the scanner.
+                // Both scan items are consumed either way.
+                if (hasCameraPermission()) {
+                    navigator.openScanner()
+                } else {
+                    navigator.openPermissionRationale(PermissionRationaleType.CAMERA_BARCODE_READER)
+                }
+                return true
+            }
+         }
+        return false
+    }
+
+    /**
+     * Videos and carousel auto-scroll stop while paused, and onResume restarts them. Clearing
+     * resumeDisposables ends the destination-click subscription made in onResume.
+     */
+    override fun onPause() {
+        super.onPause()
+        val adapter = pagingAdapter
+        List(adapter.itemCount) { adapter.getItem(it) }
+            .filterIsInstance<VideoCell>()
+            .forEach { it.pause() }
+        val carouselAdapter = pagingAdapter
+        List(carouselAdapter.itemCount) { carouselAdapter.getItem(it) }
+            .filterIsInstance<CarouselCell>()
+            .forEach { it.stopAutoScroll() }
+        resumeDisposables.clear()
+        genderSwitchDialog?.dismiss()
+    }
+
+    /**
+     * Everything here is undone in onPause, so this runs again on every resume.
+     */
+    override fun onResume() {
+        super.onResume()
+        val adapter = pagingAdapter
+        List(adapter.itemCount) { adapter.getItem(it) }
+            .filterIsInstance<VideoCell>()
+            .forEach { it.resume() }
+        val carouselAdapter = pagingAdapter
+        List(carouselAdapter.itemCount) { carouselAdapter.getItem(it) }
+            .filterIsInstance<CarouselCell>()
+            .forEach { it.startAutoScroll() }
+
+        val delayTime = resources.getInteger(R.integer.delay_ripple).toLong()
+
+        // This subscription lives only between onResume and onPause, because it is added to
+        // resumeDisposables, which onPause clears. Destination clicks never navigate while the
+        // fragment is paused, and resume cycles do not stack subscribers. The first click in each
+        // 400 ms window wins, and navigation is delayed by delay_ripple so the ripple can play
+        // first.
+        viewModel
+            .destinationClick
+            .throttleFirst(400L, TimeUnit.MILLISECONDS)
+            .delay(delayTime, TimeUnit.MILLISECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeBy(onNext = { destination: AppDestination? ->
+                if (destination != null) {
+                    val logger = hs.a_2.a
+                    logger.a("SelectedGenderName: ${viewModel.selectedGender}")
+                    if (destination.moduleType == "CMS") {
+                        analyticsManager.trackEvent("CMS", "Click", "${destination.moduleType}_${destination.moduleId}",
+                                gender = viewModel.selectedGender)
+                    }
+                    // A selected gender of "top", in any case, is reported with the same label
+                    // that tab position 0 sends (306).
+                    val gender = if (viewModel.selectedGender?.lowercase(Locale.ROOT) == "top") {
+                        "uniqlo_top"
+                    } else {
+                        viewModel.selectedGender
+                    }
+                    val isCategory = destination is CategoryDestination
+                    // The generic CMS click event is skipped for categories and image galleries,
+                    // which send their own events below. It is also skipped for the listed
+                    // recommendation and ranking modules and for "blank".
+                    if (!isCategory && destination !is ImageGalleryDestination
+                            && destination.moduleType != "ProductRecommendation"
+                            && destination.moduleType != "ProductSalesRanking"
+                            && destination.moduleType != "RecentlyViewed"
+                            && destination.moduleType != "ProductPickUp"
+                            && destination.moduleType != "blank") {
+                        analyticsTracker.sendEvent("cms", "click_cms_content",
+                                "${destination.moduleType}_${destination.moduleId}", gender = gender)
+                    }
+                    if (destination is BannerDestination) {
+                        DeepLinkRouter(DeepLinkRouter2(navigator, requireActivity(), featureFlagsConfiguration, endpoint,
+                                destination.trackingLabel)).route(Uri.parse(destination.url))
+                    } else if (isCategory) {
+                        val category = destination as CategoryDestination
+                        analyticsTracker.sendEvent("category_module", "click_category",
+                                "${category.moduleType}_${category.moduleId}", gender = gender)
+                        DeepLinkRouter(DeepLinkRouter2(navigator, requireActivity(), featureFlagsConfiguration, endpoint,
+                                category.trackingLabel)).route(Uri.parse(category.url))
+                    } else if (destination is WebDestination) {
+                        navigator.openWebView(destination.url, destination.title)
+                    } else if (destination is StylingDestination) {
+                        navigator.openStyling(destination.stylingId ?: "", styleType = destination.styleType)
+                    } else if (destination is ProductDestination) {
+                        analyticsManager.trackEvent(destination.moduleType, "click_product", destination.code,
+                                itemName = destination.name, gender = viewModel.selectedGender)
+                        if (destination.moduleType != "ProductRecommendation"
+                                && destination.moduleType != "ProductSalesRanking"
+                                && destination.moduleType != "RecentlyViewed"
+                                && destination.moduleType != "ProductPickUp") {
+                            analyticsTracker.sendEvent(destination.moduleName ?: "", "click_product", destination.code,
+                                    gender = viewModel.selectedGender)
+                        }
+                        // A missing price group becomes "00" only on the V2 API. On other versions
+                        // it stays null.
+                        val priceGroup = destination.priceGroup
+                                ?: if (endpoint.apiVersion == ApiEnvironment.ApiVersion.V2) "00" else null
+                        navigator.openProductDetail(destination.productId, moduleName = destination.moduleType,
+                                priceGroup = priceGroup)
+                    } else if (destination is RankingMoreDestination) {
+                        val rankingNavigator = navigator
+                        val fragment: Fragment = RankingFragment()
+                        val bundle = Bundle()
+                        bundle.putString("arg_store_id", null)
+                        bundle.putString("arg_gender", null)
+                        bundle.putBoolean("isDiscountFiler", destination.isDiscount)
+                        bundle.putString("screenType", "screen_home_best_ranking_view_more")
+                        fragment.arguments = bundle
+                        val fragmentNavigator = rankingNavigator.fragmentNavigator()
+                        if (fragmentNavigator != null) {
+                            fragmentNavigator.pushFragment(fragment, fragmentNavigator.defaultOptions)
+                        }
+                    } else if (destination is NewItemsMoreDestination) {
+                        val newItemsNavigator = navigator
+                        val fragment = NewItemsFragment()
+                        val fragmentNavigator = newItemsNavigator.fragmentNavigator()
+                        if (fragmentNavigator != null) {
+                            fragmentNavigator.pushFragment(fragment, fragmentNavigator.defaultOptions)
+                        }
+                    } else if (destination is RankingDestination) {
+                        val title = destination.title
+                        navigator.openRanking("home", "", destination.rankingId, "", viewModel.selectedGender,
+                                isStoreMode = false, isDiscount = destination.isDiscount, headerTitle = title ?: "",
+                                isSale = destination.isSale)
+                    } else if (destination is ImageGalleryDestination) {
+                        val images = destination.images
+                        val position = destination.position
+                        analyticsTracker.sendEvent("cms", "click_cms_content",
+                                destination.moduleType + "_" + destination.moduleId + "_" + images[position], gender = gender)
+                        navigator.openImageGallery(images, destination.title, position)
+                    } else {
+                        logger.g("Invalid destination: $destination")
+                    }
+                }
+            })
+            .addTo(resumeDisposables)
+        val ixtaVoViewModel: IxtaVoViewModel = viewModel
+        ixtaVoViewModel.refreshIxtaVo(ixtaVoViewModel.ixtaVoStatus())
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        val ixtaVoViewModel: IxtaVoViewModel = viewModel
+        ixtaVoViewModel.ixtaVoUrl
+            .hide()
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeBy(onNext = { updateIxtaVoButton(it) })
+            .addTo(compositeDisposable)
+
+        // The chat view is repositioned whenever the button's layout changes.
+        binding.ixtaVoLayout.ixtaVoButton.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
+            ixtaVoView?.updatePosition()
+        }
+    }
+
+    /**
+     * Any previous chat engine is stopped and detached before being dropped. A null or empty URL
+     * leaves no chat view, and so does a missing context.
+     */
+    fun updateIxtaVoButton(ixtaVoUrl: String?) {
+        val currentIxtaVo = ixtaVoView
+        if (currentIxtaVo != null) {
+            val engine = currentIxtaVo.engine
+            engine.stop()
+            engine.detach(currentIxtaVo.chatView)
+        }
+        ixtaVoView = null
+        if (ixtaVoUrl.isNullOrEmpty()) return
+
+        val newIxtaVo = context?.let { IxtaVoView.create(it, this) }
+        ixtaVoView = newIxtaVo
+        if (newIxtaVo != null) {
+            val ixtaVoButton = binding.ixtaVoLayout.ixtaVoButton
+            newIxtaVo.attach(ixtaVoButton, ixtaVoUrl, { viewModel.onIxtaVoOpened() }, { viewModel.onIxtaVoClosed() })
+        }
+    }
+
+    companion object
+}

@@ -1,0 +1,53 @@
+package app.home.banner
+
+import android.graphics.drawable.Drawable
+import app.catalogue.model.VideoImageData
+import app.databinding.TabPagerBinding
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
+import ui.calcViewHeight
+import ui.gone
+import v4.resolveSizeRatio
+
+/**
+ * Glide target that sizes the carousel cell from the drawable's intrinsic size, whether the load
+ * succeeds or fails.
+ */
+class ImageLoadCallback(
+    private val binding: TabPagerBinding, private val item: VideoImageData,
+    private val cell: HomeContentAdapter.MediaCarouselCell,
+) : CustomTarget<Drawable>() {
+    override fun onResourceReady(
+        resource: Drawable,
+        transition: Transition<in Drawable>?,
+    ) {
+        binding.imagePlaceHolder.gone()
+        updateViewSize(resource)
+    }
+
+    /**
+     * Holds no resource, so clearing needs no work.
+     */
+    override fun onLoadCleared(placeholder: Drawable?) {}
+
+    override fun onLoadFailed(errorDrawable: Drawable?) {
+        binding.imagePlaceHolder.gone()
+        // Relies on the request supplying an error drawable. Without one, this throws.
+        updateViewSize(errorDrawable!!)
+    }
+
+    /**
+     * Stores the intrinsic size on the item and derives its view height from sizeRatio and
+     * heightLimit.
+     */
+    fun updateViewSize(
+        resource: Drawable,
+    ) {
+        item.width = resource.intrinsicWidth
+        item.height = resource.intrinsicHeight
+        val viewSize = "ViewSize from ImageUrl width: ${resource.intrinsicWidth}, height: ${resource.intrinsicHeight}, url: ${item.imageUrl}"
+        hs.a_2.a.a(viewSize)
+        item.viewHeight = binding.root
+            .calcViewHeight(resource.intrinsicWidth, resource.intrinsicHeight, resolveSizeRatio(cell.sizeRatio), cell.heightLimit)
+    }
+}

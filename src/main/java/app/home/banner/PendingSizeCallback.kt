@@ -1,0 +1,39 @@
+package app.home.banner
+
+import app.databinding.TabPagerBinding
+import ui.calcViewHeight
+import ui.gone
+import v4.resolveSizeRatio
+
+/**
+ * Sizes the cell when the first item's size is reported, or falls back when it is unavailable.
+ */
+class PendingSizeCallback(
+    private val binding: TabPagerBinding,
+    private val holder: HomeContentAdapter.MediaCarouselCell,
+) : SizeListener {
+    override fun onSizeKnown(width: Int, height: Int) {
+        binding.imagePlaceHolder.gone()
+        hs.a_2.a.a("ViewSize from Listener width: $width, height: $height")
+        val holder = holder
+        // Only the first item gets a viewHeight, so items must not be empty.
+        val item = holder.data.items[0]
+        item.viewHeight = binding.root
+            .calcViewHeight(width, height, resolveSizeRatio(holder.sizeRatio), holder.heightLimit)
+    }
+
+    override fun onSizeUnavailable() {
+        val holder = holder
+        // Reuses any viewHeight already computed. If there is none, the image is loaded to measure
+        // it.
+        val item = holder.data.items.firstOrNull { it.viewHeight != null }
+        if (item != null) {
+            binding.imagePlaceHolder.gone()
+            val layoutParams = binding.root.layoutParams
+            layoutParams.height = item.viewHeight!!
+        } else {
+            holder.loadImage(binding)
+        }
+    }
+
+}

@@ -1,0 +1,18 @@
+package app.injection;
+
+import cq.a_2;
+
+public final class AccountFragmentInjectorFactoryProvider implements a_2<Object> {
+    public final HomeActivityComponent owner;
+
+    public AccountFragmentInjectorFactoryProvider(HomeActivityComponent owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object get() {
+        HomeActivityComponent owner;
+        // owner is assigned before owner.self is evaluated, so both arguments share one component.
+        return new AccountFragmentInjectorFactory((owner = this.owner).appComponent, owner.self);
+    }
+}

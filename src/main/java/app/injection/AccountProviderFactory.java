@@ -1,0 +1,19 @@
+package app.injection;
+
+import app.inject.Provider;
+
+public final class AccountProviderFactory implements Provider<Object> {
+    public final ActivityComponent component;
+
+    public AccountProviderFactory(ActivityComponent activityComponent) {
+        this.component = activityComponent;
+    }
+
+    /**
+     * A new AccountInjectorFactory per call, bound to this activity component.
+     */
+    @Override
+    public final Object get() {
+        return new AccountInjectorFactory(this.component.appComponent, this.component.self);
+    }
+}

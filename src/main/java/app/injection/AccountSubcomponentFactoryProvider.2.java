@@ -1,0 +1,17 @@
+package app.injection;
+
+public final class AccountSubcomponentFactoryProvider implements cq.a_2<Object> {
+   public final DeepLinkActivityInjector module;
+
+   public AccountSubcomponentFactoryProvider(DeepLinkActivityInjector self) {
+      this.module = self;
+   }
+
+   /**
+    * New factory per call, bound to the deep link injector and its app component.
+    */
+   @Override
+   public Object get() {
+      return new AccountSubcomponentFactory2(module.appComponent, module.self);
+   }
+}

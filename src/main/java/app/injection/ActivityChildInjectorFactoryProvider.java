@@ -1,0 +1,19 @@
+package app.injection;
+
+import app.inject.Provider;
+
+/**
+ * Each get() returns a new factory bound to the parent's app component and to the parent itself.
+ */
+public final class ActivityChildInjectorFactoryProvider implements Provider<Object> {
+  public final ActivityComponent parent;
+
+  public ActivityChildInjectorFactoryProvider(ActivityComponent parent) {
+    this.parent = parent;
+  }
+
+  @Override
+  public final Object get() {
+    return new ActivityChildInjectorFactory(parent.appComponent, parent.self);
+  }
+}

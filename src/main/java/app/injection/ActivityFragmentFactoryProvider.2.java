@@ -1,0 +1,21 @@
+package app.injection;
+
+import provider.Provider;
+
+/**
+ * Provides ActivityFragmentFactory instances bound to one ActivityComponent.
+ */
+public final class ActivityFragmentFactoryProvider implements Provider<Object> {
+    public final ActivityComponent component;
+
+    public ActivityFragmentFactoryProvider(ActivityComponent activityComponent) {
+        this.component = activityComponent;
+    }
+
+    @Override
+    public final Object get() {
+        ActivityComponent activityComponent = this.component;
+        // No caching: each call constructs a new factory.
+        return new ActivityFragmentFactory(activityComponent.appComponent, activityComponent.self);
+    }
+}

@@ -1,0 +1,21 @@
+package app.injection;
+
+import provider.Provider;
+
+/**
+ * Provides ActivityInjectorFactory for one ActivityComponent.
+ */
+public final class ActivityInjectorFactoryProvider implements Provider<Object> {
+    public final ActivityComponent component;
+
+    public ActivityInjectorFactoryProvider(ActivityComponent activityComponent) {
+        this.component = activityComponent;
+    }
+
+    @Override
+    public final Object get() {
+        ActivityComponent activityComponent = this.component;
+        // A new factory on each call, never cached.
+        return new ActivityInjectorFactory(activityComponent.appComponent, activityComponent.self);
+    }
+}

@@ -1,0 +1,18 @@
+package app.injection;
+
+import cq.a_2;
+
+public final class AddCardInjectorFactoryProvider implements a_2<Object> {
+    public final ReviewListSubcomponent owner;
+
+    public AddCardInjectorFactoryProvider(ReviewListSubcomponent owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object get() {
+        ReviewListSubcomponent owner;
+        // Both arguments come from one ReviewListSubcomponent, read once per get().
+        return new AddCardInjectorFactory((owner = this.owner).component, owner.selfReference);
+    }
+}

@@ -1,0 +1,19 @@
+package app.injection;
+
+import provider.InstanceProvider;
+
+public final class AddressProvider implements InstanceProvider<Object> {
+  public final ProductActivitySubcomponent networkModule;
+
+  public AddressProvider(ProductActivitySubcomponent networkModule) {
+    this.networkModule = networkModule;
+  }
+
+  /**
+   * Each call builds a new factory from this subcomponent and its parent.
+   */
+  @Override
+  public Object get() {
+    return new AddressInjectorFactory(networkModule.parent, networkModule.self);
+  }
+}

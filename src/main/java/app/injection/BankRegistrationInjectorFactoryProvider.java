@@ -1,0 +1,22 @@
+package app.injection;
+
+import app.provider.InstanceProvider;
+
+/**
+ * Each get() builds a new BankRegistrationInjectorFactory from the app component's self reference.
+ */
+public final class BankRegistrationInjectorFactoryProvider implements InstanceProvider<Object> {
+
+    public final AppComponent component;
+
+    public BankRegistrationInjectorFactoryProvider(
+        final AppComponent component
+    ) {
+        this.component = component;
+    }
+
+    @Override
+    public final Object get() {
+        return new BankRegistrationInjectorFactory(component.self);
+    }
+}

@@ -1,0 +1,17 @@
+package app.injection;
+
+public final class CardListDialogInjectorFactoryProvider implements cq.a_2<Object> {
+    public final CardListActivityInjector component;
+
+    public CardListDialogInjectorFactoryProvider(CardListActivityInjector cardListActivityInjector) {
+        this.component = cardListActivityInjector;
+    }
+
+    /**
+     * Each call reads component and self from the card list injector and returns a new factory.
+     */
+    @Override
+    public final Object get() {
+        return new CardListDialogInjectorFactory(this.component.component, this.component.self);
+    }
+}

@@ -1,0 +1,18 @@
+package app.injection;
+
+/**
+ * Each get() creates a new CardListFragmentInjectorFactory bound to the owning
+ * CardListActivityInjector.
+ */
+public final class CardListFragmentInjectorFactoryProvider implements cq.a_2<Object> {
+  public final CardListActivityInjector owner;
+
+  public CardListFragmentInjectorFactoryProvider(CardListActivityInjector owner) {
+    this.owner = owner;
+  }
+
+  @Override
+  public Object get() {
+    return new CardListFragmentInjectorFactory(owner.component, owner.self);
+  }
+}

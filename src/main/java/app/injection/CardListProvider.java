@@ -1,0 +1,20 @@
+package app.injection;
+
+import inject.Provider;
+
+public final class CardListProvider implements Provider<Object> {
+    public final DeepLinkActivityInjector module;
+
+    public CardListProvider(DeepLinkActivityInjector deepLinkActivityInjector) {
+        this.module = deepLinkActivityInjector;
+    }
+
+    /**
+     * Every call builds a new child factory from the app component and self; nothing is cached.
+     */
+    @Override // inject.Provider
+    public Object get() {
+        DeepLinkActivityInjector deepLinkActivityInjector = this.module;
+        return new DeepLinkChildInjectorFactory(deepLinkActivityInjector.appComponent, deepLinkActivityInjector.self);
+    }
+}

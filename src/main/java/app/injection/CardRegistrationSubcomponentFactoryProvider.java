@@ -1,0 +1,17 @@
+package app.injection;
+
+import provider.Provider;
+
+public final class CardRegistrationSubcomponentFactoryProvider implements Provider<Object> {
+  public final CardRegistrationComponent cardRegistrationComponent;
+
+  public CardRegistrationSubcomponentFactoryProvider(CardRegistrationComponent cardRegistrationComponent) {
+    this.cardRegistrationComponent = cardRegistrationComponent;
+  }
+
+  @Override
+  public final Object get() {
+    // Each call builds a new factory from the registration component's appComponent and self.
+    return new CardRegistrationSubcomponentFactory(cardRegistrationComponent.appComponent, cardRegistrationComponent.self);
+  }
+}

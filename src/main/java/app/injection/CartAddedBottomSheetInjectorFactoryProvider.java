@@ -1,0 +1,23 @@
+package app.injection;
+
+public final class CartAddedBottomSheetInjectorFactoryProvider implements cq.a_2<Object> {
+  public final ProductActivitySubcomponent module;
+
+  /**
+   * Constructor of {@link CartAddedBottomSheetInjectorFactoryProvider}
+   *
+   * @param module Instance of {@link ProductActivitySubcomponent}
+   */
+  public CartAddedBottomSheetInjectorFactoryProvider(ProductActivitySubcomponent module) {
+    this.module = module;
+  }
+
+  @Override
+  public final Object get() {
+    ProductActivitySubcomponent instance = module;
+
+    // Returns a new factory on each call, linked to this product activity subcomponent through its
+    // parent and self fields.
+    return new CartAddedBottomSheetInjectorFactory(instance.parent, instance.self);
+  }
+}

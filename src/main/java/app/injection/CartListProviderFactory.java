@@ -1,0 +1,20 @@
+package app.injection;
+
+import app.inject.Provider;
+
+public final class CartListProviderFactory implements Provider<Object> {
+    public final PersonalizedStoreActivitySubcomponent component;
+
+    public CartListProviderFactory(PersonalizedStoreActivitySubcomponent personalizedStoreActivitySubcomponent) {
+        this.component = personalizedStoreActivitySubcomponent;
+    }
+
+    /**
+     * A new CartListInjectorFactory on every call, bound to the personalized store subcomponent's
+     * appComponent and self.
+     */
+    @Override
+    public final Object get() {
+        return new CartListInjectorFactory(this.component.appComponent, this.component.self);
+    }
+}

@@ -1,0 +1,20 @@
+package app.injection;
+
+import app.inject.Provider;
+
+public final class CartProviderFactory implements Provider<Object> {
+    public final PersonalizedStoreActivitySubcomponent component;
+
+    public CartProviderFactory(PersonalizedStoreActivitySubcomponent personalizedStoreActivitySubcomponent) {
+        this.component = personalizedStoreActivitySubcomponent;
+    }
+
+    /**
+     * A new CartInjectorFactory on every call, bound to the personalized store subcomponent's
+     * appComponent and self.
+     */
+    @Override
+    public final Object get() {
+        return new CartInjectorFactory(this.component.appComponent, this.component.self);
+    }
+}

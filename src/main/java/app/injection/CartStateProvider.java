@@ -1,0 +1,17 @@
+package app.injection;
+
+import providers.InstanceProvider;
+
+public final class CartStateProvider implements InstanceProvider<Object> {
+    public final AppComponent component;
+
+    public CartStateProvider(AppComponent component) {
+        this.component = component;
+    }
+
+    @Override
+    public final Object get() {
+        // Each call wraps onboardingDependencies in a new OnboardingFactory. Nothing is cached.
+        return new OnboardingFactory(component.onboardingDependencies);
+    }
+}

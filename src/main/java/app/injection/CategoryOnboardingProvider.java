@@ -1,0 +1,17 @@
+package app.injection;
+
+public final class CategoryOnboardingProvider implements cq.a_2<Object> {
+   public final OnboardingActivityInjector3 module;
+
+   public CategoryOnboardingProvider(OnboardingActivityInjector3 self) {
+      this.module = self;
+   }
+
+   /**
+    * Reads the injector's fields at call time, so they must already be set.
+    */
+   @Override
+   public Object get() {
+      return new ProductSubcomponentFactory2(module.component, module.self);
+   }
+}

@@ -1,0 +1,21 @@
+package app.injection;
+
+import app.provider.InstanceProvider;
+
+/**
+ * Every get() returns a new CheckoutSubcomponentFactory2, tied to the owning ActivityComponent and
+ * its app component.
+ */
+public final class CheckoutSubcomponentFactoryProvider implements InstanceProvider<Object> {
+    public final ActivityComponent owner;
+
+    public CheckoutSubcomponentFactoryProvider(ActivityComponent activityComponent) {
+        this.owner = activityComponent;
+    }
+
+    @Override
+    public final Object get() {
+        ActivityComponent activityComponent = this.owner;
+        return new CheckoutSubcomponentFactory2(activityComponent.appComponent, activityComponent.self);
+    }
+}

@@ -1,0 +1,17 @@
+package app.injection;
+
+/**
+ * Each get() returns a new ConfigInjectorFactory bound to the owner's app component and the owner.
+ */
+public final class ConfigProvider implements cq.a_2<Object> {
+  public final ActivityComponent owner;
+
+  public ConfigProvider(ActivityComponent owner) {
+    this.owner = owner;
+  }
+
+  @Override
+  public Object get() {
+    return new ConfigInjectorFactory(owner.appComponent, owner.self);
+  }
+}

@@ -1,0 +1,21 @@
+package app.injection;
+
+import app.analytics.Provider;
+
+public final class CouponSubcomponentBuilderProvider implements Provider<Object> {
+    public final DeepLinkActivityInjector module;
+
+    public CouponSubcomponentBuilderProvider(DeepLinkActivityInjector deepLinkActivityInjector) {
+        this.module = deepLinkActivityInjector;
+    }
+
+    /**
+     * Each call returns a new CouponSubcomponentBuilder from the deep-link injector's app
+     * component and self.
+     */
+    @Override
+    public final Object get() {
+        DeepLinkActivityInjector module = this.module;
+        return new CouponSubcomponentBuilder(module.appComponent, module.self);
+    }
+}

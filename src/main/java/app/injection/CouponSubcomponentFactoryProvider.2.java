@@ -1,0 +1,17 @@
+package app.injection;
+
+import provider.Provider;
+
+public final class CouponSubcomponentFactoryProvider implements Provider<Object> {
+  public final ProductActivitySubcomponent subcomponent;
+
+  public CouponSubcomponentFactoryProvider(ProductActivitySubcomponent subcomponent) {
+    this.subcomponent = subcomponent;
+  }
+
+  @Override
+  public final Object get() {
+    // Each call returns a new factory from the parent component and the subcomponent itself.
+    return new CouponSubcomponentFactory(subcomponent.parent, subcomponent.self);
+  }
+}

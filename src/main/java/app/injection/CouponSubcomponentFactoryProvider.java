@@ -1,0 +1,21 @@
+package app.injection;
+
+import app.analytics.Provider;
+
+public final class CouponSubcomponentFactoryProvider implements Provider<Object> {
+    public final HomeActivityComponent module;
+
+    public CouponSubcomponentFactoryProvider(HomeActivityComponent homeActivityComponent) {
+        this.module = homeActivityComponent;
+    }
+
+    /**
+     * Each call returns a new CouponSubcomponentFactory from the home component's app component
+     * and self.
+     */
+    @Override
+    public final Object get() {
+        HomeActivityComponent module = this.module;
+        return new CouponSubcomponentFactory(module.appComponent, module.self);
+    }
+}

@@ -1,0 +1,19 @@
+package app.injection;
+
+import inject.Provider;
+
+public final class D3ProviderFactory implements Provider<Object> {
+    public final ActivityComponent module;
+
+    public D3ProviderFactory(ActivityComponent activityComponent) {
+        this.module = activityComponent;
+    }
+
+    /**
+     * Each call builds a new factory from this activity component, and nothing is cached.
+     */
+    @Override
+    public Object get() {
+        return new ActivityInjectorFactoryA(this.module.appComponent, this.module.self);
+    }
+}

@@ -1,0 +1,310 @@
+package app.injection;
+
+import app.cart4.CartFragment;
+import app.common.InjectableFragment;
+import app.member.MemberFragment;
+import app.navigation.AppNavigator;
+import app.home.banner.HomeFragment;
+import app.messagebox.MessageHistoryFragment;
+import app.messagebox.MessageListFragment;
+import app.membership.withdrawal.WithdrawalFragment;
+import app.payment2.DeactivateDialog;
+import app.payment2.ModelChangeNewDialog;
+import app.payment2.ModelChangeOldDialog;
+import app.payment2.UsageRestrictionsDialog;
+import app.permission.PermissionFragment;
+import app.product3.LoginPromptDialogFragment;
+import app.product3.RegisterBackInStockDialog;
+import app.relaxation.SearchContentsFragment;
+import app.scan.BarcodeInputFragment;
+import app.scan.BarcodeTutorialFragment;
+import app.scan.ProductScanFragment;
+import app.search.filter.SearchFilterDialogFragment;
+import app.search.filter.SearchFilterFragment;
+import app.settings2.NotificationSettingFragment;
+import app.storemode2.CheckinCompleteDialog;
+import app.storemode2.ErrorDialogFragment;
+import app.storemode2.StoreCheckinDialog;
+import app.storemode2.StoreModeFragment;
+import ui.regionsetting.RegionSettingFragment;
+import app.webview.WebViewFragment;
+import app.webview.WebViewFragment2;
+import app.wishlist.WishlistFragment;
+import app.wishlist.WishlistFragment2;
+import account2.AccountLogoutFragment;
+import account2.AccountSettingFragment;
+import coupon3.CouponBarcodeDialog;
+import coupon3.CouponListFragment;
+import favorite.FavoriteSelectionDialog;
+import productlist.ProductListFragment;
+import productlist.ProductListTabFragment;
+import search.SearchFragment;
+import ui.storedetail.StoreDetailsFragment;
+import com.quamenix.selnolin.screens.cardlist.CardListActivity;
+import com.quamenix.selnolin.screens.paycard.PaymentCardFragment;
+import com.quamenix.selnolin.screens.registration.bankaccount.BankRegistrationActivity;
+import com.quamenix.selnolin.screens.registration.bankaccount.DPayRegistrationActivity;
+import com.quamenix.selnolin.screens.registration.creditcard.CardRegistrationActivity;
+import com.quamenix.selnolin.service.NotificationRegistrationService;
+import com.dorritor.ja.catalogue.notification.FcmService;
+import com.dorritor.ja.catalogue.optout.view.mobile.withdrawn.WithdrawnActivity;
+import com.dorritor.ja.catalogue.view.mobile.cart.CartActivity;
+import com.dorritor.ja.catalogue.view.mobile.deeplink.DeepLinkActivity;
+import com.dorritor.ja.catalogue.view.mobile.forceupdate.ForceUpdateActivity;
+import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity;
+import com.dorritor.ja.catalogue.view.mobile.login.AccountRegistrationActivity;
+import com.dorritor.ja.catalogue.view.mobile.login.NewWebLoginActivity;
+import com.dorritor.ja.catalogue.view.mobile.maintenance.MaintenanceModeActivity;
+import com.dorritor.ja.catalogue.view.mobile.nativelogin.NativeLoginActivity;
+import com.dorritor.ja.catalogue.view.mobile.onboarding.NewOnboardingActivity;
+import com.dorritor.ja.catalogue.view.mobile.onboarding.OnboardingActivity;
+import com.dorritor.ja.catalogue.view.mobile.personalization.personalizedstore.PersonalizedStoreActivity;
+import com.dorritor.ja.catalogue.view.mobile.product.ProductActivity;
+import com.dorritor.ja.catalogue.view.mobile.product.styling.StylingDetailActivity;
+import com.dorritor.ja.catalogue.view.mobile.productsearch.ProductSearchActivity;
+import com.dorritor.ja.catalogue.view.mobile.reviewlist.ReviewListActivity;
+import com.dorritor.ja.catalogue.view.mobile.startup.StartupActivity;
+import com.dorritor.ja.catalogue.view.mobile.startupconsent.StartupConsentActivity;
+import com.dorritor.ja.catalogue.view.mobile.store.StoreActivity;
+import com.dorritor.ja.catalogue.view.mobile.web.WebViewActivity;
+
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+
+/** Members injector for {@link DeepLinkActivity}. */
+public final class DeepLinkActivityInjector implements AndroidInjector<Object> {
+    /**
+     * The application-wide component that every binding in this injector is read from. It is
+     * assigned once, in the constructor.
+     */
+    public final AppComponent appComponent;
+    /**
+     * The activity given at construction. createNavigator always binds to this one, even when
+     * inject receives a different instance.
+     */
+    public final DeepLinkActivity activity;
+    /**
+     * Refers to this same object. It is exposed as a field so child factories can be handed this
+     * injector as their parent.
+     */
+    public final DeepLinkActivityInjector self = this;
+    /**
+     * One provider per fragment or dialog hosted by the deep link activity. Each is created once
+     * in the constructor and registered again on every inject call. A new hosted type needs a
+     * field here, a line in the constructor and a registration in inject, or it gets no entry in
+     * the dispatcher.
+     */
+    public DeepLinkHomeFragmentProvider homeFragmentProvider;
+    public DeepLinkProductListTabFragmentProvider productListTabFragmentProvider;
+    public DeepLinkProductListFragmentProvider productListFragmentProvider;
+    public DeepLinkSearchFragmentProvider searchFragmentProvider;
+    public DeepLinkSearchFilterDialogFragmentProvider searchFilterDialogFragmentProvider;
+    public DeepLinkStoreDetailsFragmentProvider storeDetailsFragmentProvider;
+    public DeepLinkProductScanFragmentProvider productScanFragmentProvider;
+    public DeepLinkWishlistFragmentProvider wishlistFragmentProvider;
+    public DeepLinkWishlistFragment2Provider wishlistFragment2Provider;
+    public DeepLinkFavoriteSelectionDialogProvider favoriteSelectionDialogProvider;
+    public DeepLinkMemberFragmentProvider memberFragmentProvider;
+    public DeepLinkRegionSettingFragmentProvider regionSettingFragmentProvider;
+    public DeepLinkCouponListFragmentProvider couponListFragmentProvider;
+    public DeepLinkCouponBarcodeDialogProvider couponBarcodeDialogProvider;
+    public DeepLinkCartFragmentProvider cartFragmentProvider;
+    public DeepLinkBarcodeInputFragmentProvider barcodeInputFragmentProvider;
+    public DeepLinkBarcodeTutorialFragmentProvider barcodeTutorialFragmentProvider;
+    public DeepLinkWebViewFragmentProvider webViewFragmentProvider;
+    public DeepLinkPermissionFragmentProvider permissionFragmentProvider;
+    public DeepLinkAccountSettingFragmentProvider accountSettingFragmentProvider;
+    public DeepLinkWithdrawalFragmentProvider withdrawalFragmentProvider;
+    public DeepLinkAccountLogoutFragmentProvider accountLogoutFragmentProvider;
+    public DeepLinkWebViewFragment2Provider webViewFragment2Provider;
+    public DeepLinkMessageHistoryFragmentProvider messageHistoryFragmentProvider;
+    public DeepLinkMessageListFragmentProvider messageListFragmentProvider;
+    public DeepLinkInjectableFragmentProvider injectableFragmentProvider;
+    public DeepLinkSearchFilterFragmentProvider searchFilterFragmentProvider;
+    public DeepLinkRegisterBackInStockDialogProvider registerBackInStockDialogProvider;
+    public DeepLinkLoginPromptDialogFragmentProvider loginPromptDialogFragmentProvider;
+    public DeepLinkStoreModeFragmentProvider storeModeFragmentProvider;
+    public DeepLinkStoreCheckinDialogProvider storeCheckinDialogProvider;
+    public DeepLinkErrorDialogFragmentProvider errorDialogFragmentProvider;
+    public DeepLinkCheckinCompleteDialogProvider checkinCompleteDialogProvider;
+    public DeepLinkPaymentCardFragmentProvider paymentCardFragmentProvider;
+    public DeepLinkModelChangeNewDialogProvider modelChangeNewDialogProvider;
+    public DeepLinkModelChangeOldDialogProvider modelChangeOldDialogProvider;
+    public DeepLinkDeactivateDialogProvider deactivateDialogProvider;
+    public DeepLinkUsageRestrictionsDialogProvider usageRestrictionsDialogProvider;
+    public DeepLinkSearchContentsFragmentProvider searchContentsFragmentProvider;
+    public DeepLinkNotificationSettingFragmentProvider notificationSettingFragmentProvider;
+
+    /**
+     * Builds the injector for one deep link activity. appComponent and activity are assigned
+     * first, because each provider below is handed this injector while the constructor is still
+     * running. Only fields set before that point hold values when a provider receives it.
+     */
+    public DeepLinkActivityInjector(AppComponent subAppComponent, DeepLinkActivity subModule) {
+        this.appComponent = subAppComponent;
+        this.activity = subModule;
+        homeFragmentProvider = new DeepLinkHomeFragmentProvider(this);
+        productListTabFragmentProvider = new DeepLinkProductListTabFragmentProvider(this);
+        productListFragmentProvider = new DeepLinkProductListFragmentProvider(this);
+        searchFragmentProvider = new DeepLinkSearchFragmentProvider(this);
+        searchFilterDialogFragmentProvider = new DeepLinkSearchFilterDialogFragmentProvider(this);
+        storeDetailsFragmentProvider = new DeepLinkStoreDetailsFragmentProvider(this);
+        productScanFragmentProvider = new DeepLinkProductScanFragmentProvider(this);
+        wishlistFragmentProvider = new DeepLinkWishlistFragmentProvider(this);
+        wishlistFragment2Provider = new DeepLinkWishlistFragment2Provider(this);
+        favoriteSelectionDialogProvider = new DeepLinkFavoriteSelectionDialogProvider(this);
+        memberFragmentProvider = new DeepLinkMemberFragmentProvider(this);
+        regionSettingFragmentProvider = new DeepLinkRegionSettingFragmentProvider(this);
+        couponListFragmentProvider = new DeepLinkCouponListFragmentProvider(this);
+        couponBarcodeDialogProvider = new DeepLinkCouponBarcodeDialogProvider(this);
+        cartFragmentProvider = new DeepLinkCartFragmentProvider(this);
+        barcodeInputFragmentProvider = new DeepLinkBarcodeInputFragmentProvider(this);
+        barcodeTutorialFragmentProvider = new DeepLinkBarcodeTutorialFragmentProvider(this);
+        webViewFragmentProvider = new DeepLinkWebViewFragmentProvider(this);
+        permissionFragmentProvider = new DeepLinkPermissionFragmentProvider(this);
+        accountSettingFragmentProvider = new DeepLinkAccountSettingFragmentProvider(this);
+        withdrawalFragmentProvider = new DeepLinkWithdrawalFragmentProvider(this);
+        accountLogoutFragmentProvider = new DeepLinkAccountLogoutFragmentProvider(this);
+        webViewFragment2Provider = new DeepLinkWebViewFragment2Provider(this);
+        messageHistoryFragmentProvider = new DeepLinkMessageHistoryFragmentProvider(this);
+        messageListFragmentProvider = new DeepLinkMessageListFragmentProvider(this);
+        injectableFragmentProvider = new DeepLinkInjectableFragmentProvider(this);
+        searchFilterFragmentProvider = new DeepLinkSearchFilterFragmentProvider(this);
+        registerBackInStockDialogProvider = new DeepLinkRegisterBackInStockDialogProvider(this);
+        loginPromptDialogFragmentProvider = new DeepLinkLoginPromptDialogFragmentProvider(this);
+        storeModeFragmentProvider = new DeepLinkStoreModeFragmentProvider(this);
+        storeCheckinDialogProvider = new DeepLinkStoreCheckinDialogProvider(this);
+        errorDialogFragmentProvider = new DeepLinkErrorDialogFragmentProvider(this);
+        checkinCompleteDialogProvider = new DeepLinkCheckinCompleteDialogProvider(this);
+        paymentCardFragmentProvider = new DeepLinkPaymentCardFragmentProvider(this);
+        modelChangeNewDialogProvider = new DeepLinkModelChangeNewDialogProvider(this);
+        modelChangeOldDialogProvider = new DeepLinkModelChangeOldDialogProvider(this);
+        deactivateDialogProvider = new DeepLinkDeactivateDialogProvider(this);
+        usageRestrictionsDialogProvider = new DeepLinkUsageRestrictionsDialogProvider(this);
+        searchContentsFragmentProvider = new DeepLinkSearchContentsFragmentProvider(this);
+        notificationSettingFragmentProvider = new DeepLinkNotificationSettingFragmentProvider(this);
+    }
+
+    /**
+     * Each call builds a new AppNavigator with its own endpoint request. It is bound to the
+     * activity stored at construction, not to whatever instance inject was given. The remaining
+     * arguments are read fresh from the app component's providers on every call.
+     */
+    public final AppNavigator createNavigator() {
+        return new AppNavigator(
+    activity,
+    AppComponent.newEndpointRequest(appComponent),
+    appComponent.analyticsManager.get(),
+    appComponent.accountPreferences.get(),
+    appComponent.featureFlagsConfiguration.get(),
+    appComponent.paymentHelper.get()
+);
+    }
+
+    /**
+     * Fills the members of a DeepLinkActivity: the dispatcher for its hosted screens, the
+     * navigator, the view model factory, the endpoint and both analytics managers. Anything other
+     * than a DeepLinkActivity fails the cast with ClassCastException. Null passes the cast and
+     * then throws NullPointerException at the first field write.
+     */
+    @Override
+    public final void inject(Object subInstance) {
+        // This local shadows the activity field. Members are written to the instance passed in,
+        // while the navigator comes from createNavigator, which uses the field.
+        DeepLinkActivity activity = (DeepLinkActivity) subInstance;
+        // The registration table is rebuilt on every inject call; only the provider fields are
+        // reused across calls.
+        jd.t.a_2 injectorFactoryBuilder = jd.t.c(67);
+        // Activity and service classes are paired with bindings held by the app component. Each
+        // class key appears once. Read the right-hand binding to learn what serves a class rather
+        // than inferring it from either name.
+        injectorFactoryBuilder.b(HomeActivity.class, appComponent.accountModule);
+        injectorFactoryBuilder.b(StoreActivity.class, appComponent.couponModule);
+        injectorFactoryBuilder.b(ProductActivity.class, appComponent.productModule);
+        injectorFactoryBuilder.b(CartActivity.class, appComponent.storeModule);
+        injectorFactoryBuilder.b(NewWebLoginActivity.class, appComponent.cartModule);
+        injectorFactoryBuilder.b(AccountRegistrationActivity.class, appComponent.orderModule);
+        injectorFactoryBuilder.b(NativeLoginActivity.class, appComponent.checkoutModule);
+        injectorFactoryBuilder.b(DeepLinkActivity.class, appComponent.searchModule);
+        injectorFactoryBuilder.b(OnboardingActivity.class, appComponent.cmsModule);
+        injectorFactoryBuilder.b(ForceUpdateActivity.class, appComponent.loginModule);
+        injectorFactoryBuilder.b(WithdrawnActivity.class, appComponent.reviewModule);
+        injectorFactoryBuilder.b(MaintenanceModeActivity.class, appComponent.notificationModule);
+        injectorFactoryBuilder.b(StartupConsentActivity.class, appComponent.startupModule);
+        injectorFactoryBuilder.b(WebViewActivity.class, appComponent.webModule);
+        injectorFactoryBuilder.b(StylingDetailActivity.class, appComponent.stylingModule);
+        injectorFactoryBuilder.b(PersonalizedStoreActivity.class, appComponent.personalizedModule);
+        injectorFactoryBuilder.b(ProductSearchActivity.class, appComponent.productSearchModule);
+        injectorFactoryBuilder.b(StartupActivity.class, appComponent.startupActivityModule);
+        injectorFactoryBuilder.b(NewOnboardingActivity.class, appComponent.onboardingModule);
+        injectorFactoryBuilder.b(ReviewListActivity.class, appComponent.reviewListModule);
+        injectorFactoryBuilder.b(FcmService.class, appComponent.fcmModule);
+        injectorFactoryBuilder.b(BankRegistrationActivity.class, appComponent.bankModule);
+        injectorFactoryBuilder.b(CardListActivity.class, appComponent.cardListModule);
+        injectorFactoryBuilder.b(CardRegistrationActivity.class, appComponent.cardRegistrationModule);
+        // Two classes are named OnboardingActivity. This one is written fully qualified so it
+        // stays a separate key from the one paired with cmsModule above.
+        injectorFactoryBuilder.b(com.quamenix.selnolin.screens.onboarding.OnboardingActivity.class, appComponent.application);
+        injectorFactoryBuilder.b(DPayRegistrationActivity.class, appComponent.dpayRegistrationModule);
+        injectorFactoryBuilder.b(NotificationRegistrationService.class, appComponent.notificationServiceModule);
+        // Fragment and dialog classes are served by this injector's own providers, the ones
+        // created in the constructor, instead of by app component bindings.
+        injectorFactoryBuilder.b(HomeFragment.class, homeFragmentProvider);
+        injectorFactoryBuilder.b(ProductListTabFragment.class, productListTabFragmentProvider);
+        injectorFactoryBuilder.b(ProductListFragment.class, productListFragmentProvider);
+        injectorFactoryBuilder.b(SearchFragment.class, searchFragmentProvider);
+        injectorFactoryBuilder.b(SearchFilterDialogFragment.class, searchFilterDialogFragmentProvider);
+        injectorFactoryBuilder.b(StoreDetailsFragment.class, storeDetailsFragmentProvider);
+        injectorFactoryBuilder.b(ProductScanFragment.class, productScanFragmentProvider);
+        injectorFactoryBuilder.b(WishlistFragment.class, wishlistFragmentProvider);
+        injectorFactoryBuilder.b(WishlistFragment2.class, wishlistFragment2Provider);
+        injectorFactoryBuilder.b(FavoriteSelectionDialog.class, favoriteSelectionDialogProvider);
+        injectorFactoryBuilder.b(MemberFragment.class, memberFragmentProvider);
+        injectorFactoryBuilder.b(RegionSettingFragment.class, regionSettingFragmentProvider);
+        injectorFactoryBuilder.b(CouponListFragment.class, couponListFragmentProvider);
+        injectorFactoryBuilder.b(CouponBarcodeDialog.class, couponBarcodeDialogProvider);
+        injectorFactoryBuilder.b(CartFragment.class, cartFragmentProvider);
+        injectorFactoryBuilder.b(BarcodeInputFragment.class, barcodeInputFragmentProvider);
+        injectorFactoryBuilder.b(BarcodeTutorialFragment.class, barcodeTutorialFragmentProvider);
+        injectorFactoryBuilder.b(WebViewFragment.class, webViewFragmentProvider);
+        injectorFactoryBuilder.b(PermissionFragment.class, permissionFragmentProvider);
+        injectorFactoryBuilder.b(AccountSettingFragment.class, accountSettingFragmentProvider);
+        injectorFactoryBuilder.b(WithdrawalFragment.class, withdrawalFragmentProvider);
+        injectorFactoryBuilder.b(AccountLogoutFragment.class, accountLogoutFragmentProvider);
+        injectorFactoryBuilder.b(WebViewFragment2.class, webViewFragment2Provider);
+        injectorFactoryBuilder.b(MessageHistoryFragment.class, messageHistoryFragmentProvider);
+        injectorFactoryBuilder.b(MessageListFragment.class, messageListFragmentProvider);
+        injectorFactoryBuilder.b(InjectableFragment.class, injectableFragmentProvider);
+        injectorFactoryBuilder.b(SearchFilterFragment.class, searchFilterFragmentProvider);
+        injectorFactoryBuilder.b(RegisterBackInStockDialog.class, registerBackInStockDialogProvider);
+        injectorFactoryBuilder.b(LoginPromptDialogFragment.class, loginPromptDialogFragmentProvider);
+        injectorFactoryBuilder.b(StoreModeFragment.class, storeModeFragmentProvider);
+        injectorFactoryBuilder.b(StoreCheckinDialog.class, storeCheckinDialogProvider);
+        injectorFactoryBuilder.b(ErrorDialogFragment.class, errorDialogFragmentProvider);
+        injectorFactoryBuilder.b(CheckinCompleteDialog.class, checkinCompleteDialogProvider);
+        injectorFactoryBuilder.b(PaymentCardFragment.class, paymentCardFragmentProvider);
+        injectorFactoryBuilder.b(ModelChangeNewDialog.class, modelChangeNewDialogProvider);
+        injectorFactoryBuilder.b(ModelChangeOldDialog.class, modelChangeOldDialogProvider);
+        injectorFactoryBuilder.b(DeactivateDialog.class, deactivateDialogProvider);
+        injectorFactoryBuilder.b(UsageRestrictionsDialog.class, usageRestrictionsDialogProvider);
+        injectorFactoryBuilder.b(SearchContentsFragment.class, searchContentsFragmentProvider);
+        injectorFactoryBuilder.b(NotificationSettingFragment.class, notificationSettingFragmentProvider);
+        // From here the table is fixed for this injection; a class not registered above has no
+        // entry in it.
+        jd.k0_2 injectorFactoryMap = injectorFactoryBuilder.a();
+        // Lookup is by the runtime class, so a subclass of a registered type is only served if it
+        // has its own registration.
+        DispatchingAndroidInjector<Object> enlistedInjector = new DispatchingAndroidInjector<>(injectorFactoryMap, jd.k0_2.z);
+        // Fragments hosted by this activity obtain their injectors through this field, so it is
+        // filled during the activity's own injection.
+        activity.androidInjector = enlistedInjector;
+        // A new navigator for each injection; see createNavigator for which activity it is bound
+        // to.
+        activity.navigator = this.createNavigator();
+        // buildInjectorMap is called on every injection rather than cached in this injector.
+        activity.viewModelFactory = AppComponent.buildInjectorMap(appComponent);
+        activity.endpoint = appComponent.endpoint.get();
+        activity.analyticsManager = appComponent.analyticsManager.get();
+        activity.firebaseAnalyticsManager = appComponent.firebaseAnalyticsManager.get();
+    }
+}

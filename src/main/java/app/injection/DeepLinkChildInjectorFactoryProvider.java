@@ -1,0 +1,19 @@
+package app.injection;
+
+import app.inject.Provider;
+
+/**
+ * Each get() returns a new factory bound to the parent's app component and to the parent itself.
+ */
+public final class DeepLinkChildInjectorFactoryProvider implements Provider<Object> {
+  public final DeepLinkActivityInjector parent;
+
+  public DeepLinkChildInjectorFactoryProvider(DeepLinkActivityInjector parent) {
+    this.parent = parent;
+  }
+
+  @Override
+  public final Object get() {
+    return new DeepLinkChildInjectorFactory(parent.appComponent, parent.self);
+  }
+}

@@ -1,0 +1,21 @@
+package app.injection;
+
+import app.provider.InstanceProvider;
+
+/**
+ * Each get() returns a new DeepLinkFragmentFactory built from the owning injector's app component
+ * and self reference.
+ */
+public final class DeepLinkFragmentFactoryProvider implements InstanceProvider<Object> {
+    public final DeepLinkActivityInjector owner;
+
+    public DeepLinkFragmentFactoryProvider(DeepLinkActivityInjector deepLinkActivityInjector) {
+        this.owner = deepLinkActivityInjector;
+    }
+
+    @Override
+    public final Object get() {
+        DeepLinkActivityInjector deepLinkActivityInjector = this.owner;
+        return new DeepLinkFragmentFactory(deepLinkActivityInjector.appComponent, deepLinkActivityInjector.self);
+    }
+}

@@ -1,0 +1,17 @@
+package app.injection;
+
+/**
+ * Each get() builds a new DeepLinkFragmentInjectorFactory bound to this owner.
+ */
+public final class DeepLinkFragmentInjectorFactoryProvider implements cq.a_2<Object> {
+  public final DeepLinkActivityInjector owner;
+
+  public DeepLinkFragmentInjectorFactoryProvider(DeepLinkActivityInjector owner) {
+    this.owner = owner;
+  }
+
+  @Override
+  public Object get() {
+    return new DeepLinkFragmentInjectorFactory(owner.appComponent, owner.self);
+  }
+}

@@ -1,0 +1,21 @@
+package app.injection;
+
+import provider.Provider;
+
+/**
+ * Provider of DeepLinkSubcomponentBuilder for one DeepLinkActivityInjector.
+ */
+public final class DeepLinkSubcomponentBuilderProvider implements Provider<Object> {
+    public final DeepLinkActivityInjector component;
+
+    public DeepLinkSubcomponentBuilderProvider(DeepLinkActivityInjector deepLinkActivityInjector) {
+        this.component = deepLinkActivityInjector;
+    }
+
+    @Override
+    public final Object get() {
+        DeepLinkActivityInjector deepLinkActivityInjector = this.component;
+        // Each get() returns a new builder holding appComponent and self.
+        return new DeepLinkSubcomponentBuilder(deepLinkActivityInjector.appComponent, deepLinkActivityInjector.self);
+    }
+}

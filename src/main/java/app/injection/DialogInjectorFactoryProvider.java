@@ -1,0 +1,21 @@
+package app.injection;
+
+import app.analytics.Provider;
+
+public final class DialogInjectorFactoryProvider implements Provider<Object> {
+    public final ProductActivitySubcomponent module;
+
+    public DialogInjectorFactoryProvider(ProductActivitySubcomponent module) {
+        this.module = module;
+    }
+
+    /**
+     * Returns a new DialogInjectorFactory on every call, bound to this subcomponent's parent and
+     * self.
+     */
+    @Override
+    public final Object get() {
+        ProductActivitySubcomponent module = this.module;
+        return new DialogInjectorFactory(module.parent, module.self);
+    }
+}

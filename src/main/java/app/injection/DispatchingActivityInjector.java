@@ -1,0 +1,102 @@
+package app.injection;
+
+import app.webview.WebViewFragment;
+import com.quamenix.selnolin.screens.cardlist.CardListActivity;
+import com.quamenix.selnolin.screens.registration.bankaccount.BankRegistrationActivity;
+import com.quamenix.selnolin.screens.registration.bankaccount.DPayRegistrationActivity;
+import com.quamenix.selnolin.screens.registration.creditcard.CardRegistrationActivity;
+import com.quamenix.selnolin.service.NotificationRegistrationService;
+import com.dorritor.ja.catalogue.notification.FcmService;
+import com.dorritor.ja.catalogue.optout.view.mobile.withdrawn.WithdrawnActivity;
+import com.dorritor.ja.catalogue.view.mobile.cart.CartActivity;
+import com.dorritor.ja.catalogue.view.mobile.deeplink.DeepLinkActivity;
+import com.dorritor.ja.catalogue.view.mobile.forceupdate.ForceUpdateActivity;
+import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity;
+import com.dorritor.ja.catalogue.view.mobile.login.AccountRegistrationActivity;
+import com.dorritor.ja.catalogue.view.mobile.login.NewWebLoginActivity;
+import com.dorritor.ja.catalogue.view.mobile.maintenance.MaintenanceModeActivity;
+import com.dorritor.ja.catalogue.view.mobile.nativelogin.NativeLoginActivity;
+import com.dorritor.ja.catalogue.view.mobile.onboarding.NewOnboardingActivity;
+import com.dorritor.ja.catalogue.view.mobile.onboarding.OnboardingActivity;
+import com.dorritor.ja.catalogue.view.mobile.personalization.personalizedstore.PersonalizedStoreActivity;
+import com.dorritor.ja.catalogue.view.mobile.product.ProductActivity;
+import com.dorritor.ja.catalogue.view.mobile.product.styling.StylingDetailActivity;
+import com.dorritor.ja.catalogue.view.mobile.productsearch.ProductSearchActivity;
+import com.dorritor.ja.catalogue.view.mobile.reviewlist.ReviewListActivity;
+import com.dorritor.ja.catalogue.view.mobile.startup.StartupActivity;
+import com.dorritor.ja.catalogue.view.mobile.startupconsent.StartupConsentActivity;
+import com.dorritor.ja.catalogue.view.mobile.store.StoreActivity;
+import com.dorritor.ja.catalogue.view.mobile.web.WebViewActivity;
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import jd.k0_2;
+import jd.t;
+
+/**
+ * Injects an AccountRegistrationActivity with a dispatching injector over the class-to-factory
+ * bindings below, plus the feature flags configuration.
+ */
+public final class DispatchingActivityInjector implements AndroidInjector {
+    public final DispatchingActivityInjector self;
+    public final AppComponent component;
+    public final AccountRegistrationActivity accountRegistrationActivity;
+    /**
+     * Not final, but only the constructor assigns it in this class.
+     */
+    public WebViewFragmentInjectorProvider bindingFactory;
+
+    public DispatchingActivityInjector(AppComponent component, AccountRegistrationActivity accountRegistrationActivity){
+        // self must be set before bindingFactory is built, since the provider receives self.
+        this.self = this;
+        this.component = component;
+        this.accountRegistrationActivity = accountRegistrationActivity;
+        this.bindingFactory = new WebViewFragmentInjectorProvider(self);
+    }
+
+    /**
+     * The binding map is rebuilt on every call, so each injected activity gets its own
+     * DispatchingAndroidInjector.
+     */
+    @Override
+    public final void inject(Object object) {
+        final AccountRegistrationActivity activity = (AccountRegistrationActivity) object;
+        // Maps each injectable class to the provider of its injector factory.
+        final t.a_2 bindingMap = t.c(28);
+        bindingMap.b(HomeActivity.class, this.component.accountModule);
+        bindingMap.b(StoreActivity.class, this.component.couponModule);
+        bindingMap.b(ProductActivity.class, this.component.productModule);
+        bindingMap.b(CartActivity.class, this.component.storeModule);
+        bindingMap.b(NewWebLoginActivity.class, this.component.cartModule);
+        bindingMap.b(AccountRegistrationActivity.class, this.component.orderModule);
+        bindingMap.b(NativeLoginActivity.class, this.component.checkoutModule);
+        bindingMap.b(DeepLinkActivity.class, this.component.searchModule);
+        bindingMap.b(OnboardingActivity.class, this.component.cmsModule);
+        bindingMap.b(ForceUpdateActivity.class, this.component.loginModule);
+        bindingMap.b(WithdrawnActivity.class, this.component.reviewModule);
+        bindingMap.b(MaintenanceModeActivity.class, this.component.notificationModule);
+        bindingMap.b(StartupConsentActivity.class, this.component.startupModule);
+        bindingMap.b(WebViewActivity.class, this.component.webModule);
+        bindingMap.b(StylingDetailActivity.class, this.component.stylingModule);
+        bindingMap.b(PersonalizedStoreActivity.class, this.component.personalizedModule);
+        bindingMap.b(ProductSearchActivity.class, this.component.productSearchModule);
+        bindingMap.b(StartupActivity.class, this.component.startupActivityModule);
+        bindingMap.b(NewOnboardingActivity.class, this.component.onboardingModule);
+        bindingMap.b(ReviewListActivity.class, this.component.reviewListModule);
+        bindingMap.b(FcmService.class, this.component.fcmModule);
+        bindingMap.b(BankRegistrationActivity.class, this.component.bankModule);
+        bindingMap.b(CardListActivity.class, this.component.cardListModule);
+        bindingMap.b(CardRegistrationActivity.class, this.component.cardRegistrationModule);
+        // This name is fully qualified because the imported OnboardingActivity is a different
+        // class. The two are separate keys.
+        bindingMap.b(com.quamenix.selnolin.screens.onboarding.OnboardingActivity.class, this.component.paymentOnboardingModule);
+        bindingMap.b(DPayRegistrationActivity.class, this.component.dpayRegistrationModule);
+        bindingMap.b(NotificationRegistrationService.class, this.component.notificationServiceModule);
+        // This is the only binding taken from this injector instead of the app component. It
+        // relies on the constructor having set bindingFactory.
+        bindingMap.b(WebViewFragment.class, this.bindingFactory);
+        final k0_2 build = bindingMap.a();
+        // The activity's injector dispatches by class using the map just built.
+        activity.androidInjector = new DispatchingAndroidInjector<>(build, k0_2.z);
+        activity.featureFlagsConfiguration = this.component.featureFlagsConfiguration.get();
+    }
+}

@@ -1,0 +1,23 @@
+package app.injection;
+
+import app.provider.InstanceProvider;
+
+/**
+ * Returns a new FeatureSubcomponentFactory per get(), built from the owner's activity and
+ * component.
+ */
+public final class FeatureSubcomponentFactoryProvider implements InstanceProvider<Object> {
+
+    public final FeatureInjector owner;
+
+    public FeatureSubcomponentFactoryProvider(
+        final FeatureInjector owner
+    ) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object get() {
+        return new FeatureSubcomponentFactory(owner.activity, owner.component);
+    }
+}

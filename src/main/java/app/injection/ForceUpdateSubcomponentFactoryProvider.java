@@ -1,0 +1,18 @@
+package app.injection;
+
+/**
+ * Each get() builds a new ForceUpdateSubcomponentFactory2 from a BankRegistrationInjector's
+ * component and self.
+ */
+public final class ForceUpdateSubcomponentFactoryProvider implements cq.a_2<Object> {
+  public final BankRegistrationInjector owner;
+
+  public ForceUpdateSubcomponentFactoryProvider(BankRegistrationInjector owner) {
+    this.owner = owner;
+  }
+
+  @Override
+  public Object get() {
+    return new ForceUpdateSubcomponentFactory2(owner.component, owner.self);
+  }
+}

@@ -1,0 +1,17 @@
+package app.injection;
+
+public final class FragmentInjectorFactoryProvider implements cq.a_2<Object> {
+   public final DeepLinkActivityInjector module;
+
+   public FragmentInjectorFactoryProvider(DeepLinkActivityInjector self) {
+      this.module = self;
+   }
+
+   /**
+    * Each get() builds a fresh factory; nothing is cached.
+    */
+   @Override
+   public Object get() {
+      return new FragmentInjectorFactory(module.appComponent, module.self);
+   }
+}

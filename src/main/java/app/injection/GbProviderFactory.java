@@ -1,0 +1,19 @@
+package app.injection;
+
+import inject.Provider;
+
+public final class GbProviderFactory implements Provider<Object> {
+    public final HomeActivityComponent module;
+
+    public GbProviderFactory(HomeActivityComponent homeActivityComponent) {
+        this.module = homeActivityComponent;
+    }
+
+    /**
+     * Each call builds a new factory from this home component, and nothing is cached.
+     */
+    @Override
+    public Object get() {
+        return new TmSubcomponentFactory(this.module.appComponent, this.module.self);
+    }
+}

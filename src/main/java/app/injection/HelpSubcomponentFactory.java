@@ -1,0 +1,23 @@
+package app.injection;
+
+import dagger.android.AndroidInjector;
+import java.util.Objects;
+import app.scan.BarcodeTutorialFragment;
+import state.AppState;
+
+/**
+ * Returns a new AppState as the injector for any non-null target; neither constructor argument is
+ * kept.
+ */
+public final class HelpSubcomponentFactory implements AndroidInjector.Factory<BarcodeTutorialFragment> {
+  @SuppressWarnings("unused")
+  public HelpSubcomponentFactory(AppComponent component, ComponentModule sessionModule) {
+  }
+
+  @Override
+  public AndroidInjector<BarcodeTutorialFragment> create(BarcodeTutorialFragment target) {
+    // A null target throws NullPointerException first.
+    Objects.requireNonNull(target);
+    return new AppState();
+  }
+}

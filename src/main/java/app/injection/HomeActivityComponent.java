@@ -1,0 +1,386 @@
+package app.injection;
+
+import account2.AccountLogoutFragment;
+import account2.AccountSettingFragment;
+import app.cart4.CartAddedDialog;
+import app.cart4.CartFragment;
+import app.cart.SimpleMessageDialog;
+import categorysearch.CategorySearchDialogFragment;
+import category.search.CategorySearchFragment;
+import categorysearch.CategorySearchListFragment;
+import collection.InjectorMap;
+import collection.InjectorMapFactory;
+import coupon3.CouponBarcodeDialog;
+import coupon3.CouponListFragment;
+import favorite.FavoriteSelectionDialog;
+import app.home.banner.HomeFragment;
+import homecontent.HomeContentFragment;
+import app.member.MemberFragment;
+import app.messagebox.MessageHistoryFragment;
+import app.messagebox.MessageListFragment;
+import app.messagebox.PushNotificationDialog;
+import app.navigation.AppNavigator;
+import notice.NoticeFragment;
+import app.order.OrderStatusFragment;
+import app.payment2.DeactivateDialog;
+import app.payment2.ModelChangeNewDialog;
+import app.payment2.ModelChangeOldDialog;
+import app.payment2.UsageRestrictionsDialog;
+import app.permission.PermissionFragment;
+import app.product3.BackInStockRegisterDialog;
+import app.product3.LoginPromptDialogFragment;
+import app.product3.RegisterBackInStockDialog;
+import productlist.ProductCatalogFragment;
+import productlist.ProductFilterFragment;
+import productlist.ProductListFragment;
+import productlist.ProductListTabFragment;
+import productlist.ProductRankingFragment;
+import productlist.RankingListTabFragment;
+import ui.regionsetting.RegionSettingFragment;
+import app.relaxation.SearchContentsFragment;
+import app.relaxation.SearchSuggestionFragment;
+import app.scan.BarcodeInputFragment;
+import app.scan.BarcodeTutorialFragment;
+import app.scan.ProductScanFragment;
+import search.SearchFragment;
+import app.search.filter.SearchFilterDialogFragment;
+import app.search.filter.SearchFilterFragment;
+import app.settings2.AppSettingFragment;
+import app.settings2.IxtaVoSettingFragment;
+import app.settings2.NotificationSettingFragment;
+import app.settings2.VideoSettingFragment;
+import ui.storedetail.StoreDetailsFragment;
+import app.storemode2.CheckinCompleteDialog;
+import app.storemode2.ErrorDialogFragment;
+import app.storemode2.PaySettingBottomSheetDialog;
+import app.storemode2.StoreCheckinDialog;
+import app.storemode2.StoreModeFragment;
+import app.store.selection.StoreSelectionFragment;
+import app.webview.WebViewFragment;
+import app.webview.WebViewFragment2;
+import app.wishlist.WishlistFragment;
+import wishlist.WishlistTopFragment;
+import app.membership.withdrawal.WithdrawalFragment;
+import com.quamenix.selnolin.screens.cardlist.CardListActivity;
+import com.quamenix.selnolin.screens.paycard.PaymentCardFragment;
+import com.quamenix.selnolin.screens.registration.bankaccount.BankRegistrationActivity;
+import com.quamenix.selnolin.screens.registration.bankaccount.DPayRegistrationActivity;
+import com.quamenix.selnolin.screens.registration.creditcard.CardRegistrationActivity;
+import com.quamenix.selnolin.service.NotificationRegistrationService;
+import com.dorritor.ja.catalogue.notification.FcmService;
+import com.dorritor.ja.catalogue.optout.view.mobile.withdrawn.WithdrawnActivity;
+import com.dorritor.ja.catalogue.view.mobile.cart.CartActivity;
+import com.dorritor.ja.catalogue.view.mobile.deeplink.DeepLinkActivity;
+import com.dorritor.ja.catalogue.view.mobile.forceupdate.ForceUpdateActivity;
+import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity;
+import com.dorritor.ja.catalogue.view.mobile.login.AccountRegistrationActivity;
+import com.dorritor.ja.catalogue.view.mobile.login.NewWebLoginActivity;
+import com.dorritor.ja.catalogue.view.mobile.maintenance.MaintenanceModeActivity;
+import com.dorritor.ja.catalogue.view.mobile.nativelogin.NativeLoginActivity;
+import com.dorritor.ja.catalogue.view.mobile.onboarding.NewOnboardingActivity;
+import com.dorritor.ja.catalogue.view.mobile.onboarding.OnboardingActivity;
+import com.dorritor.ja.catalogue.view.mobile.personalization.personalizedstore.PersonalizedStoreActivity;
+import com.dorritor.ja.catalogue.view.mobile.product.ProductActivity;
+import com.dorritor.ja.catalogue.view.mobile.product.styling.StylingDetailActivity;
+import com.dorritor.ja.catalogue.view.mobile.productsearch.ProductSearchActivity;
+import com.dorritor.ja.catalogue.view.mobile.reviewlist.ReviewListActivity;
+import com.dorritor.ja.catalogue.view.mobile.startup.StartupActivity;
+import com.dorritor.ja.catalogue.view.mobile.startupconsent.StartupConsentActivity;
+import com.dorritor.ja.catalogue.view.mobile.store.StoreActivity;
+import com.dorritor.ja.catalogue.view.mobile.web.WebViewActivity;
+
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+
+/**
+ * Injector for HomeActivity. It holds the app-wide component and one provider per fragment or
+ * dialog that can be injected while this activity lives. Every provider gets this component, so
+ * the injectors it builds can reach activity-level objects such as the navigator.
+ */
+public final class HomeActivityComponent implements AndroidInjector<HomeActivity> {
+
+    /**
+     * Java runs field initializers, including self, before this body, so self is already non-null
+     * when it is handed to each provider. appComponent and homeActivity are assigned first, so a
+     * provider that reads them through self sees them set.
+     */
+    public HomeActivityComponent(AppComponent selfAppComponent, HomeActivity selfHomeActivity) {
+        this.appComponent = selfAppComponent;
+        this.homeActivity = selfHomeActivity;
+        // Providers are built once per component and kept in fields. Every call to inject() reuses
+        // these same instances.
+        this.homeFragmentProvider = new HomeFragmentProvider(self);
+        this.productListTabFragmentProvider = new ProductListTabFragmentProvider(self);
+        this.productListFragmentProvider = new ProductListFragmentProvider(self);
+        this.walletProvider = new WalletProvider(self);
+        this.searchFragmentProvider = new SearchFragmentProvider(self);
+        this.searchFilterDialogFragmentProvider = new SearchFilterDialogFragmentProvider(self);
+        this.searchFilterFragmentProvider = new SearchFilterFragmentProvider(self);
+        this.productScanFragmentProvider = new ProductScanFragmentProvider(self);
+        this.localeProvider = new LocaleProvider(self);
+        this.wishlistFragmentProvider = new WishlistFragmentProvider(self);
+        this.favoriteSelectionDialogProvider = new FavoriteSelectionDialogProvider(self);
+        this.memberFragmentProvider = new MemberFragmentProvider(self);
+        this.regionSettingFragmentProvider = new RegionSettingFragmentProvider(self);
+        this.couponListFragmentProvider = new CouponListFragmentProvider(self);
+        this.couponBarcodeDialogProvider = new CouponBarcodeDialogProvider(self);
+        this.cartFragmentProvider = new CartFragmentProvider(self);
+        this.storeProvider = new StoreProvider(self);
+        this.navigationProvider = new NavigationProvider(self);
+        this.webViewFragmentProvider = new WebViewFragmentProvider(self);
+        this.permissionFragmentProvider = new PermissionFragmentProvider(self);
+        this.accountSettingFragmentProvider = new AccountSettingFragmentProvider(self);
+        this.sessionProviderFactory = new SessionProviderFactory(self);
+        this.cardProviderFactory = new CardProviderFactory(self);
+        this.ixtaVoSettingFragmentProvider = new IxtaVoSettingFragmentProvider(self);
+        this.accountLogoutFragmentProvider = new AccountLogoutFragmentProvider(self);
+        this.giftCardProvider = new GiftCardProvider(self);
+        this.homeContentFragmentProvider = new HomeContentFragmentProvider(self);
+        this.webViewFragment2Provider = new WebViewFragment2Provider(self);
+        this.messageListFragmentProvider = new MessageListFragmentProvider(self);
+        this.messageHistoryFragmentProvider = new MessageHistoryFragmentProvider(self);
+        this.orderStatusFragmentProvider = new OrderStatusFragmentProvider(self);
+        this.cartAddedDialogProvider = new CartAddedDialogProvider(self);
+        this.registerBackInStockDialogProvider = new RegisterBackInStockDialogProvider(self);
+        this.backInStockRegisterDialogProvider = new BackInStockRegisterDialogProvider(self);
+        this.loginPromptDialogFragmentProvider = new LoginPromptDialogFragmentProvider(self);
+        this.productFilterFragmentProvider = new ProductFilterFragmentProvider(self);
+        this.rankingListTabFragmentProvider = new RankingListTabFragmentProvider(self);
+        this.productRankingFragmentProvider = new ProductRankingFragmentProvider(self);
+        this.productCatalogFragmentProvider = new ProductCatalogFragmentProvider(self);
+        this.recommendationProvider = new RecommendationProvider(self);
+        this.walletProvider2 = new WalletProvider2(self);
+        this.categorySearchListFragmentProvider = new CategorySearchListFragmentProvider(self);
+        this.categorySearchDialogFragmentProvider = new CategorySearchDialogFragmentProvider(self);
+        this.categorySearchFragmentProvider = new CategorySearchFragmentProvider(self);
+        this.storeDetailsFragmentProvider = new StoreDetailsFragmentProvider(self);
+        this.tokenProviderFactory = new TokenProviderFactory(self);
+        this.addressProviderFactory = new AddressProviderFactory(self);
+        this.modelChangeOldDialogProvider = new ModelChangeOldDialogProvider(self);
+        this.deactivateDialogProvider = new DeactivateDialogProvider(self);
+        this.usageRestrictionsDialogProvider = new UsageRestrictionsDialogProvider(self);
+        this.storeCheckinDialogProvider = new StoreCheckinDialogProvider(self);
+        this.storeModeFragmentProvider = new StoreModeFragmentProvider(self);
+        this.errorDialogFragmentProvider = new ErrorDialogFragmentProvider(self);
+        this.checkinCompleteDialogProvider = new CheckinCompleteDialogProvider(self);
+        this.paySettingBottomSheetDialogProvider = new PaySettingBottomSheetDialogProvider(self);
+        this.pushNotificationDialogProvider = new PushNotificationDialogProvider(self);
+        this.searchSuggestionFragmentProvider = new SearchSuggestionFragmentProvider(self);
+        this.noticeFragmentProvider = new NoticeFragmentProvider(self);
+        this.notificationSettingFragmentProvider = new NotificationSettingFragmentProvider(self);
+        this.simpleMessageDialogProvider = new SimpleMessageDialogProvider(self);
+    }
+
+    /**
+     * The order matters: androidInjector is set first, so fragments that resolve their injector
+     * through the activity find the map in place. The remaining fields are filled from
+     * appComponent at call time.
+     */
+    @Override
+    public final void inject(HomeActivity homeActivity) {
+        // 87 equals the number of put calls below: 27 app-wide activity and service entries plus
+        // 60 screen entries. Keep it in step when a binding is added or removed.
+        InjectorMapFactory.Builder builder = InjectorMapFactory.builder(87);
+        // The first group maps activities and services to injector factories held by appComponent.
+        // This lets anything dispatched through this map resolve those types too. The same 27
+        // entries are repeated in StartupConsentActivityComponent.
+        builder.put(HomeActivity.class, appComponent.accountModule);
+        builder.put(StoreActivity.class, appComponent.couponModule);
+        builder.put(ProductActivity.class, appComponent.productModule);
+        builder.put(CartActivity.class, appComponent.storeModule);
+        builder.put(NewWebLoginActivity.class, appComponent.cartModule);
+        builder.put(AccountRegistrationActivity.class, appComponent.orderModule);
+        builder.put(NativeLoginActivity.class, appComponent.checkoutModule);
+        builder.put(DeepLinkActivity.class, appComponent.searchModule);
+        builder.put(OnboardingActivity.class, appComponent.cmsModule);
+        builder.put(ForceUpdateActivity.class, appComponent.loginModule);
+        builder.put(WithdrawnActivity.class, appComponent.reviewModule);
+        builder.put(MaintenanceModeActivity.class, appComponent.notificationModule);
+        builder.put(StartupConsentActivity.class, appComponent.startupModule);
+        builder.put(WebViewActivity.class, appComponent.webModule);
+        builder.put(StylingDetailActivity.class, appComponent.stylingModule);
+        builder.put(PersonalizedStoreActivity.class, appComponent.personalizedModule);
+        builder.put(ProductSearchActivity.class, appComponent.productSearchModule);
+        builder.put(StartupActivity.class, appComponent.startupActivityModule);
+        builder.put(NewOnboardingActivity.class, appComponent.onboardingModule);
+        builder.put(ReviewListActivity.class, appComponent.reviewListModule);
+        builder.put(FcmService.class, appComponent.fcmModule);
+        builder.put(BankRegistrationActivity.class, appComponent.bankModule);
+        builder.put(CardListActivity.class, appComponent.cardListModule);
+        builder.put(CardRegistrationActivity.class, appComponent.cardRegistrationModule);
+        // This is written fully qualified because the short name OnboardingActivity already refers
+        // to the catalogue class used above. The two are separate keys.
+        builder.put(com.quamenix.selnolin.screens.onboarding.OnboardingActivity.class, appComponent.application);
+        builder.put(DPayRegistrationActivity.class, appComponent.dpayRegistrationModule);
+        builder.put(NotificationRegistrationService.class, appComponent.notificationServiceModule);
+        // Screen entries map each fragment or dialog class to a provider built in the constructor.
+        // A screen class with no entry here gets no injector from this activity.
+        builder.put(HomeFragment.class, homeFragmentProvider);
+        builder.put(ProductListTabFragment.class, productListTabFragmentProvider);
+        builder.put(ProductListFragment.class, productListFragmentProvider);
+        builder.put(StoreSelectionFragment.class, walletProvider);
+        builder.put(SearchFragment.class, searchFragmentProvider);
+        builder.put(SearchFilterDialogFragment.class, searchFilterDialogFragmentProvider);
+        builder.put(SearchFilterFragment.class, searchFilterFragmentProvider);
+        builder.put(ProductScanFragment.class, productScanFragmentProvider);
+        builder.put(WishlistTopFragment.class, localeProvider);
+        builder.put(WishlistFragment.class, wishlistFragmentProvider);
+        builder.put(FavoriteSelectionDialog.class, favoriteSelectionDialogProvider);
+        builder.put(MemberFragment.class, memberFragmentProvider);
+        builder.put(RegionSettingFragment.class, regionSettingFragmentProvider);
+        builder.put(CouponListFragment.class, couponListFragmentProvider);
+        builder.put(CouponBarcodeDialog.class, couponBarcodeDialogProvider);
+        builder.put(CartFragment.class, cartFragmentProvider);
+        builder.put(BarcodeInputFragment.class, storeProvider);
+        builder.put(BarcodeTutorialFragment.class, navigationProvider);
+        builder.put(WebViewFragment.class, webViewFragmentProvider);
+        builder.put(PermissionFragment.class, permissionFragmentProvider);
+        builder.put(AccountSettingFragment.class, accountSettingFragmentProvider);
+        builder.put(AppSettingFragment.class, sessionProviderFactory);
+        builder.put(VideoSettingFragment.class, cardProviderFactory);
+        builder.put(IxtaVoSettingFragment.class, ixtaVoSettingFragmentProvider);
+        builder.put(AccountLogoutFragment.class, accountLogoutFragmentProvider);
+        builder.put(WithdrawalFragment.class, giftCardProvider);
+        builder.put(HomeContentFragment.class, homeContentFragmentProvider);
+        builder.put(WebViewFragment2.class, webViewFragment2Provider);
+        builder.put(MessageListFragment.class, messageListFragmentProvider);
+        builder.put(MessageHistoryFragment.class, messageHistoryFragmentProvider);
+        builder.put(OrderStatusFragment.class, orderStatusFragmentProvider);
+        builder.put(CartAddedDialog.class, cartAddedDialogProvider);
+        builder.put(RegisterBackInStockDialog.class, registerBackInStockDialogProvider);
+        builder.put(BackInStockRegisterDialog.class, backInStockRegisterDialogProvider);
+        builder.put(LoginPromptDialogFragment.class, loginPromptDialogFragmentProvider);
+        builder.put(ProductFilterFragment.class, productFilterFragmentProvider);
+        builder.put(RankingListTabFragment.class, rankingListTabFragmentProvider);
+        builder.put(ProductRankingFragment.class, productRankingFragmentProvider);
+        builder.put(ProductCatalogFragment.class, productCatalogFragmentProvider);
+        // This is fully qualified because the short name SearchFragment is taken by the imported
+        // search.SearchFragment. Both classes stay distinct keys with different providers.
+        builder.put(searchmain.SearchFragment.class, recommendationProvider);
+        builder.put(SearchContentsFragment.class, walletProvider2);
+        builder.put(CategorySearchListFragment.class, categorySearchListFragmentProvider);
+        builder.put(CategorySearchDialogFragment.class, categorySearchDialogFragmentProvider);
+        builder.put(CategorySearchFragment.class, categorySearchFragmentProvider);
+        builder.put(StoreDetailsFragment.class, storeDetailsFragmentProvider);
+        builder.put(PaymentCardFragment.class, tokenProviderFactory);
+        builder.put(ModelChangeNewDialog.class, addressProviderFactory);
+        builder.put(ModelChangeOldDialog.class, modelChangeOldDialogProvider);
+        builder.put(DeactivateDialog.class, deactivateDialogProvider);
+        builder.put(UsageRestrictionsDialog.class, usageRestrictionsDialogProvider);
+        builder.put(StoreCheckinDialog.class, storeCheckinDialogProvider);
+        builder.put(StoreModeFragment.class, storeModeFragmentProvider);
+        builder.put(ErrorDialogFragment.class, errorDialogFragmentProvider);
+        builder.put(CheckinCompleteDialog.class, checkinCompleteDialogProvider);
+        builder.put(PaySettingBottomSheetDialog.class, paySettingBottomSheetDialogProvider);
+        builder.put(PushNotificationDialog.class, pushNotificationDialogProvider);
+        builder.put(SearchSuggestionFragment.class, searchSuggestionFragmentProvider);
+        builder.put(NoticeFragment.class, noticeFragmentProvider);
+        builder.put(NotificationSettingFragment.class, notificationSettingFragmentProvider);
+        builder.put(SimpleMessageDialog.class, simpleMessageDialogProvider);
+        InjectorMap injectorMap = builder.build();
+        // Only the class-keyed map is populated. The second map is left empty, so dispatch rests
+        // entirely on the entries put above.
+        homeActivity.androidInjector = new DispatchingAndroidInjector<>(injectorMap, InjectorMap.EMPTY);
+        // A new view-model factory is built on every inject() call. It is not shared with
+        // fragments, which build their own through the same static method.
+        homeActivity.viewModelFactory = AppComponent.buildInjectorMap(appComponent);
+        // This gets its own AppNavigator instance. Other callers of createNavigator() receive
+        // different instances.
+        homeActivity.navigator = createNavigator();
+        // Each get() is read once, here, and the activity keeps what the provider returned at this
+        // moment.
+        homeActivity.analyticsManager = appComponent.analyticsManager.get();
+        homeActivity.sessionStore = appComponent.sessionStore.get();
+        homeActivity.endpoint = appComponent.endpoint.get();
+        homeActivity.featureFlagsConfiguration = appComponent.featureFlags.get();
+        homeActivity.firebaseAnalyticsManager = appComponent.firebaseAnalyticsManager.get();
+        homeActivity.startupState = appComponent.commonPreferencesDataManager.get();
+        homeActivity.menuIndexes = appComponent.taxonomyStateProvider.get();
+        homeActivity.accountPreferences = appComponent.accountPreferences.get();
+        homeActivity.commonPreferences = appComponent.commonPreferences.get();
+        homeActivity.startUseCase = appComponent.newLoader();
+        homeActivity.paymentDataManager = appComponent.paymentDataManager.get();
+    }
+
+    /**
+     * A new AppNavigator is built on each call, always bound to the homeActivity given at
+     * construction. The method is public so that sibling injectors, such as
+     * ProviderMembersInjector, can call it.
+     */
+    public final AppNavigator createNavigator() {
+        return new AppNavigator(this.homeActivity, AppComponent.newEndpointRequest(appComponent), appComponent.analyticsManager.get(), appComponent.accountPreferences.get(), appComponent.featureFlags.get(), appComponent.paymentHelper.get());
+    }
+
+  public final AppComponent appComponent;
+  /**
+   * This is set by a field initializer, so it is available to the constructor body before any
+   * provider is created.
+   */
+  public final HomeActivityComponent self = this;
+  public final HomeActivity homeActivity;
+
+  /**
+   * These fields are not final but are all assigned in the constructor. inject() reads every one
+   * of them, so none may be left null.
+   */
+  public HomeFragmentProvider homeFragmentProvider;
+  public ProductListTabFragmentProvider productListTabFragmentProvider;
+  public ProductListFragmentProvider productListFragmentProvider;
+  public WalletProvider walletProvider;
+  public SearchFragmentProvider searchFragmentProvider;
+  public SearchFilterDialogFragmentProvider searchFilterDialogFragmentProvider;
+  public SearchFilterFragmentProvider searchFilterFragmentProvider;
+  public ProductScanFragmentProvider productScanFragmentProvider;
+  public LocaleProvider localeProvider;
+  public WishlistFragmentProvider wishlistFragmentProvider;
+  public FavoriteSelectionDialogProvider favoriteSelectionDialogProvider;
+  public MemberFragmentProvider memberFragmentProvider;
+  public RegionSettingFragmentProvider regionSettingFragmentProvider;
+  public CouponListFragmentProvider couponListFragmentProvider;
+  public CouponBarcodeDialogProvider couponBarcodeDialogProvider;
+  public CartFragmentProvider cartFragmentProvider;
+  public StoreProvider storeProvider;
+  public NavigationProvider navigationProvider;
+  public WebViewFragmentProvider webViewFragmentProvider;
+  public PermissionFragmentProvider permissionFragmentProvider;
+  public AccountSettingFragmentProvider accountSettingFragmentProvider;
+  public SessionProviderFactory sessionProviderFactory;
+  public CardProviderFactory cardProviderFactory;
+  public IxtaVoSettingFragmentProvider ixtaVoSettingFragmentProvider;
+  public AccountLogoutFragmentProvider accountLogoutFragmentProvider;
+  public GiftCardProvider giftCardProvider;
+  public HomeContentFragmentProvider homeContentFragmentProvider;
+  public WebViewFragment2Provider webViewFragment2Provider;
+  public MessageListFragmentProvider messageListFragmentProvider;
+  public MessageHistoryFragmentProvider messageHistoryFragmentProvider;
+  public OrderStatusFragmentProvider orderStatusFragmentProvider;
+  public CartAddedDialogProvider cartAddedDialogProvider;
+  public RegisterBackInStockDialogProvider registerBackInStockDialogProvider;
+  public BackInStockRegisterDialogProvider backInStockRegisterDialogProvider;
+  public LoginPromptDialogFragmentProvider loginPromptDialogFragmentProvider;
+  public ProductFilterFragmentProvider productFilterFragmentProvider;
+  public RankingListTabFragmentProvider rankingListTabFragmentProvider;
+  public ProductRankingFragmentProvider productRankingFragmentProvider;
+  public ProductCatalogFragmentProvider productCatalogFragmentProvider;
+  public RecommendationProvider recommendationProvider;
+  public WalletProvider2 walletProvider2;
+  public CategorySearchListFragmentProvider categorySearchListFragmentProvider;
+  public CategorySearchDialogFragmentProvider categorySearchDialogFragmentProvider;
+  public CategorySearchFragmentProvider categorySearchFragmentProvider;
+  public StoreDetailsFragmentProvider storeDetailsFragmentProvider;
+  public TokenProviderFactory tokenProviderFactory;
+  public AddressProviderFactory addressProviderFactory;
+  public ModelChangeOldDialogProvider modelChangeOldDialogProvider;
+  public DeactivateDialogProvider deactivateDialogProvider;
+  public UsageRestrictionsDialogProvider usageRestrictionsDialogProvider;
+  public StoreCheckinDialogProvider storeCheckinDialogProvider;
+  public StoreModeFragmentProvider storeModeFragmentProvider;
+  public ErrorDialogFragmentProvider errorDialogFragmentProvider;
+  public CheckinCompleteDialogProvider checkinCompleteDialogProvider;
+  public PaySettingBottomSheetDialogProvider paySettingBottomSheetDialogProvider;
+  public PushNotificationDialogProvider pushNotificationDialogProvider;
+  public SearchSuggestionFragmentProvider searchSuggestionFragmentProvider;
+  public NoticeFragmentProvider noticeFragmentProvider;
+  public NotificationSettingFragmentProvider notificationSettingFragmentProvider;
+  public SimpleMessageDialogProvider simpleMessageDialogProvider;
+}

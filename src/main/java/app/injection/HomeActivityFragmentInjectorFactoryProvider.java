@@ -1,0 +1,18 @@
+package app.injection;
+
+public final class HomeActivityFragmentInjectorFactoryProvider implements cq.a_2<Object> {
+    public final HomeActivityComponent homeActivityComponent;
+
+    public HomeActivityFragmentInjectorFactoryProvider(HomeActivityComponent homeActivityComponent) {
+        this.homeActivityComponent = homeActivityComponent;
+    }
+
+    /**
+     * Every call returns a new factory, given the home component's app component and its self
+     * reference.
+     */
+    @Override
+    public final Object get() {
+        return new HomeActivityFragmentInjectorFactory(homeActivityComponent.appComponent, homeActivityComponent.self);
+    }
+}

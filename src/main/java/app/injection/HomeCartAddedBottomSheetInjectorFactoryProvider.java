@@ -1,0 +1,23 @@
+package app.injection;
+
+public final class HomeCartAddedBottomSheetInjectorFactoryProvider implements cq.a_2<Object> {
+  public final ActivityComponent module;
+
+  /**
+   * Constructor of {@link HomeCartAddedBottomSheetInjectorFactoryProvider}
+   *
+   * @param module Instance of {@link ActivityComponent}
+   */
+  public HomeCartAddedBottomSheetInjectorFactoryProvider(ActivityComponent module) {
+    this.module = module;
+  }
+
+  @Override
+  public final Object get() {
+    ActivityComponent instance = module;
+
+    // Returns a new factory on each get call, tied to this ActivityComponent through its self
+    // field.
+    return new HomeCartAddedBottomSheetInjectorFactory(instance.appComponent, instance.self);
+  }
+}

@@ -1,0 +1,23 @@
+package app.injection;
+
+public final class HomeCartAddedDialogInjectorFactoryProvider implements cq.a_2<Object> {
+  public final ActivityComponent module;
+
+  /**
+   * Constructor of {@link HomeCartAddedDialogInjectorFactoryProvider}
+   *
+   * @param module Instance of {@link ActivityComponent}
+   */
+  public HomeCartAddedDialogInjectorFactoryProvider(ActivityComponent module) {
+    this.module = module;
+  }
+
+  @Override
+  public final Object get() {
+    ActivityComponent instance = module;
+
+    // Builds a new factory on every get call. Nothing is cached, and each factory is tied to this
+    // ActivityComponent.
+    return new HomeCartAddedDialogInjectorFactory(instance.appComponent, instance.self);
+  }
+}

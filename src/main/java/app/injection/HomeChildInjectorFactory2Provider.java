@@ -1,0 +1,17 @@
+package app.injection;
+
+public final class HomeChildInjectorFactory2Provider implements cq.a_2<Object> {
+   public final HomeActivityComponent module;
+
+   public HomeChildInjectorFactory2Provider(HomeActivityComponent homeActivityComponent) {
+      this.module = homeActivityComponent;
+   }
+
+   /**
+    * Returns a new factory on every call, bound to the home activity component.
+    */
+   @Override
+   public Object get() {
+      return new HomeChildInjectorFactory2(module.appComponent, module.self);
+   }
+}

@@ -1,0 +1,17 @@
+package app.injection;
+
+public final class HomeChildInjectorFactoryProvider implements cq.a_2<Object> {
+   public final HomeActivityComponent module;
+
+   public HomeChildInjectorFactoryProvider(HomeActivityComponent self) {
+      this.module = self;
+   }
+
+   /**
+    * Each get() returns a new factory bound to the same home activity component.
+    */
+   @Override
+   public Object get() {
+      return new HomeChildInjectorFactory(module.appComponent, module.self);
+   }
+}

@@ -1,0 +1,19 @@
+package app.injection;
+
+import app.inject.Provider;
+
+/**
+ * Each get() returns a new factory bound to the parent's app component and to the parent itself.
+ */
+public final class HomeChildInjectorFactoryProvider implements Provider<Object> {
+  public final HomeActivityComponent parent;
+
+  public HomeChildInjectorFactoryProvider(HomeActivityComponent parent) {
+    this.parent = parent;
+  }
+
+  @Override
+  public final Object get() {
+    return new HomeChildInjectorFactory(parent.appComponent, parent.self);
+  }
+}

@@ -1,0 +1,22 @@
+package app.injection;
+
+import app.provider.InstanceProvider;
+
+/**
+ * Returns a new HomeFeedInjectorFactory on each get(), bound to the owner.
+ */
+public final class HomeFeedInjectorFactoryProvider implements InstanceProvider<Object> {
+
+    public final HomeActivityComponent owner;
+
+    public HomeFeedInjectorFactoryProvider(
+        final HomeActivityComponent owner
+    ) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object get() {
+        return new HomeFeedInjectorFactory(owner.appComponent, owner.self);
+    }
+}

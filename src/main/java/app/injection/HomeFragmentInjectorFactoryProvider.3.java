@@ -1,0 +1,19 @@
+package app.injection;
+
+import cq.a_2;
+
+public final class HomeFragmentInjectorFactoryProvider implements a_2<Object> {
+    public final HomeActivityComponent owner;
+
+    public HomeFragmentInjectorFactoryProvider(HomeActivityComponent owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object get() {
+        HomeActivityComponent owner;
+        // A new HomeFragmentInjectorFactory per get(), built from the same home activity
+        // component.
+        return new HomeFragmentInjectorFactory((owner = this.owner).appComponent, owner.self);
+    }
+}

@@ -1,0 +1,21 @@
+package app.injection;
+
+import provider.Provider;
+
+/**
+ * Supplies HomeInjectorFactory instances for one HomeActivityComponent.
+ */
+public final class HomeInjectorFactoryProvider implements Provider<Object> {
+    public final HomeActivityComponent component;
+
+    public HomeInjectorFactoryProvider(HomeActivityComponent homeActivityComponent) {
+        this.component = homeActivityComponent;
+    }
+
+    @Override
+    public final Object get() {
+        HomeActivityComponent homeActivityComponent = this.component;
+        // Nothing is cached; every call constructs a new factory.
+        return new HomeInjectorFactory(homeActivityComponent.appComponent, homeActivityComponent.self);
+    }
+}

@@ -1,0 +1,39 @@
+package app.injection;
+
+import app.analytics.AnalyticsTracker;
+import app.analytics.FirebaseTracker;
+import app.config2.AppConfig;
+import app.config2.ProductListSource;
+import dagger.android.AndroidInjector;
+import productlist.ProductListFragment;
+
+/**
+ * Injects a ProductListFragment under the home activity component. Unlike
+ * ProductListFragmentMembersInjector, it takes the navigator from
+ * HomeActivityComponent.createNavigator().
+ */
+public final class HomeProductListFragmentMembersInjector implements AndroidInjector {
+    public final AppComponent component;
+
+    public final HomeActivityComponent homeActivityComponent;
+
+    public HomeProductListFragmentMembersInjector(AppComponent appComponent, HomeActivityComponent homeActivityComponent) {
+        this.component = appComponent;
+        this.homeActivityComponent = homeActivityComponent;
+    }
+
+    @Override
+    public final void inject(Object productListFragment) {
+        // Throws ClassCastException for any type other than ProductListFragment.
+        ProductListFragment productListFragment2 = (ProductListFragment) productListFragment;
+        productListFragment2.navigator = this.homeActivityComponent.createNavigator();
+        AppComponent appComponent = this.component;
+        productListFragment2.viewModelFactory = AppComponent.buildInjectorMap(appComponent);
+        AnalyticsTracker analyticsTracker = appComponent.analyticsTracker.get();
+        FirebaseTracker firebaseTracker = appComponent.firebaseTracker.get();
+        AppConfig appConfig = appComponent.appConfig.get();
+        productListFragment2.networkStateObserver = appComponent.networkStateMonitor.get();
+        // A new ProductListSource per fragment keeps doubleClickPreventer instances separate.
+        productListFragment2.doubleClickPreventer = new ProductListSource();
+    }
+}

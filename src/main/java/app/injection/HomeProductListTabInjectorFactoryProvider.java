@@ -1,0 +1,21 @@
+package app.injection;
+
+import app.provider.InstanceProvider;
+
+/**
+ * Each get() builds a new HomeProductListTabInjectorFactory from the owner's app component and
+ * self reference.
+ */
+public final class HomeProductListTabInjectorFactoryProvider implements InstanceProvider<Object> {
+    public final HomeActivityComponent owner;
+
+    public HomeProductListTabInjectorFactoryProvider(HomeActivityComponent homeActivityComponent) {
+        this.owner = homeActivityComponent;
+    }
+
+    @Override
+    public final Object get() {
+        HomeActivityComponent homeActivityComponent = this.owner;
+        return new HomeProductListTabInjectorFactory(homeActivityComponent.appComponent, homeActivityComponent.self);
+    }
+}

@@ -1,0 +1,17 @@
+package app.injection;
+
+public final class HomeStoreDetailsInjectorFactoryProvider implements cq.a_2<Object> {
+    public final HomeActivityComponent component;
+
+    public HomeStoreDetailsInjectorFactoryProvider(HomeActivityComponent homeActivityComponent) {
+        this.component = homeActivityComponent;
+    }
+
+    /**
+     * appComponent and self are read on each call, and a new factory is returned.
+     */
+    @Override
+    public final Object get() {
+        return new HomeStoreDetailsInjectorFactory(this.component.appComponent, this.component.self);
+    }
+}

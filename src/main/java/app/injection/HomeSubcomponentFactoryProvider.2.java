@@ -1,0 +1,21 @@
+package app.injection;
+
+import app.inject.Provider;
+
+public final class HomeSubcomponentFactoryProvider implements Provider<Object> {
+    public final HomeActivityComponent module;
+
+    public HomeSubcomponentFactoryProvider(HomeActivityComponent homeActivityComponent) {
+        this.module = homeActivityComponent;
+    }
+
+    /**
+     * Returns a new factory on each call from the home component's app component and self
+     * reference.
+     */
+    @Override
+    public final Object get() {
+        HomeActivityComponent homeActivityComponent = this.module;
+        return new HomeSubcomponentFactory(homeActivityComponent.appComponent, homeActivityComponent.self);
+    }
+}

@@ -1,0 +1,19 @@
+package app.injection;
+
+import inject.Provider;
+
+public final class IbProviderFactory implements Provider<Object> {
+    public final HomeActivityComponent module;
+
+    public IbProviderFactory(HomeActivityComponent homeActivityComponent) {
+        this.module = homeActivityComponent;
+    }
+
+    /**
+     * Each call returns a new factory, and nothing is cached.
+     */
+    @Override
+    public Object get() {
+        return new YmBInjectorFactory(this.module.appComponent, this.module.self);
+    }
+}

@@ -1,0 +1,19 @@
+package app.injection;
+
+import app.inject.Provider;
+
+public final class ListProviderFactory implements Provider<Object> {
+    public final DeepLinkActivityInjector module;
+
+    public ListProviderFactory(DeepLinkActivityInjector deepLinkActivityInjector) {
+        this.module = deepLinkActivityInjector;
+    }
+
+    /**
+     * A new ListInjectorFactory per call, bound to the deep link injector's appComponent and self.
+     */
+    @Override
+    public final Object get() {
+        return new ListInjectorFactory(this.module.appComponent, this.module.self);
+    }
+}

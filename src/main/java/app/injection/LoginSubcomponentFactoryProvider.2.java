@@ -1,0 +1,21 @@
+package app.injection;
+
+import app.analytics.Provider;
+
+public final class LoginSubcomponentFactoryProvider implements Provider<Object> {
+    public final ActivityComponent module;
+
+    public LoginSubcomponentFactoryProvider(ActivityComponent module) {
+        this.module = module;
+    }
+
+    /**
+     * Returns a new LoginSubcomponentFactory per call, bound to this activity component's app
+     * component and self.
+     */
+    @Override
+    public final Object get() {
+        ActivityComponent module = this.module;
+        return new LoginSubcomponentFactory(module.appComponent, module.self);
+    }
+}

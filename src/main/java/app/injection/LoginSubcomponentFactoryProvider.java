@@ -1,0 +1,18 @@
+package app.injection;
+
+import cq.a_2;
+
+public final class LoginSubcomponentFactoryProvider implements a_2<Object> {
+    public final HomeActivityComponent owner;
+
+    public LoginSubcomponentFactoryProvider(HomeActivityComponent owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object get() {
+        HomeActivityComponent owner;
+        // Both arguments come from one read of this.owner, left to right.
+        return new LoginSubcomponentFactory2((owner = this.owner).appComponent, owner.self);
+    }
+}

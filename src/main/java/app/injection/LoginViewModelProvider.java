@@ -1,0 +1,18 @@
+package app.injection;
+
+import providers.InstanceProvider;
+
+public final class LoginViewModelProvider implements InstanceProvider<Object> {
+    public final ActivityComponent loginSubcomponent;
+
+    public LoginViewModelProvider(ActivityComponent loginSubcomponent) {
+        this.loginSubcomponent = loginSubcomponent;
+    }
+
+    @Override
+    public final Object get() {
+        // Each call returns a new ScreenInjectorFactory from the ActivityComponent's appComponent
+        // and screenModule. No instance is reused.
+        return new ScreenInjectorFactory(loginSubcomponent.appComponent, loginSubcomponent.screenModule);
+    }
+}

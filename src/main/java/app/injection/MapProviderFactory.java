@@ -1,0 +1,19 @@
+package app.injection;
+
+import app.inject.Provider;
+
+public final class MapProviderFactory implements Provider<Object> {
+    public final DeepLinkActivityInjector module;
+
+    public MapProviderFactory(DeepLinkActivityInjector deepLinkActivityInjector) {
+        this.module = deepLinkActivityInjector;
+    }
+
+    /**
+     * A new MapInjectorFactory per call, bound to the deep link injector's appComponent and self.
+     */
+    @Override
+    public final Object get() {
+        return new MapInjectorFactory(this.module.appComponent, this.module.self);
+    }
+}

@@ -1,0 +1,17 @@
+package app.injection;
+
+public final class ModuleDialogInjectorFactoryProvider implements cq.a_2<Object> {
+    public final ComponentModule component;
+
+    public ModuleDialogInjectorFactoryProvider(ComponentModule componentModule) {
+        this.component = componentModule;
+    }
+
+    /**
+     * Reads appComponent and self from the module on each call and returns a new factory.
+     */
+    @Override
+    public final Object get() {
+        return new ModuleDialogInjectorFactory(this.component.appComponent, this.component.self);
+    }
+}

@@ -1,0 +1,17 @@
+package app.injection;
+
+public final class ModuleFragmentInjectorFactoryProvider implements cq.a_2<Object> {
+    public final ComponentModule component;
+
+    public ModuleFragmentInjectorFactoryProvider(ComponentModule componentModule) {
+        this.component = componentModule;
+    }
+
+    /**
+     * Builds a new factory per call from the module's fields as they are at call time.
+     */
+    @Override
+    public final Object get() {
+        return new ModuleFragmentInjectorFactory(this.component.appComponent, this.component.self);
+    }
+}

@@ -1,0 +1,21 @@
+package app.injection;
+
+import provider.Provider;
+
+/**
+ * Provides NativeLoginInjectorFactory instances for one NativeLoginSubcomponent.
+ */
+public final class NativeLoginInjectorFactoryProvider implements Provider<Object> {
+    public final NativeLoginSubcomponent component;
+
+    public NativeLoginInjectorFactoryProvider(NativeLoginSubcomponent nativeLoginSubcomponent) {
+        this.component = nativeLoginSubcomponent;
+    }
+
+    @Override
+    public final Object get() {
+        NativeLoginSubcomponent nativeLoginSubcomponent = this.component;
+        // Uses component and selfReference; a fresh factory is made on each call.
+        return new NativeLoginInjectorFactory(nativeLoginSubcomponent.component, nativeLoginSubcomponent.selfReference);
+    }
+}

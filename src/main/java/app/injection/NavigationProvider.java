@@ -1,0 +1,19 @@
+package app.injection;
+
+import provider.InstanceProvider;
+
+public final class NavigationProvider implements InstanceProvider<Object> {
+  public final HomeActivityComponent productModule;
+
+  public NavigationProvider(HomeActivityComponent productModule) {
+    this.productModule = productModule;
+  }
+
+  /**
+   * Each call builds a new factory bound to this component.
+   */
+  @Override
+  public Object get() {
+    return new NavigationInjectorFactory(productModule.appComponent, productModule.self);
+  }
+}

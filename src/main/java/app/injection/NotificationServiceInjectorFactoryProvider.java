@@ -1,0 +1,22 @@
+package app.injection;
+
+public final class NotificationServiceInjectorFactoryProvider implements cq.a_2<Object> {
+  public final AppComponent component;
+
+  /**
+   * Constructor of {@link NotificationServiceInjectorFactoryProvider}
+   *
+   * @param component Instance of {@link AppComponent}
+   */
+  public NotificationServiceInjectorFactoryProvider(AppComponent component) {
+    this.component = component;
+  }
+
+  @Override
+  public final Object get() {
+    AppComponent instance = component;
+
+    // Passes the app component's self field. Each get call returns a new factory.
+    return new NotificationServiceInjectorFactory(instance.self);
+  }
+}

@@ -1,0 +1,18 @@
+package app.injection;
+
+public final class NotificationSettingInjectorFactoryProvider implements cq.a_2<Object> {
+   public final ProductActivitySubcomponent module;
+
+   public NotificationSettingInjectorFactoryProvider(ProductActivitySubcomponent self) {
+      this.module = self;
+   }
+
+   /**
+    * A new NotificationSettingInjectorFactory per call, sharing the same product activity
+    * subcomponent.
+    */
+   @Override
+   public Object get() {
+      return new NotificationSettingInjectorFactory(module.parent, module.self);
+   }
+}

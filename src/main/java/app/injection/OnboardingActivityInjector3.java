@@ -1,0 +1,130 @@
+package app.injection;
+
+import app.navigation.AppNavigator;
+import app.config2.ThrottledStateSource;
+import app.onboarding3.CategoryOnboardingFragment;
+import app.onboarding3.FashionTasteFragment;
+import app.onboarding3.OnboardingPageFragment;
+import app.onboarding3.OnboardingStepFragment;
+import com.quamenix.selnolin.screens.cardlist.CardListActivity;
+import com.quamenix.selnolin.screens.registration.bankaccount.BankRegistrationActivity;
+import com.quamenix.selnolin.screens.registration.bankaccount.DPayRegistrationActivity;
+import com.quamenix.selnolin.screens.registration.creditcard.CardRegistrationActivity;
+import com.quamenix.selnolin.service.NotificationRegistrationService;
+import com.dorritor.ja.catalogue.notification.FcmService;
+import com.dorritor.ja.catalogue.optout.view.mobile.withdrawn.WithdrawnActivity;
+import com.dorritor.ja.catalogue.view.mobile.cart.CartActivity;
+import com.dorritor.ja.catalogue.view.mobile.deeplink.DeepLinkActivity;
+import com.dorritor.ja.catalogue.view.mobile.forceupdate.ForceUpdateActivity;
+import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity;
+import com.dorritor.ja.catalogue.view.mobile.login.AccountRegistrationActivity;
+import com.dorritor.ja.catalogue.view.mobile.login.NewWebLoginActivity;
+import com.dorritor.ja.catalogue.view.mobile.maintenance.MaintenanceModeActivity;
+import com.dorritor.ja.catalogue.view.mobile.nativelogin.NativeLoginActivity;
+import com.dorritor.ja.catalogue.view.mobile.onboarding.NewOnboardingActivity;
+import com.dorritor.ja.catalogue.view.mobile.onboarding.OnboardingActivity;
+import com.dorritor.ja.catalogue.view.mobile.personalization.personalizedstore.PersonalizedStoreActivity;
+import com.dorritor.ja.catalogue.view.mobile.product.ProductActivity;
+import com.dorritor.ja.catalogue.view.mobile.product.styling.StylingDetailActivity;
+import com.dorritor.ja.catalogue.view.mobile.productsearch.ProductSearchActivity;
+import com.dorritor.ja.catalogue.view.mobile.reviewlist.ReviewListActivity;
+import com.dorritor.ja.catalogue.view.mobile.startup.StartupActivity;
+import com.dorritor.ja.catalogue.view.mobile.startupconsent.StartupConsentActivity;
+import com.dorritor.ja.catalogue.view.mobile.store.StoreActivity;
+import com.dorritor.ja.catalogue.view.mobile.web.WebViewActivity;
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+
+/**
+ * Injects NewOnboardingActivity and owns the per-activity providers that its onboarding fragments
+ * are injected through.
+ */
+public final class OnboardingActivityInjector3 implements AndroidInjector {
+   /**
+    * Field initializers run before the constructor body, so self is already set when the providers
+    * below receive this.
+    */
+   public final OnboardingActivityInjector3 self = this;
+   public final AppComponent component;
+   public final NewOnboardingActivity activity;
+   public OnboardingProvider onboardingProvider;
+   public OnboardingStepProvider onboardingStepProvider;
+   public FashionTasteProvider fashionTasteProvider;
+   public CategoryOnboardingProvider categoryOnboardingProvider;
+
+   public OnboardingActivityInjector3(AppComponent component, NewOnboardingActivity activity) {
+      this.component = component;
+      this.activity = activity;
+      // Providers are created after component and activity are assigned;
+      // CategoryOnboardingProvider reads those fields only when its get() runs.
+      this.onboardingProvider = new OnboardingProvider(this);
+      this.onboardingStepProvider = new OnboardingStepProvider(this);
+      this.fashionTasteProvider = new FashionTasteProvider(this);
+      this.categoryOnboardingProvider = new CategoryOnboardingProvider(this);
+   }
+
+   /**
+    * Returns a new navigator on every call, bound to the activity passed to the constructor.
+    */
+   public AppNavigator createPresenter() {
+      return new AppNavigator(
+              activity,
+              AppComponent.newEndpointRequest(component),
+              component.analyticsManager.get(),
+              component.accountPreferences.get(),
+              component.featureFlags.get(),
+              component.paymentHelper.get());
+   }
+
+   @Override
+   public void inject(Object instance) {
+      // The local shadows the field: the injected instance may differ from the constructor's
+      // activity, and the navigator still uses the constructor's one.
+      NewOnboardingActivity activity = (NewOnboardingActivity)instance;
+      activity.navigator = createPresenter();
+      // 31 matches the entries added below: 27 from the app component plus the 4 onboarding
+      // fragment providers owned by this injector.
+      jd.t.a_2 builder = jd.t.c(31);
+      builder.b(HomeActivity.class, component.accountModule);
+      builder.b(StoreActivity.class, component.couponModule);
+      builder.b(ProductActivity.class, component.productModule);
+      builder.b(CartActivity.class, component.storeModule);
+      builder.b(NewWebLoginActivity.class, component.cartModule);
+      builder.b(AccountRegistrationActivity.class, component.orderModule);
+      builder.b(NativeLoginActivity.class, component.checkoutModule);
+      builder.b(DeepLinkActivity.class, component.searchModule);
+      builder.b(OnboardingActivity.class, component.cmsModule);
+      builder.b(ForceUpdateActivity.class, component.loginModule);
+      builder.b(WithdrawnActivity.class, component.reviewModule);
+      builder.b(MaintenanceModeActivity.class, component.notificationModule);
+      builder.b(StartupConsentActivity.class, component.startupModule);
+      builder.b(WebViewActivity.class, component.webModule);
+      builder.b(StylingDetailActivity.class, component.stylingModule);
+      builder.b(PersonalizedStoreActivity.class, component.personalizedModule);
+      builder.b(ProductSearchActivity.class, component.productSearchModule);
+      builder.b(StartupActivity.class, component.startupActivityModule);
+      builder.b(NewOnboardingActivity.class, component.onboardingModule);
+      builder.b(ReviewListActivity.class, component.reviewListModule);
+      builder.b(FcmService.class, component.fcmModule);
+      builder.b(BankRegistrationActivity.class, component.bankModule);
+      builder.b(CardListActivity.class, component.cardListModule);
+      builder.b(CardRegistrationActivity.class, component.cardRegistrationModule);
+      // Fully qualified because the simple name OnboardingActivity is already taken by the
+      // imported catalogue class.
+      builder.b(com.quamenix.selnolin.screens.onboarding.OnboardingActivity.class, component.application);
+      builder.b(DPayRegistrationActivity.class, component.dpayRegistrationModule);
+      builder.b(NotificationRegistrationService.class, component.notificationServiceModule);
+      // These four entries let the onboarding fragments be injected through this activity;
+      // removing one leaves that fragment without an injector here.
+      builder.b(OnboardingPageFragment.class, onboardingProvider);
+      builder.b(OnboardingStepFragment.class, onboardingStepProvider);
+      builder.b(FashionTasteFragment.class, fashionTasteProvider);
+      builder.b(CategoryOnboardingFragment.class, this.categoryOnboardingProvider);
+      jd.k0_2 injectors = builder.a();
+      // The dispatching injector looks up a factory by the target's class in this map, so classes
+      // not listed cannot be injected through this activity.
+      activity.androidInjector = new DispatchingAndroidInjector<>(injectors, jd.k0_2.z);
+      activity.viewModelFactory = AppComponent.buildInjectorMap(component);
+      activity.doubleClickPreventer = new ThrottledStateSource();
+   }
+}

@@ -1,0 +1,21 @@
+package app.injection;
+
+import app.analytics.Provider;
+
+public final class OnboardingInjectorFactoryProvider implements Provider<Object> {
+    public final StartupConsentActivityComponent module;
+
+    public OnboardingInjectorFactoryProvider(StartupConsentActivityComponent startupConsentActivityComponent) {
+        this.module = startupConsentActivityComponent;
+    }
+
+    /**
+     * Each call returns a new OnboardingInjectorFactory from the startup consent component's app
+     * component and self.
+     */
+    @Override
+    public final Object get() {
+        StartupConsentActivityComponent module = this.module;
+        return new OnboardingInjectorFactory(module.appComponent, module.self);
+    }
+}

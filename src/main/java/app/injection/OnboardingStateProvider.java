@@ -1,0 +1,18 @@
+package app.injection;
+
+import providers.InstanceProvider;
+
+public final class OnboardingStateProvider implements InstanceProvider<Object> {
+    public final ForceUpdateActivitySubcomponent onboardingSubcomponent;
+
+    public OnboardingStateProvider(ForceUpdateActivitySubcomponent onboardingSubcomponent) {
+        this.onboardingSubcomponent = onboardingSubcomponent;
+    }
+
+    @Override
+    public final Object get() {
+        // Each call returns a new ForceUpdateInjectorFactory bound to this subcomponent's
+        // component and self. No instance is shared between calls.
+        return new ForceUpdateInjectorFactory(onboardingSubcomponent.component, onboardingSubcomponent.self);
+    }
+}

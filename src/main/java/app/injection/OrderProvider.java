@@ -1,0 +1,19 @@
+package app.injection;
+
+import provider.InstanceProvider;
+
+public final class OrderProvider implements InstanceProvider<Object> {
+  public final ComponentModule sessionModule;
+
+  public OrderProvider(ComponentModule sessionModule) {
+    this.sessionModule = sessionModule;
+  }
+
+  /**
+   * Each call builds a new factory bound to this module and its app component.
+   */
+  @Override
+  public Object get() {
+    return new OrderInjectorFactory(sessionModule.appComponent, sessionModule.self);
+  }
+}

@@ -1,0 +1,38 @@
+package app.injection;
+
+import app.storemode2.PaySettingBottomSheetDialog;
+import dagger.android.AndroidInjector;
+import java.util.Objects;
+
+public final class PaySettingBottomSheetDialogInjectorFactory
+    implements AndroidInjector.Factory {
+  public final AppComponent component;
+  public final PaySettingHostSubcomponent provider;
+
+  /**
+   * Constructor of {@link PaySettingBottomSheetDialogInjectorFactory}
+   *
+   * @param component Instance of {@link AppComponent}
+   * @param provider  Instance of {@link PaySettingHostSubcomponent}
+   */
+  public PaySettingBottomSheetDialogInjectorFactory(AppComponent component,
+      PaySettingHostSubcomponent provider) {
+    this.component = component;
+    this.provider = provider;
+  }
+
+  @Override
+  public final AndroidInjector create(Object seed) {
+    // A null seed or a seed that is not a PaySettingBottomSheetDialog fails here, before any
+    // injector is built.
+    Objects.requireNonNull(seed);
+
+    PaySettingBottomSheetDialog instance = (PaySettingBottomSheetDialog) seed;
+
+    // The injector also receives the PaySettingHostSubcomponent, so every dialog it serves is tied
+    // to that host. Each call returns a new injector.
+    PaySettingBottomSheetDialogInjector memberInjector =
+        new PaySettingBottomSheetDialogInjector(component, provider);
+    return memberInjector;
+  }
+}

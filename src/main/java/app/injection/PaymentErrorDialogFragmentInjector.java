@@ -1,0 +1,22 @@
+package app.injection;
+
+import app.onboarding.PaymentErrorDialogFragment;
+import dagger.android.AndroidInjector;
+
+/**
+ * Sets only the view model factory on a PaymentErrorDialogFragment.
+ */
+public final class PaymentErrorDialogFragmentInjector implements AndroidInjector {
+  public final AppComponent component;
+
+  public PaymentErrorDialogFragmentInjector(AppComponent component) {
+    this.component = component;
+  }
+
+  @Override
+  public final void inject(Object instance) {
+    PaymentErrorDialogFragment delegateInstance = (PaymentErrorDialogFragment) instance;
+    // A fresh map is built from the app component on every call.
+    delegateInstance.viewModelFactory = AppComponent.buildInjectorMap(component);
+  }
+}

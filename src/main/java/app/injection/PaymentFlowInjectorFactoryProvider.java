@@ -1,0 +1,21 @@
+package app.injection;
+
+import app.analytics.Provider;
+
+public final class PaymentFlowInjectorFactoryProvider implements Provider<Object> {
+    public final DeepLinkActivityInjector module;
+
+    public PaymentFlowInjectorFactoryProvider(DeepLinkActivityInjector deepLinkActivityInjector) {
+        this.module = deepLinkActivityInjector;
+    }
+
+    /**
+     * Each call returns a new PaymentFlowInjectorFactory from the deep-link injector's app
+     * component and self.
+     */
+    @Override
+    public final Object get() {
+        DeepLinkActivityInjector module = this.module;
+        return new PaymentFlowInjectorFactory(module.appComponent, module.self);
+    }
+}

@@ -1,0 +1,19 @@
+package app.injection;
+
+import provider.InstanceProvider;
+
+public final class PaymentProvider implements InstanceProvider<Object> {
+  public final ProductActivitySubcomponent networkModule;
+
+  public PaymentProvider(ProductActivitySubcomponent networkModule) {
+    this.networkModule = networkModule;
+  }
+
+  /**
+   * Each call builds a new factory from this subcomponent and its parent.
+   */
+  @Override
+  public Object get() {
+    return new PaymentInjectorFactory(networkModule.parent, networkModule.self);
+  }
+}

@@ -1,0 +1,148 @@
+package app.injection;
+
+import com.quamenix.selnolin.screens.cardlist.CardListActivity;
+import com.quamenix.selnolin.screens.registration.bankaccount.BankRegistrationActivity;
+import com.quamenix.selnolin.screens.registration.bankaccount.DPayRegistrationActivity;
+import com.quamenix.selnolin.screens.registration.creditcard.CardRegistrationActivity;
+import com.quamenix.selnolin.service.NotificationRegistrationService;
+import com.dorritor.ja.catalogue.notification.FcmService;
+import com.dorritor.ja.catalogue.optout.view.mobile.withdrawn.WithdrawnActivity;
+import com.dorritor.ja.catalogue.view.mobile.cart.CartActivity;
+import com.dorritor.ja.catalogue.view.mobile.deeplink.DeepLinkActivity;
+import com.dorritor.ja.catalogue.view.mobile.forceupdate.ForceUpdateActivity;
+import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity;
+import com.dorritor.ja.catalogue.view.mobile.login.AccountRegistrationActivity;
+import com.dorritor.ja.catalogue.view.mobile.login.NewWebLoginActivity;
+import com.dorritor.ja.catalogue.view.mobile.maintenance.MaintenanceModeActivity;
+import com.dorritor.ja.catalogue.view.mobile.nativelogin.NativeLoginActivity;
+import com.dorritor.ja.catalogue.view.mobile.onboarding.NewOnboardingActivity;
+import com.dorritor.ja.catalogue.view.mobile.onboarding.OnboardingActivity;
+import com.dorritor.ja.catalogue.view.mobile.personalization.personalizedstore.PersonalizedStoreActivity;
+import com.dorritor.ja.catalogue.view.mobile.product.ProductActivity;
+import com.dorritor.ja.catalogue.view.mobile.product.styling.StylingDetailActivity;
+import com.dorritor.ja.catalogue.view.mobile.productsearch.ProductSearchActivity;
+import com.dorritor.ja.catalogue.view.mobile.reviewlist.ReviewListActivity;
+import com.dorritor.ja.catalogue.view.mobile.startup.StartupActivity;
+import com.dorritor.ja.catalogue.view.mobile.startupconsent.StartupConsentActivity;
+import com.dorritor.ja.catalogue.view.mobile.store.StoreActivity;
+import com.dorritor.ja.catalogue.view.mobile.web.WebViewActivity;
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import app.store5.FlutterContainerFragment;
+import app.store5.PersonalizedStoreFragment;
+import productlist.ProductListFilterFragment;
+import productlist.ProductListFragment;
+import productlist.ProductListTabFragment;
+import productlist.ProductRankingFragment;
+import productlist.RankingListTabFragment;
+import app.search.filter.SearchFilterDialogFragment;
+import app.search.filter.SearchFilterFragment;
+import storecontent.StoreContentFragment;
+import app.store.selection.StoreSelectionFragment;
+import app.webview.WebViewFragment;
+import app.webview.WebViewFragment2;
+
+/**
+ * Activity-level injector for PersonalizedStoreActivity. Its map holds the 27 app-wide entries
+ * also used by CartActivitySubcomponent, plus 13 fragment factories owned by this instance.
+ */
+public final class PersonalizedStoreActivitySubcomponent implements AndroidInjector {
+
+    public final PersonalizedStoreActivitySubcomponent self = this;
+    public final AppComponent appComponent;
+    public final PersonalizedStoreActivity activity;
+    public PersonalizedStoreFragmentProvider personalizedStoreFragmentProvider;
+    public FlutterContainerFragmentProvider flutterContainerFragmentProvider;
+    public WebViewFragmentProvider webViewFragmentProvider;
+    public CartProviderFactory cartProviderFactory;
+    public CartListProviderFactory cartListProviderFactory;
+    public WebViewFragment2Provider webViewFragment2Provider;
+    public SearchFilterDialogFragmentProvider searchFilterDialogFragmentProvider;
+    public SearchFilterFragmentProvider searchFilterFragmentProvider;
+    public StoreSelectionFragmentProvider storeSelectionFragmentProvider;
+    public SessionStoreProvider sessionStoreProvider;
+    public TokenProvider tokenProvider;
+    public RankingListTabFragmentProvider rankingListTabFragmentProvider;
+    public ProductRankingFragmentProvider productRankingFragmentProvider;
+
+    public PersonalizedStoreActivitySubcomponent(AppComponent appComponent, PersonalizedStoreActivity activity) {
+        // appComponent and activity are set before any provider is built. Each provider receives
+        // this before the constructor finishes, so any field assigned later would still be null if
+        // read there.
+        this.appComponent = appComponent;
+        this.activity = activity;
+        // One provider per fragment type, created once per subcomponent, so all fragments under
+        // one activity share them.
+        personalizedStoreFragmentProvider = new PersonalizedStoreFragmentProvider(this);
+        flutterContainerFragmentProvider = new FlutterContainerFragmentProvider(this);
+        webViewFragmentProvider = new WebViewFragmentProvider(this);
+        cartProviderFactory = new CartProviderFactory(this);
+        cartListProviderFactory = new CartListProviderFactory(this);
+        webViewFragment2Provider = new WebViewFragment2Provider(this);
+        searchFilterDialogFragmentProvider = new SearchFilterDialogFragmentProvider(this);
+        searchFilterFragmentProvider = new SearchFilterFragmentProvider(this);
+        storeSelectionFragmentProvider = new StoreSelectionFragmentProvider(this);
+        sessionStoreProvider = new SessionStoreProvider(this);
+        tokenProvider = new TokenProvider(this);
+        rankingListTabFragmentProvider = new RankingListTabFragmentProvider(this);
+        productRankingFragmentProvider = new ProductRankingFragmentProvider(this);
+    }
+
+    @Override
+    public final void inject(Object target2) {
+        // Another type throws ClassCastException. Null fails only at the androidInjector
+        // assignment at the end, after the whole map is built.
+        PersonalizedStoreActivity target = (PersonalizedStoreActivity) target2;
+        AppComponent appComponent = this.appComponent;
+        // 40 matches the number of entries added below: 27 app-wide and 13 local.
+        jd.t.a_2 injectorFactories = jd.t.c(40);
+        // Lookups go by the target's exact runtime class, so a subclass of a listed fragment needs
+        // its own entry. DispatchingAndroidInjector throws for a class it has no factory for.
+        injectorFactories.b(HomeActivity.class, appComponent.accountModule);
+        injectorFactories.b(StoreActivity.class, appComponent.storeModule);
+        injectorFactories.b(ProductActivity.class, appComponent.productModule);
+        injectorFactories.b(CartActivity.class, appComponent.cartModule);
+        injectorFactories.b(NewWebLoginActivity.class, appComponent.loginModule);
+        injectorFactories.b(AccountRegistrationActivity.class, appComponent.accountRegistrationModule);
+        injectorFactories.b(NativeLoginActivity.class, appComponent.nativeLoginModule);
+        injectorFactories.b(DeepLinkActivity.class, appComponent.orderModule);
+        injectorFactories.b(OnboardingActivity.class, appComponent.checkoutModule);
+        injectorFactories.b(ForceUpdateActivity.class, appComponent.searchModule);
+        injectorFactories.b(WithdrawnActivity.class, appComponent.cmsModule);
+        injectorFactories.b(MaintenanceModeActivity.class, appComponent.notificationModule);
+        injectorFactories.b(StartupConsentActivity.class, appComponent.startupModule);
+        injectorFactories.b(WebViewActivity.class, appComponent.webModule);
+        injectorFactories.b(StylingDetailActivity.class, appComponent.stylingModule);
+        injectorFactories.b(PersonalizedStoreActivity.class, appComponent.personalizedModule);
+        injectorFactories.b(ProductSearchActivity.class, appComponent.productSearchModule);
+        injectorFactories.b(StartupActivity.class, appComponent.startupActivityModule);
+        injectorFactories.b(NewOnboardingActivity.class, appComponent.onboardingModule);
+        injectorFactories.b(ReviewListActivity.class, appComponent.reviewListModule);
+        injectorFactories.b(FcmService.class, appComponent.fcmModule);
+        injectorFactories.b(BankRegistrationActivity.class, appComponent.bankModule);
+        injectorFactories.b(CardListActivity.class, appComponent.cardListModule);
+        injectorFactories.b(CardRegistrationActivity.class, appComponent.cardRegistrationModule);
+        // Fully qualified because this is a different OnboardingActivity from the one keyed above.
+        injectorFactories.b(com.quamenix.selnolin.screens.onboarding.OnboardingActivity.class, appComponent.paymentOnboardingModule);
+        injectorFactories.b(DPayRegistrationActivity.class, appComponent.dpayRegistrationModule);
+        injectorFactories.b(NotificationRegistrationService.class, appComponent.notificationServiceModule);
+        // From here on the factories come from this subcomponent, not appComponent, so they are
+        // tied to this activity instance.
+        injectorFactories.b(PersonalizedStoreFragment.class, personalizedStoreFragmentProvider);
+        injectorFactories.b(FlutterContainerFragment.class, flutterContainerFragmentProvider);
+        injectorFactories.b(WebViewFragment.class, webViewFragmentProvider);
+        injectorFactories.b(ProductListTabFragment.class, cartProviderFactory);
+        injectorFactories.b(ProductListFragment.class, cartListProviderFactory);
+        injectorFactories.b(WebViewFragment2.class, webViewFragment2Provider);
+        injectorFactories.b(SearchFilterDialogFragment.class, searchFilterDialogFragmentProvider);
+        injectorFactories.b(SearchFilterFragment.class, searchFilterFragmentProvider);
+        injectorFactories.b(StoreSelectionFragment.class, storeSelectionFragmentProvider);
+        injectorFactories.b(StoreContentFragment.class, sessionStoreProvider);
+        injectorFactories.b(ProductListFilterFragment.class, tokenProvider);
+        injectorFactories.b(RankingListTabFragment.class, rankingListTabFragmentProvider);
+        injectorFactories.b(ProductRankingFragment.class, productRankingFragmentProvider);
+        // Kept on the activity so the fragments it hosts can be injected through this map. Every
+        // inject call builds a new one and replaces the old.
+        target.androidInjector = new DispatchingAndroidInjector<>(injectorFactories.a(), jd.k0_2.z);
+    }
+}

@@ -1,0 +1,18 @@
+package app.injection;
+
+public final class PersonalizedStoreChildInjectorFactoryProvider implements cq.a_2<Object> {
+   public final PersonalizedStoreActivitySubcomponent module;
+
+   public PersonalizedStoreChildInjectorFactoryProvider(PersonalizedStoreActivitySubcomponent self) {
+      this.module = self;
+   }
+
+   /**
+    * Returns a new factory on each call, tied to this subcomponent's app component and to the
+    * subcomponent itself.
+    */
+   @Override
+   public Object get() {
+      return new PersonalizedStoreChildInjectorFactory(module.appComponent, module.self);
+   }
+}

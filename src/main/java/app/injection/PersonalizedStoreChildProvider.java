@@ -1,0 +1,21 @@
+package app.injection;
+
+import inject.Provider;
+
+public final class PersonalizedStoreChildProvider implements Provider<Object> {
+    public final PersonalizedStoreActivitySubcomponent module;
+
+    public PersonalizedStoreChildProvider(PersonalizedStoreActivitySubcomponent personalizedStoreActivitySubcomponent) {
+        this.module = personalizedStoreActivitySubcomponent;
+    }
+
+    /**
+     * Every call builds a new child factory from the parent component and subModule; nothing is
+     * cached between calls.
+     */
+    @Override // inject.Provider
+    public Object get() {
+        PersonalizedStoreActivitySubcomponent personalizedStoreActivitySubcomponent = this.module;
+        return new PersonalizedStoreChildInjectorFactory(personalizedStoreActivitySubcomponent.component, personalizedStoreActivitySubcomponent.subModule);
+    }
+}

@@ -1,0 +1,18 @@
+package app.injection;
+
+/**
+ * Each get() builds a new PersonalizedStoreFragmentInjectorFactory bound to the owning
+ * subcomponent's parent and self.
+ */
+public final class PersonalizedStoreFragmentInjectorFactoryProvider implements cq.a_2<Object> {
+  public final PersonalizedStoreActivitySubcomponent owner;
+
+  public PersonalizedStoreFragmentInjectorFactoryProvider(PersonalizedStoreActivitySubcomponent owner) {
+    this.owner = owner;
+  }
+
+  @Override
+  public Object get() {
+    return new PersonalizedStoreFragmentInjectorFactory(owner.parent, owner.self);
+  }
+}

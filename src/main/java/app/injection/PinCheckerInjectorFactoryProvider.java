@@ -1,0 +1,18 @@
+package app.injection;
+
+import cq.a_2;
+
+public final class PinCheckerInjectorFactoryProvider implements a_2<Object> {
+    public final DeepLinkActivityInjector owner;
+
+    public PinCheckerInjectorFactoryProvider(DeepLinkActivityInjector owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object get() {
+        DeepLinkActivityInjector owner;
+        // owner is assigned first, so appComponent and self are both taken from this.owner.
+        return new PinCheckerInjectorFactory((owner = this.owner).appComponent, owner.self);
+    }
+}

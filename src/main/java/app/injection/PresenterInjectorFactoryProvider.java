@@ -1,0 +1,17 @@
+package app.injection;
+
+public final class PresenterInjectorFactoryProvider implements cq.a_2<Object> {
+   public final ProductActivitySubcomponent module;
+
+   public PresenterInjectorFactoryProvider(ProductActivitySubcomponent self) {
+      this.module = self;
+   }
+
+   /**
+    * New presenter injector factory per call, bound to the product subcomponent.
+    */
+   @Override
+   public Object get() {
+      return new PresenterInjectorFactory(module.parent, module.self);
+   }
+}

@@ -1,0 +1,18 @@
+package app.injection;
+
+import cq.a_2;
+
+public final class ProductCardInjectorFactoryProvider implements a_2<Object> {
+    public final DeepLinkActivityInjector owner;
+
+    public ProductCardInjectorFactoryProvider(DeepLinkActivityInjector owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object get() {
+        DeepLinkActivityInjector owner;
+        // A new ProductCardInjectorFactory per get(), built from one read of this.owner.
+        return new ProductCardInjectorFactory((owner = this.owner).appComponent, owner.self);
+    }
+}

@@ -1,0 +1,20 @@
+package app.injection;
+
+import inject.Provider;
+
+public final class ProductChildProvider implements Provider<Object> {
+    public final ProductActivitySubcomponent module;
+
+    public ProductChildProvider(ProductActivitySubcomponent productActivitySubcomponent) {
+        this.module = productActivitySubcomponent;
+    }
+
+    /**
+     * Every call builds a new child factory from parent and self; nothing is cached.
+     */
+    @Override // inject.Provider
+    public Object get() {
+        ProductActivitySubcomponent productActivitySubcomponent = this.module;
+        return new ProductChildInjectorFactory(productActivitySubcomponent.parent, productActivitySubcomponent.self);
+    }
+}

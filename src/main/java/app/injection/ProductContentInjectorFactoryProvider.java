@@ -1,0 +1,22 @@
+package app.injection;
+
+import cq.a_2;
+
+/**
+ * Hands out a new ProductContentInjectorFactory on each get(); nothing is cached.
+ */
+public final class ProductContentInjectorFactoryProvider implements a_2<Object> {
+    public final ProductActivitySubcomponent owner;
+
+    public ProductContentInjectorFactoryProvider(ProductActivitySubcomponent owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object get() {
+        ProductActivitySubcomponent owner;
+        // owner is assigned before owner.self is read, so both arguments come from one
+        // subcomponent.
+        return new ProductContentInjectorFactory((owner = this.owner).parent, owner.self);
+    }
+}

@@ -1,0 +1,23 @@
+package app.injection;
+
+import app.provider.InstanceProvider;
+
+/**
+ * Each get() returns a new ProductDetailOwnerDependencies built from the owner's component and
+ * self reference.
+ */
+public final class ProductDetailOwnerDependenciesProvider implements InstanceProvider<Object> {
+
+    public final BankRegistrationInjector owner;
+
+    public ProductDetailOwnerDependenciesProvider(
+        final BankRegistrationInjector owner
+    ) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object get() {
+        return new ProductDetailOwnerDependencies(owner.component, owner.self);
+    }
+}

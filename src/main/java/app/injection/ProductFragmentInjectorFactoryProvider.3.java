@@ -1,0 +1,18 @@
+package app.injection;
+
+import cq.a_2;
+
+public final class ProductFragmentInjectorFactoryProvider implements a_2<Object> {
+    public final ProductActivitySubcomponent owner;
+
+    public ProductFragmentInjectorFactoryProvider(ProductActivitySubcomponent owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object get() {
+        ProductActivitySubcomponent owner;
+        // owner is assigned before owner.self is read, so both arguments share one subcomponent.
+        return new ProductFragmentInjectorFactory((owner = this.owner).parent, owner.self);
+    }
+}

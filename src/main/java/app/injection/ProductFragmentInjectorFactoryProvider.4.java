@@ -1,0 +1,17 @@
+package app.injection;
+
+public final class ProductFragmentInjectorFactoryProvider implements cq.a_2<Object> {
+    public final ProductActivitySubcomponent component;
+
+    public ProductFragmentInjectorFactoryProvider(ProductActivitySubcomponent productActivitySubcomponent) {
+        this.component = productActivitySubcomponent;
+    }
+
+    /**
+     * Uses the subcomponent's parent as the app component and builds a new factory per call.
+     */
+    @Override
+    public final Object get() {
+        return new ProductFragmentInjectorFactory(this.component.parent, this.component.self);
+    }
+}

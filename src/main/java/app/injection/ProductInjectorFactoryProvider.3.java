@@ -1,0 +1,21 @@
+package app.injection;
+
+import app.inject.Provider;
+
+public final class ProductInjectorFactoryProvider implements Provider<Object> {
+    public final ProductActivitySubcomponent module;
+
+    public ProductInjectorFactoryProvider(ProductActivitySubcomponent productActivitySubcomponent) {
+        this.module = productActivitySubcomponent;
+    }
+
+    /**
+     * Uses the same parent and self references as the product subcomponent factory provider. Each
+     * call returns a new factory.
+     */
+    @Override
+    public final Object get() {
+        ProductActivitySubcomponent productActivitySubcomponent = this.module;
+        return new ProductInjectorFactory(productActivitySubcomponent.parent, productActivitySubcomponent.self);
+    }
+}

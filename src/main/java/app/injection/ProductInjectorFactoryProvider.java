@@ -1,0 +1,20 @@
+package app.injection;
+
+import app.inject.Provider;
+
+/**
+ * Each get() returns a new factory bound to the subcomponent's parent and to the subcomponent
+ * itself.
+ */
+public final class ProductInjectorFactoryProvider implements Provider<Object> {
+  public final ProductActivitySubcomponent parent;
+
+  public ProductInjectorFactoryProvider(ProductActivitySubcomponent parent) {
+    this.parent = parent;
+  }
+
+  @Override
+  public final Object get() {
+    return new ProductInjectorFactory(parent.parent, parent.self);
+  }
+}

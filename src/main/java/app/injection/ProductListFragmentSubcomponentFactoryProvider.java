@@ -1,0 +1,21 @@
+package app.injection;
+
+import app.analytics.Provider;
+
+public final class ProductListFragmentSubcomponentFactoryProvider implements Provider<Object> {
+    public final HomeActivityComponent module;
+
+    public ProductListFragmentSubcomponentFactoryProvider(HomeActivityComponent homeActivityComponent) {
+        this.module = homeActivityComponent;
+    }
+
+    /**
+     * Each call returns a new ProductListFragmentSubcomponentFactory from the home component's app
+     * component and self.
+     */
+    @Override
+    public final Object get() {
+        HomeActivityComponent module = this.module;
+        return new ProductListFragmentSubcomponentFactory(module.appComponent, module.self);
+    }
+}

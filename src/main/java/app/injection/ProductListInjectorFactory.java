@@ -1,0 +1,24 @@
+package app.injection;
+
+import dagger.android.AndroidInjector;
+import productlist.ProductListFragment;
+
+public final class ProductListInjectorFactory implements AndroidInjector.Factory {
+   public final AppComponent component;
+   public final ProductActivitySubcomponent module;
+
+   public ProductListInjectorFactory(AppComponent component, ProductActivitySubcomponent self) {
+      this.component = component;
+      this.module = self;
+   }
+
+   /**
+    * Rejects null or a non-ProductListFragment instance, then builds an injector over the app and
+    * product components.
+    */
+   @Override
+   public AndroidInjector create(Object instance) {
+      ((ProductListFragment)instance).getClass();
+      return new OnboardingMembersInjector(component, module);
+   }
+}

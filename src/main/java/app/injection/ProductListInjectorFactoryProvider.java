@@ -1,0 +1,17 @@
+package app.injection;
+
+import provider.Provider;
+
+public final class ProductListInjectorFactoryProvider implements Provider<Object> {
+  public final ProductActivitySubcomponent subcomponent;
+
+  public ProductListInjectorFactoryProvider(ProductActivitySubcomponent subcomponent) {
+    this.subcomponent = subcomponent;
+  }
+
+  @Override
+  public final Object get() {
+    // Each call returns a new factory from the parent component and the subcomponent itself.
+    return new ProductListInjectorFactory(subcomponent.parent, subcomponent.self);
+  }
+}

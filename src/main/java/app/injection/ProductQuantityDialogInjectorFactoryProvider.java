@@ -1,0 +1,19 @@
+package app.injection;
+
+import cq.a_2;
+
+public final class ProductQuantityDialogInjectorFactoryProvider implements a_2<Object> {
+    public final ProductActivitySubcomponent owner;
+
+    public ProductQuantityDialogInjectorFactoryProvider(ProductActivitySubcomponent owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object get() {
+        ProductActivitySubcomponent owner;
+        // parent and self come from the same ProductActivitySubcomponent, read once. Each get()
+        // returns a new factory.
+        return new ProductQuantityDialogInjectorFactory((owner = this.owner).parent, owner.self);
+    }
+}

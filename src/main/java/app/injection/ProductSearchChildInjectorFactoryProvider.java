@@ -1,0 +1,17 @@
+package app.injection;
+
+public final class ProductSearchChildInjectorFactoryProvider implements cq.a_2<Object> {
+   public final ProductSearchComponent module;
+
+   public ProductSearchChildInjectorFactoryProvider(ProductSearchComponent self) {
+      this.module = self;
+   }
+
+   /**
+    * A new factory on each call; the app component is read from the field named component.
+    */
+   @Override
+   public Object get() {
+      return new ProductSearchChildInjectorFactory(module.component, module.self);
+   }
+}

@@ -1,0 +1,173 @@
+package app.injection;
+
+import app.navigation.AppNavigator;
+import app.relaxation.SearchContentsFragment;
+import app.relaxation.SearchSuggestionFragment;
+import app.search.filter.SearchFilterDialogFragment;
+import app.search.filter.SearchFilterFragment;
+import app.webview.WebViewFragment;
+import app.webview.WebViewFragment2;
+import category.search.CategoryListFragment;
+import category.search.CategorySearchFragment;
+import category.search.CategoryTabFragment;
+import com.quamenix.selnolin.screens.cardlist.CardListActivity;
+import com.quamenix.selnolin.screens.registration.bankaccount.BankRegistrationActivity;
+import com.quamenix.selnolin.screens.registration.bankaccount.DPayRegistrationActivity;
+import com.quamenix.selnolin.screens.registration.creditcard.CardRegistrationActivity;
+import com.quamenix.selnolin.service.NotificationRegistrationService;
+import com.dorritor.ja.catalogue.notification.FcmService;
+import com.dorritor.ja.catalogue.optout.view.mobile.withdrawn.WithdrawnActivity;
+import com.dorritor.ja.catalogue.view.mobile.cart.CartActivity;
+import com.dorritor.ja.catalogue.view.mobile.deeplink.DeepLinkActivity;
+import com.dorritor.ja.catalogue.view.mobile.forceupdate.ForceUpdateActivity;
+import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity;
+import com.dorritor.ja.catalogue.view.mobile.login.AccountRegistrationActivity;
+import com.dorritor.ja.catalogue.view.mobile.login.NewWebLoginActivity;
+import com.dorritor.ja.catalogue.view.mobile.maintenance.MaintenanceModeActivity;
+import com.dorritor.ja.catalogue.view.mobile.nativelogin.NativeLoginActivity;
+import com.dorritor.ja.catalogue.view.mobile.onboarding.NewOnboardingActivity;
+import com.dorritor.ja.catalogue.view.mobile.onboarding.OnboardingActivity;
+import com.dorritor.ja.catalogue.view.mobile.personalization.personalizedstore.PersonalizedStoreActivity;
+import com.dorritor.ja.catalogue.view.mobile.product.ProductActivity;
+import com.dorritor.ja.catalogue.view.mobile.product.styling.StylingDetailActivity;
+import com.dorritor.ja.catalogue.view.mobile.productsearch.ProductSearchActivity;
+import com.dorritor.ja.catalogue.view.mobile.reviewlist.ReviewListActivity;
+import com.dorritor.ja.catalogue.view.mobile.startup.StartupActivity;
+import com.dorritor.ja.catalogue.view.mobile.startupconsent.StartupConsentActivity;
+import com.dorritor.ja.catalogue.view.mobile.store.StoreActivity;
+import com.dorritor.ja.catalogue.view.mobile.web.WebViewActivity;
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import productlist.ProductListFragment;
+import productlist.ProductListTabFragment;
+import productsearch.ProductSearchFragment;
+import search.SearchFragment;
+
+/**
+ * Activity-level injector for ProductSearchActivity. It owns one provider per fragment type in
+ * this screen. On inject, it gives the activity a dispatching injector that covers those fragments
+ * plus every app-wide entry.
+ */
+public final class ProductSearchComponent implements AndroidInjector {
+    public final ProductSearchActivity activity;
+    public final AppComponent component;
+    /**
+     * Field names do not track the types they hold. homeSubcomponentFactory serves SearchFragment,
+     * sizeGuideProvider serves SearchFilterFragment, and wishlistProvider serves
+     * SearchFilterDialogFragment. Match them by type when editing.
+     */
+    public ProductListTabFragmentInjectorProvider productListTabFragmentProvider;
+    public SearchFragmentInjectorProvider homeSubcomponentFactory;
+    public ProductListFragmentInjectorProvider productListFragmentProvider;
+    public CategoryTabFragmentInjectorProvider categoryTabFragmentProvider;
+    public ProductSearchFragmentInjectorProvider productSearchFragmentProvider;
+    public WebViewFragment2InjectorProvider webViewFragment2Provider;
+    public SearchFilterFragmentInjectorProvider sizeGuideProvider;
+    public CategoryListFragmentInjectorProvider categoryListFragmentProvider;
+    /**
+     * This is initialized before the constructor body runs, so self is already set when the
+     * providers below receive this.
+     */
+    public final ProductSearchComponent self = this;
+    public CategorySearchFragmentInjectorProvider categorySearchFragmentProvider;
+    public SearchSuggestionFragmentInjectorProvider searchSuggestionFragmentProvider;
+    public SearchContentsFragmentInjectorProvider searchContentsFragmentProvider;
+    public SearchFilterDialogFragmentInjectorProvider wishlistProvider;
+    public WebViewFragmentInjectorProvider webViewFragmentProvider;
+
+    /**
+     * component and activity are assigned before this is handed to any provider, so a provider
+     * reading them during construction sees both set.
+     */
+    public ProductSearchComponent(AppComponent appComponent, ProductSearchActivity productSearchActivity) {
+        this.component = appComponent;
+        this.activity = productSearchActivity;
+        this.homeSubcomponentFactory = new SearchFragmentInjectorProvider(this);
+        this.searchContentsFragmentProvider = new SearchContentsFragmentInjectorProvider(this);
+        this.searchSuggestionFragmentProvider = new SearchSuggestionFragmentInjectorProvider(this);
+        this.wishlistProvider = new SearchFilterDialogFragmentInjectorProvider(this);
+        this.sizeGuideProvider = new SearchFilterFragmentInjectorProvider(this);
+        this.productSearchFragmentProvider = new ProductSearchFragmentInjectorProvider(this);
+        this.webViewFragment2Provider = new WebViewFragment2InjectorProvider(this);
+        this.webViewFragmentProvider = new WebViewFragmentInjectorProvider(this);
+        this.categoryListFragmentProvider = new CategoryListFragmentInjectorProvider(this);
+        this.categoryTabFragmentProvider = new CategoryTabFragmentInjectorProvider(this);
+        this.productListTabFragmentProvider = new ProductListTabFragmentInjectorProvider(this);
+        this.productListFragmentProvider = new ProductListFragmentInjectorProvider(this);
+        this.categorySearchFragmentProvider = new CategorySearchFragmentInjectorProvider(this);
+    }
+
+    /**
+     * Builds a new AppNavigator on every call, bound to this component's activity. Arguments are
+     * positional: activity, endpoint request, analytics manager, analytics tracker, feature flags,
+     * payment helper. Keep that order when changing the constructor.
+     */
+    public final AppNavigator createStoreDependencies() {
+        final AppNavigator appNavigator = new AppNavigator(this.activity, AppComponent.newEndpointRequest(this.component), this.component.analyticsManagerProvider.get(), this.component.analyticsTrackerProvider.get(), this.component.featureFlagsConfigurationProvider.get(), this.component.paymentHelperProvider.get());
+        return appNavigator;
+    }
+
+    /**
+     * Only a ProductSearchActivity is accepted. Any other type throws ClassCastException before
+     * the entries are built.
+     */
+    @Override
+    public final void inject(Object obj) {
+        final ProductSearchActivity productSearchActivity = (ProductSearchActivity) obj;
+        // The 40 passed here equals the number of b calls below: 27 app-wide entries, then 13 for
+        // this screen's fragments.
+        final jd.t.a_2 injectorMapBuilderFactory = jd.t.c(40);
+        // App-wide keys come from AppComponent, so every activity and service stays reachable from
+        // this screen's injector, ProductSearchActivity included.
+        injectorMapBuilderFactory.b(HomeActivity.class, this.component.homeActivityInjectorFactoryProvider);
+        injectorMapBuilderFactory.b(StoreActivity.class, this.component.storeActivityInjectorFactoryProvider);
+        injectorMapBuilderFactory.b(ProductActivity.class, this.component.productActivityInjectorFactoryProvider);
+        injectorMapBuilderFactory.b(CartActivity.class, this.component.cartActivityInjectorFactoryProvider);
+        injectorMapBuilderFactory.b(NewWebLoginActivity.class, this.component.newWebLoginActivityInjectorFactoryProvider);
+        injectorMapBuilderFactory.b(AccountRegistrationActivity.class, this.component.accountRegistrationActivityInjectorFactoryProvider);
+        injectorMapBuilderFactory.b(NativeLoginActivity.class, this.component.nativeLoginActivityInjectorFactoryProvider);
+        injectorMapBuilderFactory.b(DeepLinkActivity.class, this.component.deepLinkActivityInjectorFactoryProvider);
+        injectorMapBuilderFactory.b(OnboardingActivity.class, this.component.onboardingActivityInjectorFactoryProvider);
+        injectorMapBuilderFactory.b(ForceUpdateActivity.class, this.component.forceUpdateActivityInjectorFactoryProvider);
+        injectorMapBuilderFactory.b(WithdrawnActivity.class, this.component.withdrawnActivityInjectorFactoryProvider);
+        injectorMapBuilderFactory.b(MaintenanceModeActivity.class, this.component.maintenanceModeActivityInjectorFactoryProvider);
+        injectorMapBuilderFactory.b(StartupConsentActivity.class, this.component.startupConsentActivityInjectorFactoryProvider);
+        injectorMapBuilderFactory.b(WebViewActivity.class, this.component.webViewActivityInjectorFactoryProvider);
+        injectorMapBuilderFactory.b(StylingDetailActivity.class, this.component.stylingDetailActivityInjectorFactoryProvider);
+        injectorMapBuilderFactory.b(PersonalizedStoreActivity.class, this.component.personalizedStoreActivityInjectorFactoryProvider);
+        injectorMapBuilderFactory.b(ProductSearchActivity.class, this.component.productSearchActivityInjectorFactoryProvider);
+        injectorMapBuilderFactory.b(StartupActivity.class, this.component.startupActivityInjectorFactoryProvider);
+        injectorMapBuilderFactory.b(NewOnboardingActivity.class, this.component.newOnboardingActivityInjectorFactoryProvider);
+        injectorMapBuilderFactory.b(ReviewListActivity.class, this.component.reviewListActivityInjectorFactoryProvider);
+        injectorMapBuilderFactory.b(FcmService.class, this.component.fcmServiceInjectorFactoryProvider);
+        injectorMapBuilderFactory.b(BankRegistrationActivity.class, this.component.bankRegistrationActivityInjectorFactoryProvider);
+        injectorMapBuilderFactory.b(CardListActivity.class, this.component.cardListActivityInjectorFactoryProvider);
+        injectorMapBuilderFactory.b(CardRegistrationActivity.class, this.component.cardRegistrationActivityInjectorFactoryProvider);
+        // This OnboardingActivity is a different class from the imported one. The fully qualified
+        // name keeps the two keys apart.
+        injectorMapBuilderFactory.b(com.quamenix.selnolin.screens.onboarding.OnboardingActivity.class, this.component.payOnboardingActivityInjectorFactoryProvider);
+        injectorMapBuilderFactory.b(DPayRegistrationActivity.class, this.component.dPayRegistrationActivityInjectorFactoryProvider);
+        injectorMapBuilderFactory.b(NotificationRegistrationService.class, this.component.notificationRegistrationServiceInjectorFactoryProvider);
+        // Screen-level keys use the providers built in the constructor, so each resolves against
+        // this component.
+        injectorMapBuilderFactory.b(SearchFragment.class, this.homeSubcomponentFactory);
+        injectorMapBuilderFactory.b(SearchContentsFragment.class, this.searchContentsFragmentProvider);
+        injectorMapBuilderFactory.b(SearchSuggestionFragment.class, this.searchSuggestionFragmentProvider);
+        injectorMapBuilderFactory.b(SearchFilterDialogFragment.class, this.wishlistProvider);
+        injectorMapBuilderFactory.b(SearchFilterFragment.class, this.sizeGuideProvider);
+        injectorMapBuilderFactory.b(ProductSearchFragment.class, this.productSearchFragmentProvider);
+        injectorMapBuilderFactory.b(WebViewFragment2.class, this.webViewFragment2Provider);
+        injectorMapBuilderFactory.b(WebViewFragment.class, this.webViewFragmentProvider);
+        injectorMapBuilderFactory.b(CategoryListFragment.class, this.categoryListFragmentProvider);
+        injectorMapBuilderFactory.b(CategoryTabFragment.class, this.categoryTabFragmentProvider);
+        injectorMapBuilderFactory.b(ProductListTabFragment.class, this.productListTabFragmentProvider);
+        injectorMapBuilderFactory.b(ProductListFragment.class, this.productListFragmentProvider);
+        injectorMapBuilderFactory.b(CategorySearchFragment.class, this.categorySearchFragmentProvider);
+        // The entries are rebuilt and the activity's injector is replaced on every inject call. A
+        // fragment whose class is not a key above cannot be injected through it, and
+        // DispatchingAndroidInjector throws IllegalArgumentException for an unknown class.
+        productSearchActivity.androidInjector = new DispatchingAndroidInjector<>(injectorMapBuilderFactory.a(), jd.k0_2.z);
+        AppComponent.buildInjectorMap(this.component);
+        createStoreDependencies();
+    }
+}

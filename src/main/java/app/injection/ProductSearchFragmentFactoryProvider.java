@@ -1,0 +1,21 @@
+package app.injection;
+
+import app.analytics.Provider;
+
+public final class ProductSearchFragmentFactoryProvider implements Provider<Object> {
+    public final ProductSearchComponent module;
+
+    public ProductSearchFragmentFactoryProvider(ProductSearchComponent module) {
+        this.module = module;
+    }
+
+    /**
+     * Each call builds a new factory from the search component's component and self, with nothing
+     * cached.
+     */
+    @Override
+    public final Object get() {
+        ProductSearchComponent module = this.module;
+        return new ProductSearchFragmentFactory(module.component, module.self);
+    }
+}

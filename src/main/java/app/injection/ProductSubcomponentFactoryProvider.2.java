@@ -1,0 +1,21 @@
+package app.injection;
+
+import app.inject.Provider;
+
+public final class ProductSubcomponentFactoryProvider implements Provider<Object> {
+    public final ProductActivitySubcomponent module;
+
+    public ProductSubcomponentFactoryProvider(ProductActivitySubcomponent productActivitySubcomponent) {
+        this.module = productActivitySubcomponent;
+    }
+
+    /**
+     * The product subcomponent names its app-level reference parent, not appComponent. A new
+     * factory is built on each call.
+     */
+    @Override
+    public final Object get() {
+        ProductActivitySubcomponent productActivitySubcomponent = this.module;
+        return new ProductSubcomponentFactory(productActivitySubcomponent.parent, productActivitySubcomponent.self);
+    }
+}

@@ -1,0 +1,23 @@
+package app.injection;
+
+public final class ProductSubcomponentFactoryProvider implements cq.a_2<Object> {
+  public final PaySettingHostSubcomponent module;
+
+  /**
+   * Constructor of {@link ProductSubcomponentFactoryProvider}
+   *
+   * @param module Instance of {@link PaySettingHostSubcomponent}
+   */
+  public ProductSubcomponentFactoryProvider(PaySettingHostSubcomponent module) {
+    this.module = module;
+  }
+
+  @Override
+  public final Object get() {
+    PaySettingHostSubcomponent instance = module;
+
+    // Returns a new factory on every get call, built from this host subcomponent's app component
+    // and self.
+    return new ProductSubcomponentFactory(instance.appComponent, instance.self);
+  }
+}

@@ -1,0 +1,18 @@
+package app.injection;
+
+import providers.InstanceProvider;
+
+public final class ProductViewModelProvider implements InstanceProvider<Object> {
+    public final ProductActivitySubcomponent productSubcomponent;
+
+    public ProductViewModelProvider(ProductActivitySubcomponent productSubcomponent) {
+        this.productSubcomponent = productSubcomponent;
+    }
+
+    @Override
+    public final Object get() {
+        // Each call returns a new factory bound to the parent and this subcomponent. Nothing is
+        // cached between calls.
+        return new ProductFragmentInjectorFactory(productSubcomponent.parent, productSubcomponent.self);
+    }
+}

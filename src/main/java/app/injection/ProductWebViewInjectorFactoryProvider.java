@@ -1,0 +1,17 @@
+package app.injection;
+
+public final class ProductWebViewInjectorFactoryProvider implements cq.a_2<Object> {
+    public final ProductActivitySubcomponent component;
+
+    public ProductWebViewInjectorFactoryProvider(ProductActivitySubcomponent productActivitySubcomponent) {
+        this.component = productActivitySubcomponent;
+    }
+
+    /**
+     * Builds a new factory on every call from parent and self as they are at that moment.
+     */
+    @Override
+    public final Object get() {
+        return new ProductWebViewInjectorFactory(this.component.parent, this.component.self);
+    }
+}

@@ -1,0 +1,22 @@
+package app.injection;
+
+public final class ProfileInjectorFactoryProvider implements cq.a_2<Object> {
+  public final ActivityComponent module;
+
+  /**
+   * Constructor of {@link ProfileInjectorFactoryProvider}
+   *
+   * @param module Instance of {@link ActivityComponent}
+   */
+  public ProfileInjectorFactoryProvider(ActivityComponent module) {
+    this.module = module;
+  }
+
+  @Override
+  public final Object get() {
+    ActivityComponent instance = module;
+
+    // Returns a new factory on each get call, tied to this ActivityComponent.
+    return new ProfileInjectorFactory(instance.appComponent, instance.self);
+  }
+}

@@ -1,0 +1,19 @@
+package app.injection;
+
+import provider.InstanceProvider;
+
+public final class PromoProvider implements InstanceProvider<Object> {
+  public final CardRegistrationComponent searchModule;
+
+  public PromoProvider(CardRegistrationComponent searchModule) {
+    this.searchModule = searchModule;
+  }
+
+  /**
+   * Each call builds a new factory bound to this component.
+   */
+  @Override
+  public Object get() {
+    return new PromoInjectorFactory(searchModule.appComponent, searchModule.self);
+  }
+}

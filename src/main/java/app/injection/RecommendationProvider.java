@@ -1,0 +1,19 @@
+package app.injection;
+
+import provider.InstanceProvider;
+
+public final class RecommendationProvider implements InstanceProvider<Object> {
+  public final HomeActivityComponent productModule;
+
+  public RecommendationProvider(HomeActivityComponent productModule) {
+    this.productModule = productModule;
+  }
+
+  /**
+   * Each call builds a new factory bound to this component and its app component.
+   */
+  @Override
+  public Object get() {
+    return new RecommendationInjectorFactory(productModule.appComponent, productModule.self);
+  }
+}

@@ -1,0 +1,17 @@
+package app.injection;
+
+/**
+ * Each get() builds a new factory from the component's injectorMapProvider.
+ */
+public final class ReviewListActivityInjectorFactoryProvider implements cq.a_2<Object> {
+  public final AppComponent component;
+
+  public ReviewListActivityInjectorFactoryProvider(AppComponent component) {
+    this.component = component;
+  }
+
+  @Override
+  public Object get() {
+    return new ReviewListActivityInjectorFactory(component.injectorMapProvider);
+  }
+}

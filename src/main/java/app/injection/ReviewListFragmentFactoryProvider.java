@@ -1,0 +1,21 @@
+package app.injection;
+
+import provider.Provider;
+
+/**
+ * Provides ReviewListFragmentFactory instances for one ReviewListSubcomponent.
+ */
+public final class ReviewListFragmentFactoryProvider implements Provider<Object> {
+    public final ReviewListSubcomponent component;
+
+    public ReviewListFragmentFactoryProvider(ReviewListSubcomponent reviewListSubcomponent) {
+        this.component = reviewListSubcomponent;
+    }
+
+    @Override
+    public final Object get() {
+        ReviewListSubcomponent reviewListSubcomponent = this.component;
+        // A new factory per call, built from component and selfReference.
+        return new ReviewListFragmentFactory(reviewListSubcomponent.component, reviewListSubcomponent.selfReference);
+    }
+}

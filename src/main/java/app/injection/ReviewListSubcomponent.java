@@ -1,0 +1,107 @@
+package app.injection;
+
+import app.webview.WebViewFragment;
+import app.webview.WebViewFragment2;
+import collect.InjectorMap;
+import collect.InjectorMapFactory;
+import com.quamenix.selnolin.screens.cardlist.CardListActivity;
+import com.quamenix.selnolin.screens.registration.bankaccount.BankRegistrationActivity;
+import com.quamenix.selnolin.screens.registration.bankaccount.DPayRegistrationActivity;
+import com.quamenix.selnolin.screens.registration.creditcard.CardRegistrationActivity;
+import com.quamenix.selnolin.service.NotificationRegistrationService;
+import com.dorritor.ja.catalogue.notification.FcmService;
+import com.dorritor.ja.catalogue.optout.view.mobile.withdrawn.WithdrawnActivity;
+import com.dorritor.ja.catalogue.view.mobile.cart.CartActivity;
+import com.dorritor.ja.catalogue.view.mobile.deeplink.DeepLinkActivity;
+import com.dorritor.ja.catalogue.view.mobile.forceupdate.ForceUpdateActivity;
+import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity;
+import com.dorritor.ja.catalogue.view.mobile.login.AccountRegistrationActivity;
+import com.dorritor.ja.catalogue.view.mobile.login.NewWebLoginActivity;
+import com.dorritor.ja.catalogue.view.mobile.maintenance.MaintenanceModeActivity;
+import com.dorritor.ja.catalogue.view.mobile.nativelogin.NativeLoginActivity;
+import com.dorritor.ja.catalogue.view.mobile.onboarding.NewOnboardingActivity;
+import com.dorritor.ja.catalogue.view.mobile.onboarding.OnboardingActivity;
+import com.dorritor.ja.catalogue.view.mobile.personalization.personalizedstore.PersonalizedStoreActivity;
+import com.dorritor.ja.catalogue.view.mobile.product.ProductActivity;
+import com.dorritor.ja.catalogue.view.mobile.product.styling.StylingDetailActivity;
+import com.dorritor.ja.catalogue.view.mobile.productsearch.ProductSearchActivity;
+import com.dorritor.ja.catalogue.view.mobile.reviewlist.ReviewListActivity;
+import com.dorritor.ja.catalogue.view.mobile.startup.StartupActivity;
+import com.dorritor.ja.catalogue.view.mobile.startupconsent.StartupConsentActivity;
+import com.dorritor.ja.catalogue.view.mobile.store.StoreActivity;
+import com.dorritor.ja.catalogue.view.mobile.web.WebViewActivity;
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import reviewlist.ReviewListFragment;
+
+/**
+ * Injector scoped to one ReviewListActivity. It owns the three fragment providers that go into
+ * that activity's dispatching map.
+ */
+public final class ReviewListSubcomponent implements AndroidInjector<ReviewListActivity> {
+    public final ReviewListSubcomponent selfReference = this;
+    public final AppComponent component;
+    public final ReviewListActivity activity;
+    public NpComponentProvider injectorOne;
+    public ApProvider injectorTwo;
+    public CpProvider injectorThree;
+
+    /**
+     * The three providers are built once here and receive this instance. Every inject call on this
+     * subcomponent reuses them.
+     */
+    public ReviewListSubcomponent(AppComponent appComponent, ReviewListActivity reviewListActivity) {
+        this.component = appComponent;
+        this.activity = reviewListActivity;
+        this.injectorOne = new NpComponentProvider(this);
+        this.injectorTwo = new ApProvider(this);
+        this.injectorThree = new CpProvider(this);
+    }
+
+    /**
+     * There is no null check. A null activity throws NullPointerException only at the final
+     * assignment, after the map has been built.
+     */
+    @Override
+    public void inject(ReviewListActivity reviewListActivity) {
+        // Maps each injectable class to the provider of its injector factory.
+        InjectorMapFactory.InjectorMapBuilder newBuilder = InjectorMapFactory.newBuilder(30);
+        newBuilder.put(HomeActivity.class, this.component.accountModule);
+        newBuilder.put(StoreActivity.class, this.component.couponModule);
+        newBuilder.put(ProductActivity.class, this.component.productModule);
+        newBuilder.put(CartActivity.class, this.component.storeModule);
+        newBuilder.put(NewWebLoginActivity.class, this.component.cartModule);
+        newBuilder.put(AccountRegistrationActivity.class, this.component.orderModule);
+        newBuilder.put(NativeLoginActivity.class, this.component.checkoutModule);
+        newBuilder.put(DeepLinkActivity.class, this.component.searchModule);
+        newBuilder.put(OnboardingActivity.class, this.component.cmsModule);
+        newBuilder.put(ForceUpdateActivity.class, this.component.loginModule);
+        newBuilder.put(WithdrawnActivity.class, this.component.reviewModule);
+        newBuilder.put(MaintenanceModeActivity.class, this.component.notificationModule);
+        newBuilder.put(StartupConsentActivity.class, this.component.startupModule);
+        newBuilder.put(WebViewActivity.class, this.component.webModule);
+        newBuilder.put(StylingDetailActivity.class, this.component.stylingModule);
+        newBuilder.put(PersonalizedStoreActivity.class, this.component.personalizedModule);
+        newBuilder.put(ProductSearchActivity.class, this.component.productSearchModule);
+        newBuilder.put(StartupActivity.class, this.component.startupActivityModule);
+        newBuilder.put(NewOnboardingActivity.class, this.component.onboardingModule);
+        newBuilder.put(ReviewListActivity.class, this.component.reviewListModule);
+        newBuilder.put(FcmService.class, this.component.fcmModule);
+        newBuilder.put(BankRegistrationActivity.class, this.component.bankModule);
+        newBuilder.put(CardListActivity.class, this.component.cardListModule);
+        newBuilder.put(CardRegistrationActivity.class, this.component.cardRegistrationModule);
+        // This payments onboarding screen has the same simple name as the catalogue
+        // OnboardingActivity imported above. It is fully qualified so the two keys stay distinct.
+        newBuilder.put(com.quamenix.selnolin.screens.onboarding.OnboardingActivity.class, this.component.application);
+        newBuilder.put(DPayRegistrationActivity.class, this.component.dpayRegistrationModule);
+        newBuilder.put(NotificationRegistrationService.class, this.component.notificationServiceModule);
+        // The last three keys use providers owned by this subcomponent, not by the app component.
+        newBuilder.put(ReviewListFragment.class, this.injectorOne);
+        // WebViewFragment and WebViewFragment2 are separate keys, and each has its own provider.
+        newBuilder.put(WebViewFragment.class, this.injectorTwo);
+        newBuilder.put(WebViewFragment2.class, this.injectorThree);
+        // The second map is empty, so only the class keys above can supply an injector, and any
+        // class not listed gets none.
+        reviewListActivity.androidInjector = new DispatchingAndroidInjector<>(newBuilder.build(), InjectorMap.EMPTY);
+    }
+}

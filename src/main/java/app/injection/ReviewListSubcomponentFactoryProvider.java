@@ -1,0 +1,18 @@
+package app.injection;
+
+/**
+ * Each get() creates a new ReviewListSubcomponentFactory bound to the OnboardingActivityInjector
+ * owner.
+ */
+public final class ReviewListSubcomponentFactoryProvider implements cq.a_2<Object> {
+  public final OnboardingActivityInjector owner;
+
+  public ReviewListSubcomponentFactoryProvider(OnboardingActivityInjector owner) {
+    this.owner = owner;
+  }
+
+  @Override
+  public Object get() {
+    return new ReviewListSubcomponentFactory(owner.component, owner.self);
+  }
+}

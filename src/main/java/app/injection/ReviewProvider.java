@@ -1,0 +1,20 @@
+package app.injection;
+
+import inject.Provider;
+
+public final class ReviewProvider implements Provider<Object> {
+    public final OnboardingActivityInjector module;
+
+    public ReviewProvider(OnboardingActivityInjector onboardingActivityInjector) {
+        this.module = onboardingActivityInjector;
+    }
+
+    /**
+     * Every call builds a new child factory from the parent component and self; nothing is cached.
+     */
+    @Override // inject.Provider
+    public Object get() {
+        OnboardingActivityInjector onboardingActivityInjector = this.module;
+        return new OnboardingChildInjectorFactory(onboardingActivityInjector.component, onboardingActivityInjector.self);
+    }
+}

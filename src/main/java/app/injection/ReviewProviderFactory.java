@@ -1,0 +1,20 @@
+package app.injection;
+
+import app.inject.Provider;
+
+public final class ReviewProviderFactory implements Provider<Object> {
+    public final CardListActivityInjector module;
+
+    public ReviewProviderFactory(CardListActivityInjector cardListActivityInjector) {
+        this.module = cardListActivityInjector;
+    }
+
+    /**
+     * A new ReviewInjectorFactory per call, built from the card list injector's component and
+     * self.
+     */
+    @Override
+    public final Object get() {
+        return new ReviewInjectorFactory(this.module.component, this.module.self);
+    }
+}

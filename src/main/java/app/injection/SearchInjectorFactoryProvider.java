@@ -1,0 +1,21 @@
+package app.injection;
+
+import app.analytics.Provider;
+
+public final class SearchInjectorFactoryProvider implements Provider<Object> {
+    public final HomeActivityComponent module;
+
+    public SearchInjectorFactoryProvider(HomeActivityComponent homeActivityComponent) {
+        this.module = homeActivityComponent;
+    }
+
+    /**
+     * Each call returns a new SearchInjectorFactory from the home component's app component and
+     * self.
+     */
+    @Override
+    public final Object get() {
+        HomeActivityComponent module = this.module;
+        return new SearchInjectorFactory(module.appComponent, module.self);
+    }
+}

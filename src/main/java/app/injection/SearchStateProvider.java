@@ -1,0 +1,19 @@
+package app.injection;
+
+import provider.InstanceProvider;
+
+public final class SearchStateProvider implements InstanceProvider<Object> {
+  public final CardRegistrationComponent searchModule;
+
+  public SearchStateProvider(CardRegistrationComponent searchModule) {
+    this.searchModule = searchModule;
+  }
+
+  /**
+   * Each call builds a new factory bound to this component and its app component.
+   */
+  @Override
+  public Object get() {
+    return new SearchStateInjectorFactory(searchModule.appComponent, searchModule.self);
+  }
+}

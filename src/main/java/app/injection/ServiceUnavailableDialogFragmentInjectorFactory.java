@@ -1,0 +1,22 @@
+package app.injection;
+
+import app.onboarding.ServiceUnavailableDialogFragment;
+import dagger.android.AndroidInjector;
+
+/**
+ * Builds each ServiceUnavailableDialogFragmentMembersInjector from the app component alone.
+ * Nothing from FeatureInjector is carried over.
+ */
+public final class ServiceUnavailableDialogFragmentInjectorFactory implements AndroidInjector.Factory {
+    public final AppComponent component;
+
+    public ServiceUnavailableDialogFragmentInjectorFactory(AppComponent appComponent, FeatureInjector featureInjector) {
+        this.component = appComponent;
+    }
+
+    @Override // dagger.android.AndroidInjector.Factory
+    public final AndroidInjector create(Object serviceUnavailableDialogFragment) {
+        ((ServiceUnavailableDialogFragment) serviceUnavailableDialogFragment).getClass();
+        return new ServiceUnavailableDialogFragmentMembersInjector(this.component);
+    }
+}

@@ -1,0 +1,20 @@
+package app.injection;
+
+import inject.Provider;
+
+public final class SessionProvider implements Provider<Object> {
+    public final CardListActivityInjector component;
+
+    public SessionProvider(CardListActivityInjector cardListActivityInjector) {
+        this.component = cardListActivityInjector;
+    }
+
+    /**
+     * Every call builds a new child factory from the parent component and self; nothing is cached.
+     */
+    @Override
+    public Object get() {
+        CardListActivityInjector component = this.component;
+        return new CardListChildInjectorFactory(component.component, component.self);
+    }
+}

@@ -1,0 +1,19 @@
+package app.injection;
+
+import app.inject.Provider;
+
+public final class SessionProviderFactory implements Provider<Object> {
+    public final HomeActivityComponent component;
+
+    public SessionProviderFactory(HomeActivityComponent homeActivityComponent) {
+        this.component = homeActivityComponent;
+    }
+
+    /**
+     * Each call creates a fresh SessionInjectorFactory bound to this home activity component.
+     */
+    @Override
+    public final Object get() {
+        return new SessionInjectorFactory(this.component.appComponent, this.component.self);
+    }
+}

@@ -1,0 +1,18 @@
+package app.injection;
+
+import providers.InstanceProvider;
+
+public final class SessionStateProvider implements InstanceProvider<Object> {
+    public final DPayRegistrationInjector sessionSubcomponent;
+
+    public SessionStateProvider(DPayRegistrationInjector sessionSubcomponent) {
+        this.sessionSubcomponent = sessionSubcomponent;
+    }
+
+    @Override
+    public final Object get() {
+        // Each call returns a new factory bound to the registration injector's component and to
+        // that injector itself.
+        return new DPayFragmentInjectorFactory(sessionSubcomponent.component, sessionSubcomponent.self);
+    }
+}

@@ -1,0 +1,28 @@
+package app.injection;
+
+import dagger.android.AndroidInjector;
+import setting.SettingMenuFragment;
+
+public final class SettingMenuFragmentInjectorFactory implements AndroidInjector.Factory {
+  public final AppComponent appComponent;
+
+  public final HomeActivityComponent activityComponent;
+
+  public SettingMenuFragmentInjectorFactory(
+      AppComponent appComponent, 
+      HomeActivityComponent activityComponent) {
+    this.appComponent = appComponent;
+    this.activityComponent = activityComponent;
+  }
+
+  /**
+   * Null or non-SettingMenuFragment input throws. The new injector carries both the app and home
+   * activity components.
+   */
+  @Override
+  public AndroidInjector create(Object instance) {
+    // type and null check
+    ((SettingMenuFragment) instance).getClass();
+    return new SettingMenuFragmentInjector(appComponent, activityComponent);
+  }
+}

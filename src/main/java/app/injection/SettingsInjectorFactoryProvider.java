@@ -1,0 +1,19 @@
+package app.injection;
+
+import inject.Provider;
+
+public final class SettingsInjectorFactoryProvider implements Provider<Object> {
+  public final OnboardingActivityComponent component;
+
+  public SettingsInjectorFactoryProvider(OnboardingActivityComponent component) {
+    this.component = component;
+  }
+
+  /**
+   * Each call builds a new factory from the onboarding component's fields and itself.
+   */
+  @Override
+  public Object get() {
+    return new SettingsInjectorFactory(component.component, component.self);
+  }
+}

@@ -1,0 +1,19 @@
+package app.injection;
+
+import app.inject.Provider;
+
+public final class ShopProviderFactory implements Provider<Object> {
+    public final ProductActivitySubcomponent component;
+
+    public ShopProviderFactory(ProductActivitySubcomponent productActivitySubcomponent) {
+        this.component = productActivitySubcomponent;
+    }
+
+    /**
+     * Each call creates a new ShopInjectorFactory bound to this product activity subcomponent.
+     */
+    @Override
+    public final Object get() {
+        return new ShopInjectorFactory(this.component.appComponent, this.component.self);
+    }
+}

@@ -1,0 +1,29 @@
+package app.injection;
+
+import app.config2.ProductListSource;
+import app.store2.StoreInventoryPurchaseDialog;
+import dagger.android.AndroidInjector;
+
+/**
+ * Injects StoreInventoryPurchaseDialog with a view model factory and its own ProductListSource.
+ */
+public final class StoreInventoryPurchaseDialogMembersInjector implements AndroidInjector {
+    public final AppComponent component;
+
+    public final ProductDetailActivityComponent module;
+
+    public StoreInventoryPurchaseDialogMembersInjector(AppComponent appComponent, ProductDetailActivityComponent productDetailActivityComponent) {
+        this.component = appComponent;
+        this.module = productDetailActivityComponent;
+    }
+
+    @Override
+    public final void inject(Object storeInventoryPurchaseDialog) {
+        // Any type other than StoreInventoryPurchaseDialog throws ClassCastException.
+        StoreInventoryPurchaseDialog storeInventoryPurchaseDialog2 = (StoreInventoryPurchaseDialog) storeInventoryPurchaseDialog;
+        storeInventoryPurchaseDialog2.viewModelFactory = AppComponent.buildInjectorMap(this.component);
+        // A new instance per dialog, so doubleClickPreventer is never shared.
+        storeInventoryPurchaseDialog2.doubleClickPreventer = new ProductListSource();
+        this.module.buildSessionDependencies();
+    }
+}

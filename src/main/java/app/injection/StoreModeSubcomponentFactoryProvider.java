@@ -1,0 +1,21 @@
+package app.injection;
+
+import app.analytics.Provider;
+
+public final class StoreModeSubcomponentFactoryProvider implements Provider<Object> {
+    public final ProductActivitySubcomponent module;
+
+    public StoreModeSubcomponentFactoryProvider(ProductActivitySubcomponent module) {
+        this.module = module;
+    }
+
+    /**
+     * Each call builds a new StoreModeSubcomponentFactory from the subcomponent's parent and self,
+     * and nothing is cached.
+     */
+    @Override
+    public final Object get() {
+        ProductActivitySubcomponent module = this.module;
+        return new StoreModeSubcomponentFactory(module.parent, module.self);
+    }
+}

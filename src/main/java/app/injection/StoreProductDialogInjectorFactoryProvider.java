@@ -1,0 +1,18 @@
+package app.injection;
+
+public final class StoreProductDialogInjectorFactoryProvider implements cq.a_2<Object> {
+    public final ActivityComponent activityComponent;
+
+    public StoreProductDialogInjectorFactoryProvider(ActivityComponent activityComponent2) {
+        this.activityComponent = activityComponent2;
+    }
+
+    /**
+     * appComponent and self are read from the ActivityComponent at call time, and every call
+     * returns a new factory.
+     */
+    @Override
+    public final Object get() {
+        return new StoreProductDialogInjectorFactory(this.activityComponent.appComponent, this.activityComponent.self);
+    }
+}

@@ -1,0 +1,19 @@
+package app.injection;
+
+import app.inject.Provider;
+
+public final class StoreProviderFactory implements Provider<Object> {
+    public final ProductActivitySubcomponent component;
+
+    public StoreProviderFactory(ProductActivitySubcomponent productActivitySubcomponent) {
+        this.component = productActivitySubcomponent;
+    }
+
+    /**
+     * Each call creates a new StoreInjectorFactory bound to this product activity subcomponent.
+     */
+    @Override
+    public final Object get() {
+        return new StoreInjectorFactory(this.component.appComponent, this.component.self);
+    }
+}

@@ -1,0 +1,24 @@
+package app.injection;
+
+import dagger.android.AndroidInjector;
+import java.util.Objects;
+import app.store.selection.StoreSelectionFragment;
+
+public final class StoreSelectionFragmentInjectorFactory implements AndroidInjector.Factory {
+
+    public final AppComponent appComponent;
+    public final ActivityComponent activityComponent;
+
+    public StoreSelectionFragmentInjectorFactory(AppComponent appComponent, ActivityComponent activityComponent) {
+        this.appComponent = appComponent;
+        this.activityComponent = activityComponent;
+    }
+
+    @Override
+    public final AndroidInjector create(Object target) {
+        StoreSelectionFragment data = (StoreSelectionFragment) target;
+        Objects.requireNonNull(data);
+
+        return new StoreSelectionFragmentMembersInjector(appComponent, activityComponent);
+    }
+}

@@ -1,0 +1,18 @@
+package app.injection;
+
+import providers.InstanceProvider;
+
+public final class StoreViewModelProvider implements InstanceProvider<Object> {
+    public final app.injection.DeepLinkActivityInjector storeSubcomponent;
+
+    public StoreViewModelProvider(DeepLinkActivityInjector storeSubcomponent) {
+        this.storeSubcomponent = storeSubcomponent;
+    }
+
+    @Override
+    public final Object get() {
+        // Each call returns a new MembershipInjectorFactory from the deep-link injector's app
+        // component and self. Nothing is cached.
+        return new MembershipInjectorFactory(storeSubcomponent.appComponent, storeSubcomponent.self);
+    }
+}

@@ -1,0 +1,19 @@
+package app.injection;
+
+import provider.InstanceProvider;
+
+public final class TokenProvider implements InstanceProvider<Object> {
+  public final PersonalizedStoreActivitySubcomponent applicationModule;
+
+  public TokenProvider(PersonalizedStoreActivitySubcomponent applicationModule) {
+    this.applicationModule = applicationModule;
+  }
+
+  /**
+   * Each call builds a new factory bound to this subcomponent and its app component.
+   */
+  @Override
+  public Object get() {
+    return new TokenInjectorFactory(applicationModule.appComponent, applicationModule.self);
+  }
+}

@@ -1,0 +1,19 @@
+package app.injection;
+
+import inject.Provider;
+
+public final class UbProviderFactory implements Provider<Object> {
+    public final HomeActivityComponent module;
+
+    public UbProviderFactory(HomeActivityComponent homeActivityComponent) {
+        this.module = homeActivityComponent;
+    }
+
+    /**
+     * Each call builds a new factory from this home component, and nothing is cached.
+     */
+    @Override
+    public Object get() {
+        return new G1Factory(this.module.appComponent, this.module.self);
+    }
+}

@@ -1,0 +1,20 @@
+package app.injection;
+
+import inject.Provider;
+
+public final class WalletProvider implements Provider<Object> {
+    public final HomeActivityComponent module;
+
+    public WalletProvider(HomeActivityComponent homeActivityComponent) {
+        this.module = homeActivityComponent;
+    }
+
+    /**
+     * Every call builds a new factory from the app component and self; nothing is cached.
+     */
+    @Override
+    public Object get() {
+        HomeActivityComponent homeActivityComponent = this.module;
+        return new WalletInjectorFactory(homeActivityComponent.appComponent, homeActivityComponent.self);
+    }
+}

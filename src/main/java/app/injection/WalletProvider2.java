@@ -1,0 +1,19 @@
+package app.injection;
+
+import provider.InstanceProvider;
+
+public final class WalletProvider2 implements InstanceProvider<Object> {
+  public final HomeActivityComponent walletModule;
+
+  public WalletProvider2(HomeActivityComponent walletModule) {
+    this.walletModule = walletModule;
+  }
+
+  /**
+   * Each call builds a new FilterSubcomponentFactory bound to this component.
+   */
+  @Override
+  public Object get() {
+    return new FilterSubcomponentFactory(walletModule.appComponent, walletModule.self);
+  }
+}

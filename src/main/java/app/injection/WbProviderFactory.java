@@ -1,0 +1,19 @@
+package app.injection;
+
+import inject.Provider;
+
+public final class WbProviderFactory implements Provider<Object> {
+    public final HomeActivityComponent module;
+
+    public WbProviderFactory(HomeActivityComponent homeActivityComponent) {
+        this.module = homeActivityComponent;
+    }
+
+    /**
+     * Each call builds a new factory from this home component, and nothing is cached.
+     */
+    @Override
+    public Object get() {
+        return new ActivityInjectorFactory2(this.module.appComponent, this.module.self);
+    }
+}

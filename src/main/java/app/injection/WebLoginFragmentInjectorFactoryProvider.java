@@ -1,0 +1,23 @@
+package app.injection;
+
+import app.provider.InstanceProvider;
+
+/**
+ * Each get() builds a new WebLoginFragmentInjectorFactory from the owner's activity and app
+ * component.
+ */
+public final class WebLoginFragmentInjectorFactoryProvider implements InstanceProvider<Object> {
+
+    public final NewWebLoginInjector owner;
+
+    public WebLoginFragmentInjectorFactoryProvider(
+        final NewWebLoginInjector owner
+    ) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object get() {
+        return new WebLoginFragmentInjectorFactory(owner.activity, owner.component);
+    }
+}

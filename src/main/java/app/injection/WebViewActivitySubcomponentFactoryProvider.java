@@ -1,0 +1,17 @@
+package app.injection;
+
+public final class WebViewActivitySubcomponentFactoryProvider implements cq.a_2<Object> {
+   public final AppComponent component;
+
+   public WebViewActivitySubcomponentFactoryProvider(AppComponent component) {
+      this.component = component;
+   }
+
+   /**
+    * Wraps the app component's webViewComponent in a new factory on each call.
+    */
+   @Override
+   public Object get() {
+      return new WebViewActivitySubcomponentFactory(component.webViewComponent);
+   }
+}

@@ -1,0 +1,16 @@
+package app.injection;
+
+public final class WebViewFragment2InjectorFactoryProvider implements cq.a_2<Object> {
+    public final ActivityComponent activityComponent;
+
+    public WebViewFragment2InjectorFactoryProvider(ActivityComponent activityComponent) {
+        this.activityComponent = activityComponent;
+    }
+
+    @Override
+    public final Object get() {
+        // Each call returns a new factory, given the activity component's app component and self
+        // reference.
+        return new WebViewFragment2InjectorFactory(activityComponent.appComponent, activityComponent.self);
+    }
+}

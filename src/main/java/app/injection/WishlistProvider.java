@@ -1,0 +1,19 @@
+package app.injection;
+
+import provider.InstanceProvider;
+
+public final class WishlistProvider implements InstanceProvider<Object> {
+  public final ProductSearchComponent storageModule;
+
+  public WishlistProvider(ProductSearchComponent storageModule) {
+    this.storageModule = storageModule;
+  }
+
+  /**
+   * Each call builds a new factory bound to this component.
+   */
+  @Override
+  public Object get() {
+    return new ScreenInjectorFactory(storageModule.component, storageModule.self);
+  }
+}

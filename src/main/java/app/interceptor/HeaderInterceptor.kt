@@ -1,0 +1,87 @@
+package app.interceptor
+
+import android.app.Application
+import android.os.Build
+import endpoint.ApiEnvironment
+import kr.d0
+import kr.u_2
+import kr.z_2
+import pr.f_2
+import app.preferences.CommonPreferences
+
+/**
+ * Same headers and region cookies as SessionInterceptor, but with no URL rewriting and no session
+ * id handling. Only a changed Authorization value is persisted.
+ */
+class HeaderInterceptor(
+    private val context: Application,
+    private val sessionStore: CommonPreferences,
+    private val userAgent: String,
+    private val clientConfig: ApiEnvironment
+) : u_2 {
+
+    override fun intercept(chain: u_2.a_2): d0 {
+        val platform = Build.VERSION.RELEASE
+        val appVersion = context.packageManager.getPackageInfo(context.packageName, 0).versionName
+        val accessToken = sessionStore.getAccessToken() ?: ""
+        // The stored region is sent unchanged as the Cookie value, or "" when none is stored.
+        val region = sessionStore.getRegion() ?: ""
+
+        val realChain = chain as f_2
+
+        val request = realChain.e
+        val requestBuilder = z_2.a_2(request)
+        requestBuilder.c("accept", "application/json")
+        requestBuilder.c("Fr-App-Platform", "Android-mobile")
+        requestBuilder.c("Fr-App-Platform-Version", platform)
+        requestBuilder.c("Fr-App-Version", appVersion)
+        requestBuilder.c("X-FR-Clientid", "${clientConfig.brand}.${clientConfig.region}.native-app.android")
+        requestBuilder.c("Cookie", region)
+
+        requestBuilder.d(
+            request.b,
+            request.d
+        )
+
+        // getting userAgent from caller
+        if (userAgent.isNotEmpty()) {
+            requestBuilder.c("User-Agent", userAgent)
+        }
+
+        // Appending the cookie metadata for the client region
+        when (val clientRegion = clientConfig.region) {
+            "jp" -> {
+                // Same region rules as SessionInterceptor. "jp" gets a cookie only for the canary
+                // types; "us" always gets stage3, and the canary types add marty_flag.
+                when (clientConfig) {
+                    is ApiEnvironment.RegionalCanaryEnvironment,
+                    is ApiEnvironment.QuameNixCanaryEnvironment -> requestBuilder.a("Cookie", "marty_flag=canary;stage_flag=s4v1;path=/jp/")
+                    else -> {}
+                }
+            }
+            "us" -> {
+                when (clientConfig) {
+                    is ApiEnvironment.RegionalCanaryEnvironment,
+                    is ApiEnvironment.QuameNixCanaryEnvironment -> requestBuilder.a(
+                        "Cookie",
+                        "marty_flag=canary;stage_flag=stage3;path=/$clientRegion;SameSite=None;Secure"
+                    )
+                    else -> requestBuilder.a("Cookie", "stage_flag=stage3;path=/$clientRegion;SameSite=None;Secure")
+                }
+            }
+        }
+
+        val response = realChain.a(requestBuilder.b())
+
+        // Retrieve the access token from response header
+        val userToken = response.y.f("Authorization")
+
+        // Any non-null value that differs from the one read before the call replaces the stored
+        // token, including an empty one and regardless of response status.
+        if (userToken != null && accessToken != userToken) {
+            sessionStore.setAccessToken(userToken)
+        }
+
+        return response
+    }
+}

@@ -1,0 +1,63 @@
+package app.ixtavo
+
+import app.catalogue.model2.BaseViewModel
+import app.iq.IqConfigBusinessModel
+import app.iq2.IqConfigRepository
+import app.config2.NetworkStateMonitor
+import app.preferences.ProductPreferences
+import com.quamenix.data.preferences.entity.IxtaVoSetting
+import cp.j_2
+import cp.o_2
+
+class IxtaVoUseCaseImpl(
+        subscribeOnScheduler: o_2,
+        observeOnScheduler: o_2,
+        networkStateObserver: NetworkStateMonitor,
+        private val iqDataManager: IqConfigRepository<IqConfigBusinessModel>,
+        private val commonPreferencesDataManager: ProductPreferences
+) : BaseViewModel(subscribeOnScheduler, observeOnScheduler, networkStateObserver), IxtaVoUseCase {
+
+
+    override fun getIxtaVo(page: String?): j_2<IqConfigBusinessModel> =
+            iqDataManager.getPageSubject(page)
+
+    /**
+     * Stops counting at 2, the same limit canShowIqSpeech checks, so extra calls leave the counter
+     * at 2.
+     */
+    override fun incrementIqCounter() {
+        val counter = iqDataManager.getIqSpeechBubbleCloseCounter().e()
+        if(counter < 2) {
+            iqDataManager.setSpeechBubbleCloseCounter(counter.inc())
+        }
+    }
+
+    override fun canShowIqSpeech(): Boolean {
+        // Counter values 0 and 1 allow the bubble. Two increments hide it until resetIqCounter
+        // sets 0 again.
+        val speechBubbleCloseCounter = iqDataManager.getIqSpeechBubbleCloseCounter().e()
+        val maxTimesAppBubbleCanOpen = 2
+        return speechBubbleCloseCounter < maxTimesAppBubbleCanOpen
+    }
+
+    override fun resetIqCounter() {
+        iqDataManager.setSpeechBubbleCloseCounter(0)
+    }
+
+    override fun getIxtaVoSetting(): j_2<IxtaVoSetting> =
+            commonPreferencesDataManager.getIxtaVoSetting()
+
+    /**
+     * Returns nothing. The subscription is kept in compositeDisposable rather than dropped.
+     */
+    override fun requestIxtaVo(page: String?) {
+        val disposable =
+                iqDataManager.fetchIqConfig(page, "app")
+                        .l(observeScheduler)
+                        .p(subscribeScheduler)
+                        .m()
+                        .n()
+
+        compositeDisposable.a(disposable)
+    }
+}

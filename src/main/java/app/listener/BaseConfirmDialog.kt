@@ -1,0 +1,163 @@
+package app.listener
+
+import android.os.Bundle
+import android.util.TypedValue
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.annotation.StringRes
+import androidx.appcompat.app.b_2
+import androidx.fragment.app.a_2
+import androidx.fragment.app.g0_2
+import androidx.fragment.app.n_2
+import com.dorritor.sg.catalogue.R
+
+/**
+ * A dialog fragment that displays a simple text message and has Yes and No buttons.
+ */
+open class BaseConfirmDialog : n_2() {
+
+  /** Denotes whether the dialog is configured to be cancelable. */
+  private var isCancelable = true
+
+  /** Creates a [b_2] with a title, a Yes button and a No button. */
+  fun createConfirmDialog(
+    @StringRes title: Int,
+    @StringRes message: Int,
+    @StringRes yesButtonText: Int,
+    onClickYesAction: () -> Unit = NoOpActionC,
+    onClickNoAction: () -> Unit = NoOpActionD,
+    cancelable: Boolean = true
+  ): b_2 {
+    // The message resource is turned into text here. The No button always uses
+    // R.string.text_cancel.
+    val messageText = w().getString(message)
+    return createCancellableDialog(
+      title,
+      messageText,
+      yesButtonText,
+      R.string.text_cancel,
+      onClickYesAction,
+      onClickNoAction,
+      cancelable
+    )
+  }
+
+  /** Creates a [b_2] with a title, a Yes button and a No button. */
+  fun createCancellableDialog(
+    @StringRes title: Int,
+    message: String,
+    @StringRes yesButtonText: Int,
+    @StringRes noButtonText: Int,
+    onClickYesAction: () -> Unit,
+    onClickNoAction: () -> Unit,
+    cancelable: Boolean
+  ): b_2 {
+    // The flag is kept so that L can apply it. The dialog built here only controls touch-outside
+    // cancelling.
+    isCancelable = cancelable
+    val builder = b_2.a_2(f0(), R.style.lib_payment_DialogTheme)
+    with(builder) {
+      b(title)
+      a.f = message
+      setPositiveButton(
+        yesButtonText,
+        FragmentClickListener(0, onClickYesAction)
+      )
+      setNegativeButton(
+        noButtonText,
+        ActionClickListener(1, onClickNoAction)
+      )
+    }
+
+    val alertDialog = builder.create()
+    alertDialog.setOnShowListener(DialogShowListener(1))
+    // Use the library's body text size for the message
+    val textView = alertDialog.findViewById<TextView>(android.R.id.message)
+    // The dimension value is applied as pixels. If the message view is not found, the size stays
+    // unchanged.
+    textView?.setTextSize(TypedValue.COMPLEX_UNIT_PX, w().getDimension(R.dimen.lib_payment_textsize_body_2))
+    // Touch-outside cancelling follows the same cancelable flag that L later applies.
+    alertDialog.setCanceledOnTouchOutside(cancelable)
+    return alertDialog
+  }
+
+  /** Creates a [b_2] with a title and an Ok button. */
+  fun createYesOnlyDialog(
+    @StringRes title: Int,
+    @StringRes message: Int,
+    @StringRes okButtonText: Int,
+    onClickYesAction: () -> Unit
+  ): b_2 {
+    // This variant does not change isCancelable or touch-outside cancelling, so the value from any
+    // earlier create call remains.
+    val builder = b_2.a_2(f0(), R.style.lib_payment_DialogTheme)
+    with(builder) {
+      b(title)
+      a(message)
+      setPositiveButton(
+        okButtonText,
+        ViewModelClickListener(0, onClickYesAction)
+      )
+    }
+
+    val alertDialog = builder.create()
+    alertDialog.setOnShowListener(DefaultDialogShowListener(0))
+    // Use the library's body text size for the message
+    val textView = alertDialog.findViewById<TextView>(android.R.id.message)
+    textView?.setTextSize(TypedValue.COMPLEX_UNIT_PX, w().getDimension(R.dimen.lib_payment_textsize_body_2))
+    return alertDialog
+  }
+
+  /** Creates a [b_2] that displays an error [message]. */
+  fun createErrorDialog(message: String): b_2 {
+    val builder = b_2.a_2(f0(), R.style.lib_payment_DialogTheme)
+    with(builder) {
+      b(R.string.text_selnolin_error_title)
+      a.f = message
+      setPositiveButton(
+        R.string.text_ok,
+        ActionClickListener(0, NoOpActionA)
+      )
+    }
+
+    val alertDialog = builder.create()
+    alertDialog.setOnShowListener(DialogShowListener(0))
+    // Use the library's body text size for the message
+    val textView = alertDialog.findViewById<TextView>(android.R.id.message)
+    textView?.setTextSize(TypedValue.COMPLEX_UNIT_PX, w().getDimension(R.dimen.lib_payment_textsize_body_2))
+    return alertDialog
+  }
+
+  /**
+   * Applies the cancelable flag from the most recent createCancellableDialog call. It returns null
+   * and adds no view of its own.
+   */
+  final override fun L(
+    inflater: LayoutInflater,
+    container: ViewGroup?,
+    savedInstanceState: Bundle?
+  ): View? {
+    B0?.setCancelable(isCancelable)
+    return null
+  }
+
+  final override fun x0(manager: g0_2, tag: String?) {
+    // An IllegalStateException while adding or committing is only printed. The caller gets no
+    // error and no result.
+    try {
+      with(a_2(manager)) {
+        d(0, this@BaseConfirmDialog, tag, 1)
+        h()
+      }
+    } catch (e: IllegalStateException) {
+      // Can't commit transaction. Potential IllegalStateException.
+      e.printStackTrace()
+    }
+  }
+
+  companion object {
+    const val DEFAULT_THEME = 0
+  }
+}

@@ -1,0 +1,8 @@
+package app.listener
+
+/**
+ * For callers that only need the number of items.
+ */
+interface ItemCounter {
+  fun getItemCount(): Int
+}

@@ -1,0 +1,4 @@
+package app.listener
+
+/** A no-op implementation of the "on click" action. */
+val NoOpActionB: () -> Unit = {}

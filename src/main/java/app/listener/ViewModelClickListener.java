@@ -1,0 +1,135 @@
+package app.listener;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import app.checkout.scan.PersonalCheckoutViewModel;
+import app.config2.SingletonHolder;
+import app.coupon2.CouponViewModel;
+import app.coupon2.NotifyRefreshed;
+import app.flow.StoreSearchViewModel;
+import app.payment.PasscodeNotSetDialog;
+import app.product.mapper.FavoriteListViewModel;
+import app.product3.LoginPromptDialogFragment;
+import app.productdetail.ProductDetailViewModel2;
+import app.push.ConsumerAdapter;
+import app.storemode2.StoreModeFragment;
+
+import coupon3.CouponBarcodeDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The variant decides both the action and the type that target must have. A target of another type
+ * throws ClassCastException only when the button is clicked.
+ */
+public final class ViewModelClickListener implements DialogInterface.OnClickListener {
+    public final int variant;
+    public final Object target;
+
+    public ViewModelClickListener(int i, Object obj) {
+        this.variant = i;
+        this.target = obj;
+    }
+
+    @Override // android.content.DialogInterface.OnClickListener
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        switch (this.variant) {
+            case 0:
+                qq.a_2 function0 = (qq.a_2) this.target;
+                int theme = BaseConfirmDialog.DEFAULT_THEME;
+                rq.j_2.f(function0, "$onClickYesAction");
+                function0.a();
+                return;
+            case 1:
+                PasscodeNotSetDialog passcodeNotSetDialog = (PasscodeNotSetDialog) this.target;
+                int dialogIndex = PasscodeNotSetDialog.DEFAULT_INDEX;
+                rq.j_2.f(passcodeNotSetDialog, "this$0");
+                // The system security settings screen is opened for a result. It comes back with
+                // request code 0.
+                passcodeNotSetDialog.e0().startActivityForResult(new Intent("android.settings.SECURITY_SETTINGS"), 0);
+                return;
+            case 2:
+                final CouponBarcodeDialog couponBarcodeDialog = (CouponBarcodeDialog) this.target;
+                final CouponBarcodeDialog.Companion companion = CouponBarcodeDialog.Companion;
+                rq.j_2.f(couponBarcodeDialog, "this$0");
+                CouponViewModel couponViewModel = couponBarcodeDialog.parentViewModel;
+                // A missing parentViewModel or couponMemberIds ends the click with an exception,
+                // and no update is started.
+                if (couponViewModel == null) {
+                    rq.j_2.l("parentViewModel");
+                    throw null;
+                }
+                ArrayList<String> arrayList = couponBarcodeDialog.couponMemberIds;
+                if (arrayList != null) {
+                    cp.b_2 completable = couponViewModel.couponUseCase.updateCoupons(arrayList);
+                    NotifyRefreshed notifyRefreshed = new NotifyRefreshed(couponViewModel);
+                    ConsumerAdapter consumerAdapter = new ConsumerAdapter(9, notifyRefreshed);
+                    gp.a_2.i_2 noOpConsumer = gp.a_2.d;
+                    gp.a_2.h noOpAction = gp.a_2.c;
+                    // The completable is subscribed right away. NotifyRefreshed runs through the
+                    // ConsumerAdapter, and the other slots get gp.a_2 defaults.
+                    dp.b_2 disposable = completable.i(consumerAdapter, noOpConsumer, noOpAction, noOpAction).n();
+                    dp.a_2 compositeDisposable = couponViewModel.compositeDisposable;
+                    rq.j_2.f(compositeDisposable, "compositeDisposable");
+                    // The subscription is kept in the view model's compositeDisposable so its
+                    // lifetime is tied to that holder.
+                    compositeDisposable.a(disposable);
+                    return;
+                } else {
+                    rq.j_2.l("couponMemberIds");
+                    throw null;
+                }
+            case 3:
+                StoreModeFragment storeModeFragment = (StoreModeFragment) this.target;
+                StoreModeFragment.Companion companion2 = StoreModeFragment.companion;
+                rq.j_2.f(storeModeFragment, "this$0");
+                PersonalCheckoutViewModel personalCheckoutViewModel = storeModeFragment.viewModel;
+                if (personalCheckoutViewModel == null) {
+                    rq.j_2.l("viewModel");
+                    throw null;
+                }
+                zp.a_2 subject = personalCheckoutViewModel.products;
+                // The current list is read first, so updateProducts gets the contents from before
+                // fq.p_2.t is emitted on the same subject.
+                Object value = subject.H();
+                rq.j_2.e(value, "products.value");
+                List list = (List) value;
+                personalCheckoutViewModel.storeModeUseCase.updateProducts(list, true);
+                subject.e(fq.p_2.t);
+                return;
+            default:
+                LoginPromptDialogFragment loginPromptDialogFragment = (LoginPromptDialogFragment) this.target;
+                int initialIndex = LoginPromptDialogFragment.INITIAL_INDEX;
+                rq.j_2.f(loginPromptDialogFragment, "this$0");
+                // The four view models are checked and signalled in this order. A null one throws
+                // and skips every signal after it.
+                FavoriteListViewModel favoriteListViewModel = loginPromptDialogFragment.favoriteProductListViewModel;
+                if (favoriteListViewModel == null) {
+                    rq.j_2.l("favoriteProductListViewModel");
+                    throw null;
+                }
+                favoriteListViewModel.refreshSignal.e(SingletonHolder.INSTANCE);
+                ProductDetailViewModel2 productDetailViewModel2 = loginPromptDialogFragment.productViewModel;
+                if (productDetailViewModel2 == null) {
+                    rq.j_2.l("productViewModel");
+                    throw null;
+                }
+                productDetailViewModel2.dialogSubject.e(SingletonHolder.INSTANCE);
+                StoreSearchViewModel storeSearchViewModel = loginPromptDialogFragment.storeListViewModel;
+                if (storeSearchViewModel == null) {
+                    rq.j_2.l("storeListViewModel");
+                    throw null;
+                }
+                storeSearchViewModel.resetSignal.e(SingletonHolder.INSTANCE);
+                PersonalCheckoutViewModel personalCheckoutViewModel2 = loginPromptDialogFragment.storeModeViewModel;
+                if (personalCheckoutViewModel2 == null) {
+                    rq.j_2.l("storeModeViewModel");
+                    throw null;
+                }
+                personalCheckoutViewModel2.dialogDismissed.e(SingletonHolder.INSTANCE);
+                return;
+        }
+    }
+}

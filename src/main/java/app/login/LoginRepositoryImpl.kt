@@ -1,0 +1,54 @@
+package app.login
+
+import android.util.Base64
+import app.catalogue.model2.BaseViewModel
+import app.catalogue.model2.Failure
+import app.config2.NetworkStateMonitor
+import app.login.data.LoginDataManager
+import app.login2.NativeLoginModel
+import app.preferences.PreferencesRepository
+import cp.j_2
+import cp.o_2
+import op.i_2
+import org.json.JSONObject
+
+class LoginRepositoryImpl(
+    subscribeOnScheduler: o_2,
+    observeOnScheduler: o_2,
+    networkStateObserver: NetworkStateMonitor,
+    val loginDataManager: LoginDataManager<NativeLoginModel>,
+    val accountPreferencesDataManager: PreferencesRepository
+) : BaseViewModel(subscribeOnScheduler, observeOnScheduler, networkStateObserver), LoginRepository {
+
+    override fun login(email: String, password: String) {
+        // With RETRY resolution, the trailing lambda runs login again with the same email and
+        // password.
+        executeInternal(
+                i_2(
+                        accountPreferencesDataManager.getLaunchStatus(),
+                        {
+                            // Credentials are sent as Base64-encoded JSON
+                            val loginCredentials = JSONObject(HashMap<String, String>(2).apply {
+                                put("loginId", email)
+                                put("password", password)
+                            }).toString().toByteArray(Charsets.UTF_8)
+                            // Base64.DEFAULT inserts line breaks every 76 characters and a
+                            // trailing newline, and the data manager receives that exact string.
+                            val base64EncodedCredentials = Base64.encodeToString(loginCredentials, Base64.DEFAULT)
+                            loginDataManager.login(base64EncodedCredentials, it)
+                        }), resolutionType = Failure.ResolutionType.RETRY) {
+            login(email, password)
+        }
+    }
+
+    override fun fetchLoginData(): j_2<NativeLoginModel> {
+        return loginDataManager.observeResults().n {
+            // Stored login data is cleared first in the chain, then the new member and basket ids
+            // are saved, so values from an earlier account do not remain.
+            accountPreferencesDataManager.clearLoginData().c(accountPreferencesDataManager.saveMemberId(it.memberId))
+                    .c(accountPreferencesDataManager.saveBasketId(it.basketId))
+            j_2.q(it)
+        }
+    }
+
+}

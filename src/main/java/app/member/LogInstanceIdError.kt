@@ -1,0 +1,10 @@
+package app.member
+
+/**
+ * Stateless singleton; every error goes to hs.a_2.a unchanged and is never rethrown.
+ */
+object LogInstanceIdError : (Throwable) -> Unit {
+    override fun invoke(error: Throwable) {
+        hs.a_2.a.c(error)
+    }
+}

@@ -1,0 +1,39 @@
+package app.member
+
+import app.databinding.ItemSummaryBinding
+import app.catalogue.factory.BannerType
+import app.catalogue.factory.MembershipViewModel
+import com.dorritor.sg.catalogue.R
+import app.collections.p1
+
+/**
+ * Equality depends only on memberMenu, so two items for the same BannerType count as one entry.
+ */
+class MemberMenuItem(
+    val memberMenu: BannerType,
+    val viewModel: MembershipViewModel
+) : nn.a_2<ItemSummaryBinding>() {
+
+    override fun f(): Int = R.layout.cell_member_item
+
+    /**
+     * Gives the same answer as u, so only memberMenu is compared.
+     */
+    override fun t(other: mn.h<*>): Boolean = u(other)
+
+    override fun u(other: mn.h<*>): Boolean = other is MemberMenuItem && other.memberMenu == memberMenu
+
+    override fun y(viewBinding: ItemSummaryBinding, position: Int) {
+        val presenter = viewModel
+        val currentMenu = presenter.memberMenus.p1()
+        // The menu equal to the current one is shown selected and disabled, so tapping the active
+        // menu again does nothing.
+        val menuSelected = memberMenu == currentMenu
+        viewBinding.setEnabled(!menuSelected)
+        viewBinding.setSelected(menuSelected)
+        viewBinding.setHeaderModel(memberMenu)
+        viewBinding.setSummaryModel(presenter)
+        viewBinding.q()
+
+    }
+}

@@ -1,0 +1,19 @@
+package app.membership.withdrawal
+
+import app.catalogue.model2.ErrorData
+import app.ui.showErrorWithRetry
+
+/**
+ * Each error state shows an error with retry; this reads binding.root.
+ */
+class StateChangedAction(val fragment: WithdrawalFragment) : (ErrorData) -> Unit {
+    override fun invoke(p1: ErrorData) {
+        showErrorWithRetry(
+            fragment,
+            p1,
+            fragment.binding.root,
+            fragment.viewModel,
+            fragment.networkStateObserver,
+        )
+    }
+}

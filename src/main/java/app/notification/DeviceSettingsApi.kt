@@ -1,0 +1,44 @@
+package app.notification
+
+import com.quamenix.data.common.entity.SPAResponseT
+import com.quamenix.data.setting.entity.DeviceSettings
+import es.d_2
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.PATCH
+import retrofit2.http.Path
+import retrofit2.http.Query
+
+/**
+ * Contract the repository uses; DeviceSettingsEndpoints is the Retrofit interface that
+ * DeviceSettingsRemoteSource adapts to it.
+ */
+interface DeviceSettingsApi {
+    fun fetchDeviceSettingsByHash(deviceHash: String): op.h<*, SPAResponseT<DeviceSettings>>
+    fun saveDeviceSettings(settings: DeviceSettings): cp.b_2
+
+    interface DeviceSettingsEndpoints {
+
+        /**
+         * Identifies the device by deviceHash as a query parameter.
+         */
+        @GET("{region}/api/native-app/v5/{locale}/notifications/mine/device-settings")
+        fun getDeviceSettings(
+            @Path("region") region: String,
+            @Path("locale") locale: String,
+            @Query("httpFailure") httpFailure: Boolean,
+            @Query("deviceHash") deviceHash: String
+        ): cp.p_2<d_2<SPAResponseT<DeviceSettings>>>
+
+        /**
+         * The hash is not a parameter here; the DeviceSettings body carries it.
+         */
+        @PATCH("{region}/api/native-app/v5/{locale}/notifications/mine/device-settings")
+        fun updateDeviceSettings(
+            @Path("region") region: String,
+            @Path("locale") locale: String,
+            @Query("httpFailure") httpFailure: Boolean,
+            @Body settings: DeviceSettings
+        ): cp.b_2
+    }
+}

@@ -1,0 +1,40 @@
+package app.notification
+
+import api.client.ErrorMapper
+import api.client.LocaleProvider
+import api.client.convertHttpErrors
+import api.client.handleBffMaybeErrors
+import com.quamenix.data.common.entity.SPAResponseT
+import com.quamenix.data.setting.entity.DeviceSettings
+
+class DeviceSettingsRemoteSource(
+    val api: DeviceSettingsApi.DeviceSettingsEndpoints,
+    val config: LocaleProvider,
+    val adapter: ErrorMapper
+) : DeviceSettingsApi {
+
+    /**
+     * httpFailure is always sent as true; the repository's own flag only reaches
+     * retrySingleWithAuth. Region and locale come from config on every call.
+     */
+    override fun fetchDeviceSettingsByHash(deviceHash: String): op.h<*, SPAResponseT<DeviceSettings>> =
+        api.getDeviceSettings(
+            config.region,
+            config.locale,
+            true,
+            deviceHash
+        ).handleBffMaybeErrors(adapter)
+
+    /**
+     * Sends the same fixed true flag, and adapter converts HTTP errors.
+     */
+    override fun saveDeviceSettings(
+        settings: DeviceSettings
+    ): cp.b_2 =
+        api.updateDeviceSettings(
+            config.region,
+            config.locale,
+            true,
+            settings
+        ).convertHttpErrors(adapter)
+}

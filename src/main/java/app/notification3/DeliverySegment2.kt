@@ -1,0 +1,9 @@
+package app.notification3
+
+/**
+ * One delivery segment's id and whether it is switched on.
+ */
+data class DeliverySegment(
+    val deliverySegmentId: Int,
+    val isEnabled: Boolean
+)

@@ -1,0 +1,138 @@
+package app.onboarding
+
+import android.animation.Animator
+import android.content.Context
+import android.os.Bundle
+import android.os.Handler
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.animation.AlphaAnimation
+import android.view.animation.Animation
+import androidx.appcompat.widget.d1_2
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import app.databinding.LibPaymentFragmentOnboardingContentBinding
+import app.model.Trigger
+import app.payment.BaseFragment
+import app.payment.ui.ContainerActivity
+import app.payment.ui.WebViewFragment
+import com.dorritor.sg.catalogue.R
+
+/**
+ * One page of the onboarding pager. View model events fade the start content out and the end
+ * content in, and open the terms-of-use page.
+ */
+class OnboardingPageFragment : BaseFragment() {
+    var startOnResume = false
+    lateinit var viewModel: OnboardingPageViewModel
+    lateinit var binding: LibPaymentFragmentOnboardingContentBinding
+    private val compositeDisposable = dp.a_2()
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        val pageViewModel = ViewModelProvider(this).get(OnboardingPageViewModel::class.java)
+        viewModel = pageViewModel
+        val listener = arguments?.getParcelable<OnboardingViewModel.OnPageCloseListener>("onPageEndListener")
+        // The adapter always puts this listener in the arguments. Without it, attach fails with
+        // IllegalStateException.
+        checkNotNull(listener)
+        pageViewModel.onPageCloseListener = listener
+    }
+
+    override fun J(bundle: Bundle?) {
+        super.J(bundle)
+        // The start content fades out over 800 ms while the end content fades in over 1000 ms.
+        // fillAfter keeps the final alpha so the views do not snap back when the animations
+        // finish.
+        val endAnimation = up.a_2.i(viewModel.endAnimationEvents.t(bp.a_2.a()), null, null, { _: Trigger ->
+            val fadeOut: Animation = AlphaAnimation(1.0f, 0.0f)
+            fadeOut.duration = 800L
+            fadeOut.fillAfter = true
+            binding.startContent.startAnimation(fadeOut)
+            viewModel.showEndContent.m(true)
+            val fadeIn: Animation = AlphaAnimation(0.0f, 1.0f)
+            fadeIn.duration = 1000L
+            fadeIn.fillAfter = true
+            binding.endContent.startAnimation(fadeIn)
+        }, 3)
+        compositeDisposable.a(endAnimation)
+        compositeDisposable.a(up.a_2.i(viewModel.termsOfUseClicks.t(bp.a_2.a()), null, null, { _: Trigger ->
+            val activity = requireActivity() as? ContainerActivity
+            if (activity != null) {
+                val containerId = activity.containerId()
+                val url = getString(R.string.lib_payment_onboarding_terms_of_use_web_url)
+                val title = getString(R.string.text_selnolin_termsof_use)
+                val transaction = androidx.fragment.app.a_2(requireActivity().supportFragmentManager)
+                val webFragment: Fragment = WebViewFragment()
+                val args = Bundle(3)
+                args.putString("url", url)
+                args.putString("title", title)
+                // The web page is shown without the onboarding start button.
+                args.putBoolean("show_onboarding_start_button", false)
+                webFragment.arguments = args
+                transaction.e(containerId, webFragment, null)
+                transaction.c(null)
+                transaction.g()
+            }
+        }, 3))
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val contentBinding = LibPaymentFragmentOnboardingContentBinding.inflate(inflater, container, false).apply {
+            binding = this
+            setOnboarding(onboarding())
+            setViewModel(viewModel)
+        }
+        binding.animationView.A.v.addListener(object : Animator.AnimatorListener {
+            override fun onAnimationCancel(animation: Animator) {
+            }
+
+            // Five seconds after the page animation ends, a delayed action is posted on this
+            // fragment.
+            override fun onAnimationEnd(animation: Animator) {
+                Handler().postDelayed(d1_2(15, this@OnboardingPageFragment), 5000L)
+            }
+
+            override fun onAnimationRepeat(animation: Animator) {
+            }
+
+            override fun onAnimationStart(animation: Animator) {
+            }
+        })
+        return contentBinding.root
+    }
+
+    override fun M() {
+        compositeDisposable.d()
+        X = true
+    }
+
+    /**
+     * Only the page the adapter flagged starts its animation here. The flag is cleared so later
+     * resumes do not restart it.
+     */
+    override fun W() {
+        X = true
+        if (startOnResume) {
+            startAnimation()
+            startOnResume = false
+        }
+    }
+
+    /**
+     * Throws if the "onboarding" argument is absent.
+     */
+    fun onboarding(): Onboarding = arguments?.getSerializable("onboarding") as Onboarding
+
+    fun startAnimation() {
+        binding.animationView.h()
+        // On the last page a zero-delay post is queued after the current work, unless pageEnded is
+        // already true.
+        if (onboarding().isLastPage) {
+            if (!viewModel.pageEnded.u) {
+                Handler().postDelayed(androidx.activity.m_2(8, this), 0L)
+            }
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.onboarding
+
+import java.util.regex.Pattern
+
+class PhoneNumberChangedCallback(field: c1.o_2<String>, val viewModel: SmsAuthViewModel) : c1.k_2.a_2() {
+    val observable: c1.k_2 = field
+
+    override fun d(propertyId: Int, sender: c1.k_2) {
+        // Any other sender type throws.
+        if (sender !is c1.o_2<*>) {
+            throw IllegalStateException(
+                "onPropertyChanged called with sender: " + sender.javaClass.simpleName +
+                    " which is not holder of listener: " + observable
+            )
+        }
+        // Null text is treated as empty, which counts as valid.
+        val phoneNumber = sender.u as String? ?: ""
+        // Numbers starting with 070/080/090 are only checked against the full format once 11 digits are typed.
+        val valid = if (phoneNumber.length >= 3) {
+            if (!phoneNumber.startsWith("070") && !phoneNumber.startsWith("080") && !phoneNumber.startsWith("090")) {
+                false
+            } else if (phoneNumber.length >= 11) {
+                // The pattern is anchored, so "09012345678" matches but a 12-digit or non-digit
+                // entry fails.
+                val pattern = Pattern.compile("^0[789]0\\d{8}$")
+                pattern.matcher(phoneNumber).matches()
+            } else {
+                true
+            }
+        } else {
+            // Fewer than three characters never show an error.
+            true
+        }
+        viewModel.showPhoneNumberError.m(!valid)
+        viewModel.updateSubmitButton()
+    }
+}

@@ -1,0 +1,32 @@
+package app.onboarding
+
+import android.content.Context
+import androidx.lifecycle.ViewModelProvider
+import app.listener.BaseConfirmDialog
+import com.dorritor.sg.catalogue.R
+
+class ServiceErrorDialogFragment : BaseConfirmDialog() {
+
+    private lateinit var viewModel: SmsAuthViewModel
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // The activity-scoped lookup returns the instance already stored for this activity, if one
+        // exists.
+        viewModel =
+            ViewModelProvider(requireActivity()).get(SmsAuthViewModel::class.java)
+    }
+
+    /**
+     * Retry resends the code to the current phone number.
+     */
+    override fun skip() = createDefaultDialog(
+        this,
+        R.string.text_503_error_description_1,
+        R.string.text_withdraw_from_app_membership_error02,
+        onYes = {
+            viewModel.sendSmsCode()
+        },
+        labelYes = R.string.text_try_again
+    )
+}

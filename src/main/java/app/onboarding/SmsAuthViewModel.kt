@@ -1,0 +1,197 @@
+package app.onboarding
+
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
+import app.auth.AuthViewModel
+import app.auth.LoginManager
+import app.error.EventType
+import app.payment3.PaymentDataManager
+import account.linkage.AccountRepository
+import bank.BankMethod
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.auth.PhoneAuthProvider
+import io.reactivex.subjects.BehaviorSubject
+import java.util.Calendar
+import java.util.Date
+import java.util.regex.Pattern
+import javax.inject.Inject
+import signin.SignInListener
+
+/**
+ * Drives SMS verification of a phone number. Sending is capped by a stored remaining count, and
+ * verification is guarded against overlapping sign-ins.
+ */
+class SmsAuthViewModel
+@Inject
+internal constructor(
+    val accountDataManager: AccountRepository,
+    val paymentHelper: LoginManager,
+    val manager: PaymentDataManager
+) : AuthViewModel(), BankMethod {
+
+    // Resend token from the last onCodeSent. It is null after a failed verification.
+    var verificationCallbacks: PhoneAuthProvider.ForceResendingToken? = null
+
+    val phoneNumberEvent = BehaviorSubject.create<String>()
+
+    val smsCode = ObservableField("")
+    val phoneNumber = ObservableField("")
+    val isLoading = ObservableBoolean(false)
+    val isSendEnabled = ObservableBoolean(false)
+    val remainingCount = ObservableField(0)
+    val verificationId = ObservableField("")
+    val isBlocked = ObservableBoolean(false)
+
+    val sendSmsRequested = BehaviorSubject.create<EventType>()
+    val phoneNumberInvalid = BehaviorSubject.create<EventType>()
+    val smsCodeSent = BehaviorSubject.create<EventType>()
+    // False while a sign-in is pending. SendErrorHandler and ResendCountHandler set it back to
+    // true.
+    var isSmsCodeSendable = true
+
+    val resultSubject: zp.a_2<Boolean> = zp.a_2.F()
+
+    var lastInput: String = ""
+
+    // Consumed by ResendCountHandler, which restores it to 3 when it reaches zero.
+    var resendCount = 3
+
+    val signInSuccess = BehaviorSubject.create<EventType>()
+    val signInStarted = BehaviorSubject.create<EventType>()
+    val verificationSucceeded = BehaviorSubject.create<EventType>()
+
+    val verificationFailedEvent = BehaviorSubject.create<EventType>()
+    val signInErrorEvent = BehaviorSubject.create<Pair<AuthErrorCode, Exception>>()
+    val networkErrorEvent = BehaviorSubject.create<EventType>()
+    val errorEvent = BehaviorSubject.create<Exception>()
+
+    val verifyErrorEvent = BehaviorSubject.create<EventType>()
+    val smsCodeInvalidEvent = BehaviorSubject.create<EventType>()
+    val resendEvent = BehaviorSubject.create<EventType>()
+    val blockedEvent = BehaviorSubject.create<EventType>()
+
+    val clearInputEvent = BehaviorSubject.create<EventType>()
+
+    val phoneAuthCallbacks = PhoneAuthCallbacks(this)
+
+    // Also called with null when verification fails, so every attempt except a network error uses
+    // a send.
+    fun onCodeSent(token: PhoneAuthProvider.ForceResendingToken?) {
+        verificationCallbacks = token
+        // Floored at zero: a stored count of 1 becomes 0, never -1.
+        var count = manager.local.smsAuthenticationRemainingCount - 1
+        if (count < 0) count = 0
+        manager.local.sharedPreferences.edit()
+            .putInt("sms_authentication_remaining_count", count).apply()
+        val time = System.currentTimeMillis()
+        // Recording the time lets updateBlockStatus keep the block until the calendar day changes.
+        if (manager.local.smsAuthenticationRemainingCount <= 0) {
+            manager.local.sharedPreferences.edit()
+                .putLong("sms_authentication_block_date", time).apply()
+        }
+        updateBlockStatus()
+    }
+
+    fun validatePhoneNumber() {
+        val inputField = phoneNumber.get() ?: ""
+        // Eleven digits starting with 070, 080 or 090. For example, 09012345678 matches and
+        // 0312345678 does not.
+        val pattern =
+            Pattern.compile("^0[789]0\\d{8}$")
+        val matcher = pattern.matcher(inputField)
+        val isValid = matcher.matches()
+        // Sending needs both a valid number and no active block.
+        isSendEnabled.set(isValid && !isBlocked.get())
+    }
+
+    fun updateBlockStatus() {
+        val now = Calendar.getInstance()
+
+        val status = if (manager.local.smsAuthenticationRemainingCount > 0) {
+            SmsBlockStatus.OK
+        } else {
+            val last = Calendar.getInstance()
+            // A missing date reads as 0, the epoch, so the count is normally reset.
+            val date = manager.local.sharedPreferences.getLong("sms_authentication_block_date", 0L)
+            last.time = Date(date)
+
+            // stays blocked for the rest of the day on which the count ran out
+            if (now[Calendar.YEAR] == last[Calendar.YEAR] &&
+                now[Calendar.DAY_OF_YEAR] == last[Calendar.DAY_OF_YEAR]
+            ) {
+                SmsBlockStatus.BLOCKED
+            } else {
+                // Once the day has changed, the allowance is restored to 5.
+                manager.local.sharedPreferences.edit()
+                    .putInt("sms_authentication_remaining_count", 5).apply()
+                SmsBlockStatus.OK
+            }
+        }
+
+        // Both branches revalidate so that isSendEnabled follows the new isBlocked value.
+        when (status) {
+            SmsBlockStatus.OK -> {
+                isBlocked.set(false)
+                validatePhoneNumber()
+            }
+            SmsBlockStatus.BLOCKED -> {
+                isBlocked.set(true)
+                validatePhoneNumber()
+            }
+        }
+    }
+
+    fun verifySmsCode() {
+        if (!isSmsCodeSendable) {
+            return
+        }
+
+        // The analytics event fires even when the code or the verification id turns out to be
+        // empty.
+        paymentHelper.analyticsListener?.onEvent(
+            "uniqlo_pay",
+            "uniqlo_pay_registration",
+            "send_auth_number"
+        )
+
+        val smsCode = smsCode.get()
+        val verificationId = verificationId.get()
+
+        // Cleared before the asynchronous sign-in so that a second tap cannot start another one.
+        isSmsCodeSendable = false
+
+        if (!smsCode.isNullOrEmpty() && !verificationId.isNullOrEmpty()) {
+            val credential = PhoneAuthProvider.getCredential(verificationId, smsCode)
+            FirebaseAuth.getInstance().signInWithCredential(credential).addOnCompleteListener(
+                SignInListener(manager, verificationId, smsCode)
+            )
+        } else {
+            // Nothing was sent, so verification is allowed again immediately.
+            isSmsCodeSendable = true
+            smsCodeInvalidEvent.onNext(EventType.EVENT)
+        }
+    }
+
+    fun sendSmsCode() {
+        // Emitted before validation, so it also fires for empty input.
+        sendSmsRequested.onNext(EventType.EVENT)
+
+        var phoneNum = phoneNumber.get()?.trim()
+
+        if (phoneNum.isNullOrEmpty()) {
+            phoneNumberInvalid.onNext(EventType.EVENT)
+        } else {
+            // Numbers without a leading plus get the +81 prefix. For example, 09012345678 becomes
+            // +8109012345678, keeping the leading 0.
+            if (!phoneNum.startsWith("+")) {
+                phoneNum = "+81$phoneNum"
+            }
+            paymentHelper.analyticsListener?.onEvent(
+                "uniqlo_pay",
+                "uniqlo_pay_registration",
+                "send_sms"
+            )
+            phoneNumberEvent.onNext(phoneNum)
+        }
+    }
+}

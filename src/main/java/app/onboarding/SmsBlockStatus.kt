@@ -1,0 +1,9 @@
+package app.onboarding
+
+/**
+ * Outcome of updateBlockStatus. BLOCKED keeps isSendEnabled false.
+ */
+enum class SmsBlockStatus {
+    OK,
+    BLOCKED
+}

@@ -1,0 +1,17 @@
+package app.onboarding
+
+import app.listener.BaseConfirmDialog
+import app.listener.NoOpActionB
+import com.dorritor.sg.catalogue.R
+
+class SmsCodeMismatchDialogFragment : BaseConfirmDialog() {
+    /**
+     * Informational only: the confirm button triggers no action.
+     */
+    override fun skip() = createYesOnlyDialog(
+        R.string.text_selnolin_error_title,
+        R.string.text_selnolin_error_sms_authentication_code_disagreement,
+        onYes = NoOpActionB,
+        labelYes = R.string.text_ok
+    )
+}

@@ -1,0 +1,21 @@
+package app.onboarding
+
+import app.listener.BaseConfirmDialog
+import com.dorritor.sg.catalogue.R
+
+class SmsErrorCodeDialogFragment : BaseConfirmDialog() {
+    /**
+     * getInt returns 0 when "code" is missing. checkNotNull throws only when the arguments are
+     * absent.
+     */
+    override fun skip() = createErrorDialog(
+        this,
+        requireContext().getString(R.string.text_selnolin_error_sms_authentication_description) + "(code " + checkNotNull(
+            arguments?.getInt("code")
+        ) + ")"
+    )
+
+    companion object {
+        const val DEFAULT_CODE = 0
+    }
+}

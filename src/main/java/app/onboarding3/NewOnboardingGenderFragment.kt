@@ -1,0 +1,91 @@
+package app.onboarding3
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.config2.autoCleared
+import app.injection.Injectable
+import com.dorritor.ja.catalogue.databinding.FragmentNewOnboardingGenderBinding
+import onboarding2.GenderListConsumer
+import com.dorritor.ja.catalogue.screen.onboarding.NewOnboarding
+import onboarding2.OnboardingViewModel
+import javax.inject.Inject
+
+class NewOnboardingGenderFragment : Fragment(), Injectable {
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    lateinit var viewModel: OnboardingViewModel
+
+    private var binding by autoCleared<FragmentNewOnboardingGenderBinding>()
+
+    private val disposables = dp.a_2()
+    private val adapter = mn.e_2<mn.g_2>()
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+
+        // Resolved in onAttach so the view model is ready before onCreateView binds it to the
+        // layout.
+        viewModel = ViewModelProvider(e0(), viewModelFactory).get(OnboardingViewModel::class.java)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        binding = FragmentNewOnboardingGenderBinding.inflate(inflater, container, false)
+
+        // The non-null cast throws if the "onboarding" argument is missing or is not a
+        // NewOnboarding.
+        val item = arguments?.getSerializable("onboarding") as NewOnboarding
+
+        binding.setSummary(item)
+        binding.setDetail(viewModel)
+
+        viewModel.genderUseCase.getNewOnboardingGenderList()
+                .t(bp.a_2.a())
+                .w(GenderListConsumer(viewModel), gp.a_2.e, gp.a_2.c).also {
+                    // This subscription is kept in the view model's container, not in this
+                    // fragment's disposables, so the cleanup in M() leaves it running.
+                    viewModel.compositeDisposable.a(it)
+                }
+
+        viewModel.onGenderListLoaded
+                .t(bp.a_2.a())
+                .w({
+                    // The layout manager and adapter are set again on every emission, and the rows
+                    // are rebuilt from the whole of viewModel.genderList each time.
+                    binding.recycler.apply {
+                        layoutManager = LinearLayoutManager(context)
+                        adapter = this@NewOnboardingGenderFragment.adapter
+                    }
+                    adapter.D(viewModel.genderList.map {
+                        NewOnboardingGenderItem(it, viewModel)
+                    })
+                }, gp.a_2.e, gp.a_2.c).also {
+                    disposables.a(it)
+                }
+
+        viewModel.onPositionSubject
+                .t(bp.a_2.a())
+                .w({
+                    adapter.p(it)
+                }, gp.a_2.e, gp.a_2.c).also {
+                    disposables.a(it)
+                }
+
+        return binding.root
+    }
+
+    override fun M() {
+        disposables.d()
+        super.M()
+    }
+
+    companion object {
+    }
+}

@@ -1,0 +1,17 @@
+package app.onboarding3
+
+import android.util.SparseArray
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import com.dorritor.ja.catalogue.screen.onboarding.NewOnboarding
+import java.lang.ref.WeakReference
+
+class OnboardingPagerAdapter(fm: FragmentManager, lifecycle: androidx.lifecycle.k_2, private val allOnboardings: List<NewOnboarding>) : s4.b_2(fm, lifecycle) {
+
+    val holder = SparseArray<WeakReference<Fragment>>()
+
+    /**
+     * One page per onboarding entry, so an empty list gives zero pages.
+     */
+    override fun l() = allOnboardings.size
+}

@@ -1,0 +1,337 @@
+package app.order
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.p0_2
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.accounts.AccountsViewModel
+import app.catalogue.ui.DividerDecoration
+import app.config2.AlwaysFalse
+import app.config2.AppConfigBase
+import app.config2.ThrottledStateSource
+import app.config2.filterView
+import app.databinding.RecyclerSelectBinding
+import app.injection.Injectable
+import app.injection.Trackable
+import app.model.OrderModel
+import app.navigation.AppNavigator
+import app.util.FlowOps
+import com.quamenix.design.paging.PagingAdapter
+import u0.d0
+import up.i
+
+/**
+ * Order status list screen. It rebuilds cells whenever the accounts data changes, and it posts the
+ * page index and page count from the visible rows.
+ */
+class OrderStatusFragment : Fragment(), Injectable, Trackable {
+    lateinit var binding: RecyclerSelectBinding
+    lateinit var viewModelFactory: p0_2.b_2
+    lateinit var viewModel: AccountsViewModel
+    lateinit var navigator: AppNavigator
+    lateinit var doubleClickPreventer: ThrottledStateSource
+    lateinit var featureFlagsConfiguration: AppConfigBase
+    private var adapter: PagingAdapter<DisplayItem>? = null
+    private val compositeDisposable = dp.a_2()
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        // Only a successful return from the login screen started by this fragment triggers a
+        // retry. Any other result is ignored.
+        if (resultCode == Activity.RESULT_OK && requestCode == REQUEST_LOGIN_CODE) {
+            viewModel.orderStatusUseCase.onClickRetry()
+        }
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        k0()
+        // This runs in onAttach so that viewModel is set before onCreateView binds it as the
+        // header.
+        viewModel = FlowOps.obtainViewModel(
+                requireActivity(),
+                viewModelFactory,
+                AccountsViewModel::class.java)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater,
+                              container: ViewGroup?,
+                              savedInstanceState: Bundle?): View? {
+
+        binding = RecyclerSelectBinding.inflate(inflater, container, false)
+
+        binding.header = viewModel
+
+        // The throttle subscription lives in the same container as the other streams, so it stops
+        // with them in onDestroy.
+        compositeDisposable.a(doubleClickPreventer.observeThrottled())
+
+        binding.orderStatusList.h(DividerDecoration(binding.orderStatusList))
+
+        compositeDisposable.a(
+                viewModel
+                    .errorMessageStream
+                    .t(bp.a_2.a())
+                    .i(onNext = {
+                        navigator.openWebPage(
+                                url = it,
+                                shouldAddCustomParameter = true)
+                    }))
+
+        compositeDisposable.a(
+                viewModel
+                    .successMessageStream
+                    .t(bp.a_2.a())
+                    .i(onNext = {
+                        navigator.openWebPage(
+                                url = it,
+                                shouldAddCustomParameter = true)
+                    }))
+
+        // Login requests pass through doubleClickPreventer before opening login. The result comes
+        // back to onActivityResult under REQUEST_LOGIN_CODE.
+        compositeDisposable.a(
+                viewModel
+                    .requestLogin
+                    .filterView(doubleClickPreventer, AlwaysFalse)
+                    .t(bp.a_2.a())
+                    .w({ navigator.openLogin(this, REQUEST_LOGIN_CODE) }, gp.a_2.e, gp.a_2.c))
+
+        // Info messages go to an external viewer through ACTION_VIEW. Error and success messages
+        // open through navigator.openWebPage instead.
+        compositeDisposable.a(
+                viewModel
+                    .infoMessageStream
+                    .t(bp.a_2.a())
+                    .i(onNext = { url ->
+                        Intent(Intent.ACTION_VIEW).apply {
+                            data = Uri.parse(url)
+                        }.run {
+                            navigator.activity.startActivity(this)
+                        }
+                    }))
+
+        // Each accounts change resubmits the cells, then posts the edge indices. If the list can't
+        // be read yet, that step is deferred to the next layout pass.
+        compositeDisposable.a(
+                FlowOps.observeChanges(viewModel.accountsSubject, viewModel.accountsSubject)
+                    .t(bp.a_2.a())
+                    .i(onNext = { list ->
+                        val adapter = adapter ?: return@i
+                        submitItems(list)
+                        val recyclerView = binding.orderStatusList
+                        if (d0.g_2.c(recyclerView) && !recyclerView.isLayoutRequested) {
+                            // Indices are positions in this filtered list of NormalOrderCell, not
+                            // adapter positions.
+                            val items = List(adapter.l()) { adapter.H(it) }.filterIsInstance<NormalOrderCell>()
+
+                            if (list.isNotEmpty() && items.isNotEmpty()) {
+                                val layoutManager = binding.orderStatusList.layoutManager as LinearLayoutManager
+
+                                // When no row is visible, NO_POSITION (-1) falls back to 0, so
+                                // subList never gets a negative start.
+                                val firstIndex = layoutManager.X0()
+                                        .takeIf { it != RecyclerView.NO_POSITION } ?: DEFAULT_INDEX
+                                val lastIndex = layoutManager.Y0()
+
+                                // The subList end is exclusive, so +1 keeps the last visible row.
+                                // For example, first 2 and last 5 gives cells 2 to 5, which is
+                                // four cells.
+                                items.subList(firstIndex, lastIndex + 1).postEdgeItemIndices()
+                            }
+
+                        } else {
+                            // The listener removes itself after its first call, so one deferral
+                            // runs once.
+                            recyclerView.addOnLayoutChangeListener(LayoutChangeListener(
+                                    adapter = adapter,
+                                    fragment = this,
+                                    items = list))
+                        }
+                    }))
+
+        return binding.root
+    }
+
+    override fun onDestroy() {
+        compositeDisposable.d()
+        super.onDestroy()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // With the adapter cleared, accounts updates that arrive after the view is gone return
+        // early, and submitItems does nothing.
+        adapter = null
+        binding.orderStatusList.C0?.clear()
+    }
+
+    override fun onStart() {
+        super.onStart()
+
+        viewModel.isRefreshing.e(false)
+
+        val cartService = OrderHistoryItemFactory(
+                model = viewModel,
+                resources = resources)
+
+        val pagingAdapter = PagingAdapter<DisplayItem>(cartService, false, 20)
+        pagingAdapter.setupRecyclerView(binding.orderStatusList)
+
+        // Each paging event asks the use case for the next page.
+        compositeDisposable.a(
+                pagingAdapter
+                    .events
+                    .t(bp.a_2.a())
+                    .i(onNext = {
+                        viewModel.orderStatusUseCase.loadMore()
+                    }))
+
+        // Accounts emissions before this line are dropped because adapter is null. The current
+        // value is submitted just below.
+        adapter = pagingAdapter
+
+        binding.orderStatusList.i(OrderStatusScrollListener(
+                adapter = pagingAdapter,
+                fragment = this))
+
+        val accounts = viewModel.accountsSubject.H()
+
+        // Null becomes an empty list. Either way, the adapter receives an empty update and is
+        // cleared.
+        accounts.run {
+            if (this == null) {
+                emptyList()
+            } else {
+                this
+            }
+        }.let { items ->
+            submitItems(items)
+        }
+    }
+
+    /**
+     * Page tracking is on even though category and name are null.
+     */
+    override fun isTrackingEnabled() = true
+
+    override fun isPageTrackingRequired() = true
+
+    override fun getScreenCategory(): String? {
+        return null
+    }
+
+    override fun getScreenName(): String? {
+        return null
+    }
+
+    /**
+     * A null list still reaches updateItems as an empty list, which clears the adapter. The order
+     * of the factories decides which cell wins when several match.
+     */
+    private fun submitItems(list: List<OrderModel>?) {
+        adapter?.let { adapter ->
+            list
+                    ?.mapNotNull { item ->
+
+                        val context: Context = requireContext()
+                        val featureFlags: AppConfigBase = featureFlagsConfiguration
+
+                        // The first factory that accepts the model builds its cell; the last one is the fallback.
+                        val factory = listOf(
+                                ShipmentStatusItem(0),
+                                DeliveryStatusItem(0),
+                                PickUpStatusItem(0),
+                                CvsStatusItem(0),
+                                OrderStatusVariant(0),
+
+                                ShipmentStatusItem(1),
+                                DeliveryStatusItem(1),
+                                PickUpStatusItem(1),
+                                CvsStatusItem(1),
+                                OrderStatusVariant(1),
+
+                                ShipmentStatusItem(2),
+                                DeliveryStatusItem(2),
+                                PickUpStatusItem(2),
+                                CvsStatusItem(2),
+                                OrderStatusVariant(2),
+
+                                ShipmentStatusItem(3),
+                                DeliveryStatusItem(3),
+                                PickUpStatusItem(3),
+                                CvsStatusItem(3),
+                                OrderStatusVariant(3),
+
+                                ShipmentStatusItem(4))
+                                .firstOrNull { status ->
+                                    status.matches(item)
+                                }
+
+                        (factory ?: DeliveryStatusItem(4)).create(item, context, featureFlags)
+                    }
+                    .orEmpty()
+                    .let { items ->
+                        adapter.updateItems(items, true)
+                        adapter.o()
+                    }
+        }
+    }
+
+    // Posts the positions of the first cells flagged for the page index and the page count.
+    internal fun List<NormalOrderCell>.postEdgeItemIndices() {
+        // indexOf is taken within this visible sublist. Only the first flagged cell counts, and
+        // when none is flagged the previous value stays.
+        firstOrNull { normalOrderCell -> normalOrderCell.item.isPageIndexAnchor }
+                ?.let { indexOf(element = it) }
+                ?.let { index ->
+                    viewModel.pageIndex.e(index)
+                }
+
+        // Page count follows the same rule: first flagged cell only, with the index relative to
+        // the visible rows.
+        firstOrNull { normalOrderCell -> normalOrderCell.item.isPageCountAnchor }
+                ?.let { indexOf(element = it) }
+                ?.let { index ->
+                    viewModel.pageCount.e(index)
+                }
+    }
+
+    /**
+     * Once scrolling settles, this recomputes the edge indices from the rows now visible.
+     */
+    internal class OrderStatusScrollListener(
+            private val adapter: PagingAdapter<DisplayItem>,
+            private val fragment: OrderStatusFragment) : RecyclerView.s_2() {
+
+        override fun a(state: Int, recyclerView: RecyclerView) {
+            when (state) {
+                RecyclerView.SCROLL_STATE_IDLE -> {
+                    val items = List(adapter.l()) { adapter.H(it) }.filterIsInstance<NormalOrderCell>()
+                    if (items.isNotEmpty()) {
+                        val layoutManager = recyclerView.layoutManager as LinearLayoutManager
+                        with(fragment) {
+                            items.subList(
+                                    layoutManager.X0(),
+                                    layoutManager.Y0() + 1
+                            ).postEdgeItemIndices()
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    companion object {
+        const val DEFAULT_INDEX: Int = 0
+
+        const val REQUEST_LOGIN_CODE: Int = 11
+    }
+}

@@ -1,0 +1,13 @@
+package app.orderstatus
+
+import com.quamenix.data.common.entity.SPAResponseT
+import com.quamenix.data.order.entity.OrderStatusResult
+
+import op.h
+
+interface OrderStatusFetcher {
+    /**
+     * Returns one slice of orders, starting at offset and holding up to limit entries.
+     */
+    fun fetch(offset: Int, limit: Int): h<SPAResponseT<OrderStatusResult>>
+}

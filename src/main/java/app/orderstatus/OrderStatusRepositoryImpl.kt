@@ -1,0 +1,263 @@
+package app.orderstatus
+
+import com.quamenix.data.common.entity.SPAResponseT
+import com.quamenix.data.order.entity.OrderStatusResult
+import com.quamenix.data.order.entity.local.OrderStatusCache
+
+import api.client.ModelConverter
+import api.client.retryOnUnauthorizedResponse
+
+import app.async.DeviceAuthRepository
+import app.cache2.CacheAddress
+import app.cache2.CacheDeliveryInfo
+import app.cache2.CacheDeliveryOrigin
+import app.cache2.CacheDeliveryWrapper
+import app.cache2.CacheLabel
+import app.cache2.CachePayment
+import app.cache2.CachePriceAmount
+import app.cache2.CacheStore
+import app.cache2.CacheWording
+import app.cache2.PreviousOrderStatus
+import app.cache2.PriceEntity2
+
+/**
+ * Fetches order status pages, stores them in the ObjectBox cache, and emits each fetched result
+ * paired with the cache as it was before that write.
+ */
+class OrderStatusRepositoryImpl<OrderStatusT>(
+    private val source: OrderStatusFetcher,
+    private val cache: OrderStatusCacheBox,
+    private val scheduler: DeviceAuthRepository,
+    private val transform: ModelConverter<OrderStatusT, Pair<OrderStatusResult, OrderStatusCache?>>
+) : OrderStatusRepository<OrderStatusT> {
+
+    /**
+     * Carries each fetched result with the cache entity read before the write; the cache half is
+     * null when the box held nothing.
+     */
+    private val resultSubject = zp.b_2<Pair<OrderStatusResult, OrderStatusCache?>>()
+
+    /**
+     * Receives the fetch failures handled in loadPage, so that observers of errors() see them.
+     */
+    private val errorSubject = zp.b_2<Throwable>()
+
+    override fun observe(): cp.j_2<OrderStatusT> {
+        // Each pair is passed through transform, so observers get OrderStatusT values rather than
+        // raw responses.
+        return np.f0(android.support.v4.media.a_2.w(resultSubject, resultSubject)) { pair: Pair<OrderStatusResult, OrderStatusCache?> ->
+            transform.mapItem(pair)
+        }
+    }
+
+    /**
+     * page is sent as the offset, with a fixed limit of 5; for example, page 2 requests offset 2,
+     * limit 5.
+     */
+    override fun loadPage(page: Int): cp.b_2 {
+        // Retries re-enter with firstAttempt false, so only the initial call is flagged as the
+        // first attempt; whether a retry happens is decided by retryOnUnauthorizedResponse.
+        fun fetchPage(offset: Int, limit: Int, firstAttempt: Boolean): op.s_2<SPAResponseT<OrderStatusResult>> =
+            source.fetch(offset, limit)
+                .retryOnUnauthorizedResponse(scheduler, firstAttempt) { fetchPage(offset, limit, false) }
+
+        // Fetch failures are pushed to errorSubject by the trailing handler.
+        return jp.j_2(
+            op.d_2(
+                op.f_2(fetchPage(page, 5, true)) { response: SPAResponseT<OrderStatusResult> ->
+                    response.result?.let { result ->
+                        val oldCache = cache.box.query().build().find().firstOrNull()
+                        // Runs only when response.result is non-null; a null result leaves the
+                        // cache untouched and emits nothing. id 1 addresses the stored entity and
+                        // is reset to 0 below when the box is empty.
+                        var newCache = OrderStatusCache(
+                            id = 1L,
+                            orders = result.orders.map {
+                                // Copies each order into the cache model field by field;
+                                // totalAmount must be present, its currency code and symbol go
+                                // into a CacheAddress, and payAtStore, its store, payment and
+                                // delivery stay null when absent.
+                                PreviousOrderStatus(
+                                    it.status,
+                                    it.subStatus,
+                                    it.statusWording,
+                                    it.returnableOrderFlag,
+                                    it.returnDueDate,
+                                    it.no,
+                                    it.eReceiptId,
+                                    it.htmlExistenceFlag,
+                                    it.returnExistenceFlag,
+                                    it.integratedOrderNo,
+                                    it.splitType,
+                                    it.splitOrders,
+                                    it.cancelable,
+                                    it.createdDateTime,
+                                    it.image,
+                                    it.active,
+                                    it.totalItems,
+                                    it.totalAmount.let { amount ->
+                                        PriceEntity2(
+                                            CacheAddress(
+                                                amount.currency.code,
+                                                amount.currency.symbol
+                                            ), amount.value
+                                        )
+                                    },
+                                    it.isProvisionalOrder,
+                                    it.payAtStore?.let { payAtStore ->
+                                        CacheDeliveryOrigin(payAtStore.store?.let { store ->
+                                            CacheStore(
+                                                store.id,
+                                                store.name,
+                                                store.g1ImsStoreId4,
+                                                store.g1ImsStoreId6,
+                                                store.g1ImsStoreId13,
+                                                store.typeCode,
+                                                store.url,
+                                                store.deliveryFlg,
+                                                store.clickAndCollectFlg,
+                                                store.announcement,
+                                                store.categoryLabel?.map { label ->
+                                                    CacheLabel(label.name)
+                                                },
+                                                store.kidsFlag,
+                                                store.babyFlag,
+                                                store.inventoryFlg,
+                                                store.maternityFlg,
+                                                store.openDate,
+                                                store.parkingFlg,
+                                                store.womenFlg,
+                                                store.menFlg,
+                                                store.paymentMethods,
+                                                store.businessStatus,
+                                                store.orderAndPickFlag,
+                                                store.lat,
+                                                store.lon,
+                                                store.distance,
+                                                store.countryNameShort,
+                                                store.postcode,
+                                                store.area0Code,
+                                                store.area0Name,
+                                                store.area1Code,
+                                                store.area1Name,
+                                                store.municipality,
+                                                store.number,
+                                                store.building,
+                                                store.phone,
+                                                store.pickupLocation,
+                                                store.wdOpenAt,
+                                                store.wdCloseAt,
+                                                store.weOpenAt,
+                                                store.weCloseAt,
+                                                store.openHours,
+                                                store.holiday,
+                                                store.monOpenAt,
+                                                store.monCloseAt,
+                                                store.tueOpenAt,
+                                                store.tueCloseAt,
+                                                store.wedOpenAt,
+                                                store.wedCloseAt,
+                                                store.thuOpenAt,
+                                                store.thuCloseAt,
+                                                store.friOpenAt,
+                                                store.friCloseAt,
+                                                store.satOpenAt,
+                                                store.satCloseAt,
+                                                store.sunOpenAt,
+                                                store.sunCloseAt,
+                                                store.holOpenAt,
+                                                store.holCloseAt,
+                                                store.businessStatusShortComment,
+                                                store.irregularOpenTimeShortComment,
+                                                store.todayOpenTimeRangeStart,
+                                                store.todayOpenTimeRangeEnd
+                                            )
+                                        }, payAtStore.deadline)
+                                    },
+                                    it.payment?.map { payment ->
+
+                                        CachePayment(payment.type, payment.authorizationPrice?.let { cp ->
+                                            CachePriceAmount(cp.currencyCode, cp.value)
+                                        }, payment.paidFlag, payment.receiptFlag, payment.expiryDatetime)
+                                    },
+                                    it.preOrderType,
+                                    it.delivery?.let { delivery ->
+                                        CacheDeliveryWrapper(
+                                            delivery.deliveryDateFrom,
+                                            delivery.deliveryDateTo,
+                                            delivery.userSelected,
+                                            delivery.preOrderDeliveryTimeWording?.let { pt ->
+                                                CacheDeliveryInfo(pt.fromDate, pt.format, pt.substitutions?.let { substitutions ->
+                                                    CacheWording(
+                                                        substitutions.month,
+                                                        substitutions.mini,
+                                                        substitutions.max
+                                                    )
+                                                })
+                                            },
+                                            delivery.methodType,
+                                            delivery.optionType,
+                                            delivery.location,
+                                            delivery.unattendedDeliveryType,
+                                            delivery.deliveryStoreName,
+                                            delivery.storeName,
+                                            delivery.shippingCarrier,
+                                            delivery.shippingCarrierWording,
+                                            delivery.voucherNo,
+                                            delivery.trackingUrl,
+                                            delivery.trackingUrls,
+                                            delivery.storeArrivalDate,
+                                            delivery.shipmentDate
+                                        )
+                                    },
+                                    it.showDeliveryStatusBar
+                                )
+                            }
+                        )
+
+                        // Past the first page, the cached orders come first, followed by the newly loaded ones.
+                        newCache = oldCache?.takeIf {
+                            // On page 1, or when the cached orders are null or empty, the fetched
+                            // list replaces the cache instead of extending it.
+                            page != 1 && it.orders?.isNotEmpty() == true
+                        }?.run {
+                            // Only the orders list changes; id and other fields come from
+                            // newCache. For example, 5 cached orders plus 5 fetched ones give 10,
+                            // with the cached ones first.
+                            newCache.copy(orders = buildList {
+                                addAll(orders)
+                                addAll(newCache.orders)
+                            })
+                        } ?: newCache
+
+                        // Checked after the merge so it applies to whichever entity is stored.
+                        // ObjectBox treats id 0 as a new object and assigns an id, so the first
+                        // write into an empty box inserts.
+                        if (cache.box.query().build().find().isEmpty()) {
+                            newCache.id = 0L
+                        }
+
+                        // Written before emitting, so a subscriber that reacts to the result
+                        // already finds the updated cache in the box.
+                        cache.box.put(newCache)
+                        // Emits oldCache, the state read before put, not the entity just written.
+                        resultSubject.e(result to oldCache)
+                    }
+                }
+            ) { error: Throwable -> errorSubject.e(error) }
+        )
+    }
+
+    override fun clearCache(): cp.b_2 {
+        // Removes every cached entity; the next loadPage finds an empty box and stores its page
+        // with id 0.
+        return cp.b_2.k {
+            cache.box.removeAll()
+        }
+    }
+
+    /**
+     * Exposes errorSubject, so observers receive the failures caught in loadPage.
+     */
+    override fun errors(): np.a0_2<Throwable> = android.support.v4.media.a_2.w(errorSubject, errorSubject)
+}

@@ -1,0 +1,123 @@
+package app.payment;
+
+import android.app.KeyguardManager;
+import android.content.Context;
+import android.widget.CompoundButton;
+
+import androidx.fragment.app.FragmentManager;
+
+import app.auth.LoginManager;
+import app.error.EventType;
+import app.listener.BaseConfirmDialog;
+import app.util.DrawableUtils;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Handles the bio-auth switch. The switch is often set back here so that it matches what was
+ * actually applied.
+ */
+public final class BioauthSwitchListener implements CompoundButton.OnCheckedChangeListener {
+    public final CardSettingFragment fragment;
+
+    public BioauthSwitchListener(CardSettingFragment cardSettingFragment) {
+        this.fragment = cardSettingFragment;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+        int i = CardSettingFragment.defaultIndex;
+        CardSettingFragment cardSettingFragment = this.fragment;
+        Intrinsics.checkNotNullParameter(cardSettingFragment, "this$0");
+        LoginManager loginManager = cardSettingFragment.paymentHelper;
+        if (loginManager == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("paymentHelper");
+            throw null;
+        }
+        // The click is tracked before the double-click check, so dropped taps are still counted.
+        loginManager.trackClick(z ? "SelnolinEnableBioauth" : "SelnolinDisableBioauth");
+        // A double tap reverts the switch. setChecked fires this listener again with the opposite
+        // state.
+        if (DrawableUtils.isDoubleClick()) {
+            compoundButton.setChecked(!z);
+            return;
+        }
+        CardSettingViewModel cardSettingViewModel = cardSettingFragment.viewModel;
+        if (cardSettingViewModel == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+            throw null;
+        }
+        c1.n_2 observableBoolean = cardSettingViewModel.suppressSwitchChange;
+        // When this flag is set, one change is consumed: the flag is cleared and nothing else
+        // happens.
+        if (observableBoolean.u) {
+            observableBoolean.m(false);
+        } else if (z) {
+            Context context = cardSettingFragment.f0();
+            Object systemService = context.getSystemService("keyguard");
+            if (!(systemService instanceof KeyguardManager)) {
+                systemService = null;
+            }
+            KeyguardManager keyguardManager = (KeyguardManager) systemService;
+            // Neither a device lock nor biometrics are available
+            if ((keyguardManager != null ? !keyguardManager.isDeviceSecure() : true) && q.p_2.c(context).a() != 0) {
+                // z is reused here and now means that the device can authenticate, not the switch
+                // state.
+                z = false;
+            } else {
+                z = true;
+            }
+            if (!z) {
+                compoundButton.setChecked(false);
+                new PasscodeNotSetDialog().x0(cardSettingFragment.getChildFragmentManager(), "");
+                return;
+            }
+            CardSettingViewModel cardSettingViewModel2 = cardSettingFragment.viewModel;
+            if (cardSettingViewModel2 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                throw null;
+            } else if (!cardSettingViewModel2.isDaPaymentSet.u) {
+                compoundButton.setChecked(false);
+                BaseConfirmDialog daPaymentNotSetDialog = new DaPaymentNotSetDialog();
+                FragmentManager childFragmentManager = cardSettingFragment.getChildFragmentManager();
+                Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
+                daPaymentNotSetDialog.x0(childFragmentManager, "");
+            } else {
+                cardSettingViewModel2.setBioauthEnabled(true);
+            }
+        } else {
+            Context context2 = cardSettingFragment.f0();
+            Object systemService2 = context2.getSystemService("keyguard");
+            if (!(systemService2 instanceof KeyguardManager)) {
+                systemService2 = null;
+            }
+            KeyguardManager keyguardManager2 = (KeyguardManager) systemService2;
+            if ((keyguardManager2 != null ? !keyguardManager2.isDeviceSecure() : true) && q.p_2.c(context2).a() != 0) {
+                z = false;
+            } else {
+                z = true;
+            }
+            // If the device can authenticate, turning off keeps the switch on and requests
+            // authentication instead of disabling. Without a lock or biometrics, bio-auth is
+            // disabled at once.
+            if (z) {
+                compoundButton.setChecked(true);
+                CardSettingViewModel cardSettingViewModel3 = cardSettingFragment.viewModel;
+                if (cardSettingViewModel3 != null) {
+                    cardSettingViewModel3.authenticationRequiredEvent.e(EventType.INSTANCE);
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                    throw null;
+                }
+            } else {
+                CardSettingViewModel cardSettingViewModel4 = cardSettingFragment.viewModel;
+                if (cardSettingViewModel4 != null) {
+                    cardSettingViewModel4.setBioauthEnabled(false);
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                    throw null;
+                }
+            }
+        }
+    }
+}

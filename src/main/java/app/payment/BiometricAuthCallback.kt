@@ -1,0 +1,35 @@
+package app.payment
+
+import androidx.biometric.BiometricPrompt
+import app.listener.BiometricPromptHelper
+import logging.AppLogger
+
+/**
+ * Reads the fragment's lateinit viewModel and binding, so callbacks must not arrive before
+ * onAttach and onCreateView have run.
+ */
+class BiometricAuthCallback(private val fragment: CardSettingFragment): BiometricPromptHelper.BiometricCallback {
+    override fun onError(errString: CharSequence) {
+        AppLogger.log("CardSettingFragment　onAuthenticationError")
+        fragment.viewModel.updateBioauth(isVisible = true)
+        // Puts the switch back to the stored setting. The change is posted to the UI thread
+        // because views can only be touched there.
+        fragment.requireActivity().runOnUiThread {
+            fragment.binding.bioauthSetting.bioauthSwitch.isChecked = fragment.viewModel.biometricEnabled.get()
+        }
+    }
+
+    override fun onSuccess(result: BiometricPrompt.AuthenticationResult) {
+        AppLogger.log("CardSettingFragment onAuthenticationSucceeded")
+        fragment.viewModel.bioauthSucceeded.set(true)
+        fragment.viewModel.updateBioauth(isVisible = false)
+    }
+
+    override fun onCancel() {
+        AppLogger.log("CardSettingFragment onAuthenticationFailed")
+        fragment.viewModel.updateBioauth(isVisible = true)
+        fragment.requireActivity().runOnUiThread {
+            fragment.binding.bioauthSetting.bioauthSwitch.isChecked = fragment.viewModel.biometricEnabled.get()
+        }
+    }
+}

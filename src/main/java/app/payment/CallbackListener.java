@@ -1,0 +1,24 @@
+package app.payment;
+
+import app.payment3.PaymentDataManager;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class CallbackListener implements cp.d_2 {
+    public final PaymentViewModel viewModel;
+
+    public CallbackListener(PaymentViewModel paymentViewModel) {
+        this.viewModel = paymentViewModel;
+    }
+
+    /**
+     * The observer argument is not used here. The call starts a payment account fetch with false
+     * and 3, then returns.
+     */
+    @Override
+    public final void b(cp.c_2 observer) {
+        PaymentViewModel paymentViewModel = this.viewModel;
+        Intrinsics.checkNotNullParameter(paymentViewModel, "this$0");
+        PaymentDataManager.fetchPaymentAccounts(paymentViewModel.paymentDataManager, false, 3);
+    }
+}

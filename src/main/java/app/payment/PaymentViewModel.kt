@@ -1,0 +1,178 @@
+package app.payment
+
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableInt
+import app.auth.AuthViewModel
+import app.auth.LoginManager
+import app.error.ErrorData
+import app.error.EventType
+import app.payment3.PaymentDataManager
+import com.dorritor.sg.catalogue.R
+import membership.PaymentMethod
+import membership.ProvisionState
+import up.g as subscribeCompletable
+
+class PaymentViewModel(
+    val manager: PaymentDataManager,
+    val paymentHelper: LoginManager
+) : AuthViewModel() {
+
+    val isProcessing = ObservableBoolean(false)
+
+    val isRefreshing = ObservableBoolean(false)
+
+    val isSaving = ObservableBoolean(false)
+
+    // handle loading
+    val loadingSignal = zp.b_2<EventType>()
+
+    val refreshSignal = zp.b_2<EventType>()
+
+    val bankSignal = zp.b_2<EventType>()
+
+    val creditCardSignal = zp.b_2<EventType>()
+
+    val dpaySignal = zp.b_2<EventType>()
+
+    val closeSignal = zp.b_2<EventType>()
+
+    // when user click on card
+    val cardSelectedEvents = zp.b_2<PaymentMethod>()
+
+    val accountEvents = zp.b_2<PaymentMethod>()
+
+    val removedCardEvents = zp.b_2<PaymentMethod>()
+
+    val defaultCardEvents = zp.b_2<PaymentMethod>()
+
+    val hasCardsEvents = zp.b_2<Boolean>()
+
+    val isDefaultChanged = zp.b_2<Boolean>()
+
+    // ui state
+    val creditCardCount = ObservableInt(0)
+
+    val bankCount = ObservableInt(0)
+
+    val hasDpayCards = ObservableBoolean(false)
+
+    val isFeatureEnabled = ObservableBoolean(true)
+
+    val isCardListVisible = ObservableBoolean(true)
+
+    fun setPaymentFeature(isEnabled: Boolean) {
+        // Ignored while debugging.disableAllClick is set or the manager reports the payment
+        // feature as blocked, so nothing is tracked or sent then.
+        if (debugging.disableAllClick) return
+        if (manager.getPaymentFeature().isBlocked()) return
+
+        paymentHelper.trackClick("SelnolinResume")
+        paymentHelper.analyticsListener?.onEvent("uniqlo_pay", "uniqlo_pay_suspension", "restart")
+
+        // setting with loading bar
+        loadingSignal.e(EventType.DEFAULT)
+        val state = if (isEnabled) ProvisionState.ENABLE else ProvisionState.DISABLE
+        // isFeatureEnabled changes only when updatePaymentStatus completes, not when it is sent.
+        // The observer goes into disposables so it is released with the view model.
+        val observer = ip.e_2 { isFeatureEnabled.set(isEnabled) }
+        manager.updatePaymentStatus(state).b(observer)
+        disposables.a(observer)
+    }
+
+    fun emitAccount(account: PaymentMethod) {
+        if (debugging.disableAllClick) return
+        accountEvents.e(account)
+    }
+
+    fun selectCard(paymentMethod: PaymentMethod) {
+        if (debugging.disableAllClick) return
+
+        // loading with progress bar
+        loadingSignal.e(EventType.DEFAULT)
+        cardSelectedEvents.e(paymentMethod)
+    }
+
+    fun setDefaultCard(paymentMethod: PaymentMethod) {
+        hs.a_2.a.a("putDefaultCardId : $paymentMethod")
+        // A null cardId is still sent, as an empty string.
+        val cardId = paymentMethod.cardId ?: ""
+        manager.registerDevice(deviceToken = cardId, designated = true)
+            .l(bp.a_2.a())
+            .p(yp.a_2.c)
+            .h {
+                hs.a_2.a.b("Error : put designated card id ")
+            }
+            .m()
+            .subscribeCompletable {
+                     // Once the designated card is saved, the list reloads without the loading
+                     // view, and then listeners get the new default card.
+                     fetchCards(false)
+                     defaultCardEvents.e(paymentMethod)
+            }.let { disposables.a(it) }
+    }
+
+    fun putDefaultCardById(id: String) {
+        hs.a_2.a.a("putDefaultCardID : $id")
+        manager.registerDevice(deviceToken = id, designated = true)
+            .c(EndpointConfig(this))
+            .n()
+            .let { disposables.a(it) }
+    }
+
+    /**
+     * fetch payment method
+     * after getting the access token
+     */
+    fun fetchCards(isForced: Boolean) {
+        // Only a forced fetch shows loading. Other refreshes stay silent.
+        if (isForced) {
+            showLoading()
+        }
+
+        // Accounts are requested only after the access token emits. The token value itself is not
+        // used.
+        val cards = op.i_2(manager.observeAccessToken()) { _: String ->
+            manager.fetchPaymentAccounts()
+        }
+            .l(bp.a_2.a())
+            .p(yp.a_2.c)
+            .h { error ->
+                hs.a_2.a.a("CardList fetchCards error = $error")
+                val exception = error as Exception
+                // Retry forces the fetch, so loading is shown again.
+                showError(ErrorData(true, errorMessageOf(exception), R.string.text_try_again) {
+                    fetchCards(isForced = true)
+                })
+            }
+            .m()
+        jp.e_2(cards) { isProcessing.set(false) }
+            .subscribeCompletable()
+            .let { disposables.a(it) }
+    }
+
+    fun onTabSelected(item: PaymentType) {
+        if (debugging.disableAllClick) return
+
+        when (item) {
+            // A tab starts its add flow only while there is room: credit cards while fewer than 2
+            // exist, bank accounts and DPay only while none exist. Other types do nothing.
+            PaymentType.CREDITCARD -> creditCardCount.get().takeIf { it < 2 }
+                ?.let {
+                    loadingSignal.e(EventType.DEFAULT)
+                    creditCardSignal.e(EventType.DEFAULT)
+                }
+            PaymentType.BANK -> bankCount.get().takeIf { it < 1 }
+                ?.let {
+                    loadingSignal.e(EventType.DEFAULT)
+                    bankSignal.e(EventType.DEFAULT)
+                }
+            PaymentType.DPAY -> hasDpayCards.get().takeIf { it == false}
+                ?.let{
+                    loadingSignal.e(EventType.DEFAULT)
+                    dpaySignal.e(EventType.DEFAULT)
+                }
+            else -> {
+            }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.payment
+
+import app.error.EventType
+import app.utils.DrawableUtils
+
+class RetryWithdrawalAction(val owner: WithdrawErrorDialog) : () -> Unit {
+    override fun invoke() {
+        with(owner.viewModel) {
+            // OPEN_URL is emitted only while isBlocked() is false; otherwise the tap does nothing.
+            if (!DrawableUtils.isBlocked()) {
+                successEvents.e(EventType.OPEN_URL)
+            }
+        }
+    }
+}

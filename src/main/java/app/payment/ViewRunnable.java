@@ -1,0 +1,33 @@
+package app.payment;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Index 0 clears the loading state, and any other index refreshes. Both act on the view model held
+ * since construction.
+ */
+public final class ViewRunnable implements ep.a_2 {
+    public final int index;
+    public final PaymentViewModel viewModel;
+
+    public ViewRunnable(PaymentViewModel paymentViewModel, int i) {
+        this.index = i;
+        this.viewModel = paymentViewModel;
+    }
+
+    @Override
+    public final void run() {
+        int i = this.index;
+        PaymentViewModel paymentViewModel = this.viewModel;
+        switch (i) {
+            case 0:
+                Intrinsics.checkNotNullParameter(paymentViewModel, "this$0");
+                paymentViewModel.setLoading(false);
+                return;
+            default:
+                Intrinsics.checkNotNullParameter(paymentViewModel, "this$0");
+                paymentViewModel.refresh();
+                return;
+        }
+    }
+}

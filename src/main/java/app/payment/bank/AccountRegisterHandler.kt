@@ -1,0 +1,47 @@
+package app.payment.bank
+
+import app.payment.model.PaymentRequest
+import app.payment.model.RegisteredBankAccountInformation
+import jp.cafis.sppay.sdk.dto.account.CSPAccountRegisterResultDto
+
+class AccountRegisterHandler(
+    private val viewModel: RegisterBankAccountViewModel,
+) : Function1<CSPAccountRegisterResultDto, Any?> {
+    override fun invoke(response: CSPAccountRegisterResultDto): Any? {
+        // Values typed by the user win. Empty or null fields fall back to what the registration
+        // response returned.
+        val registeredAccount = RegisteredBankAccountInformation(
+            registrationCode = viewModel.registrationCode,
+            accountNumber =
+                if (viewModel.accountNumber.get()?.isNotEmpty() == true) {
+                    viewModel.accountNumber.get()
+                } else {
+                    response.accountNum
+                },
+            bankCode = viewModel.bankCode,
+            branchCode =
+                viewModel.branchCode.get()?.takeIf {
+                    it.isNotEmpty()
+                } ?: response.branchCode,
+            depositType =
+                viewModel.depositType.get().takeIf {
+                    // Deposit type falls back to SAVINGS when none is chosen or its codeBFF is
+                    // empty.
+                    it?.codeBFF?.isNotEmpty() == true
+                }?.codeBFF
+                    ?: DepositType.SAVINGS.codeBFF,
+            accountHolderName =
+                viewModel.getAccountHolderName(),
+        )
+        val paymentRequest =
+            PaymentRequest(
+                paymentOptionCode = "BANK_ACCOUNT",
+                paymentOptionId = response.accountMethod,
+                null,
+                registeredAccountInformation = registeredAccount,
+            )
+        // Activates the new account as a BANK_ACCOUNT payment, with the third argument always
+        // null.
+        return viewModel.paymentManager.activatePayment(paymentRequest, true)
+    }
+}

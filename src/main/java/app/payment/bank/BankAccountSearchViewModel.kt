@@ -1,0 +1,86 @@
+package app.payment.bank
+
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
+import app.auth.AuthViewModel
+import app.error.EventType
+import app.payment3.PaymentDataManager
+import bank.BankMethod
+import membership.Bank
+
+class BankAccountSearchViewModel(
+    val accountManager: PaymentDataManager,
+) : AuthViewModel() {
+    val searchText = ObservableField("")
+    val hasFilter = ObservableBoolean(false)
+    val isLoading = ObservableBoolean(false)
+    val filteredItems = zp.b_2<List<Bank>>()
+    val registerResult = zp.b_2<EventType>()
+    val selectedItem = zp.b_2<Bank>()
+
+    private val allItems = ArrayList<Bank>()
+
+    fun loadItems() {
+        disposables.add(
+            accountManager.userToken()
+                .flatMapCompletable { token ->
+                    accountManager.getBankAccounts(
+                        token,
+                        BankAccountTypes.BANK,
+                    ).doOnSuccess {
+                        allItems.addAll(it.items)
+                    }.ignoreElement()
+                }
+                .subscribeOn(yp.a_2.c)
+                .observeOn(bp.a_2.a())
+                .doOnSubscribe {
+                    // Set on subscription and cleared in the subscribe block, which runs on both
+                    // success and error.
+                    isLoading.set(true)
+                }
+                .doOnError {
+                    // After DEFAULT is emitted, onErrorComplete turns the error into completion,
+                    // so loading still stops and the list is still filtered.
+                    registerResult.e(EventType.DEFAULT)
+                }
+                .onErrorComplete()
+                .subscribe {
+                    isLoading.set(false)
+                    filterItems()
+                },
+        )
+    }
+
+    /**
+     * Rebuilds the visible list from allItems. An empty or null search text keeps every bank.
+     */
+    private fun filterItems() {
+        val filteredList = ArrayList<Bank>()
+
+        allItems.forEach { item ->
+            val isContainsText = searchText.get()?.let { searchText ->
+                if (searchText.isNotEmpty()) {
+                    with(item) {
+                        // The query is normalized, then matched case-insensitively against the
+                        // localized, display and romanized names. The display name is compared
+                        // with a display-converted form of the query.
+                        val processedSearchText = BankMethod.normalize(searchText)
+                        localizedBankName.value
+                            .contains(processedSearchText, true)
+                            || displayBankName.value
+                            .contains(BankMethod.convertForDisplayName(processedSearchText), true)
+                            || romanizedBankName.value
+                            .contains(processedSearchText, true)
+                    }
+                } else {
+                    true
+                }
+            } ?: true
+
+            if (isContainsText) {
+                filteredList.add(item)
+            }
+        }
+        filteredItems.e(filteredList)
+    }
+}

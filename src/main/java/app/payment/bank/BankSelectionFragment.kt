@@ -1,0 +1,247 @@
+package app.payment.bank
+
+import activities.ActivityUtils
+import android.app.Activity
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.MenuItem
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.auth.LoginManager
+import app.auth.SessionFragment
+import app.databinding2.BankListBinding
+import app.listener.ItemCounter
+import app.payment.ui.BackNavigable
+import app.payment.ui.BackPressable
+import app.ui2.AppCompatActivity
+import bindings.BaseBinding
+import com.dorritor.sg.catalogue.R
+import disposables.DisposableBag
+import extensions.toUiObservable
+import functions.EmptyCallbacks
+import groups.GroupListAdapter
+import groups.GroupSection
+import javax.inject.Inject
+import logging.Logger
+import membership.Bank
+import schedulers.UiSchedulers
+import streams.MappedFlow
+import subscribers.subscribeBy
+import v4.CatalogueUtils
+
+/**
+ * Lists banks with the mega banks first, then the rest, and opens the agreement screen for the
+ * bank the user picks.
+ */
+class BankSelectionFragment :
+    SessionFragment(),
+    BackNavigable,
+    BackPressable {
+    @Inject lateinit var paymentHelper: LoginManager
+    @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
+    private lateinit var viewModel: BankAccountSearchViewModel
+    private lateinit var binding: BankListBinding
+    private val bankAdapterHolder = BankSectionHolder()
+    private val compositeDisposable = DisposableBag()
+    /**
+     * The view model is created here so it already exists when onCreateView assigns it to the
+     * binding.
+     */
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        injectDependencies()
+        viewModel = ViewModelProvider(this, viewModelFactory).get(BankAccountSearchViewModel::class.java)
+
+        // Reloads the banks whenever the access token stream emits
+        val tokenSubject = viewModel.paymentDataManager.accessTokenSubject
+        val disposable =
+            MappedFlow(
+                android.support.v4.media.a_2.w(tokenSubject, tokenSubject),
+                FunctionAdapter(0, BankStreamHandler(viewModel)),
+            ).subscribe(EmptyCallbacks.consumer, EmptyCallbacks.missingErrorHandler, EmptyCallbacks.action)
+        // This subscription goes into the view model's bag, not the fragment's, so disposing the
+        // fragment's bag leaves the token-driven reload running.
+        viewModel.compositeDisposable.add(disposable)
+        val searchText = viewModel.searchText
+        searchText.addOnPropertyChangedCallback(
+            BankSelectionPropertyListener(searchText, viewModel),
+        )
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View? {
+        binding =
+            BaseBinding.inflateInternal(
+                inflater,
+                R.layout.lib_payment_fragment_bank_selection,
+                container,
+                false,
+                null,
+            ) as BankListBinding
+        binding.viewModel = viewModel
+        val activity = requireActivity() as AppCompatActivity
+        activity.setSupportActionBar(binding.toolbar)
+        activity.supportActionBar?.m(true)
+        return binding.root
+    }
+
+    override fun N() {
+        // Disposes only the subscriptions made in onViewCreated; the view model's bag is left
+        // alone.
+        compositeDisposable.dispose()
+        super.N()
+    }
+
+    /**
+     * Home cancels and finishes the whole activity rather than popping the back stack; any other
+     * item returns false.
+     */
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        var handled = false
+        when (item.itemId) {
+            android.R.id.home -> {
+                activity?.setResult(Activity.RESULT_CANCELED)
+                activity?.finish()
+                handled = true
+            }
+        }
+        return handled
+    }
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?,
+    ) {
+        // binding is set in onCreateView, so this must run after it.
+        val bankList = binding.bankList
+        val holder = bankAdapterHolder
+        val adapter = GroupListAdapter()
+        holder.adapter = adapter
+        holder.recyclerView = bankList
+        bankList.adapter = adapter
+        bankList.layoutManager = LinearLayoutManager(bankList.context)
+        val section = GroupSection()
+        holder.bankListSection = section
+        // Hide the section while it has no items
+        if (!section.hideWhenEmpty) {
+            section.hideWhenEmpty = true
+            section.refreshEmptyState()
+        }
+        // Cleared first so the adapter always holds exactly this one section.
+        holder.adapter.clear()
+        holder.adapter.update(listOf(holder.bankListSection))
+
+        val listSubscription =
+            viewModel.filteredItems
+                .observeOn(UiSchedulers.mainThread())
+                .subscribeBy(
+                    onNext = { banks: List<Bank> ->
+                        val bankViewModel = viewModel
+                        Logger.forest.verbose("banks : $banks ")
+                        if (banks.isEmpty()) {
+                            // An empty result still shows the empty-state item followed by the
+                            // footer.
+                            holder.items.clear()
+                            holder.items.add(EmptyBanksItem())
+                            holder.items.add(BankListFooterItem())
+                            holder.bankListSection.update(holder.items, true)
+                        } else {
+                            val megaBanks = ArrayList<Bank>()
+                            val otherBanks = ArrayList<Bank>()
+                            for (bank in banks) {
+                                if (bank.isMegaBank.value) {
+                                    megaBanks.add(bank)
+                                } else {
+                                    otherBanks.add(bank)
+                                }
+                            }
+                            // The last item of a group shows no divider unless another group follows
+                            val megaBankItems =
+                                megaBanks.sortedWith(BankComparator()).mapIndexed { index, bank ->
+                                    BankItem(bank, bankViewModel, otherBanks.size > 0 || index != megaBanks.lastIndex)
+                                }
+                            // Other banks keep the order they arrived in; only mega banks are
+                            // sorted.
+                            val otherBankItems =
+                                otherBanks.mapIndexed { index, bank ->
+                                    BankItem(bank, bankViewModel, index != otherBanks.lastIndex)
+                                }
+                            holder.items.clear()
+                            holder.items.addAll(megaBankItems)
+                            // Example: 2 mega and 3 other banks give mega items with dividers on
+                            // both, a separator, other items with dividers on the first two only,
+                            // then the footer. The separator is added only when both groups are
+                            // non-empty.
+                            if (megaBankItems.size > 0 && otherBankItems.size > 0) {
+                                holder.items.add(BankDividerItem())
+                            }
+                            holder.items.addAll(otherBankItems)
+                            holder.items.add(BankListFooterItem())
+                            holder.bankListSection.update(holder.items, true)
+                        }
+                    },
+                )
+        compositeDisposable.add(listSubscription)
+
+        val registerObservable =
+            viewModel.registerResult
+                .observeOn(UiSchedulers.mainThread())
+                .subscribeBy(onNext = { ActivityUtils.onBankRegistered(requireActivity()) })
+        compositeDisposable.add(registerObservable)
+
+        // Opens the agreement screen for the chosen bank
+        val openAgreement = viewModel.openAgreement
+        // Nothing opens unless the activity implements ItemCounter.
+        val selectedBankDisposable =
+            openAgreement
+                .toUiObservable(resources)
+                .subscribeBy(
+                    onNext = { bank: Bank ->
+                        paymentHelper.logEvent("UqpayAddBank2")
+                        val container = (requireActivity() as? ItemCounter)
+                        if (container != null) {
+                            // The value returned by getItemCount is used as the container view id
+                            // for the new fragment.
+                            val containerViewId = container.getItemCount()
+                            val transaction =
+                                requireActivity().supportFragmentManager.beginTransaction()
+                            val fragment: Fragment = BankAgreementFragment()
+                            // The bank's code, name and terms URL go to the agreement screen under
+                            // these three keys.
+                            val arguments = Bundle(3)
+                            arguments.putString("bankCode", bank.bankCode)
+                            arguments.putString("bankName", bank.bankName)
+                            arguments.putString("termsUrl", bank.termsUrl)
+                            fragment.arguments = arguments
+                            transaction.e(containerViewId, fragment, null)
+                            // Added to the back stack so going back returns to this list.
+                            transaction.addToBackStack(null)
+                            transaction.g()
+                        }
+                    },
+                )
+        compositeDisposable.add(selectedBankDisposable)
+
+        // Error Handling
+        val errorSubscription =
+            viewModel.errorStream().subscribeBy(
+                onNext = { CatalogueUtils.showError(this@BankSelectionFragment, it, binding.root) },
+            )
+        compositeDisposable.add(errorSubscription)
+
+        // Called last, after every stream above has been subscribed.
+        viewModel.loadItems()
+    }
+
+    /**
+     * Always returns true, whatever the list or loading state.
+     */
+    override fun onBackPressed(): Boolean = true
+}

@@ -1,0 +1,25 @@
+package app.payment.bank
+
+import app.payment.model.BankListResponse
+import app.payment.model.BankType
+import membership.Bank
+
+class BankStreamHandler(private val bankSelectionViewModel: BankAccountSearchViewModel) : Function1<BankListResponse,Unit>{
+    override fun invoke(response: BankListResponse) {
+        hs.a_2.a.a("bankSelection getBankStream size = ${response.banks?.size}")
+        hs.a_2.a.a("bankSelection getBankStream = ${response.banks}")
+
+        with(bankSelectionViewModel) {
+            // Replaces the whole list, so an absent bank list leaves allItems empty rather than
+            // stale.
+            allItems.clear()
+            allItems.addAll(response.banks?.map {
+                // Banks with no type default to LOCALBANK.
+                Bank(it.bankType ?: BankType.LOCALBANK, it.bankCode, it.bankName, it.termsUrl, it.isMegaBank)
+            } ?: emptyList())
+
+            // Refilter so the visible list matches the current search text.
+            BankAccountSearchViewModel.filterItems(this)
+        }
+    }
+}

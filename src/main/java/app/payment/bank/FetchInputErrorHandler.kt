@@ -1,0 +1,22 @@
+package app.payment.bank
+
+import app.error.ErrorData
+import com.quamenix.selnolin.exceptions.CspRegisterBankException
+import com.dorritor.sg.catalogue.R
+import logging.Logger
+
+/**
+ * A CspRegisterBankException is also reported with its detail. Every error is then emitted with a
+ * try-again action that runs RegisterBankAccountAction.
+ */
+class FetchInputErrorHandler(private val form: RegisterBankAccountViewModel) :
+    Function1<Throwable, Unit> {
+    override fun invoke(e: Throwable) {
+        Logger.forest.warn("BankInputForm fetchInputInformation error = $e")
+        if (e is CspRegisterBankException) {
+            form.paymentHelper.notifyError(e.detail, Exception(e))
+        }
+        val errorMessage = form.getErrorMessage(e as Exception)
+        form.emitError(ErrorData(true, errorMessage, R.string.text_try_again, RegisterBankAccountAction(form)))
+    }
+}

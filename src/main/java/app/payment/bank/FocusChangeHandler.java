@@ -1,0 +1,42 @@
+package app.payment.bank;
+
+import android.view.View;
+
+import app.error.EventType;
+
+public final class FocusChangeHandler implements View.OnFocusChangeListener {
+   public final BankInputFragment fragment;
+
+   public FocusChangeHandler(BankInputFragment fragment) {
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final void onFocusChange(View view, boolean hasFocus) {
+      int initId = BankInputFragment.CLASS_ID;
+      BankInputFragment owner = this.fragment;
+      rq.j_2.f(owner, "this$0");
+      // Events are sent only when the field gains focus; losing focus does nothing. navigateEvent
+      // is emitted before the dialog event. An unset deposit type is sent as NONE, so the dialog
+      // event never carries null.
+      if (hasFocus) {
+         RegisterBankAccountViewModel viewModel = owner.viewModel;
+         if (viewModel != null) {
+            EventType event = EventType.INSTANCE;
+            viewModel.navigateEvent.e(event);
+            DepositType current = viewModel.depositType.u;
+            DepositType depositType;
+            if (current != null) {
+               depositType = current;
+            } else {
+               depositType = DepositType.NONE;
+            }
+
+            viewModel.depositTypeDialogEvent.e(depositType);
+         } else {
+            rq.j_2.l("viewModel");
+            throw null;
+         }
+      }
+   }
+}

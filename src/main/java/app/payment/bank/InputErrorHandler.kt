@@ -1,0 +1,16 @@
+package app.payment.bank
+
+import app.error.ErrorData
+
+class InputErrorHandler(private val form: RegisterBankAccountViewModel) :
+    Function1<Throwable, Unit> {
+    /**
+     * Clears both hideLoading and the isLoading flag after emitting the error.
+     */
+    override fun invoke(it: Throwable) {
+        val error = form.getErrorMessage(it)
+        form.emitError(ErrorData(messageRes = error))
+        form.hideLoading()
+        form.isLoading.set(false)
+    }
+}

@@ -1,0 +1,14 @@
+package app.payment.bank
+
+import app.payment.model.PaymentResponseWrapper
+
+class RegistrationCodeHandler2(private val registrationViewModel: RegisterBankAccountViewModel) : Function1<PaymentResponseWrapper,Any> {
+    /**
+     * run executes after the log call. The result is whatever registerPaymentMethod returns.
+     */
+    override fun invoke(wrapper:PaymentResponseWrapper) = hs.a_2.a.a("Registration code = ${wrapper.data?.registrationCode}").run {
+        // A missing registration code is stored as empty text, and registration still proceeds.
+        registrationViewModel.registrationCode = wrapper.data?.registrationCode ?: ""
+        registrationViewModel.paymentManager.registerPaymentMethod()
+    }
+}

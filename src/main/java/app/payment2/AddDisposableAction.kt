@@ -1,0 +1,11 @@
+package app.payment2
+
+class AddDisposableAction(private var fragment: ModelChangeNewDialog) : () -> Unit {
+    override fun invoke() {
+        // The view model is read when invoked. The value from enableAccount(true).n() is handed to
+        // disposables.
+        fragment.viewModel.disposables.a(
+            fragment.viewModel.paymentDataManager.enableAccount(true).n()
+        )
+    }
+}

@@ -1,0 +1,26 @@
+package app.payment2
+
+import app.error.EventType
+import logging.Logger
+
+/**
+ * Handles any event related to payment device id change
+ */
+internal class DeviceIdChangeHandler(
+    private val viewModel: PaymentCardViewModel
+) : (Boolean) -> Unit {
+    override fun invoke(isDeviceIdChanged: Boolean) {
+        Logger.d("openSmsauth isDeviceIdChanged : $isDeviceIdChanged")
+        // The pending flag is cleared before branching, so both outcomes reset it.
+        viewModel.paymentDataManager.isDeviceIdCheckPending = false
+        when {
+            // An unchanged id re-initializes payment; the subscription joins the disposables.
+            isDeviceIdChanged ->
+                viewModel.selectEvent.emit(EventType.DEFAULT)
+            else ->
+                viewModel.paymentDataManager.initializePayment(false)
+                    .subscribe()
+                    .also(viewModel.compositeDisposable::add)
+        }
+    }
+}

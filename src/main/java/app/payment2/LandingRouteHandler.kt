@@ -1,0 +1,19 @@
+package app.payment2
+
+import app.error.EventType
+
+private class LandingRouteHandler(
+    private val viewModel: PaymentCardViewModel
+) : (Boolean) -> Unit {
+    override fun invoke(isOpenLanding: Boolean) {
+        // True emits verifyEvent; false emits refreshEvent, both with DEFAULT.
+        when (isOpenLanding) {
+            true -> {
+                viewModel.verifyEvent.emit(EventType.DEFAULT)
+            }
+            else -> {
+                viewModel.refreshEvent.emit(EventType.DEFAULT)
+            }
+        }
+    }
+}

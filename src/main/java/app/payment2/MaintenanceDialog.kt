@@ -1,0 +1,21 @@
+package app.payment2
+
+import android.app.Dialog
+import android.os.Bundle
+import com.dorritor.sg.catalogue.R
+import app.listener.BaseConfirmDialog
+import app.listener.NoOpActionB
+
+class MaintenanceDialog : BaseConfirmDialog() {
+    /**
+     * Single-button maintenance dialog. The title, description and OK label come from resources,
+     * and the action is NoOpActionB.
+     */
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
+        createYesOnlyDialog(
+            title = R.string.text_selnolin_maintenance_title,
+            message = R.string.text_selnolin_maintenance_description,
+            message2 = R.string.text_ok,
+            action = NoOpActionB
+        )
+}

@@ -1,0 +1,11 @@
+package app.payment2
+
+/**
+ * Function of type (String) -> Boolean that is true when the value is not blank
+ */
+private object NotBlankPredicate : (String) -> Boolean {
+    /**
+     * Whitespace-only strings count as blank, so they yield false.
+     */
+    override fun invoke(value: String): Boolean = !value.isBlank()
+}

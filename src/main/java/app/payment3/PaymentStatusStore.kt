@@ -1,0 +1,68 @@
+package app.payment3
+
+import android.content.SharedPreferences
+import app.paymenttype.PaymentStatus
+
+/**
+ * 決済に関する値を SharedPreferences に保存・取得するクラスです。
+ */
+class PaymentStatusStore {
+    /**
+     * Must be assigned before any method runs, or access throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var sharedPreferences: SharedPreferences
+
+    companion object {
+        var instance: PaymentStatusStore? = null
+    }
+
+    /**
+     * uuidを保存します。
+     * @param uuid 対象のuuid
+     */
+    fun saveUuid(uuid: String?) {
+        val prefs = sharedPreferences
+        // apply() writes asynchronously, and a null uuid removes the key.
+        prefs.edit().putString("uuid", uuid).apply()
+    }
+
+    /**
+     * Payステータスを保存します。
+     * @param payStatus Payステータス
+     */
+    fun savePaymentStatus(payStatus: String) {
+        val prefs = sharedPreferences
+        prefs.edit().putString("payment_status", payStatus).apply()
+    }
+
+    /**
+     * 登録キャンペーンクーポンの発行有無を保存します。
+     * @param isIssued 対象の登録キャンペーンクーポンの発行有無
+     */
+    fun saveRegistrationPromotionCouponIssued(isIssued: Boolean) {
+        val prefs = sharedPreferences
+        prefs.edit().putBoolean("registration_promotion_coupon_issued", isIssued).apply()
+    }
+
+    /**
+     * Payステータスを取得します。
+     * @return 保存されているPayステータス（デフォルト：UNREGISTERED）
+     */
+    fun getPaymentStatus(): String {
+        val prefs = sharedPreferences
+        val status = PaymentStatus.UNREGISTERED
+        // The elvis fallback covers a stored null, so both paths yield UNREGISTERED's text.
+        return prefs.getString("payment_status", status.getText()) ?: status.getText()
+    }
+
+    /**
+     * SMS認証の残り利用回数を取得します。
+     * @return 残りの利用可能回数（未保存時は5）
+     */
+    fun getSmsAuthenticationRemainingCount(): Int {
+        val prefs = sharedPreferences
+        // Returns the stored count when present; 5 only when the key was never saved.
+        return prefs.getInt("sms_authentication_remaining_count", 5)
+    }
+}

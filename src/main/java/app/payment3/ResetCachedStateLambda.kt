@@ -1,0 +1,18 @@
+package app.payment3
+
+import app.paymentmodel.PaymentStatusWrapper
+
+class ResetCachedStateLambda(
+    val manager: PaymentDataManager
+) : Function1<PaymentStatusWrapper, Any?> {
+
+    override fun invoke(statusWrapper: PaymentStatusWrapper): Any? {
+        // Only an updated status clears the cache. The wrapper is passed on either way.
+        if (statusWrapper.updated) {
+            val cache = manager.cache
+            cache.value = null
+            cache.timestamp = 0L
+        }
+        return cp.p_2.g(statusWrapper)
+    }
+}

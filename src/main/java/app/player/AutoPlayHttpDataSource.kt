@@ -1,0 +1,57 @@
+package app.player
+
+import android.net.Uri
+import androidx.media3.datasource.HttpDataSource
+import com.dorritor.ja.catalogue.util.player.VideoAutoPlayException
+import kr.x_2
+import v1.a_2
+import v1.d_2
+import w1.b_2
+
+class AutoPlayHttpDataSource(dataSource: b_2) : a_2(true), HttpDataSource {
+
+    private val dataSource: HttpDataSource = dataSource
+
+    /**
+     * Checks the auto-play setting on every open, so a change takes effect on the next open.
+     */
+    @Throws(HttpDataSource.HttpDataSourceException::class)
+    override fun a(dataSpec: d_2): Long {
+        return if (AutoPlaySettings.isAutoPlayAllowed()) {
+            dataSource.a(dataSpec)
+        } else {
+            // Fails before the wrapped source is opened, so no request is made.
+            throw VideoAutoPlayException(dataSpec)
+        }
+    }
+
+    override fun getUri(): Uri? {
+        return dataSource.getUri()
+    }
+
+    override fun b(): Map<String, List<String>> {
+        return dataSource.b()
+    }
+
+    override fun read(buffer: ByteArray, offset: Int, readLength: Int): Int {
+        return dataSource.read(buffer, offset, readLength)
+    }
+
+    override fun close() {
+        dataSource.close()
+    }
+
+    class HttpDataSourceFactory(private val okHttpClient: x_2) : androidx.media3.datasource.a_2.a_3 {
+        /**
+         * Read on each call to a(), so changing it affects only sources created afterwards.
+         */
+        var userAgent: String? = null
+
+        override fun a(): HttpDataSource {
+            val builder = b_2.a_2(okHttpClient).apply {
+                c = userAgent
+            }
+            return AutoPlayHttpDataSource(b_2(okHttpClient, builder.c, builder.a))
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.preferences
+
+/**
+ * Holds the chosen environment as a string. get is nullable.
+ */
+interface EnvironmentPreferences {
+    fun setEnvironment(environment: String)
+
+    fun get(): String?
+}

@@ -1,0 +1,29 @@
+package app.preferences;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Clears account data as the two flags select. It then always hands FALSE to loggedInSubject, even
+ * when both flags are false.
+ */
+public final class FlagUpdateRunnable implements ep.a_2 {
+    public final RxAccountPreferences owner;
+    public final boolean clearLogin;
+    public final boolean clearMember;
+
+    @Override
+    public final void run() {
+        RxAccountPreferences accountPrefs = this.owner;
+        boolean clearLogin = this.clearLogin;
+        boolean clearMember = this.clearMember;
+        Intrinsics.checkNotNullParameter(accountPrefs, "this$0");
+        accountPrefs.accountPreferences.clearAccountData(clearLogin, clearMember);
+        accountPrefs.loggedInSubject.e(Boolean.FALSE);
+    }
+
+    public FlagUpdateRunnable(RxAccountPreferences owner, boolean clearLogin, boolean clearMember) {
+        this.owner = owner;
+        this.clearLogin = clearLogin;
+        this.clearMember = clearMember;
+    }
+}

@@ -1,0 +1,12 @@
+package app.product
+
+data class ProductCollectionModelBusinessModel(
+    val totalCount: Int,
+    val title: String?,
+    override val items: List<ProductItem2>
+) : ProductItemListBase(items) {
+    /**
+     * Builds the model with a null title; totalCount and items pass through unchanged.
+     */
+    constructor(totalCount: Int, items: List<ProductItem2>) : this(totalCount, null, items)
+}

@@ -1,0 +1,13 @@
+package app.product
+
+/**
+ * hidden is nullable despite its false default, so null needs handling apart from false.
+ */
+data class ProductColor(
+    val code: String,
+    val displayCode: String?,
+    val filterCode: String?,
+    val name: String?,
+    val isFavorite: Boolean,
+    val hidden: Boolean? = false
+)

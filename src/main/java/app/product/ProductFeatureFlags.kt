@@ -1,0 +1,14 @@
+package app.product
+
+/**
+ * recommendStoreMaxNumber is a count; every other field is an on/off switch.
+ */
+data class ProductFeatureFlags(
+    val videoEnabled: Boolean,
+    val recommendStoreMaxNumber: Int,
+    val mySizeAssistTooltipEnabled: Boolean,
+    val pdpOrderAndPickEnable: Boolean,
+    val nextModelEnabled: Boolean,
+    val isPdpSizeChartEnabled: Boolean,
+    val isPdpMySizeAssistEnabled: Boolean
+)

@@ -1,0 +1,10 @@
+package app.product
+
+abstract class ProductItemListBase(
+    val items: List<ProductItem2>
+) {
+    /**
+     * Subclasses decide what to return, independent of the items passed in.
+     */
+    abstract fun getProductItems(): List<ProductItem2>
+}

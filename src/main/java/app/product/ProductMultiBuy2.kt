@@ -1,0 +1,13 @@
+package app.product
+
+data class ProductMultiBuy2(
+    val promoId: String,
+    var listPageUrl: String,
+    val description: String
+) {
+    /**
+     * Logs under the name ProductMultiBuy rather than this class's name.
+     */
+    override fun toString(): String =
+        "ProductMultiBuy(promoId=$promoId, listPageUrl=$listPageUrl, description=$description)"
+}

@@ -1,0 +1,7 @@
+package app.product
+
+/**
+ * Every field is nullable, so hidden can be null as well as true or false.
+ */
+data class ProductSize2(val code: String?, val displayCode: String?,
+                        val name: String?, val hidden: Boolean?)

@@ -1,0 +1,77 @@
+package app.product.detail
+
+import store.model.StoreProductSku
+import v4.formatLabel
+
+/**
+ * Copies the selected sku's details into the view model's text fields. It needs
+ * viewModel.storeProduct to be set already.
+ */
+internal class ProductSelectionObserver(
+    viewModelField: c1.o_2<*>,
+    private val viewModel: ProductDetailViewModel
+) : c1.k_2.a_2() {
+
+    private val viewModelField: c1.k_2 = viewModelField
+
+    override fun d(propertyId: Int, sender: c1.k_2) {
+        // Only an observable holder can carry the sku, so any other sender is treated as wrong
+        // wiring.
+        if (sender !is c1.o_2<*>) {
+            throw IllegalStateException("onPropertyChanged called with sender: ${sender::class.java.simpleName} which is not holder of listener: $viewModelField")
+        } else {
+            // A null sku leaves every text as it was, but the unselected flags below are still
+            // recomputed.
+            val skuInfo = sender.u as StoreProductSku?
+            skuInfo?.let {
+                it.color?.let { color ->
+                    val images = viewModel.storeProduct.mainImages
+                    val colorCode = color.displayCode
+                    viewModel.priceText.m(
+                        colorCode.let { colorCode ->
+                            images[colorCode]
+                        }
+                    )
+                    // A null displayCode sets null here, not an empty string.
+                    viewModel.originalPriceText
+                        .m(
+                            colorCode
+                                ?.let { colorCode -> formatLabel(colorCode, color.name) }
+                        )
+                }
+            }
+
+            skuInfo?.size?.let {
+                // A null hidden fails this check, so an unknown flag clears the text.
+                if (it.hidden == false) {
+                    viewModel.colourText
+                        .m(
+                            viewModel.storeProduct.genderName
+                                ?.let { genderName -> formatLabel(genderName, it.name) }
+                        )
+                } else {
+                    viewModel.colourText.m("")
+                }
+
+            }
+            skuInfo?.pld?.let {
+                if (it.hidden == false)
+                    viewModel.sizeText.m(it.name)
+                else
+                    viewModel.sizeText.m("")
+            }
+            // Must follow the text updates above because the flags derive from them; null or empty
+            // means unselected.
+            viewModel.colourUnselected
+                .m(
+                    viewModel.colourText.u
+                        .let { it == null || it.isEmpty() }
+                )
+            viewModel.sizeUnselected
+                .m(
+                    viewModel.sizeText.u
+                        .let { it == null || it.isEmpty() }
+                )
+        }
+    }
+}

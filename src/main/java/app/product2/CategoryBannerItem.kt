@@ -1,0 +1,13 @@
+package app.product2
+
+import androidx.fragment.app.x_2
+
+data class CategoryBannerItem(val data: List<CategoryBannerData>) : x_2() {
+
+    companion object {
+        /**
+         * Equality is structural, so any item built with an empty list equals EMPTY.
+         */
+        val EMPTY = CategoryBannerItem(listOf())
+    }
+}

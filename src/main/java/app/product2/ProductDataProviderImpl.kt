@@ -1,0 +1,80 @@
+package app.product2
+
+import app.analytics.AnalyticsTracker2
+import app.banner.ProductListBusinessModel
+import app.callbacks2.CmsDataManager
+import app.callbacks2.CmsDataSource
+import app.catalogue.model2.TaxonomyKey
+import app.collection2.ProductRepositoryApi
+import app.config2.NetworkStateMonitor
+import app.favorite.sync.HomeRepository
+import app.product.CollectionProductBusinessModel
+import app.product.NextProductBusinessModel
+import app.product.PdpBannerBusinessModel
+import app.product.ProductBusinessModel
+import app.product.ProductPickup2
+import app.remoteconfig.RemoteConfigSource
+import app.search2.StoreApi
+import app.searchhistory.SearchHistoryRepository
+import app.storemode.StoreModeBusinessModel
+import barcodereader.model.BarcodeReaderBusinessModel
+import filter.RootFilterItem
+import filter.SearchResult
+import filter.SuggestionList
+import filter.Taxonomy
+import productextra.ProductExtraBusinessModel
+import stock.StockRepository
+import store.model.StoreListProduct
+
+/**
+ * Every argument goes on to ProductSearchPresenter; productDataManager is also kept as a property
+ * for loadProductPage.
+ */
+class ProductDataProviderImpl(
+    cmsDataManager: CmsDataManager,
+    cmsInfoDataManager: CmsDataSource,
+    favoriteDataManager: ProductRepositoryApi,
+    queryHistoryDataManager: SearchHistoryRepository,
+    mappingDataManager: StockRepository,
+    val productDataManager: HomeRepository<ProductBusinessModel, ProductExtraBusinessModel, StoreListProduct, Taxonomy, SuggestionList, SearchResult, ProductPickup2, ProductListBusinessModel, BarcodeReaderBusinessModel, StoreModeBusinessModel, PdpBannerBusinessModel, NextProductBusinessModel, CollectionProductBusinessModel>,
+    remoteConfigDataManager: RemoteConfigSource,
+    searchDataManager: StoreApi,
+    appsFlyerManager: AnalyticsTracker2,
+    networkStateObserver: NetworkStateMonitor,
+    subscribeOnScheduler: cp.o_2,
+    observeOnScheduler: cp.o_2
+) : ProductSearchPresenter(
+    cmsDataManager,
+    cmsInfoDataManager,
+    favoriteDataManager,
+    queryHistoryDataManager,
+    mappingDataManager,
+    productDataManager,
+    remoteConfigDataManager,
+    searchDataManager,
+    appsFlyerManager,
+    networkStateObserver,
+    subscribeOnScheduler,
+    observeOnScheduler
+), ProductDataProvider {
+
+    /**
+     * The index is handed to ProductPageMapper along with the products source, so each call maps
+     * one page.
+     */
+    override fun loadProductPage(index: Int): op.n_2<*, *> {
+        return op.n_2(productDataManager.getProducts(), ProductPageMapper(index))
+    }
+    /**
+     * Uses fetchProductPage(false); each gender entry is cast to RootFilterItem, so an entry of
+     * another type throws ClassCastException.
+     */
+    override fun getGenderFilters(): cp.j_2<List<RootFilterItem>> {
+        // Gender entries of the taxonomy, empty when there are none
+        return  np.f0(fetchProductPage(false)) { taxonomy ->
+            (taxonomy.filters[TaxonomyKey.GENDER] ?: emptyList()).map { it as RootFilterItem }
+        }
+
+    }
+
+}

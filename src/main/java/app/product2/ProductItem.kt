@@ -1,0 +1,39 @@
+package app.product2
+
+import androidx.fragment.app.x_2
+import app.product.ProductFlag2
+
+/**
+ * Only these constructor fields take part in equals, hashCode and copy; nullable ones such as
+ * repL2Id and dualPrice may be absent.
+ */
+data class ProductItem(
+    val name: String, // product name
+    val currency: String,
+    val price: Float,
+    val discounted: Boolean,
+    val imageUrl: String,
+    val productId: String,
+    val l1Id: String,
+    val repL2Id: String?,
+    val colorChip: List<String>,
+    val rateCount: Int,
+    val rateCountText : String,
+    val rateAverage: Float,
+    val gender: String?,
+    val repColorDisplayCode : String,
+    val repColorCode : String,
+    val flags: List<ProductFlag2>?,
+    val sizeRange: String?,
+    val isFavorite: Boolean,
+    val priceGroupSequence: String?,
+    val dualPrice: Float?,
+    val dualPriceCurrency: String?,
+    val storeStockOnly: Boolean?
+) : x_2()
+ {
+    /**
+     * Declared in the body, so presenter is left out of equals, hashCode, toString and copy.
+     */
+    var presenter : c1.n_2? = null
+}

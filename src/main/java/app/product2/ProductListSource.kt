@@ -1,0 +1,12 @@
+package app.product2
+
+import app.banner.ProductListBusinessModel
+import io.reactivex.rxjava3.core.Observable
+
+interface ProductListSource : ProductRepository {
+    fun fetchAccountProducts()
+    /**
+     * ProductListRepository emits this list with favorite flags already applied.
+     */
+    fun observeProductList2(): Observable<ProductListBusinessModel>
+}

@@ -1,0 +1,138 @@
+package app.product2
+
+import app.analytics.AnalyticsTracker2
+import app.async.DeviceAuthRepository
+import barcodereader.model.BarcodeReaderBusinessModel
+import app.callbacks2.CmsDataManager
+import app.callbacks2.CmsDataSource
+import app.collection2.ProductRepositoryApi
+import app.config2.NetworkStateMonitor
+import app.favorite.FavoriteItem
+import app.favorite.sync.HomeRepository
+import app.mapping.StockRepository
+import app.preferences.PreferencesRepository
+import app.product.CollectionProductBusinessModel
+import app.product.NextProductBusinessModel
+import app.product.PdpBannerBusinessModel
+import app.product.ProductBusinessModel
+import app.product.ProductPickup2
+import app.remoteconfig.RemoteConfigSource
+import app.search2.StoreApi
+import app.searchhistory.SearchHistoryRepository
+import app.stock.ProductStockBusinessModel
+import app.storemode.StoreModeBusinessModel
+import io.reactivex.Observable
+import io.reactivex.Scheduler
+import io.reactivex.Single
+import io.reactivex.rxkotlin.Observables
+import io.reactivex.rxkotlin.Singles
+
+/**
+ * [ProductSearchPresenter] for the search results page.
+ */
+class ProductListViewModel3(
+    cmsDataManager: CmsDataManager<*, *, *, *, *>,
+    cmsInfoDataManager: CmsDataSource,
+    devicesDataManager: DeviceAuthRepository,
+    favoriteDataManager: ProductRepositoryApi<*, *>,
+    queryHistoryDataManager: SearchHistoryRepository,
+    mappingDataManager: StockRepository,
+    accountPreferencesDataManager: PreferencesRepository,
+    productDataManager: HomeRepository<ProductBusinessModel, StoreModeBusinessModel, StoreListProduct, Taxonomy, SuggestionList, ProductListing, ProductPickup2, ProductListBusinessModel, BarcodeReaderBusinessModel, ProductStockBusinessModel, PdpBannerBusinessModel, NextProductBusinessModel, CollectionProductBusinessModel>,
+    remoteConfigDataManager: RemoteConfigSource,
+    searchDataManager: StoreApi,
+    appsFlyerManager: AnalyticsTracker2,
+    networkStateObserver: NetworkStateMonitor,
+    subscribeOnScheduler: Scheduler,
+    observeOnScheduler: Scheduler
+) : ProductSearchPresenter(
+    cmsDataManager = cmsDataManager,
+    cmsInfoDataManager = cmsInfoDataManager,
+    favoriteDataManager = favoriteDataManager,
+    queryHistoryDataManager = queryHistoryDataManager,
+    mappingDataManager = mappingDataManager,
+    productDataManager = productDataManager,
+    remoteConfigDataManager = remoteConfigDataManager,
+    searchDataManager = searchDataManager,
+    appsFlyerManager = appsFlyerManager,
+    networkStateObserver = networkStateObserver,
+    subscribeOnScheduler = subscribeOnScheduler,
+    observeOnScheduler = observeOnScheduler
+), ProductSearchContract {
+
+    // Constructor parameters are kept as properties so the methods below can reach them; the
+    // devices and account preferences sources are not passed to the superclass.
+    val productDataManager5 = productDataManager
+    val cmsDataManager2 = cmsDataManager
+    val accountPreferencesDataManager = accountPreferencesDataManager
+    val devicesDataManager = devicesDataManager
+
+    // ─── Data Source: Search Results ──────────────────────────────────────
+
+    override fun fetchSearchResults(query: String?): Observable<ProductListBusinessModel> {
+        val searchResults = productDataManager5.searchProducts(query)
+        val wishlistData = favoriteDataManager.wishlistData2()
+        // The empty FavoriteItem passed here carries no favorites, so favoriteListExtractor yields
+        // an empty list from it.
+        val wishlistChanges = favoriteDataManager.favoriteItemChanges().v(
+            FavoriteItem(0, 0, emptyList())
+        ).j().map(favoriteListExtractor)
+
+        // combineLatest emits only after all three sources have emitted once, then again on any
+        // change, so favorite flags are recomputed against the latest results.
+        return Observables.combineLatest(
+            searchResults,
+            wishlistData,
+            wishlistChanges
+        ).map(favoriteStatusUpdater)
+    }
+
+    // ─── Action: Apply Filters ────────────────────────────────────────────
+
+    override fun applyFilters(
+        pageSize: Int?,
+        pageNumber: String?,
+        sorting: String?,
+        genderKey: String?,
+        classKey: String?,
+        categoryKey: String?,
+        priceFilter: String?,
+        colorFilter: String?,
+        filterJsonOnly: Boolean,
+        loading: Boolean
+    ) {
+        // Waits for both the CMS content and the catalog; if either fails, the zip fails and
+        // ProductItemMapper is not called.
+        val filterData = Single.zip(
+            this.cmsDataManager2.loadCmsContent().m(),
+            this.productDataManager5.loadCatalog().m(),
+            ProductItemMapper()
+        )
+
+        // Combines devices, account preferences and filter data into one Triple; an error from any
+        // of the three fails the whole request.
+        val data = Singles.zip(
+            devicesDataManager.devices(),
+            this.accountPreferencesDataManager.accountPreferences(),
+            filterData
+        )
+        // The arguments are positional and not in the order of applyFilters' own parameters; they
+        // must follow AuthenticatedRequestLambda's constructor order.
+        val filterResults = data.flatMapCompletable(
+            AuthenticatedRequestLambda(
+                this, pageNumber, sorting, genderKey, classKey, priceFilter, categoryKey, pageSize, filterJsonOnly, colorFilter, loading
+            )
+        ).subscribeOn(subscribeOnScheduler).observeOn(observeOnScheduler)
+
+        // RouteHandler runs when the request is subscribed, before any of the sources return.
+        val products = filterResults.doOnSubscribe(
+            RouteHandler(this)
+        ).h(
+            ErrorHandler(this)
+        ).g(ActionRunnable(this)).m().subscribe()
+
+        // Added to the shared composite so this request is disposed along with the presenter's
+        // other subscriptions.
+        compositeDisposable.add(products)
+    }
+}

@@ -1,0 +1,140 @@
+package app.product2
+
+import app.banner.CategoryBannerBusinessModel
+import app.banner.ProductAggregations2
+import app.banner.ProductListBusinessModel
+import app.cart2.ProductCategoryKey
+import app.catalogue.model2.ViewModelContract
+import app.category.CategoryModel
+import filter.SearchResult
+import filter.Taxonomy
+
+/**
+ * Most calls return streams to subscribe to; the save and update methods return Unit.
+ */
+interface ProductRepository: ViewModelContract {
+    /**
+     * Sort, offset and limit may each be null.
+     */
+    fun getProductSearchResult(
+        sort: Int?,
+        offset: Int?,
+        limit: Int?
+    ): cp.p_2<SearchResult>
+        fun fetchProductPage(hasNext:Boolean) : np.x_2<Taxonomy>
+    fun refreshFavorites(): op.n_2<*, *>
+    fun addFavorite(
+        productId: String,
+        l1Id: String,
+        repL2Id: String,
+        colorCode: String,
+        colorDisplayCode: String,
+        flag: String,
+        searchType:String
+    ): cp.b_2
+    fun observeQueryHistory(): cp.p_2<List<ProductCategoryKey>>
+    fun observeRemoteConfig(): cp.j_2<CategoryBannerBusinessModel>
+    fun getCmsInfo(name: String): cp.j_2<ProductListBusinessModel>
+    fun refreshMappingData(): op.n_2<*, *>
+    /**
+     * Returns Unit, unlike addFavorite, which returns a value the caller must subscribe to.
+     */
+    fun updateProductFavorite(productId: String, l1Id :String,repL2Id:String)
+    fun addQueryHistory(
+        query: String?,
+        classCode: String,
+        classNameEn: String,
+        referrer: String?,
+        referrerLink: String?
+    ): cp.b_2
+    fun observeProductList(): cp.j_2<ProductListBusinessModel>
+    fun logProductView(productId: String, referrerLink:String, categoryId:String)
+    fun getProductDetail(productId: String): cp.j_2<CategoryModel>
+    /**
+     * priceMin and priceMax are nullable, so either price bound may be left out.
+     */
+    fun saveSearchFilters(
+        query: String?,
+        gender: Int?,
+        genderKey:String,
+        orientKey: String,
+        isSale : Boolean?,
+        genderName : List<String>,
+        classId : List<String>,
+        colorName : List<String>,
+        sizeCode : List<String>,
+        sortValue: String,
+        priceMin: Int?,
+        priceMax: Int?,
+        offset : Int?,
+        limit  : Int?,
+        categoryView: Boolean,
+        isAddQueryHistory: Boolean,
+        filterApplied: Boolean
+    )
+
+    /**
+     * Unlike saveSearchFilters, gender is a String and the key lists are ArrayList.
+     */
+    fun saveSearchCondition(
+        query: String,
+        gender: String,
+        orientationKey:ArrayList<String>,
+        originCategoryKey:ArrayList<String>,
+        colorCode:ArrayList<String>,
+        sort: String,
+        sizeCode:ArrayList<String>,
+        priceMin: Int?,
+        priceMax: Int?,
+        offset : Int?,
+        limit  : Int?
+    )
+    fun getProductsBySort(
+        sort: Int,
+        offset: Int,
+        limit: Int?
+    ): cp.j_2<ProductListBusinessModel>
+
+    fun getSearchSuggestions():cp.j_2<ProductAggregations2>
+
+    /**
+     * storeCode may be null, and the element type of the result is left open.
+     */
+    fun getStoreStock(storeCode : Int?, productId: String):cp.j_2<*>
+    fun getProductStock(productId: String):cp.j_2<ProductListBusinessModel>
+    /**
+     * offset and limit are non-null here, unlike in saveColorFilter.
+     */
+    fun saveSizeFilter(
+        gender: Int?,
+        offset: Int,
+        limit: Int,
+        sort: Int?,
+        genderNameJa: List<String>,
+        orientationKeyJa: List<String>,
+        colorName: List<String>,
+        sizeNameJa: List<String>,
+        query: String,
+        priceMin: Int?,
+        categoryView:Boolean,
+        addQueryHistory:Boolean
+    )
+    /**
+     * List elements may be null here, unlike in saveSizeFilter.
+     */
+    fun saveColorFilter(
+        gender: Int?,
+        genderKey:String,
+        orientationKeyJa: List<String?>,
+        originCategoryKeyJa: List<String?>,
+        colorName: List<String?>,
+        sizeNameJa: List<String?>,
+        query: String,
+        offset: Int?,
+        limit: Int?,
+        sort: Int?,
+        priceMin: Int?,
+        categoryView:Boolean,
+        addHistory:Boolean
+    )
+}

@@ -1,0 +1,6 @@
+package app.product2
+
+/**
+ * query may be null; productList holds the items shown for it.
+ */
+data class QueryRelaxationProductListItem(val query: String?, val productList: List<ProductItem2>)

@@ -1,0 +1,190 @@
+package app.product2
+
+import app.analytics.AnalyticsTracker
+import app.analytics.AnalyticsTracker2
+import app.analytics.AnalyticsTracker3
+import app.analytics.BelnolixTracker
+import app.banner.ProductAggregations2.InventoryCondition
+import app.catalogue.model2.SortOrder
+import app.config2.AppConfigBase
+import app.lists.ListFactory
+import app.locale.LocaleUtils
+import app.product.mapper.FavoriteListUseCase
+import app.search4.SuggestType
+import app.store.selection2.StoreSettingsView
+import java.io.Serializable
+
+public class SearchViewModel(
+  productListUseCase: ProductListUseCase,
+  storeSelectionUseCase: StoreSettingsView,
+  favoriteListUseCase: FavoriteListUseCase,
+  filterManager: FilterOptionsCache,
+  analyticsManager: AnalyticsTracker,
+  firebaseAnalyticsManager: AnalyticsTracker3,
+  appsFlyerManager: AnalyticsTracker2,
+  belnolixDataCollectionManager: BelnolixTracker,
+  featureFlagsConfiguration: AppConfigBase,
+  observeOnScheduler: cp.o_2,
+  subscribeOnScheduler: cp.o_2,
+  computationScheduler: cp.o_2
+) : ProductListViewModel2(productListUseCase, storeSelectionUseCase, favoriteListUseCase,
+    filterManager, analyticsManager, firebaseAnalyticsManager, belnolixDataCollectionManager,
+    featureFlagsConfiguration, observeOnScheduler, computationScheduler) {
+
+  val subscribeOnScheduler: cp.o_2
+
+  val appsFlyerManager: AnalyticsTracker2
+
+  val storeSelectionUseCase3: StoreSettingsView
+
+  val productListUseCase3: ProductListUseCase
+
+  val observeOnScheduler3: cp.o_2
+
+  public var productIds: List<String>
+
+  public var hasQuery: Boolean = false
+
+  public var query: String
+
+  public lateinit var key: String
+
+  public var searchKind: SuggestType? = null
+
+  public var isLoading: Boolean = false
+
+  val hasQueryObservable: c1.n_2
+
+  val queryRelay: zp.a_2<String>
+
+  public var lastQuery: String
+
+  public var presetAggregations: PresetAggregations? = null
+
+  init {
+    this.subscribeOnScheduler = subscribeOnScheduler
+    this.appsFlyerManager = appsFlyerManager
+    this.storeSelectionUseCase3 = storeSelectionUseCase
+    this.productListUseCase3 = productListUseCase
+    this.observeOnScheduler3 = observeOnScheduler
+    this.productIds = emptyList()
+    this.query = ""
+    this.lastQuery = ""
+    this.hasQueryObservable = c1.n_2(false)
+    this.queryRelay = zp.a_2.F()
+  }
+
+  // Preset values take precedence over the current filter selection.
+  override fun fetchProducts(filterSearch: Boolean, loadMore: Boolean, reset: Boolean) {
+    val presetFlagCodes = presetAggregations?.flagCodes
+    val flagCodes = if (presetFlagCodes != null) ListFactory.of(presetFlagCodes) else getBrandNames()
+
+    val presetColorCodes = presetAggregations?.colorCodes
+    val colorCodes = if (presetColorCodes != null) {
+      ListFactory.of(presetColorCodes)
+    } else {
+      // Expand each selected code to all codes sharing its filter code.
+      getProductNames()?.flatMap { code ->
+        if (!colorItems.isNullOrEmpty()) {
+          // Color items win when present, else size items. Selected "A" with filterCode "X" yields
+          // every code with filterCode "X"; duplicates stay.
+          colorItems
+            ?.filter { it.code == code }
+            ?.flatMap { color -> (colorItems ?: emptyList()).filter { it.filterCode == color.filterCode } }
+            ?.map { it.code }
+            ?: emptyList()
+        } else {
+          sizeItems
+            .filter { it.code == code }
+            .flatMap { color -> sizeItems.filter { it.filterCode == color.filterCode } }
+            .map { it.code }
+        }
+      }
+    }
+
+    // Extra filter codes are sent only while the flag is enabled.
+    val extraFilterCodes = if (featureFlagsConfiguration.isExtraFilterEnabled()) getExtraFilterCodes() else null
+
+    val presetSizeCodes = presetAggregations?.sizeCodes
+    val sizeCodes = if (presetSizeCodes != null) ListFactory.of(presetSizeCodes) else getSizeCodes()
+
+    // A preset range like "1000-0" has its trailing "0" stripped.
+    val pattern = Regex("\\d+-0")
+    val presetPriceRanges = presetAggregations?.priceRanges
+    val priceRanges = if (presetPriceRanges != null) {
+      // matches needs the whole string to fit, so "1000-500" or "1000-0,2000-0" passes through
+      // unchanged.
+      if (pattern.matches(presetPriceRanges)) zq.n_2.K1(presetPriceRanges, "0") else presetPriceRanges
+    } else {
+      getPriceRanges()
+    }
+
+    // Each field falls back separately, so a preset with only sort still uses current gender,
+    // class and category.
+    val sort = presetAggregations?.sort ?: (LocaleUtils.get(sortOrderSelection) as SortOrder?)?.value
+    val genderId = presetAggregations?.genderId ?: genderSelection.u?.id
+    val classId = presetAggregations?.classId ?: classSelection.u?.id
+    val categoryId = presetAggregations?.categoryId ?: categorySelection.u?.id
+
+    // Order: preset, then chosen condition, then store-and-online only when the selected store id
+    // is non-empty, else null.
+    val inventoryConditionCode = presetAggregations?.inventoryCondition
+      ?: inventoryCondition.u?.code
+      ?: if (storeSelectionUseCase3.getSelectedStore().id.isNotEmpty()) InventoryCondition.STORE_AND_ONLINE.code else null
+
+    // key is lateinit and must be set before this call, or it throws.
+    this.productListUseCase3.saveSearchFilters(key, sort, query, null, true, flagCodes, colorCodes, extraFilterCodes,
+        sizeCodes, priceRanges, genderId, classId, categoryId, inventoryConditionCode, filterSearch, loadMore, reset)
+  }
+
+  override fun scheduleLoadingIndicator() {
+    // Caches are cleared first so the load cannot reuse stale results.
+    super.scheduleLoadingIndicator()
+    cachedResult = null
+    cachedProducts = null
+    this.loadProducts(true, false)
+  }
+
+  override fun onProductRemoved(productItem: ProductItem2) {
+    this.firebaseAnalyticsManager.sendUaEvent("search_result", "click_product", productItem.l1Id)
+  }
+
+  override fun onSortChanged(sortOrder: SortOrder) {
+    val sortName = sortOrder.name
+    val condition = inventoryCondition.u
+    // 0 is sent when no inventory condition is selected.
+    this.firebaseAnalyticsManager.sendUaEvent("search_result", "click_sort_order", sortName, condition?.code ?: 0)
+  }
+
+  public fun search(searchKind: SuggestType, query: String, showingResult: Boolean) {
+    this.hasQuery = showingResult
+    this.query = query.toString()
+    this.searchKind = searchKind
+    // Emits on every call, even when the query is unchanged.
+    this.queryRelay.e(this.query)
+    // Results and caches reset only for a new query, so repeating the same search keeps the list.
+    if (this.query != this.lastQuery) {
+      productListRelay.e(emptyList())
+      cachedResult = null
+      cachedProducts = null
+      this.lastQuery = this.query
+    }
+
+  }
+
+  /**
+   * A null field falls back to the current selection in fetchProducts.
+   */
+  public data class PresetAggregations(
+    public final val query: String,
+    public final val priceRanges: String? = null,
+    public final val sizeCodes: String? = null,
+    public final val colorCodes: String? = null,
+    public final val flagCodes: String? = null,
+    public final val sort: Int? = null,
+    public final val genderId: Int? = null,
+    public final val classId: Int? = null,
+    public final val categoryId: Int? = null,
+    public final val inventoryCondition: Int? = null
+  ) : Serializable
+}

@@ -1,0 +1,51 @@
+package app.product3
+
+import android.app.Dialog
+import android.content.Context
+import android.view.LayoutInflater
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelProviders
+import app.config2.autoCleared
+import app.databinding.ButtonBinding
+import app.injection.Injectable
+import app.productdetail.EventViewModel
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxkotlin.subscribeBy
+import javax.inject.Inject
+
+internal class BackInStockRegisterDialog : BottomSheetDialogFragment(), Injectable {
+    @Inject
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+    private val disposables = CompositeDisposable()
+    private var binding: ButtonBinding by autoCleared()
+    private lateinit var viewModel: EventViewModel
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // Scoped to the activity, so this sheet shares its EventViewModel with the activity's
+        // other users of that class.
+        viewModel = ViewModelProviders.of(requireActivity(), viewModelFactory)
+            .get(EventViewModel::class.java)
+    }
+
+    /**
+     * The content view is inflated and set here, so the dialog receives the binding root directly.
+     */
+    override fun setupDialog(dialog: Dialog, style: Int) {
+        val inflater: LayoutInflater = LayoutInflater.from(requireContext())
+        binding = ButtonBinding.inflate(inflater)
+        binding.item = this.viewModel
+        // Dismissal follows the view model's event and is observed on the main thread, because
+        // dismiss must run there.
+        viewModel.dismissEvent.observeOn(AndroidSchedulers.mainThread())
+            .subscribeBy {
+                dismiss()
+            }
+            .addTo(disposables)
+        dialog.setContentView(binding.root)
+    }
+
+    companion object
+}

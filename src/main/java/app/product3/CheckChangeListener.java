@@ -1,0 +1,28 @@
+package app.product3;
+
+import android.widget.CompoundButton;
+
+import app.databinding.ProductItemBinding6;
+
+public final class CheckChangeListener implements CompoundButton.OnCheckedChangeListener {
+    public final RecommendationItem owner;
+    public final ProductItemBinding6 viewBinding;
+
+    public CheckChangeListener(RecommendationItem recommendationItem, ProductItemBinding6 productItemBinding6) {
+        this.owner = recommendationItem;
+        this.viewBinding = productItemBinding6;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+        RecommendationItem owner = this.owner;
+        rq.j_2.f(owner, "this$0");
+        ProductItemBinding6 viewBinding = this.viewBinding;
+        rq.j_2.f(viewBinding, "$viewBinding");
+        // At the limit, the box is forced off. Unchecking a checked box calls this listener once
+        // more, and the box is already off by then, so the calls stop.
+        if (owner.selectionHandler.isLimitReached()) {
+            viewBinding.checkBox.setChecked(false);
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.product3;
+
+import android.content.DialogInterface;
+
+import app.catalogue.model2.ErrorData;
+import app.catalogue.model2.Failure;
+
+public final class DialogClickListener implements DialogInterface.OnClickListener {
+
+    public final ErrorData owner;
+
+    public final int action;
+
+    public DialogClickListener(ErrorData errorData, int action) {
+        this.action = action;
+        this.owner = errorData;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        switch (this.action) {
+            case 0:
+                {
+                    Failure failure = this.owner.failure;
+                    // With no failure or no callback, the click does nothing here.
+                    if (failure != null) {
+                        qq.a_2<eq.l_2> callback = failure.callback;
+                        if (callback != null) {
+                            callback.a();
+                        }
+                    }
+                    return;
+                }
+            default:
+                {
+                    Failure failure = this.owner.failure;
+                    if (failure != null) {
+                        qq.a_2<eq.l_2> callback = failure.callback;
+                        if (callback != null) {
+                            callback.a();
+                        }
+                    }
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.product3
+
+import androidx.databinding.ViewDataBinding
+import app.cells.BaseCell
+import app.databinding.ProductInfoBinding6
+import app.product.PdpBannerBusinessModel.CmsImagePlusText
+import app.productdetail.ProductDetailViewModel2
+import app.ui.setTopMargin
+import app.utils.ListFactory
+import com.dorritor.sg.catalogue.R
+
+class ImagePlusTextCell constructor(private val data: CmsImagePlusText, private val viewModel: ProductDetailViewModel2, private val isCompact: Boolean = false, private val paddingDp: Int = 0) : BaseCell() {
+
+    override fun getLayoutId() = R.layout.cell_product_image_plus_text
+
+    override fun bind(viewBinding: ViewDataBinding, position: Int) {
+
+        viewBinding as ProductInfoBinding6
+
+        val context = viewBinding.root.context
+
+        viewBinding.detailItem = data
+
+        viewBinding.loadState = viewModel
+
+        // Compact cells keep the layout's own top margin. With the default paddingDp of 0, a
+        // non-compact cell gets a zero top margin.
+        if (!isCompact) {
+
+            viewBinding.container.setTopMargin(ListFactory.dpToPx(paddingDp))
+
+        }
+
+        // headColor must be a colour resource id; it is resolved through the context on every
+        // bind.
+        viewBinding.subtitleText.setTextColor(context.getColor(data.headColor))
+
+    }
+
+}

@@ -1,0 +1,23 @@
+package app.product3;
+
+import android.view.View;
+
+import app.product3.QuantityItem;
+
+public final class ItemClickListener implements View.OnClickListener {
+    public final QuantityItem owner;
+    public final int position;
+
+    public ItemClickListener(QuantityItem quantityItem, int i) {
+        this.owner = quantityItem;
+        this.position = i;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        QuantityItem owner = this.owner;
+        rq.j_2.f(owner, "this$0");
+        // The position is fixed when the listener is created.
+        owner.listener.onItemSelected(position);
+    }
+}

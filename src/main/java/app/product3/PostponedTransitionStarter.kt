@@ -1,0 +1,18 @@
+package app.product3
+
+import android.widget.ImageView
+import logging.Timber
+
+internal class PostponedTransitionStarter(
+  view: ImageView,
+  private val fragment: ProductFragment
+) : Runnable {
+
+  override fun run() {
+    Timber.i("supportStartPostponedEnterTransition")
+
+    // Releases the enter transition that the hosting activity postponed.
+    fragment.requireActivity().supportStartPostponedEnterTransition()
+    fragment.postponedTransition.pendingAction.value
+  }
+}

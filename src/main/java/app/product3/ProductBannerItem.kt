@@ -1,0 +1,33 @@
+package app.product3
+
+import app.databinding.BannerBinding
+import app.product.PdpBannerBusinessModel
+import app.productdetail.ProductDetailViewModel2
+import app.ui.setTopMargin
+import com.dorritor.sg.catalogue.R
+import com.xwray.groupie.databinding.BindableItem
+import util.ListFactory
+
+class ProductBannerItem(
+    val data: PdpBannerBusinessModel.CmsLink,
+    val viewModel: ProductDetailViewModel2,
+    val compact: Boolean,
+    val marginDp: Int
+) : BindableItem<BannerBinding>() {
+
+    override fun getLayout() =
+        R.layout.cell_product_banner
+
+    override fun bind(viewBinding: BannerBinding, position: Int) {
+
+        viewBinding.bannerModel = data
+        viewBinding.model = viewModel
+
+        // Compact banners keep the layout's own margin. Otherwise marginDp is converted to pixels
+        // first, because setTopMargin receives the dpToPx result.
+        if (compact.not()) {
+            val margin = ListFactory.dpToPx(marginDp)
+            viewBinding.bannerLayout.setTopMargin(margin)
+        }
+    }
+}

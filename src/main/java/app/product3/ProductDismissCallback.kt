@@ -1,0 +1,22 @@
+package app.product3
+
+import app.permission.PermissionFragment
+import app.ui.isConnected
+
+class ProductDismissCallback(val fragment: ProductDetailFragment) : PermissionFragment.DismissListener {
+    override fun onPositiveClick() {}
+
+    override fun onNegativeClick() {}
+
+    /**
+     * Inventory refreshes only while connected; the button callbacks deliberately do nothing.
+     */
+    override fun onDismiss() {
+        if (fragment.isConnected) {
+            fragment.productViewModel.apply {
+                hasStoreFlag.m(true)
+                updateStoreInventory()
+            }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.product3
+
+import app.permission.PermissionFragment
+import app.ui.isConnected
+
+class ProductDismissHandler(val fragment: ProductDetailFragment) : PermissionFragment.DismissListener {
+    override fun onPositiveClick() {}
+
+    override fun onNegativeClick() {}
+
+    /**
+     * Store inventory is reloaded only when connected; dismissing while offline changes nothing.
+     */
+    override fun onDismiss() {
+        if (fragment.isConnected) {
+            fragment.productViewModel.apply {
+                hasStoreFlag.m(true)
+                updateStoreInventory()
+            }
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package app.product3
+
+import androidx.annotation.ColorRes
+import androidx.annotation.DimenRes
+import androidx.core.content.ContextCompat
+import androidx.core.view.ViewCompat
+import androidx.databinding.ViewDataBinding
+import app.cells.BaseCell
+import app.databinding.SingleViewBinding2
+import app.groups.Cell
+import app.utils.ListFactory
+import com.dorritor.sg.catalogue.R
+
+class ProductItemMarginCell constructor(
+
+    @DimenRes val marginRes: Int = R.dimen.m_spacing,
+
+    @ColorRes val backgroundColorRes: Int = android.R.color.transparent
+
+) : BaseCell() {
+
+    val elevationDp: Int = 0
+
+    override fun getLayoutId() = R.layout.cell_product_item_margin
+
+    /**
+     * Content equality only compares marginRes, so two cells that differ only in
+     * backgroundColorRes count as unchanged.
+     */
+    override fun isContentSame(item: Cell<*>): Boolean {
+
+        return isItemSame(item)
+
+    }
+
+    override fun isItemSame(item: Cell<*>): Boolean {
+
+        return item is ProductItemMarginCell && item.marginRes == marginRes
+
+    }
+
+    override fun bind(viewBinding: ViewDataBinding, position: Int) {
+
+        viewBinding as SingleViewBinding2
+
+        val context = viewBinding.root.context
+
+        val item = viewBinding.content
+
+        // The margin resource becomes the content view's height in whole pixels, so this cell is a
+        // fixed-height spacer.
+        item.layoutParams.height = viewBinding.root.resources.getDimensionPixelOffset(marginRes)
+
+        item.background = ContextCompat.getDrawable(context, backgroundColorRes)
+
+        // elevationDp is always 0 here, so the content always gets zero elevation.
+        ViewCompat.setElevation(item, ListFactory.dpToPx(elevationDp))
+
+    }
+
+}

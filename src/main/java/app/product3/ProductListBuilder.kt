@@ -1,0 +1,180 @@
+package app.product3
+
+import androidx.recyclerview.widget.RecyclerView
+import app.groups.BindingViewHolder
+import app.groups.Cell
+import app.groups.GroupAdapter
+import app.groups.GroupSection
+import app.product.PdpBannerBusinessModel.BannerItem
+import app.product.PdpBannerBusinessModel.CmsImagePlusText
+import app.product.PdpBannerBusinessModel.CmsLink
+import app.product.PdpBannerBusinessModel.CmsTicker
+import app.productdetail.ProductDetailViewModel2
+import app.settings2.AppSettingItem
+import java.util.ArrayList
+
+class ProductListBuilder {
+
+    /**
+     * Must be assigned before updateItems runs, or the lateinit read throws.
+     */
+    lateinit var viewModel: ProductDetailViewModel2
+
+    /**
+     * Wraps exactly one cell. The position checks keep that cell in the section at most once.
+     */
+    class ItemSection<out T : Cell<*>> constructor(val cell: T) : GroupSection() {
+
+        val isAttached: Boolean
+            get() {
+
+                // True only while the cell is actually present in this section.
+                return getPosition(cell) != RecyclerView.NO_POSITION
+
+            }
+
+        /**
+         * Passing false removes the cell only if present, so repeated calls remove nothing extra.
+         * Both branches notify even when nothing changed.
+         */
+        fun setAttached(attached: Boolean) {
+
+            if (attached)
+                attach()
+            else {
+
+                if (getPosition(cell) != RecyclerView.NO_POSITION) {
+
+                    remove(cell)
+
+                }
+
+                notifyChanged()
+
+            }
+
+        }
+
+        fun attach() {
+
+            // This guard is what prevents a second copy when attach is called twice.
+            if (getPosition(cell) == RecyclerView.NO_POSITION) {
+
+                add(cell)
+
+            }
+
+            notifyChanged()
+
+        }
+
+    }
+
+    var primaryAdapter: GroupAdapter<BindingViewHolder>? = null
+
+    var secondaryAdapter: GroupAdapter<BindingViewHolder>? = null
+
+    lateinit var productCells: ItemSection<ProductSizesItem>
+
+    lateinit var descriptionCells: ItemSection<AlterationCell>
+
+    lateinit var ratingCells: ItemSection<ProductPriceCell>
+
+    var sizeCells: ItemSection<ProductDetailCell>? = null
+
+    var styleCell: StoreInventoryHeaderItem? = null
+
+    var titleCell: StoreInventoriesItem? = null
+
+    var headerCell: RecommendationCell? = null
+
+    var actionCell: ProductOtherShopCell? = null
+
+    var footerCell: RecommendationCell? = null
+
+    var priceCell: ColorsItem? = null
+
+    var stockCell: ProductPldsCell? = null
+
+    var similarCell: SimilarProductsCell? = null
+
+    var deliveryCell: NextModelHeaderCell? = null
+
+    var promoCell: ProductCollectionItem2? = null
+
+    var badgeCell: ProductOtherCell? = null
+
+    var imageCells: ItemSection<FlowerStoreHeaderItem>? = null
+
+    var variantCells: ItemSection<RenleRiaCell>? = null
+
+    lateinit var hintCells: ItemSection<StyleBookItem>
+
+    lateinit var recommendCells: ItemSection<ProductStylingItem>
+
+    lateinit var relatedCells: ItemSection<ProductStylingItem>
+
+    /**
+     * Built eagerly with the default margin cell. The lateinit sections must be assigned before
+     * they are read.
+     */
+    val marginSection: ItemSection<ProductItemMarginCell> = ItemSection(
+            ProductItemMarginCell())
+
+    val mainSection: GroupSection = GroupSection()
+
+
+    val headerSection: GroupSection = GroupSection()
+
+    val sizeSection: GroupSection = GroupSection()
+
+    val colorSection: GroupSection = GroupSection()
+
+    val priceSection: GroupSection = GroupSection()
+
+    val stockSection: GroupSection = GroupSection()
+
+    val deliverySection: GroupSection = GroupSection()
+
+    val promoSection: GroupSection = GroupSection()
+
+    val actionSection: GroupSection = GroupSection()
+
+    val badgeSection: GroupSection = GroupSection()
+
+    val footerSection: GroupSection = GroupSection()
+
+
+    val currentItems = ArrayList<BannerItem>()
+
+
+    fun updateItems(items: List<BannerItem>) {
+
+        // currentItems mirrors the whole input list, including items that produce no cell.
+        currentItems.clear()
+
+        currentItems.addAll(items)
+
+        // Unrecognised banner types map to null, so cells has the same length as items and may
+        // contain nulls.
+        val cells = items.map { item ->
+
+            when (item) {
+
+                is CmsTicker -> AppSettingItem(item, viewModel)
+
+                is CmsImagePlusText -> ImagePlusTextCell(item, viewModel)
+
+                is CmsLink -> ProductBannerItem(item, viewModel)
+
+                else -> null
+
+            }
+
+        }
+
+        mainSection.update(cells, true)
+
+    }
+
+}

@@ -1,0 +1,28 @@
+package app.product3
+
+import androidx.databinding.ViewDataBinding
+import app.databinding.ItemTextBinding
+import app.product.PdpBannerBusinessModel
+import app.ui.setTopMargin
+import com.dorritor.sg.catalogue.R
+import com.xwray.groupie.databinding.BindableItem
+import qd.ListFactory
+
+/**
+ * Product heading cell; every heading except the first gets a top margin.
+ */
+class ProductTitleCell(val data: PdpBannerBusinessModel.CmsProductHeading, val isFirst: Boolean) : BindableItem<ViewDataBinding>() {
+
+  override fun getLayout() = R.layout.cell_product_title_item
+  private val paddingDp = 16
+  override fun bind(viewBinding: ViewDataBinding, position: Int) {
+    (viewBinding as ItemTextBinding).apply {
+      // The first heading keeps the layout's default top margin.
+      if (!isFirst) {
+        // Adds a 16 dp top margin to separate this heading from the content above.
+        layout.setTopMargin(ListFactory.dp(paddingDp))
+      }
+      priceInfo = data
+    }
+  }
+}

@@ -1,0 +1,102 @@
+package app.product3
+
+import android.view.View
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.cells.BaseCell
+import app.databinding.RecyclerListBinding10
+import app.filter.FilterCategory
+import app.groups.BindingViewHolder
+import app.groups.GroupAdapter
+import app.product.UserStyleItem2
+import app.productdetail.ProductDetailViewModel2
+import app.storemode.viewmodel.RenleRiaFilterViewModel
+import app.dravovex.FilterChipItem
+import app.utils.ListFactory
+import com.dorritor.sg.catalogue.R
+
+class RenleRiaCell(
+
+        private val viewModel: ProductDetailViewModel2,
+
+        private val callback: RenleRiaFilterViewModel
+) : BaseCell() {
+
+    companion object {
+
+        const val DEFAULT_FLAG = 0
+
+    }
+
+
+    /**
+     * Must be set before bind. If it is null, primaryList is left as it was and the empty state is
+     * shown.
+     */
+    var sizeHints: List<UserStyleItem2>? = null
+
+
+    private var binding: RecyclerListBinding10? = null
+
+
+    override fun getLayoutId() = R.layout.cell_product_item_style_hint_view
+
+
+    override fun bind(viewBinding: ViewDataBinding, position: Int) {
+
+        binding = viewBinding as RecyclerListBinding10
+
+        viewBinding.viewModel = viewModel
+
+        val categorySection = arrayOf(
+
+                FilterChipItem(FilterCategory.GENDER, viewModel, callback),
+
+                FilterChipItem(FilterCategory.HEIGHT, viewModel, callback)
+
+        )
+
+        val categoryAdapter = GroupAdapter<BindingViewHolder>()
+
+        // The chips are always GENDER then HEIGHT, in a fresh adapter on each bind.
+        categoryAdapter.update(ListFactory.listOf(*categorySection))
+
+        viewBinding.secondaryList.adapter = categoryAdapter
+
+        sizeHints?.let { hints ->
+
+            viewBinding.setExpanded(hints.size > 2)
+
+            viewBinding.primaryList.apply {
+
+                layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+
+                isNestedScrollingEnabled = false
+
+                // A fresh adapter on each bind keeps a rebind from appending the hints twice.
+                adapter = GroupAdapter<BindingViewHolder>()
+
+                hints.forEach { hint ->
+
+                    (adapter as? GroupAdapter<*>)?.add(ProductGridItem(hint, viewModel))
+
+                }
+
+            }
+
+        }
+
+        binding?.stateContainer?.emptyState?.apply {
+
+            // Shown when sizeHints is null or empty. An empty list still installs an empty
+            // horizontal adapter above.
+            visibility = if (ListFactory.isNullOrEmpty(sizeHints)) View.VISIBLE else View.GONE
+
+        }
+
+        // The see-all tap always sends DEFAULT_FLAG, which is 0.
+        viewBinding.stateContainer.titleView.setOnClickListener { viewModel.onSeeAllStyleHintsClick(DEFAULT_FLAG) }
+
+    }
+
+}

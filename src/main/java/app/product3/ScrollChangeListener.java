@@ -1,0 +1,175 @@
+package app.product3;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import app.config2.SingletonHolder;
+import app.databinding.ToolbarScrollBinding;
+import app.player.VideoPlayerController;
+import app.popup.PopupExtensions;
+import app.productdetail.ProductDetailViewModel2;
+import app.store2.StoreListFragment;
+
+import com.dorritor.sg.catalogue.R;
+
+/**
+ * Type 0 handles the product page's popups and image pager. Any other type is the store list's
+ * bottom-of-content check.
+ */
+public final class ScrollChangeListener implements View.OnScrollChangeListener {
+    public final Fragment fragment;
+    public final int type;
+
+    public ScrollChangeListener(int type, Fragment fragment) {
+        this.type = type;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onScrollChange(View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+        switch (this.type) {
+            case 0:
+                {
+                    // The cast assumes type 0 is only built with a ProductFragment. Any other
+                    // fragment throws ClassCastException.
+                    ProductFragment productFragment = (ProductFragment) this.fragment;
+                    rq.j_2.f(productFragment, "this$0");
+                    ToolbarScrollBinding binding = productFragment.binding;
+                    if (binding == null) {
+                        rq.j_2.l("binding");
+                        throw null;
+                    }
+                    LinearLayout sizeAssist = (LinearLayout) binding.sizeSection.findViewById(R.id.mySizeAssist);
+                    // Only the tooltip check clears this flag. The size-assist check uses its own
+                    // inBand.
+                    boolean anchorInBand = true;
+                    eq.j_2 screenSize = productFragment.screenSize;
+                    // Popups stay visible only while their anchor lies between 1/25 and 6/7 of the screen height
+                    if (sizeAssist != null) {
+                        ProductDetailViewModel2 viewModel = productFragment.productViewModel;
+                        if (viewModel == null) {
+                            rq.j_2.l("productViewModel");
+                            throw null;
+                        }
+                        if (viewModel.isSizeAssistAvailable()) {
+                            ProductDetailViewModel2 currentViewModel = productFragment.productViewModel;
+                            if (currentViewModel == null) {
+                                rq.j_2.l("productViewModel");
+                                throw null;
+                            }
+                            // A dismissed size assist is never shown again by scrolling.
+                            if (!currentViewModel.sizeAssistDismissed.value) {
+                                int y = ProductFragment.getLocationOnScreen(sizeAssist).y;
+                                boolean showing = productFragment.getSizeAssistPopup().isShowing;
+                                // Integer division. For a 2400 px height, top is 2400 / 25 = 96
+                                // and the lower limit is 2400 - 2400 / 7 = 2400 - 342 = 2058.
+                                int top = ((Number) ((eq.g_2) screenSize.getValue()).u).intValue() / 25;
+                                int height = ((Number) ((eq.g_2) screenSize.getValue()).u).intValue();
+                                boolean inBand;
+                                // Size assist tests the top edge of its anchor. Both ends of the
+                                // band are inclusive, so y = 96 and y = 2058 are in band.
+                                if (y <= height - height / 7 && top <= y) {
+                                    inBand = true;
+                                } else {
+                                    inBand = false;
+                                }
+                                // The popup is shown or dismissed only when the band state differs
+                                // from its showing state, so a showing popup is not re-shown on
+                                // every scroll event.
+                                if (showing && !inBand) {
+                                    productFragment.getSizeAssistPopup().dismiss();
+                                } else if (!showing && inBand) {
+                                    try {
+                                        PopupExtensions.showAt(productFragment.getSizeAssistPopup(), sizeAssist);
+                                        eq.l_2 result = eq.l_2.a;
+                                    } catch (Throwable e) {
+                                        v4.n0_2.M0(e);
+                                    }
+                                }
+                            }
+                        }
+                    }
+                    // This runs on every type-0 scroll, whether or not either popup applies.
+                    productFragment.refreshScrollState();
+                    View anchor = productFragment.tooltipAnchor;
+                    if (anchor != null) {
+                        ProductDetailViewModel2 viewModel = productFragment.productViewModel;
+                        if (viewModel == null) {
+                            rq.j_2.l("productViewModel");
+                            throw null;
+                        }
+                        if (viewModel.tooltipState.shouldShowTooltip()) {
+                            int y = ProductFragment.getLocationOnScreen(anchor).y;
+                            // The tooltip tests its anchor's bottom edge, while size assist tests
+                            // the top edge.
+                            int bottom = anchor.getHeight() + y;
+                            boolean showing = productFragment.getTooltipPopup().isShowing;
+                            int top = ((Number) ((eq.g_2) screenSize.getValue()).u).intValue() / 25;
+                            int height = ((Number) ((eq.g_2) screenSize.getValue()).u).intValue();
+                            if (bottom > height - height / 7 || top > bottom) {
+                                anchorInBand = false;
+                            }
+                            if (showing && !anchorInBand) {
+                                productFragment.getTooltipPopup().dismiss();
+                            } else if (!showing && anchorInBand) {
+                                try {
+                                    PopupExtensions.showAt(productFragment.getTooltipPopup(), anchor);
+                                    eq.l_2 result = eq.l_2.a;
+                                } catch (Throwable e) {
+                                    v4.n0_2.M0(e);
+                                }
+                            }
+                        }
+                    }
+                    ToolbarScrollBinding currentBinding = productFragment.binding;
+                    if (currentBinding == null) {
+                        rq.j_2.l("binding");
+                        throw null;
+                    }
+                    ViewPager pager = currentBinding.content.imagePager;
+                    rq.j_2.e(pager, "binding.content.imagePager");
+                    // Visibility is compared at the new and old offsets. Playback changes only
+                    // when it flips, so steady scrolling does not keep resuming or pausing.
+                    boolean pagerVisible = productFragment.isPagerVisible(pager, scrollY);
+                    if (pagerVisible != productFragment.isPagerVisible(pager, oldScrollY)) {
+                        if (pagerVisible) {
+                            ImagePagerAdapter adapter = productFragment.imagePagerAdapter;
+                            if (adapter != null) {
+                                adapter.resumePlayback();
+                            }
+                        } else {
+                            ImagePagerAdapter adapter = productFragment.imagePagerAdapter;
+                            if (adapter != null) {
+                                // With no adapter or no player, nothing is paused.
+                                VideoPlayerController player = adapter.player;
+                                if (player != null) {
+                                    player.pause();
+                                }
+                            }
+                        }
+                    }
+                    return;
+                }
+            default:
+                {
+                    StoreListFragment storeListFragment = (StoreListFragment) this.fragment;
+                    rq.j_2.f(storeListFragment, "this$0");
+                    // Scroll events from views other than NestedScrollView are ignored.
+                    NestedScrollView scrollView = view instanceof NestedScrollView ? (NestedScrollView) view : null;
+                    if (scrollView != null) {
+                        // Reached the bottom of the content while scrolling down
+                        if (scrollView.getChildAt(scrollView.getChildCount() - 1) != null && scrollY
+                                >= scrollView.getChildAt(scrollView.getChildCount() - 1).getMeasuredHeight()
+                                - scrollView.getMeasuredHeight() && scrollY > oldScrollY) {
+                            storeListFragment.events.emit(SingletonHolder.INSTANCE);
+                        }
+                    }
+                    return;
+                }
+        }
+    }
+}

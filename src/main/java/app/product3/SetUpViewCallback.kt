@@ -1,0 +1,10 @@
+package app.product3
+
+class SetUpViewCallback(val host: ProductFragment) : (Boolean) -> Unit {
+  /**
+   * The Boolean argument is ignored; setup is always completed with true.
+   */
+  override fun invoke(p1: Boolean) {
+    host.completeSetUpView(true)
+  }
+}

@@ -1,0 +1,55 @@
+package app.product3
+
+import androidx.databinding.ViewDataBinding
+import app.catalogue.ui.EdgeDrawable
+import app.cells.BaseCell
+import app.databinding.SimilarProductsBinding3
+import app.groups.Cell
+import app.productdetail.ProductDetailViewModel2
+import com.dorritor.sg.catalogue.R
+
+class SimilarProductsCell(
+        val viewModel: ProductDetailViewModel2
+) : BaseCell() {
+
+    private var binding: SimilarProductsBinding3? = null
+
+    override fun getLayoutId() = R.layout.cell_product_item_similar_products
+
+    override fun isItemSame(item: Cell<*>) = item is SimilarProductsCell
+
+    override fun bind(viewBinding: ViewDataBinding, position: Int) {
+
+        (viewBinding as SimilarProductsBinding3).apply {
+            // Keeps the binding from the latest bind; the null-safe calls below read it back.
+            binding = this
+            binding?.viewModel = this@SimilarProductsCell.viewModel
+
+            // Inside this block, context is the root view's context.
+            with(root) {
+                // The viewing product and the similar products each get their own EdgeDrawable
+                // instance.
+                productsTable.setViewingProductBackground(
+                        EdgeDrawable(context, 0))
+
+                // The same drawable also follows the table's scrolling
+                val similarProductsBackground = EdgeDrawable(context, 1)
+
+                productsTable.setSimilarProductsBackground(
+                        similarProductsBackground
+                )
+
+                productsTable.setOnScrollListener(similarProductsBackground)
+
+                // Taps on a similar product are routed to the view model.
+                productsTable.setOnClickSimilarProductListener(this@SimilarProductsCell.viewModel)
+            }
+
+            // This runs after the backgrounds and listeners are set, passing the view model's
+            // isStockLow.
+            binding?.productsTable?.setBffVersion2(this@SimilarProductsCell.viewModel.isStockLow)
+
+        }
+
+    }
+}

@@ -1,0 +1,18 @@
+package app.productdetail
+
+import app.analytics.AnalyticsTracker
+
+class AddFavoriteAction(
+        val viewModel: ProductDetailViewModel2,
+        val colorCode: String
+) : Function0<Unit> {
+    override fun invoke() {
+        hs.a_2.a.a("Product added to favorites for L1ID ${viewModel.product?.l1CategoryId} and color code $colorCode")
+        val productId: String = viewModel.productId
+        // Unlike AddFavoriteLogAction, this also pushes the product id to emailSubject before
+        // sending the analytics event.
+        viewModel.emailSubject.onNext(productId)
+        AnalyticsTracker.sendEvent(viewModel.analytics2, "Products", "Add_WishlistProduct",
+                                    label = viewModel.analyticsLabel)
+    }
+}

@@ -1,0 +1,17 @@
+package app.productdetail
+
+import app.analytics.AnalyticsTracker
+
+class AddFavoriteLogAction(
+        val viewModel: ProductDetailViewModel2,
+        val colorCode: String
+) : Function0<Unit> {
+    /**
+     * Same log and event as AddFavoriteAction, but the product id is not pushed to emailSubject.
+     */
+    override fun invoke() {
+        hs.a_2.a.a("Product added to favorites for L1ID ${viewModel.product?.l1CategoryId} and color code ${colorCode}")
+        AnalyticsTracker.sendEvent(viewModel.analytics2, "Products", "Add_WishlistProduct",
+                                    label = viewModel.analyticsLabel)
+    }
+}

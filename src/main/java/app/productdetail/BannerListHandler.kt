@@ -1,0 +1,75 @@
+package app.productdetail
+
+import app.product.PdpBannerBusinessModel
+
+class BannerListHandler(private val viewModel: app.productdetail.ProductDetailViewModel2) :
+    (PdpBannerBusinessModel) -> Unit {
+    override fun invoke(response: PdpBannerBusinessModel) {
+        // Header keeps every CmsTicker even with an empty imageUrl. Other header items need a
+        // non-empty image.
+        val notEmptyImageUrl2 = ArrayList<PdpBannerBusinessModel.BannerItem>()
+        for (item2 in response.header) {
+            val instance = item2
+            if (instance is PdpBannerBusinessModel.CmsTicker) {
+                notEmptyImageUrl2.add(instance)
+            } else {
+                if (instance.imageUrl.isNotEmpty()) {
+                    val item3 = instance
+                    notEmptyImageUrl2.add(item3)
+                }
+            }
+        }
+
+
+        // Only the filtered list is published and tracked, so dropped header items send no
+        // display_banner event.
+        viewModel.similarProductsState.e(notEmptyImageUrl2)
+        for (item3 in notEmptyImageUrl2) {
+            viewModel.analyticsScreen.sendUaEvent(
+                item3.gaCategory,
+                "display_banner",
+                item3.gaLabel
+            )
+        }
+
+        // Content items are filtered on imageUrl alone, with no ticker exception.
+        val notEmptyImageUrl3 = ArrayList<PdpBannerBusinessModel.BannerItem>()
+        for (item5 in response.content) {
+            if (item5.imageUrl.isNotEmpty()) {
+                val item6 = item5
+                notEmptyImageUrl3.add(item6)
+            }
+
+        }
+
+
+        viewModel.colorListStream.e(notEmptyImageUrl3)
+        for (item6 in notEmptyImageUrl3) {
+            viewModel.analyticsScreen.sendUaEvent(
+                item6.gaCategory,
+                "display_banner",
+                item6.gaLabel
+            )
+        }
+
+        val notEmptyImageUrl = ArrayList<PdpBannerBusinessModel.BannerItem>()
+        for (item in response.footer) {
+            if (item.imageUrl.isNotEmpty()) {
+                val item4 = item
+                notEmptyImageUrl.add(item4)
+            }
+
+        }
+
+        // The footer list passes through fq.n_2.x1 with 5 before publishing, while the loop below
+        // still tracks every non-empty footer item.
+        viewModel.bundleState.e(fq.n_2.x1(notEmptyImageUrl, 5))
+        for (item4 in notEmptyImageUrl) {
+            viewModel.analyticsScreen.sendUaEvent(
+                item4.gaCategory,
+                "display_banner",
+                item4.gaLabel
+            )
+        }
+    }
+}

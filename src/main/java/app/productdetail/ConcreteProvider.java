@@ -1,0 +1,16 @@
+package app.productdetail;
+
+public final class ConcreteProvider implements rn.b_2 {
+
+    /**
+     * The INSTANCE is shared, but every get() returns a new EventViewModel.
+     */
+    public static final class InstanceHolder {
+        public static final ConcreteProvider INSTANCE = new ConcreteProvider();
+    }
+
+    @Override
+    public Object get() {
+        return new EventViewModel();
+    }
+}

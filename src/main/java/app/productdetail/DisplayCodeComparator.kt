@@ -1,0 +1,18 @@
+package app.productdetail
+
+import app.product.ProductColorItem
+import app.util.CatalogueUtils
+
+/**
+ * Orders elements by displayCode. Every element must be a ProductColorItem, or the cast throws.
+ */
+private class DisplayCodeComparator<T> : Comparator<T> {
+    override fun compare(
+        a: T,
+        b: T,
+    ): Int =
+        CatalogueUtils.compareCodes(
+            (a as ProductColorItem).displayCode,
+            (b as ProductColorItem).displayCode
+        )
+}

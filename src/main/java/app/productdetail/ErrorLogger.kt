@@ -1,0 +1,9 @@
+package app.productdetail
+
+import logging.Timber
+
+/**
+ * Callable as ErrorLogger(throwable); logs at debug level through Timber.
+ */
+object ErrorLogger : (Throwable) -> Unit by { Timber.d(it, "error: ${it.message}") } {
+}

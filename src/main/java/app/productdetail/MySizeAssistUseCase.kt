@@ -1,0 +1,12 @@
+package app.productdetail
+
+import app.catalogue.model2.ViewModelContract
+import io.reactivex.Single
+
+/**
+ * Both methods accept a null productSku and return a Single.
+ */
+interface MySizeAssistUseCase: ViewModelContract {
+    fun checkBratavioSupported(productSku: String?): Single<Boolean>
+    fun fetchMeasurementId(productSku: String?, token: String): Single<String>
+}

@@ -1,0 +1,17 @@
+package app.productdetail
+
+import app.analytics.AnalyticsTracker
+
+class RemoveFavoriteAction(
+        val viewModel: ProductDetailViewModel2,
+        val colorCode: String
+) : Function0<Unit> {
+    /**
+     * Only logs and sends Delete_WishlistProduct; nothing is pushed to emailSubject here.
+     */
+    override fun invoke() {
+        hs.a_2.a.a("Product removed from favorites for L1ID ${viewModel.product?.l1CategoryId} and color code $colorCode")
+        AnalyticsTracker.sendEvent(viewModel.analytics2, "Products", "Delete_WishlistProduct",
+                                    label = viewModel.analyticsLabel)
+    }
+}

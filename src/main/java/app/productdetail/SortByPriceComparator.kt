@@ -1,0 +1,14 @@
+package app.productdetail
+
+import app.product.ProductColorItem
+
+class SortByPriceComparator : Comparator<ProductColorItem> {
+    /**
+     * Ordering depends only on each item's displayCode; no other field is compared.
+     */
+    override fun compare(arg0: ProductColorItem, arg1: ProductColorItem): Int {
+        val p1 = arg0.displayCode
+        val p2 = arg1.displayCode
+        return v4.n0_2.H0(p1, p2)
+    }
+}

@@ -1,0 +1,21 @@
+package app.productdetail
+
+class TokenValidationHandler(private val viewModel: app.productdetail.ProductDetailViewModel2) : (String) -> Unit {
+    override fun invoke(token: String) {
+        if (v4.n0_2.s1(token)) {
+            val source = viewModel.mySizeAssistUseCase.fetchMeasurementId(viewModel.productId, token)
+            val subscribeOn = source.t(viewModel.ioScheduler)
+            // The measurement result goes to SizeRecommendationHandler, and the disposable joins
+            // the view model's compositeDisposable.
+            val disposable = up.a_2.i(subscribeOn, null, null, SizeRecommendationHandler(viewModel), 3)
+            viewModel.compositeDisposable.a(disposable)
+        } else {
+            viewModel.isHighlightedState.m(false)
+            viewModel.isVisibleState.m(true)
+            viewModel.isSelectedState.m(false)
+            // This branch tracks here; the other branch tracks later inside
+            // SizeRecommendationHandler.
+            ProductDetailViewModel2.trackMySizeAssist(viewModel)
+        }
+    }
+}

@@ -1,0 +1,147 @@
+package app.relaxation
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import app.databinding.ListBinding
+import app.injection.Injectable
+import app.payment.ListStateItem
+import app.payment.PaymentMethodItem
+import app.product3.ProductGridItem
+import app.settings2.AppSettingItem
+import filter.SuggestionList
+import filter.ui.SuggestViewModel
+import javax.inject.Inject
+import qd.isNullOrEmptyList
+
+class SearchSuggestionFragment : Fragment(), Injectable {
+
+    companion object {
+        private const val DEFAULT_TYPE = 0
+    }
+
+    private lateinit var binding: ListBinding
+
+    private lateinit var searchType: SearchSuggestionType
+
+    private lateinit var viewModel: SuggestViewModel
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    private val compositeDisposable = dp.a_2()
+
+    private val listAdapter = mn.k_2()
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // Scoped to the activity's ViewModelStore, so fragments in the same activity get the same
+        // SuggestViewModel. viewModelFactory must already be injected here.
+        viewModel = ViewModelProvider(requireActivity().viewModelStore, viewModelFactory)[SuggestViewModel::class.java]
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The cast is non-null, so a missing or wrong "search_suggestion_items" argument throws
+        // here rather than later.
+        searchType = arguments?.getSerializable("search_suggestion_items") as SearchSuggestionType
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = ListBinding.inflate(LayoutInflater.from(context), container, false)
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        compositeDisposable.d()
+        super.onDestroyView()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Subscribes with only the next handler set; 3 marks the error and completion handlers as defaults.
+        val disposable = up.a_2.i(
+            viewModel.suggestions.m2().t(bp.a_2.a()),
+            null,
+            null,
+            {
+                // The whole item list is rebuilt from scratch on every emission, so items never
+                // accumulate across updates.
+                val items = ArrayList<nn.a_2<*>>()
+                val sugList = it.second
+
+                // KEYWORDS builds the full page: keywords, then a category header and categories,
+                // then a features header and features. The other types show only their own
+                // section.
+                when (searchType) {
+                    SearchSuggestionType.KEYWORDS -> {
+                        val keywords = sugList.keywords
+                        // A null or empty section still gets one ListStateItem, so a header is
+                        // never followed by nothing.
+                        if (keywords.isNullOrEmptyList()) {
+                            items.add(ListStateItem(2))
+                        } else {
+                            items.addAll(
+                                keywords?.map { keyword ->
+                                    AppSettingItem(viewModel, keyword)
+                                }.orEmpty()
+                            )
+                        }
+                        items.add(SuggestionHeaderItem(searchType = SearchSuggestionType.CATEGORY))
+                        addCategoryItems(items, sugList.categories)
+                        items.add(SuggestionHeaderItem(searchType = SearchSuggestionType.FEATURES))
+                        addFeatureItems(items, sugList.features)
+                    }
+                    SearchSuggestionType.CATEGORY -> addCategoryItems(items, sugList.categories)
+                    SearchSuggestionType.FEATURES -> addFeatureItems(items, sugList.features)
+                }
+
+                listAdapter.r()
+                listAdapter.C(items, true)
+            },
+            3
+        )
+        compositeDisposable.a(disposable)
+
+        binding.recyclerView.adapter = mn.e_2<Nothing>().also {
+            it.C(listAdapter)
+        }
+    }
+
+    /**
+     * Appends to target without clearing it. Null and empty lists both give the single
+     * ListStateItem instead of categories.
+     */
+    private fun addCategoryItems(target: MutableList<nn.a_2<*>>, cate: List<SuggestionList.Category>?) {
+        if (cate.isNullOrEmptyList()) {
+            target.add(ListStateItem(2))
+        } else {
+            target.addAll(
+                cate?.map { ProductGridItem(viewModel, it) }
+                    .orEmpty()
+            )
+        }
+    }
+
+    /**
+     * Same rule as addCategoryItems: null or empty features give one ListStateItem, otherwise one
+     * PaymentMethodItem per feature.
+     */
+    private fun addFeatureItems(target: MutableList<nn.a_2<*>>, features: List<SuggestionList.SelectionState>?) {
+        if (features.isNullOrEmptyList()) {
+            target.add(ListStateItem(2))
+        } else {
+            target.addAll(
+                features?.map { PaymentMethodItem(viewModel, it) }
+                    .orEmpty()
+            )
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.relaxation
+
+import android.content.Context
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.g0_2
+import androidx.fragment.app.p0_2
+import app.search4.SearchSuggestionTab
+
+class SearchSuggestionPagerAdapter(
+    private val context: Context?,
+    fragmentManager: g0_2
+
+) : p0_2(fragmentManager, 1) {
+
+    var items: List<SearchSuggestionTab> = emptyList()
+
+    /**
+     * Items must be set before the pager reads them; an empty list shows no pages.
+     */
+    override fun c() = items.size
+
+    /**
+     * The title is null when the tab has no title resource or there is no context.
+     */
+    override fun e(position: Int) =
+        items[position].titleRes?.let { context?.getString(it) }
+
+    override fun m(position: Int):Fragment {
+        val tab = items[position]
+        val listType = tab.listType
+        val fragment = SearchSuggestionFragment()
+        val bundle = Bundle()
+        // Each page gets a new fragment that carries only its list type under this key.
+        bundle.putSerializable("search_suggestion_items", listType)
+        fragment.j0(bundle)
+        return fragment
+    }
+}

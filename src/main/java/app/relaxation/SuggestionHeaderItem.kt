@@ -1,0 +1,23 @@
+package app.relaxation
+
+import app.databinding.SingleTextBinding3
+import com.dorritor.sg.catalogue.R
+
+class SuggestionHeaderItem(val searchType: SearchSuggestionType) : nn.a_2<SingleTextBinding3>() {
+
+    override fun f(): Int = R.layout.cell_suggestion_header
+
+    override fun y(viewBinding: SingleTextBinding3, position: Int) {
+        with(viewBinding) {
+
+            val context = root.context
+            // KEYWORDS gets an empty title. The fragment only creates headers for CATEGORY and
+            // FEATURES.
+            title.text = when (searchType) {
+                SearchSuggestionType.KEYWORDS -> ""
+                SearchSuggestionType.CATEGORY -> context.getString(R.string.text_category)
+                SearchSuggestionType.FEATURES -> context.getString(R.string.text_search_feature_tab)
+            }
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.relaxation;
+
+import android.view.View;
+
+import app.analytics.AnalyticsTracker3;
+
+import app.product2.ProductListViewModel2;
+
+public final class ViewMoreClickListener implements View.OnClickListener {
+    public final QueryRelaxationCells.ContentCell outer;
+    public final int position;
+
+    public ViewMoreClickListener(QueryRelaxationCells.ContentCell outer, int position) {
+        this.outer = outer;
+        this.position = position;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        QueryRelaxationCells.ContentCell outer = this.outer;
+        rq.j_2.f(outer, "this$0");
+        String str = outer.content.query;
+        // A missing query is sent as "", so the subject never receives null.
+        if (str == null) {
+            str = "";
+        }
+        ProductListViewModel2 viewModel = outer.productListViewModel;
+        // Throws NullPointerException here if the cell has no view model, before anything is
+        // emitted.
+        viewModel.getClass();
+        viewModel.viewMoreQuerySubject.e(str);
+        AnalyticsTracker3.sendUaEvent(viewModel.firebaseAnalyticsManager, "queryrelaxation", "click_view_more", null, null, null, null, null, null, null, null, null, null,
+                null, "row_" + (this.position + 1), null, viewModel.analyticsValue, null, null, 442364);
+    }
+}

@@ -1,0 +1,78 @@
+package app.renleria
+
+import android.content.res.Resources
+import androidx.databinding.ViewDataBinding
+import bindable.BaseCell
+import cell.Cell
+import com.dorritor.sg.catalogue.R
+import databinding.ProductBinding
+import paging.PagingPlaceholder
+import paging.PagingSections
+import paging.PagingStatusFailure
+import product.DefaultStyleItem
+import app.storemode.viewmodel.StoreModeViewModel
+
+class StyleBookListItemFactory(private val viewModel: StoreModeViewModel, resources: Resources) : PagingSections<DefaultStyleItem> {
+
+    /**
+     * Same value as getSpanCount, so each cell takes exactly one column.
+     */
+    private val columnCount = resources.getInteger(R.integer.styling_list_column_num)
+
+    class StyleBookItem(val item: DefaultStyleItem, val viewModel: StoreModeViewModel, private val spanSize: Int) : BaseCell() {
+        override fun getLayoutResId(): Int {
+            return R.layout.cell_default_styling_list_item
+        }
+
+        // Span per cell is the maximum divided by the column count, e.g. 6 / 2 = 3.
+        override fun getSpanSize(maxSpanSize: Int): Int {
+            return maxSpanSize / spanSize
+        }
+
+        // Identity uses full item equality, while content equality compares only styleId.
+        override fun isSameItem(other: Cell<*>): Boolean {
+            return other is StyleBookItem && other.item == item
+        }
+
+        override fun areContentsTheSame(other: Cell<*>): Boolean {
+            return other is StyleBookItem && other.item.styleId == item.styleId
+        }
+
+        override fun bind(viewBinding: ViewDataBinding, index: Int) {
+            with(viewBinding as ProductBinding) {
+                setProduct(item)
+                setDetail(viewModel)
+            }
+        }
+    }
+
+    override fun header(): Cell<*>? {
+        TODO("Not implemented")
+    }
+
+    override fun footer(): Cell<*>? {
+        // No footer row is added to the list.
+        return null
+    }
+
+    override fun empty(): Cell<*>? {
+        TODO("Not implemented")
+    }
+
+    override fun loading(): Cell<*>? {
+        // Shown while a page is loading.
+        return PagingPlaceholder(R.layout.cell_loading_now, 1)
+    }
+
+    override fun withStatus(status: PagingStatusFailure): Cell<*>? {
+        TODO("Not implemented")
+    }
+
+    override fun getSpanCount(): Int {
+        return columnCount
+    }
+
+    override fun createItem(content: DefaultStyleItem): Cell<*> {
+        return StyleBookItem(content, viewModel, columnCount)
+    }
+}

@@ -1,0 +1,50 @@
+package app.rxutil
+
+import app.basket.FunctionWrapper
+import app.callbacks2.SwitchRunnable
+import bratavio.size.ActionWrapper
+import zd.e_2
+
+object SubscribeHelper {
+
+    val log = e_2.a()
+
+    val onError = OnErrorAction
+
+    val onComplete = OnCompleteAction
+
+    /**
+     * Subscribes the caller's action for items; errors are only logged and completion does
+     * nothing.
+     */
+    fun subscribeWithLogging(single: cp.j_2<MutableList<*>>, cls: String, action: (MutableList<*>) -> Unit): ip.j_2 {
+        // Tag the log with the caller before subscribing
+        log.d("className", cls)
+        // Logged method name is fixed, whatever the caller passes as cls.
+        log.d("methodName", "setupSubscriber")
+        return single.w(
+            FunctionWrapper(5, action),
+            ActionWrapper(6, onError),
+            SwitchRunnable(3, onComplete)
+        ) as ip.j_2
+    }
+
+    object OnNextAction : (MutableList<*>) -> Unit {
+        override fun invoke(p1: MutableList<*>) {
+        }
+    }
+
+    object OnErrorAction : (Throwable) -> Unit {
+        /**
+         * Only logs the throwable; nothing is rethrown here.
+         */
+        override fun invoke(p1: Throwable) {
+            log.c(p1)
+        }
+    }
+
+    object OnCompleteAction : () -> Unit {
+        override fun invoke() {
+        }
+    }
+}

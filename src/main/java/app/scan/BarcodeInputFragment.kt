@@ -1,0 +1,169 @@
+package app.scan
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.MenuItem
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import app.analytics.AnalyticsTracker
+import app.barcode.scan.BarcodeHistoryAddHandler
+import app.barcode.scan.BarcodeHistoryMapper
+import app.barcode.scan.BarcodeHistoryViewModel
+import app.catalogue.model2.ErrorData
+import app.config2.NetworkStateMonitor
+import app.config2.autoCleared
+import app.databinding.FragmentBarcodeInputBinding
+import app.home.HomeViewModel
+import app.injection.Injectable
+import app.injection.Trackable
+import app.navigation.AppNavigator
+import app.ui.requireCallbackHost
+import app.ui.showErrorWithRetry
+import app.util.LocaleUtils
+import javax.inject.Inject
+import up.i
+
+/**
+ * The fragment layout shows the input field for manually input product barcode.
+ */
+
+class BarcodeInputFragment : Fragment(), Injectable, Trackable {
+
+    @Inject
+    lateinit var navigator: AppNavigator
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    @Inject
+    lateinit var analyticsManager: AnalyticsTracker
+
+    @Inject
+    lateinit var networkStateObserver: NetworkStateMonitor
+
+    private val compositeDisposable = dp.a_2()
+
+    private lateinit var viewModel: BarcodeHistoryViewModel
+    private var binding: FragmentBarcodeInputBinding by autoCleared()
+    private lateinit var bottomNavigationViewModel: HomeViewModel
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        k0()
+
+        viewModel = ViewModelProvider(this, viewModelFactory).get(BarcodeHistoryViewModel::class.java)
+        // Obtained through e0() rather than this fragment, unlike viewModel, so selectIndex calls
+        // affect the tab state held there.
+        bottomNavigationViewModel = android.support.v4.media.a_2.j(e0(), viewModelFactory, HomeViewModel::class.java) as HomeViewModel
+    }
+
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        // attachToRoot is false because the returned view is attached by the fragment framework.
+        binding = FragmentBarcodeInputBinding.inflate(inflater, container, false)
+
+        requireCallbackHost(this).run {
+            setSupportActionBar(binding.toolbar)
+            supportActionBar?.m(true)
+        }
+
+        binding.setViewModel(viewModel)
+        return binding.x
+    }
+
+    override fun N() {
+        // Clears tab selection when leaving. It runs before subscriptions are disposed and before
+        // super.
+        bottomNavigationViewModel.selectIndex(-1) //Unchecked all bottom tabs
+        // Disposes only the subscriptions added to this fragment's container; the history
+        // subscription sits in viewModel.compositeDisposable and is not disposed here.
+        compositeDisposable.d()
+        super.N()
+    }
+
+    override fun R(item: MenuItem): Boolean {
+        return when (item.itemId) {
+            android.R.id.home -> {
+                requireCallbackHost(this).onBackPressed()
+                true
+            }
+            else -> {
+                false
+            }
+        }
+    }
+
+    override fun X() {
+        // Hides the keyboard before super, so it does not stay open after the screen goes away.
+        LocaleUtils.hideKeyboard(e0())
+        super.X()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        val values  = viewModel.scanUseCase.getBarcodeHistories()
+        val populator = BarcodeHistoryMapper(viewModel)
+        val mappedList = np.f0(values, populator)
+        val historyDisposable = mappedList.z(this@BarcodeInputFragment.viewModel.subscribeOnScheduler)
+                  .t(this@BarcodeInputFragment.viewModel.observeOnScheduler)
+                  .i(onNext = BarcodeHistoryAddHandler(viewModel))
+        // Held by the view model's container, so its lifetime follows the view model rather than
+        // this fragment.
+        viewModel.compositeDisposable.a(historyDisposable)
+
+        //Handle item selected
+        compositeDisposable.a(viewModel.historySubject.t(bp.a_2.a()).i(onNext = {
+            val id = it.l1Id
+            val categoryId = it.l2Id
+            analyticsManager.logEvent(analyticName = "ProductScan",
+                eventCategory = "click_product",
+                actionLabel = id, eventValue = 0L, categoryDisplayId = categoryId ?: "")
+            val color = if (it.colors.size == 1) {
+                it.colors.first().displayCode
+            } else {
+                it.repColorDisplayCode
+            }
+            val sizeDisplayCode = it.sizes.firstOrNull()?.displayCode
+            val exclusiveFlag = it.plds.firstOrNull()?.displayCode
+            navigator.openProductDetail(productId = it.productId, repColorCode = color, repSizeCode = sizeDisplayCode, pldCode = exclusiveFlag,
+                isPldProduct = true, priceGroupSeq = it.priceGroupSequence)
+        }))
+
+        //Handle search successful result
+        compositeDisposable.a(viewModel.productSubject.t(bp.a_2.a()).i(onNext = {
+            LocaleUtils.hideKeyboard(e0())
+        }))
+
+        //Handle common errors
+        val showError: (ErrorData) -> Unit = {
+            showErrorWithRetry(this, it, binding.snackbarContainer, viewModel, networkStateObserver)
+        }
+        compositeDisposable.a(viewModel.observeState2().w(showError, gp.a_2.e, gp.a_2.c))
+        // Marks tab 1 each time the view is created; N() resets it to -1.
+        bottomNavigationViewModel.selectIndex(1)
+
+        //Bring up the keyboard
+        binding.inputEditText.requestFocus()
+        // Focus is requested first so the keyboard opens for the input field.
+        LocaleUtils.showKeyboard(e0(), binding.inputEditText)
+    }
+
+    override fun shouldShowBottomNavigation() = true
+
+    override fun shouldShowBackButton(): Boolean = true
+
+    /**
+     * Both analytics names are null for this screen.
+     */
+    override fun getAnalyticsScreenName(): String? {
+        return null
+    }
+
+    override fun getAnalyticsScreenClass(): String? {
+        return null
+    }
+
+    companion object
+}

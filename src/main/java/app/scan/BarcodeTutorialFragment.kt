@@ -1,0 +1,71 @@
+package app.scan
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.MenuItem
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import app.databinding.ToolbarBinding2
+import app.injection.Injectable
+import app.injection.Trackable
+import app.ui.requireCallbackHost
+
+/**
+ * The fragment layout shows the tutorial for scan barcode.
+ */
+
+class BarcodeTutorialFragment: Fragment(), Injectable, Trackable {
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        k0()
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        // attachToRoot is false; the toolbar becomes the action bar before the root view is
+        // returned.
+        return ToolbarBinding2.inflate(inflater, container, false)
+            .apply {
+                requireCallbackHost(this@BarcodeTutorialFragment).run {
+                    setSupportActionBar(toolbar)
+                    supportActionBar?.m(true)
+                }
+            }.x
+    }
+
+    /**
+     * Only the home item is handled; other items return false and are left to other handlers.
+     */
+    override fun R(item: MenuItem): Boolean {
+        return when (item.itemId) {
+            android.R.id.home -> {
+                requireCallbackHost(this).onBackPressed()
+                true
+            }
+            else -> {
+                false
+
+            }
+        }
+    }
+
+    override fun shouldShowBottomNavigation() = true
+
+    /**
+     * The back button is off here, although a home item is still handled above.
+     */
+    override fun shouldShowBackButton(): Boolean = false
+
+    /**
+     * Both analytics names are null for this screen.
+     */
+    override fun getAnalyticsScreenName(): String? {
+        return null
+    }
+
+    override fun getAnalyticsScreenClass(): String? {
+        return null
+    }
+}

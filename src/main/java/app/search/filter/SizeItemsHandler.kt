@@ -1,0 +1,33 @@
+package app.search.filter
+
+import androidx.databinding.ObservableBoolean
+import app.banner.ProductAggregations
+import filter.FilterCategory
+import filter.FilterType
+
+class SizeItemsHandler(
+    private val fragment: SearchFilterFragment
+) : Function1<Map<ProductAggregations.Size2, ObservableBoolean>, Unit> {
+
+    override fun invoke(sizes: Map<ProductAggregations.Size2, ObservableBoolean>) {
+        // One cell per size, in map order, each given that size's ObservableBoolean for its
+        // checked state.
+        val items = sizes.map { (size, isSelected) ->
+            SizeCheckboxCell(
+                size,
+                isSelected,
+                fragment.searchFilterViewModel
+            )
+        }
+        (fragment.findFilterSection(FilterType.SIZE) as SizeSectionCell)
+            .setSizes(items)
+
+        // Refreshed after setSizes, keeping the section's current expanded state.
+        SearchFilterFragment.updateSectionSubtitle(
+            fragment,
+            FilterCategory.SIZE,
+            fragment.findSection(FilterCategory.SIZE).isExpanded()
+        )
+    }
+
+}

@@ -1,0 +1,17 @@
+package app.search.filter
+
+import app.banner.ProductAggregations
+import filter.FilterType
+
+class StoreChangeHandler(
+    private val fragment: SearchFilterFragment
+) : Function1<ProductAggregations.Store2, Unit> {
+
+    override fun invoke(store: ProductAggregations.Store2) {
+        // The STORE section must be a FilterStoreSectionCell; any other cell throws
+        // ClassCastException.
+        val storeFilter = fragment.findFilterSection(FilterType.STORE)
+        (storeFilter as FilterStoreSectionCell).setSelectedStore(store)
+    }
+
+}

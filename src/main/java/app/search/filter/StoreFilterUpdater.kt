@@ -1,0 +1,17 @@
+package app.search.filter
+
+import app.banner.ProductAggregations
+
+class StoreFilterUpdater(
+    private val section: ExpandableFilterCell
+) : Function1<ProductAggregations.InventoryCondition, Unit> {
+
+    /**
+     * The section must be a FilterStoreSectionCell; otherwise the cast throws.
+     */
+    override fun invoke(condition: ProductAggregations.InventoryCondition) {
+        (section as FilterStoreSectionCell)
+            .setInventoryCondition(condition)
+    }
+
+}

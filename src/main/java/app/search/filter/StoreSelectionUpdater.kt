@@ -1,0 +1,16 @@
+package app.search.filter
+
+import app.banner.ProductAggregations
+
+class StoreSelectionUpdater(
+    private val section: ExpandableFilterCell
+) : Function1<ProductAggregations.Store2, Unit> {
+
+    /**
+     * The section must be a FilterStoreSectionCell; otherwise the cast throws.
+     */
+    override fun invoke(store: ProductAggregations.Store2) {
+        (section as FilterStoreSectionCell).setSelectedStore(store)
+    }
+
+}

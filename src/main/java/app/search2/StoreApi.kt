@@ -1,0 +1,213 @@
+package app.search2
+
+import cp.b_2
+import cp.j_2
+import np.a0_2
+import storeselection.StoreSelection
+import zp.a_2
+
+/**
+ * Each implementation picks its own product, store, recommended-store and store-list models. Every
+ * j_2 return is typed by one of them.
+ */
+interface StoreApi<PRODUCT, STORE, RECOMMENDED_STORE, STORELIST> {
+    fun getRecommendedStore(productId: String): j_2<RECOMMENDED_STORE>
+
+    fun getShoppingBag(): a0_2
+
+    fun getCart(): a0_2
+
+    fun getFavorites(): a0_2
+
+    fun getStoreHours(storeId: String, storeUnitId: String): b_2
+
+    fun setAnalyticsListener(listener: StoreSelection)
+
+    fun getAnalyticsListener(): StoreSelection
+
+    fun getProductById(productId: String): j_2<PRODUCT>
+
+    /**
+     * includeFavorites defaults to true, so callers must pass false explicitly to leave favorites
+     * out.
+     */
+    fun getStoreStock(
+        count: Int,
+        storeUnitId: String,
+        productId: String,
+        includeFavorites: Boolean = true,
+    ): b_2
+
+    fun getStoreAvailability(itemId: String, productId: String): b_2
+
+    /**
+     * offset, limit and lang have no default but follow defaulted parameters. A caller that skips
+     * any default must pass them by name. Implementations inherit these defaults and cannot
+     * redeclare them.
+     */
+    fun searchStoresSorted(
+        include: String?,
+        template: String? = null,
+        occTail: String? = null,
+        distanceUnit: DistanceUnit? = null,
+        occDetailsName: String? = null,
+        occDetailsUid: String? = null,
+        country: String? = null,
+        continent: String? = null,
+        sortField: StoreSearchField? = null,
+        sortOrder: SortOrder? = null,
+        storeType: StoreType? = null,
+        categoryCode: String? = null,
+        source: String? = null,
+        autoclose: Boolean = false,
+        activeTabIndex: Int? = null,
+        category: String? = null,
+        filterEnabled: Boolean? = null,
+        sortEnabled: Boolean? = null,
+        offset: Int,
+        limit: Int,
+        lang: String,
+        refresh: Boolean = true,
+    ): b_2
+
+    fun searchProducts(
+        inStock: Boolean?,
+        available: Boolean?,
+        distanceUnit: DistanceUnit?,
+        latitude: String?,
+        longitude: String?,
+        postcode: String?,
+        locale: String?,
+        limit: Int,
+    ): b_2
+
+    fun getStoreList(): j_2<STORELIST>
+
+    fun getStore(storeId: String): j_2<STORE>
+
+    fun getNearbyStoreList(): j_2<STORELIST>
+
+    fun getProduct(productId: String): j_2<PRODUCT>
+
+    fun getProductForStore(productId: String, storeId: String): j_2<PRODUCT>
+
+    fun getAllStores(): j_2<STORELIST>
+
+    fun searchStores(
+        field: String,
+        flag: String,
+        flagType: String,
+    ): b_2
+
+    fun searchStoresByDistance(
+        keyword: String?,
+        storeName: String?,
+        address: String?,
+        distanceUnit: DistanceUnit?,
+        latitude: String?,
+        longitude: String?,
+        postcode: String?,
+        city: String?,
+        region: String?,
+        locale: String?,
+        inStock: Boolean?,
+        pageSize: Int?,
+        currentPage: Int,
+    ): b_2
+
+    /**
+     * cnt and start are nullable but have no default, so they must always be passed, even as null.
+     */
+    fun searchStoresAdvanced(
+        query: String,
+        cnt: Int?,
+        start: Int?,
+        countryCode: String? = null,
+        fields: String? = null,
+        flag: Boolean? = null,
+        rows: Int? = null,
+        spellcheck: String? = null,
+        code: Int? = null,
+        dl: Set<String>? = null,
+        sn: Set<String>? = null,
+        tags: Set<String>? = null,
+        storelist: Set<String>? = null,
+        services: Set<String>? = null,
+        country: String? = null,
+        regionCode: Int? = null,
+        state: Int? = null,
+        returnCount: Int? = null,
+        sort: Int? = null,
+        postcode: String? = null,
+        stock: String? = null,
+        showLoader: Boolean = false,
+        errorPage: String? = null,
+        label: String? = null,
+        refresh: Boolean = true,
+    ): b_2
+
+    fun getSessionState(): a_2
+
+    fun refreshSession()
+
+    /**
+     * There is no toString override here, so string conversion gives "KILOMETERS" rather than
+     * "km"; read value instead.
+     */
+    enum class DistanceUnit(val value: String) {
+        KILOMETERS("km"),
+        MILES("mi");
+        companion object
+    }
+
+    enum class ProductCategory(val value: String) {
+        BABY("10001"),
+        KIDS("10002"),
+        WOMEN("10006"),
+        MEN("10007"),
+        MATERNITY("10005");
+        /**
+         * String conversion yields the code, e.g. WOMEN becomes "10006".
+         */
+        override fun toString(): String {
+            return value
+        }
+
+        companion object
+    }
+
+    enum class StoreType(val value: Int) {
+        NORMAL(1000),
+        LARGE_STORE(1001),
+        FLAGSHIP_STORE(1005);
+        /**
+         * value is an Int, so NORMAL converts to "1000".
+         */
+        override fun toString(): String {
+            return value.toString()
+        }
+
+        companion object
+    }
+
+    enum class SortOrder(val value: String) {
+        ASCENDING("+"),
+        DESCENDING("-");
+        /**
+         * Converts to the bare sign, "+" or "-", not the constant name.
+         */
+        override fun toString(): String {
+            return value
+        }
+    }
+
+    enum class StoreSearchField(val value: String) {
+        STORE_NAME("store_name"),
+        ADDRESS("address"),
+        LAT("lat"),
+        LON("lon");
+        override fun toString(): String {
+            return value
+        }
+    }
+}

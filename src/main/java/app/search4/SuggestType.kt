@@ -1,0 +1,13 @@
+package app.search4
+
+/**
+ * Kinds of entries a search suggestion list can hold.
+ */
+internal enum class SuggestType {
+    Keyword,
+    HistoryKeyword,
+    HistoryCategory,
+    Category,
+    SuggestCategory,
+    Other,
+}

@@ -1,0 +1,19 @@
+package app.settings
+
+import app.notification3.NotificationSettings
+import app.notification3.DeliverySegment2
+
+class SegmentMappingFunction(private val viewModel: NotificationSettingsViewModel) :
+    (NotificationSettings) -> List<PushCategory> {
+    /**
+     * Mapping has side effects: for each segment, in sorted order, it records the flag and reports
+     * it to analytics.
+     */
+    override fun invoke(settings: NotificationSettings): List<PushCategory> =
+        settings.deliverySegments.sortedWith(SegmentComparator<DeliverySegment2>(viewModel)).map { segment ->
+            val category = PushCategory.fromDeliverySegmentId(segment.deliverySegmentId)
+            viewModel.segmentSelectionMap.put(segment.deliverySegmentId, segment.isEnabled)
+            viewModel.firebaseAnalyticsManager.trackPushSetting(category, segment.isEnabled)
+            category
+        }
+}

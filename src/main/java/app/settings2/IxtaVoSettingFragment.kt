@@ -1,0 +1,125 @@
+package app.settings2
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.MenuItem
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.config2.autoCleared
+import app.databinding.FragmentIxtaVoSettingBinding
+import app.injection.Injectable
+import app.injection.Trackable
+import app.preferences.CommonPreferencesDataManager
+import app.settings.IxtaVoSettingViewModel
+import app.ui.requireCallbackHost
+import com.dorritor.sg.catalogue.R
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
+import com.xwray.groupie.Section
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxkotlin.subscribeBy
+import java.util.concurrent.TimeUnit
+import javax.inject.Inject
+
+/**
+ * Radio list of IxtaVoOption; choosing an option saves it and goes back.
+ */
+class IxtaVoSettingFragment : Fragment(), Injectable,Trackable {
+    @Inject
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    @Inject
+    lateinit var commonPreferencesDataManager: CommonPreferencesDataManager
+
+    private var binding by autoCleared<FragmentIxtaVoSettingBinding>()
+    lateinit var viewModel: IxtaVoSettingViewModel
+
+    /**
+     * Not private because IxtaVoSettingSelectHandler adds the save subscription to it.
+     */
+    val compositeDisposable = CompositeDisposable()
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        setHasOptionsMenu(true)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+
+        viewModel = ViewModelProvider(this, viewModelFactory).get(IxtaVoSettingViewModel::class.java)
+
+        // Same tap handling as the settings screen: one event after 400 ms of quiet, then
+        // throttled by delay_ripple ms, delivered on the main thread.
+        viewModel.select.debounce(400L, TimeUnit.MILLISECONDS)
+                .throttleFirst(resources.getInteger(R.integer.delay_ripple).toLong(), TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeBy(onNext = IxtaVoSettingSelectHandler(this))
+                .addTo(compositeDisposable)
+
+        binding = FragmentIxtaVoSettingBinding.inflate(inflater, container, false)
+
+        with(requireCallbackHost()) {
+            setSupportActionBar(binding.toolbar)
+            supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        }
+
+        // Unlike AppSettingFragment, the list is set up here in onCreateView and not in onResume.
+        with(binding.recyclerView) {
+            adapter = this@IxtaVoSettingFragment.adapter
+            layoutManager = LinearLayoutManager(context)
+
+            // The adapter is a field that outlives the view, so options are added only the first
+            // time.
+            if (this@IxtaVoSettingFragment.adapter.itemCount == 0) {
+                val section = Section()
+                val viewModel = this@IxtaVoSettingFragment.viewModel
+                // The section goes into the adapter empty and gets its rows once the stored
+                // default arrives.
+                commonPreferencesDataManager.getIxtaVoSettingDefaultValue()
+                        .subscribeBy(onSuccess = IxtaVoSettingOptionsHandler(section, viewModel))
+
+                this@IxtaVoSettingFragment.adapter.add(section)
+            }
+        }
+
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        // Also ends a save still pending from IxtaVoSettingSelectHandler.
+        compositeDisposable.dispose()
+
+        super.onDestroyView()
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean =
+            when (item.itemId) {
+                android.R.id.home -> {
+                    requireCallbackHost().onBackPressed()
+                    true
+                }
+                else -> {
+                    false
+                }
+            }
+
+    private val adapter = GroupAdapter<GroupieViewHolder>()
+
+    override fun allowsBackNavigation(): Boolean {
+        return true
+    }
+
+    override fun showsNavigationIcon(): Boolean {
+        return true
+    }
+
+    companion object {
+        fun newInstance() = IxtaVoSettingFragment()
+    }
+}

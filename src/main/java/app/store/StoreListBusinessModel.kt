@@ -1,0 +1,28 @@
+package app.store
+
+/**
+ * @property _stores List of the store.
+ */
+data class StoreListBusinessModel(
+    val totalCount: Int,
+    val offset: Int,
+    val limit: Int,
+    private val _stores: List<StoreListItemBusinessModel>?
+) {
+    val stores = _stores
+
+    /**
+     * Null when stores is null; else a new list keeping only non-null names, empty strings
+     * included.
+     */
+    fun getNamedStores(): ArrayList<StoreListItemBusinessModel>? {
+        if (stores == null) return null
+        val list = ArrayList<StoreListItemBusinessModel>()
+        stores.forEach {
+            if (it.storeName != null) {
+                list.add(it)
+            }
+        }
+        return list
+    }
+}

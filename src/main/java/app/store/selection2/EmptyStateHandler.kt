@@ -1,0 +1,14 @@
+package app.store.selection2
+
+import paging.PagingStatusComplete
+import paging.PagingStatusLoaded
+
+internal class EmptyStateHandler(private val viewModel: StoreListViewModel) :
+    (Boolean) -> Unit {
+    /**
+     * true maps to PagingStatusComplete, false to PagingStatusLoaded.
+     */
+    override fun invoke(it: Boolean) {
+        viewModel.screenState.e(if (!it) PagingStatusLoaded() else PagingStatusComplete())
+    }
+}

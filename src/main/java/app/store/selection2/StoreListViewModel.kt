@@ -1,0 +1,215 @@
+package app.store.selection2
+
+import app.analytics.AnalyticsTracker3
+import app.catalogue.model2.DistanceUnit
+import app.catalogue.model2.Failure
+import app.config2.AppConfigBase
+import app.config2.SingletonHolder
+import app.flow.StoreListView
+import app.store.StoreListItem
+import app.store.StoreListItemBusinessModel
+import com.dorritor.ja.catalogue.screen.storelist.StoreListUseCaseImpl
+import paging.PagingStatus
+import v4.isNotNullOrEmpty
+import viewmodel.UseCaseViewModel
+
+/**
+ * View model for the store list screen. It holds nearby and recommended stores, location state and
+ * selection events.
+ */
+class StoreListViewModel internal constructor(
+    val storeSelectionUseCase: StoreSettingsView,
+    val storeListUseCase: StoreListView,
+    val featureFlagsConfiguration: AppConfigBase,
+    val firebaseAnalyticsManager: AnalyticsTracker3,
+    val observeOnScheduler: cp.o_2,
+    val subscribeOnScheduler: cp.o_2,
+) : UseCaseViewModel(storeSelectionUseCase) {
+
+    /**
+     * Chooses the request path in loadStores and whether items keep their stock status.
+     */
+    var isLocationBased = false
+
+    var cityName: String? = null
+
+    var storeIds: List<String>? = null
+
+    val storeDetailRequests = zp.b_2<SingletonHolder>()
+    val storeMapRequests = zp.b_2<SingletonHolder>()
+    val storeSelectionRequests = zp.b_2<SingletonHolder>()
+    val storeSelectedEvents = zp.b_2<SingletonHolder>()
+
+    val hasRecommendations = c1.n_2(false)
+    val nearbyStores = zp.a_2.F<List<StoreListItem>>()
+    val recommendedStores = zp.a_2.F<List<StoreListItem>>()
+
+    val selectedStore = zp.a_2.F<SingletonHolder>()
+    val storeSelectionResult = zp.a_2.F<SingletonHolder>()
+
+    val isLoading = c1.n_2(false)
+    val searchQuery = c1.o_2<String>("")
+    val isCoordinateReady = c1.n_2(false)
+
+    val isSearching = c1.n_2(false)
+
+    val isFilterEnabled = c1.n_2(false)
+
+    val scrollToItemEvents = zp.b_2<Pair<Int, StoreListItem>>()
+
+    val screenState = zp.b_2<PagingStatus>()
+
+    val isRefreshing = c1.n_2(false)
+
+    /**
+     * Set only when both coordinates are known. validDistance requires it to be non-null.
+     */
+    var currentLocation: Pair<Double, Double>? = null
+
+    /**
+     * An empty value is sent as null in requests.
+     */
+    var postalCode: String = ""
+
+    /**
+     * distanceUnit follows the metric flag. validDistance needs coordinates ready, a known
+     * location and a non-empty distance. storeInvPurchaseAvailable is filled even outside location
+     * mode.
+     */
+    fun mapToStoreItems(storeListItemBusinessModel: List<StoreListItemBusinessModel>): List<StoreListItem> {
+        return storeListItemBusinessModel.map { store ->
+            StoreListItem(
+                displayName = store.displayName,
+                storeTypeCode = store.storeTypeCode,
+                availableGenders = store.availableGenders,
+                openHours = store.openHours,
+                distance = store.distance,
+                distanceUnit = if (featureFlagsConfiguration.isMetric()) DistanceUnit.KM.format else DistanceUnit.MILE.format,
+                stockStatus = if (isLocationBased) store.stockStatus else null,
+                orderAndPickFlag = store.orderAndPickFlag,
+                validDistance = isCoordinateReady.u && currentLocation != null && store.distance.isNotNullOrEmpty(),
+                storeInvPurchaseAvailable = store.stockStatus?.isAvailable,
+                imsStoreId6 = store.imsStoreId6,
+                businessStatus = store.businessStatus
+            )
+        }
+    }
+
+    /**
+     * Each call adds a new subscription, held in disposables until onCleared. In location mode
+     * nothing is requested while cityName is null.
+     */
+    fun loadStores(forceRefresh: Boolean) {
+        val locationSource = np.j0_2(
+            storeListUseCase.observeLocation()
+                .z(subscribeOnScheduler),
+            StoreFetchErrorMapper
+        )
+        // Location failures arrive as a LOCATION failure through StoreFetchErrorMapper. Null
+        // coordinates are sent as null rather than the text "null".
+        val disposable = up.a_2.j(np.o_2(locationSource)) { (latitude, longitude) ->
+            if (isLocationBased) {
+                cityName?.let {
+                    storeSelectionUseCase.saveStore(
+                        storeId = it,
+                        null,
+                        postalCode = postalCode.takeIf { _postalCode ->
+                            _postalCode.isNotNullOrEmpty()
+                        },
+                        latitude = latitude?.toString(),
+                        longitude = longitude?.toString(),
+                        null,
+                        null,
+                        null,
+                        storeType = "1,2",
+                        isFilterEnabled.u,
+                        null,
+                        forceReload = forceRefresh
+                    )
+                }
+            } else {
+                storeSelectionUseCase.showStoreDetails(
+                    null,
+                    null,
+                    latitude = latitude?.toString(),
+                    longitude = longitude?.toString(),
+                    postalCode = if (postalCode.isNotNullOrEmpty()) {
+                        postalCode
+                    } else {
+                        null
+                    },
+                    null,
+                    forceReload = forceRefresh
+                )
+            }
+        }
+        disposables.a(disposable)
+    }
+
+    /**
+     * Subscriptions are released before the parent's cleanup runs.
+     */
+    override fun onCleared() {
+        disposables.d()
+        super.onCleared()
+    }
+
+    /**
+     * Built fresh from settings on each call. Only displayName and imsStoreId6 are set, so it
+     * serves for id comparisons.
+     */
+    fun currentStore(): StoreListItem {
+        return StoreListItem(
+            displayName = storeSelectionUseCase.getSettings().storeName,
+            storeTypeCode = null,
+            availableGenders = null,
+            openHours = null,
+            distance = null,
+            distanceUnit = null,
+            stockStatus = null,
+            orderAndPickFlag = null,
+            validDistance = false,
+            storeInvPurchaseAvailable = null,
+            imsStoreId6 = storeSelectionUseCase.getSettings().imsStoreId6,
+            businessStatus = null
+        )
+    }
+
+    /**
+     * Does nothing until nearbyStores holds a value.
+     */
+    fun requestScrollTo(storeListItem: StoreListItem) {
+        nearbyStores.H()?.let { nearby ->
+            // Falls back to the recommended list when the item is not among the nearby stores
+            var targetIndex = nearby.indexOf(storeListItem)
+            if (targetIndex == -1) {
+                recommendedStores.H()?.let { recommended ->
+                    targetIndex = recommended.indexOf(storeListItem)
+                }
+            }
+
+            // The index comes from nearby when found there, otherwise from recommended. It is -1
+            // when the item is in neither list or recommended has no value.
+            val scrollEvent = Pair(targetIndex, storeListItem)
+            scrollToItemEvents.e(scrollEvent)
+        }
+    }
+
+    // Turns a location lookup failure into an error source carrying a LOCATION failure type
+    object StoreFetchErrorMapper : (Throwable) -> np.r_2<Pair<Double?, Double?>> {
+        /**
+         * The original throwable is kept as the cause inside the wrapped exception.
+         */
+        override fun invoke(cause: Throwable): np.r_2<Pair<Double?, Double?>> {
+            return np.r_2(
+                gp.a_2.l_2(
+                    StoreListUseCaseImpl.StoreFetchException(
+                        cause,
+                        Failure.FailureType.LOCATION
+                    )
+                )
+            )
+        }
+    }
+
+}

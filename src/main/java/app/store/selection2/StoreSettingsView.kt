@@ -1,0 +1,65 @@
+package app.store.selection2
+
+import app.catalogue.model2.ViewModelContract
+import app.store.StoreListBusinessModel
+import app.store.StoreListItem
+import cp.j_2
+import np.a0_2
+import storeselection.StoreSelection
+
+internal interface StoreSettingsView : ViewModelContract {
+
+    val navigator: a0_2<*>
+
+    /**
+     * Status and items are separate streams of the same model type.
+     */
+    fun observeStatus(): j_2<StoreListBusinessModel>
+
+    fun observeItems(): j_2<StoreListBusinessModel>
+
+    fun observeSettings(): j_2<StoreSelection>
+
+    /**
+     * Every argument except isAccurateDistance is nullable, so implementations must handle absent
+     * values.
+     */
+    fun saveStore(
+        distance: String?,
+        distanceUnit: String?,
+        paymentOption: String?,
+        orderPickupOption: String?,
+        category: String?,
+        businessHour: String?,
+        directStatus: String?,
+        storeAddressId: String?,
+        storeCode: String?,
+        isSearch: Boolean?,
+        deliveryEligibility: Int?,
+        isAccurateDistance: Boolean
+    )
+
+    fun submitRequest(request: StoreListItem)
+
+    /**
+     * The stream's element type is not fixed by this contract.
+     */
+    fun fetchStoreList(prefix: String, storeName: String, countWord: String): j_2<*>
+
+    /**
+     * May return null, so callers must handle an absent selection.
+     */
+    fun getSettings(): StoreSelection?
+
+    fun showStoreDetails(
+        isFrom: Boolean?,
+        isSettings: Boolean?,
+        storeName: String?,
+        activeStatus: String?,
+        address: String?,
+        phone: String?,
+        isSelected: Boolean
+    )
+
+    fun setLoading(isLoading: Boolean)
+}

@@ -1,0 +1,59 @@
+package app.store2
+
+import android.view.View
+import app.flow.CartViewModel
+import app.config2.SingletonHolder
+import app.databinding.ExpandableBinding
+import com.dorritor.sg.catalogue.R
+
+abstract class RecommendStoreHeader(val parentViewModel: CartViewModel) : nn.a_2<ExpandableBinding>() {
+    /**
+     * The state lives on the item, not the view, so it survives rebinding a recycled view.
+     */
+    var expanded = true
+    val layoutRes: Int = R.layout.view_recommend_store_list_group
+    /**
+     * Reading this before bindHeader runs throws UninitializedPropertyAccessException.
+     */
+    lateinit var viewBinding: ExpandableBinding
+
+    final override fun f(): Int = R.layout.cell_recommend_store_header
+
+    final override fun p(itemView: View): nn.b_2<ExpandableBinding> {
+        val holder = super.p(itemView)
+        holder.o(false)
+        return holder
+    }
+
+    open fun bindHeader(viewBinding: ExpandableBinding) {
+        this.viewBinding = viewBinding
+        val viewStub = viewBinding.content.a
+        // A ViewStub can inflate only once, so the layout is set and inflated only while the stub
+        // is still present.
+        if (viewStub != null) {
+            viewStub.layoutResource = layoutRes
+            viewStub.inflate()
+        }
+
+        viewBinding.setExpanded(expanded)
+
+        val onClickListener = View.OnClickListener {
+            expanded = !expanded
+            viewBinding.setExpanded(expanded)
+            viewBinding.expandableLayout.toggle()
+        }
+
+        viewBinding.toggleButton.setOnClickListener(onClickListener)
+
+        val expandableLayout = viewBinding.expandableLayout
+        // Posted runnables run in order after layout. The layout is reset to collapsed first and
+        // reopened only when expanded, so it ends matching the flag.
+        expandableLayout.post { expandableLayout.collapse(false) }
+        if (expanded) expandableLayout.post { expandableLayout.expand(false) }
+
+        viewBinding.setExpanded(expanded)
+
+        parentViewModel.resultEvents.e(SingletonHolder)
+
+    }
+}

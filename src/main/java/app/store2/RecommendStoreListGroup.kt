@@ -1,0 +1,27 @@
+package app.store2
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.flow.CartViewModel
+import app.databinding.ExpandableBinding
+import app.databinding.ListBindingBase
+
+class RecommendStoreListGroup(parentViewModel: CartViewModel) : RecommendStoreHeader(parentViewModel) {
+    lateinit var contentBinding: ListBindingBase
+    val adapter = mn.e_2<mn.g_2>()
+
+    /**
+     * Any two groups compare equal, so a list holds at most one distinct group.
+     */
+    override fun u(other: mn.h<*>): Boolean = other is RecommendStoreListGroup
+
+    override fun y(viewBinding: ExpandableBinding, position: Int) {
+        // Must run first so the stub is inflated before content.b is cast.
+        super.bindHeader(viewBinding)
+        contentBinding = viewBinding.content.b as ListBindingBase
+        val context = viewBinding.x.context
+        contentBinding.list.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
+        // The adapter belongs to the item, so its contents persist across rebinds.
+        contentBinding.list.adapter = adapter
+    }
+
+}

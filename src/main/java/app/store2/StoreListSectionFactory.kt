@@ -1,0 +1,148 @@
+package app.store2
+
+import android.content.res.Resources
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import bindable.BaseCell
+import bindings.BindingBase
+import app.catalogue.model2.StockState
+import cells.Cell
+import com.dorritor.sg.catalogue.R
+import app.databinding.FiveImageBinding
+import app.databinding.ItemDetailBinding
+import app.databinding.ItemImageBinding
+import app.databinding.LinearTextBinding
+import app.flow.StoreSearchViewModel
+import lists.ListFactory
+import paging.PagingPlaceholder
+import paging.PagingSections
+import paging.PagingStatusFailure
+import app.store.StoreListItem
+import util.LocaleUtils
+import views.ViewHelper
+
+/**
+ * Paging sections for the store search list. The header is always an EmptyCell and there is no
+ * footer. Failures and empty results both show a PlaceholderCell.
+ */
+class StoreListSectionFactory(
+        private val viewModel: StoreSearchViewModel,
+        resources: Resources
+) : PagingSections {
+    override val header: Cell<*> get() = EmptyCell()
+    override val footer: Cell<*>? get() = null
+    override val loading: Cell<*> get() = PagingPlaceholder(R.layout.cell_loading_now, 1)
+
+    /**
+     * The column count comes from an integer resource, so it can differ between resource
+     * configurations.
+     */
+    private val columnCount = resources.getInteger(R.integer.store_list_column_num)
+
+    override fun getSpanCount() = columnCount
+
+    override fun withStatus(status: PagingStatusFailure): Cell<*> = PlaceholderCell()
+    /**
+     * Content must be a StoreListItem; any other type throws ClassCastException.
+     */
+    override fun itemAt(content: Any): Cell<*> = StoreCell(content as StoreListItem, viewModel)
+    override val empty: Cell<*>
+        get() = PlaceholderCell()
+
+    class StoreHeaderCell(val viewModel: StoreSearchViewModel) : BaseCell() {
+        override fun layoutRes(): Int = R.layout.cell_store_header
+
+        override fun bind(_b: BindingBase, position: Int) {
+            val b = _b as ItemImageBinding
+            b.viewModel = viewModel
+        }
+    }
+
+    class EmptyCell() : BaseCell() {
+        override fun layoutRes() = R.layout.cell_store_empty
+
+        override fun bind(_b: BindingBase, position: Int) {
+            val b = _b as LinearTextBinding
+            // Stretch the empty cell over the visible list area once it has been laid out
+            with(b.view) {
+                // Size the cell now only if layout is settled. Otherwise defer to a one-shot
+                // listener that runs after the next layout pass.
+                if (ViewHelper.LayoutApi.isLaidOut(this) && !isLayoutRequested) {
+                    val availableHeight = LocaleUtils.availableHeight(context)
+                    val rv = parent as RecyclerView
+                    val height1 = availableHeight - rv.top - top
+                    // If the space below the list is no taller than the title, use the list height
+                    // below this cell instead. For example, 1800 - 200 - 100 = 1500.
+                    val height = if (height1 <= b.titleView.height) rv.height - top else height1
+                    val wms = View.MeasureSpec.makeMeasureSpec(rv.width, View.MeasureSpec.EXACTLY)
+                    val hms = View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY)
+                    measure(wms, hms)
+                    layout(left, top, right, top + height)
+                } else {
+                    addOnLayoutChangeListener(EmptyCellLayoutListener(b))
+                }
+            }
+        }
+    }
+
+    class PlaceholderCell : BaseCell() {
+        override fun layoutRes(): Int = R.layout.cell_store_list_placeholder
+        override fun bind(_b: BindingBase, position: Int) {
+            val b = _b as FiveImageBinding
+        }
+    }
+
+    class StoreCell(
+            val item: StoreListItem,
+            val viewModel: StoreSearchViewModel
+    ) : BaseCell() {
+        /**
+         * Content equality compares the whole item, while identity below compares only
+         * imsStoreId6.
+         */
+        override fun isContentTheSame(other: Cell<*>): Boolean = other is StoreCell && item == other.item
+        override fun layoutRes(): Int = R.layout.cell_store
+        override fun isItemTheSame(other: Cell<*>): Boolean =
+                other is StoreCell && item.imsStoreId6 == other.item.imsStoreId6
+
+        override fun bind(_b: BindingBase, position: Int) {
+            val b = _b as ItemDetailBinding
+            val item = item
+
+            val favorite = viewModel.selectedStoreIds.contains(item.imsStoreId6)
+            b.data = item
+            b.action = viewModel
+            b.favorite = favorite
+            // Reset on every bind so a reused view never keeps an earlier highlight.
+            b.visible = false
+
+            val status = item.stockStatus
+            if (status != null &&
+                    (status == StockState.LOW_STOCK ||
+                            status == StockState.IN_STOCK) && viewModel.storeSettings.stockEnabled) {
+                if (favorite && viewModel.featureFlags.isEnabled()) {
+                    // A missing id is tracked as an empty string.
+                    viewModel.trackFloorMapSearch(item.imsStoreId6 ?: "")
+                    if (viewModel.location.isAvailable && !viewModel.isSearching) {
+                        with(viewModel) {
+                            // -1 means no highlight has been claimed yet. Only the lowest
+                            // qualifying position keeps it, and rebinding at or before that
+                            // position claims it again.
+                            if (firstHighlightIndex == -1 || firstHighlightIndex >= position) {
+                                firstHighlightIndex = position
+                                b.visible = true
+                            }
+                        }
+                    }
+                }
+
+            }
+
+            // A null or empty genders list leaves the subtitle text untouched.
+            if (!ListFactory.isNullOrEmpty(item.genders)) {
+                val context = b.root.context
+                b.subtitleView.text = item.genders?.joinToString(separator = "${context.getText(R.string.text_dot_separator)} ") { it.typeName }
+            }
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.storefilter
+
+import app.catalogue.model2.StoreArea2
+import app.flow.StoreListFilterViewModel
+import app.databinding.RadioImageBinding
+import com.dorritor.sg.catalogue.R
+import mn.h
+import nn.a_2
+
+class PrefectureRadioItem(
+    private val viewModel: StoreListFilterViewModel,
+    private val item: StoreArea2
+) : a_2<RadioImageBinding>() {
+
+    override fun f() = R.layout.cell_store_list_filter_store_prefecture_radio
+
+    /**
+     * Rows match by area code, so two areas sharing a code count as one; other item types never
+     * match.
+     */
+    override fun u(other: h<*>): Boolean {
+        return (other as? PrefectureRadioItem)?.item?.let { inner ->
+            item?.let {
+                inner.areaCode == it.areaCode
+            }
+        } ?: false
+    }
+
+    override fun y(viewBinding: RadioImageBinding, position: Int) {
+        with(viewBinding) {
+            data = viewModel
+            viewData = item
+            // Only the UNSPECIFIED row is bound as selected.
+            selected = item == StoreArea2.UNSPECIFIED
+            root.setOnClickListener { viewModel.selectPrefecture(item) }
+            q()
+        }
+    }
+}

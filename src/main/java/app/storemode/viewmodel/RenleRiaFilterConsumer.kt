@@ -1,0 +1,16 @@
+package app.storemode.viewmodel
+
+import app.product.ProductRenleRiaBusinessModel
+
+class RenleRiaFilterConsumer (
+        private val presenter: RenleRiaFilterPresenter
+): kotlin.jvm.functions.Function1<ProductRenleRiaBusinessModel, kotlin.Unit> {
+
+    /**
+     * Forwards the items to availableColors, which replays the latest list to new subscribers.
+     */
+    override fun invoke(p1: ProductRenleRiaBusinessModel) {
+        presenter.availableColors.onNext(p1.items)
+    }
+
+}

@@ -1,0 +1,60 @@
+package app.storemode2
+
+import android.app.Dialog
+import android.content.Context
+import android.content.DialogInterface
+import android.view.LayoutInflater
+import androidx.appcompat.app.b_2
+import androidx.fragment.app.n_2
+import androidx.lifecycle.p0_2
+import a2.FlowOps
+import app.checkout.scan.PersonalCheckoutViewModel
+import app.config2.SingletonHolder
+import app.databinding.ActionBinding
+import app.injection.Injectable
+import app.payment2.ClickHandler
+import app.ui.listeners.DispatchingClickListener
+import c1.v_2
+import com.dorritor.sg.catalogue.R
+import javax.inject.Inject
+
+class CheckinCompleteDialog : n_2(), Injectable {
+
+    companion object {
+        val REQUEST_NONE: Int = 0
+    }
+
+    @Inject
+    lateinit var viewModelFactory: p0_2.b_2
+    lateinit var viewModel: PersonalCheckoutViewModel
+
+    override fun I(context: Context) {
+        super.I(context)
+        // Assigned only here, and onDismiss reads it, so dismissal must follow this call.
+        viewModel = FlowOps.provideViewModel(g0(), viewModelFactory, PersonalCheckoutViewModel::class.java) as PersonalCheckoutViewModel
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        // Sent on every dismissal, whichever control closed the dialog, before the base class
+        // runs.
+        viewModel.dismissSignal.e(SingletonHolder)
+        super.onDismiss(dialog)
+    }
+
+    override fun t0(): Dialog {
+        val dialogBinding = v_2.u(
+            LayoutInflater.from(f0()), R.layout.dialog_store_checkin_complete,
+            null, false, null
+        ) as ActionBinding
+        dialogBinding.apply {
+            // The label is needed because inside apply plain "this" is the binding.
+            iconView.setOnClickListener(DispatchingClickListener(6, this@CheckinCompleteDialog))
+            actionButton.setOnClickListener(ClickHandler(7, this@CheckinCompleteDialog))
+        }
+        // No title or buttons are set; the two listeners above are the only actions.
+        return b_2.a_2(f0())
+            .setView(dialogBinding.x)
+            .create()
+    }
+
+}

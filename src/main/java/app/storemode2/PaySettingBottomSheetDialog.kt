@@ -1,0 +1,70 @@
+package app.storemode2
+
+import android.app.Dialog
+import android.content.Context
+import android.content.DialogInterface
+import android.view.LayoutInflater
+import androidx.lifecycle.p0_2
+import app.checkout.scan.PersonalCheckoutViewModel
+import app.config2.SingletonHolder
+import app.config2.autoCleared
+import app.databinding.DialogPaySettingBottomSheetBinding
+import app.home.banner.DispatchingClickListener
+import app.injection.Injectable
+import app.navigation.AppNavigator
+import app.ui.listeners.ActionClickListener
+import c1.v_2
+import com.dorritor.sg.catalogue.R
+import javax.inject.Inject
+
+class PaySettingBottomSheetDialog : com.google.android.material.bottomsheet.c_2(), Injectable {
+
+    companion object
+
+    @Inject
+    lateinit var viewModelFactory: p0_2.b_2
+
+    lateinit var viewModel: PersonalCheckoutViewModel
+
+    private var binding: DialogPaySettingBottomSheetBinding by autoCleared()
+
+    @Inject
+    lateinit var eventTracker: AppNavigator
+
+
+    override fun I(context: Context) {
+        super.I(context)
+        // viewModel is lateinit and only assigned here, so onDismiss throws if it runs before
+        // this.
+        viewModel = android.support.v4.media.a_2.j(e0(), viewModelFactory, PersonalCheckoutViewModel::class.java) as PersonalCheckoutViewModel
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        // Signals the view model on every dismissal, before the base class handles it.
+        viewModel.dismissSignal.e(SingletonHolder)
+        super.onDismiss(dialog)
+    }
+
+    override fun w0(dialog: Dialog, style: Int) {
+
+
+        // Null when there are no arguments or no "destination" key; passed on unchanged to the
+        // listener.
+        val destination = z_3?.getString("destination")
+        binding = v_2.u(LayoutInflater.from(t()), R.layout.dialog_pay_setting_bottom_sheet, null, false, null) as DialogPaySettingBottomSheetBinding
+        binding.secondText.setOnClickListener(
+            DispatchingClickListener(
+                destination, 2, this
+            )
+        )
+        binding.firstText.setOnClickListener(
+            ActionClickListener(10, this)
+        )
+        dialog.apply {
+            // The inflated root becomes the whole dialog content.
+            setContentView(binding.x)
+        }
+
+    }
+
+}

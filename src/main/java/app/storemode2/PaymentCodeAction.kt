@@ -1,0 +1,18 @@
+package app.storemode2
+
+internal class PaymentCodeAction(
+    private val owner: StoreModeFragment,
+    private val paymentCode: String
+) : () -> Unit {
+
+    override fun invoke() {
+        val disposable = owner.viewModel.paymentDataManager
+            .w(paymentCode, true)
+            .m()
+            .n()
+        // Added to the view model's disposables, since this action keeps no reference to it.
+        owner.viewModel.disposables.a(disposable)
+        owner.viewModel.updateStatus()
+    }
+
+}

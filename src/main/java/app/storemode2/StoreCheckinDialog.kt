@@ -1,0 +1,82 @@
+package app.storemode2
+
+import android.app.Dialog
+import android.content.Context
+import android.content.DialogInterface
+import android.view.LayoutInflater
+import androidx.appcompat.app.b_2
+import androidx.fragment.app.n_2
+import androidx.lifecycle.p0_2
+import a2.FlowOps
+import app.barcode.scan.BarcodeScanViewModel
+import app.config2.SingletonHolder
+import app.config2.ThrottledStateSource
+import app.config2.withStateFrom
+import app.databinding.AddressFormBinding
+import app.injection.Injectable
+import c1.v_2
+import com.dorritor.sg.catalogue.R
+import javax.inject.Inject
+
+class StoreCheckinDialog : n_2(), Injectable {
+
+    /**
+     * Runs before super.M() so the subscriptions gathered in t0 are handled before base teardown.
+     */
+    override fun M() {
+        compositeDisposable.d()
+        super.M()
+    }
+
+    companion object {
+        val REQUEST_NONE: Int = 0
+    }
+
+    @Inject
+    lateinit var viewModelFactory: p0_2.b_2
+
+    @Inject lateinit var doubleClickPreventer: ThrottledStateSource
+
+    lateinit var viewModel: BarcodeScanViewModel
+    lateinit var binding: AddressFormBinding
+    val compositeDisposable = dp.a_2()
+
+    override fun I(context: Context) {
+        super.I(context)
+        viewModel = FlowOps.provideViewModel(g0(), viewModelFactory, BarcodeScanViewModel::class.java) as BarcodeScanViewModel
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        // Signals navigation on every dismissal, including the ones triggered by the subscriptions
+        // in t0.
+        viewModel.navigationSignal.e(SingletonHolder)
+        super.onDismiss(dialog)
+    }
+
+    override fun t0(): Dialog {
+        binding = v_2.u(
+            LayoutInflater.from(f0()), R.layout.dialog_store_checkin,
+            null, false, null) as AddressFormBinding
+        binding.apply {
+            address = viewModel
+            // Missing arguments become empty strings, so the binding never gets null here.
+            postalCode = this@StoreCheckinDialog.z_3?.getString("ARG_STORE_ID") ?: ""
+            phoneNumber = this@StoreCheckinDialog.z_3?.getString("ARG_STORE_NAME") ?: ""
+        }
+
+        // The throttle source's own subscription sits in the same container, so M() handles it
+        // with the rest.
+        compositeDisposable.a(doubleClickPreventer.observeThrottled())
+        // doneSignal and storeInfoSubject both close the dialog through s0(false, false), each
+        // combined with the throttle state.
+        compositeDisposable.a(up.a_2.i(viewModel.doneSignal.withStateFrom(doubleClickPreventer)
+            .t(bp.a_2.a()), null, null, { s0(false, false) }, 3))
+        compositeDisposable.a(up.a_2.i(viewModel.storeInfoSubject.withStateFrom(doubleClickPreventer)
+            .t(bp.a_2.a()), null, null, { s0(false, false) }, 3))
+
+
+        return b_2.a_2(f0())
+            .setView(binding.x)
+            .create()
+    }
+}

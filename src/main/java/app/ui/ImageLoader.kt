@@ -1,0 +1,239 @@
+package app.ui
+
+import android.app.Activity
+import android.content.Context
+import android.graphics.drawable.Drawable
+import android.net.Uri
+import android.util.DisplayMetrics
+import android.widget.ImageView
+import androidx.core.content.ContextCompat
+import com.bumptech.glide.Priority
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
+import com.dorritor.sg.catalogue.R
+import logging.Timber
+import units.pt
+import v4.isNotNull
+
+/**
+ * The width tier comes from the screen width, capped at BIG. THUMBNAIL uses half of it and
+ * THUMBNAIL_SMALL a third, truncated: 1000 gives 500 and 333. Chip and BELNOLIX sizes are fixed pt
+ * values.
+ */
+fun getImageSize(metrics: DisplayMetrics, type: ProductImageType): String {
+    val width = when {
+        metrics.widthPixels > ImageWidth.BIG.width -> ImageWidth.BIG.width
+        metrics.widthPixels > ImageWidth.MIDDLE.width -> ImageWidth.MIDDLE.width
+        else -> ImageWidth.SMALL.width
+    }
+    return when (type) {
+        ProductImageType.MAIN -> width.toString()
+        ProductImageType.THUMBNAIL -> (width / 2).toString()
+        ProductImageType.THUMBNAIL_SMALL -> (width / 3).toString()
+        ProductImageType.PRODUCT_LIST_CHIP -> 12.pt.toString()
+        ProductImageType.PRODUCT_DETAIL_CHIP -> 36.pt.toString()
+        ProductImageType.CHANGE_SKU_CHIP -> 30.pt.toString()
+        ProductImageType.BELNOLIX_SMALL -> 10.pt.toString()
+        ProductImageType.BELNOLIX_BIG -> 16.pt.toString()
+    }
+}
+
+@JvmOverloads
+fun buildImageUrl(
+    url: String?,
+    imageType: ProductImageType?,
+    context: Context
+): String {
+    // widthPixels stays 0 unless context is an Activity, which selects the SMALL tier when the
+    // tier widths are positive.
+    val metrics = DisplayMetrics().apply {
+        if (context is Activity) {
+            context.windowManager.defaultDisplay.getMetrics(this)
+        }
+    }
+
+    // UGC image URLs take the size as a path suffix, e.g. "<url>_r-600-600". Every other URL gets
+    // query parameters.
+    return when {
+        url?.contains("SR_IMAGES") == true &&
+                url.contains("api.retailer.example/ugc") &&
+                imageType != null -> {
+            // Size suffix appended directly to the path
+            val imageSize = getImageSize(metrics, imageType)
+            "${url}_r-$imageSize-$imageSize"
+        }
+        else -> Uri.parse(url).buildUpon().also { builder ->
+            imageType?.let {
+                // Any authority other than SCENE7 gets AKAMAI's width parameter name.
+                builder.appendQueryParameter(
+                    when (Uri.parse(url).authority) {
+                        ImageHost.SCENE7.authority -> ImageHost.SCENE7.width
+                        else -> ImageHost.AKAMAI.width
+                    },
+                    getImageSize(metrics, imageType)
+                )
+            }
+            // webp is requested for SCENE7 URLs even when imageType is null.
+            if (Uri.parse(url)?.authority == ImageHost.SCENE7.authority) {
+                builder.appendQueryParameter(ImageHost.SCENE7.format, "webp")
+            }
+        }.build().toString()
+    }
+}
+
+/**
+ * callback receives true on success and false on failure. It is never called when the same URL is
+ * already shown.
+ */
+fun setImageUrl(
+    imageView: ImageView,
+    url: String?,
+    placeholderUrl: String?,
+    imageType: ProductImageType?,
+    placeholderType: ProductImageType?,
+    placeholderRes: Int?,
+    fallbackRes: Drawable?,
+    usePlaceholderRes: Boolean,
+    highPriority: Boolean,
+    useSignature: Boolean,
+    circleCrop: Boolean,
+    overrideSize: Boolean,
+    callback: (Boolean) -> Unit
+) {
+    val context = imageView.context
+    val resolvedUrl = when {
+        url.isNotNull() -> {
+            buildImageUrl(url, imageType, context).apply {
+                Timber.d("ImageView Url = $this")
+                // The tag holds the last successfully loaded URL. A match returns before any
+                // request is built.
+                if (imageView.getTag(R.id.image_view_url_tag) == this) {
+                    // This url is already loaded into the view.
+                    return
+                }
+            }
+        }
+        else -> null
+    }
+    // Taken once per call and used only when useSignature is set.
+    val signature = System.currentTimeMillis()
+    val request = GlideApp.with(imageView).load(resolvedUrl).let { request ->
+        when {
+            fallbackRes != null -> {
+                when {
+                    usePlaceholderRes -> request.h(R.drawable.placeholder_grey_rectangle)
+                    else -> request.i(fallbackRes)
+                }
+            }
+        }
+        when {
+            usePlaceholderRes -> request.m()
+        }
+        when {
+            highPriority -> request.priority(Priority.HIGH)
+        }
+        when {
+            overrideSize -> {
+                // Square, using the view width for both sides; that width is 0 before layout.
+                request.override(imageView.width, imageView.width)
+            }
+        }
+        when {
+            useSignature -> request.transition(
+                DrawableTransitionOptions().transition(ProductPreferences(signature))
+            )
+            else -> request.dontAnimate()
+        }
+        when {
+            placeholderUrl != null -> {
+                when {
+                    else -> {
+                        Timber.i(
+                            "ImageView Placeholder Url = $placeholderUrl"
+                        )
+                    }
+                }
+                buildImageUrl(
+                    placeholderUrl,
+                    placeholderType,
+                    context
+                ).let {
+                    request.load(it)
+                    request.into(DrawableImageTarget(request))
+                }
+            }
+            placeholderRes != null -> {
+                request.t(placeholderRes)
+            }
+        }
+        when {
+            circleCrop -> request.circleCrop().also {
+                request.t(R.drawable.placeholder_grey_circle)
+            }
+        }
+        request.listener(
+            object : RequestListener<Drawable> {
+                override fun onLoadFailed(
+                    e: GlideException?,
+                    model: Any?,
+                    target: Target<Drawable>?,
+                    isFirstResource: Boolean
+                ): Boolean {
+                    // Cleared on failure so a later call with the same URL is not skipped by the
+                    // tag check.
+                    imageView.setTag(R.id.image_view_url_tag, null)
+                    callback(false)
+                    // Returning false lets Glide carry on with its normal failure handling.
+                    return false
+                }
+
+                override fun onResourceReady(
+                    resource: Drawable?,
+                    model: Any?,
+                    target: Target<Drawable>?,
+                    dataSource: DataSource?,
+                    isFirstResource: Boolean
+                ): Boolean {
+                    // Recorded only after success; a null URL stores null.
+                    imageView.setTag(R.id.image_view_url_tag, resolvedUrl)
+                    callback(true)
+                    // Returning false lets Glide still set the resource on the target.
+                    return false
+                }
+            }
+        )
+    }
+    request.into(imageView)
+}
+
+/**
+ * Loads an image with the common defaults.
+ */
+fun loadImageWithDefaults(
+    view: ImageView,
+    url: String?,
+    placeholderUrl: String? = null,
+    imageType: ProductImageType? = null,
+    placeholderRes: Int? = R.drawable.placeholder_grey_rectangle,
+    fallbackRes: Int? = R.drawable.ic_noimage,
+    usePlaceholderRes: Boolean = false,
+    useSignature: Boolean = true,
+    callback: (Boolean) -> Unit = NoOpBooleanCallback
+) = setImageUrl(
+    view,
+    url,
+    placeholderUrl,
+    imageType,
+    ProductImageType.MAIN,
+    placeholderRes,
+    ContextCompat.getDrawable(view.context, fallbackRes ?: R.drawable.ic_noimage),
+    usePlaceholderRes,
+    highPriority = false,
+    useSignature,
+    circleCrop = false,
+    overrideSize = false,
+    callback
+)

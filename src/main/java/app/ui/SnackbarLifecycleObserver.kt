@@ -1,0 +1,44 @@
+package app.ui
+
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import app.config2.ProductStockHandler
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.subscribeBy
+
+/**
+ * Subscribes at onCreate and drops the subscription at onPause or onDestroy. clear() leaves the
+ * container usable, so more disposables can still be added.
+ */
+class SnackbarLifecycleObserver(
+    private val repository: ProductStockHandler,
+    val onDisposeAction: () -> Unit
+) : DefaultLifecycleObserver {
+
+    val disposables = CompositeDisposable()
+    override fun onPause(owner: LifecycleOwner) {
+        disposables.clear()
+    }
+
+    override fun onCreate(owner: LifecycleOwner) {
+        // Runs the action on the main thread each time the handler emits true.
+        disposables.add(
+            repository
+                .debounceTimeout
+                .filter(BooleanIdentityCallback)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeBy(
+                    onNext = ExecuteActionCallback(this)
+                )
+        )
+    }
+
+    /**
+     * Unregisters itself so the owner's lifecycle holds no reference after destroy.
+     */
+    override fun onDestroy(owner: LifecycleOwner) {
+        owner.lifecycle.removeObserver(this)
+        disposables.clear()
+    }
+}

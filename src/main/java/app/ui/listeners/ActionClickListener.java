@@ -1,0 +1,153 @@
+package app.ui.listeners;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.media3.common.w_2;
+
+import app.filter.FilterCategory;
+import app.home.banner.HomeFragment;
+import app.onboarding.OnboardingFragment;
+import app.payment.CardOptionAdapter;
+import app.payment2.PaymentCompleteDialog;
+import app.storemode.viewmodel.StoreModeEventViewModel;
+import app.storemode2.PaySettingBottomSheetDialog;
+import app.dravovex.FilterHeaderItem;
+import expandable.ExpandableGroup;
+import inventory.StoreInventory;
+import membership.PaymentMethod;
+import messages.MessagesSection;
+import runtime.Intrinsics;
+import v4.CatalogueUtils;
+
+/**
+ * Dispatches on type the same way as DialogClickListener. There is no case 7, so type 7 reaches
+ * the default branch and is cast to FilterHeaderItem.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+    public final int type;
+    public final Object target;
+
+    public ActionClickListener(int type, Object target) {
+        this.type = type;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int type = this.type;
+        Object target = this.target;
+        switch (type) {
+            case 0:
+                androidx.media3.ui.c_2.a((androidx.media3.ui.c_2) target);
+                return;
+            case 1:
+                androidx.media3.ui.c_2.i_2 settingItem = (androidx.media3.ui.c_2.i_2) target;
+                androidx.media3.ui.c_2 controlView = settingItem.this$0$;
+                androidx.media3.common.p_2 player = controlView.A0;
+                // The click does nothing unless a player is attached and G(29) returns true.
+                if (player != null && player.G(29)) {
+                    w_2 parameters = controlView.A0.R();
+                    controlView.A0.I(parameters.a().b(3).e().a());
+                    // The popup is dismissed only after the new parameters are set.
+                    controlView.D.dismiss();
+                    return;
+                }
+                return;
+            case 2:
+                ProductPreferences.handleClick((ProductPreferences) target, view);
+                return;
+            case 3:
+                alert.ErrorDialogFragment errorDialogFragment = (alert.ErrorDialogFragment) target;
+                int errorDialogFlags = alert.ErrorDialogFragment.DEFAULT_FLAGS;
+                Intrinsics.checkNotNullParameter(errorDialogFragment, "this$0");
+                errorDialogFragment.r0();
+                // Sends the empty Bundle under "negative_listener", the counterpart of
+                // "positive_listener" in DialogClickListener type 2.
+                CatalogueUtils.sendFragmentResult(new Bundle(0), errorDialogFragment, "negative_listener");
+                return;
+            case 4:
+                CardOptionAdapter cardOptionAdapter = (CardOptionAdapter) target;
+                Intrinsics.checkNotNullParameter(cardOptionAdapter, "this$0");
+                PaymentMethod paymentMethod = cardOptionAdapter.account;
+                // A null account makes the click do nothing.
+                if (paymentMethod != null) {
+                    cardOptionAdapter.parentViewModel.onPaymentMethodSelected(paymentMethod);
+                    return;
+                }
+                return;
+            case 5:
+                OnboardingFragment onboardingFragment = (OnboardingFragment) target;
+                int defaultPage = OnboardingFragment.defaultPage;
+                Intrinsics.checkNotNullParameter(onboardingFragment, "this$0");
+                androidx.activity.j_2 activity = onboardingFragment.r();
+                // With no activity, the click does nothing.
+                if (activity != null) {
+                    activity.onBackPressed();
+                    return;
+                }
+                return;
+            case 6:
+                PaymentCompleteDialog paymentCompleteDialog = (PaymentCompleteDialog) target;
+                int paymentCompleteFlags = PaymentCompleteDialog.DEFAULT_FLAGS;
+                Intrinsics.checkNotNullParameter(paymentCompleteDialog, "this$0");
+                paymentCompleteDialog.s0(false, false);
+                return;
+            case 8:
+                ((textfield.IconClickDelegate) target).onIconClick();
+                return;
+            case 9:
+                HomeFragment homeFragment = (HomeFragment) target;
+                HomeFragment.Companion companion = HomeFragment.companion;
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
+                Dialog dialog = homeFragment.dialog;
+                if (dialog != null) {
+                    dialog.show();
+                    return;
+                }
+                return;
+            case 10:
+                PaySettingBottomSheetDialog paySettingBottomSheetDialog = (PaySettingBottomSheetDialog) target;
+                PaySettingBottomSheetDialog.Companion companion2 = PaySettingBottomSheetDialog.Companion;
+                Intrinsics.checkNotNullParameter(paySettingBottomSheetDialog, "this$0");
+                paySettingBottomSheetDialog.r0();
+                return;
+            case 11:
+                MessagesSection messagesSection = (MessagesSection) target;
+                int messagesFlags = MessagesSection.DEFAULT_FLAGS;
+                Intrinsics.checkNotNullParameter(messagesSection, "this$0");
+                messagesSection.viewModel.setInventoryCondition(StoreInventory.InventoryCondition.STORE_AND_ONLINE);
+                return;
+            default:
+                FilterHeaderItem filterHeaderItem = (FilterHeaderItem) target;
+                int placeholderId = FilterHeaderItem.placeholderId;
+                Intrinsics.checkNotNullParameter(filterHeaderItem, "this$0");
+                ExpandableGroup expandableGroup = filterHeaderItem.expandableGroup;
+                // The group is toggled first, so the icon, typeface and expanded check all see the
+                // new state. Only expanding emits a navigation event; collapsing sends nothing.
+                if (expandableGroup != null) {
+                    expandableGroup.toggleExpanded();
+                    filterHeaderItem.updateExpandIcon();
+                    filterHeaderItem.updateTypeface();
+                    ExpandableGroup currentGroup = filterHeaderItem.expandableGroup;
+                    if (currentGroup != null) {
+                        if (currentGroup.isExpanded) {
+                            StoreModeEventViewModel storeModeEventViewModel = filterHeaderItem.viewModel;
+                            storeModeEventViewModel.getClass();
+                            FilterCategory filterCategory = filterHeaderItem.filterType;
+                            Intrinsics.checkNotNullParameter(filterCategory, "filterType");
+                            storeModeEventViewModel.navigationEvents.onNext(filterCategory);
+                            return;
+                        }
+                        return;
+                    }
+                    Intrinsics.throwUninitializedPropertyAccessException("expandableGroup");
+                    throw null;
+                }
+                // Reaching here means expandableGroup was never assigned.
+                Intrinsics.throwUninitializedPropertyAccessException("expandableGroup");
+                throw null;
+        }
+    }
+}

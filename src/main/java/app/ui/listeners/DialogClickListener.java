@@ -1,0 +1,253 @@
+package app.ui.listeners;
+
+import android.os.Bundle;
+import android.text.method.PasswordTransformationMethod;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import account.settings.SettingsViewModel;
+import account.settings.WithdrawPaymentDialogFragment;
+import app.analytics.AnalyticsTracker;
+import app.analytics.AnalyticsTracker3;
+import app.cart4.CartSectionItem;
+import app.databinding.TitleItemBinding;
+import app.filter.FilterState;
+import app.home.FlexibleUpdateViewModel;
+import app.listener.ViewModelClickListener;
+import app.member.MemberFragment;
+import app.navigation.AppNavigator;
+import app.onboarding.SmsAuthenticationFragment;
+import app.payment.CardDeactivateFragment;
+import app.payment2.CouponReceivedDialog;
+import app.product3.ProductFragment;
+import app.productdetail.ProductDetailViewModel2;
+import app.solrirel.SkuColorItem;
+import app.storemode.viewmodel.RenleRiaFilterViewModel;
+import app.renleria.RenleRiaItemFactory;
+import com.dorritor.ja.catalogue.view.mobile.deeplink.DeepLinkActivity;
+import com.dorritor.sg.catalogue.R;
+import coupon3.CouponBarcodeDialog;
+import coupon3.DialogButtonListener;
+import runtime.Intrinsics;
+import v4.CatalogueUtils;
+
+/**
+ * One listener class serves many views. type selects the branch, and target must be the class that
+ * branch casts to, or the click throws ClassCastException. Any type above 14 takes the default
+ * branch.
+ */
+public final class DialogClickListener implements View.OnClickListener {
+    public final int type;
+    public final Object target;
+
+    public DialogClickListener(int type, Object target) {
+        this.type = type;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int type = this.type;
+        int i = 1;
+        Object target = this.target;
+        switch (type) {
+            case 0:
+                androidx.media3.ui.c_2.a((androidx.media3.ui.c_2) target);
+                return;
+            case 1:
+                androidx.media3.ui.c_2.f_2 settingItem = (androidx.media3.ui.c_2.f_2) target;
+                int settingItemFlags = androidx.media3.ui.c_2.f_2.y;
+                int position = settingItem.c();
+                androidx.media3.ui.c_2 controlView = settingItem.this$0;
+                View anchorView = controlView.S;
+                // Positions 0 and 1 open a panel anchored to S. Every other position only
+                // dismisses D.
+                if (position == 0) {
+                    anchorView.getClass();
+                    controlView.f(controlView.z, anchorView);
+                    return;
+                } else if (position == 1) {
+                    anchorView.getClass();
+                    controlView.f(controlView.B, anchorView);
+                    return;
+                } else {
+                    controlView.D.dismiss();
+                    return;
+                }
+            case 2:
+                alert.ErrorDialogFragment errorDialogFragment = (alert.ErrorDialogFragment) target;
+                int errorDialogFlags = alert.ErrorDialogFragment.DEFAULT_FLAGS;
+                Intrinsics.checkNotNullParameter(errorDialogFragment, "this$0");
+                errorDialogFragment.r0();
+                // The empty Bundle goes out under "positive_listener". ActionClickListener type 3
+                // sends the same fragment "negative_listener".
+                CatalogueUtils.sendFragmentResult(new Bundle(0), errorDialogFragment, "positive_listener");
+                return;
+            case 3:
+                CardDeactivateFragment cardDeactivateFragment = (CardDeactivateFragment) target;
+                int cardDeactivateFlags = CardDeactivateFragment.DEFAULT_FLAGS;
+                Intrinsics.checkNotNullParameter(cardDeactivateFragment, "this$0");
+                cardDeactivateFragment.e0().onBackPressed();
+                return;
+            case 4:
+                SmsAuthenticationFragment smsAuthenticationFragment = (SmsAuthenticationFragment) target;
+                int smsRequestCode = SmsAuthenticationFragment.REQUEST_CODE_NONE;
+                Intrinsics.checkNotNullParameter(smsAuthenticationFragment, "this$0");
+                smsAuthenticationFragment.e0().onBackPressed();
+                return;
+            case 5:
+                CouponReceivedDialog couponReceivedDialog = (CouponReceivedDialog) target;
+                int couponReceivedFlags = CouponReceivedDialog.DEFAULT_FLAGS;
+                Intrinsics.checkNotNullParameter(couponReceivedDialog, "this$0");
+                couponReceivedDialog.s0(false, false);
+                return;
+            case 6:
+                com.google.android.material.datepicker.r_2 datePicker = (com.google.android.material.datepicker.r_2) target;
+                datePicker.g1.setEnabled(datePicker.y0().J0());
+                datePicker.e1.toggle();
+                // T0 flips between 0 and 1: a value of 1 becomes 0, and any other value becomes 1.
+                if (datePicker.T0 == 1) {
+                    i = 0;
+                }
+                datePicker.T0 = i;
+                datePicker.D0(datePicker.e1);
+                datePicker.C0();
+                return;
+            case 7:
+                textfield.PasswordToggleDelegate passwordToggle = (textfield.PasswordToggleDelegate) target;
+                TextView textView = passwordToggle.editText;
+                // When editText is null the click does nothing.
+                if (textView != null) {
+                    // The selection end is read before the transformation is swapped and set again
+                    // afterwards. A negative value, meaning no selection, is not restored.
+                    int selectionEnd = textView.getSelectionEnd();
+                    TextView currentTextView = passwordToggle.editText;
+                    if (currentTextView != null && (currentTextView.getTransformationMethod() instanceof PasswordTransformationMethod)) {
+                        passwordToggle.editText.setTransformationMethod(null);
+                    } else {
+                        passwordToggle.editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                    }
+                    if (selectionEnd >= 0) {
+                        passwordToggle.editText.setSelection(selectionEnd);
+                    }
+                    passwordToggle.refreshIconState();
+                    return;
+                }
+                return;
+            case 8:
+                WithdrawPaymentDialogFragment withdrawPaymentDialogFragment = (WithdrawPaymentDialogFragment) target;
+                int withdrawDefaultValue = WithdrawPaymentDialogFragment.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(withdrawPaymentDialogFragment, "this$0");
+                SettingsViewModel settingsViewModel = withdrawPaymentDialogFragment.viewModel;
+                // Clicking before viewModel is assigned throws
+                // UninitializedPropertyAccessException.
+                if (settingsViewModel == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                    throw null;
+                }
+                // The withdrawal runs on subscribeScheduler, and its completion is delivered on
+                // observeScheduler.
+                rxcore.Completable completable = settingsViewModel.paymentHelper.withdraw().subscribeOn(settingsViewModel.subscribeScheduler).observeOn(settingsViewModel.observeScheduler).toCompletable();
+                app.location.ViewModelAction action = new app.location.ViewModelAction(3, settingsViewModel);
+                rxobservers.ActionObserver observer = new rxobservers.ActionObserver(action);
+                completable.subscribe(observer);
+                rxdisposables.CompositeDisposable compositeDisposable = settingsViewModel.disposables;
+                Intrinsics.checkNotNullParameter(compositeDisposable, "compositeDisposable");
+                // Adding the observer to the view model's disposables ties the request's lifetime
+                // to the other subscriptions held there.
+                compositeDisposable.add(observer);
+                return;
+            case 9:
+                TitleItemBinding titleItemBinding = (TitleItemBinding) target;
+                int footerViewType = CartSectionItem.VIEW_TYPE_FOOTER;
+                Intrinsics.checkNotNullParameter(titleItemBinding, "$viewBinding");
+                View footer = titleItemBinding.footerContainer;
+                int visibility = footer.getVisibility();
+                ConstraintLayout consumptionTaxLayout = titleItemBinding.titleContainer;
+                ConstraintLayout shippingCostLayout = titleItemBinding.bodyContainer;
+                // The footer's visibility alone decides the toggle. VISIBLE (0) hides all three
+                // views, and any other state shows all three, so they always change together.
+                if (visibility == 0) {
+                    views.DrawableUtils.setGone(footer);
+                    Intrinsics.checkNotNullExpressionValue(shippingCostLayout, "viewBinding.shippingCost");
+                    views.DrawableUtils.setGone(shippingCostLayout);
+                    Intrinsics.checkNotNullExpressionValue(consumptionTaxLayout, "viewBinding.consumptionTax");
+                    views.DrawableUtils.setGone(consumptionTaxLayout);
+                    return;
+                }
+                views.DrawableUtils.setVisible(footer);
+                Intrinsics.checkNotNullExpressionValue(shippingCostLayout, "viewBinding.shippingCost");
+                views.DrawableUtils.setVisible(shippingCostLayout);
+                Intrinsics.checkNotNullExpressionValue(consumptionTaxLayout, "viewBinding.consumptionTax");
+                views.DrawableUtils.setVisible(consumptionTaxLayout);
+                return;
+            case 10:
+                CouponBarcodeDialog couponBarcodeDialog = (CouponBarcodeDialog) target;
+                CouponBarcodeDialog.Companion companion = CouponBarcodeDialog.Companion;
+                Intrinsics.checkNotNullParameter(couponBarcodeDialog, "this$0");
+                // This asks for confirmation first. Only the OK button, through
+                // ViewModelClickListener type 2, acts on the dialog.
+                androidx.appcompat.app.b_2.a_2 dialogBuilder = new androidx.appcompat.app.b_2.a_2(couponBarcodeDialog.f0(), R.style.CustomDialog);
+                dialogBuilder.b(R.string.text_make_coupon_redeemed);
+                dialogBuilder.a(R.string.text_redeem_confirmation);
+                dialogBuilder.setPositiveButton(R.string.text_ok, new ViewModelClickListener(2, couponBarcodeDialog)).setNegativeButton(R.string.text_cancel, new DialogButtonListener(0)).create().show();
+                return;
+            case 11:
+                DeepLinkActivity deepLinkActivity = (DeepLinkActivity) target;
+                Intrinsics.checkNotNullParameter(deepLinkActivity, "this$0");
+                FlexibleUpdateViewModel flexibleUpdateViewModel = deepLinkActivity.flexibleUpdateViewModel;
+                // Clicking before flexibleUpdateViewModel is assigned throws
+                // UninitializedPropertyAccessException.
+                if (flexibleUpdateViewModel == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("flexibleUpdateViewModel");
+                    throw null;
+                }
+                // The update is completed before the restart click is logged to both analytics
+                // trackers.
+                flexibleUpdateViewModel.appUpdateManager.completeUpdate();
+                AnalyticsTracker.sendEvent(deepLinkActivity.getAnalyticsManager(), "Update", "Click", "RestartButton", 0L, null, null, null, null, null, null, null, null, null, null, 131064);
+                AnalyticsTracker3.sendUaEvent(deepLinkActivity.getFirebaseAnalyticsManager(), "update_dialog", "click_button", "restart", null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 524280);
+                return;
+            case 12:
+                MemberFragment memberFragment = (MemberFragment) target;
+                Intrinsics.checkNotNullParameter(memberFragment, "this$0");
+                AppNavigator.showCouponList(memberFragment.getNavigator(), null, null, 3);
+                return;
+            case 13:
+                ProductFragment productFragment = (ProductFragment) target;
+                int productRequestCode = ProductFragment.REQUEST_CODE;
+                Intrinsics.checkNotNullParameter(productFragment, "this$0");
+                ProductDetailViewModel2 productDetailViewModel2 = productFragment.productViewModel;
+                if (productDetailViewModel2 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("productViewModel");
+                    throw null;
+                }
+                // The pending flag is cleared and the repository reset before add-to-cart
+                // refreshes, so the refresh starts from a clean state.
+                productDetailViewModel2.hasPendingUpdate = false;
+                productDetailViewModel2.productRepository.resetState();
+                productFragment.getAddToCartViewModel().refresh();
+                return;
+            case 14:
+                SkuColorItem skuColorItem = (SkuColorItem) target;
+                int skuDefaultId = SkuColorItem.defaultId;
+                Intrinsics.checkNotNullParameter(skuColorItem, "this$0");
+                // Selecting this swatch emits its color on the view model's selection stream.
+                skuColorItem.viewModel.selectedColorEvents.send(skuColorItem.color);
+                return;
+            default:
+                RenleRiaItemFactory.EmptyResultItem emptyResultItem = (RenleRiaItemFactory.EmptyResultItem) target;
+                int spanSize = RenleRiaItemFactory.EmptyResultItem.SPAN_SIZE;
+                Intrinsics.checkNotNullParameter(emptyResultItem, "this$0");
+                RenleRiaFilterViewModel renleRiaFilterViewModel = emptyResultItem.filterViewModel;
+                rxsubjects.Subject<FilterState> appliedState = renleRiaFilterViewModel.appliedState;
+                FilterState state = appliedState.getValue();
+                // The base state is merged with the current applied state, and the result is
+                // emitted as the new applied state.
+                appliedState.onNext(CatalogueUtils.mergeFilterState(renleRiaFilterViewModel.baseState, state));
+                return;
+        }
+    }
+}

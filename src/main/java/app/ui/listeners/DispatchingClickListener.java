@@ -1,0 +1,260 @@
+package app.ui.listeners;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import app.accounts.AccountsViewModel;
+import app.analytics.AnalyticsTracker;
+import app.analytics.AnalyticsTracker3;
+import app.banner.ProductAggregations2;
+import app.cart.badge.CartBadgeFragment;
+import app.filter.ColorFilterOption;
+import app.filter.FilterState;
+import app.filter.SelectedFilters;
+import app.payment2.CouponReceivedDialog;
+import app.product3.ProductFragment;
+import app.product3.PromotionalInfoBannerDialog;
+import app.product3.RenleRiaCell;
+import app.relaxation.SearchListHolder;
+import app.search.filter.FilterGroupCell;
+import app.search.filter.StoreSectionCell;
+import app.search4.SuggestType;
+import app.solrirel.SkuSizeItem;
+import app.storemode.viewmodel.RenleRiaFilterViewModel;
+import app.storemode2.CheckinCompleteDialog;
+import app.dravovex.ColorFilterItem;
+import category.search.SearchResultCellFactory;
+import com.quamenix.data.product.entity.local.InitInfo;
+import com.dorritor.ja.catalogue.view.mobile.product.ProductActivity;
+import com.dorritor.sg.catalogue.R;
+import filter.CategoryEvent;
+import filter.CategoryEventType;
+import filter.SuggestionList;
+import filter.ui.SuggestViewModel;
+import kotlin.Pair;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import lists.ListFactory;
+import locale.LocaleUtils;
+import v4.CatalogueUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.cachapa.expandablelayout.ExpandableLayout;
+
+/** A {@link View.OnClickListener} that dispatches based on a type flag. */
+public final class DispatchingClickListener implements View.OnClickListener {
+
+  /**
+   * Selects which branch of onClick runs and so which class target must be; any value above 14
+   * falls to the color-filter branch.
+   */
+  public final int type;
+  /**
+   * Cast in onClick to the type the chosen branch expects, so a mismatch throws ClassCastException
+   * on click rather than at construction.
+   */
+  public final Object target;
+
+  public DispatchingClickListener(int type, Object target) {
+    this.type = type;
+    this.target = target;
+  }
+
+  @Override
+  public void onClick(View view) {
+    switch (type) {
+      case 0: {
+        var holder = (androidx.media3.ui.c_2.a_2) target;
+        var trackSelectionView = holder.this$0$;
+        // Without a player, or when this check fails, the click does nothing and the popup stays
+        // open.
+        if (trackSelectionView.A0 != null && trackSelectionView.A0.G(29)) {
+          trackSelectionView.A0.I(trackSelectionView.A0.R().a().b(1).g(1).a());
+          var trackName = trackSelectionView.getResources()
+              .getString(R.string.exo_track_selection_auto);
+          // The text at index 1 is replaced only after the player has been updated above.
+          trackSelectionView.y.e[1] = trackName;
+          trackSelectionView.D.dismiss();
+        }
+        break;
+      }
+      case 1: {
+        var fragment = (CouponReceivedDialog) target;
+        var deepLink = new Intent(Intent.ACTION_VIEW);
+        deepLink.setData(Uri.parse("shopapp://coupons"));
+        // The intent is handed off before the dialog is closed.
+        fragment.p0(deepLink);
+        fragment.s0(false, false);
+        break;
+      }
+      case 2: {
+        final Function0 action = (Function0) target;
+        action.invoke();
+        break;
+      }
+      case 3: {
+        var cell = (SearchResultCellFactory.SearchResultCell) target;
+        cell.onItemClick.c(cell.item);
+        break;
+      }
+      case 4: {
+        var fragment = (CartBadgeFragment) target;
+        fragment.setUpViewModel();
+        fragment.getNavigator().d(fragment.getScreenName());
+        break;
+      }
+      case 5: {
+        final var viewModel = (AccountsViewModel) target;
+        AnalyticsTracker3.sendUaEvent(viewModel.firebaseAnalytics, "message_box", "click_button",
+            "open_membership_button", null, null, null, null, null, null, null, null, null, null,
+            null, null, null, null, null, 524280);
+        viewModel.infoMessage.e("shopapp://membership");
+        break;
+      }
+      case 6: {
+        CheckinCompleteDialog dialog = (CheckinCompleteDialog) target;
+        dialog.s0(false, false);
+        break;
+      }
+      case 7: {
+        final var activity = (ProductActivity) target;
+        final var viewModel = activity.flexibleUpdateViewModel;
+        // A view model that was never assigned ends the click with an exception instead of
+        // silently doing nothing.
+        if (viewModel == null) {
+          Intrinsics.l("flexibleUpdateViewModel");
+          throw null;
+        }
+        // This runs before both analytics events, so if it throws, neither event is sent.
+        viewModel.appUpdateManager.a();
+        AnalyticsTracker.sendEvent(activity.getAnalyticsManager(), "Update", "Click",
+            "RestartButton", 0L, null, null, null, null, null, null, null, null, null, null,
+            131064);
+        AnalyticsTracker3.sendUaEvent(activity.getFirebaseAnalyticsManager(), "update_dialog",
+            "click_button", "restart", null, null, null, null, null, null, null, null, null, null,
+            null, null, null, null, null, 524280);
+        break;
+      }
+      case 8: {
+        final var fragment = (ProductFragment) target;
+        final var vm = fragment.productViewModel;
+        if (vm == null) {
+          Intrinsics.l("productViewModel");
+          throw null;
+        }
+        vm.onStoreInventorySelected(vm.productDetail);
+        break;
+      }
+      case 9: {
+        PromotionalInfoBannerDialog dialogFragment = (PromotionalInfoBannerDialog) target;
+        Dialog dialog = dialogFragment.B0;
+        // The field is null when no dialog exists, and the click is then ignored.
+        if (dialog != null) {
+          dialog.cancel();
+        }
+        break;
+      }
+      case 10: {
+        var cell = (RenleRiaCell) target;
+        RenleRiaFilterViewModel vm = cell.callback;
+        FilterState base = vm.appliedState.H();
+        FilterState draft = CatalogueUtils.createDraft(vm.unit, base);
+        SelectedFilters selected = draft.selectedOptions;
+        // Colors and clothes sizes are taken from the applied state, not the draft; a missing
+        // state, selection or list becomes an empty list rather than null.
+        List colors = base != null && base.selectedOptions != null && base.selectedOptions.colors != null
+            ? base.selectedOptions.colors : EmptyList.INSTANCE;
+        List clothesSize = base != null && base.selectedOptions != null
+            && base.selectedOptions.clothesSizes != null
+            ? base.selectedOptions.clothesSizes : EmptyList.INSTANCE;
+        vm.appliedState.e(FilterState.copy(draft, SelectedFilters.copy(selected, null, null, colors,
+            clothesSize, 3), 1));
+        break;
+      }
+    case 11: {
+      SearchListHolder.TrendingWordsCell trendingWordsCell = (SearchListHolder.TrendingWordsCell) target;
+      InitInfo word = trendingWordsCell.words;
+      SuggestViewModel suggestViewModel = trendingWordsCell.clickListener;
+      CategoryEventType eventType = zq.j_2.g1(word.getType(), "feature", false) ? CategoryEventType.FEATURE : CategoryEventType.NEWCATEGORY;
+      CategoryEvent categoryEvent;
+      // Feature and custom entries always send the event, but push a (subtitle, title) query only
+      // when a subtitle exists; a null title becomes an empty string.
+      if ("feature".equals(word.getType()) || "custom".equals(word.getType())) {
+        categoryEvent = new CategoryEvent(eventType, word.getTitle() == null ? "" : word.getTitle(), word.getSubtitle() == null ? "" : word.getSubtitle(), 0L, null, null, null, 0, 497);
+        suggestViewModel.sendCategoryEvent(categoryEvent);
+        String subtitle = word.getSubtitle();
+        if (subtitle != null) {
+          String title = word.getTitle();
+          if (title == null) {
+            title = "";
+          }
+          suggestViewModel.queryState.e(new Pair<>(subtitle, title));
+        }
+      } else if ("keyword".equals(word.getType())) {
+        // Keyword entries search with the title, using an empty string when it is null, and then
+        // close the sheet.
+        zp.b_2<String> subject = suggestViewModel.errorState;
+        String keyword = word.getTitle();
+        subject.e(keyword == null ? "" : keyword);
+        SuggestType suggestType = SuggestType.Keyword;
+        String query = word.getTitle();
+        if (query == null) {
+          query = "";
+        }
+        trendingWordsCell.searchListener.U(suggestType, query, false);
+        LocaleUtils.dismiss(trendingWordsCell.fragmentManager);
+      } else if ("l3".equals(word.getType())) {
+        suggestViewModel.selectCategory(new SuggestionList.Category(word.getLevel1Id(), word.getLevel1Name(), word.getLevel2Id(), word.getLevel2Name(), word.getLevel3Id(), word.getLevel3Name(), EmptyList.INSTANCE, null, null), true);
+      }
+      break;
+      }
+      case 12: {
+        FilterGroupCell cell = (FilterGroupCell) target;
+        // The section toggles only when this check is false, and the new state is always the
+        // inverse of the current one.
+        if (!cell.viewModel.t()) {
+          ExpandableLayout expandableLayout = cell.section.B().M;
+          boolean isExpanded = expandableLayout.a();
+          expandableLayout.b(!isExpanded);
+        }
+        break;
+      }
+      case 13: {
+        StoreSectionCell cell = (StoreSectionCell) target;
+        cell.viewModel.G(ProductAggregations2.InventoryCondition.STORE_ONLY);
+        break;
+      }
+      case 14: {
+        SkuSizeItem item = (SkuSizeItem) target;
+        item.viewModel.A.m(item.size);
+        break;
+      }
+      default: {
+        ColorFilterItem colorFilterItem = (ColorFilterItem) target;
+        final var viewModel = colorFilterItem.viewModel;
+        ColorFilterOption colorFilterOption = colorFilterItem.item;
+        Intrinsics.f(colorFilterOption, "colorFilterOption");
+        zp.a_2<FilterState> subject = viewModel.draftState;
+        FilterState current = subject.H();
+        // With no draft state yet, the click is ignored.
+        if (current != null) {
+          SelectedFilters selectedFilters = current.selectedOptions;
+          ArrayList colors = fq.n_2.B1(selectedFilters.colors);
+          ListFactory.toggle(colorFilterOption, colors);
+          FilterState state = FilterState.copy(current, SelectedFilters.copy(selectedFilters, null, null, colors, null, 11), 1);
+          // pendingState keeps the state from before this toggle; it is set before the new state
+          // is emitted and before the server request.
+          viewModel.pendingState = current;
+          subject.e(state);
+          viewModel.sendFilterToServer();
+        }
+        break;
+      }
+    }
+  }
+}

@@ -1,0 +1,89 @@
+package app.ui3;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.WeakHashMap;
+
+import u0.d0;
+import u0.g_2;
+import u0.n0_2;
+
+public final class ViewUtils {
+    /**
+     * A null view measures 0. Both edges are taken from the view's own left/right. The d0.e_2
+     * offset is applied only when includePadding is true.
+     */
+    public static int getStart(View view, boolean includePadding) {
+        if (view == null) {
+            return 0;
+        }
+        // In RTL, start is the left edge moved right by d0.e_2.e(view). In LTR, it is the right
+        // edge moved left by the same offset.
+        if (isRtl(view)) {
+            if (includePadding) {
+                int left = view.getLeft();
+                WeakHashMap<View, n0_2> weakHashMap = d0.a;
+                return d0.e_2.e(view) + left;
+            }
+            return view.getLeft();
+        } else if (includePadding) {
+            int right = view.getRight();
+            WeakHashMap<View, n0_2> weakHashMap = d0.a;
+            return right - d0.e_2.e(view);
+        } else {
+            return view.getRight();
+        }
+    }
+
+    public static int getMarginStart(View view) {
+        if (view == null) {
+            return 0;
+        }
+        // The cast throws ClassCastException if the view's layout params aren't
+        // MarginLayoutParams.
+        return g_2.b((ViewGroup.MarginLayoutParams) view.getLayoutParams());
+    }
+
+    public static int getMarginEnd(View view) {
+        if (view == null) {
+            return 0;
+        }
+        return g_2.c((ViewGroup.MarginLayoutParams) view.getLayoutParams());
+    }
+
+    public static int getEnd(View view, boolean includePadding) {
+        if (view == null) {
+            return 0;
+        }
+        // This mirrors getStart: in RTL the right edge moves left by d0.e_2.f(view). In LTR the
+        // left edge moves right by it.
+        if (isRtl(view)) {
+            if (includePadding) {
+                int right = view.getRight();
+                WeakHashMap<View, n0_2> weakHashMap = d0.a;
+                return right - d0.e_2.f(view);
+            }
+            return view.getRight();
+        } else if (includePadding) {
+            int left = view.getLeft();
+            WeakHashMap<View, n0_2> weakHashMap = d0.a;
+            return left + d0.e_2.f(view);
+        } else {
+            return view.getLeft();
+        }
+    }
+
+    public static int getViewWidth(View view) {
+        if (view == null) {
+            return 0;
+        }
+        return view.getWidth();
+    }
+
+    public static boolean isRtl(View view) {
+        WeakHashMap<View, n0_2> weakHashMap = d0.a;
+        // True only when d0.e_2.d(view) returns 1. Any other value counts as left-to-right.
+        return d0.e_2.d(view) == 1;
+    }
+}

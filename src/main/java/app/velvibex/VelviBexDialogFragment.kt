@@ -1,0 +1,142 @@
+package app.velvibex
+
+import android.annotation.SuppressLint
+import android.app.Dialog
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.widget.FrameLayout
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import app.config2.AlwaysFalse
+import app.config2.FlowFilters
+import app.config2.ThrottledStateSource
+import app.databinding.ButtonPairBinding
+import app.injection.Injectable
+import app.links.ExternalLinkViewModel
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.dorritor.sg.catalogue.R
+import javax.inject.Inject
+
+class VelviBexDialogFragment : BottomSheetDialogFragment(), Injectable
+{
+    @Inject
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    private lateinit var binding: ButtonPairBinding
+    private lateinit var viewModel: ExternalLinkViewModel
+
+    @Inject
+     lateinit var doubleClickPreventer: ThrottledStateSource
+
+    // Bundle.getInt returns 0 for a missing key, so this fails only when there are no arguments.
+    // In that case checkNotNull throws IllegalStateException on the first tap.
+    private val promotionType: Int by lazy { checkNotNull(arguments?.getInt(ARGS_TYPE)) }
+    private val compositeDisposable = dp.a_2()
+
+    override fun I(context: Context)
+    {
+        super.I(context)
+        // viewModelFactory is lateinit, so injection must already have happened here. Otherwise
+        // the read throws UninitializedPropertyAccessException.
+        viewModel = ViewModelProvider(this, viewModelFactory).a(ExternalLinkViewModel::class.java)
+    }
+
+    override fun M()
+    {
+        // Subscriptions added in w0 are held in compositeDisposable, so this call runs before
+        // super.M().
+        compositeDisposable.d()
+        super.M()
+    }
+
+    override fun W()
+    {
+        super.W()
+        val dialog = B0
+
+        (dialog as? BottomSheetDialog)?.let {
+            val bottomSheet = it.findViewById<FrameLayout>(R.id.design_bottom_sheet)
+
+            if (bottomSheet != null) {
+                val behavior = BottomSheetBehavior.C(bottomSheet)
+                behavior.J(3)
+            }
+        }
+    }
+
+    @SuppressLint("RestrictedApi")
+    override fun w0(dialog: Dialog, style: Int)
+    {
+        // Inflated with a null parent. The view is attached only by setContentView at the end.
+        binding = c1.v_2.u(LayoutInflater.from(
+                t()), R.layout.dialog_login_promotion, null, false, null) as ButtonPairBinding
+        binding.item = viewModel
+
+
+        // Kept in the same composite as the tap subscriptions, so M() handles them together.
+        compositeDisposable.a(doubleClickPreventer.observeThrottled())
+        // Both tap streams are filtered through the same doubleClickPreventer.
+        compositeDisposable.a(
+            up.a_2.i(
+                FlowFilters.filterThrottledElements(viewModel.tappedLogin, doubleClickPreventer, AlwaysFalse)
+                    .t(bp.a_2.a()),
+                null,
+                null,
+                {
+                    ((y(true) as? VelviBexListener)?.onLoginClicked(promotionType))
+                    r0()
+                },
+                3
+            )
+        )
+
+        compositeDisposable.a(
+            up.a_2.i(
+                FlowFilters.filterThrottledElements(viewModel.tappedSignUp, doubleClickPreventer, AlwaysFalse)
+                    .t(bp.a_2.a()),
+                null,
+                null,
+                {
+                    ((y(true) as? VelviBexListener)?.onSignUpClicked(promotionType))
+                    r0()
+                },
+                3
+            )
+        )
+
+        dialog.setContentView(binding.x)
+    }
+
+    object VelviBexDialogFactory
+    {
+        @JvmStatic
+        fun newInstance(
+            type: Int,
+            targetFragment: Fragment
+        ): VelviBexDialogFragment
+        {
+            // Use this factory so the type argument always exists, since promotionType requires
+            // arguments.
+            val dialog = VelviBexDialogFragment()
+            dialog.m0(
+                REQUEST_CODE_NONE,
+                targetFragment
+            )
+
+            val args = Bundle()
+            args.putInt(ARGS_TYPE, type)
+            dialog.j0(args)
+
+            return dialog
+        }
+    }
+
+    companion object
+    {
+        const val ARGS_TYPE = "args_type"
+        const val REQUEST_CODE_NONE = 0;
+    }
+}

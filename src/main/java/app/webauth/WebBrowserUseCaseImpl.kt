@@ -1,0 +1,107 @@
+package app.webauth
+
+import bratavio.size.BrataVioRepository
+import app.catalogue.model2.BaseViewModel
+import app.config.RemoteConfigModel
+import app.config2.NetworkStateMonitor
+import app.preferences.CommonPreferences
+import app.preferences.ReactiveSettingsStore
+import app.product.SizeAssistItem
+import app.productdetail.IndexedConsumer
+import app.remoteconfig.RemoteConfigSource
+import app.rx.RxOutlines
+import com.quamenix.data.bratavio.entity.local.BrataVioRecommendedSizeCache
+
+internal class WebBrowserUseCaseImpl(
+    subscribeOnScheduler: cp.o_2,
+    observeOnScheduler: cp.o_2,
+    networkStateObserver: NetworkStateMonitor,
+    val accountPreferences: CommonPreferences,
+    val commonPreferencesDataManager: ReactiveSettingsStore,
+    val bratavioMySizeAssistDataManager: BrataVioRepository<SizeAssistItem>,
+    val remoteConfigDataManager: RemoteConfigSource<RemoteConfigModel>,
+) : BaseViewModel(
+    subscribeOnScheduler,
+    observeOnScheduler,
+    networkStateObserver,
+),
+    WebBrowserUseCase {
+    /**
+     * loadRemoteConfig is the only code shown that emits here. remoteConfig exposes this same
+     * subject.
+     */
+    val remoteConfigSubject: zp.a_2<RemoteConfigModel> = zp.a_2.F()
+
+    /**
+     * The same subject is passed as both arguments.
+     */
+    override fun remoteConfig(): np.a0_2<RemoteConfigModel> =
+        RxOutlines.wrap(this.remoteConfigSubject, this.remoteConfigSubject)
+
+    /**
+     * The fallback model is built from nulls, 0 and -1. Subscribers get that value, not an error.
+     */
+    override fun loadRemoteConfig() {
+        // Falls back to an empty config on error and pushes the result to the subject.
+        this.executeUseCase(
+            jp.j_2(
+                op.f_2(
+                    op.r_2(
+                        this.remoteConfigDataManager.load(),
+                        null,
+                        RemoteConfigModel(null, null, null, null, 0, null, -1)
+                    ),
+                    IndexedConsumer(11) { config: RemoteConfigModel ->
+                        this.remoteConfigSubject.e(config)
+                    }
+                )
+            )
+        )
+    }
+
+    override fun translate(key: String): String = this.commonPreferencesDataManager.translate(key)
+
+    override fun clearRecommendedSize() {
+        // Runs directly, not through executeUseCase.
+        this.bratavioMySizeAssistDataManager.clearRecommendedSizes()
+    }
+
+    override fun saveRecommendedSize(
+        sizeKey: String,
+        sizeValue: String
+    ) {
+        // Each call builds a new cache entry from the two strings.
+        this.bratavioMySizeAssistDataManager.saveRecommendedSize(
+            BrataVioRecommendedSizeCache().apply {
+                this.sizeKey = sizeKey
+                this.sizeValue = sizeValue
+            }
+        )
+    }
+
+    /**
+     * Reads getUserId and maps null to an empty string.
+     */
+    override fun getAccessToken(): String = this.accountPreferences.getUserId() ?: ""
+
+    override fun observeUserId(): cp.j_2<String> = this.commonPreferencesDataManager.observeUserId()
+
+    override fun setPreference(
+        key: String,
+        value: String
+    ) {
+        // Called directly, like the size-cache methods, not through executeUseCase.
+        this.commonPreferencesDataManager.setPreference(key, value)
+    }
+
+    /**
+     * Returns whatever executeUseCase returns for the refresh stream.
+     */
+    override fun refreshToken(token: String) = this.executeUseCase(
+        this.commonPreferencesDataManager.refreshToken(token)
+    )
+
+    override fun observeAccessToken(): cp.j_2<String> {
+        return commonPreferencesDataManager.observeAccessToken()
+    }
+}

@@ -1,0 +1,370 @@
+package app.wishlist
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+
+import androidx.appcompat.widget.d1_2
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+
+import app.alert.AlertDialogFragment
+import app.analytics.AnalyticsTracker
+import app.analytics.AnalyticsTracker3
+import app.catalogue.model2.Failure
+import app.cart4.CartAddedDialog
+import checkout.PaymentViewModel
+import app.config2.NetworkStateMonitor
+import app.config2.ThrottledStateSource
+import app.config2.autoCleared
+import app.config2.filterWithPredicate
+import app.home.HomeViewModel
+import app.injection.Injectable
+import app.navigation.AppNavigator
+import app.permission.PermissionFragment
+import app.permissions.PermissionRationaleType
+import app.product.mapper.FavoriteListViewModel
+import app.product.mapper.ProductViewModel
+import app.product3.BackInStockRegisterDialog
+import app.product3.LoginPromptDialogFragment
+import app.product3.RegisterBackInStockDialog
+import app.productdetail.ProductDetailViewModel
+import app.ui.isConnected
+import app.ui.showErrorWithRetry
+import app.util.isDefault
+import app.util.listOrder
+import app.util.reordered
+import com.quamenix.design.paging.PagingAdapter
+import com.google.android.material.snackbar.Snackbar
+
+import com.dorritor.ja.catalogue.databinding.FragmentFavoriteProductListBinding
+import com.dorritor.sg.catalogue.R
+
+import java.util.concurrent.TimeUnit
+
+import javax.inject.Inject
+
+import up.i
+
+import v4.showSafely
+
+/**
+ * Child page of WishlistFragment. onAttach requires that fragment as its parent, or checkNotNull
+ * throws IllegalStateException.
+ */
+class WishlistFragment2 : Fragment(), Injectable {
+    @Inject lateinit var navigator: AppNavigator
+    @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
+    @Inject lateinit var analyticsManager: AnalyticsTracker
+    @Inject lateinit var firebaseAnalyticsManager: AnalyticsTracker3
+    @Inject lateinit var networkStateObserver: NetworkStateMonitor
+    @Inject lateinit var doubleClickPreventer: ThrottledStateSource
+    lateinit var viewModel: FavoriteListViewModel
+    lateinit var bisViewModel: ProductDetailViewModel
+    lateinit var wishlistViewModel: ProductViewModel
+    lateinit var cartBadgeViewModel: PaymentViewModel
+
+    var binding: FragmentFavoriteProductListBinding by autoCleared()
+    private val compositeDisposable = dp.a_2()
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        // 12 is the request code used when the login screen is opened
+        if (requestCode == 12 && resultCode == Activity.RESULT_OK) {
+            // Only a successful return from the login opened at request code 12 refreshes
+            // membership and shows the snackbar. A cancelled login changes nothing.
+            viewModel.membershipUseCase.refresh()
+            val snackbar = Snackbar.make(binding.root, getString(R.string.text_login_complete), Snackbar.LENGTH_SHORT)
+            (snackbar.view.findViewById<View>(R.id.snackbar_action) as TextView).setAllCaps(false)
+            snackbar.l()
+        }
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        val rootFavoriteFragment = checkNotNull(parentFragment as? WishlistFragment)
+
+        // wishlistViewModel and cartBadgeViewModel are keyed on the parent fragment, so they are
+        // shared with it instead of being created for this child alone.
+        wishlistViewModel = ViewModelProvider(rootFavoriteFragment, viewModelFactory).get(ProductViewModel::class.java)
+        bisViewModel = ViewModelProvider(e0(), viewModelFactory).get(ProductDetailViewModel::class.java)
+        val homeViewModel = ViewModelProvider(e0(), viewModelFactory).get(HomeViewModel::class.java)
+        viewModel = ViewModelProvider(e0(), viewModelFactory).get(FavoriteListViewModel::class.java)
+        cartBadgeViewModel = ViewModelProvider(rootFavoriteFragment, viewModelFactory).get(PaymentViewModel::class.java)
+
+        // The first load with the header starts at attach, before any view exists. Results are
+        // held in the view model until the adapter is built.
+        viewModel.fetchProducts(withHeader = true)
+        val favoriteUseCase = viewModel.addTypeInfoToDisposable
+        // These subscriptions go into the view model's own disposables, not compositeDisposable.
+        // They therefore outlive the view and keep updating state while it is gone.
+        val disposables = viewModel.disposables
+        disposables.a(favoriteUseCase.favoriteItems().i({}) { viewModel.onFavoritesUpdated(it) })
+        disposables.a(
+                favoriteUseCase.favoriteErrors()
+                        .z(viewModel.subscribeScheduler)
+                        .i { viewModel.onFavoriteError(it) }
+        )
+        val productUseCase = viewModel.addListenersToDisposable
+        disposables.a(
+                productUseCase.productErrors()
+                        .z(viewModel.subscribeScheduler)
+                        .i { viewModel.onProductError(it) }
+        )
+        disposables.a(
+                np.x_2(productUseCase.favoriteChanges()) { viewModel.toFavoriteChange(it) }
+                        .i({}) { viewModel.onFavoriteChanged(it) }
+        )
+        // errorEvents() is subscribed twice: here for the view model's own handling, and again in
+        // onCreateView to show the retry UI.
+        disposables.a(
+                viewModel.errorEvents()
+                        .z(viewModel.subscribeScheduler)
+                        .i { viewModel.onErrorEvent(it) }
+        )
+        disposables.a(
+                viewModel.membershipUseCase.membershipChanges()
+                        .w({ viewModel.onMembershipChanged(it) }, gp.a_2.e, gp.a_2.c)
+        )
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = FragmentFavoriteProductListBinding.inflate(inflater, container, false)
+        binding.setViewModel(viewModel)
+
+        // When changeNetworkState is set, the list is fetched again with the header when the view
+        // is recreated.
+        if (viewModel.changeNetworkState) {
+            viewModel.fetchProducts(withHeader = true)
+        }
+
+        val pagingAdapter = PagingAdapter(
+            WishlistListFactory(viewModel, resources),
+            preloadNextPage = false,
+            maxRecycledViews = 20
+        )
+        pagingAdapter.setupRecyclerView(binding.productList)
+        pagingAdapter.setItems(viewModel.cachedItems, true)
+
+        // The click throttle is started here and held in compositeDisposable. Product and
+        // store-list clicks are filtered through it only while this view exists.
+        compositeDisposable.a(doubleClickPreventer.start())
+
+        val rippleDuration = resources.getInteger(R.integer.delay_ripple).toLong()
+        binding.refreshLayout.setColorSchemeResources(
+            android.R.color.holo_blue_bright,
+            android.R.color.holo_green_light,
+            android.R.color.holo_orange_light,
+            android.R.color.holo_red_light
+        )
+
+        compositeDisposable.a(pagingAdapter.events.t(bp.a_2.a()).i { viewModel.fetchProducts() })
+
+        // When the list order is not the default, products are passed through reordered() before
+        // display. The default order keeps them as emitted.
+        compositeDisposable.a(viewModel.productListUpdates.t(bp.a_2.a()).i { products ->
+            val list = if (f0().listOrder().isDefault()) products else products.reordered()
+            pagingAdapter.setItems(list, false)
+        })
+        compositeDisposable.a(viewModel.pagingStates.t(bp.a_2.a()).i { pagingAdapter.setPagingState(state = it, autoChange = true) })
+
+        compositeDisposable.a(
+                viewModel.productClicks
+                        .i(rippleDuration, TimeUnit.MILLISECONDS)
+                        .filterWithPredicate(doubleClickPreventer)
+                        .z(yp.a_2.c)
+                        .t(bp.a_2.a())
+                        .i { (position, item) ->
+                            binding.productList.layoutManager?.B(position)?.let { view ->
+                                val imageView = view.findViewById<ImageView>(R.id.product_image)
+
+                                analyticsManager.sendEvent(
+                                        screen = "WishlistProducts",
+                                        category = "click_product",
+                                        productCode = item.productCode,
+                                        listingName = item.listingName
+                                )
+
+                                navigator.openProductDetail(
+                                        item.productId,
+                                        item.colorCode,
+                                        item.sizeCode,
+                                        item.takeUnless { it.isSkuHidden }?.skuCode,
+                                        item.priceGroup,
+                                        imageView,
+                                        "WishlistProducts",
+                                        bisCode = item.bisCode
+                                )
+                            }
+                        }
+        )
+
+        compositeDisposable.a(
+            viewModel.storeListClicks
+                .t(bp.a_2.a())
+                .filterWithPredicate(doubleClickPreventer)
+                .i {
+                    val type = PermissionRationaleType.LOCATION_STORE_LIST
+                    // With no current activity the permission dialog is not shown, and the click
+                    // has no effect.
+                    navigator.currentActivity()?.supportFragmentManager?.let { fragmentManager ->
+                        PermissionFragment.newInstance(type, "display_type_dialog", false)
+                            .showSafely(fragmentManager, "")
+                    }
+                }
+        )
+
+        compositeDisposable.a(viewModel.scrollToTopEvents.t(bp.a_2.a()).i {
+            binding.productList.g0(0)
+            Handler(Looper.getMainLooper()).postDelayed(d1_2(22, this), 100)
+        })
+
+        compositeDisposable.a(
+                viewModel.loginRequiredEvents
+                        .t(bp.a_2.a())
+                        .i {
+                            LoginPromptDialogFragment.newInstance(getString(R.string.text_bis_login_required)).x0(v(), null)
+                        }
+        )
+
+        compositeDisposable.a(
+                viewModel.backInStockRequests
+                        .t(bp.a_2.a())
+                        .i {
+                            RegisterBackInStockDialog.newInstance(it).x0(v(), null)
+                        }
+        )
+
+        compositeDisposable.a(
+                bisViewModel
+                        .registeredEvents
+                        .t(bp.a_2.a())
+                        .i {
+                            BackInStockRegisterDialog().x0(v(), null)
+                        }
+        )
+
+        compositeDisposable.a(viewModel.loginRequests.t(bp.a_2.a()).i {
+            // Request code 12 must match the check in onActivityResult, or a finished login is
+            // never handled.
+            navigator.openLogin(this, 12)
+        })
+
+        compositeDisposable.a(viewModel.cartAddedEvents.t(bp.a_2.a()).i { (doNotShowTcAlert, basketOrderDetail) ->
+            CartAddedDialog.newInstance(
+                basketOrderDetail.price,
+                basketOrderDetail.productName,
+                basketOrderDetail.quantity,
+                basketOrderDetail.isDiscounted,
+                basketOrderDetail.originalPrice,
+                basketOrderDetail.totalPrice,
+                doNotShowTcAlert,
+                null,
+                ""
+            ).x0(v(), null)
+            // The badge is refreshed after the dialog is shown, so the cart count follows the item
+            // just added.
+            cartBadgeViewModel.refreshBadge(true)
+        })
+
+        compositeDisposable.a(
+            viewModel.errorEvents()
+                .w({ errorData ->
+                    showErrorWithRetry(
+                        viewModel = viewModel,
+                        errorData = errorData,
+                        view = binding.root,
+                        networkStateObserver = networkStateObserver
+                    )
+                }, gp.a_2.e, gp.a_2.c)
+        )
+
+        // Basket results are handed to onBasketResult first. Only the errors derived from them by
+        // toBasketError reach the handler below.
+        val basketResults = np.l_2(
+                viewModel.addListenersToDisposable.basketResults(),
+                { viewModel.onBasketResult(it) },
+                gp.a_2.d,
+                gp.a_2.c
+        )
+        compositeDisposable
+                .a(
+                        np.f0(basketResults) { viewModel.toBasketError(it) }
+                                .w({ it ->
+                                    when (it.failureType) {
+                                        // An access restriction shows a fixed dialog with a single
+                                        // OK label instead of the retry UI. All other failure
+                                        // types go to showErrorWithRetry.
+                                        Failure.FailureType.ACCESS_RESTRICTION -> {
+                                            val bundle = Bundle()
+                                            val fragmentManager = checkNotNull(s())
+                                            val lifecycleOwner = z()
+                                            bundle.putInt("title", R.string.text_app_error_excessive_access_dialog_title)
+                                            bundle.putInt("message", R.string.text_app_error_excessive_access_dialog_description)
+                                            fragmentManager.c0("positive_listener", lifecycleOwner) { _, _ -> }
+                                            bundle.putInt("positive_label", R.string.text_ok)
+                                            val errorDialog = AlertDialogFragment()
+                                            errorDialog.j0(bundle)
+                                            errorDialog.x0(s(), "")
+                                        }
+                                        else -> showErrorWithRetry(
+                                                viewModel = viewModel,
+                                                errorData = it,
+                                                view = binding.root,
+                                                networkStateObserver = networkStateObserver
+                                        )
+                                    }
+                                }, gp.a_2.e, gp.a_2.c)
+                )
+
+        // Back-in-stock errors retry against bisViewModel, not the list view model, so a retry
+        // repeats the back-in-stock request.
+        compositeDisposable
+                .a(
+                        bisViewModel.errorEvents()
+                                .t(bp.a_2.a())
+                                .i {
+                                    showErrorWithRetry(
+                                            viewModel = bisViewModel,
+                                            errorData = it,
+                                            view = binding.root,
+                                            networkStateObserver = networkStateObserver
+                                    )
+                                }
+                )
+
+        return binding.root
+    }
+
+    override fun N() {
+        compositeDisposable.d()
+        super.N()
+    }
+
+    override fun U() {
+        super.U()
+        viewModel.isOnline.m(isConnected())
+        firebaseAnalyticsManager.sendScreenView(this)
+    }
+
+    override fun X() {
+        super.X()
+
+        // The current request is re-run only when products are already loaded. With an empty list
+        // this is skipped, and loading is left to the fetch made at attach.
+        if (viewModel.products.isNotEmpty()) {
+            viewModel.fetchProducts(request = viewModel.currentRequest())
+        }
+    }
+}

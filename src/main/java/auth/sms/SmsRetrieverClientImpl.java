@@ -1,0 +1,50 @@
+package auth.sms;
+
+import android.content.Context;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Looper;
+
+import ma.k_2;
+
+public final class SmsRetrieverClientImpl extends oa.g_2 {
+    public SmsRetrieverClientImpl(Context context, Looper looper, oa.d_2 settings, ma.d_2 callbacks, k_2 failureListener) {
+        super(context, looper, 126, settings, callbacks, failureListener);
+    }
+
+    @Override
+    public final int j() {
+        return 12451000;
+    }
+
+    @Override
+    public final IInterface r(IBinder iBinder) {
+        // Without a binder there is no interface to return, so null is passed back.
+        if (iBinder == null) {
+            return null;
+        }
+        // A binder from the same process yields its own implementation directly. Otherwise calls
+        // are marshalled through a proxy.
+        IInterface queryLocalInterface = iBinder.queryLocalInterface("com.google.android.gms.auth.api.phone.internal.ISmsRetrieverApiService");
+        if (queryLocalInterface instanceof SmsRetrieverApi) {
+            return (SmsRetrieverApi) queryLocalInterface;
+        }
+        return new SmsRetrieverApiProxy(iBinder);
+    }
+
+    @Override
+    public final ka.d_2[] t() {
+        return SmsRetrieverConstants.FEATURES;
+    }
+
+    @Override
+    public final String y() {
+        // Must stay identical to the token SmsRetrieverApiProxy writes and the name queried in r.
+        return "com.google.android.gms.auth.api.phone.internal.ISmsRetrieverApiService";
+    }
+
+    @Override
+    public final String z() {
+        return "com.google.android.gms.auth.api.phone.service.SmsRetrieverApiService.START";
+    }
+}

@@ -1,0 +1,20 @@
+package bratavio.size
+
+import com.quamenix.data.bratavio.entity.local.BrataVioRecommendedSizeCache
+import cp.j_2
+
+/**
+ * Size lookups for products; the garment-support type is left to the implementation.
+ */
+interface BrataVioRepository<GarmentSupportT> {
+  /**
+   * productId may be null here, unlike fetchRecommendedSize where it is required.
+   */
+  fun fetchGarmentSupport(clientKey: String, brandId: String, productId: String?): j_2<GarmentSupportT>
+
+  fun fetchRecommendedSize(estimationToken: String, clientKey: String, brandId: String, productId: String): j_2<String>
+
+  fun saveRecommendedSize(cache: BrataVioRecommendedSizeCache)
+
+  fun clearRecommendedSizes()
+}

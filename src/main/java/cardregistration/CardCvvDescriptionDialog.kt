@@ -1,0 +1,51 @@
+package cardregistration
+
+import android.app.Dialog
+import android.content.Context
+import android.view.LayoutInflater
+import androidx.fragment.app.n_2
+import androidx.lifecycle.p0_2
+import databinding.LibPaymentFragmentCardCvvDescriptionBinding
+
+/**
+ * Dialog describing the card security code.
+ */
+class CardCvvDescriptionDialog : n_2() {
+
+    lateinit var viewModel: CvvDescriptionViewModel
+
+    private val disposables = dp.a_2()
+
+    override fun I(context: Context) {
+        super.I(context)
+        viewModel = p0_2(g0()).a(CvvDescriptionViewModel::class.java)
+    }
+
+    override fun M() {
+        // Releases the close-event subscription added in t0 before the parent's teardown runs.
+        disposables.d()
+        super.M()
+    }
+
+    override fun t0(): Dialog {
+        val inflater = LayoutInflater.from(f0())
+        val binding =
+            LibPaymentFragmentCardCvvDescriptionBinding.inflate(inflater).apply {
+                viewModel = this@CardCvvDescriptionDialog.viewModel
+            }
+        // Mask 3 leaves onError and onComplete at their defaults.
+        val disposable = up.a_2.i(
+            viewModel.closeEvents.t(bp.a_2.a()),
+            null,
+            null,
+            CloseDialogLambda(this),
+            3
+        )
+        // Kept in disposables so that M can release it.
+        disposables.a(disposable)
+
+        return androidx.appcompat.app.b_2.a_2(f0())
+            .setView(binding.x)
+            .create()
+    }
+}

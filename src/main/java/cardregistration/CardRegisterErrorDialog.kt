@@ -1,0 +1,38 @@
+package cardregistration
+
+import android.app.Dialog
+import android.content.Context
+import androidx.lifecycle.p0_2
+import app.viewmodel.obtainViewModel
+import com.dorritor.sg.catalogue.R
+import javax.inject.Inject
+import app.listener.BaseConfirmDialog
+import app.payment.ui.BackNavigable
+
+class CardRegisterErrorDialog : BaseConfirmDialog(), BackNavigable {
+    @Inject
+    lateinit var viewModelFactory: p0_2.b_2
+
+    lateinit var viewModel: CardRegisterViewModel
+
+    override fun I(context: Context) {
+        super.I(context)
+        // Resolved in I, before t0 builds the dialog, because RetryRegisterAction reads this field
+        // when invoked.
+        viewModel = obtainViewModel(
+            g0(),
+            viewModelFactory,
+            CardRegisterViewModel::class.java
+        )
+    }
+
+    /**
+     * Single-button dialog whose action emits showErrorDialogEvents on viewModel.
+     */
+    override fun t0(): Dialog = createYesOnlyDialog(
+        R.string.text_selnolin_error_title,
+            R.string.text_selnolin_error_cvv_input_5_times_description,
+        R.string.text_ok,
+        RetryRegisterAction(this)
+    )
+}

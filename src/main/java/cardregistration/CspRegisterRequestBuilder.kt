@@ -1,0 +1,21 @@
+package cardregistration
+
+import app.payment3.CreditCardRegistrationLambda
+
+class CspRegisterRequestBuilder(val viewModel: CardRegisterViewModel) : (Any) -> Any {
+
+  override fun invoke(input: Any): Any {
+    val token = input as String
+    val manager = viewModel.manager
+    // All four fields and cspDelegate must be set before this runs, or the !! throws
+    // NullPointerException.
+    val expiredDate = viewModel.expiryDate.u!!
+    val manageId = viewModel.cardNumber.u!!
+    val manageId1 = viewModel.cardholderName.u!!
+    val manageId2 = viewModel.cvv.u!!
+    val cspDelegate = viewModel.cspDelegate!!
+    val registration = CreditCardRegistrationLambda(manager, manageId, expiredDate, manageId1, manageId2, cspDelegate)
+    // Create the CSP request for the token, then register the card with its result
+    return op.h(manager.cspInitializer.createRequest(token)) { registration(it) }
+  }
+}

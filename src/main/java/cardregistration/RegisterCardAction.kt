@@ -1,0 +1,14 @@
+package cardregistration
+
+import membership.PaymentType
+
+class RegisterCardAction(val viewModel: CardRegisterViewModel) : () -> Unit {
+
+    override fun invoke() {
+        viewModel.loadingVisible.m(false)
+        // Publishes the stored code before passing it to the manager as a credit-card payment.
+        viewModel.registrationCodeSubject.e(viewModel.registrationCode)
+        viewModel.manager.emitAuthCode(viewModel.registrationCode, PaymentType.CREDIT_CARD)
+        viewModel.updateRegisterEnabled()
+    }
+}

@@ -1,0 +1,64 @@
+package cardregistration
+
+import app.error.ErrorCode
+import app.error.ErrorData
+import app.error.EventType
+import app.helper.errorMessageRes
+import com.quamenix.selnolin.exceptions.CspRegisterCardException
+import com.quamenix.selnolin.exceptions.NetworkNotAvailableException
+import errors.ErrorCodes
+
+class RegisterCardErrorHandler(val viewModel: CardRegisterViewModel) : (Any) -> Unit {
+
+  override fun invoke(e1: Any) {
+    val error = e1 as Throwable
+    hs.a_2.a.a("onErrorResumeNext message = ${error.message}")
+    viewModel.loadingVisible.m(false)
+    val paymentHelper = viewModel.paymentHelper
+    // The display is tracked for every error, before its type is checked.
+    paymentHelper.trackDisplay("SelnolinErrorAddpayment")
+    when (error) {
+      is NetworkNotAvailableException -> {
+        viewModel.emitError(ErrorData(error.errorMessageRes()))
+      }
+      is CspRegisterCardException -> {
+        // For codes in errorCodesB, only the fields listed in errorCodes are flagged. Names not
+        // matched here are ignored.
+        if (ErrorCodes.errorCodesB.contains(error.card.value)) {
+          // Mark the fields reported as invalid
+          error.errorCodes.forEach {
+            when (it) {
+              "expiryDate" -> viewModel.expiryDateError.m(true)
+              "accountNum" -> viewModel.cardNumberError.m(true)
+              "cvv" -> viewModel.cvvError.m(true)
+              "accountLabel" -> viewModel.cardholderNameError.m(true)
+            }
+          }
+        }
+        else if (error.card.value == "E110026") {
+          // This code blocks registration both for this screen and, through resetSubject, for the
+          // manager.
+          viewModel.blockedSubject.e(EventType.Default)
+          viewModel.manager.resetSubject.e(ErrorCode.PAYMENT_REGISTRATION_BLOCKED)
+        }
+        else if (error.card.value == "E510006" || ErrorCodes.errorCodesD.contains(
+                error.card.value) || ErrorCodes.errorCodesA.contains(error.card.value)) {
+          viewModel.errorSubject.e(error)
+        }
+        else {
+          viewModel.genericErrorSubject.e(EventType.Default)
+        }
+        // Every CspRegisterCardException is reported with its detail, whichever branch above ran.
+        val exception = Exception(error)
+        paymentHelper.notifyError(error.detail,exception)
+
+      }
+      else -> {
+        // Any error that is neither a network nor a CSP failure gets the generic message.
+        viewModel.genericErrorSubject.e(EventType.Default)
+      }
+    }
+    // update register button status
+    viewModel.updateRegisterEnabled()
+  }
+}

@@ -1,0 +1,75 @@
+package category.search
+
+import android.view.View
+import bindingbase.ViewDataBinding
+import cells.Cell
+import com.dorritor.sg.catalogue.R
+import app.databinding.SelectableTextBinding
+import app.payment.ListStateItem
+import app.category.CategoryModel
+import paging.PagingItemAdapter
+import paging.PagingSections
+import paging.PagingStatusFailure
+import viewbinding.ViewBinding
+import viewbindingcells.ViewBindingCell
+import app.gender.CategoryViewModel
+
+class CategoryCellFactory(
+    override val spanCount: Int,
+    private val viewModel: CategoryViewModel
+) : PagingSections<CategoryCellFactory.CategoryItem> {
+
+    /**
+     * The header and the failure state both use ListStateItem(1).
+     */
+    override fun header(): Cell<*>? = ListStateItem(1)
+
+    override fun footer(): Cell<*>? = null
+
+    /**
+     * Loading and empty show the same placeholder, spanning the full spanCount.
+     */
+    override fun loading(): Cell<*> = PagingItemAdapter(R.layout.cell_product_category_search_placeholder, spanCount)
+
+    override fun withStatus(status: PagingStatusFailure): Cell<*>? = ListStateItem(1)
+
+    override fun empty(): Cell<*> = PagingItemAdapter(R.layout.cell_product_category_search_placeholder, spanCount)
+
+    override fun createItemCell(item: CategoryItem): Cell<*> = CategoryCell(item, viewModel)
+
+    class CategoryCell(
+        val item: CategoryItem,
+        val viewModel: CategoryViewModel
+    ) : ViewBindingCell() {
+
+        override fun getLayoutId(): Int = R.layout.cell_product_category_search_new
+
+        override fun bind4(viewBinding: ViewBinding, position: Int) {
+            val binding = viewBinding as SelectableTextBinding
+            // The enabled state carries the selection, so the selected category renders enabled.
+            binding.setEnabled(item.isSelected)
+            binding.setItem(item.category)
+            binding.mTitle.setOnClickListener(CategoryCellClickListener(binding, this, position))
+            binding.executePendingBindings()
+        }
+
+        // CategoryItem is a data class, so this equality includes isSelected and changes when that
+        // flag is mutated in place.
+        override fun isItemSame(newItem: Cell<*>?) = newItem is CategoryCell && item == newItem.item
+
+        // Content is judged only by the parent category's name.
+        override fun isContentSame(newItem: Cell<*>?) = newItem is CategoryCell && item.category.name == newItem.item.category.name
+
+        override fun createViewBinding(view: View): ViewBinding =
+            ViewDataBinding.bindView(R.layout.cell_product_category_search_new, view) as SelectableTextBinding
+    }
+
+    /**
+     * isSelected is a var so the fragment can clear a previous selection in place without
+     * rebuilding the list.
+     */
+    data class CategoryItem(
+        var isSelected: Boolean,
+        val category: CategoryModel.ParentItem
+    )
+}

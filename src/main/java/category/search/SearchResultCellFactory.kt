@@ -1,0 +1,68 @@
+package category.search
+
+import androidx.recyclerview.widget.RecyclerView
+import bindingbase.ViewDataBinding
+import bindingcells.BaseCell
+import cells.Cell
+import app.ui.listeners.DispatchingClickListener
+import com.dorritor.sg.catalogue.R
+import filter.FilterItem
+import app.databinding.AbstractLabelBinding
+import paging.PagingItemAdapter
+import paging.PagingPlaceholder
+import paging.PagingSections
+import paging.PagingStatusFailure
+import app.catalogue.ui.EmptySearchResultItem
+
+class SearchResultCellFactory(
+    override val spanCount: Int,
+    private val recyclerView: RecyclerView,
+    private val onItemClick: (item: FilterItem) -> Unit
+) : PagingSections<FilterItem> {
+
+    override fun header(): Cell<*> = EmptySearchResultItem()
+
+    override fun footer(): Cell<*>? = null
+
+    override fun loading(): Cell<*> = PagingPlaceholder(R.layout.cell_loading_now, 1)
+
+    override fun withStatus(status: PagingStatusFailure): Cell<*> =
+        PagingPlaceholder(R.layout.cell_product_category_search_failure, 1)
+
+    /**
+     * The empty state spans the full spanCount, while loading and failure placeholders take a
+     * single column.
+     */
+    override fun empty(): Cell<*> = PagingItemAdapter(R.layout.cell_product_placeholder, spanCount)
+
+    override fun createItemCell(item: FilterItem): Cell<*> = SearchResultCell(item, recyclerView, onItemClick)
+
+    class SearchResultCell(
+        val item: FilterItem,
+        val recyclerView: RecyclerView,
+        val onItemClick: (item: FilterItem) -> Unit
+    ) : BaseCell() {
+
+        override fun getLayoutId(): Int = R.layout.cell_product_category_search
+
+        override fun bind(viewBinding: ViewDataBinding, position: Int) {
+            // The layout cell_product_category_search must inflate to AbstractLabelBinding, or
+            // this cast throws ClassCastException.
+            val binding = viewBinding as AbstractLabelBinding
+            // The last cell in the list is marked as selected
+            binding.isSelected = position == (recyclerView.adapter?.itemCount ?: throw java.lang.IllegalArgumentException("RV.adapter should not be null here!")) - 1
+            binding.item = item
+            binding.labelView.setOnClickListener(DispatchingClickListener(3, this))
+            binding.executePendingBindings()
+        }
+
+        // Identity compares the whole FilterItem, while content compares only the id.
+        override fun isItemSame(newItem: Cell<*>): Boolean = newItem is SearchResultCell && item == newItem.item
+
+        override fun isContentSame(newItem: Cell<*>): Boolean = newItem is SearchResultCell && item.id == newItem.item.id
+
+        companion object {
+            const val DEFAULT_SPAN = 0
+        }
+    }
+}

@@ -1,0 +1,335 @@
+package com.dorritor.ja.catalogue
+
+import android.app.ActivityManager
+import android.app.Application
+import androidx.work.Configuration
+import app.analytics.AnalyticsTracker
+import app.analytics.AnalyticsTracker2
+import app.analytics.AnalyticsTracker3
+import app.analytics.BelnolixTracker
+import app.analytics.CrashListener
+import app.async.RegionStore
+import app.auth.LoginManager
+import app.config2.AppConfig2
+import app.config2.AppConfigBase
+import app.config2.CategoryMenu
+import app.config2.LocaleDefaults
+import endpoint.ErrorSignals
+import app.injection.ActivityLifecycleCallback
+import app.injection.AppComponent
+import app.injection.AppInjector
+import app.location.LocaleUtils
+import app.preferences.CommonPreferences
+import app.preferences.SettingsStore
+import app.preferences.StringStore
+import app.push.DelegatingWorkerFactory
+import app.push.PaymentNotificationRepository
+import app.state.AppState
+import com.google.android.gms.internal.measurement.g1_2
+import com.dorritor.ja.catalogue.notification.FcmWorker
+import dagger.android.AndroidInjector
+import dagger.android.DispatchingAndroidInjector
+import io.reactivex.functions.Consumer
+import java.util.concurrent.TimeUnit
+import v4.CatalogueUtils
+
+class App : Application(), qn.a_2, Configuration.Provider {
+
+    lateinit var dispatchingAndroidInjector: DispatchingAndroidInjector<Any>
+
+    lateinit var analyticsManager: AnalyticsTracker
+    lateinit var firebaseAnalyticsManager: AnalyticsTracker3
+    lateinit var startUseCase: CategoryMenu
+    lateinit var notificationUseCase: PaymentNotificationRepository
+    lateinit var dataStore: RegionStore
+    lateinit var regionPreferences: StringStore
+    lateinit var pinningFeatures: BelnolixTracker
+    lateinit var appsFlyerManager: AnalyticsTracker2
+    lateinit var dataErrorObserver: ErrorSignals
+    lateinit var fcmWorkerFactory: DelegatingWorkerFactory
+    lateinit var featureFlagsConfiguration: AppConfigBase
+    lateinit var accountPreferences: CommonPreferences
+    lateinit var remoteConfigHelper: SettingsStore
+    lateinit var paymentHelper: LoginManager
+    val compositeDisposable = dp.a_2()
+
+    companion object {
+        @JvmField
+        val DEFAULT_VALUE = 0
+    }
+
+    /**
+     * This reads the lateinit fcmWorkerFactory. Asking for the configuration before onCreate has
+     * assigned it, or in the phoenix process, throws UninitializedPropertyAccessException.
+     */
+    override fun getWorkManagerConfiguration(): Configuration {
+        return Configuration.Builder().setWorkerFactory(fcmWorkerFactory).build()
+    }
+
+    override fun c(): AndroidInjector<Any> = dispatchingAndroidInjector
+
+    override fun onCreate() {
+        super.onCreate()
+
+        xp.a_2.a = Consumer { error: Throwable -> hs.a_2.a.a(error.toString()) }
+
+        // Nothing is initialised inside the ProcessPhoenix restart process
+        val myPid = android.os.Process.myPid()
+        val runningAppProcesses = (getSystemService("activity") as ActivityManager).runningAppProcesses
+        // A null process list counts as the main process, so initialisation goes ahead.
+        val isPhoenixProcess = runningAppProcesses?.any {
+            it.pid == myPid && it.processName.endsWith(":phoenix")
+        } ?: false
+
+        if (isPhoenixProcess) {
+            hs.a_2.a.e()
+
+            // Returning here leaves every lateinit field unassigned, so nothing in this process
+            // may read them.
+            return
+        }
+
+        // All component fields are assigned before anything below runs, because the listeners and
+        // callbacks read accountPreferences, firebaseAnalyticsManager and paymentHelper.
+        AppComponent(this).apply {
+            this@App.dispatchingAndroidInjector = activityInjector()
+
+            this@App.analyticsManager = analyticsManager.get()
+            this@App.firebaseAnalyticsManager = firebaseAnalyticsManager.get()
+            this@App.startUseCase = newLoader()
+            this@App.notificationUseCase = newTaskRunner()
+            this@App.dataStore = dataStore.get()
+            this@App.regionPreferences = regionPreferences.get()
+            this@App.pinningFeatures = featureFlagsStore.get()
+            this@App.appsFlyerManager = appsFlyerManager.get()
+            this@App.dataErrorObserver = dataErrorObserver.get()
+            val fcmWorkerCreator = fcmDependency
+            // The FcmWorker creator is registered and then wrapped in fcmWorkerFactory, which
+            // WorkManager receives through getWorkManagerConfiguration.
+            jd.y_2.a(FcmWorker::class.java, fcmWorkerCreator)
+            this@App.fcmWorkerFactory = DelegatingWorkerFactory(
+                jd.k0_2.k(1, arrayOf<Any>(FcmWorker::class.java, fcmWorkerCreator), null)
+            )
+            this@App.featureFlagsConfiguration = featureFlagsConfiguration.get()
+            this@App.accountPreferences = accountPreferences.get()
+            this@App.remoteConfigHelper = remoteConfigHelper.get()
+            this@App.paymentHelper = paymentHelper.get()
+            registerActivityLifecycleCallbacks(ActivityLifecycleCallback(AppInjector(this@App)))
+        }
+
+        val crashlytics = zd.e_2.a()
+
+        // Setup error tracking
+        val core = crashlytics.a
+        // The value is fixed to true, so collection is forced on and the stored flag is written as
+        // true on every launch.
+        val collectionEnabled: Boolean? = true
+        val arbiter = core.b
+        synchronized(arbiter) {
+            if (collectionEnabled != null) {
+                arbiter.f = false
+            }
+            val enabled = if (collectionEnabled != null) {
+                collectionEnabled
+            } else {
+                val firebaseApp = arbiter.b
+                firebaseApp.a()
+                arbiter.a(firebaseApp.a)
+            }
+            arbiter.g = enabled
+            val editor = arbiter.a.edit()
+            if (collectionEnabled != null) {
+                editor.putBoolean("firebase_crashlytics_collection_enabled", true)
+            } else {
+                editor.remove("firebase_crashlytics_collection_enabled")
+            }
+            editor.apply()
+            synchronized(arbiter.c) {
+                if (arbiter.b()) {
+                    if (!arbiter.e) {
+                        arbiter.d.d(null)
+                        arbiter.e = true
+                    }
+                } else if (arbiter.e) {
+                    arbiter.d = qb.h()
+                    arbiter.e = false
+                }
+            }
+        }
+
+        val crashlyticsListener = object : CrashListener {
+            override fun onError(message: String?, exception: Exception?) {
+                // Update error usage ID
+                val userId = accountPreferences.getToken()
+
+                // The token is attached only when it is non-empty and not a plain member ID. Plain
+                // IDs are never sent as the user identifier or the "UserId" key.
+                if (!CatalogueUtils.isPlainMemberId(userId) && userId.isNotEmpty()) {
+                    crashlytics.e(userId)
+                    crashlytics.d("UserId", userId)
+                }
+
+                crashlytics.d("Title", "Failed encrypting user ID")
+
+                // Set error message
+                if (message != null) {
+                    crashlytics.d("Message", message)
+                }
+
+                // Report the crash to Firebase Crashlytics
+                crashlytics.c(exception)
+            }
+        }
+
+        AppState.regionStore = regionPreferences
+
+        analyticsManager.crashListener = crashlyticsListener
+
+        firebaseAnalyticsManager.crashlyticsListener = crashlyticsListener
+
+        appsFlyerManager.initialize(this)
+
+        // When the flag is off, no analytics or error callbacks are assigned to paymentHelper
+        // here.
+        if (featureFlagsConfiguration.isUniqloPayEnabled()) {
+            paymentHelper.analyticsCallback = object : LoginManager.AnalyticsCallback {
+                override fun onFirebaseEvent(category: String?, action: String?, label: String?) {
+                    firebaseAnalyticsManager.logEvent(category, action, label)
+                }
+
+                override fun onFlowStarted() {
+                    firebaseAnalyticsManager.startFlow("uniqlo_pay")
+                }
+
+                override fun onSmsAuthScreen(isPhoneNumberInput: Boolean, isSmsCodeInput: Boolean) {
+                    val firebaseAnalytics = firebaseAnalyticsManager
+                    // Phone number input takes precedence when both flags are true. When neither
+                    // is true, no screen is logged.
+                    val screenPath = when {
+                        isPhoneNumberInput -> "/app/selnolin/sms_auth/input/phone_number"
+                        isSmsCodeInput -> "/app/selnolin/sms_auth/input/sms_code"
+                        else -> null
+                    }
+
+                    if (screenPath != null) {
+                        firebaseAnalytics.logScreen(screenPath, feature = "uniqlo_pay")
+                    }
+                }
+
+                override fun onScreen(screenName: String?) {
+                    val app = this@App
+                    app.analyticsManager.sendScreenView(screenName, null)
+                    // For example, "wallet" is logged as "/app/wallet"; a null name becomes
+                    // "/app/null".
+                    app.firebaseAnalyticsManager.logScreen("/app/$screenName", feature = "uniqlo_pay")
+                }
+
+                override fun onFlowFinished() {
+                    firebaseAnalyticsManager.finishFlow("uniqlo_pay")
+                }
+
+                override fun onAnalyticsEvent(category: String?, action: String?, label: String?) {
+                    analyticsManager.sendEvent(category, action, label)
+                }
+
+                override fun onPaymentStatus(status: String?) {
+                    firebaseAnalyticsManager.setUserProperty("uniqlo_pay_status", status)
+                }
+            }
+
+            paymentHelper.errorCallback = object : LoginManager.ErrorCallback {
+                override fun onError(
+                    message: String?,
+                    localizedDescription: String?,
+                    additionalInfo: String?,
+                    exception: Exception
+                ) {
+                    // Update error usage ID
+                    val userId = accountPreferences.getToken()
+
+                    if (!CatalogueUtils.isPlainMemberId(userId) && userId.isNotEmpty()) {
+                        crashlytics.e(userId)
+                        crashlytics.d("UserId", userId)
+                    }
+
+                    crashlytics.d("Title", "title")
+
+                    // Set error message
+                    if (message != null) {
+                        crashlytics.d("Message", message)
+                    }
+                    if (localizedDescription != null) {
+                        crashlytics.d("LocalizedDescription", localizedDescription)
+                    }
+                    if (additionalInfo != null) {
+                        crashlytics.d("AdditionalInfo", additionalInfo)
+                    }
+
+                    // Report the crash to Firebase Crashlytics
+                    crashlytics.c(exception)
+                }
+            }
+        }
+
+        // Plain member IDs are reported instead of being set as the analytics user ID
+        val firebaseAnalytics = firebaseAnalyticsManager
+        val preferences = firebaseAnalytics.accountPreferences
+        val sub = preferences.getToken()
+        val guestSub = preferences.getGuestToken()
+        // For example, a plain member ID sub of length 10 produces "10-digit member ID detected
+        // from sub" followed by a newline. Both lines appear when sub and guestSub both match.
+        val memberIdWarning = StringBuilder().apply {
+            if (CatalogueUtils.isPlainMemberId(sub)) {
+                append("${sub.length}-digit member ID detected from sub \n")
+            }
+            if (CatalogueUtils.isPlainMemberId(guestSub)) {
+                append("${guestSub.length}-digit member ID detected from guestSub")
+            }
+        }.toString()
+
+        if (memberIdWarning.isNotEmpty()) {
+            // The warning is reported through the crash listener with an empty Exception. No
+            // analytics user ID is set on this launch.
+            firebaseAnalytics.crashlyticsListener.onError(memberIdWarning, Exception())
+        } else {
+            // A non-empty sub wins, otherwise guestSub is used. When both are empty the result is
+            // null and no user ID is set.
+            val userId = CatalogueUtils.nullIfEmpty(CatalogueUtils.nullIfEmpty(sub) ?: guestSub)
+
+            if (userId != null) {
+                val measurement = firebaseAnalytics.firebase.a
+                measurement.b(g1_2(measurement, userId, 0))
+            }
+        }
+
+        // Anonymous accounts skip both the visibility update and token registration.
+        if (!LocaleUtils.isAnonymous(accountPreferences)) {
+            // AppConfig2 without the supported flag only gets the flag set. setVisible is not
+            // called on that launch.
+            if (featureFlagsConfiguration is AppConfig2 && !accountPreferences.isSupported()) {
+                accountPreferences.setSupportedFlag(true)
+            } else {
+                startUseCase.setVisible("uq" == LocaleDefaults.PL.code)
+            }
+
+            val tokenRequest = startUseCase.getScreenNavigation().i(5000L, TimeUnit.MILLISECONDS)
+            // Each token is sent with true. Errors are logged, and the subscription is kept in
+            // compositeDisposable.
+            val registration = np.v_2(tokenRequest) { token: String ->
+                notificationUseCase.sendToken(token, true)
+            }
+                    .g { error -> hs.a_2.a.a(error.toString()) }
+                    .m()
+                    .n()
+            compositeDisposable.a(registration)
+        }
+
+        val errors = dataErrorObserver.errorSubject
+        // Each exception emitted on errorSubject is passed to the same c call used for crash
+        // reports above.
+        val errorSubscription = up.a_2.i(np.i0_2(errors), null, null, { error: Exception ->
+            zd.e_2.a().c(error)
+        }, 3)
+        compositeDisposable.a(errorSubscription)
+    }
+}

@@ -1,0 +1,66 @@
+package com.dorritor.ja.catalogue.screen.login.web
+
+import android.net.Uri
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.OnLifecycleEvent
+import browser.BaseWebViewModel
+import browser.WebBrowserUseCase
+import common.Signal
+import fc.v_2
+import iq.IqUseCase
+import login.LoginUseCase
+import payment.PaymentHelper
+
+class NewWebLoginViewModel(
+    private val useCase: LoginUseCase,
+    private val webBrowserUseCase: WebBrowserUseCase,
+    private val iqUseCase: IqUseCase,
+    private val paymentHelper: PaymentHelper
+) : BaseWebViewModel(useCase, webBrowserUseCase, iqUseCase), LifecycleObserver {
+
+    var redirectUri: Uri? = null
+    var isRedirectHandled = false
+
+    val backgroundDisposables = uo.a_2()
+    val loginStateStream = qp.b_2<Signal>()
+
+    override fun onCleared() {
+        // Also cleared here because the ViewModel can be cleared without a later ON_STOP reaching
+        // this observer.
+        super.onCleared()
+        clearBackgroundDisposables()
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
+    fun clearBackgroundDisposables() {
+        backgroundDisposables.d()
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
+    fun startObservingForForeground() {
+        v_2.d(
+                useCase.sync()
+                        .o(),
+                backgroundDisposables
+        )
+        // Each refresh goes into backgroundDisposables, so refreshes still pending are dropped at
+        // ON_STOP.
+        v_2.d(
+                useCase.foregroundEvents()
+                        .F(
+                                { v_2.d(paymentHelper.refresh(true), backgroundDisposables) },
+                                xo.a_2.e,
+                                xo.a_2.c
+                        ),
+                backgroundDisposables
+        )
+        // This subscription goes into disposables, not backgroundDisposables, so ON_STOP does not
+        // end it.
+        v_2.d(
+                useCase.loginEvents()
+                        .F({ loginStateStream.e(it) }, xo.a_2.e, xo.a_2.c),
+                disposables
+        )
+    }
+}

@@ -1,0 +1,407 @@
+package com.dorritor.ja.catalogue.view.mobile.deeplink
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.ViewGroup
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
+
+import app.analytics.AnalyticsTracker
+import app.analytics.AnalyticsTracker3
+
+import app.home.FlexibleUpdateViewModel
+
+import app.catalogue.ui.CatalogueFragment
+
+import com.google.android.material.snackbar.Snackbar
+import com.google.android.material.snackbar.SnackbarContentLayout
+
+import com.dorritor.sg.catalogue.R
+
+import app.injection.AnalyticsProvider
+import app.injection.AppViewModelFactory
+
+import endpoint.ApiEnvironment
+
+import consent.ConsentRepository
+
+import crash.CrashReporter
+
+import dagger.android.AndroidInjector
+import dagger.android.DispatchingAndroidInjector
+import dagger.android.HasAndroidInjector
+
+import app.databinding.FrameBinding
+
+import extensions.canResolve
+
+import app.home.banner.ReadyCallback
+
+import intents.describeIntent
+
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxkotlin.subscribeBy
+
+import java.net.URLDecoder
+
+import javax.inject.Inject
+
+import logging.Logger
+
+import navigation.DialogState
+
+import app.navigation.AppNavigator
+
+import app.permissions.PermissionRationaleType
+
+import routing.BaseDeepLinkHandler
+import app.config2.DeepLinkRouter2
+import app.config2.DeepLinkTarget
+import app.config2.MembershipCategory
+import routing.isAffiliateUri
+import routing.isMatchFor
+
+import v4.CatalogueUtils
+
+import app.viewmodel.coupon.CouponStateViewModel
+
+class DeepLinkActivity : AppCompatActivity(), HasAndroidInjector,
+    DialogState.FragmentNavigationListener, AnalyticsProvider {
+
+    @Inject
+    lateinit var androidInjector: DispatchingAndroidInjector<Any>
+
+    @Inject
+    lateinit var navigator: AppNavigator
+
+    @Inject
+    lateinit var viewModelFactory: AppViewModelFactory
+
+    @Inject
+    lateinit var endpoint: ApiEnvironment
+
+    @Inject
+    lateinit var analyticsManager: AnalyticsTracker
+
+    @Inject
+    lateinit var firebaseAnalyticsManager: AnalyticsTracker3
+
+    lateinit var binding: FrameBinding
+
+    lateinit var deepLinkFragNavController: DialogState
+
+    override fun androidInjector(): AndroidInjector<Any> = androidInjector
+
+    override fun onFragmentsReady() {}
+
+    override fun getAnalyticsTracker() = deepLinkFragNavController
+
+    override fun onTransaction(transactionType: DialogState.Transaction) {
+    }
+
+    val compositeDisposable = CompositeDisposable()
+
+    lateinit var deeplinkViewModel: CouponStateViewModel
+
+    lateinit var flexibleUpdateViewModel: FlexibleUpdateViewModel
+
+    fun setupFragNavController(savedInstanceState: Bundle?) {
+        deepLinkFragNavController = DialogState(supportFragmentManager, binding.mFrame.id).apply {
+            listener = this@DeepLinkActivity
+            rootFragments = listOf(CatalogueFragment())
+            restore(savedInstanceState)
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == 1) {
+            when (resultCode) {
+                RESULT_OK -> {
+                    analyticsManager.sendEvent("Update", "Click", "UpdateButton")
+                    firebaseAnalyticsManager.uaEvent("update_dialog", "click_button", "update")
+                }
+                RESULT_CANCELED -> {
+                    analyticsManager.sendEvent("Update", "Click", "CancelButton")
+                    firebaseAnalyticsManager.uaEvent("update_dialog", "click_button", "cancel")
+                }
+            }
+        }
+    }
+
+    override fun onBackPressed() {
+        if (onBackPressedDispatcher.hasEnabledCallbacks()) {
+            (deepLinkFragNavController.currentFragment as? ReadyCallback)?.onReady {
+                finish()
+            }
+        }
+        if (deepLinkFragNavController.stack.size == 1) {
+            finish()
+        } else if ((deepLinkFragNavController.currentStack()?.size ?: 0) > 2) {
+            val action = deepLinkFragNavController.defaultAction
+            deepLinkFragNavController.actionHandler.execute(action)
+            return
+        }
+        finish()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Relaunch without the no-history flag and close this instance.
+        if ((intent.flags and Intent.FLAG_ACTIVITY_NO_HISTORY) != 0) {
+            this.startActivity(intent.cloneFilter())
+            finish()
+            return
+        }
+
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_deep_link)
+        flexibleUpdateViewModel = ViewModelProvider(this, viewModelFactory).get(FlexibleUpdateViewModel::class.java)
+        deeplinkViewModel = ViewModelProvider(this, viewModelFactory).get(CouponStateViewModel::class.java)
+
+        lifecycle.addObserver(flexibleUpdateViewModel)
+        flexibleUpdateViewModel.loadingState.observeOn(AndroidSchedulers.mainThread()).subscribeBy(
+            onError = {
+                Logger.wtf(it)
+                CrashReporter.getInstance().recordException(it)
+            }, onComplete = {}, onNext = {
+                ConsentRepository.getInstance().emit(true)
+                val appUpdateManager = it.appUpdateManager
+                analyticsManager.sendEvent("Update", "Display", "UpdateDialog")
+                firebaseAnalyticsManager.uaEvent("update_dialog", "display_dialog", "apk_download_complete_snackbar")
+                appUpdateManager.startUpdate(it.appUpdateInfo, this@DeepLinkActivity)
+                flexibleUpdateViewModel.updateController.showForced()
+            }
+        ).addTo(compositeDisposable)
+
+        compositeDisposable.add(
+            flexibleUpdateViewModel.loadingVisible
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeBy(onNext = {
+                    if (it == true) {
+                        analyticsManager.sendEvent("Update", "Display", "APKDownloadCompleteSnackbar")
+                        firebaseAnalyticsManager.uaEvent("update_dialog", "display_dialog", "apk_download_complete_snackbar")
+                        Snackbar.make(binding.root, R.string.text_app_update_snackbar_title, Snackbar.LENGTH_INDEFINITE).apply {
+                            val color = ContextCompat.getColor(this@DeepLinkActivity, R.color.secondary_teal)
+                            ((view as ViewGroup).getChildAt(0) as SnackbarContentLayout).actionView.setTextColor(color)
+                            setAction(R.string.text_app_update_snackbar_button) {
+                                flexibleUpdateViewModel.completeFlexibleUpdate()
+                            }
+                        }.show()
+                    }
+                })
+        )
+            compositeDisposable.add(flexibleUpdateViewModel.updateDownloaded
+                .asObservable()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeBy(onNext = {
+                    if (it == true) {
+                        Snackbar.make(binding.root, R.string.text_app_apk_downloading_snackbar_title, Snackbar.LENGTH_INDEFINITE).apply {
+                            show()
+                        }
+                    }
+                })
+            )
+
+
+        Logger.info(describeIntent(intent))
+        val dataIntent = intent?.data ?: Uri.EMPTY
+        val previousRefereer = referrer
+        val startMethod = if (CatalogueUtils.isCustomScheme(dataIntent)) "startup_app_by_custom_url"
+                          else "startup_app_by_universal_links_app_link"
+
+        fun mapping(): String {
+            val routeId = DeepLinkRouter2.RouteRegistry.matchRoute(dataIntent)
+            return when {
+                routeId == DeepLinkTarget.HOME.id -> "home"
+                routeId == DeepLinkTarget.PRODUCT_DETAIL.id -> "pdp"
+                routeId == DeepLinkTarget.FAVORITE_PRODUCTS.id -> "wishlist"
+                routeId == DeepLinkTarget.SCAN.id -> "scan"
+                routeId == DeepLinkTarget.PRODUCT_SEARCH.id -> "search_result"
+                routeId == DeepLinkTarget.MESSAGES.id -> "message"
+                routeId == DeepLinkTarget.COUPONS.id -> "coupon"
+                routeId == DeepLinkTarget.MEMBER.id -> "membership"
+                dataIntent.isAffiliateUri() -> "affilate"
+                else -> "others"
+            }
+        }
+
+        val routeLabel = mapping()
+
+        val utmSource = dataIntent.getQueryParameter("utm_source") ?: ""
+        val utmMedium = dataIntent.getQueryParameter("utm_medium") ?: ""
+        val utmCampaign = dataIntent.getQueryParameter("utm_campaign") ?: ""
+        val utmTerm = dataIntent.getQueryParameter("utm_term") ?: ""
+        val utmContent = dataIntent.getQueryParameter("utm_content") ?: ""
+
+        val domainURI =
+            if (CatalogueUtils.isCustomScheme(dataIntent)) {
+                val host = dataIntent.host ?: ""
+                val path = dataIntent.path
+                if (path.isNullOrEmpty()) host else host + path
+            } else {
+                dataIntent.path ?: ""
+            }
+
+        val referrerDomain = previousRefereer?.host
+        val params = bundleOf(
+            "ua_event_category" to "deep_link",
+            "ua_event_action" to startMethod,
+            "ua_event_label" to routeLabel,
+            "url_path" to domainURI
+        )
+        if (CatalogueUtils.hasValue(utmSource)) {
+            params.putString("utm_source", utmSource)
+        }
+        if (CatalogueUtils.hasValue(utmMedium)) {
+            params.putString("utm_medium", utmMedium)
+        }
+        if (CatalogueUtils.hasValue(utmCampaign)) {
+            params.putString("utm_campaign", utmCampaign)
+        }
+        if (CatalogueUtils.hasValue(utmTerm)) {
+            params.putString("utm_term", utmTerm)
+        }
+        if (CatalogueUtils.hasValue(utmContent)) {
+            params.putString("utm_content", utmContent)
+        }
+        if (CatalogueUtils.hasValue(referrerDomain)) {
+            params.putString("referrer_domain", referrerDomain)
+        }
+        firebaseAnalyticsManager.logEvent(params, "ua_event")
+
+        val unsupported = !CatalogueUtils.isCustomScheme(dataIntent)
+                       && !dataIntent.isMatchFor(DeepLinkTarget.PRODUCT_DETAIL)
+                       && !dataIntent.isMatchFor(DeepLinkTarget.PAYMENT_STATUS)
+                       && !dataIntent.isMatchFor(DeepLinkTarget.MEMBER)
+                       && !dataIntent.isMatchFor(DeepLinkTarget.IN_APP_MESSAGE)
+                       && !dataIntent.isAffiliateUri()
+
+        when {
+            unsupported -> {
+                val message = "The URI ${dataIntent} is not supported."
+                Logger.warn(message)
+                finish()
+            }
+
+            dataIntent.isAffiliateUri() -> {
+
+                deeplinkViewModel.deepLinkRepository.setUri(dataIntent)
+                setupFragNavController(savedInstanceState)
+
+                compositeDisposable.add(
+                    deeplinkViewModel.deepLinkRepository.observeResult().subscribeBy(
+                        onNext = {
+                            handleUri(it, true)
+                        },
+                        onError = {
+                            Logger.debug("The affiliate URI $dataIntent is not valid.")
+                        }
+                    )
+                )
+            }
+
+            else -> {
+                deeplinkViewModel.deepLinkRepository.resolveDefault()
+                setupFragNavController(savedInstanceState)
+                compositeDisposable.add(deeplinkViewModel.errorSubject.subscribeBy(
+                    onNext = {
+                        handleUri(dataIntent, it)
+                    }
+                ))
+            }
+        }
+    }
+
+    private fun handleUri(uri: Uri, openInBrowser: Boolean) {
+
+        val handled = DeepLinkRouter2(
+            DeepLinkRouter(
+                navigator,
+                endpoint,
+                openInBrowser = openInBrowser,
+                openScanInBrowser = false,
+                activity = this
+            )
+        ).dispatch(uri)
+        if (handled) {
+            finish()
+        }
+
+    }
+
+    class DeepLinkRouter(
+        val navigator: AppNavigator,
+        endpoint: ApiEnvironment,
+        val openInBrowser: Boolean,
+        val openScanInBrowser: Boolean,
+        val activity: DeepLinkActivity
+    ) : BaseDeepLinkHandler(endpoint, navigator, "") {
+
+        override fun accept(routeId: Int, uri: Uri): Boolean {
+            when (routeId) {
+                DeepLinkTarget.HOME.id -> {
+                    navigator.openHome()
+                }
+                DeepLinkTarget.PRODUCT_DETAIL.id -> {
+                    if (openInBrowser) {
+                        return super.accept(routeId, uri)
+                    }
+                    val browserIntent = Intent(Intent.ACTION_VIEW, uri).apply {
+                        addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                        setPackage("com.android.chrome")
+                    }
+                    if (!canResolve(navigator.context, browserIntent)) {
+                        return super.accept(routeId, uri)
+                    }
+                }
+                DeepLinkTarget.MEMBER.id -> {
+                    navigator.openHome(MembershipCategory.MEMBERSHIP)
+                }
+                DeepLinkTarget.SCAN.id -> {
+                    if (openScanInBrowser) {
+                        super.accept(routeId, uri)
+                    } else {
+                        navigator.showDisplayTypeScreen(
+                            PermissionRationaleType.CAMERA_BARCODE_READER
+                        )
+                    }
+                    return false
+                }
+                DeepLinkTarget.IN_APP_MESSAGE.id -> {
+                    val substring = Regex("https://.*").find(uri.toString())?.value ?: ""
+                    if (substring == "") {
+                        val message = "The URI $uri is not supported."
+                        Logger.warn(message)
+                    } else {
+                        navigator.openUri(Uri.parse(substring), "")
+                    }
+                }
+                DeepLinkTarget.WEB_HOME.id -> {
+                    navigator.openHome()
+                }
+                DeepLinkTarget.PAYMENT_STATUS.id -> {
+                    val redirectUrl = URLDecoder.decode(uri.getQueryParameter("redirectUrl"), "utf-8")
+                    navigator.openWebPage(redirectUrl, activity.getString(R.string.text_cart), true, closeOnComplete = false)
+                    return false
+                }
+                else -> {
+                    return super.accept(routeId, uri)
+                }
+            }
+            return true
+        }
+    }
+
+    override fun onDestroy() {
+        compositeDisposable.clear()
+        super.onDestroy()
+    }
+
+}

@@ -1,0 +1,56 @@
+package com.dorritor.ja.catalogue.view.mobile.forceupdate
+
+import android.os.Bundle
+import com.dorritor.sg.catalogue.R
+import consent.ConsentRepository
+import dagger.android.AndroidInjector
+import dagger.android.DispatchingAndroidInjector
+import app.forceupdate.ui.ForceUpdateFragment
+import javax.inject.Inject
+import navigation.DialogState
+import app.injection.AnalyticsProvider
+
+/**
+ * Consent is enabled while this screen exists and disabled in onDestroy, so keep both calls
+ * paired.
+ */
+class ForceUpdateActivity : i.c_2(), qn.a_2, AnalyticsProvider {
+    @Inject
+    lateinit var androidInjector: DispatchingAndroidInjector<Any>
+
+    override fun c(): AndroidInjector<Any> = androidInjector
+
+    lateinit var fragNavController: DialogState
+
+    override fun getAnalyticsTracker(): DialogState = fragNavController
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+
+        super.onCreate(savedInstanceState)
+
+        setContentView(R.layout.activity_force_update)
+
+        val controller = DialogState(supportFragmentManager, R.id.fragment_container)
+        controller.rackApp(listOf(ForceUpdateFragment()))
+        DialogState.readSource(controller, savedInstanceState)
+        // Assigned only after setup; reading getAnalyticsTracker earlier throws because the field
+        // is lateinit.
+        fragNavController = controller
+
+        ConsentRepository.getInstance().setEnabled(true)
+
+    }
+
+    /**
+     * Back closes the whole task instead of returning to an earlier screen.
+     */
+    override fun onBackPressed() {
+        finishAndRemoveTask()
+    }
+
+    override fun onDestroy() {
+        ConsentRepository.getInstance().setEnabled(false)
+        super.onDestroy()
+    }
+
+}

@@ -1,0 +1,711 @@
+package com.dorritor.ja.catalogue.view.mobile.home
+
+import app.analytics.AnalyticsTracker
+import analytics.FirebaseAnalyticsTracker
+import android.content.Intent
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.view.MenuItem
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ViewModelProvider
+import endpoint.ApiEnvironment
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.snackbar.Snackbar
+import com.google.android.material.snackbar.SnackbarContentLayout
+import com.dorritor.ja.catalogue.App
+import com.dorritor.ja.catalogue.view.mobile.startup.StartupActivity
+import com.dorritor.sg.catalogue.R
+import app.config2.ApiVersion
+import app.config2.Category
+import core.EndpointConfig
+import core.FragmentCallbacksAdapter
+import app.config2.HomeDestination
+import app.config2.MembershipCategory
+import app.config2.MessageCategory
+import app.config2.ScanTab
+import app.config2.SearchTab
+import core.SpDeepLinkRouter
+import core.TabSelectionEvent
+import app.config2.WishlistCategory
+import app.viewmodel.coupon.CouponStateViewModel
+import dagger.android.AndroidInjector
+import dagger.android.DispatchingAndroidInjector
+import events.ConsentRepository
+import homeview.DeepLinkRouter
+import app.home.banner.HomeFragment
+import app.home.banner.HomeNavigationListener
+import app.home.banner.ReadyCallback
+import app.home.banner.SlidingPanel
+import injection.HasInjector
+import app.member.MemberFragment
+import app.messagebox.MessageListFragment
+import app.navigation.AppNavigator
+import app.payment3.PaymentDataManager
+import app.preferences.CommonPreferences
+import app.preferences.PreferencesRepository
+import app.preferences.ReactiveSettingsStore
+import app.preferences.SettingsStore
+import app.injection.AnalyticsProvider
+import app.search.SearchFragment
+import support.LocaleUtils
+import app.catalogue.model.FlexibleUpdateModel
+import app.config.ScreenNavigator
+import util.describeIntent
+import util.isFromSpApp
+import app.databinding.MainScaffoldBinding
+import app.home.FlexibleUpdateViewModel
+import app.home.HomeViewModel
+import app.webview.WebFragment
+import app.wishlist.WishlistFragment
+import javax.inject.Inject
+
+class HomeActivity : i.c_2(), HasInjector, AnalyticsProvider, th.a_2.b_2 {
+    @Inject
+    lateinit var androidInjector: DispatchingAndroidInjector<Any>
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    @Inject
+    lateinit var navigator: AppNavigator
+
+    @Inject
+    lateinit var analyticsManager: AnalyticsTracker
+
+    @Inject
+    lateinit var sessionStore: PreferencesRepository
+
+    @Inject
+    lateinit var endpoint: ApiEnvironment
+
+    @Inject
+    lateinit var featureFlagsConfiguration: EndpointConfig
+
+    @Inject
+    lateinit var firebaseAnalyticsManager: FirebaseAnalyticsTracker
+
+    @Inject
+    lateinit var startupState: ReactiveSettingsStore
+
+    @Inject
+    lateinit var menuIndexes: List<@JvmSuppressWildcards Category>
+
+    @Inject
+    lateinit var accountPreferences: CommonPreferences
+
+    @Inject
+    lateinit var commonPreferences: SettingsStore
+
+    @Inject
+    lateinit var startUseCase: ScreenNavigator
+
+    @Inject
+    lateinit var paymentDataManager: PaymentDataManager
+
+    lateinit var homeFragNavController : th.a_2
+    lateinit var binding: MainScaffoldBinding
+
+    lateinit var viewModel: HomeViewModel
+
+    lateinit var flexibleUpdateViewModel: FlexibleUpdateViewModel
+
+    /** View Helpers */
+    lateinit var helper: SlidingPanel
+
+    private val compositeDisposable: dp.a_2 = dp.a_2()
+
+    private var isTabSwitchPending: Boolean = false
+
+    var isDeeplinkPending = false
+    companion object {
+        const val DEFAULT_TAB_POSITION = 0
+    }
+
+    fun handleIntent(intent: Intent) {
+        hs.a_2.a.f("handleIntent: ${intent.describeIntent()}")
+        // When the "isDeeplink" extra is absent, the default comes from isFromSpApp(), so an
+        // intent from that source is treated as a deep link without the flag. A deep link returns
+        // early, so the tab position and shortcut action in the same intent are never read.
+        if (intent.getBooleanExtra("isDeeplink", intent.isFromSpApp())) {
+            val messageId = intent.getStringExtra("DeeplinkMessageId")
+            val messageDeliveryId = intent.getStringExtra("DeeplinkMessageDeliveryId")
+
+            // Paired with the fragment-resumed callback registered in onCreate. That callback
+            // publishes false and clears the flag on the next fragment resume.
+            isDeeplinkPending = true
+            ConsentRepository.getInstance().publish(true)
+
+            analyticsManager.sendEvent(
+                "PushNotification",
+                "Click",
+                messageId = messageId,
+                deliveryId = messageDeliveryId
+            )
+
+            firebaseAnalyticsManager.sendUaEvent(
+                "push_notification",
+                "click_message",
+                messageDeliveryId,
+                deliveryIdType = intent.getStringExtra("DeeplinkDeliveryIdType")
+            )
+
+            val deeplink = intent.getStringExtra("DeeplinkData")
+            hs.a_2.a.a("handleDeeplink")
+            val destinationRouter = DeepLinkRouter(navigator, this, featureFlagsConfiguration, endpoint, null)
+
+            val router = SpDeepLinkRouter(destinationRouter)
+
+            // A missing "DeeplinkData" extra still dispatches, using Uri.EMPTY.
+            router.dispatch(deeplink?.let { Uri.parse(it) } ?: Uri.EMPTY)
+            ViewModelProvider(this, viewModelFactory)[CouponStateViewModel::class.java].messageUseCase.markAsOpened(messageId)
+            return
+        }
+
+        // -1 is the default when the extra is absent. Positions at or beyond menuIndexes.size are
+        // dropped; with five categories, position 5 is ignored.
+        val selectedIndex = intent.getIntExtra("bottomNavigationPosition", -1)
+        if (selectedIndex != -1) {
+            if (selectedIndex < menuIndexes.size) {
+                // Set before selectTab because changing selectedItemId runs the item-selected
+                // listener. handleMenuItemClick then clears the flag and skips the "global_menu"
+                // event once, so a tab switch started by an intent is not counted as a user click.
+                isTabSwitchPending = true
+                selectTab(menuIndexes[selectedIndex])
+            }
+        }
+        val action = intent.action
+        when {
+            // Shortcut actions are matched as packageName + "." + a shortCutId entry. A null or
+            // unmatched action does nothing.
+            action == packageName + "." + StartupActivity.shortCutId[0] -> {
+                navigator.openHome(MembershipCategory, true)
+                trackContextualMenuClick("membership")
+            }
+            action == packageName + "." + StartupActivity.shortCutId[1] -> {
+                navigator.openItemSearch(false, null, null, null)
+                trackContextualMenuClick("item_search")
+            }
+            action == packageName + "." + StartupActivity.shortCutId[2] -> {
+                navigator.openOrderHistory()
+                trackContextualMenuClick("order_history")
+            }
+            action == packageName + "." + StartupActivity.shortCutId[3] -> {
+                navigator.openStoreLocator()
+                trackContextualMenuClick("store_locator")
+            }
+        }
+    }
+
+    fun selectTab(menuIndex: Category) {
+        with(binding.bottomNavigation) {
+            // Category.index is used directly as the menu position, so the menu order must follow
+            // the Category indexes.
+            selectedItemId = menu.getItem(menuIndex.index).itemId
+        }
+    }
+
+    /**
+     * Returning true lets the bottom bar select the item. Any exception, including the index check
+     * in showTab, returns false, and the previous item stays selected.
+     */
+    fun handleMenuItemClick(item: MenuItem): Boolean {
+        try {
+            binding.bottomNavigation.menu.findItem(item.itemId).isChecked = true
+            viewModel.selectedIndex.e(TabSelectionEvent)
+            var menuViewEventItem: Pair<Category, String>? = null
+            // An unknown item id leaves the pair null. The item is still checked and true is
+            // returned, but no tab is shown.
+            when (item.itemId) {
+                R.id.navigation_favorite -> menuViewEventItem = Pair(WishlistCategory, "wishlist")
+                R.id.navigation_home -> menuViewEventItem = Pair(HomeDestination, "home")
+                R.id.navigation_member -> menuViewEventItem = Pair(MembershipCategory, "membership")
+                R.id.navigation_message -> menuViewEventItem = Pair(MessageCategory, "message_box")
+                R.id.navigation_search -> menuViewEventItem = Pair(SearchTab, "search")
+            }
+
+            menuViewEventItem?.let {
+                showTab(it.first)
+                if (isTabSwitchPending) {
+                    isTabSwitchPending = false
+                    return true
+                }
+                firebaseAnalyticsManager.sendUaEvent("global_menu", "click_menu", it.second)
+            }
+            return true
+        } catch (e: Exception) {
+            // the selection is rejected
+        }
+        return false
+    }
+
+    fun trackContextualMenuClick(intentValue: String) {
+        analyticsManager.sendEvent("contextual_menu", "click_contextual_menu", intentValue)
+        firebaseAnalyticsManager.sendUaEvent("contextual_menu", "click_contextual_menu", intentValue)
+    }
+
+    fun showTab(menuIndex: Category) {
+        val label = menuIndex.label
+        if (null != label) {
+            analyticsManager.sendEvent("GlobalNav", "Click", label)
+        }
+
+        with (homeFragNavController) {
+            val index = menuIndex.index
+            // Throws instead of clamping. handleMenuItemClick catches this and rejects the
+            // selection.
+            if (index >= h.size) {
+                throw IndexOutOfBoundsException("Can't switch to a tab that hasn't been initialized, Index : " + index + ", current stack size : " + h.size + ". Make sure to create all of the tabs you need in the Constructor or provide a way for them to be created via RootFragmentListener.")
+            }
+            if (g != index) {
+                // The second argument is true when moving to a lower index than the current one.
+                val ft = d(b, index < g, true)
+
+                // transaction types 0 and 3 detach or remove the current fragment, the others hide it
+                val detachFragment = f == 0
+                val removeFragment = f == 3
+                val currentFragment = f()
+                if (currentFragment != null) {
+                    if (detachFragment) {
+                        ft.k(currentFragment)
+                    } else if (removeFragment) {
+                        ft.n(currentFragment)
+                    } else {
+                        ft.m(currentFragment)
+                    }
+                }
+
+                // Update the current tab position
+                g = index
+                k.a(index)
+
+                var newFragment: Fragment? = null
+                if (index == -1) {
+                    th.a_2.c(ft, b)
+                } else {
+                    newFragment = a(ft, f == 0 || f == 3)
+                    th.a_2.c(ft, b)
+                }
+                j = newFragment
+
+                val listener = d
+                if (listener != null) {
+                    f()
+                    listener.e()
+                }
+            }
+        }
+    }
+
+    override fun androidInjector(): AndroidInjector<Any> {
+        return androidInjector
+    }
+
+    override fun getFragNavController(): th.a_2 {
+        return homeFragNavController
+    }
+
+    /**
+     * The tab count must match menuIndexes. Positions from l() must line up with Category.index
+     * and the menu item order used by selectTab.
+     */
+    override fun j(): Int {
+        return menuIndexes.count()
+    }
+
+    /**
+     * Positions 0 to 4 map to fixed fragments. Any other position falls back to a HomeFragment
+     * built like position 0.
+     */
+    override fun l(i: Int): Fragment {
+        return when(i) {
+            0 -> HomeFragment().apply {
+                arguments = Bundle().apply {
+                    putBoolean(
+                        "fromOnboarding",
+                        intent?.getBooleanExtra(
+                            "fromOnboarding", false
+                        ) ?: false
+                    )
+                }
+            }
+            1 -> SearchFragment()
+            2 -> WishlistFragment()
+            3 -> MessageListFragment()
+            4 -> MemberFragment()
+            else -> HomeFragment().apply {
+                arguments = Bundle().apply {
+                    putBoolean(
+                        "fromOnboarding",
+                        intent?.getBooleanExtra(
+                            "fromOnboarding", false
+                        ) ?: false
+                    )
+                }
+            }
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // Only request code 1 is tracked; other results only reach super.
+        if (requestCode == 1) {
+            when(resultCode) {
+                RESULT_OK -> {
+                    analyticsManager.sendEvent("Update", "Click", "UpdateButton")
+                }
+                RESULT_CANCELED -> {
+                    analyticsManager.sendEvent("Update", "Click", "CancelButton")
+                }
+            }
+        }
+    }
+
+    override fun onBackPressed() {
+        // In this case, back is deferred until the current fragment reports ready, and then b(b)
+        // is called on the controller. super.onBackPressed runs only when the fragment is not a
+        // ReadyCallback.
+        if (onBackPressedDispatcher.h) {
+            val readyCallback = getFragNavController().f() as? ReadyCallback
+            if (readyCallback != null) {
+                readyCallback.setOnReady {
+                    homeFragNavController.b(homeFragNavController.b)
+                }
+            } else {
+                super.onBackPressed()
+            }
+            return
+        }
+        // super runs only when k.d(b) returns false. The bottom bar and panel are shown again
+        // whenever l() is true, whether or not super ran.
+        if (!homeFragNavController.k.d(homeFragNavController.b)) {
+            super.onBackPressed()
+        }
+        if (homeFragNavController.l()) {
+            findViewById<BottomNavigationView>(R.id.bottom_navigation).visibility = View.VISIBLE
+            helper.show()
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Runs before anything else. On corrupted data, all stored data is cleared and only a
+        // non-cancelable dialog is shown; its OK button finishes the activity. The return skips
+        // binding, view model and controller setup.
+        if (LocaleUtils.isDataCorrupted(accountPreferences)) {
+            // internal data can't be used: ask the user to reinstall
+            (application as App).getDataManager().clearAll()
+            AlertDialog.Builder(this, R.style.CustomDialog)
+                .setMessage("The app cannot be used due to errors with internal data. Please delete the Example Store app and install it again. We apologize for any inconvenience this may cause, and thank you for your understanding.")
+                .setCancelable(false)
+                .setPositiveButton(R.string.text_ok) { dialog, which ->
+                    finish()
+                }
+                .create()
+                .show()
+            return
+        }
+
+        // finish() only schedules the activity to close, so the rest of onCreate still runs after
+        // execute().
+        if (accountPreferences.isLoggedOut()) {
+            startUseCase.execute()
+            finish()
+        }
+
+        binding = c1.g_2.c(this, R.layout.activity_home)!! as MainScaffoldBinding
+        viewModel = ViewModelProvider(this, viewModelFactory)[HomeViewModel::class.java]
+        flexibleUpdateViewModel = ViewModelProvider(this, viewModelFactory)[FlexibleUpdateViewModel::class.java]
+        lifecycle.a(flexibleUpdateViewModel)
+
+        val osVersion = Build.VERSION.RELEASE
+        // A blank or null release string is not sent.
+        if (!osVersion.isNullOrBlank()) {
+            firebaseAnalyticsManager.setUserProperty("os_version", osVersion)
+        }
+        firebaseAnalyticsManager.setUserProperty("uniqlo_pay_status", paymentDataManager.getPayStatus())
+        firebaseAnalyticsManager.setUserProperty(
+            "notification_status",
+            if (g0.w_2(applicationContext).a()) "enabled" else "disabled"
+        )
+        firebaseAnalyticsManager.setUserProperty(
+            "location_usage_status",
+            if (!LocaleUtils.isLocationEnabled(this)) "disabled" else "enabled"
+        )
+        firebaseAnalyticsManager.setUserProperty(
+            "linkage_status",
+            if (accountPreferences.isLinked()) "linkaged" else "unlinkaged"
+        )
+        firebaseAnalyticsManager.setUserProperty("app_member_id", accountPreferences.getAppMemberId())
+        firebaseAnalyticsManager.setUserId(commonPreferences.getUserId())
+        firebaseAnalyticsManager.setUserSegment(commonPreferences.getUserSegment())
+
+        val flexibleUpdateSubscription = up.a_2.f(
+            flexibleUpdateViewModel.state.t(bp.a_2.a()),
+            ErrorLogger,
+            NoOpAction
+        ) { model: FlexibleUpdateModel ->
+            isDeeplinkPending = true
+            ConsentRepository.getInstance().publish(true)
+            val appUpdateManager = model.appUpdateManager
+            if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
+                analyticsManager.sendEvent("Update", "Display", "UpdateDialog")
+                firebaseAnalyticsManager.sendUaEvent(
+                    "update_dialog",
+                    "display_dialog",
+                    "apk_download_complete_snackbar"
+                )
+                appUpdateManager.e(model.appUpdateInfo, this)
+                flexibleUpdateViewModel.trackingViewModel.onUpdateDialogShown()
+            }
+        }
+        compositeDisposable.a(flexibleUpdateSubscription)
+
+        val flexibleUpdateStatusSubscription = up.a_2.i(
+            flexibleUpdateViewModel.installStatus.t(bp.a_2.a())
+        ) {
+            if (it == true) {
+                analyticsManager.sendEvent("Update", "Display", "APKDownloadCompleteSnackbar")
+                val snackBar = Snackbar.make(
+                    binding.coordinatorLayout,
+                    R.string.text_app_update_snackbar_title,
+                    Snackbar.LENGTH_INDEFINITE
+                )
+                val textColor = i0.a_2.d_2.a(
+                    this,
+                    R.color.secondary_teal
+                )
+                (snackBar.i.getChildAt(0) as SnackbarContentLayout).actionView.setTextColor(textColor)
+                // LENGTH_INDEFINITE keeps the snackbar until its action runs. The action only
+                // finishes this activity.
+                snackBar.setAction(R.string.text_app_update_snackbar_button) {
+                    finish()
+                }
+                snackBar.l()
+            }
+        }
+        compositeDisposable.a(flexibleUpdateStatusSubscription)
+
+        val flexibleUpdateApkdownloadSubscription = up.a_2.i(
+            flexibleUpdateViewModel.isApkDownloadingStarted.j().t(bp.a_2.a())
+        ) {
+            if (it == true) {
+                Snackbar.make(
+                    binding.coordinatorLayout,
+                    R.string.text_app_apk_downloading_snackbar_title,
+                    Snackbar.LENGTH_INDEFINITE
+                ).l()
+            }
+        }
+        compositeDisposable.a(flexibleUpdateApkdownloadSubscription)
+
+        val metaDataSubscription = up.a_2.i(
+            viewModel.homeRepository.observeMetaData().t(bp.a_2.a())
+        ) {
+            viewModel.onMetaDataLoaded(it)
+        }
+        // Added to the view model's container instead of compositeDisposable, so onDestroy here
+        // does not dispose it.
+        viewModel.compositeDisposable.a(metaDataSubscription)
+
+        // Position 3 carries the badge. The same item is retitled for ApiVersion.V1 below.
+        val bottomNavBarItem = binding.bottomNavigation.menu.getItem(3)
+        val markAllAsReadSub = viewModel.tabBadgeVisible
+            .t(bp.a_2.a())
+            .w(
+                { isShowTabBadge ->
+                    var itemView: mc.a_2? = null
+                    val itemId = bottomNavBarItem.itemId
+                    val menuView = binding.bottomNavigation.u
+                    mc.d_2.f(itemId)
+                    val badges = menuView.L
+                    var badge = badges.get(itemId)
+                    // The badge is created once per item id and kept in the map, so later
+                    // emissions reuse it.
+                    if (badge == null) {
+                        badge = ub.a_2(menuView.context, null)
+                        badges.put(itemId, badge)
+                    }
+                    mc.d_2.f(itemId)
+                    val itemViews = menuView.y
+                    if (itemViews != null) {
+                        for (view in itemViews) {
+                            if (view.id == itemId) {
+                                itemView = view
+                                break
+                            }
+                        }
+                    }
+                    itemView?.setBadge(badge)
+                    val badgeState = badge.x
+                    // The same values are written to both a and b. Visibility follows
+                    // isShowTabBadge on every emission.
+                    badgeState.a.M = isShowTabBadge
+                    badgeState.b.M = isShowTabBadge
+                    badge.setVisible(badge.x.b.M, false)
+                    badgeState.a.Q = 8
+                    badgeState.b.Q = 8
+                    badge.k()
+                    badgeState.a.S = 8
+                    badgeState.b.S = 8
+                    badge.k()
+                },
+                gp.a_2.e,
+                gp.a_2.c
+            )
+        compositeDisposable.a(markAllAsReadSub)
+
+        // Only V1 replaces the title and icon; other versions keep the menu resources.
+        if (featureFlagsConfiguration.getApiVersion() == ApiVersion.V1) {
+            bottomNavBarItem.setTitle(R.string.text_notification)
+            bottomNavBarItem.setIcon(R.drawable.ic_tab_message_v2)
+        }
+
+        binding.bottomNavigation.setOnNavigationItemSelectedListener { item ->
+            return@setOnNavigationItemSelectedListener handleMenuItemClick(item)
+        }
+
+        // Reselecting the current tab makes the same b(b) call as a deferred back press.
+        binding.bottomNavigation.setOnNavigationItemReselectedListener { item ->
+                homeFragNavController.b(homeFragNavController.b)
+        }
+        helper = SlidingPanel(binding.layoutBottom)
+
+        compositeDisposable.a(
+            up.a_2.i(viewModel.scrollDirection.t(bp.a_2.a())) {
+                when {
+                    // A positive scroll hides the panel and a negative one shows it; 0 leaves it
+                    // as is.
+                    it > 0 -> {
+                        helper.hide()
+                    }
+                    it < 0 -> {
+                        helper.show()
+                    }
+                }
+            }
+        )
+
+        compositeDisposable.a(
+            up.a_2.i(binding.rootLayout.shownKeyboard) {
+                helper.isKeyboardShown = it
+                viewModel.keyboardShown.e(it)
+                if (it) {
+                    // Force hide
+                    helper.hide()
+                } else {
+                    // When the keyboard closes, the panel is shown again unless the current
+                    // fragment is a WebFragment or there is none.
+                    homeFragNavController.f()?.run {
+                        if (this !is WebFragment) {
+                            helper.show()
+                        }
+                    }
+                }
+            }
+        )
+
+        // true also covers child fragments. Only the first resume after a pending deep link
+        // publishes false.
+        supportFragmentManager.registerFragmentLifecycleCallbacks(
+            FragmentCallbacksAdapter(onFragmentResumed = { _: FragmentManager, _: Fragment ->
+                if (isDeeplinkPending) {
+                    ConsentRepository.getInstance().publish(false)
+                    isDeeplinkPending = false
+                }
+            }),
+            true
+        )
+
+        // Configure the tab navigation controller
+        val navController = th.a_2(supportFragmentManager, binding.frameContent.id)
+        navController.c = this
+        // Value 0 makes showTab detach the previous fragment on every tab switch.
+        navController.f = 0
+        val navigationStrategy = uh.g_2(HomeNavigationListener(this))
+        navController.e = navigationStrategy
+        navController.k = uh.f_2(navController.a_3(), navigationStrategy.t)
+        // Restores the controller from the state that onSaveInstanceState writes with m(outState).
+        th.a_2.k(navController, savedInstanceState)
+        homeFragNavController = navController
+
+        // Only the launching intent is handled here; later intents arrive through onNewIntent.
+        handleIntent(intent)
+    }
+
+    override fun onDestroy() {
+        compositeDisposable.d()
+        super.onDestroy()
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        hs.a_2.a.a("onNewIntent")
+        handleIntent(intent)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        // Saved into the bundle that onCreate passes back to the controller.
+        homeFragNavController.m(outState)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // Runs on every start unless the selected item maps to ScanTab. The disposable is kept by
+        // the view model.
+        if (getSelectedMenuIndex() != ScanTab) {
+            val disposable = viewModel.homeRepository.reportLoggedInEvent()
+                .l(bp.a_2.a())
+                .m()
+                .n()
+            viewModel.compositeDisposable.a(disposable)
+        }
+    }
+
+    fun getSelectedMenuIndex(): Category {
+        // The first matching branch wins, and an unmatched id gives HomeDestination.
+        return when (binding.bottomNavigation.selectedItemId) {
+            binding.bottomNavigation.menu.getItem(0).itemId -> {
+                HomeDestination
+            }
+            binding.bottomNavigation.menu.getItem(1).itemId -> {
+                SearchTab
+            }
+            binding.bottomNavigation.menu.getItem(2).itemId -> {
+                WishlistCategory
+            }
+            binding.bottomNavigation.menu.getItem(3).itemId -> {
+                ScanTab
+            }
+            binding.bottomNavigation.menu.getItem(3).itemId -> {
+                MessageCategory
+            }
+            binding.bottomNavigation.menu.getItem(4).itemId -> {
+                MembershipCategory
+            }
+            else ->  HomeDestination
+        }
+    }
+
+    /**
+     * Errors from the update-dialog stream are passed to both reporters.
+     */
+    private object ErrorLogger : (Throwable) -> Unit {
+        override fun invoke(exception: Throwable) {
+            hs.a_2.a.c(exception)
+            zd.e_2.a().c(exception)
+        }
+    }
+
+    /**
+     * Completion of the update-dialog stream is ignored.
+     */
+    private object NoOpAction : () -> Unit {
+        override fun invoke() {}
+    }
+}

@@ -1,0 +1,61 @@
+package com.dorritor.ja.catalogue.view.mobile.login
+
+import android.os.Bundle
+import com.dorritor.sg.catalogue.R
+import app.config2.AppConfigBase
+import dagger.android.AndroidInjector
+import dagger.android.DispatchingAndroidInjector
+import javax.inject.Inject
+import navigation.DialogState
+import app.injection.AnalyticsProvider
+import app.webview.WebViewFragment
+
+/**
+ * The registration web view opens the endpoint from featureFlagsConfiguration, titled with the
+ * register string.
+ */
+class AccountRegistrationActivity : i.c_2(), qn.a_2, AnalyticsProvider {
+
+    @Inject
+    lateinit var androidInjector: DispatchingAndroidInjector<Any>
+
+    override fun c(): AndroidInjector<Any> = androidInjector
+
+    lateinit var fragNavController: DialogState
+
+    override fun getAnalyticsTracker(): DialogState = fragNavController
+
+    @Inject
+    lateinit var featureFlagsConfiguration: AppConfigBase
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_login)
+
+        val title: String = resources.getString(R.string.text_register)
+        val controller = DialogState(supportFragmentManager, R.id.fragment_container)
+        // featureFlagsConfiguration is lateinit, so it must be set before this line runs or
+        // reading it throws.
+        controller.rackApp(listOf(WebViewFragment.Factory.newInstanceDefault(featureFlagsConfiguration.endpoint(), title)))
+        DialogState.readSource(controller, savedInstanceState)
+        fragNavController = controller
+
+    }
+
+    override fun onBackPressed() {
+        // Order matters: the dispatcher check runs first, then the root check. Only off the root
+        // does back go to rootAction instead of default handling.
+        when {
+            onBackPressedDispatcher.h -> {
+                super.onBackPressed()
+            }
+            // At the root, default back handling runs, which finishes the activity if nothing else
+            // takes the event.
+            fragNavController.isAtRoot -> super.onBackPressed()
+            else -> {
+                val controller: DialogState = getAnalyticsTracker()
+                controller.actionHandler.handleAction(controller.rootAction)
+            }
+        }
+    }
+}

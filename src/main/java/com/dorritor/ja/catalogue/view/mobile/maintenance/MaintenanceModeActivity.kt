@@ -1,0 +1,55 @@
+package com.dorritor.ja.catalogue.view.mobile.maintenance
+
+import android.os.Bundle
+import com.dorritor.sg.catalogue.R
+import consent.ConsentRepository
+import dagger.android.AndroidInjector
+import dagger.android.DispatchingAndroidInjector
+import javax.inject.Inject
+import ui.maintenance.MaintenanceModeFragment
+import navigation.DialogState
+import app.injection.AnalyticsProvider
+
+/**
+ * Consent is enabled while this screen exists and disabled in onDestroy, so keep both calls
+ * paired.
+ */
+class MaintenanceModeActivity : i.c_2(), qn.a_2, AnalyticsProvider {
+    @Inject
+    lateinit var androidInjector: DispatchingAndroidInjector<Any>
+
+    override fun c(): AndroidInjector<Any> = androidInjector
+
+    lateinit var fragNavController: DialogState
+
+    override fun getAnalyticsTracker(): DialogState = fragNavController
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        setContentView(R.layout.activity_maintenance_mode)
+
+        val controller = DialogState(supportFragmentManager, R.id.fragment_container)
+        controller.rackApp(listOf(MaintenanceModeFragment()))
+        DialogState.readSource(controller, savedInstanceState)
+        // Assigned only after setup; reading getAnalyticsTracker earlier throws because the field
+        // is lateinit.
+        fragNavController = controller
+
+        ConsentRepository.getInstance().setEnabled(true)
+
+    }
+
+    /**
+     * Back closes the whole task instead of returning to an earlier screen.
+     */
+    override fun onBackPressed() {
+        finishAndRemoveTask()
+    }
+
+    override fun onDestroy() {
+        ConsentRepository.getInstance().setEnabled(false)
+        super.onDestroy()
+    }
+
+}

@@ -1,0 +1,156 @@
+package com.dorritor.ja.catalogue.view.mobile.onboarding
+
+import android.os.Bundle
+import android.view.MenuItem
+import androidx.lifecycle.ViewModelProvider
+import com.dorritor.sg.catalogue.R
+import app.config2.AlwaysFalse
+import app.config2.ThrottledStateSource
+import config.filterWithPredicate
+import dagger.android.AndroidInjector
+import dagger.android.DispatchingAndroidInjector
+import app.databinding.ToolbarPagerBinding
+import java.util.concurrent.TimeUnit
+import javax.inject.Inject
+import onboarding2.OnboardingStep
+import onboarding2.OnboardingViewModel
+import onboarding2.PostListConsumer
+import app.onboarding3.BindPagerAction
+import onboardingui.OnboardingPagerAdapter
+import app.onboarding3.RequestNotificationPermission
+import app.onboarding3.SaveOnboardingAction
+import app.navigation.AppNavigator
+import rxutil.subscribeWithLogging
+import store.CrashListener
+import app.injection.Trackable
+
+class NewOnboardingActivity : i.c_2(), qn.a_2, Trackable {
+    @Inject
+    lateinit var navigator: AppNavigator
+
+    @Inject
+    lateinit var androidInjector: DispatchingAndroidInjector<Any>
+
+    override fun c(): AndroidInjector<Any> = androidInjector
+
+    /**
+     * Tracking is off and no screen name or category is given, even though page tracking is
+     * reported as required.
+     */
+    override fun isTrackingEnabled(): Boolean  = false
+
+    override fun isPageTrackingRequired(): Boolean = true
+
+    override fun getScreenName(): String? = null
+
+    override fun getScreenCategory(): String? = null
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    @Inject
+    lateinit var doubleClickPreventer: ThrottledStateSource
+
+    @JvmField
+    val compositeDisposable = dp.a_2()
+
+    lateinit var viewModel: OnboardingViewModel
+    lateinit var binding: ToolbarPagerBinding
+
+    lateinit var pagerAdapter: OnboardingPagerAdapter
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Binding is set first because onBackPressed and updateSubtitle read binding.viewPager.
+        binding = c1.g_2.c(this, R.layout.activity_new_onboarding)
+
+        viewModel = ViewModelProvider(this, viewModelFactory).get(OnboardingViewModel::class.java)
+        binding.setViewModel(viewModel)
+
+        compositeDisposable.a(doubleClickPreventer.observeThrottled())
+
+        // Consent events pass through doubleClickPreventer and are timed with click_duration
+        // milliseconds before SaveOnboardingAction runs.
+        compositeDisposable.a(
+                viewModel.consentSubject
+                    .t(bp.a_2.a())
+                    .filterWithPredicate(doubleClickPreventer, AlwaysFalse.INSTANCE)
+                    .A(resources.getInteger(R.integer.click_duration).toLong(), TimeUnit.MILLISECONDS)
+                    .w(SaveOnboardingAction(this), gp.a_2.e, gp.a_2.c)
+        )
+        compositeDisposable.a(
+                viewModel.categoriesSubject
+                    .t(bp.a_2.a())
+                    .w(BindPagerAction(this), gp.a_2.e, gp.a_2.c)
+        )
+        compositeDisposable.a(
+                viewModel.completedSubject.t(bp.a_2.a())
+                    .subscribeWithLogging(TAG, RequestNotificationPermission(this))
+        )
+
+        // The skip flag comes from the launching intent and is false when absent. This
+        // subscription is held by the view model's disposables, not compositeDisposable.
+        val subscription = op.f_2(
+                viewModel.repository.forIsSkipped(intent.getBooleanExtra(KEY_IS_SKIPPED_ONBOARDING, false)),
+                PostListConsumer(viewModel)
+        ).i()
+        viewModel.disposables.a(subscription)
+
+        setSupportActionBar(binding.toolbar)
+        supportActionBar?.m(true)
+
+    }
+
+    /**
+     * Registered as a field initializer so the launcher exists before the activity starts, as
+     * registerForActivityResult requires. All three callbacks re-run observeConsent.
+     */
+    @JvmField
+    val permissionLauncher: f.c_2<Array<String>> = registerForActivityResult(
+        g.c_2(),
+        CrashListener({ viewModel.observeConsent() }, this, { viewModel.observeConsent() }, { viewModel.observeConsent() })
+
+        )
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        // Items other than home are reported as handled without calling super.
+        return when (item.itemId) {
+            android.R.id.home -> {
+                onBackPressed()
+                return true
+            }
+            else -> true
+        }
+    }
+
+    override fun onBackPressed() {
+
+        // On the first page back leaves the screen; otherwise the pager moves back one page with
+        // animation.
+        if (binding.viewPager.currentItem == 0) {
+            super.onBackPressed()
+        } else {
+            // Fails early if the view model has not been initialized.
+            viewModel
+            binding.viewPager.setCurrentItem(binding.viewPager.currentItem - 1, true)
+        }
+    }
+
+    companion object {
+        private const val TAG = "NewOnboardingActivity"
+        private const val KEY_IS_SKIPPED_ONBOARDING = "is_skipped_onboarding"
+
+        fun updateSubtitle(activity: NewOnboardingActivity) {
+            activity.supportActionBar?.run {
+                // A single step shows an empty subtitle; otherwise the count is 1-based, e.g. page
+                // index 1 of 3 steps shows "2 / 3".
+                p(if (OnboardingStep.allNewOnboardings.size == 1) {
+                    ""
+                } else {
+                    "${activity.binding.viewPager.currentItem + 1} / ${OnboardingStep.allNewOnboardings.size}"
+                })
+            }
+        }
+    }
+}

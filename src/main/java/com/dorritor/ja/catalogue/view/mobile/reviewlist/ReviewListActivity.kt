@@ -1,0 +1,76 @@
+package com.dorritor.ja.catalogue.view.mobile.reviewlist
+
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
+import app.databinding.CoordinatorBinding5
+import app.fragnav.DialogState
+import app.injection.AnalyticsProvider
+import com.dorritor.sg.catalogue.R
+import dagger.android.AndroidInjector
+import dagger.android.DispatchingAndroidInjector
+import dagger.android.HasAndroidInjector
+import javax.inject.Inject
+import reviews.ReviewListFragment
+
+class ReviewListActivity : AppCompatActivity(), HasAndroidInjector, AnalyticsProvider {
+    /**
+     * Assigned in onCreate; reading it earlier throws UninitializedPropertyAccessException.
+     */
+    internal lateinit var reviewListFragNavController: DialogState
+
+    @Inject
+    internal lateinit var androidInjector: DispatchingAndroidInjector<Any>
+
+    /**
+     * Enabled dispatcher callbacks take priority through super. At the root, where nothing can be
+     * popped, back dispatches the controller's action instead of finishing.
+     */
+    override fun onBackPressed() {
+        when {
+            onBackPressedDispatcher.hasEnabledCallbacks() -> super.onBackPressed()
+            !reviewListFragNavController.canPop() ->
+                reviewListFragNavController.dispatcher.dispatch(reviewListFragNavController.action)
+            else -> super.onBackPressed()
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        val binder: CoordinatorBinding5 = DataBindingUtil.setContentView(this, R.layout.activity_review_list)
+
+        reviewListFragNavController = DialogState(supportFragmentManager, R.id.fragment_container).apply {
+            @Suppress("UNUSED_VARIABLE")
+            val productId = intent.getStringExtra("product_id")
+            @Suppress("UNUSED_VARIABLE")
+            val productName = intent.getStringExtra("product_name")
+            @Suppress("UNUSED_VARIABLE")
+            val priceGroup = intent.getStringExtra("price_group")
+            @Suppress("UNUSED_VARIABLE")
+            val isFlower = intent.getBooleanExtra("is_flower", false)
+            @Suppress("UNUSED_VARIABLE")
+            val writeReviewAvailable = intent.getBooleanExtra("write_review_available", false)
+
+            setFragments(listOf(ReviewListFragment()))
+
+            // Called after setFragments so saved state, when present, is applied over the fresh
+            // root list.
+            restore(savedInstanceState)
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        // Writes the controller state into the same bundle that restore reads in onCreate.
+        reviewListFragNavController.saveState(outState)
+    }
+
+    override fun androidInjector(): AndroidInjector<Any> {
+        return androidInjector
+    }
+
+    override fun getAnalyticsTracker(): DialogState {
+        return reviewListFragNavController
+    }
+}

@@ -1,0 +1,11 @@
+package com.quamenix.data.basket.entity
+
+import jg.SerializedName
+
+/**
+ * items may be null rather than empty; treat both as no entries.
+ */
+data class BasketOrderGroup(
+  @SerializedName("items")
+  val items: List<PostBasketOrder>?
+)

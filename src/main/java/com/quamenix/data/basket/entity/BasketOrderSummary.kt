@@ -1,0 +1,19 @@
+package com.quamenix.data.basket.entity
+
+import jg.SerializedName
+
+/**
+ * productsCount is a primitive Int, while every other summary part is nullable.
+ */
+data class BasketOrderSummary(
+  @SerializedName("productsCount")
+  val productsCount: Int,
+  @SerializedName("orders")
+  val orders: BasketOrderGroup?,
+  @SerializedName("subtotal")
+  val subtotal: PostBasketOrder?,
+  @SerializedName("additions")
+  val additions: BasketOrderGroup?,
+  @SerializedName("total")
+  val total: PostBasketOrder?
+)

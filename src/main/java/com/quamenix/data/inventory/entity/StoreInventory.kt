@@ -1,0 +1,13 @@
+package com.quamenix.data.inventory.entity
+
+import jg.SerializedName
+
+/**
+ * Same shape as Inventory, but each entry is a StoreInventoryStockStatus.
+ */
+data class StoreInventory(
+    @SerializedName("status")
+    val status: String?,
+    @SerializedName("result")
+    val result: Map<String, StoreInventoryStockStatus>?,
+)

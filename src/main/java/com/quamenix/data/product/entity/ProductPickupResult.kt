@@ -1,0 +1,48 @@
+package com.quamenix.data.product.entity
+
+import json.JsonName
+
+/**
+ * Not a data class, so equals, hashCode and copy are not generated. Only the four annotated values
+ * are its own properties; the rest pass straight to ProductBase in the same order, where swapping
+ * two String parameters would still compile.
+ */
+class ProductPickupResult(
+	@JsonName("prices")
+	val prices: SalesPriceSummary?,
+	@JsonName("flags")
+	val flags: List<ProductFlag>?,
+	@JsonName("rating")
+	val rating: ProductCommonRating?,
+	@JsonName("isFavorite")
+	val isFavorite: Boolean?,
+	productId: String?,
+	name: String?,
+	brandName: String?,
+	categoryName: String?,
+	description: String?,
+	tags: List<String>?,
+	url: String?,
+	sku: ProductBaseSku?,
+	image: ProductListImage?,
+	colors: List<ProductColor>?,
+	isNew: Boolean,
+	isSale: Boolean,
+	sizes: List<ProductSize>?,
+	plds: List<ProductPld>?
+) : ProductBase(
+	productId,
+	name,
+	brandName,
+	categoryName,
+	description,
+	tags,
+	url,
+	sku,
+	image,
+	colors,
+	isNew,
+	isSale,
+	sizes,
+	plds
+)

@@ -1,0 +1,12 @@
+package com.quamenix.data.product.entity
+
+import annotations.SerializedName
+import com.quamenix.data.common.entity.SPABFFResponse
+
+/**
+ * Same shape as ProductStylesResponseV2; only the result type differs.
+ */
+data class ProductStylesResponseV1(
+    @SerializedName("status") val status: String?,
+    @SerializedName("result") val result: ProductStyleResultV1,
+) : SPABFFResponse

@@ -1,0 +1,12 @@
+package com.quamenix.data.product.entity
+
+import annotations.SerializedName
+
+/**
+ * Each section is an empty list when it is left out at construction.
+ */
+data class ProductSync(
+    @SerializedName("Header") val header: List<CmsItem> = emptyList(),
+    @SerializedName("Content") val content: List<CmsItem> = emptyList(),
+    @SerializedName("Footer") val footer: List<CmsItem> = emptyList(),
+)

@@ -1,0 +1,12 @@
+package com.quamenix.data.product.entity
+
+import annotations.SerializedName
+
+/**
+ * Shares id and name through ProductTaxonomyCodeItemBase and adds its own key.
+ */
+data class ProductTaxonomyCodeItem(
+    @SerializedName("id") override val id: Int,
+    @SerializedName("name") override val name: String?,
+    @SerializedName("key") val key: String?,
+) : ProductTaxonomyCodeItemBase

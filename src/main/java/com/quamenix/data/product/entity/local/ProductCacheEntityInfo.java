@@ -1,0 +1,294 @@
+package com.quamenix.data.product.entity.local;
+
+import com.quamenix.data.common.entity.local.StringListConverter;
+import com.quamenix.data.product.entity.Breadcrumbs;
+import com.quamenix.data.product.entity.ProductBaseSku;
+import com.quamenix.data.product.entity.ProductKingPromotion;
+import com.quamenix.data.product.entity.ProductListImage;
+import com.quamenix.data.product.entity.ProductMaterial;
+import com.quamenix.data.product.entity.ProductMultiBuy;
+import com.quamenix.data.product.entity.ProductPld;
+import com.quamenix.data.product.entity.ProductRating;
+import com.quamenix.data.product.entity.ProductSize;
+import com.quamenix.data.product.entity.SalesPriceSummary;
+
+import io.objectbox.EntityInfo;
+import io.objectbox.Property;
+import io.objectbox.relation.ToOne;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Describes ProductCache to ObjectBox: its names, entity id 9, all properties, cursor factory and
+ * id getter. Stored data is matched by the entity id and the property ids, so these stay fixed
+ * when Java fields are renamed or reordered.
+ */
+public final class ProductCacheEntityInfo implements EntityInfo<ProductCache> {
+    @Override
+    public final Property<ProductCache>[] getAllProperties() {
+        return __ALL_PROPERTIES;
+    }
+
+    @Override
+    public final bo.a_2<ProductCache> getCursorFactory() {
+        return __CURSOR_FACTORY;
+    }
+
+    @Override
+    public final String getDbName() {
+        return "ProductCache";
+    }
+
+    @Override
+    public final Class<ProductCache> getEntityClass() {
+        return ProductCache.class;
+    }
+
+    @Override
+    public final int getEntityId() {
+        // Entity id of ProductCache in the store model; ProductColorCache uses 11.
+        return 9;
+    }
+
+    @Override
+    public final String getEntityName() {
+        return "ProductCache";
+    }
+
+    @Override
+    public final bo.b_2<ProductCache> getIdGetter() {
+        return __ID_GETTER;
+    }
+
+    /**
+     * Static fields initialize top to bottom. Every Property below receives `instance`, so
+     * `instance` must stay declared above them. If it moved below, they would be built with null.
+     */
+    public static final ProductCacheCursor.Factory __CURSOR_FACTORY = new ProductCacheCursor.Factory();
+
+    public static final ProductCacheIdGetter __ID_GETTER = new ProductCacheIdGetter();
+
+    public static final ProductCacheEntityInfo instance = new ProductCacheEntityInfo();
+
+    public static final io.objectbox.Property<ProductCache> id = new Property<>(instance, 9, "id", "id");
+
+    /**
+     * The second argument is the property's ordinal and equals its index in __ALL_PROPERTIES:
+     * subImages is 1 and promoId is 42. The third argument is the stored property id; these ids
+     * have gaps and do not follow the ordinals. Properties given a converter class are stored
+     * through that converter and exposed as the listed type, for example alterations as a Map.
+     */
+    private static final Property<ProductCache> subImages = new Property<>(instance, 1, 24, "subImages",
+            false, "subImages", ProductSubImagesConverter.class, List.class);
+
+    private static final Property<ProductCache> catchCopy = new Property<>(instance, 2, 10,
+            "catchCopy");
+
+    private static final Property<ProductCache> shortDescription = new Property<>(instance, 3, 11,
+            "shortDescription");
+
+    private static final Property<ProductCache> longDescription = new Property<>(instance, 4, 12,
+            "longDescription");
+
+    private static final Property<ProductCache> customerServiceInformation = new Property<>(instance,
+            5, 43, "customerServiceInformation");
+
+    private static final Property<ProductCache> rating = new Property<>(instance, 6, 25, "rating",
+            false, "rating", ProductRatingConverter.class, ProductRating.class);
+
+    private static final Property<ProductCache> sizeInformation = new Property<>(instance, 7, 13,
+            "sizeInformation");
+
+    private static final Property<ProductCache> sizeChartUrl = new Property<>(instance, 8, 14,
+            "sizeChartUrl");
+
+    private static final Property<ProductCache> multiBuy = new Property<>(instance, 9, 36, "multiBuy",
+            false, "multiBuy", ProductMultiBuyConverter.class, ProductMultiBuy.class);
+
+    private static final Property<ProductCache> kingPromotion = new Property<>(instance, 10, 37,
+            "kingPromotion", false, "kingPromotion", ProductKingPromotionConverter.class, ProductKingPromotion.class);
+
+    private static final Property<ProductCache> flags = new Property<>(instance, 11, 26, "flags",
+            false, "flags", ProductFragListConverter.class, List.class);
+
+    private static final Property<ProductCache> material = new Property<>(instance, 12, 27,
+            "material", false, "material", ProductMaterialConverter.class, ProductMaterial.class);
+
+    private static final Property<ProductCache> alterations = new Property<>(instance, 13, 34,
+            "alterations", false, "alterations", ProductAlterationConverter.class, Map.class);
+
+    private static final Property<ProductCache> l1Ids = new Property<>(instance, 14, 39, "l1Ids",
+            false, "l1Ids", StringListConverter.class, List.class);
+
+    private static final Property<ProductCache> writeReviewAvailable = new Property<>(instance, 15,
+            44, "writeReviewAvailable");
+
+    private static final Property<ProductCache> promoConditionText = new Property<>(instance, 16,
+            52, "promoConditionText");
+
+    private static final Property<ProductCache> prices = new Property<>(instance, 17, 29, "prices",
+            false, "prices", SalesPriceSummaryConverter.class, SalesPriceSummary.class);
+
+    private static final Property<ProductCache> selectedSize = new Property<>(instance, 18, 31,
+            "selectedSize", false, "selectedSize", ProductSizeConverter.class, ProductSize.class);
+
+    private static final Property<ProductCache> selectedPld = new Property<>(instance, 19, 32,
+            "selectedPld", false, "selectedPld", ProductPldConverter.class, ProductPld.class);
+
+    private static final Property<ProductCache> l2Id = new Property<>(instance, 20, 40, "l2Id");
+
+    private static final Property<ProductCache> isValid = new Property<>(instance, 21, 19,
+            "isValid");
+
+    /**
+     * refreshTimeStamp, id, productId, priceGroupSequence and l1Id are public and so usable
+     * outside this class. The remaining properties are private.
+     */
+    public static final io.objectbox.Property<ProductCache> refreshTimeStamp = new Property<>(instance,
+            22, 33, "refreshTimeStamp");
+
+    public static final Property<ProductCache> productId = new Property<>(instance, 23, 1, "productId");
+
+    private static final Property<ProductCache> productType = new Property<>(instance, 24, 47, "productType");
+
+    public static final Property<ProductCache> priceGroupSequence = new Property<>(instance, 25, 38,
+            "priceGroupSequence");
+
+    public static final Property<ProductCache> l1Id = new Property<>(instance, 26, 2, "l1Id");
+
+    private static final Property<ProductCache> name = new Property<>(instance, 27, 3, "name");
+
+    private static final Property<ProductCache> genderName = new Property<>(instance, 28, 4, "genderName");
+
+    private static final Property<ProductCache> topCategories = new Property<>(instance, 29, 53,
+            "topCategories", false, "topCategories", StringListConverter.class, List.class);
+
+    private static final Property<ProductCache> repColorDisplayCode = new Property<>(instance, 30, 5,
+            "repColorDisplayCode");
+
+    private static final Property<ProductCache> repSku = new Property<>(instance, 31, 35, "repSku",
+            false, "repSku", ProductSkuConverter.class, ProductBaseSku.class);
+
+    private static final Property<ProductCache> listImages = new Property<>(instance, 32, 20,
+            "listImages", false, "listImages", ProductListImageConverter.class, ProductListImage.class);
+
+    private static final Property<ProductCache> salesAvailable = new Property<>(instance, 33, 8,
+            "salesAvailable");
+
+    private static final Property<ProductCache> displayAvailable = new Property<>(instance, 34, 16,
+            "displayAvailable");
+
+    private static final Property<ProductCache> sizes = new Property<>(instance, 35, 22, "sizes",
+            false, "sizes", ProductSizeListConverter.class, List.class);
+
+    private static final Property<ProductCache> plds = new Property<>(instance, 36, 23, "plds", false,
+            "plds", ProductPldListConverter.class, List.class);
+
+    private static final Property<ProductCache> nextModelProduct = new Property<>(instance, 37, 46,
+            "nextModelProduct", false, "nextModelProduct", NextModelProductConverter.class, List.class);
+
+    private static final Property<ProductCache> collectionModelProduct = new Property<>(instance, 38,
+            51, "collectionModelProduct", false, "collectionModelProduct", CollectionModelProductConverter.class, List.class);
+
+    private static final Property<ProductCache> viewingProductTags = new Property<>(instance, 39,
+            48, "viewingProductTags", false, "viewingProductTags", ViewingProductTagConverter.class, List.class);
+
+    private static final Property<ProductCache> similarProducts = new Property<>(instance, 40, 49,
+            "similarProducts", false, "similarProducts", SimilarProductItemConverter.class, List.class);
+
+    private static final Property<ProductCache> breadcrumbs = new Property<>(instance, 41, 50,
+            "breadcrumbs", false, "breadcrumbs", BreadCrumbsConverter.class, Breadcrumbs.class);
+
+    private static final Property<ProductCache> promoId = new Property<>(instance, 42, 54, "promoId");
+
+    /**
+     * Built after every property field so no entry is null. The order must match the ordinals: id
+     * first, then 1 to 42. Inserting a property means shifting the ordinals of all later ones as
+     * well.
+     */
+    @SuppressWarnings("unchecked")
+    public static final Property<ProductCache>[] __ALL_PROPERTIES = new Property[] {
+            id,
+            subImages,
+            catchCopy,
+            shortDescription,
+            longDescription,
+            customerServiceInformation,
+            rating,
+            sizeInformation,
+            sizeChartUrl,
+            multiBuy,
+            kingPromotion,
+            flags,
+            material,
+            alterations,
+            l1Ids,
+            writeReviewAvailable,
+            promoConditionText,
+            prices,
+            selectedSize,
+            selectedPld,
+            l2Id,
+            isValid,
+            refreshTimeStamp,
+            productId,
+            productType,
+            priceGroupSequence,
+            l1Id,
+            name,
+            genderName,
+            topCategories,
+            repColorDisplayCode,
+            repSku,
+            listImages,
+            salesAvailable,
+            displayAvailable,
+            sizes,
+            plds,
+            nextModelProduct,
+            collectionModelProduct,
+            viewingProductTags,
+            similarProducts,
+            breadcrumbs,
+            promoId
+    };
+
+    /**
+     * Reads the id of a ProductCache for the store. Any other object type fails the cast with
+     * ClassCastException.
+     */
+    public static final class ProductCacheIdGetter implements bo.b_2 {
+        @Override
+        public final long getId(Object object) {
+            return ((ProductCache) object).getId();
+        }
+    }
+
+    /**
+     * Pairs ProductCache with ProductColorCache through the color's productForeignKey property.
+     * The accessor returns each color's product ToOne, which holds the other side. It needs
+     * ProductColorCacheEntityInfo's statics to be initialized when this class loads.
+     */
+    public static final eo.b_2<ProductCache, ProductColorCache> colorCacheRelation = new eo.b_2<>(instance,
+            ProductColorCacheEntityInfo.instance, new bo.f_2<ProductCache, ProductColorCache>() {},
+            ProductColorCacheEntityInfo.productForeignKey, new bo.g_2() {
+        @Override
+        public final ToOne l(Object obj) {
+            return ((ProductColorCache) obj).product;
+        }
+    });
+
+    /**
+     * Same pairing for SKUs, keyed by ProductSkuCacheEntityInfo.productId, with each SKU's product
+     * ToOne as the other side.
+     */
+    public static final eo.b_2<ProductCache, ProductSkuCache> skuCacheRelation = new eo.b_2<>(instance,
+            ProductSkuCacheEntityInfo.INSTANCE, new bo.f_2<ProductCache, ProductSkuCache>() {},
+            ProductSkuCacheEntityInfo.productId, new bo.g_2() {
+        @Override
+        public final ToOne l(Object obj) {
+            return ((ProductSkuCache) obj).product;
+        }
+    });
+}

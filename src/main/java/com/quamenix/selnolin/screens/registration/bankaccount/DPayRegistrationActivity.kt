@@ -1,0 +1,43 @@
+package com.quamenix.selnolin.screens.registration.bankaccount
+
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
+import com.dorritor.sg.catalogue.R
+import app.listener.ItemCounter
+import dagger.android.AndroidInjector
+import dagger.android.DispatchingAndroidInjector
+import dagger.android.HasAndroidInjector
+import app.databinding2.FrameBinding
+import dpay.DocomoRegistrationFragment
+import logging.a_2
+import v4.CatalogueUtils
+
+class DPayRegistrationActivity : AppCompatActivity(), HasAndroidInjector, ItemCounter {
+    lateinit var androidInjector: DispatchingAndroidInjector<Any>
+
+    override fun androidInjector(): AndroidInjector<Any> = androidInjector
+
+    override val itemCount: Int = R.id.bank_registration_container
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        DataBindingUtil.setContentView<FrameBinding>(this, R.layout.lib_payment_activity_dpay_registration).run {
+            if (savedInstanceState == null) {
+                val url = "https://id.smt.docomo.ne.jp/cgi8/oidc/authorize?response_type=code&scope=openid&client_id=YOUR_CLIENT_ID&state=adsjkhals&redirect_uri=https://www.shop.example/jp/ja/selnolin/dpay/interface/authentication_result_acquisition&nonce=hjhkj"
+                val toolbarTitle = resources.getString(R.string.text_selnolin_register_d_pay)
+
+                val fragment = DocomoRegistrationFragment().apply {
+                    arguments = Bundle(2).apply {
+                        putString("url", url)
+                        putString("title", toolbarTitle)
+                    }
+                }
+                CatalogueUtils.showFragment(this@DPayRegistrationActivity, R.id.bank_registration_container, fragment)
+            } else {
+                a_2.a.a("Activity has been recreated")
+                finish()
+            }
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package com.quamenix.selnolin.screens.registration.creditcard
+
+import android.os.Bundle
+import app.databinding2.FrameLayoutBinding
+import cardregistration.CardRegistrationFragment
+import com.dorritor.sg.catalogue.R
+import dagger.android.AndroidInjector
+import dagger.android.DispatchingAndroidInjector
+import javax.inject.Inject
+import v4.CatalogueUtils
+
+class CardRegistrationActivity : i.c_2(), qn.a_2 {
+    @Inject
+    lateinit var androidInjector: DispatchingAndroidInjector<Any>
+
+    var registrationFragment: CardRegistrationFragment? = null
+
+    override fun onBackPressed() {
+        hs.a_2.a.a("onBackPressed : ${registrationFragment != null}")
+
+        // With no fragment, back behaves normally. Otherwise a press during loading is swallowed
+        // rather than queued.
+        if (registrationFragment == null) {
+            super.onBackPressed()
+
+            return
+        }
+
+        // Back is blocked while the view model reports loading
+        val isBackPressAvailable = registrationFragment?.let {
+            hs.a_2.a.a("Back Key input : ${it.viewModel.loadingVisible.value}")
+            !it.viewModel.loadingVisible.value
+        } ?: false
+
+        if (isBackPressAvailable) {
+            super.onBackPressed()
+        }
+    }
+
+    override fun c(): AndroidInjector<Any> = androidInjector
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        c1.g_2.c<FrameLayoutBinding>(
+            this, R.layout.lib_payment_activity_card_registration
+        )
+
+        registrationFragment = CardRegistrationFragment()
+
+        // Only a fresh start attaches the fragment. After recreation the activity closes itself
+        // instead of restoring the registration flow, and the new fragment instance is never
+        // shown.
+        if (savedInstanceState == null) {
+            CatalogueUtils.replaceFragment(this, R.id.card_registration_container, registrationFragment!!)
+        } else {
+            hs.a_2.a.a("Activity has been recreated")
+
+            finish()
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package connection
+
+import kr.a_2
+import kr.g0_2
+import kr.o_2
+import kr.t
+import lr.b_2
+import m4.c0_2
+import java.net.InetSocketAddress
+import java.net.Proxy
+
+class RouteSelector
+(
+    val address: a_2,
+    val routeDatabase: c0_2,
+    val call: RealCall,
+    val eventListener: o_2
+)
+{
+    var proxies: List<Proxy> = emptyList()
+    var inetSocketAddresses: List<InetSocketAddress> = emptyList()
+    val failedRoutes: ArrayList<g0_2> = ArrayList()
+
+    var nextProxyIndex: Int = 0
+
+    init {
+        val proxy: Proxy? = address.g
+        val url: t  = address.i
+
+        val proxies: List<Proxy>
+
+        // An explicit proxy on the address is the only candidate; otherwise address.h is asked for
+        // the URL's URI.
+        when(proxy) {
+            null -> {
+
+                val uri = url.g()
+
+                // A URI with no host goes direct without consulting address.h.
+                if(uri.host == null) {
+                    proxies = b_2.l(Proxy.NO_PROXY)
+                }
+
+                else {
+                    val proxiesOrNull = address.h.select(uri)
+
+                    proxies = proxiesOrNull.let { proxiesList ->
+                        when {
+                            // A null or empty answer from address.h falls back to NO_PROXY, so
+                            // some candidate is always present.
+                            proxiesList.isNullOrEmpty() -> b_2.l(Proxy.NO_PROXY)
+                            else -> b_2.x(proxiesList)
+                        }
+                    }
+                }
+            }
+            else -> {
+                proxies = listOf(proxy)
+            }
+        }
+
+        this.proxies = proxies
+        nextProxyIndex = 0
+    }
+
+    operator fun hasNext(): Boolean {
+        // Routes remain while proxies are untried or failedRoutes still holds routes.
+        return nextProxyIndex < proxies.size || failedRoutes.isNotEmpty()
+    }
+
+    class Selection(routes: ArrayList<g0_2>) {
+        val routes: List<g0_2> = routes
+        var nextRouteIndex: Int = 0
+        operator fun hasNext(): Boolean = nextRouteIndex < routes.size
+    }
+}

@@ -1,0 +1,43 @@
+package coupon2
+
+import com.quamenix.data.coupon.entity.CouponEnvironment
+import com.quamenix.data.coupon.entity.CouponOrder
+import com.quamenix.data.coupon.entity.CouponSortBy
+
+interface CouponRepository<COUPON_LIST, UNREAD_COUPON, COUPON> {
+    fun getCouponList():cp.j_2<COUPON_LIST>
+    fun observeCouponList(forceRefresh:Boolean):np.v_2<*>
+    fun fetchCouponList(couponStatus:Boolean?, forceRefresh:Boolean):jp.r_2
+        
+    fun observeHasUnread():np.a0_2<Boolean>
+    fun observeUnreadCount():np.a0_2<UNREAD_COUPON>
+    
+    fun markCouponAsRead(memberCouponId:String):cp.b_2
+    fun markCouponsAsRead(memberCouponIds:ArrayList<String>):jp.a_2
+    
+    fun searchCoupons(environments:List<CouponEnvironment>?, categories:CouponOrder?, displays:CouponSortBy?, couponIds:List<String>?, couponStatus:Boolean?, env:Boolean?, forceRefresh:Boolean):jp.r_2
+    object Defaults {
+        // A set bit in defaultsMask means the matching argument takes its default.
+        @JvmStatic
+        fun fetchWithDefaults(
+            couponRepository:CouponRepository<*,*,*>, 
+            couponOrder: CouponOrder?, 
+            couponSortBy: CouponSortBy?, 
+            obtained: Boolean?, 
+            defaultsMask: Int
+        ): cp.b_2 {
+            // Environments, couponIds and couponStatus are always null, and obtained fills the env
+            // slot. For example, mask 0x26 nulls order, sort and obtained and leaves forceRefresh
+            // false, while adding 0x40 makes it true.
+            return couponRepository.searchCoupons(
+                null,
+                if ((defaultsMask and 2) != 0) null else couponOrder,
+                if ((defaultsMask and 4) != 0) null else couponSortBy,
+                null,
+                null,
+                if ((defaultsMask and 0x20) != 0) null else obtained,
+                (defaultsMask and 0x40) != 0
+            )
+        }
+    }
+}

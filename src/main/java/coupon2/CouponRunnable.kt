@@ -1,0 +1,129 @@
+package coupon2
+
+import app.preferences.LaunchStatus
+import app.preferences.PreferencesRepositoryImpl
+import com.quamenix.data.coupon.entity.CouponItem
+import com.quamenix.data.coupon.entity.CouponItem_
+import com.quamenix.data.history.entity.SearchHistory
+import com.quamenix.data.history.entity.SearchType
+import com.quamenix.data.preferences.entity.IxtaVoSetting
+import app.favorites.CyleZoViewModel
+import io.objectbox.query.QueryBuilder
+import app.config.StartupPresenter
+import app.searchhistory.SearchHistoryRepositoryImpl
+import app.settings.IxtaVoOption
+import app.settings.VideoSetting
+import app.settings2.IxtaVoSettingFragment
+import app.settings2.VideoSettingFragment
+import app.message.MessageRepositoryImpl
+import app.catalogue.model2.CollectionProductIds
+import java.io.FileWriter
+import java.io.IOException
+
+internal class CouponRunnable(
+    val target: Any?,
+    val index: Int,
+    val arg0: Any?
+) : ep.a_2 {
+    constructor(
+        keyword: String,
+        store: SearchHistoryRepositoryImpl
+    ) : this(store, 1, keyword)
+
+    override fun run() {
+        when (index) {
+            0 -> {
+                val receiver = target as CouponLocalStore
+                val memberCouponId = arg0 as String
+
+                val couponBox = receiver.couponBox
+                val builder = couponBox.i()
+                builder.e(CouponItem_.memberCouponId, memberCouponId, QueryBuilder.StringOrder.CASE_INSENSITIVE)
+                val query = builder.a()
+                query.c()
+                val item = query.a(e5.h(2, query)) as CouponItem?
+                if (item != null) {
+                    couponBox.g(item.copy(usedFlag = true))
+                }
+            }
+            1 -> {
+                val arg0 = arg0 as String
+                val receiver = target as SearchHistoryRepositoryImpl
+
+                if (arg0.isNotEmpty()) {
+                    receiver.localDataSource.save(
+                        SearchHistory(
+                            type = SearchType.KEYWORD,
+                            keyword = arg0,
+                            searchedTimeInMilliSeconds = System.currentTimeMillis()
+                        )
+                    )
+                }
+            }
+            2 -> {
+                val receiver = target as MessageRepositoryImpl
+                val messageId = arg0 as String
+
+                with(receiver.fileStore) {
+                    val ids = (readMessageIds() ?: emptyList()).toMutableList()
+                    if (ids.contains(messageId).not()) {
+                        ids.add(messageId)
+                        try {
+                            FileWriter(idsFile, false).use { writer ->
+                                gson.m(ids, writer)
+                            }
+                        } catch (e: IOException) {
+                            // Write failures are ignored.
+                        }
+                    }
+                }
+            }
+            3 -> {
+                val target = target as PreferencesRepositoryImpl
+                val setting = arg0 as IxtaVoSetting
+                target.preferences.saveIxtaVoSetting(setting)
+            }
+            4 -> {
+                val target = target as PreferencesRepositoryImpl
+                val status = arg0 as LaunchStatus
+                target.preferences.saveLaunchStatus(status)
+            }
+            5 -> {
+                val target = target as CyleZoViewModel
+                val pids = arg0 as CollectionProductIds
+                target.analyticsManager.sendEvent(
+                    "Products",
+                    "Delete_WishlistProduct",
+                    null,
+                    null,
+                    null,
+                    null,
+                    pids.l2Id
+                )
+            }
+            6 -> {
+                (target as StartupPresenter)
+                    .memberIdSubject
+                    .e(arg0 as String?)
+            }
+            7 -> {
+                val accountMenu = target as IxtaVoOption
+                val fragment = arg0 as IxtaVoSettingFragment
+                IxtaVoSettingFragment.Companion
+                IxtaVoOption.values().forEachIndexed { index, option ->
+                    option.setSelected(option == accountMenu)
+                    fragment.adapter.p(index)
+                }
+            }
+            else -> {
+                val accountMenu = target as VideoSetting
+                val fragment = arg0 as VideoSettingFragment
+                VideoSettingFragment.Companion
+                VideoSetting.values().forEachIndexed { index, setting ->
+                    setting.setSelected(setting == accountMenu)
+                    fragment.adapter.p(index)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package coupon3
+
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintSet
+import com.dorritor.sg.catalogue.R
+import coupon.CouponList2
+import app.coupon2.CouponViewModel
+import app.databinding.OrderDetailBinding
+import ui.loadImageWithDefaults
+
+/**
+ * Displays a single coupon.
+ */
+internal class CouponCell(
+        private val item: CouponList2.CouponItem2,
+        private val viewModel: CouponViewModel,
+        private val detailConstraints: ConstraintSet,
+        private val noDetailConstraints: ConstraintSet)
+    : nn.a_2() {
+
+    override fun f(): Int = R.layout.cell_coupon
+
+    override fun t(other: mn.h): Boolean {
+        // Compares the whole item, so a change to any coupon field makes the cell rebind.
+        return other is CouponCell && other.item == item
+    }
+
+    override fun u(other: mn.h): Boolean {
+        if (other is CouponCell) {
+            // Identity is the memberCouponId, so the same coupon with changed fields is updated in
+            // place rather than removed and reinserted.
+            return other.item.memberCouponId == item.memberCouponId
+        }
+        return false
+    }
+
+    override fun y(viewBinding: c1.v_2, position: Int) {
+        val binding = viewBinding as OrderDetailBinding
+
+        val isExpanded = item.isShowingDetails
+
+        binding.rowRoot.run {
+            if (isExpanded) {
+                // In the expanded state, coupon_use shows only for coupons usable in STORE.
+                val visibility = if (item.environments.contains(CouponList2.Environment2.STORE)) View.VISIBLE else View.GONE
+                // detailConstraints is shared by every cell, so the coupon_use visibility must be
+                // set on each bind before applyTo.
+                detailConstraints.getConstraint(R.id.coupon_use).propertySet.visibility = visibility
+                detailConstraints.applyTo(this)
+            } else {
+                noDetailConstraints.applyTo(this)
+            }
+        }
+
+        binding.setOrderItem(item)
+        binding.setStatusModel(viewModel)
+        binding.couponImage.loadImageWithDefaults(item.imageUrl,
+                placeholderResId = R.drawable.coupon_placeholder,
+                errorResId = R.drawable.coupon_placeholder)
+    }
+}

@@ -1,0 +1,64 @@
+package coupon3
+
+import android.content.res.Resources
+import android.graphics.Rect
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintSet
+import androidx.recyclerview.widget.RecyclerView
+import com.dorritor.sg.catalogue.R
+import coupon2.CouponEventHandler
+import paging.PagingPlaceholder
+
+/**
+ * Holds the adapter, sections and constraint sets of the coupon list.
+ */
+class CouponListBuilder {
+
+    class SpacingItemDecoration(private val spacing: Int) : RecyclerView.ItemDecoration() {
+
+        override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
+            // Only the first item gets top spacing and only the last gets bottom spacing; a single
+            // item gets both.
+            if (parent.getChildAdapterPosition(view) == 0) {
+                outRect.top = spacing
+            }
+
+            // Throws IllegalArgumentException if the RecyclerView has no adapter.
+            if (parent.getChildAdapterPosition(view) == requireNotNull(parent.adapter) { "RV.adapter should not be null here!" }.itemCount - 1) {
+                outRect.bottom = spacing
+            }
+        }
+    }
+
+    internal val adapter = mn.e_2<mn.g_2>().also { it.A() }
+    private val handler = emptyList<Any>()
+
+    val constraintSetDetail = ConstraintSet()
+    val constraintSetNoDetail = ConstraintSet()
+
+    internal lateinit var eventHandler: CouponEventHandler
+    private lateinit var resources: Resources
+
+    private lateinit var couponSection: mn.k_2
+    private lateinit var placeholderSection: mn.k_2
+    private lateinit var headerSection: mn.k_2
+    private lateinit var detailSection: mn.k_2
+    private lateinit var emptySection: mn.k_2
+
+    private fun createSection(headerTitle: String): mn.k_2 {
+        return mn.k_2().apply {
+            if (!f) {
+                f = true
+                w()
+            }
+            // Every new section starts with a header whose quantity is 0.
+            B(CouponSectionHeader(headerTitle, 0))
+        }
+    }
+
+    private fun showEmpty(emptySection: mn.k_2) {
+        // The empty state is one placeholder cell using the empty-coupon layout.
+        emptySection.C(listOf(PagingPlaceholder(R.layout.cell_coupon_empty, 1)), true)
+    }
+
+}

@@ -1,0 +1,54 @@
+package coupon3
+
+import com.dorritor.sg.catalogue.R
+import app.databinding.ThreeTextBinding
+import extensions.setVisible
+
+internal class CouponSectionHeader(private val label: String,
+                                   private val quantity: Int,
+                                   private val description: String = "")
+    : nn.a_2() {
+
+    override fun f(): Int = R.layout.cell_coupon_section_header
+
+    /**
+     * The stable id comes from the label hash, so two headers with the same label in one list
+     * would share an id.
+     */
+    override fun r(): Long = label.hashCode().toLong()
+
+    override fun t(other: mn.h): Boolean {
+        if (other is CouponSectionHeader) {
+            // Quantity is compared so a count change re-renders the header; description is not
+            // compared.
+            return label == other.label && quantity == other.quantity
+        }
+        return false
+    }
+
+    override fun u(other: mn.h): Boolean {
+        if (other is CouponSectionHeader) {
+            return label == other.label
+        }
+        return false
+    }
+
+    override fun y(viewBinding: c1.v_2, position: Int) {
+        val binding = viewBinding as ThreeTextBinding
+
+        // Adjusts the widths once the root view has been measured
+        u0.w_2.a(binding.root, WidthAdjuster(binding.root, binding))
+
+        binding.setPrice(label)
+        binding.setQuantity(quantity)
+        // An empty description hides the description view.
+        if (description.isNotEmpty()) {
+            binding.couponDescription.setVisible(true)
+            binding.setLabel(description)
+        } else {
+            binding.couponDescription.setVisible(false)
+        }
+    }
+
+
+}

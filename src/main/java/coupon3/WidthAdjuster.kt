@@ -1,0 +1,20 @@
+package coupon3
+
+import android.view.View
+import app.databinding.ThreeTextBinding
+import extensions.marginLayoutParams
+
+internal class WidthAdjuster(view: View, private val binding: ThreeTextBinding) : Runnable {
+
+    override fun run() {
+        val width = binding.secondText.measuredWidth +
+                (binding.secondText.marginLayoutParams()?.marginStart ?: 0)
+        val width2 = binding.divider.measuredWidth +
+                (binding.divider.marginLayoutParams()?.marginStart ?: 0)
+        // This is the root width left after the second text and the divider, each with its start
+        // margin. For example, 360 - ((100 + 16) + (1 + 8)) = 235.
+        val discountPercentWidth = binding.root.measuredWidth - (width + width2)
+        binding.setDiscountPercent(discountPercentWidth)
+    }
+
+}

@@ -1,0 +1,109 @@
+package cylezo
+
+import android.app.Dialog
+import android.content.Context
+import android.view.LayoutInflater
+import android.widget.FrameLayout
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.config2.SingletonHolder
+import app.databinding.RecyclerListBinding4
+import app.favorites.ErrorLogger
+import app.favorites.CyleZoViewModel
+import app.favorites.FavoriteListUpdater
+import app.injection.Injectable
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.dorritor.sg.catalogue.R
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxkotlin.subscribeBy
+import javax.inject.Inject
+
+/**
+ * Bottom sheet of CyleZoItem rows for one product, built from the product_id and
+ * favorite arguments.
+ */
+class CyleZoDialog : BottomSheetDialogFragment(), Injectable {
+    @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
+    private lateinit var viewModel: CyleZoViewModel
+    private lateinit var binding: RecyclerListBinding4
+    private val compositeDisposable = CompositeDisposable()
+    private val adapter = mn.e_2<mn.g_2>()
+    private val events = zp.b_2<SingletonHolder>()
+
+    /**
+     * viewModelFactory must already be set here, or the lateinit access throws.
+     */
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        val provider = ViewModelProvider(this, viewModelFactory)
+        viewModel = provider.get(CyleZoViewModel::class.java)
+    }
+
+    override fun M() {
+        compositeDisposable.d()
+        super.M()
+    }
+
+    override fun W() {
+        super.W()
+        // If the dialog is not a BottomSheetDialog or has no design_bottom_sheet view, the sheet
+        // is left unchanged.
+        val dialog = this.dialog as? BottomSheetDialog
+        val bottomSheet = dialog?.findViewById<FrameLayout>(R.id.design_bottom_sheet)
+        bottomSheet?.let {
+            val behaviour = BottomSheetBehavior.from(it)
+            // Show the sheet fully expanded
+            behaviour.J(3)
+        }
+    }
+
+    override fun setupDialog(dialog: Dialog, style: Int) {
+        binding = RecyclerListBinding4.inflate(LayoutInflater.from(t()), null, false)
+        binding.setViewModel(viewModel)
+        binding.recyclerView.layoutManager = LinearLayoutManager(f0())
+        binding.recyclerView.adapter = adapter
+
+        // Updates are handled on the main thread. An empty list clears the adapter and reports
+        // ALL_ITEM_DELETED instead of showing an empty sheet.
+        viewModel.favoriteItemsSubject
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeBy(onNext = { list ->
+                    if (list.isEmpty()) {
+                        adapter.E()
+                        viewModel.updateStatus(CyleZoViewModel.ActionMenuStatus.ALL_ITEM_DELETED)
+                    } else {
+                        adapter.K(list.map { CyleZoItem(it, viewModel) })
+                    }
+                })
+                .addTo(compositeDisposable)
+
+        // getBoolean never returns null, so a missing favorite key reads as false. Only a missing
+        // bundle, or a missing product id, throws IllegalStateException.
+        val productId: String = checkNotNull(arguments?.getString(KEY_PRODUCT_ID))
+        val isFavorite = checkNotNull(arguments?.getBoolean(KEY_FAVORITE))
+
+        // This subscription goes to the view model's disposables, not compositeDisposable, so it
+        // follows the view model's lifetime.
+        viewModel.useCase.getFavoritesForProductId(productId)
+                .subscribeBy(onError = ErrorLogger, onNext = FavoriteListUpdater(viewModel))
+                .addTo(viewModel.disposables)
+
+        if (isFavorite) {
+            viewModel.updateStatus(CyleZoViewModel.ActionMenuStatus.ADD_SUCCESSFULLY)
+        } else {
+            viewModel.updateStatus(CyleZoViewModel.ActionMenuStatus.HAS_BEEN_ADDED)
+        }
+
+        dialog.setContentView(binding.root)
+    }
+
+    companion object {
+        private const val KEY_PRODUCT_ID = "product_id"
+        private const val KEY_FAVORITE = "favorite"
+
+    }
+}

@@ -1,0 +1,62 @@
+package data.personalcheckout
+
+import android.content.SharedPreferences
+import com.quamenix.data.personalcheckout.entity.ScanProduct
+import com.google.gson.Gson
+import cp.b_2
+import cp.p_2
+import jp.h
+import op.m_2
+
+private const val PREFS_SCAN_PRODUCTS = "store_mode_products"
+
+class StoreModeRepositoryImpl(
+  private val preferences: SharedPreferences,
+  private val gson: Gson
+) : StoreModeRepository {
+
+  // Products stored as JSON, read once on first access
+  private val cachedProducts: MutableList<ScanProduct> by lazy {
+    val type = ScanProductListToken().type
+    // If the key is missing, this falls back to "[]", so the first run starts with an empty list.
+    gson.fromJson<MutableList<ScanProduct>>(preferences.getString(PREFS_SCAN_PRODUCTS, "[]"), type)
+  }
+
+  override fun clearProducts(): b_2 {
+    return b_2.k {
+      val storeModeProducts = cachedProducts
+      storeModeProducts.clear()
+      saveProducts(storeModeProducts)
+    }
+  }
+
+  override fun observeProducts(): m_2<List<ScanProduct>> {
+    return p_2.g(cachedProducts)
+  }
+
+  override fun addProduct(product: ScanProduct): b_2 {
+    return h {
+      val items = cachedProducts
+      items.add(product)
+      saveProducts(items)
+    }
+  }
+
+  override fun removeProduct(productId: String): b_2 {
+    return h {
+      cachedProducts.let { items ->
+        items.removeAll { it.articleId == productId }
+        saveProducts(items)
+      }
+    }
+  }
+
+  /**
+   * Every change rewrites the whole list as one JSON string under a single key.
+   */
+  private fun saveProducts(products: List<ScanProduct>) {
+    val json = gson.toJson(products)
+    android.support.v4.media.a_2.x(preferences, PREFS_SCAN_PRODUCTS, json)
+  }
+
+}

@@ -1,0 +1,33 @@
+package dpay
+
+import androidx.databinding.ObservableArrayMap
+import androidx.databinding.ObservableField
+import app.auth.AuthViewModel
+import app.payment3.PaymentDataManager
+import app.payment3.TokenApiHolder
+import zp.b_2
+
+/**
+ * State shared by the fragment, its WebView client and the mapper classes.
+ */
+class DocomoRegistrationViewModel(
+    val docomoDataManager: TokenApiHolder,
+    val paymentDataManager: PaymentDataManager) : AuthViewModel() {
+
+  val url = ObservableField("")
+  val title = ObservableField("")
+  val headers: ObservableArrayMap<String, String> = ObservableArrayMap<String, String>()
+  /**
+   * Carries the token from RegistrationResultMapper that is posted as sCptok.
+   */
+  val authorizationCodeSubject = b_2<String>()
+  /**
+   * true finishes with RESULT_OK; false finishes and shows the registration error.
+   */
+  val completedSubject = b_2<Boolean>()
+  /**
+   * Null until the first registration result, then never null.
+   */
+  var docomoSpecifiedParam: String? = null
+
+}

@@ -1,0 +1,91 @@
+package favorite
+
+import android.content.res.Resources
+import com.dorritor.sg.catalogue.R
+import app.databinding.FavoriteItemBinding
+import favorite2.FavoriteColorItem
+import favorite2.FavoriteSizeItem
+import favorite2.FavoriteViewModel
+import mn.h
+import nn.a_2
+import paging.PagingItemAdapter
+import paging.PagingPlaceholder
+import paging.PagingSections
+import paging.PagingStatusFailure
+import app.store.selection.StoreSelectionCell
+
+class SizeSelectionFactory(
+    private val viewModel: FavoriteViewModel,
+    resources: Resources,
+    private val colorItem: FavoriteColorItem,
+    singleSize: Boolean
+) : PagingSections<FavoriteSizeItem> {
+
+    /**
+     * A single-size item uses the same column count as the color list. Otherwise
+     * favorite_selection_sizes_column_num applies.
+     */
+    private val columnCount: Int =
+        if (singleSize) {
+            resources.getInteger(R.integer.favorite_selection_column_num)
+        } else {
+            resources.getInteger(R.integer.favorite_selection_sizes_column_num)
+        }
+
+    override fun header(): h<*> = PagingPlaceholder(R.layout.cell_empty, 1)
+    override fun footer(): h<*>? = null
+    override fun getSpanCount(): Int = columnCount
+    override fun loading(): h<*> = PagingPlaceholder(R.layout.cell_loading_now, 1)
+    /**
+     * The empty message spans every column.
+     */
+    override fun empty(): h<*> = PagingItemAdapter(R.layout.cell_message_placeholder, columnCount)
+    override fun withStatus(status: PagingStatusFailure): h<*> = StoreSelectionCell(viewModel)
+
+    override fun createItem(content: FavoriteSizeItem): h<*> {
+        // Every size cell gets the same colorItem and columnCount.
+        return SizeSelectionItem(content, colorItem, viewModel, columnCount)
+    }
+
+    class SizeSelectionItem(
+        val item: FavoriteSizeItem,
+        val colorItem: FavoriteColorItem,
+        val viewModel: FavoriteViewModel,
+        private val columnCount: Int
+    ) : a_2<FavoriteItemBinding>() {
+
+        override fun f(): Int = R.layout.cell_favorite_size_selection
+
+        override fun u(other: h<*>): Boolean {
+            return (other as? SizeSelectionItem)?.item?.code == item.code
+        }
+        override fun equals(other: Any?): Boolean {
+            // Two size cells are equal when their item codes match, whatever their colorItem.
+            return (other as? SizeSelectionItem)?.item?.code == item.code
+        }
+        override fun hashCode(): Int {
+            var result = item.hashCode()
+            result = 31 * result + colorItem.hashCode()
+            result = 31 * result + viewModel.hashCode()
+            // columnCount is part of the hash, so the same size under a different layout hashes
+            // differently.
+            result = 31 * result + columnCount
+            return result
+        }
+
+        /**
+         * Integer division: with 3 columns, rows 0–2 give 0 and rows 3–5 give 1. A columnCount of
+         * 0 throws ArithmeticException.
+         */
+        override fun s(row: Int): Int {
+            return row / columnCount
+        }
+
+        override fun y(viewBinding: FavoriteItemBinding, position: Int) {
+            viewBinding.setProduct(item)
+            viewBinding.setItem(colorItem)
+            viewBinding.setPriceInfo(viewModel)
+            viewBinding.q()
+        }
+    }
+}

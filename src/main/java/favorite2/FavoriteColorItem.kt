@@ -1,0 +1,9 @@
+package favorite2
+
+data class FavoriteColorItem(val name: String?, val code: String, val displayCode: String, val hidden: Boolean) {
+
+    /**
+     * Joins displayCode and name with one space, for example "01 Red".
+     */
+    val label = "$displayCode $name"
+}

@@ -1,0 +1,97 @@
+package favorite2
+
+import android.view.View
+import app.product.ProductBusinessModel
+import app.productdetail.ProductDetailRepository
+import com.dorritor.ja.catalogue.view.widget.FavoriteButton
+import cp.Scheduler
+import event.ViewEvent
+import viewmodel.UseCaseViewModel
+import zp.b_2
+
+class FavoriteViewModel(
+    private val useCase: FavoriteProductView,
+    private val productUseCase: ProductDetailRepository,
+    private val observeOnScheduler: Scheduler,
+    private val subscribeOnScheduler: Scheduler,
+) : UseCaseViewModel(useCase) {
+
+    var productKey: ProductBusinessModel? = null
+
+    private val colors = arrayListOf<FavoriteSelectionItem>()
+
+    val favoriteChanges = b_2<ViewEvent>()
+
+    val viewEvents = b_2<ViewEvent>()
+
+    private val sizeItems = arrayListOf<Any>()
+
+    /**
+     * Flips the favorite flag at once, before the request ends; nothing changes if the color or
+     * size is not listed or the view is not a FavoriteButton.
+     */
+    fun toggleFavorite(view: View, colorItem: FavoriteColorItem, sizeItem: FavoriteSizeItem) {
+        val colorPos = colors.indexOfFirst { it.color == colorItem }
+        if (colorPos < 0) return
+
+        val sizePos = colors[colorPos].sizeList.indexOfFirst { it == sizeItem }
+
+        if (sizePos < 0) return
+
+        val l3Widget = view as? FavoriteButton ?: return
+
+        val favoriteSize = colors[colorPos].sizeList[sizePos]
+
+        val favoritePld = favoriteSize.pld
+
+        // With a named pld the flag is read from the pld, and a null pld flag counts as not
+        // favorite.
+        val previousValue = if (favoriteSize.hasPld) favoritePld?.isFavorite ?: false else favoriteSize.isFavorite
+
+        if (favoriteSize.hasPld) {
+            favoritePld?.isFavorite = !previousValue
+        } else {
+            favoriteSize.isFavorite = !previousValue
+        }
+
+        if (!previousValue) {
+            l3Widget.setOnToggleListener(null)
+        } else l3Widget.setFavorite(false)
+
+        // Reverts the optimistic toggle when the request fails
+        val failHandler: (Throwable) -> Unit = {
+            if (favoriteSize.hasPld) {
+                favoritePld?.isFavorite = previousValue
+            } else {
+                favoriteSize.isFavorite = previousValue
+            }
+            l3Widget.setFavorite(previousValue)
+        }
+
+        val l1Id = productKey?.l1CategoryId
+        val productId = productKey?.productId
+        val l2Id = productKey?.findSku(colorItem.displayCode, sizeItem.displayCode, sizeItem.pld?.displayCode)?.l2Id
+        // A product without a name stops here, after the flag was already flipped locally, so no
+        // request is sent.
+        productKey?.name ?: return
+
+        // l2Id may be null; only l1Id and productId are needed to send a request.
+        if (l1Id != null && productId != null) {
+            if (previousValue) {
+                disposables.add(
+                    up.a_2.d(
+                        productUseCase.addToWishlist(l1Id, colorItem.code, sizeItem.code, sizeItem.pld?.code, l2Id),
+                        failHandler,
+                    ) { hs.a_2.a.a("Product removed from favorites for L1ID ${productKey?.l1CategoryId} and L2ID $l2Id") },
+                )
+            } else {
+                disposables.add(
+                    up.a_2.d(
+                        productUseCase.addToCart(productId, productKey?.name ?: "", l1Id, colorItem.code, sizeItem.code, sizeItem.pld?.code, l2Id),
+                        failHandler,
+                    ) { hs.a_2.a.a("Product added to favorites for L1ID ${productKey?.l1CategoryId} and L2ID $l2Id") },
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package filter.ui
+
+import io.reactivex.Single
+
+class EmptyHistoryFallback : (Throwable) -> Single<Nothing> {
+
+    override fun invoke(p1: Throwable): Single<Nothing> {
+        // Single.never(): after the error, subscribers get neither a value nor completion.
+        return Single.never()
+    }
+}

@@ -1,0 +1,11 @@
+package filter.ui
+
+import io.reactivex.Single
+
+class EmptySuggestionFallback : (Throwable) -> Single<Nothing> {
+
+    override fun invoke(p1: Throwable): Single<Nothing> {
+        // Single.never(): the failed item yields no suggestion and no terminal event.
+        return Single.never()
+    }
+}

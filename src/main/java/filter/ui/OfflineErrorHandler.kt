@@ -1,0 +1,17 @@
+package filter.ui
+
+import app.catalogue.model2.Failure
+
+class OfflineErrorHandler(private val presenter: ProductSearchViewModel) : (Throwable) -> Unit {
+
+    override fun invoke(it: Throwable) {
+        val retryAction = RetryOnlineAction(presenter)
+        // Marks the failure as offline, with a retry resolution run by RetryOnlineAction.
+        presenter.handleFailure(
+            Failure(
+                it,
+                origin = Failure.Origin.OFFLINE,
+                action = retryAction,
+                resolution = Failure.ResolutionType.RETRY))
+    }
+}

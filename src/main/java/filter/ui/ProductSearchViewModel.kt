@@ -1,0 +1,196 @@
+package filter.ui
+
+import app.banner.ProductListBusinessModel
+import app.catalogue.model2.BaseViewModel
+import app.config.RemoteConfigModel
+import app.config2.NetworkStateMonitor
+import app.config2.SingletonHolder
+import app.cookie.CookieStore
+import app.favorite.sync.HomeRepository
+import app.preferences.CommonPreferences
+import app.product.CollectionProductBusinessModel
+import app.product.NextProductBusinessModel
+import app.product.PdpBannerBusinessModel
+import app.product.ProductBusinessModel
+import app.product.ProductPickup2
+import app.remoteconfig.RemoteConfigSource
+import app.searchhistory.SearchHistoryRepository
+import app.storemode.StoreModeBusinessModel
+import barcodereader.model.BarcodeReaderBusinessModel
+import com.quamenix.data.common.entity.SPAResponseT
+import com.quamenix.data.product.entity.local.LocalProduct
+import filter.CategoryEvent
+import filter.businessmodel.KeywordSuggestionBusinessModel
+import filter.businessmodel.ProductSearchBusinessModel
+import filter.businessmodel.QueryHistory
+import filter.Taxonomy
+import io.reactivex.Observable
+import io.reactivex.Scheduler
+import io.reactivex.Single
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
+import productfilter.ProductFilterBusinessModel
+import store.model.StoreListProduct
+
+class ProductSearchViewModel(
+    subscribeOnScheduler: Scheduler,
+    observeOnScheduler: Scheduler,
+    networkStateObserver: NetworkStateMonitor,
+    val productDataManager: HomeRepository<ProductBusinessModel, ProductFilterBusinessModel, StoreListProduct, Taxonomy, KeywordSuggestionBusinessModel, ProductSearchBusinessModel, ProductPickup2, ProductListBusinessModel, BarcodeReaderBusinessModel, StoreModeBusinessModel, PdpBannerBusinessModel, NextProductBusinessModel, CollectionProductBusinessModel>,
+    private val queryHistoryDataManager: SearchHistoryRepository<QueryHistory>,
+    private val remoteConfigDataManager: RemoteConfigSource<RemoteConfigModel>,
+    private val accountPreferences: CommonPreferences,
+    private val cookieDataManager: CookieStore) : BaseViewModel(subscribeOnScheduler, observeOnScheduler, networkStateObserver),
+    ProductSearchContract {
+
+    /**
+     * BehaviorSubject replays the latest result to each new observer of observeSearchResult.
+     */
+    private val searchResultSubject = BehaviorSubject.create<Pair<Boolean, KeywordSuggestionBusinessModel>>()
+    /**
+     * Holds only the keyword search subscription; cleared at every searchKeyword call and in
+     * dispose.
+     */
+    private val disposables = CompositeDisposable()
+    /**
+     * PublishSubject: configs sent before subscription are lost, and one onError terminates it for
+     * good.
+     */
+    private val remoteConfigSubject = PublishSubject.create<RemoteConfigModel>()
+    /**
+     * ShowErrorState emits here when loadLocalProducts fails.
+     */
+    val storeSubject = PublishSubject.create<SingletonHolder>()
+
+    override fun observeStoreChange(): Observable<SingletonHolder> = storeSubject.hide()
+
+    override fun observeRemoteConfig(): Observable<RemoteConfigModel> = remoteConfigSubject.hide()
+
+    /**
+     * On error, a store change is signalled and the Single never emits.
+     */
+    override fun loadLocalProducts(): Single<SPAResponseT<LocalProduct>> = productDataManager.getPickupItems()
+        .doOnError(ShowErrorState(this))
+        .onErrorResumeNext(EmptyHistoryFallback())
+
+    override fun deleteQueryHistory(id: Long) {
+        executeUseCase(queryHistoryDataManager.deleteHistory(id))
+    }
+
+    override fun observeQueryHistory(): Observable<QueryHistory> = queryHistoryDataManager.observeSearchHistory()
+        .subscribeOn(subscribeScheduler)
+        .observeOn(observeScheduler)
+
+    override fun observeSuggestionState(): Observable<Taxonomy> = productDataManager.getStoreInfo()
+        .observeOn(observeScheduler)
+        .subscribeOn(subscribeScheduler)
+        .doOnNext { if (it == true) showLoading() else hideLoading() }
+        .filter(NegateBooleanForLoading())
+        .flatMapSingle {
+            // A failed stock fetch is reported as offline with retry; the inner Single then never
+            // emits, so the outer stream stays alive.
+            productDataManager.getStoreStock()
+                .doOnError(OfflineErrorHandler(this))
+                .onErrorResumeNext(EmptySuggestionFallback())
+        }
+
+    override fun getCartCount(): Observable<Int> {
+        return productDataManager.getCartCount()
+    }
+
+    override fun dispose() {
+        super.dispose()
+        disposables.clear()
+    }
+
+    override fun saveHistory(history: CategoryEvent) {
+        // Null category levels pass null for their id, name and key.
+        executeUseCase(
+            queryHistoryDataManager.addSearchHistory(
+                history.type.value,
+                history.query,
+                history.displayName,
+                history.firstLevel?.id,
+                history.firstLevel?.name,
+                history.secondLevel?.id,
+                history.secondLevel?.name,
+                history.thirdLevel?.id,
+                history.thirdLevel?.name,
+                history.filter,
+                history.firstLevel?.key,
+                history.secondLevel?.key))
+    }
+
+    override fun searchKeyword(text: String) {
+        // Cancels any pending search first, so an older reply cannot overwrite a newer one.
+        disposables.clear()
+        if (text.isEmpty()) {
+            // Empty text skips the request and publishes an empty result marked false.
+            searchResultSubject.onNext(Pair(false, KeywordSuggestionBusinessModel(emptyList(), null, null, null)))
+            return
+        }
+        // Searches only when getStoreInfo emits false; loading shows on subscribe and hides for
+        // each result.
+        disposables.add(
+            productDataManager.getStoreInfo()
+                .observeOn(observeScheduler)
+                .subscribeOn(subscribeScheduler)
+                .doOnSubscribe { showLoading() }
+                .filter(NegateBoolean())
+                .flatMapSingle {
+                    // A failed config load falls back to default RemoteConfigModel limits.
+                    remoteConfigDataManager.load()
+                        .onErrorReturnItem(RemoteConfigModel())
+                        .flatMap(KeywordSearchFunction(this, text))
+                }
+                .onErrorResumeNext(KeywordSuggestionErrorHandler())
+                .subscribeBy(onNext = {
+                    if (it.categories.isNullOrEmpty() && it.products.isNullOrEmpty() && it.keywordOrders.isNullOrEmpty()) {
+                        // Marked false when categories, products and keywordOrders are all null or
+                        // empty; keywords are not checked.
+                        searchResultSubject.onNext(Pair(false, it))
+                        hideLoading()
+                    } else {
+                        searchResultSubject.onNext(Pair(true, it))
+                        hideLoading()
+                    }
+                }))
+    }
+
+    override fun observeSearchResult(): Observable<Pair<Boolean, KeywordSuggestionBusinessModel>> = searchResultSubject.hide()
+
+    override fun clearHistory() {
+        executeUseCase(queryHistoryDataManager.clearAll())
+    }
+
+    override fun watchCartCount(): Single<Int> {
+        return productDataManager.watchCartCount()
+    }
+
+    override fun addToCart(storeId: Int) {
+        // Errors are dropped; the subscription lives in the base compositeDisposable, not the
+        // search one.
+        productDataManager.addToCart(storeId).onErrorComplete().subscribe().addTo(compositeDisposable)
+    }
+
+    override fun fetchRemoteConfig() {
+        remoteConfigDataManager.run {
+            // A loaded config is pushed to remoteConfigSubject; a load error terminates the
+            // subject.
+            val dsAll = load().doOnSuccess {
+                remoteConfigSubject.onNext(it)
+            }.doOnError {
+                remoteConfigSubject.onError(it)
+            }
+            // ignoreElement turns the load into a Completable for executeUseCase; doOnSuccess
+            // still publishes the value.
+            executeUseCase(dsAll.ignoreElement())
+            reload().subscribeBy(onNext = {
+                remoteConfigSubject.onError(it)
+            }).addTo(compositeDisposable)
+        }
+    }
+}

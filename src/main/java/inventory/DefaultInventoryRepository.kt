@@ -1,0 +1,150 @@
+package inventory
+
+import api.client.ExpiringWeakCache
+import api.client.ModelConverter
+import api.client.handleMaybeErrors
+import api.client.retryOnUnauthorized
+import app.async.DeviceAuthRepository
+import com.quamenix.data.inventory.entity.Inventory
+import com.quamenix.data.inventory.entity.StoreInventory
+import cp.b_2
+import jp.j_2
+import np.a0_2
+import op.n_2
+import zp.a_2
+
+class DefaultInventoryRepository<INVENTORY_TYPE, STORE_INVENTORY_TYPE>(
+  val dataSource: InventoryRepository2,
+  val inventoryMapper: ModelConverter<INVENTORY_TYPE, Inventory>,
+  val storeInventoryMapper: ModelConverter<STORE_INVENTORY_TYPE, StoreInventory>,
+  val deviceAuthRepository: DeviceAuthRepository
+) : InventoryRepository<INVENTORY_TYPE, STORE_INVENTORY_TYPE> {
+
+  // product inventory cache. key is product id
+  val inventoryCache: ExpiringWeakCache<INVENTORY_TYPE> = ExpiringWeakCache(0)
+
+  // store inventories cache. key is sku id and store ids
+  val storeInventoryCache: ExpiringWeakCache<Pair<String, STORE_INVENTORY_TYPE>> = ExpiringWeakCache(0)
+
+  // for store stock. value is pair of sku id and store inventory
+  val storeInventorySubject: a_2<Pair<String, STORE_INVENTORY_TYPE>> = a_2.F()
+
+
+  /**
+   * Emits true each time getInventoryByProduct caches a product inventory.
+   */
+  val inventoryLoadedSubject: a_2<Boolean> = a_2.F()
+
+
+  override fun getInventory(
+    skuId: String,
+    locale: String?,
+    productId: String,
+    priceGroup: String,
+    skuFilters: List<String>,
+    storeIds: String,
+    retryOnUnauthorized: Boolean
+  ): b_2 {
+    // Example: sku "123" and stores "45" give key "123-45".
+    val cacheKey = "$skuId-$storeIds"
+    // With a cached pair, it is re-emitted and jp.f_2.t returned without any request.
+    val cache = (storeInventoryCache.getSubject(cacheKey) as? a_2<Pair<String, STORE_INVENTORY_TYPE>>)?.H()
+
+    return when {
+        cache != null -> {
+          storeInventorySubject.e(cache)
+          jp.f_2.t
+        }
+
+      else -> {
+        val config = dataSource.config
+        val storeInventory = handleMaybeErrors(
+          dataSource.api.getStoreInventory(config.brand, config.region, skuId, storeIds),
+          dataSource.errorHandler
+        )
+
+        val getInventoryCompletable: b_2 =
+          j_2(
+            op.f_2(
+              n_2(storeInventory) { entity: StoreInventory ->
+                Pair(skuId, storeInventoryMapper.mapItem(entity))
+              }
+            ) { pair ->
+              storeInventoryCache.putValue(pair, cacheKey)
+              // Cached before emitting, so a subscriber reacting to the pair already finds it in
+              // storeInventoryCache.
+              storeInventorySubject.e(pair)
+            }
+          )
+
+        retryOnUnauthorized(
+          getInventoryCompletable,
+          deviceAuthRepository,
+          retryOnUnauthorized
+        ) {
+          // A retry re-enters getInventory, so a pair cached meanwhile is served from the cache.
+          getInventory(
+            skuId,
+            locale,
+            productId,
+            priceGroup,
+            skuFilters,
+            storeIds,
+            retryOnUnauthorized
+          )
+        }
+      }
+    }
+  }
+
+  override fun getInventoryByProduct(
+    skuId: String?,
+    productId: String,
+    storeIds: String?,
+    retryOnUnauthorized: Boolean
+  ): b_2 {
+
+    val config = dataSource.config
+    // skuId and storeIds are not sent; the inventory is fetched per product in config.locale and
+    // cached under productId alone.
+    val getInventory =
+      j_2(
+        op.f_2(
+          handleMaybeErrors(
+            dataSource.api.getInventory(config.brand, config.region, productId, config.locale, null),
+            dataSource.errorHandler
+          )
+        ) { output: Inventory ->
+          inventoryCache.putValue(inventoryMapper.mapItem(output), productId)
+          // Signalled only after the cache write above.
+          inventoryLoadedSubject.e(true)
+        }
+      )
+
+    return retryOnUnauthorized(
+       getInventory, deviceAuthRepository, retryOnUnauthorized
+     ) {
+      getInventoryByProduct(skuId, productId, storeIds, retryOnUnauthorized)
+    }
+  }
+
+  override fun refreshInventory(
+    productId: String?,
+    storeIds: String?,
+    locale: String?
+  ): b_2 {
+    // Ignores all arguments and returns jp.f_2.t.
+    return jp.f_2.t
+  }
+
+  /**
+   * Keyed by productId only; storeIds plays no part.
+   */
+  override fun observeInventory(productId: String?, storeIds: String?): a0_2<*> =
+    a0_2(inventoryCache.getSubject(productId))
+
+  override fun observeStoreInventories(): a0_2<*> =
+    a2.i_2.w(storeInventorySubject, storeInventorySubject)
+
+
+}

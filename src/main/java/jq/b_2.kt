@@ -1,0 +1,30 @@
+package jq
+
+import kotlin.coroutines.Continuation
+
+// Runs the block once on first resume, then passes the next resumed result through.
+class b_2(
+    val v:(Continuation<Any?>)->Any?, 
+    completion:Continuation<Any?>
+) : kq.g_2(completion) {
+    /**
+     * State: 0 before the block runs, 1 while it is suspended, 2 once its result has passed
+     * through.
+     */
+    var u = 0
+
+    public override fun o(result:Result<Any?>):Any? {
+        return when (u) {
+            0 -> {
+                u = 1
+                result.getOrThrow()
+                v(this)
+            }
+            1 -> {
+                u = 2
+                result.getOrThrow()
+            }
+            else -> throw IllegalStateException("This coroutine had already completed")
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package jq
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+
+// Runs the block with its receiver once on first resume, then passes the next resumed result through.
+class e_2(
+    completion:Continuation<Any?>, 
+    context:CoroutineContext, 
+    val x:(Any?,Continuation<Any?>)->Any?, 
+    val y:Any?
+) : kq.c_2(completion, context) {
+    /**
+     * 0 before the block runs, 1 after it suspended, 2 once finished; any later resume throws.
+     */
+    var w = 0
+
+    public override fun o(result:Result<Any?>):Any? {
+        return when (w) {
+            0 -> {
+                w = 1
+                // A failed first resume is rethrown here, so the block with receiver y never runs.
+                result.getOrThrow()
+                x(y,this)
+            }
+            1 -> {
+                w = 2
+                result.getOrThrow()
+            }
+            else -> throw IllegalStateException("This coroutine had already completed")
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package login2
+
+import api.client.ModelConverter
+import api.client.handleMaybeErrors
+import api.client.retryOnUnauthorized
+import app.async.DeviceAuthRepository
+import com.quamenix.data.login.entity.Login
+import com.quamenix.data.login.entity.LoginPost
+import jp.j_2
+import jp.r_2
+import np.a0_2
+import op.f_2
+import zp.b_2
+
+/**
+ * Posts logins and publishes each mapped result to every observer of observeResults.
+ */
+class LoginRepositoryImpl<LOGIN_BUSINESS_MODEL>(val loginApi: LoginApiClient,
+                                                val mapper: ModelConverter<LOGIN_BUSINESS_MODEL, Login>,
+                                                val networkState: DeviceAuthRepository)
+    : LoginRepository<LOGIN_BUSINESS_MODEL> {
+
+    /**
+     * Shared across all login calls, so observers receive results from every call.
+     */
+    val subject = b_2<LOGIN_BUSINESS_MODEL>()
+
+    override fun login(
+        authKey: String,
+        basketId: String
+    ): r_2 =
+        j_2(f_2(loginApi.service.postLogin(loginApi.storage.getBrand(), loginApi.storage.getRegion(), LoginPost(authKey, basketId))
+                .handleMaybeErrors(loginApi.cache),
+                LoginResultHandler(this)))
+                .retryOnUnauthorized(networkState, false, LoginRequestAction(this, authKey, basketId))
+
+    override fun observeResults(): a0_2 = android.support.v4.media.a_2.w(subject, subject)
+}

@@ -1,0 +1,32 @@
+package membership
+
+import account.AccountSettingModel
+import app.config.RemoteConfigModel
+import io.reactivex.Single
+import account.settings.SettingGroup
+import app.catalogue.model2.ViewModelContract
+
+interface MembershipUseCase : ViewModelContract {
+    fun refreshAccount()
+
+    fun observeAccountFlag(): Single<Boolean>
+
+    /**
+     * Loads the account linkage and syncs the stored linkage state with it
+     */
+    fun linkage(): Single<AccountSettingModel>
+
+    /**
+     * Both flags default to false, so a bare call neither forces a refresh nor asks for the cache.
+     */
+    fun linkAccount(refresh: Boolean = false, useCache: Boolean = false)
+
+    fun observePreferenceFlag(): Single<Boolean>
+
+    /**
+     * Declared nullable, though the implementation always returns a group.
+     */
+    fun getSettingsItems(): SettingGroup?
+
+    fun getAppConfig(): Single<RemoteConfigModel>
+}

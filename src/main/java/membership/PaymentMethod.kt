@@ -1,0 +1,33 @@
+package membership
+
+import cardregistration.CardBrand
+import java.io.Serializable
+import logging.AppLogger
+
+abstract class PaymentMethod(
+    val type: PaymentType,
+    val name: String?,
+    var selected: Boolean,
+    val subtitle: String?,
+    val cardId: String?,
+    val cardBrand: CardBrand,
+    val number: String?,
+    val active: Boolean?
+) : Serializable {
+
+    /**
+     * The last eight characters of number, or all of it if shorter, and empty if null or empty.
+     * For example, "1234567890" gives "34567890".
+     */
+    val shortNumber: String
+        get() {
+            val text = number
+            val text2 = when {
+                text == null || text.isEmpty() -> ""
+                text.length > 8 -> text.substring(text.length - 8 until text.length)
+                else -> text
+            }
+            AppLogger.verbose("getShortNumber : $text2 , is $type")
+            return text2
+        }
+}

@@ -1,0 +1,18 @@
+package onboarding2
+
+import onboarding2.OnboardingCatalog
+import onboarding2.OnboardingCatalog.Gender
+
+internal class GaLabelGetter private constructor() : (OnboardingCatalog.Gender) -> CharSequence? {
+    companion object {
+        internal val INSTANCE: GaLabelGetter = GaLabelGetter()
+    }
+
+
+    /**
+     * Passes the label through; the return type allows null.
+     */
+    override fun invoke(p1: Gender): CharSequence? {
+        return p1.gaLabel
+    }
+}

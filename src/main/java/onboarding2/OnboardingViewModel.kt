@@ -1,0 +1,132 @@
+package onboarding2
+
+import androidx.databinding.ObservableBoolean
+import app.analytics.AnalyticsTracker3
+import app.config2.SingletonHolder
+import app.consent.StartupConsentUseCase
+import app.onboarding2.OnboardingCategoryBusinessModel
+import app.onboarding2.OnboardingFashionTasteBusinessModel
+import app.onboarding2.OnboardingGenderBusinessModel
+import onboarding2.OnboardingStep.CATEGORY
+import onboarding2.OnboardingStep.FASHION_TASTE
+import onboarding2.OnboardingStep.FASHION_TASTE_GROUP
+import onboarding2.OnboardingStep.GENDER
+import onboarding2.OnboardingStep.NOTIFICATION
+import viewmodel.UseCaseViewModel
+import java.util.ArrayList
+
+/**
+ * Drives the onboarding steps; nextEnabled tracks whether the current step has enough selected to
+ * move on.
+ */
+class OnboardingViewModel(private val useCase: OnboardingView, private val startupConsentUseCase: StartupConsentUseCase, val firebaseAnalyticsManager: AnalyticsTracker3) : UseCaseViewModel(useCase) {
+
+    internal val consentSubject = zp.b_2<SingletonHolder>()
+
+    internal val categoriesSubject = zp.b_2<List<OnboardingStep>>()
+
+    internal val categoryListLoaded = zp.b_2<SingletonHolder>()
+    /**
+     * Assigned only in fetchCategories, so reading it before categoryListLoaded fires throws
+     * UninitializedPropertyAccessException.
+     */
+    internal lateinit var categoryItems: List<OnboardingCategoryBusinessModel>
+
+    internal val pageSubject = zp.b_2<Int>()
+
+    internal val positionSubject = zp.b_2<Int>()
+
+    internal val genderListLoaded = zp.b_2<SingletonHolder>()
+
+    internal val fashionTasteSubject = zp.b_2<SingletonHolder>()
+    internal val fashionTasteListLoaded = zp.b_2<SingletonHolder>()
+
+    internal val notificationPageVisible = ObservableBoolean(false)
+    internal val nextEnabled = ObservableBoolean(false)
+    internal val skipEnabled = ObservableBoolean(false)
+
+    internal val genderSelections = ArrayList<OnboardingCompleteCondition>()
+
+    /**
+     * Stays GENDER until selectOnboardingPage is first called.
+     */
+    internal var currentOnboarding = GENDER
+
+    internal val selectedGenders = ArrayList<OnboardingGenderBusinessModel>()
+
+    internal var genderList: List<OnboardingGenderBusinessModel> = ArrayList()
+
+    internal val fashionTasteSelections = ArrayList<OnboardingCompleteCondition>()
+
+    internal var fashionTasteList: List<Pair<String, List<OnboardingFashionTasteBusinessModel>>> = ArrayList()
+
+    internal val completedSubject = zp.b_2<SingletonHolder>()
+
+    private object IgnoreError:Function1<Throwable, Unit> {
+        override fun invoke(p1: Throwable) {
+            // do nothing
+        }
+
+    }
+
+    /**
+     * Errors go to IgnoreError and are discarded, so consentSubject emits only on values.
+     */
+    internal fun observeConsent() {
+        up.a_2.d(startupConsentUseCase.observeConsent(), IgnoreError,
+                { consentSubject.e(SingletonHolder.INSTANCE) }
+        ).let { disposables.add(it) }
+    }
+
+    internal fun selectOnboardingPage(position: Int, sendEvent: Boolean) {
+
+        // position must be a valid index into OnboardingStep.allNewOnboardings.
+        val selectedPage = OnboardingStep.allNewOnboardings[position]
+        currentOnboarding = selectedPage
+        // CATEGORY always allows next; steps without a branch, such as NOTIFICATION, keep the
+        // previous nextEnabled value.
+        when (selectedPage) {
+            GENDER -> {
+                nextEnabled.set(selectedGenders.isNotEmpty())
+            }
+            FASHION_TASTE_GROUP -> {
+                nextEnabled.set(genderSelections.isNotEmpty())
+            }
+            FASHION_TASTE -> {
+                nextEnabled.set(fashionTasteSelections.isNotEmpty())
+            }
+            CATEGORY -> {
+                nextEnabled.set(true)
+            }
+            else -> {
+                // do nothing
+            }
+        }
+
+        // Set before the event check, so the tutorial-complete event is sent only when the
+        // notification step is shown with sendEvent true.
+        notificationPageVisible.set(currentOnboarding == NOTIFICATION)
+        if (sendEvent) {
+            if (notificationPageVisible.get()) {
+                firebaseAnalyticsManager.sendTutorialComplete("example_app")
+            }
+            firebaseAnalyticsManager.sendUaEvent("on_boarding", "display_on_boarding", currentOnboarding.gaLabel)
+        }
+    }
+
+    internal fun trackEvent(action: String, label: String) {
+        firebaseAnalyticsManager.sendUaEvent("on_boarding", action, label)
+    }
+
+    internal fun fetchCategories() {
+        // categoryItems is assigned before categoryListLoaded fires, so listeners read the fresh
+        // list.
+        useCase.getCategories(selectedGenders).t(bp.a_2.a()).w({ p0 -> categoryItems = p0 as MutableList<OnboardingCategoryBusinessModel>; categoryListLoaded.e(SingletonHolder.INSTANCE) }, gp.a_2.e, gp.a_2.c).let { disposables.add(it) }
+    }
+
+    internal fun fetchFashionTastes() {
+        // The style groups depend on the genders selected at the time of the call.
+        useCase.getStyleGroups(selectedGenders).t(bp.a_2.a()).w({ p0 -> fashionTasteList = p0; fashionTasteListLoaded.e(SingletonHolder.INSTANCE) }, gp.a_2.e, gp.a_2.c).let { disposables.add(it) }
+    }
+
+}

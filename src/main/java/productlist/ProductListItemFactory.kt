@@ -1,0 +1,381 @@
+package productlist
+
+import adapter.BindingViewHolder
+import adapter.Cell
+import adapter.CellAdapter
+import analytics.AnalyticsTracker
+import android.content.res.Resources
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.PagerSnapHelper
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.SnapHelper
+import bindingcell.BaseCell
+import bindingcell.BaseViewHolder
+import com.dorritor.ja.catalogue.view.widget.PriceView
+import com.dorritor.sg.catalogue.R
+import app.config2.CountryCode
+import databinding.AbstractRecyclerBinding
+import app.databinding.BaseSingleBinding
+import app.databinding.DualTextItemBinding
+import app.databinding.ImageGridBinding
+import app.databinding.ListWithHeaderBinding
+import databinding.ProductCardBinding
+import databinding.SummaryBinding
+import app.databinding.TextImageBinding
+import filter.FilterCategory
+import filterview.FilterCategoryItem
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import app.catalogue.model2.Failure
+import paging.PagingCountable
+import paging.PagingPlaceholder
+import paging.PagingSections
+import paging.PagingStatusFailure
+import app.product2.CategoryBannerData
+import product.CategoryBannerListData
+import product.FilterData
+import product.ProductItem
+import app.product2.ProductListItem
+import product.ProductListViewModel
+import app.product2.SortData
+import product.StoreData
+import rxutil.ObservableHelper
+import state.AppState
+import app.store.selection.StoreSelectionCell
+
+class ProductListItemFactory(
+    private val viewModel: ProductListViewModel,
+    private val analyticsManager: AnalyticsTracker,
+    private val resources: Resources,
+    private val observeOnScheduler: Scheduler,
+    private val onBannerPageSelected: (CategoryBannerListData, Int) -> Unit,
+    private val currentBannerIndex: (CategoryBannerListData) -> Int?,
+    private val hideStoreFilter: Boolean,
+    private val region: CountryCode
+) : PagingSections<ProductListItem> {
+
+    /**
+     * Read from resources, so the column count can vary with device configuration. It also serves
+     * as the grid's span count.
+     */
+    private val columnCount = resources.getInteger(R.integer.product_list_column_num)
+
+    override fun header(): Cell<*>? = EmptyItem(this.viewModel)
+
+    override fun footer(): Cell<*>? = null
+
+    override fun loading(): Cell<*> = PagingPlaceholder(R.layout.cell_loading_now, 1)
+
+    override fun empty(): Cell<*> = PlaceholderItem(columnCount)
+
+    override fun withStatus(status: PagingStatusFailure): Cell<*> = when (status.type) {
+        Failure.FailureType.OFFLINE.value -> StoreSelectionCell(this.viewModel)
+        else -> ProductFailureItem(this.viewModel)
+    }
+
+    override val spanCount: Int = this.columnCount
+
+    /**
+     * The when has no else branch, so any new layoutData type needs its own branch here.
+     */
+    override fun itemAt(content: ProductListItem): Cell<*> = when (val item = content.layoutData) {
+        is ProductItem -> ProductCellItem(item, this.viewModel, this.resources)
+        is CategoryBannerListData -> CategoryBannerItem(
+            this.viewModel, this.analyticsManager, item,
+            this.observeOnScheduler, this.onBannerPageSelected, this.currentBannerIndex
+        )
+        is SortData -> SortItem(this.viewModel)
+        is FilterData -> FilterItem(this.viewModel, this.hideStoreFilter, this.region)
+        is StoreData -> StoreInventoryItem(this.viewModel)
+    }
+
+    class CategoryBannerItem(
+        val viewModel: ProductListViewModel,
+        val firebaseAnalyticsManager: AnalyticsTracker,
+        val item: CategoryBannerListData,
+        val observeOnScheduler: Scheduler,
+        val onBannerPageSelected: (CategoryBannerListData, Int) -> Unit,
+        val currentBannerIndex: (CategoryBannerListData) -> Int?
+    ) : BaseCell<ListWithHeaderBinding>() {
+        override val layoutId: Int = R.layout.cell_category_banner
+
+        /**
+         * Takes every span, so the banner pager always fills a whole row.
+         */
+        override fun spanSize(spanCount: Int): Int = spanCount
+
+        /**
+         * Identity rests on the banner list data, so an equal list is treated as the same cell.
+         */
+        override fun isSameItem(other: Cell<*>): Boolean = other is CategoryBannerItem && other.item == this.item
+
+        override fun equals(other: Any?): Boolean = other is CategoryBannerItem && other.item == this.item
+
+        override fun createViewHolder(itemView: View): BaseViewHolder<ListWithHeaderBinding> {
+            val holder = super.createViewHolder(itemView)
+            // The banner pager keeps its own subscriptions, so its holder is not reused
+            holder.setIsRecyclable(false)
+            return holder
+        }
+
+        /**
+         * disposables is only assigned in bind, so this relies on bind having run for this cell
+         * first.
+         */
+        override fun onViewRecycled(viewHolder: BaseViewHolder<ListWithHeaderBinding>) {
+            this.disposables.clear()
+            super.onViewRecycled(viewHolder)
+        }
+
+        private val banners: List<CategoryBannerData>
+            get() = this.item.banners
+
+        private lateinit var disposables: CompositeDisposable
+
+        override fun bind(viewBinding: ListWithHeaderBinding, position: Int) {
+            this.banners.let { this.bindBannerRecycler(it, viewBinding) }
+
+            viewBinding.itemCount = this.banners.size
+            viewBinding.recyclerView.addOnItemTouchListener(BannerCallback(this))
+
+            // A fresh container for each bind. onViewRecycled clears it.
+            this.disposables = CompositeDisposable()
+
+            // Restore the last shown banner, falling back to the first one when it is out of range
+            if (this.banners.isNotEmpty()) {
+                // Null means no index has been stored yet, so 0 is recorded without scrolling.
+                // Index 0 needs no action. With 3 banners, a stored 2 scrolls to the third banner,
+                // while a stored 5 scrolls back to 0 and records 0.
+                val index = this.currentBannerIndex.invoke(this.item)
+                if (index == null) {
+                    this.onBannerPageSelected.invoke(this.item, 0)
+                } else if (index != 0 && index < this.banners.size) {
+                    viewBinding.recyclerView.scrollToPosition(index)
+                } else if (index != 0) {
+                    viewBinding.recyclerView.scrollToPosition(0)
+                    this.onBannerPageSelected.invoke(this.item, 0)
+                }
+            }
+
+            val storeIndexSubject = this.viewModel.storeIndexSubject
+            // On each store index emission, the banner currently shown is reported. A null or
+            // out-of-range index sends nothing because of getOrNull.
+            val tabSelectionSubscription = ObservableHelper.asObservable(storeIndexSubject, storeIndexSubject)
+                .observeOn(this.observeOnScheduler)
+                .subscribeBy(
+                    onNext = {
+                        this.currentBannerIndex.invoke(this.item)
+                            ?.let { index -> this.banners.getOrNull(index) }
+                            ?.let { banner -> trackBannerDisplay(this, banner) }
+                    }
+                )
+            // Registered so the subscription is disposed when onViewRecycled clears the container.
+            this.disposables.add(tabSelectionSubscription)
+            viewBinding.executePendingBindings()
+        }
+
+        private fun bindBannerRecycler(banners: List<CategoryBannerData>, binding: ListWithHeaderBinding) {
+            val adapter = BannerAdapter(this.viewModel, banners)
+            binding.recyclerView.adapter = adapter
+
+            binding.recyclerView.layoutManager = LinearLayoutManager(
+                binding.recyclerView.context,
+                RecyclerView.HORIZONTAL, false
+            )
+            val snapHelper: SnapHelper = PagerSnapHelper()
+            // attachToRecyclerView throws if an OnFlingListener is already set. Clearing it lets a
+            // repeated bind on the same RecyclerView attach a new snap helper.
+            binding.recyclerView.onFlingListener = null
+            snapHelper.attachToRecyclerView(binding.recyclerView)
+
+            // The page indicator only appears when there is more than one banner. The 3:1.2 ratio
+            // makes the pager 0.4 of its width tall instead of a third, for example 144 instead of
+            // 120 at a width of 360.
+            if (banners.size > 1) {
+                binding.recyclerView.addItemDecoration(PageIndicatorDecoration())
+                AppState.setDimensionRatio(binding.recyclerView, "h,3:1.2")
+            } else {
+                AppState.setDimensionRatio(binding.recyclerView, "h,3:1")
+            }
+
+            binding.recyclerView.addOnScrollListener(TabScrollListener(this, binding))
+        }
+
+        companion object {
+            @JvmStatic
+            fun trackBannerDisplay(categoryItem: CategoryBannerItem, banner: CategoryBannerData) {
+                // Sends the banner's category name, the "display_banner" action and the banner's
+                // label name.
+                categoryItem.firebaseAnalyticsManager.sendUaEvent(
+                    banner.categoryName,
+                    "display_banner",
+                    banner.labelName
+                )
+            }
+        }
+    }
+
+    class SortItem(private val viewModel: ProductListViewModel) : BaseCell<SummaryBinding>() {
+
+        override val layoutId = R.layout.view_product_list_sort
+
+        override fun spanSize(spanCount: Int): Int = spanCount
+
+        override fun isSameItem(other: Cell<*>) = other is SortItem
+
+        override fun equals(other: Any?) = other is SortItem
+
+        override fun bind(viewBinding: SummaryBinding, position: Int) {
+            viewBinding.state = this.viewModel
+            viewBinding.executePendingBindings()
+        }
+    }
+
+    class FilterItem(
+        val viewModel: ProductListViewModel,
+        val hideStoreFilter: Boolean,
+        private val region: CountryCode
+    ) : BaseCell<AbstractRecyclerBinding>(), PagingCountable {
+
+        override val layoutId = R.layout.view_product_list_filter
+
+        override fun spanSize(spanCount: Int): Int = spanCount
+
+        override fun isSameItem(other: Cell<*>) = other is FilterItem
+
+        override fun equals(other: Any?): Boolean = other is FilterItem
+
+        override fun hashCode(): Int {
+            var result = this.viewModel.hashCode()
+            result = 31 * result + this.hideStoreFilter.hashCode()
+            result = 31 * result + region.hashCode()
+            result = 31 * result + this.adapter.hashCode()
+            return result
+        }
+
+        /**
+         * Restores the filter row's scroll position, which FilterScrollListener saves. This relies
+         * on bind having set viewBinding, which RecyclerView does before attaching.
+         */
+        override fun onViewAttached(viewHolder: BaseViewHolder<AbstractRecyclerBinding>) {
+            this.viewModel.listState?.let {
+                this.viewBinding.recyclerView.layoutManager?.onRestoreInstanceState(it)
+            }
+        }
+
+        private lateinit var viewBinding: AbstractRecyclerBinding
+        private val adapter = CellAdapter<BindingViewHolder>()
+
+        override fun bind(viewBinding: AbstractRecyclerBinding, position: Int) {
+            this.viewBinding = viewBinding
+            viewBinding.recyclerItems = this.viewModel
+
+            val items = mutableListOf<Cell<*>>()
+
+            // Chip order is store, size, color, price, other. Size and color always appear. The
+            // store chip needs the feature flag and a visible store filter.
+            if (this.viewModel.featureFlagsConfiguration.isStoreFilterEnabled() && !this.hideStoreFilter) {
+                items.add(FilterCategoryItem(FilterCategory.STORE, this.viewModel, this.region))
+            }
+            items.add(FilterCategoryItem(FilterCategory.SIZE, this.viewModel, this.region))
+            items.add(FilterCategoryItem(FilterCategory.COLOR, this.viewModel, this.region))
+
+            if (this.viewModel.featureFlagsConfiguration.isPriceFilterEnabled()) {
+                items.add(FilterCategoryItem(FilterCategory.PRICE, this.viewModel, this.region))
+            }
+
+            // The "other" chip is hidden along with the store filter.
+            if (!this.hideStoreFilter) {
+                items.add(FilterCategoryItem(FilterCategory.OTHER, this.viewModel, this.region))
+            }
+
+            // Clearing first makes a rebind replace the chips instead of appending a second set.
+            this.adapter.clear()
+            this.adapter.addAll(items)
+            this.viewBinding.recyclerView.adapter = this.adapter
+
+            this.viewBinding.recyclerView.addOnScrollListener(FilterScrollListener(this, viewBinding))
+
+            viewBinding.executePendingBindings()
+        }
+    }
+
+    class StoreInventoryItem(private val viewModel: ProductListViewModel) : BaseCell<TextImageBinding>() {
+        override val layoutId = R.layout.view_product_list_store_inventory
+
+        override fun bind(viewBinding: TextImageBinding, position: Int) {
+            viewBinding.item = this.viewModel
+            viewBinding.executePendingBindings()
+        }
+    }
+
+    class ProductFailureItem(private val viewModelCategory: ProductListViewModel) : BaseCell<BaseSingleBinding>() {
+
+        override val layoutId = R.layout.cell_product_failure
+
+        override fun bind(viewBinding: BaseSingleBinding, position: Int) {
+            viewBinding.viewModel = this.viewModelCategory
+        }
+    }
+
+    class EmptyItem(private val viewModel: ProductListViewModel) : BaseCell<DualTextItemBinding>() {
+        override val layoutId = R.layout.cell_product_empty
+        override fun bind(viewBinding: DualTextItemBinding, position: Int) {
+            viewBinding.item = this.viewModel
+            viewBinding.checked = false
+        }
+    }
+
+    class PlaceholderItem(private val columnCount: Int) : BaseCell<ImageGridBinding>() {
+        override val layoutId: Int = R.layout.cell_product_placeholder
+        /**
+         * The divisor must not be zero. With 3 columns and a span count of 3, the placeholder
+         * spans 1.
+         */
+        override fun spanSize(spanCount: Int): Int = spanCount / this.columnCount
+        override fun bind(viewBinding: ImageGridBinding, position: Int) = Unit
+    }
+
+    class ProductCellItem(
+        private val item: ProductItem,
+        private val viewModelCategory: ProductListViewModel,
+        private val resources: Resources
+    ) : BaseCell<ProductCardBinding>() {
+
+        override val layoutId = R.layout.cell_product
+
+        /**
+         * Re-reads the same resource as the factory's columnCount. With 2 columns, each product
+         * takes 2 / 2 = 1 span, so two fit in a row.
+         */
+        override fun spanSize(spanCount: Int): Int =
+            spanCount / this.resources.getInteger(R.integer.product_list_column_num)
+
+        /**
+         * Identity is by productId, while equals compares the whole item. The same product with
+         * changed data, such as a new price, stays the same cell but is rebound.
+         */
+        override fun isSameItem(other: Cell<*>): Boolean =
+            (other as? ProductCellItem)?.item?.productId == this.item.productId
+
+        override fun equals(other: Any?): Boolean = other is ProductCellItem && other.item == this.item
+
+        override fun bind(viewBinding: ProductCardBinding, position: Int) {
+            viewBinding.productData = this.item
+            viewBinding.ratingData = this.viewModelCategory
+            // Dual price and currency are passed along with the view model's member-price and
+            // tax-included flags.
+            viewBinding.priceView.bindDefaults(
+                this.item.price,
+                this.item.currency,
+                this.item.dualPrice,
+                this.item.dualPriceCurrency,
+                this.viewModelCategory.showMemberPrice,
+                this.viewModelCategory.showTaxIncluded
+            )
+            viewBinding.executePendingBindings()
+        }
+    }
+}

@@ -1,0 +1,221 @@
+package productlist
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import app.analytics.AnalyticsTracker
+import app.arguments.ArgumentProperty
+import app.banner.Gender
+import app.config2.AutoClearedValue
+import app.config2.ThrottledStateSource
+import app.config2.autoCleared
+import app.config2.filterClicks
+import app.databinding.ViewRankingListContainerBinding
+import app.home.HomeViewModel
+import app.injection.Injectable
+import app.navigation.AppNavigator
+import app.product2.LogErrorAction
+import app.product2.ProductItem
+import app.product2.ProductListItem
+import app.product2.ProductRankingListViewModel
+import app.product2.ProductTabViewModel
+import app.product2.RankingFilterHandler
+import app.ui.throttleClicks
+import com.quamenix.design.paging.PagingAdapter
+import favorite.FavoriteSelectionDialog
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxkotlin.merge
+import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.schedulers.Schedulers
+import javax.inject.Inject
+
+/**
+ * Shows the sales ranking for one gender and opens product detail when a product is clicked.
+ */
+class ProductRankingFragment: Fragment(), Injectable {
+    @Inject
+    internal lateinit var navigator: AppNavigator
+
+    @Inject
+    internal lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    @Inject
+    internal lateinit var analyticsManager: AnalyticsTracker
+
+    @Inject
+    internal lateinit var doubleClickPreventer: ThrottledStateSource
+
+    internal lateinit var viewModel: ProductRankingListViewModel
+    internal lateinit var tabListViewModel: ProductTabViewModel
+    internal lateinit var bottomNavigationViewModel: HomeViewModel
+
+    /**
+     * Keys must match those used when the arguments bundle is built.
+     */
+    private val storeIdProperty = ArgumentProperty("storeId", null as String?)
+    private val isDiscountFilterProperty = ArgumentProperty("isDiscountFiler", false)
+    private val screenTypeProperty = ArgumentProperty("screenType", null as String?)
+    private val disposables = CompositeDisposable()
+    private val bindingProperty: AutoClearedValue<ViewRankingListContainerBinding> = autoCleared(this)
+
+    private var storeId: String? by storeIdProperty
+    private var isDiscountFilter: Boolean by isDiscountFilterProperty
+    private var screenType: String? by screenTypeProperty
+    private var binding: ViewRankingListContainerBinding by bindingProperty
+
+    companion object {
+        /**
+         * Holds a Gender constant name, e.g. "WOMEN", parsed with valueOf in getGenderEnum.
+         */
+        const val KEY_GENDER = "genderEnum"
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // One ranking view model per gender, scoped to the activity
+        viewModel = ViewModelProvider(e0(), viewModelFactory)
+            .get(getGenderEnum().name, ProductRankingListViewModel::class.java)
+        // Uses g0() as owner, unlike the two view models taken from e0().
+        tabListViewModel = ViewModelProvider(g0(), viewModelFactory).get(ProductTabViewModel::class.java)
+        bottomNavigationViewModel = ViewModelProvider(e0(), viewModelFactory).get(HomeViewModel::class.java)
+        viewModel.initialize()
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        J(savedInstanceState)
+        viewModel.run {
+            // Lowercased enum name, e.g. WOMEN gives "women"; storeId is used as the category.
+            gender = getGenderEnum().name.lowercase()
+            category = storeId
+            screenType = this@ProductRankingFragment.screenType ?: "screen_home_best_ranking"
+            // Added to the view model's compositeDisposable, so clearing disposables in N() does
+            // not end this subscription.
+            rankingListUseCase.getRankingList(gender, category)
+                .observeOn(observeScheduler)
+                .subscribeOn(subscribeScheduler)
+                .subscribeBy(
+                    onError = LogErrorAction,
+                    onNext = RankingFilterHandler(this)
+                )
+                .addTo(compositeDisposable)
+        }
+        binding = ViewRankingListContainerBinding.inflate(inflater, container, false)
+        binding.filter = viewModel
+        binding.bottomNavigationViewModel = bottomNavigationViewModel
+        binding.swipeRefresh.setColorSchemeResources(
+                android.R.color.holo_blue_bright,
+                android.R.color.holo_green_light,
+                android.R.color.holo_orange_light,
+                android.R.color.holo_red_light)
+        viewModel.loadProducts(false, false)
+        /* Adapter */
+        val adapter = PagingAdapter(RankingAdapterFactory(viewModel, resources), false, 20)
+        adapter.setupRecyclerView(binding.productList)
+        // Each callback calls e0(0) on the list only when the reported range starts at position 0.
+        adapter.registerAdapterDataObserver(object : RecyclerView.h() {
+            override fun d(positionStart: Int, itemCount: Int) {
+                if (positionStart == 0) {
+                    binding.productList.e0(0)
+                }
+            }
+
+            override fun e(positionStart: Int, itemCount: Int) {
+                // This callback also reacts to an empty range at any position.
+                if (positionStart == 0 || itemCount == 0) {
+                    binding.productList.e0(0)
+                }
+            }
+
+            override fun f(positionStart: Int, itemCount: Int) {
+                if (positionStart == 0) {
+                    binding.productList.e0(0)
+                }
+            }
+        })
+        // Kept in disposables so it is disposed with the other view subscriptions in N().
+        disposables.add(doubleClickPreventer.observeThrottled())
+        disposables.add(viewModel.productItems
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeBy { (_, _, listItem) ->
+                    val items = listItem.items.mapIndexed { i, v ->
+                        RankingContentsItem(i + 1, (v as ProductListItem).layoutData as ProductItem) }
+                    adapter.setItems(items, false)
+                })
+        disposables.add(viewModel.loadStates
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeBy { state ->
+                adapter.setStatus(state, true)
+            }
+        )
+        disposables.add(
+            viewModel.observeState2()
+                .subscribe({ messageCode -> tabListViewModel.tabStateSubject.accept(messageCode) })
+        )
+
+        disposables.add(
+            listOf(tabListViewModel.flagsSubject, tabListViewModel.flagsSubject).merge()
+                .subscribeBy { viewModel.retry() }
+        )
+        // Selections pass through filterClicks with the shared throttle source before the dialog
+        // opens.
+        disposables.add(
+            viewModel.storeSelections
+                .observeOn(AndroidSchedulers.mainThread())
+                .filterClicks(doubleClickPreventer)
+                .subscribeBy { selection ->
+                    FavoriteSelectionDialog.Factory.newInstance(selection.first, selection.second)
+                        .x0(s(), "")
+                }
+        )
+        disposables.add(
+            viewModel.itemClicks.throttleClicks(resources)
+                .subscribeOn(Schedulers.computation())
+                .subscribeBy {
+                    // B(it.first) must be non-null and F() true; otherwise the click sends no
+                    // event and opens nothing.
+                    if (binding.productList.getLayoutManager()
+                            ?.B(it.first) != null && F()
+                    ) {
+                        // The event is sent before navigation starts.
+                        analyticsManager.sendEvent(
+                            "ProductSalesRanking",
+                            "click_product",
+                            it.second.l1Id,
+                            1L
+                        )
+                        navigator.openProductDetail(
+                            productId = it.second.productId, analyticsCategory = "ProductSalesRanking",
+                            priceGroupSequence = it.second.priceGroupSequence
+                        )
+                    }
+            }
+        )
+        return binding.root
+    }
+
+    override fun N() {
+        // clear, not dispose, so the same container accepts subscriptions again on the next
+        // onCreateView.
+        disposables.clear()
+        super.N()
+    }
+
+    override fun U() {
+        super.U()
+        analyticsManager.trackScreen(this)
+    }
+
+    private fun getGenderEnum(): Gender {
+        // No arguments or no gender falls back to WOMEN; an unknown name makes valueOf throw
+        // IllegalArgumentException.
+        val gender = arguments?.getString(KEY_GENDER) ?: return Gender.WOMEN
+        return Gender.valueOf(gender)
+    }
+}

@@ -1,0 +1,132 @@
+package productlist
+
+import android.content.res.Resources
+import app.catalogue.model2.Failure
+import app.catalogue.ui.EmptySearchResultItem
+import app.databinding.BaseSingleBinding
+import app.databinding.ImageGridBinding
+import app.databinding.ProductCardBinding5
+import app.databinding.SimpleBindingBase
+import app.product2.ProductListViewModel2
+import app.product2.ProductRankingListViewModel
+import app.store.selection.StoreSelectionCell
+import com.dorritor.ja.catalogue.view.widget.PriceView
+import com.dorritor.sg.catalogue.R
+import paging.PagingPlaceholder
+import paging.PagingSections
+import paging.PagingStatusFailure
+
+internal class RankingAdapterFactory(
+    private val viewModel: ProductRankingListViewModel,
+    resources: Resources) : PagingSections {
+    /**
+     * One value drives both spanCount and each product's span, so the grid and its cells stay in
+     * step.
+     */
+    private val columnCount: Int = resources.getInteger(R.integer.ranking_list_column_num)
+
+    override fun header(): mn.h<*> = EmptySearchResultItem()
+
+    override fun footer(): mn.h<*> = RankingFooterItem()
+
+    override val spanCount: Int
+        get() = columnCount
+
+    override fun createContent(content: Any): mn.h<*> {
+        val rankingItem = content as RankingContentsItem
+        return RankingProductItem(rankingItem, viewModel, columnCount)
+    }
+
+    override fun loading(): mn.h<*> = PagingPlaceholder(R.layout.cell_loading_now, 1)
+
+    override fun empty(): mn.h<*> = RankingPlaceholderItem(columnCount)
+
+    override fun withStatus(status: PagingStatusFailure): mn.h<*> {
+        // Offline failures show the store selection cell; every other failure type shows
+        // RankingFailureItem.
+        return if (status.type == Failure.FailureType.OFFLINE.value) {
+            StoreSelectionCell(viewModel)
+        } else {
+            RankingFailureItem(viewModel)
+        }
+    }
+
+    class RankingProductItem(
+        val contents: RankingContentsItem,
+        private val viewModel: ProductListViewModel2,
+        private val columnCount: Int) : nn.a_2<ProductCardBinding5>() {
+
+        override fun f(): Int = R.layout.cell_ranking_product
+
+        /**
+         * Integer division, e.g. 6 spans over 3 columns gives 2 each. columnCount must be above
+         * zero.
+         */
+        override fun s(spanCount: Int): Int = spanCount / columnCount
+
+
+        /**
+         * Equal only when both rank and product match, through RankingContentsItem data-class
+         * equality.
+         */
+        override fun equals(other: Any?): Boolean {
+            return (other as? RankingProductItem)?.contents == contents
+
+        }
+
+        /**
+         * Same identity needs the same product id at the same rank, so a product moving rank
+         * counts as a different item.
+         */
+        override fun u(other: mn.h<*>): Boolean {
+            return (other as? RankingProductItem)?.contents?.item?.productId == contents.item.productId &&
+                (other as RankingProductItem).contents.rank == contents.rank
+        }
+
+        override fun y(viewBinding: ProductCardBinding5, position: Int) {
+            viewBinding.run {
+                item = contents.item
+                setFavoriteModel(viewModel)
+                PriceView.bindDefaults(priceView,
+                                       contents.item.price,
+                                       contents.item.currency,
+                                       null,
+                                       null,
+                                       viewModel.isDualPriceVisible,
+                                       viewModel.isPriceGroupVisible)
+                rank = contents.rank
+                // Applies the new item and rank now rather than on the next frame, so a reused
+                // view does not show stale values.
+                executePendingBindings()
+            }
+        }
+    }
+
+    class RankingFailureItem(private val viewModel: ProductListViewModel2) : nn.a_2<BaseSingleBinding>() {
+        override fun f(): Int = R.layout.cell_product_failure
+        override fun y(viewBinding: BaseSingleBinding, position: Int) {
+            viewBinding.setViewModel(viewModel)
+        }
+    }
+
+    class RankingPlaceholderItem(private val columnCount: Int) : nn.a_2<ImageGridBinding>() {
+        override fun f(): Int = R.layout.cell_product_placeholder
+        /**
+         * Same span rule as RankingProductItem, so placeholders match the product grid.
+         */
+        override fun s(spanCount: Int): Int = spanCount / columnCount
+
+        /**
+         * No data is bound; the layout is shown as inflated.
+         */
+        override fun y(viewBinding: ImageGridBinding, position: Int) {
+        }
+    }
+
+    class RankingFooterItem : nn.a_2<SimpleBindingBase>() {
+        override fun f(): Int = R.layout.cell_ranking_product_footer
+        override fun y(viewBinding: SimpleBindingBase, position: Int) {
+        }
+    }
+
+}

@@ -1,0 +1,13 @@
+package productlist
+
+import ui.ViewPagerUtils.OnPageSelectedListener
+import java.util.Locale
+
+class TabPageChangeListener(private val fragment: RankingListTabFragment) : OnPageSelectedListener {
+    /**
+     * Tab title is lowercased; a missing tab or title is sent as the text "null".
+     */
+    override fun onPageSelected(position: Int) {
+        fragment.firebaseAnalyticsManager.sendRankingScreen(fragment, fragment.binding.tab.getTabAt(position)?.text.toString().toLowerCase(Locale.ROOT))
+    }
+}

@@ -1,0 +1,120 @@
+package review2
+
+import android.content.res.Resources
+import androidx.databinding.ViewDataBinding
+import app.catalogue.model2.Failure
+import app.databinding.RatingInfoBinding
+import app.databinding.StatusBinding
+import app.review2.ReviewViewModel
+import app.store.selection.StoreSelectionCell
+import com.dorritor.sg.catalogue.R
+import paging.PagingPlaceholder
+import paging.PagingSections
+import paging.PagingStatusFailure
+import review.ReviewItem
+
+/**
+ * Maps paging states to cells. columnCount is read once and serves as the span count and the empty
+ * placeholder's value.
+ */
+internal class ReviewCellFactory(
+        internal val viewModel: ReviewViewModel,
+        private val resources: Resources
+) : PagingSections<ReviewItem> {
+    private val columnCount: Int = resources.getInteger(R.integer.review_list_column_num)
+
+    override fun header(): mn.h<*> {
+        return PagingPlaceholder(R.layout.cell_empty, 1)
+    }
+
+    /**
+     * Always null, so this factory never adds a footer cell.
+     */
+    override fun footer(): mn.h<*>? {
+        return null
+    }
+
+    override fun loading(): mn.h<*> {
+        return PagingPlaceholder(R.layout.cell_loading_now, 1)
+    }
+
+    /**
+     * Compares against OFFLINE's value, so status.type must use the same encoding as
+     * Failure.FailureType.
+     */
+    override fun withStatus(status: PagingStatusFailure): mn.h<*> {
+        val kind = Failure.FailureType.OFFLINE.value
+        return if (status.type == kind) {
+            StoreSelectionCell(viewModel)
+        } else {
+            ReviewFailureCell(viewModel)
+        }
+    }
+
+    override fun empty(): mn.h<*> {
+        return PagingPlaceholder(R.layout.cell_review_placeholder, columnCount)
+    }
+
+    override fun itemAt(content: ReviewItem): mn.h<*> {
+        return ReviewCell(content, viewModel, resources)
+    }
+
+    override fun getSpanCount(): Int {
+        return columnCount
+    }
+
+    class ReviewCell(
+            private val item: ReviewItem,
+            private val viewModel: ReviewViewModel,
+            private val resources: Resources
+    ) : nn.a_2() {
+
+        override fun f(): Int {
+            return R.layout.cell_review
+        }
+
+        override fun y(viewBinding: ViewDataBinding, position: Int) {
+            val binding = viewBinding as RatingInfoBinding
+            binding.setSummary(viewModel)
+            binding.setItem(item)
+            binding.q()
+        }
+
+        /**
+         * Reads the column count from resources again rather than using columnCount. With 2
+         * columns, index 5 gives 2.
+         */
+        override fun s(index: Int): Int {
+            return index / resources.getInteger(R.integer.review_list_column_num)
+        }
+
+        /**
+         * The same review id means the same cell, even if the review's contents changed.
+         */
+        override fun u(other: mn.h<*>): Boolean {
+            return other is ReviewCell && item.id == other.item.id
+        }
+
+        /**
+         * Full item equality decides whether a cell with the same id must rebind.
+         */
+        override fun t(other: mn.h<*>): Boolean {
+            return other is ReviewCell && item == other.item
+        }
+    }
+
+    internal class ReviewFailureCell(private val viewModel: ReviewViewModel) : nn.a_2() {
+
+        override fun f(): Int {
+            return R.layout.cell_review_failure
+        }
+
+        /**
+         * Binds only the view model; this cell has no review item.
+         */
+        override fun y(viewBinding: ViewDataBinding, position: Int) {
+            val binding = viewBinding as StatusBinding
+            binding.setStatus(viewModel)
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package select
+
+enum class SelectResult {
+  SUCCESSFUL,
+  REREGISTER,
+  CANCELLED,
+  ALREADY_SELECTED
+}

@@ -1,0 +1,11 @@
+package storeselection
+
+/**
+ * Storage uses an empty id to mean no selection and never saves one.
+ */
+data class StoreSelection(
+  val g1ImsStoreId6: String,
+  val storeDisplayName: String?,
+  val storeSelectionType: StoreSelectionType?,
+  val lastUpdatedTime: Long?,
+)

@@ -1,0 +1,64 @@
+package viewmodel
+
+import ad.DrawableUtils
+
+import androidx.databinding.ObservableField
+
+import app.catalogue.model2.ViewModelContract
+import app.config2.SingletonHolder
+import app.ixtavo.IxtaVoUseCase
+
+abstract class IqBaseViewModel(
+    useCase: ViewModelContract,
+    val iqUseCase: IxtaVoUseCase
+) : UseCaseViewModel(useCase) {
+
+    val loading = ObservableField<Boolean>(false)
+    val dismissed = zp.b_2<Boolean>()
+    val navigation = zp.b_2<NavigationEvent>()
+    private val query: zp.a_2<String> = zp.a_2.G("")
+
+    var barcode: String = ""
+    var extra: String = ""
+
+    val messages = zp.b_2<SingletonHolder>()
+
+    fun onRetry() {
+        // Ignored while isClickBlocked reports true, so the query and counter stay unchanged.
+        if (DrawableUtils.isClickBlocked()) return
+        clearQuery()
+        iqUseCase.incrementIqCounter()
+    }
+
+    fun onOpen() {
+        if (DrawableUtils.isClickBlocked()) return
+        navigation.e(NavigationEvent.Open)
+    }
+
+    fun onQueryChanged(query: String?) {
+        // Null input clears the query rather than storing null.
+        if (query == null) {
+            clearQuery()
+            return
+        }
+        // While speech may not be shown, any text clears the query instead.
+        if (!iqUseCase.canShowIqSpeech()) { clearQuery(); return }
+        this.query.e(query)
+    }
+
+    fun clearQuery() {
+        query.e("")
+    }
+
+    fun getQuery(): String {
+        return query.H() ?: throw IllegalStateException("Required value was null.")
+    }
+
+    sealed class NavigationEvent {
+
+        object Open : NavigationEvent()
+        object Dismiss : NavigationEvent()
+
+    }
+
+}

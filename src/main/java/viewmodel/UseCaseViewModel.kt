@@ -1,0 +1,141 @@
+package viewmodel
+
+import androidx.databinding.ObservableBoolean
+import androidx.lifecycle.ViewModel
+
+import app.catalogue.model2.ErrorData
+import app.catalogue.model2.Failure
+import app.catalogue.model2.ViewModelContract
+import app.payment.bank.ConsumerAdapter
+import app.search2.LambdaAdapter
+
+import com.quamenix.data.common.ApiException
+import com.quamenix.data.common.SpaException
+import com.dorritor.sg.catalogue.R
+
+/**
+ * Ties the use case to this ViewModel. The loading subscription and the use case are released
+ * together in onCleared.
+ */
+abstract class UseCaseViewModel(useCase: ViewModelContract) : ViewModel() {
+    val useCase: ViewModelContract
+    val disposables: dp.a_2 = dp.a_2()
+    val loadingCounter: LoadingCounter = LoadingCounter()
+
+    init {
+        this.useCase = useCase
+        // The mask 3 keeps the default error and completion handlers
+        disposables.a(up.a_2.i(useCase.loadingState(), null, null, { isLoading: Boolean -> loadingCounter.set(isLoading) }, 3))
+    }
+
+    /**
+     * Subscriptions go first so no late loading event runs after the reset. The reset leaves the
+     * flag false.
+     */
+    public override fun onCleared() {
+        disposables.d()
+        useCase.dispose()
+        loadingCounter.reset()
+    }
+
+    fun retry() {
+        // Does nothing unless the last stored failure carried a resolution.
+        failure?.resolution?.invoke()
+    }
+
+    fun observeState2(): cp.j_2<ErrorData> {
+        val failures = useCase.failureState()
+        // The failure is stored before mapping, so retry acts on the latest one.
+        val onFailure = ConsumerAdapter(2) { failure: Failure ->
+            this.failure = failure
+            hs.a_2.a.h(failure.cause)
+        }
+        val emptyConsumer: gp.a_2.i_2 = gp.a_2.d
+        val emptyAction: gp.a_2.h = gp.a_2.c
+        val withFailure = np.l_2(failures, onFailure, emptyConsumer, emptyAction)
+        val toErrorData = LambdaAdapter(25) { failure: Failure -> toUiState(failure) }
+        return np.f0(withFailure, toErrorData)
+    }
+
+    /**
+     * Recoverable exactly when a resolution exists. errorCode is the status only for ApiException
+     * or SpaException, otherwise null.
+     */
+    fun toUiState(failure: Failure) = ErrorData(
+        isErrorRecoverable = failure.resolution != null,
+        mainMessageResId = failure.getErrorMessageRes(),
+        errorCode = when (val cause = failure.cause) {
+            is ApiException -> "${cause.status}"
+            is SpaException -> "${cause.status}"
+            else -> null
+        },
+        statusMessageResId = failure.resolutionType?.toMessageResId(),
+        origin = failure.origin,
+        payload = failure
+    )
+
+    open fun Failure.getErrorMessageRes(): Int? {
+        val genericErrMsg = R.string.text_app_error_occuerred
+        // EC_TOKEN_EXPIRED yields null, and any unlisted type falls back to the generic message.
+        return when (failureType) {
+            Failure.FailureType.OFFLINE -> R.string.text_no_internet_connection
+            Failure.FailureType.EC_TOKEN_EXPIRED -> null
+            Failure.FailureType.SCAN -> when (val cause = cause) {
+                is ApiException -> {
+                    // Only this exact code maps to the not-found text. Other API errors read as
+                    // unavailable, and non-API causes get the generic text.
+                    if (cause.errorCode == "#C-0000-0404")
+                        R.string.text_app_scan_not_found
+                    else
+                        R.string.text_scanned_product_unavailable
+                }
+                else -> genericErrMsg
+            }
+            Failure.FailureType.SCAN_QR -> R.string.text_unavailable_qrcode
+            Failure.FailureType.BASKET -> R.string.text_addto_cart_exceed2
+            Failure.FailureType.LINKAGE -> R.string.text_app_error_failed_get_email
+            Failure.FailureType.LOCATION -> R.string.text_error_failed_get_location
+            Failure.FailureType.INVENTORY -> R.string.text_error_failed_get_product_inventory
+            Failure.FailureType.BACK_IN_STOCK -> R.string.text_app_error_general
+            Failure.FailureType.NOTIFICATION_SETTING_UPDATE -> R.string.text_error_notifications_toggle_setting
+            Failure.FailureType.NOTIFICATION_SETTING_GET -> R.string.text_app_error_general
+            else -> genericErrMsg
+        }
+    }
+
+    companion object {
+        /**
+         * Only LOGOUT and RETRY have a status text; every other type gives null.
+         */
+        fun Failure.ResolutionType.toMessageResId(): Int? = when (this) {
+            Failure.ResolutionType.LOGOUT -> R.string.text_logout
+            Failure.ResolutionType.RETRY -> R.string.text_retry
+            else -> null
+        }
+    }
+
+    var failure: Failure? = null
+
+    /**
+     * Counts overlapping loads so the flag stays true until all of them end. For example, true,
+     * true, false leaves count 1, still loading.
+     */
+    inner class LoadingCounter : ObservableBoolean() {
+        var count: Int = 0
+
+        override fun set(isLoading: Boolean) {
+            // A false arriving at zero is ignored, so count never goes negative.
+            if (!isLoading && count > 0) {
+                count--
+            } else if (isLoading) {
+                count++
+            }
+            super.set(count > 0)
+        }
+
+        fun reset() {
+            count = 0
+            super.set(false)
+        }
+    }
+}
