@@ -3,6 +3,8 @@ package coupon3
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintSet
 import com.dorritor.sg.catalogue.R
+import com.xwray.groupie.Item
+import com.xwray.groupie.databinding.BindableItem
 import coupon.CouponList2
 import app.coupon2.CouponViewModel
 import app.databinding.OrderDetailBinding
@@ -16,16 +18,16 @@ internal class CouponCell(
         private val viewModel: CouponViewModel,
         private val detailConstraints: ConstraintSet,
         private val noDetailConstraints: ConstraintSet)
-    : nn.a_2() {
+    : BindableItem<c1.v_2>() {
 
-    override fun f(): Int = R.layout.cell_coupon
+    override fun getLayout(): Int = R.layout.cell_coupon
 
-    override fun t(other: mn.h): Boolean {
+    override fun hasSameContentAs(other: Item<*>): Boolean {
         // Compares the whole item, so a change to any coupon field makes the cell rebind.
         return other is CouponCell && other.item == item
     }
 
-    override fun u(other: mn.h): Boolean {
+    override fun isSameAs(other: Item<*>): Boolean {
         if (other is CouponCell) {
             // Identity is the memberCouponId, so the same coupon with changed fields is updated in
             // place rather than removed and reinserted.
@@ -34,7 +36,7 @@ internal class CouponCell(
         return false
     }
 
-    override fun y(viewBinding: c1.v_2, position: Int) {
+    override fun bind(viewBinding: c1.v_2, position: Int) {
         val binding = viewBinding as OrderDetailBinding
 
         val isExpanded = item.isShowingDetails

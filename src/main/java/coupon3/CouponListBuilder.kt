@@ -6,6 +6,9 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.recyclerview.widget.RecyclerView
 import com.dorritor.sg.catalogue.R
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
+import com.xwray.groupie.Section
 import coupon2.CouponEventHandler
 import paging.PagingPlaceholder
 
@@ -30,7 +33,7 @@ class CouponListBuilder {
         }
     }
 
-    internal val adapter = mn.e_2<mn.g_2>().also { it.A() }
+    internal val adapter = GroupAdapter<GroupieViewHolder>().also { it.setHasStableIds(true) }
     private val handler = emptyList<Any>()
 
     val constraintSetDetail = ConstraintSet()
@@ -39,26 +42,23 @@ class CouponListBuilder {
     internal lateinit var eventHandler: CouponEventHandler
     private lateinit var resources: Resources
 
-    private lateinit var couponSection: mn.k_2
-    private lateinit var placeholderSection: mn.k_2
-    private lateinit var headerSection: mn.k_2
-    private lateinit var detailSection: mn.k_2
-    private lateinit var emptySection: mn.k_2
+    private lateinit var couponSection: Section
+    private lateinit var placeholderSection: Section
+    private lateinit var headerSection: Section
+    private lateinit var detailSection: Section
+    private lateinit var emptySection: Section
 
-    private fun createSection(headerTitle: String): mn.k_2 {
-        return mn.k_2().apply {
-            if (!f) {
-                f = true
-                w()
-            }
+    private fun createSection(headerTitle: String): Section {
+        return Section().apply {
+            setHideWhenEmpty(true)
             // Every new section starts with a header whose quantity is 0.
-            B(CouponSectionHeader(headerTitle, 0))
+            setHeader(CouponSectionHeader(headerTitle, 0))
         }
     }
 
-    private fun showEmpty(emptySection: mn.k_2) {
+    private fun showEmpty(emptySection: Section) {
         // The empty state is one placeholder cell using the empty-coupon layout.
-        emptySection.C(listOf(PagingPlaceholder(R.layout.cell_coupon_empty, 1)), true)
+        emptySection.update(listOf(PagingPlaceholder(R.layout.cell_coupon_empty, 1)), true)
     }
 
 }

@@ -35,6 +35,7 @@ import app.ui.requireCallbackHost
 import app.ui.showErrorWithRetry
 import com.google.android.material.snackbar.Snackbar
 import com.dorritor.sg.catalogue.R
+import com.xwray.groupie.Section
 import coupon.Coupons
 import databinding.FragmentCouponListBinding
 import m4.y_2
@@ -169,7 +170,7 @@ class CouponListFragment : Fragment(), Injectable, Trackable {
           GridLayoutManager(
               rv.context,
               couponListBuilder.resources.getInteger(R.integer.coupon_list_column_num))
-      gridLayoutManager.spanSizeLookup = couponListBuilder.adapter.i
+      gridLayoutManager.spanSizeLookup = couponListBuilder.adapter.spanSizeLookup
       rv.layoutManager = gridLayoutManager
 
       // Init data
@@ -182,12 +183,12 @@ class CouponListFragment : Fragment(), Injectable, Trackable {
       couponListBuilder.onlineSection =
           CouponListBuilder.createSection(
               couponListBuilder.resources.getString(R.string.text_onlinestore_coupon))
-      couponListBuilder.errorSection = mn.k_2()
-      couponListBuilder.placeholderSection = mn.k_2()
+      couponListBuilder.errorSection = Section()
+      couponListBuilder.placeholderSection = Section()
 
       // Section order is fixed: store-and-online, store, online, error, placeholder. The position
       // arithmetic in CouponListUpdater relies on it.
-      couponListBuilder.adapter.D(
+      couponListBuilder.adapter.addAll(
           listOf(
               couponListBuilder.storeAndOnlineSection,
               couponListBuilder.storeSection,

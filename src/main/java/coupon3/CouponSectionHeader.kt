@@ -2,22 +2,24 @@ package coupon3
 
 import com.dorritor.sg.catalogue.R
 import app.databinding.ThreeTextBinding
+import com.xwray.groupie.Item
+import com.xwray.groupie.databinding.BindableItem
 import extensions.setVisible
 
 internal class CouponSectionHeader(private val label: String,
                                    private val quantity: Int,
                                    private val description: String = "")
-    : nn.a_2() {
+    : BindableItem<c1.v_2>() {
 
-    override fun f(): Int = R.layout.cell_coupon_section_header
+    override fun getLayout(): Int = R.layout.cell_coupon_section_header
 
     /**
      * The stable id comes from the label hash, so two headers with the same label in one list
      * would share an id.
      */
-    override fun r(): Long = label.hashCode().toLong()
+    override fun getId(): Long = label.hashCode().toLong()
 
-    override fun t(other: mn.h): Boolean {
+    override fun hasSameContentAs(other: Item<*>): Boolean {
         if (other is CouponSectionHeader) {
             // Quantity is compared so a count change re-renders the header; description is not
             // compared.
@@ -26,14 +28,14 @@ internal class CouponSectionHeader(private val label: String,
         return false
     }
 
-    override fun u(other: mn.h): Boolean {
+    override fun isSameAs(other: Item<*>): Boolean {
         if (other is CouponSectionHeader) {
             return label == other.label
         }
         return false
     }
 
-    override fun y(viewBinding: c1.v_2, position: Int) {
+    override fun bind(viewBinding: c1.v_2, position: Int) {
         val binding = viewBinding as ThreeTextBinding
 
         // Adjusts the widths once the root view has been measured

@@ -16,6 +16,8 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.dorritor.sg.catalogue.R
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
@@ -31,7 +33,7 @@ class CyleZoDialog : BottomSheetDialogFragment(), Injectable {
     private lateinit var viewModel: CyleZoViewModel
     private lateinit var binding: RecyclerListBinding4
     private val compositeDisposable = CompositeDisposable()
-    private val adapter = mn.e_2<mn.g_2>()
+    private val adapter = GroupAdapter<GroupieViewHolder>()
     private val events = zp.b_2<SingletonHolder>()
 
     /**
@@ -73,10 +75,10 @@ class CyleZoDialog : BottomSheetDialogFragment(), Injectable {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(onNext = { list ->
                     if (list.isEmpty()) {
-                        adapter.E()
+                        adapter.clear()
                         viewModel.updateStatus(CyleZoViewModel.ActionMenuStatus.ALL_ITEM_DELETED)
                     } else {
-                        adapter.K(list.map { CyleZoItem(it, viewModel) })
+                        adapter.update(list.map { CyleZoItem(it, viewModel) })
                     }
                 })
                 .addTo(compositeDisposable)

@@ -5,17 +5,19 @@ import app.databinding.ThumbnailBinding3
 import app.favorites.CyleZoViewModel
 import app.favorites.FavoriteProductItemForActionMenu
 import com.dorritor.sg.catalogue.R
+import com.xwray.groupie.Item
+import com.xwray.groupie.databinding.BindableItem
 
 class CyleZoItem(
         val item: FavoriteProductItemForActionMenu,
         private val viewModel: CyleZoViewModel
-) : nn.a_2(item.hashCode()) {
+) : BindableItem<ViewDataBinding>(item.hashCode().toLong()) {
 
-    override fun f(): Int {
+    override fun getLayout(): Int {
         return R.layout.cell_favorite_action_menu
     }
 
-    override fun y(viewBinding: ViewDataBinding, position: Int) {
+    override fun bind(viewBinding: ViewDataBinding, position: Int) {
         val binding = viewBinding as ThumbnailBinding3
         binding.onClick()
         binding.setBadge(item)
@@ -26,7 +28,7 @@ class CyleZoItem(
     /**
      * Compares the whole item, so any changed field counts as different content.
      */
-    override fun t(other: mn.h<*>): Boolean {
+    override fun hasSameContentAs(other: Item<*>): Boolean {
         return if (other is CyleZoItem) {
             this.item == other.item
         } else false
@@ -36,7 +38,7 @@ class CyleZoItem(
      * Cells match when their collectionProductIds are equal, even if other fields of the item
      * differ.
      */
-    override fun u(other: mn.h<*>): Boolean {
+    override fun isSameAs(other: Item<*>): Boolean {
         return other is CyleZoItem && this.item.collectionProductIds == other.item.collectionProductIds
     }
 

@@ -4,10 +4,10 @@ import android.content.res.Resources
 import com.quamenix.design.paging.PagingAdapter
 import com.dorritor.sg.catalogue.R
 import app.databinding.TabListBinding
+import com.xwray.groupie.Item
+import com.xwray.groupie.databinding.BindableItem
 import favorite2.FavoriteSelectionItem
 import favorite2.FavoriteViewModel
-import mn.h
-import nn.a_2
 import paging.PagingPlaceholder
 import paging.PagingItemAdapter
 import paging.PagingSections
@@ -21,17 +21,17 @@ class FavoriteColorFactory(private val viewModel: FavoriteViewModel, private val
      */
     private val columnCount = resources.getInteger(R.integer.favorite_selection_column_num)
 
-    override fun header(): h<*> = PagingPlaceholder(R.layout.cell_empty, 1)
-    override fun footer(): h<*>? = null
+    override fun header(): Item<*> = PagingPlaceholder(R.layout.cell_empty, 1)
+    override fun footer(): Item<*>? = null
     override fun getSpanCount(): Int = columnCount
-    override fun loading(): h<*> = PagingPlaceholder(R.layout.cell_loading_now, 1)
-    override fun empty(): h<*> = PagingItemAdapter(R.layout.cell_favorite_product_placeholder, columnCount)
+    override fun loading(): Item<*> = PagingPlaceholder(R.layout.cell_loading_now, 1)
+    override fun empty(): Item<*> = PagingItemAdapter(R.layout.cell_favorite_product_placeholder, columnCount)
     /**
      * Any failure status shows the same StoreSelectionCell.
      */
-    override fun withStatus(status: PagingStatusFailure): h<*> = StoreSelectionCell(viewModel)
+    override fun withStatus(status: PagingStatusFailure): Item<*> = StoreSelectionCell(viewModel)
 
-    override fun createItem(content: FavoriteSelectionItem): h<*> {
+    override fun createItem(content: FavoriteSelectionItem): Item<*> {
         return ColorSelectionItem(content, viewModel, resources)
     }
 
@@ -40,11 +40,11 @@ class FavoriteColorFactory(private val viewModel: FavoriteViewModel, private val
      * bound.
      */
     class ColorSelectionItem(
-        private val item: FavoriteSelectionItem, private val viewModel: FavoriteViewModel, private val resources: Resources) : a_2<TabListBinding>() {
+        private val item: FavoriteSelectionItem, private val viewModel: FavoriteViewModel, private val resources: Resources) : BindableItem<TabListBinding>() {
 
-        override fun f(): Int = R.layout.cell_favorite_selection
+        override fun getLayout(): Int = R.layout.cell_favorite_selection
 
-        override fun y(viewBinding: TabListBinding, position: Int) {
+        override fun bind(viewBinding: TabListBinding, position: Int) {
             viewBinding.setItemsModel(item)
             viewBinding.setItemsState(viewModel)
 

@@ -3,11 +3,11 @@ package favorite
 import android.content.res.Resources
 import com.dorritor.sg.catalogue.R
 import app.databinding.FavoriteItemBinding
+import com.xwray.groupie.Item
+import com.xwray.groupie.databinding.BindableItem
 import favorite2.FavoriteColorItem
 import favorite2.FavoriteSizeItem
 import favorite2.FavoriteViewModel
-import mn.h
-import nn.a_2
 import paging.PagingItemAdapter
 import paging.PagingPlaceholder
 import paging.PagingSections
@@ -32,17 +32,17 @@ class SizeSelectionFactory(
             resources.getInteger(R.integer.favorite_selection_sizes_column_num)
         }
 
-    override fun header(): h<*> = PagingPlaceholder(R.layout.cell_empty, 1)
-    override fun footer(): h<*>? = null
+    override fun header(): Item<*> = PagingPlaceholder(R.layout.cell_empty, 1)
+    override fun footer(): Item<*>? = null
     override fun getSpanCount(): Int = columnCount
-    override fun loading(): h<*> = PagingPlaceholder(R.layout.cell_loading_now, 1)
+    override fun loading(): Item<*> = PagingPlaceholder(R.layout.cell_loading_now, 1)
     /**
      * The empty message spans every column.
      */
-    override fun empty(): h<*> = PagingItemAdapter(R.layout.cell_message_placeholder, columnCount)
-    override fun withStatus(status: PagingStatusFailure): h<*> = StoreSelectionCell(viewModel)
+    override fun empty(): Item<*> = PagingItemAdapter(R.layout.cell_message_placeholder, columnCount)
+    override fun withStatus(status: PagingStatusFailure): Item<*> = StoreSelectionCell(viewModel)
 
-    override fun createItem(content: FavoriteSizeItem): h<*> {
+    override fun createItem(content: FavoriteSizeItem): Item<*> {
         // Every size cell gets the same colorItem and columnCount.
         return SizeSelectionItem(content, colorItem, viewModel, columnCount)
     }
@@ -52,11 +52,11 @@ class SizeSelectionFactory(
         val colorItem: FavoriteColorItem,
         val viewModel: FavoriteViewModel,
         private val columnCount: Int
-    ) : a_2<FavoriteItemBinding>() {
+    ) : BindableItem<FavoriteItemBinding>() {
 
-        override fun f(): Int = R.layout.cell_favorite_size_selection
+        override fun getLayout(): Int = R.layout.cell_favorite_size_selection
 
-        override fun u(other: h<*>): Boolean {
+        override fun isSameAs(other: Item<*>): Boolean {
             return (other as? SizeSelectionItem)?.item?.code == item.code
         }
         override fun equals(other: Any?): Boolean {
@@ -77,11 +77,11 @@ class SizeSelectionFactory(
          * Integer division: with 3 columns, rows 0–2 give 0 and rows 3–5 give 1. A columnCount of
          * 0 throws ArithmeticException.
          */
-        override fun s(row: Int): Int {
+        override fun getSpanSize(row: Int): Int {
             return row / columnCount
         }
 
-        override fun y(viewBinding: FavoriteItemBinding, position: Int) {
+        override fun bind(viewBinding: FavoriteItemBinding, position: Int) {
             viewBinding.setProduct(item)
             viewBinding.setItem(colorItem)
             viewBinding.setPriceInfo(viewModel)

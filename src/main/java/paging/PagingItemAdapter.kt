@@ -1,20 +1,21 @@
 package paging
 
 import androidx.databinding.ViewDataBinding
+import com.xwray.groupie.databinding.BindableItem
 
 class PagingItemAdapter<T : ViewDataBinding>(
-    val itemCount: Int,
+    val layoutId: Int,
     val spanCount: Int
-) : nn.a_2<T>() {
+) : BindableItem<T>() {
 
-    override fun f(): Int = itemCount
+    override fun getLayout(): Int = layoutId
 
     /**
      * Rows of spanCount: with spanCount 3, positions 0–2 give 0 and 3–5 give 1.
      */
-    override fun s(position: Int): Int = (position / spanCount)
+    override fun getSpanSize(position: Int): Int = (position / spanCount)
 
-    override fun y(binding: T, position: Int) {
+    override fun bind(binding: T, position: Int) {
         binding.q()
     }
 

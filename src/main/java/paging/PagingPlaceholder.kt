@@ -1,23 +1,24 @@
 package paging
 
-import mn.g_2
-import mn.h
+import com.xwray.groupie.GroupieViewHolder
+import com.xwray.groupie.Item
+
 
 class PagingPlaceholder(
-    val itemCount: Int,
+    val layoutId: Int,
     val spanCount: Int
-) : h<g_2>() {
+) : Item<GroupieViewHolder>() {
 
-    override fun f(): Int = itemCount
+    override fun getLayout(): Int = layoutId
 
     /**
      * Nothing is bound to the holder.
      */
-    override fun m(holder: g_2) = Unit
+    override fun bind(holder: GroupieViewHolder) = Unit
 
     /**
      * With spanCount 4, positions 0–3 share row 0 and 4–7 share row 1.
      */
-    override fun s(position: Int): Int = (position / spanCount)
+    override fun getSpanSize(position: Int): Int = (position / spanCount)
 
 }

@@ -1,16 +1,17 @@
 package paging
 
-import mn.h
+import com.xwray.groupie.Item
+
 
 /**
  * One section per paging state, and itemAt builds one for each loaded item.
  */
 interface PagingSections<T : Any> {
     val spanCount: Int
-    fun header(): h<*>
-    fun footer(): h<*>
-    fun loading(): h<*>
-    fun withStatus(status: PagingStatusFailure): h<*>
-    fun empty(): h<*>
-    fun itemAt(item: T): h<*>
+    fun header(): Item<*>
+    fun footer(): Item<*>
+    fun loading(): Item<*>
+    fun withStatus(status: PagingStatusFailure): Item<*>
+    fun empty(): Item<*>
+    fun itemAt(item: T): Item<*>
 }

@@ -12,6 +12,8 @@ import app.product2.ProductRankingListViewModel
 import app.store.selection.StoreSelectionCell
 import com.dorritor.ja.catalogue.view.widget.PriceView
 import com.dorritor.sg.catalogue.R
+import com.xwray.groupie.Item
+import com.xwray.groupie.databinding.BindableItem
 import paging.PagingPlaceholder
 import paging.PagingSections
 import paging.PagingStatusFailure
@@ -25,23 +27,23 @@ internal class RankingAdapterFactory(
      */
     private val columnCount: Int = resources.getInteger(R.integer.ranking_list_column_num)
 
-    override fun header(): mn.h<*> = EmptySearchResultItem()
+    override fun header(): Item<*> = EmptySearchResultItem()
 
-    override fun footer(): mn.h<*> = RankingFooterItem()
+    override fun footer(): Item<*> = RankingFooterItem()
 
     override val spanCount: Int
         get() = columnCount
 
-    override fun createContent(content: Any): mn.h<*> {
+    override fun createContent(content: Any): Item<*> {
         val rankingItem = content as RankingContentsItem
         return RankingProductItem(rankingItem, viewModel, columnCount)
     }
 
-    override fun loading(): mn.h<*> = PagingPlaceholder(R.layout.cell_loading_now, 1)
+    override fun loading(): Item<*> = PagingPlaceholder(R.layout.cell_loading_now, 1)
 
-    override fun empty(): mn.h<*> = RankingPlaceholderItem(columnCount)
+    override fun empty(): Item<*> = RankingPlaceholderItem(columnCount)
 
-    override fun withStatus(status: PagingStatusFailure): mn.h<*> {
+    override fun withStatus(status: PagingStatusFailure): Item<*> {
         // Offline failures show the store selection cell; every other failure type shows
         // RankingFailureItem.
         return if (status.type == Failure.FailureType.OFFLINE.value) {
@@ -54,15 +56,15 @@ internal class RankingAdapterFactory(
     class RankingProductItem(
         val contents: RankingContentsItem,
         private val viewModel: ProductListViewModel2,
-        private val columnCount: Int) : nn.a_2<ProductCardBinding5>() {
+        private val columnCount: Int) : BindableItem<ProductCardBinding5>() {
 
-        override fun f(): Int = R.layout.cell_ranking_product
+        override fun getLayout(): Int = R.layout.cell_ranking_product
 
         /**
          * Integer division, e.g. 6 spans over 3 columns gives 2 each. columnCount must be above
          * zero.
          */
-        override fun s(spanCount: Int): Int = spanCount / columnCount
+        override fun getSpanSize(spanCount: Int): Int = spanCount / columnCount
 
 
         /**
@@ -78,12 +80,12 @@ internal class RankingAdapterFactory(
          * Same identity needs the same product id at the same rank, so a product moving rank
          * counts as a different item.
          */
-        override fun u(other: mn.h<*>): Boolean {
+        override fun isSameAs(other: Item<*>): Boolean {
             return (other as? RankingProductItem)?.contents?.item?.productId == contents.item.productId &&
                 (other as RankingProductItem).contents.rank == contents.rank
         }
 
-        override fun y(viewBinding: ProductCardBinding5, position: Int) {
+        override fun bind(viewBinding: ProductCardBinding5, position: Int) {
             viewBinding.run {
                 item = contents.item
                 setFavoriteModel(viewModel)
@@ -102,30 +104,30 @@ internal class RankingAdapterFactory(
         }
     }
 
-    class RankingFailureItem(private val viewModel: ProductListViewModel2) : nn.a_2<BaseSingleBinding>() {
-        override fun f(): Int = R.layout.cell_product_failure
-        override fun y(viewBinding: BaseSingleBinding, position: Int) {
+    class RankingFailureItem(private val viewModel: ProductListViewModel2) : BindableItem<BaseSingleBinding>() {
+        override fun getLayout(): Int = R.layout.cell_product_failure
+        override fun bind(viewBinding: BaseSingleBinding, position: Int) {
             viewBinding.setViewModel(viewModel)
         }
     }
 
-    class RankingPlaceholderItem(private val columnCount: Int) : nn.a_2<ImageGridBinding>() {
-        override fun f(): Int = R.layout.cell_product_placeholder
+    class RankingPlaceholderItem(private val columnCount: Int) : BindableItem<ImageGridBinding>() {
+        override fun getLayout(): Int = R.layout.cell_product_placeholder
         /**
          * Same span rule as RankingProductItem, so placeholders match the product grid.
          */
-        override fun s(spanCount: Int): Int = spanCount / columnCount
+        override fun getSpanSize(spanCount: Int): Int = spanCount / columnCount
 
         /**
          * No data is bound; the layout is shown as inflated.
          */
-        override fun y(viewBinding: ImageGridBinding, position: Int) {
+        override fun bind(viewBinding: ImageGridBinding, position: Int) {
         }
     }
 
-    class RankingFooterItem : nn.a_2<SimpleBindingBase>() {
-        override fun f(): Int = R.layout.cell_ranking_product_footer
-        override fun y(viewBinding: SimpleBindingBase, position: Int) {
+    class RankingFooterItem : BindableItem<SimpleBindingBase>() {
+        override fun getLayout(): Int = R.layout.cell_ranking_product_footer
+        override fun bind(viewBinding: SimpleBindingBase, position: Int) {
         }
     }
 

@@ -8,6 +8,8 @@ import app.databinding.StatusBinding
 import app.review2.ReviewViewModel
 import app.store.selection.StoreSelectionCell
 import com.dorritor.sg.catalogue.R
+import com.xwray.groupie.Item
+import com.xwray.groupie.databinding.BindableItem
 import paging.PagingPlaceholder
 import paging.PagingSections
 import paging.PagingStatusFailure
@@ -23,18 +25,18 @@ internal class ReviewCellFactory(
 ) : PagingSections<ReviewItem> {
     private val columnCount: Int = resources.getInteger(R.integer.review_list_column_num)
 
-    override fun header(): mn.h<*> {
+    override fun header(): Item<*> {
         return PagingPlaceholder(R.layout.cell_empty, 1)
     }
 
     /**
      * Always null, so this factory never adds a footer cell.
      */
-    override fun footer(): mn.h<*>? {
+    override fun footer(): Item<*>? {
         return null
     }
 
-    override fun loading(): mn.h<*> {
+    override fun loading(): Item<*> {
         return PagingPlaceholder(R.layout.cell_loading_now, 1)
     }
 
@@ -42,7 +44,7 @@ internal class ReviewCellFactory(
      * Compares against OFFLINE's value, so status.type must use the same encoding as
      * Failure.FailureType.
      */
-    override fun withStatus(status: PagingStatusFailure): mn.h<*> {
+    override fun withStatus(status: PagingStatusFailure): Item<*> {
         val kind = Failure.FailureType.OFFLINE.value
         return if (status.type == kind) {
             StoreSelectionCell(viewModel)
@@ -51,11 +53,11 @@ internal class ReviewCellFactory(
         }
     }
 
-    override fun empty(): mn.h<*> {
+    override fun empty(): Item<*> {
         return PagingPlaceholder(R.layout.cell_review_placeholder, columnCount)
     }
 
-    override fun itemAt(content: ReviewItem): mn.h<*> {
+    override fun itemAt(content: ReviewItem): Item<*> {
         return ReviewCell(content, viewModel, resources)
     }
 
@@ -67,13 +69,13 @@ internal class ReviewCellFactory(
             private val item: ReviewItem,
             private val viewModel: ReviewViewModel,
             private val resources: Resources
-    ) : nn.a_2() {
+    ) : BindableItem<ViewDataBinding>() {
 
-        override fun f(): Int {
+        override fun getLayout(): Int {
             return R.layout.cell_review
         }
 
-        override fun y(viewBinding: ViewDataBinding, position: Int) {
+        override fun bind(viewBinding: ViewDataBinding, position: Int) {
             val binding = viewBinding as RatingInfoBinding
             binding.setSummary(viewModel)
             binding.setItem(item)
@@ -84,35 +86,35 @@ internal class ReviewCellFactory(
          * Reads the column count from resources again rather than using columnCount. With 2
          * columns, index 5 gives 2.
          */
-        override fun s(index: Int): Int {
+        override fun getSpanSize(index: Int): Int {
             return index / resources.getInteger(R.integer.review_list_column_num)
         }
 
         /**
          * The same review id means the same cell, even if the review's contents changed.
          */
-        override fun u(other: mn.h<*>): Boolean {
+        override fun isSameAs(other: Item<*>): Boolean {
             return other is ReviewCell && item.id == other.item.id
         }
 
         /**
          * Full item equality decides whether a cell with the same id must rebind.
          */
-        override fun t(other: mn.h<*>): Boolean {
+        override fun hasSameContentAs(other: Item<*>): Boolean {
             return other is ReviewCell && item == other.item
         }
     }
 
-    internal class ReviewFailureCell(private val viewModel: ReviewViewModel) : nn.a_2() {
+    internal class ReviewFailureCell(private val viewModel: ReviewViewModel) : BindableItem<ViewDataBinding>() {
 
-        override fun f(): Int {
+        override fun getLayout(): Int {
             return R.layout.cell_review_failure
         }
 
         /**
          * Binds only the view model; this cell has no review item.
          */
-        override fun y(viewBinding: ViewDataBinding, position: Int) {
+        override fun bind(viewBinding: ViewDataBinding, position: Int) {
             val binding = viewBinding as StatusBinding
             binding.setStatus(viewModel)
         }

@@ -18,9 +18,12 @@ import app.analytics.AnalyticsTracker
 import app.databinding.CellFlowerAddToCartDescriptionItemBinding
 import app.databinding.DialogCartAddedBinding
 import app.injection.Injectable
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
+import com.xwray.groupie.Item
+import com.xwray.groupie.databinding.BindableItem
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
-import mn.h
 import app.config2.FlowFilters
 import app.config2.ProductPreferences
 import app.config2.autoCleared
@@ -53,7 +56,7 @@ class CartAddedDialog : c_2(), Injectable {
     var binding: DialogCartAddedBinding by autoCleared(this)
         private set
 
-    private val recommendationAdapter = mn.e_2<mn.g_2>()
+    private val recommendationAdapter = GroupAdapter<GroupieViewHolder>()
     private lateinit var itemRecommendationViewModel: RecommendationViewModel
 
     /**
@@ -248,7 +251,7 @@ class CartAddedDialog : c_2(), Injectable {
                         // A cache size equal to the item count keeps every recommendation row
                         // built.
                         list.setItemViewCacheSize(count)
-                        (list.adapter as? mn.e_2<*>)?.K(
+                        (list.adapter as? GroupAdapter<*>)?.update(
                             widget.recommendationItem.items.take(count).map { product ->
                                 RecommendationItemWidget.ProductItem(
                                     widget.recommendationViewModel,
@@ -306,13 +309,13 @@ class CartAddedDialog : c_2(), Injectable {
             context.getString(R.string.text_flower_purchese_restriction_shipping_fee_message_01)
         // Three fixed rows, and only the second one shows the icon.
         val sectionsList = qd.a_2.v0(
-            arrayOf<h>(
+            arrayOf<Item<*>>(
                 FlowerDescriptionItem(item01, false, viewModel),
                 FlowerDescriptionItem(item02, true, viewModel),
                 FlowerDescriptionItem(item03, false, viewModel)
             )
         )
-        recommendationAdapter.D(sectionsList)
+        recommendationAdapter.addAll(sectionsList)
         binding.flowerDescriptionList.adapter = recommendationAdapter
     }
 
@@ -326,7 +329,7 @@ class CartAddedDialog : c_2(), Injectable {
         } catch (e: IllegalStateException) {
             androidx.fragment.app.a_2(manager).run {
                 d(0, this@CartAddedDialog, tag, 1)
-                h()
+                Item()
             }
         }
     }
@@ -335,23 +338,23 @@ class CartAddedDialog : c_2(), Injectable {
         private val description: String,
         private val showIcon: Boolean,
         private val viewModel: CartViewModel
-    ) : nn.a_2() {
+    ) : BindableItem<v_2>() {
 
-        override fun f(): Int = R.layout.cell_flower_add_to_cart_description_item
+        override fun getLayout(): Int = R.layout.cell_flower_add_to_cart_description_item
 
         /**
          * True only for another FlowerDescriptionItem with the same description text.
          */
-        override fun t(other: h): Boolean =
+        override fun hasSameContentAs(other: Item<*>): Boolean =
             other is FlowerDescriptionItem && other.description == description
 
         /**
          * True for any FlowerDescriptionItem, whatever its text.
          */
-        override fun u(other: h): Boolean =
+        override fun isSameAs(other: Item<*>): Boolean =
             other is FlowerDescriptionItem
 
-        override fun y(viewBinding: v_2, position: Int) {
+        override fun bind(viewBinding: v_2, position: Int) {
             (viewBinding as CellFlowerAddToCartDescriptionItemBinding).run {
                 setText(description)
                 setIconVisible(showIcon)

@@ -7,6 +7,7 @@ import app.databinding.CellCartFooterBinding
 import app.databinding.CellRecommendStoreDescriptionBinding
 import app.databinding.CellStoreSelectionProductBinding
 import app.product.detail.ProductDetailViewModel
+import com.xwray.groupie.databinding.BindableItem
 import viewmodel.UseCaseViewModel
 import ui.CartFooterViewModel
 import app.ui.listeners.DialogClickListener
@@ -18,7 +19,7 @@ import app.ui.listeners.DialogClickListener
 class CartSectionItem private constructor(
     val viewType: Int,
     private val item: UseCaseViewModel
-) : nn.a_2() {
+) : BindableItem<v_2>() {
 
     constructor(item : CartFooterViewModel) : this(
         viewType = VIEW_TYPE_FOOTER,
@@ -38,7 +39,7 @@ class CartSectionItem private constructor(
     /**
      * Any viewType other than 0 or 1 uses the store-selection product layout.
      */
-    override fun f(): Int {
+    override fun getLayout(): Int {
         return when (viewType) {
             VIEW_TYPE_FOOTER -> R.layout.cell_cart_footer
             1 -> R.layout.cell_recommend_store_description
@@ -50,7 +51,7 @@ class CartSectionItem private constructor(
      * Each branch casts both the binding and the item. The layout from f must therefore agree with
      * viewType.
      */
-    override fun y(viewBinding: v_2, position: Int) {
+    override fun bind(viewBinding: v_2, position: Int) {
         when (viewType) {
             VIEW_TYPE_FOOTER -> {
                 (viewBinding as CellCartFooterBinding).run {

@@ -7,20 +7,22 @@ import app.filter.ColorCode
 import app.filter.ColorFilterOption
 import app.storemode.viewmodel.RenleRiaFilterViewModel
 import com.dorritor.sg.catalogue.R
+import com.xwray.groupie.databinding.BindableItem
+import com.xwray.groupie.databinding.GroupieViewHolder
 
 class ColorFilterItem(
   val item: ColorFilterOption,
   private val viewModel: RenleRiaFilterViewModel,
   val isSelected: Boolean
-) : nn.a_2<AbstractExpandBinding>() {
+) : BindableItem<AbstractExpandBinding>() {
 
   companion object {
     const val placeholderId = 0
   }
 
-  override fun f(): Int = R.layout.cell_style_hint_filter_color
+  override fun getLayout(): Int = R.layout.cell_style_hint_filter_color
 
-  override fun y(binding: AbstractExpandBinding, position: Int) {
+  override fun bind(binding: AbstractExpandBinding, position: Int) {
     val data = item
     binding.setDetail(data)
     binding.setRecommendations(viewModel)
@@ -58,9 +60,9 @@ class ColorFilterItem(
     }
   }
 
-  override fun p(itemView: View): nn.b_2<AbstractExpandBinding> {
-    val holder = super.p(itemView)
-    holder.o(false)
+  override fun createViewHolder(itemView: View): GroupieViewHolder<AbstractExpandBinding> {
+    val holder = super.createViewHolder(itemView)
+    holder.setIsRecyclable(false)
     return holder
   }
 }

@@ -4,23 +4,26 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.databinding.RecyclerListBinding
 import app.storemode.viewmodel.RenleRiaFilterViewModel
 import com.dorritor.sg.catalogue.R
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
+import com.xwray.groupie.databinding.BindableItem
 
 /**
  * Two-column grid of colours. A colour is marked selected when selectedOptions.colors contains it.
  */
-class ColorFilterListItem (private val viewModel: RenleRiaFilterViewModel) : nn.a_2<RecyclerListBinding>() {
-  private val adapter: mn.e_2<mn.g_2> = mn.e_2()
+class ColorFilterListItem (private val viewModel: RenleRiaFilterViewModel) : BindableItem<RecyclerListBinding>() {
+  private val adapter: GroupAdapter<GroupieViewHolder> = GroupAdapter()
   private val disposables = dp.a_2()
 
-  override fun f(): Int = R.layout.view_style_hint_filter_color_list
+  override fun getLayout(): Int = R.layout.view_style_hint_filter_color_list
 
-  override fun x(holder: nn.b_2<RecyclerListBinding>) {
-    super.x(holder)
+  override fun unbind(holder: com.xwray.groupie.databinding.GroupieViewHolder<RecyclerListBinding>) {
+    super.unbind(holder)
 
     disposables.d()
   }
 
-  override fun y(binding: RecyclerListBinding, position: Int) {
+  override fun bind(binding: RecyclerListBinding, position: Int) {
     val context = binding.x.context
     val gridLayoutManager = GridLayoutManager(context, 2)
     binding.list.layoutManager = gridLayoutManager
@@ -29,10 +32,10 @@ class ColorFilterListItem (private val viewModel: RenleRiaFilterViewModel) : nn.
     // Each draftState emission clears the adapter and creates new ColorFilterItems from
     // allOptions.colors, so selection flags come from that emission.
     disposables.a(up.a_2.i(viewModel.draftState, null, null, {
-          adapter.E()
+          adapter.clear()
           val allColorData = it.allOptions.colors
           val selectedColorData = it.selectedOptions.colors
-          adapter.D(allColorData.map { data ->
+          adapter.addAll(allColorData.map { data ->
             val isSelected = selectedColorData.contains(data)
             ColorFilterItem(data, viewModel, isSelected)
           })
@@ -40,10 +43,10 @@ class ColorFilterListItem (private val viewModel: RenleRiaFilterViewModel) : nn.
     // When H() gives a non-null state, the grid is rebuilt from it at once instead of waiting for
     // the next emission.
     viewModel.draftState.H()?.let {
-      adapter.E()
+      adapter.clear()
       val allColorData = it.allOptions.colors
       val selectedColorData = it.selectedOptions.colors
-      adapter.D(allColorData.map { data ->
+      adapter.addAll(allColorData.map { data ->
         val isSelected = selectedColorData.contains(data)
         ColorFilterItem(data, viewModel, isSelected)
       })

@@ -9,6 +9,8 @@ import app.filter.Gender
 import app.storemode.viewmodel.RenleRiaFilterListener
 import app.storemode.viewmodel.RenleRiaFilterViewModel
 import com.dorritor.sg.catalogue.R
+import com.xwray.groupie.databinding.BindableItem
+import com.xwray.groupie.databinding.GroupieViewHolder
 
 /**
  * viewModel is bound to the layout as its listener. filterViewModel supplies the applied state
@@ -16,14 +18,14 @@ import com.dorritor.sg.catalogue.R
  */
 class FilterChipItem(val filterType: FilterCategory,
                      val viewModel: RenleRiaFilterListener,
-                     val filterViewModel: RenleRiaFilterViewModel) : nn.a_2() {
+                     val filterViewModel: RenleRiaFilterViewModel) : BindableItem<ViewDataBinding>() {
 
-    override fun x(viewHolder: nn.b_2) {
-        super.x(viewHolder)
+    override fun unbind(viewHolder: GroupieViewHolder<ViewDataBinding>) {
+        super.unbind(viewHolder)
         compositeDisposable.d()
     }
 
-    override fun y(viewBinding: ViewDataBinding, position: Int) {
+    override fun bind(viewBinding: ViewDataBinding, position: Int) {
         val themeBinding = viewBinding as TitleBinding4
 
         with(themeBinding) {
@@ -47,7 +49,7 @@ class FilterChipItem(val filterType: FilterCategory,
 
     }
 
-    override fun f(): Int = R.layout.cell_style_hint_subfilter_chip
+    override fun getLayout(): Int = R.layout.cell_style_hint_subfilter_chip
 
     val compositeDisposable = dp.a_2()
 

@@ -5,6 +5,9 @@ import app.databinding.ThumbnailBinding5
 import app.filter.FilterCategory
 import app.storemode.viewmodel.StoreModeEventViewModel
 import com.dorritor.sg.catalogue.R
+import com.xwray.groupie.ExpandableGroup
+import com.xwray.groupie.ExpandableItem
+import com.xwray.groupie.databinding.BindableItem
 
 /**
  * Header of one collapsible section. Both its icon (collapse or expand) and its title weight (bold
@@ -13,9 +16,9 @@ import com.dorritor.sg.catalogue.R
 class FilterHeaderItem(
   private val viewModel: StoreModeEventViewModel,
   val filterType: FilterCategory
-) : nn.a_2<ThumbnailBinding5>(), mn.c_2 {
+) : BindableItem<ThumbnailBinding5>(), ExpandableItem {
   private lateinit var viewBinding: ThumbnailBinding5
-  lateinit var expandableGroup: mn.b_2
+  lateinit var expandableGroup: ExpandableGroup
 
   companion object {
     const val placeholderId = 0
@@ -25,13 +28,13 @@ class FilterHeaderItem(
    * expandableGroup is only assigned here. Calling updateExpandIcon or updateTypeface before this,
    * or before y has set viewBinding, throws UninitializedPropertyAccessException.
    */
-  override fun b(onToggleListener: mn.b_2) {
+  override fun setExpandableGroup(onToggleListener: ExpandableGroup) {
     expandableGroup = onToggleListener
   }
 
-  override fun f(): Int = R.layout.cell_style_hint_all_filter_header
+  override fun getLayout(): Int = R.layout.cell_style_hint_all_filter_header
 
-  override fun y(binding: ThumbnailBinding5, position: Int) {
+  override fun bind(binding: ThumbnailBinding5, position: Int) {
     viewBinding = binding
     binding.setPhoto(filterType)
     // A click only reports filterType to viewModel; this item does not change its group here.
@@ -44,7 +47,7 @@ class FilterHeaderItem(
   }
 
   fun updateExpandIcon() {
-    if (expandableGroup.b) {
+    if (expandableGroup.isExpanded) {
       viewBinding.thumbnail.setImageResource(R.drawable.ic_accordion_collapse_24)
     } else {
       viewBinding.thumbnail.setImageResource(R.drawable.ic_accordion_expand_24)
@@ -52,7 +55,7 @@ class FilterHeaderItem(
   }
 
   fun updateTypeface() {
-    if (expandableGroup.b) {
+    if (expandableGroup.isExpanded) {
       viewBinding.caption.typeface = Typeface.DEFAULT_BOLD
     } else {
       viewBinding.caption.typeface = Typeface.DEFAULT

@@ -14,6 +14,8 @@ import app.injection.Injectable
 import app.productdetail.ProductDetailViewModel2
 import app.storemode.viewmodel.RenleRiaFilterViewModel
 import app.ui.showErrorWithRetry
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
 import javax.inject.Inject
 
 class FilterSheetFragment : Fragment(), Injectable {
@@ -93,13 +95,13 @@ class FilterSheetFragment : Fragment(), Injectable {
     /**
      * Each sheet holds exactly one list item, chosen by filterType.
      */
-    private fun createFilterAdapter(): mn.e_2<mn.g_2> {
-        val adapter = mn.e_2<mn.g_2>()
+    private fun createFilterAdapter(): GroupAdapter<GroupieViewHolder> {
+        val adapter = GroupAdapter<GroupieViewHolder>()
         when (filterType) {
-            FilterCategory.COLOR -> adapter.C(ColorFilterListItem(filterViewModel))
-            FilterCategory.GENDER -> adapter.C(GenderFilterListItem(filterViewModel))
-            FilterCategory.HEIGHT -> adapter.C(HeightFilterItem(filterViewModel))
-            FilterCategory.SIZE -> adapter.C(SizeFilterListItem(filterViewModel))
+            FilterCategory.COLOR -> adapter.add(ColorFilterListItem(filterViewModel))
+            FilterCategory.GENDER -> adapter.add(GenderFilterListItem(filterViewModel))
+            FilterCategory.HEIGHT -> adapter.add(HeightFilterItem(filterViewModel))
+            FilterCategory.SIZE -> adapter.add(SizeFilterListItem(filterViewModel))
         }
         return adapter
     }

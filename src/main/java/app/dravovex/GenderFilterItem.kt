@@ -4,17 +4,18 @@ import app.databinding.ProductItemBinding2
 import app.filter.Gender
 import app.storemode.viewmodel.RenleRiaFilterViewModel
 import com.dorritor.sg.catalogue.R
+import com.xwray.groupie.databinding.BindableItem
 import java.util.Locale
 
 class GenderFilterItem(
   val item: Gender,
   private val viewModel: RenleRiaFilterViewModel,
   val isSelected: Boolean
-) : nn.a_2<ProductItemBinding2>() {
+) : BindableItem<ProductItemBinding2>() {
 
-  override fun f(): Int = R.layout.cell_style_hint_filter_gender
+  override fun getLayout(): Int = R.layout.cell_style_hint_filter_gender
 
-  override fun y(binding: ProductItemBinding2, position: Int) {
+  override fun bind(binding: ProductItemBinding2, position: Int) {
     binding.setProduct(viewModel)
     binding.setPriceInfo(item)
 

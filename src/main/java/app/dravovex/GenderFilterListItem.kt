@@ -4,6 +4,9 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.databinding.RecyclerBinding2
 import app.storemode.viewmodel.RenleRiaFilterViewModel
 import com.dorritor.sg.catalogue.R
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
+import com.xwray.groupie.databinding.BindableItem
 
 /**
  * Single-choice grid. Only genders equal to selectedOptions.gender are marked selected, and if
@@ -11,19 +14,19 @@ import com.dorritor.sg.catalogue.R
  */
 class GenderFilterListItem(
   private val viewModel: RenleRiaFilterViewModel
-) : nn.a_2<RecyclerBinding2>() {
-  private val adapter: mn.e_2<mn.g_2> = mn.e_2()
+) : BindableItem<RecyclerBinding2>() {
+  private val adapter: GroupAdapter<GroupieViewHolder> = GroupAdapter()
   private val disposables = dp.a_2()
 
-  override fun f(): Int = R.layout.view_style_hint_filter_gender_list
+  override fun getLayout(): Int = R.layout.view_style_hint_filter_gender_list
 
-  override fun x(holder: nn.b_2<RecyclerBinding2>) {
-    super.x(holder)
+  override fun unbind(holder: com.xwray.groupie.databinding.GroupieViewHolder<RecyclerBinding2>) {
+    super.unbind(holder)
 
     disposables.d()
   }
 
-  override fun y(binding: RecyclerBinding2, position: Int) {
+  override fun bind(binding: RecyclerBinding2, position: Int) {
     val context = binding.x.context
     val gridLayoutManager = GridLayoutManager(context, 2)
     binding.recyclerView.layoutManager = gridLayoutManager
@@ -32,10 +35,10 @@ class GenderFilterListItem(
     // Each draftState emission clears the adapter and adds one GenderFilterItem per entry of
     // allOptions.genders.
     disposables.a(up.a_2.i(viewModel.draftState, null, null, {
-          adapter.E()
+          adapter.clear()
           val allGenderData = it.allOptions.genders
           val selectedData = it.selectedOptions.gender
-          adapter.D(allGenderData.map { data ->
+          adapter.addAll(allGenderData.map { data ->
             val isSelected = (selectedData == data)
             GenderFilterItem(data, viewModel, isSelected)
           })
@@ -43,10 +46,10 @@ class GenderFilterListItem(
     // When H() gives a non-null state, the same rebuild runs immediately instead of waiting for an
     // emission.
     viewModel.draftState.H()?.let {
-      adapter.E()
+      adapter.clear()
       val allGenderData = it.allOptions.genders
       val selectedData = it.selectedOptions.gender
-      adapter.D(allGenderData.map { data ->
+      adapter.addAll(allGenderData.map { data ->
         val isSelected = (selectedData == data)
         GenderFilterItem(data, viewModel, isSelected)
       })

@@ -5,21 +5,24 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.databinding.RecyclerBinding4
 import app.storemode.viewmodel.RenleRiaFilterViewModel
 import com.dorritor.sg.catalogue.R
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
+import com.xwray.groupie.databinding.BindableItem
 
-class HeightFilterItem(val viewModel: RenleRiaFilterViewModel) : nn.a_2() {
+class HeightFilterItem(val viewModel: RenleRiaFilterViewModel) : BindableItem<ViewDataBinding>() {
 
     /**
      * One adapter per item, kept across binds, so each bind only re-attaches it and refills its
      * rows.
      */
-    val adapter = mn.e_2<mn.g_2>()
+    val adapter = GroupAdapter<GroupieViewHolder>()
 
-    override fun x(viewHolder: nn.b_2) {
-        super.x(viewHolder)
+    override fun unbind(viewHolder: com.xwray.groupie.databinding.GroupieViewHolder<ViewDataBinding>) {
+        super.unbind(viewHolder)
         compositeDisposable.d()
     }
 
-    override fun y(viewBinding: ViewDataBinding, position: Int) {
+    override fun bind(viewBinding: ViewDataBinding, position: Int) {
 
         with(viewBinding as RecyclerBinding4) {
             // Model-height options are laid out in two columns.
@@ -34,14 +37,14 @@ class HeightFilterItem(val viewModel: RenleRiaFilterViewModel) : nn.a_2() {
         // Fills the grid from the current draft state at bind time. The same mapping runs in
         // FilterModelsUpdater for later emissions. Nothing is added when no state exists yet.
         viewModel.draftState.H()?.let { state ->
-            adapter.E()
+            adapter.clear()
             val models = state.allOptions.modelHeights.map { FilterModelItem(it,viewModel, state.selectedOptions.modelHeight==it) }
-            adapter.D(models)
+            adapter.addAll(models)
         }
 
     }
 
-    override fun f(): Int = R.layout.view_style_hint_filter_model_height_list
+    override fun getLayout(): Int = R.layout.view_style_hint_filter_model_height_list
 
     /**
      * Declared after y but set at construction, so it exists before any bind.

@@ -10,6 +10,9 @@ import androidx.lifecycle.ViewModelProvider
 import app.injection.Injectable
 import app.ui.showErrorWithRetry
 import com.dorritor.sg.catalogue.R
+import com.xwray.groupie.ExpandableGroup
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
 import javax.inject.Inject
 
 /**
@@ -59,26 +62,26 @@ class RenleRiaAllFilterFragment : Fragment(), Injectable {
     binding.setItemModel(filterViewModel)
 
     val sizeItem = FilterHeaderItem(viewModel, app.filter.FilterCategory.SIZE)
-    val sizeGroup = mn.b_2(sizeItem)
-    sizeGroup.p(SizeFilterListItem(filterViewModel))
+    val sizeGroup = ExpandableGroup(sizeItem)
+    sizeGroup.add(SizeFilterListItem(filterViewModel))
 
     val colorItem = app.dravovex.FilterHeaderItem(viewModel, app.filter.FilterCategory.COLOR)
-    val colorGroup = mn.b_2(colorItem)
-    colorGroup.p(ColorFilterListItem(filterViewModel))
+    val colorGroup = ExpandableGroup(colorItem)
+    colorGroup.add(ColorFilterListItem(filterViewModel))
 
     val heightItem = app.dravovex.FilterHeaderItem(viewModel, app.filter.FilterCategory.HEIGHT)
-    val heightGroup = mn.b_2(heightItem)
-    heightGroup.p(app.dravovex.HeightFilterListItem(filterViewModel))
+    val heightGroup = ExpandableGroup(heightItem)
+    heightGroup.add(app.dravovex.HeightFilterListItem(filterViewModel))
 
     val genderItem = app.dravovex.FilterHeaderItem(viewModel, app.filter.FilterCategory.GENDER)
-    val genderGroup = mn.b_2(genderItem)
-    genderGroup.p(app.dravovex.GenderFilterListItem(filterViewModel))
+    val genderGroup = ExpandableGroup(genderItem)
+    genderGroup.add(app.dravovex.GenderFilterListItem(filterViewModel))
 
-    val adapter = mn.e_2<mn.g_2>()
-    adapter.C(genderGroup)
-    adapter.C(heightGroup)
-    adapter.C(sizeGroup)
-    adapter.C(colorGroup)
+    val adapter = GroupAdapter<GroupieViewHolder>()
+    adapter.add(genderGroup)
+    adapter.add(heightGroup)
+    adapter.add(sizeGroup)
+    adapter.add(colorGroup)
     binding.list.adapter = adapter
 
     // subscriptions pass only an onNext handler; the other handlers keep their defaults
@@ -93,8 +96,8 @@ class RenleRiaAllFilterFragment : Fragment(), Injectable {
             // group has b set gets r(), and then its icon and typeface are refreshed, because both
             // are read from expandableGroup.b.
             if (expandableItem.filterType != it &&
-                expandableItem.expandableGroup.b) {
-              expandableItem.expandableGroup.r()
+                expandableItem.expandableGroup.isExpanded) {
+              expandableItem.expandableGroup.onToggleExpanded()
               expandableItem.updateExpandIcon()
               expandableItem.updateTypeface()
             }

@@ -4,6 +4,7 @@ import app.databinding.SelectionBinding2
 import app.filter.ClothesSizeFilterOption
 import app.storemode.viewmodel.RenleRiaFilterViewModel
 import com.dorritor.sg.catalogue.R
+import com.xwray.groupie.databinding.BindableItem
 
 /**
  * One size cell. isSelected is fixed at construction, so a different selection needs a new item,
@@ -13,11 +14,11 @@ class SizeFilterItem(
   val item: ClothesSizeFilterOption,
   private val viewModel: RenleRiaFilterViewModel,
   val isSelected: Boolean
-) : nn.a_2<SelectionBinding2>() {
+) : BindableItem<SelectionBinding2>() {
 
-  override fun f(): Int = R.layout.cell_style_hint_filter_clothes_size
+  override fun getLayout(): Int = R.layout.cell_style_hint_filter_clothes_size
 
-  override fun y(binding: SelectionBinding2, position: Int) {
+  override fun bind(binding: SelectionBinding2, position: Int) {
     binding.setPickerData(item)
     binding.setSelectorData(viewModel)
     binding.setEnabled(isSelected)

@@ -4,6 +4,9 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.databinding.RecyclerBinding13
 import app.storemode.viewmodel.RenleRiaFilterViewModel
 import com.dorritor.sg.catalogue.R
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
+import com.xwray.groupie.databinding.BindableItem
 
 /**
  * Two-column grid of sizes. A size is marked selected when selectedOptions.clothesSizes contains
@@ -11,19 +14,19 @@ import com.dorritor.sg.catalogue.R
  */
 class SizeFilterListItem(
   private val viewModel: RenleRiaFilterViewModel
-) : nn.a_2<RecyclerBinding13>() {
-  private val adapter: mn.e_2<mn.g_2> = mn.e_2()
+) : BindableItem<RecyclerBinding13>() {
+  private val adapter: GroupAdapter<GroupieViewHolder> = GroupAdapter()
   private val disposables = dp.a_2()
 
-  override fun f(): Int = R.layout.view_style_hint_filter_clothes_size_list
+  override fun getLayout(): Int = R.layout.view_style_hint_filter_clothes_size_list
 
-  override fun x(holder: nn.b_2<RecyclerBinding13>) {
-    super.x(holder)
+  override fun unbind(holder: com.xwray.groupie.databinding.GroupieViewHolder<RecyclerBinding13>) {
+    super.unbind(holder)
 
     disposables.d()
   }
 
-  override fun y(binding: RecyclerBinding13, position: Int) {
+  override fun bind(binding: RecyclerBinding13, position: Int) {
     val context = binding.x.context
     val gridLayoutManager = GridLayoutManager(context, 2)
     binding.recyclerView.layoutManager = gridLayoutManager
@@ -32,10 +35,10 @@ class SizeFilterListItem(
     // Each draftState emission clears the adapter and adds one SizeFilterItem per entry of
     // allOptions.clothesSizes. An empty list leaves the grid empty.
     disposables.a(up.a_2.i(viewModel.draftState, null, null, {
-          adapter.E()
+          adapter.clear()
           val allClothesSizeData = it.allOptions.clothesSizes
           val selectedClothesSizeData = it.selectedOptions.clothesSizes
-          adapter.D(allClothesSizeData.map { data ->
+          adapter.addAll(allClothesSizeData.map { data ->
             val isSelected = selectedClothesSizeData.contains(data)
             SizeFilterItem(data, viewModel, isSelected)
           })
@@ -43,10 +46,10 @@ class SizeFilterListItem(
     // When H() gives a non-null state, the same rebuild runs immediately instead of waiting for an
     // emission.
     viewModel.draftState.H()?.let {
-      adapter.E()
+      adapter.clear()
       val allClothesSizeData = it.allOptions.clothesSizes
       val selectedClothesSizeData = it.selectedOptions.clothesSizes
-      adapter.D(allClothesSizeData.map { data ->
+      adapter.addAll(allClothesSizeData.map { data ->
         val isSelected = selectedClothesSizeData.contains(data)
         SizeFilterItem(data, viewModel, isSelected)
       })

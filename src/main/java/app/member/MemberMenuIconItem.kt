@@ -4,6 +4,8 @@ import app.databinding.ImageItemBinding
 import app.catalogue.factory.BannerType
 import app.catalogue.factory.MembershipViewModel
 import com.dorritor.sg.catalogue.R
+import com.xwray.groupie.Item
+import com.xwray.groupie.databinding.BindableItem
 
 /**
  * Equality depends only on memberMenu; t gives the same answer as u.
@@ -11,14 +13,14 @@ import com.dorritor.sg.catalogue.R
 class MemberMenuIconItem(
     val memberMenu: BannerType,
     val viewModel: MembershipViewModel
-) : nn.a_2<ImageItemBinding>() {
+) : BindableItem<ImageItemBinding>() {
 
-    override fun f(): Int = R.layout.cell_member_icon_item
-    override fun t(other: mn.h<*>): Boolean = u(other)
+    override fun getLayout(): Int = R.layout.cell_member_icon_item
+    override fun hasSameContentAs(other: Item<*>): Boolean = isSameAs(other)
 
-    override fun u(other: mn.h<*>): Boolean = other is MemberMenuIconItem && other.memberMenu == memberMenu
+    override fun isSameAs(other: Item<*>): Boolean = other is MemberMenuIconItem && other.memberMenu == memberMenu
 
-    override fun y(viewBinding: ImageItemBinding, position: Int) {
+    override fun bind(viewBinding: ImageItemBinding, position: Int) {
         viewBinding.setItem(memberMenu)
         viewBinding.setPresenter(viewModel)
         viewBinding.q()

@@ -5,6 +5,8 @@ import app.catalogue.factory.BannerType
 import app.catalogue.factory.MembershipViewModel
 import com.dorritor.sg.catalogue.R
 import app.collections.p1
+import com.xwray.groupie.Item
+import com.xwray.groupie.databinding.BindableItem
 
 /**
  * Equality depends only on memberMenu, so two items for the same BannerType count as one entry.
@@ -12,18 +14,18 @@ import app.collections.p1
 class MemberMenuItem(
     val memberMenu: BannerType,
     val viewModel: MembershipViewModel
-) : nn.a_2<ItemSummaryBinding>() {
+) : BindableItem<ItemSummaryBinding>() {
 
-    override fun f(): Int = R.layout.cell_member_item
+    override fun getLayout(): Int = R.layout.cell_member_item
 
     /**
      * Gives the same answer as u, so only memberMenu is compared.
      */
-    override fun t(other: mn.h<*>): Boolean = u(other)
+    override fun hasSameContentAs(other: Item<*>): Boolean = isSameAs(other)
 
-    override fun u(other: mn.h<*>): Boolean = other is MemberMenuItem && other.memberMenu == memberMenu
+    override fun isSameAs(other: Item<*>): Boolean = other is MemberMenuItem && other.memberMenu == memberMenu
 
-    override fun y(viewBinding: ItemSummaryBinding, position: Int) {
+    override fun bind(viewBinding: ItemSummaryBinding, position: Int) {
         val presenter = viewModel
         val currentMenu = presenter.memberMenus.p1()
         // The menu equal to the current one is shown selected and disabled, so tapping the active

@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.config2.autoCleared
 import app.injection.Injectable
 import com.dorritor.ja.catalogue.databinding.FragmentNewOnboardingGenderBinding
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
 import onboarding2.GenderListConsumer
 import com.dorritor.ja.catalogue.screen.onboarding.NewOnboarding
 import onboarding2.OnboardingViewModel
@@ -26,7 +28,7 @@ class NewOnboardingGenderFragment : Fragment(), Injectable {
     private var binding by autoCleared<FragmentNewOnboardingGenderBinding>()
 
     private val disposables = dp.a_2()
-    private val adapter = mn.e_2<mn.g_2>()
+    private val adapter = GroupAdapter<GroupieViewHolder>()
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -63,7 +65,7 @@ class NewOnboardingGenderFragment : Fragment(), Injectable {
                         layoutManager = LinearLayoutManager(context)
                         adapter = this@NewOnboardingGenderFragment.adapter
                     }
-                    adapter.D(viewModel.genderList.map {
+                    adapter.addAll(viewModel.genderList.map {
                         NewOnboardingGenderItem(it, viewModel)
                     })
                 }, gp.a_2.e, gp.a_2.c).also {
@@ -73,7 +75,7 @@ class NewOnboardingGenderFragment : Fragment(), Injectable {
         viewModel.onPositionSubject
                 .t(bp.a_2.a())
                 .w({
-                    adapter.p(it)
+                    adapter.notifyItemChanged(it)
                 }, gp.a_2.e, gp.a_2.c).also {
                     disposables.a(it)
                 }

@@ -4,23 +4,25 @@ import android.graphics.Typeface
 import android.view.View
 import app.onboarding2.OnboardingCategoryBusinessModel
 import app.databinding.SingleTextBinding
+import com.xwray.groupie.Item
+import com.xwray.groupie.viewbinding.BindableItem
 import onboarding2.OnboardingViewModel
 import com.dorritor.sg.catalogue.R
 
 class OnboardingCategoryItem(
         private val viewModel: OnboardingViewModel,
         private val item: OnboardingCategoryBusinessModel
-) : on.a_2<SingleTextBinding>() {
+) : BindableItem<SingleTextBinding>() {
 
-    override fun f() = R.layout.cell_new_onboarding_category_item
+    override fun getLayout() = R.layout.cell_new_onboarding_category_item
 
     /**
      * Any OnboardingCategoryItem matches, whatever item it holds, unlike the item-equality rule in
      * NewOnboardingGenderItem.
      */
-    override fun u(other: mn.h) = other as? OnboardingCategoryItem != null
+    override fun isSameAs(other: Item<*>) = other as? OnboardingCategoryItem != null
 
-    override fun y(viewBinding: SingleTextBinding, position: Int) {
+    override fun bind(viewBinding: SingleTextBinding, position: Int) {
         viewBinding.item = item
 
         // The typeface is set either way so a reused row never keeps the bold style.
@@ -29,5 +31,5 @@ class OnboardingCategoryItem(
         viewBinding.extra = viewModel
     }
 
-    override fun z(view: View): SingleTextBinding = SingleTextBinding.bind(view)
+    override fun initializeViewBinding(view: View): SingleTextBinding = SingleTextBinding.bind(view)
 }

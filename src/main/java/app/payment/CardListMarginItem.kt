@@ -4,11 +4,12 @@ import androidx.annotation.DimenRes
 import app.databinding2.SingleViewBinding
 import c1.v_2
 import com.dorritor.sg.catalogue.R
+import com.xwray.groupie.databinding.BindableItem
 
 /**
  * Spacer row whose height comes from a dimension resource, lib_payment_m_spacing by default.
  */
-class CardListMarginItem : nn.a_2 {
+class CardListMarginItem : BindableItem<v_2> {
     val spacing: Int
 
     constructor() {
@@ -22,11 +23,11 @@ class CardListMarginItem : nn.a_2 {
         this.spacing = spacing
     }
 
-    override fun f(): Int {
+    override fun getLayout(): Int {
         return R.layout.lib_payment_cell_card_list_item_margin
     }
 
-    override fun y(v: v_2, position: Int) {
+    override fun bind(v: v_2, position: Int) {
         val viewBinding = v as SingleViewBinding
         // getDimensionPixelOffset truncates to whole pixels; for example, 12.7px becomes 12.
         viewBinding.mainView.layoutParams.height = viewBinding.x.resources.getDimensionPixelOffset(spacing)

@@ -3,6 +3,7 @@ package app.payment
 import androidx.lifecycle.ViewModel
 import app.databinding.SelectorBinding
 import app.databinding2.CardBindingBase
+import com.xwray.groupie.databinding.BindableItem
 import filter.SuggestionList
 import filter.ui.SuggestViewModel
 import c1.v_2
@@ -12,7 +13,7 @@ import com.dorritor.sg.catalogue.R
  * One item class serves two cell kinds. The constructor fixes viewType at 0 or 1, and viewType
  * selects both the layout and the binding casts.
  */
-class PaymentMethodItem : nn.a_2 {
+class PaymentMethodItem : BindableItem<v_2> {
     val viewType: Int
     val viewModel: ViewModel
     val payload: Any
@@ -29,7 +30,7 @@ class PaymentMethodItem : nn.a_2 {
         payload = keywordSuggestion
     }
 
-    override fun f(): Int {
+    override fun getLayout(): Int {
         // Any viewType other than 0 falls through to the suggestion cell layout.
         return when (viewType) {
             0 -> R.layout.lib_payment_button_add_payment_method
@@ -37,7 +38,7 @@ class PaymentMethodItem : nn.a_2 {
         }
     }
 
-    override fun y(v: v_2, position: Int) {
+    override fun bind(v: v_2, position: Int) {
         when (viewType) {
             // These casts assume the binding was inflated from the layout f() returned for the
             // same viewType; a mismatch throws ClassCastException.

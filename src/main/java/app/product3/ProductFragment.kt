@@ -31,6 +31,8 @@ import app.config2.AppConfigBase
 import app.config2.ArgumentTransform
 import app.config2.NetworkStateMonitor
 import app.config2.OneTimeAction
+import com.xwray.groupie.ExpandableGroup
+import com.xwray.groupie.GroupAdapter
 import rm.ProductState
 import size.tooltip.SizeChartViewModel
 import va.hasLocationPermission
@@ -237,8 +239,8 @@ class ProductFragment : CartBadgeFragment(), VelviBexListener {
             val context = contentList.context
             val detailSection = listBuilder.detailSection
             val detailTitle = context.getString(R.string.text_product_detail)
-            val accordion = mn.b_2(ProductAccordionItem(listBuilder.viewModel, detailTitle, "accordion_material"))
-            accordion.p(ProductMaterialItem(listBuilder.viewModel))
+            val accordion = ExpandableGroup(ProductAccordionItem(listBuilder.viewModel, detailTitle, "accordion_material"))
+            accordion.add(ProductMaterialItem(listBuilder.viewModel))
             detailSection.p(accordion)
             listBuilder.otherItem = ProductOtherItem(viewModel)
             listBuilder.summaryItem = ProductSummaryItem(viewModel)
@@ -274,9 +276,9 @@ class ProductFragment : CartBadgeFragment(), VelviBexListener {
             // below.
             listBuilder.frequentlyBoughtItem = ProductRecommendationItem(viewModel)
             listBuilder.nextModelSection = NextModelItem(viewModel)
-            listBuilder.adapter = mn.e_2()
-            listBuilder.promotionHeaderAdapter = mn.e_2()
-            listBuilder.adapter.D(
+            listBuilder.adapter = GroupAdapter()
+            listBuilder.promotionHeaderAdapter = GroupAdapter()
+            listBuilder.adapter.addAll(
                 listOf(
                     listBuilder.colorsItem,
                     listBuilder.sizeSection,
@@ -306,16 +308,16 @@ class ProductFragment : CartBadgeFragment(), VelviBexListener {
                     listBuilder.footerSection
                 )
             )
-            listBuilder.promotionHeaderAdapter.C(listBuilder.promotionHeaderSection)
+            listBuilder.promotionHeaderAdapter.add(listBuilder.promotionHeaderSection)
 
             // A span count of 1 makes every item full width; the adapter's lookup still decides
             // each item's span.
             val contentLayoutManager = GridLayoutManager(contentList.context, 1)
             contentList.layoutManager = contentLayoutManager
-            contentLayoutManager.spanSizeLookup = listBuilder.adapter.i
+            contentLayoutManager.spanSizeLookup = listBuilder.adapter.spanSizeLookup
             val bannerLayoutManager = GridLayoutManager(topBannerList.context, 1)
             topBannerList.layoutManager = bannerLayoutManager
-            bannerLayoutManager.spanSizeLookup = listBuilder.promotionHeaderAdapter.i
+            bannerLayoutManager.spanSizeLookup = listBuilder.promotionHeaderAdapter.spanSizeLookup
             contentList.adapter = listBuilder.adapter
             topBannerList.adapter = listBuilder.promotionHeaderAdapter
             // With no item animator, list updates are applied without change animations.

@@ -22,10 +22,11 @@ import app.util.toPx
 import c1.n_2
 import c1.v_2
 import com.dorritor.sg.catalogue.R
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
+import com.xwray.groupie.Item
+import com.xwray.groupie.databinding.BindableItem
 import filter.ui.SuggestViewModel
-import mn.Cell
-import mn.GroupAdapter
-import nn.BaseCell
 import paging.PagingPlaceholder
 import paging.PagingSections
 import paging.PagingStatusFailure
@@ -75,24 +76,24 @@ class QueryRelaxationCells(
         private val content: QueryRelaxationItem,
         private val productListViewModel: SearchViewModel,
         searchContentsViewModel: SuggestViewModel
-    ) : BaseCell() {
+    ) : BindableItem<v_2>() {
 
         var maxMeasuredHeight = 0
 
-        override fun getLayoutRes(): Int = R.layout.cell_query_relaxation_content
+        override fun getLayout(): Int = R.layout.cell_query_relaxation_content
 
         // The payload is the new row's product list.
-        override fun getChangePayload(newItem: Cell<*>): Any =
+        override fun getChangePayload(newItem: Item<*>): Any =
             (newItem as ContentCell).content.productList
 
-        override fun areItemsTheSame(other: Cell<*>): Boolean {
+        override fun isSameAs(other: Item<*>): Boolean {
             if (other is ContentCell) {
                 return content == other.content
             }
             return false
         }
 
-        override fun areContentsTheSame(other: Cell<*>): Boolean {
+        override fun hasSameContentAs(other: Item<*>): Boolean {
             return other is ContentCell&&
                     content.query == other.content.query
         }
@@ -126,7 +127,7 @@ class QueryRelaxationCells(
             }
             viewBinding.subtitleView.text = strikedThroughQuery
 
-            val adapter = GroupAdapter<Cell<*>>()
+            val adapter = GroupAdapter<GroupieViewHolder>()
 
             viewBinding.itemList.apply {
                 // The old scroll state is saved before the layout manager is replaced and restored
@@ -183,21 +184,21 @@ class QueryRelaxationCells(
         private val isFirst: Boolean,
         private val isLast: Boolean,
         private val position: Int
-    ) : BaseCell() {
+    ) : BindableItem<v_2>() {
 
-        override fun getLayoutRes(): Int = R.layout.view_query_relaxation_item
+        override fun getLayout(): Int = R.layout.view_query_relaxation_item
 
-        override fun getChangePayload(newItem: Cell<*>): Any =
+        override fun getChangePayload(newItem: Item<*>): Any =
                 (newItem as QueryRelaxationItemCell).product.isFavorite
 
-        override fun areItemsTheSame(other: Cell<*>): Boolean {
+        override fun isSameAs(other: Item<*>): Boolean {
             if (other is QueryRelaxationItemCell) {
                 return product == other.product
             }
             return false
         }
 
-        override fun areContentsTheSame(other: Cell<*>): Boolean {
+        override fun hasSameContentAs(other: Item<*>): Boolean {
             return other is QueryRelaxationItemCell&&
                     product.productId == other.product.productId
         }
@@ -243,9 +244,9 @@ class QueryRelaxationCells(
 
     class SearchByOtherCell(
         private val productListViewModel: SearchViewModel
-    ) : BaseCell() {
+    ) : BindableItem<v_2>() {
 
-        override fun getLayoutRes(): Int =  R.layout.cell_query_relaxation_search_by_other
+        override fun getLayout(): Int =  R.layout.cell_query_relaxation_search_by_other
 
         override fun bind(viewBinding: v_2, position: Int) {
             viewBinding as ItemBinding2
@@ -253,9 +254,9 @@ class QueryRelaxationCells(
         }
     }
 
-    class FailureCell(private val viewModel: SearchViewModel) : BaseCell() {
+    class FailureCell(private val viewModel: SearchViewModel) : BindableItem<v_2>() {
 
-        override fun getLayoutRes(): Int = R.layout.cell_product_search_failure
+        override fun getLayout(): Int = R.layout.cell_product_search_failure
 
         override fun bind(viewBinding: v_2, position: Int) {
             viewBinding as ItemBinding
@@ -263,11 +264,11 @@ class QueryRelaxationCells(
         }
     }
 
-    class PlaceholderCell(private val spanDivisor: Int) : BaseCell() {
+    class PlaceholderCell(private val spanDivisor: Int) : BindableItem<v_2>() {
 
         private val placeholderImageRes = R.drawable.placeholder_grey_rectangle
 
-        override fun getLayoutRes(): Int = R.layout.cell_product_placeholder
+        override fun getLayout(): Int = R.layout.cell_product_placeholder
 
         /**
          * spanDivisor must be non-zero; with a divisor of 1 the placeholder spans the whole row.

@@ -13,6 +13,9 @@ import app.payment.ListStateItem
 import app.payment.PaymentMethodItem
 import app.product3.ProductGridItem
 import app.settings2.AppSettingItem
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.Section
+import com.xwray.groupie.databinding.BindableItem
 import filter.SuggestionList
 import filter.ui.SuggestViewModel
 import javax.inject.Inject
@@ -35,7 +38,7 @@ class SearchSuggestionFragment : Fragment(), Injectable {
 
     private val compositeDisposable = dp.a_2()
 
-    private val listAdapter = mn.k_2()
+    private val listAdapter = Section()
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -74,7 +77,7 @@ class SearchSuggestionFragment : Fragment(), Injectable {
             {
                 // The whole item list is rebuilt from scratch on every emission, so items never
                 // accumulate across updates.
-                val items = ArrayList<nn.a_2<*>>()
+                val items = ArrayList<BindableItem<*>>()
                 val sugList = it.second
 
                 // KEYWORDS builds the full page: keywords, then a category header and categories,
@@ -103,15 +106,15 @@ class SearchSuggestionFragment : Fragment(), Injectable {
                     SearchSuggestionType.FEATURES -> addFeatureItems(items, sugList.features)
                 }
 
-                listAdapter.r()
-                listAdapter.C(items, true)
+                listAdapter.clear()
+                listAdapter.update(items, true)
             },
             3
         )
         compositeDisposable.a(disposable)
 
-        binding.recyclerView.adapter = mn.e_2<Nothing>().also {
-            it.C(listAdapter)
+        binding.recyclerView.adapter = GroupAdapter<Nothing>().also {
+            it.add(listAdapter)
         }
     }
 
@@ -119,7 +122,7 @@ class SearchSuggestionFragment : Fragment(), Injectable {
      * Appends to target without clearing it. Null and empty lists both give the single
      * ListStateItem instead of categories.
      */
-    private fun addCategoryItems(target: MutableList<nn.a_2<*>>, cate: List<SuggestionList.Category>?) {
+    private fun addCategoryItems(target: MutableList<BindableItem<*>>, cate: List<SuggestionList.Category>?) {
         if (cate.isNullOrEmptyList()) {
             target.add(ListStateItem(2))
         } else {
@@ -134,7 +137,7 @@ class SearchSuggestionFragment : Fragment(), Injectable {
      * Same rule as addCategoryItems: null or empty features give one ListStateItem, otherwise one
      * PaymentMethodItem per feature.
      */
-    private fun addFeatureItems(target: MutableList<nn.a_2<*>>, features: List<SuggestionList.SelectionState>?) {
+    private fun addFeatureItems(target: MutableList<BindableItem<*>>, features: List<SuggestionList.SelectionState>?) {
         if (features.isNullOrEmptyList()) {
             target.add(ListStateItem(2))
         } else {

@@ -2,12 +2,13 @@ package app.relaxation
 
 import app.databinding.SingleTextBinding3
 import com.dorritor.sg.catalogue.R
+import com.xwray.groupie.databinding.BindableItem
 
-class SuggestionHeaderItem(val searchType: SearchSuggestionType) : nn.a_2<SingleTextBinding3>() {
+class SuggestionHeaderItem(val searchType: SearchSuggestionType) : BindableItem<SingleTextBinding3>() {
 
-    override fun f(): Int = R.layout.cell_suggestion_header
+    override fun getLayout(): Int = R.layout.cell_suggestion_header
 
-    override fun y(viewBinding: SingleTextBinding3, position: Int) {
+    override fun bind(viewBinding: SingleTextBinding3, position: Int) {
         with(viewBinding) {
 
             val context = root.context

@@ -3,15 +3,15 @@ package app.relaxation
 import app.payment.PaymentMethodItem
 import app.product3.ProductGridItem
 import app.settings2.AppSettingItem
+import com.xwray.groupie.Section
 import filter.SuggestionList
-import mn.GroupSection
 import java.util.NoSuchElementException
 
 /**
  * Expects a Pair of a Boolean and a SuggestionList; any other shape throws ClassCastException.
  */
 class TypeaheadSuggestionsHandler(
-    private val section: GroupSection,
+    private val section: Section,
     private val fragment: SearchContentsFragment
 ) : (Any?) -> Unit {
 

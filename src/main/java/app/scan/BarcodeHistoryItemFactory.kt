@@ -9,8 +9,8 @@ import app.databinding.ContentBinding
 import app.databinding.ImageGridBinding
 import app.store.selection.StoreSelectionCell
 import com.dorritor.sg.catalogue.R
-import mn.h
-import nn.a_2
+import com.xwray.groupie.Item
+import com.xwray.groupie.databinding.BindableItem
 import paging.PagingPlaceholder
 import paging.PagingSections
 import paging.PagingStatusFailure
@@ -22,15 +22,15 @@ class BarcodeHistoryItemFactory(private val viewModel: BarcodeScanViewModel, pri
      */
     private val columnCount = resources.getInteger(R.integer.barcode_history_list_column_num)
 
-    override fun header(): h<*> = PagingPlaceholder(R.layout.cell_barcode_history_empty, 1)
+    override fun header(): Item<*> = PagingPlaceholder(R.layout.cell_barcode_history_empty, 1)
 
-    override fun footer(): h<*>? = null
+    override fun footer(): Item<*>? = null
 
     override fun getSpanCount(): Int = columnCount
 
-    override fun loading(): h<*> = PagingPlaceholder(R.layout.cell_loading_now, 1)
+    override fun loading(): Item<*> = PagingPlaceholder(R.layout.cell_loading_now, 1)
 
-    override fun withStatus(status: PagingStatusFailure): h<*> {
+    override fun withStatus(status: PagingStatusFailure): Item<*> {
         val selectAction = viewModel
         val networkDown = Failure.FailureType.OFFLINE.value
         val appDown = status.type
@@ -45,55 +45,55 @@ class BarcodeHistoryItemFactory(private val viewModel: BarcodeScanViewModel, pri
         }
     }
 
-    override fun empty(): h<*> = PlaceholderCellItem(columnCount)
+    override fun empty(): Item<*> = PlaceholderCellItem(columnCount)
 
 
-    class FailureCellItem(private val viewModel: BarcodeScanViewModel): a_2<ContentBinding>() {
+    class FailureCellItem(private val viewModel: BarcodeScanViewModel): BindableItem<ContentBinding>() {
 
-        override fun f(): Int = R.layout.cell_barcode_failure
+        override fun getLayout(): Int = R.layout.cell_barcode_failure
 
-        override fun y(viewBinding: ContentBinding, position: Int) {
+        override fun bind(viewBinding: ContentBinding, position: Int) {
             viewBinding.setContent(viewModel)
         }
     }
 
-    class PlaceholderCellItem(private val columnCount: Int): a_2<ImageGridBinding>() {
+    class PlaceholderCellItem(private val columnCount: Int): BindableItem<ImageGridBinding>() {
 
-        override fun f(): Int = R.layout.cell_product_placeholder
+        override fun getLayout(): Int = R.layout.cell_product_placeholder
 
         /**
          * Example: with 3 columns, positions 0–2 give 0 and positions 3–5 give 1.
          */
-        override fun s(position: Int): Int = position / columnCount
+        override fun getSpanSize(position: Int): Int = position / columnCount
 
-        override fun y(viewBinding: ImageGridBinding, position: Int) {
+        override fun bind(viewBinding: ImageGridBinding, position: Int) {
             viewBinding.q()
         }
     }
 
-    class ProductCellItem(private val item: BarcodeHistoryItem, private val viewModel: BarcodeScanViewModel, private val resources: Resources): a_2<CardItemBinding>() {
+    class ProductCellItem(private val item: BarcodeHistoryItem, private val viewModel: BarcodeScanViewModel, private val resources: Resources): BindableItem<CardItemBinding>() {
 
-        override fun f(): Int = R.layout.cell_barcode_product
+        override fun getLayout(): Int = R.layout.cell_barcode_product
 
         /**
          * Same division as the placeholder, but the column count is re-read from resources on
          * every call.
          */
-        override fun s(position: Int): Int = position / resources.getInteger(R.integer.barcode_history_list_column_num)
+        override fun getSpanSize(position: Int): Int = position / resources.getInteger(R.integer.barcode_history_list_column_num)
 
-        override fun u(other: h<*>): Boolean {
+        override fun isSameAs(other: Item<*>): Boolean {
             // Matches by productId only. Any other cell type gives null here.
             val checking = (other as? BarcodeHistoryItemFactory.ProductCellItem)?.item?.productId
             return checking == item.productId
         }
 
-        override fun y(viewBinding: CardItemBinding, position: Int) {
+        override fun bind(viewBinding: CardItemBinding, position: Int) {
             viewBinding.setItemViewModel(item)
             viewBinding.setDetailViewModel(viewModel)
             viewBinding.q()
         }
     }
-    override fun itemAt(content: BarcodeHistoryItem): h<*> {
+    override fun itemAt(content: BarcodeHistoryItem): Item<*> {
         return ProductCellItem(content, viewModel, resources)
     }
 }

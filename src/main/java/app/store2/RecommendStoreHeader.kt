@@ -5,8 +5,10 @@ import app.flow.CartViewModel
 import app.config2.SingletonHolder
 import app.databinding.ExpandableBinding
 import com.dorritor.sg.catalogue.R
+import com.xwray.groupie.databinding.BindableItem
+import com.xwray.groupie.databinding.GroupieViewHolder
 
-abstract class RecommendStoreHeader(val parentViewModel: CartViewModel) : nn.a_2<ExpandableBinding>() {
+abstract class RecommendStoreHeader(val parentViewModel: CartViewModel) : BindableItem<ExpandableBinding>() {
     /**
      * The state lives on the item, not the view, so it survives rebinding a recycled view.
      */
@@ -17,11 +19,11 @@ abstract class RecommendStoreHeader(val parentViewModel: CartViewModel) : nn.a_2
      */
     lateinit var viewBinding: ExpandableBinding
 
-    final override fun f(): Int = R.layout.cell_recommend_store_header
+    final override fun getLayout(): Int = R.layout.cell_recommend_store_header
 
-    final override fun p(itemView: View): nn.b_2<ExpandableBinding> {
-        val holder = super.p(itemView)
-        holder.o(false)
+    final override fun createViewHolder(itemView: View): GroupieViewHolder<ExpandableBinding> {
+        val holder = super.createViewHolder(itemView)
+        holder.setIsRecyclable(false)
         return holder
     }
 

@@ -4,17 +4,20 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.flow.CartViewModel
 import app.databinding.ExpandableBinding
 import app.databinding.ListBindingBase
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
+import com.xwray.groupie.Item
 
 class RecommendStoreListGroup(parentViewModel: CartViewModel) : RecommendStoreHeader(parentViewModel) {
     lateinit var contentBinding: ListBindingBase
-    val adapter = mn.e_2<mn.g_2>()
+    val adapter = GroupAdapter<GroupieViewHolder>()
 
     /**
      * Any two groups compare equal, so a list holds at most one distinct group.
      */
-    override fun u(other: mn.h<*>): Boolean = other is RecommendStoreListGroup
+    override fun isSameAs(other: Item<*>): Boolean = other is RecommendStoreListGroup
 
-    override fun y(viewBinding: ExpandableBinding, position: Int) {
+    override fun bind(viewBinding: ExpandableBinding, position: Int) {
         // Must run first so the stub is inflated before content.b is cast.
         super.bindHeader(viewBinding)
         contentBinding = viewBinding.content.b as ListBindingBase

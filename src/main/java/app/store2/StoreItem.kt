@@ -6,16 +6,18 @@ import app.catalogue.model2.StoreSearchViewModel
 import app.databinding.ItemDetailBinding
 import app.store.StoreListItem
 import com.dorritor.sg.catalogue.R
+import com.xwray.groupie.Item
+import com.xwray.groupie.databinding.BindableItem
 
 /**
  * Equality is by imsStoreId only, so other changes to the same store compare as the same item.
  */
-class StoreItem(val item: StoreListItem, val viewModel: StoreSearchViewModel) : nn.a_2<ItemDetailBinding>() {
+class StoreItem(val item: StoreListItem, val viewModel: StoreSearchViewModel) : BindableItem<ItemDetailBinding>() {
 
-    override fun f(): Int = R.layout.cell_store
-    override fun u(other: mn.h<*>): Boolean = other is StoreItem && item.imsStoreId == other.item.imsStoreId
+    override fun getLayout(): Int = R.layout.cell_store
+    override fun isSameAs(other: Item<*>): Boolean = other is StoreItem && item.imsStoreId == other.item.imsStoreId
 
-    override fun y(viewBinding: ItemDetailBinding, position: Int) {
+    override fun bind(viewBinding: ItemDetailBinding, position: Int) {
         val presenter = viewModel
         // selectedStoreIds holds strings, so the numeric id is converted before the lookup.
         val isFavorite = presenter.selectedStoreIds.contains(item.imsStoreId.toString())

@@ -59,6 +59,7 @@ import app.ui.requireAppCompatActivity
 import app.ui.showError
 import app.ui.throttleClicks
 import app.permissions.DialogType
+import com.xwray.groupie.Section
 import store.model.StoreProduct
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -449,10 +450,10 @@ class StoreListFragment : Fragment(), app.velvibex.VelviBexListener, Injectable,
         val recommendStoreSection = RecommendStoreSection(recommendStoreListViewModel)
         val headerItem = StoreListHeaderItem(storeListViewModel)
         val spacerItem = StoreListSpacerItem(0)
-        val headerSection = mn.k_2()
-        val recommendSection = mn.k_2()
-        val spacerSection = mn.k_2()
-        val storeSection = mn.k_2()
+        val headerSection = Section()
+        val recommendSection = Section()
+        val spacerSection = Section()
+        val storeSection = Section()
 
         // add sections
         adapter.add(0, headerSection)
@@ -468,7 +469,7 @@ class StoreListFragment : Fragment(), app.velvibex.VelviBexListener, Injectable,
         adapter.setState(LoadingState(), true)
 
         doubleClickPreventer.start().addTo(compositeDisposable)
-        headerSection.p(headerItem)
+        headerSection.add(headerItem)
 
         // Each reload request refetches stores for the SKU current at that moment.
         reloadRequests
@@ -491,8 +492,8 @@ class StoreListFragment : Fragment(), app.velvibex.VelviBexListener, Injectable,
                     recommendStoreListViewModel.recommendStores
                         .subscribeBy(onNext = RecommendStoresHandler(viewModel))
                         .addTo(viewModel.compositeDisposable)
-                    recommendSection.p(recommendStoreSection)
-                    spacerSection.p(spacerItem)
+                    recommendSection.add(recommendStoreSection)
+                    spacerSection.add(spacerItem)
                     adapter.notifyDataSetChanged()
                 }
             }, gp.a_2.e, gp.a_2.c)
@@ -515,13 +516,13 @@ class StoreListFragment : Fragment(), app.velvibex.VelviBexListener, Injectable,
                         // This collects the stores the recommended section shows now, in order, so
                         // they can be compared with the new list below. A list with the same
                         // stores in the same order leaves the section untouched.
-                        val shownStores = (0 until section.d.size).mapNotNull {
-                            (section.H(it) as? RecommendStoreItem)?.store
+                        val shownStores = (0 until section.groupCount).mapNotNull {
+                            (section.getItem(it) as? RecommendStoreItem)?.store
                         }
                         // replace the items only when the stores changed
                         if (items.map { it.store } != shownStores) {
-                            section.E()
-                            section.D(items)
+                            section.clear()
+                            section.addAll(items)
                             val sectionBinding = recommendStoreSection.binding
                             if (sectionBinding != null && recommendStoreSection.isExpanded) {
                                 val layout = sectionBinding.expandableLayout
@@ -548,8 +549,8 @@ class StoreListFragment : Fragment(), app.velvibex.VelviBexListener, Injectable,
             .subscribe {
                 // The header item is added only while the store section is empty. Later
                 // submissions reuse it.
-                if (storeSection.i() < 1) {
-                    storeSection.p(StoreListSectionFactory.HeaderItem(storeListViewModel))
+                if (storeSection.itemCount < 1) {
+                    storeSection.add(StoreListSectionFactory.HeaderItem(storeListViewModel))
                 }
                 adapter.submitItems(it, true)
                 // This restores the position saved in onPause each time the store list is

@@ -4,26 +4,26 @@ import app.catalogue.model2.CarryType
 import app.flow.StoreListFilterViewModel
 import app.databinding.CheckBoxBinding7
 import com.dorritor.sg.catalogue.R
-import mn.h
-import nn.a_2
+import com.xwray.groupie.Item
+import com.xwray.groupie.databinding.BindableItem
 
 class DepartmentCheckboxItem(
     private val viewModel: StoreListFilterViewModel,
     private val item: CarryType
-) : a_2<CheckBoxBinding7>() {
+) : BindableItem<CheckBoxBinding7>() {
 
     private val layoutId = R.layout.cell_store_list_filter_department_checkbox
 
-    override fun f() = layoutId
+    override fun getLayout() = layoutId
 
     /**
      * Rows match by label, so carry types sharing a label count as the same.
      */
-    override fun u(other: h<*>): Boolean {
+    override fun isSameAs(other: Item<*>): Boolean {
         return (other as? DepartmentCheckboxItem)?.item?.label == item.label
     }
 
-    override fun y(viewBinding: CheckBoxBinding7, position: Int) {
+    override fun bind(viewBinding: CheckBoxBinding7, position: Int) {
         with(viewBinding) {
             sizeOption = item
             statusOption = viewModel

@@ -9,23 +9,23 @@ import app.views.marginLayoutParams
 import app.databinding.ExpandableBinding2
 import com.dorritor.ja.catalogue.databinding.ViewStoreListFilterGroupBinding
 import com.dorritor.sg.catalogue.R
-import mn.e_2
-import mn.g_2
-import mn.h
-import nn.a_2
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
+import com.xwray.groupie.Item
+import com.xwray.groupie.databinding.BindableItem
 
 /**
  * Expandable card for one filter section, with its own adapter for that section's rows.
  */
 class FilterGroupItem(
     private val filter: StoreMapViewModel,
-    private val viewModel: StoreListFilterViewModel) : a_2<ExpandableBinding2>() {
+    private val viewModel: StoreListFilterViewModel) : BindableItem<ExpandableBinding2>() {
 
     private val layoutId = R.layout.view_store_list_filter_group
 
     val filterType = filter.filterType
 
-    private val adapter = e_2<g_2>()
+    private val adapter = GroupAdapter<GroupieViewHolder>()
 
     /**
      * Assigned in y; calling setItems or expandWidth before that throws.
@@ -37,13 +37,13 @@ class FilterGroupItem(
     /**
      * Differs from layoutId, which goes into the content stub.
      */
-    override fun f() = R.layout.cell_store_list_filter_group
+    override fun getLayout() = R.layout.cell_store_list_filter_group
 
-    override fun u(other: h<*>): Boolean {
+    override fun isSameAs(other: Item<*>): Boolean {
         return other is FilterGroupItem
     }
 
-    override fun y(viewBinding: ExpandableBinding2, position: Int) {
+    override fun bind(viewBinding: ExpandableBinding2, position: Int) {
         with(viewBinding) {
             binding = this
             binding.section = filter
@@ -69,13 +69,13 @@ class FilterGroupItem(
     }
 
     // The cell holds its own nested list, so its holder is kept out of recycling.
-    override fun p(itemView: View) = super.p(itemView)
-                .apply { this.o(false) }
+    override fun createViewHolder(itemView: View) = super.createViewHolder(itemView)
+                .apply { this.setIsRecyclable(false) }
 
 
-    fun setItems(items: List<h<*>>) {
-        adapter.E()
-        adapter.D(items)
+    fun setItems(items: List<Item<*>>) {
+        adapter.clear()
+        adapter.addAll(items)
         val layout = binding.expandableLayout
         // Only an expanded layout needs re-measuring after the rows change.
         if (layout.isExpanded) {

@@ -4,26 +4,26 @@ import app.catalogue.model2.ParkingAvailability
 import app.flow.StoreListFilterViewModel
 import app.databinding.CheckboxBinding
 import com.dorritor.sg.catalogue.R
-import mn.h
-import nn.a_2
+import com.xwray.groupie.Item
+import com.xwray.groupie.databinding.BindableItem
 
 class ParkingCheckboxItem(
     private val viewModel: StoreListFilterViewModel,
     private val item: ParkingAvailability
-) : a_2<CheckboxBinding>() {
+) : BindableItem<CheckboxBinding>() {
 
     private val layoutId = R.layout.cell_store_list_filter_parking_checkbox
 
-    override fun f() = layoutId
+    override fun getLayout() = layoutId
 
     /**
      * Rows match by label alone, not by the availability value.
      */
-    override fun u(other: h<*>): Boolean {
+    override fun isSameAs(other: Item<*>): Boolean {
         return (other as? ParkingCheckboxItem)?.item?.label == item.label
     }
 
-    override fun y(viewBinding: CheckboxBinding, position: Int) {
+    override fun bind(viewBinding: CheckboxBinding, position: Int) {
         with(viewBinding) {
             checkItem = item
             selection = viewModel

@@ -4,21 +4,21 @@ import app.catalogue.model2.StoreArea2
 import app.flow.StoreListFilterViewModel
 import app.databinding.RadioImageBinding
 import com.dorritor.sg.catalogue.R
-import mn.h
-import nn.a_2
+import com.xwray.groupie.Item
+import com.xwray.groupie.databinding.BindableItem
 
 class PrefectureRadioItem(
     private val viewModel: StoreListFilterViewModel,
     private val item: StoreArea2
-) : a_2<RadioImageBinding>() {
+) : BindableItem<RadioImageBinding>() {
 
-    override fun f() = R.layout.cell_store_list_filter_store_prefecture_radio
+    override fun getLayout() = R.layout.cell_store_list_filter_store_prefecture_radio
 
     /**
      * Rows match by area code, so two areas sharing a code count as one; other item types never
      * match.
      */
-    override fun u(other: h<*>): Boolean {
+    override fun isSameAs(other: Item<*>): Boolean {
         return (other as? PrefectureRadioItem)?.item?.let { inner ->
             item?.let {
                 inner.areaCode == it.areaCode
@@ -26,7 +26,7 @@ class PrefectureRadioItem(
         } ?: false
     }
 
-    override fun y(viewBinding: RadioImageBinding, position: Int) {
+    override fun bind(viewBinding: RadioImageBinding, position: Int) {
         with(viewBinding) {
             data = viewModel
             viewData = item

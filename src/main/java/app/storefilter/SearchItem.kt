@@ -3,19 +3,19 @@ package app.storefilter
 import app.flow.StoreListFilterViewModel
 import app.databinding.EditTextBinding
 import com.dorritor.sg.catalogue.R
-import mn.h
-import nn.a_2
+import com.xwray.groupie.Item
+import com.xwray.groupie.databinding.BindableItem
 
-class SearchItem(private val viewModel: StoreListFilterViewModel) : a_2<EditTextBinding>() {
+class SearchItem(private val viewModel: StoreListFilterViewModel) : BindableItem<EditTextBinding>() {
 
-    override fun f() = R.layout.view_store_list_filter_search
+    override fun getLayout() = R.layout.view_store_list_filter_search
 
     /**
      * Every SearchItem matches any other, regardless of view model.
      */
-    override fun u(other: h<*>) = other is SearchItem
+    override fun isSameAs(other: Item<*>) = other is SearchItem
 
-    override fun y(viewBinding: EditTextBinding, position: Int) {
+    override fun bind(viewBinding: EditTextBinding, position: Int) {
         viewBinding.data = viewModel
     }
 }

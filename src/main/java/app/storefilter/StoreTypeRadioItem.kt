@@ -4,26 +4,26 @@ import app.catalogue.model2.StoreType
 import app.flow.StoreListFilterViewModel
 import app.databinding.AbstractRadioBinding2
 import com.dorritor.sg.catalogue.R
-import mn.h
-import nn.a_2
+import com.xwray.groupie.Item
+import com.xwray.groupie.databinding.BindableItem
 
 class StoreTypeRadioItem(
     private val viewModel: StoreListFilterViewModel,
     private val item: StoreType
-) : a_2<AbstractRadioBinding2>() {
+) : BindableItem<AbstractRadioBinding2>() {
 
     private val layoutId = R.layout.cell_store_list_filter_store_type_radio
 
-    override fun f() = layoutId
+    override fun getLayout() = layoutId
 
     /**
      * Rows match by label, so store types sharing a label count as one row.
      */
-    override fun u(other: h<*>): Boolean {
+    override fun isSameAs(other: Item<*>): Boolean {
         return (other as? StoreTypeRadioItem)?.item?.label == item.label
     }
 
-    override fun y(viewBinding: AbstractRadioBinding2, position: Int) {
+    override fun bind(viewBinding: AbstractRadioBinding2, position: Int) {
         with(viewBinding) {
             color = viewModel
             store = item

@@ -12,6 +12,8 @@ import app.payment.ListStateItem
 
 import com.dorritor.sg.catalogue.R
 
+import com.xwray.groupie.Item
+import com.xwray.groupie.viewbinding.BindableItem
 import paging.PagingItemAdapter
 import paging.PagingSections
 import paging.PagingStatusFailure
@@ -21,29 +23,29 @@ class SubCategorySearchFactory(
     val viewModel: CategoryViewModel
 ) : PagingSections {
 
-    override fun header(): mn.h<*> {
+    override fun header(): Item<*> {
         return ListStateItem(1)
     }
 
-    override fun footer(): mn.h<*>? {
+    override fun footer(): Item<*>? {
         return null
     }
 
     override val spanCount: Int = 2
 
-    override fun loading(): mn.h<*> {
+    override fun loading(): Item<*> {
         return PagingItemAdapter(R.layout.cell_product_sub_category_search_placeholder, spanCount)
     }
 
-    override fun withStatus(status: PagingStatusFailure): mn.h<*> {
+    override fun withStatus(status: PagingStatusFailure): Item<*> {
         return ListStateItem(1)
     }
 
-    override fun empty(): mn.h<*> {
+    override fun empty(): Item<*> {
         return PagingItemAdapter(R.layout.cell_product_sub_category_search_placeholder, spanCount)
     }
 
-    override fun itemAt(content: Any): mn.h<*> {
+    override fun itemAt(content: Any): Item<*> {
         // Throws ClassCastException for any content that is not a ChildItem. After this line the
         // compiler treats content as ChildItem.
         content as CategoryModel.ChildItem
@@ -54,26 +56,26 @@ class SubCategorySearchFactory(
         val item: CategoryModel.ChildItem,
         val viewModel: CategoryViewModel,
         val resources: Resources
-    ) : on.a_2() {
+    ) : BindableItem<ViewBinding>() {
 
-        override fun f() = R.layout.cell_product_sub_category_search
-        override fun s(columnCount: Int): Int {
+        override fun getLayout() = R.layout.cell_product_sub_category_search
+        override fun getSpanSize(columnCount: Int): Int {
             // With a column count of 2 and a resource value of 2 this gives 1. Integer division,
             // so a resource value of 0 throws ArithmeticException.
             return columnCount / resources.getInteger(R.integer.product_search_sub_category_list_column_num)
         }
 
-        override fun t(other: mn.h<*>): Boolean {
+        override fun hasSameContentAs(other: Item<*>): Boolean {
             // Compares the whole item, while the check below compares only the name. Two items
             // with the same name but other differing fields pass that check and fail this one.
             return other is SubCategorySearchItem && item == other.item
         }
 
-        override fun u(other: mn.h<*>): Boolean {
+        override fun isSameAs(other: Item<*>): Boolean {
             return other is SubCategorySearchItem && this.item.name == other.item.name
         }
 
-        override fun y(viewBinding: ViewBinding, listPosition: Int) {
+        override fun bind(viewBinding: ViewBinding, listPosition: Int) {
             (viewBinding as ImageTextBinding).apply {
                 itemState = item
                 root.setOnClickListener {
@@ -85,7 +87,7 @@ class SubCategorySearchFactory(
             }
         }
 
-        override fun z(view: View): ViewBinding = ImageTextBinding.bind(view)
+        override fun initializeViewBinding(view: View): ViewBinding = ImageTextBinding.bind(view)
 
         companion object {
             const val DEFAULT_VIEW_TYPE = 0

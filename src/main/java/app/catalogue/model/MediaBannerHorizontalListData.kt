@@ -1,13 +1,14 @@
 package app.catalogue.model
 
 import android.graphics.drawable.Drawable
+import com.xwray.groupie.GroupAdapter
 
 class MediaBannerHorizontalListData(
     val listItems: List<MediaBannerData>,
     val destinations: List<HeaderBanner>,
     val autoPlay: AutoPlay? = null
 ) : BannerData() {
-    var adapter: mn.e_2<*>? = null
+    var adapter: GroupAdapter<*>? = null
     val target: s6.c_2<Drawable>? = null
     var isAttachedToWindow = false
 

@@ -1,12 +1,13 @@
 package app.catalogue.model
 
 import com.google.android.gms.internal.firebase_auth_api.x3_2
+import com.xwray.groupie.GroupAdapter
 
 class MediaBannerListData(val horizontalList: List<BannerData>?, val floatingTicker: MediaBannerFloatingTicker?) : x3_2() {
     /**
      * adapter is mutable and counts toward equals and hashCode.
      */
-    var adapter: mn.e_2<*>? = null
+    var adapter: GroupAdapter<*>? = null
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -1,13 +1,14 @@
 package app.catalogue.model
 
 import com.google.android.gms.internal.firebase_auth_api.x3_2
+import com.xwray.groupie.GroupAdapter
 
 class SingleMediaListData(val items: List<SingleMediaData>) : x3_2() {
     /**
      * adapter and isAttachedToWindow are mutable and count toward equality. Toggling either
      * changes the hash.
      */
-    var adapter: mn.e_2<*>? = null
+    var adapter: GroupAdapter<*>? = null
     var isAttachedToWindow = false
 
     override fun equals(other: Any?): Boolean {

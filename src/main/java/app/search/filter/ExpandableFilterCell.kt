@@ -6,11 +6,13 @@ import app.databinding.ExpandableBinding
 
 import com.dorritor.sg.catalogue.R
 
+import com.xwray.groupie.databinding.BindableItem
+import com.xwray.groupie.databinding.GroupieViewHolder
 import event.FilterBound
 import filter.FilterCategory
 import filter.ui.FilterStateViewModel
 
-abstract class ExpandableFilterCell(val filterData : FilterStateViewModel, val layoutResId : Int, val type: FilterCategory, val initiallyExpanded: Boolean) : nn.a_2<ExpandableBinding>() {
+abstract class ExpandableFilterCell(val filterData : FilterStateViewModel, val layoutResId : Int, val type: FilterCategory, val initiallyExpanded: Boolean) : BindableItem<ExpandableBinding>() {
 
     /**
      * Assigned on each bind; reading it before the first bind throws
@@ -18,9 +20,9 @@ abstract class ExpandableFilterCell(val filterData : FilterStateViewModel, val l
      */
     lateinit var binding: ExpandableBinding
 
-    override fun f() = R.layout.cell_filter_expandable
+    override fun getLayout() = R.layout.cell_filter_expandable
 
-    override fun y(viewBinding: ExpandableBinding, listPosition: Int) {
+    override fun bind(viewBinding: ExpandableBinding, listPosition: Int) {
         binding = viewBinding
         binding.filter = filterData
         // the stub is only present until its content has been inflated once
@@ -35,9 +37,9 @@ abstract class ExpandableFilterCell(val filterData : FilterStateViewModel, val l
         filterData.pendingFilters.emit(FilterBound)
     }
 
-    override fun p(itemView: View): nn.b_2<ExpandableBinding> {
-        return super.p(itemView).apply {
-            o(false)
+    override fun createViewHolder(itemView: View): GroupieViewHolder<ExpandableBinding> {
+        return super.createViewHolder(itemView).apply {
+            setIsRecyclable(false)
         }
     }
 }

@@ -8,6 +8,7 @@ import app.databinding.ViewSearchFilterTaxonomyBinding
 
 import com.dorritor.sg.catalogue.R
 
+import com.xwray.groupie.Item
 import extensions.indexOfFirstOrNull
 import filter.FilterCategory
 import filter.FilterType
@@ -23,12 +24,12 @@ class TaxonomyFilterCell(
     lateinit var allString: String
     lateinit var categoryDisabledString: String
 
-    override fun y(
+    override fun bind(
         viewBinding: ExpandableBinding,
         listPosition: Int
     ) {
         // Must run first. It assigns binding and inflates the stub that the cast below relies on.
-        super.y(viewBinding,listPosition)
+        super.bind(viewBinding,listPosition)
         contentBinding = binding.content.binding as ViewSearchFilterTaxonomyBinding
         // Both strings must be set before setCategoryEnabled below, which compares against them
         // and writes them.
@@ -121,7 +122,7 @@ class TaxonomyFilterCell(
         return contents.firstOrNull {it.id == id}
     }
 
-    override fun u(other: mn.h<*>): Boolean {
+    override fun isSameAs(other: Item<*>): Boolean {
         // Any other cell type yields null, which never equals the non-null tag.
         return (other as? TaxonomyFilterCell)?.tag == tag
     }
