@@ -76,7 +76,7 @@ class ProductImagePagerAdapter2(
                     imageListener = VideoToggleAction(this@ProductImagePagerAdapter2, position),
                 )
                 maximumScale = 4.0f
-                attacher.K = ZoomMatrixChangeListener(this, 11, this@ProductImagePagerAdapter2)
+                setOnMatrixChangeListener(ZoomMatrixChangeListener(this, 11, this@ProductImagePagerAdapter2))
                 setOnDoubleTapListener(DoubleTapZoomListener(this, this@ProductImagePagerAdapter2))
             }
         }

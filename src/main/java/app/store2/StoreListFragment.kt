@@ -762,7 +762,7 @@ class StoreListFragment : Fragment(), app.velvibex.VelviBexListener, Injectable,
                 val expanded = !storeListViewModel.showStoresWithoutSku.u
                 val sectionBinding = recommendStoreSection.binding
                 if (sectionBinding != null) {
-                    sectionBinding.expandableLayout.b(false)
+                    sectionBinding.expandableLayout.setExpanded(false)
                     sectionBinding.setExpanded(expanded)
                     recommendStoreSection.isExpanded = expanded
                 }
@@ -880,7 +880,7 @@ class StoreListFragment : Fragment(), app.velvibex.VelviBexListener, Injectable,
                         if (recommendStoreSection.isExpanded) {
                             val sectionBinding = recommendStoreSection.binding
                             if (sectionBinding != null) {
-                                sectionBinding.expandableLayout.b(false)
+                                sectionBinding.expandableLayout.setExpanded(false)
                                 sectionBinding.setExpanded(false)
                                 recommendStoreSection.isExpanded = false
                             }

@@ -343,7 +343,7 @@ class StoreSelectionFragment : Fragment(), Injectable, Trackable {
             } else if (recommendedStoreCell.isExpanded) {
               val cellBinding = recommendedStoreCell.binding
               if (cellBinding != null) {
-                cellBinding.expandableLayout.b(false)
+                cellBinding.expandableLayout.setExpanded(false)
                 cellBinding.setExpanded(!recommendedStoreCell.isExpanded)
                 recommendedStoreCell.isExpanded = !recommendedStoreCell.isExpanded
               }

@@ -219,8 +219,8 @@ public final class DispatchingClickListener implements View.OnClickListener {
         // inverse of the current one.
         if (!cell.viewModel.t()) {
           ExpandableLayout expandableLayout = cell.section.B().M;
-          boolean isExpanded = expandableLayout.a();
-          expandableLayout.b(!isExpanded);
+          boolean isExpanded = expandableLayout.isExpanded();
+          expandableLayout.setExpanded(!isExpanded);
         }
         break;
       }

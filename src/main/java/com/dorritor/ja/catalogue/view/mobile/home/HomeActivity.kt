@@ -20,6 +20,9 @@ import com.google.android.material.snackbar.SnackbarContentLayout
 import com.dorritor.ja.catalogue.App
 import com.dorritor.ja.catalogue.view.mobile.startup.StartupActivity
 import com.dorritor.sg.catalogue.R
+import com.ncapdevi.fragnav.FragNavController
+import com.ncapdevi.fragnav.tabhistory.UniqueTabHistoryController
+import com.ncapdevi.fragnav.tabhistory.UniqueTabHistoryStrategy
 import app.config2.ApiVersion
 import app.config2.Category
 import core.EndpointConfig
@@ -64,7 +67,7 @@ import app.webview.WebFragment
 import app.wishlist.WishlistFragment
 import javax.inject.Inject
 
-class HomeActivity : i.c_2(), HasInjector, AnalyticsProvider, th.a_2.b_2 {
+class HomeActivity : i.c_2(), HasInjector, AnalyticsProvider, FragNavController.RootFragmentListener {
     @Inject
     lateinit var androidInjector: DispatchingAndroidInjector<Any>
 
@@ -107,7 +110,7 @@ class HomeActivity : i.c_2(), HasInjector, AnalyticsProvider, th.a_2.b_2 {
     @Inject
     lateinit var paymentDataManager: PaymentDataManager
 
-    lateinit var homeFragNavController : th.a_2
+    lateinit var homeFragNavController : FragNavController
     lateinit var binding: MainScaffoldBinding
 
     lateinit var viewModel: HomeViewModel
@@ -258,44 +261,44 @@ class HomeActivity : i.c_2(), HasInjector, AnalyticsProvider, th.a_2.b_2 {
             val index = menuIndex.index
             // Throws instead of clamping. handleMenuItemClick catches this and rejects the
             // selection.
-            if (index >= h.size) {
-                throw IndexOutOfBoundsException("Can't switch to a tab that hasn't been initialized, Index : " + index + ", current stack size : " + h.size + ". Make sure to create all of the tabs you need in the Constructor or provide a way for them to be created via RootFragmentListener.")
+            if (index >= fragmentStacks.size) {
+                throw IndexOutOfBoundsException("Can't switch to a tab that hasn't been initialized, Index : " + index + ", current stack size : " + fragmentStacks.size + ". Make sure to create all of the tabs you need in the Constructor or provide a way for them to be created via RootFragmentListener.")
             }
-            if (g != index) {
+            if (currentStackIndex != index) {
                 // The second argument is true when moving to a lower index than the current one.
-                val ft = d(b, index < g, true)
+                val ft = createTransactionWithOptions(defaultTransactionOptions, index < currentStackIndex, true)
 
                 // transaction types 0 and 3 detach or remove the current fragment, the others hide it
-                val detachFragment = f == 0
-                val removeFragment = f == 3
-                val currentFragment = f()
+                val detachFragment = fragmentHideStrategy == 0
+                val removeFragment = fragmentHideStrategy == 3
+                val currentFragment = currentFrag
                 if (currentFragment != null) {
                     if (detachFragment) {
-                        ft.k(currentFragment)
+                        ft.detach(currentFragment)
                     } else if (removeFragment) {
-                        ft.n(currentFragment)
+                        ft.remove(currentFragment)
                     } else {
-                        ft.m(currentFragment)
+                        ft.hide(currentFragment)
                     }
                 }
 
                 // Update the current tab position
-                g = index
-                k.a(index)
+                currentStackIndex = index
+                fragNavTabHistoryController.switchTab(index)
 
                 var newFragment: Fragment? = null
                 if (index == -1) {
-                    th.a_2.c(ft, b)
+                    commitTransaction(ft, defaultTransactionOptions)
                 } else {
-                    newFragment = a(ft, f == 0 || f == 3)
-                    th.a_2.c(ft, b)
+                    newFragment = addPreviousFragment(ft, fragmentHideStrategy == 0 || fragmentHideStrategy == 3)
+                    commitTransaction(ft, defaultTransactionOptions)
                 }
-                j = newFragment
+                mCurrentFrag = newFragment
 
-                val listener = d
+                val listener = transactionListener
                 if (listener != null) {
-                    f()
-                    listener.e()
+                    val fragment = currentFrag
+                    listener.onTabTransaction(fragment, index)
                 }
             }
         }
@@ -305,7 +308,7 @@ class HomeActivity : i.c_2(), HasInjector, AnalyticsProvider, th.a_2.b_2 {
         return androidInjector
     }
 
-    override fun getFragNavController(): th.a_2 {
+    override fun getFragNavController(): FragNavController {
         return homeFragNavController
     }
 
@@ -313,7 +316,7 @@ class HomeActivity : i.c_2(), HasInjector, AnalyticsProvider, th.a_2.b_2 {
      * The tab count must match menuIndexes. Positions from l() must line up with Category.index
      * and the menu item order used by selectTab.
      */
-    override fun j(): Int {
+    override fun getNumberOfRootFragments(): Int {
         return menuIndexes.count()
     }
 
@@ -321,7 +324,7 @@ class HomeActivity : i.c_2(), HasInjector, AnalyticsProvider, th.a_2.b_2 {
      * Positions 0 to 4 map to fixed fragments. Any other position falls back to a HomeFragment
      * built like position 0.
      */
-    override fun l(i: Int): Fragment {
+    override fun getRootFragment(i: Int): Fragment {
         return when(i) {
             0 -> HomeFragment().apply {
                 arguments = Bundle().apply {
@@ -370,10 +373,10 @@ class HomeActivity : i.c_2(), HasInjector, AnalyticsProvider, th.a_2.b_2 {
         // is called on the controller. super.onBackPressed runs only when the fragment is not a
         // ReadyCallback.
         if (onBackPressedDispatcher.h) {
-            val readyCallback = getFragNavController().f() as? ReadyCallback
+            val readyCallback = getFragNavController().currentFrag as? ReadyCallback
             if (readyCallback != null) {
                 readyCallback.setOnReady {
-                    homeFragNavController.b(homeFragNavController.b)
+                    homeFragNavController.popFragment(homeFragNavController.defaultTransactionOptions)
                 }
             } else {
                 super.onBackPressed()
@@ -382,10 +385,10 @@ class HomeActivity : i.c_2(), HasInjector, AnalyticsProvider, th.a_2.b_2 {
         }
         // super runs only when k.d(b) returns false. The bottom bar and panel are shown again
         // whenever l() is true, whether or not super ran.
-        if (!homeFragNavController.k.d(homeFragNavController.b)) {
+        if (!homeFragNavController.fragNavTabHistoryController.popFragment(homeFragNavController.defaultTransactionOptions)) {
             super.onBackPressed()
         }
-        if (homeFragNavController.l()) {
+        if (homeFragNavController.isRootFragment) {
             findViewById<BottomNavigationView>(R.id.bottom_navigation).visibility = View.VISIBLE
             helper.show()
         }
@@ -571,7 +574,7 @@ class HomeActivity : i.c_2(), HasInjector, AnalyticsProvider, th.a_2.b_2 {
 
         // Reselecting the current tab makes the same b(b) call as a deferred back press.
         binding.bottomNavigation.setOnNavigationItemReselectedListener { item ->
-                homeFragNavController.b(homeFragNavController.b)
+                homeFragNavController.popFragment(homeFragNavController.defaultTransactionOptions)
         }
         helper = SlidingPanel(binding.layoutBottom)
 
@@ -600,7 +603,7 @@ class HomeActivity : i.c_2(), HasInjector, AnalyticsProvider, th.a_2.b_2 {
                 } else {
                     // When the keyboard closes, the panel is shown again unless the current
                     // fragment is a WebFragment or there is none.
-                    homeFragNavController.f()?.run {
+                    homeFragNavController.currentFrag?.run {
                         if (this !is WebFragment) {
                             helper.show()
                         }
@@ -622,15 +625,15 @@ class HomeActivity : i.c_2(), HasInjector, AnalyticsProvider, th.a_2.b_2 {
         )
 
         // Configure the tab navigation controller
-        val navController = th.a_2(supportFragmentManager, binding.frameContent.id)
-        navController.c = this
+        val navController = FragNavController(supportFragmentManager, binding.frameContent.id)
+        navController.rootFragmentListener = this
         // Value 0 makes showTab detach the previous fragment on every tab switch.
-        navController.f = 0
-        val navigationStrategy = uh.g_2(HomeNavigationListener(this))
-        navController.e = navigationStrategy
-        navController.k = uh.f_2(navController.a_3(), navigationStrategy.t)
+        navController.fragmentHideStrategy = 0
+        val navigationStrategy = UniqueTabHistoryStrategy(HomeNavigationListener(this))
+        navController.navigationStrategy = navigationStrategy
+        navController.fragNavTabHistoryController = UniqueTabHistoryController(navController.fragNavPopController, navigationStrategy.fragNavSwitchController)
         // Restores the controller from the state that onSaveInstanceState writes with m(outState).
-        th.a_2.k(navController, savedInstanceState)
+        navController.initialize(savedInstanceState = savedInstanceState)
         homeFragNavController = navController
 
         // Only the launching intent is handled here; later intents arrive through onNewIntent.
@@ -651,7 +654,7 @@ class HomeActivity : i.c_2(), HasInjector, AnalyticsProvider, th.a_2.b_2 {
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         // Saved into the bundle that onCreate passes back to the controller.
-        homeFragNavController.m(outState)
+        homeFragNavController.onSaveInstanceState(outState)
     }
 
     override fun onStart() {

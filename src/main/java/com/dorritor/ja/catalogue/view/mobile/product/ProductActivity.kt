@@ -13,6 +13,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.snackbar.SnackbarContentLayout
 import com.dorritor.ja.catalogue.ext.RequestSize
 import com.dorritor.sg.catalogue.R
+import com.ncapdevi.fragnav.FragNavController
 import consent.ConsentRepository
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
@@ -28,7 +29,7 @@ import app.product3.ProductFragment
  */
 class ProductActivity : i.c_2(), qn.a_2, AnalyticsProvider {
 
-    override lateinit var productFragNavController: th.a_2
+    override lateinit var productFragNavController: FragNavController
 
     @Inject lateinit var androidInjector: DispatchingAndroidInjector<Any>
     @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -85,10 +86,10 @@ class ProductActivity : i.c_2(), qn.a_2, AnalyticsProvider {
         // navigation until its ready callback fires; any other fragment gets the default back
         // handling.
         if (onBackPressedDispatcher.h) {
-            when (val currentFragment = productFragNavController.f()) {
+            when (val currentFragment = productFragNavController.currentFrag) {
                 is ReadyCallback -> {
                     currentFragment.setOnReady {
-                        with(productFragNavController) { b(b) }
+                        with(productFragNavController) { popFragment(defaultTransactionOptions) }
                     }
                 }
                 else -> {
@@ -98,10 +99,10 @@ class ProductActivity : i.c_2(), qn.a_2, AnalyticsProvider {
         } else {
             // When l() is true the activity's default back handling runs; otherwise the navigation
             // controller handles it.
-            if (productFragNavController.l()) {
+            if (productFragNavController.isRootFragment) {
                 super.onBackPressed()
             } else {
-                with(productFragNavController) { k.d(b) }
+                with(productFragNavController) { fragNavTabHistoryController.popFragment(defaultTransactionOptions) }
             }
         }
     }
@@ -194,7 +195,7 @@ class ProductActivity : i.c_2(), qn.a_2, AnalyticsProvider {
 
         val fragmentManager = supportFragmentManager
 
-        productFragNavController = th.a_2(fragmentManager, R.id.fragment_container).apply {
+        productFragNavController = FragNavController(fragmentManager, R.id.fragment_container).apply {
             // productId is required; a missing extra throws IllegalStateException here. The other
             // string extras may be null and are passed on as null.
             val productId = checkNotNull(intent.getStringExtra("productId"))
@@ -227,7 +228,7 @@ class ProductActivity : i.c_2(), qn.a_2, AnalyticsProvider {
                     putBoolean("fromScan", fromScan)
                 }
             }
-            o(
+            rootFragments = (
                 listOf(
                     objectFragment
                 )
@@ -235,7 +236,7 @@ class ProductActivity : i.c_2(), qn.a_2, AnalyticsProvider {
         }.apply {
             // Runs after the root fragment list is set; bundle is null on a fresh launch and,
             // after recreation, holds what onSaveInstanceState wrote.
-            th.a_2.k(this, bundle)
+            initialize(savedInstanceState = bundle)
         }
     }
 
@@ -259,8 +260,8 @@ class ProductActivity : i.c_2(), qn.a_2, AnalyticsProvider {
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        // Stores the controller state in outState; onCreate hands that bundle to th.a_2.k on
+        // Stores the controller state in outState; onCreate hands that bundle to initialize on
         // recreation.
-        productFragNavController.m(outState)
+        productFragNavController.onSaveInstanceState(outState)
     }
 }
