@@ -25,7 +25,6 @@ import app.preferences.StringStore
 import app.push.DelegatingWorkerFactory
 import app.push.PaymentNotificationRepository
 import app.state.AppState
-import com.google.android.gms.internal.measurement.g1_2
 import com.dorritor.ja.catalogue.notification.FcmWorker
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
@@ -147,7 +146,7 @@ class App : Application(), qn.a_2, Configuration.Provider {
             synchronized(arbiter.c) {
                 if (arbiter.b()) {
                     if (!arbiter.e) {
-                        arbiter.d.d(null)
+                        arbiter.d.trySetResult(null)
                         arbiter.e = true
                     }
                 } else if (arbiter.e) {
@@ -297,8 +296,7 @@ class App : Application(), qn.a_2, Configuration.Provider {
             val userId = CatalogueUtils.nullIfEmpty(CatalogueUtils.nullIfEmpty(sub) ?: guestSub)
 
             if (userId != null) {
-                val measurement = firebaseAnalytics.firebase.a
-                measurement.b(g1_2(measurement, userId, 0))
+                firebaseAnalytics.firebase.setUserId(userId)
             }
         }
 
