@@ -1,8 +1,11 @@
 package app.catalogue.model
 
+import com.google.android.play.core.appupdate.AppUpdateInfo
+import com.google.android.play.core.appupdate.AppUpdateManager
+
 class FlexibleUpdateModel(
-    val appUpdateManager: ad.b_2,
-    val appUpdateInfo: ad.a_2
+    val appUpdateManager: AppUpdateManager,
+    val appUpdateInfo: AppUpdateInfo
 ) {
     /**
      * Equality delegates to the equals of both components.

@@ -131,7 +131,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
           throw null;
         }
         // This runs before both analytics events, so if it throws, neither event is sent.
-        viewModel.appUpdateManager.a();
+        viewModel.appUpdateManager.completeUpdate();
         AnalyticsTracker.sendEvent(activity.getAnalyticsManager(), "Update", "Click",
             "RestartButton", 0L, null, null, null, null, null, null, null, null, null, null,
             131064);

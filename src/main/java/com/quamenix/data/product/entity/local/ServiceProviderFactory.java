@@ -23,14 +23,9 @@ import app.settings.VideoSettingViewModel;
 import app.webauth.PreferenceToggleUseCase;
 import app.webauth.ToggleViewModel;
 
-import ad.AppUpdateManager;
-import ad.DrawableUtils;
-import bd.AuthClientFactory;
-import c2.AuthOptionsBuilder;
 import cq.Provider;
 import endpoint.ApiEnvironment;
 import qd.ListFactory;
-import r5.AuthContext;
 import region.RegionSettingUseCase;
 import region.RegionSettingViewModel;
 import rn.Factory;
@@ -38,8 +33,8 @@ import rq.Intrinsics;
 import z6.RecommendationRepository;
 import z6.RemoteRepository;
 
-import com.google.android.gms.internal.firebase_auth_api.AppUpdateComponent;
 import com.dorritor.sg.catalogue.R;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 
 import java.io.File;
 
@@ -107,24 +102,7 @@ public final class ServiceProviderFactory implements Factory {
       case 2:
         Application app = (Application) this.provider.get();
         Intrinsics.checkNotNullParameter(app, "app");
-        AppUpdateComponent component;
-        // The shared component is created once and reused.
-        synchronized (DrawableUtils.class) {
-            if (DrawableUtils.component == null) {
-                AuthOptionsBuilder builder = new AuthOptionsBuilder();
-                Context applicationContext = app.getApplicationContext();
-                // Falls back to the Application itself when it has no separate application
-                // context.
-                Context context = applicationContext != null ? applicationContext : app;
-                AuthContext authContext = new AuthContext(context, 1);
-                builder.authContext = authContext;
-                DrawableUtils.component = new AppUpdateComponent(authContext);
-            }
-            component = DrawableUtils.component;
-        }
-        Object baseUrl = ((AuthClientFactory) component.managerFactory).create();
-        Intrinsics.checkNotNullExpressionValue(baseUrl, "create(app)");
-        return (AppUpdateManager) baseUrl;
+        return AppUpdateManagerFactory.create(app);
       case 3:
         RecommendationRepository remote = (RecommendationRepository) this.provider.get();
         Intrinsics.checkNotNullParameter(remote, "remote");

@@ -20,6 +20,7 @@ import com.google.android.material.snackbar.SnackbarContentLayout
 import com.dorritor.ja.catalogue.App
 import com.dorritor.ja.catalogue.view.mobile.startup.StartupActivity
 import com.dorritor.sg.catalogue.R
+import com.google.android.play.core.install.model.AppUpdateType
 import com.ncapdevi.fragnav.FragNavController
 import com.ncapdevi.fragnav.tabhistory.UniqueTabHistoryController
 import com.ncapdevi.fragnav.tabhistory.UniqueTabHistoryStrategy
@@ -462,7 +463,7 @@ class HomeActivity : i.c_2(), HasInjector, AnalyticsProvider, FragNavController.
                     "display_dialog",
                     "apk_download_complete_snackbar"
                 )
-                appUpdateManager.e(model.appUpdateInfo, this)
+                appUpdateManager.startUpdateFlowForResult(model.appUpdateInfo, AppUpdateType.FLEXIBLE, this, 1)
                 flexibleUpdateViewModel.trackingViewModel.onUpdateDialogShown()
             }
         }

@@ -13,6 +13,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.snackbar.SnackbarContentLayout
 import com.dorritor.ja.catalogue.ext.RequestSize
 import com.dorritor.sg.catalogue.R
+import com.google.android.play.core.install.model.AppUpdateType
 import com.ncapdevi.fragnav.FragNavController
 import consent.ConsentRepository
 import dagger.android.AndroidInjector
@@ -149,9 +150,9 @@ class ProductActivity : i.c_2(), qn.a_2, AnalyticsProvider {
                                 "display_dialog",
                                 "apk_download_complete_snackbar"
                         )
-                        model.appUpdateManager.e(
+                        model.appUpdateManager.startUpdateFlowForResult(
                                 model.appUpdateInfo,
-                                this
+                                AppUpdateType.FLEXIBLE, this, 1
                         )
                         // Reached only after the flow was started above.
                         flexibleUpdateViewModel.updateManager.setCheckInitValue()
