@@ -145,7 +145,7 @@ abstract class ApiEnvironment(
 
     class LocalEnvironment(brand: String, region: String, version: ApiVersion) : ApiEnvironment(brand, region, version) {
         override fun getNativeAppUrl(): String {
-            return "http://10.0.2.2:3333/native_app/" + version.version + "/"
+            return "http://" + address() + "/native_app/" + version.version + "/"
         }
 
         override fun init(): Unit {
@@ -157,7 +157,7 @@ abstract class ApiEnvironment(
         }
 
         override fun getHttpsBaseUrl(): String {
-            return "https://" + getHost(false)
+            return "http://" + address()
         }
 
         override fun refresh(): Unit {
@@ -165,7 +165,7 @@ abstract class ApiEnvironment(
         }
 
         override fun getRootUrl(): String {
-            return "https://" + getHost(false) + "/"
+            return "http://" + address() + "/"
         }
 
         override fun getHost(production: Boolean): String {
@@ -173,6 +173,14 @@ abstract class ApiEnvironment(
                 "uq" -> "prodtest.brand-one.example"
                 else -> "prodtest.brand-two.example"
             }
+        }
+
+        companion object {
+            /** The setting that chooses this environment: host:port of the local API server, set by the start command and the tests. */
+            const val SETTING = "catalogue.api.local"
+
+            @JvmStatic
+            fun address(): String? = System.getProperty(SETTING)
         }
     }
 

@@ -137,6 +137,10 @@ public final class ServiceProvider implements rn.Factory {
                         productionV3Environment = ApiEnvironment.ApiVersion.V1;
                         break;
                 }
+                // The setting catalogue.api.local (host:port of a local API server) chooses the local environment.
+                if (ApiEnvironment.LocalEnvironment.address() != null) {
+                    return new ApiEnvironment.LocalEnvironment(code, value, productionV3Environment);
+                }
                 return (
                         Intrinsics.a(ItemType.MiddleType.INSTANCE, ItemType.MiddleType.INSTANCE)) ? new ApiEnvironment.ProductionEnvironment(code, value, productionV3Environment) :
                         Intrinsics.a(ItemType.MiddleType.INSTANCE, ItemType.SingleType.INSTANCE) ? new ApiEnvironment.RegionalCanaryEnvironment(code, value, productionV3Environment) :
