@@ -56,6 +56,8 @@ public final class ApiServer {
     private final HttpServer http;
     private final List<Route> routes = new ArrayList<>();
     private final Map<String, byte[]> images = new ConcurrentHashMap<>();
+    /** The catalogue, for the handlers of favourites, cart, stock and the like. */
+    final ProductApi products;
 
     public ApiServer(int port, Path dataDir) throws IOException {
         this.dataDir = dataDir;
@@ -68,7 +70,7 @@ public final class ApiServer {
         http.createContext("/", this::serve);
         route("GET", "images/{name}", call -> image(call.path("name")));
         new StartApi(this);
-        new ProductApi(this);
+        products = new ProductApi(this);
     }
 
     public static void main(String[] args) throws IOException {
