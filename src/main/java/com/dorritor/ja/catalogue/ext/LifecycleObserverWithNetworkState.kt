@@ -3,7 +3,6 @@ package com.dorritor.ja.catalogue.ext
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import common.NetworkState
-import fc.v_2
 
 /**
  * Calls onNetworkChanged for every value on the network stream while the owner is started.
@@ -31,7 +30,7 @@ internal class LifecycleObserverWithNetworkState(
     override fun onStart(owner: LifecycleOwner) {
         // The emitted value is ignored; only the fact that something changed reaches
         // onNetworkChanged.
-        v_2.d(
+        disposables.add(
             lp.b_2.i(
                 networkState.stream.o(a1.a_2.a)
                     .z(so.b_2.a()),
@@ -39,8 +38,7 @@ internal class LifecycleObserverWithNetworkState(
                 null,
                 { onNetworkChanged() },
                 3
-            ),
-            disposables
+            )
         )
     }
 }

@@ -12,7 +12,6 @@ import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateOptions
 import com.google.android.play.core.install.InstallStateUpdatedListener
-import fc.v_2
 import model.FlexibleUpdateInfo
 import startup.StartupUseCase
 import update.FlexibleUpdateUseCase
@@ -44,7 +43,7 @@ class FlexibleUpdateViewModel(
                         if (info.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(0)) != null) {
                             // This is added to disposables on every resume that reaches this
                             // branch, so repeated checks each add another subscription.
-                            v_2.d(
+                            disposables.add(
                                 lp.b_2.j(
                                     to.p.A(
                                         flexibleUpdateUseCase.fetchFlexibleUpdate(updateAvailability),
@@ -58,8 +57,7 @@ class FlexibleUpdateViewModel(
                                         )
                                     },
                                     1
-                                ),
-                                disposables
+                                )
                             )
                         }
                     }

@@ -15,7 +15,6 @@ import common.Signal
 import errors.ErrorInfo
 import errors.ErrorState
 import errors.ErrorTexts
-import fc.v_2
 import java.util.concurrent.TimeUnit
 import membership.MembershipUseCase
 import pay.PaymentEvent
@@ -92,15 +91,14 @@ class StoreModeViewModel(
         else {
             // isLoading is set while the call is in flight and reset when it ends, whether it
             // succeeds or fails.
-            v_2.d(
+            disposables.add(
                     storeModeUseCase.startStoreMode()
                             .l(observeOnScheduler)
                             .r(subscribeOnScheduler)
                             .h { isLoading.set(true) }
                             .i { isLoading.set(false) }
                             .m()
-                            .o(),
-                    disposables
+                            .o()
             )
         }
     }
@@ -145,7 +143,7 @@ class StoreModeViewModel(
         // Fires once three hours (10800000 ms) have passed since lastTickMillis
         Math.max(10800000L - (currentTimeMillis - (lastTickMillis
                 ?: System.currentTimeMillis())), 0L).let { waitTimeMillis ->
-            v_2.d(
+            timerDisposables.add(
                 lp.b_2.i(
                     j_2.J(waitTimeMillis, TimeUnit.MILLISECONDS)
                         .z(observeOnScheduler)
@@ -154,8 +152,7 @@ class StoreModeViewModel(
                     null,
                     { timerTickSignal.e(Signal) },
                     3
-                ),
-                timerDisposables
+                )
             )
         }
     }
@@ -164,7 +161,7 @@ class StoreModeViewModel(
      * Only NetworkNotAvailableException produces an error state; other errors are dropped.
      */
     fun observeNetworkError(){
-        v_2.d(
+        disposables.add(
             lp.b_2.g(
                 paymentDataManager.refreshStatus(checkNetwork = true),
                 { e ->
@@ -189,8 +186,7 @@ class StoreModeViewModel(
                 },
                 null,
                 2
-            ),
-            disposables
+            )
         )
     }
 

@@ -7,7 +7,6 @@ import androidx.lifecycle.OnLifecycleEvent
 import browser.BaseWebViewModel
 import browser.WebBrowserUseCase
 import common.Signal
-import fc.v_2
 import iq.IqUseCase
 import login.LoginUseCase
 import payment.PaymentHelper
@@ -39,28 +38,25 @@ class NewWebLoginViewModel(
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     fun startObservingForForeground() {
-        v_2.d(
+        backgroundDisposables.add(
                 useCase.sync()
-                        .o(),
-                backgroundDisposables
+                        .o()
         )
         // Each refresh goes into backgroundDisposables, so refreshes still pending are dropped at
         // ON_STOP.
-        v_2.d(
+        backgroundDisposables.add(
                 useCase.foregroundEvents()
                         .F(
-                                { v_2.d(paymentHelper.refresh(true), backgroundDisposables) },
+                                { backgroundDisposables.add(paymentHelper.refresh(true)) },
                                 xo.a_2.e,
                                 xo.a_2.c
-                        ),
-                backgroundDisposables
+                        )
         )
         // This subscription goes into disposables, not backgroundDisposables, so ON_STOP does not
         // end it.
-        v_2.d(
+        disposables.add(
                 useCase.loginEvents()
-                        .F({ loginStateStream.e(it) }, xo.a_2.e, xo.a_2.c),
-                disposables
+                        .F({ loginStateStream.e(it) }, xo.a_2.e, xo.a_2.c)
         )
     }
 }
