@@ -112,7 +112,7 @@ internal class CouponRunnable(
                 IxtaVoSettingFragment.Companion
                 IxtaVoOption.values().forEachIndexed { index, option ->
                     option.setSelected(option == accountMenu)
-                    fragment.adapter.p(index)
+                    fragment.adapter.notifyItemChanged(index)
                 }
             }
             else -> {
@@ -121,7 +121,7 @@ internal class CouponRunnable(
                 VideoSettingFragment.Companion
                 VideoSetting.values().forEachIndexed { index, setting ->
                     setting.setSelected(setting == accountMenu)
-                    fragment.adapter.p(index)
+                    fragment.adapter.notifyItemChanged(index)
                 }
             }
         }

@@ -27,15 +27,15 @@ class CouponListUpdater(
             hs.a_2.a.a("CouponListHelper :: update :: true")
 
             builder.eventHandler = couponList
-            builder.errorSection.z()
-            builder.placeholderSection.z()
+            builder.errorSection.removeHeader()
+            builder.placeholderSection.removeHeader()
 
             // For store and online coupons
             if (storeAndOnlineCoupons.isEmpty()) {
               // An empty section still gets its header and an empty row.
               CouponListBuilder.showEmpty(builder.storeAndOnlineSection)
             } else {
-              builder.storeAndOnlineSection.C(
+              builder.storeAndOnlineSection.update(
                   storeAndOnlineCoupons.map {
                     CouponItem2(
                         it,
@@ -50,7 +50,7 @@ class CouponListUpdater(
             if (storeCoupons.isEmpty()) {
               CouponListBuilder.showEmpty(builder.storeSection)
             } else {
-              builder.storeSection.C(
+              builder.storeSection.update(
                   storeCoupons.map {
                     CouponItem2(
                         it,
@@ -65,7 +65,7 @@ class CouponListUpdater(
             if (onlineCoupons.isEmpty()) {
               CouponListBuilder.showEmpty(builder.onlineSection)
             } else {
-              builder.onlineSection.C(
+              builder.onlineSection.update(
                   onlineCoupons.map {
                     CouponItem2(
                         it,
@@ -78,10 +78,10 @@ class CouponListUpdater(
 
             // The combined section's annotation joins the store and online texts with a blank
             // line. An empty section gets no annotation.
-            builder.storeAndOnlineSection.B(
+            builder.storeAndOnlineSection.setHeader(
                 CouponSectionHeader(
                     builder.resources.getString(R.string.text_retail_and_online_store_coupon),
-                    indexOfBellMark = if (storeAndOnlineCoupons.isEmpty()) 0 else builder.storeAndOnlineSection.i() - 1,
+                    indexOfBellMark = if (storeAndOnlineCoupons.isEmpty()) 0 else builder.storeAndOnlineSection.itemCount - 1,
                     annotation =
                         if (storeAndOnlineCoupons.isEmpty()) {
                           ""
@@ -97,18 +97,18 @@ class CouponListUpdater(
                                   R.string.text_coupon_use_online_store_annotation2)
                         }))
 
-            builder.storeSection.B(
+            builder.storeSection.setHeader(
                 CouponSectionHeader(
                     builder.resources.getString(R.string.text_retailstore_coupon),
-                    indexOfBellMark = if (storeCoupons.isEmpty()) 0 else builder.storeSection.i() - 1,
+                    indexOfBellMark = if (storeCoupons.isEmpty()) 0 else builder.storeSection.itemCount - 1,
                     annotation =
                         if (storeCoupons.isEmpty()) ""
                         else builder.resources.getString(R.string.text_coupon_use_at_store_annotation2)))
 
-            builder.onlineSection.B(
+            builder.onlineSection.setHeader(
                 CouponSectionHeader(
                     builder.resources.getString(R.string.text_onlinestore_coupon),
-                    indexOfBellMark = if (onlineCoupons.isEmpty()) 0 else builder.onlineSection.i() - 1,
+                    indexOfBellMark = if (onlineCoupons.isEmpty()) 0 else builder.onlineSection.itemCount - 1,
                     annotation =
                         if (onlineCoupons.isEmpty()) ""
                         else builder.resources.getString(R.string.text_coupon_use_online_store_annotation2)))

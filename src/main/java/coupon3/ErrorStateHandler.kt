@@ -11,11 +11,11 @@ class ErrorStateHandler(private val builder: CouponListBuilder) : (PagingStatus)
       // empty items and a placeholder. After that, it does nothing.
       if (builder.eventHandler == null) {
         val emptyItems = builder.emptyItems
-        builder.storeAndOnlineSection.C(emptyItems, true)
-        builder.storeSection.C(emptyItems, true)
-        builder.onlineSection.C(emptyItems, true)
-        builder.errorSection.z()
-        builder.placeholderSection.B(CouponPlaceholderItem())
+        builder.storeAndOnlineSection.update(emptyItems, true)
+        builder.storeSection.update(emptyItems, true)
+        builder.onlineSection.update(emptyItems, true)
+        builder.errorSection.removeHeader()
+        builder.placeholderSection.setHeader(CouponPlaceholderItem())
       }
     }
   }

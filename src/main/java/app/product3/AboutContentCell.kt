@@ -3,7 +3,7 @@ package app.product3
 import androidx.databinding.ViewDataBinding
 import app.databinding.LabelBinding3
 import com.dorritor.sg.catalogue.R
-import app.product.Item
+import com.xwray.groupie.Item
 import com.xwray.groupie.databinding.BindableItem
 
 class AboutContentCell(val content: String) : BindableItem<ViewDataBinding>() {

@@ -4,7 +4,7 @@ import androidx.databinding.ViewDataBinding
 import app.databinding.ItemBindingBase
 import app.productdetail.ProductDetailViewModel2
 import com.dorritor.sg.catalogue.R
-import app.product.Item
+import com.xwray.groupie.Item
 import com.xwray.groupie.databinding.BindableItem
 
 /**

@@ -8,7 +8,7 @@ import app.ui.listeners.ExpandToggleListener
 import com.dorritor.sg.catalogue.R
 import com.xwray.groupie.ExpandableGroup
 import com.xwray.groupie.ExpandableItem
-import app.product.Item
+import com.xwray.groupie.Item
 import com.xwray.groupie.databinding.BindableItem
 
 /**

@@ -3,22 +3,22 @@ package app.product3
 import app.databinding.ProductDetailBinding18
 import app.productdetail.ProductDetailViewModel2
 import com.dorritor.sg.catalogue.R
-import app.product.Item
+import com.xwray.groupie.Item
 import com.xwray.groupie.databinding.BindableItem
 
 class MaterialProductItem(
     val viewModel: ProductDetailViewModel2,
 ) : BindableItem<ProductDetailBinding18>() {
-    override fun f(): Int = R.layout.cell_product_item_material
+    override fun getLayout(): Int = R.layout.cell_product_item_material
 
     /**
      * Equal only when both are MaterialProductItem with matching badgeColorState; the view models
      * themselves are not compared.
      */
-    override fun t(other: Item<*>): Boolean =
+    override fun hasSameContentAs(other: Item<*>): Boolean =
         other is MaterialProductItem && other.viewModel.badgeColorState == viewModel.badgeColorState
 
-    override fun u(other: Item<*>): Boolean = other is MaterialProductItem
+    override fun isSameAs(other: Item<*>): Boolean = other is MaterialProductItem
 
     override fun bind(
         viewBinding: ProductDetailBinding18,

@@ -5,7 +5,7 @@ import app.databinding.ProductCardBinding7
 import app.product.ProductItem2
 import app.productdetail.ProductDetailViewModel2
 import com.dorritor.sg.catalogue.R
-import app.product.Item
+import com.xwray.groupie.Item
 import com.xwray.groupie.databinding.BindableItem
 import com.xwray.groupie.databinding.GroupieViewHolder
 
@@ -14,7 +14,7 @@ class NextModelProductItem(
     val viewModel: ProductDetailViewModel2,
     val isHighlighted: Boolean,
 ) : BindableItem<ProductCardBinding7>() {
-    override fun f(): Int = R.layout.cell_product_item_next_model_item
+    override fun getLayout(): Int = R.layout.cell_product_item_next_model_item
 
     /**
      * Casts without checking, so the caller must pass another NextModelProductItem.
@@ -23,9 +23,9 @@ class NextModelProductItem(
     /**
      * Only productItem is compared; viewModel and isHighlighted are ignored.
      */
-    override fun t(other: Item<*>): Boolean = other is NextModelProductItem && other.productItem == productItem
+    override fun hasSameContentAs(other: Item<*>): Boolean = other is NextModelProductItem && other.productItem == productItem
 
-    override fun u(other: Item<*>): Boolean = other is NextModelProductItem
+    override fun isSameAs(other: Item<*>): Boolean = other is NextModelProductItem
 
     override fun bind(
         viewBinding: ProductCardBinding7,

@@ -7,7 +7,7 @@ import app.databinding.ImageActionBinding
 import app.product.ProductPldItem
 import app.productdetail.ProductDetailViewModel2
 import com.dorritor.sg.catalogue.R
-import app.product.Item
+import com.xwray.groupie.Item
 import com.xwray.groupie.databinding.BindableItem
 
 class ProductPldCell(
@@ -25,7 +25,7 @@ class ProductPldCell(
    * With three columns, positions 0–2 give 0 and 3–5 give 1; with one column the position is
    * returned unchanged.
    */
-  override fun s(position: Int) = position / if (isThreeColumns) 3 else 1
+  override fun getSpanSize(position: Int) = position / if (isThreeColumns) 3 else 1
   override fun hasSameContentAs(other: Item<*>) = other is ProductPldCell && item == other.item
   /**
    * Identity uses code, while the id uses displayCode.

@@ -7,7 +7,7 @@ import app.tasks.TaskDispatcher
 import com.dorritor.sg.catalogue.R
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
-import app.product.Item
+import com.xwray.groupie.Item
 import com.xwray.groupie.databinding.BindableItem
 
 /**
@@ -26,7 +26,7 @@ class ProductPldsCell(val viewModel: ProductDetailViewModel2) : BindableItem<Vie
       adapter = this
       // A new adapter is created and attached on every bind.
       GroupAdapter<GroupieViewHolder>().let {
-        it.e = TaskDispatcher(15, this@ProductPldsCell)
+        it.setOnItemClickListener(TaskDispatcher(15, this@ProductPldsCell))
         viewModel = this@ProductPldsCell.viewModel
         recyclerView.apply {
           // Off, so the inner list scrolls with the outer page, not on its own.

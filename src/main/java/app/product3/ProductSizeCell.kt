@@ -7,7 +7,7 @@ import app.databinding.IconGridBinding
 import app.product.ProductSizeItem
 import app.productdetail.ProductDetailViewModel2
 import com.dorritor.sg.catalogue.R
-import app.product.Item
+import com.xwray.groupie.Item
 import com.xwray.groupie.databinding.BindableItem
 
 class ProductSizeCell(
@@ -20,7 +20,7 @@ class ProductSizeCell(
   /**
    * Same row grouping as the PLD cells: positions 3–5 give 1 with three columns.
    */
-  override fun s(position: Int) = position /  if (isThreeColumns) 3 else 1
+  override fun getSpanSize(position: Int) = position /  if (isThreeColumns) 3 else 1
   override fun hasSameContentAs(other: Item<*>) = other is ProductSizeCell && item == other.item
   /**
    * Identity is by item code; hasSameContentAs compares the full item.

@@ -9,7 +9,7 @@ import app.productdetail.ProductDetailViewModel2
 import com.dorritor.sg.catalogue.R
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
-import app.product.Item
+import com.xwray.groupie.Item
 import com.xwray.groupie.databinding.BindableItem
 
 /**
@@ -56,7 +56,7 @@ class RecommendationCell(val viewModel: ProductDetailViewModel2) : BindableItem<
             RecommendationItem(this@RecommendationCell.viewModel, it,
                                showWishlist = recommendationItem.isPeopleBoughtRecommendationItem ?: false)
           }
-      adapter.K(items)
+      adapter.update(items)
     }
   }
 

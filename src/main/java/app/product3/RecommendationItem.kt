@@ -17,16 +17,16 @@ class RecommendationItem(
     val showDiscount: Boolean = false,
     val showWishlist: Boolean = false,
 ) : BindableItem<ProductItemBinding6>() {
-    override fun f(): Int = R.layout.view_home_new_recommendation_item
+    override fun getLayout(): Int = R.layout.view_home_new_recommendation_item
 
     /**
      * Casts without checking, so this must only be called with another RecommendationItem.
      */
-    override fun getChangePayload(newItem: app.product.Item<*>): Any = (newItem as RecommendationItem).item.isFavorite
+    override fun getChangePayload(newItem: com.xwray.groupie.Item<*>): Any = (newItem as RecommendationItem).item.isFavorite
 
-    override fun t(other: app.product.Item<*>): Boolean = other is RecommendationItem && other.item == item
+    override fun hasSameContentAs(other: com.xwray.groupie.Item<*>): Boolean = other is RecommendationItem && other.item == item
 
-    override fun u(other: app.product.Item<*>): Boolean = other is RecommendationItem
+    override fun isSameAs(other: com.xwray.groupie.Item<*>): Boolean = other is RecommendationItem
 
     override fun bind(
         viewBinding: ProductItemBinding6,

@@ -71,8 +71,8 @@ class MediaBannerVerticalItem(
      */
     fun setAllPlaying(isPlaying: Boolean) {
         bannerData.adapter?.let { adapter ->
-            for (i in 0 until adapter.l()) {
-                val item = adapter.H(i) as? MediaBannerHorizontalItem
+            for (i in 0 until adapter.itemCount) {
+                val item = adapter.getItem(i) as? MediaBannerHorizontalItem
                 if (item != null) {
                     item.playWhenVisible = isPlaying
                     item.updateVideoState()
@@ -109,7 +109,7 @@ class MediaBannerVerticalItem(
         val pager = binding.pager
         val adapter = bannerData.adapter as GroupAdapter<*>
         // loop back to first page when on last page
-        if (pager.currentItem == adapter.l() - 1)
+        if (pager.currentItem == adapter.itemCount - 1)
             pager.b(0, false)
         else
             pager.b(pager.currentItem + 1, true) // +1 on current page
@@ -472,8 +472,8 @@ class MediaBannerVerticalItem(
      */
     override fun onShow2() {
         bannerData.adapter?.let { adapter ->
-            for (i in 0 until adapter.l()) {
-                (adapter.H(i) as? MediaBannerHorizontalItem)?.also {
+            for (i in 0 until adapter.itemCount) {
+                (adapter.getItem(i) as? MediaBannerHorizontalItem)?.also {
                     it.videoPlayer?.let { player ->
                         hs.a_2.a.a("destroy VideoPlayer")
                         player.release()
@@ -493,14 +493,14 @@ class MediaBannerVerticalItem(
      */
     override fun setLoading(isLoading: Boolean) {
         bannerData.adapter?.let { adapter ->
-            for (i in 0 until adapter.l()) {
-                (adapter.H(i) as? MediaBannerHorizontalItem)?.also {
+            for (i in 0 until adapter.itemCount) {
+                (adapter.getItem(i) as? MediaBannerHorizontalItem)?.also {
                     it.isMuted = isLoading
                     it.playWhenVisible = isLoading
                     it.updateVideoState()
                 }
             }
-            adapter.o()
+            adapter.notifyDataSetChanged()
         }
     }
 
@@ -631,7 +631,7 @@ class MediaBannerVerticalItem(
         if (bannerSize == 1) {
             // destinations must have at least as many entries as listItems, since it is indexed in
             // parallel with it.
-            adapterGroup.C(
+            adapterGroup.add(
                 MediaBannerHorizontalItem(
                     listItems[0],
                     destinations[0],
@@ -643,7 +643,7 @@ class MediaBannerVerticalItem(
         } else {
             for (i in 0 until totalSize) {
                 val index = i % bannerSize
-                adapterGroup.C(
+                adapterGroup.add(
                     MediaBannerHorizontalItem(
                         listItems[index],
                         destinations[index],

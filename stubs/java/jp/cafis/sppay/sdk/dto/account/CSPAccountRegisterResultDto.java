@@ -6,14 +6,22 @@ import jp.cafis.sppay.sdk.dto.CSPResultDtoBase;
 
 import org.json.JSONObject;
 
-/** A registered card or bank account: its masked number, limit type and account method. */
+/**
+ * A registered card or bank account: its masked number, branch code (bank accounts), limit type and
+ * account method.
+ */
 public class CSPAccountRegisterResultDto extends CSPResultDtoBase {
     private String accountNum;
+    private String branchCode;
     private String limitType;
     private String accountMethod;
 
     public String getAccountNum() {
         return accountNum;
+    }
+
+    public String getBranchCode() {
+        return branchCode;
     }
 
     public String getLimitType() {
@@ -28,6 +36,7 @@ public class CSPAccountRegisterResultDto extends CSPResultDtoBase {
     public void read(JSONObject json) {
         super.read(json);
         accountNum = json.optString("accountNum", null);
+        branchCode = json.optString("branchCode", null);
         limitType = json.optString("limitType", null);
         accountMethod = json.optString("accountMethod", null);
     }

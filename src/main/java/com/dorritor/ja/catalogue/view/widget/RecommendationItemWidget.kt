@@ -48,16 +48,16 @@ class RecommendationItemWidget(context: Context, attrs: AttributeSet?) :
             return R.layout.recommendation_item_widget
         }
 
-        override fun getChangePayload(newItem: app.product.Item<*>): Any? {
+        override fun getChangePayload(newItem: com.xwray.groupie.Item<*>): Any? {
             // The payload is the new item's favorite flag. The cast relies on diffs only comparing
             // RecommendationItems, which isSameAs treats as the same slot.
             return (newItem as RecommendationItem).item.isFavorite
         }
 
-        override fun hasSameContentAs(other: app.product.Item<*>) =
+        override fun hasSameContentAs(other: com.xwray.groupie.Item<*>) =
             other is RecommendationItem && item == other.item
 
-        override fun isSameAs(other: app.product.Item<*>) = other is RecommendationItem
+        override fun isSameAs(other: com.xwray.groupie.Item<*>) = other is RecommendationItem
         override fun bind(viewBinding: ProductItemBinding11, position: Int) {
             viewBinding.apply {
                 detail = item
