@@ -1,17 +1,17 @@
 package app.product3
 
 import androidx.databinding.ViewDataBinding
-import app.cells.BaseCell
 import app.databinding.ProductInfoBinding6
 import app.product.PdpBannerBusinessModel.CmsImagePlusText
 import app.productdetail.ProductDetailViewModel2
 import app.ui.setTopMargin
 import app.utils.ListFactory
 import com.dorritor.sg.catalogue.R
+import com.xwray.groupie.databinding.BindableItem
 
-class ImagePlusTextCell constructor(private val data: CmsImagePlusText, private val viewModel: ProductDetailViewModel2, private val isCompact: Boolean = false, private val paddingDp: Int = 0) : BaseCell() {
+class ImagePlusTextCell constructor(private val data: CmsImagePlusText, private val viewModel: ProductDetailViewModel2, private val isCompact: Boolean = false, private val paddingDp: Int = 0) : BindableItem<ViewDataBinding>() {
 
-    override fun getLayoutId() = R.layout.cell_product_image_plus_text
+    override fun getLayout() = R.layout.cell_product_image_plus_text
 
     override fun bind(viewBinding: ViewDataBinding, position: Int) {
 

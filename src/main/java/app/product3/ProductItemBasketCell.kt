@@ -1,25 +1,25 @@
 package app.product3
 
 import androidx.databinding.ViewDataBinding
-import app.cells.BaseCell
 import app.databinding.AbstractProductCardBinding2
-import app.groups.BindingViewHolder
-import app.groups.Cell
-import app.groups.GroupAdapter
 import app.productdetail.ProductDetailViewModel2
 import com.dorritor.sg.catalogue.R
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
+import com.xwray.groupie.Item
+import com.xwray.groupie.databinding.BindableItem
 
 /**
  * Shows the flower return, delivery area and shipping fee notes.
  */
-class ProductItemBasketCell(val viewModel: ProductDetailViewModel2) : BaseCell() {
+class ProductItemBasketCell(val viewModel: ProductDetailViewModel2) : BindableItem<ViewDataBinding>() {
 
-    override fun getLayoutId() = R.layout.cell_product_item_basket
+    override fun getLayout() = R.layout.cell_product_item_basket
 
     /**
      * Any two basket cells count as the same item, whatever their viewModel.
      */
-    override fun isItemSame(item: Cell<*>) = item is ProductItemBasketCell
+    override fun isSameAs(item: Item<*>) = item is ProductItemBasketCell
 
     override fun bind(viewBinding: ViewDataBinding, position: Int) {
 
@@ -31,7 +31,7 @@ class ProductItemBasketCell(val viewModel: ProductDetailViewModel2) : BaseCell()
 
         // A new adapter is built on every bind, so rebinding replaces the three notes instead of
         // appending them again.
-        val returnPolicyAdapter = GroupAdapter<BindingViewHolder>()
+        val returnPolicyAdapter = GroupAdapter<GroupieViewHolder>()
 
         // Add order is display order. Only the delivery-area note passes true as its fourth
         // argument.

@@ -5,11 +5,11 @@ import androidx.annotation.DimenRes
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import androidx.databinding.ViewDataBinding
-import app.cells.BaseCell
 import app.databinding.SingleViewBinding2
-import app.groups.Cell
 import app.utils.ListFactory
 import com.dorritor.sg.catalogue.R
+import com.xwray.groupie.Item
+import com.xwray.groupie.databinding.BindableItem
 
 class ProductItemMarginCell constructor(
 
@@ -17,23 +17,23 @@ class ProductItemMarginCell constructor(
 
     @ColorRes val backgroundColorRes: Int = android.R.color.transparent
 
-) : BaseCell() {
+) : BindableItem<ViewDataBinding>() {
 
     val elevationDp: Int = 0
 
-    override fun getLayoutId() = R.layout.cell_product_item_margin
+    override fun getLayout() = R.layout.cell_product_item_margin
 
     /**
      * Content equality only compares marginRes, so two cells that differ only in
      * backgroundColorRes count as unchanged.
      */
-    override fun isContentSame(item: Cell<*>): Boolean {
+    override fun hasSameContentAs(item: Item<*>): Boolean {
 
         return isItemSame(item)
 
     }
 
-    override fun isItemSame(item: Cell<*>): Boolean {
+    override fun isSameAs(item: Item<*>): Boolean {
 
         return item is ProductItemMarginCell && item.marginRes == marginRes
 

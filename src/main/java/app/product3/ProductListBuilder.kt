@@ -1,16 +1,16 @@
 package app.product3
 
 import androidx.recyclerview.widget.RecyclerView
-import app.groups.BindingViewHolder
-import app.groups.Cell
-import app.groups.GroupAdapter
-import app.groups.GroupSection
 import app.product.PdpBannerBusinessModel.BannerItem
 import app.product.PdpBannerBusinessModel.CmsImagePlusText
 import app.product.PdpBannerBusinessModel.CmsLink
 import app.product.PdpBannerBusinessModel.CmsTicker
 import app.productdetail.ProductDetailViewModel2
 import app.settings2.AppSettingItem
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
+import com.xwray.groupie.Item
+import com.xwray.groupie.Section
 import java.util.ArrayList
 
 class ProductListBuilder {
@@ -23,7 +23,7 @@ class ProductListBuilder {
     /**
      * Wraps exactly one cell. The position checks keep that cell in the section at most once.
      */
-    class ItemSection<out T : Cell<*>> constructor(val cell: T) : GroupSection() {
+    class ItemSection<out T : Item<*>> constructor(val cell: T) : Section() {
 
         val isAttached: Boolean
             get() {
@@ -70,9 +70,9 @@ class ProductListBuilder {
 
     }
 
-    var primaryAdapter: GroupAdapter<BindingViewHolder>? = null
+    var primaryAdapter: GroupAdapter<GroupieViewHolder>? = null
 
-    var secondaryAdapter: GroupAdapter<BindingViewHolder>? = null
+    var secondaryAdapter: GroupAdapter<GroupieViewHolder>? = null
 
     lateinit var productCells: ItemSection<ProductSizesItem>
 
@@ -121,28 +121,28 @@ class ProductListBuilder {
     val marginSection: ItemSection<ProductItemMarginCell> = ItemSection(
             ProductItemMarginCell())
 
-    val mainSection: GroupSection = GroupSection()
+    val mainSection: Section = Section()
 
 
-    val headerSection: GroupSection = GroupSection()
+    val headerSection: Section = Section()
 
-    val sizeSection: GroupSection = GroupSection()
+    val sizeSection: Section = Section()
 
-    val colorSection: GroupSection = GroupSection()
+    val colorSection: Section = Section()
 
-    val priceSection: GroupSection = GroupSection()
+    val priceSection: Section = Section()
 
-    val stockSection: GroupSection = GroupSection()
+    val stockSection: Section = Section()
 
-    val deliverySection: GroupSection = GroupSection()
+    val deliverySection: Section = Section()
 
-    val promoSection: GroupSection = GroupSection()
+    val promoSection: Section = Section()
 
-    val actionSection: GroupSection = GroupSection()
+    val actionSection: Section = Section()
 
-    val badgeSection: GroupSection = GroupSection()
+    val badgeSection: Section = Section()
 
-    val footerSection: GroupSection = GroupSection()
+    val footerSection: Section = Section()
 
 
     val currentItems = ArrayList<BannerItem>()

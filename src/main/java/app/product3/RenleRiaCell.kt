@@ -3,24 +3,24 @@ package app.product3
 import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.cells.BaseCell
 import app.databinding.RecyclerListBinding10
 import app.filter.FilterCategory
-import app.groups.BindingViewHolder
-import app.groups.GroupAdapter
 import app.product.UserStyleItem2
 import app.productdetail.ProductDetailViewModel2
 import app.storemode.viewmodel.RenleRiaFilterViewModel
 import app.dravovex.FilterChipItem
 import app.utils.ListFactory
 import com.dorritor.sg.catalogue.R
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
+import com.xwray.groupie.databinding.BindableItem
 
 class RenleRiaCell(
 
         private val viewModel: ProductDetailViewModel2,
 
         private val callback: RenleRiaFilterViewModel
-) : BaseCell() {
+) : BindableItem<ViewDataBinding>() {
 
     companion object {
 
@@ -39,7 +39,7 @@ class RenleRiaCell(
     private var binding: RecyclerListBinding10? = null
 
 
-    override fun getLayoutId() = R.layout.cell_product_item_style_hint_view
+    override fun getLayout() = R.layout.cell_product_item_style_hint_view
 
 
     override fun bind(viewBinding: ViewDataBinding, position: Int) {
@@ -56,7 +56,7 @@ class RenleRiaCell(
 
         )
 
-        val categoryAdapter = GroupAdapter<BindingViewHolder>()
+        val categoryAdapter = GroupAdapter<GroupieViewHolder>()
 
         // The chips are always GENDER then HEIGHT, in a fresh adapter on each bind.
         categoryAdapter.update(ListFactory.listOf(*categorySection))
@@ -74,7 +74,7 @@ class RenleRiaCell(
                 isNestedScrollingEnabled = false
 
                 // A fresh adapter on each bind keeps a rebind from appending the hints twice.
-                adapter = GroupAdapter<BindingViewHolder>()
+                adapter = GroupAdapter<GroupieViewHolder>()
 
                 hints.forEach { hint ->
 

@@ -2,21 +2,21 @@ package app.product3
 
 import androidx.databinding.ViewDataBinding
 import app.catalogue.ui.EdgeDrawable
-import app.cells.BaseCell
 import app.databinding.SimilarProductsBinding3
-import app.groups.Cell
 import app.productdetail.ProductDetailViewModel2
 import com.dorritor.sg.catalogue.R
+import com.xwray.groupie.Item
+import com.xwray.groupie.databinding.BindableItem
 
 class SimilarProductsCell(
         val viewModel: ProductDetailViewModel2
-) : BaseCell() {
+) : BindableItem<ViewDataBinding>() {
 
     private var binding: SimilarProductsBinding3? = null
 
-    override fun getLayoutId() = R.layout.cell_product_item_similar_products
+    override fun getLayout() = R.layout.cell_product_item_similar_products
 
-    override fun isItemSame(item: Cell<*>) = item is SimilarProductsCell
+    override fun isSameAs(item: Item<*>) = item is SimilarProductsCell
 
     override fun bind(viewBinding: ViewDataBinding, position: Int) {
 

@@ -185,7 +185,12 @@ public class Section extends NestedGroup {
         notifyItemRangeRemoved(0, previousCount);
     }
 
-    public void setFooter(@NonNull Group group) {
+    /** A null footer (a data source without one) takes the footer away. */
+    public void setFooter(@Nullable Group group) {
+        if (group == null) {
+            removeFooter();
+            return;
+        }
         if (footer != null) {
             footer.unregisterGroupDataObserver(this);
         }

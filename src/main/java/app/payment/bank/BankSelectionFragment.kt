@@ -20,11 +20,12 @@ import app.payment.ui.BackPressable
 import app.ui2.AppCompatActivity
 import bindings.BaseBinding
 import com.dorritor.sg.catalogue.R
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
+import com.xwray.groupie.Section
 import disposables.DisposableBag
 import extensions.toUiObservable
 import functions.EmptyCallbacks
-import groups.GroupListAdapter
-import groups.GroupSection
 import javax.inject.Inject
 import logging.Logger
 import membership.Bank
@@ -122,18 +123,15 @@ class BankSelectionFragment :
         // binding is set in onCreateView, so this must run after it.
         val bankList = binding.bankList
         val holder = bankAdapterHolder
-        val adapter = GroupListAdapter()
+        val adapter = GroupAdapter<GroupieViewHolder>()
         holder.adapter = adapter
         holder.recyclerView = bankList
         bankList.adapter = adapter
         bankList.layoutManager = LinearLayoutManager(bankList.context)
-        val section = GroupSection()
+        val section = Section()
         holder.bankListSection = section
         // Hide the section while it has no items
-        if (!section.hideWhenEmpty) {
-            section.hideWhenEmpty = true
-            section.refreshEmptyState()
-        }
+        section.setHideWhenEmpty(true)
         // Cleared first so the adapter always holds exactly this one section.
         holder.adapter.clear()
         holder.adapter.update(listOf(holder.bankListSection))

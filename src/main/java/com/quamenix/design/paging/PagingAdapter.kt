@@ -6,11 +6,11 @@ import android.view.inputmethod.InputMethodManager
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
+import com.xwray.groupie.Item
+import com.xwray.groupie.Section
 import events.BehaviorSubject
-import groups.BindingViewHolder
-import groups.Cell
-import groups.GroupAdapter
-import groups.GroupSection
 import lists.ListFactory
 import paging.PagingCountable
 import paging.PagingEvent
@@ -28,7 +28,7 @@ open class PagingAdapter<T>(
   val dataSource: PagingSections<T>,
   val paginated: Boolean,
   val pageSize: Int
-): GroupAdapter<BindingViewHolder>(), PagingViewHolders {
+): GroupAdapter<GroupieViewHolder>(), PagingViewHolders {
 
   /** The last status passed to [setStatus]. */
   var state: PagingStatus? = null
@@ -51,23 +51,23 @@ open class PagingAdapter<T>(
    *
    * @see [items]
    */
-  val contentAdapter = GroupSection()
+  val contentAdapter = Section()
   /**
    * An adapter for the footer and the failure status cells.
    */
-  val footerAdapter = GroupSection()
+  val footerAdapter = Section()
   /**
    * An adapter for [placeholderItems].
    */
-  val placeholderAdapter = GroupSection()
+  val placeholderAdapter = Section()
   /**
    * The pagination content to be displayed in [contentAdapter].
    */
-  var items: List<Cell<*>> = emptyList()
+  var items: List<Item<*>> = emptyList()
   /**
    * Cells to be displayed in [placeholderAdapter].
    */
-  var placeholderItems: List<Cell<*>> = emptyList()
+  var placeholderItems: List<Item<*>> = emptyList()
   /**
    * Number of empty cells shown by [showPlaceholders].
    */
@@ -78,9 +78,9 @@ open class PagingAdapter<T>(
     // row.
     spanCount = 24
 
-    addSection(contentAdapter)
-    addSection(footerAdapter)
-    addSection(placeholderAdapter)
+    add(contentAdapter)
+    add(footerAdapter)
+    add(placeholderAdapter)
   }
 
   /**
@@ -188,7 +188,7 @@ open class PagingAdapter<T>(
           )
           // The loading cell is appended only with 5 or more items.
           if (items.size > 4) {
-            contentAdapter.addCell(dataSource.loading())
+            contentAdapter.add(dataSource.loading())
           }
         }
         return
@@ -239,11 +239,11 @@ open class PagingAdapter<T>(
           asSeenByUser = false
         )
 
-        contentAdapter.setItems(items, status.isLoading)
+        contentAdapter.update(items, status.isLoading)
 
         dataSource.header()?.let {
           placeholderItems = ListFactory.single(it)
-          placeholderAdapter.setItems(placeholderItems, status.isLoading)
+          placeholderAdapter.update(placeholderItems, status.isLoading)
         }
       }
 
@@ -268,7 +268,7 @@ open class PagingAdapter<T>(
             detach = false,
             asSeenByUser = true
           )
-          footerAdapter.addCell(dataSource.withStatus(status))
+          footerAdapter.add(dataSource.withStatus(status))
         }
       }
     }
@@ -279,7 +279,7 @@ open class PagingAdapter<T>(
    * and removes its placeholder when [asSeenByUser] is set.
    */
   fun resetSection(
-    section: GroupSection,
+    section: Section,
     clear: Boolean = false,
     detach: Boolean = false,
     asSeenByUser: Boolean = false
@@ -322,11 +322,11 @@ open class PagingAdapter<T>(
       detach = true,
       asSeenByUser = true
     )
-    contentAdapter.setItems(items, true)
+    contentAdapter.update(items, true)
 
     placeholderAdapter.replaceAll(placeholderItems)
 
-    footerAdapter.addFooter(dataSource.footer())
+    footerAdapter.setFooter(dataSource.footer())
   }
 
   open fun hasNoItems() = items.isEmpty()
@@ -336,7 +336,7 @@ open class PagingAdapter<T>(
    */
   fun showPlaceholders() {
     // With initialCount 0 the new placeholder has no cells.
-    val section = GroupSection(null, (0 until initialCount).map { dataSource.empty() })
+    val section = Section(null, (0 until initialCount).map { dataSource.empty() })
     val placeholder = contentAdapter.placeholder
     if (placeholder != null) {
       if (contentAdapter.isPlaceholderVisible) {
