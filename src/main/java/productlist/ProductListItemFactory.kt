@@ -1,8 +1,5 @@
 package productlist
 
-import adapter.BindingViewHolder
-import adapter.Cell
-import adapter.CellAdapter
 import analytics.AnalyticsTracker
 import android.content.res.Resources
 import android.view.View
@@ -15,6 +12,9 @@ import bindingcell.BaseViewHolder
 import com.dorritor.ja.catalogue.view.widget.PriceView
 import com.dorritor.sg.catalogue.R
 import app.config2.CountryCode
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
+import com.xwray.groupie.Item
 import databinding.AbstractRecyclerBinding
 import app.databinding.BaseSingleBinding
 import app.databinding.DualTextItemBinding
@@ -62,15 +62,15 @@ class ProductListItemFactory(
      */
     private val columnCount = resources.getInteger(R.integer.product_list_column_num)
 
-    override fun header(): Cell<*>? = EmptyItem(this.viewModel)
+    override fun header(): Item<*>? = EmptyItem(this.viewModel)
 
-    override fun footer(): Cell<*>? = null
+    override fun footer(): Item<*>? = null
 
-    override fun loading(): Cell<*> = PagingPlaceholder(R.layout.cell_loading_now, 1)
+    override fun loading(): Item<*> = PagingPlaceholder(R.layout.cell_loading_now, 1)
 
-    override fun empty(): Cell<*> = PlaceholderItem(columnCount)
+    override fun empty(): Item<*> = PlaceholderItem(columnCount)
 
-    override fun withStatus(status: PagingStatusFailure): Cell<*> = when (status.type) {
+    override fun withStatus(status: PagingStatusFailure): Item<*> = when (status.type) {
         Failure.FailureType.OFFLINE.value -> StoreSelectionCell(this.viewModel)
         else -> ProductFailureItem(this.viewModel)
     }
@@ -80,7 +80,7 @@ class ProductListItemFactory(
     /**
      * The when has no else branch, so any new layoutData type needs its own branch here.
      */
-    override fun itemAt(content: ProductListItem): Cell<*> = when (val item = content.layoutData) {
+    override fun itemAt(content: ProductListItem): Item<*> = when (val item = content.layoutData) {
         is ProductItem -> ProductCellItem(item, this.viewModel, this.resources)
         is CategoryBannerListData -> CategoryBannerItem(
             this.viewModel, this.analyticsManager, item,
@@ -104,12 +104,12 @@ class ProductListItemFactory(
         /**
          * Takes every span, so the banner pager always fills a whole row.
          */
-        override fun spanSize(spanCount: Int): Int = spanCount
+        override fun getSpanSize(spanCount: Int): Int = spanCount
 
         /**
          * Identity rests on the banner list data, so an equal list is treated as the same cell.
          */
-        override fun isSameItem(other: Cell<*>): Boolean = other is CategoryBannerItem && other.item == this.item
+        override fun isSameAs(other: Item<*>): Boolean = other is CategoryBannerItem && other.item == this.item
 
         override fun equals(other: Any?): Boolean = other is CategoryBannerItem && other.item == this.item
 
@@ -221,9 +221,9 @@ class ProductListItemFactory(
 
         override val layoutId = R.layout.view_product_list_sort
 
-        override fun spanSize(spanCount: Int): Int = spanCount
+        override fun getSpanSize(spanCount: Int): Int = spanCount
 
-        override fun isSameItem(other: Cell<*>) = other is SortItem
+        override fun isSameAs(other: Item<*>) = other is SortItem
 
         override fun equals(other: Any?) = other is SortItem
 
@@ -241,9 +241,9 @@ class ProductListItemFactory(
 
         override val layoutId = R.layout.view_product_list_filter
 
-        override fun spanSize(spanCount: Int): Int = spanCount
+        override fun getSpanSize(spanCount: Int): Int = spanCount
 
-        override fun isSameItem(other: Cell<*>) = other is FilterItem
+        override fun isSameAs(other: Item<*>) = other is FilterItem
 
         override fun equals(other: Any?): Boolean = other is FilterItem
 
@@ -266,13 +266,13 @@ class ProductListItemFactory(
         }
 
         private lateinit var viewBinding: AbstractRecyclerBinding
-        private val adapter = CellAdapter<BindingViewHolder>()
+        private val adapter = GroupAdapter<*><GroupieViewHolder>()
 
         override fun bind(viewBinding: AbstractRecyclerBinding, position: Int) {
             this.viewBinding = viewBinding
             viewBinding.recyclerItems = this.viewModel
 
-            val items = mutableListOf<Cell<*>>()
+            val items = mutableListOf<Item<*>>()
 
             // Chip order is store, size, color, price, other. Size and color always appear. The
             // store chip needs the feature flag and a visible store filter.
@@ -334,7 +334,7 @@ class ProductListItemFactory(
          * The divisor must not be zero. With 3 columns and a span count of 3, the placeholder
          * spans 1.
          */
-        override fun spanSize(spanCount: Int): Int = spanCount / this.columnCount
+        override fun getSpanSize(spanCount: Int): Int = spanCount / this.columnCount
         override fun bind(viewBinding: ImageGridBinding, position: Int) = Unit
     }
 
@@ -350,14 +350,14 @@ class ProductListItemFactory(
          * Re-reads the same resource as the factory's columnCount. With 2 columns, each product
          * takes 2 / 2 = 1 span, so two fit in a row.
          */
-        override fun spanSize(spanCount: Int): Int =
+        override fun getSpanSize(spanCount: Int): Int =
             spanCount / this.resources.getInteger(R.integer.product_list_column_num)
 
         /**
          * Identity is by productId, while equals compares the whole item. The same product with
          * changed data, such as a new price, stays the same cell but is rebound.
          */
-        override fun isSameItem(other: Cell<*>): Boolean =
+        override fun isSameAs(other: Item<*>): Boolean =
             (other as? ProductCellItem)?.item?.productId == this.item.productId
 
         override fun equals(other: Any?): Boolean = other is ProductCellItem && other.item == this.item

@@ -4,8 +4,8 @@ import android.content.res.Resources
 import androidx.databinding.ViewDataBinding
 import com.dorritor.sg.catalogue.R
 import app.databinding.FilterBinding
-import cells.Cell
-import cells.binding.BaseCell
+import com.xwray.groupie.Item
+import com.xwray.groupie.databinding.BindableItem
 import paging.PagingPlaceholder
 import paging.PagingSections
 import paging.PagingStatus
@@ -25,34 +25,34 @@ class CartAdapterFactory(
    */
   private val columnCount = resources.getInteger(R.integer.cart_list_column_num)
 
-  override fun header(): Cell<*> = PagingPlaceholder(R.layout.cell_empty, 1)
+  override fun header(): Item<*> = PagingPlaceholder(R.layout.cell_empty, 1)
 
-  override fun footer(): Cell<*>? = null
+  override fun footer(): Item<*>? = null
 
-  override fun itemAt(content: Any): Cell<*> {
+  override fun itemAt(content: Any): Item<*> {
     // Every item must be a CartItemViewModel. Any other type throws ClassCastException.
     return CartItemCell(viewModel, content as CartItemViewModel)
   }
 
-  override fun empty(): Cell<*> {
+  override fun empty(): Item<*> {
     return PagingPlaceholder(R.layout.cell_product_placeholder, columnCount)
   }
 
-  override fun loading(): Cell<*> = PagingPlaceholder(R.layout.cell_loading_now, 1)
+  override fun loading(): Item<*> = PagingPlaceholder(R.layout.cell_loading_now, 1)
 
   override fun getSpanCount(): Int {
     return columnCount
   }
 
-  override fun withStatus(status: PagingStatus.Failure): Cell<*> {
+  override fun withStatus(status: PagingStatus.Failure): Item<*> {
     TODO("not implemented")
   }
 
   class CartItemCell(
     private val viewModel: CartViewModel,
     private val loadingItemViewModel: CartItemViewModel
-  ) : BaseCell() {
-    override fun getLayoutId(): Int = R.layout.cell_cart
+  ) : BindableItem<ViewDataBinding>() {
+    override fun getLayout(): Int = R.layout.cell_cart
 
     override fun bind(viewBinding: ViewDataBinding, position: Int) {
       val binding = viewBinding as FilterBinding
@@ -67,11 +67,11 @@ class CartAdapterFactory(
      * Rows match by item id. isContentSame compares the whole item, so a change in any field
      * rebinds the row.
      */
-    override fun isItemSame(cell: Cell<*>): Boolean {
+    override fun isSameAs(cell: Item<*>): Boolean {
       return cell is CartItemCell && loadingItemViewModel.item.id == cell.loadingItemViewModel.item.id
     }
 
-    override fun isContentSame(cell: Cell<*>): Boolean {
+    override fun hasSameContentAs(cell: Item<*>): Boolean {
       return cell is CartItemCell && loadingItemViewModel.item == cell.loadingItemViewModel.item
     }
   }

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.quamenix.design.paging.PagingAdapter
 import com.dorritor.sg.catalogue.R
+import com.xwray.groupie.Section
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
@@ -21,7 +22,6 @@ import app.injection.Injectable
 import app.config2.autoCleared
 import app.ui.requireCallbackHost
 import paging.PagingStatus
-import cells.GroupSection
 import ui.CartViewModel
 import ui.CartItemViewModel
 
@@ -71,7 +71,7 @@ class CartFragment : Fragment(), Injectable {
 
     with(binding) {
       adapter.setupRecyclerView(binding.cartList)
-      adapter.addSection(GroupSection(CartSectionItem(viewModel)))
+      adapter.addSection(Section(CartSectionItem(viewModel)))
       adapter.setStatus(PagingStatus.Idle(), true)
 
       // Once the list cannot scroll further down, the title and first button hide and secondButton

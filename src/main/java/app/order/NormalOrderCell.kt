@@ -7,16 +7,16 @@ import app.databinding.CellStatusBarNotchBinding
 import app.ui.DisableOnClickListener
 import app.ui.listeners.DispatchingClickListener
 import app.ui.loadImageWithDefaults
-import cells.BaseCell
 import clicks.IndexedClickListener
 import com.dorritor.sg.catalogue.R
+import com.xwray.groupie.databinding.BindableItem
 import v4.hasText
 import views.setVisible
 
 class NormalOrderCell(
     private val viewModel: AccountsViewModel,
     private val item: NormalOrderDisplayItem,
-) : BaseCell<CellNormalOrderBinding>() {
+) : BindableItem<CellNormalOrderBinding>() {
 
     override fun getLayout(): Int = R.layout.cell_normal_order
 

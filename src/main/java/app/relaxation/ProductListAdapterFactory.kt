@@ -12,8 +12,8 @@ import app.product2.ProductListViewModel2
 import app.product2.SearchViewModel
 import app.store.selection.StoreSelectionCell
 import app.catalogue.model2.Failure
-import cells.Cell
-import cells.binding.BaseCell
+import com.xwray.groupie.Item
+import com.xwray.groupie.databinding.BindableItem
 import paging.PagingPlaceholder
 import paging.PagingSections
 import paging.PagingStatus
@@ -31,23 +31,23 @@ class ProductListAdapterFactory(private val viewModel: SearchViewModel,
    */
   private val columnCount = resources.getInteger(R.integer.product_list_column_num)
 
-  override fun header(): Cell<*> {
+  override fun header(): Item<*> {
     return EmptyProductCell(viewModel)
   }
 
-  override fun footer(): Cell<*>? = null
+  override fun footer(): Item<*>? = null
 
-  override fun empty(): Cell<*> = PlaceholderCell(columnCount)
+  override fun empty(): Item<*> = PlaceholderCell(columnCount)
 
   override fun getSpanCount(): Int = columnCount
 
-  override fun loading(): Cell<*> = PagingPlaceholder(R.layout.cell_loading_now, 1)
+  override fun loading(): Item<*> = PagingPlaceholder(R.layout.cell_loading_now, 1)
 
   /**
    * An OFFLINE failure shows the store selection cell. Every other failure type shows
    * SearchFailureCell.
    */
-  override fun withStatus(status: PagingStatus.Failure): Cell<*> {
+  override fun withStatus(status: PagingStatus.Failure): Item<*> {
     val offline = Failure.FailureType.OFFLINE.value
     val model = viewModel
     return when (status.type) {
@@ -56,14 +56,14 @@ class ProductListAdapterFactory(private val viewModel: SearchViewModel,
     }
   }
 
-  override fun itemAt(content: Any): Cell<*> {
+  override fun itemAt(content: Any): Item<*> {
     // Every item must be a ProductItem2. Any other type throws ClassCastException.
     val item = content as ProductItem2
     return ProductCell(item, viewModel, resources)
   }
 
-  class EmptyProductCell(private val productListViewModel: SearchViewModel) : BaseCell() {
-    override fun getLayoutId(): Int = R.layout.cell_product_empty
+  class EmptyProductCell(private val productListViewModel: SearchViewModel) : BindableItem<ViewDataBinding>() {
+    override fun getLayout(): Int = R.layout.cell_product_empty
 
     override fun bind(viewBinding: ViewDataBinding, position: Int) {
       val model: ProductListViewModel2 = productListViewModel
@@ -76,12 +76,12 @@ class ProductListAdapterFactory(private val viewModel: SearchViewModel,
     }
   }
 
-  class PlaceholderCell(private val columnCount: Int) : BaseCell() {
+  class PlaceholderCell(private val columnCount: Int) : BindableItem<ViewDataBinding>() {
     companion object {
       private val placeholderResId = R.drawable.placeholder_grey_rectangle
     }
 
-    override fun getLayoutId(): Int = R.layout.cell_product_placeholder
+    override fun getLayout(): Int = R.layout.cell_product_placeholder
 
     override fun getSpanSize(position: Int): Int = position / columnCount
 
@@ -97,8 +97,8 @@ class ProductListAdapterFactory(private val viewModel: SearchViewModel,
   class ProductCell(
     private val item: ProductItem2,
     private val viewModel: SearchViewModel,
-    private val resources: Resources) : BaseCell() {
-    override fun getLayoutId(): Int = R.layout.cell_product_search
+    private val resources: Resources) : BindableItem<ViewDataBinding>() {
+    override fun getLayout(): Int = R.layout.cell_product_search
 
     override fun getSpanSize(position: Int): Int = position / resources.getInteger(R.integer.product_list_column_num)
 
@@ -139,17 +139,17 @@ class ProductListAdapterFactory(private val viewModel: SearchViewModel,
      * Rows match by productId. isContentSame compares the whole item, so any field change rebinds
      * the card.
      */
-    override fun isItemSame(cell: Cell<*>): Boolean {
+    override fun isSameAs(cell: Item<*>): Boolean {
       return cell is ProductCell && item.productId == cell.item.productId
     }
 
-    override fun isContentSame(cell: Cell<*>): Boolean {
+    override fun hasSameContentAs(cell: Item<*>): Boolean {
       return cell is ProductCell && item == cell.item
     }
   }
 
-  class SearchFailureCell(private val viewModel: SearchViewModel) : BaseCell() {
-    override fun getLayoutId(): Int = R.layout.cell_product_search_failure
+  class SearchFailureCell(private val viewModel: SearchViewModel) : BindableItem<ViewDataBinding>() {
+    override fun getLayout(): Int = R.layout.cell_product_search_failure
 
     /**
      * Without executePendingBindings, the view model is applied on the next frame, not

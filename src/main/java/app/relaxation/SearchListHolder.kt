@@ -8,13 +8,13 @@ import app.databinding.ItemSummaryBinding
 import app.databinding.TextOnlyBinding
 import app.product2.SearchViewModel
 import com.quamenix.data.product.entity.local.TrendingWord
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
+import com.xwray.groupie.Item
+import com.xwray.groupie.Section
+import com.xwray.groupie.databinding.BindableItem
 import filter.CategoryEvent
 import filter.ui.SuggestViewModel
-import cells.BindingViewHolder
-import cells.Cell
-import cells.GroupAdapter
-import cells.GroupSection
-import cells.binding.BaseCell
 import util.ListFactory
 import state.AppState
 
@@ -24,19 +24,19 @@ import state.AppState
  */
 class SearchListHolder {
 
-  val historyItems = GroupAdapter<BindingViewHolder>()
-  val trendingItems = GroupAdapter<BindingViewHolder>()
+  val historyItems = GroupAdapter<GroupieViewHolder>()
+  val trendingItems = GroupAdapter<GroupieViewHolder>()
 
-  var historyAdapter: GroupSection? = null
-  var trendingAdapter: GroupSection? = null
-  var suggestionAdapter: GroupSection? = null
+  var historyAdapter: Section? = null
+  var trendingAdapter: Section? = null
+  var suggestionAdapter: Section? = null
 
   class SearchHistoryCell(
     private val query: CategoryEvent,
     private val listener: SuggestViewModel,
-    private val showDivider: Boolean) : BaseCell() {
+    private val showDivider: Boolean) : BindableItem<ViewDataBinding>() {
 
-    override fun getLayoutId(): Int = R.layout.cell_search_history
+    override fun getLayout(): Int = R.layout.cell_search_history
 
     override fun bind(viewBinding: ViewDataBinding, position: Int) {
       val binding = viewBinding as ItemSummaryBinding
@@ -49,12 +49,12 @@ class SearchListHolder {
       }
     }
 
-    override fun isItemSame(cell: Cell<*>): Boolean {
+    override fun isSameAs(cell: Item<*>): Boolean {
       // Rows match by query id. isContentSame compares the whole query.
       return cell is SearchHistoryCell && query.id == cell.query.id
     }
 
-    override fun isContentSame(cell: Cell<*>): Boolean {
+    override fun hasSameContentAs(cell: Item<*>): Boolean {
       return cell is SearchHistoryCell && query == cell.query
     }
   }
@@ -64,13 +64,13 @@ class SearchListHolder {
     private val viewModel: SearchViewModel,
     private val fragmentManager: v_2,
     private val clickListener: SuggestViewModel
-  ) : BaseCell() {
+  ) : BindableItem<ViewDataBinding>() {
 
     companion object {
       private const val INITIAL_INDEX = 0
     }
 
-    override fun getLayoutId(): Int = R.layout.cell_trending_words
+    override fun getLayout(): Int = R.layout.cell_trending_words
 
     override fun bind(viewBinding: ViewDataBinding, position: Int) {
       val binding = viewBinding as TextOnlyBinding

@@ -3,8 +3,8 @@ package app.renleria
 import android.content.res.Resources
 import androidx.databinding.ViewDataBinding
 import bindable.BaseCell
-import cell.Cell
 import com.dorritor.sg.catalogue.R
+import com.xwray.groupie.Item
 import databinding.ProductBinding
 import paging.PagingPlaceholder
 import paging.PagingSections
@@ -30,11 +30,11 @@ class StyleBookListItemFactory(private val viewModel: StoreModeViewModel, resour
         }
 
         // Identity uses full item equality, while content equality compares only styleId.
-        override fun isSameItem(other: Cell<*>): Boolean {
+        override fun isSameAs(other: Item<*>): Boolean {
             return other is StyleBookItem && other.item == item
         }
 
-        override fun areContentsTheSame(other: Cell<*>): Boolean {
+        override fun areContentsTheSame(other: Item<*>): Boolean {
             return other is StyleBookItem && other.item.styleId == item.styleId
         }
 
@@ -46,25 +46,25 @@ class StyleBookListItemFactory(private val viewModel: StoreModeViewModel, resour
         }
     }
 
-    override fun header(): Cell<*>? {
+    override fun header(): Item<*>? {
         TODO("Not implemented")
     }
 
-    override fun footer(): Cell<*>? {
+    override fun footer(): Item<*>? {
         // No footer row is added to the list.
         return null
     }
 
-    override fun empty(): Cell<*>? {
+    override fun empty(): Item<*>? {
         TODO("Not implemented")
     }
 
-    override fun loading(): Cell<*>? {
+    override fun loading(): Item<*>? {
         // Shown while a page is loading.
         return PagingPlaceholder(R.layout.cell_loading_now, 1)
     }
 
-    override fun withStatus(status: PagingStatusFailure): Cell<*>? {
+    override fun withStatus(status: PagingStatusFailure): Item<*>? {
         TODO("Not implemented")
     }
 
@@ -72,7 +72,7 @@ class StyleBookListItemFactory(private val viewModel: StoreModeViewModel, resour
         return columnCount
     }
 
-    override fun createItem(content: DefaultStyleItem): Cell<*> {
+    override fun createItem(content: DefaultStyleItem): Item<*> {
         return StyleBookItem(content, viewModel, columnCount)
     }
 }

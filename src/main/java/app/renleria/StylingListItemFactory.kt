@@ -8,9 +8,9 @@ import app.databinding.CellUserStylingListItemsBinding
 import app.product.ProductStylingItem
 import app.product.UserStyleItemInfo
 import app.storemode.viewmodel.StylesViewModel
-import cell.Cell
 import cell.binding.BaseCell
 import com.dorritor.sg.catalogue.R
+import com.xwray.groupie.Item
 import paging.PagingPlaceholder
 import paging.PagingSections
 import paging.PagingStatusFailure
@@ -29,15 +29,15 @@ class StylingListItemFactory(
      */
     private val columnCount: Int = resources.getInteger(R.integer.styling_list_column_num)
 
-    override fun loading(): Cell<*> = PagingPlaceholder(R.layout.cell_loading_now, 1)
+    override fun loading(): Item<*> = PagingPlaceholder(R.layout.cell_loading_now, 1)
 
-    override fun empty(): Cell<*> = TODO("Not implemented")
+    override fun empty(): Item<*> = TODO("Not implemented")
 
-    override fun footer(): Cell<*>? = null
+    override fun footer(): Item<*>? = null
 
-    override fun error(status: PagingStatusFailure): Cell<*> = TODO("Not implemented")
+    override fun error(status: PagingStatusFailure): Item<*> = TODO("Not implemented")
 
-    override fun end(): Cell<*> = TODO("Not implemented")
+    override fun end(): Item<*> = TODO("Not implemented")
 
     /**
      * If the grid uses this as its span count, each cell spans spanCount / columnCount; with 2
@@ -45,7 +45,7 @@ class StylingListItemFactory(
      */
     override fun spanCount(): Int = columnCount
 
-    override fun itemAt(content: ProductStylingItem): Cell<*> {
+    override fun itemAt(content: ProductStylingItem): Item<*> {
         // The more specific UserStyleItemInfo is checked first, and everything else falls through
         // to the default cell.
         return if (content is UserStyleItemInfo) {
@@ -63,13 +63,13 @@ class StylingListItemFactory(
 
         override fun getLayout(): Int = R.layout.cell_default_styling_list_items
 
-        override fun isSameAs(other: Cell<*>): Boolean = other is DefaultStylingItem && other.item == item
+        override fun isSameAs(other: Item<*>): Boolean = other is DefaultStylingItem && other.item == item
 
         /**
          * Only the subtitle is compared, so changes to other item fields do not count as changed
          * content.
          */
-        override fun hasSameContentAs(other: Cell<*>): Boolean = other is DefaultStylingItem && other.item.subtitle == item.subtitle
+        override fun hasSameContentAs(other: Item<*>): Boolean = other is DefaultStylingItem && other.item.subtitle == item.subtitle
 
         // Each cell takes an equal share of the grid's spans.
         override fun getSpanSize(spanCount: Int): Int = spanCount / columnCount
@@ -90,12 +90,12 @@ class StylingListItemFactory(
 
         override fun getLayout(): Int = R.layout.cell_user_styling_list_items
 
-        override fun isSameAs(other: Cell<*>): Boolean = other is UserStylingItem && other.item == item
+        override fun isSameAs(other: Item<*>): Boolean = other is UserStylingItem && other.item == item
 
         /**
          * Only styleId is compared, so changes to other fields do not count as changed content.
          */
-        override fun hasSameContentAs(other: Cell<*>): Boolean = other is UserStylingItem && other.item.styleId == item.styleId
+        override fun hasSameContentAs(other: Item<*>): Boolean = other is UserStylingItem && other.item.styleId == item.styleId
 
         // Each cell takes an equal share of the grid's spans.
         override fun getSpanSize(spanCount: Int): Int = spanCount / columnCount

@@ -6,13 +6,13 @@ import androidx.recyclerview.widget.RecyclerView
 import bindable.BaseCell
 import bindings.BindingBase
 import app.catalogue.model2.StockState
-import cells.Cell
 import com.dorritor.sg.catalogue.R
 import app.databinding.FiveImageBinding
 import app.databinding.ItemDetailBinding
 import app.databinding.ItemImageBinding
 import app.databinding.LinearTextBinding
 import app.flow.StoreSearchViewModel
+import com.xwray.groupie.Item
 import lists.ListFactory
 import paging.PagingPlaceholder
 import paging.PagingSections
@@ -29,9 +29,9 @@ class StoreListSectionFactory(
         private val viewModel: StoreSearchViewModel,
         resources: Resources
 ) : PagingSections {
-    override val header: Cell<*> get() = EmptyCell()
-    override val footer: Cell<*>? get() = null
-    override val loading: Cell<*> get() = PagingPlaceholder(R.layout.cell_loading_now, 1)
+    override val header: Item<*> get() = EmptyCell()
+    override val footer: Item<*>? get() = null
+    override val loading: Item<*> get() = PagingPlaceholder(R.layout.cell_loading_now, 1)
 
     /**
      * The column count comes from an integer resource, so it can differ between resource
@@ -41,16 +41,16 @@ class StoreListSectionFactory(
 
     override fun getSpanCount() = columnCount
 
-    override fun withStatus(status: PagingStatusFailure): Cell<*> = PlaceholderCell()
+    override fun withStatus(status: PagingStatusFailure): Item<*> = PlaceholderCell()
     /**
      * Content must be a StoreListItem; any other type throws ClassCastException.
      */
-    override fun itemAt(content: Any): Cell<*> = StoreCell(content as StoreListItem, viewModel)
-    override val empty: Cell<*>
+    override fun itemAt(content: Any): Item<*> = StoreCell(content as StoreListItem, viewModel)
+    override val empty: Item<*>
         get() = PlaceholderCell()
 
     class StoreHeaderCell(val viewModel: StoreSearchViewModel) : BaseCell() {
-        override fun layoutRes(): Int = R.layout.cell_store_header
+        override fun getLayout(): Int = R.layout.cell_store_header
 
         override fun bind(_b: BindingBase, position: Int) {
             val b = _b as ItemImageBinding
@@ -59,7 +59,7 @@ class StoreListSectionFactory(
     }
 
     class EmptyCell() : BaseCell() {
-        override fun layoutRes() = R.layout.cell_store_empty
+        override fun getLayout() = R.layout.cell_store_empty
 
         override fun bind(_b: BindingBase, position: Int) {
             val b = _b as LinearTextBinding
@@ -86,7 +86,7 @@ class StoreListSectionFactory(
     }
 
     class PlaceholderCell : BaseCell() {
-        override fun layoutRes(): Int = R.layout.cell_store_list_placeholder
+        override fun getLayout(): Int = R.layout.cell_store_list_placeholder
         override fun bind(_b: BindingBase, position: Int) {
             val b = _b as FiveImageBinding
         }
@@ -100,9 +100,9 @@ class StoreListSectionFactory(
          * Content equality compares the whole item, while identity below compares only
          * imsStoreId6.
          */
-        override fun isContentTheSame(other: Cell<*>): Boolean = other is StoreCell && item == other.item
-        override fun layoutRes(): Int = R.layout.cell_store
-        override fun isItemTheSame(other: Cell<*>): Boolean =
+        override fun hasSameContentAs(other: Item<*>): Boolean = other is StoreCell && item == other.item
+        override fun getLayout(): Int = R.layout.cell_store
+        override fun isSameAs(other: Item<*>): Boolean =
                 other is StoreCell && item.imsStoreId6 == other.item.imsStoreId6
 
         override fun bind(_b: BindingBase, position: Int) {

@@ -2,11 +2,11 @@ package category.search
 
 import android.view.View
 import bindingbase.ViewDataBinding
-import cells.Cell
 import com.dorritor.sg.catalogue.R
 import app.databinding.SelectableTextBinding
 import app.payment.ListStateItem
 import app.category.CategoryModel
+import com.xwray.groupie.Item
 import paging.PagingItemAdapter
 import paging.PagingSections
 import paging.PagingStatusFailure
@@ -22,27 +22,27 @@ class CategoryCellFactory(
     /**
      * The header and the failure state both use ListStateItem(1).
      */
-    override fun header(): Cell<*>? = ListStateItem(1)
+    override fun header(): Item<*>? = ListStateItem(1)
 
-    override fun footer(): Cell<*>? = null
+    override fun footer(): Item<*>? = null
 
     /**
      * Loading and empty show the same placeholder, spanning the full spanCount.
      */
-    override fun loading(): Cell<*> = PagingItemAdapter(R.layout.cell_product_category_search_placeholder, spanCount)
+    override fun loading(): Item<*> = PagingItemAdapter(R.layout.cell_product_category_search_placeholder, spanCount)
 
-    override fun withStatus(status: PagingStatusFailure): Cell<*>? = ListStateItem(1)
+    override fun withStatus(status: PagingStatusFailure): Item<*>? = ListStateItem(1)
 
-    override fun empty(): Cell<*> = PagingItemAdapter(R.layout.cell_product_category_search_placeholder, spanCount)
+    override fun empty(): Item<*> = PagingItemAdapter(R.layout.cell_product_category_search_placeholder, spanCount)
 
-    override fun createItemCell(item: CategoryItem): Cell<*> = CategoryCell(item, viewModel)
+    override fun createItemCell(item: CategoryItem): Item<*> = CategoryCell(item, viewModel)
 
     class CategoryCell(
         val item: CategoryItem,
         val viewModel: CategoryViewModel
     ) : ViewBindingCell() {
 
-        override fun getLayoutId(): Int = R.layout.cell_product_category_search_new
+        override fun getLayout(): Int = R.layout.cell_product_category_search_new
 
         override fun bind4(viewBinding: ViewBinding, position: Int) {
             val binding = viewBinding as SelectableTextBinding
@@ -55,10 +55,10 @@ class CategoryCellFactory(
 
         // CategoryItem is a data class, so this equality includes isSelected and changes when that
         // flag is mutated in place.
-        override fun isItemSame(newItem: Cell<*>?) = newItem is CategoryCell && item == newItem.item
+        override fun isSameAs(newItem: Item<*>?) = newItem is CategoryCell && item == newItem.item
 
         // Content is judged only by the parent category's name.
-        override fun isContentSame(newItem: Cell<*>?) = newItem is CategoryCell && item.category.name == newItem.item.category.name
+        override fun hasSameContentAs(newItem: Item<*>?) = newItem is CategoryCell && item.category.name == newItem.item.category.name
 
         override fun createViewBinding(view: View): ViewBinding =
             ViewDataBinding.bindView(R.layout.cell_product_category_search_new, view) as SelectableTextBinding

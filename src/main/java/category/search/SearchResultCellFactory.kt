@@ -1,11 +1,12 @@
 package category.search
 
+import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import bindingbase.ViewDataBinding
-import bindingcells.BaseCell
-import cells.Cell
 import app.ui.listeners.DispatchingClickListener
 import com.dorritor.sg.catalogue.R
+import com.xwray.groupie.Item
+import com.xwray.groupie.databinding.BindableItem
 import filter.FilterItem
 import app.databinding.AbstractLabelBinding
 import paging.PagingItemAdapter
@@ -20,30 +21,30 @@ class SearchResultCellFactory(
     private val onItemClick: (item: FilterItem) -> Unit
 ) : PagingSections<FilterItem> {
 
-    override fun header(): Cell<*> = EmptySearchResultItem()
+    override fun header(): Item<*> = EmptySearchResultItem()
 
-    override fun footer(): Cell<*>? = null
+    override fun footer(): Item<*>? = null
 
-    override fun loading(): Cell<*> = PagingPlaceholder(R.layout.cell_loading_now, 1)
+    override fun loading(): Item<*> = PagingPlaceholder(R.layout.cell_loading_now, 1)
 
-    override fun withStatus(status: PagingStatusFailure): Cell<*> =
+    override fun withStatus(status: PagingStatusFailure): Item<*> =
         PagingPlaceholder(R.layout.cell_product_category_search_failure, 1)
 
     /**
      * The empty state spans the full spanCount, while loading and failure placeholders take a
      * single column.
      */
-    override fun empty(): Cell<*> = PagingItemAdapter(R.layout.cell_product_placeholder, spanCount)
+    override fun empty(): Item<*> = PagingItemAdapter(R.layout.cell_product_placeholder, spanCount)
 
-    override fun createItemCell(item: FilterItem): Cell<*> = SearchResultCell(item, recyclerView, onItemClick)
+    override fun createItemCell(item: FilterItem): Item<*> = SearchResultCell(item, recyclerView, onItemClick)
 
     class SearchResultCell(
         val item: FilterItem,
         val recyclerView: RecyclerView,
         val onItemClick: (item: FilterItem) -> Unit
-    ) : BaseCell() {
+    ) : BindableItem<ViewDataBinding>() {
 
-        override fun getLayoutId(): Int = R.layout.cell_product_category_search
+        override fun getLayout(): Int = R.layout.cell_product_category_search
 
         override fun bind(viewBinding: ViewDataBinding, position: Int) {
             // The layout cell_product_category_search must inflate to AbstractLabelBinding, or
@@ -57,9 +58,9 @@ class SearchResultCellFactory(
         }
 
         // Identity compares the whole FilterItem, while content compares only the id.
-        override fun isItemSame(newItem: Cell<*>): Boolean = newItem is SearchResultCell && item == newItem.item
+        override fun isSameAs(newItem: Item<*>): Boolean = newItem is SearchResultCell && item == newItem.item
 
-        override fun isContentSame(newItem: Cell<*>): Boolean = newItem is SearchResultCell && item.id == newItem.item.id
+        override fun hasSameContentAs(newItem: Item<*>): Boolean = newItem is SearchResultCell && item.id == newItem.item.id
 
         companion object {
             const val DEFAULT_SPAN = 0

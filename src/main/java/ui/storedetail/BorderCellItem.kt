@@ -1,20 +1,20 @@
 package ui.storedetail
 
-import cells.BindingViewHolder
-import cells.Cell
 import com.dorritor.sg.catalogue.R
+import com.xwray.groupie.GroupieViewHolder
+import com.xwray.groupie.Item
 
-class BorderCellItem : Cell<BindingViewHolder>() {
+class BorderCellItem : Item<GroupieViewHolder>() {
 
-    override fun getLayoutId(): Int = R.layout.cell_store_detail_border
+    override fun getLayout(): Int = R.layout.cell_store_detail_border
 
-    override fun bind(holder: BindingViewHolder) {
+    override fun bind(holder: GroupieViewHolder) {
     }
 
     /**
      * Any two border cells count as the same item. This cell binds no data.
      */
-    override fun isSameItem(other: Cell<*>): Boolean {
+    override fun isSameAs(other: Item<*>): Boolean {
         return other is BorderCellItem
     }
 

@@ -1,7 +1,7 @@
 package ui.storedetail
 
-import cells.Cell
 import com.dorritor.sg.catalogue.R
+import com.xwray.groupie.Item
 import databinding.CellStoreDetailNameBinding
 import app.forceupdate.viewmodel.ForceUpdateViewModel
 
@@ -12,7 +12,7 @@ class NameCellItem(private val viewModel: ForceUpdateViewModel) :
      * Any other name cell counts as unchanged content, because the binding reads the shared view
      * model rather than copied fields.
      */
-    override fun hasSameContent(other: Cell<*>): Boolean {
+    override fun hasSameContentAs(other: Item<*>): Boolean {
         return other is NameCellItem
     }
 

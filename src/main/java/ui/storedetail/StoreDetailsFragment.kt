@@ -11,8 +11,8 @@ import androidx.core.net.toUri
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import cells.BindingViewHolder
-import cells.GroupAdapter
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
 import common.FeatureFlagsConfiguration
 import app.config2.NetworkStateMonitor
 import app.config2.ThrottledStateSource
@@ -83,7 +83,7 @@ class StoreDetailsFragment : Fragment(), Injectable, Trackable {
             // Inside this block `it` is the state and a bare `adapter` is the list's own. So the
             // list is given the state's adapter, and both share one instance.
             with(binding.contentList) {
-                it.adapter = GroupAdapter<BindingViewHolder>()
+                it.adapter = GroupAdapter<GroupieViewHolder>()
                 it.viewModel = viewModel
 
                 val layoutManager = LinearLayoutManager(context)

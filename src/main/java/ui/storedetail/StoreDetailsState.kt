@@ -1,15 +1,15 @@
 package ui.storedetail
 
-import cells.BindingViewHolder
-import cells.GroupAdapter
 import app.forceupdate.viewmodel.ForceUpdateViewModel
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
 
 class StoreDetailsState(val telEnabled: Boolean, val routeEnabled: Boolean) {
 
     /**
      * Both are assigned after construction. Reading either before assignment throws.
      */
-    lateinit var adapter: GroupAdapter<BindingViewHolder>
+    lateinit var adapter: GroupAdapter<GroupieViewHolder>
     lateinit var viewModel: ForceUpdateViewModel
 
 }

@@ -2,21 +2,21 @@ package ui.storedetail
 
 import androidx.annotation.LayoutRes
 import androidx.databinding.ViewDataBinding
-import bindingcells.BaseCell
-import cells.Cell
+import com.xwray.groupie.Item
+import com.xwray.groupie.databinding.BindableItem
 
 abstract class TaggedCellItem<T : ViewDataBinding>(
         @LayoutRes private val layoutRes: Int,
         private val tag: String
-) : BaseCell<T>() {
+) : BindableItem<T>() {
 
-    override fun getLayoutId(): Int = layoutRes
+    override fun getLayout(): Int = layoutRes
 
     /**
      * Items match only when they have the same concrete class and the same tag. The layout is not
      * compared.
      */
-    override fun isSameItem(other: Cell<*>): Boolean {
+    override fun isSameAs(other: Item<*>): Boolean {
         return other::class == this::class && (other as TaggedCellItem<*>).tag == tag
     }
 

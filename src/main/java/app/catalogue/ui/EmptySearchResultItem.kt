@@ -2,13 +2,13 @@ package app.catalogue.ui
 
 import androidx.databinding.ViewDataBinding
 import app.databinding.TextLayoutBinding
-import cell.BaseCell
 import com.dorritor.sg.catalogue.R
+import com.xwray.groupie.databinding.BindableItem
 
-class EmptySearchResultItem : BaseCell() {
+class EmptySearchResultItem : BindableItem<ViewDataBinding>() {
     val messageRes: Int = R.string.text_no_product_search_result
 
-    override fun getLayoutId(): Int = R.layout.cell_list_empty
+    override fun getLayout(): Int = R.layout.cell_list_empty
 
     /**
      * The message resource id goes into the binding's count variable.

@@ -1,6 +1,5 @@
 package app.catalogue.ui
 
-import adapter.CellAdapter
 import android.app.Dialog
 import android.view.LayoutInflater
 import androidx.databinding.DataBindingUtil
@@ -8,9 +7,11 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.GridLayoutManager
 import app.databinding.ListHeaderBinding
 import app.databinding.RadioOptionBinding
-import cell.BaseCell
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.dorritor.sg.catalogue.R
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
+import com.xwray.groupie.databinding.BindableItem
 
 abstract class SelectableBottomSheet : BottomSheetDialogFragment() {
     override fun setupDialog(dialog: Dialog, style: Int) {
@@ -22,7 +23,7 @@ abstract class SelectableBottomSheet : BottomSheetDialogFragment() {
         )
 
         binding.headerText = title
-        val adapter = CellAdapter()
+        val adapter = GroupAdapter<GroupieViewHolder>()
         binding.recyclerView.adapter = adapter
 
         // With an empty items list this is -1, so no row is flagged last.
@@ -63,8 +64,8 @@ abstract class SelectableBottomSheet : BottomSheetDialogFragment() {
         private val title: String,
         private val checked: Boolean,
         private val last: Boolean
-    ) : BaseCell() {
-        override fun getLayoutId(): Int = R.layout.cell_selectable_bottom_sheet
+    ) : BindableItem<ViewDataBinding>() {
+        override fun getLayout(): Int = R.layout.cell_selectable_bottom_sheet
 
         // colorRes is passed through count and the last-row flag through selected; the layout
         // decides how each is shown.
