@@ -1,6 +1,5 @@
 package category.search
 
-import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import bindingbase.ViewDataBinding
 import app.ui.listeners.DispatchingClickListener
