@@ -41,8 +41,8 @@ abstract class SelectableBottomSheet : BottomSheetDialogFragment() {
 
         // Rows are added one per item in list order, so the adapter position is the index into
         // items.
-        adapter.onItemClick = { _, position: Int, _ ->
-            onItemSelected(position)
+        adapter.setOnItemClickListener { item, _ ->
+            onItemSelected(adapter.getAdapterPosition(item))
         }
 
         // The column count comes from resources.
