@@ -14,7 +14,9 @@ class FirebaseMessaging private constructor(context: Context) {
 
     private val preferences = context.getSharedPreferences("com.google.firebase.messaging", Context.MODE_PRIVATE)
 
-    fun getToken(): Task<String> = Tasks.forResult(a())
+    /** getToken(): the push token. */
+    val token: Task<String>
+        get() = Tasks.forResult(a())
 
     fun deleteToken(): Task<Void> {
         preferences.edit().remove(KEY_TOKEN).apply()
