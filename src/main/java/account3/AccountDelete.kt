@@ -5,7 +5,7 @@ import api.client.retryOnUnauthorized
 import app.async.DeviceAuthRepository
 import app.preferences.CommonPreferences
 import com.quamenix.data.optout.account.entity.DeleteAccountBody
-import cp.b_2
+import io.reactivex.rxjava3.core.Completable
 
 internal class AccountDelete(
     source: AccountDeleteSource,
@@ -14,7 +14,7 @@ internal class AccountDelete(
 ) : AccountOperation {
     private val source = source
 
-    override fun execute(allowRetry: Boolean): b_2 {
+    override fun execute(allowRetry: Boolean): Completable {
         // The token is read on every execute, so the re-run uses the current value. A missing
         // token is sent as an empty string instead of failing.
         val token = tokenProvider.getNativeAppToken() ?: ""

@@ -3,11 +3,11 @@ package account3
 import api.client.ErrorMapper
 import api.client.LocaleProvider
 import com.quamenix.data.optout.account.entity.DeleteAccountBody
-import cp.b_2
-import gs.a_2
-import gs.h
-import gs.s_2
-import gs.t
+import io.reactivex.rxjava3.core.Completable
+import retrofit2.http.Body
+import retrofit2.http.HTTP
+import retrofit2.http.Path
+import retrofit2.http.Query
 
 internal class AccountDeleteSource(
     internal val api: AccountDeleteApi,
@@ -19,16 +19,16 @@ internal class AccountDeleteSource(
          * A DELETE request carrying a body, so hasBody must stay true for DeleteAccountBody to be
          * sent.
          */
-        @h(
+        @HTTP(
             method = "DELETE",
             path = "{region}/api/native-app/v5/{locale}/accounts/app",
             hasBody = true
         )
         fun deleteAccount(
-            @a_2 body: DeleteAccountBody,
-            @s_2("region") region: String,
-            @s_2("locale") locale: String,
-            @t("httpFailure") httpFailure: Boolean,
-        ): b_2
+            @Body body: DeleteAccountBody,
+            @Path("region") region: String,
+            @Path("locale") locale: String,
+            @Query("httpFailure") httpFailure: Boolean,
+        ): Completable
     }
 }

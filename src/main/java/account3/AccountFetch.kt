@@ -1,7 +1,7 @@
 package account3
 
 import api.client.handleErrors
-import cp.b_2
+import io.reactivex.rxjava3.core.Completable
 
 internal class AccountFetch(
     private val source: AccountFetchSource
@@ -10,7 +10,7 @@ internal class AccountFetch(
      * allowRetry is ignored here. Errors only pass through handleErrors, with no re-run on an
      * unauthorized response.
      */
-    override fun execute(allowRetry: Boolean): b_2 {
+    override fun execute(allowRetry: Boolean): Completable {
         return source.userSession.let { getBrandAndRegion ->
             handleErrors(
                 source.api.fetchAccount(

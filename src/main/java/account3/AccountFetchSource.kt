@@ -2,8 +2,9 @@ package account3
 
 import api.client.ErrorMapper
 import api.client.LocaleProvider
-import gs.b_2
-import gs.s_2
+import retrofit2.http.DELETE
+import retrofit2.http.Path
+import io.reactivex.rxjava3.core.Completable
 
 internal class AccountFetchSource(
     internal val api: AccountFetchApi,
@@ -15,10 +16,10 @@ internal class AccountFetchSource(
          * The brand and region arguments fill the matching placeholders in the path, so their
          * names must match exactly.
          */
-        @b_2("{brand}/{region}/accounts/user")
+        @DELETE("{brand}/{region}/accounts/user")
         fun fetchAccount(
-            @s_2("brand") brand: String,
-            @s_2("region") region: String
-        ): cp.b_2
+            @Path("brand") brand: String,
+            @Path("region") region: String
+        ): Completable
     }
 }

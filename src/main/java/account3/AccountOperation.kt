@@ -1,11 +1,11 @@
 package account3
 
-import cp.b_2
+import io.reactivex.rxjava3.core.Completable
 
 internal sealed interface AccountOperation {
     /**
      * allowRetry permits one re-run after re-authentication. AccountDelete passes false on that
      * re-run.
      */
-    fun execute(allowRetry: Boolean): b_2
+    fun execute(allowRetry: Boolean): Completable
 }

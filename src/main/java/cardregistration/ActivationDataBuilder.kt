@@ -3,6 +3,7 @@ package cardregistration
 import app.payment.model.ActivationInfo
 import app.payment.model.PaymentCreditCardInformation
 import app.payment.model.PaymentRequest
+import timber.log.Timber
 
 class ActivationDataBuilder(val viewModel: CardRegisterViewModel) : (Any) -> Any {
 
@@ -19,7 +20,7 @@ class ActivationDataBuilder(val viewModel: CardRegisterViewModel) : (Any) -> Any
             viewModel.cvv.u,
             activateInfo.authenticated == "1"),
         null)
-    hs.a_2.a.a("ActivationData : ${activateInfo.requestId}")
+    Timber.d("ActivationData : ${activateInfo.requestId}")
     return manager.activatePayment(activationData, true)
   }
 }

@@ -6,6 +6,9 @@ import android.view.LayoutInflater
 import androidx.fragment.app.n_2
 import androidx.lifecycle.p0_2
 import databinding.LibPaymentFragmentCardCvvDescriptionBinding
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 /**
  * Dialog describing the card security code.
@@ -14,7 +17,7 @@ class CardCvvDescriptionDialog : n_2() {
 
     lateinit var viewModel: CvvDescriptionViewModel
 
-    private val disposables = dp.a_2()
+    private val disposables = CompositeDisposable()
 
     override fun I(context: Context) {
         super.I(context)
@@ -34,13 +37,7 @@ class CardCvvDescriptionDialog : n_2() {
                 viewModel = this@CardCvvDescriptionDialog.viewModel
             }
         // Mask 3 leaves onError and onComplete at their defaults.
-        val disposable = up.a_2.i(
-            viewModel.closeEvents.t(bp.a_2.a()),
-            null,
-            null,
-            CloseDialogLambda(this),
-            3
-        )
+        val disposable = viewModel.closeEvents.t(AndroidSchedulers.mainThread()).subscribeBy(onNext = CloseDialogLambda(this))
         // Kept in disposables so that M can release it.
         disposables.a(disposable)
 

@@ -11,6 +11,9 @@ import app.payment3.PaymentDataManager
 import app.error.EventType
 import payment.validation.BankMethod
 import java.util.regex.Pattern
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 class CardRegisterViewModel(
     val accountDataManager: AccountRepository<PaymentMemberModel, PaymentAccountSettingModel>,
@@ -24,50 +27,50 @@ class CardRegisterViewModel(
      * Set back to null in s.
      */
     var cspDelegate: CSPAccountCreditDelegate? = null
-    val cardNumber = c1.o_2("")
-    val cardNumberLength = c1.o_2(0)
-    val expiryDate = c1.o_2("")
-    val cvv = c1.o_2("")
-    val cardholderName = c1.o_2("")
+    val cardNumber = ObservableField("")
+    val cardNumberLength = ObservableField(0)
+    val expiryDate = ObservableField("")
+    val cvv = ObservableField("")
+    val cardholderName = ObservableField("")
 
 
     var cardNumberText = ""
     var expiryDateText = ""
 
 
-    val isCardNumberError = c1.n_2(false)
-    val isExpiryDateError = c1.n_2(false)
-    val isCvvError = c1.n_2(false)
-    val isCardholderNameError = c1.n_2(false)
+    val isCardNumberError = ObservableBoolean(false)
+    val isExpiryDateError = ObservableBoolean(false)
+    val isCvvError = ObservableBoolean(false)
+    val isCardholderNameError = ObservableBoolean(false)
 
-    val clearCardNumberEvents = zp.b_2<EventType>()
-    val cardNumberInvalidEvents = zp.b_2<EventType>()
-    val expiryDateMessageEvents = zp.b_2<Pair<String, Int>>()
-    val cvvMessageEvents = zp.b_2<Pair<String, Int>>()
+    val clearCardNumberEvents = PublishSubject.create<EventType>()
+    val cardNumberInvalidEvents = PublishSubject.create<EventType>()
+    val expiryDateMessageEvents = PublishSubject.create<Pair<String, Int>>()
+    val cvvMessageEvents = PublishSubject.create<Pair<String, Int>>()
 
-    val cardNumberCompleteEvents = zp.b_2<EventType>()
-    val expiryDateCompleteEvents = zp.b_2<EventType>()
-    val cvvCompleteEvents = zp.b_2<EventType>()
+    val cardNumberCompleteEvents = PublishSubject.create<EventType>()
+    val expiryDateCompleteEvents = PublishSubject.create<EventType>()
+    val cvvCompleteEvents = PublishSubject.create<EventType>()
 
-    val registerEnabled = c1.n_2(false)
+    val registerEnabled = ObservableBoolean(false)
 
-    val loadingVisible = c1.n_2(false)
+    val loadingVisible = ObservableBoolean(false)
 
-    val cardholderNameEvents = zp.b_2<EventType>()
-    val cardNumberValidityEvents = zp.b_2<EventType>()
+    val cardholderNameEvents = PublishSubject.create<EventType>()
+    val cardNumberValidityEvents = PublishSubject.create<EventType>()
 
-    val cardholderNameInputEvents = zp.b_2<String>()
+    val cardholderNameInputEvents = PublishSubject.create<String>()
 
-    val saveEnabledEvents = zp.b_2<Boolean>()
-    val dialogEvents = zp.b_2<EventType>()
-    val registerSuccessEvents = zp.b_2<EventType>()
-    val registerFailureEvents = zp.b_2<EventType>()
-    val showErrorDialogEvents = zp.b_2<EventType>()
+    val saveEnabledEvents = PublishSubject.create<Boolean>()
+    val dialogEvents = PublishSubject.create<EventType>()
+    val registerSuccessEvents = PublishSubject.create<EventType>()
+    val registerFailureEvents = PublishSubject.create<EventType>()
+    val showErrorDialogEvents = PublishSubject.create<EventType>()
 
 
     var lastCardNumber: String = ""
 
-    val registerCardErrorEvents = zp.b_2<CspRegisterCardException>()
+    val registerCardErrorEvents = PublishSubject.create<CspRegisterCardException>()
     /**
      * The brand must be known and the length must equal that brand's numberLength exactly; a
      * 15-digit number fails for a brand whose numberLength is 16.

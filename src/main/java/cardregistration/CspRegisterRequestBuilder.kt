@@ -16,6 +16,6 @@ class CspRegisterRequestBuilder(val viewModel: CardRegisterViewModel) : (Any) ->
     val cspDelegate = viewModel.cspDelegate!!
     val registration = CreditCardRegistrationLambda(manager, manageId, expiredDate, manageId1, manageId2, cspDelegate)
     // Create the CSP request for the token, then register the card with its result
-    return op.h(manager.cspInitializer.createRequest(token)) { registration(it) }
+    return manager.cspInitializer.createRequest(token).flatMap { registration(it) }
   }
 }

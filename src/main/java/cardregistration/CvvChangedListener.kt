@@ -1,17 +1,19 @@
 package cardregistration
 
 import app.error.EventType
+import androidx.databinding.Observable
+import androidx.databinding.ObservableField
 
 /**
  * An observer which validates the CVV every time it changes.
  */
 internal class CvvChangedListener(
-    private val holder: c1.o_2<*>,
+    private val holder: ObservableField<*>,
     private val viewModel: CardRegisterViewModel
-) : c1.k_2.a_2() {
+) : Observable.OnPropertyChangedCallback() {
 
-    override fun d(propertyId: Int, sender: c1.k_2) {
-        if (sender !is c1.o_2<*>) {
+    override fun d(propertyId: Int, sender: Observable) {
+        if (sender !is ObservableField<*>) {
             throw IllegalStateException(
                 "onPropertyChanged called with sender: ${sender.javaClass.simpleName} which is not holder of listener: $holder"
             )

@@ -2,10 +2,11 @@ package cardregistration
 
 import app.auth.AuthViewModel
 import app.error.EventType
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 /**
  * Holds the close events that CardCvvDescriptionDialog subscribes to.
  */
 class CvvDescriptionViewModel : AuthViewModel() {
-    val closeEvents = zp.b_2<EventType>()
+    val closeEvents = PublishSubject.create<EventType>()
 }

@@ -1,15 +1,17 @@
 package cardregistration
 
 import app.error.EventType
+import androidx.databinding.Observable
+import androidx.databinding.ObservableField
 
-class PropertyChangeForwarder(source: c1.o_2<*>,
-                              val viewModel: CardRegisterViewModel) : c1.k_2.a_2() {
+class PropertyChangeForwarder(source: ObservableField<*>,
+                              val viewModel: CardRegisterViewModel) : Observable.OnPropertyChangedCallback() {
 
-  val source: c1.k_2 = source
+  val source: Observable = source
 
-  override fun d(propertyId: Int, sender: c1.k_2) {
+  override fun d(propertyId: Int, sender: Observable) {
 
-    if (sender !is c1.o_2<*>) {
+    if (sender !is ObservableField<*>) {
       throw IllegalStateException(
           "onPropertyChanged called with sender: " + sender.javaClass.simpleName + " which is not holder of listener: " + source)
     }

@@ -7,12 +7,13 @@ import app.helper.errorMessageRes
 import com.quamenix.selnolin.exceptions.CspRegisterCardException
 import com.quamenix.selnolin.exceptions.NetworkNotAvailableException
 import errors.ErrorCodes
+import timber.log.Timber
 
 class RegisterCardErrorHandler(val viewModel: CardRegisterViewModel) : (Any) -> Unit {
 
   override fun invoke(e1: Any) {
     val error = e1 as Throwable
-    hs.a_2.a.a("onErrorResumeNext message = ${error.message}")
+    Timber.d("onErrorResumeNext message = ${error.message}")
     viewModel.loadingVisible.m(false)
     val paymentHelper = viewModel.paymentHelper
     // The display is tracked for every error, before its type is checked.

@@ -4,6 +4,12 @@ import com.dorritor.sg.catalogue.R
 import app.session.PaymentAccountSettingModel
 import app.error.ErrorData
 import payment.token.AccessTokenCallback
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.schedulers.Schedulers
+import timber.log.Timber
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxjava3.internal.operators.single.SingleDoAfterSuccess
 
 /**
  * Checks the device id and either reports an error or starts the card registration chain.
@@ -14,7 +20,7 @@ internal class RegisterCardLambda(
 ):(PaymentAccountSettingModel) -> Unit {
 
     override fun invoke(deviceID: PaymentAccountSettingModel) {
-        hs.a_2.a.a("accountDataManager DeviceId : " + deviceID.deviceId)
+        Timber.d("accountDataManager DeviceId : " + deviceID.deviceId)
 
         // A double-registered device stops here: the button state is refreshed, an error is shown
         // and loading is hidden, and no request starts.
@@ -29,20 +35,16 @@ internal class RegisterCardLambda(
             // Order is fixed: token, confirmation, registration code, register request, then
             // activation data. Each result passes its own error logger before the next step.
             val accessToken = viewModel.manager.observeAccessToken()
-            val accessTokenWithCallback = op.c_2(accessToken, AccessTokenCallback(2, viewModel))
-            val loggedAccessToken = op.d_2(accessTokenWithCallback, AccessTokenErrorLogger)
-            val confirmation = op.h(loggedAccessToken, ConfirmationLoader(viewModel))
-            val loggedConfirmation = op.d_2(confirmation, RegisterCardErrorLogger)
-            val registrationCode = op.h(loggedConfirmation, RegistrationCodeHandler(viewModel))
-            val loggedRegistrationCode = op.d_2(registrationCode, RegisterCardTokenErrorLogger)
-            val registerRequest = op.h(loggedRegistrationCode, CspRegisterRequestBuilder(viewModel))
-            val registration = op.i_2(registerRequest, ActivationDataBuilder(viewModel))
+            val accessTokenWithCallback = SingleDoAfterSuccess(accessToken, AccessTokenCallback(2, viewModel))
+            val loggedAccessToken = accessTokenWithCallback.doOnError(AccessTokenErrorLogger)
+            val confirmation = loggedAccessToken.flatMap(ConfirmationLoader(viewModel))
+            val loggedConfirmation = confirmation.doOnError(RegisterCardErrorLogger)
+            val registrationCode = loggedConfirmation.flatMap(RegistrationCodeHandler(viewModel))
+            val loggedRegistrationCode = registrationCode.doOnError(RegisterCardTokenErrorLogger)
+            val registerRequest = loggedRegistrationCode.flatMap(CspRegisterRequestBuilder(viewModel))
+            val registration = registerRequest.flatMapCompletable(ActivationDataBuilder(viewModel))
 
-            val disposable = up.a_2.d(
-                registration.p(yp.a_2.c).l(bp.a_2.a()),
-                RegisterCardErrorHandler(viewModel),
-                RegisterCardAction(viewModel)
-            )
+            val disposable = registration.p(Schedulers.io()).l(AndroidSchedulers.mainThread()).subscribeBy(onError = RegisterCardErrorHandler(viewModel), onComplete = RegisterCardAction(viewModel))
 
             // Stored in viewModel.disposables alongside the view model's other subscriptions.
             viewModel.disposables.a(disposable)

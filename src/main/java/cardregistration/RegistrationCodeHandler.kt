@@ -1,12 +1,13 @@
 package cardregistration
 
 import app.payment.model.PaymentResponseWrapper
+import timber.log.Timber
 
 class RegistrationCodeHandler(val viewModel: CardRegisterViewModel) : (Any) -> Any {
 
   override fun invoke(response: Any): Any {
     val paymentResponseWrapper = response as PaymentResponseWrapper
-    hs.a_2.a.a("Registration code received = ${paymentResponseWrapper.data?.code != null}")
+    Timber.d("Registration code received = ${paymentResponseWrapper.data?.code != null}")
     // A missing code is stored as an empty string, and the token is fetched either way.
     viewModel.registrationCode = paymentResponseWrapper.data?.code ?: ""
     return viewModel.manager.fetchAccessToken()

@@ -1,19 +1,22 @@
 package cardregistration
 
+import androidx.databinding.Observable
+import androidx.databinding.ObservableField
+
 /**
  * An observer which will check every time credit card inputs are being changed.
  */
 internal class ValidityRefreshListener(
-    private val holder: c1.o_2<*>,
+    private val holder: ObservableField<*>,
     private val viewModel: CardRegisterViewModel
-) : c1.k_2.a_2() {
+) : Observable.OnPropertyChangedCallback() {
 
     /**
      * Whatever property changed, the full validity check runs again; a sender that is not an
      * observable throws.
      */
-    override fun d(propertyId: Int, sender: c1.k_2) {
-        if (sender !is c1.o_2<*>) {
+    override fun d(propertyId: Int, sender: Observable) {
+        if (sender !is ObservableField<*>) {
             throw IllegalStateException(
                 "onPropertyChanged called with sender: ${sender.javaClass.simpleName} which is not holder of listener: $holder"
             )

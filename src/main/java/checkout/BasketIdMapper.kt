@@ -1,12 +1,12 @@
 package checkout
 
-import cp.p_2
+import io.reactivex.rxjava3.core.Single
 
-object BasketIdMapper : (String) -> p_2<String>{
+object BasketIdMapper : (String) -> Single<String>{
     /**
      * Passes the launch-status value through unchanged, even when it is empty.
      */
-    override fun invoke(basketId: String): p_2<String> {
-        return p_2.g(basketId)
+    override fun invoke(basketId: String): Single<String> {
+        return Single.just(basketId)
     }
 }

@@ -1,12 +1,12 @@
 package checkout
 
 import app.catalogue.model2.ViewModelContract
-import np.a0_2
+import io.reactivex.rxjava3.core.Observable
 
 interface PaymentUseCase : ViewModelContract{
     /**
      * Registration status values that the view model observes.
      */
-    val registrationStatus: a0_2<Int>
+    val registrationStatus: Observable<Int>
     fun  submitPayment(checkProductCount:Boolean)
 }

@@ -13,19 +13,14 @@ import app.remoteconfig.RemoteConfigSource
 import basket.BasketItem
 import basket.BasketList
 import basket.BasketResponse
-import cp.o_2
-import cp.p_2
-import gp.a_2
-import np.a0_2
-import op.d_2
-import op.f_2
-import op.h
-import op.q_2
-import op.r_2
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.core.Observable
 
 class PaymentUseCaseImpl(
-    subscribeOnScheduler: o_2,
-    observeOnScheduler: o_2,
+    subscribeOnScheduler: Scheduler,
+    observeOnScheduler: Scheduler,
     networkStateObserver: NetworkStateMonitor,
     private val remoteConfigDataManager: RemoteConfigSource<RemoteConfigModel>,
     val accountPreferencesDataManager: PreferencesRepository,
@@ -39,25 +34,14 @@ class PaymentUseCaseImpl(
      * Each call starts a new subscription that reads the flag, linkage and basket id again.
      */
     override fun submitPayment(checkProductCount: Boolean) {
-        val screenDataCartBadgeEnabled = r_2(
-            h(remoteConfigDataManager.load(), RemoteConfigFlagMapper),
-            { false },
-            null
-        )
-        val screenDataLinkage = r_2(
-            accountDataManager.linkage2().n(PurchaseAccountMapper).m(),
-            { false },
-            null
-        )
-        val screenDataBasketId = h(
-            accountPreferencesDataManager.getLaunchStatus(),
-            BasketIdMapper
-        )
+        val screenDataCartBadgeEnabled = remoteConfigDataManager.load().flatMap(RemoteConfigFlagMapper).onErrorReturn({ false })
+        val screenDataLinkage = accountDataManager.linkage2().n(PurchaseAccountMapper).m().onErrorReturn({ false })
+        val screenDataBasketId = accountPreferencesDataManager.getLaunchStatus().flatMap(BasketIdMapper)
 
         // The three values are combined into one Triple so that the branch below can see all of
         // them.
-        compositeDisposable.a(p_2.o(
-            a_2.b_2 { isEnabled: Boolean, hasLinkage: Boolean, basketId: String ->
+        compositeDisposable.a(Single.zipArray(
+            Functions.b_2 { isEnabled: Boolean, hasLinkage: Boolean, basketId: String ->
                 Triple(isEnabled, hasLinkage, basketId)
             },
             screenDataCartBadgeEnabled,
@@ -80,24 +64,19 @@ class PaymentUseCaseImpl(
                             .h(observeScheduler)
                             .l(subscribeScheduler)
                         compositeDisposable.a(
-                            q_2(
-                                d_2(
-                                    f_2(fetchProductCountScreenData, BasketSuccessHandler(this)),
-                                    BasketErrorHandler(this)
-                                )
-                            ).d(a_2.d, a_2.e, a_2.c)
+                            fetchProductCountScreenData.doOnSuccess(BasketSuccessHandler(this)).doOnError(BasketErrorHandler(this)).observeOn().d(Functions.emptyConsumer(), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
                         )
                     } else {
                         // Without the count check, the default settings are applied at once.
                         executeUseCase(accountPreferencesDataManager.getDefaultSettings())
                     }
-                }, a_2.e
+                }, Functions.ON_ERROR_MISSING
             ))
     }
 
     /**
      * A new wrapper is built on every access.
      */
-    override val registrationStatus: a0_2<Int>
-        get() = a0_2(accountPreferencesDataManager.registrationStatusFlowable())
+    override val registrationStatus: Observable<Int>
+        get() = accountPreferencesDataManager.registrationStatusFlowable().hide()
 }

@@ -1,18 +1,18 @@
 package checkout
 
 import androidx.lifecycle.ViewModel
-import cp.o_2
-import dp.a_2
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import livedata.StateLiveData
-import up.i
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 class PaymentViewModel(
     private val useCase: PaymentUseCase,
-    private val observeOnScheduler: o_2,
-    private val subscribeOnScheduler: o_2
+    private val observeOnScheduler: Scheduler,
+    private val subscribeOnScheduler: Scheduler
 ) : ViewModel() {
 
-    private val disposables = a_2()
+    private val disposables = CompositeDisposable()
     /**
      * Holds 0 until the first registration status arrives.
      */
@@ -38,7 +38,7 @@ class PaymentViewModel(
             useCase.registrationStatus
                 .z(subscribeOnScheduler)
                 .t(observeOnScheduler)
-                .i(onNext = ResultObserver(this))
+                .subscribeBy(onNext = ResultObserver(this))
         )
     }
 }

@@ -1,13 +1,13 @@
 package checkout
 
 import account.AccountSettingModel
-import cp.j_2
+import io.reactivex.rxjava3.core.Observable
 
-object PurchaseAccountMapper : (AccountSettingModel) -> j_2<Boolean>{
+object PurchaseAccountMapper : (AccountSettingModel) -> Observable<Boolean>{
     /**
      * Only the hasLinkage flag of the account settings is kept.
      */
-    override fun invoke(accountBusiness: AccountSettingModel): j_2<Boolean> {
-        return j_2.q(accountBusiness.hasLinkage)
+    override fun invoke(accountBusiness: AccountSettingModel): Observable<Boolean> {
+        return Observable.just(accountBusiness.hasLinkage)
     }
 }

@@ -1,13 +1,13 @@
 package checkout
 
 import app.config.RemoteConfigModel
-import cp.p_2
+import io.reactivex.rxjava3.core.Single
 
-object RemoteConfigFlagMapper : (RemoteConfigModel) -> p_2<Boolean> {
+object RemoteConfigFlagMapper : (RemoteConfigModel) -> Single<Boolean> {
     /**
      * Only cartBadgeEnabled is read; when false, the payment flow clears preferences.
      */
-    override fun invoke(remoteConfigBusiness: RemoteConfigModel): p_2<Boolean> {
-        return p_2.g(remoteConfigBusiness.cartBadgeEnabled)
+    override fun invoke(remoteConfigBusiness: RemoteConfigModel): Single<Boolean> {
+        return Single.just(remoteConfigBusiness.cartBadgeEnabled)
     }
 }

@@ -2,11 +2,11 @@ package connection
 
 import com.google.android.gms.internal.firebase_auth_api.x3_2
 import java.security.cert.Certificate
-import kr.a_2
-import kr.g_2
-import kr.r_2
+import okhttp3.Address
+import okhttp3.CertificatePinner
+import okhttp3.Handshake
 
-internal class CertificateCheck(val pinner: g_2, val handshake: r_2, val address: a_2) : () -> List<Certificate> {
+internal class CertificateCheck(val pinner: CertificatePinner, val handshake: Handshake, val address: Address) : () -> List<Certificate> {
     override fun invoke(): List<Certificate> {
         val cleaner: x3_2 = this.pinner.b!!
         val list: List<Certificate> = this.handshake.a()

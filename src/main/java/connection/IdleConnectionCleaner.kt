@@ -1,12 +1,12 @@
 package connection
 
-import lr.b_2
-import nr.a_2
+import okhttp3.internal.Util
+import okhttp3.internal.concurrent.Task
 
 internal class IdleConnectionCleaner(
   val pool: RealConnectionPool,
   taskName: String
-) : a_2(taskName, true) {
+) : Task(taskName, true) {
 
   /**
    * Returns 0 after an eviction or a lost race, the remaining idle time when some connection is
@@ -74,7 +74,7 @@ internal class IdleConnectionCleaner(
           }
         }
 
-        b_2.e(longestIdle.socket!!)
+        Util.e(longestIdle.socket!!)
 
         if (pool.connections.isEmpty()) {
           pool.cleanupTask.a()

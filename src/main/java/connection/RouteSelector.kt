@@ -1,25 +1,24 @@
 package connection
 
-import kr.a_2
-import kr.g0_2
-import kr.o_2
-import kr.t
-import lr.b_2
+import okhttp3.Address
+import okhttp3.Route
+import okhttp3.EventListener
+import okhttp3.internal.Util
 import m4.c0_2
 import java.net.InetSocketAddress
 import java.net.Proxy
 
 class RouteSelector
 (
-    val address: a_2,
+    val address: Address,
     val routeDatabase: c0_2,
     val call: RealCall,
-    val eventListener: o_2
+    val eventListener: EventListener
 )
 {
     var proxies: List<Proxy> = emptyList()
     var inetSocketAddresses: List<InetSocketAddress> = emptyList()
-    val failedRoutes: ArrayList<g0_2> = ArrayList()
+    val failedRoutes: ArrayList<Route> = ArrayList()
 
     var nextProxyIndex: Int = 0
 
@@ -38,7 +37,7 @@ class RouteSelector
 
                 // A URI with no host goes direct without consulting address.h.
                 if(uri.host == null) {
-                    proxies = b_2.l(Proxy.NO_PROXY)
+                    proxies = Util.l(Proxy.NO_PROXY)
                 }
 
                 else {
@@ -48,8 +47,8 @@ class RouteSelector
                         when {
                             // A null or empty answer from address.h falls back to NO_PROXY, so
                             // some candidate is always present.
-                            proxiesList.isNullOrEmpty() -> b_2.l(Proxy.NO_PROXY)
-                            else -> b_2.x(proxiesList)
+                            proxiesList.isNullOrEmpty() -> Util.l(Proxy.NO_PROXY)
+                            else -> Util.x(proxiesList)
                         }
                     }
                 }
@@ -68,8 +67,8 @@ class RouteSelector
         return nextProxyIndex < proxies.size || failedRoutes.isNotEmpty()
     }
 
-    class Selection(routes: ArrayList<g0_2>) {
-        val routes: List<g0_2> = routes
+    class Selection(routes: ArrayList<Route>) {
+        val routes: List<Route> = routes
         var nextRouteIndex: Int = 0
         operator fun hasNext(): Boolean = nextRouteIndex < routes.size
     }

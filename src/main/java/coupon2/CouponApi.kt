@@ -5,6 +5,8 @@ import com.quamenix.data.coupon.entity.CouponList
 import com.quamenix.data.coupon.entity.CouponOrder
 import com.quamenix.data.coupon.entity.CouponSortBy
 import com.quamenix.data.coupon.entity.CouponUnreads
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Coupon API client.
@@ -16,7 +18,7 @@ interface CouponApi {
      *
      * @param testMode Flag to indicate whether the request is to a test coupon.
      */
-    fun fetchUnreads(testMode: Boolean?): cp.p_2<CouponUnreads>
+    fun fetchUnreads(testMode: Boolean?): Single<CouponUnreads>
 
     /**
      * Fetches coupon.
@@ -33,7 +35,7 @@ interface CouponApi {
         sortBy: CouponSortBy,
         testFlag: Boolean?,
         validateFlag: Boolean?
-    ): op.h<CouponList>
+    ): Single<*>
 
     /**
      * Uses coupon.
@@ -56,7 +58,7 @@ interface CouponApi {
         staffId: String?,
         transactionId: String?,
         receiptId: String?
-    ): cp.b_2
+    ): Completable
 
     /**
      * Uses coupon.

@@ -11,6 +11,14 @@ import api.client.LocaleProvider
 import api.client.handleErrors
 import api.client.handleMaybeErrors
 import api.client.toIntFlag
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
+import retrofit2.adapter.rxjava3.Result
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.PUT
+import retrofit2.http.Path
+import retrofit2.http.Query
 
 /**
  * Default implementation of [CouponApi].
@@ -26,36 +34,36 @@ internal class CouponApiClient(
      */
     interface CouponService {
 
-        @gs.f_2("{brand}/{region}/coupons/unreads")
+        @GET("{brand}/{region}/coupons/unreads")
         fun fetchUnreads(
-            @gs.s_2("brand") brand: String,
-            @gs.s_2("region") region: String,
-            @gs.t("locale") locale: String?,
-            @gs.t("testMode") testMode: Int?
-        ): cp.p_2<es.d_2<CouponUnreads>>
+            @Path("brand") brand: String,
+            @Path("region") region: String,
+            @Query("locale") locale: String?,
+            @Query("testMode") testMode: Int?
+        ): Single<Result<CouponUnreads>>
 
-        @gs.f_2("{brand}/{region}/coupons")
+        @GET("{brand}/{region}/coupons")
         fun fetchCoupons(
-            @gs.s_2("brand") brand: String,
-            @gs.s_2("region") region: String,
-            @gs.t("locale") locale: String?,
-            @gs.t("environments") environments: List<CouponEnvironment>?,
-            @gs.t("order") order: CouponOrder,
-            @gs.t("sortBy") sortBy: CouponSortBy,
-            @gs.t("testMode") testMode: Int?,
-            @gs.t("validate") validateFlag: Int?
-        ): cp.p_2<es.d_2<CouponList>>
+            @Path("brand") brand: String,
+            @Path("region") region: String,
+            @Query("locale") locale: String?,
+            @Query("environments") environments: List<CouponEnvironment>?,
+            @Query("order") order: CouponOrder,
+            @Query("sortBy") sortBy: CouponSortBy,
+            @Query("testMode") testMode: Int?,
+            @Query("validate") validateFlag: Int?
+        ): Single<Result<CouponList>>
 
-        @gs.p_2("{brand}/{region}/coupons/{couponId}/consumptions")
+        @PUT("{brand}/{region}/coupons/{couponId}/consumptions")
         fun postConsumption(
-            @gs.s_2("brand") brand: String,
-            @gs.s_2("region") region: String,
-            @gs.s_2("couponId") couponId: String,
-            @gs.a_2 used: CouponUsedV1
-        ): cp.b_2
+            @Path("brand") brand: String,
+            @Path("region") region: String,
+            @Path("couponId") couponId: String,
+            @Body used: CouponUsedV1
+        ): Completable
     }
 
-    override fun fetchUnreads(testMode: Boolean?): cp.p_2<CouponUnreads> {
+    override fun fetchUnreads(testMode: Boolean?): Single<CouponUnreads> {
         return service
             .fetchUnreads(
                 config.getBrand(),
@@ -72,7 +80,7 @@ internal class CouponApiClient(
         sortBy: CouponSortBy,
         testFlag: Boolean?,
         validateFlag: Boolean?
-    ): op.h<CouponList> {
+    ): Single<*> {
         return service
             .fetchCoupons(
                 config.getBrand(),
@@ -96,7 +104,7 @@ internal class CouponApiClient(
         staffId: String?,
         transactionId: String?,
         receiptId: String?
-    ): cp.b_2 {
+    ): Completable {
         return service
             .postConsumption(
                 config.getBrand(),

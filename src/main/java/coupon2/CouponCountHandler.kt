@@ -2,6 +2,7 @@ package coupon2
 
 import com.quamenix.data.coupon.entity.CouponEnvironment
 import api.client.retryOnUnauthorized
+import io.reactivex.rxjava3.core.Completable
 
 class CouponCountHandler(
     val repository: CouponRepositoryImpl2<Any, Any, Any>, 
@@ -12,7 +13,7 @@ class CouponCountHandler(
      * environment, mark it used locally, and retry with forceRefresh false.
      */
     override fun invoke(value:String): Any? = repository.api.useCoupon(value, CouponEnvironment.STORE)
-        .c(cp.b_2.k(CouponRunnable(repository.localStore, 0, value)))
+        .c(Completable.fromAction(CouponRunnable(repository.localStore, 0, value)))
         .retryOnUnauthorized(repository.fetchPolicy, forceRefresh) { repository.observeCouponList(false) }
         .m()
 }

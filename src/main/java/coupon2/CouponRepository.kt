@@ -3,19 +3,21 @@ package coupon2
 import com.quamenix.data.coupon.entity.CouponEnvironment
 import com.quamenix.data.coupon.entity.CouponOrder
 import com.quamenix.data.coupon.entity.CouponSortBy
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
 
 interface CouponRepository<COUPON_LIST, UNREAD_COUPON, COUPON> {
-    fun getCouponList():cp.j_2<COUPON_LIST>
-    fun observeCouponList(forceRefresh:Boolean):np.v_2<*>
-    fun fetchCouponList(couponStatus:Boolean?, forceRefresh:Boolean):jp.r_2
+    fun getCouponList():Observable<COUPON_LIST>
+    fun observeCouponList(forceRefresh:Boolean):Completable
+    fun fetchCouponList(couponStatus:Boolean?, forceRefresh:Boolean):Completable
         
-    fun observeHasUnread():np.a0_2<Boolean>
-    fun observeUnreadCount():np.a0_2<UNREAD_COUPON>
+    fun observeHasUnread():Observable<Boolean>
+    fun observeUnreadCount():Observable<UNREAD_COUPON>
     
-    fun markCouponAsRead(memberCouponId:String):cp.b_2
-    fun markCouponsAsRead(memberCouponIds:ArrayList<String>):jp.a_2
+    fun markCouponAsRead(memberCouponId:String):Completable
+    fun markCouponsAsRead(memberCouponIds:ArrayList<String>):Completable
     
-    fun searchCoupons(environments:List<CouponEnvironment>?, categories:CouponOrder?, displays:CouponSortBy?, couponIds:List<String>?, couponStatus:Boolean?, env:Boolean?, forceRefresh:Boolean):jp.r_2
+    fun searchCoupons(environments:List<CouponEnvironment>?, categories:CouponOrder?, displays:CouponSortBy?, couponIds:List<String>?, couponStatus:Boolean?, env:Boolean?, forceRefresh:Boolean):Completable
     object Defaults {
         // A set bit in defaultsMask means the matching argument takes its default.
         @JvmStatic
@@ -25,7 +27,7 @@ interface CouponRepository<COUPON_LIST, UNREAD_COUPON, COUPON> {
             couponSortBy: CouponSortBy?, 
             obtained: Boolean?, 
             defaultsMask: Int
-        ): cp.b_2 {
+        ): Completable {
             // Environments, couponIds and couponStatus are always null, and obtained fills the env
             // slot. For example, mask 0x26 nulls order, sort and obtained and leaves forceRefresh
             // false, while adding 0x40 makes it true.

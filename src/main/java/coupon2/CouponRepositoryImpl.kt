@@ -10,6 +10,10 @@ import com.quamenix.data.coupon.entity.CouponUnreads
 import api.client.ModelConverter
 import api.client.retryOnUnauthorized
 import app.async.DeviceAuthRepository
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 
 class CouponRepositoryImpl<COUPON_LIST, UNREAD_COUPON, COUPON>(
     api: CouponApiImpl,
@@ -26,38 +30,38 @@ class CouponRepositoryImpl<COUPON_LIST, UNREAD_COUPON, COUPON>(
      * Receives the mapped unread counts emitted by fetchCouponList; observeUnreadCount exposes
      * this subject.
      */
-    val unreadSubject:zp.a_2<UNREAD_COUPON> = zp.a_2.F()
+    val unreadSubject:BehaviorSubject<UNREAD_COUPON> = BehaviorSubject.create()
 
     init {
         // Created but never kept
-        zp.a_2.F<Any?>()
+        BehaviorSubject.create<Any?>()
     }
 
     /**
      * Set to true by searchCoupons whenever a result list is present; observeHasUnread exposes
      * this subject.
      */
-    val unreadFlagSubject:zp.a_2<Boolean> = zp.a_2.F()
+    val unreadFlagSubject:BehaviorSubject<Boolean> = BehaviorSubject.create()
     
-    override fun getCouponList(): cp.j_2<COUPON_LIST> = np.f0(fo.c_2.a(localStore.couponBox.query().build())) { items: List<CouponItem> ->
+    override fun getCouponList(): Observable<COUPON_LIST> = fo.c_2.a(localStore.couponBox.query().build()).map { items: List<CouponItem> ->
         couponMapper.mapItem(items)
     }
 
-    override fun observeCouponList(forceRefresh: Boolean): np.v_2<*> {
-        val storedIds = op.k_2(CouponBoxQuery(0, localStore))
-        val idList = op.j_2(storedIds) { CouponListIdentity(it) }
+    override fun observeCouponList(forceRefresh: Boolean): Completable {
+        val storedIds = Single.fromCallable(CouponBoxQuery(0, localStore))
+        val idList = storedIds.flattenAsObservable { CouponListIdentity(it) }
         // For each stored id, uses the coupon in the store environment and then marks it used
         // locally. The retry block calls observeCouponList with forceRefresh false.
-        return np.v_2(idList) { id:String -> 
-            api.useCoupon(id, CouponEnvironment.STORE).c(cp.b_2.k(CouponRunnable(localStore, 0, id)))
+        return idList.flatMapCompletable { id:String -> 
+            api.useCoupon(id, CouponEnvironment.STORE).c(Completable.fromAction(CouponRunnable(localStore, 0, id)))
                 .retryOnUnauthorized(fetchPolicy, forceRefresh) { observeCouponList(false) }
                 .m()
         }
     }
     
-    override fun fetchCouponList(couponStatus:Boolean?, forceRefresh: Boolean): jp.r_2 = jp.j_2(op.f_2(api.fetchUnreads(couponStatus)) { unreads: CouponUnreads ->
+    override fun fetchCouponList(couponStatus:Boolean?, forceRefresh: Boolean): Completable = api.fetchUnreads(couponStatus).doOnSuccess { unreads: CouponUnreads ->
         unreadSubject.e(unreadMapper.mapItem(unreads)) 
-    }).retryOnUnauthorized(fetchPolicy, forceRefresh){
+    }.ignoreElement().retryOnUnauthorized(fetchPolicy, forceRefresh){
             // The retry passes forceRefresh false, so a forced refresh is requested at most on the
             // first attempt.
             fetchCouponList(couponStatus,false)
@@ -66,23 +70,23 @@ class CouponRepositoryImpl<COUPON_LIST, UNREAD_COUPON, COUPON>(
     /**
      * Marks the given coupons used locally, then chains observeCouponList(true).
      */
-    override fun markCouponsAsRead(memberCouponIds:ArrayList<String>): jp.a_2 = jp.h(CouponWriteTask(localStore, 2, memberCouponIds))
+    override fun markCouponsAsRead(memberCouponIds:ArrayList<String>): Completable = Completable.fromAction(CouponWriteTask(localStore, 2, memberCouponIds))
         .c(observeCouponList(true))
     
-    override fun markCouponAsRead(memberCouponId:String): cp.b_2 = cp.b_2.k(CouponWriteTask(this, 0, memberCouponId))
+    override fun markCouponAsRead(memberCouponId:String): Completable = Completable.fromAction(CouponWriteTask(this, 0, memberCouponId))
     
-    override fun observeUnreadCount(): np.a0_2<UNREAD_COUPON> = np.a0_2(unreadSubject)
+    override fun observeUnreadCount(): Observable<UNREAD_COUPON> = unreadSubject.hide()
 
-    override fun observeHasUnread(): np.a0_2<Boolean> = np.a0_2(unreadFlagSubject)
+    override fun observeHasUnread(): Observable<Boolean> = unreadFlagSubject.hide()
     
     
-    override fun searchCoupons(environments:List<CouponEnvironment>?, category:CouponOrder?, display:CouponSortBy?, couponIds:List<String>?, couponStatus:Boolean?, env:Boolean?, forceRefresh:Boolean): jp.r_2 = jp.j_2(op.f_2(api.fetchCoupons(environments, category, display, couponStatus, env)) { couponList: CouponList ->
+    override fun searchCoupons(environments:List<CouponEnvironment>?, category:CouponOrder?, display:CouponSortBy?, couponIds:List<String>?, couponStatus:Boolean?, env:Boolean?, forceRefresh:Boolean): Completable = api.fetchCoupons(environments, category, display, couponStatus, env).doOnSuccess { couponList: CouponList ->
         couponList.result?.items?.mapNotNull { item -> item.coupon?.copy(memberCouponId=item.memberCouponId)?.let{ coupon -> coupon to item.usageData } }?.let { 
             unreadFlagSubject.e(true) 
             localStore.saveMerged(it,false)
         }
         Unit
-    })
+    }.ignoreElement()
         .retryOnUnauthorized(fetchPolicy, forceRefresh) {
             searchCoupons(environments, category, display, couponIds, couponStatus, env, false)
         }

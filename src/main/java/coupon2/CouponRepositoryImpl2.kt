@@ -10,6 +10,10 @@ import com.quamenix.data.coupon.entity.CouponUsageData
 import api.client.ModelConverter
 import api.client.retryOnUnauthorized
 import app.async.DeviceAuthRepository
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 
 /**
  * Default implementation of [CouponRepository].
@@ -33,44 +37,44 @@ internal class CouponRepositoryImpl2<COUPON_LIST, UNREAD_COUPON, COUPON>(
 
     val api: CouponApi = api
 
-    val unreadsSubject = zp.a_2.F<UNREAD_COUPON>()
+    val unreadsSubject = BehaviorSubject.create<UNREAD_COUPON>()
 
     init {
-        zp.a_2.F<Any>()
+        BehaviorSubject.create<Any>()
     }
 
-    val refreshSubject = zp.a_2.F<Boolean>()
+    val refreshSubject = BehaviorSubject.create<Boolean>()
 
-    override fun observeHasUnread(): np.a0_2<Boolean> {
-        return np.a0_2(refreshSubject)
+    override fun observeHasUnread(): Observable<Boolean> {
+        return refreshSubject.hide()
     }
 
-    override fun observeUnreadCount(): np.a0_2<UNREAD_COUPON> {
-        return np.a0_2(unreadsSubject)
+    override fun observeUnreadCount(): Observable<UNREAD_COUPON> {
+        return unreadsSubject.hide()
     }
 
-    override fun getCouponList(): cp.j_2<COUPON_LIST> {
+    override fun getCouponList(): Observable<COUPON_LIST> {
         val coupons = fo.c_2.a(localStore.couponBox.i().a())
-        return np.f0(coupons) { couponListMapper.mapItem(it) }
+        return coupons.map { couponListMapper.mapItem(it) }
     }
 
     override fun fetchCouponList(
         hasToken: Boolean?,
         validateFlag: Boolean
-    ): jp.r_2 {
+    ): Completable {
         val unreads = api.fetchUnreads(hasToken)
         val saver = UnreadsSaver(this as CouponRepositoryImpl2<Any, Any, Any>)
-        val savedUnreads = op.f_2(unreads) { saver(it) }
-        val completable = jp.j_2(savedUnreads)
+        val savedUnreads = unreads.doOnSuccess { saver(it) }
+        val completable = savedUnreads.ignoreElement()
         val refresher = UnreadsRefresher(this as CouponRepositoryImpl2<Any, Any, Any>, hasToken)
         return completable.retryOnUnauthorized(policy, validateFlag, refresher)
     }
 
-    override fun observeCouponList(hasToken: Boolean): np.v_2<*, *> {
-        val coupons = op.k_2(CouponCallable(0, localStore))
-        val mappedCoupons = op.j_2(coupons) { CouponListIdentity.invoke(it) }
+    override fun observeCouponList(hasToken: Boolean): Completable {
+        val coupons = Single.fromCallable(CouponCallable(0, localStore))
+        val mappedCoupons = coupons.flattenAsObservable { CouponListIdentity.invoke(it) }
         val loader = CouponListLoader(this as CouponRepositoryImpl2<Any, Any, Any>, hasToken)
-        return np.v_2(mappedCoupons) { loader.invoke(it) }
+        return mappedCoupons.flatMapCompletable { loader.invoke(it) }
     }
 
     override fun searchCoupons(
@@ -81,7 +85,7 @@ internal class CouponRepositoryImpl2<COUPON_LIST, UNREAD_COUPON, COUPON>(
         testFlag: Boolean?,
         validateFlag: Boolean?,
         fetchLatest: Boolean
-    ): jp.r_2 {
+    ): Completable {
         val coupons = api.fetchCoupons(
             listOf(CouponEnvironment.EC, CouponEnvironment.STORE),
             order,
@@ -90,8 +94,8 @@ internal class CouponRepositoryImpl2<COUPON_LIST, UNREAD_COUPON, COUPON>(
             validateFlag
         )
         val handler = SpaCouponsHandler(this as CouponRepositoryImpl2<Any, Any, Any>)
-        val savedCoupons = op.f_2(coupons) { handler(it) }
-        val completable = jp.j_2(savedCoupons)
+        val savedCoupons = coupons.doOnSuccess { handler(it) }
+        val completable = savedCoupons.ignoreElement()
         val fetcher = CouponListFetcher(
             this as CouponRepositoryImpl2<Any, Any, Any>,
             environments,
@@ -104,14 +108,14 @@ internal class CouponRepositoryImpl2<COUPON_LIST, UNREAD_COUPON, COUPON>(
         return completable.retryOnUnauthorized(policy, fetchLatest, fetcher)
     }
 
-    override fun markCouponAsRead(couponId: String): cp.b_2 {
-        return cp.b_2.k {
+    override fun markCouponAsRead(couponId: String): Completable {
+        return Completable.fromAction {
             localStore.markAsUsed(couponId)
         }
     }
 
-    override fun markCouponsAsRead(list: ArrayList<Pair<CouponItem, CouponUsageData>>): jp.a_2<*> {
-        return jp.h {
+    override fun markCouponsAsRead(list: ArrayList<Pair<CouponItem, CouponUsageData>>): Completable {
+        return Completable.fromAction {
             localStore.saveMerged(list, true)
         }.c(observeCouponList(true))
     }

@@ -19,12 +19,13 @@ import app.message.MessageRepositoryImpl
 import app.catalogue.model2.CollectionProductIds
 import java.io.FileWriter
 import java.io.IOException
+import io.reactivex.rxjava3.functions.Action
 
 internal class CouponRunnable(
     val target: Any?,
     val index: Int,
     val arg0: Any?
-) : ep.a_2 {
+) : Action {
     constructor(
         keyword: String,
         store: SearchHistoryRepositoryImpl

@@ -12,13 +12,14 @@ import com.quamenix.data.product.entity.local.ProductSkuCache
 import com.quamenix.data.product.entity.local.ProductSkuCacheEntityInfo
 import io.objectbox.query.QueryBuilder
 import app.collection2.ProductIds2
+import io.reactivex.rxjava3.functions.Action
 
 // Local write action on [target], picked by [action]; [value] is its argument.
 class CouponWriteTask(
     val target: Any,
     val action: Int,
     val value: Any
-) : ep.a_2 {
+) : Action {
     /**
      * The action decides how both target and value are cast, so a mismatched pair throws
      * ClassCastException.

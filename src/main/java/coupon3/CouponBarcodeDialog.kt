@@ -14,6 +14,9 @@ import app.coupon2.CouponViewModel
 import app.databinding.BarcodeBinding
 import app.injection.Injectable
 import com.dorritor.sg.catalogue.R
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 /**
  * Dialog showing the barcode of a coupon.
@@ -36,7 +39,7 @@ class CouponBarcodeDialog : DialogFragment(), Injectable {
     private lateinit var couponIds: ArrayList<String>
     private lateinit var couponMemberIds: ArrayList<String>
 
-    private val compositeDisposable = dp.a_2()
+    private val compositeDisposable = CompositeDisposable()
     private var brightnessAnimator: ObjectAnimator? = null
 
     override fun onDestroyView() {
@@ -61,7 +64,7 @@ class CouponBarcodeDialog : DialogFragment(), Injectable {
         }
 
         // Subscribes with only the next-value handler; error and completion handlers keep their defaults
-        val disposable = up.a_2.i(viewModel.useCase.execute(bp.a_2.a()), null, null, { progressShown: Boolean ->
+        val disposable = viewModel.useCase.execute(AndroidSchedulers.mainThread()).subscribeBy(onNext = { progressShown: Boolean ->
             if (progressShown) {
                 restoreBrightness()
             } else {
@@ -93,7 +96,7 @@ class CouponBarcodeDialog : DialogFragment(), Injectable {
                     start()
                 }
             }
-        }, 3)
+        })
         compositeDisposable.a(disposable)
 
         arguments?.let { args ->

@@ -7,6 +7,7 @@ import coupon.CouponList2
 import app.coupon2.CouponViewModel
 import app.databinding.OrderDetailBinding
 import ui.loadImageWithDefaults
+import androidx.databinding.ViewDataBinding
 
 /**
  * Displays a single coupon.
@@ -34,7 +35,7 @@ internal class CouponCell(
         return false
     }
 
-    override fun y(viewBinding: c1.v_2, position: Int) {
+    override fun y(viewBinding: ViewDataBinding, position: Int) {
         val binding = viewBinding as OrderDetailBinding
 
         val isExpanded = item.isShowingDetails

@@ -37,12 +37,15 @@ import com.google.android.material.snackbar.Snackbar
 import com.dorritor.sg.catalogue.R
 import coupon.Coupons
 import databinding.FragmentCouponListBinding
-import m4.y_2
+import androidx.transition.TransitionManager
 import screens.RootScreen
-import up.i
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import util.NetworkUtils
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import timber.log.Timber
 
 class CouponListFragment : Fragment(), Injectable, Trackable {
 
@@ -68,7 +71,7 @@ class CouponListFragment : Fragment(), Injectable, Trackable {
    */
   var pendingScroll = true
 
-  val compositeDisposable = dp.a_2()
+  val compositeDisposable = CompositeDisposable()
 
   override fun onAttach(context: Context) {
     super.onAttach(context)
@@ -210,24 +213,24 @@ class CouponListFragment : Fragment(), Injectable, Trackable {
     val useCase = viewModel.useCase4
 
     viewModel.compositeDisposable.a(
-        np.f0(useCase.loadCouponList(false), CouponListMapper(viewModel))
+        useCase.loadCouponList(false).map(CouponListMapper(viewModel))
             .t(viewModel.observeOnScheduler)
             .z(viewModel.subscribeOnScheduler)
-            .i(onNext = CouponListMerger(viewModel)))
+            .subscribeBy(onNext = CouponListMerger(viewModel)))
     viewModel.compositeDisposable.a(useCase.consumeCoupons().n())
     viewModel.compositeDisposable.a(
         useCase
             .observeLinkage()
             .t(viewModel.observeOnScheduler)
             .z(viewModel.subscribeOnScheduler)
-            .i(onNext = RefreshStateUpdater(viewModel)))
+            .subscribeBy(onNext = RefreshStateUpdater(viewModel)))
 
     compositeDisposable.a(
         viewModel.openCouponbarcode
             .filterWithPredicate(doubleClickPreventer, AlwaysFalse.ALWAYS_FALSE)
             .h(200L, TimeUnit.MILLISECONDS)
-            .t(bp.a_2.a())
-            .i {
+            .t(AndroidSchedulers.mainThread())
+            .subscribeBy {
               val (memberId, coupon) = it
               // The dialog reads lists, so the single coupon is wrapped in one-element lists.
               val couponNames = arrayListOf(coupon.name)
@@ -249,14 +252,14 @@ class CouponListFragment : Fragment(), Injectable, Trackable {
     compositeDisposable.a(
         viewModel
             .selectionState
-            .t(bp.a_2.a())
-            .i(onNext = CouponListUpdater(couponListBuilder, this)))
+            .t(AndroidSchedulers.mainThread())
+            .subscribeBy(onNext = CouponListUpdater(couponListBuilder, this)))
 
     compositeDisposable.a(
         viewModel
             .couponListSubject
-            .t(bp.a_2.a())
-            .i {
+            .t(AndroidSchedulers.mainThread())
+            .subscribeBy {
               // Close the barcode dialog after the coupon is used
               s().z("barcode_dialog")?.let { (it as DialogFragment).r0() }
 
@@ -273,8 +276,8 @@ class CouponListFragment : Fragment(), Injectable, Trackable {
     compositeDisposable.a(
         viewModel
             .selectedIndexSubject
-            .t(bp.a_2.a())
-            .i(onNext = { (position, coupon) ->
+            .t(AndroidSchedulers.mainThread())
+            .subscribeBy(onNext = { (position, coupon) ->
               if (position != RecyclerView.NO_POSITION) {
                 val layoutManager = binding.couponList.layoutManager
                 // If the row is not laid out, the chain yields null and the cell keeps its current
@@ -332,7 +335,7 @@ class CouponListFragment : Fragment(), Injectable, Trackable {
                           .g(R.id.comment_description_title)
                           .b
                           .a = commentDescriptionVisibility
-                      y_2.a(this, null)
+                      TransitionManager.beginDelayedTransition(this, null)
 
                       // The set is shared across selections. All four values are rewritten before
                       // each apply, so nothing carries over from the previously selected coupon.
@@ -341,19 +344,19 @@ class CouponListFragment : Fragment(), Injectable, Trackable {
               }
             }))
 
-    compositeDisposable.a(viewModel.errorSubject.i(onNext = ErrorStateHandler(couponListBuilder)))
+    compositeDisposable.a(viewModel.errorSubject.subscribeBy(onNext = ErrorStateHandler(couponListBuilder)))
 
     compositeDisposable.a(
-        viewModel.observeState2().t(bp.a_2.a())
-            .i(onNext = {
+        viewModel.observeState2().t(AndroidSchedulers.mainThread())
+            .subscribeBy(onNext = {
               showErrorWithRetry(it, binding.root, viewModel, networkStateObserver)
             }))
 
     compositeDisposable.a(
         viewModel
             .loadingState
-            .t(bp.a_2.a())
-            .i {
+            .t(AndroidSchedulers.mainThread())
+            .subscribeBy {
               // true fetches coupons. false opens login, but only with a network, and the result
               // returns to onActivityResult with code 42.
               if (it) {
@@ -367,7 +370,7 @@ class CouponListFragment : Fragment(), Injectable, Trackable {
                 if (isConnected) {
                   navigator.openLoginForResult(this, 42)
                 } else {
-                  hs.a_2.a.g("Login screen has not been opened because no network available.")
+                  Timber.w("Login screen has not been opened because no network available.")
                 }
               }
             })

@@ -6,6 +6,7 @@ import app.coupon2.PurchaseChannel
 import com.google.android.material.snackbar.Snackbar
 import com.dorritor.sg.catalogue.R
 import coupon.Coupons
+import timber.log.Timber
 
 class CouponListUpdater(
     private val builder: CouponListBuilder,
@@ -21,10 +22,10 @@ class CouponListUpdater(
       // Check if coupons updated
       val isUpdated =
           if (builder.eventHandler == couponList) {
-            hs.a_2.a.a("CouponListHelper :: update :: false")
+            Timber.d("CouponListHelper :: update :: false")
             false
           } else {
-            hs.a_2.a.a("CouponListHelper :: update :: true")
+            Timber.d("CouponListHelper :: update :: true")
 
             builder.eventHandler = couponList
             builder.errorSection.z()

@@ -2,6 +2,7 @@ package coupon3
 
 import com.dorritor.sg.catalogue.R
 import app.databinding.ImageBinding
+import androidx.databinding.ViewDataBinding
 
 /**
  * Cell showing the coupon placeholder layout.
@@ -12,7 +13,7 @@ internal class CouponPlaceholderItem : nn.a_2() {
     /**
      * This cell shows the same static layout at every position and binds no coupon data.
      */
-    override fun y(viewBinding: c1.v_2, position: Int) {
+    override fun y(viewBinding: ViewDataBinding, position: Int) {
         val binding = viewBinding as ImageBinding
         binding.q()
     }

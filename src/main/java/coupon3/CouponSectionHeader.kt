@@ -3,6 +3,8 @@ package coupon3
 import com.dorritor.sg.catalogue.R
 import app.databinding.ThreeTextBinding
 import extensions.setVisible
+import androidx.core.view.OneShotPreDrawListener
+import androidx.databinding.ViewDataBinding
 
 internal class CouponSectionHeader(private val label: String,
                                    private val quantity: Int,
@@ -33,11 +35,11 @@ internal class CouponSectionHeader(private val label: String,
         return false
     }
 
-    override fun y(viewBinding: c1.v_2, position: Int) {
+    override fun y(viewBinding: ViewDataBinding, position: Int) {
         val binding = viewBinding as ThreeTextBinding
 
         // Adjusts the widths once the root view has been measured
-        u0.w_2.a(binding.root, WidthAdjuster(binding.root, binding))
+        OneShotPreDrawListener.add(binding.root, WidthAdjuster(binding.root, binding))
 
         binding.setPrice(label)
         binding.setQuantity(quantity)

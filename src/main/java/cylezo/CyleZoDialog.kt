@@ -16,11 +16,12 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.dorritor.sg.catalogue.R
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.rxkotlin.addTo
-import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import javax.inject.Inject
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 /**
  * Bottom sheet of CyleZoItem rows for one product, built from the product_id and
@@ -32,7 +33,7 @@ class CyleZoDialog : BottomSheetDialogFragment(), Injectable {
     private lateinit var binding: RecyclerListBinding4
     private val compositeDisposable = CompositeDisposable()
     private val adapter = mn.e_2<mn.g_2>()
-    private val events = zp.b_2<SingletonHolder>()
+    private val events = PublishSubject.create<SingletonHolder>()
 
     /**
      * viewModelFactory must already be set here, or the lateinit access throws.

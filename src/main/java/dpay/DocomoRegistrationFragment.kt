@@ -20,23 +20,24 @@ import androidx.lifecycle.ViewModelProvider
 import app.async.RunnableTask
 import app.auth.SessionFragment
 import app.basket.ErrorMapping
-import bp.AndroidSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import com.dorritor.sg.catalogue.R
 import app.databinding2.WebToolbarBinding
 import dialog.ErrorDialogFragment
-import dp.CompositeDisposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import app.payment.model.PaymentParams
 import app.payment.model.PaymentRequest
 import app.payment3.IdTokenSubjectExtractor
 import app.payment3.OpenIdErrorLogger
 import app.preferences.EnvironmentPreferences
 import app.payment.ui.BackNavigable
-import up.subscribeBy
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import util.RxUtils
 import v4.CatalogueUtils
 import java.net.URLDecoder
 import java.net.URLEncoder
 import javax.inject.Inject
+import timber.log.Timber
 
 /**
  * Hosts the WebView registration flow. The redirect's code is exchanged for a token, which goes
@@ -202,7 +203,7 @@ class DocomoRegistrationFragment : SessionFragment(), BackNavigable {
   inner class DocomoWebViewClient : WebViewClient() {
     override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
       super.onPageStarted(view, url, favicon)
-      hs.a_2.a.f("onPageStarted $url")
+      Timber.i("onPageStarted $url")
       view?.apply {
         // Re-read and evaluated on every page start, not once per fragment.
         val inputStream = this@DocomoRegistrationFragment.resources.assets.open("intercept_param.js")
@@ -214,7 +215,7 @@ class DocomoRegistrationFragment : SessionFragment(), BackNavigable {
 
     override fun onPageFinished(view: WebView?, url: String?) {
       super.onPageFinished(view, url)
-      hs.a_2.a.f("onPageFinished $url")
+      Timber.i("onPageFinished $url")
       // A null or empty URL returns before loadingState is touched.
       if (url.isNullOrEmpty()) {
         return
@@ -265,13 +266,13 @@ class DocomoRegistrationFragment : SessionFragment(), BackNavigable {
      */
     override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
       val url = view?.getUrl()?.let { Uri.parse(it) }
-      hs.a_2.a.f("shouldOverrideUrlLoading ${request?.getUrl()}")
+      Timber.i("shouldOverrideUrlLoading ${request?.getUrl()}")
       val url2 = request?.getUrl()
       // A substring match, so the redirect also matches when it has a query string.
       return if (url2 != null && (url2.toString().contains("https://shop.example/jp/ja/storepay/dpay/interface/authentication_result_acquisition"))) {
         val code = url2.getQueryParameter("code")
         // The authorization code itself is kept out of the log.
-        hs.a_2.a.f("shouldOverrideUrlLoading code received: ${!code.isNullOrEmpty()}")
+        Timber.i("shouldOverrideUrlLoading code received: ${!code.isNullOrEmpty()}")
         if (!code.isNullOrEmpty()) {
           viewModel.loadingState.m(true)
           val tokenApiHolder = viewModel.docomoDataManager
@@ -295,14 +296,14 @@ class DocomoRegistrationFragment : SessionFragment(), BackNavigable {
               ),
               tokenService.schedulers
           )
-          val extracted = op.d_2(tokenRequest) { IdTokenSubjectExtractor(it) }
-          val logged = op.n_2(extracted) { OpenIdErrorLogger(it) }
+          val extracted = tokenRequest.doOnError { IdTokenSubjectExtractor(it) }
+          val logged = extracted.map { OpenIdErrorLogger(it) }
           val paymentCodeMapper = PaymentCodeMapper(viewModel)
-          val registration = op.h(logged) { paymentCodeMapper(it) }
+          val registration = logged.flatMap { paymentCodeMapper(it) }
           val resultMapper = RegistrationResultMapper(viewModel)
           // RegistrationResultMapper emits the resulting token on authorizationCodeSubject, which
           // triggers the form POST in onViewCreated.
-          op.f_2(registration) { resultMapper(it) }
+          registration.doOnSuccess { resultMapper(it) }
               .i()
               .let(viewModel.disposables::add)
           true

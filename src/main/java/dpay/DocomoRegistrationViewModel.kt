@@ -5,7 +5,7 @@ import androidx.databinding.ObservableField
 import app.auth.AuthViewModel
 import app.payment3.PaymentDataManager
 import app.payment3.TokenApiHolder
-import zp.b_2
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 /**
  * State shared by the fragment, its WebView client and the mapper classes.
@@ -20,11 +20,11 @@ class DocomoRegistrationViewModel(
   /**
    * Carries the token from RegistrationResultMapper that is posted as sCptok.
    */
-  val authorizationCodeSubject = b_2<String>()
+  val authorizationCodeSubject = PublishSubject.create<String>()
   /**
    * true finishes with RESULT_OK; false finishes and shows the registration error.
    */
-  val completedSubject = b_2<Boolean>()
+  val completedSubject = PublishSubject.create<Boolean>()
   /**
    * Null until the first registration result, then never null.
    */

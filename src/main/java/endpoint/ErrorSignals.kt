@@ -1,11 +1,11 @@
 package endpoint
 
-import zp.b_2
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 class ErrorSignals {
-    val errors = b_2<Exception>()
+    val errors = PublishSubject.create<Exception>()
     /**
      * Same instance as errors under a second name.
      */
-    val errorEvents: b_2<Exception> = this.errors
+    val errorEvents: PublishSubject<Exception> = this.errors
 }

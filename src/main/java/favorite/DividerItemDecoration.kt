@@ -5,13 +5,14 @@ import android.graphics.Rect
 import android.graphics.drawable.Drawable
 import androidx.recyclerview.widget.RecyclerView
 import com.dorritor.sg.catalogue.R
+import androidx.core.content.ContextCompat
 
 internal class DividerItemDecoration(parent: RecyclerView) : RecyclerView.m_2() {
 
     /**
      * When this is null, no dividers are drawn at all.
      */
-    private val divider: Drawable? = i0.a_2.c_2.b(parent.context, R.drawable.divider)
+    private val divider: Drawable? = ContextCompat.getDrawable(parent.context, R.drawable.divider)
 
     override fun f(c: Canvas, parent: RecyclerView, state: RecyclerView.a0_2) {
         val divider = divider

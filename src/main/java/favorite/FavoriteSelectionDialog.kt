@@ -10,17 +10,17 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.config2.NetworkStateMonitor
 import app.config2.SingletonHolder
 import app.ui.showErrorWithRetry
-import bp.AndroidSchedulers
-import c1.ViewDataBinding
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import androidx.databinding.ViewDataBinding
 import com.quamenix.design.paging.PagingAdapter
 import com.dorritor.sg.catalogue.R
-import dp.CompositeDisposable
 import app.databinding.CoordinatorListBinding
 import favorite2.FavoriteViewModel
 import favorite2.ProductLoadHandler
 import app.injection.Injectable
-import up.subscribeBy
-import zp.b_2
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxjava3.subjects.PublishSubject
+import timber.log.Timber
 
 class FavoriteSelectionDialog : n_2(), Injectable {
 
@@ -32,7 +32,7 @@ class FavoriteSelectionDialog : n_2(), Injectable {
     private lateinit var viewModel: FavoriteViewModel
     lateinit var networkStateObserver: NetworkStateMonitor
     private lateinit var binding: CoordinatorListBinding
-    private val compositeDisposable: CompositeDisposable = CompositeDisposable()
+    private val compositeDisposable: CompositeDisposable = io.reactivex.rxjava3.disposables.CompositeDisposable()
     /**
      * Null when the dialog has no arguments or no "product_id"; then no product load is started.
      */
@@ -41,7 +41,7 @@ class FavoriteSelectionDialog : n_2(), Injectable {
      * Falls back to "00" when the arguments or the "price_group" key are missing.
      */
     private val priceGroup by lazy { z_3?.getString("price_group") ?: "00" }
-    private val selectionRelay = b_2<SingletonHolder>()
+    private val selectionRelay = PublishSubject.create<SingletonHolder>()
 
     override fun I(context: Context) {
         super.I(context)
@@ -110,7 +110,7 @@ class FavoriteSelectionDialog : n_2(), Injectable {
 
         // Each error is logged, then shown on snackbarView with a retry action.
         val errorDisposable = viewModel.observeState2().t(AndroidSchedulers.a()).subscribeBy { error ->
-            hs.a_2.a.a("networkError : $error")
+            Timber.d("networkError : $error")
 
             showErrorWithRetry(
                 this@FavoriteSelectionDialog, error, binding.snackbarView, viewModel, networkStateObserver)

@@ -3,34 +3,32 @@ package favorite2
 import app.collection2.ProductRepositoryApi
 import app.config2.NetworkStateMonitor
 import app.config2.SingletonHolder
-import cp.j_2
-import cp.o_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Scheduler
 import app.favorite.FavoriteAllBusinessModel
 import favorite.FavoriteItem
 import favorite.FavoriteRequest
 import app.catalogue.model2.BaseViewModel
 import model2.RetryPolicy
-import np.a0_2
-import np.f0
 import app.product.ProductBusinessModel
 import app.favorite.sync.HomeRepository
-import zp.b_2
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 class FavoriteProductPresenter(
-        subscribeOnScheduler: o_2,
-        observeOnScheduler: o_2,
+        subscribeOnScheduler: Scheduler,
+        observeOnScheduler: Scheduler,
         networkStateObserver: NetworkStateMonitor,
         private val productDataManager: HomeRepository<ProductBusinessModel, *, *, *, *, *, *, *, *, *, *, *, *>,
         private val favoritesDataManager: ProductRepositoryApi<FavoriteRequest, FavoriteAllBusinessModel>
 ) : BaseViewModel(subscribeOnScheduler, observeOnScheduler, networkStateObserver), FavoriteProductView {
 
-    override fun observeSelectionUpdates(): a0_2<SingletonHolder> = a0_2(selectionSubject)
+    override fun observeSelectionUpdates(): Observable<SingletonHolder> = selectionSubject.hide()
 
-    private val selectionSubject = b_2<SingletonHolder>()
+    private val selectionSubject = PublishSubject.create<SingletonHolder>()
 
-    private val favoritesSubject = b_2<SingletonHolder>()
+    private val favoritesSubject = PublishSubject.create<SingletonHolder>()
 
-    override fun observeFavoriteUpdates(): a0_2<SingletonHolder> = a0_2(favoritesSubject)
+    override fun observeFavoriteUpdates(): Observable<SingletonHolder> = favoritesSubject.hide()
 
     override fun loadProductData(id: String, pldId: String) {
         // Each load signals selectionSubject through g on the product fetch.
@@ -43,9 +41,9 @@ class FavoriteProductPresenter(
      * Combines product, favorite items and favorite L2 ids into a product copy with isFavorite set
      * for each sku.
      */
-    override fun getProductWithFavorites(): j_2<ProductBusinessModel> = j_2.D(
+    override fun getProductWithFavorites(): Observable<ProductBusinessModel> = Observable.D(
         productDataManager.observeProduct(),
-        f0(favoritesDataManager.observeFavorites().v(FavoriteRequest(0, 0, emptyList())).j(), FavoriteIdExtractor),
+        favoritesDataManager.observeFavorites().v(FavoriteRequest(0, 0, emptyList())).j().map(FavoriteIdExtractor),
         favoritesDataManager.observeFavoriteL2Ids()
     ) { product, favorites, favoriteL2Ids ->
 

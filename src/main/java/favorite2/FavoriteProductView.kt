@@ -1,9 +1,8 @@
 package favorite2
 
 import app.config2.SingletonHolder
-import cp.j_2
+import io.reactivex.rxjava3.core.Observable
 import app.catalogue.model2.ViewModelContract
-import np.a0_2
 import app.product.ProductBusinessModel
 
 /**
@@ -12,13 +11,13 @@ import app.product.ProductBusinessModel
  */
 interface FavoriteProductView : ViewModelContract {
 
-    fun observeSelectionUpdates(): a0_2<SingletonHolder>
+    fun observeSelectionUpdates(): Observable<SingletonHolder>
 
-    fun observeFavoriteUpdates(): a0_2<SingletonHolder>
+    fun observeFavoriteUpdates(): Observable<SingletonHolder>
 
     fun loadProductData(id: String, pldId: String)
 
-    fun getProductWithFavorites(): j_2<ProductBusinessModel>
+    fun getProductWithFavorites(): Observable<ProductBusinessModel>
 
     fun retryLoad()
 }

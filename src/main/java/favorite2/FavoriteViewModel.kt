@@ -4,10 +4,12 @@ import android.view.View
 import app.product.ProductBusinessModel
 import app.productdetail.ProductDetailRepository
 import com.dorritor.ja.catalogue.view.widget.FavoriteButton
-import cp.Scheduler
+import io.reactivex.rxjava3.core.Scheduler
 import event.ViewEvent
 import viewmodel.UseCaseViewModel
-import zp.b_2
+import io.reactivex.rxjava3.subjects.PublishSubject
+import timber.log.Timber
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 class FavoriteViewModel(
     private val useCase: FavoriteProductView,
@@ -20,9 +22,9 @@ class FavoriteViewModel(
 
     private val colors = arrayListOf<FavoriteSelectionItem>()
 
-    val favoriteChanges = b_2<ViewEvent>()
+    val favoriteChanges = PublishSubject.create<ViewEvent>()
 
-    val viewEvents = b_2<ViewEvent>()
+    val viewEvents = PublishSubject.create<ViewEvent>()
 
     private val sizeItems = arrayListOf<Any>()
 
@@ -79,17 +81,11 @@ class FavoriteViewModel(
         if (l1Id != null && productId != null) {
             if (previousValue) {
                 disposables.add(
-                    up.a_2.d(
-                        productUseCase.addToWishlist(l1Id, colorItem.code, sizeItem.code, sizeItem.pld?.code, l2Id),
-                        failHandler,
-                    ) { hs.a_2.a.a("Product removed from favorites for L1ID ${productKey?.l1CategoryId} and L2ID $l2Id") },
+                    productUseCase.addToWishlist(l1Id, colorItem.code, sizeItem.code, sizeItem.pld?.code, l2Id).subscribeBy(onError = failHandler) { Timber.d("Product removed from favorites for L1ID ${productKey?.l1CategoryId} and L2ID $l2Id") },
                 )
             } else {
                 disposables.add(
-                    up.a_2.d(
-                        productUseCase.addToCart(productId, productKey?.name ?: "", l1Id, colorItem.code, sizeItem.code, sizeItem.pld?.code, l2Id),
-                        failHandler,
-                    ) { hs.a_2.a.a("Product added to favorites for L1ID ${productKey?.l1CategoryId} and L2ID $l2Id") },
+                    productUseCase.addToCart(productId, productKey?.name ?: "", l1Id, colorItem.code, sizeItem.code, sizeItem.pld?.code, l2Id).subscribeBy(onError = failHandler) { Timber.d("Product added to favorites for L1ID ${productKey?.l1CategoryId} and L2ID $l2Id") },
                 )
             }
         }

@@ -3,7 +3,8 @@ package favorite3
 import app.catalogue.model2.BaseViewModel
 import app.config2.NetworkStateMonitor
 import app.preferences.PreferencesRepository
-import io.reactivex.Scheduler
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.core.Completable
 
 class AccountUseCaseImpl(
         subscribeOnScheduler: Scheduler,
@@ -14,7 +15,7 @@ class AccountUseCaseImpl(
     /**
      * Returns the repository data directly. The schedulers are only handed to the base class here.
      */
-    override fun getAccountData(): cp.b_2 {
+    override fun getAccountData(): Completable {
         return accountDataManager.loadAccountData()
     }
 }

@@ -3,11 +3,12 @@ package favorite3
 import androidx.databinding.ObservableBoolean
 import app.config2.SingletonHolder
 import viewmodel.UseCaseViewModel
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 class AccountViewModel constructor(val useCase: AccountUseCase) : UseCaseViewModel(useCase) {
-    val errorEvents = zp.b_2<SingletonHolder>()
-    val successEvents = zp.b_2<SingletonHolder>()
-    val navigationEvents = zp.b_2<SingletonHolder>()
+    val errorEvents = PublishSubject.create<SingletonHolder>()
+    val successEvents = PublishSubject.create<SingletonHolder>()
+    val navigationEvents = PublishSubject.create<SingletonHolder>()
     /**
      * Both flags start false, and stay false until something sets them.
      */

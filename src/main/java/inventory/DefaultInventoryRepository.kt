@@ -7,11 +7,9 @@ import api.client.retryOnUnauthorized
 import app.async.DeviceAuthRepository
 import com.quamenix.data.inventory.entity.Inventory
 import com.quamenix.data.inventory.entity.StoreInventory
-import cp.b_2
-import jp.j_2
-import np.a0_2
-import op.n_2
-import zp.a_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 
 class DefaultInventoryRepository<INVENTORY_TYPE, STORE_INVENTORY_TYPE>(
   val dataSource: InventoryRepository2,
@@ -27,13 +25,13 @@ class DefaultInventoryRepository<INVENTORY_TYPE, STORE_INVENTORY_TYPE>(
   val storeInventoryCache: ExpiringWeakCache<Pair<String, STORE_INVENTORY_TYPE>> = ExpiringWeakCache(0)
 
   // for store stock. value is pair of sku id and store inventory
-  val storeInventorySubject: a_2<Pair<String, STORE_INVENTORY_TYPE>> = a_2.F()
+  val storeInventorySubject: BehaviorSubject<Pair<String, STORE_INVENTORY_TYPE>> = BehaviorSubject.create()
 
 
   /**
    * Emits true each time getInventoryByProduct caches a product inventory.
    */
-  val inventoryLoadedSubject: a_2<Boolean> = a_2.F()
+  val inventoryLoadedSubject: BehaviorSubject<Boolean> = BehaviorSubject.create()
 
 
   override fun getInventory(
@@ -44,16 +42,16 @@ class DefaultInventoryRepository<INVENTORY_TYPE, STORE_INVENTORY_TYPE>(
     skuFilters: List<String>,
     storeIds: String,
     retryOnUnauthorized: Boolean
-  ): b_2 {
+  ): Completable {
     // Example: sku "123" and stores "45" give key "123-45".
     val cacheKey = "$skuId-$storeIds"
-    // With a cached pair, it is re-emitted and jp.f_2.t returned without any request.
-    val cache = (storeInventoryCache.getSubject(cacheKey) as? a_2<Pair<String, STORE_INVENTORY_TYPE>>)?.H()
+    // With a cached pair, it is re-emitted and Completable.complete() returned without any request.
+    val cache = (storeInventoryCache.getSubject(cacheKey) as? BehaviorSubject<Pair<String, STORE_INVENTORY_TYPE>>)?.H()
 
     return when {
         cache != null -> {
           storeInventorySubject.e(cache)
-          jp.f_2.t
+          Completable.complete()
         }
 
       else -> {
@@ -64,18 +62,14 @@ class DefaultInventoryRepository<INVENTORY_TYPE, STORE_INVENTORY_TYPE>(
         )
 
         val getInventoryCompletable: b_2 =
-          j_2(
-            op.f_2(
-              n_2(storeInventory) { entity: StoreInventory ->
+          storeInventory.map { entity: StoreInventory ->
                 Pair(skuId, storeInventoryMapper.mapItem(entity))
-              }
-            ) { pair ->
+              }.doOnSuccess { pair ->
               storeInventoryCache.putValue(pair, cacheKey)
               // Cached before emitting, so a subscriber reacting to the pair already finds it in
               // storeInventoryCache.
               storeInventorySubject.e(pair)
-            }
-          )
+            }.ignoreElement()
 
         retryOnUnauthorized(
           getInventoryCompletable,
@@ -102,24 +96,20 @@ class DefaultInventoryRepository<INVENTORY_TYPE, STORE_INVENTORY_TYPE>(
     productId: String,
     storeIds: String?,
     retryOnUnauthorized: Boolean
-  ): b_2 {
+  ): Completable {
 
     val config = dataSource.config
     // skuId and storeIds are not sent; the inventory is fetched per product in config.locale and
     // cached under productId alone.
     val getInventory =
-      j_2(
-        op.f_2(
-          handleMaybeErrors(
+      handleMaybeErrors(
             dataSource.api.getInventory(config.brand, config.region, productId, config.locale, null),
             dataSource.errorHandler
-          )
-        ) { output: Inventory ->
+          ).doOnSuccess { output: Inventory ->
           inventoryCache.putValue(inventoryMapper.mapItem(output), productId)
           // Signalled only after the cache write above.
           inventoryLoadedSubject.e(true)
-        }
-      )
+        }.ignoreElement()
 
     return retryOnUnauthorized(
        getInventory, deviceAuthRepository, retryOnUnauthorized
@@ -132,18 +122,18 @@ class DefaultInventoryRepository<INVENTORY_TYPE, STORE_INVENTORY_TYPE>(
     productId: String?,
     storeIds: String?,
     locale: String?
-  ): b_2 {
-    // Ignores all arguments and returns jp.f_2.t.
-    return jp.f_2.t
+  ): Completable {
+    // Ignores all arguments and returns Completable.complete().
+    return Completable.complete()
   }
 
   /**
    * Keyed by productId only; storeIds plays no part.
    */
-  override fun observeInventory(productId: String?, storeIds: String?): a0_2<*> =
-    a0_2(inventoryCache.getSubject(productId))
+  override fun observeInventory(productId: String?, storeIds: String?): Observable<*> =
+    inventoryCache.getSubject(productId).hide()
 
-  override fun observeStoreInventories(): a0_2<*> =
+  override fun observeStoreInventories(): Observable<*> =
     a2.i_2.w(storeInventorySubject, storeInventorySubject)
 
 

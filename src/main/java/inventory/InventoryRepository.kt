@@ -1,7 +1,7 @@
 package inventory
 
-import cp.b_2
-import np.a0_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * Implementations read different arguments, so every argument must be passed even when the chosen
@@ -16,25 +16,25 @@ interface InventoryRepository<INVENTORY, STORE_INVENTORY> {
     skuFilters: List<String>,
     storeIds: String,
     retryOnUnauthorized: Boolean
-  ): b_2
+  ): Completable
 
   fun getInventoryByProduct(
     skuId: String?,
     productId: String,
     storeIds: String?,
     retryOnUnauthorized: Boolean
-  ): b_2
+  ): Completable
 
   fun refreshInventory(
     productId: String?,
     storeIds: String?,
     locale: String?
-  ): b_2
+  ): Completable
 
   fun observeInventory(
     productId: String?,
     storeIds: String?
-  ): a0_2<*>
+  ): Observable<*>
 
-  fun observeStoreInventories(): a0_2<*>
+  fun observeStoreInventories(): Observable<*>
 }

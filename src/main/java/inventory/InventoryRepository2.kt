@@ -4,11 +4,11 @@ import api.client.ErrorMapper
 import api.client.LocaleProvider
 import com.quamenix.data.inventory.entity.Inventory
 import com.quamenix.data.inventory.entity.StoreInventory
-import cp.p_2
-import es.d_2
-import gs.f_2
-import gs.s_2
-import gs.t
+import io.reactivex.rxjava3.core.Single
+import retrofit2.adapter.rxjava3.Result
+import retrofit2.http.GET
+import retrofit2.http.Path
+import retrofit2.http.Query
 
 class InventoryRepository2(val api: InventoryApi,
                            val localeProvider: LocaleProvider,
@@ -22,22 +22,22 @@ class InventoryRepository2(val api: InventoryApi,
         /**
          * l2Ids is a single String, so several ids travel in one value.
          */
-        @f_2("{brand}/{region}/inventories/l2s")
-        fun fetchL2Inventory(@s_2("brand") brand: String,
-                             @s_2("region") region: String,
-                             @t("productId") productId: String,
-                             @t("locale") locale: String,
-                             @t("l2Ids") l2Ids: String): p_2<d_2<Inventory>>
+        @GET("{brand}/{region}/inventories/l2s")
+        fun fetchL2Inventory(@Path("brand") brand: String,
+                             @Path("region") region: String,
+                             @Query("productId") productId: String,
+                             @Query("locale") locale: String,
+                             @Query("l2Ids") l2Ids: String): Single<Result<Inventory>>
 
         /**
          * Takes one skuId but all storeIds as one String, and sends no locale, unlike
          * fetchL2Inventory.
          */
-        @f_2("{brand}/{region}/inventories/stores")
-        fun fetchStoreInventory(@s_2("brand") brand: String,
-                                @s_2("region") region: String,
-                                @t("skuId") skuId: String,
-                                @t("storeIds") storeIds: String): p_2<d_2<StoreInventory>>
+        @GET("{brand}/{region}/inventories/stores")
+        fun fetchStoreInventory(@Path("brand") brand: String,
+                                @Path("region") region: String,
+                                @Query("skuId") skuId: String,
+                                @Query("storeIds") storeIds: String): Single<Result<StoreInventory>>
     }
 
 

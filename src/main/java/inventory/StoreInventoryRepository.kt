@@ -9,12 +9,12 @@ import com.quamenix.data.inventory.entity.InventoryStockStatus
 import com.quamenix.data.inventory.entity.StoreInventoryV2
 import com.quamenix.data.product.entity.ProductStock
 import com.quamenix.data.search.entity.StockStatus
-import cp.b_2
-import jp.j_2
-import np.a0_2
-import op.n_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 import app.favorite.sync.ProductCacheDao
 import app.favorite.sync.ProductRepository
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 class StoreInventoryRepository<INVENTORY_TYPE, STORE_INVENTORY_TYPE>(
   val productStockSource: StoreStockRepository,
@@ -30,10 +30,10 @@ class StoreInventoryRepository<INVENTORY_TYPE, STORE_INVENTORY_TYPE>(
   val inventoryCache: ExpiringWeakCache<INVENTORY_TYPE> = ExpiringWeakCache(0)
 
   // store inventories paired with sku id
-  val storeInventoryCache = zp.b_2<Pair<String, STORE_INVENTORY_TYPE>>()
+  val storeInventoryCache = PublishSubject.create<Pair<String, STORE_INVENTORY_TYPE>>()
 
   // for product stock
-  val storeInventorySubject = zp.b_2<STORE_INVENTORY_TYPE>()
+  val storeInventorySubject = PublishSubject.create<STORE_INVENTORY_TYPE>()
 
   override fun getInventory(
     skuId: String,
@@ -43,7 +43,7 @@ class StoreInventoryRepository<INVENTORY_TYPE, STORE_INVENTORY_TYPE>(
     skuFilters: List<String>,
     storeIds: String,
     retryOnUnauthorized: Boolean
-  ): b_2 {
+  ): Completable {
     // skuFilters goes only to FilterStoreInventory and skuId only to StoreInventoryPairMapper;
     // neither is sent. locale and retryOnUnauthorized are unused here.
     val config = productStockSource.config
@@ -54,16 +54,8 @@ class StoreInventoryRepository<INVENTORY_TYPE, STORE_INVENTORY_TYPE>(
     // The response passes through FilterStoreInventory, StoreInventoryPairMapper, then
     // StoreInventoryPairEmitter; the casts to <Any, Any> let those classes take this repository
     // whatever its type parameters.
-    return op.i_2(storeStock) { storeInventoryV2 ->
-      j_2(
-        op.f_2(
-          n_2(
-            n_2(cp.p_2.g(storeInventoryV2), FilterStoreInventory(skuFilters)),
-            StoreInventoryPairMapper(skuId, this as StoreInventoryRepository<Any, Any>)
-          ),
-          StoreInventoryPairEmitter(this as StoreInventoryRepository<Any, Any>)
-        )
-      )
+    return storeStock.flatMapCompletable { storeInventoryV2 ->
+      Single.just(storeInventoryV2).map(FilterStoreInventory(skuFilters)).map(StoreInventoryPairMapper(skuId, this as StoreInventoryRepository<Any, Any>)).doOnSuccess(StoreInventoryPairEmitter(this as StoreInventoryRepository<Any, Any>)).ignoreElement()
     }
   }
 
@@ -75,12 +67,11 @@ class StoreInventoryRepository<INVENTORY_TYPE, STORE_INVENTORY_TYPE>(
     productId: String,
     storeIds: String?,
     retryOnUnauthorized: Boolean
-  ): b_2 {
+  ): Completable {
     // Without storeIds no request is made; the returned b_2 carries an IllegalArgumentException
     // instead.
     storeIds?.let {
-      return j_2(
-        op.f_2(dataSource.getStock(productId, it, null)) { storeProductStockResponse ->
+      return dataSource.getStock(productId, it, null).doOnSuccess { storeProductStockResponse ->
           val cacheKey = "$productId-$storeIds"
           // Example: productId "123" and storeIds "45" give "123-45", the key observeInventory
           // reads.
@@ -109,41 +100,32 @@ class StoreInventoryRepository<INVENTORY_TYPE, STORE_INVENTORY_TYPE>(
           // Keys stay as they came in the response result.
           stockCollection?.run { storeInventorySource.putAll(this) }
           Unit
-        }
-      )
-    } ?: (return b_2.j(IllegalArgumentException("priceGroupSequenceList is null")))
+        }.ignoreElement()
+    } ?: (return Completable.error(IllegalArgumentException("priceGroupSequenceList is null")))
   }
 
   override fun refreshInventory(
     productId: String?,
     storeIds: String?,
     locale: String?
-  ): b_2 {
+  ): Completable {
     // Arguments reach getStock as given, nulls included, and nothing is cached; results go through
     // ProductStockMapper, ProductStockResponseMapper, then StoreInventoryEmitter into
     // storeInventorySubject.
-    return op.i_2(dataSource.getStock(productId, storeIds, locale)) { productStockResponse ->
-      j_2(
-        op.f_2(
-          n_2(
-            n_2(cp.p_2.g(productStockResponse), ProductStockMapper),
-            ProductStockResponseMapper(this as StoreInventoryRepository<Any, Any>)
-          ),
-          StoreInventoryEmitter(this as StoreInventoryRepository<Any, Any>)
-        )
-      )
+    return dataSource.getStock(productId, storeIds, locale).flatMapCompletable { productStockResponse ->
+      Single.just(productStockResponse).map(ProductStockMapper).map(ProductStockResponseMapper(this as StoreInventoryRepository<Any, Any>)).doOnSuccess(StoreInventoryEmitter(this as StoreInventoryRepository<Any, Any>)).ignoreElement()
     }
   }
 
-  override fun observeInventory(productId: String?, storeIds: String?): a0_2<*> {
+  override fun observeInventory(productId: String?, storeIds: String?): Observable<*> {
     // A null productId or storeIds becomes the text "null" in the key.
-    return a0_2(inventoryCache.getSubject("$productId-$storeIds"))
+    return inventoryCache.getSubject("$productId-$storeIds").hide()
   }
 
   /**
    * Streams storeInventoryCache; values from refreshInventory go to storeInventorySubject instead.
    */
-  override fun observeStoreInventories(): a0_2<*> =
+  override fun observeStoreInventories(): Observable<*> =
     android.support.v4.media.a_2.w(storeInventoryCache, storeInventoryCache)
 
 }

@@ -1,12 +1,13 @@
 package jq
 
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.RestrictedContinuationImpl
 
 // Runs the block once on first resume, then passes the next resumed result through.
 class b_2(
     val v:(Continuation<Any?>)->Any?, 
     completion:Continuation<Any?>
-) : kq.g_2(completion) {
+) : RestrictedContinuationImpl(completion) {
     /**
      * State: 0 before the block runs, 1 while it is suspended, 2 once its result has passed
      * through.

@@ -2,13 +2,14 @@ package jq
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 // Runs the block once on first resume, then passes the next resumed result through.
 class c_2(
     completion:Continuation<Any?>, 
     context:CoroutineContext, 
     val x:(Continuation<Any?>)->Any?
-) : kq.c_2(completion, context) {
+) : ContinuationImpl(completion, context) {
     /**
      * 0 before the block runs, 1 after it suspended, 2 once finished; a third resume throws.
      */

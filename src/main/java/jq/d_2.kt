@@ -1,13 +1,14 @@
 package jq
 
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.RestrictedContinuationImpl
 
 // Runs the block with its receiver once on first resume, then passes the next resumed result through.
 class d_2(
     val v:(Any?,Continuation<Any?>)->Any?, 
     val w:Any?, 
     completion:Continuation<Any?>
-) : kq.g_2(completion) {
+) : RestrictedContinuationImpl(completion) {
     /**
      * 0 before the block runs, 1 after it suspended, 2 once finished; any later resume throws.
      */

@@ -2,6 +2,7 @@ package jq
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 // Runs the block with its receiver once on first resume, then passes the next resumed result through.
 class e_2(
@@ -9,7 +10,7 @@ class e_2(
     context:CoroutineContext, 
     val x:(Any?,Continuation<Any?>)->Any?, 
     val y:Any?
-) : kq.c_2(completion, context) {
+) : ContinuationImpl(completion, context) {
     /**
      * 0 before the block runs, 1 after it suspended, 2 once finished; any later resume throws.
      */

@@ -10,8 +10,8 @@ import androidx.lifecycle.ViewModelProvider
 import com.dorritor.ja.catalogue.databinding.DialogLoginCautionBinding
 import com.dorritor.sg.catalogue.R
 import app.injection.Injectable
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import app.login.LoginViewModel

@@ -17,8 +17,8 @@ import com.dorritor.ja.catalogue.databinding.FragmentLoginBinding
 import com.dorritor.sg.catalogue.R
 import app.injection.Injectable
 import app.injection.Trackable
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import javax.inject.Inject
 import app.navigation.AppNavigator
 import ui.requireCallbackHost

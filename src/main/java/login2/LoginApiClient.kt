@@ -4,11 +4,11 @@ import api.client.ErrorMapper
 import api.client.LocaleProvider
 import com.quamenix.data.login.entity.Login
 import com.quamenix.data.login.entity.LoginPost
-import cp.p_2
-import es.d_2
-import gs.a_2
-import gs.o_2
-import gs.s_2
+import io.reactivex.rxjava3.core.Single
+import retrofit2.adapter.rxjava3.Result
+import retrofit2.http.Body
+import retrofit2.http.POST
+import retrofit2.http.Path
 
 /**
  * Holds the service together with the locale and error helpers that the repository applies around
@@ -22,10 +22,10 @@ class LoginApiClient(val service: LoginService,
     /**
      * {brand} and {region} in the path match the names on the brand and region parameters.
      */
-    @o_2("{brand}/{region}/accounts/login")
+    @POST("{brand}/{region}/accounts/login")
     fun postLogin(
-        @s_2("brand") brand: String,
-        @s_2("region") region: String,
-        @a_2 post: LoginPost): p_2<d_2<Login>>
+        @Path("brand") brand: String,
+        @Path("region") region: String,
+        @Body post: LoginPost): Single<Result<Login>>
   }
 }

@@ -6,11 +6,7 @@ import api.client.retryOnUnauthorized
 import app.async.DeviceAuthRepository
 import com.quamenix.data.login.entity.Login
 import com.quamenix.data.login.entity.LoginPost
-import jp.j_2
-import jp.r_2
-import np.a0_2
-import op.f_2
-import zp.b_2
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 /**
  * Posts logins and publishes each mapped result to every observer of observeResults.
@@ -23,15 +19,14 @@ class LoginRepositoryImpl<LOGIN_BUSINESS_MODEL>(val loginApi: LoginApiClient,
     /**
      * Shared across all login calls, so observers receive results from every call.
      */
-    val subject = b_2<LOGIN_BUSINESS_MODEL>()
+    val subject = PublishSubject.create<LOGIN_BUSINESS_MODEL>()
 
     override fun login(
         authKey: String,
         basketId: String
     ): r_2 =
-        j_2(f_2(loginApi.service.postLogin(loginApi.storage.getBrand(), loginApi.storage.getRegion(), LoginPost(authKey, basketId))
-                .handleMaybeErrors(loginApi.cache),
-                LoginResultHandler(this)))
+        loginApi.service.postLogin(loginApi.storage.getBrand(), loginApi.storage.getRegion(), LoginPost(authKey, basketId))
+                .handleMaybeErrors(loginApi.cache).doOnSuccess(LoginResultHandler(this)).ignoreElement()
                 .retryOnUnauthorized(networkState, false, LoginRequestAction(this, authKey, basketId))
 
     override fun observeResults(): a0_2 = android.support.v4.media.a_2.w(subject, subject)

@@ -10,34 +10,36 @@ import java.text.DecimalFormat;
 import java.text.NumberFormat;
 import java.util.Map;
 
-import pg.a_2;
-import pg.b_2;
-import pg.j_2;
-import pg.k_2;
-import pg.l_2;
-import pg.m_2;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.Reader;
+import com.google.zxing.Result;
+import com.google.zxing.ResultMetadataType;
+import com.google.zxing.ResultPoint;
 
 import v4.CatalogueUtils;
 
 import app.tasks.k0_2;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.maxicode.decoder.DecodedBitStreamParser;
 
-public final class MaxiCodeReader implements j_2 {
+public final class MaxiCodeReader implements Reader {
     /**
      * Shared empty array, because this reader never reports located corner points.
      */
-    public static final m_2[] NO_POINTS = new m_2[0];
+    public static final ResultPoint[] NO_POINTS = new ResultPoint[0];
     public final CompositeHandler decoder = new CompositeHandler(18, 0);
 
     @Override
-    public final k_2 a(k0_2 image) throws ChecksumException, FormatException, NotFoundException {
+    public final Result a(k0_2 image) throws ChecksumException, FormatException, NotFoundException {
         return b(image, null);
     }
 
     @Override
-    public final k_2 b(k0_2 image, Map<b_2, ?> hints) throws ChecksumException, FormatException, NotFoundException {
+    public final Result b(k0_2 image, Map<DecodeHintType, ?> hints) throws ChecksumException, FormatException, NotFoundException {
         // Note that MaxiCode reader effectively always assumes PURE_BARCODE mode
         // and can't detect it in an image
-        wg.b_2 matrix = image.k();
+        BitMatrix matrix = image.k();
         // Bounds start past the opposite edges so the first set module replaces them; with no set
         // module, right stays -1 and bottom stays -1, and the rectangle check below fails.
         int left = matrix.t;
@@ -161,40 +163,40 @@ public final class MaxiCodeReader implements j_2 {
         if (mode != 2 && mode != 3) {
             if (mode != 4) {
                 if (mode == 5) {
-                    builder.append(wf.b_2.n(datawords, 1, 77));
+                    builder.append(DecodedBitStreamParser.n(datawords, 1, 77));
                 }
             } else {
-                builder.append(wf.b_2.n(datawords, 1, 93));
+                builder.append(DecodedBitStreamParser.n(datawords, 1, 93));
             }
         } else {
             String postcode;
             if (mode == 2) {
-                int number = wf.b_2.m(datawords,
+                int number = DecodedBitStreamParser.m(datawords,
                         new byte[]{33, 34, 35, 36, 25, 26, 27, 28, 29, 30, 19, 20, 21, 22, 23, 24, 13, 14, 15, 16, 17,
                         18, 7, 8, 9, 10, 11, 12, 1, 2});
                 // The pattern is zero-padded to the decoded digit count. Example: a count of 5
                 // gives "00000", so 123 formats as "00123". A count above 10 makes substring
                 // throw.
-                postcode = new DecimalFormat("0000000000".substring(0, wf.b_2.m(datawords, new byte[]{39, 40, 41, 42, 31, 32})))
+                postcode = new DecimalFormat("0000000000".substring(0, DecodedBitStreamParser.m(datawords, new byte[]{39, 40, 41, 42, 31, 32})))
                         .format(number);
             } else {
                 char[] chars = new char[6];
-                String[] sets = wf.b_2.w;
+                String[] sets = DecodedBitStreamParser.w;
                 // Each decoded 6-bit value indexes sets[0]; a value beyond its length makes charAt
                 // throw.
-                chars[0] = sets[0].charAt(wf.b_2.m(datawords, new byte[]{39, 40, 41, 42, 31, 32}));
-                chars[1] = sets[0].charAt(wf.b_2.m(datawords, new byte[]{33, 34, 35, 36, 25, 26}));
-                chars[2] = sets[0].charAt(wf.b_2.m(datawords, new byte[]{27, 28, 29, 30, 19, 20}));
-                chars[3] = sets[0].charAt(wf.b_2.m(datawords, new byte[]{21, 22, 23, 24, 13, 14}));
-                chars[4] = sets[0].charAt(wf.b_2.m(datawords, new byte[]{15, 16, 17, 18, 7, 8}));
-                chars[5] = sets[0].charAt(wf.b_2.m(datawords, new byte[]{9, 10, 11, 12, 1, 2}));
+                chars[0] = sets[0].charAt(DecodedBitStreamParser.m(datawords, new byte[]{39, 40, 41, 42, 31, 32}));
+                chars[1] = sets[0].charAt(DecodedBitStreamParser.m(datawords, new byte[]{33, 34, 35, 36, 25, 26}));
+                chars[2] = sets[0].charAt(DecodedBitStreamParser.m(datawords, new byte[]{27, 28, 29, 30, 19, 20}));
+                chars[3] = sets[0].charAt(DecodedBitStreamParser.m(datawords, new byte[]{21, 22, 23, 24, 13, 14}));
+                chars[4] = sets[0].charAt(DecodedBitStreamParser.m(datawords, new byte[]{15, 16, 17, 18, 7, 8}));
+                chars[5] = sets[0].charAt(DecodedBitStreamParser.m(datawords, new byte[]{9, 10, 11, 12, 1, 2}));
                 postcode = String.valueOf(chars);
             }
             NumberFormat threeDigits = new DecimalFormat("000");
             // Country and service are always padded to three digits, so 7 formats as "007".
-            String country = threeDigits.format(wf.b_2.m(datawords, new byte[]{53, 54, 43, 44, 45, 46, 47, 48, 37, 38}));
-            String service = threeDigits.format(wf.b_2.m(datawords, new byte[]{55, 56, 57, 58, 59, 60, 49, 50, 51, 52}));
-            builder.append(wf.b_2.n(datawords, 10, 84));
+            String country = threeDigits.format(DecodedBitStreamParser.m(datawords, new byte[]{53, 54, 43, 44, 45, 46, 47, 48, 37, 38}));
+            String service = threeDigits.format(DecodedBitStreamParser.m(datawords, new byte[]{55, 56, 57, 58, 59, 60, 49, 50, 51, 52}));
+            builder.append(DecodedBitStreamParser.n(datawords, 10, 84));
             // When the text starts with this 7-character header, the fields go in at index 9, two
             // characters past it. Otherwise they go at the front.
             if (builder.toString().startsWith("[)>\u001e01\u001d")) {
@@ -206,9 +208,9 @@ public final class MaxiCodeReader implements j_2 {
         String text = builder.toString();
         // The mode number is reported as the error correction level.
         String ecLevel = String.valueOf(mode);
-        k_2 result = new k_2(text, datawords, MaxiCodeReader.NO_POINTS, a_2.MAXICODE);
+        Result result = new Result(text, datawords, MaxiCodeReader.NO_POINTS, BarcodeFormat.MAXICODE);
         if (ecLevel != null) {
-            result.b(l_2.ERROR_CORRECTION_LEVEL, ecLevel);
+            result.b(ResultMetadataType.ERROR_CORRECTION_LEVEL, ecLevel);
         }
         return result;
     }

@@ -1,6 +1,5 @@
 package membership
 
-import jg.b_2
 
 /**
  * All three fields are non-null strings and have no default value.

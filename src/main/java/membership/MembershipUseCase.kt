@@ -2,7 +2,7 @@ package membership
 
 import account.AccountSettingModel
 import app.config.RemoteConfigModel
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Single
 import account.settings.SettingGroup
 import app.catalogue.model2.ViewModelContract
 

@@ -10,10 +10,10 @@ import app.config.RemoteConfigModel
 import datamanager.CategoryMenu
 import app.favorite.FavoriteAllBusinessModel
 import favorite.FavoriteRequest
-import io.reactivex.Completable
-import io.reactivex.Scheduler
-import io.reactivex.Single
-import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.kotlin.addTo
 import app.cms.MemberBusiness
 import order.OrderStatusPage
 import app.orderstatus.OrderStatusRepository

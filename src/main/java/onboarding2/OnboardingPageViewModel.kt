@@ -4,6 +4,7 @@ import androidx.databinding.ObservableBoolean
 import app.config2.AppConfigBase
 import app.config2.SingletonHolder
 import viewmodel.UseCaseViewModel
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 class OnboardingPageViewModel(
         useCase: OnboardingUseCase,
@@ -14,13 +15,13 @@ class OnboardingPageViewModel(
 
     private val featureFlags = featureFlagsConfiguration
 
-    internal val consentSubject = zp.b_2<SingletonHolder>()
+    internal val consentSubject = PublishSubject.create<SingletonHolder>()
 
-    internal val completedSubject = zp.b_2<SingletonHolder>()
+    internal val completedSubject = PublishSubject.create<SingletonHolder>()
 
-    internal val pagesLoaded = zp.b_2<List<OnboardingPage>>()
+    internal val pagesLoaded = PublishSubject.create<List<OnboardingPage>>()
 
-    internal val pageSubject = zp.b_2<SingletonHolder>()
+    internal val pageSubject = PublishSubject.create<SingletonHolder>()
 
     /**
      * Skip/next visibility field.

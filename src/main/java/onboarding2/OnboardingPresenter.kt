@@ -6,22 +6,20 @@ import app.onboarding2.OnboardingCategoryBusinessModel
 import app.onboarding2.OnboardingFashionTasteBusinessModel
 import app.onboarding2.OnboardingGenderBusinessModel
 import app.preferences.ReactiveSettingsStore
-import cp.j_2
-import cp.o_2
-import cp.p_2
-import np.e0_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.core.Single
 import onboarding2.OnboardingStep.Companion.Category
 import onboarding2.OnboardingStep.Companion.Gender
-import op.m_2
 
-class OnboardingPresenter(subscribeOnScheduler: o_2,
-                               observeOnScheduler: o_2,
+class OnboardingPresenter(subscribeOnScheduler: Scheduler,
+                               observeOnScheduler: Scheduler,
                                networkStateObserver: NetworkStateMonitor,
                                private val commonPreferencesDataManager: ReactiveSettingsStore)
   : BaseViewModel(subscribeOnScheduler, observeOnScheduler, networkStateObserver),
         OnboardingView {
 
-  override fun getStyleGroups(genderList: ArrayList<Gender>): e0_2<ArrayList<Pair<String, List<OnboardingFashionTasteBusinessModel>>>> {
+  override fun getStyleGroups(genderList: ArrayList<Gender>): Observable<ArrayList<Pair<String, List<OnboardingFashionTasteBusinessModel>>>> {
   val styles = arrayListOf<Pair<String, List<OnboardingFashionTasteBusinessModel>>>()
   // Runs only for its side effects. Groups follow genderList order, and genders without styles add
   // no group.
@@ -59,12 +57,12 @@ class OnboardingPresenter(subscribeOnScheduler: o_2,
     styles.add(Pair(Gender.MEN.name, menFashionTasteList.toMutableList()))
   }
 
-  val data = j_2.q(styles)
+  val data = Observable.just(styles)
 
   return data
   }
 
-  override fun getCategories(genderList: ArrayList<Gender>): e0_2<ArrayList<OnboardingCategoryBusinessModel>> {
+  override fun getCategories(genderList: ArrayList<Gender>): Observable<ArrayList<OnboardingCategoryBusinessModel>> {
     val categoryList = arrayListOf<OnboardingCategoryBusinessModel>()
     val tmpList = mutableListOf<Category>()
     // Categories are joined in gender order, and distinct keeps the first occurrence. So WOMEN
@@ -87,31 +85,31 @@ class OnboardingPresenter(subscribeOnScheduler: o_2,
         categoryList.add(OnboardingCategoryBusinessModel(category.gaLabel, category.type))
       }
 
-    val data = j_2.q(categoryList)
+    val data = Observable.just(categoryList)
 
     return data
   }
 
-  override fun getGenders(): e0_2<List<OnboardingGenderBusinessModel>> {
+  override fun getGenders(): Observable<List<OnboardingGenderBusinessModel>> {
     // Genders follow enum declaration order.
     val genders = Gender.values()
     val genderList = genders.map { gender ->
       OnboardingGenderBusinessModel(gender.type)
     }
 
-    val data = j_2.q(genderList)
+    val data = Observable.just(genderList)
 
     return data
   }
 
-  override fun getOnboardingSteps(notificationOnly: Boolean): m_2<List<OnboardingStep>> {
+  override fun getOnboardingSteps(notificationOnly: Boolean): Single<List<OnboardingStep>> {
     val onboardingSteps =
         if (notificationOnly) listOf(OnboardingStep.NOTIFICATION)
         else OnboardingStep.values().toList()
 
     // Later readers of allNewOnboardings see the steps from the latest call.
     OnboardingStep.allNewOnboardings = onboardingSteps
-    return p_2.g(OnboardingStep.allNewOnboardings)
+    return Single.just(OnboardingStep.allNewOnboardings)
   }
 
   override fun savePreference(preference: String) {

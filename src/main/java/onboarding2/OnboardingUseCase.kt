@@ -1,6 +1,8 @@
 package onboarding2
 
 import app.catalogue.model2.ViewModelContract
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Contract for the onboarding pages.
@@ -10,13 +12,13 @@ interface OnboardingUseCase : ViewModelContract {
     /**
      * Check if the user is logged in now
      */
-    fun observeLoggedIn(): cp.j_2<Boolean>
+    fun observeLoggedIn(): Observable<Boolean>
 
 
     /**
      * Get the list of onboarding pages to be displayed.
      */
-    fun getOnboardingPages(): op.m_2<List<OnboardingPage>>
+    fun getOnboardingPages(): Single<List<OnboardingPage>>
 
     /**
      * Indicate that on-boarding process has been completed.

@@ -5,8 +5,11 @@ import app.config2.AppConfigBase
 import app.config2.NetworkStateMonitor
 import app.preferences.PreferencesRepository
 import app.preferences.ReactiveSettingsStore
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.core.Single
 
-internal class OnboardingUseCaseImpl(subscribeOnScheduler: cp.o_2, observeOnScheduler: cp.o_2, networkStateObserver: NetworkStateMonitor, commonPreferencesDataManager: ReactiveSettingsStore, accountPreferencesDataManager: PreferencesRepository, featureFlagsConfiguration: AppConfigBase)
+internal class OnboardingUseCaseImpl(subscribeOnScheduler: Scheduler, observeOnScheduler: Scheduler, networkStateObserver: NetworkStateMonitor, commonPreferencesDataManager: ReactiveSettingsStore, accountPreferencesDataManager: PreferencesRepository, featureFlagsConfiguration: AppConfigBase)
     : BaseViewModel(subscribeOnScheduler, observeOnScheduler, networkStateObserver), OnboardingUseCase {
 
     private val commonPreferences = commonPreferencesDataManager
@@ -15,16 +18,16 @@ internal class OnboardingUseCaseImpl(subscribeOnScheduler: cp.o_2, observeOnSche
 
     private val featureFlags = featureFlagsConfiguration
 
-    override fun observeLoggedIn(): cp.j_2<Boolean> = accountPreferences.commonPreferences
+    override fun observeLoggedIn(): Observable<Boolean> = accountPreferences.commonPreferences
 
     /**
      * When both flags are set, Global takes precedence over Plst; otherwise the four-page default
      * list is returned.
      */
-    override fun getOnboardingPages(): op.m_2<List<OnboardingPage>> =
-            if (featureFlags.isGlobal()) cp.p_2.g(OnboardingPage.allGlobalOnboardings)
-            else if (featureFlags.isPlst()) cp.p_2.g(OnboardingPage.allPlstOnboadings)
-            else cp.p_2.g(OnboardingPage.allOnboardings)
+    override fun getOnboardingPages(): Single<List<OnboardingPage>> =
+            if (featureFlags.isGlobal()) Single.just(OnboardingPage.allGlobalOnboardings)
+            else if (featureFlags.isPlst()) Single.just(OnboardingPage.allPlstOnboadings)
+            else Single.just(OnboardingPage.allOnboardings)
 
     override fun completeOnboarding() {
         // Clears every common preference; the subscription is added to compositeDisposable.

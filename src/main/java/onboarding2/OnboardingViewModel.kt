@@ -14,6 +14,10 @@ import onboarding2.OnboardingStep.GENDER
 import onboarding2.OnboardingStep.NOTIFICATION
 import viewmodel.UseCaseViewModel
 import java.util.ArrayList
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.subjects.PublishSubject
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 /**
  * Drives the onboarding steps; nextEnabled tracks whether the current step has enough selected to
@@ -21,25 +25,25 @@ import java.util.ArrayList
  */
 class OnboardingViewModel(private val useCase: OnboardingView, private val startupConsentUseCase: StartupConsentUseCase, val firebaseAnalyticsManager: AnalyticsTracker3) : UseCaseViewModel(useCase) {
 
-    internal val consentSubject = zp.b_2<SingletonHolder>()
+    internal val consentSubject = PublishSubject.create<SingletonHolder>()
 
-    internal val categoriesSubject = zp.b_2<List<OnboardingStep>>()
+    internal val categoriesSubject = PublishSubject.create<List<OnboardingStep>>()
 
-    internal val categoryListLoaded = zp.b_2<SingletonHolder>()
+    internal val categoryListLoaded = PublishSubject.create<SingletonHolder>()
     /**
      * Assigned only in fetchCategories, so reading it before categoryListLoaded fires throws
      * UninitializedPropertyAccessException.
      */
     internal lateinit var categoryItems: List<OnboardingCategoryBusinessModel>
 
-    internal val pageSubject = zp.b_2<Int>()
+    internal val pageSubject = PublishSubject.create<Int>()
 
-    internal val positionSubject = zp.b_2<Int>()
+    internal val positionSubject = PublishSubject.create<Int>()
 
-    internal val genderListLoaded = zp.b_2<SingletonHolder>()
+    internal val genderListLoaded = PublishSubject.create<SingletonHolder>()
 
-    internal val fashionTasteSubject = zp.b_2<SingletonHolder>()
-    internal val fashionTasteListLoaded = zp.b_2<SingletonHolder>()
+    internal val fashionTasteSubject = PublishSubject.create<SingletonHolder>()
+    internal val fashionTasteListLoaded = PublishSubject.create<SingletonHolder>()
 
     internal val notificationPageVisible = ObservableBoolean(false)
     internal val nextEnabled = ObservableBoolean(false)
@@ -60,7 +64,7 @@ class OnboardingViewModel(private val useCase: OnboardingView, private val start
 
     internal var fashionTasteList: List<Pair<String, List<OnboardingFashionTasteBusinessModel>>> = ArrayList()
 
-    internal val completedSubject = zp.b_2<SingletonHolder>()
+    internal val completedSubject = PublishSubject.create<SingletonHolder>()
 
     private object IgnoreError:Function1<Throwable, Unit> {
         override fun invoke(p1: Throwable) {
@@ -73,9 +77,7 @@ class OnboardingViewModel(private val useCase: OnboardingView, private val start
      * Errors go to IgnoreError and are discarded, so consentSubject emits only on values.
      */
     internal fun observeConsent() {
-        up.a_2.d(startupConsentUseCase.observeConsent(), IgnoreError,
-                { consentSubject.e(SingletonHolder.INSTANCE) }
-        ).let { disposables.add(it) }
+        startupConsentUseCase.observeConsent().subscribeBy(onError = IgnoreError, onComplete = { consentSubject.e(SingletonHolder.INSTANCE) }).let { disposables.add(it) }
     }
 
     internal fun selectOnboardingPage(position: Int, sendEvent: Boolean) {
@@ -121,12 +123,12 @@ class OnboardingViewModel(private val useCase: OnboardingView, private val start
     internal fun fetchCategories() {
         // categoryItems is assigned before categoryListLoaded fires, so listeners read the fresh
         // list.
-        useCase.getCategories(selectedGenders).t(bp.a_2.a()).w({ p0 -> categoryItems = p0 as MutableList<OnboardingCategoryBusinessModel>; categoryListLoaded.e(SingletonHolder.INSTANCE) }, gp.a_2.e, gp.a_2.c).let { disposables.add(it) }
+        useCase.getCategories(selectedGenders).t(AndroidSchedulers.mainThread()).w({ p0 -> categoryItems = p0 as MutableList<OnboardingCategoryBusinessModel>; categoryListLoaded.e(SingletonHolder.INSTANCE) }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION).let { disposables.add(it) }
     }
 
     internal fun fetchFashionTastes() {
         // The style groups depend on the genders selected at the time of the call.
-        useCase.getStyleGroups(selectedGenders).t(bp.a_2.a()).w({ p0 -> fashionTasteList = p0; fashionTasteListLoaded.e(SingletonHolder.INSTANCE) }, gp.a_2.e, gp.a_2.c).let { disposables.add(it) }
+        useCase.getStyleGroups(selectedGenders).t(AndroidSchedulers.mainThread()).w({ p0 -> fashionTasteList = p0; fashionTasteListLoaded.e(SingletonHolder.INSTANCE) }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION).let { disposables.add(it) }
     }
 
 }

@@ -1,9 +1,9 @@
 package oq
 
 import app.collections.y_2
-import yq.e_2
 import java.io.File
 import java.util.ArrayDeque
+import kotlin.collections.AbstractIterator
 
 /**
  * Iterates the files under root a, ordering each directory by b. Child lists are read only when a
@@ -12,7 +12,7 @@ import java.util.ArrayDeque
 public class a_2(
         val a: File,
         val b: oq.b_2
-) : e_2<File> {
+) : Sequence<File> {
 
     val c: Int = Integer.MAX_VALUE
 
@@ -24,7 +24,7 @@ public class a_2(
 
     abstract class a_3(rootDir: File) : c_2(rootDir)
 
-    inner class b_2 : fq.b_2<File>() {
+    inner class b_2 : AbstractIterator<File>() {
         val v = ArrayDeque<a_2.c_2>()
 
         init {

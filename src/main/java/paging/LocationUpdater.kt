@@ -16,19 +16,23 @@ import db.t
 
 import java.util.Collections
 import java.util.concurrent.ConcurrentMap
+import com.google.android.gms.common.api.internal.ListenerHolder
+import com.google.android.gms.common.api.internal.RemoteCall
+import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.tasks.TaskCompletionSource
 
 /**
  * The constructors fill the same untyped fields and each method casts them back, so a method works
  * only on an instance built by its matching constructor.
  */
-class LocationUpdater : ma.n_2<com.google.android.gms.common.api.a_2.e_2, Any?> {
+class LocationUpdater : RemoteCall<com.google.android.gms.common.api.a_2.e_2, Any?> {
 
   val cache: Any?
   val client: Any?
   val callback: Any?
   var request: Any? = null
 
-  constructor(cache: hb.a_2, client: hb.j_2, callback: ma.i_2, request: r_2) {
+  constructor(cache: FusedLocationProviderClient, client: hb.j_2, callback: ListenerHolder, request: r_2) {
     this.cache = cache
     this.client = client
     this.callback = callback
@@ -59,12 +63,12 @@ class LocationUpdater : ma.n_2<com.google.android.gms.common.api.a_2.e_2, Any?> 
 
   // Registers the listener for location updates with the connected client
   override fun o(apiClient: com.google.android.gms.common.api.a_2.e_2, result: Any?) {
-    val locationCallback = cache as hb.a_2
+    val locationCallback = cache as FusedLocationProviderClient
     val locationClient = client as hb.m_2
-    val listenerHolder = callback as ma.i_2
+    val listenerHolder = callback as ListenerHolder
     val locationRequest = request as r_2
     val connection = apiClient as q_2
-    val taskSource = result as qb.h
+    val taskSource = result as TaskCompletionSource
     val listener = hb.l_2(taskSource, l2.a_2(locationCallback, locationClient, listenerHolder))
     val listenerKey = listenerHolder.c
     // With no key left, the request is logged and dropped, not registered.

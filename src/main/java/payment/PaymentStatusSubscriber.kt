@@ -1,7 +1,7 @@
 package payment
 
 import app.config2.SingletonHolder
-import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 class PaymentStatusSubscriber(private val presenter: SettingsRepositoryImpl) : (SingletonHolder) -> Unit {
 

@@ -11,16 +11,16 @@ import app.product.ProductBusinessModel
 import app.product.ProductPickup2
 import app.storemode.StoreModeBusinessModel
 import barcodereader.model.BarcodeReaderBusinessModel
-import cp.j_2
-import cp.o_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Scheduler
 import filter.FilterData
 import filter.SuggestionList
 import filter.Taxonomy
 import productdetail.model.ProductDetail
 import store.model.StoreListProduct
 
-class ProductDetailPresenter(subscribeOnScheduler: o_2,
-                             observeOnScheduler: o_2,
+class ProductDetailPresenter(subscribeOnScheduler: Scheduler,
+                             observeOnScheduler: Scheduler,
                              networkStateObserver: NetworkStateMonitor,
                              productDataManager: HomeRepository<ProductBusinessModel, ProductDetail, StoreListProduct, Taxonomy, SuggestionList, FilterData, ProductPickup2, ProductListBusinessModel, BarcodeReaderBusinessModel, StoreModeBusinessModel, PdpBannerBusinessModel, NextProductBusinessModel, CollectionProductBusinessModel>)
     : BaseViewModel(subscribeOnScheduler, observeOnScheduler, networkStateObserver), ProductDetailView {
@@ -36,7 +36,7 @@ class ProductDetailPresenter(subscribeOnScheduler: o_2,
      */
     private var recommendationId: String? = null
 
-    override fun observeProduct(): j_2<ProductDetail> {
+    override fun observeProduct(): Observable<ProductDetail> {
         return productDataManager.x0(productId, recommendationId)
     }
 

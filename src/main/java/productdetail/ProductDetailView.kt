@@ -1,7 +1,7 @@
 package productdetail
 
 import app.catalogue.model2.ViewModelContract
-import cp.j_2
+import io.reactivex.rxjava3.core.Observable
 import productdetail.model.ProductDetail
 
 /**
@@ -9,7 +9,7 @@ import productdetail.model.ProductDetail
  */
 interface ProductDetailView : ViewModelContract {
 
-    fun observeProduct(): j_2<ProductDetail>
+    fun observeProduct(): Observable<ProductDetail>
 
     fun setProductIds(productId: String, recommendationId: String?)
 

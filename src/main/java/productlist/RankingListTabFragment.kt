@@ -18,10 +18,10 @@ import app.config2.NetworkStateMonitor
 import common.Signal
 import common.autoCleared
 import databinding.FragmentRankingListTabBinding
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.rxkotlin.subscribeBy
-import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import app.product2.ProductTabList.ProductTabItem
 import app.product2.ProductTabViewModel
 import app.product2.RankingListViewModel

@@ -2,12 +2,12 @@ package random
 
 import java.util.Random
 import java.util.concurrent.ThreadLocalRandom
-import uq.a_2
+import kotlin.random.AbstractPlatformRandom
 
 /**
  * Java's standard [ThreadLocalRandom] as implementation of [Random].
  */
-class ThreadLocalRandomProvider : a_2() {
+class ThreadLocalRandomProvider : AbstractPlatformRandom() {
     /**
      * until is exclusive, and from must be below until or nextInt throws IllegalArgumentException.
      */

@@ -2,12 +2,12 @@ package region
 
 import app.config2.CountryCode
 import viewmodel.UseCaseViewModel
-import zp.b_2
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 class RegionSettingViewModel(val regionSettingUseCase: RegionSettingUseCase) : UseCaseViewModel(regionSettingUseCase)  {
 
     /**
      * Receives the regions pushed by SetRegionAction.
      */
-    val regionSubject = b_2<CountryCode>()
+    val regionSubject = PublishSubject.create<CountryCode>()
 }

@@ -23,9 +23,9 @@ import app.ui.requireCallbackHost
 import com.quamenix.design.paging.PagingAdapter
 import com.google.android.material.snackbar.Snackbar
 import com.dorritor.sg.catalogue.R
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import javax.inject.Inject
 
 /**

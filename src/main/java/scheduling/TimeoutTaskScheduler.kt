@@ -1,18 +1,16 @@
 package scheduling
 
 import java.util.concurrent.TimeUnit
-import u4.r_2
-import v4.d_2
-import v4.j0_2
-import v4.k0_2
-import v4.x_2
+import androidx.work.impl.DefaultRunnableScheduler
+import androidx.work.impl.WorkLauncherImpl
+import androidx.work.impl.StartStopToken
 
 /**
  * A [TimeoutTaskScheduler] keeps track of per-event timeout tasks, and invokes the callback for an event if its timeout happens.
  */
 internal class TimeoutTaskScheduler(
-    runnableScheduler: d_2,
-    callback: k0_2,
+    runnableScheduler: DefaultRunnableScheduler,
+    callback: WorkLauncherImpl,
 ) {
     private val scheduler: r_2 = runnableScheduler
     private val callback: j0_2 = callback
@@ -21,13 +19,13 @@ internal class TimeoutTaskScheduler(
      */
     private val timeoutMillis = TimeUnit.MINUTES.toMillis(90)
     private val lock = Any()
-    private val pendingTasks = mutableMapOf<x_2, Runnable>()
+    private val pendingTasks = mutableMapOf<StartStopToken, Runnable>()
 
     /**
      * Cancels a [event]'s timeout task, if it exists; otherwise does nothing.
      * Subsequent calls to [cancel] using the same [event] will do nothing.
      */
-    fun cancel(event: x_2) {
+    fun cancel(event: StartStopToken) {
         // Removal happens under the lock, so of concurrent cancels for one event only one gets the
         // task to cancel.
         val task = synchronized(lock) { pendingTasks.remove(event) }
@@ -37,7 +35,7 @@ internal class TimeoutTaskScheduler(
     /**
      * Schedules a timeout task for [event].
      */
-    fun schedule(event: x_2) {
+    fun schedule(event: StartStopToken) {
         val timerTask = Runnable {
             callback.invoke(event)
         }

@@ -4,7 +4,7 @@ import app.catalogue.model2.Audience
 import app.catalogue.model2.StoreType
 import com.quamenix.data.search.entity.BusinessStatus
 import util.hasText
-import zq.n_2
+import kotlin.text.StringsKt
 
 data class StoreDetailBusinessModel(
   val storeId: Long,
@@ -76,7 +76,7 @@ data class StoreDetailBusinessModel(
     }
 
     // Null storeName becomes an empty string rather than "null".
-    val storeNameTrimmed = storeName?.let { n_2.N1(it).toString() }?.let { n_2.M1(it).toString() }
+    val storeNameTrimmed = storeName?.let { StringsKt.N1(it).toString() }?.let { StringsKt.M1(it).toString() }
     displayNameBuilder.append(storeNameTrimmed ?: "")
     displayName = displayNameBuilder.toString()
 

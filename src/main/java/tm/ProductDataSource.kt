@@ -11,7 +11,7 @@ import com.dorritor.sg.catalogue.R
 import app.databinding.FragmentProductListRecommendationBinding
 import app.cart.badge.CartBadgeFragment
 import app.ui.requireCallbackHost
-import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import app.product2.ProductRecommendationViewModel
 import app.config2.autoCleared
 

@@ -11,10 +11,10 @@ import com.dorritor.sg.catalogue.R
 import app.databinding.CoordinatorToolbarBinding
 import app.cart.badge.CartBadgeFragment
 import app.ui.requireCallbackHost
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.rxkotlin.plusAssign
-import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.plusAssign
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import app.product2.ProductTabViewModel
 import app.config2.NetworkStateMonitor
 import app.config2.autoCleared

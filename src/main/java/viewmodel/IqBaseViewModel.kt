@@ -7,6 +7,8 @@ import androidx.databinding.ObservableField
 import app.catalogue.model2.ViewModelContract
 import app.config2.SingletonHolder
 import app.ixtavo.IxtaVoUseCase
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 abstract class IqBaseViewModel(
     useCase: ViewModelContract,
@@ -14,14 +16,14 @@ abstract class IqBaseViewModel(
 ) : UseCaseViewModel(useCase) {
 
     val loading = ObservableField<Boolean>(false)
-    val dismissed = zp.b_2<Boolean>()
-    val navigation = zp.b_2<NavigationEvent>()
-    private val query: zp.a_2<String> = zp.a_2.G("")
+    val dismissed = PublishSubject.create<Boolean>()
+    val navigation = PublishSubject.create<NavigationEvent>()
+    private val query: BehaviorSubject<String> = BehaviorSubject.createDefault("")
 
     var barcode: String = ""
     var extra: String = ""
 
-    val messages = zp.b_2<SingletonHolder>()
+    val messages = PublishSubject.create<SingletonHolder>()
 
     fun onRetry() {
         // Ignored while isClickBlocked reports true, so the query and counter stay unchanged.

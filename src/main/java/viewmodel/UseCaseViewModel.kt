@@ -12,6 +12,13 @@ import app.search2.LambdaAdapter
 import com.quamenix.data.common.ApiException
 import com.quamenix.data.common.SpaException
 import com.dorritor.sg.catalogue.R
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.functions.Action
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.internal.functions.Functions
+import timber.log.Timber
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 /**
  * Ties the use case to this ViewModel. The loading subscription and the use case are released
@@ -19,13 +26,13 @@ import com.dorritor.sg.catalogue.R
  */
 abstract class UseCaseViewModel(useCase: ViewModelContract) : ViewModel() {
     val useCase: ViewModelContract
-    val disposables: dp.a_2 = dp.a_2()
+    val disposables: CompositeDisposable = CompositeDisposable()
     val loadingCounter: LoadingCounter = LoadingCounter()
 
     init {
         this.useCase = useCase
         // The mask 3 keeps the default error and completion handlers
-        disposables.a(up.a_2.i(useCase.loadingState(), null, null, { isLoading: Boolean -> loadingCounter.set(isLoading) }, 3))
+        disposables.a(useCase.loadingState().subscribeBy(onNext = { isLoading: Boolean -> loadingCounter.set(isLoading) }))
     }
 
     /**
@@ -43,18 +50,18 @@ abstract class UseCaseViewModel(useCase: ViewModelContract) : ViewModel() {
         failure?.resolution?.invoke()
     }
 
-    fun observeState2(): cp.j_2<ErrorData> {
+    fun observeState2(): Observable<ErrorData> {
         val failures = useCase.failureState()
         // The failure is stored before mapping, so retry acts on the latest one.
         val onFailure = ConsumerAdapter(2) { failure: Failure ->
             this.failure = failure
-            hs.a_2.a.h(failure.cause)
+            Timber.w(failure.cause)
         }
-        val emptyConsumer: gp.a_2.i_2 = gp.a_2.d
-        val emptyAction: gp.a_2.h = gp.a_2.c
-        val withFailure = np.l_2(failures, onFailure, emptyConsumer, emptyAction)
+        val emptyConsumer: Consumer = Functions.emptyConsumer()
+        val emptyAction: Action = Functions.EMPTY_ACTION
+        val withFailure = failures.doOnNext(onFailure)
         val toErrorData = LambdaAdapter(25) { failure: Failure -> toUiState(failure) }
-        return np.f0(withFailure, toErrorData)
+        return withFailure.map(toErrorData)
     }
 
     /**

@@ -15,7 +15,7 @@ import app.webauth.WebViewModel;
 import com.quamenix.data.barcodereader.entity.BarcodeHistory;
 
 import functions.Runnable;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import tuples.Pair2;
 
 import java.util.List;

@@ -4,7 +4,7 @@ import functions.Function;
 import app.functions.Function1;
 import reactive.Observable;
 import reactive.Single3;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import tuples.Pair2;
 
 import java.util.List;

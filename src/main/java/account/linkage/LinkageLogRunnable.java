@@ -5,7 +5,7 @@ import android.util.Log;
 import com.quamenix.data.account.entity.AccountLinkageResult;
 
 import functions.Runnable;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * When enabled is true, the new result replaces the stored one wholesale, including with null.

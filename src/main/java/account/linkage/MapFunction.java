@@ -10,7 +10,7 @@ import functions.Function;
 import app.functions.Function1;
 import reactive.Observable;
 import reactive.Single3;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import tuples.Pair2;
 
 /**

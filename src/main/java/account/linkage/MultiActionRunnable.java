@@ -14,7 +14,7 @@ import com.quamenix.data.personalcheckout.OverMaxSizeException;
 import com.quamenix.data.personalcheckout.entity.ScanProduct;
 
 import functions.Runnable;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import tuples.Pair2;
 
 import java.util.Iterator;

@@ -15,7 +15,7 @@ import io.objectbox.Property;
 import io.objectbox.query.QueryBuilder;
 import logging.AppLog;
 import observer.LocaleUtils;
-import rq.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import tuple.Pair;
 import v4.CatalogueUtils;
 
@@ -50,21 +50,21 @@ public final class SyncRunnable implements action.Runnable {
             case 0:
                 AccountLinkageRepository accountLinkageRepository = (AccountLinkageRepository) receiver;
                 Pair pair = (Pair) argument;
-                Intrinsics.f(accountLinkageRepository, "this$0");
+                Intrinsics.checkNotNullParameter(accountLinkageRepository, "this$0");
                 accountLinkageRepository.linkageSubject.onNext(pair);
                 return;
             case 1:
                 DeviceAuthRepositoryImpl deviceAuthRepositoryImpl = (DeviceAuthRepositoryImpl) receiver;
                 String newLoginHash = (String) argument;
-                Intrinsics.f(deviceAuthRepositoryImpl, "this$0");
-                Intrinsics.f(newLoginHash, "$newLoginHash");
+                Intrinsics.checkNotNullParameter(deviceAuthRepositoryImpl, "this$0");
+                Intrinsics.checkNotNullParameter(newLoginHash, "$newLoginHash");
                 deviceAuthRepositoryImpl.accountStore.setLoginHash(newLoginHash);
                 return;
             case 2:
                 ProductCacheStore productCacheStore = (ProductCacheStore) receiver;
                 List<ProductIds> syncedCollectionIds = (List) argument;
-                Intrinsics.f(productCacheStore, "this$0");
-                Intrinsics.f(syncedCollectionIds, "$syncedCollectionIds");
+                Intrinsics.checkNotNullParameter(productCacheStore, "this$0");
+                Intrinsics.checkNotNullParameter(syncedCollectionIds, "$syncedCollectionIds");
                 QueryBuilder<ProductCache> builder = productCacheStore.productBox.query();
                 Property<ProductCache> property = ProductCacheEntityInfo.l1IdProperty;
                 // Entries whose l1Id is null are skipped and never reach the query.
@@ -77,7 +77,7 @@ public final class SyncRunnable implements action.Runnable {
                 }
                 builder.h(property, (String[]) l1Ids.toArray(new String[0]), QueryBuilder.StringOrder.CASE_INSENSITIVE);
                 Iterable<ProductCache> caches = builder.build().find();
-                Intrinsics.e(caches, "productBox.query()\n     …          .build().find()");
+                Intrinsics.checkNotNullExpressionValue(caches, "productBox.query()\n     …          .build().find()");
                 for (ProductCache productCache : caches) {
                     Iterable<ProductColorCache> colors = productCache.colors;
                     if (colors != null) {
@@ -93,12 +93,12 @@ public final class SyncRunnable implements action.Runnable {
                                     break;
                                 }
                                 found = iterator.next();
-                            } while (!Intrinsics.a(((ProductIds) found).l1Id, productCache.getL1Id()));
+                            } while (!Intrinsics.areEqual(((ProductIds) found).l1Id, productCache.getL1Id()));
                             ProductIds matchedIds = (ProductIds) found;
                             // Only the first matched entry's colorCode is compared, so a later
                             // entry with the same l1Id but another color code never marks a color
                             // here.
-                            if (Intrinsics.a(productColorCache.getColorCode(), matchedIds != null ? matchedIds.colorCode : null)) {
+                            if (Intrinsics.areEqual(productColorCache.getColorCode(), matchedIds != null ? matchedIds.colorCode : null)) {
                                 productColorCache.setCollected(true);
                                 productColorCache.setPendingOperation(null);
                             }
@@ -112,8 +112,8 @@ public final class SyncRunnable implements action.Runnable {
             default:
                 BelnolixTrackerImpl belnolixTrackerImpl = (BelnolixTrackerImpl) receiver;
                 BelnolixData belnolixData = (BelnolixData) argument;
-                Intrinsics.f(belnolixTrackerImpl, "this$0");
-                Intrinsics.f(belnolixData, "$belnolixData");
+                Intrinsics.checkNotNullParameter(belnolixTrackerImpl, "this$0");
+                Intrinsics.checkNotNullParameter(belnolixData, "$belnolixData");
                 CommonPreferences commonPreferences = belnolixTrackerImpl.store;
                 String storedTrackingId = commonPreferences.getTrackingId();
                 // A missing tracking id is sent as an empty string, and so are a null url, event
@@ -126,8 +126,8 @@ public final class SyncRunnable implements action.Runnable {
                 }
                 String appId = belnolixTrackerImpl.dispatcher.getAppId();
                 BelnolixClient belnolixClient = belnolixTrackerImpl.dataCollector;
-                Intrinsics.f(appId, "appId");
-                Intrinsics.f(customerId, "customerId");
+                Intrinsics.checkNotNullParameter(appId, "appId");
+                Intrinsics.checkNotNullParameter(customerId, "customerId");
                 BelnolixClient.BelnolixApi belnolixApi = belnolixClient.api;
                 String url = belnolixData.url;
                 String urlOrEmpty = url == null ? "" : url;

@@ -17,7 +17,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import results.ResultHolder;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import timestamps.TimestampStore;
 
 /**

@@ -7,27 +7,32 @@ import app.config2.AppConfigBase
 import app.config2.SingletonHolder
 import app.membership.MembershipPresenter
 import viewmodel.UseCaseViewModel
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 class SettingsViewModel(
     useCase: MembershipPresenter,
     val featureFlagsConfiguration: AppConfigBase,
     val firebaseAnalyticsManager: AnalyticsTracker3,
     val paymentHelper: LoginManager,
-    val observeOnScheduler: cp.o_2,
-    val subscribeOnScheduler: cp.o_2
+    val observeOnScheduler: Scheduler,
+    val subscribeOnScheduler: Scheduler
 ) : UseCaseViewModel<AccountSettingModel, MembershipPresenter>(useCase) {
 
     val membershipUseCase = useCase
-    val loadingState = c1.n_2(false)
-    val titleState = c1.o_2<String>()
+    val loadingState = ObservableBoolean(false)
+    val titleState = ObservableField<String>()
     val configuration = useCase.settingsItems
-    val logoutEvents = zp.b_2<SingletonHolder>()
-    val reloadEvents = zp.b_2<SingletonHolder>()
-    val paymentEvents = zp.b_2<SingletonHolder>()
-    val toggleEvents = zp.b_2<SingletonHolder>()
-    val navigationEvents = zp.b_2<SettingItem>()
-    val errorEvents = zp.b_2<SingletonHolder>()
-    val dismissEvents = zp.b_2<SingletonHolder>()
+    val logoutEvents = PublishSubject.create<SingletonHolder>()
+    val reloadEvents = PublishSubject.create<SingletonHolder>()
+    val paymentEvents = PublishSubject.create<SingletonHolder>()
+    val toggleEvents = PublishSubject.create<SingletonHolder>()
+    val navigationEvents = PublishSubject.create<SettingItem>()
+    val errorEvents = PublishSubject.create<SingletonHolder>()
+    val dismissEvents = PublishSubject.create<SingletonHolder>()
     var pendingLogout = false
     var pendingPayment = false
     var pendingToggle = false
@@ -49,7 +54,7 @@ class SettingsViewModel(
         // alongside them.
         disposables.a(
             membershipUseCase.observeLinkage()
-                .w({ stateAction(it) }, gp.a_2.e, gp.a_2.c)
+                .w({ stateAction(it) }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
         )
         // Only the account-flag stream uses the injected schedulers. The linkage stream is
         // subscribed without them.
@@ -58,6 +63,6 @@ class SettingsViewModel(
             .t(observeOnScheduler)
             .z(subscribeOnScheduler)
         val toggleAction = EmailToggleAction(this@SettingsViewModel, emailBoolean)
-        disposables.a(accountFlag.w({ toggleAction(it) }, gp.a_2.e, gp.a_2.c))
+        disposables.a(accountFlag.w({ toggleAction(it) }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION))
     }
 }

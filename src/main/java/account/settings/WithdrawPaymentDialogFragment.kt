@@ -7,7 +7,7 @@ import androidx.fragment.app.n_2
 import androidx.lifecycle.p0_2
 import app.config2.SingletonHolder
 import app.databinding.TwoButtonBinding2
-import c1.v_2
+import androidx.databinding.DataBindingUtil
 import com.dorritor.sg.catalogue.R
 
 class WithdrawPaymentDialogFragment : n_2() {
@@ -25,7 +25,7 @@ class WithdrawPaymentDialogFragment : n_2() {
         val inflater = LayoutInflater.from(f0())
         // The cast fails with ClassCastException unless this layout's binding is
         // TwoButtonBinding2.
-        val binding = v_2.u(inflater, R.layout.dialog_withdraw_payment, null, false, null) as TwoButtonBinding2
+        val binding = DataBindingUtil.inflate(inflater, R.layout.dialog_withdraw_payment, null, false, null) as TwoButtonBinding2
         // The second button closes the dialog and emits dismissEvents.
         binding.secondButton.setOnClickListener {
             dismiss()

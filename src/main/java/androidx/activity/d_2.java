@@ -34,7 +34,7 @@ import perftransport.LogTransport;
 import perftransport.PendingEvent;
 import perftransport.PerfEventDispatcher;
 import app.productdetail.ProductDetailViewModel2;
-import providers.Provider;
+import javax.inject.Provider;
 import refresh.RefreshController;
 import app.relaxation.SearchContentsFragment;
 import transport.EventTransportFactory;
@@ -51,7 +51,7 @@ import java.util.concurrent.TimeUnit;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import tasks.TaskRunnable;
 

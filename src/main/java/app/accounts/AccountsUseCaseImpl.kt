@@ -7,42 +7,39 @@ import app.catalogue.model2.BaseViewModel
 import app.config2.NetworkStateMonitor
 import app.orderstatus.OrderStatusRepository
 import api.client.PageInfo
-import cp.j_2
-import cp.o_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Scheduler
 import gk.OrderModel
 import gk.OrderStatusOrderItem
 import gk.OrderStatusPage
-import np.a0_2
-import up.e
-import up.g
-import up.i
-import zp.b_2
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 class AccountsUseCaseImpl(private val dataManager: OrderStatusRepository<OrderStatusPage>,
                           private val accountDataManager: AccountRepository<MemberBusiness, AccountSettingModel>,
-                          subscribeOnScheduler: o_2,
-                          observeOnScheduler: o_2,
+                          subscribeOnScheduler: Scheduler,
+                          observeOnScheduler: Scheduler,
                           networkStateObserver: NetworkStateMonitor) : BaseViewModel(subscribeOnScheduler, observeOnScheduler, networkStateObserver), AccountsUseCase {
 
 
-    val isLinked: b_2<Boolean> = b_2()
-    val accounts: b_2<List<OrderModel>> = b_2()
-    val hasChanges: b_2<Boolean> = b_2()
+    val isLinked: PublishSubject<Boolean> = PublishSubject.create()
+    val accounts: PublishSubject<List<OrderModel>> = PublishSubject.create()
+    val hasChanges: PublishSubject<Boolean> = PublishSubject.create()
     /**
      * Holds items from every page since the last loadAccounts reset.
      */
     val pagingState = PagingState()
 
 
-    override fun observeHasChanges(): a0_2<Boolean> = a0_2(hasChanges)
+    override fun observeHasChanges(): Observable<Boolean> = hasChanges.hide()
 
-    override fun fetchAndObserveAccounts(): a0_2<List<OrderModel>>{
+    override fun fetchAndObserveAccounts(): Observable<List<OrderModel>>{
         val d = dataManager.observe()
                 .t(observeScheduler)
                 .z(subscribeScheduler)
-                .i(onNext = AccountsResponseHandler(this))
+                .subscribeBy(onNext = AccountsResponseHandler(this))
         compositeDisposable.a(d)
-        return a0_2(accounts)
+        return accounts.hide()
     }
 
     override fun refreshAccounts(){
@@ -50,7 +47,7 @@ class AccountsUseCaseImpl(private val dataManager: OrderStatusRepository<OrderSt
                 .l(observeScheduler)
                 .p(subscribeScheduler)
                 .m()
-                .g {
+                .subscribeBy {
                    // After the linkage refresh, accounts reload from page 1.
                    loadAccounts()
                 }
@@ -68,7 +65,7 @@ class AccountsUseCaseImpl(private val dataManager: OrderStatusRepository<OrderSt
                 .m()
                 .h(observeScheduler)
                 .l(subscribeScheduler)
-                .e(ThrowableIgnorer){
+                .subscribeBy(ThrowableIgnorer){
                     // Only a linked account requests page 1; otherwise paging stays in its reset
                     // state.
                     isLinked.e(it.hasLinkage)
@@ -110,13 +107,13 @@ class AccountsUseCaseImpl(private val dataManager: OrderStatusRepository<OrderSt
         }
     }
 
-    override fun observeIsLinked(): a0_2<Boolean> = a0_2(isLinked)
+    override fun observeIsLinked(): Observable<Boolean> = isLinked.hide()
 
 
     /**
      * Read from dataManager on each access.
      */
-    override val errorConsumer: j_2<Throwable>
+    override val errorConsumer: Observable<Throwable>
         get() = dataManager.errors()
 
 

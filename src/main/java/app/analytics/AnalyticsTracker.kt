@@ -36,7 +36,7 @@ import ea.ScreenViewBuilder
 import ea.Tracker
 import env.Environment
 import fg.Helper
-import jg.b_2
+import com.google.gson.annotations.SerializedName
 import productlist.ProductDataSource
 import productlist.ProductListTabFragment
 import productlist.ProductRankingFragment
@@ -46,6 +46,9 @@ import ui.storedetail.StoreDetailsFragment
 import v4.CatalogueUtils
 import java.io.Serializable
 import java.util.Locale
+import kotlin.text.StringsKt
+import okio.ByteString
+import timber.log.Timber
 
 /**
  * Builds analytics hits that carry shared custom dimensions: 1 is the hashed member id, 4 the
@@ -69,27 +72,27 @@ class AnalyticsTracker(
      * Every field is optional.
      */
     data class AnalyticsWebData(
-        @b_2("event") private var event: String? = null,
-        @b_2("pageType") private var pageType: String? = null,
-        @b_2("pageTitle") private var pageTitle: String? = null,
-        @b_2("pageUrlPath") private var pageUrlPath: String? = null,
-        @b_2("ecommerce") private var ecommerce: Ecommerce? = null,
-        @b_2("useId") private var useId: String? = null,
-        @b_2("billingZipCode") private var billingZipCode: String? = null,
-        @b_2("paymentMethod") private var paymentMethod: String? = null,
-        @b_2("paymentType") private var paymentType: String? = null,
-        @b_2("shippingMethod") private var shippingMethod: String? = null,
-        @b_2("shippingSpeed") private var shippingSpeed: String? = null,
-        @b_2("shippingZipCode") private var shippingZipCode: String? = null,
-        @b_2("visitorLoginState") private var visitorLoginState: String? = null,
-        @b_2("previousPageExists") private var previousPageExists: String? = null,
-        @b_2("eventAction") private var eventAction: String? = null,
-        @b_2("eventCategory") private var eventCategory: String? = null,
-        @b_2("eventLabel") private var eventLabel: String? = null
+        @SerializedName("event") private var event: String? = null,
+        @SerializedName("pageType") private var pageType: String? = null,
+        @SerializedName("pageTitle") private var pageTitle: String? = null,
+        @SerializedName("pageUrlPath") private var pageUrlPath: String? = null,
+        @SerializedName("ecommerce") private var ecommerce: Ecommerce? = null,
+        @SerializedName("useId") private var useId: String? = null,
+        @SerializedName("billingZipCode") private var billingZipCode: String? = null,
+        @SerializedName("paymentMethod") private var paymentMethod: String? = null,
+        @SerializedName("paymentType") private var paymentType: String? = null,
+        @SerializedName("shippingMethod") private var shippingMethod: String? = null,
+        @SerializedName("shippingSpeed") private var shippingSpeed: String? = null,
+        @SerializedName("shippingZipCode") private var shippingZipCode: String? = null,
+        @SerializedName("visitorLoginState") private var visitorLoginState: String? = null,
+        @SerializedName("previousPageExists") private var previousPageExists: String? = null,
+        @SerializedName("eventAction") private var eventAction: String? = null,
+        @SerializedName("eventCategory") private var eventCategory: String? = null,
+        @SerializedName("eventLabel") private var eventLabel: String? = null
     ) : Serializable {
         class Ecommerce(
-            @b_2("purchase") private var purchase: Purchase? = null,
-            @b_2("currencyCode") private var currencyCode: String? = null
+            @SerializedName("purchase") private var purchase: Purchase? = null,
+            @SerializedName("currencyCode") private var currencyCode: String? = null
         ) {
             fun getCurrencyCode() = currencyCode
             
@@ -97,8 +100,8 @@ class AnalyticsTracker(
         }
 
         class Purchase(
-            @b_2("actionField") private var actionField: ActionField? = null,
-            @b_2("products") private val products: Array<Product2>? = null
+            @SerializedName("actionField") private var actionField: ActionField? = null,
+            @SerializedName("products") private val products: Array<Product2>? = null
         ) {
             fun getActionField() = actionField
 
@@ -106,14 +109,14 @@ class AnalyticsTracker(
         }
 
         class ActionField(
-            @b_2("disCount") private var discount: String? = null,
-            @b_2("id") private var id: String? = null,
-            @b_2("revenue") private var revenue: String? = null,
-            @b_2("revenue_without_discount") private var revenueWithoutDiscount: String? = null,
-            @b_2("revenue_without_tax") private var revenueWithoutTax: String? = null,
-            @b_2("shipping") private var shipping: String? = null,
-            @b_2("tax") private var tax: String? = null,
-            @b_2("coupon") private var coupon: String? = null
+            @SerializedName("disCount") private var discount: String? = null,
+            @SerializedName("id") private var id: String? = null,
+            @SerializedName("revenue") private var revenue: String? = null,
+            @SerializedName("revenue_without_discount") private var revenueWithoutDiscount: String? = null,
+            @SerializedName("revenue_without_tax") private var revenueWithoutTax: String? = null,
+            @SerializedName("shipping") private var shipping: String? = null,
+            @SerializedName("tax") private var tax: String? = null,
+            @SerializedName("coupon") private var coupon: String? = null
         ) {
             fun getCoupon() = coupon
 
@@ -127,17 +130,17 @@ class AnalyticsTracker(
         }
 
         class Product2(
-            @b_2("id") private var id: String? = null,
-            @b_2("name") private var name: String? = null,
-            @b_2("dimension1") private var dimension1: String? = null,
-            @b_2("dimension2") private var dimension2: String? = null,
-            @b_2("dimension3") private var dimension3: String? = null,
-            @b_2("metric1") private var metric1: String? = null,
-            @b_2("metric2") private var metric2: String? = null,
-            @b_2("metric3") private var metric3: String? = null,
-            @b_2("quantity") private val quantity: Int? = null,
-            @b_2("price") private val price: Float? = null,
-            @b_2("category") private var category: String? = null
+            @SerializedName("id") private var id: String? = null,
+            @SerializedName("name") private var name: String? = null,
+            @SerializedName("dimension1") private var dimension1: String? = null,
+            @SerializedName("dimension2") private var dimension2: String? = null,
+            @SerializedName("dimension3") private var dimension3: String? = null,
+            @SerializedName("metric1") private var metric1: String? = null,
+            @SerializedName("metric2") private var metric2: String? = null,
+            @SerializedName("metric3") private var metric3: String? = null,
+            @SerializedName("quantity") private val quantity: Int? = null,
+            @SerializedName("price") private val price: Float? = null,
+            @SerializedName("category") private var category: String? = null
         ) {
             fun getCategory() = category
 
@@ -260,7 +263,7 @@ class AnalyticsTracker(
         }
 
         // member id, as SHA-256 hex
-        yr.i_2.a_2.c(session.memberId).h("SHA-256").m().also { id ->
+        ByteString.a_2.c(session.memberId).h("SHA-256").m().also { id ->
             if (CatalogueUtils.isNumeric(id)) {
                 // This exception is never thrown. It only carries a stack trace into the error
                 // report, and dimension 1 is left unset for this hit.
@@ -277,7 +280,7 @@ class AnalyticsTracker(
         // only to the other Environment values.
         val environment =
             if (currentEnvironment == Environment.Production || currentEnvironment == Environment.ProductionDebug) "production" else "staging"
-        hs.a_2.a.a("***Environment: value is $environment")
+        Timber.d("***Environment: value is $environment")
         eb.setCustomDimension(4, environment)
 
         // The session's isVisible flag is reported as "linkage" or "unlinkage".
@@ -374,7 +377,7 @@ class AnalyticsTracker(
         }
 
         val e = eb.build()
-        hs.a_2.a.a("sendEvent : $e")
+        Timber.d("sendEvent : $e")
         tracker.send(e)
     }
 
@@ -389,7 +392,7 @@ class AnalyticsTracker(
                 val u = f.arguments?.getString("url")
                 // The cart check runs before the exact matches below, so a cart URL is named as
                 // the cart even if it equals one of the history URLs.
-                if (u != null && zq.j_2.f1(u, "/cart")) {
+                if (u != null && StringsKt.f1(u, "/cart")) {
                     f.getString(R.string.LoginWebFragment_Cart)
                 } else {
                     // This is exact string equality with the configured URLs. A URL with extra
@@ -468,14 +471,14 @@ class AnalyticsTracker(
         tracker.set("&cd", screenName)
         val builder = ScreenViewBuilder()
         // Unlike sendEvent, this sends the hashed id without the all-digits check.
-        yr.i_2.a_2.c(session.memberId).h("SHA-256").m().also { id ->
+        ByteString.a_2.c(session.memberId).h("SHA-256").m().also { id ->
             builder.setCustomDimension(1, id)
         }
         // Environment
         val currentEnvironment: Environment = Environment.Production
         val environment =
             if (currentEnvironment == Environment.Production || currentEnvironment == Environment.ProductionDebug) "production" else "staging"
-        hs.a_2.a.a("***Environment: value is $environment")
+        Timber.d("***Environment: value is $environment")
         builder.setCustomDimension(4, environment)
 
         builder.setCustomDimension(6, if (session.isVisible) "linkage" else "unlinkage")
@@ -487,7 +490,7 @@ class AnalyticsTracker(
 
         // send
         builder.build().also {
-            hs.a_2.a.a("sendScreen : $it : $screenName")
+            Timber.d("sendScreen : $it : $screenName")
             tracker.send(it)
         }
     }

@@ -1,8 +1,8 @@
 package app.async
 
 import com.quamenix.data.devices.entity.Devices
-import cp.b_2
-import op.h
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 
 /**
  * PUT replaces the login hash under a device hash; POST exchanges a device hash and login hash for
@@ -20,7 +20,7 @@ interface DeviceAuthClient {
         deviceHash: String,
         loginHash: String,
         oldLoginHash: String
-    ): b_2
+    ): Completable
 
     /**
      * POST devices/auth
@@ -39,5 +39,5 @@ interface DeviceAuthClient {
     fun getAccessToken(
         deviceHash: String,
         loginHash: String
-    ): h<*, Devices>
+    ): Single<Devices>
 }

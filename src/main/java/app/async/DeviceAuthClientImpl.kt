@@ -7,9 +7,14 @@ import api.client.handleMaybeErrors
 import com.quamenix.data.devices.entity.Devices
 import com.quamenix.data.devices.entity.GetAccessTokenBody
 import com.quamenix.data.devices.entity.UpdateLoginHashBody
-import cp.b_2
-import cp.p_2
-import op.h
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
+import retrofit2.adapter.rxjava3.Result
+import retrofit2.http.Body
+import retrofit2.http.HeaderMap
+import retrofit2.http.POST
+import retrofit2.http.PUT
+import retrofit2.http.Path
 
 class DeviceAuthClientImpl(
     private val api: DevicesAuthApi,
@@ -31,24 +36,24 @@ class DeviceAuthClientImpl(
         /**
          * update login hash
          */
-        @gs.p_2("{brand}/{region}/devices/auth")
+        @PUT("{brand}/{region}/devices/auth")
         fun updateLoginHash(
-            @gs.j_2 headers: Map<String, String>,
-            @gs.s_2("brand") brand: String,
-            @gs.s_2("region") region: String,
-            @gs.a_2 updateLoginHashBody: UpdateLoginHashBody
-        ): b_2
+            @HeaderMap headers: Map<String, String>,
+            @Path("brand") brand: String,
+            @Path("region") region: String,
+            @Body updateLoginHashBody: UpdateLoginHashBody
+        ): Completable
 
         /**
          * get access token
          */
-        @gs.o_2("{brand}/{region}/devices/auth")
+        @POST("{brand}/{region}/devices/auth")
         fun getAccessToken(
-            @gs.j_2 headers: Map<String, String>,
-            @gs.s_2("brand") brand: String,
-            @gs.s_2("region") region: String,
-            @gs.a_2 getAccessTokenBody: GetAccessTokenBody
-        ): p_2<es.d_2<Devices>>
+            @HeaderMap headers: Map<String, String>,
+            @Path("brand") brand: String,
+            @Path("region") region: String,
+            @Body getAccessTokenBody: GetAccessTokenBody
+        ): Single<Result<Devices>>
     }
 
     /**
@@ -57,7 +62,7 @@ class DeviceAuthClientImpl(
     override fun getAccessToken(
         deviceHash: String,
         loginHash: String
-    ): h<*, Devices> {
+    ): Single<Devices> {
         // GetAccessTokenBody takes deviceHash then loginHash positionally, so keep this order.
         return api.getAccessToken(
             headers,
@@ -79,7 +84,7 @@ class DeviceAuthClientImpl(
         deviceHash: String,
         loginHash: String,
         oldLoginHash: String
-    ): b_2 {
+    ): Completable {
         // Also positional: device hash, new login hash, then the current one.
         return api.updateLoginHash(
             headers,

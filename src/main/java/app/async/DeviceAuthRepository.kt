@@ -1,8 +1,7 @@
 package app.async
 
-import cp.b_2
-import cp.p_2
-import op.k_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 
 interface DeviceAuthRepository {
 
@@ -10,14 +9,14 @@ interface DeviceAuthRepository {
      * Returns the member id, using the cached value unless [force] is set.
      * @param force - fetch again instead of using the cached value
      */
-    fun getDeviceHash(force: Boolean): p_2<String>
+    fun getDeviceHash(force: Boolean): Single<String>
 
     /**
      * Both observers return stored values, which may be null.
      */
-    fun observeLoginHash(): k_2<*>
+    fun observeLoginHash(): Single<*>
 
-    fun observeDeviceHash(): k_2<*>
+    fun observeDeviceHash(): Single<*>
 
-    fun logout(): b_2
+    fun logout(): Completable
 }

@@ -6,9 +6,10 @@ import app.preferences.EditableAccountPreferences
 import app.preferences.ReadableAccountPreferences
 import com.quamenix.data.common.ApiException
 import com.quamenix.data.common.SpaException
-import cp.b_2
-import cp.p_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 import java.util.concurrent.Callable
+import okio.ByteString
 
 class DeviceAuthRepositoryImpl(
     private val deviceInfoSource: DeviceNameProvider,
@@ -24,16 +25,16 @@ class DeviceAuthRepositoryImpl(
      */
     private var deviceHash: String? = null
 
-    override fun getDeviceHash(refresh: Boolean): p_2<String> {
+    override fun getDeviceHash(refresh: Boolean): Single<String> {
 
-        fun buildDeviceToken(refresh: Boolean): p_2<String> {
+        fun buildDeviceToken(refresh: Boolean): Single<String> {
             // Branch order matters: guest and muted emit an empty id with no network call, and
             // logged-out wins over refresh.
-            val singleResult: p_2<String> = when {
+            val singleResult: Single<String> = when {
                 accountStore.isGuest() ->
-                    p_2.g("")
+                    Single.just("")
                 accountStore.isMuted() ->
-                    p_2.g("")
+                    Single.just("")
                 accountStore.isLoggedOut() ->
                     if (deviceRepository.hasStoredAuth()) {
                         fetchDeviceAuth()
@@ -42,19 +43,19 @@ class DeviceAuthRepositoryImpl(
                             .g {
                                 deviceRepository.clearAll()
                             }
-                            .d(p_2.g(accountStore.getMemberId()))
+                            .d(Single.just(accountStore.getMemberId()))
                     }
                 refresh -> fetchDeviceAuth()
                 else -> {
                     // Compares the stored login hash with the current device id, and the stored
                     // device hash with a freshly computed one.
-                    val hashesChanged = p_2.n(
-                        op.k_2(Callable { accountStore.getLoginHash() != deviceIdSource.getDeviceId() }),
-                        op.k_2(Callable { accountStore.getDeviceHash() != hashDevice() })
+                    val hashesChanged = Single.zip(
+                        Single.fromCallable(Callable { accountStore.getLoginHash() != deviceIdSource.getDeviceId() }),
+                        Single.fromCallable(Callable { accountStore.getDeviceHash() != hashDevice() })
                     ) { hasLoginHashChanged, hasDeviceHashChanged ->
                         hasLoginHashChanged to hasDeviceHashChanged
                     }
-                    op.i_2(hashesChanged) {
+                    hashesChanged.flatMapCompletable {
                         when {
                             // A changed login hash takes precedence, so the device hash check is
                             // skipped.
@@ -73,27 +74,25 @@ class DeviceAuthRepositoryImpl(
                                 // !! throws if no login hash is stored.
                                 val accessKey = accountStore.getLoginHash()!!
 
-                                op.i_2(
-                                    authClient.getAccessToken(
+                                authClient.getAccessToken(
                                         deviceHash = currentDeviceHash,
                                         loginHash = accessKey
-                                    )
-                                ) { auth ->
+                                    ).flatMapCompletable { auth ->
                                     accountStore.setDeviceHash(currentDeviceHash)
                                     accountStore.setSub(auth.result.sub ?: "")
                                     accountStore.setMemberId(auth.result.memberId)
                                     // deviceRepository is cleared only inside the token result
                                     // handler.
                                     deviceRepository.clearAll()
-                                    jp.f_2.t
+                                    Completable.complete()
                                 }
                             }
-                            else -> jp.f_2.t
+                            else -> Completable.complete()
                         }
-                    }.d(op.k_2(Callable { accountStore.getMemberId() }))
+                    }.d(Single.fromCallable(Callable { accountStore.getMemberId() }))
                 }
             }
-            return op.f_2(singleResult) {
+            return singleResult.doOnSuccess {
                 deviceHash = it
             }
         }
@@ -102,27 +101,27 @@ class DeviceAuthRepositoryImpl(
             buildDeviceToken(refresh = true)
         } else {
             deviceHash?.let {
-                p_2.g(it)
+                Single.just(it)
             } ?: buildDeviceToken(refresh = false)
         }
     }
 
-    override fun observeLoginHash(): op.k_2<*> {
-        return op.k_2(Callable { accountStore.getLoginHash() })
+    override fun observeLoginHash(): Single<*> {
+        return Single.fromCallable(Callable { accountStore.getLoginHash() })
     }
 
-    override fun observeDeviceHash(): op.k_2<*> {
-        return op.k_2(Callable { accountStore.getDeviceHash() })
+    override fun observeDeviceHash(): Single<*> {
+        return Single.fromCallable(Callable { accountStore.getDeviceHash() })
     }
 
-    private fun fetchDeviceAuth(): p_2<String> {
+    private fun fetchDeviceAuth(): Single<String> {
         // use the stored login hash and device hash if both exist,
         // otherwise create a new pair
         val storedLoginHash = accountStore.getLoginHash()
         val storedDeviceHash = accountStore.getDeviceHash()
         // A stored login hash without a device hash, or the reverse, produces a fresh pair.
-        val accessKeyAndSub: p_2<Pair<String, String>> = if (storedLoginHash != null && storedDeviceHash != null) {
-            p_2.g(storedLoginHash to storedDeviceHash)
+        val accessKeyAndSub: Single<Pair<String, String>> = if (storedLoginHash != null && storedDeviceHash != null) {
+            Single.just(storedLoginHash to storedDeviceHash)
         } else {
             deviceAuth()
         }
@@ -130,37 +129,33 @@ class DeviceAuthRepositoryImpl(
     }
 
     // creates a new pair of (loginHash, deviceHash)
-    private fun deviceAuth(): p_2<Pair<String, String>> {
-        return op.k_2(Callable {
+    private fun deviceAuth(): Single<Pair<String, String>> {
+        return Single.fromCallable(Callable {
             val loginHash = deviceIdSource.getDeviceId()
             // The device id is both the login hash and part of the device hash input.
             loginHash to hashDevice(loginHash)
         })
     }
 
-    private fun fetchTokens(tokens: p_2<Pair<String, String>>): p_2<String> {
-        val tmpData = op.h(tokens) { (loginHash, deviceHash) ->
-            op.n_2(
-                op.n_2(
-                    authClient.getAccessToken(
+    private fun fetchTokens(tokens: Single<Pair<String, String>>): Single<String> {
+        val tmpData = tokens.flatMap { (loginHash, deviceHash) ->
+            authClient.getAccessToken(
                         deviceHash,
                         loginHash
-                    )
-                ) { it.result }
-            ) { result ->
+                    ).map { it.result }.map { result ->
                 TmpData(loginHash, deviceHash, result.memberId, result.sub ?: "")
             }
         }
         // All four values are written together from TmpData, so both hashes match the response
         // they produced.
-        val saved = op.f_2(tmpData) {
+        val saved = tmpData.doOnSuccess {
             // save tokens to preferences after a successful get access token
             accountStore.setMemberId(it.memberId)
             accountStore.setSub(it.sub)
             accountStore.setLoginHash(it.loginHash)
             accountStore.setDeviceHash(it.deviceHash)
         }
-        return op.n_2(saved) {
+        return saved.map {
             it.memberId
         }
     }
@@ -170,26 +165,24 @@ class DeviceAuthRepositoryImpl(
         // Example: salt "s", id "abc-1-2-2" and info "B M X" give "sabc-1-2-2B M X", which is then
         // SHA-256 hashed.
         val deviceHashData = "$salt${deviceId ?: deviceIdSource.getDeviceId()}$deviceInfo"
-        return yr.i_2.a_2.c(deviceHashData).h("SHA-256").f()
+        return ByteString.a_2.c(deviceHashData).h("SHA-256").f()
     }
 
     private fun syncAccount(
         preferences: ReadableAccountPreferences,
         shouldUpdate: Boolean
-    ): b_2 {
-        val synced = op.h(deviceAuth()) { (newLoginHash, newDeviceHash) ->
+    ): Completable {
+        val synced = deviceAuth().flatMap { (newLoginHash, newDeviceHash) ->
             val oldDeviceHash = preferences.getDeviceHash()!!
             // The PUT always carries the old device hash; shouldUpdate only picks the hash used
             // afterwards.
             val deviceHash = if (shouldUpdate) newDeviceHash else oldDeviceHash
             val oldLoginHash = preferences.getLoginHash()!!
-            val updated = jp.r_2(
-                authClient.updateLoginHash(
+            val updated = authClient.updateLoginHash(
                     deviceHash = oldDeviceHash,
                     loginHash = newLoginHash,
                     oldLoginHash = oldLoginHash
-                )
-            ) { error: Throwable ->
+                ).onErrorResumeNext { error: Throwable ->
                 val isNotFound = if (error is ApiException) {
                     // Only a 404 with this exact error code counts as not found; anything else is
                     // passed on as an error.
@@ -205,32 +198,30 @@ class DeviceAuthRepositoryImpl(
                 }
                 // on 404, fetch tokens with the new hashes instead
                 if (isNotFound) {
-                    jp.j_2(fetchTokens(p_2.g(Pair(newLoginHash, deviceHash))))
+                    fetchTokens(Single.just(Pair(newLoginHash, deviceHash))).ignoreElement()
                 } else {
-                    b_2.j(error)
+                    Completable.error(error)
                 }
             }
-            op.n_2(
-                updated
-                    .c(jp.h {
+            updated
+                    .c(Completable.fromAction {
                         accountStore.setLoginHash(newLoginHash)
                     })
-                    .d(authClient.getAccessToken(deviceHash = deviceHash, loginHash = newLoginHash))
-            ) {
+                    .d(authClient.getAccessToken(deviceHash = deviceHash, loginHash = newLoginHash)).map {
                 // The device hash is saved from within the token response handler.
                 accountStore.setDeviceHash(deviceHash)
                 it.result
             }
         }
-        val saved = op.f_2(synced) { auth ->
+        val saved = synced.doOnSuccess { auth ->
             accountStore.setMemberId(auth.memberId)
             accountStore.setSub(auth.sub ?: "")
         }
-        return jp.j_2(saved)
+        return saved.ignoreElement()
     }
 
-    override fun logout(): b_2 {
-        return b_2.k {
+    override fun logout(): Completable {
+        return Completable.fromAction {
             accountStore.clearAll()
         }
     }

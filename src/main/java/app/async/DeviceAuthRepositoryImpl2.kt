@@ -9,6 +9,14 @@ import com.quamenix.data.devices.entity.Devices
 import com.quamenix.data.devices.entity.DevicesAuthResult
 import com.quamenix.data.devices.entity.GetAccessTokenBody
 import com.quamenix.data.devices.entity.UpdateLoginHashBody
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
+import retrofit2.adapter.rxjava3.Result
+import retrofit2.http.Body
+import retrofit2.http.HeaderMap
+import retrofit2.http.POST
+import retrofit2.http.PUT
+import retrofit2.http.Path
 
 class DeviceAuthRepositoryImpl2(
   private val service: DeviceAuthService,
@@ -25,15 +33,15 @@ class DeviceAuthRepositoryImpl2(
   override fun getAccessToken(
     deviceHash: String,
     loginHash: String
-  ): op.h<SPAResponseT<DevicesAuthResult>, Devices> {
+  ): Single<Devices> {
     val handled = service
         .getAccessToken(
             headers, regionSettings.locale, regionSettings.region, GetAccessTokenBody(deviceHash, loginHash)
         )
         .handleBffMaybeErrors(transformer)
     // A response whose result is null throws here instead of producing a Devices value.
-    return op.h(handled) { response ->
-      cp.p_2.g(Devices(response.status, response.result!!))
+    return handled.flatMap { response ->
+      Single.just(Devices(response.status, response.result!!))
     }
   }
 
@@ -44,7 +52,7 @@ class DeviceAuthRepositoryImpl2(
     deviceHash: String?,
     loginHash: String,
     oldLoginHash: String?
-  ): cp.b_2 =
+  ): Completable =
       service
           .updateLoginHash(
               headers, regionSettings.locale, regionSettings.region,
@@ -58,20 +66,20 @@ class DeviceAuthRepositoryImpl2(
    */
   interface DeviceAuthService {
 
-    @gs.p_2("{region}/api/native-app/v5/{locale}/devices/auth")
+    @PUT("{region}/api/native-app/v5/{locale}/devices/auth")
     fun updateLoginHash(
-      @gs.j_2 headers: Map<String, String>,
-      @gs.s_2("locale") locale: String,
-      @gs.s_2("region") region: String,
-      @gs.a_2 body: UpdateLoginHashBody
-    ): cp.b_2
+      @HeaderMap headers: Map<String, String>,
+      @Path("locale") locale: String,
+      @Path("region") region: String,
+      @Body body: UpdateLoginHashBody
+    ): Completable
 
-    @gs.o_2("{region}/api/native-app/v5/{locale}/devices/auth")
+    @POST("{region}/api/native-app/v5/{locale}/devices/auth")
     fun getAccessToken(
-        @gs.j_2 headers: Map<String, String>,
-        @gs.s_2("locale") locale: String,
-        @gs.s_2("region") region: String,
-        @gs.a_2 body: GetAccessTokenBody
-    ): cp.p_2<es.d_2<SPAResponseT<DevicesAuthResult>>>
+        @HeaderMap headers: Map<String, String>,
+        @Path("locale") locale: String,
+        @Path("region") region: String,
+        @Body body: GetAccessTokenBody
+    ): Single<Result<SPAResponseT<DevicesAuthResult>>>
   }
 }

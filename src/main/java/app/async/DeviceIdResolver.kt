@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 import app.preferences.CommonPreferences
 import java.util.UUID
+import com.google.android.gms.ads.identifier.AdvertisingIdClient
 
 class DeviceIdResolver(
     application: Application,
@@ -26,7 +27,7 @@ class DeviceIdResolver(
         // The advertising id is skipped when info.b is set, when it is all zeros, or when reading
         // it throws.
         val result = try {
-            val info = da.a_2.a(context)
+            val info = AdvertisingIdClient.a(context)
             when {
                 info.b -> false to info.a
                 info.a == "00000000-0000-0000-0000-000000000000" -> false to info.a

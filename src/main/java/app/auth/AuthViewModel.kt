@@ -6,9 +6,10 @@ import androidx.lifecycle.ViewModel
 import app.error.ErrorData
 import com.quamenix.selnolin.exceptions.NetworkNotAvailableException
 import com.dorritor.sg.catalogue.R
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.rxkotlin.subscribeBy
-import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import timber.log.Timber
 
 abstract class AuthViewModel : ViewModel() {
     val disposables = CompositeDisposable()
@@ -36,7 +37,7 @@ abstract class AuthViewModel : ViewModel() {
     }
 
     fun emitError(error: ErrorData) {
-        hs.a_2.a.a("emitErrorSignal message = $error")
+        Timber.d("emitErrorSignal message = $error")
         errorSubject.onNext(error)
     }
 

@@ -3,7 +3,7 @@ package app.auth
 import app.payment3.PaymentDataManager
 import app.utils.isNetworkAvailable
 import com.quamenix.selnolin.exceptions.NetworkNotAvailableException
-import io.reactivex.Completable
+import io.reactivex.rxjava3.core.Completable
 
 class LoginManager(val appComponent: PaymentDataManager) {
     var stateListener: StateListener? = null

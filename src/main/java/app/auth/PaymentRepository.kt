@@ -1,14 +1,15 @@
 package app.auth
 
-import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import jp.cafis.sppay.sdk.dto.CSPResultDtoBase
+import io.reactivex.rxjava3.core.Single
 
 class PaymentRepository {
 
     val errorSubject = BehaviorSubject.create<Exception>()
 
     fun createRequest(token: String) =
-        op.k_2(CustomerTokenRegisterCall(token, this))
+        Single.fromCallable(CustomerTokenRegisterCall(token, this))
 
     companion object {
         // Shared slot, null until something assigns it.

@@ -1,7 +1,7 @@
 package app.banner
 
 import app.product.ProductFlag
-import c1.n_2
+import androidx.databinding.ObservableBoolean
 
 data class ProductItem(
     val name: String?,
@@ -30,7 +30,7 @@ data class ProductItem(
      * Seeded from isFavorite only at construction. Later assignments to isFavorite do not update
      * it.
      */
-    val favoriteState = n_2(isFavorite)
+    val favoriteState = ObservableBoolean(isFavorite)
 
     // Counts above 999 are shown as "999+"
     val rateCountText = when {

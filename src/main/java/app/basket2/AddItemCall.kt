@@ -1,5 +1,7 @@
 package app.basket2
 
+import io.reactivex.rxjava3.core.Completable
+
 /**
  * Captures every addItemToBasket argument so the identical request can be rebuilt and passed to
  * retryCompletable.
@@ -19,12 +21,12 @@ internal class AddItemCall(
     private val isNew: Boolean,
     private val isReserved: Boolean,
     private val cartId: String?
-) : () -> jp.r_2 {
+) : () -> Completable {
 
     /**
      * A new addItemToBasket parameter must be added here too, or a rebuilt request will lack it.
      */
-    override fun invoke(): jp.r_2 {
+    override fun invoke(): Completable {
         return repository.addItemToBasket(
             l2Id = l2Id,
             priceGroup = priceGroup,

@@ -3,6 +3,11 @@ package app.basket2
 import api.client.ErrorMapper
 import api.client.LocaleProvider
 import com.quamenix.data.storebasket.entity.BasketProductCount
+import io.reactivex.rxjava3.core.Single
+import retrofit2.adapter.rxjava3.Result
+import retrofit2.http.GET
+import retrofit2.http.Path
+import retrofit2.http.Query
 
 /**
  * Holds the count API plus the session and error mapper that StoreBasketRepositoryImpl uses for
@@ -16,11 +21,11 @@ class BasketCountService(
 
     interface BasketCountApi {
 
-        @gs.f_2("{brand}/{region}/baskets")
+        @GET("{brand}/{region}/baskets")
         fun getBasketProductCount(
-            @gs.s_2("brand") brand: String,
-            @gs.s_2("region") region: String,
-            @gs.t("basketId") basketId: String?
-        ): cp.p_2<es.d_2<BasketProductCount>>
+            @Path("brand") brand: String,
+            @Path("region") region: String,
+            @Query("basketId") basketId: String?
+        ): Single<Result<BasketProductCount>>
     }
 }

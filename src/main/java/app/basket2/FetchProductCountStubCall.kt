@@ -1,11 +1,13 @@
 package app.basket2
 
+import io.reactivex.rxjava3.core.Completable
+
 /**
  * Rebuild hook for refreshProductCount, which always requests without a basketId.
  */
 internal class FetchProductCountStubCall(
     private val repository: StoreBasketRepositoryImpl<Any, Any, Any, Any>
-) : () -> jp.r_2 {
+) : () -> Completable {
 
-    override fun invoke(): jp.r_2 = repository.refreshProductCount()
+    override fun invoke(): Completable = repository.refreshProductCount()
 }

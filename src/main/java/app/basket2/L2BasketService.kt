@@ -5,6 +5,14 @@ import api.client.LocaleProvider
 import com.quamenix.data.storebasket.entity.L2StoreBasket
 import com.quamenix.data.storebasket.entity.L2StoreBasketItem
 import com.quamenix.data.storebasket.entity.L2StoreBaskets
+import io.reactivex.rxjava3.core.Single
+import retrofit2.adapter.rxjava3.Result
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.POST
+import retrofit2.http.PUT
+import retrofit2.http.Path
 
 /**
  * Bundles the basket API with the locale provider and error mapper. StoreBasketRepositoryImpl
@@ -22,29 +30,29 @@ class L2BasketService(
          * addItem and updateItem share this path and argument list; the repository chooses between
          * them by isReserved.
          */
-        @gs.o_2("{region}/api/native-app/v5/{locale}/baskets/store/mine/l2s")
+        @POST("{region}/api/native-app/v5/{locale}/baskets/store/mine/l2s")
         fun addItem(
-            @gs.i_2("etag") etag: String?,
-            @gs.s_2("locale") locale: String,
-            @gs.s_2("region") region: String,
-            @gs.a_2 basket: L2StoreBasketItem
-        ): cp.p_2<es.d_2<L2StoreBasket>>
+            @Header("etag") etag: String?,
+            @Path("locale") locale: String,
+            @Path("region") region: String,
+            @Body basket: L2StoreBasketItem
+        ): Single<Result<L2StoreBasket>>
 
-        @gs.p_2("{region}/api/native-app/v5/{locale}/baskets/store/mine/l2s")
+        @PUT("{region}/api/native-app/v5/{locale}/baskets/store/mine/l2s")
         fun updateItem(
-            @gs.i_2("etag") etag: String?,
-            @gs.s_2("locale") locale: String,
-            @gs.s_2("region") region: String,
-            @gs.a_2 basket: L2StoreBasketItem
-        ): cp.p_2<es.d_2<L2StoreBasket>>
+            @Header("etag") etag: String?,
+            @Path("locale") locale: String,
+            @Path("region") region: String,
+            @Body basket: L2StoreBasketItem
+        ): Single<Result<L2StoreBasket>>
 
         /**
          * This path is keyed by locale and region, unlike the count endpoint, which uses brand.
          */
-        @gs.f_2("{region}/api/native-app/v5/{locale}/baskets")
+        @GET("{region}/api/native-app/v5/{locale}/baskets")
         fun fetchBaskets(
-            @gs.s_2("locale") locale: String,
-            @gs.s_2("region") region: String
-        ): cp.p_2<es.d_2<L2StoreBaskets>>
+            @Path("locale") locale: String,
+            @Path("region") region: String
+        ): Single<Result<L2StoreBaskets>>
     }
 }

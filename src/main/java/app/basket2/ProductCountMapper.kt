@@ -1,15 +1,16 @@
 package app.basket2
 
 import com.quamenix.data.storebasket.entity.BasketProductCount
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Lets fetchProductCount return the converted count instead of emitting it.
  */
 internal class ProductCountMapper(
     private val repository: StoreBasketRepositoryImpl<Any, Any, Any, Any>
-) : (BasketProductCount) -> cp.p_2<Any> {
+) : (BasketProductCount) -> Single<Any> {
 
-    override fun invoke(count: BasketProductCount): cp.p_2<Any> {
-        return cp.p_2.g(repository.productCountMapper.mapItem(count))
+    override fun invoke(count: BasketProductCount): Single<Any> {
+        return Single.just(repository.productCountMapper.mapItem(count))
     }
 }

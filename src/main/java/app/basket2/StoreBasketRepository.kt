@@ -1,5 +1,9 @@
 package app.basket2
 
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
+
 /**
  * The type parameters are the app-side models emitted by the observables. They are converted from
  * the response entities.
@@ -10,12 +14,12 @@ interface StoreBasketRepository<
         L2StoreBasketResultT,
         L2StoreBasketListResultT> {
 
-    fun basketObservable(): np.a0_2<L2StoreBasketResultT>
+    fun basketObservable(): Observable<L2StoreBasketResultT>
 
     /**
      * basketId may be null; refreshProductCount sends the same request with null.
      */
-    fun fetchProductCount(basketId: String?): op.s_2<*>
+    fun fetchProductCount(basketId: String?): Single<*>
 
     fun addItemToBasket(
         l2Id: String,
@@ -31,13 +35,13 @@ interface StoreBasketRepository<
         isNew: Boolean,
         isReserved: Boolean,
         cartId: String?
-    ): jp.r_2
+    ): Completable
 
-    fun basketsObservable(): np.a0_2<L2StoreBasketListResultT>
+    fun basketsObservable(): Observable<L2StoreBasketListResultT>
 
-    fun productCountObservable(): np.a0_2<BasketProductCountT>
+    fun productCountObservable(): Observable<BasketProductCountT>
 
-    fun fetchBaskets(): jp.r_2
+    fun fetchBaskets(): Completable
 
-    fun refreshProductCount(): jp.r_2
+    fun refreshProductCount(): Completable
 }

@@ -12,6 +12,12 @@ import com.quamenix.data.storebasket.entity.L2StoreBasket
 import com.quamenix.data.storebasket.entity.L2StoreBasketItem
 import com.quamenix.data.storebasket.entity.L2StoreBaskets
 import util.FlowOps
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
+import retrofit2.adapter.rxjava3.Result
 
 /**
  * The helper classes take a StoreBasketRepositoryImpl<Any, Any, Any, Any>, so this is cast at each
@@ -33,21 +39,21 @@ class StoreBasketRepositoryImpl<
         T, BasketProductCountT, L2StoreBasketResultT, L2StoreBasketListResultT> {
 
     init {
-        zp.a_2.F<L2StoreBasketResultT>()
+        BehaviorSubject.create<L2StoreBasketResultT>()
     }
 
-    val basketSubject: zp.a_2<L2StoreBasketResultT> = zp.a_2.F()
-    val basketsSubject = zp.b_2<L2StoreBasketListResultT>()
-    val productCountSubject = zp.b_2<BasketProductCountT>()
+    val basketSubject: BehaviorSubject<L2StoreBasketResultT> = BehaviorSubject.create()
+    val basketsSubject = PublishSubject.create<L2StoreBasketListResultT>()
+    val productCountSubject = PublishSubject.create<BasketProductCountT>()
 
-    override fun basketObservable(): np.a0_2<L2StoreBasketResultT> =
+    override fun basketObservable(): Observable<L2StoreBasketResultT> =
         FlowOps.asObservable(basketSubject, basketSubject)
 
     /**
      * Returns the converted count to the caller rather than handing it to productCountSubject.
      * Brand and region come from the count service's session.
      */
-    override fun fetchProductCount(basketId: String?): op.s_2<*> {
+    override fun fetchProductCount(basketId: String?): Single<*> {
         val response = session
             .let { session ->
                 ApiCallHelper.handleResponse(
@@ -60,10 +66,7 @@ class StoreBasketRepositoryImpl<
                     session.scheduler
                 )
             }
-        val mapped = op.h(
-            response,
-            ResultMapper(24, ProductCountMapper(this as StoreBasketRepositoryImpl<Any, Any, Any, Any>))
-        )
+        val mapped = response.flatMap(ResultMapper(24, ProductCountMapper(this as StoreBasketRepositoryImpl<Any, Any, Any, Any>)))
         // FetchBasketCall rebuilds the request with the same basketId. false is passed where
         // addItemToBasket passes isNew.
         return ApiCallHelper.retrySingle(
@@ -88,7 +91,7 @@ class StoreBasketRepositoryImpl<
         isNew: Boolean,
         isReserved: Boolean,
         cartId: String?
-    ): jp.r_2 {
+    ): Completable {
         // The arguments are positional and quantity sits fourth, not where the parameter list has
         // it. Keep this order in step with the L2StoreBasketItem constructor.
         val l2BasketItem = L2StoreBasketItem(
@@ -110,18 +113,15 @@ class StoreBasketRepositoryImpl<
         )
         // On success, BasketResultConsumer converts the returned basket and hands it to
         // basketSubject.
-        val onSuccess = op.f_2(
-            response,
-            SwitchConsumer(
+        val onSuccess = response.doOnSuccess(SwitchConsumer(
                 18,
                 BasketResultConsumer(
                     repository = this as StoreBasketRepositoryImpl<Any, Any, Any, Any>
                 )
-            )
-        )
+            ))
         // isNew is the only caller-chosen flag here; the other calls pass false. AddItemCall
         // carries every argument so a rebuilt request matches this one.
-        return ApiCallHelper.retryCompletable(jp.j_2(onSuccess), cache, isNew, AddItemCall(
+        return ApiCallHelper.retryCompletable(onSuccess.ignoreElement(), cache, isNew, AddItemCall(
             repository = this as StoreBasketRepositoryImpl<Any, Any, Any, Any>,
             l2Id = l2Id,
             priceGroup = priceGroup,
@@ -148,39 +148,36 @@ class StoreBasketRepositoryImpl<
         cartId: String?,
         l2BasketItem: L2StoreBasketItem,
         isReserved: Boolean
-    ): cp.p_2<es.d_2<L2StoreBasket>> {
+    ): Single<Result<L2StoreBasket>> {
         // When isReserved is true, updateItem is sent; when false, addItem. Both share one path
         // and the same arguments.
         return if (isReserved) api.updateItem(cartId, session.getLocale(), session.getRegion(), l2BasketItem)
         else api.addItem(cartId, session.getLocale(), session.getRegion(), l2BasketItem)
     }
 
-    override fun basketsObservable(): np.a0_2<L2StoreBasketListResultT> =
+    override fun basketsObservable(): Observable<L2StoreBasketListResultT> =
         android.support.v4.media.a_2.w(basketsSubject, basketsSubject)
 
-    override fun productCountObservable(): np.a0_2<BasketProductCountT> =
+    override fun productCountObservable(): Observable<BasketProductCountT> =
         android.support.v4.media.a_2.w(productCountSubject, productCountSubject)
 
     /**
      * Requests all baskets for the session locale and region. The converted list goes to
      * basketsSubject through BasketsResultConsumer.
      */
-    override fun fetchBaskets(): jp.r_2 {
+    override fun fetchBaskets(): Completable {
         val response = ApiCallHelper.handleResponse(
             api.api.fetchBaskets(api.session.getLocale(), api.session.getRegion()),
             api.scheduler
         )
-        val onSuccess = op.f_2(
-            response,
-            SwitchCallback(
+        val onSuccess = response.doOnSuccess(SwitchCallback(
                 19,
                 BasketsResultConsumer(
                     repository = this as StoreBasketRepositoryImpl<Any, Any, Any, Any>
                 )
-            )
-        )
+            ))
         return ApiCallHelper.retryCompletable(
-            jp.j_2(onSuccess),
+            onSuccess.ignoreElement(),
             cache,
             false,
             FetchBasketsCall(this as StoreBasketRepositoryImpl<Any, Any, Any, Any>)
@@ -191,7 +188,7 @@ class StoreBasketRepositoryImpl<
      * This is the same request as fetchProductCount with basketId null. The converted count goes
      * to productCountSubject instead of being returned.
      */
-    override fun refreshProductCount(): jp.r_2 {
+    override fun refreshProductCount(): Completable {
         val response = session
             .let { session ->
                 ApiCallHelper.handleResponse(
@@ -204,17 +201,14 @@ class StoreBasketRepositoryImpl<
                     session.scheduler
                 )
             }
-        val onSuccess = op.f_2(
-            response,
-            SwitchHandler(
+        val onSuccess = response.doOnSuccess(SwitchHandler(
                 15,
                 ProductCountConsumer(
                     repository = this as StoreBasketRepositoryImpl<Any, Any, Any, Any>
                 )
-            )
-        )
+            ))
         return ApiCallHelper.retryCompletable(
-            jp.j_2(onSuccess),
+            onSuccess.ignoreElement(),
             cache,
             false,
             FetchProductCountStubCall(this as StoreBasketRepositoryImpl<Any, Any, Any, Any>)

@@ -1,8 +1,8 @@
 package app.belnolix
 
-import ds.b_2
-import gs.f_2
-import gs.t
+import retrofit2.Call
+import retrofit2.http.GET
+import retrofit2.http.Query
 
 class BelnolixClient(val api: BelnolixApi) {
 
@@ -10,14 +10,14 @@ class BelnolixClient(val api: BelnolixApi) {
         /**
          * The body type is Void, so only the call's outcome carries information.
          */
-        @f_2("/ws/r2/resonance.aspx")
+        @GET("/ws/r2/resonance.aspx")
         fun fetchResonance(
-                @t("appid") appId: String,
-                @t("trackingid") trackingId: String,
-                @t("url") url: String,
-                @t("customerid") customerId: String,
-                @t("event") event: String,
-                @t("itemid") itemId: String
-        ) : b_2<Void>
+                @Query("appid") appId: String,
+                @Query("trackingid") trackingId: String,
+                @Query("url") url: String,
+                @Query("customerid") customerId: String,
+                @Query("event") event: String,
+                @Query("itemid") itemId: String
+        ) : Call<Void>
     }
 }

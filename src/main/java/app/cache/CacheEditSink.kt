@@ -1,17 +1,17 @@
 package app.cache
 
-import yr.k_2
-import yr.z_2
+import okio.ForwardingSource
+import okio.Source
 
 /**
  * Source over a cache entry that releases the entry's reference when closed and removes the entry once it is
  * no longer referenced and has been marked for removal.
  */
 class CacheEditSink(
-    delegate: z_2,
+    delegate: Source,
     private val cache: DiskCache,
     private val entry: DiskCache.Entry
-) : k_2(delegate) {
+) : ForwardingSource(delegate) {
     /**
      * Guards against a second close decrementing the entry's reference count again.
      */

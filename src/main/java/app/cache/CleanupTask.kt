@@ -2,11 +2,13 @@ package app.cache
 
 import java.io.IOException
 import v4.CatalogueUtils
+import okhttp3.internal.concurrent.Task
+import okio.BlackholeSink
 
 /**
  * Task that trims the cache and rebuilds the journal when needed.
  */
-class CleanupTask(private val cache: DiskCache, name: String) : nr.a_2(name, true) {
+class CleanupTask(private val cache: DiskCache, name: String) : Task(name, true) {
     override fun a(): Long {
         synchronized(cache) {
             // Nothing to do before initialization or after the cache is closed.
@@ -26,7 +28,7 @@ class CleanupTask(private val cache: DiskCache, name: String) : nr.a_2(name, tru
             } catch (e: IOException) {
                 cache.mostRecentRebuildFailed = true
                 // Later journal writes go to a newly buffered writer instead of the failed one.
-                cache.journalWriter = CatalogueUtils.buffer(yr.d_2())
+                cache.journalWriter = CatalogueUtils.buffer(BlackholeSink())
             }
         }
         return -1

@@ -1,20 +1,20 @@
 package app.cache
 
 import java.io.IOException
-import yr.e_2
-import yr.j_2
-import yr.x_2
+import okio.Buffer
+import okio.ForwardingSink
+import okio.Sink
 
 /**
  * Sink that reports its first I/O failure to a callback and ignores all later operations.
  */
 class FaultHidingSink(
-    delegate: x_2,
+    delegate: Sink,
     private val onException: (IOException) -> Unit
-) : j_2(delegate) {
+) : ForwardingSink(delegate) {
     private var hasErrors = false
 
-    override fun H0(source: e_2, byteCount: Long) {
+    override fun H0(source: Buffer, byteCount: Long) {
         if (hasErrors) {
             // Bytes are still consumed after a failure, so the caller sees the write as done.
             source.skip(byteCount)

@@ -3,10 +3,11 @@ package app.callbacks2
 import api.client.ErrorMapper
 import api.client.LocaleProvider
 import com.quamenix.data.cms.entity.CmsInfo
-import es.d_2
-import gs.f_2
-import gs.s_2
-import gs.t
+import retrofit2.adapter.rxjava3.Result
+import retrofit2.http.GET
+import retrofit2.http.Path
+import retrofit2.http.Query
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Bundles the CMS API with the locale provider and error mapper that CmsInfoSource uses.
@@ -21,11 +22,11 @@ class CmsApiClient(
     /**
      * The {region} and {locale} placeholders match the first two parameter names.
      */
-    @f_2("{region}/api/commerce/v3/{locale}/cms") fun getCmsInfo(
-      @s_2("region") region: String,
-      @s_2("locale") locale: String,
-      @t("device") device: String,
-      @t("path") path: String,
-    ): cp.p_2<d_2<CmsInfo>>
+    @GET("{region}/api/commerce/v3/{locale}/cms") fun getCmsInfo(
+      @Path("region") region: String,
+      @Path("locale") locale: String,
+      @Query("device") device: String,
+      @Query("path") path: String,
+    ): Single<Result<CmsInfo>>
   }
 }

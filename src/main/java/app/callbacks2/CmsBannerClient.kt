@@ -6,8 +6,7 @@ import api.client.handleBffMaybeErrors
 import com.quamenix.data.cms.entity.CmsInfoResultSpa
 import com.quamenix.data.cms.entity.CmsMembershipBannerSpa
 import com.quamenix.data.common.entity.SPAResponseT
-import cp.p_2
-import op.h
+import io.reactivex.rxjava3.core.Single
 import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Path
@@ -20,7 +19,7 @@ class CmsBannerClient(
 ) {
 
     @JvmSuppressWildcards
-    fun loadContent(path: String): h {
+    fun loadContent(path: String): Single<*> {
         // Arguments bind by position. region and locale fill the URL path, path goes into the path
         // query, and getMarketCode(true) becomes the device query.
         return service.getCmsPage(
@@ -40,7 +39,7 @@ class CmsBannerClient(
         fun getMembershipBanners(
             @Path("region") region: String,
             @Path("locale") locale: String,
-        ): p_2<Response<SPAResponseT<CmsMembershipBannerSpa>>>
+        ): Single<Response<SPAResponseT<CmsMembershipBannerSpa>>>
 
         @GET("{region}/api/native-app/v5/{locale}/cms")
         fun getCmsPage(
@@ -48,6 +47,6 @@ class CmsBannerClient(
             @Path("locale") locale: String,
             @Query("path") page: String,
             @Query("device") device: String,
-        ): p_2<Response<SPAResponseT<CmsInfoResultSpa>>>
+        ): Single<Response<SPAResponseT<CmsInfoResultSpa>>>
     }
 }

@@ -1,11 +1,14 @@
 package app.callbacks2
 
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
+
 /**
  * fetch completes without a value. Mapped results reach subscribers through observe.
  */
 interface CmsDataSource<BUSINESS_MODEL> {
 
-  fun observe(): np.a0_2<BUSINESS_MODEL>
+  fun observe(): Observable<BUSINESS_MODEL>
 
-  fun fetch(path: String, overrideCache: Boolean): cp.b_2
+  fun fetch(path: String, overrideCache: Boolean): Completable
 }

@@ -5,6 +5,8 @@ import api.client.retryOnUnauthorized
 import api.client.handleMaybeErrors
 import app.async.DeviceAuthRepository
 import com.quamenix.data.cms.entity.CmsInfo
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 /**
  * Loads CmsInfo for a path and publishes each mapped result on its own subject.
@@ -15,14 +17,12 @@ class CmsInfoSource<BUSINESS_MODEL>(
   private val retryPolicy: DeviceAuthRepository
 ) : CmsDataSource<BUSINESS_MODEL> {
 
-  private val subject = zp.b_2<BUSINESS_MODEL>()
+  private val subject = PublishSubject.create<BUSINESS_MODEL>()
 
-  override fun observe() = np.a0_2(subject)
+  override fun observe() = subject.hide()
 
-  override fun fetch(path: String, overrideCache: Boolean): cp.b_2 {
-    return jp.j_2(
-            op.f_2(
-                with(api.regionSettings) {
+  override fun fetch(path: String, overrideCache: Boolean): Completable {
+    return with(api.regionSettings) {
                       api.api.getCmsInfo(
                           getRegion(),
                           getLocale(),
@@ -30,9 +30,9 @@ class CmsInfoSource<BUSINESS_MODEL>(
                           path,
                       )
                     }
-                    .handleMaybeErrors(api.requestOptions)) { domain ->
+                    .handleMaybeErrors(api.requestOptions).doOnSuccess { domain ->
               subject.e(mapper.mapItem(domain))
-            })
+            }.ignoreElement()
         .retryOnUnauthorized(retryPolicy, overrideCache) {
           fetch(path, overrideCache)
         }

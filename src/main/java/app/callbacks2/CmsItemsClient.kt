@@ -5,7 +5,7 @@ import api.client.LocaleProvider
 import com.quamenix.data.cms.entity.CmsInfoResultSpa
 import com.quamenix.data.cms.entity.CmsV2
 import com.quamenix.data.common.entity.SPAResponseT
-import cp.p_2
+import io.reactivex.rxjava3.core.Single
 import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Path
@@ -28,14 +28,14 @@ class CmsItemsClient(
             @Path("brand") brand: String,
             @Path("region") region: String,
             @Query("locale") locale: String,
-        ): p_2<Response<CmsV2>>
+        ): Single<Response<CmsV2>>
 
         @GET("{brand}/{region}/cms/home/new-items")
         fun getHomeNewItems(
             @Path("brand") brand: String,
             @Path("region") region: String,
             @Query("locale") locale: String,
-        ): p_2<Response<CmsV2>>
+        ): Single<Response<CmsV2>>
 
         /**
          * Unlike the two CmsV2 endpoints, this one wraps its payload in SPAResponseT.
@@ -45,6 +45,6 @@ class CmsItemsClient(
             @Path("brand") brand: String,
             @Path("region") region: String,
             @Query("locale") locale: String,
-        ): p_2<Response<SPAResponseT<CmsInfoResultSpa>>>
+        ): Single<Response<SPAResponseT<CmsInfoResultSpa>>>
     }
 }

@@ -11,6 +11,12 @@ import com.quamenix.data.cms.entity.CmsMembershipBannerSpa
 import java.io.FileReader
 import java.io.FileWriter
 import java.io.IOException
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 /**
  * Merges CMS content for the home screen and caches the per-gender lists in one file. The tutorial
@@ -29,76 +35,71 @@ class CmsRepository<LIST_BUSINESS_MODEL : Any, TICKER_BUSINESS_MODEL : Any, CATE
 
   private var genders: List<String> = emptyList()
 
-  private val genderAndTutorialSubject = zp.b_2<Pair<List<String>, Boolean>>()
+  private val genderAndTutorialSubject = PublishSubject.create<Pair<List<String>, Boolean>>()
 
-  private val genderListSubject = zp.a_2.F<Pair<List<String>, LIST_BUSINESS_MODEL>>()
+  private val genderListSubject = BehaviorSubject.create<Pair<List<String>, LIST_BUSINESS_MODEL>>()
 
-  private val gendersSubject = zp.a_2.F<List<String>>()
+  private val gendersSubject = BehaviorSubject.create<List<String>>()
 
   private val categoryCache = ExpiringWeakCache<CATEGORY_BUSINESS_MODEL>(0)
 
-  private val listSubject = zp.a_2.F<LIST_BUSINESS_MODEL>()
+  private val listSubject = BehaviorSubject.create<LIST_BUSINESS_MODEL>()
 
-  private val tickerSubject = zp.a_2.F<TICKER_BUSINESS_MODEL>()
+  private val tickerSubject = BehaviorSubject.create<TICKER_BUSINESS_MODEL>()
 
-  private val tickerTextSubject = zp.a_2.F<String>()
+  private val tickerTextSubject = BehaviorSubject.create<String>()
 
-  private val bannerSubject = zp.a_2.F<BANNER_BUSINESS_MODEL>()
+  private val bannerSubject = BehaviorSubject.create<BANNER_BUSINESS_MODEL>()
 
   /**
    * The stream starts with the genders and tutorial flag as they are when subscribed. The flag
    * reads true until dismissHomeTutorial stores false.
    */
   override fun observeGendersAndTutorial() =
-      np.a0_2(genderAndTutorialSubject)
+      genderAndTutorialSubject.hide()
           .v(Pair(genders, prefs.getBoolean("key_show_home_tutorial", true)))
 
-  override fun dismissHomeTutorial(): cp.b_2 {
-    return cp.b_2.k { prefs.edit().putBoolean("key_show_home_tutorial", false).apply() }
+  override fun dismissHomeTutorial(): Completable {
+    return Completable.fromAction { prefs.edit().putBoolean("key_show_home_tutorial", false).apply() }
   }
 
-  override fun observeGenders(): cp.j_2<List<String>> = np.a0_2(gendersSubject)
+  override fun observeGenders(): Observable<List<String>> = gendersSubject.hide()
 
   override fun saveGenders(genders: List<String>) {
     this.genders = genders
     gendersSubject.e(genders)
   }
 
-  override fun refreshMembershipBanner(): cp.b_2 {
+  override fun refreshMembershipBanner(): Completable {
     val region = source.localeSource.getRegion()
     val locale = source.localeSource.getLocale()
-    return jp.j_2(
-        op.f_2(
-            source.service
+    return source.service
                 .getMembershipBanner(region, locale)
-                .handleBffMaybeErrors(source.sessionSource)) {
+                .handleBffMaybeErrors(source.sessionSource).doOnSuccess {
           it.result?.let { bannerSubject.e(bannerMapper.mapItem(it)) }
-        })
+        }.ignoreElement()
   }
 
-  override fun observeBanners(): cp.j_2<BANNER_BUSINESS_MODEL> = np.a0_2(bannerSubject)
+  override fun observeBanners(): Observable<BANNER_BUSINESS_MODEL> = bannerSubject.hide()
 
-  override fun refreshMembershipInfo(): cp.b_2 {
+  override fun refreshMembershipInfo(): Completable {
     val region = source.localeSource.getRegion()
     val locale = source.localeSource.getLocale()
     val marketCode = source.localeSource.getMarketCode(true)
-    return jp.j_2(
-        op.f_2(
-            op.n_2(
-                source.service
+    return source.service
                     .getContent(
                         region,
                         locale,
                         "/app/membership/information",
                         marketCode,
                     )
-                    .handleBffMaybeErrors(source.sessionSource)) { o ->
+                    .handleBffMaybeErrors(source.sessionSource).map { o ->
               o.result ?: CmsInfoResultSpa()
-            }) {
+            }.doOnSuccess {
           // first() throws NoSuchElementException if body, or the first entry's children, is
           // empty. That error ends the returned stream.
           it.body.first().children.first().let { tickerSubject.e(tickerMapper.mapItem(it)) }
-        })
+        }.ignoreElement()
   }
 
   override fun saveTicker(ticker: String) {
@@ -106,21 +107,17 @@ class CmsRepository<LIST_BUSINESS_MODEL : Any, TICKER_BUSINESS_MODEL : Any, CATE
     prefs.edit().putString("key_ticker", ticker).apply()
   }
 
-  override fun refreshLists(refresh: Boolean): cp.b_2 {
+  override fun refreshLists(refresh: Boolean): Completable {
     // The local copy fixes which genders are requested, even if saveGenders runs before the
     // results arrive.
     val genders = genders
-    return jp.j_2(
-        op.x_2(
-            genders.map { gender ->
+    return Single.zip(genders.map { gender ->
               val path = if (gender == "top") "/" else "/$gender"
-              op.n_2(
-                  source.loadContent(
-                      if (canaryEnabled) "/${gender}canarytest" else path)) { t ->
+              source.loadContent(
+                      if (canaryEnabled) "/${gender}canarytest" else path).map { t ->
                 t.result ?: CmsInfoResultSpa()
               }
-            },
-        ) {
+            }, ) {
           // Only CmsInfoResultSpa entries from the combined results are kept before they are
           // wrapped into one list.
           it
@@ -142,69 +139,65 @@ class CmsRepository<LIST_BUSINESS_MODEL : Any, TICKER_BUSINESS_MODEL : Any, CATE
                 val o = listMapper.mapItem(list2)
                 genderListSubject.e(Pair(this.genders, o))
               }
-        })
+        }.ignoreElement()
   }
 
-  override fun refreshNotificationMessage(refresh: Boolean): cp.b_2 {
+  override fun refreshNotificationMessage(refresh: Boolean): Completable {
     val region = source.localeSource.getRegion()
     val locale = source.localeSource.getLocale()
     val marketCode = source.localeSource.getMarketCode(true)
-    return jp.j_2(
-        op.f_2(
-            op.n_2(
-                source.service
+    return source.service
                     .getContent(
                         region,
                         locale,
                         "/notification/message",
                         marketCode,
                     )
-                    .handleBffMaybeErrors(source.sessionSource)) { o ->
+                    .handleBffMaybeErrors(source.sessionSource).map { o ->
               o.result ?: CmsInfoResultSpa()
-            }) {
+            }.doOnSuccess {
           // The single result is wrapped in a one-element list so the same listMapper can be used.
           val list = CmsInfoResultSpaList(listOf(it), true)
           listSubject.e(listMapper.mapItem(list))
-        })
+        }.ignoreElement()
   }
 
-  override fun observeList() = np.a0_2(listSubject)
+  override fun observeList() = listSubject.hide()
 
-  override fun refreshCategoryMenu(gender: String): cp.b_2 {
+  override fun refreshCategoryMenu(gender: String): Completable {
     // Only the path is lowercased, e.g. "Women" gives "/app/women-categorymenu". The cache is
     // keyed by the original string, so observeCategories must pass the same casing.
     val category = gender.lowercase()
-    return jp.j_2(
-        op.f_2(source.loadContent("/app/$category-categorymenu")) {
+    return source.loadContent("/app/$category-categorymenu").doOnSuccess {
           val list = CmsInfoResultSpaList(listOf(it.result ?: CmsInfoResultSpa()))
           val items = listMapper.mapItem(list)
           val categories = categoryMapper.mapItem(items)
           categoryCache.putValue(categories, gender)
-        })
+        }.ignoreElement()
   }
 
-  override fun observeCategories(gender: String): cp.j_2<Pair<String, CATEGORY_BUSINESS_MODEL>> =
-      np.f0(categoryCache.getSubject(gender)) { gender to it }
+  override fun observeCategories(gender: String): Observable<Pair<String, CATEGORY_BUSINESS_MODEL>> =
+      categoryCache.getSubject(gender).map { gender to it }
 
-  override fun observeTicker(): cp.j_2<TICKER_BUSINESS_MODEL> = np.a0_2(tickerSubject)
+  override fun observeTicker(): Observable<TICKER_BUSINESS_MODEL> = tickerSubject.hide()
 
-  override fun observeTickerText(): cp.j_2<String> =
-      np.a0_2(tickerTextSubject).v(prefs.getString("key_ticker", "") ?: "")
+  override fun observeTickerText(): Observable<String> =
+      tickerTextSubject.hide().v(prefs.getString("key_ticker", "") ?: "")
 
   /**
    * These throw as soon as they are called, not when subscribed, so callers must not invoke them.
    */
-  override fun unsupportedPdpCms(): cp.j_2<PDP_CMS_BUSINESS_MODEL> {
+  override fun unsupportedPdpCms(): Observable<PDP_CMS_BUSINESS_MODEL> {
     throw UnsupportedOperationException("The operation is not supported.")
   }
 
-  override fun unsupportedUpdate(): cp.b_2 {
+  override fun unsupportedUpdate(): Completable {
     throw UnsupportedOperationException("The operation is not supported.")
   }
 
-  override fun loadCachedLists(): cp.j_2<Pair<List<String>, LIST_BUSINESS_MODEL>> {
+  override fun loadCachedLists(): Observable<Pair<List<String>, LIST_BUSINESS_MODEL>> {
     // The emitted pair is ignored. Each emission triggers a fresh read of the cache file.
-    return np.f0(np.a0_2(genderListSubject).t(yp.a_2.c)) {
+    return genderListSubject.hide().t(Schedulers.io()).map {
       val genders = genders
       val file = fileStore.file
       // Any failure while reading the cache falls back to an empty list.

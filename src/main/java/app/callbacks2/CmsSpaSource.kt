@@ -2,23 +2,24 @@ package app.callbacks2
 
 import api.client.ModelConverter
 import com.quamenix.data.cms.entity.CmsInfoResultSpa
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 internal class CmsSpaSource<BUSINESS_MODEL>(
     private val api: CmsBannerClient,
     private val mapper: ModelConverter<BUSINESS_MODEL, CmsInfoResultSpa>,
 ) : CmsDataSource<BUSINESS_MODEL> {
 
-  private val subject = zp.b_2<BUSINESS_MODEL>()
+  private val subject = PublishSubject.create<BUSINESS_MODEL>()
 
-  override fun observe() = np.a0_2(subject)
+  override fun observe() = subject.hide()
 
   /**
    * A null result completes without emitting, so observers get nothing for that path.
    */
-  override fun fetch(path: String, overrideCache: Boolean): cp.b_2 {
-    return jp.j_2(
-        op.f_2(api.loadContent(path)) { t ->
+  override fun fetch(path: String, overrideCache: Boolean): Completable {
+    return api.loadContent(path).doOnSuccess { t ->
           t.result?.run { subject.e(mapper.mapItem(this)) }
-        })
+        }.ignoreElement()
   }
 }

@@ -14,11 +14,15 @@ import app.payment.CardListFragment;
 
 import com.quamenix.data.preferences.entity.StoreMode;
 import com.dorritor.ja.catalogue.screen.storelist.StoreListUseCaseImpl;
+import io.reactivex.rxjava3.functions.Action;
+import kotlin.Pair;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Completion action whose behaviour is selected by {@code kind}; {@code target} is the captured receiver.
  */
-public final class ModeSwitchRunnable implements ep.a_2 {
+public final class ModeSwitchRunnable implements Action {
 
     /**
      * Picks the branch run executes. target must match that branch's cast or run throws
@@ -39,67 +43,67 @@ public final class ModeSwitchRunnable implements ep.a_2 {
         switch (kind) {
             case 0:
                 CrashListener crashListener = (CrashListener) this.target;
-                rq.j_2.f(crashListener, "this$0");
+                Intrinsics.checkNotNullParameter(crashListener, "this$0");
                 // Same key as SwitchRunnable kind 0, so the two must change together.
                 FlowOps.putBoolean(crashListener.preferences, "key_show_home_tutorial", false);
                 break;
             case 1:
                 CollectionRepository collectionRepository = (CollectionRepository) this.target;
-                rq.j_2.f(collectionRepository, "this$0");
+                Intrinsics.checkNotNullParameter(collectionRepository, "this$0");
                 collectionRepository.idStore.b();
-                fq.p_2 emptyLists = fq.p_2.t;
+                EmptyList emptyLists = EmptyList.t;
                 // Emitted only after idStore.b() has returned.
                 collectionRepository.favoritesSubject.e(collectionRepository.favoritesConverter.b(emptyLists));
                 break;
             case 2:
                 CardListFragment cardListFragment = (CardListFragment) this.target;
                 int zero = CardListFragment.ZERO;
-                rq.j_2.f(cardListFragment, "this$0");
+                Intrinsics.checkNotNullParameter(cardListFragment, "this$0");
                 // SwipeRefreshLayout keeps its indicator spinning until it is set to false, so
                 // this is what ends it.
                 cardListFragment.getBinding().swipeRefreshLayout.setRefreshing(false);
                 break;
             case 3:
                 AuthViewModel authViewModel = (AuthViewModel) this.target;
-                rq.j_2.f(authViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(authViewModel, "this$0");
                 authViewModel.hideLoading();
                 break;
             case 4:
                 AuthViewModel authViewModel2 = (AuthViewModel) this.target;
-                rq.j_2.f(authViewModel2, "this$0");
+                Intrinsics.checkNotNullParameter(authViewModel2, "this$0");
                 authViewModel2.hideLoading();
                 break;
             case 5:
                 BarcodeScanUseCaseImpl scanUseCase = (BarcodeScanUseCaseImpl) this.target;
-                rq.j_2.f(scanUseCase, "this$0");
+                Intrinsics.checkNotNullParameter(scanUseCase, "this$0");
                 scanUseCase.productSubject.e(SingletonHolder.INSTANCE);
                 break;
             case 6:
                 BaseViewModel baseViewModel = (BaseViewModel) this.target;
-                rq.j_2.f(baseViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(baseViewModel, "this$0");
                 baseViewModel.hideLoading2();
                 break;
             case 7:
                 BaseViewModel baseViewModel2 = (BaseViewModel) this.target;
-                rq.j_2.f(baseViewModel2, "this$0");
+                Intrinsics.checkNotNullParameter(baseViewModel2, "this$0");
                 baseViewModel2.hideLoading2();
                 break;
             case 8:
                 ScanPresenter scanPresenter = (ScanPresenter) this.target;
-                rq.j_2.f(scanPresenter, "this$0");
+                Intrinsics.checkNotNullParameter(scanPresenter, "this$0");
                 // Replaces storeMode with a new instance on each run instead of changing the
                 // existing one.
                 scanPresenter.storeMode = new StoreMode("", "", 0L);
                 break;
             case 9:
                 BaseViewModel baseViewModel3 = (BaseViewModel) this.target;
-                rq.j_2.f(baseViewModel3, "this$0");
-                eq.g_2<Double, Double> invalidLocation = StoreListUseCaseImpl.INVALID_LOCATION;
+                Intrinsics.checkNotNullParameter(baseViewModel3, "this$0");
+                Pair<Double, Double> invalidLocation = StoreListUseCaseImpl.INVALID_LOCATION;
                 baseViewModel3.hideLoading2();
                 break;
             default:
                 ContextHolder2 contextHolder = (ContextHolder2) this.target;
-                rq.j_2.f(contextHolder, "this$0");
+                Intrinsics.checkNotNullParameter(contextHolder, "this$0");
                 // A throwaway WebView is built only to call clearCache, and true also removes disk
                 // files. Android requires a WebView to be created on the main thread, so this kind
                 // must run there.

@@ -32,11 +32,20 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
+import io.reactivex.rxjava3.functions.Action;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.sequences.FilteringSequence;
+import kotlin.sequences.SequencesKt;
+import kotlin.sequences.TransformingSequence;
+import timber.log.Timber;
 
 /**
  * Completion action whose behaviour is selected by {@code kind}; {@code target} is the captured receiver.
  */
-public final class SwitchRunnable implements ep.a_2 {
+public final class SwitchRunnable implements Action {
 
     /**
      * Picks the branch run executes. target must be of the type that branch casts to, or run
@@ -59,14 +68,14 @@ public final class SwitchRunnable implements ep.a_2 {
         switch (kind) {
             case 0:
                 ProductListFragment fragment = (ProductListFragment) this.target;
-                rq.j_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // ModeSwitchRunnable kind 0 writes the same key, so renaming it here means
                 // renaming it there too.
                 FlowOps.putBoolean(fragment.preferences, "key_show_home_tutorial", false);
                 break;
             case 1:
                 WebCookieStore cookieStore = (WebCookieStore) this.target;
-                rq.j_2.f(cookieStore, "this$0");
+                Intrinsics.checkNotNullParameter(cookieStore, "this$0");
                 CookieManager cookieManager = cookieStore.cookieManager;
                 // removeAllCookies runs asynchronously and null asks for no completion callback.
                 // flush then writes the cookie state to persistent storage.
@@ -75,23 +84,23 @@ public final class SwitchRunnable implements ep.a_2 {
                 break;
             case 2:
                 DeviceAuthRepositoryImpl repository = (DeviceAuthRepositoryImpl) this.target;
-                rq.j_2.f(repository, "this$0");
+                Intrinsics.checkNotNullParameter(repository, "this$0");
                 repository.accountStore.logout();
                 break;
             case 3:
-                qq.a_2 callback = (qq.a_2) this.target;
+                Function0 callback = (Function0) this.target;
                 zd.e_2 log = SubscribeHelper.log;
-                rq.j_2.f(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.a();
                 break;
             case 4:
                 SearchHistoryRepositoryImpl historyRepository = (SearchHistoryRepositoryImpl) this.target;
-                rq.j_2.f(historyRepository, "this$0");
+                Intrinsics.checkNotNullParameter(historyRepository, "this$0");
                 historyRepository.localDataSource.a();
                 break;
             case 5:
                 ProductCacheStore cacheStore = (ProductCacheStore) this.target;
-                rq.j_2.f(cacheStore, "this$0");
+                Intrinsics.checkNotNullParameter(cacheStore, "this$0");
                 // one week in milliseconds
                 long weekMillis = 604800000;
                 // 7 * 24 * 60 * 60 * 1000 = 604,800,000, which fits in an int. A span above
@@ -102,9 +111,9 @@ public final class SwitchRunnable implements ep.a_2 {
                 ProductCacheCursor.CursorFactory cursorFactory = ProductCacheEntityInfo.cursorFactory;
                 query.g(currentTimeMillis);
                 Iterable find = query.a().d();
-                rq.j_2.e(find, "productBox.query()\n     …                  .find()");
+                Intrinsics.checkNotNullExpressionValue(find, "productBox.query()\n     …                  .find()");
                 // Sized from find before the loop, which adds one entry per ProductCache.
-                ArrayList arrayList = new ArrayList(fq.i_2.a1(find));
+                ArrayList arrayList = new ArrayList(CollectionsKt.a1(find));
                 Iterator it = find.iterator();
                 while (it.hasNext()) {
                     ProductCache productCache = (ProductCache) it.next();
@@ -113,16 +122,16 @@ public final class SwitchRunnable implements ep.a_2 {
                 QueryBuilder query2 = cacheStore.colorBox.i();
                 query2.f(ProductColorCacheEntityInfo.favoriteProperty, true);
                 List<ProductColorCache> find2 = query2.a().d();
-                rq.j_2.e(find2, "colorBox.query()\n       …                  .find()");
-                yq.d_2 filtered = new yq.d_2(new fq.m_2(find2), HasProductFilter.INSTANCE);
-                yq.i_2 mapped = new yq.i_2(filtered, ProductIdMapper.INSTANCE);
+                Intrinsics.checkNotNullExpressionValue(find2, "colorBox.query()\n       …                  .find()");
+                FilteringSequence filtered = new FilteringSequence(new fq.m_2(find2), HasProductFilter.INSTANCE);
+                TransformingSequence mapped = new TransformingSequence(filtered, ProductIdMapper.INSTANCE);
                 // LinkedHashSet drops repeated product ids, so a product with several favorite
                 // colors appears once. It also keeps first-seen order.
-                LinkedHashSet hashSet = new LinkedHashSet(yq.f_2.M2(mapped));
-                fq.k_2.d1(arrayList, hashSet);
+                LinkedHashSet hashSet = new LinkedHashSet(SequencesKt.M2(mapped));
+                CollectionsKt.addAll(arrayList, hashSet);
                 // Both of the following queries take this one array, so color rows and product
                 // rows are matched on identical ids.
-                long[] ids = fq.n_2.A1(hashSet);
+                long[] ids = CollectionsKt.toLongArray(hashSet);
                 // The color cache, matched on productForeignKeyProperty, is handled before the
                 // product cache, which is matched on idProperty.
                 QueryBuilder query3 = cacheStore.colorBox.i();
@@ -134,57 +143,57 @@ public final class SwitchRunnable implements ep.a_2 {
                 break;
             case 6:
                 SmsAuthViewModel smsAuthViewModel = (SmsAuthViewModel) this.target;
-                rq.j_2.f(smsAuthViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(smsAuthViewModel, "this$0");
                 smsAuthViewModel.verificationSucceeded.e(EventType.INSTANCE);
                 break;
             case 7:
                 PaymentCardViewModel paymentCardViewModel = (PaymentCardViewModel) this.target;
-                rq.j_2.f(paymentCardViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(paymentCardViewModel, "this$0");
                 paymentCardViewModel.isQrCodeLoading.m(false);
-                hs.a_2.a.a("[PaymentCardViewModel] getPaymentQrCode refreshed");
+                Timber.d("[PaymentCardViewModel] getPaymentQrCode refreshed");
                 break;
             case 8:
                 AuthViewModel authViewModel = (AuthViewModel) this.target;
-                rq.j_2.f(authViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(authViewModel, "this$0");
                 authViewModel.hideLoading();
                 break;
             case 9:
                 BaseViewModel baseViewModel2 = (BaseViewModel) this.target;
-                rq.j_2.f(baseViewModel2, "this$0");
+                Intrinsics.checkNotNullParameter(baseViewModel2, "this$0");
                 baseViewModel2.hideLoading2();
                 break;
             case 10:
                 BaseViewModel baseViewModel3 = (BaseViewModel) this.target;
-                rq.j_2.f(baseViewModel3, "this$0");
+                Intrinsics.checkNotNullParameter(baseViewModel3, "this$0");
                 baseViewModel3.hideLoading2();
                 break;
             case 11:
                 FavoriteListUseCaseImpl favoriteListUseCase = (FavoriteListUseCaseImpl) this.target;
-                rq.j_2.f(favoriteListUseCase, "this$0");
+                Intrinsics.checkNotNullParameter(favoriteListUseCase, "this$0");
                 // Advances one page per completion, so a second run skips a page.
                 favoriteListUseCase.pageNumber++;
                 break;
             case 12:
                 BaseViewModel baseViewModel4 = (BaseViewModel) this.target;
-                rq.j_2.f(baseViewModel4, "this$0");
+                Intrinsics.checkNotNullParameter(baseViewModel4, "this$0");
                 baseViewModel4.hideLoading2();
                 break;
             case 13:
                 ProductDetailPresenter presenter = (ProductDetailPresenter) this.target;
-                rq.j_2.f(presenter, "this$0");
+                Intrinsics.checkNotNullParameter(presenter, "this$0");
                 presenter.eventSubject.e(SingletonHolder.INSTANCE);
                 break;
             case 14:
                 BaseViewModel baseViewModel = (BaseViewModel) this.target;
-                eq.g_2<Double, Double> invalidLocation = StoreListUseCaseImpl.INVALID_LOCATION;
-                rq.j_2.f(baseViewModel, "this$0");
+                Pair<Double, Double> invalidLocation = StoreListUseCaseImpl.INVALID_LOCATION;
+                Intrinsics.checkNotNullParameter(baseViewModel, "this$0");
                 baseViewModel.hideLoading2();
                 break;
             // Same as kinds 9, 10, 12 and 14. Any other kind is treated as having a BaseViewModel
             // target.
             default:
                 BaseViewModel baseViewModel5 = (BaseViewModel) this.target;
-                rq.j_2.f(baseViewModel5, "this$0");
+                Intrinsics.checkNotNullParameter(baseViewModel5, "this$0");
                 baseViewModel5.hideLoading2();
                 break;
         }

@@ -13,9 +13,9 @@ import app.databinding.DialogPickupStoreChangeBottomSheetBinding
 import app.injection.Injectable
 import app.navigation.AppNavigator
 import app.productdetail.AnalyticsViewModel
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 

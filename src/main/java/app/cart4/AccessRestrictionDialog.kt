@@ -3,7 +3,7 @@ package app.cart4
 import android.app.Dialog
 import android.view.LayoutInflater
 import androidx.fragment.app.n_2
-import c1.v_2
+import androidx.databinding.DataBindingUtil
 import com.dorritor.sg.catalogue.R
 import app.databinding.DialogAccessRestrictionBinding
 import app.config2.autoCleared
@@ -19,7 +19,7 @@ class AccessRestrictionDialog : n_2() {
 
     override fun t0(): Dialog {
         // Inflated without a parent, so the root view only gets its place through setView below.
-        binding = v_2.u(
+        binding = DataBindingUtil.inflate(
             LayoutInflater.from(f0()),
             R.layout.dialog_access_restriction,
             null,

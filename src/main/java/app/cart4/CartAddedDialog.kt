@@ -9,7 +9,7 @@ import android.view.View
 import androidx.fragment.app.g0_2
 import androidx.lifecycle.p0_2
 import androidx.recyclerview.widget.LinearLayoutManager
-import c1.v_2
+import androidx.databinding.ViewDataBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.c_2
 import com.dorritor.ja.catalogue.view.widget.RecommendationItemWidget
@@ -32,6 +32,10 @@ import recommendation.RecommendationPage
 import app.navigation.AppNavigator
 import ui.CartViewModel
 import ui.SlotRecordRemainingHandler
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import androidx.databinding.DataBindingUtil
 
 /**
  * Bottom sheet shown after an add to cart. It reads its totals and recommendation request from the
@@ -46,7 +50,7 @@ class CartAddedDialog : c_2(), Injectable {
     @Inject lateinit var analyticsManager: AnalyticsTracker
     @Inject lateinit var doubleClickPreventer: ProductPreferences
 
-    val compositeDisposable = dp.a_2()
+    val compositeDisposable = CompositeDisposable()
 
     private var dismissListener: DialogInterface.OnDismissListener? = null
 
@@ -86,7 +90,7 @@ class CartAddedDialog : c_2(), Injectable {
     }
 
     override fun w0(dialog: Dialog, style: Int) {
-        binding = v_2.u(
+        binding = DataBindingUtil.inflate(
             LayoutInflater.from(f0()),
             R.layout.dialog_cart_added,
             null,
@@ -136,15 +140,9 @@ class CartAddedDialog : c_2(), Injectable {
                 // page type already have a subscriber. It lives in the view model's composite, not
                 // this dialog's.
                 itemRecommendationViewModel.compositeDisposable.a(
-                    up.a_2.i(
-                        useCase.observeRecommendations(page.pageType)
+                    useCase.observeRecommendations(page.pageType)
                             .t(itemRecommendationViewModel.observeScheduler)
-                            .z(itemRecommendationViewModel.subscribeScheduler),
-                        null,
-                        null,
-                        RecommendationLoadedHandler(itemRecommendationViewModel),
-                        3
-                    )
+                            .z(itemRecommendationViewModel.subscribeScheduler).subscribeBy(onNext = RecommendationLoadedHandler(itemRecommendationViewModel))
                 )
                 request.limit = 30
                 useCase.fetchRecommendations(request)
@@ -155,15 +153,9 @@ class CartAddedDialog : c_2(), Injectable {
         // remaining slot records.
         if (z_3?.getBoolean("isProductTypeFlower") == true) {
             viewModel.compositeDisposable.a(
-                up.a_2.i(
-                    viewModel.dateTimeSlotRepository.slotRecordRemaining()
+                viewModel.dateTimeSlotRepository.slotRecordRemaining()
                         .t(viewModel.observeScheduler)
-                        .z(viewModel.subscribeScheduler),
-                    null,
-                    null,
-                    SlotRecordRemainingHandler(viewModel),
-                    3
-                )
+                        .z(viewModel.subscribeScheduler).subscribeBy(onNext = SlotRecordRemainingHandler(viewModel))
             )
         }
 
@@ -176,57 +168,35 @@ class CartAddedDialog : c_2(), Injectable {
         // without a delay.
         val rippleDelay = w().getInteger(R.integer.delay_ripple).toLong()
         compositeDisposable.a(
-            up.a_2.i(
-                FlowFilters.filterDefault(viewModel.navigateToCart, doubleClickPreventer)
+            FlowFilters.filterDefault(viewModel.navigateToCart, doubleClickPreventer)
                     .i(rippleDelay, TimeUnit.MILLISECONDS)
-                    .t(bp.a_2.a()),
-                null,
-                null,
-                {
+                    .t(AndroidSchedulers.mainThread()).subscribeBy(onNext = {
                     r0()
                     analyticsManager.sendEvent("Cart", "Click_Checkout", "Products")
                     navigator.openCart(null)
-                },
-                3
-            )
+                })
         )
         compositeDisposable.a(
-            up.a_2.i(
-                FlowFilters.filterDefault(viewModel.navigateToCheckout, doubleClickPreventer)
+            FlowFilters.filterDefault(viewModel.navigateToCheckout, doubleClickPreventer)
                     .i(rippleDelay, TimeUnit.MILLISECONDS)
-                    .t(bp.a_2.a()),
-                null,
-                null,
-                {
+                    .t(AndroidSchedulers.mainThread()).subscribeBy(onNext = {
                     r0()
-                },
-                3
-            )
+                })
         )
         compositeDisposable.a(
-            up.a_2.i(
-                FlowFilters.filterDefault(viewModel.navigateToProductPurchaseInfo, doubleClickPreventer)
-                    .t(bp.a_2.a()),
-                null,
-                null,
-                {
+            FlowFilters.filterDefault(viewModel.navigateToProductPurchaseInfo, doubleClickPreventer)
+                    .t(AndroidSchedulers.mainThread()).subscribeBy(onNext = {
                     r0()
                     // Throws IllegalStateException when navigator.config is null, so the URL is
                     // not opened in that case.
                     checkNotNull(navigator.config)
                     navigator.openUrl("https://faq.shop.example/articles/FAQ/100008119#checkout_delivery")
-                },
-                3
-            )
+                })
         )
 
         compositeDisposable.a(
-            up.a_2.i(
-                itemRecommendationViewModel.openRecommendation
-                    .t(bp.a_2.a()),
-                null,
-                null,
-                { recommendation ->
+            itemRecommendationViewModel.openRecommendation
+                    .t(AndroidSchedulers.mainThread()).subscribeBy(onNext = { recommendation ->
                     if (!recommendation.items.isEmpty()) {
                         recommendation.inDialog = true
                         val widget = binding.widget
@@ -262,17 +232,11 @@ class CartAddedDialog : c_2(), Injectable {
                         val bottomSheet = dialog as? com.google.android.material.bottomsheet.b_2
                         bottomSheet?.f()?.J(BottomSheetBehavior.STATE_EXPANDED)
                     }
-                },
-                3
-            )
+                })
         )
         compositeDisposable.a(
-            up.a_2.i(
-                itemRecommendationViewModel.openRecommendationItem
-                    .t(bp.a_2.a()),
-                null,
-                null,
-                { product ->
+            itemRecommendationViewModel.openRecommendationItem
+                    .t(AndroidSchedulers.mainThread()).subscribeBy(onNext = { product ->
                     val productId = product.priceNumber
                     // priceNumber is passed on as the productId. Items without one do nothing when
                     // opened.
@@ -283,9 +247,7 @@ class CartAddedDialog : c_2(), Injectable {
                             widgetName = product.recommendationName
                         )
                     }
-                },
-                3
-            )
+                })
         )
 
         // Stays null unless the object read here implements OnDismissListener, and then onDismiss
@@ -305,8 +267,8 @@ class CartAddedDialog : c_2(), Injectable {
         val item03 =
             context.getString(R.string.text_flower_purchese_restriction_shipping_fee_message_01)
         // Three fixed rows, and only the second one shows the icon.
-        val sectionsList = qd.a_2.v0(
-            arrayOf<h>(
+        val sectionsList = listOf(
+            *arrayOf<h>(
                 FlowerDescriptionItem(item01, false, viewModel),
                 FlowerDescriptionItem(item02, true, viewModel),
                 FlowerDescriptionItem(item03, false, viewModel)
@@ -351,7 +313,7 @@ class CartAddedDialog : c_2(), Injectable {
         override fun u(other: h): Boolean =
             other is FlowerDescriptionItem
 
-        override fun y(viewBinding: v_2, position: Int) {
+        override fun y(viewBinding: ViewDataBinding, position: Int) {
             (viewBinding as CellFlowerAddToCartDescriptionItemBinding).run {
                 setText(description)
                 setIconVisible(showIcon)

@@ -1,6 +1,6 @@
 package app.cart4
 
-import c1.v_2
+import androidx.databinding.ViewDataBinding
 import com.dorritor.sg.catalogue.R
 import app.flow.StoreSearchViewModel
 import app.databinding.CellCartFooterBinding
@@ -50,7 +50,7 @@ class CartSectionItem private constructor(
      * Each branch casts both the binding and the item. The layout from f must therefore agree with
      * viewType.
      */
-    override fun y(viewBinding: v_2, position: Int) {
+    override fun y(viewBinding: ViewDataBinding, position: Int) {
         when (viewType) {
             VIEW_TYPE_FOOTER -> {
                 (viewBinding as CellCartFooterBinding).run {

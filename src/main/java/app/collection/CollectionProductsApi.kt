@@ -4,13 +4,15 @@ import api.client.ErrorMapper
 import api.client.LocaleProvider
 import com.quamenix.data.collection.entity.CollectionProductsIdsV1
 import com.quamenix.data.collection.entity.ProductCollection
-import es.d_2
+import retrofit2.adapter.rxjava3.Result
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.HTTP
 import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Holds the collection products service together with the locale provider and error mapper used to
@@ -30,20 +32,20 @@ class CollectionProductsApi(
             @Query("storeIds") storeIds: String,
             @Query("limit") limit: Int?,
             @Query("offset") offset: Int?
-        ): cp.p_2<d_2<ProductCollection>>
+        ): Single<Result<ProductCollection>>
 
         @POST("{brand}/{region}/collections/products")
         fun addCollectionProducts(
             @Path("brand") brand: String,
             @Path("region") region: String,
             @Body products: MutableList<CollectionProductsIdsV1>
-        ): cp.b_2
+        ): Completable
 
         @HTTP(method = "DELETE", path = "{brand}/{region}/collections/products", hasBody = true)
         fun removeCollectionProducts(
             @Path("brand") brand: String,
             @Path("region") region: String,
             @Body products: MutableList<CollectionProductsIdsV1>
-        ): cp.b_2
+        ): Completable
     }
 }

@@ -7,13 +7,15 @@ import com.quamenix.data.collection.entity.CollectionProductsIdsV2
 import com.quamenix.data.collection.entity.FavoritesResult
 import com.quamenix.data.common.entity.SPAResponseT
 import com.quamenix.data.favorites.entity.FavoriteAllResult
-import es.d_2
+import retrofit2.adapter.rxjava3.Result
 import retrofit2.http.Body
 import retrofit2.http.DELETE
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Holds the favorites service together with the locale provider and error mapper used to call it.
@@ -34,7 +36,7 @@ class FavoritesApi(
             @Path("locale") locale: String,
             @Body body: MutableList<CollectionProductsIdsV2>,
             @Query("httpFailure") httpFailure: Boolean
-        ): cp.b_2
+        ): Completable
 
         /**
          * Retrofit leaves out a null limit or offset, so passing null skips paging.
@@ -45,7 +47,7 @@ class FavoritesApi(
             @Path("locale") locale: String,
             @Query("limit") limit: Int?,
             @Query("offset") offset: Int?
-        ): cp.p_2<d_2<SPAResponseT<FavoritesResult>>>
+        ): Single<Result<SPAResponseT<FavoritesResult>>>
 
         @POST("{region}/api/native-app/v5/{locale}/back-in-stock")
         fun addBackInStock(
@@ -53,7 +55,7 @@ class FavoritesApi(
             @Path("locale") locale: String,
             @Body body: BackInStockL2Id,
             @Query("httpFailure") httpFailure: Boolean
-        ): cp.b_2
+        ): Completable
 
         @DELETE("{region}/api/native-app/v5/{locale}/favorites")
         fun removeFavorites(
@@ -61,7 +63,7 @@ class FavoritesApi(
             @Path("locale") locale: String,
             @Query("ids") cspIds: String,
             @Query("httpFailure") httpFailure: Boolean
-        ): cp.b_2
+        ): Completable
 
         /**
          * Returns every favorite, without limit or offset parameters.
@@ -70,6 +72,6 @@ class FavoritesApi(
         fun getAllFavorites(
             @Path("region") region: String,
             @Path("locale") locale: String
-        ): cp.p_2<d_2<SPAResponseT<FavoriteAllResult>>>
+        ): Single<Result<SPAResponseT<FavoriteAllResult>>>
     }
 }

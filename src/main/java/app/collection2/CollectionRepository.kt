@@ -12,6 +12,10 @@ import app.rx.FlowOps
 import com.quamenix.data.collection.entity.BackInStockL2Id
 import com.quamenix.data.collection.entity.CollectionProductsIdsV2
 import com.quamenix.data.product.entity.local.ProductCollectionPage
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 
 class CollectionRepository<PRODUCT_COLLECTION, FAVORITE_ALL>(
     private val dependencies: FavoritesApi,
@@ -26,7 +30,7 @@ class CollectionRepository<PRODUCT_COLLECTION, FAVORITE_ALL>(
      * This favorite subject is to trigger Subscriber call back when use mutate the favorites
      * This needs to be a single source of truth for subscribe
      */
-    private val favoritesSubject = zp.a_2.G(favoritesConverter.mapItem(idStore.getFavoriteIds()))
+    private val favoritesSubject = BehaviorSubject.createDefault(favoritesConverter.mapItem(idStore.getFavoriteIds()))
 
     /**
      * Only the observer below assigns this, so it stays -1 until the cache is seen empty.
@@ -38,16 +42,13 @@ class CollectionRepository<PRODUCT_COLLECTION, FAVORITE_ALL>(
         cacheSize: Int,
         forceRefresh: Boolean,
         code: Boolean
-    ): cp.b_2 {
-        val prepare = jp.c_2(PageTask(cacheSize, this, 1))
+    ): Completable {
+        val prepare = Completable.defer(PageTask(cacheSize, this, 1))
         val cachedPage = dao.loadPage(page, cacheSize)
-        val loadPage = op.i_2(
-            cachedPage,
-            PageLoader(this as CollectionRepository<Any?, Any?>, page, cacheSize, forceRefresh)
-        )
+        val loadPage = cachedPage.flatMapCompletable(PageLoader(this as CollectionRepository<Any?, Any?>, page, cacheSize, forceRefresh))
         // Page loads go through the same turn queue as favorite updates, so they never overlap one
         // of them.
-        return withPageIndex(jp.a_2(prepare, loadPage))
+        return withPageIndex(prepare.andThen(loadPage))
             .retryOnUnauthorized(
                 scheduler,
                 code,
@@ -55,7 +56,7 @@ class CollectionRepository<PRODUCT_COLLECTION, FAVORITE_ALL>(
             )
     }
 
-    override fun observeProductCollection(): cp.j_2<PRODUCT_COLLECTION> {
+    override fun observeProductCollection(): Observable<PRODUCT_COLLECTION> {
         return dao.observeProducts().r {
             // An empty cache resets paging, so the next non-empty emission reports page 0.
             if (it.isEmpty()) {
@@ -71,14 +72,14 @@ class CollectionRepository<PRODUCT_COLLECTION, FAVORITE_ALL>(
      * Smart refresh wishlist
      * Reloads the favorite ids from the server and applies the pending local changes of the cached skus
      */
-    override fun complete2(): cp.b_2 {
+    override fun complete2(): Completable {
         val settings = dependencies.settings
         val favorites = dependencies.service
             .getAllFavoriteProducts(settings.getStoreId(), settings.getLocale())
             .convertHttpErrors(dependencies.errorHandler)
         // A missing result or favorites map yields an empty list, leaving only the locally favored
         // ids.
-        return jp.j_2(op.f_2(favorites) { response ->
+        return favorites.doOnSuccess { response ->
             val productIds =
                 response.result?.favorites?.keys.orEmpty()
                     .toMutableList()
@@ -114,10 +115,10 @@ class CollectionRepository<PRODUCT_COLLECTION, FAVORITE_ALL>(
             idStore.addFavorites(productIds)
             // Subscribers get the merged list even though none of the store calls emit it.
             favoritesSubject.e(favoritesConverter.mapItem(productIds))
-        })
+        }.ignoreElement()
     }
 
-    override fun updateProducts(ids: List<ProductIds2>, code: Boolean): cp.b_2 {
+    override fun updateProducts(ids: List<ProductIds2>, code: Boolean): Completable {
         // The store change and emission happen when this is called, before the returned work is
         // subscribed; a retry repeats them. Ids without an l2Id are skipped.
         idStore.removeFavorites(ids.mapNotNull { it.l2Id })
@@ -130,7 +131,7 @@ class CollectionRepository<PRODUCT_COLLECTION, FAVORITE_ALL>(
             }
     }
 
-    override fun registerBackInStock(l2Id: String, code: Boolean): cp.b_2 {
+    override fun registerBackInStock(l2Id: String, code: Boolean): Completable {
         val settings = dependencies.settings
         val request = dependencies.service
             .registerBackInStock(settings.getStoreId(), settings.getLocale(), BackInStockL2Id(l2Id), true)
@@ -145,7 +146,7 @@ class CollectionRepository<PRODUCT_COLLECTION, FAVORITE_ALL>(
         pldCode: String?,
         l2Id: String?,
         isIncome: Boolean?
-    ): cp.b_2 {
+    ): Completable {
         return removeFavorites(
             mutableListOf(
                 ProductIds2(
@@ -161,11 +162,11 @@ class CollectionRepository<PRODUCT_COLLECTION, FAVORITE_ALL>(
         )
     }
 
-    override fun clearProducts(): cp.b_2 {
-        return cp.b_2.k(ModeSwitchRunnable(1, this))
+    override fun clearProducts(): Completable {
+        return Completable.fromAction(ModeSwitchRunnable(1, this))
     }
 
-    override fun getFavoriteProducts(): cp.j_2<FAVORITE_ALL> {
+    override fun getFavoriteProducts(): Observable<FAVORITE_ALL> {
         return FlowOps.observe(favoritesSubject, favoritesSubject)
     }
 
@@ -175,7 +176,7 @@ class CollectionRepository<PRODUCT_COLLECTION, FAVORITE_ALL>(
         sizeCode: String?,
         pldCode: String?,
         l2Id: String?
-    ): cp.b_2 {
+    ): Completable {
         // The color path never sets an income flag.
         return updateProducts(
             ids = mutableListOf(
@@ -195,7 +196,7 @@ class CollectionRepository<PRODUCT_COLLECTION, FAVORITE_ALL>(
     /**
      * Despite the name, this adds the l2Ids to the store and adds the products through the dao.
      */
-    fun removeFavorites(ids: List<ProductIds2>, code: Boolean): cp.b_2 {
+    fun removeFavorites(ids: List<ProductIds2>, code: Boolean): Completable {
         idStore.addFavorites(ids.mapNotNull { it.l2Id })
         favoritesSubject.e(favoritesConverter.mapItem(idStore.getFavoriteIds()))
         // The dao write waits its turn behind earlier queued work.
@@ -211,7 +212,7 @@ class CollectionRepository<PRODUCT_COLLECTION, FAVORITE_ALL>(
     private fun addCollectionProducts(
         code: Boolean,
         ids: List<ProductIds2>
-    ): cp.b_2 {
+    ): Completable {
         // Parse Product Ids with income flag
         val productsIds = ids.map {
             // Every id must carry both l2Id and isIncome, or the map throws.
@@ -224,7 +225,7 @@ class CollectionRepository<PRODUCT_COLLECTION, FAVORITE_ALL>(
             .retryOnUnauthorized(scheduler, code) { addCollectionProducts(false, ids) }
     }
 
-    fun removeBackInStock(ids: String, code: Boolean): cp.b_2 {
+    fun removeBackInStock(ids: String, code: Boolean): Completable {
         val settings = dependencies.settings
         val request = dependencies.service
             .removeBackInStock(settings.getStoreId(), settings.getLocale(), ids, true)
@@ -243,16 +244,16 @@ class CollectionRepository<PRODUCT_COLLECTION, FAVORITE_ALL>(
          * then lets the next one run
          */
         private fun withPageIndex(
-            completable: cp.b_2
-        ): cp.b_2 {
+            completable: Completable
+        ): Completable {
             val state = SyncState.getInstance()
             // The ticket is taken at call time, so turns follow call order, not subscription
             // order. Example: with the subject at 0, the first call gets 0 and runs at once, and
             // the second gets 1 and waits for it.
             val currentIndex = state.counter++
-            val waitForTurn = jp.j_2(np.d_2(state.subject, IntValueMatcher(currentIndex)))
-            val withItem = jp.a_2(waitForTurn, completable)
-            return withItem.i(gp.a_2.d, gp.a_2.d, gp.a_2.c) {
+            val waitForTurn = state.subject.any(IntValueMatcher(currentIndex)).ignoreElement()
+            val withItem = waitForTurn.andThen(completable)
+            return withItem.i(Functions.emptyConsumer(), Functions.emptyConsumer(), Functions.EMPTY_ACTION) {
                 // Publishing the next ticket when this one finishes releases the waiting call.
                 state.subject.e(currentIndex + 1)
             }
@@ -268,7 +269,7 @@ class CollectionRepository<PRODUCT_COLLECTION, FAVORITE_ALL>(
         /**
          * The subject starts at the first ticket, so the first wrapped call never waits.
          */
-        val subject = zp.a_2.G(counter)
+        val subject = BehaviorSubject.createDefault(counter)
 
         class SyncLock
 

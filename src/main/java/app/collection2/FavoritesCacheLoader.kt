@@ -3,7 +3,6 @@ package app.collection2
 import com.quamenix.data.product.entity.local.ProductCache
 import api.client.applyAdapter
 import kotlin.jvm.internal.Lambda
-import op.i_2
 
 /**
  * Fetches one favorites page and maps it against the local caches supplied upstream.
@@ -28,15 +27,12 @@ internal class FavoritesCacheLoader(
             dependencies.service.getFavorites(region, locale, page, size).applyAdapter(dependencies.adapter)
         // The fetch uses the configured region and locale, and the response is handed to
         // FavoritesCacheMapper.
-        return i_2(
-            spaResponseTObservable,
-            CardBindingBase0(12, FavoritesCacheMapper(
+        return spaResponseTObservable.flatMapCompletable(CardBindingBase0(12, FavoritesCacheMapper(
                 context = this@FavoritesCacheLoader.context,
                 pageIndex = this@FavoritesCacheLoader.size,
                 pageSize = this@FavoritesCacheLoader.page,
                 localCaches = localList,
                 mergeLocal = this@FavoritesCacheLoader.mergeLocal
-            ))
-        )
+            )))
     }
 }

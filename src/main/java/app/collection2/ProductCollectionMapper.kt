@@ -6,6 +6,9 @@ import com.quamenix.data.product.entity.local.CollectionItemToCacheMapper
 import com.quamenix.data.product.entity.local.ProductCache
 import com.quamenix.data.product.entity.local.ProductItemToCacheMapper
 import kotlin.jvm.internal.Lambda
+import io.reactivex.rxjava3.core.CompletableSource
+import kotlin.sequences.FilteringSequence
+import kotlin.sequences.TransformingSequence
 
 class ProductCollectionMapper(
     private val repository: ProductRepository<*, *>,
@@ -13,9 +16,9 @@ class ProductCollectionMapper(
     private val limit: Int,
     private val localProducts: List<ProductCache>,
     private val mergeColors: Boolean
-) : Lambda<cp.d_2>(1), Function1<Any?, cp.d_2> {
+) : Lambda<CompletableSource>(1), Function1<Any?, CompletableSource> {
 
-    override fun invoke(p1: Any?): cp.d_2 {
+    override fun invoke(p1: Any?): CompletableSource {
         val response = p1 as ProductCollection
         // A missing result counts as a total of 0.
         repository.totalCount = response.result?.total ?: 0
@@ -24,8 +27,8 @@ class ProductCollectionMapper(
 
         val products: List<ProductCache> =
             if (items != null) {
-                yq.i_2(
-                    yq.d_2(
+                TransformingSequence(
+                    FilteringSequence(
                         items.asSequence(),
                         ProductItemToCacheMapper
                     ),

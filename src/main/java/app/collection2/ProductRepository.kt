@@ -6,6 +6,8 @@ import app.async.DeviceAuthRepository
 import app.collection.CollectionProductsApi
 import app.favorite.sync.ProductCacheDao
 import com.quamenix.data.product.entity.local.ProductCollectionCache
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
 
 class ProductRepository<PRODUCT_COLLECTION : Any, FAVORITE_ALL : Any>(
     val requestFactory: CollectionProductsApi,
@@ -21,14 +23,14 @@ class ProductRepository<PRODUCT_COLLECTION : Any, FAVORITE_ALL : Any>(
      */
     var totalCount: Int = -1
 
-    override fun complete2(): cp.b_2 {
-        return cp.b_2.e()
+    override fun complete2(): Completable {
+        return Completable.complete()
     }
 
     override fun updateProducts(
         productsToUpdate: List<ProductIds2>,
         autoRetry: Boolean
-    ): cp.b_2 {
+    ): Completable {
         // The retry passes autoRetry = false, so a second unauthorized failure is not retried
         // again.
         return localDataSource.updateByColor(productsToUpdate)
@@ -44,13 +46,13 @@ class ProductRepository<PRODUCT_COLLECTION : Any, FAVORITE_ALL : Any>(
             .m()
     }
 
-    override fun registerBackInStock(email: String, autoRetry: Boolean): cp.b_2 {
+    override fun registerBackInStock(email: String, autoRetry: Boolean): Completable {
         // Always throws; callers must not use this operation on this repository.
         throw UnsupportedOperationException("`registerBackInStock` is not available for v1.")
     }
 
-    override fun clearProducts(): cp.b_2 {
-        return cp.b_2.e()
+    override fun clearProducts(): Completable {
+        return Completable.complete()
     }
 
     override fun updateProductWithStock(
@@ -60,7 +62,7 @@ class ProductRepository<PRODUCT_COLLECTION : Any, FAVORITE_ALL : Any>(
         pldCode: String,
         l2Id: String,
         isRepresentative: Boolean?
-    ): cp.b_2 {
+    ): Completable {
         return updateProductsNow(
             productsToUpdate = listOf(
                 ProductIds2(
@@ -79,7 +81,7 @@ class ProductRepository<PRODUCT_COLLECTION : Any, FAVORITE_ALL : Any>(
     /**
      * Same retry rule as updateProducts, but the write goes through updateWithStock.
      */
-    fun updateProductsNow(productsToUpdate: List<ProductIds2>, autoRetry: Boolean): cp.b_2 {
+    fun updateProductsNow(productsToUpdate: List<ProductIds2>, autoRetry: Boolean): Completable {
         return localDataSource.updateWithStock(productsToUpdate)
             .retryOnUnauthorized(
                 policy = retryPolicy,
@@ -98,18 +100,13 @@ class ProductRepository<PRODUCT_COLLECTION : Any, FAVORITE_ALL : Any>(
         offset: Int,
         mergeLocal: Boolean,
         autoRetry: Boolean
-    ): jp.r_2 {
+    ): Completable {
         // Local products at this offset are loaded first. The remote page is then fetched and
         // merged with them, and an unauthorized failure is retried through
         // ProductCollectionRequest.
-        return cp.b_2.f(
-            jp.c_2(
-                ProductCollectionAction(offset, this, 0)
-            ),
-            op.i_2(
-                localDataSource.loadProducts(limit, offset),
-                ProductCollectionFetcher(this, limit, offset, mergeLocal)
-            )
+        return Completable.f(
+            Completable.defer(ProductCollectionAction(offset, this, 0)),
+            localDataSource.loadProducts(limit, offset).flatMapCompletable(ProductCollectionFetcher(this, limit, offset, mergeLocal))
         )
             .retryOnUnauthorized(
                 retryPolicy,
@@ -122,12 +119,12 @@ class ProductRepository<PRODUCT_COLLECTION : Any, FAVORITE_ALL : Any>(
             )
     }
 
-    override fun getFavoriteProducts(): cp.j_2<FAVORITE_ALL> {
+    override fun getFavoriteProducts(): Observable<FAVORITE_ALL> {
         // Favorites are not tracked here; the result is always the mapping of an empty id list.
-        return cp.j_2.q(favoriteMapper.convert(emptyList()))
+        return Observable.just(favoriteMapper.convert(emptyList()))
     }
 
-    override fun observeProductCollection(): cp.j_2<PRODUCT_COLLECTION> {
+    override fun observeProductCollection(): Observable<PRODUCT_COLLECTION> {
         return localDataSource.loadAllProducts()
             .r { products ->
                 if (products.isEmpty()) {
@@ -154,7 +151,7 @@ class ProductRepository<PRODUCT_COLLECTION : Any, FAVORITE_ALL : Any>(
         sizeCode: String,
         pldCode: String,
         l2Id: String
-    ): cp.b_2 {
+    ): Completable {
         return updateProducts(
             productsToUpdate = listOf(
                 ProductIds2(

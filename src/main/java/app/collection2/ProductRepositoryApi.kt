@@ -1,31 +1,34 @@
 package app.collection2
 
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
+
 /**
  * Type parameters are the mapped result types for the product collection and the favorite list.
  */
 interface ProductRepositoryApi<PRODUCT_COLLECTION : Any, FAVORITE_ALL : Any> {
-    fun complete2(): cp.b_2
+    fun complete2(): Completable
     /**
      * A call with autoRetry false is itself a retry and is not retried again.
      */
-    fun updateProducts(productsToUpdate: List<ProductIds2>, autoRetry: Boolean): cp.b_2
+    fun updateProducts(productsToUpdate: List<ProductIds2>, autoRetry: Boolean): Completable
     fun registerBackInStock(
         email: String,
         autoRetry: Boolean
-    ): cp.b_2
+    ): Completable
 
-    fun clearProducts(): cp.b_2
+    fun clearProducts(): Completable
 
     fun fetchProductCollection(
         limit: Int,
         offset: Int,
         mergeLocal: Boolean,
         autoRetry: Boolean
-    ): jp.r_2
+    ): Completable
 
-    fun getFavoriteProducts(): cp.j_2<FAVORITE_ALL>
+    fun getFavoriteProducts(): Observable<FAVORITE_ALL>
 
-    fun observeProductCollection(): cp.j_2<PRODUCT_COLLECTION>
+    fun observeProductCollection(): Observable<PRODUCT_COLLECTION>
 
     fun updateProductWithStock(
         l1Id: String,
@@ -34,7 +37,7 @@ interface ProductRepositoryApi<PRODUCT_COLLECTION : Any, FAVORITE_ALL : Any> {
         pldCode: String,
         l2Id: String,
         isRepresentative: Boolean?
-    ): cp.b_2
+    ): Completable
 
     fun updateProductByColor(
         l1Id: String,
@@ -42,7 +45,7 @@ interface ProductRepositoryApi<PRODUCT_COLLECTION : Any, FAVORITE_ALL : Any> {
         sizeCode: String,
         pldCode: String,
         l2Id: String
-    ): cp.b_2
+    ): Completable
 
     object ProductCollectionDefaults {
         /**
@@ -57,7 +60,7 @@ interface ProductRepositoryApi<PRODUCT_COLLECTION : Any, FAVORITE_ALL : Any> {
             offset: Int = 0,
             mergeLocal: Boolean = false,
             autoRetry: Boolean = true
-        ): cp.b_2 {
+        ): Completable {
             // mergeLocal defaults to false, so locally stored state is not carried over to fetched
             // products unless asked.
             return repository.fetchProductCollection(limit, offset, mergeLocal, autoRetry)

@@ -1,10 +1,12 @@
 package app.collection2
 
+import io.reactivex.rxjava3.core.Completable
+
 class ReloadIdsAction(
     val repository: CollectionRepository<Any?, Any?>,
     val productsId: String
-) : () -> cp.b_2 {
-    override fun invoke(): cp.b_2 {
+) : () -> Completable {
+    override fun invoke(): Completable {
         // Retrying passes false instead of the caller's flag.
         return repository.removeBackInStock(productsId, false)
     }

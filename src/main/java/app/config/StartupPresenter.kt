@@ -25,6 +25,7 @@ import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.kotlin.zipWith
 import io.reactivex.rxjava3.subjects.BehaviorSubject
+import timber.log.Timber
 
 /**
  * Decides at launch whether the app may go on or must open the withdrawn, force-update or
@@ -120,7 +121,7 @@ class StartupPresenter(
 
         val link = accountDataManager.observeAccountSetting()
         		.flatMapCompletable {
-                    hs.a_2.a.a("StartupUseCaseImpl linkage payStatus = ${it.payStatus}")
+                    Timber.d("StartupUseCaseImpl linkage payStatus = ${it.payStatus}")
 					// A linked account stores its linkage id, the enabled flag and sub. An
 					// unlinked account takes the other branch.
 					if (it.hasLinkage) {
@@ -175,7 +176,7 @@ class StartupPresenter(
                     if (visible) {
                         // an id starting with "2" is an old PLST member id: store it and fetch again
                         if (memberId.startsWith("2") && !force) {
-                            hs.a_2.a.a("--- old PLST member id: $memberId")
+                            Timber.d("--- old PLST member id: $memberId")
                             // This only runs on a visible, unforced pass, so the forced re-fetch
                             // cannot loop back here.
                             commonPreferencesDataManager.setMemberId(memberId)
@@ -185,7 +186,7 @@ class StartupPresenter(
                             return@doOnSuccess
                         }
                     }
-                    hs.a_2.a.a("--- startAfterMemberIdRetrieved: $memberId")
+                    Timber.d("--- startAfterMemberIdRetrieved: $memberId")
                     // Coupon errors are ignored so they never hold up startup.
                     couponDataManager.fetchCouponList(true)
                             .onErrorComplete()

@@ -5,6 +5,7 @@ import android.net.Uri
 import app.catalogue.CatalogueUtils
 import app.config2.DeepLinkTarget.*
 import environment.Environment
+import timber.log.Timber
 
 /**
  * Routes https links through routes and other accepted URIs through legacyRoutes, then hands the
@@ -28,7 +29,7 @@ class DeepLinkRouter2(handler: DeepLinkNavigator) {
             } else {
                 // Unsupported schemes are only logged and reported as true, without calling the
                 // handler.
-                hs.a_2.a.g("URI does not have valid scheme: $uri")
+                Timber.w("URI does not have valid scheme: $uri")
                 true
             }
 
@@ -57,7 +58,7 @@ class DeepLinkRouter2(handler: DeepLinkNavigator) {
                     val current = Environment.Production
                     if (current != Environment.Production) {
                         addURI("prodtest.brand-one.example", uri, id)
-                        hs.a_2.a.a("***Environment: environment is not production")
+                        Timber.d("***Environment: environment is not production")
                     }
                     addURI("www.brand-one.example", uri, id)
                 }

@@ -1,6 +1,8 @@
 package app.config2
 
-class FunctionObserver(private val function: Function1<Any?, Unit>) : androidx.lifecycle.v_2, rq.f_2 {
+import kotlin.jvm.internal.FunctionAdapter
+
+class FunctionObserver(private val function: Function1<Any?, Unit>) : androidx.lifecycle.v_2, FunctionAdapter {
     override fun b(p0: Any?) {
         // Forwards the argument unchanged, null included.
         function.invoke(p0)
@@ -12,7 +14,7 @@ class FunctionObserver(private val function: Function1<Any?, Unit>) : androidx.l
 
     override fun equals(other: Any?): Boolean {
         // Non-matching types compare against null, which the non-null function never equals.
-        return function == if((other is androidx.lifecycle.v_2) && other is rq.f_2) other.a() else null
+        return function == if((other is androidx.lifecycle.v_2) && other is FunctionAdapter) other.a() else null
     }
 
     override fun hashCode(): Int {

@@ -7,10 +7,11 @@ import android.net.NetworkCapabilities
 import android.net.NetworkRequest
 import app.player.NetworkStatus
 import zd.e_2
-import zp.a_2
-import zp.b_2
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
 import java.lang.ref.WeakReference
 import java.util.concurrent.TimeUnit
+import timber.log.Timber
 
 /**
  * Tracks whether the active network uses Wi-Fi or cellular transport.
@@ -19,14 +20,14 @@ class NetworkStateMonitor(
     application: Application,
 ) {
 
-    val stateFlow = b_2<Boolean>()
+    val stateFlow = PublishSubject.create<Boolean>()
     val debouncedAvailability = stateFlow.h(3500L, TimeUnit.MILLISECONDS)
 
     /**
      * Initialized before the init block runs, because it is declared above it.
      */
     var currentState: NetworkStatus = readStateFromContext(context = application)
-    private val stateSubject: a_2<NetworkStatus> = a_2.F()
+    private val stateSubject: BehaviorSubject<NetworkStatus> = BehaviorSubject.create()
     private val debouncedState = stateSubject
         .h(100L, TimeUnit.MILLISECONDS)
 
@@ -55,7 +56,7 @@ class NetworkStateMonitor(
                     )
                 )
             } catch (e: SecurityException) {
-                hs.a_2.a.b("occurred SecurityException when registerNetworkCallback: $e")
+                Timber.e("occurred SecurityException when registerNetworkCallback: $e")
                 e_2.a().c(e)
             }
         }

@@ -3,17 +3,20 @@ package app.config2
 import app.favorite.sync.ProductFunctionAdapter
 import app.rx.ConsumerAdapter
 import java.util.concurrent.TimeUnit
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.internal.observers.LambdaObserver
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 
 class ThrottledStateSource {
 
     /**
      * EmitTrueAction, subscribed in observeThrottled, writes true back into this state.
      */
-    val state: zp.a_2<Boolean> = zp.a_2.G(true)
+    val state: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(true)
 
     // Negates the state, debounces it and sets it back to true
-    fun observeThrottled(): ip.j_2 =
-            np.s_2(state, ProductFunctionAdapter(12, BooleanNegation.NEGATE))
+    fun observeThrottled(): LambdaObserver =
+            state.filter(ProductFunctionAdapter(12, BooleanNegation.NEGATE))
                     .h(500L, TimeUnit.MILLISECONDS)
-                    .w(ConsumerAdapter(1, EmitTrueAction(this)), gp.a_2.e, gp.a_2.c) as ip.j_2
+                    .w(ConsumerAdapter(1, EmitTrueAction(this)), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION) as LambdaObserver
 }

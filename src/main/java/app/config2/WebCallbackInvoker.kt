@@ -3,9 +3,11 @@ package app.config2
 import android.webkit.WebView
 import app.preferences.CommonPreferences
 import app.webauth.WebBridgeNames
+import com.google.gson.Gson
+import timber.log.Timber
 
 class WebCallbackInvoker(
-        private val gson: ig.h,
+        private val gson: Gson,
         private val accountPreferences: CommonPreferences
 ) {
 
@@ -17,7 +19,7 @@ class WebCallbackInvoker(
         val rawJSCommand = "javascript:" + callbackName + "(" +
                 gson.k(callbackParam) +
                 ")"
-        hs.a_2.a.a("callback to webview...: $rawJSCommand")
+        Timber.d("callback to webview...: $rawJSCommand")
         view.run {
             evaluateJavascript(rawJSCommand, JavascriptResultCallback())
         }

@@ -1,12 +1,14 @@
 package app.cookie
 
+import io.reactivex.rxjava3.core.Completable
+
 internal interface CookieStore {
-    fun setCookie(name: String?, value: String?): cp.b_2
+    fun setCookie(name: String?, value: String?): Completable
 
     /**
      * Sets names[i] to values[i]; a null names list sets nothing.
      */
-    fun setCookies(names: List<String?>?, values: List<String?>): cp.b_2
+    fun setCookies(names: List<String?>?, values: List<String?>): Completable
 
-    fun flushCookies(): cp.b_2
+    fun flushCookies(): Completable
 }

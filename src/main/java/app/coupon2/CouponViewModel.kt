@@ -6,6 +6,11 @@ import app.config2.AppConfigBase
 import config.FeatureModule
 import coupon.CouponList2.CouponItem2
 import viewmodel.UseCaseViewModel
+import androidx.databinding.ObservableBoolean
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 /**
  * A view model for coupon screen
@@ -14,8 +19,8 @@ class CouponViewModel(
   override val useCase: CouponContract,
   private val firebaseAnalyticsManager: AnalyticsTracker3,
   featureFlagsConfiguration: AppConfigBase,
-  private val observeOnScheduler: cp.o_2,
-  private val subscribeOnScheduler: cp.o_2
+  private val observeOnScheduler: Scheduler,
+  private val subscribeOnScheduler: Scheduler
 ) : UseCaseViewModel<CouponContract>(useCase) {
 
   /**
@@ -23,17 +28,17 @@ class CouponViewModel(
    */
   lateinit var selectedCouponId: String
 
-  val refreshEvent = zp.b_2<Boolean>()
-  val couponSections: zp.a_2<CouponSections> = zp.a_2.F()
-  val couponTextEvent = zp.b_2<eq.g_2<String, CouponItem2>>()
-  val featureModuleEvent = zp.b_2<FeatureModule>()
-  val couponClickEvent = zp.b_2<eq.g_2<Int, CouponItem2>>()
-  val isLoading = c1.n_2(false)
+  val refreshEvent = PublishSubject.create<Boolean>()
+  val couponSections: BehaviorSubject<CouponSections> = BehaviorSubject.create()
+  val couponTextEvent = PublishSubject<Pair<String, CouponItem2>>()
+  val featureModuleEvent = PublishSubject.create<FeatureModule>()
+  val couponClickEvent = PublishSubject<Pair<Int, CouponItem2>>()
+  val isLoading = ObservableBoolean(false)
   /**
    * Checked once at construction; later config changes do not update it.
    */
   val isAppConfig2: Boolean = featureFlagsConfiguration is AppConfig2
-  val pagingEvent = zp.b_2<n8.e_2>()
+  val pagingEvent = PublishSubject.create<n8.e_2>()
 
   fun onCouponClick(item: CouponItem2) {
     // Read before any isExpanded change; -1 when there are no sections or positionOf yields null.
@@ -65,10 +70,10 @@ class CouponViewModel(
       target?.isExpanded = true
     }
     // Posted after the expanded flags are set, so observers see the expanded state.
-    couponClickEvent.e(eq.g_2(position, item))
+    couponClickEvent.e(Pair(position, item))
     if (!item.isRead) {
       // Only unread coupons trigger markAsRead; the subscription is held in compositeDisposable.
-      val disposable: dp.b_2 = useCase.markAsRead(item.couponId).n()
+      val disposable: Disposable = useCase.markAsRead(item.couponId).n()
       compositeDisposable.a(disposable)
     }
     firebaseAnalyticsManager.logEvent("coupon", "click_coupon", item.title)

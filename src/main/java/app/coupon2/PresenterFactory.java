@@ -24,19 +24,22 @@ import app.preferences.PreferencesRepository;
 import app.preferences.ReactiveSettingsStore;
 
 import app.analytics.AnalyticsTracker2;
+import dagger.internal.Factory;
+import io.reactivex.rxjava3.core.Scheduler;
+import javax.inject.Provider;
 
-public final class PresenterFactory implements rn.b_2 {
-    public final cq.a_2<cp.o_2> ioScheduler;
-    public final cq.a_2<cp.o_2> mainScheduler;
-    public final cq.a_2<NetworkStateMonitor> dataSourceProvider;
-    public final cq.a_2<CouponRepository<CouponList2, Integer, CouponDetailBusinessModel>> factoryProvider;
-    public final cq.a_2<DeviceAuthRepository> stateProvider;
-    public final cq.a_2<AccountRepository<MemberBusiness, AccountSettingModel>> cacheProvider;
-    public final cq.a_2<PreferencesRepository> navigatorProvider;
-    public final cq.a_2<ReactiveSettingsStore> routerProvider;
-    public final cq.a_2<AnalyticsTracker2> analyticsProvider;
+public final class PresenterFactory implements Factory {
+    public final Provider<Scheduler> ioScheduler;
+    public final Provider<Scheduler> mainScheduler;
+    public final Provider<NetworkStateMonitor> dataSourceProvider;
+    public final Provider<CouponRepository<CouponList2, Integer, CouponDetailBusinessModel>> factoryProvider;
+    public final Provider<DeviceAuthRepository> stateProvider;
+    public final Provider<AccountRepository<MemberBusiness, AccountSettingModel>> cacheProvider;
+    public final Provider<PreferencesRepository> navigatorProvider;
+    public final Provider<ReactiveSettingsStore> routerProvider;
+    public final Provider<AnalyticsTracker2> analyticsProvider;
 
-    public PresenterFactory(cq.a_2<NetworkStateMonitor> dataSourceProvider, cq.a_2<CouponRepository<CouponList2, Integer, CouponDetailBusinessModel>> factoryProvider, cq.a_2<DeviceAuthRepository> stateProvider, cq.a_2<AccountRepository<MemberBusiness, AccountSettingModel>> cacheProvider, cq.a_2<PreferencesRepository> navigatorProvider, cq.a_2<ReactiveSettingsStore> routerProvider, cq.a_2<AnalyticsTracker2> analyticsProvider) {
+    public PresenterFactory(Provider<NetworkStateMonitor> dataSourceProvider, Provider<CouponRepository<CouponList2, Integer, CouponDetailBusinessModel>> factoryProvider, Provider<DeviceAuthRepository> stateProvider, Provider<AccountRepository<MemberBusiness, AccountSettingModel>> cacheProvider, Provider<PreferencesRepository> navigatorProvider, Provider<ReactiveSettingsStore> routerProvider, Provider<AnalyticsTracker2> analyticsProvider) {
         // The two schedulers always come from fixed singleton providers and are never passed in,
         // unlike the other dependencies.
         this.ioScheduler = IoSchedulerProvider.SingletonHolder.INSTANCE;

@@ -1,9 +1,11 @@
 package app.coupon2;
 
+import dagger.internal.Factory;
+
 /**
  * Each get() call returns a new BrightenViewModel.
  */
-public final class ReaderFactory implements rn.b_2 {
+public final class ReaderFactory implements Factory {
 
     @Override
     public final Object get() {

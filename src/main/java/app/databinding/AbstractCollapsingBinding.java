@@ -9,13 +9,13 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 import app.review2.ReviewViewModel;
-import c1.v_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a collapsing header screen binding holding two nested bindings. The header state is set
  * through setHeaderState.
  */
-public abstract class AbstractCollapsingBinding extends v_2 {
+public abstract class AbstractCollapsingBinding extends ViewDataBinding {
     
     public static final int DEFAULT_VALUE = 0;
     public final AppBarLayout appBar;

@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import c1.v_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a detail row binding with an icon, a code and a name. It also holds start and end
  * counts.
  */
-public abstract class AbstractDetailBinding extends v_2 {
+public abstract class AbstractDetailBinding extends ViewDataBinding {
     
     public static final int DEFAULT_VALUE = 0;
     public String name;

@@ -5,12 +5,12 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import app.productdetail.AnalyticsViewModel;
-import c1.v_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a dialog binding with a message and two buttons, whose content comes from dialogData.
  */
-public abstract class AbstractDialogBinding extends v_2 {
+public abstract class AbstractDialogBinding extends ViewDataBinding {
     
     public static final int DEFAULT_VALUE = 0;
     public final TextView messageView;

@@ -8,13 +8,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.filter.ColorFilterOption;
 import app.storemode.viewmodel.RenleRiaFilterViewModel;
-import c1.v_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for an expandable row binding. The views are fixed at construction, and the expanded and
  * detail values are set later.
  */
-public abstract class AbstractExpandBinding extends v_2 {
+public abstract class AbstractExpandBinding extends ViewDataBinding {
     
     public Boolean expanded;
     public final ImageView thumbnail;

@@ -1,11 +1,12 @@
 package app.databinding;
 
 import android.view.View;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for layouts bound to one nullable Boolean; subclasses implement setFlag.
  */
-public abstract class AbstractFlagBinding extends c1.v_2 {
+public abstract class AbstractFlagBinding extends ViewDataBinding {
   public Boolean flag;
 
   public AbstractFlagBinding(View _root, Object _bindingComponent) {

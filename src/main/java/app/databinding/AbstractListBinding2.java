@@ -7,13 +7,13 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c1.v_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a screen binding with a toolbar, a list, a container and a button. It declares no
  * bindable values.
  */
-public abstract class AbstractListBinding2 extends v_2 {
+public abstract class AbstractListBinding2 extends ViewDataBinding {
     
     public static final int DEFAULT_VALUE = 0;
     public final Button button;

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import app.productdetail.ProductDetailViewModel2;
 
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 public abstract class AbstractPriceBinding extends ViewDataBinding {
     public final TextView labelFifth;

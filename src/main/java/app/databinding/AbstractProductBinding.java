@@ -11,12 +11,13 @@ import com.dorritor.ja.catalogue.view.widget.AutoFitChipImagesView;
 import com.dorritor.ja.catalogue.view.widget.FavoriteButton;
 import com.dorritor.ja.catalogue.view.widget.FlagView;
 import com.dorritor.ja.catalogue.view.widget.PriceView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base class for product cell bindings. The view references are fixed at construction; subclasses
  * implement the setters for viewModel, collectionItem and canRemove.
  */
-public abstract class AbstractProductBinding extends c1.v_2 {
+public abstract class AbstractProductBinding extends ViewDataBinding {
   public final AutoFitChipImagesView chipImages;
 
   public final FavoriteButton favoriteButton;

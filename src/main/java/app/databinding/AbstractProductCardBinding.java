@@ -10,12 +10,13 @@ import com.dorritor.ja.catalogue.view.widget.PriceView;
 
 import app.home.HomeViewModel2;
 import app.product.Item;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for product cards with a favorite checkbox, two flag views, price, image and price text.
  * Subclasses assign the favorite, flagInfo and priceItem fields through the abstract setters.
  */
-public abstract class AbstractProductCardBinding extends c1.v_2 {
+public abstract class AbstractProductCardBinding extends ViewDataBinding {
     public static final int NO_ID_VALUE = 0;
     public final FavoriteCheckBox favoriteCheckBox;
     public Boolean favorite;
@@ -34,7 +35,7 @@ public abstract class AbstractProductCardBinding extends c1.v_2 {
     public abstract void setPriceItem(HomeViewModel2 homeViewModel);
 
     /**
-     * The first argument passes straight to c1.v_2 and is not stored here.
+     * The first argument passes straight to ViewDataBinding and is not stored here.
      */
     public AbstractProductCardBinding(Object obj, View view, FavoriteCheckBox favoriteCheckBox2, FlagView flagView2, FlagView flagView3, PriceView priceView2, ImageView imageView2, TextView textView) {
         super(1, view, obj);

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorritor.ja.catalogue.view.widget.FavoriteButton;
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import app.productdetail.ProductDetailViewModel2;
 
 /**

@@ -11,7 +11,7 @@ import com.dorritor.ja.catalogue.view.widget.PriceView;
 
 import app.product2.ProductItem2;
 import app.product2.ProductListViewModel2;
-import c1.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for product item rows. The four variables are set through the abstract setters, which

@@ -9,13 +9,13 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.notification2.NotificationViewModel;
-import c1.v_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a progress row binding. Start and end values and the item are set later, while the
  * views, including a nested binding, are fixed.
  */
-public abstract class AbstractProgressBinding extends v_2 {
+public abstract class AbstractProgressBinding extends ViewDataBinding {
     
     public static final int DEFAULT_VALUE = 0;
     public Integer startValue;

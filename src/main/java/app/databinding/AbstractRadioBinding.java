@@ -3,11 +3,12 @@ package app.databinding;
 import android.view.View;
 import android.widget.RadioButton;
 import android.widget.TextView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds three radio buttons but only two labels; thirdRadio has no matching label field.
  */
-public abstract class AbstractRadioBinding extends c1.v_2 {
+public abstract class AbstractRadioBinding extends ViewDataBinding {
     public final TextView firstLabel;
     public final RadioButton firstRadio;
     public final TextView secondLabel;

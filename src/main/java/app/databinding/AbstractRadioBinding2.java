@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 import android.widget.RadioButton;
 
-import c1.v_2;
+import androidx.databinding.ViewDataBinding;
 import selection.ColorSelection;
 import app.catalogue.model2.StoreType;
 
@@ -11,7 +11,7 @@ import app.catalogue.model2.StoreType;
  * Base for a binding around one radio button, with store and colour values supplied through the
  * abstract setters.
  */
-public abstract class AbstractRadioBinding2 extends v_2 {
+public abstract class AbstractRadioBinding2 extends ViewDataBinding {
 
     public StoreType storeSelection;
     public final RadioButton radioButton;

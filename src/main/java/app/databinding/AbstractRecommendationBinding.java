@@ -13,13 +13,13 @@ import com.dorritor.ja.catalogue.view.widget.RecommendationItemWidget;
 
 import app.checkout.combine.RecommendationViewModel;
 import ui.CartViewModel;
-import c1.v_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a recommendation item binding. Its many views are fixed at construction, and product
  * and recommendation are set later.
  */
-public abstract class AbstractRecommendationBinding extends v_2 {
+public abstract class AbstractRecommendationBinding extends ViewDataBinding {
     
     public static final int DEFAULT_VALUE = 0;
     public CartViewModel product;

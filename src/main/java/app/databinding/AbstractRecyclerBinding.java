@@ -9,12 +9,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.content.ItemViewModel;
 import app.content.PageModel;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base holding a recycler section's views plus the bound item and page models; subclasses
  * implement both setters.
  */
-public abstract class AbstractRecyclerBinding extends c1.v_2 {
+public abstract class AbstractRecyclerBinding extends ViewDataBinding {
 
     public static final int NO_ID = 0;
 

@@ -8,12 +8,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.product2.ProductListViewModel2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a titled list section with an icon and a RecyclerView. recyclerItems is assigned only
  * through the subclass's setRecyclerItems.
  */
-public abstract class AbstractRecyclerBinding2 extends c1.v_2 {
+public abstract class AbstractRecyclerBinding2 extends ViewDataBinding {
     public static final int NO_ID_VALUE = 0;
     public final ConstraintLayout contentLayout;
     public final ImageView iconView;

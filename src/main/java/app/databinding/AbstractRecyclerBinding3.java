@@ -10,13 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.filter.FilterCategory;
 import app.storemode.viewmodel.RenleRiaFilterViewModel;
-import c1.v_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a list section binding with title, empty, footer and progress views. The item and list
  * state are set later.
  */
-public abstract class AbstractRecyclerBinding3 extends v_2 {
+public abstract class AbstractRecyclerBinding3 extends ViewDataBinding {
     
     public static final int DEFAULT_VALUE = 0;
     public RenleRiaFilterViewModel listItem;

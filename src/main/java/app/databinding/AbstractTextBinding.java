@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import app.catalogue.model.SubTitleData;
 
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the SubTitleData variable and titleView. How setViewModel binds them is left to each

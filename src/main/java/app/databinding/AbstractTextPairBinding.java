@@ -3,14 +3,14 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import c1.v_2;
+import androidx.databinding.ViewDataBinding;
 import onboarding2.OnboardingStep;
 import onboarding2.OnboardingViewModel;
 
 /**
  * Base for a binding that shows two text views, with two separately set values.
  */
-public abstract class AbstractTextPairBinding extends v_2 {
+public abstract class AbstractTextPairBinding extends ViewDataBinding {
     
     public final TextView firstText;
     public OnboardingStep firstItem;

@@ -6,13 +6,13 @@ import android.widget.Button;
 import androidx.appcompat.widget.Toolbar;
 
 import account.settings.SettingsViewModel;
-import c1.v_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a toolbar binding with one action button. Its displayed item is set through
  * setToolbarItem.
  */
-public abstract class AbstractToolbarBinding extends v_2 {
+public abstract class AbstractToolbarBinding extends ViewDataBinding {
     
     public static final int DEFAULT_VALUE = 0;
     public final Button actionButton;

@@ -12,6 +12,11 @@ import filter.ui.FilterStateViewModel;
 import app.ui.ViewBindingsKt;
 
 import com.dorritor.sg.catalogue.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Filter accordion header. mboundView1 shows selectedKeyword and is greyed, with the container
@@ -33,11 +38,11 @@ public final class AccordionHeaderBinding extends BaseCardBinding {
         sViewsWithIds.put(R.id.accordion_button, 4);
     }
 
-    public AccordionHeaderBinding(View root, c1.f_2 bindingComponent) {
-        this(root, bindingComponent, c1.v_2.y(bindingComponent, root, 5, null, sViewsWithIds));
+    public AccordionHeaderBinding(View root, DataBindingComponent bindingComponent) {
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
-    private AccordionHeaderBinding(View root, c1.f_2 bindingComponent, Object[] bindings) {
+    private AccordionHeaderBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (ImageView) bindings[4], (ConstraintLayout) bindings[0], (TextView) bindings[2], (TextView) bindings[1]);
         this.mDirtyFlags = -1;
         this.container.setTag(null);
@@ -149,14 +154,14 @@ public final class AccordionHeaderBinding extends BaseCardBinding {
                 // Grey when no filters are enabled, otherwise primary black. A null view model
                 // counts as having enabled filters, so the text is black and the container
                 // clickable.
-                subtitleAndroidContentAccordionHeaderBindingSubtitleViewAndroidColorPrimaryBlackViewModelIsActiveTextSizeAccordionHeaderBindingSubtitleViewAndroidXmlAccordionHeaderStyleableTextViewTextAppearance = c1.v_2.s(this.mboundView1, viewModelHasNoEnabledFilters ? R.color.tertiary_gray_350 : R.color.primary_black);
+                subtitleAndroidContentAccordionHeaderBindingSubtitleViewAndroidColorPrimaryBlackViewModelIsActiveTextSizeAccordionHeaderBindingSubtitleViewAndroidXmlAccordionHeaderStyleableTextViewTextAppearance = ViewDataBinding.getColorFromResource(this.mboundView1, viewModelHasNoEnabledFilters ? R.color.tertiary_gray_350 : R.color.primary_black);
                 containerClickable = !viewModelHasNoEnabledFilters;
             } else {
                 subtitleAndroidContentAccordionHeaderBindingSubtitleViewAndroidColorPrimaryBlackViewModelIsActiveTextSizeAccordionHeaderBindingSubtitleViewAndroidXmlAccordionHeaderStyleableTextViewTextAppearance = 0;
             }
             // 145 is 144 plus bit 1, the selectedKeyword slot.
             if ((145 & dirtyFlags) != 0) {
-                c1.o_2 viewModelSelectedKeyword;
+                ObservableField viewModelSelectedKeyword;
                 if (viewModel2 != null) {
                     viewModelSelectedKeyword = viewModel2.selectedKeyword;
                 } else {
@@ -169,7 +174,7 @@ public final class AccordionHeaderBinding extends BaseCardBinding {
             }
             // 146 is 144 plus bit 2, the isActive slot. A missing field counts as inactive.
             if ((146 & dirtyFlags) != 0) {
-                c1.n_2 viewModelIsActive;
+                ObservableBoolean viewModelIsActive;
                 if (viewModel2 != null) {
                     viewModelIsActive = viewModel2.isActive;
                 } else {
@@ -182,7 +187,7 @@ public final class AccordionHeaderBinding extends BaseCardBinding {
             }
             // 148 is 144 plus bit 4, the keyword slot.
             if ((148 & dirtyFlags) != 0) {
-                c1.o_2 viewModelKeyword;
+                ObservableField viewModelKeyword;
                 if (viewModel2 != null) {
                     viewModelKeyword = viewModel2.keyword;
                 } else {
@@ -201,7 +206,7 @@ public final class AccordionHeaderBinding extends BaseCardBinding {
             this.mboundView1.setTextColor(subtitleAndroidContentAccordionHeaderBindingSubtitleViewAndroidColorPrimaryBlackViewModelIsActiveTextSizeAccordionHeaderBindingSubtitleViewAndroidXmlAccordionHeaderStyleableTextViewTextAppearance);
         }
         if ((dirtyFlags & 148) != 0) {
-            d1.i_2.c(this.mboundView2, viewModelKeywordGet);
+            TextViewBindingAdapter.setText(this.mboundView2, viewModelKeywordGet);
         }
         if ((146 & dirtyFlags) != 0) {
             // Text and visibility go to the same view under separate masks, so a change to keyword
@@ -209,7 +214,7 @@ public final class AccordionHeaderBinding extends BaseCardBinding {
             ViewBindingsKt.animateVisibility(this.mboundView2, viewModelIsActiveGet, null, null);
         }
         if ((145 & dirtyFlags) != 0) {
-            d1.i_2.c(this.mboundView1, subtitleAndroidStringViewModelSelectedKeyword);
+            TextViewBindingAdapter.setText(this.mboundView1, subtitleAndroidStringViewModelSelectedKeyword);
         }
     }
 }

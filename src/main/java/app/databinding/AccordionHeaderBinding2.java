@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.filter.FilterCategory;
-import c1.f_2;
-import c1.v_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.dorritor.sg.catalogue.R;
 
@@ -31,11 +31,11 @@ public final class AccordionHeaderBinding2 extends ThumbnailBinding5 {
     }
 
     @SuppressWarnings("unchecked")
-    public AccordionHeaderBinding2(View _root, f_2 _bindingComponent) {
-        this(_root, _bindingComponent, v_2.y(_bindingComponent, _root, 4, null, viewIds));
+    public AccordionHeaderBinding2(View _root, DataBindingComponent _bindingComponent) {
+        this(_root, _bindingComponent, ViewDataBinding.mapBindings(_bindingComponent, _root, 4, null, viewIds));
     }
 
-    private AccordionHeaderBinding2(View _root, f_2 _bindingComponent, Object[] bindings) {
+    private AccordionHeaderBinding2(View _root, DataBindingComponent _bindingComponent, Object[] bindings) {
         super(_bindingComponent, _root, (ImageView) bindings[3], (ConstraintLayout) bindings[0], (TextView) bindings[1]);
 
         final LinearLayout header = (LinearLayout) bindings[2];

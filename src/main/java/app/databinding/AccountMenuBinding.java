@@ -7,9 +7,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ui.ViewBindingsKt;
 import com.dorritor.sg.catalogue.R;
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
-import intrinsics.Intrinsics;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import kotlin.jvm.internal.Intrinsics;
 import listeners.ClickListener;
 import account.settings.SettingItem;
 import account.settings.SettingsViewModel;

@@ -9,10 +9,10 @@ import account.settings.SettingItem;
 import account.settings.SettingsViewModel;
 import app.ui.ViewBindingsKt;
 import app.ui.event.ClickListener;
-import c1.DataBindingComponent;
-import c1.ObservableField;
-import c1.ViewDataBinding;
-import d1.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Bit 0x1 marks titleState, 0x2 item, 0x4 selected, 0x8 expanded, 0x10 viewModel and 0x20 a full

@@ -6,12 +6,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.product.detail.ProductDetailViewModel;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Action row with a button, two texts, an icon and a badge, bound to one product detail view
  * model.
  */
-public abstract class ActionBinding2 extends c1.v_2 {
+public abstract class ActionBinding2 extends ViewDataBinding {
   public ProductDetailViewModel mActionModel;
 
   public final Button primaryButton;

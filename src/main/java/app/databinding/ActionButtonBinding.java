@@ -5,8 +5,8 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 
 import app.callback.ClickListener;
-import c1.f_2;
-import c1.v_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import com.dorritor.sg.catalogue.R.ViewIds;
 
 /**
@@ -18,8 +18,8 @@ public final class ActionButtonBinding extends ErrorMessageBase implements Click
     public final ClickListener mClickCallback;
     public long mDirtyFlags = -1L;
 
-    public ActionButtonBinding(View view, f_2 dataBindingComponent) {
-        final Object[] componentBindings = v_2.y(dataBindingComponent, view, 2, null, null);
+    public ActionButtonBinding(View view, DataBindingComponent dataBindingComponent) {
+        final Object[] componentBindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 2, null, null);
         super(view, dataBindingComponent);
         ((LinearLayout) componentBindings[0]).setTag(null);
         button = (Button) componentBindings[1];

@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-import app.binding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 public abstract class ActionButtonBinding2 extends ViewDataBinding {
   public static final int DEFAULT_ID = 0;

@@ -10,10 +10,10 @@ import app.catalogue.model2.Edge;
 import app.catalogue.model2.ListSection;
 import app.productdetail.ProductDetailViewModel2;
 import app.ui.ViewBindingsKt;
-import binding.DataBindingComponent;
-import binding.ObservableBoolean;
-import binding.ObservableInt;
-import binding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableInt;
+import androidx.databinding.ViewDataBinding;
 import com.dorritor.sg.catalogue.R;
 import listeners.ClickListener;
 

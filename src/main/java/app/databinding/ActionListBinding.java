@@ -5,12 +5,13 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.productdetail.ProductDetailViewModel2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * onAction, setFlag and setModel are left to subclasses. Only flag has a field here, and it starts
  * null.
  */
-public abstract class ActionListBinding extends c1.v_2 {
+public abstract class ActionListBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
 	public Boolean flag;
 

@@ -11,6 +11,8 @@ import app.filter.FilterCategory;
 import app.storemode.viewmodel.RenleRiaFilterListener;
 
 import com.dorritor.sg.catalogue.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds one clickable title; a click forwards to primaryModel with secondaryModel as the argument.
@@ -23,10 +25,10 @@ public final class ActionTextBinding extends TitleBinding4 implements ClickListe
     // Bit set of the bindings that still have to be executed.
     public long dirtyFlags = -1L;
 	
-	public ActionTextBinding(View root, c1.f_2 bindingComponent) {
+	public ActionTextBinding(View root, DataBindingComponent bindingComponent) {
 		// Only one view, index 0, is requested, and it becomes the title text.
 		super(bindingComponent, root
-			, (TextView) c1.v_2.y(bindingComponent, root, 1, null, null)[0]
+			, (TextView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]
 			);
 		this.titleText.setTag(null);
 		root.setTag(R.ViewIds.dataBinding,this);

@@ -6,9 +6,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.barcode.scan.BarcodeScanViewModel;
-import c1.v_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class AddressFormBinding extends v_2 {
+public abstract class AddressFormBinding extends ViewDataBinding {
     /**
      * Not a compile-time constant, because it is assigned in a static block.
      */

@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.ViewBindingsKt;
 import app.product.PdpBannerBusinessModel;
 import app.productdetail.ProductDetailViewModel2;
 import callback.ClickListener;
 import com.dorritor.sg.catalogue.R;
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a CmsImagePlusText banner item and a ProductDetailViewModel2 into the header views; a tap

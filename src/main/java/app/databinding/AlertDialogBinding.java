@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c1.f_2;
-import c1.v_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.appsflyer.R;
 
@@ -33,11 +33,11 @@ public final class AlertDialogBinding extends ButtonBinding2 {
     }
 
     @SuppressWarnings("unchecked")
-    public AlertDialogBinding(View _root, f_2 _bindingComponent) {
-        this(_root, _bindingComponent, v_2.y(_bindingComponent, _root, 5, null, viewIds));
+    public AlertDialogBinding(View _root, DataBindingComponent _bindingComponent) {
+        this(_root, _bindingComponent, ViewDataBinding.mapBindings(_bindingComponent, _root, 5, null, viewIds));
     }
 
-    private AlertDialogBinding(View _root, f_2 _bindingComponent, Object[] bindings) {
+    private AlertDialogBinding(View _root, DataBindingComponent _bindingComponent, Object[] bindings) {
         super(_root, (Button) bindings[4], _bindingComponent);
 
         final ConstraintLayout buttonLayout = (ConstraintLayout) bindings[3];

@@ -11,8 +11,8 @@ import com.appsflyer.R;
 import app.callback.ClickListener;
 import app.config2.SingletonHolder;
 import app.productdetail.EventViewModel;
-import c1.DataBindingComponent;
-import c1.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * dirtyFlags bits: 1 is item and 2 is the setup pass. The item is read only when the button is
@@ -39,7 +39,7 @@ public final class AlertDialogBinding2 extends ButtonBinding3 implements ClickLi
 
     public AlertDialogBinding2(View view, DataBindingComponent dataBindingComponent) {
         // Six slots: 0 is the root, 1 is the button, and 2 to 5 are the views mapped above.
-        this(view, dataBindingComponent, ViewDataBinding.y(dataBindingComponent, view, 6, null, VIEW_IDS));
+        this(view, dataBindingComponent, ViewDataBinding.mapBindings(dataBindingComponent, view, 6, null, VIEW_IDS));
     }
 
     private AlertDialogBinding2(View view, DataBindingComponent dataBindingComponent, Object[] bindings) {

@@ -2,14 +2,14 @@ package app.databinding;
 
 import android.view.View;
 
-import c1.v_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 
 /**
  * Abstract binding exposing a single animation view; it declares no variables.
  */
-public abstract class AnimatedBaseBinding extends v_2 {
+public abstract class AnimatedBaseBinding extends ViewDataBinding {
 
     // views
     public final LottieAnimationView animationView;

@@ -5,8 +5,9 @@ import android.view.View;
 import app.search4.FeatureFlagViewModel;
 
 import com.google.android.material.appbar.AppBarLayout;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class AppBarBinding extends c1.v_2 {
+public abstract class AppBarBinding extends ViewDataBinding {
     public static final int NONE = 0;
 
     public final AppBarLayout appBar;

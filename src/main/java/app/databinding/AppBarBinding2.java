@@ -8,6 +8,8 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.dorritor.sg.catalogue.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * App bar and toolbar layout with no bound expressions, so o() has nothing to set.
@@ -23,11 +25,11 @@ public final class AppBarBinding2 extends ToolbarBinding2  {
         sViewsWithIds.put(R.ViewIds.app_toolbar, 2);
     }
 
-    public AppBarBinding2(View root, c1.f_2 bindingComponent) {
-        this(root, bindingComponent, c1.v_2.y(bindingComponent, root, 3, null, sViewsWithIds));
+    public AppBarBinding2(View root, DataBindingComponent bindingComponent) {
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
-    private AppBarBinding2(View root, c1.f_2 bindingComponent, Object[] bindings) {
+    private AppBarBinding2(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (Toolbar) bindings[2]);
         final AppBarLayout appBar = (AppBarLayout) bindings[1];
         ((LinearLayout) bindings[0]).setTag(null);

@@ -4,14 +4,14 @@ import android.view.View;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import c1.v_2;
+import androidx.databinding.ViewDataBinding;
 import filter.ui.SearchFeatureViewModel;
 
 /**
  * App bar with an included search toolbar binding. Subclasses supply onExpand, onCollapse and the
  * toolbarState setter.
  */
-public abstract class AppBarBinding3 extends v_2 {
+public abstract class AppBarBinding3 extends ViewDataBinding {
     public static final int RESERVED = 0;
     public final AppBarLayout appbar;
     public final SearchToolbarBinding toolbar;

@@ -8,6 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.databinding2.TutorialBindingBase;
 import app.ui.ViewBindingsKt;
 import com.dorritor.sg.catalogue.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Has no observables, so only the full-rebind bit 1 is ever used.
@@ -15,12 +17,12 @@ import com.dorritor.sg.catalogue.R;
 public final class ArrowIconBinding extends TutorialBindingBase {
     public long mDirtyFlags;
 
-    public ArrowIconBinding(View root, c1.f_2 bindingComponent) {
+    public ArrowIconBinding(View root, DataBindingComponent bindingComponent) {
         // 3 slots: index 0 is the root ConstraintLayout, 1 is titleView and 2 is bodyView.
-        this(root, bindingComponent, c1.v_2.y(bindingComponent, root, 3, null, null));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
 
-    private ArrowIconBinding(View root, c1.f_2 bindingComponent, Object[] bindings) {
+    private ArrowIconBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (ImageView) bindings[1], (ImageView) bindings[2]);
         this.mDirtyFlags = -1;
         this.titleView.setTag(null);

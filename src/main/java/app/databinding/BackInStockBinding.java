@@ -12,6 +12,8 @@ import app.productdetail.ProductDetailViewModel;
 import viewmodel.UseCaseViewModel;
 
 import com.dorritor.sg.catalogue.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
 
 /**
  * Dirty bits: 0x1 loadingCounter changed, 0x2 viewModel, 0x4 full rebind from v().
@@ -31,12 +33,12 @@ public final class BackInStockBinding extends ButtonProgressBinding implements C
   public final ClickListener clickCallback;
   public long dirtyFlags = -1;
 
-  public BackInStockBinding(final View root, final c1.f_2 bindingComponent) {
+  public BackInStockBinding(final View root, final DataBindingComponent bindingComponent) {
     this(bindingComponent, root, y(bindingComponent, root, 10, null, VIEW_ID_MAP));
   }
 
   // Maps the views once and hands them to the base binding.
-  private BackInStockBinding(final c1.f_2 bindingComponent, final View root, final Object[] bindings) {
+  private BackInStockBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
     super(bindingComponent, root, (Button) bindings[2],
         (ProgressBar) bindings[3],
         (Button) bindings[1]);
@@ -107,7 +109,7 @@ public final class BackInStockBinding extends ButtonProgressBinding implements C
     }
     UseCaseViewModel viewModel = this.viewModel;
     boolean inverseViewModelLoadingCounter = false;
-    c1.n_2 viewModelLoadingCounter = null;
+    ObservableBoolean viewModelLoadingCounter = null;
     boolean viewModelLoadingCounterGet = false;
 
     // Every bit falls in 0x7, so any change re-reads loadingCounter. Example: while loading, both

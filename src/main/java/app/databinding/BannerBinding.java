@@ -11,8 +11,9 @@ import app.product2.CategoryBannerData;
 import app.product2.ProductListViewModel2;
 import app.ui.ViewBindingsKt;
 import app.ui.event.ClickListener;
-import c1.DataBindingComponent;
-import c1.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import kotlin.text.StringsKt;
 
 /**
  * Banner image with an indicator frame. Bit 0x1 marks count, 0x2 badgeInfo, 0x4 badge and 0x8 a
@@ -76,7 +77,7 @@ public final class BannerBinding extends ImageBadgeBinding implements ClickListe
         CategoryBannerData badge = this.badge;
         if (badgeInfo != null) {
             String url = badge.url;
-            String link = !zq.j_2.l1(url, "https://") ? "https://www.shop.example/jp/ja".concat(url) : url;
+            String link = !StringsKt.l1(url, "https://") ? "https://www.shop.example/jp/ja".concat(url) : url;
             badgeInfo.openUrlEvent.emit(link);
             AnalyticsTracker3.sendEvent(badgeInfo.analyticsTracker, badge.category, "click_banner", badge.label,
                     null, null, null, null, null, null, null, null, null, null,

@@ -6,8 +6,9 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.productdetail.ProductDetailViewModel2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class BannerBinding2 extends c1.v_2 {
+public abstract class BannerBinding2 extends ViewDataBinding {
 
     public final View topDivider;
 

@@ -10,6 +10,9 @@ import app.listeners.ClickListener;
 import app.ui.ViewBindingsKt;
 
 import com.dorritor.sg.catalogue.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds the banner image to the view model's postalState and sends root clicks to memberMenuClicks
@@ -24,11 +27,11 @@ public final class BannerBinding3 extends LinearItemBinding implements ClickList
      */
     public long mDirtyFlags;
 
-    public BannerBinding3(View root, c1.f_2 bindingComponent) {
-        this(root, bindingComponent, c1.v_2.y(bindingComponent, root, 2, null, null));
+    public BannerBinding3(View root, DataBindingComponent bindingComponent) {
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
     }
 
-    private BannerBinding3(View root, c1.f_2 bindingComponent, Object[] bindings) {
+    private BannerBinding3(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (LinearLayout) bindings[0]);
         // This value is overwritten at once by v() below, which leaves only bit 4 set.
         this.mDirtyFlags = -1;
@@ -92,7 +95,7 @@ public final class BannerBinding3 extends LinearItemBinding implements ClickList
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        c1.o_2 observableField = null;
+        ObservableField observableField = null;
         MembershipViewModel viewModel2 = this.viewModel;
         String postfin = null;
         // Mask 7 covers all three bits, so the first pass, which has only bit 4 set, also loads

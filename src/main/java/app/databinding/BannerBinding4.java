@@ -7,11 +7,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.product.PdpBannerBusinessModel.CmsLink;
 import app.productdetail.ProductDetailViewModel2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Banner with one image, bound to a product detail view model and a link model.
  */
-public abstract class BannerBinding4 extends c1.v_2 {
+public abstract class BannerBinding4 extends ViewDataBinding {
   public ProductDetailViewModel2 mModel;
 
   public CmsLink mBannerModel;

@@ -6,12 +6,12 @@ import android.widget.ImageView;
 import app.catalogue.model.HeaderBanner;
 import app.catalogue.model.LinkListData;
 import app.home.HomeViewModel2;
-import c1.v_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Single image view bound to three values: a HeaderBanner, LinkListData and HomeViewModel2.
  */
-public abstract class BannerImageBinding extends v_2 {
+public abstract class BannerImageBinding extends ViewDataBinding {
     public final ImageView imageView;
     public BannerImageBinding(Object unused, View root, ImageView imageView) {
         super(0, root, unused);

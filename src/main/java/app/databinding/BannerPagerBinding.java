@@ -8,12 +8,13 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.catalogue.model.MediaBannerFloatingTicker;
 import app.home.HomeViewModel2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Declares icon, tabGroup and pager plus three variables set through abstract setters. mSelected
  * is a boxed Boolean, so it can be null as well as true or false.
  */
-public abstract class BannerPagerBinding extends c1.v_2 {
+public abstract class BannerPagerBinding extends ViewDataBinding {
   public final ImageView icon;
 
   public final RadioGroup tabGroup;

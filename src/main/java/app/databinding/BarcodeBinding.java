@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.coupon2.BrightenViewModel;
-import c1.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import com.dorritor.ja.catalogue.view.widget.BarcodeView;
 
 /**

@@ -15,14 +15,14 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 import com.dorritor.sg.catalogue.R;
 
-import app.binding.DataBindingComponent;
-import app.binding.ObservableBoolean;
-import app.binding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ViewDataBinding;
 import app.binding.adapters.TextBindingAdapter;
 import app.checkout.scan.PersonalCheckoutViewModel;
 import app.analytics.AnalyticsTracker3;
 import app.config2.SingletonHolder;
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.listeners.ClickListener;
 import app.ui.ViewBindingsKt;
 import app.util.IntParser;
@@ -96,7 +96,7 @@ public final class BarcodeScanBinding extends BarcodeScannerBinding implements C
         invalidateAll();
     }
 
-    @Override // app.binding.ViewDataBinding
+    @Override // ViewDataBinding
     public final boolean onFieldChange(int localFieldId, int fieldId, Object obj) {
         // Each observed field sets its own bit: field 0 sets 1, field 1 sets 2, field 2 sets 4,
         // field 3 sets 8. Only property id 0 of each counts.
@@ -208,7 +208,7 @@ public final class BarcodeScanBinding extends BarcodeScannerBinding implements C
         }
     }
 
-    @Override // app.binding.ViewDataBinding
+    @Override // ViewDataBinding
     public final void executeBindings() {
         long flags;
         synchronized (this) {
@@ -287,7 +287,7 @@ public final class BarcodeScanBinding extends BarcodeScannerBinding implements C
         this.resultPanel.executePendingBindings();
     }
 
-    @Override // app.binding.ViewDataBinding
+    @Override // ViewDataBinding
     public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
@@ -302,7 +302,7 @@ public final class BarcodeScanBinding extends BarcodeScannerBinding implements C
         return false;
     }
 
-    @Override // app.binding.ViewDataBinding
+    @Override // ViewDataBinding
     public final void invalidateAll() {
         synchronized (this) {
             // Bit 64 is part of every mask in executeBindings, so on its own it re-applies every

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.checkout.scan.PersonalCheckoutViewModel;
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 

@@ -8,12 +8,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import filter.FilterCategory;
 import filter.ui.FilterStateViewModel;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the card views, which the constructor sets once. The abstract setters leave it to each
  * subclass how a menu item and a filter view model reach those views.
  */
-public abstract class BaseCardBinding extends c1.v_2 {
+public abstract class BaseCardBinding extends ViewDataBinding {
   public FilterStateViewModel mViewModel;
 
   public final ImageView image;

@@ -4,18 +4,18 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.productdetail.ProductDetailViewModel2;
-import c1.n_2;
-import c1.v_2;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract binding holding the title and item variables plus an icon view and a title view;
  * subclasses implement the three setters.
  */
-public abstract class BaseInfoBinding extends v_2 {
+public abstract class BaseInfoBinding extends ViewDataBinding {
 
     // variables
     public String title;
-    public n_2 item;
+    public ObservableBoolean item;
 
     // views
     public final View iconView;
@@ -29,6 +29,6 @@ public abstract class BaseInfoBinding extends v_2 {
     }
 
     public abstract void setTitle(String title);
-    public abstract void setItem(n_2 item);
+    public abstract void setItem(ObservableBoolean item);
     public abstract void setViewModel(ProductDetailViewModel2 viewModel);
 }

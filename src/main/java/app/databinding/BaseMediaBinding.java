@@ -6,12 +6,13 @@ import android.widget.ImageView;
 import app.product.ProductStyleType;
 import app.product.ProductStylingItem;
 import app.productdetail.ProductDetailViewModel2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Each setter matches the field of the same name, not its type: setButtonItem takes the
  * ProductDetailViewModel2 kept in mButtonItem.
  */
-public abstract class BaseMediaBinding extends c1.v_2 {
+public abstract class BaseMediaBinding extends ViewDataBinding {
   public ProductStylingItem mMediaViewModel;
 
   public ProductStyleType mListViewModel;

@@ -3,11 +3,12 @@ package app.databinding;
 import android.view.View;
 
 import app.product2.ProductListViewModel2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds no views of its own. The only bound value is a product list view model.
  */
-public abstract class BaseSingleBinding extends c1.v_2 {
+public abstract class BaseSingleBinding extends ViewDataBinding {
   public ProductListViewModel2 mViewModel;
 
   public BaseSingleBinding(Object _bindingComponent, View _root) {

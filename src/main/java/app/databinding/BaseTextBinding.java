@@ -6,12 +6,13 @@ import android.widget.TextView;
 
 import app.home.HomeViewModel2;
 import app.home.banner.HomeCellFactory;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * The views are final and set once by the constructor. The item and the view model reach them only
  * through the abstract setters.
  */
-public abstract class BaseTextBinding extends c1.v_2 {
+public abstract class BaseTextBinding extends ViewDataBinding {
   public HomeCellFactory.PersonalizedStoreItemData mItem;
 
   public HomeViewModel2 mViewModel;

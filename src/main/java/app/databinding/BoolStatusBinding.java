@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import app.ui.ViewBindingsKt;
 
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.dorritor.sg.catalogue.R;
 

@@ -4,12 +4,13 @@ import android.view.View;
 import android.widget.Button;
 
 import app.store.selection2.StoreListViewModel;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a button bound to a StoreListViewModel. Its constructor takes the root first and the
  * component last.
  */
-public abstract class ButtonActionBinding extends c1.v_2 {
+public abstract class ButtonActionBinding extends ViewDataBinding {
    public StoreListViewModel action;
    public final Button button;
 

@@ -6,12 +6,13 @@ import android.widget.ImageButton;
 import app.home.HomeViewModel2;
 import app.catalogue.model.EmergencyData;
 import app.catalogue.model.HeaderBanner;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a single image button, with product and sizeGuide as bound fields; subclasses implement
  * all three setters.
  */
-public abstract class ButtonBinding extends c1.v_2 {
+public abstract class ButtonBinding extends ViewDataBinding {
 
     public final ImageButton button;
 

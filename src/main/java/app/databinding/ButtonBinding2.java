@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-import app.binding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 public abstract class ButtonBinding2 extends ViewDataBinding {
   public static final int DEFAULT_VALUE = 0;

@@ -5,13 +5,13 @@ import android.widget.Button;
 
 import app.productdetail.EventViewModel;
 
-import c1.v_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract binding for a single button, which is fixed at construction, with an event item
  * variable.
  */
-public abstract class ButtonBinding3 extends v_2 {
+public abstract class ButtonBinding3 extends ViewDataBinding {
 
   public static final int flagNone = 0;
 

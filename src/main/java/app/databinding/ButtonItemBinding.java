@@ -4,11 +4,12 @@ import android.view.View;
 import android.widget.Button;
 
 import app.accounts.AccountsViewModel;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a single button driven by AccountsViewModel.
  */
-public abstract class ButtonItemBinding extends c1.v_2 {
+public abstract class ButtonItemBinding extends ViewDataBinding {
 
     public final Button button;
 

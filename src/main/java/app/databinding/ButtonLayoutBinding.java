@@ -6,9 +6,9 @@ import android.widget.Button;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.flow.StoreSearchViewModel;
-import c1.v_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ButtonLayoutBinding extends v_2 {
+public abstract class ButtonLayoutBinding extends ViewDataBinding {
 
     public StoreSearchViewModel listener;
     public final Button frameLayout;

@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.Button;
 
 import app.links.ExternalLinkViewModel;
-import c1.v_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding with two buttons and one bindable ExternalLinkViewModel, set through setItem by
  * subclasses.
  */
-public abstract class ButtonPairBinding extends v_2 {
+public abstract class ButtonPairBinding extends ViewDataBinding {
     public static final int RESERVED = 0;
     public final Button firstButton;
     public final Button secondButton;

@@ -7,11 +7,12 @@ import android.widget.TextView;
 import app.productdetail.ProductDetailViewModel2;
 import app.productdetail.ProductUiStateViewModel;
 import com.dorritor.ja.catalogue.view.widget.PriceView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Product buttons and price block. A concrete subclass implements setItem and setStatus.
  */
-public abstract class ButtonPriceBinding extends c1.v_2 {
+public abstract class ButtonPriceBinding extends ViewDataBinding {
     public static final int NONE;
     public ProductUiStateViewModel mStatus;
     public ProductDetailViewModel2 mItem;

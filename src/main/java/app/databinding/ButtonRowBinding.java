@@ -13,6 +13,9 @@ import app.catalogue.model.HeaderBanner;
 import app.click.ClickListener;
 import app.config2.SingletonHolder;
 import app.home.HomeViewModel2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Row with a label, a container and an image button. Clicks go to the home model, which is read at
@@ -28,11 +31,11 @@ public final class ButtonRowBinding extends BaseButtonRowBinding implements Clic
     public final ClickListener containerClickCallback;
     public final ClickListener viewMoreClickCallback;
 
-    public ButtonRowBinding(View root, c1.f_2 bindingComponent) {
-        this(root, bindingComponent, c1.v_2.y(bindingComponent, root, 3, null, null));
+    public ButtonRowBinding(View root, DataBindingComponent bindingComponent) {
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
 
-    private ButtonRowBinding(View root, c1.f_2 bindingComponent, Object[] bindings) {
+    private ButtonRowBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (ImageButton) bindings[2]);
         button.setTag(null);
         this.container = (ConstraintLayout) bindings[0];
@@ -122,7 +125,7 @@ public final class ButtonRowBinding extends BaseButtonRowBinding implements Clic
         }
         if (stateFlags != 0L) {
             container.setBackgroundColor(0);
-            d1.i_2.c(labelView, null);
+            TextViewBindingAdapter.setText(labelView, null);
             labelView.setTextColor(0);
         }
     }

@@ -5,8 +5,9 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import app.productdetail.ProductDetailViewModel2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ButtonTextBinding extends c1.v_2 {
+public abstract class ButtonTextBinding extends ViewDataBinding {
     public final Button button;
 	public final TextView textView;
 	public ProductDetailViewModel2 model;

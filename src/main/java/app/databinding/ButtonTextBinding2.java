@@ -6,12 +6,13 @@ import android.widget.TextView;
 
 import app.store.StoreListItem;
 import app.store.selection2.StoreListViewModel;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * This abstract base holds an action button and a label. Subclasses implement the setters for
  * filterItem and storeItem.
  */
-public abstract class ButtonTextBinding2 extends c1.v_2 {
+public abstract class ButtonTextBinding2 extends ViewDataBinding {
 
     public StoreListItem filterItem;
 

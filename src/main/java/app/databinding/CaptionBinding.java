@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.catalogue.factory.MembershipViewModel;
-import binding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 public abstract class CaptionBinding extends ViewDataBinding {
    public final TextView captionText;

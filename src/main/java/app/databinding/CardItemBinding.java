@@ -9,11 +9,12 @@ import androidx.cardview.widget.CardView;
 
 import app.barcode.scan.BarcodeHistoryItem;
 import app.barcode.scan.BarcodeScanViewModel;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a barcode history card; the item and the screen view model are set separately.
  */
-public abstract class CardItemBinding extends c1.v_2 {
+public abstract class CardItemBinding extends ViewDataBinding {
 
     public final CardView cardView;
 

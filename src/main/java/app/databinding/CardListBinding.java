@@ -9,10 +9,11 @@ import androidx.cardview.widget.CardView;
 import com.quamenix.design.widget.AutoFitRecyclerView;
 import com.dorritor.sg.catalogue.R;
 
-import c1.f_2;
-import c1.o_2;
-import c1.v_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
 import app.flow.VariantSelectionViewModel;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class CardListBinding extends RecyclerBinding8 {
 
@@ -33,12 +34,12 @@ public final class CardListBinding extends RecyclerBinding8 {
         sViewsWithIds.put(R.id.items_layout, 6);
     }
 
-    public CardListBinding(View view, f_2 component) {
-        this(view, component, v_2.y(component, view, 7, null, sViewsWithIds));
+    public CardListBinding(View view, DataBindingComponent component) {
+        this(view, component, ViewDataBinding.mapBindings(component, view, 7, null, sViewsWithIds));
     }
 
     // The views are looked up once and then handed to the super constructor.
-    private CardListBinding(View view, f_2 component, Object[] bindings) {
+    private CardListBinding(View view, DataBindingComponent component, Object[] bindings) {
         super(component, view, (TextView) bindings[2], (TextView) bindings[1], (AutoFitRecyclerView) bindings[3]);
         ((RecyclerBinding8) this).sizeTextView.setTag(null);
         ((RecyclerBinding8) this).colorTextView.setTag(null);
@@ -71,15 +72,15 @@ public final class CardListBinding extends RecyclerBinding8 {
         // Local field 0 is colorText and 1 is sizeText, as registered in o(). Any other id is
         // ignored.
         if (localFieldId == 0) {
-            return onColorTextChange(fieldId, (o_2) object);
+            return onColorTextChange(fieldId, (ObservableField) object);
         }
         if (localFieldId != 1) {
             return false;
         }
-        return onSizeTextChange(fieldId, (o_2) object);
+        return onSizeTextChange(fieldId, (ObservableField) object);
     }
 
-    private boolean onColorTextChange(int fieldId, o_2 colorText) {
+    private boolean onColorTextChange(int fieldId, ObservableField colorText) {
         if (fieldId != 0) {
             return false;
         }
@@ -89,7 +90,7 @@ public final class CardListBinding extends RecyclerBinding8 {
         return true;
     }
 
-    private boolean onSizeTextChange(int fieldId, o_2 sizeText) {
+    private boolean onSizeTextChange(int fieldId, ObservableField sizeText) {
         if (fieldId != 0) {
             return false;
         }
@@ -112,7 +113,7 @@ public final class CardListBinding extends RecyclerBinding8 {
     @Override
     public final void o() {
         String colorText;
-        o_2 colorField;
+        ObservableField colorField;
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -141,7 +142,7 @@ public final class CardListBinding extends RecyclerBinding8 {
                 colorText = null;
             }
             if ((dirtyFlags & 14) != 0) {
-                o_2 sizeField = variantSelectionViewModel != null ? variantSelectionViewModel.sizeText : null;
+                ObservableField sizeField = variantSelectionViewModel != null ? variantSelectionViewModel.sizeText : null;
                 G(1, sizeField);
                 if (sizeField != null) {
                     sizeText = (String) sizeField.u;
@@ -153,10 +154,10 @@ public final class CardListBinding extends RecyclerBinding8 {
         // sizeText stays null when it was not recomputed, but this write uses the same 14 mask, so
         // a color-only change never clears the size view.
         if ((dirtyFlags & 14) != 0) {
-            d1.i_2.c(((RecyclerBinding8) this).sizeTextView, sizeText);
+            TextViewBindingAdapter.setText(((RecyclerBinding8) this).sizeTextView, sizeText);
         }
         if ((dirtyFlags & 13) != 0) {
-            d1.i_2.c(((RecyclerBinding8) this).colorTextView, colorText);
+            TextViewBindingAdapter.setText(((RecyclerBinding8) this).colorTextView, colorText);
         }
         // Applied only on the full-rebind bit.
         if ((dirtyFlags & 8) != 0) {

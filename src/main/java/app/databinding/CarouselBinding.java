@@ -11,11 +11,11 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.analytics.AnalyticsTracker;
 import analytics.EventLogger;
-import c1.DataBindingComponent;
-import c1.ObservableBoolean;
-import c1.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ViewDataBinding;
 import callback.OnClickListener;
-import d1.TextViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import home.HomeViewModel;
 import app.catalogue.model.MediaBannerFloatingTicker;
 import app.ui.ViewBindingsKt;

@@ -9,11 +9,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.flow.StoreSearchViewModel;
 import app.product.detail.ProductDetailViewModel;
 import app.productdetail.ProductDetailViewModel2;
-import c1.v_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-public abstract class CartBinding2 extends v_2 {
+public abstract class CartBinding2 extends ViewDataBinding {
     /**
      * Not a compile-time constant, because it is assigned in a static block.
      */

@@ -14,8 +14,9 @@ import app.callback.ClickListener.ClickHandler;
 import app.product.PdpBannerBusinessModel.CmsTicker;
 import app.productdetail.ProductDetailViewModel2;
 import app.ui.ViewBindingsKt;
-import c1.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import com.dorritor.sg.catalogue.R;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Row with a title between two buttons. Dirty bits: 0x1 state, 0x2 view model, 0x4 left-button
@@ -271,6 +272,6 @@ public final class CartItemBinding extends FavoriteButtonsBinding implements Cli
 
 		// Written only on a state change or full rebind. Otherwise the title keeps its last text.
 		if ((dirtyFlags & 0x11L) != 0L)
-			d1.TextViewBindingAdapter.setText(this.titleText, androidStateMessage);
+			TextViewBindingAdapter.setText(this.titleText, androidStateMessage);
 	}
 }

@@ -23,6 +23,18 @@ import com.dorritor.sg.catalogue.R;
 import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.AdapterViewBindingAdapter.OnItemSelectedComponentListener;
+import androidx.databinding.adapters.ObservableListAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.kotlin.SubscribersKt;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.internal.operators.completable.CompletableDelay;
 
 /**
  * Binds a cart line. Text comes from filterOption.item, two progress bars follow loading and
@@ -54,11 +66,11 @@ public final class CartItemBinding2 extends FilterBinding implements SpinnerList
 
     public final ClickListener clickListener;
 
-    public CartItemBinding2(View view, c1.f_2 bindings) {
-        this(view, bindings, c1.v_2.y(bindings, view, 12, null, sViewsWithIds));
+    public CartItemBinding2(View view, DataBindingComponent bindings) {
+        this(view, bindings, ViewDataBinding.mapBindings(bindings, view, 12, null, sViewsWithIds));
     }
 
-    private CartItemBinding2(View view, c1.f_2 bindings, Object[] fields) {
+    private CartItemBinding2(View view, DataBindingComponent bindings, Object[] fields) {
         super(bindings, view, (ConstraintLayout) fields[0], (TextView) fields[4], (Button) fields[9], (TextView) fields[2], (TextView) fields[3], (TextView) fields[6], (TextView) fields[5], (Spinner) fields[7]);
         this.rootLayout.setTag(null);
         this.colorText.setTag(null);
@@ -95,16 +107,16 @@ public final class CartItemBinding2 extends FilterBinding implements SpinnerList
         switch (localFieldId) {
             case 0 :
             {
-                return onChangeFilterOptionLoading((c1.n_2) object, fieldId);
+                return onChangeFilterOptionLoading((ObservableBoolean) object, fieldId);
             }
             case 1 :
             {
-                return onChangeFilterOptionOngoing((c1.n_2) object, fieldId);
+                return onChangeFilterOptionOngoing((ObservableBoolean) object, fieldId);
             }
         }
         return false;
     }
-    private boolean onChangeFilterOptionOngoing(c1.n_2 FilterOptionOngoing, int fieldId) {
+    private boolean onChangeFilterOptionOngoing(ObservableBoolean FilterOptionOngoing, int fieldId) {
             // Only field id 0 marks refreshing dirty. Other ids return false.
             switch (fieldId) {
                 case 0: {
@@ -116,7 +128,7 @@ public final class CartItemBinding2 extends FilterBinding implements SpinnerList
         }
         return false;
     }
-    private boolean onChangeFilterOptionLoading(c1.n_2 FilterOptionLoading, int fieldId) {
+    private boolean onChangeFilterOptionLoading(ObservableBoolean FilterOptionLoading, int fieldId) {
             // Only field id 0 marks loading dirty. Other ids return false.
             switch (fieldId) {
                 case 0: {
@@ -166,15 +178,15 @@ public final class CartItemBinding2 extends FilterBinding implements SpinnerList
         if ((sortOption) != null) {
             // show the item as loading and run the callback once the delayed completable finishes
             filterOption.loading.m(true);
-            jp.f_2 source = jp.f_2.t;
+            Completable source = Completable.complete();
             TimeUnit unit = TimeUnit.MILLISECONDS;
-            qp.b_2 scheduler = yp.a_2.b;
+            io.reactivex.rxjava3.core.Scheduler scheduler = Schedulers.computation();
             // Both checks throw NullPointerException with the given message before anything is
             // subscribed.
             Objects.requireNonNull(unit, "unit is null");
             Objects.requireNonNull(scheduler, "scheduler is null");
-            dp.b_2 subscription = up.a_2.g(new jp.d_2(source, unit, scheduler), null, new LoadingCallback(sortOption, filterOption), 1);
-            dp.a_2 compositeDisposable = sortOption.compositeDisposable;
+            Disposable subscription = SubscribersKt.g(new CompletableDelay(source, unit, scheduler), null, new LoadingCallback(sortOption, filterOption), 1);
+            CompositeDisposable compositeDisposable = sortOption.compositeDisposable;
             compositeDisposable.a(subscription);
         }
     }
@@ -190,9 +202,9 @@ public final class CartItemBinding2 extends FilterBinding implements SpinnerList
         int progressBarViewVISIBLEViewINVISIBLE = 0;
         java.lang.String itemName = null;
         LoadingItemViewModel filterOption = this.filterOption;
-        c1.n_2 filterOptionLoading = null;
+        ObservableBoolean filterOptionLoading = null;
         boolean filterOptionLoadingvalue = false;
-        c1.n_2 filterOptionRefreshing = null;
+        ObservableBoolean filterOptionRefreshing = null;
         boolean filterOptionRefreshingvalue = false;
         CartBusinessModel filterOptionItem = null;
         double filterOptionItemPrice = 0.0;
@@ -286,11 +298,11 @@ public final class CartItemBinding2 extends FilterBinding implements SpinnerList
                 }
         }
         if ((dirtyFlags & 0x14L) != 0) {
-            d1.i_2.c(this.colorText, colorTextResourcesGetStringCartColor);
-            d1.i_2.c(this.nameText, itemName);
-            d1.i_2.c(this.skuText, itemNumber);
-            d1.i_2.c(this.priceText, priceText);
-            d1.i_2.c(this.sizeText, sizeTextResourcesGetStringCartSize);
+            TextViewBindingAdapter.setText(this.colorText, colorTextResourcesGetStringCartColor);
+            TextViewBindingAdapter.setText(this.nameText, itemName);
+            TextViewBindingAdapter.setText(this.skuText, itemNumber);
+            TextViewBindingAdapter.setText(this.priceText, priceText);
+            TextViewBindingAdapter.setText(this.sizeText, sizeTextResourcesGetStringCartSize);
         }
         // Listeners are attached only on a full rebind, since the listener objects are final and
         // never change.
@@ -301,7 +313,7 @@ public final class CartItemBinding2 extends FilterBinding implements SpinnerList
             if (itemSelectedListener == null) {
                 sortSpinnerView.setOnItemSelectedListener(null);
             } else {
-                sortSpinnerView.setOnItemSelectedListener(new d1.b_2(itemSelectedListener));
+                sortSpinnerView.setOnItemSelectedListener(new OnItemSelectedComponentListener(itemSelectedListener));
             }
         }
         if ((dirtyFlags & 0x15L) != 0) {
@@ -317,10 +329,10 @@ public final class CartItemBinding2 extends FilterBinding implements SpinnerList
             if (sortOptionSortOptions != null) {
                 // reuse the existing adapter where possible
                 SpinnerAdapter adapter = spinner.getAdapter();
-                if (adapter instanceof d1.g_2) {
-                    ((d1.g_2) adapter).c(sortOptionSortOptions);
+                if (adapter instanceof ObservableListAdapter) {
+                    ((ObservableListAdapter) adapter).c(sortOptionSortOptions);
                 } else {
-                    spinner.setAdapter(new d1.g_2(spinner.getContext(), sortOptionSortOptions));
+                    spinner.setAdapter(new ObservableListAdapter(spinner.getContext(), sortOptionSortOptions));
                 }
             } else {
                 spinner.setAdapter(null);

@@ -14,12 +14,13 @@ import com.google.android.material.tabs.TabLayout;
 import app.home.HomeViewModel;
 import app.product2.SearchViewModel;
 import filter.ui.SuggestViewModel;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding for a browse screen with fourteen views and three model variables. The views are
  * final and set once in the constructor.
  */
-public abstract class CatalogueBrowseBinding extends c1.v_2 {
+public abstract class CatalogueBrowseBinding extends ViewDataBinding {
 
     public final LinearLayout filterContainer;
     public final SearchBarBinding searchBar;

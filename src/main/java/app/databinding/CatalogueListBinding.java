@@ -11,13 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.catalogue.factory.BannerType;
 import app.catalogue.factory.MembershipViewModel;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Catalogue list screen with two lists, a refresh header, progress views and a bottom bar.
  * Banners, title, subtitle and visibility are plain variables set only through the abstract
  * setters.
  */
-public abstract class CatalogueListBinding extends c1.v_2 {
+public abstract class CatalogueListBinding extends ViewDataBinding {
     public static final int DEFAULT_FLAGS;
     
     public final BottomBar bottomBar;

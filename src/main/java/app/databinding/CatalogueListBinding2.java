@@ -6,8 +6,8 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c1.f_2;
-import c1.v_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import com.dorritor.sg.catalogue.R.ViewIds;
 
 /**
@@ -23,10 +23,10 @@ public final class CatalogueListBinding2 extends ListBinding3 {
         VIEW_INDICES.put(ViewIds.contentLayout, 1);
     }
 
-    public CatalogueListBinding2(View view, f_2 dataBindingComponent) {
+    public CatalogueListBinding2(View view, DataBindingComponent dataBindingComponent) {
         // Slot 0 is the root and slot 1 the list registered in VIEW_INDICES, so the size 2 must
         // cover the highest mapped index.
-        final Object[] componentBindings = v_2.y(dataBindingComponent, view, 2, null, VIEW_INDICES);
+        final Object[] componentBindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 2, null, VIEW_INDICES);
         super(dataBindingComponent, view, (RecyclerView) componentBindings[1]);
         ((ConstraintLayout) componentBindings[0]).setTag(null);
         view.setTag(ViewIds.dataBinding, this);

@@ -7,6 +7,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.flexbox.FlexboxLayout;
 import com.dorritor.sg.catalogue.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public final class CategoriesBinding extends FlexboxBinding {
 
@@ -18,10 +20,10 @@ public final class CategoriesBinding extends FlexboxBinding {
 
     public long dirtyFlags = -1L;
 
-    public CategoriesBinding(final View view, final c1.f_2 bindingComponent) {
+    public CategoriesBinding(final View view, final DataBindingComponent bindingComponent) {
         // There are two slots: slot 0 is the root layout, and slot 1 is the flexbox mapped from
         // categoriesContainer.
-        final var objects = c1.v_2.y(bindingComponent, view, 2, null, idMap);
+        final var objects = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, idMap);
         super(bindingComponent, view, (FlexboxLayout) objects[1]);
         ((ConstraintLayout) objects[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);

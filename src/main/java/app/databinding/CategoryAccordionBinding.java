@@ -15,8 +15,8 @@ import adapters.TextBindingAdapter;
 import com.google.android.flexbox.FlexboxLayout;
 import com.dorritor.sg.catalogue.R;
 import app.catalogue.model.AccordionData;
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import net.cachapa.expandablelayout.ExpandableLayout;
 import resources.DrawableUtils;
 

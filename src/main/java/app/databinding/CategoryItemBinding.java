@@ -14,6 +14,8 @@ import java.util.List;
 import app.onboarding2.OnboardingCategoryBusinessModel;
 import callback.ClickListener;
 import onboarding2.OnboardingViewModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds one onboarding category item. Dirty bits: 1 is the onboarding view model, 2 the item and 4
@@ -24,9 +26,9 @@ public final class CategoryItemBinding extends SingleTextBinding implements Clic
     public long dirtyFlags = -1L;
     public final ClickListener clickListener;
 
-    public CategoryItemBinding(View view, c1.f_2 bindingComponent) {
+    public CategoryItemBinding(View view, DataBindingComponent bindingComponent) {
         // No id map is used; the views come from slot 0 (root) and slot 1 (title).
-        final Object[] objects = c1.v_2.y(bindingComponent, view, 2, null, null);
+        final Object[] objects = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, null);
         super(bindingComponent, view, (TextView) objects[1]);
         ((ConstraintLayout) objects[0]).setTag(null);
         mTitle.setTag(null);

@@ -7,6 +7,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorritor.sg.catalogue.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds the category and sub-category RecyclerViews. Nothing is observed, so o() only clears the
@@ -27,13 +29,13 @@ public final class CategoryListBinding extends DualListBinding  {
         ID_MAP.put(R.id.list_sub_category, 2);
     }
 
-    public CategoryListBinding(View root, c1.f_2 bindingComponent) {
+    public CategoryListBinding(View root, DataBindingComponent bindingComponent) {
         // Three slots: 0 is the root ConstraintLayout, 1 and 2 are the lists keyed in ID_MAP. The
         // casts below depend on that order.
-        this(bindingComponent, root, c1.v_2.y(bindingComponent, root, 3, null, ID_MAP));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, ID_MAP));
     }
 
-    private CategoryListBinding(c1.f_2 bindingComponent, View root, Object[] bindings) {
+    private CategoryListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root , (RecyclerView) bindings[1], (RecyclerView) bindings[2]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorritor.sg.catalogue.R;
 
-import app.binding.DataBindingComponent;
-import app.binding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import onboarding2.OnboardingStep;
 import onboarding2.OnboardingViewModel;
 
@@ -50,7 +50,7 @@ public final class CategoryListBinding2 extends RecyclerScrollBinding {
         invalidateAll();
     }
 
-    @Override // app.binding.ViewDataBinding
+    @Override // ViewDataBinding
     public final boolean onFieldChange(int localFieldId, int fieldId, Object obj) {
         if (localFieldId != 0) {
             return false;
@@ -84,7 +84,7 @@ public final class CategoryListBinding2 extends RecyclerScrollBinding {
         requestRebind();
     }
 
-    @Override // app.binding.ViewDataBinding
+    @Override // ViewDataBinding
     public final void executeBindings() {
         long flags;
         synchronized (this) {
@@ -108,7 +108,7 @@ public final class CategoryListBinding2 extends RecyclerScrollBinding {
         this.contentHolder.executePendingBindings();
     }
 
-    @Override // app.binding.ViewDataBinding
+    @Override // ViewDataBinding
     public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
@@ -123,7 +123,7 @@ public final class CategoryListBinding2 extends RecyclerScrollBinding {
         return false;
     }
 
-    @Override // app.binding.ViewDataBinding
+    @Override // ViewDataBinding
     public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 8L;

@@ -9,6 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.dorritor.sg.catalogue.R;
 
 import app.ui.ViewBindingsKt;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Three image placeholders whose root elevation follows visible. Bit 0x1 is a setVisible change,
@@ -19,8 +21,8 @@ public final class CellIconBinding extends ThreeImageBinding2 {
 
     public final ConstraintLayout constraintLayout;
 
-    public CellIconBinding(View view, c1.f_2 component) {
-        final Object[] object = c1.v_2.y(component, view, 4, null, null);
+    public CellIconBinding(View view, DataBindingComponent component) {
+        final Object[] object = ViewDataBinding.mapBindings(component, view, 4, null, null);
         final ImageView imageView0 = (ImageView) object[2];
         final ImageView imageView1 = (ImageView) object[3];
         final ImageView imageView2 = (ImageView) object[1];
@@ -47,7 +49,7 @@ public final class CellIconBinding extends ThreeImageBinding2 {
         Boolean visible = this.visible;
         // Elevation is recomputed on a visible change or full refresh.
         if ((flag0 & 0x3L) != 0) {
-            checked = c1.v_2.F(visible);
+            checked = ViewDataBinding.safeUnbox(visible);
             if ((flag0 & 0x3L) != 0) {
                 if (checked) {
                     flag0 |= 0x8L;
@@ -72,7 +74,7 @@ public final class CellIconBinding extends ThreeImageBinding2 {
         }
         if ((flag0 & 0x3L) != 0) {
             // View.setElevation exists only from API level 21.
-            if (c1.v_2.E >= 21) {
+            if (ViewDataBinding.safeUnbox >= 21) {
                 constraintLayout.setElevation(elevation);
             }
         }

@@ -10,8 +10,8 @@ import app.callback.ClickListener;
 import app.catalogue.model.HeaderBanner;
 import app.home.AnalyticsViewModel;
 import app.ui.CoreBindingAdapters;
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds one image cell. The image loads from productName, and a tap records an analytics event and

@@ -5,8 +5,9 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class CheckBoxBinding extends c1.v_2 {
+public abstract class CheckBoxBinding extends ViewDataBinding {
     /**
      * Boxed, so a null checked state is possible and differs from false.
      */

@@ -9,6 +9,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.dorritor.sg.catalogue.R;
 
 import callback.CheckedChangeListener;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
 /**
  * Binds the checked state of one check box. Bit 0x1 is checked and 0x4 is the first pass.
@@ -18,11 +21,11 @@ public final class CheckBoxBinding2 extends CheckBoxBinding implements CheckedCh
   
   public long mDirtyFlags = -1L;
   
-  public CheckBoxBinding2(View paramView, c1.f_2 paramDataBindingComponent) {
+  public CheckBoxBinding2(View paramView, DataBindingComponent paramDataBindingComponent) {
     this(paramView, paramDataBindingComponent, y(paramDataBindingComponent, paramView, 2, null, null));
   }
   
-  private CheckBoxBinding2(View paramView, c1.f_2 paramDataBindingComponent, Object[] paramArrayOfObject) {
+  private CheckBoxBinding2(View paramView, DataBindingComponent paramDataBindingComponent, Object[] paramArrayOfObject) {
     super(paramDataBindingComponent, paramView, (AppCompatCheckBox)paramArrayOfObject[1]);
     ((ConstraintLayout)paramArrayOfObject[0]).setTag(null);
     this.checkBox.setTag(null);
@@ -58,13 +61,13 @@ public final class CheckBoxBinding2 extends CheckBoxBinding implements CheckedCh
     long l = l1 & 0x5L;
     boolean bool1 = false;
     if (l != 0L)
-      bool1 = c1.v_2.F(bool); 
+      bool1 = ViewDataBinding.safeUnbox(bool); 
     // On the first pass the checked state is written before mCallback1 is attached.
     if (l != 0L)
-      d1.e_2.a(this.checkBox, bool1); 
+      CompoundButtonBindingAdapter.setChecked(this.checkBox, bool1); 
     // The listener is attached only on the first pass (0x4). setChecked never reattaches it.
     if ((l1 & 0x4L) != 0L)
-      d1.e_2.b(this.checkBox, this.mCallback1, null); 
+      CompoundButtonBindingAdapter.setListeners(this.checkBox, this.mCallback1, null); 
   }
   
   @Override

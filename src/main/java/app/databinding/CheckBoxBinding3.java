@@ -6,12 +6,13 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import app.account.status.AccountStatusViewModel;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a label, check box and action button bound to one AccountStatusViewModel. mItem stays
  * null until set.
  */
-public abstract class CheckBoxBinding3 extends c1.v_2 {
+public abstract class CheckBoxBinding3 extends ViewDataBinding {
 
     public final TextView label;
 

@@ -5,14 +5,16 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatCheckBox;
 
 import app.banner.ProductAggregations2;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class CheckBoxBinding4 extends c1.v_2 {
+public abstract class CheckBoxBinding4 extends ViewDataBinding {
   public ProductAggregations2.Size2 filter;
 
   /**
-   * Uses the same c1.n_2 type whose u field other bindings here read as a boolean.
+   * Uses the same ObservableBoolean type whose u field other bindings here read as a boolean.
    */
-  public c1.n_2 checked;
+  public ObservableBoolean checked;
 
   public final AppCompatCheckBox checkBox;
 
@@ -23,5 +25,5 @@ public abstract class CheckBoxBinding4 extends c1.v_2 {
 
   public abstract void setFilter(ProductAggregations2.Size2 filter);
 
-  public abstract void setChecked(c1.n_2 checked);
+  public abstract void setChecked(ObservableBoolean checked);
 }

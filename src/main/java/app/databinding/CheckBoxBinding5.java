@@ -7,12 +7,13 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 
 import app.flow.ProductDetailViewModel;
 import app.product.ProductColorSummary;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * This abstract base holds a check box and an arrow image. Subclasses implement the setters for
  * the bound summary and brandItem fields.
  */
-public abstract class CheckBoxBinding5 extends c1.v_2 {
+public abstract class CheckBoxBinding5 extends ViewDataBinding {
 
     public ProductDetailViewModel brandItem;
 

@@ -8,6 +8,12 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import com.dorritor.sg.catalogue.R;
 
 import app.banner.ProductAggregations2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Two-way binding of a size filter check box: filter supplies the label and checked the observable
@@ -17,14 +23,14 @@ public final class CheckBoxBinding6
   extends CheckBoxBinding4
 {
   // Writes the check box state back into the bound observable.
-  public final c1.h checkListener = new c1.h()
+  public final InverseBindingListener checkListener = new InverseBindingListener()
   {
     @Override
     public final void a()
     {
       CheckBoxBinding4 binding = CheckBoxBinding6.this;
       boolean bool = binding.checkBox.isChecked();
-      c1.n_2 observable = binding.checked;
+      ObservableBoolean observable = binding.checked;
       // With no observable bound, the user's toggle is stored nowhere.
       if (observable != null) {
         observable.m(bool);
@@ -33,13 +39,13 @@ public final class CheckBoxBinding6
   };
   public long dirtyFlags = -1L;
   
-  public CheckBoxBinding6(View paramView, c1.f_2 paramComponent)
+  public CheckBoxBinding6(View paramView, DataBindingComponent paramComponent)
   {
-    this(paramView, paramComponent, c1.v_2.y(paramComponent, paramView, 2, null, null));
+    this(paramView, paramComponent, ViewDataBinding.mapBindings(paramComponent, paramView, 2, null, null));
   }
   
   // Receives the views mapped once by the public constructor.
-  private CheckBoxBinding6(View paramView, c1.f_2 paramComponent, Object[] bindings)
+  private CheckBoxBinding6(View paramView, DataBindingComponent paramComponent, Object[] bindings)
   {
     super(paramComponent, paramView, (AppCompatCheckBox)bindings[1]);
     ((FrameLayout)bindings[0]).setTag(null);
@@ -58,7 +64,7 @@ public final class CheckBoxBinding6
       this.dirtyFlags = 0L;
     }
     ProductAggregations2.Size2 size = this.filter;
-    c1.n_2 observable = this.checked;
+    ObservableBoolean observable = this.checked;
     long filterDirty = 0x6L & dirty;
     // A missing filter clears the label.
     String str = filterDirty != 0L && size != null ? size.name : null;
@@ -66,14 +72,14 @@ public final class CheckBoxBinding6
     // A missing observable unchecks the box.
     boolean bool = checkedDirty != 0L && observable != null ? observable.u : false;
     if (checkedDirty != 0L) {
-      d1.e_2.a(this.checkBox, bool);
+      CompoundButtonBindingAdapter.setChecked(this.checkBox, bool);
     }
     if (filterDirty != 0L) {
-      d1.i_2.c(this.checkBox, str);
+      TextViewBindingAdapter.setText(this.checkBox, str);
     }
     // The change listener is attached only on the full pass from v().
     if ((dirty & 0x4L) != 0L) {
-      d1.e_2.b(this.checkBox, null, this.checkListener);
+      CompoundButtonBindingAdapter.setListeners(this.checkBox, null, this.checkListener);
     }
   }
   
@@ -120,7 +126,7 @@ public final class CheckBoxBinding6
   }
   
   @Override
-  public final void setChecked(c1.n_2 paramChecked)
+  public final void setChecked(ObservableBoolean paramChecked)
   {
     G(0, paramChecked);
     this.checked = paramChecked;

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 
 import app.catalogue.model2.CarryType;
 import app.flow.StoreListFilterViewModel;
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a checkbox row with a CarryType and a StoreListFilterViewModel, both set through the

@@ -9,6 +9,11 @@ import com.dorritor.sg.catalogue.R;
 
 import app.catalogue.model2.CarryType;
 import app.flow.StoreListFilterViewModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableArrayList;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Check box for one carry type. Bits: 0x1 the observed selected list, 0x2 sizeOption, 0x4
@@ -17,8 +22,8 @@ import app.flow.StoreListFilterViewModel;
 public final class CheckBoxBinding8 extends CheckBoxBinding7 {
     public long mDirtyFlags = -1;
 
-    public CheckBoxBinding8(View view, c1.f_2 component) {
-        final Object[] objects = c1.v_2.y(component, view, 2, null, null);
+    public CheckBoxBinding8(View view, DataBindingComponent component) {
+        final Object[] objects = ViewDataBinding.mapBindings(component, view, 2, null, null);
         super(component, view, (AppCompatCheckBox) objects[1]);
         this.checkBox.setTag(null);
         final FrameLayout frameLayout = (FrameLayout) objects[0];
@@ -36,7 +41,7 @@ public final class CheckBoxBinding8 extends CheckBoxBinding7 {
     public final boolean A(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0: {
-                c1.l_2 selectedCarryTypes = (c1.l_2) object;
+                ObservableArrayList selectedCarryTypes = (ObservableArrayList) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x1L;
@@ -70,10 +75,10 @@ public final class CheckBoxBinding8 extends CheckBoxBinding7 {
             if ((flag0 & 0xaL) != 0) {
                 // read item != null ? item.getLabel() : null
                 Integer itemLabel1 = item != null ? item.getLabel() : null;
-                label = c1.v_2.E(itemLabel1);
+                label = ViewDataBinding.safeUnbox(itemLabel1);
                 itemLabel = x.getContext().getString(label);
             }
-            c1.l_2<CarryType> observableList = null;
+            ObservableArrayList<CarryType> observableList = null;
 
             // read status.selectedCarryTypes
             if (status != null) {
@@ -87,10 +92,10 @@ public final class CheckBoxBinding8 extends CheckBoxBinding7 {
             }
         }
         if ((flag0 & 0xfL) != 0) {
-            d1.e_2.a(this.checkBox, selected);
+            CompoundButtonBindingAdapter.setChecked(this.checkBox, selected);
         }
         if ((flag0 & 0xaL) != 0) {
-            d1.i_2.c(this.checkBox, itemLabel);
+            TextViewBindingAdapter.setText(this.checkBox, itemLabel);
         }
     }
 

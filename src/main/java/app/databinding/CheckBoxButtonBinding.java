@@ -7,7 +7,7 @@ import android.widget.CheckBox;
 import androidx.annotation.Nullable;
 
 import app.flow.StoreInventoryViewModel;
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a checkbox and an action button bound to a StoreInventoryViewModel through setModel.

@@ -7,12 +7,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.checkbox.CheckBoxItem;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Row binding for a CheckBoxItem. The six child views are fixed at construction, and item stays
  * null until setItem runs.
  */
-public abstract class CheckBoxItemBinding extends c1.v_2 {
+public abstract class CheckBoxItemBinding extends ViewDataBinding {
   public static final int DEFAULT_VALUE;
   public CheckBoxItem item;
   public final CheckBox checkBox;

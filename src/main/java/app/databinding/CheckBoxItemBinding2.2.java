@@ -7,9 +7,9 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 
 import app.flow.ProductDetailViewModel;
 import app.product.ProductSize2;
-import c1.v_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class CheckBoxItemBinding2 extends v_2 {
+public abstract class CheckBoxItemBinding2 extends ViewDataBinding {
 
     // variables
     public ProductDetailViewModel entry;

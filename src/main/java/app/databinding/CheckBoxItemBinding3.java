@@ -12,9 +12,13 @@ import app.filter.ClothesSizeFilterOption;
 import app.filter.FilterState;
 import app.filter.SelectedFilters;
 import app.storemode.viewmodel.RenleRiaFilterViewModel;
-import c1.DataBindingComponent;
-import c1.ViewDataBinding;
-import eq.Unit;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import kotlin.Unit;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
+import kotlin.collections.CollectionsKt;
 
 /**
  * dirtyFlags bits: 1 is enabled, 2 is selectorData, 4 is pickerData and 8 is the setup pass. A()
@@ -33,7 +37,7 @@ public final class CheckBoxItemBinding3 extends SelectionBinding2 implements Cli
 
     public CheckBoxItemBinding3(View view, DataBindingComponent dataBindingComponent) {
         // There is one slot, and slot 0 is the checkbox itself.
-        this(view, dataBindingComponent, ViewDataBinding.y(dataBindingComponent, view, 1, null, null));
+        this(view, dataBindingComponent, ViewDataBinding.mapBindings(dataBindingComponent, view, 1, null, null));
     }
 
     private CheckBoxItemBinding3(View view, DataBindingComponent dataBindingComponent, Object[] bindings) {
@@ -86,14 +90,14 @@ public final class CheckBoxItemBinding3 extends SelectionBinding2 implements Cli
             z = true;
         }
         if (z) {
-            zp.a_2<FilterState> subject = renleRiaFilterViewModel.draftState;
+            BehaviorSubject<FilterState> subject = renleRiaFilterViewModel.draftState;
             FilterState filterState = subject.H();
             // With no current draft state, the click is ignored.
             if (filterState != null) {
                 SelectedFilters selectedFilters = filterState.selectedOptions;
                 // A new clothes size list is built from the current selection and handed with this
                 // option to K0 before it goes into the new state.
-                ArrayList<ClothesSizeFilterOption> clothesSizes = fq.n_2.B1(selectedFilters.clothesSizes);
+                ArrayList<ClothesSizeFilterOption> clothesSizes = CollectionsKt.toMutableList(selectedFilters.clothesSizes);
                 qd.a_2.K0(clothesSizeFilterOption, clothesSizes);
                 Unit unit = Unit.a;
                 FilterState item = FilterState.copy(filterState, SelectedFilters.copy(selectedFilters, null, null, null, clothesSizes, 7), 1);
@@ -119,7 +123,7 @@ public final class CheckBoxItemBinding3 extends SelectionBinding2 implements Cli
         // Mask 9 is bits 1 and 8. The enabled value is applied when it changes or on setup.
         long j2 = j & 9;
         if (j2 != 0) {
-            z2 = ViewDataBinding.F(bool);
+            z2 = ViewDataBinding.safeUnbox(bool);
         }
         String str = null;
         // Mask 12 is bits 4 and 8. A null option gives a null label.
@@ -128,14 +132,14 @@ public final class CheckBoxItemBinding3 extends SelectionBinding2 implements Cli
             str = clothesSizeFilterOption.label;
         }
         if (j2 != 0) {
-            d1.e_2.a(this.checkBox, z2);
+            CompoundButtonBindingAdapter.setChecked(this.checkBox, z2);
         }
         // The click listener is attached once, on the setup pass.
         if ((j & 8) != 0) {
             this.checkBox.setOnClickListener(this.checkBoxClickListener);
         }
         if (j3 != 0) {
-            d1.i_2.c(this.checkBox, str);
+            TextViewBindingAdapter.setText(this.checkBox, str);
         }
     }
 

@@ -7,11 +7,13 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 
 import app.catalogue.model2.ParkingAvailability;
 import app.flow.StoreListFilterViewModel;
-import c1.f_2;
-import c1.l_2;
-import c1.v_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableArrayList;
+import androidx.databinding.ViewDataBinding;
 
 import com.dorritor.sg.catalogue.R;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class CheckBoxRowBinding extends CheckboxBinding {
 
@@ -19,12 +21,12 @@ public final class CheckBoxRowBinding extends CheckboxBinding {
     public long dirtyFlags = -1L;
 
     @SuppressWarnings("unchecked")
-    public CheckBoxRowBinding(View _root, f_2 _bindingComponent) {
+    public CheckBoxRowBinding(View _root, DataBindingComponent _bindingComponent) {
         // Two slots and no extra ids: 0 is the root FrameLayout, 1 is the checkbox.
-        this(_root, _bindingComponent, v_2.y(_bindingComponent, _root, 2, null, null));
+        this(_root, _bindingComponent, ViewDataBinding.mapBindings(_bindingComponent, _root, 2, null, null));
     }
 
-    private CheckBoxRowBinding(View _root, f_2 _bindingComponent, Object[] bindings) {
+    private CheckBoxRowBinding(View _root, DataBindingComponent _bindingComponent, Object[] bindings) {
         super(_bindingComponent, _root, (AppCompatCheckBox) bindings[1]);
 
         this.checkBox.setTag(null);
@@ -56,7 +58,7 @@ public final class CheckBoxRowBinding extends CheckboxBinding {
         // sets 0x1.
         if (localFieldId != 0) { return false; }
 
-        final l_2 variable = (l_2) object;
+        final ObservableArrayList variable = (ObservableArrayList) object;
         if (fieldId == 0) {
 
             synchronized(this) {
@@ -103,7 +105,7 @@ public final class CheckBoxRowBinding extends CheckboxBinding {
         ParkingAvailability checkItem = this.checkItem;
         boolean isItemSelected = false;
         StoreListFilterViewModel selection = this.selection;
-        l_2<ParkingAvailability> observableList = null;
+        ObservableArrayList<ParkingAvailability> observableList = null;
         int labelText= 0;
         String labelStr = null;
         // check item
@@ -134,12 +136,12 @@ public final class CheckBoxRowBinding extends CheckboxBinding {
 
         if (maskFlag) {
             // Mask 0xf covers every bit, so any change reapplies the checked state.
-            d1.e_2.a(checkBox, isItemSelected);
+            CompoundButtonBindingAdapter.setChecked(checkBox, isItemSelected);
         }
 
 
         if ((dirtyFlags & 0xaL) != 0) {
-            d1.i_2.c(checkBox, labelStr);
+            TextViewBindingAdapter.setText(checkBox, labelStr);
         }
     }
 }

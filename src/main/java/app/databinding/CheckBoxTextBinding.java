@@ -10,11 +10,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.flow.ProductDetailViewModel;
 import app.product.ProductSize2;
 
-import c1.f_2;
-import c1.o_2;
-import c1.v_2;
-import d1.e_2;
-import d1.i_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.dorritor.sg.catalogue.R;
 
@@ -26,11 +26,11 @@ public final class CheckBoxTextBinding extends CheckBoxItemBinding2  {
 
   public long mDirtyFlags = -1L;
 
-  public CheckBoxTextBinding(View root, f_2 bindingComponent) {
-    this(root, bindingComponent, v_2.y(bindingComponent, root, 3, null, null));
+  public CheckBoxTextBinding(View root, DataBindingComponent bindingComponent) {
+    this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
   }
 
-  private CheckBoxTextBinding(View root, f_2 bindingComponent, Object[] bindings) {
+  private CheckBoxTextBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
     super(bindingComponent, root,
         (AppCompatCheckBox) bindings[2]
        ,(TextView) bindings[1]
@@ -48,10 +48,10 @@ public final class CheckBoxTextBinding extends CheckBoxItemBinding2  {
     if (localFieldId != 0) {
       return false;
     }
-    return onChangeEntrySizeSelection((o_2) object, fieldId);
+    return onChangeEntrySizeSelection((ObservableField) object, fieldId);
   }
 
-  private boolean onChangeEntrySizeSelection(o_2 entrySizeSelection, int fieldId) {
+  private boolean onChangeEntrySizeSelection(ObservableField entrySizeSelection, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
@@ -99,7 +99,7 @@ public final class CheckBoxTextBinding extends CheckBoxItemBinding2  {
     if ((dirtyFlags & 0xfL) != 0) {
       // The label text depends only on selection, so it is refreshed just for bits 0x2 and 0x8.
       selectionName = (dirtyFlags & 0xaL) != 0 && selection != null ? selection.name : null;
-      o_2 entrySizeSelection = entry != null ? entry.sizeSelection : null;
+      ObservableField entrySizeSelection = entry != null ? entry.sizeSelection : null;
       G(0, entrySizeSelection);
       if (entrySizeSelection != null) {
         entrySizeSelectionValue = (ProductSize2) entrySizeSelection.u;
@@ -117,8 +117,8 @@ public final class CheckBoxTextBinding extends CheckBoxItemBinding2  {
       }
       // Selected rows get white text on black, and other rows black text on a transparent
       // background.
-      textColor = selected ? v_2.s(labelView, R.color.primary_white) : v_2.s(labelView, R.color.primary_black);
-      backgroundColor = selected ? v_2.s(labelView, R.color.primary_black) : v_2.s(labelView, android.R.color.transparent);
+      textColor = selected ? ViewDataBinding.getColorFromResource(labelView, R.color.primary_white) : ViewDataBinding.getColorFromResource(labelView, R.color.primary_black);
+      backgroundColor = selected ? ViewDataBinding.getColorFromResource(labelView, R.color.primary_black) : ViewDataBinding.getColorFromResource(labelView, android.R.color.transparent);
     } else {
       textColor = 0;
       backgroundColor = 0;
@@ -127,12 +127,12 @@ public final class CheckBoxTextBinding extends CheckBoxItemBinding2  {
     if ((dirtyFlags & 0xfL) != 0) {
       // Check state and colours follow any of the four bits, because any input can change whether
       // the row matches.
-      e_2.a(this.checkBox, selected);
+      CompoundButtonBindingAdapter.setChecked(this.checkBox, selected);
       this.labelView.setBackground(new ColorDrawable(backgroundColor));
       this.labelView.setTextColor(textColor);
     }
     if ((dirtyFlags & 0xaL) != 0) {
-      i_2.c(this.labelView, selectionName);
+      TextViewBindingAdapter.setText(this.labelView, selectionName);
     }
   }
 

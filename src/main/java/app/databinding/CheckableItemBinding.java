@@ -6,7 +6,7 @@ import android.widget.CheckBox;
 import android.widget.ImageView;
 
 import app.messagebox.PushNotificationViewModel;
-import binding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 public abstract class CheckableItemBinding extends ViewDataBinding {
    /**

@@ -5,12 +5,14 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatCheckBox;
 
 import app.banner.ProductAggregations2;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * option and selection start null until their setters run. The check box is fixed at construction.
  */
-public abstract class CheckableItemBinding2 extends c1.v_2 {
-  public c1.n_2 option;
+public abstract class CheckableItemBinding2 extends ViewDataBinding {
+  public ObservableBoolean option;
 
   public ProductAggregations2.Flag selection;
 
@@ -22,7 +24,7 @@ public abstract class CheckableItemBinding2 extends c1.v_2 {
     this.checkBox = checkBox;
   }
 
-  public abstract void setOption(c1.n_2 option);
+  public abstract void setOption(ObservableBoolean option);
 
   public abstract void setSelection(ProductAggregations2.Flag selection);
 }

@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-import app.binding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * checkItem and selection are variables with abstract setters. The only view is the checkbox.

@@ -9,10 +9,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c1.v_2;
+import androidx.databinding.ViewDataBinding;
 import filter.ui.FilterViewModel;
 
-public abstract class CheckoutBinding extends v_2 {
+public abstract class CheckoutBinding extends ViewDataBinding {
     /**
      * Assigned in a static block, not an initializer, so it is not a compile-time constant. Other
      * classes read it at run time rather than inlining 0.

@@ -12,8 +12,8 @@ import com.dorritor.ja.catalogue.view.widget.FlagView;
 import com.dorritor.ja.catalogue.view.widget.PriceView;
 import com.dorritor.sg.catalogue.R;
 
-import c1.f_2;
-import c1.v_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import listener.ClickListener;
 import app.product.ProductFlag2;
 import app.product2.ProductItem2;
@@ -22,6 +22,8 @@ import app.ui.ProductImageType;
 import app.ui.ViewBindingsKt;
 
 import java.util.List;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class ChipBinding extends ProductCardBinding5 implements ClickListener.ClickHandler {
 
@@ -36,14 +38,14 @@ public final class ChipBinding extends ProductCardBinding5 implements ClickListe
 
     public final ClickListener favoriteClickListener;
 
-    public ChipBinding(View view, f_2 component) {
+    public ChipBinding(View view, DataBindingComponent component) {
         // No extra id table is passed, so the constructor casts all 9 slots as views, with slot 0
         // as the root layout.
-        this(view, component, v_2.y(component, view, 9, null, null));
+        this(view, component, ViewDataBinding.mapBindings(component, view, 9, null, null));
     }
 
     // The views are looked up once and then handed to the super constructor.
-    private ChipBinding(View view, f_2 component, Object[] bindings) {
+    private ChipBinding(View view, DataBindingComponent component, Object[] bindings) {
         super(component, view, (ChipImagesView) bindings[4], (FavoriteCheckBox) bindings[3], (FlagView) bindings[8], (FlagView) bindings[6], (PriceView) bindings[7], (ImageView) bindings[2], (TextView) bindings[5], (TextView) bindings[1]);
         ((ProductCardBinding5) this).chipImagesView.setTag(null);
         ((ProductCardBinding5) this).favoriteCheckBox.setTag(null);
@@ -196,7 +198,7 @@ public final class ChipBinding extends ProductCardBinding5 implements ClickListe
             }
             // A discounted item picks R.color.primary_red for the price and any other item
             // R.color.primary_black.
-            priceColor = v_2.s(((ProductCardBinding5) this).priceView, discounted ? R.color.primary_red : R.color.primary_black);
+            priceColor = ViewDataBinding.getColorFromResource(((ProductCardBinding5) this).priceView, discounted ? R.color.primary_red : R.color.primary_black);
         } else {
             name = null;
             priceColor = 0;
@@ -219,16 +221,16 @@ public final class ChipBinding extends ProductCardBinding5 implements ClickListe
         long countDirty = dirtyFlags & 12;
         // countText is built only when the count or the full-rebind bit is set, and countView is
         // written under the same mask.
-        String countText = countDirty != 0 ? String.valueOf(v_2.E(count)) : null;
+        String countText = countDirty != 0 ? String.valueOf(ViewDataBinding.safeUnbox(count)) : null;
         if ((dirtyFlags & 9) != 0) {
             ChipImagesView.bindColorChips(((ProductCardBinding5) this).chipImagesView, colorChips);
-            d1.e_2.a(((ProductCardBinding5) this).favoriteCheckBox, isFavorite);
+            CompoundButtonBindingAdapter.setChecked(((ProductCardBinding5) this).favoriteCheckBox, isFavorite);
             // Both flag views get the same list; only the Boolean argument differs.
             FlagView.bindFlags(((ProductCardBinding5) this).topFlagView, flags, Boolean.TRUE);
             FlagView.bindFlags(((ProductCardBinding5) this).bottomFlagView, flags, Boolean.FALSE);
             PriceView.applyPriceColor(((ProductCardBinding5) this).priceView, priceColor, null, null, null, null);
             ViewBindingsKt.loadProductImage(((ProductCardBinding5) this).productImageView, imageUrl, true, ProductImageType.THUMBNAIL, false, false, null);
-            d1.i_2.c(((ProductCardBinding5) this).nameView, name);
+            TextViewBindingAdapter.setText(((ProductCardBinding5) this).nameView, name);
         }
         // The listeners are final and never change, so they are attached only on a full rebind.
         if ((dirtyFlags & 8) != 0) {
@@ -240,7 +242,7 @@ public final class ChipBinding extends ProductCardBinding5 implements ClickListe
             ((ProductCardBinding5) this).countView.setIncludeFontPadding(layoutEnabled);
         }
         if (countDirty != 0) {
-            d1.i_2.c(((ProductCardBinding5) this).countView, countText);
+            TextViewBindingAdapter.setText(((ProductCardBinding5) this).countView, countText);
         }
     }
 }

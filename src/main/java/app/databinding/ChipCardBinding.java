@@ -7,8 +7,9 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 import app.catalogue.factory.MembershipViewModel;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ChipCardBinding extends c1.v_2 {
+public abstract class ChipCardBinding extends ViewDataBinding {
 
     public final ImageView thumbnail;
     public final TextView label;

@@ -9,6 +9,8 @@ import app.ui.ViewBindingsKt;
 import app.callback.ClickListener;
 import app.config2.SingletonHolder;
 import app.home.HomeViewModel2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits: 1 count, 2 item, 4 title, 8 full rebind. count and item are read only on click, so
@@ -21,7 +23,7 @@ public final class ClickableTextBinding extends TitleCountBindingBase implements
 
     public long dirtyFlags;
 
-    public ClickableTextBinding(View view, c1.f_2 bindingComponent) {
+    public ClickableTextBinding(View view, DataBindingComponent bindingComponent) {
         super(view, bindingComponent);
 
         this.dirtyFlags = -1L;
@@ -108,7 +110,7 @@ public final class ClickableTextBinding extends TitleCountBindingBase implements
             this._boundFields0.setOnClickListener(this.clickListener);
         }
         if (z) {
-            d1.i_2.c(this._boundFields0, str2);
+            TextViewBindingAdapter.setText(this._boundFields0, str2);
         }
     }
 

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.appsflyer.R;
+import androidx.databinding.DataBindingComponent;
 
 public final class CloseButtonBinding extends BaseBinding {
     public static final SparseIntArray VIEW_ID_MAP;
@@ -22,7 +23,7 @@ public final class CloseButtonBinding extends BaseBinding {
 
     public long dirtyFlags = -1L;
 
-    public CloseButtonBinding(View view, c1.f_2 bindingComponent) {
+    public CloseButtonBinding(View view, DataBindingComponent bindingComponent) {
         super(view, bindingComponent);
         // Slot 0 is the root ConstraintLayout, 1 the TextView and 2 the close ImageView, matching
         // VIEW_ID_MAP.

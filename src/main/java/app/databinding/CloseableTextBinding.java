@@ -8,6 +8,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.appsflyer.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Nothing is observed or bound here. A always returns false, and o() only clears the flags, so no
@@ -23,10 +25,10 @@ public final class CloseableTextBinding extends BaseBinding {
 
     public long dirtyFlags = -1L;
 
-    public CloseableTextBinding(View v, c1.f_2 component) {
+    public CloseableTextBinding(View v, DataBindingComponent component) {
         // Three slots, with ids mapping text to 1 and close_button to 2. The two locals below are
         // never stored.
-        Object[] bindings = c1.v_2.y(component, v, 3, null, sViewIdMap);
+        Object[] bindings = ViewDataBinding.mapBindings(component, v, 3, null, sViewIdMap);
 		ImageView closeButton = (ImageView) bindings[2];
 		TextView text = (TextView) bindings[1];
         super(v, component);

@@ -9,11 +9,12 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 import app.forceupdate.viewmodel.ForceUpdateViewModel;
 import ui.storedetail.StoreDetailsState;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for store details under a collapsing toolbar, with a nested header binding and a list.
  */
-public abstract class CollapsingListBinding extends c1.v_2 {
+public abstract class CollapsingListBinding extends ViewDataBinding {
 
     public static final int DEFAULT_STATE = 0;
 

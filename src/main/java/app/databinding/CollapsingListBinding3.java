@@ -10,13 +10,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import region.RegionSettingViewModel;
 import viewmodel.UseCaseViewModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Drives the included progress bar from the view model's loadingCounter. Dirty bits: 1
  * loadingCounter changed, 2 view model replaced, 4 full pass from v().
  */
 public final class CollapsingListBinding3 extends CollapsingToolbarBinding4 {
-    public static final c1.v_2.f_2 INCLUDES = new c1.v_2.f_2(7);
+    public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(7);
     public static final SparseIntArray VIEW_MAP;
     public long dirtyFlags;
     public final ProgressBarBinding progressBar;
@@ -30,11 +33,11 @@ public final class CollapsingListBinding3 extends CollapsingToolbarBinding4 {
         VIEW_MAP.put(com.dorritor.sg.catalogue.R.id.list, 6);
     }
 
-    public CollapsingListBinding3(View view, c1.f_2 dataBindingComponent) {
-        this(view, dataBindingComponent, c1.v_2.y(dataBindingComponent, view, 7, INCLUDES, VIEW_MAP));
+    public CollapsingListBinding3(View view, DataBindingComponent dataBindingComponent) {
+        this(view, dataBindingComponent, ViewDataBinding.mapBindings(dataBindingComponent, view, 7, INCLUDES, VIEW_MAP));
     }
 
-    private CollapsingListBinding3(View view, c1.f_2 dataBindingComponent, Object[] y) {
+    private CollapsingListBinding3(View view, DataBindingComponent dataBindingComponent, Object[] y) {
         super(dataBindingComponent, view, (RecyclerView) y[6], (Toolbar) y[5]);
         // v() below overwrites this with 4.
         this.dirtyFlags = -1L;
@@ -64,7 +67,7 @@ public final class CollapsingListBinding3 extends CollapsingToolbarBinding4 {
     @Override
     public final void o() {
         long j2;
-        c1.n_2 loadingCounter;
+        ObservableBoolean loadingCounter;
         synchronized (this) {
             j2 = this.dirtyFlags;
             this.dirtyFlags = 0L;

@@ -8,8 +8,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.storemode.viewmodel.StylesViewModel;
 
 import com.google.android.material.appbar.CollapsingToolbarLayout;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class CollapsingToolbarBinding extends c1.v_2 {
+public abstract class CollapsingToolbarBinding extends ViewDataBinding {
     public static final int NONE = 0;
 
     public final CollapsingToolbarLayout collapsingToolbar;

@@ -10,12 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 import ui.ToolbarViewModel;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a screen with a collapsing toolbar, a title, two buttons, a list and an included
  * progress layout.
  */
-public abstract class CollapsingToolbarBinding2 extends c1.v_2 {
+public abstract class CollapsingToolbarBinding2 extends ViewDataBinding {
 
     public static final int DEFAULT_STATE = 0;
 

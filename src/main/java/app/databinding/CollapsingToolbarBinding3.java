@@ -8,13 +8,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 import app.storemode.viewmodel.StoreModeViewModel;
-import c1.v_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Collapsing toolbar above a list. The only bindable value is the StoreModeViewModel held in
  * collapsingInfo and set through setCollapsingInfo.
  */
-public abstract class CollapsingToolbarBinding3 extends v_2 {
+public abstract class CollapsingToolbarBinding3 extends ViewDataBinding {
     public static final int RESERVED = 0;
     public final CollapsingToolbarLayout collapsing_toolbar;
     public final RecyclerView recyclerView;

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.storemode.viewmodel.RenleRiaFilterPresenter;
 
-import c1.v_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
@@ -16,7 +16,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
  * Abstract binding for a filter screen with a collapsing toolbar. All four views are fixed at
  * construction, and only the presenter held in viewModel changes, through setViewModel.
  */
-public abstract class CollapsingToolbarBinding4 extends v_2 {
+public abstract class CollapsingToolbarBinding4 extends ViewDataBinding {
 
   public static final int flagNone = 0;
 

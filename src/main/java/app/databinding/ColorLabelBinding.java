@@ -2,12 +2,12 @@ package app.databinding;
 
 import android.view.View;
 
-import c1.v_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Has no child views. Only the label string is held.
  */
-public abstract class ColorLabelBinding extends v_2 {
+public abstract class ColorLabelBinding extends ViewDataBinding {
     public static final int NONE;
     public String mLabel;
 

@@ -12,6 +12,10 @@ import app.product.ProductColorItem;
 import app.productdetail.ProductDetailViewModel2;
 
 import com.dorritor.sg.catalogue.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Colour section. It shows the chosen colour's name and an error text that is visible only when
@@ -31,12 +35,12 @@ public final class ColorListBinding extends ListSectionBinding {
         sViewsWithIds.put(R.id.colorRecycler, 5);
     }
 
-    public ColorListBinding(View root, c1.f_2 bindingComponent) {
+    public ColorListBinding(View root, DataBindingComponent bindingComponent) {
         // Six slots, matching the highest mapped index of 5.
-        this(root, bindingComponent, c1.v_2.y(bindingComponent, root, 6, null, sViewsWithIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
-    private ColorListBinding(View root, c1.f_2 bindingComponent, Object[] bindings) {
+    private ColorListBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(root, (TextView) bindings[2], (TextView) bindings[1], (RecyclerView) bindings[5], bindingComponent);
         final TextView colorColon = (TextView) bindings[4];
         final TextView colorText = (TextView) bindings[3];
@@ -68,9 +72,9 @@ public final class ColorListBinding extends ListSectionBinding {
     public final boolean A(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0 :
-                return onChangeItemSelectedColorState((c1.o_2) object, fieldId);
+                return onChangeItemSelectedColorState((ObservableField) object, fieldId);
             case 1 :
-                return onChangeItemColorErrorText((c1.o_2) object, fieldId);
+                return onChangeItemColorErrorText((ObservableField) object, fieldId);
         }
         return false;
     }
@@ -78,7 +82,7 @@ public final class ColorListBinding extends ListSectionBinding {
     /**
      * Only fieldId 0 marks the state dirty. Any other field id returns false and causes no rebind.
      */
-    private boolean onChangeItemSelectedColorState(c1.o_2 ItemSelectedColorState, int fieldId) {
+    private boolean onChangeItemSelectedColorState(ObservableField ItemSelectedColorState, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -88,7 +92,7 @@ public final class ColorListBinding extends ListSectionBinding {
         return false;
     }
 
-    private boolean onChangeItemColorErrorText(c1.o_2 ItemColorErrorText, int fieldId) {
+    private boolean onChangeItemColorErrorText(ObservableField ItemColorErrorText, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -112,8 +116,8 @@ public final class ColorListBinding extends ListSectionBinding {
         ProductDetailViewModel2 item = this.item;
         String itemColorErrorText = null;
         String itemSelectedColorStateDisplayName = null;
-        c1.o_2 itemColorErrorText2 = null;
-        c1.o_2 itemSelectedColorState1 = null;
+        ObservableField itemColorErrorText2 = null;
+        ObservableField itemSelectedColorState1 = null;
         ProductColorItem itemSelectedColorStateGet = null;
         boolean itemColorErrorText3 = false;
 
@@ -185,12 +189,12 @@ public final class ColorListBinding extends ListSectionBinding {
         if ((dirtyFlags & 0xeL) != 0) {
             // The text is set even when the visibility flag is false. A null text is passed
             // through as is.
-            d1.i_2.c(this.firstTextView, itemColorErrorText);
+            TextViewBindingAdapter.setText(this.firstTextView, itemColorErrorText);
             BindingAdapters.setVisible(this.firstTextView, itemColorErrorTextItemColorErrorTextGetNullIsEmptyAndBooleanFalse, null, null);
         }
         // This runs on state, item or initial changes. It does not run on error text changes.
         if ((dirtyFlags & 0xdL) != 0) {
-            d1.i_2.c(this.secondTextView, itemSelectedColorStateDisplayName);
+            TextViewBindingAdapter.setText(this.secondTextView, itemSelectedColorStateDisplayName);
         }
     }
 

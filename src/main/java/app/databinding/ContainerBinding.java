@@ -6,6 +6,8 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import com.dorritor.sg.catalogue.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding with no variables. v() sets only bit 1 and o() just clears the flags, so no view is
@@ -23,11 +25,11 @@ public final class ContainerBinding extends FrameLayoutBinding {
    */
   public long mDirtyFlags = -1L;
 
-  public ContainerBinding(final View root, final c1.f_2 bindingComponent) {
-    this(root, bindingComponent, c1.v_2.y(bindingComponent, root, 2, null, sViewsWithIds));
+  public ContainerBinding(final View root, final DataBindingComponent bindingComponent) {
+    this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
   }
 
-  private ContainerBinding(final View root, final c1.f_2 bindingComponent,
+  private ContainerBinding(final View root, final DataBindingComponent bindingComponent,
       final Object[] bindings) {
     super(bindingComponent, root, (FrameLayout) bindings[1]);
     ((LinearLayout) bindings[0]).setTag(null);

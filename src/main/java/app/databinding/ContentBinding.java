@@ -3,11 +3,12 @@ package app.databinding;
 import android.view.View;
 
 import app.barcode.scan.BarcodeScanViewModel;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds no child views; content stays null until setContent runs.
  */
-public abstract class ContentBinding extends c1.v_2 {
+public abstract class ContentBinding extends ViewDataBinding {
   public BarcodeScanViewModel content;
 
   public ContentBinding(Object _bindingComponent, View _root) {

@@ -2,12 +2,12 @@ package app.databinding;
 
 import android.view.View;
 
-import c1.v_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a layout that exposes no views or variables of its own.
  */
-public abstract class ContentBinding2 extends v_2 {
+public abstract class ContentBinding2 extends ViewDataBinding {
 
   public ContentBinding2(Object _bindingComponent, View _root) {
     super(0, _root, _bindingComponent);

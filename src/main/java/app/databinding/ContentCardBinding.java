@@ -6,10 +6,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c1.DataBindingComponent;
-import c1.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import callback.OnClickListener;
-import d1.TextViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import home.HomeViewModel;
 import app.catalogue.model.HeaderBanner;
 import model.HeaderBannerData;

@@ -13,6 +13,9 @@ import app.ui.ViewBindingsKt;
 import ii.ClickListener;
 import app.home.HomeViewModel2;
 import app.catalogue.model.HeaderBanner;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class ContentLayoutBinding extends DetailBinding implements ClickListener.ClickHandler {
     public static final SparseIntArray sparseIds = new SparseIntArray();
@@ -28,8 +31,8 @@ public final class ContentLayoutBinding extends DetailBinding implements ClickLi
         sparseIds.put(R.id.contentLayout, 3);
     }
 
-    public ContentLayoutBinding(View view, c1.f_2 dataBindingComponent) {
-        Object[] mapBindings = c1.v_2.y(dataBindingComponent, view, 4, null, sparseIds);
+    public ContentLayoutBinding(View view, DataBindingComponent dataBindingComponent) {
+        Object[] mapBindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 4, null, sparseIds);
         RecyclerView recyclerView = (RecyclerView) mapBindings[3];
         super(view, (TextView) mapBindings[2], (TextView) mapBindings[1], recyclerView, dataBindingComponent);
         ((ConstraintLayout) mapBindings[0]).setTag(null);
@@ -110,7 +113,7 @@ public final class ContentLayoutBinding extends DetailBinding implements ClickLi
         Boolean bool = this.expanded;
         long j3 = j2 & 20;
         if ((j2 & 24) != 0) {
-            z = c1.v_2.F(bool);
+            z = ViewDataBinding.safeUnbox(bool);
         } else {
             z = false;
         }
@@ -124,7 +127,7 @@ public final class ContentLayoutBinding extends DetailBinding implements ClickLi
             ViewBindingsKt.animateVisibility(this.expandView, z, null, null);
         }
         if (j3 != 0) {
-            d1.i_2.c(this.titleView, str2);
+            TextViewBindingAdapter.setText(this.titleView, str2);
         }
     }
 

@@ -13,6 +13,9 @@ import app.catalogue.model.HeaderBanner;
 import app.click.ClickListener;
 import app.home.HomeViewModel2;
 import app.ui.ViewBindingsKt;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Header for a content list. The title goes to secondText, while firstText fades with expanded and
@@ -32,11 +35,11 @@ public final class ContentListBinding2 extends BaseContentListBinding implements
         CONTENT_VIEW_IDS.put(R.id.contentLayout, 3);
     }
 
-    public ContentListBinding2(View root, c1.f_2 bindingComponent) {
-        this(root, bindingComponent, c1.v_2.y(bindingComponent, root, 4, null, CONTENT_VIEW_IDS));
+    public ContentListBinding2(View root, DataBindingComponent bindingComponent) {
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, CONTENT_VIEW_IDS));
     }
 
-    private ContentListBinding2(View root, c1.f_2 bindingComponent, Object[] bindings) {
+    private ContentListBinding2(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(root, (TextView) bindings[2], (TextView) bindings[1], (RecyclerView) bindings[3], bindingComponent);
         ((ConstraintLayout) bindings[0]).setTag(null);
         firstText.setTag(null);
@@ -113,7 +116,7 @@ public final class ContentListBinding2 extends BaseContentListBinding implements
         long expandedFlags = 0x18L & dirtyFlags;
         // This is converted only when expanded or a full rebind is pending; otherwise the value
         // goes unused.
-        boolean expandedBoolean = expandedFlags != 0L ? c1.v_2.F(expanded) : false;
+        boolean expandedBoolean = expandedFlags != 0L ? ViewDataBinding.safeUnbox(expanded) : false;
         if ((dirtyFlags & 0x10L) != 0L) {
             firstText.setOnClickListener(clickCallback);
         }
@@ -121,7 +124,7 @@ public final class ContentListBinding2 extends BaseContentListBinding implements
             ViewBindingsKt.animateVisibility(firstText, expandedBoolean, null, null);
         }
         if (titleFlags != 0L) {
-            d1.i_2.c(secondText, title);
+            TextViewBindingAdapter.setText(secondText, title);
         }
     }
 

@@ -10,6 +10,11 @@ import com.dorritor.sg.catalogue.R;
 
 import ii.ClickListener;
 import ui.CartViewModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import kotlin.Unit;
 
 public final class ContentTextBinding extends TextFieldBinding implements ClickListener.ClickHandler {
     public static final SparseIntArray sparseIds = new SparseIntArray();
@@ -24,8 +29,8 @@ public final class ContentTextBinding extends TextFieldBinding implements ClickL
         sparseIds.put(R.id.iv_content, 2);
     }
 
-    public ContentTextBinding(View view, c1.f_2 dataBindingComponent) {
-        Object[] mapBindings = c1.v_2.y(dataBindingComponent, view, 3, null, sparseIds);
+    public ContentTextBinding(View view, DataBindingComponent dataBindingComponent) {
+        Object[] mapBindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null, sparseIds);
         TextView textView = (TextView) mapBindings[2];
         super(dataBindingComponent, view, (TextView) mapBindings[1]);
         ((ConstraintLayout) mapBindings[0]).setTag(null);
@@ -78,7 +83,7 @@ public final class ContentTextBinding extends TextFieldBinding implements ClickL
     public final void onClickAction(View view, int i) {
         CartViewModel cartViewModel = this.contentItem;
         if (cartViewModel != null) {
-            cartViewModel.clickEvents.e(ol.f1_2.a);
+            cartViewModel.clickEvents.e(Unit.INSTANCE);
         }
     }
 
@@ -96,7 +101,7 @@ public final class ContentTextBinding extends TextFieldBinding implements ClickL
         String str2 = this.contentText;
         Boolean bool = this.highlighted;
         if ((10 & j2) != 0) {
-            z = c1.v_2.F(bool);
+            z = ViewDataBinding.safeUnbox(bool);
             if ((10 & j2) != 0) {
                 if (z) {
                     // Bits 32 and 16 are set only in this local copy and are never read again.
@@ -111,7 +116,7 @@ public final class ContentTextBinding extends TextFieldBinding implements ClickL
             } else {
                 i2 = R.color.primary_black;
             }
-            i = c1.v_2.s(this.contentView, i2);
+            i = ViewDataBinding.getColorFromResource(this.contentView, i2);
             str = str2;
         } else {
             str = str2;
@@ -121,13 +126,13 @@ public final class ContentTextBinding extends TextFieldBinding implements ClickL
         // Text is rewritten only for a content change or a full rebind, which leaves color and
         // click state untouched.
         if ((j2 & 9) != 0) {
-            d1.i_2.c(this.contentView, str);
+            TextViewBindingAdapter.setText(this.contentView, str);
         }
         // Color and click handling follow the same highlight flag. The listener is passed to
-        // d1.j_2.b together with that flag.
+        // ViewBindingAdapter.setOnClick together with that flag.
         if ((j2 & 10) != 0) {
             this.contentView.setTextColor(i);
-            d1.j_2.b(this.contentView, this.clickListener, z);
+            ViewBindingAdapter.setOnClick(this.contentView, this.clickListener, z);
         }
     }
 

@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import c1.v_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the coordinator layout supplied by a subclass; it declares no bound variables.
  */
-public abstract class CoordinatorBinding extends v_2 {
+public abstract class CoordinatorBinding extends ViewDataBinding {
 
     public final CoordinatorLayout coordinatorLayout;
 

@@ -5,18 +5,20 @@ import android.view.View;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.dorritor.sg.catalogue.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public final class CoordinatorBinding2 extends CoordinatorBinding {
 
     public long dirtyFlags;
 
-    public CoordinatorBinding2(View root, c1.f_2 bindingComponent) {
+    public CoordinatorBinding2(View root, DataBindingComponent bindingComponent) {
         // No id map is passed, so the single slot holds only the root CoordinatorLayout. It serves
         // as both the superclass view and the tagged root.
-        this(root, bindingComponent, c1.v_2.y(bindingComponent, root, 1, null, null));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
     }
 
-    private CoordinatorBinding2(View root, c1.f_2 bindingComponent, Object[] bindings) {
+    private CoordinatorBinding2(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (CoordinatorLayout) bindings[0]);
         ((CoordinatorLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.dorritor.sg.catalogue.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding with no variables: the coordinator layout is its only view and nothing is ever written
@@ -13,8 +15,8 @@ import com.dorritor.sg.catalogue.R;
 public final class CoordinatorBinding4 extends CoordinatorBinding3 {
     public long mDirtyFlags = -1;
 
-    public CoordinatorBinding4(View view, c1.f_2 component) {
-        super(component, view, (CoordinatorLayout) c1.v_2.y(component, view, 1, null, null)[0]);
+    public CoordinatorBinding4(View view, DataBindingComponent component) {
+        super(component, view, (CoordinatorLayout) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
         this.coordinatorLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
         v();

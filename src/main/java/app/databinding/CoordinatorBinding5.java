@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import c1.v_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds only the CoordinatorLayout and declares no variables or setters.
  */
-public abstract class CoordinatorBinding5 extends v_2 {
+public abstract class CoordinatorBinding5 extends ViewDataBinding {
 
     public final CoordinatorLayout coordinatorLayout;
 

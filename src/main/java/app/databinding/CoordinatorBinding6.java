@@ -6,16 +6,16 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.dorritor.sg.catalogue.R;
 
-import c1.f_2;
-import c1.v_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Wraps one coordinator layout with nothing bound. The single slot, index 0, is the layout itself.
  */
 public final class CoordinatorBinding6 extends CoordinatorBinding5 {
     public long mDirtyFlags;
-    public CoordinatorBinding6(View root, f_2 bindingComponent) {
-        super(bindingComponent, root, (CoordinatorLayout) v_2.y(bindingComponent, root, 1, null, null)[0]);
+    public CoordinatorBinding6(View root, DataBindingComponent bindingComponent) {
+        super(bindingComponent, root, (CoordinatorLayout) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
         this.mDirtyFlags = -1;
         this.coordinatorLayout.setTag((Object) null);
         root.setTag(R.ViewIds.dataBinding, this);

@@ -8,12 +8,13 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import favorite2.FavoriteViewModel;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a favorites list screen with an included progress layout, a bottom button and a
  * coordinator root; subclasses implement setViewModel.
  */
-public abstract class CoordinatorListBinding extends c1.v_2 {
+public abstract class CoordinatorListBinding extends ViewDataBinding {
 
     public static final int DEFAULT_STATE = 0;
 

@@ -5,9 +5,9 @@ import android.view.View;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import c1.v_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class CoordinatorToolbarBinding extends v_2 {
+public abstract class CoordinatorToolbarBinding extends ViewDataBinding {
     /**
      * Assigned in a static block, so it is not a compile-time constant.
      */

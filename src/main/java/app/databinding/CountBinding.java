@@ -1,8 +1,9 @@
 package app.databinding;
 
 import android.view.View;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class CountBinding extends c1.v_2 {
+public abstract class CountBinding extends ViewDataBinding {
   public int count;
 
   /**

@@ -6,6 +6,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dorritor.sg.catalogue.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds a single int count to textView inside a ConstraintLayout.
@@ -16,11 +18,11 @@ public final class CountTextBinding extends BaseCountTextBinding {
      */
     public long dirtyFlags = -1L;
 
-    public CountTextBinding(View root, c1.f_2 bindingComponent) {
-        this(root, bindingComponent, c1.v_2.y(bindingComponent, root, 2, null, null));
+    public CountTextBinding(View root, DataBindingComponent bindingComponent) {
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
     }
 
-    private CountTextBinding(View root, c1.f_2 bindingComponent, Object[] bindings) {
+    private CountTextBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (TextView) bindings[1], (ConstraintLayout) bindings[0]);
         textView.setTag(null);
         layout.setTag(null);

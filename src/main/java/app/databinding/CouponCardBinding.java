@@ -8,8 +8,8 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ui.ViewBindingsKt;
-import c1.f_2;
-import c1.v_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.dorritor.sg.catalogue.R;
 
@@ -27,8 +27,8 @@ public final class CouponCardBinding extends ImageBinding {
 
     public long dirtyFlags = -1L;
 
-    public CouponCardBinding(View view, f_2 bindingComponent) {
-        final Object[] bindings = v_2.y(bindingComponent, view, 3,
+    public CouponCardBinding(View view, DataBindingComponent bindingComponent) {
+        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3,
                 null, sViewsWithIds);
         final ConstraintLayout container;
         container = (ConstraintLayout) bindings[2];

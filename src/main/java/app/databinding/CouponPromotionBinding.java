@@ -12,11 +12,11 @@ import app.productdetail.ProductDetailViewModel2;
 import app.ui.RegionTimeZoneKt;
 import callback.ClickListener;
 import coupon.CouponList2;
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
-import intrinsics.Intrinsics;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import kotlin.jvm.internal.Intrinsics;
 import util.LocaleUtils;
-import zq.j_2;
+import kotlin.text.StringsKt;
 
 import com.dorritor.sg.catalogue.R;
 
@@ -59,7 +59,7 @@ public final class CouponPromotionBinding extends TextBinding2 implements ClickL
         invalidateAll();
     }
 
-    @Override // databinding.ViewDataBinding
+    @Override // ViewDataBinding
     public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
@@ -69,7 +69,7 @@ public final class CouponPromotionBinding extends TextBinding2 implements ClickL
         }
     }
 
-    @Override // databinding.ViewDataBinding
+    @Override // ViewDataBinding
     public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
@@ -77,7 +77,7 @@ public final class CouponPromotionBinding extends TextBinding2 implements ClickL
         requestRebind();
     }
 
-    @Override // databinding.ViewDataBinding
+    @Override // ViewDataBinding
     public final boolean A(int localFieldId, int fieldId, Object object) {
         return false;
     }
@@ -105,7 +105,7 @@ public final class CouponPromotionBinding extends TextBinding2 implements ClickL
         }
     }
 
-    @Override // databinding.ViewDataBinding
+    @Override // ViewDataBinding
     public final void executeBindings() {
         long dirty;
         synchronized (this) {
@@ -156,7 +156,7 @@ public final class CouponPromotionBinding extends TextBinding2 implements ClickL
                 String string = textView.getContext().getString(R.string.text_coupon_have_expiration_date);
                 Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.stri…pon_have_expiration_date)");
                 Intrinsics.checkNotNullExpressionValue(format, "formatText");
-                textView.setText(j_2.j1(string, "%s", format));
+                textView.setText(StringsKt.j1(string, "%s", format));
             }
         }
     }

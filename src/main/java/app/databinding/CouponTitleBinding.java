@@ -7,6 +7,9 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dorritor.sg.catalogue.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class CouponTitleBinding extends BaseCouponBinding {
     public static final SparseIntArray COUPON_VIEW_IDS = new SparseIntArray();
@@ -22,11 +25,11 @@ public final class CouponTitleBinding extends BaseCouponBinding {
         COUPON_VIEW_IDS.put(R.id.coupon_type_title_divider, 4);
     }
 
-    public CouponTitleBinding(View root, c1.f_2 bindingComponent) {
-        this(root, bindingComponent, c1.v_2.y(bindingComponent, root, 5, null, COUPON_VIEW_IDS));
+    public CouponTitleBinding(View root, DataBindingComponent bindingComponent) {
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, COUPON_VIEW_IDS));
     }
 
-    private CouponTitleBinding(View root, c1.f_2 bindingComponent, Object[] bindings) {
+    private CouponTitleBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(root, (View) bindings[4], (TextView) bindings[3], (TextView) bindings[2], (TextView) bindings[1],
                 bindingComponent);
         firstText.setTag(null);
@@ -102,13 +105,13 @@ public final class CouponTitleBinding extends BaseCouponBinding {
                 ? secondText.getResources().getString(R.string.text_retain_coupon_num, quantity) : null;
         long discountPercentFlags = 0x14L & dirtyFlags;
         if (discountPercentFlags != 0L) {
-            maxWidth = c1.v_2.E(discountPercent);
+            maxWidth = ViewDataBinding.safeUnbox(discountPercent);
         }
         if ((dirtyFlags & 0x18L) != 0L) {
-            d1.i_2.c(firstText, label);
+            TextViewBindingAdapter.setText(firstText, label);
         }
         if (quantityFlags != 0L) {
-            d1.i_2.c(secondText, quantityText);
+            TextViewBindingAdapter.setText(secondText, quantityText);
         }
         // Both discount and price write thirdText. The width from the discount is applied before
         // the price text in the same pass.
@@ -116,7 +119,7 @@ public final class CouponTitleBinding extends BaseCouponBinding {
             thirdText.setMaxWidth(maxWidth);
         }
         if (priceFlags != 0L) {
-            d1.i_2.c(thirdText, price);
+            TextViewBindingAdapter.setText(thirdText, price);
         }
     }
 

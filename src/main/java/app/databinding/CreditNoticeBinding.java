@@ -12,13 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dorritor.sg.catalogue.R;
 
-import app.binding.DataBindingComponent;
-import app.binding.ObservableBoolean;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
 import app.binding.adapters.CompoundButtonAdapter;
 import app.config2.SingletonHolder;
 import app.flow.StoreInventoryViewModel;
 import app.listeners.CheckedChangeListener;
 import app.listeners.ClickListener;
+import androidx.databinding.ViewDataBinding;
 
 public final class CreditNoticeBinding extends CheckBoxButtonBinding implements ClickListener.ClickHandler, CheckedChangeListener.CheckedChangeHandler {
     /**
@@ -71,7 +72,7 @@ public final class CreditNoticeBinding extends CheckBoxButtonBinding implements 
         invalidateAll();
     }
 
-    @Override // app.binding.ViewDataBinding
+    @Override // ViewDataBinding
     public final boolean onFieldChange(int localFieldId, int fieldId, Object obj) {
         // Only local field 0 counts, and only property id 0 of it. That field is the model's
         // checked flag, registered in executeBindings, and a change to it marks bit 1.
@@ -119,7 +120,7 @@ public final class CreditNoticeBinding extends CheckBoxButtonBinding implements 
         }
     }
 
-    @Override // app.binding.ViewDataBinding
+    @Override // ViewDataBinding
     public final void executeBindings() {
         long flags;
         // Read and clear under the lock. A change arriving mid-bind then sets fresh bits for the
@@ -153,7 +154,7 @@ public final class CreditNoticeBinding extends CheckBoxButtonBinding implements 
         }
     }
 
-    @Override // app.binding.ViewDataBinding
+    @Override // ViewDataBinding
     public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
@@ -163,7 +164,7 @@ public final class CreditNoticeBinding extends CheckBoxButtonBinding implements 
         }
     }
 
-    @Override // app.binding.ViewDataBinding
+    @Override // ViewDataBinding
     public final void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs. Bit 4 alone is enough because the &7 test above also covers

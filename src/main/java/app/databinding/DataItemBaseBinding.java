@@ -3,12 +3,13 @@ package app.databinding;
 import android.view.View;
 
 import app.inbox.MessageListViewModel;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract holder for a layout bound to one MessageListViewModel through setData.
  */
 public abstract class DataItemBaseBinding
-  extends c1.v_2
+  extends ViewDataBinding
 {
   public MessageListViewModel data;
   

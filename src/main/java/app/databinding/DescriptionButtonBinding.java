@@ -11,9 +11,9 @@ import app.config2.SingletonHolder;
 import app.flow.StoreSearchViewModel;
 import app.ui.ViewBindingsKt;
 
-import c1.f_2;
-import c1.n_2;
-import c1.v_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ViewDataBinding;
 
 import com.dorritor.sg.catalogue.R;
 
@@ -34,13 +34,13 @@ public final class DescriptionButtonBinding extends ButtonLayoutBinding implemen
     sparseIds.put(R.id.description2, 3);
   }
 
-  public DescriptionButtonBinding(View root, f_2 bindingComponent) {
+  public DescriptionButtonBinding(View root, DataBindingComponent bindingComponent) {
     // Four view slots are used: 0 is the container, 1 is the button, and 2 and 3 are the
     // description views mapped in sparseIds.
-    this(root, bindingComponent, v_2.y(bindingComponent, root, 4, null, sparseIds));
+    this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sparseIds));
   }
 
-  private DescriptionButtonBinding(View root, f_2 bindingComponent, Object[] bindings) {
+  private DescriptionButtonBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
     super(root, (Button) bindings[1], (ConstraintLayout) bindings[0], bindingComponent);
     this.button.setTag(null);
     this.container.setTag(null);
@@ -56,10 +56,10 @@ public final class DescriptionButtonBinding extends ButtonLayoutBinding implemen
     if (localFieldId != 0) {
       return false;
     }
-    return onChangeChoiceShowStoreAreaHint((n_2) object, fieldId);
+    return onChangeChoiceShowStoreAreaHint((ObservableBoolean) object, fieldId);
   }
 
-  private boolean onChangeChoiceShowStoreAreaHint(n_2 showStoreAreaHint, int fieldId) {
+  private boolean onChangeChoiceShowStoreAreaHint(ObservableBoolean showStoreAreaHint, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
@@ -104,7 +104,7 @@ public final class DescriptionButtonBinding extends ButtonLayoutBinding implemen
     StoreSearchViewModel choice = this.choice;
     boolean choiceShowStoreAreaHintNot = false;
     if ((dirtyFlags & 0x7L) != 0) {
-      n_2 choiceShowStoreAreaHint = choice != null ? choice.showStoreAreaHint : null;
+      ObservableBoolean choiceShowStoreAreaHint = choice != null ? choice.showStoreAreaHint : null;
       G(0, choiceShowStoreAreaHint);
       if (choiceShowStoreAreaHint != null) {
         choiceShowStoreAreaHintNot = choiceShowStoreAreaHint.u;

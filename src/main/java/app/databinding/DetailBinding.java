@@ -7,8 +7,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.catalogue.model.HeaderBanner;
 import app.home.HomeViewModel2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class DetailBinding extends c1.v_2 {
+public abstract class DetailBinding extends ViewDataBinding {
     public HeaderBanner banner;
     public final RecyclerView recyclerView;
     public Boolean selected;

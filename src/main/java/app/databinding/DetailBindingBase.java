@@ -7,7 +7,7 @@ import android.widget.TextView;
 import app.catalogue.model.HeaderBanner;
 import app.catalogue.model.NewImagePlusTextData;
 import app.home.HomeViewModel2;
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds seven views and four variables. Subclasses implement the setters.

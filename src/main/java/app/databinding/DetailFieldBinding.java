@@ -6,12 +6,13 @@ import android.widget.TextView;
 import app.catalogue.model.HeaderBanner;
 import app.catalogue.model.LinkTextData;
 import app.home.HomeViewModel2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Eight bound values but only one view. Any of the values may be null, since all are reference
  * types.
  */
-public abstract class DetailFieldBinding extends c1.v_2 {
+public abstract class DetailFieldBinding extends ViewDataBinding {
   public HomeViewModel2 mProduct;
 
   public LinkTextData mSizeModel;

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 import app.home.HomeViewModel;
 import app.permissions.PermissionDialogViewModel;
 import app.permissions.PermissionRationaleType;
-import c1.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Header base with toolbar, title, image, price and subtitle. Its three value fields and four

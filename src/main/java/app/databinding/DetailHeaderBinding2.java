@@ -9,12 +9,13 @@ import androidx.constraintlayout.widget.Guideline;
 import app.catalogue.model.HeaderBanner;
 import app.catalogue.model.ImagePlusTextDataWithMargin;
 import app.home.HomeViewModel2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * banner, imageData and viewModel hold null until assigned. The view fields are fixed at
  * construction.
  */
-public abstract class DetailHeaderBinding2 extends c1.v_2 {
+public abstract class DetailHeaderBinding2 extends ViewDataBinding {
     public final TextView badgeText;
     public HeaderBanner banner;
     public final Guideline guideline;

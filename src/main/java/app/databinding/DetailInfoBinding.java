@@ -3,12 +3,13 @@ package app.databinding;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the detail info views. No variables or setters are declared, so each final field is simply
  * the view passed to the constructor, in the same order.
  */
-public abstract class DetailInfoBinding extends c1.v_2 {
+public abstract class DetailInfoBinding extends ViewDataBinding {
   public final TextView priceText;
 
   public final TextView originalPriceText;

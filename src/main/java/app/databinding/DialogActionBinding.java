@@ -5,8 +5,9 @@ import android.widget.Button;
 import android.widget.ImageView;
 
 import dialog.DialogModel;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class DialogActionBinding extends c1.v_2 {
+public abstract class DialogActionBinding extends ViewDataBinding {
 
     public final Button confirmButton;
 

@@ -8,6 +8,8 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dorritor.sg.catalogue.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public final class DialogBinding extends ActionBinding {
 
@@ -25,11 +27,11 @@ public final class DialogBinding extends ActionBinding {
 
     public long dirtyFlags;
 
-    public DialogBinding(View root, c1.f_2 bindingComponent) {
-        this(root, bindingComponent, c1.v_2.y(bindingComponent, root, 5, null, viewIndices));
+    public DialogBinding(View root, DataBindingComponent bindingComponent) {
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIndices));
     }
 
-    private DialogBinding(View root, c1.f_2 bindingComponent, Object[] bindings) {
+    private DialogBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         // Only slots 1 and 4 reach the superclass. The views at slots 2 and 3 are not kept in any
         // field.
         super(bindingComponent, root, (ImageView) bindings[1],

@@ -4,12 +4,13 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.product2.ProductListViewModel2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a two-text item bound to a ProductListViewModel2 and a checked flag. Subclasses
  * implement both setters.
  */
-public abstract class DualTextItemBinding extends c1.v_2 {
+public abstract class DualTextItemBinding extends ViewDataBinding {
    public ProductListViewModel2 item;
    public boolean checked;
    public final TextView firstText;

@@ -5,12 +5,12 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 
 import app.flow.StoreListFilterViewModel;
-import c1.v_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Text input inside a linear layout, bound to a StoreListFilterViewModel through setSearchField.
  */
-public abstract class EditTextBinding extends v_2 {
+public abstract class EditTextBinding extends ViewDataBinding {
     public final EditText textInput;
     public final LinearLayout textInputLayout;
     public EditTextBinding(Object unused, View root, EditText textInput, LinearLayout textInputLayout) {

@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-import c1.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding with no views or values beyond its root.

@@ -1,8 +1,9 @@
 package app.databinding;
 
 import android.view.View;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class EmptyBinding2 extends c1.v_2 {
+public abstract class EmptyBinding2 extends ViewDataBinding {
   /**
    * Root comes before bindingComponent here, unlike most sibling bindings.
    */

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dorritor.sg.catalogue.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * No variables are bound: v() sets a single bit and o() only clears it, so t() is true only until
@@ -22,12 +23,12 @@ public final class EmptyStateBinding2 extends TitleBinding3 {
   }
   public long dirtyFlags = -1;
 
-  public EmptyStateBinding2(final View root, final c1.f_2 bindingComponent) {
+  public EmptyStateBinding2(final View root, final DataBindingComponent bindingComponent) {
     this(bindingComponent, root, y(bindingComponent, root, 4, null, VIEW_ID_MAP));
   }
 
   // Maps the views once and hands them to the base binding.
-  private EmptyStateBinding2(final c1.f_2 bindingComponent, final View root, final Object[] bindings) {
+  private EmptyStateBinding2(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
     super(root, (TextView) bindings[3],
         (ConstraintLayout) bindings[0], bindingComponent);
     this.contentLayout.setTag(null);

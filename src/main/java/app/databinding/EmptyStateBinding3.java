@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dorritor.sg.catalogue.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a layout with no variables and no observed fields.
@@ -12,11 +13,11 @@ import com.dorritor.sg.catalogue.R;
 public final class EmptyStateBinding3 extends BaseBinding {
   public long mDirtyFlags = -1L;
 
-  public EmptyStateBinding3(View root, c1.f_2 bindingComponent) {
+  public EmptyStateBinding3(View root, DataBindingComponent bindingComponent) {
     this(root, bindingComponent, y(bindingComponent, root, 1, null, null));
   }
 
-  private EmptyStateBinding3(View root, c1.f_2 bindingComponent, Object[] bindings) {
+  private EmptyStateBinding3(View root, DataBindingComponent bindingComponent, Object[] bindings) {
     super(root, bindingComponent);
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);

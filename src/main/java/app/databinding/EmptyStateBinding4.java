@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dorritor.sg.catalogue.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Has no variables. Its only bit, 0x1, is set by v() and cleared by o(), and A() reports no
@@ -13,9 +15,9 @@ import com.dorritor.sg.catalogue.R;
 public final class EmptyStateBinding4 extends AbstractConstraintBinding {
   public long dirtyFlags = -1;
 
-  public EmptyStateBinding4(View root, c1.f_2 bindingComponent) {
+  public EmptyStateBinding4(View root, DataBindingComponent bindingComponent) {
     // Only slot 0, the root ConstraintLayout, is requested and kept.
-    super(bindingComponent, root, (ConstraintLayout) c1.v_2.y(bindingComponent, root, 1, null, null)[0]);
+    super(bindingComponent, root, (ConstraintLayout) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
     this.layoutRoot.setTag(null);
     root.setTag(R.id.dataBinding, this);
     v();

@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.review2.ReviewViewModel;
-import binding.DataBindingComponent;
-import binding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import com.dorritor.sg.catalogue.R;
 import listeners.ClickListener;
 import viewmodel.UseCaseViewModel;

@@ -10,6 +10,8 @@ import com.dorritor.sg.catalogue.R;
 import app.click.ClickListener;
 import app.product2.SearchViewModel;
 import viewmodel.UseCaseViewModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public final class ErrorButtonBinding2 extends ItemBinding implements ClickListener.ClickHandler {
 
@@ -25,11 +27,11 @@ public final class ErrorButtonBinding2 extends ItemBinding implements ClickListe
     public final ClickListener clickListener;
     public long dirtyFlags;
 
-    public ErrorButtonBinding2(View root, c1.f_2 bindingComponent) {
-        this(root, bindingComponent, c1.v_2.y(bindingComponent, root, 3, null, viewIndices));
+    public ErrorButtonBinding2(View root, DataBindingComponent bindingComponent) {
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIndices));
     }
 
-    private ErrorButtonBinding2(View root, c1.f_2 bindingComponent, Object[] bindings) {
+    private ErrorButtonBinding2(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root);
         ((LinearLayout) bindings[0]).setTag(null);
         this.confirmButton = (Button) bindings[1];

@@ -12,6 +12,8 @@ import viewmodel.UseCaseViewModel;
 import callback.ClickListener;
 
 import com.dorritor.sg.catalogue.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Error row with a retry button. data is used only when the button is tapped.
@@ -30,8 +32,8 @@ public final class ErrorButtonBinding3 extends DataItemBaseBinding implements Cl
         VIEW_IDS.put(R.id.errorText, 2);
     }
 
-    public ErrorButtonBinding3(View root, c1.f_2 bindingComponent) {
-        Object[] bindings = c1.v_2.y(bindingComponent, root, 3, null, VIEW_IDS);
+    public ErrorButtonBinding3(View root, DataBindingComponent bindingComponent) {
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 3, null, VIEW_IDS);
         TextView errorText = (TextView) bindings[2];
         super(bindingComponent, root);
         ((LinearLayout) bindings[0]).setTag((Object) null);

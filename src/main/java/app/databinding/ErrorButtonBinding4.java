@@ -11,6 +11,8 @@ import com.dorritor.sg.catalogue.R;
 import app.product.mapper.FavoriteListViewModel;
 import ii.ClickListener;
 import viewmodel.UseCaseViewModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public final class ErrorButtonBinding4 extends ItemBinding3 implements ClickListener.ClickHandler {
     public static final SparseIntArray sparseIds = new SparseIntArray();
@@ -26,8 +28,8 @@ public final class ErrorButtonBinding4 extends ItemBinding3 implements ClickList
         sparseIds.put(R.id.errorText, 2);
     }
 
-    public ErrorButtonBinding4(View view, c1.f_2 dataBindingComponent) {
-        Object[] mapBindings = c1.v_2.y(dataBindingComponent, view, 3, null, sparseIds);
+    public ErrorButtonBinding4(View view, DataBindingComponent dataBindingComponent) {
+        Object[] mapBindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null, sparseIds);
         TextView textView = (TextView) mapBindings[2];
         super(dataBindingComponent, view);
         ((LinearLayout) mapBindings[0]).setTag(null);

@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import app.callback.ClickListener;
 import app.product2.ProductListViewModel2;
-import c1.f_2;
-import c1.v_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import com.dorritor.sg.catalogue.R;
 import viewmodel.UseCaseViewModel;
 
@@ -33,11 +33,11 @@ public final class ErrorMessageBinding extends BaseSingleBinding implements Clic
 
   public long mDirtyFlags = -1L;
 
-  public ErrorMessageBinding(View root, f_2 bindingComponent) {
-    this(root, bindingComponent, v_2.y(bindingComponent, root, 3, null, sViewsWithIds));
+  public ErrorMessageBinding(View root, DataBindingComponent bindingComponent) {
+    this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
   }
 
-  private ErrorMessageBinding(View root, f_2 bindingComponent, Object[] bindings) {
+  private ErrorMessageBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
     super(bindingComponent, root);
     TextView errorTextView = (TextView) bindings[2];
     ((LinearLayout) bindings[0]).setTag(null);

@@ -9,6 +9,8 @@ import android.widget.TextView;
 import app.click.ClickListener;
 
 import com.dorritor.sg.catalogue.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public final class ErrorMessageBinding2 extends ErrorMessageBase implements ClickListener.ClickHandler {
 
@@ -26,12 +28,12 @@ public final class ErrorMessageBinding2 extends ErrorMessageBase implements Clic
     public final ClickListener retryListener;
     public long dirtyFlags;
 
-    public ErrorMessageBinding2(View view, c1.f_2 component) {
-        this(view, component, c1.v_2.y(component, view, 3, null, viewIndices));
+    public ErrorMessageBinding2(View view, DataBindingComponent component) {
+        this(view, component, ViewDataBinding.mapBindings(component, view, 3, null, viewIndices));
     }
 
     // Receives the layout's views already mapped by binding index.
-    private ErrorMessageBinding2(View view, c1.f_2 component, Object[] bindings) {
+    private ErrorMessageBinding2(View view, DataBindingComponent component, Object[] bindings) {
         super(component, view, (TextView) bindings[2]);
         // All bits start set. The v() call at the end of the constructor narrows this to 2.
         this.dirtyFlags = -1L;

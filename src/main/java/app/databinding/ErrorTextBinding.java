@@ -6,6 +6,8 @@ import android.widget.LinearLayout;
 
 import app.databinding2.CardListTabBindingBase;
 import com.dorritor.sg.catalogue.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding with no variables. v() sets only the full-rebind bit 1, and o() just clears the flags,
@@ -23,11 +25,11 @@ public final class ErrorTextBinding extends CardListTabBindingBase {
    */
   public long mDirtyFlags = -1L;
 
-  public ErrorTextBinding(final View root, final c1.f_2 bindingComponent) {
-    this(root, bindingComponent, c1.v_2.y(bindingComponent, root, 2, null, sViewsWithIds));
+  public ErrorTextBinding(final View root, final DataBindingComponent bindingComponent) {
+    this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
   }
 
-  private ErrorTextBinding(final View root, final c1.f_2 bindingComponent,
+  private ErrorTextBinding(final View root, final DataBindingComponent bindingComponent,
       final Object[] bindings) {
     super(bindingComponent, root);
     ((LinearLayout) bindings[0]).setTag(null);

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import com.dorritor.sg.catalogue.R;
 
 import app.ui.event.ClickListener;
-import c1.DataBindingComponent;
-import c1.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Error text with a retry button. Only the full-rebind bit 0x2 is ever set.

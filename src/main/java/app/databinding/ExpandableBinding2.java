@@ -6,18 +6,18 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import c1.v_2;
-import c1.x_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewStubProxy;
 import app.flow.StoreMapViewModel;
 import net.cachapa.expandablelayout.ExpandableLayout;
 
-public abstract class ExpandableBinding2 extends v_2 {
+public abstract class ExpandableBinding2 extends ViewDataBinding {
 
     public final ExpandableLayout expandableLayout;
 
     public final CardView cardView;
 
-    public final x_2 viewStub;
+    public final ViewStubProxy viewStub;
 
     public final TextView titleView;
 
@@ -34,7 +34,7 @@ public abstract class ExpandableBinding2 extends v_2 {
      * Unlike most bindings here, this one passes 4 to super. The views are final and fixed at
      * construction.
      */
-    public ExpandableBinding2(Object component, View view, CardView cardView, x_2 viewStub, TextView titleView, TextView subtitleView, LinearLayout contentLayout, ExpandableLayout expandableLayout) {
+    public ExpandableBinding2(Object component, View view, CardView cardView, ViewStubProxy viewStub, TextView titleView, TextView subtitleView, LinearLayout contentLayout, ExpandableLayout expandableLayout) {
         super(4, view, component);
         this.cardView = cardView;
         this.viewStub = viewStub;

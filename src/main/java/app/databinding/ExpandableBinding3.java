@@ -4,8 +4,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import c1.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import net.cachapa.expandablelayout.ExpandableLayout;
+import androidx.databinding.ViewStubProxy;
 
 /**
  * Abstract base that holds the expandable layout, text and image views. The expanded and visible
@@ -14,7 +15,7 @@ import net.cachapa.expandablelayout.ExpandableLayout;
 public abstract class ExpandableBinding3 extends ViewDataBinding {
     public Boolean expanded;
     public final ExpandableLayout expandableLayout;
-    public final c1.x_2 holder;
+    public final ViewStubProxy holder;
     public Boolean visible;
     public final TextView textView;
     public final ImageView imageView;
@@ -23,7 +24,7 @@ public abstract class ExpandableBinding3 extends ViewDataBinding {
 
     public abstract void setVisible(Boolean bool);
 
-    public ExpandableBinding3(Object obj, View view, c1.x_2 holder, ExpandableLayout expandableLayout2, TextView textView2, ImageView imageView2) {
+    public ExpandableBinding3(Object obj, View view, ViewStubProxy holder, ExpandableLayout expandableLayout2, TextView textView2, ImageView imageView2) {
         super(0, view, obj);
         this.holder = holder;
         this.expandableLayout = expandableLayout2;

@@ -11,8 +11,9 @@ import app.catalogue.model.AccordionData;
 import com.google.android.flexbox.FlexboxLayout;
 
 import net.cachapa.expandablelayout.ExpandableLayout;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ExpandableBinding4 extends c1.v_2 {
+public abstract class ExpandableBinding4 extends ViewDataBinding {
     /**
      * Fixed at 0 in the static block.
      */

@@ -10,6 +10,9 @@ import net.cachapa.expandablelayout.ExpandableLayout;
 
 import filter.ui.FilterStateViewModel;
 import app.util.ExpansionListener;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewStubProxy;
 
 /**
  * Wraps an ExpandableLayout whose content comes from a view stub. The filter model supplies the
@@ -26,12 +29,12 @@ public final class ExpandableContentBinding extends BaseExpandableBinding {
         EXPANDABLE_VIEW_IDS.put(R.id.content, 1);
     }
 
-    public ExpandableContentBinding(View root, c1.f_2 bindingComponent) {
-        this(root, bindingComponent, c1.v_2.y(bindingComponent, root, 2, null, EXPANDABLE_VIEW_IDS));
+    public ExpandableContentBinding(View root, DataBindingComponent bindingComponent) {
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, EXPANDABLE_VIEW_IDS));
     }
 
-    private ExpandableContentBinding(View root, c1.f_2 bindingComponent, Object[] bindings) {
-        super(bindingComponent, root, new c1.x_2((ViewStub) bindings[1]), (ExpandableLayout) bindings[0]);
+    private ExpandableContentBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
+        super(bindingComponent, root, new ViewStubProxy((ViewStub) bindings[1]), (ExpandableLayout) bindings[0]);
         contentStub.d = this;
         expandableLayout.setTag(null);
         root.setTag(com.dorritor.sg.catalogue.R.id.dataBinding, this);
@@ -68,7 +71,7 @@ public final class ExpandableContentBinding extends BaseExpandableBinding {
             expandableLayout.setOnExpansionUpdateListener(filterFilterHandler);
         }
         // Rebind the layout inflated from the view stub, if any
-        c1.v_2 contentBinding = contentStub.b;
+        ViewDataBinding contentBinding = contentStub.b;
         if (contentBinding != null) {
             contentBinding.p();
         }

@@ -7,8 +7,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import account.settings.SettingItem;
 import account.settings.SettingsViewModel;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ExpandableItemBinding extends c1.v_2 {
+public abstract class ExpandableItemBinding extends ViewDataBinding {
     public final View topDivider;
 
     public final TextView titleText;

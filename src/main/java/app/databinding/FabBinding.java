@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import viewmodel.IqBaseViewModel;
 
 /**

@@ -6,11 +6,11 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import c1.v_2;
+import androidx.databinding.ViewDataBinding;
 import app.checkout.scan.PersonalCheckoutViewModel;
 import app.checkout.scan.ScanProductItem;
 
-public abstract class FabricBinding extends v_2 {
+public abstract class FabricBinding extends ViewDataBinding {
 
     public final ImageView iconView;
 

@@ -20,6 +20,14 @@ import app.ui.ViewBindingsKt;
 import app.ui.listeners.ClickListener;
 
 import com.dorritor.sg.catalogue.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.kotlin.SubscribersKt;
 
 /**
  * Binds a favorite product row that includes a loading cell at field 5. The remove and favorite
@@ -30,7 +38,7 @@ public final class FavoriteActionBinding extends ThumbnailBinding3 implements Cl
     /**
      * Seven fields. One layout is included under root index 0, at field 5.
      */
-    public static final c1.v_2.f_2 sIncludes = new c1.v_2.f_2(7);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(7);
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -49,16 +57,16 @@ public final class FavoriteActionBinding extends ThumbnailBinding3 implements Cl
 
     public final ClickListener favoriteListener;
 
-    public FavoriteActionBinding(View view, c1.f_2 bindings) {
-        this(view, bindings, c1.v_2.y(bindings, view, 7, sIncludes, sViewsWithIds));
+    public FavoriteActionBinding(View view, DataBindingComponent bindings) {
+        this(view, bindings, ViewDataBinding.mapBindings(bindings, view, 7, sIncludes, sViewsWithIds));
     }
 
-    private FavoriteActionBinding(View view, c1.f_2 bindings, Object[] fields) {
+    private FavoriteActionBinding(View view, DataBindingComponent bindings, Object[] fields) {
         super(bindings, view, (ImageView) fields[1], (ImageView) fields[3], (ThreeImageBinding) fields[5], (ImageView) fields[4], (TextView) fields[2]);
         this.productImage.setTag(null);
         this.removeButton.setTag(null);
         // link the included loading cell to this binding
-        c1.v_2 loadingCellBinding = this.loadingCell;
+        ViewDataBinding loadingCellBinding = this.loadingCell;
         if (loadingCellBinding != null) {
             loadingCellBinding.D = this;
         }
@@ -94,7 +102,7 @@ public final class FavoriteActionBinding extends ThumbnailBinding3 implements Cl
             }
             case 1 :
             {
-                return onChangeBadgeExpanded((c1.n_2) object, fieldId);
+                return onChangeBadgeExpanded((ObservableBoolean) object, fieldId);
             }
         }
         return false;
@@ -110,7 +118,7 @@ public final class FavoriteActionBinding extends ThumbnailBinding3 implements Cl
         }
         return false;
     }
-    private boolean onChangeBadgeExpanded(c1.n_2 BadgeExpanded, int fieldId) {
+    private boolean onChangeBadgeExpanded(ObservableBoolean BadgeExpanded, int fieldId) {
             switch (fieldId) {
                 case 0: {
                     synchronized (this) {
@@ -174,11 +182,11 @@ public final class FavoriteActionBinding extends ThumbnailBinding3 implements Cl
                     image.updateState(CyleZoViewModel.State.EMPTY);
                     ProductDetailRepository repository = image.repository;
                     CollectionProductIds ids = badge.productIds;
-                    cp.b_2 removal = repository.removeFavorite(ids.productId, ids.colorCode, ids.sizeCode, ids.lengthCode, ids.priceGroup).g(new MapFunction(image, 5, ids));
+                    Completable removal = repository.removeFavorite(ids.productId, ids.colorCode, ids.sizeCode, ids.lengthCode, ids.priceGroup).g(new MapFunction(image, 5, ids));
                     DeleteFailedHandler failedHandler = new DeleteFailedHandler(image);
-                    dp.b_2 subscription = up.a_2.d(removal.h(new CouponRunnable(14, failedHandler)), IgnoreErrorHandler.INSTANCE, UnitSupplier.INSTANCE);
+                    Disposable subscription = SubscribersKt.d(removal.h(new CouponRunnable(14, failedHandler)), IgnoreErrorHandler.INSTANCE, UnitSupplier.INSTANCE);
                     // Held in image.compositeDisposable together with the view model's other work.
-                    dp.a_2 compositeDisposable = image.compositeDisposable;
+                    CompositeDisposable compositeDisposable = image.compositeDisposable;
                     compositeDisposable.a(subscription);
                     BelnolixTracker.DefaultImpls.sendEvent(image.tracker, "APPPRODUCT", "wishlistremove_op", ids.trackingId, null, 8);
                 }
@@ -202,7 +210,7 @@ public final class FavoriteActionBinding extends ThumbnailBinding3 implements Cl
         java.lang.String badgeColorText = null;
         FavoriteProductItemForActionMenu badge = this.badge;
         boolean badgeIsRepresentative = false;
-        c1.n_2 badgeExpandedState = null;
+        ObservableBoolean badgeExpandedState = null;
         boolean badgeExpandedStatevalue = false;
         boolean badgeExpandedStatevalueBooleanFalse = false;
         int removeButtonViewVISIBLEViewINVISIBLE = 0;
@@ -301,7 +309,7 @@ public final class FavoriteActionBinding extends ThumbnailBinding3 implements Cl
         }
         if ((dirtyFlags & 0x24L) != 0) {
             ViewBindingsKt.loadProductImage(this.productImage, badgeColorChip, false, null, false, false, null);
-            d1.i_2.c(this.descriptionText, badgedescriptionText);
+            TextViewBindingAdapter.setText(this.descriptionText, badgedescriptionText);
         }
         if ((dirtyFlags & 0x20L) != 0) {
             this.removeButton.setOnClickListener(removeListener);

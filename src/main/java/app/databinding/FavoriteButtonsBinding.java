@@ -6,12 +6,13 @@ import android.widget.TextView;
 
 import app.product.PdpBannerBusinessModel;
 import app.productdetail.ProductDetailViewModel2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract holder for two image buttons and a title. A concrete subclass implements the four
  * setters.
  */
-public abstract class FavoriteButtonsBinding extends c1.v_2 {
+public abstract class FavoriteButtonsBinding extends ViewDataBinding {
 
     public final ImageButton leftButton;
 

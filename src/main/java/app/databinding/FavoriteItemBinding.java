@@ -10,8 +10,9 @@ import favorite2.FavoriteSizeItem;
 import favorite2.FavoriteViewModel;
 
 import com.dorritor.ja.catalogue.view.widget.FavoriteButton;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class FavoriteItemBinding extends c1.v_2 {
+public abstract class FavoriteItemBinding extends ViewDataBinding {
 
     public final TextView nameText;
 

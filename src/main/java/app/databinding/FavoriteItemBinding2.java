@@ -9,9 +9,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.dorritor.ja.catalogue.view.widget.FavoriteButton;
 
 import app.ui.event.ClickListener;
-import c1.DataBindingComponent;
-import c1.ViewDataBinding;
-import d1.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import favorite2.FavoriteColorItem;
 import favorite2.FavoritePldItem;
 import favorite2.FavoriteSizeItem;

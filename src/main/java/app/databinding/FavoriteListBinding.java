@@ -18,6 +18,10 @@ import favorite.FavoriteLoadedCallback;
 import favorite.FavoriteRepository;
 import favorite2.FavoriteViewModel;
 import viewmodel.UseCaseViewModel;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.internal.observers.LambdaObserver;
+import io.reactivex.rxjava3.kotlin.SubscribersKt;
 
 /**
  * Binds the favorites screen: an included progress bar that follows the view model's loading
@@ -199,8 +203,8 @@ public final class FavoriteListBinding extends CoordinatorListBinding implements
             // prepareReload is called before loadFavorites, so the repository is prepared before
             // the new load is built.
             repository.prepareReload();
-            ip.j_2 disposable = up.a_2.i(repository.loadFavorites().z(viewModel.getScheduler()).t(bp.a_2.a()), null, null, new FavoriteLoadedCallback(viewModel), 3);
-            dp.a_2 compositeDisposable = viewModel.getCompositeDisposable();
+            LambdaObserver disposable = SubscribersKt.i(repository.loadFavorites().z(viewModel.getScheduler()).t(AndroidSchedulers.mainThread()), null, null, new FavoriteLoadedCallback(viewModel), 3);
+            CompositeDisposable compositeDisposable = viewModel.getCompositeDisposable();
             compositeDisposable.a(disposable);
         }
     }

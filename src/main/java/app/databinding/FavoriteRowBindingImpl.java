@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.adapters.CompoundButtonBindingAdapter;
 import app.adapters.TextViewBindingAdapter;
-import app.binding.DataBindingComponent;
-import app.binding.ObservableField;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 import app.flow.ProductDetailViewModel;
 import app.product.ProductCode;
 import com.dorritor.sg.catalogue.R;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c1.v_2;
+import androidx.databinding.ViewDataBinding;
 import ui.FilterOption;
 import ui.SortOption;
 
@@ -15,7 +15,7 @@ import ui.SortOption;
  * The filter and sort options live in fields written by subclass setters. The constructor only
  * stores views.
  */
-public abstract class FilterBinding extends v_2 {
+public abstract class FilterBinding extends ViewDataBinding {
     public final TextView countText;
     public final ConstraintLayout container;
     public final TextView sortLabel;

@@ -13,6 +13,10 @@ import app.analytics.AnalyticsTracker3;
 import app.click.ClickListener;
 import app.config2.SingletonHolder;
 import app.flow.StoreSearchViewModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ViewDataBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The bits are: 0x1 for a filterState change, 0x2 for a new view model, and 0x4 for a full rebind.
@@ -29,11 +33,11 @@ public final class FilterButtonBinding extends ItemImageBinding implements Click
     public final ClickListener clickListener;
     public long dirtyFlags;
 
-    public FilterButtonBinding(View root, c1.f_2 bindingComponent) {
-        this(root, bindingComponent, c1.v_2.y(bindingComponent, root, 3, null, viewIndices));
+    public FilterButtonBinding(View root, DataBindingComponent bindingComponent) {
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIndices));
     }
 
-    private FilterButtonBinding(View root, c1.f_2 bindingComponent, Object[] bindings) {
+    private FilterButtonBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(root, (ImageView) bindings[1], bindingComponent);
         this.image.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -76,7 +80,7 @@ public final class FilterButtonBinding extends ItemImageBinding implements Click
         if (localFieldId != 0) {
             return false;
         }
-        return onChangeViewModelFilterState((c1.n_2) obj, fieldId);
+        return onChangeViewModelFilterState((ObservableBoolean) obj, fieldId);
     }
 
     @Override
@@ -89,7 +93,7 @@ public final class FilterButtonBinding extends ItemImageBinding implements Click
             if (viewModel.l1Id != null) {
                 l1Id = viewModel.l1Id;
             } else {
-                rq.j_2.l("l1Id");
+                Intrinsics.throwUninitializedPropertyAccessException("l1Id");
                 throw null;
             }
             // 524280 is 0x7FFF8, with bits 3 to 18 set. It makes the sixteen null arguments after
@@ -111,7 +115,7 @@ public final class FilterButtonBinding extends ItemImageBinding implements Click
         }
         drawable = null;
         final StoreSearchViewModel storeSearchViewModel = this.storeSearchViewModel;
-        c1.n_2 filterState = null;
+        ObservableBoolean filterState = null;
         // Any of the three bits re-reads filterState, passes it to G at id 0, and picks the icon
         // again.
         if ((bits & 0x7L) != 0) {
@@ -141,7 +145,7 @@ public final class FilterButtonBinding extends ItemImageBinding implements Click
         }
     }
 
-    private boolean onChangeViewModelFilterState(c1.n_2 observable, int fieldId) {
+    private boolean onChangeViewModelFilterState(ObservableBoolean observable, int fieldId) {
         // Only field id 0 marks bit 0x1 and returns true. Other ids leave the flags unchanged.
         if (fieldId == 0) {
             synchronized (this) {

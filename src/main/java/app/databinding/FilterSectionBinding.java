@@ -9,6 +9,10 @@ import app.product2.ProductListViewModel2;
 import app.ui.listeners.ClickListener;
 
 import com.dorritor.sg.catalogue.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
 /**
  * Binds a section's action text. It is enabled and clickable only while option.loading is false,
@@ -23,11 +27,11 @@ public final class FilterSectionBinding extends SelectionBinding implements Clic
 
     public final ClickListener clickListener;
 
-    public FilterSectionBinding(View view, c1.f_2 bindings) {
-        this(view, bindings, c1.v_2.y(bindings, view, 1, null, null));
+    public FilterSectionBinding(View view, DataBindingComponent bindings) {
+        this(view, bindings, ViewDataBinding.mapBindings(bindings, view, 1, null, null));
     }
 
-    private FilterSectionBinding(View view, c1.f_2 bindings, Object[] fields) {
+    private FilterSectionBinding(View view, DataBindingComponent bindings, Object[] fields) {
         super(bindings, view, (TextView) fields[0]);
         this.actionText.setTag(null);
         view.setTag(R.id.dataBinding, this);
@@ -52,12 +56,12 @@ public final class FilterSectionBinding extends SelectionBinding implements Clic
         switch (localFieldId) {
             case 0 :
             {
-                return onChangeOptionLoading((c1.n_2) object, fieldId);
+                return onChangeOptionLoading((ObservableBoolean) object, fieldId);
             }
         }
         return false;
     }
-    private boolean onChangeOptionLoading(c1.n_2 OptionLoading, int fieldId) {
+    private boolean onChangeOptionLoading(ObservableBoolean OptionLoading, int fieldId) {
             // Only field id 0 marks the view dirty. Other ids return false and leave the flags
             // alone.
             switch (fieldId) {
@@ -121,7 +125,7 @@ public final class FilterSectionBinding extends SelectionBinding implements Clic
         boolean OptionLoadingBooleanFalseBooleanFalseBooleanTrue = false;
         boolean optionLoadingvalue = false;
         ProductListViewModel2 option = this.option;
-        c1.n_2 OptionLoading = null;
+        ObservableBoolean OptionLoading = null;
 
         // 0xd = 0x1 | 0x4 | 0x8. A new choice alone (0x2) leaves the view untouched, since choice
         // is only read on click.
@@ -144,7 +148,7 @@ public final class FilterSectionBinding extends SelectionBinding implements Clic
         }
         if ((dirtyFlags & 0xdL) != 0) {
             this.actionText.setEnabled(OptionLoadingBooleanFalseBooleanFalseBooleanTrue);
-            d1.j_2.b(this.actionText, clickListener, OptionLoadingBooleanFalseBooleanFalseBooleanTrue);
+            ViewBindingAdapter.setOnClick(this.actionText, clickListener, OptionLoadingBooleanFalseBooleanFalseBooleanTrue);
         }
     }
 }

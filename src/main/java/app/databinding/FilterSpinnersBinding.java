@@ -6,6 +6,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.dorritor.sg.catalogue.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Four spinner and label views with no bound variables. The bindings array has 5 slots, with the
@@ -22,11 +24,11 @@ public final class FilterSpinnersBinding extends FourTextBinding  {
   }
   public long pendingFlags = -1L;
 
-  public FilterSpinnersBinding(View rootView, c1.f_2 bindingComponent) {
-    this(rootView, bindingComponent, c1.v_2.y(bindingComponent, rootView, 5, null, sViewsWithIds));
+  public FilterSpinnersBinding(View rootView, DataBindingComponent bindingComponent) {
+    this(rootView, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, rootView, 5, null, sViewsWithIds));
   }
 
-  private FilterSpinnersBinding(View rootView, c1.f_2 bindingComponent, Object[] bindings) {
+  private FilterSpinnersBinding(View rootView, DataBindingComponent bindingComponent, Object[] bindings) {
     // Slots are passed in the order 2, 3, 1, 4 to match the superclass parameter order. Reordering
     // them would silently swap same-typed TextViews.
     super(bindingComponent, rootView, (TextView) bindings[2], (TextView) bindings[3],

@@ -2,11 +2,12 @@ package app.databinding;
 
 import android.view.View;
 import android.widget.ImageView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Stores five image views in constructor order and declares no bindable variables.
  */
-public abstract class FiveImageBinding extends c1.v_2 {
+public abstract class FiveImageBinding extends ViewDataBinding {
     public final ImageView firstImage;
 
     public final ImageView secondImage;

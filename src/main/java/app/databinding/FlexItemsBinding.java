@@ -7,6 +7,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.flexbox.FlexboxLayout;
 import com.dorritor.sg.catalogue.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public final class FlexItemsBinding extends FlexboxBinding2 {
 
@@ -23,11 +25,11 @@ public final class FlexItemsBinding extends FlexboxBinding2 {
 
     public long dirtyFlags;
 
-    public FlexItemsBinding(View root, c1.f_2 bindingComponent) {
-        this(root, bindingComponent, c1.v_2.y(bindingComponent, root, 2, null, viewIndices));
+    public FlexItemsBinding(View root, DataBindingComponent bindingComponent) {
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, viewIndices));
     }
 
-    private FlexItemsBinding(View root, c1.f_2 bindingComponent, Object[] bindings) {
+    private FlexItemsBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (FlexboxLayout) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);

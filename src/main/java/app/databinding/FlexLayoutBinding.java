@@ -3,11 +3,12 @@ package app.databinding;
 import android.view.View;
 
 import com.google.android.flexbox.FlexboxLayout;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Exposes the single FlexboxLayout. No variables or setters are declared.
  */
-public abstract class FlexLayoutBinding extends c1.v_2 {
+public abstract class FlexLayoutBinding extends ViewDataBinding {
   public final FlexboxLayout flexLayout;
 
   public FlexLayoutBinding(Object _bindingComponent, View _root, FlexboxLayout flexLayout) {

@@ -6,12 +6,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.flexbox.FlexboxLayout;
 
-import c1.v_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds views only: there are no setters or variables.
  */
-public abstract class FlexTagsBinding extends v_2 {
+public abstract class FlexTagsBinding extends ViewDataBinding {
     public final ConstraintLayout container;
     public final FlexboxLayout tagsLayout;
 

@@ -3,11 +3,12 @@ package app.databinding;
 import android.view.View;
 
 import com.google.android.flexbox.FlexboxLayout;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds a single FlexboxLayout. It declares no variables or setters.
  */
-public abstract class FlexboxBinding extends c1.v_2 {
+public abstract class FlexboxBinding extends ViewDataBinding {
     public final FlexboxLayout mFlexbox;
 
     public FlexboxBinding(Object bindingCreator, View root, FlexboxLayout flexbox) {

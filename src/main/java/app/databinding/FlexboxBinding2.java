@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.google.android.flexbox.FlexboxLayout;
 
-import c1.v_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the flexbox view supplied by a subclass; it declares no bound variables.
  */
-public abstract class FlexboxBinding2 extends v_2 {
+public abstract class FlexboxBinding2 extends ViewDataBinding {
 
     public final FlexboxLayout flexboxLayout;
 

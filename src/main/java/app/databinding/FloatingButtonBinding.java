@@ -6,9 +6,9 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.dorritor.sg.catalogue.R;
 
 import app.ui.ViewBindingsKt;
-import c1.f_2;
-import c1.o_2;
-import c1.v_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
 import callback.ClickListener;
 import utils.DrawableUtils;
 import viewmodel.IqBaseViewModel;
@@ -25,9 +25,9 @@ public final class FloatingButtonBinding extends FabBinding implements ClickList
      */
     public long dirtyFlags = -1L;
 
-    public FloatingButtonBinding(View view, f_2 bindingComponent) {
+    public FloatingButtonBinding(View view, DataBindingComponent bindingComponent) {
         super(bindingComponent, view,
-                (FloatingActionButton) v_2.y(bindingComponent, view, 1,
+                (FloatingActionButton) ViewDataBinding.mapBindings(bindingComponent, view, 1,
                         null, null
                 )[0]);
         this.fabButton.setTag(null);
@@ -41,7 +41,7 @@ public final class FloatingButtonBinding extends FabBinding implements ClickList
     @Override
     public void o() {
         long j;
-        o_2 observableField;
+        ObservableField observableField;
         Boolean isLoading;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -64,7 +64,7 @@ public final class FloatingButtonBinding extends FabBinding implements ClickList
             } else {
                 isLoading = null;
             }
-            isVisible = v_2.F(isLoading);
+            isVisible = ViewDataBinding.safeUnbox(isLoading);
         }
         // The listener never changes, so it is attached only on a full rebind.
         if ((j & 4) != 0) {
@@ -100,7 +100,7 @@ public final class FloatingButtonBinding extends FabBinding implements ClickList
         if (i != 0) {
             return false;
         }
-        return onChangeItemLoading((o_2) obj, i2);
+        return onChangeItemLoading((ObservableField) obj, i2);
     }
 
     @Override
@@ -113,7 +113,7 @@ public final class FloatingButtonBinding extends FabBinding implements ClickList
         D();
     }
 
-    private boolean onChangeItemLoading(o_2 observableField, int i) {
+    private boolean onChangeItemLoading(ObservableField observableField, int i) {
         // Only field id 0 marks bit 1; other ids are ignored.
         if (i != 0) {
             return false;

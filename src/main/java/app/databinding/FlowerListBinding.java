@@ -9,12 +9,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.product.ProductStylingList;
 import app.product.ProductStyleType;
 import app.productdetail.ProductDetailViewModel2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * mItem, mItemStatus and mViewModel are mutable and set through the abstract setters. The four
  * views are fixed at construction.
  */
-public abstract class FlowerListBinding extends c1.v_2 {
+public abstract class FlowerListBinding extends ViewDataBinding {
     public ProductStylingList mItem;
     public ProductStyleType mItemStatus;
     public ProductDetailViewModel2 mViewModel;

@@ -9,12 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.productdetail.ProductDetailViewModel2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Subclasses supply setSelected and setViewModel. mViewModel and mSelected stay mutable so those
  * setters can store new values, while the views are fixed at construction.
  */
-public abstract class FlowerProductBinding extends c1.v_2 {
+public abstract class FlowerProductBinding extends ViewDataBinding {
     public final Button mActionButton;
     public ProductDetailViewModel2 mViewModel;
     /**

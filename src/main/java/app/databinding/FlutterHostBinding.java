@@ -9,6 +9,8 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.dorritor.sg.catalogue.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Hosts a container view under an app bar; there are no bound variables or expressions.
@@ -26,11 +28,11 @@ public final class FlutterHostBinding extends SimpleToolbarBinding  {
         sViewsWithIds.put(R.ViewIds.flutter_view_container, 3);
     }
 
-    public FlutterHostBinding(View root, c1.f_2 bindingComponent) {
-        this(root, bindingComponent, c1.v_2.y(bindingComponent, root, 4, null, sViewsWithIds));
+    public FlutterHostBinding(View root, DataBindingComponent bindingComponent) {
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
-    private FlutterHostBinding(View root, c1.f_2 bindingComponent, Object[] bindings) {
+    private FlutterHostBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (Toolbar) bindings[2]);
         final AppBarLayout appBar = (AppBarLayout) bindings[1];
         final FrameLayout flutterViewContainer = (FrameLayout) bindings[3];

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import com.dorritor.sg.catalogue.R;
 
 /**

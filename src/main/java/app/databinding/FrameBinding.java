@@ -2,11 +2,12 @@ package app.databinding;
 
 import android.view.View;
 import android.widget.FrameLayout;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds a single FrameLayout. It declares no variables or setters.
  */
-public abstract class FrameBinding extends c1.v_2 {
+public abstract class FrameBinding extends ViewDataBinding {
     public final FrameLayout mFrame;
 
     public FrameBinding(Object bindingCreator, View root, FrameLayout frame) {

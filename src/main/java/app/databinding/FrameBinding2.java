@@ -3,12 +3,12 @@ package app.databinding;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import c1.v_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base with only the frame container; it has no bound variables or setters.
  */
-public abstract class FrameBinding2 extends v_2 {
+public abstract class FrameBinding2 extends ViewDataBinding {
 
     public final FrameLayout container;
 

@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.dorritor.sg.catalogue.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds nothing: A always returns false and o() only clears dirtyFlags.
@@ -11,9 +13,9 @@ import com.dorritor.sg.catalogue.R;
 public final class FrameBinding3 extends FrameBinding2 {
     public long dirtyFlags = -1L;
 
-    public FrameBinding3(View view, c1.f_2 component) {
+    public FrameBinding3(View view, DataBindingComponent component) {
         // A single slot holds the root FrameLayout.
-        Object[] bindings = c1.v_2.y(component, view, 1, null, null);
+        Object[] bindings = ViewDataBinding.mapBindings(component, view, 1, null, null);
         super(component, view, (FrameLayout) bindings[0]);
 
         container.setTag(null);

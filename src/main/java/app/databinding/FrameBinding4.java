@@ -4,14 +4,16 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.dorritor.sg.catalogue.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public final class FrameBinding4 extends BaseBinding {
-    public FrameBinding4(View root, c1.f_2 bindingComponent) {
+    public FrameBinding4(View root, DataBindingComponent bindingComponent) {
         // Array size 1: only bindings[0] is read.
-        this(root, bindingComponent, c1.v_2.y(bindingComponent, root, 1, null, null));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
     }
 
-    private FrameBinding4(View root, c1.f_2 bindingComponent, Object[] bindings) {
+    private FrameBinding4(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(root, bindingComponent);
         ((FrameLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);

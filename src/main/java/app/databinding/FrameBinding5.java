@@ -3,12 +3,12 @@ package app.databinding;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import c1.v_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a layout whose only exposed view is frame.
  */
-public abstract class FrameBinding5 extends v_2 {
+public abstract class FrameBinding5 extends ViewDataBinding {
 
   public final FrameLayout frame;
 

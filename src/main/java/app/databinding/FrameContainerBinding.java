@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.dorritor.sg.catalogue.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds no variables, and the frame is its only view.
@@ -11,12 +13,12 @@ import com.dorritor.sg.catalogue.R;
 public final class FrameContainerBinding extends FrameBinding5 {
    public long dirtyFlags = -1L;
 
-   public FrameContainerBinding(View root, c1.f_2 bindingComponent) {
+   public FrameContainerBinding(View root, DataBindingComponent bindingComponent) {
       // One slot: index 0 is the root FrameLayout, passed on as frame.
-      this(bindingComponent, root, (FrameLayout)c1.v_2.y(bindingComponent, root, 1, null, null)[0]);
+      this(bindingComponent, root, (FrameLayout)ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
    }
 
-   private FrameContainerBinding(c1.f_2 bindingComponent, View root, FrameLayout frame) {
+   private FrameContainerBinding(DataBindingComponent bindingComponent, View root, FrameLayout frame) {
       super(bindingComponent, root, frame);
       this.frame.setTag((Object)null);
       root.setTag(R.id.dataBinding, this);

@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.dorritor.sg.catalogue.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding with no variables and no observed fields. A() never reports a change, and o() only
@@ -13,8 +15,8 @@ public final class FrameLayoutBinding2 extends FrameBinding {
 
     public long dirtyFlags = -1L;
 
-    public FrameLayoutBinding2(View view, c1.f_2 bindingComponent) {
-        super(bindingComponent, view, (FrameLayout) c1.v_2.y(bindingComponent, view, 1, null, null)[0]);
+    public FrameLayoutBinding2(View view, DataBindingComponent bindingComponent) {
+        super(bindingComponent, view, (FrameLayout) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
         this.mFrame.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
         v();

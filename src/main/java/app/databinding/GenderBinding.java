@@ -12,6 +12,8 @@ import com.dorritor.sg.catalogue.R;
 import app.click.ClickListener;
 import app.config2.SingletonHolder;
 import app.home.HomeViewModel2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public final class GenderBinding extends SectionBinding implements ClickListener.ClickHandler {
 
@@ -28,11 +30,11 @@ public final class GenderBinding extends SectionBinding implements ClickListener
     public long dirtyFlags;
     public final ClickListener clickListener;
 
-    public GenderBinding(View root, c1.f_2 bindingComponent) {
-        this(root, bindingComponent, c1.v_2.y(bindingComponent, root, 4, null, viewIndices));
+    public GenderBinding(View root, DataBindingComponent bindingComponent) {
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIndices));
     }
 
-    private GenderBinding(View root, c1.f_2 bindingComponent, Object[] bindings) {
+    private GenderBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (TextView) bindings[1],
                 (LinearLayout) bindings[2]);
         this.title.setTag(null);

@@ -19,6 +19,7 @@ import app.storemode.viewmodel.RenleRiaFilterViewModel;
 import callback.ClickListener;
 import com.dorritor.sg.catalogue.R;
 import v4.CatalogueUtils;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
 /**
  * Binds a single radio button; clicking it switches the view model's draft filter to the bound
@@ -100,7 +101,7 @@ public final class GenderOptionBinding extends ProductItemBinding2 implements Cl
         Gender genderFilterOption = this.priceInfo;
         // A null view model or a null draft state makes the click do nothing.
         if (renleRiaFilterViewModel != null) {
-            zp.a_2<FilterState> subject = renleRiaFilterViewModel.draftState;
+            BehaviorSubject<FilterState> subject = renleRiaFilterViewModel.draftState;
             FilterState filterState = subject.H();
             if (filterState != null) {
                 // The model height is only reset when another gender is picked.

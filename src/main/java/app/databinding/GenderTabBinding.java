@@ -8,6 +8,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.dorritor.sg.catalogue.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds a tab strip over a view pager. A always returns false, so no field is observed and the
@@ -25,12 +27,12 @@ public final class GenderTabBinding extends TabPagerBinding3  {
         ID_MAP.put(R.id.view_pager, 2);
     }
 
-    public GenderTabBinding(View root, c1.f_2 bindingComponent) {
+    public GenderTabBinding(View root, DataBindingComponent bindingComponent) {
         // Three slots: 0 is the root ConstraintLayout, 1 and 2 are the views keyed in ID_MAP.
-        this(bindingComponent, root, c1.v_2.y(bindingComponent, root, 3, null, ID_MAP));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, ID_MAP));
     }
 
-    private GenderTabBinding(c1.f_2 bindingComponent, View root, Object[] bindings) {
+    private GenderTabBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root , (TabLayout) bindings[1], (ViewPager) bindings[2]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);

@@ -3,11 +3,12 @@ package app.databinding;
 import android.view.View;
 
 import androidx.gridlayout.widget.GridLayout;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds a grid layout; no bindable variables are declared.
  */
-public abstract class GridBinding extends c1.v_2 {
+public abstract class GridBinding extends ViewDataBinding {
 
     public static final int DEFAULT_STATE = 0;
 

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.gridlayout.widget.GridLayout;
 
 import com.dorritor.sg.catalogue.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding with no variables. Its one dirty bit is set by v() and cleared by o() without touching
@@ -13,11 +15,11 @@ import com.dorritor.sg.catalogue.R;
 public final class GridBinding2 extends GridBinding {
     public long mDirtyFlags;
 
-    public GridBinding2(View root, c1.f_2 bindingComponent) {
-        this(root, bindingComponent, c1.v_2.y(bindingComponent, root, 1, null, null));
+    public GridBinding2(View root, DataBindingComponent bindingComponent) {
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
     }
 
-    private GridBinding2(View root, c1.f_2 bindingComponent, Object[] bindings) {
+    private GridBinding2(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (GridLayout) bindings[0]);
         this.mDirtyFlags = -1;
         this.gridLayout.setTag(null);

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.Guideline;
 import app.ui.ViewBindingsKt;
 
 import com.dorritor.sg.catalogue.R;
+import androidx.databinding.DataBindingComponent;
 
 public final class GuidelineProgressBinding extends ProgressBarBinding {
     public static final SparseIntArray VIEW_ID_MAP;
@@ -25,7 +26,7 @@ public final class GuidelineProgressBinding extends ProgressBarBinding {
 
     public long dirtyFlags = -1L;
 
-    public GuidelineProgressBinding(View view, c1.f_2 bindingComponent) {
+    public GuidelineProgressBinding(View view, DataBindingComponent bindingComponent) {
         super(bindingComponent, view);
         // Slot 0 is the root layout, 1 the progress bar and 2 the guideline.
         Object[] objectArray = y(bindingComponent, view, 3, null, VIEW_ID_MAP);

@@ -14,8 +14,8 @@ import app.catalogue.model.TextAlignment;
 import app.catalogue.model.TextStyle;
 import app.product.PdpBannerBusinessModel;
 import app.ui.ViewBindingsKt;
-import binding.DataBindingComponent;
-import binding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import com.dorritor.sg.catalogue.R;
 import compat.Colors;
 

@@ -4,6 +4,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.dorritor.sg.catalogue.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one label string to headerText, the only bound view in the layout (fields[0]).
@@ -18,11 +21,11 @@ public final class HeaderTextBinding2 extends ColorLabelBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public HeaderTextBinding2(View view, c1.f_2 bindings) {
-        this(view, bindings, c1.v_2.y(bindings, view, 1, null, null));
+    public HeaderTextBinding2(View view, DataBindingComponent bindings) {
+        this(view, bindings, ViewDataBinding.mapBindings(bindings, view, 1, null, null));
     }
 
-    private HeaderTextBinding2(View view, c1.f_2 bindings, Object[] fields) {
+    private HeaderTextBinding2(View view, DataBindingComponent bindings, Object[] fields) {
         super(view, bindings);
         this.headerText = (TextView) fields[0];
         this.headerText.setTag(null);
@@ -76,7 +79,7 @@ public final class HeaderTextBinding2 extends ColorLabelBinding {
 
         // Either a new label or a full rebind rewrites the text.
         if ((dirtyFlags & 0x3L) != 0) {
-            d1.i_2.c(this.headerText, label);
+            TextViewBindingAdapter.setText(this.headerText, label);
         }
     }
 }

@@ -7,12 +7,12 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.dorritor.sg.catalogue.R;
 import content.ContextCompat;
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
-import internal.Intrinsics;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import kotlin.jvm.internal.Intrinsics;
 import app.catalogue.model.HeaderType;
 import app.catalogue.model.TextAlignment;
 import app.catalogue.model.TitleData;

@@ -11,6 +11,8 @@ import com.dorritor.sg.catalogue.R;
 
 import callback.ClickListener;
 import filter.ui.SuggestViewModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableInt;
 
 /**
  * Binds the history header button. It is enabled only while the view model's category count is
@@ -32,11 +34,11 @@ public final class HistoryHeaderBinding extends ImageBinding4 implements ClickLi
         HEADER_VIEW_IDS.put(R.id.history_header, 2);
     }
 
-    public HistoryHeaderBinding(View rootView, c1.f_2 bindingComponent) {
+    public HistoryHeaderBinding(View rootView, DataBindingComponent bindingComponent) {
         this(bindingComponent, rootView, y(bindingComponent, rootView, 3, null, HEADER_VIEW_IDS));
     }
 
-    private HistoryHeaderBinding(c1.f_2 bindingComponent, View rootView, Object[] bindings) {
+    private HistoryHeaderBinding(DataBindingComponent bindingComponent, View rootView, Object[] bindings) {
         super(rootView, (ImageView) bindings[1], bindingComponent);
 
         final TextView historyHeader = (TextView) bindings[2];
@@ -72,12 +74,12 @@ public final class HistoryHeaderBinding extends ImageBinding4 implements ClickLi
     public final boolean A(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelCategoryCount((c1.q_2) object, fieldId);
+                return onChangeViewModelCategoryCount((ObservableInt) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelCategoryCount(c1.q_2 viewModelCategoryCount, int fieldId) {
+    private boolean onChangeViewModelCategoryCount(ObservableInt viewModelCategoryCount, int fieldId) {
         // Only fieldId 0 marks the header dirty.
         if (fieldId == 0) {
             synchronized (this) {
@@ -111,7 +113,7 @@ public final class HistoryHeaderBinding extends ImageBinding4 implements ClickLi
         boolean hasCategories = false;
 
         if (countDirty != 0L) {
-                c1.q_2 viewModelCategoryCount;
+                ObservableInt viewModelCategoryCount;
                 if (viewModel != null) {
                     viewModelCategoryCount = viewModel.categoryCount;
                 } else {

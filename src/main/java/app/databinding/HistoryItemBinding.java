@@ -13,6 +13,9 @@ import app.ui.ViewBindingsKt;
 import callback.ClickListener;
 import filter.CategoryEvent;
 import filter.ui.SuggestViewModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one search history row. Dirty bits: 0x1 viewModel, 0x2 flag, 0x4 item, 0x8 the first pass
@@ -29,12 +32,12 @@ public final class HistoryItemBinding extends ItemSummaryBinding implements Clic
   
   public final View mboundView3;
   
-  public HistoryItemBinding(View paramView, c1.f_2 paramDataBindingComponent) {
+  public HistoryItemBinding(View paramView, DataBindingComponent paramDataBindingComponent) {
     // No ids map to extra slots, so the five slots are the root at 0 and the four bound views.
     this(paramView, paramDataBindingComponent, y(paramDataBindingComponent, paramView, 5, null, null));
   }
   
-  private HistoryItemBinding(View paramView, c1.f_2 paramDataBindingComponent, Object[] paramArrayOfObject) {
+  private HistoryItemBinding(View paramView, DataBindingComponent paramDataBindingComponent, Object[] paramArrayOfObject) {
     super(paramView, (ImageView)paramArrayOfObject[4], (TextView)paramArrayOfObject[1], (TextView)paramArrayOfObject[2], paramDataBindingComponent);
     this.deleteIcon.setTag(null);
     this.mboundView0 = (ConstraintLayout)paramArrayOfObject[0];
@@ -119,7 +122,7 @@ public final class HistoryItemBinding extends ItemSummaryBinding implements Clic
     // 0xA covers flag and the first pass, and 0xC covers item and the first pass. A change to
     // viewModel alone (0x1) rebinds no view, because the click handlers read it at click time.
     long l = l1 & 0xAL;
-    boolean bool1 = l != 0L ? c1.v_2.F(bool) : false;
+    boolean bool1 = l != 0L ? ViewDataBinding.safeUnbox(bool) : false;
     long l2 = l1 & 0xCL;
     String title;
     String subtitle;
@@ -148,8 +151,8 @@ public final class HistoryItemBinding extends ItemSummaryBinding implements Clic
       ViewBindingsKt.setVisible(this.mboundView3, bool1, null, null);
     } 
     if (l2 != 0L) {
-      d1.i_2.c(this.titleText, title);
-      d1.i_2.c(this.subtitleText, subtitle);
+      TextViewBindingAdapter.setText(this.titleText, title);
+      TextViewBindingAdapter.setText(this.subtitleText, subtitle);
       ViewBindingsKt.setVisible(this.subtitleText, hasSubtitle, null, null);
     } 
   }

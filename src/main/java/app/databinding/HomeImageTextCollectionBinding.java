@@ -8,6 +8,8 @@ import com.dorritor.sg.catalogue.R;
 import app.catalogue.model.HeaderBanner;
 import app.catalogue.model.NewImagePlusTextData;
 import app.home.HomeViewModel2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Bits of dirtyFlags: 1, 2 and 4 for the three observed includes, 8 product model, 16 list model,
@@ -18,7 +20,7 @@ public final class HomeImageTextCollectionBinding extends StoreListBinding {
     * Four binding slots: slot 0 is the list and slots 1 to 3 are the included cells registered
     * below.
     */
-   public static final c1.v_2.f_2 sIncludes = new c1.v_2.f_2(4);
+   public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(4);
    public long dirtyFlags = -1L;
 
    static {
@@ -32,16 +34,16 @@ public final class HomeImageTextCollectionBinding extends StoreListBinding {
             R.layout.cell_new_home_image_plus_text_3_column_item}, layoutNames);
    }
 
-   public HomeImageTextCollectionBinding(View root, c1.f_2 bindingComponent) {
-      this(bindingComponent, root, c1.v_2.y(bindingComponent, root, 4, sIncludes, null));
+   public HomeImageTextCollectionBinding(View root, DataBindingComponent bindingComponent) {
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, null));
    }
 
-   private HomeImageTextCollectionBinding(c1.f_2 bindingComponent, View root, Object[] bindings) {
+   private HomeImageTextCollectionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // Slot 0 is the LinearLayout, slot 1 the header cell, and slots 2 and 3 the two column-item
       // cells, as registered in sIncludes.
       super(bindingComponent, root, (SummaryBinding)bindings[1], (LinearLayout)bindings[0], (DetailBindingBase)bindings[3], (ProductItemBindingBase)bindings[2]);
       this.list.setTag((Object)null);
-      c1.v_2 included = this.header;
+      ViewDataBinding included = this.header;
       // An include that is null is skipped here and below.
       if(included != null) {
          included.D = this;

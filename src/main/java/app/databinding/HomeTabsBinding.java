@@ -8,12 +8,13 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Tabs, toolbar and pager screen with no bound variables, so it declares no setters. Its views are
  * reached only through these final fields.
  */
-public abstract class HomeTabsBinding extends c1.v_2 {
+public abstract class HomeTabsBinding extends ViewDataBinding {
   public static final int NONE = 0;
 
   public final AppBarLayout appBar;

@@ -3,8 +3,9 @@ package app.databinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class IconTitleBinding extends c1.v_2 {
+public abstract class IconTitleBinding extends ViewDataBinding {
   public final TextView titleView;
 
   /**

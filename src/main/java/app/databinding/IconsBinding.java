@@ -8,6 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.ui.ViewBindingsKt;
 
 import com.dorritor.sg.catalogue.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Five image views with no bound variables. The only work is starting their blink effect.
@@ -15,11 +17,11 @@ import com.dorritor.sg.catalogue.R;
 public final class IconsBinding extends ImageStripBinding  {
   public long pendingFlags = -1L;
 
-  public IconsBinding(View rootView, c1.f_2 bindingComponent) {
-    this(rootView, bindingComponent, c1.v_2.y(bindingComponent, rootView, 6, null, null));
+  public IconsBinding(View rootView, DataBindingComponent bindingComponent) {
+    this(rootView, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, rootView, 6, null, null));
   }
 
-  private IconsBinding(View rootView, c1.f_2 bindingComponent, Object[] bindings) {
+  private IconsBinding(View rootView, DataBindingComponent bindingComponent, Object[] bindings) {
     // Slots are passed in the order 4, 3, 5, 1, 2 to match the superclass parameter order, not the
     // slot order.
     super(bindingComponent, rootView, (ImageView) bindings[4], (ImageView) bindings[3],

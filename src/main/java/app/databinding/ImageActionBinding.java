@@ -6,12 +6,13 @@ import android.widget.TextView;
 
 import app.product.ProductPldItem;
 import app.productdetail.ProductDetailViewModel2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Two icons and a label. flag, product and viewModel are plain fields that subclasses write
  * through the abstract setters declared below.
  */
-public abstract class ImageActionBinding extends c1.v_2 {
+public abstract class ImageActionBinding extends ViewDataBinding {
     public Boolean flag;
     
     public final ImageView icon;

@@ -6,8 +6,9 @@ import android.widget.ImageView;
 
 import app.product2.CategoryBannerData;
 import app.product2.ProductListViewModel2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ImageBadgeBinding extends c1.v_2 {
+public abstract class ImageBadgeBinding extends ViewDataBinding {
     public static final int NONE = 0;
 
     public final ImageView icon;

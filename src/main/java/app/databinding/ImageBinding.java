@@ -2,8 +2,9 @@ package app.databinding;
 
 import android.view.View;
 import android.widget.ImageView;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ImageBinding extends c1.v_2 {
+public abstract class ImageBinding extends ViewDataBinding {
 
     public final ImageView icon;
 

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.catalogue.factory.MembershipViewModel;
-import c1.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a single image view bound from a MembershipViewModel. Subclasses implement

@@ -3,11 +3,12 @@ package app.databinding;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Two image views plus a placeholder Drawable field; subclasses implement setPlaceholder.
  */
-public abstract class ImageBinding3 extends c1.v_2 {
+public abstract class ImageBinding3 extends ViewDataBinding {
   public Drawable placeholder;
   public final ImageView primaryImage;
   public final ImageView secondaryImage;

@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 import android.widget.ImageView;
 
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import filter.ui.SuggestViewModel;
 
 /**

@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 import android.widget.ImageView;
 
-import c1.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import home.HomeViewModel;
 import app.catalogue.model.HeaderBanner;
 import app.catalogue.model.NewBannerData;

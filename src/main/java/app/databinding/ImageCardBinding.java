@@ -6,8 +6,8 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ui.ViewBindingsKt;
-import c1.f_2;
-import c1.v_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.dorritor.sg.catalogue.R;
 
@@ -21,8 +21,8 @@ public final class ImageCardBinding extends BaseBinding {
      * Slot 0 is the root container and slot 1 the image view. The root's dataBinding tag points to
      * this object.
      */
-    public ImageCardBinding(View view, f_2 bindingComponent) {
-        final Object[] bindings = v_2.y(bindingComponent, view, 2, null, null);
+    public ImageCardBinding(View view, DataBindingComponent bindingComponent) {
+        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, null);
         super(view, bindingComponent);
         final ConstraintLayout container;
         container = (ConstraintLayout) bindings[0];

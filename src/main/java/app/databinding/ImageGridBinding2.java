@@ -2,12 +2,13 @@ package app.databinding;
 
 import android.view.View;
 import android.widget.ImageView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Grid of 24 image views plus two nested ImageBinding3 bindings placed between imageView21 and
  * imageView22. All are final and fixed at construction.
  */
-public abstract class ImageGridBinding2 extends c1.v_2 {
+public abstract class ImageGridBinding2 extends ViewDataBinding {
   public final ImageView imageView1;
   public final ImageView imageView2;
   public final ImageView imageView3;

@@ -8,6 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.ui.ViewBindingsKt;
 
 import com.dorritor.sg.catalogue.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds five image views that only get a one-time blink setup; there are no bound variables and
@@ -18,11 +20,11 @@ public final class ImageGroupBinding extends ImageGridBinding  {
 	// Bit set of the bindings that still have to be executed.
 	public long dirtyFlags = -1L;
 	
-	public ImageGroupBinding(View root, c1.f_2 bindingComponent) {
-		this(root, bindingComponent, c1.v_2.y(bindingComponent, root, 6, null, null));
+	public ImageGroupBinding(View root, DataBindingComponent bindingComponent) {
+		this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, null));
 	}
 
-	private ImageGroupBinding(View root, c1.f_2 bindingComponent, Object[] bindings) {
+	private ImageGroupBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
 		super(bindingComponent, root
 			, (ImageView) bindings[2]
 			, (ImageView) bindings[5]

@@ -8,6 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.dorritor.sg.catalogue.R;
 
 import app.ui.ViewBindingsKt;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Five image placeholders with no variables; the only dirty bit, 0x1, comes from v().
@@ -15,8 +17,8 @@ import app.ui.ViewBindingsKt;
 public final class ImageGroupBinding2 extends FiveImageBinding2 {
     public long mDirtyFlags = -1;
 
-    public ImageGroupBinding2(View view, c1.f_2 component) {
-        final Object[] objects = c1.v_2.y(component, view, 6, null, null);
+    public ImageGroupBinding2(View view, DataBindingComponent component) {
+        final Object[] objects = ViewDataBinding.mapBindings(component, view, 6, null, null);
         super(component, view, (ImageView) objects[2], (ImageView) objects[5],
                 (ImageView) objects[1], (ImageView) objects[3], (ImageView) objects[4]);
         firstImage.setTag(null);

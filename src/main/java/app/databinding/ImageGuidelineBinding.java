@@ -11,6 +11,8 @@ import app.databinding2.BarcodeCardBindingBase;
 import bindingadapter.BindingAdapters;
 
 import com.dorritor.sg.catalogue.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Barcode card binding with no variables. Its only work is on the initial pass.
@@ -30,12 +32,12 @@ public final class ImageGuidelineBinding extends BarcodeCardBindingBase {
         sViewsWithIds.put(R.id.guideline, 7);
     }
 
-    public ImageGuidelineBinding(View root, c1.f_2 bindingComponent) {
+    public ImageGuidelineBinding(View root, DataBindingComponent bindingComponent) {
         // Eight slots, matching the highest mapped index of 7.
-        this(root, bindingComponent, c1.v_2.y(bindingComponent, root, 8, null, sViewsWithIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
 
-    private ImageGuidelineBinding(View root, c1.f_2 bindingComponent, Object[] bindings) {
+    private ImageGuidelineBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (ImageView) bindings[2], (View) bindings[6], (ImageView) bindings[3],
                 (Guideline) bindings[7], (ImageView) bindings[5], (ImageView) bindings[1], (ImageView) bindings[4]);
         this.brightnessView.setTag(null);

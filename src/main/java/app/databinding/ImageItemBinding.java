@@ -5,12 +5,13 @@ import android.widget.ImageView;
 
 import app.product.DefaultStyleItem2;
 import app.productdetail.ProductDetailViewModel2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for an icon item bound to a DefaultStyleItem2 model and a ProductDetailViewModel2.
  * Subclasses implement the setters.
  */
-public abstract class ImageItemBinding extends c1.v_2 {
+public abstract class ImageItemBinding extends ViewDataBinding {
    public DefaultStyleItem2 model;
    public ProductDetailViewModel2 viewModel;
    public final ImageView iconView;

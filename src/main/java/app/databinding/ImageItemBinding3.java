@@ -5,11 +5,12 @@ import android.widget.ImageView;
 
 import app.product.ProductStylingItem;
 import app.storemode.viewmodel.StylesViewModel;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a styling image tile; the product item and the styles view model are set separately.
  */
-public abstract class ImageItemBinding3 extends c1.v_2 {
+public abstract class ImageItemBinding3 extends ViewDataBinding {
 
     public final ImageView imageView;
 

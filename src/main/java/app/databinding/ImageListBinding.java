@@ -9,8 +9,9 @@ import java.util.List;
 import app.catalogue.model.CmsBannerCollectionData;
 import app.catalogue.model.HeaderBanner;
 import app.home.HomeViewModel2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ImageListBinding extends c1.v_2 {
+public abstract class ImageListBinding extends ViewDataBinding {
   /**
    * Five image views split across two rows, bound to a product, a colour model and a list of
    * banners.

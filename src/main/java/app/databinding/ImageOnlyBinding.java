@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import app.productdetail.ProductDetailViewModel2;
-import binding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 public abstract class ImageOnlyBinding extends ViewDataBinding {
    public final ImageView imageView;

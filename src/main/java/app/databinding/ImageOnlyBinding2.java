@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.dorritor.sg.catalogue.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding with no variables. Its only bit, 0x1, is the full rebind set by v(), and o() just clears
@@ -15,8 +17,8 @@ public final class ImageOnlyBinding2 extends BaseImageBinding {
      */
     public long dirtyFlags = -1L;
 
-    public ImageOnlyBinding2(View root, c1.f_2 bindingComponent) {
-        super(bindingComponent, root, (ImageView) c1.v_2.y(bindingComponent, root, 1, null, null)[0]);
+    public ImageOnlyBinding2(View root, DataBindingComponent bindingComponent) {
+        super(bindingComponent, root, (ImageView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
         ((ImageView) rootView).setTag(null);
         root.setTag(R.id.dataBinding, this);
         v();

@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-import app.binding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds five image views in constructor order. It declares no variables or setters, so a subclass

@@ -2,12 +2,13 @@ package app.databinding;
 
 import android.view.View;
 import android.widget.ImageView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds seven ImageViews, image1 to image7, in constructor order. All fields are final and there
  * are no setters.
  */
-public abstract class ImageStripBinding2 extends c1.v_2 {
+public abstract class ImageStripBinding2 extends ViewDataBinding {
   public final ImageView image1;
 
   public final ImageView image2;

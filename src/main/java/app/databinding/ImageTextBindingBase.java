@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.onboarding2.OnboardingFashionTasteBusinessModel;
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import onboarding2.OnboardingViewModel;
 
 /**

@@ -5,12 +5,13 @@ import android.widget.ImageView;
 
 import app.productdetail.ProductDetailViewModel2;
 import app.product.ProductColorItem;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base with three image views, a bound ProductColorItem and a ProductDetailViewModel2; subclasses
  * implement both setters.
  */
-public abstract class ImageTripleBinding extends c1.v_2 {
+public abstract class ImageTripleBinding extends ViewDataBinding {
 
     public final ImageView firstImage;
 

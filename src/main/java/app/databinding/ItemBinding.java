@@ -3,12 +3,12 @@ package app.databinding;
 import android.view.View;
 
 import app.product2.SearchViewModel;
-import c1.v_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Single bound variable; item stays null until setItem runs.
  */
-public abstract class ItemBinding extends v_2 {
+public abstract class ItemBinding extends ViewDataBinding {
 
     public SearchViewModel item;
 

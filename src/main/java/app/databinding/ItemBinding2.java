@@ -3,11 +3,12 @@ package app.databinding;
 import android.view.View;
 
 import app.product2.ProductListViewModel2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * This abstract base holds one bound ProductListViewModel2 item and declares its setter.
  */
-public abstract class ItemBinding2 extends c1.v_2 {
+public abstract class ItemBinding2 extends ViewDataBinding {
 
     public ProductListViewModel2 item;
 

@@ -3,11 +3,12 @@ package app.databinding;
 import android.view.View;
 
 import app.product.mapper.FavoriteListViewModel;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Has no view fields. Subclasses implement setViewModel for the favorite list variable.
  */
-public abstract class ItemBinding3 extends c1.v_2 {
+public abstract class ItemBinding3 extends ViewDataBinding {
     public FavoriteListViewModel viewModel;
 
     public ItemBinding3(Object __dataBindingComponent, View __root) {

@@ -2,13 +2,13 @@ package app.databinding;
 
 import android.view.View;
 
-import c1.v_2;
+import androidx.databinding.ViewDataBinding;
 import viewmodel.UseCaseViewModel;
 
 /**
  * Declares no view fields; only the UseCaseViewModel item is exposed.
  */
-public abstract class ItemBinding4 extends v_2 {
+public abstract class ItemBinding4 extends ViewDataBinding {
 
     public UseCaseViewModel item;
 

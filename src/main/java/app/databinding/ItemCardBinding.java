@@ -7,13 +7,15 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.banner.ProductAggregations2;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ItemCardBinding extends c1.v_2 {
+public abstract class ItemCardBinding extends ViewDataBinding {
     public final View background;
 	public final ImageView imageView;
 	public final ConstraintLayout item;
 	public final TextView label;
-	public c1.n_2 cardState;
+	public ObservableBoolean cardState;
 	public ProductAggregations2.Color2 cardModel;
 
 	/**
@@ -28,7 +30,7 @@ public abstract class ItemCardBinding extends c1.v_2 {
         this.imageView = image;
     }
 
-    public abstract void setCardState(c1.n_2 obj);
+    public abstract void setCardState(ObservableBoolean obj);
 
     public abstract void setCardModel(ProductAggregations2.Color2 obj);
 }

@@ -8,12 +8,13 @@ import android.widget.TextView;
 
 import app.flow.StoreSearchViewModel;
 import app.store.StoreListItem;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds ten views and four model fields. Subclasses implement the four setters, whose names do not
  * match the field names, for example setData and setAction.
  */
-public abstract class ItemDetailBinding extends c1.v_2 {
+public abstract class ItemDetailBinding extends ViewDataBinding {
 
     public StoreListItem storeItem;
     public StoreSearchViewModel viewModel;

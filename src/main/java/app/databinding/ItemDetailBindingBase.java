@@ -5,12 +5,13 @@ import android.widget.TextView;
 
 import app.onboarding2.OnboardingGenderBusinessModel;
 import onboarding2.OnboardingViewModel;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract holder for one title view and for the onboarding item and detail variables, which
  * subclasses set.
  */
-public abstract class ItemDetailBindingBase extends c1.v_2 {
+public abstract class ItemDetailBindingBase extends ViewDataBinding {
   public OnboardingViewModel mItem;
 
   public OnboardingGenderBusinessModel mDetail;

@@ -13,6 +13,9 @@ import app.ui.ViewBindingsKt;
 import callback.ClickListener;
 
 import com.dorritor.sg.catalogue.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Footer row with a title and a divider animated from selected. A tap passes detailState to
@@ -27,8 +30,8 @@ public final class ItemFooterBinding extends SectionHeaderBinding implements Cli
     public final ConstraintLayout footerContainer;
     public final ClickListener clickListener;
 
-    public ItemFooterBinding(View root, c1.f_2 bindingComponent) {
-        Object[] bindings = c1.v_2.y(bindingComponent, root, 3, null, null);
+    public ItemFooterBinding(View root, DataBindingComponent bindingComponent) {
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null);
         super(root, (View) bindings[2], (TextView) bindings[1], bindingComponent);
         this.divider.setTag((Object) null);
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
@@ -115,7 +118,7 @@ public final class ItemFooterBinding extends SectionHeaderBinding implements Cli
         }
         // Mask 24 (16|8): only a change of selected or the full pass reanimates the divider.
         if ((24 & dirtyFlags2) != 0) {
-            selected = c1.v_2.F(selected2);
+            selected = ViewDataBinding.safeUnbox(selected2);
         } else {
             selected = false;
         }
@@ -127,7 +130,7 @@ public final class ItemFooterBinding extends SectionHeaderBinding implements Cli
             this.footerContainer.setOnClickListener(this.clickListener);
         }
         if ((dirtyFlags2 & 18) != 0) {
-            d1.i_2.c(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
         }
     }
 

@@ -3,12 +3,13 @@ package app.databinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract holder for a header's title, divider, description and icon. Subclasses implement the
  * four setters.
  */
-public abstract class ItemHeaderBinding extends c1.v_2 {
+public abstract class ItemHeaderBinding extends ViewDataBinding {
 
     public final TextView descriptionText;
 

@@ -7,11 +7,12 @@ import android.widget.TextView;
 import app.catalogue.model.HeaderBanner;
 import app.catalogue.model.SingleMediaData;
 import app.home.HomeViewModel2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Header item views with item, state and handler variables.
  */
-public abstract class ItemHeaderBinding2 extends c1.v_2 {
+public abstract class ItemHeaderBinding2 extends ViewDataBinding {
   public final ImageView image;
 
   public final TextView title;

@@ -9,6 +9,9 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorritor.sg.catalogue.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a header text above a list; only the header is a bound variable.
@@ -24,11 +27,11 @@ public final class ItemListBinding extends ListHeaderBinding  {
         sViewsWithIds.put(R.ViewIds.items, 2);
     }
 
-    public ItemListBinding(View root, c1.f_2 bindingComponent) {
-        this(root, bindingComponent, c1.v_2.y(bindingComponent, root, 3, null, sViewsWithIds));
+    public ItemListBinding(View root, DataBindingComponent bindingComponent) {
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
-    private ItemListBinding(View root, c1.f_2 bindingComponent, Object[] bindings) {
+    private ItemListBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(root, (TextView) bindings[1], (RecyclerView) bindings[2], bindingComponent);
         ((LinearLayout) bindings[0]).setTag(null);
         this.headerView.setTag(null);
@@ -81,7 +84,7 @@ public final class ItemListBinding extends ListHeaderBinding  {
         // 0x3 covers both bits, so the header is written on the first pass even while headerText
         // is still null, and again after each change.
         if ((dirtyFlags & 0x3L) != 0) {
-            d1.i_2.c(this.headerView, headerText);
+            TextViewBindingAdapter.setText(this.headerView, headerText);
         }
     }
 }

@@ -5,12 +5,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.product2.ProductListViewModel2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * status starts null and selected starts false until their setters run. The five child views never
  * change after construction.
  */
-public abstract class ItemStatusBinding extends c1.v_2 {
+public abstract class ItemStatusBinding extends ViewDataBinding {
   public ProductListViewModel2 status;
 
   public boolean selected;

@@ -9,8 +9,9 @@ import androidx.annotation.Nullable;
 
 import filter.CategoryEvent;
 import filter.ui.SuggestViewModel;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ItemSummaryBinding extends c1.v_2 {
+public abstract class ItemSummaryBinding extends ViewDataBinding {
     public CategoryEvent item;
     public SuggestViewModel price;
     /**

@@ -5,13 +5,13 @@ import android.widget.TextView;
 
 import app.catalogue.factory.BannerType;
 import app.catalogue.factory.MembershipViewModel;
-import c1.v_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for layouts that expose container and title, with each subclass supplying the setters.
  * setEnabled has no matching field in this class.
  */
-public abstract class ItemSummaryBinding2 extends v_2 {
+public abstract class ItemSummaryBinding2 extends ViewDataBinding {
 
   public final View container;
 

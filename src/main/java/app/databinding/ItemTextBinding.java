@@ -6,11 +6,12 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.product.PdpBannerBusinessModel;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the heading views and the current CmsProductHeading; subclasses implement setPriceInfo.
  */
-public abstract class ItemTextBinding extends c1.v_2 {
+public abstract class ItemTextBinding extends ViewDataBinding {
   public PdpBannerBusinessModel.CmsProductHeading priceInfo;
   public final ConstraintLayout layout;
   public final TextView titleText;

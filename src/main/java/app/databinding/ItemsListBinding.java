@@ -5,10 +5,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c1.v_2;
+import androidx.databinding.ViewDataBinding;
 import onboarding2.OnboardingViewModel;
 
-public abstract class ItemsListBinding extends v_2 {
+public abstract class ItemsListBinding extends ViewDataBinding {
 
     public static final int DEFAULT_FLAGS;
     public final RecyclerView recyclerView;

@@ -3,12 +3,12 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import c1.v_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * One text view. The string is kept in mText by the subclass setter.
  */
-public abstract class LabelBinding2 extends v_2 {
+public abstract class LabelBinding2 extends ViewDataBinding {
     public final TextView label;
 
     public String mText;

@@ -2,11 +2,12 @@ package app.databinding;
 
 import android.view.View;
 import android.widget.TextView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract holder for one label view; the text is set through setLabelText.
  */
-public abstract class LabelBinding3 extends c1.v_2 {
+public abstract class LabelBinding3 extends ViewDataBinding {
     public String label;
     public final TextView labelView;
 

@@ -10,6 +10,10 @@ import com.dorritor.sg.catalogue.R;
 
 import app.catalogue.model.SubTitleData;
 import app.ui.ViewBindingsKt;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds SubTitleData text and color to titleView and hides it when the text is empty.
@@ -17,11 +21,11 @@ import app.ui.ViewBindingsKt;
 public final class LabelBinding4 extends AbstractTextBinding {
   public long dirtyFlags = -1;
 
-  public LabelBinding4(View root, c1.f_2 bindingComponent) {
-    this(root, bindingComponent, c1.v_2.y(bindingComponent, root, 2, null, null));
+  public LabelBinding4(View root, DataBindingComponent bindingComponent) {
+    this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
   }
 
-  private LabelBinding4(View root, c1.f_2 bindingComponent, Object[] bindings) {
+  private LabelBinding4(View root, DataBindingComponent bindingComponent, Object[] bindings) {
     super(bindingComponent, root, (TextView) bindings[1]);
     ((ConstraintLayout) bindings[0]).setTag(null);
     this.titleView.setTag(null);
@@ -89,16 +93,16 @@ public final class LabelBinding4 extends AbstractTextBinding {
         if (viewModelTextString != null) {
             viewModelTextEmpty = viewModelTextString.isEmpty();
         }
-        int viewModelColorRes = c1.v_2.E(viewModelColor);
+        int viewModelColorRes = ViewDataBinding.safeUnbox(viewModelColor);
         Context context = x.getContext();
-        Object compatField = i0.a_2.a;
-        viewModelColorInt = i0.a_2.d_2.a(context, viewModelColorRes);
+        Object compatField = ContextCompat.a;
+        viewModelColorInt = ContextCompat.getColor(context, viewModelColorRes);
         // Visible is the inverse of empty, so null text shows titleView and only an empty text
         // hides it.
         viewModelTextVisible = !viewModelTextEmpty;
     }
     if ((dirtyFlags & 0x3L) != 0) {
-        d1.i_2.c(this.titleView, viewModelTextString);
+        TextViewBindingAdapter.setText(this.titleView, viewModelTextString);
         this.titleView.setTextColor(viewModelColorInt);
         ViewBindingsKt.animateVisibility(this.titleView, viewModelTextVisible, null, null);
     }

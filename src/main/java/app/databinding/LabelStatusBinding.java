@@ -6,8 +6,9 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import filter.FilterItem;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class LabelStatusBinding extends c1.v_2 {
+public abstract class LabelStatusBinding extends ViewDataBinding {
     public static final int NONE = 0;
 
     public final TextView label;

@@ -8,12 +8,14 @@ import androidx.annotation.Nullable;
 import com.dorritor.ja.catalogue.view.widget.LabeledTextTableView;
 
 import java.util.List;
+import androidx.databinding.ViewDataBinding;
+import kotlin.Pair;
 
 /**
  * Holds one table view and the bound list; setItems is implemented by subclasses.
  */
-public abstract class LabeledTableBinding extends c1.v_2 {
-    public List<eq.g_2<String, String>> items;
+public abstract class LabeledTableBinding extends ViewDataBinding {
+    public List<Pair<String, String>> items;
     @NonNull
     public final LabeledTextTableView table;
 
@@ -22,6 +24,6 @@ public abstract class LabeledTableBinding extends c1.v_2 {
         this.table = table;
     }
 
-    public abstract void setItems(final List<eq.g_2<String, String>> items);
+    public abstract void setItems(final List<Pair<String, String>> items);
 
 }

@@ -6,6 +6,8 @@ import com.dorritor.ja.catalogue.view.widget.LabeledTextTableView;
 import com.dorritor.sg.catalogue.R;
 
 import java.util.List;
+import androidx.databinding.DataBindingComponent;
+import kotlin.Pair;
 
 /**
  * Binds a list of string pairs into the table. Bit 0x1 is items and 0x2 is the first pass.
@@ -13,7 +15,7 @@ import java.util.List;
 public final class LabeledTableBinding2 extends LabeledTableBinding {
   public long mDirtyFlags = -1L;
   
-  public LabeledTableBinding2(View paramView, c1.f_2 paramDataBindingComponent) {
+  public LabeledTableBinding2(View paramView, DataBindingComponent paramDataBindingComponent) {
     // This layout has a single slot: the root itself is the LabeledTextTableView.
     super(paramDataBindingComponent, paramView, (LabeledTextTableView)y(paramDataBindingComponent, paramView, 1, null, null)[0]);
     this.table.setTag(null);
@@ -27,7 +29,7 @@ public final class LabeledTableBinding2 extends LabeledTableBinding {
   }
   
   @Override
-  public final void setItems(List<eq.g_2<String, String>> paramList) {
+  public final void setItems(List<Pair<String, String>> paramList) {
     this.items = paramList;
     synchronized (this) {
       this.mDirtyFlags |= 0x1L;
@@ -43,7 +45,7 @@ public final class LabeledTableBinding2 extends LabeledTableBinding {
       l = this.mDirtyFlags;
       this.mDirtyFlags = 0L;
     } 
-    List<eq.g_2<String, String>> list = this.items;
+    List<Pair<String, String>> list = this.items;
     // The first pass runs even if setItems was never called, so setContents can receive null here.
     if ((l & 0x3L) != 0L)
       this.table.setContents(list); 

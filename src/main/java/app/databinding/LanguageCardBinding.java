@@ -9,6 +9,9 @@ import androidx.cardview.widget.CardView;
 
 import app.catalogue.factory.MembershipViewModel;
 import app.ui.ViewBindingsKt;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Draws the barcode image and text from price.priceLabel and hides the card while selected. Bits:
@@ -23,11 +26,11 @@ public final class LanguageCardBinding extends ChipCardBinding {
         sViewsWithIds.put(com.dorritor.sg.catalogue.R.id.icon_en, 4);
     }
 
-    public LanguageCardBinding(View root, c1.f_2 bindingComponent) {
+    public LanguageCardBinding(View root, DataBindingComponent bindingComponent) {
         // Slot count 5: card at 0, image and text at 1 and 2, and the two icon ids at 3 and 4.
-        this(root, bindingComponent, c1.v_2.y(bindingComponent, root, 5, null, sViewsWithIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
-    private LanguageCardBinding(View root, c1.f_2 bindingComponent, Object[] bindings) {
+    private LanguageCardBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root
             , (ImageView) bindings[1]
             , (TextView) bindings[2]
@@ -100,11 +103,11 @@ public final class LanguageCardBinding extends ChipCardBinding {
         switch (localFieldId) {
             case 0 :
                 // Index 0 matches the G() call for priceLabel in o().
-                return onChangePriceLabel((c1.o_2) object, fieldId);
+                return onChangePriceLabel((ObservableField) object, fieldId);
         }
         return false;
     }
-    private boolean onChangePriceLabel(c1.o_2 priceLabel, int fieldId) {
+    private boolean onChangePriceLabel(ObservableField priceLabel, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -132,9 +135,9 @@ public final class LanguageCardBinding extends ChipCardBinding {
         int positionSafeUnbox;
         String priceLabelValue;
         if (labelFlags != 0L) {
-            quantitySafeUnbox = c1.v_2.E(quantity);
-            positionSafeUnbox = c1.v_2.E(position);
-            c1.o_2 priceLabel;
+            quantitySafeUnbox = ViewDataBinding.safeUnbox(quantity);
+            positionSafeUnbox = ViewDataBinding.safeUnbox(position);
+            ObservableField priceLabel;
             if (price != null) {
                 priceLabel = price.priceLabel;
             } else {
@@ -157,7 +160,7 @@ public final class LanguageCardBinding extends ChipCardBinding {
         long selectedFlags = 0x30L & dirtyFlags;
         if (selectedFlags != 0L) {
             // The card is shown while not selected.
-            cardVisible = c1.v_2.F(!c1.v_2.F(selected));
+            cardVisible = ViewDataBinding.safeUnbox(!ViewDataBinding.safeUnbox(selected));
         }
         if (labelFlags != 0L) {
             ViewBindingsKt.setBarcodeImage(this.thumbnail, priceLabelValue, positionSafeUnbox, quantitySafeUnbox);

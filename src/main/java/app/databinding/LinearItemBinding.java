@@ -4,11 +4,12 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import app.catalogue.factory.MembershipViewModel;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a linear container driven by MembershipViewModel.
  */
-public abstract class LinearItemBinding extends c1.v_2 {
+public abstract class LinearItemBinding extends ViewDataBinding {
 
     public final LinearLayout container;
 

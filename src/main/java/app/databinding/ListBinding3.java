@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c1.v_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Wraps a single list view and has no variables.
  */
-public abstract class ListBinding3 extends v_2 {
+public abstract class ListBinding3 extends ViewDataBinding {
     public final RecyclerView recyclerView;
 
     public ListBinding3(Object _bindingComponent, View _root, RecyclerView recyclerView) {

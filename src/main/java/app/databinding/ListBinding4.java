@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorritor.sg.catalogue.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Has no variables or observables. v() sets bit 1 and o() only clears it.
@@ -12,8 +14,8 @@ import com.dorritor.sg.catalogue.R;
 public final class ListBinding4 extends RecyclerListBinding7 {
     public long dirtyFlags = -1L;
 
-    public ListBinding4(View root, c1.f_2 bindingComponent) {
-        Object[] bindings = c1.v_2.y(bindingComponent, root, 1, null, null);
+    public ListBinding4(View root, DataBindingComponent bindingComponent) {
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null);
         super(bindingComponent, root, (RecyclerView) bindings[0]);
         this.recyclerView.setTag((Object) null);
         root.setTag(R.id.dataBinding, this);

@@ -7,12 +7,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import onboarding2.OnboardingStep;
 import onboarding2.OnboardingViewModel;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds a layout with a nested text-pair binding, a container and a list. The detail and summary
  * values are set only through the abstract setters.
  */
-public abstract class ListBinding5 extends c1.v_2 {
+public abstract class ListBinding5 extends ViewDataBinding {
   public static final int NONE = 0;
 
   public OnboardingViewModel mDetail;

@@ -4,10 +4,10 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c1.v_2;
+import androidx.databinding.ViewDataBinding;
 import app.productdetail.ProductDetailViewModel2;
 
-public abstract class ListItemBinding extends v_2 {
+public abstract class ListItemBinding extends ViewDataBinding {
 
     public ProductDetailViewModel2 product;
 

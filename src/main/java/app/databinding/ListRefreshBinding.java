@@ -8,13 +8,14 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.home.HomeViewModel;
 import app.product2.ProductListViewModel2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the list, empty-state layout and refresh views, fixed at construction. The two view models
  * are bound through the abstract setters implemented by the concrete binding.
  */
 public abstract class ListRefreshBinding
-  extends c1.v_2
+  extends ViewDataBinding
 {
   public static final int DEFAULT_VALUE = 0;
   public ProductListViewModel2 viewModel;

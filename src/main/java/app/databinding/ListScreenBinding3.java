@@ -10,13 +10,13 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.flow.StoreListFilterViewModel;
-import c1.v_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * List screen binding with a header, list, progress bar and no-data views, bound to a
  * StoreListFilterViewModel through setViewData.
  */
-public abstract class ListScreenBinding3 extends v_2 {
+public abstract class ListScreenBinding3 extends ViewDataBinding {
     public static final int RESERVED = 0;
     public final Button action_button;
     public final TextView header_label;

@@ -6,12 +6,13 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.productdetail.ProductDetailViewModel2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the view references for a section with two texts and a list. Subclasses store the item and
  * schedule a rebind in setItem.
  */
-public abstract class ListSectionBinding extends c1.v_2 {
+public abstract class ListSectionBinding extends ViewDataBinding {
 
   // variables
   public ProductDetailViewModel2 item;

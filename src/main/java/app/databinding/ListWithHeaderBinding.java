@@ -4,12 +4,13 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds a header container and a RecyclerView. Subclasses implement setPosition for the position
  * variable.
  */
-public abstract class ListWithHeaderBinding extends c1.v_2 {
+public abstract class ListWithHeaderBinding extends ViewDataBinding {
     public Integer position;
     public final LinearLayout headerContainer;
     public final RecyclerView recyclerView;

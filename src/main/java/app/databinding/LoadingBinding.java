@@ -5,13 +5,13 @@ import android.widget.ProgressBar;
 
 import app.product.StoreInventoryItem;
 import app.productdetail.ProductDetailViewModel2;
-import c1.v_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a loading layout with a progress bar and a nested retry binding. root is a view from
  * the layout, passed separately from _root.
  */
-public abstract class LoadingBinding extends v_2 {
+public abstract class LoadingBinding extends ViewDataBinding {
 
   public LoadingBinding(Object _bindingComponent, View _root,
       View root, ProgressBar progressBar, ProductInfoBinding5 retryView) {

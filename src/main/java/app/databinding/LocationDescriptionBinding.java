@@ -11,6 +11,9 @@ import app.store.selection2.StoreListViewModel;
 import callback.ClickListener;
 
 import com.dorritor.sg.catalogue.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import kotlin.Unit;
 
 /**
  * Binds one button whose clicks reach the current StoreListViewModel through a single callback
@@ -33,12 +36,12 @@ public final class LocationDescriptionBinding extends ButtonActionBinding implem
         sViewsWithIds.put(R.id.location_description, 2);
     }
 
-    public LocationDescriptionBinding(View root, c1.f_2 bindingComponent) {
-        this(root, bindingComponent, c1.v_2.y(bindingComponent, root, 3, null, sViewsWithIds));
+    public LocationDescriptionBinding(View root, DataBindingComponent bindingComponent) {
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     // bindings holds the layout's views by their binding index
-    private LocationDescriptionBinding(View root, c1.f_2 bindingComponent, Object[] bindings) {
+    private LocationDescriptionBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(root, (Button) bindings[1], bindingComponent);
         button.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -74,9 +77,9 @@ public final class LocationDescriptionBinding extends ButtonActionBinding implem
             // Not searching requests store selection; searching without coordinates requests the
             // map; searching with coordinates does nothing.
             if (!_action.isSearching.u) {
-                _action.storeSelectionRequests.e(ol.f1_2.a);
+                _action.storeSelectionRequests.e(Unit.INSTANCE);
             } else if (!_action.isCoordinateReady.u) {
-                _action.storeMapRequests.e(ol.f1_2.a);
+                _action.storeMapRequests.e(Unit.INSTANCE);
             }
         }
     }

@@ -10,6 +10,11 @@ import com.dorritor.sg.catalogue.R;
 
 import app.callback.ClickListener;
 import app.login.LoginViewModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Login row with a description text and a button. Bits: 0x1 the view model from setData, 0x2 full
@@ -19,8 +24,8 @@ public final class LoginButtonBinding extends ButtonTextBinding3 implements Clic
     public final ClickListener mCallback24;
     public long mDirtyFlags = -1;
 
-    public LoginButtonBinding(View view, c1.f_2 component) {
-        final Object[] objects = c1.v_2.y(component, view, 3, null, null);
+    public LoginButtonBinding(View view, DataBindingComponent component) {
+        final Object[] objects = ViewDataBinding.mapBindings(component, view, 3, null, null);
         super(view, (Button) objects[2], (TextView) objects[1], component);
         button.setTag(null);
         final ConstraintLayout constraintLayout = (ConstraintLayout) objects[0];
@@ -47,7 +52,7 @@ public final class LoginButtonBinding extends ButtonTextBinding3 implements Clic
                     + item.getString(R.string.text_login_imark_description02)
                     + item.getString(R.string.text_login_imark_description03)
                     + item.getString(R.string.text_login_imark_description04);
-            rq.j_2.e(text, "StringBuilder().append(g\u2026escription04)).toString()");
+            Intrinsics.checkNotNullExpressionValue(text, "StringBuilder().append(g\u2026escription04)).toString()");
         }
         // The button listener never changes, so it is attached only on full refresh.
         if ((l0 & 0x2L) != 0) {
@@ -55,7 +60,7 @@ public final class LoginButtonBinding extends ButtonTextBinding3 implements Clic
         }
         // When the view model is cleared, null text is passed on here.
         if ((l0 & 0x3L) != 0) {
-            d1.i_2.c(titleView, text);
+            TextViewBindingAdapter.setText(titleView, text);
         }
     }
 
@@ -84,7 +89,7 @@ public final class LoginButtonBinding extends ButtonTextBinding3 implements Clic
         LoginViewModel item = this.item;
         // Clicks before a view model is set are ignored.
         if ((item) != null) {
-            item.loginEvent.e(ol.f1_2.a);
+            item.loginEvent.e(Unit.INSTANCE);
         }
     }
 

@@ -11,6 +11,9 @@ import com.dorritor.sg.catalogue.R;
 
 import ii.ClickListener;
 import account.settings.SettingsViewModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import kotlin.Unit;
 
 /**
  * Login prompt with two buttons and a clickable title. Each click forwards one event to the bound
@@ -33,8 +36,8 @@ public final class LoginPromptBinding extends TwoButtonBinding implements ClickL
         sparseIds.put(R.id.divider, 6);
     }
 
-    public LoginPromptBinding(View view, c1.f_2 dataBindingComponent) {
-        Object[] mapBindings = c1.v_2.y(dataBindingComponent, view, 7, null, sparseIds);
+    public LoginPromptBinding(View view, DataBindingComponent dataBindingComponent) {
+        Object[] mapBindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 7, null, sparseIds);
         View view2 = (View) mapBindings[6];
         Button button = (Button) mapBindings[1];
         TextView textView = (TextView) mapBindings[5];
@@ -76,17 +79,17 @@ public final class LoginPromptBinding extends TwoButtonBinding implements ClickL
         if (i == 1) {
             SettingsViewModel settingsViewModel = this.item;
             if (settingsViewModel != null) {
-                settingsViewModel.logoutEvents.e(ol.f1_2.a);
+                settingsViewModel.logoutEvents.e(Unit.INSTANCE);
             }
         } else if (i == 2) {
             SettingsViewModel settingsViewModel2 = this.item;
             if (settingsViewModel2 != null) {
-                settingsViewModel2.reloadEvents.e(ol.f1_2.a);
+                settingsViewModel2.reloadEvents.e(Unit.INSTANCE);
             }
         } else if (i == 3) {
             SettingsViewModel settingsViewModel3 = this.item;
             if (settingsViewModel3 != null) {
-                settingsViewModel3.dismissEvents.e(ol.f1_2.a);
+                settingsViewModel3.dismissEvents.e(Unit.INSTANCE);
             }
         }
     }

@@ -8,8 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dorritor.sg.catalogue.R;
 
-import c1.DataBindingComponent;
-import c1.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Has no variables and no observables. o() only clears the flags, so nothing is written to the
@@ -32,7 +32,7 @@ public final class LogoutDialogBinding extends TwoButtonBinding2 {
     }
 
     public LogoutDialogBinding(View view, DataBindingComponent dataBindingComponent) {
-        this(view, dataBindingComponent, ViewDataBinding.y(dataBindingComponent, view, 5, null, VIEW_IDS));
+        this(view, dataBindingComponent, ViewDataBinding.mapBindings(dataBindingComponent, view, 5, null, VIEW_IDS));
     }
 
     private LogoutDialogBinding(View view, DataBindingComponent dataBindingComponent, Object[] bindings) {

@@ -6,8 +6,9 @@ import android.widget.TextView;
 import com.airbnb.lottie.LottieAnimationView;
 
 import onboarding2.OnboardingPage;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class LottieMessageBinding extends c1.v_2 {
+public abstract class LottieMessageBinding extends ViewDataBinding {
     public static final int NONE = 0;
 
     public final LottieAnimationView animation;

@@ -9,8 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.home.HomeViewModel2;
 
 import com.google.android.material.tabs.TabLayout;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class MainBinding extends c1.v_2 {
+public abstract class MainBinding extends ViewDataBinding {
     public static final int NONE = 0;
 
     /**

@@ -10,6 +10,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.quamenix.design.widget.HideViewLayout;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.dorritor.sg.catalogue.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * No bound variables, so bit 1 only records a pending rebind and o() just clears it.
@@ -29,12 +30,12 @@ public final class MainBinding2 extends MainScaffoldBinding {
         SPARSE_INT_ARRAY.put(R.id.bottom_navigation, 4);
     }
 
-    public MainBinding2(View view, c1.f_2 bindingComponent) {
+    public MainBinding2(View view, DataBindingComponent bindingComponent) {
         // Five slots: the root at 0 plus the four ids above.
         this(bindingComponent, view, y(bindingComponent, view, 5, null, SPARSE_INT_ARRAY));
     }
 
-    private MainBinding2(c1.f_2 bindingComponent, View view, Object[] objArr) {
+    private MainBinding2(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view,
                 (BottomNavigationView) objArr[4],
                 (FrameLayout) objArr[2],

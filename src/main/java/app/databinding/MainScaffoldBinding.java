@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import binding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import com.quamenix.design.widget.HideViewLayout;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 

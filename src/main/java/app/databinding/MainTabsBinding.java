@@ -7,12 +7,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import app.inbox.InboxViewModel;
-import c1.v_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.tabs.TabLayout;
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
 
-public abstract class MainTabsBinding extends v_2 {
+public abstract class MainTabsBinding extends ViewDataBinding {
     /**
      * Not a compile-time constant, because it is assigned in a static block.
      */

@@ -23,6 +23,11 @@ import app.catalogue.factory.BannerType;
 import app.catalogue.factory.MembershipViewModel;
 import app.generated.callback.ClickListener;
 import viewmodel.UseCaseViewModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the membership screen. Nine observed sources, six settable variables and three click
@@ -34,7 +39,7 @@ public final class MembershipBinding extends MembershipLayoutBinding implements 
      * Each index in this table must be the same slot the constructor casts. For example, slot 11
      * holds view_member_barcode_card and is cast to ChipCardBinding.
      */
-    public static final c1.v_2.f_2 INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
 
     /**
      * Views found by id take slots 14 to 18, after the included layouts at 9 to 13, so all 19
@@ -78,7 +83,7 @@ public final class MembershipBinding extends MembershipLayoutBinding implements 
         int[] layoutIds = new int[]{com.dorritor.sg.catalogue.R.layout.view_member_ticker_information_bar, com.dorritor.sg.catalogue.R.layout.view_member_barcode_card};
         // The count 19 must match the one the constructor passes with this table, and must exceed
         // the highest slot used, 18.
-        INCLUDES = new c1.v_2.f_2(19);
+        INCLUDES = new ViewDataBinding.IncludedLayouts(19);
         INCLUDES.a(1, indexes, layoutIds, layouts);
         layouts = new String[]{"view_progressbar"};
         indexes = new int[]{9};
@@ -96,11 +101,11 @@ public final class MembershipBinding extends MembershipLayoutBinding implements 
         VIEW_ID_MAP.put(com.dorritor.sg.catalogue.R.ViewIds.member_item, 18);
     }
 
-    public MembershipBinding(@NonNull View view, @Nullable c1.f_2 component) {
-        this(component, view, c1.v_2.y(component, view, 19, INCLUDES, VIEW_ID_MAP));
+    public MembershipBinding(@NonNull View view, @Nullable DataBindingComponent component) {
+        this(component, view, ViewDataBinding.mapBindings(component, view, 19, INCLUDES, VIEW_ID_MAP));
     }
 
-    private MembershipBinding(c1.f_2 component, View view, Object[] bindings) {
+    private MembershipBinding(DataBindingComponent component, View view, Object[] bindings) {
         // The slot casts here and below must agree with INCLUDES and VIEW_ID_MAP; slot 0 is the
         // CoordinatorLayout.
         super(component, view, (FrameLayout) bindings[2], (Toolbar) bindings[16], (FrameLayout) bindings[3], (CoordinatorLayout) bindings[0], (RecyclerView) bindings[17], (RecyclerView) bindings[18], (app.databinding.CaptionBinding) bindings[13], (ProgressBar) bindings[4], (app.databinding.LinearItemBinding) bindings[12], (TextView) bindings[5], (app.databinding.ImageBinding2) bindings[10]);
@@ -112,7 +117,7 @@ public final class MembershipBinding extends MembershipLayoutBinding implements 
         this.containerLayout = (ConstraintLayout) bindings[1];
         this.containerLayout.setTag((Object) null);
         this.barcodeCard = (app.databinding.ChipCardBinding) bindings[11];
-        c1.v_2 includedBinding = this.barcodeCard;
+        ViewDataBinding includedBinding = this.barcodeCard;
         if (includedBinding != null) {
             includedBinding.D = this;
         }
@@ -173,7 +178,7 @@ public final class MembershipBinding extends MembershipLayoutBinding implements 
                 return handled;
             }
             case 1: {
-                c1.o_2 newsletterState = (c1.o_2) object;
+                ObservableField newsletterState = (ObservableField) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 2L;
@@ -184,7 +189,7 @@ public final class MembershipBinding extends MembershipLayoutBinding implements 
                 return handled;
             }
             case 2: {
-                c1.n_2 flagState = (c1.n_2) object;
+                ObservableBoolean flagState = (ObservableBoolean) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 4L;
@@ -195,7 +200,7 @@ public final class MembershipBinding extends MembershipLayoutBinding implements 
                 return handled;
             }
             case 3: {
-                c1.o_2 titleResId = (c1.o_2) object;
+                ObservableField titleResId = (ObservableField) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 8L;
@@ -206,7 +211,7 @@ public final class MembershipBinding extends MembershipLayoutBinding implements 
                 return handled;
             }
             case 4: {
-                c1.o_2 postalState = (c1.o_2) object;
+                ObservableField postalState = (ObservableField) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 16L;
@@ -228,7 +233,7 @@ public final class MembershipBinding extends MembershipLayoutBinding implements 
                 return handled;
             }
             case 6: {
-                c1.o_2 subtitleText = (c1.o_2) object;
+                ObservableField subtitleText = (ObservableField) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 64L;
@@ -348,13 +353,13 @@ public final class MembershipBinding extends MembershipLayoutBinding implements 
                     if (!isMember) {
                         AnalyticsTracker.sendEvent(viewModel.analytics, "Membership", "Click", "BrightnessButton", 0L, null, null, null, null, null, null, null, null, null, null, 131064);
                         AnalyticsTracker3.sendUaEvent(viewModel.firebaseAnalytics, "membership", "click_menu", "brightness_button", null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 524280);
-                        c1.n_2 flagState = viewModel.flagState;
+                        ObservableBoolean flagState = viewModel.flagState;
                         // The value handed to refreshSubject is read before the toggle below, so
                         // it is the state being left.
                         Boolean flagValue = flagState.u;
                         viewModel.refreshSubject.e(flagValue);
                         boolean flagChecked = flagState.u;
-                        c1.o_2<Integer> titleResId = viewModel.titleResId;
+                        ObservableField<Integer> titleResId = viewModel.titleResId;
                         // Worked toggle: a true flag gives text_brighten_display and then false; a
                         // false flag gives text_brighten and then true.
                         if (flagChecked) {
@@ -416,7 +421,7 @@ public final class MembershipBinding extends MembershipLayoutBinding implements 
         if ((0x84daL & dirtyFlags) != 0L) {
             long newsletterFlags = dirtyFlags & 0x8402L;
             if (newsletterFlags != 0L) {
-                c1.o_2 newsletterState;
+                ObservableField newsletterState;
                 if (viewModel != null) {
                     newsletterState = viewModel.newsletterState;
                 } else {
@@ -425,7 +430,7 @@ public final class MembershipBinding extends MembershipLayoutBinding implements 
                 // Id 1 is the local field id that A maps to bit 2 for this state. Ids 3, 4, 6, 7
                 // and 2 below follow the same pairing.
                 this.G(1, newsletterState);
-                boolean newsletterShown = c1.v_2.F(newsletterState != null ? (Boolean) newsletterState.u : null);
+                boolean newsletterShown = ViewDataBinding.safeUnbox(newsletterState != null ? (Boolean) newsletterState.u : null);
                 if (newsletterFlags != 0L) {
                     dirtyFlags |= newsletterShown ? 524288L : 262144L;
                 }
@@ -440,21 +445,21 @@ public final class MembershipBinding extends MembershipLayoutBinding implements 
             }
 
             if ((dirtyFlags & 0x8408L) != 0L) {
-                c1.o_2 titleResId;
+                ObservableField titleResId;
                 if (viewModel != null) {
                     titleResId = viewModel.titleResId;
                 } else {
                     titleResId = null;
                 }
                 this.G(3, titleResId);
-                titleTextRes = c1.v_2.E(titleResId != null ? (Integer) titleResId.u : null);
+                titleTextRes = ViewDataBinding.safeUnbox(titleResId != null ? (Integer) titleResId.u : null);
             } else {
                 titleTextRes = 0;
             }
 
             long postalFlags = dirtyFlags & 0x8410L;
             if (postalFlags != 0L) {
-                c1.o_2 postalState;
+                ObservableField postalState;
                 if (viewModel != null) {
                     postalState = viewModel.postalState;
                 } else {
@@ -488,7 +493,7 @@ public final class MembershipBinding extends MembershipLayoutBinding implements 
             }
 
             if ((dirtyFlags & 0x8440L) != 0L) {
-                c1.o_2 subtitleState;
+                ObservableField subtitleState;
                 if (viewModel != null) {
                     subtitleState = viewModel.subtitleText;
                 } else {
@@ -505,7 +510,7 @@ public final class MembershipBinding extends MembershipLayoutBinding implements 
             }
 
             if ((dirtyFlags & 0x8480L) != 0L) {
-                c1.n_2 loadingState;
+                ObservableBoolean loadingState;
                 if (viewModel != null) {
                     loadingState = viewModel.loading;
                 } else {
@@ -534,7 +539,7 @@ public final class MembershipBinding extends MembershipLayoutBinding implements 
         // 0x8c04 covers full rebind, viewModel, isMember and flagState, because the progress bar
         // depends on membership and, for non-members, on the flag.
         if ((dirtyFlags & 0x8c04L) != 0L) {
-            boolean member = c1.v_2.F(isMember);
+            boolean member = ViewDataBinding.safeUnbox(isMember);
             long memberFlags = dirtyFlags & 0x8800L;
             if (memberFlags != 0L) {
                 if (memberFlags != 0L) {
@@ -574,7 +579,7 @@ public final class MembershipBinding extends MembershipLayoutBinding implements 
         long flagStateFlags = dirtyFlags & 0x8000000L;
         int flagProgressVisibility;
         if (flagStateFlags != 0L) {
-            c1.n_2 flagState;
+            ObservableBoolean flagState;
             if (viewModel != null) {
                 flagState = viewModel.flagState;
             } else {
@@ -640,7 +645,7 @@ public final class MembershipBinding extends MembershipLayoutBinding implements 
         }
 
         if ((0x8440L & dirtyFlags) != 0L) {
-            d1.i_2.c(this.brightnessButton, subtitleText);
+            TextViewBindingAdapter.setText(this.brightnessButton, subtitleText);
         }
 
         if ((dirtyFlags & 0x9000L) != 0L) {

@@ -18,6 +18,12 @@ import app.analytics.AnalyticsTracker3;
 import config.UnsubscribeInfoEvent;
 import listeners.CheckedChangeListener;
 import listeners.ClickListener;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.kotlin.SubscribersKt;
 
 /**
  * Binds the membership screen. Dirty bits: 0x1 item.loadingState value, 0x2 item, 0x4 full rebind
@@ -38,11 +44,11 @@ public final class MembershipBinding2 extends CheckBoxBinding3 implements Checke
   public final ClickListener actionButtonandroidTextAttrChanged;
   public long mDirtyFlags = -1L;
 
-  public MembershipBinding2(View root, c1.f_2 bindingComponent) {
+  public MembershipBinding2(View root, DataBindingComponent bindingComponent) {
     this(root, bindingComponent, y(bindingComponent, root, 7, null, VIEW_IDS));
   }
 
-  private MembershipBinding2(View root, c1.f_2 bindingComponent, Object[] bindings) {
+  private MembershipBinding2(View root, DataBindingComponent bindingComponent, Object[] bindings) {
     super(bindingComponent, root, (TextView) bindings[1], (CheckBox) bindings[2], (Button) bindings[3]);
     this.label.setTag(null);
     this.checkBox.setTag(null);
@@ -62,11 +68,11 @@ public final class MembershipBinding2 extends CheckBoxBinding3 implements Checke
   public final boolean A(int localFieldId, int fieldId, Object object) {
     switch (localFieldId) {
       case 0 :
-        return onChangeItemLoadingStateU((c1.n_2) object, fieldId);
+        return onChangeItemLoadingStateU((ObservableBoolean) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeItemLoadingStateU(c1.n_2 ItemLoadingStateU, int fieldId) {
+  private boolean onChangeItemLoadingStateU(ObservableBoolean ItemLoadingStateU, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
@@ -101,9 +107,9 @@ public final class MembershipBinding2 extends CheckBoxBinding3 implements Checke
             null, null, null, null, null, null, null, null, null, null, null, null, 524280);
         // The returned handle is added to item.compositeDisposable rather than kept by the
         // binding.
-        dp.b_2 withdrawal = up.a_2.d(item.accountRepository.withdraw(), IgnoreErrorFunction.INSTANCE,
+        Disposable withdrawal = SubscribersKt.d(item.accountRepository.withdraw(), IgnoreErrorFunction.INSTANCE,
             new EmitUnitFunction(item));
-        dp.a_2 compositeDisposable = item.compositeDisposable;
+        CompositeDisposable compositeDisposable = item.compositeDisposable;
         compositeDisposable.a(withdrawal);
       }
     }
@@ -127,7 +133,7 @@ public final class MembershipBinding2 extends CheckBoxBinding3 implements Checke
       mDirtyFlags = 0;
     }
     AccountStatusViewModel item = this.item;
-    c1.n_2 itemLoadingState = null;
+    ObservableBoolean itemLoadingState = null;
     boolean itemLoadingStateU = false;
     int itemLoadingStateUGetColorCheckBoxbool0x410000000x2200000000xff6d7278PrimaryBlackCheckBoxbool0x410000000x2200000000xff6d7278TertiaryGray150 = 0;
 
@@ -154,7 +160,7 @@ public final class MembershipBinding2 extends CheckBoxBinding3 implements Checke
     }
     if ((dirtyFlags & 0x4L) != 0) {
       this.label.setOnClickListener(this.labelandroidTextAttrChanged);
-      d1.e_2.b(this.checkBox, this.checkBoxandroidCheckedAttrChanged, null);
+      CompoundButtonBindingAdapter.setListeners(this.checkBox, this.checkBoxandroidCheckedAttrChanged, null);
       this.actionButton.setOnClickListener(this.actionButtonandroidTextAttrChanged);
     }
     if ((dirtyFlags & 0x7L) != 0) {

@@ -13,6 +13,9 @@ import app.coupon2.BrightenViewModel;
 
 import com.dorritor.ja.catalogue.view.widget.BarcodeView;
 import com.dorritor.sg.catalogue.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableInt;
 
 /**
  * Dirty bits: 0x1 brightened changed, 0x2 label changed, 0x4 message, 0x10 viewModel, 0x40 full
@@ -27,12 +30,12 @@ public final class MembershipCouponBinding extends BarcodeBinding implements Cli
   public final ClickListener callback;
   public long dirtyFlags = -1;
 
-  public MembershipCouponBinding(final View root, final c1.f_2 bindingComponent) {
+  public MembershipCouponBinding(final View root, final DataBindingComponent bindingComponent) {
     this(bindingComponent, root, y(bindingComponent, root, 6, null, VIEW_ID_MAP));
   }
 
   // Maps the views once and hands them to the base binding.
-  private MembershipCouponBinding(final c1.f_2 bindingComponent, final View root, final Object[] bindings) {
+  private MembershipCouponBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
     super(bindingComponent, root, (LinearLayout) bindings[1],
         (Button) bindings[5],
         (BarcodeView) bindings[2],
@@ -71,7 +74,7 @@ public final class MembershipCouponBinding extends BarcodeBinding implements Cli
     switch(localFieldId) {
       // localFieldId 0 is the slot used by G(0, …) in o(); only fieldId 0 marks the binding dirty.
       case 0 : {
-        c1.n_2 viewModelBrightened = (c1.n_2) object;
+        ObservableBoolean viewModelBrightened = (ObservableBoolean) object;
         if (fieldId == 0) {
           synchronized(this) {
             dirtyFlags |= 0x1L;
@@ -81,7 +84,7 @@ public final class MembershipCouponBinding extends BarcodeBinding implements Cli
         return false;
       }
       case 1 : {
-        c1.q_2 viewModelLabel = (c1.q_2) object;
+        ObservableInt viewModelLabel = (ObservableInt) object;
         if (fieldId == 0) {
           synchronized(this) {
             dirtyFlags |= 0x2L;
@@ -132,10 +135,10 @@ public final class MembershipCouponBinding extends BarcodeBinding implements Cli
     }
     java.lang.String couponId = this.couponId;
     app.coupon2.BrightenViewModel viewModel = this.viewModel;
-    c1.n_2 viewModelBrightened = null;
+    ObservableBoolean viewModelBrightened = null;
     int viewModelBrightenedViewVISIBLEViewINVISIBLE = 0;
     boolean viewModelBrightenedGet = false;
-    c1.q_2 viewModelLabel = null;
+    ObservableInt viewModelLabel = null;
     int viewModelLabelGet = 0;
 
     // Example: a label change sets 0x2; 0x2 & 0x52 updates messageView, 0x2 & 0x51 is 0, so the

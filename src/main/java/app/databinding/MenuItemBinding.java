@@ -11,9 +11,9 @@ import app.settings.SettingItem;
 import app.settings.SettingsViewModel;
 import app.ui.ViewBindingsKt;
 import callback.ClickListener;
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
-import intrinsics.Intrinsics;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dorritor.sg.catalogue.R;
 
@@ -54,7 +54,7 @@ public final class MenuItemBinding extends ProductTagBinding implements ClickLis
         invalidateAll();
     }
 
-    @Override // databinding.ViewDataBinding
+    @Override // ViewDataBinding
     public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
@@ -64,7 +64,7 @@ public final class MenuItemBinding extends ProductTagBinding implements ClickLis
         }
     }
 
-    @Override // databinding.ViewDataBinding
+    @Override // ViewDataBinding
     public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 16;
@@ -72,7 +72,7 @@ public final class MenuItemBinding extends ProductTagBinding implements ClickLis
         requestRebind();
     }
 
-    @Override // databinding.ViewDataBinding
+    @Override // ViewDataBinding
     public final boolean A(int localFieldId, int fieldId, Object object) {
         return false;
     }
@@ -127,7 +127,7 @@ public final class MenuItemBinding extends ProductTagBinding implements ClickLis
         }
     }
 
-    @Override // databinding.ViewDataBinding
+    @Override // ViewDataBinding
     public final void executeBindings() {
         long dirty;
         synchronized (this) {

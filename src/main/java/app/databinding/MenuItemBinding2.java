@@ -13,6 +13,10 @@ import app.ui.ViewBindingsKt;
 import callback.ClickListener;
 
 import com.dorritor.sg.catalogue.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a banner type and a membership view model to a menu row. Every update goes through a
@@ -32,11 +36,11 @@ public final class MenuItemBinding2 extends ImageItemBinding2 implements ClickLi
   // listeners
   public final ClickListener clickListener;
 
-  public MenuItemBinding2(View root, c1.f_2 bindingComponent) {
-    this(root, bindingComponent, c1.v_2.y(bindingComponent, root, 4, null, null));
+  public MenuItemBinding2(View root, DataBindingComponent bindingComponent) {
+    this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
   }
 
-  private MenuItemBinding2(View root, c1.f_2 bindingComponent, Object[] bindings) {
+  private MenuItemBinding2(View root, DataBindingComponent bindingComponent, Object[] bindings) {
     super(bindingComponent, root, (ImageView) bindings[2]);
     image.setTag(null);
     this.container = (ConstraintLayout) bindings[0];
@@ -60,7 +64,7 @@ public final class MenuItemBinding2 extends ImageItemBinding2 implements ClickLi
     if (localFieldId != 0) {
       return false;
     }
-    c1.o_2 emailState = (c1.o_2) object;
+    ObservableField emailState = (ObservableField) object;
     if (fieldId == 0) {
       synchronized(this) {
         dirtyFlags |= 0x1L;
@@ -142,7 +146,7 @@ public final class MenuItemBinding2 extends ImageItemBinding2 implements ClickLi
           showEmail = false;
           icon = null;
         }
-        iconRes = c1.v_2.E(icon);
+        iconRes = ViewDataBinding.safeUnbox(icon);
         title = x.getContext().getString(titleRes, titleArg);
       } else {
         showEmail = false;
@@ -152,7 +156,7 @@ public final class MenuItemBinding2 extends ImageItemBinding2 implements ClickLi
       // 0xd covers email state, viewModel or full rebind, so a new view model re-registers its
       // email state.
       if ((dirtyFlags & 0xdL) != 0L) {
-        c1.o_2 emailState;
+        ObservableField emailState;
         if (viewModel != null) {
           emailState = viewModel.emailState;
         } else {
@@ -178,14 +182,14 @@ public final class MenuItemBinding2 extends ImageItemBinding2 implements ClickLi
       // titleView shows the email and its visibility follows showEmail, while priceView shows the
       // title.
       ViewBindingsKt.setVisibleOrGone(this.titleView, showEmail, null, null);
-      d1.i_2.c(this.priceView, title);
+      TextViewBindingAdapter.setText(this.priceView, title);
     }
     // The listener never changes, so it is set only on a full rebind.
     if ((0x8L & dirtyFlags) != 0L) {
       this.container.setOnClickListener(clickListener);
     }
     if ((dirtyFlags & 0xdL) != 0L) {
-      d1.i_2.c(this.titleView, email);
+      TextViewBindingAdapter.setText(this.titleView, email);
     }
   }
 

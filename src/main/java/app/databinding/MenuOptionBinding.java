@@ -12,6 +12,10 @@ import app.settings.IxtaVoOption;
 import app.settings.IxtaVoSettingViewModel;
 
 import com.dorritor.sg.catalogue.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
 /**
  * Row of a radio-style option list. Clicks report the row's option to the selected-option view
@@ -24,12 +28,12 @@ public final class MenuOptionBinding extends RadioOptionBinding implements Click
     public final ConstraintLayout mboundView0;
     public final ClickListener mCallback1;
 
-    public MenuOptionBinding(View root, c1.f_2 bindingComponent) {
+    public MenuOptionBinding(View root, DataBindingComponent bindingComponent) {
         // Five slots, with no id map, so every view comes from the slot array.
-        this(root, bindingComponent, c1.v_2.y(bindingComponent, root, 5, null, null));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, null));
     }
 
-    private MenuOptionBinding(View root, c1.f_2 bindingComponent, Object[] bindings) {
+    private MenuOptionBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(root, (View) bindings[3], (View) bindings[4], (RadioButton) bindings[2], (TextView) bindings[1],
                 bindingComponent);
         this.background.setTag(null);
@@ -154,21 +158,21 @@ public final class MenuOptionBinding extends RadioOptionBinding implements Click
             menuNullMenuGetSelectedMenuNotSelected = !safeUnboxMenuGetSelected;
         }
         if ((dirtyFlags & 0x12L) != 0) {
-            androidxDatabindingViewDataBindingSafeUnboxSelected = c1.v_2.F(selected);
+            androidxDatabindingViewDataBindingSafeUnboxSelected = ViewDataBinding.safeUnbox(selected);
         }
         if ((dirtyFlags & 0x14L) != 0) {
-            androidxDatabindingViewDataBindingSafeUnboxEnabled = c1.v_2.F(enabled);
+            androidxDatabindingViewDataBindingSafeUnboxEnabled = ViewDataBinding.safeUnbox(enabled);
         }
         // 0x12 is the selected bit or the initial bit. A null Boolean is passed through F().
         if ((dirtyFlags & 0x12L) != 0) {
             BindingAdapters.setVisible(this.background, androidxDatabindingViewDataBindingSafeUnboxSelected, null, null);
         }
         if ((dirtyFlags & 0x11L) != 0) {
-            d1.e_2.a(this.radioButton, safeUnboxMenuGetSelected);
+            CompoundButtonBindingAdapter.setChecked(this.radioButton, safeUnboxMenuGetSelected);
             // The row is focusable only while its option is not selected. The same negated value
             // goes to the click wiring.
             this.mboundView0.setFocusable(menuNullMenuGetSelectedMenuNotSelected);
-            d1.j_2.b(this.mboundView0, mCallback1, menuNullMenuGetSelectedMenuNotSelected);
+            ViewBindingAdapter.setOnClick(this.mboundView0, mCallback1, menuNullMenuGetSelectedMenuNotSelected);
             this.menuText.setText(MenuGetLabel);
         }
         // 0x14 is the enabled bit or the initial bit.

@@ -15,9 +15,9 @@ import app.inbox.MessageListViewModel;
 import app.message.DeliveryInfo;
 import app.message.MessageContent;
 import app.ui.ViewBindingsKt;
-import c1.f_2;
-import c1.v_2;
-import d1.i_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Inbox row binding. Bits: 1 detailItem, 2 summaryItem, 4 full rebind.
@@ -30,11 +30,11 @@ public final class MessageItemBinding extends SummaryBinding2 implements ClickLi
     static {
         sViewsWithIds.put(ViewIds.message_image, 5);
     }
-    public MessageItemBinding(View root, f_2 bindingComponent) {
+    public MessageItemBinding(View root, DataBindingComponent bindingComponent) {
         // The 6 slots cover indices 0 to 5; only index 5 is looked up by id.
-        this(root, bindingComponent, v_2.y(bindingComponent, root, 6, null, sViewsWithIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
-    private MessageItemBinding(View root, f_2 bindingComponent, Object[] bindings) {
+    private MessageItemBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (TextView) bindings[2], (TextView) bindings[3], (ImageView) bindings[5], (TextView) bindings[4], (TextView) bindings[1]);
         this.mDirtyFlags = -1;
         this.mboundView0 = (ConstraintLayout) bindings[0];
@@ -130,10 +130,10 @@ public final class MessageItemBinding extends SummaryBinding2 implements ClickLi
         if (itemFlags != 0) {
             // View mapping: date goes to subtitleView, visible to priceView and subtitle to
             // badgeView.
-            i_2.c(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
             ViewBindingsKt.setDateText(this.subtitleView, date);
             ViewBindingsKt.animateVisibility(this.priceView, visible, null, null);
-            i_2.c(this.badgeView, subtitle);
+            TextViewBindingAdapter.setText(this.badgeView, subtitle);
         }
     }
     @Override

@@ -17,6 +17,10 @@ import app.storemode.viewmodel.RenleRiaFilterPresenter;
 
 import com.quamenix.data.product.entity.UserInfo;
 import com.dorritor.sg.catalogue.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
 public final class ModelInfoBinding extends ModelInfoBase implements ClickListener.ClickHandler {
 
@@ -37,12 +41,12 @@ public final class ModelInfoBinding extends ModelInfoBase implements ClickListen
     public final ClickListener clickListener;
     public long dirtyFlags;
 
-    public ModelInfoBinding(View view, c1.f_2 component) {
-        this(view, component, c1.v_2.y(component, view, 11, null, viewIndices));
+    public ModelInfoBinding(View view, DataBindingComponent component) {
+        this(view, component, ViewDataBinding.mapBindings(component, view, 11, null, viewIndices));
     }
 
     // Receives the layout's views already mapped by binding index.
-    private ModelInfoBinding(View view, c1.f_2 component, Object[] bindings) {
+    private ModelInfoBinding(View view, DataBindingComponent component, Object[] bindings) {
         super(component, view, (TextView) bindings[5], (TextView) bindings[4], (ImageView) bindings[2], (ImageView) bindings[1], (Space) bindings[8], (ConstraintLayout) bindings[7], (TextView) bindings[3], (TextView) bindings[6], (Space) bindings[10]);
         TextView sizeLabel = (TextView) bindings[9];
         // All bits start set. The v() call at the end of the constructor narrows this to 4.
@@ -142,14 +146,14 @@ public final class ModelInfoBinding extends ModelInfoBase implements ClickListen
             ViewBindingsKt.setGoneIf(heightHint, itemHandlerBoolean);
         }
         if ((dirtyFlags & 7L) != 0L) {
-            d1.i_2.c(heightValue, androidString);
+            TextViewBindingAdapter.setText(heightValue, androidString);
         }
         if ((dirtyFlags & 5L) != 0L) {
-            d1.j_2.d(heightValue, androidDimenHeightValueXxsSpaceNoSpace);
+            ViewBindingAdapter.d(heightValue, androidDimenHeightValueXxsSpaceNoSpace);
             ViewBindingsKt.loadProductImage(chipImage, userInfoImage, false, ProductImageType.PRODUCT_DETAIL_CHIP, true, false, null);
             ViewBindingsKt.loadProductImage(thumbnail, itemImageUrl, false, ProductImageType.THUMBNAIL, false, false, null);
-            d1.i_2.c(nameText, userInfoName);
-            d1.i_2.c(sizeText, userInfoSize);
+            TextViewBindingAdapter.setText(nameText, userInfoName);
+            TextViewBindingAdapter.setText(sizeText, userInfoSize);
         }
         // The listener reads item and itemHandler at click time, so it is attached only on a full
         // rebind.

@@ -7,6 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorritor.ja.catalogue.util.NestedScrollableHost;
 import com.dorritor.sg.catalogue.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding with no bound variables. Its only dirty bit is the initial one that v() sets.
@@ -23,13 +25,13 @@ public final class NestedRecyclerBinding extends RecyclerBinding {
         sViewsWithIds.put(R.id.recycler_view, 1);
     }
 
-    public NestedRecyclerBinding(View root, c1.f_2 bindingComponent) {
+    public NestedRecyclerBinding(View root, DataBindingComponent bindingComponent) {
         // Two slots. Slot 0 is the root host, and slot 1 is the recycler, located through the id
         // mapped in sViewsWithIds.
-        this(root, bindingComponent, c1.v_2.y(bindingComponent, root, 2, null, sViewsWithIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
-    private NestedRecyclerBinding(View root, c1.f_2 bindingComponent, Object[] bindings) {
+    private NestedRecyclerBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (RecyclerView) bindings[1]);
         ((NestedScrollableHost) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);

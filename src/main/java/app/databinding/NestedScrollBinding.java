@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c1.v_2;
+import androidx.databinding.ViewDataBinding;
 import onboarding2.OnboardingStep;
 import onboarding2.OnboardingViewModel;
 
@@ -13,7 +13,7 @@ import onboarding2.OnboardingViewModel;
  * Scrollable layout with an included header binding and a list. sortOption holds an OnboardingStep
  * and filterOption an OnboardingViewModel, whatever the names suggest.
  */
-public abstract class NestedScrollBinding extends v_2 {
+public abstract class NestedScrollBinding extends ViewDataBinding {
     public static final int RESERVED = 0;
     public final RecyclerView recyclerView;
     public final AbstractTextPairBinding headerView;

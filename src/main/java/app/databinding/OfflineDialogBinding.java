@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c1.f_2;
-import c1.v_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.dorritor.sg.catalogue.R;
 
@@ -28,11 +28,11 @@ public final class OfflineDialogBinding extends ActionButtonBinding2 {
     }
 
     @SuppressWarnings("unchecked")
-    public OfflineDialogBinding(View _root, f_2 _bindingComponent) {
-        this(_root, _bindingComponent, v_2.y(_bindingComponent, _root, 3, null, viewIds));
+    public OfflineDialogBinding(View _root, DataBindingComponent _bindingComponent) {
+        this(_root, _bindingComponent, ViewDataBinding.mapBindings(_bindingComponent, _root, 3, null, viewIds));
     }
 
-    private OfflineDialogBinding(View _root, f_2 _bindingComponent, Object[] bindings) {
+    private OfflineDialogBinding(View _root, DataBindingComponent _bindingComponent, Object[] bindings) {
         // Slot 0 is the root ConstraintLayout, 1 the message TextView, and 2 the button.
         super(_root, (Button) bindings[2], (TextView) bindings[1], _bindingComponent);
 

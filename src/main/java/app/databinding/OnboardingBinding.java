@@ -24,6 +24,14 @@ import onboarding2.OnboardingViewModel;
 
 import java.util.ArrayList;
 import java.util.HashSet;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.kotlin.SubscribersKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Binds the onboarding continue button and pager. Dirty bits: 1 is the isLastStep value, 2 is the
@@ -44,12 +52,12 @@ public final class OnboardingBinding extends ToolbarPagerBinding implements Clic
       sViewsWithIds.put(R.id.divider, 5);
    }
 
-   public OnboardingBinding(View view, c1.f_2 component) {
+   public OnboardingBinding(View view, DataBindingComponent component) {
       // Six slots: the root at 0, the continue button at 1, and the ids above at 2 to 5.
-      this(view, component, c1.v_2.y(component, view, 6, null, sViewsWithIds));
+      this(view, component, ViewDataBinding.mapBindings(component, view, 6, null, sViewsWithIds));
    }
 
-   private OnboardingBinding(View view, c1.f_2 component, Object[] bindings) {
+   private OnboardingBinding(View view, DataBindingComponent component, Object[] bindings) {
       super(component, view, (Toolbar) bindings[3], (Button) bindings[1], (ViewPager2) bindings[4]);
       AppBarLayout appBar = (AppBarLayout) bindings[2];
       View divider = (View) bindings[5];
@@ -71,7 +79,7 @@ public final class OnboardingBinding extends ToolbarPagerBinding implements Clic
          if (localFieldId != 1) {
             return false;
          }
-         c1.n_2 nextEnabled = (c1.n_2) object;
+         ObservableBoolean nextEnabled = (ObservableBoolean) object;
          if (fieldId == 0) {
             synchronized (this) {
                this.mDirtyFlags |= 2L;
@@ -80,7 +88,7 @@ public final class OnboardingBinding extends ToolbarPagerBinding implements Clic
          }
          return changed;
       }
-      c1.n_2 lastStep = (c1.n_2) object;
+      ObservableBoolean lastStep = (ObservableBoolean) object;
       if (fieldId == 0) {
          synchronized (this) {
             this.mDirtyFlags |= 1L;
@@ -111,13 +119,13 @@ public final class OnboardingBinding extends ToolbarPagerBinding implements Clic
          ViewPager2 pager = this.viewPager;
          switch (viewModel.currentOnboarding) {
             case GENDER: {
-               String labels = fq.n_2.o1(viewModel.selectedGenders, ",", null, null, GaLabelGetter.INSTANCE, 30);
+               String labels = CollectionsKt.o1(viewModel.selectedGenders, ",", null, null, GaLabelGetter.INSTANCE, 30);
                viewModel.trackEvent("click_on_boarding_continue", "gender");
                viewModel.trackEvent("click_on_boarding_gender", labels);
                break;
             }
             case CATEGORY: {
-               String labels = fq.n_2.o1(viewModel.genderSelections, ",", null, null, CategoryGaLabelMapper.INSTANCE, 30);
+               String labels = CollectionsKt.o1(viewModel.genderSelections, ",", null, null, CategoryGaLabelMapper.INSTANCE, 30);
                viewModel.trackEvent("click_on_boarding_continue", "category");
                viewModel.trackEvent("click_on_boarding_category", labels);
                break;
@@ -133,7 +141,7 @@ public final class OnboardingBinding extends ToolbarPagerBinding implements Clic
                      distinct.add(selection);
                   }
                }
-               String labels = fq.n_2.o1(distinct, ",", null, null, FashionTasteGaLabelMapper.INSTANCE, 30);
+               String labels = CollectionsKt.o1(distinct, ",", null, null, FashionTasteGaLabelMapper.INSTANCE, 30);
                viewModel.trackEvent("click_on_boarding_continue", "fashion_taste");
                viewModel.trackEvent("click_on_boarding_fashion_taste", labels);
                break;
@@ -141,11 +149,11 @@ public final class OnboardingBinding extends ToolbarPagerBinding implements Clic
             case NOTIFICATION: {
                viewModel.firebaseAnalyticsManager.setAppName("retail_app");
                viewModel.trackEvent("click_push_notification_setting", "get_started");
-               dp.b_2 subscription = up.a_2.d(viewModel.startupConsentUseCase.execute(), IgnoreThrowable.INSTANCE,
+               Disposable subscription = SubscribersKt.d(viewModel.startupConsentUseCase.execute(), IgnoreThrowable.INSTANCE,
                      new CompletedSignalAction(viewModel));
                // The subscription goes to the view model's disposables and is not kept by this
                // binding.
-               dp.a_2 disposables = viewModel.disposables;
+               CompositeDisposable disposables = viewModel.disposables;
                disposables.a(subscription);
                break;
             }
@@ -170,7 +178,7 @@ public final class OnboardingBinding extends ToolbarPagerBinding implements Clic
 
       OnboardingViewModel viewModel = this.viewModel;
       boolean enabled = false;
-      c1.n_2 nextEnabled = null;
+      ObservableBoolean nextEnabled = null;
       Drawable background = null;
       String text;
       // 0xf covers all four bits.
@@ -179,7 +187,7 @@ public final class OnboardingBinding extends ToolbarPagerBinding implements Clic
          // initial pass.
          long textFlags = dirtyFlags & 0xdL;
          if (textFlags != 0L) {
-            c1.n_2 lastStep;
+            ObservableBoolean lastStep;
             if (viewModel != null) {
                lastStep = viewModel.isLastStep;
             } else {
@@ -237,7 +245,7 @@ public final class OnboardingBinding extends ToolbarPagerBinding implements Clic
       }
 
       if ((dirtyFlags & 0xdL) != 0L) {
-         d1.i_2.c(this.continueButton, text);
+         TextViewBindingAdapter.setText(this.continueButton, text);
       }
    }
 

@@ -12,12 +12,14 @@ import onboarding2.OnboardingPageViewModel;
 import callback.OnboardingClickListener;
 
 import app.ui.ViewBindingsKt;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * A pager screen with two included button layouts, both fed the same page view model.
  */
 public final class OnboardingBinding2 extends PagerBinding3 implements OnboardingClickListener.ClickHandler {
-  public static final c1.v_2.f_2 sIncludes = new c1.v_2.f_2(4);
+  public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(4);
 
   // bit 0: included new button part, bit 1: included old button part, bit 2: viewModel, bit 3: full rebind
   public long dirtyFlags = -1L;
@@ -34,21 +36,21 @@ public final class OnboardingBinding2 extends PagerBinding3 implements Onboardin
             R.layout.layout_onboard_new_button_part}, layouts);
   }
 
-  public OnboardingBinding2(View root, c1.f_2 bindingComponent) {
-    this(root, bindingComponent, c1.v_2.y(bindingComponent, root, 4, sIncludes, null));
+  public OnboardingBinding2(View root, DataBindingComponent bindingComponent) {
+    this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, null));
   }
 
-  private OnboardingBinding2(View root, c1.f_2 bindingComponent, Object[] bindings) {
+  private OnboardingBinding2(View root, DataBindingComponent bindingComponent, Object[] bindings) {
     super(bindingComponent, root, (SmartTabBinding) bindings[3], (TabBarBinding) bindings[2],
         (ViewPager) bindings[1]);
     ((ConstraintLayout) bindings[0]).setTag(null);
-    c1.v_2 tabs = tabsBinding;
+    ViewDataBinding tabs = tabsBinding;
     // These null checks guard only the D assignments. o(), t() and v() call both includes without
     // checks, so both must be present.
     if (tabs != null) {
       tabs.D = this;
     }
-    c1.v_2 banner = bannerBinding;
+    ViewDataBinding banner = bannerBinding;
     if (banner != null) {
       banner.D = this;
     }

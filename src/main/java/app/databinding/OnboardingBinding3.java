@@ -8,13 +8,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import onboarding2.OnboardingStep;
 import onboarding2.OnboardingViewModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Forwards itemState and itemData to the included header binding. Dirty bits: 1 header changed, 2
  * itemState, 4 itemData, 8 full pass from v().
  */
 public final class OnboardingBinding3 extends ScrollBinding {
-    public static final c1.v_2.f_2 INCLUDES = new c1.v_2.f_2(5);
+    public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(5);
     public static final SparseIntArray VIEW_MAP;
     public long dirtyFlags;
 
@@ -25,11 +27,11 @@ public final class OnboardingBinding3 extends ScrollBinding {
         VIEW_MAP.put(com.dorritor.sg.catalogue.R.id.textTitle, 4);
     }
 
-    public OnboardingBinding3(View view, c1.f_2 dataBindingComponent) {
-        this(view, dataBindingComponent, c1.v_2.y(dataBindingComponent, view, 5, INCLUDES, VIEW_MAP));
+    public OnboardingBinding3(View view, DataBindingComponent dataBindingComponent) {
+        this(view, dataBindingComponent, ViewDataBinding.mapBindings(dataBindingComponent, view, 5, INCLUDES, VIEW_MAP));
     }
 
-    private OnboardingBinding3(View view, c1.f_2 dataBindingComponent, Object[] y) {
+    private OnboardingBinding3(View view, DataBindingComponent dataBindingComponent, Object[] y) {
         super(dataBindingComponent, view, (AbstractTextPairBinding) y[2], (ScrollView) y[0]);
         // v() at the end of the constructor overwrites this, so only bit 8 is left pending.
         this.dirtyFlags = -1L;

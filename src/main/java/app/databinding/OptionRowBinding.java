@@ -10,6 +10,8 @@ import app.catalogue.factory.BannerType;
 import app.catalogue.factory.MembershipViewModel;
 import app.ui.ViewBindingsKt;
 import com.dorritor.sg.catalogue.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Dirty bits: 2 enabled, 4 summary model, 8 header model, 16 full invalidate.
@@ -20,18 +22,18 @@ public final class OptionRowBinding extends ItemSummaryBinding2 implements Click
     public final ConstraintLayout rowLayout;
     public final ClickListener clickListener;
 
-    public OptionRowBinding(View view, c1.f_2 bindingComponent) {
+    public OptionRowBinding(View view, DataBindingComponent bindingComponent) {
         this(
                 view,
                 bindingComponent,
-                c1.v_2.y(bindingComponent, view, 3, null, null));
+                ViewDataBinding.mapBindings(bindingComponent, view, 3, null, null));
     }
 
     /**
      * Slot order: 0 row layout, 1 title, 2 container. It must match the three-slot array from the
      * public constructor.
      */
-    private OptionRowBinding(View view, c1.f_2 bindingComponent, Object[] objects) {
+    private OptionRowBinding(View view, DataBindingComponent bindingComponent, Object[] objects) {
         super(
                 view,
                 (View) objects[2],
@@ -136,7 +138,7 @@ public final class OptionRowBinding extends ItemSummaryBinding2 implements Click
 
         // 0x12 is enabled (2) or full invalidate (16).
         if ((dirtyFlags & 0x12L) != 0) {
-            androidxDatabindingViewDataBindingSafeUnboxEnabled = c1.v_2.F(enabled);
+            androidxDatabindingViewDataBindingSafeUnboxEnabled = ViewDataBinding.safeUnbox(enabled);
         }
         // 0x18 is header model (8) or full invalidate (16).
         if ((dirtyFlags & 0x18L) != 0) {

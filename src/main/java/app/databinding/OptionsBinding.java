@@ -14,6 +14,10 @@ import app.product3.ProductRouteThree;
 import app.productdetail.ProductDetailViewModel2;
 import app.productdetail.VerticalPosition;
 import app.ui.ViewBindingsKt;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
 /**
  * Five option labels bound to a ProductDetailViewModel2. Each click either selects a position or
@@ -36,11 +40,11 @@ public final class OptionsBinding extends AbstractPriceBinding implements ClickL
   /**
    * Six slots: 0 is the root LinearLayout and 1 to 5 are the labels.
    */
-  public OptionsBinding(View root, c1.f_2 bindingComponent) {
-    this(root, bindingComponent, c1.v_2.y(bindingComponent, root, 6, null, null));
+  public OptionsBinding(View root, DataBindingComponent bindingComponent) {
+    this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, null));
   }
 
-  private OptionsBinding(View root, c1.f_2 bindingComponent, Object[] bindings) {
+  private OptionsBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
     super(bindingComponent, root, (TextView) bindings[4], (TextView) bindings[2], (TextView) bindings[3],
         (TextView) bindings[5], (TextView) bindings[1]);
     this.labelFirst.setTag(null);
@@ -85,15 +89,15 @@ public final class OptionsBinding extends AbstractPriceBinding implements ClickL
     // fieldId 0 counts.
     switch (localFieldId) {
       case 0 :
-        return onChangePriceInfoPromoVisibleState((c1.n_2) object, fieldId);
+        return onChangePriceInfoPromoVisibleState((ObservableBoolean) object, fieldId);
       case 1 :
-        return onChangePriceInfoRatingVisibleState((c1.n_2) object, fieldId);
+        return onChangePriceInfoRatingVisibleState((ObservableBoolean) object, fieldId);
       case 2 :
-        return onChangePriceInfoColorVisibleState((c1.n_2) object, fieldId);
+        return onChangePriceInfoColorVisibleState((ObservableBoolean) object, fieldId);
     }
     return false;
   }
-  private boolean onChangePriceInfoPromoVisibleState(c1.n_2 PriceInfoPromoVisibleState,
+  private boolean onChangePriceInfoPromoVisibleState(ObservableBoolean PriceInfoPromoVisibleState,
       int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
@@ -103,7 +107,7 @@ public final class OptionsBinding extends AbstractPriceBinding implements ClickL
     }
     return false;
   }
-  private boolean onChangePriceInfoRatingVisibleState(c1.n_2 PriceInfoRatingVisibleState,
+  private boolean onChangePriceInfoRatingVisibleState(ObservableBoolean PriceInfoRatingVisibleState,
       int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
@@ -113,7 +117,7 @@ public final class OptionsBinding extends AbstractPriceBinding implements ClickL
     }
     return false;
   }
-  private boolean onChangePriceInfoColorVisibleState(c1.n_2 PriceInfoColorVisibleState,
+  private boolean onChangePriceInfoColorVisibleState(ObservableBoolean PriceInfoColorVisibleState,
       int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
@@ -203,7 +207,7 @@ public final class OptionsBinding extends AbstractPriceBinding implements ClickL
     // 0x37 = 0x20 | 0x10 | 0x04 | 0x02 | 0x01, i.e. any input changed.
     if ((dirtyFlags & 0x37L) != 0) {
         if ((dirtyFlags & 0x31L) != 0) {
-            c1.n_2 priceInfoPromoVisibleState = priceInfo != null ? priceInfo.promoVisibleState : null;
+            ObservableBoolean priceInfoPromoVisibleState = priceInfo != null ? priceInfo.promoVisibleState : null;
             G(0, priceInfoPromoVisibleState);
             if (priceInfoPromoVisibleState != null) {
                 priceInfoPromoVisibleStateGetValue = priceInfoPromoVisibleState.u;
@@ -226,7 +230,7 @@ public final class OptionsBinding extends AbstractPriceBinding implements ClickL
             }
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            c1.n_2 priceInfoRatingVisibleState = priceInfo != null ? priceInfo.ratingVisibleState : null;
+            ObservableBoolean priceInfoRatingVisibleState = priceInfo != null ? priceInfo.ratingVisibleState : null;
             G(1, priceInfoRatingVisibleState);
             if (priceInfoRatingVisibleState != null) {
                 priceInfoRatingVisibleStateGetValue = priceInfoRatingVisibleState.u;
@@ -240,7 +244,7 @@ public final class OptionsBinding extends AbstractPriceBinding implements ClickL
     }
     if ((dirtyFlags & 0x80L) != 0) {
         // The color observable is read only when the flags were found enabled this pass.
-        c1.n_2 priceInfoColorVisibleState = priceInfo != null ? priceInfo.colorVisibleState : null;
+        ObservableBoolean priceInfoColorVisibleState = priceInfo != null ? priceInfo.colorVisibleState : null;
         G(2, priceInfoColorVisibleState);
         if (priceInfoColorVisibleState != null) {
             priceInfoColorVisibleStateGetValue = priceInfoColorVisibleState.u;
@@ -262,8 +266,8 @@ public final class OptionsBinding extends AbstractPriceBinding implements ClickL
     if ((dirtyFlags & 0x32L) != 0) {
         // labelSecond and labelFifth get their listeners together with the rating visibility
         // value.
-        d1.j_2.b(this.labelSecond, this.clickCallback2, priceInfoRatingVisibleStateGetValue);
-        d1.j_2.b(this.labelFifth, this.clickCallback1, priceInfoRatingVisibleStateGetValue);
+        ViewBindingAdapter.setOnClick(this.labelSecond, this.clickCallback2, priceInfoRatingVisibleStateGetValue);
+        ViewBindingAdapter.setOnClick(this.labelFifth, this.clickCallback1, priceInfoRatingVisibleStateGetValue);
     }
     if ((dirtyFlags & 0x30L) != 0) {
         // Runs on a full refresh or a new priceInfo, and always passes false.

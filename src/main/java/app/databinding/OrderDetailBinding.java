@@ -9,12 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.coupon2.CouponViewModel;
 import coupon.CouponList2.CouponItem2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Row for one item with a status model. It exposes twelve views, including a cancel button, an
  * icon, an arrow and several text fields.
  */
-public abstract class OrderDetailBinding extends c1.v_2 {
+public abstract class OrderDetailBinding extends ViewDataBinding {
   public CouponItem2 mOrderItem;
 
   public CouponViewModel mStatusModel;

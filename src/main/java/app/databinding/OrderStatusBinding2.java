@@ -12,6 +12,9 @@ import app.listeners.ClickListener;
 import app.ui.ViewBindingsKt;
 
 import com.dorritor.sg.catalogue.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Shows the root while loadingState is true and sends sign-in button clicks to pendingAccount.
@@ -33,11 +36,11 @@ public final class OrderStatusBinding2 extends OrderStatusRequireLoginBinding im
         sViewsWithIds.put(R.id.order_status_message_textview, 2);
     }
 
-    public OrderStatusBinding2(View root, c1.f_2 bindingComponent) {
-        this(root, bindingComponent, c1.v_2.y(bindingComponent, root, 3, null, sViewsWithIds));
+    public OrderStatusBinding2(View root, DataBindingComponent bindingComponent) {
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
-    private OrderStatusBinding2(View root, c1.f_2 bindingComponent, Object[] bindings) {
+    private OrderStatusBinding2(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         // bindings[1] is the button the superclass exposes as orderStatusSignInBtn.
         super(root, (Button) bindings[1], bindingComponent);
         this.mDirtyFlags = -1;
@@ -99,7 +102,7 @@ public final class OrderStatusBinding2 extends OrderStatusRequireLoginBinding im
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        c1.n_2 isLoading = null;
+        ObservableBoolean isLoading = null;
         AccountsViewModel viewModel2 = this.viewModel;
         boolean loadingAsBoolean = false;
         // Mask 7 includes bit 4, so the first pass also sets visibility. A missing view model or

@@ -7,6 +7,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public final class OrderStatusBinding3 extends ProductCardBinding4 {
 
@@ -30,11 +32,11 @@ public final class OrderStatusBinding3 extends ProductCardBinding4 {
 
     public long dirtyFlags;
 
-    public OrderStatusBinding3(View root, c1.f_2 bindingComponent) {
-        this(root, bindingComponent, c1.v_2.y(bindingComponent, root, 9, null, viewIndices));
+    public OrderStatusBinding3(View root, DataBindingComponent bindingComponent) {
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, viewIndices));
     }
 
-    private OrderStatusBinding3(View root, c1.f_2 bindingComponent, Object[] bindings) {
+    private OrderStatusBinding3(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         // The argument order follows the superclass constructor, not the slot order. For example,
         // slot 4 comes before 3, and 8 before 7.
         super(bindingComponent, root, (TextView) bindings[4],

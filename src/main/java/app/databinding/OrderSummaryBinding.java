@@ -10,6 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.dorritor.sg.catalogue.R;
 
 import ui.OrderSummaryItem;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Maps the order summary views but binds no data. o() only clears the flags, A() ignores change
@@ -34,13 +36,13 @@ public final class OrderSummaryBinding
     viewIdsMap.put(R.id.consumption_tax_label, 9);
   }
   
-  public OrderSummaryBinding(View paramView, c1.f_2 paramComponent)
+  public OrderSummaryBinding(View paramView, DataBindingComponent paramComponent)
   {
-    this(paramView, paramComponent, c1.v_2.y(paramComponent, paramView, 10, null, viewIdsMap));
+    this(paramView, paramComponent, ViewDataBinding.mapBindings(paramComponent, paramView, 10, null, viewIdsMap));
   }
   
   // Receives the views mapped once by the public constructor.
-  private OrderSummaryBinding(View paramView, c1.f_2 paramComponent, Object[] bindings)
+  private OrderSummaryBinding(View paramView, DataBindingComponent paramComponent, Object[] bindings)
   {
     // Only slots 1, 8, 2, 6 and 3 go to the parent. The other mapped ids get no field in this
     // binding.

@@ -8,8 +8,9 @@ import android.widget.RadioGroup;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.home.HomeViewModel2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class PagerBinding extends c1.v_2 {
+public abstract class PagerBinding extends ViewDataBinding {
 
     public final RadioGroup tabGroup;
 

@@ -11,10 +11,10 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.home.HomeViewModel2;
 import app.ui.ViewBindingsKt;
-import c1.f_2;
-import c1.v_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import ii.ClickListener;
-import rq.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dorritor.sg.catalogue.R;
 
@@ -46,8 +46,8 @@ public final class PagerBinding2 extends PagerBinding implements ClickListener.C
     public final ClickListener previousCallback;
     public final ClickListener nextCallback;
 
-    public PagerBinding2(View view, f_2 bindingComponent) {
-        final Object[] bindings = v_2.y(bindingComponent, view, 11,
+    public PagerBinding2(View view, DataBindingComponent bindingComponent) {
+        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 11,
                 null, sViewsWithIds);
         final ImageView backButton = (ImageView) bindings[9];
         final ImageView imagePlaceHolder = (ImageView) bindings[3];
@@ -112,12 +112,12 @@ public final class PagerBinding2 extends PagerBinding implements ClickListener.C
         loading = this.loading;
         expanded = this.expanded;
         if ((dirtyFlags & 9L) != 0) {
-            loadingBoolean = v_2.F(loading);
+            loadingBoolean = ViewDataBinding.safeUnbox(loading);
         } else {
             loadingBoolean = false;
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            expandedBoolean = v_2.F(expanded);
+            expandedBoolean = ViewDataBinding.safeUnbox(expanded);
         } else {
             expandedBoolean = false;
         }
@@ -149,14 +149,14 @@ public final class PagerBinding2 extends PagerBinding implements ClickListener.C
             case 1 :
                 sortOption = this.sortOption;
                 if (sortOption != null) {
-                    j_2.f(viewPager, "viewPager");
+                    Intrinsics.checkNotNullParameter(viewPager, "viewPager");
                     viewPager.setCurrentItem(viewPager.getCurrentItem() - 1, true);
                 }
                 break;
             case 2 :
                 sortOption = this.sortOption;
                 if (sortOption != null) {
-                    j_2.f(viewPager, "viewPager");
+                    Intrinsics.checkNotNullParameter(viewPager, "viewPager");
                     viewPager.setCurrentItem(viewPager.getCurrentItem() + 1, true);
                 }
                 break;

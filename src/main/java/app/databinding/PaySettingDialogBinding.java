@@ -8,8 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.appsflyer.R;
 
-import c1.DataBindingComponent;
-import c1.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Has no variables and no observables. A() always returns false and o() only clears the flags.
@@ -36,7 +36,7 @@ public final class PaySettingDialogBinding extends TwoTextBinding3 {
 
     public PaySettingDialogBinding(View view, DataBindingComponent dataBindingComponent) {
         // Five slots: 0 is the root and 1 to 4 are the views mapped above.
-        this(view, dataBindingComponent, ViewDataBinding.y(dataBindingComponent, view, 5, null, VIEW_IDS));
+        this(view, dataBindingComponent, ViewDataBinding.mapBindings(dataBindingComponent, view, 5, null, VIEW_IDS));
     }
 
     private PaySettingDialogBinding(View view, DataBindingComponent dataBindingComponent, Object[] bindings) {

@@ -8,12 +8,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.media3.ui.PlayerView;
 
 import com.github.chrisbanes.photoview.PhotoView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the photo view, player view and container for subclasses; the constructor only stores
  * them.
  */
-public abstract class PhotoPlayerBinding extends c1.v_2 {
+public abstract class PhotoPlayerBinding extends ViewDataBinding {
     @NonNull
     public final PhotoView photoView;
     @NonNull

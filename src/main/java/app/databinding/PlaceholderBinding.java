@@ -2,8 +2,9 @@ package app.databinding;
 
 import android.view.View;
 import android.widget.TextView;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class PlaceholderBinding extends c1.v_2 {
+public abstract class PlaceholderBinding extends ViewDataBinding {
 
 
     /**

@@ -1,11 +1,12 @@
 package app.databinding;
 
 import android.view.View;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Has no variables and holds no views beyond the root.
  */
-public abstract class PlaceholderBinding2 extends c1.v_2 {
+public abstract class PlaceholderBinding2 extends ViewDataBinding {
   public PlaceholderBinding2(final Object _bindingComponent, final View _root) {
     super(0, _root, _bindingComponent);
   }

@@ -9,12 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.storemode.viewmodel.RenleRiaFilterViewModel;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Placeholder screen with a button, texts, a progress bar and a list, bound to one filter view
  * model.
  */
-public abstract class PlaceholderBinding3 extends c1.v_2 {
+public abstract class PlaceholderBinding3 extends ViewDataBinding {
   public static final int NONE = 0;
 
   public RenleRiaFilterViewModel mItemModel;

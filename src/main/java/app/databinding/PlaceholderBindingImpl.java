@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.dorritor.sg.catalogue.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * No variables and no observed fields. The text view in slot 0 is cleared of its tag but not kept.
@@ -11,12 +13,12 @@ import com.dorritor.sg.catalogue.R;
 public final class PlaceholderBindingImpl extends EmptyBinding {
    public long mDirtyFlags = -1L;
 
-   public PlaceholderBindingImpl(View view, c1.f_2 bindingComponent) {
-      this(view, bindingComponent, c1.v_2.y(bindingComponent, view, 1, null, null));
+   public PlaceholderBindingImpl(View view, DataBindingComponent bindingComponent) {
+      this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null));
    }
 
    // The views are looked up before the base binding is constructed.
-   private PlaceholderBindingImpl(View view, c1.f_2 bindingComponent, Object[] bindings) {
+   private PlaceholderBindingImpl(View view, DataBindingComponent bindingComponent, Object[] bindings) {
       super(view, bindingComponent);
       ((TextView) bindings[0]).setTag(null);
       view.setTag(R.id.dataBinding, this);

@@ -9,12 +9,13 @@ import androidx.media3.ui.PlayerView;
 import app.catalogue.model.HeaderBanner;
 import app.catalogue.model.MediaBannerData;
 import app.home.HomeViewModel2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the overlay, thumbnail and player views of a media banner. The setters supply the banner,
  * its playback data, the muted state and the video item.
  */
-public abstract class PlayerBinding extends c1.v_2 {
+public abstract class PlayerBinding extends ViewDataBinding {
     // variables
     public Boolean mutedFlag;
     public final View overlayView;

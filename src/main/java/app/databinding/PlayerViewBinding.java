@@ -7,12 +7,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.media3.ui.PlayerView;
 
 import app.productdetail.ProductDetailViewModel2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract holder for the thumbnail, container and player views. The views are final and assigned
  * once. Subclasses implement the setters for position and viewModel.
  */
-public abstract class PlayerViewBinding extends c1.v_2 {
+public abstract class PlayerViewBinding extends ViewDataBinding {
    public static final int DEFAULT = 0;
    public final ImageView thumbnail;
    public final ConstraintLayout container;

@@ -6,9 +6,9 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.config2.FilterState;
-import c1.v_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class PriceBinding extends v_2 {
+public abstract class PriceBinding extends ViewDataBinding {
     /**
      * Not a compile-time constant, because it is assigned in a static block.
      */

@@ -9,6 +9,9 @@ import app.config2.FilterState;
 import app.ui.ViewBindingsKt;
 
 import com.dorritor.sg.catalogue.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one FilterState to the row's text views. A color of 0 in the state means "use the layout's
@@ -22,11 +25,11 @@ public final class PriceBinding2 extends PriceBinding {
      */
     public long dirtyFlags = -1L;
 
-    public PriceBinding2(View view, c1.f_2 bindings) {
-        this(view, bindings, c1.v_2.y(bindings, view, 4, null, null));
+    public PriceBinding2(View view, DataBindingComponent bindings) {
+        this(view, bindings, ViewDataBinding.mapBindings(bindings, view, 4, null, null));
     }
 
-    private PriceBinding2(View view, c1.f_2 bindings, Object[] fields) {
+    private PriceBinding2(View view, DataBindingComponent bindings, Object[] fields) {
         super(view, (TextView) fields[1], (TextView) fields[3], (TextView) fields[2], (ConstraintLayout) fields[0], bindings);
         this.firstText.setTag(null);
         this.secondText.setTag(null);
@@ -125,10 +128,10 @@ public final class PriceBinding2 extends PriceBinding {
         // is used as is. A nonzero limit is likewise kept as the first text color.
         if ((dirtyFlags & 0x3L) != 0) {
             if (useDefaultFirstTextColor) {
-                firstTextColor = c1.v_2.s(this.firstText, R.color.primary_black);
+                firstTextColor = ViewDataBinding.getColorFromResource(this.firstText, R.color.primary_black);
             }
             if (useDefaultPriceColor) {
-                priceTextColor = c1.v_2.s(this.priceText, R.color.primary_white);
+                priceTextColor = ViewDataBinding.getColorFromResource(this.priceText, R.color.primary_white);
             } else {
                 priceTextColor = pricePriceColor;
             }
@@ -138,7 +141,7 @@ public final class PriceBinding2 extends PriceBinding {
             ViewBindingsKt.setHtmlText(this.firstText, priceLabel);
             ViewBindingsKt.animateVisibility(this.firstText, priceIsVisible, null, null);
             ViewBindingsKt.animateVisibility(this.thirdText, priceIsSelected, null, null);
-            d1.i_2.c(this.priceText, priceQuery);
+            TextViewBindingAdapter.setText(this.priceText, priceQuery);
             this.priceText.setIncludeFontPadding(priceIsEnabled);
             this.priceText.setTextColor(priceTextColor);
             ViewBindingsKt.animateVisibility(this.priceText, priceIsOpen, null, null);

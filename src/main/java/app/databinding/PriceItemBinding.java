@@ -6,11 +6,12 @@ import android.widget.TextView;
 import app.productdetail.ProductDetailViewModel2;
 import com.dorritor.ja.catalogue.view.widget.FlagView;
 import com.dorritor.ja.catalogue.view.widget.PriceView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Product price block with new and sale flags. A concrete subclass implements setItem.
  */
-public abstract class PriceItemBinding extends c1.v_2 {
+public abstract class PriceItemBinding extends ViewDataBinding {
     public ProductDetailViewModel2 mItem;
     public final FlagView mNewFlag;
     public final FlagView mSaleFlag;

@@ -11,12 +11,13 @@ import com.dorritor.ja.catalogue.view.widget.PriceView;
 import app.catalogue.model.HeaderBanner;
 import app.catalogue.model.ImagePlusTextData;
 import app.home.HomeViewModel2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * priceInfo here is ImagePlusTextData, not the MediaBannerData of ProductDetailBinding17. The two
  * bindings take different types under the same setter name.
  */
-public abstract class PriceItemBinding2 extends c1.v_2 {
+public abstract class PriceItemBinding2 extends ViewDataBinding {
   public final TextView nameView;
 
   public final ImageView thumbnail;

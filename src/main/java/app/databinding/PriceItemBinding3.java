@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import app.catalogue.model.HeaderBanner;
 import app.catalogue.model.MediaBannerData;
 import app.home.HomeViewModel2;
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 import com.dorritor.ja.catalogue.view.widget.PriceView;
 

@@ -10,6 +10,8 @@ import com.dorritor.sg.catalogue.R;
 
 import app.banner.ProductAggregations2;
 import app.config2.CountryCode;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits: 0x1 minOption, 0x2 selectedRange, 0x4 maxOption, 0x8 full rebind from v(). 0x10
@@ -26,11 +28,11 @@ public final class PriceRangeBinding extends RangeViewBinding {
   }
   public long mDirtyFlags = -1L;
 
-  public PriceRangeBinding(View root, c1.f_2 bindingComponent) {
+  public PriceRangeBinding(View root, DataBindingComponent bindingComponent) {
     this(root, bindingComponent, y(bindingComponent, root, 5, null, VIEW_IDS));
   }
 
-  private PriceRangeBinding(View root, c1.f_2 bindingComponent, Object[] bindings) {
+  private PriceRangeBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
     super(bindingComponent, root, (SimpleRangeView) bindings[4], (TextView) bindings[2], (TextView) bindings[1]);
     ((RelativeLayout) bindings[0]).setTag(null);
     this.minLabel.setTag(null);
@@ -116,10 +118,10 @@ public final class PriceRangeBinding extends RangeViewBinding {
           : minOptionGetFormattedValueSelectedRange;
     }
     if ((dirtyFlags & 0xbL) != 0) {
-      d1.i_2.c(this.minLabel, minOptionValueEqualsMinOptionGetFormattedValueSelectedRangeMinLabelAndroidStringTextAppPriceMax);
+      TextViewBindingAdapter.setText(this.minLabel, minOptionValueEqualsMinOptionGetFormattedValueSelectedRangeMinLabelAndroidStringTextAppPriceMax);
     }
     if ((dirtyFlags & 0xeL) != 0) {
-      d1.i_2.c(this.maxLabel, maxOptionFormattedValueSelectedRange);
+      TextViewBindingAdapter.setText(this.maxLabel, maxOptionFormattedValueSelectedRange);
     }
   }
 

@@ -6,13 +6,13 @@ import android.widget.TextView;
 
 import com.dorritor.ja.catalogue.view.widget.PriceView;
 
-import c1.v_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds a price view, two text lines and a rating bar. It declares no bound variables, so nothing
  * in this class writes to these views.
  */
-public abstract class PriceRatingBinding extends v_2 {
+public abstract class PriceRatingBinding extends ViewDataBinding {
 
     public final PriceView priceView;
 

@@ -6,11 +6,12 @@ import android.widget.TextView;
 import com.dorritor.ja.catalogue.view.widget.PriceView;
 
 import app.productdetail.ProductDetailViewModel2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Price summary views with one ProductDetailViewModel2 variable.
  */
-public abstract class PriceSummaryBinding2 extends c1.v_2 {
+public abstract class PriceSummaryBinding2 extends ViewDataBinding {
   public final TextView titleText;
 
   public final TextView subtitleText;

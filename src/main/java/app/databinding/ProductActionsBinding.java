@@ -12,17 +12,21 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.click.ClickListener;
 import app.ui.ViewBindingsKt;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
 public final class ProductActionsBinding extends ProductInfoBinding5 {
 
     public long dirtyFlags;
     public final FrameLayout frame;
 
-    public ProductActionsBinding(View root, c1.f_2 bindingComponent) {
-        this(root, bindingComponent, c1.v_2.y(bindingComponent, root, 7, null, null));
+    public ProductActionsBinding(View root, DataBindingComponent bindingComponent) {
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, null));
     }
 
-    private ProductActionsBinding(View root, c1.f_2 bindingComponent, Object[] bindings) {
+    private ProductActionsBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         // Slot 5, the FrameLayout, is not a superclass argument, so this class keeps it in its own
         // frame field.
         super(bindingComponent, root, (Button) bindings[6],
@@ -248,7 +252,7 @@ public final class ProductActionsBinding extends ProductInfoBinding5 {
         }
         // The container gets clickListener, which setSecondaryClick stores under bit 0x8.
         if ((0x248L & bits) != 0) {
-            d1.j_2.b(container, clickListener, clickable);
+            ViewBindingAdapter.setOnClick(container, clickListener, clickable);
         }
         if ((0x202L & bits) != 0) {
             frame.setOnClickListener(secondaryClickListener);
@@ -257,16 +261,16 @@ public final class ProductActionsBinding extends ProductInfoBinding5 {
             ViewBindingsKt.animateVisibility(frame, frameVisible, null, null);
         }
         if ((bits & 0x201L) != 0) {
-            d1.i_2.c(subtitle, subtext);
+            TextViewBindingAdapter.setText(subtitle, subtext);
         }
         if (criticalBits != 0) {
-            d1.i_2.c(title, critical);
+            TextViewBindingAdapter.setText(title, critical);
             ViewBindingsKt.animateVisibility(title, criticalVisible, null, null);
         }
         if (titleClickBits != 0) {
             // The title view gets primaryClickListener, which setTertiaryClick stores under bit
             // 0x100.
-            d1.j_2.b(title, primaryClickListener, clickable);
+            ViewBindingAdapter.setOnClick(title, primaryClickListener, clickable);
         }
     }
 }

@@ -12,6 +12,9 @@ import app.webauth.WebViewModel;
 import callback.ClickListener;
 
 import com.dorritor.sg.catalogue.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Three buttons each forward a tap to a subject on viewModel. The container's visibility is
@@ -27,8 +30,8 @@ public final class ProductActionsBinding2 extends NavigationBinding implements C
     public final ClickListener firstButtonClickListener;
     public final ClickListener secondButtonClickListener;
 
-    public ProductActionsBinding2(View root, c1.f_2 bindingComponent) {
-        Object[] bindings = c1.v_2.y(bindingComponent, root, 4, null, null);
+    public ProductActionsBinding2(View root, DataBindingComponent bindingComponent) {
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null);
         super(bindingComponent, root, (ImageButton) bindings[1], (ImageButton) bindings[3], (ImageButton) bindings[2], (ConstraintLayout) bindings[0]);
         this.firstButton.setTag((Object) null);
         this.secondButton.setTag((Object) null);
@@ -47,17 +50,17 @@ public final class ProductActionsBinding2 extends NavigationBinding implements C
     public final boolean A(int index, int propertyId, Object observable) {
         switch (index) {
             case 0:
-                return onObserveViewModelVisibleFlag((c1.n_2) observable, propertyId);
+                return onObserveViewModelVisibleFlag((ObservableBoolean) observable, propertyId);
             case 1:
-                return onObserveViewModelLoadingFlag((c1.n_2) observable, propertyId);
+                return onObserveViewModelLoadingFlag((ObservableBoolean) observable, propertyId);
             case 2:
-                return onObserveViewModelErrorFlag((c1.n_2) observable, propertyId);
+                return onObserveViewModelErrorFlag((ObservableBoolean) observable, propertyId);
             default:
                 return false;
         }
     }
 
-    private boolean onObserveViewModelVisibleFlag(c1.n_2 visibleFlag, int propertyId) {
+    private boolean onObserveViewModelVisibleFlag(ObservableBoolean visibleFlag, int propertyId) {
         // Only property id 0 counts here, and the same rule applies in the two handlers below.
         if (propertyId != 0) {
             return false;
@@ -68,7 +71,7 @@ public final class ProductActionsBinding2 extends NavigationBinding implements C
         return true;
     }
 
-    private boolean onObserveViewModelLoadingFlag(c1.n_2 loadingFlag, int propertyId) {
+    private boolean onObserveViewModelLoadingFlag(ObservableBoolean loadingFlag, int propertyId) {
         if (propertyId != 0) {
             return false;
         }
@@ -78,7 +81,7 @@ public final class ProductActionsBinding2 extends NavigationBinding implements C
         return true;
     }
 
-    private boolean onObserveViewModelErrorFlag(c1.n_2 errorFlag, int propertyId) {
+    private boolean onObserveViewModelErrorFlag(ObservableBoolean errorFlag, int propertyId) {
         if (propertyId != 0) {
             return false;
         }
@@ -147,21 +150,21 @@ public final class ProductActionsBinding2 extends NavigationBinding implements C
             viewModelErrorFlag = false;
             if ((25 & dirtyFlags2) != 0) {
                 // A null viewModel or flag reads as false.
-                c1.n_2 viewModelVisibleFlag2 = className != null ? className.visibleFlag : null;
+                ObservableBoolean viewModelVisibleFlag2 = className != null ? className.visibleFlag : null;
                 G(0, viewModelVisibleFlag2);
                 viewModelVisibleFlag = viewModelVisibleFlag2 != null ? viewModelVisibleFlag2.u : false;
             } else {
                 viewModelVisibleFlag = false;
             }
             if ((dirtyFlags2 & 26) != 0) {
-                c1.n_2 viewModelLoadingFlag3 = className != null ? className.loadingFlag : null;
+                ObservableBoolean viewModelLoadingFlag3 = className != null ? className.loadingFlag : null;
                 G(1, viewModelLoadingFlag3);
                 viewModelLoadingFlag = viewModelLoadingFlag3 != null ? viewModelLoadingFlag3.u : false;
             } else {
                 viewModelLoadingFlag = false;
             }
             if ((dirtyFlags2 & 28) != 0) {
-                c1.n_2 viewModelErrorFlag2 = className != null ? className.errorFlag : null;
+                ObservableBoolean viewModelErrorFlag2 = className != null ? className.errorFlag : null;
                 G(2, viewModelErrorFlag2);
                 if (viewModelErrorFlag2 != null) {
                     viewModelLoadingFlag2 = viewModelErrorFlag2.u;

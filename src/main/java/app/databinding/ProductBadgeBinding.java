@@ -15,6 +15,9 @@ import app.ui.ViewBindingsKt;
 import callback.ClickListener;
 
 import com.dorritor.sg.catalogue.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a badge with an icon and a title. Bits: 1 bannerInfo, 2 productInfo, 4 imageInfo, 8 full
@@ -27,14 +30,14 @@ public final class ProductBadgeBinding extends BannerImageBinding implements Cli
     public final TextView badgeText;
     public long mDirtyFlags = -1L;
 
-    public ProductBadgeBinding(View view, c1.f_2 bindingComponent) {
+    public ProductBadgeBinding(View view, DataBindingComponent bindingComponent) {
         this(bindingComponent, view, bindings(bindingComponent, view));
     }
 
     /**
      * Slot 0 is the container, slot 1 the icon and slot 2 the title text.
      */
-    private ProductBadgeBinding(c1.f_2 bindingComponent, View view, Object[] bindings) {
+    private ProductBadgeBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (ImageView) bindings[1]);
 
         this.imageView.setTag(null);
@@ -49,8 +52,8 @@ public final class ProductBadgeBinding extends BannerImageBinding implements Cli
         v();
     }
 
-    private static Object[] bindings(c1.f_2 bindingComponent, View view) {
-        return c1.v_2.y(bindingComponent, view, 3, null, null);
+    private static Object[] bindings(DataBindingComponent bindingComponent, View view) {
+        return ViewDataBinding.mapBindings(bindingComponent, view, 3, null, null);
     }
 
     @Override
@@ -120,14 +123,14 @@ public final class ProductBadgeBinding extends BannerImageBinding implements Cli
                 title = linkListData.title;
             }
             isVisible = iconIdValue != null;
-            iconResId = c1.v_2.E(iconIdValue);
+            iconResId = ViewDataBinding.safeUnbox(iconIdValue);
         }
         // The icon resource is set even when the icon is hidden, using the same null-or-icon
         // value.
         if ((dirtyFlags & 9) != 0) {
             this.imageView.setImageResource(iconResId);
             ViewBindingsKt.animateVisibility(this.imageView, isVisible, null, null);
-            d1.i_2.c(this.badgeText, title);
+            TextViewBindingAdapter.setText(this.badgeText, title);
         }
         // The container click listener is attached once, on full rebind.
         if ((dirtyFlags & 8) != 0) {

@@ -8,11 +8,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.product.UserStyleItem2;
 import app.productdetail.ProductDetailViewModel2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Declares a style status and a product item. A concrete subclass implements both setters.
  */
-public abstract class ProductBinding extends c1.v_2 {
+public abstract class ProductBinding extends ViewDataBinding {
     public UserStyleItem2 mStatus;
     public ProductDetailViewModel2 mItem;
     public final TextView mName;

@@ -5,12 +5,13 @@ import android.widget.ImageView;
 
 import app.product.DefaultStyleItem2;
 import app.storemode.viewmodel.StoreModeViewModel;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * product and productDetail start null. productDetail is set through setDetail, not a setter of
  * the same name.
  */
-public abstract class ProductBinding2 extends c1.v_2 {
+public abstract class ProductBinding2 extends ViewDataBinding {
   public DefaultStyleItem2 product;
 
   public StoreModeViewModel productDetail;

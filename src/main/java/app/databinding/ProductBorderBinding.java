@@ -11,8 +11,8 @@ import app.catalogue.model.HeaderBanner;
 import app.home.HomeViewModel2;
 import app.ui.ViewBindingsKt;
 
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import databinding.adapters.TextBindingAdapter;
 
 import com.google.android.flexbox.FlexboxLayout;

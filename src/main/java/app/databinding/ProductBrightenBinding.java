@@ -12,12 +12,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.notification2.NotificationViewModel;
 import app.ui.ViewBindingsKt;
-import c1.DataBindingComponent;
-import c1.ObservableBoolean;
-import c1.ObservableField;
-import c1.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
 import callback.ClickListener;
-import d1.TextViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import viewmodel.UseCaseViewModel;
 
 /**

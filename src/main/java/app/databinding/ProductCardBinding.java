@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import app.product2.ProductItem2;
 import app.product2.SearchViewModel;
-import c1.v_2;
+import androidx.databinding.ViewDataBinding;
 import com.dorritor.ja.catalogue.view.widget.ChipImagesView;
 import com.dorritor.ja.catalogue.view.widget.FavoriteCheckBox;
 import com.dorritor.ja.catalogue.view.widget.FlagView;
@@ -16,7 +16,7 @@ import com.dorritor.ja.catalogue.view.widget.RatingView;
 /**
  * Base for a product card that holds every view a subclass passes in.
  */
-public abstract class ProductCardBinding extends v_2 {
+public abstract class ProductCardBinding extends ViewDataBinding {
 
   public final ChipImagesView colorChipsView;
 

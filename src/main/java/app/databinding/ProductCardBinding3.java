@@ -26,6 +26,10 @@ import com.dorritor.ja.catalogue.view.widget.RatingView;
 import com.dorritor.sg.catalogue.R;
 
 import java.util.List;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class ProductCardBinding3 extends ProductCardBase implements ClickListener.ClickHandler {
 
@@ -47,13 +51,13 @@ public final class ProductCardBinding3 extends ProductCardBase implements ClickL
     public final ClickListener favoriteListener;
     public long dirtyFlags;
 
-    public ProductCardBinding3(View view, c1.f_2 component) {
+    public ProductCardBinding3(View view, DataBindingComponent component) {
         // The bindings array needs 16 slots, because the constructor reads indices 0 through 15.
-        this(view, component, c1.v_2.y(component, view, 16, null, viewIndices));
+        this(view, component, ViewDataBinding.mapBindings(component, view, 16, null, viewIndices));
     }
 
     // Receives the layout's views already mapped by binding index.
-    private ProductCardBinding3(View view, c1.f_2 component, Object[] bindings) {
+    private ProductCardBinding3(View view, DataBindingComponent component, Object[] bindings) {
         super(component, view, (ChipImagesView) bindings[3], (FavoriteCheckBox) bindings[2], (FlagView) bindings[9],
                 (FlagView) bindings[7], (TextView) bindings[11], (PriceView) bindings[8], (TextView) bindings[4],
                 (ImageView) bindings[1], (TextView) bindings[6], (TextView) bindings[5], (RatingView) bindings[10]);
@@ -229,13 +233,13 @@ public final class ProductCardBinding3 extends ProductCardBase implements ClickL
         }
         if ((dirtyFlags & 5L) != 0L) {
             ChipImagesView.bindColorChips(colorChipsView, cardModelColorChip);
-            d1.e_2.a(favoriteCheckBox, cardModelIsFavorite);
+            CompoundButtonBindingAdapter.setChecked(favoriteCheckBox, cardModelIsFavorite);
             FlagView.bindFlags(flagView, cardModelFlags, Boolean.TRUE);
             FlagView.bindFlags(extraFlagView, cardModelFlags, Boolean.FALSE);
-            d1.i_2.c(genderText, cardModelGender);
+            TextViewBindingAdapter.setText(genderText, cardModelGender);
             ViewBindingsKt.loadProductImage(productImage, cardModelImageUrl, true, ProductImageType.THUMBNAIL, false, false, null);
-            d1.i_2.c(nameText, cardModelName);
-            d1.i_2.c(sizeRangeText, cardModelSizeRange);
+            TextViewBindingAdapter.setText(nameText, cardModelName);
+            TextViewBindingAdapter.setText(sizeRangeText, cardModelSizeRange);
             RatingView.setRating(ratingView, cardModelRateAverage);
             RatingView.setRatingsCount(ratingView, cardModelRateCountText);
             ViewBindingsKt.animateVisibility(ratingView, boolean$, null, null);

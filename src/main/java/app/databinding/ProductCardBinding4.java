@@ -7,9 +7,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c1.v_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ProductCardBinding4 extends v_2 {
+public abstract class ProductCardBinding4 extends ViewDataBinding {
 
     public final LinearLayout actions;
     public final TextView badge;

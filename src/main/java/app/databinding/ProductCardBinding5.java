@@ -10,13 +10,14 @@ import com.dorritor.ja.catalogue.view.widget.ChipImagesView;
 import com.dorritor.ja.catalogue.view.widget.FavoriteCheckBox;
 import com.dorritor.ja.catalogue.view.widget.FlagView;
 import com.dorritor.ja.catalogue.view.widget.PriceView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract product card binding: eight views plus three variables, the count, the favorite view
  * model and the item. The views are fixed at construction; the variables change through the
  * setters.
  */
-public abstract class ProductCardBinding5 extends c1.v_2 {
+public abstract class ProductCardBinding5 extends ViewDataBinding {
     public final ChipImagesView chipImages;
     public final FavoriteCheckBox favoriteCheckBox;
     public final FlagView primaryFlags;

@@ -16,6 +16,12 @@ import ii.ClickListener;
 import app.home.HomeViewModel2;
 import app.catalogue.model.HeaderBanner;
 import app.catalogue.model.MediaBannerData;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds a product card whose text, colors and visibility come mostly from one MediaBannerData.
@@ -38,8 +44,8 @@ public final class ProductCardBinding6 extends PriceItemBinding3 implements Clic
         viewIds.put(R.id.container, 10);
     }
 
-    public ProductCardBinding6(View view, c1.f_2 dataBindingComponent) {
-        Object[] mapBindings = c1.v_2.y(dataBindingComponent, view, 11, null, viewIds);
+    public ProductCardBinding6(View view, DataBindingComponent dataBindingComponent) {
+        Object[] mapBindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 11, null, viewIds);
         TextView textView = (TextView) mapBindings[8];
         ConstraintLayout constraintLayout = (ConstraintLayout) mapBindings[10];
         super(dataBindingComponent, view, textView, (TextView) mapBindings[9], (ImageView) mapBindings[1], (ImageView) mapBindings[2], (TextView) mapBindings[7], (PriceView) mapBindings[6], (TextView) mapBindings[5], (TextView) mapBindings[4]);
@@ -241,16 +247,16 @@ public final class ProductCardBinding6 extends PriceItemBinding3 implements Clic
                 str = null;
                 num5 = null;
             }
-            int i10 = c1.v_2.E(num);
-            int i5 = c1.v_2.E(num2);
-            int i8 = c1.v_2.E(num3);
-            int i3 = c1.v_2.E(num4);
+            int i10 = ViewDataBinding.safeUnbox(num);
+            int i5 = ViewDataBinding.safeUnbox(num2);
+            int i8 = ViewDataBinding.safeUnbox(num3);
+            int i3 = ViewDataBinding.safeUnbox(num4);
             if (str != null) {
                 z5 = true;
             } else {
                 z5 = false;
             }
-            int i7 = c1.v_2.E(num5);
+            int i7 = ViewDataBinding.safeUnbox(num5);
             // Bit 0x400 records that a product name is present, 0x200 that it is missing.
             if (j2 != 0) {
                 if (z5) {
@@ -268,12 +274,12 @@ public final class ProductCardBinding6 extends PriceItemBinding3 implements Clic
                 z6 = false;
             }
             Context context = this.x.getContext();
-            Object obj = i0.a_2.a;
-            i9 = i0.a_2.d_2.a(context, i10);
-            i6 = i0.a_2.d_2.a(this.x.getContext(), i5);
-            i12 = i0.a_2.d_2.a(this.x.getContext(), i8);
-            i11 = i0.a_2.d_2.a(this.x.getContext(), i3);
-            i4 = i0.a_2.d_2.a(this.x.getContext(), i7);
+            Object obj = ContextCompat.a;
+            i9 = ContextCompat.getColor(context, i10);
+            i6 = ContextCompat.getColor(this.x.getContext(), i5);
+            i12 = ContextCompat.getColor(this.x.getContext(), i8);
+            i11 = ContextCompat.getColor(this.x.getContext(), i3);
+            i4 = ContextCompat.getColor(this.x.getContext(), i7);
             z = !z8;
             z4 = !z6;
             z2 = !z7;
@@ -302,7 +308,7 @@ public final class ProductCardBinding6 extends PriceItemBinding3 implements Clic
         // titleView's enabled state, its click listener and its visibility all follow this one
         // flag derived from availableFlag.
         if (j4 != 0) {
-            z3 = c1.v_2.F(!c1.v_2.F(bool));
+            z3 = ViewDataBinding.safeUnbox(!ViewDataBinding.safeUnbox(bool));
         } else {
             z3 = false;
         }
@@ -320,38 +326,38 @@ public final class ProductCardBinding6 extends PriceItemBinding3 implements Clic
         }
         if (j4 != 0) {
             this.titleView.setEnabled(z3);
-            d1.j_2.b(this.titleView, this.mCallback2, z3);
+            ViewBindingAdapter.setOnClick(this.titleView, this.mCallback2, z3);
             ViewBindingsKt.animateVisibility(this.titleView, z3, null, null);
         }
         if (j8 != 0) {
-            d1.i_2.c(this.titleView, str2);
-            d1.i_2.c(this.subtitleView, str4);
+            TextViewBindingAdapter.setText(this.titleView, str2);
+            TextViewBindingAdapter.setText(this.subtitleView, str4);
             this.subtitleView.setTextColor(i12);
             ViewBindingsKt.animateVisibility(this.subtitleView, z4, null, null);
-            d1.i_2.c(this.titleText2, str5);
+            TextViewBindingAdapter.setText(this.titleText2, str5);
             this.titleText2.setTextColor(i4);
             ViewBindingsKt.animateVisibility(this.titleText2, z2, null, null);
-            d1.i_2.c(this.brandView, str3);
+            TextViewBindingAdapter.setText(this.brandView, str3);
             this.brandView.setTextColor(i11);
             ViewBindingsKt.animateVisibility(this.brandView, z, null, null);
             PriceView priceView = this.priceView;
             Integer valueOf = Integer.valueOf(i9);
             int i14 = PriceView.DEFAULT_MODE;
-            rq.j_2.f(priceView, "priceView");
+            Intrinsics.checkNotNullParameter(priceView, "priceView");
             priceView.setDualPriceColor(valueOf);
             // Prices use the same resolved priceColor as brandView, while the dual price takes the
             // color from dualPriceOriginal.
             PriceView.applyPriceColor(this.priceView, i11, null, null, null, null);
-            d1.i_2.c(this.productNameView, str);
+            TextViewBindingAdapter.setText(this.productNameView, str);
             this.productNameView.setTextColor(i6);
             ViewBindingsKt.animateVisibility(this.productNameView, z9, null, null);
-            d1.i_2.c(this.discountView, str12);
+            TextViewBindingAdapter.setText(this.discountView, str12);
             // discountView reuses productNameView's textColor. It has no color field of its own
             // and no visibility toggle.
             this.discountView.setTextColor(i6);
         }
-        // The content description is written only when c1.v_2.E is at least 4.
-        if (j3 != 0 && c1.v_2.E >= 4) {
+        // The content description is written only when ViewDataBinding.safeUnbox is at least 4.
+        if (j3 != 0 && ViewDataBinding.safeUnbox >= 4) {
             this.mainImage.setContentDescription(str6);
         }
         // mainImage is hidden when titleText is empty. A null titleText keeps it visible while
@@ -360,7 +366,7 @@ public final class ProductCardBinding6 extends PriceItemBinding3 implements Clic
             ViewBindingsKt.loadProductImage(this.mainImage, str7, false, null, false, false, null);
             ViewBindingsKt.animateVisibility(this.mainImage, z10, null, null);
         }
-        if (j6 != 0 && c1.v_2.E >= 4) {
+        if (j6 != 0 && ViewDataBinding.safeUnbox >= 4) {
             this.badgeImage.setContentDescription(str8);
         }
         if (j7 != 0) {

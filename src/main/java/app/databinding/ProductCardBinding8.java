@@ -12,12 +12,13 @@ import com.dorritor.ja.catalogue.view.widget.RatingView;
 
 import app.product2.ProductItem2;
 import app.product2.ProductListViewModel2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Product card views with two variables: mProductData for the item, and mRatingData, typed as
  * ProductListViewModel2.
  */
-public abstract class ProductCardBinding8 extends c1.v_2 {
+public abstract class ProductCardBinding8 extends ViewDataBinding {
   public final ChipImagesView chipImages;
 
   public final FavoriteCheckBox favorite;

@@ -13,7 +13,7 @@ import app.adapters.CompoundButtonBindingAdapter;
 import app.adapters.TextViewBindingAdapter;
 import app.adapters.ViewBindingAdapter;
 import app.analytics.AnalyticsTracker3;
-import app.binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.callback.ClickListener;
 import app.product.ProductCollectionModel;
 import app.product.ProductFlag2;

@@ -12,6 +12,11 @@ import app.click.ClickListener;
 import app.home.HomeViewModel2;
 import app.ui.ViewBindingsKt;
 import com.dorritor.sg.catalogue.R;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
 /**
  * Binds a product cell from a MediaBannerData and plain string fields. item and productImage are
@@ -25,13 +30,13 @@ public final class ProductCellBinding extends ProductDetailBinding17 implements 
     public final ClickListener quantityCallback;
     public final ClickListener clickCallback;
 
-    public ProductCellBinding(View root, c1.f_2 bindingComponent) {
+    public ProductCellBinding(View root, DataBindingComponent bindingComponent) {
         // Nine slots with no includes and no id map: 0 is the container, and 1 to 8 are the image
         // and text views passed below.
-        this(bindingComponent, root, c1.v_2.y(bindingComponent, root, 9, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, null));
     }
 
-    private ProductCellBinding(c1.f_2 bindingComponent, View root, Object[] bindings) {
+    private ProductCellBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root , (TextView) bindings[7], (TextView) bindings[4], (TextView) bindings[8], (TextView) bindings[6], (ImageView) bindings[1], (ImageView) bindings[2], (TextView) bindings[5]);
         this.nameView.setTag(null);
         this.brandView.setTag(null);
@@ -174,9 +179,9 @@ public final class ProductCellBinding extends ProductDetailBinding17 implements 
                     priceInfoButtonLabel = priceInfo.buttonLabel;
                 }
 
-                int textColorRes = c1.v_2.E(priceInfoTextColor);
-                int dualPriceColorRes = c1.v_2.E(priceInfoDualPriceColor);
-                int modelNameColorRes = c1.v_2.E(priceInfoModelNameColor);
+                int textColorRes = ViewDataBinding.safeUnbox(priceInfoTextColor);
+                int dualPriceColorRes = ViewDataBinding.safeUnbox(priceInfoDualPriceColor);
+                int modelNameColorRes = ViewDataBinding.safeUnbox(priceInfoModelNameColor);
 
                 // Null counts as visible; only an empty string hides. For example, null gives
                 // true, "" gives false and "Linen" gives true.
@@ -185,14 +190,14 @@ public final class ProductCellBinding extends ProductDetailBinding17 implements 
                 copyrightTextVisible = !(priceInfoCopyrightText != null ? priceInfoCopyrightText.isEmpty() : false);
 
                 // resolve the colour resources against the root view's context
-                textColor = i0.a_2.d_2.a(this.x.getContext(), textColorRes);
-                dualPriceColor = i0.a_2.d_2.a(this.x.getContext(), dualPriceColorRes);
-                modelNameColor = i0.a_2.d_2.a(this.x.getContext(), modelNameColorRes);
+                textColor = ContextCompat.getColor(this.x.getContext(), textColorRes);
+                dualPriceColor = ContextCompat.getColor(this.x.getContext(), dualPriceColorRes);
+                modelNameColor = ContextCompat.getColor(this.x.getContext(), modelNameColorRes);
         }
         int favoriteVisibility = 0;
         boolean favoriteEnabled = false;
         if ((dirtyFlags & 0x108L) != 0) {
-                boolean favoriteGet = c1.v_2.F(favorite);
+                boolean favoriteGet = ViewDataBinding.safeUnbox(favorite);
                 if((dirtyFlags & 0x108L) != 0) {
                     if(favoriteGet) {
                             dirtyFlags |= 0x400L;
@@ -205,7 +210,7 @@ public final class ProductCellBinding extends ProductDetailBinding17 implements 
             // A true favorite hides the name view with INVISIBLE, which keeps its space, and
             // disables it. favoriteEnabled is the inverse.
             favoriteVisibility = favoriteGet ? View.INVISIBLE : View.VISIBLE;
-            favoriteEnabled = c1.v_2.F(!favoriteGet);
+            favoriteEnabled = ViewDataBinding.safeUnbox(!favoriteGet);
         }
         boolean titleVisible = false;
         if ((dirtyFlags & 0x110L) != 0) {
@@ -220,28 +225,28 @@ public final class ProductCellBinding extends ProductDetailBinding17 implements 
                 // state.
                 this.nameView.setEnabled(favoriteEnabled);
                 this.nameView.setVisibility(favoriteVisibility);
-                d1.j_2.b(this.nameView, this.quantityCallback, favoriteEnabled);
+                ViewBindingAdapter.setOnClick(this.nameView, this.quantityCallback, favoriteEnabled);
         }
         if ((dirtyFlags & 0x101L) != 0) {
                 // The name view's text comes from priceInfo.buttonLabel. Brand, description and
                 // title share textColor, while size uses dualPriceColor and the price label
                 // modelNameColor.
-                d1.i_2.c(this.nameView, priceInfoButtonLabel);
-                d1.i_2.c(this.brandView, priceInfoCategoryText);
+                TextViewBindingAdapter.setText(this.nameView, priceInfoButtonLabel);
+                TextViewBindingAdapter.setText(this.brandView, priceInfoCategoryText);
                 this.brandView.setTextColor(textColor);
                 ViewBindingsKt.animateVisibility(this.brandView, categoryTextVisible, null, null);
-                d1.i_2.c(this.sizeView, priceInfoCopyrightText);
+                TextViewBindingAdapter.setText(this.sizeView, priceInfoCopyrightText);
                 this.sizeView.setTextColor(dualPriceColor);
                 ViewBindingsKt.animateVisibility(this.sizeView, copyrightTextVisible, null, null);
-                d1.i_2.c(this.colorView, priceInfoDescription);
+                TextViewBindingAdapter.setText(this.colorView, priceInfoDescription);
                 this.colorView.setTextColor(textColor);
-                d1.i_2.c(this.priceLabel, priceInfoModelName);
+                TextViewBindingAdapter.setText(this.priceLabel, priceInfoModelName);
                 this.priceLabel.setTextColor(modelNameColor);
                 ViewBindingsKt.animateVisibility(this.priceLabel, modelNameVisible, null, null);
-                d1.i_2.c(this.titleView, priceInfoTitle);
+                TextViewBindingAdapter.setText(this.titleView, priceInfoTitle);
                 this.titleView.setTextColor(textColor);
         }
-        if ((dirtyFlags & 0x104L) != 0 && c1.v_2.E >= 4) {
+        if ((dirtyFlags & 0x104L) != 0 && ViewDataBinding.safeUnbox >= 4) {
                 this.thumbnail.setContentDescription(priceText);
         }
         if ((dirtyFlags & 0x110L) != 0) {
@@ -250,7 +255,7 @@ public final class ProductCellBinding extends ProductDetailBinding17 implements 
                 ViewBindingsKt.loadProductImage(this.thumbnail, title, false, null, false, false, null);
                 ViewBindingsKt.animateVisibility(this.thumbnail, titleVisible, null, null);
         }
-        if ((dirtyFlags & 0x140L) != 0 && c1.v_2.E >= 4) {
+        if ((dirtyFlags & 0x140L) != 0 && ViewDataBinding.safeUnbox >= 4) {
                 this.favoriteIcon.setContentDescription(code);
         }
         if ((dirtyFlags & 0x180L) != 0) {

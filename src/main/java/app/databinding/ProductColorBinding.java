@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import app.flow.ProductDetailViewModel;
 import app.product.ProductColorSummary;
 import com.dorritor.sg.catalogue.R;
 import compat.DrawableUtils;
-import databinding.DataBindingComponent;
-import databinding.ObservableField;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 
 /**
  * Binds one color swatch: checked with no frame when this summary is the object held in

@@ -10,6 +10,9 @@ import com.dorritor.sg.catalogue.R;
 import app.product.ProductColorItem;
 import app.productdetail.ProductDetailViewModel2;
 import app.ui.ViewBindingsKt;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Color swatch. firstImage shows when the color is unavailable, and thirdImage when it is the
@@ -27,11 +30,11 @@ public final class ProductColorImageBinding extends BaseColorImageBinding {
         PRODUCT_COLOR_VIEW_IDS.put(R.id.productColorImage, 3);
     }
 
-    public ProductColorImageBinding(View root, c1.f_2 bindingComponent) {
-        this(root, bindingComponent, c1.v_2.y(bindingComponent, root, 4, null, PRODUCT_COLOR_VIEW_IDS));
+    public ProductColorImageBinding(View root, DataBindingComponent bindingComponent) {
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, PRODUCT_COLOR_VIEW_IDS));
     }
 
-    private ProductColorImageBinding(View root, c1.f_2 bindingComponent, Object[] bindings) {
+    private ProductColorImageBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (ImageView) bindings[2], (ImageView) bindings[3], (ImageView) bindings[1]);
         firstImage.setTag(null);
         ((FrameLayout) bindings[0]).setTag(null);
@@ -45,7 +48,7 @@ public final class ProductColorImageBinding extends BaseColorImageBinding {
         // Case 0 must stay in step with the index 0 passed to G in o().
         switch (switchIndex) {
             case 0: {
-                return onChangeBadgeSelectedColor((c1.o_2) object, localFieldId);
+                return onChangeBadgeSelectedColor((ObservableField) object, localFieldId);
             }
         }
         return false;
@@ -54,7 +57,7 @@ public final class ProductColorImageBinding extends BaseColorImageBinding {
     /**
      * Returns true only for field id 0. It then marks 0x1 so the selection is re-read.
      */
-    private boolean onChangeBadgeSelectedColor(c1.o_2 BadgeSelectedColor, int fieldId) {
+    private boolean onChangeBadgeSelectedColor(ObservableField BadgeSelectedColor, int fieldId) {
         // Field id 0 means every property of the observable changed
         if (fieldId == 0) {
             synchronized (this) {
@@ -103,7 +106,7 @@ public final class ProductColorImageBinding extends BaseColorImageBinding {
         ProductColorItem badgeBadgeSelectedColorGet;
         boolean badgeBadgeSelectedColorGetJavaLangObjectNull;
         if (badgeFlags != 0L) {
-            c1.o_2 badgeBadgeSelectedColor;
+            ObservableField badgeBadgeSelectedColor;
             if (badge != null) {
                 badgeBadgeSelectedColor = badge.badgeSelectedColor;
             } else {

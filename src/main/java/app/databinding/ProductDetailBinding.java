@@ -20,6 +20,14 @@ import app.product.ProductState;
 import app.productdetail.FavoriteToggleCallback;
 import app.productdetail.ProductDetailViewModel2;
 import app.ui.ViewBindingsKt;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableArrayList;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import kotlin.Unit;
 
 /**
  * Binds ProductDetailViewModel2 state to the product card views. Bits 0 to 12 of mDirtyFlags track
@@ -37,13 +45,13 @@ public final class ProductDetailBinding extends AbstractProductCardBinding2 impl
     public final ClickListener mClickListener6;
     public final ClickListener mClickListener2;
 
-    public ProductDetailBinding(View root, c1.f_2 bindingComponent) {
+    public ProductDetailBinding(View root, DataBindingComponent bindingComponent) {
         // 20 is the size of the binding array, so every index cast below and every index in
         // viewIdIndexMap (15 to 19) must stay under it.
-        this(root, bindingComponent, c1.v_2.y(bindingComponent, root, 20, null, viewIdIndexMap));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 20, null, viewIdIndexMap));
     }
 
-    private ProductDetailBinding(View root, c1.f_2 bindingComponent, Object[] bindings) {
+    private ProductDetailBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         // Each index must hold a view of the type cast here; any other type throws
         // ClassCastException during construction.
         super(bindingComponent, root, (Button) bindings[10], (Button) bindings[11], (ImageView) bindings[7], (ConstraintLayout) bindings[6], (FavoriteButton) bindings[14], (ConstraintLayout) bindings[13], (RecyclerView) bindings[18], (ConstraintLayout) bindings[8], (ImageView) bindings[5], (TextView) bindings[4], (TextView) bindings[1], (TextView) bindings[3], (ConstraintLayout) bindings[2], (TextView) bindings[12], (TextView) bindings[9]);
@@ -238,21 +246,21 @@ public final class ProductDetailBinding extends AbstractProductCardBinding2 impl
             case 1:
                 viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.quantityClickEvent.e(ol.f1_2.a);
+                    viewModel.quantityClickEvent.e(Unit.INSTANCE);
                     return;
                 }
                 return;
             case 2:
                 viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.badgeClickEvent.e(ol.f1_2.a);
+                    viewModel.badgeClickEvent.e(Unit.INSTANCE);
                     return;
                 }
                 return;
             case 3:
                 viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.imageClickEvent.e(ol.f1_2.a);
+                    viewModel.imageClickEvent.e(Unit.INSTANCE);
                     return;
                 }
                 return;
@@ -266,7 +274,7 @@ public final class ProductDetailBinding extends AbstractProductCardBinding2 impl
             case 5:
                 viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.primaryButtonClickEvent.e(ol.f1_2.a);
+                    viewModel.primaryButtonClickEvent.e(Unit.INSTANCE);
                     return;
                 }
                 return;
@@ -285,7 +293,7 @@ public final class ProductDetailBinding extends AbstractProductCardBinding2 impl
                     ProductState productState = viewModel.getProductState();
                     // A restricted product that is not exempted emits an event instead of toggling the favorite.
                     if (productState != null && productState.restricted && !productState.exempted) {
-                        viewModel.favoriteRestrictedEvent.e(ol.f1_2.a);
+                        viewModel.favoriteRestrictedEvent.e(Unit.INSTANCE);
                     } else {
                         button.toggle(new FavoriteToggleCallback(viewModel));
                     }
@@ -322,14 +330,14 @@ public final class ProductDetailBinding extends AbstractProductCardBinding2 impl
         boolean originalPriceVisible;
         String messageText;
         StockStatus2 stockStatus;
-        c1.n_2 loading;
-        c1.o_2 quantity;
-        c1.n_2 cartCount;
-        c1.o_2 stock;
-        c1.n_2 loyalty;
-        c1.o_2 message;
-        c1.l_2 quantities;
-        c1.n_2 addToCart;
+        ObservableBoolean loading;
+        ObservableField quantity;
+        ObservableBoolean cartCount;
+        ObservableField stock;
+        ObservableBoolean loyalty;
+        ObservableField message;
+        ObservableArrayList quantities;
+        ObservableBoolean addToCart;
         // Snapshot and clear together, so a change that arrives while o() runs sets a bit for the
         // next pass instead of being lost.
         synchronized (this) {
@@ -340,7 +348,7 @@ public final class ProductDetailBinding extends AbstractProductCardBinding2 impl
         // 32767 covers bits 0 to 14. If none is set, every value below keeps its default and no
         // view is touched.
         if ((dirtyFlags & 32767) != 0) {
-            c1.n_2 observableBoolean;
+            ObservableBoolean observableBoolean;
             // 24577 = 16384 + 8192 + 1: this block runs on a full rebind, a new view model, or a
             // change of field 0. The other masks follow the same pattern; for example 24776 adds
             // 8, 64 and 128 for fields 3, 6 and 7.
@@ -652,7 +660,7 @@ public final class ProductDetailBinding extends AbstractProductCardBinding2 impl
         // colorSelectionState is read, and G(3, ...) reached, only when cartCountState is true;
         // otherwise colorSelected stays false.
         if ((dirtyFlags & 262144) != 0) {
-            c1.n_2 colorSelection;
+            ObservableBoolean colorSelection;
             if (model3 != null) {
                 colorSelection = model3.colorSelectionState;
             } else {
@@ -778,17 +786,17 @@ public final class ProductDetailBinding extends AbstractProductCardBinding2 impl
             ViewBindingsKt.setVisible(this.titleText, loyaltyActive, null, null);
         }
         if ((dirtyFlags & 25600) != 0) {
-            d1.i_2.c(this.titleText, messageText);
+            TextViewBindingAdapter.setText(this.titleText, messageText);
         }
         if ((dirtyFlags & 24608) != 0) {
-            d1.i_2.b(this.subtitleText, quantityDrawable);
-            d1.i_2.c(this.subtitleText, quantityText);
+            TextViewBindingAdapter.b(this.subtitleText, quantityDrawable);
+            TextViewBindingAdapter.setText(this.subtitleText, quantityText);
         }
         if ((dirtyFlags & 26624) != 0) {
-            d1.j_2.b(this.subtitleText, this.mClickListener1, quantityClickable);
+            ViewBindingAdapter.setOnClick(this.subtitleText, this.mClickListener1, quantityClickable);
         }
         if (stockChanged) {
-            d1.i_2.c(this.priceText, buttonText);
+            TextViewBindingAdapter.setText(this.priceText, buttonText);
             this.priceText.setTextColor(buttonTextColor);
         }
         // priceText visibility depends only on garmentVisible, which is why this mask (24592) is

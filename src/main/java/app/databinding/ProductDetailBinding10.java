@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import barcodereader.viewmodel.BarcodeReaderViewModel;
-import binding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 public abstract class ProductDetailBinding10 extends ViewDataBinding {
    /**

@@ -17,6 +17,11 @@ import app.callback.ClickListener;
 import app.home.HomeViewModel2;
 import app.catalogue.model.HeaderBanner;
 import app.homemodel.HomeProductItem;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
 /**
  * Binds a product tile. Dirty bits: 1 viewModel, 2 item, 4 enabled, 8 detail, 16 full rebind from
@@ -40,12 +45,12 @@ public final class ProductDetailBinding11 extends DetailBindingBase implements C
         SPARSE_INT_ARRAY.put(R.id.text_info_container, 10);
     }
 
-    public ProductDetailBinding11(View view, c1.f_2 bindingComponent) {
+    public ProductDetailBinding11(View view, DataBindingComponent bindingComponent) {
         // 11 slots, 0 to 10, matching the highest index in SPARSE_INT_ARRAY.
         this(bindingComponent, view, y(bindingComponent, view, 11, null, SPARSE_INT_ARRAY));
     }
 
-    private ProductDetailBinding11(c1.f_2 bindingComponent, View view, Object[] objArr) {
+    private ProductDetailBinding11(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view,
                 (TextView) objArr[5],
                 (ImageView) objArr[2],
@@ -194,8 +199,8 @@ public final class ProductDetailBinding11 extends DetailBindingBase implements C
                 title = null;
                 imageUrl = null;
             }
-            int priceColorId = c1.v_2.E(priceColorRes);
-            int flagColorId = c1.v_2.E(flagColorRes);
+            int priceColorId = ViewDataBinding.safeUnbox(priceColorRes);
+            int flagColorId = ViewDataBinding.safeUnbox(flagColorRes);
             // A null string counts as not empty. With a null viewModel every has* flag below is
             // true and its view is shown.
             boolean priceSecondEmpty = priceSecond != null ? priceSecond.isEmpty() : false;
@@ -209,9 +214,9 @@ public final class ProductDetailBinding11 extends DetailBindingBase implements C
                 flagEmpty = false;
             }
             Context context = x.getContext();
-            Object ignored = i0.a_2.a;
-            priceColor = i0.a_2.d_2.a(context, priceColorId);
-            flagColor = i0.a_2.d_2.a(x.getContext(), flagColorId);
+            Object ignored = ContextCompat.a;
+            priceColor = ContextCompat.getColor(context, priceColorId);
+            flagColor = ContextCompat.getColor(x.getContext(), flagColorId);
             hasPriceSecond = !priceSecondEmpty;
             hasTitle = !titleEmpty;
             hasPrice = !priceEmpty;
@@ -262,7 +267,7 @@ public final class ProductDetailBinding11 extends DetailBindingBase implements C
         long j3 = j & 20;
         float priceLayoutMargin;
         if (j3 != 0) {
-            boolean enabledValue = c1.v_2.F(bool);
+            boolean enabledValue = ViewDataBinding.safeUnbox(bool);
             if (j3 != 0) {
                 j |= enabledValue ? 64L : 32L;
             }
@@ -275,15 +280,15 @@ public final class ProductDetailBinding11 extends DetailBindingBase implements C
         // Views are written only after every value is computed, grouped by the same masks used
         // above.
         if ((j & 17) != 0) {
-            d1.i_2.c(this.titleText, title);
+            TextViewBindingAdapter.setText(this.titleText, title);
             ViewBindingsKt.animateVisibility(this.titleText, hasTitle, null, null);
             ViewBindingsKt.loadProductImage(this.icon, imageUrl, false, null, false, false, null);
-            d1.i_2.c(this.subtitleText, description);
-            d1.i_2.c(this.priceText, price);
+            TextViewBindingAdapter.setText(this.subtitleText, description);
+            TextViewBindingAdapter.setText(this.priceText, price);
             this.priceText.setTextColor(priceColor);
             ViewBindingsKt.animateVisibility(this.priceText, hasPrice, null, null);
             ViewBindingsKt.setBottomMargin(this.oldPriceText, oldPriceMargin);
-            d1.i_2.c(this.oldPriceText, oldPrice);
+            TextViewBindingAdapter.setText(this.oldPriceText, oldPrice);
             ViewBindingsKt.animateVisibility(this.oldPriceText, hasOldPrice, null, null);
             this.badgeText.setTextColor(flagColor);
             ViewBindingsKt.animateVisibility(this.badgeText, hasFlag, null, null);
@@ -300,7 +305,7 @@ public final class ProductDetailBinding11 extends DetailBindingBase implements C
         }
 
         if ((j & 20) != 0) {
-            d1.j_2.e(this.priceLayout, priceLayoutMargin);
+            ViewBindingAdapter.e(this.priceLayout, priceLayoutMargin);
         }
 
         // Only a full rebind attaches the listener. It reads current fields on each click, so the

@@ -18,6 +18,12 @@ import app.observable.ObservableValues;
 import app.ui.ViewBindingsKt;
 
 import com.dorritor.sg.catalogue.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kotlin.Unit;
 
 /**
  * Flag bits: 0x1 loading, 0x2 processing, 0x4 serviceAvailable, 0x8 statusMessage, 0x10 tappable,
@@ -26,7 +32,7 @@ import com.dorritor.sg.catalogue.R;
  */
 public final class ProductDetailBinding12 extends ProductDetailBinding10 implements ClickListener.ClickHandler {
 	
-    public static final c1.v_2.f_2 INCLUDES = new c1.v_2.f_2(12);
+    public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(12);
     static {
         final String[] _includes = new String[1];
         _includes[0] = "view_app_icon";
@@ -50,11 +56,11 @@ public final class ProductDetailBinding12 extends ProductDetailBinding10 impleme
     // Bit set of the bindings that still have to be executed.
     public long dirtyFlags = -1L;
 	
-	public ProductDetailBinding12(View root, c1.f_2 bindingComponent) {
-		this(root, bindingComponent, c1.v_2.y(bindingComponent, root, 12, INCLUDES, VIEW_ID_MAP));
+	public ProductDetailBinding12(View root, DataBindingComponent bindingComponent) {
+		this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 12, INCLUDES, VIEW_ID_MAP));
 	}
 
-	private ProductDetailBinding12(View root, c1.f_2 bindingComponent, Object[] bindings) {
+	private ProductDetailBinding12(View root, DataBindingComponent bindingComponent, Object[] bindings) {
 		super(bindingComponent, root
 			, (ImageView) bindings[3]
 			, (TextView) bindings[4]
@@ -69,7 +75,7 @@ public final class ProductDetailBinding12 extends ProductDetailBinding10 impleme
 		CardView cardView = (CardView) bindings[11];
 		this.icon.setTag(null);
 		this.subtitleText.setTag(null);
-		c1.v_2 includedBinding = this.includedSection;
+		ViewDataBinding includedBinding = this.includedSection;
 		if (includedBinding != null) {
 			// The included layout's binding refers back to this one.
 			includedBinding.D = this;
@@ -154,17 +160,17 @@ public final class ProductDetailBinding12 extends ProductDetailBinding10 impleme
 			case 0 :
 				return onChangeDetailModelLoading((ObservableValues.BooleanValue) object, fieldId);
 			case 1 :
-				return onChangeDetailModelProcessing((c1.n_2) object, fieldId);
+				return onChangeDetailModelProcessing((ObservableBoolean) object, fieldId);
 			case 2 :
-				return onChangeDetailModelServiceAvailable((c1.n_2) object, fieldId);
+				return onChangeDetailModelServiceAvailable((ObservableBoolean) object, fieldId);
 			case 3 :
-				return onChangeDetailModelStatusMessage((c1.o_2) object, fieldId);
+				return onChangeDetailModelStatusMessage((ObservableField) object, fieldId);
 			case 4 :
-				return onChangeDetailModelTappable((c1.n_2) object, fieldId);
+				return onChangeDetailModelTappable((ObservableBoolean) object, fieldId);
 			case 5 :
 				return onChangeIncludedSection((ViewOnlyBinding2) object, fieldId);
 			case 6 :
-				return onChangeDetailModelTheCode((c1.o_2) object, fieldId);
+				return onChangeDetailModelTheCode((ObservableField) object, fieldId);
 		}
 		return false;
 	}
@@ -179,7 +185,7 @@ public final class ProductDetailBinding12 extends ProductDetailBinding10 impleme
 		}
         return false;
 	}
-	private boolean onChangeDetailModelProcessing(c1.n_2 DetailModelProcessing, int fieldId)  {
+	private boolean onChangeDetailModelProcessing(ObservableBoolean DetailModelProcessing, int fieldId)  {
 		if (fieldId == 0) {
 			synchronized(this) {
 				dirtyFlags |= 0x2L;
@@ -188,7 +194,7 @@ public final class ProductDetailBinding12 extends ProductDetailBinding10 impleme
 		}
         return false;
 	}
-	private boolean onChangeDetailModelServiceAvailable(c1.n_2 DetailModelServiceAvailable, int fieldId)  {
+	private boolean onChangeDetailModelServiceAvailable(ObservableBoolean DetailModelServiceAvailable, int fieldId)  {
 		if (fieldId == 0) {
 			synchronized(this) {
 				dirtyFlags |= 0x4L;
@@ -197,7 +203,7 @@ public final class ProductDetailBinding12 extends ProductDetailBinding10 impleme
 		}
         return false;
 	}
-	private boolean onChangeDetailModelStatusMessage(c1.o_2 DetailModelStatusMessage, int fieldId)  {
+	private boolean onChangeDetailModelStatusMessage(ObservableField DetailModelStatusMessage, int fieldId)  {
 		if (fieldId == 0) {
 			synchronized(this) {
 				dirtyFlags |= 0x8L;
@@ -206,7 +212,7 @@ public final class ProductDetailBinding12 extends ProductDetailBinding10 impleme
 		}
         return false;
 	}
-	private boolean onChangeDetailModelTappable(c1.n_2 DetailModelTappable, int fieldId)  {
+	private boolean onChangeDetailModelTappable(ObservableBoolean DetailModelTappable, int fieldId)  {
 		if (fieldId == 0) {
 			synchronized(this) {
 				dirtyFlags |= 0x10L;
@@ -225,7 +231,7 @@ public final class ProductDetailBinding12 extends ProductDetailBinding10 impleme
 		}
         return false;
 	}
-	private boolean onChangeDetailModelTheCode(c1.o_2 DetailModelTheCode, int fieldId)  {
+	private boolean onChangeDetailModelTheCode(ObservableField DetailModelTheCode, int fieldId)  {
 		if (fieldId == 0) {
 			synchronized(this) {
 				dirtyFlags |= 0x40L;
@@ -257,7 +263,7 @@ public final class ProductDetailBinding12 extends ProductDetailBinding10 impleme
                 break;
             case 2:
                 if (detailModel != null) {
-                    detailModel.openRelay.e(ol.f1_2.a);
+                    detailModel.openRelay.e(Unit.INSTANCE);
                 }
                 break;
 		}
@@ -280,8 +286,8 @@ public final class ProductDetailBinding12 extends ProductDetailBinding10 impleme
         // 0x7c0 = 0x400|0x200|0x100|0x80|0x40. The numbers default to 0 and are only used under
         // this same mask.
         if ((dirtyFlags & 0x7c0L) != 0L) {
-            numberValueUnboxed = c1.v_2.E(numberValue);
-            secondNumberValueUnboxed = c1.v_2.E(secondNumberValue);
+            numberValueUnboxed = ViewDataBinding.safeUnbox(numberValue);
+            secondNumberValueUnboxed = ViewDataBinding.safeUnbox(secondNumberValue);
         }
         else {
             numberValueUnboxed = 0;
@@ -301,7 +307,7 @@ public final class ProductDetailBinding12 extends ProductDetailBinding10 impleme
             // 0x601 = 0x400|0x200|0x1: a full rebind, a new model or a loading change.
             long loadingFlags = dirtyFlags & 0x601L;
             if (loadingFlags != 0L) {
-                c1.n_2 detailModelLoading;
+                ObservableBoolean detailModelLoading;
                 // With a null model each observable is null and reads as false, or as null for
                 // strings.
                 if (detailModel != null) {
@@ -341,7 +347,7 @@ public final class ProductDetailBinding12 extends ProductDetailBinding10 impleme
             // title under this same mask.
             long processingFlags = dirtyFlags & 0x60aL;
             if (processingFlags != 0L) {
-                c1.n_2 detailModelProcessing;
+                ObservableBoolean detailModelProcessing;
                 if (detailModel != null) {
                     detailModelProcessing = detailModel.processing;
                 }
@@ -371,7 +377,7 @@ public final class ProductDetailBinding12 extends ProductDetailBinding10 impleme
 
             // 0x604 = 0x400|0x200|0x4.
             if ((dirtyFlags & 0x604L) != 0L) {
-                c1.n_2 detailModelServiceAvailable;
+                ObservableBoolean detailModelServiceAvailable;
                 if (detailModel != null) {
                     detailModelServiceAvailable = detailModel.serviceAvailable;
                 }
@@ -391,7 +397,7 @@ public final class ProductDetailBinding12 extends ProductDetailBinding10 impleme
             }
 
             if ((dirtyFlags & 0x610L) != 0L) {
-                c1.n_2 detailModelTappable;
+                ObservableBoolean detailModelTappable;
                 if (detailModel != null) {
                     detailModelTappable = detailModel.tappable;
                 }
@@ -415,7 +421,7 @@ public final class ProductDetailBinding12 extends ProductDetailBinding10 impleme
             }
 
             if ((dirtyFlags & 0x7c0L) != 0L) {
-                c1.o_2 detailModelTheCode;
+                ObservableField detailModelTheCode;
                 if (detailModel != null) {
                     detailModelTheCode = detailModel.theCode;
                 }
@@ -448,7 +454,7 @@ public final class ProductDetailBinding12 extends ProductDetailBinding10 impleme
         // 0x4000 is set only while processing is true, so statusMessage is read and passed to G
         // only then.
         if ((dirtyFlags & 0x4000L) != 0L) {
-            c1.o_2 detailModelStatusMessage;
+            ObservableField detailModelStatusMessage;
             if (detailModel != null) {
                 detailModelStatusMessage = detailModel.statusMessage;
             }
@@ -504,7 +510,7 @@ public final class ProductDetailBinding12 extends ProductDetailBinding10 impleme
         }
         if ((dirtyFlags & 0x601L) != 0L) {
             this.progressBar.setVisibility(progressBarVisibility);
-            d1.i_2.c(this.progressText, brightenText);
+            TextViewBindingAdapter.setText(this.progressText, brightenText);
         }
         // Runs on every pass, whatever flags were set.
         this.includedSection.p();

@@ -6,12 +6,13 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.productdetail.ProductDetailViewModel2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Three texts and a list bound to a ProductDetailViewModel2. Unlike most bindings here, this
  * constructor takes the root view first and the component last.
  */
-public abstract class ProductDetailBinding13 extends c1.v_2 {
+public abstract class ProductDetailBinding13 extends ViewDataBinding {
   public final TextView firstText;
   
   public final TextView secondText;

@@ -17,6 +17,9 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 import viewmodel.UseCaseViewModel;
 import app.productdetail.ProductDetailViewModel2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds a product detail screen with a toolbar. One settable view model and three observed sources
@@ -28,7 +31,7 @@ public final class ProductDetailBinding14 extends ToolbarScrollBinding {
      * Slot indexes must match the constructor casts. Slot 5 holds layout_pdp_ticker_bar and is
      * cast to ImageOnlyBinding as topBannerList; slot 4 holds view_progressbar as tickerBar.
      */
-    public static final c1.v_2.f_2 INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
 
     public static final SparseIntArray VIEW_ID_MAP;
 
@@ -48,7 +51,7 @@ public final class ProductDetailBinding14 extends ToolbarScrollBinding {
         int[] indexes = new int[]{7};
         int[] layoutIds = new int[]{com.dorritor.sg.catalogue.R.layout.view_iq_chat_button};
         // 13 slots, 0 to 12; the same count goes to the constructor's lookup.
-        INCLUDES = new c1.v_2.f_2(13);
+        INCLUDES = new ViewDataBinding.IncludedLayouts(13);
         INCLUDES.a(0, indexes, layoutIds, layouts);
         layouts = new String[]{"layout_pdp_ticker_bar"};
         indexes = new int[]{5};
@@ -70,16 +73,16 @@ public final class ProductDetailBinding14 extends ToolbarScrollBinding {
         VIEW_ID_MAP.put(com.dorritor.sg.catalogue.R.ViewIds.webView, 12);
     }
 
-    public ProductDetailBinding14(@NonNull View view, @Nullable c1.f_2 component) {
-        this(component, view, c1.v_2.y(component, view, 13, INCLUDES, VIEW_ID_MAP));
+    public ProductDetailBinding14(@NonNull View view, @Nullable DataBindingComponent component) {
+        this(component, view, ViewDataBinding.mapBindings(component, view, 13, INCLUDES, VIEW_ID_MAP));
     }
 
-    private ProductDetailBinding14(c1.f_2 component, View view, Object[] bindings) {
+    private ProductDetailBinding14(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, (AppBarLayout) bindings[1], (CollapsingToolbarLayout) bindings[2], (app.databinding.ProductPagerBinding) bindings[6], (RecyclerView) bindings[11], (app.databinding.FabBinding) bindings[7], (NestedScrollView) bindings[9], (Toolbar) bindings[8], (RecyclerView) bindings[10]);
         WebView webView = (WebView) bindings[12];
         this.appBar.setTag((Object) null);
         this.collapsingToolbar.setTag((Object) null);
-        c1.v_2 includedBinding = this.contentContainer;
+        ViewDataBinding includedBinding = this.contentContainer;
         if (includedBinding != null) {
             includedBinding.D = this;
         }
@@ -169,7 +172,7 @@ public final class ProductDetailBinding14 extends ToolbarScrollBinding {
         long loadingFlags = 0x1cL & dirtyFlags;
         boolean loading;
         if (loadingFlags != 0L) {
-            c1.n_2 loadingState;
+            ObservableBoolean loadingState;
             if (viewModel != null) {
                 loadingState = viewModel.loading;
             } else {

@@ -7,12 +7,13 @@ import android.widget.TextView;
 import app.catalogue.model.HeaderBanner;
 import app.catalogue.model.MediaBannerData;
 import app.home.HomeViewModel2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Seven views and eight variables. Four TextViews are passed in a row, so a swapped argument still
  * compiles. Keep the order name, brand, size, color.
  */
-public abstract class ProductDetailBinding17 extends c1.v_2 {
+public abstract class ProductDetailBinding17 extends ViewDataBinding {
   public static final int NONE = 0;
 
   public final TextView nameView;

@@ -4,12 +4,13 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.productdetail.ProductDetailViewModel2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract binding holding nineteen text views of a product detail layout plus the item they show.
  * The views are final; item changes only through setItem.
  */
-public abstract class ProductDetailBinding18 extends c1.v_2 {
+public abstract class ProductDetailBinding18 extends ViewDataBinding {
     public ProductDetailViewModel2 item;
     public final TextView nameView;
     public final TextView priceView;

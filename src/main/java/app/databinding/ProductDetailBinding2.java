@@ -11,12 +11,13 @@ import app.productdetail.ProductFilterViewModel;
 
 import com.dorritor.ja.catalogue.view.widget.FlagView;
 import com.dorritor.ja.catalogue.view.widget.PriceView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract binding for the product detail layout. The eighteen views are final and assigned once
  * here. The two view models can change through the abstract setters.
  */
-public abstract class ProductDetailBinding2 extends c1.v_2 {
+public abstract class ProductDetailBinding2 extends ViewDataBinding {
     public static final int NONE = 0;
 
     public final android.widget.Button addToBagButton;

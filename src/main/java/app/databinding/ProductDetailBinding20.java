@@ -7,14 +7,15 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c1.f_2;
-import c1.o_2;
-import c1.v_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
 import com.dorritor.sg.catalogue.R;
 import app.productdetail.ProductDetailViewModel2;
 import productinfo.ProductInfo;
 import text.StringFormatter;
 import app.ui.ViewBindingsKt;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class ProductDetailBinding20 extends ProductDetailBinding18 {
 
@@ -38,12 +39,12 @@ public final class ProductDetailBinding20 extends ProductDetailBinding18 {
         sViewsWithIds.put(R.id.divider, 24);
     }
 
-    public ProductDetailBinding20(View view, f_2 component) {
-        this(view, component, v_2.y(component, view, 25, null, sViewsWithIds));
+    public ProductDetailBinding20(View view, DataBindingComponent component) {
+        this(view, component, ViewDataBinding.mapBindings(component, view, 25, null, sViewsWithIds));
     }
 
     // The views are looked up once and then handed to the super constructor.
-    private ProductDetailBinding20(View view, f_2 component, Object[] bindings) {
+    private ProductDetailBinding20(View view, DataBindingComponent component, Object[] bindings) {
         super(component, view, (TextView) bindings[18], (TextView) bindings[19], (TextView) bindings[17], (TextView) bindings[8], (TextView) bindings[12], (TextView) bindings[11], (TextView) bindings[7], (TextView) bindings[6], (TextView) bindings[16], (TextView) bindings[3], (TextView) bindings[2], (TextView) bindings[1], (TextView) bindings[14], (TextView) bindings[13], (TextView) bindings[15], (TextView) bindings[10], (TextView) bindings[5], (TextView) bindings[4], (TextView) bindings[9]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((ProductDetailBinding18) this).originalPriceView.setTag(null);
@@ -95,10 +96,10 @@ public final class ProductDetailBinding20 extends ProductDetailBinding18 {
         if (localFieldId != 0) {
             return false;
         }
-        return onBadgeColorStateChange(fieldId, (o_2) object);
+        return onBadgeColorStateChange(fieldId, (ObservableField) object);
     }
 
-    private boolean onBadgeColorStateChange(int fieldId, o_2 badgeColorState) {
+    private boolean onBadgeColorStateChange(int fieldId, ObservableField badgeColorState) {
         // Only field id 0 counts. It sets bit 1, so the next o() reads the product info again.
         if (fieldId != 0) {
             return false;
@@ -150,7 +151,7 @@ public final class ProductDetailBinding20 extends ProductDetailBinding18 {
         String shippingInfo;
         boolean hasCareInstructions;
         if (itemDirty != 0L) {
-            o_2 infoField;
+            ObservableField infoField;
             if (viewModel != null) {
                 infoField = viewModel.badgeColorState;
             } else {
@@ -349,7 +350,7 @@ public final class ProductDetailBinding20 extends ProductDetailBinding18 {
             ViewBindingsKt.bindVisible(((ProductDetailBinding18) this).compositionView, hasComposition, null, null);
             ViewBindingsKt.bindVisible(((ProductDetailBinding18) this).compositionLabel, hasComposition, null, null);
             // No visibility is bound for materialNameView here, only its text.
-            d1.i_2.c(((ProductDetailBinding18) this).materialNameView, materialName);
+            TextViewBindingAdapter.setText(((ProductDetailBinding18) this).materialNameView, materialName);
             ((ProductDetailBinding18) this).shippingInfoView.setText(shippingInfo);
             ViewBindingsKt.bindVisible(((ProductDetailBinding18) this).shippingInfoView, showShippingInfo, null, null);
             ViewBindingsKt.bindVisible(((ProductDetailBinding18) this).shippingInfoLabel, showShippingInfo, null, null);
@@ -367,7 +368,7 @@ public final class ProductDetailBinding20 extends ProductDetailBinding18 {
         // per full rebind, not on each item change.
         if ((dirtyFlags & 4L) != 0L) {
             TextView view = ((ProductDetailBinding18) this).compositionLabel;
-            d1.i_2.c(view, view.getResources().getString(R.string.text_fabric));
+            TextViewBindingAdapter.setText(view, view.getResources().getString(R.string.text_fabric));
         }
     }
 }

@@ -9,13 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.catalogue.model.HeaderBanner;
 import app.catalogue.model.MediaBannerData;
 import app.home.HomeViewModel2;
-import c1.v_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Product detail header with eight bindable values. The String field nameText is a value, separate
  * from the titleText view.
  */
-public abstract class ProductDetailBinding21 extends v_2 {
+public abstract class ProductDetailBinding21 extends ViewDataBinding {
     public static final int RESERVED = 0;
     public final TextView codeText;
     public final TextView descText;

@@ -17,8 +17,8 @@ import app.lang.NullChecks;
 import app.ui.TextViewDrawableTarget;
 import app.ui.ViewBindingsKt;
 
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import v4.CatalogueUtils;
 

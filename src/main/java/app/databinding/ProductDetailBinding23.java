@@ -25,6 +25,17 @@ import com.dorritor.ja.catalogue.view.widget.PageTabLayout;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableArrayList;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableFloat;
+import androidx.databinding.ObservableInt;
+import androidx.databinding.ObservableList;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.viewpager.widget.PagerAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
 
 /**
  * Binds the product detail header: title, subtitle, image pager, rating, review count, product id,
@@ -54,13 +65,13 @@ public final class ProductDetailBinding23 extends ProductPagerBinding implements
         TAG_KEYS_BY_ID.put(com.dorritor.sg.catalogue.R.id.page_tab, 17);
     }
 
-    public ProductDetailBinding23(View rootView, c1.f_2 bindingComponent) {
+    public ProductDetailBinding23(View rootView, DataBindingComponent bindingComponent) {
         // 18 is the bindings array size and must exceed every slot index used below, the highest
         // being 17.
         this(bindingComponent, rootView, y(bindingComponent, rootView, 18, null, TAG_KEYS_BY_ID));
     }
 
-    private ProductDetailBinding23(c1.f_2 bindingComponent, View rootView, Object[] bindings) {
+    private ProductDetailBinding23(DataBindingComponent bindingComponent, View rootView, Object[] bindings) {
         // The slot order must match the parent constructor's parameter order. A mismatch shows up
         // as a ClassCastException or as text landing in the wrong view.
         super(bindingComponent, rootView, (TextView) bindings[7], (ViewPager) bindings[10], (ImageView) bindings[16], (TextView) bindings[2], (TextView) bindings[11], (PageTabLayout) bindings[17], (LinearLayout) bindings[3], (TextView) bindings[5], (RatingBar) bindings[4], (TextView) bindings[6], (TextView) bindings[9], (TextView) bindings[1], (TextView) bindings[8]);
@@ -117,38 +128,38 @@ public final class ProductDetailBinding23 extends ProductPagerBinding implements
     public final boolean A(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelCount((c1.o_2) object, fieldId);
+                return onChangeViewModelCount((ObservableField) object, fieldId);
             case 1 :
-                return onChangeViewModelReviewCount((c1.o_2) object, fieldId);
+                return onChangeViewModelReviewCount((ObservableField) object, fieldId);
             case 2 :
-                return onChangeViewModelRatingLabel((c1.o_2) object, fieldId);
+                return onChangeViewModelRatingLabel((ObservableField) object, fieldId);
             case 3 :
-                return onChangeViewModelTitleLabel((c1.o_2) object, fieldId);
+                return onChangeViewModelTitleLabel((ObservableField) object, fieldId);
             case 4 :
-                return onChangeViewModelImages((c1.r_2) object, fieldId);
+                return onChangeViewModelImages((ObservableList) object, fieldId);
             case 5 :
-                return onChangeViewModelCountVisible((c1.n_2) object, fieldId);
+                return onChangeViewModelCountVisible((ObservableBoolean) object, fieldId);
             case 6 :
-                return onChangeViewModelSubtitle((c1.o_2) object, fieldId);
+                return onChangeViewModelSubtitle((ObservableField) object, fieldId);
             case 7 :
-                return onChangeViewModelTextsHidden((c1.n_2) object, fieldId);
+                return onChangeViewModelTextsHidden((ObservableBoolean) object, fieldId);
             case 8 :
-                return onChangeViewModelRating((c1.p_2) object, fieldId);
+                return onChangeViewModelRating((ObservableFloat) object, fieldId);
             case 9 :
-                return onChangeViewModelReviewTotal((c1.q_2) object, fieldId);
+                return onChangeViewModelReviewTotal((ObservableInt) object, fieldId);
             case 10 :
-                return onChangeViewModelProductId((c1.o_2) object, fieldId);
+                return onChangeViewModelProductId((ObservableField) object, fieldId);
             case 11 :
-                return onChangeViewModelProductIdVisible((c1.n_2) object, fieldId);
+                return onChangeViewModelProductIdVisible((ObservableBoolean) object, fieldId);
             case 12 :
-                return onChangeViewModelDate((c1.o_2) object, fieldId);
+                return onChangeViewModelDate((ObservableField) object, fieldId);
             case 13 :
-                return onChangeViewModelAddress((c1.o_2) object, fieldId);
+                return onChangeViewModelAddress((ObservableField) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelCount(c1.o_2 viewModelCount, int fieldId) {
+    private boolean onChangeViewModelCount(ObservableField viewModelCount, int fieldId) {
         // Only fieldId 0 marks the view dirty. Any other id returns false and leaves the flags
         // alone.
         if (fieldId == 0) {
@@ -159,7 +170,7 @@ public final class ProductDetailBinding23 extends ProductPagerBinding implements
         }
         return false;
     }
-    private boolean onChangeViewModelReviewCount(c1.o_2 viewModelReviewCount, int fieldId) {
+    private boolean onChangeViewModelReviewCount(ObservableField viewModelReviewCount, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
@@ -168,7 +179,7 @@ public final class ProductDetailBinding23 extends ProductPagerBinding implements
         }
         return false;
     }
-    private boolean onChangeViewModelRatingLabel(c1.o_2 viewModelRatingLabel, int fieldId) {
+    private boolean onChangeViewModelRatingLabel(ObservableField viewModelRatingLabel, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x4L;
@@ -177,7 +188,7 @@ public final class ProductDetailBinding23 extends ProductPagerBinding implements
         }
         return false;
     }
-    private boolean onChangeViewModelTitleLabel(c1.o_2 viewModelTitleLabel, int fieldId) {
+    private boolean onChangeViewModelTitleLabel(ObservableField viewModelTitleLabel, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x8L;
@@ -186,7 +197,7 @@ public final class ProductDetailBinding23 extends ProductPagerBinding implements
         }
         return false;
     }
-    private boolean onChangeViewModelImages(c1.r_2 viewModelImages, int fieldId) {
+    private boolean onChangeViewModelImages(ObservableList viewModelImages, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x10L;
@@ -195,7 +206,7 @@ public final class ProductDetailBinding23 extends ProductPagerBinding implements
         }
         return false;
     }
-    private boolean onChangeViewModelCountVisible(c1.n_2 viewModelCountVisible, int fieldId) {
+    private boolean onChangeViewModelCountVisible(ObservableBoolean viewModelCountVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x20L;
@@ -204,7 +215,7 @@ public final class ProductDetailBinding23 extends ProductPagerBinding implements
         }
         return false;
     }
-    private boolean onChangeViewModelSubtitle(c1.o_2 viewModelSubtitle, int fieldId) {
+    private boolean onChangeViewModelSubtitle(ObservableField viewModelSubtitle, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x40L;
@@ -213,7 +224,7 @@ public final class ProductDetailBinding23 extends ProductPagerBinding implements
         }
         return false;
     }
-    private boolean onChangeViewModelTextsHidden(c1.n_2 viewModelTextsHidden, int fieldId) {
+    private boolean onChangeViewModelTextsHidden(ObservableBoolean viewModelTextsHidden, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x80L;
@@ -222,7 +233,7 @@ public final class ProductDetailBinding23 extends ProductPagerBinding implements
         }
         return false;
     }
-    private boolean onChangeViewModelRating(c1.p_2 viewModelRating, int fieldId) {
+    private boolean onChangeViewModelRating(ObservableFloat viewModelRating, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x100L;
@@ -231,7 +242,7 @@ public final class ProductDetailBinding23 extends ProductPagerBinding implements
         }
         return false;
     }
-    private boolean onChangeViewModelReviewTotal(c1.q_2 viewModelReviewTotal, int fieldId) {
+    private boolean onChangeViewModelReviewTotal(ObservableInt viewModelReviewTotal, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x200L;
@@ -240,7 +251,7 @@ public final class ProductDetailBinding23 extends ProductPagerBinding implements
         }
         return false;
     }
-    private boolean onChangeViewModelProductId(c1.o_2 viewModelProductId, int fieldId) {
+    private boolean onChangeViewModelProductId(ObservableField viewModelProductId, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x400L;
@@ -249,7 +260,7 @@ public final class ProductDetailBinding23 extends ProductPagerBinding implements
         }
         return false;
     }
-    private boolean onChangeViewModelProductIdVisible(c1.n_2 viewModelProductIdVisible, int fieldId) {
+    private boolean onChangeViewModelProductIdVisible(ObservableBoolean viewModelProductIdVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x800L;
@@ -258,7 +269,7 @@ public final class ProductDetailBinding23 extends ProductPagerBinding implements
         }
         return false;
     }
-    private boolean onChangeViewModelDate(c1.o_2 viewModelDate, int fieldId) {
+    private boolean onChangeViewModelDate(ObservableField viewModelDate, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x1000L;
@@ -267,7 +278,7 @@ public final class ProductDetailBinding23 extends ProductPagerBinding implements
         }
         return false;
     }
-    private boolean onChangeViewModelAddress(c1.o_2 viewModelAddress, int fieldId) {
+    private boolean onChangeViewModelAddress(ObservableField viewModelAddress, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x2000L;
@@ -303,7 +314,7 @@ public final class ProductDetailBinding23 extends ProductPagerBinding implements
         String title;
         String subtitle;
         String date;
-        c1.l_2 images;
+        ObservableArrayList images;
         boolean textsHidden;
         boolean productIdVisible;
         String address;
@@ -317,7 +328,7 @@ public final class ProductDetailBinding23 extends ProductPagerBinding implements
             // Each field mask is its own bit plus 0x8000 and 0x10000. For example, 0x18002 is
             // reviewCount, a new view model, or the first pass.
             if ((dirtyFlags & 0x18002L) != 0L) {
-                c1.o_2 reviewCountField;
+                ObservableField reviewCountField;
                 if (viewModel != null) {
                     reviewCountField = viewModel.reviewCount;
                 } else {
@@ -333,7 +344,7 @@ public final class ProductDetailBinding23 extends ProductPagerBinding implements
                 reviewCountText = null;
             }
             if ((dirtyFlags & 0x18004L) != 0L) {
-                c1.o_2 ratingLabelField;
+                ObservableField ratingLabelField;
                 if (viewModel != null) {
                     ratingLabelField = viewModel.ratingLabel;
                 } else {
@@ -352,7 +363,7 @@ public final class ProductDetailBinding23 extends ProductPagerBinding implements
             // They are checked later when titleVisible is worked out.
             long titleDirty = dirtyFlags & 0x18008L;
             if (titleDirty != 0L) {
-                c1.o_2 titleField;
+                ObservableField titleField;
                 if (viewModel != null) {
                     titleField = viewModel.titleLabel;
                 } else {
@@ -391,7 +402,7 @@ public final class ProductDetailBinding23 extends ProductPagerBinding implements
                 images = null;
             }
             if ((dirtyFlags & 0x18020L) != 0L) {
-                c1.n_2 countVisibleField;
+                ObservableBoolean countVisibleField;
                 if (viewModel != null) {
                     countVisibleField = viewModel.countVisible;
                 } else {
@@ -407,7 +418,7 @@ public final class ProductDetailBinding23 extends ProductPagerBinding implements
                 countVisible = false;
             }
             if ((dirtyFlags & 0x18040L) != 0L) {
-                c1.o_2 subtitleField;
+                ObservableField subtitleField;
                 if (viewModel != null) {
                     subtitleField = viewModel.subtitle;
                 } else {
@@ -429,7 +440,7 @@ public final class ProductDetailBinding23 extends ProductPagerBinding implements
             // because both texts depend on it. 0x20000 and 0x200000 mean it is false, so the real
             // product id or count must be read. 0x40000 and 0x400000 mean it is true.
             if ((dirtyFlags & 0x18481L) != 0L) {
-                c1.n_2 textsHiddenField;
+                ObservableBoolean textsHiddenField;
                 if (viewModel != null) {
                     textsHiddenField = viewModel.textsHidden;
                 } else {
@@ -459,7 +470,7 @@ public final class ProductDetailBinding23 extends ProductPagerBinding implements
                 textsHidden = false;
             }
             if ((dirtyFlags & 0x18100L) != 0L) {
-                c1.p_2 ratingField;
+                ObservableFloat ratingField;
                 if (viewModel != null) {
                     ratingField = viewModel.rating;
                 } else {
@@ -472,7 +483,7 @@ public final class ProductDetailBinding23 extends ProductPagerBinding implements
                 }
             }
             if ((dirtyFlags & 0x18200L) != 0L) {
-                c1.q_2 reviewTotalField;
+                ObservableInt reviewTotalField;
                 if (viewModel != null) {
                     reviewTotalField = viewModel.reviewTotal;
                 } else {
@@ -490,7 +501,7 @@ public final class ProductDetailBinding23 extends ProductPagerBinding implements
                 reviewsVisible = false;
             }
             if ((dirtyFlags & 0x18800L) != 0L) {
-                c1.n_2 productIdVisibleField;
+                ObservableBoolean productIdVisibleField;
                 if (viewModel != null) {
                     productIdVisibleField = viewModel.productIdVisible;
                 } else {
@@ -506,7 +517,7 @@ public final class ProductDetailBinding23 extends ProductPagerBinding implements
                 productIdVisible = false;
             }
             if ((dirtyFlags & 0x19000L) != 0L) {
-                c1.o_2 dateField;
+                ObservableField dateField;
                 if (viewModel != null) {
                     dateField = viewModel.date;
                 } else {
@@ -522,7 +533,7 @@ public final class ProductDetailBinding23 extends ProductPagerBinding implements
                 date = null;
             }
             if ((dirtyFlags & 0x1a000L) != 0L) {
-                c1.o_2 addressField;
+                ObservableField addressField;
                 if (viewModel != null) {
                     addressField = viewModel.address;
                 } else {
@@ -557,7 +568,7 @@ public final class ProductDetailBinding23 extends ProductPagerBinding implements
         // The count field is read only when textsHidden is false. When it is true, the count is
         // replaced by an empty string further down.
         if ((dirtyFlags & 0x200000L) != 0L) {
-            c1.o_2 countField;
+            ObservableField countField;
             if (viewModel != null) {
                 countField = viewModel.count;
             } else {
@@ -576,7 +587,7 @@ public final class ProductDetailBinding23 extends ProductPagerBinding implements
         // The product id field is read only when textsHidden is false. When it is true, "" is
         // shown instead.
         if ((dirtyFlags & 0x20000L) != 0L) {
-            c1.o_2 productIdField;
+            ObservableField productIdField;
             if (viewModel != null) {
                 productIdField = viewModel.productId;
             } else {
@@ -619,7 +630,7 @@ public final class ProductDetailBinding23 extends ProductPagerBinding implements
             count = null;
         }
         if (titleDirty != 0L) {
-            d1.i_2.c(this.titleText, title);
+            TextViewBindingAdapter.setText(this.titleText, title);
             ViewBindingsKt.animateVisibility(this.titleText, titleVisible, null, null);
         }
         // Runs only when the images or the view model changed, or on the first pass. The pager is
@@ -628,10 +639,10 @@ public final class ProductDetailBinding23 extends ProductPagerBinding implements
             ViewPager viewPager = this.pager;
             PageTabLayout indicator = this.tabLayout;
             int pagerIndex = ProductFragment.pagerIndex;
-            rq.j_2.f(viewPager, "pager");
-            rq.j_2.f(images, "items");
-            rq.j_2.f(indicator, "indicator");
-            q4.a_2 adapter = viewPager.getAdapter();
+            Intrinsics.checkNotNullParameter(viewPager, "pager");
+            Intrinsics.checkNotNullParameter(images, "items");
+            Intrinsics.checkNotNullParameter(indicator, "indicator");
+            PagerAdapter adapter = viewPager.getAdapter();
             ProductImagePagerAdapter pagerAdapter;
             if (adapter instanceof ProductImagePagerAdapter) {
                 pagerAdapter = (ProductImagePagerAdapter) adapter;
@@ -640,7 +651,7 @@ public final class ProductDetailBinding23 extends ProductPagerBinding implements
             }
             if (pagerAdapter != null) {
                 ArrayList items = pagerAdapter.items;
-                if (!rq.j_2.a(items, images)) {
+                if (!Intrinsics.areEqual(items, images)) {
                     // The adapter's own list is cleared and refilled rather than replaced, so the
                     // adapter keeps the same list instance.
                     items.clear();
@@ -650,12 +661,12 @@ public final class ProductDetailBinding23 extends ProductPagerBinding implements
                         if (image != null) {
                             LinkedHashMap playerData = VideoPlayerCache.playerData;
                             String videoUrl = image.videoUrl;
-                            rq.j_2.f(videoUrl, "videoUrl");
+                            Intrinsics.checkNotNullParameter(videoUrl, "videoUrl");
                             // An empty videoUrl marks an item with no video, so there is nothing
                             // to remove.
                             if (videoUrl.length() > 0) {
                                 String key = VideoPlayerCache.keyFor(videoUrl);
-                                hs.a_2.a.a("removePlayerData: ".concat(key));
+                                Timber.d("removePlayerData: ".concat(key));
                                 VideoPlayerCache.playerData.remove(key);
                             }
                         }
@@ -680,11 +691,11 @@ public final class ProductDetailBinding23 extends ProductPagerBinding implements
             this.footerText.setOnClickListener(mCallback31);
         }
         if ((dirtyFlags & 0x18040L) != 0L) {
-            d1.i_2.c(this.subtitleText, subtitle);
+            TextViewBindingAdapter.setText(this.subtitleText, subtitle);
             ViewBindingsKt.animateVisibility(this.subtitleText, subtitleVisible, null, null);
         }
         if (productIdDirty != 0L) {
-            d1.i_2.c(this.productIdLabel, productId);
+            TextViewBindingAdapter.setText(this.productIdLabel, productId);
         }
         // Visibility has its own bits (0x800), separate from the id text. One can change without
         // the other being rebound.
@@ -692,7 +703,7 @@ public final class ProductDetailBinding23 extends ProductPagerBinding implements
             ViewBindingsKt.animateVisibility(this.productIdLabel, productIdVisible, null, null);
         }
         if (countDirty != 0L) {
-            d1.i_2.c(this.countText, count);
+            TextViewBindingAdapter.setText(this.countText, count);
         }
         if ((dirtyFlags & 0x18020L) != 0L) {
             ViewBindingsKt.animateVisibility(this.countText, countVisible, null, null);
@@ -701,21 +712,21 @@ public final class ProductDetailBinding23 extends ProductPagerBinding implements
             ViewBindingsKt.animateVisibility(this.reviewContainer, reviewsVisible, null, null);
         }
         if ((dirtyFlags & 0x18004L) != 0L) {
-            d1.i_2.c(this.labelText, ratingLabel);
+            TextViewBindingAdapter.setText(this.labelText, ratingLabel);
         }
         if ((0x18100L & dirtyFlags) != 0L) {
             RatingBar bar = this.ratingBar;
-            rq.j_2.f(bar, "<this>");
+            Intrinsics.checkNotNullParameter(bar, "<this>");
             DrawableUtils.setRating(bar, rating);
         }
         if ((dirtyFlags & 0x18002L) != 0L) {
-            d1.i_2.c(this.reviewText, reviewCountText);
+            TextViewBindingAdapter.setText(this.reviewText, reviewCountText);
         }
         if ((0x19000L & dirtyFlags) != 0L) {
-            d1.i_2.c(this.dateText, date);
+            TextViewBindingAdapter.setText(this.dateText, date);
         }
         if ((dirtyFlags & 0x1a000L) != 0L) {
-            d1.i_2.c(this.addressText, address);
+            TextViewBindingAdapter.setText(this.addressText, address);
         }
     }
 

@@ -15,6 +15,11 @@ import app.click.ClickListener;
 import app.home.HomeViewModel2;
 import app.ui.ViewBindingsKt;
 import com.dorritor.sg.catalogue.R;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
 /**
  * Dirty bits: 1 item, 2 product, 8 category, 16 visible, 32 full rebind. No setter sets bit 4, so
@@ -44,11 +49,11 @@ public final class ProductDetailBinding3 extends ProductItemBinding implements
    */
   public long mDirtyFlags = -1L;
 
-  public ProductDetailBinding3(final View root, final c1.f_2 bindingComponent) {
-    this(root, bindingComponent, c1.v_2.y(bindingComponent, root, 11, null, sViewsWithIds));
+  public ProductDetailBinding3(final View root, final DataBindingComponent bindingComponent) {
+    this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
   }
 
-  private ProductDetailBinding3(final View root, final c1.f_2 bindingComponent,
+  private ProductDetailBinding3(final View root, final DataBindingComponent bindingComponent,
       final Object[] bindings) {
     super(bindingComponent, root, (TextView) bindings[6], (TextView) bindings[5],
         (TextView) bindings[8], (ImageView) bindings[3], (TextView) bindings[7],
@@ -228,8 +233,8 @@ public final class ProductDetailBinding3 extends ProductItemBinding implements
         currentItemHeroBadgeColor = null;
         currentItemMainDescription = null;
       }
-      final int currentItemHeroBadgeColorInt = c1.v_2.E(currentItemHeroBadgeColor);
-      final int currentItemMainDescriptionColorInt = c1.v_2.E(currentItemMainDescriptionColor);
+      final int currentItemHeroBadgeColorInt = ViewDataBinding.safeUnbox(currentItemHeroBadgeColor);
+      final int currentItemMainDescriptionColorInt = ViewDataBinding.safeUnbox(currentItemMainDescriptionColor);
       // A null string counts as not empty, so its view stays visible and only "" hides it. For
       // example, a null price gives VISIBLE and "" gives GONE.
       final boolean mainDescriptionIsEmpty =
@@ -248,8 +253,8 @@ public final class ProductDetailBinding3 extends ProductItemBinding implements
       final Context context = this.x.getContext();
       // The hero badge colour later tints the description view, and the main description colour
       // tints the price view.
-      heroBadgeTextColor = i0.a_2.d_2.a(context, currentItemHeroBadgeColorInt);
-      mainDescriptionTextColor = i0.a_2.d_2.a(this.x.getContext(), currentItemMainDescriptionColorInt);
+      heroBadgeTextColor = ContextCompat.getColor(context, currentItemHeroBadgeColorInt);
+      mainDescriptionTextColor = ContextCompat.getColor(this.x.getContext(), currentItemMainDescriptionColorInt);
       mainDescriptionVisible = !mainDescriptionIsEmpty;
       heroDescriptionVisible = !heroDescriptionIsEmpty;
       priceVisible = !priceIsEmpty;
@@ -281,11 +286,11 @@ public final class ProductDetailBinding3 extends ProductItemBinding implements
     final long imageDirty = dirtyFlags & 0x24L;
     // the unboxed expression is null, so this is true whenever it is evaluated
     final boolean booleanIsVisible =
-        imageDirty != 0 ? c1.v_2.F(Boolean.valueOf(!c1.v_2.F(null))) : false;
+        imageDirty != 0 ? ViewDataBinding.safeUnbox(Boolean.valueOf(!ViewDataBinding.safeUnbox(null))) : false;
     final long visibleDirty = dirtyFlags & 0x30L;
     boolean productVisibleUnbox;
     if (visibleDirty != 0) {
-      productVisibleUnbox = c1.v_2.F(currentVisible);
+      productVisibleUnbox = ViewDataBinding.safeUnbox(currentVisible);
     } else {
       productVisibleUnbox = false;
     }
@@ -293,21 +298,21 @@ public final class ProductDetailBinding3 extends ProductItemBinding implements
     if ((dirtyFlags & 0x21L) != 0) {
       // api target 1
 
-      d1.i_2.c(this.mainDescriptionText, currentItemMainDescription);
+      TextViewBindingAdapter.setText(this.mainDescriptionText, currentItemMainDescription);
       ViewBindingsKt.animateVisibility(this.mainDescriptionText, mainDescriptionVisible, null, null);
-      d1.i_2.c(this.descriptionText, currentItemDescription);
-      d1.i_2.c(this.description, currentItemHeroDescription);
+      TextViewBindingAdapter.setText(this.descriptionText, currentItemDescription);
+      TextViewBindingAdapter.setText(this.description, currentItemHeroDescription);
       this.description.setTextColor(heroBadgeTextColor);
       ViewBindingsKt.animateVisibility(this.description, heroDescriptionVisible, null, null);
       // The image is reloaded on every item or full-rebind pass, even when the URL is unchanged.
       ViewBindingsKt.loadProductImage(this.image, currentItemImageUrl, false, null, false, true, null);
-      d1.i_2.c(this.price, currentItemPrice);
+      TextViewBindingAdapter.setText(this.price, currentItemPrice);
       this.price.setTextColor(mainDescriptionTextColor);
       // The price visibility is set directly and then passed to animateVisibility as well.
       this.price.setVisibility(resolvedBooleanIsVisible);
       ViewBindingsKt.animateVisibility(this.price, priceVisible, null, null);
-      d1.i_2.c(this.webView, currentItemViewMoreButtonCta);
-      if(c1.v_2.E >= 4) {
+      TextViewBindingAdapter.setText(this.webView, currentItemViewMoreButtonCta);
+      if(ViewDataBinding.safeUnbox >= 4) {
           this.video.setContentDescription(currentItemAltDescription);
       }
     }
@@ -321,7 +326,7 @@ public final class ProductDetailBinding3 extends ProductItemBinding implements
       // api target 1
 
       this.image.setEnabled(booleanIsVisible);
-      d1.j_2.b(this.image, mCallback2, booleanIsVisible);
+      ViewBindingAdapter.setOnClick(this.image, mCallback2, booleanIsVisible);
     }
     // The mboundView1 listener is attached only on a full rebind. mCallback1 is final, so it never
     // needs to be reattached.

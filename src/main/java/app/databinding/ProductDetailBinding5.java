@@ -26,6 +26,7 @@ import callback.ClickListener;
 import com.dorritor.ja.catalogue.view.widget.FlagView;
 import com.dorritor.ja.catalogue.view.widget.PriceView;
 import com.dorritor.sg.catalogue.R;
+import kotlin.Unit;
 
 /**
  * Bits 0–16 mark observable fields, bit n for field id n. Bit 17 is the variant, bit 18 the
@@ -287,13 +288,13 @@ public final class ProductDetailBinding5 extends ProductDetailBinding2 implement
             if (sourceId == 2) {
                 ProductFilterViewModel productFilterViewModel = this.selectedProduct;
                 if (productFilterViewModel != null) {
-                    productFilterViewModel.submitClicks.e(ol.f1_2.a);
+                    productFilterViewModel.submitClicks.e(Unit.INSTANCE);
                 }
             }
         } else {
             ProductFilterViewModel productFilterViewModel2 = this.selectedProduct;
             if (productFilterViewModel2 != null) {
-                productFilterViewModel2.quantityClicks.e(ol.f1_2.a);
+                productFilterViewModel2.quantityClicks.e(Unit.INSTANCE);
             }
         }
     }

@@ -6,8 +6,9 @@ import android.widget.TextView;
 
 import app.catalogue.model.HeaderBanner;
 import app.home.HomeViewModel2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ProductDetailBinding6 extends c1.v_2 {
+public abstract class ProductDetailBinding6 extends ViewDataBinding {
 
     public final ImageView thumbnail;
 

@@ -7,10 +7,10 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.productdetail.ProductDetailViewModel2;
-import c1.f_2;
-import c1.v_2;
-import d1.i_2;
-import d1.j_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import event.CaptionClickEvent;
 import ii.ClickListener;
 
@@ -35,8 +35,8 @@ public final class ProductDetailBinding7 extends BannerBinding2 implements Click
     public long dirtyFlags = -1L;
     public final ClickListener callback;
 
-    public ProductDetailBinding7(View view, f_2 bindingComponent) {
-        final Object[] bindings = v_2.y(bindingComponent, view, 5,
+    public ProductDetailBinding7(View view, DataBindingComponent bindingComponent) {
+        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5,
                 null, sViewsWithIds);
         final TextView bulletPoint = (TextView) bindings[3];
         final View divider = (View) bindings[4];
@@ -95,7 +95,7 @@ public final class ProductDetailBinding7 extends BannerBinding2 implements Click
         title = this.title;
         visible = this.visible;
         if ((dirtyFlags & 0xaL) != 0) {
-            visibleBoolean = v_2.F(visible);
+            visibleBoolean = ViewDataBinding.safeUnbox(visible);
             if ((dirtyFlags & 0xaL) != 0) {
                 if (visibleBoolean) {
                     dirtyFlags |= 32L;
@@ -109,15 +109,15 @@ public final class ProductDetailBinding7 extends BannerBinding2 implements Click
         // Visible colors the caption noticeable, otherwise primary_black. The color and the click
         // binding are redone together, on the same mask.
         if ((dirtyFlags & 0xaL) != 0) {
-            textColorFromResource = v_2.s(this.caption,
+            textColorFromResource = ViewDataBinding.getColorFromResource(this.caption,
                     visibleBoolean ? R.color.noticeable : R.color.primary_black);
         }
         if ((dirtyFlags & 0xaL) != 0) {
             this.caption.setTextColor((int) textColorFromResource);
-            j_2.b(this.caption, this.callback, visibleBoolean);
+            ViewBindingAdapter.setOnClick(this.caption, this.callback, visibleBoolean);
         }
         if ((dirtyFlags & 9L) != 0) {
-            i_2.c(this.caption, title);
+            TextViewBindingAdapter.setText(this.caption, title);
         }
     }
 

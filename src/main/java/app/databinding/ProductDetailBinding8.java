@@ -24,6 +24,11 @@ import callback.ClickListener;
 import v4.CatalogueUtils;
 
 import java.util.List;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
 public final class ProductDetailBinding8 extends SimilarProductBinding implements ClickListener.ClickHandler {
     public static final SparseIntArray sViewIdMap = new SparseIntArray();
@@ -52,10 +57,10 @@ public final class ProductDetailBinding8 extends SimilarProductBinding implement
      */
     public long dirtyFlags = -1L;
 
-    public ProductDetailBinding8(View v, c1.f_2 component) {
+    public ProductDetailBinding8(View v, DataBindingComponent component) {
         // 18 slots. Slots 5 to 17 come from sViewIdMap, and slots 0 to 4 are the views whose tags
         // are cleared below.
-        Object[] bindings = c1.v_2.y(component, v, 18, null, sViewIdMap);
+        Object[] bindings = ViewDataBinding.mapBindings(component, v, 18, null, sViewIdMap);
         final View bgColorChips = (View) bindings[5];
 		final AutoFitChipImagesView colorChips = (AutoFitChipImagesView) bindings[6];
 		final Guideline comparisonGuideLine = (Guideline) bindings[17];
@@ -92,13 +97,13 @@ public final class ProductDetailBinding8 extends SimilarProductBinding implement
 	public final boolean A(int localFieldId, int field, Object object) {
 		switch (localFieldId) {
 			case 0:
-				return onChangeViewModelFavorite((c1.n_2) object, field);
+				return onChangeViewModelFavorite((ObservableBoolean) object, field);
 		}
 
 		return false;
 	}
 
-	private boolean onChangeViewModelFavorite(c1.n_2 favorite, int field) {
+	private boolean onChangeViewModelFavorite(ObservableBoolean favorite, int field) {
 		if (field == 0) {
 			synchronized (this) {
 				dirtyFlags |= 0x1L;
@@ -202,7 +207,7 @@ public final class ProductDetailBinding8 extends SimilarProductBinding implement
 				}
 			}
 
-			c1.n_2 favorite = null;
+			ObservableBoolean favorite = null;
 			if (vm != null) {
 				favorite = vm.favorite;
 			}
@@ -214,7 +219,7 @@ public final class ProductDetailBinding8 extends SimilarProductBinding implement
 		if ((0xBL & local) != 0L) {
 			// The check box follows the favorite whether the favorite changed or the item was
 			// replaced, and it is false when there is none.
-			d1.e_2.a(this.checkBox, flag20);
+			CompoundButtonBindingAdapter.setChecked(this.checkBox, flag20);
 		}
 		if ((0x8L & local) != 0L) {
 			// The click listener is attached only on the pass after v().
@@ -229,7 +234,7 @@ public final class ProductDetailBinding8 extends SimilarProductBinding implement
 			PriceView.applyPriceColor(this.priceView, null, availableDiscount, flag18, flags, multiBuyPromo);
 			// The subtitle is hidden when the view model is null or has no promotions.
 			ViewBindingsKt.animateVisibility(this.subtitle, hasPromo, null, null);
-			d1.j_2.b(this.container, this.checkListener, flag14);
+			ViewBindingAdapter.setOnClick(this.container, this.checkListener, flag14);
 		}
 	}
 

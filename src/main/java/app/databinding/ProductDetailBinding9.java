@@ -14,6 +14,9 @@ import app.product.UserStyleItemInfo;
 import app.productdetail.ProductDetailViewModel2;
 
 import com.dorritor.sg.catalogue.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
 /**
  * Binds a product, its stock and a view model to the info views. Dirty bits: 0x1 product, 0x2
@@ -34,12 +37,12 @@ public final class ProductDetailBinding9 extends ProductInfoBinding2 implements 
    */
   public long dirtyFlags = -1;
 
-  public ProductDetailBinding9(final View root, final c1.f_2 bindingComponent) {
+  public ProductDetailBinding9(final View root, final DataBindingComponent bindingComponent) {
     this(bindingComponent, root, y(bindingComponent, root, 9, null, VIEW_ID_MAP));
   }
 
   // Maps the views once and hands them to the base binding.
-  private ProductDetailBinding9(final c1.f_2 bindingComponent, final View root, final Object[] bindings) {
+  private ProductDetailBinding9(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
     // Slot 0 is the root ConstraintLayout; the others must stay in the order the base constructor
     // declares.
     super(bindingComponent, root, (TextView) bindings[5], (TextView) bindings[4],
@@ -220,8 +223,8 @@ public final class ProductDetailBinding9 extends ProductInfoBinding2 implements 
     if ((dirtyFlags & 0x9L) != 0) {
         // api target 1
 
-        d1.i_2.c(this.subtitleView, productProductInfoDisplayHeight);
-        d1.j_2.d(this.subtitleView, productProductInfoDisplayHeightNoSpaceXxsSpacing);
+        TextViewBindingAdapter.setText(this.subtitleView, productProductInfoDisplayHeight);
+        ViewBindingAdapter.d(this.subtitleView, productProductInfoDisplayHeightNoSpaceXxsSpacing);
         app.ui.ViewBindingsKt.loadProductImage(this.leftIcon, productProductInfoImage, false, app.ui.ProductImageType.PRODUCT_DETAIL_CHIP, true, false, null);
         // INVISIBLE rather than GONE keeps the icon's space in the layout when there is no image
         // URL.
@@ -229,9 +232,9 @@ public final class ProductDetailBinding9 extends ProductInfoBinding2 implements 
         app.ui.ViewBindingsKt.loadProductImage(this.rightIcon, productProductImageUrl, false, app.ui.ProductImageType.THUMBNAIL, false, false, null);
         // productProductImageUrlIsEmpty was negated above, so here it is true only when an image
         // URL exists.
-        d1.j_2.b(this.rightIcon, this.callback, productProductImageUrlIsEmpty);
-        d1.i_2.c(this.priceView, productProductInfoName);
-        d1.i_2.c(this.detailText, productProductInfoSize);
+        ViewBindingAdapter.setOnClick(this.rightIcon, this.callback, productProductImageUrlIsEmpty);
+        TextViewBindingAdapter.setText(this.priceView, productProductInfoName);
+        TextViewBindingAdapter.setText(this.detailText, productProductInfoSize);
     }
   }
   // Listener Stub Implementations

@@ -10,6 +10,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.product.detail.ProductDetailViewModel;
 import app.ui.ViewBindingsKt;
 import com.dorritor.sg.catalogue.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Generated binding for the product detail row. Each observable field of the product has one dirty
@@ -32,18 +36,18 @@ public final class ProductDetailItemBinding extends ProductDetailBinding15 {
         VIEW_IDS.put(R.ViewIds.divider, 6);
     }
 
-    public ProductDetailItemBinding(View view, c1.f_2 bindingComponent) {
+    public ProductDetailItemBinding(View view, DataBindingComponent bindingComponent) {
         this(
                 bindingComponent,
                 view,
-                c1.v_2.y(bindingComponent, view, 7, null, VIEW_IDS));
+                ViewDataBinding.mapBindings(bindingComponent, view, 7, null, VIEW_IDS));
     }
 
     /**
      * Slot indices must match the order in the array built by the public constructor: 0 root, 1
      * image, 2 price, 3 name, 4 discount.
      */
-    private ProductDetailItemBinding(c1.f_2 bindingComponent, View view, Object[] objects) {
+    private ProductDetailItemBinding(DataBindingComponent bindingComponent, View view, Object[] objects) {
         super(
                 bindingComponent,
                 view,
@@ -88,22 +92,22 @@ public final class ProductDetailItemBinding extends ProductDetailBinding15 {
         // reports no change.
         switch (localFieldId) {
             case 0:
-                return ProductDetailItemBinding.this.onChangeProductColourText((c1.o_2) object, fieldId);
+                return ProductDetailItemBinding.this.onChangeProductColourText((ObservableField) object, fieldId);
             case 1:
-                return ProductDetailItemBinding.this.onChangeProductPriceText((c1.o_2) object, fieldId);
+                return ProductDetailItemBinding.this.onChangeProductPriceText((ObservableField) object, fieldId);
             case 2:
-                return ProductDetailItemBinding.this.onChangeProductDescriptionText((c1.o_2) object, fieldId);
+                return ProductDetailItemBinding.this.onChangeProductDescriptionText((ObservableField) object, fieldId);
             case 3:
-                return ProductDetailItemBinding.this.onChangeProductColourUnselected((c1.o_2) object, fieldId);
+                return ProductDetailItemBinding.this.onChangeProductColourUnselected((ObservableField) object, fieldId);
             case 4:
-                return ProductDetailItemBinding.this.onChangeProductSizeUnselected((c1.o_2) object, fieldId);
+                return ProductDetailItemBinding.this.onChangeProductSizeUnselected((ObservableField) object, fieldId);
             case 5:
-                return ProductDetailItemBinding.this.onChangeProductOriginalPriceText((c1.o_2) object, fieldId);
+                return ProductDetailItemBinding.this.onChangeProductOriginalPriceText((ObservableField) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeProductColourText(c1.o_2 productColourText, int fieldId) {
+    private boolean onChangeProductColourText(ObservableField productColourText, int fieldId) {
         // Only property id 0 marks the row dirty. Other ids return false and set no bit.
         if (fieldId == 0) {
             synchronized (this) {
@@ -114,7 +118,7 @@ public final class ProductDetailItemBinding extends ProductDetailBinding15 {
         return false;
     }
 
-    private boolean onChangeProductPriceText(c1.o_2 productPriceText, int fieldId) {
+    private boolean onChangeProductPriceText(ObservableField productPriceText, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 2L;
@@ -124,7 +128,7 @@ public final class ProductDetailItemBinding extends ProductDetailBinding15 {
         return false;
     }
 
-    private boolean onChangeProductDescriptionText(c1.o_2 productDescriptionText, int fieldId) {
+    private boolean onChangeProductDescriptionText(ObservableField productDescriptionText, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 4L;
@@ -134,7 +138,7 @@ public final class ProductDetailItemBinding extends ProductDetailBinding15 {
         return false;
     }
 
-    private boolean onChangeProductColourUnselected(c1.o_2 productColourUnselected, int fieldId) {
+    private boolean onChangeProductColourUnselected(ObservableField productColourUnselected, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 8L;
@@ -144,7 +148,7 @@ public final class ProductDetailItemBinding extends ProductDetailBinding15 {
         return false;
     }
 
-    private boolean onChangeProductSizeUnselected(c1.o_2 productSizeUnselected, int fieldId) {
+    private boolean onChangeProductSizeUnselected(ObservableField productSizeUnselected, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 16L;
@@ -154,7 +158,7 @@ public final class ProductDetailItemBinding extends ProductDetailBinding15 {
         return false;
     }
 
-    private boolean onChangeProductOriginalPriceText(c1.o_2 productOriginalPriceText, int fieldId) {
+    private boolean onChangeProductOriginalPriceText(ObservableField productOriginalPriceText, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 32L;
@@ -199,7 +203,7 @@ public final class ProductDetailItemBinding extends ProductDetailBinding15 {
             // 0xc1 is the colour-text bit (1), the product bit (64) and the full-invalidate bit
             // (128). A change to the colour text alone, dirtyFlags = 1, rebuilds only this string.
             if ((dirtyFlags & 0xc1L) != 0) {
-                c1.o_2 productColourText;
+                ObservableField productColourText;
                 // With no product, the field is null and the text still gets the prefix, because
                 // concatenating a null String in Java yields the word "null".
                 if (Product != null) {
@@ -219,7 +223,7 @@ public final class ProductDetailItemBinding extends ProductDetailBinding15 {
                 productColourTextString = null;
             }
             if ((dirtyFlags & 0xc2L) != 0) {
-                c1.o_2 productPriceText;
+                ObservableField productPriceText;
                 if (Product != null) {
                     // read product.priceText
                     productPriceText = Product.priceText;
@@ -237,7 +241,7 @@ public final class ProductDetailItemBinding extends ProductDetailBinding15 {
                 productPriceTextGet = null;
             }
             if ((dirtyFlags & 0xc4L) != 0) {
-                c1.o_2 productDescriptionText;
+                ObservableField productDescriptionText;
                 if (Product != null) {
                     // read product.descriptionText
                     productDescriptionText = Product.descriptionText;
@@ -255,7 +259,7 @@ public final class ProductDetailItemBinding extends ProductDetailBinding15 {
                 productDescriptionTextGet = null;
             }
             if ((dirtyFlags & 0xc8L) != 0) {
-                c1.o_2 productColourUnselected;
+                ObservableField productColourUnselected;
                 if (Product != null) {
                     // read product.colourUnselected
                     productColourUnselected = Product.colourUnselected;
@@ -264,13 +268,13 @@ public final class ProductDetailItemBinding extends ProductDetailBinding15 {
                 }
                 G(3, productColourUnselected);
 
-                productColourUnselectedGet = c1.v_2.F(
+                productColourUnselectedGet = ViewDataBinding.safeUnbox(
                         productColourUnselected != null ? (Boolean) productColourUnselected.u : null);
             } else {
                 productColourUnselectedGet = false;
             }
             if ((dirtyFlags & 0xd0L) != 0) {
-                c1.o_2 productColourUnselected;
+                ObservableField productColourUnselected;
                 if (Product != null) {
                     // read product.colourUnselected
                     productColourUnselected = Product.colourUnselected;
@@ -279,7 +283,7 @@ public final class ProductDetailItemBinding extends ProductDetailBinding15 {
                 }
                 G(4, productColourUnselected);
 
-                productSizeUnselectedGet = c1.v_2.F(
+                productSizeUnselectedGet = ViewDataBinding.safeUnbox(
                         productColourUnselected != null ? (Boolean) productColourUnselected.u : null);
             } else {
                 productSizeUnselectedGet = false;
@@ -287,7 +291,7 @@ public final class ProductDetailItemBinding extends ProductDetailBinding15 {
             // The original-price text is built only for masks 32, 64 or 128. Otherwise it keeps
             // its initial null.
             if ((dirtyFlags & 0xe0L) != 0) {
-                c1.o_2 productOriginalPriceText;
+                ObservableField productOriginalPriceText;
                 if (Product != null) {
                     // read product.originalPriceText
                     productOriginalPriceText = Product.originalPriceText;
@@ -315,7 +319,7 @@ public final class ProductDetailItemBinding extends ProductDetailBinding15 {
         // Views are written only when their own mask matched. Example: dirtyFlags = 2 only reloads
         // the image, and the other views keep their last values.
         if ((dirtyFlags & 0xe0L) != 0) {
-            d1.i_2.c(this.nameView, productOriginalPriceTextString);
+            TextViewBindingAdapter.setText(this.nameView, productOriginalPriceTextString);
         }
         // nameView gets its text from mask 0xe0 and its visibility from mask 0xd0. The two are
         // written independently.
@@ -326,10 +330,10 @@ public final class ProductDetailItemBinding extends ProductDetailBinding15 {
             ViewBindingsKt.loadProductImage(this.imageView, productPriceTextGet, false, null, false, false, null);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
-            d1.i_2.c(this.priceView, productDescriptionTextGet);
+            TextViewBindingAdapter.setText(this.priceView, productDescriptionTextGet);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
-            d1.i_2.c(this.discountView, productColourTextString);
+            TextViewBindingAdapter.setText(this.discountView, productColourTextString);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
             ViewBindingsKt.setGoneIf(this.discountView, productColourUnselectedGet);

@@ -5,12 +5,13 @@ import android.widget.ImageView;
 
 import app.catalogue.model.HeaderBanner;
 import app.home.AnalyticsViewModel;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds one image view. product, name and price start null until their setters run; price holds an
  * AnalyticsViewModel.
  */
-public abstract class ProductImageBinding extends c1.v_2 {
+public abstract class ProductImageBinding extends ViewDataBinding {
   public static final int DEFAULT_VALUE;
 
   public HeaderBanner product;

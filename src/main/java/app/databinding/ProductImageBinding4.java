@@ -12,6 +12,8 @@ import com.dorritor.sg.catalogue.R;
 import app.ui.ViewBindingsKt;
 
 import callback.ClickListener;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds a header banner image. Bits: 1 productInfo, 2 stockInfo, 4 imageInfo, 8 full rebind.
@@ -21,8 +23,8 @@ public final class ProductImageBinding4 extends ThumbnailBinding4 implements Cli
     public final ClickListener mCallback;
     public long mDirtyFlags = -1L;
 
-    public ProductImageBinding4(View view, c1.f_2 bindingComponent) {
-        super(bindingComponent, view, (ImageView) c1.v_2.y(bindingComponent, view, 1, null, null)[0]);
+    public ProductImageBinding4(View view, DataBindingComponent bindingComponent) {
+        super(bindingComponent, view, (ImageView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
 
         this.imageView.setTag(null);
         view.setTag(R.id.dataBinding, this);

@@ -12,8 +12,8 @@ import app.product.PdpBannerBusinessModel;
 import app.ui.ViewBindingsKt;
 import app.util.DrawableUtils;
 
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.dorritor.sg.catalogue.R;
 

@@ -8,11 +8,12 @@ import app.home2.StoreViewModel;
 import com.dorritor.ja.catalogue.view.mobile.product.ProductImageViewPager;
 import com.dorritor.ja.catalogue.view.widget.PageTabLayout;
 import com.dorritor.ja.catalogue.view.widget.VerticalFlingLayout;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for the product image pager with tabs, a fling container and a zoom image.
  */
-public abstract class ProductImagePagerBinding extends c1.v_2 {
+public abstract class ProductImagePagerBinding extends ViewDataBinding {
 
     public static final int DEFAULT_STATE = 0;
 

@@ -13,8 +13,8 @@ import app.catalogue.model.HeaderBanner;
 import app.home.HomeViewModel2;
 import app.ui.ViewBindingsKt;
 
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.dorritor.sg.catalogue.R;
 

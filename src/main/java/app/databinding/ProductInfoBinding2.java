@@ -9,9 +9,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.product.ProductStyleType;
 import app.product.UserStyleItemInfo;
 import app.productdetail.ProductDetailViewModel2;
-import c1.v_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ProductInfoBinding2 extends v_2 {
+public abstract class ProductInfoBinding2 extends ViewDataBinding {
 
     public final TextView titleView;
     public final TextView subtitleView;

@@ -14,6 +14,11 @@ import app.home.HomeViewModel2;
 import app.ui.ViewBindingsKt;
 
 import com.dorritor.sg.catalogue.R;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
 public final class ProductInfoBinding3 extends ProductItemBindingBase implements ii.c_2.a_2 {
   /**
@@ -32,13 +37,13 @@ public final class ProductInfoBinding3 extends ProductItemBindingBase implements
 
   public final ii.c_2 mCallback5;
 
-  public ProductInfoBinding3(View root, c1.f_2 bindingComponent) {
+  public ProductInfoBinding3(View root, DataBindingComponent bindingComponent) {
     // Size 11 covers indices 0 to 10: bound views at 0 to 8 and the two id-mapped views at 9 and
     // 10.
-    this(root, bindingComponent, c1.v_2.y(bindingComponent, root, 11, null, sViewsWithIds));
+    this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
   }
 
-  private ProductInfoBinding3(View root, c1.f_2 bindingComponent, Object[] bindings) {
+  private ProductInfoBinding3(View root, DataBindingComponent bindingComponent, Object[] bindings) {
     // The indices are not in order (5, 2, 4, 8, 3, 6, 7). The base constructor's parameter order
     // decides which index goes to which view.
     super(bindingComponent, root
@@ -178,8 +183,8 @@ public final class ProductInfoBinding3 extends ProductItemBindingBase implements
         badge = null;
         imageUrl = null;
       }
-      int subtitleColorId = c1.v_2.E(subtitleColorRes);
-      int priceColorId = c1.v_2.E(priceColorRes);
+      int subtitleColorId = ViewDataBinding.safeUnbox(subtitleColorRes);
+      int priceColorId = ViewDataBinding.safeUnbox(priceColorRes);
       // Only an empty string hides a view. A null discount, badge, subtitle, label or price text
       // counts as non-empty, so its view stays visible.
       boolean discountEmpty = discount != null ? discount.isEmpty() : false;
@@ -193,9 +198,9 @@ public final class ProductInfoBinding3 extends ProductItemBindingBase implements
         priceEmpty = false;
       }
       Context context = x.getContext();
-      Object lock = i0.a_2.a;
-      subtitleColor = i0.a_2.d_2.a(context, subtitleColorId);
-      priceColor = i0.a_2.d_2.a(x.getContext(), priceColorId);
+      Object lock = ContextCompat.a;
+      subtitleColor = ContextCompat.getColor(context, subtitleColorId);
+      priceColor = ContextCompat.getColor(x.getContext(), priceColorId);
       discountVisible = !discountEmpty;
       badgeVisible = !badgeEmpty;
       subtitleVisible = !subtitleEmpty;
@@ -243,7 +248,7 @@ public final class ProductInfoBinding3 extends ProductItemBindingBase implements
     long expandedFlags = dirtyFlags & 0x14L;
     float bottomPadding;
     if (expandedFlags != 0L) {
-      boolean isExpanded = c1.v_2.F(expanded);
+      boolean isExpanded = ViewDataBinding.safeUnbox(expanded);
       if (expandedFlags != 0L) {
         dirtyFlags |= isExpanded ? 64L : 32L;
       }
@@ -258,15 +263,15 @@ public final class ProductInfoBinding3 extends ProductItemBindingBase implements
     }
     // 0x1 price, 0x2 product, 0x4 expanded, 0x8 details, 0x10 full rebind
     if ((dirtyFlags & 0x11L) != 0L) {
-      d1.i_2.c(this.badgeView, badge);
+      TextViewBindingAdapter.setText(this.badgeView, badge);
       ViewBindingsKt.animateVisibility(this.badgeView, badgeVisible, null, null);
       ViewBindingsKt.loadProductImage(this.imageView, imageUrl, false, null, false, false, null);
-      d1.i_2.c(this.titleView, title);
-      d1.i_2.c(this.subtitleView, subtitle);
+      TextViewBindingAdapter.setText(this.titleView, title);
+      TextViewBindingAdapter.setText(this.subtitleView, subtitle);
       this.subtitleView.setTextColor(subtitleColor);
       ViewBindingsKt.animateVisibility(this.subtitleView, subtitleVisible, null, null);
       ViewBindingsKt.setTopMargin(this.labelView, labelMargin);
-      d1.i_2.c(this.labelView, label);
+      TextViewBindingAdapter.setText(this.labelView, label);
       ViewBindingsKt.animateVisibility(this.labelView, labelVisible, null, null);
       this.priceView.setTextColor(priceColor);
       ViewBindingsKt.animateVisibility(this.priceView, priceVisible, null, null);
@@ -282,7 +287,7 @@ public final class ProductInfoBinding3 extends ProductItemBindingBase implements
       this.discountView.setIncludeFontPadding(includeFontPadding);
     }
     if ((dirtyFlags & 0x14L) != 0L) {
-      d1.j_2.e(this.mboundView0, bottomPadding);
+      ViewBindingAdapter.e(this.mboundView0, bottomPadding);
     }
     // The listener is set only on a full rebind. It reads product and details when the click
     // fires, so later setter calls need no reattach.

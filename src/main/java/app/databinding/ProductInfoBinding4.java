@@ -18,6 +18,11 @@ import app.ui.ViewBindingsKt;
 import callback.ClickListener;
 
 import com.dorritor.sg.catalogue.R;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
 /**
  * Binds a section, a summary view model, a detail banner and an expanded flag to a product info
@@ -42,11 +47,11 @@ public final class ProductInfoBinding4 extends SummaryBinding implements ClickLi
     sViewsWithIds.put(R.id.text_info_container, 8);
   }
 
-  public ProductInfoBinding4(View root, c1.f_2 bindingComponent) {
-    this(root, bindingComponent, c1.v_2.y(bindingComponent, root, 9, null, sViewsWithIds));
+  public ProductInfoBinding4(View root, DataBindingComponent bindingComponent) {
+    this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
   }
 
-  private ProductInfoBinding4(View root, c1.f_2 bindingComponent, Object[] bindings) {
+  private ProductInfoBinding4(View root, DataBindingComponent bindingComponent, Object[] bindings) {
     super(bindingComponent, root, (TextView) bindings[5], (ImageView) bindings[2],
         (TextView) bindings[4], (TextView) bindings[7], (TextView) bindings[6],
         (TextView) bindings[3]);
@@ -176,10 +181,10 @@ public final class ProductInfoBinding4 extends SummaryBinding implements ClickLi
         priceColorRes = null;
         layoutType = null;
       }
-      int priceColorId = c1.v_2.E(priceColorRes);
+      int priceColorId = ViewDataBinding.safeUnbox(priceColorRes);
       // A null layout type counts as not single media and gets the xs_spacing start space.
       boolean singleMedia = layoutType == LayoutType2.SINGLE_MEDIA;
-      int badgeColorId = c1.v_2.E(badgeColorRes);
+      int badgeColorId = ViewDataBinding.safeUnbox(badgeColorRes);
       if (sectionFlags != 0L) {
         dirtyFlags |= singleMedia ? 0x100L : 0x80L;
       }
@@ -197,11 +202,11 @@ public final class ProductInfoBinding4 extends SummaryBinding implements ClickLi
         dirtyFlags |= badgeEmpty ? 0x40L : 0x20L;
       }
       Context context = x.getContext();
-      Object lock = i0.a_2.a;
-      priceColor = i0.a_2.d_2.a(context, priceColorId);
+      Object lock = ContextCompat.a;
+      priceColor = ContextCompat.getColor(context, priceColorId);
       startSpace = this.infoLayout.getResources()
           .getDimension(singleMedia ? R.dimen.no_space : R.dimen.xs_spacing);
-      badgeColor = i0.a_2.d_2.a(x.getContext(), badgeColorId);
+      badgeColor = ContextCompat.getColor(x.getContext(), badgeColorId);
       showTitle = !titleEmpty;
       showPrice = !priceEmpty;
       // Both the badge visibility and showBadge come from badgeEmpty, so the two calls on the
@@ -234,24 +239,24 @@ public final class ProductInfoBinding4 extends SummaryBinding implements ClickLi
     long expandedFlags = dirtyFlags & 0x18L;
     boolean showNote;
     if (expandedFlags != 0L) {
-      showNote = c1.v_2.F(expanded);
+      showNote = ViewDataBinding.safeUnbox(expanded);
     } else {
       showNote = false;
     }
     if ((dirtyFlags & 0x11L) != 0L) {
-      d1.i_2.c(this.title, titleText);
+      TextViewBindingAdapter.setText(this.title, titleText);
       ViewBindingsKt.setVisibleOrGone(this.title, showTitle, null, null);
       ViewBindingsKt.loadProductImage(this.icon, imageUrl, false, null, false, false, null);
-      d1.i_2.c(this.subtitle, subtitleText);
-      d1.i_2.c(this.price, priceText);
+      TextViewBindingAdapter.setText(this.subtitle, subtitleText);
+      TextViewBindingAdapter.setText(this.price, priceText);
       this.price.setTextColor(priceColor);
       ViewBindingsKt.setVisibleOrGone(this.price, showPrice, null, null);
-      d1.j_2.c(this.infoLayout, startSpace);
-      d1.i_2.c(this.badge, badgeText);
+      ViewBindingAdapter.c(this.infoLayout, startSpace);
+      TextViewBindingAdapter.setText(this.badge, badgeText);
       this.badge.setTextColor(badgeColor);
       this.badge.setVisibility(badgeVisibility);
       ViewBindingsKt.setVisibleOrGone(this.badge, showBadge, null, null);
-      d1.i_2.c(this.note, noteText);
+      TextViewBindingAdapter.setText(this.note, noteText);
     }
     // Font padding depends only on the summary, so a change to the section alone leaves it
     // untouched.

@@ -8,13 +8,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.callback.ClickListener;
-import c1.v_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Row with title, subtitle, optional icon and action button. The view references are final, while
  * the bound variables are set through the abstract setters.
  */
-public abstract class ProductInfoBinding5 extends v_2 {
+public abstract class ProductInfoBinding5 extends ViewDataBinding {
 
     public final Button actionButton;
     public final LinearLayout container;

@@ -8,12 +8,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.product.PdpBannerBusinessModel;
 import app.productdetail.ProductDetailViewModel2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * This abstract holder has title, subtitle, icon, price and container views. Subclasses implement
  * the setters for detailItem and loadState.
  */
-public abstract class ProductInfoBinding6 extends c1.v_2 {
+public abstract class ProductInfoBinding6 extends ViewDataBinding {
 
     public ProductDetailViewModel2 loadState;
 

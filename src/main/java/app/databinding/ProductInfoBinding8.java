@@ -11,12 +11,13 @@ import app.catalogue.model.MediaBannerData;
 import app.home.HomeViewModel2;
 
 import com.dorritor.ja.catalogue.view.widget.PriceView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Product summary whose eight bound values map onto name, code, size, colour, price and two image
  * views. Every value is a reference type and may be null.
  */
-public abstract class ProductInfoBinding8 extends c1.v_2 {
+public abstract class ProductInfoBinding8 extends ViewDataBinding {
   public static final int NONE = 0;
 
   /**

@@ -8,7 +8,7 @@ import app.catalogue.model.HeaderBanner;
 import app.catalogue.model.MediaBannerData;
 import app.home.HomeViewModel2;
 
-import c1.v_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.dorritor.ja.catalogue.view.widget.PriceView;
 
@@ -17,7 +17,7 @@ import com.dorritor.ja.catalogue.view.widget.PriceView;
  * eight variables has its own setter, so they can be updated independently, and inStock is a
  * Boolean that may be null.
  */
-public abstract class ProductInfoBinding9 extends v_2 {
+public abstract class ProductInfoBinding9 extends ViewDataBinding {
 
   public static final int flagNone = 0;
 

@@ -11,13 +11,14 @@ import com.dorritor.ja.catalogue.view.widget.PriceView;
 
 import app.home.HomeViewModel2;
 import app.product.Item;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the view references of a product item layout, fixed at construction. productInfo, item and
  * position are bound through the abstract setters that each concrete binding implements.
  */
 public abstract class ProductItemBaseBinding
-  extends c1.v_2
+  extends ViewDataBinding
 {
   public HomeViewModel2 productInfo;
   public Item item;

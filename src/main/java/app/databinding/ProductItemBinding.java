@@ -8,7 +8,7 @@ import androidx.media3.ui.PlayerView;
 
 import app.catalogue.model.HeaderBanner;
 import app.catalogue.model.NewVideoPlusTextData;
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import app.home.HomeViewModel2;
 
 /**

@@ -11,12 +11,13 @@ import com.dorritor.ja.catalogue.view.widget.PriceView;
 
 import app.checkout.combine.RecommendationViewModel;
 import app.product.Item;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Arguments come in view order with the root first and the binding component last, unlike the
  * other bindings here.
  */
-public abstract class ProductItemBinding11 extends c1.v_2 {
+public abstract class ProductItemBinding11 extends ViewDataBinding {
   public final AutoFitChipImagesView chipImages;
 
   public final FavoriteCheckBox favoriteBox;

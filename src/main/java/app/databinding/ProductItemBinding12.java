@@ -21,12 +21,12 @@ import app.product.Item;
 import app.product.ProductFlag2;
 import app.ui.ProductImageType;
 import app.ui.ViewBindingsKt;
-import c1.f_2;
-import c1.n_2;
-import c1.v_2;
-import d1.e_2;
-import d1.i_2;
-import rq.j_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Product card binding. Dirty bits: 1 favorite observable changed, 2 priceItem, 4 flagInfo, 16
@@ -41,11 +41,11 @@ public final class ProductItemBinding12 extends AbstractProductCardBinding imple
     static {
         sViewsWithIds.put(ViewIds.product_content_container, 7);
     }
-    public ProductItemBinding12(View root, f_2 bindingComponent) {
+    public ProductItemBinding12(View root, DataBindingComponent bindingComponent) {
         // 8 is the slot count for indices 0 to 7; the constructor never reads index 7.
-        this(root, bindingComponent, v_2.y(bindingComponent, root, 8, null, sViewsWithIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
-    private ProductItemBinding12(View root, f_2 bindingComponent, Object[] bindings) {
+    private ProductItemBinding12(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (FavoriteCheckBox) bindings[2], (FlagView) bindings[6], (FlagView) bindings[4], (PriceView) bindings[5], (ImageView) bindings[1], (TextView) bindings[3]);
         // -1 marks every bit until v() below replaces it with 32.
         this.mDirtyFlags = -1;
@@ -189,12 +189,12 @@ public final class ProductItemBinding12 extends AbstractProductCardBinding imple
                     flags = null;
                     discounted = null;
                 }
-                boolean isDiscounted = v_2.F(discounted);
+                boolean isDiscounted = ViewDataBinding.safeUnbox(discounted);
                 if (colorFlags != 0) {
                     currentFlags |= isDiscounted ? 512 : 256;
                 }
                 // Discounted items use primary_red, all others primary_black.
-                colorPriceOnSale = v_2.s(this.priceView, isDiscounted ? R.color.primary_red : R.color.primary_black);
+                colorPriceOnSale = ViewDataBinding.getColorFromResource(this.priceView, isDiscounted ? R.color.primary_red : R.color.primary_black);
             } else {
                 colorPriceOnSale = 0;
                 flags = null;
@@ -233,7 +233,7 @@ public final class ProductItemBinding12 extends AbstractProductCardBinding imple
         boolean active;
         boolean notActive;
         if ((currentFlags & 55) != 0) {
-            active = v_2.F(isActive2);
+            active = ViewDataBinding.safeUnbox(isActive2);
             // 53 = 32|16|4|1. Bit 128 takes the checked state from the observable, bit 64 from
             // flagInfo.isFavorite. For example, favorite true with flags 16 gives 16|128.
             if ((currentFlags & 53) != 0) {
@@ -257,15 +257,15 @@ public final class ProductItemBinding12 extends AbstractProductCardBinding imple
         boolean observedFavorite;
         // 192 = 128|64, both set just above.
         if ((currentFlags & 192) != 0) {
-            itemFavorite = (currentFlags & 64) != 0 ? v_2.F(flagInfo2 != null ? flagInfo2.isFavorite : null) : false;
+            itemFavorite = (currentFlags & 64) != 0 ? ViewDataBinding.safeUnbox(flagInfo2 != null ? flagInfo2.isFavorite : null) : false;
             if ((currentFlags & 128) != 0) {
-                n_2 isFavoriteObservable;
+                ObservableBoolean isFavoriteObservable;
                 if (flagInfo2 != null) {
                     isFavoriteObservable = flagInfo2.isFavoriteObservable;
                     // A non-null item must carry the observable, otherwise this never returns
                     // normally.
                     if (isFavoriteObservable == null) {
-                        j_2.l("isFavoriteObservable");
+                        Intrinsics.throwUninitializedPropertyAccessException("isFavoriteObservable");
                         throw null;
                     }
                 } else {
@@ -291,7 +291,7 @@ public final class ProductItemBinding12 extends AbstractProductCardBinding imple
         // flagInfo.isFavorite; both read as false when flagInfo is null.
         boolean checked = checkedFlags != 0 ? active ? observedFavorite : itemFavorite : false;
         if (checkedFlags != 0) {
-            e_2.a(this.favoriteCheckBox, checked);
+            CompoundButtonBindingAdapter.setChecked(this.favoriteCheckBox, checked);
         }
         // Only bit 32 attaches listeners. No setter sets it, so this runs only after v().
         if ((currentFlags & 32) != 0) {
@@ -307,7 +307,7 @@ public final class ProductItemBinding12 extends AbstractProductCardBinding imple
             FlagView.bindFlags(this.secondFlagView, flags, Boolean.FALSE);
             ViewBindingsKt.loadProductImage(this.imageView, productImg, true, ProductImageType.THUMBNAIL_SMALL, false, false, null);
             // priceText shows the item name.
-            i_2.c(this.priceText, desc);
+            TextViewBindingAdapter.setText(this.priceText, desc);
         }
         if ((currentFlags & 54) != 0) {
             PriceView.setPrice(this.priceView, price, currency, false, notActive, dualPrice, dualPriceCurrency, false, newHomeEnabled);

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import adapters.ViewBindingAdapter;
 import app.callback.ClickListener;
 import app.catalogue.model.HeaderBanner;
@@ -13,9 +13,9 @@ import app.home.HomeViewModel2;
 import app.ui.ViewBindingsKt;
 import com.dorritor.ja.catalogue.view.widget.PriceView;
 import core.ContextCompat;
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
-import internal.Intrinsics;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds a product tile. Promotion data drives the texts, colours and visibilities, the other
@@ -203,7 +203,7 @@ public final class ProductItemBinding13 extends ProductInfoBinding9 implements C
         }
     }
 
-    @Override // databinding.ViewDataBinding
+    @Override // ViewDataBinding
     public final void executeBindings() {
         long j;
         // Reads and clears the flags under the lock. A setter that runs during the bind sets its
@@ -384,7 +384,7 @@ public final class ProductItemBinding13 extends ProductInfoBinding9 implements C
         }
     }
 
-    @Override // databinding.ViewDataBinding
+    @Override // ViewDataBinding
     public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
@@ -394,7 +394,7 @@ public final class ProductItemBinding13 extends ProductInfoBinding9 implements C
         }
     }
 
-    @Override // databinding.ViewDataBinding
+    @Override // ViewDataBinding
     public final void invalidateAll() {
         synchronized (this) {
             // Assigns instead of ORing. All pending bits collapse into 256, which every mask in

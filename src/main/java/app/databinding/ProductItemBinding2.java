@@ -4,11 +4,12 @@ import android.view.View;
 
 import app.filter.Gender;
 import app.storemode.viewmodel.RenleRiaFilterViewModel;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract holder for four bindable variables. The concrete subclass implements every setter.
  */
-public abstract class ProductItemBinding2 extends c1.v_2 {
+public abstract class ProductItemBinding2 extends ViewDataBinding {
     public Boolean favorite;
     public Gender product;
     public String sizeLabel;

@@ -27,6 +27,13 @@ import app.ui.ProductImageType;
 import app.ui.ViewBindingsKt;
 import callback.ClickListener;
 import favorite.FavoriteProduct;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
+import kotlin.Pair;
 
 /**
  * Binds one product tile in the query relaxation results. Dirty bits: 1 is the favourite
@@ -53,9 +60,9 @@ public final class ProductItemBinding3 extends AbstractProductItemBinding implem
 	public long dirtyFlags = -1L;
 	public final ClickListener rootClick;
 
-	public ProductItemBinding3(final View view, final c1.f_2 bindingComponent) {
+	public ProductItemBinding3(final View view, final DataBindingComponent bindingComponent) {
 		// The array holds 9 views in slots 0 to 8, and slot 0 is the root layout.
-		final var objects = c1.v_2.y(bindingComponent, view, 9, null, sparseIds);
+		final var objects = ViewDataBinding.mapBindings(bindingComponent, view, 9, null, sparseIds);
 		final var chipImagesView = (AutoFitChipImagesView) objects[3];
 		final var checkBox = (FavoriteCheckBox) objects[2];
 		final var firstFlag = (FlagView) objects[7];
@@ -89,7 +96,7 @@ public final class ProductItemBinding3 extends AbstractProductItemBinding implem
 		if (localFieldId != 0) {
 			return false;
 		}
-		return onChangeProductStateImpl((c1.n_2) object, fieldId);
+		return onChangeProductStateImpl((ObservableBoolean) object, fieldId);
 	}
 
 
@@ -153,11 +160,11 @@ public final class ProductItemBinding3 extends AbstractProductItemBinding implem
 						final String colorCode = product.colorCode;
 						// A missing colour code is sent as "00".
 						final String selectedColor = colorCode == null ? "00" : colorCode;
-						final eq.g_2 selection = new eq.g_2<>(product.id, selectedColor);
+						final Pair selection = new Pair<>(product.id, selectedColor);
 						viewModel.favoriteSelectEvent.e(selection);
 					} else {
 						final boolean favorite = !product.isFavorite;
-						final eq.g_2 result = viewModel.queryRelaxationResult;
+						final Pair result = viewModel.queryRelaxationResult;
 						if (result != null) {
 							final List items = (List) result.u;
 							if (items != null) {
@@ -181,7 +188,7 @@ public final class ProductItemBinding3 extends AbstractProductItemBinding implem
 									// republished before the favourites store is changed.
 									products.remove(index);
 									products.add(index, updated);
-									((zp.a_2) viewModel.resultsSubject).e(items);
+									((BehaviorSubject) viewModel.resultsSubject).e(items);
 									if (favorite) {
 										viewModel.favorites.addFavorite(product.id, product.name, product.productCode,
 												product.priceGroup, null, null, product.variantId, true);
@@ -204,7 +211,7 @@ public final class ProductItemBinding3 extends AbstractProductItemBinding implem
 			if (viewModel != null) {
 				// Unboxes quantity. The reported row is 1-based, so quantity 0 is sent as "row_1".
 				final int row = quantity;
-				final eq.g_2 result = viewModel.queryRelaxationResult;
+				final Pair result = viewModel.queryRelaxationResult;
 				if (result != null) {
 					final List items = (List) result.u;
 					if (items != null) {
@@ -229,7 +236,7 @@ public final class ProductItemBinding3 extends AbstractProductItemBinding implem
 						} while (!Objects.equals(match.id, product.id));
 						final int index = products.indexOf(match);
 						if (index >= 0) {
-							final eq.g_2 click = new eq.g_2<>(view, product);
+							final Pair click = new Pair<>(view, product);
 							viewModel.productClickEvent.e(click);
 							// The position is also 1-based: the third product in the list is sent
 							// as 3.
@@ -298,8 +305,8 @@ public final class ProductItemBinding3 extends AbstractProductItemBinding implem
 					dirtyFlags |= discounted ? 128L : 64L;
 				}
 				// Discounted prices are red, all others black.
-				priceColor = discounted ? c1.v_2.s(priceView, R.color.primary_red)
-						: c1.v_2.s(priceView, R.color.primary_black);
+				priceColor = discounted ? ViewDataBinding.getColorFromResource(priceView, R.color.primary_red)
+						: ViewDataBinding.getColorFromResource(priceView, R.color.primary_black);
 			} else {
 				priceColor = 0;
 				flagList = null;
@@ -307,7 +314,7 @@ public final class ProductItemBinding3 extends AbstractProductItemBinding implem
 				currency = null;
 			}
 			if ((dirtyFlags & 35L) != 0) {
-				c1.n_2 favoriteObservable;
+				ObservableBoolean favoriteObservable;
 				if (product != null) {
 					favoriteObservable = product.isFavoriteObservable;
 				} else {
@@ -357,11 +364,11 @@ public final class ProductItemBinding3 extends AbstractProductItemBinding implem
 			chipImages.setChipList(chipList);
 			FlagView.bindFlags(flagView, flagList, Boolean.TRUE);
 			FlagView.bindFlags(secondFlagView, flagList, Boolean.FALSE);
-			d1.i_2.c(titleText, productName);
+			TextViewBindingAdapter.setText(titleText, productName);
 			ViewBindingsKt.loadProductImage(productImage, productImageUrl, true, ProductImageType.THUMBNAIL_SMALL, false, false, null);
 		}
 		if ((dirtyFlags & 35L) != 0) {
-			d1.e_2.a(favoriteCheckBox, favorite);
+			CompoundButtonBindingAdapter.setChecked(favoriteCheckBox, favorite);
 		}
 		// No setter sets bit 32, so the click listeners are attached on the initial pass only.
 		if ((dirtyFlags & 32L) != 0) {
@@ -398,7 +405,7 @@ public final class ProductItemBinding3 extends AbstractProductItemBinding implem
 
 
 	// Marks the favourite state dirty when the observable reports a change of all its properties.
-	private boolean onChangeProductStateImpl(final c1.n_2 favoriteObservable, final int fieldId) {
+	private boolean onChangeProductStateImpl(final ObservableBoolean favoriteObservable, final int fieldId) {
 		var changed = true;
 		// Only field id 0 sets bit 1. Any other id returns false and schedules nothing.
 		if (fieldId == 0) {

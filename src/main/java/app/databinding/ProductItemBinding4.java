@@ -7,12 +7,13 @@ import android.widget.TextView;
 
 import app.store.StoreListItem;
 import app.store.selection2.StoreListViewModel;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract holder for a store list row's title, image, subtitle, price, action button and badge.
  * The subclass implements the three setters.
  */
-public abstract class ProductItemBinding4 extends c1.v_2 {
+public abstract class ProductItemBinding4 extends ViewDataBinding {
     public final Button actionButton;
     public final TextView badgeText;
     public final ImageView imageView;

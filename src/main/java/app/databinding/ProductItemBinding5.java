@@ -10,9 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.catalogue.model.HeaderBanner;
 import app.home.HomeViewModel2;
 import app.ui.ViewBindingsKt;
-import c1.f_2;
-import c1.v_2;
-import d1.i_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import ii.ClickListener;
 
 import com.dorritor.sg.catalogue.R;
@@ -35,8 +35,8 @@ public final class ProductItemBinding5 extends ProductDetailBinding6 implements 
     public final ConstraintLayout container;
     public final ClickListener callback;
 
-    public ProductItemBinding5(View view, f_2 bindingComponent) {
-        final Object[] bindings = v_2.y(bindingComponent, view, 3,
+    public ProductItemBinding5(View view, DataBindingComponent bindingComponent) {
+        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3,
                 null, ProductItemBinding5.sViewsWithIds);
         super(view, (ImageView) bindings[2], (TextView) bindings[1], bindingComponent);
         container = (ConstraintLayout) bindings[0];
@@ -100,7 +100,7 @@ public final class ProductItemBinding5 extends ProductDetailBinding6 implements 
         visible = this.visible;
         title = this.title;
         if ((dirtyFlags & 0x14L) != 0) {
-            visibleBoolean = v_2.F(visible);
+            visibleBoolean = ViewDataBinding.safeUnbox(visible);
             if ((dirtyFlags & 0x14L) != 0) {
                 if (visibleBoolean) {
                     dirtyFlags |= 64L;
@@ -128,7 +128,7 @@ public final class ProductItemBinding5 extends ProductDetailBinding6 implements 
             ViewBindingsKt.setTopMargin(this.container, marginDimen);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            i_2.c(this.subtitle, title);
+            TextViewBindingAdapter.setText(this.subtitle, title);
         }
     }
 

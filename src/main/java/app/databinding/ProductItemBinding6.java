@@ -7,7 +7,7 @@ import android.widget.TextView;
 import app.home.HomeViewModel2;
 import app.product.Item;
 import app.productdetail.ProductDetailViewModel2;
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 import com.dorritor.ja.catalogue.view.widget.AutoFitChipImagesView;
 import com.dorritor.ja.catalogue.view.widget.FavoriteCheckBox;

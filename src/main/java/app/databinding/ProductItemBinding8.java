@@ -27,6 +27,13 @@ import app.ui.ViewBindingsKt;
 import callback.ClickListener;
 
 import java.util.List;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds a product tile. Dirty bits: 1 favorite observable, 2 price, 4 productImage, 8 sale, 16
@@ -53,12 +60,12 @@ public final class ProductItemBinding8 extends ProductItemBinding6 implements Cl
         sViewsWithIds.put(R.id.product_content_container, 8);
     }
 
-    public ProductItemBinding8(View root, c1.f_2 bindingComponent) {
-        this(root, bindingComponent, c1.v_2.y(bindingComponent, root, 9, null, sViewsWithIds));
+    public ProductItemBinding8(View root, DataBindingComponent bindingComponent) {
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
 
     // bindings holds the layout's views by their binding index
-    private ProductItemBinding8(View root, c1.f_2 bindingComponent, Object[] bindings) {
+    private ProductItemBinding8(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         // Slots 1 to 7 are cast by position, so this order has to match the layout's binding
         // indices.
         super(root, (ImageView) bindings[1], (TextView) bindings[4], (AutoFitChipImagesView) bindings[3],
@@ -85,12 +92,12 @@ public final class ProductItemBinding8 extends ProductItemBinding6 implements Cl
         switch (fieldId) {
             case 0:
                 // Field 0 is the price's isFavoriteObservable, registered under that id in o().
-                return onChangeIsFavoriteObservable((c1.n_2) object, fieldChangeFlags);
+                return onChangeIsFavoriteObservable((ObservableBoolean) object, fieldChangeFlags);
         }
         return false;
     }
 
-    private boolean onChangeIsFavoriteObservable(c1.n_2 observable, int flags) {
+    private boolean onChangeIsFavoriteObservable(ObservableBoolean observable, int flags) {
         // Only change flag 0 marks the price dirty; any other flag is ignored and returns false.
         switch (flags) {
             case 0:
@@ -194,7 +201,7 @@ public final class ProductItemBinding8 extends ProductItemBinding6 implements Cl
                         boolean isRecommendProduct = _new;
                         _productImage.getClass();
 
-                        rq.j_2.f(_price, "item");
+                        Intrinsics.checkNotNullParameter(_price, "item");
 
                         // Low stock turns the click into an add-to-basket request; a null
                         // productId skips it.
@@ -206,7 +213,7 @@ public final class ProductItemBinding8 extends ProductItemBinding6 implements Cl
                                 // A missing price group falls back to "00".
                                 if (itemColorId == null) itemColorId = "00";
 
-                                _productImage.addToBasketSubject.e(new eq.g_2<>(itemId, itemColorId));
+                                _productImage.addToBasketSubject.e(new Pair<>(itemId, itemColorId));
                             }
                         } else {
 
@@ -235,7 +242,7 @@ public final class ProductItemBinding8 extends ProductItemBinding6 implements Cl
                                 RecommendationItem recommendationItem = _productImage.recommendationItem;
                                 // An unset recommendationItem ends the click with an exception.
                                 if (recommendationItem == null) {
-                                    rq.j_2.l("recommendationItem");
+                                    Intrinsics.throwUninitializedPropertyAccessException("recommendationItem");
                                     throw null;
                                 }
                                 int index = recommendationItem.items.indexOf(_price);
@@ -246,7 +253,7 @@ public final class ProductItemBinding8 extends ProductItemBinding6 implements Cl
 
                                 RecommendationItem currentRecommendationItem = _productImage.recommendationItem;
                                 if (currentRecommendationItem == null) {
-                                    rq.j_2.l("recommendationItem");
+                                    Intrinsics.throwUninitializedPropertyAccessException("recommendationItem");
                                     throw null;
                                 }
                                 List<Item> items = currentRecommendationItem.items;
@@ -268,8 +275,8 @@ public final class ProductItemBinding8 extends ProductItemBinding6 implements Cl
                                 String itemDepartmentId = _price.l1Id;
                                 String itemColor = _price.colorCode;
                                 String itemSize = _price.l2Id;
-                                rq.j_2.c(itemDepartmentId);
-                                rq.j_2.c(itemColor);
+                                Intrinsics.checkNotNull(itemDepartmentId);
+                                Intrinsics.checkNotNull(itemColor);
                                 wishlistUseCase.addToBasket(itemIdString, itemNameString, itemDepartmentId, itemColor, null, null, itemSize, true);
 
                                 // Analytics is sent only when l2Id is present; the request above
@@ -293,8 +300,8 @@ public final class ProductItemBinding8 extends ProductItemBinding6 implements Cl
                                     AnalyticsTracker3.addToWishlistWithDefaults(_productImage.analyticsScreen, itemL1IdString, itemNameString, salePrice, salePrice, listName, itemPriceGroupString, _price.l1Id);
                                 }
                             } else {
-                                rq.j_2.c(_price.l1Id);
-                                rq.j_2.c(_price.colorCode);
+                                Intrinsics.checkNotNull(_price.l1Id);
+                                Intrinsics.checkNotNull(_price.colorCode);
                                 // Removal identifies the item by l1Id, colorCode and l2Id only.
                                 CollectionProductIds productIds = new CollectionProductIds(_price.l1Id, _price.colorCode, null, null, _price.l2Id);
                                 _productImage.wishlistRepository.deleteFavorite(productIds);
@@ -322,14 +329,14 @@ public final class ProductItemBinding8 extends ProductItemBinding6 implements Cl
                         boolean isRecommendProduct = _new;
                         _productImage.getClass();
 
-                        rq.j_2.f(_price, "item");
+                        Intrinsics.checkNotNullParameter(_price, "item");
 
                         // The sale flag is stored before the relay emits, so consumers of
                         // stockRelay see it already set.
                         _productImage.isCartEmpty = isFastPass;
 
                         // Emits the clicked item paired with the new flag.
-                        _productImage.stockRelay.e(new eq.g_2<>(_price, (Boolean) isRecommendProduct));
+                        _productImage.stockRelay.e(new Pair<>(_price, (Boolean) isRecommendProduct));
                     }
                 }
             }
@@ -389,7 +396,7 @@ public final class ProductItemBinding8 extends ProductItemBinding6 implements Cl
                 priceColorEnabled = false;
                 hubStockUpdate = false;
             }
-            boolean discounted = c1.v_2.F(itemDiscounted);
+            boolean discounted = ViewDataBinding.safeUnbox(itemDiscounted);
             if (priceDirtyFlags != 0) {
                 if (discounted) {
                     dirtyFlags |= 2048L;
@@ -398,7 +405,7 @@ public final class ProductItemBinding8 extends ProductItemBinding6 implements Cl
                 }
             }
             // Discounted prices use the red colour resource, others black.
-            productPriceColorRes = c1.v_2.s(this.priceView, discounted ? R.color.primary_red : R.color.primary_black);
+            productPriceColorRes = ViewDataBinding.getColorFromResource(this.priceView, discounted ? R.color.primary_red : R.color.primary_black);
             // 130 = price (2) + full rebind (128); a product change alone leaves name, image and
             // chips null here, and they are written only under 130 below.
             if ((dirtyFlags & 130L) != 0 && price != null) {
@@ -433,7 +440,7 @@ public final class ProductItemBinding8 extends ProductItemBinding6 implements Cl
         // 147 = observable (1) + price (2) + favorite (16) + full rebind (128).
         boolean favoriteValue;
         if (favoriteDirtyFlags != 0) {
-            favoriteValue = c1.v_2.F(favorite);
+            favoriteValue = ViewDataBinding.safeUnbox(favorite);
             if (favoriteDirtyFlags != 0) {
                 // A true favorite flag takes the checked state from the price's observable (512);
                 // false takes it from price.isFavorite (256).
@@ -450,12 +457,12 @@ public final class ProductItemBinding8 extends ProductItemBinding6 implements Cl
         boolean checked;
         if ((dirtyFlags & 768L) != 0) {
             if ((dirtyFlags & 512L) != 0) {
-                c1.n_2 itemIsFavoriteObservable;
+                ObservableBoolean itemIsFavoriteObservable;
                 if (price != null) {
                     itemIsFavoriteObservable = price.isFavoriteObservable;
                     // A price without isFavoriteObservable ends the pass with an exception.
                     if (itemIsFavoriteObservable == null) {
-                        rq.j_2.l("isFavoriteObservable");
+                        Intrinsics.throwUninitializedPropertyAccessException("isFavoriteObservable");
                         throw null;
                     }
                 } else {
@@ -472,7 +479,7 @@ public final class ProductItemBinding8 extends ProductItemBinding6 implements Cl
                 observableFavorite = false;
             }
             // Only used when the favorite flag is false; a null price gives false.
-            checked = (dirtyFlags & 256L) != 0 ? c1.v_2.F(price != null ? price.isFavorite : null) : false;
+            checked = (dirtyFlags & 256L) != 0 ? ViewDataBinding.safeUnbox(price != null ? price.isFavorite : null) : false;
         } else {
             checked = false;
             observableFavorite = false;
@@ -492,10 +499,10 @@ public final class ProductItemBinding8 extends ProductItemBinding6 implements Cl
             FlagView.bindFlags(this.newFlag, itemFlags, Boolean.TRUE);
             FlagView.bindFlags(this.saleFlag, itemFlags, Boolean.FALSE);
             ViewBindingsKt.loadProductImage(this.productImageView, itemImageUrl, true, ProductImageType.THUMBNAIL_SMALL, false, false, null);
-            d1.i_2.c(this.productName, itemName);
+            TextViewBindingAdapter.setText(this.productName, itemName);
         }
         if (checkedDirtyFlags != 0) {
-            d1.e_2.a(this.favoriteCheckBox, checked);
+            CompoundButtonBindingAdapter.setChecked(this.favoriteCheckBox, checked);
         }
         // Listeners go on only with a full rebind; the callbacks read the fields at click time, so
         // setter calls need no re-attach.

@@ -7,12 +7,13 @@ import android.widget.TextView;
 import app.catalogue.model.HeaderBanner;
 import app.catalogue.model.NewImagePlusTextData;
 import app.home.HomeViewModel2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract holder for a product item's seven views and four bound variables; subclasses implement
  * the setters.
  */
-public abstract class ProductItemBindingBase extends c1.v_2 {
+public abstract class ProductItemBindingBase extends ViewDataBinding {
   public HomeViewModel2 mProduct;
 
   /**

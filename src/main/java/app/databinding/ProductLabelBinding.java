@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.catalogue.model.HeaderBanner;
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import app.home.HomeViewModel2;
 
 /**

@@ -22,6 +22,9 @@ import product.BaseProductListViewModel;
 import app.product2.ProductListViewModel2;
 import filter.ui.SuggestViewModel;
 import app.ui.ViewBindingsKt;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds the product list screen. Browse state picks which of the content layout, category list and
@@ -32,7 +35,7 @@ import app.ui.ViewBindingsKt;
  */
 public final class ProductListBinding extends CatalogueBrowseBinding implements ItemClickCallback.ItemClickListener, RefreshCallback.Listener {
 
-    public static final c1.v_2.f_2 sIncludes = new c1.v_2.f_2(19);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(19);
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1L;
     public final CollapsingToolbarLayout mboundView1;
@@ -60,12 +63,12 @@ public final class ProductListBinding extends CatalogueBrowseBinding implements 
         sViewsWithIds.put(R.id.view_pager, 18);
     }
 
-    public ProductListBinding(View root, c1.f_2 bindingComponent) {
+    public ProductListBinding(View root, DataBindingComponent bindingComponent) {
         // 19 is one more than the highest slot read, 18.
-        this(root, bindingComponent, c1.v_2.y(bindingComponent, root, 19, sIncludes, sViewsWithIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
 
-    private ProductListBinding(View root, c1.f_2 bindingComponent, Object[] bindings) {
+    private ProductListBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root
             , (LinearLayout) bindings[2]
             , (SearchBarBinding) bindings[11]
@@ -195,19 +198,19 @@ public final class ProductListBinding extends CatalogueBrowseBinding implements 
             case 0 :
                 return onChangeLoadingState((LoadingBinding) object, fieldId);
             case 1 :
-                return onChangeBrowseStateShouldShowRecords((c1.n_2) object, fieldId);
+                return onChangeBrowseStateShouldShowRecords((ObservableBoolean) object, fieldId);
             case 2 :
                 return onChangeSearchBar((SearchBarBinding) object, fieldId);
             case 3 :
-                return onChangeProductListStateIsRefreshing((c1.n_2) object, fieldId);
+                return onChangeProductListStateIsRefreshing((ObservableBoolean) object, fieldId);
             case 4 :
                 return onChangeErrorState((ErrorStateBinding) object, fieldId);
             case 5 :
                 return onChangeEmptyState((EmptyStateBinding) object, fieldId);
             case 6 :
-                return onChangeProductListStateIsRefreshEnabled((c1.n_2) object, fieldId);
+                return onChangeProductListStateIsRefreshEnabled((ObservableBoolean) object, fieldId);
             case 7 :
-                return onChangeBrowseStateShouldShowList((c1.n_2) object, fieldId);
+                return onChangeBrowseStateShouldShowList((ObservableBoolean) object, fieldId);
             default :
                 return false;
         }
@@ -223,7 +226,7 @@ public final class ProductListBinding extends CatalogueBrowseBinding implements 
         }
         return false;
     }
-    private boolean onChangeBrowseStateShouldShowRecords(c1.n_2 browseStateShouldShowRecords, int fieldId) {
+    private boolean onChangeBrowseStateShouldShowRecords(ObservableBoolean browseStateShouldShowRecords, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -241,7 +244,7 @@ public final class ProductListBinding extends CatalogueBrowseBinding implements 
         }
         return false;
     }
-    private boolean onChangeProductListStateIsRefreshing(c1.n_2 productListStateIsRefreshing, int fieldId) {
+    private boolean onChangeProductListStateIsRefreshing(ObservableBoolean productListStateIsRefreshing, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -268,7 +271,7 @@ public final class ProductListBinding extends CatalogueBrowseBinding implements 
         }
         return false;
     }
-    private boolean onChangeProductListStateIsRefreshEnabled(c1.n_2 productListStateIsRefreshEnabled, int fieldId) {
+    private boolean onChangeProductListStateIsRefreshEnabled(ObservableBoolean productListStateIsRefreshEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
@@ -277,7 +280,7 @@ public final class ProductListBinding extends CatalogueBrowseBinding implements 
         }
         return false;
     }
-    private boolean onChangeBrowseStateShouldShowList(c1.n_2 browseStateShouldShowList, int fieldId) {
+    private boolean onChangeBrowseStateShouldShowList(ObservableBoolean browseStateShouldShowList, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
@@ -306,7 +309,7 @@ public final class ProductListBinding extends CatalogueBrowseBinding implements 
         boolean browseStateShouldShowList;
         boolean toolbarVisible;
         if (browseFlags != 0L) {
-            c1.n_2 shouldShowList;
+            ObservableBoolean shouldShowList;
             // A null browseState reads as shouldShowList false.
             if (browseState != null) {
                 shouldShowList = browseState.shouldShowList;
@@ -342,7 +345,7 @@ public final class ProductListBinding extends CatalogueBrowseBinding implements 
         // rereads only its own field. A null productListState or field gives false.
         if ((dirtyFlags & 0xa48L) != 0L) {
             if ((dirtyFlags & 0xa08L) != 0L) {
-                c1.n_2 isRefreshing;
+                ObservableBoolean isRefreshing;
                 if (productListState != null) {
                     isRefreshing = productListState.isRefreshing;
                 } else {
@@ -358,7 +361,7 @@ public final class ProductListBinding extends CatalogueBrowseBinding implements 
                 productListStateIsRefreshing = false;
             }
             if ((dirtyFlags & 0xa40L) != 0L) {
-                c1.n_2 isRefreshEnabled;
+                ObservableBoolean isRefreshEnabled;
                 if (productListState != null) {
                     isRefreshEnabled = productListState.isRefreshEnabled;
                 } else {
@@ -382,7 +385,7 @@ public final class ProductListBinding extends CatalogueBrowseBinding implements 
         boolean categoryListVisible;
         // 0xa000 is set only when shouldShowList is true, so shouldShowRecords is read only then.
         if ((dirtyFlags & 0xa000L) != 0L) {
-            c1.n_2 shouldShowRecords;
+            ObservableBoolean shouldShowRecords;
             if (browseState != null) {
                 shouldShowRecords = browseState.shouldShowRecords;
             } else {

@@ -6,9 +6,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.checkout.combine.RecommendationViewModel;
-import c1.v_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ProductListBinding2 extends v_2 {
+public abstract class ProductListBinding2 extends ViewDataBinding {
     /**
      * Assigned in a static block, so it is not inlined into callers.
      */

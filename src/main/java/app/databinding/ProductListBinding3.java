@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorritor.sg.catalogue.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a lone RecyclerView with no variables. A observes nothing and returns false.
@@ -12,7 +13,7 @@ import com.dorritor.sg.catalogue.R;
 public final class ProductListBinding3 extends GroupBinding {
   public long mDirtyFlags = -1L;
 
-  public ProductListBinding3(View root, c1.f_2 bindingComponent) {
+  public ProductListBinding3(View root, DataBindingComponent bindingComponent) {
     super(bindingComponent, root, (RecyclerView) y(bindingComponent, root, 1, null, null)[0]);
     ((RecyclerView) this.container).setTag(null);
     root.setTag(R.id.dataBinding, this);

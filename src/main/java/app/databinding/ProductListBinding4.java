@@ -12,6 +12,9 @@ import com.dorritor.sg.catalogue.R;
 
 import app.store.selection2.StoreListViewModel;
 import viewmodel.UseCaseViewModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds a list with two included layouts. The header (view_progressbar) follows
@@ -19,7 +22,7 @@ import viewmodel.UseCaseViewModel;
  */
 public final class ProductListBinding4 extends RecyclerToolbarBinding2  {
 
-    public static final c1.v_2.f_2 sIncludes = new c1.v_2.f_2(8);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(8);
 
     public static final SparseIntArray ID_MAP;
 
@@ -39,13 +42,13 @@ public final class ProductListBinding4 extends RecyclerToolbarBinding2  {
         ID_MAP.put(R.id.recycler_view, 7);
     }
 
-    public ProductListBinding4(View root, c1.f_2 bindingComponent) {
+    public ProductListBinding4(View root, DataBindingComponent bindingComponent) {
         // Eight slots: 0 is the root, 1 the inner ConstraintLayout, 2 and 3 the includes, and 4 to
         // 7 the views keyed in ID_MAP.
-        this(bindingComponent, root, c1.v_2.y(bindingComponent, root, 8, sIncludes, ID_MAP));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, ID_MAP));
     }
 
-    private ProductListBinding4(c1.f_2 bindingComponent, View root, Object[] bindings) {
+    private ProductListBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root , (ProgressBarBinding) bindings[2], (RecyclerView) bindings[7], (ButtonTextBinding2) bindings[3], (Toolbar) bindings[6]);
         ((CoordinatorLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
@@ -117,7 +120,7 @@ public final class ProductListBinding4 extends RecyclerToolbarBinding2  {
         }
         boolean stateLoadingCounterValue = false;
         StoreListViewModel State = this.state;
-        c1.n_2 stateLoadingCounter = null;
+        ObservableBoolean stateLoadingCounter = null;
 
         // Bits are 0x1 header, 0x2 footer, 0x4 loadingCounter, 0x8 state, 0x10 full rebind. 0x1c
         // drives the header and 0x18 the footer. 0x1 and 0x2 sit in no mask and only make t()

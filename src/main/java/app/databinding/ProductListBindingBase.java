@@ -7,12 +7,13 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.home.HomeViewModel;
 import product.BaseProductListViewModel;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for bindings holding a product list and a swipe refresh view; subclasses store the sort and
  * product list view models through the two setters.
  */
-public abstract class ProductListBindingBase extends c1.v_2 {
+public abstract class ProductListBindingBase extends ViewDataBinding {
     public static final int MAX_TAB_INDEX = 0;
     public BaseProductListViewModel mProductListVm;
     public HomeViewModel mSortVm;

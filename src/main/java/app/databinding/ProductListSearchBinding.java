@@ -8,9 +8,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.product2.ProductListViewModel2;
 import com.dorritor.sg.catalogue.R;
-import databinding.DataBindingComponent;
-import databinding.ObservableInt;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableInt;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Drives the included layout_product_list_search_by_other from a ProductListViewModel2: status

@@ -10,6 +10,12 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import app.product2.ProductRecommendationViewModel;
 import com.dorritor.sg.catalogue.R;
+import androidx.core.widget.AutoSizeableTextView;
+import androidx.core.widget.TextViewCompat;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the toolbar title: its text comes from the view model's queryState and its autosize from
@@ -29,12 +35,12 @@ public final class ProductListToolbarBinding2 extends ToolbarBinding4  {
         ID_MAP.put(R.id.product_list_container, 5);
     }
 
-    public ProductListToolbarBinding2(View root, c1.f_2 bindingComponent) {
+    public ProductListToolbarBinding2(View root, DataBindingComponent bindingComponent) {
         // Six slots: 0 is the root, 1 the title view, and 2 to 5 the views keyed in ID_MAP.
-        this(bindingComponent, root, c1.v_2.y(bindingComponent, root, 6, null, ID_MAP));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, ID_MAP));
     }
 
-    private ProductListToolbarBinding2(c1.f_2 bindingComponent, View root, Object[] bindings) {
+    private ProductListToolbarBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root , (TextView) bindings[1], (Toolbar) bindings[4]);
         ((CoordinatorLayout) bindings[0]).setTag(null);
         titleView.setTag(null);
@@ -45,14 +51,14 @@ public final class ProductListToolbarBinding2 extends ToolbarBinding4  {
     public final boolean A(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0 :
-                return onChangeItemQueryState((c1.o_2) object, fieldId);
+                return onChangeItemQueryState((ObservableField) object, fieldId);
             case 1 :
-                return onChangeItemFlagState((c1.o_2) object, fieldId);
+                return onChangeItemFlagState((ObservableField) object, fieldId);
         }
         return false;
     }
     // field id 0 stands for a change of the whole observable
-    private boolean onChangeItemQueryState(c1.o_2 ItemQueryState, int fieldId) {
+    private boolean onChangeItemQueryState(ObservableField ItemQueryState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -61,7 +67,7 @@ public final class ProductListToolbarBinding2 extends ToolbarBinding4  {
         }
         return false;
     }
-    private boolean onChangeItemFlagState(c1.o_2 ItemFlagState, int fieldId) {
+    private boolean onChangeItemFlagState(ObservableField ItemFlagState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -91,8 +97,8 @@ public final class ProductListToolbarBinding2 extends ToolbarBinding4  {
         ProductRecommendationViewModel item = this.item;
         java.lang.String itemQueryStateGet = null;
         boolean flagStateGet = false;
-        c1.o_2 ItemQueryState = null;
-        c1.o_2 ItemFlagState = null;
+        ObservableField ItemQueryState = null;
+        ObservableField ItemFlagState = null;
         java.lang.Boolean itemFlagStateGet = null;
 
         // Bits are 0x1 queryState, 0x2 flagState, 0x4 item, 0x8 full rebind. 0xd drives the title
@@ -120,11 +126,11 @@ public final class ProductListToolbarBinding2 extends ToolbarBinding4  {
                         itemFlagStateGet = (Boolean) ItemFlagState.u;
                     }
 
-                    flagStateGet = c1.v_2.F(itemFlagStateGet);
+                    flagStateGet = ViewDataBinding.safeUnbox(itemFlagStateGet);
             }
         }
         if ((dirtyFlags & 0xdL) != 0) {
-                d1.i_2.c(this.titleView, itemQueryStateGet);
+                TextViewBindingAdapter.setText(this.titleView, itemQueryStateGet);
         }
         if ((dirtyFlags & 0xeL) != 0) {
                 TextView view = this.titleView;
@@ -132,12 +138,12 @@ public final class ProductListToolbarBinding2 extends ToolbarBinding4  {
                 int autoSizeType = flagStateGet
                         ? TextView.AUTO_SIZE_TEXT_TYPE_UNIFORM
                         : TextView.AUTO_SIZE_TEXT_TYPE_NONE;
-                // From SDK 27 the setting goes through y0.k_2.e_2.h. Below that only y0.b_2 views
+                // From SDK 27 the setting goes through TextViewCompat.e_2.h. Below that only AutoSizeableTextView views
                 // receive it, and any other TextView is left as is.
                 if (Build.VERSION.SDK_INT >= 27) {
-                    y0.k_2.e_2.h(view, autoSizeType);
-                } else if (view instanceof y0.b_2) {
-                    ((y0.b_2) view).setAutoSizeTextTypeWithDefaults(autoSizeType);
+                    TextViewCompat.e_2.h(view, autoSizeType);
+                } else if (view instanceof AutoSizeableTextView) {
+                    ((AutoSizeableTextView) view).setAutoSizeTextTypeWithDefaults(autoSizeType);
                 }
         }
     }

@@ -10,6 +10,7 @@ import androidx.media3.ui.PlayerView;
 
 import com.github.chrisbanes.photoview.PhotoView;
 import com.dorritor.sg.catalogue.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * None of the photo or video views has a binding expression, so no observable is tracked and o()
@@ -30,12 +31,12 @@ public final class ProductMediaBinding extends PhotoPlayerBinding {
     sViewsWithIds.put(R.id.video_load_failed_text_01, 6);
   }
   
-  public ProductMediaBinding(View paramView, c1.f_2 paramDataBindingComponent) {
+  public ProductMediaBinding(View paramView, DataBindingComponent paramDataBindingComponent) {
     // Slot 0 is the root and slots 1 to 6 come from sViewsWithIds, which gives a size of 7.
     this(paramView, paramDataBindingComponent, y(paramDataBindingComponent, paramView, 7, null, sViewsWithIds));
   }
   
-  private ProductMediaBinding(View paramView, c1.f_2 paramDataBindingComponent, Object[] paramArrayOfObject) {
+  private ProductMediaBinding(View paramView, DataBindingComponent paramDataBindingComponent, Object[] paramArrayOfObject) {
     super(paramDataBindingComponent, paramView, (PhotoView)paramArrayOfObject[1], (PlayerView)paramArrayOfObject[2], (ConstraintLayout)paramArrayOfObject[3]);
     ImageView imageView = (ImageView)paramArrayOfObject[4];
     TextView textView1 = (TextView)paramArrayOfObject[5];

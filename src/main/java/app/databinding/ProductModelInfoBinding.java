@@ -14,6 +14,11 @@ import app.product.UserStyleItemInfo;
 import app.storemode.viewmodel.StylesViewModel;
 import app.ui.ProductImageType;
 import app.ui.ViewBindingsKt;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The bits are: 0x1 for detailModel, 0x2 for priceModel, and 0x4 for a full rebind.
@@ -35,11 +40,11 @@ public final class ProductModelInfoBinding extends ProductDetailBinding16 implem
     public final ConstraintLayout rootLayout;
     public final ClickListener clickListener;
 
-    public ProductModelInfoBinding(View root, c1.f_2 bindingComponent) {
-        this(root, bindingComponent, c1.v_2.y(bindingComponent, root, 11, null, viewIndices));
+    public ProductModelInfoBinding(View root, DataBindingComponent bindingComponent) {
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, viewIndices));
     }
 
-    private ProductModelInfoBinding(View root, c1.f_2 bindingComponent, Object[] bindings) {
+    private ProductModelInfoBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         // The argument order follows the superclass constructor, so slots 5, 4, 2, 1 come before
         // 8, 7, 3, 6 and 10.
         super(bindingComponent, root, (TextView) bindings[5],
@@ -123,7 +128,7 @@ public final class ProductModelInfoBinding extends ProductDetailBinding16 implem
         UserStyleItemInfo modelInfo = this.detailModel;
         StylesViewModel viewModel = this.priceModel;
         if (viewModel != null) {
-            rq.j_2.f(modelInfo, "item");
+            Intrinsics.checkNotNullParameter(modelInfo, "item");
             viewModel.errorRelay.e(modelInfo);
         }
     }
@@ -199,14 +204,14 @@ public final class ProductModelInfoBinding extends ProductDetailBinding16 implem
             ViewBindingsKt.setGoneIf(this.item, showBanner);
         }
         if ((bits & 0x5L) != 0) {
-            d1.i_2.c(this.text, displayHeight);
-            d1.j_2.d(this.text, space);
+            TextViewBindingAdapter.setText(this.text, displayHeight);
+            ViewBindingAdapter.d(this.text, space);
             // The chevron gets the user image as PRODUCT_DETAIL_CHIP, and defaultButton gets the
             // product image as THUMBNAIL.
             ViewBindingsKt.loadProductImage(this.chevron, userInfoImage, false, ProductImageType.PRODUCT_DETAIL_CHIP, true, false, null);
             ViewBindingsKt.loadProductImage(this.defaultButton, imageUrl, false, ProductImageType.THUMBNAIL, false, false, null);
-            d1.i_2.c(this.subtitle, userInfoName);
-            d1.i_2.c(this.title, userInfoSize);
+            TextViewBindingAdapter.setText(this.subtitle, userInfoName);
+            TextViewBindingAdapter.setText(this.title, userInfoSize);
         }
         // The listener is attached only on a full rebind, because handleClick reads both models
         // when clicked.

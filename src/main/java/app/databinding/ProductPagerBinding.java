@@ -10,7 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.productdetail.ProductDetailViewModel2;
 import com.dorritor.ja.catalogue.view.widget.PageTabLayout;
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for the product pager layout. Subclasses pass views in the constructor's parameter order,

@@ -17,6 +17,15 @@ import app.util.CatalogueUtils;
 import com.dorritor.ja.catalogue.view.widget.FlagView;
 import com.dorritor.ja.catalogue.view.widget.PriceView;
 import com.dorritor.sg.catalogue.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableArrayList;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableFloat;
+import androidx.databinding.ObservableList;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds ProductDetailViewModel2 to the price, flag, badge, title, subtitle and size views. Bits 1
@@ -40,12 +49,12 @@ public final class ProductPriceBinding extends PriceItemBinding implements Click
         sViewsWithIds.put(R.id.guidelineFifty, 8);
     }
 
-    public ProductPriceBinding(View view, c1.f_2 bindingComponent) {
-        this(view, bindingComponent, c1.v_2.y(bindingComponent, view, 9, null, sViewsWithIds));
+    public ProductPriceBinding(View view, DataBindingComponent bindingComponent) {
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 9, null, sViewsWithIds));
     }
 
     // Receives the layout's views, indexed by their binding position.
-    private ProductPriceBinding(View view, c1.f_2 bindingComponent, Object[] objects) {
+    private ProductPriceBinding(View view, DataBindingComponent bindingComponent, Object[] objects) {
         super(bindingComponent, view, (FlagView) objects[2], (FlagView) objects[4], (TextView) objects[3], (PriceView) objects[1], (TextView) objects[6], (TextView) objects[5]);
         Guideline guideline = (Guideline) objects[8];
         this.mNewFlag.setTag((Object) null);
@@ -71,27 +80,27 @@ public final class ProductPriceBinding extends PriceItemBinding implements Click
     public final boolean A(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0:
-                return onChangeBrandState((c1.o_2) object, fieldId);
+                return onChangeBrandState((ObservableField) object, fieldId);
             case 1:
-                return onChangeColorVisible((c1.n_2) object, fieldId);
+                return onChangeColorVisible((ObservableBoolean) object, fieldId);
             case 2:
-                return onChangeColorMessageState((c1.o_2) object, fieldId);
+                return onChangeColorMessageState((ObservableField) object, fieldId);
             case 3:
-                return onChangeIsPriceVisibleState((c1.n_2) object, fieldId);
+                return onChangeIsPriceVisibleState((ObservableBoolean) object, fieldId);
             case 4:
-                return onChangeAlpha((c1.p_2) object, fieldId);
+                return onChangeAlpha((ObservableFloat) object, fieldId);
             case 5:
-                return onChangeIsCartEnabledState((c1.n_2) object, fieldId);
+                return onChangeIsCartEnabledState((ObservableBoolean) object, fieldId);
             case 6:
-                return onChangeLinkState((c1.o_2) object, fieldId);
+                return onChangeLinkState((ObservableField) object, fieldId);
             case 7:
-                return onChangeClickEvents((c1.p_2) object, fieldId);
+                return onChangeClickEvents((ObservableFloat) object, fieldId);
             case 8:
-                return onChangeSectionIndexState((c1.r_2) object, fieldId);
+                return onChangeSectionIndexState((ObservableList) object, fieldId);
             case 9:
-                return onChangeAgeState((c1.n_2) object, fieldId);
+                return onChangeAgeState((ObservableBoolean) object, fieldId);
             case 10:
-                return onChangeCareState((c1.o_2) object, fieldId);
+                return onChangeCareState((ObservableField) object, fieldId);
             default:
                 return false;
         }
@@ -101,7 +110,7 @@ public final class ProductPriceBinding extends PriceItemBinding implements Click
      * Like every handler below, only fieldId 0 marks the field dirty. Any other id returns false
      * and leaves the flags alone.
      */
-    private boolean onChangeBrandState(c1.o_2 obj, int i) {
+    private boolean onChangeBrandState(ObservableField obj, int i) {
         if (i != 0) {
             return false;
         }
@@ -111,7 +120,7 @@ public final class ProductPriceBinding extends PriceItemBinding implements Click
         return true;
     }
 
-    private boolean onChangeColorVisible(c1.n_2 obj, int i) {
+    private boolean onChangeColorVisible(ObservableBoolean obj, int i) {
         if (i != 0) {
             return false;
         }
@@ -121,7 +130,7 @@ public final class ProductPriceBinding extends PriceItemBinding implements Click
         return true;
     }
 
-    private boolean onChangeColorMessageState(c1.o_2 obj, int i) {
+    private boolean onChangeColorMessageState(ObservableField obj, int i) {
         if (i != 0) {
             return false;
         }
@@ -131,7 +140,7 @@ public final class ProductPriceBinding extends PriceItemBinding implements Click
         return true;
     }
 
-    private boolean onChangeIsPriceVisibleState(c1.n_2 obj, int i) {
+    private boolean onChangeIsPriceVisibleState(ObservableBoolean obj, int i) {
         if (i != 0) {
             return false;
         }
@@ -141,7 +150,7 @@ public final class ProductPriceBinding extends PriceItemBinding implements Click
         return true;
     }
 
-    private boolean onChangeAlpha(c1.p_2 obj, int i) {
+    private boolean onChangeAlpha(ObservableFloat obj, int i) {
         if (i != 0) {
             return false;
         }
@@ -151,7 +160,7 @@ public final class ProductPriceBinding extends PriceItemBinding implements Click
         return true;
     }
 
-    private boolean onChangeIsCartEnabledState(c1.n_2 obj, int i) {
+    private boolean onChangeIsCartEnabledState(ObservableBoolean obj, int i) {
         if (i != 0) {
             return false;
         }
@@ -161,7 +170,7 @@ public final class ProductPriceBinding extends PriceItemBinding implements Click
         return true;
     }
 
-    private boolean onChangeLinkState(c1.o_2 obj, int i) {
+    private boolean onChangeLinkState(ObservableField obj, int i) {
         if (i != 0) {
             return false;
         }
@@ -171,7 +180,7 @@ public final class ProductPriceBinding extends PriceItemBinding implements Click
         return true;
     }
 
-    private boolean onChangeClickEvents(c1.p_2 obj, int i) {
+    private boolean onChangeClickEvents(ObservableFloat obj, int i) {
         if (i != 0) {
             return false;
         }
@@ -181,7 +190,7 @@ public final class ProductPriceBinding extends PriceItemBinding implements Click
         return true;
     }
 
-    private boolean onChangeSectionIndexState(c1.r_2 obj, int i) {
+    private boolean onChangeSectionIndexState(ObservableList obj, int i) {
         if (i != 0) {
             return false;
         }
@@ -191,7 +200,7 @@ public final class ProductPriceBinding extends PriceItemBinding implements Click
         return true;
     }
 
-    private boolean onChangeAgeState(c1.n_2 obj, int i) {
+    private boolean onChangeAgeState(ObservableBoolean obj, int i) {
         if (i != 0) {
             return false;
         }
@@ -201,7 +210,7 @@ public final class ProductPriceBinding extends PriceItemBinding implements Click
         return true;
     }
 
-    private boolean onChangeCareState(c1.o_2 obj, int i) {
+    private boolean onChangeCareState(ObservableField obj, int i) {
         if (i != 0) {
             return false;
         }
@@ -237,9 +246,9 @@ public final class ProductPriceBinding extends PriceItemBinding implements Click
             String url = multiBuy2 != null ? multiBuy2.listPageUrl : null;
             if (CatalogueUtils.isNotNullOrEmpty(url)) {
                 ProductBusinessModel it = viewModel.product;
-                rq.j_2.c(it);
+                Intrinsics.checkNotNull(it);
                 ProductMultiBuy2 multiBuy = it.multibuy;
-                rq.j_2.c(multiBuy);
+                Intrinsics.checkNotNull(multiBuy);
                 viewModel.productIdEvent.e(multiBuy.listPageUrl);
             }
         }
@@ -273,17 +282,17 @@ public final class ProductPriceBinding extends PriceItemBinding implements Click
         String linkText;
         String colorMessage;
         String careText;
-        c1.l_2 sectionIndexState;
+        ObservableArrayList sectionIndexState;
         // 8191 covers all thirteen bits (0 to 12). With none set, every value keeps its default
         // from the else branch.
         if ((dirtyFlags & ((long) 8191)) != 0) {
             // 6353 = 4096 + 2048 + 128 + 64 + 16 + 1. That is full rebind, item, clickEvents,
             // linkState, alpha and brandState, the inputs of setPrice.
             if ((dirtyFlags & ((long) 6353)) != 0) {
-                c1.o_2 brandState;
-                c1.p_2 alpha;
-                c1.o_2 linkState;
-                c1.p_2 clickEvents;
+                ObservableField brandState;
+                ObservableFloat alpha;
+                ObservableField linkState;
+                ObservableFloat clickEvents;
                 if (viewModel != null) {
                     brandState = viewModel.brandState;
                     isDebug = viewModel.isDebug;
@@ -321,8 +330,8 @@ public final class ProductPriceBinding extends PriceItemBinding implements Click
             // 6434 = 6144 + 256 + 32 + 2. That is sectionIndexState, isCartEnabledState and
             // colorVisible, the inputs of applyPriceColor.
             if ((dirtyFlags & ((long) 6434)) != 0) {
-                c1.n_2 colorVisibleState;
-                c1.n_2 cartEnabledState;
+                ObservableBoolean colorVisibleState;
+                ObservableBoolean cartEnabledState;
                 if (viewModel != null) {
                     colorVisibleState = viewModel.colorVisible;
                     cartEnabledState = viewModel.isCartEnabledState;
@@ -347,7 +356,7 @@ public final class ProductPriceBinding extends PriceItemBinding implements Click
                 sectionIndexState = null;
             }
             if ((dirtyFlags & ((long) 6148)) != 0) {
-                c1.o_2 colorMessageState;
+                ObservableField colorMessageState;
                 if (viewModel != null) {
                     colorMessageState = viewModel.colorMessage;
                 } else {
@@ -359,7 +368,7 @@ public final class ProductPriceBinding extends PriceItemBinding implements Click
                 colorMessage = null;
             }
             if ((dirtyFlags & ((long) 6152)) != 0) {
-                c1.n_2 priceVisibleState;
+                ObservableBoolean priceVisibleState;
                 if (viewModel != null) {
                     priceVisibleState = viewModel.isPriceVisibleState;
                 } else {
@@ -373,7 +382,7 @@ public final class ProductPriceBinding extends PriceItemBinding implements Click
             // 6144 is item plus full rebind. A null view model gives false.
             featureReady = (dirtyFlags & ((long) 6144)) != 0 && viewModel != null ? viewModel.featureFlags.isReady() : false;
             if ((dirtyFlags & ((long) 6656)) != 0) {
-                c1.n_2 ageState;
+                ObservableBoolean ageState;
                 if (viewModel != null) {
                     ageState = viewModel.ageState;
                 } else {
@@ -385,7 +394,7 @@ public final class ProductPriceBinding extends PriceItemBinding implements Click
                 ageVisible = false;
             }
             if ((dirtyFlags & ((long) 7168)) != 0) {
-                c1.o_2 careState;
+                ObservableField careState;
                 if (viewModel != null) {
                     careState = viewModel.careState;
                 } else {
@@ -436,7 +445,7 @@ public final class ProductPriceBinding extends PriceItemBinding implements Click
             ViewBindingsKt.animateVisibility(this.sizeText, priceVisible, null, null);
         }
         if ((dirtyFlags & ((long) 7168)) != 0) {
-            d1.i_2.c(this.mTitle, careText);
+            TextViewBindingAdapter.setText(this.mTitle, careText);
             ViewBindingsKt.animateVisibility(this.mTitle, careVisible, null, null);
         }
         if ((dirtyFlags & ((long) 6353)) != 0) {
@@ -446,7 +455,7 @@ public final class ProductPriceBinding extends PriceItemBinding implements Click
             PriceView.applyPriceColor(this.mPrice, null, featureActive, colorVisible, sectionIndexState, cartEnabled);
         }
         if ((dirtyFlags & ((long) 6148)) != 0) {
-            d1.i_2.c(this.mSubtitle, colorMessage);
+            TextViewBindingAdapter.setText(this.mSubtitle, colorMessage);
         }
         if ((dirtyFlags & ((long) 6656)) != 0) {
             ViewBindingsKt.animateVisibility(this.mSubtitle, ageVisible, null, null);

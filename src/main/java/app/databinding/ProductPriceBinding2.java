@@ -8,6 +8,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dorritor.sg.catalogue.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Maps the image, name and price views but binds no data. o() only clears the flag set by v().
@@ -25,13 +27,13 @@ public final class ProductPriceBinding2
     viewIdsMap.put(R.id.priceView, 3);
   }
   
-  public ProductPriceBinding2(View paramView, c1.f_2 paramComponent)
+  public ProductPriceBinding2(View paramView, DataBindingComponent paramComponent)
   {
-    this(paramView, paramComponent, c1.v_2.y(paramComponent, paramView, 4, null, viewIdsMap));
+    this(paramView, paramComponent, ViewDataBinding.mapBindings(paramComponent, paramView, 4, null, viewIdsMap));
   }
   
   // Receives the views mapped once by the public constructor.
-  private ProductPriceBinding2(View paramView, c1.f_2 paramComponent, Object[] bindings)
+  private ProductPriceBinding2(View paramView, DataBindingComponent paramComponent, Object[] bindings)
   {
     // Slot 3, the priceView id, is not passed to the parent, so this binding keeps no reference to
     // that view.

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import app.favorite.FavoriteProductItem;
 import app.product.mapper.FavoriteListViewModel;
-import c1.v_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.dorritor.ja.catalogue.view.widget.FavoriteButton;
 import com.dorritor.ja.catalogue.view.widget.FlagView;
@@ -17,7 +17,7 @@ import com.dorritor.ja.catalogue.view.widget.PriceView;
 /**
  * Favorite product row with sixteen views and two bindable values.
  */
-public abstract class ProductPriceBinding3 extends v_2 {
+public abstract class ProductPriceBinding3 extends ViewDataBinding {
     public final TextView codeText;
     public final ImageView thumbnail;
     public final Button firstButton;

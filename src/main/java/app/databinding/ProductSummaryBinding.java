@@ -9,12 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.productdetail.ProductDetailViewModel2;
 import review.ReviewItem;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract holder for the product summary layout's fourteen views. A concrete subclass implements
  * the three setters.
  */
-public abstract class ProductSummaryBinding extends c1.v_2 {
+public abstract class ProductSummaryBinding extends ViewDataBinding {
 
     public final TextView badgeText;
 

@@ -9,13 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.product.UserStyleItem2;
 import app.storemode.viewmodel.RenleRiaFilterPresenter;
-import c1.v_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Views arrive in constructor order, which differs from field order. Subclasses must pass them in
  * that order.
  */
-public abstract class ProductSummaryBinding2 extends v_2 {
+public abstract class ProductSummaryBinding2 extends ViewDataBinding {
     public final ConstraintLayout container;
     public final TextView discountText;
     public final ImageView badgeView;

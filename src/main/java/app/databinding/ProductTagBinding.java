@@ -5,12 +5,13 @@ import android.widget.TextView;
 
 import app.settings.SettingItem;
 import app.settings.SettingsViewModel;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * The four public variables start null and are meant to be set through the abstract setters. flagA
  * and flagB are Boolean, so they can be null as well as true or false.
  */
-public abstract class ProductTagBinding extends c1.v_2 {
+public abstract class ProductTagBinding extends ViewDataBinding {
     public final View divider;
 	public final View container;
 	public final TextView subtitleView;

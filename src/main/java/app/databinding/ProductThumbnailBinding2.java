@@ -12,11 +12,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.product.ProductSizeItem;
 import app.productdetail.ProductDetailViewModel2;
 import app.ui.ViewBindingsKt;
-import c1.f_2;
-import c1.o_2;
-import c1.v_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
 
 import com.dorritor.sg.catalogue.R;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one size thumbnail. product drives the frame, first icon, background and label text.
@@ -41,13 +42,13 @@ public final class ProductThumbnailBinding2 extends IconGridBinding {
     }
 
     @SuppressWarnings("unchecked")
-    public ProductThumbnailBinding2(View _root, f_2 _bindingComponent) {
+    public ProductThumbnailBinding2(View _root, DataBindingComponent _bindingComponent) {
         // Six slots: 0 is the root FrameLayout, 5 is baseLayout from viewIds, and 1 to 4 go to the
         // superclass.
-        this(_root, _bindingComponent, v_2.y(_bindingComponent, _root, 6, null, viewIds));
+        this(_root, _bindingComponent, ViewDataBinding.mapBindings(_bindingComponent, _root, 6, null, viewIds));
     }
 
-    private ProductThumbnailBinding2(View _root, f_2 _bindingComponent, Object[] bindings) {
+    private ProductThumbnailBinding2(View _root, DataBindingComponent _bindingComponent, Object[] bindings) {
         super(_bindingComponent, _root, (ImageView) bindings[1], (ImageView) bindings[2], (ImageView) bindings[4], (TextView) bindings[3]);
 
         final ConstraintLayout bindingLayout = (ConstraintLayout) bindings[5];
@@ -85,7 +86,7 @@ public final class ProductThumbnailBinding2 extends IconGridBinding {
 
         if (localFieldId != 0) { return false; }
 
-        final o_2 variable = (o_2) object;
+        final ObservableField variable = (ObservableField) object;
         if (fieldId == 0) {
 
             synchronized(this) {
@@ -236,7 +237,7 @@ public final class ProductThumbnailBinding2 extends IconGridBinding {
             // false, and it is applied only under that same 0x18 mask.
             floatAlpha = (dirtyFlags & 0x18L) != 0 && viewModel != null ? viewModel.includeFontPadding : false;
 
-            final o_2 productSelected = viewModel != null ? viewModel.selectedSize : null;
+            final ObservableField productSelected = viewModel != null ? viewModel.selectedSize : null;
 
             isLabelWhite = false;
             G(0, productSelected);
@@ -301,7 +302,7 @@ public final class ProductThumbnailBinding2 extends IconGridBinding {
         boolean isThirdIconVisible;
         if ((dirtyFlags & 0x400L) != 0) {
 
-            isThirdIconVisible = !v_2.F(favorite);
+            isThirdIconVisible = !ViewDataBinding.safeUnbox(favorite);
         } else {
             isThirdIconVisible = false;
         }
@@ -375,7 +376,7 @@ public final class ProductThumbnailBinding2 extends IconGridBinding {
 
             // Example: this row's code equals the selected code and the product is available, so
             // the label is white. Any other case gives black.
-            textColorLabel = v_2.s(label, isLabelWhite ? R.color.primary_white : R.color.primary_black);
+            textColorLabel = ViewDataBinding.getColorFromResource(label, isLabelWhite ? R.color.primary_white : R.color.primary_black);
         } else {
             textColorLabel = 0;
         }
@@ -385,7 +386,7 @@ public final class ProductThumbnailBinding2 extends IconGridBinding {
             ViewBindingsKt.animateVisibility(frameLayout, frameLayoutVisible, null, null);
             ViewBindingsKt.animateVisibility(firstIcon, textTintAvailability, null, null);
             secondIcon.setBackground(drawable);
-            d1.i_2.c(label, sizeRes);
+            TextViewBindingAdapter.setText(label, sizeRes);
         }
 
         if ((dirtyFlags & 0x1bL) != 0) {
@@ -398,7 +399,7 @@ public final class ProductThumbnailBinding2 extends IconGridBinding {
 
             ViewBindingsKt.animateVisibility(thirdIcon, isThirdIconVisible, null, null);
 
-            if (v_2.E >= 11) {
+            if (ViewDataBinding.safeUnbox >= 11) {
                 label.setAlpha(thirdIconAlphaValue);
             }
         }

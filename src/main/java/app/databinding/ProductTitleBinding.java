@@ -9,10 +9,10 @@ import com.dorritor.sg.catalogue.R;
 
 import app.forceupdate.viewmodel.ForceUpdateViewModel;
 import app.store.detail.StoreDetailModel;
-import c1.f_2;
-import c1.o_2;
-import c1.v_2;
-import d1.i_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for one title line showing the display name held in the item's data state.
@@ -24,13 +24,13 @@ public final class ProductTitleBinding extends TextItemBinding2 {
      */
     public long dirtyFlags = -1L;
 
-    public ProductTitleBinding(View view, f_2 bindingComponent) {
+    public ProductTitleBinding(View view, DataBindingComponent bindingComponent) {
         // Two slots: 0 is the root layout and 1 is the title view.
-        this(view, bindingComponent, v_2.y(bindingComponent, view, 2, null, null));
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, null));
     }
 
     // Views are mapped once by the public constructor and handed over here.
-    private ProductTitleBinding(View view, f_2 bindingComponent, Object[] bindings) {
+    private ProductTitleBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, view, (TextView) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.titleView.setTag(null);
@@ -43,7 +43,7 @@ public final class ProductTitleBinding extends TextItemBinding2 {
     public void o() {
         long dirtyFlags;
         ForceUpdateViewModel cartViewModel;
-        o_2 observableField;
+        ObservableField observableField;
         StoreDetailModel detailModel;
         String displayName;
         synchronized (this) {
@@ -71,7 +71,7 @@ public final class ProductTitleBinding extends TextItemBinding2 {
             }
         }
         if ((dirtyFlags & 0x7L) != 0L) {
-            i_2.c(this.titleView, displayName);
+            TextViewBindingAdapter.setText(this.titleView, displayName);
         }
     }
 
@@ -95,7 +95,7 @@ public final class ProductTitleBinding extends TextItemBinding2 {
     public boolean A(int variableId, int fieldId, Object object) {
         // Only variable 0, the item's dataState, is handled; any other id reports no change.
         if (variableId == 0) {
-            return onChangeItemDataState((o_2) object, fieldId);
+            return onChangeItemDataState((ObservableField) object, fieldId);
         }
         return false;
     }
@@ -110,7 +110,7 @@ public final class ProductTitleBinding extends TextItemBinding2 {
         D();
     }
 
-    private boolean onChangeItemDataState(o_2 dataState, int flag) {
+    private boolean onChangeItemDataState(ObservableField dataState, int flag) {
         // Only field id 0 marks bit 1; other ids are ignored and return false.
         if (flag != 0) {
             return false;

@@ -7,8 +7,8 @@ import android.widget.TextView;
 import adapters.TextBindingAdapter;
 import app.ui.ViewBindingsKt;
 import com.dorritor.sg.catalogue.R;
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import filter.FilterItem;
 
 /**

@@ -5,6 +5,9 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatRadioButton;
 
 import com.dorritor.sg.catalogue.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
 /**
  * Dirty bits: 1 for the flag, 2 for a full invalidate.
@@ -16,14 +19,14 @@ public final class RadioButtonBinding extends AbstractFlagBinding {
      */
     public long dirtyFlags = -1L;
 
-    public RadioButtonBinding(View view, c1.f_2 bindingComponent) {
+    public RadioButtonBinding(View view, DataBindingComponent bindingComponent) {
         this(
                 view,
                 bindingComponent,
-                c1.v_2.y(bindingComponent, view, 1, null, null));
+                ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null));
     }
 
-    private RadioButtonBinding(View view, c1.f_2 bindingComponent, Object[] objects) {
+    private RadioButtonBinding(View view, DataBindingComponent bindingComponent, Object[] objects) {
         super(
                 view,
                 bindingComponent);
@@ -83,10 +86,10 @@ public final class RadioButtonBinding extends AbstractFlagBinding {
         long flagDirty = dirtyFlags & 0x3L;
         // The false branch is never used, because the radio is written only when flagDirty is
         // non-zero.
-        boolean androidxDatabindingViewDataBindingSafeUnboxFlag = (flagDirty != 0) ? c1.v_2.F(flag) : false;
+        boolean androidxDatabindingViewDataBindingSafeUnboxFlag = (flagDirty != 0) ? ViewDataBinding.safeUnbox(flag) : false;
 
         if (flagDirty != 0) {
-            d1.e_2.a(this.radio, androidxDatabindingViewDataBindingSafeUnboxFlag);
+            CompoundButtonBindingAdapter.setChecked(this.radio, androidxDatabindingViewDataBindingSafeUnboxFlag);
         }
     }
 

@@ -7,13 +7,13 @@ import android.widget.RadioButton;
 import app.catalogue.model2.StoreArea2;
 import app.flow.StoreListFilterViewModel;
 
-import c1.v_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract binding for a radio option with four image slots. Here selected is a primitive boolean,
  * so it starts false and cannot be null, unlike the Boolean variables of other bindings.
  */
-public abstract class RadioImageBinding extends v_2 {
+public abstract class RadioImageBinding extends ViewDataBinding {
 
   public final ImageView imageOne;
   public final ImageView imageTwo;

@@ -6,9 +6,11 @@ import android.widget.RadioButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ui.ViewBindingsKt;
-import c1.f_2;
-import c1.v_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import com.dorritor.sg.catalogue.R;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a radio option: the title shows the label and the selection, and an extra view appears
@@ -20,13 +22,13 @@ public final class RadioItemBinding2 extends RadioOptionBinding4 {
 
   public final View mboundView2;
 
-  public RadioItemBinding2(View root, f_2 bindingComponent) {
+  public RadioItemBinding2(View root, DataBindingComponent bindingComponent) {
     // There are no id-only views, so no slot table is passed. The 3 slots are the root, the radio
     // button and the extra view.
-    this(root, bindingComponent, v_2.y(bindingComponent, root, 3, null, null));
+    this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
   }
 
-  private RadioItemBinding2(View root, f_2 bindingComponent, Object[] bindings) {
+  private RadioItemBinding2(View root, DataBindingComponent bindingComponent, Object[] bindings) {
     super(bindingComponent, root, (RadioButton) bindings[1]);
     this.bindingTitle.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
@@ -99,19 +101,19 @@ public final class RadioItemBinding2 extends RadioOptionBinding4 {
         java.lang.String label = this.label;
         boolean selected0 = false;
         // the extra view is shown while the option is not enabled
-        boolean androidParseBooleanEnabledInverted = (dirtyFlags & 0x9L) != 0 ? v_2.F(Boolean.valueOf(!v_2.F(enabled))) : false;
+        boolean androidParseBooleanEnabledInverted = (dirtyFlags & 0x9L) != 0 ? ViewDataBinding.safeUnbox(Boolean.valueOf(!ViewDataBinding.safeUnbox(enabled))) : false;
 
         // Each mask pairs one field's bit with the full-rebind bit 0x8. For example, setLabel
         // leaves 0x4, and only 0x4 & 0xc is non-zero, so only the label text is reapplied.
         if((dirtyFlags & 0xaL) != 0) {
-                selected0 = v_2.F(selected);
+                selected0 = ViewDataBinding.safeUnbox(selected);
         }
 
     if ((dirtyFlags & 0xaL) != 0) {
-        d1.e_2.a(this.bindingTitle, selected0);
+        CompoundButtonBindingAdapter.setChecked(this.bindingTitle, selected0);
     }
     if ((dirtyFlags & 0xcL) != 0) {
-        d1.i_2.c(this.bindingTitle, label);
+        TextViewBindingAdapter.setText(this.bindingTitle, label);
     }
     // The extra view's visibility is reapplied only under 0x9, meaning an enabled change or a full
     // rebind.

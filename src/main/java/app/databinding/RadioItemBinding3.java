@@ -12,6 +12,11 @@ import app.callback.ClickListener;
 import app.settings.VideoSetting2;
 import app.settings.VideoSettingViewModel;
 import app.ui.ViewBindingsKt;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Radio row for a video setting option. Bits: 0x1 the option in selectedColor, 0x2 selected, 0x4
@@ -22,8 +27,8 @@ public final class RadioItemBinding3 extends RadioOptionBinding5 implements Clic
     public long mDirtyFlags = -1;
     public final ConstraintLayout rootLayout;
 
-    public RadioItemBinding3(View view, c1.f_2 component) {
-        final Object[] objects = c1.v_2.y(component, view, 5, null, null);
+    public RadioItemBinding3(View view, DataBindingComponent component) {
+        final Object[] objects = ViewDataBinding.mapBindings(component, view, 5, null, null);
         super(view, (View) objects[3], (View) objects[4], (RadioButton) objects[2], (TextView) objects[1],
                 component);
         divider.setTag(null);
@@ -66,10 +71,10 @@ public final class RadioItemBinding3 extends RadioOptionBinding5 implements Clic
         if ((l0 & 0x12L) != 0) {
             // selected controls the divider and enabled the container; both are shown or hidden
             // through animateVisibility.
-            dividerVisible = c1.v_2.F(selectedValue);
+            dividerVisible = ViewDataBinding.safeUnbox(selectedValue);
         }
         if ((l0 & 0x14L) != 0) {
-            containerVisible = c1.v_2.F(enabledValue);
+            containerVisible = ViewDataBinding.safeUnbox(enabledValue);
         }
         if ((l0 & 0x12L) != 0) {
             ViewBindingsKt.animateVisibility(divider, dividerVisible, null, null);
@@ -77,9 +82,9 @@ public final class RadioItemBinding3 extends RadioOptionBinding5 implements Clic
         if ((l0 & 0x11L) != 0) {
             rootLayout.setFocusable(focusable);
             // The click listener call receives the same focusable flag as setFocusable.
-            d1.j_2.b(rootLayout, mCallback94, focusable);
+            ViewBindingAdapter.setOnClick(rootLayout, mCallback94, focusable);
             label.setText(optionLabel);
-            d1.e_2.a(radioButton, optionSelected);
+            CompoundButtonBindingAdapter.setChecked(radioButton, optionSelected);
         }
         if ((l0 & 0x14L) != 0) {
             ViewBindingsKt.animateVisibility(container, containerVisible, null, null);
@@ -162,7 +167,7 @@ public final class RadioItemBinding3 extends RadioOptionBinding5 implements Clic
         // menuSelection.
         if ((viewModelNotNull)) {
             viewModelValue.getClass();
-            rq.j_2.f(menuValue, "menu");
+            Intrinsics.checkNotNullParameter(menuValue, "menu");
             viewModelValue.menuSelection.e(menuValue);
         }
     }

@@ -12,9 +12,11 @@ import com.dorritor.sg.catalogue.R;
 import app.catalogue.model2.StoreArea2;
 import app.flow.StoreListFilterViewModel;
 import app.ui.ViewBindingsKt;
-import c1.DataBindingComponent;
-import c1.ObservableField;
-import c1.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * dirtyFlags bits: 1 is the selectedArea observable, 2 is selected, 4 is viewData, 8 is itemData,
@@ -27,7 +29,7 @@ public final class RadioItemBinding4 extends RadioImageBinding {
 
     public RadioItemBinding4(View view, DataBindingComponent dataBindingComponent) {
         // Seven slots with no id map. The constructor casts slots 0 to 6 by position.
-        this(view, dataBindingComponent, ViewDataBinding.y(dataBindingComponent, view, 7, null, null));
+        this(view, dataBindingComponent, ViewDataBinding.mapBindings(dataBindingComponent, view, 7, null, null));
     }
 
     private RadioItemBinding4(View view, DataBindingComponent dataBindingComponent, Object[] bindings) {
@@ -162,7 +164,7 @@ public final class RadioItemBinding4 extends RadioImageBinding {
         }
         if ((64 & j) != 0) {
             // areaLabel holds a string resource id, which is resolved through the view's context.
-            str = x.getContext().getString(ViewDataBinding.E(num));
+            str = x.getContext().getString(ViewDataBinding.safeUnbox(num));
         } else {
             str = null;
         }
@@ -188,10 +190,10 @@ public final class RadioItemBinding4 extends RadioImageBinding {
             ViewBindingsKt.startBlinkOnAttach(this.imageFour);
         }
         if ((29 & j) != 0) {
-            d1.e_2.a(this.radioButton, z2);
+            CompoundButtonBindingAdapter.setChecked(this.radioButton, z2);
         }
         if (j3 != 0) {
-            d1.i_2.c(this.radioButton, str);
+            TextViewBindingAdapter.setText(this.radioButton, str);
         }
     }
 

@@ -6,8 +6,9 @@ import android.widget.TextView;
 
 import app.settings.IxtaVoOption;
 import app.settings.IxtaVoSettingViewModel;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class RadioOptionBinding extends c1.v_2 {
+public abstract class RadioOptionBinding extends ViewDataBinding {
     public final View background;
 
     public final android.widget.RadioButton radioButton;

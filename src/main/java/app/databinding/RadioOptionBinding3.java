@@ -2,12 +2,13 @@ package app.databinding;
 
 import android.view.View;
 import android.widget.RadioButton;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a radio option bound to a label, a count and a selected flag. Subclasses implement the
  * setters.
  */
-public abstract class RadioOptionBinding3 extends c1.v_2 {
+public abstract class RadioOptionBinding3 extends ViewDataBinding {
    public String label;
    public Integer count;
    public Boolean selected;

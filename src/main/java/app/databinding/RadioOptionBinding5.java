@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import app.settings.VideoSetting2;
 import app.settings.VideoSettingViewModel;
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a radio option row with four nullable variables set through the abstract setters.

@@ -7,12 +7,13 @@ import app.banner.FilterViewModel2;
 import app.config2.CountryCode;
 
 import com.quamenix.design.widget.rangeview.SimpleRangeView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the range view and its min and max labels as final references fixed at construction. The
  * option and range fields stay null until set.
  */
-public abstract class RangeViewBinding extends c1.v_2 {
+public abstract class RangeViewBinding extends ViewDataBinding {
 
     public final SimpleRangeView rangeView;
 

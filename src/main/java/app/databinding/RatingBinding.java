@@ -6,11 +6,12 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import app.productdetail.ProductDetailViewModel2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base holding a review row's views; subclasses implement setReview.
  */
-public abstract class RatingBinding extends c1.v_2 {
+public abstract class RatingBinding extends ViewDataBinding {
 
     public final View divider;
 

@@ -5,12 +5,13 @@ import android.widget.TextView;
 
 import app.review2.ReviewViewModel;
 import com.dorritor.ja.catalogue.view.widget.RatingView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for rating layouts. It holds the three rating views, and subclasses keep the bound
  * ReviewViewModel in rating.
  */
-public abstract class RatingBinding2 extends c1.v_2 {
+public abstract class RatingBinding2 extends ViewDataBinding {
    public ReviewViewModel rating;
    public final RatingView ratingView;
    public final TextView reviewCountView;

@@ -10,18 +10,23 @@ import review.ReviewRatingItem;
 
 import com.dorritor.ja.catalogue.view.widget.RatingView;
 import com.dorritor.sg.catalogue.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RatingBinding3 extends RatingBinding2 implements ii.c_2.a_2 {
   public long mDirtyFlags = -1L;
 
   public final ii.c_2 mCallback1;
 
-  public RatingBinding3(View root, c1.f_2 bindingComponent) {
+  public RatingBinding3(View root, DataBindingComponent bindingComponent) {
     // Array size 4 covers indices 0 to 3, which the next constructor reads.
-    this(root, bindingComponent, c1.v_2.y(bindingComponent, root, 4, null, null));
+    this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
   }
 
-  private RatingBinding3(View root, c1.f_2 bindingComponent, Object[] bindings) {
+  private RatingBinding3(View root, DataBindingComponent bindingComponent, Object[] bindings) {
     super(bindingComponent, root, (RatingView) bindings[2], (TextView) bindings[1], (TextView) bindings[3]);
     ((ConstraintLayout) bindings[0]).setTag(null);
     this.ratingView.setTag(null);
@@ -67,7 +72,7 @@ public final class RatingBinding3 extends RatingBinding2 implements ii.c_2.a_2 {
     if (rating != null) {
       String productId = rating.productId;
       if (productId == null) {
-        rq.j_2.l("productId");
+        Intrinsics.throwUninitializedPropertyAccessException("productId");
         // A rating without productId fails here: if the call above returns, throw null raises
         // NullPointerException.
         throw null;
@@ -90,7 +95,7 @@ public final class RatingBinding3 extends RatingBinding2 implements ii.c_2.a_2 {
     String countText = null;
     String averageTitle;
     if (summaryFlags != 0L) {
-      c1.o_2 reviewSummary;
+      ObservableField reviewSummary;
       if (rating != null) {
         reviewSummary = rating.reviewSummary;
       } else {
@@ -128,7 +133,7 @@ public final class RatingBinding3 extends RatingBinding2 implements ii.c_2.a_2 {
     if (summaryFlags != 0L) {
       RatingView.setRating(this.ratingView, average);
       RatingView.setRatingsCount(this.ratingView, countText);
-      d1.i_2.c(this.reviewCountView, averageTitle);
+      TextViewBindingAdapter.setText(this.reviewCountView, averageTitle);
     }
     // The listener is attached only on a full rebind. setRating does not reattach it, because the
     // click reads this.rating when it fires.

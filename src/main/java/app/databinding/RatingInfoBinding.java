@@ -8,12 +8,13 @@ import app.review2.ReviewViewModel;
 import com.dorritor.ja.catalogue.view.widget.RatingView;
 
 import review.ReviewItem;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract holder for a review's name, brand, price, discount, color, size, rating and count
  * views. The subclass implements setItem and setSummary.
  */
-public abstract class RatingInfoBinding extends c1.v_2 {
+public abstract class RatingInfoBinding extends ViewDataBinding {
 
     public final TextView brandText;
 

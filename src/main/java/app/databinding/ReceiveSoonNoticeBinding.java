@@ -18,9 +18,10 @@ import app.product3.ClickableLinkSpan;
 import app.product3.ProductRouteFive;
 import app.productdetail.ProductDetailViewModel2;
 import app.ui.ViewBindingsKt;
-import c1.DataBindingComponent;
-import c1.ObservableBoolean;
-import c1.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ViewDataBinding;
+import kotlin.text.StringsKt;
 
 /**
  * Binds a ProductDetailViewModel2 to a title and an icon. dirtyFlags bits: 1 means the visibility
@@ -43,7 +44,7 @@ public final class ReceiveSoonNoticeBinding extends TextImageBinding2 implements
     }
 
     public ReceiveSoonNoticeBinding(View view, DataBindingComponent dataBindingComponent) {
-        this(view, dataBindingComponent, ViewDataBinding.y(dataBindingComponent, view, 4, null, VIEW_IDS));
+        this(view, dataBindingComponent, ViewDataBinding.mapBindings(dataBindingComponent, view, 4, null, VIEW_IDS));
     }
 
     private ReceiveSoonNoticeBinding(View view, DataBindingComponent dataBindingComponent, Object[] bindings) {
@@ -145,7 +146,7 @@ public final class ReceiveSoonNoticeBinding extends TextImageBinding2 implements
             String text = a2.i_2.r(new Object[]{link}, 1, message, "format(format, *args)");
             ClickableLinkSpan span = new ClickableLinkSpan(this.spanClickListener);
             SpannableStringBuilder builder = new SpannableStringBuilder(text);
-            int start = zq.n_2.r1(text, link, 0, false, 6);
+            int start = StringsKt.r1(text, link, 0, false, 6);
             int end = link.length() + start;
             // If the link text is not found in the formatted message, start is -1 and no span is
             // set. The plain text is still shown.

@@ -22,6 +22,10 @@ import app.product.Item;
 import app.product.ProductFlag2;
 import app.ui.ProductImageType;
 import app.ui.ViewBindingsKt;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one recently viewed product card. Dirty bits: 0x1 favorite state, 0x2 product, 0x4
@@ -39,11 +43,11 @@ public final class RecentlyViewedItemBinding extends ProductItemBinding9 impleme
   public final ClickListener itemClickListener;
   public final ClickListener addToCartListener;
 
-  public RecentlyViewedItemBinding(View root, c1.f_2 bindingComponent) {
+  public RecentlyViewedItemBinding(View root, DataBindingComponent bindingComponent) {
     this(root, bindingComponent, y(bindingComponent, root, 9, null, VIEW_IDS));
   }
 
-  private RecentlyViewedItemBinding(View root, c1.f_2 bindingComponent, Object[] bindings) {
+  private RecentlyViewedItemBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
     // Slot casts must match the layout: 0 root, 1 thumbnail, 2 favorite box, 3 chips, 4 name, 5
     // and 7 flags, 6 price. Both flags are FlagView, so swapping 5 and 7 still compiles.
     super(root, (ImageView) bindings[1], (TextView) bindings[4], (AutoFitChipImagesView) bindings[3],
@@ -71,11 +75,11 @@ public final class RecentlyViewedItemBinding extends ProductItemBinding9 impleme
   public final boolean A(int localFieldId, int fieldId, Object object) {
     switch (localFieldId) {
       case 0 :
-        return onChangeProductProductBadgeU((c1.n_2) object, fieldId);
+        return onChangeProductProductBadgeU((ObservableBoolean) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeProductProductBadgeU(c1.n_2 ProductProductBadgeU, int fieldId) {
+  private boolean onChangeProductProductBadgeU(ObservableBoolean ProductProductBadgeU, int fieldId) {
     // Only field id 0 marks the favorite state dirty. Other ids leave the flags unchanged and
     // return false.
     if (fieldId == 0) {
@@ -152,7 +156,7 @@ public final class RecentlyViewedItemBinding extends ProductItemBinding9 impleme
     String stockStatusCurrencySymbol = null;
     // text color of the price, red when discounted
     int stockStatusDiscountedView13 = 0;
-    c1.n_2 stockStatusIsFavoriteObservable = null;
+    ObservableBoolean stockStatusIsFavoriteObservable = null;
     String stockStatusDualPriceCurrency = null;
     Float stockStatusPriceGroupSequence = null;
     Float stockStatusDualPrice = null;
@@ -216,10 +220,10 @@ public final class RecentlyViewedItemBinding extends ProductItemBinding9 impleme
       FlagView.setFlags(this.saleFlag, stockStatusFlags, Boolean.FALSE);
       PriceView.applyPriceColor(this.priceView, stockStatusDiscountedView13, null, null, null, null);
       ViewBindingsKt.loadProductImage(this.thumbnail, stockStatusMainImageUrl, true, ProductImageType.THUMBNAIL_SMALL, false, false, null);
-      d1.i_2.c(this.nameView, stockStatusName);
+      TextViewBindingAdapter.setText(this.nameView, stockStatusName);
     }
     if ((dirtyFlags & 0xdL) != 0) {
-      d1.e_2.a(this.favoriteBox, stockStatusIsFavoriteObservableU);
+      CompoundButtonBindingAdapter.setChecked(this.favoriteBox, stockStatusIsFavoriteObservableU);
     }
     // Listeners never change, so they are attached only on a full rebind.
     if ((dirtyFlags & 0x8L) != 0) {

@@ -28,6 +28,11 @@ import com.dorritor.sg.catalogue.R;
 import recommendation.RecommendationPage;
 
 import java.util.List;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds one recommended product. detail supplies the item shown, and cartItem supplies the view
@@ -52,13 +57,13 @@ public final class RecommendedProductBinding
     viewIdsMap.put(R.id.product_content_container, 8);
   }
   
-  public RecommendedProductBinding(View paramView, c1.f_2 paramComponent)
+  public RecommendedProductBinding(View paramView, DataBindingComponent paramComponent)
   {
-    this(paramView, paramComponent, c1.v_2.y(paramComponent, paramView, 9, null, viewIdsMap));
+    this(paramView, paramComponent, ViewDataBinding.mapBindings(paramComponent, paramView, 9, null, viewIdsMap));
   }
   
   // Receives the views mapped once by the public constructor.
-  private RecommendedProductBinding(View paramView, c1.f_2 paramComponent, Object[] bindings)
+  private RecommendedProductBinding(View paramView, DataBindingComponent paramComponent, Object[] bindings)
   {
     super(paramView, (ImageView)bindings[1], (TextView)bindings[4], (AutoFitChipImagesView)bindings[3], (FavoriteCheckBox)bindings[2], (FlagView)bindings[7], (FlagView)bindings[5], (PriceView)bindings[6], paramComponent);
     this.chipImages.setTag(null);
@@ -91,9 +96,9 @@ public final class RecommendedProductBinding
         // With no view model bound, the click is ignored and no favorite change or event is sent.
         if (viewModel != null)
         {
-          rq.j_2.f(item, "item");
+          Intrinsics.checkNotNullParameter(item, "item");
           // A null isFavorite counts as not favorite, so the click adds it.
-          boolean favorite = rq.j_2.a(item.isFavorite, Boolean.TRUE);
+          boolean favorite = Intrinsics.areEqual(item.isFavorite, Boolean.TRUE);
           String priceGroup = item.priceGroup;
           String productId = item.productId;
           if (!favorite)
@@ -129,7 +134,7 @@ public final class RecommendedProductBinding
               RecommendationPage pageType = viewModel.recommendationPageType;
               if (pageType == null)
               {
-                rq.j_2.l("recommendationPageType");
+                Intrinsics.throwUninitializedPropertyAccessException("recommendationPageType");
                 throw null;
               }
               AnalyticsTracker3.logAddToWishlist(eventTracker, sku, itemName, priceValue, totalValue, pageType.getGaCategory(), category == null ? "" : category, productId == null ? "" : productId);
@@ -151,20 +156,20 @@ public final class RecommendedProductBinding
       Item item = this.detail;
       if (viewModel != null)
       {
-        rq.j_2.f(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         AnalyticsTracker analyticsTracker = viewModel.analyticsTracker;
         RecommendationPage pageType = viewModel.recommendationPageType;
         // A null page type throws here, before either event is sent or itemClicked is emitted.
         if (pageType == null)
         {
-          rq.j_2.l("recommendationPageType");
+          Intrinsics.throwUninitializedPropertyAccessException("recommendationPageType");
           throw null;
         }
         String gaCategory = pageType.getGaCategory();
         RecommendationPage actionPageType = viewModel.recommendationPageType;
         if (actionPageType == null)
         {
-          rq.j_2.l("recommendationPageType");
+          Intrinsics.throwUninitializedPropertyAccessException("recommendationPageType");
           throw null;
         }
         AnalyticsTracker.sendEvent(analyticsTracker, gaCategory, actionPageType.getGaAction(), item.productId, 0L, item.sku, null, null, null, null, null, null, null, null, null, 131000);
@@ -172,14 +177,14 @@ public final class RecommendedProductBinding
         RecommendationPage eventPageType = viewModel.recommendationPageType;
         if (eventPageType == null)
         {
-          rq.j_2.l("recommendationPageType");
+          Intrinsics.throwUninitializedPropertyAccessException("recommendationPageType");
           throw null;
         }
         String eventCategory = eventPageType.getGaCategory();
         RecommendationPage eventActionPageType = viewModel.recommendationPageType;
         if (eventActionPageType == null)
         {
-          rq.j_2.l("recommendationPageType");
+          Intrinsics.throwUninitializedPropertyAccessException("recommendationPageType");
           throw null;
         }
         AnalyticsTracker3.logEvent(eventTracker, eventCategory, eventActionPageType.getGaAction(), item.productId, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 524280);
@@ -249,13 +254,13 @@ public final class RecommendedProductBinding
         enabled = false;
         priceDisplayFlag = false;
       }
-      boolean isDiscounted = c1.v_2.F(discounted);
+      boolean isDiscounted = ViewDataBinding.safeUnbox(discounted);
       if (priceDirty != 0L)
       {
         dirty |= isDiscounted ? 32L : 16L;
       }
       // Discounted items take primary_red, all others primary_black.
-      priceColor = c1.v_2.s(this.priceView, isDiscounted ? R.color.primary_red : R.color.primary_black);
+      priceColor = ViewDataBinding.getColorFromResource(this.priceView, isDiscounted ? R.color.primary_red : R.color.primary_black);
       if ((dirty & 0x9L) != 0L)
       {
         Boolean isFavorite;
@@ -273,7 +278,7 @@ public final class RecommendedProductBinding
           name = null;
           isFavorite = null;
         }
-        favorite = c1.v_2.F(isFavorite);
+        favorite = ViewDataBinding.safeUnbox(isFavorite);
       }
       else
       {
@@ -307,11 +312,11 @@ public final class RecommendedProductBinding
     if ((dirty & 0x9L) != 0L)
     {
       this.chipImages.setChipList(colorChips);
-      d1.e_2.a(this.favoriteBox, favorite);
+      CompoundButtonBindingAdapter.setChecked(this.favoriteBox, favorite);
       FlagView.bindFlags(this.newFlag, flags, Boolean.TRUE);
       FlagView.bindFlags(this.saleFlag, flags, Boolean.FALSE);
       ViewBindingsKt.loadProductImage(this.thumbnail, mainImageUrl, true, ProductImageType.THUMBNAIL_SMALL, false, false, null);
-      d1.i_2.c(this.nameView, name);
+      TextViewBindingAdapter.setText(this.nameView, name);
     }
     // Bit 8 comes only from v(), so the listeners are not re-attached on every data change.
     if ((dirty & 0x8L) != 0L)

@@ -3,8 +3,9 @@ package app.databinding;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class RecyclerBinding extends c1.v_2 {
+public abstract class RecyclerBinding extends ViewDataBinding {
     public final RecyclerView list;
 
 

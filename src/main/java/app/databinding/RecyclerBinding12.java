@@ -6,13 +6,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.productdetail.ProductDetailViewModel2;
 
-import c1.v_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract binding for a list layout. The list view is fixed at construction, and the item and
  * nullable enabled variables change only through the setters.
  */
-public abstract class RecyclerBinding12 extends v_2 {
+public abstract class RecyclerBinding12 extends ViewDataBinding {
 
   public final RecyclerView list;
   public ProductDetailViewModel2 item;

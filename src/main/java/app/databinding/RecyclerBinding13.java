@@ -3,11 +3,12 @@ package app.databinding;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the RecyclerView found in its layout for subclasses and callers.
  */
-public abstract class RecyclerBinding13 extends c1.v_2 {
+public abstract class RecyclerBinding13 extends ViewDataBinding {
     public final RecyclerView recyclerView;
 
     public RecyclerBinding13(Object bindingComponent, View rootView, RecyclerView recyclerView) {

@@ -3,11 +3,12 @@ package app.databinding;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds a single RecyclerView and has no model variables.
  */
-public abstract class RecyclerBinding2 extends c1.v_2 {
+public abstract class RecyclerBinding2 extends ViewDataBinding {
 
     public final RecyclerView recyclerView;
 

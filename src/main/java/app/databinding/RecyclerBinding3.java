@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c1.f_2;
-import c1.v_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.dorritor.sg.catalogue.R;
 
@@ -17,8 +17,8 @@ public final class RecyclerBinding3 extends RecyclerBinding2 {
 
     public long dirtyFlags = -1L;
 
-    public RecyclerBinding3(View view, f_2 bindingComponent) {
-        super(bindingComponent, view, (RecyclerView) v_2.y(
+    public RecyclerBinding3(View view, DataBindingComponent bindingComponent) {
+        super(bindingComponent, view, (RecyclerView) ViewDataBinding.mapBindings(
                 bindingComponent, view, 1, null,
                 null)[0]);
         recyclerView.setTag(null);

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorritor.sg.catalogue.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding with no variables: bit 1 only records a pending rebind, and o() clears it without
@@ -14,7 +15,7 @@ public final class RecyclerBinding5 extends ListBindingBase {
 
     public long dirtyFlags;
 
-    public RecyclerBinding5(View view, c1.f_2 bindingComponent) {
+    public RecyclerBinding5(View view, DataBindingComponent bindingComponent) {
         super(bindingComponent, view, (RecyclerView) y(bindingComponent, view, 1, null, null)[0]);
 
         // -1 marks every bit dirty; v() below narrows it to bit 1.

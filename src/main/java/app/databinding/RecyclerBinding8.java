@@ -5,11 +5,12 @@ import android.widget.TextView;
 
 import app.flow.VariantSelectionViewModel;
 import com.quamenix.design.widget.AutoFitRecyclerView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract binding for a titled list whose variable is listModel.
  */
-public abstract class RecyclerBinding8 extends c1.v_2 {
+public abstract class RecyclerBinding8 extends ViewDataBinding {
     public final AutoFitRecyclerView recyclerView;
     public final TextView subtitleView;
     public final TextView titleView;

@@ -4,14 +4,14 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c1.v_2;
+import androidx.databinding.ViewDataBinding;
 import app.home.HomeViewModel2;
 
 /**
  * Binding with a single RecyclerView. The HomeViewModel2 passed to setItems is not stored by this
  * class.
  */
-public abstract class RecyclerBinding9 extends v_2 {
+public abstract class RecyclerBinding9 extends ViewDataBinding {
 
     public final RecyclerView recyclerView;
 

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorritor.sg.catalogue.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding with one view and no observable fields. Its only dirty bit is the full-invalidate bit.
@@ -15,14 +17,14 @@ public final class RecyclerItemBinding extends AbstractListBinding {
      */
     public long dirtyFlags = -1L;
 
-    public RecyclerItemBinding(View view, c1.f_2 bindingComponent) {
+    public RecyclerItemBinding(View view, DataBindingComponent bindingComponent) {
         this(
                 bindingComponent,
                 view,
-                c1.v_2.y(bindingComponent, view, 1, null, null));
+                ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null));
     }
 
-    private RecyclerItemBinding(c1.f_2 bindingComponent, View view, Object[] objects) {
+    private RecyclerItemBinding(DataBindingComponent bindingComponent, View view, Object[] objects) {
         super(
                 bindingComponent,
                 view,

@@ -3,11 +3,12 @@ package app.databinding;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds a single RecyclerView. It declares no variables.
  */
-public abstract class RecyclerListBinding2 extends c1.v_2 {
+public abstract class RecyclerListBinding2 extends ViewDataBinding {
     public static final int NONE;
     public final RecyclerView mList;
 

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import adapters.CheckBindingAdapters;
 import app.productdetail.ProductDetailViewModel2;
 import app.ui.ViewBindingsKt;
-import binding.DataBindingComponent;
-import binding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import com.dorritor.sg.catalogue.R;
 
 /**

@@ -7,11 +7,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.favorites.CyleZoViewModel;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Container, list and empty text bound to a CyleZoViewModel.
  */
-public abstract class RecyclerListBinding4 extends c1.v_2 {
+public abstract class RecyclerListBinding4 extends ViewDataBinding {
     public static final int DEFAULT_FLAGS;
     
     public final LinearLayout container;

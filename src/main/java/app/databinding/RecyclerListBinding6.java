@@ -7,12 +7,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.flow.ProductDetailViewModel;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a product detail list with a footer button; the view model is set through the
  * subclass's setViewModel.
  */
-public abstract class RecyclerListBinding6 extends c1.v_2 {
+public abstract class RecyclerListBinding6 extends ViewDataBinding {
 
     public static final int DEFAULT_STATE = 0;
 

@@ -3,12 +3,13 @@ package app.databinding;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds only the RecyclerView of its layout and binds no values itself.
  */
 public abstract class RecyclerListBinding7
-  extends c1.v_2
+  extends ViewDataBinding
 {
   public final RecyclerView recyclerView;
   

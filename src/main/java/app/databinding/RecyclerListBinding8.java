@@ -8,7 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorritor.sg.catalogue.R;
 
-import app.binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public final class RecyclerListBinding8 extends RecyclerBinding7 {
     public static final SparseIntArray viewIdIndexes = new SparseIntArray();
@@ -34,13 +35,13 @@ public final class RecyclerListBinding8 extends RecyclerBinding7 {
         invalidateAll();
     }
 
-    @Override // app.binding.ViewDataBinding
+    @Override // ViewDataBinding
     public final boolean onFieldChange(int localFieldId, int fieldId, Object obj) {
         // Nothing is registered, so no field change ever needs a rebind.
         return false;
     }
 
-    @Override // app.binding.ViewDataBinding
+    @Override // ViewDataBinding
     public final void executeBindings() {
         // There is nothing to bind. The pass only clears the flag so hasPendingBindings turns
         // false.
@@ -49,7 +50,7 @@ public final class RecyclerListBinding8 extends RecyclerBinding7 {
         }
     }
 
-    @Override // app.binding.ViewDataBinding
+    @Override // ViewDataBinding
     public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
@@ -59,7 +60,7 @@ public final class RecyclerListBinding8 extends RecyclerBinding7 {
         }
     }
 
-    @Override // app.binding.ViewDataBinding
+    @Override // ViewDataBinding
     public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;

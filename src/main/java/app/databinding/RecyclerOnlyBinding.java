@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.dorritor.sg.catalogue.R;
 
@@ -25,7 +25,7 @@ public final class RecyclerOnlyBinding extends RecyclerBinding4 {
         invalidateAll();
     }
 
-    @Override // databinding.ViewDataBinding
+    @Override // ViewDataBinding
     public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
@@ -35,7 +35,7 @@ public final class RecyclerOnlyBinding extends RecyclerBinding4 {
         }
     }
 
-    @Override // databinding.ViewDataBinding
+    @Override // ViewDataBinding
     public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
@@ -43,12 +43,12 @@ public final class RecyclerOnlyBinding extends RecyclerBinding4 {
         requestRebind();
     }
 
-    @Override // databinding.ViewDataBinding
+    @Override // ViewDataBinding
     public final boolean A(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
-    @Override // databinding.ViewDataBinding
+    @Override // ViewDataBinding
     public final void executeBindings() {
         synchronized (this) {
             // There is nothing to bind. Clearing the flags is what makes hasPendingBindings return

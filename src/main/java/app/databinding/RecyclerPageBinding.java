@@ -13,6 +13,8 @@ import com.dorritor.sg.catalogue.R;
 import app.productdetail.ProductDetailViewModel2;
 
 import app.ui.ViewBindingsKt;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Shows or hides rootLayout from a nullable loading flag; nothing else is bound.
@@ -32,11 +34,11 @@ public final class RecyclerPageBinding extends RecyclerListBinding5 {
     sViewsWithIds.put(R.id.recycler_view, 3);
   }
 
-  public RecyclerPageBinding(View root, c1.f_2 bindingComponent) {
-    this(root, bindingComponent, c1.v_2.y(bindingComponent, root, 4, null, sViewsWithIds));
+  public RecyclerPageBinding(View root, DataBindingComponent bindingComponent) {
+    this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
   }
 
-  private RecyclerPageBinding(View root, c1.f_2 bindingComponent, Object[] bindings) {
+  private RecyclerPageBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
     super(root, (RecyclerView) bindings[3], bindingComponent);
     TextView textView = (TextView) bindings[2];
     ((LinearLayout) bindings[0]).setTag(null);

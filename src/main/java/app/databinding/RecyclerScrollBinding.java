@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import onboarding2.OnboardingStep;
 import onboarding2.OnboardingViewModel;
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a RecyclerView and a NestedScrollView with an included AbstractTextPairBinding; header

@@ -5,12 +5,13 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.accounts.AccountsViewModel;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds a RecyclerView plus an accounts view model header. A concrete subclass implements
  * setHeader.
  */
-public abstract class RecyclerSelectBinding extends c1.v_2 {
+public abstract class RecyclerSelectBinding extends ViewDataBinding {
     public static final int NONE;
     public AccountsViewModel mHeader;
     public final RecyclerView mList;

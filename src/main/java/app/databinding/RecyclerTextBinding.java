@@ -7,12 +7,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.home.HomeViewModel2;
 import app.catalogue.model.HeaderBanner;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base with a list, two texts and four bound fields; subclasses implement the setters. expanded is
  * a boxed Boolean, so it may be null.
  */
-public abstract class RecyclerTextBinding extends c1.v_2 {
+public abstract class RecyclerTextBinding extends ViewDataBinding {
 
     public final RecyclerView recyclerView;
 

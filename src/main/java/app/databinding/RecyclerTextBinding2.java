@@ -7,13 +7,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.catalogue.model.HeaderBanner;
 import app.home.HomeViewModel2;
-import c1.v_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Title above a list. Note the parameter order: titleView comes before recyclerView. setTitle has
  * no matching field here.
  */
-public abstract class RecyclerTextBinding2 extends v_2 {
+public abstract class RecyclerTextBinding2 extends ViewDataBinding {
     public final RecyclerView recyclerView;
     public final TextView titleView;
     public RecyclerTextBinding2(View root, TextView titleView, RecyclerView recyclerView, Object unused) {

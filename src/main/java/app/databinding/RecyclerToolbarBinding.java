@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c1.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base exposing a RecyclerView and a Toolbar with no bound values. Its constructor takes the

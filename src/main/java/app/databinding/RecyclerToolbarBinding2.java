@@ -6,12 +6,13 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.store.selection2.StoreListViewModel;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * header and footer are nested bindings, not views. Their own views are reached through those
  * bindings.
  */
-public abstract class RecyclerToolbarBinding2 extends c1.v_2 {
+public abstract class RecyclerToolbarBinding2 extends ViewDataBinding {
   public static final int NONE = 0;
 
   /**

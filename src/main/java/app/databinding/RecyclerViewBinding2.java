@@ -5,11 +5,12 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.inbox.MessageListViewModel;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for the inbox message list; only the recycler view is bound directly.
  */
-public abstract class RecyclerViewBinding2 extends c1.v_2 {
+public abstract class RecyclerViewBinding2 extends ViewDataBinding {
 
     public static final int DEFAULT_STATE = 0;
 

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorritor.sg.catalogue.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * The root view is itself the RecyclerView, taken from slot 0 of a one-slot mapping.
@@ -12,8 +14,8 @@ import com.dorritor.sg.catalogue.R;
 public final class RecyclerViewBinding4 extends RecyclerViewBinding3 {
     public long mDirtyFlags = -1;
 
-    public RecyclerViewBinding4(View view, c1.f_2 dataBindingComponent) {
-        super(dataBindingComponent, view, (RecyclerView) c1.v_2.y(dataBindingComponent, view, 1, null, null)[0]);
+    public RecyclerViewBinding4(View view, DataBindingComponent dataBindingComponent) {
+        super(dataBindingComponent, view, (RecyclerView) ViewDataBinding.mapBindings(dataBindingComponent, view, 1, null, null)[0]);
         this.recyclerView.setTag(null);
         view.setTag(R.id.dataBinding, this);
         v();

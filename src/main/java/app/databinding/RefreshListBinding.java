@@ -9,13 +9,13 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.product.mapper.FavoriteListViewModel;
 
-import c1.v_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract binding for a refreshable list with an empty-state text. Note that appBar is another
  * binding rather than a view, and the only variable is the favorites view model.
  */
-public abstract class RefreshListBinding extends v_2 {
+public abstract class RefreshListBinding extends ViewDataBinding {
 
   public static final int flagNone = 0;
 

@@ -12,6 +12,9 @@ import app.ui.ViewBindingsKt;
 import callback.ItemClickCallback;
 import callback.RefreshCallback;
 import viewmodel.UseCaseViewModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Dirty bits: 0x1 swipeRefreshEnabled changed, 0x2 loadingCounter changed, 0x4 refreshing changed,
@@ -19,7 +22,7 @@ import viewmodel.UseCaseViewModel;
  * set until v() runs.
  */
 public final class RefreshableListBinding extends ProductListBindingBase implements ItemClickCallback.ItemClickListener, RefreshCallback.Listener {
-    public static final c1.v_2.f_2 sIncludes = new c1.v_2.f_2(4);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(4);
     public long dirtyFlags = -1L;
 
     public final ItemClickCallback rowClickCallback;
@@ -34,10 +37,10 @@ public final class RefreshableListBinding extends ProductListBindingBase impleme
         sIncludes.a(0, new int[]{3}, new int[]{com.dorritor.sg.catalogue.R.layout.view_progressbar}, includeNames);
     }
 
-    public RefreshableListBinding(View v, c1.f_2 component) {
+    public RefreshableListBinding(View v, DataBindingComponent component) {
         // Four slots: 0 is the root LinearLayout, 1 the swipe layout, 2 the list and 3 the
         // included progress bar binding.
-        Object[] bindings = c1.v_2.y(component, v, 4, sIncludes, null);
+        Object[] bindings = ViewDataBinding.mapBindings(component, v, 4, sIncludes, null);
         super(component, v,
                 (RecyclerView) bindings[2],
                 (SwipeRefreshLayout) bindings[1]);
@@ -64,16 +67,16 @@ public final class RefreshableListBinding extends ProductListBindingBase impleme
     public final boolean A(int index, int field, Object object) {
         switch (index) {
         case 0:
-            return onChangeProductListVm1ScheduleRefresh((c1.n_2) object, field);
+            return onChangeProductListVm1ScheduleRefresh((ObservableBoolean) object, field);
         case 1:
             return onChangeProductListVm2Message((UseCaseViewModel.LoadingCounter) object, field);
         case 2:
-            return onChangeProductListVm3Refreshing((c1.n_2) object, field);
+            return onChangeProductListVm3Refreshing((ObservableBoolean) object, field);
         }
         return false;
     }
 
-    private boolean onChangeProductListVm1ScheduleRefresh(c1.n_2 observable, int field) {
+    private boolean onChangeProductListVm1ScheduleRefresh(ObservableBoolean observable, int field) {
         if (field == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -95,7 +98,7 @@ public final class RefreshableListBinding extends ProductListBindingBase impleme
         return false;
     }
 
-    private boolean onChangeProductListVm3Refreshing(c1.n_2 observable, int field) {
+    private boolean onChangeProductListVm3Refreshing(ObservableBoolean observable, int field) {
         if (field == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
@@ -154,9 +157,9 @@ public final class RefreshableListBinding extends ProductListBindingBase impleme
     @Override
     public final void o() {
         boolean refreshEnabled = false, isRefreshing = false, loading = false;
-        c1.n_2 refreshState = null;
+        ObservableBoolean refreshState = null;
         UseCaseViewModel.LoadingCounter message = null;
-        c1.n_2 enableRefresh = null;
+        ObservableBoolean enableRefresh = null;
         long local;
         synchronized(this) {
             local = dirtyFlags;

@@ -13,6 +13,12 @@ import region.RegionSettingViewModel;
 import region.SetRegionAction;
 
 import com.dorritor.sg.catalogue.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.kotlin.SubscribersKt;
 
 /**
  * Region list row. A click requests a region update for its country code.
@@ -24,12 +30,12 @@ public final class RegionBinding extends SwatchItemBinding implements ClickListe
     public final ConstraintLayout mboundView0;
     public final ClickListener mCallback3;
 
-    public RegionBinding(View root, c1.f_2 bindingComponent) {
+    public RegionBinding(View root, DataBindingComponent bindingComponent) {
         // Three slots: 0 is the root, 1 is the swatch image and 2 is the label.
-        this(root, bindingComponent, c1.v_2.y(bindingComponent, root, 3, null, null));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
 
-    private RegionBinding(View root, c1.f_2 bindingComponent, Object[] bindings) {
+    private RegionBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(root, (ImageView) bindings[1], (TextView) bindings[2], bindingComponent);
         this.swatchImage.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
@@ -95,9 +101,9 @@ public final class RegionBinding extends SwatchItemBinding implements ClickListe
         // With no view model, no request is made.
         swatchNotNull = (swatch) != (null);
         if (swatchNotNull) {
-            dp.b_2 subscription = up.a_2.g(swatch.regionRepository.updateRegion(status), null,
+            Disposable subscription = SubscribersKt.g(swatch.regionRepository.updateRegion(status), null,
                     new SetRegionAction(swatch, status), 1);
-            dp.a_2 compositeDisposable = swatch.compositeDisposable;
+            CompositeDisposable compositeDisposable = swatch.compositeDisposable;
             compositeDisposable.a(subscription);
         }
     }
@@ -131,7 +137,7 @@ public final class RegionBinding extends SwatchItemBinding implements ClickListe
             this.mboundView0.setOnClickListener(mCallback3);
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            d1.i_2.c(this.swatchLabel, statusName);
+            TextViewBindingAdapter.setText(this.swatchLabel, statusName);
         }
     }
 

@@ -20,6 +20,12 @@ import app.ui.ViewBindingsKt;
 
 import com.quamenix.data.product.entity.UserInfo;
 import com.dorritor.sg.catalogue.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds a UserStyleItem2 (bit 1) and a ProductDetailViewModel2 (bit 2) to the style hint views.
@@ -40,12 +46,12 @@ public final class RenleRiaBinding extends ProductBinding implements ClickListen
         sViewsWithIds.put(R.id.size, 8);
     }
 
-    public RenleRiaBinding(View view, c1.f_2 bindingComponent) {
-        this(view, bindingComponent, c1.v_2.y(bindingComponent, view, 9, null, sViewsWithIds));
+    public RenleRiaBinding(View view, DataBindingComponent bindingComponent) {
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 9, null, sViewsWithIds));
     }
 
     // Receives the layout's views, indexed by their binding position.
-    private RenleRiaBinding(View view, c1.f_2 bindingComponent, Object[] objects) {
+    private RenleRiaBinding(View view, DataBindingComponent bindingComponent, Object[] objects) {
         super(bindingComponent, view, (TextView) objects[5], (TextView) objects[4], (ImageView) objects[2], (ImageView) objects[1], (ConstraintLayout) objects[7], (TextView) objects[3], (TextView) objects[6]);
         TextView sizeView = (TextView) objects[8];
         this.mName.setTag((Object) null);
@@ -96,10 +102,10 @@ public final class RenleRiaBinding extends ProductBinding implements ClickListen
         ProductDetailViewModel2 item = this.mItem;
         if ((item != null ? 1 : 0) != 0) {
             item.getClass();
-            rq.j_2.f(status, "item");
+            Intrinsics.checkNotNullParameter(status, "item");
             AnalyticsTracker.sendEvent(item.analytics2, "Styling", "Click_Styling", "RenleRia", 0L, item.analyticsLabel, null, null, null, null, null, null, status.styleId, null, null, 122808);
             AnalyticsTracker3.sendUaEvent(item.analyticsScreen, "renleria", "click_styling", status.styleId, null, null, item.returnState.u, null, null, null, null, null, null, null, null, null, null, null, null, null, 524248);
-            item.priceUpdateStream.e(new eq.g_2<>(status, ProductStyleType.HINT));
+            item.priceUpdateStream.e(new Pair<>(status, ProductStyleType.HINT));
         }
     }
 
@@ -200,16 +206,16 @@ public final class RenleRiaBinding extends ProductBinding implements ClickListen
             ViewBindingsKt.setGoneIf(this.mName, isAppConfig);
         }
         if ((dirtyFlags & 7) != 0) {
-            d1.i_2.c(this.mSubtitle, heightText);
+            TextViewBindingAdapter.setText(this.mSubtitle, heightText);
         }
         if ((dirtyFlags & 5) != 0) {
-            d1.j_2.d(this.mSubtitle, marginStart);
+            ViewBindingAdapter.d(this.mSubtitle, marginStart);
             ViewBindingsKt.loadProductImage(this.mImage, image, false, ProductImageType.PRODUCT_DETAIL_CHIP, true, false, null);
             this.mIcon.setVisibility(iconVisibility);
             ViewBindingsKt.loadProductImage(this.mIcon, imageUrl, false, ProductImageType.THUMBNAIL, false, false, null);
-            d1.j_2.b(this.mIcon, this.clickListener, clickable);
-            d1.i_2.c(this.mLabel, name);
-            d1.i_2.c(this.mSize, size);
+            ViewBindingAdapter.setOnClick(this.mIcon, this.clickListener, clickable);
+            TextViewBindingAdapter.setText(this.mLabel, name);
+            TextViewBindingAdapter.setText(this.mSize, size);
         }
     }
 

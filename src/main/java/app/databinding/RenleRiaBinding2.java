@@ -12,9 +12,9 @@ import app.analytics.AnalyticsTracker3;
 import base.Pair;
 import callback.ClickListener;
 import com.dorritor.sg.catalogue.R;
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
-import internal.Intrinsics;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import kotlin.jvm.internal.Intrinsics;
 import app.productdetail.ProductDetailViewModel2;
 import app.ui.ViewBindingsKt;
 

@@ -10,10 +10,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.review2.ReviewViewModel;
 import app.ui.ViewBindingsKt;
-import c1.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import com.dorritor.ja.catalogue.view.widget.RatingView;
 import com.dorritor.sg.catalogue.R;
 import review.ReviewItem;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one ReviewItem into eight text and rating views. Dirty bits: 0x1 item, 0x4 full rebind.
@@ -155,14 +156,14 @@ public final class ReviewBinding extends RatingInfoBinding {
 
 		// Every view is rewritten together, so one changed item refreshes all eight.
 		if ((dirtyFlags & 0x5L) != 0L) {
-			d1.TextViewBindingAdapter.setText(this.nameText, derivedFromDirtyFlagAndroidDynamicItemGetAgeRangeTextAndroidRootViewContextFalse);
-			d1.TextViewBindingAdapter.setText(this.brandText, androidItemComment);
+			TextViewBindingAdapter.setText(this.nameText, derivedFromDirtyFlagAndroidDynamicItemGetAgeRangeTextAndroidRootViewContextFalse);
+			TextViewBindingAdapter.setText(this.brandText, androidItemComment);
 			ViewBindingsKt.setDateText(this.priceText, androidItemCreateDate);
-			d1.TextViewBindingAdapter.setText(this.discountText, androidItemGender);
-			d1.TextViewBindingAdapter.setText(this.colorText, androidItemLocation);
-			d1.TextViewBindingAdapter.setText(this.sizeText, androidItemName);
+			TextViewBindingAdapter.setText(this.discountText, androidItemGender);
+			TextViewBindingAdapter.setText(this.colorText, androidItemLocation);
+			TextViewBindingAdapter.setText(this.sizeText, androidItemName);
 			RatingView.setRating(this.ratingView, derivedFromDirtyFlagAndroidItemRateDynamicFalse);
-			d1.TextViewBindingAdapter.setText(this.countText, androidItemTitle);
+			TextViewBindingAdapter.setText(this.countText, androidItemTitle);
 		}
 	}
 }

@@ -18,6 +18,11 @@ import app.productdetail.ProductDetailViewModel2;
 import app.ui.ViewBindingsKt;
 import callback.ClickListener;
 import util.DrawableUtils;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableFloat;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the review summary to a ProductDetailViewModel2. Dirty bits: 0x1 reviewCount, 0x2
@@ -54,12 +59,12 @@ public final class ReviewItemBinding extends RatingBinding implements ClickListe
     sViewsWithIds.put(R.id.commentListDivider, 13);
   }
   
-  public ReviewItemBinding(View paramView, c1.f_2 paramDataBindingComponent) {
+  public ReviewItemBinding(View paramView, DataBindingComponent paramDataBindingComponent) {
     // 14 is one more than the highest slot, 13, in sViewsWithIds.
     this(paramView, paramDataBindingComponent, y(paramDataBindingComponent, paramView, 14, null, sViewsWithIds));
   }
   
-  private ReviewItemBinding(View paramView, c1.f_2 paramDataBindingComponent, Object[] paramArrayOfObject) {
+  private ReviewItemBinding(View paramView, DataBindingComponent paramDataBindingComponent, Object[] paramArrayOfObject) {
     // Slot 0 is the root ConstraintLayout. Slot 9 stays in this class as mboundView9. The other
     // bound slots go to the superclass fields.
     super(paramDataBindingComponent, paramView, (TextView)paramArrayOfObject[5], (View)paramArrayOfObject[8], (TextView)paramArrayOfObject[6], (TextView)paramArrayOfObject[7], (LinearLayout)paramArrayOfObject[1], (TextView)paramArrayOfObject[3], (RatingBar)paramArrayOfObject[2], (TextView)paramArrayOfObject[4]);
@@ -93,17 +98,17 @@ public final class ReviewItemBinding extends RatingBinding implements ClickListe
   public final boolean A(int paramInt1, int paramInt2, Object paramObject) {
     // Slot n maps to dirty bit 1 << n: 0 reviewCount, 1 reviewsEmpty, 2 ratingLabel, 3 rating, 4
     // reviewWritable. A change is recorded only when paramInt2 is 0. Unknown slots return false.
-    c1.p_2 observableFloat;
-    c1.o_2 observableField2;
-    c1.n_2 observableBoolean2;
-    c1.o_2 observableField1;
+    ObservableFloat observableFloat;
+    ObservableField observableField2;
+    ObservableBoolean observableBoolean2;
+    ObservableField observableField1;
     boolean bool = false;
-    c1.n_2 observableBoolean1;
+    ObservableBoolean observableBoolean1;
     switch (paramInt1) {
       default:
         return false;
       case 4:
-        observableBoolean1 = (c1.n_2)paramObject;
+        observableBoolean1 = (ObservableBoolean)paramObject;
         if (paramInt2 == 0)
           synchronized (this) {
             this.mDirtyFlags |= 0x10L;
@@ -111,7 +116,7 @@ public final class ReviewItemBinding extends RatingBinding implements ClickListe
           }  
         return bool;
       case 3:
-        observableFloat = (c1.p_2)paramObject;
+        observableFloat = (ObservableFloat)paramObject;
         if (paramInt2 == 0)
           synchronized (this) {
             this.mDirtyFlags |= 0x8L;
@@ -119,7 +124,7 @@ public final class ReviewItemBinding extends RatingBinding implements ClickListe
           }  
         return bool;
       case 2:
-        observableField2 = (c1.o_2)paramObject;
+        observableField2 = (ObservableField)paramObject;
         if (paramInt2 == 0)
           synchronized (this) {
             this.mDirtyFlags |= 0x4L;
@@ -127,7 +132,7 @@ public final class ReviewItemBinding extends RatingBinding implements ClickListe
           }  
         return bool;
       case 1:
-        observableBoolean2 = (c1.n_2)paramObject;
+        observableBoolean2 = (ObservableBoolean)paramObject;
         if (paramInt2 == 0)
           synchronized (this) {
             this.mDirtyFlags |= 0x2L;
@@ -137,7 +142,7 @@ public final class ReviewItemBinding extends RatingBinding implements ClickListe
       case 0:
         break;
     } 
-    observableField1 = (c1.o_2)paramObject;
+    observableField1 = (ObservableField)paramObject;
     if (paramInt2 == 0)
       synchronized (this) {
         this.mDirtyFlags |= 0x1L;
@@ -196,12 +201,12 @@ public final class ReviewItemBinding extends RatingBinding implements ClickListe
     int buttonColor;
     boolean notWritable;
     float rating;
-    c1.n_2 writableField;
+    ObservableBoolean writableField;
     bind: {
       // 0x19F is the union of the five field bits, 0x80 and 0x100.
       if ((l & 0x19FL) != 0L) {
         if ((l & 0x181L) != 0L) {
-          c1.o_2 countField;
+          ObservableField countField;
           if (productDetailViewModel2 != null) {
             countField = productDetailViewModel2.reviewCount;
           } else {
@@ -214,7 +219,7 @@ public final class ReviewItemBinding extends RatingBinding implements ClickListe
           countText = null;
         } 
         if ((l & 0x192L) != 0L) {
-          c1.n_2 emptyField;
+          ObservableBoolean emptyField;
           if (productDetailViewModel2 != null) {
             emptyField = productDetailViewModel2.reviewsEmpty;
           } else {
@@ -261,7 +266,7 @@ public final class ReviewItemBinding extends RatingBinding implements ClickListe
           notEmpty = false;
         } 
         if ((l & 0x184L) != 0L) {
-          c1.o_2 ratingField;
+          ObservableField ratingField;
           if (productDetailViewModel2 != null) {
             ratingField = productDetailViewModel2.ratingLabel;
           } else {
@@ -277,7 +282,7 @@ public final class ReviewItemBinding extends RatingBinding implements ClickListe
           ratingLabel = null;
         } 
         if ((l & 0x188L) != 0L) {
-          c1.p_2 observableFloat;
+          ObservableFloat observableFloat;
           if (productDetailViewModel2 != null) {
             observableFloat = productDetailViewModel2.rating;
           } else {
@@ -384,13 +389,13 @@ public final class ReviewItemBinding extends RatingBinding implements ClickListe
     if ((l & 0x180L) != 0L)
       ViewBindingsKt.setVisible(this.policyText, policyVisible, null, null); 
     if ((l & 0x184L) != 0L)
-      d1.i_2.c(this.ratingText, ratingLabel); 
+      TextViewBindingAdapter.setText(this.ratingText, ratingLabel); 
     if ((l & 0x188L) != 0L) {
       RatingBar ratingBar = this.ratingBar;
       DrawableUtils.setRating(ratingBar, rating);
     } 
     if ((l & 0x181L) != 0L)
-      d1.i_2.c(this.reviewCountText, countText); 
+      TextViewBindingAdapter.setText(this.reviewCountText, countText); 
     if ((l & 0x182L) != 0L)
       this.reviewCountText.setTextColor(countColor); 
   }

@@ -11,9 +11,9 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 import app.review2.ReviewViewModel;
-import c1.DataBindingComponent;
-import c1.ObservableBoolean;
-import c1.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ViewDataBinding;
 import viewmodel.UseCaseViewModel;
 
 /**

@@ -22,6 +22,12 @@ import com.dorritor.ja.catalogue.view.widget.PriceView;
 import com.dorritor.sg.catalogue.R;
 
 import java.util.List;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds one sales ranking product cell. The product tap and the favorite box both report back
@@ -37,8 +43,8 @@ public final class SalesRankingItemBinding extends ProductItemBaseBinding implem
     public final ClickListener productClickListener;
     public final ClickListener wishlistClickListener;
 
-    public SalesRankingItemBinding(View root, c1.f_2 bindingComponent) {
-        Object[] bindings = c1.v_2.y(bindingComponent, root, 9, null, null);
+    public SalesRankingItemBinding(View root, DataBindingComponent bindingComponent) {
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 9, null, null);
         // The casts fix which bindings slot feeds each base field, so a layout change must keep
         // these indexes.
         super(bindingComponent, root, (ChipImagesView) bindings[4], (FavoriteCheckBox) bindings[3], (FlagView) bindings[8], (FlagView) bindings[6], (PriceView) bindings[7], (ImageView) bindings[2], (TextView) bindings[5], (TextView) bindings[1]);
@@ -67,13 +73,13 @@ public final class SalesRankingItemBinding extends ProductItemBaseBinding implem
     public final boolean A(int index, int propertyId, Object observable) {
         switch (index) {
             case 0:
-                return onObserveItemIsFavorite((c1.n_2) observable, propertyId);
+                return onObserveItemIsFavorite((ObservableBoolean) observable, propertyId);
             default:
                 return false;
         }
     }
 
-    private boolean onObserveItemIsFavorite(c1.n_2 isFavoriteObservable, int propertyId) {
+    private boolean onObserveItemIsFavorite(ObservableBoolean isFavoriteObservable, int propertyId) {
         // Only property id 0 sets the favorite bit. Other ids return false and leave the flags
         // unchanged.
         if (propertyId != 0) {
@@ -128,11 +134,11 @@ public final class SalesRankingItemBinding extends ProductItemBaseBinding implem
                 item2 = this.item;
                 if (className != null) {
                     className.getClass();
-                    rq.j_2.f(item2, "item");
+                    Intrinsics.checkNotNullParameter(item2, "item");
                     // 524264 marks the arguments left at their defaults
                     AnalyticsTracker3.sendUaEvent$default(className.analyticsTracker, "sales_ranking", "click_product", item2.l1Id, null, className.pageTypeState.u, null, null, null, null, null, null, null, null, null, null, null, null, null, 524264);
                     String str = item2.productId;
-                    rq.j_2.c(str);
+                    Intrinsics.checkNotNull(str);
                     String str2 = item2.l1Id;
                     String str3 = item2.l2Id;
                     // A missing l2Id is passed on as an empty string, so emitProductEvent never
@@ -220,15 +226,15 @@ public final class SalesRankingItemBinding extends ProductItemBaseBinding implem
                     colorChips = null;
                     productName = null;
                 }
-                boolean productInfoIsDiscounted2 = c1.v_2.F(productInfoIsDiscounted);
+                boolean productInfoIsDiscounted2 = ViewDataBinding.safeUnbox(productInfoIsDiscounted);
                 if ((dirtyFlags2 & 20) != 0) {
                     dirtyFlags2 |= productInfoIsDiscounted2 ? 64 : 32;
                 }
                 // Discounted items get the red price color and all others black.
                 if (productInfoIsDiscounted2) {
-                    priceTextColor = c1.v_2.s(this.priceView, R.color.primary_red);
+                    priceTextColor = ViewDataBinding.getColorFromResource(this.priceView, R.color.primary_red);
                 } else {
-                    priceTextColor = c1.v_2.s(this.priceView, R.color.primary_black);
+                    priceTextColor = ViewDataBinding.getColorFromResource(this.priceView, R.color.primary_black);
                 }
             } else {
                 imageUrl = null;
@@ -252,13 +258,13 @@ public final class SalesRankingItemBinding extends ProductItemBaseBinding implem
             }
             // Mask 21 (16|4|1): a new item or a favorite change refreshes the check box.
             if ((21 & dirtyFlags2) != 0) {
-                c1.n_2 itemIsFavorite;
+                ObservableBoolean itemIsFavorite;
                 if (item2 != null) {
                     itemIsFavorite = item2.isFavoriteObservable;
                     // A non-null item without isFavoriteObservable aborts the whole pass, because
                     // the throw keeps this branch from falling through.
                     if (itemIsFavorite == null) {
-                        rq.j_2.l("isFavoriteObservable");
+                        Intrinsics.throwUninitializedPropertyAccessException("isFavoriteObservable");
                         throw null;
                     }
                 } else {
@@ -288,7 +294,7 @@ public final class SalesRankingItemBinding extends ProductItemBaseBinding implem
         String accessibilityLabel2;
         // Mask 24 (16|8): the subtitle text depends on position alone.
         if ((24 & dirtyFlags2) != 0) {
-            accessibilityLabel2 = String.valueOf(c1.v_2.E(num));
+            accessibilityLabel2 = String.valueOf(ViewDataBinding.safeUnbox(num));
         } else {
             accessibilityLabel2 = null;
         }
@@ -298,10 +304,10 @@ public final class SalesRankingItemBinding extends ProductItemBaseBinding implem
             FlagView.bindFlags(this.secondaryFlag, productInfoFlagsList, Boolean.FALSE);
             PriceView.applyPriceColor(this.priceView, priceTextColor, null, null, null, null);
             ViewBindingsKt.loadProductImage(this.productImage, imageUrl, true, ProductImageType.THUMBNAIL_SMALL, false, false, null);
-            d1.i_2.c(this.productTitle, productName);
+            TextViewBindingAdapter.setText(this.productTitle, productName);
         }
         if ((21 & dirtyFlags2) != 0) {
-            d1.e_2.a(this.favoriteCheckBox, isFavorite);
+            CompoundButtonBindingAdapter.setChecked(this.favoriteCheckBox, isFavorite);
         }
         // Only v() sets bit 16, so the listeners are attached once, not on every data change.
         if ((dirtyFlags2 & 16) != 0) {
@@ -316,7 +322,7 @@ public final class SalesRankingItemBinding extends ProductItemBaseBinding implem
             PriceView.setPrice(this.priceView, price, currency, false, Boolean.FALSE, dualPrice, dualPriceCurrency, false, isNewHomeEnabled);
         }
         if ((dirtyFlags2 & 24) != 0) {
-            d1.i_2.c(this.subtitle, accessibilityLabel2);
+            TextViewBindingAdapter.setText(this.subtitle, accessibilityLabel2);
         }
     }
 

@@ -10,12 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 
 import app.barcode.scan.BarcodeScanViewModel;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Scanner screen with a barcode view, torch button, overlay, hint text and result list, bound to a
  * BarcodeScanViewModel.
  */
-public abstract class ScannerBinding extends c1.v_2 {
+public abstract class ScannerBinding extends ViewDataBinding {
     public static final int DEFAULT_FLAGS;
     
     public final DecoratedBarcodeView barcodeView;

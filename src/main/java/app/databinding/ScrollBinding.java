@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 import android.widget.ScrollView;
 
-import c1.v_2;
+import androidx.databinding.ViewDataBinding;
 
 import onboarding2.OnboardingStep;
 import onboarding2.OnboardingViewModel;
@@ -12,7 +12,7 @@ import onboarding2.OnboardingViewModel;
  * Abstract binding for a scrolling onboarding page. Here header is a nested binding, not a view,
  * and itemState and itemData are set separately.
  */
-public abstract class ScrollBinding extends v_2 {
+public abstract class ScrollBinding extends ViewDataBinding {
 
   public static final int flagNone = 0;
 

@@ -17,6 +17,9 @@ import app.ui.listeners.FocusChangeListener;
 import app.ui.listeners.TextCallback;
 
 import com.dorritor.sg.catalogue.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class SearchBarBinding extends SearchToolbarBinding {
     public static final SparseIntArray VIEW_ID_MAP;
@@ -32,7 +35,7 @@ public final class SearchBarBinding extends SearchToolbarBinding {
     public final android.widget.ImageView searchIcon;
 
     // Writes text typed into the search input back into the query variable.
-    public final c1.h searchInputTextAttrChanged;
+    public final InverseBindingListener searchInputTextAttrChanged;
 
     /**
      * Bits are 0x1 searchEnabled, 0x2 focus listener, 0x4 focused, 0x8 key listener, 0x10 search
@@ -41,22 +44,22 @@ public final class SearchBarBinding extends SearchToolbarBinding {
      */
     public long dirtyFlags = -1L;
 
-    public SearchBarBinding(View view, c1.f_2 bindingComponent) {
+    public SearchBarBinding(View view, DataBindingComponent bindingComponent) {
         // Slot 0 is the root frame, 2 the search icon, 3 the EditText, 4 the clear button and 6
         // the search_view layout. Slots 1 and 5 go to the superclass.
         this(view, bindingComponent, y(bindingComponent, view, 7, null, VIEW_ID_MAP));
     }
 
-    private SearchBarBinding(View view, c1.f_2 bindingComponent, Object[] objectArray) {
+    private SearchBarBinding(View view, DataBindingComponent bindingComponent, Object[] objectArray) {
         super(bindingComponent, view, (android.widget.ImageButton) objectArray[5],
                 (android.widget.EditText) objectArray[3], (android.widget.ImageView) objectArray[1]);
         // setQuery sets bit 0x20, so every typed change schedules a pass that reapplies the query
         // to the input and the clear button.
-        this.searchInputTextAttrChanged = new c1.h() {
+        this.searchInputTextAttrChanged = new InverseBindingListener() {
             @Override
             public final void a() {
 
-                String mterUnstableQue = d1.i_2.a(searchInput);
+                String mterUnstableQue = TextViewBindingAdapter.getTextString(searchInput);
                 SearchBarBinding.this.setQuery(mterUnstableQue);
             }
         };
@@ -204,7 +207,7 @@ public final class SearchBarBinding extends SearchToolbarBinding {
         ViewBindingsKt.Action viewActionInt = keyListener;
         View.OnClickListener viewForwardingCallbackInt = searchClickListener;
         String QueryString = query;
-        d1.i_2.c_2 testSearchState2 = searchState;
+        TextViewBindingAdapter.OnTextChanged testSearchState2 = searchState;
         View.OnClickListener viewForwardingCallbackInt2 = clearClickListener;
         View.OnClickListener viewForwardingCallbackInt3 = backClickListener;
 
@@ -276,7 +279,7 @@ public final class SearchBarBinding extends SearchToolbarBinding {
         }
         if ((localDirtyFlags & 0x220L) != 0L) {
             ViewBindingsKt.animateVisibility(clearButton, viewBackButtonSearchInputSearchInputNotEmpty, null, null);
-            d1.i_2.c(searchInput, QueryString);
+            TextViewBindingAdapter.setText(searchInput, QueryString);
         }
         if ((localDirtyFlags & 0x202L) != 0L) {
             searchInput.setOnFocusChangeListener(viewInputFocusSearchFieldFocusDrw);
@@ -287,7 +290,7 @@ public final class SearchBarBinding extends SearchToolbarBinding {
         }
         if (localMobifying1 != 0L) {
             // Runs on 0x40 or the initial pass, so the text listener is attached at least once.
-            d1.i_2.d(searchInput, testSearchState2, searchInputTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(searchInput, null, testSearchState2, null, searchInputTextAttrChanged);
         }
         if ((localDirtyFlags & 0x210L) != 0L) {
             searchButton.setOnClickListener(viewForwardingCallbackInt);

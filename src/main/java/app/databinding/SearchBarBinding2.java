@@ -17,6 +17,11 @@ import app.callback.TextCallback;
 import viewmodel.UseCaseViewModel;
 
 import com.dorritor.sg.catalogue.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits: 0x1 loadingCounter, 0x2 loadingState, 0x4 contentView, 0x8 barcodeInput, 0x10
@@ -24,10 +29,10 @@ import com.dorritor.sg.catalogue.R;
  */
 public final class SearchBarBinding2 extends ToolbarSearchBinding implements ClickListener.ClickHandler,
     TextCallback.TextHandler {
-  public static final c1.v_2.f_2 INCLUDES;
+  public static final ViewDataBinding.IncludedLayouts INCLUDES;
   public static final SparseIntArray VIEW_ID_MAP;
   static {
-    INCLUDES = new c1.v_2.f_2(9);
+    INCLUDES = new ViewDataBinding.IncludedLayouts(9);
     // The included view_progressbar sits in slot 4 under slot 1; the constructor reads those as
     // ProgressBarBinding and AppBarLayout.
     INCLUDES.a(1, new int[]{4}, new int[]{R.layout.view_progressbar}, new String[]{"view_progressbar"});
@@ -42,12 +47,12 @@ public final class SearchBarBinding2 extends ToolbarSearchBinding implements Cli
   public final TextCallback queryCallback;
   public long dirtyFlags = -1;
 
-  public SearchBarBinding2(final View root, final c1.f_2 bindingComponent) {
+  public SearchBarBinding2(final View root, final DataBindingComponent bindingComponent) {
     this(bindingComponent, root, y(bindingComponent, root, 9, INCLUDES, VIEW_ID_MAP));
   }
 
   // Maps the views once and hands them to the base binding.
-  private SearchBarBinding2(final c1.f_2 bindingComponent, final View root, final Object[] bindings) {
+  private SearchBarBinding2(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
     super(bindingComponent, root,
         (AppBarLayout) bindings[1],
         (Toolbar) bindings[5],
@@ -60,7 +65,7 @@ public final class SearchBarBinding2 extends ToolbarSearchBinding implements Cli
     // backButton belongs to this class, not the base, so it is taken from slot 3 here.
     this.backButton = (ImageButton) bindings[3];
     this.backButton.setTag(null);
-    c1.v_2 containedBinding = this.contentView;
+    ViewDataBinding containedBinding = this.contentView;
     if (containedBinding != null) {
       containedBinding.D = this;
     }
@@ -101,7 +106,7 @@ public final class SearchBarBinding2 extends ToolbarSearchBinding implements Cli
     // mask of o().
     switch(localFieldId) {
       case 3 : {
-        c1.o_2 viewModelBarcodeInput = (c1.o_2) object;
+        ObservableField viewModelBarcodeInput = (ObservableField) object;
         if (fieldId == 0) {
           synchronized(this) {
             dirtyFlags |= 0x8L;
@@ -121,7 +126,7 @@ public final class SearchBarBinding2 extends ToolbarSearchBinding implements Cli
         return false;
       }
       case 1 : {
-        c1.n_2 viewModelLoadingState = (c1.n_2) object;
+        ObservableBoolean viewModelLoadingState = (ObservableBoolean) object;
         if (fieldId == 0) {
           synchronized(this) {
             dirtyFlags |= 0x2L;
@@ -162,12 +167,12 @@ public final class SearchBarBinding2 extends ToolbarSearchBinding implements Cli
       this.dirtyFlags = 0;
     }
     app.barcode.scan.BarcodeHistoryViewModel viewModel = this.viewModel;
-    c1.n_2 viewModelLoadingCounter = null;
+    ObservableBoolean viewModelLoadingCounter = null;
     boolean viewModelLoadingCounterGet = false;
     java.lang.String viewModelBarcodeInputGet = null;
-    c1.n_2 viewModelLoadingState = null;
+    ObservableBoolean viewModelLoadingState = null;
     boolean viewModelLoadingStateGet = false;
-    c1.o_2 viewModelBarcodeInput = null;
+    ObservableField viewModelBarcodeInput = null;
 
     // Example: a barcodeInput change sets 0x8 in A(); 0x8 & 0x38 rewrites searchField while 0x31
     // and 0x32 give 0, so the loading views are left alone.
@@ -214,14 +219,14 @@ public final class SearchBarBinding2 extends ToolbarSearchBinding implements Cli
     if ((dirtyFlags & 0x38L) != 0) {
         // api target 1
 
-        d1.i_2.c(this.searchField, viewModelBarcodeInputGet);
+        TextViewBindingAdapter.setText(this.searchField, viewModelBarcodeInputGet);
     }
     // Text watcher and back listener are attached only on a full rebind; both read this.viewModel
     // when they fire.
     if ((dirtyFlags & 0x20L) != 0) {
         // api target 1
 
-        d1.i_2.d(this.searchField, queryCallback, null);
+        TextViewBindingAdapter.setTextWatcher(this.searchField, null, queryCallback, null, null);
         this.backButton.setOnClickListener(navigationCallback);
     }
     // handleTextChanged passes loadingState whether the text is non-empty: "4" gives true, an

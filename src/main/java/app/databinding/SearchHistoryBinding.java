@@ -14,20 +14,23 @@ import app.callback.ItemClickCallback;
 import app.home.HomeViewModel;
 import app.ui.ViewBindingsKt;
 import filter.ui.SuggestViewModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds the search history screen. The header's observables drive loadingBar and messageView, and
  * a list click is passed to HomeViewModel.selectIndex.
  */
 public final class SearchHistoryBinding extends RecyclerListBinding9 implements ItemClickCallback.ItemClickListener {
-  public static final c1.v_2.f_2 INCLUDES;
+  public static final ViewDataBinding.IncludedLayouts INCLUDES;
 
   public static final SparseIntArray VIEW_IDS;
 
   static {
     // Six binding slots, 0 to 5. Slot 4 is the included view_search_history_header layout, and
     // slot 5 is trending_words_list, looked up by id.
-    INCLUDES = new c1.v_2.f_2(6);
+    INCLUDES = new ViewDataBinding.IncludedLayouts(6);
     final String[] includes10 = new String[] {"view_search_history_header"};
     INCLUDES.a(0, new int[] {4}, new int[] {R.layout.view_search_history_header}, includes10);
     VIEW_IDS = new SparseIntArray();
@@ -41,11 +44,11 @@ public final class SearchHistoryBinding extends RecyclerListBinding9 implements 
    */
   public long dirtyFlags = -1;
 
-  public SearchHistoryBinding(View root, c1.f_2 bindingComponent) {
-    this(root, bindingComponent, c1.v_2.y(bindingComponent, root, 6, INCLUDES, VIEW_IDS));
+  public SearchHistoryBinding(View root, DataBindingComponent bindingComponent) {
+    this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 6, INCLUDES, VIEW_IDS));
   }
 
-  private SearchHistoryBinding(View root, c1.f_2 bindingComponent, Object[] bindings) {
+  private SearchHistoryBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
     super(bindingComponent, root, (RecyclerView) bindings[3], (ConstraintLayout) bindings[0],
         (ProgressBar) bindings[1], (ImageBinding4) bindings[4], (TextView) bindings[2],
         (RecyclerView) bindings[5]);
@@ -94,9 +97,9 @@ public final class SearchHistoryBinding extends RecyclerListBinding9 implements 
       case 0 :
         return onChangeEmptyState((ImageBinding4) object, fieldId);
       case 1 :
-        return onChangeHeaderShowHistory((c1.n_2) object, fieldId);
+        return onChangeHeaderShowHistory((ObservableBoolean) object, fieldId);
       case 2 :
-        return onChangeHeaderIsSearching((c1.n_2) object, fieldId);
+        return onChangeHeaderIsSearching((ObservableBoolean) object, fieldId);
     }
     return false;
   }
@@ -109,7 +112,7 @@ public final class SearchHistoryBinding extends RecyclerListBinding9 implements 
     }
     return false;
   }
-  private boolean onChangeHeaderShowHistory(c1.n_2 HeaderShowHistory, int fieldId) {
+  private boolean onChangeHeaderShowHistory(ObservableBoolean HeaderShowHistory, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
               dirtyFlags |= 0x2L;
@@ -118,7 +121,7 @@ public final class SearchHistoryBinding extends RecyclerListBinding9 implements 
     }
     return false;
   }
-  private boolean onChangeHeaderIsSearching(c1.n_2 HeaderIsSearching, int fieldId) {
+  private boolean onChangeHeaderIsSearching(ObservableBoolean HeaderIsSearching, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
               dirtyFlags |= 0x4L;
@@ -179,7 +182,7 @@ public final class SearchHistoryBinding extends RecyclerListBinding9 implements 
     // 0x54 split it per observable.
     if ((dirtyFlags & 0x56L) != 0) {
         if ((dirtyFlags & 0x52L) != 0) {
-            c1.n_2 headerShowHistory = header != null ? header.showHistory : null;
+            ObservableBoolean headerShowHistory = header != null ? header.showHistory : null;
             G(1, headerShowHistory);
             if (headerShowHistory != null) {
                 // A null header or null observable leaves the value false.
@@ -187,7 +190,7 @@ public final class SearchHistoryBinding extends RecyclerListBinding9 implements 
             }
         }
         if ((dirtyFlags & 0x54L) != 0) {
-            c1.n_2 headerIsSearching = header != null ? header.isSearching : null;
+            ObservableBoolean headerIsSearching = header != null ? header.isSearching : null;
             G(2, headerIsSearching);
             if (headerIsSearching != null) {
                 headerIsSearchingGetValue = headerIsSearching.u;

@@ -4,12 +4,13 @@ import android.view.View;
 import android.widget.EditText;
 
 import app.store.selection2.StoreListViewModel;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds searchInput and a StoreListViewModel. Implementing setViewModel is left to the concrete
  * subclass.
  */
-public abstract class SearchInputBinding extends c1.v_2 {
+public abstract class SearchInputBinding extends ViewDataBinding {
   public final EditText searchInput;
 
   public StoreListViewModel mViewModel;

@@ -10,9 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.callback.ClickListener;
 import app.product2.ProductListViewModel2;
 import app.ui.CoreBindingAdapters;
-import databinding.DataBindingComponent;
-import databinding.ObservableBoolean;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ViewDataBinding;
 import kotlin.Unit;
 
 /**

@@ -8,6 +8,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.storemode.viewmodel.RenleRiaFilterViewModel;
 
 import com.dorritor.sg.catalogue.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableInt;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows the item's filter count as search-result text. Dirty bits: 1 filterCount, 2 item, 4 full
@@ -22,12 +26,12 @@ public final class SearchResultBinding extends ProductItemBinding7 {
      */
     public long mDirtyFlags = -1L;
 
-    public SearchResultBinding(View root, c1.f_2 bindingComponent) {
-        this(root, bindingComponent, c1.v_2.y(bindingComponent, root, 2, null, null));
+    public SearchResultBinding(View root, DataBindingComponent bindingComponent) {
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
     }
 
     // bindings holds the layout's views by their binding index
-    private SearchResultBinding(View root, c1.f_2 bindingComponent, Object[] bindings) {
+    private SearchResultBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(root, bindingComponent);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.textView = ((TextView) bindings[1]);
@@ -41,12 +45,12 @@ public final class SearchResultBinding extends ProductItemBinding7 {
         switch (fieldId) {
             case 0:
                 // Field 0 is item.filterCount, registered under that id in o().
-                return onChangeItemFilterCount((c1.q_2) object, fieldChangeFlags);
+                return onChangeItemFilterCount((ObservableInt) object, fieldChangeFlags);
         }
         return false;
     }
 
-    private boolean onChangeItemFilterCount(c1.q_2 observable, int flags) {
+    private boolean onChangeItemFilterCount(ObservableInt observable, int flags) {
         switch (flags) {
             case 0:
                 synchronized(this) {
@@ -75,7 +79,7 @@ public final class SearchResultBinding extends ProductItemBinding7 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        c1.q_2 itemFilterCount = null;
+        ObservableInt itemFilterCount = null;
         String searchResultText = null;
         final RenleRiaFilterViewModel item = this.item;
 
@@ -93,7 +97,7 @@ public final class SearchResultBinding extends ProductItemBinding7 {
             searchResultText = this.textView.getResources().getString(R.string.text_search_result_num, filterCountText);
         }
         if ((dirtyFlags & 7L) != 0) {
-            d1.i_2.c(this.textView, searchResultText);
+            TextViewBindingAdapter.setText(this.textView, searchResultText);
         }
     }
 

@@ -7,8 +7,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c1.f_2;
-import c1.v_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import com.dorritor.sg.catalogue.R.ViewIds;
 
 /**
@@ -27,8 +27,8 @@ public final class SearchResultBinding2 extends SectionListBinding {
         VIEW_INDICES.put(ViewIds.query_relaxation_content, 5);
     }
 
-    public SearchResultBinding2(View view, f_2 dataBindingComponent) {
-        final Object[] componentBindings = v_2.y(
+    public SearchResultBinding2(View view, DataBindingComponent dataBindingComponent) {
+        final Object[] componentBindings = ViewDataBinding.mapBindings(
                 dataBindingComponent, view, 6, null, VIEW_INDICES);
         // Slot 3 (result_description) is passed before slot 2 (result_heading), so this order must
         // match the parameter order of the superclass constructor.
@@ -63,7 +63,7 @@ public final class SearchResultBinding2 extends SectionListBinding {
         // 0x3 covers both bits, so the visibility is redone on a full rebind as well as on each
         // setExpanded call.
         if ((dirtyFlags & 0x3L) != 0L) {
-            z = v_2.F(booleanValue);
+            z = ViewDataBinding.safeUnbox(booleanValue);
         }
         if ((dirtyFlags & 0x3L) != 0L) {
             ViewBindingsKt.animateVisibility(titleView, z, null, null);

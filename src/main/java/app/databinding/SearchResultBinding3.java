@@ -10,13 +10,19 @@ import app.callback.ClickListener;
 import app.product2.ProductListViewModel2;
 import app.ui.ViewBindingsKt;
 import viewmodel.UseCaseViewModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableInt;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kotlin.Unit;
 
 public final class SearchResultBinding3 extends SummaryBinding3 implements ClickListener.ClickHandler {
-  public static final c1.v_2.f_2 sIncludes;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
   public static final SparseIntArray sViewsWithIds;
   static {
     // Size 9 matches the bindings array size passed in the constructor.
-    sIncludes = new c1.v_2.f_2(9);
+    sIncludes = new ViewDataBinding.IncludedLayouts(9);
     // The progress layout is included under view 0 at bindings index 4. The constructor casts that
     // slot to ProgressBarBinding.
     sIncludes.a(0,
@@ -39,11 +45,11 @@ public final class SearchResultBinding3 extends SummaryBinding3 implements Click
 
   public final ClickListener clickListener;
 
-  public SearchResultBinding3(View rootView, c1.f_2 bindingComponent) {
-    this(rootView, bindingComponent, c1.v_2.y(bindingComponent, rootView, 9, sIncludes, sViewsWithIds));
+  public SearchResultBinding3(View rootView, DataBindingComponent bindingComponent) {
+    this(rootView, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, rootView, 9, sIncludes, sViewsWithIds));
   }
 
-  private SearchResultBinding3(View rootView, c1.f_2 bindingComponent, Object[] bindings) {
+  private SearchResultBinding3(View rootView, DataBindingComponent bindingComponent, Object[] bindings) {
     super(bindingComponent, rootView, (ConstraintLayout) bindings[0], (TextView) bindings[1],
         (TextView) bindings[2], (View) bindings[3]);
     container.setTag(null);
@@ -92,19 +98,19 @@ public final class SearchResultBinding3 extends SummaryBinding3 implements Click
     // result count, 4 searching, 8 elevated and 16 progressing.
     switch (localFieldId) {
       case 0 :
-        return onChangeStateLoading((c1.n_2) object, fieldId);
+        return onChangeStateLoading((ObservableBoolean) object, fieldId);
       case 1 :
-        return onChangeStateResultCount((c1.q_2) object, fieldId);
+        return onChangeStateResultCount((ObservableInt) object, fieldId);
       case 2 :
-        return onChangeStateSearching((c1.n_2) object, fieldId);
+        return onChangeStateSearching((ObservableBoolean) object, fieldId);
       case 3 :
-        return onChangeStateElevated((c1.n_2) object, fieldId);
+        return onChangeStateElevated((ObservableBoolean) object, fieldId);
       case 4 :
         return onChangeStateProgressing((UseCaseViewModel.LoadingCounter) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeStateResultCount(c1.q_2 StateResultCount, int fieldId) {
+  private boolean onChangeStateResultCount(ObservableInt StateResultCount, int fieldId) {
     // Only fieldId 0 marks the field dirty. Any other id returns false and leaves the flags as
     // they are.
     if (fieldId == 0) {
@@ -115,7 +121,7 @@ public final class SearchResultBinding3 extends SummaryBinding3 implements Click
     }
     return false;
   }
-  private boolean onChangeStateSearching(c1.n_2 StateSearching, int fieldId) {
+  private boolean onChangeStateSearching(ObservableBoolean StateSearching, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         pendingFlags |= 4L;
@@ -124,7 +130,7 @@ public final class SearchResultBinding3 extends SummaryBinding3 implements Click
     }
     return false;
   }
-  private boolean onChangeStateElevated(c1.n_2 StateElevated, int fieldId) {
+  private boolean onChangeStateElevated(ObservableBoolean StateElevated, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         pendingFlags |= 8L;
@@ -142,7 +148,7 @@ public final class SearchResultBinding3 extends SummaryBinding3 implements Click
     }
     return false;
   }
-  private boolean onChangeStateLoading(c1.n_2 StateLoading, int fieldId) {
+  private boolean onChangeStateLoading(ObservableBoolean StateLoading, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         pendingFlags |= 1L;
@@ -170,7 +176,7 @@ public final class SearchResultBinding3 extends SummaryBinding3 implements Click
     ProductListViewModel2 state = mState;
     if (state != null) {
       // The same event goes to clickEvents first, then to clickActions.
-      ol.f1_2 event = ol.f1_2.a;
+      Unit event = Unit.INSTANCE;
       state.clickEvents.e(event);
       state.clickActions.e(event);
     }
@@ -186,13 +192,13 @@ public final class SearchResultBinding3 extends SummaryBinding3 implements Click
     ProductListViewModel2 state = mState;
     java.lang.String stateResultCountJavaLangObjectNull = null;
     int stateResultCount = 0;
-    c1.n_2 stateLoading = null;
+    ObservableBoolean stateLoading = null;
     boolean androidxDatabindingViewDataBindingSafeUnboxStateElevated = false;
     boolean stateSearching = false;
-    c1.q_2 stateResultCount1 = null;
-    c1.n_2 stateSearching1 = null;
-    c1.n_2 stateElevated = null;
-    c1.n_2 stateProgressing = null;
+    ObservableInt stateResultCount1 = null;
+    ObservableBoolean stateSearching1 = null;
+    ObservableBoolean stateElevated = null;
+    ObservableBoolean stateProgressing = null;
     java.lang.String title = null;
     boolean androidxDatabindingViewDataBindingSafeUnboxStateProgressing = false;
     boolean androidxDatabindingViewDataBindingSafeUnboxStateLoading = false;
@@ -308,7 +314,7 @@ public final class SearchResultBinding3 extends SummaryBinding3 implements Click
     }
     if ((dirtyFlags & 102L) != 0) {
         // Whenever mask 102 fires, title holds either the count text or the searching text.
-        d1.i_2.c(this.titleText, title);
+        TextViewBindingAdapter.setText(this.titleText, title);
     }
     if ((dirtyFlags & 64L) != 0) {
         // The listener never changes, so it is attached only on a full rebind.
@@ -322,7 +328,7 @@ public final class SearchResultBinding3 extends SummaryBinding3 implements Click
         this.progressInclude.setLoading(androidxDatabindingViewDataBindingSafeUnboxStateProgressing);
     }
     if ((dirtyFlags & 104L) != 0) {
-        if (c1.v_2.E >= 21) {
+        if (ViewDataBinding.safeUnbox >= 21) {
             this.container.setElevation(androidxDatabindingViewDataBindingSafeUnboxStateSearchingViewFloat2Float0);
         }
         // The divider shows only when elevated is true, in step with the 2.0 elevation above.

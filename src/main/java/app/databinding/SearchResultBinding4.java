@@ -17,6 +17,17 @@ import callback.ItemClickCallback;
 import callback.RefreshCallback;
 
 import java.util.concurrent.TimeUnit;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableInt;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.internal.observers.LambdaObserver;
+import io.reactivex.rxjava3.kotlin.SubscribersKt;
+import kotlin.Unit;
 
 /**
  * Binds a refreshable result list with an included progress bar. Dirty bits: 1 isLoading, 2 the
@@ -25,7 +36,7 @@ import java.util.concurrent.TimeUnit;
  * took.
  */
 public final class SearchResultBinding4 extends RefreshListBinding implements ItemClickCallback.ItemClickListener, ClickListener.ClickHandler, RefreshCallback.Listener {
-    public static final c1.v_2.f_2 INCLUDES = new c1.v_2.f_2(6);
+    public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(6);
     public long dirtyFlags;
     public final ItemClickCallback refreshListener;
     public final ClickListener retryListener;
@@ -36,11 +47,11 @@ public final class SearchResultBinding4 extends RefreshListBinding implements It
         INCLUDES.a(1, new int[]{5}, new int[]{com.dorritor.sg.catalogue.R.layout.view_progressbar}, stringArray);
     }
 
-    public SearchResultBinding4(View view, c1.f_2 dataBindingComponent) {
-        this(view, dataBindingComponent, c1.v_2.y(dataBindingComponent, view, 6, INCLUDES, null));
+    public SearchResultBinding4(View view, DataBindingComponent dataBindingComponent) {
+        this(view, dataBindingComponent, ViewDataBinding.mapBindings(dataBindingComponent, view, 6, INCLUDES, null));
     }
 
-    private SearchResultBinding4(View view, c1.f_2 dataBindingComponent, Object[] y) {
+    private SearchResultBinding4(View view, DataBindingComponent dataBindingComponent, Object[] y) {
         super(dataBindingComponent, view, (ProgressBarBinding) y[5], (ConstraintLayout) y[1], (RecyclerView) y[4], (SwipeRefreshLayout) y[3], (TextView) y[2]);
         // v() at the end of the constructor overwrites this, so only bit 128 is left pending.
         this.dirtyFlags = -1L;
@@ -67,7 +78,7 @@ public final class SearchResultBinding4 extends RefreshListBinding implements It
         boolean z = false;
         switch (i2) {
             case 0:
-                c1.n_2 observableBoolean = (c1.n_2) obj;
+                ObservableBoolean observableBoolean = (ObservableBoolean) obj;
                 if (i3 == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 1;
@@ -85,7 +96,7 @@ public final class SearchResultBinding4 extends RefreshListBinding implements It
                 }
                 return z;
             case 2:
-                c1.n_2 observableBoolean2 = (c1.n_2) obj;
+                ObservableBoolean observableBoolean2 = (ObservableBoolean) obj;
                 if (i3 == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 4;
@@ -94,7 +105,7 @@ public final class SearchResultBinding4 extends RefreshListBinding implements It
                 }
                 return z;
             case 3:
-                c1.q_2 observableInt = (c1.q_2) obj;
+                ObservableInt observableInt = (ObservableInt) obj;
                 if (i3 == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 8;
@@ -103,7 +114,7 @@ public final class SearchResultBinding4 extends RefreshListBinding implements It
                 }
                 return z;
             case 4:
-                c1.n_2 observableBoolean3 = (c1.n_2) obj;
+                ObservableBoolean observableBoolean3 = (ObservableBoolean) obj;
                 if (i3 == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 16;
@@ -132,7 +143,7 @@ public final class SearchResultBinding4 extends RefreshListBinding implements It
     public final void handleClick(View view, int i2) {
         FavoriteListViewModel favoriteListViewModel = this.viewModel;
         if (favoriteListViewModel != null) {
-            favoriteListViewModel.retrySignal.e(ol.f1_2.a);
+            favoriteListViewModel.retrySignal.e(Unit.INSTANCE);
         }
     }
 
@@ -143,10 +154,10 @@ public final class SearchResultBinding4 extends RefreshListBinding implements It
             favoriteListViewModel.isRefreshing.m(true);
             favoriteListViewModel.load(favoriteListViewModel.currentRequest(), true);
             // After one second, ClearLoadingFlag runs on the main thread.
-            ip.j_2 disposable = up.a_2.i(cp.j_2.C(1L, TimeUnit.SECONDS, favoriteListViewModel.scheduler).t(bp.a_2.a()), null, null, new ClearLoadingFlag(favoriteListViewModel), 3);
+            LambdaObserver disposable = SubscribersKt.i(Observable.timer(1L, TimeUnit.SECONDS, favoriteListViewModel.scheduler).t(AndroidSchedulers.mainThread()), null, null, new ClearLoadingFlag(favoriteListViewModel), 3);
             // The handle of the one-second timer goes to the view model's compositeDisposable.
             // This binding does not keep it.
-            dp.a_2 compositeDisposable = favoriteListViewModel.compositeDisposable;
+            CompositeDisposable compositeDisposable = favoriteListViewModel.compositeDisposable;
             compositeDisposable.a(disposable);
         }
     }
@@ -170,7 +181,7 @@ public final class SearchResultBinding4 extends RefreshListBinding implements It
         // observable.
         if ((0xbdL & l) != 0L) {
             if ((l & 0xa4L) != 0L) {
-                c1.n_2 isRefreshing;
+                ObservableBoolean isRefreshing;
                 if (favoriteListViewModel != null) {
                     isRefreshing = favoriteListViewModel.isRefreshing;
                 } else {
@@ -186,7 +197,7 @@ public final class SearchResultBinding4 extends RefreshListBinding implements It
                 refreshing = false;
             }
             if ((0xb9L & l) != 0L) {
-                c1.n_2 isSearching;
+                ObservableBoolean isSearching;
                 if (favoriteListViewModel != null) {
                     isSearching = favoriteListViewModel.isSearching;
                 } else {
@@ -220,7 +231,7 @@ public final class SearchResultBinding4 extends RefreshListBinding implements It
         }
         boolean loading;
         if ((0x100L & l) != 0L) {
-            c1.n_2 isLoading;
+            ObservableBoolean isLoading;
             if (favoriteListViewModel != null) {
                 isLoading = favoriteListViewModel.isLoading;
             } else {
@@ -235,7 +246,7 @@ public final class SearchResultBinding4 extends RefreshListBinding implements It
         } else {
             loading = false;
         }
-        c1.q_2 resultCount;
+        ObservableInt resultCount;
         int count;
         int showSearching;
         if ((0x1000L & l) != 0L) {
@@ -318,7 +329,7 @@ public final class SearchResultBinding4 extends RefreshListBinding implements It
             layout.setRefreshing(refreshing);
         }
         if (l2 != 0L) {
-            d1.i_2.c(this.emptyText, s1);
+            TextViewBindingAdapter.setText(this.emptyText, s1);
         }
         this.appBar.p();
     }

@@ -12,12 +12,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.filter.FilterCategory;
 import app.storemode.viewmodel.RenleRiaFilterViewModel;
 import app.ui.ViewBindingsKt;
-import c1.DataBindingComponent;
-import c1.ObservableBoolean;
-import c1.ObservableInt;
-import c1.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableInt;
+import androidx.databinding.ViewDataBinding;
 import callback.ClickListener;
-import d1.TextViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the filter result header: the title comes from FilterCategory, and loading, search enabled

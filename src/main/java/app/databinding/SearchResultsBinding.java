@@ -16,6 +16,12 @@ import filter.ui.FilterViewModel;
 import app.ui.ViewBindingsKt;
 
 import com.dorritor.sg.catalogue.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableInt;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
 public final class SearchResultsBinding extends SearchResultsBase implements ClickListener.ClickHandler {
 
@@ -36,12 +42,12 @@ public final class SearchResultsBinding extends SearchResultsBase implements Cli
     public final ClickListener closeListener;
     public long dirtyFlags;
 
-    public SearchResultsBinding(View view, c1.f_2 component) {
-        this(view, component, c1.v_2.y(component, view, 10, null, viewIndices));
+    public SearchResultsBinding(View view, DataBindingComponent component) {
+        this(view, component, ViewDataBinding.mapBindings(component, view, 10, null, viewIndices));
     }
 
     // Receives the layout's views already mapped by binding index.
-    private SearchResultsBinding(View view, c1.f_2 component, Object[] bindings) {
+    private SearchResultsBinding(View view, DataBindingComponent component, Object[] bindings) {
         super(view, (Button) bindings[2], (ProgressBar) bindings[4], (TextView) bindings[1], (TextView) bindings[3], (ConstraintLayout) bindings[8], (ConstraintLayout) bindings[0], (ConstraintLayout) bindings[5], (CoordinatorLayout) bindings[9], (RecyclerView) bindings[7], component);
         TextView titleView = (TextView) bindings[6];
         // All bits start set. The v() call at the end of the constructor narrows this to 16.
@@ -78,7 +84,7 @@ public final class SearchResultsBinding extends SearchResultsBase implements Cli
         // sections run.
         if ((dirtyFlags & 31L) != 0L) {
             if ((dirtyFlags & 25L) != 0L) {
-                c1.n_2 viewModelInitialized;
+                ObservableBoolean viewModelInitialized;
                 if (viewModel != null) {
                     viewModelInitialized = viewModel.initialized;
                 } else {
@@ -96,7 +102,7 @@ public final class SearchResultsBinding extends SearchResultsBase implements Cli
                 viewModelInitializedBoolean = false;
             }
             if ((dirtyFlags & 26L) != 0L) {
-                c1.n_2 viewModelHasSelection;
+                ObservableBoolean viewModelHasSelection;
                 if (viewModel != null) {
                     viewModelHasSelection = viewModel.hasSelection;
                 } else {
@@ -118,7 +124,7 @@ public final class SearchResultsBinding extends SearchResultsBase implements Cli
                 androidInt = 0;
             }
             if ((dirtyFlags & 28L) != 0L) {
-                c1.q_2 viewModelPageIndex;
+                ObservableInt viewModelPageIndex;
                 if (viewModel != null) {
                     viewModelPageIndex = viewModel.pageIndex;
                 } else {
@@ -148,10 +154,10 @@ public final class SearchResultsBinding extends SearchResultsBase implements Cli
         }
         if ((dirtyFlags & 26L) != 0L) {
             clearButton.setTextColor(androidInt);
-            d1.j_2.b(clearButton, closeListener, viewModelBoolean);
+            ViewBindingAdapter.setOnClick(clearButton, closeListener, viewModelBoolean);
         }
         if ((dirtyFlags & 28L) != 0L) {
-            d1.i_2.c(resultsView, androidString);
+            TextViewBindingAdapter.setText(resultsView, androidString);
         }
         if ((dirtyFlags & 25L) != 0L) {
             ViewBindingsKt.animateVisibility(resultsContainer, viewModelInitializedBoolean, null, null);
@@ -192,13 +198,13 @@ public final class SearchResultsBinding extends SearchResultsBase implements Cli
         switch (localFieldId) {
 
             case 0:
-                return this.onChangeViewModelInitialized((c1.n_2) object, fieldId);
+                return this.onChangeViewModelInitialized((ObservableBoolean) object, fieldId);
 
             case 1:
-                return this.onChangeViewModelHasSelection((c1.n_2) object, fieldId);
+                return this.onChangeViewModelHasSelection((ObservableBoolean) object, fieldId);
 
             case 2:
-                return this.onChangeViewModelPageIndex((c1.q_2) object, fieldId);
+                return this.onChangeViewModelPageIndex((ObservableInt) object, fieldId);
 
         }
         return handled;
@@ -231,7 +237,7 @@ public final class SearchResultsBinding extends SearchResultsBase implements Cli
         }
     }
 
-    private boolean onChangeViewModelInitialized(c1.n_2 initialized, int fieldId) {
+    private boolean onChangeViewModelInitialized(ObservableBoolean initialized, int fieldId) {
         // Only fieldId 0 marks the binding dirty. Any other id returns false and changes nothing.
         if (fieldId == 0) {
             synchronized(this) {
@@ -242,7 +248,7 @@ public final class SearchResultsBinding extends SearchResultsBase implements Cli
         return false;
     }
 
-    private boolean onChangeViewModelHasSelection(c1.n_2 hasSelection, int fieldId) {
+    private boolean onChangeViewModelHasSelection(ObservableBoolean hasSelection, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.dirtyFlags |= 2L;
@@ -252,7 +258,7 @@ public final class SearchResultsBinding extends SearchResultsBase implements Cli
         return false;
     }
 
-    private boolean onChangeViewModelPageIndex(c1.q_2 pageIndex, int fieldId) {
+    private boolean onChangeViewModelPageIndex(ObservableInt pageIndex, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.dirtyFlags |= 4L;

@@ -14,6 +14,13 @@ import app.ui.ViewBindingsKt;
 import callback.ClickListener;
 import filter.FilterCategory;
 import filter.ui.FilterViewModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableInt;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import kotlin.Unit;
 
 /**
  * Binds the search results screen to a FilterViewModel (userModel) and a FilterCategory
@@ -40,12 +47,12 @@ public final class SearchResultsBindingImpl extends ListScreenBinding2 implement
       sViewsWithIds.put(com.dorritor.sg.catalogue.R.id.snackbarView, 9);
    }
 
-   public SearchResultsBindingImpl(View view, c1.f_2 bindingComponent) {
-      this(view, bindingComponent, c1.v_2.y(bindingComponent, view, 10, null, sViewsWithIds));
+   public SearchResultsBindingImpl(View view, DataBindingComponent bindingComponent) {
+      this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 10, null, sViewsWithIds));
    }
 
    // The views are looked up before the base binding is constructed.
-   private SearchResultsBindingImpl(View view, c1.f_2 bindingComponent, Object[] bindings) {
+   private SearchResultsBindingImpl(View view, DataBindingComponent bindingComponent, Object[] bindings) {
       // These casts rely on the slot layout above: slots 0 to 5 are the bound views, and 6 to 9
       // come from sViewsWithIds.
       super(view, (Button) bindings[3], (ProgressBar) bindings[5], (TextView) bindings[2], (TextView) bindings[4],
@@ -127,7 +134,7 @@ public final class SearchResultsBindingImpl extends ListScreenBinding2 implement
          if (sourceId == 2) {
             FilterViewModel model = this.userModel;
             if (model != null) {
-               model.applied.e(ol.f1_2.a);
+               model.applied.e(Unit.INSTANCE);
             }
          }
       } else {
@@ -160,7 +167,7 @@ public final class SearchResultsBindingImpl extends ListScreenBinding2 implement
       // 0x20; for example, 0x29 = 0x20 | 8 | 1 for initialized.
       if ((0x2fL & dirtyFlags) != 0L) {
          if ((dirtyFlags & 0x29L) != 0L) {
-            c1.n_2 initializedField;
+            ObservableBoolean initializedField;
             if (model != null) {
                initializedField = model.initialized;
             } else {
@@ -177,7 +184,7 @@ public final class SearchResultsBindingImpl extends ListScreenBinding2 implement
          }
          long selectionDirty = dirtyFlags & 0x2aL;
          if (selectionDirty != 0L) {
-            c1.n_2 selectionField;
+            ObservableBoolean selectionField;
             if (model != null) {
                selectionField = model.hasSelection;
             } else {
@@ -204,13 +211,13 @@ public final class SearchResultsBindingImpl extends ListScreenBinding2 implement
             }
             // The colour is resolved against titleText: teal when something is selected, gray
             // otherwise.
-            titleColor = c1.v_2.s(colorTarget, colorResId);
+            titleColor = ViewDataBinding.getColorFromResource(colorTarget, colorResId);
          } else {
             hasSelection = false;
             titleColor = 0;
          }
          if ((dirtyFlags & 0x2cL) != 0L) {
-            c1.q_2 pageIndexField;
+            ObservableInt pageIndexField;
             if (model != null) {
                pageIndexField = model.pageIndex;
             } else {
@@ -242,10 +249,10 @@ public final class SearchResultsBindingImpl extends ListScreenBinding2 implement
       }
       if ((0x2aL & dirtyFlags) != 0L) {
          this.titleText.setTextColor(titleColor);
-         d1.j_2.b(this.titleText, this.mCallback1, hasSelection);
+         ViewBindingAdapter.setOnClick(this.titleText, this.mCallback1, hasSelection);
       }
       if ((0x2cL & dirtyFlags) != 0L) {
-         d1.i_2.c(this.subtitleText, resultCount);
+         TextViewBindingAdapter.setText(this.subtitleText, resultCount);
       }
       if ((dirtyFlags & 0x29L) != 0L) {
          ViewBindingsKt.animateVisibility(this.loading, initialized, null, null);

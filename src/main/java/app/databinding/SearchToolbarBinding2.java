@@ -8,15 +8,15 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callback.ClickListener;
 import app.config2.SingletonHolder;
 import app.home.HomeViewModel2;
 import app.ui.ViewBindingsKt;
-import databinding.DataBindingComponent;
-import databinding.ObservableBoolean;
-import databinding.ObservableField;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Toolbar binding. The title comes from the page type, loading state and a feature flag drive
@@ -108,7 +108,7 @@ public final class SearchToolbarBinding2 extends ToolbarLayoutBinding implements
         }
     }
 
-    @Override // databinding.ViewDataBinding
+    @Override // ViewDataBinding
     public final void executeBindings() {
         boolean z;
         long j;
@@ -167,7 +167,7 @@ public final class SearchToolbarBinding2 extends ToolbarLayoutBinding implements
         }
     }
 
-    @Override // databinding.ViewDataBinding
+    @Override // ViewDataBinding
     public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
@@ -177,7 +177,7 @@ public final class SearchToolbarBinding2 extends ToolbarLayoutBinding implements
         }
     }
 
-    @Override // databinding.ViewDataBinding
+    @Override // ViewDataBinding
     public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 16;

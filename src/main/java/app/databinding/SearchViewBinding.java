@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 
-import adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callback.CheckedChangeListener2;
 import app.callback.ClickListener;
 import app.callback.EnterKeyCallback;
@@ -16,11 +16,11 @@ import app.config2.SingletonHolder;
 import app.listener.EnterKeyListener;
 import app.store.selection2.StoreListViewModel;
 import app.ui.ViewBindingsKt;
-import databinding.DataBindingComponent;
-import databinding.ObservableBoolean;
-import databinding.ObservableField;
-import databinding.ViewDataBinding;
-import internal.Intrinsics;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Store search box. queryRelay drives the input text, isLoading shows the clear button, and key,
@@ -144,7 +144,7 @@ public final class SearchViewBinding extends SearchInputBinding implements Enter
         }
     }
 
-    @Override // databinding.ViewDataBinding
+    @Override // ViewDataBinding
     public final void executeBindings() {
         long j;
         String str;
@@ -199,7 +199,7 @@ public final class SearchViewBinding extends SearchInputBinding implements Enter
         }
     }
 
-    @Override // databinding.ViewDataBinding
+    @Override // ViewDataBinding
     public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
@@ -209,7 +209,7 @@ public final class SearchViewBinding extends SearchInputBinding implements Enter
         }
     }
 
-    @Override // databinding.ViewDataBinding
+    @Override // ViewDataBinding
     public final void invalidateAll() {
         // Assigns instead of ORing. Bit 8 is included in every mask, so one pass rebinds
         // everything.

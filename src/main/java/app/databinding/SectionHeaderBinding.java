@@ -6,9 +6,10 @@ import android.widget.TextView;
 import app.catalogue.model.HeaderBanner;
 import app.catalogue.model.LinkListData;
 import app.home.HomeViewModel2;
+import androidx.databinding.ViewDataBinding;
 
 public abstract class SectionHeaderBinding
-  extends c1.v_2
+  extends ViewDataBinding
 {
   public static final int DEFAULT_VALUE = 0;
   public HomeViewModel2 productInfo;

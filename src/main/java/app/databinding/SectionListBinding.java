@@ -4,11 +4,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * The view references are fixed at construction. Subclasses implement setExpanded.
  */
-public abstract class SectionListBinding extends c1.v_2 {
+public abstract class SectionListBinding extends ViewDataBinding {
 
     public Boolean expanded;
     public final TextView subtitleView;

@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dorritor.sg.catalogue.R;
 
 import app.ui.ViewBindingsKt;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public final class SectionListBinding2 extends ListWithHeaderBinding {
     public static final SparseIntArray sparseIds = new SparseIntArray();
@@ -23,8 +25,8 @@ public final class SectionListBinding2 extends ListWithHeaderBinding {
         sparseIds.put(R.id.recycler_view, 2);
     }
 
-    public SectionListBinding2(View view, c1.f_2 dataBindingComponent) {
-        Object[] mapBindings = c1.v_2.y(dataBindingComponent, view, 3, null, sparseIds);
+    public SectionListBinding2(View view, DataBindingComponent dataBindingComponent) {
+        Object[] mapBindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null, sparseIds);
         // Slot 0, the root, becomes headerLayout, and slot 2 is the recycler found by id.
         super(dataBindingComponent, view, (LinearLayout) mapBindings[0], (RecyclerView) mapBindings[2]);
         this.headerLayout.setTag(null);
@@ -59,7 +61,7 @@ public final class SectionListBinding2 extends ListWithHeaderBinding {
         }
         Integer num = this.visibleCount;
         // The section is only shown when at least one item is visible.
-        if (((3 & j2) == 0 || c1.v_2.E(num) <= 0) ? false : true) {
+        if (((3 & j2) == 0 || ViewDataBinding.safeUnbox(num) <= 0) ? false : true) {
             z = true;
         } else {
             z = false;

@@ -12,6 +12,13 @@ import app.callback.ClickListener;
 import app.notification3.DeliverySegment2;
 import app.settings.NotificationSettingsViewModel;
 import app.settings.PushCategory;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableArrayMap;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import kotlin.collections.builders.ListBuilder;
+import timber.log.Timber;
 
 /**
  * Binds one push-category row: a switch, title, subtitle and divider. Dirty bits: 0x1 enabled
@@ -24,8 +31,8 @@ public final class SegmentSwitchBindingImpl extends SwitchRowBinding implements 
      */
     public long mDirtyFlags = -1L;
 
-    public SegmentSwitchBindingImpl(View view, c1.f_2 component) {
-        final Object[] objects = c1.v_2.y(component, view, 5, null, null);
+    public SegmentSwitchBindingImpl(View view, DataBindingComponent component) {
+        final Object[] objects = ViewDataBinding.mapBindings(component, view, 5, null, null);
         super(component, view, (View) objects[4], (SwitchCompat) objects[3], (ConstraintLayout) objects[0],
                 (TextView) objects[1], (TextView) objects[2]);
         this.divider.setTag(null);
@@ -81,7 +88,7 @@ public final class SegmentSwitchBindingImpl extends SwitchRowBinding implements 
         // still keeps its layout space.
         if ((flags & 0x28L) != 0) {
 
-            isChecked = c1.v_2.F(checked);
+            isChecked = ViewDataBinding.safeUnbox(checked);
             if ((flags & 0x28L) != 0) {
                 if (isChecked) {
                     flags |= 0x80L;
@@ -104,7 +111,7 @@ public final class SegmentSwitchBindingImpl extends SwitchRowBinding implements 
             if ((flags & 0x31L) != 0) {
 
                 // read mainItem.enabled
-                c1.n_2 enabledState = mainVM != null ? mainVM.enabled : null;
+                ObservableBoolean enabledState = mainVM != null ? mainVM.enabled : null;
                 G(0, enabledState);
                 if (enabledState != null) {
                     enabled = enabledState.u;
@@ -118,13 +125,13 @@ public final class SegmentSwitchBindingImpl extends SwitchRowBinding implements 
                 if (mainVM != null) {
                     segmentSelectionMap = mainVM.segmentSelectionMap;
                 }
-                J(1, segmentSelectionMap, c1.v_2.I);
+                J(1, segmentSelectionMap, ViewDataBinding.I);
                 if (segmentSelectionMap != null) {
                     // isChecked is overwritten here, so the switch shows this segment's map entry,
                     // not the checked value.
                     segmentEnabled = (Boolean) segmentSelectionMap.getOrDefault(Integer.valueOf(segmentId), null);
                 }
-                isChecked = c1.v_2.F(segmentEnabled);
+                isChecked = ViewDataBinding.safeUnbox(segmentEnabled);
 
             }
         }
@@ -135,7 +142,7 @@ public final class SegmentSwitchBindingImpl extends SwitchRowBinding implements 
         }
         if ((flags & 0x36L) != 0) {
 
-            d1.e_2.a(this.toggleSwitch, isChecked);
+            CompoundButtonBindingAdapter.setChecked(this.toggleSwitch, isChecked);
         }
         // All four views share one enabled value, false when the view model or its state is null.
         if ((flags & 0x31L) != 0) {
@@ -177,15 +184,15 @@ public final class SegmentSwitchBindingImpl extends SwitchRowBinding implements 
     public final boolean A(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0:
-                return onChangeMainItemEnabled((c1.n_2) object, fieldId);
+                return onChangeMainItemEnabled((ObservableBoolean) object, fieldId);
             case 1:
-                return onChangeMainItemSegmentSelectionMap((c1.m_2) object, fieldId);
+                return onChangeMainItemSegmentSelectionMap((ObservableArrayMap) object, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeMainItemEnabled(c1.n_2 enabledState, int fieldId) {
+    private boolean onChangeMainItemEnabled(ObservableBoolean enabledState, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -195,7 +202,7 @@ public final class SegmentSwitchBindingImpl extends SwitchRowBinding implements 
         return true;
     }
 
-    private boolean onChangeMainItemSegmentSelectionMap(c1.m_2 segmentSelectionMap, int fieldId) {
+    private boolean onChangeMainItemSegmentSelectionMap(ObservableArrayMap segmentSelectionMap, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -250,21 +257,21 @@ public final class SegmentSwitchBindingImpl extends SwitchRowBinding implements 
             v.h map = viewModelValue.segmentSelectionMap;
             if (map != null) {
                 boolean enabled = (Boolean) map.getOrDefault(deliverySegmentId, null);
-                hs.a_2.a.a("onMenuClick : " + deliverySegmentId);
+                Timber.d("onMenuClick : " + deliverySegmentId);
                 Integer sortOrder = NotificationSettingsViewModel.sortOrderOf(deliverySegmentId);
                 // The segment's sort order is emitted before the map is changed.
                 viewModelValue.updatedSegmentSubject.e(sortOrder);
                 Integer segmentId = deliverySegmentId;
                 // Flips the clicked segment's state in the shared map.
                 Boolean segmentState = !enabled;
-                c1.m_2 segmentMap = viewModelValue.segmentSelectionMap;
+                ObservableArrayMap segmentMap = viewModelValue.segmentSelectionMap;
                 segmentMap.put(segmentId, segmentState);
 
-                gq.a_2 segmentList = new gq.a_2<>();
+                ListBuilder segmentList = new ListBuilder<>();
                 // Every category is sent, not just the clicked one; a category missing from the
                 // map or mapped to null counts as enabled. Analytics is tracked for each.
                 for (PushCategory segment : PushCategory.values()) {
-                    hs.a_2.a.a("getDeliverySegment : " + segment.getTitle() + " , "
+                    Timber.d("getDeliverySegment : " + segment.getTitle() + " , "
                             + segmentMap.getOrDefault(segment.getDeliverySegmentId(), null));
                     DeliverySegment2 mapDeliverySegment;
                     if (segmentMap.containsKey(segment.getDeliverySegmentId())) {

@@ -9,12 +9,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.store.StoreListItem;
 import app.store.selection2.StoreListViewModel;
 import callback.ClickListener;
 import com.dorritor.sg.catalogue.R;
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Shows the store name of the filter item and, when the root layout is tapped, asks the

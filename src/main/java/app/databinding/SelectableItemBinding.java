@@ -9,6 +9,10 @@ import app.catalogue.model.HeaderBanner;
 import app.click.ClickListener;
 import app.home.HomeViewModel2;
 import com.dorritor.sg.catalogue.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
 /**
  * Binds one title view. Dirty bits: 1 category, 2 selected, 4 product, 8 text, 16 full rebind.
@@ -24,11 +28,11 @@ public final class SelectableItemBinding extends ProductLabelBinding implements
    */
   public long mDirtyFlags = -1L;
 
-  public SelectableItemBinding(final View root, final c1.f_2 bindingComponent) {
-    this(root, bindingComponent, c1.v_2.y(bindingComponent, root, 2, null, null));
+  public SelectableItemBinding(final View root, final DataBindingComponent bindingComponent) {
+    this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
   }
 
-  private SelectableItemBinding(final View root, final c1.f_2 bindingComponent,
+  private SelectableItemBinding(final View root, final DataBindingComponent bindingComponent,
       final Object[] bindings) {
     super(bindingComponent, root, (TextView) bindings[1]);
     ((ConstraintLayout) bindings[0]).setTag(null);
@@ -146,22 +150,22 @@ public final class SelectableItemBinding extends ProductLabelBinding implements
     // it.
     if (productIsVisible) {
       // variable productIsVisibleBoxedBool
-      final boolean productIsVisibleBoxedBool = c1.v_2.F(currentIsVisible);
+      final boolean productIsVisibleBoxedBool = ViewDataBinding.safeUnbox(currentIsVisible);
 
       // read !isVisible
-      productIsVisibleBoxedBoolNotBoolean = c1.v_2.F(!productIsVisibleBoxedBool);
+      productIsVisibleBoxedBoolNotBoolean = ViewDataBinding.safeUnbox(!productIsVisibleBoxedBool);
     }
     if (productIsVisible) {
       // api target 1
 
       this.titleView.setEnabled(productIsVisibleBoxedBoolNotBoolean);
-      d1.j_2.b(this.titleView, mCallback1, productIsVisibleBoxedBoolNotBoolean);
+      ViewBindingAdapter.setOnClick(this.titleView, mCallback1, productIsVisibleBoxedBoolNotBoolean);
     }
     // Mask 0x18 (8|16) means the text changed or a full rebind is due.
     if (productLabel) {
       // api target 1
 
-      d1.i_2.c(this.titleView, currentLabel);
+      TextViewBindingAdapter.setText(this.titleView, currentLabel);
     }
   }
 }

@@ -17,8 +17,9 @@ import app.catalogue.model2.StockState;
 import app.store.StoreListItem;
 import app.store.selection2.StoreListViewModel;
 import app.ui.ViewBindingsKt;
-import c1.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import com.dorritor.sg.catalogue.R;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Store row. Dirty bits: 0x1 store item, 0x2 cart state, 0x4 expanded, 0x8 full rebind.
@@ -286,16 +287,16 @@ public final class SelectableItemBinding2 extends ProductItemBinding4 implements
 		}
 
 		if ((dirtyFlags & 0x9L) != 0L) {
-			d1.TextViewBindingAdapter.setText(this.titleText, androidDistanceText);
+			TextViewBindingAdapter.setText(this.titleText, androidDistanceText);
 			ViewBindingsKt.animateVisibility(this.titleText, androidDistanceShowDistance, null, null);
 			ViewBindingsKt.setImageResourceOrClear(this.imageView, androidSubtitleGetStockImageResId);
 			// The image and stock text are shown whenever a stock state exists, even one without a
 			// text id.
 			ViewBindingsKt.animateVisibility(this.imageView, derivedFromPresenceDynamicSubtitleAndroidSubtitleNotNull, null, null);
-			d1.TextViewBindingAdapter.setText(this.subtitleText, androidStockText);
+			TextViewBindingAdapter.setText(this.subtitleText, androidStockText);
 			ViewBindingsKt.animateVisibility(this.subtitleText, derivedFromPresenceDynamicSubtitleAndroidSubtitleNotNull, null, null);
 			ViewBindingsKt.animateVisibility(this.priceText, derivedFromDirtyFlagAndroidNotOrderAndPick, null, null);
-			d1.TextViewBindingAdapter.setText(this.badgeText, androidBadge);
+			TextViewBindingAdapter.setText(this.badgeText, androidBadge);
 			// The badge shows storeName and is hidden when that is null or empty.
 			ViewBindingsKt.animateVisibility(this.badgeText, derivedFromDirtyFlagAndroidBadgeNotEmpty, null, null);
 		}
@@ -305,7 +306,7 @@ public final class SelectableItemBinding2 extends ProductItemBinding4 implements
 			this.itemLayout.setOnClickListener(this.clickListener);
 
 		if ((dirtyFlags & 0xcL) != 0L) {
-			d1.TextViewBindingAdapter.setText(this.actionButton, androidActionButtonText);
+			TextViewBindingAdapter.setText(this.actionButton, androidActionButtonText);
 			this.actionButton.setEnabled(derivedFromDirtyFlagAndroidNotExpanded);
 		}
 	}

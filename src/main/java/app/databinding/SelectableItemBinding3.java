@@ -7,10 +7,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import adapters.TextViewBindingAdapter;
-import databinding.DataBindingComponent;
-import databinding.ObservableBoolean;
-import databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ViewDataBinding;
 import app.banner.ProductAggregations2;
 
 import com.dorritor.sg.catalogue.R;
@@ -45,7 +45,7 @@ public final class SelectableItemBinding3 extends ItemCardBinding {
         invalidateAll();
     }
 
-    @Override // databinding.ViewDataBinding
+    @Override // ViewDataBinding
     public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
@@ -55,7 +55,7 @@ public final class SelectableItemBinding3 extends ItemCardBinding {
         }
     }
 
-    @Override // databinding.ViewDataBinding
+    @Override // ViewDataBinding
     public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4;
@@ -63,7 +63,7 @@ public final class SelectableItemBinding3 extends ItemCardBinding {
         requestRebind();
     }
 
-    @Override // databinding.ViewDataBinding
+    @Override // ViewDataBinding
     public final boolean A(int localFieldId, int fieldId, Object object) {
         if (localFieldId != 0) {
             return false;
@@ -104,7 +104,7 @@ public final class SelectableItemBinding3 extends ItemCardBinding {
         requestRebind();
     }
 
-    @Override // databinding.ViewDataBinding
+    @Override // ViewDataBinding
     public final void executeBindings() {
         long dirty;
         synchronized (this) {

@@ -17,6 +17,11 @@ import app.callback.ClickListener;
 import app.config2.SingletonHolder;
 import app.fashiontaste.FashionTasteBusinessModel;
 import onboarding2.OnboardingViewModel;
+import androidx.databinding.DataBindingComponent;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Selectable fashion-taste tile. Dirty bits: 1 label, 2 viewModel, 4 source, 8 full rebind.
@@ -39,11 +44,11 @@ public final class SelectableItemBinding4 extends ImageTextBindingBase implement
         SPARSE_INT_ARRAY.put(R.id.selection_checkBox, 4);
     }
 
-    public SelectableItemBinding4(View view, c1.f_2 bindingComponent) {
+    public SelectableItemBinding4(View view, DataBindingComponent bindingComponent) {
         this(bindingComponent, view, y(bindingComponent, view, 5, null, SPARSE_INT_ARRAY));
     }
 
-    private SelectableItemBinding4(c1.f_2 bindingComponent, View view, Object[] objArr) {
+    private SelectableItemBinding4(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view,
                 (ImageView) objArr[1],
                 (TextView) objArr[3]);
@@ -108,13 +113,13 @@ public final class SelectableItemBinding4 extends ImageTextBindingBase implement
         boolean z = onboardingViewModel != null;
         if (z) {
             onboardingViewModel.getClass();
-            rq.j_2.f(str, "gender");
-            rq.j_2.f(fashionTasteBusinessModel, "item");
+            Intrinsics.checkNotNullParameter(str, "gender");
+            Intrinsics.checkNotNullParameter(fashionTasteBusinessModel, "item");
             Iterable iterable = onboardingViewModel.fashionTasteList;
-            ArrayList arrayList = new ArrayList<>(fq.i_2.a1(iterable));
-            for (eq.g_2 pair : (Iterable<eq.g_2>) iterable) {
+            ArrayList arrayList = new ArrayList<>(CollectionsKt.a1(iterable));
+            for (Pair pair : (Iterable<Pair>) iterable) {
                 // Only the pair whose first value equals label is updated.
-                if (rq.j_2.a(pair.t, str)) {
+                if (Intrinsics.areEqual(pair.t, str)) {
                     List items = (List) pair.u;
                     int indexOf = items.indexOf(fashionTasteBusinessModel);
                     // If the tapped model is not in that pair's list, the whole click ends here
@@ -138,7 +143,7 @@ public final class SelectableItemBinding4 extends ImageTextBindingBase implement
                     // Next stays enabled while at least one taste is selected.
                     onboardingViewModel.nextEnabled.m(!list.isEmpty());
                 }
-                arrayList.add(eq.l_2.a);
+                arrayList.add(Unit.INSTANCE);
             }
         }
     }

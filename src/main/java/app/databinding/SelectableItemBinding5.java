@@ -14,6 +14,8 @@ import onboarding2.OnboardingStep.OnboardingCatalog;
 import onboarding2.OnboardingViewModel;
 
 import java.util.ArrayList;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds one gender tile to a detail and the onboarding view model. Dirty bits: 1 is detail, 2 is
@@ -26,12 +28,12 @@ public final class SelectableItemBinding5 extends GenderItemBinding implements C
    private long mDirtyFlags = -1L;
    private final ClickListener clickListener;
 
-   public SelectableItemBinding5(View view, c1.f_2 component) {
+   public SelectableItemBinding5(View view, DataBindingComponent component) {
       // Two views: index 0 is the root layout and index 1 is the title.
-      this(view, component, c1.v_2.y(component, view, 2, null, null));
+      this(view, component, ViewDataBinding.mapBindings(component, view, 2, null, null));
    }
 
-   private SelectableItemBinding5(View view, c1.f_2 component, Object[] bindings) {
+   private SelectableItemBinding5(View view, DataBindingComponent component, Object[] bindings) {
       super(component, view, (TextView) bindings[1]);
       ((ConstraintLayout) bindings[0]).setTag(null);
       this.titleView.setTag(null);

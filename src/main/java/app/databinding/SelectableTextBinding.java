@@ -4,11 +4,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.category.CategoryModel;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Declares a parent category item and an enabled flag. A concrete subclass implements the setters.
  */
-public abstract class SelectableTextBinding extends c1.v_2 {
+public abstract class SelectableTextBinding extends ViewDataBinding {
     public static final int NONE;
     public CategoryModel.ParentItem mItem;
     public Boolean mEnabled;

@@ -8,6 +8,9 @@ import android.widget.TextView;
 import app.category.CategoryModel;
 
 import com.dorritor.sg.catalogue.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a CategoryModel.ParentItem name and an enabled flag to one TextView. Flag bits: 1 is the
@@ -17,8 +20,8 @@ public final class SelectableTextBinding2 extends SelectableTextBinding {
 
     public long dirtyFlags = -1L;
 
-    public SelectableTextBinding2(View view, c1.f_2 bindingComponent) {
-        super(bindingComponent, view, (TextView) c1.v_2.y(bindingComponent, view, 1, null, null)[0]);
+    public SelectableTextBinding2(View view, DataBindingComponent bindingComponent) {
+        super(bindingComponent, view, (TextView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
         this.mTitle.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
         v();
@@ -76,7 +79,7 @@ public final class SelectableTextBinding2 extends SelectableTextBinding {
             name = item2.name;
         }
         if ((dirtyFlags & ((long) 6)) != 0) {
-            boolean boxBoolean = c1.v_2.F(enabled);
+            boolean boxBoolean = ViewDataBinding.safeUnbox(enabled);
             if ((dirtyFlags & ((long) 6)) != 0) {
                 if (boxBoolean) {
                     dirtyFlags |= (long) 64;
@@ -91,7 +94,7 @@ public final class SelectableTextBinding2 extends SelectableTextBinding {
             }
             // Enabled gets the gray background and bold style (1). Otherwise the view gets white
             // and normal (0).
-            int backgroundColor2 = c1.v_2.s(this.mTitle, boxBoolean ? R.color.tertiary_gray_050 : R.color.primary_white);
+            int backgroundColor2 = ViewDataBinding.getColorFromResource(this.mTitle, boxBoolean ? R.color.tertiary_gray_050 : R.color.primary_white);
             tf = Typeface.defaultFromStyle(boxBoolean ? 1 : 0);
             backgroundColor = backgroundColor2;
         }
@@ -100,7 +103,7 @@ public final class SelectableTextBinding2 extends SelectableTextBinding {
             this.mTitle.setTypeface(tf);
         }
         if ((dirtyFlags & 5) != 0) {
-            d1.i_2.c(this.mTitle, name);
+            TextViewBindingAdapter.setText(this.mTitle, name);
         }
     }
 

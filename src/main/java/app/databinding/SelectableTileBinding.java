@@ -12,6 +12,10 @@ import com.dorritor.sg.catalogue.R;
 import app.product.ProductPldItem;
 import app.productdetail.ProductDetailViewModel2;
 import app.ui.ViewBindingsKt;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Product tile. The frame shows when this product's code equals the selected item's code. Dirty
@@ -26,12 +30,12 @@ public final class SelectableTileBinding extends ImageActionBinding {
       sViewsWithIds.put(R.id.baseLayout, 4);
    }
 
-   public SelectableTileBinding(View view, c1.f_2 component) {
+   public SelectableTileBinding(View view, DataBindingComponent component) {
       // Five slots. baseLayout at 4 comes from sViewsWithIds.
-      this(view, component, c1.v_2.y(component, view, 5, null, sViewsWithIds));
+      this(view, component, ViewDataBinding.mapBindings(component, view, 5, null, sViewsWithIds));
    }
 
-   private SelectableTileBinding(View view, c1.f_2 component, Object[] bindings) {
+   private SelectableTileBinding(View view, DataBindingComponent component, Object[] bindings) {
       super(component, view, (ImageView) bindings[3], (ImageView) bindings[1], (TextView) bindings[2]);
       FrameLayout baseLayout = (FrameLayout) bindings[4];
       ((FrameLayout) bindings[0]).setTag(null);
@@ -49,7 +53,7 @@ public final class SelectableTileBinding extends ImageActionBinding {
          return false;
       }
       // localFieldId 0 is the selection state registered in o(). Other ids return false.
-      c1.o_2 selectedState = (c1.o_2) object;
+      ObservableField selectedState = (ObservableField) object;
       if (fieldId == 0) {
          synchronized (this) {
             this.mDirtyFlags |= 1L;
@@ -154,7 +158,7 @@ public final class SelectableTileBinding extends ImageActionBinding {
          // Font padding follows isDebug only on a view model or initial change. A null view model
          // gives false.
          includeFontPadding = (dirtyFlags & 0x18L) != 0L && viewModel != null ? viewModel.isDebug : false;
-         c1.o_2 selectedState;
+         ObservableField selectedState;
          if (viewModel != null) {
             selectedState = viewModel.analyticsTracker2;
          } else {
@@ -205,7 +209,7 @@ public final class SelectableTileBinding extends ImageActionBinding {
 
       boolean dimmed;
       if ((dirtyFlags & 0x4000L) != 0L) {
-         dimmed = !c1.v_2.F(checked);
+         dimmed = !ViewDataBinding.safeUnbox(checked);
       } else {
          dimmed = false;
       }
@@ -265,21 +269,21 @@ public final class SelectableTileBinding extends ImageActionBinding {
          if (colorFlags != 0L) {
             dirtyFlags |= available ? 64L : 32L;
          }
-         textColor = c1.v_2.s(this.labelView, available ? R.color.primary_white : R.color.primary_black);
+         textColor = ViewDataBinding.getColorFromResource(this.labelView, available ? R.color.primary_white : R.color.primary_black);
       } else {
          textColor = 0;
       }
 
       if ((0x16L & dirtyFlags) != 0L) {
          ViewBindingsKt.bindVisibility(this.badgeView, dimmed, null, null);
-         if (c1.v_2.E >= 11) {
+         if (ViewDataBinding.safeUnbox >= 11) {
             this.labelView.setAlpha(alpha);
          }
       }
 
       if ((dirtyFlags & 0x12L) != 0L) {
          this.frameView.setBackground(background);
-         d1.i_2.c(this.labelView, name);
+         TextViewBindingAdapter.setText(this.labelView, name);
       }
 
       if ((dirtyFlags & 0x1bL) != 0L) {

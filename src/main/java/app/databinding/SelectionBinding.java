@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.product2.ProductListViewModel2;
-import c1.v_2;
+import androidx.databinding.ViewDataBinding;
 import filter.FilterCategory;
 
 /**
  * Holds one label view plus the option and choice set by subclass setters.
  */
-public abstract class SelectionBinding extends v_2 {
+public abstract class SelectionBinding extends ViewDataBinding {
     public final TextView label;
 
     public ProductListViewModel2 mOption;

@@ -5,13 +5,13 @@ import android.view.View;
 import app.filter.ClothesSizeFilterOption;
 import app.storemode.viewmodel.RenleRiaFilterViewModel;
 
-import c1.v_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract binding with no view references. It holds only the selector data, the picker data and a
  * nullable enabled flag, each set through its own setter.
  */
-public abstract class SelectionBinding2 extends v_2 {
+public abstract class SelectionBinding2 extends ViewDataBinding {
 
   public RenleRiaFilterViewModel selectorData;
   public ClothesSizeFilterOption pickerData;

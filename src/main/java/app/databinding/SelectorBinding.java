@@ -5,8 +5,9 @@ import android.widget.TextView;
 
 import filter.SuggestionList;
 import filter.ui.SuggestViewModel;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class SelectorBinding extends c1.v_2 {
+public abstract class SelectorBinding extends ViewDataBinding {
 
     public final TextView titleText;
 

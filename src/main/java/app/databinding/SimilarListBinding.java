@@ -13,6 +13,8 @@ import onboarding2.OnboardingViewModel;
 import app.ui.ViewBindingsKt;
 
 import java.util.List;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public final class SimilarListBinding extends ItemsListBinding {
     public static final SparseIntArray sViewIdMap = new SparseIntArray();
@@ -26,8 +28,8 @@ public final class SimilarListBinding extends ItemsListBinding {
      */
     public long dirtyFlags = -1L;
 
-    public SimilarListBinding(View v, c1.f_2 component) {
-        Object[] bindings = c1.v_2.y(component, v, 3, null, sViewIdMap);
+    public SimilarListBinding(View v, DataBindingComponent component) {
+        Object[] bindings = ViewDataBinding.mapBindings(component, v, 3, null, sViewIdMap);
 		RecyclerView recyclerView = (RecyclerView) bindings[2];
 		TextView tasteTitle = (TextView) bindings[1];
         super(v, tasteTitle, recyclerView, component);

@@ -12,12 +12,12 @@ import com.dorritor.ja.catalogue.view.widget.AutoFitChipImagesView;
 import com.dorritor.ja.catalogue.view.widget.FlagView;
 import com.dorritor.ja.catalogue.view.widget.PriceView;
 import com.dorritor.ja.catalogue.view.widget.SimilarProductHorizontalScrollView;
-import c1.v_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * K() receives the image click listener and L() the cell item.
  */
-public abstract class SimilarProductBinding extends v_2 {
+public abstract class SimilarProductBinding extends ViewDataBinding {
 
     public static final int DEFAULT_FLAGS;
     public final AutoFitChipImagesView chipImages;

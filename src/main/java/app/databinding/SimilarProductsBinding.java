@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.dorritor.ja.catalogue.view.widget.SimilarProductHorizontalScrollView;
 
-import c1.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a similar-products section with a title, a subtitle and a horizontal scroll. It

@@ -5,6 +5,8 @@ import android.widget.TextView;
 
 import com.dorritor.ja.catalogue.view.widget.SimilarProductHorizontalScrollView;
 import com.dorritor.sg.catalogue.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding over several root views. It observes no fields, and o() binds nothing, only clearing the
@@ -14,8 +16,8 @@ public final class SimilarProductsBinding2 extends SimilarProductsBinding {
 
 	public long dirtyFlags = -1L;
 
-	public SimilarProductsBinding2(final c1.f_2 bindingComponent, final View[] viewList) {
-		final var objects = c1.v_2.z(bindingComponent, viewList, 3, null);
+	public SimilarProductsBinding2(final DataBindingComponent bindingComponent, final View[] viewList) {
+		final var objects = ViewDataBinding.mapBindings(bindingComponent, viewList, 3, null);
 		// objects[1] is the title, objects[2] the scroll view and objects[0] the subtitle. The
 		// first root view becomes the binding's root.
 		super(bindingComponent, viewList[0], (TextView) objects[1], (SimilarProductHorizontalScrollView) objects[2], (TextView) objects[0]);

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.productdetail.ProductDetailViewModel2;
-import binding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import com.dorritor.ja.catalogue.view.widget.SimilarProductsTableView;
 
 public abstract class SimilarProductsBinding3 extends ViewDataBinding {

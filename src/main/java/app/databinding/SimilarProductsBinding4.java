@@ -11,6 +11,10 @@ import com.dorritor.sg.catalogue.R;
 
 import app.ui.ViewBindingsKt;
 import app.productdetail.ProductDetailViewModel2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits: 1 inStockState changed, 2 availableColors changed, 4 viewModel, 8 full rebind.
@@ -28,11 +32,11 @@ public final class SimilarProductsBinding4 extends SimilarProductsBinding3 {
         SPARSE_INT_ARRAY.put(R.id.similarProductsTable, 3);
     }
 
-    public SimilarProductsBinding4(View view, c1.f_2 bindingComponent) {
-        this(bindingComponent, view, c1.v_2.y(bindingComponent, view, 4, null, SPARSE_INT_ARRAY));
+    public SimilarProductsBinding4(View view, DataBindingComponent bindingComponent) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, SPARSE_INT_ARRAY));
     }
 
-    private SimilarProductsBinding4(c1.f_2 bindingComponent, View view, Object[] objArr) {
+    private SimilarProductsBinding4(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view,
                 (TextView) objArr[1],
                 (ConstraintLayout) objArr[0],
@@ -58,7 +62,7 @@ public final class SimilarProductsBinding4 extends SimilarProductsBinding3 {
     public final boolean A(int index, int index_2, Object obj) {
         switch (index) {
             case 0: {
-                c1.o_2 stockObservableField = (c1.o_2) obj;
+                ObservableField stockObservableField = (ObservableField) obj;
                 if (index_2 == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 1L;
@@ -68,7 +72,7 @@ public final class SimilarProductsBinding4 extends SimilarProductsBinding3 {
                 return false;
             }
             case 1: {
-                c1.o_2 availableObservableField = (c1.o_2) obj;
+                ObservableField availableObservableField = (ObservableField) obj;
                 if (index_2 == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 2L;
@@ -108,13 +112,13 @@ public final class SimilarProductsBinding4 extends SimilarProductsBinding3 {
         long j2 = j & 15;
         if (j2 != 0) {
             if ((j & 13) != 0) {
-                c1.o_2 stockObservableField = shoppingCartViewModel != null ? shoppingCartViewModel.inStockState : null;
+                ObservableField stockObservableField = shoppingCartViewModel != null ? shoppingCartViewModel.inStockState : null;
                 // Index 0 here matches case 0 in A, which sets bit 1.
                 G(0, stockObservableField);
-                z = c1.v_2.F(stockObservableField != null ? (Boolean) stockObservableField.u : null);
+                z = ViewDataBinding.safeUnbox(stockObservableField != null ? (Boolean) stockObservableField.u : null);
             }
             if ((j & 14) != 0) {
-                c1.o_2 availableObservableField = shoppingCartViewModel != null ? shoppingCartViewModel.availableColors : null;
+                ObservableField availableObservableField = shoppingCartViewModel != null ? shoppingCartViewModel.availableColors : null;
                 // Index 1 matches case 1 in A, which sets bit 2.
                 G(1, availableObservableField);
                 if (availableObservableField != null) {
@@ -125,7 +129,7 @@ public final class SimilarProductsBinding4 extends SimilarProductsBinding3 {
 
         // The title text follows availableColors, while its visibility follows inStockState.
         if ((j & 14) != 0) {
-            d1.i_2.c(this.titleText, str);
+            TextViewBindingAdapter.setText(this.titleText, str);
         }
         if ((j & 13) != 0) {
             ViewBindingsKt.animateVisibility(this.titleText, z, null, null);

@@ -3,6 +3,8 @@ package app.databinding;
 import android.view.View;
 
 import com.dorritor.sg.catalogue.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding with no variables that holds only the content view.
@@ -10,11 +12,11 @@ import com.dorritor.sg.catalogue.R;
 public final class SimpleBinding extends BaseViewBinding {
     public long mDirtyFlags;
 
-    public SimpleBinding(View root, c1.f_2 bindingComponent) {
-        this(root, bindingComponent, c1.v_2.y(bindingComponent, root, 1, null, null));
+    public SimpleBinding(View root, DataBindingComponent bindingComponent) {
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
     }
 
-    private SimpleBinding(View root, c1.f_2 bindingComponent, Object[] bindings) {
+    private SimpleBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (View) bindings[0]);
         this.mDirtyFlags = -1;
         this.contentView.setTag(null);

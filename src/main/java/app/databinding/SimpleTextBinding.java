@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.dorritor.sg.catalogue.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds no values: o() only clears the flags, and the text view is slot 0, the root itself.
@@ -12,9 +14,9 @@ public final class SimpleTextBinding extends SingleTextBinding2 {
 
     public long mDirtyFlags = -1L;
 
-    public SimpleTextBinding(View root, c1.f_2 bindingComponent) {
+    public SimpleTextBinding(View root, DataBindingComponent bindingComponent) {
         super(bindingComponent, root
-            , (TextView) c1.v_2.y(bindingComponent, root, 1, null, null)[0]
+            , (TextView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]
             );
         this.titleText.setTag(null);
         root.setTag(R.id.dataBinding, this);

@@ -4,6 +4,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.dorritor.sg.catalogue.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one string to textView, the layout's single bound view at fields[0].
@@ -16,11 +19,11 @@ public final class SimpleTextBinding2 extends LabelBinding2 {
      */
     public long mDirtyFlags = -1L;
 
-    public SimpleTextBinding2(View view, c1.f_2 bindings) {
-        this(view, bindings, c1.v_2.y(bindings, view, 1, null, null));
+    public SimpleTextBinding2(View view, DataBindingComponent bindings) {
+        this(view, bindings, ViewDataBinding.mapBindings(bindings, view, 1, null, null));
     }
 
-    private SimpleTextBinding2(View view, c1.f_2 bindings, Object[] fields) {
+    private SimpleTextBinding2(View view, DataBindingComponent bindings, Object[] fields) {
         super(bindings, view, (TextView) fields[0]);
         this.textView.setTag(null);
         view.setTag(R.id.dataBinding, this);
@@ -73,7 +76,7 @@ public final class SimpleTextBinding2 extends LabelBinding2 {
 
         // Text is rewritten on either bit, including when it is null.
         if ((dirtyFlags & 0x3L) != 0) {
-            d1.i_2.c(this.textView, text);
+            TextViewBindingAdapter.setText(this.textView, text);
         }
     }
 }

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorritor.sg.catalogue.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Wraps one recycler view with no bindable variables; o() only clears the dirty state.
@@ -13,9 +15,9 @@ public final class SingleRecyclerBinding extends RecyclerBinding6 {
 
     public long mDirtyFlags = -1L;
 
-    public SingleRecyclerBinding(View root, c1.f_2 bindingComponent) {
+    public SingleRecyclerBinding(View root, DataBindingComponent bindingComponent) {
         // The layout holds one view, so the single-slot array's index 0 is the recycler view.
-        super(bindingComponent, root, (RecyclerView) c1.v_2.y(bindingComponent, root, 1, null, null)[0]);
+        super(bindingComponent, root, (RecyclerView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
         this.recyclerView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         v();

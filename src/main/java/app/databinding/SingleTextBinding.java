@@ -5,12 +5,13 @@ import android.widget.TextView;
 
 import app.onboarding2.OnboardingCategoryBusinessModel;
 import onboarding2.OnboardingViewModel;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Declares an item and a supplement view model. A concrete subclass must implement both setters
  * and their dirty tracking.
  */
-public abstract class SingleTextBinding extends c1.v_2 {
+public abstract class SingleTextBinding extends ViewDataBinding {
     public static final int NONE;
     public OnboardingCategoryBusinessModel mItem;
     public OnboardingViewModel mSupplement;

@@ -6,6 +6,9 @@ import android.widget.TextView;
 import com.dorritor.sg.catalogue.R;
 
 import app.ui.ViewBindingsKt;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one title string. Bit 1 marks a new title and bit 2 the full pass requested by v().
@@ -16,13 +19,13 @@ public final class SingleTextBinding5
   public long dirtyFlags = -1L;
   public final TextView textView;
   
-  public SingleTextBinding5(View paramView, c1.f_2 paramComponent)
+  public SingleTextBinding5(View paramView, DataBindingComponent paramComponent)
   {
-    this(paramView, paramComponent, c1.v_2.y(paramComponent, paramView, 1, null, null));
+    this(paramView, paramComponent, ViewDataBinding.mapBindings(paramComponent, paramView, 1, null, null));
   }
   
   // Receives the views mapped once by the public constructor.
-  private SingleTextBinding5(View paramView, c1.f_2 paramComponent, Object[] bindings)
+  private SingleTextBinding5(View paramView, DataBindingComponent paramComponent, Object[] bindings)
   {
     super(paramView, paramComponent);
     this.textView = ((TextView)bindings[0]);
@@ -54,7 +57,7 @@ public final class SingleTextBinding5
     }
     if (titleDirty != 0L)
     {
-      d1.i_2.c(this.textView, str);
+      TextViewBindingAdapter.setText(this.textView, str);
       ViewBindingsKt.animateVisibility(this.textView, visible, null, null);
     }
   }

@@ -4,6 +4,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.dorritor.sg.catalogue.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits: 2 is text and 4 means refresh everything. No observed field ever sets bit 1.
@@ -11,8 +14,8 @@ import com.dorritor.sg.catalogue.R;
 public final class SingleTextBindingImpl extends LabelBinding {
    public long mDirtyFlags = -1L;
 
-   public SingleTextBindingImpl(View view, c1.f_2 bindingComponent) {
-      super(bindingComponent, view, (TextView) c1.v_2.y(bindingComponent, view, 1, null, null)[0]);
+   public SingleTextBindingImpl(View view, DataBindingComponent bindingComponent) {
+      super(bindingComponent, view, (TextView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
       this.label.setTag(null);
       view.setTag(R.id.dataBinding, this);
       this.v();
@@ -47,7 +50,7 @@ public final class SingleTextBindingImpl extends LabelBinding {
       String text = this.text;
       // 6 = 2 | 4: the label updates on a new text or a full refresh.
       if ((dirtyFlags & 6L) != 0L) {
-         d1.i_2.c(this.label, text);
+         TextViewBindingAdapter.setText(this.label, text);
       }
    }
 

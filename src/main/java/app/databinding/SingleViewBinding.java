@@ -1,11 +1,12 @@
 package app.databinding;
 
 import android.view.View;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding exposing one view, rootView, supplied by subclasses.
  */
-public abstract class SingleViewBinding extends c1.v_2 {
+public abstract class SingleViewBinding extends ViewDataBinding {
 
     public final View rootView;
 

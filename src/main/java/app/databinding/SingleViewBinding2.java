@@ -1,11 +1,12 @@
 package app.databinding;
 
 import android.view.View;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * This holds one child view, content, and declares no bound variables.
  */
-public abstract class SingleViewBinding2 extends c1.v_2 {
+public abstract class SingleViewBinding2 extends ViewDataBinding {
 
     public final View content;
 

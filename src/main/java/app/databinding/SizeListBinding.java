@@ -14,11 +14,11 @@ import adapters.TextBindingAdapter;
 import app.ui.ProductImageType;
 import app.ui.ViewBindingsKt;
 import com.dorritor.sg.catalogue.R;
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import favorite2.FavoriteSelectionItem;
 import favorite2.FavoriteViewModel;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a favourite selection's colour label and its thumbnail.

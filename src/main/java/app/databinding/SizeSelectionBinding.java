@@ -12,6 +12,10 @@ import com.dorritor.sg.catalogue.R;
 import app.product.ProductSizeItem;
 import app.productdetail.ProductDetailViewModel2;
 import app.ui.ViewBindingsKt;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the selected size title, stock count and footer. Dirty bits: 1 is selected size, 2 is max
@@ -26,12 +30,12 @@ public final class SizeSelectionBinding extends ProductDetailBinding13 {
       sViewsWithIds.put(R.id.sizeRecycler, 5);
    }
 
-   public SizeSelectionBinding(View view, c1.f_2 component) {
+   public SizeSelectionBinding(View view, DataBindingComponent component) {
       // Six slots. sizeColon is at 4 and sizeRecycler at 5, both taken from sViewsWithIds.
-      this(view, component, c1.v_2.y(component, view, 6, null, sViewsWithIds));
+      this(view, component, ViewDataBinding.mapBindings(component, view, 6, null, sViewsWithIds));
    }
 
-   private SizeSelectionBinding(View view, c1.f_2 component, Object[] bindings) {
+   private SizeSelectionBinding(View view, DataBindingComponent component, Object[] bindings) {
       super(view, (TextView) bindings[3], (TextView) bindings[2], (TextView) bindings[1], (RecyclerView) bindings[5], component);
       TextView sizeColon = (TextView) bindings[4];
       this.descriptionView.setTag(null);
@@ -54,7 +58,7 @@ public final class SizeSelectionBinding extends ProductDetailBinding13 {
             if (localFieldId != 2) {
                return false;
             }
-            c1.o_2 footerState = (c1.o_2) object;
+            ObservableField footerState = (ObservableField) object;
             if (fieldId == 0) {
                synchronized (this) {
                   this.mDirtyFlags |= 4L;
@@ -63,7 +67,7 @@ public final class SizeSelectionBinding extends ProductDetailBinding13 {
             }
             return changed;
          }
-         c1.o_2 maxStockState = (c1.o_2) object;
+         ObservableField maxStockState = (ObservableField) object;
          if (fieldId == 0) {
             synchronized (this) {
                this.mDirtyFlags |= 2L;
@@ -72,7 +76,7 @@ public final class SizeSelectionBinding extends ProductDetailBinding13 {
          }
          return changed;
       }
-      c1.o_2 selectedSizeState = (c1.o_2) object;
+      ObservableField selectedSizeState = (ObservableField) object;
       if (fieldId == 0) {
          synchronized (this) {
             this.mDirtyFlags |= 1L;
@@ -109,7 +113,7 @@ public final class SizeSelectionBinding extends ProductDetailBinding13 {
          // 0x19 is bits 1, 8 and 16: the title follows the selected size, the view model and the
          // initial pass.
          if ((dirtyFlags & 0x19L) != 0L) {
-            c1.o_2 selectedSizeState;
+            ObservableField selectedSizeState;
             if (viewModel != null) {
                selectedSizeState = viewModel.selectedSizeState;
             } else {
@@ -134,21 +138,21 @@ public final class SizeSelectionBinding extends ProductDetailBinding13 {
 
          // 0x1a is bits 2, 8 and 16.
          if ((dirtyFlags & 0x1aL) != 0L) {
-            c1.o_2 maxStockState;
+            ObservableField maxStockState;
             if (viewModel != null) {
                maxStockState = viewModel.maxStockState;
             } else {
                maxStockState = null;
             }
             this.G(1, maxStockState);
-            maxStock = c1.v_2.E(maxStockState != null ? (Integer) maxStockState.u : null);
+            maxStock = ViewDataBinding.safeUnbox(maxStockState != null ? (Integer) maxStockState.u : null);
          } else {
             maxStock = 0;
          }
 
          // 0x1c is bits 4, 8 and 16.
          if ((dirtyFlags & 0x1cL) != 0L) {
-            c1.o_2 footerState;
+            ObservableField footerState;
             if (viewModel != null) {
                footerState = viewModel.footerState;
             } else {
@@ -175,12 +179,12 @@ public final class SizeSelectionBinding extends ProductDetailBinding13 {
       }
 
       if ((dirtyFlags & 0x1cL) != 0L) {
-         d1.i_2.c(this.descriptionView, footer);
+         TextViewBindingAdapter.setText(this.descriptionView, footer);
          ViewBindingsKt.bindVisibility(this.descriptionView, footerVisible, null, null);
       }
 
       if ((dirtyFlags & 0x19L) != 0L) {
-         d1.i_2.c(this.titleView, genderAndName);
+         TextViewBindingAdapter.setText(this.titleView, genderAndName);
       }
 
       if ((dirtyFlags & 0x1aL) != 0L) {

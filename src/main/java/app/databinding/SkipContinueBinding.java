@@ -11,10 +11,11 @@ import com.ogaclejapan.smarttablayout.SmartTabLayout;
 
 import app.ui.ViewBindingsKt;
 import app.ui.event.ClickListener;
-import c1.DataBindingComponent;
-import c1.ObservableBoolean;
-import c1.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ViewDataBinding;
 import onboarding2.OnboardingPageViewModel;
+import kotlin.Unit;
 
 /**
  * Onboarding footer with consent, skip and continue buttons. Bit 0x1 marks nextEnabled, 0x2 the
@@ -89,17 +90,17 @@ public final class SkipContinueBinding extends SmartTabBinding implements ClickL
         if (sourceId == 1) {
             OnboardingPageViewModel tabsData = this.tabsData;
             if (tabsData != null) {
-                tabsData.continueClickEvent.emit(ol.f1_2.a);
+                tabsData.continueClickEvent.emit(Unit.INSTANCE);
             }
         } else if (sourceId == 2) {
             OnboardingPageViewModel tabsData = this.tabsData;
             if (tabsData != null) {
-                tabsData.skipClickEvent.emit(ol.f1_2.a);
+                tabsData.skipClickEvent.emit(Unit.INSTANCE);
             }
         } else if (sourceId == 3) {
             OnboardingPageViewModel tabsData = this.tabsData;
             if (tabsData != null) {
-                tabsData.consentClickEvent.emit(ol.f1_2.a);
+                tabsData.consentClickEvent.emit(Unit.INSTANCE);
             }
         }
     }

@@ -6,8 +6,9 @@ import android.widget.Button;
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
 
 import onboarding2.OnboardingPageViewModel;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class SmartTabBinding extends c1.v_2 {
+public abstract class SmartTabBinding extends ViewDataBinding {
     public final android.widget.Button firstButton;
 
     public final android.widget.Button secondButton;

@@ -3,8 +3,8 @@ package app.databinding;
 import android.view.View;
 
 import app.ui.ViewBindingsKt;
-import c1.f_2;
-import c1.v_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.dorritor.sg.catalogue.R;
 
@@ -17,8 +17,8 @@ public final class SpacerBinding extends ToggleBinding2 {
 
     public final View spacer;
 
-    public SpacerBinding(View view, f_2 bindingComponent) {
-        final Object[] bindings = v_2.y(
+    public SpacerBinding(View view, DataBindingComponent bindingComponent) {
+        final Object[] bindings = ViewDataBinding.mapBindings(
                 bindingComponent, view, 1, null, null);
         super(view, bindingComponent);
         spacer = (View) bindings[0];
@@ -51,7 +51,7 @@ public final class SpacerBinding extends ToggleBinding2 {
         }
         enabled = this.enabled;
         if ((dirtyFlags & 3L) != 0) {
-            enabledBoolean = v_2.F(enabled);
+            enabledBoolean = ViewDataBinding.safeUnbox(enabled);
             if ((dirtyFlags & 3L) != 0) {
                 if (enabledBoolean) {
                     dirtyFlags |= 8L;

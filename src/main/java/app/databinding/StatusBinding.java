@@ -3,11 +3,12 @@ package app.databinding;
 import android.view.View;
 
 import app.review2.ReviewViewModel;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * No views of its own; the bound ReviewViewModel is kept in status.
  */
-public abstract class StatusBinding extends c1.v_2 {
+public abstract class StatusBinding extends ViewDataBinding {
   public ReviewViewModel status;
 
   public StatusBinding(final Object _bindingComponent, final View _root) {

@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c1.f_2;
-import c1.v_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import com.dorritor.sg.catalogue.R;
 
 /**
@@ -19,13 +19,13 @@ public final class StatusBinding2 extends CheckableItemBinding3 {
 
   public long mDirtyFlags = -1L;
 
-  public StatusBinding2(View root, f_2 bindingComponent) {
+  public StatusBinding2(View root, DataBindingComponent bindingComponent) {
     // There are no id-only views, so no slot table is passed. The 3 slots are the root, outlined
     // and the text view.
-    this(root, bindingComponent, v_2.y(bindingComponent, root, 3, null, null));
+    this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
   }
 
-  private StatusBinding2(View root, f_2 bindingComponent, Object[] bindings) {
+  private StatusBinding2(View root, DataBindingComponent bindingComponent, Object[] bindings) {
     super(root, (View) bindings[1], (TextView) bindings[2], bindingComponent);
     ((ConstraintLayout) bindings[0]).setTag(null);
     this.outlined.setTag(null);
@@ -117,7 +117,7 @@ public final class StatusBinding2 extends CheckableItemBinding3 {
         // 0x15 joins visible, highlighted and the full-rebind bit, because the gravity below
         // depends on both values. A change to highlighted alone therefore still recomputes it.
         if((dirtyFlags & 0x15L) != 0) {
-                androidParseBooleanVisible = v_2.F(visible);
+                androidParseBooleanVisible = ViewDataBinding.safeUnbox(visible);
                 if((dirtyFlags & 0x15L) != 0) {
                         if(androidParseBooleanVisible) {
                                 dirtyFlags |= 0x100L;
@@ -130,10 +130,10 @@ public final class StatusBinding2 extends CheckableItemBinding3 {
                 }
         }
         if((dirtyFlags & 0x12L) != 0) {
-                countValue = v_2.E(count);
+                countValue = ViewDataBinding.safeUnbox(count);
         }
         if((dirtyFlags & 0x18L) != 0) {
-                boolean androidParseBooleanChecked = v_2.F(checked);
+                boolean androidParseBooleanChecked = ViewDataBinding.safeUnbox(checked);
                 if((dirtyFlags & 0x18L) != 0) {
                         if(androidParseBooleanChecked) {
                                 dirtyFlags |= 0x40L | 0x400L;
@@ -144,12 +144,12 @@ public final class StatusBinding2 extends CheckableItemBinding3 {
                 }
                 // One checked value picks both colors, so the background and the text color always
                 // change together under 0x18.
-                androidParseBooleanCheckedIntColorStatusBar = v_2.s(outlined, androidParseBooleanChecked ? R.color.status_bar : R.color.status_bar_disabled);
-                androidParseBooleanCheckedIntColorTextJpPrimaryBlackIntColorTertiaryGray350 = v_2.s(textView, androidParseBooleanChecked ? R.color.primary_black : R.color.tertiary_gray_350);
+                androidParseBooleanCheckedIntColorStatusBar = ViewDataBinding.getColorFromResource(outlined, androidParseBooleanChecked ? R.color.status_bar : R.color.status_bar_disabled);
+                androidParseBooleanCheckedIntColorTextJpPrimaryBlackIntColorTertiaryGray350 = ViewDataBinding.getColorFromResource(textView, androidParseBooleanChecked ? R.color.primary_black : R.color.tertiary_gray_350);
         }
         // the highlight only decides the gravity when the item is not visible
         if((dirtyFlags & 0x80L) != 0) {
-                boolean androidParseBooleanHighlighted = v_2.F(highlighted);
+                boolean androidParseBooleanHighlighted = ViewDataBinding.safeUnbox(highlighted);
                 if((dirtyFlags & 0x80L) != 0) {
                         if(androidParseBooleanHighlighted) {
                                 dirtyFlags |= 0x1000L;

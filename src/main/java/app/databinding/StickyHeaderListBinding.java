@@ -16,6 +16,10 @@ import callback.ItemClickCallback;
 import callback.RefreshCallback;
 
 import com.dorritor.sg.catalogue.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ViewDataBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * viewModel drives the refreshing and swipe state, while viewState only receives item clicks.
@@ -35,8 +39,8 @@ public final class StickyHeaderListBinding extends ListRefreshBinding implements
         VIEW_IDS.put(R.id.stickyHeaderField, 3);
     }
 
-    public StickyHeaderListBinding(View root, c1.f_2 bindingComponent) {
-        Object[] bindings = c1.v_2.y(bindingComponent, root, 4, null, VIEW_IDS);
+    public StickyHeaderListBinding(View root, DataBindingComponent bindingComponent) {
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 4, null, VIEW_IDS);
         super(bindingComponent, root, (RecyclerView) bindings[2], (LinearLayout) bindings[3], (SwipeRefreshLayout) bindings[1]);
         ((FrameLayout) bindings[0]).setTag((Object) null);
         this.recyclerView.setTag((Object) null);
@@ -51,15 +55,15 @@ public final class StickyHeaderListBinding extends ListRefreshBinding implements
     public final boolean A(int index, int propertyId, Object observable) {
         switch (index) {
             case 0:
-                return onObserveViewStateIsRefreshing((c1.n_2) observable, propertyId);
+                return onObserveViewStateIsRefreshing((ObservableBoolean) observable, propertyId);
             case 1:
-                return onObserveViewStateSwipeEnabled((c1.n_2) observable, propertyId);
+                return onObserveViewStateSwipeEnabled((ObservableBoolean) observable, propertyId);
             default:
                 return false;
         }
     }
 
-    private boolean onObserveViewStateIsRefreshing(c1.n_2 isRefreshing, int propertyId) {
+    private boolean onObserveViewStateIsRefreshing(ObservableBoolean isRefreshing, int propertyId) {
         if (propertyId != 0) {
             return false;
         }
@@ -69,7 +73,7 @@ public final class StickyHeaderListBinding extends ListRefreshBinding implements
         return true;
     }
 
-    private boolean onObserveViewStateSwipeEnabled(c1.n_2 swipeEnabled, int propertyId) {
+    private boolean onObserveViewStateSwipeEnabled(ObservableBoolean swipeEnabled, int propertyId) {
         if (propertyId != 0) {
             return false;
         }
@@ -129,10 +133,10 @@ public final class StickyHeaderListBinding extends ListRefreshBinding implements
         ProductListViewModel2 className = this.viewModel;
         boolean isRefreshingValue = false;
         if ((23 & dirtyFlags2) != 0) {
-            c1.n_2 isRefreshing = null;
+            ObservableBoolean isRefreshing = null;
             if ((21 & dirtyFlags2) != 0) {
                 // A null viewModel or a null observable leaves refreshing false.
-                c1.n_2 viewStateIsRefreshing2 = className != null ? className.isRefreshing : null;
+                ObservableBoolean viewStateIsRefreshing2 = className != null ? className.isRefreshing : null;
                 G(0, viewStateIsRefreshing2);
                 if (viewStateIsRefreshing2 != null) {
                     viewStateIsRefreshing = viewStateIsRefreshing2.u;
@@ -167,12 +171,12 @@ public final class StickyHeaderListBinding extends ListRefreshBinding implements
         // disables the layout.
         if ((dirtyFlags2 & 22) != 0) {
             SwipeRefreshLayout swipeRefreshLayout = this.refreshLayout;
-            rq.j_2.f(swipeRefreshLayout, "<this>");
+            Intrinsics.checkNotNullParameter(swipeRefreshLayout, "<this>");
             swipeRefreshLayout.setEnabled(isRefreshingValue);
         }
         if ((dirtyFlags2 & 21) != 0) {
             SwipeRefreshLayout swipeRefreshLayout2 = this.refreshLayout;
-            rq.j_2.f(swipeRefreshLayout2, "<this>");
+            Intrinsics.checkNotNullParameter(swipeRefreshLayout2, "<this>");
             swipeRefreshLayout2.setRefreshing(viewStateIsRefreshing);
         }
     }

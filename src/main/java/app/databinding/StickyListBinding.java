@@ -12,13 +12,16 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 import viewmodel.UseCaseViewModel;
 import app.storemode.viewmodel.RenleRiaFilterPresenter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Drives the included progress bar from the view model's loadingCounter. Dirty bits: 1
  * loadingCounter changed, 2 view model replaced, 4 full pass set by v().
  */
 public final class StickyListBinding extends StickyHeaderToolbarBinding {
-    public static final c1.v_2.f_2 INCLUDES = new c1.v_2.f_2(7);
+    public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(7);
     public static final SparseIntArray VIEW_MAP;
     public long dirtyFlags;
     public final ProgressBarBinding progressBar;
@@ -32,11 +35,11 @@ public final class StickyListBinding extends StickyHeaderToolbarBinding {
         VIEW_MAP.put(com.dorritor.sg.catalogue.R.id.stickyHeaderField, 6);
     }
 
-    public StickyListBinding(View view, c1.f_2 dataBindingComponent) {
-        this(view, dataBindingComponent, c1.v_2.y(dataBindingComponent, view, 7, INCLUDES, VIEW_MAP));
+    public StickyListBinding(View view, DataBindingComponent dataBindingComponent) {
+        this(view, dataBindingComponent, ViewDataBinding.mapBindings(dataBindingComponent, view, 7, INCLUDES, VIEW_MAP));
     }
 
-    private StickyListBinding(View view, c1.f_2 dataBindingComponent, Object[] y) {
+    private StickyListBinding(View view, DataBindingComponent dataBindingComponent, Object[] y) {
         super(dataBindingComponent, view, (CollapsingToolbarLayout) y[1], (RecyclerView) y[5], (LinearLayout) y[6], (Toolbar) y[4]);
         // v() at the end of the constructor overwrites this with 4.
         this.dirtyFlags = -1L;
@@ -67,7 +70,7 @@ public final class StickyListBinding extends StickyHeaderToolbarBinding {
     @Override
     public final void o() {
         long j2;
-        c1.n_2 loadingCounter;
+        ObservableBoolean loadingCounter;
         synchronized (this) {
             j2 = this.dirtyFlags;
             this.dirtyFlags = 0L;

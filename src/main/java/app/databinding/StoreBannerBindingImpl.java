@@ -10,6 +10,10 @@ import app.catalogue.factory.BannerType;
 import app.catalogue.factory.MembershipViewModel;
 import callback.ClickListener;
 import com.dorritor.sg.catalogue.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the personalised-store banner. Dirty bits: 1 is noteState, 2 is optInState, 4 is model,
@@ -25,12 +29,12 @@ public final class StoreBannerBindingImpl extends CaptionBinding implements Clic
       sViewsWithIds.put(R.id.icon_personalized_store, 2);
    }
 
-   public StoreBannerBindingImpl(View view, c1.f_2 bindingComponent) {
-      this(view, bindingComponent, c1.v_2.y(bindingComponent, view, 3, null, sViewsWithIds));
+   public StoreBannerBindingImpl(View view, DataBindingComponent bindingComponent) {
+      this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, sViewsWithIds));
    }
 
    // The views are looked up before the base binding is constructed.
-   private StoreBannerBindingImpl(View view, c1.f_2 bindingComponent, Object[] bindings) {
+   private StoreBannerBindingImpl(View view, DataBindingComponent bindingComponent, Object[] bindings) {
       super(view, (TextView) bindings[1], bindingComponent);
       ImageView storeIcon = (ImageView) bindings[2];
       this.container = (LinearLayout) bindings[0];
@@ -97,14 +101,14 @@ public final class StoreBannerBindingImpl extends CaptionBinding implements Clic
       String caption = null;
       boolean optedIn;
       if (modelDirty != 0L) {
-         c1.o_2 optInField;
+         ObservableField optInField;
          if (model != null) {
             optInField = model.optInState;
          } else {
             optInField = null;
          }
          this.G(1, optInField);
-         optedIn = c1.v_2.F(optInField != null ? (Boolean) optInField.u : null);
+         optedIn = ViewDataBinding.safeUnbox(optInField != null ? (Boolean) optInField.u : null);
          if (modelDirty != 0L) {
             // 0x20 makes the pass below read noteState. When not opted in, noteState is neither
             // read nor passed to G.
@@ -119,7 +123,7 @@ public final class StoreBannerBindingImpl extends CaptionBinding implements Clic
       }
       String storeText;
       if ((0x20L & dirtyFlags) != 0L) {
-         c1.o_2 storeField;
+         ObservableField storeField;
          if (model != null) {
             storeField = model.noteState;
          } else {
@@ -144,7 +148,7 @@ public final class StoreBannerBindingImpl extends CaptionBinding implements Clic
          this.container.setOnClickListener(this.mCallback1);
       }
       if (captionDirty != 0L) {
-         d1.i_2.c(this.captionText, caption);
+         TextViewBindingAdapter.setText(this.captionText, caption);
       }
    }
 

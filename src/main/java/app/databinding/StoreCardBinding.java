@@ -8,11 +8,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.callback.ClickListener;
 import app.productdetail.ProductDetailViewModel2;
-import c1.f_2;
-import c1.n_2;
-import c1.v_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ViewDataBinding;
 
 import com.dorritor.sg.catalogue.R;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
 public final class StoreCardBinding extends IconTitleBinding implements ClickListener.ClickHandler {
 
@@ -32,13 +33,13 @@ public final class StoreCardBinding extends IconTitleBinding implements ClickLis
     }
 
     @SuppressWarnings("unchecked")
-    public StoreCardBinding(View _root, f_2 _bindingComponent) {
+    public StoreCardBinding(View _root, DataBindingComponent _bindingComponent) {
         // The bindings array has 3 slots: 0 is the root ConstraintLayout, 1 the title TextView,
         // and 2 the view listed in viewIds.
-        this(_root, _bindingComponent, v_2.y(_bindingComponent, _root, 3, null, viewIds));
+        this(_root, _bindingComponent, ViewDataBinding.mapBindings(_bindingComponent, _root, 3, null, viewIds));
     }
 
-    private StoreCardBinding(View _root, f_2 _bindingComponent, Object[] bindings) {
+    private StoreCardBinding(View _root, DataBindingComponent _bindingComponent, Object[] bindings) {
         super(_root, (TextView) bindings[1], _bindingComponent);
 
         final View view3 = (View) bindings[2];
@@ -78,7 +79,7 @@ public final class StoreCardBinding extends IconTitleBinding implements ClickLis
 
         boolean changed = false;
 
-        final n_2 variable = (n_2) object;
+        final ObservableBoolean variable = (ObservableBoolean) object;
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x1L;
@@ -113,7 +114,7 @@ public final class StoreCardBinding extends IconTitleBinding implements ClickLis
         final long maskDirtyFlag = dirtyFlags & 0x7L;
         if (maskDirtyFlag != 0) {
 
-            final n_2 hasItem = viewModel != null ? viewModel.isToolTipsOngoing : null;
+            final ObservableBoolean hasItem = viewModel != null ? viewModel.isToolTipsOngoing : null;
             G(0, hasItem);
 
             // A missing view model or observable counts as false.
@@ -121,7 +122,7 @@ public final class StoreCardBinding extends IconTitleBinding implements ClickLis
         }
 
         if (maskDirtyFlag != 0) {
-            d1.j_2.b(titleView, callback, isToolTipsOngoingValueVisible);
+            ViewBindingAdapter.setOnClick(titleView, callback, isToolTipsOngoingValueVisible);
         }
     }
 }

@@ -15,12 +15,13 @@ import app.home.HomeViewModel2;
 import app.personalization.PersonalizedStores.PersonalizedStoreItemData;
 import app.recommendation.RecommendationRequest;
 import app.ui.ViewBindingsKt;
-import c1.f_2;
-import c1.v_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import com.dorritor.sg.catalogue.R;
 
 import java.util.List;
 import java.util.Locale;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a store card: the title, image and content show only when the item has store info, and the
@@ -52,11 +53,11 @@ public final class StoreDetailBinding3 extends BaseTextBinding implements ClickL
    */
   public long mDirtyFlags = -1L;
 
-  public StoreDetailBinding3(View root, f_2 bindingComponent) {
-    this(root, bindingComponent, v_2.y(bindingComponent, root, 8, null, sViewsWithIds));
+  public StoreDetailBinding3(View root, DataBindingComponent bindingComponent) {
+    this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
   }
 
-  private StoreDetailBinding3(View root, f_2 bindingComponent, Object[] bindings) {
+  private StoreDetailBinding3(View root, DataBindingComponent bindingComponent, Object[] bindings) {
     super(bindingComponent, root, (TextView) bindings[2], (ImageView) bindings[3], (TextView) bindings[1]);
     Barrier barrier = (Barrier) bindings[7];
     TextView description = (TextView) bindings[6];
@@ -223,9 +224,9 @@ public final class StoreDetailBinding3 extends BaseTextBinding implements ClickL
     }
     if ((dirtyFlags & 0x6L) != 0) {
         ViewBindingsKt.animateVisibility(this.bindingContent, bindingContentVisible, null, null);
-            d1.i_2.c(this.mboundView4, mboundView4AndroidStringShowStore);
+            TextViewBindingAdapter.setText(this.mboundView4, mboundView4AndroidStringShowStore);
             ViewBindingsKt.animateVisibility(this.bindingImage, bindingImageVisible, null, null);
-            d1.i_2.c(this.bindingTitle, itemStoreName);
+            TextViewBindingAdapter.setText(this.bindingTitle, itemStoreName);
             ViewBindingsKt.animateVisibility(this.bindingTitle, bindingTitleVisible, null, null);
     }
   }

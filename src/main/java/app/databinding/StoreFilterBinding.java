@@ -14,10 +14,10 @@ import app.config2.SingletonHolder;
 import app.product2.ProductListViewModel2;
 import app.ui.ViewBindingsKt;
 
-import c1.f_2;
-import c1.o_2;
-import c1.v_2;
-import d1.i_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.dorritor.sg.catalogue.R;
 
@@ -39,11 +39,11 @@ public final class StoreFilterBinding extends TextImageBinding implements ClickL
     sparseIds.put(R.id.divider, 4);
   }
 
-  public StoreFilterBinding(View root, f_2 bindingComponent) {
-    this(root, bindingComponent, v_2.y(bindingComponent, root, 5, null, sparseIds));
+  public StoreFilterBinding(View root, DataBindingComponent bindingComponent) {
+    this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sparseIds));
   }
 
-  private StoreFilterBinding(View root, f_2 bindingComponent, Object[] bindings) {
+  private StoreFilterBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
     super(bindingComponent, root,
         (TextView) bindings[3]
        ,(ImageView) bindings[2]
@@ -65,10 +65,10 @@ public final class StoreFilterBinding extends TextImageBinding implements ClickL
     if (localFieldId != 0) {
       return false;
     }
-    return onChangeItemSelectedStore((o_2) object, fieldId);
+    return onChangeItemSelectedStore((ObservableField) object, fieldId);
   }
 
-  private boolean onChangeItemSelectedStore(o_2 itemSelectedStore, int fieldId) {
+  private boolean onChangeItemSelectedStore(ObservableField itemSelectedStore, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
@@ -113,7 +113,7 @@ public final class StoreFilterBinding extends TextImageBinding implements ClickL
     boolean seeStoreStock;
 
     if ((dirtyFlags & 0x7L) != 0) {
-      o_2 selectedStore = item != null ? item.selectedStore : null;
+      ObservableField selectedStore = item != null ? item.selectedStore : null;
       G(0, selectedStore);
       if (selectedStore != null) {
         selectedStoreValue = (ProductAggregations2.Store2) selectedStore.u;
@@ -172,8 +172,8 @@ public final class StoreFilterBinding extends TextImageBinding implements ClickL
       storeSelected = !storeNameEmpty;
       titleText = titleView.getResources().getString(storeNameEmpty
           ? R.string.text_search_filter_select_store : R.string.text_search_filter_change_store);
-      subtitleColor = storeNameEmpty ? v_2.s(subtitleView, R.color.secondary)
-          : v_2.s(subtitleView, R.color.primary_black);
+      subtitleColor = storeNameEmpty ? ViewDataBinding.getColorFromResource(subtitleView, R.color.secondary)
+          : ViewDataBinding.getColorFromResource(subtitleView, R.color.primary_black);
       noStoreSelected = storeNameEmpty;
     } else {
       storeSelected = false;
@@ -194,9 +194,9 @@ public final class StoreFilterBinding extends TextImageBinding implements ClickL
     }
 
     if ((dirtyFlags & 0x7L) != 0) {
-      i_2.c(this.titleView, titleText);
+      TextViewBindingAdapter.setText(this.titleView, titleText);
       ViewBindingsKt.animateVisibility(this.iconView, storeSelected, null, null);
-      i_2.c(this.subtitleView, storeName);
+      TextViewBindingAdapter.setText(this.subtitleView, storeName);
       this.subtitleView.setTextColor(subtitleColor);
     }
     if ((dirtyFlags & 0x4L) != 0) {

@@ -13,8 +13,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.callback.ClickListener;
 import app.callback.ClickListener.ClickHandler;
 import app.ui.ViewBindingsKt;
-import c1.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import com.dorritor.sg.catalogue.R;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Header row with title, description, icon and divider. Dirty bits: 0x1 description, 0x2 title,
@@ -175,7 +176,7 @@ public final class StoreInfoBinding extends ItemHeaderBinding implements ClickHa
 			this.storeInfoLayout.setOnClickListener(this.clickListener);
 
 		if ((dirtyFlags & 0x12L) != 0L) {
-			d1.TextViewBindingAdapter.setText(this.titleText, androidPrimaryText);
+			TextViewBindingAdapter.setText(this.titleText, androidPrimaryText);
 			ViewBindingsKt.animateVisibility(this.titleText, derivedFromDirtyFlagAndroidPrimaryTextNotNull, null, null);
 		}
 
@@ -188,6 +189,6 @@ public final class StoreInfoBinding extends ItemHeaderBinding implements ClickHa
 
 		// Only the description or full-rebind bit rewrites this text.
 		if ((dirtyFlags & 0x11L) != 0L)
-			d1.TextViewBindingAdapter.setText(this.descriptionText, androidSecondaryText);
+			TextViewBindingAdapter.setText(this.descriptionText, androidSecondaryText);
 	}
 }

@@ -14,6 +14,12 @@ import app.catalogue.model2.StockState;
 import app.product.StoreInventoryItem;
 import app.productdetail.ProductDetailViewModel2;
 import app.ui.ViewBindingsKt;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bits of dirtyFlags: 1 info include, 2 loading flag, 4 selected store id, 8 spacing flag, 16
@@ -25,7 +31,7 @@ public final class StoreInventoryBinding extends LoadingBinding implements Click
     * Four slots: 0 is the root layout, 1 a plain view, 2 the progress bar and 3 the included
     * status cell.
     */
-   public static final c1.v_2.f_2 sIncludes = new c1.v_2.f_2(4);
+   public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(4);
    public long dirtyFlags = -1L;
    public final ClickListener detailCallback;
    public final ClickListener primaryCallback;
@@ -36,16 +42,16 @@ public final class StoreInventoryBinding extends LoadingBinding implements Click
       sIncludes.a(0, new int[]{3}, new int[]{R.layout.cell_product_item_store_inventory_status}, layoutNames);
    }
 
-   public StoreInventoryBinding(View root, c1.f_2 bindingComponent) {
-      this(bindingComponent, root, c1.v_2.y(bindingComponent, root, 4, sIncludes, null));
+   public StoreInventoryBinding(View root, DataBindingComponent bindingComponent) {
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, null));
    }
 
-   private StoreInventoryBinding(c1.f_2 bindingComponent, View root, Object[] bindings) {
+   private StoreInventoryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, (View)bindings[1], (ProgressBar)bindings[2], (ProductInfoBinding5)bindings[3]);
       this.root.setTag((Object)null);
       ((ConstraintLayout)bindings[0]).setTag((Object)null);
       this.progressBar.setTag((Object)null);
-      c1.v_2 included = this.retryView;
+      ViewDataBinding included = this.retryView;
       if(included != null) {
          included.D = this;
       }
@@ -75,7 +81,7 @@ public final class StoreInventoryBinding extends LoadingBinding implements Click
          }
          break;
       case 1:
-         c1.n_2 loadingFlag = (c1.n_2)object;
+         ObservableBoolean loadingFlag = (ObservableBoolean)object;
          if(fieldId == 0) {
             synchronized(this) {
                this.dirtyFlags |= 2L;
@@ -85,7 +91,7 @@ public final class StoreInventoryBinding extends LoadingBinding implements Click
          }
          break;
       case 2:
-         c1.o_2 storeIdField = (c1.o_2)object;
+         ObservableField storeIdField = (ObservableField)object;
          if(fieldId == 0) {
             synchronized(this) {
                this.dirtyFlags |= 4L;
@@ -95,7 +101,7 @@ public final class StoreInventoryBinding extends LoadingBinding implements Click
          }
          break;
       case 3:
-         c1.n_2 spacingFlag = (c1.n_2)object;
+         ObservableBoolean spacingFlag = (ObservableBoolean)object;
          if(fieldId == 0) {
             synchronized(this) {
                this.dirtyFlags |= 8L;
@@ -155,7 +161,7 @@ public final class StoreInventoryBinding extends LoadingBinding implements Click
          }
          if(hasViewModel) {
             storeViewModel.getClass();
-            rq.j_2.f(storeItem, "item");
+            Intrinsics.checkNotNullParameter(storeItem, "item");
             // Stores with NG_STORE, NOT_CARRIED or NOT_AVAILABLE stock ignore the click.
             if(storeItem.stockStatus != StockState.NG_STORE && storeItem.stockStatus != StockState.NOT_CARRIED && storeItem.stockStatus != StockState.NOT_AVAILABLE) {
                // Unknown stock refreshes the inventory instead of emitting the store pair.
@@ -170,7 +176,7 @@ public final class StoreInventoryBinding extends LoadingBinding implements Click
                   }
 
                   imsStoreId = storeItem.imsStoreId;
-                  eq.g_2 pair = new eq.g_2<>(distanceText, imsStoreId != null ? imsStoreId : "");
+                  Pair pair = new Pair<>(distanceText, imsStoreId != null ? imsStoreId : "");
                   storeViewModel.bundleSubject.e(pair);
                }
             }
@@ -243,7 +249,7 @@ public final class StoreInventoryBinding extends LoadingBinding implements Click
          // unavailable.
          long detailDirty = dirty & 0xd0L;
          if(detailDirty != 0L) {
-            detailAvailable = c1.v_2.F(item != null ? item.detailAvailable : null);
+            detailAvailable = ViewDataBinding.safeUnbox(item != null ? item.detailAvailable : null);
             if(detailDirty != 0L) {
                if(detailAvailable) {
                   dirty |= 0x8000L;
@@ -267,7 +273,7 @@ public final class StoreInventoryBinding extends LoadingBinding implements Click
          statusTextRes = null;
       }
 
-      c1.n_2 loading;
+      ObservableBoolean loading;
       boolean loadingValue;
       boolean notLoading;
       boolean isSelectedStore;
@@ -299,7 +305,7 @@ public final class StoreInventoryBinding extends LoadingBinding implements Click
 
          long selectedStoreDirty = dirty & 0xd6L;
          if(selectedStoreDirty != 0L) {
-            c1.o_2 selectedStore;
+            ObservableField selectedStore;
             if(viewModel != null) {
                selectedStore = viewModel.selectedStoreId;
             } else {
@@ -325,7 +331,7 @@ public final class StoreInventoryBinding extends LoadingBinding implements Click
          // / off.
          long spacingDirty = dirty & 0xc8L;
          if(spacingDirty != 0L) {
-            c1.n_2 spacingEnabled;
+            ObservableBoolean spacingEnabled;
             if(viewModel != null) {
                spacingEnabled = viewModel.spacingEnabled;
             } else {
@@ -372,7 +378,7 @@ public final class StoreInventoryBinding extends LoadingBinding implements Click
       // A drawable is resolved only when an icon resource is present. A missing icon gets the
       // unavailable icon further down.
       if((dirty & 0x400L) != 0L) {
-         int iconRes = c1.v_2.E(statusIconRes);
+         int iconRes = ViewDataBinding.safeUnbox(statusIconRes);
          statusIcon = this.x.getContext().getDrawable(iconRes);
       } else {
          statusIcon = null;
@@ -399,7 +405,7 @@ public final class StoreInventoryBinding extends LoadingBinding implements Click
 
       String statusText;
       if((0x1000L & dirty) != 0L) {
-         int textRes = c1.v_2.E(statusTextRes);
+         int textRes = ViewDataBinding.safeUnbox(statusTextRes);
          statusText = this.x.getContext().getString(textRes);
       } else {
          statusText = null;

@@ -6,8 +6,8 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.productdetail.ProductDetailViewModel2;
-import c1.f_2;
-import c1.v_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import com.dorritor.sg.catalogue.R.ViewIds;
 
 /**
@@ -27,10 +27,10 @@ public final class StoreInventoryBinding2 extends ViewModelBinding {
         VIEW_INDICES.put(ViewIds.store_supplementary_info, 3);
     }
 
-    public StoreInventoryBinding2(View view, f_2 dataBindingComponent) {
+    public StoreInventoryBinding2(View view, DataBindingComponent dataBindingComponent) {
         // Slot 0 is the root and slots 1 to 3 are the children registered in VIEW_INDICES, so the
         // size is 4.
-        final Object[] componentBindings = v_2.y(dataBindingComponent, view, 4, null, VIEW_INDICES);
+        final Object[] componentBindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 4, null, VIEW_INDICES);
         super(view, dataBindingComponent);
         ((ConstraintLayout) componentBindings[0]).setTag(null);
         view.setTag(ViewIds.dataBinding, this);

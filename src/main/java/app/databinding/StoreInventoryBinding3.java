@@ -11,11 +11,12 @@ import app.callback.ClickListener;
 import app.config2.SingletonHolder;
 import app.productdetail.ProductDetailViewModel2;
 import app.ui.ViewBindingsKt;
-import c1.f_2;
-import c1.n_2;
-import c1.v_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ViewDataBinding;
 
 import com.dorritor.sg.catalogue.R;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the store inventory row. onlineOnlyFlag drives title visibility and subtitle text.
@@ -44,13 +45,13 @@ public final class StoreInventoryBinding3 extends TitleBinding6 implements Click
     }
 
     @SuppressWarnings("unchecked")
-    public StoreInventoryBinding3(View _root, f_2 _bindingComponent) {
+    public StoreInventoryBinding3(View _root, DataBindingComponent _bindingComponent) {
         // The array has 8 slots: 0 is the root FrameLayout, 1 is rootLayout, and 5 to 7 are the
         // views listed in viewIds.
-        this(_root, _bindingComponent, v_2.y(_bindingComponent, _root, 8, null, viewIds));
+        this(_root, _bindingComponent, ViewDataBinding.mapBindings(_bindingComponent, _root, 8, null, viewIds));
     }
 
-    private StoreInventoryBinding3(View _root, f_2 _bindingComponent, Object[] bindings) {
+    private StoreInventoryBinding3(View _root, DataBindingComponent _bindingComponent, Object[] bindings) {
         super(_bindingComponent, _root, (View) bindings[3], (TextView) bindings[4], (TextView) bindings[2]);
 
         // no need to set tag for the dividers
@@ -96,13 +97,13 @@ public final class StoreInventoryBinding3 extends TitleBinding6 implements Click
         // passed to G in o().
         switch(localFieldId) {
             case 0 :
-                return onChangeViewModelOnlineOnlyFlag((n_2) object, fieldId);
+                return onChangeViewModelOnlineOnlyFlag((ObservableBoolean) object, fieldId);
             case 1 :
-                return onChangeViewModelIsFavouriteState((n_2) object, fieldId);
+                return onChangeViewModelIsFavouriteState((ObservableBoolean) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelIsFavouriteState(n_2 localFieldObject, int fieldId) {
+    private boolean onChangeViewModelIsFavouriteState(ObservableBoolean localFieldObject, int fieldId) {
 
         boolean changed = false;
 
@@ -115,7 +116,7 @@ public final class StoreInventoryBinding3 extends TitleBinding6 implements Click
         }
         return changed;
     }
-    private boolean onChangeViewModelOnlineOnlyFlag(n_2 localFieldObject, int fieldId) {
+    private boolean onChangeViewModelOnlineOnlyFlag(ObservableBoolean localFieldObject, int fieldId) {
 
         boolean changed = false;
 
@@ -180,7 +181,7 @@ public final class StoreInventoryBinding3 extends TitleBinding6 implements Click
             final long maskDirtyFlag1 = (dirtyFlags & 0xdL);
             if (maskDirtyFlag1 != 0) {
 
-                final n_2 onlineOnlyFlag = viewModel != null ? viewModel.onlineOnlyFlag : null;
+                final ObservableBoolean onlineOnlyFlag = viewModel != null ? viewModel.onlineOnlyFlag : null;
                 G(0, onlineOnlyFlag);
                 // A missing listener or flag counts as not online-only, so the title is shown and
                 // the check-inventory message is used.
@@ -208,7 +209,7 @@ public final class StoreInventoryBinding3 extends TitleBinding6 implements Click
         final long maskDirtyFlag2 = (dirtyFlags & 0xeL);
         if (maskDirtyFlag2 != 0) {
 
-            final n_2 isFavouriteState = viewModel != null ? viewModel.isFavouriteState : null;
+            final ObservableBoolean isFavouriteState = viewModel != null ? viewModel.isFavouriteState : null;
             G(1, isFavouriteState);
             isFavState = isFavouriteState != null && isFavouriteState.u;
 
@@ -240,7 +241,7 @@ public final class StoreInventoryBinding3 extends TitleBinding6 implements Click
         final long maskDirtyFlag = (dirtyFlags & 0xdL);
         if (maskDirtyFlag != 0) {
             ViewBindingsKt.animateVisibility(titleView, isNotOnlineOnly, null, null);
-            d1.i_2.c(subtitleView, subtitleStr);
+            TextViewBindingAdapter.setText(subtitleView, subtitleStr);
         }
     }
 }

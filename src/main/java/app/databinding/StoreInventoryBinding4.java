@@ -13,10 +13,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import net.cachapa.expandablelayout.ExpandableLayout;
 
-import c1.f_2;
-import c1.v_2;
-import c1.x_2;
-import d1.i_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewStubProxy;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import utils.DrawableUtils;
 
 /**
@@ -35,15 +35,15 @@ public final class StoreInventoryBinding4 extends ExpandableBinding3 {
      */
     public long dirtyFlags = -1L;
 
-    public StoreInventoryBinding4(View view, f_2 bindingComponent) {
+    public StoreInventoryBinding4(View view, DataBindingComponent bindingComponent) {
         // Six slots, indices 0 to 5. Slots 3 to 5 are located through VIEWS_WITH_IDS.
-        this(view, bindingComponent, v_2.y(bindingComponent, view, 6, null, VIEWS_WITH_IDS));
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, VIEWS_WITH_IDS));
     }
 
     // Views are mapped once by the public constructor and handed over here.
-    private StoreInventoryBinding4(View view, f_2 bindingComponent, Object[] bindings) {
+    private StoreInventoryBinding4(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         // Slot 3, the title border, is mapped but not kept as a field.
-        super(bindingComponent, view, new x_2((ViewStub) bindings[5]), (ExpandableLayout) bindings[4], (TextView) bindings[1], (ImageView) bindings[2]);
+        super(bindingComponent, view, new ViewStubProxy((ViewStub) bindings[5]), (ExpandableLayout) bindings[4], (TextView) bindings[1], (ImageView) bindings[2]);
         this.holder.d = this;
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.titleView.setTag(null);
@@ -72,7 +72,7 @@ public final class StoreInventoryBinding4 extends ExpandableBinding3 {
         // Mask 5 means visible changed (1) or a full rebind (4). Mask 6 below means expanded
         // changed (2) or a full rebind.
         if ((dirtyFlags & 5L) != 0L) {
-            ui = v_2.F(visible);
+            ui = ViewDataBinding.safeUnbox(visible);
             if ((dirtyFlags & 5L) != 0L) {
                 if (ui) {
                     dirtyFlags |= 16L;
@@ -96,7 +96,7 @@ public final class StoreInventoryBinding4 extends ExpandableBinding3 {
             string = null;
         }
         if ((dirtyFlags & 6L) != 0L) {
-            ui = v_2.F(expanded);
+            ui = ViewDataBinding.safeUnbox(expanded);
             if ((dirtyFlags & 6L) != 0L) {
                 if (ui) {
                     dirtyFlags |= 64L;
@@ -120,7 +120,7 @@ public final class StoreInventoryBinding4 extends ExpandableBinding3 {
         // Views are written only after both values are resolved, and only for the bits that were
         // dirty.
         if ((dirtyFlags & 5L) != 0L) {
-            i_2.c(this.titleView, string);
+            TextViewBindingAdapter.setText(this.titleView, string);
         }
         if ((dirtyFlags & 6L) != 0L) {
             this.arrowView.setImageDrawable(drawable);

@@ -7,13 +7,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.analytics.AnalyticsTracker3;
 import app.config2.SingletonHolder;
 import app.productdetail.AnalyticsViewModel;
-import binding.DataBindingComponent;
-import binding.ObservableField;
-import binding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
 import callback.ClickListener;
 import com.dorritor.sg.catalogue.R;
 

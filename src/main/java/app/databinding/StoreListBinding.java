@@ -6,13 +6,13 @@ import android.widget.LinearLayout;
 import app.catalogue.model.HeaderBanner;
 import app.catalogue.model.NewImagePlusTextData;
 import app.home.HomeViewModel2;
-import c1.v_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a list layout whose header, empty view and footer are nested bindings, while list is a
  * plain LinearLayout. The four public model fields each have a matching abstract setter.
  */
-public abstract class StoreListBinding extends v_2 {
+public abstract class StoreListBinding extends ViewDataBinding {
 
   public StoreListBinding(Object _bindingComponent, View _root,
       SummaryBinding header, LinearLayout list, DetailBindingBase emptyView,

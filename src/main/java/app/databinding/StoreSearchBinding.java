@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dorritor.sg.catalogue.R.ViewIds;
 
-import c1.f_2;
-import c1.v_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Store search filter with radio and text views. Nothing is bound, so o() only clears the flags.
@@ -27,10 +27,10 @@ public final class StoreSearchBinding extends AbstractRadioBinding {
         sViewsWithIds.put(ViewIds.radio_button_online_only, 5);
         sViewsWithIds.put(ViewIds.radio_button_store_only, 6);
     }
-    public StoreSearchBinding(View root, f_2 bindingComponent) {
-        this(root, bindingComponent, v_2.y(bindingComponent, root, 7, null, sViewsWithIds));
+    public StoreSearchBinding(View root, DataBindingComponent bindingComponent) {
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
-    private StoreSearchBinding(View root, f_2 bindingComponent, Object[] bindings) {
+    private StoreSearchBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         // Argument order matters: radio buttons 4, 5 and 6, then select_store (2) before
         // text_current_store (1).
         super(bindingComponent, root, (RadioButton) bindings[4], (RadioButton) bindings[5], (RadioButton) bindings[6], (TextView) bindings[2], (TextView) bindings[1]);

@@ -7,6 +7,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorritor.sg.catalogue.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Store list screen with no variables, so o() only clears flags.
@@ -20,8 +22,8 @@ public final class StoresBinding extends SingleViewBinding {
     public static final SparseIntArray viewIdsMap = new SparseIntArray();
     public long mDirtyFlags = -1;
 
-    public StoresBinding(View view, c1.f_2 component) {
-        final Object[] objects = c1.v_2.y(component, view, 2, null, viewIdsMap);
+    public StoresBinding(View view, DataBindingComponent component) {
+        final Object[] objects = ViewDataBinding.mapBindings(component, view, 2, null, viewIdsMap);
         super(component, view, (RecyclerView) objects[1]);
         final ConstraintLayout constraintLayout = (ConstraintLayout) objects[0];
         constraintLayout.setTag(null);

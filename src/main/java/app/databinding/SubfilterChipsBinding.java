@@ -22,6 +22,8 @@ import app.renleria.RenleRiaListFragment;
 import app.dravovex.RenleRiaAllFilterFragment;
 import app.ui.ViewBindingsKt;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds the subfilter chip header. The title click goes to the item model, and the image is shown
@@ -43,11 +45,11 @@ public final class SubfilterChipsBinding extends BaseBinding implements ClickLis
         SUBFILTER_VIEW_IDS.put(R.id.subfilter_chips, 3);
     }
 
-    public SubfilterChipsBinding(View root, c1.f_2 bindingComponent) {
-        this(root, bindingComponent, c1.v_2.y(bindingComponent, root, 4, null, SUBFILTER_VIEW_IDS));
+    public SubfilterChipsBinding(View root, DataBindingComponent bindingComponent) {
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, SUBFILTER_VIEW_IDS));
     }
 
-    private SubfilterChipsBinding(View root, c1.f_2 bindingComponent, Object[] bindings) {
+    private SubfilterChipsBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(root, (ImageView) bindings[2], (TextView) bindings[1], (ConstraintLayout) bindings[0],
                 (RecyclerView) bindings[3], bindingComponent);
         titleView.setTag(null);

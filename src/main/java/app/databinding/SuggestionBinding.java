@@ -10,6 +10,9 @@ import filter.ui.SuggestViewModel;
 import filter.SuggestionList;
 
 import com.dorritor.sg.catalogue.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * One suggestion row. Clicking it sends its chart item to the suggestion view model.
@@ -21,12 +24,12 @@ public final class SuggestionBinding extends ProductInfoBinding implements Click
     public final ConstraintLayout mboundView0;
     public final ClickListener mCallback2;
 
-    public SuggestionBinding(View root, c1.f_2 bindingComponent) {
+    public SuggestionBinding(View root, DataBindingComponent bindingComponent) {
         // Three slots: 0 is the row root, and 1 and 2 are the two text views.
-        this(root, bindingComponent, c1.v_2.y(bindingComponent, root, 3, null, null));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
 
-    private SuggestionBinding(View root, c1.f_2 bindingComponent, Object[] bindings) {
+    private SuggestionBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (TextView) bindings[2], (TextView) bindings[1]);
         this.titleView.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
@@ -107,8 +110,8 @@ public final class SuggestionBinding extends ProductInfoBinding implements Click
             }
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            d1.i_2.c(this.titleView, chartItemTitle);
-            d1.i_2.c(this.subtitleView, chartItemSubtitle);
+            TextViewBindingAdapter.setText(this.titleView, chartItemTitle);
+            TextViewBindingAdapter.setText(this.subtitleView, chartItemSubtitle);
         }
         // The listener never changes, so it is attached only on the initial pass.
         if ((dirtyFlags & 0x4L) != 0) {

@@ -6,13 +6,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c1.f_2;
-import c1.v_2;
-import d1.i_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import filter.SuggestionList;
 import filter.ui.SuggestViewModel;
 import ii.ClickListener;
-import rq.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dorritor.sg.catalogue.R;
 
@@ -26,8 +26,8 @@ public final class SuggestionBinding2 extends SelectorBinding implements ClickLi
     public final ConstraintLayout container;
     public final ClickListener callback;
 
-    public SuggestionBinding2(View view, f_2 bindingComponent) {
-        final Object[] bindings = v_2.y(
+    public SuggestionBinding2(View view, DataBindingComponent bindingComponent) {
+        final Object[] bindings = ViewDataBinding.mapBindings(
                 bindingComponent, view, 2, null, null);
         super(bindingComponent, view, (TextView) bindings[1]);
         container = (ConstraintLayout) bindings[0];
@@ -86,7 +86,7 @@ public final class SuggestionBinding2 extends SelectorBinding implements ClickLi
             this.container.setOnClickListener(this.callback);
         }
         if ((dirtyFlags & 7L) != 0) {
-            i_2.c(this.titleText, spannableString);
+            TextViewBindingAdapter.setText(this.titleText, spannableString);
         }
     }
 
@@ -98,7 +98,7 @@ public final class SuggestionBinding2 extends SelectorBinding implements ClickLi
         final SuggestViewModel pageState = this.pageState;
         selection = this.selection;
         if (pageState != null) {
-            j_2.f(selection, "suggestion");
+            Intrinsics.checkNotNullParameter(selection, "suggestion");
             pageState.suggestionClicks.e(selection);
         }
     }

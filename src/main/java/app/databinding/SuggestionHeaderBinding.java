@@ -7,6 +7,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dorritor.sg.catalogue.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Header with no binding expressions. o() only clears the dirty flags and never writes to the text
@@ -21,11 +23,11 @@ public final class SuggestionHeaderBinding extends SingleTextBinding3 {
       sViewsWithIds.put(R.id.suggestion_text_header, 1);
    }
 
-   public SuggestionHeaderBinding(View view, c1.f_2 component) {
-      this(view, component, c1.v_2.y(component, view, 2, null, sViewsWithIds));
+   public SuggestionHeaderBinding(View view, DataBindingComponent component) {
+      this(view, component, ViewDataBinding.mapBindings(component, view, 2, null, sViewsWithIds));
    }
 
-   private SuggestionHeaderBinding(View view, c1.f_2 component, Object[] bindings) {
+   private SuggestionHeaderBinding(View view, DataBindingComponent component, Object[] bindings) {
       super(component, view, (TextView) bindings[1]);
       ((ConstraintLayout) bindings[0]).setTag(null);
       view.setTag(R.id.dataBinding, this);

@@ -6,13 +6,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import filter.ui.SuggestViewModel;
 import callback.ClickListener;
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import filter.SuggestionList;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dorritor.sg.catalogue.R;
 
@@ -42,7 +42,7 @@ public final class SuggestionItemBinding extends TitledItemBinding implements Cl
         invalidateAll();
     }
 
-    @Override // databinding.ViewDataBinding
+    @Override // ViewDataBinding
     public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
@@ -52,7 +52,7 @@ public final class SuggestionItemBinding extends TitledItemBinding implements Cl
         }
     }
 
-    @Override // databinding.ViewDataBinding
+    @Override // ViewDataBinding
     public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4;
@@ -60,7 +60,7 @@ public final class SuggestionItemBinding extends TitledItemBinding implements Cl
         requestRebind();
     }
 
-    @Override // databinding.ViewDataBinding
+    @Override // ViewDataBinding
     public final boolean A(int localFieldId, int fieldId, Object object) {
         return false;
     }
@@ -95,7 +95,7 @@ public final class SuggestionItemBinding extends TitledItemBinding implements Cl
         }
     }
 
-    @Override // databinding.ViewDataBinding
+    @Override // ViewDataBinding
     public final void executeBindings() {
         long dirty;
         synchronized (this) {

@@ -7,6 +7,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dorritor.sg.catalogue.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public final class SuggestionTextHeaderBinding extends ContentBinding2 {
    /**
@@ -19,11 +21,11 @@ public final class SuggestionTextHeaderBinding extends ContentBinding2 {
       sViewsWithIds.put(R.id.suggestion_text_header, 1);
    }
 
-   public SuggestionTextHeaderBinding(View root, c1.f_2 bindingComponent) {
-      this(bindingComponent, root, c1.v_2.y(bindingComponent, root, 2, null, sViewsWithIds));
+   public SuggestionTextHeaderBinding(View root, DataBindingComponent bindingComponent) {
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
    }
 
-   private SuggestionTextHeaderBinding(c1.f_2 bindingComponent, View root, Object[] bindings) {
+   private SuggestionTextHeaderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root);
       TextView headerText = (TextView)bindings[1];
       ((ConstraintLayout)bindings[0]).setTag((Object)null);

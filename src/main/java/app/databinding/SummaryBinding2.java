@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import c1.v_2;
+import androidx.databinding.ViewDataBinding;
 import app.inbox.MessageListViewModel;
 import message.MessageContent;
 
@@ -12,7 +12,7 @@ import message.MessageContent;
  * Holds the view references for a summary row. The views are final and fixed at construction.
  * summaryItem and detailItem are plain public fields with abstract setters.
  */
-public abstract class SummaryBinding2 extends v_2 {
+public abstract class SummaryBinding2 extends ViewDataBinding {
 
     public MessageListViewModel summaryItem;
 

@@ -8,13 +8,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.settings.NotificationSettingsViewModel;
 import app.settings.PushCategory;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the views of a switch row. The push category, checked state and settings view model are
  * bound through the abstract setters, which the concrete binding implements.
  */
 public abstract class SwitchRowBinding
-  extends c1.v_2
+  extends ViewDataBinding
 {
   public NotificationSettingsViewModel mainItem;
   public PushCategory settingItem;

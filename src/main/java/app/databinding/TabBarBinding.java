@@ -6,11 +6,12 @@ import android.widget.Button;
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
 
 import onboarding2.OnboardingPageViewModel;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Tab strip with previous and next buttons. tabItem starts null, and this class never assigns it.
  */
-public abstract class TabBarBinding extends c1.v_2 {
+public abstract class TabBarBinding extends ViewDataBinding {
 
     public final SmartTabLayout tabStrip;
     public final Button prevButton;

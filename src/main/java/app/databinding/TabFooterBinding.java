@@ -11,6 +11,10 @@ import com.ogaclejapan.smarttablayout.SmartTabLayout;
 import callback.ClickListener;
 import onboarding2.OnboardingPageViewModel;
 import app.ui.ViewBindingsKt;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ViewDataBinding;
+import kotlin.Unit;
 
 /**
  * Wires the previous and next buttons to tabItem's click streams and shows the next button only
@@ -26,11 +30,11 @@ public final class TabFooterBinding extends TabBarBinding implements ClickListen
         sViewsWithIds.put(com.dorritor.sg.catalogue.R.id.indicator, 3);
     }
 
-    public TabFooterBinding(View root, c1.f_2 bindingComponent) {
+    public TabFooterBinding(View root, DataBindingComponent bindingComponent) {
         // Slot count 4: the root, the two buttons, and the indicator at 3.
-        this(root, bindingComponent, c1.v_2.y(bindingComponent, root, 4, null, sViewsWithIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
-    private TabFooterBinding(View root, c1.f_2 bindingComponent, Object[] bindings) {
+    private TabFooterBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root
             , (SmartTabLayout) bindings[3]
             , (Button) bindings[1]
@@ -81,11 +85,11 @@ public final class TabFooterBinding extends TabBarBinding implements ClickListen
         // Index 0 is the one o() passes to G() for nextEnabled.
         switch (localFieldId) {
             case 0 :
-                return onChangeTabItemNextEnabled((c1.n_2) object, fieldId);
+                return onChangeTabItemNextEnabled((ObservableBoolean) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeTabItemNextEnabled(c1.n_2 tabItemNextEnabled, int fieldId) {
+    private boolean onChangeTabItemNextEnabled(ObservableBoolean tabItemNextEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -108,7 +112,7 @@ public final class TabFooterBinding extends TabBarBinding implements ClickListen
         // Stays false for a null tabItem or nextEnabled, which hides the next button.
         boolean tabItemNextEnabledU = false;
         if (nextFlags != 0L) {
-            c1.n_2 tabItemNextEnabled;
+            ObservableBoolean tabItemNextEnabled;
             if (tabItem != null) {
                 tabItemNextEnabled = tabItem.nextEnabled;
             } else {
@@ -136,14 +140,14 @@ public final class TabFooterBinding extends TabBarBinding implements ClickListen
             case 1: {
                 OnboardingPageViewModel tabItem = this.tabItem;
                 if (tabItem != null) {
-                    tabItem.previousClicks.emit(ol.f1_2.a);
+                    tabItem.previousClicks.emit(Unit.INSTANCE);
                 }
                 break;
             }
             case 2: {
                 OnboardingPageViewModel tabItem1 = this.tabItem;
                 if (tabItem1 != null) {
-                    tabItem1.nextClicks.emit(ol.f1_2.a);
+                    tabItem1.nextClicks.emit(Unit.INSTANCE);
                 }
                 break;
             }

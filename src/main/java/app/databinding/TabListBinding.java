@@ -8,12 +8,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import favorite2.FavoriteSelectionItem;
 import favorite2.FavoriteViewModel;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the title, icon and item list views. The two setters take the selection item and the
  * favorite state.
  */
-public abstract class TabListBinding extends c1.v_2 {
+public abstract class TabListBinding extends ViewDataBinding {
     // variables
     public FavoriteSelectionItem viewModelItems;
     public final TextView titleView;

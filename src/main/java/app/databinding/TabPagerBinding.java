@@ -6,12 +6,13 @@ import android.widget.ImageView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * setSelected and setEnabled take Boolean, so implementations receive null as well as true and
  * false. Both flags start null.
  */
-public abstract class TabPagerBinding extends c1.v_2 {
+public abstract class TabPagerBinding extends ViewDataBinding {
     public final ImageView iconView;
 	public final SmartTabLayout tabLayout;
 	public final ViewPager viewPager;

@@ -10,8 +10,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
 
 import app.ui.ViewBindingsKt;
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.dorritor.sg.catalogue.R;
 
@@ -48,7 +48,7 @@ public final class TabPagerBinding2 extends TabPagerBinding {
         invalidateAll();
     }
 
-    @Override // databinding.ViewDataBinding
+    @Override // ViewDataBinding
     public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
@@ -58,7 +58,7 @@ public final class TabPagerBinding2 extends TabPagerBinding {
         }
     }
 
-    @Override // databinding.ViewDataBinding
+    @Override // ViewDataBinding
     public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4;
@@ -66,7 +66,7 @@ public final class TabPagerBinding2 extends TabPagerBinding {
         requestRebind();
     }
 
-    @Override // databinding.ViewDataBinding
+    @Override // ViewDataBinding
     public final boolean A(int localFieldId, int fieldId, Object object) {
         return false;
     }
@@ -91,7 +91,7 @@ public final class TabPagerBinding2 extends TabPagerBinding {
         requestRebind();
     }
 
-    @Override // databinding.ViewDataBinding
+    @Override // ViewDataBinding
     public final void executeBindings() {
         long dirty;
         synchronized (this) {

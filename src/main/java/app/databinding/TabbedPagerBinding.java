@@ -12,8 +12,8 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.dorritor.sg.catalogue.R;
 
-import app.binding.DataBindingComponent;
-import app.binding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import app.product2.ProductTabViewModel;
 
 public final class TabbedPagerBinding extends TabPagerBinding4 {
@@ -58,7 +58,7 @@ public final class TabbedPagerBinding extends TabPagerBinding4 {
         invalidateAll();
     }
 
-    @Override // app.binding.ViewDataBinding
+    @Override // ViewDataBinding
     public final boolean onFieldChange(int localFieldId, int fieldId, Object obj) {
         if (localFieldId != 0) {
             return false;
@@ -82,7 +82,7 @@ public final class TabbedPagerBinding extends TabPagerBinding4 {
         requestRebind();
     }
 
-    @Override // app.binding.ViewDataBinding
+    @Override // ViewDataBinding
     public final void executeBindings() {
         long flags;
         synchronized (this) {
@@ -100,7 +100,7 @@ public final class TabbedPagerBinding extends TabPagerBinding4 {
         this.contentHeader.executePendingBindings();
     }
 
-    @Override // app.binding.ViewDataBinding
+    @Override // ViewDataBinding
     public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
@@ -115,7 +115,7 @@ public final class TabbedPagerBinding extends TabPagerBinding4 {
         return false;
     }
 
-    @Override // app.binding.ViewDataBinding
+    @Override // ViewDataBinding
     public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4L;

@@ -7,12 +7,13 @@ import com.google.android.flexbox.FlexboxLayout;
 
 import app.catalogue.model.HeaderBanner;
 import app.home.HomeViewModel2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Title, subtitle and a flex layout of tags, bound to a product, a label, an image and a
  * visibility flag.
  */
-public abstract class TagsBinding extends c1.v_2 {
+public abstract class TagsBinding extends ViewDataBinding {
   public HomeViewModel2 mProduct;
 
   public String mLabel;

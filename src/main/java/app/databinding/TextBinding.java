@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.dorritor.sg.catalogue.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class TextBinding extends AbstractTextInputBinding {
     public long dirtyFlags = -1L;
@@ -11,7 +13,7 @@ public final class TextBinding extends AbstractTextInputBinding {
     /**
      * Slot 0 of the view array holds the TextView handed to the superclass.
      */
-    public TextBinding(View view, c1.f_2 bindingComponent) {
+    public TextBinding(View view, DataBindingComponent bindingComponent) {
         super(bindingComponent, view, (TextView) y(bindingComponent, view, 1, null, null)[0]);
         this.textView.setTag(null);
         view.setTag(R.id.dataBinding, this);
@@ -53,7 +55,7 @@ public final class TextBinding extends AbstractTextInputBinding {
         String textAttrChanged = this.text;
         // 0x1 marks a new text and 0x2 the initial pass, so the text is written on either.
         if ((localDirtyFlags & 0x3L) != 0) {
-            d1.i_2.c(textView, textAttrChanged);
+            TextViewBindingAdapter.setText(textView, textAttrChanged);
         }
     }
 

@@ -4,11 +4,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.productdetail.ProductDetailViewModel2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * textModel stays null until something sets it, for example through setTextModel.
  */
-public abstract class TextBinding2 extends c1.v_2 {
+public abstract class TextBinding2 extends ViewDataBinding {
     public final TextView textView;
 	public ProductDetailViewModel2 textModel;
 

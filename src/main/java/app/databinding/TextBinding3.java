@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c1.f_2;
-import c1.v_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import com.dorritor.sg.catalogue.R;
 import app.ui.ViewBindingsKt;
 
@@ -28,12 +28,12 @@ public final class TextBinding3 extends LabelBinding3 {
         sparseIntArray.put(R.id.divider, 2);
     }
 
-    public TextBinding3(View view, f_2 component) {
-        this(view, component, v_2.y(component, view, 3, null, sViewsWithIds));
+    public TextBinding3(View view, DataBindingComponent component) {
+        this(view, component, ViewDataBinding.mapBindings(component, view, 3, null, sViewsWithIds));
     }
 
     // The views are looked up once and then handed to the super constructor.
-    private TextBinding3(View view, f_2 component, Object[] bindings) {
+    private TextBinding3(View view, DataBindingComponent component, Object[] bindings) {
         super(view, (TextView) bindings[1], component);
         ((LabelBinding3) this).labelView.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);

@@ -4,12 +4,13 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.productdetail.TextEventViewModel;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Three texts bound to a TextEventViewModel. As in ProductDetailBinding13, the constructor takes
  * the root view first and the component last.
  */
-public abstract class TextEventBinding extends c1.v_2 {
+public abstract class TextEventBinding extends ViewDataBinding {
     public static final int DEFAULT_FLAGS;
     
     public final TextView firstText;

@@ -4,12 +4,13 @@ import android.view.View;
 import android.widget.TextView;
 
 import ui.CartViewModel;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Wraps one TextView. Subclasses implement the setters. enabled is a Boolean, so it can also be
  * null.
  */
-public abstract class TextFieldBinding extends c1.v_2 {
+public abstract class TextFieldBinding extends ViewDataBinding {
     public String text;
     public Boolean enabled;
     public CartViewModel cartViewModel;

@@ -6,13 +6,13 @@ import android.widget.TextView;
 
 import app.productdetail.ProductDetailViewModel2;
 
-import c1.v_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract binding for a title and icon row. Both views are fixed at construction, and only item
  * can change, through setItem.
  */
-public abstract class TextImageBinding2 extends v_2 {
+public abstract class TextImageBinding2 extends ViewDataBinding {
 
   public final TextView title;
   public final ImageView icon;

@@ -4,11 +4,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import checkout.PaymentViewModel;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a single text row driven by PaymentViewModel.
  */
-public abstract class TextItemBinding extends c1.v_2 {
+public abstract class TextItemBinding extends ViewDataBinding {
 
     public static final int DEFAULT_STATE = 0;
 

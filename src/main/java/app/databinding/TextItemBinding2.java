@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.forceupdate.viewmodel.ForceUpdateViewModel;
-import c1.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract base for a binding with one TextView and a ForceUpdateViewModel. Subclasses store the

@@ -4,12 +4,13 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base with one text view inside a layout. count is a primitive int, so it is never null and
  * starts at 0.
  */
-public abstract class TextLayoutBinding extends c1.v_2 {
+public abstract class TextLayoutBinding extends ViewDataBinding {
 
     public final ConstraintLayout layout;
 

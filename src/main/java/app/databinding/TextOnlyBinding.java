@@ -2,11 +2,12 @@ package app.databinding;
 
 import android.view.View;
 import android.widget.TextView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the title view of a layout that declares no bindable variables.
  */
-public abstract class TextOnlyBinding extends c1.v_2 {
+public abstract class TextOnlyBinding extends ViewDataBinding {
 
     public final TextView titleView;
 

@@ -5,6 +5,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.dorritor.sg.catalogue.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class TextPairBinding extends TitleLayoutBinding {
     /**
@@ -13,8 +16,8 @@ public final class TextPairBinding extends TitleLayoutBinding {
      */
     public long dirtyFlags = -1L;
 
-    public TextPairBinding(View view, c1.f_2 component) {
-        Object[] bindings = c1.v_2.y(component, view, 2, null, null);
+    public TextPairBinding(View view, DataBindingComponent component) {
+        Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, null);
         super(view, (LinearLayout) bindings[0], (TextView) bindings[1], component);
 
         container.setTag(null);
@@ -49,7 +52,7 @@ public final class TextPairBinding extends TitleLayoutBinding {
         }
         String titleStr = this.title;
         // The label is rewritten on the first pass too, when title may still be null.
-        if ((local & 3L) != 0L) d1.i_2.c(this.label, titleStr);
+        if ((local & 3L) != 0L) TextViewBindingAdapter.setText(this.label, titleStr);
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import c1.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import app.catalogue.model.TitleData;
 
 /**

@@ -7,6 +7,9 @@ import android.widget.TextView;
 import bindingadapter.BindingAdapters;
 
 import com.dorritor.sg.catalogue.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Single title text whose visibility follows whether the title has content.
@@ -16,9 +19,9 @@ public final class TextValueBinding extends TitleBinding {
     // 0x1 title, 0x2 all
     public long mDirtyFlags = -1L;
 
-    public TextValueBinding(View root, c1.f_2 bindingComponent) {
+    public TextValueBinding(View root, DataBindingComponent bindingComponent) {
         // One slot. Index 0 is the title view.
-        super(bindingComponent, root, (TextView) c1.v_2.y(bindingComponent, root, 1, null, null)[0]);
+        super(bindingComponent, root, (TextView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
         this.titleView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         v();
@@ -56,7 +59,7 @@ public final class TextValueBinding extends TitleBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // The text is written even when it is empty.
-            d1.i_2.c(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
             BindingAdapters.setVisible(this.titleView, titleNotEmpty, null, null);
         }
     }

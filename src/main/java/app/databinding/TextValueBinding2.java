@@ -2,11 +2,12 @@ package app.databinding;
 
 import android.view.View;
 import android.widget.TextView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a single text view bound to one string.
  */
-public abstract class TextValueBinding2 extends c1.v_2 {
+public abstract class TextValueBinding2 extends ViewDataBinding {
    public String text;
    public final TextView textView;
 

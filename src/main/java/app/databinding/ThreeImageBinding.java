@@ -2,11 +2,12 @@ package app.databinding;
 
 import android.view.View;
 import android.widget.ImageView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * All three arguments are ImageViews. Only their order decides which is first, second and third.
  */
-public abstract class ThreeImageBinding extends c1.v_2 {
+public abstract class ThreeImageBinding extends ViewDataBinding {
   public final ImageView firstImage;
 
   public final ImageView secondImage;

@@ -2,12 +2,13 @@ package app.databinding;
 
 import android.view.View;
 import android.widget.TextView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base with three text views and a divider. Subclasses implement the four setters for the nullable
  * fields below.
  */
-public abstract class ThreeTextBinding extends c1.v_2 {
+public abstract class ThreeTextBinding extends ViewDataBinding {
 
     public final View divider;
 

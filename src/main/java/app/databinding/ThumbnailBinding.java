@@ -12,6 +12,8 @@ import app.ui.ProductImageType;
 import app.ui.ViewBindingsKt;
 
 import com.dorritor.sg.catalogue.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Shows a styling item's image and, on a click, sends the item to summaryViewModel.errorRelay.
@@ -25,11 +27,11 @@ public final class ThumbnailBinding extends ImageItemBinding3 implements ClickLi
      */
     public long mDirtyFlags;
 
-    public ThumbnailBinding(View root, c1.f_2 bindingComponent) {
-        this(root, bindingComponent, c1.v_2.y(bindingComponent, root, 2, null, null));
+    public ThumbnailBinding(View root, DataBindingComponent bindingComponent) {
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
     }
 
-    private ThumbnailBinding(View root, c1.f_2 bindingComponent, Object[] bindings) {
+    private ThumbnailBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (ImageView) bindings[1]);
         this.mDirtyFlags = -1;
         this.image.setTag(null);

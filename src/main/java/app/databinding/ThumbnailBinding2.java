@@ -12,9 +12,10 @@ import app.product.ProductStylingItem;
 import app.productdetail.ProductDetailViewModel2;
 import app.ui.ProductImageType;
 import app.ui.ViewBindingsKt;
-import c1.f_2;
-import c1.v_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import com.dorritor.sg.catalogue.R;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
 /**
  * Binds a styling thumbnail whose image hides and stops taking clicks when the item has no title.
@@ -25,13 +26,13 @@ public final class ThumbnailBinding2 extends BaseMediaBinding implements ClickLi
 
   public long mDirtyFlags = -1L;
 
-  public ThumbnailBinding2(View root, f_2 bindingComponent) {
+  public ThumbnailBinding2(View root, DataBindingComponent bindingComponent) {
     // There are no id-only views, so no slot table is passed. The 2 slots are the root and the
     // image.
-    this(root, bindingComponent, v_2.y(bindingComponent, root, 2, null, null));
+    this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
   }
 
-  private ThumbnailBinding2(View root, f_2 bindingComponent, Object[] bindings) {
+  private ThumbnailBinding2(View root, DataBindingComponent bindingComponent, Object[] bindings) {
     super(bindingComponent, root, (ImageView) bindings[1]);
     this.bindingImage.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
@@ -150,7 +151,7 @@ public final class ThumbnailBinding2 extends BaseMediaBinding implements ClickLi
         this.bindingImage.setVisibility(bindingImageAndroidIntVISIBLEAndroidIntINVISIBLE);
             ViewBindingsKt.loadProductImage(this.bindingImage, mediaViewModelGetTitle, false, ProductImageType.THUMBNAIL, false, false, null);
             // the image is only clickable when it has something to show
-            d1.j_2.b(this.bindingImage, mCallback121, mediaViewModelGetTitleAndroidTextTextUtilsIsEmpty);
+            ViewBindingAdapter.setOnClick(this.bindingImage, mCallback121, mediaViewModelGetTitleAndroidTextTextUtilsIsEmpty);
     }
   }
 

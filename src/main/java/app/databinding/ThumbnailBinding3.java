@@ -6,12 +6,12 @@ import android.widget.TextView;
 
 import app.favorites.CyleZoViewModel;
 import app.favorites.FavoriteProductItemForActionMenu;
-import c1.v_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * imageGroup is a nested binding, not a view.
  */
-public abstract class ThumbnailBinding3 extends v_2 {
+public abstract class ThumbnailBinding3 extends ViewDataBinding {
     public final ImageView rightImage;
     public final ImageView leftImage;
     public final ThreeImageBinding imageGroup;

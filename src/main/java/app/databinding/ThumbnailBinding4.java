@@ -6,12 +6,12 @@ import android.widget.ImageView;
 import app.catalogue.model.BannerData;
 import app.catalogue.model.HeaderBanner;
 import app.home.HomeViewModel2;
-import c1.v_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Single image view bound to three values: a HeaderBanner, BannerData and HomeViewModel2.
  */
-public abstract class ThumbnailBinding4 extends v_2 {
+public abstract class ThumbnailBinding4 extends ViewDataBinding {
     public final ImageView imageView;
     public ThumbnailBinding4(Object unused, View root, ImageView imageView) {
         super(0, root, unused);

@@ -11,6 +11,8 @@ import app.ui.ProductImageType;
 import app.ui.ViewBindingsKt;
 
 import com.dorritor.sg.catalogue.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public final class ThumbnailBinding6 extends ThumbnailItemBinding  {
   /**
@@ -18,11 +20,11 @@ public final class ThumbnailBinding6 extends ThumbnailItemBinding  {
    */
   public long pendingFlags = -1L;
 
-  public ThumbnailBinding6(View rootView, c1.f_2 bindingComponent) {
-    this(rootView, bindingComponent, c1.v_2.y(bindingComponent, rootView, 2, null, null));
+  public ThumbnailBinding6(View rootView, DataBindingComponent bindingComponent) {
+    this(rootView, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, rootView, 2, null, null));
   }
 
-  private ThumbnailBinding6(View rootView, c1.f_2 bindingComponent, Object[] bindings) {
+  private ThumbnailBinding6(View rootView, DataBindingComponent bindingComponent, Object[] bindings) {
     super(bindingComponent, rootView, (ImageView) bindings[1]);
     ((ConstraintLayout) bindings[0]).setTag(null);
     thumbnail.setTag(null);

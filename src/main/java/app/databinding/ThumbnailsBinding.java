@@ -8,6 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.dorritor.sg.catalogue.R;
 
 import app.ui.ViewBindingsKt;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Has no setters and ignores change reports, so its only work is starting the blink on its three
@@ -18,13 +20,13 @@ public final class ThumbnailsBinding
 {
   public long dirtyFlags = -1L;
   
-  public ThumbnailsBinding(View paramView, c1.f_2 paramComponent)
+  public ThumbnailsBinding(View paramView, DataBindingComponent paramComponent)
   {
-    this(paramView, paramComponent, c1.v_2.y(paramComponent, paramView, 4, null, null));
+    this(paramView, paramComponent, ViewDataBinding.mapBindings(paramComponent, paramView, 4, null, null));
   }
   
   // Receives the views mapped once by the public constructor.
-  private ThumbnailsBinding(View paramView, c1.f_2 paramComponent, Object[] bindings)
+  private ThumbnailsBinding(View paramView, DataBindingComponent paramComponent, Object[] bindings)
   {
     super(paramComponent, paramView, (ImageView)bindings[2], (ImageView)bindings[1], (ImageView)bindings[3]);
     this.firstImage.setTag(null);

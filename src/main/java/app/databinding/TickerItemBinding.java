@@ -7,15 +7,15 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.analytics.AnalyticsTracker3;
 import app.catalogue.factory.BannerType;
 import app.catalogue.factory.MembershipViewModel;
 import app.ui.ViewBindingsKt;
 import callback.ClickListener;
-import databinding.DataBindingComponent;
-import databinding.ObservableField;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
 import util.LocaleUtils;
 
 import com.dorritor.sg.catalogue.R;
@@ -71,7 +71,7 @@ public final class TickerItemBinding extends ImageBinding2 implements ClickListe
         invalidateAll();
     }
 
-    @Override // databinding.ViewDataBinding
+    @Override // ViewDataBinding
     public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
@@ -81,7 +81,7 @@ public final class TickerItemBinding extends ImageBinding2 implements ClickListe
         }
     }
 
-    @Override // databinding.ViewDataBinding
+    @Override // ViewDataBinding
     public final void invalidateAll() {
         synchronized (this) {
             // Only bit 8 is set, but the masks 13, 14 and 15 in executeBindings all include 8. A
@@ -91,7 +91,7 @@ public final class TickerItemBinding extends ImageBinding2 implements ClickListe
         requestRebind();
     }
 
-    @Override // databinding.ViewDataBinding
+    @Override // ViewDataBinding
     public final boolean A(int localFieldId, int fieldId, Object object) {
         if (localFieldId != 0) {
             if (localFieldId != 1) {
@@ -164,7 +164,7 @@ public final class TickerItemBinding extends ImageBinding2 implements ClickListe
         }
     }
 
-    @Override // databinding.ViewDataBinding
+    @Override // ViewDataBinding
     public final void executeBindings() {
         long dirty;
         synchronized (this) {

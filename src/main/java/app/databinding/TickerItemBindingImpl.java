@@ -13,6 +13,11 @@ import app.product3.ReviewUrlInfo;
 import app.productdetail.ProductDetailViewModel2;
 import app.ui.ViewBindingsKt;
 import callback.ClickListener;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds a product-detail ticker row. Dirty bits: 1 is captionState, 2 is isPinnedState, 4 is
@@ -31,12 +36,12 @@ public final class TickerItemBindingImpl extends ImageOnlyBinding implements Cli
       sViewsWithIds.put(com.dorritor.sg.catalogue.R.id.right_arrow, 3);
    }
 
-   public TickerItemBindingImpl(View view, c1.f_2 bindingComponent) {
-      this(view, bindingComponent, c1.v_2.y(bindingComponent, view, 4, null, sViewsWithIds));
+   public TickerItemBindingImpl(View view, DataBindingComponent bindingComponent) {
+      this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, sViewsWithIds));
    }
 
    // The views are looked up before the base binding is constructed.
-   private TickerItemBindingImpl(View view, c1.f_2 bindingComponent, Object[] bindings) {
+   private TickerItemBindingImpl(View view, DataBindingComponent bindingComponent, Object[] bindings) {
       super(bindingComponent, view, (ImageView) bindings[1]);
       ImageView rightArrow = (ImageView) bindings[3];
       this.imageView.setTag(null);
@@ -114,7 +119,7 @@ public final class TickerItemBindingImpl extends ImageOnlyBinding implements Cli
             TickerBusinessModel ticker = model.pdpTickerItem;
             // A container click before pdpTickerItem is set throws instead of sending the event.
             if (ticker == null) {
-               rq.j_2.l("pdpTickerItem");
+               Intrinsics.throwUninitializedPropertyAccessException("pdpTickerItem");
                throw null;
             }
             AnalyticsTracker3.sendEvent(model.analytics, ticker.category, "click_ticker", ticker.label, null, null, null,
@@ -140,7 +145,7 @@ public final class TickerItemBindingImpl extends ImageOnlyBinding implements Cli
       // 0x1f covers all five bits. 0x19, 0x1a and 0x1c pair each field's bit with 8 and 0x10.
       if ((0x1fL & dirtyFlags) != 0L) {
          if ((dirtyFlags & 0x19L) != 0L) {
-            c1.o_2 captionField;
+            ObservableField captionField;
             if (model != null) {
                captionField = model.captionState;
             } else {
@@ -156,26 +161,26 @@ public final class TickerItemBindingImpl extends ImageOnlyBinding implements Cli
             caption = null;
          }
          if ((dirtyFlags & 0x1aL) != 0L) {
-            c1.o_2 pinnedField;
+            ObservableField pinnedField;
             if (model != null) {
                pinnedField = model.isPinnedState;
             } else {
                pinnedField = null;
             }
             this.G(1, pinnedField);
-            enabled = c1.v_2.F(pinnedField != null ? (Boolean) pinnedField.u : null);
+            enabled = ViewDataBinding.safeUnbox(pinnedField != null ? (Boolean) pinnedField.u : null);
          } else {
             enabled = false;
          }
          if ((dirtyFlags & 0x1cL) != 0L) {
-            c1.o_2 savedField;
+            ObservableField savedField;
             if (model != null) {
                savedField = model.isSavedState;
             } else {
                savedField = null;
             }
             this.G(2, savedField);
-            visible = c1.v_2.F(savedField != null ? (Boolean) savedField.u : null);
+            visible = ViewDataBinding.safeUnbox(savedField != null ? (Boolean) savedField.u : null);
          } else {
             visible = false;
          }
@@ -197,7 +202,7 @@ public final class TickerItemBindingImpl extends ImageOnlyBinding implements Cli
          ViewBindingsKt.animateVisibility(this.container, visible, null, null);
       }
       if ((dirtyFlags & 0x19L) != 0L) {
-         d1.i_2.c(this.labelView, caption);
+         TextViewBindingAdapter.setText(this.labelView, caption);
       }
    }
 

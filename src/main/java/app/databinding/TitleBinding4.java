@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.filter.FilterCategory;
-import binding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import app.storemode.viewmodel.RenleRiaFilterListener;
 
 /**

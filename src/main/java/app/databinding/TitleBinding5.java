@@ -1,11 +1,12 @@
 package app.databinding;
 
 import android.view.View;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding with no view fields; it exposes only the title variable.
  */
-public abstract class TitleBinding5 extends c1.v_2 {
+public abstract class TitleBinding5 extends ViewDataBinding {
   public static final int NONE = 0;
 
   public String title;

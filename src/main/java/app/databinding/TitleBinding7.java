@@ -13,9 +13,9 @@ import app.productdetail.ProductDetailViewModel2;
 import app.ui.ViewBindingsKt;
 import app.util.DrawableUtils;
 
-import databinding.DataBindingComponent;
-import databinding.ObservableBoolean;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ViewDataBinding;
 import databinding.adapters.TextBindingAdapter;
 
 import com.dorritor.sg.catalogue.R;

@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 
 import app.home.HomeViewModel2;
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the count, item and title variables. Subclasses implement the setters.

@@ -6,12 +6,13 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import title.TitleItem;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Three ConstraintLayouts and two TextViews share types, so a swapped argument compiles. Keep the
  * order title, titleContainer, subtitle, body, footer.
  */
-public abstract class TitleItemBinding extends c1.v_2 {
+public abstract class TitleItemBinding extends ViewDataBinding {
   public final TextView titleView;
 
   public final ConstraintLayout titleContainer;

@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c1.v_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract base holding the container and label. K() receives the title, and DEFAULT_FLAGS is
  * always 0.
  */
-public abstract class TitleLayoutBinding extends v_2 {
+public abstract class TitleLayoutBinding extends ViewDataBinding {
 
     public static final int DEFAULT_FLAGS;
     public final LinearLayout container;

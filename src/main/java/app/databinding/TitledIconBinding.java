@@ -2,8 +2,9 @@ package app.databinding;
 
 import android.view.View;
 import android.widget.ImageView;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class TitledIconBinding extends c1.v_2 {
+public abstract class TitledIconBinding extends ViewDataBinding {
     public static final int NONE = 0;
 
     public final ImageView icon;

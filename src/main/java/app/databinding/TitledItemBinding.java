@@ -5,12 +5,13 @@ import android.widget.TextView;
 
 import filter.SuggestionList;
 import filter.ui.SuggestViewModel;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Both variables start null. The single TextView arrives as itemTextView and is exposed as
  * titleView.
  */
-public abstract class TitledItemBinding extends c1.v_2 {
+public abstract class TitledItemBinding extends ViewDataBinding {
     public final TextView titleView;
 	public SuggestionList.Suggestion itemModel;
 	public SuggestViewModel statusModel;

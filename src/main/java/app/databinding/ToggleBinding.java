@@ -4,12 +4,13 @@ import android.view.View;
 
 import app.filter.ModelHeightFilterOption;
 import app.storemode.viewmodel.RenleRiaFilterViewModel;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Declares a filter view model, a height option and a flag. A concrete subclass implements the
  * setters.
  */
-public abstract class ToggleBinding extends c1.v_2 {
+public abstract class ToggleBinding extends ViewDataBinding {
     public RenleRiaFilterViewModel mModel;
     public ModelHeightFilterOption mStatus;
     public Boolean mFlag;

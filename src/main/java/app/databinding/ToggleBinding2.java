@@ -1,8 +1,9 @@
 package app.databinding;
 
 import android.view.View;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ToggleBinding2 extends c1.v_2 {
+public abstract class ToggleBinding2 extends ViewDataBinding {
 
     /**
      * Boxed, so it starts null; this class never assigns it.

@@ -4,11 +4,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Row with an icon and a label, driven by one checked value.
  */
-public abstract class ToggleRowBinding extends c1.v_2 {
+public abstract class ToggleRowBinding extends ViewDataBinding {
   /**
    * Boxed Boolean, so it can be null as well as true or false.
    */

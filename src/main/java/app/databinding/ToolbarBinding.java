@@ -5,8 +5,9 @@ import android.view.View;
 import androidx.appcompat.widget.Toolbar;
 
 import account.settings.SettingsViewModel;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ToolbarBinding extends c1.v_2 {
+public abstract class ToolbarBinding extends ViewDataBinding {
     public static final int NONE = 0;
 
     /**

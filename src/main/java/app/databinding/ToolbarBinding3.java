@@ -4,9 +4,9 @@ import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 
-import c1.v_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ToolbarBinding3 extends v_2 {
+public abstract class ToolbarBinding3 extends ViewDataBinding {
     /**
      * Assigned in a static block, so it is not inlined into callers.
      */

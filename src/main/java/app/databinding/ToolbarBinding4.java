@@ -6,12 +6,13 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 
 import app.product2.ProductRecommendationViewModel;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract binding for a toolbar layout: exposes the title view and toolbar and keeps the bound
  * model in item.
  */
-public abstract class ToolbarBinding4 extends c1.v_2 {
+public abstract class ToolbarBinding4 extends ViewDataBinding {
   public static final int NONE = 0;
 
   public ProductRecommendationViewModel item;

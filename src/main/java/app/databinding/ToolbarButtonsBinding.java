@@ -6,13 +6,14 @@ import android.widget.ImageButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.webauth.WebViewModel;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds three image buttons and their container, fixed at construction. The WebViewModel reaches
  * the layout through setViewModel, which the concrete binding implements.
  */
 public abstract class ToolbarButtonsBinding
-  extends c1.v_2
+  extends ViewDataBinding
 {
   public WebViewModel viewModel;
   public final ImageButton firstButton;

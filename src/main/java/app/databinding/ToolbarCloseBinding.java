@@ -6,6 +6,8 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.appsflyer.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Layout with no bound values: A() never marks a change and o() only clears the flags.
@@ -23,11 +25,11 @@ public final class ToolbarCloseBinding extends ErrorMessageBase {
         sViewsWithIds.put(com.dorritor.sg.catalogue.R.id.close_button, 3);
     }
 
-    public ToolbarCloseBinding(View root, c1.f_2 bindingComponent) {
+    public ToolbarCloseBinding(View root, DataBindingComponent bindingComponent) {
         // Slot count 4: root at 0 plus ids 1 to 3; only slot 0 is read below.
-        this(root, bindingComponent, c1.v_2.y(bindingComponent, root, 4, null, sViewsWithIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
-    private ToolbarCloseBinding(View root, c1.f_2 bindingComponent, Object[] bindings) {
+    private ToolbarCloseBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(root, bindingComponent);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(com.dorritor.sg.catalogue.R.id.dataBinding, this);

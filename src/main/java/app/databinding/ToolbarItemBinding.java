@@ -5,12 +5,13 @@ import android.view.View;
 import androidx.appcompat.widget.Toolbar;
 
 import app.account.status.AccountStatusViewModel;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * item holds an AccountStatusViewModel and stays null until setItem runs. container is a nested
  * binding, not a view.
  */
-public abstract class ToolbarItemBinding extends c1.v_2 {
+public abstract class ToolbarItemBinding extends ViewDataBinding {
   public static final int DEFAULT_VALUE;
   public AccountStatusViewModel item;
   public final Toolbar toolbar;

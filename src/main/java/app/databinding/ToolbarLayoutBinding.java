@@ -10,13 +10,13 @@ import androidx.appcompat.widget.Toolbar;
 import app.click.ClickListener;
 import app.home.HomeViewModel2;
 
-import c1.v_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract binding for a toolbar with a title, subtitle and two icons. The click handler and
  * product are set independently through their setters.
  */
-public abstract class ToolbarLayoutBinding extends v_2 {
+public abstract class ToolbarLayoutBinding extends ViewDataBinding {
 
   public final TextView titleText;
   public final ImageView firstIcon;

@@ -4,11 +4,12 @@ import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Pairs a RecyclerView with a Toolbar. It declares no variables.
  */
-public abstract class ToolbarListBinding extends c1.v_2 {
+public abstract class ToolbarListBinding extends ViewDataBinding {
     public static final int NONE;
     public final RecyclerView mList;
     public final Toolbar mToolbar;

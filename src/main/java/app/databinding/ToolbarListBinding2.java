@@ -7,13 +7,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.coupon2.CouponViewModel;
 import app.home.HomeViewModel;
-import c1.v_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Toolbar over a list, with an included ProgressBarBinding as appBarContent. pageInfo takes a
  * HomeViewModel and productList a CouponViewModel.
  */
-public abstract class ToolbarListBinding2 extends v_2 {
+public abstract class ToolbarListBinding2 extends ViewDataBinding {
     public static final int RESERVED = 0;
     public final ProgressBarBinding appBarContent;
     public final RecyclerView recyclerView;

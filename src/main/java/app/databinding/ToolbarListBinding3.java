@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c1.v_2;
+import androidx.databinding.ViewDataBinding;
 
 import region.RegionSettingViewModel;
 
@@ -13,7 +13,7 @@ import region.RegionSettingViewModel;
  * Abstract binding for a region settings screen. The list and toolbar are fixed at construction,
  * and the view model is replaced through setViewModel.
  */
-public abstract class ToolbarListBinding3 extends v_2 {
+public abstract class ToolbarListBinding3 extends ViewDataBinding {
 
   public static final int flagNone = 0;
 

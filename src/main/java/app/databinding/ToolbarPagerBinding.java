@@ -7,12 +7,13 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.viewpager2.widget.ViewPager2;
 
 import onboarding2.OnboardingViewModel;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Toolbar, button and pager bound to an OnboardingViewModel. Subclasses implement setViewModel.
  * The view fields are fixed once constructed.
  */
-public abstract class ToolbarPagerBinding extends c1.v_2 {
+public abstract class ToolbarPagerBinding extends ViewDataBinding {
     public final Button button;
     
     public final ViewPager2 pager;

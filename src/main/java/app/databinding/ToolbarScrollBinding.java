@@ -10,12 +10,13 @@ import app.productdetail.ProductDetailViewModel2;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Child views are final and fixed at construction; only viewModel is reassigned later, through
  * setViewModel. contentContainer and headerContainer are nested bindings, not plain views.
  */
-public abstract class ToolbarScrollBinding extends c1.v_2 {
+public abstract class ToolbarScrollBinding extends ViewDataBinding {
   public static final int DEFAULT_VALUE;
   public ProductDetailViewModel2 viewModel;
   public final AppBarLayout appBar;

@@ -3,12 +3,12 @@ package app.databinding;
 import android.view.View;
 import android.widget.Button;
 
-import c1.v_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract binding holding two buttons, fixed at construction, with no variables or setters.
  */
-public abstract class TwoButtonBinding2 extends v_2 {
+public abstract class TwoButtonBinding2 extends ViewDataBinding {
 
   public static final int flagNone = 0;
 

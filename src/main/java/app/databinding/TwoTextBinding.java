@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import c1.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Two text views with no bound values. Its constructor takes root first and component last.

@@ -4,14 +4,14 @@ import android.view.View;
 import android.widget.TextView;
 
 import filter.SuggestionList;
-import c1.v_2;
+import androidx.databinding.ViewDataBinding;
 import filter.ui.SuggestViewModel;
 
 /**
  * Title and message texts, bound to a Suggestion for the title and a SuggestViewModel for the
  * footer.
  */
-public abstract class TwoTextBinding2 extends v_2 {
+public abstract class TwoTextBinding2 extends ViewDataBinding {
     public final TextView message;
     public final TextView title;
     public TwoTextBinding2(Object unused, View root, TextView message, TextView title) {

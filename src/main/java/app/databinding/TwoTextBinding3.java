@@ -3,12 +3,12 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import c1.v_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract binding holding two text views, fixed at construction, with no variables or setters.
  */
-public abstract class TwoTextBinding3 extends v_2 {
+public abstract class TwoTextBinding3 extends ViewDataBinding {
 
   public static final int flagNone = 0;
 

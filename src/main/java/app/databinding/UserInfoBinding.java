@@ -17,6 +17,10 @@ import app.callback.ClickListener;
 import app.messagebox.PushNotificationViewModel;
 
 import com.dorritor.sg.catalogue.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import kotlin.Unit;
 
 /**
  * Binds a banner with two buttons, a branch view and a checkbox; every event is pushed to one of
@@ -47,11 +51,11 @@ public final class UserInfoBinding extends CheckableItemBinding implements Check
         VIEW_ID_MAP.put(R.ViewIds.user_info, 6);
     }
 
-	public UserInfoBinding(View root, c1.f_2 bindingComponent) {
-		this(root, bindingComponent, c1.v_2.y(bindingComponent, root, 7, null, VIEW_ID_MAP));
+	public UserInfoBinding(View root, DataBindingComponent bindingComponent) {
+		this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, VIEW_ID_MAP));
 	}
 
-	private UserInfoBinding(View root, c1.f_2 bindingComponent, Object[] bindings) {
+	private UserInfoBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
 		super(bindingComponent, root
 			, (Button) bindings[3]
 			, (ImageView) bindings[1]
@@ -123,7 +127,7 @@ public final class UserInfoBinding extends CheckableItemBinding implements Check
 		if ((dirtyFlags & 0x2L) != 0) {
 			this.firstButton.setOnClickListener(this.saveListener);
 			this.branch.setOnClickListener(this.termsListener);
-			d1.e_2.b(this.checkBox, this.checkBoxListener, null);
+			CompoundButtonBindingAdapter.setListeners(this.checkBox, this.checkBoxListener, null);
 			this.secondButton.setOnClickListener(this.accountListener);
 		}
 	}
@@ -137,17 +141,17 @@ public final class UserInfoBinding extends CheckableItemBinding implements Check
 		switch(index) {
             case 1:
                 if (model != null) {
-                    model.closeBannerRelay.e(ol.f1_2.a);
+                    model.closeBannerRelay.e(Unit.INSTANCE);
                 }
                 break;
             case 2:
                 if (model != null) {
-                    model.closeBannerRelay.e(ol.f1_2.a);
+                    model.closeBannerRelay.e(Unit.INSTANCE);
                 }
                 break;
             case 3:
                 if (model != null) {
-                    model.openSettingsRelay.e(ol.f1_2.a);
+                    model.openSettingsRelay.e(Unit.INSTANCE);
                 }
                 break;
 		}
@@ -161,7 +165,7 @@ public final class UserInfoBinding extends CheckableItemBinding implements Check
 	public final void onCheckedChanged(CompoundButton view, boolean isChecked) {
             PushNotificationViewModel model = this.model;
             if (model != null) {
-                model.dismissRelay.e(ol.f1_2.a);
+                model.dismissRelay.e(Unit.INSTANCE);
             }
 	}
 }

@@ -15,6 +15,9 @@ import app.home.HomeViewModel2;
 import app.ui.ViewBindingsKt;
 
 import com.dorritor.sg.catalogue.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Video card that shows a title, a description and a thumbnail from the status. Its click passes
@@ -30,11 +33,11 @@ public final class VideoBinding extends VideoPlayerBinding4 implements ClickList
 
   public final ClickListener clickListener;
 
-  public VideoBinding(View rootView, c1.f_2 bindingComponent) {
-    this(rootView, bindingComponent, c1.v_2.y(bindingComponent, rootView, 6, null, null));
+  public VideoBinding(View rootView, DataBindingComponent bindingComponent) {
+    this(rootView, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, rootView, 6, null, null));
   }
 
-  private VideoBinding(View rootView, c1.f_2 bindingComponent, Object[] bindings) {
+  private VideoBinding(View rootView, DataBindingComponent bindingComponent, Object[] bindings) {
     super(bindingComponent, rootView, (ImageView) bindings[2], (ConstraintLayout) bindings[0],
         (PlayerView) bindings[3], (TextView) bindings[5], (TextView) bindings[4]);
     container.setTag(null);
@@ -166,9 +169,9 @@ public final class VideoBinding extends VideoPlayerBinding4 implements ClickList
     if ((dirtyFlags & 9L) != 0) {
         // The thumbnail is loaded into the outer container view, not into the player view.
         ViewBindingsKt.loadThumbnailUrl(this.container, statusVideoImageDataImageUrl, false, null, false, false, null);
-        d1.i_2.c(this.subtitle, statusDescription);
-        d1.i_2.c(this.title, statusTitle);
-        if (c1.v_2.E >= 4) {
+        TextViewBindingAdapter.setText(this.subtitle, statusDescription);
+        TextViewBindingAdapter.setText(this.title, statusTitle);
+        if (ViewDataBinding.safeUnbox >= 4) {
             this.playerView.setContentDescription(statusVideoImageDataAltText);
         }
     }

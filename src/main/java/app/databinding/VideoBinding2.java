@@ -12,9 +12,9 @@ import app.click.ClickListener;
 import app.home.HomeViewModel2;
 import app.ui.ViewBindingsKt;
 
-import c1.f_2;
-import c1.v_2;
-import d1.j_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.dorritor.sg.catalogue.R;
 
@@ -28,11 +28,11 @@ public final class VideoBinding2 extends VideoPlayerBinding5 implements ClickLis
   // clickHandlers
   public final ClickListener mcallback3;
 
-  public VideoBinding2(View root, f_2 bindingComponent) {
-    this(root, bindingComponent, v_2.y(bindingComponent, root, 3, null, null));
+  public VideoBinding2(View root, DataBindingComponent bindingComponent) {
+    this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
   }
 
-  private VideoBinding2(View root, f_2 bindingComponent, Object[] bindings) {
+  private VideoBinding2(View root, DataBindingComponent bindingComponent, Object[] bindings) {
     super(bindingComponent, root,
         (ImageView) bindings[2]
        ,(PlayerView) bindings[1]
@@ -129,7 +129,7 @@ public final class VideoBinding2 extends VideoPlayerBinding5 implements ClickLis
 
     float horizontalMargin;
     if ((dirtyFlags & 0x42L) != 0) {
-      boolean visible = v_2.F(isVisible);
+      boolean visible = ViewDataBinding.safeUnbox(isVisible);
       dirtyFlags |= visible ? 0x100L : 0x80L;
       Resources resources = imageView.getResources();
       // Visible banners get the horizon margin, and hidden ones the no-margin dimension.
@@ -142,7 +142,7 @@ public final class VideoBinding2 extends VideoPlayerBinding5 implements ClickLis
     // the image is clickable only while the player is not expanded
     boolean isExpandedNot;
     if ((dirtyFlags & 0x50L) != 0) {
-      isExpandedNot = v_2.F(!v_2.F(isExpanded));
+      isExpandedNot = ViewDataBinding.safeUnbox(!ViewDataBinding.safeUnbox(isExpanded));
     } else {
       isExpandedNot = false;
     }
@@ -154,13 +154,13 @@ public final class VideoBinding2 extends VideoPlayerBinding5 implements ClickLis
     // full rebind.
     if ((dirtyFlags & 0x50L) != 0) {
       this.imageView.setEnabled(isExpandedNot);
-      j_2.b(this.imageView, mcallback3, isExpandedNot);
+      ViewBindingAdapter.setOnClick(this.imageView, mcallback3, isExpandedNot);
     }
     if ((dirtyFlags & 0x41L) != 0) {
       // The subtitle value is loaded on bit 0x1 or a full rebind.
       ViewBindingsKt.loadImage(this.imageView, title, false, null, false, true, null);
     }
-    if ((dirtyFlags & 0x60L) != 0 && v_2.E >= 4) {
+    if ((dirtyFlags & 0x60L) != 0 && ViewDataBinding.safeUnbox >= 4) {
       this.playerView.setContentDescription(contentDescription);
     }
   }

@@ -12,8 +12,8 @@ import app.ui.ViewBindingsKt;
 import com.dorritor.sg.catalogue.R;
 import app.catalogue.model.HeaderBanner;
 import app.catalogue.model.MediaBannerData;
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import app.home.HomeViewModel2;
 
 /**

@@ -12,19 +12,22 @@ import app.home.HomeViewModel2;
 import app.ui.ViewBindingsKt;
 
 import com.dorritor.sg.catalogue.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
 public final class VideoPlayerBinding2 extends BarcodeCardBindingBase implements ii.c_2.a_2 {
   public long mDirtyFlags = -1L;
 
   public final ii.c_2 mCallback2;
 
-  public VideoPlayerBinding2(View root, c1.f_2 bindingComponent) {
+  public VideoPlayerBinding2(View root, DataBindingComponent bindingComponent) {
     // Array size 3 covers indices 0 to 2, the highest read in the next constructor; a new index
     // needs a larger size.
-    this(root, bindingComponent, c1.v_2.y(bindingComponent, root, 3, null, null));
+    this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
   }
 
-  private VideoPlayerBinding2(View root, c1.f_2 bindingComponent, Object[] bindings) {
+  private VideoPlayerBinding2(View root, DataBindingComponent bindingComponent, Object[] bindings) {
     super(bindingComponent, root, (ImageView) bindings[2], (PlayerView) bindings[1]);
     this.brightnessView.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
@@ -69,7 +72,7 @@ public final class VideoPlayerBinding2 extends BarcodeCardBindingBase implements
     long cardViewFlags = 0x28L & dirtyFlags;
     boolean enabled;
     if (cardViewFlags != 0L) {
-      enabled = c1.v_2.F(!c1.v_2.F(cardViewValue));
+      enabled = ViewDataBinding.safeUnbox(!ViewDataBinding.safeUnbox(cardViewValue));
     } else {
       enabled = false;
     }
@@ -77,12 +80,12 @@ public final class VideoPlayerBinding2 extends BarcodeCardBindingBase implements
     if (cardViewFlags != 0L) {
       brightnessView.setEnabled(enabled);
       // The enabled state and the click callback change in the same pass, both driven by enabled.
-      d1.j_2.b(brightnessView, mCallback2, enabled);
+      ViewBindingAdapter.setOnClick(brightnessView, mCallback2, enabled);
     }
     if (imageFlags != 0L) {
       ViewBindingsKt.loadProductImage(this.brightnessView, imageUrl, false, null, false, true, null);
     }
-    if (descriptionFlags != 0L && c1.v_2.E >= 4) {
+    if (descriptionFlags != 0L && ViewDataBinding.safeUnbox >= 4) {
       ((PlayerView) this.barcodeView).setContentDescription(description);
     }
   }

@@ -11,9 +11,9 @@ import app.analytics.AnalyticsTracker;
 import app.callback.ClickListener;
 import app.product.ProductImage2;
 import app.productdetail.ProductDetailViewModel2;
-import c1.f_2;
-import c1.o_2;
-import c1.v_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
 import com.dorritor.sg.catalogue.R.ViewIds;
 
 import java.util.ArrayList;
@@ -37,10 +37,10 @@ public final class VideoPlayerBinding3 extends PlayerViewBinding implements Clic
         VIEW_INDICES.put(ViewIds.video_load_failed_text_01, 6);
     }
 
-    public VideoPlayerBinding3(View view, f_2 dataBindingComponent) {
+    public VideoPlayerBinding3(View view, DataBindingComponent dataBindingComponent) {
         // Slots 2 to 6 come from VIEW_INDICES. Slot 0 is used as the root and slot 1 as the player
         // view, so the size must stay 7.
-        final Object[] componentBindings = v_2.y(dataBindingComponent, view, 7, null, VIEW_INDICES);
+        final Object[] componentBindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 7, null, VIEW_INDICES);
         super(dataBindingComponent, view, (ImageView) componentBindings[2], (PlayerView) componentBindings[1], (ConstraintLayout) componentBindings[3]);
         rootLayout = (ConstraintLayout) componentBindings[0];
         rootLayout.setTag(null);
@@ -62,7 +62,7 @@ public final class VideoPlayerBinding3 extends PlayerViewBinding implements Clic
         // 0xD is 0x8 | 0x4 | 0x1. The description is therefore recomputed on a full rebind, a new
         // view model or a field change, but not when only the position changes.
         if ((dirtyFlags & 0xDL) != 0L) {
-            o_2 observableField = productDetailViewModel2 != null ? productDetailViewModel2.colorNameState : null;
+            ObservableField observableField = productDetailViewModel2 != null ? productDetailViewModel2.colorNameState : null;
             // Field id 0 here is the only id that A() accepts.
             G(0, observableField);
             if (observableField != null) {
@@ -73,7 +73,7 @@ public final class VideoPlayerBinding3 extends PlayerViewBinding implements Clic
             rootLayout.setOnClickListener(mClickCallback);
         }
         // Applied only when v_2.E is at least 4; otherwise the value read above is dropped.
-        if ((dirtyFlags & 0xDL) != 0L && v_2.E >= 4) {
+        if ((dirtyFlags & 0xDL) != 0L && ViewDataBinding.safeUnbox >= 4) {
             playerView.setContentDescription(str);
         }
     }
@@ -102,7 +102,7 @@ public final class VideoPlayerBinding3 extends PlayerViewBinding implements Clic
         if (i != 0) {
             return false;
         }
-        o_2 observableField = (o_2) obj;
+        ObservableField observableField = (ObservableField) obj;
         if (i2 != 0) {
             return false;
         }

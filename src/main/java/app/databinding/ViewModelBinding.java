@@ -3,11 +3,12 @@ package app.databinding;
 import android.view.View;
 
 import app.productdetail.ProductDetailViewModel2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract binding whose only variable is the product-detail view model.
  */
-public abstract class ViewModelBinding extends c1.v_2 {
+public abstract class ViewModelBinding extends ViewDataBinding {
    public ViewModelBinding(View root, Object bindingComponent) {
       super(0, root, bindingComponent);
    }

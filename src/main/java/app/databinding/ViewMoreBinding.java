@@ -16,6 +16,10 @@ import app.analytics.AnalyticsTracker3;
 import app.callback.ClickListener;
 import app.productdetail.ProductDetailViewModel2;
 import app.ui.ViewBindingsKt;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds a view-more button. mEnabled controls its visibility, and a click logs an event and emits
@@ -28,13 +32,13 @@ public final class ViewMoreBinding extends RecyclerBinding12 implements ClickLis
 
   public long dirtyFlags = -1;
 
-  public ViewMoreBinding(View root, c1.f_2 bindingComponent) {
+  public ViewMoreBinding(View root, DataBindingComponent bindingComponent) {
     // Seven slots. VIEW_IDS maps ids to slots 2 to 6, slot 0 is the root and slot 1 is the action
     // button.
-    this(root, bindingComponent, c1.v_2.y(bindingComponent, root, 7, null, VIEW_IDS));
+    this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, VIEW_IDS));
   }
 
-  private ViewMoreBinding(View root, c1.f_2 bindingComponent, Object[] bindings) {
+  private ViewMoreBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
     super(bindingComponent, root, (RecyclerView) bindings[5]);
     // These four views are only cast here and kept in no field.
     RelativeLayout headerLayout = (RelativeLayout) bindings[2];
@@ -109,11 +113,11 @@ public final class ViewMoreBinding extends RecyclerBinding12 implements ClickLis
       // A null productId ends the click with a thrown exception, so labelStream never gets a pair
       // with a null id. analyticsLabel is passed without a check.
       if (productId == null) {
-        rq.j_2.l("productId");
+        Intrinsics.throwUninitializedPropertyAccessException("productId");
         throw null;
       }
       String analyticsLabel = item.analyticsLabel;
-      eq.g_2 pair1 = new eq.g_2<>(productId, analyticsLabel);
+      Pair pair1 = new Pair<>(productId, analyticsLabel);
       item.labelStream.emit(pair1);
     }
   }
@@ -130,7 +134,7 @@ public final class ViewMoreBinding extends RecyclerBinding12 implements ClickLis
 
     // 0x5 = 0x4 | 0x1: visibility follows enabled on a full refresh or a new value.
     if ((dirtyFlags & 0x5L) != 0) {
-            enabledValue = c1.v_2.F(enabled);
+            enabledValue = ViewDataBinding.safeUnbox(enabled);
     }
     if ((dirtyFlags & 0x4L) != 0) {
         this.actionButton.setOnClickListener(this.clickCallback);

@@ -3,6 +3,7 @@ package app.databinding;
 import android.view.View;
 
 import com.dorritor.sg.catalogue.R;
+import androidx.databinding.DataBindingComponent;
 
 public final class ViewOnlyBinding extends AbstractDividerBinding {
     /**
@@ -11,7 +12,7 @@ public final class ViewOnlyBinding extends AbstractDividerBinding {
      */
     public long dirtyFlags = -1L;
 
-    public ViewOnlyBinding(View view, c1.f_2 bindingComponent) {
+    public ViewOnlyBinding(View view, DataBindingComponent bindingComponent) {
         super(bindingComponent, view, (View) y(bindingComponent, view, 1, null, null)[0]);
         this.dividerView.setTag(null);
         view.setTag(R.id.dataBinding, this);

@@ -1,11 +1,12 @@
 package app.databinding;
 
 import android.view.View;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds only the root view; it has no child views or variables.
  */
-public abstract class ViewOnlyBinding2 extends c1.v_2 {
+public abstract class ViewOnlyBinding2 extends ViewDataBinding {
   public ViewOnlyBinding2(Object _bindingComponent, View _root) {
     super(0, _root, _bindingComponent);
   }

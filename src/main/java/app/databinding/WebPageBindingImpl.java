@@ -13,6 +13,11 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 import app.webauth.WebViewModel;
 import webview.BindingAdapters;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds a WebViewModel to a web page with three included layouts. Dirty bits: 2 is htmlData, 8 is
@@ -23,7 +28,7 @@ public final class WebPageBindingImpl extends WebContentBinding {
     * Nine slots in total; the included layouts fill slots 6 (chat button), 4 (progress bar) and 5
     * (navigation).
     */
-   public static final c1.v_2.f_2 sIncludes = new c1.v_2.f_2(9);
+   public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(9);
    public static final SparseIntArray sViewsWithIds;
    public long mDirtyFlags = -1L;
    public final NavigationBinding mNavigationBinding;
@@ -40,19 +45,19 @@ public final class WebPageBindingImpl extends WebContentBinding {
       sViewsWithIds.put(com.dorritor.sg.catalogue.R.id.toolbar, 8);
    }
 
-   public WebPageBindingImpl(View view, c1.f_2 bindingComponent) {
-      this(view, bindingComponent, c1.v_2.y(bindingComponent, view, 9, sIncludes, sViewsWithIds));
+   public WebPageBindingImpl(View view, DataBindingComponent bindingComponent) {
+      this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 9, sIncludes, sViewsWithIds));
    }
 
    // The views are looked up before the base binding is constructed.
-   private WebPageBindingImpl(View view, c1.f_2 bindingComponent, Object[] bindings) {
+   private WebPageBindingImpl(View view, DataBindingComponent bindingComponent, Object[] bindings) {
       // The slot indexes here must agree with sIncludes and sViewsWithIds; slots 7 and 8 come from
       // sViewsWithIds.
       super(bindingComponent, view, (CollapsingToolbarLayout) bindings[1], (ChatButtonBinding) bindings[6],
             (ProgressBarBinding) bindings[4], (Toolbar) bindings[8], (WebView) bindings[3]);
       AppBarLayout appBar = (AppBarLayout) bindings[7];
       this.collapsingToolbar.setTag(null);
-      c1.v_2 chatButton = this.bannerView;
+      ViewDataBinding chatButton = this.bannerView;
       if (chatButton != null) {
          chatButton.D = this;
       }
@@ -62,7 +67,7 @@ public final class WebPageBindingImpl extends WebContentBinding {
       if (this.mNavigationBinding != null) {
          this.mNavigationBinding.D = this;
       }
-      c1.v_2 progressBar = this.footer;
+      ViewDataBinding progressBar = this.footer;
       if (progressBar != null) {
          progressBar.D = this;
       }
@@ -150,7 +155,7 @@ public final class WebPageBindingImpl extends WebContentBinding {
       // model or a full refresh is pending.
       if ((0x7aL & dirtyFlags) != 0L) {
          if ((dirtyFlags & 0x62L) != 0L) {
-            c1.o_2 htmlField;
+            ObservableField htmlField;
             if (model != null) {
                htmlField = model.htmlData;
             } else {
@@ -166,7 +171,7 @@ public final class WebPageBindingImpl extends WebContentBinding {
             htmlData = null;
          }
          if ((dirtyFlags & 0x68L) != 0L) {
-            c1.o_2 urlField;
+            ObservableField urlField;
             if (model != null) {
                urlField = model.pageUrl;
             } else {
@@ -182,7 +187,7 @@ public final class WebPageBindingImpl extends WebContentBinding {
             pageUrl = null;
          }
          if ((dirtyFlags & 0x70L) != 0L) {
-            c1.n_2 loadingField;
+            ObservableBoolean loadingField;
             if (model != null) {
                loadingField = model.isLoading;
             } else {
@@ -213,7 +218,7 @@ public final class WebPageBindingImpl extends WebContentBinding {
       }
       if ((dirtyFlags & 0x62L) != 0L) {
          WebView webView = this.webView;
-         rq.j_2.f(webView, "<this>");
+         Intrinsics.checkNotNullParameter(webView, "<this>");
          // A null or empty htmlData leaves the page as it is; loadData runs only for a non-empty
          // string.
          if (htmlData != null && htmlData.length() != 0) {

@@ -9,6 +9,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import callback.ClickListener;
 import dialog.DialogModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import kotlin.Unit;
 
 /**
  * Wires the confirm and cancel buttons to dialogModel's click streams. Bit 0x1 marks dialogModel
@@ -27,11 +30,11 @@ public final class WelcomeDialogBinding extends DialogActionBinding implements C
         sViewsWithIds.put(com.dorritor.sg.catalogue.R.id.divider, 6);
     }
 
-    public WelcomeDialogBinding(View root, c1.f_2 bindingComponent) {
+    public WelcomeDialogBinding(View root, DataBindingComponent bindingComponent) {
         // Slot count 7 covers the root, the two buttons and the four ids mapped above.
-        this(root, bindingComponent, c1.v_2.y(bindingComponent, root, 7, null, sViewsWithIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
-    private WelcomeDialogBinding(View root, c1.f_2 bindingComponent, Object[] bindings) {
+    private WelcomeDialogBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(root
             , (Button) bindings[1]
             , (Button) bindings[2]
@@ -104,14 +107,14 @@ public final class WelcomeDialogBinding extends DialogActionBinding implements C
             case 1: {
                 DialogModel dialogModel = this.dialogModel;
                 if (dialogModel != null) {
-                    dialogModel.confirmClicks.emit(ol.f1_2.a);
+                    dialogModel.confirmClicks.emit(Unit.INSTANCE);
                 }
                 break;
             }
             case 2: {
                 DialogModel dialogModel1 = this.dialogModel;
                 if (dialogModel1 != null) {
-                    dialogModel1.cancelClicks.emit(ol.f1_2.a);
+                    dialogModel1.cancelClicks.emit(Unit.INSTANCE);
                 }
                 break;
             }

@@ -3,11 +3,12 @@ package app.databinding;
 import android.view.View;
 
 import app.store.selection2.StoreListViewModel;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * The view handler is fixed at construction. Subclasses implement bindData.
  */
-public abstract class WidgetBinding extends c1.v_2 {
+public abstract class WidgetBinding extends ViewDataBinding {
 
     public StoreListViewModel viewModel;
     public final ViewHandler viewHandler;

@@ -25,6 +25,13 @@ import app.ui.ProductImageType;
 import app.ui.ViewBindingsKt;
 
 import com.dorritor.sg.catalogue.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One scan history row. It shows a BarcodeHistoryItem, toggles its favourite through the checkbox,
@@ -40,11 +47,11 @@ public final class WishlistItemBinding extends CardItemBinding implements ClickL
      */
     public long mDirtyFlags;
 
-    public WishlistItemBinding(View root, c1.f_2 bindingComponent) {
-        this(root, bindingComponent, c1.v_2.y(bindingComponent, root, 7, null, null));
+    public WishlistItemBinding(View root, DataBindingComponent bindingComponent) {
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, null));
     }
 
-    private WishlistItemBinding(View root, c1.f_2 bindingComponent, Object[] bindings) {
+    private WishlistItemBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         // The argument order must match the superclass constructor. bindings[1] is the inner
         // layout kept in mboundView0.
         super(bindingComponent, root, (CardView) bindings[0], (CheckBox) bindings[3], (TextView) bindings[5], (TextView) bindings[6], (ImageView) bindings[2], (TextView) bindings[4]);
@@ -137,14 +144,14 @@ public final class WishlistItemBinding extends CardItemBinding implements ClickL
             itemViewModelColorLabel = null;
         }
         if ((5 & dirtyFlags) != 0) {
-            d1.e_2.a(this.cartItemCheckbox, itemViewModelIsFavorite);
-            d1.i_2.c(this.title, itemViewModelColorLabel);
-            d1.i_2.c(this.subtitle, itemViewModelDefaultSizeName);
+            CompoundButtonBindingAdapter.setChecked(this.cartItemCheckbox, itemViewModelIsFavorite);
+            TextViewBindingAdapter.setText(this.title, itemViewModelColorLabel);
+            TextViewBindingAdapter.setText(this.subtitle, itemViewModelDefaultSizeName);
             ViewBindingsKt.loadProductImage(this.thumbnail, itemViewModelImageUrl, false, ProductImageType.THUMBNAIL_SMALL, false, false, null);
-            d1.i_2.c(this.wishlistPrice, itemViewModelName);
+            TextViewBindingAdapter.setText(this.wishlistPrice, itemViewModelName);
         }
         if ((dirtyFlags & 4) != 0) {
-            d1.e_2.b(this.cartItemCheckbox, this.mboundView01, null);
+            CompoundButtonBindingAdapter.setListeners(this.cartItemCheckbox, this.mboundView01, null);
             this.mboundView0.setOnClickListener(this.mboundView02);
         }
     }
@@ -170,7 +177,7 @@ public final class WishlistItemBinding extends CardItemBinding implements ClickL
             // gives -1 and that -1 is sent in the pair.
             List list = (List) scanViewModel.scannedProducts.H();
             if (list != null) {
-                eq.g_2 pair = new eq.g_2(Integer.valueOf(list.indexOf(item2)), item2);
+                Pair pair = new Pair(Integer.valueOf(list.indexOf(item2)), item2);
                 scanViewModel.resultPairSubject.e(pair);
             }
         }
@@ -192,7 +199,7 @@ public final class WishlistItemBinding extends CardItemBinding implements ClickL
             // An unchanged state does nothing, so setting the box to the item's own value causes
             // no writes.
             if (element.isFavorite != checked) {
-                zp.a_2 subject = viewModel.scannedProducts;
+                BehaviorSubject subject = viewModel.scannedProducts;
                 List list = (List) subject.H();
                 if (list != null) {
                     int index = list.indexOf(element);
@@ -201,7 +208,7 @@ public final class WishlistItemBinding extends CardItemBinding implements ClickL
                     if (index >= 0) {
                         // The index comes from the original list but is used on the result of B1,
                         // so that result must keep the same order.
-                        List mutableArrayList = fq.n_2.B1(list);
+                        List mutableArrayList = CollectionsKt.toMutableList(list);
                         // This rebuilds the item with checked as isFavorite. Every other argument
                         // is taken from element.
                         final BarcodeHistoryItem temp = new BarcodeHistoryItem(element.productId, element.l1Id, element.l2Id, element.repL2Id, element.name, element.repColorDisplayCode, element.imageUrl, checked, element.colors, element.sizes, element.plds, element.priceGroupSequence, element.price);
@@ -210,7 +217,7 @@ public final class WishlistItemBinding extends CardItemBinding implements ClickL
                         subject.e(mutableArrayList);
                         // colorCode falls back to "" when there is no first colour or its code is
                         // null. Both the add path and the delete path use it.
-                        ProductColorSummary firstColor = fq.n_2.k1(element.colors);
+                        ProductColorSummary firstColor = CollectionsKt.k1(element.colors);
                         String colorCode;
                         if (firstColor != null) {
                             colorCode = firstColor.code;

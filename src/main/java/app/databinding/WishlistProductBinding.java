@@ -36,6 +36,15 @@ import java.util.Set;
 import ui.CartUseCase;
 
 import v4.CatalogueUtils;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Binds one wishlist row from a FavoriteProductItem (colorInfo) and its FavoriteListViewModel
@@ -66,7 +75,7 @@ public final class WishlistProductBinding extends ProductPriceBinding3 implement
     public long mDirtyFlags = -1L;
     public final View divider;
 
-    public WishlistProductBinding(View view, c1.f_2 bindingComponent) {
+    public WishlistProductBinding(View view, DataBindingComponent bindingComponent) {
         this(bindingComponent, view, bindings(bindingComponent, view));
     }
 
@@ -74,7 +83,7 @@ public final class WishlistProductBinding extends ProductPriceBinding3 implement
      * Binding slots map to views by index: slot 0 is the root container and slot 17 the divider.
      * The id given to each ClickListener selects the branch taken in onClick.
      */
-    private WishlistProductBinding(c1.f_2 bindingComponent, View view, Object[] bindings) {
+    private WishlistProductBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (Button) bindings[15], (Button) bindings[16], (TextView) bindings[8], (FavoriteButton) bindings[2], (FlagView) bindings[12], (FlagView) bindings[10], (LinearLayout) bindings[9], (TextView) bindings[6], (TextView) bindings[7], (TextView) bindings[5], (TextView) bindings[13], (PriceView) bindings[11], (ImageView) bindings[1], (TextView) bindings[4], (TextView) bindings[14], (TextView) bindings[3]);
 
         this.firstButton.setTag(null);
@@ -109,8 +118,8 @@ public final class WishlistProductBinding extends ProductPriceBinding3 implement
         v();
     }
 
-    private static Object[] bindings(c1.f_2 bindingComponent, View view) {
-        return c1.v_2.y(bindingComponent, view, 20, null, sViewsWithIds);
+    private static Object[] bindings(DataBindingComponent bindingComponent, View view) {
+        return ViewDataBinding.mapBindings(bindingComponent, view, 20, null, sViewsWithIds);
     }
 
     /**
@@ -121,13 +130,13 @@ public final class WishlistProductBinding extends ProductPriceBinding3 implement
     public final boolean A(int index, int fieldId, Object obj) {
         switch (index) {
             case 0 :
-                return onChangeConnectedStateU((c1.n_2) obj, fieldId);
+                return onChangeConnectedStateU((ObservableBoolean) obj, fieldId);
             default :
                 return false;
         }
     }
 
-    private boolean onChangeConnectedStateU(c1.n_2 connectedState, int fieldId) {
+    private boolean onChangeConnectedStateU(ObservableBoolean connectedState, int fieldId) {
         // Only field 0 of the connected state sets bit 1. Changes to other fields return false.
         if (fieldId == 0) {
             synchronized (this) {
@@ -174,7 +183,7 @@ public final class WishlistProductBinding extends ProductPriceBinding3 implement
                     // not in favorites.
                     if (item.displayAvailable) {
                         Integer position = favoriteListViewModel.favorites.indexOf(item);
-                        eq.g_2<Integer, FavoriteProductItem> pair = new eq.g_2<>(position, item);
+                        Pair<Integer, FavoriteProductItem> pair = new Pair<>(position, item);
                         favoriteListViewModel.productClickEvent.e(pair);
                         AnalyticsTracker3.logEvent$default(favoriteListViewModel.firebaseAnalyticsManager, "wishlist", "click_product", item.l2Id, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 524280);
                     }
@@ -229,7 +238,7 @@ public final class WishlistProductBinding extends ProductPriceBinding3 implement
                     // The text argument after priceGroupSequence ends with the color, size and
                     // length display codes joined by "-".
                     cartUseCase.addToCart(currency, cartName, id, price, l2Id, null, null, null, priceGroupSequence,
-                            android.support.v4.media.a_2.r(zq.n_2.J1(zq.n_2.z1("E", id), "-"), "-").append(favoriteProductItem.colorDisplayCode)
+                            android.support.v4.media.a_2.r(StringsKt.J1(StringsKt.z1("E", id), "-"), "-").append(favoriteProductItem.colorDisplayCode)
                                     .append("-").append(favoriteProductItem.sizeDisplayCode).append("-").append(favoriteProductItem.pldDisplayCode).toString(),
                             favoriteProductItem.color, favoriteProductItem.size, favoriteProductItem.pld);
                     AnalyticsTracker.sendEvent$default(favoriteListViewModel3.analyticsManager, "WishlistProducts", "AddToCart", null, 1L, favoriteProductItem.l2Id, null, null, null, null, null, null, null, null, null, 130996);
@@ -387,7 +396,7 @@ public final class WishlistProductBinding extends ProductPriceBinding3 implement
                     nameView = stockText;
                     nameColorRes = R.color.tertiary_gray_150;
                 }
-                nameColor = c1.v_2.s(nameView, nameColorRes);
+                nameColor = ViewDataBinding.getColorFromResource(nameView, nameColorRes);
                 unavailable = !displayAvailable;
                 boolean inStock;
                 // A null stock status counts as neither in stock nor pre-order, so its label is
@@ -409,7 +418,7 @@ public final class WishlistProductBinding extends ProductPriceBinding3 implement
                         dirtyFlags |= 0x40L;
                     }
                 }
-                stockColor = c1.v_2.s(shippingText,
+                stockColor = ViewDataBinding.getColorFromResource(shippingText,
                         inStock ? R.color.tertiary_gray_500
                         : R.color.error_red);
             } else {
@@ -446,7 +455,7 @@ public final class WishlistProductBinding extends ProductPriceBinding3 implement
             }
             // A discount selects the red price color and bit 0x800; otherwise black and 0x400.
             dirtyFlags = (dirtyFlags & 0xeL) != 0L ? dirtyFlags | (discount ? 2048L : 1024L) : dirtyFlags;
-            priceColor = c1.v_2.s(priceView,
+            priceColor = ViewDataBinding.getColorFromResource(priceView,
                     discount ? R.color.primary_red : R.color.primary_black);
         } else {
             addToCartVisible = false;
@@ -491,7 +500,7 @@ public final class WishlistProductBinding extends ProductPriceBinding3 implement
                     showPriceNote = viewModel.showPriceNote;
                     ArrayList<FavoriteProductItem> favorites = viewModel.favorites;
                     if (!favorites.isEmpty()) {
-                        FavoriteProductItem first = fq.n_2.p1(favorites);
+                        FavoriteProductItem first = CollectionsKt.p1(favorites);
                         String firstId = first.id;
                         String itemId;
                         if (item != null) {
@@ -499,9 +508,9 @@ public final class WishlistProductBinding extends ProductPriceBinding3 implement
                         } else {
                             itemId = null;
                         }
-                        if (rq.j_2.a(firstId, itemId)) {
+                        if (Intrinsics.areEqual(firstId, itemId)) {
                             String itemL1Id = item.l1Id;
-                            if (rq.j_2.a(first.l1Id, itemL1Id) && rq.j_2.a(first.l2Id, item.l2Id)) {
+                            if (Intrinsics.areEqual(first.l1Id, itemL1Id) && Intrinsics.areEqual(first.l2Id, item.l2Id)) {
                                 notFirst = false;
                             }
                         }
@@ -522,7 +531,7 @@ public final class WishlistProductBinding extends ProductPriceBinding3 implement
                 showDualPrice = false;
                 showPriceNote = false;
             }
-            c1.n_2 connectedState;
+            ObservableBoolean connectedState;
             if (viewModel != null) {
                 connectedState = viewModel.connectedState;
             } else {
@@ -623,19 +632,19 @@ public final class WishlistProductBinding extends ProductPriceBinding3 implement
         if (colorInfoBindDirty != 0L) {
             ViewBindingsKt.animateVisibility(firstButton, addToCartVisible, null, null);
             ViewBindingsKt.animateVisibility(secondButton, secondButtonVisible, null, null);
-            d1.i_2.c(nameText, details);
+            TextViewBindingAdapter.setText(nameText, details);
             ViewBindingsKt.animateVisibility(nameText, displayAvailable, null, null);
             favoriteButton.setFavorite(favorite);
             FlagView.bindFlags(leftFlag, flags, Boolean.TRUE);
             FlagView.bindFlags(rightFlag, flags, Boolean.FALSE);
             ViewBindingsKt.animateVisibility(rowLayout, displayAvailable, null, null);
             ViewBindingsKt.animateVisibility(codeText, displayAvailable, null, null);
-            d1.i_2.c(sizeText, l1Id);
+            TextViewBindingAdapter.setText(sizeText, l1Id);
             ViewBindingsKt.animateVisibility(sizeText, displayAvailable, null, null);
-            d1.j_2.b(this.containerLayout, mProductClickCallback, displayAvailable);
-            d1.i_2.c(stockText, name);
+            ViewBindingAdapter.setOnClick(this.containerLayout, mProductClickCallback, displayAvailable);
+            TextViewBindingAdapter.setText(stockText, name);
             stockText.setTextColor(nameColor);
-            d1.i_2.c(shippingText, stockLabel);
+            TextViewBindingAdapter.setText(shippingText, stockLabel);
             shippingText.setTextColor(stockColor);
             ViewBindingsKt.animateVisibility(shippingText, stockVisible, null, null);
             ViewBindingsKt.loadProductImage(thumbnail, imageUrl, false, ProductImageType.THUMBNAIL, false, false, null);

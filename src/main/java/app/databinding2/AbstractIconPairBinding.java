@@ -5,12 +5,13 @@ import android.widget.ImageView;
 
 import app.payment.CardListViewModel;
 import membership.DPay;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a row with two icons and a separator. It is bound to a CardListViewModel, a DPay model
  * and an enabled flag.
  */
-public abstract class AbstractIconPairBinding extends c1.v_2 {
+public abstract class AbstractIconPairBinding extends ViewDataBinding {
   public final ImageView endIcon;
   
   public CardListViewModel formModel;

@@ -3,11 +3,12 @@ package app.databinding2;
 import android.view.View;
 
 import app.payment2.PaymentCardViewModel;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding with no typed views. Its only variable is a PaymentCardViewModel.
  */
-public abstract class AbstractSingleViewBinding extends c1.v_2 {
+public abstract class AbstractSingleViewBinding extends ViewDataBinding {
   public PaymentCardViewModel model;
   
   public AbstractSingleViewBinding(Object paramObject, View paramView) {

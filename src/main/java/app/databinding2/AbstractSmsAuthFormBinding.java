@@ -6,12 +6,13 @@ import android.widget.Button;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import app.onboarding.SmsAuthViewModel;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for the phone-number form: a phone input inside its layout and a submit button, bound to an
  * SmsAuthViewModel.
  */
-public abstract class AbstractSmsAuthFormBinding extends c1.v_2 {
+public abstract class AbstractSmsAuthFormBinding extends ViewDataBinding {
   public final TextInputEditText phoneInput;
   
   public final TextInputLayout phoneLayout;

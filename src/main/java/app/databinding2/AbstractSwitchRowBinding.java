@@ -6,12 +6,13 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
 import callback.ClickHandler;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a row with a label, a switch and a divider. The subclass turns each setter into one
  * dirty bit and rebinds.
  */
-public abstract class AbstractSwitchRowBinding extends c1.v_2 {
+public abstract class AbstractSwitchRowBinding extends ViewDataBinding {
   public boolean checked;
   
   public boolean collapsed;

@@ -5,12 +5,13 @@ import android.widget.Button;
 
 import androidx.appcompat.widget.Toolbar;
 import app.payment.CardDeactivateViewModel;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a toolbar screen with two buttons, bound to a CardDeactivateViewModel through
  * setToolbarModel.
  */
-public abstract class AbstractToolbarBinding extends c1.v_2 {
+public abstract class AbstractToolbarBinding extends ViewDataBinding {
   public static final int NO_VALUE = 0;
   
   public final Button primaryButton;

@@ -3,11 +3,12 @@ package app.databinding2;
 import android.view.View;
 
 import cardregistration.CvvDescriptionViewModel;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for bindings whose only variable is a CvvDescriptionViewModel, set through setViewModel.
  */
-public abstract class AbstractViewModelBinding extends c1.v_2 {
+public abstract class AbstractViewModelBinding extends ViewDataBinding {
   public static final int NO_VALUE = 0;
   
   public CvvDescriptionViewModel viewModel;

@@ -8,6 +8,8 @@ import callback.ClickHandler;
 import cardregistration.CvvDescriptionViewModel;
 import com.dorritor.sg.catalogue.R;
 import app.error.EventType;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds one tappable text that emits a close event on the CvvDescriptionViewModel.
@@ -19,11 +21,11 @@ public final class ActionTextBinding extends AbstractViewModelBinding implements
   
   public long dirtyFlags = -1L;
   
-  public ActionTextBinding(View paramView, c1.f_2 paramDataBindingComponent) {
-    this(paramDataBindingComponent, paramView, c1.v_2.y(paramDataBindingComponent, paramView, 2, null, null));
+  public ActionTextBinding(View paramView, DataBindingComponent paramDataBindingComponent) {
+    this(paramDataBindingComponent, paramView, ViewDataBinding.mapBindings(paramDataBindingComponent, paramView, 2, null, null));
   }
   
-  private ActionTextBinding(c1.f_2 paramDataBindingComponent, View paramView, Object[] paramArrayOfObject) {
+  private ActionTextBinding(DataBindingComponent paramDataBindingComponent, View paramView, Object[] paramArrayOfObject) {
     super(paramView, paramDataBindingComponent);
     ((CoordinatorLayout)paramArrayOfObject[0]).setTag(null);
     this.actionText = (TextView)paramArrayOfObject[1];

@@ -11,6 +11,10 @@ import app.payment.CardListViewModel;
 import callback.ClickHandler;
 import com.dorritor.sg.catalogue.R;
 import util.DrawableUtils;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Add-payment row. The label's text, colour and icon follow canAddPaymentMethod. The root is
@@ -22,12 +26,12 @@ public final class AddPaymentButtonBinding extends SingleTextBindingBase impleme
     public final ConstraintLayout root;
     public final ClickHandler callback;
 
-    public AddPaymentButtonBinding(View view, c1.f_2 dataBindingComponent) {
+    public AddPaymentButtonBinding(View view, DataBindingComponent dataBindingComponent) {
         // No views are looked up by id. The two slots are the root (0) and the label (1).
-        this(dataBindingComponent, view, c1.v_2.y(dataBindingComponent, view, 2, null, null));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 2, null, null));
     }
 
-    private AddPaymentButtonBinding(c1.f_2 dataBindingComponent, View view, Object[] objArr) {
+    private AddPaymentButtonBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         super(dataBindingComponent, view, (TextView) objArr[1]);
         ConstraintLayout constraintLayout = (ConstraintLayout) objArr[0];
         this.root = constraintLayout;
@@ -41,7 +45,7 @@ public final class AddPaymentButtonBinding extends SingleTextBindingBase impleme
     @Override
     public final boolean A(int i, int i2, Object obj) {
         if (i == 0) {
-            c1.n_2 observableBoolean = (c1.n_2) obj;
+            ObservableBoolean observableBoolean = (ObservableBoolean) obj;
             if (i2 == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 1;
@@ -49,7 +53,7 @@ public final class AddPaymentButtonBinding extends SingleTextBindingBase impleme
                 return true;
             }
         } else if (i == 1) {
-            c1.n_2 observableBoolean2 = (c1.n_2) obj;
+            ObservableBoolean observableBoolean2 = (ObservableBoolean) obj;
             if (i2 == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 2;
@@ -100,7 +104,7 @@ public final class AddPaymentButtonBinding extends SingleTextBindingBase impleme
         // 15 is every bit. 13 is 1|4|8, which leaves out isInteractive because the label doesn't
         // depend on it.
         if ((j & 15) != 0) {
-            c1.n_2 observableBoolean = cardListViewModel != null ? cardListViewModel.canAddPaymentMethod : null;
+            ObservableBoolean observableBoolean = cardListViewModel != null ? cardListViewModel.canAddPaymentMethod : null;
             G(0, observableBoolean);
             z = observableBoolean != null ? observableBoolean.u : false;
             if ((j & 13) != 0) {
@@ -111,7 +115,7 @@ public final class AddPaymentButtonBinding extends SingleTextBindingBase impleme
             }
             if ((j & 13) != 0) {
                 TextView textView = this.label;
-                i = z ? c1.v_2.s(textView, R.color.lib_payment_primary_black_900) : c1.v_2.s(textView, R.color.lib_payment_tertiary_gray_150);
+                i = z ? ViewDataBinding.getColorFromResource(textView, R.color.lib_payment_primary_black_900) : ViewDataBinding.getColorFromResource(textView, R.color.lib_payment_tertiary_gray_150);
                 str = z ? this.label.getResources().getString(R.string.text_selnolin_regist_new_payment_method) : this.label.getResources().getString(R.string.text_selnolin_payment_method_limit);
                 drawable = DrawableUtils.getDrawable(this.label.getContext(), z ? R.drawable.lib_payment_ic_common_add : R.drawable.lib_payment_ic_common_add_disabled);
             } else {
@@ -127,7 +131,7 @@ public final class AddPaymentButtonBinding extends SingleTextBindingBase impleme
         }
         // The second flag is only observed while a new payment method can be added
         if ((j & 2048) != 0) {
-            c1.n_2 observableBoolean2 = cardListViewModel != null ? cardListViewModel.isInteractive : null;
+            ObservableBoolean observableBoolean2 = cardListViewModel != null ? cardListViewModel.isInteractive : null;
             G(1, observableBoolean2);
             z2 = observableBoolean2 != null ? observableBoolean2.u : false;
         } else {
@@ -152,7 +156,7 @@ public final class AddPaymentButtonBinding extends SingleTextBindingBase impleme
             // Only the start drawable is replaced. The top, end and bottom drawables are kept.
             Drawable[] compoundDrawablesRelative = textView2.getCompoundDrawablesRelative();
             textView2.setCompoundDrawablesRelative(drawable, compoundDrawablesRelative[1], compoundDrawablesRelative[2], compoundDrawablesRelative[3]);
-            d1.i_2.c(this.label, str);
+            TextViewBindingAdapter.setText(this.label, str);
             this.label.setTextColor(i);
         }
     }

@@ -33,23 +33,40 @@ import app.payment.bank.RegisterSubscribeCallback;
 import app.request.RequestWrapper;
 import app.rx.ConsumerAdapter;
 import app.text.KanaConverter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.kotlin.SubscribersKt;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import timber.log.Timber;
 
 public final class BankAccountInputBinding extends FormBinding implements ClickHandler.ClickCallback, SearchFocusListener.FocusListenerCallback {
    /**
     * The bindings array holds 24 slots, so every index read in the constructor must stay below 24.
     */
-   public static final c1.v_2.f_2 INCLUDES = new c1.v_2.f_2(24);
+   public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(24);
    public static final SparseIntArray viewIds;
    // Writes the last name text back to the view model
-   public final c1.h mNameFocusCallback = new c1.h() {
+   public final InverseBindingListener mNameFocusCallback = new InverseBindingListener() {
       @Override
       public final void a() {
-         String callbackArg_0 = d1.i_2.a(BankAccountInputBinding.this.lastNameEditText);
+         String callbackArg_0 = TextViewBindingAdapter.getTextString(BankAccountInputBinding.this.lastNameEditText);
          RegisterBankAccountViewModel viewModel = BankAccountInputBinding.this.viewModel;
          // Text entered before a view model is set, or while the field is null, is not stored and
          // stays only in the view.
          if((viewModel != null)) {
-            c1.o_2<String> viewModelLastName = viewModel.lastName;
+            ObservableField<String> viewModelLastName = viewModel.lastName;
             if((viewModelLastName != null)) {
                viewModelLastName.m(callbackArg_0);
             }
@@ -57,13 +74,13 @@ public final class BankAccountInputBinding extends FormBinding implements ClickH
       }
    };
    // Writes the first name text back to the view model
-   public final c1.h mBranchFocusCallback = new c1.h() {
+   public final InverseBindingListener mBranchFocusCallback = new InverseBindingListener() {
       @Override
       public final void a() {
-         String callbackArg_0 = d1.i_2.a(BankAccountInputBinding.this.firstNameEditText);
+         String callbackArg_0 = TextViewBindingAdapter.getTextString(BankAccountInputBinding.this.firstNameEditText);
          RegisterBankAccountViewModel viewModel = BankAccountInputBinding.this.viewModel;
          if((viewModel != null)) {
-            c1.o_2<String> viewModelFirstName = viewModel.firstName;
+            ObservableField<String> viewModelFirstName = viewModel.firstName;
             if((viewModelFirstName != null)) {
                viewModelFirstName.m(callbackArg_0);
             }
@@ -71,13 +88,13 @@ public final class BankAccountInputBinding extends FormBinding implements ClickH
       }
    };
    // Writes the account number text back to the view model
-   public final c1.h mDepositFocusCallback = new c1.h() {
+   public final InverseBindingListener mDepositFocusCallback = new InverseBindingListener() {
       @Override
       public final void a() {
-         String callbackArg_0 = d1.i_2.a(BankAccountInputBinding.this.accountNumberEditText);
+         String callbackArg_0 = TextViewBindingAdapter.getTextString(BankAccountInputBinding.this.accountNumberEditText);
          RegisterBankAccountViewModel viewModel = BankAccountInputBinding.this.viewModel;
          if((viewModel != null)) {
-            c1.o_2<String> viewModelAccountNumber = viewModel.accountNumber;
+            ObservableField<String> viewModelAccountNumber = viewModel.accountNumber;
             if((viewModelAccountNumber != null)) {
                viewModelAccountNumber.m(callbackArg_0);
             }
@@ -85,13 +102,13 @@ public final class BankAccountInputBinding extends FormBinding implements ClickH
       }
    };
    // Writes the branch code text back to the view model
-   public final c1.h mAccountFocusCallback = new c1.h() {
+   public final InverseBindingListener mAccountFocusCallback = new InverseBindingListener() {
       @Override
       public final void a() {
-         String callbackArg_0 = d1.i_2.a(BankAccountInputBinding.this.branchCodeEditText);
+         String callbackArg_0 = TextViewBindingAdapter.getTextString(BankAccountInputBinding.this.branchCodeEditText);
          RegisterBankAccountViewModel viewModel = BankAccountInputBinding.this.viewModel;
          if((viewModel != null)) {
-            c1.o_2<String> viewModelBranchCode = viewModel.branchCode;
+            ObservableField<String> viewModelBranchCode = viewModel.branchCode;
             if((viewModelBranchCode != null)) {
                viewModelBranchCode.m(callbackArg_0);
             }
@@ -124,11 +141,11 @@ public final class BankAccountInputBinding extends FormBinding implements ClickH
       viewIds.put(R.id.form_bank_name_title, 23);
    }
 
-   public BankAccountInputBinding(View root, c1.f_2 bindingComponent) {
-      this(root, bindingComponent, c1.v_2.y(bindingComponent, root, 24, INCLUDES, viewIds));
+   public BankAccountInputBinding(View root, DataBindingComponent bindingComponent) {
+      this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 24, INCLUDES, viewIds));
    }
 
-   private BankAccountInputBinding(View root, c1.f_2 bindingComponent, Object[] bindings) {
+   private BankAccountInputBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
       // These indices must match the slot numbers from the layout and viewIds. A swapped index
       // either fails the cast or binds the wrong view.
       super(bindingComponent, root, (AppBarLayout)bindings[1], (ConstraintLayout)bindings[22],
@@ -179,7 +196,7 @@ public final class BankAccountInputBinding extends FormBinding implements ClickH
    }
 
    // Field id 0 means that every property of the observable changed
-   private boolean onChangeViewModelAccountNumber(c1.o_2<String> viewModelAccountNumber, int fieldId) {
+   private boolean onChangeViewModelAccountNumber(ObservableField<String> viewModelAccountNumber, int fieldId) {
       if(fieldId == 0) {
          synchronized(this) {
             this.mDirtyFlags |= 1l;
@@ -195,7 +212,7 @@ public final class BankAccountInputBinding extends FormBinding implements ClickH
     * This handler sets bit 2 for bankName, following the same fieldId rule as the one above. The
     * rest do likewise with 1 << localFieldId.
     */
-   private boolean onChangeViewModelBankName(c1.o_2<String> viewModelBankName, int fieldId) {
+   private boolean onChangeViewModelBankName(ObservableField<String> viewModelBankName, int fieldId) {
       if(fieldId == 0) {
          synchronized(this) {
             this.mDirtyFlags |= 2l;
@@ -207,7 +224,7 @@ public final class BankAccountInputBinding extends FormBinding implements ClickH
       }
    }
 
-   private boolean onChangeViewModelAccountNumberError(c1.o_2<BankAccountNumberError> viewModelAccountNumberError, int fieldId) {
+   private boolean onChangeViewModelAccountNumberError(ObservableField<BankAccountNumberError> viewModelAccountNumberError, int fieldId) {
       if(fieldId == 0) {
          synchronized(this) {
             this.mDirtyFlags |= 4l;
@@ -231,7 +248,7 @@ public final class BankAccountInputBinding extends FormBinding implements ClickH
       }
    }
 
-   private boolean onChangeViewModelDepositType(c1.o_2<DepositType> viewModelDepositType, int fieldId) {
+   private boolean onChangeViewModelDepositType(ObservableField<DepositType> viewModelDepositType, int fieldId) {
       if(fieldId == 0) {
          synchronized(this) {
             this.mDirtyFlags |= 16l;
@@ -243,7 +260,7 @@ public final class BankAccountInputBinding extends FormBinding implements ClickH
       }
    }
 
-   private boolean onChangeViewModelLastName(c1.o_2<String> viewModelLastName, int fieldId) {
+   private boolean onChangeViewModelLastName(ObservableField<String> viewModelLastName, int fieldId) {
       if(fieldId == 0) {
          synchronized(this) {
             this.mDirtyFlags |= 32l;
@@ -255,7 +272,7 @@ public final class BankAccountInputBinding extends FormBinding implements ClickH
       }
    }
 
-   private boolean onChangeViewModelRegisterEnabled(c1.n_2 viewModelRegisterEnabled, int fieldId) {
+   private boolean onChangeViewModelRegisterEnabled(ObservableBoolean viewModelRegisterEnabled, int fieldId) {
       if(fieldId == 0) {
          synchronized(this) {
             this.mDirtyFlags |= 64l;
@@ -267,7 +284,7 @@ public final class BankAccountInputBinding extends FormBinding implements ClickH
       }
    }
 
-   private boolean onChangeViewModelFirstName(c1.o_2<String> viewModelFirstName, int fieldId) {
+   private boolean onChangeViewModelFirstName(ObservableField<String> viewModelFirstName, int fieldId) {
       if(fieldId == 0) {
          synchronized(this) {
             this.mDirtyFlags |= 128l;
@@ -279,7 +296,7 @@ public final class BankAccountInputBinding extends FormBinding implements ClickH
       }
    }
 
-   private boolean onChangeViewModelBranchCodeError(c1.o_2<BranchCodeError> viewModelBranchCodeError, int fieldId) {
+   private boolean onChangeViewModelBranchCodeError(ObservableField<BranchCodeError> viewModelBranchCodeError, int fieldId) {
       if(fieldId == 0) {
          synchronized(this) {
             this.mDirtyFlags |= 256l;
@@ -291,7 +308,7 @@ public final class BankAccountInputBinding extends FormBinding implements ClickH
       }
    }
 
-   private boolean onChangeViewModelInputInformation(c1.o_2<CSPAccountInstantInputInformationQueryResultDto> viewModelInputInformation, int fieldId) {
+   private boolean onChangeViewModelInputInformation(ObservableField<CSPAccountInstantInputInformationQueryResultDto> viewModelInputInformation, int fieldId) {
       if(fieldId == 0) {
          synchronized(this) {
             this.mDirtyFlags |= 512l;
@@ -303,7 +320,7 @@ public final class BankAccountInputBinding extends FormBinding implements ClickH
       }
    }
 
-   private boolean onChangeViewModelHasFirstNameError(c1.n_2 viewModelHasFirstNameError, int fieldId) {
+   private boolean onChangeViewModelHasFirstNameError(ObservableBoolean viewModelHasFirstNameError, int fieldId) {
       if(fieldId == 0) {
          synchronized(this) {
             this.mDirtyFlags |= 1024l;
@@ -315,7 +332,7 @@ public final class BankAccountInputBinding extends FormBinding implements ClickH
       }
    }
 
-   private boolean onChangeViewModelHasLastNameError(c1.n_2 viewModelHasLastNameError, int fieldId) {
+   private boolean onChangeViewModelHasLastNameError(ObservableBoolean viewModelHasLastNameError, int fieldId) {
       if(fieldId == 0) {
          synchronized(this) {
             this.mDirtyFlags |= 2048l;
@@ -327,7 +344,7 @@ public final class BankAccountInputBinding extends FormBinding implements ClickH
       }
    }
 
-   private boolean onChangeViewModelBranchCode(c1.o_2<String> viewModelBranchCode, int fieldId) {
+   private boolean onChangeViewModelBranchCode(ObservableField<String> viewModelBranchCode, int fieldId) {
       if(fieldId == 0) {
          synchronized(this) {
             this.mDirtyFlags |= 4096l;
@@ -356,31 +373,31 @@ public final class BankAccountInputBinding extends FormBinding implements ClickH
    public final boolean A(int localFieldId, int fieldId, Object object) {
       switch(localFieldId) {
       case 0:
-         return this.onChangeViewModelAccountNumber((c1.o_2)object, fieldId);
+         return this.onChangeViewModelAccountNumber((ObservableField)object, fieldId);
       case 1:
-         return this.onChangeViewModelBankName((c1.o_2)object, fieldId);
+         return this.onChangeViewModelBankName((ObservableField)object, fieldId);
       case 2:
-         return this.onChangeViewModelAccountNumberError((c1.o_2)object, fieldId);
+         return this.onChangeViewModelAccountNumberError((ObservableField)object, fieldId);
       case 3:
          return this.onChangeProgressIncludedLoadingCounter((AuthViewModel.LoadingCounter)object, fieldId);
       case 4:
-         return this.onChangeViewModelDepositType((c1.o_2)object, fieldId);
+         return this.onChangeViewModelDepositType((ObservableField)object, fieldId);
       case 5:
-         return this.onChangeViewModelLastName((c1.o_2)object, fieldId);
+         return this.onChangeViewModelLastName((ObservableField)object, fieldId);
       case 6:
-         return this.onChangeViewModelRegisterEnabled((c1.n_2)object, fieldId);
+         return this.onChangeViewModelRegisterEnabled((ObservableBoolean)object, fieldId);
       case 7:
-         return this.onChangeViewModelFirstName((c1.o_2)object, fieldId);
+         return this.onChangeViewModelFirstName((ObservableField)object, fieldId);
       case 8:
-         return this.onChangeViewModelBranchCodeError((c1.o_2)object, fieldId);
+         return this.onChangeViewModelBranchCodeError((ObservableField)object, fieldId);
       case 9:
-         return this.onChangeViewModelInputInformation((c1.o_2)object, fieldId);
+         return this.onChangeViewModelInputInformation((ObservableField)object, fieldId);
       case 10:
-         return this.onChangeViewModelHasFirstNameError((c1.n_2)object, fieldId);
+         return this.onChangeViewModelHasFirstNameError((ObservableBoolean)object, fieldId);
       case 11:
-         return this.onChangeViewModelHasLastNameError((c1.n_2)object, fieldId);
+         return this.onChangeViewModelHasLastNameError((ObservableBoolean)object, fieldId);
       case 12:
-         return this.onChangeViewModelBranchCode((c1.o_2)object, fieldId);
+         return this.onChangeViewModelBranchCode((ObservableField)object, fieldId);
       default:
          return false;
       }
@@ -419,21 +436,21 @@ public final class BankAccountInputBinding extends FormBinding implements ClickH
          // 0x6001 is 0x4000 | 0x2000 | 1, so accountNumber is refreshed on a full rebind, on a new
          // view model, or when that field changes. Every field mask below follows this pattern.
          if((dirtyFlags & 0x6001L) != 0L) {
-            c1.o_2 field = viewModel != null ? viewModel.accountNumber : null;
+            ObservableField field = viewModel != null ? viewModel.accountNumber : null;
             this.G(0, field);
             accountNumber = field != null ? (String)field.u : null;
          } else {
             accountNumber = null;
          }
          if((dirtyFlags & 0x6002L) != 0L) {
-            c1.o_2 field = viewModel != null ? viewModel.bankName : null;
+            ObservableField field = viewModel != null ? viewModel.bankName : null;
             this.G(1, field);
             bankName = field != null ? (String)field.u : null;
          } else {
             bankName = null;
          }
          if((dirtyFlags & 0x6004L) != 0L) {
-            c1.o_2 field = viewModel != null ? viewModel.accountNumberError : null;
+            ObservableField field = viewModel != null ? viewModel.accountNumberError : null;
             this.G(2, field);
             BankAccountNumberError error = field != null ? (BankAccountNumberError)field.u : null;
             // A null error gives resource id 0, which the write further down turns into no error.
@@ -442,14 +459,14 @@ public final class BankAccountInputBinding extends FormBinding implements ClickH
             accountNumberErrorRes = 0;
          }
          if((dirtyFlags & 0x6008L) != 0L) {
-            c1.n_2 counter = viewModel != null ? viewModel.loadingCounter : null;
+            ObservableBoolean counter = viewModel != null ? viewModel.loadingCounter : null;
             this.G(3, counter);
             loading = counter != null ? counter.u : false;
          } else {
             loading = false;
          }
          if((dirtyFlags & 0x6010L) != 0L) {
-            c1.o_2 field = viewModel != null ? viewModel.depositType : null;
+            ObservableField field = viewModel != null ? viewModel.depositType : null;
             this.G(4, field);
             DepositType type = field != null ? (DepositType)field.u : null;
             depositTypeTextRes = type != null ? type.getResId() : 0;
@@ -457,7 +474,7 @@ public final class BankAccountInputBinding extends FormBinding implements ClickH
             depositTypeTextRes = 0;
          }
          if((dirtyFlags & 0x6020L) != 0L) {
-            c1.o_2 field = viewModel != null ? viewModel.lastName : null;
+            ObservableField field = viewModel != null ? viewModel.lastName : null;
             this.G(5, field);
             lastName = field != null ? (String)field.u : null;
          } else {
@@ -465,7 +482,7 @@ public final class BankAccountInputBinding extends FormBinding implements ClickH
          }
          long registerFlags = dirtyFlags & 0x6040L;
          if(registerFlags != 0L) {
-            c1.n_2 enabled = viewModel != null ? viewModel.isRegisterEnabled : null;
+            ObservableBoolean enabled = viewModel != null ? viewModel.isRegisterEnabled : null;
             this.G(6, enabled);
             registerEnabled = enabled != null ? enabled.u : false;
             if(registerFlags != 0L) {
@@ -473,7 +490,7 @@ public final class BankAccountInputBinding extends FormBinding implements ClickH
             }
             // Enabled picks the black color and disabled the gray one. The same flag sets
             // focusability and is passed with mClickCallback6 below.
-            registerButtonColor = c1.v_2.s(this.registerButton,
+            registerButtonColor = ViewDataBinding.getColorFromResource(this.registerButton,
                   registerEnabled ? R.color.lib_payment_primary_black_900
                   : R.color.lib_payment_tertiary_gray_150);
          } else {
@@ -481,14 +498,14 @@ public final class BankAccountInputBinding extends FormBinding implements ClickH
             registerButtonColor = 0;
          }
          if((dirtyFlags & 0x6080L) != 0L) {
-            c1.o_2 field = viewModel != null ? viewModel.firstName : null;
+            ObservableField field = viewModel != null ? viewModel.firstName : null;
             this.G(7, field);
             firstName = field != null ? (String)field.u : null;
          } else {
             firstName = null;
          }
          if((dirtyFlags & 0x6100L) != 0L) {
-            c1.o_2 field = viewModel != null ? viewModel.branchCodeError : null;
+            ObservableField field = viewModel != null ? viewModel.branchCodeError : null;
             this.G(8, field);
             BranchCodeError error = field != null ? (BranchCodeError)field.u : null;
             // A null branch code error also gives 0, which clears the layout's error below.
@@ -497,7 +514,7 @@ public final class BankAccountInputBinding extends FormBinding implements ClickH
             branchCodeErrorRes = 0;
          }
          if((dirtyFlags & 0x6200L) != 0L) {
-            c1.o_2 field = viewModel != null ? viewModel.inputInformation : null;
+            ObservableField field = viewModel != null ? viewModel.inputInformation : null;
             this.G(9, field);
             CSPAccountInstantInputInformationQueryResultDto information = field != null ? (CSPAccountInstantInputInformationQueryResultDto)field.u : null;
             Boolean depositTypeFlag;
@@ -515,10 +532,10 @@ public final class BankAccountInputBinding extends FormBinding implements ClickH
                branchCodeFlag = null;
                accountNumFlag = null;
             }
-            depositTypeVisible = c1.v_2.F(depositTypeFlag);
-            branchCodeVisible = c1.v_2.F(branchCodeFlag);
-            accountNumberVisible = c1.v_2.F(accountNumFlag);
-            accountNameVisible = c1.v_2.F(accountNameFlag);
+            depositTypeVisible = ViewDataBinding.safeUnbox(depositTypeFlag);
+            branchCodeVisible = ViewDataBinding.safeUnbox(branchCodeFlag);
+            accountNumberVisible = ViewDataBinding.safeUnbox(accountNumFlag);
+            accountNameVisible = ViewDataBinding.safeUnbox(accountNameFlag);
          } else {
             accountNameVisible = false;
             depositTypeVisible = false;
@@ -527,7 +544,7 @@ public final class BankAccountInputBinding extends FormBinding implements ClickH
          }
          long firstNameFlags = dirtyFlags & 0x6400L;
          if(firstNameFlags != 0L) {
-            c1.n_2 hasError = viewModel != null ? viewModel.hasFirstNameError : null;
+            ObservableBoolean hasError = viewModel != null ? viewModel.hasFirstNameError : null;
             this.G(10, hasError);
             boolean showError = hasError != null ? hasError.u : false;
             if(firstNameFlags != 0L) {
@@ -545,7 +562,7 @@ public final class BankAccountInputBinding extends FormBinding implements ClickH
          }
          long lastNameFlags = dirtyFlags & 0x6800L;
          if(lastNameFlags != 0L) {
-            c1.n_2 hasError = viewModel != null ? viewModel.hasLastNameError : null;
+            ObservableBoolean hasError = viewModel != null ? viewModel.hasLastNameError : null;
             this.G(11, hasError);
             boolean showError = hasError != null ? hasError.u : false;
             if(lastNameFlags != 0L) {
@@ -560,7 +577,7 @@ public final class BankAccountInputBinding extends FormBinding implements ClickH
          // Branch code uses 0x7000, which is 0x4000 | 0x2000 | 0x1000, because its field bit is
          // 4096.
          if((dirtyFlags & 0x7000L) != 0L) {
-            c1.o_2 field = viewModel != null ? viewModel.branchCode : null;
+            ObservableField field = viewModel != null ? viewModel.branchCode : null;
             this.G(12, field);
             branchCode = field != null ? (String)field.u : null;
          } else {
@@ -589,17 +606,17 @@ public final class BankAccountInputBinding extends FormBinding implements ClickH
       // read this.viewModel when the event fires, so they still reach the current model.
       if((dirtyFlags & 0x4000L) != 0L) {
          this.lastNameEditText.setOnFocusChangeListener(this.mClickCallback1);
-         d1.i_2.d(this.lastNameEditText, null, this.mNameFocusCallback);
+         TextViewBindingAdapter.setTextWatcher(this.lastNameEditText, null, null, null, this.mNameFocusCallback);
          this.firstNameEditText.setOnFocusChangeListener(this.mClickCallback2);
-         d1.i_2.d(this.firstNameEditText, null, this.mBranchFocusCallback);
+         TextViewBindingAdapter.setTextWatcher(this.firstNameEditText, null, null, null, this.mBranchFocusCallback);
          this.accountNumberEditText.setOnFocusChangeListener(this.mClickCallback5);
-         d1.i_2.d(this.accountNumberEditText, null, this.mDepositFocusCallback);
+         TextViewBindingAdapter.setTextWatcher(this.accountNumberEditText, null, null, null, this.mDepositFocusCallback);
          this.branchCodeEditText.setOnFocusChangeListener(this.mClickCallback4);
-         d1.i_2.d(this.branchCodeEditText, null, this.mAccountFocusCallback);
+         TextViewBindingAdapter.setTextWatcher(this.branchCodeEditText, null, null, null, this.mAccountFocusCallback);
          this.depositTypeEditText.setOnClickListener(this.mClickCallback3);
       }
       if((dirtyFlags & 0x6020L) != 0L) {
-         d1.i_2.c(this.lastNameEditText, lastName);
+         TextViewBindingAdapter.setText(this.lastNameEditText, lastName);
       }
       // One flag drives each group, so title, input layout and edit text show or hide together.
       // The name guideline follows the account name group and mboundView12 follows the deposit
@@ -626,13 +643,13 @@ public final class BankAccountInputBinding extends FormBinding implements ClickH
          this.lastNameInputLayout.setError(lastNameError);
       }
       if((dirtyFlags & 0x6080L) != 0L) {
-         d1.i_2.c(this.firstNameEditText, firstName);
+         TextViewBindingAdapter.setText(this.firstNameEditText, firstName);
       }
       if((dirtyFlags & 0x6400L) != 0L) {
          this.firstNameInputLayout.setError(firstNameError);
       }
       if((dirtyFlags & 0x6001L) != 0L) {
-         d1.i_2.c(this.accountNumberEditText, accountNumber);
+         TextViewBindingAdapter.setText(this.accountNumberEditText, accountNumber);
       }
       if((dirtyFlags & 0x6004L) != 0L) {
          // A resource id of 0 clears the error
@@ -640,10 +657,10 @@ public final class BankAccountInputBinding extends FormBinding implements ClickH
          layout.setError(accountNumberErrorRes == 0 ? null : layout.getContext().getString(accountNumberErrorRes));
       }
       if((dirtyFlags & 0x6002L) != 0L) {
-         d1.i_2.c(this.bankNameText, bankName);
+         TextViewBindingAdapter.setText(this.bankNameText, bankName);
       }
       if((dirtyFlags & 0x7000L) != 0L) {
-         d1.i_2.c(this.branchCodeEditText, branchCode);
+         TextViewBindingAdapter.setText(this.branchCodeEditText, branchCode);
       }
       if((dirtyFlags & 0x6100L) != 0L) {
          TextInputLayout layout = this.branchCodeInputLayout;
@@ -655,7 +672,7 @@ public final class BankAccountInputBinding extends FormBinding implements ClickH
       if((dirtyFlags & 0x6040L) != 0L) {
          this.registerButton.setBackground(new ColorDrawable(registerButtonColor));
          this.registerButton.setFocusable(registerEnabled);
-         d1.j_2.b(this.registerButton, this.mClickCallback6, registerEnabled);
+         ViewBindingAdapter.setOnClick(this.registerButton, this.mClickCallback6, registerEnabled);
       }
       if((dirtyFlags & 0x6008L) != 0L) {
          this.mboundView20.setLoading(loading);
@@ -712,7 +729,7 @@ public final class BankAccountInputBinding extends FormBinding implements ClickH
       case 6: {
          RegisterBankAccountViewModel viewModel = this.viewModel;
          if(viewModel != null) {
-            hs.a_2.a.a("onClickRegisterButton clicked");
+            Timber.d("onClickRegisterButton clicked");
             // Nothing happens while pendingRegistration is null. Register is switched off and
             // isRegistering is set before the request is built. This lets the button state change
             // before the call starts.
@@ -720,14 +737,14 @@ public final class BankAccountInputBinding extends FormBinding implements ClickH
                viewModel.isRegisterEnabled.m(false);
                viewModel.isRegistering.m(true);
                viewModel.registerEvent.post(RegisterStartEvent.INSTANCE);
-               cp.b_2 request = RequestWrapper.Companion.wrap(viewModel.registerCall, true, true, 1);
+               Completable request = RequestWrapper.Companion.wrap(viewModel.registerCall, true, true, 1);
                RegisterSubscribeCallback onSubscribe = new RegisterSubscribeCallback(viewModel);
                ConsumerAdapter subscribeConsumer = new ConsumerAdapter(28, onSubscribe);
-               gp.a_2.i_2 emptyConsumer = gp.a_2.d;
-               gp.a_2.h emptyAction = gp.a_2.c;
-               dp.b_2 disposable = up.a_2.d(request.i(subscribeConsumer, emptyConsumer, emptyAction, emptyAction).p(yp.a_2.c).l(bp.a_2.a()),
+               Consumer emptyConsumer = Functions.emptyConsumer();
+               Action emptyAction = Functions.EMPTY_ACTION;
+               Disposable disposable = SubscribersKt.d(request.i(subscribeConsumer, emptyConsumer, emptyAction, emptyAction).p(Schedulers.io()).l(AndroidSchedulers.mainThread()),
                      new RegisterErrorCallback(viewModel), new RegisterCompleteCallback(viewModel));
-               dp.a_2 compositeDisposable = viewModel.compositeDisposable;
+               CompositeDisposable compositeDisposable = viewModel.compositeDisposable;
                compositeDisposable.a(disposable);
             }
          }
@@ -743,7 +760,7 @@ public final class BankAccountInputBinding extends FormBinding implements ClickH
          RegisterBankAccountViewModel viewModel = this.viewModel;
          // Work is done only when focus is lost; gaining focus changes nothing.
          if(viewModel != null && !hasFocus) {
-            c1.o_2<String> lastName = viewModel.lastName;
+            ObservableField<String> lastName = viewModel.lastName;
             String value = lastName.u;
             // A null name is treated as empty, normalized, then converted to full width. The
             // converted text is written back before validation, so the error matches what the
@@ -763,7 +780,7 @@ public final class BankAccountInputBinding extends FormBinding implements ClickH
       case 2: {
          RegisterBankAccountViewModel viewModel = this.viewModel;
          if(viewModel != null && !hasFocus) {
-            c1.o_2<String> firstName = viewModel.firstName;
+            ObservableField<String> firstName = viewModel.firstName;
             String value = firstName.u;
             String converted = KanaConverter.Companion.toFullWidth(KanaConverter.Companion.normalize(value != null ? value : ""));
             firstName.m(converted);

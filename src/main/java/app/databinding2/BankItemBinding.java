@@ -10,6 +10,9 @@ import bindingadapter.BindingAdapters;
 import callback.ClickHandler;
 import com.dorritor.sg.catalogue.R;
 import membership.Bank;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one bank row. Dirty bits: 1 bankViewModel, 2 selected, 4 bankInfo, 8 full pass.
@@ -20,12 +23,12 @@ public final class BankItemBinding extends BankItemBindingBase implements ClickH
     public final View mboundView2;
     public final ClickHandler mCallback1;
 
-    public BankItemBinding(View root, c1.f_2 bindingComponent) {
+    public BankItemBinding(View root, DataBindingComponent bindingComponent) {
         // Three slots: 0 root layout, 1 label, 2 selection marker; no id map is passed.
-        this(root, bindingComponent, c1.v_2.y(bindingComponent, root, 3, null, null));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
 
-    private BankItemBinding(View root, c1.f_2 bindingComponent, Object[] bindings) {
+    private BankItemBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (TextView) bindings[1]);
         this.labelView.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
@@ -118,9 +121,9 @@ public final class BankItemBinding extends BankItemBindingBase implements ClickH
         Boolean _selected = this.selected;
         Bank bankInfo = this.bankInfo;
         boolean selectedViewVisible = false;
-        // 10 = 8|2. The marker shows only when c1.v_2.F returns true for the boxed flag; otherwise
+        // 10 = 8|2. The marker shows only when ViewDataBinding.safeUnbox returns true for the boxed flag; otherwise
         // it is hidden.
-        if ((10 & dirtyFlags) != 0 && c1.v_2.F(_selected)) {
+        if ((10 & dirtyFlags) != 0 && ViewDataBinding.safeUnbox(_selected)) {
             selectedViewVisible = true;
         }
         // 12 = 8|4. A null bank clears the label.
@@ -142,7 +145,7 @@ public final class BankItemBinding extends BankItemBindingBase implements ClickH
             BindingAdapters.setVisible(this.mboundView2, selectedViewVisible, null, null);
         }
         if ((dirtyFlags & 12) != 0) {
-            d1.i_2.c(this.labelView, bankInfoBankNameString);
+            TextViewBindingAdapter.setText(this.labelView, bankInfoBankNameString);
         }
     }
 }

@@ -5,12 +5,13 @@ import android.widget.TextView;
 
 import app.payment.bank.BankAccountSearchViewModel;
 import membership.Bank;
+import androidx.databinding.ViewDataBinding;
 
 /**
- * selected is boxed and may be null; the subclass passes it through c1.v_2.F before using it. Each
+ * selected is boxed and may be null; the subclass passes it through ViewDataBinding.safeUnbox before using it. Each
  * setter marks its own dirty bit.
  */
-public abstract class BankItemBindingBase extends c1.v_2 {
+public abstract class BankItemBindingBase extends ViewDataBinding {
     public BankAccountSearchViewModel bankViewModel;
     public Bank bankInfo;
     public Boolean selected;

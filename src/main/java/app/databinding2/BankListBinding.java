@@ -3,11 +3,12 @@ package app.databinding2;
 import android.view.View;
 
 import app.payment.bank.BankAccountSearchViewModel;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * viewModel is written through setViewModel, which in BankListBindingImpl also raises flag 0x10.
  */
-public abstract class BankListBinding extends c1.v_2 {
+public abstract class BankListBinding extends ViewDataBinding {
   public final com.google.android.material.appbar.AppBarLayout appBar;
   public final androidx.recyclerview.widget.RecyclerView bankList;
   public final android.widget.EditText searchInput;

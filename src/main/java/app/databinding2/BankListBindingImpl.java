@@ -20,6 +20,13 @@ import app.listener.EnterKeyListener;
 import app.listener.SearchFocusListener;
 import app.payment.bank.BankAccountSearchViewModel;
 import app.view.OnEnterKeyListener;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kotlin.text.StringsKt;
 
 /**
  * Flags: 0x1 isLoading, 0x2 keyword, 0x4 isChecked, 0x8 hasFilter (fields 0 to 3), 0x10 viewModel,
@@ -30,7 +37,7 @@ public final class BankListBindingImpl extends BankListBinding implements Search
   /**
    * Sized to the 9 slots read from bindings; slot 5 holds the progress bar include.
    */
-  public static final c1.v_2.f_2 sIncludes = new c1.v_2.f_2(9);
+  public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(9);
   static {
       String[] includeIds = { "lib_payment_view_progressbar" };
       sIncludes.a(1, new int[] { 5}, 
@@ -56,9 +63,9 @@ public final class BankListBindingImpl extends BankListBinding implements Search
     if (viewModel != null) {
       viewModel.hasFilter.m(callbackArg_0);
       if (callbackArg_0) {
-        c1.o_2 viewModelKeyword = viewModel.keyword;
+        ObservableField viewModelKeyword = viewModel.keyword;
         java.lang.String viewModelKeywordGet = (String) viewModelKeyword.u;
-        viewModelKeyword.m(viewModelKeywordGet != null ? zq.n_2.L1(viewModelKeywordGet).toString() : null);
+        viewModelKeyword.m(viewModelKeywordGet != null ? StringsKt.L1(viewModelKeywordGet).toString() : null);
       }
     }
   }
@@ -74,13 +81,13 @@ public final class BankListBindingImpl extends BankListBinding implements Search
   }
 
   // Writes the edited search text back into the view model's keyword
-  public final c1.h clearTextListener = new c1.h() {
+  public final InverseBindingListener clearTextListener = new InverseBindingListener() {
       @Override
       public void a() {
-        java.lang.String d1_editText_text = d1.i_2.a(searchInput);
+        java.lang.String d1_editText_text = TextViewBindingAdapter.getTextString(searchInput);
         BankAccountSearchViewModel viewModel_1 = BankListBindingImpl.this.viewModel;
         if (viewModel_1 != null) {
-          c1.o_2<String> viewModelKeyword = viewModel_1.keyword;
+          ObservableField<String> viewModelKeyword = viewModel_1.keyword;
           if (viewModelKeyword != null) {
             viewModelKeyword.m(d1_editText_text);
           }
@@ -91,11 +98,11 @@ public final class BankListBindingImpl extends BankListBinding implements Search
    * Starts all ones; the constructor's v() replaces it with 0x20.
    */
   public long dirtyFlags = -1;
-  public BankListBindingImpl(final View _root, c1.f_2 bindingComponent) {
-    this(_root, bindingComponent, c1.v_2.y(bindingComponent, _root, 9, sIncludes, sViewsWithIds));
+  public BankListBindingImpl(final View _root, DataBindingComponent bindingComponent) {
+    this(_root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, _root, 9, sIncludes, sViewsWithIds));
   }
 
-  private BankListBindingImpl(final View _root, c1.f_2 bindingComponent, final Object[] bindings) {
+  private BankListBindingImpl(final View _root, DataBindingComponent bindingComponent, final Object[] bindings) {
     super(bindingComponent, _root, (AppBarLayout) bindings[1], (RecyclerView) bindings[8], (EditText) bindings[3], (LinearLayout) bindings[2], (Toolbar) bindings[6]);
     this.appBar.setTag(null);
     ((CoordinatorLayout) bindings[0]).setTag(null);
@@ -186,7 +193,7 @@ public final class BankListBindingImpl extends BankListBinding implements Search
       // Each value is reloaded on its own flag, viewModel (0x10) or the full bind (0x20): 0x31
       // loading, 0x32 keyword, 0x34 checked, 0x38 hasFilter.
       if ((dirtyFlags & 0x31L) != 0) {
-        c1.n_2 isLoading = null;
+        ObservableBoolean isLoading = null;
         if (viewModel != null) {
           isLoading = viewModel.isLoading;
         }
@@ -197,7 +204,7 @@ public final class BankListBindingImpl extends BankListBinding implements Search
         isLoading1 = false;
       }
       if ((dirtyFlags & 0x32L) != 0) {
-        c1.o_2 keyword = null;
+        ObservableField keyword = null;
         if (viewModel != null) {
           keyword = viewModel.keyword;
         }
@@ -207,7 +214,7 @@ public final class BankListBindingImpl extends BankListBinding implements Search
         keyword1 = null;
       }
       if ((dirtyFlags & 0x34L) != 0) {
-        c1.n_2 isChecked1 = null;
+        ObservableBoolean isChecked1 = null;
         if (viewModel != null) {
           isChecked1 = viewModel.isChecked;
         }
@@ -218,7 +225,7 @@ public final class BankListBindingImpl extends BankListBinding implements Search
       }
       final long dirtyFlagsValue6 = dirtyFlags & 0x38L;
       if (dirtyFlagsValue6 != 0) {
-        c1.n_2 hasFilter = null;
+        ObservableBoolean hasFilter = null;
         if (viewModel != null) {
           hasFilter = viewModel.hasFilter;
         }
@@ -248,7 +255,7 @@ public final class BankListBindingImpl extends BankListBinding implements Search
       this.searchButton.setOnClickListener(clickListener);
       this.searchInput.setOnFocusChangeListener(focusChangeListener);
       this.searchInput.setOnKeyListener(new OnEnterKeyListener(enterKeyListener));
-      d1.i_2.d(this.searchInput, null, clearTextListener);
+      TextViewBindingAdapter.setTextWatcher(this.searchInput, null, null, null, clearTextListener);
     }
     if ((dirtyFlags & 0x31L) != 0) {
       BindingAdapters.setVisible(this.searchButton, isLoading1, null, null);
@@ -256,7 +263,7 @@ public final class BankListBindingImpl extends BankListBinding implements Search
     // Example: a change reported for field 1 raises 0x2. That matches 0x32, so the keyword text is
     // written back into searchInput.
     if ((dirtyFlags & 0x32L) != 0) {
-      d1.i_2.c(this.searchInput, keyword1);
+      TextViewBindingAdapter.setText(this.searchInput, keyword1);
     }
     if ((dirtyFlags & 0x38L) != 0) {
       this.searchBar.setBackground(searchBar_drawable);

@@ -2,7 +2,7 @@ package app.databinding2;
 
 import android.view.View;
 
-import binding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 public abstract class BaseViewBindingBase extends ViewDataBinding {
 

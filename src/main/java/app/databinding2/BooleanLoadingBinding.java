@@ -2,7 +2,7 @@ package app.databinding2;
 
 import android.view.View;
 
-import c1.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 public abstract class BooleanLoadingBinding extends ViewDataBinding {
     protected BooleanLoadingBinding(Object bindingComponent, View root_) {

@@ -8,7 +8,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.payment2.PaymentCardViewModel;
-import c1.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 public abstract class CardBinding extends ViewDataBinding {
     public static final int DEFAULT_FLAGS;

@@ -8,12 +8,13 @@ import androidx.cardview.widget.CardView;
 
 import app.payment.CardListViewModel;
 import app.payment.PaymentItemViewModel;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a card bound to both a PaymentItemViewModel and a CardListViewModel, each with its own
  * abstract setter.
  */
-public abstract class CardBindingBase extends c1.v_2 {
+public abstract class CardBindingBase extends ViewDataBinding {
     public final CardView cardView;
     public final ImageView imageView;
     public PaymentItemViewModel itemModel;

@@ -5,11 +5,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a card description with an icon, a text and the root layout.
  */
-public abstract class CardDescriptionBaseBinding extends c1.v_2 {
+public abstract class CardDescriptionBaseBinding extends ViewDataBinding {
   public final TextView descriptionView;
   
   public final ImageView iconView;

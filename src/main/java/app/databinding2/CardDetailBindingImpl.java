@@ -4,6 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import app.binding.BindingAdapters;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Bit 0x1 marks a loading change and 0x2 the full bind raised by v(). o() updates views when
@@ -21,11 +23,11 @@ public final class CardDetailBindingImpl extends LoadingBinding  {
   public final androidx.constraintlayout.widget.ConstraintLayout cardLayout;
   public final android.view.View placeholderView;
   public long dirtyFlags = -1;
-  public CardDetailBindingImpl(final View _root, c1.f_2 bindingComponent) {
-    this(_root, bindingComponent, c1.v_2.y(bindingComponent, _root, 5, null, sViewsWithIds));
+  public CardDetailBindingImpl(final View _root, DataBindingComponent bindingComponent) {
+    this(_root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, _root, 5, null, sViewsWithIds));
   }
 
-  private CardDetailBindingImpl(final View _root, c1.f_2 bindingComponent, final Object[] bindings) {
+  private CardDetailBindingImpl(final View _root, DataBindingComponent bindingComponent, final Object[] bindings) {
     super(bindingComponent, _root);
     this.cardLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.cardLayout.setTag(null);
@@ -73,7 +75,7 @@ public final class CardDetailBindingImpl extends LoadingBinding  {
 
     if ((dirtyFlags & 3L) != 0) {
       // setElevation needs API 21
-      if (c1.v_2.E >= 21) {
+      if (ViewDataBinding.safeUnbox >= 21) {
         this.cardLayout.setElevation(elevation_cardLayout);
       }
 

@@ -11,6 +11,9 @@ import androidx.cardview.widget.CardView;
 import callback.ClickHandler;
 import app.payment.CardListViewModel;
 import payment.PaymentMethod;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds one payment-method card. Title, description and image come from itemModel. The card is
@@ -38,11 +41,11 @@ public final class CardItemBinding extends CardBindingBase implements ClickHandl
     viewsWithIds.put(com.dorritor.sg.catalogue.R.id.chevron, 4);
   }
 
-  public CardItemBinding(View root, c1.f_2 component) {
-    this(root, component, c1.v_2.y(component, root, 5, null, viewsWithIds));
+  public CardItemBinding(View root, DataBindingComponent component) {
+    this(root, component, ViewDataBinding.mapBindings(component, root, 5, null, viewsWithIds));
   }
 
-  private CardItemBinding(View root, c1.f_2 component, Object[] bindings) {
+  private CardItemBinding(View root, DataBindingComponent component, Object[] bindings) {
     // The text views are passed as index 3 and then index 2. Both are TextViews, so swapping them
     // still compiles but binds the wrong text.
     super(component, root, (CardView) bindings[0], (ImageView) bindings[1], (TextView) bindings[3], (TextView) bindings[2]);
@@ -65,16 +68,16 @@ public final class CardItemBinding extends CardBindingBase implements ClickHandl
     // passed to G in o().
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelEnabledState((c1.n_2) object, fieldId);
+        return onChangeViewModelEnabledState((ObservableBoolean) object, fieldId);
       case 1 :
-        return onChangeViewModelSelectedState((c1.n_2) object, fieldId);
+        return onChangeViewModelSelectedState((ObservableBoolean) object, fieldId);
     }
     return false;
   }
   /**
    * Only field id 0 sets a dirty bit. Any other field change is reported as unhandled.
    */
-  private boolean onChangeViewModelEnabledState(c1.n_2 ViewModelEnabledState, int fieldId) {
+  private boolean onChangeViewModelEnabledState(ObservableBoolean ViewModelEnabledState, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
          dirtyFlags |= 0x1L;
@@ -83,7 +86,7 @@ public final class CardItemBinding extends CardBindingBase implements ClickHandl
     }
     return false;
   }
-  private boolean onChangeViewModelSelectedState(c1.n_2 ViewModelSelectedState, int fieldId) {
+  private boolean onChangeViewModelSelectedState(ObservableBoolean ViewModelSelectedState, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
          dirtyFlags |= 0x2L;
@@ -160,7 +163,7 @@ public final class CardItemBinding extends CardBindingBase implements ClickHandl
     // 0x1b = enabledState, selectedState, viewModel or invalidate all. Any of them recomputes the
     // enabled state.
     if ((dirtyFlags & 0x1bL) != 0) {
-      c1.n_2 viewModelEnabledState = null;
+      ObservableBoolean viewModelEnabledState = null;
       if (viewModel != null) {
         // read viewModel.enabledState
         viewModelEnabledState = viewModel.enabledState;
@@ -184,7 +187,7 @@ public final class CardItemBinding extends CardBindingBase implements ClickHandl
     // selectedState is read and passed to G only while enabledState.u is true. Otherwise enabled
     // stays false.
     if ((dirtyFlags & 0x40L) != 0) {
-      c1.n_2 viewModelSelectedState = null;
+      ObservableBoolean viewModelSelectedState = null;
       if (viewModel != null) {
         // read viewModel.selectedState
         viewModelSelectedState = viewModel.selectedState;

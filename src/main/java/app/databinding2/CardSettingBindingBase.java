@@ -3,12 +3,13 @@ package app.databinding2;
 import android.view.View;
 
 import app.payment.BioauthViewModel;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Passes 2, matching the two local ids CardSettingsBinding handles: 0 the device-lock cell, 1
  * deviceLockSelected.
  */
-public abstract class CardSettingBindingBase extends c1.v_2 {
+public abstract class CardSettingBindingBase extends ViewDataBinding {
     public static final int DEFAULT_INDEX = 0;
     public BioauthViewModel viewModel;
     public final AbstractSwitchRowBinding deviceLockCell;

@@ -8,6 +8,9 @@ import app.error.EventType;
 import app.payment.BioauthViewModel;
 import callback.ClickHandler;
 import com.dorritor.sg.catalogue.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Settings screen built from four included cell bindings. Dirty bits: 1 deviceLockCell, 2
@@ -17,7 +20,7 @@ public final class CardSettingsBinding extends CardSettingBindingBase implements
     /**
      * Six slots: 0 scroll view, 1 linear layout, 2 to 5 the included cells.
      */
-    public static final c1.v_2.f_2 sIncludes = new c1.v_2.f_2(6);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(6);
 
     static {
         String[] strArr = {"lib_payment_cell_card_setting", "lib_payment_cell_card_setting", "lib_payment_cell_card_setting", "lib_payment_cell_card_setting"};
@@ -33,11 +36,11 @@ public final class CardSettingsBinding extends CardSettingBindingBase implements
     public final ClickHandler mCallback1;
     public final ClickHandler mCallback2;
 
-    public CardSettingsBinding(View root, c1.f_2 bindingComponent) {
-        this(root, bindingComponent, c1.v_2.y(bindingComponent, root, 6, sIncludes, null));
+    public CardSettingsBinding(View root, DataBindingComponent bindingComponent) {
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, null));
     }
 
-    private CardSettingsBinding(View root, c1.f_2 bindingComponent, Object[] bindings) {
+    private CardSettingsBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (AbstractSwitchRowBinding) bindings[2]);
         if (this.deviceLockCell != null) {
             this.deviceLockCell.D = this;
@@ -144,7 +147,7 @@ public final class CardSettingsBinding extends CardSettingBindingBase implements
         if (localFieldId != 1) {
             return false;
         }
-        return onChangeViewModelDeviceLockSelected((c1.n_2) object, fieldId);
+        return onChangeViewModelDeviceLockSelected((ObservableBoolean) object, fieldId);
     }
 
     private boolean onChangeDeviceLockCell(AbstractSwitchRowBinding deviceLockCell, int fieldId) {
@@ -157,7 +160,7 @@ public final class CardSettingsBinding extends CardSettingBindingBase implements
         return true;
     }
 
-    private boolean onChangeViewModelDeviceLockSelected(c1.n_2 viewModelDeviceLockSelected, int fieldId) {
+    private boolean onChangeViewModelDeviceLockSelected(ObservableBoolean viewModelDeviceLockSelected, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -178,7 +181,7 @@ public final class CardSettingsBinding extends CardSettingBindingBase implements
         BioauthViewModel bioauthViewModel = this.viewModel;
         // 14 = 8|4|2. A missing view model or field shows the switch off.
         if ((14 & dirtyFlags) != 0) {
-            c1.n_2 deviceLockSelected = null;
+            ObservableBoolean deviceLockSelected = null;
             if (bioauthViewModel != null) {
                 deviceLockSelected = bioauthViewModel.deviceLockSelected;
             }

@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.dorritor.sg.catalogue.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * This binding has no variables or observed fields. o() only clears the flags because nothing
@@ -13,10 +15,10 @@ public final class ContainerBinding extends ContainerBindingBase {
 
     public long mDirtyFlags = -1L;
 
-    public ContainerBinding(View view, c1.f_2 component) {
+    public ContainerBinding(View view, DataBindingComponent component) {
         // The bindings array has one slot, and the root FrameLayout sits at index 0. No view-id
         // table is passed.
-        super(component, view, (FrameLayout) c1.v_2.y(component, view, 1, null, null)[0]);
+        super(component, view, (FrameLayout) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
         this.frame.setTag(null);
         view.setTag(R.id.dataBinding, this);
         v();

@@ -2,8 +2,9 @@ package app.databinding2;
 
 import android.view.View;
 import android.widget.FrameLayout;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ContainerBinding2 extends c1.v_2 {
+public abstract class ContainerBinding2 extends ViewDataBinding {
   public final FrameLayout container;
 
   /**

@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.dorritor.sg.catalogue.R;
 
-import binding.DataBindingComponent;
-import binding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Root-only binding with no bound values.

@@ -8,6 +8,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dorritor.sg.catalogue.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds no data. It only exposes bodyText and okButton and clears its flags on each pass.
@@ -30,14 +32,14 @@ public final class DialogBinding extends DialogBindingBase
     VIEW_IDS.put(R.id.middleGuideline, 8);
   }
 
-  public DialogBinding(View view, c1.f_2 component)
+  public DialogBinding(View view, DataBindingComponent component)
   {
     // 9 slots: the root at index 0 and ids 1 to 8 from VIEW_IDS. The casts at indexes 4 and 5 must
     // stay in step with the bodyText and okButton entries in VIEW_IDS.
-    this(view, component, c1.v_2.y(component, view, 9, null, VIEW_IDS));
+    this(view, component, ViewDataBinding.mapBindings(component, view, 9, null, VIEW_IDS));
   }
 
-  private DialogBinding(View view, c1.f_2 component, Object[] bindings)
+  private DialogBinding(View view, DataBindingComponent component, Object[] bindings)
   {
     super(
         component,

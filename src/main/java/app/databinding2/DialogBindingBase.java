@@ -3,11 +3,12 @@ package app.databinding2;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Keeps only the dialog's body text and OK button. The other looked-up views are not stored.
  */
-public abstract class DialogBindingBase extends c1.v_2
+public abstract class DialogBindingBase extends ViewDataBinding
 {
   public static final int NO_ID = 0;
 

@@ -1,11 +1,12 @@
 package app.databinding2;
 
 import android.view.View;
+import androidx.databinding.ViewDataBinding;
 
 /**
- * Adds no views or variables to c1.v_2.
+ * Adds no views or variables to ViewDataBinding.
  */
-public abstract class EmptyBindingBase extends c1.v_2 {
+public abstract class EmptyBindingBase extends ViewDataBinding {
     public EmptyBindingBase(Object _bindingComponent, View _root) {
         super(0, _root, _bindingComponent);
     }

@@ -5,6 +5,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.dorritor.sg.catalogue.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds no data. The root LinearLayout is untagged, the binding is attached to the view, and o()
@@ -22,14 +24,14 @@ public final class ErrorBinding extends ErrorBindingBase
     VIEW_IDS.put(R.id.failureText, 2);
   }
 
-  public ErrorBinding(View view, c1.f_2 component)
+  public ErrorBinding(View view, DataBindingComponent component)
   {
     // 3 slots: the root at index 0, and imageView and failureText at 1 and 2, which are looked up
     // but not kept.
-    this(view, component, c1.v_2.y(component, view, 3, null, VIEW_IDS));
+    this(view, component, ViewDataBinding.mapBindings(component, view, 3, null, VIEW_IDS));
   }
 
-  private ErrorBinding(View view, c1.f_2 component, Object[] bindings)
+  private ErrorBinding(View view, DataBindingComponent component, Object[] bindings)
   {
     super(view, component);
     ((LinearLayout) bindings[0]).setTag(null);

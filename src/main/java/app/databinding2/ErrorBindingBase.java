@@ -1,11 +1,12 @@
 package app.databinding2;
 
 import android.view.View;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Passes 0 as the first argument, and ErrorBinding registers no observed fields.
  */
-public abstract class ErrorBindingBase extends c1.v_2
+public abstract class ErrorBindingBase extends ViewDataBinding
 {
   public ErrorBindingBase(View view, Object component)
   {

@@ -9,11 +9,12 @@ import androidx.appcompat.widget.Toolbar;
 import cardregistration.CardRegisterViewModel;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Every view field is non-null once constructed. Only viewModel may be null.
  */
-public abstract class FormActivityBinding extends c1.v_2 {
+public abstract class FormActivityBinding extends ViewDataBinding {
 
     @androidx.annotation.NonNull
     public final ImageView avatarImage;

@@ -12,7 +12,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import app.payment.bank.RegisterBankAccountViewModel;
-import c1.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the form's inputs, their layouts, labels, guideline and toolbar, plus a

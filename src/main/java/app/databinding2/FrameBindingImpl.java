@@ -5,8 +5,8 @@ import android.widget.FrameLayout;
 
 import com.dorritor.sg.catalogue.R;
 
-import c1.DataBindingComponent;
-import c1.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * This binding has no variables. The only dirty bit is 0x1 from invalidateAll, and a rebind just

@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.dorritor.sg.catalogue.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds a single frame container with no variables and no observables, so only the initial pass
@@ -12,8 +14,8 @@ import com.dorritor.sg.catalogue.R;
 public final class FrameContainerBinding extends ContainerBinding2 {
   public long dirtyFlags = -1L;
   
-  public FrameContainerBinding(View paramView, c1.f_2 paramDataBindingComponent) {
-    super(paramDataBindingComponent, paramView, (FrameLayout)c1.v_2.y(paramDataBindingComponent, paramView, 1, null, null)[0]);
+  public FrameContainerBinding(View paramView, DataBindingComponent paramDataBindingComponent) {
+    super(paramDataBindingComponent, paramView, (FrameLayout)ViewDataBinding.mapBindings(paramDataBindingComponent, paramView, 1, null, null)[0]);
     this.container.setTag(null);
     paramView.setTag(R.id.dataBinding, this);
     v();

@@ -3,7 +3,7 @@ package app.databinding2;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import c1.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds one FrameLayout. It has no variables and passes 0 up, so no observables are registered.

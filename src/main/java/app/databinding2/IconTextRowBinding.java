@@ -5,12 +5,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract though it declares no abstract methods. It holds the icon, the title and the root
  * layout of a row.
  */
-public abstract class IconTextRowBinding extends c1.v_2 {
+public abstract class IconTextRowBinding extends ViewDataBinding {
   public final ImageView iconView;
   
   public final ConstraintLayout rootLayout;

@@ -8,12 +8,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.payment.CardListViewModel;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a refreshable list screen: a list, an add button, two card layouts and a swipe refresh
  * layout, all bound to one CardListViewModel.
  */
-public abstract class ListRefreshBindingBase extends c1.v_2 {
+public abstract class ListRefreshBindingBase extends ViewDataBinding {
     public static final int NONE;
     public final Button addButton;
     public final ConstraintLayout card1Layout;

@@ -2,7 +2,7 @@ package app.databinding2;
 
 import android.view.View;
 
-import c1.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 public abstract class LoadingBinding extends ViewDataBinding {
     protected LoadingBinding(Object bindingComponent, View root_) {

@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.dorritor.sg.catalogue.R;
 
-import c1.DataBindingComponent;
-import c1.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import l8.BindingAdapters;
 
 /**

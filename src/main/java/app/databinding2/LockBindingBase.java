@@ -5,8 +5,9 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.payment2.PaymentCardViewModel;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class LockBindingBase extends c1.v_2 {
+public abstract class LockBindingBase extends ViewDataBinding {
     public PaymentCardViewModel cardModel;
     public final ConstraintLayout lockLayout;
 

@@ -10,6 +10,9 @@ import app.error.EventType;
 import app.payment2.PaymentCardViewModel;
 import callback.ClickHandler;
 import com.dorritor.sg.catalogue.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Lock overlay on the payment card. Clicking it emits detailsEvent. Dirty bits: 1 isQrCodeEnabled,
@@ -24,11 +27,11 @@ public final class LockIconBinding extends LockBindingBase implements ClickHandl
         VIEWS_WITH_IDS.put(R.id.lockIcon, 1);
     }
 
-    public LockIconBinding(View view, c1.f_2 dataBindingComponent) {
-        this(dataBindingComponent, view, c1.v_2.y(dataBindingComponent, view, 2, null, VIEWS_WITH_IDS));
+    public LockIconBinding(View view, DataBindingComponent dataBindingComponent) {
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 2, null, VIEWS_WITH_IDS));
     }
 
-    private LockIconBinding(c1.f_2 dataBindingComponent, View view, Object[] objArr) {
+    private LockIconBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         super(view, (ConstraintLayout) objArr[0], dataBindingComponent);
         ImageView lockIcon = (ImageView) objArr[1];
         this.lockLayout.setTag(null);
@@ -40,7 +43,7 @@ public final class LockIconBinding extends LockBindingBase implements ClickHandl
     @Override
     public final boolean A(int i, int i2, Object obj) {
         if (i == 0) {
-            c1.n_2 observableBoolean = (c1.n_2) obj;
+            ObservableBoolean observableBoolean = (ObservableBoolean) obj;
             if (i2 == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 1;
@@ -48,7 +51,7 @@ public final class LockIconBinding extends LockBindingBase implements ClickHandl
                 return true;
             }
         } else if (i == 1) {
-            c1.n_2 observableBoolean2 = (c1.n_2) obj;
+            ObservableBoolean observableBoolean2 = (ObservableBoolean) obj;
             if (i2 == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 2;
@@ -92,10 +95,10 @@ public final class LockIconBinding extends LockBindingBase implements ClickHandl
         }
         PaymentCardViewModel paymentCardViewModel = this.cardModel;
         long j2 = j & 15;
-        c1.n_2 observableBoolean2 = null;
+        ObservableBoolean observableBoolean2 = null;
         int i = 0;
         if (j2 != 0) {
-            c1.n_2 observableBoolean = paymentCardViewModel != null ? paymentCardViewModel.isQrCodeEnabled : null;
+            ObservableBoolean observableBoolean = paymentCardViewModel != null ? paymentCardViewModel.isQrCodeEnabled : null;
             G(0, observableBoolean);
             z = observableBoolean != null ? observableBoolean.u : false;
             if (j2 != 0) {

@@ -7,11 +7,12 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the app bar, tab strip, toolbar and pager; passes 0 and has no setters.
  */
-public abstract class MainTabsBindingBase extends c1.v_2 {
+public abstract class MainTabsBindingBase extends ViewDataBinding {
     public static final int tabCount = 0;
     public final AppBarLayout appBar;
     public final SmartTabLayout tabLayout;

@@ -8,6 +8,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorritor.sg.catalogue.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits: 1 menuTitle, 2 full pass; mask 3 covers both.
@@ -20,12 +23,12 @@ public final class MenuListBinding extends MenuListBindingBase {
         sViewsWithIds.put(R.id.menu_list, 2);
     }
 
-    public MenuListBinding(View root, c1.f_2 bindingComponent) {
+    public MenuListBinding(View root, DataBindingComponent bindingComponent) {
         // Three slots: 0 root layout, 1 title, 2 menu list.
-        this(root, bindingComponent, c1.v_2.y(bindingComponent, root, 3, null, sViewsWithIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
-    private MenuListBinding(View root, c1.f_2 bindingComponent, Object[] bindings) {
+    private MenuListBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(root, (TextView) bindings[1], (RecyclerView) bindings[2], bindingComponent);
         this.titleView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -79,7 +82,7 @@ public final class MenuListBinding extends MenuListBindingBase {
         // The list gets no binding here; only the title text is pushed.
         if ((dirtyFlags & 3) != 0) {
             menuTitle = menuTitle2;
-            d1.i_2.c(this.titleView, menuTitle);
+            TextViewBindingAdapter.setText(this.titleView, menuTitle);
         }
     }
 }

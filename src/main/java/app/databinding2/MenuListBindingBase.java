@@ -4,8 +4,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class MenuListBindingBase extends c1.v_2 {
+public abstract class MenuListBindingBase extends ViewDataBinding {
     public static final int DEFAULT_INDEX = 0;
     public String menuTitle;
     public final TextView titleView;

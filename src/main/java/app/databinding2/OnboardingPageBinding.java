@@ -19,6 +19,13 @@ import app.error.EventType;
 import app.onboarding.OnboardingPage;
 import app.onboarding.OnboardingScreen;
 import app.onboarding.OnboardingViewModel;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
 
 /**
  * Binds an OnboardingPage and an OnboardingViewModel to the onboarding layout. Dirty bits: 1, 2
@@ -43,13 +50,13 @@ public final class OnboardingPageBinding extends OnboardingPageBindingBase imple
     VIEW_IDS.put(R.id.horizontal_guideline, 7);
   }
 
-  public OnboardingPageBinding(View view, c1.f_2 component)
+  public OnboardingPageBinding(View view, DataBindingComponent component)
   {
     // 8 is the size of the bindings array, so indexes 0 to 7 are valid, including 7 from VIEW_IDS.
-    this(view, component, c1.v_2.y(component, view, 8, null, VIEW_IDS));
+    this(view, component, ViewDataBinding.mapBindings(component, view, 8, null, VIEW_IDS));
   }
 
-  private OnboardingPageBinding(View view, c1.f_2 component, Object[] bindings)
+  private OnboardingPageBinding(View view, DataBindingComponent component, Object[] bindings)
   {
     super(
         component,
@@ -181,15 +188,15 @@ public final class OnboardingPageBinding extends OnboardingPageBindingBase imple
       if (onboardingViewModel1 != null)
       {
         onboardingViewModel1.getClass();
-        rq.j_2.f(onboardingPage, "onBoarding");
-        hs.a_2.a.a("onBottomButtonClicked :");
+        Intrinsics.checkNotNullParameter(onboardingPage, "onBoarding");
+        Timber.d("onBottomButtonClicked :");
         // Only the LAST page reaches onSkip. On other pages the bottom button only logs.
         if (onboardingPage == OnboardingPage.LAST)
         {
           OnboardingScreen.Listener listener = onboardingViewModel1.pageEndListener;
           // A missing pageEndListener ends this path in an exception, never in a silent return.
           if (listener == null) {
-            rq.j_2.l("listener");
+            Intrinsics.throwUninitializedPropertyAccessException("listener");
             throw null;
           }
           listener.onSkip();
@@ -262,11 +269,11 @@ public final class OnboardingPageBinding extends OnboardingPageBindingBase imple
           desc = 0;
         }
         Context context = this.x.getContext();
-        Object lock = i0.a_2.a;
-        topBackgroundColor = i0.a_2.d_2.a(context, buttonTopBackgroundColor);
-        bottomTextColor = i0.a_2.d_2.a(this.x.getContext(), buttonBottomTextColor);
-        bottomBackgroundColor = i0.a_2.d_2.a(this.x.getContext(), buttonBottomBackgroundColor);
-        topTextColor = i0.a_2.d_2.a(this.x.getContext(), buttonTopTextColor);
+        Object lock = ContextCompat.a;
+        topBackgroundColor = ContextCompat.getColor(context, buttonTopBackgroundColor);
+        bottomTextColor = ContextCompat.getColor(this.x.getContext(), buttonBottomTextColor);
+        bottomBackgroundColor = ContextCompat.getColor(this.x.getContext(), buttonBottomBackgroundColor);
+        topTextColor = ContextCompat.getColor(this.x.getContext(), buttonTopTextColor);
       }
       else
       {
@@ -341,7 +348,7 @@ public final class OnboardingPageBinding extends OnboardingPageBindingBase imple
     }
     // 0x34 is field id 2, viewModel or initial.
     long buttonVisibleDirty = l & 0x34L;
-    c1.n_2 buttonVisible;
+    ObservableBoolean buttonVisible;
     boolean buttonShown;
     int bottomButtonVisibility;
     if (buttonVisibleDirty != 0L)
@@ -380,7 +387,7 @@ public final class OnboardingPageBinding extends OnboardingPageBindingBase imple
     {
       if ((l & 0x2000L) != 0L)
       {
-        c1.n_2 lastPageButtonVisible;
+        ObservableBoolean lastPageButtonVisible;
         if (onboardingViewModel != null) {
           lastPageButtonVisible = onboardingViewModel.buttonVisible;
         } else {
@@ -454,7 +461,7 @@ public final class OnboardingPageBinding extends OnboardingPageBindingBase imple
     // paymentEnabled is read and observed as id 0 only when checkBoxWithoutButton was true.
     if ((l & 0x20000L) != 0L)
     {
-      c1.n_2 paymentEnabled;
+      ObservableBoolean paymentEnabled;
       if (onboardingViewModel != null) {
         paymentEnabled = onboardingViewModel.paymentEnabled;
         topButtonVisibility = 0;
@@ -512,7 +519,7 @@ public final class OnboardingPageBinding extends OnboardingPageBindingBase imple
     if ((0x28L & l) != 0L)
     {
       this.animationView.setAnimation(animation);
-      d1.j_2.b(this.lastPageFrame, this.delayedCallback, lastPage);
+      ViewBindingAdapter.setOnClick(this.lastPageFrame, this.delayedCallback, lastPage);
       this.topButton.setBackground(new ColorDrawable(topBackgroundColor));
       this.topButton.setText(buttonTopText);
       this.topButton.setTextColor(topTextColor);
@@ -527,7 +534,7 @@ public final class OnboardingPageBinding extends OnboardingPageBindingBase imple
       this.titleText.setVisibility(titleVisibility);
     }
     if ((0x3AL & l) != 0L) {
-      d1.j_2.b(this.topButton, this.topButtonCallback, topButtonClickable);
+      ViewBindingAdapter.setOnClick(this.topButton, this.topButtonCallback, topButtonClickable);
     }
     // Bit 32 is set only by v(), so the bottom listener is attached once, on the initial bind.
     if ((0x20L & l) != 0L) {

@@ -1,12 +1,13 @@
 package app.databinding2;
 
 import android.view.View;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the enabled, label and icon variables. The setters in OptionItemBindingImpl store them and
  * raise one flag each. Passes 0 as the first superclass argument.
  */
-public abstract class OptionItemBinding extends c1.v_2 {
+public abstract class OptionItemBinding extends ViewDataBinding {
   public final android.widget.ImageView iconView;
   public final android.widget.TextView labelView;
   public boolean enabled;

@@ -6,6 +6,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Flags: 0x1 enabled, 0x2 label, 0x4 icon, 0x8 full bind from v(). Each view update tests its own
@@ -19,11 +22,11 @@ public final class OptionItemBindingImpl extends OptionItemBinding  {
       sViewsWithIds.put(com.dorritor.sg.catalogue.R.id.option_divider, 3);
   }
   public long dirtyFlags = -1;
-  public OptionItemBindingImpl(final View _root, c1.f_2 bindingComponent) {
-    this(_root, bindingComponent, c1.v_2.y(bindingComponent, _root, 4, null, sViewsWithIds));
+  public OptionItemBindingImpl(final View _root, DataBindingComponent bindingComponent) {
+    this(_root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, _root, 4, null, sViewsWithIds));
   }
 
-  private OptionItemBindingImpl(final View _root, c1.f_2 bindingComponent, final Object[] bindings) {
+  private OptionItemBindingImpl(final View _root, DataBindingComponent bindingComponent, final Object[] bindings) {
     super(_root, (ImageView) bindings[1], (TextView) bindings[2], bindingComponent);
     ((ConstraintLayout) bindings[0]).setTag(null);
     this.iconView.setTag(null);
@@ -88,7 +91,7 @@ public final class OptionItemBindingImpl extends OptionItemBinding  {
       this.labelView.setEnabled(enabled);
     }
     if ((dirtyFlags & 0xaL) != 0) {
-      d1.i_2.c(this.labelView, label);
+      TextViewBindingAdapter.setText(this.labelView, label);
     }
   }
 

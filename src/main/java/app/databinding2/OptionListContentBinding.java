@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorritor.sg.catalogue.R;
 
-import binding.DataBindingComponent;
-import binding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import bindingadapters.TextBindingAdapter;
 
 public final class OptionListContentBinding extends OptionListBinding {

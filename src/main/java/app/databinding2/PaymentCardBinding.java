@@ -8,6 +8,8 @@ import androidx.cardview.widget.CardView;
 import com.dorritor.sg.catalogue.R;
 
 import app.click.ClickHandler;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds only the card's click listener. There are no variables or observed fields, so A always
@@ -31,13 +33,13 @@ public final class PaymentCardBinding extends PaymentCardBindingBase implements 
     VIEW_IDS.put(R.id.member_id, 5);
   }
 
-  public PaymentCardBinding(View view, c1.f_2 component)
+  public PaymentCardBinding(View view, DataBindingComponent component)
   {
     // 6 slots: the CardView root at index 0 and ids 1 to 5 from VIEW_IDS, which are not kept.
-    this(view, component, c1.v_2.y(component, view, 6, null, VIEW_IDS));
+    this(view, component, ViewDataBinding.mapBindings(component, view, 6, null, VIEW_IDS));
   }
 
-  private PaymentCardBinding(View view, c1.f_2 component, Object[] bindings)
+  private PaymentCardBinding(View view, DataBindingComponent component, Object[] bindings)
   {
     super(view, (CardView) bindings[0], component);
     this.cardView.setTag(null);

@@ -11,6 +11,9 @@ import androidx.constraintlayout.widget.Guideline;
 import adapter.BindingAdapters;
 import com.quamenix.selnolin.screens.paycard.PaymentCardFragment;
 import com.dorritor.sg.catalogue.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Row with an icon, a title and a root layout. Views at indices 3 to 5 are only looked up by id.
@@ -26,11 +29,11 @@ public final class PaymentCardBinding2 extends IconTextRowBinding {
         VIEWS_WITH_IDS.put(R.id.member_card_option, 5);
     }
 
-    public PaymentCardBinding2(View view, c1.f_2 dataBindingComponent) {
-        this(dataBindingComponent, view, c1.v_2.y(dataBindingComponent, view, 6, null, VIEWS_WITH_IDS));
+    public PaymentCardBinding2(View view, DataBindingComponent dataBindingComponent) {
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 6, null, VIEWS_WITH_IDS));
     }
 
-    private PaymentCardBinding2(c1.f_2 dataBindingComponent, View view, Object[] objArr) {
+    private PaymentCardBinding2(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         super(dataBindingComponent, view, (ImageView) objArr[1], (TextView) objArr[2], (ConstraintLayout) objArr[0]);
         this.dirtyFlags = -1L;
         ConstraintLayout cardBottomLayout = (ConstraintLayout) objArr[4];
@@ -47,7 +50,7 @@ public final class PaymentCardBinding2 extends IconTextRowBinding {
     public final boolean A(int i, int i2, Object obj) {
         // Only change id 0 on field 0 marks bit 1. Anything else is rejected.
         if (i == 0) {
-            c1.o_2 observableField = (c1.o_2) obj;
+            ObservableField observableField = (ObservableField) obj;
             if (i2 == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 1;

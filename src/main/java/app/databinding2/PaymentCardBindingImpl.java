@@ -12,10 +12,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.dorritor.sg.catalogue.R;
 
 import app.payment2.PaymentCardViewModel;
-import c1.DataBindingComponent;
-import c1.ObservableBoolean;
-import c1.ViewDataBinding;
-import d1.ViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import x8.ClickHandler;
 
 /**

@@ -9,6 +9,9 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import com.quamenix.selnolin.screens.paycard.PaymentCardFragment;
 import com.dorritor.sg.catalogue.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
 
 public final class PaymentCardDescriptionBinding extends CardDescriptionBaseBinding {
   public static final SparseIntArray VIEW_ID_INDEX = new SparseIntArray();
@@ -21,11 +24,11 @@ public final class PaymentCardDescriptionBinding extends CardDescriptionBaseBind
     VIEW_ID_INDEX.put(R.id.close_button, 4);
   }
   
-  public PaymentCardDescriptionBinding(View paramView, c1.f_2 paramDataBindingComponent) {
-    this(paramDataBindingComponent, paramView, c1.v_2.y(paramDataBindingComponent, paramView, 5, null, VIEW_ID_INDEX));
+  public PaymentCardDescriptionBinding(View paramView, DataBindingComponent paramDataBindingComponent) {
+    this(paramDataBindingComponent, paramView, ViewDataBinding.mapBindings(paramDataBindingComponent, paramView, 5, null, VIEW_ID_INDEX));
   }
   
-  private PaymentCardDescriptionBinding(c1.f_2 paramDataBindingComponent, View paramView, Object[] paramArrayOfObject) {
+  private PaymentCardDescriptionBinding(DataBindingComponent paramDataBindingComponent, View paramView, Object[] paramArrayOfObject) {
     // Positions 0 to 2 are the root layout, the icon and the text that the base class holds.
     super(paramDataBindingComponent, paramView, (ImageView)paramArrayOfObject[1], (TextView)paramArrayOfObject[2], (ConstraintLayout)paramArrayOfObject[0]);
     Button button = (Button)paramArrayOfObject[4];
@@ -42,7 +45,7 @@ public final class PaymentCardDescriptionBinding extends CardDescriptionBaseBind
     // Only observable slot 0 is tracked, and only change id 0 marks it dirty.
     if (paramInt1 != 0)
       return false; 
-    c1.o_2 observableField = (c1.o_2)paramObject;
+    ObservableField observableField = (ObservableField)paramObject;
     if (paramInt2 == 0)
       synchronized (this) {
         this.dirtyFlags |= 0x1L;

@@ -15,6 +15,11 @@ import callback.ClickHandler;
 import cardregistration.CardBrand;
 import com.dorritor.sg.catalogue.R;
 import membership.BankAccount;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
 /**
  * Binds one saved-card row. Dirty bits: 1 cardSelected, 2 cardEnabled, 4 viewModel, 8 itemModel,
@@ -31,11 +36,11 @@ public final class PaymentCardItemBinding extends ProductItemBinding implements 
         sViewsWithIds.put(R.id.container, 6);
     }
 
-    public PaymentCardItemBinding(View root, c1.f_2 bindingComponent) {
-        this(root, bindingComponent, c1.v_2.y(bindingComponent, root, 7, null, sViewsWithIds));
+    public PaymentCardItemBinding(View root, DataBindingComponent bindingComponent) {
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
-    private PaymentCardItemBinding(View root, c1.f_2 bindingComponent, Object[] bindings) {
+    private PaymentCardItemBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (TextView) bindings[1], (ImageView) bindings[3], (TextView) bindings[2], (ImageView) bindings[5], (View) bindings[4]);
         // The container is only type-checked; it has no binding of its own.
         LinearLayout container = (LinearLayout) bindings[6];
@@ -111,15 +116,15 @@ public final class PaymentCardItemBinding extends ProductItemBinding implements 
         // Local ids must match the G calls in o(): 0 is cardSelected, 1 is cardEnabled.
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelCardSelected((c1.n_2) object, fieldId);
+                return onChangeViewModelCardSelected((ObservableBoolean) object, fieldId);
             case 1:
-                return onChangeViewModelCardEnabled((c1.n_2) object, fieldId);
+                return onChangeViewModelCardEnabled((ObservableBoolean) object, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeViewModelCardSelected(c1.n_2 ViewModelCardSelected, int fieldId) {
+    private boolean onChangeViewModelCardSelected(ObservableBoolean ViewModelCardSelected, int fieldId) {
         // Only field id 0 marks the row dirty; any other id returns false and changes nothing.
         if (fieldId != 0) {
             return false;
@@ -130,7 +135,7 @@ public final class PaymentCardItemBinding extends ProductItemBinding implements 
         return true;
     }
 
-    private boolean onChangeViewModelCardEnabled(c1.n_2 ViewModelCardEnabled, int fieldId) {
+    private boolean onChangeViewModelCardEnabled(ObservableBoolean ViewModelCardEnabled, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -177,7 +182,7 @@ public final class PaymentCardItemBinding extends ProductItemBinding implements 
         if ((39 & dirtyFlags) != 0) {
             // 37 = 32|4|1. A missing view model or field counts as not selected.
             if ((37 & dirtyFlags) != 0) {
-                c1.n_2 viewModelCardSelected = null;
+                ObservableBoolean viewModelCardSelected = null;
                 if (viewModel != null) {
                     viewModelCardSelected = viewModel.cardSelected;
                 }
@@ -210,7 +215,7 @@ public final class PaymentCardItemBinding extends ProductItemBinding implements 
             }
             // 38 = 32|4|2. A missing view model or field counts as disabled.
             if ((38 & dirtyFlags) != 0) {
-                c1.n_2 viewModelCardEnabledField = null;
+                ObservableBoolean viewModelCardEnabledField = null;
                 if (viewModel != null) {
                     viewModelCardEnabledField = viewModel.cardEnabled;
                 }
@@ -265,13 +270,13 @@ public final class PaymentCardItemBinding extends ProductItemBinding implements 
             }
         }
         if ((40 & dirtyFlags) != 0) {
-            d1.i_2.c(this.nameText, itemModelDisplayNameString);
+            TextViewBindingAdapter.setText(this.nameText, itemModelDisplayNameString);
             this.brandImage.setImageResource(itemModelCardBrandImageRes);
-            d1.i_2.c(this.bankCodeText, itemModelBankCodeString);
+            TextViewBindingAdapter.setText(this.bankCodeText, itemModelBankCodeString);
             BindingAdapters.setVisible(this.checkImage, itemModelActive, null, null);
         }
         if ((dirtyFlags & 48) != 0) {
-            if (c1.v_2.E >= 21) {
+            if (ViewDataBinding.safeUnbox >= 21) {
                 this.mboundView0.setElevation(mboundView0GetResourcesGetDimensionFloat);
             }
             BindingAdapters.setVisible(this.selectedIndicator, _selected, null, null);
@@ -279,7 +284,7 @@ public final class PaymentCardItemBinding extends ProductItemBinding implements 
         if ((38 & dirtyFlags) != 0) {
             // Focusability follows cardEnabled, so a row without a view model is not focusable.
             this.mboundView0.setFocusable(viewModelCardEnabled);
-            d1.j_2.b(this.mboundView0, this.mCallback1, viewModelCardEnabled);
+            ViewBindingAdapter.setOnClick(this.mboundView0, this.mCallback1, viewModelCardEnabled);
         }
         // The check image's drawables follow the view model's cardSelected, while its visibility
         // follows the item's active flag.

@@ -6,8 +6,8 @@ import android.widget.LinearLayout;
 
 import com.dorritor.sg.catalogue.R;
 
-import binding.DataBindingComponent;
-import binding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for a list of four placeholder card cells, all from the same layout. Its own state is

@@ -8,6 +8,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.payment2.PaymentCardViewModel;
 import com.dorritor.sg.catalogue.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Loading overlay whose root is shown only while isCardInfoVisible is true. Dirty bits: 1 that
@@ -23,11 +26,11 @@ public final class PaymentCardLoadingBinding extends AbstractSingleViewBinding {
         VIEWS_WITH_IDS.put(R.id.payment_card_loading, 1);
     }
 
-    public PaymentCardLoadingBinding(View view, c1.f_2 dataBindingComponent) {
-        this(dataBindingComponent, view, c1.v_2.y(dataBindingComponent, view, 2, null, VIEWS_WITH_IDS));
+    public PaymentCardLoadingBinding(View view, DataBindingComponent dataBindingComponent) {
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 2, null, VIEWS_WITH_IDS));
     }
 
-    private PaymentCardLoadingBinding(c1.f_2 dataBindingComponent, View view, Object[] objArr) {
+    private PaymentCardLoadingBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         super(dataBindingComponent, view);
         ProgressBar progressBar = (ProgressBar) objArr[1];
         ConstraintLayout constraintLayout = (ConstraintLayout) objArr[0];
@@ -40,7 +43,7 @@ public final class PaymentCardLoadingBinding extends AbstractSingleViewBinding {
     @Override
     public final boolean A(int i, int i2, Object obj) {
         if (i == 0) {
-            c1.n_2 observableBoolean = (c1.n_2) obj;
+            ObservableBoolean observableBoolean = (ObservableBoolean) obj;
             if (i2 == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 1;
@@ -73,7 +76,7 @@ public final class PaymentCardLoadingBinding extends AbstractSingleViewBinding {
         // 7 is 1|2|4, so any change re-reads the flag.
         long j2 = j & 7;
         if (j2 != 0) {
-            c1.n_2 observableBoolean = paymentCardViewModel != null ? paymentCardViewModel.isCardInfoVisible : null;
+            ObservableBoolean observableBoolean = paymentCardViewModel != null ? paymentCardViewModel.isCardInfoVisible : null;
             G(0, observableBoolean);
             boolean z = observableBoolean != null ? observableBoolean.u : false;
             if (j2 != 0) {

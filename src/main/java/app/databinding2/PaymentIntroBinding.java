@@ -19,6 +19,13 @@ import callback.ClickHandler;
 import com.dorritor.sg.catalogue.R;
 import membership.ProvisionState;
 import util.DrawableUtils;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.kotlin.SubscribersKt;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Intro screen with two buttons whose actions go to the toolbar model as it is at click time.
@@ -36,11 +43,11 @@ public final class PaymentIntroBinding extends AbstractToolbarBinding implements
         VIEWS_WITH_IDS.put(R.id.toolbar, 6);
     }
 
-    public PaymentIntroBinding(View view, c1.f_2 dataBindingComponent) {
-        this(dataBindingComponent, view, c1.v_2.y(dataBindingComponent, view, 7, null, VIEWS_WITH_IDS));
+    public PaymentIntroBinding(View view, DataBindingComponent dataBindingComponent) {
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 7, null, VIEWS_WITH_IDS));
     }
 
-    private PaymentIntroBinding(c1.f_2 dataBindingComponent, View view, Object[] objArr) {
+    private PaymentIntroBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         super(dataBindingComponent, view, (Button) objArr[2], (Button) objArr[3], (Toolbar) objArr[6]);
         this.dirtyFlags = -1L;
         AppBarLayout appBar = (AppBarLayout) objArr[5];
@@ -97,9 +104,9 @@ public final class PaymentIntroBinding extends AbstractToolbarBinding implements
                     }
                     // Sends ProvisionState.DISABLE through accountManager. The returned handle is
                     // handed to the view model's compositeDisposable below.
-                    dp.b_2 d = up.a_2.d(cardDeactivateViewModel.accountManager.updateState(ProvisionState.DISABLE).p(yp.a_2.c), new ErrorToastHandler(cardDeactivateViewModel), new RefreshAction(cardDeactivateViewModel));
-                    dp.a_2 compositeDisposable = cardDeactivateViewModel.compositeDisposable;
-                    rq.j_2.f(compositeDisposable, "compositeDisposable");
+                    Disposable d = SubscribersKt.d(cardDeactivateViewModel.accountManager.updateState(ProvisionState.DISABLE).p(Schedulers.io()), new ErrorToastHandler(cardDeactivateViewModel), new RefreshAction(cardDeactivateViewModel));
+                    CompositeDisposable compositeDisposable = cardDeactivateViewModel.compositeDisposable;
+                    Intrinsics.checkNotNullParameter(compositeDisposable, "compositeDisposable");
                     compositeDisposable.a(d);
                 }
             }

@@ -18,6 +18,10 @@ import com.dorritor.sg.catalogue.R;
 import membership.DPay;
 import membership.PaymentMethod;
 import util.DrawableUtils;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
 /**
  * Row for one payment method: brand image at the start, a check or privacy badge at the end, and a
@@ -37,11 +41,11 @@ public final class PaymentOptionBinding extends AbstractIconPairBinding implemen
         VIEWS_WITH_IDS.put(R.id.brand, 5);
     }
 
-    public PaymentOptionBinding(View view, c1.f_2 dataBindingComponent) {
-        this(dataBindingComponent, view, c1.v_2.y(dataBindingComponent, view, 6, null, VIEWS_WITH_IDS));
+    public PaymentOptionBinding(View view, DataBindingComponent dataBindingComponent) {
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 6, null, VIEWS_WITH_IDS));
     }
 
-    private PaymentOptionBinding(c1.f_2 dataBindingComponent, View view, Object[] objArr) {
+    private PaymentOptionBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         super(dataBindingComponent, view, (ImageView) objArr[1], (ImageView) objArr[3], (View) objArr[2]);
         TextView brand = (TextView) objArr[5];
         LinearLayout container = (LinearLayout) objArr[4];
@@ -63,7 +67,7 @@ public final class PaymentOptionBinding extends AbstractIconPairBinding implemen
     @Override
     public final boolean A(int i, int i2, Object obj) {
         if (i == 0) {
-            c1.n_2 observableBoolean = (c1.n_2) obj;
+            ObservableBoolean observableBoolean = (ObservableBoolean) obj;
             if (i2 == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 1;
@@ -71,7 +75,7 @@ public final class PaymentOptionBinding extends AbstractIconPairBinding implemen
                 return true;
             }
         } else if (i == 1) {
-            c1.n_2 observableBoolean2 = (c1.n_2) obj;
+            ObservableBoolean observableBoolean2 = (ObservableBoolean) obj;
             if (i2 == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 2;
@@ -148,7 +152,7 @@ public final class PaymentOptionBinding extends AbstractIconPairBinding implemen
             // 37 is 1|4|32. Without a form model the privacy flag reads false, which gives the
             // teal oval and the check icon.
             if ((j & 37) != 0) {
-                c1.n_2 observableBoolean = cardListViewModel != null ? cardListViewModel.isPrivacyMode : null;
+                ObservableBoolean observableBoolean = cardListViewModel != null ? cardListViewModel.isPrivacyMode : null;
                 G(0, observableBoolean);
                 boolean z4 = observableBoolean != null ? observableBoolean.u : false;
                 if ((j & 37) != 0) {
@@ -164,7 +168,7 @@ public final class PaymentOptionBinding extends AbstractIconPairBinding implemen
             }
             // 38 is 2|4|32. The row is focusable only while isInteractive is true.
             if ((j & 38) != 0) {
-                c1.n_2 observableBoolean2 = cardListViewModel != null ? cardListViewModel.isInteractive : null;
+                ObservableBoolean observableBoolean2 = cardListViewModel != null ? cardListViewModel.isInteractive : null;
                 G(1, observableBoolean2);
                 z2 = observableBoolean2 != null ? observableBoolean2.u : false;
             } else {
@@ -209,14 +213,14 @@ public final class PaymentOptionBinding extends AbstractIconPairBinding implemen
         }
         if ((48 & j) != 0) {
             // setElevation needs API level 21.
-            if (c1.v_2.E >= 21) {
+            if (ViewDataBinding.safeUnbox >= 21) {
                 this.root.setElevation(dimension);
             }
             BindingAdapters.setVisible(this.separator, z3, null, null);
         }
         if ((38 & j) != 0) {
             this.root.setFocusable(z);
-            d1.j_2.b(this.root, this.callback, z);
+            ViewBindingAdapter.setOnClick(this.root, this.callback, z);
         }
         if ((j & 37) != 0) {
             this.endIcon.setBackground(drawable2);

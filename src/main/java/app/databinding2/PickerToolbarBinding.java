@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.Toolbar;
 
 import app.onboarding.SmsAuthViewModel;
-import c1.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 public abstract class PickerToolbarBinding extends ViewDataBinding {
     public static final int DEFAULT_FLAGS;

@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.dorritor.sg.catalogue.R;
 
-import binding.DataBindingComponent;
-import binding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for a root-only layout. Nothing is bound, so it tracks only whether a pass is pending.

@@ -6,8 +6,9 @@ import android.widget.TextView;
 
 import app.payment.CardListViewModel;
 import membership.BankAccount;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ProductItemBinding extends c1.v_2 {
+public abstract class ProductItemBinding extends ViewDataBinding {
 
   // views
   @androidx.annotation.NonNull

@@ -8,11 +8,12 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.payment2.PaymentCardViewModel;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Every view field is non-null once constructed. Only viewModel may be null.
  */
-public abstract class ProgressLayoutBinding extends c1.v_2 {
+public abstract class ProgressLayoutBinding extends ViewDataBinding {
 
     @androidx.annotation.NonNull
     public final ImageView actionIcon;

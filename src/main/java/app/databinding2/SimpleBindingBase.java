@@ -1,8 +1,9 @@
 package app.databinding2;
 
 import android.view.View;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class SimpleBindingBase extends c1.v_2 {
+public abstract class SimpleBindingBase extends ViewDataBinding {
     /**
      * Takes the view before the component, the reverse of EmptyBindingBase.
      */

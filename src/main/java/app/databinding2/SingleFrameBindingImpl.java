@@ -2,6 +2,8 @@ package app.databinding2;
 
 import android.view.View;
 import android.widget.FrameLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * No variables are bound, so o() only clears the flag that v() raised, and A never reports a
@@ -10,9 +12,9 @@ import android.widget.FrameLayout;
 public final class SingleFrameBindingImpl extends FrameBinding  {
 
   public long dirtyFlags = -1;
-  public SingleFrameBindingImpl(final View _root, c1.f_2 bindingComponent) {
+  public SingleFrameBindingImpl(final View _root, DataBindingComponent bindingComponent) {
     // Reads a single view slot; slot 0 is the container.
-    super(bindingComponent, _root, (FrameLayout) c1.v_2.y(bindingComponent, _root, 1, null, null)[0]);
+    super(bindingComponent, _root, (FrameLayout) ViewDataBinding.mapBindings(bindingComponent, _root, 1, null, null)[0]);
     container.setTag(null);
     _root.setTag(com.dorritor.sg.catalogue.R.id.dataBinding, this);
     v();

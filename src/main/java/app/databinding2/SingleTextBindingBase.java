@@ -4,12 +4,13 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.payment.CardListViewModel;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a layout with one label bound to a CardListViewModel. Each subclass decides how a new
  * model marks its views dirty.
  */
-public abstract class SingleTextBindingBase extends c1.v_2 {
+public abstract class SingleTextBindingBase extends ViewDataBinding {
     public CardListViewModel viewModel;
     public final TextView label;
 

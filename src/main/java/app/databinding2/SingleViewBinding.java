@@ -2,7 +2,7 @@ package app.databinding2;
 
 import android.view.View;
 
-import c1.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds one view and passes 0 up, registering no observables.

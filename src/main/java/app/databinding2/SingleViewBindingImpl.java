@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.dorritor.sg.catalogue.R;
 
-import c1.DataBindingComponent;
-import c1.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * This binding has no variables. invalidateAll sets the only bit, 0x1, and executeBindings just

@@ -11,13 +11,19 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.dorritor.sg.catalogue.R;
 import app.error.EventType;
 import app.onboarding.SmsAuthViewModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the phone form: three labels toggled by the blocked state, a two-way phone input, a submit
  * button and an included help row.
  */
 public final class SmsAuthFormBinding extends AbstractSmsAuthFormBinding implements ClickHandler.ClickCallback {
-  public static final c1.v_2.f_2 INCLUDED_LAYOUTS = new c1.v_2.f_2(8);
+  public static final ViewDataBinding.IncludedLayouts INCLUDED_LAYOUTS = new ViewDataBinding.IncludedLayouts(8);
   
   /**
    * Bits 0x1 to 0x10 are observable slots 0 to 4, 0x20 is the view model and 0x40 the full rebind.
@@ -36,7 +42,7 @@ public final class SmsAuthFormBinding extends AbstractSmsAuthFormBinding impleme
   public final ClickHandler resendListener;
   
   // Two-way binding: copies the edited phone number back into the view model.
-  public final c1.h text1androidTextAttrChanged;
+  public final InverseBindingListener text1androidTextAttrChanged;
   
   public final TextView thirdLabel;
   
@@ -47,22 +53,22 @@ public final class SmsAuthFormBinding extends AbstractSmsAuthFormBinding impleme
         new int[] {7}, new int[] {R.layout.lib_payment_cell_sms_auth }, _includes0);
   }
   
-  public SmsAuthFormBinding(View paramView, c1.f_2 paramDataBindingComponent) {
-    this(paramDataBindingComponent, paramView, c1.v_2.y(paramDataBindingComponent, paramView, 8, INCLUDED_LAYOUTS, null));
+  public SmsAuthFormBinding(View paramView, DataBindingComponent paramDataBindingComponent) {
+    this(paramDataBindingComponent, paramView, ViewDataBinding.mapBindings(paramDataBindingComponent, paramView, 8, INCLUDED_LAYOUTS, null));
   }
   
-  private SmsAuthFormBinding(c1.f_2 paramDataBindingComponent, View paramView, Object[] paramArrayOfObject) {
+  private SmsAuthFormBinding(DataBindingComponent paramDataBindingComponent, View paramView, Object[] paramArrayOfObject) {
     super(paramDataBindingComponent, paramView, (Button)paramArrayOfObject[6], (TextInputEditText)paramArrayOfObject[5], (TextInputLayout)paramArrayOfObject[4]);
-    this.text1androidTextAttrChanged = new c1.h() {
+    this.text1androidTextAttrChanged = new InverseBindingListener() {
         @Override
         public final void a() {
           AbstractSmsAuthFormBinding binding = SmsAuthFormBinding.this;
           // The edited text is stored only when both the model and its phoneNumber field exist.
           // Edits made before that are not kept.
-          String str = d1.i_2.a(binding.phoneInput);
+          String str = TextViewBindingAdapter.getTextString(binding.phoneInput);
           SmsAuthViewModel smsAuthViewModel = binding.smsAuthModel;
           if (smsAuthViewModel != null) {
-            c1.o_2<String> phoneNumber = smsAuthViewModel.phoneNumber;
+            ObservableField<String> phoneNumber = smsAuthViewModel.phoneNumber;
             if (phoneNumber != null)
               phoneNumber.m(str); 
           } 
@@ -97,7 +103,7 @@ public final class SmsAuthFormBinding extends AbstractSmsAuthFormBinding impleme
       default:
         return false;
       case 4: {
-        c1.n_2 blockedField = (c1.n_2)paramObject;
+        ObservableBoolean blockedField = (ObservableBoolean)paramObject;
         if (paramInt2 == 0)
           synchronized (this) {
             this.dirtyFlags |= 0x10L;
@@ -106,7 +112,7 @@ public final class SmsAuthFormBinding extends AbstractSmsAuthFormBinding impleme
         return bool;
       }
       case 3: {
-        c1.o_2 phoneNumberField = (c1.o_2)paramObject;
+        ObservableField phoneNumberField = (ObservableField)paramObject;
         if (paramInt2 == 0)
           synchronized (this) {
             this.dirtyFlags |= 0x8L;
@@ -115,7 +121,7 @@ public final class SmsAuthFormBinding extends AbstractSmsAuthFormBinding impleme
         return bool;
       }
       case 2: {
-        c1.n_2 loadingField = (c1.n_2)paramObject;
+        ObservableBoolean loadingField = (ObservableBoolean)paramObject;
         if (paramInt2 == 0)
           synchronized (this) {
             this.dirtyFlags |= 0x4L;
@@ -124,7 +130,7 @@ public final class SmsAuthFormBinding extends AbstractSmsAuthFormBinding impleme
         return bool;
       }
       case 1: {
-        c1.n_2 sendEnabledField = (c1.n_2)paramObject;
+        ObservableBoolean sendEnabledField = (ObservableBoolean)paramObject;
         if (paramInt2 == 0)
           synchronized (this) {
             this.dirtyFlags |= 0x2L;
@@ -133,7 +139,7 @@ public final class SmsAuthFormBinding extends AbstractSmsAuthFormBinding impleme
         return bool;
       }
       case 0: {
-        c1.n_2 blockedField = (c1.n_2)paramObject;
+        ObservableBoolean blockedField = (ObservableBoolean)paramObject;
         if (paramInt2 == 0)
           synchronized (this) {
             this.dirtyFlags |= 0x1L;
@@ -192,7 +198,7 @@ public final class SmsAuthFormBinding extends AbstractSmsAuthFormBinding impleme
       // 0x61 means slot 0 changed, the view model changed, or a full rebind is due.
       long blockedDirty = l & 0x61L;
       if (blockedDirty != 0L) {
-        c1.n_2 blockedField;
+        ObservableBoolean blockedField;
         if (smsAuthViewModel != null) {
           blockedField = smsAuthViewModel.isBlocked;
         } else {
@@ -227,7 +233,7 @@ public final class SmsAuthFormBinding extends AbstractSmsAuthFormBinding impleme
         unblockedVisibility = 0;
       } 
       if ((l & 0x62L) != 0L) {
-        c1.n_2 sendEnabledField;
+        ObservableBoolean sendEnabledField;
         if (smsAuthViewModel != null) {
           sendEnabledField = smsAuthViewModel.isSendEnabled;
         } else {
@@ -244,7 +250,7 @@ public final class SmsAuthFormBinding extends AbstractSmsAuthFormBinding impleme
       } 
       long loadingDirty = l & 0x64L;
       if (loadingDirty != 0L) {
-        c1.n_2 loadingField;
+        ObservableBoolean loadingField;
         if (smsAuthViewModel != null) {
           loadingField = smsAuthViewModel.isLoading;
         } else {
@@ -266,7 +272,7 @@ public final class SmsAuthFormBinding extends AbstractSmsAuthFormBinding impleme
         phoneError = null;
       } 
       if ((l & 0x68L) != 0L) {
-        c1.o_2 phoneNumberField;
+        ObservableField phoneNumberField;
         if (smsAuthViewModel != null) {
           phoneNumberField = smsAuthViewModel.phoneNumber;
         } else {
@@ -282,7 +288,7 @@ public final class SmsAuthFormBinding extends AbstractSmsAuthFormBinding impleme
         phoneNumber = null;
       } 
       if ((l & 0x70L) != 0L) {
-        c1.n_2 blockedField;
+        ObservableBoolean blockedField;
         if (smsAuthViewModel != null) {
           blockedField = smsAuthViewModel.isBlocked;
         } else {
@@ -312,7 +318,7 @@ public final class SmsAuthFormBinding extends AbstractSmsAuthFormBinding impleme
       this.helpRow.setChecked();
       this.helpRow.setText(this.x.getResources().getString(R.string.text_selnolin_help_faq));
       // Attaching text1androidTextAttrChanged here is what makes edits flow back into phoneNumber.
-      d1.i_2.d(this.phoneInput, null, this.text1androidTextAttrChanged);
+      TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, this.text1androidTextAttrChanged);
     } 
     if ((l & 0x61L) != 0L) {
       this.firstLabel.setVisibility(unblockedVisibility);
@@ -322,7 +328,7 @@ public final class SmsAuthFormBinding extends AbstractSmsAuthFormBinding impleme
     if ((0x70L & l) != 0L)
       this.phoneInput.setFocusable(phoneFocusable); 
     if ((0x68L & l) != 0L)
-      d1.i_2.c(this.phoneInput, phoneNumber); 
+      TextViewBindingAdapter.setText(this.phoneInput, phoneNumber); 
     if ((l & 0x64L) != 0L)
       this.phoneLayout.setError(phoneError); 
     this.helpRow.p();

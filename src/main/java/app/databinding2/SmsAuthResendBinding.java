@@ -10,13 +10,17 @@ import callback.TextWatcherHandler;
 import com.dorritor.sg.catalogue.R;
 import app.error.EventType;
 import app.onboarding.SmsAuthViewModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the resend-code screen: a code input, a resend button and two included rows. Clicks from
  * all of them reach handleClick with an id.
  */
 public final class SmsAuthResendBinding extends SmsInputBinding implements ClickHandler.ClickCallback, TextWatcherHandler.TextWatcherCallback {
-  public static final c1.v_2.f_2 INCLUDED_LAYOUTS = new c1.v_2.f_2(5);
+  public static final ViewDataBinding.IncludedLayouts INCLUDED_LAYOUTS = new ViewDataBinding.IncludedLayouts(5);
 
   static {
     // Both included rows use the same layout. Positions 3 and 4 of the bound-view array hold their
@@ -48,11 +52,11 @@ public final class SmsAuthResendBinding extends SmsInputBinding implements Click
    */
   public long dirtyFlags = -1L;
   
-  public SmsAuthResendBinding(View paramView, c1.f_2 paramDataBindingComponent) {
-    this(paramDataBindingComponent, paramView, c1.v_2.y(paramDataBindingComponent, paramView, 5, INCLUDED_LAYOUTS, null));
+  public SmsAuthResendBinding(View paramView, DataBindingComponent paramDataBindingComponent) {
+    this(paramDataBindingComponent, paramView, ViewDataBinding.mapBindings(paramDataBindingComponent, paramView, 5, INCLUDED_LAYOUTS, null));
   }
   
-  private SmsAuthResendBinding(c1.f_2 paramDataBindingComponent, View paramView, Object[] paramArrayOfObject) {
+  private SmsAuthResendBinding(DataBindingComponent paramDataBindingComponent, View paramView, Object[] paramArrayOfObject) {
     super(paramDataBindingComponent, paramView, (EditText)paramArrayOfObject[1]);
     ((LinearLayout)paramArrayOfObject[0]).setTag(null);
     this.firstSmsAuth = (TextRowBinding)paramArrayOfObject[3];
@@ -79,7 +83,7 @@ public final class SmsAuthResendBinding extends SmsInputBinding implements Click
     // anything else is ignored.
     if (paramInt1 != 0)
       return false; 
-    c1.o_2 smsCodeField = (c1.o_2)paramObject;
+    ObservableField smsCodeField = (ObservableField)paramObject;
     if (paramInt2 == 0)
       synchronized (this) {
         this.dirtyFlags |= 0x1L;
@@ -143,7 +147,7 @@ public final class SmsAuthResendBinding extends SmsInputBinding implements Click
     boolean codeComplete = false;
     String code;
     if (codeDirty != 0L) {
-      c1.o_2 smsCodeField;
+      ObservableField smsCodeField;
       if (smsAuthViewModel != null) {
         smsCodeField = smsAuthViewModel.smsCode;
       } else {
@@ -170,12 +174,12 @@ public final class SmsAuthResendBinding extends SmsInputBinding implements Click
       this.secondSmsAuth.setChecked();
       this.secondSmsAuth.setText(this.x.getResources().getString(R.string.text_selnolin_help_unsend_sms));
       this.resendButton.setOnClickListener(this.resendClickListener);
-      d1.i_2.d(this.codeInput, this.phoneTextWatcher, null);
+      TextViewBindingAdapter.setTextWatcher(this.codeInput, null, this.phoneTextWatcher, null, null);
     } 
     if (codeDirty != 0L) {
       // With no view model or no code, the length counts as 0, so the button is disabled.
       this.resendButton.setEnabled(codeComplete);
-      d1.i_2.c(this.codeInput, code);
+      TextViewBindingAdapter.setText(this.codeInput, code);
     } 
     this.firstSmsAuth.p();
     this.secondSmsAuth.p();

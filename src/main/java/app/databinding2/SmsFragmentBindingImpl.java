@@ -6,6 +6,9 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.Toolbar;
 
 import app.onboarding.SmsAuthViewModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Flags: 0x1 remainSendCount (field 0), 0x2 and 0x4 fields 1 and 2, 0x8 smsInput (field 3), 0x10
@@ -13,7 +16,7 @@ import app.onboarding.SmsAuthViewModel;
  */
 public final class SmsFragmentBindingImpl extends PickerToolbarBinding  {
 
-  public static final c1.v_2.f_2 sIncludes = new c1.v_2.f_2(4);
+  public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(4);
   static {
       String[] includeIds = { "lib_payment_fragment_sms_send", "lib_payment_fragment_sms_code" };
       // Slots 2 and 3 of the 4-slot array hold the two included layouts; slot 1 is the toolbar.
@@ -22,11 +25,11 @@ public final class SmsFragmentBindingImpl extends PickerToolbarBinding  {
                     com.dorritor.sg.catalogue.R.layout.lib_payment_fragment_sms_code}, includeIds);
   }
   public long dirtyFlags = -1;
-  public SmsFragmentBindingImpl(final View _root, c1.f_2 bindingComponent) {
-    this(_root, bindingComponent, c1.v_2.y(bindingComponent, _root, 4, sIncludes, null));
+  public SmsFragmentBindingImpl(final View _root, DataBindingComponent bindingComponent) {
+    this(_root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, _root, 4, sIncludes, null));
   }
 
-  private SmsFragmentBindingImpl(final View _root, c1.f_2 bindingComponent, final Object[] bindings) {
+  private SmsFragmentBindingImpl(final View _root, DataBindingComponent bindingComponent, final Object[] bindings) {
     super(bindingComponent, _root, (SmsInputBinding) bindings[3], (AbstractSmsAuthFormBinding) bindings[2], (Toolbar) bindings[1]);
     // Include bindings are checked for null before this binding is stored in their D.
     if (pickerView != null) {
@@ -101,7 +104,7 @@ public final class SmsFragmentBindingImpl extends PickerToolbarBinding  {
       this.dirtyFlags = 0;
     }
     SmsAuthViewModel viewModel = this.viewModel;
-    c1.o_2 smsInput = null;
+    ObservableField smsInput = null;
     java.lang.String toolbarTitle = null;
     int remainSendCount_submit_visibility = 0;
     int viewModel_submit_visibility;
@@ -110,12 +113,12 @@ public final class SmsFragmentBindingImpl extends PickerToolbarBinding  {
     if ((dirtyFlags & 0x39L) != 0) {
       final long dirtyFlagsValue2 = dirtyFlags & 0x31L;
       if (dirtyFlagsValue2 != 0) {
-        c1.o_2 remainSendCount = null;
+        ObservableField remainSendCount = null;
         if (viewModel != null) {
           remainSendCount = viewModel.remainSendCount;
         }
         G(0, remainSendCount);
-        int remainSendCount_get = c1.v_2.E(remainSendCount != null ? (Integer) remainSendCount.u : null);
+        int remainSendCount_get = ViewDataBinding.safeUnbox(remainSendCount != null ? (Integer) remainSendCount.u : null);
         // 0 shows the send page, 1 the code input page
         boolean isCode = remainSendCount_get == 1;
         boolean isSend = remainSendCount_get == 0;

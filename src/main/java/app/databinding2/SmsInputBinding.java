@@ -3,8 +3,9 @@ package app.databinding2;
 import android.view.View;
 
 import app.onboarding.SmsAuthViewModel;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class SmsInputBinding extends c1.v_2 {
+public abstract class SmsInputBinding extends ViewDataBinding {
   public final android.widget.EditText codeInput;
   public SmsAuthViewModel viewModel;
 

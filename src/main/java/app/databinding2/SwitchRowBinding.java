@@ -9,6 +9,11 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import callback.ClickHandler;
 import com.dorritor.sg.catalogue.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
 /**
  * Each setter sets one dirty bit, and o() reapplies only the views tied to the bits that are set.
@@ -22,11 +27,11 @@ public final class SwitchRowBinding extends AbstractSwitchRowBinding {
    */
   public long dirtyFlags = -1L;
   
-  public SwitchRowBinding(View paramView, c1.f_2 paramDataBindingComponent) {
-    this(paramDataBindingComponent, paramView, c1.v_2.y(paramDataBindingComponent, paramView, 5, null, null));
+  public SwitchRowBinding(View paramView, DataBindingComponent paramDataBindingComponent) {
+    this(paramDataBindingComponent, paramView, ViewDataBinding.mapBindings(paramDataBindingComponent, paramView, 5, null, null));
   }
   
-  private SwitchRowBinding(c1.f_2 paramDataBindingComponent, View paramView, Object[] paramArrayOfObject) {
+  private SwitchRowBinding(DataBindingComponent paramDataBindingComponent, View paramView, Object[] paramArrayOfObject) {
     // Positions 1, 2 and 4 are the label, the switch and the divider. Position 3 is a second
     // divider held by this class.
     super(paramDataBindingComponent, paramView, (SwitchCompat)paramArrayOfObject[2], (View)paramArrayOfObject[4], (TextView)paramArrayOfObject[1]);
@@ -72,7 +77,7 @@ public final class SwitchRowBinding extends AbstractSwitchRowBinding {
     // clickability off.
     boolean clickable = listenerDirty != 0L && listener != null;
     if (selectedDirty != 0L)
-      d1.e_2.a(this.switchView, isSelected); 
+      CompoundButtonBindingAdapter.setChecked(this.switchView, isSelected); 
     if (collapsedDirty != 0L)
       BindingAdapters.setVisible(this.switchView, isCollapsed, null, null); 
     if (checkedDirty != 0L) {
@@ -93,9 +98,9 @@ public final class SwitchRowBinding extends AbstractSwitchRowBinding {
           compoundDrawablesRelative[3]);
     } 
     if (textDirty != 0L)
-      d1.i_2.c(this.labelView, label); 
+      TextViewBindingAdapter.setText(this.labelView, label); 
     if (listenerDirty != 0L)
-      d1.j_2.b(this.labelView, listener, clickable); 
+      ViewBindingAdapter.setOnClick(this.labelView, listener, clickable); 
   }
   
   @Override

@@ -7,7 +7,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
 
-import binding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 public abstract class TabPagerBindingBase extends ViewDataBinding {
     public static final int defaultFlags;

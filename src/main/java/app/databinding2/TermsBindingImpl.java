@@ -12,11 +12,11 @@ import com.dorritor.sg.catalogue.R;
 
 import app.error.EventType;
 import app.payment.bank.BankPaymentViewModel;
-import c1.DataBindingComponent;
-import c1.ObservableBoolean;
-import c1.ObservableField;
-import c1.ViewDataBinding;
-import d1.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import l8.BindingAdapters;
 import x8.ClickHandler;
 

@@ -4,12 +4,13 @@ import android.view.View;
 import android.widget.TextView;
 
 import callback.ClickHandler;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for a text row that switches between two views on its checked state. view0 goes to the
  * base class, and view1 is the view shown while checked.
  */
-public abstract class TextRowBinding extends c1.v_2 {
+public abstract class TextRowBinding extends ViewDataBinding {
 
   // views
   @androidx.annotation.NonNull

@@ -7,6 +7,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import adapters.BindingAdapters;
 import callback.ClickHandler;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
 public final class TextRowBindingImpl extends TextRowBinding {
 
@@ -23,11 +27,11 @@ public final class TextRowBindingImpl extends TextRowBinding {
    */
   public final View uncheckedView;
 
-  public TextRowBindingImpl(View root, c1.f_2 component) {
-    this(root, component, c1.v_2.y(component, root, 4, null, null));
+  public TextRowBindingImpl(View root, DataBindingComponent component) {
+    this(root, component, ViewDataBinding.mapBindings(component, root, 4, null, null));
   }
 
-  private TextRowBindingImpl(View root, c1.f_2 component, Object[] bindings) {
+  private TextRowBindingImpl(View root, DataBindingComponent component, Object[] bindings) {
     // Index 1 is the title, 2 the unchecked view and 3 the view shown while checked. Index 0 is
     // the layout root and only has its tag cleared.
     super(root, (View) bindings[3], (TextView) bindings[1], component);
@@ -114,11 +118,11 @@ public final class TextRowBindingImpl extends TextRowBinding {
       BindingAdapters.setVisible(this.rootView, checked, null, null);
     }
     if ((dirtyFlags & 0xaL) != 0) {
-      d1.i_2.c(this.titleText, text);
+      TextViewBindingAdapter.setText(this.titleText, text);
     }
     if ((dirtyFlags & 0xcL) != 0) {
       // clickable only while a click handler is set
-      d1.j_2.b(this.titleText, clickHandler, clickHandlerNotNull);
+      ViewBindingAdapter.setOnClick(this.titleText, clickHandler, clickHandlerNotNull);
     }
   }
 

@@ -1,11 +1,12 @@
 package app.databinding2;
 
 import android.view.View;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds one boolean variable, checked, which is set through setChecked.
  */
-public abstract class ToggleBindingBase extends c1.v_2
+public abstract class ToggleBindingBase extends ViewDataBinding
 {
   public boolean checked;
 

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 
 import app.payment.bank.BankPaymentViewModel;
-import c1.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 public abstract class ToolbarBinding extends ViewDataBinding {
     public static final int DEFAULT_FLAGS;

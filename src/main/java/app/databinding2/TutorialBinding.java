@@ -7,6 +7,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dorritor.sg.catalogue.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * No variables and no observed fields; o() only clears the flags.
@@ -22,11 +24,11 @@ public final class TutorialBinding extends TutorialBindingBase {
 
     public long mDirtyFlags = -1L;
 
-    public TutorialBinding(View root, c1.f_2 bindingComponent) {
-        this(root, bindingComponent, c1.v_2.y(bindingComponent, root, 2, null, sViewsWithIds));
+    public TutorialBinding(View root, DataBindingComponent bindingComponent) {
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
-    private TutorialBinding(View root, c1.f_2 bindingComponent, Object[] bindings) {
+    private TutorialBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         // titleView receives the root layout from slot 0 and bodyView the instruction body text
         // from slot 1.
         super(bindingComponent, root, (TextView) bindings[1], (ConstraintLayout) bindings[0]);

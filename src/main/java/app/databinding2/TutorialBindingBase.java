@@ -1,11 +1,12 @@
 package app.databinding2;
 
 import android.view.View;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds two views and no variables, so nothing is observed.
  */
-public abstract class TutorialBindingBase extends c1.v_2 {
+public abstract class TutorialBindingBase extends ViewDataBinding {
     public final View bodyView;
 
     public final View titleView;

@@ -10,6 +10,9 @@ import app.error.EventType;
 import app.payment.CardListViewModel;
 import callback.ClickHandler;
 import com.dorritor.sg.catalogue.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds the usage-limit row. Dirty bits: 1 cardEnabled, 2 model, 4 full pass; 7 covers all three.
@@ -28,11 +31,11 @@ public final class UsageLimitBinding extends UsageLimitBindingBase implements Cl
     public final ConstraintLayout mboundView0;
     public final ClickHandler mCallback1;
 
-    public UsageLimitBinding(View root, c1.f_2 bindingComponent) {
-        this(root, bindingComponent, c1.v_2.y(bindingComponent, root, 2, null, sViewsWithIds));
+    public UsageLimitBinding(View root, DataBindingComponent bindingComponent) {
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
-    private UsageLimitBinding(View root, c1.f_2 bindingComponent, Object[] bindings) {
+    private UsageLimitBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root);
         // The title is only type-checked; it has no binding of its own.
         TextView usageLimitCellTitle = (TextView) bindings[1];
@@ -78,10 +81,10 @@ public final class UsageLimitBinding extends UsageLimitBindingBase implements Cl
         if (localFieldId != 0) {
             return false;
         }
-        return onChangeModelCardEnabled((c1.n_2) object, fieldId);
+        return onChangeModelCardEnabled((ObservableBoolean) object, fieldId);
     }
 
-    private boolean onChangeModelCardEnabled(c1.n_2 modelCardEnabled, int fieldId) {
+    private boolean onChangeModelCardEnabled(ObservableBoolean modelCardEnabled, int fieldId) {
         // Changes with any other field id are ignored.
         if (fieldId != 0) {
             return false;
@@ -120,7 +123,7 @@ public final class UsageLimitBinding extends UsageLimitBindingBase implements Cl
         // Any bit reads cardEnabled from the current model and hands it to G under id 0, so a
         // replaced model's field is the one passed.
         if ((7 & dirtyFlags) != 0) {
-            c1.n_2 modelCardEnabledField = null;
+            ObservableBoolean modelCardEnabledField = null;
             if (cardListViewModel != null) {
                 modelCardEnabledField = cardListViewModel.cardEnabled;
             }

@@ -3,11 +3,12 @@ package app.databinding2;
 import android.view.View;
 
 import app.payment.CardListViewModel;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Passes 1; UsageLimitBinding watches exactly one local field, id 0.
  */
-public abstract class UsageLimitBindingBase extends c1.v_2 {
+public abstract class UsageLimitBindingBase extends ViewDataBinding {
     public CardListViewModel model;
 
     public UsageLimitBindingBase(Object _bindingComponent, View _root) {

@@ -14,6 +14,11 @@ import app.binding.BindingAdapters;
 import app.click.ClickHandler;
 import app.error.EventType;
 import app.listener.PaymentWebViewModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
 /**
  * Binds a PaymentWebViewModel to a toolbar, a web view and a link text. Dirty bits: 1 title, 2
@@ -31,12 +36,12 @@ public final class WebPageBinding extends WebPageBindingBase implements ClickHan
     VIEW_IDS.put(R.id.app_bar, 4);
   }
 
-  public WebPageBinding(View view, c1.f_2 component)
+  public WebPageBinding(View view, DataBindingComponent component)
   {
-    this(view, component, c1.v_2.y(component, view, 5, null, VIEW_IDS));
+    this(view, component, ViewDataBinding.mapBindings(component, view, 5, null, VIEW_IDS));
   }
 
-  private WebPageBinding(View view, c1.f_2 component, Object[] bindings)
+  private WebPageBinding(View view, DataBindingComponent component, Object[] bindings)
   {
     super(component, view,
         (TextView) bindings[3],
@@ -142,7 +147,7 @@ public final class WebPageBinding extends WebPageBindingBase implements ClickHan
       // only when its own bit, the view model or the initial bind changed.
       if ((l & 0x19L) != 0L)
       {
-        c1.o_2 titleField;
+        ObservableField titleField;
         if (paymentWebViewModel != null) {
           titleField = paymentWebViewModel.title;
         } else {
@@ -162,7 +167,7 @@ public final class WebPageBinding extends WebPageBindingBase implements ClickHan
       // 0x1A is url (2), viewModel or initial.
       if ((l & 0x1AL) != 0L)
       {
-        c1.o_2 urlField;
+        ObservableField urlField;
         if (paymentWebViewModel != null) {
           urlField = paymentWebViewModel.url;
         } else {
@@ -182,7 +187,7 @@ public final class WebPageBinding extends WebPageBindingBase implements ClickHan
       // 0x1C is showStartButton (4), viewModel or initial.
       if ((l & 0x1CL) != 0L)
       {
-        c1.n_2 showStartButtonField;
+        ObservableBoolean showStartButtonField;
         if (paymentWebViewModel != null) {
           showStartButtonField = paymentWebViewModel.showStartButton;
         } else {
@@ -210,7 +215,7 @@ public final class WebPageBinding extends WebPageBindingBase implements ClickHan
     {
       // Focus, click handling and visibility of the link all follow showStartButton together.
       this.linkText.setFocusable(showStartButton);
-      d1.j_2.b(this.linkText, this.linkClickCallback, showStartButton);
+      ViewBindingAdapter.setOnClick(this.linkText, this.linkClickCallback, showStartButton);
       BindingAdapters.setVisible(this.linkText, showStartButton, null, null);
     }
     if ((0x19L & l) != 0L) {

@@ -7,8 +7,9 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 
 import app.listener.PaymentWebViewModel;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class WebPageBindingBase extends c1.v_2
+public abstract class WebPageBindingBase extends ViewDataBinding
 {
   public static final int NO_ID = 0;
 

@@ -10,11 +10,11 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.dorritor.sg.catalogue.R;
 
 import adapters.BindingAdapters;
-import binding.DataBindingComponent;
-import binding.ObservableBoolean;
-import binding.ObservableField;
-import binding.ObservableMap;
-import binding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableMap;
+import androidx.databinding.ViewDataBinding;
 import observable.ObservableValues;
 import dpay.DocomoRegistrationViewModel;
 

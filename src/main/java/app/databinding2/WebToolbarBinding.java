@@ -7,7 +7,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import binding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import dpay.DocomoRegistrationViewModel;
 
 public abstract class WebToolbarBinding extends ViewDataBinding {

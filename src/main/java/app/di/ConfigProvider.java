@@ -1,12 +1,14 @@
 package app.di;
 
-import n9.g_2;
+import com.google.android.datatransport.TransportFactory;
 
-import qd.d_2;
+import com.google.firebase.FirebaseApp;
 
-import kf.b_2;
+import com.google.firebase.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class ConfigProvider implements rn.b_2 {
+public final class ConfigProvider implements Factory {
     public final int selector;
     public final ServiceBundle bundle;
 
@@ -15,7 +17,7 @@ public final class ConfigProvider implements rn.b_2 {
         this.bundle = bundle;
     }
 
-    @Override // rn.b_2
+    @Override // Factory
     public final Object get() {
         int selector = this.selector;
         ServiceBundle bundle = this.bundle;
@@ -23,12 +25,12 @@ public final class ConfigProvider implements rn.b_2 {
         // object itself, not a value taken from it.
         switch (selector) {
             case 0:
-                d_2 config = bundle.config;
-                qd.a_2.O(config);
+                FirebaseApp config = bundle.config;
+                Preconditions.checkNotNullFromComponent(config);
                 return config;
             default:
-                b_2<g_2> remoteConfigProvider = bundle.remoteConfigProvider;
-                qd.a_2.O(remoteConfigProvider);
+                Provider<TransportFactory> remoteConfigProvider = bundle.remoteConfigProvider;
+                Preconditions.checkNotNullFromComponent(remoteConfigProvider);
                 return remoteConfigProvider;
         }
     }

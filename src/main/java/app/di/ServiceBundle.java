@@ -1,26 +1,26 @@
 package app.di;
 
-import fg.e_2;
+import com.google.firebase.remoteconfig.RemoteConfigComponent;
 
-import lf.c_2;
+import com.google.firebase.installations.FirebaseInstallationsApi;
 
-import n9.g_2;
+import com.google.android.datatransport.TransportFactory;
 
-import qd.d_2;
+import com.google.firebase.FirebaseApp;
 
-import kf.b_2;
+import com.google.firebase.inject.Provider;
 
 /**
  * Holds the four dependencies read by SessionProvider and ConfigProvider; each is set once by the
  * constructor.
  */
 public final class ServiceBundle {
-    public final d_2 config;
-    public final c_2 clock;
-    public final b_2<e_2> sessionProvider;
-    public final b_2<g_2> remoteConfigProvider;
+    public final FirebaseApp config;
+    public final FirebaseInstallationsApi clock;
+    public final Provider<RemoteConfigComponent> sessionProvider;
+    public final Provider<TransportFactory> remoteConfigProvider;
 
-    public ServiceBundle(d_2 config, c_2 clock, b_2<e_2> sessionProvider, b_2<g_2> remoteConfigProvider) {
+    public ServiceBundle(FirebaseApp config, FirebaseInstallationsApi clock, Provider<RemoteConfigComponent> sessionProvider, Provider<TransportFactory> remoteConfigProvider) {
         this.config = config;
         this.clock = clock;
         this.sessionProvider = sessionProvider;

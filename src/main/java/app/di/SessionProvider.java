@@ -1,8 +1,11 @@
 package app.di;
 
 import com.google.firebase.perf.session.SessionManager;
+import com.google.firebase.perf.config.ConfigResolver;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class SessionProvider implements rn.b_2 {
+public final class SessionProvider implements Factory {
     public final int selector;
     public final ServiceBundle bundle;
 
@@ -11,24 +14,24 @@ public final class SessionProvider implements rn.b_2 {
         this.bundle = bundle;
     }
 
-    @Override // rn.b_2
+    @Override // Factory
     public final Object get() {
         int selector = this.selector;
         ServiceBundle bundle = this.bundle;
-        // Selector 0 yields the uf.a_2.e() instance. Every other value, including negatives,
+        // Selector 0 yields the ConfigResolver.e() instance. Every other value, including negatives,
         // yields the shared SessionManager.
         switch (selector) {
             case 0:
                 // Throws NullPointerException here when bundle is null, even though this branch
                 // never reads it.
                 bundle.getClass();
-                uf.a_2 instance = uf.a_2.e();
-                qd.a_2.O(instance);
+                ConfigResolver instance = ConfigResolver.e();
+                Preconditions.checkNotNullFromComponent(instance);
                 return instance;
             default:
                 bundle.getClass();
                 SessionManager sessionManager = SessionManager.getInstance();
-                qd.a_2.O(sessionManager);
+                Preconditions.checkNotNullFromComponent(sessionManager);
                 return sessionManager;
         }
     }

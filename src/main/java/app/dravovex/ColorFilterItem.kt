@@ -7,6 +7,7 @@ import app.filter.ColorCode
 import app.filter.ColorFilterOption
 import app.storemode.viewmodel.RenleRiaFilterViewModel
 import com.dorritor.sg.catalogue.R
+import androidx.core.content.ContextCompat
 
 class ColorFilterItem(
   val item: ColorFilterOption,
@@ -31,7 +32,7 @@ class ColorFilterItem(
     binding.thumbnail.setBackgroundColor(color)
     // White swatches swap the plain fill set above for a bordered drawable.
     if (data.filterCode == ColorCode.WHITE) {
-      binding.thumbnail.background = i0.a_2.c_2.b(binding.x.context,
+      binding.thumbnail.background = ContextCompat.getDrawable(binding.x.context,
           R.drawable.white_checkbox_border)
     }
 

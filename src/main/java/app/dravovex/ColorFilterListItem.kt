@@ -4,13 +4,15 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.databinding.RecyclerListBinding
 import app.storemode.viewmodel.RenleRiaFilterViewModel
 import com.dorritor.sg.catalogue.R
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 /**
  * Two-column grid of colours. A colour is marked selected when selectedOptions.colors contains it.
  */
 class ColorFilterListItem (private val viewModel: RenleRiaFilterViewModel) : nn.a_2<RecyclerListBinding>() {
   private val adapter: mn.e_2<mn.g_2> = mn.e_2()
-  private val disposables = dp.a_2()
+  private val disposables = CompositeDisposable()
 
   override fun f(): Int = R.layout.view_style_hint_filter_color_list
 
@@ -28,7 +30,7 @@ class ColorFilterListItem (private val viewModel: RenleRiaFilterViewModel) : nn.
 
     // Each draftState emission clears the adapter and creates new ColorFilterItems from
     // allOptions.colors, so selection flags come from that emission.
-    disposables.a(up.a_2.i(viewModel.draftState, null, null, {
+    disposables.a(viewModel.draftState.subscribeBy(onNext = {
           adapter.E()
           val allColorData = it.allOptions.colors
           val selectedColorData = it.selectedOptions.colors
@@ -36,7 +38,7 @@ class ColorFilterListItem (private val viewModel: RenleRiaFilterViewModel) : nn.
             val isSelected = selectedColorData.contains(data)
             ColorFilterItem(data, viewModel, isSelected)
           })
-        }, 3))
+        }))
     // When H() gives a non-null state, the grid is rebuilt from it at once instead of waiting for
     // the next emission.
     viewModel.draftState.H()?.let {

@@ -9,6 +9,8 @@ import app.filter.Gender
 import app.storemode.viewmodel.RenleRiaFilterListener
 import app.storemode.viewmodel.RenleRiaFilterViewModel
 import com.dorritor.sg.catalogue.R
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 /**
  * viewModel is bound to the layout as its listener. filterViewModel supplies the applied state
@@ -32,7 +34,7 @@ class FilterChipItem(val filterType: FilterCategory,
         }
 
         // Subscribes with an onNext handler only; the subscription lives until the item is unbound.
-        compositeDisposable.a(up.a_2.i(filterViewModel.appliedState, null, null, FilterChipUpdater(this, themeBinding), 3))
+        compositeDisposable.a(filterViewModel.appliedState.subscribeBy(onNext = FilterChipUpdater(this, themeBinding)))
 
         // Draws the chip from the current applied state at bind time. Later emissions go through
         // FilterChipUpdater. Nothing is drawn when no state exists yet.
@@ -49,7 +51,7 @@ class FilterChipItem(val filterType: FilterCategory,
 
     override fun f(): Int = R.layout.cell_style_hint_subfilter_chip
 
-    val compositeDisposable = dp.a_2()
+    val compositeDisposable = CompositeDisposable()
 
     companion object {
 

@@ -15,6 +15,9 @@ import app.productdetail.ProductDetailViewModel2
 import app.storemode.viewmodel.RenleRiaFilterViewModel
 import app.ui.showErrorWithRetry
 import javax.inject.Inject
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 class FilterSheetFragment : Fragment(), Injectable {
 
@@ -31,7 +34,7 @@ class FilterSheetFragment : Fragment(), Injectable {
 
     lateinit var binding: AbstractRecyclerBinding3
 
-    val compositeDisposable = dp.a_2()
+    val compositeDisposable = CompositeDisposable()
 
     /**
      * Both view models are scoped to the activity, so this sheet shares their state with the
@@ -62,14 +65,14 @@ class FilterSheetFragment : Fragment(), Injectable {
         binding.recyclerView.adapter = createFilterAdapter()
 
         // Subscribes with an onNext handler only, observed on the main thread.
-        compositeDisposable.a(up.a_2.i(filterViewModel.filterEvents.t(bp.a_2.a()), null, null, {
+        compositeDisposable.a(filterViewModel.filterEvents.t(AndroidSchedulers.mainThread()).subscribeBy(onNext = {
             requireActivity().onBackPressed()
-        }, 3))
+        }))
 
         // Every state emission is passed to showErrorWithRetry against the current root view.
-        compositeDisposable.a(up.a_2.i(filterViewModel.observeState2().t(bp.a_2.a()), null, null, {
+        compositeDisposable.a(filterViewModel.observeState2().t(AndroidSchedulers.mainThread()).subscribeBy(onNext = {
             showErrorWithRetry(it, binding.root, filterViewModel, networkStateObserver)
-        }, 3))
+        }))
 
         return binding.root
     }

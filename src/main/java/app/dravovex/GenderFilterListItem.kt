@@ -4,6 +4,8 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.databinding.RecyclerBinding2
 import app.storemode.viewmodel.RenleRiaFilterViewModel
 import com.dorritor.sg.catalogue.R
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 /**
  * Single-choice grid. Only genders equal to selectedOptions.gender are marked selected, and if
@@ -13,7 +15,7 @@ class GenderFilterListItem(
   private val viewModel: RenleRiaFilterViewModel
 ) : nn.a_2<RecyclerBinding2>() {
   private val adapter: mn.e_2<mn.g_2> = mn.e_2()
-  private val disposables = dp.a_2()
+  private val disposables = CompositeDisposable()
 
   override fun f(): Int = R.layout.view_style_hint_filter_gender_list
 
@@ -31,7 +33,7 @@ class GenderFilterListItem(
 
     // Each draftState emission clears the adapter and adds one GenderFilterItem per entry of
     // allOptions.genders.
-    disposables.a(up.a_2.i(viewModel.draftState, null, null, {
+    disposables.a(viewModel.draftState.subscribeBy(onNext = {
           adapter.E()
           val allGenderData = it.allOptions.genders
           val selectedData = it.selectedOptions.gender
@@ -39,7 +41,7 @@ class GenderFilterListItem(
             val isSelected = (selectedData == data)
             GenderFilterItem(data, viewModel, isSelected)
           })
-        }, 3))
+        }))
     // When H() gives a non-null state, the same rebuild runs immediately instead of waiting for an
     // emission.
     viewModel.draftState.H()?.let {

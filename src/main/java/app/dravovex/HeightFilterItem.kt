@@ -5,6 +5,8 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.databinding.RecyclerBinding4
 import app.storemode.viewmodel.RenleRiaFilterViewModel
 import com.dorritor.sg.catalogue.R
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 class HeightFilterItem(val viewModel: RenleRiaFilterViewModel) : nn.a_2() {
 
@@ -29,7 +31,7 @@ class HeightFilterItem(val viewModel: RenleRiaFilterViewModel) : nn.a_2() {
         }
 
         // Subscribes with an onNext handler only; the subscription lives until the item is unbound.
-        compositeDisposable.a(up.a_2.i(viewModel.draftState, null, null, FilterModelsUpdater(this), 3))
+        compositeDisposable.a(viewModel.draftState.subscribeBy(onNext = FilterModelsUpdater(this)))
 
         // Fills the grid from the current draft state at bind time. The same mapping runs in
         // FilterModelsUpdater for later emissions. Nothing is added when no state exists yet.
@@ -46,5 +48,5 @@ class HeightFilterItem(val viewModel: RenleRiaFilterViewModel) : nn.a_2() {
     /**
      * Declared after y but set at construction, so it exists before any bind.
      */
-    val compositeDisposable = dp.a_2()
+    val compositeDisposable = CompositeDisposable()
 }

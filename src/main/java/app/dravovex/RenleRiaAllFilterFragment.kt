@@ -11,6 +11,10 @@ import app.injection.Injectable
 import app.ui.showErrorWithRetry
 import com.dorritor.sg.catalogue.R
 import javax.inject.Inject
+import androidx.databinding.DataBindingUtil
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 /**
  * Filter screen with four collapsible sections. The event view model belongs to this fragment,
@@ -26,7 +30,7 @@ class RenleRiaAllFilterFragment : Fragment(), Injectable {
   private lateinit var filterViewModel: app.storemode.viewmodel.RenleRiaFilterViewModel
   private lateinit var productViewModel: app.productdetail.ProductDetailViewModel2
   private lateinit var binding: app.databinding.PlaceholderBinding3
-  private val compositeDisposable = dp.a_2()
+  private val compositeDisposable = CompositeDisposable()
 
   override fun onAttach(context: Context) {
     super.onAttach(context)
@@ -54,7 +58,7 @@ class RenleRiaAllFilterFragment : Fragment(), Injectable {
     val productId = checkNotNull(arguments?.getString("product_id"))
     filterViewModel.initialize(productId, RenleRiaAllFilterFragment::class.java.simpleName)
 
-    binding = c1.v_2.u(LayoutInflater.from(t()),
+    binding = DataBindingUtil.inflate(LayoutInflater.from(t()),
         R.layout.fragment_style_hint_all_filter, container, false, null) as app.databinding.PlaceholderBinding3
     binding.setItemModel(filterViewModel)
 
@@ -82,7 +86,7 @@ class RenleRiaAllFilterFragment : Fragment(), Injectable {
     binding.list.adapter = adapter
 
     // subscriptions pass only an onNext handler; the other handlers keep their defaults
-    compositeDisposable.a(up.a_2.i(viewModel.navigationEvents.t(bp.a_2.a()), null, null, {
+    compositeDisposable.a(viewModel.navigationEvents.t(AndroidSchedulers.mainThread()).subscribeBy(onNext = {
           // collapse every other expanded section
           for (expandableItem in listOf<app.dravovex.FilterHeaderItem>(
               sizeItem,
@@ -99,19 +103,19 @@ class RenleRiaAllFilterFragment : Fragment(), Injectable {
               expandableItem.updateTypeface()
             }
           }
-        }, 3))
+        }))
 
     // Any filter event closes the screen; the emitted value is not inspected.
-    compositeDisposable.a(up.a_2.i(filterViewModel.filterEvents.t(bp.a_2.a()), null, null, {
+    compositeDisposable.a(filterViewModel.filterEvents.t(AndroidSchedulers.mainThread()).subscribeBy(onNext = {
           e0().onBackPressed()
-        }, 3))
+        }))
 
-    compositeDisposable.a(up.a_2.i(filterViewModel.observeState2()
-        .t(bp.a_2.a()), null, null, {
+    compositeDisposable.a(filterViewModel.observeState2()
+        .t(AndroidSchedulers.mainThread()).subscribeBy(onNext = {
           // Errors are shown over the root view, with retry going through filterViewModel and
           // networkStateObserver.
           this.showErrorWithRetry(it, binding.x, filterViewModel, networkStateObserver)
-        }, 3))
+        }))
     return binding.x
   }
 

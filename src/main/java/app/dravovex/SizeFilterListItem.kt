@@ -4,6 +4,8 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.databinding.RecyclerBinding13
 import app.storemode.viewmodel.RenleRiaFilterViewModel
 import com.dorritor.sg.catalogue.R
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 /**
  * Two-column grid of sizes. A size is marked selected when selectedOptions.clothesSizes contains
@@ -13,7 +15,7 @@ class SizeFilterListItem(
   private val viewModel: RenleRiaFilterViewModel
 ) : nn.a_2<RecyclerBinding13>() {
   private val adapter: mn.e_2<mn.g_2> = mn.e_2()
-  private val disposables = dp.a_2()
+  private val disposables = CompositeDisposable()
 
   override fun f(): Int = R.layout.view_style_hint_filter_clothes_size_list
 
@@ -31,7 +33,7 @@ class SizeFilterListItem(
 
     // Each draftState emission clears the adapter and adds one SizeFilterItem per entry of
     // allOptions.clothesSizes. An empty list leaves the grid empty.
-    disposables.a(up.a_2.i(viewModel.draftState, null, null, {
+    disposables.a(viewModel.draftState.subscribeBy(onNext = {
           adapter.E()
           val allClothesSizeData = it.allOptions.clothesSizes
           val selectedClothesSizeData = it.selectedOptions.clothesSizes
@@ -39,7 +41,7 @@ class SizeFilterListItem(
             val isSelected = selectedClothesSizeData.contains(data)
             SizeFilterItem(data, viewModel, isSelected)
           })
-        }, 3))
+        }))
     // When H() gives a non-null state, the same rebuild runs immediately instead of waiting for an
     // emission.
     viewModel.draftState.H()?.let {

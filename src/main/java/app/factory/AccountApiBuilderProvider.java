@@ -1,21 +1,23 @@
 package app.factory;
 
 import app.message.MessageServiceV1;
-import kr.OkHttpClient;
+import okhttp3.OkHttpClient;
 import network.FlowOps;
 import util.ListFactory;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Creates the MessageV1Endpoints service from a RetrofitFactory, an OkHttpClient and a base URL
  * fetched anew on each get().
  */
-public final class AccountApiBuilderProvider implements rn.Factory {
+public final class AccountApiBuilderProvider implements Factory {
 
-    public final cq.Provider<RetrofitFactory> factoryProvider;
-    public final cq.Provider<OkHttpClient> okHttpClientProvider;
-    public final cq.Provider<String> baseUrlProvider;
+    public final Provider<RetrofitFactory> factoryProvider;
+    public final Provider<OkHttpClient> okHttpClientProvider;
+    public final Provider<String> baseUrlProvider;
 
-    public AccountApiBuilderProvider(cq.Provider factoryProvider, cq.Provider okHttpClientProvider, app.payment.ui.RepositoryProvider baseUrlProvider) {
+    public AccountApiBuilderProvider(Provider factoryProvider, Provider okHttpClientProvider, app.payment.ui.RepositoryProvider baseUrlProvider) {
         this.factoryProvider = factoryProvider;
         this.okHttpClientProvider = okHttpClientProvider;
         this.baseUrlProvider = baseUrlProvider;

@@ -2,16 +2,20 @@ package app.factory;
 
 import account.AccountClient;
 import services.ServiceFactory;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import okhttp3.OkHttpClient;
+import dagger.internal.Preconditions;
 
 /**
  * Creates AccountClient.Api through ServiceFactory, with a base URL from BaseUrlFactory.
  */
-public final class AccountClientApiProvider implements rn.b_2 {
-    public final cq.a_2<RetrofitCache> factoryProvider;
-    public final cq.a_2<kr.x_2> okHttpClientProvider;
-    public final cq.a_2<String> baseUrlProvider;
+public final class AccountClientApiProvider implements Factory {
+    public final Provider<RetrofitCache> factoryProvider;
+    public final Provider<OkHttpClient> okHttpClientProvider;
+    public final Provider<String> baseUrlProvider;
 
-    public AccountClientApiProvider(cq.a_2 provider, cq.a_2 provider2, BaseUrlFactory provider3) {
+    public AccountClientApiProvider(Provider provider, Provider provider2, BaseUrlFactory provider3) {
         this.factoryProvider = provider;
         this.okHttpClientProvider = provider2;
         this.baseUrlProvider = provider3;
@@ -20,12 +24,12 @@ public final class AccountClientApiProvider implements rn.b_2 {
     @Override
     public final Object get() {
         RetrofitCache retrofitCache = this.factoryProvider.get();
-        kr.x_2 okHttpClient = this.okHttpClientProvider.get();
+        OkHttpClient okHttpClient = this.okHttpClientProvider.get();
         String str = this.baseUrlProvider.get();
         // Labels follow their values, the client and URL are passed twice, and the result is cast
         // to Api.
         AccountClient.Api api = (AccountClient.Api) ServiceFactory.create(retrofitCache, "factory", okHttpClient, "okHttpClient", str, "baseUrl", okHttpClient, str, AccountClient.Api.class);
-        qd.a_2.R(api);
+        Preconditions.checkNotNullFromProvides(api);
         return api;
     }
 }

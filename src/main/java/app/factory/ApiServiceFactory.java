@@ -3,21 +3,25 @@ package app.factory;
 import endpoint.ApiBaseUrlFactory;
 import login2.LoginApiClient;
 import util.FlowOps;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import okhttp3.OkHttpClient;
+import dagger.internal.Preconditions;
 
 /**
  * Creates the LoginService through FlowOps.createService. Every get() call resolves the factory,
  * client and base URL providers again.
  */
-public final class ApiServiceFactory implements rn.b_2 {
-    public final cq.a_2<RetrofitFactory> factory;
-    public final cq.a_2<kr.x_2> okHttpClient;
-    public final cq.a_2<String> baseUrl;
+public final class ApiServiceFactory implements Factory {
+    public final Provider<RetrofitFactory> factory;
+    public final Provider<OkHttpClient> okHttpClient;
+    public final Provider<String> baseUrl;
 
     /**
-     * The base URL comes from an ApiBaseUrlFactory. It fills a cq.a_2<String> field, so it must
+     * The base URL comes from an ApiBaseUrlFactory. It fills a Provider<String> field, so it must
      * supply a String.
      */
-    public ApiServiceFactory(cq.a_2 provider, cq.a_2 provider2, ApiBaseUrlFactory baseUrl) {
+    public ApiServiceFactory(Provider provider, Provider provider2, ApiBaseUrlFactory baseUrl) {
         this.factory = provider;
         this.okHttpClient = provider2;
         this.baseUrl = baseUrl;
@@ -26,10 +30,10 @@ public final class ApiServiceFactory implements rn.b_2 {
     @Override
     public final Object get() {
         RetrofitFactory retrofitFactory = factory.get();
-        kr.x_2 okHttpClient = this.okHttpClient.get();
+        OkHttpClient okHttpClient = this.okHttpClient.get();
         String baseUrl = this.baseUrl.get();
         LoginApiClient.LoginService service = (LoginApiClient.LoginService) FlowOps.createService(retrofitFactory, "factory", okHttpClient, "okHttpClient", baseUrl, "baseUrl", okHttpClient, baseUrl, LoginApiClient.LoginService.class);
-        qd.a_2.R(service);
+        Preconditions.checkNotNullFromProvides(service);
         return service;
     }
 }

@@ -3,21 +3,24 @@ package app.factory;
 import api.client.ErrorMapper;
 import api.client.LocaleProvider;
 import app.review.ReviewV2Service;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a new ReviewV2Service on every get() call from the three injected providers; nothing is
  * cached here.
  */
-public final class ApiServiceFactory2 implements rn.b_2 {
-  public final cq.a_2<ReviewV2Service.ReviewV2Api> apiProvider;
+public final class ApiServiceFactory2 implements Factory {
+  public final Provider<ReviewV2Service.ReviewV2Api> apiProvider;
 
-  public final cq.a_2<LocaleProvider> parameterProvider;
+  public final Provider<LocaleProvider> parameterProvider;
 
-  public final cq.a_2<ErrorMapper> apiErrorHandlerProvider;
+  public final Provider<ErrorMapper> apiErrorHandlerProvider;
 
-  public ApiServiceFactory2(cq.a_2<ReviewV2Service.ReviewV2Api> apiProvider,
-      cq.a_2<LocaleProvider> parameterProvider,
-      cq.a_2<ErrorMapper> apiErrorHandlerProvider) {
+  public ApiServiceFactory2(Provider<ReviewV2Service.ReviewV2Api> apiProvider,
+      Provider<LocaleProvider> parameterProvider,
+      Provider<ErrorMapper> apiErrorHandlerProvider) {
     this.apiProvider = apiProvider;
     this.parameterProvider = parameterProvider;
     this.apiErrorHandlerProvider = apiErrorHandlerProvider;
@@ -30,9 +33,9 @@ public final class ApiServiceFactory2 implements rn.b_2 {
     ErrorMapper apiErrorHandler = apiErrorHandlerProvider.get();
     // All three values are fetched before any of these calls, so each provider is read exactly
     // once.
-    rq.j_2.f(api, "api");
-    rq.j_2.f(parameter, "parameter");
-    rq.j_2.f(apiErrorHandler, "apiErrorHandler");
+    Intrinsics.checkNotNullParameter(api, "api");
+    Intrinsics.checkNotNullParameter(parameter, "parameter");
+    Intrinsics.checkNotNullParameter(apiErrorHandler, "apiErrorHandler");
     return new ReviewV2Service(api,parameter,apiErrorHandler);
   }
 }

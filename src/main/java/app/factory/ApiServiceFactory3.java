@@ -3,17 +3,20 @@ package app.factory;
 import api.client.ErrorMapper;
 import api.client.LocaleProvider;
 import stock.StockApiClient;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a new StockApiClient on every get() from the stock API, the locale provider and the error
  * mapper.
  */
-public final class ApiServiceFactory3 implements rn.b_2 {
-    public final cq.a_2<StockApiClient.StockApi> apiProvider;
-    public final cq.a_2<LocaleProvider> parameterProvider;
-    public final cq.a_2<ErrorMapper> handlerProvider;
+public final class ApiServiceFactory3 implements Factory {
+    public final Provider<StockApiClient.StockApi> apiProvider;
+    public final Provider<LocaleProvider> parameterProvider;
+    public final Provider<ErrorMapper> handlerProvider;
 
-    public ApiServiceFactory3(cq.a_2<StockApiClient.StockApi> provider2, cq.a_2<LocaleProvider> provider3, cq.a_2<ErrorMapper> provider4) {
+    public ApiServiceFactory3(Provider<StockApiClient.StockApi> provider2, Provider<LocaleProvider> provider3, Provider<ErrorMapper> provider4) {
         this.apiProvider = provider2;
         this.parameterProvider = provider3;
         this.handlerProvider = provider4;
@@ -26,9 +29,9 @@ public final class ApiServiceFactory3 implements rn.b_2 {
         ErrorMapper errorMapper = this.handlerProvider.get();
         // The error mapper is labelled "handler" here, while the basket factories use
         // "apiErrorHandler".
-        rq.j_2.f(stockApi, "api");
-        rq.j_2.f(localeProvider, "parameter");
-        rq.j_2.f(errorMapper, "handler");
+        Intrinsics.checkNotNullParameter(stockApi, "api");
+        Intrinsics.checkNotNullParameter(localeProvider, "parameter");
+        Intrinsics.checkNotNullParameter(errorMapper, "handler");
         return new StockApiClient(stockApi, localeProvider, errorMapper);
     }
 }

@@ -1,12 +1,15 @@
 package app.factory;
 
+import com.google.gson.Gson;
+import dagger.internal.Factory;
+
 /**
  * Each get() call builds a new object. Only this factory is shared through Holder.
  */
-public final class AppConfigFactory implements rn.b_2 {
+public final class AppConfigFactory implements Factory {
     @Override
     public final Object get() {
-        return new ig.h();
+        return new Gson();
     }
 
     public static final class Holder {

@@ -1,6 +1,8 @@
 package app.factory;
 
-public final class BarcodeEntityMapperTwelveFactory implements rn.b_2 {
+import dagger.internal.Factory;
+
+public final class BarcodeEntityMapperTwelveFactory implements Factory {
     @Override
     public final Object get() {
         // The name is fully qualified to pick the barcode scan EntityMapper over the

@@ -2,11 +2,11 @@ package app.factory;
 
 import java.util.concurrent.TimeUnit;
 
-import kr.CacheControl;
-import kr.Headers;
-import kr.Interceptor;
-import kr.Response;
-import pr.RealInterceptorChain;
+import okhttp3.CacheControl;
+import okhttp3.Headers;
+import okhttp3.Interceptor;
+import okhttp3.Response;
+import okhttp3.internal.http.RealInterceptorChain;
 
 /**
  * When the condition below fails, the response is returned exactly as the chain produced it.

@@ -1,20 +1,22 @@
 package app.factory;
 
 import bratavio.size.BrataVioApiClient;
-import kr.OkHttpClient;
+import okhttp3.OkHttpClient;
 import network.FlowOps;
 import util.ListFactory;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Creates the BrataVioService from a RetrofitFactory, an OkHttpClient and a base URL fetched anew
  * on each get().
  */
-public final class CartApiBuilderProvider implements rn.Factory {
-    public final cq.Provider<RetrofitFactory> factoryProvider;
-    public final cq.Provider<String> baseUrlProvider;
-    public final cq.Provider<OkHttpClient> okHttpClientProvider;
+public final class CartApiBuilderProvider implements Factory {
+    public final Provider<RetrofitFactory> factoryProvider;
+    public final Provider<String> baseUrlProvider;
+    public final Provider<OkHttpClient> okHttpClientProvider;
 
-    public CartApiBuilderProvider(cq.Provider<RetrofitFactory> factoryProvider, cq.Provider<OkHttpClient> okHttpClientProvider, cq.Provider<String> baseUrlProvider) {
+    public CartApiBuilderProvider(Provider<RetrofitFactory> factoryProvider, Provider<OkHttpClient> okHttpClientProvider, Provider<String> baseUrlProvider) {
         this.factoryProvider = factoryProvider;
         this.okHttpClientProvider = okHttpClientProvider;
         this.baseUrlProvider = baseUrlProvider;

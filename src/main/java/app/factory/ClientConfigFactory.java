@@ -3,23 +3,26 @@ package app.factory;
 import api.client.ErrorMapper;
 import api.client.LocaleProvider;
 import app.async.DeviceAuthClientImpl;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a new DeviceAuthClientImpl on every get() call from the four injected providers; nothing
  * is cached here.
  */
-public final class ClientConfigFactory implements rn.b_2 {
-  public final cq.a_2<DeviceAuthClientImpl.DevicesAuthApi> apiProvider;
+public final class ClientConfigFactory implements Factory {
+  public final Provider<DeviceAuthClientImpl.DevicesAuthApi> apiProvider;
 
-  public final cq.a_2<LocaleProvider> parameterProvider;
+  public final Provider<LocaleProvider> parameterProvider;
 
-  public final cq.a_2<String> clientIdProvider;
+  public final Provider<String> clientIdProvider;
 
-  public final cq.a_2<ErrorMapper> handlerProvider;
+  public final Provider<ErrorMapper> handlerProvider;
 
-  public ClientConfigFactory(cq.a_2<DeviceAuthClientImpl.DevicesAuthApi> apiProvider,
-      cq.a_2<LocaleProvider> parameterProvider, cq.a_2<String> clientIdProvider,
-      cq.a_2<ErrorMapper> handlerProvider) {
+  public ClientConfigFactory(Provider<DeviceAuthClientImpl.DevicesAuthApi> apiProvider,
+      Provider<LocaleProvider> parameterProvider, Provider<String> clientIdProvider,
+      Provider<ErrorMapper> handlerProvider) {
     this.apiProvider = apiProvider;
     this.parameterProvider = parameterProvider;
     this.clientIdProvider = clientIdProvider;
@@ -34,10 +37,10 @@ public final class ClientConfigFactory implements rn.b_2 {
     ErrorMapper handler = handlerProvider.get();
     // All four providers are read before any check runs, so each is fetched exactly once per get()
     // call.
-    rq.j_2.f(api, "api");
-    rq.j_2.f(parameter, "parameter");
-    rq.j_2.f(clientId, "clientId");
-    rq.j_2.f(handler, "handler");
+    Intrinsics.checkNotNullParameter(api, "api");
+    Intrinsics.checkNotNullParameter(parameter, "parameter");
+    Intrinsics.checkNotNullParameter(clientId, "clientId");
+    Intrinsics.checkNotNullParameter(handler, "handler");
     return new DeviceAuthClientImpl(api,parameter,clientId,handler);
   }
 }

@@ -3,24 +3,27 @@ package app.factory;
 import api.client.ErrorMapper;
 import api.client.LocaleProvider;
 import app.async.DeviceAuthRepositoryImpl2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a new DeviceAuthRepositoryImpl2 on every get() call from the four injected providers;
  * nothing is cached here.
  */
-public final class ClientConfigFactoryV2 implements rn.b_2 {
-  public final cq.a_2<DeviceAuthRepositoryImpl2.DeviceAuthService> apiProvider;
+public final class ClientConfigFactoryV2 implements Factory {
+  public final Provider<DeviceAuthRepositoryImpl2.DeviceAuthService> apiProvider;
 
-  public final cq.a_2<LocaleProvider> parameterProvider;
+  public final Provider<LocaleProvider> parameterProvider;
 
-  public final cq.a_2<String> clientIdProvider;
+  public final Provider<String> clientIdProvider;
 
-  public final cq.a_2<ErrorMapper> handlerProvider;
+  public final Provider<ErrorMapper> handlerProvider;
 
   public ClientConfigFactoryV2(
-      cq.a_2<DeviceAuthRepositoryImpl2.DeviceAuthService> apiProvider,
-      cq.a_2<LocaleProvider> parameterProvider, cq.a_2<String> clientIdProvider,
-      cq.a_2<ErrorMapper> handlerProvider) {
+      Provider<DeviceAuthRepositoryImpl2.DeviceAuthService> apiProvider,
+      Provider<LocaleProvider> parameterProvider, Provider<String> clientIdProvider,
+      Provider<ErrorMapper> handlerProvider) {
     this.apiProvider = apiProvider;
     this.parameterProvider = parameterProvider;
     this.clientIdProvider = clientIdProvider;
@@ -35,10 +38,10 @@ public final class ClientConfigFactoryV2 implements rn.b_2 {
     ErrorMapper handler = handlerProvider.get();
     // Each provider is read once before any check. The checks run in constructor-argument order,
     // so the first failing label is the earliest argument.
-    rq.j_2.f(api, "api");
-    rq.j_2.f(parameter, "parameter");
-    rq.j_2.f(clientId, "clientId");
-    rq.j_2.f(handler, "handler");
+    Intrinsics.checkNotNullParameter(api, "api");
+    Intrinsics.checkNotNullParameter(parameter, "parameter");
+    Intrinsics.checkNotNullParameter(clientId, "clientId");
+    Intrinsics.checkNotNullParameter(handler, "handler");
     return new DeviceAuthRepositoryImpl2(api,parameter,clientId,handler);
   }
 }

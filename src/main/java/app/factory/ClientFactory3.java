@@ -1,11 +1,12 @@
 package app.factory;
 
 import account.settings.EntityMapper;
+import dagger.internal.Factory;
 
 /**
  * Returns a new EntityMapper(2) on every call. ClientFactory9 passes 9 instead.
  */
-public final class ClientFactory3 implements rn.b_2 {
+public final class ClientFactory3 implements Factory {
 
     /**
      * JVM class initialization creates INSTANCE exactly once, on first access.

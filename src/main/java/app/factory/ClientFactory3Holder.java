@@ -1,11 +1,12 @@
 package app.factory;
 
 import app.mapping.MappingConverter;
+import dagger.internal.Factory;
 
 /**
  * Returns a new MappingConverter(3) on every call. ClientFactory5 passes 5.
  */
-public final class ClientFactory3Holder implements rn.b_2 {
+public final class ClientFactory3Holder implements Factory {
 
     public static final class InstanceHolder {
         public static final ClientFactory3Holder INSTANCE = new ClientFactory3Holder();

@@ -1,11 +1,12 @@
 package app.factory;
 
 import app.mapper.ResponseMapper;
+import dagger.internal.Factory;
 
 /**
  * Each get() returns a new ResponseMapper built with 8; only this factory is shared.
  */
-public final class CodeEightProvider implements rn.Factory {
+public final class CodeEightProvider implements Factory {
     @Override
     public final Object get() {
         ResponseMapper responseMapper = new ResponseMapper(8);

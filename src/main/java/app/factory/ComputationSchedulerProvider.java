@@ -1,8 +1,8 @@
 package app.factory;
 
 import app.di.Factory;
-import io.reactivex.Scheduler;
-import io.reactivex.schedulers.Schedulers;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ComputationSchedulerProvider implements Factory {

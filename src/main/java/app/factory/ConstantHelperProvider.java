@@ -1,8 +1,9 @@
 package app.factory;
 
 import app.mapper.ResponseMapper;
+import dagger.internal.Factory;
 
-public final class ConstantHelperProvider implements rn.b_2 {
+public final class ConstantHelperProvider implements Factory {
     @Override
     public final Object get() {
         // A new mapper per call; the shared INSTANCE holds no state of its own.

@@ -2,17 +2,21 @@ package app.factory;
 
 import coupon2.CouponRepositoryImpl3;
 import util.FlowOps;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import okhttp3.OkHttpClient;
+import dagger.internal.Preconditions;
 
 /**
  * Creates the CouponApi through FlowOps.createService. Every get() call resolves the factory,
  * client and base URL providers again.
  */
-public final class CouponApiFactory implements rn.b_2 {
-    public final cq.a_2<RetrofitFactory> factory;
-    public final cq.a_2<kr.x_2> okHttpClient;
-    public final cq.a_2<String> baseUrl;
+public final class CouponApiFactory implements Factory {
+    public final Provider<RetrofitFactory> factory;
+    public final Provider<OkHttpClient> okHttpClient;
+    public final Provider<String> baseUrl;
 
-    public CouponApiFactory(cq.a_2<RetrofitFactory> provider, cq.a_2<kr.x_2> provider2, cq.a_2<String> provider3) {
+    public CouponApiFactory(Provider<RetrofitFactory> provider, Provider<OkHttpClient> provider2, Provider<String> provider3) {
         this.factory = provider;
         this.okHttpClient = provider2;
         this.baseUrl = provider3;
@@ -21,12 +25,12 @@ public final class CouponApiFactory implements rn.b_2 {
     @Override
     public final Object get() {
         RetrofitFactory retrofitFactory = this.factory.get();
-        kr.x_2 okHttpClient = this.okHttpClient.get();
+        OkHttpClient okHttpClient = this.okHttpClient.get();
         String baseUrl = this.baseUrl.get();
         // The client and base URL are each passed twice: once next to their names and once as
         // plain arguments.
         CouponRepositoryImpl3.CouponApi service = (CouponRepositoryImpl3.CouponApi) FlowOps.createService(retrofitFactory, "factory", okHttpClient, "okHttpClient", baseUrl, "baseUrl", okHttpClient, baseUrl, CouponRepositoryImpl3.CouponApi.class);
-        qd.a_2.R(service);
+        Preconditions.checkNotNullFromProvides(service);
         return service;
     }
 }

@@ -15,18 +15,26 @@ import app.review.ReviewDataManager;
 import stock.StockRemoteSource;
 import app.analytics.BelnolixTrackerImpl;
 import app.analytics.NoOpBelnolixTracker;
+import dagger.Lazy;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.internal.schedulers.IoScheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import javax.inject.Provider;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Provides one of several bindings, selected by {@code type}. */
-public final class CouponGroupProvider implements rn.b_2 {
+public final class CouponGroupProvider implements Factory {
     /**
      * 0 to 4 pick a binding; 5 and any other value build a BarcodeReaderViewModel.
      */
     public final int type;
-    public final cq.a_2 firstProvider;
-    public final cq.a_2 secondProvider;
-    public final cq.a_2 thirdProvider;
+    public final Provider firstProvider;
+    public final Provider secondProvider;
+    public final Provider thirdProvider;
 
-    public CouponGroupProvider(cq.a_2 firstProvider, cq.a_2 secondProvider, cq.a_2 thirdProvider, int type) {
+    public CouponGroupProvider(Provider firstProvider, Provider secondProvider, Provider thirdProvider, int type) {
         this.type = type;
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
@@ -43,11 +51,11 @@ public final class CouponGroupProvider implements rn.b_2 {
                     AppConfigBase config = (AppConfigBase) firstProvider.get();
                     // Both version holders are built before the version is known; only the
                     // matching one has get() called below.
-                    pn.a_2 couponDataManagerV1 = rn.a_2.a(secondProvider);
-                    pn.a_2 couponDataManagerV2 = rn.a_2.a(thirdProvider);
-                    rq.j_2.f(config, "config");
-                    rq.j_2.f(couponDataManagerV1, "couponDataManagerV1");
-                    rq.j_2.f(couponDataManagerV2, "couponDataManagerV2");
+                    Lazy couponDataManagerV1 = DoubleCheck.lazy(secondProvider);
+                    Lazy couponDataManagerV2 = DoubleCheck.lazy(thirdProvider);
+                    Intrinsics.checkNotNullParameter(config, "config");
+                    Intrinsics.checkNotNullParameter(couponDataManagerV1, "couponDataManagerV1");
+                    Intrinsics.checkNotNullParameter(couponDataManagerV2, "couponDataManagerV2");
                     // A null version makes the enum switch throw NullPointerException.
                     ApiVersion apiVersion = config.getApiVersion();
                     CouponRepository couponRepository;
@@ -57,7 +65,7 @@ public final class CouponGroupProvider implements rn.b_2 {
                         case V2:
                             {
                                 Object manager = couponDataManagerV2.get();
-                                rq.j_2.e(manager, "couponDataManagerV2.get()");
+                                Intrinsics.checkNotNullExpressionValue(manager, "couponDataManagerV2.get()");
                                 // The cast fails here, not at first use, if the V2 binding is not
                                 // a CouponRepository.
                                 couponRepository = (CouponRepository) manager;
@@ -66,7 +74,7 @@ public final class CouponGroupProvider implements rn.b_2 {
                         default:
                             {
                                 Object manager = couponDataManagerV1.get();
-                                rq.j_2.e(manager, "couponDataManagerV1.get()");
+                                Intrinsics.checkNotNullExpressionValue(manager, "couponDataManagerV1.get()");
                                 couponRepository = (CouponRepository) manager;
                                 break;
                             }
@@ -76,11 +84,11 @@ public final class CouponGroupProvider implements rn.b_2 {
             case 1:
                 {
                     AppConfigBase config = (AppConfigBase) firstProvider.get();
-                    pn.a_2 reviewDataManagerV1 = rn.a_2.a(secondProvider);
-                    pn.a_2 reviewDataManagerV2 = rn.a_2.a(thirdProvider);
-                    rq.j_2.f(config, "config");
-                    rq.j_2.f(reviewDataManagerV1, "reviewDataManagerV1");
-                    rq.j_2.f(reviewDataManagerV2, "reviewDataManagerV2");
+                    Lazy reviewDataManagerV1 = DoubleCheck.lazy(secondProvider);
+                    Lazy reviewDataManagerV2 = DoubleCheck.lazy(thirdProvider);
+                    Intrinsics.checkNotNullParameter(config, "config");
+                    Intrinsics.checkNotNullParameter(reviewDataManagerV1, "reviewDataManagerV1");
+                    Intrinsics.checkNotNullParameter(reviewDataManagerV2, "reviewDataManagerV2");
                     ApiVersion apiVersion = config.getApiVersion();
                     ReviewDataManager reviewDataManager;
                     // Same V2-or-V1 rule as coupons; the unused manager is never obtained.
@@ -88,14 +96,14 @@ public final class CouponGroupProvider implements rn.b_2 {
                         case V2:
                             {
                                 Object manager = reviewDataManagerV2.get();
-                                rq.j_2.e(manager, "reviewDataManagerV2.get()");
+                                Intrinsics.checkNotNullExpressionValue(manager, "reviewDataManagerV2.get()");
                                 reviewDataManager = (ReviewDataManager) manager;
                                 break;
                             }
                         default:
                             {
                                 Object manager = reviewDataManagerV1.get();
-                                rq.j_2.e(manager, "reviewDataManagerV1.get()");
+                                Intrinsics.checkNotNullExpressionValue(manager, "reviewDataManagerV1.get()");
                                 reviewDataManager = (ReviewDataManager) manager;
                                 break;
                             }
@@ -105,11 +113,11 @@ public final class CouponGroupProvider implements rn.b_2 {
             case 2:
                 {
                     AppConfigBase config = (AppConfigBase) firstProvider.get();
-                    pn.a_2 mappingRemoteV1 = rn.a_2.a(secondProvider);
-                    pn.a_2 mappingRemoteV2 = rn.a_2.a(thirdProvider);
-                    rq.j_2.f(config, "config");
-                    rq.j_2.f(mappingRemoteV1, "mappingRemoteV1");
-                    rq.j_2.f(mappingRemoteV2, "mappingRemoteV2");
+                    Lazy mappingRemoteV1 = DoubleCheck.lazy(secondProvider);
+                    Lazy mappingRemoteV2 = DoubleCheck.lazy(thirdProvider);
+                    Intrinsics.checkNotNullParameter(config, "config");
+                    Intrinsics.checkNotNullParameter(mappingRemoteV1, "mappingRemoteV1");
+                    Intrinsics.checkNotNullParameter(mappingRemoteV2, "mappingRemoteV2");
                     ApiVersion apiVersion = config.getApiVersion();
                     StockRemoteSource mappingRemote;
                     // Same V2-or-V1 rule; coupons, reviews and stock each follow getApiVersion()
@@ -118,14 +126,14 @@ public final class CouponGroupProvider implements rn.b_2 {
                         case V2:
                             {
                                 Object remote = mappingRemoteV2.get();
-                                rq.j_2.e(remote, "mappingRemoteV2.get()");
+                                Intrinsics.checkNotNullExpressionValue(remote, "mappingRemoteV2.get()");
                                 mappingRemote = (StockRemoteSource) remote;
                                 break;
                             }
                         default:
                             {
                                 Object remote = mappingRemoteV1.get();
-                                rq.j_2.e(remote, "mappingRemoteV1.get()");
+                                Intrinsics.checkNotNullExpressionValue(remote, "mappingRemoteV1.get()");
                                 mappingRemote = (StockRemoteSource) remote;
                                 break;
                             }
@@ -140,16 +148,16 @@ public final class CouponGroupProvider implements rn.b_2 {
                     CommonPreferences accountPreferences = (CommonPreferences) secondProvider.get();
                     // Here config comes last, not first as in cases 0 to 2.
                     AppConfigBase featureFlagsConfiguration = (AppConfigBase) thirdProvider.get();
-                    rq.j_2.f(belnolixRemote, "belnolixRemote");
-                    rq.j_2.f(accountPreferences, "accountPreferences");
-                    rq.j_2.f(featureFlagsConfiguration, "featureFlagsConfiguration");
+                    Intrinsics.checkNotNullParameter(belnolixRemote, "belnolixRemote");
+                    Intrinsics.checkNotNullParameter(accountPreferences, "accountPreferences");
+                    Intrinsics.checkNotNullParameter(featureFlagsConfiguration, "featureFlagsConfiguration");
                     Object tracker;
                     // Falls back to a no-op tracker when the feature is switched off.
                     if (featureFlagsConfiguration.isEnabled()) {
                         // Obtained only on the enabled path, so the disabled path never touches
                         // it.
-                        qp.f_2 ioScheduler = yp.a_2.c;
-                        rq.j_2.e(ioScheduler, "io()");
+                        IoScheduler ioScheduler = Schedulers.io();
+                        Intrinsics.checkNotNullExpressionValue(ioScheduler, "io()");
                         tracker = new BelnolixTrackerImpl(belnolixRemote, accountPreferences, featureFlagsConfiguration, ioScheduler);
                     } else {
                         tracker = new NoOpBelnolixTracker();
@@ -161,9 +169,9 @@ public final class CouponGroupProvider implements rn.b_2 {
                     DeviceSettingsApi deviceSettingsApi = (DeviceSettingsApi) firstProvider.get();
                     DeviceAuthRepository deviceAuthRepository = (DeviceAuthRepository) secondProvider.get();
                     ModelConverter modelConverter = (ModelConverter) thirdProvider.get();
-                    rq.j_2.f(deviceSettingsApi, "remote");
-                    rq.j_2.f(deviceAuthRepository, "devicesDataManager");
-                    rq.j_2.f(modelConverter, "mapper");
+                    Intrinsics.checkNotNullParameter(deviceSettingsApi, "remote");
+                    Intrinsics.checkNotNullParameter(deviceAuthRepository, "devicesDataManager");
+                    Intrinsics.checkNotNullParameter(modelConverter, "mapper");
                     // Built anew on every get(); the three dependencies are passed in slot order.
                     return new DeviceSettingsRepositoryImpl<>(deviceSettingsApi, deviceAuthRepository, modelConverter);
                 }
@@ -172,8 +180,8 @@ public final class CouponGroupProvider implements rn.b_2 {
                     BarcodeReaderUseCase barcodeReaderUseCase = (BarcodeReaderUseCase) firstProvider.get();
                     // Both schedulers share one type, so swapping the second and third slots still
                     // compiles and silently swaps their roles.
-                    cp.o_2 scheduler = (cp.o_2) secondProvider.get();
-                    cp.o_2 otherScheduler = (cp.o_2) thirdProvider.get();
+                    Scheduler scheduler = (Scheduler) secondProvider.get();
+                    Scheduler otherScheduler = (Scheduler) thirdProvider.get();
                     return new BarcodeReaderViewModel(barcodeReaderUseCase, scheduler, otherScheduler);
                 }
         }

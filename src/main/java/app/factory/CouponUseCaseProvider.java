@@ -17,21 +17,25 @@ import app.message.MessageRepository;
 import app.push.PaymentNotificationRepositoryImpl;
 import app.preferences.ReactiveSettingsStore;
 import app.remoteconfig.RemoteConfigSource;
+import dagger.internal.Factory;
+import io.reactivex.rxjava3.core.Scheduler;
+import javax.inject.Provider;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Provides one of several bindings, selected by {@code type}. */
-public final class CouponUseCaseProvider implements rn.b_2 {
+public final class CouponUseCaseProvider implements Factory {
     /**
      * 0 to 3 pick a binding; 4 and any other value build an InboxUseCaseImpl.
      */
     public final int type;
-    public final cq.a_2 firstProvider;
-    public final cq.a_2 secondProvider;
-    public final cq.a_2 thirdProvider;
-    public final cq.a_2 fourthProvider;
-    public final cq.a_2 fifthProvider;
-    public final cq.a_2 sixthProvider;
+    public final Provider firstProvider;
+    public final Provider secondProvider;
+    public final Provider thirdProvider;
+    public final Provider fourthProvider;
+    public final Provider fifthProvider;
+    public final Provider sixthProvider;
 
-    public CouponUseCaseProvider(cq.a_2 firstProvider, cq.a_2 secondProvider, cq.a_2 thirdProvider, cq.a_2 fourthProvider, cq.a_2 fifthProvider, cq.a_2 sixthProvider, int type) {
+    public CouponUseCaseProvider(Provider firstProvider, Provider secondProvider, Provider thirdProvider, Provider fourthProvider, Provider fifthProvider, Provider sixthProvider, int type) {
         this.type = type;
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
@@ -56,12 +60,12 @@ public final class CouponUseCaseProvider implements rn.b_2 {
                     ModelConverter unreadCouponMapper = (ModelConverter) fourthProvider.get();
                     ModelConverter couponDetailMapper = (ModelConverter) fifthProvider.get();
                     DeviceAuthRepository deviceAuthRepository = (DeviceAuthRepository) sixthProvider.get();
-                    rq.j_2.f(couponApiClient, "remote");
-                    rq.j_2.f(couponLocalStore, "couponLocal");
-                    rq.j_2.f(couponListMapper, "couponListMapper");
-                    rq.j_2.f(unreadCouponMapper, "unreadCouponMapper");
-                    rq.j_2.f(couponDetailMapper, "couponDetailMapper");
-                    rq.j_2.f(deviceAuthRepository, "devicesDataManager");
+                    Intrinsics.checkNotNullParameter(couponApiClient, "remote");
+                    Intrinsics.checkNotNullParameter(couponLocalStore, "couponLocal");
+                    Intrinsics.checkNotNullParameter(couponListMapper, "couponListMapper");
+                    Intrinsics.checkNotNullParameter(unreadCouponMapper, "unreadCouponMapper");
+                    Intrinsics.checkNotNullParameter(couponDetailMapper, "couponDetailMapper");
+                    Intrinsics.checkNotNullParameter(deviceAuthRepository, "devicesDataManager");
                     // Built anew on every get(); its arguments follow slot order one to six.
                     return new CouponRepositoryImpl<>(couponApiClient, couponLocalStore, couponListMapper, unreadCouponMapper, couponDetailMapper, deviceAuthRepository);
                 }
@@ -75,20 +79,20 @@ public final class CouponUseCaseProvider implements rn.b_2 {
                     ModelConverter basketProductCountMapper = (ModelConverter) fourthProvider.get();
                     ModelConverter l2StoreBasketResultMapper = (ModelConverter) fifthProvider.get();
                     ModelConverter l2StoreBasketsResultMapper = (ModelConverter) sixthProvider.get();
-                    rq.j_2.f(l2BasketService, "storeBasketRemote");
-                    rq.j_2.f(basketCountService, "storeBasketCount");
-                    rq.j_2.f(deviceAuthRepository, "devicesDataManager");
-                    rq.j_2.f(basketProductCountMapper, "basketProductCountMapper");
-                    rq.j_2.f(l2StoreBasketResultMapper, "l2StoreBasketResultMapper");
-                    rq.j_2.f(l2StoreBasketsResultMapper, "l2StoreBasketsResultMapper");
+                    Intrinsics.checkNotNullParameter(l2BasketService, "storeBasketRemote");
+                    Intrinsics.checkNotNullParameter(basketCountService, "storeBasketCount");
+                    Intrinsics.checkNotNullParameter(deviceAuthRepository, "devicesDataManager");
+                    Intrinsics.checkNotNullParameter(basketProductCountMapper, "basketProductCountMapper");
+                    Intrinsics.checkNotNullParameter(l2StoreBasketResultMapper, "l2StoreBasketResultMapper");
+                    Intrinsics.checkNotNullParameter(l2StoreBasketsResultMapper, "l2StoreBasketsResultMapper");
                     return new StoreBasketRepositoryImpl<>(l2BasketService, basketCountService, deviceAuthRepository, basketProductCountMapper, l2StoreBasketResultMapper, l2StoreBasketsResultMapper);
                 }
             case 2:
                 {
                     // Both schedulers share one type; swapping the first two slots compiles and
                     // swaps their roles without error.
-                    cp.o_2 scheduler = (cp.o_2) firstProvider.get();
-                    cp.o_2 otherScheduler = (cp.o_2) secondProvider.get();
+                    Scheduler scheduler = (Scheduler) firstProvider.get();
+                    Scheduler otherScheduler = (Scheduler) secondProvider.get();
                     NetworkStateMonitor networkStateMonitor = (NetworkStateMonitor) thirdProvider.get();
                     MessageRepository messageRepository = (MessageRepository) fourthProvider.get();
                     ReactiveSettingsStore reactiveSettingsStore = (ReactiveSettingsStore) fifthProvider.get();
@@ -99,8 +103,8 @@ public final class CouponUseCaseProvider implements rn.b_2 {
                 {
                     // Types 2, 3 and 4 share the first three slot roles; only the last three
                     // differ.
-                    cp.o_2 scheduler = (cp.o_2) firstProvider.get();
-                    cp.o_2 otherScheduler = (cp.o_2) secondProvider.get();
+                    Scheduler scheduler = (Scheduler) firstProvider.get();
+                    Scheduler otherScheduler = (Scheduler) secondProvider.get();
                     NetworkStateMonitor networkStateMonitor = (NetworkStateMonitor) thirdProvider.get();
                     ReactiveSettingsStore reactiveSettingsStore = (ReactiveSettingsStore) fourthProvider.get();
                     RemoteConfigSource remoteConfigSource = (RemoteConfigSource) fifthProvider.get();
@@ -109,8 +113,8 @@ public final class CouponUseCaseProvider implements rn.b_2 {
                 }
             default:
                 {
-                    cp.o_2 scheduler = (cp.o_2) firstProvider.get();
-                    cp.o_2 otherScheduler = (cp.o_2) secondProvider.get();
+                    Scheduler scheduler = (Scheduler) firstProvider.get();
+                    Scheduler otherScheduler = (Scheduler) secondProvider.get();
                     NetworkStateMonitor networkStateMonitor = (NetworkStateMonitor) thirdProvider.get();
                     ReactiveSettingsStore reactiveSettingsStore = (ReactiveSettingsStore) fourthProvider.get();
                     CmsDataManager cmsDataManager = (CmsDataManager) fifthProvider.get();

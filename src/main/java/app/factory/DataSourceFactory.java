@@ -13,28 +13,31 @@ import app.search2.SearchApi;
 import app.search2.SearchRepository;
 import app.store4.StoreLocalCache;
 import storeselection.StoreSelectionStorage;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds one of two repositories, chosen by kind. The eight provider slots are shared between both
  * kinds. The field names describe only the kind 0 wiring, and the default branch reads the same
  * slots as other types.
  */
-public final class DataSourceFactory implements rn.b_2 {
+public final class DataSourceFactory implements Factory {
     public final int kind;
-    public final cq.a_2 localProvider;
-    public final cq.a_2 memberMapperProvider;
-    public final cq.a_2 cookieDataManagerProvider;
-    public final cq.a_2 accountSettingMapperProvider;
-    public final cq.a_2 devicesDataManagerProvider;
-    public final cq.a_2 apiErrorHandlerProvider;
-    public final cq.a_2 accountPreferencesDataManagerProvider;
-    public final cq.a_2 remoteProvider;
+    public final Provider localProvider;
+    public final Provider memberMapperProvider;
+    public final Provider cookieDataManagerProvider;
+    public final Provider accountSettingMapperProvider;
+    public final Provider devicesDataManagerProvider;
+    public final Provider apiErrorHandlerProvider;
+    public final Provider accountPreferencesDataManagerProvider;
+    public final Provider remoteProvider;
 
     /**
      * The first parameter fills remoteProvider and the eighth fills
      * accountPreferencesDataManagerProvider. Kind is the last argument.
      */
-    public DataSourceFactory(cq.a_2 provider, cq.a_2 provider2, cq.a_2 provider3, cq.a_2 provider4, cq.a_2 provider5, cq.a_2 provider6, cq.a_2 provider7, cq.a_2 provider8, int i) {
+    public DataSourceFactory(Provider provider, Provider provider2, Provider provider3, Provider provider4, Provider provider5, Provider provider6, Provider provider7, Provider provider8, int i) {
         this.kind = i;
         this.remoteProvider = provider;
         this.localProvider = provider2;
@@ -49,14 +52,14 @@ public final class DataSourceFactory implements rn.b_2 {
     @Override
     public final Object get() {
         int i = this.kind;
-        cq.a_2 provider = this.accountPreferencesDataManagerProvider;
-        cq.a_2 provider2 = this.apiErrorHandlerProvider;
-        cq.a_2 provider3 = this.devicesDataManagerProvider;
-        cq.a_2 provider4 = this.accountSettingMapperProvider;
-        cq.a_2 provider5 = this.cookieDataManagerProvider;
-        cq.a_2 provider6 = this.memberMapperProvider;
-        cq.a_2 provider7 = this.localProvider;
-        cq.a_2 provider8 = this.remoteProvider;
+        Provider provider = this.accountPreferencesDataManagerProvider;
+        Provider provider2 = this.apiErrorHandlerProvider;
+        Provider provider3 = this.devicesDataManagerProvider;
+        Provider provider4 = this.accountSettingMapperProvider;
+        Provider provider5 = this.cookieDataManagerProvider;
+        Provider provider6 = this.memberMapperProvider;
+        Provider provider7 = this.localProvider;
+        Provider provider8 = this.remoteProvider;
         // kind 0 builds the account repository, any other kind the search repository
         switch (i) {
             // Each slot is cast to the type kind 0 expects. Providers wired for the search
@@ -72,14 +75,14 @@ public final class DataSourceFactory implements rn.b_2 {
                 DeviceAuthRepository deviceAuthRepository = (DeviceAuthRepository) provider3.get();
                 ErrorMapper errorMapper = (ErrorMapper) provider2.get();
                 PreferencesRepository preferencesRepository = (PreferencesRepository) provider.get();
-                rq.j_2.f(accountService, "remote");
-                rq.j_2.f(linkageResultHolder, "local");
-                rq.j_2.f(entityMapper, "memberMapper");
-                rq.j_2.f(cookieStore, "cookieDataManager");
-                rq.j_2.f(entityMapper2, "accountSettingMapper");
-                rq.j_2.f(deviceAuthRepository, "devicesDataManager");
-                rq.j_2.f(errorMapper, "apiErrorHandler");
-                rq.j_2.f(preferencesRepository, "accountPreferencesDataManager");
+                Intrinsics.checkNotNullParameter(accountService, "remote");
+                Intrinsics.checkNotNullParameter(linkageResultHolder, "local");
+                Intrinsics.checkNotNullParameter(entityMapper, "memberMapper");
+                Intrinsics.checkNotNullParameter(cookieStore, "cookieDataManager");
+                Intrinsics.checkNotNullParameter(entityMapper2, "accountSettingMapper");
+                Intrinsics.checkNotNullParameter(deviceAuthRepository, "devicesDataManager");
+                Intrinsics.checkNotNullParameter(errorMapper, "apiErrorHandler");
+                Intrinsics.checkNotNullParameter(preferencesRepository, "accountPreferencesDataManager");
                 // errorMapper goes third, ahead of the mappers and cookie store. This differs from
                 // the order in which the providers are read.
                 return new AccountRepositoryImpl<>(accountService, linkageResultHolder, errorMapper, entityMapper, entityMapper2, cookieStore, deviceAuthRepository, preferencesRepository);
@@ -97,14 +100,14 @@ public final class DataSourceFactory implements rn.b_2 {
                 ModelConverter entityMapper4 = (ModelConverter) provider3.get();
                 ModelConverter entityMapper5 = (ModelConverter) provider2.get();
                 DeviceAuthRepository deviceAuthRepository2 = (DeviceAuthRepository) provider.get();
-                rq.j_2.f(searchApi, "remote");
-                rq.j_2.f(productCacheDao, "productLocal");
-                rq.j_2.f(storeLocalCache, "storeLocal");
-                rq.j_2.f(storeSelectionStorage, "storeSelectionLocal");
-                rq.j_2.f(entityMapper3, "searchProductMapper");
-                rq.j_2.f(entityMapper4, "searchStoreMapper");
-                rq.j_2.f(entityMapper5, "recommendedStoreMapper");
-                rq.j_2.f(deviceAuthRepository2, "devicesDataManager");
+                Intrinsics.checkNotNullParameter(searchApi, "remote");
+                Intrinsics.checkNotNullParameter(productCacheDao, "productLocal");
+                Intrinsics.checkNotNullParameter(storeLocalCache, "storeLocal");
+                Intrinsics.checkNotNullParameter(storeSelectionStorage, "storeSelectionLocal");
+                Intrinsics.checkNotNullParameter(entityMapper3, "searchProductMapper");
+                Intrinsics.checkNotNullParameter(entityMapper4, "searchStoreMapper");
+                Intrinsics.checkNotNullParameter(entityMapper5, "recommendedStoreMapper");
+                Intrinsics.checkNotNullParameter(deviceAuthRepository2, "devicesDataManager");
                 return new SearchRepository<>(searchApi, productCacheDao, storeLocalCache, storeSelectionStorage, entityMapper3, entityMapper4, entityMapper5, deviceAuthRepository2);
             }
         }

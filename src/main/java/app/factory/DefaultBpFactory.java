@@ -1,12 +1,15 @@
 package app.factory;
 
+import dagger.internal.Factory;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+
 /**
  * Holds no state; every get() delegates to the static call and caches nothing itself.
  */
-public final class DefaultBpFactory implements rn.b_2 {
+public final class DefaultBpFactory implements Factory {
   @Override
   public Object get() {
-    return bp.a_2.a();
+    return AndroidSchedulers.mainThread();
   }
 
   public static final class SingletonHolder {

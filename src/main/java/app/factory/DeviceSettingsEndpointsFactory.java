@@ -2,17 +2,21 @@ package app.factory;
 
 import app.notification.DeviceSettingsApi;
 import util.FlowOps;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import okhttp3.OkHttpClient;
+import dagger.internal.Preconditions;
 
-public final class DeviceSettingsEndpointsFactory implements rn.b_2 {
-    public final cq.a_2<RetrofitFactory> factory;
-    public final cq.a_2<kr.x_2> okHttpClient;
-    public final cq.a_2<String> baseUrl;
+public final class DeviceSettingsEndpointsFactory implements Factory {
+    public final Provider<RetrofitFactory> factory;
+    public final Provider<OkHttpClient> okHttpClient;
+    public final Provider<String> baseUrl;
 
     /**
      * The base URL comes from DeviceSettingsBaseUrlFactory, not from the ApiBaseUrlFactory used by
      * ApiServiceFactory and ReviewV1ApiFactory. It must supply a String.
      */
-    public DeviceSettingsEndpointsFactory(cq.a_2 factory, cq.a_2 okHttpClient, DeviceSettingsBaseUrlFactory baseUrl) {
+    public DeviceSettingsEndpointsFactory(Provider factory, Provider okHttpClient, DeviceSettingsBaseUrlFactory baseUrl) {
         this.factory = factory;
         this.okHttpClient = okHttpClient;
         this.baseUrl = baseUrl;
@@ -21,10 +25,10 @@ public final class DeviceSettingsEndpointsFactory implements rn.b_2 {
     @Override
     public final Object get() {
         RetrofitFactory retrofitFactory = this.factory.get();
-        kr.x_2 okHttpClient = this.okHttpClient.get();
+        OkHttpClient okHttpClient = this.okHttpClient.get();
         String baseUrl = this.baseUrl.get();
         DeviceSettingsApi.DeviceSettingsEndpoints service = (DeviceSettingsApi.DeviceSettingsEndpoints) FlowOps.createService(retrofitFactory, "factory", okHttpClient, "okHttpClient", baseUrl, "baseUrl", okHttpClient, baseUrl, DeviceSettingsApi.DeviceSettingsEndpoints.class);
-        qd.a_2.R(service);
+        Preconditions.checkNotNullFromProvides(service);
         return service;
     }
 }

@@ -4,17 +4,20 @@ import api.client.ErrorMapper;
 import api.client.LocaleProvider;
 import app.notification.DeviceSettingsApi;
 import app.notification.DeviceSettingsRemoteSource;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a DeviceSettingsRemoteSource around the device settings endpoints, locale provider and
  * error mapper. Every get() call resolves all three and returns a new source.
  */
-public final class DeviceSettingsRemoteSourceFactory implements rn.b_2 {
-    public final cq.a_2<DeviceSettingsApi.DeviceSettingsEndpoints> apiProvider;
-    public final cq.a_2<LocaleProvider> parameterProvider;
-    public final cq.a_2<ErrorMapper> apiErrorHandlerProvider;
+public final class DeviceSettingsRemoteSourceFactory implements Factory {
+    public final Provider<DeviceSettingsApi.DeviceSettingsEndpoints> apiProvider;
+    public final Provider<LocaleProvider> parameterProvider;
+    public final Provider<ErrorMapper> apiErrorHandlerProvider;
 
-    public DeviceSettingsRemoteSourceFactory(cq.a_2<DeviceSettingsApi.DeviceSettingsEndpoints> provider, cq.a_2<LocaleProvider> provider2, cq.a_2<ErrorMapper> provider3) {
+    public DeviceSettingsRemoteSourceFactory(Provider<DeviceSettingsApi.DeviceSettingsEndpoints> provider, Provider<LocaleProvider> provider2, Provider<ErrorMapper> provider3) {
         this.apiProvider = provider;
         this.parameterProvider = provider2;
         this.apiErrorHandlerProvider = provider3;
@@ -25,9 +28,9 @@ public final class DeviceSettingsRemoteSourceFactory implements rn.b_2 {
         DeviceSettingsApi.DeviceSettingsEndpoints api = this.apiProvider.get();
         LocaleProvider parameter = this.parameterProvider.get();
         ErrorMapper errorMapper = this.apiErrorHandlerProvider.get();
-        rq.j_2.f(api, "api");
-        rq.j_2.f(parameter, "parameter");
-        rq.j_2.f(errorMapper, "apiErrorHandler");
+        Intrinsics.checkNotNullParameter(api, "api");
+        Intrinsics.checkNotNullParameter(parameter, "parameter");
+        Intrinsics.checkNotNullParameter(errorMapper, "apiErrorHandler");
         return new DeviceSettingsRemoteSource(api, parameter, errorMapper);
     }
 }

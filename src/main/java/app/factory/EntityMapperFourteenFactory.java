@@ -1,11 +1,12 @@
 package app.factory;
 
 import account.settings.EntityMapper;
+import dagger.internal.Factory;
 
 /**
  * Each get() call builds a new EntityMapper(14). Only this factory is shared.
  */
-public final class EntityMapperFourteenFactory implements rn.b_2 {
+public final class EntityMapperFourteenFactory implements Factory {
     @Override
     public final Object get() {
         return new EntityMapper(14);

@@ -1,8 +1,9 @@
 package app.factory;
 
 import settings.EntityMapper;
+import dagger.internal.Factory;
 
-public final class EntityMapperProvider implements rn.b_2 {
+public final class EntityMapperProvider implements Factory {
     @Override
     public final Object get() {
         // New settings mapper per call; its argument is always 0.

@@ -1,11 +1,12 @@
 package app.factory;
 
 import account.settings.EntityMapper;
+import dagger.internal.Factory;
 
 /**
  * Each get() call builds a new EntityMapper(7). Only this factory is shared.
  */
-public final class EntityMapperSevenFactory implements rn.b_2 {
+public final class EntityMapperSevenFactory implements Factory {
     @Override
     public final Object get() {
         return new EntityMapper(7);

@@ -1,8 +1,9 @@
 package app.factory;
 
 import account.settings.EntityMapper;
+import dagger.internal.Factory;
 
-public final class EntityMapperThirteenFactory implements rn.b_2 {
+public final class EntityMapperThirteenFactory implements Factory {
     /**
      * Each get() call builds a new EntityMapper(13). Only this factory is shared through Holder.
      */

@@ -1,17 +1,25 @@
 package app.factory;
 
-public final class FirebaseConfigFactory implements rn.b_2 {
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+import com.google.firebase.remoteconfig.RemoteConfigComponent;
+import dagger.internal.Factory;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class FirebaseConfigFactory implements Factory {
     @Override
     public final Object get() {
-        fg.a_2 firebaseRemoteConfig = qd.d_2.d().b(fg.e_2.class).a("firebase");
-        rq.j_2.e(firebaseRemoteConfig, "getInstance()");
-        // 900L is set on the builder before fg.b_2 is built from it. The resulting settings are
+        FirebaseRemoteConfig firebaseRemoteConfig = FirebaseApp.d().b(RemoteConfigComponent.class).a("firebase");
+        Intrinsics.checkNotNullExpressionValue(firebaseRemoteConfig, "getInstance()");
+        // 900L is set on the builder before FirebaseRemoteConfigSettings is built from it. The resulting settings are
         // then passed into the task with the config object.
-        fg.b_2.a_2 builder = new fg.b_2.a_2();
+        FirebaseRemoteConfigSettings.a_2 builder = new FirebaseRemoteConfigSettings.a_2();
         builder.a(900L);
-        fg.b_2 settings = new fg.b_2(builder);
+        FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings(builder);
         ff.k0_2 settingsTask = new ff.k0_2(firebaseRemoteConfig, 1, settings);
-        qb.j_2.c(firebaseRemoteConfig.b, settingsTask);
+        Tasks.c(firebaseRemoteConfig.b, settingsTask);
         return firebaseRemoteConfig;
     }
 

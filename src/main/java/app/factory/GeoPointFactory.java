@@ -1,11 +1,12 @@
 package app.factory;
 
 import app.store.GeoPoint;
+import dagger.internal.Factory;
 
 /**
  * Each get() call builds a new GeoPoint. Only this factory is shared.
  */
-public final class GeoPointFactory implements rn.b_2 {
+public final class GeoPointFactory implements Factory {
     @Override
     public final Object get() {
         return new GeoPoint();

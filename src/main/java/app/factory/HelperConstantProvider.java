@@ -1,8 +1,9 @@
 package app.factory;
 
 import app.mapper.ResponseMapper;
+import dagger.internal.Factory;
 
-public final class HelperConstantProvider implements rn.b_2 {
+public final class HelperConstantProvider implements Factory {
     @Override
     public final Object get() {
         // New mapper per call with 4; ConstantHelperProvider builds the same type with 0.

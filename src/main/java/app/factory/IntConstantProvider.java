@@ -1,6 +1,8 @@
 package app.factory;
 
-public final class IntConstantProvider implements rn.b_2 {
+import dagger.internal.Factory;
+
+public final class IntConstantProvider implements Factory {
   @Override
   public Object get() {
     // 45 lies within the Integer cache range, so every call returns the same boxed instance.

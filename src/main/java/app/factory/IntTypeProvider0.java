@@ -1,8 +1,9 @@
 package app.factory;
 
 import mapping.ItemMapper;
+import dagger.internal.Factory;
 
-public final class IntTypeProvider0 implements rn.b_2 {
+public final class IntTypeProvider0 implements Factory {
     @Override
     public final Object get() {
         return new ItemMapper(0);

@@ -1,8 +1,9 @@
 package app.factory;
 
 import app.barcode.scan.EntityMapper;
+import dagger.internal.Factory;
 
-public final class IntTypeProvider0b implements rn.b_2 {
+public final class IntTypeProvider0b implements Factory {
     @Override
     public final Object get() {
         return new EntityMapper(0);

@@ -1,8 +1,9 @@
 package app.factory;
 
 import app.mapper.ResponseMapper;
+import dagger.internal.Factory;
 
-public final class IntTypeProvider7 implements rn.b_2 {
+public final class IntTypeProvider7 implements Factory {
     @Override
     public final Object get() {
         return new ResponseMapper(7);

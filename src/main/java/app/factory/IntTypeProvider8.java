@@ -1,11 +1,12 @@
 package app.factory;
 
 import app.barcode.scan.EntityMapper;
+import dagger.internal.Factory;
 
 /**
  * This class has no fields, so one shared INSTANCE serves all callers.
  */
-public final class IntTypeProvider8 implements rn.b_2 {
+public final class IntTypeProvider8 implements Factory {
     @Override
     public final Object get() {
         return new EntityMapper(8);

@@ -1,13 +1,18 @@
 package app.factory;
 
+import dagger.internal.Factory;
+import io.reactivex.rxjava3.internal.schedulers.IoScheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Reads a static field on each call instead of constructing a new object.
  */
-public final class IoSchedulerProvider implements rn.b_2 {
+public final class IoSchedulerProvider implements Factory {
   @Override
   public Object get() {
-    qp.f_2 io = yp.a_2.c;
-    rq.j_2.e(io, "io()");
+    IoScheduler io = Schedulers.io();
+    Intrinsics.checkNotNullExpressionValue(io, "io()");
     return io;
   }
 

@@ -1,16 +1,18 @@
 package app.factory;
 
 import support.TypedConverterImpl;
+import dagger.internal.Factory;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 /**
  * This class keeps no state. Every get() builds a new interceptor and sets its level to BODY
  * before returning it.
  */
-public final class LoggingInterceptorProvider implements rn.b_2 {
+public final class LoggingInterceptorProvider implements Factory {
     @Override
     public final Object get() {
-        xr.a_2 loggingInterceptor = new xr.a_2(new TypedConverterImpl(18));
-        loggingInterceptor.b(xr.a_2.a_3.BODY);
+        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(new TypedConverterImpl(18));
+        loggingInterceptor.b(HttpLoggingInterceptor.a_3.BODY);
         return loggingInterceptor;
     }
 

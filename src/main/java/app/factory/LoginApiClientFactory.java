@@ -3,17 +3,20 @@ package app.factory;
 import api.client.ErrorMapper;
 import api.client.LocaleProvider;
 import login2.LoginApiClient;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a LoginApiClient around the LoginService, locale provider and error mapper. Every get()
  * call resolves all three and returns a new client.
  */
-public final class LoginApiClientFactory implements rn.b_2 {
-    public final cq.a_2<LoginApiClient.LoginService> apiProvider;
-    public final cq.a_2<LocaleProvider> parameterProvider;
-    public final cq.a_2<ErrorMapper> apiErrorHandlerProvider;
+public final class LoginApiClientFactory implements Factory {
+    public final Provider<LoginApiClient.LoginService> apiProvider;
+    public final Provider<LocaleProvider> parameterProvider;
+    public final Provider<ErrorMapper> apiErrorHandlerProvider;
 
-    public LoginApiClientFactory(cq.a_2<LoginApiClient.LoginService> provider, cq.a_2<LocaleProvider> provider2, cq.a_2<ErrorMapper> provider3) {
+    public LoginApiClientFactory(Provider<LoginApiClient.LoginService> provider, Provider<LocaleProvider> provider2, Provider<ErrorMapper> provider3) {
         this.apiProvider = provider;
         this.parameterProvider = provider2;
         this.apiErrorHandlerProvider = provider3;
@@ -24,9 +27,9 @@ public final class LoginApiClientFactory implements rn.b_2 {
         LoginApiClient.LoginService api = this.apiProvider.get();
         LocaleProvider parameter = this.parameterProvider.get();
         ErrorMapper errorMapper = this.apiErrorHandlerProvider.get();
-        rq.j_2.f(api, "api");
-        rq.j_2.f(parameter, "parameter");
-        rq.j_2.f(errorMapper, "apiErrorHandler");
+        Intrinsics.checkNotNullParameter(api, "api");
+        Intrinsics.checkNotNullParameter(parameter, "parameter");
+        Intrinsics.checkNotNullParameter(errorMapper, "apiErrorHandler");
         return new LoginApiClient(api, parameter, errorMapper);
     }
 }

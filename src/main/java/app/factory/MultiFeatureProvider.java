@@ -11,28 +11,30 @@ import productdetail.ProductDetailPresenter;
 import app.productdetail.ProductDetailRepository;
 import app.favorite.sync.HomeRepository;
 import app.config2.NetworkStateMonitor;
-import cp.Scheduler;
-import rq.Intrinsics;
+import io.reactivex.rxjava3.core.Scheduler;
+import kotlin.jvm.internal.Intrinsics;
 import stock.StockLocalSource;
 import stock.StockRemoteSource;
 import stock.StockRepositoryImpl;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds one of four objects chosen by id: 0 StockRepositoryImpl, 1 StyleRepository2, 2
  * CyleZoViewModel, anything else ProductDetailPresenter. The four slots change type
  * with id.
  */
-public final class MultiFeatureProvider implements rn.Factory {
-    public final cq.Provider firstProvider;
-    public final cq.Provider secondProvider;
-    public final cq.Provider thirdProvider;
-    public final cq.Provider fourthProvider;
+public final class MultiFeatureProvider implements Factory {
+    public final Provider firstProvider;
+    public final Provider secondProvider;
+    public final Provider thirdProvider;
+    public final Provider fourthProvider;
     public final int id;
 
     /**
      * Parameter names do not decide slot types; the casts in get() for the chosen id do.
      */
-    public MultiFeatureProvider(cq.Provider stockRemote, cq.Provider stockLocal, cq.Provider stockMapper, cq.Provider settingsRepository, int i) {
+    public MultiFeatureProvider(Provider stockRemote, Provider stockLocal, Provider stockMapper, Provider settingsRepository, int i) {
         this.id = i;
         this.firstProvider = stockRemote;
         this.secondProvider = stockLocal;
@@ -48,10 +50,10 @@ public final class MultiFeatureProvider implements rn.Factory {
                 StockLocalSource local = (StockLocalSource) this.secondProvider.get();
                 api.client.ModelConverter mappingMapper = (api.client.ModelConverter) this.thirdProvider.get();
                 DeviceAuthRepository devicesDataManager = (DeviceAuthRepository) this.fourthProvider.get();
-                Intrinsics.f(remote, "remote");
-                Intrinsics.f(local, "local");
-                Intrinsics.f(mappingMapper, "mappingMapper");
-                Intrinsics.f(devicesDataManager, "devicesDataManager");
+                Intrinsics.checkNotNullParameter(remote, "remote");
+                Intrinsics.checkNotNullParameter(local, "local");
+                Intrinsics.checkNotNullParameter(mappingMapper, "mappingMapper");
+                Intrinsics.checkNotNullParameter(devicesDataManager, "devicesDataManager");
                 // Arguments go to the constructor in slot order.
                 return new StockRepositoryImpl<>(remote, local, mappingMapper, devicesDataManager);
             case 1:
@@ -59,10 +61,10 @@ public final class MultiFeatureProvider implements rn.Factory {
                 api.client.ModelConverter productStyleBookMapper = (api.client.ModelConverter) this.secondProvider.get();
                 api.client.ModelConverter productRenleRiaMapper = (api.client.ModelConverter) this.thirdProvider.get();
                 api.client.ModelConverter homeStylingMapper = (api.client.ModelConverter) this.fourthProvider.get();
-                Intrinsics.f(remote2, "remote");
-                Intrinsics.f(productStyleBookMapper, "productStyleBookMapper");
-                Intrinsics.f(productRenleRiaMapper, "productRenleRiaMapper");
-                Intrinsics.f(homeStylingMapper, "homeStylingMapper");
+                Intrinsics.checkNotNullParameter(remote2, "remote");
+                Intrinsics.checkNotNullParameter(productStyleBookMapper, "productStyleBookMapper");
+                Intrinsics.checkNotNullParameter(productRenleRiaMapper, "productRenleRiaMapper");
+                Intrinsics.checkNotNullParameter(homeStylingMapper, "homeStylingMapper");
                 return new StyleRepository2<>(remote2, productStyleBookMapper, productRenleRiaMapper, homeStylingMapper);
             case 2:
                 FavoriteProductsUseCase favoritesUseCase = (FavoriteProductsUseCase) this.firstProvider.get();

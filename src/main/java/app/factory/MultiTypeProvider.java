@@ -12,18 +12,22 @@ import app.settings.NotificationSettingsUseCase;
 import app.settings.NotificationSettingsViewModel;
 import app.catalogue.model2.StringProvider;
 import app.analytics.AnalyticsTracker3;
+import com.google.gson.Gson;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Provides one of several bindings, selected by {@code type}. */
-public final class MultiTypeProvider implements rn.b_2 {
+public final class MultiTypeProvider implements Factory {
     /**
      * Chosen per instance: 0, 1 and 2 pick their cases, and every other value builds a
      * HomeViewModel.
      */
     public final int type;
-    public final cq.a_2 firstProvider;
-    public final cq.a_2 secondProvider;
+    public final Provider firstProvider;
+    public final Provider secondProvider;
 
-    public MultiTypeProvider(cq.a_2 firstProvider, cq.a_2 secondProvider, int type) {
+    public MultiTypeProvider(Provider firstProvider, Provider secondProvider, int type) {
         this.type = type;
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
@@ -37,17 +41,17 @@ public final class MultiTypeProvider implements rn.b_2 {
             case 0:
                 {
                     Application application = (Application) firstProvider.get();
-                    ig.h gson = (ig.h) secondProvider.get();
-                    rq.j_2.f(application, "application");
-                    rq.j_2.f(gson, "gson");
+                    Gson gson = (Gson) secondProvider.get();
+                    Intrinsics.checkNotNullParameter(application, "application");
+                    Intrinsics.checkNotNullParameter(gson, "gson");
                     return new StoreModule(application, gson);
                 }
             case 1:
                 {
                     AppConfigBase appConfigBase = (AppConfigBase) firstProvider.get();
                     StringProvider stringProvider = (StringProvider) secondProvider.get();
-                    rq.j_2.f(appConfigBase, "featureFlagsConfiguration");
-                    rq.j_2.f(stringProvider, "resourceProvider");
+                    Intrinsics.checkNotNullParameter(appConfigBase, "featureFlagsConfiguration");
+                    Intrinsics.checkNotNullParameter(stringProvider, "resourceProvider");
                     // A null version makes the enum switch throw NullPointerException.
                     ApiVersion apiVersion = appConfigBase.getApiVersion();
                     Object mapper;

@@ -30,23 +30,27 @@ import session.SessionMonitor;
 import app.catalogue.model2.StringProvider;
 import app.storemode.viewmodel.RenleRiaFilterViewModel;
 import app.storemode.viewmodel.RenleRiaUseCase;
+import dagger.internal.Factory;
+import io.reactivex.rxjava3.core.Scheduler;
+import javax.inject.Provider;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Eight objects are chosen by type, 0 to 6 plus a default. Every branch reads all four slots,
  * whose meaning changes with type.
  */
-public final class MultiTypeProvider3 implements rn.b_2 {
+public final class MultiTypeProvider3 implements Factory {
     public final int type;
-    public final cq.a_2 firstProvider;
-    public final cq.a_2 secondProvider;
-    public final cq.a_2 thirdProvider;
-    public final cq.a_2 fourthProvider;
+    public final Provider firstProvider;
+    public final Provider secondProvider;
+    public final Provider thirdProvider;
+    public final Provider fourthProvider;
 
     /**
      * The slots are raw, so a provider of the wrong kind for the chosen type fails only when get()
      * casts its result.
      */
-    public MultiTypeProvider3(cq.a_2 provider, cq.a_2 provider2, cq.a_2 provider3, cq.a_2 provider4, int i2) {
+    public MultiTypeProvider3(Provider provider, Provider provider2, Provider provider3, Provider provider4, int i2) {
         this.type = i2;
         this.firstProvider = provider;
         this.secondProvider = provider2;
@@ -57,7 +61,7 @@ public final class MultiTypeProvider3 implements rn.b_2 {
     @Override
     public final Object get() {
         // Any type outside 0 to 6, including negatives, builds a RenleRiaFilterViewModel. Only
-        // branches 0 to 2 call rq.j_2.f.
+        // branches 0 to 2 call Intrinsics.checkNotNullParameter.
         switch (this.type) {
             case 0:
                 {
@@ -65,10 +69,10 @@ public final class MultiTypeProvider3 implements rn.b_2 {
                     ModelConverter inventoryL2sMapper = (ModelConverter) this.secondProvider.get();
                     ModelConverter inventoryStoresMapper = (ModelConverter) this.thirdProvider.get();
                     DeviceAuthRepository devicesDataManager = (DeviceAuthRepository) this.fourthProvider.get();
-                    rq.j_2.f(remote, "remote");
-                    rq.j_2.f(inventoryL2sMapper, "inventoryL2sMapper");
-                    rq.j_2.f(inventoryStoresMapper, "inventoryStoresMapper");
-                    rq.j_2.f(devicesDataManager, "devicesDataManager");
+                    Intrinsics.checkNotNullParameter(remote, "remote");
+                    Intrinsics.checkNotNullParameter(inventoryL2sMapper, "inventoryL2sMapper");
+                    Intrinsics.checkNotNullParameter(inventoryStoresMapper, "inventoryStoresMapper");
+                    Intrinsics.checkNotNullParameter(devicesDataManager, "devicesDataManager");
                     // Slot order matches argument order here, unlike the collection repositories
                     // in MultiTypeProvider2 and MultiTypeProvider22.
                     return new InventoryRepository<>(remote, inventoryL2sMapper, inventoryStoresMapper, devicesDataManager);
@@ -79,10 +83,10 @@ public final class MultiTypeProvider3 implements rn.b_2 {
                     ModelConverter reviewMapper = (ModelConverter) this.secondProvider.get();
                     ModelConverter reviewCountsMapper = (ModelConverter) this.thirdProvider.get();
                     DeviceAuthRepository devicesDataManager = (DeviceAuthRepository) this.fourthProvider.get();
-                    rq.j_2.f(remote, "remote");
-                    rq.j_2.f(reviewMapper, "reviewMapper");
-                    rq.j_2.f(reviewCountsMapper, "reviewCountsMapper");
-                    rq.j_2.f(devicesDataManager, "devicesDataManager");
+                    Intrinsics.checkNotNullParameter(remote, "remote");
+                    Intrinsics.checkNotNullParameter(reviewMapper, "reviewMapper");
+                    Intrinsics.checkNotNullParameter(reviewCountsMapper, "reviewCountsMapper");
+                    Intrinsics.checkNotNullParameter(devicesDataManager, "devicesDataManager");
                     return new ReviewDataManagerV2Impl<>(remote, reviewMapper, reviewCountsMapper, devicesDataManager);
                 }
             // A new tracker is built on every call. All four checks run before the analytics
@@ -93,13 +97,13 @@ public final class MultiTypeProvider3 implements rn.b_2 {
                     CommonPreferences accountPreferences = (CommonPreferences) this.secondProvider.get();
                     RemoteConfig remoteConfig = (RemoteConfig) this.thirdProvider.get();
                     AppConfigBase featureFlagsConfiguration = (AppConfigBase) this.fourthProvider.get();
-                    rq.j_2.f(application, "application");
-                    rq.j_2.f(accountPreferences, "accountPreferences");
-                    rq.j_2.f(remoteConfig, "remoteConfig");
-                    rq.j_2.f(featureFlagsConfiguration, "featureFlagsConfiguration");
+                    Intrinsics.checkNotNullParameter(application, "application");
+                    Intrinsics.checkNotNullParameter(accountPreferences, "accountPreferences");
+                    Intrinsics.checkNotNullParameter(remoteConfig, "remoteConfig");
+                    Intrinsics.checkNotNullParameter(featureFlagsConfiguration, "featureFlagsConfiguration");
                     ArrayList pendingList = ea.a_2.j;
                     ea.g_2 analytics = zzbv.zzg(application).zzc();
-                    rq.j_2.e(analytics, "getInstance(application)");
+                    Intrinsics.checkNotNullExpressionValue(analytics, "getInstance(application)");
                     // The tracking id is read from featureFlagsConfiguration once per call, and
                     // only just before the tracker is created.
                     String trackingId = featureFlagsConfiguration.getTrackingId();
@@ -124,8 +128,8 @@ public final class MultiTypeProvider3 implements rn.b_2 {
                 {
                     ProductSearchContract productSearchContract = (ProductSearchContract) this.firstProvider.get();
                     AnalyticsTracker3 analyticsTracker = (AnalyticsTracker3) this.secondProvider.get();
-                    cp.o_2 scheduler = (cp.o_2) this.thirdProvider.get();
-                    cp.o_2 scheduler2 = (cp.o_2) this.fourthProvider.get();
+                    Scheduler scheduler = (Scheduler) this.thirdProvider.get();
+                    Scheduler scheduler2 = (Scheduler) this.fourthProvider.get();
                     // Two schedulers of the same type sit in slots three and four. Nothing but
                     // their order tells them apart.
                     return new GenderPickerViewModel(productSearchContract, analyticsTracker, scheduler, scheduler2);
@@ -145,14 +149,14 @@ public final class MultiTypeProvider3 implements rn.b_2 {
                     LoginRepository loginRepository = (LoginRepository) this.firstProvider.get();
                     AnalyticsTracker analyticsTracker = (AnalyticsTracker) this.secondProvider.get();
                     StringProvider stringProvider = (StringProvider) this.thirdProvider.get();
-                    cp.o_2 scheduler = (cp.o_2) this.fourthProvider.get();
+                    Scheduler scheduler = (Scheduler) this.fourthProvider.get();
                     // Only one scheduler is used here, and it comes from slot four.
                     return new LoginViewModel(loginRepository, analyticsTracker, stringProvider, scheduler);
                 }
             case 6:
                 {
-                    cp.o_2 scheduler = (cp.o_2) this.firstProvider.get();
-                    cp.o_2 scheduler2 = (cp.o_2) this.secondProvider.get();
+                    Scheduler scheduler = (Scheduler) this.firstProvider.get();
+                    Scheduler scheduler2 = (Scheduler) this.secondProvider.get();
                     NetworkStateMonitor networkStateMonitor = (NetworkStateMonitor) this.thirdProvider.get();
                     PreferencesRepository preferencesRepository = (PreferencesRepository) this.fourthProvider.get();
                     // The two schedulers come first here, in slots one and two, ahead of the
@@ -163,7 +167,7 @@ public final class MultiTypeProvider3 implements rn.b_2 {
                 {
                     RenleRiaUseCase renleRiaUseCase = (RenleRiaUseCase) this.firstProvider.get();
                     AppConfigBase appConfigBase = (AppConfigBase) this.secondProvider.get();
-                    cp.o_2 scheduler = (cp.o_2) this.thirdProvider.get();
+                    Scheduler scheduler = (Scheduler) this.thirdProvider.get();
                     AnalyticsTracker3 analyticsTracker = (AnalyticsTracker3) this.fourthProvider.get();
                     // The scheduler sits in slot three, before the tracker, which is a different
                     // order from case 3.

@@ -23,21 +23,25 @@ import account.settings.SettingsViewModel;
 import app.store4.StoreSource;
 import app.store.selection2.SelectedStorePresenter;
 import app.analytics.AnalyticsTracker3;
+import dagger.internal.Factory;
+import io.reactivex.rxjava3.core.Scheduler;
+import javax.inject.Provider;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Provides one of several bindings, selected by {@code type}. */
-public final class MultiUseCaseProvider implements rn.b_2 {
+public final class MultiUseCaseProvider implements Factory {
     /**
      * 0 to 3 pick a binding; 4 and any other value build a SelectedStorePresenter.
      */
     public final int type;
-    public final cq.a_2 firstProvider;
-    public final cq.a_2 secondProvider;
-    public final cq.a_2 thirdProvider;
-    public final cq.a_2 fourthProvider;
-    public final cq.a_2 fifthProvider;
-    public final cq.a_2 sixthProvider;
+    public final Provider firstProvider;
+    public final Provider secondProvider;
+    public final Provider thirdProvider;
+    public final Provider fourthProvider;
+    public final Provider fifthProvider;
+    public final Provider sixthProvider;
 
-    public MultiUseCaseProvider(cq.a_2 firstProvider, cq.a_2 secondProvider, cq.a_2 thirdProvider, cq.a_2 fourthProvider, cq.a_2 fifthProvider, cq.a_2 sixthProvider, int type) {
+    public MultiUseCaseProvider(Provider firstProvider, Provider secondProvider, Provider thirdProvider, Provider fourthProvider, Provider fifthProvider, Provider sixthProvider, int type) {
         this.type = type;
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
@@ -62,12 +66,12 @@ public final class MultiUseCaseProvider implements rn.b_2 {
                     ModelConverter unreadCouponMapper = (ModelConverter) fourthProvider.get();
                     ModelConverter couponDetailMapper = (ModelConverter) fifthProvider.get();
                     DeviceAuthRepository deviceAuthRepository = (DeviceAuthRepository) sixthProvider.get();
-                    rq.j_2.f(couponRemote, "remote");
-                    rq.j_2.f(couponLocalStore, "couponLocal");
-                    rq.j_2.f(couponListMapper, "couponListMapper");
-                    rq.j_2.f(unreadCouponMapper, "unreadCouponMapper");
-                    rq.j_2.f(couponDetailMapper, "couponDetailMapper");
-                    rq.j_2.f(deviceAuthRepository, "devicesDataManager");
+                    Intrinsics.checkNotNullParameter(couponRemote, "remote");
+                    Intrinsics.checkNotNullParameter(couponLocalStore, "couponLocal");
+                    Intrinsics.checkNotNullParameter(couponListMapper, "couponListMapper");
+                    Intrinsics.checkNotNullParameter(unreadCouponMapper, "unreadCouponMapper");
+                    Intrinsics.checkNotNullParameter(couponDetailMapper, "couponDetailMapper");
+                    Intrinsics.checkNotNullParameter(deviceAuthRepository, "devicesDataManager");
                     return new CouponRepositoryImpl2<>(couponRemote, couponLocalStore, couponListMapper, unreadCouponMapper, couponDetailMapper, deviceAuthRepository);
                 }
             case 1:
@@ -81,12 +85,12 @@ public final class MultiUseCaseProvider implements rn.b_2 {
                     DeviceIdReader loginHashProvider = (DeviceIdReader) fifthProvider.get();
                     // The sixth slot must yield a String; any other value fails at this cast.
                     String channelKey = (String) sixthProvider.get();
-                    rq.j_2.f(deviceAuthClient, "remote");
-                    rq.j_2.f(accountPreferences, "accountPreferences");
-                    rq.j_2.f(oldAccountPreferences, "oldAccountPreferences");
-                    rq.j_2.f(deviceNameProvider, "deviceNameProvider");
-                    rq.j_2.f(loginHashProvider, "loginHashProvider");
-                    rq.j_2.f(channelKey, "channelKey");
+                    Intrinsics.checkNotNullParameter(deviceAuthClient, "remote");
+                    Intrinsics.checkNotNullParameter(accountPreferences, "accountPreferences");
+                    Intrinsics.checkNotNullParameter(oldAccountPreferences, "oldAccountPreferences");
+                    Intrinsics.checkNotNullParameter(deviceNameProvider, "deviceNameProvider");
+                    Intrinsics.checkNotNullParameter(loginHashProvider, "loginHashProvider");
+                    Intrinsics.checkNotNullParameter(channelKey, "channelKey");
                     // Constructor order differs from slot order: the fourth slot's
                     // deviceNameProvider goes first and the remote second.
                     return new DeviceAuthRepositoryImpl(deviceNameProvider, deviceAuthClient, loginHashProvider, accountPreferences, oldAccountPreferences, channelKey);
@@ -99,16 +103,16 @@ public final class MultiUseCaseProvider implements rn.b_2 {
                     LoginManager loginManager = (LoginManager) fourthProvider.get();
                     // Schedulers share one type, so swapping the fifth and sixth slots compiles
                     // and silently swaps their roles.
-                    cp.o_2 scheduler = (cp.o_2) fifthProvider.get();
-                    cp.o_2 otherScheduler = (cp.o_2) sixthProvider.get();
+                    Scheduler scheduler = (Scheduler) fifthProvider.get();
+                    Scheduler otherScheduler = (Scheduler) sixthProvider.get();
                     return new SettingsViewModel(membershipPresenter, appConfigBase, analyticsTracker, loginManager, scheduler, otherScheduler);
                 }
             case 3:
                 {
                     // Types 3 and 4 share the first three slot roles and both take the config
                     // sixth.
-                    cp.o_2 scheduler = (cp.o_2) firstProvider.get();
-                    cp.o_2 otherScheduler = (cp.o_2) secondProvider.get();
+                    Scheduler scheduler = (Scheduler) firstProvider.get();
+                    Scheduler otherScheduler = (Scheduler) secondProvider.get();
                     NetworkStateMonitor networkStateMonitor = (NetworkStateMonitor) thirdProvider.get();
                     ReactiveSettingsStore reactiveSettingsStore = (ReactiveSettingsStore) fourthProvider.get();
                     PreferencesRepository preferencesRepository = (PreferencesRepository) fifthProvider.get();
@@ -117,8 +121,8 @@ public final class MultiUseCaseProvider implements rn.b_2 {
                 }
             default:
                 {
-                    cp.o_2 scheduler = (cp.o_2) firstProvider.get();
-                    cp.o_2 otherScheduler = (cp.o_2) secondProvider.get();
+                    Scheduler scheduler = (Scheduler) firstProvider.get();
+                    Scheduler otherScheduler = (Scheduler) secondProvider.get();
                     NetworkStateMonitor networkStateMonitor = (NetworkStateMonitor) thirdProvider.get();
                     StoreApi storeApi = (StoreApi) fourthProvider.get();
                     StoreSource storeSource = (StoreSource) fifthProvider.get();

@@ -1,11 +1,12 @@
 package app.factory;
 
 import app.productdetail.ProductSyncMapper;
+import dagger.internal.Factory;
 
 /**
  * Stateless provider; each get() returns a new ProductSyncMapper.
  */
-public final class NewLkProvider implements rn.b_2 {
+public final class NewLkProvider implements Factory {
   @Override
   public Object get() {
     return new ProductSyncMapper();

@@ -3,17 +3,20 @@ package app.factory;
 import api.client.ErrorMapper;
 import api.client.LocaleProvider;
 import data.personalcheckout.PersonalCheckoutBasketRemote;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps the checkout basket API into a new PersonalCheckoutBasketRemote on every get(); the API is
  * whatever the first provider returns.
  */
-public final class PersonalCheckoutRemoteProvider implements rn.b_2 {
-    public final cq.a_2<PersonalCheckoutBasketRemote.PersonalCheckoutBasketApi> api;
-    public final cq.a_2<LocaleProvider> parameter;
-    public final cq.a_2<ErrorMapper> apiErrorHandler;
+public final class PersonalCheckoutRemoteProvider implements Factory {
+    public final Provider<PersonalCheckoutBasketRemote.PersonalCheckoutBasketApi> api;
+    public final Provider<LocaleProvider> parameter;
+    public final Provider<ErrorMapper> apiErrorHandler;
 
-    public PersonalCheckoutRemoteProvider(cq.a_2<PersonalCheckoutBasketRemote.PersonalCheckoutBasketApi> api, cq.a_2<LocaleProvider> parameter, cq.a_2<ErrorMapper> apiErrorHandler) {
+    public PersonalCheckoutRemoteProvider(Provider<PersonalCheckoutBasketRemote.PersonalCheckoutBasketApi> api, Provider<LocaleProvider> parameter, Provider<ErrorMapper> apiErrorHandler) {
         this.api = api;
         this.parameter = parameter;
         this.apiErrorHandler = apiErrorHandler;
@@ -25,9 +28,9 @@ public final class PersonalCheckoutRemoteProvider implements rn.b_2 {
         LocaleProvider localeProvider = parameter.get();
         ErrorMapper errorMapper = apiErrorHandler.get();
         // All three are fetched before any check, so a failing provider throws first.
-        rq.j_2.f(basketApi, "api");
-        rq.j_2.f(localeProvider, "parameter");
-        rq.j_2.f(errorMapper, "apiErrorHandler");
+        Intrinsics.checkNotNullParameter(basketApi, "api");
+        Intrinsics.checkNotNullParameter(localeProvider, "parameter");
+        Intrinsics.checkNotNullParameter(errorMapper, "apiErrorHandler");
         return new PersonalCheckoutBasketRemote(basketApi, localeProvider, errorMapper);
     }
 }

@@ -1,9 +1,14 @@
 package app.factory;
 
+import com.google.gson.Gson;
+import dagger.internal.Factory;
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
 /**
  * Each call builds a new RetrofitCache from newly constructed arguments.
  */
-public final class ProductDataManagerFactory implements rn.b_2 {
+public final class ProductDataManagerFactory implements Factory {
 
     public static final class InstanceHolder {
         public static final ProductDataManagerFactory INSTANCE = new ProductDataManagerFactory();
@@ -11,8 +16,8 @@ public final class ProductDataManagerFactory implements rn.b_2 {
 
     @Override
     public final Object get() {
-        es.g_2 callFactory = new es.g_2();
-        ig.h appConfig = new ig.h();
-        return new RetrofitCache(callFactory, new fs.a_2(appConfig));
+        RxJava3CallAdapterFactory callFactory = new RxJava3CallAdapterFactory();
+        Gson appConfig = new Gson();
+        return new RetrofitCache(callFactory, new GsonConverterFactory(appConfig));
     }
 }

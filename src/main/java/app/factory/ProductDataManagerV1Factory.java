@@ -24,37 +24,42 @@ import app.search2.StoreApi;
 import app.searchhistory.SearchHistoryRepository;
 import com.quamenix.data.product.entity.TaxonomyReaderLocal;
 import stock.StockRepository;
+import dagger.internal.Factory;
+import io.reactivex.rxjava3.core.Scheduler;
+import javax.inject.Provider;
+import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
 
 /**
  * Two products: caseId 0 builds a HomeProductRepository, and any other value builds a
  * HomePresenter. Both read all eighteen slots, with different types in each case.
  */
-public final class ProductDataManagerV1Factory implements rn.b_2 {
-    public final cq.a_2 firstProvider;
-    public final cq.a_2 secondProvider;
-    public final cq.a_2 thirdProvider;
-    public final cq.a_2 fourthProvider;
-    public final cq.a_2 fifthProvider;
-    public final cq.a_2 sixthProvider;
-    public final cq.a_2 seventhProvider;
-    public final cq.a_2 eighthProvider;
-    public final cq.a_2 ninthProvider;
-    public final cq.a_2 tenthProvider;
-    public final cq.a_2 eleventhProvider;
-    public final cq.a_2 twelfthProvider;
-    public final cq.a_2 thirteenthProvider;
-    public final cq.a_2 fourteenthProvider;
-    public final cq.a_2 fifteenthProvider;
-    public final cq.a_2 sixteenthProvider;
-    public final cq.a_2 seventeenthProvider;
-    public final cq.a_2 eighteenthProvider;
+public final class ProductDataManagerV1Factory implements Factory {
+    public final Provider firstProvider;
+    public final Provider secondProvider;
+    public final Provider thirdProvider;
+    public final Provider fourthProvider;
+    public final Provider fifthProvider;
+    public final Provider sixthProvider;
+    public final Provider seventhProvider;
+    public final Provider eighthProvider;
+    public final Provider ninthProvider;
+    public final Provider tenthProvider;
+    public final Provider eleventhProvider;
+    public final Provider twelfthProvider;
+    public final Provider thirteenthProvider;
+    public final Provider fourteenthProvider;
+    public final Provider fifteenthProvider;
+    public final Provider sixteenthProvider;
+    public final Provider seventeenthProvider;
+    public final Provider eighteenthProvider;
     public final int caseId;
 
     /**
      * Callers must order the eighteen providers to match the case they select. A mismatch fails
      * with ClassCastException only when get() runs.
      */
-    public ProductDataManagerV1Factory(cq.a_2 provider, cq.a_2 provider2, cq.a_2 provider3, cq.a_2 provider4, cq.a_2 provider5, cq.a_2 provider6, cq.a_2 provider7, cq.a_2 provider8, cq.a_2 provider9, cq.a_2 provider10, cq.a_2 provider11, cq.a_2 provider12, cq.a_2 provider13, cq.a_2 provider14, cq.a_2 provider15, cq.a_2 provider16, cq.a_2 provider17, cq.a_2 provider18, int i) {
+    public ProductDataManagerV1Factory(Provider provider, Provider provider2, Provider provider3, Provider provider4, Provider provider5, Provider provider6, Provider provider7, Provider provider8, Provider provider9, Provider provider10, Provider provider11, Provider provider12, Provider provider13, Provider provider14, Provider provider15, Provider provider16, Provider provider17, Provider provider18, int i) {
         this.caseId = i;
         this.firstProvider = provider;
         this.secondProvider = provider2;
@@ -81,24 +86,24 @@ public final class ProductDataManagerV1Factory implements rn.b_2 {
         int i = this.caseId;
         // Locals run in reverse: provider18 is firstProvider and provider is eighteenthProvider,
         // so provider18.get() reads the first constructor argument.
-        cq.a_2 provider = this.eighteenthProvider;
-        cq.a_2 provider2 = this.seventeenthProvider;
-        cq.a_2 provider3 = this.sixteenthProvider;
-        cq.a_2 provider4 = this.fifteenthProvider;
-        cq.a_2 provider5 = this.fourteenthProvider;
-        cq.a_2 provider6 = this.thirteenthProvider;
-        cq.a_2 provider7 = this.twelfthProvider;
-        cq.a_2 provider8 = this.eleventhProvider;
-        cq.a_2 provider9 = this.tenthProvider;
-        cq.a_2 provider10 = this.ninthProvider;
-        cq.a_2 provider11 = this.eighthProvider;
-        cq.a_2 provider12 = this.seventhProvider;
-        cq.a_2 provider13 = this.sixthProvider;
-        cq.a_2 provider14 = this.fifthProvider;
-        cq.a_2 provider15 = this.fourthProvider;
-        cq.a_2 provider16 = this.thirdProvider;
-        cq.a_2 provider17 = this.secondProvider;
-        cq.a_2 provider18 = this.firstProvider;
+        Provider provider = this.eighteenthProvider;
+        Provider provider2 = this.seventeenthProvider;
+        Provider provider3 = this.sixteenthProvider;
+        Provider provider4 = this.fifteenthProvider;
+        Provider provider5 = this.fourteenthProvider;
+        Provider provider6 = this.thirteenthProvider;
+        Provider provider7 = this.twelfthProvider;
+        Provider provider8 = this.eleventhProvider;
+        Provider provider9 = this.tenthProvider;
+        Provider provider10 = this.ninthProvider;
+        Provider provider11 = this.eighthProvider;
+        Provider provider12 = this.seventhProvider;
+        Provider provider13 = this.sixthProvider;
+        Provider provider14 = this.fifthProvider;
+        Provider provider15 = this.fourthProvider;
+        Provider provider16 = this.thirdProvider;
+        Provider provider17 = this.secondProvider;
+        Provider provider18 = this.firstProvider;
         switch (i) {
             case 0:
                 // Values are read from the first slot to the last. The constructor below takes
@@ -126,27 +131,27 @@ public final class ProductDataManagerV1Factory implements rn.b_2 {
                 DeviceAuthRepository deviceAuthRepository = (DeviceAuthRepository) provider.get();
                 // Each value is paired with its role label, in read order, before anything is
                 // constructed.
-                rq.j_2.f(productCacheDao, "productLocal");
-                rq.j_2.f(productRemoteDataSource, "productRemote");
-                rq.j_2.f(barcodeHistoryStore, "barcodeReaderLocal");
-                rq.j_2.f(modelConverter, "productMapper");
-                rq.j_2.f(modelConverter2, "productDetailMapper");
-                rq.j_2.f(modelConverter3, "storeListProductMapper");
-                rq.j_2.f(modelConverter4, "taxonomyMapper");
-                rq.j_2.f(modelConverter5, "keywordSuggestionMapper");
-                rq.j_2.f(modelConverter6, "productCategoryDataMapper");
-                rq.j_2.f(modelConverter7, "pickupMapper");
-                rq.j_2.f(modelConverter8, "barcodeHistoryMapper");
-                rq.j_2.f(modelConverter9, "recommendationMapper");
-                rq.j_2.f(modelConverter10, "rankingMapper");
-                rq.j_2.f(modelConverter11, "recentlyViewedMapper");
-                rq.j_2.f(taxonomyReaderLocal, "localTaxonomyReader");
-                rq.j_2.f(sharedPreferences, "sharedPreferences");
-                rq.j_2.f(commonPreferences, "accountPreferences");
-                rq.j_2.f(deviceAuthRepository, "devicesDataManager");
+                Intrinsics.checkNotNullParameter(productCacheDao, "productLocal");
+                Intrinsics.checkNotNullParameter(productRemoteDataSource, "productRemote");
+                Intrinsics.checkNotNullParameter(barcodeHistoryStore, "barcodeReaderLocal");
+                Intrinsics.checkNotNullParameter(modelConverter, "productMapper");
+                Intrinsics.checkNotNullParameter(modelConverter2, "productDetailMapper");
+                Intrinsics.checkNotNullParameter(modelConverter3, "storeListProductMapper");
+                Intrinsics.checkNotNullParameter(modelConverter4, "taxonomyMapper");
+                Intrinsics.checkNotNullParameter(modelConverter5, "keywordSuggestionMapper");
+                Intrinsics.checkNotNullParameter(modelConverter6, "productCategoryDataMapper");
+                Intrinsics.checkNotNullParameter(modelConverter7, "pickupMapper");
+                Intrinsics.checkNotNullParameter(modelConverter8, "barcodeHistoryMapper");
+                Intrinsics.checkNotNullParameter(modelConverter9, "recommendationMapper");
+                Intrinsics.checkNotNullParameter(modelConverter10, "rankingMapper");
+                Intrinsics.checkNotNullParameter(modelConverter11, "recentlyViewedMapper");
+                Intrinsics.checkNotNullParameter(taxonomyReaderLocal, "localTaxonomyReader");
+                Intrinsics.checkNotNullParameter(sharedPreferences, "sharedPreferences");
+                Intrinsics.checkNotNullParameter(commonPreferences, "accountPreferences");
+                Intrinsics.checkNotNullParameter(deviceAuthRepository, "devicesDataManager");
                 // This fixed message is passed on every case-0 call, before the repository is
                 // built.
-                hs.a_2.a.a("Initialized V1 PDM");
+                Timber.d("Initialized V1 PDM");
                 // Argument order: SharedPreferences first, then the barcode store and the eleven
                 // mappers in slot order, then device auth, account preferences, the local and
                 // remote product sources, and the taxonomy reader last.
@@ -155,8 +160,8 @@ public final class ProductDataManagerV1Factory implements rn.b_2 {
             default:
                 // Here all eighteen slots are read and passed to the constructor in the same
                 // order, unlike case 0.
-                cp.o_2 scheduler = (cp.o_2) provider18.get();
-                cp.o_2 scheduler2 = (cp.o_2) provider17.get();
+                Scheduler scheduler = (Scheduler) provider18.get();
+                Scheduler scheduler2 = (Scheduler) provider17.get();
                 NetworkStateMonitor networkStateMonitor = (NetworkStateMonitor) provider16.get();
                 StoreApi storeApi = (StoreApi) provider15.get();
                 HomeRepository homeRepository = (HomeRepository) provider14.get();

@@ -5,19 +5,22 @@ import api.client.LocaleProvider;
 import app.favorite.sync.ProductApi;
 import app.favorite.sync.ProductRepository;
 import app.favorite.sync.StyleApi;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a ProductRepository from two product APIs, the locale provider and the error mapper.
  * Every get() call returns a new repository.
  */
-public final class ProductRepositoryFactory implements rn.b_2 {
-    public final cq.a_2<ProductRepository.Api> apiProvider;
-    public final cq.a_2<ProductApi> productSpaApiProvider;
-    public final cq.a_2<LocaleProvider> parameterProvider;
-    public final cq.a_2<ErrorMapper> apiErrorHandlerProvider;
-    public final cq.a_2<StyleApi> productSpaApiV2Provider;
+public final class ProductRepositoryFactory implements Factory {
+    public final Provider<ProductRepository.Api> apiProvider;
+    public final Provider<ProductApi> productSpaApiProvider;
+    public final Provider<LocaleProvider> parameterProvider;
+    public final Provider<ErrorMapper> apiErrorHandlerProvider;
+    public final Provider<StyleApi> productSpaApiV2Provider;
 
-    public ProductRepositoryFactory(cq.a_2<ProductRepository.Api> provider, cq.a_2<ProductApi> provider2, cq.a_2<LocaleProvider> provider3, cq.a_2<ErrorMapper> provider4, cq.a_2<StyleApi> provider5) {
+    public ProductRepositoryFactory(Provider<ProductRepository.Api> provider, Provider<ProductApi> provider2, Provider<LocaleProvider> provider3, Provider<ErrorMapper> provider4, Provider<StyleApi> provider5) {
         this.apiProvider = provider;
         this.productSpaApiProvider = provider2;
         this.parameterProvider = provider3;
@@ -32,11 +35,11 @@ public final class ProductRepositoryFactory implements rn.b_2 {
         LocaleProvider parameter = this.parameterProvider.get();
         ErrorMapper errorMapper = this.apiErrorHandlerProvider.get();
         StyleApi styleApi = this.productSpaApiV2Provider.get();
-        rq.j_2.f(api, "api");
-        rq.j_2.f(productApi, "productSpaApi");
-        rq.j_2.f(parameter, "parameter");
-        rq.j_2.f(errorMapper, "apiErrorHandler");
-        rq.j_2.f(styleApi, "productSpaApiV2");
+        Intrinsics.checkNotNullParameter(api, "api");
+        Intrinsics.checkNotNullParameter(productApi, "productSpaApi");
+        Intrinsics.checkNotNullParameter(parameter, "parameter");
+        Intrinsics.checkNotNullParameter(errorMapper, "apiErrorHandler");
+        Intrinsics.checkNotNullParameter(styleApi, "productSpaApiV2");
         // ProductApi comes from productSpaApiProvider and goes first. StyleApi comes from
         // productSpaApiV2Provider and goes last.
         return new ProductRepository(productApi, parameter, errorMapper, styleApi);

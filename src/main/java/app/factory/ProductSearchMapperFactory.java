@@ -1,11 +1,12 @@
 package app.factory;
 
 import app.search4.ProductSearchMapper;
+import dagger.internal.Factory;
 
 /**
  * Each get() call builds a new ProductSearchMapper. Only the factory itself is shared.
  */
-public final class ProductSearchMapperFactory implements rn.b_2 {
+public final class ProductSearchMapperFactory implements Factory {
     @Override
     public final Object get() {
         return new ProductSearchMapper();

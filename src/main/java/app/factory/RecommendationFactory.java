@@ -1,11 +1,12 @@
 package app.factory;
 
 import stock.StockRecommendationSource;
+import dagger.internal.Factory;
 
 /**
  * Returns a new StockRecommendationSource on every call, never a shared one.
  */
-public final class RecommendationFactory implements rn.b_2 {
+public final class RecommendationFactory implements Factory {
 
     public static final class InstanceHolder {
         public static final RecommendationFactory INSTANCE = new RecommendationFactory();

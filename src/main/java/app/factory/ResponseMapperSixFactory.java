@@ -1,11 +1,12 @@
 package app.factory;
 
 import app.mapper.ResponseMapper;
+import dagger.internal.Factory;
 
 /**
  * Each get() call builds a new ResponseMapper(6). Only this factory is shared.
  */
-public final class ResponseMapperSixFactory implements rn.b_2 {
+public final class ResponseMapperSixFactory implements Factory {
     @Override
     public final Object get() {
         return new ResponseMapper(6);

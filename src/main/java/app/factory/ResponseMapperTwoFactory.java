@@ -1,11 +1,12 @@
 package app.factory;
 
 import app.mapper.ResponseMapper;
+import dagger.internal.Factory;
 
 /**
  * Each get() call builds a new ResponseMapper(2). Only this factory is shared.
  */
-public final class ResponseMapperTwoFactory implements rn.b_2 {
+public final class ResponseMapperTwoFactory implements Factory {
     @Override
     public final Object get() {
         return new ResponseMapper(2);

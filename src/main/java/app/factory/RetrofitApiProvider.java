@@ -4,20 +4,23 @@ import flow.FlowOps;
 import inventory.InventoryRepository2;
 import app.payment.ui.RepositoryProvider;
 import util.ListFactory;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import okhttp3.OkHttpClient;
 
 /**
  * Builds the inventory API on every get(); factory, client and URL are read fresh each time.
  */
-public final class RetrofitApiProvider implements rn.b_2 {
-    public final cq.a_2<RetrofitFactory> factory;
-    public final cq.a_2<kr.x_2> okHttpClient;
-    public final cq.a_2<String> baseUrl;
+public final class RetrofitApiProvider implements Factory {
+    public final Provider<RetrofitFactory> factory;
+    public final Provider<OkHttpClient> okHttpClient;
+    public final Provider<String> baseUrl;
 
     /**
      * Raw providers are stored unchecked, so a wrong element type fails only at the casts in
      * get().
      */
-    public RetrofitApiProvider(cq.a_2 factory, cq.a_2 okHttpClient, RepositoryProvider baseUrl) {
+    public RetrofitApiProvider(Provider factory, Provider okHttpClient, RepositoryProvider baseUrl) {
         this.factory = factory;
         this.okHttpClient = okHttpClient;
         this.baseUrl = baseUrl;
@@ -26,7 +29,7 @@ public final class RetrofitApiProvider implements rn.b_2 {
     @Override
     public final Object get() {
         RetrofitFactory retrofitFactory = factory.get();
-        kr.x_2 client = okHttpClient.get();
+        OkHttpClient client = okHttpClient.get();
         String url = baseUrl.get();
         InventoryRepository2.InventoryApi api = (InventoryRepository2.InventoryApi) FlowOps.createApi(retrofitFactory, "factory", client, "okHttpClient", url, "baseUrl", client, url, InventoryRepository2.InventoryApi.class);
         ListFactory.checkNotNull(api);

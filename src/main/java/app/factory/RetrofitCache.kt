@@ -3,26 +3,37 @@ package app.factory
 import java.util.Collections
 import java.util.Objects
 import java.util.concurrent.Executor
-import kr.x_2
+import okhttp3.OkHttpClient
+import okhttp3.HttpUrl
+import retrofit2.BuiltInConverters
+import retrofit2.CallAdapter
+import retrofit2.CompletableFutureCallAdapterFactory
+import retrofit2.Converter
+import retrofit2.DefaultCallAdapterFactory
+import retrofit2.OptionalConverterFactory
+import retrofit2.Platform
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
 
 class RetrofitCache(
-    callFactory: es.g_2,
-    converterFactory: fs.a_2
+    callFactory: RxJava3CallAdapterFactory,
+    converterFactory: GsonConverterFactory
 ) {
-    private val callFactory: ds.c_2.a_2 = callFactory
-    private val converterFactory: ds.f_2.a_2 = converterFactory
+    private val callFactory: CallAdapter.a_2 = callFactory
+    private val converterFactory: Converter.a_2 = converterFactory
 
     /**
      * Entries are never removed, so each distinct client and base URL pair stays cached for the
      * lifetime of this object.
      */
     private val serviceCache
-            = mutableMapOf<CacheKey, ds.a0_2>()
+            = mutableMapOf<CacheKey, Retrofit>()
 
     fun getRetrofit(
-        okHttpClient: x_2,
+        okHttpClient: OkHttpClient,
         baseUrl: String
-    ) : ds.a0_2 {
+    ) : Retrofit {
         val key = CacheKey(okHttpClient, baseUrl)
         // The lookup and insert happen under one lock, so concurrent callers with the same key
         // always get the same instance and only one is built.
@@ -37,16 +48,16 @@ class RetrofitCache(
     }
 
     private fun buildRetrofit(
-        okHttpClient: x_2,
+        okHttpClient: OkHttpClient,
         baseUrl: String
-    ): ds.a0_2 {
+    ): Retrofit {
 
-        val platform = ds.w_2.c
-        val callAdapterFactories: MutableList<ds.c_2.a_2> = ArrayList()
-        val converterFactories: MutableList<ds.f_2.a_2> = ArrayList()
+        val platform = Platform.c
+        val callAdapterFactories: MutableList<CallAdapter.a_2> = ArrayList()
+        val converterFactories: MutableList<Converter.a_2> = ArrayList()
         Objects.requireNonNull(okHttpClient, "client == null")
         Objects.requireNonNull(baseUrl, "baseUrl == null")
-        val urlBuilder = kr.t.a_2()
+        val urlBuilder = HttpUrl.a_2()
         urlBuilder.e(null, baseUrl)
         val baseurl = urlBuilder.b()
 
@@ -59,25 +70,25 @@ class RetrofitCache(
         converterFactories.add(converterFactory)
 
         val callbackExecutor: Executor? = platform.a()
-        val callbackAdapterFactory: ds.c_2.a_2 = ds.h(callbackExecutor)
+        val callbackAdapterFactory: CallAdapter.a_2 = DefaultCallAdapterFactory(callbackExecutor)
         val platformExtras = platform.a
 
-        val callAdapterFactoriesArray = mutableListOf<ds.c_2.a_2>()
+        val callAdapterFactoriesArray = mutableListOf<CallAdapter.a_2>()
         callAdapterFactoriesArray.addAll(callAdapterFactories)
-        // The supplied factory always comes first; ds.e_2.a is added only when platformExtras is
+        // The supplied factory always comes first; CompletableFutureCallAdapterFactory.a is added only when platformExtras is
         // set, and the callback adapter is always last.
         callAdapterFactoriesArray.addAll(
-            if (platformExtras) listOf(ds.e_2.a, callbackAdapterFactory) else listOf(callbackAdapterFactory)
+            if (platformExtras) listOf(CompletableFutureCallAdapterFactory.a, callbackAdapterFactory) else listOf(callbackAdapterFactory)
         )
 
-        // The ds.a_2 instance is always first, ahead of the supplied converter factory.
-        val converterFactoryArray = mutableListOf<ds.f_2.a_2>(ds.a_2())
+        // The BuiltInConverters instance is always first, ahead of the supplied converter factory.
+        val converterFactoryArray = mutableListOf<Converter.a_2>(BuiltInConverters())
         converterFactoryArray.addAll(converterFactories)
         if (platformExtras) {
-            converterFactoryArray.add(ds.s_2.a)
+            converterFactoryArray.add(OptionalConverterFactory.a)
         }
 
-        return ds.a0_2(
+        return Retrofit(
             okHttpClient,
             baseurl,
             Collections.unmodifiableList(converterFactoryArray),
@@ -85,7 +96,7 @@ class RetrofitCache(
     }
 
     private data class CacheKey(
-        val okHttpClient: x_2,
+        val okHttpClient: OkHttpClient,
         val baseUrl: String
     )
 }

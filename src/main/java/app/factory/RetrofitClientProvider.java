@@ -4,20 +4,23 @@ import account.linkage.AccountService;
 import flow.FlowOps;
 import app.payment.ui.RepositoryProvider;
 import util.ListFactory;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import okhttp3.OkHttpClient;
 
 /**
  * Builds the account API on every get(); the URL must come from a RepositoryProvider.
  */
-public final class RetrofitClientProvider implements rn.b_2 {
-    public final cq.a_2<RetrofitFactory> factory;
-    public final cq.a_2<kr.x_2> okHttpClient;
-    public final cq.a_2<String> baseUrl;
+public final class RetrofitClientProvider implements Factory {
+    public final Provider<RetrofitFactory> factory;
+    public final Provider<OkHttpClient> okHttpClient;
+    public final Provider<String> baseUrl;
 
     /**
      * Raw providers are stored unchecked, so a wrong element type fails only at the casts in
      * get().
      */
-    public RetrofitClientProvider(cq.a_2 factory, cq.a_2 okHttpClient, RepositoryProvider baseUrl) {
+    public RetrofitClientProvider(Provider factory, Provider okHttpClient, RepositoryProvider baseUrl) {
         this.factory = factory;
         this.okHttpClient = okHttpClient;
         this.baseUrl = baseUrl;
@@ -26,7 +29,7 @@ public final class RetrofitClientProvider implements rn.b_2 {
     @Override
     public final Object get() {
         RetrofitFactory retrofitFactory = factory.get();
-        kr.x_2 client = okHttpClient.get();
+        OkHttpClient client = okHttpClient.get();
         String url = baseUrl.get();
         AccountService.AccountApi api = (AccountService.AccountApi) FlowOps.createApi(retrofitFactory, "factory", client, "okHttpClient", url, "baseUrl", client, url,
                 AccountService.AccountApi.class);

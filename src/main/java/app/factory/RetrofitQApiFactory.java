@@ -4,20 +4,23 @@ import app.search2.SearchApi;
 import app.payment.ui.RepositoryProvider;
 import checks.ListFactory;
 import helpers.FlowOps;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import okhttp3.OkHttpClient;
 
 /**
  * Constructor parameters are raw, so the generic field types are not enforced at compile time. A
  * mismatched provider fails with ClassCastException in get().
  */
-public final class RetrofitQApiFactory implements rn.b_2 {
-  public final cq.a_2<RetrofitFactory> factoryProvider;
+public final class RetrofitQApiFactory implements Factory {
+  public final Provider<RetrofitFactory> factoryProvider;
 
-  public final cq.a_2<kr.x_2> okHttpClientProvider;
+  public final Provider<OkHttpClient> okHttpClientProvider;
 
-  public final cq.a_2<String> baseUrlProvider;
+  public final Provider<String> baseUrlProvider;
 
-  public RetrofitQApiFactory(cq.a_2 factoryProvider,
-      cq.a_2 okHttpClientProvider, RepositoryProvider baseUrlProvider) {
+  public RetrofitQApiFactory(Provider factoryProvider,
+      Provider okHttpClientProvider, RepositoryProvider baseUrlProvider) {
     this.factoryProvider = factoryProvider;
     this.okHttpClientProvider = okHttpClientProvider;
     this.baseUrlProvider = baseUrlProvider;
@@ -26,7 +29,7 @@ public final class RetrofitQApiFactory implements rn.b_2 {
   @Override
   public Object get() {
     RetrofitFactory factory = factoryProvider.get();
-    kr.x_2 okHttpClient = okHttpClientProvider.get();
+    OkHttpClient okHttpClient = okHttpClientProvider.get();
     String baseUrl = baseUrlProvider.get();
     // Checks the named arguments and creates the service for the given interface.
     SearchApi.SearchService api = (SearchApi.SearchService) FlowOps.createApi(factory, "factory", okHttpClient, "okHttpClient", baseUrl, "baseUrl",

@@ -3,20 +3,23 @@ package app.factory;
 import app.orderstatus.OrderStatusRemoteFetcher;
 import checks.ListFactory;
 import helpers.FlowOps;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import okhttp3.OkHttpClient;
 
 /**
  * Constructor parameters are raw, so the generic field types are not enforced at compile time. A
  * provider of the wrong type fails with ClassCastException at the assignments in get().
  */
-public final class RetrofitSecondaryApiFactory implements rn.b_2 {
-  public final cq.a_2<RetrofitFactory> factoryProvider;
+public final class RetrofitSecondaryApiFactory implements Factory {
+  public final Provider<RetrofitFactory> factoryProvider;
 
-  public final cq.a_2<kr.x_2> okHttpClientProvider;
+  public final Provider<OkHttpClient> okHttpClientProvider;
 
-  public final cq.a_2<String> baseUrlProvider;
+  public final Provider<String> baseUrlProvider;
 
-  public RetrofitSecondaryApiFactory(cq.a_2 factoryProvider,
-      cq.a_2 okHttpClientProvider, BaseUrlProvider baseUrlProvider) {
+  public RetrofitSecondaryApiFactory(Provider factoryProvider,
+      Provider okHttpClientProvider, BaseUrlProvider baseUrlProvider) {
     this.factoryProvider = factoryProvider;
     this.okHttpClientProvider = okHttpClientProvider;
     this.baseUrlProvider = baseUrlProvider;
@@ -25,7 +28,7 @@ public final class RetrofitSecondaryApiFactory implements rn.b_2 {
   @Override
   public Object get() {
     RetrofitFactory factory = factoryProvider.get();
-    kr.x_2 okHttpClient = okHttpClientProvider.get();
+    OkHttpClient okHttpClient = okHttpClientProvider.get();
     String baseUrl = baseUrlProvider.get();
     // Checks the named arguments and creates the service for the given interface.
     OrderStatusRemoteFetcher.OrderStatusService api = (OrderStatusRemoteFetcher.OrderStatusService) FlowOps.createApi(factory, "factory", okHttpClient, "okHttpClient", baseUrl, "baseUrl",

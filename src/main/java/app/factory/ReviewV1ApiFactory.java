@@ -3,17 +3,21 @@ package app.factory;
 import app.review.ReviewV1Service;
 import endpoint.ApiBaseUrlFactory;
 import util.FlowOps;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import okhttp3.OkHttpClient;
+import dagger.internal.Preconditions;
 
-public final class ReviewV1ApiFactory implements rn.b_2 {
-    public final cq.a_2<RetrofitFactory> factory;
-    public final cq.a_2<kr.x_2> okHttpClient;
-    public final cq.a_2<String> baseUrl;
+public final class ReviewV1ApiFactory implements Factory {
+    public final Provider<RetrofitFactory> factory;
+    public final Provider<OkHttpClient> okHttpClient;
+    public final Provider<String> baseUrl;
 
     /**
      * The base URL comes from an ApiBaseUrlFactory, the same source type that ApiServiceFactory
      * uses.
      */
-    public ReviewV1ApiFactory(cq.a_2 provider, cq.a_2 provider2, ApiBaseUrlFactory baseUrl) {
+    public ReviewV1ApiFactory(Provider provider, Provider provider2, ApiBaseUrlFactory baseUrl) {
         this.factory = provider;
         this.okHttpClient = provider2;
         this.baseUrl = baseUrl;
@@ -23,10 +27,10 @@ public final class ReviewV1ApiFactory implements rn.b_2 {
     public final Object get() {
         // All three providers are resolved again on every get() call.
         RetrofitFactory retrofitFactory = this.factory.get();
-        kr.x_2 okHttpClient = this.okHttpClient.get();
+        OkHttpClient okHttpClient = this.okHttpClient.get();
         String baseUrl = this.baseUrl.get();
         ReviewV1Service.ReviewV1Api service = (ReviewV1Service.ReviewV1Api) FlowOps.createService(retrofitFactory, "factory", okHttpClient, "okHttpClient", baseUrl, "baseUrl", okHttpClient, baseUrl, ReviewV1Service.ReviewV1Api.class);
-        qd.a_2.R(service);
+        Preconditions.checkNotNullFromProvides(service);
         return service;
     }
 }

@@ -3,17 +3,20 @@ package app.factory;
 import api.client.ErrorMapper;
 import api.client.LocaleProvider;
 import app.review.ReviewV1Service;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a ReviewV1Service around the ReviewV1Api, locale provider and error mapper. Every get()
  * call resolves all three and returns a new service.
  */
-public final class ReviewV1ServiceFactory implements rn.b_2 {
-    public final cq.a_2<ReviewV1Service.ReviewV1Api> apiProvider;
-    public final cq.a_2<LocaleProvider> parameterProvider;
-    public final cq.a_2<ErrorMapper> apiErrorHandlerProvider;
+public final class ReviewV1ServiceFactory implements Factory {
+    public final Provider<ReviewV1Service.ReviewV1Api> apiProvider;
+    public final Provider<LocaleProvider> parameterProvider;
+    public final Provider<ErrorMapper> apiErrorHandlerProvider;
 
-    public ReviewV1ServiceFactory(cq.a_2<ReviewV1Service.ReviewV1Api> provider, cq.a_2<LocaleProvider> provider2, cq.a_2<ErrorMapper> provider3) {
+    public ReviewV1ServiceFactory(Provider<ReviewV1Service.ReviewV1Api> provider, Provider<LocaleProvider> provider2, Provider<ErrorMapper> provider3) {
         this.apiProvider = provider;
         this.parameterProvider = provider2;
         this.apiErrorHandlerProvider = provider3;
@@ -24,9 +27,9 @@ public final class ReviewV1ServiceFactory implements rn.b_2 {
         ReviewV1Service.ReviewV1Api api = this.apiProvider.get();
         LocaleProvider parameter = this.parameterProvider.get();
         ErrorMapper errorMapper = this.apiErrorHandlerProvider.get();
-        rq.j_2.f(api, "api");
-        rq.j_2.f(parameter, "parameter");
-        rq.j_2.f(errorMapper, "apiErrorHandler");
+        Intrinsics.checkNotNullParameter(api, "api");
+        Intrinsics.checkNotNullParameter(parameter, "parameter");
+        Intrinsics.checkNotNullParameter(errorMapper, "apiErrorHandler");
         return new ReviewV1Service(api, parameter, errorMapper);
     }
 }

@@ -1,8 +1,9 @@
 package app.factory;
 
 import app.barcode.scan.EntityMapper;
+import dagger.internal.Factory;
 
-public final class ScanEntityMapperProvider implements rn.b_2 {
+public final class ScanEntityMapperProvider implements Factory {
     @Override
     public final Object get() {
         // New mapper per call; its argument is always 5.

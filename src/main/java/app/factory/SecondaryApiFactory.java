@@ -3,21 +3,24 @@ package app.factory;
 import api.client.ErrorMapper;
 import api.client.LocaleProvider;
 import app.orderstatus.OrderStatusRemoteFetcher;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a new OrderStatusRemoteFetcher on every get() call from the three injected providers;
  * nothing is cached here.
  */
-public final class SecondaryApiFactory implements rn.b_2 {
-  public final cq.a_2<OrderStatusRemoteFetcher.OrderStatusService> apiProvider;
+public final class SecondaryApiFactory implements Factory {
+  public final Provider<OrderStatusRemoteFetcher.OrderStatusService> apiProvider;
 
-  public final cq.a_2<LocaleProvider> parameterProvider;
+  public final Provider<LocaleProvider> parameterProvider;
 
-  public final cq.a_2<ErrorMapper> apiErrorHandlerProvider;
+  public final Provider<ErrorMapper> apiErrorHandlerProvider;
 
-  public SecondaryApiFactory(cq.a_2<OrderStatusRemoteFetcher.OrderStatusService> apiProvider,
-      cq.a_2<LocaleProvider> parameterProvider,
-      cq.a_2<ErrorMapper> apiErrorHandlerProvider) {
+  public SecondaryApiFactory(Provider<OrderStatusRemoteFetcher.OrderStatusService> apiProvider,
+      Provider<LocaleProvider> parameterProvider,
+      Provider<ErrorMapper> apiErrorHandlerProvider) {
     this.apiProvider = apiProvider;
     this.parameterProvider = parameterProvider;
     this.apiErrorHandlerProvider = apiErrorHandlerProvider;
@@ -30,9 +33,9 @@ public final class SecondaryApiFactory implements rn.b_2 {
     ErrorMapper apiErrorHandler = apiErrorHandlerProvider.get();
     // All three values are fetched before these calls, and each check is labelled with the
     // constructor parameter's name.
-    rq.j_2.f(api, "api");
-    rq.j_2.f(parameter, "parameter");
-    rq.j_2.f(apiErrorHandler, "apiErrorHandler");
+    Intrinsics.checkNotNullParameter(api, "api");
+    Intrinsics.checkNotNullParameter(parameter, "parameter");
+    Intrinsics.checkNotNullParameter(apiErrorHandler, "apiErrorHandler");
     return new OrderStatusRemoteFetcher(
               api,
               parameter,

@@ -15,26 +15,28 @@ import app.remoteconfig.RemoteConfigSource;
 import app.auth.LoginManager;
 import app.webauth.WebBrowserUseCase;
 import app.webauth.WebViewModel;
-import cp.Scheduler;
+import io.reactivex.rxjava3.core.Scheduler;
 import payment.SettingsRemoteSource;
 import payment.SettingsRepositoryImpl;
-import rq.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds one of three objects chosen by id: 0 MessageRepositoryImpl, 1 NotificationUseCaseImpl,
  * anything else SettingsRepositoryImpl. Slot types change with id, whatever the parameter names
  * say.
  */
-public final class SecondaryFeatureProvider implements rn.Factory {
-    public final cq.Provider firstProvider;
-    public final cq.Provider secondProvider;
-    public final cq.Provider thirdProvider;
-    public final cq.Provider fourthProvider;
-    public final cq.Provider fifthProvider;
-    public final cq.Provider sixthProvider;
+public final class SecondaryFeatureProvider implements Factory {
+    public final Provider firstProvider;
+    public final Provider secondProvider;
+    public final Provider thirdProvider;
+    public final Provider fourthProvider;
+    public final Provider fifthProvider;
+    public final Provider sixthProvider;
     public final int id;
 
-    public SecondaryFeatureProvider(cq.Provider settingsRemote, cq.Provider webBrowserUseCase, cq.Provider ixtaVoUseCase, cq.Provider loginManager, cq.Provider imageUrlBuilder, cq.Provider cookieStore, int i) {
+    public SecondaryFeatureProvider(Provider settingsRemote, Provider webBrowserUseCase, Provider ixtaVoUseCase, Provider loginManager, Provider imageUrlBuilder, Provider cookieStore, int i) {
         this.id = i;
         this.firstProvider = settingsRemote;
         this.secondProvider = webBrowserUseCase;
@@ -54,12 +56,12 @@ public final class SecondaryFeatureProvider implements rn.Factory {
                 api.client.ModelConverter messageMapper = (api.client.ModelConverter) this.fourthProvider.get();
                 DeviceAuthRepository productListViewManager = (DeviceAuthRepository) this.fifthProvider.get();
                 DeviceNameProvider webBrowserUseCase = (DeviceNameProvider) this.sixthProvider.get();
-                Intrinsics.f(remote, "remote");
-                Intrinsics.f(local, "local");
-                Intrinsics.f(settingsRepository, "commonPreferencesDataManager");
-                Intrinsics.f(messageMapper, "messageMapper");
-                Intrinsics.f(productListViewManager, "devicesDataManager");
-                Intrinsics.f(webBrowserUseCase, "deviceNameProvider");
+                Intrinsics.checkNotNullParameter(remote, "remote");
+                Intrinsics.checkNotNullParameter(local, "local");
+                Intrinsics.checkNotNullParameter(settingsRepository, "commonPreferencesDataManager");
+                Intrinsics.checkNotNullParameter(messageMapper, "messageMapper");
+                Intrinsics.checkNotNullParameter(productListViewManager, "devicesDataManager");
+                Intrinsics.checkNotNullParameter(webBrowserUseCase, "deviceNameProvider");
                 // Argument order differs from slot order: the fourth slot goes first, then the
                 // sixth, fifth, second and first, with the third last.
                 return new MessageRepositoryImpl<>(messageMapper, webBrowserUseCase, productListViewManager, local, remote, settingsRepository);

@@ -13,25 +13,29 @@ import barcodereader.viewmodel.BarcodeReaderUseCaseImpl;
 import bratavio.size.BrataVioRepository;
 import inventory.StoreInventoryRepository;
 import inventory.StoreStockRepository;
+import dagger.internal.Factory;
+import io.reactivex.rxjava3.core.Scheduler;
+import javax.inject.Provider;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind picks what get() builds: 0 gives a StoreInventoryRepository, 1 a BarcodeReaderUseCaseImpl,
  * and any other value a MySizeAssistUseCaseImpl.
  */
-public final class ServiceFactory implements rn.b_2 {
-    public final cq.a_2 firstProvider;
-    public final cq.a_2 secondProvider;
-    public final cq.a_2 thirdProvider;
-    public final cq.a_2 fourthProvider;
-    public final cq.a_2 fifthProvider;
-    public final cq.a_2 sixthProvider;
+public final class ServiceFactory implements Factory {
+    public final Provider firstProvider;
+    public final Provider secondProvider;
+    public final Provider thirdProvider;
+    public final Provider fourthProvider;
+    public final Provider fifthProvider;
+    public final Provider sixthProvider;
     public final int kind;
 
     /**
      * The six slots hold different types for each kind. The caller must order them exactly as the
      * matching case reads them, or the casts fail at get() time.
      */
-    public ServiceFactory(cq.a_2 provider, cq.a_2 provider2, cq.a_2 provider3, cq.a_2 provider4, cq.a_2 provider5, cq.a_2 provider6, int i) {
+    public ServiceFactory(Provider provider, Provider provider2, Provider provider3, Provider provider4, Provider provider5, Provider provider6, int i) {
         this.kind = i;
         this.firstProvider = provider;
         this.secondProvider = provider2;
@@ -46,12 +50,12 @@ public final class ServiceFactory implements rn.b_2 {
         int i = this.kind;
         // Locals are numbered in reverse: provider6 is firstProvider and provider is
         // sixthProvider.
-        cq.a_2 provider = this.sixthProvider;
-        cq.a_2 provider2 = this.fifthProvider;
-        cq.a_2 provider3 = this.fourthProvider;
-        cq.a_2 provider4 = this.thirdProvider;
-        cq.a_2 provider5 = this.secondProvider;
-        cq.a_2 provider6 = this.firstProvider;
+        Provider provider = this.sixthProvider;
+        Provider provider2 = this.fifthProvider;
+        Provider provider3 = this.fourthProvider;
+        Provider provider4 = this.thirdProvider;
+        Provider provider5 = this.secondProvider;
+        Provider provider6 = this.firstProvider;
         switch (i) {
             case 0:
                 StoreStockRepository storeStockRepository = (StoreStockRepository) provider6.get();
@@ -62,16 +66,16 @@ public final class ServiceFactory implements rn.b_2 {
                 ModelConverter modelConverter3 = (ModelConverter) provider.get();
                 // All six values are resolved first, then each is labelled with its role before
                 // construction. Keep each label beside its value when reordering.
-                rq.j_2.f(storeStockRepository, "remote");
-                rq.j_2.f(productRepository, "productRemote");
-                rq.j_2.f(productCacheDao, "productLocal");
-                rq.j_2.f(modelConverter, "inventoryStoresMapperV2");
-                rq.j_2.f(modelConverter2, "productStoreInventoryMapperV2");
-                rq.j_2.f(modelConverter3, "inventoryL2sMapper");
+                Intrinsics.checkNotNullParameter(storeStockRepository, "remote");
+                Intrinsics.checkNotNullParameter(productRepository, "productRemote");
+                Intrinsics.checkNotNullParameter(productCacheDao, "productLocal");
+                Intrinsics.checkNotNullParameter(modelConverter, "inventoryStoresMapperV2");
+                Intrinsics.checkNotNullParameter(modelConverter2, "productStoreInventoryMapperV2");
+                Intrinsics.checkNotNullParameter(modelConverter3, "inventoryL2sMapper");
                 return new StoreInventoryRepository<>(storeStockRepository, productRepository, productCacheDao, modelConverter, modelConverter2, modelConverter3);
             case 1:
-                cp.o_2 scheduler = (cp.o_2) provider6.get();
-                cp.o_2 scheduler2 = (cp.o_2) provider5.get();
+                Scheduler scheduler = (Scheduler) provider6.get();
+                Scheduler scheduler2 = (Scheduler) provider5.get();
                 // Slot four must yield an Integer here. A null fails when intValue() unboxes it.
                 int intValue = ((Integer) provider4.get()).intValue();
                 NetworkStateMonitor networkStateMonitor = (NetworkStateMonitor) provider3.get();
@@ -81,8 +85,8 @@ public final class ServiceFactory implements rn.b_2 {
             // Any kind other than 0 or 1 lands here, so an unexpected value still builds this use
             // case.
             default:
-                cp.o_2 scheduler3 = (cp.o_2) provider6.get();
-                cp.o_2 scheduler4 = (cp.o_2) provider5.get();
+                Scheduler scheduler3 = (Scheduler) provider6.get();
+                Scheduler scheduler4 = (Scheduler) provider5.get();
                 NetworkStateMonitor networkStateMonitor2 = (NetworkStateMonitor) provider4.get();
                 BrataVioRepository brataVioRepository = (BrataVioRepository) provider3.get();
                 AppConfigBase appConfigBase = (AppConfigBase) provider2.get();

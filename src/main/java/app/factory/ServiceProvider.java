@@ -21,27 +21,29 @@ import app.productdetail.ProductCacheMapper;
 import app.remoteconfig.RemoteConfigReader;
 import app.remoteconfig.RemoteConfigRepository;
 import endpoint.ApiEnvironment;
-import kr.Cache;
-import kr.Interceptor;
-import kr.OkHttpClient;
-import rq.Intrinsics;
+import okhttp3.Cache;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import kotlin.jvm.internal.Intrinsics;
 import util.ListFactory;
 import viewtypes.ItemType;
-import xr.HttpLoggingInterceptor;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import java.io.File;
 import java.util.ArrayList;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds one of eleven objects chosen by id; ids 7 and 8 both build HTTP clients, and any id
  * outside 0 to 9 builds a ProductCatalogL3ListViewModel.
  */
-public final class ServiceProvider implements rn.Factory {
+public final class ServiceProvider implements Factory {
     public final int id;
-    public final cq.Provider firstProvider;
-    public final cq.Provider secondProvider;
+    public final Provider firstProvider;
+    public final Provider secondProvider;
 
-    public ServiceProvider(cq.Provider firstProvider, cq.Provider secondProvider, int i) {
+    public ServiceProvider(Provider firstProvider, Provider secondProvider, int i) {
         this.id = i;
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
@@ -57,8 +59,8 @@ public final class ServiceProvider implements rn.Factory {
             case 7:
                 base = (OkHttpClient) this.firstProvider.get();
                 Interceptor cacheControlInterceptor = (Interceptor) this.secondProvider.get();
-                Intrinsics.f(base, "base");
-                Intrinsics.f(cacheControlInterceptor, "headerInterceptor");
+                Intrinsics.checkNotNullParameter(base, "base");
+                Intrinsics.checkNotNullParameter(cacheControlInterceptor, "headerInterceptor");
                 // Each call returns a new client built from base; base itself is only read.
                 OkHttpClient.Builder newBuilder = new OkHttpClient.Builder(base);
                 ArrayList interceptors = newBuilder.c;
@@ -73,8 +75,8 @@ public final class ServiceProvider implements rn.Factory {
             default:
                 base = (OkHttpClient) this.firstProvider.get();
                 File file = (File) this.secondProvider.get();
-                Intrinsics.f(base, "base");
-                Intrinsics.f(file, "cacheDir");
+                Intrinsics.checkNotNullParameter(base, "base");
+                Intrinsics.checkNotNullParameter(file, "cacheDir");
                 // 10485760 is 10 × 1024 × 1024, the size given to the cache kept in cacheDir.
                 Cache okCache = new Cache(file, 10485760L);
                 OkHttpClient.Builder builder = new OkHttpClient.Builder(base);
@@ -90,21 +92,21 @@ public final class ServiceProvider implements rn.Factory {
             case 0:
                 ProductRepository productRemote = (ProductRepository) this.firstProvider.get();
                 ModelConverter styleBookMapper = (ModelConverter) this.secondProvider.get();
-                Intrinsics.f(productRemote, "remote");
-                Intrinsics.f(styleBookMapper, "mapper");
+                Intrinsics.checkNotNullParameter(productRemote, "remote");
+                Intrinsics.checkNotNullParameter(styleBookMapper, "mapper");
                 return new StyleRepositoryImpl<>(productRemote, styleBookMapper);
             case 1:
                 app.config2.AppConfigBase featureFlagsConfiguration = (app.config2.AppConfigBase) this.firstProvider.get();
                 StringProvider resourceProvider = (StringProvider) this.secondProvider.get();
-                Intrinsics.f(featureFlagsConfiguration, "featureFlagsConfiguration");
-                Intrinsics.f(resourceProvider, "resourceProvider");
+                Intrinsics.checkNotNullParameter(featureFlagsConfiguration, "featureFlagsConfiguration");
+                Intrinsics.checkNotNullParameter(resourceProvider, "resourceProvider");
                 ProductCacheMapper productCacheMapper = new ProductCacheMapper(featureFlagsConfiguration, resourceProvider);
                 return productCacheMapper;
             case 2:
                 Application application = (Application) this.firstProvider.get();
                 app.config2.AppConfigBase featureFlagsConfiguration2 = (app.config2.AppConfigBase) this.secondProvider.get();
-                Intrinsics.f(application, "application");
-                Intrinsics.f(featureFlagsConfiguration2, "featureFlagsConfiguration");
+                Intrinsics.checkNotNullParameter(application, "application");
+                Intrinsics.checkNotNullParameter(featureFlagsConfiguration2, "featureFlagsConfiguration");
                 // The flag is read on every get(); when it is off a NoOpAnalyticsTracker is
                 // returned, so callers always receive a tracker.
                 return featureFlagsConfiguration2.isAppsFlyerEnabled() ? new AppsFlyerTracker(application) : new NoOpAnalyticsTracker();
@@ -112,14 +114,14 @@ public final class ServiceProvider implements rn.Factory {
 
                 RemoteConfigReader remoteConfigReader = (RemoteConfigReader) this.firstProvider.get();
                 ModelConverter remoteConfigMapper = (ModelConverter) this.secondProvider.get();
-                Intrinsics.f(remoteConfigReader, "remote");
-                Intrinsics.f(remoteConfigMapper, "remoteConfigMapper");
+                Intrinsics.checkNotNullParameter(remoteConfigReader, "remote");
+                Intrinsics.checkNotNullParameter(remoteConfigMapper, "remoteConfigMapper");
                 return new RemoteConfigRepository<>(remoteConfigReader, remoteConfigMapper);
             case 4:
                 StringStore regionPreferences = (StringStore) this.firstProvider.get();
                 app.config2.AppConfigBase config = (app.config2.AppConfigBase) this.secondProvider.get();
-                Intrinsics.f(regionPreferences, "regionPreferences");
-                Intrinsics.f(config, "config");
+                Intrinsics.checkNotNullParameter(regionPreferences, "regionPreferences");
+                Intrinsics.checkNotNullParameter(config, "config");
 
                 // The language code always comes from LocaleDefaults.DEFAULT; only the region
                 // value comes from stored preferences.
@@ -138,23 +140,23 @@ public final class ServiceProvider implements rn.Factory {
                         break;
                 }
                 return (
-                        Intrinsics.a(ItemType.MiddleType.INSTANCE, ItemType.MiddleType.INSTANCE)) ? new ApiEnvironment.ProductionEnvironment(code, value, productionV3Environment) :
-                        Intrinsics.a(ItemType.MiddleType.INSTANCE, ItemType.SingleType.INSTANCE) ? new ApiEnvironment.RegionalCanaryEnvironment(code, value, productionV3Environment) :
-                                Intrinsics.a(ItemType.MiddleType.INSTANCE, ItemType.FirstType.INSTANCE) ? new ApiEnvironment.LocalEnvironment(code, value, productionV3Environment) :
-                                        Intrinsics.a(ItemType.MiddleType.INSTANCE, ItemType.LastType.INSTANCE) ? new ApiEnvironment.InternalCanaryEnvironment(code, value, productionV3Environment) :
+                        Intrinsics.areEqual(ItemType.MiddleType.INSTANCE, ItemType.MiddleType.INSTANCE)) ? new ApiEnvironment.ProductionEnvironment(code, value, productionV3Environment) :
+                        Intrinsics.areEqual(ItemType.MiddleType.INSTANCE, ItemType.SingleType.INSTANCE) ? new ApiEnvironment.RegionalCanaryEnvironment(code, value, productionV3Environment) :
+                                Intrinsics.areEqual(ItemType.MiddleType.INSTANCE, ItemType.FirstType.INSTANCE) ? new ApiEnvironment.LocalEnvironment(code, value, productionV3Environment) :
+                                        Intrinsics.areEqual(ItemType.MiddleType.INSTANCE, ItemType.LastType.INSTANCE) ? new ApiEnvironment.InternalCanaryEnvironment(code, value, productionV3Environment) :
                                                 new ApiEnvironment.StagingEnvironment(code, value, productionV3Environment);
             case 5:
                 ApiEnvironment endpoint = (ApiEnvironment) this.firstProvider.get();
                 LocaleProvider parameter = (LocaleProvider) this.secondProvider.get();
-                Intrinsics.f(endpoint, "endpoint");
-                Intrinsics.f(parameter, "parameter");
+                Intrinsics.checkNotNullParameter(endpoint, "endpoint");
+                Intrinsics.checkNotNullParameter(parameter, "parameter");
                 ImageUrlBuilder imageUrlBuilder = new ImageUrlBuilder(endpoint, parameter);
                 return imageUrlBuilder;
             case 6:
                 StoreModule api = (StoreModule) this.firstProvider.get();
                 String filename = (String) this.secondProvider.get();
-                Intrinsics.f(api, "localFactory");
-                Intrinsics.f(filename, "filename");
+                Intrinsics.checkNotNullParameter(api, "localFactory");
+                Intrinsics.checkNotNullParameter(filename, "filename");
                 // The store is bound to the path in filename and to the config held by api at this
                 // moment.
                 CmsFileStore cmsDataStore = new CmsFileStore(new File(filename), api.config);
@@ -167,8 +169,8 @@ public final class ServiceProvider implements rn.Factory {
             case 9:
                 ApiEnvironment api2 = (ApiEnvironment) this.firstProvider.get();
                 LocaleProvider apiParameter = (LocaleProvider) this.secondProvider.get();
-                Intrinsics.f(api2, "endpoint");
-                Intrinsics.f(apiParameter, "apiParameter");
+                Intrinsics.checkNotNullParameter(api2, "endpoint");
+                Intrinsics.checkNotNullParameter(apiParameter, "apiParameter");
                 // Example: region "us" and locale "en" give base + "/us/en/cart?basket_id=". The
                 // basket_id value is left empty, so an id must be appended to the returned string.
                 String cartUrl = api2.getHttpsBaseUrl() + "/" + apiParameter.getRegion() + "/" + apiParameter.getLocale() + "/cart?basket_id=";

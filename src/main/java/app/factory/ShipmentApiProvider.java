@@ -2,16 +2,20 @@ package app.factory;
 
 import app.basket2.L2BasketService;
 import util.FlowOps;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import okhttp3.OkHttpClient;
+import dagger.internal.Preconditions;
 
 /**
  * Builds L2BasketService.L2BasketApi. The base URL comes from the ProviderHub passed in.
  */
-public final class ShipmentApiProvider implements rn.b_2 {
-    public final cq.a_2<RetrofitCache> factoryProvider;
-    public final cq.a_2<kr.x_2> okHttpClientProvider;
-    public final cq.a_2<String> baseUrlProvider;
+public final class ShipmentApiProvider implements Factory {
+    public final Provider<RetrofitCache> factoryProvider;
+    public final Provider<OkHttpClient> okHttpClientProvider;
+    public final Provider<String> baseUrlProvider;
 
-    public ShipmentApiProvider(cq.a_2 provider, cq.a_2 provider2, ProviderHub providerHub) {
+    public ShipmentApiProvider(Provider provider, Provider provider2, ProviderHub providerHub) {
         this.factoryProvider = provider;
         this.okHttpClientProvider = provider2;
         this.baseUrlProvider = providerHub;
@@ -20,12 +24,12 @@ public final class ShipmentApiProvider implements rn.b_2 {
     @Override
     public final Object get() {
         RetrofitCache retrofitCache = this.factoryProvider.get();
-        kr.x_2 okHttpClient = this.okHttpClientProvider.get();
+        OkHttpClient okHttpClient = this.okHttpClientProvider.get();
         String baseUrl = this.baseUrlProvider.get();
         // Same argument layout as the other API providers: labelled pairs first, then client and
         // URL again, then the interface class.
         Object create = FlowOps.createApi(retrofitCache, "factory", okHttpClient, "okHttpClient", baseUrl, "baseUrl", okHttpClient, baseUrl, L2BasketService.L2BasketApi.class);
-        qd.a_2.R(create);
+        Preconditions.checkNotNullFromProvides(create);
         return create;
     }
 }

@@ -3,21 +3,24 @@ package app.factory;
 import api.client.ErrorMapper;
 import api.client.LocaleProvider;
 import app.payment3.PaymentRemoteRepository;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a new PaymentRemoteRepository on every get() call from the three injected providers;
  * nothing is cached here.
  */
-public final class SpaApiFactory implements rn.b_2 {
-  public final cq.a_2<PaymentRemoteRepository.PaymentApi> spaApiProvider;
+public final class SpaApiFactory implements Factory {
+  public final Provider<PaymentRemoteRepository.PaymentApi> spaApiProvider;
 
-  public final cq.a_2<LocaleProvider> parameterProvider;
+  public final Provider<LocaleProvider> parameterProvider;
 
-  public final cq.a_2<ErrorMapper> apiErrorHandlerProvider;
+  public final Provider<ErrorMapper> apiErrorHandlerProvider;
 
-  public SpaApiFactory(cq.a_2<PaymentRemoteRepository.PaymentApi> spaApiProvider,
-      cq.a_2<LocaleProvider> parameterProvider,
-      cq.a_2<ErrorMapper> apiErrorHandlerProvider) {
+  public SpaApiFactory(Provider<PaymentRemoteRepository.PaymentApi> spaApiProvider,
+      Provider<LocaleProvider> parameterProvider,
+      Provider<ErrorMapper> apiErrorHandlerProvider) {
     this.spaApiProvider = spaApiProvider;
     this.parameterProvider = parameterProvider;
     this.apiErrorHandlerProvider = apiErrorHandlerProvider;
@@ -30,9 +33,9 @@ public final class SpaApiFactory implements rn.b_2 {
     ErrorMapper apiErrorHandler = apiErrorHandlerProvider.get();
     // All three providers are read before these checks, so each is fetched exactly once per get()
     // call.
-    rq.j_2.f(spaApi, "spaApi");
-    rq.j_2.f(parameter, "parameter");
-    rq.j_2.f(apiErrorHandler, "apiErrorHandler");
+    Intrinsics.checkNotNullParameter(spaApi, "spaApi");
+    Intrinsics.checkNotNullParameter(parameter, "parameter");
+    Intrinsics.checkNotNullParameter(apiErrorHandler, "apiErrorHandler");
     return new PaymentRemoteRepository(
               spaApi,
               parameter,

@@ -3,16 +3,19 @@ package app.factory;
 import api.client.ErrorMapper;
 import api.client.LocaleProvider;
 import inventory.StoreStockRepository;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps the store stock API into a new StoreStockRepository on every get().
  */
-public final class SpaApiProvider implements rn.b_2 {
-    public final cq.a_2<StoreStockRepository.StoreStockApi> spaApi;
-    public final cq.a_2<LocaleProvider> parameter;
-    public final cq.a_2<ErrorMapper> apiErrorHandler;
+public final class SpaApiProvider implements Factory {
+    public final Provider<StoreStockRepository.StoreStockApi> spaApi;
+    public final Provider<LocaleProvider> parameter;
+    public final Provider<ErrorMapper> apiErrorHandler;
 
-    public SpaApiProvider(cq.a_2<StoreStockRepository.StoreStockApi> spaApi, cq.a_2<LocaleProvider> parameter, cq.a_2<ErrorMapper> apiErrorHandler) {
+    public SpaApiProvider(Provider<StoreStockRepository.StoreStockApi> spaApi, Provider<LocaleProvider> parameter, Provider<ErrorMapper> apiErrorHandler) {
         this.spaApi = spaApi;
         this.parameter = parameter;
         this.apiErrorHandler = apiErrorHandler;
@@ -24,9 +27,9 @@ public final class SpaApiProvider implements rn.b_2 {
         LocaleProvider localeProvider = parameter.get();
         ErrorMapper errorMapper = apiErrorHandler.get();
         // The check label is spaApi, matching the field, not api as in the sibling wrappers.
-        rq.j_2.f(storeStockApi, "spaApi");
-        rq.j_2.f(localeProvider, "parameter");
-        rq.j_2.f(errorMapper, "apiErrorHandler");
+        Intrinsics.checkNotNullParameter(storeStockApi, "spaApi");
+        Intrinsics.checkNotNullParameter(localeProvider, "parameter");
+        Intrinsics.checkNotNullParameter(errorMapper, "apiErrorHandler");
         return new StoreStockRepository(storeStockApi, localeProvider, errorMapper);
     }
 }

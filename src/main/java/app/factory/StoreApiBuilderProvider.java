@@ -1,24 +1,26 @@
 package app.factory;
 
 import app.callbacks2.CmsItemsClient;
-import kr.OkHttpClient;
+import okhttp3.OkHttpClient;
 import network.FlowOps;
 import util.ListFactory;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Creates the CmsItemsService from a RetrofitFactory, an OkHttpClient and a base URL fetched anew
  * on each get().
  */
-public final class StoreApiBuilderProvider implements rn.Factory {
+public final class StoreApiBuilderProvider implements Factory {
 
-    public final cq.Provider<RetrofitFactory> factoryProvider;
-    public final cq.Provider<OkHttpClient> okHttpClientProvider;
-    public final cq.Provider<String> baseUrlProvider;
+    public final Provider<RetrofitFactory> factoryProvider;
+    public final Provider<OkHttpClient> okHttpClientProvider;
+    public final Provider<String> baseUrlProvider;
 
     /**
      * The field type requires baseUrlProvider, a RepositoryProvider, to supply a String.
      */
-    public StoreApiBuilderProvider(cq.Provider factoryProvider, cq.Provider okHttpClientProvider, app.payment.ui.RepositoryProvider baseUrlProvider) {
+    public StoreApiBuilderProvider(Provider factoryProvider, Provider okHttpClientProvider, app.payment.ui.RepositoryProvider baseUrlProvider) {
         this.factoryProvider = factoryProvider;
         this.okHttpClientProvider = okHttpClientProvider;
         this.baseUrlProvider = baseUrlProvider;

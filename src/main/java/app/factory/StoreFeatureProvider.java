@@ -23,39 +23,41 @@ import app.search2.StoreApi2;
 import app.searchhistory.SearchHistoryRepository;
 import app.store.selection2.StoreSettingsView;
 import app.store4.StoreLocalCache;
-import cp.Scheduler;
-import rq.Intrinsics;
+import io.reactivex.rxjava3.core.Scheduler;
+import kotlin.jvm.internal.Intrinsics;
 import stock.StockRepository;
 import storeselection.StoreSelectionStorage;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds one of three objects chosen by id: 0 a SearchRepository2, 1 a SearchViewModel, any other
  * value a ProductDataProviderImpl. The twelve providers are positional slots whose required types
  * depend on id.
  */
-public final class StoreFeatureProvider implements rn.Factory {
-    public final cq.Provider firstProvider;
-    public final cq.Provider secondProvider;
-    public final cq.Provider thirdProvider;
-    public final cq.Provider fourthProvider;
-    public final cq.Provider fifthProvider;
-    public final cq.Provider sixthProvider;
-    public final cq.Provider seventhProvider;
-    public final cq.Provider eighthProvider;
-    public final cq.Provider ninthProvider;
-    public final cq.Provider tenthProvider;
-    public final cq.Provider eleventhProvider;
-    public final cq.Provider twelfthProvider;
+public final class StoreFeatureProvider implements Factory {
+    public final Provider firstProvider;
+    public final Provider secondProvider;
+    public final Provider thirdProvider;
+    public final Provider fourthProvider;
+    public final Provider fifthProvider;
+    public final Provider sixthProvider;
+    public final Provider seventhProvider;
+    public final Provider eighthProvider;
+    public final Provider ninthProvider;
+    public final Provider tenthProvider;
+    public final Provider eleventhProvider;
+    public final Provider twelfthProvider;
     public final int id;
 
     /**
      * Parameter names do not decide what a slot must supply; the casts in the branch picked by i
      * do. A provider of the wrong type fails with ClassCastException only when get() runs.
      */
-    public StoreFeatureProvider(cq.Provider productRemote, cq.Provider storeRemote, cq.Provider authLocal,
-                                cq.Provider productCacheMapper, cq.Provider stringProvider, cq.Provider messageContentMapper,
-                                cq.Provider messageMapper, cq.Provider messageSenderMapper, cq.Provider messageReceiverMapper,
-                                cq.Provider notificationMapper, cq.Provider scheduler, cq.Provider scanProductModelMapper,
+    public StoreFeatureProvider(Provider productRemote, Provider storeRemote, Provider authLocal,
+                                Provider productCacheMapper, Provider stringProvider, Provider messageContentMapper,
+                                Provider messageMapper, Provider messageSenderMapper, Provider messageReceiverMapper,
+                                Provider notificationMapper, Provider scheduler, Provider scanProductModelMapper,
                                 int i) {
         this.id = i;
         this.firstProvider = productRemote;
@@ -92,18 +94,18 @@ public final class StoreFeatureProvider implements rn.Factory {
                 api.client.ModelConverter storeProductsRankingMapper = (api.client.ModelConverter) this.twelfthProvider.get();
                 // The check strings do not always match the local names; storeRemote is reported
                 // as "remote".
-                Intrinsics.f(productRemote, "productRemote");
-                Intrinsics.f(storeRemote, "remote");
-                Intrinsics.f(productLocal, "productLocal");
-                Intrinsics.f(storeLocal, "storeLocal");
-                Intrinsics.f(storeSelectionLocal, "storeSelectionLocal");
-                Intrinsics.f(searchProductMapper, "searchProductMapper");
-                Intrinsics.f(searchStoreMapper, "searchStoreMapper");
-                Intrinsics.f(recommendedStoreMapper, "recommendedStoreMapper");
-                Intrinsics.f(storeListMapper, "storeListMapper");
-                Intrinsics.f(storeStockDetailListMapper, "storeStockDetailListMapper");
-                Intrinsics.f(devicesDataManager, "devicesDataManager");
-                Intrinsics.f(storeProductsRankingMapper, "storeProductsRankingMapper");
+                Intrinsics.checkNotNullParameter(productRemote, "productRemote");
+                Intrinsics.checkNotNullParameter(storeRemote, "remote");
+                Intrinsics.checkNotNullParameter(productLocal, "productLocal");
+                Intrinsics.checkNotNullParameter(storeLocal, "storeLocal");
+                Intrinsics.checkNotNullParameter(storeSelectionLocal, "storeSelectionLocal");
+                Intrinsics.checkNotNullParameter(searchProductMapper, "searchProductMapper");
+                Intrinsics.checkNotNullParameter(searchStoreMapper, "searchStoreMapper");
+                Intrinsics.checkNotNullParameter(recommendedStoreMapper, "recommendedStoreMapper");
+                Intrinsics.checkNotNullParameter(storeListMapper, "storeListMapper");
+                Intrinsics.checkNotNullParameter(storeStockDetailListMapper, "storeStockDetailListMapper");
+                Intrinsics.checkNotNullParameter(devicesDataManager, "devicesDataManager");
+                Intrinsics.checkNotNullParameter(storeProductsRankingMapper, "storeProductsRankingMapper");
                 // Arguments go to the constructor in slot order, first through twelfth.
                 return new SearchRepository2<>(productRemote, storeRemote, productLocal, storeLocal,
                         storeSelectionLocal, searchProductMapper, searchStoreMapper, recommendedStoreMapper,

@@ -2,15 +2,18 @@ package app.factory;
 
 import api.client.LocaleProvider;
 import store.StoreInfoRepository;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies a StoreInfoRepository, built new per call from its Api and a LocaleProvider.
  */
-public final class StoreInfoRepositoryProvider implements rn.b_2 {
-    public final cq.a_2<StoreInfoRepository.Api> apiProvider;
-    public final cq.a_2<LocaleProvider> parameterProvider;
+public final class StoreInfoRepositoryProvider implements Factory {
+    public final Provider<StoreInfoRepository.Api> apiProvider;
+    public final Provider<LocaleProvider> parameterProvider;
 
-    public StoreInfoRepositoryProvider(cq.a_2<StoreInfoRepository.Api> provider, cq.a_2<LocaleProvider> provider2) {
+    public StoreInfoRepositoryProvider(Provider<StoreInfoRepository.Api> provider, Provider<LocaleProvider> provider2) {
         this.apiProvider = provider;
         this.parameterProvider = provider2;
     }
@@ -20,8 +23,8 @@ public final class StoreInfoRepositoryProvider implements rn.b_2 {
         StoreInfoRepository.Api api = this.apiProvider.get();
         LocaleProvider localeProvider = this.parameterProvider.get();
         // Both values are fetched before either check runs.
-        rq.j_2.f(api, "api");
-        rq.j_2.f(localeProvider, "parameter");
+        Intrinsics.checkNotNullParameter(api, "api");
+        Intrinsics.checkNotNullParameter(localeProvider, "parameter");
         return new StoreInfoRepository(api, localeProvider);
     }
 }

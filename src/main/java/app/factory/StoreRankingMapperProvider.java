@@ -1,8 +1,9 @@
 package app.factory;
 
 import app.search4.StoreRankingMapper;
+import dagger.internal.Factory;
 
-public final class StoreRankingMapperProvider implements rn.b_2 {
+public final class StoreRankingMapperProvider implements Factory {
     @Override
     public final Object get() {
         // New mapper per call; INSTANCE is created only when Holder is first touched.

@@ -21,25 +21,29 @@ import app.product.detail.ProductDetailUseCaseImpl;
 import onboarding2.OnboardingPresenter;
 import com.quamenix.data.product.entity.local.ProductPreferences;
 import endpoint.ApiEnvironment;
+import dagger.internal.Factory;
+import io.reactivex.rxjava3.core.Scheduler;
+import javax.inject.Provider;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves several bindings, chosen by o. The meaning and type of a0 to a3 depend on o,
  * and the casts in get() are unchecked. A provider passed in the wrong slot fails with
  * ClassCastException only when get() runs, not at construction.
  */
-public final class SwitchFactoryA implements rn.b_2 {
+public final class SwitchFactoryA implements Factory {
   public final int o;
 
-  public final cq.a_2 a0;
+  public final Provider a0;
 
-  public final cq.a_2 a1;
+  public final Provider a1;
 
-  public final cq.a_2 a2;
+  public final Provider a2;
 
-  public final cq.a_2 a3;
+  public final Provider a3;
 
-  public SwitchFactoryA(cq.a_2 a0, cq.a_2 a1, cq.a_2 a2,
-      cq.a_2 a3, int o) {
+  public SwitchFactoryA(Provider a0, Provider a1, Provider a2,
+      Provider a3, int o) {
     this.o = o;
     this.a0 = a0;
     this.a1 = a1;
@@ -58,10 +62,10 @@ public final class SwitchFactoryA implements rn.b_2 {
         LocalBasketStore local = (LocalBasketStore) a1.get();
         DeviceAuthRepository devicesDataManager = (DeviceAuthRepository) a2.get();
         ModelConverter addBasketMapper = (ModelConverter) a3.get();
-        rq.j_2.f(remote, "remote");
-        rq.j_2.f(local, "local");
-        rq.j_2.f(devicesDataManager, "devicesDataManager");
-        rq.j_2.f(addBasketMapper, "addBasketMapper");
+        Intrinsics.checkNotNullParameter(remote, "remote");
+        Intrinsics.checkNotNullParameter(local, "local");
+        Intrinsics.checkNotNullParameter(devicesDataManager, "devicesDataManager");
+        Intrinsics.checkNotNullParameter(addBasketMapper, "addBasketMapper");
         return new BasketRepositoryV1<>(local, remote, addBasketMapper, devicesDataManager);
       }
       case 1:{
@@ -69,10 +73,10 @@ public final class SwitchFactoryA implements rn.b_2 {
         IqConfigApiClient iqRemote = (IqConfigApiClient) a1.get();
         ModelConverter iqConfigMapper = (ModelConverter) a2.get();
         DeviceAuthRepository devicesDataManager = (DeviceAuthRepository) a3.get();
-        rq.j_2.f(productIqSharedPrefLocal, "productIqSharedPrefLocal");
-        rq.j_2.f(iqRemote, "iqRemote");
-        rq.j_2.f(iqConfigMapper, "iqConfigMapper");
-        rq.j_2.f(devicesDataManager, "devicesDataManager");
+        Intrinsics.checkNotNullParameter(productIqSharedPrefLocal, "productIqSharedPrefLocal");
+        Intrinsics.checkNotNullParameter(iqRemote, "iqRemote");
+        Intrinsics.checkNotNullParameter(iqConfigMapper, "iqConfigMapper");
+        Intrinsics.checkNotNullParameter(devicesDataManager, "devicesDataManager");
         return new IqConfigRepositoryImpl<>(productIqSharedPrefLocal, iqRemote, iqConfigMapper, devicesDataManager);
       }
       case 2:{
@@ -80,10 +84,10 @@ public final class SwitchFactoryA implements rn.b_2 {
         String region = (String) a1.get();
         String versionName = (String) a2.get();
         String applicationId = (String) a3.get();
-        rq.j_2.f(brand, "brand");
-        rq.j_2.f(region, "region");
-        rq.j_2.f(versionName, "versionName");
-        rq.j_2.f(applicationId, "applicationId");
+        Intrinsics.checkNotNullParameter(brand, "brand");
+        Intrinsics.checkNotNullParameter(region, "region");
+        Intrinsics.checkNotNullParameter(versionName, "versionName");
+        Intrinsics.checkNotNullParameter(applicationId, "applicationId");
         return new UserAgent(brand,region,versionName,applicationId);
       }
       case 3:{
@@ -93,10 +97,10 @@ public final class SwitchFactoryA implements rn.b_2 {
         CommonPreferences accountPreferences = (CommonPreferences) a1.get();
         UserAgent userAgentProvider = (UserAgent) a2.get();
         ApiEnvironment endpoint = (ApiEnvironment) a3.get();
-        rq.j_2.f(application, "application");
-        rq.j_2.f(accountPreferences, "accountPreferences");
-        rq.j_2.f(userAgentProvider, "userAgentProvider");
-        rq.j_2.f(endpoint, "endpoint");
+        Intrinsics.checkNotNullParameter(application, "application");
+        Intrinsics.checkNotNullParameter(accountPreferences, "accountPreferences");
+        Intrinsics.checkNotNullParameter(userAgentProvider, "userAgentProvider");
+        Intrinsics.checkNotNullParameter(endpoint, "endpoint");
         return new HeaderInterceptor(application,accountPreferences,userAgentProvider.buildUserAgent(),endpoint);
       }
       case 4:{
@@ -104,13 +108,13 @@ public final class SwitchFactoryA implements rn.b_2 {
         // constructor without the labelled checks.
         BarcodeScanUseCase barcodeScanUseCase = (BarcodeScanUseCase) a0.get();
         AnalyticsTracker3 analyticsTracker = (AnalyticsTracker3) a1.get();
-        cp.o_2 scheduler = (cp.o_2) a2.get();
-        cp.o_2 uiScheduler = (cp.o_2) a3.get();
+        Scheduler scheduler = (Scheduler) a2.get();
+        Scheduler uiScheduler = (Scheduler) a3.get();
         return new BarcodeHistoryViewModel(barcodeScanUseCase,analyticsTracker,scheduler,uiScheduler);
       }
       case 5:{
-        cp.o_2 scheduler = (cp.o_2) a0.get();
-        cp.o_2 uiScheduler = (cp.o_2) a1.get();
+        Scheduler scheduler = (Scheduler) a0.get();
+        Scheduler uiScheduler = (Scheduler) a1.get();
         NetworkStateMonitor networkStateMonitor = (NetworkStateMonitor) a2.get();
         ReactiveSettingsStore reactiveSettingsStore = (ReactiveSettingsStore) a3.get();
         return new OnboardingPresenter(scheduler,uiScheduler,networkStateMonitor,reactiveSettingsStore);
@@ -119,8 +123,8 @@ public final class SwitchFactoryA implements rn.b_2 {
         // Any o other than 0 to 5 lands here, so an unknown index builds this binding and does not
         // throw.
         default:{
-        cp.o_2 scheduler = (cp.o_2) a0.get();
-        cp.o_2 uiScheduler = (cp.o_2) a1.get();
+        Scheduler scheduler = (Scheduler) a0.get();
+        Scheduler uiScheduler = (Scheduler) a1.get();
         NetworkStateMonitor networkStateMonitor = (NetworkStateMonitor) a2.get();
         app.favorite.sync.HomeRepository homeRepository = (HomeRepository) a3.get();
         return new ProductDetailUseCaseImpl(scheduler,uiScheduler,networkStateMonitor,homeRepository);

@@ -31,25 +31,29 @@ import ui.CartDataSource;
 import ui.CartViewModel;
 import app.preferences.ReactiveSettingsStore;
 import app.accounts.AccountsViewModel;
+import dagger.internal.Factory;
+import io.reactivex.rxjava3.core.Scheduler;
+import javax.inject.Provider;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves eleven bindings, chosen by o. The types expected in a0 to a3 differ per case,
  * and the casts are unchecked. A provider in the wrong slot fails with ClassCastException only
  * when get() is called.
  */
-public final class SwitchFactoryB implements rn.b_2 {
+public final class SwitchFactoryB implements Factory {
   public final int o;
 
-  public final cq.a_2 a0;
+  public final Provider a0;
 
-  public final cq.a_2 a1;
+  public final Provider a1;
 
-  public final cq.a_2 a2;
+  public final Provider a2;
 
-  public final cq.a_2 a3;
+  public final Provider a3;
 
-  public SwitchFactoryB(cq.a_2 a0, cq.a_2 a1, cq.a_2 a2,
-      cq.a_2 a3, int o) {
+  public SwitchFactoryB(Provider a0, Provider a1, Provider a2,
+      Provider a3, int o) {
     this.o = o;
     this.a0 = a0;
     this.a1 = a1;
@@ -69,12 +73,12 @@ public final class SwitchFactoryB implements rn.b_2 {
         LocalBasketStore local = (LocalBasketStore) a1.get();
         DeviceAuthRepository devicesDataManager = (DeviceAuthRepository) a2.get();
         ModelConverter addBasketMapper = (ModelConverter) a3.get();
-        rq.j_2.f(remote, "remote");
-        rq.j_2.f(local, "local");
-        rq.j_2.f(devicesDataManager, "devicesDataManager");
+        Intrinsics.checkNotNullParameter(remote, "remote");
+        Intrinsics.checkNotNullParameter(local, "local");
+        Intrinsics.checkNotNullParameter(devicesDataManager, "devicesDataManager");
         // The label is addBasketMapperV2, not the variable name, so messages from this check name
         // the V2 mapper.
-        rq.j_2.f(addBasketMapper, "addBasketMapperV2");
+        Intrinsics.checkNotNullParameter(addBasketMapper, "addBasketMapperV2");
         return new BasketRepositoryV2<>(local, remote, addBasketMapper, devicesDataManager);
       }
 
@@ -83,11 +87,11 @@ public final class SwitchFactoryB implements rn.b_2 {
         CommonPreferences preferences = (CommonPreferences) a1.get();
         AndroidIdProvider androidIdProvider = (AndroidIdProvider) a2.get();
         String brand = (String) a3.get();
-        rq.j_2.f(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
         // The label is newPreferences, not the variable name preferences.
-        rq.j_2.f(preferences, "newPreferences");
-        rq.j_2.f(androidIdProvider, "androidIdProvider");
-        rq.j_2.f(brand, "brand");
+        Intrinsics.checkNotNullParameter(preferences, "newPreferences");
+        Intrinsics.checkNotNullParameter(androidIdProvider, "androidIdProvider");
+        Intrinsics.checkNotNullParameter(brand, "brand");
         return new DeviceIdResolver(application,preferences,androidIdProvider,brand);
       }
 
@@ -95,8 +99,8 @@ case 2:{
         // From here on, no case applies the labelled checks, so values reach the constructors
         // exactly as the providers returned them.
         DeviceSettingsRepository settings = (DeviceSettingsRepository) a0.get();
-        cp.o_2 scheduler = (cp.o_2) a1.get();
-        cp.o_2 uiScheduler = (cp.o_2) a2.get();
+        Scheduler scheduler = (Scheduler) a1.get();
+        Scheduler uiScheduler = (Scheduler) a2.get();
         NetworkStateMonitor networkStateMonitor = (NetworkStateMonitor) a3.get();
         return new NotificationSettingsUseCaseImpl(settings,scheduler,uiScheduler,networkStateMonitor);
       }
@@ -105,16 +109,16 @@ case 2:{
         {
         CartDataSource cartDataSource = (CartDataSource) a0.get();
         AppConfigBase config = (AppConfigBase) a1.get();
-        cp.o_2 scheduler = (cp.o_2) a2.get();
-        cp.o_2 uiScheduler = (cp.o_2) a3.get();
+        Scheduler scheduler = (Scheduler) a2.get();
+        Scheduler uiScheduler = (Scheduler) a3.get();
         return new CartViewModel(cartDataSource,config,scheduler,uiScheduler);
       }
 
 case 4:{
         // In cases 4, 7, 8 and default the two schedulers come first, in a0 and a1. In cases 3, 5,
         // 6 and 9 they come last, in a2 and a3.
-        cp.o_2 scheduler = (cp.o_2) a0.get();
-        cp.o_2 uiScheduler = (cp.o_2) a1.get();
+        Scheduler scheduler = (Scheduler) a0.get();
+        Scheduler uiScheduler = (Scheduler) a1.get();
         NetworkStateMonitor networkStateMonitor = (NetworkStateMonitor) a2.get();
         ProductRepositoryApi productRepositoryApi = (ProductRepositoryApi) a3.get();
         return new FavoriteProductsUseCaseImpl(scheduler,uiScheduler,networkStateMonitor,productRepositoryApi);
@@ -123,30 +127,30 @@ case 4:{
 case 5:{
         FavoriteProductView favoriteProductView = (FavoriteProductView) a0.get();
         ProductDetailRepository productDetailRepository = (ProductDetailRepository) a1.get();
-        cp.o_2 scheduler = (cp.o_2) a2.get();
-        cp.o_2 uiScheduler = (cp.o_2) a3.get();
+        Scheduler scheduler = (Scheduler) a2.get();
+        Scheduler uiScheduler = (Scheduler) a3.get();
         return new FavoriteViewModel(favoriteProductView,productDetailRepository,scheduler,uiScheduler);
       }
 
 case 6:{
         AccountsUseCase accountsUseCase = (AccountsUseCase) a0.get();
         AnalyticsTracker3 analyticsTracker = (AnalyticsTracker3) a1.get();
-        cp.o_2 scheduler = (cp.o_2) a2.get();
-        cp.o_2 uiScheduler = (cp.o_2) a3.get();
+        Scheduler scheduler = (Scheduler) a2.get();
+        Scheduler uiScheduler = (Scheduler) a3.get();
         return new AccountsViewModel(accountsUseCase,analyticsTracker,scheduler,uiScheduler);
       }
 
 case 7:{
-        cp.o_2 scheduler = (cp.o_2) a0.get();
-        cp.o_2 uiScheduler = (cp.o_2) a1.get();
+        Scheduler scheduler = (Scheduler) a0.get();
+        Scheduler uiScheduler = (Scheduler) a1.get();
         NetworkStateMonitor networkStateMonitor = (NetworkStateMonitor) a2.get();
         RegionStore regionStore = (RegionStore) a3.get();
         return new RegionSettingUseCaseImpl(scheduler,uiScheduler,networkStateMonitor,regionStore);
       }
 
 case 8:{
-        cp.o_2 scheduler = (cp.o_2) a0.get();
-        cp.o_2 uiScheduler = (cp.o_2) a1.get();
+        Scheduler scheduler = (Scheduler) a0.get();
+        Scheduler uiScheduler = (Scheduler) a1.get();
         NetworkStateMonitor networkStateMonitor = (NetworkStateMonitor) a2.get();
         StoreSource storeSource = (StoreSource) a3.get();
         return new ForceUpdateUseCaseImpl(scheduler,uiScheduler,networkStateMonitor,storeSource);
@@ -155,8 +159,8 @@ case 8:{
 case 9:{
         ProductDetailUseCase productDetailUseCase = (ProductDetailUseCase) a0.get();
         AnalyticsTracker3 analyticsTracker = (AnalyticsTracker3) a1.get();
-        cp.o_2 scheduler = (cp.o_2) a2.get();
-        cp.o_2 uiScheduler = (cp.o_2) a3.get();
+        Scheduler scheduler = (Scheduler) a2.get();
+        Scheduler uiScheduler = (Scheduler) a3.get();
         return new ProductDetailViewModel(productDetailUseCase,analyticsTracker,scheduler,uiScheduler);
       }
 
@@ -164,8 +168,8 @@ case 9:{
         // throw.
         default:
         {
-        cp.o_2 scheduler = (cp.o_2) a0.get();
-        cp.o_2 uiScheduler = (cp.o_2) a1.get();
+        Scheduler scheduler = (Scheduler) a0.get();
+        Scheduler uiScheduler = (Scheduler) a1.get();
         NetworkStateMonitor networkStateMonitor = (NetworkStateMonitor) a2.get();
         ReactiveSettingsStore reactiveSettingsStore = (ReactiveSettingsStore) a3.get();
         return new PreferenceToggleUseCaseImpl(scheduler,uiScheduler,networkStateMonitor,reactiveSettingsStore);

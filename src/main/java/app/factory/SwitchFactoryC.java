@@ -21,42 +21,46 @@ import app.searchhistory.SearchHistoryRepository;
 import app.collection2.ProductRepositoryApi;
 import stock.StockRepository;
 import viewtypes.ItemType;
+import dagger.internal.Factory;
+import io.reactivex.rxjava3.core.Scheduler;
+import javax.inject.Provider;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves two bindings: o equal to 0 builds the CMS repository, and any other value
  * builds the search presenter. The types expected in a0 to a11 differ between them, and the casts
  * are unchecked.
  */
-public final class SwitchFactoryC implements rn.b_2 {
+public final class SwitchFactoryC implements Factory {
   public final int o;
 
-  public final cq.a_2 a0;
+  public final Provider a0;
 
-  public final cq.a_2 a1;
+  public final Provider a1;
 
-  public final cq.a_2 a2;
+  public final Provider a2;
 
-  public final cq.a_2 a3;
+  public final Provider a3;
 
-  public final cq.a_2 a4;
+  public final Provider a4;
 
-  public final cq.a_2 a5;
+  public final Provider a5;
 
-  public final cq.a_2 a6;
+  public final Provider a6;
 
-  public final cq.a_2 a7;
+  public final Provider a7;
 
-  public final cq.a_2 a8;
+  public final Provider a8;
 
-  public final cq.a_2 a9;
+  public final Provider a9;
 
-  public final cq.a_2 a10;
+  public final Provider a10;
 
-  public final cq.a_2 a11;
+  public final Provider a11;
 
-  public SwitchFactoryC(cq.a_2 a0, cq.a_2 a1, cq.a_2 a2, cq.a_2 a3,
-      cq.a_2 a4, cq.a_2 a5, cq.a_2 a6, cq.a_2 a7,
-      cq.a_2 a8, cq.a_2 a9, cq.a_2 a10, cq.a_2 a11,
+  public SwitchFactoryC(Provider a0, Provider a1, Provider a2, Provider a3,
+      Provider a4, Provider a5, Provider a6, Provider a7,
+      Provider a8, Provider a9, Provider a10, Provider a11,
       int o) {
     this.o = o;
     this.a0 = a0;
@@ -92,18 +96,18 @@ public final class SwitchFactoryC implements rn.b_2 {
         ModelConverter pdpTickerMapper = (ModelConverter) a9.get();
         SharedPreferences sharedPreferences = (SharedPreferences) a10.get();
         DeviceAuthRepository devicesDataManager = (DeviceAuthRepository) a11.get();
-        rq.j_2.f(config, "config");
-        rq.j_2.f(local, "local");
-        rq.j_2.f(remoteNormal, "remoteNormal");
-        rq.j_2.f(remoteResponsive, "remoteResponsive");
-        rq.j_2.f(cmsMapper, "cmsMapper");
-        rq.j_2.f(cmsToCategoryMapper, "cmsToCategoryMapper");
-        rq.j_2.f(cmsMapperSpa, "cmsMapperSpa");
-        rq.j_2.f(tickerMapper, "tickerMapper");
-        rq.j_2.f(bannerMapper, "bannerMapper");
-        rq.j_2.f(pdpTickerMapper, "pdpTickerMapper");
-        rq.j_2.f(sharedPreferences, "sharedPreferences");
-        rq.j_2.f(devicesDataManager, "devicesDataManager");
+        Intrinsics.checkNotNullParameter(config, "config");
+        Intrinsics.checkNotNullParameter(local, "local");
+        Intrinsics.checkNotNullParameter(remoteNormal, "remoteNormal");
+        Intrinsics.checkNotNullParameter(remoteResponsive, "remoteResponsive");
+        Intrinsics.checkNotNullParameter(cmsMapper, "cmsMapper");
+        Intrinsics.checkNotNullParameter(cmsToCategoryMapper, "cmsToCategoryMapper");
+        Intrinsics.checkNotNullParameter(cmsMapperSpa, "cmsMapperSpa");
+        Intrinsics.checkNotNullParameter(tickerMapper, "tickerMapper");
+        Intrinsics.checkNotNullParameter(bannerMapper, "bannerMapper");
+        Intrinsics.checkNotNullParameter(pdpTickerMapper, "pdpTickerMapper");
+        Intrinsics.checkNotNullParameter(sharedPreferences, "sharedPreferences");
+        Intrinsics.checkNotNullParameter(devicesDataManager, "devicesDataManager");
         // The flag is read on every get() call, so successive calls can return different
         // repository types.
         if(config.isSpaEnabled()) {
@@ -117,7 +121,7 @@ public final class SwitchFactoryC implements rn.b_2 {
               tickerMapper,
               bannerMapper,
               sharedPreferences,
-              rq.j_2.a(ItemType.MiddleType.INSTANCE, ItemType.SingleType.INSTANCE));
+              Intrinsics.areEqual(ItemType.MiddleType.INSTANCE, ItemType.SingleType.INSTANCE));
         } else {
           // This branch leaves remoteResponsive, cmsMapperSpa, cmsToCategoryMapper, tickerMapper
           // and bannerMapper unused.
@@ -135,8 +139,8 @@ public final class SwitchFactoryC implements rn.b_2 {
         {
         // Providers are read in slot order a0 to a11, but the constructor takes them in a
         // different order. For example, a11 is passed first and the schedulers last.
-        cp.o_2 scheduler = (cp.o_2) a0.get();
-        cp.o_2 uiScheduler = (cp.o_2) a1.get();
+        Scheduler scheduler = (Scheduler) a0.get();
+        Scheduler uiScheduler = (Scheduler) a1.get();
         NetworkStateMonitor networkStateMonitor = (NetworkStateMonitor) a2.get();
         StoreApi storeApi = (StoreApi) a3.get();
         SearchHistoryRepository searchHistory = (SearchHistoryRepository) a4.get();

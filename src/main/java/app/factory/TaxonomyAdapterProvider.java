@@ -1,8 +1,9 @@
 package app.factory;
 
 import app.mapping.TaxonomyMapper;
+import dagger.internal.Factory;
 
-public final class TaxonomyAdapterProvider implements rn.b_2 {
+public final class TaxonomyAdapterProvider implements Factory {
     @Override
     public final Object get() {
         // New mapper per call with 12; TaxonomyConstantProvider builds the same type with 7.

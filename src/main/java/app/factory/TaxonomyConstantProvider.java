@@ -1,8 +1,9 @@
 package app.factory;
 
 import app.mapping.TaxonomyMapper;
+import dagger.internal.Factory;
 
-public final class TaxonomyConstantProvider implements rn.b_2 {
+public final class TaxonomyConstantProvider implements Factory {
     @Override
     public final Object get() {
         // New mapper per call with 7; TaxonomyAdapterProvider uses 12 instead.

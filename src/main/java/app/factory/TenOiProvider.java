@@ -1,12 +1,13 @@
 package app.factory;
 
 import account.settings.EntityMapper;
+import dagger.internal.Factory;
 
 /**
  * Stateless, so one shared instance is enough; each get() builds a new EntityMapper with argument
  * 10.
  */
-public final class TenOiProvider implements rn.b_2 {
+public final class TenOiProvider implements Factory {
   @Override
   public Object get() {
     return new EntityMapper(10);

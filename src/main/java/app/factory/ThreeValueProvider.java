@@ -1,11 +1,12 @@
 package app.factory;
 
 import app.mapper.EntityMapper;
+import dagger.internal.Factory;
 
 /**
  * Stateless provider; each get() returns a new EntityMapper built with argument 3.
  */
-public final class ThreeValueProvider implements rn.b_2 {
+public final class ThreeValueProvider implements Factory {
   @Override
   public Object get() {
     return new EntityMapper(3);

@@ -1,11 +1,12 @@
 package app.factory;
 
 import account.settings.EntityMapper;
+import dagger.internal.Factory;
 
 /**
  * Stateless provider; each get() returns a new EntityMapper built with argument 12.
  */
-public final class TwelveOiProvider implements rn.b_2 {
+public final class TwelveOiProvider implements Factory {
   @Override
   public Object get() {
     return new EntityMapper(12);

@@ -15,27 +15,31 @@ import app.preferences.PreferencesRepository;
 import app.preferences.ReactiveSettingsStore;
 import app.remoteconfig.RemoteConfigSource;
 import data.personalcheckout.BasketRepository;
+import dagger.internal.Factory;
+import io.reactivex.rxjava3.core.Scheduler;
+import javax.inject.Provider;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds an AccountLinkageRepository for kind 0 and a ScanPresenter otherwise. The eight slots are
  * reused, so the field names describe only the kind 0 wiring.
  */
-public final class UseCaseFactory implements rn.b_2 {
+public final class UseCaseFactory implements Factory {
     public final int kind;
-    public final cq.a_2 localProvider;
-    public final cq.a_2 memberMapperProvider;
-    public final cq.a_2 cookieDataManagerProvider;
-    public final cq.a_2 accountSettingMapperProvider;
-    public final cq.a_2 devicesDataManagerProvider;
-    public final cq.a_2 apiErrorHandlerProvider;
-    public final cq.a_2 accountPreferencesDataManagerProvider;
-    public final cq.a_2 remoteProvider;
+    public final Provider localProvider;
+    public final Provider memberMapperProvider;
+    public final Provider cookieDataManagerProvider;
+    public final Provider accountSettingMapperProvider;
+    public final Provider devicesDataManagerProvider;
+    public final Provider apiErrorHandlerProvider;
+    public final Provider accountPreferencesDataManagerProvider;
+    public final Provider remoteProvider;
 
     /**
      * The first parameter fills remoteProvider and the eighth fills
      * accountPreferencesDataManagerProvider. Kind comes last.
      */
-    public UseCaseFactory(cq.a_2 provider, cq.a_2 provider2, cq.a_2 provider3, cq.a_2 provider4, cq.a_2 provider5, cq.a_2 provider6, cq.a_2 provider7, cq.a_2 provider8, int i) {
+    public UseCaseFactory(Provider provider, Provider provider2, Provider provider3, Provider provider4, Provider provider5, Provider provider6, Provider provider7, Provider provider8, int i) {
         this.kind = i;
         this.remoteProvider = provider;
         this.localProvider = provider2;
@@ -50,14 +54,14 @@ public final class UseCaseFactory implements rn.b_2 {
     @Override
     public final Object get() {
         int i = this.kind;
-        cq.a_2 provider = this.accountPreferencesDataManagerProvider;
-        cq.a_2 provider2 = this.apiErrorHandlerProvider;
-        cq.a_2 provider3 = this.devicesDataManagerProvider;
-        cq.a_2 provider4 = this.accountSettingMapperProvider;
-        cq.a_2 provider5 = this.cookieDataManagerProvider;
-        cq.a_2 provider6 = this.memberMapperProvider;
-        cq.a_2 provider7 = this.localProvider;
-        cq.a_2 provider8 = this.remoteProvider;
+        Provider provider = this.accountPreferencesDataManagerProvider;
+        Provider provider2 = this.apiErrorHandlerProvider;
+        Provider provider3 = this.devicesDataManagerProvider;
+        Provider provider4 = this.accountSettingMapperProvider;
+        Provider provider5 = this.cookieDataManagerProvider;
+        Provider provider6 = this.memberMapperProvider;
+        Provider provider7 = this.localProvider;
+        Provider provider8 = this.remoteProvider;
         // kind 0 builds the account linkage repository, any other kind the scan presenter
         switch (i) {
             case 0: {
@@ -72,23 +76,23 @@ public final class UseCaseFactory implements rn.b_2 {
                 DeviceAuthRepository deviceAuthRepository = (DeviceAuthRepository) provider3.get();
                 ErrorMapper errorMapper = (ErrorMapper) provider2.get();
                 PreferencesRepository preferencesRepository = (PreferencesRepository) provider.get();
-                rq.j_2.f(spaAccountService, "remote");
-                rq.j_2.f(linkageResultHolder, "local");
-                rq.j_2.f(entityMapper, "memberMapper");
-                rq.j_2.f(cookieStore, "cookieDataManager");
-                rq.j_2.f(entityMapper2, "accountSettingMapper");
-                rq.j_2.f(deviceAuthRepository, "devicesDataManager");
-                rq.j_2.f(errorMapper, "apiErrorHandler");
-                rq.j_2.f(preferencesRepository, "accountPreferencesDataManager");
+                Intrinsics.checkNotNullParameter(spaAccountService, "remote");
+                Intrinsics.checkNotNullParameter(linkageResultHolder, "local");
+                Intrinsics.checkNotNullParameter(entityMapper, "memberMapper");
+                Intrinsics.checkNotNullParameter(cookieStore, "cookieDataManager");
+                Intrinsics.checkNotNullParameter(entityMapper2, "accountSettingMapper");
+                Intrinsics.checkNotNullParameter(deviceAuthRepository, "devicesDataManager");
+                Intrinsics.checkNotNullParameter(errorMapper, "apiErrorHandler");
+                Intrinsics.checkNotNullParameter(preferencesRepository, "accountPreferencesDataManager");
                 // errorMapper is passed third, not in the order the providers are read.
                 return new AccountLinkageRepository<>(spaAccountService, linkageResultHolder, errorMapper, entityMapper, entityMapper2, cookieStore, deviceAuthRepository, preferencesRepository);
             }
             // Every kind other than 0 falls here, including values never meant to be used.
             default: {
-                // Both schedulers are cp.o_2. Swapping the remote and local slots swaps them
+                // Both schedulers are Scheduler. Swapping the remote and local slots swaps them
                 // without any cast failing.
-                cp.o_2 scheduler = (cp.o_2) provider8.get();
-                cp.o_2 scheduler2 = (cp.o_2) provider7.get();
+                Scheduler scheduler = (Scheduler) provider8.get();
+                Scheduler scheduler2 = (Scheduler) provider7.get();
                 NetworkStateMonitor networkStateMonitor = (NetworkStateMonitor) provider6.get();
                 ReactiveSettingsStore reactiveSettingsStore = (ReactiveSettingsStore) provider5.get();
                 HomeRepository homeRepository = (HomeRepository) provider4.get();

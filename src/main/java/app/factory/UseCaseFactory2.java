@@ -27,28 +27,32 @@ import app.webauth.WebViewModel;
 import endpoint.ApiEnvironment;
 import login2.LoginRepository;
 import payment.SettingsRemoteSource;
+import dagger.internal.Factory;
+import io.reactivex.rxjava3.core.Scheduler;
+import javax.inject.Provider;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * caseId picks the product: 0 SessionInterceptor, 1 CouponViewModel, 2 LoginRepositoryImpl, 3
  * CampaignViewModelImpl, 4 StoreSearchViewModel, and any other value an ExtendedWebViewModel.
  */
-public final class UseCaseFactory2 implements rn.b_2 {
+public final class UseCaseFactory2 implements Factory {
     /**
      * The field names fit case 0 only. The other cases read different types from the same slots,
      * still in field order.
      */
-    public final cq.a_2 configProvider;
-    public final cq.a_2 applicationProvider;
-    public final cq.a_2 accountPreferencesProvider;
-    public final cq.a_2 userAgentProvider;
-    public final cq.a_2 endpointProvider;
+    public final Provider configProvider;
+    public final Provider applicationProvider;
+    public final Provider accountPreferencesProvider;
+    public final Provider userAgentProvider;
+    public final Provider endpointProvider;
     public final int caseId;
 
     /**
      * The caller must order the five providers to match the selected case. A mismatch surfaces as
      * a ClassCastException only when get() runs.
      */
-    public UseCaseFactory2(cq.a_2 provider, cq.a_2 provider2, cq.a_2 provider3, cq.a_2 provider4, cq.a_2 provider5, int i) {
+    public UseCaseFactory2(Provider provider, Provider provider2, Provider provider3, Provider provider4, Provider provider5, int i) {
         this.caseId = i;
         this.configProvider = provider;
         this.applicationProvider = provider2;
@@ -61,11 +65,11 @@ public final class UseCaseFactory2 implements rn.b_2 {
     public final Object get() {
         int i = this.caseId;
         // Locals run in reverse: provider5 is configProvider and provider is endpointProvider.
-        cq.a_2 provider = this.endpointProvider;
-        cq.a_2 provider2 = this.userAgentProvider;
-        cq.a_2 provider3 = this.accountPreferencesProvider;
-        cq.a_2 provider4 = this.applicationProvider;
-        cq.a_2 provider5 = this.configProvider;
+        Provider provider = this.endpointProvider;
+        Provider provider2 = this.userAgentProvider;
+        Provider provider3 = this.accountPreferencesProvider;
+        Provider provider4 = this.applicationProvider;
+        Provider provider5 = this.configProvider;
         switch (i) {
             case 0:
                 AppConfigBase appConfigBase = (AppConfigBase) provider5.get();
@@ -73,11 +77,11 @@ public final class UseCaseFactory2 implements rn.b_2 {
                 CommonPreferences commonPreferences = (CommonPreferences) provider3.get();
                 UserAgent userAgent = (UserAgent) provider2.get();
                 ApiEnvironment apiEnvironment = (ApiEnvironment) provider.get();
-                rq.j_2.f(appConfigBase, "config");
-                rq.j_2.f(application, "application");
-                rq.j_2.f(commonPreferences, "accountPreferences");
-                rq.j_2.f(userAgent, "userAgentProvider");
-                rq.j_2.f(apiEnvironment, "endpoint");
+                Intrinsics.checkNotNullParameter(appConfigBase, "config");
+                Intrinsics.checkNotNullParameter(application, "application");
+                Intrinsics.checkNotNullParameter(commonPreferences, "accountPreferences");
+                Intrinsics.checkNotNullParameter(userAgent, "userAgentProvider");
+                Intrinsics.checkNotNullParameter(apiEnvironment, "endpoint");
                 // The flag is true only when the configured API version is V2. The user agent
                 // string is built once per get() call and passed as a plain value.
                 return new SessionInterceptor(appConfigBase.getApiVersion() == ApiVersion.V2, application, commonPreferences, userAgent.buildUserAgent(), apiEnvironment);
@@ -87,19 +91,19 @@ public final class UseCaseFactory2 implements rn.b_2 {
                 AppConfigBase appConfigBase2 = (AppConfigBase) provider3.get();
                 // Here the schedulers come from the last two slots, while cases 2 to 4 read them
                 // from the first two.
-                cp.o_2 scheduler = (cp.o_2) provider2.get();
-                cp.o_2 scheduler2 = (cp.o_2) provider.get();
+                Scheduler scheduler = (Scheduler) provider2.get();
+                Scheduler scheduler2 = (Scheduler) provider.get();
                 return new CouponViewModel(couponContract, analyticsTracker3, appConfigBase2, scheduler, scheduler2);
             case 2:
-                cp.o_2 scheduler3 = (cp.o_2) provider5.get();
-                cp.o_2 scheduler4 = (cp.o_2) provider4.get();
+                Scheduler scheduler3 = (Scheduler) provider5.get();
+                Scheduler scheduler4 = (Scheduler) provider4.get();
                 NetworkStateMonitor networkStateMonitor = (NetworkStateMonitor) provider3.get();
                 LoginRepository loginRepository = (LoginRepository) provider2.get();
                 PreferencesRepository preferencesRepository = (PreferencesRepository) provider.get();
                 return new LoginRepositoryImpl(scheduler3, scheduler4, networkStateMonitor, loginRepository, preferencesRepository);
             case 3:
-                cp.o_2 scheduler5 = (cp.o_2) provider5.get();
-                cp.o_2 scheduler6 = (cp.o_2) provider4.get();
+                Scheduler scheduler5 = (Scheduler) provider5.get();
+                Scheduler scheduler6 = (Scheduler) provider4.get();
                 NetworkStateMonitor networkStateMonitor2 = (NetworkStateMonitor) provider3.get();
                 ReactiveSettingsStore reactiveSettingsStore = (ReactiveSettingsStore) provider2.get();
                 RemoteConfigSource remoteConfigSource = (RemoteConfigSource) provider.get();
@@ -107,8 +111,8 @@ public final class UseCaseFactory2 implements rn.b_2 {
                 // first, and the schedulers go last.
                 return new CampaignViewModelImpl(reactiveSettingsStore, remoteConfigSource, networkStateMonitor2, scheduler5, scheduler6);
             case 4:
-                cp.o_2 scheduler7 = (cp.o_2) provider5.get();
-                cp.o_2 scheduler8 = (cp.o_2) provider4.get();
+                Scheduler scheduler7 = (Scheduler) provider5.get();
+                Scheduler scheduler8 = (Scheduler) provider4.get();
                 NetworkStateMonitor networkStateMonitor3 = (NetworkStateMonitor) provider3.get();
                 StoreApi storeApi = (StoreApi) provider2.get();
                 LocationFlowProvider locationFlowProvider = (LocationFlowProvider) provider.get();

@@ -3,18 +3,20 @@ package app.factory;
 import api.client.ErrorMapper;
 import api.client.LocaleProvider;
 import app.callbacks2.CmsBannerClient;
-import rq.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new CmsBannerClient on each get() from the service, locale parameter and error mapper
  * providers.
  */
-public final class WishlistRemoteApiProvider implements rn.Factory {
-    public final cq.Provider<CmsBannerClient.CmsBannerService> apiProvider;
-    public final cq.Provider<LocaleProvider> parameterProvider;
-    public final cq.Provider<ErrorMapper> apiErrorHandlerProvider;
+public final class WishlistRemoteApiProvider implements Factory {
+    public final Provider<CmsBannerClient.CmsBannerService> apiProvider;
+    public final Provider<LocaleProvider> parameterProvider;
+    public final Provider<ErrorMapper> apiErrorHandlerProvider;
 
-    public WishlistRemoteApiProvider(cq.Provider<CmsBannerClient.CmsBannerService> apiProvider, cq.Provider<LocaleProvider> parameterProvider, cq.Provider<ErrorMapper> apiErrorHandlerProvider) {
+    public WishlistRemoteApiProvider(Provider<CmsBannerClient.CmsBannerService> apiProvider, Provider<LocaleProvider> parameterProvider, Provider<ErrorMapper> apiErrorHandlerProvider) {
         this.apiProvider = apiProvider;
         this.parameterProvider = parameterProvider;
         this.apiErrorHandlerProvider = apiErrorHandlerProvider;
@@ -26,9 +28,9 @@ public final class WishlistRemoteApiProvider implements rn.Factory {
         LocaleProvider parameter = this.parameterProvider.get();
         ErrorMapper apiErrorHandler = this.apiErrorHandlerProvider.get();
         // All three providers are queried before any value is checked.
-        Intrinsics.f(api, "api");
-        Intrinsics.f(parameter, "parameter");
-        Intrinsics.f(apiErrorHandler, "apiErrorHandler");
+        Intrinsics.checkNotNullParameter(api, "api");
+        Intrinsics.checkNotNullParameter(parameter, "parameter");
+        Intrinsics.checkNotNullParameter(apiErrorHandler, "apiErrorHandler");
         return new CmsBannerClient(api, parameter, apiErrorHandler);
     }
 }

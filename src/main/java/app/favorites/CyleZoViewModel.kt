@@ -3,10 +3,10 @@ package app.favorites
 import app.analytics.AnalyticsTracker
 import app.analytics.BelnolixTracker
 import app.productdetail.ProductDetailRepository
-import c1.o_2
+import androidx.databinding.ObservableField
 import com.dorritor.sg.catalogue.R
 import viewmodel.UseCaseViewModel
-import zp.b_2
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 class CyleZoViewModel(
     val useCase: FavoriteProductsUseCase,
@@ -16,14 +16,14 @@ class CyleZoViewModel(
 ) : UseCaseViewModel(useCase) {
 
     val favoriteItems = ArrayList<FavoriteProductItemForActionMenu>()
-    val favoriteItemsSubject = b_2<ArrayList<FavoriteProductItemForActionMenu>>()
+    val favoriteItemsSubject = PublishSubject.create<ArrayList<FavoriteProductItemForActionMenu>>()
 
     /**
      * Starts with the EMPTY message but teal, while updateStatus(EMPTY) sets gray, so the first
      * colour differs from the EMPTY status.
      */
-    val messageLiveData = o_2(R.string.wishlist_action_menu_empty_item)
-    val colorLiveData = o_2(R.color.secondary_teal)
+    val messageLiveData = ObservableField(R.string.wishlist_action_menu_empty_item)
+    val colorLiveData = ObservableField(R.color.secondary_teal)
 
     /**
      * Message and colour are set together, so both always come from the same status.

@@ -1,7 +1,7 @@
 package app.favorites
 
 import app.catalogue.model2.CollectionProductIds
-import c1.n_2
+import androidx.databinding.ObservableBoolean
 
 data class FavoriteProductItemForActionMenu(
     val colorChip: String,
@@ -16,6 +16,6 @@ data class FavoriteProductItemForActionMenu(
      * Declared in the body, so equals, hashCode and copy ignore these states and a copy starts at
      * false.
      */
-    val selectedState = n_2(false)
-    val expandedState = n_2(false)
+    val selectedState = ObservableBoolean(false)
+    val expandedState = ObservableBoolean(false)
 }

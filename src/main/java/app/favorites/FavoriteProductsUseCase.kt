@@ -2,7 +2,7 @@ package app.favorites
 
 import app.catalogue.model2.ViewModelContract
 import app.favorite.FavoriteProduct
-import cp.j_2
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * Favorites lookup contract that CyleZoViewModel takes as its use case.
@@ -11,5 +11,5 @@ interface FavoriteProductsUseCase : ViewModelContract {
     /**
      * Looks favorites up by product id, despite the method name.
      */
-    fun getProductsByCode(productId: String): j_2<List<FavoriteProduct>>
+    fun getProductsByCode(productId: String): Observable<List<FavoriteProduct>>
 }

@@ -6,17 +6,16 @@ import app.config2.NetworkStateMonitor
 import app.favorite.FavoriteAllBusinessModel
 import app.favorite.FavoriteProduct
 import app.favorite.FavoriteProductsResponse
-import cp.j_2
-import cp.o_2
-import np.f0
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Scheduler
 
 /**
  * Schedulers and the network monitor go to BaseViewModel; this class only adds the favorites
  * query.
  */
 class FavoriteProductsUseCaseImpl(
-    subscribeOnScheduler: o_2,
-    observeOnScheduler: o_2,
+    subscribeOnScheduler: Scheduler,
+    observeOnScheduler: Scheduler,
     networkStateObserver: NetworkStateMonitor,
     val favoritesDataManager: ProductRepositoryApi<FavoriteProductsResponse, FavoriteAllBusinessModel>
 ) : BaseViewModel(subscribeOnScheduler, observeOnScheduler, networkStateObserver),
@@ -25,9 +24,9 @@ class FavoriteProductsUseCaseImpl(
      * The comparison is exact string equality on productId; when nothing matches, the result is an
      * empty list rather than an error.
      */
-    override fun getProductsByCode(productId: String): j_2<List<FavoriteProduct>> {
+    override fun getProductsByCode(productId: String): Observable<List<FavoriteProduct>> {
         // keeps only the favorites whose product id matches
-        return f0(favoritesDataManager.observeProductCollection()) { response: FavoriteProductsResponse ->
+        return favoritesDataManager.observeProductCollection().map { response: FavoriteProductsResponse ->
             response.products.filter { it.productId == productId }
         }
             .z(subscribeScheduler)

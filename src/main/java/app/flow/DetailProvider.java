@@ -1,11 +1,11 @@
 package app.flow;
 
-import rn.b_2;
+import dagger.internal.Factory;
 
 /**
  * Each get builds a new VariantSelectionViewModel; only the provider is shared.
  */
-public final class DetailProvider implements b_2 {
+public final class DetailProvider implements Factory {
 
     public static final class Holder {
         public static final DetailProvider instance = new DetailProvider();

@@ -1,7 +1,7 @@
 package app.flow
 
 import app.config.RemoteConfigModel
-import io.reactivex.Completable
+import io.reactivex.rxjava3.core.Completable
 
 class EmptyResultMapper : Function1<RemoteConfigModel, Completable> {
     override fun invoke(config: RemoteConfigModel): Completable {

@@ -1,10 +1,12 @@
 package app.flow
 
+import timber.log.Timber
+
 object ErrorLogLambda : (Throwable) -> Unit {
     /**
      * Logs the throwable with its message. Nothing is rethrown.
      */
     override fun invoke(logId: Throwable) {
-        hs.a_2.a.d(logId, "error: ${logId.message}")
+        Timber.e(logId, "error: ${logId.message}")
     }
 }

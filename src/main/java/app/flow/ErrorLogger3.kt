@@ -1,8 +1,10 @@
 package app.flow
 
+import timber.log.Timber
+
 object ErrorLogger3 : (Throwable) -> Unit {
     override fun invoke(t: Throwable) {
         // A throwable with no message is logged as "error: null".
-        hs.a_2.a.d(t, "error: ${t.message}")
+        Timber.e(t, "error: ${t.message}")
     }
 }

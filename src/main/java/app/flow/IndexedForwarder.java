@@ -2,7 +2,7 @@ package app.flow;
 
 import com.dorritor.ja.catalogue.view.mobile.onboarding.NewOnboardingActivity;
 import com.dorritor.ja.catalogue.view.mobile.onboarding.OnboardingActivity;
-import ep.e_2;
+import io.reactivex.rxjava3.functions.Consumer;
 import app.onboarding3.FashionTasteFragment;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -23,7 +23,7 @@ import app.wishlist.WishlistFragment2;
  * Passes every accepted value unchanged to function. The caseId only selects which class's static
  * is read first, so ids matter only for that side effect.
  */
-public final class IndexedForwarder implements e_2 {
+public final class IndexedForwarder implements Consumer {
     public final int caseId;
     public final Function1 function;
 

@@ -1,11 +1,11 @@
 package app.flow;
 
-import rn.b_2;
+import dagger.internal.Factory;
 
 /**
  * Each get builds a new ProductDetailViewModel; only the provider is shared.
  */
-public final class ListProvider implements b_2 {
+public final class ListProvider implements Factory {
 
     public static final class Holder {
         public static final ListProvider instance = new ListProvider();

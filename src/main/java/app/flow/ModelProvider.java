@@ -1,11 +1,11 @@
 package app.flow;
 
-import rn.b_2;
+import dagger.internal.Factory;
 
 /**
  * Each get builds a new CartViewModel; only the provider is shared.
  */
-public final class ModelProvider implements b_2 {
+public final class ModelProvider implements Factory {
 
     public static final class Holder {
         public static final ModelProvider instance = new ModelProvider();

@@ -7,8 +7,8 @@ import app.product.ProductColorSummary
 import app.product.ProductSize2
 import store.model.StoreListProduct
 import store.model.StoreProductSku
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import java.util.WeakHashMap
 
 class ProductDetailViewModel : ViewModel() {

@@ -3,8 +3,8 @@ package app.flow;
 import app.analytics.AnalyticsTracker;
 import app.analytics.AnalyticsTracker3;
 import app.config2.AppConfigBase;
-import cp.o_2;
-import cq.a_2;
+import io.reactivex.rxjava3.core.Scheduler;
+import javax.inject.Provider;
 import injection.DefaultSchedulerFactory;
 import injection.GeoPointFactory;
 import app.factory.IoSchedulerProvider;
@@ -13,7 +13,7 @@ import app.store.GeoPoint;
 import app.membership.MembershipPresenter;
 import membership.MembershipPresenterFactory;
 import app.productdetail.ProductDetailRepository;
-import rn.b_2;
+import dagger.internal.Factory;
 import app.store.selection2.StoreSettingsView;
 
 import java.util.Calendar;
@@ -22,24 +22,24 @@ import java.util.Calendar;
  * Each get builds a new StoreSearchViewModel from eight injected providers and three fixed
  * singleton providers.
  */
-public final class SessionModelFactory implements b_2 {
-    public final a_2<StoreType> storeTypeProvider;
-    public final a_2<MembershipPresenter> animationsProvider;
-    public final a_2<ProductDetailRepository> preloadProvider;
-    public final a_2<StoreSettingsView> aspectFitProvider;
-    public final a_2<Calendar> detailFadeProvider;
-    public final a_2<AnalyticsTracker> fastswitchProvider;
-    public final a_2<AnalyticsTracker3> dragFadeProvider;
-    public final a_2<AppConfigBase> delayedImageProvider;
-    public final a_2<GeoPoint> swipedirectionsProvider;
-    public final a_2<o_2> effectdirectionsProvider;
-    public final a_2<o_2> swipeadjacencyProvider;
+public final class SessionModelFactory implements Factory {
+    public final Provider<StoreType> storeTypeProvider;
+    public final Provider<MembershipPresenter> animationsProvider;
+    public final Provider<ProductDetailRepository> preloadProvider;
+    public final Provider<StoreSettingsView> aspectFitProvider;
+    public final Provider<Calendar> detailFadeProvider;
+    public final Provider<AnalyticsTracker> fastswitchProvider;
+    public final Provider<AnalyticsTracker3> dragFadeProvider;
+    public final Provider<AppConfigBase> delayedImageProvider;
+    public final Provider<GeoPoint> swipedirectionsProvider;
+    public final Provider<Scheduler> effectdirectionsProvider;
+    public final Provider<Scheduler> swipeadjacencyProvider;
 
     /**
      * Only eight providers come in. The geo point and both schedulers always come from their
      * holders' single instances and cannot be swapped by the caller.
      */
-    public SessionModelFactory(a_2 storeType, MembershipPresenterFactory animations, a_2 preload, StoreSettingsViewFactory aspectFit, a_2 detailFade, a_2 fastswitch, a_2 dragFade, a_2 delayedImage) {
+    public SessionModelFactory(Provider storeType, MembershipPresenterFactory animations, Provider preload, StoreSettingsViewFactory aspectFit, Provider detailFade, Provider fastswitch, Provider dragFade, Provider delayedImage) {
         this.storeTypeProvider = storeType;
         this.animationsProvider = animations;
         this.preloadProvider = preload;
@@ -71,8 +71,8 @@ public final class SessionModelFactory implements b_2 {
         GeoPoint geoPoint = this.swipedirectionsProvider.get();
         // The view model takes both schedulers by position. The DefaultSchedulerFactory value goes
         // first and the IoSchedulerProvider value second, so reordering these lines swaps them.
-        o_2 scheduler = this.effectdirectionsProvider.get();
-        o_2 scheduler2 = this.swipeadjacencyProvider.get();
+        Scheduler scheduler = this.effectdirectionsProvider.get();
+        Scheduler scheduler2 = this.swipeadjacencyProvider.get();
         return new StoreSearchViewModel(storeType, membershipPresenter, productDetailRepository, storeSettingsView, calendar, analyticsTracker, analyticsTracker3, appConfigBase, geoPoint, scheduler, scheduler2);
     }
 }

@@ -3,6 +3,8 @@ package app.flow
 import app.config2.SingletonHolder
 import app.productdetail.ProductDetailRepository
 import viewmodel.UseCaseViewModel
+import androidx.databinding.ObservableBoolean
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 /**
  * Only exposes event streams and a loading flag, with no logic of its own.
@@ -11,7 +13,7 @@ class StoreInventoryViewModel(
     private val productUseCase: ProductDetailRepository
 ) : UseCaseViewModel(productUseCase) {
 
-    val actionState = zp.b_2<SingletonHolder>()
-    val basketState = zp.b_2<SingletonHolder>()
-    val loadingState = c1.n_2(false)
+    val actionState = PublishSubject.create<SingletonHolder>()
+    val basketState = PublishSubject.create<SingletonHolder>()
+    val loadingState = ObservableBoolean(false)
 }

@@ -10,6 +10,13 @@ import app.ui.Action
 import v4.trimOrNull
 import viewmodel.UseCaseViewModel
 import java.util.WeakHashMap
+import androidx.databinding.ObservableArrayList
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
+import androidx.databinding.ObservableInt
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 /**
  * Builds filter params from the current selections and requests matching stores. Requests with
@@ -18,28 +25,28 @@ import java.util.WeakHashMap
 class StoreListFilterViewModel(
     private val useCase: StoreListView,
     private val featureFlagsConfiguration: AppConfigBase,
-    private val observeOnScheduler: cp.o_2,
-    private val subscribeOnScheduler: cp.o_2
+    private val observeOnScheduler: Scheduler,
+    private val subscribeOnScheduler: Scheduler
 ) : UseCaseViewModel(useCase), Action {
 
     var lastParams: StoreListFilterParams? = null
-    val areaSubject: zp.a_2<List<StoreArea2>> = zp.a_2.F()
-    val selectedCarryTypes = c1.l_2<CarryType>()
-    val selectedParking = c1.l_2<ParkingAvailability>()
-    val selectedArea = c1.o_2<StoreArea2>()
-    val selectedStoreType = c1.o_2<StoreType>()
-    val isLoadingFilters = c1.n_2(false)
-    val isAreaEnabled = c1.n_2(false)
-    val isCarryEnabled = c1.n_2(false)
-    val isFilterEnabled = c1.n_2(false)
-    val isParkingEnabled = c1.n_2(false)
-    val filterCount = c1.q_2(0)
-    val typeSelectedSubject = zp.b_2<StoreFilterType>()
-    val typeRemovedSubject = zp.b_2<StoreFilterType>()
-    val paramsSubject = zp.b_2<StoreListFilterParams>()
-    val applySubject = zp.b_2<SingletonHolder>()
-    val resetSubject = zp.b_2<SingletonHolder>()
-    val keywordField = c1.o_2<String>("")
+    val areaSubject: BehaviorSubject<List<StoreArea2>> = BehaviorSubject.create()
+    val selectedCarryTypes = ObservableArrayList<CarryType>()
+    val selectedParking = ObservableArrayList<ParkingAvailability>()
+    val selectedArea = ObservableField<StoreArea2>()
+    val selectedStoreType = ObservableField<StoreType>()
+    val isLoadingFilters = ObservableBoolean(false)
+    val isAreaEnabled = ObservableBoolean(false)
+    val isCarryEnabled = ObservableBoolean(false)
+    val isFilterEnabled = ObservableBoolean(false)
+    val isParkingEnabled = ObservableBoolean(false)
+    val filterCount = ObservableInt(0)
+    val typeSelectedSubject = PublishSubject.create<StoreFilterType>()
+    val typeRemovedSubject = PublishSubject.create<StoreFilterType>()
+    val paramsSubject = PublishSubject.create<StoreListFilterParams>()
+    val applySubject = PublishSubject.create<SingletonHolder>()
+    val resetSubject = PublishSubject.create<SingletonHolder>()
+    val keywordField = ObservableField<String>("")
     /**
      * Enum keys stay strongly reachable, so the garbage collector never drops these entries.
      */

@@ -2,14 +2,14 @@ package app.flow;
 
 import com.dorritor.ja.catalogue.screen.storelist.StoreListUseCaseImpl;
 import config.SingletonHolder;
-import ep.a_2;
+import io.reactivex.rxjava3.functions.Action;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The caseId picks the action run on useCase. Only 1 differs; 0 and every other id end the action
  * through onActionCompleted.
  */
-public final class StoreListTask implements a_2 {
+public final class StoreListTask implements Action {
     public final int caseId;
     public final StoreListUseCaseImpl useCase;
 

@@ -7,13 +7,14 @@ import app.catalogue.model2.StoreType
 import app.catalogue.model2.ViewModelContract
 import app.store.StoreAreaBusinessModel
 import com.dorritor.ja.catalogue.screen.storelist.StoreListUseCaseImpl
+import io.reactivex.rxjava3.core.Observable
 
 /**
- * Methods returning cp.j_2 are streams the screen observes. The save and show methods are one-shot
+ * Methods returning Observable are streams the screen observes. The save and show methods are one-shot
  * calls.
  */
 interface StoreListView : ViewModelContract {
-    fun observeErrors(): cp.j_2<*>
+    fun observeErrors(): Observable<*>
     fun openStoreDetail(position: Int, storeId: String, expressCode: String)
     /**
      * distance may be null. showStoreWithDefaults always passes null for it.
@@ -29,24 +30,24 @@ interface StoreListView : ViewModelContract {
         distance: Int?
     )
 
-    fun observeStoreList(): cp.j_2<StoreAreaBusinessModel>
-    fun clearStoreSource(): np.a0_2
-    fun nearbyStoreSource(): np.a0_2
-    fun favouriteStoreSource(): np.a0_2
-    fun selectedStoreSource(): np.a0_2
-    fun allStoresSource(): np.a0_2
-    fun observeRefresh(): cp.j_2<*>
-    fun searchStores(stores: List<*>, keyword: String, query: String): cp.j_2<*>
-    fun observeNavigation(): cp.j_2<NavigationEvent>
+    fun observeStoreList(): Observable<StoreAreaBusinessModel>
+    fun clearStoreSource(): Observable<*>
+    fun nearbyStoreSource(): Observable<*>
+    fun favouriteStoreSource(): Observable<*>
+    fun selectedStoreSource(): Observable<*>
+    fun allStoresSource(): Observable<*>
+    fun observeRefresh(): Observable<*>
+    fun searchStores(stores: List<*>, keyword: String, query: String): Observable<*>
+    fun observeNavigation(): Observable<NavigationEvent>
     fun setRefreshing(refreshing: Boolean)
-    fun observeLocation(): cp.j_2<Pair<Double, Double>>
+    fun observeLocation(): Observable<Pair<Double, Double>>
     fun showLocationPermissionDialog()
     fun showEmptyState()
     fun showProgress()
     fun hideProgress()
-    fun observeScheduleItems(): np.a0_2
+    fun observeScheduleItems(): Observable<*>
     fun hideLoading()
-    fun observeStoreSelection(): cp.j_2<BasketList>
+    fun observeStoreSelection(): Observable<BasketList>
     fun saveStore(
         storeIdentifier: String,
         storeNameText: String,
@@ -93,7 +94,7 @@ interface StoreListView : ViewModelContract {
         saveStatus: String,
     )
 
-    fun observeStoreItems(): cp.j_2<BasketItem>
+    fun observeStoreItems(): Observable<BasketItem>
     /**
      * Returns the current value directly instead of through a stream.
      */

@@ -1,21 +1,24 @@
 package app.flow
 
 import app.config2.SingletonHolder
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 /**
  * State for one filter type.
  */
 class StoreMapViewModel : androidx.lifecycle.n0_2() {
 
-    val clickEvents = zp.b_2<SingletonHolder>()
-    val scrollEvents = zp.b_2<SingletonHolder>()
-    val refreshEvents = zp.b_2<SingletonHolder>()
-    val selectEvents = zp.b_2<SingletonHolder>()
-    val errorEvents = zp.b_2<SingletonHolder>()
-    val titleState = c1.o_2<String>()
-    val subtitleState = c1.o_2<String>()
-    val progressState = c1.n_2(false)
-    val visibleState = c1.n_2(true)
+    val clickEvents = PublishSubject.create<SingletonHolder>()
+    val scrollEvents = PublishSubject.create<SingletonHolder>()
+    val refreshEvents = PublishSubject.create<SingletonHolder>()
+    val selectEvents = PublishSubject.create<SingletonHolder>()
+    val errorEvents = PublishSubject.create<SingletonHolder>()
+    val titleState = ObservableField<String>()
+    val subtitleState = ObservableField<String>()
+    val progressState = ObservableBoolean(false)
+    val visibleState = ObservableBoolean(true)
     /**
      * Every run emits one click event.
      */

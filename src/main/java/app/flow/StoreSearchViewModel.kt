@@ -24,6 +24,13 @@ import v4.isKeywordValid
 import v4.trimOrNull
 import viewmodel.UseCaseViewModel
 import java.util.Calendar
+import androidx.databinding.ObservableArrayList
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
+import timber.log.Timber
 
 /**
  * Drives store search for a product: sends analytics, runs filtered searches and fetches the
@@ -39,8 +46,8 @@ class StoreSearchViewModel(
     private val firebaseAnalyticsManager: AnalyticsTracker3,
     private val featureFlagsConfiguration: AppConfigBase,
     location: GeoPoint,
-    private val observeOnScheduler: cp.o_2,
-    private val subscribeOnScheduler: cp.o_2
+    private val observeOnScheduler: Scheduler,
+    private val subscribeOnScheduler: Scheduler
 ) : UseCaseViewModel(useCase) {
 
     var isRefreshing = false
@@ -54,53 +61,53 @@ class StoreSearchViewModel(
     var storeStatus: String? = null
     var storeMode: String? = null
 
-    val storeItemsSubject: zp.a_2<List<StoreListItem>> = zp.a_2.F()
-    val hasItemsSubject: zp.a_2<Boolean> = zp.a_2.F()
-    val filteredStoresSubject: zp.a_2<List<StoreListItem>> = zp.a_2.F()
+    val storeItemsSubject: BehaviorSubject<List<StoreListItem>> = BehaviorSubject.create()
+    val hasItemsSubject: BehaviorSubject<Boolean> = BehaviorSubject.create()
+    val filteredStoresSubject: BehaviorSubject<List<StoreListItem>> = BehaviorSubject.create()
 
-    val hasActiveFilters = c1.n_2(false)
-    val isEmptyVisible = c1.n_2(false)
-    val selectedStoreSubject = zp.b_2<Pair<Int, StoreListItem>>()
-    val searchSubject = zp.b_2<SingletonHolder>()
-    val filterSubject = zp.b_2<SingletonHolder>()
-    val refreshSubject = zp.b_2<SingletonHolder>()
-    val closeSubject = zp.b_2<SingletonHolder>()
-    val pagingSubject = zp.b_2<PagingStatus>()
-    val isNoStores = c1.n_2(false)
-    val isNoResults = c1.n_2(false)
+    val hasActiveFilters = ObservableBoolean(false)
+    val isEmptyVisible = ObservableBoolean(false)
+    val selectedStoreSubject = PublishSubject.create<Pair<Int, StoreListItem>>()
+    val searchSubject = PublishSubject.create<SingletonHolder>()
+    val filterSubject = PublishSubject.create<SingletonHolder>()
+    val refreshSubject = PublishSubject.create<SingletonHolder>()
+    val closeSubject = PublishSubject.create<SingletonHolder>()
+    val pagingSubject = PublishSubject.create<PagingStatus>()
+    val isNoStores = ObservableBoolean(false)
+    val isNoResults = ObservableBoolean(false)
     var selectedItem: StoreListItem? = null
-    val isCartVisible = c1.n_2(false)
-    val clearSubject = zp.b_2<SingletonHolder>()
-    val linkSubject = zp.b_2<SingletonHolder>()
+    val isCartVisible = ObservableBoolean(false)
+    val clearSubject = PublishSubject.create<SingletonHolder>()
+    val linkSubject = PublishSubject.create<SingletonHolder>()
     var coordinates: Pair<Double, Double>? = null
     var searchText: String? = null
-    val selectedKeywordSubject = zp.b_2<Pair<String, String>>()
-    val storeSelectedSubject = zp.b_2<SelectedStore>()
+    val selectedKeywordSubject = PublishSubject.create<Pair<String, String>>()
+    val storeSelectedSubject = PublishSubject.create<SelectedStore>()
     var lastSearchText: String? = null
     lateinit var skuL2Id: String
     var keyword: String? = null
     var storeFilterText: String? = null
     var storeIds: List<String>? = null
-    val reloadSubject = zp.b_2<SingletonHolder>()
+    val reloadSubject = PublishSubject.create<SingletonHolder>()
     var radius = 0.0
     var selectedCode: String? = null
-    val basketListSubject = zp.b_2<BasketList>()
-    val filterResultSubject = zp.b_2<FilterResult>()
-    val actionSubject = zp.b_2<ProductDetailViewModel2.StoreAction>()
+    val basketListSubject = PublishSubject.create<BasketList>()
+    val filterResultSubject = PublishSubject.create<FilterResult>()
+    val actionSubject = PublishSubject.create<ProductDetailViewModel2.StoreAction>()
 
-    val queryField = c1.o_2<String>("")
-    val isSearchInProgress = c1.n_2(false)
-    val isLoadingState = c1.n_2(false)
-    val isErrorVisible = c1.n_2(false)
-    val retrySubject = zp.b_2<SingletonHolder>()
-    val backSubject = zp.b_2<SingletonHolder>()
+    val queryField = ObservableField<String>("")
+    val isSearchInProgress = ObservableBoolean(false)
+    val isLoadingState = ObservableBoolean(false)
+    val isErrorVisible = ObservableBoolean(false)
+    val retrySubject = PublishSubject.create<SingletonHolder>()
+    val backSubject = PublishSubject.create<SingletonHolder>()
 
     val errorState = useCase.allStoresSource().map { toUiState(it) }
-    val storeItemSubject = zp.b_2<StoreListItem>()
-    val isStoreListLoaded = c1.n_2(false)
-    val listKeyword = c1.l_2<String>()
-    val reloadStoresSubject = zp.b_2<SingletonHolder>()
-    val searchCompleteSubject = zp.b_2<SingletonHolder>()
+    val storeItemSubject = PublishSubject.create<StoreListItem>()
+    val isStoreListLoaded = ObservableBoolean(false)
+    val listKeyword = ObservableArrayList<String>()
+    val reloadStoresSubject = PublishSubject.create<SingletonHolder>()
+    val searchCompleteSubject = PublishSubject.create<SingletonHolder>()
     var isLocationSearch = false
     var query = ""
     var lastQuery = ""
@@ -212,7 +219,7 @@ class StoreSearchViewModel(
         if (isLinked) {
             basketAction.run()
         } else {
-            hs.a_2.a.a("fetchBasket is executed without linkage")
+            Timber.d("fetchBasket is executed without linkage")
             // Only the latest parked fetch is kept, replacing any earlier one.
             pendingBasketAction = basketAction
             actionSubject.e(ProductDetailViewModel2.StoreAction.STORE_INVENTORY_PURCHASE)

@@ -1,7 +1,7 @@
 package app.flow;
 
 import com.dorritor.ja.catalogue.view.mobile.onboarding.OnboardingActivity;
-import ep.e_2;
+import io.reactivex.rxjava3.functions.Consumer;
 import app.onboarding3.FashionTasteFragment;
 import app.home.banner.HomeFragment;
 import kotlin.jvm.functions.Function1;
@@ -27,7 +27,7 @@ import java.util.LinkedHashMap;
  * is read first. Ids do not match IndexedForwarder's: the same number reads a different class
  * here.
  */
-public final class TaggedForwarder implements e_2 {
+public final class TaggedForwarder implements Consumer {
     public final int caseId;
     public final Function1 function;
 

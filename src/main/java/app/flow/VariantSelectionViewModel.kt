@@ -3,7 +3,7 @@ package app.flow
 import androidx.databinding.ObservableField
 import androidx.lifecycle.ViewModel
 import app.config2.SingletonHolder
-import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 
 class VariantSelectionViewModel : ViewModel() {
     /**

@@ -1,11 +1,11 @@
 package app.flow;
 
-import rn.b_2;
+import dagger.internal.Factory;
 
 /**
  * Each get builds a new StoreMapViewModel; only the provider is shared.
  */
-public final class ViewProvider implements b_2 {
+public final class ViewProvider implements Factory {
 
     public static final class Holder {
         public static final ViewProvider instance = new ViewProvider();

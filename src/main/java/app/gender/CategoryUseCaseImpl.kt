@@ -8,15 +8,17 @@ import app.cms.MemberBanner
 import app.cms.PdpCmsBusiness
 import app.cms.TickerBusinessModel
 import app.config2.NetworkStateMonitor
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Scheduler
 
 class CategoryUseCaseImpl(
-    subscribeOnScheduler: cp.o_2,
-    observeOnScheduler: cp.o_2,
+    subscribeOnScheduler: Scheduler,
+    observeOnScheduler: Scheduler,
     networkStateObserver: NetworkStateMonitor,
     private val cmsDataManager: CmsDataManager<HomeBusinessModelMap, TickerBusinessModel, CategoryModel, MemberBanner, PdpCmsBusiness>
 ) : BaseViewModel(subscribeOnScheduler, observeOnScheduler, networkStateObserver), CategoryUseCase {
 
-    override fun loadCategories(genderKey: String): cp.j_2<CategoryModel> {
+    override fun loadCategories(genderKey: String): Observable<CategoryModel> {
         executeUseCase(this, cmsDataManager.requestCategories(genderKey))
         // The observed stream carries (gender key, model) pairs. Pairs for any other key are
         // dropped, so results requested for another gender never reach this caller.

@@ -9,10 +9,13 @@ import paging.PagingStatusComplete
 import paging.PagingStatusFailure
 import paging.PagingStatusLoaded
 import viewmodel.UseCaseViewModel
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.subjects.PublishSubject
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 class CategoryViewModel(private val useCase: CategoryUseCase,
                         private val searchUseCase: ProductSearchContract,
-                        observeOnScheduler: cp.o_2) : UseCaseViewModel(useCase) {
+                        observeOnScheduler: Scheduler) : UseCaseViewModel(useCase) {
     /**
      * Set by loadCategories. Reading it before the first call throws
      * UninitializedPropertyAccessException.
@@ -22,25 +25,20 @@ class CategoryViewModel(private val useCase: CategoryUseCase,
      * Copied into every CategoryDataModel as selectedPosition; starts at 0.
      */
     var position: Int = 0
-    val categoryDataSubject = zp.b_2<CategoryDataModel>()
-    val loadingStateSubject = zp.b_2<PagingStatus>()
-    val clickedCategorySubject = zp.b_2<ClickedCategory>()
-    val categorySelectionSubject = zp.b_2<Pair<String?, HeaderBanner?>>()
+    val categoryDataSubject = PublishSubject.create<CategoryDataModel>()
+    val loadingStateSubject = PublishSubject.create<PagingStatus>()
+    val clickedCategorySubject = PublishSubject.create<ClickedCategory>()
+    val categorySelectionSubject = PublishSubject.create<Pair<String?, HeaderBanner?>>()
 
     init {
         // Not loading gives PagingStatusLoaded and loading gives PagingStatusComplete, as in the
         // gender picker.
-        val useCaseLoadObservable = up.a_2.i(
-                useCase.loadingState.t(observeOnScheduler), null, null,
-                { loading: Boolean ->
+        val useCaseLoadObservable = useCase.loadingState.t(observeOnScheduler).subscribeBy(onNext = { loading: Boolean ->
                     loadingStateSubject.e(if (!loading) PagingStatusLoaded() else PagingStatusComplete())
-                },
-                3
-        )
+                })
         disposables.a(useCaseLoadObservable)
 
-        val errorObservable = up.a_2.i(observeState2().t(observeOnScheduler), null, null,
-                { errorData: ErrorData -> loadingStateSubject.e(PagingStatusFailure(errorData.errorType?.value)) }, 3)
+        val errorObservable = observeState2().t(observeOnScheduler).subscribeBy(onNext = { errorData: ErrorData -> loadingStateSubject.e(PagingStatusFailure(errorData.errorType?.value)) })
         disposables.a(errorObservable)
     }
 
@@ -54,11 +52,7 @@ class CategoryViewModel(private val useCase: CategoryUseCase,
         this.gender = gender
         // Each call adds another subscription that stays in disposables until cleared. Gender and
         // position are read when each model arrives, not when the call is made.
-        val subscription = up.a_2.i(
-                useCase.loadCategories(gender), null, null,
-                { model: CategoryModel -> categoryDataSubject.e(CategoryDataModel(this.gender, position, model.items)) },
-                3
-        )
+        val subscription = useCase.loadCategories(gender).subscribeBy(onNext = { model: CategoryModel -> categoryDataSubject.e(CategoryDataModel(this.gender, position, model.items)) })
         disposables.a(subscription)
     }
 

@@ -9,19 +9,22 @@ import paging.PagingStatusComplete
 import paging.PagingStatusFailure
 import paging.PagingStatusLoaded
 import viewmodel.UseCaseViewModel
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.subjects.PublishSubject
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 class GenderPickerViewModel(
     val useCase: ProductSearchContract,
     private val firebaseAnalyticsManager: AnalyticsTracker3,
-    private val observeOnScheduler: cp.o_2,
-    @Suppress("unused") private val subscribeOnScheduler: cp.o_2
+    private val observeOnScheduler: Scheduler,
+    @Suppress("unused") private val subscribeOnScheduler: Scheduler
 ) : UseCaseViewModel(useCase) {
 
-    val stateSubject = zp.b_2<SelectedCategories>()
-    val selectedPositionSubject = zp.b_2<Int>()
-    val selectedGenderSubject = zp.b_2<Pair<Taxonomy, Int>>()
-    val loadingSubject = zp.b_2<Boolean>()
-    val displayStateSubject = zp.b_2<PagingStatus>()
+    val stateSubject = PublishSubject.create<SelectedCategories>()
+    val selectedPositionSubject = PublishSubject.create<Int>()
+    val selectedGenderSubject = PublishSubject.create<Pair<Taxonomy, Int>>()
+    val loadingSubject = PublishSubject.create<Boolean>()
+    val displayStateSubject = PublishSubject.create<PagingStatus>()
     /**
      * Empty until GenderListUpdater fills it. Its emptiness is passed to the index resolver as
      * didLoadGenders.
@@ -32,19 +35,14 @@ class GenderPickerViewModel(
     init {
         // Loading false maps to PagingStatusLoaded and true to PagingStatusComplete, both on
         // displayStateSubject.
-        val loadObservable = up.a_2.i(
-            useCase.loadingState.t(observeOnScheduler), null, null,
-            { loading: Boolean ->
+        val loadObservable = useCase.loadingState.t(observeOnScheduler).subscribeBy(onNext = { loading: Boolean ->
                 displayStateSubject.e(if (!loading) PagingStatusLoaded() else PagingStatusComplete())
-            },
-            3
-        )
+            })
         disposables.a(loadObservable)
 
         // Errors feed the same displayStateSubject, replacing the last loading status. A null
         // errorType becomes a null failure value.
-        val errorObservable = up.a_2.i(observeState2().t(observeOnScheduler), null, null,
-            { errorData -> displayStateSubject.e(PagingStatusFailure(errorData.errorType?.value)) }, 3)
+        val errorObservable = observeState2().t(observeOnScheduler).subscribeBy(onNext = { errorData -> displayStateSubject.e(PagingStatusFailure(errorData.errorType?.value)) })
         disposables.a(errorObservable)
     }
 

@@ -2,18 +2,19 @@ package app.history
 
 import com.quamenix.data.barcodereader.entity.BarcodeHistory
 
-import cp.b_2
-import op.m_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.Single
 
 interface BarcodeHistoryStore {
 
   /**
    * Appends one entry to the stored list of earlier entries.
    */
-  fun addHistory(history: BarcodeHistory): b_2
+  fun addHistory(history: BarcodeHistory): Completable
 
-  fun observeHistory(): m_2<List<BarcodeHistory>>
+  fun observeHistory(): Single<List<BarcodeHistory>>
 
-  fun clearHistory(): b_2
+  fun clearHistory(): Completable
 
 }

@@ -4,16 +4,15 @@ import android.content.SharedPreferences
 
 import com.quamenix.data.barcodereader.entity.BarcodeHistory
 
-import cp.b_2
-import cp.p_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 
-import ig.h
+import com.google.gson.Gson
 
-import op.m_2
 
 class BarcodeHistoryStoreImpl(
   private val preferences: SharedPreferences,
-  private val gson: h
+  private val gson: Gson
 ) : BarcodeHistoryStore {
 
   /**
@@ -29,15 +28,15 @@ class BarcodeHistoryStoreImpl(
   private val historyList: List<BarcodeHistory>
     get() = cachedHistory.value
 
-  override fun addHistory(history: BarcodeHistory): b_2 = jp.h {
+  override fun addHistory(history: BarcodeHistory): b_2 = Completable.fromAction {
     val newList = historyList + history
     val serialized = gson.k(newList)
     preferences.edit().putString(PREF_BARCODE_READER_KEY, serialized).apply()
   }
 
-  override fun observeHistory(): m_2<List<BarcodeHistory>> = p_2.g(historyList)
+  override fun observeHistory(): Single<List<BarcodeHistory>> = Single.just(historyList)
 
-  override fun clearHistory(): b_2 = b_2.k {
+  override fun clearHistory(): b_2 = Completable.fromAction {
     // With the key removed, a fresh load falls back to the empty array.
     preferences.edit().remove(PREF_BARCODE_READER_KEY).apply()
   }

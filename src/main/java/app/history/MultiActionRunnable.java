@@ -25,6 +25,14 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 import membership.ProvisionState;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.internal.observers.LambdaObserver;
+import io.reactivex.rxjava3.kotlin.SubscribersKt;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import timber.log.Timber;
 
 /**
  * Runs one deferred action chosen by kind. Kind 0 updates barcode history, 1 search history, 2 the
@@ -32,7 +40,7 @@ import membership.ProvisionState;
  * value loads product detail data. owner and argument are cast to the types each kind expects, so
  * a mismatched pair throws ClassCastException.
  */
-public final class MultiActionRunnable implements ep.a_2 {
+public final class MultiActionRunnable implements Action {
     public final /* synthetic */ int kind;
     public final Object owner;
     public final Object argument;
@@ -73,7 +81,7 @@ public final class MultiActionRunnable implements ep.a_2 {
 
                 // Keep at most 99 entries
                 if (currentHistory.size() > 99) {
-                    int lastIndex = qd.a_2.k0(currentHistory);
+                    int lastIndex = CollectionsKt.getLastIndex(currentHistory);
                     // Removes from the highest index down, so each removal leaves the indices
                     // still to visit in place; indices 0 to 98 are never removed.
                     for (int i = lastIndex; i > 98; i--) {
@@ -107,7 +115,7 @@ public final class MultiActionRunnable implements ep.a_2 {
                 PaymentDataManager pdm = (PaymentDataManager) this.argument;
                 Intrinsics.checkNotNullParameter(id, "$id");
                 Intrinsics.checkNotNullParameter(pdm, "this$0");
-                hs.a_2.a.a("[PaymentDataManager] putDefaultCardId id = ".concat(id));
+                Timber.d("[PaymentDataManager] putDefaultCardId id = ".concat(id));
                 PaymentStatusStore local = pdm.local;
                 // A missing local or sharedPreferences throws
                 // UninitializedPropertyAccessException, so nothing is stored. The throw null after
@@ -130,8 +138,8 @@ public final class MultiActionRunnable implements ep.a_2 {
                 PaymentDataManager pdm2 = (PaymentDataManager) this.argument;
                 Intrinsics.checkNotNullParameter(status, "$payStatus");
                 Intrinsics.checkNotNullParameter(pdm2, "this$0");
-                hs.a_2.a.a("[PaymentDataManager] putPayStatus status = " + status);
-                zp.a_2<ProvisionState> subject = pdm2.paymentFeatureSubject;
+                Timber.d("[PaymentDataManager] putPayStatus status = " + status);
+                BehaviorSubject<ProvisionState> subject = pdm2.paymentFeatureSubject;
                 if (subject == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("paymentFeatureSubject");
                     throw null;
@@ -151,7 +159,7 @@ public final class MultiActionRunnable implements ep.a_2 {
                 double itemPrice = item.price != null ? item.price.doubleValue() : 0.0d;
                 // The tracked value is price times amount, e.g. 1990.0 and 2 give 3980.0; with no
                 // price it is 0.0. It is reported as a cart deletion.
-                presenter.trackScanEvent(qd.a_2.u0(scannedItem), itemPrice * item.amount, AnalyticsTracker3.CartAction.DELETE_ITEM);
+                presenter.trackScanEvent(CollectionsKt.listOf(scannedItem), itemPrice * item.amount, AnalyticsTracker3.CartAction.DELETE_ITEM);
                 return;
             default:
                 ProductDetailPresenter pdp = (ProductDetailPresenter) this.owner;
@@ -190,21 +198,21 @@ public final class MultiActionRunnable implements ep.a_2 {
                 // returned handle is added to compositeDisposable rather than dropped.
                 if (config.isNewFlowEnabled()) {
                     CollectionPrefetchAction action = new CollectionPrefetchAction(pdp, filters);
-                    ip.j_2 disposable2 = up.a_2.i(
+                    LambdaObserver disposable2 = SubscribersKt.i(
                             pdp.productDataManager.observeProduct(),
                             null,
                             null,
                             action,
                             3
                     );
-                    dp.a_2 compositeDisposable = pdp.compositeDisposable;
+                    CompositeDisposable compositeDisposable = pdp.compositeDisposable;
                     Intrinsics.checkNotNullParameter(compositeDisposable, "compositeDisposable");
                     compositeDisposable.a(disposable2);
                 } else {
                     String sizeCode = pdp.sizeCode;
-                    // A stock refresh is needed when there is no size code or zq.j_2.h1 accepts
+                    // A stock refresh is needed when there is no size code or StringsKt.h1 accepts
                     // it; otherwise the flag takes refreshByDefault, which is false.
-                    pdp.needsStockRefresh = sizeCode == null || zq.j_2.h1(sizeCode) ? true : refreshByDefault;
+                    pdp.needsStockRefresh = sizeCode == null || StringsKt.h1(sizeCode) ? true : refreshByDefault;
                     // On API V2 the first page of style hints is always fetched. On other versions
                     // it is fetched only when no stock refresh is needed.
                     if (config.getApiVersion() == ApiVersion.V2 || !pdp.needsStockRefresh) {
@@ -217,7 +225,7 @@ public final class MultiActionRunnable implements ep.a_2 {
                         java.util.List<String> sizeFilters = pdp.sizeFilters;
                         // A null sizeFilters list passes null on; otherwise the list is handed
                         // over with "," as separator.
-                        String sizeFilterString = sizeFilters != null ? fq.n_2.o1(sizeFilters, ",", null, null, null, 62) : null;
+                        String sizeFilterString = sizeFilters != null ? CollectionsKt.o1(sizeFilters, ",", null, null, null, 62) : null;
                         BaseViewModel.executeUseCase(
                                 pdp,
                                 StyleRepository.StyleDefaults.fetchStyleHintsFirstPage(pdp.stylesDataManager, productIdValue2, sizeCodeValue, sizeFilterString).m(),

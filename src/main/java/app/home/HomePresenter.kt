@@ -59,14 +59,14 @@ import app.storemode.StoreModeBusinessModel
 import app.search5.StoreBusinessModel
 import com.quamenix.data.cms.entity.CmsDataType
 import com.quamenix.data.preferences.entity.VideoSetting
-import io.reactivex.Completable
-import io.reactivex.Observable
-import io.reactivex.Scheduler
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.core.Single
 import app.functions.Function3
-import io.reactivex.rxkotlin.Observables
-import io.reactivex.rxkotlin.Singles
-import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.rxjava3.kotlin.Observables
+import io.reactivex.rxjava3.kotlin.Singles
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import java.util.Calendar
 import logging.Timber
 

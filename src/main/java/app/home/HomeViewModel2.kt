@@ -34,6 +34,11 @@ import app.product2.ProductRankingListUseCase
 import app.product2.ProductSearchSource
 import viewmodel.IqBaseViewModel
 import app.catalogue.model2.CollectionProductIds
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 /**
  * Home screen view model. It holds the section streams, handles wishlist toggles and product
@@ -58,61 +63,61 @@ class HomeViewModel2(
 
     var isFirstLoad: Boolean = false
 
-    val loading = c1.n_2(false)
+    val loading = ObservableBoolean(false)
 
     /**
      * Read once at construction, so later flag changes are not picked up by this instance.
      */
     val newCatalogueEnabled = featureFlagsConfiguration.isNewCatalogueEnabled()
 
-    val error = c1.n_2(false)
+    val error = ObservableBoolean(false)
 
     var isTimerRunning = false
 
-    val recommendationEvents = zp.b_2<Signal>()
+    val recommendationEvents = PublishSubject.create<Signal>()
 
-    val selectedIndexSubject = zp.b_2<Int>()
+    val selectedIndexSubject = PublishSubject.create<Int>()
 
-    val rankingEvents = zp.b_2<Signal>()
+    val rankingEvents = PublishSubject.create<Signal>()
 
-    val belnolixEvents = zp.b_2<Signal>()
+    val belnolixEvents = PublishSubject.create<Signal>()
 
-    val recentEvents = zp.b_2<Signal>()
+    val recentEvents = PublishSubject.create<Signal>()
 
-    val wishlistEvents = zp.b_2<Registry>()
+    val wishlistEvents = PublishSubject.create<Registry>()
 
-    val bannerSubject = zp.b_2<PagingEvent>()
+    val bannerSubject = PublishSubject.create<PagingEvent>()
 
-    val clickEvents = zp.b_2<HeaderBanner>()
+    val clickEvents = PublishSubject.create<HeaderBanner>()
 
-    val reloadEvents = zp.b_2<Signal>()
+    val reloadEvents = PublishSubject.create<Signal>()
 
     /**
      * HomeDataLambda sets this from the last non-ranking CertonaData section's isDiscount.
      */
     var isBelnolixVisible: Boolean = false
 
-    val isIqIconVisible = c1.o_2<Boolean>(false)
+    val isIqIconVisible = ObservableField<Boolean>(false)
 
-    val isIxtaVoVisible = c1.o_2<Boolean>(false)
+    val isIxtaVoVisible = ObservableField<Boolean>(false)
 
-    val bubbleTextState = c1.o_2<String>("")
+    val bubbleTextState = ObservableField<String>("")
 
     var showForYou: Boolean = false
 
-    val pageTypeState = c1.o_2<String>("")
+    val pageTypeState = ObservableField<String>("")
 
-    val pageChangeEvents = zp.b_2<Int>()
+    val pageChangeEvents = PublishSubject.create<Int>()
 
-    val iqEvents = zp.b_2<SelectedCategories>()
+    val iqEvents = PublishSubject.create<SelectedCategories>()
 
-    val wishlistToggleEvents = zp.b_2<Pair<String, String>>()
+    val wishlistToggleEvents = PublishSubject.create<Pair<String, String>>()
 
     /**
      * toggleWishlist edits the product lists inside the current value in place and does not emit a
      * new list.
      */
-    val recommendationsSubject: zp.a_2<List<HomeItem>> = zp.a_2.F()
+    val recommendationsSubject: BehaviorSubject<List<HomeItem>> = BehaviorSubject.create()
 
     var isInitialized: Boolean = true
 
@@ -124,11 +129,11 @@ class HomeViewModel2(
 
     var tabLabels: List<String> = emptyList()
 
-    val refreshEvents = zp.b_2<Signal>()
+    val refreshEvents = PublishSubject.create<Signal>()
 
-    val bannerEvents = zp.b_2<InitialData>()
+    val bannerEvents = PublishSubject.create<InitialData>()
 
-    val dataReadySignals: zp.a_2<Signal> = zp.a_2.F()
+    val dataReadySignals: BehaviorSubject<Signal> = BehaviorSubject.create()
 
     /**
      * Holds the titles of the CertonaData sections from the latest load. It is cleared only when a
@@ -202,14 +207,14 @@ class HomeViewModel2(
      * Emits the tab labels with the resolved index. As a side effect it stores the selected label
      * in selectedTab and pageTypeState.
      */
-    fun combinedSources(): cp.j_2<Pair<List<String>, Int>> {
+    fun combinedSources(): Observable<Pair<List<String>, Int>> {
         val filterNames = homeUseCase.tabNames()
         val genderIndex = homeUseCase.selectedTabIndex()
         val ready = dataReadySignals
-        val combined = cp.j_2.d(filterNames, genderIndex, ready) { t1: List<String>, t2: Int, t3: Signal ->
+        val combined = Observable.combineLatest(filterNames, genderIndex, ready) { t1: List<String>, t2: Int, t3: Signal ->
             Triple(t1, t2, t3)
         }
-        return np.f0(combined) { input: Triple<List<String>, Int, Signal> ->
+        return combined.map { input: Triple<List<String>, Int, Signal> ->
             val labels = input.first
             var index = input.second
             val finalLabels = labels.toMutableList()

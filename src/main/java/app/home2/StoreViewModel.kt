@@ -2,20 +2,20 @@ package app.home2
 
 import androidx.lifecycle.ViewModel
 import app.config2.SingletonHolder
-import c1.l_2
-import c1.n_2
-import zp.b_2
+import androidx.databinding.ObservableArrayList
+import androidx.databinding.ObservableBoolean
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 class StoreViewModel : ViewModel() {
-    val pages = l_2<Any>()
+    val pages = ObservableArrayList<Any>()
 
-    val showBanner = n_2(false)
+    val showBanner = ObservableBoolean(false)
 
-    val visibleState = n_2(true)
-    val enabledState = n_2(true)
+    val visibleState = ObservableBoolean(true)
+    val enabledState = ObservableBoolean(true)
 
-    val navigationEvents = b_2<SingletonHolder>()
-    val loadingEvents = b_2<Boolean>()
+    val navigationEvents = PublishSubject.create<SingletonHolder>()
+    val loadingEvents = PublishSubject.create<Boolean>()
 
     /**
      * With fewer than two pages the banner stays hidden whatever is asked, but visibleState still

@@ -1,21 +1,23 @@
 package app.inappmessaging;
 
+import javax.inject.Provider;
+
 /**
  * Creates a {@link Destination} from the first and third provided streams.
  */
 public final class DependencyFactory implements binding.Factory {
 
-  public final inject.Provider<reactive.EventStream> applyProvider;
-  public final inject.Provider<reactive.EventStream> applyProvider2;
-  public final inject.Provider<reactive.EventStream> applyProvider3;
+  public final Provider<reactive.EventStream> applyProvider;
+  public final Provider<reactive.EventStream> applyProvider2;
+  public final Provider<reactive.EventStream> applyProvider3;
 
 
   /**
    * Arguments are stored in order, so callers must pass the providers in the order get() reads
    * them: first, second, third.
    */
-  public DependencyFactory(inject.Provider<reactive.EventStream> provider,
-      inject.Provider<reactive.EventStream> provider2, inject.Provider<reactive.EventStream> provider3) {
+  public DependencyFactory(Provider<reactive.EventStream> provider,
+      Provider<reactive.EventStream> provider2, Provider<reactive.EventStream> provider3) {
     this.applyProvider = provider;
     this.applyProvider2 = provider2;
     this.applyProvider3 = provider3;

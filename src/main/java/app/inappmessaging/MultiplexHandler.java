@@ -18,6 +18,7 @@ import java.lang.reflect.Constructor;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import com.google.common.base.MoreObjects;
 
 /**
  * One class serves many single-method interfaces. kind selects the behaviour only in methods that
@@ -234,8 +235,8 @@ public final class MultiplexHandler implements functions.ValueConsumer, androidx
                 groupBundle.getClass();
                 androidx.media3.common.u_2 trackGroup = (androidx.media3.common.u_2) creator.g(groupBundle);
                 // Missing arrays default to all-zero and all-false arrays of length trackGroup.t.
-                int[] supports = (int[]) id.Defaults.orDefault(bundle.getIntArray(androidx.media3.common.x_2.a_2.z), new int[trackGroup.t]);
-                boolean[] selections = (boolean[]) id.Defaults.orDefault(bundle.getBooleanArray(androidx.media3.common.x_2.a_2.A), new boolean[trackGroup.t]);
+                int[] supports = (int[]) MoreObjects.orDefault(bundle.getIntArray(androidx.media3.common.x_2.a_2.z), new int[trackGroup.t]);
+                boolean[] selections = (boolean[]) MoreObjects.orDefault(bundle.getBooleanArray(androidx.media3.common.x_2.a_2.A), new boolean[trackGroup.t]);
                 boolean adaptive = bundle.getBoolean(androidx.media3.common.x_2.a_2.B, false);
                 return new androidx.media3.common.x_2.a_2(trackGroup, adaptive, supports, selections);
             }

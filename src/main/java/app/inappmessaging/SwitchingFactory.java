@@ -1,6 +1,7 @@
 package app.inappmessaging;
 
 import android.app.Application;
+import javax.inject.Provider;
 
 /**
  * Creates either a wrapper around a storage client or an application storage, depending on the
@@ -9,10 +10,10 @@ import android.app.Application;
 public final class SwitchingFactory implements binding.Factory {
 
   public final int switchId;
-  public final inject.Provider entryProvider;
+  public final Provider entryProvider;
 
   public SwitchingFactory(
-      inject.Provider provider, int switchId) {
+      Provider provider, int switchId) {
     this.switchId = switchId;
     this.entryProvider = provider;
   }
@@ -20,7 +21,7 @@ public final class SwitchingFactory implements binding.Factory {
   @Override
   public final Object get() {
     int switchId = this.switchId;
-    inject.Provider entryProvider = this.entryProvider;
+    Provider entryProvider = this.entryProvider;
     // Only id 0 builds a storage client wrapper. Every other id, including negative ones, takes
     // the application branch, and the provider must then yield an Application or the cast fails.
     switch (switchId) {

@@ -1,8 +1,8 @@
 package app.injection;
 
-import cq.a_2;
+import javax.inject.Provider;
 
-public final class AccessTokenInjectorFactoryProvider implements a_2<Object> {
+public final class AccessTokenInjectorFactoryProvider implements Provider<Object> {
     public final NativeLoginSubcomponent owner;
 
     public AccessTokenInjectorFactoryProvider(NativeLoginSubcomponent owner) {

@@ -1,8 +1,8 @@
 package app.injection;
 
-import cq.a_2;
+import javax.inject.Provider;
 
-public final class AccountFragmentInjectorFactoryProvider implements a_2<Object> {
+public final class AccountFragmentInjectorFactoryProvider implements Provider<Object> {
     public final HomeActivityComponent owner;
 
     public AccountFragmentInjectorFactoryProvider(HomeActivityComponent owner) {

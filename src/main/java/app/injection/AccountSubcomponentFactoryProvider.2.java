@@ -1,6 +1,8 @@
 package app.injection;
 
-public final class AccountSubcomponentFactoryProvider implements cq.a_2<Object> {
+import javax.inject.Provider;
+
+public final class AccountSubcomponentFactoryProvider implements Provider<Object> {
    public final DeepLinkActivityInjector module;
 
    public AccountSubcomponentFactoryProvider(DeepLinkActivityInjector self) {

@@ -1,8 +1,8 @@
 package app.injection;
 
-import cq.a_2;
+import javax.inject.Provider;
 
-public final class AccountSubcomponentFactoryProvider implements a_2<Object> {
+public final class AccountSubcomponentFactoryProvider implements Provider<Object> {
     public final ReviewListSubcomponent owner;
 
     public AccountSubcomponentFactoryProvider(ReviewListSubcomponent owner) {

@@ -3,7 +3,7 @@ package app.injection;
 import app.cart.AddedToCartBottomSheet;
 import app.cart.CartAddedBottomSheet;
 import app.cart.PickupStoreChangeBottomSheet;
-import collect.ImmutableMap;
+import com.google.common.collect.ImmutableMap;
 import collect.InjectorMapFactory;
 import com.quamenix.selnolin.screens.cardlist.CardListActivity;
 import com.quamenix.selnolin.screens.registration.bankaccount.BankRegistrationActivity;

@@ -1,6 +1,8 @@
 package app.injection;
 
-public final class ActivityFragmentInjectorProvider implements cq.a_2<Object> {
+import javax.inject.Provider;
+
+public final class ActivityFragmentInjectorProvider implements Provider<Object> {
 
     public final ActivityComponent activityComponent;
 

@@ -12,6 +12,8 @@ import app.payment.ui.BackPressable
 import com.dorritor.ja.catalogue.App
 import com.dorritor.ja.catalogue.view.mobile.product.styling.StylingDetailActivity
 import kotlin.NoWhenBranchMatchedException
+import dagger.android.HasAndroidInjector
+import dagger.android.AndroidInjection
 
 /**
  * Runs for every activity. Injection, tracking, data collection and fragment callbacks each apply
@@ -20,15 +22,15 @@ import kotlin.NoWhenBranchMatchedException
 class ActivityLifecycleCallback(
     private val app: App)  : Function2<Activity, Bundle?,Unit>{
     override fun invoke(activity: Activity, savedInstanceState:Bundle?) {
-        // Injection needs the application to implement qn.a_2. Otherwise this fails fast, naming
+        // Injection needs the application to implement HasAndroidInjector. Otherwise this fails fast, naming
         // the application class.
-        if (activity is Injectable || activity is qn.a_2 || activity is BackNavigable) {
+        if (activity is Injectable || activity is HasAndroidInjector || activity is BackNavigable) {
             val application = activity.application
-            if (application !is qn.a_2) {
+            if (application !is HasAndroidInjector) {
                 throw RuntimeException(String.format("%s does not implement %s",
-                    application.javaClass.canonicalName, qn.a_2::class.java.canonicalName))
+                    application.javaClass.canonicalName, HasAndroidInjector::class.java.canonicalName))
             }
-            qd.a_2.r0(activity, application)
+            AndroidInjection.inject(activity, application)
         }
 
         if (activity is Trackable) {

@@ -1,8 +1,8 @@
 package app.injection;
 
-import cq.a_2;
+import javax.inject.Provider;
 
-public final class ActivityWishlistInjectorFactoryProvider implements a_2<Object> {
+public final class ActivityWishlistInjectorFactoryProvider implements Provider<Object> {
     public final ActivityComponent owner;
 
     public ActivityWishlistInjectorFactoryProvider(ActivityComponent owner) {

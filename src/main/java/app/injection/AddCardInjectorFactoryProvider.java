@@ -1,8 +1,8 @@
 package app.injection;
 
-import cq.a_2;
+import javax.inject.Provider;
 
-public final class AddCardInjectorFactoryProvider implements a_2<Object> {
+public final class AddCardInjectorFactoryProvider implements Provider<Object> {
     public final ReviewListSubcomponent owner;
 
     public AddCardInjectorFactoryProvider(ReviewListSubcomponent owner) {

@@ -1,8 +1,8 @@
 package app.injection;
 
-import provider.InstanceProvider;
+import javax.inject.Provider;
 
-public final class AddressProvider implements InstanceProvider<Object> {
+public final class AddressProvider implements Provider<Object> {
   public final ProductActivitySubcomponent networkModule;
 
   public AddressProvider(ProductActivitySubcomponent networkModule) {

@@ -1,8 +1,8 @@
 package app.injection;
 
-import provider.InstanceProvider;
+import javax.inject.Provider;
 
-public final class ApiClientProvider implements InstanceProvider<Object> {
+public final class ApiClientProvider implements Provider<Object> {
   public final AppComponent component;
 
   public ApiClientProvider(AppComponent component) {

@@ -1,6 +1,8 @@
 package app.injection;
 
-public final class AppInjectorSubcomponentFactoryProvider implements cq.a_2<Object> {
+import javax.inject.Provider;
+
+public final class AppInjectorSubcomponentFactoryProvider implements Provider<Object> {
     public final AppInjector appInjector;
 
     public AppInjectorSubcomponentFactoryProvider(AppInjector appInjector) {

@@ -1,6 +1,8 @@
 package app.injection;
 
-public final class BankRegistrationChildInjectorProvider implements cq.a_2<Object> {
+import javax.inject.Provider;
+
+public final class BankRegistrationChildInjectorProvider implements Provider<Object> {
 
     public final BankRegistrationInjector bankRegistrationInjector;
 

@@ -1,11 +1,11 @@
 package app.injection;
 
-import app.provider.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new BankRegistrationInjectorFactory from the app component's self reference.
  */
-public final class BankRegistrationInjectorFactoryProvider implements InstanceProvider<Object> {
+public final class BankRegistrationInjectorFactoryProvider implements Provider<Object> {
 
     public final AppComponent component;
 

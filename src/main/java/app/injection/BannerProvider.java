@@ -1,8 +1,8 @@
 package app.injection;
 
-import provider.InstanceProvider;
+import javax.inject.Provider;
 
-public final class BannerProvider implements InstanceProvider<Object> {
+public final class BannerProvider implements Provider<Object> {
   public final ComponentModule sessionModule;
 
   public BannerProvider(ComponentModule sessionModule) {

@@ -1,8 +1,8 @@
 package app.injection;
 
-import provider.InstanceProvider;
+import javax.inject.Provider;
 
-public final class BrowserProvider implements InstanceProvider<Object> {
+public final class BrowserProvider implements Provider<Object> {
   public final StartupConsentActivityComponent browserModule;
 
   public BrowserProvider(StartupConsentActivityComponent browserModule) {

@@ -1,11 +1,11 @@
 package app.injection;
 
-import app.provider.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new CardListActivityFactory from the app component's self reference.
  */
-public final class CardListActivityFactoryProvider implements InstanceProvider<Object> {
+public final class CardListActivityFactoryProvider implements Provider<Object> {
 
     public final AppComponent component;
 

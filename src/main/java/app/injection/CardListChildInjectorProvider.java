@@ -1,6 +1,8 @@
 package app.injection;
 
-public final class CardListChildInjectorProvider implements cq.a_2<Object> {
+import javax.inject.Provider;
+
+public final class CardListChildInjectorProvider implements Provider<Object> {
 
     public final CardListActivityInjector cardListActivityInjector;
 

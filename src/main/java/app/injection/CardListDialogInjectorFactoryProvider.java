@@ -1,6 +1,8 @@
 package app.injection;
 
-public final class CardListDialogInjectorFactoryProvider implements cq.a_2<Object> {
+import javax.inject.Provider;
+
+public final class CardListDialogInjectorFactoryProvider implements Provider<Object> {
     public final CardListActivityInjector component;
 
     public CardListDialogInjectorFactoryProvider(CardListActivityInjector cardListActivityInjector) {

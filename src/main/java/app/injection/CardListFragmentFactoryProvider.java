@@ -1,11 +1,11 @@
 package app.injection;
 
-import app.provider.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new CardListFragmentFactory from the owner's activity and app component.
  */
-public final class CardListFragmentFactoryProvider implements InstanceProvider<Object> {
+public final class CardListFragmentFactoryProvider implements Provider<Object> {
 
     public final CardListActivityInjector owner;
 

@@ -1,6 +1,8 @@
 package app.injection;
 
-public final class CardListFragmentInjectorFactoryProvider implements cq.a_2<Object> {
+import javax.inject.Provider;
+
+public final class CardListFragmentInjectorFactoryProvider implements Provider<Object> {
     public final CardListActivityInjector component;
 
     public CardListFragmentInjectorFactoryProvider(CardListActivityInjector cardListActivityInjector) {

@@ -1,10 +1,12 @@
 package app.injection;
 
+import javax.inject.Provider;
+
 /**
  * Each get() creates a new CardListFragmentInjectorFactory bound to the owning
  * CardListActivityInjector.
  */
-public final class CardListFragmentInjectorFactoryProvider implements cq.a_2<Object> {
+public final class CardListFragmentInjectorFactoryProvider implements Provider<Object> {
   public final CardListActivityInjector owner;
 
   public CardListFragmentInjectorFactoryProvider(CardListActivityInjector owner) {

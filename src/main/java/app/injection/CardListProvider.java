@@ -1,6 +1,6 @@
 package app.injection;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class CardListProvider implements Provider<Object> {
     public final DeepLinkActivityInjector module;
@@ -12,7 +12,7 @@ public final class CardListProvider implements Provider<Object> {
     /**
      * Every call builds a new child factory from the app component and self; nothing is cached.
      */
-    @Override // inject.Provider
+    @Override // Provider
     public Object get() {
         DeepLinkActivityInjector deepLinkActivityInjector = this.module;
         return new DeepLinkChildInjectorFactory(deepLinkActivityInjector.appComponent, deepLinkActivityInjector.self);

@@ -2,7 +2,7 @@ package app.injection;
 
 import cardregistration.CardRegisterErrorDialog;
 import cardregistration.CardRegistrationFragment;
-import collect.ImmutableMap;
+import com.google.common.collect.ImmutableMap;
 import collect.InjectorMapFactory;
 import com.quamenix.selnolin.screens.cardlist.CardListActivity;
 import com.quamenix.selnolin.screens.registration.bankaccount.BankRegistrationActivity;

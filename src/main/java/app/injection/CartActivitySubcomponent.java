@@ -33,6 +33,8 @@ import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import payment.PaymentHelper;
 import app.preferences.CommonPreferences;
+import com.google.common.collect.ImmutableMap;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Activity-level injector for CartActivity. The map built below holds the app-wide entries plus
@@ -59,7 +61,7 @@ public final class CartActivitySubcomponent implements AndroidInjector {
         CartActivity target = (CartActivity) target2;
         AppComponent appComponent = this.appComponent;
         // 28 matches the number of entries added below.
-        jd.t.a_2 injectorFactories = jd.t.c(28);
+        ImmutableMap.Builder injectorFactories = ImmutableMap.builderWithExpectedSize(28);
         // Lookups go by the target's exact runtime class, so a subclass of a listed type needs its
         // own entry. DispatchingAndroidInjector throws for a class that has no factory.
         injectorFactories.b(HomeActivity.class, appComponent.accountModule);
@@ -94,20 +96,20 @@ public final class CartActivitySubcomponent implements AndroidInjector {
         // The only entry that does not come from appComponent. It belongs to this subcomponent.
         injectorFactories.b(CartFragment.class, cartFragmentProvider);
         // The dispatching injector is built but not kept by the activity.
-        new DispatchingAndroidInjector<>(injectorFactories.a(), jd.k0_2.z);
+        new DispatchingAndroidInjector<>(injectorFactories.a(), ImmutableMap.of());
         // Throws NullPointerException when target is null, before any dependency is resolved.
         target.getClass();
         AppComponent.newEndpointRequest(appComponent);
-        // Each value is resolved from appComponent and then passed with its name to rq.j_2.f
+        // Each value is resolved from appComponent and then passed with its name to Intrinsics.checkNotNullParameter
         // below. None of them is stored on the activity.
         AnalyticsTracker analyticsManager = appComponent.analyticsManager.get();
         CommonPreferences accountPreferences = appComponent.accountPreferences.get();
         AppConfigBase featureFlagsConfiguration = appComponent.featureFlagsConfiguration.get();
         PaymentHelper paymentHelper = appComponent.paymentHelper.get();
-        rq.j_2.f(activity, "activity");
-        rq.j_2.f(analyticsManager, "analyticsManager");
-        rq.j_2.f(accountPreferences, "accountPreferences");
-        rq.j_2.f(featureFlagsConfiguration, "featureFlagsConfiguration");
-        rq.j_2.f(paymentHelper, "paymentHelper");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(analyticsManager, "analyticsManager");
+        Intrinsics.checkNotNullParameter(accountPreferences, "accountPreferences");
+        Intrinsics.checkNotNullParameter(featureFlagsConfiguration, "featureFlagsConfiguration");
+        Intrinsics.checkNotNullParameter(paymentHelper, "paymentHelper");
     }
 }

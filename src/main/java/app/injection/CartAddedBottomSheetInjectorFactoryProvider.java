@@ -1,6 +1,8 @@
 package app.injection;
 
-public final class CartAddedBottomSheetInjectorFactoryProvider implements cq.a_2<Object> {
+import javax.inject.Provider;
+
+public final class CartAddedBottomSheetInjectorFactoryProvider implements Provider<Object> {
   public final ProductActivitySubcomponent module;
 
   /**

@@ -1,9 +1,11 @@
 package app.injection;
 
+import javax.inject.Provider;
+
 /**
  * Each get() creates a new factory bound to the owning cart subcomponent.
  */
-public final class CartFragmentInjectorFactoryProvider implements cq.a_2<Object> {
+public final class CartFragmentInjectorFactoryProvider implements Provider<Object> {
   public final CartActivitySubcomponent owner;
 
   public CartFragmentInjectorFactoryProvider(CartActivitySubcomponent owner) {

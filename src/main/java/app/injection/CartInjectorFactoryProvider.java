@@ -1,8 +1,8 @@
 package app.injection;
 
-import cq.a_2;
+import javax.inject.Provider;
 
-public final class CartInjectorFactoryProvider implements a_2<Object> {
+public final class CartInjectorFactoryProvider implements Provider<Object> {
     public final AppComponent component;
 
     public CartInjectorFactoryProvider(AppComponent component) {

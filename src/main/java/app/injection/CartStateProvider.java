@@ -1,8 +1,8 @@
 package app.injection;
 
-import providers.InstanceProvider;
+import javax.inject.Provider;
 
-public final class CartStateProvider implements InstanceProvider<Object> {
+public final class CartStateProvider implements Provider<Object> {
     public final AppComponent component;
 
     public CartStateProvider(AppComponent component) {

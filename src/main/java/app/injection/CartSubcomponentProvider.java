@@ -1,6 +1,8 @@
 package app.injection;
 
-public final class CartSubcomponentProvider implements cq.a_2<Object> {
+import javax.inject.Provider;
+
+public final class CartSubcomponentProvider implements Provider<Object> {
     public final ComponentModule component;
 
     public CartSubcomponentProvider(ComponentModule componentModule) {

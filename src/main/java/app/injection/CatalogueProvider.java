@@ -1,8 +1,8 @@
 package app.injection;
 
-import provider.InstanceProvider;
+import javax.inject.Provider;
 
-public final class CatalogueProvider implements InstanceProvider<Object> {
+public final class CatalogueProvider implements Provider<Object> {
   public final ComponentModule sessionModule;
 
   public CatalogueProvider(ComponentModule sessionModule) {

@@ -1,6 +1,8 @@
 package app.injection;
 
-public final class CategoryOnboardingProvider implements cq.a_2<Object> {
+import javax.inject.Provider;
+
+public final class CategoryOnboardingProvider implements Provider<Object> {
    public final OnboardingActivityInjector3 module;
 
    public CategoryOnboardingProvider(OnboardingActivityInjector3 self) {

@@ -1,12 +1,12 @@
 package app.injection;
 
-import app.provider.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Every get() returns a new CheckoutSubcomponentFactory2, tied to the owning ActivityComponent and
  * its app component.
  */
-public final class CheckoutSubcomponentFactoryProvider implements InstanceProvider<Object> {
+public final class CheckoutSubcomponentFactoryProvider implements Provider<Object> {
     public final ActivityComponent owner;
 
     public CheckoutSubcomponentFactoryProvider(ActivityComponent activityComponent) {

@@ -1,6 +1,8 @@
 package app.injection;
 
-public final class CheckoutSubcomponentFactoryV2Provider implements cq.a_2<Object> {
+import javax.inject.Provider;
+
+public final class CheckoutSubcomponentFactoryV2Provider implements Provider<Object> {
   public final DeepLinkActivityInjector module;
 
   /**

@@ -1,9 +1,11 @@
 package app.injection;
 
+import javax.inject.Provider;
+
 /**
  * Each get() returns a new ConfigInjectorFactory bound to the owner's app component and the owner.
  */
-public final class ConfigProvider implements cq.a_2<Object> {
+public final class ConfigProvider implements Provider<Object> {
   public final ActivityComponent owner;
 
   public ConfigProvider(ActivityComponent owner) {

@@ -1,8 +1,8 @@
 package app.injection;
 
-import provider.InstanceProvider;
+import javax.inject.Provider;
 
-public final class ConfigProvider2 implements InstanceProvider<Object> {
+public final class ConfigProvider2 implements Provider<Object> {
   public final AppComponent component;
 
   public ConfigProvider2(AppComponent component) {

@@ -1,6 +1,8 @@
 package app.injection;
 
-public final class ContactSubcomponentFactoryProvider implements cq.a_2<Object> {
+import javax.inject.Provider;
+
+public final class ContactSubcomponentFactoryProvider implements Provider<Object> {
    public final HomeActivityComponent module;
 
    public ContactSubcomponentFactoryProvider(HomeActivityComponent self) {

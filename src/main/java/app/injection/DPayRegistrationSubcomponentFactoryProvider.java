@@ -1,6 +1,6 @@
 package app.injection;
 
-import app.inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() returns a new subcomponent factory bound to the app component's self reference.

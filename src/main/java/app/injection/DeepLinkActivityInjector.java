@@ -70,6 +70,7 @@ import com.dorritor.ja.catalogue.view.mobile.web.WebViewActivity;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
+import com.google.common.collect.ImmutableMap;
 
 /** Members injector for {@link DeepLinkActivity}. */
 public final class DeepLinkActivityInjector implements AndroidInjector<Object> {
@@ -214,7 +215,7 @@ public final class DeepLinkActivityInjector implements AndroidInjector<Object> {
         DeepLinkActivity activity = (DeepLinkActivity) subInstance;
         // The registration table is rebuilt on every inject call; only the provider fields are
         // reused across calls.
-        jd.t.a_2 injectorFactoryBuilder = jd.t.c(67);
+        ImmutableMap.Builder injectorFactoryBuilder = ImmutableMap.builderWithExpectedSize(67);
         // Activity and service classes are paired with bindings held by the app component. Each
         // class key appears once. Read the right-hand binding to learn what serves a class rather
         // than inferring it from either name.
@@ -291,10 +292,10 @@ public final class DeepLinkActivityInjector implements AndroidInjector<Object> {
         injectorFactoryBuilder.b(NotificationSettingFragment.class, notificationSettingFragmentProvider);
         // From here the table is fixed for this injection; a class not registered above has no
         // entry in it.
-        jd.k0_2 injectorFactoryMap = injectorFactoryBuilder.a();
+        ImmutableMap injectorFactoryMap = injectorFactoryBuilder.a();
         // Lookup is by the runtime class, so a subclass of a registered type is only served if it
         // has its own registration.
-        DispatchingAndroidInjector<Object> enlistedInjector = new DispatchingAndroidInjector<>(injectorFactoryMap, jd.k0_2.z);
+        DispatchingAndroidInjector<Object> enlistedInjector = new DispatchingAndroidInjector<>(injectorFactoryMap, ImmutableMap.of());
         // Fragments hosted by this activity obtain their injectors through this field, so it is
         // filled during the activity's own injection.
         activity.androidInjector = enlistedInjector;

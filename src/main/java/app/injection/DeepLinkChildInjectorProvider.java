@@ -1,6 +1,8 @@
 package app.injection;
 
-public final class DeepLinkChildInjectorProvider implements cq.a_2<Object> {
+import javax.inject.Provider;
+
+public final class DeepLinkChildInjectorProvider implements Provider<Object> {
 
     public final DeepLinkActivityInjector deepLinkActivityInjector;
 

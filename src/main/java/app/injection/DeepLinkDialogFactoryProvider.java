@@ -1,12 +1,12 @@
 package app.injection;
 
-import app.provider.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Each get() returns a new DeepLinkDialogFactory built from the owning injector's app component
  * and self reference.
  */
-public final class DeepLinkDialogFactoryProvider implements InstanceProvider<Object> {
+public final class DeepLinkDialogFactoryProvider implements Provider<Object> {
     public final DeepLinkActivityInjector owner;
 
     public DeepLinkDialogFactoryProvider(DeepLinkActivityInjector deepLinkActivityInjector) {

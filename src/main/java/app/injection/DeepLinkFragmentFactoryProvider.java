@@ -1,12 +1,12 @@
 package app.injection;
 
-import app.provider.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Each get() returns a new DeepLinkFragmentFactory built from the owning injector's app component
  * and self reference.
  */
-public final class DeepLinkFragmentFactoryProvider implements InstanceProvider<Object> {
+public final class DeepLinkFragmentFactoryProvider implements Provider<Object> {
     public final DeepLinkActivityInjector owner;
 
     public DeepLinkFragmentFactoryProvider(DeepLinkActivityInjector deepLinkActivityInjector) {

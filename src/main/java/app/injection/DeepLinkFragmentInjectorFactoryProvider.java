@@ -1,9 +1,11 @@
 package app.injection;
 
+import javax.inject.Provider;
+
 /**
  * Each get() builds a new DeepLinkFragmentInjectorFactory bound to this owner.
  */
-public final class DeepLinkFragmentInjectorFactoryProvider implements cq.a_2<Object> {
+public final class DeepLinkFragmentInjectorFactoryProvider implements Provider<Object> {
   public final DeepLinkActivityInjector owner;
 
   public DeepLinkFragmentInjectorFactoryProvider(DeepLinkActivityInjector owner) {

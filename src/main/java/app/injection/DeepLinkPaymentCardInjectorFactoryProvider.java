@@ -1,8 +1,8 @@
 package app.injection;
 
-import cq.a_2;
+import javax.inject.Provider;
 
-public final class DeepLinkPaymentCardInjectorFactoryProvider implements a_2<Object> {
+public final class DeepLinkPaymentCardInjectorFactoryProvider implements Provider<Object> {
     public final DeepLinkActivityInjector owner;
 
     public DeepLinkPaymentCardInjectorFactoryProvider(DeepLinkActivityInjector owner) {

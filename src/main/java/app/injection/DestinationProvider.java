@@ -1,11 +1,11 @@
 package app.injection;
 
-import app.provider.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Returns a new Destination per get(), tied to the owning BankRegistrationInjector.
  */
-public final class DestinationProvider implements InstanceProvider<Object> {
+public final class DestinationProvider implements Provider<Object> {
 
     public final BankRegistrationInjector owner;
 

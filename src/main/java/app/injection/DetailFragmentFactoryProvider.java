@@ -1,9 +1,11 @@
 package app.injection;
 
+import javax.inject.Provider;
+
 /**
  * Each get() returns a new DetailFragmentInjectorFactory bound to this activity subcomponent.
  */
-public final class DetailFragmentFactoryProvider implements cq.a_2<Object> {
+public final class DetailFragmentFactoryProvider implements Provider<Object> {
   public final ProductActivitySubcomponent owner;
 
   public DetailFragmentFactoryProvider(ProductActivitySubcomponent owner) {

@@ -29,8 +29,7 @@ import com.dorritor.ja.catalogue.view.mobile.store.StoreActivity;
 import com.dorritor.ja.catalogue.view.mobile.web.WebViewActivity;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
-import jd.k0_2;
-import jd.t;
+import com.google.common.collect.ImmutableMap;
 
 /**
  * Injects an AccountRegistrationActivity with a dispatching injector over the class-to-factory
@@ -61,7 +60,7 @@ public final class DispatchingActivityInjector implements AndroidInjector {
     public final void inject(Object object) {
         final AccountRegistrationActivity activity = (AccountRegistrationActivity) object;
         // Maps each injectable class to the provider of its injector factory.
-        final t.a_2 bindingMap = t.c(28);
+        final ImmutableMap.Builder bindingMap = ImmutableMap.builderWithExpectedSize(28);
         bindingMap.b(HomeActivity.class, this.component.accountModule);
         bindingMap.b(StoreActivity.class, this.component.couponModule);
         bindingMap.b(ProductActivity.class, this.component.productModule);
@@ -94,9 +93,9 @@ public final class DispatchingActivityInjector implements AndroidInjector {
         // This is the only binding taken from this injector instead of the app component. It
         // relies on the constructor having set bindingFactory.
         bindingMap.b(WebViewFragment.class, this.bindingFactory);
-        final k0_2 build = bindingMap.a();
+        final ImmutableMap build = bindingMap.a();
         // The activity's injector dispatches by class using the map just built.
-        activity.androidInjector = new DispatchingAndroidInjector<>(build, k0_2.z);
+        activity.androidInjector = new DispatchingAndroidInjector<>(build, ImmutableMap.of());
         activity.featureFlagsConfiguration = this.component.featureFlagsConfiguration.get();
     }
 }

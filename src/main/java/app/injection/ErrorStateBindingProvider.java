@@ -1,12 +1,12 @@
 package app.injection;
 
-import app.provider.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Each get() returns a new ErrorStateBinding from the ActivityComponent's app component and self
  * reference.
  */
-public final class ErrorStateBindingProvider implements InstanceProvider<Object> {
+public final class ErrorStateBindingProvider implements Provider<Object> {
     public final ActivityComponent owner;
 
     public ErrorStateBindingProvider(ActivityComponent activityComponent) {

@@ -1,6 +1,8 @@
 package app.injection;
 
-public final class FcmServiceInjectorProvider implements cq.a_2<Object> {
+import javax.inject.Provider;
+
+public final class FcmServiceInjectorProvider implements Provider<Object> {
 
     public final AppComponent appComponent;
 

@@ -1,8 +1,8 @@
 package app.injection;
 
-import provider.InstanceProvider;
+import javax.inject.Provider;
 
-public final class FeatureFlagProvider implements InstanceProvider<Object> {
+public final class FeatureFlagProvider implements Provider<Object> {
   public final AppComponent component;
 
   public FeatureFlagProvider(AppComponent component) {

@@ -1,12 +1,12 @@
 package app.injection;
 
-import app.provider.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Returns a new FeatureSubcomponentFactory per get(), built from the owner's activity and
  * component.
  */
-public final class FeatureSubcomponentFactoryProvider implements InstanceProvider<Object> {
+public final class FeatureSubcomponentFactoryProvider implements Provider<Object> {
 
     public final FeatureInjector owner;
 

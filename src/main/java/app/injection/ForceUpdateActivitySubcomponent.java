@@ -30,6 +30,7 @@ import com.dorritor.ja.catalogue.view.mobile.web.WebViewActivity;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
+import com.google.common.collect.ImmutableMap;
 
 /**
  * Activity-level injector for ForceUpdateActivity. It holds the app component and the activity,
@@ -70,7 +71,7 @@ public final class ForceUpdateActivitySubcomponent implements AndroidInjector {
     ForceUpdateActivity instance = (ForceUpdateActivity) ignored;
 
     // Maps each injectable class to the provider of its injector factory.
-    jd.t.a_2 builder = jd.t.c(28);
+    ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(28);
     // 28 classes are registered in total. 27 are bound to providers held by the app component, and
     // ForceUpdateFragment is bound to bindingSubcomponent.
     builder.b(HomeActivity.class, component.accountModule);
@@ -108,7 +109,7 @@ public final class ForceUpdateActivitySubcomponent implements AndroidInjector {
     // Injection through the activity's androidInjector only works once this assignment has run.
     instance.androidInjector = new DispatchingAndroidInjector<>(
         builder.a(),
-        jd.k0_2.z);
+        ImmutableMap.of());
   }
 
 }

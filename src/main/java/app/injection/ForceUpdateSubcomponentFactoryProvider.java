@@ -1,10 +1,12 @@
 package app.injection;
 
+import javax.inject.Provider;
+
 /**
  * Each get() builds a new ForceUpdateSubcomponentFactory2 from a BankRegistrationInjector's
  * component and self.
  */
-public final class ForceUpdateSubcomponentFactoryProvider implements cq.a_2<Object> {
+public final class ForceUpdateSubcomponentFactoryProvider implements Provider<Object> {
   public final BankRegistrationInjector owner;
 
   public ForceUpdateSubcomponentFactoryProvider(BankRegistrationInjector owner) {

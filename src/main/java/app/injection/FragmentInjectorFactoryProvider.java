@@ -1,6 +1,8 @@
 package app.injection;
 
-public final class FragmentInjectorFactoryProvider implements cq.a_2<Object> {
+import javax.inject.Provider;
+
+public final class FragmentInjectorFactoryProvider implements Provider<Object> {
    public final DeepLinkActivityInjector module;
 
    public FragmentInjectorFactoryProvider(DeepLinkActivityInjector self) {

@@ -1,8 +1,8 @@
 package app.injection;
 
-import provider.InstanceProvider;
+import javax.inject.Provider;
 
-public final class HistoryProvider implements InstanceProvider<Object> {
+public final class HistoryProvider implements Provider<Object> {
   public final ActivityComponent queueModule;
 
   public HistoryProvider(ActivityComponent queueModule) {

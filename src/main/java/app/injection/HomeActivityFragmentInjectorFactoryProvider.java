@@ -1,6 +1,8 @@
 package app.injection;
 
-public final class HomeActivityFragmentInjectorFactoryProvider implements cq.a_2<Object> {
+import javax.inject.Provider;
+
+public final class HomeActivityFragmentInjectorFactoryProvider implements Provider<Object> {
     public final HomeActivityComponent homeActivityComponent;
 
     public HomeActivityFragmentInjectorFactoryProvider(HomeActivityComponent homeActivityComponent) {

@@ -1,6 +1,8 @@
 package app.injection;
 
-public final class HomeChildInjectorFactory2Provider implements cq.a_2<Object> {
+import javax.inject.Provider;
+
+public final class HomeChildInjectorFactory2Provider implements Provider<Object> {
    public final HomeActivityComponent module;
 
    public HomeChildInjectorFactory2Provider(HomeActivityComponent homeActivityComponent) {

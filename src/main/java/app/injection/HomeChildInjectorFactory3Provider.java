@@ -1,6 +1,8 @@
 package app.injection;
 
-public final class HomeChildInjectorFactory3Provider implements cq.a_2<Object> {
+import javax.inject.Provider;
+
+public final class HomeChildInjectorFactory3Provider implements Provider<Object> {
    public final HomeActivityComponent module;
 
    public HomeChildInjectorFactory3Provider(HomeActivityComponent self) {

@@ -1,6 +1,8 @@
 package app.injection;
 
-public final class HomeChildInjectorFactoryProvider implements cq.a_2<Object> {
+import javax.inject.Provider;
+
+public final class HomeChildInjectorFactoryProvider implements Provider<Object> {
    public final HomeActivityComponent module;
 
    public HomeChildInjectorFactoryProvider(HomeActivityComponent self) {

@@ -1,6 +1,8 @@
 package app.injection;
 
-public final class HomeDialogInjectorFactoryProvider implements cq.a_2<Object> {
+import javax.inject.Provider;
+
+public final class HomeDialogInjectorFactoryProvider implements Provider<Object> {
     public final HomeActivityComponent component;
 
     public HomeDialogInjectorFactoryProvider(HomeActivityComponent homeActivityComponent) {

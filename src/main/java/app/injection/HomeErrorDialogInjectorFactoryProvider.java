@@ -1,12 +1,12 @@
 package app.injection;
 
-import app.provider.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new HomeErrorDialogInjectorFactory from the owner's app component and self
  * reference.
  */
-public final class HomeErrorDialogInjectorFactoryProvider implements InstanceProvider<Object> {
+public final class HomeErrorDialogInjectorFactoryProvider implements Provider<Object> {
     public final HomeActivityComponent owner;
 
     public HomeErrorDialogInjectorFactoryProvider(HomeActivityComponent homeActivityComponent) {

@@ -1,11 +1,11 @@
 package app.injection;
 
-import app.provider.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Returns a new HomeFeedInjectorFactory on each get(), bound to the owner.
  */
-public final class HomeFeedInjectorFactoryProvider implements InstanceProvider<Object> {
+public final class HomeFeedInjectorFactoryProvider implements Provider<Object> {
 
     public final HomeActivityComponent owner;
 

@@ -1,9 +1,11 @@
 package app.injection;
 
+import javax.inject.Provider;
+
 /**
  * Each get() returns a new HomeFragmentInjectorFactory bound to the owner.
  */
-public final class HomeFragmentInjectorFactoryProvider implements cq.a_2<Object> {
+public final class HomeFragmentInjectorFactoryProvider implements Provider<Object> {
   public final HomeActivityComponent owner;
 
   public HomeFragmentInjectorFactoryProvider(HomeActivityComponent owner) {

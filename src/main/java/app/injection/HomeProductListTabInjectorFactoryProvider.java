@@ -1,12 +1,12 @@
 package app.injection;
 
-import app.provider.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new HomeProductListTabInjectorFactory from the owner's app component and
  * self reference.
  */
-public final class HomeProductListTabInjectorFactoryProvider implements InstanceProvider<Object> {
+public final class HomeProductListTabInjectorFactoryProvider implements Provider<Object> {
     public final HomeActivityComponent owner;
 
     public HomeProductListTabInjectorFactoryProvider(HomeActivityComponent homeActivityComponent) {

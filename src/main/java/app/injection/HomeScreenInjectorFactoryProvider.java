@@ -1,12 +1,12 @@
 package app.injection;
 
-import app.provider.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new HomeScreenInjectorFactory from the owning HomeActivityComponent's app
  * component and self reference.
  */
-public final class HomeScreenInjectorFactoryProvider implements InstanceProvider<Object> {
+public final class HomeScreenInjectorFactoryProvider implements Provider<Object> {
     public final HomeActivityComponent owner;
 
     public HomeScreenInjectorFactoryProvider(HomeActivityComponent homeActivityComponent) {

@@ -1,6 +1,8 @@
 package app.injection;
 
-public final class HomeStoreDetailsInjectorFactoryProvider implements cq.a_2<Object> {
+import javax.inject.Provider;
+
+public final class HomeStoreDetailsInjectorFactoryProvider implements Provider<Object> {
     public final HomeActivityComponent component;
 
     public HomeStoreDetailsInjectorFactoryProvider(HomeActivityComponent homeActivityComponent) {

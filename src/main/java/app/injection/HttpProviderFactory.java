@@ -1,6 +1,6 @@
 package app.injection;
 
-import app.inject.Provider;
+import javax.inject.Provider;
 
 public final class HttpProviderFactory implements Provider<Object> {
     public final AppComponent appComponent;

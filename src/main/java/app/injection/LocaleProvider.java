@@ -1,8 +1,8 @@
 package app.injection;
 
-import provider.InstanceProvider;
+import javax.inject.Provider;
 
-public final class LocaleProvider implements InstanceProvider<Object> {
+public final class LocaleProvider implements Provider<Object> {
   public final HomeActivityComponent productModule;
 
   public LocaleProvider(HomeActivityComponent productModule) {

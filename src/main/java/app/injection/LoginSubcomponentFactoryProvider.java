@@ -1,8 +1,8 @@
 package app.injection;
 
-import cq.a_2;
+import javax.inject.Provider;
 
-public final class LoginSubcomponentFactoryProvider implements a_2<Object> {
+public final class LoginSubcomponentFactoryProvider implements Provider<Object> {
     public final HomeActivityComponent owner;
 
     public LoginSubcomponentFactoryProvider(HomeActivityComponent owner) {

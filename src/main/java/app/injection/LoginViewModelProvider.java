@@ -1,8 +1,8 @@
 package app.injection;
 
-import providers.InstanceProvider;
+import javax.inject.Provider;
 
-public final class LoginViewModelProvider implements InstanceProvider<Object> {
+public final class LoginViewModelProvider implements Provider<Object> {
     public final ActivityComponent loginSubcomponent;
 
     public LoginViewModelProvider(ActivityComponent loginSubcomponent) {

@@ -1,6 +1,6 @@
 package app.injection;
 
-import app.analytics.Provider;
+import javax.inject.Provider;
 
 public final class MapSubcomponentFactoryProvider implements Provider<Object> {
     public final ProductActivitySubcomponent module;

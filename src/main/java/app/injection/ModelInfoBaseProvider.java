@@ -1,11 +1,11 @@
 package app.injection;
 
-import app.provider.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new ModelInfoBase from the FeatureInjector's activity and app component.
  */
-public final class ModelInfoBaseProvider implements InstanceProvider<Object> {
+public final class ModelInfoBaseProvider implements Provider<Object> {
     public final FeatureInjector owner;
 
     public ModelInfoBaseProvider(FeatureInjector featureInjector) {

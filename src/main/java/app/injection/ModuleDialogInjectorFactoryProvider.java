@@ -1,6 +1,8 @@
 package app.injection;
 
-public final class ModuleDialogInjectorFactoryProvider implements cq.a_2<Object> {
+import javax.inject.Provider;
+
+public final class ModuleDialogInjectorFactoryProvider implements Provider<Object> {
     public final ComponentModule component;
 
     public ModuleDialogInjectorFactoryProvider(ComponentModule componentModule) {

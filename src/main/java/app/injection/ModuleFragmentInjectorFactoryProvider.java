@@ -1,6 +1,8 @@
 package app.injection;
 
-public final class ModuleFragmentInjectorFactoryProvider implements cq.a_2<Object> {
+import javax.inject.Provider;
+
+public final class ModuleFragmentInjectorFactoryProvider implements Provider<Object> {
     public final ComponentModule component;
 
     public ModuleFragmentInjectorFactoryProvider(ComponentModule componentModule) {

@@ -1,6 +1,8 @@
 package app.injection;
 
-public final class ModuleScanInjectorFactoryProvider implements cq.a_2<Object> {
+import javax.inject.Provider;
+
+public final class ModuleScanInjectorFactoryProvider implements Provider<Object> {
     public final ComponentModule component;
 
     public ModuleScanInjectorFactoryProvider(ComponentModule componentModule) {

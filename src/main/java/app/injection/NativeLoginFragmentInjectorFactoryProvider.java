@@ -1,6 +1,8 @@
 package app.injection;
 
-public final class NativeLoginFragmentInjectorFactoryProvider implements cq.a_2<Object> {
+import javax.inject.Provider;
+
+public final class NativeLoginFragmentInjectorFactoryProvider implements Provider<Object> {
   public final NativeLoginSubcomponent module;
 
   /**

@@ -1,6 +1,6 @@
 package app.injection;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Provides NativeLoginInjectorFactory instances for one NativeLoginSubcomponent.

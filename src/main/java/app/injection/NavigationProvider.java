@@ -1,8 +1,8 @@
 package app.injection;
 
-import provider.InstanceProvider;
+import javax.inject.Provider;
 
-public final class NavigationProvider implements InstanceProvider<Object> {
+public final class NavigationProvider implements Provider<Object> {
   public final HomeActivityComponent productModule;
 
   public NavigationProvider(HomeActivityComponent productModule) {

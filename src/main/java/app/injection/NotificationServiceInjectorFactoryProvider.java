@@ -1,6 +1,8 @@
 package app.injection;
 
-public final class NotificationServiceInjectorFactoryProvider implements cq.a_2<Object> {
+import javax.inject.Provider;
+
+public final class NotificationServiceInjectorFactoryProvider implements Provider<Object> {
   public final AppComponent component;
 
   /**

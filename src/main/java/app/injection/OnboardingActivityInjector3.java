@@ -34,6 +34,7 @@ import com.dorritor.ja.catalogue.view.mobile.store.StoreActivity;
 import com.dorritor.ja.catalogue.view.mobile.web.WebViewActivity;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
+import com.google.common.collect.ImmutableMap;
 
 /**
  * Injects NewOnboardingActivity and owns the per-activity providers that its onboarding fragments
@@ -84,7 +85,7 @@ public final class OnboardingActivityInjector3 implements AndroidInjector {
       activity.navigator = createPresenter();
       // 31 matches the entries added below: 27 from the app component plus the 4 onboarding
       // fragment providers owned by this injector.
-      jd.t.a_2 builder = jd.t.c(31);
+      ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(31);
       builder.b(HomeActivity.class, component.accountModule);
       builder.b(StoreActivity.class, component.couponModule);
       builder.b(ProductActivity.class, component.productModule);
@@ -120,10 +121,10 @@ public final class OnboardingActivityInjector3 implements AndroidInjector {
       builder.b(OnboardingStepFragment.class, onboardingStepProvider);
       builder.b(FashionTasteFragment.class, fashionTasteProvider);
       builder.b(CategoryOnboardingFragment.class, this.categoryOnboardingProvider);
-      jd.k0_2 injectors = builder.a();
+      ImmutableMap injectors = builder.a();
       // The dispatching injector looks up a factory by the target's class in this map, so classes
       // not listed cannot be injected through this activity.
-      activity.androidInjector = new DispatchingAndroidInjector<>(injectors, jd.k0_2.z);
+      activity.androidInjector = new DispatchingAndroidInjector<>(injectors, ImmutableMap.of());
       activity.viewModelFactory = AppComponent.buildInjectorMap(component);
       activity.doubleClickPreventer = new ThrottledStateSource();
    }

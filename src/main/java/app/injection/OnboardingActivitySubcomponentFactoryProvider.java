@@ -1,6 +1,8 @@
 package app.injection;
 
-public final class OnboardingActivitySubcomponentFactoryProvider implements cq.a_2<Object> {
+import javax.inject.Provider;
+
+public final class OnboardingActivitySubcomponentFactoryProvider implements Provider<Object> {
     public final AppComponent appComponent;
 
     public OnboardingActivitySubcomponentFactoryProvider(AppComponent appComponent) {

@@ -1,6 +1,8 @@
 package app.injection;
 
-public final class OnboardingChildInjectorProvider implements cq.a_2<Object> {
+import javax.inject.Provider;
+
+public final class OnboardingChildInjectorProvider implements Provider<Object> {
 
     public final OnboardingActivityInjector onboardingActivityInjector;
 

@@ -1,8 +1,8 @@
 package app.injection;
 
-import provider.InstanceProvider;
+import javax.inject.Provider;
 
-public final class OnboardingProvider implements InstanceProvider<Object> {
+public final class OnboardingProvider implements Provider<Object> {
   public final OnboardingActivityInjector3 onboardingSubcomponent;
 
   public OnboardingProvider(OnboardingActivityInjector3 onboardingSubcomponent) {

@@ -1,8 +1,8 @@
 package app.injection;
 
-import providers.InstanceProvider;
+import javax.inject.Provider;
 
-public final class OnboardingStateProvider implements InstanceProvider<Object> {
+public final class OnboardingStateProvider implements Provider<Object> {
     public final ForceUpdateActivitySubcomponent onboardingSubcomponent;
 
     public OnboardingStateProvider(ForceUpdateActivitySubcomponent onboardingSubcomponent) {

@@ -1,6 +1,8 @@
 package app.injection;
 
-public final class OnboardingSubcomponentFactoryProvider implements cq.a_2<Object> {
+import javax.inject.Provider;
+
+public final class OnboardingSubcomponentFactoryProvider implements Provider<Object> {
     public final OnboardingActivityInjector onboardingActivityInjector;
 
     public OnboardingSubcomponentFactoryProvider(OnboardingActivityInjector onboardingActivityInjector) {

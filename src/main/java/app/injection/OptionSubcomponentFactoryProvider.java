@@ -1,6 +1,8 @@
 package app.injection;
 
-public final class OptionSubcomponentFactoryProvider implements cq.a_2<Object> {
+import javax.inject.Provider;
+
+public final class OptionSubcomponentFactoryProvider implements Provider<Object> {
     public final HomeActivityComponent homeActivityComponent;
 
     public OptionSubcomponentFactoryProvider(HomeActivityComponent homeActivityComponent) {

@@ -1,6 +1,8 @@
 package app.injection;
 
-public final class OrderInjectorFactoryProvider implements cq.a_2<Object> {
+import javax.inject.Provider;
+
+public final class OrderInjectorFactoryProvider implements Provider<Object> {
     public final ProductActivitySubcomponent productActivitySubcomponent;
 
     public OrderInjectorFactoryProvider(ProductActivitySubcomponent productActivitySubcomponent) {

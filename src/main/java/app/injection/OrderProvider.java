@@ -1,8 +1,8 @@
 package app.injection;
 
-import provider.InstanceProvider;
+import javax.inject.Provider;
 
-public final class OrderProvider implements InstanceProvider<Object> {
+public final class OrderProvider implements Provider<Object> {
   public final ComponentModule sessionModule;
 
   public OrderProvider(ComponentModule sessionModule) {

@@ -1,8 +1,8 @@
 package app.injection;
 
-import cq.a_2;
+import javax.inject.Provider;
 
-public final class PaymentInjectorFactoryProvider implements a_2<Object> {
+public final class PaymentInjectorFactoryProvider implements Provider<Object> {
     public final ProductSearchComponent owner;
 
     public PaymentInjectorFactoryProvider(ProductSearchComponent owner) {

@@ -1,8 +1,8 @@
 package app.injection;
 
-import provider.InstanceProvider;
+import javax.inject.Provider;
 
-public final class PaymentProvider implements InstanceProvider<Object> {
+public final class PaymentProvider implements Provider<Object> {
   public final ProductActivitySubcomponent networkModule;
 
   public PaymentProvider(ProductActivitySubcomponent networkModule) {

@@ -41,6 +41,7 @@ import storecontent.StoreContentFragment;
 import app.store.selection.StoreSelectionFragment;
 import app.webview.WebViewFragment;
 import app.webview.WebViewFragment2;
+import com.google.common.collect.ImmutableMap;
 
 /**
  * Activity-level injector for PersonalizedStoreActivity. Its map holds the 27 app-wide entries
@@ -95,7 +96,7 @@ public final class PersonalizedStoreActivitySubcomponent implements AndroidInjec
         PersonalizedStoreActivity target = (PersonalizedStoreActivity) target2;
         AppComponent appComponent = this.appComponent;
         // 40 matches the number of entries added below: 27 app-wide and 13 local.
-        jd.t.a_2 injectorFactories = jd.t.c(40);
+        ImmutableMap.Builder injectorFactories = ImmutableMap.builderWithExpectedSize(40);
         // Lookups go by the target's exact runtime class, so a subclass of a listed fragment needs
         // its own entry. DispatchingAndroidInjector throws for a class it has no factory for.
         injectorFactories.b(HomeActivity.class, appComponent.accountModule);
@@ -143,6 +144,6 @@ public final class PersonalizedStoreActivitySubcomponent implements AndroidInjec
         injectorFactories.b(ProductRankingFragment.class, productRankingFragmentProvider);
         // Kept on the activity so the fragments it hosts can be injected through this map. Every
         // inject call builds a new one and replaces the old.
-        target.androidInjector = new DispatchingAndroidInjector<>(injectorFactories.a(), jd.k0_2.z);
+        target.androidInjector = new DispatchingAndroidInjector<>(injectorFactories.a(), ImmutableMap.of());
     }
 }

@@ -1,6 +1,8 @@
 package app.injection;
 
-public final class PersonalizedStoreChildInjectorFactory2Provider implements cq.a_2<Object> {
+import javax.inject.Provider;
+
+public final class PersonalizedStoreChildInjectorFactory2Provider implements Provider<Object> {
    public final PersonalizedStoreActivitySubcomponent module;
 
    public PersonalizedStoreChildInjectorFactory2Provider(PersonalizedStoreActivitySubcomponent self) {

@@ -1,6 +1,8 @@
 package app.injection;
 
-public final class PersonalizedStoreChildInjectorFactoryProvider implements cq.a_2<Object> {
+import javax.inject.Provider;
+
+public final class PersonalizedStoreChildInjectorFactoryProvider implements Provider<Object> {
    public final PersonalizedStoreActivitySubcomponent module;
 
    public PersonalizedStoreChildInjectorFactoryProvider(PersonalizedStoreActivitySubcomponent self) {

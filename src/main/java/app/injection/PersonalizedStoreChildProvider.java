@@ -1,6 +1,6 @@
 package app.injection;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class PersonalizedStoreChildProvider implements Provider<Object> {
     public final PersonalizedStoreActivitySubcomponent module;
@@ -13,7 +13,7 @@ public final class PersonalizedStoreChildProvider implements Provider<Object> {
      * Every call builds a new child factory from the parent component and subModule; nothing is
      * cached between calls.
      */
-    @Override // inject.Provider
+    @Override // Provider
     public Object get() {
         PersonalizedStoreActivitySubcomponent personalizedStoreActivitySubcomponent = this.module;
         return new PersonalizedStoreChildInjectorFactory(personalizedStoreActivitySubcomponent.component, personalizedStoreActivitySubcomponent.subModule);

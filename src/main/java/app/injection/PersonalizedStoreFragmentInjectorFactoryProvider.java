@@ -1,10 +1,12 @@
 package app.injection;
 
+import javax.inject.Provider;
+
 /**
  * Each get() builds a new PersonalizedStoreFragmentInjectorFactory bound to the owning
  * subcomponent's parent and self.
  */
-public final class PersonalizedStoreFragmentInjectorFactoryProvider implements cq.a_2<Object> {
+public final class PersonalizedStoreFragmentInjectorFactoryProvider implements Provider<Object> {
   public final PersonalizedStoreActivitySubcomponent owner;
 
   public PersonalizedStoreFragmentInjectorFactoryProvider(PersonalizedStoreActivitySubcomponent owner) {

@@ -1,6 +1,8 @@
 package app.injection;
 
-public final class PersonalizedStoreSubcomponentFactoryProvider implements cq.a_2<Object> {
+import javax.inject.Provider;
+
+public final class PersonalizedStoreSubcomponentFactoryProvider implements Provider<Object> {
     public final PersonalizedStoreActivitySubcomponent subcomponent;
 
     public PersonalizedStoreSubcomponentFactoryProvider(PersonalizedStoreActivitySubcomponent subcomponent) {

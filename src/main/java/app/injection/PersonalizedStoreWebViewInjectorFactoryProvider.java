@@ -1,6 +1,8 @@
 package app.injection;
 
-public final class PersonalizedStoreWebViewInjectorFactoryProvider implements cq.a_2<Object> {
+import javax.inject.Provider;
+
+public final class PersonalizedStoreWebViewInjectorFactoryProvider implements Provider<Object> {
     public final PersonalizedStoreActivitySubcomponent component;
 
     public PersonalizedStoreWebViewInjectorFactoryProvider(PersonalizedStoreActivitySubcomponent personalizedStoreActivitySubcomponent) {

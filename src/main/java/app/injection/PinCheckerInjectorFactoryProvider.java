@@ -1,8 +1,8 @@
 package app.injection;
 
-import cq.a_2;
+import javax.inject.Provider;
 
-public final class PinCheckerInjectorFactoryProvider implements a_2<Object> {
+public final class PinCheckerInjectorFactoryProvider implements Provider<Object> {
     public final DeepLinkActivityInjector owner;
 
     public PinCheckerInjectorFactoryProvider(DeepLinkActivityInjector owner) {

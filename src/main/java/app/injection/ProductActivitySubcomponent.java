@@ -76,6 +76,7 @@ import app.webview.WebViewFragment;
 import app.webview.WebViewFragment2;
 
 import dagger.android.DispatchingAndroidInjector;
+import com.google.common.collect.ImmutableMap;
 
 /**
  * Activity-scoped injector for one ProductActivity. It holds the app-wide component and the
@@ -278,7 +279,7 @@ public final class ProductActivitySubcomponent implements dagger.android.Android
    */
   private ProductActivity injectMembers(ProductActivity instance) {
     // Map of injected class to the provider of its injector factory.
-    jd.t.a_2 injectorMapBuilder = jd.t.c(73);
+    ImmutableMap.Builder injectorMapBuilder = ImmutableMap.builderWithExpectedSize(73);
     // Entries from here through NotificationRegistrationService reuse the parent's providers
     // unchanged. The entries after that use this subcomponent's fields.
     injectorMapBuilder.b(HomeActivity.class, parent.accountModuleProvider);
@@ -360,8 +361,8 @@ public final class ProductActivitySubcomponent implements dagger.android.Android
     injectorMapBuilder.b(NotificationSettingFragment.class, notificationSettingFragmentFactoryProvider);
     // The map and the DispatchingAndroidInjector built on it are rebuilt on every injection of the
     // activity.
-    jd.k0_2 injectorMap = injectorMapBuilder.a();
-    instance.androidInjector = new DispatchingAndroidInjector<>(injectorMap, jd.k0_2.z);
+    ImmutableMap injectorMap = injectorMapBuilder.a();
+    instance.androidInjector = new DispatchingAndroidInjector<>(injectorMap, ImmutableMap.of());
     // The view-model factory and both analytics managers come from the app component, not from
     // this activity scope.
     instance.viewModelFactory = AppComponent.buildInjectorMap(parent);

@@ -1,6 +1,6 @@
 package app.injection;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies a new ProductActivitySubcomponentFactory from appComponent.component on every get()

@@ -1,8 +1,8 @@
 package app.injection;
 
-import provider.InstanceProvider;
+import javax.inject.Provider;
 
-public final class ProductCacheProvider implements InstanceProvider<Object> {
+public final class ProductCacheProvider implements Provider<Object> {
   public final ProductActivitySubcomponent networkModule;
 
   public ProductCacheProvider(ProductActivitySubcomponent networkModule) {

@@ -1,8 +1,8 @@
 package app.injection;
 
-import cq.a_2;
+import javax.inject.Provider;
 
-public final class ProductCardInjectorFactoryProvider implements a_2<Object> {
+public final class ProductCardInjectorFactoryProvider implements Provider<Object> {
     public final DeepLinkActivityInjector owner;
 
     public ProductCardInjectorFactoryProvider(DeepLinkActivityInjector owner) {

@@ -1,6 +1,8 @@
 package app.injection;
 
-public final class ProductChildInjectorFactory2Provider implements cq.a_2<Object> {
+import javax.inject.Provider;
+
+public final class ProductChildInjectorFactory2Provider implements Provider<Object> {
    public final ProductActivitySubcomponent module;
 
    public ProductChildInjectorFactory2Provider(ProductActivitySubcomponent self) {

@@ -1,6 +1,8 @@
 package app.injection;
 
-public final class ProductChildInjectorFactoryProvider implements cq.a_2<Object> {
+import javax.inject.Provider;
+
+public final class ProductChildInjectorFactoryProvider implements Provider<Object> {
    public final ProductActivitySubcomponent module;
 
    public ProductChildInjectorFactoryProvider(ProductActivitySubcomponent self) {

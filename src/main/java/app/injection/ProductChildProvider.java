@@ -1,6 +1,6 @@
 package app.injection;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class ProductChildProvider implements Provider<Object> {
     public final ProductActivitySubcomponent module;
@@ -12,7 +12,7 @@ public final class ProductChildProvider implements Provider<Object> {
     /**
      * Every call builds a new child factory from parent and self; nothing is cached.
      */
-    @Override // inject.Provider
+    @Override // Provider
     public Object get() {
         ProductActivitySubcomponent productActivitySubcomponent = this.module;
         return new ProductChildInjectorFactory(productActivitySubcomponent.parent, productActivitySubcomponent.self);

@@ -1,11 +1,11 @@
 package app.injection;
 
-import cq.a_2;
+import javax.inject.Provider;
 
 /**
  * Hands out a new ProductContentInjectorFactory on each get(); nothing is cached.
  */
-public final class ProductContentInjectorFactoryProvider implements a_2<Object> {
+public final class ProductContentInjectorFactoryProvider implements Provider<Object> {
     public final ProductActivitySubcomponent owner;
 
     public ProductContentInjectorFactoryProvider(ProductActivitySubcomponent owner) {

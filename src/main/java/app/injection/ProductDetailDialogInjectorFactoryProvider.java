@@ -1,12 +1,12 @@
 package app.injection;
 
-import app.provider.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Each get() returns a new ProductDetailDialogInjectorFactory from the owner's parent and self
  * references.
  */
-public final class ProductDetailDialogInjectorFactoryProvider implements InstanceProvider<Object> {
+public final class ProductDetailDialogInjectorFactoryProvider implements Provider<Object> {
 
     public final ProductDetailActivityComponent owner;
 

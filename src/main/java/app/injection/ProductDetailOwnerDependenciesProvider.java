@@ -1,12 +1,12 @@
 package app.injection;
 
-import app.provider.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Each get() returns a new ProductDetailOwnerDependencies built from the owner's component and
  * self reference.
  */
-public final class ProductDetailOwnerDependenciesProvider implements InstanceProvider<Object> {
+public final class ProductDetailOwnerDependenciesProvider implements Provider<Object> {
 
     public final BankRegistrationInjector owner;
 

@@ -1,6 +1,6 @@
 package app.injection;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider of ProductFragmentFactory for one ProductActivitySubcomponent.

@@ -1,8 +1,8 @@
 package app.injection;
 
-import cq.a_2;
+import javax.inject.Provider;
 
-public final class ProductFragmentInjectorFactoryProvider implements a_2<Object> {
+public final class ProductFragmentInjectorFactoryProvider implements Provider<Object> {
     public final ProductActivitySubcomponent owner;
 
     public ProductFragmentInjectorFactoryProvider(ProductActivitySubcomponent owner) {

@@ -1,6 +1,6 @@
 package app.injection;
 
-import app.inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() returns a new factory bound to the subcomponent's parent and to the subcomponent

@@ -1,6 +1,6 @@
 package app.injection;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 public final class ProductListInjectorFactoryProvider implements Provider<Object> {
   public final ProductActivitySubcomponent subcomponent;

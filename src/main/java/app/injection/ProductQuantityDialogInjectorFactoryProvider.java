@@ -1,8 +1,8 @@
 package app.injection;
 
-import cq.a_2;
+import javax.inject.Provider;
 
-public final class ProductQuantityDialogInjectorFactoryProvider implements a_2<Object> {
+public final class ProductQuantityDialogInjectorFactoryProvider implements Provider<Object> {
     public final ProductActivitySubcomponent owner;
 
     public ProductQuantityDialogInjectorFactoryProvider(ProductActivitySubcomponent owner) {

@@ -1,6 +1,8 @@
 package app.injection;
 
-public final class ProductSearchChildInjectorFactoryProvider implements cq.a_2<Object> {
+import javax.inject.Provider;
+
+public final class ProductSearchChildInjectorFactoryProvider implements Provider<Object> {
    public final ProductSearchComponent module;
 
    public ProductSearchChildInjectorFactoryProvider(ProductSearchComponent self) {

@@ -42,6 +42,7 @@ import productlist.ProductListFragment;
 import productlist.ProductListTabFragment;
 import productsearch.ProductSearchFragment;
 import search.SearchFragment;
+import com.google.common.collect.ImmutableMap;
 
 /**
  * Activity-level injector for ProductSearchActivity. It owns one provider per fragment type in
@@ -116,7 +117,7 @@ public final class ProductSearchComponent implements AndroidInjector {
         final ProductSearchActivity productSearchActivity = (ProductSearchActivity) obj;
         // The 40 passed here equals the number of b calls below: 27 app-wide entries, then 13 for
         // this screen's fragments.
-        final jd.t.a_2 injectorMapBuilderFactory = jd.t.c(40);
+        final ImmutableMap.Builder injectorMapBuilderFactory = ImmutableMap.builderWithExpectedSize(40);
         // App-wide keys come from AppComponent, so every activity and service stays reachable from
         // this screen's injector, ProductSearchActivity included.
         injectorMapBuilderFactory.b(HomeActivity.class, this.component.homeActivityInjectorFactoryProvider);
@@ -166,7 +167,7 @@ public final class ProductSearchComponent implements AndroidInjector {
         // The entries are rebuilt and the activity's injector is replaced on every inject call. A
         // fragment whose class is not a key above cannot be injected through it, and
         // DispatchingAndroidInjector throws IllegalArgumentException for an unknown class.
-        productSearchActivity.androidInjector = new DispatchingAndroidInjector<>(injectorMapBuilderFactory.a(), jd.k0_2.z);
+        productSearchActivity.androidInjector = new DispatchingAndroidInjector<>(injectorMapBuilderFactory.a(), ImmutableMap.of());
         AppComponent.buildInjectorMap(this.component);
         createStoreDependencies();
     }

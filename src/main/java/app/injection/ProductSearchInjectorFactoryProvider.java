@@ -1,6 +1,6 @@
 package app.injection;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider of ProductSearchInjectorFactory for one ProductSearchComponent.

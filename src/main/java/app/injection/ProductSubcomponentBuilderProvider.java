@@ -1,6 +1,8 @@
 package app.injection;
 
-public final class ProductSubcomponentBuilderProvider implements cq.a_2<Object> {
+import javax.inject.Provider;
+
+public final class ProductSubcomponentBuilderProvider implements Provider<Object> {
 
     public final WebViewHostComponent activityComponent;
 

@@ -1,6 +1,8 @@
 package app.injection;
 
-public final class ProductSubcomponentFactoryProvider implements cq.a_2<Object> {
+import javax.inject.Provider;
+
+public final class ProductSubcomponentFactoryProvider implements Provider<Object> {
     public final ProductActivitySubcomponent productActivitySubcomponent;
 
     public ProductSubcomponentFactoryProvider(ProductActivitySubcomponent productActivitySubcomponent) {

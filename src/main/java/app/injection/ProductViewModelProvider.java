@@ -1,8 +1,8 @@
 package app.injection;
 
-import providers.InstanceProvider;
+import javax.inject.Provider;
 
-public final class ProductViewModelProvider implements InstanceProvider<Object> {
+public final class ProductViewModelProvider implements Provider<Object> {
     public final ProductActivitySubcomponent productSubcomponent;
 
     public ProductViewModelProvider(ProductActivitySubcomponent productSubcomponent) {

@@ -1,6 +1,8 @@
 package app.injection;
 
-public final class ProductWebViewInjectorFactoryProvider implements cq.a_2<Object> {
+import javax.inject.Provider;
+
+public final class ProductWebViewInjectorFactoryProvider implements Provider<Object> {
     public final ProductActivitySubcomponent component;
 
     public ProductWebViewInjectorFactoryProvider(ProductActivitySubcomponent productActivitySubcomponent) {

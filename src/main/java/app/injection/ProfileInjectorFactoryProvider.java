@@ -1,6 +1,8 @@
 package app.injection;
 
-public final class ProfileInjectorFactoryProvider implements cq.a_2<Object> {
+import javax.inject.Provider;
+
+public final class ProfileInjectorFactoryProvider implements Provider<Object> {
   public final ActivityComponent module;
 
   /**

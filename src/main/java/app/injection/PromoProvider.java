@@ -1,8 +1,8 @@
 package app.injection;
 
-import provider.InstanceProvider;
+import javax.inject.Provider;
 
-public final class PromoProvider implements InstanceProvider<Object> {
+public final class PromoProvider implements Provider<Object> {
   public final CardRegistrationComponent searchModule;
 
   public PromoProvider(CardRegistrationComponent searchModule) {

@@ -1,8 +1,8 @@
 package app.injection;
 
-import provider.InstanceProvider;
+import javax.inject.Provider;
 
-public final class QueueProvider implements InstanceProvider<Object> {
+public final class QueueProvider implements Provider<Object> {
   public final ActivityComponent queueModule;
 
   public QueueProvider(ActivityComponent queueModule) {

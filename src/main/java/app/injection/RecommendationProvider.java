@@ -1,8 +1,8 @@
 package app.injection;
 
-import provider.InstanceProvider;
+import javax.inject.Provider;
 
-public final class RecommendationProvider implements InstanceProvider<Object> {
+public final class RecommendationProvider implements Provider<Object> {
   public final HomeActivityComponent productModule;
 
   public RecommendationProvider(HomeActivityComponent productModule) {

@@ -3,7 +3,7 @@ package app.injection;
 import android.app.Application;
 import app.config2.ContextHolder;
 import dagger.android.AndroidInjector;
-import rq.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import ui.regionsetting.RegionSettingFragment;
 
 public final class RegionSettingFragmentInjector implements AndroidInjector {
@@ -24,7 +24,7 @@ public final class RegionSettingFragmentInjector implements AndroidInjector {
         // The ContextHolder wraps the component's Application rather than the fragment, so it
         // stays valid after the fragment is gone.
         Application app = this.component.application;
-        j_2.f(app, "app");
+        Intrinsics.checkNotNullParameter(app, "app");
         target.processHelper = new ContextHolder(app);
     }
 }

@@ -1,9 +1,11 @@
 package app.injection;
 
+import javax.inject.Provider;
+
 /**
  * Each get() builds a new factory from the component's injectorMapProvider.
  */
-public final class ReviewListActivityInjectorFactoryProvider implements cq.a_2<Object> {
+public final class ReviewListActivityInjectorFactoryProvider implements Provider<Object> {
   public final AppComponent component;
 
   public ReviewListActivityInjectorFactoryProvider(AppComponent component) {

@@ -1,10 +1,12 @@
 package app.injection;
 
+import javax.inject.Provider;
+
 /**
  * Each get() creates a new ReviewListSubcomponentFactory bound to the OnboardingActivityInjector
  * owner.
  */
-public final class ReviewListSubcomponentFactoryProvider implements cq.a_2<Object> {
+public final class ReviewListSubcomponentFactoryProvider implements Provider<Object> {
   public final OnboardingActivityInjector owner;
 
   public ReviewListSubcomponentFactoryProvider(OnboardingActivityInjector owner) {

@@ -1,6 +1,6 @@
 package app.injection;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class ReviewProvider implements Provider<Object> {
     public final OnboardingActivityInjector module;
@@ -12,7 +12,7 @@ public final class ReviewProvider implements Provider<Object> {
     /**
      * Every call builds a new child factory from the parent component and self; nothing is cached.
      */
-    @Override // inject.Provider
+    @Override // Provider
     public Object get() {
         OnboardingActivityInjector onboardingActivityInjector = this.module;
         return new OnboardingChildInjectorFactory(onboardingActivityInjector.component, onboardingActivityInjector.self);

@@ -1,8 +1,8 @@
 package app.injection;
 
-import provider.InstanceProvider;
+import javax.inject.Provider;
 
-public final class ReviewProvider2 implements InstanceProvider<Object> {
+public final class ReviewProvider2 implements Provider<Object> {
   public final StartupConsentActivityComponent browserModule;
 
   public ReviewProvider2(StartupConsentActivityComponent browserModule) {

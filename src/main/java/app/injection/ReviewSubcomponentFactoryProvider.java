@@ -1,6 +1,6 @@
 package app.injection;
 
-import app.analytics.Provider;
+import javax.inject.Provider;
 
 public final class ReviewSubcomponentFactoryProvider implements Provider<Object> {
     public final ActivityComponent module;

@@ -1,6 +1,6 @@
 package app.injection;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class ScannerSubcomponentFactoryProvider implements Provider<Object> {
   public final ProductActivitySubcomponent component;

@@ -1,8 +1,8 @@
 package app.injection;
 
-import provider.InstanceProvider;
+import javax.inject.Provider;
 
-public final class SearchStateProvider implements InstanceProvider<Object> {
+public final class SearchStateProvider implements Provider<Object> {
   public final CardRegistrationComponent searchModule;
 
   public SearchStateProvider(CardRegistrationComponent searchModule) {

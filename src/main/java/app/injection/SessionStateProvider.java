@@ -1,8 +1,8 @@
 package app.injection;
 
-import providers.InstanceProvider;
+import javax.inject.Provider;
 
-public final class SessionStateProvider implements InstanceProvider<Object> {
+public final class SessionStateProvider implements Provider<Object> {
     public final DPayRegistrationInjector sessionSubcomponent;
 
     public SessionStateProvider(DPayRegistrationInjector sessionSubcomponent) {

@@ -1,8 +1,8 @@
 package app.injection;
 
-import provider.InstanceProvider;
+import javax.inject.Provider;
 
-public final class SessionStoreProvider implements InstanceProvider<Object> {
+public final class SessionStoreProvider implements Provider<Object> {
   public final PersonalizedStoreActivitySubcomponent applicationModule;
 
   public SessionStoreProvider(PersonalizedStoreActivitySubcomponent applicationModule) {

@@ -3,9 +3,12 @@ package app.injection;
 import app.store5.FlutterContainerFragment;
 import java.util.ArrayList;
 import java.util.List;
+import com.google.gson.internal.ObjectConstructor;
+import io.reactivex.rxjava3.functions.BiFunction;
+import kotlin.Pair;
 
 // One instance type backing several single-method interfaces.
-public final class SharedNoOpInjector implements dagger.android.AndroidInjector, kb.g2_2, kg.k_2, ep.b_2 {
+public final class SharedNoOpInjector implements dagger.android.AndroidInjector, kb.g2_2, ObjectConstructor, BiFunction {
   /**
    * Two distinct instances of a class with no fields, so they behave identically.
    */
@@ -33,6 +36,6 @@ public final class SharedNoOpInjector implements dagger.android.AndroidInjector,
 
   @Override
   public Object apply(Object left, Object right) {
-    return new eq.g_2<>(left, right);
+    return new Pair<>(left, right);
   }
 }

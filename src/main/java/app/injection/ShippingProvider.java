@@ -1,8 +1,8 @@
 package app.injection;
 
-import provider.InstanceProvider;
+import javax.inject.Provider;
 
-public final class ShippingProvider implements InstanceProvider<Object> {
+public final class ShippingProvider implements Provider<Object> {
   public final ComponentModule sessionModule;
 
   public ShippingProvider(ComponentModule sessionModule) {

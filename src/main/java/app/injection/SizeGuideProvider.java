@@ -1,8 +1,8 @@
 package app.injection;
 
-import provider.InstanceProvider;
+import javax.inject.Provider;
 
-public final class SizeGuideProvider implements InstanceProvider<Object> {
+public final class SizeGuideProvider implements Provider<Object> {
   public final ProductSearchComponent storageModule;
 
   public SizeGuideProvider(ProductSearchComponent storageModule) {

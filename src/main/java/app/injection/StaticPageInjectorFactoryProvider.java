@@ -1,8 +1,8 @@
 package app.injection;
 
-import cq.a_2;
+import javax.inject.Provider;
 
-public final class StaticPageInjectorFactoryProvider implements a_2<Object> {
+public final class StaticPageInjectorFactoryProvider implements Provider<Object> {
     public final ActivityComponent owner;
 
     public StaticPageInjectorFactoryProvider(ActivityComponent owner) {

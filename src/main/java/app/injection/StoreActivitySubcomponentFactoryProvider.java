@@ -1,6 +1,6 @@
 package app.injection;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies a StoreActivitySubcomponentFactory built from appComponent.component, one per get()

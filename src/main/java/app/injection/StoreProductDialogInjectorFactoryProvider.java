@@ -1,6 +1,8 @@
 package app.injection;
 
-public final class StoreProductDialogInjectorFactoryProvider implements cq.a_2<Object> {
+import javax.inject.Provider;
+
+public final class StoreProductDialogInjectorFactoryProvider implements Provider<Object> {
     public final ActivityComponent activityComponent;
 
     public StoreProductDialogInjectorFactoryProvider(ActivityComponent activityComponent2) {

@@ -1,8 +1,8 @@
 package app.injection;
 
-import provider.InstanceProvider;
+import javax.inject.Provider;
 
-public final class StoreProvider implements InstanceProvider<Object> {
+public final class StoreProvider implements Provider<Object> {
   public final HomeActivityComponent productModule;
 
   public StoreProvider(HomeActivityComponent productModule) {

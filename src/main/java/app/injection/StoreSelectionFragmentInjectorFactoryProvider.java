@@ -1,6 +1,8 @@
 package app.injection;
 
-public final class StoreSelectionFragmentInjectorFactoryProvider implements cq.a_2<Object> {
+import javax.inject.Provider;
+
+public final class StoreSelectionFragmentInjectorFactoryProvider implements Provider<Object> {
   public final ProductActivitySubcomponent module;
 
   /**

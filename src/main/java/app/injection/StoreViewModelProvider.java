@@ -1,8 +1,8 @@
 package app.injection;
 
-import providers.InstanceProvider;
+import javax.inject.Provider;
 
-public final class StoreViewModelProvider implements InstanceProvider<Object> {
+public final class StoreViewModelProvider implements Provider<Object> {
     public final app.injection.DeepLinkActivityInjector storeSubcomponent;
 
     public StoreViewModelProvider(DeepLinkActivityInjector storeSubcomponent) {

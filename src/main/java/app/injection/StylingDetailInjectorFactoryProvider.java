@@ -1,6 +1,8 @@
 package app.injection;
 
-public final class StylingDetailInjectorFactoryProvider implements cq.a_2<Object> {
+import javax.inject.Provider;
+
+public final class StylingDetailInjectorFactoryProvider implements Provider<Object> {
     public final AppComponent component;
 
     public StylingDetailInjectorFactoryProvider(AppComponent appComponent) {

@@ -1,8 +1,8 @@
 package app.injection;
 
-import provider.InstanceProvider;
+import javax.inject.Provider;
 
-public final class TokenProvider implements InstanceProvider<Object> {
+public final class TokenProvider implements Provider<Object> {
   public final PersonalizedStoreActivitySubcomponent applicationModule;
 
   public TokenProvider(PersonalizedStoreActivitySubcomponent applicationModule) {

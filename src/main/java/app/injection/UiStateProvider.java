@@ -1,8 +1,8 @@
 package app.injection;
 
-import provider.InstanceProvider;
+import javax.inject.Provider;
 
-public final class UiStateProvider implements InstanceProvider<Object> {
+public final class UiStateProvider implements Provider<Object> {
   public final ProductActivitySubcomponent networkModule;
 
   public UiStateProvider(ProductActivitySubcomponent networkModule) {

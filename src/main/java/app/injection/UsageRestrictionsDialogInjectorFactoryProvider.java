@@ -1,9 +1,11 @@
 package app.injection;
 
+import javax.inject.Provider;
+
 /**
  * Each get() returns a new UsageRestrictionsDialogInjectorFactory; its arguments are then ignored.
  */
-public final class UsageRestrictionsDialogInjectorFactoryProvider implements cq.a_2<Object> {
+public final class UsageRestrictionsDialogInjectorFactoryProvider implements Provider<Object> {
   public final HomeActivityComponent owner;
 
   public UsageRestrictionsDialogInjectorFactoryProvider(HomeActivityComponent owner) {

@@ -2,12 +2,13 @@ package app.injection
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import javax.inject.Provider
 
 class ViewModelFactory
 constructor(
     private val creators: InjectorMap) : ViewModelProvider.Factory {
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
-        var creator: cq.a_2<out ViewModel>? = creators[modelClass]
+        var creator: Provider<out ViewModel>? = creators[modelClass]
 
         // Falls back to the first registered subclass of the requested type. With several matches,
         // map iteration order decides which one is used.

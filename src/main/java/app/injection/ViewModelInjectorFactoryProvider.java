@@ -1,6 +1,8 @@
 package app.injection;
 
-public final class ViewModelInjectorFactoryProvider implements cq.a_2<Object> {
+import javax.inject.Provider;
+
+public final class ViewModelInjectorFactoryProvider implements Provider<Object> {
    public final ProductSearchComponent module;
 
    public ViewModelInjectorFactoryProvider(ProductSearchComponent self) {

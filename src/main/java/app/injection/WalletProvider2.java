@@ -1,8 +1,8 @@
 package app.injection;
 
-import provider.InstanceProvider;
+import javax.inject.Provider;
 
-public final class WalletProvider2 implements InstanceProvider<Object> {
+public final class WalletProvider2 implements Provider<Object> {
   public final HomeActivityComponent walletModule;
 
   public WalletProvider2(HomeActivityComponent walletModule) {

@@ -1,12 +1,12 @@
 package app.injection;
 
-import app.provider.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new WebLoginFragmentInjectorFactory from the owner's activity and app
  * component.
  */
-public final class WebLoginFragmentInjectorFactoryProvider implements InstanceProvider<Object> {
+public final class WebLoginFragmentInjectorFactoryProvider implements Provider<Object> {
 
     public final NewWebLoginInjector owner;
 

@@ -1,6 +1,8 @@
 package app.injection;
 
-public final class WebViewActivitySubcomponentFactoryProvider implements cq.a_2<Object> {
+import javax.inject.Provider;
+
+public final class WebViewActivitySubcomponentFactoryProvider implements Provider<Object> {
    public final AppComponent component;
 
    public WebViewActivitySubcomponentFactoryProvider(AppComponent component) {

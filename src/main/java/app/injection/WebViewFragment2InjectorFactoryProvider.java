@@ -1,6 +1,8 @@
 package app.injection;
 
-public final class WebViewFragment2InjectorFactoryProvider implements cq.a_2<Object> {
+import javax.inject.Provider;
+
+public final class WebViewFragment2InjectorFactoryProvider implements Provider<Object> {
     public final ActivityComponent activityComponent;
 
     public WebViewFragment2InjectorFactoryProvider(ActivityComponent activityComponent) {

@@ -1,6 +1,8 @@
 package app.injection;
 
-public final class WebViewFragmentInjectorFactoryProvider implements cq.a_2<Object> {
+import javax.inject.Provider;
+
+public final class WebViewFragmentInjectorFactoryProvider implements Provider<Object> {
     public final WebViewInjector webViewInjector;
 
     public WebViewFragmentInjectorFactoryProvider(WebViewInjector webViewInjector) {

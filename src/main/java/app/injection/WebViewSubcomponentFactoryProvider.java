@@ -1,11 +1,11 @@
 package app.injection;
 
-import app.provider.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new WebViewSubcomponentFactory from the owner's activity and app component.
  */
-public final class WebViewSubcomponentFactoryProvider implements InstanceProvider<Object> {
+public final class WebViewSubcomponentFactoryProvider implements Provider<Object> {
 
     public final CardListActivityInjector owner;
 

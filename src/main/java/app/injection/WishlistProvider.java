@@ -1,8 +1,8 @@
 package app.injection;
 
-import provider.InstanceProvider;
+import javax.inject.Provider;
 
-public final class WishlistProvider implements InstanceProvider<Object> {
+public final class WishlistProvider implements Provider<Object> {
   public final ProductSearchComponent storageModule;
 
   public WishlistProvider(ProductSearchComponent storageModule) {

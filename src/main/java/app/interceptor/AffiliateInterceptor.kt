@@ -4,24 +4,24 @@ import android.app.Application
 import android.os.Build
 import android.util.Log
 import app.cookie.CookieStore
-import fp.b_2
-import ip.i_2
-import kr.d0
-import kr.e0_2
-import kr.u_2
-import kr.z_2
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper
+import io.reactivex.rxjava3.internal.observers.EmptyCompletableObserver
+import okhttp3.Response
+import okhttp3.ResponseBody
+import okhttp3.Interceptor
+import okhttp3.Request
 import org.json.JSONObject
-import pr.f_2
+import okhttp3.internal.http.RealInterceptorChain
 
-class AffiliateInterceptor(private val context: Application, private val cookieStore: CookieStore, private val userAgent: String) : u_2 {
+class AffiliateInterceptor(private val context: Application, private val cookieStore: CookieStore, private val userAgent: String) : Interceptor {
 
-  override fun intercept(chain: u_2.a_2): d0 {
+  override fun intercept(chain: Interceptor.Chain): Response {
     val androidOsVersion = Build.VERSION.RELEASE
     val versionName = context.packageManager.getPackageInfo(context.packageName, 0).versionName
 
     // The cast assumes this concrete chain type; any other chain throws ClassCastException.
-    val originalRequest = (chain as f_2).e
-    val requestBuilder = z_2.a_2(originalRequest)
+    val originalRequest = (chain as RealInterceptorChain).e
+    val requestBuilder = Request.Builder(originalRequest)
 
     // The original method and body are kept, and User-Agent is set only when non-empty.
     val request = requestBuilder
@@ -41,7 +41,7 @@ class AffiliateInterceptor(private val context: Application, private val cookieS
         ?.forEach {
           Log.d(TAG, "URL : ${request.a.h().host}")
           Log.d(TAG, "cookie received")
-          b_2.dispose(cookieStore.setCookie(request.a.h().host, it).n() as i_2)
+          DisposableHelper.dispose(cookieStore.setCookie(request.a.h().host, it).n() as EmptyCompletableObserver)
         }
 
     val statusCode = response.w
@@ -53,8 +53,8 @@ class AffiliateInterceptor(private val context: Application, private val cookieS
         it.put("result", response.y.f("Location"))
       }
       // The original content type is reused and is null when the response has no body.
-      val responseBody = e0_2.create(response.z?.contentType(), body.toString())
-      return d0.a_2(response)
+      val responseBody = ResponseBody.create(response.z?.contentType(), body.toString())
+      return Response.Builder(response)
           .also {
             // Redirects reach the caller as 200 with a body such as
             // {"status":"ok","result":"<Location>"}; 304 to 306 pass through unchanged.

@@ -4,15 +4,15 @@ import android.app.Application
 import android.os.Build
 import android.util.Log
 import app.preferences.CommonPreferences
-import kr.d0
-import kr.u_2
-import kr.z_2
-import pr.f_2
+import okhttp3.Response
+import okhttp3.Interceptor
+import okhttp3.Request
+import okhttp3.internal.http.RealInterceptorChain
 
 class AppBffHeaderInterceptor(private val context: Application, private val sessionStore: CommonPreferences,
-                              private val userAgent: String) : u_2 {
+                              private val userAgent: String) : Interceptor {
 
-  override fun intercept(chain: u_2.a_2): d0 {
+  override fun intercept(chain: Interceptor.Chain): Response {
     // A missing user id or token becomes an empty string, so the comparisons below need no null
     // checks.
     val sessionId = sessionStore.getUserId().orEmpty()
@@ -21,8 +21,8 @@ class AppBffHeaderInterceptor(private val context: Application, private val sess
     val token = sessionStore.getAuthorization().orEmpty()
     val subscription = sessionStore.getVersion()
 
-    val originalRequest = (chain as f_2).e
-    val requestBuilder = z_2.a_2(originalRequest)
+    val originalRequest = (chain as RealInterceptorChain).e
+    val requestBuilder = Request.Builder(originalRequest)
 
     // Session id, subscription and User-Agent are sent only when non-empty, and Fr-App-Sub-Enabled
     // is always "true".

@@ -2,13 +2,13 @@ package app.interceptor
 
 import java.util.concurrent.TimeUnit
 import java.util.regex.Pattern
-import kr.d0
-import kr.d_2
-import kr.s_2
-import kr.u_2
-import pr.f_2
+import okhttp3.Response
+import okhttp3.CacheControl
+import okhttp3.Headers
+import okhttp3.Interceptor
+import okhttp3.internal.http.RealInterceptorChain
 
-class CacheControlInterceptor : u_2 {
+class CacheControlInterceptor : Interceptor {
   companion object {
     /**
      * Cache lifetimes in seconds, keyed by path regex, so five minutes is 300. Matching uses
@@ -42,8 +42,8 @@ class CacheControlInterceptor : u_2 {
     )
   }
 
-  override fun intercept(chain: u_2.a_2): d0 {
-    val request = (chain as f_2).e
+  override fun intercept(chain: Interceptor.Chain): Response {
+    val request = (chain as RealInterceptorChain).e
     val path = request.a.b()
     // A "?" is always prepended so query keys can match right after the path.
     val query = "?${request.a.d()}"
@@ -56,18 +56,18 @@ class CacheControlInterceptor : u_2 {
 
     // With no matching rule, the server's own caching headers are left untouched.
     if (time != null) {
-      val cacheControl = d_2.a_2()
+      val cacheControl = CacheControl.Builder()
           .b(time, TimeUnit.SECONDS)
           .a()
-      val responseBuilder = d0.a_2(response)
+      val responseBuilder = Response.Builder(response)
       // Both server caching headers are dropped so only the computed lifetime applies.
       responseBuilder.f.f("Pragma")
       responseBuilder.f.f("Cache-Control")
       val cacheControlValue = cacheControl.toString()
       val headers = responseBuilder.f
       // Validate, then replace the Cache-Control header
-      s_2.b_2.a("Cache-Control")
-      s_2.b_2.b(cacheControlValue, "Cache-Control")
+      Headers.Companion.a("Cache-Control")
+      Headers.Companion.b(cacheControlValue, "Cache-Control")
       headers.f("Cache-Control")
       headers.c("Cache-Control", cacheControlValue)
       return responseBuilder.a()

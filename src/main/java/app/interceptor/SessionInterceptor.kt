@@ -3,10 +3,10 @@ package app.interceptor
 import android.app.Application
 import android.os.Build
 import endpoint.ApiEnvironment
-import kr.d0
-import kr.u_2
-import kr.z_2
-import pr.f_2
+import okhttp3.Response
+import okhttp3.Interceptor
+import okhttp3.Request
+import okhttp3.internal.http.RealInterceptorChain
 import app.preferences.CommonPreferences
 
 /**
@@ -20,9 +20,9 @@ class SessionInterceptor(
     private val sessionStore: CommonPreferences,
     private val userAgent: String,
     private val clientConfig: ApiEnvironment
-) : u_2 {
+) : Interceptor {
 
-    override fun intercept(chain: u_2.a_2): d0 {
+    override fun intercept(chain: Interceptor.Chain): Response {
         // A missing id becomes "", so the Fr-App-Session-Id header is skipped and any non-empty id
         // in the response counts as changed.
         val sessionId = sessionStore.getUserId() ?: ""
@@ -32,7 +32,7 @@ class SessionInterceptor(
         // the one held at send time.
         val accessToken = sessionStore.getAccessToken() ?: ""
 
-        val realChain = chain as f_2
+        val realChain = chain as RealInterceptorChain
 
         val request = realChain.e
         var httpUrl = request.a
@@ -61,7 +61,7 @@ class SessionInterceptor(
             }
         }
 
-        val requestBuilder = z_2.a_2(request)
+        val requestBuilder = Request.Builder(request)
         requestBuilder.c("accept", "application/json")
         requestBuilder.c("Fr-App-Platform", "Android-mobile")
         requestBuilder.c("Fr-App-Platform-Version", platform)

@@ -3,11 +3,11 @@ package app.iq2
 import api.client.ErrorMapper
 import api.client.LocaleProvider
 import com.quamenix.data.iq.entity.IqConfig
-import cp.p_2
-import es.d_2
-import gs.f_2
-import gs.s_2
-import gs.t
+import io.reactivex.rxjava3.core.Single
+import retrofit2.adapter.rxjava3.Result
+import retrofit2.http.GET
+import retrofit2.http.Path
+import retrofit2.http.Query
 
 class IqConfigApiClient(
     val api: Api,
@@ -22,22 +22,22 @@ class IqConfigApiClient(
         /**
          * region fills the path placeholder; the other parameters become query values.
          */
-        @f_2("{region}/api/iq-chatbot/iq/admin/iqConfigResponse")
+        @GET("{region}/api/iq-chatbot/iq/admin/iqConfigResponse")
         fun fetchIqConfig(
-            @s_2("region") region: String,
-            @t("country") country: String,
-            @t("page") page: String,
-            @t("appType") appType: String,
-            @t("brand") brand: String
-        ): p_2<d_2<IqConfig>>
+            @Path("region") region: String,
+            @Query("country") country: String,
+            @Query("page") page: String,
+            @Query("appType") appType: String,
+            @Query("brand") brand: String
+        ): Single<Result<IqConfig>>
 
-        @f_2("{region}/api/iq-chatbot/en/iq/admin/iqConfigResponse")
+        @GET("{region}/api/iq-chatbot/en/iq/admin/iqConfigResponse")
         fun fetchEnglishIqConfig(
-            @s_2("region") region: String,
-            @t("country") country: String,
-            @t("page") page: String,
-            @t("appType") appType: String,
-            @t("brand") brand: String
-        ): p_2<d_2<IqConfig>>
+            @Path("region") region: String,
+            @Query("country") country: String,
+            @Query("page") page: String,
+            @Query("appType") appType: String,
+            @Query("brand") brand: String
+        ): Single<Result<IqConfig>>
     }
 }

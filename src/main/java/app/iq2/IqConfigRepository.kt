@@ -1,18 +1,19 @@
 package app.iq2
 
-import cp.b_2
-import np.a0_2
-import op.k_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.Single
 
 interface IqConfigRepository<IQ_CONFIG_BUSINESS_MODEL> {
-    fun getSpeechBubbleCloseCounter(): k_2<*>
+    fun getSpeechBubbleCloseCounter(): Single<*>
 
     fun setSpeechBubbleCloseCounter(counter: Int)
 
     /**
      * A page's results arrive only if fetchIqConfig uses the same page name.
      */
-    fun observeIqConfig(page: String): a0_2<*>
+    fun observeIqConfig(page: String): Observable<*>
 
-    fun fetchIqConfig(page: String, appType: String): b_2
+    fun fetchIqConfig(page: String, appType: String): Completable
 }

@@ -9,12 +9,10 @@ import app.basket.CategoryMenu
 import app.basket.FunctionWrapper
 import com.quamenix.data.iq.entity.IqConfig
 import com.quamenix.data.product.entity.local.ProductPreferences
-import cp.b_2
-import jp.j_2
-import np.a0_2
-import op.f_2
-import op.k_2
-import zp.a_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 
 class IqConfigRepositoryImpl<IQ_CONFIG_BUSINESS_MODEL>(
     val productPreferences: ProductPreferences,
@@ -26,20 +24,20 @@ class IqConfigRepositoryImpl<IQ_CONFIG_BUSINESS_MODEL>(
     /**
      * Each subject gets results only from fetches for its own page name.
      */
-    val l2ConfigSubject: a_2<IQ_CONFIG_BUSINESS_MODEL> = a_2.F()
+    val l2ConfigSubject: BehaviorSubject<IQ_CONFIG_BUSINESS_MODEL> = BehaviorSubject.create()
 
-    val l3ConfigSubject: a_2<IQ_CONFIG_BUSINESS_MODEL> = a_2.F()
+    val l3ConfigSubject: BehaviorSubject<IQ_CONFIG_BUSINESS_MODEL> = BehaviorSubject.create()
 
-    val l4ConfigSubject: a_2<IQ_CONFIG_BUSINESS_MODEL> = a_2.F()
+    val l4ConfigSubject: BehaviorSubject<IQ_CONFIG_BUSINESS_MODEL> = BehaviorSubject.create()
 
     // Shared by the "login" and "orderhistory" pages.
-    val accountConfigSubject: a_2<IQ_CONFIG_BUSINESS_MODEL> = a_2.F()
+    val accountConfigSubject: BehaviorSubject<IQ_CONFIG_BUSINESS_MODEL> = BehaviorSubject.create()
 
     // Used for every other page.
-    val defaultConfigSubject: a_2<IQ_CONFIG_BUSINESS_MODEL> = a_2.F()
+    val defaultConfigSubject: BehaviorSubject<IQ_CONFIG_BUSINESS_MODEL> = BehaviorSubject.create()
 
-    override fun getSpeechBubbleCloseCounter(): k_2<*> {
-        return k_2(TaskCallable(2, this))
+    override fun getSpeechBubbleCloseCounter(): Single<*> {
+        return Single.fromCallable(TaskCallable(2, this))
     }
 
     override fun setSpeechBubbleCloseCounter(counter: Int) {
@@ -48,7 +46,7 @@ class IqConfigRepositoryImpl<IQ_CONFIG_BUSINESS_MODEL>(
         productPreferences.preferences.edit().putInt("type_iq_speech_bubble_close_counter", counter).apply()
     }
 
-    override fun observeIqConfig(page: String): a0_2<*> {
+    override fun observeIqConfig(page: String): Observable<*> {
         // The page-to-subject mapping must match fetchIqConfig, or fetched configs reach no
         // observer.
         return when (page) {
@@ -60,7 +58,7 @@ class IqConfigRepositoryImpl<IQ_CONFIG_BUSINESS_MODEL>(
         }
     }
 
-    override fun fetchIqConfig(page: String, appType: String): b_2 {
+    override fun fetchIqConfig(page: String, appType: String): Completable {
         val client = apiClient
         val localeProvider = client.localeProvider
         // The "us" region is served by the English endpoint.
@@ -83,7 +81,7 @@ class IqConfigRepositoryImpl<IQ_CONFIG_BUSINESS_MODEL>(
         }
         // On an unauthorized response, the whole fetch is rebuilt by calling fetchIqConfig again
         // with the same arguments.
-        val completable = j_2(f_2(response, CategoryMenu(6, publishConfig)))
+        val completable = response.doOnSuccess(CategoryMenu(6, publishConfig)).ignoreElement()
             .retryOnUnauthorized(deviceAuthRepository, true) { fetchIqConfig(page, appType) }
         // Errors go to the same subject the page's results would have reached.
         val publishError: (Throwable) -> Unit = { error ->

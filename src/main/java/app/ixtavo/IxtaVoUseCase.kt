@@ -2,7 +2,7 @@ package app.ixtavo
 
 import app.iq.IqConfigBusinessModel
 import com.quamenix.data.preferences.entity.IxtaVoSetting
-import cp.j_2
+import io.reactivex.rxjava3.core.Observable
 
 interface IxtaVoUseCase {
     fun incrementIqCounter()
@@ -11,7 +11,7 @@ interface IxtaVoUseCase {
      */
     fun canShowIqSpeech(): Boolean
     fun resetIqCounter()
-    fun getIxtaVoSetting(): j_2<IxtaVoSetting>
-    fun getIxtaVo(page: String?): j_2<IqConfigBusinessModel>
+    fun getIxtaVoSetting(): Observable<IxtaVoSetting>
+    fun getIxtaVo(page: String?): Observable<IqConfigBusinessModel>
     fun requestIxtaVo(page: String?)
 }

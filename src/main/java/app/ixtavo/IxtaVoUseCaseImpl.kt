@@ -6,19 +6,19 @@ import app.iq2.IqConfigRepository
 import app.config2.NetworkStateMonitor
 import app.preferences.ProductPreferences
 import com.quamenix.data.preferences.entity.IxtaVoSetting
-import cp.j_2
-import cp.o_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Scheduler
 
 class IxtaVoUseCaseImpl(
-        subscribeOnScheduler: o_2,
-        observeOnScheduler: o_2,
+        subscribeOnScheduler: Scheduler,
+        observeOnScheduler: Scheduler,
         networkStateObserver: NetworkStateMonitor,
         private val iqDataManager: IqConfigRepository<IqConfigBusinessModel>,
         private val commonPreferencesDataManager: ProductPreferences
 ) : BaseViewModel(subscribeOnScheduler, observeOnScheduler, networkStateObserver), IxtaVoUseCase {
 
 
-    override fun getIxtaVo(page: String?): j_2<IqConfigBusinessModel> =
+    override fun getIxtaVo(page: String?): Observable<IqConfigBusinessModel> =
             iqDataManager.getPageSubject(page)
 
     /**
@@ -44,7 +44,7 @@ class IxtaVoUseCaseImpl(
         iqDataManager.setSpeechBubbleCloseCounter(0)
     }
 
-    override fun getIxtaVoSetting(): j_2<IxtaVoSetting> =
+    override fun getIxtaVoSetting(): Observable<IxtaVoSetting> =
             commonPreferencesDataManager.getIxtaVoSetting()
 
     /**

@@ -6,6 +6,7 @@ import api.client.LocaleProvider
 import endpoint.ApiEnvironment
 import java.nio.charset.StandardCharsets
 import java.security.SecureRandom
+import okio.ByteString
 
 class UrlProviderImpl(
     private val callbackScheme: String,
@@ -56,7 +57,7 @@ class UrlProviderImpl(
         return if (config.version == ApiEnvironment.ApiVersion.V2) {
             // The challenge is derived from codeVerifier with SHA-256; padding is stripped to
             // match the random strings.
-            val codeChallenge = yr.i_2.a_2.c(codeVerifier).h("SHA-256").f().replace("=", "")
+            val codeChallenge = ByteString.a_2.c(codeVerifier).h("SHA-256").f().replace("=", "")
             // A fresh 44-character nonce on every call.
             val nonce = createRandomString(33)
             val authRootUrl = Uri.parse(config.rootUrl)
@@ -72,7 +73,7 @@ class UrlProviderImpl(
                 .appendQueryParameter("state", state)
                 .build()
         } else {
-            val codeChallenge = yr.i_2.a_2.c(codeVerifier).h("SHA-256").f().replace("=", "")
+            val codeChallenge = ByteString.a_2.c(codeVerifier).h("SHA-256").f().replace("=", "")
             val nonce = createRandomString(33)
             val authRootUrl = Uri.parse(config.nativeAppUrl)
             Uri.Builder()

@@ -1,16 +1,18 @@
 package app.listener;
 
 import android.content.DialogInterface;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both branches of onClick run the same action. Any variant other than 0 takes the default branch,
- * which differs only in the label passed to rq.j_2.f.
+ * which differs only in the label passed to Intrinsics.checkNotNullParameter.
  */
 public final class ActionClickListener implements DialogInterface.OnClickListener {
     public final int variant;
-    public final qq.a_2 action;
+    public final Function0 action;
 
-    public ActionClickListener(int i, qq.a_2 function0) {
+    public ActionClickListener(int i, Function0 function0) {
         this.variant = i;
         this.action = function0;
     }
@@ -19,15 +21,15 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
     public final void onClick(DialogInterface dialogInterface, int which) {
         switch (this.variant) {
             case 0:
-                qq.a_2 okAction = this.action;
+                Function0 okAction = this.action;
                 int okTheme = BaseConfirmDialog.DEFAULT_THEME;
-                rq.j_2.f(okAction, "$onClickOkAction");
+                Intrinsics.checkNotNullParameter(okAction, "$onClickOkAction");
                 okAction.a();
                 return;
             default:
-                qq.a_2 noAction = this.action;
+                Function0 noAction = this.action;
                 int noTheme = BaseConfirmDialog.DEFAULT_THEME;
-                rq.j_2.f(noAction, "$onClickNoAction");
+                Intrinsics.checkNotNullParameter(noAction, "$onClickNoAction");
                 noAction.a();
                 return;
         }

@@ -10,19 +10,19 @@ import androidx.fragment.app.x_2
 import androidx.lifecycle.p0_2
 import com.dorritor.sg.catalogue.R
 import java.util.concurrent.Executors
-import q.c_2
-import q.e_2
-import q.p_2
-import q.q_2
-import q.s_2
-import q.t
-import q.v_2
+import androidx.biometric.AuthenticatorUtils
+import androidx.biometric.BiometricFragment
+import androidx.biometric.BiometricManager
+import androidx.biometric.BiometricPrompt.AuthenticationResult
+import androidx.biometric.BiometricPrompt.PromptInfo
+import androidx.biometric.BiometricPrompt.ResetCallbackObserver
+import androidx.biometric.BiometricViewModel
 
 object BiometricPromptHelper {
 
   interface BiometricCallback {
     fun onError(errString: CharSequence)
-    fun onSuccess(result: q_2)
+    fun onSuccess(result: AuthenticationResult)
     fun onCancel()
   }
 
@@ -36,7 +36,7 @@ object BiometricPromptHelper {
         callback.onError(errString)
       }
 
-      override fun i(result: q_2) {
+      override fun i(result: AuthenticationResult) {
         callback.onSuccess(result)
       }
 
@@ -53,11 +53,11 @@ object BiometricPromptHelper {
     val fragmentManager: g0_2? = fragment.s()
     // Without an activity there is no view model, so the executor and the callback below are never
     // stored.
-    val viewModel : v_2? =
-        if (activity != null) p0_2(activity).a(v_2::class.java) else null
+    val viewModel : BiometricViewModel? =
+        if (activity != null) p0_2(activity).a(BiometricViewModel::class.java) else null
 
     if (viewModel != null) {
-      fragment.h0.a(t(viewModel))
+      fragment.h0.a(ResetCallbackObserver(viewModel))
     }
 
     viewModel?.w = executor
@@ -73,7 +73,7 @@ object BiometricPromptHelper {
       // An empty title string aborts the call before any prompt is built.
       throw IllegalArgumentException("Title must be set and non-empty.")
     }
-    if (!c_2.b(0)) {
+    if (!AuthenticatorUtils.b(0)) {
       throw IllegalArgumentException(
         "Authenticator combination is unsupported on API $sdkInt: ${0}"
       )
@@ -85,7 +85,7 @@ object BiometricPromptHelper {
       )
     }
 
-    val promptInfo = s_2(
+    val promptInfo = PromptInfo(
       title,
       description,
       true,
@@ -103,14 +103,14 @@ object BiometricPromptHelper {
         } else {
           // A fragment already added under this tag is reused, so repeated calls share one
           // instance and do not add duplicates.
-          var biometricFragment: e_2? =
-            fragmentManager.z("androidx.biometric.BiometricFragment") as e_2?
+          var biometricFragment: BiometricFragment? =
+            fragmentManager.z("BiometricFragment") as BiometricFragment?
           if (biometricFragment == null) {
             // Attach the headless biometric fragment if it isn't there yet
-            biometricFragment = e_2()
+            biometricFragment = BiometricFragment()
 
             val transaction = a_2(fragmentManager)
-            transaction.d(0, biometricFragment, "androidx.biometric.BiometricFragment", 1)
+            transaction.d(0, biometricFragment, "BiometricFragment", 1)
             transaction.h()
 
             fragmentManager.u(true)
@@ -138,11 +138,11 @@ object BiometricPromptHelper {
             // If u0() is false, or p_2.c(hostActivity).a() returns 0, the launch goes through
             // B0(). Otherwise G is set and w0() runs instead.
             if (!biometricFragment.u0() ||
-              p_2.c(hostActivity).a() ==
+              BiometricManager.c(hostActivity).a() ==
               0) {
               if (fragmentViewModel.I) {
                 biometricFragment.q0_3.postDelayed(
-                  e_2.g_2(biometricFragment),
+                  BiometricFragment.g_2(biometricFragment),
                   600L)
               } else {
                 biometricFragment.B0()

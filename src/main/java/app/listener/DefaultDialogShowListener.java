@@ -7,6 +7,7 @@ import app.storemode2.StoreModeFragment;
 import dialogs.ListFactory;
 
 import locale.LocaleUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DefaultDialogShowListener implements DialogInterface.OnShowListener {
     public final int variant;
@@ -22,12 +23,12 @@ public final class DefaultDialogShowListener implements DialogInterface.OnShowLi
         switch (this.variant) {
             case 0:
                 int theme = BaseConfirmDialog.DEFAULT_THEME;
-                rq.j_2.e(dialogInterface, "dialogInterface");
+                Intrinsics.checkNotNullExpressionValue(dialogInterface, "dialogInterface");
                 ListFactory.styleDialog(dialogInterface);
                 return;
             default:
                 StoreModeFragment.Companion companion = StoreModeFragment.companion;
-                rq.j_2.e(dialogInterface, "dialogInterface");
+                Intrinsics.checkNotNullExpressionValue(dialogInterface, "dialogInterface");
                 LocaleUtils.localizeDialog(dialogInterface);
                 return;
         }

@@ -8,6 +8,7 @@ import app.storemode2.StoreModeFragment;
 import dialogs.ListFactory;
 
 import locale.LocaleUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DialogShowListener implements DialogInterface.OnShowListener {
     public final int variant;
@@ -23,12 +24,12 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
         switch (this.variant) {
             case 0:
                 int defaultTheme = BaseConfirmDialog.DEFAULT_THEME;
-                rq.j_2.e(dialogInterface, "dialogInterface");
+                Intrinsics.checkNotNullExpressionValue(dialogInterface, "dialogInterface");
                 ListFactory.styleDialog(dialogInterface);
                 return;
             case 1:
                 int theme = BaseConfirmDialog.DEFAULT_THEME;
-                rq.j_2.e(dialogInterface, "dialogInterface");
+                Intrinsics.checkNotNullExpressionValue(dialogInterface, "dialogInterface");
                 ListFactory.styleDialog(dialogInterface);
                 // Only an appcompat AlertDialog exposes getButton. Other dialogs still get the
                 // shared styling but keep their button text as it is.
@@ -39,13 +40,13 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
                 return;
             case 2:
                 NotificationSettingFragment.Companion companion = NotificationSettingFragment.Companion;
-                rq.j_2.e(dialogInterface, "dialogInterface");
+                Intrinsics.checkNotNullExpressionValue(dialogInterface, "dialogInterface");
                 LocaleUtils.localizeDialog(dialogInterface);
                 LocaleUtils.localizeDialogButtons(dialogInterface);
                 return;
             default:
                 StoreModeFragment.Companion companion2 = StoreModeFragment.companion;
-                rq.j_2.e(dialogInterface, "dialogInterface");
+                Intrinsics.checkNotNullExpressionValue(dialogInterface, "dialogInterface");
                 LocaleUtils.localizeDialog(dialogInterface);
                 LocaleUtils.localizeDialogButtons(dialogInterface);
                 return;

@@ -5,6 +5,8 @@ import android.content.DialogInterface;
 import app.webauth.CameraPermissionDialog;
 
 import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FragmentClickListener implements DialogInterface.OnClickListener {
     public final int variant;
@@ -21,22 +23,22 @@ public final class FragmentClickListener implements DialogInterface.OnClickListe
         // close HomeActivity.
         switch (this.variant) {
             case 0:
-                qq.a_2 function0 = (qq.a_2) this.target;
+                Function0 function0 = (Function0) this.target;
                 int theme = BaseConfirmDialog.DEFAULT_THEME;
-                rq.j_2.f(function0, "$onClickYesAction");
+                Intrinsics.checkNotNullParameter(function0, "$onClickYesAction");
                 function0.a();
                 return;
             case 1:
                 CameraPermissionDialog cameraPermissionDialog = (CameraPermissionDialog) this.target;
                 int requestCode = CameraPermissionDialog.REQUEST_CODE;
-                rq.j_2.f(cameraPermissionDialog, "this$0");
+                Intrinsics.checkNotNullParameter(cameraPermissionDialog, "this$0");
                 // The dialog's onConfirm runs, and the dialog is left as it is.
                 cameraPermissionDialog.onConfirm.a();
                 return;
             default:
                 HomeActivity homeActivity = (HomeActivity) this.target;
                 int tabPosition = HomeActivity.DEFAULT_TAB_POSITION;
-                rq.j_2.f(homeActivity, "this$0");
+                Intrinsics.checkNotNullParameter(homeActivity, "this$0");
                 // Confirming this dialog finishes the whole activity.
                 homeActivity.finish();
                 return;

@@ -18,7 +18,11 @@ import app.payment.ui.BackNavigable
 import com.dorritor.sg.catalogue.R
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
-import up.i
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 /**
  * Shows a payment web page whose URL, title and onboarding flag come only from the arguments set
@@ -36,7 +40,7 @@ class PaymentWebFragment : SessionFragment(), BackNavigable {
      */
     val url: String get() = z_3?.getString(ARG_URL).orEmpty()
 
-    val compositeDisposable = dp.a_2()
+    val compositeDisposable = CompositeDisposable()
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -67,10 +71,10 @@ class PaymentWebFragment : SessionFragment(), BackNavigable {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // viewModel is lateinit and assigned in onAttach, which runs before onCreateView, so it is
         // ready for the binding here.
-        binding = (c1.v_2.u(inflater, R.layout.lib_payment_fragment_pay_web, container, false, null) as WebPageBindingBase).apply {
+        binding = (DataBindingUtil.inflate(inflater, R.layout.lib_payment_fragment_pay_web, container, false, null) as WebPageBindingBase).apply {
             viewModel = this@PaymentWebFragment.viewModel
         }
-        (e0() as i.c_2).run {
+        (e0() as AppCompatActivity).run {
             setSupportActionBar(binding.toolbar)
             supportActionBar?.run {
                 m(true)
@@ -136,8 +140,8 @@ class PaymentWebFragment : SessionFragment(), BackNavigable {
         val disposable = viewModel.clickSubject
                 .h(200, TimeUnit.MILLISECONDS)
                 .A(200, TimeUnit.MILLISECONDS)
-                .t(bp.a_2.a())
-                .i { errorType ->
+                .t(AndroidSchedulers.mainThread())
+                .subscribeBy { errorType ->
                     paymentHelper.analyticsListener?.onEvent("uniqlo_pay", "uniqlo_pay_registration", "registration_start_button")
                     paymentHelper.trackClick("SelnolinStartRegistaration")
                     (e0() as? ContainerActivity)?.let { activity ->

@@ -3,13 +3,16 @@ package app.listener
 import app.auth.AuthViewModel
 import app.error.EventType
 import app.payment3.PaymentDataManager
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 /**
  * Fields start empty or false until PaymentWebFragment fills them in onAttach.
  */
 class PaymentWebViewModel(val manager: PaymentDataManager) : AuthViewModel() {
-    val url = c1.o_2<String>("")
-    val title = c1.o_2<String>("")
-    val showStartButton = c1.n_2(false)
-    val clickSubject = zp.b_2<EventType>()
+    val url = ObservableField<String>("")
+    val title = ObservableField<String>("")
+    val showStartButton = ObservableBoolean(false)
+    val clickSubject = PublishSubject.create<EventType>()
 }

@@ -19,6 +19,16 @@ import coupon3.CouponBarcodeDialog;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The variant decides both the action and the type that target must have. A target of another type
@@ -37,15 +47,15 @@ public final class ViewModelClickListener implements DialogInterface.OnClickList
     public final void onClick(DialogInterface dialogInterface, int which) {
         switch (this.variant) {
             case 0:
-                qq.a_2 function0 = (qq.a_2) this.target;
+                Function0 function0 = (Function0) this.target;
                 int theme = BaseConfirmDialog.DEFAULT_THEME;
-                rq.j_2.f(function0, "$onClickYesAction");
+                Intrinsics.checkNotNullParameter(function0, "$onClickYesAction");
                 function0.a();
                 return;
             case 1:
                 PasscodeNotSetDialog passcodeNotSetDialog = (PasscodeNotSetDialog) this.target;
                 int dialogIndex = PasscodeNotSetDialog.DEFAULT_INDEX;
-                rq.j_2.f(passcodeNotSetDialog, "this$0");
+                Intrinsics.checkNotNullParameter(passcodeNotSetDialog, "this$0");
                 // The system security settings screen is opened for a result. It comes back with
                 // request code 0.
                 passcodeNotSetDialog.e0().startActivityForResult(new Intent("android.settings.SECURITY_SETTINGS"), 0);
@@ -53,79 +63,79 @@ public final class ViewModelClickListener implements DialogInterface.OnClickList
             case 2:
                 final CouponBarcodeDialog couponBarcodeDialog = (CouponBarcodeDialog) this.target;
                 final CouponBarcodeDialog.Companion companion = CouponBarcodeDialog.Companion;
-                rq.j_2.f(couponBarcodeDialog, "this$0");
+                Intrinsics.checkNotNullParameter(couponBarcodeDialog, "this$0");
                 CouponViewModel couponViewModel = couponBarcodeDialog.parentViewModel;
                 // A missing parentViewModel or couponMemberIds ends the click with an exception,
                 // and no update is started.
                 if (couponViewModel == null) {
-                    rq.j_2.l("parentViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("parentViewModel");
                     throw null;
                 }
                 ArrayList<String> arrayList = couponBarcodeDialog.couponMemberIds;
                 if (arrayList != null) {
-                    cp.b_2 completable = couponViewModel.couponUseCase.updateCoupons(arrayList);
+                    Completable completable = couponViewModel.couponUseCase.updateCoupons(arrayList);
                     NotifyRefreshed notifyRefreshed = new NotifyRefreshed(couponViewModel);
                     ConsumerAdapter consumerAdapter = new ConsumerAdapter(9, notifyRefreshed);
-                    gp.a_2.i_2 noOpConsumer = gp.a_2.d;
-                    gp.a_2.h noOpAction = gp.a_2.c;
+                    Consumer noOpConsumer = Functions.emptyConsumer();
+                    Action noOpAction = Functions.EMPTY_ACTION;
                     // The completable is subscribed right away. NotifyRefreshed runs through the
-                    // ConsumerAdapter, and the other slots get gp.a_2 defaults.
-                    dp.b_2 disposable = completable.i(consumerAdapter, noOpConsumer, noOpAction, noOpAction).n();
-                    dp.a_2 compositeDisposable = couponViewModel.compositeDisposable;
-                    rq.j_2.f(compositeDisposable, "compositeDisposable");
+                    // ConsumerAdapter, and the other slots get Functions defaults.
+                    Disposable disposable = completable.i(consumerAdapter, noOpConsumer, noOpAction, noOpAction).n();
+                    CompositeDisposable compositeDisposable = couponViewModel.compositeDisposable;
+                    Intrinsics.checkNotNullParameter(compositeDisposable, "compositeDisposable");
                     // The subscription is kept in the view model's compositeDisposable so its
                     // lifetime is tied to that holder.
                     compositeDisposable.a(disposable);
                     return;
                 } else {
-                    rq.j_2.l("couponMemberIds");
+                    Intrinsics.throwUninitializedPropertyAccessException("couponMemberIds");
                     throw null;
                 }
             case 3:
                 StoreModeFragment storeModeFragment = (StoreModeFragment) this.target;
                 StoreModeFragment.Companion companion2 = StoreModeFragment.companion;
-                rq.j_2.f(storeModeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(storeModeFragment, "this$0");
                 PersonalCheckoutViewModel personalCheckoutViewModel = storeModeFragment.viewModel;
                 if (personalCheckoutViewModel == null) {
-                    rq.j_2.l("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                zp.a_2 subject = personalCheckoutViewModel.products;
+                BehaviorSubject subject = personalCheckoutViewModel.products;
                 // The current list is read first, so updateProducts gets the contents from before
-                // fq.p_2.t is emitted on the same subject.
+                // EmptyList.t is emitted on the same subject.
                 Object value = subject.H();
-                rq.j_2.e(value, "products.value");
+                Intrinsics.checkNotNullExpressionValue(value, "products.value");
                 List list = (List) value;
                 personalCheckoutViewModel.storeModeUseCase.updateProducts(list, true);
-                subject.e(fq.p_2.t);
+                subject.e(EmptyList.t);
                 return;
             default:
                 LoginPromptDialogFragment loginPromptDialogFragment = (LoginPromptDialogFragment) this.target;
                 int initialIndex = LoginPromptDialogFragment.INITIAL_INDEX;
-                rq.j_2.f(loginPromptDialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(loginPromptDialogFragment, "this$0");
                 // The four view models are checked and signalled in this order. A null one throws
                 // and skips every signal after it.
                 FavoriteListViewModel favoriteListViewModel = loginPromptDialogFragment.favoriteProductListViewModel;
                 if (favoriteListViewModel == null) {
-                    rq.j_2.l("favoriteProductListViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("favoriteProductListViewModel");
                     throw null;
                 }
                 favoriteListViewModel.refreshSignal.e(SingletonHolder.INSTANCE);
                 ProductDetailViewModel2 productDetailViewModel2 = loginPromptDialogFragment.productViewModel;
                 if (productDetailViewModel2 == null) {
-                    rq.j_2.l("productViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("productViewModel");
                     throw null;
                 }
                 productDetailViewModel2.dialogSubject.e(SingletonHolder.INSTANCE);
                 StoreSearchViewModel storeSearchViewModel = loginPromptDialogFragment.storeListViewModel;
                 if (storeSearchViewModel == null) {
-                    rq.j_2.l("storeListViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("storeListViewModel");
                     throw null;
                 }
                 storeSearchViewModel.resetSignal.e(SingletonHolder.INSTANCE);
                 PersonalCheckoutViewModel personalCheckoutViewModel2 = loginPromptDialogFragment.storeModeViewModel;
                 if (personalCheckoutViewModel2 == null) {
-                    rq.j_2.l("storeModeViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("storeModeViewModel");
                     throw null;
                 }
                 personalCheckoutViewModel2.dialogDismissed.e(SingletonHolder.INSTANCE);

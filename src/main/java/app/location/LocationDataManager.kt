@@ -3,6 +3,9 @@ package app.location
 import android.content.Context
 import app.factory.ClientFactory
 import app.support.SharedLambda
+import com.google.android.gms.location.FusedLocationProviderClient
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.internal.functions.Functions
 
 /**
  * [LocationFlowProvider]の実装。
@@ -17,7 +20,7 @@ class LocationDataManager(
      * Both must be assigned before LocationRequestStarter runs. Reading either earlier throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var locationClient: hb.a_2
+    lateinit var locationClient: FusedLocationProviderClient
     lateinit var locationCallback: LocationUpdateCallback
     var lastUpdateTime: Long = 0
     /**
@@ -25,16 +28,16 @@ class LocationDataManager(
      */
     var lastLocation: Pair<Double, Double>? = null
 
-    var locationFlow: np.m_2<Pair<Double, Double>, Pair<Double, Double>>
+    var locationFlow: Observable<Pair<Double, Double>>
 
     init {
         // Stream built from the subscribe action, filtered by the comparer
         val subscribeAction = SharedLambda(8, this)
-        val source = np.h<Pair<Double, Double>>(subscribeAction)
+        val source = Observable.create(subscribeAction)
         val comparer = LocationLambda(0, this)
-        val keySelector = gp.a_2.d
-        locationFlow = np.m_2(source, keySelector, comparer)
+        val keySelector = Functions.emptyConsumer()
+        locationFlow = source.doOnLifecycle(keySelector, comparer)
     }
 
-    override fun getLocationFlow(): cp.j_2<Pair<Double, Double>> = locationFlow
+    override fun getLocationFlow(): Observable<Pair<Double, Double>> = locationFlow
 }

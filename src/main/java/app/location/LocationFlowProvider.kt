@@ -1,5 +1,7 @@
 package app.location
 
+import io.reactivex.rxjava3.core.Observable
+
 /**
  * Contract for location flow providers.
  */
@@ -8,5 +10,5 @@ interface LocationFlowProvider {
      * Returns a flow of location coordinates as latitude/longitude pairs.
      * @return Flow emitting location updates
      */
-    fun getLocationFlow(): cp.j_2<Pair<Double, Double>>
+    fun getLocationFlow(): Observable<Pair<Double, Double>>
 }

@@ -4,23 +4,25 @@ import android.os.Looper
 import com.google.android.gms.location.LocationRequest
 import db.r_2
 import db.z_2
-import ma.i_2
+import com.google.android.gms.common.api.internal.ListenerHolder
 import ma.j0_2
-import ma.k0_2
+import com.google.android.gms.common.api.internal.RegistrationMethods
 import ma.m0_2
-import ma.m_2
+import com.google.android.gms.common.api.internal.RegistrationMethods.Builder
 import ma.n0_2
 import ma.v0_2
 import paging.n_2
-import oa.p_2
-import qb.h
+import com.google.android.gms.common.internal.Preconditions
+import com.google.android.gms.tasks.TaskCompletionSource
+import com.google.android.gms.location.LocationCallback
+import com.google.android.gms.location.LocationSettingsResponse
 
 class LocationRequestStarter(
     val dataManager: LocationDataManager,
     val locationRequest: LocationRequest
-) : Function1<hb.e_2, Unit> {
+) : Function1<LocationSettingsResponse, Unit> {
 
-    override fun invoke(response: hb.e_2) {
+    override fun invoke(response: LocationSettingsResponse) {
         val locationClient = dataManager.locationClient
         val locationUpdateCallback = dataManager.locationCallback
 
@@ -41,14 +43,14 @@ class LocationRequestStarter(
         // The listener holder is bound to the calling thread's Looper, so this must run on a
         // Looper thread or it throws IllegalStateException.
         val looper = Looper.myLooper() ?: throw IllegalStateException()
-        val simpleName = hb.b_2::class.java.simpleName
-        val listenerHolder = i_2(looper, locationUpdateCallback, simpleName)
+        val simpleName = LocationCallback::class.java.simpleName
+        val listenerHolder = ListenerHolder(looper, locationUpdateCallback, simpleName)
 
         val listener = hb.j_2(locationClient, listenerHolder)
         val registration = n_2(locationClient, listener, listenerHolder, request)
 
         // Registers the callback on the client's listener registration and posts it to the client's handler
-        val builder = m_2()
+        val builder = Builder()
         builder.a = registration
         builder.b = listener
         builder.c = listenerHolder
@@ -58,16 +60,16 @@ class LocationRequestStarter(
 
         val apiClient = locationClient
         val key = listenerHolder.c
-        p_2.i(key, "Key must not be null")
+        Preconditions.i(key, "Key must not be null")
         val holder = builder.c
         val code = builder.d
         val setter = m0_2(builder, holder, code)
         val remover = n0_2(builder, key)
-        p_2.i(holder.c, "Listener has already been released.")
+        Preconditions.i(holder.c, "Listener has already been released.")
         val gmsClient = apiClient.j
-        val task = h<Void>()
+        val task = TaskCompletionSource<Void>()
         gmsClient.e(task, code, apiClient)
-        val pending = k0_2(setter, remover)
+        val pending = RegistrationMethods(setter, remover)
         val wrapper = v0_2(pending, task)
         val handler = gmsClient.F
         val get = gmsClient.B.get()

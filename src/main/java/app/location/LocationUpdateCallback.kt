@@ -2,14 +2,17 @@ package app.location
 
 import android.util.Log
 import com.google.android.gms.location.LocationResult
+import com.google.android.gms.location.LocationCallback
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.ObservableEmitter
 
 class LocationUpdateCallback(
     val dataManager: LocationDataManager,
     val timestamp: Long,
-    continuation: np.h.a_2<Pair<Double, Double>>
-) : hb.b_2() {
+    continuation: Observable<*>.a_2<Pair<Double, Double>>
+) : LocationCallback() {
 
-    val continuation: cp.k_2<Pair<Double, Double>> = continuation
+    val continuation: ObservableEmitter<Pair<Double, Double>> = continuation
 
     /**
      * An empty result still yields (0.0, 0.0) instead of being skipped. That pair is stored and
@@ -26,7 +29,7 @@ class LocationUpdateCallback(
         if (lastLocation != null) {
             // Records the timestamp captured at construction, not the time this result arrived.
             dataManager.lastUpdateTime = timestamp
-            (continuation as np.h.a_2<Pair<Double, Double>>).b(lastLocation)
+            (continuation as Observable<*>.a_2<Pair<Double, Double>>).b(lastLocation)
         }
     }
 }

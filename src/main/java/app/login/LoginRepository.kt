@@ -2,7 +2,7 @@ package app.login
 
 import app.catalogue.model2.ViewModelContract
 import app.login2.NativeLoginModel
-import cp.j_2
+import io.reactivex.rxjava3.core.Observable
 
 interface LoginRepository : ViewModelContract {
 
@@ -11,6 +11,6 @@ interface LoginRepository : ViewModelContract {
      */
     fun login(email: String, password: String)
 
-    fun fetchLoginData(): j_2<NativeLoginModel>
+    fun fetchLoginData(): Observable<NativeLoginModel>
 
 }

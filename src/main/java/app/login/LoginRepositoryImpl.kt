@@ -7,14 +7,13 @@ import app.config2.NetworkStateMonitor
 import app.login.data.LoginDataManager
 import app.login2.NativeLoginModel
 import app.preferences.PreferencesRepository
-import cp.j_2
-import cp.o_2
-import op.i_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Scheduler
 import org.json.JSONObject
 
 class LoginRepositoryImpl(
-    subscribeOnScheduler: o_2,
-    observeOnScheduler: o_2,
+    subscribeOnScheduler: Scheduler,
+    observeOnScheduler: Scheduler,
     networkStateObserver: NetworkStateMonitor,
     val loginDataManager: LoginDataManager<NativeLoginModel>,
     val accountPreferencesDataManager: PreferencesRepository
@@ -24,9 +23,7 @@ class LoginRepositoryImpl(
         // With RETRY resolution, the trailing lambda runs login again with the same email and
         // password.
         executeInternal(
-                i_2(
-                        accountPreferencesDataManager.getLaunchStatus(),
-                        {
+                accountPreferencesDataManager.getLaunchStatus().flatMapCompletable({
                             // Credentials are sent as Base64-encoded JSON
                             val loginCredentials = JSONObject(HashMap<String, String>(2).apply {
                                 put("loginId", email)
@@ -41,13 +38,13 @@ class LoginRepositoryImpl(
         }
     }
 
-    override fun fetchLoginData(): j_2<NativeLoginModel> {
+    override fun fetchLoginData(): Observable<NativeLoginModel> {
         return loginDataManager.observeResults().n {
             // Stored login data is cleared first in the chain, then the new member and basket ids
             // are saved, so values from an earlier account do not remain.
             accountPreferencesDataManager.clearLoginData().c(accountPreferencesDataManager.saveMemberId(it.memberId))
                     .c(accountPreferencesDataManager.saveBasketId(it.basketId))
-            j_2.q(it)
+            Observable.just(it)
         }
     }
 

@@ -6,37 +6,37 @@ import app.config2.CountryCode
 import app.config2.SingletonHolder
 import app.region.countryCode
 import app.state.AppState
-import c1.n_2
+import androidx.databinding.ObservableBoolean
 import com.dorritor.sg.catalogue.R
-import cp.o_2
-import up.i
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import viewmodel.UseCaseViewModel
-import zp.b_2
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 class LoginViewModel(
     val useCase: LoginRepository,
     analyticsManager: AnalyticsTracker,
     val resourceProvider: StringProvider,
-    val observeOnScheduler: o_2
+    val observeOnScheduler: Scheduler
 ) : UseCaseViewModel(useCase) {
 
     var email: String = ""
 
     var password: String = ""
 
-    val isProgressVisible = n_2(true)
-    val isEmailErrorVisible = n_2(false)
+    val isProgressVisible = ObservableBoolean(true)
+    val isEmailErrorVisible = ObservableBoolean(false)
 
-    val isCaRegion = n_2(false)
-    val isLoginButtonEnabled = n_2(false)
+    val isCaRegion = ObservableBoolean(false)
+    val isLoginButtonEnabled = ObservableBoolean(false)
 
-    val messageEvents = b_2<SingletonHolder>()
-    val toastEvents = b_2<SingletonHolder>()
-    val navigateEvents = b_2<SingletonHolder>()
+    val messageEvents = PublishSubject.create<SingletonHolder>()
+    val toastEvents = PublishSubject.create<SingletonHolder>()
+    val navigateEvents = PublishSubject.create<SingletonHolder>()
 
-    val retryEvents = b_2<Unit>()
-    val errorEvents = b_2<SingletonHolder>()
-    val finishEvents = b_2<SingletonHolder>()
+    val retryEvents = PublishSubject.create<Unit>()
+    val errorEvents = PublishSubject.create<SingletonHolder>()
+    val finishEvents = PublishSubject.create<SingletonHolder>()
 
     fun initialize() {
         // isCaRegion is only ever set to true here; other countries keep the false default.
@@ -45,7 +45,7 @@ class LoginViewModel(
         }
         // Errors are subscribed to but dropped. Adding the subscription to disposables ties its
         // lifetime to this view model.
-        val disposable = observeErrors().t(observeOnScheduler).i(onNext = EmptyResultHandler)
+        val disposable = observeErrors().t(observeOnScheduler).subscribeBy(onNext = EmptyResultHandler)
 
         disposables.a(disposable)
     }

@@ -1,10 +1,12 @@
 package app.member
 
+import timber.log.Timber
+
 /**
- * Stateless singleton; every error goes to hs.a_2.a unchanged and is never rethrown.
+ * Stateless singleton; every error goes to Timber.Forest unchanged and is never rethrown.
  */
 object LogFcmTokenError : (Throwable) -> Unit {
     override fun invoke(error: Throwable) {
-        hs.a_2.a.c(error)
+        Timber.e(error)
     }
 }

@@ -6,8 +6,10 @@ import com.google.gson.reflect.TypeToken
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.FileReader
+import com.google.gson.Gson
+import com.google.gson.stream.JsonReader
 
-class MessageFileStore(val messageFile: File?, val idsFile: File?, val gson: ig.h) {
+class MessageFileStore(val messageFile: File?, val idsFile: File?, val gson: Gson) {
 
     /**
      * Returns null when the ids file is missing, unreadable or not valid JSON; callers must handle
@@ -19,10 +21,10 @@ class MessageFileStore(val messageFile: File?, val idsFile: File?, val gson: ig.
         // erasure.
         val type = object : TypeToken<List<String>>() {}.type
         reader.use {
-            val jsonReader = mg.a_2(it)
+            val jsonReader = JsonReader(it)
             jsonReader.u = gson.k
             val ids: Any? = gson.g(jsonReader, type)
-            ig.h.a(ids, jsonReader)
+            Gson.a(ids, jsonReader)
             @Suppress("UNCHECKED_CAST")
             ids as List<String>?
         }

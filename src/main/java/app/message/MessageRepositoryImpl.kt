@@ -12,6 +12,12 @@ import java.io.FileNotFoundException
 import java.io.FileReader
 import java.io.FileWriter
 import java.io.IOException
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.CompletableSource
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 /**
  * Combines the message API, a JSON file cache and cache state kept in preferences. Converted
@@ -26,40 +32,40 @@ internal class MessageRepositoryImpl<MessageT>(
         private val localStore: ProductPreferences
 ) : MessageRepository<MessageT> {
 
-    private val newMessagesSubject: zp.a_2<MessageT> = zp.a_2.F()
-    private val updatedMessagesSubject: zp.a_2<MessageT> = zp.a_2.F()
-    private val deviceTokenSubject: zp.b_2<String> = zp.b_2()
+    private val newMessagesSubject: BehaviorSubject<MessageT> = BehaviorSubject.create()
+    private val updatedMessagesSubject: BehaviorSubject<MessageT> = BehaviorSubject.create()
+    private val deviceTokenSubject: PublishSubject<String> = PublishSubject.create()
 
     override fun pushDeviceToken(token: String?) {
         deviceTokenSubject.e(token)
     }
 
-    override fun observeDeviceToken(): np.a0_2<String> = np.a0_2(deviceTokenSubject)
+    override fun observeDeviceToken(): Observable<String> = deviceTokenSubject.hide()
 
-    override fun fetchLatestMessages(shouldUseLocal: Boolean): jp.r_2 {
+    override fun fetchLatestMessages(shouldUseLocal: Boolean): Completable {
         // Asks for a single message with no since-id or since-time, skipping the file cache, and
         // publishes it as an updated message.
-        val latestMessages = op.f_2(api.fetchMessages(null, null, 1)) { message: Message ->
+        val latestMessages = api.fetchMessages(null, null, 1).doOnSuccess { message: Message ->
             updatedMessagesSubject.e(mapper.convert(message))
         }
         // Unlike fetchMessages, the retry here reuses the caller's shouldUseLocal.
-        return jp.j_2(latestMessages).retryCo(connectivity, shouldUseLocal) { fetchLatestMessages(shouldUseLocal) }
+        return latestMessages.ignoreElement().retryCo(connectivity, shouldUseLocal) { fetchLatestMessages(shouldUseLocal) }
     }
 
     /**
      * A null result from the file store, from a missing or unparsable file, becomes an empty list.
      */
-    override fun getReadMessageIds(): op.m_2<List<String>> = cp.p_2.g(fileStore.readMessageIds() ?: emptyList())
+    override fun getReadMessageIds(): Single<List<String>> = Single.just(fileStore.readMessageIds() ?: emptyList())
 
-    override fun markAsRead(messageId: String): cp.b_2 = cp.b_2.k { localStore.saveReadMessageId(messageId) }
+    override fun markAsRead(messageId: String): Completable = Completable.fromAction { localStore.saveReadMessageId(messageId) }
 
-    override fun fetchMessages(token: String?, timestamp: Int?, limit: Int?, shouldUseLocal: Boolean): jp.r_2 {
-        val cacheState = cp.p_2.n(localStore.isMessageRefreshRequired(), localStore.getMessageUpdatedAt()) { isRefreshRequired: Boolean, updated: Long ->
+    override fun fetchMessages(token: String?, timestamp: Int?, limit: Int?, shouldUseLocal: Boolean): Completable {
+        val cacheState = Single.zip(localStore.isMessageRefreshRequired(), localStore.getMessageUpdatedAt()) { isRefreshRequired: Boolean, updated: Long ->
             Pair(isRefreshRequired, updated)
         }
         // The cached file is used only when no refresh is pending, it was written within a day of now
         // and no paging arguments are given.
-        val useCache = op.n_2(cacheState) { (isRefreshRequired, updated): Pair<Boolean, Long> ->
+        val useCache = cacheState.map { (isRefreshRequired, updated): Pair<Boolean, Long> ->
             val now = System.currentTimeMillis()
             // 86400000 ms is 24 hours and the window is symmetric. A write 23 h ago or 23 h ahead
             // counts as recent; one 25 h ago does not.
@@ -70,7 +76,7 @@ internal class MessageRepositoryImpl<MessageT>(
         }
         // This lambda parameter shadows the method's shouldUseLocal. It holds the cache decision
         // computed above, not the caller's flag.
-        val messages = op.h(useCache) { shouldUseLocal: Boolean ->
+        val messages = useCache.flatMap { shouldUseLocal: Boolean ->
             val cachedMessage: Message? = if (shouldUseLocal) {
                 try {
                     // A missing file or unreadable or malformed JSON gives null, which falls
@@ -86,10 +92,10 @@ internal class MessageRepositoryImpl<MessageT>(
             } else {
                 null
             }
-            val single: cp.p_2<Message> = if (cachedMessage != null) {
-                cp.p_2.g(cachedMessage)
+            val single: Single<Message> = if (cachedMessage != null) {
+                Single.just(cachedMessage)
             } else {
-                op.h(api.fetchMessages(token, timestamp, limit)) { message: Message ->
+                api.fetchMessages(token, timestamp, limit).flatMap { message: Message ->
                     val saved = try {
                         // false overwrites the file, so the cache always holds only the latest
                         // full response.
@@ -98,45 +104,43 @@ internal class MessageRepositoryImpl<MessageT>(
                     } catch (e: IOException) {
                         false
                     }
-                    val completable: cp.b_2 = if (saved) {
+                    val completable: Completable = if (saved) {
                         // Publish only the newest message and record the cache state.
                         message.result.items?.firstOrNull()?.let { item ->
                             val latestMessage = message.copy(result = message.result.copy(items = listOf(item)))
                             updatedMessagesSubject.e(mapper.convert(latestMessage))
                         }
-                        jp.m_2(
-                                arrayOf<cp.d_2>(
+                        Completable.mergeArray(*arrayOf<CompletableSource>(
                                         localStore.setMessageUpdatedAt(System.currentTimeMillis()),
                                         localStore.setMessageRefreshRequired(false),
                                         localStore.setLatestMessageId(message.result.items?.firstOrNull()?.id ?: "")
-                                )
-                        ).m()
+                                )).m()
                     } else {
                         // Writing the cache failed; keep the stored cache state as it is.
-                        jp.f_2.t
+                        Completable.complete()
                     }
-                    completable.d(cp.p_2.g(message))
+                    completable.d(Single.just(message))
                 }
             }
             single
         }
         // Messages from the cache and from the network both reach the new-messages subject.
-        val published = op.f_2(messages) { message: Message ->
+        val published = messages.doOnSuccess { message: Message ->
             newMessagesSubject.e(mapper.convert(message))
         }
         // The retry passes false, so a retried fetch goes through with shouldUseLocal false rather
         // than the caller's value.
-        return jp.j_2(published).retryCo(connectivity, shouldUseLocal) { fetchMessages(token, timestamp, limit, false) }
+        return published.ignoreElement().retryCo(connectivity, shouldUseLocal) { fetchMessages(token, timestamp, limit, false) }
     }
 
-    override fun observeUpdatedMessages(): np.a0_2<MessageT> = np.a0_2(updatedMessagesSubject)
+    override fun observeUpdatedMessages(): Observable<MessageT> = updatedMessagesSubject.hide()
 
-    override fun updateDeviceToken(deviceHash: String, deviceToken: String, shouldUseLocal: Boolean): jp.r_2 {
+    override fun updateDeviceToken(deviceHash: String, deviceToken: String, shouldUseLocal: Boolean): Completable {
         val deviceName = deviceIdProvider.getDeviceName()
         val completable = api.updateDeviceInfo(deviceHash, deviceName, deviceToken)
         // The retry calls updateDeviceToken again with false, which reads the device name afresh.
         return completable.retryCo(connectivity, shouldUseLocal) { updateDeviceToken(deviceHash, deviceToken, false) }
     }
 
-    override fun observeNewMessages(): np.a0_2<MessageT> = np.a0_2(newMessagesSubject)
+    override fun observeNewMessages(): Observable<MessageT> = newMessagesSubject.hide()
 }

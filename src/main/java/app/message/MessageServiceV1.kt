@@ -2,12 +2,18 @@ package app.message
 
 import com.quamenix.data.message.entity.Message
 import com.quamenix.data.message.entity.UpdateDeviceInfoBody
-import gs.s_2
-import gs.t
+import retrofit2.http.Path
+import retrofit2.http.Query
 import api.client.ErrorMapper
 import api.client.LocaleProvider
 import api.client.handleErrors
 import api.client.handleMaybeErrors
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
+import retrofit2.adapter.rxjava3.Result
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
 
 /**
  * Brand, region and locale are read from LocaleProvider on every call, so a change takes effect on
@@ -20,33 +26,33 @@ internal class MessageServiceV1(
 ) : MessageApi {
 
     interface MessageV1Endpoints {
-        @gs.o_2("{brand}/{region}/messages/devices/token")
+        @POST("{brand}/{region}/messages/devices/token")
         fun updateDeviceToken(
-                @s_2("brand") brand: String,
-                @s_2("region") region: String,
-                @gs.a_2 body: UpdateDeviceInfoBody
-        ): cp.b_2
+                @Path("brand") brand: String,
+                @Path("region") region: String,
+                @Body body: UpdateDeviceInfoBody
+        ): Completable
 
         /**
          * Brand and region are path segments here, while locale goes in the query; V5 puts locale
          * in the path and omits brand.
          */
-        @gs.f_2("{brand}/{region}/messages")
+        @GET("{brand}/{region}/messages")
         fun getMessages(
-                @s_2("brand") brand: String,
-                @s_2("region") region: String,
-                @t("locale") locale: String,
-                @t("sinceMessageId") id: String?,
-                @t("sinceTimestamp") timestamp: Int?,
-                @t("limit") limit: Int?
-        ): cp.p_2<es.d_2<Message>>
+                @Path("brand") brand: String,
+                @Path("region") region: String,
+                @Query("locale") locale: String,
+                @Query("sinceMessageId") id: String?,
+                @Query("sinceTimestamp") timestamp: Int?,
+                @Query("limit") limit: Int?
+        ): Single<Result<Message>>
     }
 
     /**
      * Errors are passed through the shared ErrorMapper, so callers see the same mapped errors as
      * the other API calls.
      */
-    override fun updateDeviceInfo(deviceHash: String, deviceName: String, deviceToken: String): cp.b_2 {
+    override fun updateDeviceInfo(deviceHash: String, deviceName: String, deviceToken: String): Completable {
         return service.updateDeviceToken(
                 appConfig.brand,
                 appConfig.region,
@@ -57,7 +63,7 @@ internal class MessageServiceV1(
     /**
      * The endpoint's body is already a Message, so no unwrapping is needed, unlike V5.
      */
-    override fun fetchMessages(id: String?, timestamp: Int?, limit: Int?): op.h<*, Message> {
+    override fun fetchMessages(id: String?, timestamp: Int?, limit: Int?): Single<Message> {
         return service.getMessages(appConfig.brand, appConfig.region, appConfig.locale, id, timestamp, limit)
                 .handleMaybeErrors(transformer)
     }

@@ -4,12 +4,18 @@ import com.quamenix.data.common.entity.SPAResponseT
 import com.quamenix.data.message.entity.Message
 import com.quamenix.data.message.entity.MessageResult
 import com.quamenix.data.message.entity.UpdateDeviceInfoBody
-import gs.s_2
-import gs.t
+import retrofit2.http.Path
+import retrofit2.http.Query
 import api.client.ErrorMapper
 import api.client.LocaleProvider
 import api.client.handleBffMaybeErrors
 import api.client.handleErrors
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
+import retrofit2.adapter.rxjava3.Result
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
 
 internal class MessageServiceV5(
         private val service: MessageV5Endpoints,
@@ -21,29 +27,29 @@ internal class MessageServiceV5(
         /**
          * Region and locale are path segments, and this version sends no brand.
          */
-        @gs.o_2("{region}/api/native-app/v5/{locale}/messages/devices/token")
+        @POST("{region}/api/native-app/v5/{locale}/messages/devices/token")
         fun updateDeviceToken(
-                @s_2("region") region: String,
-                @s_2("locale") locale: String,
-                @gs.a_2 body: UpdateDeviceInfoBody,
-                @t("httpFailure") failure: Boolean
-        ): cp.b_2
+                @Path("region") region: String,
+                @Path("locale") locale: String,
+                @Body body: UpdateDeviceInfoBody,
+                @Query("httpFailure") failure: Boolean
+        ): Completable
 
-        @gs.f_2("{region}/api/native-app/v5/{locale}/messages")
+        @GET("{region}/api/native-app/v5/{locale}/messages")
         fun getMessages(
-                @s_2("region") region: String,
-                @s_2("locale") locale: String,
-                @t("sinceMessageId") id: String?,
-                @t("sinceTimestamp") timestamp: Int?,
-                @t("limit") limit: Int?,
-                @t("httpFailure") failure: Boolean
-        ): cp.p_2<es.d_2<SPAResponseT<MessageResult>>>
+                @Path("region") region: String,
+                @Path("locale") locale: String,
+                @Query("sinceMessageId") id: String?,
+                @Query("sinceTimestamp") timestamp: Int?,
+                @Query("limit") limit: Int?,
+                @Query("httpFailure") failure: Boolean
+        ): Single<Result<SPAResponseT<MessageResult>>>
     }
 
     /**
      * httpFailure is always sent as true, on this call and on getMessages.
      */
-    override fun updateDeviceInfo(deviceHash: String, deviceName: String, deviceToken: String): cp.b_2 {
+    override fun updateDeviceInfo(deviceHash: String, deviceName: String, deviceToken: String): Completable {
         return service.updateDeviceToken(
                 appConfig.region,
                 appConfig.locale,
@@ -52,7 +58,7 @@ internal class MessageServiceV5(
         ).handleErrors(transformer)
     }
 
-    override fun fetchMessages(id: String?, timestamp: Int?, limit: Int?): op.h<*, Message> {
+    override fun fetchMessages(id: String?, timestamp: Int?, limit: Int?): Single<Message> {
         // Uses the BFF-specific error handling, because this endpoint wraps results in
         // SPAResponseT.
         val response = service.getMessages(
@@ -65,8 +71,8 @@ internal class MessageServiceV5(
         ).handleBffMaybeErrors(transformer)
         // Wraps the response into the same Message shape V1 returns. A null response gives an
         // empty status and a default MessageResult, and so do null fields.
-        return op.h(response) { result: SPAResponseT<MessageResult>? ->
-            cp.p_2.g(Message(result?.status ?: "", result?.result ?: MessageResult()))
+        return response.flatMap { result: SPAResponseT<MessageResult>? ->
+            Single.just(Message(result?.status ?: "", result?.result ?: MessageResult()))
         }
     }
 }

@@ -24,9 +24,9 @@ import com.quamenix.design.paging.PagingAdapter
 import com.dorritor.ja.catalogue.databinding.FragmentMessageHistoryBinding
 import dagger.android.support.AndroidSupportInjection
 import endpoint.ApiEnvironment
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import app.home.AnalyticsViewModel
 import app.deeplink.DeepLinkRouter
 import javax.inject.Inject

@@ -21,7 +21,9 @@ import app.navigation.AppNavigator
 import com.dorritor.sg.catalogue.R
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
-import up.i
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 class PushNotificationDialog : DialogFragment(), Injectable {
 
@@ -42,7 +44,7 @@ class PushNotificationDialog : DialogFragment(), Injectable {
     var binding: CheckableItemBinding by autoCleared()
 
     val compositeDisposable =
-        dp.a_2()
+        CompositeDisposable()
 
     /**
      * Every analytics event from this dialog is sent under this page name.
@@ -95,7 +97,7 @@ class PushNotificationDialog : DialogFragment(), Injectable {
             doubleClickPreventer.start()
         compositeDisposable.a(preventerDisposable)
         compositeDisposable.a(viewModel.openSettingsRelay.filterDefault(doubleClickPreventer)
-            .t(bp.a_2.a()).i {
+            .t(AndroidSchedulers.mainThread()).subscribeBy {
                 dismiss()
                 analyticsManager.sendEvent(pageName, "open_os_setting_screen", "modal_dialog")
                 firebaseAnalyticsManager.sendUaEvent(
@@ -129,7 +131,7 @@ class PushNotificationDialog : DialogFragment(), Injectable {
                 activity.startActivity(intent)
             })
         compositeDisposable.a(viewModel.closeBannerRelay.filterDefault(doubleClickPreventer)
-            .t(bp.a_2.a()).i {
+            .t(AndroidSchedulers.mainThread()).subscribeBy {
                 dismiss()
                 analyticsManager.sendEvent(pageName, "close_banner", "modal_dialog")
                 firebaseAnalyticsManager.sendUaEvent(pageName, "close_banner", "modal_dialog")

@@ -2,15 +2,15 @@ package app.messagebox
 
 import android.content.SharedPreferences
 import app.config2.ClickEvent
-import zp.b_2
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 class PushNotificationViewModel {
 
-    val openSettingsRelay = b_2<ClickEvent>()
+    val openSettingsRelay = PublishSubject.create<ClickEvent>()
 
-    val closeBannerRelay = b_2<ClickEvent>()
+    val closeBannerRelay = PublishSubject.create<ClickEvent>()
 
-    val dismissRelay = b_2<ClickEvent>()
+    val dismissRelay = PublishSubject.create<ClickEvent>()
 
     /**
      * Must be set before use. The dialog sets it in onAttach from the file named preferencesName.

@@ -2,20 +2,22 @@ package app.notification
 
 import com.quamenix.data.common.entity.SPAResponseT
 import com.quamenix.data.setting.entity.DeviceSettings
-import es.d_2
+import retrofit2.adapter.rxjava3.Result
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.PATCH
 import retrofit2.http.Path
 import retrofit2.http.Query
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Contract the repository uses; DeviceSettingsEndpoints is the Retrofit interface that
  * DeviceSettingsRemoteSource adapts to it.
  */
 interface DeviceSettingsApi {
-    fun fetchDeviceSettingsByHash(deviceHash: String): op.h<*, SPAResponseT<DeviceSettings>>
-    fun saveDeviceSettings(settings: DeviceSettings): cp.b_2
+    fun fetchDeviceSettingsByHash(deviceHash: String): Single<SPAResponseT<DeviceSettings>>
+    fun saveDeviceSettings(settings: DeviceSettings): Completable
 
     interface DeviceSettingsEndpoints {
 
@@ -28,7 +30,7 @@ interface DeviceSettingsApi {
             @Path("locale") locale: String,
             @Query("httpFailure") httpFailure: Boolean,
             @Query("deviceHash") deviceHash: String
-        ): cp.p_2<d_2<SPAResponseT<DeviceSettings>>>
+        ): Single<Result<SPAResponseT<DeviceSettings>>>
 
         /**
          * The hash is not a parameter here; the DeviceSettings body carries it.
@@ -39,6 +41,6 @@ interface DeviceSettingsApi {
             @Path("locale") locale: String,
             @Query("httpFailure") httpFailure: Boolean,
             @Body settings: DeviceSettings
-        ): cp.b_2
+        ): Completable
     }
 }

@@ -6,6 +6,8 @@ import api.client.convertHttpErrors
 import api.client.handleBffMaybeErrors
 import com.quamenix.data.common.entity.SPAResponseT
 import com.quamenix.data.setting.entity.DeviceSettings
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 
 class DeviceSettingsRemoteSource(
     val api: DeviceSettingsApi.DeviceSettingsEndpoints,
@@ -17,7 +19,7 @@ class DeviceSettingsRemoteSource(
      * httpFailure is always sent as true; the repository's own flag only reaches
      * retrySingleWithAuth. Region and locale come from config on every call.
      */
-    override fun fetchDeviceSettingsByHash(deviceHash: String): op.h<*, SPAResponseT<DeviceSettings>> =
+    override fun fetchDeviceSettingsByHash(deviceHash: String): Single<SPAResponseT<DeviceSettings>> =
         api.getDeviceSettings(
             config.region,
             config.locale,
@@ -30,7 +32,7 @@ class DeviceSettingsRemoteSource(
      */
     override fun saveDeviceSettings(
         settings: DeviceSettings
-    ): cp.b_2 =
+    ): Completable =
         api.updateDeviceSettings(
             config.region,
             config.locale,

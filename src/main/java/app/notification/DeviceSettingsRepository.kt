@@ -1,13 +1,15 @@
 package app.notification
 
 import com.quamenix.data.setting.entity.DeliverySegment
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Reads and writes device notification settings, mapped to the caller's NotificationSettingsT.
  */
 interface DeviceSettingsRepository<NotificationSettingsT> {
 
-    fun fetchSettings(httpFailure: Boolean): op.s_2<NotificationSettingsT>
+    fun fetchSettings(httpFailure: Boolean): Single<NotificationSettingsT>
 
-    fun saveDeliverySegments(settingList: MutableList<DeliverySegment>): cp.b_2
+    fun saveDeliverySegments(settingList: MutableList<DeliverySegment>): Completable
 }

@@ -7,6 +7,8 @@ import app.async.DeviceAuthRepository
 import com.quamenix.data.common.entity.SPAResponseT
 import com.quamenix.data.setting.entity.DeliverySegment
 import com.quamenix.data.setting.entity.DeviceSettings
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 
 class DeviceSettingsRepositoryImpl<NotificationSettingsT>(
     val api: DeviceSettingsApi,
@@ -14,26 +16,26 @@ class DeviceSettingsRepositoryImpl<NotificationSettingsT>(
     val responseMapper: ModelConverter<NotificationSettingsT, SPAResponseT<DeviceSettings>>
 ) : DeviceSettingsRepository<NotificationSettingsT> {
 
-    override fun fetchSettings(httpFailure: Boolean): op.s_2<NotificationSettingsT> {
+    override fun fetchSettings(httpFailure: Boolean): Single<NotificationSettingsT> {
         // The settings request is keyed by the hash from rxSource, so the hash is read before
         // anything is fetched.
         val loginHash = rxSource.observeLoginHash()
-        val deviceSettings = op.h(loginHash, FetchByHashFunction(this))
+        val deviceSettings = loginHash.flatMap(FetchByHashFunction(this))
         // FetchSettingsCall re-enters fetchSettings itself, so a repeat reads the login hash again
         // rather than reusing this request.
         return retrySingleWithAuth(
-            op.n_2(deviceSettings, SettingsResponseMapper(this)),
+            deviceSettings.map(SettingsResponseMapper(this)),
             rxSource,
             httpFailure,
             FetchSettingsCall(this, httpFailure)
         )
     }
 
-    override fun saveDeliverySegments(settingList: MutableList<DeliverySegment>): cp.b_2 {
+    override fun saveDeliverySegments(settingList: MutableList<DeliverySegment>): Completable {
         val loginHash = rxSource.observeLoginHash()
         // The body pairs the segments with the hash read here, and httpFailure is fixed to false,
         // unlike fetchSettings, which passes the caller's value.
-        return op.i_2(loginHash) { deviceHash: String ->
+        return loginHash.flatMapCompletable { deviceHash: String ->
             retryCompletableWithAuth(
                 api.saveDeviceSettings(DeviceSettings(settingList, deviceHash)),
                 rxSource,

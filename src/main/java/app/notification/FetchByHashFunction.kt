@@ -2,6 +2,7 @@ package app.notification
 
 import com.quamenix.data.common.entity.SPAResponseT
 import com.quamenix.data.setting.entity.DeviceSettings
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Function object used in fetchSettings that turns a device hash into the settings request from
@@ -9,8 +10,8 @@ import com.quamenix.data.setting.entity.DeviceSettings
  */
 class FetchByHashFunction<NotificationSettingsT>(
     private val repository: DeviceSettingsRepositoryImpl<NotificationSettingsT>
-) : (String) -> op.h<*, SPAResponseT<DeviceSettings>> {
+) : (String) -> Single<SPAResponseT<DeviceSettings>> {
 
-    override operator fun invoke(deviceHash: String): op.h<*, SPAResponseT<DeviceSettings>> =
+    override operator fun invoke(deviceHash: String): Single<SPAResponseT<DeviceSettings>> =
         repository.api.fetchDeviceSettingsByHash(deviceHash)
 }

@@ -1,5 +1,7 @@
 package app.notification
 
+import io.reactivex.rxjava3.core.Single
+
 /**
  * Captures httpFailure so fetchSettings can be invoked again with the same value; handed to
  * retrySingleWithAuth.
@@ -7,9 +9,9 @@ package app.notification
 class FetchSettingsCall<NotificationSettingsT>(
     private val repository: DeviceSettingsRepositoryImpl<NotificationSettingsT>,
     private val httpFailure: Boolean
-) : () -> op.s_2<NotificationSettingsT> {
+) : () -> Single<NotificationSettingsT> {
 
-    override operator fun invoke(): op.s_2<NotificationSettingsT> {
+    override operator fun invoke(): Single<NotificationSettingsT> {
         return repository.fetchSettings(httpFailure)
     }
 }

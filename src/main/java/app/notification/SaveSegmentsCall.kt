@@ -1,6 +1,7 @@
 package app.notification
 
 import com.quamenix.data.setting.entity.DeliverySegment
+import io.reactivex.rxjava3.core.Completable
 
 /**
  * Captures the segment list so saveDeliverySegments can be invoked again with the same list;
@@ -9,9 +10,9 @@ import com.quamenix.data.setting.entity.DeliverySegment
 class SaveSegmentsCall<NotificationSettingsT>(
     private val repository: DeviceSettingsRepositoryImpl<NotificationSettingsT>,
     private val segments: MutableList<DeliverySegment>
-) : () -> cp.b_2 {
+) : () -> Completable {
 
-    override operator fun invoke(): cp.b_2 {
+    override operator fun invoke(): Completable {
         return repository.saveDeliverySegments(this.segments)
     }
 }

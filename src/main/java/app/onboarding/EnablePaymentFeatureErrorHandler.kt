@@ -1,8 +1,10 @@
 package app.onboarding
 
+import timber.log.Timber
+
 object EnablePaymentFeatureErrorHandler : (Throwable) -> Unit {
     override fun invoke(error: Throwable) {
         // Only a fixed message is logged. The throwable is not recorded.
-        hs.a_2.a.a("[OnboardingViewModel] enablePaymentFeature error")
+        Timber.d("[OnboardingViewModel] enablePaymentFeature error")
     }
 }

@@ -4,16 +4,16 @@ import api.client.retryOnUnauthorized
 import app.payment.model.PaymentAccountType
 import app.payment3.DeleteDeviceLambda
 import app.payment3.RegisterDeviceLambda
-import cp.b_2
+import io.reactivex.rxjava3.core.Completable
 import kotlin.jvm.internal.Lambda
 
 class ErrorRecoveryHandler(private val viewModel: SmsAuthViewModel)
-    : Lambda<b_2>(1), (Throwable) -> b_2 {
+    : Lambda<Completable>(1), (Throwable) -> Completable {
 
     /**
      * The error value is ignored; every failure triggers the same device recovery.
      */
-    override fun invoke(error: Throwable): b_2 {
+    override fun invoke(error: Throwable): Completable {
 
         val manager = viewModel.manager
 

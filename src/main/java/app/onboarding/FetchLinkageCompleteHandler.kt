@@ -1,8 +1,10 @@
 package app.onboarding
 
+import timber.log.Timber
+
 object FetchLinkageCompleteHandler : () -> Unit {
     override fun invoke() {
         // Only logs. Completion has no other effect.
-        hs.a_2.a.a("fetchLinkage in SMSAuthViewModel onComplete")
+        Timber.d("fetchLinkage in SMSAuthViewModel onComplete")
     }
 }

@@ -18,6 +18,12 @@ import app.ui.BackPressConsumer
 import app.ui.ToolbarScreen
 import app.util.RxAuth
 import java.util.concurrent.TimeUnit
+import androidx.appcompat.app.AppCompatActivity
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
  * Hosts the onboarding pager. The enable result goes to resultCallback before the activity
@@ -29,7 +35,7 @@ class OnboardingFragment : BaseFragment(), ToolbarScreen, BackPressConsumer {
     lateinit var viewModel: OnboardingViewModel
     lateinit var binding: LibPaymentFragmentOnboardingBinding
     lateinit var pagerAdapter: OnboardingPagerAdapter
-    private val compositeDisposable = dp.a_2()
+    private val compositeDisposable = CompositeDisposable()
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -57,7 +63,7 @@ class OnboardingFragment : BaseFragment(), ToolbarScreen, BackPressConsumer {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val activity = requireActivity() as i.c_2
+        val activity = requireActivity() as AppCompatActivity
         activity.setSupportActionBar(binding.toolbar)
         activity.supportActionBar?.m(true)
         binding.toolbar.setNavigationOnClickListener(x3.e_2(5, this))
@@ -103,14 +109,14 @@ class OnboardingFragment : BaseFragment(), ToolbarScreen, BackPressConsumer {
             }
         })
         binding.pageIndicator.setViewPager(binding.viewPager)
-        val errors = viewModel.w().t(bp.a_2.a())
-        val onErrorMissing = gp.a_2.e
-        val emptyAction = gp.a_2.c
+        val errors = viewModel.w().t(AndroidSchedulers.mainThread())
+        val onErrorMissing = Functions.ON_ERROR_MISSING
+        val emptyAction = Functions.EMPTY_ACTION
         compositeDisposable.a(errors.w(c7.c_2(21, { _: ErrorEvent ->
             val dialog = RetryDialogFragment({ enablePaymentFeature(this) }, DismissAction)
             dialog.x0(childFragmentManager, "")
         }), onErrorMissing, emptyAction))
-        val nextPageEvents = viewModel.nextPageEvents.t(bp.a_2.a())
+        val nextPageEvents = viewModel.nextPageEvents.t(AndroidSchedulers.mainThread())
         compositeDisposable.a(nextPageEvents.w(c7.g_2(27, { _: Trigger ->
             val pageBinding = binding
             // Moves to the page after currentPosition. No bounds check is made here.
@@ -122,11 +128,11 @@ class OnboardingFragment : BaseFragment(), ToolbarScreen, BackPressConsumer {
         val unit = TimeUnit.MILLISECONDS
         // Enable requests and finish events both pass through a 500 ms timing operator before they
         // are handled.
-        val enableRequests = np.i0_2(viewModel.enableRequests.A(500L, unit))
+        val enableRequests = viewModel.enableRequests.A(500L, unit).onErrorComplete()
         compositeDisposable.a(enableRequests.w(c7.h(26, { _: Trigger ->
             enablePaymentFeature(this)
         }), onErrorMissing, emptyAction))
-        val finishEvents = viewModel.finishEvents.A(500L, unit).t(bp.a_2.a())
+        val finishEvents = viewModel.finishEvents.A(500L, unit).t(AndroidSchedulers.mainThread())
         compositeDisposable.a(finishEvents.w(b9.d_2(1, { enabled: Boolean ->
             paymentHelper.resultCallback?.onResult(enabled)
             // The result callback runs before finish, so it sees the result while the activity is
@@ -151,10 +157,10 @@ class OnboardingFragment : BaseFragment(), ToolbarScreen, BackPressConsumer {
             val locale = preferences.getLocale()
             val request = RxAuth.authorizeSingle(repository.api.enablePaymentFeature(userId, locale), repository.authenticator)
             val onSuccess = OnEnableSuccess(viewModel)
-            val withSuccess = op.f_2(request, c7.c_2(22, onSuccess))
+            val withSuccess = request.doOnSuccess(c7.c_2(22, onSuccess))
             val onError = OnEnableError(viewModel)
-            val withError = op.d_2(withSuccess, c7.g_2(28, onError))
-            val disposable = jp.j_2(withError).p(yp.a_2.c).m().n()
+            val withError = withSuccess.doOnError(c7.g_2(28, onError))
+            val disposable = withError.ignoreElement().p(Schedulers.io()).m().n()
             fragment.compositeDisposable.a(disposable)
         }
     }

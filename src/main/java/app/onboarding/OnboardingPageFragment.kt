@@ -18,6 +18,9 @@ import app.payment.BaseFragment
 import app.payment.ui.ContainerActivity
 import app.payment.ui.WebViewFragment
 import com.dorritor.sg.catalogue.R
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 /**
  * One page of the onboarding pager. View model events fade the start content out and the end
@@ -27,7 +30,7 @@ class OnboardingPageFragment : BaseFragment() {
     var startOnResume = false
     lateinit var viewModel: OnboardingPageViewModel
     lateinit var binding: LibPaymentFragmentOnboardingContentBinding
-    private val compositeDisposable = dp.a_2()
+    private val compositeDisposable = CompositeDisposable()
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -45,7 +48,7 @@ class OnboardingPageFragment : BaseFragment() {
         // The start content fades out over 800 ms while the end content fades in over 1000 ms.
         // fillAfter keeps the final alpha so the views do not snap back when the animations
         // finish.
-        val endAnimation = up.a_2.i(viewModel.endAnimationEvents.t(bp.a_2.a()), null, null, { _: Trigger ->
+        val endAnimation = viewModel.endAnimationEvents.t(AndroidSchedulers.mainThread()).subscribeBy(onNext = { _: Trigger ->
             val fadeOut: Animation = AlphaAnimation(1.0f, 0.0f)
             fadeOut.duration = 800L
             fadeOut.fillAfter = true
@@ -55,9 +58,9 @@ class OnboardingPageFragment : BaseFragment() {
             fadeIn.duration = 1000L
             fadeIn.fillAfter = true
             binding.endContent.startAnimation(fadeIn)
-        }, 3)
+        })
         compositeDisposable.a(endAnimation)
-        compositeDisposable.a(up.a_2.i(viewModel.termsOfUseClicks.t(bp.a_2.a()), null, null, { _: Trigger ->
+        compositeDisposable.a(viewModel.termsOfUseClicks.t(AndroidSchedulers.mainThread()).subscribeBy(onNext = { _: Trigger ->
             val activity = requireActivity() as? ContainerActivity
             if (activity != null) {
                 val containerId = activity.containerId()
@@ -75,7 +78,7 @@ class OnboardingPageFragment : BaseFragment() {
                 transaction.c(null)
                 transaction.g()
             }
-        }, 3))
+        }))
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

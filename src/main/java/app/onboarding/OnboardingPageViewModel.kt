@@ -2,14 +2,16 @@ package app.onboarding
 
 import app.model.Trigger
 import app.payment.BaseViewModel
+import androidx.databinding.ObservableBoolean
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 /**
  * Per-page state. Both flags start false, and the listener is set in onAttach.
  */
 class OnboardingPageViewModel : BaseViewModel() {
     lateinit var onPageCloseListener: OnboardingViewModel.OnPageCloseListener
-    val endAnimationEvents = zp.b_2<Trigger>()
-    val termsOfUseClicks = zp.b_2<Trigger>()
-    val showEndContent = c1.n_2(false)
-    val pageEnded = c1.n_2(false)
+    val endAnimationEvents = PublishSubject.create<Trigger>()
+    val termsOfUseClicks = PublishSubject.create<Trigger>()
+    val showEndContent = ObservableBoolean(false)
+    val pageEnded = ObservableBoolean(false)
 }

@@ -4,7 +4,7 @@ import android.os.Parcelable
 import app.auth.AuthViewModel
 import app.error.EventType
 import app.payment3.PaymentDataManager
-import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import javax.inject.Inject
 
 class OnboardingViewModel2

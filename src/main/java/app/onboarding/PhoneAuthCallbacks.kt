@@ -9,13 +9,14 @@ import com.google.firebase.auth.FirebaseAuthException
 import com.google.firebase.auth.FirebaseAuthInvalidCredentialsException
 import com.google.firebase.auth.PhoneAuthCredential
 import com.google.firebase.auth.PhoneAuthProvider
+import timber.log.Timber
 
 class PhoneAuthCallbacks(
     private val viewModel: SmsAuthViewModel
 ) : PhoneAuthProvider.OnVerificationStateChangedCallbacks() {
 
     override fun onCodeSent(id: String, token: PhoneAuthProvider.ForceResendingToken) {
-        hs.a_2.a.a("onCodeSent $id")
+        Timber.d("onCodeSent $id")
 
         viewModel.apply {
             verificationFailedEvent.onNext(EventType.EVENT)
@@ -33,11 +34,11 @@ class PhoneAuthCallbacks(
      * Only logged. An automatically retrieved credential is not used to sign in.
      */
     override fun onVerificationCompleted(credential: PhoneAuthCredential) {
-        hs.a_2.a.a("onVerificationCompleted $credential")
+        Timber.d("onVerificationCompleted $credential")
     }
 
     override fun onVerificationFailed(e: FirebaseException) {
-        hs.a_2.a.a("onVerificationFailed $e")
+        Timber.d("onVerificationFailed $e")
 
         val isNetworkError =
             e is FirebaseNetworkException

@@ -1,13 +1,15 @@
 package app.onboarding
 
 import java.util.regex.Pattern
+import androidx.databinding.Observable
+import androidx.databinding.ObservableField
 
-class PhoneNumberChangedCallback(field: c1.o_2<String>, val viewModel: SmsAuthViewModel) : c1.k_2.a_2() {
-    val observable: c1.k_2 = field
+class PhoneNumberChangedCallback(field: ObservableField<String>, val viewModel: SmsAuthViewModel) : Observable.OnPropertyChangedCallback() {
+    val observable: Observable = field
 
-    override fun d(propertyId: Int, sender: c1.k_2) {
+    override fun d(propertyId: Int, sender: Observable) {
         // Any other sender type throws.
-        if (sender !is c1.o_2<*>) {
+        if (sender !is ObservableField<*>) {
             throw IllegalStateException(
                 "onPropertyChanged called with sender: " + sender.javaClass.simpleName +
                     " which is not holder of listener: " + observable

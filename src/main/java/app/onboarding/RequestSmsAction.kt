@@ -4,6 +4,8 @@ import app.api.SendSmsBody
 import app.data.RefreshSessionAction
 import app.model.Trigger
 import app.util.RxAuth
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 class RequestSmsAction(val viewModel: SmsAuthViewModel) : (Trigger) -> Unit {
     override fun invoke(trigger: Trigger) {
@@ -17,11 +19,7 @@ class RequestSmsAction(val viewModel: SmsAuthViewModel) : (Trigger) -> Unit {
         val authorized = RxAuth.authorizeCompletable(request, repository.authenticator, true, refreshSession)
         val errorMapper = SmsErrorMapper(viewModel)
         val mapper = b8.l0_2(1, errorMapper)
-        val disposable = up.a_2.d(
-            jp.r_2(authorized, mapper).p(yp.a_2.c),
-            SmsRequestErrorHandler(viewModel),
-            SmsRequestCompleteHandler(viewModel)
-        )
+        val disposable = authorized.onErrorResumeNext(mapper).p(Schedulers.io()).subscribeBy(onError = SmsRequestErrorHandler(viewModel), onComplete = SmsRequestCompleteHandler(viewModel))
         viewModel.compositeDisposable.a(disposable)
     }
 }

@@ -1,10 +1,11 @@
 package app.onboarding
 
 import app.callbacks2.SwitchRunnable
-import ip.e_2
+import io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver
 import kotlin.jvm.internal.Lambda
 import membership.ProvisionState
-import up.g
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 class SessionStarter(private val viewModel: SmsAuthViewModel) : Lambda<Unit>(0), () -> Unit {
 
@@ -15,14 +16,14 @@ class SessionStarter(private val viewModel: SmsAuthViewModel) : Lambda<Unit>(0),
         // completable, and errors go to LogPaymentFeatureError.
         val completable = manager.clearSession(true).c(manager.updatePaymentStatus(ProvisionState.ENABLE))
                 .h(LogPaymentFeatureError)
-                .l(bp.a_2.a())
-        val observer = e_2(SwitchRunnable(6, viewModel))
+                .l(AndroidSchedulers.mainThread())
+        val observer = CallbackCompletableObserver(SwitchRunnable(6, viewModel))
         completable.b(observer)
         // Adding the observer to compositeDisposable lets disposing it cancel the session work.
         viewModel.compositeDisposable.a(observer)
 
-        manager.registerNotification(true).l(bp.a_2.a())
-                .m().g(onSuccess = ShowScreenAction(viewModel)).let {
+        manager.registerNotification(true).l(AndroidSchedulers.mainThread())
+                .m().subscribeBy(onSuccess = ShowScreenAction(viewModel)).let {
                     // The notification registration subscription is tracked in the same composite
                     // disposable.
                     viewModel.compositeDisposable.a(it)

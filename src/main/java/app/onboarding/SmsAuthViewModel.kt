@@ -10,7 +10,7 @@ import account.linkage.AccountRepository
 import bank.BankMethod
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.PhoneAuthProvider
-import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import java.util.Calendar
 import java.util.Date
 import java.util.regex.Pattern
@@ -49,7 +49,7 @@ internal constructor(
     // true.
     var isSmsCodeSendable = true
 
-    val resultSubject: zp.a_2<Boolean> = zp.a_2.F()
+    val resultSubject: BehaviorSubject<Boolean> = BehaviorSubject.create()
 
     var lastInput: String = ""
 

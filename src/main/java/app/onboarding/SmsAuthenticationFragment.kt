@@ -33,6 +33,7 @@ import io.reactivex.rxjava3.kotlin.Observables
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import java.util.concurrent.TimeUnit
+import timber.log.Timber
 
 class SmsAuthenticationFragment : Fragment(), BackNavigable, BackPressable {
     companion object {
@@ -99,7 +100,7 @@ class SmsAuthenticationFragment : Fragment(), BackNavigable, BackPressable {
         super.onCreate(savedInstanceState)
         viewModel.run {
             qd.a_2.y0(verifyPhoneNumber, resources).observeOn(AndroidSchedulers.mainThread()).subscribe { phoneNumber: String ->
-                hs.a_2.a.a("PhoneAuthProvider : " + FirebaseApp.getInstance().options.projectId)
+                Timber.d("PhoneAuthProvider : " + FirebaseApp.getInstance().options.projectId)
                 val auth = FirebaseAuth.getInstance()
                 val activity = this@SmsAuthenticationFragment.requireActivity()
                 val builder = PhoneAuthOptions.newBuilder(auth)

@@ -15,6 +15,9 @@ import onboarding2.GenderListConsumer
 import com.dorritor.ja.catalogue.screen.onboarding.NewOnboarding
 import onboarding2.OnboardingViewModel
 import javax.inject.Inject
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.internal.functions.Functions
 
 class NewOnboardingGenderFragment : Fragment(), Injectable {
 
@@ -25,7 +28,7 @@ class NewOnboardingGenderFragment : Fragment(), Injectable {
 
     private var binding by autoCleared<FragmentNewOnboardingGenderBinding>()
 
-    private val disposables = dp.a_2()
+    private val disposables = CompositeDisposable()
     private val adapter = mn.e_2<mn.g_2>()
 
     override fun onAttach(context: Context) {
@@ -47,15 +50,15 @@ class NewOnboardingGenderFragment : Fragment(), Injectable {
         binding.setDetail(viewModel)
 
         viewModel.genderUseCase.getNewOnboardingGenderList()
-                .t(bp.a_2.a())
-                .w(GenderListConsumer(viewModel), gp.a_2.e, gp.a_2.c).also {
+                .t(AndroidSchedulers.mainThread())
+                .w(GenderListConsumer(viewModel), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION).also {
                     // This subscription is kept in the view model's container, not in this
                     // fragment's disposables, so the cleanup in M() leaves it running.
                     viewModel.compositeDisposable.a(it)
                 }
 
         viewModel.onGenderListLoaded
-                .t(bp.a_2.a())
+                .t(AndroidSchedulers.mainThread())
                 .w({
                     // The layout manager and adapter are set again on every emission, and the rows
                     // are rebuilt from the whole of viewModel.genderList each time.
@@ -66,15 +69,15 @@ class NewOnboardingGenderFragment : Fragment(), Injectable {
                     adapter.D(viewModel.genderList.map {
                         NewOnboardingGenderItem(it, viewModel)
                     })
-                }, gp.a_2.e, gp.a_2.c).also {
+                }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION).also {
                     disposables.a(it)
                 }
 
         viewModel.onPositionSubject
-                .t(bp.a_2.a())
+                .t(AndroidSchedulers.mainThread())
                 .w({
                     adapter.p(it)
-                }, gp.a_2.e, gp.a_2.c).also {
+                }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION).also {
                     disposables.a(it)
                 }
 

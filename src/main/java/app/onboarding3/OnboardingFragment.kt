@@ -9,6 +9,7 @@ import app.config2.autoCleared
 import app.injection.Injectable
 import com.dorritor.ja.catalogue.databinding.FragmentOnboardingBinding
 import com.dorritor.ja.catalogue.screen.onboarding.Onboarding
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 class OnboardingFragment : Fragment(), Injectable {
 
@@ -17,7 +18,7 @@ class OnboardingFragment : Fragment(), Injectable {
      */
     var binding by autoCleared<FragmentOnboardingBinding>()
         private set
-    private val disposables = dp.a_2()
+    private val disposables = CompositeDisposable()
     /**
      * When set, W() calls h() on the animation once and then clears the flag, so each request runs
      * at most once.

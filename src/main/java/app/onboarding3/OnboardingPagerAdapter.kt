@@ -5,8 +5,9 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.dorritor.ja.catalogue.screen.onboarding.NewOnboarding
 import java.lang.ref.WeakReference
+import androidx.viewpager2.adapter.FragmentStateAdapter
 
-class OnboardingPagerAdapter(fm: FragmentManager, lifecycle: androidx.lifecycle.k_2, private val allOnboardings: List<NewOnboarding>) : s4.b_2(fm, lifecycle) {
+class OnboardingPagerAdapter(fm: FragmentManager, lifecycle: androidx.lifecycle.k_2, private val allOnboardings: List<NewOnboarding>) : FragmentStateAdapter(fm, lifecycle) {
 
     val holder = SparseArray<WeakReference<Fragment>>()
 

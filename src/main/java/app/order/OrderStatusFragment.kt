@@ -25,8 +25,11 @@ import app.model.OrderModel
 import app.navigation.AppNavigator
 import app.util.FlowOps
 import com.quamenix.design.paging.PagingAdapter
-import u0.d0
-import up.i
+import androidx.core.view.ViewCompat
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.internal.functions.Functions
 
 /**
  * Order status list screen. It rebuilds cells whenever the accounts data changes, and it posts the
@@ -40,7 +43,7 @@ class OrderStatusFragment : Fragment(), Injectable, Trackable {
     lateinit var doubleClickPreventer: ThrottledStateSource
     lateinit var featureFlagsConfiguration: AppConfigBase
     private var adapter: PagingAdapter<DisplayItem>? = null
-    private val compositeDisposable = dp.a_2()
+    private val compositeDisposable = CompositeDisposable()
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Only a successful return from the login screen started by this fragment triggers a
@@ -78,8 +81,8 @@ class OrderStatusFragment : Fragment(), Injectable, Trackable {
         compositeDisposable.a(
                 viewModel
                     .errorMessageStream
-                    .t(bp.a_2.a())
-                    .i(onNext = {
+                    .t(AndroidSchedulers.mainThread())
+                    .subscribeBy(onNext = {
                         navigator.openWebPage(
                                 url = it,
                                 shouldAddCustomParameter = true)
@@ -88,8 +91,8 @@ class OrderStatusFragment : Fragment(), Injectable, Trackable {
         compositeDisposable.a(
                 viewModel
                     .successMessageStream
-                    .t(bp.a_2.a())
-                    .i(onNext = {
+                    .t(AndroidSchedulers.mainThread())
+                    .subscribeBy(onNext = {
                         navigator.openWebPage(
                                 url = it,
                                 shouldAddCustomParameter = true)
@@ -101,16 +104,16 @@ class OrderStatusFragment : Fragment(), Injectable, Trackable {
                 viewModel
                     .requestLogin
                     .filterView(doubleClickPreventer, AlwaysFalse)
-                    .t(bp.a_2.a())
-                    .w({ navigator.openLogin(this, REQUEST_LOGIN_CODE) }, gp.a_2.e, gp.a_2.c))
+                    .t(AndroidSchedulers.mainThread())
+                    .w({ navigator.openLogin(this, REQUEST_LOGIN_CODE) }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION))
 
         // Info messages go to an external viewer through ACTION_VIEW. Error and success messages
         // open through navigator.openWebPage instead.
         compositeDisposable.a(
                 viewModel
                     .infoMessageStream
-                    .t(bp.a_2.a())
-                    .i(onNext = { url ->
+                    .t(AndroidSchedulers.mainThread())
+                    .subscribeBy(onNext = { url ->
                         Intent(Intent.ACTION_VIEW).apply {
                             data = Uri.parse(url)
                         }.run {
@@ -122,12 +125,12 @@ class OrderStatusFragment : Fragment(), Injectable, Trackable {
         // be read yet, that step is deferred to the next layout pass.
         compositeDisposable.a(
                 FlowOps.observeChanges(viewModel.accountsSubject, viewModel.accountsSubject)
-                    .t(bp.a_2.a())
-                    .i(onNext = { list ->
+                    .t(AndroidSchedulers.mainThread())
+                    .subscribeBy(onNext = { list ->
                         val adapter = adapter ?: return@i
                         submitItems(list)
                         val recyclerView = binding.orderStatusList
-                        if (d0.g_2.c(recyclerView) && !recyclerView.isLayoutRequested) {
+                        if (ViewCompat.g_2.c(recyclerView) && !recyclerView.isLayoutRequested) {
                             // Indices are positions in this filtered list of NormalOrderCell, not
                             // adapter positions.
                             val items = List(adapter.l()) { adapter.H(it) }.filterIsInstance<NormalOrderCell>()
@@ -189,8 +192,8 @@ class OrderStatusFragment : Fragment(), Injectable, Trackable {
         compositeDisposable.a(
                 pagingAdapter
                     .events
-                    .t(bp.a_2.a())
-                    .i(onNext = {
+                    .t(AndroidSchedulers.mainThread())
+                    .subscribeBy(onNext = {
                         viewModel.orderStatusUseCase.loadMore()
                     }))
 

@@ -7,14 +7,14 @@ import api.client.handleBffMaybeErrors
 import com.quamenix.data.common.entity.SPAResponseT
 import com.quamenix.data.order.entity.OrderStatusResult
 
-import op.h
+import io.reactivex.rxjava3.core.Single
 
 class OrderStatusRemoteFetcher(
     private val service: OrderStatusService,
     private val config: LocaleProvider,
     private val transformer: ErrorMapper
 ) : OrderStatusFetcher {
-    override fun fetch(offset: Int, limit: Int): h<SPAResponseT<OrderStatusResult>> {
+    override fun fetch(offset: Int, limit: Int): Single<*> {
         // region and locale are read from config on every call; httpFailure and includePayAtStore
         // are always sent as true, and errors are mapped through transformer.
         return service.getOrders(

@@ -1,19 +1,18 @@
 package app.orderstatus
 
-import cp.b_2
-import cp.j_2
-import np.a0_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * Implementations turn fetched pages into OrderStatusT values for observe() and report failures
  * through errors().
  */
 interface OrderStatusRepository<OrderStatusT> {
-    fun observe(): j_2<OrderStatusT>
+    fun observe(): Observable<OrderStatusT>
 
-    fun loadPage(page: Int): b_2
+    fun loadPage(page: Int): Completable
 
-    fun clearCache(): b_2
+    fun clearCache(): Completable
 
-    fun errors(): a0_2<Throwable>
+    fun errors(): Observable<Throwable>
 }

@@ -19,6 +19,10 @@ import app.cache2.CacheStore
 import app.cache2.CacheWording
 import app.cache2.PreviousOrderStatus
 import app.cache2.PriceEntity2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 /**
  * Fetches order status pages, stores them in the ObjectBox cache, and emits each fetched result
@@ -35,17 +39,17 @@ class OrderStatusRepositoryImpl<OrderStatusT>(
      * Carries each fetched result with the cache entity read before the write; the cache half is
      * null when the box held nothing.
      */
-    private val resultSubject = zp.b_2<Pair<OrderStatusResult, OrderStatusCache?>>()
+    private val resultSubject = PublishSubject.create<Pair<OrderStatusResult, OrderStatusCache?>>()
 
     /**
      * Receives the fetch failures handled in loadPage, so that observers of errors() see them.
      */
-    private val errorSubject = zp.b_2<Throwable>()
+    private val errorSubject = PublishSubject.create<Throwable>()
 
-    override fun observe(): cp.j_2<OrderStatusT> {
+    override fun observe(): Observable<OrderStatusT> {
         // Each pair is passed through transform, so observers get OrderStatusT values rather than
         // raw responses.
-        return np.f0(android.support.v4.media.a_2.w(resultSubject, resultSubject)) { pair: Pair<OrderStatusResult, OrderStatusCache?> ->
+        return android.support.v4.media.a_2.w(resultSubject, resultSubject).map { pair: Pair<OrderStatusResult, OrderStatusCache?> ->
             transform.mapItem(pair)
         }
     }
@@ -54,17 +58,15 @@ class OrderStatusRepositoryImpl<OrderStatusT>(
      * page is sent as the offset, with a fixed limit of 5; for example, page 2 requests offset 2,
      * limit 5.
      */
-    override fun loadPage(page: Int): cp.b_2 {
+    override fun loadPage(page: Int): Completable {
         // Retries re-enter with firstAttempt false, so only the initial call is flagged as the
         // first attempt; whether a retry happens is decided by retryOnUnauthorizedResponse.
-        fun fetchPage(offset: Int, limit: Int, firstAttempt: Boolean): op.s_2<SPAResponseT<OrderStatusResult>> =
+        fun fetchPage(offset: Int, limit: Int, firstAttempt: Boolean): Single<SPAResponseT<OrderStatusResult>> =
             source.fetch(offset, limit)
                 .retryOnUnauthorizedResponse(scheduler, firstAttempt) { fetchPage(offset, limit, false) }
 
         // Fetch failures are pushed to errorSubject by the trailing handler.
-        return jp.j_2(
-            op.d_2(
-                op.f_2(fetchPage(page, 5, true)) { response: SPAResponseT<OrderStatusResult> ->
+        return fetchPage(page, 5, true).doOnSuccess { response: SPAResponseT<OrderStatusResult> ->
                     response.result?.let { result ->
                         val oldCache = cache.box.query().build().find().firstOrNull()
                         // Runs only when response.result is non-null; a null result leaves the
@@ -243,15 +245,13 @@ class OrderStatusRepositoryImpl<OrderStatusT>(
                         // Emits oldCache, the state read before put, not the entity just written.
                         resultSubject.e(result to oldCache)
                     }
-                }
-            ) { error: Throwable -> errorSubject.e(error) }
-        )
+                }.doOnError { error: Throwable -> errorSubject.e(error) }.ignoreElement()
     }
 
-    override fun clearCache(): cp.b_2 {
+    override fun clearCache(): Completable {
         // Removes every cached entity; the next loadPage finds an empty box and stores its page
         // with id 0.
-        return cp.b_2.k {
+        return Completable.fromAction {
             cache.box.removeAll()
         }
     }
@@ -259,5 +259,5 @@ class OrderStatusRepositoryImpl<OrderStatusT>(
     /**
      * Exposes errorSubject, so observers receive the failures caught in loadPage.
      */
-    override fun errors(): np.a0_2<Throwable> = android.support.v4.media.a_2.w(errorSubject, errorSubject)
+    override fun errors(): Observable<Throwable> = android.support.v4.media.a_2.w(errorSubject, errorSubject)
 }

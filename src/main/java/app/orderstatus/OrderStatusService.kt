@@ -3,26 +3,26 @@ package app.orderstatus
 import com.quamenix.data.common.entity.SPAResponseT
 import com.quamenix.data.order.entity.OrderStatusResult
 
-import cp.p_2
+import io.reactivex.rxjava3.core.Single
 
-import es.d_2
+import retrofit2.adapter.rxjava3.Result
 
-import gs.f_2
-import gs.s_2
-import gs.t
+import retrofit2.http.GET
+import retrofit2.http.Path
+import retrofit2.http.Query
 
 interface OrderStatusService {
     /**
      * region and locale fill the path; offset, limit, httpFailure and includePayAtStore go in the
      * query string.
      */
-    @f_2("{region}/api/native-app/v5/{locale}/orders")
+    @GET("{region}/api/native-app/v5/{locale}/orders")
     fun getOrders(
-        @s_2("region") region: String,
-        @s_2("locale") locale: String,
-        @t("offset") offset: Int,
-        @t("limit") limit: Int,
-        @t("httpFailure") httpFailure: Boolean,
-        @t("includePayAtStore") includePayAtStore: Boolean
-    ): p_2<d_2<SPAResponseT<OrderStatusResult>>>
+        @Path("region") region: String,
+        @Path("locale") locale: String,
+        @Query("offset") offset: Int,
+        @Query("limit") limit: Int,
+        @Query("httpFailure") httpFailure: Boolean,
+        @Query("includePayAtStore") includePayAtStore: Boolean
+    ): Single<Result<SPAResponseT<OrderStatusResult>>>
 }

@@ -12,6 +12,8 @@ import app.listener.BaseConfirmDialog;
 import app.util.DrawableUtils;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.biometric.BiometricManager;
+import androidx.databinding.ObservableBoolean;
 
 /**
  * Handles the bio-auth switch. The switch is often set back here so that it matches what was
@@ -47,7 +49,7 @@ public final class BioauthSwitchListener implements CompoundButton.OnCheckedChan
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        c1.n_2 observableBoolean = cardSettingViewModel.suppressSwitchChange;
+        ObservableBoolean observableBoolean = cardSettingViewModel.suppressSwitchChange;
         // When this flag is set, one change is consumed: the flag is cleared and nothing else
         // happens.
         if (observableBoolean.u) {
@@ -60,7 +62,7 @@ public final class BioauthSwitchListener implements CompoundButton.OnCheckedChan
             }
             KeyguardManager keyguardManager = (KeyguardManager) systemService;
             // Neither a device lock nor biometrics are available
-            if ((keyguardManager != null ? !keyguardManager.isDeviceSecure() : true) && q.p_2.c(context).a() != 0) {
+            if ((keyguardManager != null ? !keyguardManager.isDeviceSecure() : true) && BiometricManager.c(context).a() != 0) {
                 // z is reused here and now means that the device can authenticate, not the switch
                 // state.
                 z = false;
@@ -92,7 +94,7 @@ public final class BioauthSwitchListener implements CompoundButton.OnCheckedChan
                 systemService2 = null;
             }
             KeyguardManager keyguardManager2 = (KeyguardManager) systemService2;
-            if ((keyguardManager2 != null ? !keyguardManager2.isDeviceSecure() : true) && q.p_2.c(context2).a() != 0) {
+            if ((keyguardManager2 != null ? !keyguardManager2.isDeviceSecure() : true) && BiometricManager.c(context2).a() != 0) {
                 z = false;
             } else {
                 z = true;

@@ -3,8 +3,10 @@ package app.payment;
 import app.payment3.PaymentDataManager;
 
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.core.CompletableObserver;
+import io.reactivex.rxjava3.core.CompletableSource;
 
-public final class CallbackListener implements cp.d_2 {
+public final class CallbackListener implements CompletableSource {
     public final PaymentViewModel viewModel;
 
     public CallbackListener(PaymentViewModel paymentViewModel) {
@@ -16,7 +18,7 @@ public final class CallbackListener implements cp.d_2 {
      * and 3, then returns.
      */
     @Override
-    public final void b(cp.c_2 observer) {
+    public final void b(CompletableObserver observer) {
         PaymentViewModel paymentViewModel = this.viewModel;
         Intrinsics.checkNotNullParameter(paymentViewModel, "this$0");
         PaymentDataManager.fetchPaymentAccounts(paymentViewModel.paymentDataManager, false, 3);

@@ -1,7 +1,7 @@
 package app.payment
 
 import app.databinding2.ErrorBindingBase
-import c1.v_2
+import androidx.databinding.ViewDataBinding
 import com.dorritor.sg.catalogue.R
 
 /**
@@ -12,7 +12,7 @@ class CardListErrorItem : nn.a_2() {
         return R.layout.lib_payment_cell_card_list_error
     }
 
-    override fun y(v: v_2, position: Int) {
+    override fun y(v: ViewDataBinding, position: Int) {
         val viewBinding = v as ErrorBindingBase
     }
 }

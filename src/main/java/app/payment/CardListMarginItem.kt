@@ -2,7 +2,7 @@ package app.payment
 
 import androidx.annotation.DimenRes
 import app.databinding2.SingleViewBinding
-import c1.v_2
+import androidx.databinding.ViewDataBinding
 import com.dorritor.sg.catalogue.R
 
 /**
@@ -26,7 +26,7 @@ class CardListMarginItem : nn.a_2 {
         return R.layout.lib_payment_cell_card_list_item_margin
     }
 
-    override fun y(v: v_2, position: Int) {
+    override fun y(v: ViewDataBinding, position: Int) {
         val viewBinding = v as SingleViewBinding
         // getDimensionPixelOffset truncates to whole pixels; for example, 12.7px becomes 12.
         viewBinding.mainView.layoutParams.height = viewBinding.x.resources.getDimensionPixelOffset(spacing)

@@ -3,6 +3,7 @@ package app.payment
 import membership.DPay
 import membership.PaymentMethodList
 import membership.ProvisionState
+import timber.log.Timber
 
 class CardListModeMapper(private val viewModel: PaymentViewModel) :
     (Pair<ProvisionState, PaymentMethodList>) -> PaymentScreenMode {
@@ -10,7 +11,7 @@ class CardListModeMapper(private val viewModel: PaymentViewModel) :
     override fun invoke(data: Pair<ProvisionState, PaymentMethodList>): PaymentScreenMode {
         val featureStatus = data.first
         val list = data.second
-        hs.a_2.a.a("featureEnabled = $featureStatus, cardList = ${list.paymentMethods.size}")
+        Timber.d("featureEnabled = $featureStatus, cardList = ${list.paymentMethods.size}")
         val isEnabled = featureStatus == ProvisionState.ENABLE
 
         // Counts are written to the view model on every mapping so that onTabSelected checks the

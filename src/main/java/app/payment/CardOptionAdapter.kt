@@ -5,7 +5,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding2.OptionItemBinding
 import app.membership.Account
-import c1.v_2
+import androidx.databinding.DataBindingUtil
 import com.dorritor.sg.catalogue.R
 
 /**
@@ -133,7 +133,7 @@ class CardOptionAdapter(
     }
 
     override fun t(parent: RecyclerView, viewType: Int): RecyclerView.ViewHolder {
-        val binding = v_2.u(
+        val binding = DataBindingUtil.inflate(
                 LayoutInflater.from(parent.context),
                 R.layout.lib_payment_cell_card_option,
                 parent,

@@ -12,7 +12,7 @@ import membership.BankAccount
 import membership.CreditCard
 import app.payment.ui.BackNavigable
 import app.viewmodel.FlowOps
-import c1.v_2
+import androidx.databinding.DataBindingUtil
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.dorritor.sg.catalogue.R
 import javax.inject.Inject
@@ -25,7 +25,7 @@ class CardOptionSheet : BottomSheetDialogFragment(), BackNavigable {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         parentViewModel = FlowOps.obtain<PaymentViewModel>(g0(), viewModelFactory, PaymentViewModel::class.java)
 
-        val binding = v_2.u(LayoutInflater.from(context), R.layout.lib_payment_dialog_card_option, container, false, null) as OptionListBinding
+        val binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.lib_payment_dialog_card_option, container, false, null) as OptionListBinding
         with(binding) {
             // The title depends on account type: card brand plus short number, or the formatted
             // bank account. Any other type shows the D Pay label.

@@ -4,18 +4,19 @@ import androidx.databinding.ObservableBoolean
 import app.auth.AuthViewModel
 import app.error.EventType
 import app.payment3.PaymentDataManager
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 class CardSettingViewModel(val manager: PaymentDataManager) : AuthViewModel() {
 
-    val loadingSignal = zp.b_2<EventType>()
+    val loadingSignal = PublishSubject.create<EventType>()
 
-    val refreshSignal = zp.b_2<EventType>()
+    val refreshSignal = PublishSubject.create<EventType>()
 
-    val closeSignal = zp.b_2<EventType>()
+    val closeSignal = PublishSubject.create<EventType>()
 
-    val retrySignal = zp.b_2<EventType>()
+    val retrySignal = PublishSubject.create<EventType>()
 
-    val navigateSignal = zp.b_2<EventType>()
+    val navigateSignal = PublishSubject.create<EventType>()
 
     val isEditMode = ObservableBoolean(false)
 

@@ -12,6 +12,7 @@ import androidx.viewpager.widget.ViewPager
 import app.auth.SessionFragment
 import app.databinding2.MainTabsBindingBase
 import app.payment.ui.BackNavigable
+import androidx.appcompat.app.AppCompatActivity
 
 class CardTabFragment : SessionFragment() ,BackNavigable{
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -66,8 +67,8 @@ class CardTabFragment : SessionFragment() ,BackNavigable{
             // index.
             view.setOnTouchListener(TabTouchListener(this, i))
         }
-        // The host activity must be an i.c_2, because the cast throws otherwise.
-        val appCompatActivity = requireActivity() as i.c_2
+        // The host activity must be an AppCompatActivity, because the cast throws otherwise.
+        val appCompatActivity = requireActivity() as AppCompatActivity
         appCompatActivity.setSupportActionBar(binding.toolbar)
         appCompatActivity.supportActionBar?.m(true)
 

@@ -4,6 +4,11 @@ import app.async.PasscodeCheck
 import app.callbacks2.ResultMapper
 import bratavio.size.ActionWrapper
 import app.membership.Account
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.internal.operators.single.SingleDoAfterSuccess
 
 class DeletePaymentAction(val owner: DeletePaymentDialog) : () -> Unit {
     override fun invoke() {
@@ -15,15 +20,12 @@ class DeletePaymentAction(val owner: DeletePaymentDialog) : () -> Unit {
                 val payMethod = arguments?.getSerializable("account") as Account
                 // The progress flag is raised before the chain is built and subscribed.
                 inProgress.e(true)
-                val completable = op.i_2(
-                        op.c_2(checkPasscodeEnabled.load(), PasscodeCheck(4, this)),
-                        ResultMapper(28, BankAccountCheck(payMethod, this))
-                )
-                        .l(bp.a_2.a())
-                        .p(yp.a_2.c)
+                val completable = (SingleDoAfterSuccess(checkPasscodeEnabled.load(), PasscodeCheck(4, this))).flatMapCompletable(ResultMapper(28, BankAccountCheck(payMethod, this)))
+                        .l(AndroidSchedulers.mainThread())
+                        .p(Schedulers.io())
                         .h(ActionWrapper(26, ShowErrorHandler(this)))
                         .m()
-                val observer = ip.e_2(ViewRunnable(this, 0))
+                val observer = CallbackCompletableObserver(ViewRunnable(this, 0))
                 completable.b(observer)
                 // The observer is registered with compositeDisposable so it can be released with
                 // the view model's other subscriptions.

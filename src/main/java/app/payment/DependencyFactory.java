@@ -25,17 +25,26 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import okhttp3.Cache;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 /**
  * One provider class serves several bindings, and index picks what first and second supply and
  * what get builds. Both providers are read inside every call, so each get resolves them again.
  */
-public final class DependencyFactory implements rn.b_2 {
+public final class DependencyFactory implements Factory {
     public final int index;
-    public final cq.a_2 first;
-    public final cq.a_2 second;
+    public final Provider first;
+    public final Provider second;
 
-    public DependencyFactory(cq.a_2 provider, cq.a_2 provider2, int i) {
+    public DependencyFactory(Provider provider, Provider provider2, int i) {
         this.index = i;
         this.first = provider;
         this.second = provider2;
@@ -48,8 +57,8 @@ public final class DependencyFactory implements rn.b_2 {
     public final String resolveFileName() {
         try {
             int i = this.index;
-            cq.a_2 second = this.second;
-            cq.a_2 first = this.first;
+            Provider second = this.second;
+            Provider first = this.first;
             switch (i) {
                 case 6:
                     String str = (String) first.get();
@@ -72,7 +81,7 @@ public final class DependencyFactory implements rn.b_2 {
                     if (list == null) {
                         list = new String[0];
                     }
-                    Iterable iterable = fq.h.L2(list);
+                    Iterable iterable = ArraysKt.asIterable(list);
                     String locale = localeProvider.getLocale();
                     Intrinsics.checkNotNullParameter(locale, "locale");
                     Iterator it = iterable.iterator();
@@ -82,13 +91,13 @@ public final class DependencyFactory implements rn.b_2 {
                         Object next = it.next();
                         String str3 = (String) next;
                         boolean z = false;
-                        if (zq.n_2.m1(str3, "product_category_keys", false)) {
-                            List<String> parts = zq.n_2.E1(str3, new String[]{"."});
+                        if (StringsKt.m1(str3, "product_category_keys", false)) {
+                            List<String> parts = StringsKt.E1(str3, new String[]{"."});
                             String str4 = null;
-                            String str5 = (String) fq.n_2.k1(parts);
+                            String str5 = (String) CollectionsKt.k1(parts);
                             if (str5 != null) {
-                                List<String> localeParts = zq.n_2.E1(str5, new String[]{"_"});
-                                str4 = (String) fq.n_2.p1(localeParts);
+                                List<String> localeParts = StringsKt.E1(str5, new String[]{"_"});
+                                str4 = (String) CollectionsKt.p1(localeParts);
                             }
                             // The match is an exact, case-sensitive equals against the locale. A
                             // null str4 never matches, because locale was checked non-null above.
@@ -122,34 +131,34 @@ public final class DependencyFactory implements rn.b_2 {
      * Index 4 derives a client from the base and adds a disk cache. Any other index derives one
      * with the header interceptor and then the logging interceptor, in that order.
      */
-    public final kr.x_2 createOkHttpClient() {
+    public final OkHttpClient createOkHttpClient() {
         int i = this.index;
-        cq.a_2 second = this.second;
-        cq.a_2 first = this.first;
+        Provider second = this.second;
+        Provider first = this.first;
         switch (i) {
             case 4:
-                kr.x_2 okHttpClient = (kr.x_2) first.get();
+                OkHttpClient okHttpClient = (OkHttpClient) first.get();
                 File file = (File) second.get();
                 Intrinsics.checkNotNullParameter(okHttpClient, "base");
                 Intrinsics.checkNotNullParameter(file, "cacheDir");
                 // 10485760 is 10 * 1024 * 1024. It is paired with the directory supplied by
                 // second.
-                kr.c_2 cache = new kr.c_2(file, 10485760L);
-                kr.x_2.a_2 builder = new kr.x_2.a_2(okHttpClient);
+                Cache cache = new Cache(file, 10485760L);
+                OkHttpClient.Builder builder = new OkHttpClient.Builder(okHttpClient);
                 builder.k = cache;
-                return new kr.x_2(builder);
+                return new OkHttpClient(builder);
             default:
-                kr.x_2 okHttpClient2 = (kr.x_2) first.get();
-                kr.u_2 headerInterceptor = (kr.u_2) second.get();
+                OkHttpClient okHttpClient2 = (OkHttpClient) first.get();
+                Interceptor headerInterceptor = (Interceptor) second.get();
                 Intrinsics.checkNotNullParameter(okHttpClient2, "base");
                 Intrinsics.checkNotNullParameter(headerInterceptor, "headerInterceptor");
-                kr.x_2.a_2 builder2 = new kr.x_2.a_2(okHttpClient2);
+                OkHttpClient.Builder builder2 = new OkHttpClient.Builder(okHttpClient2);
                 ArrayList arrayList = builder2.c;
                 arrayList.add(headerInterceptor);
-                xr.a_2 loggingInterceptor = new xr.a_2(new MultiplexHandler(19));
-                loggingInterceptor.b(xr.a_2.a_3.BODY);
+                HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(new MultiplexHandler(19));
+                loggingInterceptor.b(HttpLoggingInterceptor.a_3.BODY);
                 arrayList.add(loggingInterceptor);
-                return new kr.x_2(builder2);
+                return new OkHttpClient(builder2);
         }
     }
 
@@ -160,8 +169,8 @@ public final class DependencyFactory implements rn.b_2 {
     @Override
     public final Object get() {
         int i = this.index;
-        cq.a_2 second = this.second;
-        cq.a_2 first = this.first;
+        Provider second = this.second;
+        Provider first = this.first;
         switch (i) {
             case 0:
                 PaymentDataManager paymentDataManager = (PaymentDataManager) first.get();

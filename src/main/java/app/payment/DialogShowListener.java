@@ -12,6 +12,7 @@ import app.common.ListFactory;
 import com.dorritor.sg.catalogue.R;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
 
 public final class DialogShowListener implements DialogInterface.OnShowListener {
     public final WithdrawalConfirmDialog fragment;
@@ -39,8 +40,8 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
         if (z) {
             TextView textView = ((AlertDialog) dialogInterface).getButton(-1);
             Context context = fragment.f0();
-            Object lock = i0.a_2.a;
-            textView.setTextColor(i0.a_2.d_2.a(context, R.color.lib_payment_error_red));
+            Object lock = ContextCompat.a;
+            textView.setTextColor(ContextCompat.getColor(context, R.color.lib_payment_error_red));
         }
     }
 }

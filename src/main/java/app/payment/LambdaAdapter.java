@@ -8,13 +8,15 @@ import com.dorritor.ja.catalogue.App;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.functions.Predicate;
 
 /**
  * Adapts a Kotlin Function1 to two single-method interfaces, and the caller decides which one is
  * used. The index does not change behaviour: every branch of apply does the same thing, and so
  * does every branch of test.
  */
-public final class LambdaAdapter implements ep.h, ep.i_2 {
+public final class LambdaAdapter implements Function, Predicate {
     public final int index;
     public final Function1 function;
 

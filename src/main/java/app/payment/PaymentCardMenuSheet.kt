@@ -12,7 +12,7 @@ import app.databinding2.MenuListBinding
 import app.databinding2.OptionItemBinding
 import app.payment.ui.BackNavigable
 import app.viewmodel.FlowOps
-import c1.v_2
+import androidx.databinding.DataBindingUtil
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.dorritor.sg.catalogue.R
 import javax.inject.Inject
@@ -31,7 +31,7 @@ class PaymentCardMenuSheet : BottomSheetDialogFragment(), BackNavigable {
         // reference for its click handlers.
         parentViewModel = FlowOps.obtain<PaymentViewModel>(g0(), viewModelFactory, PaymentViewModel::class.java)
 
-        val binding = v_2.u(LayoutInflater.from(context), R.layout.lib_payment_dialog_card_menu, container, false, null) as MenuListBinding
+        val binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.lib_payment_dialog_card_menu, container, false, null) as MenuListBinding
         binding.setMenuTitle(w().getString(R.string.text_help))
         binding.menuList.run {
             adapter = StoreMenuAdapter(parentViewModel)
@@ -67,7 +67,7 @@ class PaymentCardMenuSheet : BottomSheetDialogFragment(), BackNavigable {
         }
 
         override fun t(parent: RecyclerView, viewType: Int): RecyclerView.ViewHolder {
-            val binding = v_2.u(
+            val binding = DataBindingUtil.inflate(
                 LayoutInflater.from(parent.context),
                 R.layout.lib_payment_cell_card_option,
                 parent,

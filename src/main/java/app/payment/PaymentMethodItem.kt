@@ -5,7 +5,7 @@ import app.databinding.SelectorBinding
 import app.databinding2.CardBindingBase
 import filter.SuggestionList
 import filter.ui.SuggestViewModel
-import c1.v_2
+import androidx.databinding.ViewDataBinding
 import com.dorritor.sg.catalogue.R
 
 /**
@@ -37,7 +37,7 @@ class PaymentMethodItem : nn.a_2 {
         }
     }
 
-    override fun y(v: v_2, position: Int) {
+    override fun y(v: ViewDataBinding, position: Int) {
         when (viewType) {
             // These casts assume the binding was inflated from the layout f() returned for the
             // same viewType; a mismatch throws ClassCastException.

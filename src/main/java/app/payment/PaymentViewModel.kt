@@ -10,7 +10,12 @@ import app.payment3.PaymentDataManager
 import com.dorritor.sg.catalogue.R
 import membership.PaymentMethod
 import membership.ProvisionState
-import up.g as subscribeCompletable
+import io.reactivex.rxjava3.kotlin.subscribeBy as subscribeCompletable
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.subjects.PublishSubject
+import timber.log.Timber
 
 class PaymentViewModel(
     val manager: PaymentDataManager,
@@ -24,30 +29,30 @@ class PaymentViewModel(
     val isSaving = ObservableBoolean(false)
 
     // handle loading
-    val loadingSignal = zp.b_2<EventType>()
+    val loadingSignal = PublishSubject.create<EventType>()
 
-    val refreshSignal = zp.b_2<EventType>()
+    val refreshSignal = PublishSubject.create<EventType>()
 
-    val bankSignal = zp.b_2<EventType>()
+    val bankSignal = PublishSubject.create<EventType>()
 
-    val creditCardSignal = zp.b_2<EventType>()
+    val creditCardSignal = PublishSubject.create<EventType>()
 
-    val dpaySignal = zp.b_2<EventType>()
+    val dpaySignal = PublishSubject.create<EventType>()
 
-    val closeSignal = zp.b_2<EventType>()
+    val closeSignal = PublishSubject.create<EventType>()
 
     // when user click on card
-    val cardSelectedEvents = zp.b_2<PaymentMethod>()
+    val cardSelectedEvents = PublishSubject.create<PaymentMethod>()
 
-    val accountEvents = zp.b_2<PaymentMethod>()
+    val accountEvents = PublishSubject.create<PaymentMethod>()
 
-    val removedCardEvents = zp.b_2<PaymentMethod>()
+    val removedCardEvents = PublishSubject.create<PaymentMethod>()
 
-    val defaultCardEvents = zp.b_2<PaymentMethod>()
+    val defaultCardEvents = PublishSubject.create<PaymentMethod>()
 
-    val hasCardsEvents = zp.b_2<Boolean>()
+    val hasCardsEvents = PublishSubject.create<Boolean>()
 
-    val isDefaultChanged = zp.b_2<Boolean>()
+    val isDefaultChanged = PublishSubject.create<Boolean>()
 
     // ui state
     val creditCardCount = ObservableInt(0)
@@ -74,7 +79,7 @@ class PaymentViewModel(
         val state = if (isEnabled) ProvisionState.ENABLE else ProvisionState.DISABLE
         // isFeatureEnabled changes only when updatePaymentStatus completes, not when it is sent.
         // The observer goes into disposables so it is released with the view model.
-        val observer = ip.e_2 { isFeatureEnabled.set(isEnabled) }
+        val observer = CallbackCompletableObserver { isFeatureEnabled.set(isEnabled) }
         manager.updatePaymentStatus(state).b(observer)
         disposables.a(observer)
     }
@@ -93,14 +98,14 @@ class PaymentViewModel(
     }
 
     fun setDefaultCard(paymentMethod: PaymentMethod) {
-        hs.a_2.a.a("putDefaultCardId : $paymentMethod")
+        Timber.d("putDefaultCardId : $paymentMethod")
         // A null cardId is still sent, as an empty string.
         val cardId = paymentMethod.cardId ?: ""
         manager.registerDevice(deviceToken = cardId, designated = true)
-            .l(bp.a_2.a())
-            .p(yp.a_2.c)
+            .l(AndroidSchedulers.mainThread())
+            .p(Schedulers.io())
             .h {
-                hs.a_2.a.b("Error : put designated card id ")
+                Timber.e("Error : put designated card id ")
             }
             .m()
             .subscribeCompletable {
@@ -112,7 +117,7 @@ class PaymentViewModel(
     }
 
     fun putDefaultCardById(id: String) {
-        hs.a_2.a.a("putDefaultCardID : $id")
+        Timber.d("putDefaultCardID : $id")
         manager.registerDevice(deviceToken = id, designated = true)
             .c(EndpointConfig(this))
             .n()
@@ -131,13 +136,13 @@ class PaymentViewModel(
 
         // Accounts are requested only after the access token emits. The token value itself is not
         // used.
-        val cards = op.i_2(manager.observeAccessToken()) { _: String ->
+        val cards = manager.observeAccessToken().flatMapCompletable { _: String ->
             manager.fetchPaymentAccounts()
         }
-            .l(bp.a_2.a())
-            .p(yp.a_2.c)
+            .l(AndroidSchedulers.mainThread())
+            .p(Schedulers.io())
             .h { error ->
-                hs.a_2.a.a("CardList fetchCards error = $error")
+                Timber.d("CardList fetchCards error = $error")
                 val exception = error as Exception
                 // Retry forces the fetch, so loading is shown again.
                 showError(ErrorData(true, errorMessageOf(exception), R.string.text_try_again) {
@@ -145,7 +150,7 @@ class PaymentViewModel(
                 })
             }
             .m()
-        jp.e_2(cards) { isProcessing.set(false) }
+        cards.doFinally { isProcessing.set(false) }
             .subscribeCompletable()
             .let { disposables.a(it) }
     }

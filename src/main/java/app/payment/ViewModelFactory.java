@@ -1,9 +1,11 @@
 package app.payment;
 
+import dagger.internal.Factory;
+
 /**
  * Each get call builds a new ProductDetailRequest, while Holder keeps one shared factory.
  */
-public final class ViewModelFactory implements rn.b_2 {
+public final class ViewModelFactory implements Factory {
 
     public static final class Holder {
         public static final ViewModelFactory INSTANCE = new ViewModelFactory();

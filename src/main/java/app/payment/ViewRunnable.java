@@ -1,12 +1,13 @@
 package app.payment;
 
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.functions.Action;
 
 /**
  * Index 0 clears the loading state, and any other index refreshes. Both act on the view model held
  * since construction.
  */
-public final class ViewRunnable implements ep.a_2 {
+public final class ViewRunnable implements Action {
     public final int index;
     public final PaymentViewModel viewModel;
 

@@ -2,19 +2,20 @@ package app.payment2
 
 import com.quamenix.selnolin.screens.paycard.PaymentCardFragment
 import app.listener.BiometricPromptHelper
-import q.q_2
+import androidx.biometric.BiometricPrompt.AuthenticationResult
+import timber.log.Timber
 
 class BiometricAuthCallback(private var fragment: PaymentCardFragment) : BiometricPromptHelper.BiometricCallback {
     /**
      * Error and cancel both disable the QR code. Only success enables it and requests a code.
      */
     override fun onError(errString: CharSequence) {
-        hs.a_2.a.a("PaymentCardFragment\u3000onAuthenticationError")
+        Timber.d("PaymentCardFragment\u3000onAuthenticationError")
         fragment.viewModel.setQrCodeEnabled(false)
     }
 
-    override fun onSuccess(result: q_2) {
-        hs.a_2.a.a("PaymentCardFragment onAuthenticationSucceeded")
+    override fun onSuccess(result: AuthenticationResult) {
+        Timber.d("PaymentCardFragment onAuthenticationSucceeded")
         // isPaused is set before the QR code is enabled and requested.
         fragment.isPaused = true
         fragment.viewModel.setQrCodeEnabled(true)
@@ -22,7 +23,7 @@ class BiometricAuthCallback(private var fragment: PaymentCardFragment) : Biometr
     }
 
     override fun onCancel() {
-        hs.a_2.a.a("PaymentCardFragment onAuthenticationFailed")
+        Timber.d("PaymentCardFragment onAuthenticationFailed")
         fragment.viewModel.setQrCodeEnabled(false)
     }
 }

@@ -39,6 +39,8 @@ import filter.CategoryEvent;
 import filter.CategoryEventType;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
+import com.google.android.material.textfield.ClearTextEndIconDelegate;
+import timber.log.Timber;
 
 /**
  * Single click listener that picks its action by kind. The payload must be of the type that kind
@@ -63,7 +65,7 @@ public final class ClickHandler implements View.OnClickListener {
                 couponDialog.dismiss();
                 return;
             case 1:
-                wc.e_2 delegate = (wc.e_2) this.payload;
+                ClearTextEndIconDelegate delegate = (ClearTextEndIconDelegate) this.payload;
                 // When the delegate has no EditText, nothing happens and q() is not called either.
                 EditText editText = delegate.i;
                 if (editText != null) {
@@ -95,7 +97,7 @@ public final class ClickHandler implements View.OnClickListener {
                 int bldefor4 = Build.VERSION.SDK_INT;
                 // The SDK level is only logged. The view model receives a bare event and chooses
                 // the navigation itself.
-                hs.a_2.a.a("openNotificationSetting : " + bldefor4);
+                Timber.d("openNotificationSetting : " + bldefor4);
                 notificationSettingsViewModel.navigationEvents.emit(SingletonHolder.INSTANCE);
                 return;
             case 5:

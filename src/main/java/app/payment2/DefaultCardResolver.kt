@@ -3,7 +3,7 @@ package app.payment2
 import membership.CreditCard
 import membership.PaymentMethod
 import membership.PaymentMethodList
-import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import logging.Timber
 
 /**

@@ -34,6 +34,8 @@ import api.client.LocaleProvider;
 import api.client.ModelConverter;
 import kotlin.jvm.internal.Intrinsics;
 import viewtypes.ItemType;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Provider that builds one of several objects by kind. The two providers must yield the types that
@@ -41,12 +43,12 @@ import viewtypes.ItemType;
  * AccountStatusViewModel. Case 4 returns a shared config instance. The other kinds build a new
  * object on every call.
  */
-public final class DependencyFactory implements rn.b_2 {
-    public final cq.a_2 firstProvider;
-    public final cq.a_2 secondProvider;
+public final class DependencyFactory implements Factory {
+    public final Provider firstProvider;
+    public final Provider secondProvider;
     public final int kind;
 
-    public DependencyFactory(cq.a_2 firstProvider, cq.a_2 secondProvider, int kind) {
+    public DependencyFactory(Provider firstProvider, Provider secondProvider, int kind) {
         this.kind = kind;
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;

@@ -1,6 +1,10 @@
 package app.payment2;
 
-public final class ErrorMapper implements ep.h, u1.k_2.a_2 {
+import androidx.media3.common.util.ListenerSet;
+import androidx.media3.exoplayer.analytics.AnalyticsListener;
+import io.reactivex.rxjava3.functions.Function;
+
+public final class ErrorMapper implements Function, ListenerSet.a_2 {
     public final int kind;
 
     public ErrorMapper(int kind) {
@@ -28,7 +32,7 @@ public final class ErrorMapper implements ep.h, u1.k_2.a_2 {
     /**
      * Event and error are not stored. Only kind is kept.
      */
-    public ErrorMapper(z1.b_2.a_2 event, Exception error, int kind) {
+    public ErrorMapper(AnalyticsListener.a_2 event, Exception error, int kind) {
         this.kind = kind;
     }
 }

@@ -2,12 +2,13 @@ package app.payment2;
 
 import com.dorritor.ja.catalogue.App;
 import kotlin.jvm.functions.Function1;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Consumer that passes every accepted value unchanged to the handler. Every kind, listed or not,
  * behaves the same way. Kind therefore tells instances apart but never changes behaviour.
  */
-public final class ForwardingConsumer implements ep.e_2 {
+public final class ForwardingConsumer implements Consumer {
     public final Function1 handler;
     public final int kind;
 

@@ -13,10 +13,10 @@ import app.payment3.OtaTokenResultHandlerLog
 import app.payment3.PaymentDataManager
 import app.payment3.PaymentStatusCheckLambda
 import app.payment3.ResetCachedStateLambda
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.rxkotlin.subscribeBy
-import io.reactivex.schedulers.Schedulers
-import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import java.util.ArrayList
 import javax.inject.Inject
 import logging.Timber

@@ -2,6 +2,7 @@ package app.payment3
 
 import app.payment.model.PaymentResponseWrapper
 import app.async.TaskCallable
+import io.reactivex.rxjava3.core.Single
 
 class AccountLookupLambda(
     val manager: PaymentDataManager,
@@ -12,6 +13,6 @@ class AccountLookupLambda(
         // Fails when the CSP helper has not been initialized yet
         manager.cspHelper
         // The response is ignored; only accountId goes into the callable.
-        return op.k_2(TaskCallable(2, accountId))
+        return Single.fromCallable(TaskCallable(2, accountId))
     }
 }

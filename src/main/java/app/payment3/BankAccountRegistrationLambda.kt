@@ -4,6 +4,7 @@ import app.csp.BankAccountRegistrationCallable
 import app.payment.model.PaymentResponseWrapper
 import jp.cafis.sppay.sdk.api.account.bankpay.CSPAccountBankPayDelegate
 import jp.cafis.sppay.sdk.dto.account.instant.CSPAccountInstantInputInformationQueryResultDto
+import io.reactivex.rxjava3.core.Single
 
 class BankAccountRegistrationLambda(
     val manager: PaymentDataManager,
@@ -20,8 +21,7 @@ class BankAccountRegistrationLambda(
         val helper = manager.cspHelper
         // The callable takes accountType and branchNumber before bankCode, unlike the constructor.
         // All of these are Strings, so a swapped order would still compile but send wrong data.
-        return op.k_2(
-            BankAccountRegistrationCallable(
+        return Single.fromCallable(BankAccountRegistrationCallable(
                 helper,
                 accountNumber,
                 accountType,
@@ -30,7 +30,6 @@ class BankAccountRegistrationLambda(
                 accountName,
                 inputInformation,
                 delegate
-            )
-        )
+            ))
     }
 }

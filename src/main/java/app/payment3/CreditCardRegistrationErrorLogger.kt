@@ -1,11 +1,13 @@
 package app.payment3
 
+import timber.log.Timber
+
 object CreditCardRegistrationErrorLogger : Function1<Throwable, Unit> {
 
     /**
      * Only logs the registerCreditCard failure; nothing is rethrown.
      */
     override fun invoke(error: Throwable) {
-        hs.a_2.a.b("PaymentDataManager::ERROR :: registerCreditCard :" + error)
+        Timber.e("PaymentDataManager::ERROR :: registerCreditCard :" + error)
     }
 }

@@ -4,6 +4,7 @@ import app.csp.CreditCardRegistrationCallable
 import app.payment.model.PaymentResponseWrapper
 import java.util.regex.Pattern
 import jp.cafis.sppay.sdk.api.account.credit.CSPAccountCreditDelegate
+import io.reactivex.rxjava3.core.Single
 
 class CreditCardRegistrationLambda(
     val manager: PaymentDataManager,
@@ -23,15 +24,13 @@ class CreditCardRegistrationLambda(
         // Removes slashes, so "12/30" becomes "1230". cvv and cardholderName pass through
         // unchanged.
         val cleanExpiry = slashPattern.matcher(expiryDate).replaceAll("")
-        return op.k_2(
-            CreditCardRegistrationCallable(
+        return Single.fromCallable(CreditCardRegistrationCallable(
                 helper,
                 cleanNumber,
                 cleanExpiry,
                 cvv,
                 cardholderName,
                 delegate
-            )
-        )
+            ))
     }
 }

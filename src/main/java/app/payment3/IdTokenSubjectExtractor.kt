@@ -3,6 +3,7 @@ package app.payment3
 import android.util.Base64
 import app.paymentmodel.TokenResponse
 import org.json.JSONObject
+import kotlin.text.Charsets
 
 object IdTokenSubjectExtractor : Function1<TokenResponse, String> {
 
@@ -13,7 +14,7 @@ object IdTokenSubjectExtractor : Function1<TokenResponse, String> {
         val payloadBase64 = parts[1]
         // 8 is Base64.URL_SAFE.
         val decodedBytes = Base64.decode(payloadBase64, 8)
-        val json = JSONObject(String(decodedBytes, zq.a_2.b))
+        val json = JSONObject(String(decodedBytes, Charsets.UTF_8))
         return json.getString("sub")
     }
 }

@@ -1,11 +1,13 @@
 package app.payment3
 
+import timber.log.Timber
+
 object NotificationErrorLogger : Function1<Throwable, Unit> {
 
     /**
      * Only logs the registerNotification failure; nothing is rethrown.
      */
     override fun invoke(error: Throwable) {
-        hs.a_2.a.b("PaymentDataManager::ERROR :: registerNotification :" + error)
+        Timber.e("PaymentDataManager::ERROR :: registerNotification :" + error)
     }
 }

@@ -1,7 +1,9 @@
 package app.payment3
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+
 class PaymentFeatureFlags(
-    val flagSetter: fg.a_2
+    val flagSetter: FirebaseRemoteConfig
 ) {
     val flags: Map<String, Any> = mapOf(
         Pair("pay_maintenance_enabled", java.lang.Boolean.FALSE),

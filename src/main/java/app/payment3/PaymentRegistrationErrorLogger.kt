@@ -1,11 +1,13 @@
 package app.payment3
 
+import timber.log.Timber
+
 object DPayRegistrationErrorLogger : Function1<Throwable, Unit> {
 
     /**
      * Only logs the registerDPay failure; nothing is rethrown.
      */
     override fun invoke(error: Throwable) {
-        hs.a_2.a.b("PaymentDataManager::ERROR :: registerDPay :" + error)
+        Timber.e("PaymentDataManager::ERROR :: registerDPay :" + error)
     }
 }

@@ -14,6 +14,17 @@ import app.paymentmodel.PaymentRegistrationRequest
 import app.paymentmodel.PaymentRegistrationResponse
 import app.paymentmodel.PromotionCouponResult
 import com.quamenix.data.common.entity.SPAResponseT
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
+import retrofit2.adapter.rxjava3.Result
+import retrofit2.http.Body
+import retrofit2.http.DELETE
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.POST
+import retrofit2.http.Path
+import retrofit2.http.Query
+import timber.log.Timber
 
 /**
  * PaymentRemoteRepository
@@ -27,8 +38,8 @@ class PaymentRemoteRepository(
     /**
      * UQPayデバイス登録APIの呼び出し処理
      */
-    fun registerDevice(request: DeviceRegistrationRequest): cp.b_2 {
-        hs.a_2.a.a("registerDevice : $request")
+    fun registerDevice(request: DeviceRegistrationRequest): Completable {
+        Timber.d("registerDevice : $request")
         // Region and locale are read from the session on every call, not cached in this
         // repository.
         return ApiCallExtensions.handleCompletable(
@@ -40,8 +51,8 @@ class PaymentRemoteRepository(
     /**
      * UQPayデバイス解除APIの呼び出し処理
      */
-    fun deleteDevice(): cp.b_2 {
-        hs.a_2.a.a("deleteDevice")
+    fun deleteDevice(): Completable {
+        Timber.d("deleteDevice")
         // sendEmail is always false and httpFailure always true here; callers cannot change
         // either.
         return ApiCallExtensions.handleCompletable(
@@ -53,9 +64,9 @@ class PaymentRemoteRepository(
     /**
      * UQPay決済登録APIの呼び出し処理
      */
-    fun registerPayment(request: PaymentRegistrationRequest): op.h {
+    fun registerPayment(request: PaymentRegistrationRequest): Single<*> {
         // The whole request is logged through its string form.
-        hs.a_2.a.a("registerPayment : $request")
+        Timber.d("registerPayment : $request")
         // httpFailure is fixed to true. This call returns a body, so it goes through
         // handleResponse rather than handleCompletable like the device calls above.
         return ApiCallExtensions.handleResponse(
@@ -71,115 +82,115 @@ class PaymentRemoteRepository(
         /**
          * デバイス登録（UQPay共通）APIの呼び出し処理
          */
-        @gs.o_2("{region}/api/native-app/v5/{locale}/selnolin/accounts")
+        @POST("{region}/api/native-app/v5/{locale}/selnolin/accounts")
         fun createAccount(
-            @gs.s_2("region") region: String,
-            @gs.s_2("locale") locale: String,
-            @gs.a_2 request: DeviceRegistrationRequest
-        ): cp.b_2
+            @Path("region") region: String,
+            @Path("locale") locale: String,
+            @Body request: DeviceRegistrationRequest
+        ): Completable
 
         /**
          * デバイス解除（UQPay共通）APIの呼び出し処理
          */
-        @gs.b_2("{region}/api/native-app/v5/{locale}/selnolin")
+        @DELETE("{region}/api/native-app/v5/{locale}/selnolin")
         fun deleteSelnolin(
-            @gs.s_2("region") region: String,
-            @gs.s_2("locale") locale: String,
-            @gs.t("sendEmail") sendEmail: Boolean,
-            @gs.t("httpFailure") httpFailure: Boolean
-        ): cp.b_2
+            @Path("region") region: String,
+            @Path("locale") locale: String,
+            @Query("sendEmail") sendEmail: Boolean,
+            @Query("httpFailure") httpFailure: Boolean
+        ): Completable
 
         /**
          * 支払い方法登録APIの呼び出し処理
          */
-        @gs.o_2("{region}/api/native-app/v5/{locale}/selnolin/payment-options/registration")
+        @POST("{region}/api/native-app/v5/{locale}/selnolin/payment-options/registration")
         fun registerPayment(
-            @gs.s_2("region") region: String,
-            @gs.s_2("locale") locale: String,
-            @gs.a_2 request: PaymentRegistrationRequest,
-            @gs.t("httpFailure") httpFailure: Boolean
-        ): cp.p_2<es.d_2<PaymentRegistrationResponse>>
+            @Path("region") region: String,
+            @Path("locale") locale: String,
+            @Body request: PaymentRegistrationRequest,
+            @Query("httpFailure") httpFailure: Boolean
+        ): Single<Result<PaymentRegistrationResponse>>
 
         /**
          * メールアドレス確認APIの呼び出し処理
          */
-        @gs.f_2("{region}/api/native-app/v5/{locale}/email/verification")
+        @GET("{region}/api/native-app/v5/{locale}/email/verification")
         fun getEmailVerification(
-            @gs.s_2("region") region: String,
-            @gs.s_2("locale") locale: String
-        ): cp.p_2<es.d_2<SPAResponseT<EmailVerificationResult>>>
+            @Path("region") region: String,
+            @Path("locale") locale: String
+        ): Single<Result<SPAResponseT<EmailVerificationResult>>>
 
         /**
          * UQPayデバイストークン取得APIの呼び出し処理
          */
-        @gs.f_2("{region}/api/native-app/v5/{locale}/selnolin/access-token")
+        @GET("{region}/api/native-app/v5/{locale}/selnolin/access-token")
         fun getAccessToken(
-            @gs.s_2("region") region: String,
-            @gs.s_2("locale") locale: String,
-            @gs.t("deviceId") deviceId: String
-        ): cp.p_2<es.d_2<SPAResponseT<AccessTokenResult>>>
+            @Path("region") region: String,
+            @Path("locale") locale: String,
+            @Query("deviceId") deviceId: String
+        ): Single<Result<SPAResponseT<AccessTokenResult>>>
 
         /**
          * 支払い方法の取得APIの呼び出し処理
          */
-        @gs.f_2("{region}/api/native-app/v5/{locale}/selnolin/payment-options")
+        @GET("{region}/api/native-app/v5/{locale}/selnolin/payment-options")
         fun getPaymentOptions(
-            @gs.s_2("region") region: String,
-            @gs.s_2("locale") locale: String
-        ): cp.p_2<es.d_2<SPAResponseT<PaymentOptionsResult>>>
+            @Path("region") region: String,
+            @Path("locale") locale: String
+        ): Single<Result<SPAResponseT<PaymentOptionsResult>>>
 
         /**
          * 支払い方法の有効化APIの呼び出し処理
          */
-        @gs.o_2("{region}/api/native-app/v5/{locale}/selnolin/payment-options/activation")
+        @POST("{region}/api/native-app/v5/{locale}/selnolin/payment-options/activation")
         fun activatePaymentOption(
-            @gs.s_2("region") region: String,
-            @gs.s_2("locale") locale: String,
-            @gs.a_2 request: PaymentActivationRequest,
-            @gs.t("httpFailure") httpFailure: Boolean
-        ): cp.b_2
+            @Path("region") region: String,
+            @Path("locale") locale: String,
+            @Body request: PaymentActivationRequest,
+            @Query("httpFailure") httpFailure: Boolean
+        ): Completable
 
         /**
          * プロモーションAPIの呼び出し処理
          */
-        @gs.o_2("{region}/api/native-app/v5/{locale}/coupons/promotion/{promotionCode}")
+        @POST("{region}/api/native-app/v5/{locale}/coupons/promotion/{promotionCode}")
         fun fetchPromotion(
-            @gs.s_2("region") region: String,
-            @gs.s_2("locale") locale: String,
-            @gs.s_2("promotionCode") promotionCode: String
-        ): cp.p_2<es.d_2<SPAResponseT<PromotionCouponResult>>>
+            @Path("region") region: String,
+            @Path("locale") locale: String,
+            @Path("promotionCode") promotionCode: String
+        ): Single<Result<SPAResponseT<PromotionCouponResult>>>
 
         /**
          * 銀行一覧取得 APIの呼び出し処理
          */
-        @gs.f_2("{region}/api/native-app/v5/{locale}/selnolin/banks")
+        @GET("{region}/api/native-app/v5/{locale}/selnolin/banks")
         fun getBanks(
-            @gs.s_2("region") region: String,
-            @gs.s_2("locale") locale: String,
-            @gs.t("httpFailure") httpFailure: Boolean
-        ): cp.p_2<es.d_2<BanksResult>>
+            @Path("region") region: String,
+            @Path("locale") locale: String,
+            @Query("httpFailure") httpFailure: Boolean
+        ): Single<Result<BanksResult>>
 
         /**
          * プッシュ通知登録 APIの呼び出し処理
          */
-        @gs.o_2("{region}/api/native-app/v5/{locale}/notifications/devices/token")
+        @POST("{region}/api/native-app/v5/{locale}/notifications/devices/token")
         fun registerDeviceToken(
-            @gs.s_2("region") region: String,
-            @gs.s_2("locale") locale: String,
-            @gs.a_2 request: DeviceTokenRequest,
-            @gs.i_2("fr-app-name") appName: String
-        ): cp.b_2
+            @Path("region") region: String,
+            @Path("locale") locale: String,
+            @Body request: DeviceTokenRequest,
+            @Header("fr-app-name") appName: String
+        ): Completable
 
         /**
          * 支払い方法の削除 APIの呼び出し処理
          */
-        @gs.b_2("{region}/api/native-app/v5/{locale}/selnolin/payment-options")
+        @DELETE("{region}/api/native-app/v5/{locale}/selnolin/payment-options")
         fun deletePaymentOption(
-            @gs.s_2("region") region: String,
-            @gs.s_2("locale") locale: String,
-            @gs.t("type") type: String,
-            @gs.t("code") code: String,
-            @gs.t("httpFailure") httpFailure: Boolean
-        ): cp.b_2
+            @Path("region") region: String,
+            @Path("locale") locale: String,
+            @Query("type") type: String,
+            @Query("code") code: String,
+            @Query("httpFailure") httpFailure: Boolean
+        ): Completable
     }
 }

@@ -1,6 +1,7 @@
 package app.payment3
 
 import app.paymentmodel.PaymentStatusWrapper
+import io.reactivex.rxjava3.core.Single
 
 class ResetCachedStateLambda(
     val manager: PaymentDataManager
@@ -13,6 +14,6 @@ class ResetCachedStateLambda(
             cache.value = null
             cache.timestamp = 0L
         }
-        return cp.p_2.g(statusWrapper)
+        return Single.just(statusWrapper)
     }
 }

@@ -2,6 +2,11 @@ package app.payment3
 
 import app.network.ResultMapper
 import app.paymentmodel.TokenResponse
+import io.reactivex.rxjava3.core.Single
+import retrofit2.adapter.rxjava3.Result
+import retrofit2.http.HeaderMap
+import retrofit2.http.POST
+import retrofit2.http.Query
 
 class TokenRemoteClient(
     val api: TokenService,
@@ -12,12 +17,12 @@ class TokenRemoteClient(
      * redirect_uri.
      */
     interface TokenService {
-        @gs.o_2("/token")
+        @POST("/token")
         fun requestToken(
-            @gs.j_2 headers: Map<String, String>,
-            @gs.t("grant_type") grantType: String,
-            @gs.t("code") code: String,
-            @gs.t("redirect_uri") redirectUri: String
-        ): cp.p_2<es.d_2<TokenResponse>>
+            @HeaderMap headers: Map<String, String>,
+            @Query("grant_type") grantType: String,
+            @Query("code") code: String,
+            @Query("redirect_uri") redirectUri: String
+        ): Single<Result<TokenResponse>>
     }
 }

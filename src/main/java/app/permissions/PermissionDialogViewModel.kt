@@ -2,12 +2,12 @@ package app.permissions
 
 import app.config2.SingletonHolder
 import viewmodel.UseCaseViewModel
-import zp.b_2
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 class PermissionDialogViewModel(val useCase: PermissionDialogUseCase) : UseCaseViewModel(useCase) {
     /**
      * Dismiss and confirm are kept as two separate fields carrying SingletonHolder.
      */
-    val dismissEvents = b_2<SingletonHolder>()
-    val confirmEvents = b_2<SingletonHolder>()
+    val dismissEvents = PublishSubject.create<SingletonHolder>()
+    val confirmEvents = PublishSubject.create<SingletonHolder>()
 }

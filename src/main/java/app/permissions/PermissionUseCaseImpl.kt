@@ -2,14 +2,14 @@ package app.permissions
 
 import app.catalogue.model2.BaseViewModel
 import app.config2.NetworkStateMonitor
-import cp.o_2
+import io.reactivex.rxjava3.core.Scheduler
 
 /**
  * Has no members of its own; all behaviour comes from BaseViewModel.
  */
 class PermissionUseCaseImpl(
-    subscribeOnScheduler: o_2,
-    observeOnScheduler: o_2,
+    subscribeOnScheduler: Scheduler,
+    observeOnScheduler: Scheduler,
     networkStateObserver: NetworkStateMonitor
 ) : BaseViewModel(subscribeOnScheduler, observeOnScheduler, networkStateObserver),
     PermissionDialogUseCase

@@ -3,12 +3,12 @@ package app.player
 import android.net.Uri
 import androidx.media3.datasource.HttpDataSource
 import com.dorritor.ja.catalogue.util.player.VideoAutoPlayException
-import kr.x_2
-import v1.a_2
-import v1.d_2
+import okhttp3.OkHttpClient
+import androidx.media3.datasource.BaseDataSource
+import androidx.media3.datasource.DataSpec
 import w1.b_2
 
-class AutoPlayHttpDataSource(dataSource: b_2) : a_2(true), HttpDataSource {
+class AutoPlayHttpDataSource(dataSource: b_2) : BaseDataSource(true), HttpDataSource {
 
     private val dataSource: HttpDataSource = dataSource
 
@@ -16,7 +16,7 @@ class AutoPlayHttpDataSource(dataSource: b_2) : a_2(true), HttpDataSource {
      * Checks the auto-play setting on every open, so a change takes effect on the next open.
      */
     @Throws(HttpDataSource.HttpDataSourceException::class)
-    override fun a(dataSpec: d_2): Long {
+    override fun a(dataSpec: DataSpec): Long {
         return if (AutoPlaySettings.isAutoPlayAllowed()) {
             dataSource.a(dataSpec)
         } else {
@@ -41,7 +41,7 @@ class AutoPlayHttpDataSource(dataSource: b_2) : a_2(true), HttpDataSource {
         dataSource.close()
     }
 
-    class HttpDataSourceFactory(private val okHttpClient: x_2) : androidx.media3.datasource.a_2.a_3 {
+    class HttpDataSourceFactory(private val okHttpClient: OkHttpClient) : androidx.media3.datasource.a_2.a_3 {
         /**
          * Read on each call to a(), so changing it affects only sources created afterwards.
          */

@@ -2,6 +2,7 @@ package app.player
 
 import androidx.media3.common.p_2
 import androidx.media3.exoplayer.ExoPlaybackException
+import timber.log.Timber
 
 /**
  * Open so subclasses can override callbacks and still log.
@@ -31,12 +32,12 @@ open class LoggingPlayerListener : p_2.c_2 {
             }
         }
 
-        hs.a_2.a.a("state is $stateString")
+        Timber.d("state is $stateString")
     }
 
     override fun N(error: ExoPlaybackException) {
         // A null message logs as "Error: " with nothing after it.
-        hs.a_2.a.a("Error: ${error.message ?: ""}")
+        Timber.d("Error: ${error.message ?: ""}")
     }
 
     override fun p0(isPlaying: Boolean) {
@@ -46,6 +47,6 @@ open class LoggingPlayerListener : p_2.c_2 {
             "STATE_NOT_PLAYING"
         }
 
-        hs.a_2.a.a("isPlayingChanged: $isPlayingString")
+        Timber.d("isPlayingChanged: $isPlayingString")
     }
 }

@@ -16,9 +16,9 @@ import androidx.media3.ui.PlayerView
 import com.dorritor.ja.catalogue.util.player.VideoAutoPlayException
 import com.dorritor.sg.catalogue.R
 
-import kr.x_2
+import okhttp3.OkHttpClient
 
-import u1.l_2
+import androidx.media3.common.util.Log
 
 import app.tasks.b1_2
 import app.tasks.e1_2
@@ -31,12 +31,19 @@ import app.tasks.w_2
 
 import java.util.ArrayList
 import java.util.Collections
+import androidx.media3.common.MediaLibraryInfo
+import androidx.media3.common.text.CueGroup
+import androidx.media3.common.util.Util
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
+import androidx.media3.exoplayer.upstream.DefaultAllocator
+import androidx.media3.extractor.DefaultExtractorsFactory
+import androidx.media3.common.util.Assertions
 
 /**
  * Keeps one player for its lifetime and moves it between views. Only release() frees the player.
  * The next startPlayback then builds a new one.
  */
-class VideoPlayerController(val context: Context, val okHttpClient: x_2) {
+class VideoPlayerController(val context: Context, val okHttpClient: OkHttpClient) {
     var playerView: PlayerView? = null
     var player: f0? = null
     var playerData: VideoPlayerData? = null
@@ -72,7 +79,7 @@ class VideoPlayerController(val context: Context, val okHttpClient: x_2) {
                 val builder = t(a1)
 
                 // Load control with 20 s buffers, 1.5 s to start and 3 s after a rebuffer
-                val allocator = p2.e_2()
+                val allocator = DefaultAllocator()
                 // These values must match the ones passed to the constructor below. Keep them in
                 // step when changing the buffers.
                 i_2.j("bufferForPlaybackMs", 1500, 0, "0")
@@ -81,21 +88,21 @@ class VideoPlayerController(val context: Context, val okHttpClient: x_2) {
                 i_2.j("minBufferMs", 20000, 3000, "bufferForPlaybackAfterRebufferMs")
                 i_2.j("maxBufferMs", 20000, 20000, "minBufferMs")
                 val loadControl = i_2(allocator, 20000, 20000, 1500, 3000, true)
-                qd.a_2.T(!builder.t)
+                Assertions.checkState(!builder.t)
                 builder.f = m_2(loadControl)
 
-                val trackSelector = o2.h(a1)
+                val trackSelector = DefaultTrackSelector(a1)
                 val parameters = synchronized(trackSelector.c) {
                     trackSelector.g
                 }
-                val parametersBuilder = o2.h.c_2.a_2(parameters)
+                val parametersBuilder = DefaultTrackSelector.c_2.a_2(parameters)
                 parametersBuilder.l()
                 parametersBuilder.n(trackSelector.d!!)
-                trackSelector.m(o2.h.c_2(parametersBuilder))
-                qd.a_2.T(!builder.t)
+                trackSelector.m(DefaultTrackSelector.c_2(parametersBuilder))
+                Assertions.checkState(!builder.t)
                 builder.e = y1.p_2(0, trackSelector)
 
-                qd.a_2.T(!builder.t)
+                Assertions.checkState(!builder.t)
                 // builder.t is set only here, right before the player is built.
                 builder.t = true
                 this.player = f0(builder)
@@ -105,7 +112,7 @@ class VideoPlayerController(val context: Context, val okHttpClient: x_2) {
                 B0()
                 // Volume is 0, so playback starts muted. The update below runs only when the value
                 // changes.
-                val volume = u1.x_2.g(0F, 0F, 1F)
+                val volume = Util.g(0F, 0F, 1F)
 
                 if (a0 != volume) {
                     a0 = volume
@@ -152,7 +159,7 @@ class VideoPlayerController(val context: Context, val okHttpClient: x_2) {
 
                 // 0, 1 and 2 pick the DASH, SmoothStreaming and HLS factories. Any other value
                 // uses n_2.b_2. Every factory gets HttpRetryPolicy.
-                val mediaSourceFactory = when (u1.x_2.D(uri)) {
+                val mediaSourceFactory = when (Util.D(uri)) {
                     0 -> {
                         DashMediaSource.Factory(httpDataSourceFactory)
                     }
@@ -166,7 +173,7 @@ class VideoPlayerController(val context: Context, val okHttpClient: x_2) {
                     }
 
                     else -> {
-                        n_2.b_2(httpDataSourceFactory, t2.j_2())
+                        n_2.b_2(httpDataSourceFactory, DefaultExtractorsFactory())
                     }
                 }
                     .c(HttpRetryPolicy())
@@ -216,7 +223,7 @@ class VideoPlayerController(val context: Context, val okHttpClient: x_2) {
                     maskingPlaybackState = state
                 }
                 val newPlaybackInfo = playbackInfo.f(maskingPlaybackState)
-                val startPositionUs = u1.x_2.K(currentPositionMs)
+                val startPositionUs = Util.K(currentPositionMs)
                 val shuffleOrder = M
                 val internalPlayer = k
                 val setMediaSourcesMessage = j0_2.a_2(mediaSourceHolders, shuffleOrder, currentWindowIndex, startPositionUs)
@@ -275,16 +282,16 @@ class VideoPlayerController(val context: Context, val okHttpClient: x_2) {
     fun release() {
         detach()
         player?.let { exoPlayer ->
-            val registeredModules = synchronized(r1.k_2::class.java) {
-                r1.k_2.b
+            val registeredModules = synchronized(MediaLibraryInfo::class.java) {
+                MediaLibraryInfo.b
             }
-            l_2.e(
+            Log.e(
                 "ExoPlayerImpl",
                 "Release " + Integer.toHexString(System.identityHashCode(exoPlayer)) +
-                    " [AndroidXMedia3/1.0.2] [" + u1.x_2.e + "] [" + registeredModules + "]",
+                    " [AndroidXMedia3/1.0.2] [" + Util.e + "] [" + registeredModules + "]",
             )
             exoPlayer.B0()
-            if (u1.x_2.a < 21) {
+            if (Util.a < 21) {
                 val track = exoPlayer.P
                 if (track != null) {
                     track.release()
@@ -300,7 +307,7 @@ class VideoPlayerController(val context: Context, val okHttpClient: x_2) {
                 try {
                     streamVolumeManager.a.unregisterReceiver(receiver)
                 } catch (e: RuntimeException) {
-                    l_2.g("StreamVolumeManager", "Error unregistering stream volume receiver", e)
+                    Log.g("StreamVolumeManager", "Error unregistering stream volume receiver", e)
                 }
                 streamVolumeManager.e = null
             }
@@ -342,7 +349,7 @@ class VideoPlayerController(val context: Context, val okHttpClient: x_2) {
                 surface.release()
                 exoPlayer.R = null
             }
-            exoPlayer.c0 = t1.b_2.u
+            exoPlayer.c0 = CueGroup.EMPTY_TIME_ZERO
         }
         // Cleared even when no player existed, so the next startPlayback always builds a fresh
         // one.

@@ -1,12 +1,13 @@
 package app.preferences;
 
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.functions.Action;
 
 /**
  * Holds a timestamp taken at construction and writes it to the owner's preferences each time run
  * is invoked.
  */
-public final class ActionRunnable implements ep.a_2 {
+public final class ActionRunnable implements Action {
     public final PreferencesRepositoryImpl owner;
     public final long time;
 

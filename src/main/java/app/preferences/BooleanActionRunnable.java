@@ -1,12 +1,13 @@
 package app.preferences;
 
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.functions.Action;
 
 /**
  * Applies the captured flag: kind 0 sets video enabled and any other value sets visibility. Kind 1
  * only hands the flag to ixtaVoEnabledSubject and does not store it.
  */
-public final class BooleanActionRunnable implements ep.a_2 {
+public final class BooleanActionRunnable implements Action {
     public final PreferencesRepositoryImpl owner;
     public final boolean argument;
     public final /* synthetic */ int kind;

@@ -1,12 +1,13 @@
 package app.preferences;
 
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.functions.Action;
 
 /**
  * Writes the captured flag to one preference: kind 0 QR enabled, 1 payment status checked, any
  * other value force update status. Nothing else is notified.
  */
-public final class BooleanActionRunnable2 implements ep.a_2 {
+public final class BooleanActionRunnable2 implements Action {
     public final PreferencesRepositoryImpl owner;
     public final boolean argument;
     public final /* synthetic */ int kind;

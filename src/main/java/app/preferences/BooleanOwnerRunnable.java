@@ -1,13 +1,14 @@
 package app.preferences;
 
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.functions.Action;
 
 /**
  * The owner type depends on kind. Kinds 0 (video autoplay), 1 (ixtaVo toggle) and 2 (ready) take a
  * PreferencesRepositoryImpl. Any other kind takes RxAccountPreferences and sets account linked. A
  * mismatched owner throws ClassCastException; the constructor takes kind first.
  */
-public final class BooleanOwnerRunnable implements ep.a_2 {
+public final class BooleanOwnerRunnable implements Action {
     public final Object owner;
     public final boolean argument;
     public final /* synthetic */ int kind;

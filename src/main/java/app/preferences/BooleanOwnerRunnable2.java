@@ -1,13 +1,14 @@
 package app.preferences;
 
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.functions.Action;
 
 /**
  * Kind 0 expects an RxAccountPreferences owner and sets the linked flag. Any other kind expects
  * PreferencesRepositoryImpl and sets notifications enabled. A mismatched owner throws
  * ClassCastException.
  */
-public final class BooleanOwnerRunnable2 implements ep.a_2 {
+public final class BooleanOwnerRunnable2 implements Action {
     public final int kind;
     public final Object owner;
     public final boolean argument;

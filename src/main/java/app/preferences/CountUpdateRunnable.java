@@ -1,12 +1,13 @@
 package app.preferences;
 
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.functions.Action;
 
 /**
  * Saves the cart count, then hands the same count to cartCountSubject so stored and observed
  * values agree.
  */
-public final class CountUpdateRunnable implements ep.a_2 {
+public final class CountUpdateRunnable implements Action {
     public final /* synthetic */ RxAccountPreferences owner;
     public final int count;
 

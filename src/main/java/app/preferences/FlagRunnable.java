@@ -1,12 +1,13 @@
 package app.preferences;
 
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.functions.Action;
 
 /**
  * The only constructor sets flag to true. Kind 0 therefore marks the user logged in, and any other
  * kind enables login and hands true to loggedInSubject.
  */
-public final class FlagRunnable implements ep.a_2 {
+public final class FlagRunnable implements Action {
     public final RxAccountPreferences owner;
     public final boolean flag;
     public final /* synthetic */ int kind;

@@ -1,12 +1,13 @@
 package app.preferences;
 
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.functions.Action;
 
 /**
  * Clears account data as the two flags select. It then always hands FALSE to loggedInSubject, even
  * when both flags are false.
  */
-public final class FlagUpdateRunnable implements ep.a_2 {
+public final class FlagUpdateRunnable implements Action {
     public final RxAccountPreferences owner;
     public final boolean clearLogin;
     public final boolean clearMember;

@@ -1,12 +1,13 @@
 package app.preferences;
 
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.functions.Action;
 
 /**
  * Writes the captured id to one preference: kind 0 authentication id, 1 store name, any other
  * value old member id. A null id throws before anything is written.
  */
-public final class IdActionRunnable implements ep.a_2 {
+public final class IdActionRunnable implements Action {
     public final PreferencesRepositoryImpl owner;
     public final String id;
     public final /* synthetic */ int kind;

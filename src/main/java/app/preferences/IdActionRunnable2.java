@@ -1,12 +1,13 @@
 package app.preferences;
 
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.functions.Action;
 
 /**
  * Kind 0 hands the id to tokenSubject without storing it; any other kind stores it as the session
  * id. Both throw before acting if the string is null.
  */
-public final class IdActionRunnable2 implements ep.a_2 {
+public final class IdActionRunnable2 implements Action {
     public final int kind;
     public final PreferencesRepositoryImpl owner;
     public final String argument;

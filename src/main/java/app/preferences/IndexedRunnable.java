@@ -1,8 +1,9 @@
 package app.preferences;
 
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.functions.Action;
 
-public final class IndexedRunnable implements ep.a_2 {
+public final class IndexedRunnable implements Action {
     public final int index;
     public final PreferencesRepositoryImpl owner;
     public final int value;

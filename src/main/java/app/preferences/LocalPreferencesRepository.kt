@@ -1,65 +1,69 @@
 package app.preferences
 
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
+
 interface LocalPreferencesRepository {
 
-  fun reset(): cp.b_2
+  fun reset(): Completable
 
   /**
    * If omitted, first defaults to true and second to false.
    */
-  fun setFlags(first: Boolean = true, second: Boolean = false): cp.b_2
+  fun setFlags(first: Boolean = true, second: Boolean = false): Completable
 
-  fun clear(): jp.i_2
+  fun clear(): Completable
 
-  fun observeEnabled(): np.g_2<*>
+  fun observeEnabled(): Observable<*>
 
-  fun save(): cp.b_2
+  fun save(): Completable
 
-  fun sync(): cp.b_2
+  fun sync(): Completable
 
-  fun refresh(): cp.b_2
+  fun refresh(): Completable
 
-  fun observeChanges(): np.a0_2<*>
+  fun observeChanges(): Observable<*>
 
-  fun reload(): cp.b_2
+  fun reload(): Completable
 
-  fun clearCache(): cp.b_2
+  fun clearCache(): Completable
 
-  fun restore(): cp.b_2
+  fun restore(): Completable
 
-  fun fetchSelected(): np.z_2<*>
+  fun fetchSelected(): Observable<*>
 
-  fun fetchName(): op.k_2<*>
+  fun fetchName(): Single<*>
 
-  fun fetchCode(): op.k_2<*>
+  fun fetchCode(): Single<*>
 
-  fun setName(value: String): cp.b_2
+  fun setName(value: String): Completable
 
-  fun setCode(value: String): cp.b_2
+  fun setCode(value: String): Completable
 
-  fun setTitle(value: String): cp.b_2
+  fun setTitle(value: String): Completable
 
-  fun fetchVisible(): op.k_2<*>
+  fun fetchVisible(): Single<*>
 
-  fun fetchActive(): op.k_2<*>
+  fun fetchActive(): Single<*>
 
-  fun setVisible(value: Boolean): cp.b_2
+  fun setVisible(value: Boolean): Completable
 
-  fun dismiss(): jp.i_2
+  fun dismiss(): Completable
 
-  fun setLabel(value: String): cp.b_2
+  fun setLabel(value: String): Completable
 
   /**
    * Has no return value, unlike the other setters here.
    */
   fun setActive(value: Boolean)
 
-  fun setTag(value: String): cp.b_2
+  fun setTag(value: String): Completable
 
-  fun setChecked(value: Boolean): cp.b_2
+  fun setChecked(value: Boolean): Completable
 
-  fun incrementCount(): jp.i_2
+  fun incrementCount(): Completable
 
-  fun setCount(value: Int): cp.b_2
+  fun setCount(value: Int): Completable
 
 }

@@ -4,12 +4,13 @@ import app.home.CatalogueActions;
 import app.home.HomeViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.functions.Action;
 
 /**
  * Kind 0 expects PreferencesRepositoryImpl and stores the page index. Any other kind expects
  * HomeViewModel and selects a home tab.
  */
-public final class PositionRunnable implements ep.a_2 {
+public final class PositionRunnable implements Action {
     public final Object owner;
     public final int position;
     public final /* synthetic */ int kind;

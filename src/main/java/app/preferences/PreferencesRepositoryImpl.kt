@@ -5,10 +5,13 @@ import com.quamenix.data.preferences.entity.VideoSetting
 
 import rx.RxHelpers
 
-import zp.a_2
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 
 /**
- * Most methods pass the preferences access as a lambda to jp.h, op.k_2, np.z_2 or cp.b_2.k instead
+ * Most methods pass the preferences access as a lambda to Completable, Single<*>, Observable<*> or Completable.fromAction instead
  * of calling it directly.
  */
 class PreferencesRepositoryImpl(
@@ -18,168 +21,168 @@ class PreferencesRepositoryImpl(
   /**
    * Version, enabled and token subjects are seeded from stored values once, at construction.
    */
-  private val versionSubject: a_2<Int> = a_2.G(preferences.getVersion())
+  private val versionSubject: BehaviorSubject<Int> = BehaviorSubject.createDefault(preferences.getVersion())
 
-  private val enabledSubject: a_2<Boolean> = a_2.G(preferences.isEnabled())
+  private val enabledSubject: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(preferences.isEnabled())
 
-  private val tokenSubject: a_2<String> = a_2.G(preferences.getToken())
+  private val tokenSubject: BehaviorSubject<String> = BehaviorSubject.createDefault(preferences.getToken())
 
   /**
    * Created with F() and no seed value, unlike the three subjects above.
    */
-  private val countSubject: a_2<Int> = a_2.F()
+  private val countSubject: BehaviorSubject<Int> = BehaviorSubject.create()
 
-  override fun putUpdateTime(time: Long) = jp.h { preferences.putUpdateTime(time) }
+  override fun putUpdateTime(time: Long) = Completable.fromAction { preferences.putUpdateTime(time) }
 
-  override fun markIntroShown() = jp.h { preferences.setIntroShown(true) }
+  override fun markIntroShown() = Completable.fromAction { preferences.setIntroShown(true) }
 
-  override fun fetchIntroShown() = op.k_2 { preferences.isIntroShown() }
+  override fun fetchIntroShown() = Single.fromCallable { preferences.isIntroShown() }
 
-  override fun markGuideShown() = jp.h { preferences.setGuideShown(true) }
+  override fun markGuideShown() = Completable.fromAction { preferences.setGuideShown(true) }
 
   override fun isAgreed(): Boolean = preferences.isAgreed()
 
   override fun getString(key: String): String? = preferences.getString(key)
 
-  override fun putName(value: String) = jp.h { preferences.putName(value) }
+  override fun putName(value: String) = Completable.fromAction { preferences.putName(value) }
 
-  override fun fetchGuideShown() = op.k_2 { preferences.isGuideShown() }
+  override fun fetchGuideShown() = Single.fromCallable { preferences.isGuideShown() }
 
-  override fun putRegion(value: String) = jp.h { preferences.putRegion(value) }
+  override fun putRegion(value: String) = Completable.fromAction { preferences.putRegion(value) }
 
   override fun observeToken() = RxHelpers.wrap(tokenSubject, tokenSubject)
 
-  override fun fetchName() = op.k_2 { preferences.getName() }
+  override fun fetchName() = Single.fromCallable { preferences.getName() }
 
-  override fun putTrackingEnabled(value: Boolean): cp.b_2 = cp.b_2.k {
+  override fun putTrackingEnabled(value: Boolean): Completable = Completable.fromAction {
     preferences.setTrackingEnabled(value)
   }
 
-  override fun resetReviewShown() = jp.h { preferences.setReviewShown(false) }
+  override fun resetReviewShown() = Completable.fromAction { preferences.setReviewShown(false) }
 
-  override fun fetchRegion() = op.k_2 { preferences.getRegion() }
+  override fun fetchRegion() = Single.fromCallable { preferences.getRegion() }
 
-  override fun putSyncTime(time: Long) = jp.h { preferences.putSyncTime(time) }
+  override fun putSyncTime(time: Long) = Completable.fromAction { preferences.putSyncTime(time) }
 
   override fun observeEnabled() = RxHelpers.wrap(enabledSubject, enabledSubject)
 
-  override fun observeVideoSetting() = np.z_2 { preferences.getVideoSetting() }
+  override fun observeVideoSetting() = Observable.fromCallable { preferences.getVideoSetting() }
 
-  override fun putVideoSetting(value: VideoSetting): cp.b_2 = cp.b_2.k {
+  override fun putVideoSetting(value: VideoSetting): Completable = Completable.fromAction {
     preferences.putVideoSetting(value)
   }
 
-  override fun putIxtaVoSetting(value: IxtaVoSetting): cp.b_2 = cp.b_2.k {
+  override fun putIxtaVoSetting(value: IxtaVoSetting): Completable = Completable.fromAction {
     preferences.putIxtaVoSetting(value)
   }
 
-  override fun putCheckTime(time: Long) = jp.h { preferences.putCheckTime(time) }
+  override fun putCheckTime(time: Long) = Completable.fromAction { preferences.putCheckTime(time) }
 
-  override fun fetchLanguage() = op.k_2 { preferences.getLanguage() }
+  override fun fetchLanguage() = Single.fromCallable { preferences.getLanguage() }
 
-  override fun markMigrated() = jp.h { preferences.setMigrated(true) }
+  override fun markMigrated() = Completable.fromAction { preferences.setMigrated(true) }
 
-  override fun putShownTime(time: Long) = jp.h { preferences.putShownTime(time) }
+  override fun putShownTime(time: Long) = Completable.fromAction { preferences.putShownTime(time) }
 
-  override fun putOpenTime(time: Long) = jp.h { preferences.putOpenTime(time) }
+  override fun putOpenTime(time: Long) = Completable.fromAction { preferences.putOpenTime(time) }
 
-  override fun putReviewTime(time: Long) = jp.h { preferences.putReviewTime(time) }
+  override fun putReviewTime(time: Long) = Completable.fromAction { preferences.putReviewTime(time) }
 
   /**
    * Calls preferences directly, not wrapped like most other put methods.
    */
   override fun putString(key: String, value: String) = preferences.putString(key, value)
 
-  override fun putSessionId(sessionId: String): cp.b_2 = cp.b_2.k {
+  override fun putSessionId(sessionId: String): Completable = Completable.fromAction {
     preferences.putSessionId(sessionId)
   }
 
-  override fun putToken(id: String): cp.b_2 = cp.b_2.k {
+  override fun putToken(id: String): Completable = Completable.fromAction {
     // tokenSubject is updated only through this method, so observeToken does not see a token
     // written to preferences by other means.
     preferences.putToken(id)
   }.g { tokenSubject.onNext(id) }
 
-  override fun fetchCurrency() = op.k_2 { preferences.getCurrency() }
+  override fun fetchCurrency() = Single.fromCallable { preferences.getCurrency() }
 
-  override fun putLaunchStatus(status: LaunchStatus): cp.b_2 = cp.b_2.k {
+  override fun putLaunchStatus(status: LaunchStatus): Completable = Completable.fromAction {
     preferences.putLaunchStatus(status)
   }
 
   override fun observeCount() = countSubject.v(preferences.getCount()).j()
 
-  override fun putCount(value: Int): cp.b_2 {
+  override fun putCount(value: Int): Completable {
     // countSubject receives the value only through this method.
-    return jp.h { preferences.putCount(value) }.g { countSubject.onNext(value) }
+    return Completable.fromAction { preferences.putCount(value) }.g { countSubject.onNext(value) }
   }
 
-  override fun observeIxtaVoSetting() = np.z_2 { preferences.getIxtaVoSetting() }
+  override fun observeIxtaVoSetting() = Observable.fromCallable { preferences.getIxtaVoSetting() }
 
-  override fun putLevel(value: Int) = jp.h { preferences.putLevel(value) }
+  override fun putLevel(value: Int) = Completable.fromAction { preferences.putLevel(value) }
 
-  override fun putOldPLSTMemberId(id: String): cp.b_2 = cp.b_2.k {
+  override fun putOldPLSTMemberId(id: String): Completable = Completable.fromAction {
     preferences.putOldPLSTMemberId(id)
   }
 
-  override fun observeLaunchStatus() = np.z_2 { preferences.getLaunchStatus() }
+  override fun observeLaunchStatus() = Observable.fromCallable { preferences.getLaunchStatus() }
 
-  override fun putLanguage(value: String) = jp.h { preferences.putLanguage(value) }
+  override fun putLanguage(value: String) = Completable.fromAction { preferences.putLanguage(value) }
 
-  override fun fetchStore() = op.k_2 { preferences.getStore() }
+  override fun fetchStore() = Single.fromCallable { preferences.getStore() }
 
   /**
    * enabledSubject is private and only updated here, so changes made directly through preferences
    * do not reach observeEnabled.
    */
-  override fun putEnabled(value: Boolean): cp.b_2 = jp.h { preferences.setEnabled(value) }.g {
+  override fun putEnabled(value: Boolean): Completable = Completable.fromAction { preferences.setEnabled(value) }.g {
     enabledSubject.onNext(value)
   }
 
-  override fun fetchUpdateTime() = op.k_2 { preferences.getUpdateTime() }
+  override fun fetchUpdateTime() = Single.fromCallable { preferences.getUpdateTime() }
 
-  override fun fetchSyncTime() = op.k_2 { preferences.getSyncTime() }
+  override fun fetchSyncTime() = Single.fromCallable { preferences.getSyncTime() }
 
   override fun observeVersion() = RxHelpers.wrap(versionSubject, versionSubject)
 
-  override fun observeSessionId() = np.z_2 { preferences.getSessionId() }
+  override fun observeSessionId() = Observable.fromCallable { preferences.getSessionId() }
 
-  override fun fetchCheckTime() = op.k_2 { preferences.getCheckTime() }
+  override fun fetchCheckTime() = Single.fromCallable { preferences.getCheckTime() }
 
-  override fun putCurrency(value: String) = jp.h { preferences.putCurrency(value) }
+  override fun putCurrency(value: String) = Completable.fromAction { preferences.putCurrency(value) }
 
-  override fun fetchShownTime() = op.k_2 { preferences.getShownTime() }
+  override fun fetchShownTime() = Single.fromCallable { preferences.getShownTime() }
 
-  override fun fetchOpenTime() = op.k_2 { preferences.getOpenTime() }
+  override fun fetchOpenTime() = Single.fromCallable { preferences.getOpenTime() }
 
-  override fun observeTrackingEnabled() = np.z_2 { preferences.isTrackingEnabled() }
+  override fun observeTrackingEnabled() = Observable.fromCallable { preferences.isTrackingEnabled() }
 
   /**
    * Unwrapped, like isAgreed and isFirstRun; the call happens at once.
    */
   override fun setAgreed(value: Boolean) = preferences.setAgreed(value)
 
-  override fun putPushEnabled(value: Boolean) = jp.h { preferences.setPushEnabled(value) }
+  override fun putPushEnabled(value: Boolean) = Completable.fromAction { preferences.setPushEnabled(value) }
 
   override fun isFirstRun() = preferences.isFirstRun()
 
-  override fun observePushEnabled() = np.z_2 { preferences.isPushEnabled() }
+  override fun observePushEnabled() = Observable.fromCallable { preferences.isPushEnabled() }
 
-  override fun fetchReviewTime() = op.k_2 { preferences.getReviewTime() }
+  override fun fetchReviewTime() = Single.fromCallable { preferences.getReviewTime() }
 
-  override fun fetchLevel() = op.k_2 { preferences.getLevel() }
+  override fun fetchLevel() = Single.fromCallable { preferences.getLevel() }
 
-  override fun resetNoticeShown() = jp.h { preferences.setNoticeShown(false) }
+  override fun resetNoticeShown() = Completable.fromAction { preferences.setNoticeShown(false) }
 
-  override fun resetConsent() = jp.h { preferences.setConsentGiven(false) }
+  override fun resetConsent() = Completable.fromAction { preferences.setConsentGiven(false) }
 
-  override fun putStore(time: Long, storeId: String, storeName: String) = jp.h {
+  override fun putStore(time: Long, storeId: String, storeName: String) = Completable.fromAction {
     preferences.putStore(
       time, storeId, storeName
     )
   }
 
-  override fun observeMigrated() = np.z_2 { preferences.isMigrated() }
+  override fun observeMigrated() = Observable.fromCallable { preferences.isMigrated() }
 
-  override fun fetchOldPLSTMemberId() = op.k_2 { preferences.getOldPLSTMemberId() }
+  override fun fetchOldPLSTMemberId() = Single.fromCallable { preferences.getOldPLSTMemberId() }
 
 }

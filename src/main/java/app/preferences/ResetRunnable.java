@@ -1,8 +1,9 @@
 package app.preferences;
 
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.functions.Action;
 
-public final class ResetRunnable implements ep.a_2 {
+public final class ResetRunnable implements Action {
     public final RxAccountPreferences owner;
     public final /* synthetic */ int kind;
 

@@ -1,76 +1,82 @@
 package app.preferences
 
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
+
 class RxAccountPreferences(
         private val accountPreferences: CommonPreferences
 ) : PreferencesRepository {
     /**
      * Every link and login update below goes through this one subject.
      */
-    private val loggedInSubject: zp.a_2<Boolean> = zp.a_2.F()
-    private val cartCountSubject: zp.b_2<Int> = zp.b_2()
+    private val loggedInSubject: BehaviorSubject<Boolean> = BehaviorSubject.create()
+    private val cartCountSubject: PublishSubject<Int> = PublishSubject.create()
 
-    override fun observeLinked(): np.g_2<Boolean> {
+    override fun observeLinked(): Observable<*> {
         // isEnabled is read once, when this method is called, not again per subscriber.
         return loggedInSubject.v(accountPreferences.isEnabled)
     }
 
-    override fun observeCartCount(): np.a0_2<Int> {
-        return np.a0_2(cartCountSubject)
+    override fun observeCartCount(): Observable<Int> {
+        return cartCountSubject.hide()
     }
 
-    override fun observePayStatus(): op.k_2<Boolean> {
-        return op.k_2 { accountPreferences.isReady }
+    override fun observePayStatus(): Single<Boolean> {
+        return Single.fromCallable { accountPreferences.isReady }
     }
 
-    override fun observeMemberId(): np.z_2<String> {
-        return np.z_2 { accountPreferences.memberId }
+    override fun observeMemberId(): Observable<String> {
+        return Observable.fromCallable { accountPreferences.memberId }
     }
 
-    override fun observeLoggedOutState(): op.k_2<Boolean> {
-        return op.k_2 { accountPreferences.isLoggedOut() }
+    override fun observeLoggedOutState(): Single<Boolean> {
+        return Single.fromCallable { accountPreferences.isLoggedOut() }
     }
 
-    override fun acceptStartupConsent(): jp.i_2 {
-        return jp.i_2 { accountPreferences.acceptStartupConsent() }
+    override fun acceptStartupConsent(): Completable {
+        return Completable.fromCallable { accountPreferences.acceptStartupConsent() }
     }
 
-    override fun getGuestSub(): op.k_2<String> {
-        return op.k_2 { accountPreferences.guestSub }
+    override fun getGuestSub(): Single<String> {
+        return Single.fromCallable { accountPreferences.guestSub }
     }
 
-    override fun getLinkageSub(): op.k_2<String> {
-        return op.k_2 { accountPreferences.linkageSub }
+    override fun getLinkageSub(): Single<String> {
+        return Single.fromCallable { accountPreferences.linkageSub }
     }
 
-    override fun setWithdrawn(): jp.i_2 {
-        return jp.i_2 { accountPreferences.setWithdrawn() }
+    override fun setWithdrawn(): Completable {
+        return Completable.fromCallable { accountPreferences.setWithdrawn() }
     }
 
-    override fun clearSession(): jp.i_2 {
-        return jp.i_2 { accountPreferences.clear() }
+    override fun clearSession(): Completable {
+        return Completable.fromCallable { accountPreferences.clear() }
     }
 
     /**
      * Does the same as clearLoggedInState. It pushes false to observers only and writes no stored
      * flag.
      */
-    override fun clearLoginState(): cp.b_2 {
-        return jp.h { loggedInSubject.onNext(false) }
+    override fun clearLoginState(): Completable {
+        return Completable.fromAction { loggedInSubject.onNext(false) }
     }
 
-    override fun clearLoggedInState(): cp.b_2 {
-        return jp.h { loggedInSubject.onNext(false) }
+    override fun clearLoggedInState(): Completable {
+        return Completable.fromAction { loggedInSubject.onNext(false) }
     }
 
-    override fun setCartCount(value: Int): cp.b_2 {
-        return jp.h { cartCountSubject.onNext(value) }
+    override fun setCartCount(value: Int): Completable {
+        return Completable.fromAction { cartCountSubject.onNext(value) }
     }
 
     /**
      * Shares the subject used for login state. The stored "linked" flag is not written here.
      */
-    override fun setLinked(isLinked: Boolean): cp.b_2 {
-        return jp.h { loggedInSubject.onNext(isLinked) }
+    override fun setLinked(isLinked: Boolean): Completable {
+        return Completable.fromAction { loggedInSubject.onNext(isLinked) }
     }
 
     /**
@@ -84,35 +90,35 @@ class RxAccountPreferences(
     /**
      * Same effect as setLinked.
      */
-    override fun setAccountLinked(isAccountLinked: Boolean): cp.b_2 {
-        return jp.h {
+    override fun setAccountLinked(isAccountLinked: Boolean): Completable {
+        return Completable.fromAction {
             loggedInSubject.onNext(isAccountLinked)
         }
     }
 
-    override fun setEmail(email: String): cp.b_2 {
-        return cp.b_2.k { accountPreferences.setEmail(email) }
+    override fun setEmail(email: String): Completable {
+        return Completable.fromAction { accountPreferences.setEmail(email) }
     }
 
-    override fun setSub(sub: String): cp.b_2 {
-        return cp.b_2.k { accountPreferences.setSub(sub) }
+    override fun setSub(sub: String): Completable {
+        return Completable.fromAction { accountPreferences.setSub(sub) }
     }
 
-    override fun setBasketId(basketId: String): cp.b_2 {
-        return cp.b_2.k { accountPreferences.basketId = basketId }
+    override fun setBasketId(basketId: String): Completable {
+        return Completable.fromAction { accountPreferences.basketId = basketId }
     }
 
-    override fun setMemberId(memberId: String): cp.b_2 {
-        return cp.b_2.k { accountPreferences.setMemberId(memberId) }
+    override fun setMemberId(memberId: String): Completable {
+        return Completable.fromAction { accountPreferences.setMemberId(memberId) }
     }
 
-    override fun setPayStatus(payStatus: String?): cp.b_2 {
-        return cp.b_2.k { accountPreferences.setPayStatus(payStatus) }
+    override fun setPayStatus(payStatus: String?): Completable {
+        return Completable.fromAction { accountPreferences.setPayStatus(payStatus) }
     }
 
-    override fun clearAll(): cp.b_2 {
+    override fun clearAll(): Completable {
         // Drops the stored cart count and tells observers it is zero again
-        return cp.b_2
+        return Completable
             .k {
                 accountPreferences.removeCartProductsCount()
                 cartCountSubject.onNext(0)
@@ -123,31 +129,31 @@ class RxAccountPreferences(
      * The clear methods store empty strings instead of removing keys. So after clearBasketId,
      * basketId reads "" rather than null.
      */
-    override fun clearSub(): cp.b_2 {
-        return cp.b_2
+    override fun clearSub(): Completable {
+        return Completable
             .k { accountPreferences.setSub("") }
     }
 
-    override fun clearEmail(): cp.b_2 {
-        return cp.b_2
+    override fun clearEmail(): Completable {
+        return Completable
             .k { accountPreferences.setEmail("") }
     }
 
-    override fun clearBasketId(): cp.b_2 {
-        return cp.b_2
+    override fun clearBasketId(): Completable {
+        return Completable
             .k { accountPreferences.basketId = "" }
     }
 
     override fun clearAccountData(
         clearBasketId: Boolean,
         clearSessionId: Boolean
-    ): cp.b_2 {
+    ): Completable {
         // Member id and linked state are reset in the same call. The basket and session id are
         // cleared only when asked for.
-        return jp.h { accountPreferences.clearAccount(clearBasketId, clearSessionId) }
+        return Completable.fromAction { accountPreferences.clearAccount(clearBasketId, clearSessionId) }
     }
 
-    override fun clearMemberId(): cp.b_2 {
-        return jp.h { accountPreferences.setMemberId("") }
+    override fun clearMemberId(): Completable {
+        return Completable.fromAction { accountPreferences.setMemberId("") }
     }
 }

@@ -1,12 +1,13 @@
 package app.preferences;
 
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.functions.Action;
 
 /**
  * Saves store id, name and timestamp in one updateStore call, with the timestamp passed first. A
  * null id or name throws before the update.
  */
-public final class StoreUpdateRunnable implements ep.a_2 {
+public final class StoreUpdateRunnable implements Action {
     public final PreferencesRepositoryImpl owner;
     public final String storeId;
     public final String storeName;

@@ -1,13 +1,14 @@
 package app.preferences;
 
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.functions.Action;
 
 /**
  * Writes the captured string: kind 0 customer email, 1 basket id, 2 pay status, any other value
  * eTag. Kind 2 does not check the string for null, so null reaches setPayStatus; the other kinds
  * throw first.
  */
-public final class StringActionRunnable implements ep.a_2 {
+public final class StringActionRunnable implements Action {
     public final RxAccountPreferences owner;
     public final String argument;
     public final /* synthetic */ int kind;

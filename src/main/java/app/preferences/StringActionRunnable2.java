@@ -1,12 +1,13 @@
 package app.preferences;
 
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.functions.Action;
 
 /**
  * Kind 0 stores a member id and any other kind a sub; both throw before writing if the string is
  * null. ResetRunnable's default kind blanks the same sub.
  */
-public final class StringActionRunnable2 implements ep.a_2 {
+public final class StringActionRunnable2 implements Action {
     public final RxAccountPreferences owner;
     public final String argument;
     public final int kind;

@@ -1,12 +1,13 @@
 package app.preferences;
 
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.functions.Action;
 
 /**
  * Kind 0 stores the response time and any other kind the request time. The timestamp is saved as
  * given, with no conversion.
  */
-public final class TimestampActionRunnable implements ep.a_2 {
+public final class TimestampActionRunnable implements Action {
     public final PreferencesRepositoryImpl owner;
     public final long timestamp;
     public final /* synthetic */ int kind;

@@ -7,12 +7,15 @@ import java.util.Locale;
 import app.payment3.PaymentDataManager;
 
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
+import timber.log.Timber;
 
 /**
  * The constructor fixes kind: a PaymentDataManager owner gives 1, a PreferencesRepositoryImpl
  * owner gives 0. Kind 1 passes on the registration block time; kind 0 stores the last sync time.
  */
-public final class TimestampRunnable implements ep.a_2 {
+public final class TimestampRunnable implements Action {
     public final int kind;
     public final long timestamp;
     public final Object owner;
@@ -26,9 +29,9 @@ public final class TimestampRunnable implements ep.a_2 {
                 Intrinsics.checkNotNullParameter(pdm, "this$0");
                 // The time is formatted as yyyy-MM-dd HH:mm:ss with the JAPAN locale, in the
                 // device's default time zone.
-                hs.a_2.a.a("[PaymentDataManager] registration blocked util : " + new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.JAPAN)
+                Timber.d("[PaymentDataManager] registration blocked util : " + new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.JAPAN)
                         .format(new Date(timestamp)));
-                zp.a_2<Long> subject = pdm.blockRegistrationSubject;
+                BehaviorSubject<Long> subject = pdm.blockRegistrationSubject;
                 // An unset blockRegistrationSubject throws UninitializedPropertyAccessException
                 // rather than dropping the time.
                 if (subject != null) {

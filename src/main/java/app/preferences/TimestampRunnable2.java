@@ -6,13 +6,14 @@ import app.payment3.PaymentDataManager;
 import app.payment3.PaymentStatusStore;
 
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.functions.Action;
 
 /**
  * Kind 1 expects a PaymentDataManager owner and saves the block time under
  * "block_registration_time". Any other kind expects PreferencesRepositoryImpl and saves the last
  * sync time. The constructor takes kind first.
  */
-public final class TimestampRunnable2 implements ep.a_2 {
+public final class TimestampRunnable2 implements Action {
     public final int kind;
     public final long timestamp;
     public final Object owner;

@@ -1,8 +1,8 @@
 package app.product
 
-import app.json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Bound to the JSON key given in JsonName; defaults to an empty list.
  */
-data class BannerEnabledStores(@JsonName("storeInfomationPromotionBannerEnabledStoreId") val storeList: List<String> = emptyList())
+data class BannerEnabledStores(@SerializedName("storeInfomationPromotionBannerEnabledStoreId") val storeList: List<String> = emptyList())

@@ -1,6 +1,6 @@
 package app.product
 
-import app.binding.ObservableBoolean
+import androidx.databinding.ObservableBoolean
 
 data class Item(val name : String?,
                 val mainImageUrl : String?,

@@ -1,6 +1,6 @@
 package app.product
 
-import c1.n_2
+import androidx.databinding.ObservableBoolean
 
 //TODO: Not clean data shouldn't have reference to UI model like ObservableBoolean
 data class ProductCollectionItem(
@@ -25,5 +25,5 @@ data class ProductCollectionItem(
      * Built once from isFavorite at construction, with null counting as false; later writes to
      * isFavorite do not update it.
      */
-    val favoriteState = n_2(isFavorite == true)
+    val favoriteState = ObservableBoolean(isFavorite == true)
 }

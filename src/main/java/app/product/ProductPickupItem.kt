@@ -1,5 +1,7 @@
 package app.product
 
+import androidx.databinding.ObservableBoolean
+
 data class ProductPickupItem(
     val name: String?,
     val mainImageUrl: String?,
@@ -19,5 +21,5 @@ data class ProductPickupItem(
     /**
      * Only true passes true; null and false both pass false. Computed once at construction.
      */
-    val isFavoriteItem = c1.n_2(isFavorite == true)
+    val isFavoriteItem = ObservableBoolean(isFavorite == true)
 }

@@ -5,6 +5,7 @@ import app.category.CategoryModel
 import app.config2.ApiVersion
 import filter.Taxonomy
 import taxonomy.TaxonomyType
+import timber.log.Timber
 
 /**
  * Maps zipped taxonomy, CMS categories and query history to (tab list, null), to (null, gender
@@ -162,7 +163,7 @@ internal class CatalogL3ListBuilder(
             val categoryId = state.categoryKey?.let { categoryKey ->
                 selectedItems.firstOrNull { it.categoryKey == categoryKey }.also {
                     if (it == null) {
-                        hs.a_2.a.a("we can't find $categoryKey.")
+                        Timber.d("we can't find $categoryKey.")
                     }
                 }
             }?.categoryName?.let {

@@ -1,5 +1,7 @@
 package app.product2
 
+import timber.log.Timber
+
 private class ErrorHandler(
     private val viewModel: ProductListViewModel3
 ) : Function1<Throwable, Unit> {
@@ -7,7 +9,7 @@ private class ErrorHandler(
      * Logs the failure and hides loading. The error is not rethrown or emitted anywhere else.
      */
     override fun invoke(error: Throwable) {
-        hs.a_2.a.i(error, "error: ${error.message}")
+        Timber.w(error, "error: ${error.message}")
         viewModel.hideLoading2()
     }
 }

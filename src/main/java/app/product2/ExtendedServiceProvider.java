@@ -5,7 +5,7 @@ import app.preferences.PreferencesRepository;
 import app.preferences.ReactiveSettingsStore;
 import app.favorite.sync.HomeRepository;
 import app.remoteconfig.RemoteConfigSource;
-import cq.Provider;
+import javax.inject.Provider;
 import app.analytics.AnalyticsTracker2;
 import app.store.StoreListBusinessModel;
 import app.callbacks2.CmsDataManager;
@@ -32,7 +32,7 @@ import app.config2.NetworkStateMonitor;
 import app.banner.CategoryBannerBusinessModel;
 import app.banner.ProductListBusinessModel;
 import rk.ProductDetailModel;
-import rn.Factory;
+import dagger.internal.Factory;
 import barcodereader.model.BarcodeReaderBusinessModel;
 import filter.FilterModel;
 import filter.SearchHistoryEntry;
@@ -46,6 +46,7 @@ import app.cms.TickerBusinessModel;
 import app.category.CategoryModel;
 import app.search5.RecommendedStoresBusinessModel;
 import app.search5.StoreBusinessModel;
+import io.reactivex.rxjava3.core.Scheduler;
 
 /**
  * Builds a new ProductSearchPresenter2 on each get(). Every call resolves all seventeen providers
@@ -54,9 +55,9 @@ import app.search5.StoreBusinessModel;
 public final class ExtendedServiceProvider
         implements Factory {
 
-    public final Provider<cp.o_2> primaryRepositoryProvider;
+    public final Provider<Scheduler> primaryRepositoryProvider;
 
-    public final Provider<cp.o_2> secondaryRepositoryProvider;
+    public final Provider<Scheduler> secondaryRepositoryProvider;
 
     public final Provider<NetworkStateMonitor> locationProvider;
 
@@ -111,7 +112,7 @@ public final class ExtendedServiceProvider
         IoSchedulerProvider ioSchedulerProvider = IoSchedulerProvider.InstanceHolder.instance;
         DefaultBpFactory defaultBpFactory = DefaultBpFactory.InstanceHolder.instance;
         // The io instance goes first and the default instance second, the reverse of the
-        // eight-argument factories. Both fill cp.o_2 slots, so swapping them compiles.
+        // eight-argument factories. Both fill Scheduler slots, so swapping them compiles.
         this.primaryRepositoryProvider = ioSchedulerProvider;
         this.secondaryRepositoryProvider = defaultBpFactory;
         this.locationProvider = location;

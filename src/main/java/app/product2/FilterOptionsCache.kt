@@ -4,7 +4,7 @@ import app.product2.ProductFilter.Color2
 import app.product2.ProductFilter.Flag
 import app.product2.ProductFilter.Price2
 import app.product2.ProductFilter.Size2
-import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import java.util.LinkedHashMap
 
 // ─── Filter State Cache ─────────────────────────────────────────────────────

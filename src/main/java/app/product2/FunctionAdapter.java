@@ -6,17 +6,22 @@ import app.product.ProductStyleBookBusinessModel;
 import app.config.StartupPresenter;
 import app.banner.ProductListBusinessModel;
 import app.functions.Function1;
-import rq.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.search.filter.SearchFilterDialogFragment;
 import app.search5.StoreBusinessModel;
 
 import java.util.List;
+import io.reactivex.rxjava3.core.CompletableSource;
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.core.SingleSource;
+import io.reactivex.rxjava3.functions.Function;
+import kotlin.Pair;
 
 /**
  * Adapts a Kotlin function to a mapping interface; the selector decides which
  * result type the function's value is cast to.
  */
-public final class FunctionAdapter implements ep.h {
+public final class FunctionAdapter implements Function {
 
     /**
      * Set once at construction and never changed, so a given adapter always produces the same
@@ -41,72 +46,72 @@ public final class FunctionAdapter implements ep.h {
         switch (selector) {
             case 0: {
                 Function1 tmp0 = delegate;
-                Intrinsics.f(tmp0, "$tmp0");
-                return (eq.g_2) tmp0.invoke(p0);
+                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
+                return (Pair) tmp0.invoke(p0);
             }
             case 1: {
                 Function1 tmp0 = delegate;
-                Intrinsics.f(tmp0, "$tmp0");
+                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 // The List cast is unchecked for elements, so a list holding the wrong element
                 // type fails only where its elements are read.
                 return (List) tmp0.invoke(p0);
             }
             case 2: {
                 Function1 tmp0 = delegate;
-                Intrinsics.f(tmp0, "$tmp0");
+                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 return (ProductListBusinessModel) tmp0.invoke(p0);
             }
             case 3: {
                 Function1 tmp0 = delegate;
-                Intrinsics.f(tmp0, "$tmp0");
-                return (cp.t) tmp0.invoke(p0);
+                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
+                return (SingleSource) tmp0.invoke(p0);
             }
             case 4: {
-                eq.g_2<Double, Double> invalidLocation = StoreListUseCaseImpl.INVALID_LOCATION;
+                Pair<Double, Double> invalidLocation = StoreListUseCaseImpl.INVALID_LOCATION;
                 Function1 tmp0 = delegate;
-                Intrinsics.f(tmp0, "$tmp0");
+                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 return (StoreBusinessModel) tmp0.invoke(p0);
             }
             case 5: {
-                eq.g_2<Double, Double> invalidLocation = StoreListUseCaseImpl.INVALID_LOCATION;
+                Pair<Double, Double> invalidLocation = StoreListUseCaseImpl.INVALID_LOCATION;
                 Function1 tmp0 = delegate;
-                Intrinsics.f(tmp0, "$tmp0");
-                return (eq.g_2) tmp0.invoke(p0);
+                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
+                return (Pair) tmp0.invoke(p0);
             }
             case 6: {
                 Function1 tmp0 = delegate;
-                Intrinsics.f(tmp0, "$tmp0");
-                return (cp.d_2) tmp0.invoke(p0);
+                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
+                return (CompletableSource) tmp0.invoke(p0);
             }
             case 7: {
                 Function1 tmp0 = delegate;
-                Intrinsics.f(tmp0, "$tmp0");
-                return (cp.m_2) tmp0.invoke(p0);
+                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
+                return (ObservableSource) tmp0.invoke(p0);
             }
             case 8: {
                 Function1 tmp0 = delegate;
-                Intrinsics.f(tmp0, "$tmp0");
+                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 return (ProductStyleBookBusinessModel) tmp0.invoke(p0);
             }
             case 9: {
                 Function1 tmp0 = delegate;
-                Intrinsics.f(tmp0, "$tmp0");
-                return (cp.t) tmp0.invoke(p0);
+                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
+                return (SingleSource) tmp0.invoke(p0);
             }
             case 10: {
                 Function1 tmp0 = delegate;
-                Intrinsics.f(tmp0, "$tmp0");
-                return (cp.d_2) tmp0.invoke(p0);
+                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
+                return (CompletableSource) tmp0.invoke(p0);
             }
             case 11: {
                 Function1 tmp0 = delegate;
-                Intrinsics.f(tmp0, "$tmp0");
+                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 return (StartupPresenter.StartupState) tmp0.invoke(p0);
             }
             case 12: {
                 Function1 tmp0 = delegate;
                 int requestCode = SearchFilterDialogFragment.DEFAULT_REQUEST_CODE;
-                Intrinsics.f(tmp0, "$tmp0");
+                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 return (List) tmp0.invoke(p0);
             }
             // Any selector not listed here, including negative values, ends up in this case and
@@ -114,7 +119,7 @@ public final class FunctionAdapter implements ep.h {
             default: {
                 Function1 tmp0 = delegate;
                 StoreSelectionFragment.Companion companion = StoreSelectionFragment.Companion;
-                Intrinsics.f(tmp0, "$tmp0");
+                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 return tmp0.invoke(p0);
             }
         }

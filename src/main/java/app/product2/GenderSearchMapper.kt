@@ -1,7 +1,7 @@
 package app.product2
 
 import app.banner.ProductListBusinessModel
-import io.reactivex.Observable
+import io.reactivex.rxjava3.core.Observable
 import java.util.Locale
 
 class GenderSearchMapper(val id: String?, val presenter: ProductSearchPresenter2) : Function1<String, Observable<ProductListBusinessModel>> {

@@ -1,12 +1,12 @@
 package app.product2
 
 import storeselection.StoreKey
-import zp.a_2
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 
 /**
  * Opens the chat for a tab and exposes an a_2 of tab state.
  */
 interface IxtaVoHost {
     fun showChat(tab: ProductTabList, request: ProductDetailRequest, iqLanguage: IqLanguage, storeKey: StoreKey)
-    fun observeState(): a_2<ProductTabList>
+    fun observeState(): BehaviorSubject<ProductTabList>
 }

@@ -1,10 +1,10 @@
 package app.product2
 
-import zp.b_2
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 interface KeyProvider {
     /**
      * Callers get the key by observing the returned value.
      */
-    fun observeKey(): b_2<String>
+    fun observeKey(): PublishSubject<String>
 }

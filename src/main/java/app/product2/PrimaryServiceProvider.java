@@ -1,6 +1,6 @@
 package app.product2;
 
-import cq.Provider;
+import javax.inject.Provider;
 import app.analytics.AnalyticsTracker;
 import app.analytics.AnalyticsTracker3;
 import app.analytics.BelnolixTracker;
@@ -10,7 +10,8 @@ import app.factory.DefaultBpFactory;
 import app.factory.IoSchedulerProvider;
 import app.store.selection2.StoreSettingsView;
 import app.config2.AppConfigBase;
-import rn.Factory;
+import dagger.internal.Factory;
+import io.reactivex.rxjava3.core.Scheduler;
 
 /**
  * Builds a new ProductListViewModel on every get(). Whether the dependencies are shared between
@@ -25,9 +26,9 @@ public final class PrimaryServiceProvider implements Factory {
     public final Provider<AnalyticsTracker3> addressProvider;
     public final Provider<BelnolixTracker> paymentProvider;
     public final Provider<AppConfigBase> settingsProvider;
-    public final Provider<cp.o_2> repositoryProvider;
-    public final Provider<cp.o_2> networkProvider;
-    public final Provider<cp.o_2> storageProvider;
+    public final Provider<Scheduler> repositoryProvider;
+    public final Provider<Scheduler> networkProvider;
+    public final Provider<Scheduler> storageProvider;
 
     /**
      * The parameters are raw Provider, so passing them in the wrong order still compiles. The
@@ -62,7 +63,7 @@ public final class PrimaryServiceProvider implements Factory {
     @Override
     public final Object get() {
         // Argument order must match the view model constructor. The last three values share the
-        // type cp.o_2, so the compiler does not catch a swap among them.
+        // type Scheduler, so the compiler does not catch a swap among them.
         return new ProductListViewModel(
                 sessionProvider.get(),
                 profileProvider.get(),

@@ -1,6 +1,6 @@
 package app.product2
 
-import cp.b_2
+import io.reactivex.rxjava3.core.Completable
 
 /**
  * Captures every search argument so the same search can be replayed later with identical values.
@@ -25,7 +25,7 @@ class ProductApiCall(private val presenter: ProductSearchPresenter,
                      private val loadNextPage: Boolean,
                      private val reset: Boolean,
                      private val isFetchMore: Boolean,
-                     private val trackingAction: (() -> b_2)?) : Function0<Unit> {
+                     private val trackingAction: (() -> Completable)?) : Function0<Unit> {
 
     override fun invoke() {
         // Arguments are positional, so their order must match runSearch. Swapping two String or

@@ -14,6 +14,9 @@ import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import taxonomy.TaxonomyType
 import viewmodel.UseCaseViewModel
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
+import timber.log.Timber
 
 /**
  * Builds the level-3 tab list for a catalog entry. A built list goes to observeState; when none
@@ -23,9 +26,9 @@ class ProductCatalogL3ListViewModel(
     val productListUseCase: ProductRepository,
     val featureFlagsConfiguration: AppConfigBase
 ) : UseCaseViewModel(productListUseCase), KeyProvider, IxtaVoHost {
-    override val observeState: zp.a_2<ProductTabList> = zp.a_2.F()
+    override val observeState: BehaviorSubject<ProductTabList> = BehaviorSubject.create()
 
-    override val observeKey: zp.b_2<String> = zp.b_2()
+    override val observeKey: PublishSubject<String> = PublishSubject.create()
 
     @Suppress("LongMethod")
     override fun showChat(
@@ -111,7 +114,7 @@ class ProductCatalogL3ListViewModel(
                     }
                 } ?: Pair(null, catalogL3List.genderKey)
             }.subscribeBy(
-                onError = { hs.a_2.a.c(it) },
+                onError = { Timber.e(it) },
                 onNext = { (tabResult, errorKey) ->
                     if (tabResult != null) {
                         observeState.e(tabResult)
@@ -139,7 +142,7 @@ class ProductCatalogL3ListViewModel(
                         }
                     ).map(CatalogL3ListBuilder(this, isLoggedIn, catalogL3List))
                         .subscribeBy(
-                            onError = { hs.a_2.a.c(it) },
+                            onError = { Timber.e(it) },
                             onNext = { (tabResult, errorKey) ->
                                 if (tabResult != null) {
                                     observeState.e(tabResult)

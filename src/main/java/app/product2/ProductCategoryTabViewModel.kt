@@ -2,7 +2,7 @@ package app.product2
 
 import androidx.lifecycle.ViewModel
 import app.storeselection.StoreContext
-import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 
 class ProductCategoryTabViewModel : ViewModel(), IxtaVoHost {
 

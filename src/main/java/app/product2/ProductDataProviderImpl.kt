@@ -25,6 +25,9 @@ import filter.Taxonomy
 import productextra.ProductExtraBusinessModel
 import stock.StockRepository
 import store.model.StoreListProduct
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Every argument goes on to ProductSearchPresenter; productDataManager is also kept as a property
@@ -41,8 +44,8 @@ class ProductDataProviderImpl(
     searchDataManager: StoreApi,
     appsFlyerManager: AnalyticsTracker2,
     networkStateObserver: NetworkStateMonitor,
-    subscribeOnScheduler: cp.o_2,
-    observeOnScheduler: cp.o_2
+    subscribeOnScheduler: Scheduler,
+    observeOnScheduler: Scheduler
 ) : ProductSearchPresenter(
     cmsDataManager,
     cmsInfoDataManager,
@@ -62,16 +65,16 @@ class ProductDataProviderImpl(
      * The index is handed to ProductPageMapper along with the products source, so each call maps
      * one page.
      */
-    override fun loadProductPage(index: Int): op.n_2<*, *> {
-        return op.n_2(productDataManager.getProducts(), ProductPageMapper(index))
+    override fun loadProductPage(index: Int): Single<*> {
+        return productDataManager.getProducts().map(ProductPageMapper(index))
     }
     /**
      * Uses fetchProductPage(false); each gender entry is cast to RootFilterItem, so an entry of
      * another type throws ClassCastException.
      */
-    override fun getGenderFilters(): cp.j_2<List<RootFilterItem>> {
+    override fun getGenderFilters(): Observable<List<RootFilterItem>> {
         // Gender entries of the taxonomy, empty when there are none
-        return  np.f0(fetchProductPage(false)) { taxonomy ->
+        return  fetchProductPage(false).map { taxonomy ->
             (taxonomy.filters[TaxonomyKey.GENDER] ?: emptyList()).map { it as RootFilterItem }
         }
 

@@ -2,6 +2,7 @@ package app.product2
 
 import androidx.fragment.app.x_2
 import app.product.ProductFlag2
+import androidx.databinding.ObservableBoolean
 
 /**
  * Only these constructor fields take part in equals, hashCode and copy; nullable ones such as
@@ -35,5 +36,5 @@ data class ProductItem(
     /**
      * Declared in the body, so presenter is left out of equals, hashCode, toString and copy.
      */
-    var presenter : c1.n_2? = null
+    var presenter : ObservableBoolean? = null
 }

@@ -10,7 +10,7 @@ import storeselection.StoreKey
 import app.banner.ProductAggregations2.InventoryCondition
 import app.banner.ProductAggregations2.Store2
 import app.catalogue.model2.SortOrder
-import io.reactivex.Scheduler
+import io.reactivex.rxjava3.core.Scheduler
 
 /**
  * Lists products either by category path or by target key search, chosen by listMode.

@@ -21,11 +21,11 @@ import app.search2.StoreApi
 import app.searchhistory.SearchHistoryRepository
 import app.stock.ProductStockBusinessModel
 import app.storemode.StoreModeBusinessModel
-import io.reactivex.Observable
-import io.reactivex.Scheduler
-import io.reactivex.Single
-import io.reactivex.rxkotlin.Observables
-import io.reactivex.rxkotlin.Singles
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.kotlin.Observables
+import io.reactivex.rxjava3.kotlin.Singles
 
 /**
  * [ProductSearchPresenter] for the search results page.

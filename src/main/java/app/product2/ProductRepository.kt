@@ -8,6 +8,9 @@ import app.catalogue.model2.ViewModelContract
 import app.category.CategoryModel
 import filter.SearchResult
 import filter.Taxonomy
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Most calls return streams to subscribe to; the save and update methods return Unit.
@@ -20,9 +23,9 @@ interface ProductRepository: ViewModelContract {
         sort: Int?,
         offset: Int?,
         limit: Int?
-    ): cp.p_2<SearchResult>
-        fun fetchProductPage(hasNext:Boolean) : np.x_2<Taxonomy>
-    fun refreshFavorites(): op.n_2<*, *>
+    ): Single<SearchResult>
+        fun fetchProductPage(hasNext:Boolean) : Observable<*>
+    fun refreshFavorites(): Single<*>
     fun addFavorite(
         productId: String,
         l1Id: String,
@@ -31,11 +34,11 @@ interface ProductRepository: ViewModelContract {
         colorDisplayCode: String,
         flag: String,
         searchType:String
-    ): cp.b_2
-    fun observeQueryHistory(): cp.p_2<List<ProductCategoryKey>>
-    fun observeRemoteConfig(): cp.j_2<CategoryBannerBusinessModel>
-    fun getCmsInfo(name: String): cp.j_2<ProductListBusinessModel>
-    fun refreshMappingData(): op.n_2<*, *>
+    ): Completable
+    fun observeQueryHistory(): Single<List<ProductCategoryKey>>
+    fun observeRemoteConfig(): Observable<CategoryBannerBusinessModel>
+    fun getCmsInfo(name: String): Observable<ProductListBusinessModel>
+    fun refreshMappingData(): Single<*>
     /**
      * Returns Unit, unlike addFavorite, which returns a value the caller must subscribe to.
      */
@@ -46,10 +49,10 @@ interface ProductRepository: ViewModelContract {
         classNameEn: String,
         referrer: String?,
         referrerLink: String?
-    ): cp.b_2
-    fun observeProductList(): cp.j_2<ProductListBusinessModel>
+    ): Completable
+    fun observeProductList(): Observable<ProductListBusinessModel>
     fun logProductView(productId: String, referrerLink:String, categoryId:String)
-    fun getProductDetail(productId: String): cp.j_2<CategoryModel>
+    fun getProductDetail(productId: String): Observable<CategoryModel>
     /**
      * priceMin and priceMax are nullable, so either price bound may be left out.
      */
@@ -93,15 +96,15 @@ interface ProductRepository: ViewModelContract {
         sort: Int,
         offset: Int,
         limit: Int?
-    ): cp.j_2<ProductListBusinessModel>
+    ): Observable<ProductListBusinessModel>
 
-    fun getSearchSuggestions():cp.j_2<ProductAggregations2>
+    fun getSearchSuggestions():Observable<ProductAggregations2>
 
     /**
      * storeCode may be null, and the element type of the result is left open.
      */
-    fun getStoreStock(storeCode : Int?, productId: String):cp.j_2<*>
-    fun getProductStock(productId: String):cp.j_2<ProductListBusinessModel>
+    fun getStoreStock(storeCode : Int?, productId: String):Observable<*>
+    fun getProductStock(productId: String):Observable<ProductListBusinessModel>
     /**
      * offset and limit are non-null here, unlike in saveColorFilter.
      */

@@ -21,13 +21,13 @@ import app.banner.ProductListBusinessModel
 import app.search2.StoreApi
 import app.searchhistory.SearchHistoryRepository
 import app.stock.StockRepository
-import io.reactivex.Completable
-import io.reactivex.CompletableSource
-import io.reactivex.Observable
-import io.reactivex.Scheduler
-import io.reactivex.Single
-import io.reactivex.functions.BiFunction
-import io.reactivex.functions.Function3
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.CompletableSource
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.BiFunction
+import io.reactivex.rxjava3.functions.Function3
 
 /**
  * Presenter for product search. It keeps paging state across calls: currentResult accumulates

@@ -33,11 +33,11 @@ import app.storemode.StoreModeBusinessModel
 import filter.FilterItem
 import filter.GenderBusinessModel
 import filter.Taxonomy
-import io.reactivex.Completable
-import io.reactivex.Observable
-import io.reactivex.Scheduler
-import io.reactivex.rxkotlin.Observables
-import io.reactivex.rxkotlin.Singles
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.kotlin.Observables
+import io.reactivex.rxjava3.kotlin.Singles
 
 /**
  * Extends ProductSearchPresenter with the ranking list flows. Most constructor arguments go

@@ -1,10 +1,10 @@
 package app.product2
 
 import app.banner.ProductListBusinessModel
-import cp.j_2
+import io.reactivex.rxjava3.core.Observable
 
 interface ProductSearchSource : ProductRepository {
-    fun fetchSearchResults(q: String): j_2<ProductListBusinessModel>
+    fun fetchSearchResults(q: String): Observable<ProductListBusinessModel>
     /**
      * Only the color and size reset flags are required, and every other argument may be null.
      */

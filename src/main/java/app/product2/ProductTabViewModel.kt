@@ -10,6 +10,14 @@ import app.ixtavo.IxtaVoUseCase
 import java.util.Objects
 import java.util.concurrent.TimeUnit
 import viewmodel.IqBaseViewModel
+import androidx.databinding.ObservableField
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.internal.functions.ObjectHelper
+import io.reactivex.rxjava3.internal.util.ArrayListSupplier
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
+import io.reactivex.rxjava3.internal.operators.observable.ObservableBufferTimed
 
 class ProductTabViewModel(
     val application: Application,
@@ -18,30 +26,30 @@ class ProductTabViewModel(
     val iqUseCase: IxtaVoUseCase,
     firebaseAnalyticsManager: AnalyticsTracker3
 ) : IqBaseViewModel(productTabUseCase, iqUseCase) {
-    val tabStateSubject = zp.b_2<ErrorData>()
-    val flagsSubject: zp.b_2<SingletonHolder> = zp.b_2<SingletonHolder>()
+    val tabStateSubject = PublishSubject.create<ErrorData>()
+    val flagsSubject: PublishSubject<SingletonHolder> = PublishSubject.create<SingletonHolder>()
     /**
      * LinkedHashMap keeps tab entries in insertion order when iterated.
      */
     val cachedTabs: LinkedHashMap<String, List<ProductCategoryKey>> = LinkedHashMap()
-    val selectedPosition = zp.a_2.F<Int>()
-    val filterKeyword: c1.o_2<String> =  c1.o_2<String>("")
+    val selectedPosition = BehaviorSubject.create<Int>()
+    val filterKeyword: ObservableField<String> =  ObservableField<String>("")
 
     // Buffers tab state updates over time and emits only non-empty batches.
-    fun observeNonEmptyTabs(): cp.j_2<List<ErrorData>> {
+    fun observeNonEmptyTabs(): Observable<List<ErrorData>> {
         val unit = TimeUnit.SECONDS
-        val scheduler = yp.a_2.b
-        val bufferSupplier = tp.b_2.asSupplier<ErrorData>()
+        val scheduler = Schedulers.computation()
+        val bufferSupplier = ArrayListSupplier.asSupplier<ErrorData>()
         // Each null input fails at once with a NullPointerException naming it.
         Objects.requireNonNull(unit, "unit is null")
         Objects.requireNonNull(scheduler, "scheduler is null")
         Objects.requireNonNull(bufferSupplier, "bufferSupplier is null")
         // Checks Int.MAX_VALUE under the name "count"; the buffer call below receives no count
         // argument.
-        gp.b_2.a(Int.MAX_VALUE, "count")
-        val buffered = np.e_2(tabStateSubject, unit, scheduler, bufferSupplier)
+        ObjectHelper.verifyPositive(Int.MAX_VALUE, "count")
+        val buffered = ObservableBufferTimed(tabStateSubject, unit, scheduler, bufferSupplier)
         // Empty batches are dropped, so subscribers hear nothing for an interval with no tab state
         // updates.
-        return np.s_2(buffered) { it.isNotEmpty() }
+        return buffered.filter { it.isNotEmpty() }
     }
 }

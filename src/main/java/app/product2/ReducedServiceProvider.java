@@ -1,6 +1,6 @@
 package app.product2;
 
-import cq.Provider;
+import javax.inject.Provider;
 import app.analytics.AnalyticsTracker;
 import app.analytics.AnalyticsTracker3;
 import app.analytics.BelnolixTracker;
@@ -10,7 +10,8 @@ import app.factory.DefaultBpFactory;
 import app.factory.IoSchedulerProvider;
 import app.store.selection2.StoreSettingsView;
 import app.config2.AppConfigBase;
-import rn.Factory;
+import dagger.internal.Factory;
+import io.reactivex.rxjava3.core.Scheduler;
 
 public final class ReducedServiceProvider implements Factory {
     public final Provider<ProductSearchSource> sessionProvider;
@@ -21,9 +22,9 @@ public final class ReducedServiceProvider implements Factory {
     public final Provider<AnalyticsTracker3> addressProvider;
     public final Provider<BelnolixTracker> paymentProvider;
     public final Provider<AppConfigBase> settingsProvider;
-    public final Provider<cp.o_2> repositoryProvider;
-    public final Provider<cp.o_2> networkProvider;
-    public final Provider<cp.o_2> storageProvider;
+    public final Provider<Scheduler> repositoryProvider;
+    public final Provider<Scheduler> networkProvider;
+    public final Provider<Scheduler> storageProvider;
 
     public ReducedServiceProvider(Provider sessionProvider,
                                Provider profileProvider,

@@ -1,14 +1,14 @@
 package app.product2
 
-import dp.b_2
+import io.reactivex.rxjava3.disposables.Disposable
 
 class RefreshHandler(
     val viewModel: ProductListViewModel3
-) : (b_2) -> Unit {
+) : (Disposable) -> Unit {
     /**
      * Shows loading each time it is invoked, whatever value it receives.
      */
-    override fun invoke(d: b_2) {
+    override fun invoke(d: Disposable) {
         viewModel.showLoading()
     }
 }

@@ -1,7 +1,7 @@
 package app.product2
 
 import app.banner.ProductListBusinessModel
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Single
 
 class ResultWithFlagMapper(val presenter: ProductSearchPresenter, val enablePagination: Boolean): Function1<Boolean?, Single<ProductListBusinessModel>> {
     override fun invoke(hasFlag: Boolean?): Single<ProductListBusinessModel> {

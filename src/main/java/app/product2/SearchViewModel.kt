@@ -13,6 +13,10 @@ import app.product.mapper.FavoriteListUseCase
 import app.search4.SuggestType
 import app.store.selection2.StoreSettingsView
 import java.io.Serializable
+import androidx.databinding.ObservableBoolean
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import kotlin.text.StringsKt
 
 public class SearchViewModel(
   productListUseCase: ProductListUseCase,
@@ -24,14 +28,14 @@ public class SearchViewModel(
   appsFlyerManager: AnalyticsTracker2,
   belnolixDataCollectionManager: BelnolixTracker,
   featureFlagsConfiguration: AppConfigBase,
-  observeOnScheduler: cp.o_2,
-  subscribeOnScheduler: cp.o_2,
-  computationScheduler: cp.o_2
+  observeOnScheduler: Scheduler,
+  subscribeOnScheduler: Scheduler,
+  computationScheduler: Scheduler
 ) : ProductListViewModel2(productListUseCase, storeSelectionUseCase, favoriteListUseCase,
     filterManager, analyticsManager, firebaseAnalyticsManager, belnolixDataCollectionManager,
     featureFlagsConfiguration, observeOnScheduler, computationScheduler) {
 
-  val subscribeOnScheduler: cp.o_2
+  val subscribeOnScheduler: Scheduler
 
   val appsFlyerManager: AnalyticsTracker2
 
@@ -39,7 +43,7 @@ public class SearchViewModel(
 
   val productListUseCase3: ProductListUseCase
 
-  val observeOnScheduler3: cp.o_2
+  val observeOnScheduler3: Scheduler
 
   public var productIds: List<String>
 
@@ -53,9 +57,9 @@ public class SearchViewModel(
 
   public var isLoading: Boolean = false
 
-  val hasQueryObservable: c1.n_2
+  val hasQueryObservable: ObservableBoolean
 
-  val queryRelay: zp.a_2<String>
+  val queryRelay: BehaviorSubject<String>
 
   public var lastQuery: String
 
@@ -70,8 +74,8 @@ public class SearchViewModel(
     this.productIds = emptyList()
     this.query = ""
     this.lastQuery = ""
-    this.hasQueryObservable = c1.n_2(false)
-    this.queryRelay = zp.a_2.F()
+    this.hasQueryObservable = ObservableBoolean(false)
+    this.queryRelay = BehaviorSubject.create()
   }
 
   // Preset values take precedence over the current filter selection.
@@ -114,7 +118,7 @@ public class SearchViewModel(
     val priceRanges = if (presetPriceRanges != null) {
       // matches needs the whole string to fit, so "1000-500" or "1000-0,2000-0" passes through
       // unchanged.
-      if (pattern.matches(presetPriceRanges)) zq.n_2.K1(presetPriceRanges, "0") else presetPriceRanges
+      if (pattern.matches(presetPriceRanges)) StringsKt.K1(presetPriceRanges, "0") else presetPriceRanges
     } else {
       getPriceRanges()
     }

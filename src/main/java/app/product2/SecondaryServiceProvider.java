@@ -3,7 +3,7 @@ package app.product2;
 import app.preferences.PreferencesRepository;
 import app.favorite.sync.HomeRepository;
 import app.remoteconfig.RemoteConfigSource;
-import cq.Provider;
+import javax.inject.Provider;
 import app.analytics.AnalyticsTracker2;
 import app.store.StoreListBusinessModel;
 import app.callbacks2.CmsDataManager;
@@ -29,7 +29,7 @@ import app.config2.NetworkStateMonitor;
 import app.banner.CategoryBannerBusinessModel;
 import app.banner.ProductListBusinessModel;
 import rk.ProductDetailModel;
-import rn.Factory;
+import dagger.internal.Factory;
 import barcodereader.model.BarcodeReaderBusinessModel;
 import filter.FilterModel;
 import filter.SearchHistoryEntry;
@@ -43,6 +43,7 @@ import app.cms.TickerBusinessModel;
 import app.category.CategoryModel;
 import app.search5.RecommendedStoresBusinessModel;
 import app.search5.StoreBusinessModel;
+import io.reactivex.rxjava3.core.Scheduler;
 
 /**
  * Builds a new ProductListRepository on each get(). Every call resolves all fourteen providers
@@ -51,9 +52,9 @@ import app.search5.StoreBusinessModel;
 public final class SecondaryServiceProvider
         implements Factory {
 
-    public final Provider<cp.o_2> primaryRepositoryProvider;
+    public final Provider<Scheduler> primaryRepositoryProvider;
 
-    public final Provider<cp.o_2> secondaryRepositoryProvider;
+    public final Provider<Scheduler> secondaryRepositoryProvider;
 
     public final Provider<NetworkStateMonitor> locationProvider;
 
@@ -98,7 +99,7 @@ public final class SecondaryServiceProvider
             Provider logger,
             Provider config) {
         // The io instance becomes primaryRepository and is passed before the default instance.
-        // Both are cp.o_2, so reversing them still compiles.
+        // Both are Scheduler, so reversing them still compiles.
         IoSchedulerProvider ioSchedulerProvider = IoSchedulerProvider.InstanceHolder.instance;
         DefaultBpFactory defaultBpFactory = DefaultBpFactory.InstanceHolder.instance;
         this.primaryRepositoryProvider = ioSchedulerProvider;
@@ -121,8 +122,8 @@ public final class SecondaryServiceProvider
     public final Object get() {
         // All providers are resolved first, in field order. Reordering the constructor arguments
         // below therefore does not change the order in which providers are called.
-        cp.o_2 primaryRepository = primaryRepositoryProvider.get();
-        cp.o_2 secondaryRepository = secondaryRepositoryProvider.get();
+        Scheduler primaryRepository = primaryRepositoryProvider.get();
+        Scheduler secondaryRepository = secondaryRepositoryProvider.get();
         NetworkStateMonitor location = locationProvider.get();
         StoreApi<ProductListBusinessModel, StoreBusinessModel, RecommendedStoresBusinessModel, StoreListBusinessModel> map = mapProvider.get();
         SearchHistoryRepository<SearchHistoryEntry> storeList = storeListProvider.get();

@@ -1,6 +1,6 @@
 package app.product2;
 
-import rn.Factory;
+import dagger.internal.Factory;
 
 /**
  * One factory is shared, but each get() still creates a new view model.

@@ -3,7 +3,7 @@ package app.product2;
 import app.preferences.PreferencesRepository;
 import app.favorite.sync.HomeRepository;
 import app.remoteconfig.RemoteConfigSource;
-import cq.Provider;
+import javax.inject.Provider;
 import app.analytics.AnalyticsTracker2;
 import app.store.StoreListBusinessModel;
 import app.callbacks2.CmsDataManager;
@@ -29,7 +29,7 @@ import app.config2.NetworkStateMonitor;
 import app.banner.CategoryBannerBusinessModel;
 import app.banner.ProductListBusinessModel;
 import rk.ProductDetailModel;
-import rn.Factory;
+import dagger.internal.Factory;
 import barcodereader.model.BarcodeReaderBusinessModel;
 import filter.FilterModel;
 import filter.SearchHistoryEntry;
@@ -43,6 +43,7 @@ import app.cms.TickerBusinessModel;
 import app.category.CategoryModel;
 import app.search5.RecommendedStoresBusinessModel;
 import app.search5.StoreBusinessModel;
+import io.reactivex.rxjava3.core.Scheduler;
 
 /**
  * Builds a new ProductListViewModel3 on each get(). Every call resolves all fourteen providers
@@ -51,9 +52,9 @@ import app.search5.StoreBusinessModel;
 public final class TertiaryServiceProvider
         implements Factory {
 
-    public final Provider<cp.o_2> primaryRepositoryProvider;
+    public final Provider<Scheduler> primaryRepositoryProvider;
 
-    public final Provider<cp.o_2> secondaryRepositoryProvider;
+    public final Provider<Scheduler> secondaryRepositoryProvider;
 
     public final Provider<NetworkStateMonitor> locationProvider;
 
@@ -99,7 +100,7 @@ public final class TertiaryServiceProvider
             Provider clock) {
         IoSchedulerProvider ioSchedulerProvider = IoSchedulerProvider.InstanceHolder.instance;
         DefaultBpFactory defaultBpFactory = DefaultBpFactory.InstanceHolder.instance;
-        // The io instance is passed before the default instance. Both are cp.o_2, so the compiler
+        // The io instance is passed before the default instance. Both are Scheduler, so the compiler
         // does not enforce this order.
         this.primaryRepositoryProvider = ioSchedulerProvider;
         this.secondaryRepositoryProvider = defaultBpFactory;
@@ -121,8 +122,8 @@ public final class TertiaryServiceProvider
     public final Object get() {
         // Providers are resolved in field order before construction, independent of the argument
         // order below.
-        cp.o_2 primaryRepository = primaryRepositoryProvider.get();
-        cp.o_2 secondaryRepository = secondaryRepositoryProvider.get();
+        Scheduler primaryRepository = primaryRepositoryProvider.get();
+        Scheduler secondaryRepository = secondaryRepositoryProvider.get();
         NetworkStateMonitor location = locationProvider.get();
         StoreApi<ProductListBusinessModel, StoreBusinessModel, RecommendedStoresBusinessModel, StoreListBusinessModel> map = mapProvider.get();
         SearchHistoryRepository<SearchHistoryEntry> storeList = storeListProvider.get();

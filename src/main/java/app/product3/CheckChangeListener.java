@@ -3,6 +3,7 @@ package app.product3;
 import android.widget.CompoundButton;
 
 import app.databinding.ProductItemBinding6;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CheckChangeListener implements CompoundButton.OnCheckedChangeListener {
     public final RecommendationItem owner;
@@ -16,9 +17,9 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         RecommendationItem owner = this.owner;
-        rq.j_2.f(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         ProductItemBinding6 viewBinding = this.viewBinding;
-        rq.j_2.f(viewBinding, "$viewBinding");
+        Intrinsics.checkNotNullParameter(viewBinding, "$viewBinding");
         // At the limit, the box is forced off. Unchecking a checked box calls this listener once
         // more, and the box is already off by then, so the calls stop.
         if (owner.selectionHandler.isLimitReached()) {

@@ -4,6 +4,8 @@ import android.content.DialogInterface;
 
 import app.catalogue.model2.ErrorData;
 import app.catalogue.model2.Failure;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class DialogClickListener implements DialogInterface.OnClickListener {
 
@@ -24,7 +26,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     Failure failure = this.owner.failure;
                     // With no failure or no callback, the click does nothing here.
                     if (failure != null) {
-                        qq.a_2<eq.l_2> callback = failure.callback;
+                        Function0<Unit> callback = failure.callback;
                         if (callback != null) {
                             callback.a();
                         }
@@ -35,7 +37,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 {
                     Failure failure = this.owner.failure;
                     if (failure != null) {
-                        qq.a_2<eq.l_2> callback = failure.callback;
+                        Function0<Unit> callback = failure.callback;
                         if (callback != null) {
                             callback.a();
                         }

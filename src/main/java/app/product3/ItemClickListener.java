@@ -3,6 +3,7 @@ package app.product3;
 import android.view.View;
 
 import app.product3.QuantityItem;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ItemClickListener implements View.OnClickListener {
     public final QuantityItem owner;
@@ -16,7 +17,7 @@ public final class ItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         QuantityItem owner = this.owner;
-        rq.j_2.f(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         // The position is fixed when the listener is created.
         owner.listener.onItemSelected(position);
     }

@@ -3,6 +3,7 @@ package app.product3;
 import android.view.View;
 
 import app.productdetail.ProductDetailViewModel2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves two buttons. Action 0 closes the tooltip, and any other value closes the
@@ -23,13 +24,13 @@ public final class ProductClickListener implements View.OnClickListener {
             case 0:
                 {
                     ProductFragment fragment = this.fragment;
-                    rq.j_2.f(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     // The tooltip is dismissed before the view model is checked, so it closes even
                     // when productViewModel is unset and the method then throws.
                     fragment.getTooltipPopup().dismiss();
                     ProductDetailViewModel2 viewModel = fragment.productViewModel;
                     if (viewModel == null) {
-                        rq.j_2.l("productViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("productViewModel");
                         throw null;
                     }
                     viewModel.tooltipState.markTooltipShown();
@@ -38,10 +39,10 @@ public final class ProductClickListener implements View.OnClickListener {
             default:
                 {
                     ProductFragment fragment = this.fragment;
-                    rq.j_2.f(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     ProductDetailViewModel2 viewModel = fragment.productViewModel;
                     if (viewModel == null) {
-                        rq.j_2.l("productViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("productViewModel");
                         throw null;
                     }
                     // Here the state and tracking are updated first. With no view model, the popup

@@ -44,11 +44,13 @@ import app.view.show
 import app.viewmodel.ViewModelDelegate
 import com.google.android.material.snackbar.Snackbar
 import com.dorritor.sg.catalogue.R
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.rxkotlin.addTo
-import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import javax.inject.Inject
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.internal.operators.observable.ObservableSkip
 
 class ProductFragment : CartBadgeFragment(),
     VelviBexListener {
@@ -131,7 +133,7 @@ class ProductFragment : CartBadgeFragment(),
             .get(RenleRiaFilterViewModel::class.java)
         // Added to the view model's own disposable, so this subscription lives as long as the
         // activity-scoped view model rather than this fragment.
-        np.r0_2(renleRiaFilterViewModel.appliedState.observeOn(productViewModel.ioScheduler))
+        ObservableSkip(renleRiaFilterViewModel.appliedState.observeOn(productViewModel.ioScheduler))
             .subscribeBy(onNext = productViewModel::handleSizeTableApplied)
             .addTo(productViewModel.compositeDisposable)
     }

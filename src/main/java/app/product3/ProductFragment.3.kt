@@ -18,9 +18,9 @@ import dialog.ErrorDialogFragment
 import endpoint.ApiEnvironment
 import extensions.isTrue
 import app.catalogue.model2.Failure
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import app.velvibex.VelviBexDialogFragment
 import app.velvibex.VelviBexListener
 import app.cart.SimpleMessageDialog

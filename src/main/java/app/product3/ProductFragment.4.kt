@@ -57,12 +57,13 @@ import com.dorritor.ja.catalogue.view.mobile.store.StoreActivity
 import com.dorritor.sg.catalogue.R
 import com.xwray.groupie.ExpandableGroup
 import com.xwray.groupie.GroupAdapter
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.rxkotlin.addTo
-import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import java.util.concurrent.TimeUnit
 import logging.Timber
+import androidx.transition.ChangeBounds
 
 /**
  * Product detail screen. onViewCreated connects the product, back-in-stock, cart sheet, message
@@ -276,9 +277,9 @@ class ProductFragment : CartBadgeFragment(), VelviBexListener {
                 arguments.putString("productId", productId)
                 fragment.arguments = arguments
                 val enterTransition = TransitionSet()
-                enterTransition.addTransition(m4.e_2())
+                enterTransition.addTransition(ChangeBounds())
                 fragment.sharedElementEnterTransition = enterTransition
-                fragment.sharedElementReturnTransition = m4.e_2()
+                fragment.sharedElementReturnTransition = ChangeBounds()
                 val host = navigator.host()
                 if (host != null) {
                     // With no selected image, the transition name is null. With no host, the click

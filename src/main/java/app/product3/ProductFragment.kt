@@ -36,6 +36,8 @@ import size.tooltip.SizeChartViewModel
 import va.hasLocationPermission
 import endpoint.DialogManager
 import app.observable.ViewModelDelegate
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import okhttp3.OkHttpClient
 
 /**
  * Product screen. All lateinit fields used in bindingInflater (productViewModel, helper,
@@ -52,7 +54,7 @@ class ProductFragment : CartBadgeFragment(), VelviBexListener {
 
     lateinit var networkStateObserver: NetworkStateMonitor
 
-    lateinit var videoOkHttpClient: kr.x_2
+    lateinit var videoOkHttpClient: OkHttpClient
 
     lateinit var dialogManager: DialogManager
 
@@ -94,11 +96,11 @@ class ProductFragment : CartBadgeFragment(), VelviBexListener {
 
     val displaySize = Point()
 
-    val compositeDisposable4 = dp.a_2()
+    val compositeDisposable4 = CompositeDisposable()
 
-    val recommendationDisposables = dp.a_2()
+    val recommendationDisposables = CompositeDisposable()
 
-    val lifecycleCallbacks = dp.a_2()
+    val lifecycleCallbacks = CompositeDisposable()
 
     val sharedViewModel: ProductSharedViewModel by ViewModelDelegate(this, ProductSharedViewModel::class)
 

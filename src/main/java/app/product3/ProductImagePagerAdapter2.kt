@@ -16,6 +16,8 @@ import app.ui.loadImageWithDefaults
 import app.viewext.hide
 import app.visibility.swapVisibility
 import com.dorritor.sg.catalogue.R
+import okhttp3.OkHttpClient
+import timber.log.Timber
 
 /**
  * Pager of product images and videos. Only the page at currentPosition plays on creation, and all
@@ -25,7 +27,7 @@ class ProductImagePagerAdapter2(
     val context: Context,
     val zoomController: StoreViewModel,
     val viewModel: ProductDetailViewModel2,
-    val dataSourceFactory: kr.x_2,
+    val dataSourceFactory: OkHttpClient,
     val imageScale: Float,
     var currentPosition: Int,
 ) : PagerAdapter() {
@@ -120,7 +122,7 @@ class ProductImagePagerAdapter2(
                 if (videoPlayer == null) {
                     videoPlayer =
                         VideoPlayerController(context, dataSourceFactory)
-                    hs.a_2.a.a("create VideoPlayer")
+                    Timber.d("create VideoPlayer")
                 }
                 videoPlayer?.run {
                     val data = VideoPlayerCache.getPlayerData(model.videoUrl)

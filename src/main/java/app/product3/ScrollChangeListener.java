@@ -15,6 +15,9 @@ import app.productdetail.ProductDetailViewModel2;
 import app.store2.StoreListFragment;
 
 import com.dorritor.sg.catalogue.R;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0 handles the product page's popups and image pager. Any other type is the store list's
@@ -37,10 +40,10 @@ public final class ScrollChangeListener implements View.OnScrollChangeListener {
                     // The cast assumes type 0 is only built with a ProductFragment. Any other
                     // fragment throws ClassCastException.
                     ProductFragment productFragment = (ProductFragment) this.fragment;
-                    rq.j_2.f(productFragment, "this$0");
+                    Intrinsics.checkNotNullParameter(productFragment, "this$0");
                     ToolbarScrollBinding binding = productFragment.binding;
                     if (binding == null) {
-                        rq.j_2.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     LinearLayout sizeAssist = (LinearLayout) binding.sizeSection.findViewById(R.id.mySizeAssist);
@@ -52,13 +55,13 @@ public final class ScrollChangeListener implements View.OnScrollChangeListener {
                     if (sizeAssist != null) {
                         ProductDetailViewModel2 viewModel = productFragment.productViewModel;
                         if (viewModel == null) {
-                            rq.j_2.l("productViewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("productViewModel");
                             throw null;
                         }
                         if (viewModel.isSizeAssistAvailable()) {
                             ProductDetailViewModel2 currentViewModel = productFragment.productViewModel;
                             if (currentViewModel == null) {
-                                rq.j_2.l("productViewModel");
+                                Intrinsics.throwUninitializedPropertyAccessException("productViewModel");
                                 throw null;
                             }
                             // A dismissed size assist is never shown again by scrolling.
@@ -67,8 +70,8 @@ public final class ScrollChangeListener implements View.OnScrollChangeListener {
                                 boolean showing = productFragment.getSizeAssistPopup().isShowing;
                                 // Integer division. For a 2400 px height, top is 2400 / 25 = 96
                                 // and the lower limit is 2400 - 2400 / 7 = 2400 - 342 = 2058.
-                                int top = ((Number) ((eq.g_2) screenSize.getValue()).u).intValue() / 25;
-                                int height = ((Number) ((eq.g_2) screenSize.getValue()).u).intValue();
+                                int top = ((Number) ((Pair) screenSize.getValue()).u).intValue() / 25;
+                                int height = ((Number) ((Pair) screenSize.getValue()).u).intValue();
                                 boolean inBand;
                                 // Size assist tests the top edge of its anchor. Both ends of the
                                 // band are inclusive, so y = 96 and y = 2058 are in band.
@@ -85,7 +88,7 @@ public final class ScrollChangeListener implements View.OnScrollChangeListener {
                                 } else if (!showing && inBand) {
                                     try {
                                         PopupExtensions.showAt(productFragment.getSizeAssistPopup(), sizeAssist);
-                                        eq.l_2 result = eq.l_2.a;
+                                        Unit result = Unit.INSTANCE;
                                     } catch (Throwable e) {
                                         v4.n0_2.M0(e);
                                     }
@@ -99,7 +102,7 @@ public final class ScrollChangeListener implements View.OnScrollChangeListener {
                     if (anchor != null) {
                         ProductDetailViewModel2 viewModel = productFragment.productViewModel;
                         if (viewModel == null) {
-                            rq.j_2.l("productViewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("productViewModel");
                             throw null;
                         }
                         if (viewModel.tooltipState.shouldShowTooltip()) {
@@ -108,8 +111,8 @@ public final class ScrollChangeListener implements View.OnScrollChangeListener {
                             // the top edge.
                             int bottom = anchor.getHeight() + y;
                             boolean showing = productFragment.getTooltipPopup().isShowing;
-                            int top = ((Number) ((eq.g_2) screenSize.getValue()).u).intValue() / 25;
-                            int height = ((Number) ((eq.g_2) screenSize.getValue()).u).intValue();
+                            int top = ((Number) ((Pair) screenSize.getValue()).u).intValue() / 25;
+                            int height = ((Number) ((Pair) screenSize.getValue()).u).intValue();
                             if (bottom > height - height / 7 || top > bottom) {
                                 anchorInBand = false;
                             }
@@ -118,7 +121,7 @@ public final class ScrollChangeListener implements View.OnScrollChangeListener {
                             } else if (!showing && anchorInBand) {
                                 try {
                                     PopupExtensions.showAt(productFragment.getTooltipPopup(), anchor);
-                                    eq.l_2 result = eq.l_2.a;
+                                    Unit result = Unit.INSTANCE;
                                 } catch (Throwable e) {
                                     v4.n0_2.M0(e);
                                 }
@@ -127,11 +130,11 @@ public final class ScrollChangeListener implements View.OnScrollChangeListener {
                     }
                     ToolbarScrollBinding currentBinding = productFragment.binding;
                     if (currentBinding == null) {
-                        rq.j_2.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ViewPager pager = currentBinding.content.imagePager;
-                    rq.j_2.e(pager, "binding.content.imagePager");
+                    Intrinsics.checkNotNullExpressionValue(pager, "binding.content.imagePager");
                     // Visibility is compared at the new and old offsets. Playback changes only
                     // when it flips, so steady scrolling does not keep resuming or pausing.
                     boolean pagerVisible = productFragment.isPagerVisible(pager, scrollY);
@@ -157,7 +160,7 @@ public final class ScrollChangeListener implements View.OnScrollChangeListener {
             default:
                 {
                     StoreListFragment storeListFragment = (StoreListFragment) this.fragment;
-                    rq.j_2.f(storeListFragment, "this$0");
+                    Intrinsics.checkNotNullParameter(storeListFragment, "this$0");
                     // Scroll events from views other than NestedScrollView are ignored.
                     NestedScrollView scrollView = view instanceof NestedScrollView ? (NestedScrollView) view : null;
                     if (scrollView != null) {

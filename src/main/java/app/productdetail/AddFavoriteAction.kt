@@ -1,13 +1,14 @@
 package app.productdetail
 
 import app.analytics.AnalyticsTracker
+import timber.log.Timber
 
 class AddFavoriteAction(
         val viewModel: ProductDetailViewModel2,
         val colorCode: String
 ) : Function0<Unit> {
     override fun invoke() {
-        hs.a_2.a.a("Product added to favorites for L1ID ${viewModel.product?.l1CategoryId} and color code $colorCode")
+        Timber.d("Product added to favorites for L1ID ${viewModel.product?.l1CategoryId} and color code $colorCode")
         val productId: String = viewModel.productId
         // Unlike AddFavoriteLogAction, this also pushes the product id to emailSubject before
         // sending the analytics event.

@@ -1,6 +1,7 @@
 package app.productdetail
 
 import app.analytics.AnalyticsTracker
+import timber.log.Timber
 
 class AddFavoriteLogAction(
         val viewModel: ProductDetailViewModel2,
@@ -10,7 +11,7 @@ class AddFavoriteLogAction(
      * Same log and event as AddFavoriteAction, but the product id is not pushed to emailSubject.
      */
     override fun invoke() {
-        hs.a_2.a.a("Product added to favorites for L1ID ${viewModel.product?.l1CategoryId} and color code ${colorCode}")
+        Timber.d("Product added to favorites for L1ID ${viewModel.product?.l1CategoryId} and color code ${colorCode}")
         AnalyticsTracker.sendEvent(viewModel.analytics2, "Products", "Add_WishlistProduct",
                                     label = viewModel.analyticsLabel)
     }

@@ -3,16 +3,16 @@ package app.productdetail
 import androidx.lifecycle.ViewModel
 import app.analytics.AnalyticsTracker3
 import app.config2.SingletonHolder
-import c1.o_2
-import zp.b_2
+import androidx.databinding.ObservableField
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 /**
  * Holds screen state that outlives configuration changes, as an androidx ViewModel.
  */
 class AnalyticsViewModel(val firebaseAnalyticsManager: AnalyticsTracker3) : ViewModel() {
-  val pendingEvents = b_2<SingletonHolder>()
-  val actionEvents = b_2<SingletonHolder>()
-  val closeEvents = b_2<SingletonHolder>()
-  val titleText = o_2<String>("")
-  val subtitleText = o_2<String>("")
+  val pendingEvents = PublishSubject.create<SingletonHolder>()
+  val actionEvents = PublishSubject.create<SingletonHolder>()
+  val closeEvents = PublishSubject.create<SingletonHolder>()
+  val titleText = ObservableField<String>("")
+  val subtitleText = ObservableField<String>("")
 }

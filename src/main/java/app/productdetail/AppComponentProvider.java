@@ -23,63 +23,67 @@ import app.store.selection2.StoreSettingsView;
 import api.client.LocaleProvider;
 import endpoint.ApiEnvironment;
 import productdetail.ProductDetailView;
+import dagger.internal.Factory;
+import dagger.internal.InstanceFactory;
+import io.reactivex.rxjava3.core.Scheduler;
+import javax.inject.Provider;
 
 /**
  * Builds a new ProductDetailViewModel2 on every get(). Nothing is cached here, so each call goes
  * through all 21 providers.
  */
-public final class AppComponentProvider implements rn.b_2 {
+public final class AppComponentProvider implements Factory {
 
     /**
      * A field's type argument, not its name, says what it supplies. For example, config yields
      * ProductDetailRepository and tracker yields StoreSettingsView.
      */
-    public final cq.a_2<Application> application;
-    public final cq.a_2<ProductDetailRepository> config;
-    public final cq.a_2<ProductDetailView> session;
-    public final cq.a_2<StoreInfoBannerUseCase> locale;
-    public final cq.a_2<StoreListView> storage;
-    public final cq.a_2<MembershipPresenter> network;
-    public final cq.a_2<FavoriteListUseCase> analytics;
-    public final cq.a_2<StoreSettingsView> tracker;
-    public final cq.a_2<CouponContract> cart;
-    public final cq.a_2<MySizeAssistUseCase> repository;
-    public final cq.a_2<AnalyticsTracker> cacheFactory;
-    public final cq.a_2<AnalyticsTracker3> catalogue;
-    public final cq.a_2<StringProvider> layout;
-    public final cq.a_2<BelnolixTracker> database;
-    public final cq.a_2<AppConfigBase> endpoint;
-    public final cq.a_2<ImageUrlBuilder> store;
-    public final cq.a_2<IxtaVoUseCase> httpClient;
-    public final cq.a_2<ApiEnvironment> imageLoader;
-    public final cq.a_2<LocaleProvider> pushService;
+    public final Provider<Application> application;
+    public final Provider<ProductDetailRepository> config;
+    public final Provider<ProductDetailView> session;
+    public final Provider<StoreInfoBannerUseCase> locale;
+    public final Provider<StoreListView> storage;
+    public final Provider<MembershipPresenter> network;
+    public final Provider<FavoriteListUseCase> analytics;
+    public final Provider<StoreSettingsView> tracker;
+    public final Provider<CouponContract> cart;
+    public final Provider<MySizeAssistUseCase> repository;
+    public final Provider<AnalyticsTracker> cacheFactory;
+    public final Provider<AnalyticsTracker3> catalogue;
+    public final Provider<StringProvider> layout;
+    public final Provider<BelnolixTracker> database;
+    public final Provider<AppConfigBase> endpoint;
+    public final Provider<ImageUrlBuilder> store;
+    public final Provider<IxtaVoUseCase> httpClient;
+    public final Provider<ApiEnvironment> imageLoader;
+    public final Provider<LocaleProvider> pushService;
     /**
      * Both scheduler providers are fixed shared instances, not constructor inputs. They share the
-     * type cq.a_2<cp.o_2>, so swapping them would still compile.
+     * type Provider<Scheduler>, so swapping them would still compile.
      */
-    public final cq.a_2<cp.o_2> ioScheduler = IoSchedulerProvider.InstanceHolder.INSTANCE;
-    public final cq.a_2<cp.o_2> mainScheduler = DefaultBpFactory.InstanceHolder.INSTANCE;
+    public final Provider<Scheduler> ioScheduler = IoSchedulerProvider.InstanceHolder.INSTANCE;
+    public final Provider<Scheduler> mainScheduler = DefaultBpFactory.InstanceHolder.INSTANCE;
 
     public AppComponentProvider(
-            rn.c_2 applicationProvider,
-            cq.a_2<ProductDetailRepository> config,
-            cq.a_2<ProductDetailView> session,
-            cq.a_2<StoreInfoBannerUseCase> locale,
-            cq.a_2<StoreListView> storage,
+            InstanceFactory applicationProvider,
+            Provider<ProductDetailRepository> config,
+            Provider<ProductDetailView> session,
+            Provider<StoreInfoBannerUseCase> locale,
+            Provider<StoreListView> storage,
             MembershipPresenterProvider membershipPresenterProvider,
             FavoriteListUseCaseProvider favoriteListUseCaseProvider,
             MultiUseCaseProvider multiUseCaseProvider,
-            cq.a_2<CouponContract> cart,
-            cq.a_2<MySizeAssistUseCase> repository,
-            cq.a_2<AnalyticsTracker> cacheFactory,
-            cq.a_2<AnalyticsTracker3> catalogue,
-            cq.a_2<StringProvider> layout,
-            cq.a_2<BelnolixTracker> database,
-            cq.a_2<AppConfigBase> endpoint,
-            cq.a_2<ImageUrlBuilder> store,
+            Provider<CouponContract> cart,
+            Provider<MySizeAssistUseCase> repository,
+            Provider<AnalyticsTracker> cacheFactory,
+            Provider<AnalyticsTracker3> catalogue,
+            Provider<StringProvider> layout,
+            Provider<BelnolixTracker> database,
+            Provider<AppConfigBase> endpoint,
+            Provider<ImageUrlBuilder> store,
             SwitchedRepositoryProvider switchedRepositoryProvider,
-            cq.a_2<ApiEnvironment> imageLoader,
-            cq.a_2<LocaleProvider> pushService
+            Provider<ApiEnvironment> imageLoader,
+            Provider<LocaleProvider> pushService
     ) {
         // The constructor only stores providers. Nothing is resolved until get(), so a null
         // provider fails there, not here.

@@ -1,6 +1,7 @@
 package app.productdetail
 
 import app.product.PdpBannerBusinessModel
+import kotlin.collections.CollectionsKt
 
 class BannerListHandler(private val viewModel: app.productdetail.ProductDetailViewModel2) :
     (PdpBannerBusinessModel) -> Unit {
@@ -61,9 +62,9 @@ class BannerListHandler(private val viewModel: app.productdetail.ProductDetailVi
 
         }
 
-        // The footer list passes through fq.n_2.x1 with 5 before publishing, while the loop below
+        // The footer list passes through CollectionsKt.take with 5 before publishing, while the loop below
         // still tracks every non-empty footer item.
-        viewModel.bundleState.e(fq.n_2.x1(notEmptyImageUrl, 5))
+        viewModel.bundleState.e(CollectionsKt.take(notEmptyImageUrl, 5))
         for (item4 in notEmptyImageUrl) {
             viewModel.analyticsScreen.sendUaEvent(
                 item4.gaCategory,

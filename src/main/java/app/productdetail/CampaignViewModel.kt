@@ -3,7 +3,7 @@ package app.productdetail
 import app.catalogue.model2.ViewModelContract
 import app.product.CampaignName
 import app.product.StoreInfoBannerModel
-import np.a0_2
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * The load calls push results into the streams returned by the matching observe calls.
@@ -11,7 +11,7 @@ import np.a0_2
 interface CampaignViewModel : ViewModelContract {
     fun loadStoreInfo()
     fun loadCampaignNames()
-    fun observeCampaigns(): a0_2<CampaignName>
-    fun observeStoreInfo(): a0_2<StoreInfoBannerModel>
+    fun observeCampaigns(): Observable<CampaignName>
+    fun observeStoreInfo(): Observable<StoreInfoBannerModel>
     fun saveCampaignName(campaignName: String)
 }

@@ -9,33 +9,30 @@ import app.product.CampaignName
 import app.product.StoreInfoBannerModel
 import app.remoteconfig.RemoteConfigSource
 import com.google.gson.Gson
-import cp.o_2
-import jp.j_2
-import np.a0_2
-import op.f_2
-import op.r_2
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.core.Observable
 import outline.Outlines
-import zp.a_2
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 
 class CampaignViewModelImpl(
     private val commonPreferences: ReactiveSettingsStore,
     private val remoteConfig: RemoteConfigSource<RemoteConfigModel>,
     networkStateObserver: NetworkStateMonitor,
-    subscribeOnScheduler: o_2,
-    observeOnScheduler: o_2
+    subscribeOnScheduler: Scheduler,
+    observeOnScheduler: Scheduler
 ): BaseViewModel(subscribeOnScheduler, observeOnScheduler, networkStateObserver), CampaignViewModel {
 
-    private val storeInfoRelay: a_2<StoreInfoBannerModel> = a_2.F()
-    private val campaignListRelay: a_2<CampaignName> = a_2.F()
+    private val storeInfoRelay: BehaviorSubject<StoreInfoBannerModel> = BehaviorSubject.create()
+    private val campaignListRelay: BehaviorSubject<CampaignName> = BehaviorSubject.create()
 
-    override fun observeCampaigns(): a0_2<CampaignName> = Outlines.asStream(campaignListRelay, campaignListRelay)
+    override fun observeCampaigns(): Observable<CampaignName> = Outlines.asStream(campaignListRelay, campaignListRelay)
 
     /**
      * Reads the stored JSON and writes back an updated list as a separate use case.
      */
     override fun saveCampaignName(campaignName: String) {
         executeUseCase(
-            j_2(f_2(commonPreferences.observeCampaignNames()) { campaignNamesJson ->
+            commonPreferences.observeCampaignNames().doOnSuccess { campaignNamesJson ->
                 if (campaignNamesJson.isEmpty()) {
                     val campaignList = CampaignName(names = arrayListOf(campaignName))
                     val json = Gson().toJson(campaignList)
@@ -51,13 +48,13 @@ class CampaignViewModelImpl(
 
                     executeUseCase(commonPreferences.saveCampaignNames(campaignList))
                 }
-            })
+            }.ignoreElement()
         )
     }
 
     override fun loadStoreInfo() {
         executeUseCase(
-            j_2(f_2(r_2(remoteConfig.load(), null, RemoteConfigModel())) {
+            remoteConfig.load().onErrorReturn(null).doOnSuccess {
                 // Gson returns null for an empty string, which fails the !! here.
                 val enabledStores = Gson().fromJson(it.storeInformationPromotionBannerEnabledStoreId, BannerEnabledStores::class.java)!!
 
@@ -68,23 +65,23 @@ class CampaignViewModelImpl(
                     it.storeInformationPromotionBannerImageUrl,
                     it.storeInformationPromotionBannerCampaignUrl)
                 )
-            })
+            }.ignoreElement()
         )
     }
 
     override fun loadCampaignNames() {
         executeUseCase(
-            j_2(f_2(commonPreferences.observeCampaignNames()) { campaignNamesJson ->
+            commonPreferences.observeCampaignNames().doOnSuccess { campaignNamesJson ->
                 if (campaignNamesJson.isEmpty()) {
                     campaignListRelay.e(CampaignName(arrayListOf()))
                 } else {
                     campaignListRelay.e(Gson().fromJson(campaignNamesJson, CampaignName::class.java))
                 }
-            })
+            }.ignoreElement()
         )
     }
 
-    override fun observeStoreInfo(): a0_2<StoreInfoBannerModel> {
+    override fun observeStoreInfo(): Observable<StoreInfoBannerModel> {
         return Outlines.asStream(storeInfoRelay, storeInfoRelay)
     }
 }

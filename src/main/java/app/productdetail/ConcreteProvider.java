@@ -1,6 +1,8 @@
 package app.productdetail;
 
-public final class ConcreteProvider implements rn.b_2 {
+import dagger.internal.Factory;
+
+public final class ConcreteProvider implements Factory {
 
     /**
      * The INSTANCE is shared, but every get() returns a new EventViewModel.

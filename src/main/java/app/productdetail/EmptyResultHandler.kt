@@ -1,12 +1,12 @@
 package app.productdetail
 
-import cp.j_2
+import io.reactivex.rxjava3.core.Observable
 
-object EmptyResultHandler : (Throwable) -> j_2<*> {
+object EmptyResultHandler : (Throwable) -> Observable<*> {
     /**
      * Every Throwable maps to j_2.k(); no error type is told apart.
      */
-    override fun invoke(thr: Throwable): j_2<*> {
-        return j_2.k()
+    override fun invoke(thr: Throwable): Observable<*> {
+        return Observable.empty()
     }
 }

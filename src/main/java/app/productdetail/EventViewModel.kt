@@ -2,11 +2,11 @@ package app.productdetail
 
 import androidx.lifecycle.ViewModel
 import app.config2.SingletonHolder
-import zp.b_2
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 /**
  * One events property typed on SingletonHolder, created once per ViewModel instance.
  */
 class EventViewModel: ViewModel() {
-    val events: b_2<SingletonHolder> = b_2()
+    val events: PublishSubject<SingletonHolder> = PublishSubject.create()
 }

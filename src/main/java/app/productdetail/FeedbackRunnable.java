@@ -2,12 +2,14 @@ package app.productdetail;
 
 import app.review2.ReviewAction;
 import review.ReviewFeedbackLoadingItem;
+import io.reactivex.rxjava3.functions.Action;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each run emits one new ReviewFeedbackLoadingItem for feedbackId and feedbackType, with false as
  * its flag, to the owner's feedbackSubject.
  */
-public final class FeedbackRunnable implements ep.a_2 {
+public final class FeedbackRunnable implements Action {
 
     public final ProductDetailPresenter owner;
     public final int feedbackId;
@@ -22,9 +24,9 @@ public final class FeedbackRunnable implements ep.a_2 {
     @Override
     public void run() {
         ProductDetailPresenter owner = this.owner;
-        rq.j_2.f(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         ReviewAction feedbackType = this.feedbackType;
-        rq.j_2.f(feedbackType, "$feedbackType");
+        Intrinsics.checkNotNullParameter(feedbackType, "$feedbackType");
         ReviewFeedbackLoadingItem loadingItem = new ReviewFeedbackLoadingItem(this.feedbackId, feedbackType, false);
         owner.feedbackSubject.emit(loadingItem);
     }

@@ -1,7 +1,7 @@
 package app.productdetail
 
 import app.catalogue.model2.ViewModelContract
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Both methods accept a null productSku and return a Single.

@@ -6,8 +6,8 @@ import app.config2.NetworkStateMonitor
 import app.preferences.ReactiveSettingsStore
 import app.product.GarmentSupport2
 import bratavio.size.BrataVioRepository
-import io.reactivex.Scheduler
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.core.Single
 
 class MySizeAssistUseCaseImpl(
     subscribeOnScheduler: Scheduler,

@@ -1,6 +1,7 @@
 package app.productdetail
 
 import app.product.NextProductBusinessModel
+import kotlin.text.StringsKt
 
 class NextProductsCollector(
     val presenter: ProductDetailPresenter
@@ -23,8 +24,8 @@ class NextProductsCollector(
                 presenter.searchDataManager.searchStoresAdvanced(
                     "key_next_model_product-${presenter.productId}",
                     1,
-                    priceGroup = zq.p_2.O1(priceGroups),
-                    styleString = zq.p_2.O1(nextModel)
+                    priceGroup = StringsKt.O1(priceGroups),
+                    styleString = StringsKt.O1(nextModel)
                 )
                     .subscribeOn(presenter.subscribeScheduler)
                     .toObservable()

@@ -6,11 +6,9 @@ import app.catalogue.model2.ViewModelContract
 import app.config2.SingletonHolder
 import app.filter.SelectedFilters
 import app.review2.ReviewAction
-import cp.b_2
-import cp.j_2
-import np.a0_2
-import np.i0_2
-import np.p_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 import app.product.BasketOrderDetail
 import app.product.ProductBusinessModel
 import app.product.ProductStyleBookBusinessModel
@@ -22,73 +20,73 @@ import storeselection.StoreSelection
 
 interface ProductDetailRepository : ViewModelContract {
 
-    val cartRepository: i0_2
+    val cartRepository: Observable<*>
 
-    val userSession: p_2
+    val userSession: Single<*>
 
-    fun addToBagWithQuantity( quantity: Int, limit: Int, action: ReviewAction): b_2
+    fun addToBagWithQuantity( quantity: Int, limit: Int, action: ReviewAction): Completable
 
-    fun addToCart( productId: String, colorCode: String, sizeCode: String, selectedAvailability: String, storeInfos: String, sizeInfos: String, colorInfos: String): b_2
+    fun addToCart( productId: String, colorCode: String, sizeCode: String, selectedAvailability: String, storeInfos: String, sizeInfos: String, colorInfos: String): Completable
 
-    fun addToWishlist( productId: String, colorCode: String, sizeCode: String, selectedAvailability: String, storeInfos: String): b_2
+    fun addToWishlist( productId: String, colorCode: String, sizeCode: String, selectedAvailability: String, storeInfos: String): Completable
 
-    fun checkStock( productId: String, sizeCode: String?): b_2
+    fun checkStock( productId: String, sizeCode: String?): Completable
 
-    fun fetchProductDetail( id: String): j_2<ProductListBusinessModel>
+    fun fetchProductDetail( id: String): Observable<ProductListBusinessModel>
 
-    fun loadBanners(): a0_2
+    fun loadBanners(): Observable<*>
 
-    fun loadPickupStores(): a0_2
+    fun loadPickupStores(): Observable<*>
 
-    fun loadReviews(): a0_2
+    fun loadReviews(): Observable<*>
 
-    fun loadSizeInfo(): a0_2
+    fun loadSizeInfo(): Observable<*>
 
-    fun loadStoreInventory(): a0_2
+    fun loadStoreInventory(): Observable<*>
 
-    fun loadStoreStock(): a0_2
+    fun loadStoreStock(): Observable<*>
 
-    fun observeBadges(): j_2<ProductStylingBusinessModel>
+    fun observeBadges(): Observable<ProductStylingBusinessModel>
 
-    fun observeBanners(): a0_2
+    fun observeBanners(): Observable<*>
 
-    fun observeChanges(): a0_2
+    fun observeChanges(): Observable<*>
 
-    fun observeFavorite(): j_2<Boolean>
+    fun observeFavorite(): Observable<Boolean>
 
-    fun observeLoading(): j_2<Boolean>
+    fun observeLoading(): Observable<Boolean>
 
-    fun observeLoggedIn(): j_2<Boolean>
+    fun observeLoggedIn(): Observable<Boolean>
 
-    fun observeStockStatus(): j_2<ProductRenleRiaBusinessModel>
+    fun observeStockStatus(): Observable<ProductRenleRiaBusinessModel>
 
-    fun observeProductInfo(): j_2<ProductStyleBookBusinessModel>
+    fun observeProductInfo(): Observable<ProductStyleBookBusinessModel>
 
-    fun observeProductStatus(): j_2<ProductBusinessModel>
+    fun observeProductStatus(): Observable<ProductBusinessModel>
 
-    fun observeRecommendations(): j_2<Pair<MutableList<StoreInventoryItem>, ProductSort>>
+    fun observeRecommendations(): Observable<Pair<MutableList<StoreInventoryItem>, ProductSort>>
 
-    fun observeSelectedProduct(): j_2<ProductListBusinessModel>
+    fun observeSelectedProduct(): Observable<ProductListBusinessModel>
 
-    fun observeSizeGuide(): j_2<BasketOrderDetail>
+    fun observeSizeGuide(): Observable<BasketOrderDetail>
 
-    fun observeStoreInfo(): j_2<ReviewFeedbackItem>
+    fun observeStoreInfo(): Observable<ReviewFeedbackItem>
 
-    fun observeTitle(): j_2<String>
+    fun observeTitle(): Observable<String>
 
-    fun observeVariants(): j_2<SingletonHolder>
+    fun observeVariants(): Observable<SingletonHolder>
 
-    fun observeDefaultProduct(): j_2<ProductListBusinessModel>
+    fun observeDefaultProduct(): Observable<ProductListBusinessModel>
 
-    fun refreshPrice(): a0_2
+    fun refreshPrice(): Observable<*>
 
-    fun observeSelectedVariant(): j_2<SingletonHolder>
+    fun observeSelectedVariant(): Observable<SingletonHolder>
 
-    fun refreshProduct(): a0_2
+    fun refreshProduct(): Observable<*>
 
-    fun refreshStock(): a0_2
+    fun refreshStock(): Observable<*>
 
-    fun reloadPage(): a0_2
+    fun reloadPage(): Observable<*>
 
     fun requestRecommendations(request: RecommendationRequest)
 

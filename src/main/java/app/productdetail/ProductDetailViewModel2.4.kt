@@ -38,6 +38,16 @@ import review.ReviewItem
 import storeselection.StoreSelection
 import v4.CatalogueUtils
 import viewmodel.IqBaseViewModel
+import androidx.databinding.ObservableArrayList
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
+import androidx.databinding.ObservableInt
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
+import timber.log.Timber
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 /**
  * Screen state is held in observable members. Reading a lateinit member before it is assigned
@@ -65,59 +75,59 @@ class ProductDetailViewModel2 : IqBaseViewModel(), RenleRiaFilterListener,
     lateinit var productMapper: StringProvider
     lateinit var apiConfig: ApiEnvironment
     lateinit var localeProvider: LocaleProvider
-    lateinit var ioScheduler: cp.o_2
-    lateinit var basketUpdateStream: zp.b_2<ProductCellBase>
-    lateinit var actionEvents: zp.b_2<StoreAction>
-    lateinit var priceUpdateStream: zp.b_2<Pair<ProductStylingItem, ProductStyleType>>
-    lateinit var actionStream: zp.b_2<PendingAction>
-    lateinit var labelStream: zp.b_2<Pair<String, String>>
-    lateinit var filterEvent: zp.b_2<FilterCategory>
-    lateinit var dismissSubject: zp.b_2<SingletonHolder>
-    lateinit var colorListEvent: zp.b_2<StoreInventoryItem>
-    lateinit var viewEvents: zp.b_2<View>
-    lateinit var addToCartEnabled: c1.n_2
-    lateinit var recommendedProducts: zp.a_2<List<ReviewItem>>
-    lateinit var bannerState: c1.q_2
-    lateinit var showNoAns: c1.n_2
-    lateinit var availabilityEvent: cp.j_2<ErrorData>
-    lateinit var colorStockList: zp.a_2<List<ProductColorItem>>
-    lateinit var colorOptionsStream: zp.a_2<List<ProductSizeItem>>
-    lateinit var imageOptionsStream: zp.a_2<List<ProductPldItem>>
+    lateinit var ioScheduler: Scheduler
+    lateinit var basketUpdateStream: PublishSubject<ProductCellBase>
+    lateinit var actionEvents: PublishSubject<StoreAction>
+    lateinit var priceUpdateStream: PublishSubject<Pair<ProductStylingItem, ProductStyleType>>
+    lateinit var actionStream: PublishSubject<PendingAction>
+    lateinit var labelStream: PublishSubject<Pair<String, String>>
+    lateinit var filterEvent: PublishSubject<FilterCategory>
+    lateinit var dismissSubject: PublishSubject<SingletonHolder>
+    lateinit var colorListEvent: PublishSubject<StoreInventoryItem>
+    lateinit var viewEvents: PublishSubject<View>
+    lateinit var addToCartEnabled: ObservableBoolean
+    lateinit var recommendedProducts: BehaviorSubject<List<ReviewItem>>
+    lateinit var bannerState: ObservableInt
+    lateinit var showNoAns: ObservableBoolean
+    lateinit var availabilityEvent: Observable<ErrorData>
+    lateinit var colorStockList: BehaviorSubject<List<ProductColorItem>>
+    lateinit var colorOptionsStream: BehaviorSubject<List<ProductSizeItem>>
+    lateinit var imageOptionsStream: BehaviorSubject<List<ProductPldItem>>
     val sizeItems: ArrayList<Any> = ArrayList()
     val colorItems: ArrayList<Any> = ArrayList()
     val imageItems: ArrayList<Any> = ArrayList()
-    lateinit var addressState: c1.o_2<String>
-    lateinit var originalPriceText: c1.o_2<String>
-    lateinit var selectedColorState: c1.o_2<ProductColorItem>
-    lateinit var selectedSizeState: c1.o_2<ProductSizeItem>
-    lateinit var badgeState: c1.o_2<ProductPldItem>
-    lateinit var deliveryState: c1.o_2<String>
-    lateinit var isFavoriteState: c1.n_2
-    lateinit var storePickupState: c1.o_2<String>
-    lateinit var hasViewedByPersonState: c1.n_2
-    lateinit var returnState: c1.o_2<String>
-    lateinit var cartButtonState: c1.n_2
-    lateinit var garmentVisible: c1.n_2
-    lateinit var availableSizes: zp.a_2<List<SimilarProductTableCellItem>>
-    lateinit var referenceText: c1.o_2<String>
-    lateinit var sectionCountState: c1.l_2<Any>
-    lateinit var colorSelectionState: c1.n_2
-    lateinit var availabilityResults: zp.a_2<List<DefaultStyleItem2>>
-    lateinit var ageState: c1.n_2
-    lateinit var insuranceState: c1.n_2
-    lateinit var quantityState: c1.o_2<Int>
-    lateinit var recommendationSubject: zp.b_2<String>
+    lateinit var addressState: ObservableField<String>
+    lateinit var originalPriceText: ObservableField<String>
+    lateinit var selectedColorState: ObservableField<ProductColorItem>
+    lateinit var selectedSizeState: ObservableField<ProductSizeItem>
+    lateinit var badgeState: ObservableField<ProductPldItem>
+    lateinit var deliveryState: ObservableField<String>
+    lateinit var isFavoriteState: ObservableBoolean
+    lateinit var storePickupState: ObservableField<String>
+    lateinit var hasViewedByPersonState: ObservableBoolean
+    lateinit var returnState: ObservableField<String>
+    lateinit var cartButtonState: ObservableBoolean
+    lateinit var garmentVisible: ObservableBoolean
+    lateinit var availableSizes: BehaviorSubject<List<SimilarProductTableCellItem>>
+    lateinit var referenceText: ObservableField<String>
+    lateinit var sectionCountState: ObservableArrayList<Any>
+    lateinit var colorSelectionState: ObservableBoolean
+    lateinit var availabilityResults: BehaviorSubject<List<DefaultStyleItem2>>
+    lateinit var ageState: ObservableBoolean
+    lateinit var insuranceState: ObservableBoolean
+    lateinit var quantityState: ObservableField<Int>
+    lateinit var recommendationSubject: PublishSubject<String>
     var analyticsLabel: String? = null
     var ageRestrictionConfirmed: Boolean = false
-    lateinit var addToBasketSubject: zp.b_2<Pair<String, String>>
-    lateinit var isEnabledState: c1.n_2
-    lateinit var isVisibleState: c1.n_2
-    lateinit var isSelectedState: c1.n_2
-    lateinit var labelTextState: c1.o_2<String>
-    lateinit var errorMessageSubject: zp.b_2<StoreInfoBannerModel>
-    lateinit var colorErrorText: c1.o_2<String>
-    lateinit var footerState: c1.o_2<String>
-    lateinit var colorStatusText: c1.o_2<String>
+    lateinit var addToBasketSubject: PublishSubject<Pair<String, String>>
+    lateinit var isEnabledState: ObservableBoolean
+    lateinit var isVisibleState: ObservableBoolean
+    lateinit var isSelectedState: ObservableBoolean
+    lateinit var labelTextState: ObservableField<String>
+    lateinit var errorMessageSubject: PublishSubject<StoreInfoBannerModel>
+    lateinit var colorErrorText: ObservableField<String>
+    lateinit var footerState: ObservableField<String>
+    lateinit var colorStatusText: ObservableField<String>
     lateinit var pendingCache: LinkedHashMap<String, ComingSoonColor>
 
     enum class StoreAction {
@@ -141,7 +151,7 @@ class ProductDetailViewModel2 : IqBaseViewModel(), RenleRiaFilterListener,
         }
     }
 
-    val productEvents: zp.b_2<FilterCategory> get() = filterEvent
+    val productEvents: PublishSubject<FilterCategory> get() = filterEvent
 
     /**
      * Updates the coming-soon wording of the selected PLD, size and colour.
@@ -265,7 +275,7 @@ class ProductDetailViewModel2 : IqBaseViewModel(), RenleRiaFilterListener,
         return if (str8.isNotEmpty()) "$str?$str8" else str
     }
 
-    val selectionSubject: zp.b_2<Pair<ProductStylingItem, ProductStyleType>> get() = priceUpdateStream
+    val selectionSubject: PublishSubject<Pair<ProductStylingItem, ProductStyleType>> get() = priceUpdateStream
 
     /**
      * Only the three listed stock statuses send an event; any other status, or no selected
@@ -297,10 +307,10 @@ class ProductDetailViewModel2 : IqBaseViewModel(), RenleRiaFilterListener,
         disposables.a(subscribe)
     }
 
-    val pendingActions: zp.b_2<PendingAction> get() = actionStream
+    val pendingActions: PublishSubject<PendingAction> get() = actionStream
 
     fun trackVideoAnalytics(i: Int, pageTitle: String, pageReferrer: String) {
-        hs.a_2.a.a("PDP Video Analytics: $pageTitle, $pageReferrer")
+        Timber.d("PDP Video Analytics: $pageTitle, $pageReferrer")
         // i is zero-based, so the value sent is one higher: index 0 is reported as 1.
         analytics2.sendEvent(pageTitle, pageReferrer, value = i + 1L, productCode = analyticsLabel)
         analyticsScreen.sendUaEvent("product_detail", "start_video", returnState.u)
@@ -314,13 +324,13 @@ class ProductDetailViewModel2 : IqBaseViewModel(), RenleRiaFilterListener,
         if (linked) {
             action.run()
         } else {
-            hs.a_2.a.a("fetchBasket is executed without linkage")
+            Timber.d("fetchBasket is executed without linkage")
             pendingAction = action
             actionEvents.e(StoreAction.STORE_INVENTORY_PURCHASE)
         }
     }
 
-    val basketUpdates: zp.b_2<ProductCellBase> get() = basketUpdateStream
+    val basketUpdates: PublishSubject<ProductCellBase> get() = basketUpdateStream
 
     fun updateProductInList(collection: ProductItemListBase, product: ProductItem2) {
 
@@ -398,15 +408,11 @@ class ProductDetailViewModel2 : IqBaseViewModel(), RenleRiaFilterListener,
         // The support check runs on ioScheduler, and the result decides which states are set
         // below.
         val garmentOffered = mySizeAssistUseCase.checkBratavioSupported(productId)
-        val subscribe = up.a_2.i(
-            garmentOffered.t(ioScheduler),
-            null,
-            null,
-            { isGarmentSupportEnabled: Boolean ->
+        val subscribe = garmentOffered.t(ioScheduler).subscribeBy(onNext = { isGarmentSupportEnabled: Boolean ->
                 if (isGarmentSupportEnabled) {
                     // The title is observed only for products with support. This second
                     // subscription also goes into disposables.
-                    val subscribe2 = up.a_2.i(productRepository.observeTitle().t(ioScheduler), null, null, TokenValidationHandler(this), 3)
+                    val subscribe2 = productRepository.observeTitle().t(ioScheduler).subscribeBy(onNext = TokenValidationHandler(this))
                     disposables.a(subscribe2)
                     // The size-recommendation control starts enabled, visible and not selected,
                     // with the prompt text as its label.
@@ -421,9 +427,7 @@ class ProductDetailViewModel2 : IqBaseViewModel(), RenleRiaFilterListener,
                     // the label keep their previous values.
                     isEnabledState.m(false)
                 }
-            },
-            3
-        )
+            })
         disposables.a(subscribe)
     }
 }

@@ -40,6 +40,14 @@ import com.dorritor.ja.catalogue.view.widget.SimilarProductHorizontalScrollView.
 import com.dorritor.sg.catalogue.R
 import productdetail.ProductDetailView
 import viewmodel.IqBaseViewModel
+import androidx.databinding.ObservableArrayList
+import androidx.databinding.ObservableFloat
+import androidx.databinding.ObservableInt
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
+import kotlin.text.StringsKt
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 class ProductDetailViewModel : IqBaseViewModel(), RxProvider, OnClickSimilarProductListener {
 
@@ -77,40 +85,40 @@ class ProductDetailViewModel : IqBaseViewModel(), RxProvider, OnClickSimilarProd
     val apiConfig: x6.b_2
     val localeProvider: h7.b_2
 
-    val actionSubject: zp.b_2<StoreAction>
-    val refreshSubject: zp.b_2<ViewEvent>
-    val cartSubject: zp.b_2<ViewEvent>
-    val basketSubject: zp.b_2<ViewEvent>
-    val dialogSubject: zp.b_2<Pair<Boolean, Boolean>>
-    val ixtaVoSubject: zp.b_2<ViewEvent>
-    val viewSubject: zp.b_2<Int>
-    val cartUpdatedSubject: zp.b_2<BaseViewAction>
+    val actionSubject: PublishSubject<StoreAction>
+    val refreshSubject: PublishSubject<ViewEvent>
+    val cartSubject: PublishSubject<ViewEvent>
+    val basketSubject: PublishSubject<ViewEvent>
+    val dialogSubject: PublishSubject<Pair<Boolean, Boolean>>
+    val ixtaVoSubject: PublishSubject<ViewEvent>
+    val viewSubject: PublishSubject<Int>
+    val cartUpdatedSubject: PublishSubject<BaseViewAction>
     var cartState: SelectionState
-    val storeLinkSubject: zp.b_2<Pair<String, String>>
-    val openSubject: zp.b_2<ViewEvent>
-    val dismissSubject: zp.b_2<ViewEvent>
-    val reloadSubject: zp.b_2<ViewEvent>
-    val outOfStockSubject: zp.b_2<ViewEvent>
-    val closeStoreSubject: zp.b_2<ViewEvent>
-    val clickSubject: zp.b_2<ViewEvent>
-    val clearSubject: zp.b_2<ViewEvent>
-    val closeSubject: zp.b_2<ViewEvent>
+    val storeLinkSubject: PublishSubject<Pair<String, String>>
+    val openSubject: PublishSubject<ViewEvent>
+    val dismissSubject: PublishSubject<ViewEvent>
+    val reloadSubject: PublishSubject<ViewEvent>
+    val outOfStockSubject: PublishSubject<ViewEvent>
+    val closeStoreSubject: PublishSubject<ViewEvent>
+    val clickSubject: PublishSubject<ViewEvent>
+    val clearSubject: PublishSubject<ViewEvent>
+    val closeSubject: PublishSubject<ViewEvent>
     val isEnabled: Boolean
-    val colorOptionsSubject: zp.b_2<List<ProductContent.Entry>>
-    val sizeOptionsSubject: zp.b_2<List<ProductContent.Entry>>
-    val imageOptionsSubject: zp.b_2<List<ProductContent.Entry>>
-    val similarProductsSubject: zp.b_2<SimilarProducts>
-    val viewClickSubject: zp.b_2<View>
+    val colorOptionsSubject: PublishSubject<List<ProductContent.Entry>>
+    val sizeOptionsSubject: PublishSubject<List<ProductContent.Entry>>
+    val imageOptionsSubject: PublishSubject<List<ProductContent.Entry>>
+    val similarProductsSubject: PublishSubject<SimilarProducts>
+    val viewClickSubject: PublishSubject<View>
     val colorSelectionState: ObservableBoolean
-    val bannerItemsSubject: zp.a_2<List<BannerItem>>
-    val alpha: c1.q_2
+    val bannerItemsSubject: BehaviorSubject<List<BannerItem>>
+    val alpha: ObservableInt
     val bundleState: ObservableField<BundleItem>
     val bundleVisibleState: ObservableBoolean
-    val componentSubject: zp.b_2<ViewEvent>
-    val storeInventoryObservable: cp.j_2<StoreInventoryResult>
-    val colorsSubject: zp.a_2<List<ProductColorItem>>
-    val sizesSubject: zp.a_2<List<ProductSizeItem>>
-    val pldsSubject: zp.a_2<List<ProductPldItem>>
+    val componentSubject: PublishSubject<ViewEvent>
+    val storeInventoryObservable: Observable<StoreInventoryResult>
+    val colorsSubject: BehaviorSubject<List<ProductColorItem>>
+    val sizesSubject: BehaviorSubject<List<ProductSizeItem>>
+    val pldsSubject: BehaviorSubject<List<ProductPldItem>>
     val colorItems = ArrayList<ProductColorItem>()
     val sizeItems = ArrayList<ProductSizeItem>()
     val imageItems = ArrayList<ProductPldItem>()
@@ -119,9 +127,9 @@ class ProductDetailViewModel : IqBaseViewModel(), RxProvider, OnClickSimilarProd
     val selectedColorState: ObservableField<ProductColorItem>
     val selectedSizeState: ObservableField<ProductSizeItem>
     val selectedPldState: ObservableField<ProductPldItem>
-    val sectionCountState: c1.l_2
+    val sectionCountState: ObservableArrayList
     val cartItemState: ObservableField<ProductStock>
-    val pageState: c1.p_2
+    val pageState: ObservableFloat
     val colorNameState: ObservableField<String>
     val addressState: ObservableField<String>
     val bodyState: ObservableField<String>
@@ -131,26 +139,26 @@ class ProductDetailViewModel : IqBaseViewModel(), RxProvider, OnClickSimilarProd
     val isPriceVisibleState: ObservableBoolean
     val deliveryFlag: ObservableBoolean
     val weightState: ObservableField<String>
-    val countState: c1.l_2
+    val countState: ObservableArrayList
     val addToCartEnabled: ObservableBoolean
     val inventoryState: ObservableField<InventoryType>
-    val renleRiaSubject: zp.b_2<ViewEvent>
-    val reviewSubject: zp.b_2<ViewEvent>
-    val reviewResultSubject: zp.b_2<ReviewResult>
-    val reviewActionSubject: zp.b_2<ReviewAction>
+    val renleRiaSubject: PublishSubject<ViewEvent>
+    val reviewSubject: PublishSubject<ViewEvent>
+    val reviewResultSubject: PublishSubject<ReviewResult>
+    val reviewActionSubject: PublishSubject<ReviewAction>
     val hasStoreFlag: ObservableBoolean
     val hasInventoryFlag: ObservableBoolean
     val isHiddenState: ObservableBoolean
-    val storeQuantitySubject: zp.b_2<Triple<String, String, Int>>
+    val storeQuantitySubject: PublishSubject<Triple<String, String, Int>>
     val quantityState: ObservableField<Int>
     val maxStockState: ObservableField<Int>
-    val emailSubject: zp.b_2<String>
-    val phoneSubject: zp.b_2<String>
-    val addressSubject: zp.b_2<String>
-    val recommendationSubject: zp.b_2<String>
-    val bodyAssistSubject: zp.b_2<ViewEvent>
+    val emailSubject: PublishSubject<String>
+    val phoneSubject: PublishSubject<String>
+    val addressSubject: PublishSubject<String>
+    val recommendationSubject: PublishSubject<String>
+    val bodyAssistSubject: PublishSubject<ViewEvent>
     var analyticsLabel: String? = null
-    val navigationSubject: zp.b_2<Pair<String, String>>
+    val navigationSubject: PublishSubject<Pair<String, String>>
     val stockAvailableState: ObservableBoolean
     val priceAvailableState: ObservableBoolean
     val loadingState: ObservableBoolean
@@ -233,7 +241,7 @@ class ProductDetailViewModel : IqBaseViewModel(), RxProvider, OnClickSimilarProd
     }
 
 
-    fun getErrors(): cp.j_2<ViewEvent> {
+    fun getErrors(): Observable<ViewEvent> {
         return productRepository.loadReviews()
     }
 
@@ -244,18 +252,14 @@ class ProductDetailViewModel : IqBaseViewModel(), RxProvider, OnClickSimilarProd
         if (featureFlags.isUserSessionEnabled) {
             // The session stream is only subscribed to when the flag is on. Errors go to
             // ErrorIgnoringHandler rather than ending in a crash.
-            val disposable = up.a_2.e(
-                productRepository.userSession,
-                ErrorIgnoringHandler,
-                BannerListHandler(this)
-            )
+            val disposable = productRepository.userSession.subscribeBy(onError = ErrorIgnoringHandler, onSuccess = BannerListHandler(this))
             // The subscription is held in compositeDisposable with the view model's other
             // subscriptions.
             compositeDisposable.a(disposable)
         }
     }
 
-    fun getBannerItems(): zp.a_2<List<BannerItem>> {
+    fun getBannerItems(): BehaviorSubject<List<BannerItem>> {
         return bannerItemsSubject
     }
 
@@ -380,7 +384,7 @@ class ProductDetailViewModel : IqBaseViewModel(), RxProvider, OnClickSimilarProd
         return !(sizes == false && plds == false)
     }
 
-    fun getReloadEvents(): zp.b_2<ViewEvent> {
+    fun getReloadEvents(): PublishSubject<ViewEvent> {
         return reloadSubject
     }
 
@@ -418,14 +422,14 @@ class ProductDetailViewModel : IqBaseViewModel(), RxProvider, OnClickSimilarProd
                 && featureFlags.isPriceReady)
     }
 
-    fun getComponentEvents(): zp.b_2<ViewEvent> {
+    fun getComponentEvents(): PublishSubject<ViewEvent> {
         return componentSubject
     }
 
     // request params
     fun buildStoreInventoryParams(): ArrayList<String> {
         val article = findSelectedInventory()
-        val sku = article?.skuCode?.let { zq.n_2.J1(it, "-") } ?: ""
+        val sku = article?.skuCode?.let { StringsKt.J1(it, "-") } ?: ""
         val style = article?.color?.code ?: ""
         val cut = article?.size?.code ?: ""
         val variation = article?.pld?.categoryCode ?: ""
@@ -435,15 +439,15 @@ class ProductDetailViewModel : IqBaseViewModel(), RxProvider, OnClickSimilarProd
         return arrayListOf("${sku}-${style}-${cut}-${variation}", sku)
     }
 
-    fun getWishlistState(): cp.j_2<Boolean> {
+    fun getWishlistState(): Observable<Boolean> {
         return productRepository.loadStoreStock()
     }
 
-    fun getStoreInventory(): cp.j_2<StoreInventoryResult> {
+    fun getStoreInventory(): Observable<StoreInventoryResult> {
         return storeInventoryObservable
     }
 
-    fun getStoreQuantity(): zp.b_2<Triple<String, String, Int>> {
+    fun getStoreQuantity(): PublishSubject<Triple<String, String, Int>> {
         return storeQuantitySubject
     }
 
@@ -483,67 +487,67 @@ class ProductDetailViewModel : IqBaseViewModel(), RxProvider, OnClickSimilarProd
         )
     }
 
-    fun getEmailEvents(): zp.b_2<String> {
+    fun getEmailEvents(): PublishSubject<String> {
         return emailSubject
     }
 
-    fun getOutOfStockEvents(): zp.b_2<ViewEvent> {
+    fun getOutOfStockEvents(): PublishSubject<ViewEvent> {
         return outOfStockSubject
     }
 
-    fun getCloseEvents(): zp.b_2<ViewEvent> {
+    fun getCloseEvents(): PublishSubject<ViewEvent> {
         return closeSubject
     }
 
-    fun getBasketEvents(): zp.b_2<ViewEvent> {
+    fun getBasketEvents(): PublishSubject<ViewEvent> {
         return basketSubject
     }
 
-    fun getClearEvents(): zp.b_2<ViewEvent> {
+    fun getClearEvents(): PublishSubject<ViewEvent> {
         return clearSubject
     }
 
-    fun getCartUpdatedEvents(): zp.b_2<BaseViewAction> {
+    fun getCartUpdatedEvents(): PublishSubject<BaseViewAction> {
         return cartUpdatedSubject
     }
 
-    fun getDialogEvents(): zp.b_2<Pair<Boolean, Boolean>> {
+    fun getDialogEvents(): PublishSubject<Pair<Boolean, Boolean>> {
         return dialogSubject
     }
 
-    fun getCartEvents(): zp.b_2<ViewEvent> {
+    fun getCartEvents(): PublishSubject<ViewEvent> {
         return cartSubject
     }
 
-    fun getReviewEvents(): zp.b_2<ViewEvent> {
+    fun getReviewEvents(): PublishSubject<ViewEvent> {
         return reviewSubject
     }
 
-    fun getColors(): zp.a_2<List<ProductColorItem>> {
+    fun getColors(): BehaviorSubject<List<ProductColorItem>> {
         return colorsSubject
     }
 
-    fun getReviewActions(): zp.b_2<ReviewAction> {
+    fun getReviewActions(): PublishSubject<ReviewAction> {
         return reviewActionSubject
     }
 
-    fun getAddressEvents(): zp.b_2<String> {
+    fun getAddressEvents(): PublishSubject<String> {
         return addressSubject
     }
 
-    fun getReviewResults(): zp.b_2<ReviewResult> {
+    fun getReviewResults(): PublishSubject<ReviewResult> {
         return reviewResultSubject
     }
 
-    fun getNavigationEvents(): zp.b_2<Pair<String, String>> {
+    fun getNavigationEvents(): PublishSubject<Pair<String, String>> {
         return navigationSubject
     }
 
-    fun getPhoneEvents(): zp.b_2<String> {
+    fun getPhoneEvents(): PublishSubject<String> {
         return phoneSubject
     }
 
-    fun getIxtaVoEvents(): zp.b_2<ViewEvent> {
+    fun getIxtaVoEvents(): PublishSubject<ViewEvent> {
         return ixtaVoSubject
     }
 
@@ -551,15 +555,15 @@ class ProductDetailViewModel : IqBaseViewModel(), RxProvider, OnClickSimilarProd
         return featureFlags.isInventoryEnabled
     }
 
-    fun getBodyAssistEvents(): zp.b_2<ViewEvent> {
+    fun getBodyAssistEvents(): PublishSubject<ViewEvent> {
         return bodyAssistSubject
     }
 
-    fun getClickEvents(): zp.b_2<ViewEvent> {
+    fun getClickEvents(): PublishSubject<ViewEvent> {
         return clickSubject
     }
 
-    fun getRenleRiaEvents(): zp.b_2<ViewEvent> {
+    fun getRenleRiaEvents(): PublishSubject<ViewEvent> {
         return renleRiaSubject
     }
 
@@ -568,15 +572,15 @@ class ProductDetailViewModel : IqBaseViewModel(), RxProvider, OnClickSimilarProd
         return "%s".format(productId)
     }
 
-    fun getViewEvents(): zp.b_2<Int> {
+    fun getViewEvents(): PublishSubject<Int> {
         return viewSubject
     }
 
-    fun getRecommendationEvents(): zp.b_2<String> {
+    fun getRecommendationEvents(): PublishSubject<String> {
         return recommendationSubject
     }
 
-    fun getRefreshEvents(): zp.b_2<ViewEvent> {
+    fun getRefreshEvents(): PublishSubject<ViewEvent> {
         return refreshSubject
     }
 
@@ -587,7 +591,7 @@ class ProductDetailViewModel : IqBaseViewModel(), RxProvider, OnClickSimilarProd
         return nextModelProduct
     }
 
-    fun getPlds(): zp.a_2<List<ProductPldItem>> {
+    fun getPlds(): BehaviorSubject<List<ProductPldItem>> {
         return pldsSubject
     }
 }

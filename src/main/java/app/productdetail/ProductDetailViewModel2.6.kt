@@ -40,11 +40,13 @@ import app.storemode.viewmodel.RenleRiaFilterListener
 import com.quamenix.data.product.entity.SalesPriceSummary
 import com.dorritor.ja.catalogue.view.widget.SimilarProductHorizontalScrollView
 import com.dorritor.sg.catalogue.R
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.subjects.BehaviorSubject
-import io.reactivex.subjects.PublishSubject
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
 import javax.inject.Inject
 import viewmodel.IqBaseViewModel
+import io.reactivex.rxjava3.core.Observable
+import timber.log.Timber
 
 /**
  * Every stream and observable below lives as long as the view model. The streams keep no teardown
@@ -103,7 +105,7 @@ constructor(
     val isCollapsedState = ObservableBoolean()
     val isPriceVisibleState = ObservableBoolean()
     val errorEvent = PublishSubject.create<Unit>()
-    val navigationEvent: cp.j_2<ErrorData>
+    val navigationEvent: Observable<ErrorData>
     val colorItems = BehaviorSubject.createDefault<List<ProductColorItem>>(emptyList())
     val sizeItems = BehaviorSubject.createDefault<List<ProductSizeItem>>(emptyList())
     val pldItems = BehaviorSubject.createDefault<List<ProductPldItem>>(emptyList())
@@ -420,7 +422,7 @@ constructor(
             // scrollPosition holds the max order quantity and is the upper bound of the quantity
             // picker below.
             scrollPosition = findSelectedInventory.maxOrderQuantity
-            hs.a_2.a.a("skuItem.currentMaxQuantity : " + findSelectedInventory.maxOrderQuantity)
+            Timber.d("skuItem.currentMaxQuantity : " + findSelectedInventory.maxOrderQuantity)
             // A max order quantity of 0 is handled like OUT_OF_STOCK, with no quantities and the
             // cart button off.
             if (findSelectedInventory.maxOrderQuantity != 0 && stockStatus != StockStatus2.OUT_OF_STOCK) {

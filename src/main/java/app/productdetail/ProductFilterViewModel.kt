@@ -4,7 +4,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.lifecycle.ViewModel
 import app.config2.SingletonHolder
-import zp.b_2
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 class ProductFilterViewModel : ViewModel() {
     /**
@@ -23,7 +23,7 @@ class ProductFilterViewModel : ViewModel() {
     /**
      * Clear, apply and price each have their own stream.
      */
-    val clearEvents: b_2<SingletonHolder> = b_2()
-    val applyEvents: b_2<SingletonHolder> = b_2()
-    val priceEvents: b_2<SingletonHolder> = b_2()
+    val clearEvents: PublishSubject<SingletonHolder> = PublishSubject.create()
+    val applyEvents: PublishSubject<SingletonHolder> = PublishSubject.create()
+    val priceEvents: PublishSubject<SingletonHolder> = PublishSubject.create()
 }

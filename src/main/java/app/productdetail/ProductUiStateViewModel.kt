@@ -3,11 +3,11 @@ package app.productdetail
 import androidx.databinding.ObservableField
 import androidx.lifecycle.ViewModel
 import app.config2.SingletonHolder
-import zp.b_2
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 class ProductUiStateViewModel : ViewModel() {
-    val uiEvents: b_2<SingletonHolder> = b_2()
-    val navigationEvents: b_2<SingletonHolder> = b_2()
+    val uiEvents: PublishSubject<SingletonHolder> = PublishSubject.create()
+    val navigationEvents: PublishSubject<SingletonHolder> = PublishSubject.create()
     val title = ObservableField<String>("")
     val subtitle = ObservableField<String>("")
     /**

@@ -1,8 +1,10 @@
 package app.productdetail;
 
 import app.config2.SingletonHolder;
+import io.reactivex.rxjava3.functions.Action;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class PurchaseTrackingRunnable implements ep.a_2 {
+public final class PurchaseTrackingRunnable implements Action {
 
     public final ProductDetailPresenter owner;
     public final String currency;
@@ -23,10 +25,10 @@ public final class PurchaseTrackingRunnable implements ep.a_2 {
     @Override
     public void run() {
         float amount = this.amount;
-        rq.j_2.f(this.owner, "this$0");
-        rq.j_2.f(this.currency, "$currency");
-        rq.j_2.f(this.productName, "$productName");
-        rq.j_2.f(this.productId, "$productId");
+        Intrinsics.checkNotNullParameter(this.owner, "this$0");
+        Intrinsics.checkNotNullParameter(this.currency, "$currency");
+        Intrinsics.checkNotNullParameter(this.productName, "$productName");
+        Intrinsics.checkNotNullParameter(this.productId, "$productId");
         // Tracking runs before the purchase event is emitted, so if trackPurchase throws,
         // purchaseEvents receives nothing. price stays an int and amount a float; both are passed
         // as given.

@@ -1,15 +1,15 @@
 package app.productdetail
 
-import c1.k_2
-import c1.o_2
+import androidx.databinding.Observable
+import androidx.databinding.ObservableField
 
 /**
  * Property callback that sets hasStockState to whether quantityState is above one.
  */
-class QuantityListener(private val holder: o_2, private val viewModel: ProductDetailViewModel2) : k_2.a_2() {
-    override fun d(propertyId: Int, sender: k_2) {
+class QuantityListener(private val holder: ObservableField, private val viewModel: ProductDetailViewModel2) : Observable.OnPropertyChangedCallback() {
+    override fun d(propertyId: Int, sender: Observable) {
         // propertyId is ignored; any sender that is not an o_2 throws.
-        if (sender !is o_2)
+        if (sender !is ObservableField)
             throw IllegalStateException(
                 "onPropertyChanged called with sender: ${sender.javaClass.simpleName}" +
                         " which is not holder of listener: $holder"

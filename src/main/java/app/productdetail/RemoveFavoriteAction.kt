@@ -1,6 +1,7 @@
 package app.productdetail
 
 import app.analytics.AnalyticsTracker
+import timber.log.Timber
 
 class RemoveFavoriteAction(
         val viewModel: ProductDetailViewModel2,
@@ -10,7 +11,7 @@ class RemoveFavoriteAction(
      * Only logs and sends Delete_WishlistProduct; nothing is pushed to emailSubject here.
      */
     override fun invoke() {
-        hs.a_2.a.a("Product removed from favorites for L1ID ${viewModel.product?.l1CategoryId} and color code $colorCode")
+        Timber.d("Product removed from favorites for L1ID ${viewModel.product?.l1CategoryId} and color code $colorCode")
         AnalyticsTracker.sendEvent(viewModel.analytics2, "Products", "Delete_WishlistProduct",
                                     label = viewModel.analyticsLabel)
     }

@@ -61,81 +61,84 @@ import inventory.InventoryRepository;
 import cart.BasketItem;
 import cart.BasketList;
 import cart.BasketSummary;
+import dagger.internal.Factory;
+import io.reactivex.rxjava3.core.Scheduler;
+import javax.inject.Provider;
 
 /**
  * Builds a new ProductDetailPresenter on every get() from 23 injected providers and two fixed
  * scheduler providers. No result is cached, so every call resolves all 25 providers.
  */
-public final class ScreenDependencyProvider implements rn.b_2 {
+public final class ScreenDependencyProvider implements Factory {
 
     /**
      * Both scheduler fields are shared instances rather than constructor inputs. They have the
-     * same type, cq.a_2<cp.o_2>, so the compiler cannot catch a swap. get() passes mainScheduler
+     * same type, Provider<Scheduler>, so the compiler cannot catch a swap. get() passes mainScheduler
      * before ioScheduler, the opposite of AppComponentProvider.
      */
-    public final cq.a_2<cp.o_2> mainScheduler = DefaultBpFactory.InstanceHolder.INSTANCE;
-    public final cq.a_2<cp.o_2> ioScheduler = IoSchedulerProvider.InstanceHolder.INSTANCE;
-    public final cq.a_2<NetworkStateMonitor> networkStateMonitor;
+    public final Provider<Scheduler> mainScheduler = DefaultBpFactory.InstanceHolder.INSTANCE;
+    public final Provider<Scheduler> ioScheduler = IoSchedulerProvider.InstanceHolder.INSTANCE;
+    public final Provider<NetworkStateMonitor> networkStateMonitor;
     /**
      * These type arguments must match what ProductDetailPresenter expects for HomeRepository.
      * Changing the model set means editing this field, the constructor parameter and the presenter
      * together, or the call in get() stops compiling.
      */
-    public final cq.a_2<HomeRepository<ProductBusinessModel, ProductDetailBusinessModel, StoreListProduct, Taxonomy, SuggestionList, FilterOptionList, ProductPickup2, ProductListBusinessModel, BarcodeReaderBusinessModel, StoreModeBusinessModel, PdpBannerBusinessModel, NextProductBusinessModel, CollectionProductBusinessModel>> homeRepository;
-    public final cq.a_2<InventoryRepository<InventoryL2sBusinessModel, InventoryStoresBusinessModel>> inventoryRepository;
-    public final cq.a_2<BasketRepository<BasketOrderDetail>> basketRepository;
-    public final cq.a_2<StoreBasketRepository<BasketOrderDetail, BasketSummary, BasketItem, BasketList>> storeBasketRepository;
-    public final cq.a_2<ReviewDataManager<ReviewBusiness, ReviewCounts>> reviewDataManager;
-    public final cq.a_2<PreferencesRepository> preferencesRepository;
-    public final cq.a_2<ProductRepositoryApi<FavoriteProduct, FavoriteAllBusinessModel>> productRepositoryApi;
-    public final cq.a_2<StoreApi<ProductListBusinessModel, StoreBusinessModel, RecommendedStoresBusinessModel, StoreListBusinessModel>> storeApi;
-    public final cq.a_2<StyleFacade<ProductStyleBookBusinessModel, ProductRenleRiaBusinessModel, HomeStylingList>> styleFacade;
-    public final cq.a_2<DeviceAuthRepository> deviceAuthRepository;
-    public final cq.a_2<LocationFlowProvider> locationFlowProvider;
-    public final cq.a_2<AnalyticsTracker2> analyticsTracker2;
-    public final cq.a_2<ApiEnvironment> apiEnvironment;
-    public final cq.a_2<ReactiveSettingsStore> reactiveSettingsStore;
-    public final cq.a_2<RemoteConfigSource<RemoteConfigModel>> remoteConfigSource;
-    public final cq.a_2<AppConfigBase> appConfig;
-    public final cq.a_2<StringProvider> stringProvider;
-    public final cq.a_2<StringStore> stringStore;
-    public final cq.a_2<CommonPreferences> commonPreferences;
-    public final cq.a_2<CookieStore> cookieStore;
-    public final cq.a_2<StyleRepository<ProductStylingBusinessModel>> styleRepository;
+    public final Provider<HomeRepository<ProductBusinessModel, ProductDetailBusinessModel, StoreListProduct, Taxonomy, SuggestionList, FilterOptionList, ProductPickup2, ProductListBusinessModel, BarcodeReaderBusinessModel, StoreModeBusinessModel, PdpBannerBusinessModel, NextProductBusinessModel, CollectionProductBusinessModel>> homeRepository;
+    public final Provider<InventoryRepository<InventoryL2sBusinessModel, InventoryStoresBusinessModel>> inventoryRepository;
+    public final Provider<BasketRepository<BasketOrderDetail>> basketRepository;
+    public final Provider<StoreBasketRepository<BasketOrderDetail, BasketSummary, BasketItem, BasketList>> storeBasketRepository;
+    public final Provider<ReviewDataManager<ReviewBusiness, ReviewCounts>> reviewDataManager;
+    public final Provider<PreferencesRepository> preferencesRepository;
+    public final Provider<ProductRepositoryApi<FavoriteProduct, FavoriteAllBusinessModel>> productRepositoryApi;
+    public final Provider<StoreApi<ProductListBusinessModel, StoreBusinessModel, RecommendedStoresBusinessModel, StoreListBusinessModel>> storeApi;
+    public final Provider<StyleFacade<ProductStyleBookBusinessModel, ProductRenleRiaBusinessModel, HomeStylingList>> styleFacade;
+    public final Provider<DeviceAuthRepository> deviceAuthRepository;
+    public final Provider<LocationFlowProvider> locationFlowProvider;
+    public final Provider<AnalyticsTracker2> analyticsTracker2;
+    public final Provider<ApiEnvironment> apiEnvironment;
+    public final Provider<ReactiveSettingsStore> reactiveSettingsStore;
+    public final Provider<RemoteConfigSource<RemoteConfigModel>> remoteConfigSource;
+    public final Provider<AppConfigBase> appConfig;
+    public final Provider<StringProvider> stringProvider;
+    public final Provider<StringStore> stringStore;
+    public final Provider<CommonPreferences> commonPreferences;
+    public final Provider<CookieStore> cookieStore;
+    public final Provider<StyleRepository<ProductStylingBusinessModel>> styleRepository;
     /**
      * Like the repository fields above, these type arguments fix the CMS model types the presenter
      * receives.
      */
-    public final cq.a_2<CmsDataManager<HomeBusinessModelMap, TickerBusinessModel, CategoryModel, MemberBanner, PdpCmsBusiness>> cmsDataManager;
+    public final Provider<CmsDataManager<HomeBusinessModelMap, TickerBusinessModel, CategoryModel, MemberBanner, PdpCmsBusiness>> cmsDataManager;
 
     /**
      * Parameter order mirrors field order, which mirrors the argument order in get(). Keep all
      * three aligned when adding a dependency.
      */
     public ScreenDependencyProvider(
-            cq.a_2<NetworkStateMonitor> networkStateMonitor,
-            cq.a_2<HomeRepository<ProductBusinessModel, ProductDetailBusinessModel, StoreListProduct, Taxonomy, SuggestionList, FilterOptionList, ProductPickup2, ProductListBusinessModel, BarcodeReaderBusinessModel, StoreModeBusinessModel, PdpBannerBusinessModel, NextProductBusinessModel, CollectionProductBusinessModel>> homeRepository,
-            cq.a_2<InventoryRepository<InventoryL2sBusinessModel, InventoryStoresBusinessModel>> inventoryRepository,
-            cq.a_2<BasketRepository<BasketOrderDetail>> basketRepository,
-            cq.a_2<StoreBasketRepository<BasketOrderDetail, BasketSummary, BasketItem, BasketList>> storeBasketRepository,
-            cq.a_2<ReviewDataManager<ReviewBusiness, ReviewCounts>> reviewDataManager,
-            cq.a_2<PreferencesRepository> preferencesRepository,
-            cq.a_2<ProductRepositoryApi<FavoriteProduct, FavoriteAllBusinessModel>> productRepositoryApi,
-            cq.a_2<StoreApi<ProductListBusinessModel, StoreBusinessModel, RecommendedStoresBusinessModel, StoreListBusinessModel>> storeApi,
-            cq.a_2<StyleFacade<ProductStyleBookBusinessModel, ProductRenleRiaBusinessModel, HomeStylingList>> styleFacade,
-            cq.a_2<DeviceAuthRepository> deviceAuthRepository,
-            cq.a_2<LocationFlowProvider> locationFlowProvider,
-            cq.a_2<AnalyticsTracker2> analyticsTracker2,
-            cq.a_2<ApiEnvironment> apiEnvironment,
-            cq.a_2<ReactiveSettingsStore> reactiveSettingsStore,
-            cq.a_2<RemoteConfigSource<RemoteConfigModel>> remoteConfigSource,
-            cq.a_2<AppConfigBase> appConfig,
-            cq.a_2<StringProvider> stringProvider,
-            cq.a_2<StringStore> stringStore,
-            cq.a_2<CommonPreferences> commonPreferences,
-            cq.a_2<CookieStore> cookieStore,
-            cq.a_2<StyleRepository<ProductStylingBusinessModel>> styleRepository,
-            cq.a_2<CmsDataManager<HomeBusinessModelMap, TickerBusinessModel, CategoryModel, MemberBanner, PdpCmsBusiness>> cmsDataManager
+            Provider<NetworkStateMonitor> networkStateMonitor,
+            Provider<HomeRepository<ProductBusinessModel, ProductDetailBusinessModel, StoreListProduct, Taxonomy, SuggestionList, FilterOptionList, ProductPickup2, ProductListBusinessModel, BarcodeReaderBusinessModel, StoreModeBusinessModel, PdpBannerBusinessModel, NextProductBusinessModel, CollectionProductBusinessModel>> homeRepository,
+            Provider<InventoryRepository<InventoryL2sBusinessModel, InventoryStoresBusinessModel>> inventoryRepository,
+            Provider<BasketRepository<BasketOrderDetail>> basketRepository,
+            Provider<StoreBasketRepository<BasketOrderDetail, BasketSummary, BasketItem, BasketList>> storeBasketRepository,
+            Provider<ReviewDataManager<ReviewBusiness, ReviewCounts>> reviewDataManager,
+            Provider<PreferencesRepository> preferencesRepository,
+            Provider<ProductRepositoryApi<FavoriteProduct, FavoriteAllBusinessModel>> productRepositoryApi,
+            Provider<StoreApi<ProductListBusinessModel, StoreBusinessModel, RecommendedStoresBusinessModel, StoreListBusinessModel>> storeApi,
+            Provider<StyleFacade<ProductStyleBookBusinessModel, ProductRenleRiaBusinessModel, HomeStylingList>> styleFacade,
+            Provider<DeviceAuthRepository> deviceAuthRepository,
+            Provider<LocationFlowProvider> locationFlowProvider,
+            Provider<AnalyticsTracker2> analyticsTracker2,
+            Provider<ApiEnvironment> apiEnvironment,
+            Provider<ReactiveSettingsStore> reactiveSettingsStore,
+            Provider<RemoteConfigSource<RemoteConfigModel>> remoteConfigSource,
+            Provider<AppConfigBase> appConfig,
+            Provider<StringProvider> stringProvider,
+            Provider<StringStore> stringStore,
+            Provider<CommonPreferences> commonPreferences,
+            Provider<CookieStore> cookieStore,
+            Provider<StyleRepository<ProductStylingBusinessModel>> styleRepository,
+            Provider<CmsDataManager<HomeBusinessModelMap, TickerBusinessModel, CategoryModel, MemberBanner, PdpCmsBusiness>> cmsDataManager
     ) {
         // Only references are stored and no provider is resolved here, so a null provider surfaces
         // as a NullPointerException in get().

@@ -1,17 +1,17 @@
 package app.productdetail
 
-import c1.k_2
-import c1.o_2
+import androidx.databinding.Observable
+import androidx.databinding.ObservableField
 
 /**
  * Property callback that sets hasDiscountState to whether cartItemState holds a non-zero id.
  */
-class StockListener(private val holder: o_2, private val viewModel: ProductDetailViewModel2) : k_2.a_2() {
+class StockListener(private val holder: ObservableField, private val viewModel: ProductDetailViewModel2) : Observable.OnPropertyChangedCallback() {
     /**
      * propertyId is ignored; any sender that is not an o_2 throws.
      */
-    override fun d(propertyId: Int, sender: k_2) {
-        if (sender !is o_2)
+    override fun d(propertyId: Int, sender: Observable) {
+        if (sender !is ObservableField)
             throw IllegalStateException(
                 "onPropertyChanged called with sender: ${sender.javaClass.simpleName}" +
                         " which is not holder of listener: $holder"

@@ -2,12 +2,12 @@ package app.productdetail
 
 import androidx.lifecycle.ViewModel
 import app.config2.SingletonHolder
-import zp.b_2
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 class TextEventViewModel : ViewModel() {
-    val events: b_2<SingletonHolder> = b_2()
+    val events: PublishSubject<SingletonHolder> = PublishSubject.create()
     /**
      * Carries String payloads, separate from the SingletonHolder-typed events stream.
      */
-    val textEvents = b_2<String>()
+    val textEvents = PublishSubject.create<String>()
 }

@@ -1,5 +1,7 @@
 package app.productdetail
 
+import io.reactivex.rxjava3.kotlin.subscribeBy
+
 class TokenValidationHandler(private val viewModel: app.productdetail.ProductDetailViewModel2) : (String) -> Unit {
     override fun invoke(token: String) {
         if (v4.n0_2.s1(token)) {
@@ -7,7 +9,7 @@ class TokenValidationHandler(private val viewModel: app.productdetail.ProductDet
             val subscribeOn = source.t(viewModel.ioScheduler)
             // The measurement result goes to SizeRecommendationHandler, and the disposable joins
             // the view model's compositeDisposable.
-            val disposable = up.a_2.i(subscribeOn, null, null, SizeRecommendationHandler(viewModel), 3)
+            val disposable = subscribeOn.subscribeBy(onNext = SizeRecommendationHandler(viewModel))
             viewModel.compositeDisposable.a(disposable)
         } else {
             viewModel.isHighlightedState.m(false)

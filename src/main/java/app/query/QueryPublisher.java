@@ -14,6 +14,7 @@ import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArraySet;
+import io.objectbox.Box;
 
 /**
  * Shares one store subscription among all listeners: the first listener creates it, and the last
@@ -22,7 +23,7 @@ import java.util.concurrent.CopyOnWriteArraySet;
 public final class QueryPublisher<T> implements Scheduler<List<T>>, Runnable {
 
     public final Query<T> query;
-    public final io.objectbox.a_2<T> entityInfo;
+    public final Box<T> entityInfo;
 
     // pendingChanges is an ArrayDeque and is only accessed while synchronized on it
     public final CopyOnWriteArraySet listeners = new CopyOnWriteArraySet();
@@ -31,7 +32,7 @@ public final class QueryPublisher<T> implements Scheduler<List<T>>, Runnable {
     public Cancellable subscription;
     public volatile boolean running = false;
 
-    public QueryPublisher(final Query<T> query, final io.objectbox.a_2<T> entityInfo) {
+    public QueryPublisher(final Query<T> query, final Box<T> entityInfo) {
         this.query = query;
         this.entityInfo = entityInfo;
     }

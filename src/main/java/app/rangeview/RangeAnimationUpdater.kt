@@ -2,7 +2,7 @@ package app.rangeview
 
 import android.animation.ValueAnimator
 import com.quamenix.design.widget.rangeview.SimpleRangeView
-import u0.d0
+import androidx.core.view.ViewCompat
 
 class RangeAnimationUpdater(
     val valueHolder: SimpleRangeView.AnimatedValue<Float>,
@@ -14,6 +14,6 @@ class RangeAnimationUpdater(
     override fun onAnimationUpdate(animation: ValueAnimator) {
         // Reads the captured animator, which must animate Floats; 0.5 with scale 200 stores 100.
         valueHolder.value = (animator.animatedValue as Float) * scale
-        d0.d_2.k(rangeView)
+        ViewCompat.d_2.k(rangeView)
     }
 }

@@ -2,7 +2,7 @@ package app.rangeview
 
 import android.animation.ValueAnimator
 import com.quamenix.design.widget.rangeview.SimpleRangeView
-import u0.d0
+import androidx.core.view.ViewCompat
 
 class RangeAnimationUpdaterCopy(
     val valueHolder: SimpleRangeView.AnimatedValue<Float>,
@@ -14,6 +14,6 @@ class RangeAnimationUpdaterCopy(
     override fun onAnimationUpdate(animation: ValueAnimator) {
         // The animator must produce Floats; e.g. 0.25 with scale 40 stores 10.
         valueHolder.value = (animator.animatedValue as Float) * scale
-        d0.d_2.k(rangeView)
+        ViewCompat.d_2.k(rangeView)
     }
 }

@@ -2,8 +2,9 @@ package app.rangeview
 
 import com.quamenix.design.widget.rangeview.SimpleRangeView
 import kotlin.reflect.KProperty
+import kotlin.properties.ObservableProperty
 
-class RangeViewInvalidatingProperty(number: Number, val rangeView: SimpleRangeView) : c6.c_2(number) {
+class RangeViewInvalidatingProperty(number: Number, val rangeView: SimpleRangeView) : ObservableProperty(number) {
 
     override fun a(property: KProperty<*>) {
         // Recalculating first lets the next redraw use the updated value.

@@ -19,8 +19,8 @@ import app.store.selection.StoreSelectionCell
 import app.ui.setMarginEnd2
 import app.ui.setMarginStart2
 import app.util.toPx
-import c1.n_2
-import c1.v_2
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ViewDataBinding
 import com.dorritor.sg.catalogue.R
 import filter.ui.SuggestViewModel
 import mn.Cell
@@ -99,7 +99,7 @@ class QueryRelaxationCells(
 
         // Binds one relaxed query: its title, the other keywords struck through, and a horizontal
         // strip of at most 10 products.
-        override fun bind(viewBinding: v_2, position: Int) {
+        override fun bind(viewBinding: ViewDataBinding, position: Int) {
 
             viewBinding as SectionListBinding
             val item = content
@@ -206,11 +206,11 @@ class QueryRelaxationCells(
          * Each product card's width leaves about two and a half cards visible across the device
          * width.
          */
-        override fun bind(viewBinding: v_2, position: Int) {
+        override fun bind(viewBinding: ViewDataBinding, position: Int) {
             viewBinding as AbstractProductItemBinding
             val item = product
 
-            item.setPresenter(n_2(item.isFavorite))
+            item.setPresenter(ObservableBoolean(item.isFavorite))
 
             viewBinding.listener = viewModel
             viewBinding.product = item
@@ -247,7 +247,7 @@ class QueryRelaxationCells(
 
         override fun getLayoutRes(): Int =  R.layout.cell_query_relaxation_search_by_other
 
-        override fun bind(viewBinding: v_2, position: Int) {
+        override fun bind(viewBinding: ViewDataBinding, position: Int) {
             viewBinding as ItemBinding2
             viewBinding.item = productListViewModel
         }
@@ -257,7 +257,7 @@ class QueryRelaxationCells(
 
         override fun getLayoutRes(): Int = R.layout.cell_product_search_failure
 
-        override fun bind(viewBinding: v_2, position: Int) {
+        override fun bind(viewBinding: ViewDataBinding, position: Int) {
             viewBinding as ItemBinding
             viewBinding.item = viewModel
         }
@@ -274,7 +274,7 @@ class QueryRelaxationCells(
          */
         override fun getSpanSize(spanCount: Int) = spanCount / spanDivisor
 
-        override fun bind(viewBinding: v_2, position: Int) {
+        override fun bind(viewBinding: ViewDataBinding, position: Int) {
             viewBinding as ImageGridBinding
             viewBinding.thirdImage.setImageResource(placeholderImageRes)
 

@@ -17,6 +17,9 @@ import filter.SuggestionList
 import filter.ui.SuggestViewModel
 import javax.inject.Inject
 import qd.isNullOrEmptyList
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 class SearchSuggestionFragment : Fragment(), Injectable {
 
@@ -33,7 +36,7 @@ class SearchSuggestionFragment : Fragment(), Injectable {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private val compositeDisposable = dp.a_2()
+    private val compositeDisposable = CompositeDisposable()
 
     private val listAdapter = mn.k_2()
 
@@ -67,11 +70,7 @@ class SearchSuggestionFragment : Fragment(), Injectable {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Subscribes with only the next handler set; 3 marks the error and completion handlers as defaults.
-        val disposable = up.a_2.i(
-            viewModel.suggestions.m2().t(bp.a_2.a()),
-            null,
-            null,
-            {
+        val disposable = viewModel.suggestions.m2().t(AndroidSchedulers.mainThread()).subscribeBy(onNext = {
                 // The whole item list is rebuilt from scratch on every emission, so items never
                 // accumulate across updates.
                 val items = ArrayList<nn.a_2<*>>()
@@ -105,9 +104,7 @@ class SearchSuggestionFragment : Fragment(), Injectable {
 
                 listAdapter.r()
                 listAdapter.C(items, true)
-            },
-            3
-        )
+            })
         compositeDisposable.a(disposable)
 
         binding.recyclerView.adapter = mn.e_2<Nothing>().also {

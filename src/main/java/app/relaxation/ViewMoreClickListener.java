@@ -5,6 +5,7 @@ import android.view.View;
 import app.analytics.AnalyticsTracker3;
 
 import app.product2.ProductListViewModel2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewMoreClickListener implements View.OnClickListener {
     public final QueryRelaxationCells.ContentCell outer;
@@ -18,7 +19,7 @@ public final class ViewMoreClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         QueryRelaxationCells.ContentCell outer = this.outer;
-        rq.j_2.f(outer, "this$0");
+        Intrinsics.checkNotNullParameter(outer, "this$0");
         String str = outer.content.query;
         // A missing query is sent as "", so the subject never receives null.
         if (str == null) {

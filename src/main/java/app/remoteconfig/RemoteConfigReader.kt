@@ -1,8 +1,8 @@
 package app.remoteconfig
 
 import com.quamenix.data.remoteconfig.entity.RemoteConfigEntity
-import fg.a_2
-import zp.b_2
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 /**
  * Remote Configの値を読み出すClass
@@ -10,13 +10,13 @@ import zp.b_2
 class RemoteConfigReader(
         defaultUrl: String,
         defaultText: String,
-        val configSource: a_2
+        val configSource: FirebaseRemoteConfig
 ) {
 
     /**
      * Subject for remote config errors
      */
-    val errorRelay: b_2<Exception> = b_2()
+    val errorRelay: PublishSubject<Exception> = PublishSubject.create()
 
     /**
      * Local defaults. getString, getBoolean and getLong cast these values to String, Boolean and

@@ -2,9 +2,9 @@ package app.remoteconfig
 
 import api.client.ModelConverter
 import com.quamenix.data.remoteconfig.entity.RemoteConfigEntity
-import np.a0_2
-import op.a_2
-import op.n_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.Single
 
 class RemoteConfigRepository<T>(
         val reader: RemoteConfigReader,
@@ -12,14 +12,14 @@ class RemoteConfigRepository<T>(
 )
     : RemoteConfigSource<T> {
 
-    override fun load(): n_2<*, *> {
+    override fun load(): Single<*> {
         // The entity build is passed in as a lambda rather than called here.
-        val source = a_2 { reader.buildEntity() }
+        val source = Single.defer { reader.buildEntity() }
         val entityMapper = EntityMapper(this)
-        return n_2(source) { entityMapper(it) }
+        return source.map { entityMapper(it) }
     }
 
-    override fun reload(): a0_2<*> {
+    override fun reload(): Observable<*> {
         val relay = reader.errorRelay
         // The reader's error relay is passed as both arguments.
         return android.support.v4.media.a_2.w(relay, relay)

@@ -1,13 +1,13 @@
 package app.remoteconfig
 
-import np.a0_2
-import op.n_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Source of mapped remote config values; load builds them, reload exposes errors.
  */
 interface RemoteConfigSource<T> {
-    fun load(): n_2<*, *>
+    fun load(): Single<*>
 
-    fun reload(): a0_2<*>
+    fun reload(): Observable<*>
 }

@@ -7,10 +7,8 @@ import api.client.retryOnUnauthorized
 import app.async.DeviceAuthRepository
 import com.quamenix.data.review.entity.FeedbackType
 import com.quamenix.data.review.entity.ReviewV1
-import cp.b_2
-import eq.k_2
-import np.a0_2
-import op.f_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * @param [T] review model mapped from [ReviewV1]
@@ -22,11 +20,9 @@ class ReviewDataManagerV1Impl<T : Any, ReviewCountsT>(
         private val scheduler: DeviceAuthRepository
 ) : ReviewDataManager<T, ReviewCountsT> {
 
-    override fun reviewPager(productId: String): a0_2<T> = a0_2(
-            cache.getSubject(productId)
-    )
+    override fun reviewPager(productId: String): Observable<T> = cache.getSubject(productId).hide()
 
-    override fun submitFeedback(reviewId: String, value: Int, feedbackType: FeedbackType, retry: Boolean): b_2 {
+    override fun submitFeedback(reviewId: String, value: Int, feedbackType: FeedbackType, retry: Boolean): Completable {
         // V1 has no feedback call in its Api, so this always throws; callers must not submit
         // feedback through V1.
         throw UnsupportedOperationException("The operation is not supported.")
@@ -35,21 +31,21 @@ class ReviewDataManagerV1Impl<T : Any, ReviewCountsT>(
     /**
      * @return ReviewV1 has empty response for ReviewCounts
      */
-    override fun observeReviewCounts(): cp.j_2<k_2<String, FeedbackType, ReviewCountsT>> = cp.j_2.k()
+    override fun observeReviewCounts(): Observable<Triple<String, FeedbackType, ReviewCountsT>> = Observable.empty()
 
     /**
      * Declared after reviewPager but initialised at construction, before any method can be called.
      */
     private val cache = ExpiringWeakCache<T>(0)
 
-    override fun fetchReviews(productId: String, limit: Int?, offset: Int?, retry: Boolean): b_2 {
+    override fun fetchReviews(productId: String, limit: Int?, offset: Int?, retry: Boolean): Completable {
         val localeProvider = service.localeProvider
         val reviews = service.api
                 .fetchReviews(localeProvider.brand, localeProvider.region, productId, localeProvider.locale, limit, offset)
                 .handleMaybeErrors(service.errorMapper)
         // The mapped result is stored under productId, the same key reviewPager reads for that
         // product.
-        return jp.j_2(f_2(reviews) { cache.putValue(mapper.mapItem(it), productId) })
+        return reviews.doOnSuccess { cache.putValue(mapper.mapItem(it), productId) }.ignoreElement()
                 .retryOnUnauthorized(scheduler, retry) {
                     fetchReviews(productId, limit, offset, retry)
                 }

@@ -11,11 +11,9 @@ import com.quamenix.data.review.entity.FeedBackReviewV2
 import com.quamenix.data.review.entity.FeedbackType
 import com.quamenix.data.review.entity.ReviewCountsResult
 import com.quamenix.data.review.entity.ReviewResultV2
-import cp.b_2
-import eq.k_2
-import np.a0_2
-import op.d_2
-import op.f_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 
 /**
  * @param [T] review model mapped from the reviews response
@@ -28,27 +26,25 @@ class ReviewDataManagerV2Impl<T : Any, ReviewCountsT>(
         private val scheduler: DeviceAuthRepository
 ) : ReviewDataManager<T, ReviewCountsT> {
 
-    override fun reviewPager(productId: String): a0_2<T> = a0_2(
-            cache.getSubject(productId)
-    )
+    override fun reviewPager(productId: String): Observable<T> = cache.getSubject(productId).hide()
 
-    override fun observeReviewCounts(): cp.j_2<k_2<String, FeedbackType, ReviewCountsT>> =
-            a0_2(countsSubject)
+    override fun observeReviewCounts(): Observable<Triple<String, FeedbackType, ReviewCountsT>> =
+            countsSubject.hide()
 
     /**
      * Initialised at construction despite its position, so it exists before anyone can observe the
      * counts.
      */
-    private val countsSubject: zp.a_2<k_2<String, FeedbackType, ReviewCountsT>> =
-            zp.a_2.F<k_2<String, FeedbackType, ReviewCountsT>>()
+    private val countsSubject: BehaviorSubject<Triple<String, FeedbackType, ReviewCountsT>> =
+            BehaviorSubject.create<Triple<String, FeedbackType, ReviewCountsT>>()
 
-    override fun submitFeedback(reviewId: String, value: Int, feedbackType: FeedbackType, retry: Boolean): b_2 {
+    override fun submitFeedback(reviewId: String, value: Int, feedbackType: FeedbackType, retry: Boolean): Completable {
         val feedback = FeedBackReviewV2(value, feedbackType)
         val localeProvider = service.localeProvider
         val response = service.api
                 .postFeedback(localeProvider.region, localeProvider.locale, reviewId, feedback)
                 .handleBffMaybeErrors(service.errorMapper)
-        return jp.j_2(f_2(response) {
+        return response.doOnSuccess {
             val result = it.result
             // A response without a result emits nothing, so observers get no update for that
             // submission.
@@ -56,10 +52,10 @@ class ReviewDataManagerV2Impl<T : Any, ReviewCountsT>(
                 // Keyed by the submitted review id and feedback type, not by values from the
                 // response.
                 countsSubject.e(
-                        k_2(reviewId, feedbackType, countsMapper.mapItem(result))
+                        Triple(reviewId, feedbackType, countsMapper.mapItem(result))
                 )
             }
-        })
+        }.ignoreElement()
                 .retryOnUnauthorized(scheduler, retry) {
                     // The repeated call passes false as its retry flag, so the re-submission is
                     // made with retrying turned off.
@@ -72,7 +68,7 @@ class ReviewDataManagerV2Impl<T : Any, ReviewCountsT>(
      */
     private val cache = ExpiringWeakCache<T>(0)
 
-    override fun fetchReviews(productId: String, limit: Int?, offset: Int?, retry: Boolean): b_2 {
+    override fun fetchReviews(productId: String, limit: Int?, offset: Int?, retry: Boolean): Completable {
         val localeProvider = service.localeProvider
         // Requests reviews sorted by submission_time in descending order, newest first.
         val reviews = service.api
@@ -87,11 +83,11 @@ class ReviewDataManagerV2Impl<T : Any, ReviewCountsT>(
                 )
                 .handleBffMaybeErrors(service.errorMapper)
         // On success the mapped response is stored under productId.
-        val cached = f_2(reviews) {
+        val cached = reviews.doOnSuccess {
             cache.putValue(reviewsMapper.mapItem(it), productId)
         }
         // On failure an empty result is cached, then the error is passed on.
-        return jp.j_2(d_2(cached) {
+        return cached.doOnError {
             Log.w("ReviewDataManagerV2Impl", "updateReviews Error: $it")
             // The placeholder goes through reviewsMapper like a real response, so the cached value
             // still has type T.
@@ -99,7 +95,7 @@ class ReviewDataManagerV2Impl<T : Any, ReviewCountsT>(
                     reviewsMapper.mapItem(SPAResponseT("", ReviewResultV2(null, null, null, null, false))),
                     productId
             )
-        })
+        }.ignoreElement()
     }
 
 }

@@ -3,11 +3,11 @@ package app.review
 import api.client.ErrorMapper
 import api.client.LocaleProvider
 import com.quamenix.data.review.entity.ReviewV1
-import cp.p_2
-import es.d_2
-import gs.f_2
-import gs.s_2
-import gs.t
+import io.reactivex.rxjava3.core.Single
+import retrofit2.adapter.rxjava3.Result
+import retrofit2.http.GET
+import retrofit2.http.Path
+import retrofit2.http.Query
 
 class ReviewV1Service(
         val api: Api,
@@ -21,14 +21,14 @@ class ReviewV1Service(
          * The path has brand, region and productId placeholders; locale, limit and offset are
          * passed outside the path.
          */
-        @f_2("{brand}/{region}/reviews/products/{productId}")
+        @GET("{brand}/{region}/reviews/products/{productId}")
         fun fetchReviews(
-                @s_2("brand") brand: String,
-                @s_2("region") region: String,
-                @s_2("productId") productId: String,
-                @t("locale") locale: String,
-                @t("limit") limit: Int?,
-                @t("offset") offset: Int?
-        ): p_2<d_2<ReviewV1>>
+                @Path("brand") brand: String,
+                @Path("region") region: String,
+                @Path("productId") productId: String,
+                @Query("locale") locale: String,
+                @Query("limit") limit: Int?,
+                @Query("offset") offset: Int?
+        ): Single<Result<ReviewV1>>
     }
 }

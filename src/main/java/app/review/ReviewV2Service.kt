@@ -6,13 +6,13 @@ import com.quamenix.data.common.entity.SPAResponseT
 import com.quamenix.data.review.entity.FeedBackReviewV2
 import com.quamenix.data.review.entity.ReviewCountsResult
 import com.quamenix.data.review.entity.ReviewResultV2
-import cp.p_2
-import es.d_2
-import gs.a_2
-import gs.f_2
-import gs.o_2
-import gs.s_2
-import gs.t
+import io.reactivex.rxjava3.core.Single
+import retrofit2.adapter.rxjava3.Result
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Path
+import retrofit2.http.Query
 
 class ReviewV2Service(
         val api: Api,
@@ -26,27 +26,27 @@ class ReviewV2Service(
          * Unlike V1 there is no brand, and locale is a path placeholder rather than a value
          * outside the path.
          */
-        @f_2("{region}/api/native-app/v5/{locale}/products/{productId}/reviews")
+        @GET("{region}/api/native-app/v5/{locale}/products/{productId}/reviews")
         fun fetchReviews(
-                @s_2("region") region: String,
-                @s_2("productId") productId: String,
-                @s_2("locale") locale: String,
-                @t("limit") limit: Int?,
-                @t("offset") offset: Int?,
-                @t("sort") sort: String,
-                @t("order") order: String
-        ): p_2<d_2<SPAResponseT<ReviewResultV2>>>
+                @Path("region") region: String,
+                @Path("productId") productId: String,
+                @Path("locale") locale: String,
+                @Query("limit") limit: Int?,
+                @Query("offset") offset: Int?,
+                @Query("sort") sort: String,
+                @Query("order") order: String
+        ): Single<Result<SPAResponseT<ReviewResultV2>>>
 
         /**
          * The reply carries review counts, which ReviewDataManagerV2Impl emits to its counts
          * observers.
          */
-        @o_2("{region}/api/native-app/v5/{locale}/feedback/{reviewId}")
+        @POST("{region}/api/native-app/v5/{locale}/feedback/{reviewId}")
         fun postFeedback(
-                @s_2("region") region: String,
-                @s_2("locale") locale: String,
-                @s_2("reviewId") reviewId: String,
-                @a_2 reviewFeedback: FeedBackReviewV2
-        ): p_2<d_2<SPAResponseT<ReviewCountsResult>>>
+                @Path("region") region: String,
+                @Path("locale") locale: String,
+                @Path("reviewId") reviewId: String,
+                @Body reviewFeedback: FeedBackReviewV2
+        ): Single<Result<SPAResponseT<ReviewCountsResult>>>
     }
 }

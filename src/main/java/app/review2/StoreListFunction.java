@@ -8,21 +8,23 @@ import app.search5.RecommendedStoresBusinessModel;
 
 import com.dorritor.ja.catalogue.screen.storelist.StoreListUseCaseImpl;
 
-import cp.d_2;
+import io.reactivex.rxjava3.core.CompletableSource;
 
-import cp.m_2;
+import io.reactivex.rxjava3.core.ObservableSource;
 
 import java.util.List;
 
 import app.functions.l_2;
 
-import rq.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.functions.Function;
+import kotlin.Pair;
 
 /**
  * Applies the wrapped function, then casts the result to a type chosen by selector. A selector
  * that doesn't match the function's real result type fails with ClassCastException.
  */
-public final class StoreListFunction implements ep.h {
+public final class StoreListFunction implements Function {
     public final int selector;
     public final l_2 function;
 
@@ -31,7 +33,7 @@ public final class StoreListFunction implements ep.h {
         this.function = function;
     }
 
-    @Override // ep.h
+    @Override // Function
     public final Object apply(Object obj) {
         int selector = this.selector;
         l_2 tmp0 = this.function;
@@ -39,32 +41,32 @@ public final class StoreListFunction implements ep.h {
         // to m_2, and 4 to StartupState. Any other value, including negatives, casts to List.
         switch (selector) {
             case 0:
-                j_2.f(tmp0, "$tmp0");
-                return (d_2) tmp0.c(obj);
+                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
+                return (CompletableSource) tmp0.c(obj);
             case 1: {
-                eq.g_2<Double, Double> defaultLatLng = StoreListUseCaseImpl.DEFAULT_LAT_LNG;
-                j_2.f(tmp0, "$tmp0");
+                Pair<Double, Double> defaultLatLng = StoreListUseCaseImpl.DEFAULT_LAT_LNG;
+                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 return (RecommendedStoresBusinessModel) tmp0.c(obj);
             }
             case 2: {
-                eq.g_2<Double, Double> defaultLatLng = StoreListUseCaseImpl.DEFAULT_LAT_LNG;
-                j_2.f(tmp0, "$tmp0");
-                return (m_2) tmp0.c(obj);
+                Pair<Double, Double> defaultLatLng = StoreListUseCaseImpl.DEFAULT_LAT_LNG;
+                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
+                return (ObservableSource) tmp0.c(obj);
             }
             case 3: {
-                eq.g_2<Double, Double> defaultLatLng = StoreListUseCaseImpl.DEFAULT_LAT_LNG;
-                j_2.f(tmp0, "$tmp0");
-                return (d_2) tmp0.c(obj);
+                Pair<Double, Double> defaultLatLng = StoreListUseCaseImpl.DEFAULT_LAT_LNG;
+                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
+                return (CompletableSource) tmp0.c(obj);
             }
             case 4:
-                j_2.f(tmp0, "$tmp0");
+                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 return (StartupPresenter.StartupState) tmp0.c(obj);
             case 5:
-                j_2.f(tmp0, "$tmp0");
-                return (d_2) tmp0.c(obj);
+                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
+                return (CompletableSource) tmp0.c(obj);
             default:
                 int i = SearchFilterFragment.REQUEST_CODE_PLACEHOLDER;
-                j_2.f(tmp0, "$tmp0");
+                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 return (List) tmp0.c(obj);
         }
     }

@@ -4,6 +4,8 @@ import app.basket.FunctionWrapper
 import app.callbacks2.SwitchRunnable
 import bratavio.size.ActionWrapper
 import zd.e_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.internal.observers.LambdaObserver
 
 object SubscribeHelper {
 
@@ -17,7 +19,7 @@ object SubscribeHelper {
      * Subscribes the caller's action for items; errors are only logged and completion does
      * nothing.
      */
-    fun subscribeWithLogging(single: cp.j_2<MutableList<*>>, cls: String, action: (MutableList<*>) -> Unit): ip.j_2 {
+    fun subscribeWithLogging(single: Observable<MutableList<*>>, cls: String, action: (MutableList<*>) -> Unit): LambdaObserver {
         // Tag the log with the caller before subscribing
         log.d("className", cls)
         // Logged method name is fixed, whatever the caller passes as cls.
@@ -26,7 +28,7 @@ object SubscribeHelper {
             FunctionWrapper(5, action),
             ActionWrapper(6, onError),
             SwitchRunnable(3, onComplete)
-        ) as ip.j_2
+        ) as LambdaObserver
     }
 
     object OnNextAction : (MutableList<*>) -> Unit {

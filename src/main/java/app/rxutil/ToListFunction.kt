@@ -1,11 +1,11 @@
 package app.rxutil
 
-import ep.h
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Wraps ListToList as an h, so apply just delegates to it.
  */
-class ToListFunction : h<MutableList<*>, MutableList<*>> {
+class ToListFunction : Function<MutableList<*>, MutableList<*>> {
     val function: (MutableList<*>) -> MutableList<*> = ListToList
     override fun apply(p1: MutableList<*>): MutableList<*> {
         return function.invoke(p1)

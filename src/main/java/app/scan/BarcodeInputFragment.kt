@@ -24,7 +24,10 @@ import app.ui.requireCallbackHost
 import app.ui.showErrorWithRetry
 import app.util.LocaleUtils
 import javax.inject.Inject
-import up.i
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.internal.functions.Functions
 
 /**
  * The fragment layout shows the input field for manually input product barcode.
@@ -44,7 +47,7 @@ class BarcodeInputFragment : Fragment(), Injectable, Trackable {
     @Inject
     lateinit var networkStateObserver: NetworkStateMonitor
 
-    private val compositeDisposable = dp.a_2()
+    private val compositeDisposable = CompositeDisposable()
 
     private lateinit var viewModel: BarcodeHistoryViewModel
     private var binding: FragmentBarcodeInputBinding by autoCleared()
@@ -105,16 +108,16 @@ class BarcodeInputFragment : Fragment(), Injectable, Trackable {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val values  = viewModel.scanUseCase.getBarcodeHistories()
         val populator = BarcodeHistoryMapper(viewModel)
-        val mappedList = np.f0(values, populator)
+        val mappedList = values.map(populator)
         val historyDisposable = mappedList.z(this@BarcodeInputFragment.viewModel.subscribeOnScheduler)
                   .t(this@BarcodeInputFragment.viewModel.observeOnScheduler)
-                  .i(onNext = BarcodeHistoryAddHandler(viewModel))
+                  .subscribeBy(onNext = BarcodeHistoryAddHandler(viewModel))
         // Held by the view model's container, so its lifetime follows the view model rather than
         // this fragment.
         viewModel.compositeDisposable.a(historyDisposable)
 
         //Handle item selected
-        compositeDisposable.a(viewModel.historySubject.t(bp.a_2.a()).i(onNext = {
+        compositeDisposable.a(viewModel.historySubject.t(AndroidSchedulers.mainThread()).subscribeBy(onNext = {
             val id = it.l1Id
             val categoryId = it.l2Id
             analyticsManager.logEvent(analyticName = "ProductScan",
@@ -132,7 +135,7 @@ class BarcodeInputFragment : Fragment(), Injectable, Trackable {
         }))
 
         //Handle search successful result
-        compositeDisposable.a(viewModel.productSubject.t(bp.a_2.a()).i(onNext = {
+        compositeDisposable.a(viewModel.productSubject.t(AndroidSchedulers.mainThread()).subscribeBy(onNext = {
             LocaleUtils.hideKeyboard(e0())
         }))
 
@@ -140,7 +143,7 @@ class BarcodeInputFragment : Fragment(), Injectable, Trackable {
         val showError: (ErrorData) -> Unit = {
             showErrorWithRetry(this, it, binding.snackbarContainer, viewModel, networkStateObserver)
         }
-        compositeDisposable.a(viewModel.observeState2().w(showError, gp.a_2.e, gp.a_2.c))
+        compositeDisposable.a(viewModel.observeState2().w(showError, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION))
         // Marks tab 1 each time the view is created; N() resets it to -1.
         bottomNavigationViewModel.selectIndex(1)
 

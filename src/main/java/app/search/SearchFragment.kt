@@ -23,6 +23,10 @@ import app.injection.Injectable
 import app.injection.Trackable
 import va.LocaleUtils
 import javax.inject.Inject
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 /**
  * Search tab host that binds its view models to the app bar and unwinds search layers one back
@@ -46,7 +50,7 @@ class SearchFragment : Fragment(), Injectable, Trackable {
 
     private lateinit var binding: AppBarBinding
 
-    private val compositeDisposable = dp.a_2()
+    private val compositeDisposable = CompositeDisposable()
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -135,67 +139,34 @@ class SearchFragment : Fragment(), Injectable, Trackable {
             keywordProductListViewModel = this@SearchFragment.keywordProductListViewModel
         }
 
-        compositeDisposable.a(up.a_2.i(viewModel.historyEvent
-            .t(bp.a_2.a()),
-            null,
-            null,
-            { contentsViewModel.setQuery(SuggestType.Keyword, it) },
-            3
-        ))
+        compositeDisposable.a(viewModel.historyEvent
+            .t(AndroidSchedulers.mainThread()).subscribeBy(onNext = { contentsViewModel.setQuery(SuggestType.Keyword, it) }))
 
-        compositeDisposable.a(up.a_2.i(contentsViewModel.errorState
-            .t(bp.a_2.a()),
-            null,
-            null,
-            {
+        compositeDisposable.a(contentsViewModel.errorState
+            .t(AndroidSchedulers.mainThread()).subscribeBy(onNext = {
                 binding.contentsLayout.searchEditText.run {
                     setText(it)
                     // Moves the caret to the end of the restored text.
                     setSelection(it.length)
                 }
-            },
-            3
-        ))
+            }))
 
-        compositeDisposable.a(up.a_2.i(viewModel.resultEvent
-            .t(bp.a_2.a()),
-            null,
-            null,
-            { LocaleUtils.hideKeyboard(e0()) },
-            3
-        ))
+        compositeDisposable.a(viewModel.resultEvent
+            .t(AndroidSchedulers.mainThread()).subscribeBy(onNext = { LocaleUtils.hideKeyboard(e0()) }))
 
-        compositeDisposable.a(up.a_2.i(viewModel.categoryEvent
-            .t(bp.a_2.a()),
-            null,
-            null,
-            { navigator.openHelp() },
-            3
-        ))
+        compositeDisposable.a(viewModel.categoryEvent
+            .t(AndroidSchedulers.mainThread()).subscribeBy(onNext = { navigator.openHelp() }))
 
-        compositeDisposable.a(up.a_2.i(viewModel.suggestEvent,
-            null,
-            null,
-            { e0().onBackPressed() },
-            3
-        ))
+        compositeDisposable.a(viewModel.suggestEvent.subscribeBy(onNext = { e0().onBackPressed() }))
 
-        compositeDisposable.a(up.a_2.i(viewModel.keywordEvent
-            .j(),
-            null,
-            null,
-            {
+        compositeDisposable.a(viewModel.keywordEvent
+            .j().subscribeBy(onNext = {
                 contentsViewModel.onQueryChanged(it)
-            },
-            3
-        ))
+            }))
 
-        compositeDisposable.a(up.a_2.i(viewModel.errorEvent
-            .z(yp.a_2.c)
-            .t(bp.a_2.a()),
-            null,
-            null,
-            {
+        compositeDisposable.a(viewModel.errorEvent
+            .z(Schedulers.io())
+            .t(AndroidSchedulers.mainThread()).subscribeBy(onNext = {
                 val ft = s().beginTransaction()
                 val fragment = SearchContentsFragment()
                 fragment.j0(Bundle().apply {
@@ -204,33 +175,21 @@ class SearchFragment : Fragment(), Injectable, Trackable {
                 ft.e(R.id.container, fragment, null)
                 ft.c(null)
                 ft.g()
-            },
-            3
-        ))
+            }))
 
-        compositeDisposable.a(up.a_2.i(bottomNavigationViewModel.loadingSubject,
-            null,
-            null,
-            {
+        compositeDisposable.a(bottomNavigationViewModel.loadingSubject.subscribeBy(onNext = {
                 // Focus is cleared only when false is emitted.
                 if (!it) {
                     binding.contentsLayout.searchEditText.clearFocus()
                 }
-            },
-            3
-        ))
+            }))
 
-        compositeDisposable.a(up.a_2.i(bottomNavigationViewModel.loadingSubject
-            .z(yp.a_2.c)
-            .t(bp.a_2.a())
-            .map { !it },
-            null,
-            null,
-            {
+        compositeDisposable.a(bottomNavigationViewModel.loadingSubject
+            .z(Schedulers.io())
+            .t(AndroidSchedulers.mainThread())
+            .map { !it }.subscribeBy(onNext = {
                 binding.contentsLayout.searchEditText.clearFocus()
-            },
-            3
-        ))
+            }))
 
     }
 

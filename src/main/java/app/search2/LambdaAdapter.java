@@ -8,191 +8,200 @@ import com.quamenix.data.product.entity.local.ProductCache;
 import com.quamenix.data.store.entity.Store;
 
 import membership.PaymentMethod;
+import io.reactivex.rxjava3.core.CompletableSource;
+import io.reactivex.rxjava3.core.SingleSource;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.functions.Predicate;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 /**
  * The int classId chooses which branch runs in both apply and test, so one class stands in for
  * many different functions.
  */
-public final class LambdaAdapter implements ep.i_2, ep.h {
+public final class LambdaAdapter implements Predicate, Function {
    /**
     * Any value with no case of its own, negative or past the last case, takes the default branch
     * and is not rejected.
     */
    public final int classId;
-   public final qq.l_2 function;
+   public final Function1 function;
 
-   public LambdaAdapter(int classId, qq.l_2 function) {
+   public LambdaAdapter(int classId, Function1 function) {
       this.classId = classId;
       this.function = function;
    }
 
    @Override
    public final Object apply(Object input) {
-      qq.l_2 fn;
+      Function1 fn;
       switch (this.classId) {
          case 0:
             fn = this.function;
-            rq.j_2.f(fn, "$tmp0");
+            Intrinsics.checkNotNullParameter(fn, "$tmp0");
             return fn.c(input);
          case 1:
             fn = this.function;
-            rq.j_2.f(fn, "$tmp0");
-            return (cp.d_2)fn.c(input);
+            Intrinsics.checkNotNullParameter(fn, "$tmp0");
+            return (CompletableSource)fn.c(input);
          case 2:
             fn = this.function;
-            rq.j_2.f(fn, "$tmp0");
-            return (cp.d_2)fn.c(input);
+            Intrinsics.checkNotNullParameter(fn, "$tmp0");
+            return (CompletableSource)fn.c(input);
          case 3:
             fn = this.function;
-            rq.j_2.f(fn, "$tmp0");
-            return (cp.d_2)fn.c(input);
+            Intrinsics.checkNotNullParameter(fn, "$tmp0");
+            return (CompletableSource)fn.c(input);
          case 4:
             fn = this.function;
-            rq.j_2.f(fn, "$tmp0");
-            return (eq.l_2)fn.c(input);
+            Intrinsics.checkNotNullParameter(fn, "$tmp0");
+            return (Unit)fn.c(input);
          case 5:
             fn = this.function;
-            rq.j_2.f(fn, "$tmp0");
+            Intrinsics.checkNotNullParameter(fn, "$tmp0");
             return (CmsInfoResultSpa)fn.c(input);
          case 6:
             fn = this.function;
-            rq.j_2.f(fn, "$tmp0");
-            return (cp.t)fn.c(input);
+            Intrinsics.checkNotNullParameter(fn, "$tmp0");
+            return (SingleSource)fn.c(input);
          case 7:
             fn = this.function;
-            rq.j_2.f(fn, "$tmp0");
-            return (cp.t)fn.c(input);
+            Intrinsics.checkNotNullParameter(fn, "$tmp0");
+            return (SingleSource)fn.c(input);
          case 8:
             fn = this.function;
-            rq.j_2.f(fn, "$tmp0");
+            Intrinsics.checkNotNullParameter(fn, "$tmp0");
             return (Boolean)fn.c(input);
          case 9:
             fn = this.function;
-            rq.j_2.f(fn, "$tmp0");
-            return (cp.t)fn.c(input);
+            Intrinsics.checkNotNullParameter(fn, "$tmp0");
+            return (SingleSource)fn.c(input);
          case 10:
             fn = this.function;
-            rq.j_2.f(fn, "$tmp0");
+            Intrinsics.checkNotNullParameter(fn, "$tmp0");
             return fn.c(input);
          case 11:
             fn = this.function;
-            rq.j_2.f(fn, "$tmp0");
+            Intrinsics.checkNotNullParameter(fn, "$tmp0");
             return fn.c(input);
          case 12:
             fn = this.function;
-            rq.j_2.f(fn, "$tmp0");
-            return (eq.l_2)fn.c(input);
+            Intrinsics.checkNotNullParameter(fn, "$tmp0");
+            return (Unit)fn.c(input);
          case 13:
             fn = this.function;
-            rq.j_2.f(fn, "$tmp0");
+            Intrinsics.checkNotNullParameter(fn, "$tmp0");
             return (ProductCache)fn.c(input);
          case 14:
             fn = this.function;
-            rq.j_2.f(fn, "$tmp0");
+            Intrinsics.checkNotNullParameter(fn, "$tmp0");
             return fn.c(input);
          case 15:
             fn = this.function;
-            rq.j_2.f(fn, "$tmp0");
-            return (cp.d_2)fn.c(input);
+            Intrinsics.checkNotNullParameter(fn, "$tmp0");
+            return (CompletableSource)fn.c(input);
          case 16:
             fn = this.function;
-            rq.j_2.f(fn, "$tmp0");
+            Intrinsics.checkNotNullParameter(fn, "$tmp0");
             return fn.c(input);
          case 17:
             fn = this.function;
-            rq.j_2.f(fn, "$tmp0");
+            Intrinsics.checkNotNullParameter(fn, "$tmp0");
             return (Store)fn.c(input);
          case 18:
             fn = this.function;
-            rq.j_2.f(fn, "$tmp0");
-            return (eq.g_2)fn.c(input);
+            Intrinsics.checkNotNullParameter(fn, "$tmp0");
+            return (Pair)fn.c(input);
          case 19:
             fn = this.function;
-            rq.j_2.f(fn, "$tmp0");
+            Intrinsics.checkNotNullParameter(fn, "$tmp0");
             return (PaymentScreenMode)fn.c(input);
          case 20:
             fn = this.function;
-            rq.j_2.f(fn, "$tmp0");
-            return (cp.d_2)fn.c(input);
+            Intrinsics.checkNotNullParameter(fn, "$tmp0");
+            return (CompletableSource)fn.c(input);
          case 21:
             fn = this.function;
-            rq.j_2.f(fn, "$tmp0");
+            Intrinsics.checkNotNullParameter(fn, "$tmp0");
             return (PaymentMethod)fn.c(input);
          case 22:
             fn = this.function;
-            rq.j_2.f(fn, "$tmp0");
-            return (cp.t)fn.c(input);
+            Intrinsics.checkNotNullParameter(fn, "$tmp0");
+            return (SingleSource)fn.c(input);
          case 23:
             fn = this.function;
-            rq.j_2.f(fn, "$tmp0");
-            return (cp.d_2)fn.c(input);
+            Intrinsics.checkNotNullParameter(fn, "$tmp0");
+            return (CompletableSource)fn.c(input);
          case 24:
             fn = this.function;
-            rq.j_2.f(fn, "$tmp0");
-            return (cp.t)fn.c(input);
+            Intrinsics.checkNotNullParameter(fn, "$tmp0");
+            return (SingleSource)fn.c(input);
          case 25:
             fn = this.function;
-            rq.j_2.f(fn, "$tmp0");
+            Intrinsics.checkNotNullParameter(fn, "$tmp0");
             return (ErrorData)fn.c(input);
          case 26:
             fn = this.function;
-            rq.j_2.f(fn, "$tmp0");
-            return (cp.t)fn.c(input);
+            Intrinsics.checkNotNullParameter(fn, "$tmp0");
+            return (SingleSource)fn.c(input);
          case 27:
             fn = this.function;
-            rq.j_2.f(fn, "$tmp0");
-            return (cp.t)fn.c(input);
+            Intrinsics.checkNotNullParameter(fn, "$tmp0");
+            return (SingleSource)fn.c(input);
          case 28:
             fn = this.function;
-            rq.j_2.f(fn, "$tmp0");
+            Intrinsics.checkNotNullParameter(fn, "$tmp0");
             return (Boolean)fn.c(input);
          // Ids 29 and up and negative ids end up here and expect a Boolean, like id 28.
          default:
             fn = this.function;
-            rq.j_2.f(fn, "$tmp0");
+            Intrinsics.checkNotNullParameter(fn, "$tmp0");
             return (Boolean)fn.c(input);
       }
    }
 
    @Override
    public final boolean test(Object input) {
-      qq.l_2 fn;
-      xq.g_2<Object>[] properties;
+      Function1 fn;
+      KProperty<Object>[] properties;
       switch (this.classId) {
          case 0:
             fn = this.function;
-            rq.j_2.f(fn, "$tmp0");
+            Intrinsics.checkNotNullParameter(fn, "$tmp0");
             return (Boolean)fn.c(input);
          case 1:
             fn = this.function;
-            rq.j_2.f(fn, "$tmp0");
+            Intrinsics.checkNotNullParameter(fn, "$tmp0");
             return (Boolean)fn.c(input);
          case 2:
             fn = this.function;
-            rq.j_2.f(fn, "$tmp0");
+            Intrinsics.checkNotNullParameter(fn, "$tmp0");
             return (Boolean)fn.c(input);
          case 3:
             fn = this.function;
-            rq.j_2.f(fn, "$tmp0");
+            Intrinsics.checkNotNullParameter(fn, "$tmp0");
             return (Boolean)fn.c(input);
          case 4:
             fn = this.function;
-            rq.j_2.f(fn, "$tmp0");
+            Intrinsics.checkNotNullParameter(fn, "$tmp0");
             return (Boolean)fn.c(input);
          case 5:
             fn = this.function;
-            rq.j_2.f(fn, "$tmp0");
+            Intrinsics.checkNotNullParameter(fn, "$tmp0");
             return (Boolean)fn.c(input);
          case 6:
             fn = this.function;
-            rq.j_2.f(fn, "$tmp0");
+            Intrinsics.checkNotNullParameter(fn, "$tmp0");
             return (Boolean)fn.c(input);
          default:
             // Reading this static array makes sure MemberFragment is initialized before function
             // runs. The value is not passed on.
             properties = MemberFragment.bindingProperties;
             fn = this.function;
-            rq.j_2.f(fn, "$tmp0");
+            Intrinsics.checkNotNullParameter(fn, "$tmp0");
             return (Boolean)fn.c(input);
       }
    }

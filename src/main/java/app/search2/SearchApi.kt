@@ -8,6 +8,8 @@ import com.quamenix.data.search.entity.SearchStores
 import retrofit2.http.GET
 import retrofit2.http.Path
 import retrofit2.http.Query
+import io.reactivex.rxjava3.core.Single
+import retrofit2.adapter.rxjava3.Result
 
 /**
  * Holds the search service with locale settings and an error mapper. Only the service interface is
@@ -31,7 +33,7 @@ class SearchApi(
             @Path("brand") brand: String,
             @Path("region") region: String,
             @Query("limit") limit: Int
-        ): cp.p_2<es.d_2<RecommendedStoresResponseV1?>>
+        ): Single<Result<RecommendedStoresResponseV1?>>
 
         /**
          * Retrofit leaves a query parameter out of the URL when its value is null, so every
@@ -61,7 +63,7 @@ class SearchApi(
             @Query("productIds") productIdFilter: String?,
             @Query("priceGroups") priceGroupsFilter: String?,
             @Query("colorName") colorName: String?
-        ): cp.p_2<es.d_2<SearchProducts?>>
+        ): Single<Result<SearchProducts?>>
 
         /**
          * Only limit and offset are required for paging. The store filters are omitted when null,
@@ -90,6 +92,6 @@ class SearchApi(
             @Query("myStoreFlag") myStoreFlagFilter: Int?,
             @Query("unit") unitFilter: String?,
             @Query("businessStatus") businessStatusFilter: String?
-        ): cp.p_2<es.d_2<SearchStores?>>
+        ): Single<Result<SearchStores?>>
     }
 }

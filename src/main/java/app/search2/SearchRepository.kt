@@ -19,10 +19,10 @@ import com.quamenix.data.search.entity.RecommendedStoresResponseV1
 import com.quamenix.data.search.entity.SearchProducts
 import com.quamenix.data.search.entity.SearchStoreResult
 import com.quamenix.data.search.entity.SearchStores
-import io.reactivex.Completable
-import io.reactivex.Observable
-import io.reactivex.subjects.BehaviorSubject
-import io.reactivex.subjects.PublishSubject
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
 import storeselection.StoreSelection
 import storeselection.StoreSelectionStorage
 import v4.CatalogueUtils

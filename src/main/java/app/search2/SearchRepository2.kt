@@ -15,13 +15,13 @@ import com.quamenix.data.search.entity.SearchRecommendedStore
 import com.quamenix.data.search.entity.SearchStoreResult
 import com.quamenix.data.store.entity.StoreList
 import com.quamenix.data.store.entity.StoreStockDetailList
-import cp.Completable
-import cp.Observable
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
 import storeselection.StoreSelection
 import storeselection.StoreSelectionStorage
 import v4.CatalogueUtils
-import zp.BehaviorSubject
-import zp.PublishSubject
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 class SearchRepository2<PRODUCT : Any, STORE : Any, RECOMMENDED_STORE : Any, STORELIST : Any>(
     private val api: ProductRepository,

@@ -1,31 +1,30 @@
 package app.search2
 
-import cp.b_2
-import cp.j_2
-import np.a0_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
 import storeselection.StoreSelection
-import zp.a_2
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 
 /**
  * Each implementation picks its own product, store, recommended-store and store-list models. Every
  * j_2 return is typed by one of them.
  */
 interface StoreApi<PRODUCT, STORE, RECOMMENDED_STORE, STORELIST> {
-    fun getRecommendedStore(productId: String): j_2<RECOMMENDED_STORE>
+    fun getRecommendedStore(productId: String): Observable<RECOMMENDED_STORE>
 
-    fun getShoppingBag(): a0_2
+    fun getShoppingBag(): Observable<*>
 
-    fun getCart(): a0_2
+    fun getCart(): Observable<*>
 
-    fun getFavorites(): a0_2
+    fun getFavorites(): Observable<*>
 
-    fun getStoreHours(storeId: String, storeUnitId: String): b_2
+    fun getStoreHours(storeId: String, storeUnitId: String): Completable
 
     fun setAnalyticsListener(listener: StoreSelection)
 
     fun getAnalyticsListener(): StoreSelection
 
-    fun getProductById(productId: String): j_2<PRODUCT>
+    fun getProductById(productId: String): Observable<PRODUCT>
 
     /**
      * includeFavorites defaults to true, so callers must pass false explicitly to leave favorites
@@ -36,9 +35,9 @@ interface StoreApi<PRODUCT, STORE, RECOMMENDED_STORE, STORELIST> {
         storeUnitId: String,
         productId: String,
         includeFavorites: Boolean = true,
-    ): b_2
+    ): Completable
 
-    fun getStoreAvailability(itemId: String, productId: String): b_2
+    fun getStoreAvailability(itemId: String, productId: String): Completable
 
     /**
      * offset, limit and lang have no default but follow defaulted parameters. A caller that skips
@@ -68,7 +67,7 @@ interface StoreApi<PRODUCT, STORE, RECOMMENDED_STORE, STORELIST> {
         limit: Int,
         lang: String,
         refresh: Boolean = true,
-    ): b_2
+    ): Completable
 
     fun searchProducts(
         inStock: Boolean?,
@@ -79,25 +78,25 @@ interface StoreApi<PRODUCT, STORE, RECOMMENDED_STORE, STORELIST> {
         postcode: String?,
         locale: String?,
         limit: Int,
-    ): b_2
+    ): Completable
 
-    fun getStoreList(): j_2<STORELIST>
+    fun getStoreList(): Observable<STORELIST>
 
-    fun getStore(storeId: String): j_2<STORE>
+    fun getStore(storeId: String): Observable<STORE>
 
-    fun getNearbyStoreList(): j_2<STORELIST>
+    fun getNearbyStoreList(): Observable<STORELIST>
 
-    fun getProduct(productId: String): j_2<PRODUCT>
+    fun getProduct(productId: String): Observable<PRODUCT>
 
-    fun getProductForStore(productId: String, storeId: String): j_2<PRODUCT>
+    fun getProductForStore(productId: String, storeId: String): Observable<PRODUCT>
 
-    fun getAllStores(): j_2<STORELIST>
+    fun getAllStores(): Observable<STORELIST>
 
     fun searchStores(
         field: String,
         flag: String,
         flagType: String,
-    ): b_2
+    ): Completable
 
     fun searchStoresByDistance(
         keyword: String?,
@@ -113,7 +112,7 @@ interface StoreApi<PRODUCT, STORE, RECOMMENDED_STORE, STORELIST> {
         inStock: Boolean?,
         pageSize: Int?,
         currentPage: Int,
-    ): b_2
+    ): Completable
 
     /**
      * cnt and start are nullable but have no default, so they must always be passed, even as null.
@@ -144,9 +143,9 @@ interface StoreApi<PRODUCT, STORE, RECOMMENDED_STORE, STORELIST> {
         errorPage: String? = null,
         label: String? = null,
         refresh: Boolean = true,
-    ): b_2
+    ): Completable
 
-    fun getSessionState(): a_2
+    fun getSessionState(): BehaviorSubject
 
     fun refreshSession()
 

@@ -12,6 +12,8 @@ import com.quamenix.data.store.entity.StoreStockDetailList
 import retrofit2.http.GET
 import retrofit2.http.Path
 import retrofit2.http.Query
+import io.reactivex.rxjava3.core.Single
+import retrofit2.adapter.rxjava3.Result
 
 /**
  * Wraps StoreService, taking region and locale from settings and mapping BFF errors through cache.
@@ -82,7 +84,7 @@ class StoreApi2(
             @Query("offset") offset: Int,
             @Query("limit") limit: Int,
             @Query("httpFailure") httpFailure: Boolean
-        ): cp.p_2<es.d_2<SPAResponseT<StoreList>>>
+        ): Single<Result<SPAResponseT<StoreList>>>
 
         // The query key is parkingFlg, not parkingFlag. Renaming the Kotlin parameter does not
         // change the key that is sent.
@@ -105,7 +107,7 @@ class StoreApi2(
             @Query("offset") offset: Int,
             @Query("limit") limit: Int,
             @Query("httpFailure") httpFailure: Boolean
-        ): cp.p_2<es.d_2<SPAResponseT<StoreStockDetailList>>>
+        ): Single<Result<SPAResponseT<StoreStockDetailList>>>
 
         // Uses the same URL shape as getL2Stores but returns SearchStoreResult. Here limit comes
         // before offset, so positional calls must keep that order.
@@ -125,7 +127,7 @@ class StoreApi2(
             @Query("limit") limit: Int,
             @Query("offset") offset: Int,
             @Query("httpFailure") httpFailure: Boolean
-        ): cp.p_2<es.d_2<SPAResponseT<SearchStoreResult>>>
+        ): Single<Result<SPAResponseT<SearchStoreResult>>>
 
         // Get Recommended Stores
         @GET("{region}/api/native-app/v5/{locale}/recommended-stores")
@@ -135,7 +137,7 @@ class StoreApi2(
             @Query("limit") limit: Int,
             @Query("storeId") storeId: String?,
             @Query("httpFailure") httpFailure: Boolean
-        ): cp.p_2<es.d_2<SPAResponseT<List<SearchRecommendedStore>>>>
+        ): Single<Result<SPAResponseT<List<SearchRecommendedStore>>>>
 
         // The locale path segment is bound to a parameter named lang. gender is left out of the
         // URL when null.
@@ -147,6 +149,6 @@ class StoreApi2(
             @Query("gender") gender: String?,
             @Query("limit") limit: Int,
             @Query("httpFailure") httpFailure: Boolean
-        ): cp.p_2<es.d_2<SPAResponseT<StoreProductsRankingResult>>>
+        ): Single<Result<SPAResponseT<StoreProductsRankingResult>>>
     }
 }

@@ -1,9 +1,11 @@
 package app.search3
 
 import viewmodel.UseCaseViewModel
-import cp.o_2
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
 
-class SearchResultViewModel(useCase: SearchContract, observeOnScheduler: o_2, subscribeOnScheduler: o_2) : UseCaseViewModel(useCase) {
+class SearchResultViewModel(useCase: SearchContract, observeOnScheduler: Scheduler, subscribeOnScheduler: Scheduler) : UseCaseViewModel(useCase) {
     /**
      * The same object passed to UseCaseViewModel, kept here under its SearchContract type.
      */
@@ -11,10 +13,10 @@ class SearchResultViewModel(useCase: SearchContract, observeOnScheduler: o_2, su
 
     // The created subjects are never stored
     init {
-        zp.a_2.F<Any>()
-        zp.b_2.F<Any>()
-        zp.b_2.F<Any>()
-        zp.b_2.F<Any>()
+        BehaviorSubject.create<Any>()
+        PublishSubject.create<Any>()
+        PublishSubject.create<Any>()
+        PublishSubject.create<Any>()
     }
 
     override fun onCleared() {

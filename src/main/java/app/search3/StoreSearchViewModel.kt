@@ -8,15 +8,15 @@ import app.search2.StoreApi
 import app.search5.RecommendedStoresBusinessModel
 import app.search5.StoreBusinessModel
 import app.store.StoreListBusinessModel
-import cp.o_2
+import io.reactivex.rxjava3.core.Scheduler
 
 /**
  * The schedulers and network monitor are used only by BaseViewModel; the two data managers stay
  * public so callers can read them.
  */
 class StoreSearchViewModel(
-    subscribeOnScheduler: o_2,
-    observeOnScheduler: o_2,
+    subscribeOnScheduler: Scheduler,
+    observeOnScheduler: Scheduler,
     networkStateObserver: NetworkStateMonitor,
     val searchDataManager: StoreApi<ProductListBusinessModel, StoreBusinessModel, RecommendedStoresBusinessModel, StoreListBusinessModel>,
     val locationDataManager: LocationFlowProvider

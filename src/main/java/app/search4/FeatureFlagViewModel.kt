@@ -3,9 +3,9 @@ package app.search4
 import androidx.lifecycle.ViewModel
 import app.config2.AppConfigBase
 import app.config2.SingletonHolder
-import c1.n_2
-import c1.o_2
-import zp.b_2
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 /**
  * Holds the app configuration plus one member per event kind; loading starts false, keyword empty.
@@ -14,13 +14,13 @@ class FeatureFlagViewModel(
     val featureFlagsConfiguration: AppConfigBase
 ) : ViewModel() {
 
-    val keywordEvent = b_2<String>()
-    val historyEvent = b_2<String>()
-    val resultEvent = b_2<SingletonHolder>()
-    val categoryEvent = b_2<SingletonHolder>()
-    val suggestEvent = b_2<SingletonHolder>()
-    val errorEvent = b_2<SingletonHolder>()
+    val keywordEvent = PublishSubject.create<String>()
+    val historyEvent = PublishSubject.create<String>()
+    val resultEvent = PublishSubject.create<SingletonHolder>()
+    val categoryEvent = PublishSubject.create<SingletonHolder>()
+    val suggestEvent = PublishSubject.create<SingletonHolder>()
+    val errorEvent = PublishSubject.create<SingletonHolder>()
 
-    val loadingState = n_2(false)
-    val keywordState = o_2<String>("")
+    val loadingState = ObservableBoolean(false)
+    val keywordState = ObservableField<String>("")
 }

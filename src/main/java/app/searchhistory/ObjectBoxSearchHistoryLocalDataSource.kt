@@ -6,13 +6,14 @@ import com.quamenix.data.history.entity.SearchType
 import fo.c_2
 import io.objectbox.Box
 import io.objectbox.query.QueryBuilder
-import np.h
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Observable
 
 class ObjectBoxSearchHistoryLocalDataSource(
     val box: Box<SearchHistory>
 ) : SearchHistoryLocalDataSource {
 
-    override fun observeAll(): h<List<SearchHistory>> {
+    override fun observeAll(): Observable<List<SearchHistory>> {
         return c_2.a(box.i().apply {
             m(SearchHistory_.timestamp)
         }.a())

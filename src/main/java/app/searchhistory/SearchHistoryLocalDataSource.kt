@@ -1,7 +1,8 @@
 package app.searchhistory
 
 import com.quamenix.data.history.entity.SearchHistory
-import np.h
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Observable
 
 interface SearchHistoryLocalDataSource {
 
@@ -13,7 +14,7 @@ interface SearchHistoryLocalDataSource {
     /**
      * Emits the full stored list.
      */
-    fun observeAll(): h<List<SearchHistory>>
+    fun observeAll(): Observable<List<SearchHistory>>
 
     fun deleteById(id: Long)
 

@@ -1,7 +1,7 @@
 package app.searchhistory
 
-import cp.b_2
-import cp.j_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * T is whatever form the repository's mapper produces from the stored list of entries.
@@ -24,10 +24,10 @@ interface SearchHistoryRepository<T> {
         genderId: Int,
         featureId: String?,
         featureName: String?
-    ): b_2
+    ): Completable
 
-    fun observeSearchHistory(): j_2<T>
-    fun deleteHistory(id: Long): b_2
-    fun clearAll(): b_2
-    fun deleteByKeyword(keyword: String?): b_2
+    fun observeSearchHistory(): Observable<T>
+    fun deleteHistory(id: Long): Completable
+    fun clearAll(): Completable
+    fun deleteByKeyword(keyword: String?): Completable
 }

@@ -4,30 +4,28 @@ import api.client.ModelConverter
 import app.history.KeywordDeleteAction
 import com.quamenix.data.history.entity.SearchHistory
 import com.quamenix.data.history.entity.SearchType
-import cp.b_2
-import cp.j_2
-import jp.h
-import np.f0
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
 
 class SearchHistoryRepositoryImpl<T>(
     val localDataSource: SearchHistoryLocalDataSource,
     val mapper: ModelConverter<T, List<SearchHistory>>
 ) : SearchHistoryRepository<T> {
 
-    override fun observeSearchHistory(): j_2<T> {
+    override fun observeSearchHistory(): Observable<T> {
         // Every list the data source emits is passed through mapper.mapItem before it reaches
         // observers.
-        return f0(localDataSource.observeAll()) { list: List<SearchHistory> -> mapper.mapItem(list) }
+        return localDataSource.observeAll().map { list: List<SearchHistory> -> mapper.mapItem(list) }
     }
 
-    override fun deleteHistory(id: Long): b_2 {
-        return b_2.k {
+    override fun deleteHistory(id: Long): Completable {
+        return Completable.fromAction {
             localDataSource.deleteById(id)
         }
     }
 
-    override fun clearAll(): b_2 {
-        return b_2.k(localDataSource::clear)
+    override fun clearAll(): Completable {
+        return Completable.fromAction(localDataSource::clear)
     }
 
     override fun addSearchHistory(
@@ -43,7 +41,7 @@ class SearchHistoryRepositoryImpl<T>(
         genderId: Int,
         featureId: String?,
         featureName: String?
-    ): b_2 {
+    ): Completable {
         // The timestamp and entity are built when this method is called, outside the b_2.k block.
         val timestamp = System.currentTimeMillis()
         // type must be a value SearchType.getByValue accepts.
@@ -64,14 +62,14 @@ class SearchHistoryRepositoryImpl<T>(
             communityFeatureName = featureName
         )
         // Saving runs inside the block, so the write happens through the returned b_2.
-        return b_2.k {
+        return Completable.fromAction {
             localDataSource.save(history)
         }
     }
 
-    override fun deleteByKeyword(keyword: String?): b_2 {
+    override fun deleteByKeyword(keyword: String?): Completable {
         // Keyword deletion is handed to KeywordDeleteAction, which gets this repository to work
         // with.
-        return h(KeywordDeleteAction(keyword, this))
+        return Completable.fromAction(KeywordDeleteAction(keyword, this))
     }
 }

@@ -2,11 +2,11 @@ package app.settings
 
 import androidx.lifecycle.ViewModel
 import app.analytics.AnalyticsTracker3
-import zp.b_2
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 /**
  * Its only state is settingSubject; the tracker is public for callers.
  */
 class IxtaVoSettingViewModel(val firebaseAnalyticsManager: AnalyticsTracker3) : ViewModel() {
-    val settingSubject = b_2<IxtaVoOption>()
+    val settingSubject = PublishSubject.create<IxtaVoOption>()
 }

@@ -2,7 +2,7 @@ package app.settings
 
 import app.catalogue.model2.ViewModelContract
 import app.notification3.DeliverySegment2
-import np.a0_2
+import io.reactivex.rxjava3.core.Observable
 
 interface NotificationSettingsUseCase : ViewModelContract {
     fun loadSettings()
@@ -12,7 +12,7 @@ interface NotificationSettingsUseCase : ViewModelContract {
      */
     fun updateSettings(segmentId: Int, segments: Iterable<DeliverySegment2>)
 
-    fun observeSegments(): a0_2<app.notification3.NotificationSettings>
+    fun observeSegments(): Observable<app.notification3.NotificationSettings>
 
-    fun observeUpdateResults(): a0_2<Int>
+    fun observeUpdateResults(): Observable<Int>
 }

@@ -4,31 +4,27 @@ import app.catalogue.model2.Failure
 import app.notification3.DeliverySegment2
 import app.notification3.NotificationSettings
 import com.quamenix.data.setting.entity.DeliverySegment
-import np.a0_2
-import op.d_2
-import op.e_2
-import op.q_2
-import zp.b_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.subjects.PublishSubject
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver
 
 class NotificationSettingsUseCaseImpl(
     val dataManager: app.notification.DeviceSettingsRepository<NotificationSettings>,
-    subscribeOnScheduler: cp.o_2,
-    observeOnScheduler: cp.o_2,
+    subscribeOnScheduler: Scheduler,
+    observeOnScheduler: Scheduler,
     networkStateObserver: app.config2.NetworkStateMonitor
 ) : app.catalogue.model2.BaseViewModel(subscribeOnScheduler, observeOnScheduler, networkStateObserver), NotificationSettingsUseCase {
 
-    val segmentSubject = b_2<NotificationSettings>()
-    val updateResultSubject = b_2<Int>()
+    val segmentSubject = PublishSubject.create<NotificationSettings>()
+    val updateResultSubject = PublishSubject.create<Int>()
 
     override fun loadSettings() {
         compositeDisposable.a(
-            q_2(
-                d_2(
-                    e_2(
-                        dataManager.fetchSettings(true)
+            dataManager.fetchSettings(true)
                             .h(observeScheduler)
-                            .l(subscribeScheduler), { showLoading() }),
-                    {
+                            .l(subscribeScheduler).doOnSubscribe({ showLoading() }).doOnError({
                         // A load failure offers RETRY, which calls loadSettings again and starts a
                         // new fetch.
                         handleFailure(
@@ -38,12 +34,11 @@ class NotificationSettingsUseCaseImpl(
                                 resolution = { loadSettings() }, resolutionType = Failure.ResolutionType.RETRY
                             )
                         )
-                    })
-            ).d({
+                    }).observeOn().d({
                 // Results are published before hideLoading is called.
                 segmentSubject.e(it)
                 hideLoading()
-            }, gp.a_2.e, gp.a_2.c)
+            }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
         )
     }
 
@@ -53,7 +48,7 @@ class NotificationSettingsUseCaseImpl(
         val completable = dataManager.saveDeliverySegments(segments.map { DeliverySegment(it.deliverySegmentId, it.isEnabled) })
             .l(observeScheduler)
             .p(subscribeScheduler)
-            .i({ showLoading() }, gp.a_2.d, gp.a_2.c, gp.a_2.c)
+            .i({ showLoading() }, Functions.emptyConsumer(), Functions.EMPTY_ACTION, Functions.EMPTY_ACTION)
             .h {
                 // Published before handleFailure, so observers learn which segment failed to save.
                 updateResultSubject.e(segmentId)
@@ -69,14 +64,14 @@ class NotificationSettingsUseCaseImpl(
             }
             .m()
         // hideLoading is called from here; the observer is also added to compositeDisposable.
-        val observer = ip.e_2 { hideLoading() }
+        val observer = CallbackCompletableObserver { hideLoading() }
         completable.b(observer)
         compositeDisposable.a(observer)
     }
 
-    override fun observeSegments(): a0_2<NotificationSettings> =
+    override fun observeSegments(): Observable<NotificationSettings> =
         android.support.v4.media.a_2.w(segmentSubject, segmentSubject)
 
-    override fun observeUpdateResults(): a0_2<Int> =
+    override fun observeUpdateResults(): Observable<Int> =
         android.support.v4.media.a_2.w(updateResultSubject, updateResultSubject)
 }

@@ -2,22 +2,22 @@ package app.settings
 
 import app.analytics.AnalyticsTracker3
 import app.config2.SingletonHolder
-import c1.m_2
-import c1.n_2
+import androidx.databinding.ObservableArrayMap
+import androidx.databinding.ObservableBoolean
 import viewmodel.UseCaseViewModel
-import zp.b_2
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 class NotificationSettingsViewModel(
     val firebaseAnalyticsManager: AnalyticsTracker3,
     val notificationSettingsUseCase: NotificationSettingsUseCase
 ) : UseCaseViewModel(notificationSettingsUseCase) {
-    val loading = n_2(true)
-    val updatedSegmentSubject = b_2<Int>()
-    val navigationEvents = b_2<SingletonHolder>()
+    val loading = ObservableBoolean(true)
+    val updatedSegmentSubject = PublishSubject.create<Int>()
+    val navigationEvents = PublishSubject.create<SingletonHolder>()
     /**
      * Keyed by delivery segment id with its enabled flag, filled by SegmentMappingFunction.
      */
-    val segmentSelectionMap = m_2<Int, Boolean>()
+    val segmentSelectionMap = ObservableArrayMap<Int, Boolean>()
 
     // Display order: MESSAGE first, then NEWS, then everything else.
     fun sortOrderOf(deliverySegmentId: Int) =

@@ -1,15 +1,15 @@
 package app.settings
 
 import androidx.lifecycle.ViewModel
-import c1.n_2
-import zp.b_2
+import androidx.databinding.ObservableBoolean
+import io.reactivex.rxjava3.subjects.PublishSubject
 import app.config2.SingletonHolder
 
 /**
  * Holds screen state only and has no behaviour of its own.
  */
 class SettingsViewModel : ViewModel() {
-    val selectedSettingSubject = b_2<SettingItem>()
-    val loading = n_2(true)
-    val navigationEvents = b_2<SingletonHolder>()
+    val selectedSettingSubject = PublishSubject.create<SettingItem>()
+    val loading = ObservableBoolean(true)
+    val navigationEvents = PublishSubject.create<SingletonHolder>()
 }

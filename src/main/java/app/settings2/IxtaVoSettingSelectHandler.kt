@@ -2,7 +2,7 @@ package app.settings2
 
 import app.settings.IxtaVoOption
 import app.ui.requireCallbackHost
-import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 class IxtaVoSettingSelectHandler(private val u: IxtaVoSettingFragment) : Function1<IxtaVoOption, kotlin.Unit> {
     override fun invoke(it: IxtaVoOption) {

@@ -16,9 +16,9 @@ import com.xwray.groupie.Section
 import databinding.FragmentVideoSettingBinding
 import app.injection.Injectable
 import app.injection.Trackable
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import app.preferences.ReactiveSettingsStore

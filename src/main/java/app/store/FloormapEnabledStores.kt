@@ -1,8 +1,8 @@
 package app.store
 
-import jg.b_2
+import com.google.gson.annotations.SerializedName
 
 data class FloormapEnabledStores(
-    @b_2("floorMapEnabledStoreId")
+    @SerializedName("floorMapEnabledStoreId")
     val storeList: List<String> = emptyList(),
 )

@@ -23,6 +23,9 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.dorritor.sg.catalogue.R
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 class StoreInventoryPurchaseDialog : BottomSheetDialogFragment(), Injectable {
 
@@ -38,7 +41,7 @@ class StoreInventoryPurchaseDialog : BottomSheetDialogFragment(), Injectable {
 
     private var binding by autoCleared<CheckBoxButtonBinding>()
 
-    val compositeDisposable = dp.a_2()
+    val compositeDisposable = CompositeDisposable()
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -79,21 +82,15 @@ class StoreInventoryPurchaseDialog : BottomSheetDialogFragment(), Injectable {
         // The delay_ripple value is read as milliseconds.
         val delay = resources.getInteger(R.integer.delay_ripple).toLong()
         compositeDisposable.a(
-            up.a_2.i(
-                FlowFilters.preventDoubleClick(viewModel.basketUpdates, doubleClickPreventer)
+            FlowFilters.preventDoubleClick(viewModel.basketUpdates, doubleClickPreventer)
                     .i(delay, TimeUnit.MILLISECONDS)
-                    .t(bp.a_2.a()),
-                null,
-                null,
-                { _: SingletonHolder ->
+                    .t(AndroidSchedulers.mainThread()).subscribeBy(onNext = { _: SingletonHolder ->
                     when (parentFragment) {
                         is ProductFragment -> productViewModel.onBasketUpdated()
                         is StoreListFragment -> storeListViewModel.onBasketUpdated()
                     }
                     dismiss()
-                },
-                3
-            )
+                })
         )
         dialog.setContentView(binding.x)
     }

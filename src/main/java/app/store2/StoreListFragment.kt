@@ -60,11 +60,11 @@ import app.ui.showError
 import app.ui.throttleClicks
 import app.permissions.DialogType
 import store.model.StoreProduct
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.rxkotlin.Observables
-import io.reactivex.rxkotlin.addTo
-import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.Observables
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -95,6 +95,11 @@ import app.catalogue.model2.Failure
 import app.catalogue.model2.FlagValue
 import app.catalogue.model2.SearchRadius
 import app.catalogue.model2.StoreSearchType
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.subjects.PublishSubject
+import timber.log.Timber
+import io.reactivex.rxjava3.internal.operators.observable.ObservableThrottleFirstTimed
 
 class StoreListFragment : Fragment(), app.velvibex.VelviBexListener, Injectable, Trackable {
 
@@ -254,7 +259,7 @@ class StoreListFragment : Fragment(), app.velvibex.VelviBexListener, Injectable,
         )
     }
 
-    private val reloadRequests = zp.b_2<Irrelevant>()
+    private val reloadRequests = PublishSubject.create<Irrelevant>()
 
     override fun getProductId(): String = requireProductId()
 
@@ -478,7 +483,7 @@ class StoreListFragment : Fragment(), app.velvibex.VelviBexListener, Injectable,
             }).addTo(compositeDisposable)
 
         // show the recommended stores section once, when it is enabled
-        np.o_2(storeListViewModel.recommendedStores.observeOn(AndroidSchedulers.mainThread()))
+        storeListViewModel.recommendedStores.observeOn(AndroidSchedulers.mainThread()).firstElement()
             .d({
                 if (storeListViewModel.recommendStoresEnabled.u) {
                     // The store section is removed and added again so the order becomes header 0,
@@ -495,7 +500,7 @@ class StoreListFragment : Fragment(), app.velvibex.VelviBexListener, Injectable,
                     spacerSection.p(spacerItem)
                     adapter.notifyDataSetChanged()
                 }
-            }, gp.a_2.e, gp.a_2.c)
+            }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
             .addTo(compositeDisposable)
 
         // combineLatest makes each refresh signal re-emit the last recommended list, and map keeps
@@ -588,10 +593,10 @@ class StoreListFragment : Fragment(), app.velvibex.VelviBexListener, Injectable,
             }).addTo(compositeDisposable)
 
         // location service click
-        np.y0_2(
+        ObservableThrottleFirstTimed(
             storeListViewModel.locationPermissionRequests.preventDoubleClick(doubleClickPreventer),
             TimeUnit.MICROSECONDS,
-            yp.a_2.b
+            Schedulers.computation()
         )
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = {
@@ -682,8 +687,8 @@ class StoreListFragment : Fragment(), app.velvibex.VelviBexListener, Injectable,
                     val pickupOption = it.pickupOptions.firstOrNull { option -> option.type == "STORE" }
                     val previousStoreId = pickupOption?.store?.id
 
-                    hs.a_2.a.a("selected store id : $selectedStoreId")
-                    hs.a_2.a.a("previous store id : $previousStoreId")
+                    Timber.d("selected store id : $selectedStoreId")
+                    Timber.d("previous store id : $previousStoreId")
 
                     // The pickup option id and name are overwritten on every result, with null
                     // when there is no STORE option.
@@ -849,7 +854,7 @@ class StoreListFragment : Fragment(), app.velvibex.VelviBexListener, Injectable,
                     // promotion is requested. With a linked account it runs at once.
                     if (linkageStatus == null || !linkageStatus.isLinked) {
                         purchaseViewModel.inventoryPurchasePendingStatus = startStoreInventoryPurchase
-                        hs.a_2.a.a("storeInventoryPurchaseButton is pressed without linkage")
+                        Timber.d("storeInventoryPurchaseButton is pressed without linkage")
                         purchaseViewModel.velviBexRequests.e(ProductViewModel.LoginType.STORE_INVENTORY_PURCHASE)
                     } else {
                         startStoreInventoryPurchase.run()
@@ -903,7 +908,7 @@ class StoreListFragment : Fragment(), app.velvibex.VelviBexListener, Injectable,
                 QuantityPickerSheet().show(s(), "")
             }).addTo(compositeDisposable)
 
-        np.i0_2(storeListViewModel.storeNotificationPrefetchFinished.observeOn(AndroidSchedulers.mainThread()))
+        storeListViewModel.storeNotificationPrefetchFinished.observeOn(AndroidSchedulers.mainThread()).onErrorComplete()
             .subscribeBy(onNext = {
                 showPickupStoreChange()
             }).addTo(compositeDisposable)

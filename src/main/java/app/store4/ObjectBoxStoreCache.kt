@@ -6,11 +6,9 @@ import com.quamenix.data.store.entity.Store
 import com.quamenix.data.store.entity.local.StoreCache
 import com.quamenix.data.store.entity.local.StoreCacheEntityInfo
 import api.client.GsonConverter
-import cp.j_2
+import io.reactivex.rxjava3.core.Observable
 import fo.c_2
 import io.objectbox.Box
-import np.f0
-import np.s_2
 import app.rxutil.NonEmptyListPredicate
 import app.rxutil.ToListFunction
 
@@ -24,12 +22,12 @@ class ObjectBoxStoreCache constructor(
         box.m()
     }
 
-    override fun loadStore(storeId: Long): j_2<Store> {
+    override fun loadStore(storeId: Long): Observable<Store> {
         val query = box.query()
             .apply { d(StoreCacheEntityInfo.idProperty, storeId) }
             .build()
-        val cacheEntry = f0(s_2(c_2.a(query), NonEmptyListPredicate()), ToListFunction()).j()
-        return f0(cacheEntry) {
+        val cacheEntry = c_2.a(query).filter(NonEmptyListPredicate()).map(ToListFunction()).j()
+        return cacheEntry.map {
             Log.d("StoreLocalBox", "getStore : $storeId : ${it.storeId}")
             // Every entry is decoded as Store JSON. That includes entries written by
             // cacheSearchItems, so their JSON must also parse as Store.

@@ -2,10 +2,10 @@ package app.store4
 
 import com.quamenix.data.search.entity.SearchStoreItem
 import com.quamenix.data.store.entity.Store
-import cp.j_2
+import io.reactivex.rxjava3.core.Observable
 
 interface StoreLocalCache{
-    fun loadStore(storeId: Long): j_2<Store>
+    fun loadStore(storeId: Long): Observable<Store>
     fun cacheSearchItems(items: List<SearchStoreItem>)
     fun clear()
     /**

@@ -7,13 +7,12 @@ import com.quamenix.data.store.entity.StoreDetailResult
 import com.quamenix.data.store.entity.StoreDetailV1
 import api.client.LocaleProvider
 import app.search2.StoreApi.StoreType
-import cp.p_2
-import gs.f_2
-import gs.j_2
-import gs.k_2
-import gs.s_2
-import gs.t
-import op.h
+import io.reactivex.rxjava3.core.Single
+import retrofit2.http.GET
+import retrofit2.http.HeaderMap
+import retrofit2.http.Headers
+import retrofit2.http.Path
+import retrofit2.http.Query
 
 class StoreRemoteDataSource constructor(
     private val api: StoreApi,
@@ -25,10 +24,10 @@ class StoreRemoteDataSource constructor(
      */
     private val headers: Map<String, String> = emptyMap()
 
-    override fun fetchStoreDetail(g1ImsStoreId6: String, ignoreHoliday: Boolean): h<StoreDetailV1, StoreDetail> {
+    override fun fetchStoreDetail(g1ImsStoreId6: String, ignoreHoliday: Boolean): Single<StoreDetail> {
         // The single V1 store is wrapped in a one-item list, so callers read result.items as they
         // would a multi-store response.
-        return h(api.fetchStoreDetail(headers, config.brand, config.region, g1ImsStoreId6, config.locale)) { response ->
+        return api.fetchStoreDetail(headers, config.brand, config.region, g1ImsStoreId6, config.locale).flatMap { response ->
                 val storeV1 = response.result
                 // This is assigned only inside the run block, which runs only when response.result
                 // is non-null.
@@ -135,14 +134,14 @@ class StoreRemoteDataSource constructor(
                 // status.
                 val status = response.status ?: ""
                 val result = StoreDetailResult(list)
-                p_2.g(StoreDetail(status, result))
+                Single.just(StoreDetail(status, result))
             }
     }
 
     /**
      * Area responses are returned as the API gives them, with no mapping.
      */
-    override fun fetchStoreAreas(): p_2<StoreArea> {
+    override fun fetchStoreAreas(): Single<StoreArea> {
         return api.fetchStoreAreas(headers, config.brand, config.region, config.locale)
     }
 
@@ -151,26 +150,26 @@ class StoreRemoteDataSource constructor(
          * The max-age of 10000 seconds (about 2.8 hours) lets an HTTP cache reuse the area list
          * without asking the server again.
          */
-        @f_2("{brand}/{region}/stores/new-areas")
-        @k_2("Cache-Control: max-age=10000")
+        @GET("{brand}/{region}/stores/new-areas")
+        @Headers("Cache-Control: max-age=10000")
         fun fetchStoreAreas(
-            @j_2 headers: Map<String, String>,
-            @s_2("brand") brandId: String,
-            @s_2("region") regionCode: String,
-            @t("locale") localeId: String
-        ): p_2<StoreArea>
+            @HeaderMap headers: Map<String, String>,
+            @Path("brand") brandId: String,
+            @Path("region") regionCode: String,
+            @Query("locale") localeId: String
+        ): Single<StoreArea>
 
         /**
          * storeId goes into the path as given, without parsing, unlike the Long key used by the
          * local cache.
          */
-        @f_2("{brand}/{region}/stores/new-details/{storeId}")
+        @GET("{brand}/{region}/stores/new-details/{storeId}")
         fun fetchStoreDetail(
-            @j_2 headers: Map<String, String>,
-            @s_2("brand") brandId: String,
-            @s_2("region") regionCode: String,
-            @s_2("storeId") storeId: String,
-            @t("locale") localeId: String
-        ): p_2<StoreDetailV1>
+            @HeaderMap headers: Map<String, String>,
+            @Path("brand") brandId: String,
+            @Path("region") regionCode: String,
+            @Path("storeId") storeId: String,
+            @Query("locale") localeId: String
+        ): Single<StoreDetailV1>
     }
 }

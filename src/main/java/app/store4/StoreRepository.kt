@@ -10,6 +10,7 @@ import retrofit2.http.GET
 import retrofit2.http.Headers
 import retrofit2.http.Path
 import retrofit2.http.Query
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Adapts the store endpoints to StoreRemoteSource, filling region and locale from the session on
@@ -20,19 +21,19 @@ class StoreRepository(private val api: StoreApi, private val session: LocaleProv
     /**
      * seaMode travels as the text "true" or "false" in the includeClosed query.
      */
-    override fun fetchStoreDetail(g1ImsStoreId6: String, seaMode: Boolean): cp.p_2<StoreDetail> {
+    override fun fetchStoreDetail(g1ImsStoreId6: String, seaMode: Boolean): Single<StoreDetail> {
         val response = api.getStore(session.region, session.locale, g1ImsStoreId6, seaMode.toString())
         // The single Store becomes a one-element result list; a missing status becomes "" and a
         // missing result gives a null list.
-        return op.h<SPAResponseT<Store>, StoreDetail>(response) { src ->
-            cp.p_2.g(StoreDetail(src.status ?: "", StoreDetailResult(src.result?.let { listOf(it) })))
+        return response.flatMap { src ->
+            Single.just(StoreDetail(src.status ?: "", StoreDetailResult(src.result?.let { listOf(it) })))
         }
     }
 
     /**
      * httpFailure is always sent as true from here.
      */
-    override fun fetchStoreAreas(): cp.p_2<StoreArea> = api.getAreas(session.region, session.locale, true)
+    override fun fetchStoreAreas(): Single<StoreArea> = api.getAreas(session.region, session.locale, true)
 
 
     interface StoreApi {
@@ -42,7 +43,7 @@ class StoreRepository(private val api: StoreApi, private val session: LocaleProv
                      @Path("locale") locale: String,
                      @Path("storeId") g1ImsStoreId6: String,
                      @Query("includeClosed") includeClosed: String)
-                : cp.p_2<SPAResponseT<Store>>
+                : Single<SPAResponseT<Store>>
 
         // Responses may be reused for 10000 seconds, about 2 h 47 min.
         @Headers("Cache-Control: max-age=10000")
@@ -50,6 +51,6 @@ class StoreRepository(private val api: StoreApi, private val session: LocaleProv
         fun getAreas(@Path("region") region: String,
                      @Path("locale") locale: String,
                      @Query("httpFailure") httpFailure: Boolean)
-                : cp.p_2<StoreArea>
+                : Single<StoreArea>
     }
 }

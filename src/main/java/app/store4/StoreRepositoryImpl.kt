@@ -7,16 +7,11 @@ import api.client.retryOnUnauthorizedResponse
 import app.async.DeviceAuthRepository
 import com.quamenix.data.store.entity.Store
 import com.quamenix.data.store.entity.StoreAreaResult
-import jp.j_2
-import jp.r_2
-import np.a0_2
-import np.f0
-import np.i0_2
-import op.f_2
-import op.n_2
-import op.s_2
-import zp.a_2
-import zp.b_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 class StoreRepositoryImpl<StoreAreaT, StoreT> constructor(
     private val remoteSource: StoreRemoteSource,
@@ -26,26 +21,24 @@ class StoreRepositoryImpl<StoreAreaT, StoreT> constructor(
     private val networkStatus: DeviceAuthRepository
 ) : StoreSource<StoreAreaT, StoreT> {
 
-    private val storeAreaSubject: a_2<StoreAreaT> = a_2.F()
+    private val storeAreaSubject: BehaviorSubject<StoreAreaT> = BehaviorSubject.create()
 
     init {
         // Unused subject instance
-        b_2<Any>()
+        PublishSubject.create<Any>()
     }
 
-    override fun fetchStore(g1ImsStoreId6: String): i0_2<StoreT> {
+    override fun fetchStore(g1ImsStoreId6: String): Observable<StoreT> {
         // An id that does not parse as a Long becomes 0, so all malformed ids read the same cache
         // key. For example "101234" gives 101234 and "12AB" gives 0.
         val storeId = g1ImsStoreId6.runCatching { toLong() }.getOrElse { 0 }
-        return i0_2(
-            f0(localCache.loadStore(storeId), storeConverter::mapItem)
-        )
+        return localCache.loadStore(storeId).map(storeConverter::mapItem).onErrorComplete()
     }
 
-    override fun fetchAreas(retryLogin: Boolean): r_2 {
+    override fun fetchAreas(retryLogin: Boolean): Completable {
         // This runs once per response. A null result pushes nothing to the area subject, so
         // observers see no update.
-        val areas = f_2(remoteSource.fetchStoreAreas()) {
+        val areas = remoteSource.fetchStoreAreas().doOnSuccess {
             val areaResult = it.result
             if (areaResult != null) {
                 storeAreaSubject.e(areaConverter.mapItem(areaResult))
@@ -53,7 +46,7 @@ class StoreRepositoryImpl<StoreAreaT, StoreT> constructor(
         }
         // On an unauthorized failure the whole request is rebuilt by calling this method again
         // with the same flag.
-        return j_2(areas)
+        return areas.ignoreElement()
             .retryOnUnauthorized(networkStatus, retryLogin) {
                 fetchAreas(retryLogin)
             }
@@ -63,10 +56,10 @@ class StoreRepositoryImpl<StoreAreaT, StoreT> constructor(
         g1ImsStoreId6: String,
         ignoreHoliday: Boolean,
         retryLogin: Boolean
-    ): s_2<String> {
+    ): Single<String> {
         // This builds a display label as "(status) (irregular hours) name". For example "Closed",
         // "" and "Shop A" give "(Closed) Shop A". With no items the label is "".
-        val storeName = n_2(remoteSource.fetchStoreDetail(g1ImsStoreId6, ignoreHoliday)) { response ->
+        val storeName = remoteSource.fetchStoreDetail(g1ImsStoreId6, ignoreHoliday).map { response ->
             response.result?.items?.firstOrNull()?.let {
                 StringBuilder().apply {
                     if (!it.businessStatusShortComment.isNullOrEmpty()) {
@@ -86,7 +79,7 @@ class StoreRepositoryImpl<StoreAreaT, StoreT> constructor(
             }
     }
 
-    override fun observeUpdates(): a0_2<StoreAreaT> {
+    override fun observeUpdates(): Observable<StoreAreaT> {
         return storeAreaSubject.flattenWithLatestFrom((storeAreaSubject))
     }
 
@@ -94,15 +87,15 @@ class StoreRepositoryImpl<StoreAreaT, StoreT> constructor(
         g1ImsStoreId6: String,
         ignoreHoliday: Boolean,
         retryLogin: Boolean
-    ): r_2 {
+    ): Completable {
         // Every returned item is written to the local cache, so fetchStore can later read it by
         // id.
-        val cached = f_2(remoteSource.fetchStoreDetail(g1ImsStoreId6, ignoreHoliday)) {
+        val cached = remoteSource.fetchStoreDetail(g1ImsStoreId6, ignoreHoliday).doOnSuccess {
             it.result?.items?.forEach {
                 localCache.putStore(it)
             }
         }
-        return j_2(cached)
+        return cached.ignoreElement()
             .retryOnUnauthorized(networkStatus, retryLogin) {
                 observeStoreDetail(g1ImsStoreId6, ignoreHoliday, retryLogin)
             }

@@ -1,21 +1,20 @@
 package app.store4
 
-import jp.r_2
-import np.a0_2
-import np.i0_2
-import op.s_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 
 /**
  * retryLogin is handed on to the unauthorized-retry wrapper used by each fetch.
  */
 interface StoreSource<StoreAreaT, StoreT> {
-    fun fetchStore(g1ImsStoreId6: String): i0_2<StoreT>
+    fun fetchStore(g1ImsStoreId6: String): Observable<StoreT>
 
-    fun fetchAreas(retryLogin: Boolean): r_2
+    fun fetchAreas(retryLogin: Boolean): Completable
 
-    fun fetchStoreDetail(g1ImsStoreId6: String, ignoreHoliday: Boolean, retryLogin: Boolean): s_2<String>
+    fun fetchStoreDetail(g1ImsStoreId6: String, ignoreHoliday: Boolean, retryLogin: Boolean): Single<String>
 
-    fun observeUpdates(): a0_2<StoreAreaT>
+    fun observeUpdates(): Observable<StoreAreaT>
 
-    fun observeStoreDetail(g1ImsStoreId6: String, ignoreHoliday: Boolean, retryLogin: Boolean): r_2
+    fun observeStoreDetail(g1ImsStoreId6: String, ignoreHoliday: Boolean, retryLogin: Boolean): Completable
 }

@@ -11,7 +11,7 @@ import app.config2.autoCleared
 import app.databinding.FragmentPersonalizedStoreBinding
 import app.flow.FlowOps
 import app.ui.requireCallbackHost
-import c1.v_2
+import androidx.databinding.DataBindingUtil
 import com.dorritor.sg.catalogue.R
 import java.util.ArrayList
 
@@ -59,7 +59,7 @@ class PersonalizedStoreFragment : CartBadgeFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        binding = v_2.u(inflater, R.layout.fragment_personalized_store, container, false, null) as FragmentPersonalizedStoreBinding
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_personalized_store, container, false, null) as FragmentPersonalizedStoreBinding
         val host = requireCallbackHost()
         // The toolbar becomes the host's action bar, so the host handles the up button.
         host.setSupportActionBar(binding.toolbar)

@@ -1,9 +1,11 @@
 package app.storefilter
 
+import timber.log.Timber
+
 object ErrorLogger : (Throwable) -> Unit {
     override fun invoke(t: Throwable) {
         // Only the throwable's string form is passed on, not the throwable itself.
-        hs.a_2.a.b("error $t")
+        Timber.e("error $t")
     }
 
 }

@@ -1,8 +1,8 @@
 package app.storefilter
 
-object ResultValueExtractor : (eq.g_2<*, *>) -> Any? {
+object ResultValueExtractor : (Pair<*, *>) -> Any? {
     /**
      * Result type is Any?, as both type arguments are star-projected.
      */
-    override fun invoke(result: eq.g_2<*, *>) = result.t
+    override fun invoke(result: Pair<*, *>) = result.t
 }

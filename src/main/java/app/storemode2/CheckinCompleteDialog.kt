@@ -14,7 +14,7 @@ import app.databinding.ActionBinding
 import app.injection.Injectable
 import app.payment2.ClickHandler
 import app.ui.listeners.DispatchingClickListener
-import c1.v_2
+import androidx.databinding.DataBindingUtil
 import com.dorritor.sg.catalogue.R
 import javax.inject.Inject
 
@@ -42,7 +42,7 @@ class CheckinCompleteDialog : n_2(), Injectable {
     }
 
     override fun t0(): Dialog {
-        val dialogBinding = v_2.u(
+        val dialogBinding = DataBindingUtil.inflate(
             LayoutInflater.from(f0()), R.layout.dialog_store_checkin_complete,
             null, false, null
         ) as ActionBinding

@@ -13,7 +13,7 @@ import app.home.banner.DispatchingClickListener
 import app.injection.Injectable
 import app.navigation.AppNavigator
 import app.ui.listeners.ActionClickListener
-import c1.v_2
+import androidx.databinding.DataBindingUtil
 import com.dorritor.sg.catalogue.R
 import javax.inject.Inject
 
@@ -51,7 +51,7 @@ class PaySettingBottomSheetDialog : com.google.android.material.bottomsheet.c_2(
         // Null when there are no arguments or no "destination" key; passed on unchanged to the
         // listener.
         val destination = z_3?.getString("destination")
-        binding = v_2.u(LayoutInflater.from(t()), R.layout.dialog_pay_setting_bottom_sheet, null, false, null) as DialogPaySettingBottomSheetBinding
+        binding = DataBindingUtil.inflate(LayoutInflater.from(t()), R.layout.dialog_pay_setting_bottom_sheet, null, false, null) as DialogPaySettingBottomSheetBinding
         binding.secondText.setOnClickListener(
             DispatchingClickListener(
                 destination, 2, this

@@ -14,9 +14,12 @@ import app.config2.ThrottledStateSource
 import app.config2.withStateFrom
 import app.databinding.AddressFormBinding
 import app.injection.Injectable
-import c1.v_2
+import androidx.databinding.DataBindingUtil
 import com.dorritor.sg.catalogue.R
 import javax.inject.Inject
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 class StoreCheckinDialog : n_2(), Injectable {
 
@@ -39,7 +42,7 @@ class StoreCheckinDialog : n_2(), Injectable {
 
     lateinit var viewModel: BarcodeScanViewModel
     lateinit var binding: AddressFormBinding
-    val compositeDisposable = dp.a_2()
+    val compositeDisposable = CompositeDisposable()
 
     override fun I(context: Context) {
         super.I(context)
@@ -54,7 +57,7 @@ class StoreCheckinDialog : n_2(), Injectable {
     }
 
     override fun t0(): Dialog {
-        binding = v_2.u(
+        binding = DataBindingUtil.inflate(
             LayoutInflater.from(f0()), R.layout.dialog_store_checkin,
             null, false, null) as AddressFormBinding
         binding.apply {
@@ -69,10 +72,10 @@ class StoreCheckinDialog : n_2(), Injectable {
         compositeDisposable.a(doubleClickPreventer.observeThrottled())
         // doneSignal and storeInfoSubject both close the dialog through s0(false, false), each
         // combined with the throttle state.
-        compositeDisposable.a(up.a_2.i(viewModel.doneSignal.withStateFrom(doubleClickPreventer)
-            .t(bp.a_2.a()), null, null, { s0(false, false) }, 3))
-        compositeDisposable.a(up.a_2.i(viewModel.storeInfoSubject.withStateFrom(doubleClickPreventer)
-            .t(bp.a_2.a()), null, null, { s0(false, false) }, 3))
+        compositeDisposable.a(viewModel.doneSignal.withStateFrom(doubleClickPreventer)
+            .t(AndroidSchedulers.mainThread()).subscribeBy(onNext = { s0(false, false) }))
+        compositeDisposable.a(viewModel.storeInfoSubject.withStateFrom(doubleClickPreventer)
+            .t(AndroidSchedulers.mainThread()).subscribeBy(onNext = { s0(false, false) }))
 
 
         return b_2.a_2(f0())

@@ -68,11 +68,10 @@ import app.selnolin.DeviceChangeDialog
 import com.quamenix.design.paging.PagingAdapter
 import com.quamenix.selnolin.screens.onboarding.OnboardingActivity
 import com.google.android.material.snackbar.Snackbar
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.disposables.Disposable
-import io.reactivex.disposables.Disposables
-import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import logging.Timber
@@ -109,7 +108,7 @@ class StoreModeFragment : Fragment(), Injectable, DialogInterface.OnDismissListe
      * Starts as an empty disposable, so onActivityResult and onDestroyView can call dispose()
      * before any login subscription exists.
      */
-    private var loginDisposable: Disposable = Disposables.empty()
+    private var loginDisposable: Disposable = Disposable.empty()
 
     /**
      * Valid only between onCreateView and onDestroyView. Any handler that touches binding has to

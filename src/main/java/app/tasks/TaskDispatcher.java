@@ -45,7 +45,7 @@ import installations.DirectoryHolder;
 import lambdas.CacheCallable;
 import logging.Timber;
 import mapping.Mapper;
-import mediautil.ListenerSet;
+import androidx.media3.common.util.ListenerSet;
 import mediautil.MediaLog;
 import proto.EligibleCampaignsResponse;
 import proto.ImpressionList;
@@ -54,10 +54,10 @@ import remoteconfigcache.ConfigCache;
 import remoteconfigcache.ConfigSnapshot;
 import remoteconfigcache.ConfigStorage;
 import review.ReviewHandle;
-import rx.FlowStream;
-import rx.MaybeInput;
-import rx.MaybeStream;
-import rx.TaskScheduler;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.MaybeSource;
+import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.rxjava3.core.Scheduler;
 import rxfunc.MapFunction;
 import rxfuse.FlowableFusion;
 import rxhandlers.ErrorLogger;
@@ -296,15 +296,15 @@ public final class TaskDispatcher implements ListenerSet.Event, ListenerSet.Iter
                         String trigger = (String) input;
                         CampaignCache campaignCache = streamManager.campaignCache;
                         CacheCallable cacheCallable = new CacheCallable(4, campaignCache);
-                        MaybeStream cachedRead = new CallableMaybe<>(cacheCallable);
+                        Maybe cachedRead = new CallableMaybe<>(cacheCallable);
                         com.google.protobuf.v0_2<EligibleCampaignsResponse> parser = EligibleCampaignsResponse.parser();
                         ProtoStorage storage = campaignCache.storage;
-                        MaybeStream storageRead = MaybeStream.fromCallable(new ReadCallable(storage, 1, parser));
+                        Maybe storageRead = Maybe.fromCallable(new ReadCallable(storage, 1, parser));
                         CacheConsumer cacheConsumer = new CacheConsumer(0, campaignCache);
                         FunctionSupport.NoOpConsumer noOp = FunctionSupport.EMPTY_CONSUMER;
                         // Storage is read only when the in-memory read is empty. A storage result
                         // passes through cacheConsumer on success.
-                        MaybeStream cacheOrStorage = cachedRead.switchIfEmpty(new PeekMaybe<>(storageRead, cacheConsumer, noOp));
+                        Maybe cacheOrStorage = cachedRead.switchIfEmpty(new PeekMaybe<>(storageRead, cacheConsumer, noOp));
                         StreamLambda cacheFilter = new StreamLambda(9, campaignCache);
                         FilterMaybe filtered = new FilterMaybe<>(cacheOrStorage, cacheFilter);
                         StreamLambda cacheErrorHandler = new StreamLambda(0, campaignCache);
@@ -314,17 +314,17 @@ public final class TaskDispatcher implements ListenerSet.Event, ListenerSet.Iter
                         DefaultErrorConsumer errorConsumer = new DefaultErrorConsumer();
                         // Cache errors are logged and then swallowed as empty. This makes the
                         // switchIfEmpty below fall back instead of failing.
-                        MaybeStream cacheRead = new PeekMaybe<>(logged, noOp, errorConsumer).onErrorResumeWith(EmptyMaybe.INSTANCE);
+                        Maybe cacheRead = new PeekMaybe<>(logged, noOp, errorConsumer).onErrorResumeWith(EmptyMaybe.INSTANCE);
                         StreamAction cacheWriter = new StreamAction(0, streamManager);
                         CampaignStep campaignStep = new CampaignStep(10, streamManager);
                         CampaignFilter campaignFilter = new CampaignFilter(streamManager, trigger, 0);
                         NumberedFunction numberedFunction = new NumberedFunction(21);
                         CampaignTrigger campaignTrigger = new CampaignTrigger(streamManager, trigger, campaignStep, campaignFilter, numberedFunction);
-                        MaybeStream allImpressions = streamManager.impressionStore.loadImpressions();
+                        Maybe allImpressions = streamManager.impressionStore.loadImpressions();
                         ErrorLogger impressionErrorLogger = new ErrorLogger(1);
                         // Impressions become an empty ImpressionList on empty or error, so the
                         // service fetch always gets an input.
-                        MaybeStream impressions = new PeekMaybe<>(allImpressions, noOp, impressionErrorLogger).defaultIfEmpty(ImpressionList.getDefaultInstance()).onErrorResumeWith(MaybeStream.just(ImpressionList.getDefaultInstance()));
+                        Maybe impressions = new PeekMaybe<>(allImpressions, noOp, impressionErrorLogger).defaultIfEmpty(ImpressionList.getDefaultInstance()).onErrorResumeWith(Maybe.just(ImpressionList.getDefaultInstance()));
                         DirectoryHolder installations = streamManager.installations;
                         BasicTask idTask = installations.getId();
                         StreamLambda idSource = new StreamLambda(10, idTask);
@@ -336,9 +336,9 @@ public final class TaskDispatcher implements ListenerSet.Event, ListenerSet.Iter
                         FunctionSupport.ArrayZipper arrayZipper = new FunctionSupport.ArrayZipper<>(numberedZipper);
                         // Zip emits only when both the id and the token emit. If either is empty,
                         // the zipped source completes empty.
-                        MaybeInput[] sources = {idMaybe, tokenMaybe};
+                        MaybeSource[] sources = {idMaybe, tokenMaybe};
                         ZipMaybe zipped = new ZipMaybe<>(arrayZipper, sources);
-                        TaskScheduler ioScheduler = streamManager.schedulers.io;
+                        Scheduler ioScheduler = streamManager.schedulers.io;
                         // A missing io scheduler fails here, while the chain is built, not on
                         // subscription.
                         if (ioScheduler == null) {
@@ -347,7 +347,7 @@ public final class TaskDispatcher implements ListenerSet.Event, ListenerSet.Iter
                         ObserveOnMaybe observed = new ObserveOnMaybe<>(zipped, ioScheduler);
                         FetchStep serviceFetch = new FetchStep(streamManager, 7, observed);
                         InstallFlags installFlags = streamManager.installFlags;
-                        FlowStream campaigns;
+                        Flowable campaigns;
                         // On a fresh install, only "ON_FOREGROUND" forces a service fetch.
                         // Otherwise only a test device does. Example: freshInstall true with
                         // trigger "ON_BOOT" takes the cache path even on a test device.
@@ -364,7 +364,7 @@ public final class TaskDispatcher implements ListenerSet.Event, ListenerSet.Iter
                             CatalogueUtils.logDebug("Attempting to fetch campaigns using cache");
                             FlatMapMaybe fetched = new FlatMapMaybe<>(impressions, serviceFetch);
                             // Falls back to the service fetch when the cache holds nothing.
-                            MaybeStream cacheOrFetch = cacheRead.switchIfEmpty(new PeekMaybe<>(fetched, cacheWriter, noOp));
+                            Maybe cacheOrFetch = cacheRead.switchIfEmpty(new PeekMaybe<>(fetched, cacheWriter, noOp));
                             FlatMapMaybe triggered = new FlatMapMaybe<>(cacheOrFetch, campaignTrigger);
                             campaigns = (Object) triggered instanceof FlowableFusion ? ((FlowableFusion) (Object) triggered).toFlowable() : new FlowableOfMaybe<>(triggered);
                         }

@@ -1,6 +1,6 @@
 package app.tasks;
 
-import mediautil.ListenerSet;
+import androidx.media3.common.util.ListenerSet;
 
 /**
  * Sends the code and both values to each listener. d0 always runs before y.

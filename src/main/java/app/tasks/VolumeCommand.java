@@ -1,6 +1,6 @@
 package app.tasks;
 
-import mediautil.ListenerSet;
+import androidx.media3.common.util.ListenerSet;
 
 /**
  * Hands the same fixed volume to every listener it runs on.

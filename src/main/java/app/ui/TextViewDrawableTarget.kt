@@ -2,15 +2,17 @@ package app.ui
 
 import android.graphics.drawable.Drawable
 import android.widget.TextView
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 
 class TextViewDrawableTarget(
     private val textView: TextView,
     private val startSide: Boolean,
     private val width: Int,
     private val height: Int
-) : s6.c_2() {
+) : CustomTarget() {
 
-    override fun e(resource: Any, transition: t6.b_2?) {
+    override fun e(resource: Any, transition: Transition?) {
         val drawable = resource as Drawable
         // setCompoundDrawables draws with the drawable's own bounds, so they are set first.
         drawable.setBounds(0, 0, width, height)

@@ -22,6 +22,8 @@ import app.util.hide
 import com.dorritor.sg.catalogue.R
 import java.text.SimpleDateFormat
 import java.util.Date
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.oned.EAN13Writer
 
 interface Action {
     fun perform()
@@ -67,7 +69,7 @@ fun TextView.setTextAlignment(alignment: TextAlignment) {
 fun ImageView.setBarcodeImage(data: String, width: Int, height: Int) {
     // Empty data leaves the current image untouched.
     if (data.isEmpty()) return
-    val bitMatrix = eh.j_2().c(data, pg.a_2.EAN_13, width, height, null)
+    val bitMatrix = EAN13Writer().c(data, BarcodeFormat.EAN_13, width, height, null)
     // One ARGB int per pixel, e.g. 300 x 100 gives 30,000 ints.
     val pixels = IntArray(width * height)
     for (y in 0 until height) {

@@ -40,13 +40,26 @@ import org.json.JSONObject;
 
 import qd.ListFactory;
 import va.LocaleUtils;
+import com.google.android.gms.common.api.internal.RemoteCall;
+import com.google.android.gms.common.internal.BaseGmsClient;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.logging.Logger;
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Tasks;
+import com.google.zxing.common.reedsolomon.GenericGF;
+import javax.inject.Provider;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves many roles, chosen by kind and by constructor. value holds a different type per
  * role, so calling a method that belongs to another role fails with ClassCastException or
  * NullPointerException.
  */
-public final class CompositeHandler implements androidx.media3.exoplayer.source.q_2, m4.o_2, x1_2, t6_2, ma.n_2, w6_2, x2_2, qb.a_2, qb.d_2, be.b_2, ce.b_2 {
+public final class CompositeHandler implements androidx.media3.exoplayer.source.q_2, m4.o_2, x1_2, t6_2, RemoteCall, w6_2, x2_2, Continuation, OnFailureListener, be.b_2, ce.b_2 {
     public static boolean secondaryMethodFetched;
     public static Class reflectedClass;
     public static boolean reflectedClassFetched;
@@ -63,13 +76,13 @@ public final class CompositeHandler implements androidx.media3.exoplayer.source.
 
     public CompositeHandler(WorkDatabase workDatabase) {
         this.kind = 5;
-        rq.j_2.f(workDatabase, "workDatabase");
+        Intrinsics.checkNotNullParameter(workDatabase, "workDatabase");
         this.value = workDatabase;
     }
 
     public CompositeHandler(String str) {
         this.kind = 9;
-        oa.p_2.e(str);
+        Preconditions.e(str);
         this.value = str;
     }
 
@@ -93,7 +106,7 @@ public final class CompositeHandler implements androidx.media3.exoplayer.source.
                     this.value = new ArrayList();
                 }
             } else {
-                this.value = new androidx.lifecycle.t(yg.a_2.o);
+                this.value = new androidx.lifecycle.t(GenericGF.MAXICODE_FIELD_64);
             }
         }
     }
@@ -142,7 +155,7 @@ public final class CompositeHandler implements androidx.media3.exoplayer.source.
         }
     }
 
-    public final void putValue(String key, cq.a_2 value) {
+    public final void putValue(String key, Provider value) {
         ((Map) this.value).put(key, value);
     }
 
@@ -257,13 +270,13 @@ public final class CompositeHandler implements androidx.media3.exoplayer.source.
 
     @Override
     public final void o(com.google.android.gms.common.api.a_2.e_2 settingsClient, Object postInterceptor) {
-        hb.d_2 resultListenerHolder = (hb.d_2) this.value;
-        oa.b_2 callingAppId = (db.q_2) settingsClient;
-        qb.h listener = (qb.h) postInterceptor;
+        LocationSettingsRequest resultListenerHolder = (LocationSettingsRequest) this.value;
+        BaseGmsClient callingAppId = (db.q_2) settingsClient;
+        TaskCompletionSource listener = (TaskCompletionSource) postInterceptor;
         c0_2 immutableConfig = new c0_2(listener);
         callingAppId.getClass();
         // Requires value to be non-null before the request is sent.
-        oa.p_2.a("locationSettingsRequest can't be null nor empty.", resultListenerHolder != null);
+        Preconditions.a("locationSettingsRequest can't be null nor empty.", resultListenerHolder != null);
         db.p_2 callback = new db.p_2(immutableConfig);
         ((db.h)callingAppId.x()).j(resultListenerHolder, callback);
     }
@@ -293,11 +306,11 @@ public final class CompositeHandler implements androidx.media3.exoplayer.source.
     }
 
     @Override
-    public final Object q(qb.g_2 bundle) {
+    public final Object q(Task bundle) {
         ArrayList errors2 = new ArrayList();
         // Copies the collection so the result does not share value.
         errors2.addAll((Collection) this.value);
-        return qb.j_2.e(errors2);
+        return Tasks.e(errors2);
     }
 
     @Override
@@ -347,7 +360,7 @@ public final class CompositeHandler implements androidx.media3.exoplayer.source.
     public final void x(Exception e) {
         // Other exceptions schedule nothing.
         if (e instanceof FirebaseNetworkException) {
-            ra.a_2 logger = xd.j_2.e;
+            Logger logger = xd.j_2.e;
             logger.d("Failure to refresh token; scheduling refresh after failure");
             xd.j_2 tokenRefreshManager = (xd.j_2) ((ja.n_2) this.value).v;
             int errorCount = (int) tokenRefreshManager.b;

@@ -21,13 +21,25 @@ import com.dorritor.sg.catalogue.R;
 
 import qd.ListFactory;
 
-import u1.x_2;
+import androidx.media3.common.util.Util;
 
-import v4.q0_2;
+import androidx.work.impl.WorkerWrapper;
 
 import app.tasks.b1_2;
 import app.tasks.d1_2;
 import app.tasks.j0_2;
+import androidx.media3.common.util.ConditionVariable;
+import androidx.media3.common.util.Log;
+import androidx.media3.common.util.NetworkTypeObserver;
+import androidx.media3.exoplayer.DecoderCounters;
+import androidx.media3.exoplayer.video.VideoRendererEventListener;
+import androidx.work.impl.utils.futures.AbstractFuture;
+import com.bumptech.glide.RequestBuilder;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.firebase.perf.logging.AndroidLogger;
+import com.google.firebase.perf.session.gauges.MemoryGaugeCollector;
+import com.google.firebase.perf.v1.AndroidMemoryReading;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of several fixed actions chosen by kind. Each kind fixes the types of target and
@@ -64,8 +76,8 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 1: {
-                u1.n_2 loader = (u1.n_2) this.target;
-                u1.n_2.a_2 callback = (u1.n_2.a_2) this.payload;
+                NetworkTypeObserver loader = (NetworkTypeObserver) this.target;
+                NetworkTypeObserver.a_2 callback = (NetworkTypeObserver.a_2) this.payload;
                 int networkType;
                 // Reads the network type under loader.c and calls back after leaving the lock, so
                 // the callback never runs while the lock is held.
@@ -93,7 +105,7 @@ public final class DispatchRunnable implements Runnable {
                     }
                     return;
                 } catch (ExoPlaybackException e) {
-                    u1.l_2.d("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", e);
+                    Log.d("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", e);
                     throw new RuntimeException(e);
                 }
             }
@@ -105,12 +117,12 @@ public final class DispatchRunnable implements Runnable {
             }
             case 4: {
                 androidx.media3.exoplayer.audio.a_2.a_3 sink = (androidx.media3.exoplayer.audio.a_2.a_3) this.target;
-                y1.f_2 listener = (y1.f_2) this.payload;
+                DecoderCounters listener = (DecoderCounters) this.payload;
                 sink.getClass();
                 synchronized (listener) {
                 }
                 androidx.media3.exoplayer.audio.a_2 audioSink = sink.b;
-                int i10 = x_2.a;
+                int i10 = Util.a;
                 audioSink.l(listener);
                 return;
             }
@@ -118,13 +130,13 @@ public final class DispatchRunnable implements Runnable {
                 androidx.media3.exoplayer.audio.a_2.a_3 sink = (androidx.media3.exoplayer.audio.a_2.a_3) this.target;
                 String data = (String) this.payload;
                 sink.getClass();
-                int i11 = x_2.a;
+                int i11 = Util.a;
                 sink.b.h(data);
                 return;
             }
             case 6: {
                 AudioTrack track = (AudioTrack) this.target;
-                u1.e_2 finishedReleaseCallback = (u1.e_2) this.payload;
+                ConditionVariable finishedReleaseCallback = (ConditionVariable) this.payload;
                 Object obj = DefaultAudioSink.d0;
                 try {
                     track.flush();
@@ -155,36 +167,36 @@ public final class DispatchRunnable implements Runnable {
                 throw null;
             }
             case 9: {
-                r2.l_2.a_2 eventDispatcher = (r2.l_2.a_2) this.target;
-                y1.f_2 listener2 = (y1.f_2) this.payload;
+                VideoRendererEventListener.a_2 eventDispatcher = (VideoRendererEventListener.a_2) this.target;
+                DecoderCounters listener2 = (DecoderCounters) this.payload;
                 eventDispatcher.getClass();
-                int i14 = x_2.a;
+                int i14 = Util.a;
                 eventDispatcher.b.g(listener2);
                 return;
             }
             case 10: {
-                r2.l_2.a_2 eventDispatcher2 = (r2.l_2.a_2) this.target;
+                VideoRendererEventListener.a_2 eventDispatcher2 = (VideoRendererEventListener.a_2) this.target;
                 String data2 = (String) this.payload;
                 eventDispatcher2.getClass();
-                int i15 = x_2.a;
+                int i15 = Util.a;
                 eventDispatcher2.b.d(data2);
                 return;
             }
             case 11: {
-                q0_2 errorMapper = (q0_2) this.target;
-                nd.d_2 errorResult = (nd.d_2) this.payload;
-                // Cancels the result only when errorMapper.I.t is an f5.a_2.b_2; otherwise nothing
+                WorkerWrapper errorMapper = (WorkerWrapper) this.target;
+                ListenableFuture errorResult = (ListenableFuture) this.payload;
+                // Cancels the result only when errorMapper.I.t is an AbstractFuture.b_2; otherwise nothing
                 // happens.
-                if (errorMapper.I.t instanceof f5.a_2.b_2) {
+                if (errorMapper.I.t instanceof AbstractFuture.b_2) {
                     errorResult.cancel(true);
                 }
                 return;
             }
             case 13: {
-                bg.e_2 tracer = (bg.e_2) this.target;
+                MemoryGaugeCollector tracer = (MemoryGaugeCollector) this.target;
                 com.google.firebase.perf.util.j_2 frame = (com.google.firebase.perf.util.j_2) this.payload;
-                wf.a_2 logger = bg.e_2.f;
-                dg.b_2 screenFrame = tracer.b(frame);
+                AndroidLogger logger = MemoryGaugeCollector.f;
+                AndroidMemoryReading screenFrame = tracer.b(frame);
                 // Frames for which b returns null are dropped.
                 if (screenFrame != null) {
                     tracer.b.add(screenFrame);
@@ -195,8 +207,8 @@ public final class DispatchRunnable implements Runnable {
             case 14: {
                 TransitionDrawable transitionDrawable = (TransitionDrawable) this.target;
                 CrossFadeTransition crossFadeTransition = (CrossFadeTransition) this.payload;
-                rq.j_2.f(transitionDrawable, "$transitionDrawable");
-                rq.j_2.f(crossFadeTransition, "this$0");
+                Intrinsics.checkNotNullParameter(transitionDrawable, "$transitionDrawable");
+                Intrinsics.checkNotNullParameter(crossFadeTransition, "this$0");
                 // The cross-fade runs for 400 ms.
                 transitionDrawable.startTransition(400);
                 return;
@@ -205,8 +217,8 @@ public final class DispatchRunnable implements Runnable {
                 PlayerBinding viewBinding = (PlayerBinding) this.target;
                 String url = (String) this.payload;
                 int i16 = MediaBannerItem.MediaBannerHorizontalItem.defaultIndex;
-                rq.j_2.f(viewBinding, "$viewBinding");
-                rq.j_2.f(url, "$url");
+                Intrinsics.checkNotNullParameter(viewBinding, "$viewBinding");
+                Intrinsics.checkNotNullParameter(url, "$url");
                 boolean z10 = true;
                 View view = viewBinding.x;
                 Context context = view.getContext();
@@ -218,7 +230,7 @@ public final class DispatchRunnable implements Runnable {
                 }
                 // Requests a square image with bannerHeight on each side.
                 if (!z10) {
-                    ((hi.n_2) ((hi.n_2<Drawable>) ListFactory.imageRequests(view.getContext()).r(url).h(R.drawable.ic_noimage).t(R.drawable.placeholder_grey_rectangle)).s(MediaBannerVerticalItem.bannerHeight, MediaBannerVerticalItem.bannerHeight)).I(viewBinding.thumbnailView);
+                    ((RequestBuilder) ((RequestBuilder<Drawable>) ListFactory.imageRequests(view.getContext()).r(url).h(R.drawable.ic_noimage).t(R.drawable.placeholder_grey_rectangle)).s(MediaBannerVerticalItem.bannerHeight, MediaBannerVerticalItem.bannerHeight)).I(viewBinding.thumbnailView);
                     return;
                 }
                 return;

@@ -5,9 +5,9 @@ import android.view.ViewGroup;
 
 import java.util.WeakHashMap;
 
-import u0.d0;
-import u0.g_2;
-import u0.n0_2;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.MarginLayoutParamsCompat;
+import androidx.core.view.ViewPropertyAnimatorCompat;
 
 public final class ViewUtils {
     /**
@@ -23,14 +23,14 @@ public final class ViewUtils {
         if (isRtl(view)) {
             if (includePadding) {
                 int left = view.getLeft();
-                WeakHashMap<View, n0_2> weakHashMap = d0.a;
-                return d0.e_2.e(view) + left;
+                WeakHashMap<View, ViewPropertyAnimatorCompat> weakHashMap = ViewCompat.a;
+                return ViewCompat.e_2.e(view) + left;
             }
             return view.getLeft();
         } else if (includePadding) {
             int right = view.getRight();
-            WeakHashMap<View, n0_2> weakHashMap = d0.a;
-            return right - d0.e_2.e(view);
+            WeakHashMap<View, ViewPropertyAnimatorCompat> weakHashMap = ViewCompat.a;
+            return right - ViewCompat.e_2.e(view);
         } else {
             return view.getRight();
         }
@@ -42,14 +42,14 @@ public final class ViewUtils {
         }
         // The cast throws ClassCastException if the view's layout params aren't
         // MarginLayoutParams.
-        return g_2.b((ViewGroup.MarginLayoutParams) view.getLayoutParams());
+        return MarginLayoutParamsCompat.getMarginStart((ViewGroup.MarginLayoutParams) view.getLayoutParams());
     }
 
     public static int getMarginEnd(View view) {
         if (view == null) {
             return 0;
         }
-        return g_2.c((ViewGroup.MarginLayoutParams) view.getLayoutParams());
+        return MarginLayoutParamsCompat.getMarginEnd((ViewGroup.MarginLayoutParams) view.getLayoutParams());
     }
 
     public static int getEnd(View view, boolean includePadding) {
@@ -61,14 +61,14 @@ public final class ViewUtils {
         if (isRtl(view)) {
             if (includePadding) {
                 int right = view.getRight();
-                WeakHashMap<View, n0_2> weakHashMap = d0.a;
-                return right - d0.e_2.f(view);
+                WeakHashMap<View, ViewPropertyAnimatorCompat> weakHashMap = ViewCompat.a;
+                return right - ViewCompat.e_2.f(view);
             }
             return view.getRight();
         } else if (includePadding) {
             int left = view.getLeft();
-            WeakHashMap<View, n0_2> weakHashMap = d0.a;
-            return left + d0.e_2.f(view);
+            WeakHashMap<View, ViewPropertyAnimatorCompat> weakHashMap = ViewCompat.a;
+            return left + ViewCompat.e_2.f(view);
         } else {
             return view.getLeft();
         }
@@ -82,8 +82,8 @@ public final class ViewUtils {
     }
 
     public static boolean isRtl(View view) {
-        WeakHashMap<View, n0_2> weakHashMap = d0.a;
+        WeakHashMap<View, ViewPropertyAnimatorCompat> weakHashMap = ViewCompat.a;
         // True only when d0.e_2.d(view) returns 1. Any other value counts as left-to-right.
-        return d0.e_2.d(view) == 1;
+        return ViewCompat.e_2.d(view) == 1;
     }
 }

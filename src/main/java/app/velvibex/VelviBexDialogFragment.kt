@@ -19,6 +19,10 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.dorritor.sg.catalogue.R
 import javax.inject.Inject
+import androidx.databinding.DataBindingUtil
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 class VelviBexDialogFragment : BottomSheetDialogFragment(), Injectable
 {
@@ -34,7 +38,7 @@ class VelviBexDialogFragment : BottomSheetDialogFragment(), Injectable
     // Bundle.getInt returns 0 for a missing key, so this fails only when there are no arguments.
     // In that case checkNotNull throws IllegalStateException on the first tap.
     private val promotionType: Int by lazy { checkNotNull(arguments?.getInt(ARGS_TYPE)) }
-    private val compositeDisposable = dp.a_2()
+    private val compositeDisposable = CompositeDisposable()
 
     override fun I(context: Context)
     {
@@ -71,7 +75,7 @@ class VelviBexDialogFragment : BottomSheetDialogFragment(), Injectable
     override fun w0(dialog: Dialog, style: Int)
     {
         // Inflated with a null parent. The view is attached only by setContentView at the end.
-        binding = c1.v_2.u(LayoutInflater.from(
+        binding = DataBindingUtil.inflate(LayoutInflater.from(
                 t()), R.layout.dialog_login_promotion, null, false, null) as ButtonPairBinding
         binding.item = viewModel
 
@@ -80,31 +84,19 @@ class VelviBexDialogFragment : BottomSheetDialogFragment(), Injectable
         compositeDisposable.a(doubleClickPreventer.observeThrottled())
         // Both tap streams are filtered through the same doubleClickPreventer.
         compositeDisposable.a(
-            up.a_2.i(
-                FlowFilters.filterThrottledElements(viewModel.tappedLogin, doubleClickPreventer, AlwaysFalse)
-                    .t(bp.a_2.a()),
-                null,
-                null,
-                {
+            FlowFilters.filterThrottledElements(viewModel.tappedLogin, doubleClickPreventer, AlwaysFalse)
+                    .t(AndroidSchedulers.mainThread()).subscribeBy(onNext = {
                     ((y(true) as? VelviBexListener)?.onLoginClicked(promotionType))
                     r0()
-                },
-                3
-            )
+                })
         )
 
         compositeDisposable.a(
-            up.a_2.i(
-                FlowFilters.filterThrottledElements(viewModel.tappedSignUp, doubleClickPreventer, AlwaysFalse)
-                    .t(bp.a_2.a()),
-                null,
-                null,
-                {
+            FlowFilters.filterThrottledElements(viewModel.tappedSignUp, doubleClickPreventer, AlwaysFalse)
+                    .t(AndroidSchedulers.mainThread()).subscribeBy(onNext = {
                     ((y(true) as? VelviBexListener)?.onSignUpClicked(promotionType))
                     r0()
-                },
-                3
-            )
+                })
         )
 
         dialog.setContentView(binding.x)

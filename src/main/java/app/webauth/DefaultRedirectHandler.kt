@@ -3,6 +3,7 @@ package app.webauth
 import android.net.Uri
 import app.flow.IndexedForwarder
 import java.util.LinkedHashMap
+import io.reactivex.rxjava3.internal.functions.Functions
 
 internal class DefaultRedirectHandler(val viewModel: WebViewModel) : WebViewModel.RedirectHandler {
     /**
@@ -16,8 +17,8 @@ internal class DefaultRedirectHandler(val viewModel: WebViewModel) : WebViewMode
                     5,
                     ObserveCompletionAction(viewModel)
                 ),
-                gp.a_2.e,
-                gp.a_2.c
+                Functions.ON_ERROR_MISSING,
+                Functions.EMPTY_ACTION
             )
         )
         // Runs after the subscription above is in place.

@@ -2,6 +2,7 @@ package app.webauth
 
 import account.linkage.ActionRunnable
 import app.network.Signal
+import io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver
 
 /**
  * Forces a settings fetch with the cache bypassed and deleted entries included.
@@ -13,7 +14,7 @@ internal class ObserveCompletionAction(val target: WebViewModel) : (Signal) -> U
             includeDeleted = true,
             force = false
         ).m()
-        val observer = ip.e_2(ActionRunnable(9, target))
+        val observer = CallbackCompletableObserver(ActionRunnable(9, target))
         completable.b(observer)
         // The observer is held in target.disposables, which ties it to the view model.
         target.disposables.a(observer)

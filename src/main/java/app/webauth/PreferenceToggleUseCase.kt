@@ -1,12 +1,13 @@
 package app.webauth
 
 import app.catalogue.model2.ViewModelContract
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Exposes one boolean preference as a stream together with a setter.
  */
 internal interface PreferenceToggleUseCase : ViewModelContract {
-    fun observeEnabled(): cp.p_2<Boolean>
+    fun observeEnabled(): Single<Boolean>
 
     fun setEnabled(enabled: Boolean)
 }

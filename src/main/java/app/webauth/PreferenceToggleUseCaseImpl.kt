@@ -3,18 +3,20 @@ package app.webauth
 import app.catalogue.model2.BaseViewModel
 import app.config2.NetworkStateMonitor
 import app.preferences.ReactiveSettingsStore
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Every call is passed on to commonPreferencesDataManager. Only writes go through the base class.
  */
 internal class PreferenceToggleUseCaseImpl(
-    subscribeOnScheduler: cp.o_2,
-    observeOnScheduler: cp.o_2,
+    subscribeOnScheduler: Scheduler,
+    observeOnScheduler: Scheduler,
     networkStateObserver: NetworkStateMonitor,
     val commonPreferencesDataManager: ReactiveSettingsStore,
 ) : BaseViewModel(subscribeOnScheduler, observeOnScheduler, networkStateObserver),
     PreferenceToggleUseCase {
-    override fun observeEnabled(): cp.p_2<kotlin.Boolean> = commonPreferencesDataManager.observeEnabled()
+    override fun observeEnabled(): Single<kotlin.Boolean> = commonPreferencesDataManager.observeEnabled()
 
     override fun setEnabled(enabled: kotlin.Boolean) {
         // The write is given to executeUseCase instead of being called directly, unlike the read

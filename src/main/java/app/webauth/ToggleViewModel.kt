@@ -1,6 +1,7 @@
 package app.webauth
 
 import viewmodel.UseCaseViewModel
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 internal class ToggleViewModel(
     useCase: PreferenceToggleUseCase,
@@ -10,5 +11,5 @@ internal class ToggleViewModel(
     /**
      * ToggleEnabledAction feeds this subject with enabled values.
      */
-    val enabledSubject: zp.b_2<kotlin.Boolean> = zp.b_2()
+    val enabledSubject: PublishSubject<kotlin.Boolean> = PublishSubject.create()
 }

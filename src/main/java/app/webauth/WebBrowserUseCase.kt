@@ -2,12 +2,13 @@ package app.webauth
 
 import app.catalogue.model2.ViewModelContract
 import app.config.RemoteConfigModel
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * Contract for web screens: remote config, translations, the size cache, tokens and preferences.
  */
 interface WebBrowserUseCase : ViewModelContract {
-    fun remoteConfig(): np.a0_2<RemoteConfigModel>
+    fun remoteConfig(): Observable<RemoteConfigModel>
 
     fun loadRemoteConfig()
 
@@ -27,9 +28,9 @@ interface WebBrowserUseCase : ViewModelContract {
 
     fun refreshToken(token: String)
 
-    fun observeAccessToken(): cp.j_2<String>
+    fun observeAccessToken(): Observable<String>
 
-    fun observeUserId(): cp.j_2<String>
+    fun observeUserId(): Observable<String>
 
     fun setPreference(
         key: String,

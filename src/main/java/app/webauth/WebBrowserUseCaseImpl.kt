@@ -11,10 +11,13 @@ import app.productdetail.IndexedConsumer
 import app.remoteconfig.RemoteConfigSource
 import app.rx.RxOutlines
 import com.quamenix.data.bratavio.entity.local.BrataVioRecommendedSizeCache
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 
 internal class WebBrowserUseCaseImpl(
-    subscribeOnScheduler: cp.o_2,
-    observeOnScheduler: cp.o_2,
+    subscribeOnScheduler: Scheduler,
+    observeOnScheduler: Scheduler,
     networkStateObserver: NetworkStateMonitor,
     val accountPreferences: CommonPreferences,
     val commonPreferencesDataManager: ReactiveSettingsStore,
@@ -30,12 +33,12 @@ internal class WebBrowserUseCaseImpl(
      * loadRemoteConfig is the only code shown that emits here. remoteConfig exposes this same
      * subject.
      */
-    val remoteConfigSubject: zp.a_2<RemoteConfigModel> = zp.a_2.F()
+    val remoteConfigSubject: BehaviorSubject<RemoteConfigModel> = BehaviorSubject.create()
 
     /**
      * The same subject is passed as both arguments.
      */
-    override fun remoteConfig(): np.a0_2<RemoteConfigModel> =
+    override fun remoteConfig(): Observable<RemoteConfigModel> =
         RxOutlines.wrap(this.remoteConfigSubject, this.remoteConfigSubject)
 
     /**
@@ -44,18 +47,9 @@ internal class WebBrowserUseCaseImpl(
     override fun loadRemoteConfig() {
         // Falls back to an empty config on error and pushes the result to the subject.
         this.executeUseCase(
-            jp.j_2(
-                op.f_2(
-                    op.r_2(
-                        this.remoteConfigDataManager.load(),
-                        null,
-                        RemoteConfigModel(null, null, null, null, 0, null, -1)
-                    ),
-                    IndexedConsumer(11) { config: RemoteConfigModel ->
+            this.remoteConfigDataManager.load().onErrorReturn(null).doOnSuccess(IndexedConsumer(11) { config: RemoteConfigModel ->
                         this.remoteConfigSubject.e(config)
-                    }
-                )
-            )
+                    }).ignoreElement()
         )
     }
 
@@ -84,7 +78,7 @@ internal class WebBrowserUseCaseImpl(
      */
     override fun getAccessToken(): String = this.accountPreferences.getUserId() ?: ""
 
-    override fun observeUserId(): cp.j_2<String> = this.commonPreferencesDataManager.observeUserId()
+    override fun observeUserId(): Observable<String> = this.commonPreferencesDataManager.observeUserId()
 
     override fun setPreference(
         key: String,
@@ -101,7 +95,7 @@ internal class WebBrowserUseCaseImpl(
         this.commonPreferencesDataManager.refreshToken(token)
     )
 
-    override fun observeAccessToken(): cp.j_2<String> {
+    override fun observeAccessToken(): Observable<String> {
         return commonPreferencesDataManager.observeAccessToken()
     }
 }

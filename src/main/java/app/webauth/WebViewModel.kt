@@ -8,6 +8,9 @@ import payment.SettingsRemoteSource
 import links.model.ExternalAppLinksBusinessModel
 import viewmodel.IqBaseViewModel
 import java.util.LinkedHashMap
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 /**
  * Holds the web screen's flags, its events, its redirect table and the subjects that views
@@ -36,55 +39,55 @@ internal open class WebViewModel(
      */
     lateinit var tracker: CookieStore
 
-    val titleEvent: c1.o_2<String> = c1.o_2()
+    val titleEvent: ObservableField<String> = ObservableField()
 
-    val subtitleEvent: c1.o_2<String> = c1.o_2()
+    val subtitleEvent: ObservableField<String> = ObservableField()
 
     var lastUrl: String? = null
 
     /**
      * loadingFlag, errorFlag and visibleFlag all start as false.
      */
-    val loadingFlag: c1.n_2 = c1.n_2(false)
+    val loadingFlag: ObservableBoolean = ObservableBoolean(false)
 
-    val errorFlag: c1.n_2 = c1.n_2(false)
+    val errorFlag: ObservableBoolean = ObservableBoolean(false)
 
-    val visibleFlag: c1.n_2 = c1.n_2(false)
+    val visibleFlag: ObservableBoolean = ObservableBoolean(false)
 
     /**
      * Keeps insertion order and stores one handler per Uri.
      */
     val redirectHandlers: LinkedHashMap<Uri, RedirectHandler> = LinkedHashMap()
 
-    val loginSubject: zp.b_2<Signal> = zp.b_2()
+    val loginSubject: PublishSubject<Signal> = PublishSubject.create()
 
-    val backSubject: zp.b_2<Signal> = zp.b_2()
+    val backSubject: PublishSubject<Signal> = PublishSubject.create()
 
-    val closeSubject: zp.b_2<Signal> = zp.b_2()
+    val closeSubject: PublishSubject<Signal> = PublishSubject.create()
 
     init {
         // This subject is created but never kept.
-        zp.b_2<Signal>()
+        PublishSubject.create<Signal>()
     }
 
-    val refreshSubject: zp.b_2<Signal> = zp.b_2()
+    val refreshSubject: PublishSubject<Signal> = PublishSubject.create()
 
-    val retrySubject: zp.b_2<Signal> = zp.b_2()
+    val retrySubject: PublishSubject<Signal> = PublishSubject.create()
 
-    val uriSubject: zp.b_2<Uri> = zp.b_2()
+    val uriSubject: PublishSubject<Uri> = PublishSubject.create()
 
-    val pairSubject: zp.b_2<Pair<String, String>> = zp.b_2()
+    val pairSubject: PublishSubject<Pair<String, String>> = PublishSubject.create()
 
-    val stringSubject: zp.b_2<String> = zp.b_2()
+    val stringSubject: PublishSubject<String> = PublishSubject.create()
 
-    val resultSubject: zp.b_2<Signal> = zp.b_2()
+    val resultSubject: PublishSubject<Signal> = PublishSubject.create()
 
     /**
      * ApplyRemoteConfigAction fills this from remote config.
      */
     val urlListHolder: ExternalAppLinksBusinessModel = ExternalAppLinksBusinessModel(null)
 
-    val tokenSubject: zp.b_2<String> = zp.b_2()
+    val tokenSubject: PublishSubject<String> = PublishSubject.create()
 
     fun registerRedirect(
         uri: Uri,

@@ -9,8 +9,8 @@ import app.locale.LocaleUtils
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity
 import fd.d_2
 import logging.Logger
-import qb.h
-import qb.j_2
+import com.google.android.gms.tasks.TaskCompletionSource
+import com.google.android.gms.tasks.Tasks
 import v4.hasText
 
 class PurchaseCompletedAction(
@@ -35,7 +35,7 @@ class PurchaseCompletedAction(
                         val manager = fragment.manager
                         val activity = fragment.requireActivity()
                         val flow = if (reviewHelper.b()) {
-                            j_2.e(null)
+                            Tasks.e(null)
                         } else {
                             // Shows the Play in-app review dialog
                             Intent(activity, PlayCoreDialogWrapperActivity::class.java).run {
@@ -43,7 +43,7 @@ class PurchaseCompletedAction(
                                 // The current system UI visibility flags are passed along under
                                 // window_flags.
                                 putExtra("window_flags", activity.window.decorView.windowSystemUiVisibility)
-                                val resultReceiver = h<Void>()
+                                val resultReceiver = TaskCompletionSource<Void>()
                                 putExtra("result_receiver", d_2(manager.u as Handler?, resultReceiver))
                                 activity.startActivity(this)
                                 resultReceiver.a

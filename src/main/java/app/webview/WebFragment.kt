@@ -69,14 +69,13 @@ import ext.mainActivity
 import ext.requireAppCompatActivity
 import ext.showError
 import app.injection.Injectable
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.disposables.Disposable
-import io.reactivex.disposables.Disposables
-import io.reactivex.rxkotlin.Observables
-import io.reactivex.rxkotlin.addTo
-import io.reactivex.rxkotlin.subscribeBy
-import io.reactivex.subjects.PublishSubject
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.kotlin.Observables
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxjava3.subjects.PublishSubject
 import jsbridge.accessTokenPayload
 import jsbridge.userPayload
 import navigation.Navigator
@@ -131,7 +130,7 @@ abstract class WebFragment : Fragment(), Injectable {
     lateinit var searchDataManager: SearchDataManager<ProductListBusinessModel, StoreBusinessModel, RecommendedStoresBusinessModel, StoreListBusinessModel>
     val checkoutCompleteSubject: PublishSubject<EmptyEvent> = PublishSubject.create()
     val compositeDisposable = CompositeDisposable()
-    var pageLoadDisposable: Disposable = Disposables.empty()
+    var pageLoadDisposable: Disposable = Disposable.empty()
     var cacheMode: Int = WebSettings.LOAD_NO_CACHE
     lateinit var binding: FragmentWebBinding
     lateinit var webViewModel: WebViewModel

@@ -15,8 +15,8 @@ import app.product.ProductStyleType
 import app.webauth.ExtendedWebViewModel
 import app.webauth.WebViewModel
 import com.dorritor.sg.catalogue.R
-import m4.u_2
-import m4.x_2
+import androidx.transition.Transition
+import androidx.transition.TransitionListenerAdapter
 
 class WebViewFragment2 : WebFragment(), Trackable {
 
@@ -49,11 +49,11 @@ class WebViewFragment2 : WebFragment(), Trackable {
         cacheMode = WebSettings.LOAD_DEFAULT
         // The URL is set exactly once: from the transition listener when enterTransition is a u_2,
         // otherwise right away.
-        val transition = enterTransition as? u_2
+        val transition = enterTransition as? Transition
         if (transition != null) {
             // Load the page only once the enter transition has finished
-            transition.a(object : x_2() {
-                override fun e(transition: u_2) {
+            transition.a(object : TransitionListenerAdapter() {
+                override fun e(transition: Transition) {
                     viewModel.setPageUrl(this@WebViewFragment2.startUrl)
                 }
             })

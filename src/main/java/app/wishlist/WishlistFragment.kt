@@ -16,8 +16,8 @@ import app.messagebox.PushNotificationDialog
 import app.product.mapper.ProductViewModel
 import app.ui.requireCallbackHost
 import com.dorritor.ja.catalogue.databinding.FragmentFavoriteBinding
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 class WishlistFragment : CartBadgeFragment(), ViewPager.OnPageChangeListener {
     lateinit var viewModel: ProductViewModel

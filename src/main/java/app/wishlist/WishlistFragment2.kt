@@ -52,9 +52,14 @@ import java.util.concurrent.TimeUnit
 
 import javax.inject.Inject
 
-import up.i
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 import v4.showSafely
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
  * Child page of WishlistFragment. onAttach requires that fragment as its parent, or checkNotNull
@@ -73,7 +78,7 @@ class WishlistFragment2 : Fragment(), Injectable {
     lateinit var cartBadgeViewModel: PaymentViewModel
 
     var binding: FragmentFavoriteProductListBinding by autoCleared()
-    private val compositeDisposable = dp.a_2()
+    private val compositeDisposable = CompositeDisposable()
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // 12 is the request code used when the login screen is opened
@@ -110,16 +115,16 @@ class WishlistFragment2 : Fragment(), Injectable {
         disposables.a(
                 favoriteUseCase.favoriteErrors()
                         .z(viewModel.subscribeScheduler)
-                        .i { viewModel.onFavoriteError(it) }
+                        .subscribeBy { viewModel.onFavoriteError(it) }
         )
         val productUseCase = viewModel.addListenersToDisposable
         disposables.a(
                 productUseCase.productErrors()
                         .z(viewModel.subscribeScheduler)
-                        .i { viewModel.onProductError(it) }
+                        .subscribeBy { viewModel.onProductError(it) }
         )
         disposables.a(
-                np.x_2(productUseCase.favoriteChanges()) { viewModel.toFavoriteChange(it) }
+                productUseCase.favoriteChanges().flatMapSingle { viewModel.toFavoriteChange(it) }
                         .i({}) { viewModel.onFavoriteChanged(it) }
         )
         // errorEvents() is subscribed twice: here for the view model's own handling, and again in
@@ -127,11 +132,11 @@ class WishlistFragment2 : Fragment(), Injectable {
         disposables.a(
                 viewModel.errorEvents()
                         .z(viewModel.subscribeScheduler)
-                        .i { viewModel.onErrorEvent(it) }
+                        .subscribeBy { viewModel.onErrorEvent(it) }
         )
         disposables.a(
                 viewModel.membershipUseCase.membershipChanges()
-                        .w({ viewModel.onMembershipChanged(it) }, gp.a_2.e, gp.a_2.c)
+                        .w({ viewModel.onMembershipChanged(it) }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
         )
     }
 
@@ -169,23 +174,23 @@ class WishlistFragment2 : Fragment(), Injectable {
             android.R.color.holo_red_light
         )
 
-        compositeDisposable.a(pagingAdapter.events.t(bp.a_2.a()).i { viewModel.fetchProducts() })
+        compositeDisposable.a(pagingAdapter.events.t(AndroidSchedulers.mainThread()).subscribeBy { viewModel.fetchProducts() })
 
         // When the list order is not the default, products are passed through reordered() before
         // display. The default order keeps them as emitted.
-        compositeDisposable.a(viewModel.productListUpdates.t(bp.a_2.a()).i { products ->
+        compositeDisposable.a(viewModel.productListUpdates.t(AndroidSchedulers.mainThread()).subscribeBy { products ->
             val list = if (f0().listOrder().isDefault()) products else products.reordered()
             pagingAdapter.setItems(list, false)
         })
-        compositeDisposable.a(viewModel.pagingStates.t(bp.a_2.a()).i { pagingAdapter.setPagingState(state = it, autoChange = true) })
+        compositeDisposable.a(viewModel.pagingStates.t(AndroidSchedulers.mainThread()).subscribeBy { pagingAdapter.setPagingState(state = it, autoChange = true) })
 
         compositeDisposable.a(
                 viewModel.productClicks
                         .i(rippleDuration, TimeUnit.MILLISECONDS)
                         .filterWithPredicate(doubleClickPreventer)
-                        .z(yp.a_2.c)
-                        .t(bp.a_2.a())
-                        .i { (position, item) ->
+                        .z(Schedulers.io())
+                        .t(AndroidSchedulers.mainThread())
+                        .subscribeBy { (position, item) ->
                             binding.productList.layoutManager?.B(position)?.let { view ->
                                 val imageView = view.findViewById<ImageView>(R.id.product_image)
 
@@ -212,9 +217,9 @@ class WishlistFragment2 : Fragment(), Injectable {
 
         compositeDisposable.a(
             viewModel.storeListClicks
-                .t(bp.a_2.a())
+                .t(AndroidSchedulers.mainThread())
                 .filterWithPredicate(doubleClickPreventer)
-                .i {
+                .subscribeBy {
                     val type = PermissionRationaleType.LOCATION_STORE_LIST
                     // With no current activity the permission dialog is not shown, and the click
                     // has no effect.
@@ -225,23 +230,23 @@ class WishlistFragment2 : Fragment(), Injectable {
                 }
         )
 
-        compositeDisposable.a(viewModel.scrollToTopEvents.t(bp.a_2.a()).i {
+        compositeDisposable.a(viewModel.scrollToTopEvents.t(AndroidSchedulers.mainThread()).subscribeBy {
             binding.productList.g0(0)
             Handler(Looper.getMainLooper()).postDelayed(d1_2(22, this), 100)
         })
 
         compositeDisposable.a(
                 viewModel.loginRequiredEvents
-                        .t(bp.a_2.a())
-                        .i {
+                        .t(AndroidSchedulers.mainThread())
+                        .subscribeBy {
                             LoginPromptDialogFragment.newInstance(getString(R.string.text_bis_login_required)).x0(v(), null)
                         }
         )
 
         compositeDisposable.a(
                 viewModel.backInStockRequests
-                        .t(bp.a_2.a())
-                        .i {
+                        .t(AndroidSchedulers.mainThread())
+                        .subscribeBy {
                             RegisterBackInStockDialog.newInstance(it).x0(v(), null)
                         }
         )
@@ -249,19 +254,19 @@ class WishlistFragment2 : Fragment(), Injectable {
         compositeDisposable.a(
                 bisViewModel
                         .registeredEvents
-                        .t(bp.a_2.a())
-                        .i {
+                        .t(AndroidSchedulers.mainThread())
+                        .subscribeBy {
                             BackInStockRegisterDialog().x0(v(), null)
                         }
         )
 
-        compositeDisposable.a(viewModel.loginRequests.t(bp.a_2.a()).i {
+        compositeDisposable.a(viewModel.loginRequests.t(AndroidSchedulers.mainThread()).subscribeBy {
             // Request code 12 must match the check in onActivityResult, or a finished login is
             // never handled.
             navigator.openLogin(this, 12)
         })
 
-        compositeDisposable.a(viewModel.cartAddedEvents.t(bp.a_2.a()).i { (doNotShowTcAlert, basketOrderDetail) ->
+        compositeDisposable.a(viewModel.cartAddedEvents.t(AndroidSchedulers.mainThread()).subscribeBy { (doNotShowTcAlert, basketOrderDetail) ->
             CartAddedDialog.newInstance(
                 basketOrderDetail.price,
                 basketOrderDetail.productName,
@@ -287,20 +292,15 @@ class WishlistFragment2 : Fragment(), Injectable {
                         view = binding.root,
                         networkStateObserver = networkStateObserver
                     )
-                }, gp.a_2.e, gp.a_2.c)
+                }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
         )
 
         // Basket results are handed to onBasketResult first. Only the errors derived from them by
         // toBasketError reach the handler below.
-        val basketResults = np.l_2(
-                viewModel.addListenersToDisposable.basketResults(),
-                { viewModel.onBasketResult(it) },
-                gp.a_2.d,
-                gp.a_2.c
-        )
+        val basketResults = viewModel.addListenersToDisposable.basketResults().doOnNext({ viewModel.onBasketResult(it) })
         compositeDisposable
                 .a(
-                        np.f0(basketResults) { viewModel.toBasketError(it) }
+                        basketResults.map { viewModel.toBasketError(it) }
                                 .w({ it ->
                                     when (it.failureType) {
                                         // An access restriction shows a fixed dialog with a single
@@ -325,7 +325,7 @@ class WishlistFragment2 : Fragment(), Injectable {
                                                 networkStateObserver = networkStateObserver
                                         )
                                     }
-                                }, gp.a_2.e, gp.a_2.c)
+                                }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
                 )
 
         // Back-in-stock errors retry against bisViewModel, not the list view model, so a retry
@@ -333,8 +333,8 @@ class WishlistFragment2 : Fragment(), Injectable {
         compositeDisposable
                 .a(
                         bisViewModel.errorEvents()
-                                .t(bp.a_2.a())
-                                .i {
+                                .t(AndroidSchedulers.mainThread())
+                                .subscribeBy {
                                     showErrorWithRetry(
                                             viewModel = bisViewModel,
                                             errorData = it,

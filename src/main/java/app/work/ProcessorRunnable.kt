@@ -1,12 +1,12 @@
 package app.work
 
 import androidx.work.WorkerParameters
-import v4.s_2
-import v4.x_2
+import androidx.work.impl.Processor
+import androidx.work.impl.StartStopToken
 
 class ProcessorRunnable(
-    val processor: s_2,
-    val token: x_2?,
+    val processor: Processor,
+    val token: StartStopToken?,
     val extras: WorkerParameters.a_2?
 ) : Runnable {
 

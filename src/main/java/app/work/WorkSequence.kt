@@ -1,7 +1,7 @@
 package app.work
 
 import androidx.work.impl.WorkDatabase
-import d5.d_2
+import androidx.work.impl.model.Preference
 
 /**
  * Returns the current value stored under [name] and stores the next one,
@@ -15,6 +15,6 @@ internal fun next(database: WorkDatabase, name: String): Int {
         true -> 0
         else -> sequence + 1
     }
-    database.q().a(d_2(name, nextSequence.toLong()))
+    database.q().a(Preference(name, nextSequence.toLong()))
     return sequence
 }

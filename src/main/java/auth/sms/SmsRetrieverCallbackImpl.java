@@ -1,14 +1,14 @@
 package auth.sms;
 
-import qb.h;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Holds the callback that SmsRetrieverResultCallbackStub completes when transaction 1 arrives.
  */
 public final class SmsRetrieverCallbackImpl extends SmsRetrieverCallbackBase {
-    public final h callback;
+    public final TaskCompletionSource callback;
 
-    public SmsRetrieverCallbackImpl(h callback) {
+    public SmsRetrieverCallbackImpl(TaskCompletionSource callback) {
         super();
         this.callback = callback;
     }

@@ -5,10 +5,14 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Looper;
 
-import ma.k_2;
+import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.api.internal.ConnectionCallbacks;
+import com.google.android.gms.common.internal.ClientSettings;
+import com.google.android.gms.common.internal.GmsClient;
 
-public final class SmsRetrieverClientImpl extends oa.g_2 {
-    public SmsRetrieverClientImpl(Context context, Looper looper, oa.d_2 settings, ma.d_2 callbacks, k_2 failureListener) {
+public final class SmsRetrieverClientImpl extends GmsClient {
+    public SmsRetrieverClientImpl(Context context, Looper looper, ClientSettings settings, ConnectionCallbacks callbacks, OnConnectionFailedListener failureListener) {
         super(context, looper, 126, settings, callbacks, failureListener);
     }
 
@@ -33,7 +37,7 @@ public final class SmsRetrieverClientImpl extends oa.g_2 {
     }
 
     @Override
-    public final ka.d_2[] t() {
+    public final Feature[] t() {
         return SmsRetrieverConstants.FEATURES;
     }
 

@@ -10,7 +10,7 @@ import android.os.RemoteException;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
 
-import qb.h;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public class SmsRetrieverResultCallbackStub extends Binder implements IInterface {
     public SmsRetrieverResultCallbackStub() {
@@ -50,7 +50,7 @@ public class SmsRetrieverResultCallbackStub extends Binder implements IInterface
         // A non-positive status.u completes the callback with null. Anything else completes it
         // with an ApiException wrapping the status.
         boolean success = status.u <= 0;
-        h callback = smsRetrieverCallbackImpl.callback;
+        TaskCompletionSource callback = smsRetrieverCallbackImpl.callback;
         if (success) {
             callback.b(null);
             return true;

@@ -2,7 +2,7 @@ package barcodereader.viewmodel
 
 import app.catalogue.model2.ViewModelContract
 import app.config.RemoteConfigModel
-import io.reactivex.Observable
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * The load calls start work; results arrive only through the matching observe streams.

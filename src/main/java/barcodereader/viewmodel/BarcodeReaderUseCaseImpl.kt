@@ -5,13 +5,12 @@ import app.catalogue.model2.BaseViewModel
 import app.config.RemoteConfigModel
 import app.config2.NetworkStateMonitor
 import app.remoteconfig.RemoteConfigSource
-import io.reactivex.Observable
-import io.reactivex.Scheduler
-import io.reactivex.rxkotlin.addTo
-import io.reactivex.rxkotlin.subscribeBy
-import io.reactivex.subjects.BehaviorSubject
-import np.l0_2
-import np.m0_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.rxjava3.observables.ConnectableObservable
 
 class BarcodeReaderUseCaseImpl(
     subscribeOnScheduler: Scheduler,
@@ -59,7 +58,7 @@ class BarcodeReaderUseCaseImpl(
      * true; at 121 it emits false.
      */
     override fun observeUpdateRequired(): Observable<Boolean> =
-        m0_2(l0_2(configSubject))
+        configSubject.publish().refCount()
             .map {
                 // If the app version is higher than or equal to the disabled version,
                 // the maintenance mode is disabled

@@ -3,8 +3,8 @@ package barcodereader.viewmodel
 import android.databinding.ObservableBoolean
 import android.databinding.ObservableField
 import app.config2.SingletonHolder
-import io.reactivex.Scheduler
-import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import viewmodel.UseCaseViewModel
 
 class BarcodeReaderViewModel(

@@ -1,7 +1,7 @@
 package bratavio.size
 
 import com.quamenix.data.bratavio.entity.local.BrataVioRecommendedSizeCache
-import cp.j_2
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * Size lookups for products; the garment-support type is left to the implementation.
@@ -10,9 +10,9 @@ interface BrataVioRepository<GarmentSupportT> {
   /**
    * productId may be null here, unlike fetchRecommendedSize where it is required.
    */
-  fun fetchGarmentSupport(clientKey: String, brandId: String, productId: String?): j_2<GarmentSupportT>
+  fun fetchGarmentSupport(clientKey: String, brandId: String, productId: String?): Observable<GarmentSupportT>
 
-  fun fetchRecommendedSize(estimationToken: String, clientKey: String, brandId: String, productId: String): j_2<String>
+  fun fetchRecommendedSize(estimationToken: String, clientKey: String, brandId: String, productId: String): Observable<String>
 
   fun saveRecommendedSize(cache: BrataVioRecommendedSizeCache)
 

@@ -10,10 +10,7 @@ import com.quamenix.data.bratavio.entity.GetGarmentSupportRequest
 import com.quamenix.data.bratavio.entity.GetRecommendedSizeRequest
 import com.quamenix.data.bratavio.entity.ProductInfo
 import com.quamenix.data.bratavio.entity.local.BrataVioRecommendedSizeCache
-import cp.j_2
-import np.f0
-import op.f_2
-import op.n_2
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * Only recommended sizes are cached locally, per product; garment support is never read from the
@@ -22,33 +19,33 @@ import op.n_2
 class BrataVioRepositoryImpl<GarmentSupportT>(private val apiClient: BrataVioApiClient,
     private val local: BratavioLocal, private val responseMapper: ModelConverter<GarmentSupportT, GarmentSupportResponse>) : BrataVioRepository<GarmentSupportT> {
 
-  override fun fetchGarmentSupport(clientKey: String, brandId: String, productId: String?): j_2<GarmentSupportT> {
+  override fun fetchGarmentSupport(clientKey: String, brandId: String, productId: String?): Observable<GarmentSupportT> {
     val request = GetGarmentSupportRequest(clientKey, BrataVioProductInfo(ProductInfo(brandId, productId)))
     val sessionResponse = apiClient.service.createSession(request)
         .handleMaybeErrors(apiClient.scheduler)
         .m()
     // The raw response becomes GarmentSupportT through the injected mapper.
-    return f0(sessionResponse) { responseMapper.mapItem(it) }
+    return sessionResponse.map { responseMapper.mapItem(it) }
   }
 
-  override fun fetchRecommendedSize(estimationToken: String, clientKey: String, brandId: String, productId: String): j_2<String> {
+  override fun fetchRecommendedSize(estimationToken: String, clientKey: String, brandId: String, productId: String): Observable<String> {
     // A cached size for this product skips the network call, and the token and client key go
     // unused.
     val cachedSize = local.getRecommendedSize(productId)?.getRecommendedSize()
     // A cache entry holding a null size counts as a miss and is fetched again.
     if (cachedSize != null) {
-      return j_2.q(cachedSize)
+      return Observable.just(cachedSize)
     }
     val request = GetRecommendedSizeRequest(clientKey, EstimationToken(estimationToken), BrataVioProductInfo(ProductInfo(brandId, productId)))
     val sizeResponse = apiClient.service.getRecommendedSize(request)
         .handleMaybeErrors(apiClient.scheduler)
     // Cache the recommendation before handing it on
-    val cachingResponse = f_2(sizeResponse) {
+    val cachingResponse = sizeResponse.doOnSuccess {
       // recommendation may be null, so a null size can be written to the cache.
       val recommendedSize = it.recommendation?.recommendedSize
       local.saveRecommendedSize(BrataVioRecommendedSizeCache().apply { setRecommendedSize(recommendedSize); setProductId(productId) })
     }
-    return n_2(cachingResponse) { it.recommendation.recommendedSize }.m()
+    return cachingResponse.map { it.recommendation.recommendedSize }.m()
   }
 
   override fun saveRecommendedSize(cache: BrataVioRecommendedSizeCache) = local.saveRecommendedSize(cache)

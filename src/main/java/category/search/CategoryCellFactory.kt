@@ -1,7 +1,7 @@
 package category.search
 
 import android.view.View
-import bindingbase.ViewDataBinding
+import androidx.databinding.ViewDataBinding
 import cells.Cell
 import com.dorritor.sg.catalogue.R
 import app.databinding.SelectableTextBinding

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import bindingbase.ViewDataBinding
+import androidx.databinding.DataBindingUtil
 import com.quamenix.design.paging.PagingAdapter
 import com.dorritor.sg.catalogue.R
 import decoration.StyleHintDecoration
@@ -62,7 +62,7 @@ class CategorySearchFragment : Fragment(), Injectable {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = ViewDataBinding.inflateInternal(inflater, R.layout.fragment_new_category_content, container, false, null) as DualListBinding
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_new_category_content, container, false, null) as DualListBinding
         return binding.root
     }
 

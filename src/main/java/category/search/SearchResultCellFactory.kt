@@ -1,7 +1,7 @@
 package category.search
 
 import androidx.recyclerview.widget.RecyclerView
-import bindingbase.ViewDataBinding
+import androidx.databinding.ViewDataBinding
 import bindingcells.BaseCell
 import cells.Cell
 import app.ui.listeners.DispatchingClickListener

@@ -1,9 +1,9 @@
 package constraints.controllers
 
-import d5.s_2
-import b5.c_2
+import androidx.work.impl.model.WorkSpec
+import androidx.work.impl.constraints.trackers.BatteryChargingTracker
 
-class BatteryChargingController(tracker: c_2) : ConstraintController<Boolean>(tracker) {
+class BatteryChargingController(tracker: BatteryChargingTracker) : ConstraintController<Boolean>(tracker) {
 
     private val trackerId = 5
 
@@ -11,7 +11,7 @@ class BatteryChargingController(tracker: c_2) : ConstraintController<Boolean>(tr
         return trackerId
     }
 
-    override fun hasConstraint(workSpec: s_2): Boolean {
+    override fun hasConstraint(workSpec: WorkSpec): Boolean {
         return workSpec.j.d
     }
 

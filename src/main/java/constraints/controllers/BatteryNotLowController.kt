@@ -1,9 +1,9 @@
 package constraints.controllers
 
-import d5.s_2
-import b5.f_2
+import androidx.work.impl.model.WorkSpec
+import androidx.work.impl.constraints.trackers.ConstraintTracker
 
-class BatteryNotLowController(tracker: f_2<Boolean>) : ConstraintController<Boolean>(tracker) {
+class BatteryNotLowController(tracker: ConstraintTracker<Boolean>) : ConstraintController<Boolean>(tracker) {
 
     private val trackerId = 6
 
@@ -11,7 +11,7 @@ class BatteryNotLowController(tracker: f_2<Boolean>) : ConstraintController<Bool
         return trackerId
     }
 
-    override fun hasConstraint(workSpec: s_2): Boolean {
+    override fun hasConstraint(workSpec: WorkSpec): Boolean {
         return workSpec.j.b
     }
 

@@ -1,13 +1,13 @@
 package constraints.controllers
 
-import b5.f_2
-import d5.s_2
+import androidx.work.impl.constraints.trackers.ConstraintTracker
+import androidx.work.impl.model.WorkSpec
 
-abstract class ConstraintController<T>(val tracker: f_2<T>) {
+abstract class ConstraintController<T>(val tracker: ConstraintTracker<T>) {
 
     abstract fun getTrackerId(): Int
 
-    abstract fun hasConstraint(workSpec: s_2): Boolean
+    abstract fun hasConstraint(workSpec: WorkSpec): Boolean
 
     /**
      * True means work that has this constraint must wait for the given value.

@@ -1,17 +1,16 @@
 package constraints.controllers
 
-import b5.f_2
-import b5.g_2
+import androidx.work.impl.constraints.trackers.ConstraintTracker
+import androidx.work.impl.constraints.trackers.ConstraintTrackerKt
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
-import u4.l_2
-import z4.a_2
-import z4.b_2
+import androidx.work.Logger
+import androidx.work.impl.constraints.ConstraintsState
 
 internal class ConstraintTrackingFlow(private val controller: ConstraintController<Any?>) :
-    suspend (ProducerScope<b_2>) -> Unit {
+    suspend (ProducerScope<ConstraintsState>) -> Unit {
 
-    override suspend fun invoke(producer: ProducerScope<b_2>) {
+    override suspend fun invoke(producer: ProducerScope<ConstraintsState>) {
         val listener = ConstraintListener(controller, producer)
         val tracker = controller.tracker
         // The first registered listener reads the initial state and starts tracking
@@ -21,7 +20,7 @@ internal class ConstraintTrackingFlow(private val controller: ConstraintControll
             if (tracker.d.add(listener)) {
                 if (tracker.d.size == 1) {
                     tracker.e = tracker.a()
-                    l_2.d().a(g_2.a, tracker.javaClass.simpleName + ": initial state = " + tracker.e)
+                    Logger.d().a(ConstraintTrackerKt.a, tracker.javaClass.simpleName + ": initial state = " + tracker.e)
                     tracker.c()
                 }
                 // Every newly added listener gets the current state at once, not only the first
@@ -38,15 +37,15 @@ internal class ConstraintTrackingFlow(private val controller: ConstraintControll
 
     private class ConstraintListener(
         val controller: ConstraintController<Any?>,
-        private val producer: ProducerScope<b_2>
-    ) : a_2<Any?> {
+        private val producer: ProducerScope<ConstraintsState>
+    ) : androidx.work.impl.constraints.ConstraintListener<Any?> {
 
         override fun a(value: Any?) {
             val state = when {
                 // A constrained value reports this controller's tracker id; any other value maps
                 // to the shared unconstrained state.
-                controller.isConstrained(value) -> b_2.b_3(controller.getTrackerId())
-                else -> b_2.a_2.a
+                controller.isConstrained(value) -> ConstraintsState.b_3(controller.getTrackerId())
+                else -> ConstraintsState.a_2.a
             }
             // trySend never suspends, and its result is ignored, so a value the channel refuses is
             // dropped.
@@ -57,7 +56,7 @@ internal class ConstraintTrackingFlow(private val controller: ConstraintControll
 
     // Unregisters the listener; the last one removed stops tracking
     private class ListenerRemover(
-        private val tracker: f_2<Any?>,
+        private val tracker: ConstraintTracker<Any?>,
         private val listener: ConstraintListener
     ) : () -> Unit {
 

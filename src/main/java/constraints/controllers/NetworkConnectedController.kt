@@ -1,11 +1,11 @@
 package constraints.controllers
 
-import b5.f_2
-import d5.s_2
-import u4.m_2
-import z4.c_2
+import androidx.work.impl.constraints.trackers.ConstraintTracker
+import androidx.work.impl.model.WorkSpec
+import androidx.work.NetworkType
+import androidx.work.impl.constraints.NetworkState
 
-class NetworkConnectedController(tracker: f_2<c_2>) : ConstraintController<c_2>(tracker) {
+class NetworkConnectedController(tracker: ConstraintTracker<NetworkState>) : ConstraintController<NetworkState>(tracker) {
 
     private val trackerId = 7
 
@@ -13,11 +13,11 @@ class NetworkConnectedController(tracker: f_2<c_2>) : ConstraintController<c_2>(
         return trackerId
     }
 
-    override fun hasConstraint(workSpec: s_2): Boolean {
-        return workSpec.j.a == m_2.CONNECTED
+    override fun hasConstraint(workSpec: WorkSpec): Boolean {
+        return workSpec.j.a == NetworkType.CONNECTED
     }
 
-    override fun isConstrained(value: c_2): Boolean {
+    override fun isConstrained(value: NetworkState): Boolean {
         // Work can run only when both a and b are true; either one false holds it back.
         return !value.a || !value.b
     }

@@ -1,12 +1,12 @@
 package constraints.controllers
 
-import b5.f_2
-import d5.s_2
-import u4.l_2
-import u4.m_2
-import z4.c_2
+import androidx.work.impl.constraints.trackers.ConstraintTracker
+import androidx.work.impl.model.WorkSpec
+import androidx.work.Logger
+import androidx.work.NetworkType
+import androidx.work.impl.constraints.NetworkState
 
-class NetworkMeteredController(tracker: f_2<c_2>) : ConstraintController<c_2>(tracker) {
+class NetworkMeteredController(tracker: ConstraintTracker<NetworkState>) : ConstraintController<NetworkState>(tracker) {
 
     /**
      * Uses the same id 7 as the other network controllers, so their states report under one id.
@@ -17,18 +17,18 @@ class NetworkMeteredController(tracker: f_2<c_2>) : ConstraintController<c_2>(tr
         return trackerId
     }
 
-    override fun hasConstraint(workSpec: s_2): Boolean {
-        return workSpec.j.a == m_2.METERED
+    override fun hasConstraint(workSpec: WorkSpec): Boolean {
+        return workSpec.j.a == NetworkType.METERED
     }
 
-    override fun isConstrained(value: c_2): Boolean {
+    override fun isConstrained(value: NetworkState): Boolean {
         // Work can run only when both a and c are true.
         return !value.a || !value.c
     }
 
     companion object {
 
-        private val TAG = l_2.f("NetworkMeteredCtrlr")
+        private val TAG = Logger.f("NetworkMeteredCtrlr")
 
     }
 

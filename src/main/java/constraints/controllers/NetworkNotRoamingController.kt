@@ -1,12 +1,12 @@
 package constraints.controllers
 
-import b5.f_2
-import d5.s_2
-import u4.l_2
-import u4.m_2
-import z4.c_2
+import androidx.work.impl.constraints.trackers.ConstraintTracker
+import androidx.work.impl.model.WorkSpec
+import androidx.work.Logger
+import androidx.work.NetworkType
+import androidx.work.impl.constraints.NetworkState
 
-class NetworkNotRoamingController(tracker: f_2<c_2>) : ConstraintController<c_2>(tracker) {
+class NetworkNotRoamingController(tracker: ConstraintTracker<NetworkState>) : ConstraintController<NetworkState>(tracker) {
 
     /**
      * Same id 7 as the other network controllers.
@@ -17,18 +17,18 @@ class NetworkNotRoamingController(tracker: f_2<c_2>) : ConstraintController<c_2>
         return trackerId
     }
 
-    override fun hasConstraint(workSpec: s_2): Boolean {
-        return workSpec.j.a == m_2.NOT_ROAMING
+    override fun hasConstraint(workSpec: WorkSpec): Boolean {
+        return workSpec.j.a == NetworkType.NOT_ROAMING
     }
 
-    override fun isConstrained(value: c_2): Boolean {
+    override fun isConstrained(value: NetworkState): Boolean {
         // Work can run only when both a and d are true; either one false holds it back.
         return !value.a || !value.d
     }
 
     companion object {
 
-        private val TAG = l_2.f("NetworkNotRoamingCtrlr")
+        private val TAG = Logger.f("NetworkNotRoamingCtrlr")
 
     }
 

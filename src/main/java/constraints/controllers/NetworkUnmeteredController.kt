@@ -1,12 +1,12 @@
 package constraints.controllers
 
 import android.os.Build
-import b5.f_2
-import d5.s_2
-import u4.m_2
-import z4.c_2
+import androidx.work.impl.constraints.trackers.ConstraintTracker
+import androidx.work.impl.model.WorkSpec
+import androidx.work.NetworkType
+import androidx.work.impl.constraints.NetworkState
 
-class NetworkUnmeteredController(tracker: f_2<c_2>) : ConstraintController<c_2>(tracker) {
+class NetworkUnmeteredController(tracker: ConstraintTracker<NetworkState>) : ConstraintController<NetworkState>(tracker) {
 
     private val trackerId = 7
 
@@ -14,16 +14,16 @@ class NetworkUnmeteredController(tracker: f_2<c_2>) : ConstraintController<c_2>(
         return trackerId
     }
 
-    override fun hasConstraint(workSpec: s_2): Boolean {
-        var metered = workSpec.j.a == m_2.UNMETERED
+    override fun hasConstraint(workSpec: WorkSpec): Boolean {
+        var metered = workSpec.j.a == NetworkType.UNMETERED
         // TEMPORARILY_UNMETERED counts as this constraint only on API level R (30) and above.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            metered = metered || workSpec.j.a == m_2.TEMPORARILY_UNMETERED
+            metered = metered || workSpec.j.a == NetworkType.TEMPORARILY_UNMETERED
         }
         return metered
     }
 
-    override fun isConstrained(value: c_2): Boolean {
+    override fun isConstrained(value: NetworkState): Boolean {
         // Unlike the metered controller, a true c holds work back here.
         return !value.a || value.c
     }

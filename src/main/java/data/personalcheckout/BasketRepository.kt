@@ -1,11 +1,11 @@
 package data.personalcheckout
 
 import com.quamenix.data.personalcheckout.entity.PersonalCheckoutBasketRequest
-import cp.b_2
+import io.reactivex.rxjava3.core.Completable
 
 interface BasketRepository {
   /**
    * Callers pass only the request body; the implementation supplies region and locale.
    */
-  fun sendBasket(request: PersonalCheckoutBasketRequest): b_2
+  fun sendBasket(request: PersonalCheckoutBasketRequest): Completable
 }

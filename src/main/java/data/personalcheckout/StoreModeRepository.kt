@@ -1,15 +1,16 @@
 package data.personalcheckout
 
 import com.quamenix.data.personalcheckout.entity.ScanProduct
-import cp.b_2
-import op.m_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.Single
 
 interface StoreModeRepository {
-  fun clearProducts(): b_2
-  fun observeProducts(): m_2<List<ScanProduct>>
-  fun addProduct(product: ScanProduct): b_2
+  fun clearProducts(): Completable
+  fun observeProducts(): Single<List<ScanProduct>>
+  fun addProduct(product: ScanProduct): Completable
   /**
    * productId is compared with ScanProduct.articleId, and every product that matches is removed.
    */
-  fun removeProduct(productId: String): b_2
+  fun removeProduct(productId: String): Completable
 }

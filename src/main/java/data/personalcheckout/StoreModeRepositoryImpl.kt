@@ -3,10 +3,8 @@ package data.personalcheckout
 import android.content.SharedPreferences
 import com.quamenix.data.personalcheckout.entity.ScanProduct
 import com.google.gson.Gson
-import cp.b_2
-import cp.p_2
-import jp.h
-import op.m_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 
 private const val PREFS_SCAN_PRODUCTS = "store_mode_products"
 
@@ -22,28 +20,28 @@ class StoreModeRepositoryImpl(
     gson.fromJson<MutableList<ScanProduct>>(preferences.getString(PREFS_SCAN_PRODUCTS, "[]"), type)
   }
 
-  override fun clearProducts(): b_2 {
-    return b_2.k {
+  override fun clearProducts(): Completable {
+    return Completable.fromAction {
       val storeModeProducts = cachedProducts
       storeModeProducts.clear()
       saveProducts(storeModeProducts)
     }
   }
 
-  override fun observeProducts(): m_2<List<ScanProduct>> {
-    return p_2.g(cachedProducts)
+  override fun observeProducts(): Single<List<ScanProduct>> {
+    return Single.just(cachedProducts)
   }
 
-  override fun addProduct(product: ScanProduct): b_2 {
-    return h {
+  override fun addProduct(product: ScanProduct): Completable {
+    return Completable.fromAction {
       val items = cachedProducts
       items.add(product)
       saveProducts(items)
     }
   }
 
-  override fun removeProduct(productId: String): b_2 {
-    return h {
+  override fun removeProduct(productId: String): Completable {
+    return Completable.fromAction {
       cachedProducts.let { items ->
         items.removeAll { it.articleId == productId }
         saveProducts(items)

@@ -3,8 +3,8 @@ package file.storage
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.IOException
-import yr.o_2
-import yr.r_2
+import okio.InputStreamSource
+import okio.OutputStreamSink
 
 /**
  * Opens and manages files.
@@ -14,10 +14,10 @@ interface FileStorage {
      * The open and create calls declare exceptions that callers must handle.
      */
     @Throws(FileNotFoundException::class)
-    fun openInput(file: File): o_2
+    fun openInput(file: File): InputStreamSource
 
     @Throws(FileNotFoundException::class)
-    fun openOutput(file: File): r_2
+    fun openOutput(file: File): OutputStreamSink
 
     @Throws(IOException::class)
     fun createFile(file: File)
@@ -32,7 +32,7 @@ interface FileStorage {
     fun delete(file: File)
 
     @Throws(FileNotFoundException::class)
-    fun openStream(file: File): r_2
+    fun openStream(file: File): OutputStreamSink
 
     fun length(file: File): Long
 

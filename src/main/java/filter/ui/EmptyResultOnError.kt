@@ -1,6 +1,6 @@
 package filter.ui
 
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Single
 
 class EmptyResultOnError : (Throwable) -> Single<Nothing> {
 

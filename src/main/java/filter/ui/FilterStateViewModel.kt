@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import app.config2.SingletonHolder
 import app.expansion.ExpansionListener
 import filter.FilterType
-import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import java.util.LinkedHashMap
 
 /**

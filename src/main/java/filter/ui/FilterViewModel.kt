@@ -8,13 +8,15 @@ import app.product2.ProductListViewModel
 import app.product2.ProductListViewModel.TaxonomyPath
 import app.product2.ProductListViewModel2
 import app.product2.ProductRepository
-import bp.AndroidSchedulers
-import c1.ObservableBoolean
-import c1.ObservableInt
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableInt
 import filter.FilterCategory
 import filter.FilterType
 import viewmodel.UseCaseViewModel
 import java.util.WeakHashMap
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 internal class FilterViewModel(
     private val useCase: ProductRepository,
@@ -22,12 +24,12 @@ internal class FilterViewModel(
     private val filterManager: FilterOptionsCache
 ) : UseCaseViewModel(useCase) {
 
-    private val sectionChanged = zp.b_2<FilterCategory>()
-    private val reset = zp.b_2<SingletonHolder>()
-    private val sectionRemoved = zp.b_2<FilterCategory>()
-    private val cleared = zp.b_2<SingletonHolder>()
-    private val applied = zp.b_2<SingletonHolder>()
-    private val sectionRefresh = zp.b_2<FilterCategory>()
+    private val sectionChanged = PublishSubject.create<FilterCategory>()
+    private val reset = PublishSubject.create<SingletonHolder>()
+    private val sectionRemoved = PublishSubject.create<FilterCategory>()
+    private val cleared = PublishSubject.create<SingletonHolder>()
+    private val applied = PublishSubject.create<SingletonHolder>()
+    private val sectionRefresh = PublishSubject.create<FilterCategory>()
     private var query: String? = null
     private var hierarchical: Boolean = false
     private var initialSelection: TaxonomyPath? = null
@@ -48,16 +50,16 @@ internal class FilterViewModel(
     private var selectedStore: ProductAggregations2.Store2? = null
 
     // Filter states
-    private val pageInfoState = zp.a_2.F<ProductAggregations2.Store2>()
-    private val inventoryConditionState = zp.a_2.F<ProductAggregations2.InventoryCondition>()
-    private val colorStates = zp.a_2.F<Map<ProductAggregations2.Color2, ObservableBoolean>>()
-    private val brandStates = zp.a_2.F<Map<ProductAggregations2.Size2, ObservableBoolean>>()
-    private val genderOptions = zp.a_2.F<List<ProductAggregations2.Taxonomy>>()
-    private val categoryOptions = zp.a_2.F<List<ProductAggregations2.Taxonomy>>()
-    private val subcategoryOptions = zp.a_2.F<List<ProductAggregations2.Taxonomy>>()
-    private val sizeStates = zp.a_2.F<Map<ProductAggregations2.Flag, ObservableBoolean>>()
-    private val priceStates = zp.a_2.F<Map<ProductAggregations2.Price2, ObservableBoolean>>()
-    val sectionUpdated = zp.b_2<FilterCategory>()
+    private val pageInfoState = BehaviorSubject.create<ProductAggregations2.Store2>()
+    private val inventoryConditionState = BehaviorSubject.create<ProductAggregations2.InventoryCondition>()
+    private val colorStates = BehaviorSubject.create<Map<ProductAggregations2.Color2, ObservableBoolean>>()
+    private val brandStates = BehaviorSubject.create<Map<ProductAggregations2.Size2, ObservableBoolean>>()
+    private val genderOptions = BehaviorSubject.create<List<ProductAggregations2.Taxonomy>>()
+    private val categoryOptions = BehaviorSubject.create<List<ProductAggregations2.Taxonomy>>()
+    private val subcategoryOptions = BehaviorSubject.create<List<ProductAggregations2.Taxonomy>>()
+    private val sizeStates = BehaviorSubject.create<Map<ProductAggregations2.Flag, ObservableBoolean>>()
+    private val priceStates = BehaviorSubject.create<Map<ProductAggregations2.Price2, ObservableBoolean>>()
+    val sectionUpdated = PublishSubject.create<FilterCategory>()
     private val sectionStates = WeakHashMap<FilterType, FilterStateViewModel>()
     private val selectedBrands = mutableListOf<ProductAggregations2.Size2>()
     private val selectedColors = mutableListOf<ProductAggregations2.Color2>()
@@ -66,7 +68,7 @@ internal class FilterViewModel(
     val hasSelection = ObservableBoolean(false)
     private val initialized = ObservableBoolean(false)
     val pageIndex = ObservableInt(0)
-    private val refreshed = zp.b_2<SingletonHolder>()
+    private val refreshed = PublishSubject.create<SingletonHolder>()
 
     companion object {
         fun configure(vm: FilterViewModel, hierarchical: Boolean, filterData: ProductAggregations2?, initialPageIndex: Int?,

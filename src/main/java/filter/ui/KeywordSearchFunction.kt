@@ -2,7 +2,7 @@ package filter.ui
 
 import app.config.RemoteConfigModel
 import filter.businessmodel.KeywordSuggestionBusinessModel
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Single
 
 class KeywordSearchFunction(val presenter: ProductSearchViewModel, val keyword: String) :
     (RemoteConfigModel) -> Single<KeywordSuggestionBusinessModel> {

@@ -1,6 +1,6 @@
 package filter.ui
 
-import io.reactivex.Observable
+import io.reactivex.rxjava3.core.Observable
 import logging.Logger
 
 class KeywordSuggestionErrorHandler : (Throwable) -> Observable<Nothing> {

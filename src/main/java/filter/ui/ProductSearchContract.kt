@@ -9,8 +9,8 @@ import filter.CategoryEvent
 import filter.businessmodel.KeywordSuggestionBusinessModel
 import filter.businessmodel.QueryHistory
 import filter.Taxonomy
-import io.reactivex.Observable
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 
 interface ProductSearchContract : ViewModelContract {
     fun observeStoreChange(): Observable<SingletonHolder>

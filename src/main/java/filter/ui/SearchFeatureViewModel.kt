@@ -4,7 +4,7 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.ViewModel
 import app.config2.AppConfigBase
 import app.config2.SingletonHolder
-import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 
 /**
  * ViewModel for SearchFeature.

@@ -20,11 +20,11 @@ import filter.SuggestionList.CategorySuggestion
 import filter.SuggestionList.ChartItem
 import filter.SuggestionList.SelectionState
 import filter.SuggestionList.Suggestion
-import io.reactivex.Observable
-import io.reactivex.Scheduler
-import io.reactivex.Single
-import io.reactivex.rxkotlin.subscribeBy
-import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import java.util.Locale
 import viewmodel.UseCaseViewModel
 

@@ -1,12 +1,12 @@
 package links.model
 
-import jg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both lists default to empty, so a model built without arguments holds no links.
  */
 data class ExternalAppLinksBusinessModel(
-        @b_2("appLinks")
+        @SerializedName("appLinks")
         var appLinks: List<String> = emptyList(),
-        @b_2("bankLinks")
+        @SerializedName("bankLinks")
         var bankLinks: List<String> = emptyList())

@@ -20,10 +20,10 @@ import common.autoCleared
 import databinding.FragmentMaintenanceModeBinding
 import app.injection.Injectable
 import app.injection.Trackable
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.rxkotlin.subscribeBy
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxjava3.schedulers.Schedulers
 import javax.inject.Inject
 import app.navigation.AppNavigator
 import utils.getScreenWidth

@@ -20,8 +20,8 @@ import com.jakewharton.processphoenix.ProcessPhoenix
 import com.dorritor.ja.catalogue.databinding.FragmentRegionSettingBinding
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import javax.inject.Inject
 import region.RegionSettingViewModel
 

@@ -6,10 +6,12 @@ import app.catalogue.model2.ErrorMapper
 import app.catalogue.model2.Failure
 import app.config2.NetworkStateMonitor
 import app.preferences.PreferencesRepository
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Scheduler
 
 class AccountStatusUseCaseImpl(
-    subscribeOnScheduler: cp.o_2,
-    observeOnScheduler: cp.o_2,
+    subscribeOnScheduler: Scheduler,
+    observeOnScheduler: Scheduler,
     networkStateObserver: NetworkStateMonitor,
     private val localizationDataManager: AccountOperation,
     private val accountDataManager: PreferencesRepository
@@ -20,7 +22,7 @@ class AccountStatusUseCaseImpl(
    * execute(true) is wired to the two schedulers given to the base view model. The completion
    * action comes from accountDataManager.
    */
-  override fun observeStatus(): jp.a_2 = localizationDataManager.execute(true)
+  override fun observeStatus(): Completable = localizationDataManager.execute(true)
       .p(subscribeScheduler)
       .l(observeScheduler)
       .h {

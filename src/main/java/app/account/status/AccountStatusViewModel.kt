@@ -3,6 +3,8 @@ package app.account.status
 import app.analytics.AnalyticsTracker3
 import app.config2.SingletonHolder
 import viewmodel.UseCaseViewModel
+import androidx.databinding.ObservableBoolean
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 class AccountStatusViewModel(
     private val useCase: AccountStatusUseCase,
@@ -12,12 +14,12 @@ class AccountStatusViewModel(
   /**
    * Both triggers carry only the SingletonHolder marker. The emission itself is the event.
    */
-  val logoutTrigger: zp.b_2<SingletonHolder> = zp.b_2()
+  val logoutTrigger: PublishSubject<SingletonHolder> = PublishSubject.create()
 
-  val eventTrigger: zp.b_2<SingletonHolder> = zp.b_2()
+  val eventTrigger: PublishSubject<SingletonHolder> = PublishSubject.create()
 
   /**
    * Loading starts as false.
    */
-  val loadingState = c1.n_2(false)
+  val loadingState = ObservableBoolean(false)
 }

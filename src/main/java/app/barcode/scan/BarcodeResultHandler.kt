@@ -5,8 +5,9 @@ import com.google.zxing.BarcodeFormat
 import com.google.zxing.ResultPoint
 import com.journeyapps.barcodescanner.BarcodeCallback
 import com.journeyapps.barcodescanner.BarcodeResult
-import io.reactivex.rxkotlin.Singles
+import io.reactivex.rxjava3.kotlin.Singles
 import v4.CatalogueUtils
+import timber.log.Timber
 
 class BarcodeResultHandler(
         private val viewModel: BarcodeScanViewModel
@@ -64,7 +65,7 @@ class BarcodeResultHandler(
                         val subscribe = Singles.zip(singleGetVersion, singleGetStoreSession)
                             .subscribe({ pair ->
                                 val (pin, storeMode) = pair
-                                hs.a_2.a.a("onSuccess $pair")
+                                Timber.d("onSuccess $pair")
                                 // The pin goes with the scanned code only when store mode is
                                 // enabled; otherwise it is paired with the store-mode message.
                                 if (storeMode.enabled) {
@@ -91,11 +92,11 @@ class BarcodeResultHandler(
                         viewModel.trackScanByCamera(scannedItem)
                     }
                 } else {
-                    hs.a_2.a.g("Invalid format scanned: $scannedItem")
+                    Timber.w("Invalid format scanned: $scannedItem")
                 }
             }
             else -> {
-                hs.a_2.a.g("Invalid format scanned: $scannedItem")
+                Timber.w("Invalid format scanned: $scannedItem")
             }
         }
     }

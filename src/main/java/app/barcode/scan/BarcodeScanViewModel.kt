@@ -14,8 +14,11 @@ import app.favorite.FavoriteProduct
 import app.forceupdate.viewmodel.ForceUpdateUseCase
 import app.product.BasketOrderDetail
 import app.product.mapper.FavoriteListUseCase
-import io.reactivex.Scheduler
+import io.reactivex.rxjava3.core.Scheduler
 import paging.PagingStatus
+import androidx.databinding.ObservableBoolean
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 /**
  * The use cases and trackers are public fields because the handler and mapper classes reach them
@@ -35,31 +38,31 @@ class BarcodeScanViewModel(
         private val subscribeOnScheduler: Scheduler
 ) : UseCaseViewModel(barcodeReaderUseCase) {
 
-    val scannedProducts = zp.a_2.F<List<BarcodeHistoryItem>>()
+    val scannedProducts = BehaviorSubject.create<List<BarcodeHistoryItem>>()
 
-    val resultPairSubject = zp.b_2<Pair<Int, BarcodeHistoryItem>>()
-    val dialogSubject = zp.b_2<PagingStatus>()
-    val loadingSignal = zp.b_2<SingletonHolder>()
-    val refreshSignal = zp.b_2<SingletonHolder>()
-    val basketSubject = zp.b_2<BasketOrderDetail>()
-    val storeInfoSubject = zp.b_2<Pair<String, String>>()
-    val doneSignal = zp.b_2<SingletonHolder>()
-    val storeSelectionSubject = zp.b_2<Failure.FailureType>()
-    val favoriteSubject = zp.b_2<Pair<String, String>>()
-    val errorMessageSubject = zp.b_2<Pair<String, String>>()
+    val resultPairSubject = PublishSubject.create<Pair<Int, BarcodeHistoryItem>>()
+    val dialogSubject = PublishSubject.create<PagingStatus>()
+    val loadingSignal = PublishSubject.create<SingletonHolder>()
+    val refreshSignal = PublishSubject.create<SingletonHolder>()
+    val basketSubject = PublishSubject.create<BasketOrderDetail>()
+    val storeInfoSubject = PublishSubject.create<Pair<String, String>>()
+    val doneSignal = PublishSubject.create<SingletonHolder>()
+    val storeSelectionSubject = PublishSubject.create<Failure.FailureType>()
+    val favoriteSubject = PublishSubject.create<Pair<String, String>>()
+    val errorMessageSubject = PublishSubject.create<Pair<String, String>>()
 
-    val navigationSignal = zp.b_2<SingletonHolder>()
+    val navigationSignal = PublishSubject.create<SingletonHolder>()
 
-    val qrCodeSubject = zp.b_2<String>()
+    val qrCodeSubject = PublishSubject.create<String>()
 
-    val productScanSubject = zp.b_2<BarcodeHistoryItem>()
+    val productScanSubject = PublishSubject.create<BarcodeHistoryItem>()
 
-    val resetSignal = zp.b_2<SingletonHolder>()
+    val resetSignal = PublishSubject.create<SingletonHolder>()
 
     /**
      * Starts true, so the screen begins in the loading state.
      */
-    val loadingFlag = c1.n_2(true)
+    val loadingFlag = ObservableBoolean(true)
 
     /**
      * Only barcodeReaderUseCase goes to the base class, so favoriteListUseCase is disposed here

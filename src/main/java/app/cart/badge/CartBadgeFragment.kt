@@ -18,6 +18,7 @@ import app.navigation.AppNavigator
 import app.ui.getHostOrReport
 import app.ui.listeners.DispatchingClickListener
 import checkout.PaymentViewModel
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 abstract class CartBadgeFragment : Fragment(), Injectable, Trackable {
 
@@ -31,7 +32,7 @@ abstract class CartBadgeFragment : Fragment(), Injectable, Trackable {
 
     lateinit var cartBadgeViewModel: PaymentViewModel
 
-    internal val compositeDisposable = dp.a_2()
+    internal val compositeDisposable = CompositeDisposable()
 
     private var cartBadgeBinding by autoCleared<LayoutCartWithBadgeBinding>()
 

@@ -24,30 +24,31 @@ import app.push.PaymentNotificationRepository;
 
 import app.store.selection2.StoreSettingsView;
 
-import cp.o_2;
+import io.reactivex.rxjava3.core.Scheduler;
 
-import cq.a_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a new MembershipViewModel on every get(), resolving all ten providers each time.
  */
-public final class DetailPresenterProvider implements rn.b_2 {
-    public final a_2<o_2> mainScheduler;
-    public final a_2<AnalyticsTracker3> tracker;
-    public final a_2<PaymentNotificationRepository> navigator;
-    public final a_2<LoginManager> resources;
-    public final a_2<AppConfigBase> userRepository;
-    public final a_2<StoreSettingsView> bridge;
-    public final a_2<o_2> ioScheduler;
-    public final a_2<MembershipPresenter> router;
-    public final a_2<MembershipUseCase> presenterProvider;
-    public final a_2<AnalyticsTracker> trackerFactory;
+public final class DetailPresenterProvider implements Factory {
+    public final Provider<Scheduler> mainScheduler;
+    public final Provider<AnalyticsTracker3> tracker;
+    public final Provider<PaymentNotificationRepository> navigator;
+    public final Provider<LoginManager> resources;
+    public final Provider<AppConfigBase> userRepository;
+    public final Provider<StoreSettingsView> bridge;
+    public final Provider<Scheduler> ioScheduler;
+    public final Provider<MembershipPresenter> router;
+    public final Provider<MembershipUseCase> presenterProvider;
+    public final Provider<AnalyticsTracker> trackerFactory;
 
     /**
      * router, navigator and bridge are concrete provider types, stored as plain a_2 fields. The
      * scheduler providers are fixed singletons.
      */
-    public DetailPresenterProvider(a_2 presenterProvider, MembershipPresenterProvider router, CouponUseCaseProvider navigator, a_2 tracker, a_2 trackerFactory, a_2 resources, MultiUseCaseProvider bridge, a_2 userRepository) {
+    public DetailPresenterProvider(Provider presenterProvider, MembershipPresenterProvider router, CouponUseCaseProvider navigator, Provider tracker, Provider trackerFactory, Provider resources, MultiUseCaseProvider bridge, Provider userRepository) {
         DefaultBpFactory defaultBpFactory = DefaultBpFactory.SingletonHolder.instance;
         IoSchedulerProvider ioSchedulerProvider = IoSchedulerProvider.SingletonHolder.instance;
         this.presenterProvider = presenterProvider;
@@ -64,7 +65,7 @@ public final class DetailPresenterProvider implements rn.b_2 {
         this.userRepository = userRepository;
     }
 
-    @Override // rn.b_2
+    @Override // Factory
     public final Object get() {
         MembershipUseCase membershipUseCase = this.presenterProvider.get();
         MembershipPresenter membershipPresenter = this.router.get();
@@ -73,8 +74,8 @@ public final class DetailPresenterProvider implements rn.b_2 {
         AnalyticsTracker analyticsTracker = this.trackerFactory.get();
         LoginManager loginManager = this.resources.get();
         StoreSettingsView storeSelection = this.bridge.get();
-        o_2 mainSchedulerValue = this.mainScheduler.get();
-        o_2 ioSchedulerValue = this.ioScheduler.get();
+        Scheduler mainSchedulerValue = this.mainScheduler.get();
+        Scheduler ioSchedulerValue = this.ioScheduler.get();
         AppConfigBase appConfig = this.userRepository.get();
         // Both scheduler arguments are o_2, so swapping them would still compile.
         return new MembershipViewModel(membershipUseCase, membershipPresenter, paymentNotificationRepository, analyticsTracker3, analyticsTracker, loginManager, storeSelection, mainSchedulerValue, ioSchedulerValue, appConfig);

@@ -32,29 +32,30 @@ import coupon.CouponList2;
 
 import coupon2.CouponRepository;
 
-import cp.o_2;
+import io.reactivex.rxjava3.core.Scheduler;
 
-import cq.a_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a new MembershipUseCaseImpl on every get(). Nothing is cached between calls.
  */
-public final class ListPresenterProvider implements rn.b_2 {
-    public final a_2<CouponRepository<CouponList2, Integer, CouponDetailBusinessModel>> filterProvider;
-    public final a_2<PreferencesRepository> cartSummary;
-    public final a_2<ReactiveSettingsStore> cartRepository;
-    public final a_2<NetworkStateMonitor> storeRepository;
-    public final a_2<o_2> ioScheduler;
-    public final a_2<o_2> mainScheduler;
-    public final a_2<CmsDataManager<HomeBusinessModelMap, TickerBusinessModel, CategoryModel, MemberBanner, PdpCmsBusiness>> pricingStrategy;
-    public final a_2<DeviceAuthRepository> analytics;
-    public final a_2<AppConfigBase> userRepository;
+public final class ListPresenterProvider implements Factory {
+    public final Provider<CouponRepository<CouponList2, Integer, CouponDetailBusinessModel>> filterProvider;
+    public final Provider<PreferencesRepository> cartSummary;
+    public final Provider<ReactiveSettingsStore> cartRepository;
+    public final Provider<NetworkStateMonitor> storeRepository;
+    public final Provider<Scheduler> ioScheduler;
+    public final Provider<Scheduler> mainScheduler;
+    public final Provider<CmsDataManager<HomeBusinessModelMap, TickerBusinessModel, CategoryModel, MemberBanner, PdpCmsBusiness>> pricingStrategy;
+    public final Provider<DeviceAuthRepository> analytics;
+    public final Provider<AppConfigBase> userRepository;
 
     /**
      * The two scheduler sources are fixed singletons, not parameters. Call sites must pass the
      * seven providers in this order, which differs from the field order.
      */
-    public ListPresenterProvider(a_2 storeRepository, a_2 analytics, a_2 filterProvider, a_2 pricingStrategy, a_2 cartRepository, a_2 cartSummary, a_2 userRepository) {
+    public ListPresenterProvider(Provider storeRepository, Provider analytics, Provider filterProvider, Provider pricingStrategy, Provider cartRepository, Provider cartSummary, Provider userRepository) {
         IoSchedulerProvider mainSchedulerProvider = IoSchedulerProvider.SingletonHolder.instance;
         DefaultBpFactory ioSchedulerProvider = DefaultBpFactory.SingletonHolder.instance;
         // mainScheduler is backed by IoSchedulerProvider and ioScheduler by DefaultBpFactory.
@@ -70,10 +71,10 @@ public final class ListPresenterProvider implements rn.b_2 {
         this.userRepository = userRepository;
     }
 
-    @Override // rn.b_2
+    @Override // Factory
     public final Object get() {
-        o_2 mainScheduler = this.mainScheduler.get();
-        o_2 ioScheduler = this.ioScheduler.get();
+        Scheduler mainScheduler = this.mainScheduler.get();
+        Scheduler ioScheduler = this.ioScheduler.get();
         NetworkStateMonitor storeRepository = this.storeRepository.get();
         DeviceAuthRepository analytics = this.analytics.get();
         CouponRepository<CouponList2, Integer, CouponDetailBusinessModel> filterProvider = this.filterProvider.get();

@@ -3,6 +3,7 @@ package app.catalogue.factory
 import app.catalogue.model2.ViewModelContract
 import app.cms.MemberBanner
 import app.cms.TickerBusinessModel
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * Data and actions for the membership screen, implemented by MembershipUseCaseImpl.
@@ -13,25 +14,25 @@ interface MembershipUseCase : ViewModelContract {
 
   fun clearCache()
 
-  fun observeCmsConfig(): cp.j_2<MemberBanner>
+  fun observeCmsConfig(): Observable<MemberBanner>
 
   fun getIconList(): List<BannerType>
 
-  fun observeTicker(): cp.j_2<String>
+  fun observeTicker(): Observable<String>
 
   fun setTicker(ticker: String)
 
-  fun observeCmsContent(): np.i0_2<TickerBusinessModel>
+  fun observeCmsContent(): Observable<TickerBusinessModel>
 
-  fun observeStoreInfo(): mp.b_2<*, *>
+  fun observeStoreInfo(): Observable<*>
 
   fun getMenuItems(): List<BannerType>
 
   fun markCouponsRead()
 
-  fun observeCouponCount(): cp.j_2<Int>
+  fun observeCouponCount(): Observable<Int>
 
-  fun observeMemberId(): np.a0_2<String>
+  fun observeMemberId(): Observable<String>
 
   /**
    * errorHandler becomes the retry action when loading fails.

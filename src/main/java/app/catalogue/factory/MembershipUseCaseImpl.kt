@@ -27,14 +27,20 @@ import com.quamenix.data.coupon.entity.CouponSortBy
 import com.dorritor.ja.catalogue.screen.common.NetworkNotAvailableException
 import coupon.CouponList2
 import java.util.Date
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 /**
  * Membership Use Case
  *
  */
 class MembershipUseCaseImpl(
-    subscribeOnScheduler: cp.o_2,
-    observeOnScheduler: cp.o_2,
+    subscribeOnScheduler: Scheduler,
+    observeOnScheduler: Scheduler,
     networkStateObserver: NetworkStateMonitor,
     private val devicesDataManager: DeviceAuthRepository,
     private val couponDataManager: CouponRepository<CouponList2, Int, CouponDetailBusinessModel>,
@@ -48,7 +54,7 @@ class MembershipUseCaseImpl(
 ) : BaseViewModel(subscribeOnScheduler, observeOnScheduler, networkStateObserver),
     MembershipUseCase {
 
-  private val memberIdSubject: zp.b_2<String> = zp.b_2()
+  private val memberIdSubject: PublishSubject<String> = PublishSubject.create()
 
   override fun loadCoupons() {
     // Coupons are sorted by priority in descending order. The trailing lambda re-runs this same
@@ -60,15 +66,13 @@ class MembershipUseCaseImpl(
 
   // Emits whether the coupon expiration alert is due; checked at most once a day,
   // and the check time is saved when the alert is due.
-  override fun observeStoreInfo(): mp.b_2<*, *> {
-    return mp.b_2(
-        lp.c_2(commonPreferencesDataManager.observeLastCheckTime()) {
+  override fun observeStoreInfo(): Observable<*> {
+    return commonPreferencesDataManager.observeLastCheckTime().filter {
           // A stored time of 0 means never checked, so the first call passes. Otherwise the gap
           // must exceed DAY_IN_MILLIS (86,400,000 ms): a gap of 86,400,001 passes, but exactly
           // 86,400,000 does not.
           it == 0L || (System.currentTimeMillis() - it > DateUtils.DAY_IN_MILLIS)
-        }
-    ) { checkDate: Long ->
+        }.flatMapObservable { checkDate: Long ->
       couponDataManager.couponList.r { couponList: CouponList2 ->
         val shouldLoadCoupon: Boolean =
             (checkDate == 0L || CatalogueUtils.isOneDayElapsed(Date(checkDate)))
@@ -79,9 +83,8 @@ class MembershipUseCaseImpl(
         when (shouldAlertExpirationDate) {
           // The check time is saved only when an alert is due, which holds back the next alert for
           // a day. A false result leaves the next call free to check again.
-          true -> mp.a_2(commonPreferencesDataManager.saveLastCheckTime(System.currentTimeMillis()),
-              cp.j_2.q(shouldAlertExpirationDate))
-          else -> cp.j_2.q(shouldAlertExpirationDate)
+          true -> commonPreferencesDataManager.saveLastCheckTime(System.currentTimeMillis()).andThen(Observable.just(shouldAlertExpirationDate))
+          else -> Observable.just(shouldAlertExpirationDate)
         }
       }
     }
@@ -91,15 +94,15 @@ class MembershipUseCaseImpl(
     cmsDataManager.saveTicker(ticker)
   }
 
-  override fun observeCouponCount(): cp.j_2<Int> {
+  override fun observeCouponCount(): Observable<Int> {
     return couponDataManager.couponCount()
   }
 
-  override fun observeMemberId(): np.a0_2<String> {
+  override fun observeMemberId(): Observable<String> {
     return android.support.v4.media.a_2.w(memberIdSubject, memberIdSubject)
   }
 
-  override fun observeCmsConfig(): cp.j_2<MemberBanner> {
+  override fun observeCmsConfig(): Observable<MemberBanner> {
     return cmsDataManager.observeMemberBanner()
   }
 
@@ -110,17 +113,17 @@ class MembershipUseCaseImpl(
     } else BannerType.UQIconList
   }
 
-  override fun observeTicker(): cp.j_2<String> {
+  override fun observeTicker(): Observable<String> {
     return cmsDataManager.observeTickerMessage()
   }
 
   override fun loadDeviceStatus(errorHandler: () -> Unit) {
     // The id returned by deviceHash(false) is pushed into memberIdSubject, which observeMemberId
     // reads from.
-    val completable: cp.b_2 = jp.j_2(op.f_2(devicesDataManager.deviceHash(false)) { memberId: String ->
+    val completable: Completable = devicesDataManager.deviceHash(false).doOnSuccess { memberId: String ->
       memberIdSubject.e(memberId)
-    })
-    val observer = ip.e_2 { hideLoading() }
+    }.ignoreElement()
+    val observer = CallbackCompletableObserver { hideLoading() }
     // Offline errors are reported as OFFLINE and all others as LINKAGE. errorHandler is the retry
     // action.
     completable.h { error ->
@@ -131,13 +134,13 @@ class MembershipUseCaseImpl(
     }.m().l(observeScheduler).p(subscribeScheduler).i({
       // Loading is shown on subscribe, and the observer hides it on completion.
       showLoading()
-    }, gp.a_2.d, gp.a_2.c, gp.a_2.c).b(observer)
+    }, Functions.emptyConsumer(), Functions.EMPTY_ACTION, Functions.EMPTY_ACTION).b(observer)
     // Registered so the subscription is disposed along with the other disposables.
     compositeDisposable.a(observer)
   }
 
-  override fun observeCmsContent(): np.i0_2<TickerBusinessModel> {
-    return np.i0_2(cmsDataManager.observeTickers())
+  override fun observeCmsContent(): Observable<TickerBusinessModel> {
+    return cmsDataManager.observeTickers().onErrorComplete()
   }
 
   override fun refreshCoupons() {

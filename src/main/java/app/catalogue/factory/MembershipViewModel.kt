@@ -11,6 +11,11 @@ import app.store.selection2.StoreSettingsView
 import com.dorritor.sg.catalogue.R
 import membership.MembershipPayBanner
 import viewmodel.UseCaseViewModel
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 /**
  * Membership View Model
@@ -22,40 +27,40 @@ class MembershipViewModel(val useCase: MembershipUseCase,
     private val firebaseAnalyticsManager: AnalyticsTracker3, private val analyticsManager: AnalyticsTracker,
     val paymentHelper: LoginManager,
     private val storeSelectionUseCase: StoreSettingsView,
-    private val observeOnScheduler: cp.o_2,
-    private val subscribeOnScheduler: cp.o_2,
+    private val observeOnScheduler: Scheduler,
+    private val subscribeOnScheduler: Scheduler,
     private val featureFlagsConfiguration: AppConfigBase) : UseCaseViewModel<MembershipUseCase>(useCase) {
 
-  val memberMenuClicks: zp.b_2<BannerType> = zp.b_2()
+  val memberMenuClicks: PublishSubject<BannerType> = PublishSubject.create()
 
-  val memberIdSubject: zp.b_2<String> = zp.b_2()
+  val memberIdSubject: PublishSubject<String> = PublishSubject.create()
 
-  val eventSubject: zp.a_2<SingletonHolder> = zp.a_2.F()
+  val eventSubject: BehaviorSubject<SingletonHolder> = BehaviorSubject.create()
 
-  val loadingSubject: zp.a_2<Boolean> = zp.a_2.F()
+  val loadingSubject: BehaviorSubject<Boolean> = BehaviorSubject.create()
 
   /**
    * MemberIdChangedLambda writes the member id here.
    */
-  val nameState = c1.o_2<String>("")
+  val nameState = ObservableField<String>("")
 
-  val titleResId: c1.o_2<Int> = c1.o_2(R.string.text_brighten_display)
+  val titleResId: ObservableField<Int> = ObservableField(R.string.text_brighten_display)
 
-  val refreshSubject: zp.b_2<Boolean> = zp.b_2()
+  val refreshSubject: PublishSubject<Boolean> = PublishSubject.create()
 
-  val emailState = c1.o_2<String>("")
+  val emailState = ObservableField<String>("")
 
-  val checkedState = c1.o_2<Boolean>(false)
+  val checkedState = ObservableField<Boolean>(false)
 
-  val addressState = c1.o_2<String>("")
+  val addressState = ObservableField<String>("")
 
-  val cityState = c1.o_2<String>("")
+  val cityState = ObservableField<String>("")
 
-  val postalState = c1.o_2<String>("")
+  val postalState = ObservableField<String>("")
 
-  val optInState = c1.o_2<Boolean>(false)
+  val optInState = ObservableField<Boolean>(false)
 
-  val noteState = c1.o_2<String>("")
+  val noteState = ObservableField<String>("")
 
   var registeredEmail = ""
 
@@ -65,13 +70,13 @@ class MembershipViewModel(val useCase: MembershipUseCase,
 
   var isSubscribed = false
 
-  val lastInput = c1.o_2<String>("")
+  val lastInput = ObservableField<String>("")
 
   var regionList: List<String> = emptyList()
 
-  val newsletterState = c1.o_2<Boolean>(false)
+  val newsletterState = ObservableField<Boolean>(false)
 
-  val flagState = c1.n_2(false)
+  val flagState = ObservableBoolean(false)
 
   /**
    * Both lists are built once at construction, so later flag changes do not rebuild them.

@@ -2,7 +2,7 @@ package app.catalogue.factory
 
 import app.cms.TickerBusinessModel
 import locale.LocaleUtils
-import up.subscribeWithDefaults
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 internal class TickerModelHandler(
         private val viewModel: MembershipViewModel
@@ -20,7 +20,7 @@ internal class TickerModelHandler(
             // stored ticker.
             val compareTicker = "${LocaleUtils.getLocalizedValue(viewModel.addressState)}-${viewModel.cityState.value}"
             // The ticker counts as new when it differs from the previously stored one
-            viewModel.disposables.add(viewModel.tickerUseCase.execute().subscribeWithDefaults(onNext = {
+            viewModel.disposables.add(viewModel.tickerUseCase.execute().subscribeBy(onNext = {
                 viewModel.checkedState.set(!(compareTicker == it))
             }))
         }

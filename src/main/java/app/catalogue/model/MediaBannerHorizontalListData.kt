@@ -1,6 +1,7 @@
 package app.catalogue.model
 
 import android.graphics.drawable.Drawable
+import com.bumptech.glide.request.target.CustomTarget
 
 class MediaBannerHorizontalListData(
     val listItems: List<MediaBannerData>,
@@ -8,7 +9,7 @@ class MediaBannerHorizontalListData(
     val autoPlay: AutoPlay? = null
 ) : BannerData() {
     var adapter: mn.e_2<*>? = null
-    val target: s6.c_2<Drawable>? = null
+    val target: CustomTarget<Drawable>? = null
     var isAttachedToWindow = false
 
     /**

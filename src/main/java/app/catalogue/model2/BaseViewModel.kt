@@ -3,18 +3,28 @@ package app.catalogue.model2
 import app.config2.NetworkStateMonitor
 import java.net.SocketTimeoutException
 import java.util.concurrent.TimeUnit
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
+import timber.log.Timber
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
-abstract class BaseViewModel(val subscribeOnScheduler: cp.o_2,
-                             val observeOnScheduler: cp.o_2,
+abstract class BaseViewModel(val subscribeOnScheduler: Scheduler,
+                             val observeOnScheduler: Scheduler,
                              val networkStateObserver: NetworkStateMonitor) : ViewModelContract {
 
-  private val loadingSubject: zp.a_2<Boolean> = zp.a_2.F()
-  private val failureSubject: zp.b_2<Failure> = zp.b_2()
-  private val compositeDisposable = dp.a_2()
+  private val loadingSubject: BehaviorSubject<Boolean> = BehaviorSubject.create()
+  private val failureSubject: PublishSubject<Failure> = PublishSubject.create()
+  private val compositeDisposable = CompositeDisposable()
 
-  override fun loadingState(): np.a0_2<Boolean> = a2.i_2.w(loadingSubject, loadingSubject)
+  override fun loadingState(): Observable<Boolean> = a2.i_2.w(loadingSubject, loadingSubject)
 
-  override fun failureState(): np.a0_2<Failure> = android.support.v4.media.a_2.w(failureSubject, failureSubject)
+  override fun failureState(): Observable<Failure> = android.support.v4.media.a_2.w(failureSubject, failureSubject)
 
   override fun dispose() {
     compositeDisposable.d()
@@ -42,18 +52,18 @@ abstract class BaseViewModel(val subscribeOnScheduler: cp.o_2,
    * Loading is shown on subscribe and hidden when the chain completes. A thrown error becomes a
    * Failure published through failureState, carrying callback as its resolution.
    */
-  fun cp.b_2.executeUseCase(resolutionType: Failure.ResolutionType = Failure.ResolutionType.UNDEFINED,
+  fun Completable.executeUseCase(resolutionType: Failure.ResolutionType = Failure.ResolutionType.UNDEFINED,
                             callback: (() -> Unit)? = null) {
     val defaultFailureType = Failure.FailureType.DEFAULT
 
-    val observer = ip.e_2 { hideLoading2() }
+    val observer = CallbackCompletableObserver { hideLoading2() }
 
     this
       .l(observeOnScheduler)
       .p(subscribeOnScheduler)
-      .i({ showLoading() }, gp.a_2.d, gp.a_2.c, gp.a_2.c)
+      .i({ showLoading() }, Functions.emptyConsumer(), Functions.EMPTY_ACTION, Functions.EMPTY_ACTION)
       .h { throwable ->
-        hs.a_2.a.i(throwable, "error on useCase level")
+        Timber.w(throwable, "error on useCase level")
 
         val failureType = ErrorMapper.toFailureType(throwable, defaultFailureType)
         val failure = Failure(cause = throwable, failureType = failureType, resolution = callback,
@@ -74,14 +84,14 @@ abstract class BaseViewModel(val subscribeOnScheduler: cp.o_2,
    * reported available; otherwise it waits 5 seconds. The retry passes autoRetry false, so it
    * never loops.
    */
-  fun refresh(call: () -> cp.b_2, autoRetry: Boolean = true) {
+  fun refresh(call: () -> Completable, autoRetry: Boolean = true) {
 
     val useCase = call()
 
     // subscribes with an error handler only
-    up.a_2.g(useCase.l(observeOnScheduler)
-      .p(subscribeOnScheduler), { throwable: Throwable ->
-        hs.a_2.a.i(throwable, "error on useCase level")
+    useCase.l(observeOnScheduler)
+      .p(subscribeOnScheduler).subscribeBy(onError = { throwable: Throwable ->
+        Timber.w(throwable, "error on useCase level")
 
         if (autoRetry) {
 
@@ -91,17 +101,17 @@ abstract class BaseViewModel(val subscribeOnScheduler: cp.o_2,
             Failure.FailureType.OFFLINE -> {
 
               // retry once the network is reported as available
-              np.o_2(np.s_2(networkStateObserver.connectionState) { it })
-                .d({ refresh(call, false) }, gp.a_2.e, gp.a_2.c)
+              networkStateObserver.connectionState.filter { it }.firstElement()
+                .d({ refresh(call, false) }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
                 .run(compositeDisposable::a)
 
             }
-            else -> cp.j_2.B(5000L, TimeUnit.MILLISECONDS)
-              .w({ refresh(call, false) }, gp.a_2.e, gp.a_2.c)
+            else -> Observable.timer(5000L, TimeUnit.MILLISECONDS)
+              .w({ refresh(call, false) }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
               .run(compositeDisposable::a)
           }
         }
-      }, null, 2)
+      })
       .run(compositeDisposable::a)
   }
 }

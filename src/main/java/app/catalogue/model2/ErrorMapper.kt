@@ -5,6 +5,7 @@ import com.quamenix.data.common.SpaException
 import com.google.gson.JsonSyntaxException
 import com.dorritor.ja.catalogue.screen.common.NetworkNotAvailableException
 import java.net.HttpURLConnection
+import timber.log.Timber
 
 // API status code -> (error id -> failure type)
 private val codeMap = mapOf(
@@ -50,14 +51,14 @@ fun Throwable.toOrigin(): Failure.Origin {
 fun Throwable.toFailureType(defValue: Failure.FailureType): Failure.FailureType {
     return when (this) {
         is ApiException -> {
-            hs.a_2.a.a("ApiException code = ${this.code}, id = ${this.id}")
+            Timber.d("ApiException code = ${this.code}, id = ${this.id}")
             // Both status code and id must match. For example, 429 with any id other than
             // "#C-0000-0429" falls back to defValue.
             codeMap[this.code]?.invoke(this.id)
                 ?: defValue
         }
         is SpaException -> {
-            hs.a_2.a.a("SpaException statusCode = ${this.statusCode.toString()} code = ${this.code} ")
+            Timber.d("SpaException statusCode = ${this.statusCode.toString()} code = ${this.code} ")
             // The lookup uses code; statusCode is only logged.
             spaCodeMap[this.code]
                 ?: defValue

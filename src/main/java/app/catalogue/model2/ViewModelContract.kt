@@ -1,7 +1,9 @@
 package app.catalogue.model2
 
+import io.reactivex.rxjava3.core.Observable
+
 interface ViewModelContract {
-    fun loadingState(): np.a0_2<Boolean>
+    fun loadingState(): Observable<Boolean>
     fun dispose()
-    fun failureState(): np.a0_2<Failure>
+    fun failureState(): Observable<Failure>
 }

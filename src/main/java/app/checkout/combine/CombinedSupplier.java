@@ -4,14 +4,14 @@ import app.common.PairCombiner;
 import app.onboarding.MapFunction;
 import app.payment.LambdaAdapter;
 
-import cp.p_2;
+import io.reactivex.rxjava3.core.Single;
 
-import ep.j_2;
+import io.reactivex.rxjava3.functions.Supplier;
 
-import op.i_2;
-import op.k_2;
+import io.reactivex.rxjava3.core.Completable;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class CombinedSupplier implements j_2 {
+public final class CombinedSupplier implements Supplier {
 
     public final RecommendationPresenter owner;
     public final RecommendationContract.RecommendationRequest request;
@@ -24,21 +24,21 @@ public final class CombinedSupplier implements j_2 {
     @Override
     public final Object get() {
         RecommendationPresenter owner = this.owner;
-        rq.j_2.f(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         RecommendationContract.RecommendationRequest request = this.request;
-        rq.j_2.f(request, "$req");
+        Intrinsics.checkNotNullParameter(request, "$req");
         // Both sources are requested again on every call to get(), before anything is combined.
-        k_2 first = owner.primarySource.loadPrimary();
-        k_2 second = owner.secondarySource.loadSecondary();
-        rq.j_2.f(first, "s1");
-        rq.j_2.f(second, "s2");
+        Single first = owner.primarySource.loadPrimary();
+        Single second = owner.secondarySource.loadSecondary();
+        Intrinsics.checkNotNullParameter(first, "s1");
+        Intrinsics.checkNotNullParameter(second, "s2");
         // Combines both sources, then flat-maps the pair for this request and maps the result
-        p_2 zipped = p_2.n(first, second, PairCombiner.INSTANCE);
+        Single zipped = Single.zip(first, second, PairCombiner.INSTANCE);
         // The flat-mapper captures the request given at construction, so every chain this supplier
         // builds is bound to that one request.
         RecommendationFlatMapper flatMapper = new RecommendationFlatMapper(owner, request);
         LambdaAdapter adapter = new LambdaAdapter(17, flatMapper);
-        cp.b_2 combined = new i_2<>(zipped, adapter);
+        Completable combined = zipped.flatMapCompletable(adapter);
         RecommendationResultMapper resultMapper = RecommendationResultMapper.INSTANCE;
         // The flat-mapped result goes through RecommendationResultMapper before it is returned.
         return combined.h(new MapFunction(16, resultMapper));

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.banner.ProductListBusinessModel
 import app.catalogue.model2.ViewModelContract
-import cp.j_2
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * Interface that defines the contract for the RecommendationPresenter.
@@ -104,5 +104,5 @@ interface RecommendationContract : ViewModelContract {
      * @param loginHash key passed to the product data manager
      * @return observable of ProductListBusinessModel objects
      */
-    fun fetchRecommendations(loginHash: String): j_2<ProductListBusinessModel>
+    fun fetchRecommendations(loginHash: String): Observable<ProductListBusinessModel>
 }

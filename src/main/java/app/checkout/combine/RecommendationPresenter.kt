@@ -21,17 +21,17 @@ import filter.SuggestionList
 import filter.Taxonomy
 import store.model.StoreListProduct
 import app.storemode.StoreModeBusinessModel
-import cp.j_2
-import cp.o_2
-import jp.c_2
-import np.f0
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Completable
 
 /**
  * Presenter that requests product recommendations and marks the recommended items that are in the user's wishlist.
  */
 
-class RecommendationPresenter(subscribeOnScheduler: o_2,
-                              observeOnScheduler: o_2,
+class RecommendationPresenter(subscribeOnScheduler: Scheduler,
+                              observeOnScheduler: Scheduler,
                               networkStateObserver: NetworkStateMonitor,
                               accountPreferencesDataManager: PreferencesRepository,
                               devicesDataManager: DeviceAuthRepository,
@@ -54,20 +54,20 @@ class RecommendationPresenter(subscribeOnScheduler: o_2,
         val action = RecommendationRequestTask(this, request)
         // The work runs as a RecommendationRequestTask through executeUseCase; nothing is returned
         // to the caller.
-        executeUseCase(c_2(action))
+        executeUseCase(Completable.defer(action))
     }
 
-    override fun fetchRecommendations(loginHash: String): j_2<ProductListBusinessModel> {
+    override fun fetchRecommendations(loginHash: String): Observable<ProductListBusinessModel> {
         val productList = productData.observeProductList(loginHash)
         val favoriteAll = favorites.observeFavoriteAll()
         // Only the items of each FavoriteQuery are kept; FavoriteQuery(0, 0, emptyList()) carries
         // an empty items list.
-        val favoriteItems = f0(favorites.favoriteQuery().v(FavoriteQuery(0, 0, emptyList())).j()) { query: FavoriteQuery ->
+        val favoriteItems = favorites.favoriteQuery().v(FavoriteQuery(0, 0, emptyList())).j().map { query: FavoriteQuery ->
             query.items
         }
         // The three values are bundled into a Triple so the next step can destructure them.
-        val combined = j_2.d(productList, favoriteAll, favoriteItems) { t1, t2, t3 -> Triple(t1, t2, t3) }
-        return f0(combined) { (products, favoriteAllModel, favoriteList) ->
+        val combined = Observable.combineLatest(productList, favoriteAll, favoriteItems) { t1, t2, t3 -> Triple(t1, t2, t3) }
+        return combined.map { (products, favoriteAllModel, favoriteList) ->
             for (item in products.distinctItems()) {
                 // An item is in the wishlist when it matches a favorite or its code is among all favorite codes
                 val favorite = favoriteList.firstOrNull { fav ->

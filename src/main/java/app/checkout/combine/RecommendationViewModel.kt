@@ -7,19 +7,19 @@ import app.config.BelnolixRecommendations
 import app.product.Item
 import app.product.RecommendProduct
 import app.product.mapper.FavoriteListUseCase
-import cp.o_2
+import io.reactivex.rxjava3.core.Scheduler
 import recommendation.BelnolixRecommendedData
 import recommendation.RecommendationPage
 import viewmodel.UseCaseViewModel
-import zp.b_2
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 /**
  * Holds the recommendation screen's state and output streams. The selection fields are nullable
  * and stay null until a selection is made.
  */
 class RecommendationViewModel(
-    val observeOnScheduler: o_2,
-    val subscribeOnScheduler: o_2,
+    val observeOnScheduler: Scheduler,
+    val subscribeOnScheduler: Scheduler,
     val favoriteListUseCase: FavoriteListUseCase,
     val firebaseAnalyticsManager: FirebaseAnalyticsTracker,
     val analyticsManager: AnalyticsTracker,
@@ -27,8 +27,8 @@ class RecommendationViewModel(
     val recommendationUseCase: RecommendationContract
 ) : UseCaseViewModel(recommendationUseCase) {
 
-    val recommendationsLiveData = b_2<BelnolixRecommendations>()
-    val favoritesLiveData = b_2<Item>()
+    val recommendationsLiveData = PublishSubject.create<BelnolixRecommendations>()
+    val favoritesLiveData = PublishSubject.create<Item>()
     /**
      * Read once when the view model is created. A later change to the config is not reflected in
      * this value.
@@ -37,7 +37,7 @@ class RecommendationViewModel(
     var selectedItem: BelnolixRecommendedData? = null
     var selectedItemState: RecommendationPage? = null
     var selectedProductId: String? = null
-    val errorLiveData = b_2<RecommendProduct>()
+    val errorLiveData = PublishSubject.create<RecommendProduct>()
 
     override fun onCleared() {
         super.onCleared()

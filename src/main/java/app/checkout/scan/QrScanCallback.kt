@@ -6,6 +6,7 @@ import com.journeyapps.barcodescanner.BarcodeCallback
 import com.journeyapps.barcodescanner.BarcodeResult
 import event.Signal
 import v4.isValidProductCode
+import timber.log.Timber
 
 internal class QrScanCallback(private val viewModel: PersonalCheckoutViewModel) : BarcodeCallback {
     override fun possibleResultPoints(resultPoints: List<ResultPoint>) {
@@ -21,7 +22,7 @@ internal class QrScanCallback(private val viewModel: PersonalCheckoutViewModel) 
 
         when {
             scanFormat != BarcodeFormat.QR_CODE -> {
-                hs.a_2.a.g("Invalid format scanned: $qrResult")
+                Timber.w("Invalid format scanned: $qrResult")
                 viewModel.registerRequired.post(Signal)
             }
             viewModel.featureFlagsConfiguration.isQrScanEnabled() -> {
@@ -34,7 +35,7 @@ internal class QrScanCallback(private val viewModel: PersonalCheckoutViewModel) 
                 }
             }
             else -> {
-                hs.a_2.a.g("Invalid format scanned: $qrResult")
+                Timber.w("Invalid format scanned: $qrResult")
                 viewModel.registerRequired.post(Signal)
             }
         }

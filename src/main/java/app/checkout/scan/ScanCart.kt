@@ -3,13 +3,12 @@ package app.checkout.scan
 import app.catalogue.model2.ViewModelContract
 import app.checkout.scanresult.ScanResult
 import com.quamenix.data.preferences.entity.StoreMode
-import cp.b_2
-import cp.j_2
-import cp.p_2
-import op.n_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 
 interface ScanCart : ViewModelContract {
-    val scanSession: n_2?
+    val scanSession: Single<*>?
 
     fun getStoreMode(
         scanKey: String,
@@ -24,7 +23,7 @@ interface ScanCart : ViewModelContract {
     /**
      * Emits each ScanResult on its own, while observeProductList emits whole lists.
      */
-    fun observeScannedProducts(): j_2<ScanResult>
+    fun observeScannedProducts(): Observable<ScanResult>
 
     /**
      * A null product and a null id are both allowed by these signatures.
@@ -35,9 +34,9 @@ interface ScanCart : ViewModelContract {
 
     fun clearProducts()
 
-    fun observeStoreMode(): p_2<StoreMode>
+    fun observeStoreMode(): Single<StoreMode>
 
-    fun observeCompletion(): b_2
+    fun observeCompletion(): Completable
 
-    fun observeProductList(): j_2<List<ScanResult>>
+    fun observeProductList(): Observable<List<ScanResult>>
 }

@@ -29,11 +29,11 @@ import com.quamenix.data.personalcheckout.OverMaxSizeException
 import com.quamenix.data.personalcheckout.entity.PersonalCheckoutBasketRequest
 import com.quamenix.data.preferences.entity.StoreMode
 import data.personalcheckout.BasketRepository
-import io.reactivex.Completable
-import io.reactivex.Observable
-import io.reactivex.Scheduler
-import io.reactivex.Single
-import io.reactivex.rxkotlin.zipWith
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.kotlin.zipWith
 import store.model.StoreListProduct
 
 class ScanPresenter(

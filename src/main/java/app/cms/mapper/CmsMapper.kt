@@ -18,7 +18,6 @@ import api.client.ModelConverter
 import endpoint.ApiEnvironment
 
 import json.AppConfig
-import json.JsonElement
 
 import app.catalogue.model.AccordionData
 import app.catalogue.model.AccordionListItemData

@@ -1,13 +1,14 @@
 package app.favorite.sync;
 
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.functions.Action;
 
 /**
  * kind 0 stores the gender under "product_gender" on a HomeProductRepository; any other kind
  * stores it under "product_home_spinner_gender" on a HomeProductRepository2 and also emits it on
  * genderSubject.
  */
-public final class BannerAdapter implements ep.a_2 {
+public final class BannerAdapter implements Action {
 
     public final PageIndicatorDecoration owner;
     public final int gender;

@@ -3,9 +3,7 @@ package app.favorite.sync
 import com.quamenix.data.barcodereader.entity.BarcodeHistory
 import com.quamenix.data.product.InvalidProductException
 import com.quamenix.data.product.entity.ProductBarcodeReader
-import cp.b_2
-import jp.j_2
-import op.f_2
+import io.reactivex.rxjava3.core.Completable
 import kotlin.jvm.internal.Lambda
 
 class BarcodeSearchFunction(private val state: HomeProductRepository<Any, Any, Any, Any, Any, Any, Any, Any, Any, Any, Any, Any, Any>, private val barcode: String)
@@ -37,9 +35,8 @@ class BarcodeSearchFunction(private val state: HomeProductRepository<Any, Any, A
         ).let {
             state.barcodeReaderLocal.run {
                 // Save the entry, then publish the updated history and completion only
-                j_2(f_2(addHistory(it).d(observeHistory()),
-                        BarcodeHistorySaver(state, it)))
+                addHistory(it).d(observeHistory()).doOnSuccess(BarcodeHistorySaver(state, it)).ignoreElement()
             }
         }
-    } ?: b_2.j(InvalidProductException("QR/Barcode Search result is incorrect"))
+    } ?: Completable.error(InvalidProductException("QR/Barcode Search result is incorrect"))
 }

@@ -6,6 +6,8 @@ import com.quamenix.data.product.InvalidProductException
 import com.quamenix.data.product.entity.ProductBarcodeReaderResultSpa
 import app.basket.ErrorMapping
 import v4.CatalogueUtils
+import io.reactivex.rxjava3.core.Completable
+import kotlin.collections.CollectionsKt
 
 /**
  * Turns one barcode lookup into a stored history entry, or into an InvalidProductException when
@@ -26,7 +28,7 @@ class BarcodeSearchMapper(
             if (!productId.isNullOrBlank()) {
                 val l1Ids = result.l1Ids
                 // l1Id becomes an empty string when l1Ids is null or the lookup yields null.
-                val l1Id = (if (l1Ids != null) fq.n_2.i1(l1Ids) else null) ?: ""
+                val l1Id = (if (l1Ids != null) CollectionsKt.i1(l1Ids) else null) ?: ""
                 val l2Id = result.l2Id
                 val representativeL2Id = result.representative?.l2Id
                 val representativeSizeId = result.representative?.size?.let { CatalogueUtils.toProductSize(it) }
@@ -38,9 +40,9 @@ class BarcodeSearchMapper(
                 // is null.
                 val imageUrl = result.images?.main?.get(result.color?.displayCode)
                 val imageUrl2 = imageUrl?.image
-                val colorIds = result.color?.let { qd.a_2.u0(CatalogueUtils.toProductColor(it, null, false)) }
-                val sizeIds = result.size?.let { qd.a_2.u0(CatalogueUtils.toProductSize(it)) }
-                val pldIds = result.pld?.let { qd.a_2.u0(CatalogueUtils.toProductPld(it)) }
+                val colorIds = result.color?.let { listOf(CatalogueUtils.toProductColor(it, null, false)) }
+                val sizeIds = result.size?.let { listOf(CatalogueUtils.toProductSize(it)) }
+                val pldIds = result.pld?.let { listOf(CatalogueUtils.toProductPld(it)) }
                 val priceGroup = result.priceGroup
                 // Only the base price is kept, as a Float; a missing price stays null.
                 val basePrice = result.prices?.base?.value?.toFloat()
@@ -65,11 +67,11 @@ class BarcodeSearchMapper(
                     basePrice
                 )
                 // Stores the entry, then publishes the reloaded history and the new entry.
-                return jp.j_2(op.f_2(owner.barcodeReaderLocal.addHistory(history).d(owner.barcodeReaderLocal.observeHistory()), ErrorMapping(9, BarcodeHistoryHandler(owner, history))))
+                return owner.barcodeReaderLocal.addHistory(history).d(owner.barcodeReaderLocal.observeHistory()).doOnSuccess(ErrorMapping(9, BarcodeHistoryHandler(owner, history))).ignoreElement()
             }
         }
         // Reached when the result is null or the product id is blank.
-        return cp.b_2.j(InvalidProductException("QR/Barcode Search result is incorrect", 2))
+        return Completable.error(InvalidProductException("QR/Barcode Search result is incorrect", 2))
     }
 
 }

@@ -2,12 +2,15 @@ package app.favorite.sync;
 
 import android.util.Log;
 import com.quamenix.data.common.entity.SPAResponseT;
+import androidx.media3.common.util.ListenerSet;
+import io.reactivex.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * kind 0 logs a fixed message without reading obj; other kinds cast obj to Throwable and log its
  * message.
  */
-public final class CacheWriteHandler implements ep.h, lo.b_2, u1.k_2.a_2 {
+public final class CacheWriteHandler implements Function, Consumer, ListenerSet.a_2 {
 
     public final int kind;
 

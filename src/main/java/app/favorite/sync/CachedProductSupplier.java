@@ -4,12 +4,16 @@ import app.basket.WrapperAction;
 import app.basket.WrapperFunction;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.functions.Supplier;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
 /**
  * kind 0 serves the product count; any other kind serves hints and count together. Both reuse
  * cached values only when product and filters match.
  */
-public final class CachedProductSupplier implements ep.j_2 {
+public final class CachedProductSupplier implements Supplier {
 
     public final StyleRepository2 owner;
     public final String productId;
@@ -48,8 +52,8 @@ public final class CachedProductSupplier implements ep.j_2 {
         Integer maxCode;
         String season;
         String collection;
-        op.h styles;
-        zp.a_2 styleCountSubject;
+        Single styles;
+        BehaviorSubject styleCountSubject;
         Pair countPair;
 
         switch (kind) {
@@ -71,7 +75,7 @@ public final class CachedProductSupplier implements ep.j_2 {
                 if (Intrinsics.areEqual(countPair != null ? (String) countPair.getFirst() : null, productId)
                         && Intrinsics.areEqual(owner.styleIdSubject.H(), StyleRepository2.buildCacheKey(gender, season, collection, unit, minCode, maxCode))) {
                     owner.productCountSubject.e(styleCountSubject.H());
-                    return jp.f_2.t;
+                    return Completable.complete();
                 }
 
                 // The search always uses 0 and 768, the same as in the other branch.
@@ -85,7 +89,7 @@ public final class CachedProductSupplier implements ep.j_2 {
                                 0,
                                 768);
 
-                return new jp.j_2<>(new op.f_2<>(styles, new WrapperFunction(13, new RenleRiaCountHandler(owner, productId))));
+                return styles.doOnSuccess(new WrapperFunction(13, new RenleRiaCountHandler(owner, productId))).ignoreElement();
 
             default:
                 minCode = this.minCode;
@@ -97,7 +101,7 @@ public final class CachedProductSupplier implements ep.j_2 {
                 Intrinsics.checkNotNullParameter(productId, "$productId");
                 Intrinsics.checkNotNullParameter(gender, "$gender");
                 Intrinsics.checkNotNullParameter(unit, "$unit");
-                zp.a_2 renleRiaSubject = owner.renleRiaSubject;
+                BehaviorSubject renleRiaSubject = owner.renleRiaSubject;
                 // Besides the count check, this branch also requires renleRiaSubject.I() to pass
                 // and the hint pair to belong to productId.
                 if (renleRiaSubject.I()) {
@@ -110,7 +114,7 @@ public final class CachedProductSupplier implements ep.j_2 {
                             // Both cached values match: re-emit them instead of fetching.
                             renleRiaSubject.e(renleRiaSubject.H());
                             owner.productCountSubject.e(styleCountSubject.H());
-                            return jp.f_2.t;
+                            return Completable.complete();
                         }
                     }
                 }
@@ -125,8 +129,8 @@ public final class CachedProductSupplier implements ep.j_2 {
                         0,
                         768);
                 // Unlike kind 0, the handler receives every filter value, not just productId.
-                return new jp.j_2<>(new op.f_2<>(styles, new WrapperAction(13,
-                        new RenleRiaResponseHandler(owner, productId, gender, minCode, maxCode, season, collection, unit))));
+                return styles.doOnSuccess(new WrapperAction(13,
+                        new RenleRiaResponseHandler(owner, productId, gender, minCode, maxCode, season, collection, unit))).ignoreElement();
         }
     }
 }

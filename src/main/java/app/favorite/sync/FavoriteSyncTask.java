@@ -17,8 +17,10 @@ import io.objectbox.relation.ToMany;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-import rq.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.tasks.ProductIdFilter;
+import io.reactivex.rxjava3.functions.Action;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Runs one favorite sync over the local product cache. A type of 0 updates favorite state per
@@ -26,7 +28,7 @@ import app.tasks.ProductIdFilter;
  * The order of ids sets the new sort order, and enabled and primary are written to every synced
  * row.
  */
-public final class FavoriteSyncTask implements ep.a_2 {
+public final class FavoriteSyncTask implements Action {
     public final int type;
     public final List ids;
     public final FavoriteDataSource owner;
@@ -55,8 +57,8 @@ public final class FavoriteSyncTask implements ep.a_2 {
         switch (type) {
             case 0: {
                 ProductCacheStore productCacheStore = (ProductCacheStore) owner;
-                j_2.f(ids, "$ids");
-                j_2.f(productCacheStore, "this$0");
+                Intrinsics.checkNotNullParameter(ids, "$ids");
+                Intrinsics.checkNotNullParameter(productCacheStore, "this$0");
                 List<String> l1Ids = new ArrayList<>();
                 Iterator iterator = ids.iterator();
                 while (iterator.hasNext()) {
@@ -70,7 +72,7 @@ public final class FavoriteSyncTask implements ep.a_2 {
                 QueryBuilder<ProductCache> productQuery = productBox.query();
                 productQuery.in(ProductCacheEntityInfo.l1IdProperty, l1IdArray, QueryBuilder.StringOrder.CASE_INSENSITIVE);
                 List<ProductCache> cacheEntries = productQuery.build().find();
-                j_2.e(cacheEntries, "productBox.query().inVal\u2026SENSITIVE).build().find()");
+                Intrinsics.checkNotNullExpressionValue(cacheEntries, "productBox.query().inVal\u2026SENSITIVE).build().find()");
                 List colorsToUpdate = new ArrayList<ProductColorCache>();
                 Iterator idIterator = ids.iterator();
                 int index = 0;
@@ -80,7 +82,7 @@ public final class FavoriteSyncTask implements ep.a_2 {
                     int nextIndex = index + 1;
                     // The counter only goes negative if it wraps past Integer.MAX_VALUE.
                     if (index < 0) {
-                        qd.a_2.I0();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     ProductIds2 productIds = (ProductIds2) next;
@@ -88,7 +90,7 @@ public final class FavoriteSyncTask implements ep.a_2 {
                     Iterator<ProductCache> cacheIterator = cacheEntries.iterator();
                     while (cacheIterator.hasNext()) {
                         ProductCache candidate = cacheIterator.next();
-                        if (j_2.a(candidate.getL1Id(), productIds.l1Id)) {
+                        if (Intrinsics.areEqual(candidate.getL1Id(), productIds.l1Id)) {
                             productCache = candidate;
                             break;
                         }
@@ -106,10 +108,10 @@ public final class FavoriteSyncTask implements ep.a_2 {
                         // Every color of the matched product is collected, not only the synced
                         // one. Other colors are shifted back whether or not they are favorites.
                         for (ProductColorCache productColorCache : colors) {
-                            if (j_2.a(productColorCache.getColorCode(), productIds.colorCode)) {
+                            if (Intrinsics.areEqual(productColorCache.getColorCode(), productIds.colorCode)) {
                                 // markFavorited and markUnfavorited run only when the favorite
                                 // state actually changes. setFavorite runs every time.
-                                if (!j_2.a(productColorCache.isFavorite(), enabled)) {
+                                if (!Intrinsics.areEqual(productColorCache.isFavorite(), enabled)) {
                                     if (enabled) {
                                         productColorCache.markFavorited();
                                     } else if (!enabled) {
@@ -142,7 +144,7 @@ public final class FavoriteSyncTask implements ep.a_2 {
                         Iterator<ProductColorCache> colorIterator = colors.iterator();
                         while (colorIterator.hasNext()) {
                             ProductColorCache candidate = colorIterator.next();
-                            if (j_2.a(candidate.getColorCode(), productIds.colorCode)) {
+                            if (Intrinsics.areEqual(candidate.getColorCode(), productIds.colorCode)) {
                                 matchingColor = candidate;
                                 break;
                             }
@@ -184,7 +186,7 @@ public final class FavoriteSyncTask implements ep.a_2 {
                 associatedQuery.c(QueryBuilder.a_2.OR);
                 associatedQuery.f(ProductColorCacheEntityInfo.primaryProperty, false);
                 List foundProducts = entityQuery.build().find();
-                j_2.e(foundProducts, "builder.build().find()");
+                Intrinsics.checkNotNullExpressionValue(foundProducts, "builder.build().find()");
                 Iterator productIterator = foundProducts.iterator();
                 while (productIterator.hasNext()) {
                     Iterable colorsIterable = ((ProductCache) productIterator.next()).colors;
@@ -211,8 +213,8 @@ public final class FavoriteSyncTask implements ep.a_2 {
             }
             default: {
                 ProductCacheDao productCacheDao = (ProductCacheDao) owner;
-                j_2.f(ids, "$ids");
-                j_2.f(productCacheDao, "this$0");
+                Intrinsics.checkNotNullParameter(ids, "$ids");
+                Intrinsics.checkNotNullParameter(productCacheDao, "this$0");
                 List<String> l1Ids = new ArrayList<>();
                 Iterator iterator = ids.iterator();
                 while (iterator.hasNext()) {
@@ -227,7 +229,7 @@ public final class FavoriteSyncTask implements ep.a_2 {
                 QueryBuilder<ProductCache> productCacheQuery = productCacheBox.query();
                 productCacheQuery.in(ProductCacheEntityInfo.l1IdProperty, l1IdArray, QueryBuilder.StringOrder.CASE_INSENSITIVE);
                 List<ProductCache> cacheList = productCacheQuery.build().find();
-                j_2.e(cacheList, "productBox.query().inVal\u2026SENSITIVE).build().find()");
+                Intrinsics.checkNotNullExpressionValue(cacheList, "productBox.query().inVal\u2026SENSITIVE).build().find()");
                 List<ProductSkuCache> modifiedSkuCache = new ArrayList<ProductSkuCache>();
                 int idIndex = 0;
                 Iterator idIterator = ids.iterator();
@@ -236,7 +238,7 @@ public final class FavoriteSyncTask implements ep.a_2 {
                     Object next = idIterator.next();
                     int nextIndex = idIndex + 1;
                     if (idIndex < 0) {
-                        qd.a_2.I0();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     ProductIds2 productIds = (ProductIds2) next;
@@ -247,14 +249,14 @@ public final class FavoriteSyncTask implements ep.a_2 {
                     while (cacheIterator.hasNext()) {
                         ProductCache candidate = cacheIterator.next();
                         String value = candidate.getL1Id();
-                        if (j_2.a(value, productIds.l1Id)) {
+                        if (Intrinsics.areEqual(value, productIds.l1Id)) {
                             boolean hasMatchingSku = false;
                             ToMany<ProductSkuCache> skus = candidate.skus;
                             if (skus != null && !skus.isEmpty()) {
                                 Iterator<ProductSkuCache> skuIterator = skus.iterator();
                                 while (skuIterator.hasNext()) {
                                     ProductSkuCache nextSku = skuIterator.next();
-                                    if (j_2.a(nextSku.getL2Id(), productIds.l2Id)) {
+                                    if (Intrinsics.areEqual(nextSku.getL2Id(), productIds.l2Id)) {
                                         hasMatchingSku = true;
                                         break;
                                     }
@@ -280,12 +282,12 @@ public final class FavoriteSyncTask implements ep.a_2 {
                     if (esgProductCacheSkuList != null) {
                         for (ProductSkuCache productSkuCache : esgProductCacheSkuList) {
                             String skuId = productSkuCache.getL2Id();
-                            if (j_2.a(skuId, productIds.l2Id)) {
+                            if (Intrinsics.areEqual(skuId, productIds.l2Id)) {
                                 boolean hadOldFav = productSkuCache.isFavorite();
                                 Boolean isNewRepresentative = productIds.isRepresentative;
                                 // The mark methods also run when only the representative flag
                                 // changes while the favorite state stays the same.
-                                if (hadOldFav != enabled || !j_2.a(productSkuCache.getRepresentative(), isNewRepresentative)) {
+                                if (hadOldFav != enabled || !Intrinsics.areEqual(productSkuCache.getRepresentative(), isNewRepresentative)) {
                                     if (enabled) {
                                         productSkuCache.markFavorited();
                                     } else if (!enabled) {
@@ -319,7 +321,7 @@ public final class FavoriteSyncTask implements ep.a_2 {
                         Iterator<ProductSkuCache> skuIterator = esgProductCacheSkuList.iterator();
                         while (skuIterator.hasNext()) {
                             ProductSkuCache esgSku = skuIterator.next();
-                            if (j_2.a(esgSku.getL2Id(), productIds.l2Id)) {
+                            if (Intrinsics.areEqual(esgSku.getL2Id(), productIds.l2Id)) {
                                 matchingSku = esgSku;
                                 break;
                             }
@@ -363,7 +365,7 @@ public final class FavoriteSyncTask implements ep.a_2 {
                 searchedFavoritesQuery.c(QueryBuilder.a_2.OR);
                 searchedFavoritesQuery.f(ProductSkuCacheEntityInfo.primaryProperty, false);
                 List foundProductCacheList = originalQueryBuilder.build().find();
-                j_2.e(foundProductCacheList, "builder.build().find()");
+                Intrinsics.checkNotNullExpressionValue(foundProductCacheList, "builder.build().find()");
                 Iterator productIterator = foundProductCacheList.iterator();
                 while (productIterator.hasNext()) {
                     ArrayList subModifiedSkuCache;

@@ -25,6 +25,11 @@ import mapping.toCache
 import mapping.toCacheFromItem
 import mapping.toProductResult
 import app.preferences.CommonPreferences
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 class HomeProductRepository<
         ProductT
@@ -86,22 +91,22 @@ constructor(
         PDPBannerT,
         NextModelT,
         CollectionModelT> {
-    val loadingSubject = zp.a_2.F<Boolean>()
+    val loadingSubject = BehaviorSubject.create<Boolean>()
 
-    val genderSubject = zp.a_2.F<Int>()
+    val genderSubject = BehaviorSubject.create<Int>()
 
     init {
         // Created but never kept.
-        zp.a_2.F<Any>()
+        BehaviorSubject.create<Any>()
     }
 
-    val barcodeHistorySubject = zp.a_2.F<List<BarcodeReaderT>>()
+    val barcodeHistorySubject = BehaviorSubject.create<List<BarcodeReaderT>>()
 
-    val barcodeReaderSubject = zp.b_2<BarcodeReaderT>()
+    val barcodeReaderSubject = PublishSubject.create<BarcodeReaderT>()
 
-    val productSubject = zp.a_2.F<ProductT>()
+    val productSubject = BehaviorSubject.create<ProductT>()
 
-    val collectionSubject = zp.a_2.F<Pair<String, CollectionModelT>>()
+    val collectionSubject = BehaviorSubject.create<Pair<String, CollectionModelT>>()
 
     val recommendationStore =
             ExpiringWeakCache<RecommendationProductListT>(0)
@@ -109,66 +114,66 @@ constructor(
     val genderRecommendationStore =
             ExpiringWeakCache<RecommendationProductListT>(0)
 
-    val recommendationSubject = zp.a_2.F<RecommendationProductListT>()
+    val recommendationSubject = BehaviorSubject.create<RecommendationProductListT>()
 
-    override fun observeCachedProduct(productId: String, stockCode: String?): cp.j_2<
+    override fun observeCachedProduct(productId: String, stockCode: String?): Observable<
             ProductT> =
-            np.f0(productCacheStore.getCache(productId, null)) { productMapper.convert(it) }
+            productCacheStore.getCache(productId, null).map { productMapper.convert(it) }
 
     override fun observeCachedProductDetail(productId: String, stockCode: String?):
-            cp.j_2<ProductDetailT> =
-            np.f0(productCacheStore.getCache(productId, null)) { productDetailMapper.convert(it) }
+            Observable<ProductDetailT> =
+            productCacheStore.getCache(productId, null).map { productDetailMapper.convert(it) }
 
     override fun observeCachedStoreProduct(stockCode: String, storeId: String?):
-            cp.j_2<StoreListProductT> =
-            np.f0(productCacheStore.getCache(stockCode, null)) {
+            Observable<StoreListProductT> =
+            productCacheStore.getCache(stockCode, null).map {
                 // The cache is looked up by stockCode, and the entry is converted to a
                 // ProductResult before mapping.
                 storeListProductMapper.convert(it.toProductResult())
             }
 
-    override fun observeStoreProduct(stockCode: String): cp.j_2<PDPBannerT> {
+    override fun observeStoreProduct(stockCode: String): Observable<PDPBannerT> {
         throw UnsupportedOperationException("The operation is not supported.")
     }
 
-    override fun observeStoreModes(): cp.j_2<List<StoreModeProductT>> {
+    override fun observeStoreModes(): Observable<List<StoreModeProductT>> {
         throw UnsupportedOperationException("The operation is not supported.")
     }
 
-    override fun observeStoreModeProducts(): cp.j_2<StoreModeProductT> {
+    override fun observeStoreModeProducts(): Observable<StoreModeProductT> {
         throw UnsupportedOperationException("The operation is not supported.")
     }
 
     override fun observeUnsupportedResponse():
-            cp.p_2<SPAResponseT<TrendingWordsResult>> {
+            Single<SPAResponseT<TrendingWordsResult>> {
         throw UnsupportedOperationException("The operation is not supported.")
     }
 
-    override fun fetchProductPickup(): cp.b_2 {
+    override fun fetchProductPickup(): Completable {
         throw UnsupportedOperationException("The operation is not supported.")
     }
 
-    override fun fetchStoreModeProducts(): cp.b_2 {
+    override fun fetchStoreModeProducts(): Completable {
         throw UnsupportedOperationException("The operation is not supported.")
     }
 
-    override fun observeNextModel(contentId: String): cp.j_2<NextModelT> {
+    override fun observeNextModel(contentId: String): Observable<NextModelT> {
         throw UnsupportedOperationException("The operation is not supported.")
     }
 
     // Only entries whose first value equals collectionId pass, and only their model is emitted.
-    override fun observeCollection(collectionId: String): np.a0_2<CollectionModelT> =
-            np.a0_2(np.f0(np.s_2(collectionSubject) { it.first == collectionId }) { it.second })
+    override fun observeCollection(collectionId: String): Observable<CollectionModelT> =
+            collectionSubject.filter { it.first == collectionId }.map { it.second }.hide()
 
-    override fun observeProducts(): np.a0_2<ProductT> = np.a0_2(productSubject)
+    override fun observeProducts(): Observable<ProductT> = productSubject.hide()
 
-    override fun observeBarcodeReader(): np.a0_2<BarcodeReaderT> = np.a0_2(barcodeReaderSubject)
+    override fun observeBarcodeReader(): Observable<BarcodeReaderT> = barcodeReaderSubject.hide()
 
-    override fun observeBarcodeHistory(): np.a0_2<List<BarcodeReaderT>> =
-            np.a0_2(barcodeHistorySubject)
+    override fun observeBarcodeHistory(): Observable<List<BarcodeReaderT>> =
+            barcodeHistorySubject.hide()
 
-    override fun observeRecommendationProducts(): np.a0_2<RecommendationProductListT> =
-            np.a0_2(recommendationSubject)
+    override fun observeRecommendationProducts(): Observable<RecommendationProductListT> =
+            recommendationSubject.hide()
 
     // A null gender reads the same key as an empty one.
     override fun observeRecommendations(gender: String?):
@@ -179,15 +184,15 @@ constructor(
             zp.d_2<RecommendationProductListT> =
             genderRecommendationStore.getSubject(gender)
 
-    override fun observeLoading(): np.a0_2<Boolean> = np.a0_2(loadingSubject)
+    override fun observeLoading(): Observable<Boolean> = loadingSubject.hide()
 
-    override fun observeFavorites(): cp.j_2<Boolean> {
+    override fun observeFavorites(): Observable<Boolean> {
         throw UnsupportedOperationException("The operation is not supported.")
     }
 
     // Positions above the first one are shifted down by one.
-    override fun observePreferredHomeGender(): cp.j_2<Int> = getPreferredHomeGenderPosition()
-            .n { cp.j_2.q(if (it > 0) it - 1 else it) }
+    override fun observePreferredHomeGender(): Observable<Int> = getPreferredHomeGenderPosition()
+            .n { Observable.just(if (it > 0) it - 1 else it) }
 
     override fun fetchRecommendations(
             screen: String,
@@ -205,7 +210,7 @@ constructor(
             isProtected: Boolean,
             screenType: String,
             shouldFetchPersonaliseRecommendations: Boolean,
-    ): cp.b_2 {
+    ): Completable {
         // The device hash is sent only when the region is not excluded.
         val hash = if (!excludeRegion) appSettings.getDeviceHash() else null
         val dataSource = homeDataSource
@@ -225,7 +230,7 @@ constructor(
                         gender,
                 )
                 .handleMaybeErrors(dataSource.errorHandler)
-        val cached = op.f_2(response) {
+        val cached = response.doOnSuccess {
             it.result
                     ?.run {
                         val generalItems = general?.items ?: emptyList()
@@ -258,7 +263,7 @@ constructor(
                         productCacheStore.saveAll(responseToAdd)
                     }
         }
-        val stored = op.f_2(cached) {
+        val stored = cached.doOnSuccess {
             // Recommendations are keyed by screenType, so calls with different screen types keep
             // separate values.
             recommendationStore.putValue(recommendationMapper.convert(it), screenType)
@@ -283,7 +288,7 @@ constructor(
         }
         // Stores a response with no result under the same screenType key, through the same mapper.
         // That key then still gets a value without server data.
-        val withFallback = op.d_2(stored) {
+        val withFallback = stored.doOnError {
             recommendationStore.putValue(
                     recommendationMapper.convert(
                             SPAResponseT<ProductRecommendationResult>("", null),
@@ -293,7 +298,7 @@ constructor(
         }
         // The retry block calls fetchRecommendations again, which rebuilds the whole chain,
         // including the cache writes.
-        return jp.j_2(withFallback)
+        return withFallback.ignoreElement()
                 .retryOnUnauthorized(
                         schedulerProvider,
                         false,
@@ -325,7 +330,7 @@ constructor(
             gender: String,
             screenType: String,
             isProtected: Boolean,
-    ): cp.b_2 =
+    ): Completable =
             fetchRecommendations(
                     screen = "home",
                     trackingId = trackingId,
@@ -347,7 +352,7 @@ constructor(
     override fun fetchAppHomeRecommendations(
             trackingId: String,
             sub: String,
-    ): cp.b_2 =
+    ): Completable =
             fetchRecommendations(
                     screen = "home",
                     trackingId = trackingId,
@@ -365,22 +370,22 @@ constructor(
             )
 
     // Returns -1 when no gender has been saved.
-    override fun getSavedGender(): op.m_2<Int> =
-            cp.p_2.g(preferences.getInt("product_gender", -1))
+    override fun getSavedGender(): Single<Int> =
+            Single.just(preferences.getInt("product_gender", -1))
 
     // Defaults to 0 when nothing is saved. savePreferredHomeGender writes the same key and pushes
     // the new position to genderSubject.
-    override fun getPreferredHomeGenderPosition(): np.k_2<Int> =
+    override fun getPreferredHomeGenderPosition(): Observable<Int> =
             preferences
                     .getInt("product_home_spinner_gender", 0)
                     .let {
                         genderSubject.v(it).j()
                     }
 
-    override fun getTaxonomy(): op.k_2<ProductTaxonomyT> =
-            op.k_2 { taxonomyMapper.convert(taxonomyTreeReader.readTaxonomyTree()) }
+    override fun getTaxonomy(): Single<ProductTaxonomyT> =
+            Single.fromCallable { taxonomyMapper.convert(taxonomyTreeReader.readTaxonomyTree()) }
 
-    override fun fetchTaxonomy(gender: Boolean?, shouldForceRefresh: Boolean): cp.b_2 {
+    override fun fetchTaxonomy(gender: Boolean?, shouldForceRefresh: Boolean): Completable {
         // Loading is set before the request. It is set back to false after the result is handled,
         // and again in the block attached at the end of the chain.
         loadingSubject.e(true)
@@ -394,14 +399,12 @@ constructor(
                         gender,
                 )
                 .handleMaybeErrors(dataSource.errorHandler)
-        return jp.j_2(
-                op.f_2(response) {
+        return response.doOnSuccess {
                     // A null result leaves the stored tree as it was, but loading is still
                     // cleared.
                     it.result?.run { taxonomyTreeReader.writeTaxonomyTree(this) }
                     loadingSubject.e(false)
-                },
-        )
+                }.ignoreElement()
                 .retryOnUnauthorized(
                         schedulerProvider,
                         shouldForceRefresh,
@@ -414,13 +417,10 @@ constructor(
             productId: String,
             priceGroupSequence: String,
             shouldFetchPersonaliseRecommendations: Boolean,
-    ): cp.b_2 =
-            jp.j_2(
-                    op.n_2(
-                            homeDataSource.getProductDetail(
+    ): Completable =
+            homeDataSource.getProductDetail(
                                     productId,
-                            ),
-                    ) {
+                            ).map {
                         // With a null result, no product is emitted and the lambda yields a value
                         // built from an IllegalArgumentException. With a result, the product is
                         // emitted, and unlike in fetchProductDetail it is not written to the
@@ -432,12 +432,11 @@ constructor(
                             )
                             Unit
                         } else {
-                            cp.b_2.j(
+                            Completable.error(
                                     IllegalArgumentException("product result is null"),
                             )
                         }
-                    },
-            )
+                    }.ignoreElement()
                     .retryOnUnauthorized(
                             schedulerProvider,
                             shouldFetchPersonaliseRecommendations,
@@ -453,16 +452,14 @@ constructor(
             productId: String,
             stockCode: String?,
             shouldFetchPersonaliseRecommendations: Boolean,
-    ): cp.b_2 =
-            jp.j_2(
-                    op.f_2(homeDataSource.getProductDetail(productId)) {
+    ): Completable =
+            homeDataSource.getProductDetail(productId).doOnSuccess {
                         // A missing result or a result without a productId is not cached. Unlike
                         // in fetchRecommendations, there is no contains check before saving.
                         it.result.takeUnless { it?.productId == null }?.toCache()?.run {
                             productCacheStore.save(this)
                         }
-                    },
-            )
+                    }.ignoreElement()
                     .retryOnUnauthorized(
                             schedulerProvider,
                             shouldFetchPersonaliseRecommendations,
@@ -475,11 +472,11 @@ constructor(
                     }
 
     override fun fetchProductByEpc(epc: String, shouldFetchPersonaliseRecommendations: Boolean):
-            cp.b_2 {
+            Completable {
         throw UnsupportedOperationException("The operation is not supported.")
     }
 
-    override fun getStoreProducts(storeId: String): cp.b_2 {
+    override fun getStoreProducts(storeId: String): Completable {
         throw UnsupportedOperationException("The operation is not supported.")
     }
 
@@ -497,14 +494,14 @@ constructor(
             gender: Int?,
             optimizedWidth: Int?,
             optimizedHeight: Int?,
-    ): op.k_2<*> {
-        return op.k_2(PagedProductsCallable(this, gender, optimizedWidth, optimizedHeight))
+    ): Single<*> {
+        return Single.fromCallable(PagedProductsCallable(this, gender, optimizedWidth, optimizedHeight))
     }
 
     override fun fetchProductsByCategory(
             l3Id: String,
             shouldFetchPersonaliseRecommendations: Boolean,
-    ): jp.r_2 {
+    ): Completable {
         val dataSource = homeDataSource
         val localeProvider = dataSource.localeProvider
         val response = dataSource.productApi
@@ -518,22 +515,20 @@ constructor(
         // A new consumer and handler are built for each call, bound to this l3Id.
         val onLoaded = CategoryProductsConsumer(this)
         val handler = CategoryProductsHandler(this, l3Id)
-        return op.i_2(op.f_2(response) { onLoaded(it) }) { handler(it) }
+        return response.doOnSuccess { onLoaded(it) }.flatMapCompletable { handler(it) }
                 .retryOnUnauthorized(
                         schedulerProvider,
                         shouldFetchPersonaliseRecommendations,
                 ) { fetchProductsByCategory(l3Id, shouldFetchPersonaliseRecommendations) }
     }
 
-    override fun fetchBarcodeHistory(): cp.b_2 =
-            jp.j_2(
-                    op.f_2(barcodeReaderLocal.observeHistory()) {
+    override fun fetchBarcodeHistory(): Completable =
+            barcodeReaderLocal.observeHistory().doOnSuccess {
                         // The mapped list replaces whatever history observers last received.
                         barcodeHistorySubject.e(barcodeHistoryMapper.mapItems(it))
-                    },
-            )
+                    }.ignoreElement()
 
-    override fun clearBarcodeHistory(): cp.b_2 =
+    override fun clearBarcodeHistory(): Completable =
             barcodeReaderLocal.clearHistory()
                     .g {
                         // After clearing, an empty list is emitted so observers do not keep
@@ -543,16 +538,16 @@ constructor(
                         )
                     }
 
-    override fun savePreferredHomeGender(position: Int): cp.b_2 =
-            jp.h {
+    override fun savePreferredHomeGender(position: Int): Completable =
+            Completable.fromAction {
                 // apply() updates the in-memory preferences at once and writes to disk in the
                 // background. A getInt right after this already sees the new position.
                 preferences.edit().putInt("product_home_spinner_gender", position).apply()
                 genderSubject.e(position)
             }
 
-    override fun saveGender(gender: Int): cp.b_2 {
-        return jp.h {
+    override fun saveGender(gender: Int): Completable {
+        return Completable.fromAction {
             preferences.edit().putInt("product_gender", gender).apply()
         }
     }
@@ -562,7 +557,7 @@ constructor(
             isAutoCompletion: Int,
             searchTypeAheadCount: Int,
             searchPopularWordCount: Int,
-    ): cp.p_2<KeywordSuggestionT> {
+    ): Single<KeywordSuggestionT> {
         val dataSource = homeDataSource
         val localeProvider = dataSource.localeProvider
         val response = dataSource.searchApi
@@ -575,7 +570,7 @@ constructor(
                         searchPopularWordCount,
                 )
                 .handleBffMaybeErrors(dataSource.errorHandler)
-        return op.n_2(response) {
+        return response.map {
             // The taxonomy tree is read from local storage each time a response arrives. A tree
             // written later by fetchTaxonomy is used on the next call.
             keywordSuggestionMapper.convert(

@@ -36,6 +36,15 @@ import app.preferences.SettingsStore
 import settings.UserPreferences
 import data.personalcheckout.StoreModeRepository
 import java.math.BigInteger
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Function4
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
+import kotlin.collections.CollectionsKt
+import kotlin.text.StringsKt
 
 /**
  * Repository behind the home, product detail, barcode and store-mode screens. It fetches through
@@ -106,13 +115,13 @@ class HomeProductRepository2<
 
     // Set to true when refreshTaxonomy starts. Both of its completion lambdas set it back to
     // false.
-    val loadingSubject: zp.a_2<Boolean> = zp.a_2.F()
+    val loadingSubject: BehaviorSubject<Boolean> = BehaviorSubject.create()
 
-    val genderSubject: zp.a_2<Int> = zp.a_2.F()
+    val genderSubject: BehaviorSubject<Int> = BehaviorSubject.create()
 
     init {
         // Created and discarded; nothing keeps this processor.
-        zp.a_2.F<Any>()
+        BehaviorSubject.create<Any>()
     }
 
     // Holds general recommendations keyed by productId, or "" when there is none.
@@ -123,27 +132,27 @@ class HomeProductRepository2<
     // with the same key.
     val styleCache = ExpiringWeakCache<RecommendationProductListT>(0)
 
-    val recommendationResultSubject: zp.a_2<RecommendationProductListT> = zp.a_2.F()
+    val recommendationResultSubject: BehaviorSubject<RecommendationProductListT> = BehaviorSubject.create()
 
-    val barcodeHistorySubject: zp.a_2<List<BarcodeReaderT>> = zp.a_2.F()
+    val barcodeHistorySubject: BehaviorSubject<List<BarcodeReaderT>> = BehaviorSubject.create()
 
-    val barcodeHistoryEvents = zp.b_2<BarcodeReaderT>()
+    val barcodeHistoryEvents = PublishSubject.create<BarcodeReaderT>()
 
-    val storeModeProductsSubject: zp.a_2<List<StoreModeProductT>> = zp.a_2.F()
+    val storeModeProductsSubject: BehaviorSubject<List<StoreModeProductT>> = BehaviorSubject.create()
 
-    val storeModeProductEvents = zp.b_2<StoreModeProductT>()
+    val storeModeProductEvents = PublishSubject.create<StoreModeProductT>()
 
-    val pdpBannerSubject: zp.a_2<Pair<String, PDPBannerT>> = zp.a_2.F()
+    val pdpBannerSubject: BehaviorSubject<Pair<String, PDPBannerT>> = BehaviorSubject.create()
 
-    val nextModelSubject: zp.a_2<Pair<String, NextModelT>> = zp.a_2.F()
+    val nextModelSubject: BehaviorSubject<Pair<String, NextModelT>> = BehaviorSubject.create()
 
-    val collectionModelSubject: zp.a_2<Pair<String, CollectionModelT>> = zp.a_2.F()
+    val collectionModelSubject: BehaviorSubject<Pair<String, CollectionModelT>> = BehaviorSubject.create()
 
-    val renleRiaSubject: zp.a_2<Boolean> = zp.a_2.F()
+    val renleRiaSubject: BehaviorSubject<Boolean> = BehaviorSubject.create()
 
-    val productSubject: zp.a_2<ProductT> = zp.a_2.F()
+    val productSubject: BehaviorSubject<ProductT> = BehaviorSubject.create()
 
-    override fun clearBarcodeHistory(): cp.b_2 {
+    override fun clearBarcodeHistory(): Completable {
         // Publishes an empty list so observers of observeBarcodeHistoryList drop the cleared
         // entries without re-reading the store.
         return barcodeReaderLocal.clear().g {
@@ -151,7 +160,7 @@ class HomeProductRepository2<
         }
     }
 
-    override fun refreshTaxonomy(gender: Boolean?, expire: Boolean): cp.b_2 {
+    override fun refreshTaxonomy(gender: Boolean?, expire: Boolean): Completable {
         // Must be set before the request is built. Any path that ends the refresh has to set it
         // back to false.
         loadingSubject.e(true)
@@ -160,8 +169,8 @@ class HomeProductRepository2<
         val region = localeProvider.getRegion()
         val locale = localeProvider.locale
         val taxonomyResponse = source.api.getTaxonomy(region, locale, gender).handleErrors(source.errorMapper)
-        val taxonomy = op.h(taxonomyResponse) { TaxonomyResultMapper.invoke(it) }
-        val savedTaxonomy = op.f_2(taxonomy) { productTaxonomy: ProductTaxonomy ->
+        val taxonomy = taxonomyResponse.flatMap { TaxonomyResultMapper.invoke(it) }
+        val savedTaxonomy = taxonomy.doOnSuccess { productTaxonomy: ProductTaxonomy ->
             val taxonomyTreeResult = productTaxonomy.result
             // A response without a tree leaves the stored taxonomy as it was.
             if (taxonomyTreeResult != null) {
@@ -170,8 +179,8 @@ class HomeProductRepository2<
             loadingSubject.e(false)
         }
         // Resets the loading flag here too, so it is cleared whichever lambda ends the refresh.
-        val withErrorHandling = op.d_2(savedTaxonomy) { loadingSubject.e(false) }
-        return jp.j_2(withErrorHandling)
+        val withErrorHandling = savedTaxonomy.doOnError { loadingSubject.e(false) }
+        return withErrorHandling.ignoreElement()
     }
 
     override fun fetchHomeRecommendations(
@@ -179,7 +188,7 @@ class HomeProductRepository2<
             sub: String,
             gender: String,
             screenType: String,
-            expire: Boolean): cp.b_2 {
+            expire: Boolean): Completable {
         return fetchRecommendations("home",
                 trackingId,
                 sub,
@@ -196,7 +205,7 @@ class HomeProductRepository2<
 
     override fun fetchFallbackRecommendations(
             trackingId: String,
-            sub: String): cp.b_2 {
+            sub: String): Completable {
         return fetchRecommendations("home",
                 trackingId,
                 sub,
@@ -227,7 +236,7 @@ class HomeProductRepository2<
             skipGeneral: Boolean,
             forceUpdate: Boolean,
             screenType: String,
-            expire: Boolean): cp.b_2 {
+            expire: Boolean): Completable {
         // A blank sub falls back to the stored one. Whitespace-only values count as blank.
         val resolvedSub = if (!sub.isBlank()) sub else userPreferences.getSub()
         val source = productRequestSource
@@ -247,7 +256,7 @@ class HomeProductRepository2<
                 withHistory,
                 true)
                 .handleErrors(source.errorMapper)
-        val cachedRecommendations = op.f_2(recommendations) { response: SPAResponseT<ProductRecommendationResult> ->
+        val cachedRecommendations = recommendations.doOnSuccess { response: SPAResponseT<ProductRecommendationResult> ->
             val result = response.result
             if (result != null) {
                 val generalItems = result.general?.items ?: emptyList()
@@ -271,52 +280,52 @@ class HomeProductRepository2<
         // Decides from skipGeneral, withRanking and withHistory which caches and subjects receive
         // this response.
         val cacheUpdater = RecommendationCacheUpdater(skipGeneral, this, productId, withRanking, gender, withHistory)
-        val publishedRecommendations = op.f_2(cachedRecommendations) { cacheUpdater.invoke(it) }
+        val publishedRecommendations = cachedRecommendations.doOnSuccess { cacheUpdater.invoke(it) }
         // Stores a mapped empty response under the same productId key the updater uses, so
         // observers of that key get a value.
-        val withErrorHandling = op.d_2(publishedRecommendations) {
+        val withErrorHandling = publishedRecommendations.doOnError {
             rankingCache.put(generalRecommendationMapper
                     .map(SPAResponseT<ProductRecommendationResult>("", null)), productId ?: "")
         }
-        return jp.j_2(withErrorHandling)
+        return withErrorHandling.ignoreElement()
     }
 
-    override fun fetchBarcodeHistory(): cp.b_2 {
+    override fun fetchBarcodeHistory(): Completable {
         val history = barcodeReaderLocal.observeHistory()
-        val publishedHistory = op.f_2(history) { list: List<BarcodeHistory> ->
+        val publishedHistory = history.doOnSuccess { list: List<BarcodeHistory> ->
             barcodeHistorySubject.e(
                     barcodeHistoryMapper.mapList(list))
         }
-        return jp.j_2(publishedHistory)
+        return publishedHistory.ignoreElement()
     }
 
-    override fun fetchStoreModeProducts(): cp.b_2 {
+    override fun fetchStoreModeProducts(): Completable {
         val products = storeModeLocal.getProducts()
-        val publishedProducts = op.f_2(products) { productList: List<ScanProduct> ->
+        val publishedProducts = products.doOnSuccess { productList: List<ScanProduct> ->
             storeModeProductsSubject.e(storeModeProductMapper.mapList(productList))
         }
-        return jp.j_2(publishedProducts)
+        return publishedProducts.ignoreElement()
     }
 
-    override fun updateStoreModeProducts(productId: String): cp.b_2 {
+    override fun updateStoreModeProducts(productId: String): Completable {
         // Publishes the product list read from the store after the removal.
         val remainingProducts = storeModeLocal
                 .deleteProduct(productId)
                 .d(storeModeLocal.getProducts())
-        val publishedProducts = op.f_2(remainingProducts) { productList: List<ScanProduct> ->
+        val publishedProducts = remainingProducts.doOnSuccess { productList: List<ScanProduct> ->
             storeModeProductsSubject.e(storeModeProductMapper.mapList(productList))
         }
-        return jp.j_2(publishedProducts)
+        return publishedProducts.ignoreElement()
     }
 
-    override fun clearStoreModeProducts(): cp.b_2 =
+    override fun clearStoreModeProducts(): Completable =
             storeModeLocal
                     .clearAllStoreModeProducts()
                     .g {
                         storeModeProductsSubject.e(emptyList())
                     }
 
-    override fun fetchProductByEpc(epc: String, expire: Boolean): cp.b_2 {
+    override fun fetchProductByEpc(epc: String, expire: Boolean): Completable {
         val janCode: String
         // EPCs shorter than 24 characters yield an empty janCode, which is still searched.
         if (epc.length < 24) {
@@ -326,7 +335,7 @@ class HomeProductRepository2<
             // drops leading zero bits, so the fixed bit offsets below rely on paddedBinary's
             // width.
             val binary = BigInteger(epc, 16).toString(2)
-            val paddedBinary = zq.n_2.w1(binary)
+            val paddedBinary = StringsKt.w1(binary)
             // Bits 14–37 (24 bits) become the company prefix in decimal, with no leading zeros.
             // Bits 38–57 (20 bits) become the item reference, zero-padded to at least 5 digits.
             val companyPrefix = Integer.parseInt(paddedBinary.substring(14, 38), 2).toString()
@@ -343,14 +352,14 @@ class HomeProductRepository2<
             janCode = companyPrefix + itemReference + (10 - sum % 10) % 10
         }
         val searchResult = productRequestSource.searchProduct(janCode)
-        val checkedResult = op.f_2(searchResult) { NoOpResultHandler.invoke(it) }
-        val addedProduct = op.i_2(checkedResult) { response: SPAResponseT<ProductBarcodeReaderResultSpa> ->
+        val checkedResult = searchResult.doOnSuccess { NoOpResultHandler.invoke(it) }
+        val addedProduct = checkedResult.flatMapCompletable { response: SPAResponseT<ProductBarcodeReaderResultSpa> ->
             val result = response.result
             val productId = result?.productId
             // A missing or blank productId is treated as an invalid scan.
             if (result != null && !(productId == null || productId.isBlank())) {
                 val product = ScanProduct(productId,
-                        result.l1Ids?.let { fq.n_2.i1(it) } ?: "",
+                        result.l1Ids?.let { CollectionsKt.i1(it) } ?: "",
                         result.l2Id,
                         janCode,
                         result.representative?.l2Id,
@@ -365,19 +374,19 @@ class HomeProductRepository2<
                         result.genderName,
                         result.color?.displayCode,
                         result.images?.main?.get(result.color?.displayCode)?.image,
-                        result.color?.let { color -> qd.a_2.u0(ProductCacheMapper.toProductColor(color, null, false)) },
-                        result.size?.let { size -> qd.a_2.u0(ProductCacheMapper.toProductSize(size)) },
-                        result.pld?.let { pld -> qd.a_2.u0(ProductCacheMapper.toProductPld(pld)) },
+                        result.color?.let { color -> listOf(ProductCacheMapper.toProductColor(color, null, false)) },
+                        result.size?.let { size -> listOf(ProductCacheMapper.toProductSize(size)) },
+                        result.pld?.let { pld -> listOf(ProductCacheMapper.toProductPld(pld)) },
                         result.priceGroup,
                         result.prices?.base?.value)
                 val productList = storeModeLocal
                         .addProduct(product)
                         .d(storeModeLocal.getProducts())
                 val listUpdater = ScanProductListUpdater(this, product)
-                jp.j_2(op.f_2(productList) { listUpdater.invoke(it) })
+                productList.doOnSuccess { listUpdater.invoke(it) }.ignoreElement()
             } else {
                 // Code 2 marks a barcode/QR search result that cannot be used.
-                cp.b_2.j(InvalidProductException("QR/Barcode Search result is incorrect", 2))
+                Completable.error(InvalidProductException("QR/Barcode Search result is incorrect", 2))
             }
         }
         // The nested call passes expire = false. Only this outer call's expire value reaches
@@ -387,21 +396,21 @@ class HomeProductRepository2<
         }
     }
 
-    override fun observeStoreModeProductStream(): cp.j_2<StoreModeProductT> = np.a0_2(storeModeProductEvents)
+    override fun observeStoreModeProductStream(): Observable<StoreModeProductT> = storeModeProductEvents.hide()
 
-    override fun observeBarcodeEvents(): np.a0_2<BarcodeReaderT> = np.a0_2(barcodeHistoryEvents)
+    override fun observeBarcodeEvents(): Observable<BarcodeReaderT> = barcodeHistoryEvents.hide()
 
-    override fun observeBarcodeHistoryList(): np.a0_2<List<BarcodeReaderT>> = np.a0_2(barcodeHistorySubject)
+    override fun observeBarcodeHistoryList(): Observable<List<BarcodeReaderT>> = barcodeHistorySubject.hide()
 
-    override fun observeStoreModeProductList(): cp.j_2<List<StoreModeProductT>> = np.a0_2(storeModeProductsSubject)
+    override fun observeStoreModeProductList(): Observable<List<StoreModeProductT>> = storeModeProductsSubject.hide()
 
-    override fun selectHomeGender(gender: Int): cp.b_2 {
-        return jp.h {
+    override fun selectHomeGender(gender: Int): Completable {
+        return Completable.fromAction {
             genderSubject.e(gender)
         }
     }
 
-    override fun getPreferredHomeGenderPosition(): np.k_2<Int> {
+    override fun getPreferredHomeGenderPosition(): Observable<Int> {
         // Defaults to position 0 when no spinner position has been saved.
         val selectedGender = sharedPreferences.getInt(HOME_SPINNER_GENDER, 0)
         return genderSubject
@@ -409,7 +418,7 @@ class HomeProductRepository2<
                 .j()
     }
 
-    override fun getPreferredHomeGenderIndex(): cp.j_2<Int> {
+    override fun getPreferredHomeGenderIndex(): Observable<Int> {
         return getPreferredHomeGenderPosition()
                 .n { PreferredGenderDecrement.invoke(it) }
     }
@@ -445,8 +454,8 @@ class HomeProductRepository2<
         return Pair(false, spinnerGenderPosition)
     }
 
-    override fun observeLoading(): np.a0_2<Boolean> {
-        return np.a0_2(loadingSubject)
+    override fun observeLoading(): Observable<Boolean> {
+        return loadingSubject.hide()
     }
 
     override fun observeRankingRecommendations(gender: String): zp.d_2<RecommendationProductListT> {
@@ -457,23 +466,23 @@ class HomeProductRepository2<
         return rankingCache.observe(productId ?: "")
     }
 
-    override fun observeRecommendationResults(): np.a0_2<RecommendationProductListT> {
-        return np.a0_2(recommendationResultSubject)
+    override fun observeRecommendationResults(): Observable<RecommendationProductListT> {
+        return recommendationResultSubject.hide()
     }
 
-    override fun saveProductGender(categoryId: Int): cp.b_2 {
-        return jp.h(ProductGenderSaver(this, categoryId))
+    override fun saveProductGender(categoryId: Int): Completable {
+        return Completable.fromAction(ProductGenderSaver(this, categoryId))
     }
 
-    override fun observeProductGender(): op.m_2<Int> {
+    override fun observeProductGender(): Single<Int> {
         // GENDER defaults to -1 when unset. It is read once, when this method is called.
-        return cp.p_2.g(sharedPreferences.getInt(GENDER, -1))
+        return Single.just(sharedPreferences.getInt(GENDER, -1))
     }
 
     // Merges L2 prices, detail, stock and similar products into the detail's l2s. It caches the
     // result and emits banner, next-model, collection and style-hint values.
-    override fun loadProductPrices(productId: String, priceGroupSequence: String?, expire: Boolean): cp.b_2 {
-        val completable: cp.b_2
+    override fun loadProductPrices(productId: String, priceGroupSequence: String?, expire: Boolean): Completable {
+        val completable: Completable
         // A null priceGroupSequence fails at once without any request.
         if (priceGroupSequence != null) {
             val source = productRequestSource
@@ -484,19 +493,16 @@ class HomeProductRepository2<
             val errorMapper = source.errorMapper
             // Prices, stocks and similar products each have an empty-response fallback. The detail
             // request has none.
-            val prices = op.r_2(priceResponse.handleErrors(errorMapper),
-                    { SPAResponseT<Map<String, L2Id>>("", null) }, null)
+            val prices = priceResponse.handleErrors(errorMapper).onErrorReturn({ SPAResponseT<Map<String, L2Id>>("", null) })
             val productDetail = source.getProductDetail(productId, priceGroupSequence)
-            val stocks = op.r_2(source.getStocks(productId, priceGroupSequence, null),
-                    { SPAResponseT<Map<String, ProductStock>>("", null) }, null)
+            val stocks = source.getStocks(productId, priceGroupSequence, null).onErrorReturn({ SPAResponseT<Map<String, ProductStock>>("", null) })
             val region = localeProvider.getRegion()
             val locale = localeProvider.locale
-            val similarProducts = op.r_2(api.getSimilarProducts(region, locale, productId, priceGroupSequence)
-                    .handleErrors(errorMapper),
-                    { SPAResponseT<SimilarProductsResult>("", null) }, null)
+            val similarProducts = api.getSimilarProducts(region, locale, productId, priceGroupSequence)
+                    .handleErrors(errorMapper).onErrorReturn({ SPAResponseT<SimilarProductsResult>("", null) })
             // The casts depend on argument order: o1 is prices, o2 is detail, o3 is stocks, o4 is
             // similar products. Reordering the sources below breaks them.
-            val zipper = ep.g_2<Any, Any, Any, Any, Unit> { o1, o2, o3, o4 ->
+            val zipper = Function4<Any, Any, Any, Any, Unit> { o1, o2, o3, o4 ->
                 val similarResponse = o4 as SPAResponseT<SimilarProductsResult>
                 val stockResponse = o3 as SPAResponseT<Map<String, ProductStock>>
                 val detailResponse = o2 as SPAResponseT<ProductDetailResult>
@@ -559,11 +565,11 @@ class HomeProductRepository2<
                 // True only when a detail exists and it is not a flower product.
                 renleRiaSubject.e(!(styleResult == null || styleResult.isFlowerProduct))
             }
-            val zipped = cp.p_2.o(gp.a_2.c_2(zipper), prices, productDetail, stocks, similarProducts)
-            completable = jp.j_2(zipped)
+            val zipped = Single.zipArray(Functions.toFunction(zipper), prices, productDetail, stocks, similarProducts)
+            completable = zipped.ignoreElement()
         } else {
             // The error is returned as a Completable rather than thrown.
-            completable = cp.b_2.j(IllegalArgumentException("priceGroupSequence is null"))
+            completable = Completable.error(IllegalArgumentException("priceGroupSequence is null"))
         }
         return completable
     }
@@ -572,44 +578,44 @@ class HomeProductRepository2<
         totalPageCount: Int?,
         currentCount: Int?,
         maxVisibleItems: Int?
-    ): op.k_2<ProductCategoryDataT> {
-        return op.k_2(CategoryDataCallable(this, totalPageCount, currentCount, maxVisibleItems))
+    ): Single<ProductCategoryDataT> {
+        return Single.fromCallable(CategoryDataCallable(this, totalPageCount, currentCount, maxVisibleItems))
     }
 
-    override fun fetchProductByL3Id(l3Id: String, expire: Boolean): jp.r_2 {
+    override fun fetchProductByL3Id(l3Id: String, expire: Boolean): Completable {
         val searchResult = productRequestSource.searchProduct(l3Id)
-        val checkedResult = op.f_2(searchResult) { }
+        val checkedResult = searchResult.doOnSuccess { }
         val productFetcher = ProductFetcher(this, l3Id)
-        val fetchedProduct = op.i_2(checkedResult) { productFetcher.invoke(it) }
+        val fetchedProduct = checkedResult.flatMapCompletable { productFetcher.invoke(it) }
         return fetchedProduct.retryOnUnauthorized(networkRetryPolicy, expire) {
             fetchProductByL3Id(l3Id, false)
         }
     }
 
-    override fun observeProduct(id: String, l2Id: String?): cp.j_2<ProductT> {
+    override fun observeProduct(id: String, l2Id: String?): Observable<ProductT> {
         val productCache = productService.getProductCache(id, l2Id)
-        return np.f0(productCache) { cache: ProductCache -> productCacheMapper.map(cache) }
+        return productCache.map { cache: ProductCache -> productCacheMapper.map(cache) }
     }
 
-    override fun observeProductDetail(id: String, l2Id: String?): cp.j_2<ProductDetailT> {
+    override fun observeProductDetail(id: String, l2Id: String?): Observable<ProductDetailT> {
         val productCache = productService.getProductCache(id, l2Id)
-        return np.f0(productCache) { cache: ProductCache -> productDetailCacheMapper.map(cache) }
+        return productCache.map { cache: ProductCache -> productDetailCacheMapper.map(cache) }
     }
 
-    override fun observeStoreListProduct(id: String, l2Id: String?): cp.j_2<StoreListProductT> {
+    override fun observeStoreListProduct(id: String, l2Id: String?): Observable<StoreListProductT> {
         val productCache = productService.getProductCache(id, l2Id)
-        return np.f0(productCache) { cache: ProductCache ->
+        return productCache.map { cache: ProductCache ->
             storeListProductMapper.map(ProductCacheMapper.toProductResult(cache))
         }
     }
 
-    override fun getTaxonomy(): op.k_2<ProductTaxonomyT> {
-        return op.k_2 {
+    override fun getTaxonomy(): Single<ProductTaxonomyT> {
+        return Single.fromCallable {
             taxonomyMapper.map(taxonomyReaderLocal.readTaxonomyTree())
         }
     }
 
-    override fun fetchProductSetting(): cp.p_2<SPAResponseT<ProductSetting>> {
+    override fun fetchProductSetting(): Single<SPAResponseT<ProductSetting>> {
         val source = productRequestSource
         val localeProvider = source.localeProvider
         val region = localeProvider.getRegion()
@@ -618,9 +624,9 @@ class HomeProductRepository2<
     }
 
     override fun fetchProductDetail(id: String, priceGroupSequence: String,
-                                    expire: Boolean): cp.b_2 {
+                                    expire: Boolean): Completable {
         val productDetail = productRequestSource.getProductDetail(id, priceGroupSequence)
-        val savedDetail = op.n_2(productDetail) { recommendedSpecsResult: SPAResponseT<ProductDetailResult> ->
+        val savedDetail = productDetail.map { recommendedSpecsResult: SPAResponseT<ProductDetailResult> ->
             val result = recommendedSpecsResult.result
             // Nothing is emitted or cached when l2s is null or empty.
             if (result != null && !result.l2s.isNullOrEmpty()) {
@@ -636,40 +642,40 @@ class HomeProductRepository2<
                 productSubject.e(product)
             }
         }
-        return jp.j_2(savedDetail)
+        return savedDetail.ignoreElement()
     }
 
-    override fun observeStyleHints(): cp.j_2<Boolean> = renleRiaSubject
+    override fun observeStyleHints(): Observable<Boolean> = renleRiaSubject
 
-    override fun observePdpBanner(priceGroupSequence: String?): cp.j_2<PDPBannerT> {
+    override fun observePdpBanner(priceGroupSequence: String?): Observable<PDPBannerT> {
         val keyFilter = PdpBannerKeyFilter(priceGroupSequence)
-        val matchingBanners = np.s_2(pdpBannerSubject) { keyFilter.invoke(it) }
-        val banners = np.f0(matchingBanners) { PdpBannerValueSelector.invoke(it) as PDPBannerT }
-        return np.a0_2(banners)
+        val matchingBanners = pdpBannerSubject.filter { keyFilter.invoke(it) }
+        val banners = matchingBanners.map { PdpBannerValueSelector.invoke(it) as PDPBannerT }
+        return banners.hide()
     }
 
-    override fun observeCollectionModel(priceGroupSequence: String?): np.a0_2<CollectionModelT> {
-        val matchingModels = np.s_2(collectionModelSubject) { it.first == priceGroupSequence }
-        val models = np.f0(matchingModels) { it.second }
-        return np.a0_2(models)
+    override fun observeCollectionModel(priceGroupSequence: String?): Observable<CollectionModelT> {
+        val matchingModels = collectionModelSubject.filter { it.first == priceGroupSequence }
+        val models = matchingModels.map { it.second }
+        return models.hide()
     }
 
-    override fun observeNextModel(priceGroupSequence: String?): cp.j_2<NextModelT> {
+    override fun observeNextModel(priceGroupSequence: String?): Observable<NextModelT> {
         val keyFilter = NextModelKeyFilter(priceGroupSequence)
-        val matchingModels = np.s_2(nextModelSubject) { keyFilter.invoke(it) }
-        val models = np.f0(matchingModels) { NextModelValueSelector.invoke(it) as NextModelT }
-        return np.a0_2(models)
+        val matchingModels = nextModelSubject.filter { keyFilter.invoke(it) }
+        val models = matchingModels.map { NextModelValueSelector.invoke(it) as NextModelT }
+        return models.hide()
     }
 
-    override fun observeProducts(): np.a0_2<ProductT> = np.a0_2(productSubject)
+    override fun observeProducts(): Observable<ProductT> = productSubject.hide()
 
     override fun fetchKeywordSuggestions(keyword: String, genderId: Int, limit: Int,
-                                         offset: Int): cp.p_2<KeywordSuggestionT> {
+                                         offset: Int): Single<KeywordSuggestionT> {
         val source = productRequestSource
         val localeProvider = source.localeProvider
         val suggestions = source.api.getKeywordSuggestions(localeProvider.getRegion(), localeProvider.locale,
                 keyword, genderId, limit, offset).handleErrors(source.errorMapper)
-        return op.n_2(suggestions) { response: SPAResponseT<KeywordSuggestionResult> ->
+        return suggestions.map { response: SPAResponseT<KeywordSuggestionResult> ->
             val taxonomyTree = taxonomyReaderLocal.readTaxonomyTree()
             keywordSuggestionMapper.map(Pair(taxonomyTree, response.result))
         }

@@ -14,11 +14,11 @@ import com.quamenix.data.product.entity.ProductRenleRiaResult
 import com.quamenix.data.product.entity.ProductTaxonomyResult
 import com.quamenix.data.product.entity.SimilarProductsResult
 import com.quamenix.data.product.entity.local.TrendingWordsResult
-import cp.p_2
-import es.d_2
-import gs.f_2
-import gs.s_2
-import gs.t
+import io.reactivex.rxjava3.core.Single
+import retrofit2.adapter.rxjava3.Result
+import retrofit2.http.GET
+import retrofit2.http.Path
+import retrofit2.http.Query
 
 /**
  * Each endpoint path begins with region and locale placeholders, filled from the first two
@@ -30,194 +30,194 @@ interface ProductApi {
      * Product search. Multi-valued filters such as colorCodes and sizeCodes are comma-separated
      * strings. inventoryCondition is the only non-null query value, so it is always present.
      */
-    @f_2("{region}/api/native-app/v5/{locale}/products")
+    @GET("{region}/api/native-app/v5/{locale}/products")
     fun searchProducts(
-            @s_2("region") region: String,
-            @s_2("locale") locale: String,
-            @t("colorCodes") colorCodes: String?,
-            @t("flagCodes") flagCodes: String?,
-            @t("path") path: String?,
-            @t("limit") limit: Int?,
-            @t("offset") offset: Int?,
-            @t("sort") sort: Int?,
-            @t("q") q: String?,
-            @t("qs") qs: String?,
-            @t("sizeCodes") sizeCodes: String?,
-            @t("priceRanges") priceRanges: String?,
-            @t("ratingRanges") ratingRanges: String?,
-            @t("categoryId") categoryId: Int?,
-            @t("promoId") promoId: Int?,
-            @t("httpFailure") httpFailure: Boolean?,
-            @t("productIds") productIds: String?,
-            @t("priceGroups") priceGroups: String?,
-            @t("aggregations[]") aggregations: List<String>?,
-            @t("inventoryCondition") inventoryCondition: Int,
-            @t("storeId") storeId: String?,
-            @t("queryRelaxationFlag") queryRelaxationFlag: Boolean?
+            @Path("region") region: String,
+            @Path("locale") locale: String,
+            @Query("colorCodes") colorCodes: String?,
+            @Query("flagCodes") flagCodes: String?,
+            @Query("path") path: String?,
+            @Query("limit") limit: Int?,
+            @Query("offset") offset: Int?,
+            @Query("sort") sort: Int?,
+            @Query("q") q: String?,
+            @Query("qs") qs: String?,
+            @Query("sizeCodes") sizeCodes: String?,
+            @Query("priceRanges") priceRanges: String?,
+            @Query("ratingRanges") ratingRanges: String?,
+            @Query("categoryId") categoryId: Int?,
+            @Query("promoId") promoId: Int?,
+            @Query("httpFailure") httpFailure: Boolean?,
+            @Query("productIds") productIds: String?,
+            @Query("priceGroups") priceGroups: String?,
+            @Query("aggregations[]") aggregations: List<String>?,
+            @Query("inventoryCondition") inventoryCondition: Int,
+            @Query("storeId") storeId: String?,
+            @Query("queryRelaxationFlag") queryRelaxationFlag: Boolean?
 
-    ): p_2<d_2<SPAResponseT<ProductResultSpa>>>
+    ): Single<Result<SPAResponseT<ProductResultSpa>>>
 
     /**
      * Both productId and priceGroup are required path segments here.
      */
-    @f_2("{region}/api/native-app/v5/{locale}/products/{productId}/price-groups/{priceGroup}/similar-products")
+    @GET("{region}/api/native-app/v5/{locale}/products/{productId}/price-groups/{priceGroup}/similar-products")
     fun getSimilarProducts(
-            @s_2("region") region: String,
-            @s_2("locale") locale: String,
-            @s_2("productId") productId: String,
-            @s_2("priceGroup") priceGroup: String
-    ): p_2<d_2<SPAResponseT<SimilarProductsResult>>>
+            @Path("region") region: String,
+            @Path("locale") locale: String,
+            @Path("productId") productId: String,
+            @Path("priceGroup") priceGroup: String
+    ): Single<Result<SPAResponseT<SimilarProductsResult>>>
 
     /**
      * The response result is a map from String to L2Id.
      */
-    @f_2("{region}/api/native-app/v5/{locale}/products/{productId}/price-groups/{priceGroup}/prices")
+    @GET("{region}/api/native-app/v5/{locale}/products/{productId}/price-groups/{priceGroup}/prices")
     fun getPrices(
-            @s_2("region") region: String,
-            @s_2("locale") locale: String,
-            @s_2("productId") productId: String,
-            @s_2("priceGroup") priceGroup: String,
-            @t("httpFailure") httpFailure: Boolean
-    ): p_2<d_2<SPAResponseT<Map<String, L2Id>>>>
+            @Path("region") region: String,
+            @Path("locale") locale: String,
+            @Path("productId") productId: String,
+            @Path("priceGroup") priceGroup: String,
+            @Query("httpFailure") httpFailure: Boolean
+    ): Single<Result<SPAResponseT<Map<String, L2Id>>>>
 
     /**
      * Style-hint images use the sh path segment. styleIds and hashTags are optional filters, limit
      * is required and offset may be null.
      */
-    @f_2("{region}/api/native-app/v5/{locale}/styles/images/sh/normal")
+    @GET("{region}/api/native-app/v5/{locale}/styles/images/sh/normal")
     fun getStylesImages(
-            @s_2("region") region: String,
-            @s_2("locale") locale: String,
-            @t("styleIds") styleIds: String?,
-            @t("order") order: String?,
-            @t("limit") limit: Int,
-            @t("offset") offset: Int?,
-            @t("hashTags") hashTags: String?,
-            @t("productId") productId: String?
-    ): p_2<d_2<SPAResponseT<HomeStylingListResult>>>
+            @Path("region") region: String,
+            @Path("locale") locale: String,
+            @Query("styleIds") styleIds: String?,
+            @Query("order") order: String?,
+            @Query("limit") limit: Int,
+            @Query("offset") offset: Int?,
+            @Query("hashTags") hashTags: String?,
+            @Query("productId") productId: String?
+    ): Single<Result<SPAResponseT<HomeStylingListResult>>>
 
     /**
      * Same shape as getStylesImages but under sb, filtered by productIds instead of hashTags and
      * productId.
      */
-    @f_2("{region}/api/native-app/v5/{locale}/styles/images/sb/normal")
+    @GET("{region}/api/native-app/v5/{locale}/styles/images/sb/normal")
     fun getStyleBookImages(
-            @s_2("region") region: String,
-            @s_2("locale") locale: String,
-            @t("styleIds") styleIds: String?,
-            @t("order") order: String?,
-            @t("limit") limit: Int,
-            @t("offset") offset: Int?,
-            @t("productIds") productIds: String?
-    ): p_2<d_2<SPAResponseT<HomeStylingListResult>>>
+            @Path("region") region: String,
+            @Path("locale") locale: String,
+            @Query("styleIds") styleIds: String?,
+            @Query("order") order: String?,
+            @Query("limit") limit: Int,
+            @Query("offset") offset: Int?,
+            @Query("productIds") productIds: String?
+    ): Single<Result<SPAResponseT<HomeStylingListResult>>>
 
     /**
      * The device query parameter carries the market code.
      */
-    @f_2("{region}/api/native-app/v5/{locale}/products/{productId}/price-groups/{priceGroup}")
-    fun getProductDetail(@s_2("region") region: String, @s_2("locale") locale: String,
-                         @s_2("productId") productId: String?,
-                         @s_2("priceGroup") priceGroup: String,
-                         @t("httpFailure") httpFailure: Boolean,
-                         @t("device") marketCode: String?): p_2<d_2<SPAResponseT<ProductDetailResult>>>
+    @GET("{region}/api/native-app/v5/{locale}/products/{productId}/price-groups/{priceGroup}")
+    fun getProductDetail(@Path("region") region: String, @Path("locale") locale: String,
+                         @Path("productId") productId: String?,
+                         @Path("priceGroup") priceGroup: String,
+                         @Query("httpFailure") httpFailure: Boolean,
+                         @Query("device") marketCode: String?): Single<Result<SPAResponseT<ProductDetailResult>>>
 
     /**
      * Looks up by l3Id and returns the barcode-reader result entity type.
      */
-    @f_2("{region}/api/native-app/v5/{locale}/l3s/{l3Id}")
-    fun getProductByL3Id(@s_2("region") region: String, @s_2("locale") locale: String,
-                         @s_2("l3Id") l3Id: String,
-                         @t("httpFailure") httpFailure: Boolean): p_2<d_2<SPAResponseT<ProductBarcodeReaderResultSpa>>>
+    @GET("{region}/api/native-app/v5/{locale}/l3s/{l3Id}")
+    fun getProductByL3Id(@Path("region") region: String, @Path("locale") locale: String,
+                         @Path("l3Id") l3Id: String,
+                         @Query("httpFailure") httpFailure: Boolean): Single<Result<SPAResponseT<ProductBarcodeReaderResultSpa>>>
 
     /**
      * ProductRepository.searchProductsPage sends blank filters as null. limit and offset are
      * always present.
      */
-    @f_2("{region}/api/native-app/v5/{locale}/products/{productId}/sh-styles")
-    fun getStyleHints(@s_2("region") region: String,
-                      @s_2("locale") locale: String,
-                      @s_2("productId") productId: String,
-                      @t("departmentIds") departmentIds: String?,
-                      @t("minModelHeight") minModelHeight: Int?,
-                      @t("maxModelHeight") maxModelHeight: Int?,
-                      @t("productColorCodes") productColorCodes: String?,
-                      @t("productSizeCode") productSizeCode: String?,
-                      @t("unit") unit: String?,
-                      @t("limit") limit: Int,
-                      @t("order") order: String?,
-                      @t("offset") offset: Int
-    ): p_2<d_2<SPAResponseT<ProductRenleRiaResult>>>
+    @GET("{region}/api/native-app/v5/{locale}/products/{productId}/sh-styles")
+    fun getStyleHints(@Path("region") region: String,
+                      @Path("locale") locale: String,
+                      @Path("productId") productId: String,
+                      @Query("departmentIds") departmentIds: String?,
+                      @Query("minModelHeight") minModelHeight: Int?,
+                      @Query("maxModelHeight") maxModelHeight: Int?,
+                      @Query("productColorCodes") productColorCodes: String?,
+                      @Query("productSizeCode") productSizeCode: String?,
+                      @Query("unit") unit: String?,
+                      @Query("limit") limit: Int,
+                      @Query("order") order: String?,
+                      @Query("offset") offset: Int
+    ): Single<Result<SPAResponseT<ProductRenleRiaResult>>>
 
 
     /**
      * Typeahead uses a separate proxy path rather than native-app. Each limit applies to the
      * suggestion group it names.
      */
-    @f_2("{region}/api/typeahead-proxy/v1/{locale}/typeahead")
+    @GET("{region}/api/typeahead-proxy/v1/{locale}/typeahead")
     fun getKeywordSuggestions(
-            @s_2("region") region: String,
-            @s_2("locale") locale: String,
-            @t("q") q: String?,
-            @t("keywordsLimit") keywordsLimit: Int,
-            @t("featuresLimit") featuresLimit: Int,
-            @t("categoriesLimit") categoriesLimit: Int
-    ): p_2<d_2<SPAResponseT<KeywordSuggestionResult>>>
+            @Path("region") region: String,
+            @Path("locale") locale: String,
+            @Query("q") q: String?,
+            @Query("keywordsLimit") keywordsLimit: Int,
+            @Query("featuresLimit") featuresLimit: Int,
+            @Query("categoriesLimit") categoriesLimit: Int
+    ): Single<Result<SPAResponseT<KeywordSuggestionResult>>>
 
 
-    @f_2("{region}/api/typeahead-proxy/v1/{locale}/trending-words")
+    @GET("{region}/api/typeahead-proxy/v1/{locale}/trending-words")
     fun getTrendingWords(
-            @s_2("region") region: String,
-            @s_2("locale") locale: String
-    ): p_2<d_2<SPAResponseT<TrendingWordsResult>>>
+            @Path("region") region: String,
+            @Path("locale") locale: String
+    ): Single<Result<SPAResponseT<TrendingWordsResult>>>
 
     /**
      * The response maps a String key to ProductStock. storeId may be null.
      */
-    @f_2("{region}/api/native-app/v5/{locale}/products/{productId}/price-groups/{priceGroup}/stock")
-    fun getStock(@s_2("region") region: String, @s_2("locale") locale: String,
-                 @s_2("productId") productId: String?, @s_2("priceGroup") priceGroup: String,
-                 @t("storeId") storeId: String?): p_2<d_2<SPAResponseT<Map<String, ProductStock>>>>
+    @GET("{region}/api/native-app/v5/{locale}/products/{productId}/price-groups/{priceGroup}/stock")
+    fun getStock(@Path("region") region: String, @Path("locale") locale: String,
+                 @Path("productId") productId: String?, @Path("priceGroup") priceGroup: String,
+                 @Query("storeId") storeId: String?): Single<Result<SPAResponseT<Map<String, ProductStock>>>>
 
     /**
      * The locale query value is separate from the locale path segment and may differ from it or be
      * null.
      */
-    @f_2("{region}/api/native-app/v5/{locale}/products/recommendations")
+    @GET("{region}/api/native-app/v5/{locale}/products/recommendations")
     fun getRecommendations(
-            @s_2("region") region: String, @s_2("locale") locale: String,
-            @t("screen") screen: String?,
-            @t("trackingId") trackingId: String?,
-            @t("sub") sub: String?,
-            @t("eventId") eventId: String?,
-            @t("scheme") scheme: String?,
-            @t("itemIds") itemIds: String?,
-            @t("gender") gender: String?,
-            @t("locale") queryLocal: String?,
-            @t("limit") limit: Int?,
-            @t("withRanking") withRanking: Boolean,
-            @t("withHistory") withHistory: Boolean,
-            @t("httpFailure") httpFailure: Boolean
-    ): p_2<d_2<SPAResponseT<ProductRecommendationResult>>>
+            @Path("region") region: String, @Path("locale") locale: String,
+            @Query("screen") screen: String?,
+            @Query("trackingId") trackingId: String?,
+            @Query("sub") sub: String?,
+            @Query("eventId") eventId: String?,
+            @Query("scheme") scheme: String?,
+            @Query("itemIds") itemIds: String?,
+            @Query("gender") gender: String?,
+            @Query("locale") queryLocal: String?,
+            @Query("limit") limit: Int?,
+            @Query("withRanking") withRanking: Boolean,
+            @Query("withHistory") withHistory: Boolean,
+            @Query("httpFailure") httpFailure: Boolean
+    ): Single<Result<SPAResponseT<ProductRecommendationResult>>>
 
     /**
      * Style-book entries for a product, paged by limit and offset.
      */
-    @f_2("{region}/api/native-app/v5/{locale}/products/{productId}/sb-styles")
+    @GET("{region}/api/native-app/v5/{locale}/products/{productId}/sb-styles")
     fun getStyleBooks(
-            @s_2("region") region: String,
-            @s_2("locale") locale: String,
-            @s_2("productId") productId: String?,
-            @t("limit") limit: Int,
-            @t("offset") offset: Int
-    ): p_2<d_2<SPAResponseT<ProductStyleBookResult>>>
+            @Path("region") region: String,
+            @Path("locale") locale: String,
+            @Path("productId") productId: String?,
+            @Query("limit") limit: Int,
+            @Query("offset") offset: Int
+    ): Single<Result<SPAResponseT<ProductStyleBookResult>>>
 
     /**
      * withSubcategories is optional and may be null.
      */
-    @f_2("{region}/api/native-app/v5/{locale}/products/taxonomies")
-    fun getTaxonomies(@s_2("region") region: String,
-                      @s_2("locale") locale: String,
-                      @t("withSubcategories") withSubcategories: Boolean?
-    ): p_2<d_2<SPAResponseT<ProductTaxonomyResult>>>
+    @GET("{region}/api/native-app/v5/{locale}/products/taxonomies")
+    fun getTaxonomies(@Path("region") region: String,
+                      @Path("locale") locale: String,
+                      @Query("withSubcategories") withSubcategories: Boolean?
+    ): Single<Result<SPAResponseT<ProductTaxonomyResult>>>
 
 }

@@ -11,13 +11,17 @@ import com.quamenix.data.product.entity.local.ProductSkuCache
 import io.objectbox.Box
 import io.objectbox.query.QueryBuilder
 import java.util.concurrent.TimeUnit
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 class ProductCacheStore(
     private val productBox: Box<ProductCache>,
     private val colorBox: Box<ProductColorCache>,
 ) : ProductCacheDao {
 
-    private val favoritesSubject = zp.b_2<List<ProductCache>>()
+    private val favoritesSubject = PublishSubject.create<List<ProductCache>>()
 
     override fun upsertProduct(product: ProductCache) =
         upsertProducts(listOf(product))
@@ -81,13 +85,13 @@ class ProductCacheStore(
         throw UnsupportedOperationException("V1 doesn't support this function.")
     }
 
-    override fun observeProduct(productId: String, unusedKey: String?): cp.j_2<ProductCache> {
+    override fun observeProduct(productId: String, unusedKey: String?): Observable<ProductCache> {
         val builder = productBox.query()
         builder.e(ProductCache_.productId, productId, QueryBuilder.StringOrder.CASE_INSENSITIVE)
         // Empty results and a null first element are dropped, so first() below never sees an empty
         // list.
-        val filtered = np.s_2(fo.c_2.a(builder.build())) { it.isNotEmpty() && it[0] != null }
-        return np.f0(filtered) { list -> list.first().apply(::evictIfStale) }
+        val filtered = fo.c_2.a(builder.build()).filter { it.isNotEmpty() && it[0] != null }
+        return filtered.map { list -> list.first().apply(::evictIfStale) }
     }
 
     /** Drops colors and SKUs of a product refreshed more than an hour ago. */
@@ -102,7 +106,7 @@ class ProductCacheStore(
         }
     }
 
-    override fun observeFavorites(): cp.j_2<List<ProductCache>> {
+    override fun observeFavorites(): Observable<List<ProductCache>> {
         val builder = productBox.query()
         builder.j(ProductCache_.colors).apply {
             // Favorite OR unsynced, so colors unfavorited locally but not yet synced stay listed.
@@ -110,8 +114,8 @@ class ProductCacheStore(
             c(QueryBuilder.a_2.OR)
             f(ProductColorCache_.synced, false)
         }
-        val merged = cp.j_2.s(favoritesSubject, fo.c_2.a(builder.build()))
-        return np.f0(merged) { it.onEach(::evictIfStale).copyToArrayList() }
+        val merged = Observable.merge(favoritesSubject, fo.c_2.a(builder.build()))
+        return merged.map { it.onEach(::evictIfStale).copyToArrayList() }
     }
 
     fun getFavoritesSlice(offset: Int, limit: Int): List<ProductCache> {
@@ -132,7 +136,7 @@ class ProductCacheStore(
         }
     }
 
-    override fun unfavoriteAll(): cp.b_2 = cp.b_2.k {
+    override fun unfavoriteAll(): Completable = Completable.fromAction {
         productBox.a.x {
             colorBox.run {
                 h((getAll() ?: emptyList()).onEach {
@@ -145,17 +149,17 @@ class ProductCacheStore(
         }
     }
 
-    override fun syncFavorites(ids: List<ProductKey>): cp.b_2 = buildSyncCompletable(
+    override fun syncFavorites(ids: List<ProductKey>): Completable = buildSyncCompletable(
         ids,
         markAsFavorites = true
     )
 
-    override fun fetchByIds(ids: List<ProductKey>): cp.b_2 = buildSyncCompletable(ids)
+    override fun fetchByIds(ids: List<ProductKey>): Completable = buildSyncCompletable(ids)
 
     private fun buildSyncCompletable(
         ids: List<ProductKey>,
         markAsFavorites: Boolean = false
-    ): cp.b_2 = jp.h(FavoriteSyncTask(ids, this, markAsFavorites, false, 0))
+    ): Completable = Completable.fromAction(FavoriteSyncTask(ids, this, markAsFavorites, false, 0))
 
     override fun getAllCached(): List<ProductCache> {
         val builder = productBox.query()
@@ -188,7 +192,7 @@ class ProductCacheStore(
         ).build()
             .count() > 0L
 
-    override fun refreshList(favorites: List<ProductKey>): cp.b_2 = jp.h {
+    override fun refreshList(favorites: List<ProductKey>): Completable = Completable.fromAction {
         // An empty list clears all favorites rather than syncing nothing.
         if (favorites.isEmpty()) {
             unfavoriteAll().blockingAwait()
@@ -200,12 +204,12 @@ class ProductCacheStore(
     override fun removeProducts(
         favoritesToRemove: List<String>,
         productsToAdd: ArrayList<ProductCache>,
-    ): cp.b_2 = jp.h(RemoveProductsSync(favoritesToRemove, this, productsToAdd))
+    ): Completable = Completable.fromAction(RemoveProductsSync(favoritesToRemove, this, productsToAdd))
 
-    override fun getFavoritesPage(limit: Int, offset: Int): cp.p_2<List<ProductCache>> =
+    override fun getFavoritesPage(limit: Int, offset: Int): Single<List<ProductCache>> =
         if (limit <= 0 || offset < 0) {
-            cp.p_2.g(emptyList())
+            Single.just(emptyList())
         } else {
-            op.a_2 { getFavoritesSlice(offset, limit) }
+            Single.defer { getFavoritesSlice(offset, limit) }
         }
 }

@@ -13,12 +13,17 @@ import coupon.CouponList2;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.core.CompletableSource;
+import io.reactivex.rxjava3.core.MaybeSource;
+import io.reactivex.rxjava3.core.SingleSource;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.functions.Predicate;
 
 /**
  * Wraps one Function1 for both apply and test; kind only chooses the cast applied to the result,
  * so the function must return the type its kind expects.
  */
-public final class ProductFunctionAdapter implements ep.i_2, ep.h {
+public final class ProductFunctionAdapter implements Predicate, Function {
 
     public final int kind;
     public final Function1 function;
@@ -29,8 +34,8 @@ public final class ProductFunctionAdapter implements ep.i_2, ep.h {
     }
 
     /**
-     * kind to result type: 0, 2, 3, 15, 16 cp.t; 1, 4, 5, 7, 9, 19, 22 cp.d_2; 6
-     * BarcodeHistoryItem; 8 cp.i_2; 10 CouponList2; 11 ErrorData; 12, 20 Boolean; 13
+     * kind to result type: 0, 2, 3, 15, 16 SingleSource; 1, 4, 5, 7, 9, 19, 22 CompletableSource; 6
+     * BarcodeHistoryItem; 8 MaybeSource; 10 CouponList2; 11 ErrorData; 12, 20 Boolean; 13
      * ProductRecommendationBusinessModel; 14, 18, 21 List; 17, 24 SingletonHolder; 23, 25, 26, 28
      * ProductListBusinessModel; 27 CategoryModel; any other value, including negatives and kinds
      * above 28, Integer.
@@ -46,32 +51,32 @@ public final class ProductFunctionAdapter implements ep.i_2, ep.h {
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 // A result of another type throws ClassCastException here; a null result passes
                 // the cast and is returned as null.
-                return (cp.t)function1.invoke(obj);
+                return (SingleSource)function1.invoke(obj);
 
             case 1:
                 function1 = this.function;
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
-                return (cp.d_2)function1.invoke(obj);
+                return (CompletableSource)function1.invoke(obj);
 
             case 2:
                 function1 = this.function;
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
-                return (cp.t)function1.invoke(obj);
+                return (SingleSource)function1.invoke(obj);
 
             case 3:
                 function1 = this.function;
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
-                return (cp.t)function1.invoke(obj);
+                return (SingleSource)function1.invoke(obj);
 
             case 4:
                 function1 = this.function;
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
-                return (cp.d_2)function1.invoke(obj);
+                return (CompletableSource)function1.invoke(obj);
 
             case 5:
                 function1 = this.function;
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
-                return (cp.d_2)function1.invoke(obj);
+                return (CompletableSource)function1.invoke(obj);
 
             case 6:
                 function1 = this.function;
@@ -81,17 +86,17 @@ public final class ProductFunctionAdapter implements ep.i_2, ep.h {
             case 7:
                 function1 = this.function;
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
-                return (cp.d_2)function1.invoke(obj);
+                return (CompletableSource)function1.invoke(obj);
 
             case 8:
                 function1 = this.function;
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
-                return (cp.i_2)function1.invoke(obj);
+                return (MaybeSource)function1.invoke(obj);
 
             case 9:
                 function1 = this.function;
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
-                return (cp.d_2)function1.invoke(obj);
+                return (CompletableSource)function1.invoke(obj);
 
             case 10:
                 function1 = this.function;
@@ -121,12 +126,12 @@ public final class ProductFunctionAdapter implements ep.i_2, ep.h {
             case 15:
                 function1 = this.function;
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
-                return (cp.t)function1.invoke(obj);
+                return (SingleSource)function1.invoke(obj);
 
             case 16:
                 function1 = this.function;
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
-                return (cp.t)function1.invoke(obj);
+                return (SingleSource)function1.invoke(obj);
 
             case 17:
                 function1 = this.function;
@@ -141,7 +146,7 @@ public final class ProductFunctionAdapter implements ep.i_2, ep.h {
             case 19:
                 function1 = this.function;
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
-                return (cp.d_2)function1.invoke(obj);
+                return (CompletableSource)function1.invoke(obj);
 
             case 20:
                 function1 = this.function;
@@ -156,7 +161,7 @@ public final class ProductFunctionAdapter implements ep.i_2, ep.h {
             case 22:
                 function1 = this.function;
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
-                return (cp.d_2)function1.invoke(obj);
+                return (CompletableSource)function1.invoke(obj);
 
             case 23:
                 function1 = this.function;

@@ -1,6 +1,9 @@
 package app.favorite.sync;
 
-public final class ProductGenderSaver implements ep.a_2 {
+import io.reactivex.rxjava3.functions.Action;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ProductGenderSaver implements Action {
     public final HomeProductRepository repository;
     public final int gender;
 
@@ -12,7 +15,7 @@ public final class ProductGenderSaver implements ep.a_2 {
     @Override
     public final void run() {
         HomeProductRepository this$0 = this.repository;
-        rq.j_2.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // apply() updates the in-memory preferences at once but writes to disk in the background;
         // nothing here waits for the write.
         this$0.sharedPreferences.edit().putInt("product_gender", gender).apply();

@@ -2,12 +2,18 @@ package app.favorite.sync;
 
 import app.item.ItemFunctionAdapter;
 import app.style.StyleFunctionAdapter;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.functions.Supplier;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * type picks the owner: 0 expects a StyleRepository, any other value a ProductItemRepository. A
  * mismatched owner fails with ClassCastException at the cast.
  */
-public final class ProductIdCheckLoader implements ep.j_2 {
+public final class ProductIdCheckLoader implements Supplier {
     public final int type;
     public final Object owner;
     public final String productId;
@@ -30,43 +36,43 @@ public final class ProductIdCheckLoader implements ep.j_2 {
             case 0:
                 {
                     StyleRepository this$0 = (StyleRepository) owner;
-                    rq.j_2.f(this$0, "this$0");
-                    rq.j_2.f(productId, "$productId");
-                    zp.a_2 detailCache = this$0.detailCache;
+                    Intrinsics.checkNotNullParameter(this$0, "this$0");
+                    Intrinsics.checkNotNullParameter(productId, "$productId");
+                    BehaviorSubject detailCache = this$0.detailCache;
                     // Nothing to load when the cache already holds this product.
                     if (detailCache.I()) {
-                        eq.g_2 cached = (eq.g_2) detailCache.H();
-                        if (rq.j_2.a(cached != null ? (String) cached.t : null, productId)) {
-                            return jp.f_2.t;
+                        Pair cached = (Pair) detailCache.H();
+                        if (Intrinsics.areEqual(cached != null ? (String) cached.t : null, productId)) {
+                            return Completable.complete();
                         }
                     }
                     // Only the first limit entries from offset 0 are requested; later pages are
                     // not loaded here.
-                    op.h request = this$0.dataSource.fetchByProductId(limit, 0, productId);
+                    Single request = this$0.dataSource.fetchByProductId(limit, 0, productId);
                     StyleBookResultHandler handler = new StyleBookResultHandler(this$0, productId);
                     StyleFunctionAdapter adapter = new StyleFunctionAdapter(13, handler);
-                    op.f_2 mapped = new op.f_2<>(request, adapter);
-                    return new jp.j_2<>(mapped);
+                    Single mapped = request.doOnSuccess(adapter);
+                    return mapped.ignoreElement();
                 }
             default:
                 {
                     ProductItemRepository this$0 = (ProductItemRepository) owner;
-                    rq.j_2.f(this$0, "this$0");
-                    rq.j_2.f(productId, "$productId");
-                    zp.a_2 itemCache = this$0.itemCache;
+                    Intrinsics.checkNotNullParameter(this$0, "this$0");
+                    Intrinsics.checkNotNullParameter(productId, "$productId");
+                    BehaviorSubject itemCache = this$0.itemCache;
                     // Same rule as the type 0 branch: the fetch is skipped only when the cache
                     // holds a value whose key equals productId.
                     if (itemCache.I()) {
-                        eq.g_2 cached = (eq.g_2) itemCache.H();
-                        if (rq.j_2.a(cached != null ? (String) cached.t : null, productId)) {
-                            return jp.f_2.t;
+                        Pair cached = (Pair) itemCache.H();
+                        if (Intrinsics.areEqual(cached != null ? (String) cached.t : null, productId)) {
+                            return Completable.complete();
                         }
                     }
-                    op.h request = this$0.dataSource.fetchItemsByProductId(limit, 0, productId);
+                    Single request = this$0.dataSource.fetchItemsByProductId(limit, 0, productId);
                     ProductItemResultHandler handler = new ProductItemResultHandler(this$0, productId);
                     ItemFunctionAdapter adapter = new ItemFunctionAdapter(15, handler);
-                    op.f_2 mapped = new op.f_2<>(request, adapter);
-                    return new jp.j_2<>(mapped);
+                    Single mapped = request.doOnSuccess(adapter);
+                    return mapped.ignoreElement();
                 }
         }
     }

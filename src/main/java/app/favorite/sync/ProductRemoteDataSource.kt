@@ -8,7 +8,7 @@ import com.quamenix.data.product.entity.Product
 import com.quamenix.data.product.entity.ProductBarcodeReader
 import com.quamenix.data.product.entity.ProductRecommendationResult
 import com.quamenix.data.product.entity.ProductTaxonomy
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Single
 import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Path

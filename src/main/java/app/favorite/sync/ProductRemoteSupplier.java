@@ -3,12 +3,16 @@ package app.favorite.sync;
 import bratavio.size.ActionWrapper;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.functions.Supplier;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
 /**
  * Supplies the style book page for productId, reusing the cached pair when it belongs to the same
  * product. Page size is fixed at 20.
  */
-public final class ProductRemoteSupplier implements ep.j_2 {
+public final class ProductRemoteSupplier implements Supplier {
 
     public final StyleRepository2 owner;
     public final String productId;
@@ -32,19 +36,18 @@ public final class ProductRemoteSupplier implements ep.j_2 {
         // With forceRefresh the cache is not consulted and the fetch always runs.
         if (!this.forceRefresh) {
             // Re-emit the cached value when it already belongs to this product.
-            zp.a_2 styleBookSubject = owner.styleBookSubject;
+            BehaviorSubject styleBookSubject = owner.styleBookSubject;
             Pair cached = (Pair) styleBookSubject.H();
             // A null cached pair, or one for another product, falls through to the fetch.
             if (Intrinsics.areEqual(cached != null ? (String) cached.getFirst() : null, productId)) {
                 owner.styleBookStore.e(styleBookSubject.H());
-                return jp.f_2.t;
+                return Completable.complete();
             }
         }
         int pageSize = this.pageSize;
         int limit = this.limit;
         // Argument order is pageSize, limit, productId.
-        op.h styleBooks = owner.config.fetchStyleBookPage(pageSize, limit, productId);
-        return new jp.j_2<>(new op.f_2<>(styleBooks,
-                new ActionWrapper(14, new StyleBookResponseHandler(owner, productId))));
+        Single styleBooks = owner.config.fetchStyleBookPage(pageSize, limit, productId);
+        return styleBooks.doOnSuccess(new ActionWrapper(14, new StyleBookResponseHandler(owner, productId))).ignoreElement();
     }
 }

@@ -4,7 +4,7 @@ import api.client.ErrorMapper
 import api.client.LocaleProvider
 import api.client.handleBffMaybeErrors
 import api.client.joinCommaSeparated
-import op.h
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Wraps ProductApi and StyleApi calls, filling region and locale from the LocaleProvider on every
@@ -23,7 +23,7 @@ class ProductRepository(
      * Blank department, colour and size filters are sent as null rather than as empty strings.
      * Results default to sh_likes_7days descending order, starting at offset 0.
      */
-    fun searchProductsPage(productId: String, departmentIds: String, minModelHeight: Int?, maxModelHeight: Int?, productColorCodes: String?, productSizeCode: String?, unit: String, limit: Int, order: String? = "sh_likes_7days:desc", offset: Int = 0): h<Any> =
+    fun searchProductsPage(productId: String, departmentIds: String, minModelHeight: Int?, maxModelHeight: Int?, productColorCodes: String?, productSizeCode: String?, unit: String, limit: Int, order: String? = "sh_likes_7days:desc", offset: Int = 0): Single<*> =
             api.getStyleHints(
                     context.getRegion(),
                     context.getLocale(),
@@ -39,28 +39,28 @@ class ProductRepository(
                     offset)
                     .handleBffMaybeErrors(observer)
 
-    fun getProductDetail(productId: String?, priceGroupSequence: String): h<Any> {
+    fun getProductDetail(productId: String?, priceGroupSequence: String): Single<*> {
         // The httpFailure flag is always true here, and the market code is fetched with
         // getMarketCode(true).
         return api.getProductDetail(context.getRegion(), context.getLocale(), productId, priceGroupSequence, true, context.getMarketCode(true))
                 .handleBffMaybeErrors(observer)
     }
 
-    fun getProductByL3Id(l3Id: String): h<Any> {
+    fun getProductByL3Id(l3Id: String): Single<*> {
         return api.getProductByL3Id(context.getRegion(), context.getLocale(), l3Id, true)
                 .handleBffMaybeErrors(observer)
     }
 
-    fun getStock(productId: String?, priceGroupSequence: String, storeId: String?): h<Any> {
+    fun getStock(productId: String?, priceGroupSequence: String, storeId: String?): Single<*> {
         return api.getStock(context.getRegion(), context.getLocale(), productId, priceGroupSequence, storeId)
                 .handleBffMaybeErrors(observer)
     }
 
-    fun getStyleBooks(limit: Int, offset: Int, productId: String?): h<Any> {
+    fun getStyleBooks(limit: Int, offset: Int, productId: String?): Single<*> {
         return api.getStyleBooks(context.getRegion(), context.getLocale(), productId, limit, offset)
                 .handleBffMaybeErrors(observer)
     }
-    fun getProductStyleHints(limit: Int, offset: Int, productId: String?): h<Any> {
+    fun getProductStyleHints(limit: Int, offset: Int, productId: String?): Single<*> {
         return searchApi.fetchProductStyles(context.getRegion(), context.getLocale(), productId, limit, offset)
                 .handleBffMaybeErrors(observer)
     }
@@ -68,7 +68,7 @@ class ProductRepository(
     fun searchProductsByFilters(limit: Int?, offset: Int?, keyword: String?, qs: String?, queryRelaxationFlag: Boolean?, sort: Int?,
                                 storeId: String?, inventoryCondition: Int?, colorCodes: Set<String>?, sizeCodes: Set<String>?,
                                 flagCodes: Set<String>?, path: String?, categoryId: Int?, priceRanges: String?, ratingRanges: String?,
-                                productIds: String?, priceGroups: String?): h<Any> {
+                                productIds: String?, priceGroups: String?): Single<*> {
         val region = context.getRegion()
         val locale = context.getLocale()
         val newLimit = limit

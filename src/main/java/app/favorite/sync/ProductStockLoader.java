@@ -3,12 +3,17 @@ package app.favorite.sync;
 import api.client.ApiErrorExtensionsKt;
 import app.injection.CommonInjectors;
 import app.stock.StockFunctionAdapter;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.functions.Supplier;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads a page of product details and resale data together. A cached styles value is used instead
  * unless forceRefresh is set.
  */
-public final class ProductStockLoader implements ep.j_2 {
+public final class ProductStockLoader implements Supplier {
     public final boolean forceRefresh;
     public final ProductStylesRepository repository;
     public final String requestId;
@@ -37,28 +42,28 @@ public final class ProductStockLoader implements ep.j_2 {
         int offset = this.offset;
         boolean allowRetry = this.allowRetry;
         ProductStylesRepository this$0 = this.repository;
-        rq.j_2.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         String productId = this.productId;
-        rq.j_2.f(productId, "$productId");
+        Intrinsics.checkNotNullParameter(productId, "$productId");
         if (!forceRefresh) {
-            zp.a_2 stylesCache = this$0.stylesCache;
+            BehaviorSubject stylesCache = this$0.stylesCache;
             // Any cached value is published without checking its product id, unlike
             // ProductDetailLoader, which compares the cached key with productId.
             if (stylesCache.I()) {
                 this$0.stylesSubject.e(stylesCache.H());
-                return jp.f_2.t;
+                return Completable.complete();
             }
         }
         // Only the fetch path reads requestId; a cache hit returns before it is needed.
         String requestId = this.requestId;
-        rq.j_2.c(requestId);
+        Intrinsics.checkNotNull(requestId);
         ProductRemoteDataSource productApi = this$0.productApi;
         // The two responses are combined pairwise, so a result needs both the detail and the
         // resale response for the same limit and offset.
-        cp.p_2 zipped = cp.p_2.n(productApi.fetchProductsDetailById(requestId, limit, offset, sortKey), productApi.fetchProductsResaleById(limit, offset, productId), CommonInjectors.PAIR_COMBINER);
+        Single zipped = Single.zip(productApi.fetchProductsDetailById(requestId, limit, offset, sortKey), productApi.fetchProductsResaleById(limit, offset, productId), CommonInjectors.PAIR_COMBINER);
         StyleResultMapper mapper = new StyleResultMapper(this$0, productId);
         StockFunctionAdapter adapter = new StockFunctionAdapter(15, mapper);
-        op.i_2 mapped = new op.i_2<>(zipped, adapter);
+        Completable mapped = zipped.flatMapCompletable(adapter);
         // The retry loader gets the same arguments, so a retry after an unauthorized error repeats
         // this exact request.
         ProductStockRetryLoader retryLoader = new ProductStockRetryLoader(limit, offset, this$0, productId, requestId, sortKey, forceRefresh, allowRetry);

@@ -3,12 +3,16 @@ package app.favorite.sync;
 import app.basket.FunctionWrapper;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.functions.Supplier;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
 /**
  * Supplies the style books for productId, reusing the cached pair when it belongs to the same
  * product. Page size is fixed at 20.
  */
-public final class ProductStockSource implements ep.j_2 {
+public final class ProductStockSource implements Supplier {
 
     public final StyleRepositoryImpl repository;
     public final String productId;
@@ -32,17 +36,16 @@ public final class ProductStockSource implements ep.j_2 {
         // With forceRefresh the cache is not consulted and the fetch always runs.
         if (!this.forceRefresh) {
             // Re-emit the cached value when it already belongs to this product.
-            zp.a_2 stylesSubject = repository.stylesSubject;
+            BehaviorSubject stylesSubject = repository.stylesSubject;
             Pair cached = (Pair) stylesSubject.H();
             // A null cached pair never matches, so the fetch runs.
             if (Intrinsics.areEqual(cached != null ? (String) cached.getFirst() : null, productId)) {
                 repository.hintsSubjectBacking.e(stylesSubject.H());
-                return jp.f_2.t;
+                return Completable.complete();
             }
         }
         // Argument order is pageSize, limit, productId.
-        op.h styles = repository.hintsSubject.fetchStyleBooks(this.pageSize, this.limit, productId);
-        return new jp.j_2<>(new op.f_2<>(styles,
-                new FunctionWrapper(14, new StyleBookResponseEmitter(repository, productId))));
+        Single styles = repository.hintsSubject.fetchStyleBooks(this.pageSize, this.limit, productId);
+        return styles.doOnSuccess(new FunctionWrapper(14, new StyleBookResponseEmitter(repository, productId))).ignoreElement();
     }
 }

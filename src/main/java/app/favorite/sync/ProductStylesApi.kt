@@ -1,38 +1,38 @@
 package app.favorite.sync
 
 import com.quamenix.data.product.entity.ProductStylesResponseV1
-import cp.p_2
-import es.d_2
-import gs.f_2
-import gs.s_2
-import gs.t
+import io.reactivex.rxjava3.core.Single
+import retrofit2.adapter.rxjava3.Result
+import retrofit2.http.GET
+import retrofit2.http.Path
+import retrofit2.http.Query
 
 /**
  * Commerce v3 endpoints that return ProductStylesResponseV1 directly, not wrapped in SPAResponseT.
  */
 interface ProductStylesApi {
 
-    @f_2("{region}/api/commerce/v3/{locale}/products/{productId}/styles")
+    @GET("{region}/api/commerce/v3/{locale}/products/{productId}/styles")
     fun getProductStylesByDepartment(
-            @s_2("region") region: String,
-            @s_2("locale") locale: String,
-            @s_2("productId") productId: String,
-            @t("departmentIds") departmentId: String?,
-            @t("limit") limit: Int,
-            @t("offset") offset: Int,
-            @t("type") type: String?
-    ): p_2<d_2<ProductStylesResponseV1>>
+            @Path("region") region: String,
+            @Path("locale") locale: String,
+            @Path("productId") productId: String,
+            @Query("departmentIds") departmentId: String?,
+            @Query("limit") limit: Int,
+            @Query("offset") offset: Int,
+            @Query("type") type: String?
+    ): Single<Result<ProductStylesResponseV1>>
 
     /**
      * Same path as getProductStylesByDepartment, without the departmentIds filter.
      */
-    @f_2("{region}/api/commerce/v3/{locale}/products/{productId}/styles")
+    @GET("{region}/api/commerce/v3/{locale}/products/{productId}/styles")
     fun getProductStyles(
-            @s_2("region") region: String,
-            @s_2("locale") locale: String,
-            @s_2("productId") productId: String,
-            @t("limit") limit: Int,
-            @t("offset") offset: Int,
-            @t("type") type: String?
-    ): p_2<d_2<ProductStylesResponseV1>>
+            @Path("region") region: String,
+            @Path("locale") locale: String,
+            @Path("productId") productId: String,
+            @Query("limit") limit: Int,
+            @Query("offset") offset: Int,
+            @Query("type") type: String?
+    ): Single<Result<ProductStylesResponseV1>>
 }

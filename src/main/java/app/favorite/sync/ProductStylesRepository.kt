@@ -3,10 +3,10 @@ package app.favorite.sync
 import app.async.DeviceAuthRepository
 import api.client.ModelConverter
 import com.quamenix.data.product.entity.ProductStyleResultV1
-import io.reactivex.Completable
-import io.reactivex.Observable
-import io.reactivex.subjects.BehaviorSubject
-import io.reactivex.subjects.PublishSubject
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 class ProductStylesRepository<StylesProductT>(
   val productApi: ProductRemoteDataSource,

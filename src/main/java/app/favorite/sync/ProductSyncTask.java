@@ -11,13 +11,16 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.functions.Action;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 /**
  * One sync pass: collects the favourite colours of removed products, then writes productsToAdd
  * over any cached rows with the same product ID, keeping cached local IDs, sort order and
  * unavailable state.
  */
-public final class ProductSyncTask implements ep.a_2 {
+public final class ProductSyncTask implements Action {
 
     public final List<ProductCache> productsToAdd;
     public final List<ProductCache> productsToRemove;
@@ -38,10 +41,10 @@ public final class ProductSyncTask implements ep.a_2 {
         Intrinsics.checkNotNullParameter(repository, "this$0");
         List<ProductCache> productsToAdd = this.productsToAdd;
         Intrinsics.checkNotNullParameter(productsToAdd, "$productsToAdd");
-        fq.p_2 empty = fq.p_2.t;
+        EmptyList empty = EmptyList.t;
         // Colours from all removed products go into this one list, which starts from `empty` and
         // is passed to colorBox.l once after the loop.
-        ArrayList colors = fq.n_2.B1(empty);
+        ArrayList colors = CollectionsKt.toMutableList(empty);
         // Collect the flagged colours of every removed product.
         Iterator<ProductCache> removeIterator = productsToRemove.iterator();
         while (removeIterator.hasNext()) {
@@ -59,13 +62,13 @@ public final class ProductSyncTask implements ep.a_2 {
                     }
                 }
                 List sourceList = arrayList;
-                ArrayList copy = new ArrayList(fq.i_2.a1(sourceList));
+                ArrayList copy = new ArrayList(CollectionsKt.a1(sourceList));
                 for (Object color : sourceList) {
                     copy.add(color);
                 }
                 iterable = copy;
             }
-            fq.k_2.d1(iterable, colors);
+            CollectionsKt.addAll(iterable, colors);
         }
         // This is called even when no removed product had a flagged colour.
         repository.colorBox.l(colors);

@@ -1,12 +1,18 @@
 package app.favorite.sync;
 
 import app.style.StyleFunctionAdapter;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.functions.Supplier;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads one page of styles for a product. The cached page and result are reused unless
  * forceRefresh is set.
  */
-public final class ProductVariantLoader implements ep.j_2 {
+public final class ProductVariantLoader implements Supplier {
     public final boolean forceRefresh;
     public final StyleRepository repository;
     public final String productId;
@@ -41,42 +47,42 @@ public final class ProductVariantLoader implements ep.j_2 {
         int pageSize = this.pageSize;
         int offset = this.offset;
         StyleRepository this$0 = this.repository;
-        rq.j_2.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         String productId = this.productId;
-        rq.j_2.f(productId, "$productId");
+        Intrinsics.checkNotNullParameter(productId, "$productId");
         String gender = this.gender;
-        rq.j_2.f(gender, "$gender");
+        Intrinsics.checkNotNullParameter(gender, "$gender");
         String colors = this.colors;
-        rq.j_2.f(colors, "$colors");
+        Intrinsics.checkNotNullParameter(colors, "$colors");
         String sizes = this.sizes;
-        rq.j_2.f(sizes, "$sizes");
+        Intrinsics.checkNotNullParameter(sizes, "$sizes");
         String unit = this.unit;
-        rq.j_2.f(unit, "$unit");
+        Intrinsics.checkNotNullParameter(unit, "$unit");
         if (!forceRefresh) {
-            zp.a_2 pageCache = this$0.pageCache;
-            eq.g_2 cachedPage = (eq.g_2) pageCache.H();
+            BehaviorSubject pageCache = this$0.pageCache;
+            Pair cachedPage = (Pair) pageCache.H();
             // Both cached page and cached result must belong to productId and the query key must
             // match; any mismatch falls through to a fetch.
-            if (rq.j_2.a(cachedPage != null ? (String) cachedPage.t : null, productId)) {
-                zp.a_2 resultCache = this$0.resultCache;
-                eq.g_2 cachedResult = (eq.g_2) resultCache.H();
-                if (rq.j_2.a(cachedResult != null ? (String) cachedResult.t : null, productId) && rq.j_2.a(this$0.queryKeySubject.H(), StyleRepository.queryKey(gender, colors, sizes, unit, classId, categoryId))) {
+            if (Intrinsics.areEqual(cachedPage != null ? (String) cachedPage.t : null, productId)) {
+                BehaviorSubject resultCache = this$0.resultCache;
+                Pair cachedResult = (Pair) resultCache.H();
+                if (Intrinsics.areEqual(cachedResult != null ? (String) cachedResult.t : null, productId) && Intrinsics.areEqual(this$0.queryKeySubject.H(), StyleRepository.queryKey(gender, colors, sizes, unit, classId, categoryId))) {
                     // The page is published only when this second read finds one, while the result
                     // is published on every cache hit.
-                    eq.g_2 page = (eq.g_2) pageCache.H();
+                    Pair page = (Pair) pageCache.H();
                     if (page != null) {
                         this$0.pageSubject.e(page);
                     }
                     this$0.resultSubject.e(resultCache.H());
-                    return jp.f_2.t;
+                    return Completable.complete();
                 }
             }
         }
         // A forced refresh always reaches this request, even when the caches hold matching data.
-        op.h request = StyleDataSource.fetchStyles(this$0.dataSource, productId, gender, classId, categoryId, colors, sizes, unit, pageSize, offset, 256);
+        Single request = StyleDataSource.fetchStyles(this$0.dataSource, productId, gender, classId, categoryId, colors, sizes, unit, pageSize, offset, 256);
         StyleImagesResultHandler handler = new StyleImagesResultHandler(this$0, productId);
         StyleFunctionAdapter adapter = new StyleFunctionAdapter(12, handler);
-        op.f_2 mapped = new op.f_2<>(request, adapter);
-        return new jp.j_2<>(mapped);
+        Single mapped = request.doOnSuccess(adapter);
+        return mapped.ignoreElement();
     }
 }

@@ -3,12 +3,18 @@ package app.favorite.sync;
 import com.quamenix.data.common.entity.SPAResponseT;
 import com.google.firebase.abt.component.AbtRegistrar;
 import com.google.firebase.remoteconfig.RemoteConfigRegistrar;
+import androidx.media3.common.util.ListenerSet;
+import androidx.media3.exoplayer.analytics.AnalyticsListener;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
+import io.reactivex.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Serves several callback interfaces; kind picks the branch in each method, and the same kind
  * means a different action in each.
  */
-public final class RemoteConfigHandler implements ep.h, lo.b_2, yd.e_2, u1.k_2.a_2 {
+public final class RemoteConfigHandler implements Function, Consumer, ComponentFactory, ListenerSet.a_2 {
 
     public final int kind;
 
@@ -53,13 +59,13 @@ public final class RemoteConfigHandler implements ep.h, lo.b_2, yd.e_2, u1.k_2.a
     /**
      * eventTime and e are not stored; only kind is kept.
      */
-    public RemoteConfigHandler(z1.b_2.a_2 eventTime, Exception e, int kind) {
+    public RemoteConfigHandler(AnalyticsListener.a_2 eventTime, Exception e, int kind) {
 
         this.kind = kind;
     }
 
     @Override
-    public final Object b(yd.r_2 componentContainer) {
+    public final Object b(ComponentContainer componentContainer) {
         // kind 0 delegates to AbtRegistrar; any other kind delegates to RemoteConfigRegistrar.
         switch (this.kind) {
             case 0:
@@ -75,10 +81,10 @@ public final class RemoteConfigHandler implements ep.h, lo.b_2, yd.e_2, u1.k_2.a
         int kind = this.kind;
         switch (kind) {
             case 0:
-                ((z1.b_2) obj).getClass();
+                ((AnalyticsListener) obj).getClass();
                 break;
             default:
-                ((z1.b_2) obj).getClass();
+                ((AnalyticsListener) obj).getClass();
                 break;
         }
     }

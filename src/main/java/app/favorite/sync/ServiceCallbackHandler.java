@@ -5,12 +5,21 @@ import com.quamenix.data.common.entity.SPAResponseT;
 import com.google.firebase.installations.FirebaseInstallationsRegistrar;
 import com.google.firebase.perf.FirebasePerfRegistrar;
 import java.util.Set;
+import androidx.media3.common.util.ListenerSet;
+import androidx.media3.exoplayer.analytics.AnalyticsListener;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
+import com.google.firebase.platforminfo.DefaultUserAgentPublisher;
+import com.google.firebase.platforminfo.GlobalLibraryVersionRegistrar;
+import com.google.firebase.platforminfo.LibraryVersion;
+import io.reactivex.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Serves several callback interfaces; kind picks the branch in each method, and the same kind
  * means a different action in each.
  */
-public final class ServiceCallbackHandler implements ep.h, lo.b_2, yd.e_2, u1.k_2.a_2 {
+public final class ServiceCallbackHandler implements Function, Consumer, ComponentFactory, ListenerSet.a_2 {
 
     public final int kind;
 
@@ -21,7 +30,7 @@ public final class ServiceCallbackHandler implements ep.h, lo.b_2, yd.e_2, u1.k_
     /**
      * eventTime is not stored; only kind is kept.
      */
-    public ServiceCallbackHandler(z1.b_2.a_2 eventTime, int kind) {
+    public ServiceCallbackHandler(AnalyticsListener.a_2 eventTime, int kind) {
         this.kind = kind;
     }
 
@@ -60,7 +69,7 @@ public final class ServiceCallbackHandler implements ep.h, lo.b_2, yd.e_2, u1.k_
 
 
     @Override
-    public final Object b(yd.r_2 componentContainer) {
+    public final Object b(ComponentContainer componentContainer) {
         int kind = this.kind;
         switch (kind) {
             case 0:
@@ -69,22 +78,22 @@ public final class ServiceCallbackHandler implements ep.h, lo.b_2, yd.e_2, u1.k_
                 return FirebasePerfRegistrar.a(componentContainer);
             default:
                 // Kind 0 and 1 delegate to the Firebase registrars; any other kind builds the
-                // result from the container's eg.d_2 set.
-                Set versions = componentContainer.e(eg.d_2.class);
+                // result from the container's LibraryVersion set.
+                Set versions = componentContainer.e(LibraryVersion.class);
                 // Lazily create the shared registrar instance.
-                eg.c_2 registrar = eg.c_2.b;
+                GlobalLibraryVersionRegistrar registrar = GlobalLibraryVersionRegistrar.b;
                 if (registrar == null) {
-                    synchronized (eg.c_2.class) {
+                    synchronized (GlobalLibraryVersionRegistrar.class) {
                         // Re-read inside the lock so a thread that waited reuses the instance
                         // another thread stored.
-                        registrar = eg.c_2.b;
+                        registrar = GlobalLibraryVersionRegistrar.b;
                         if (registrar == null) {
-                            registrar = new eg.c_2();
-                            eg.c_2.b = registrar;
+                            registrar = new GlobalLibraryVersionRegistrar();
+                            GlobalLibraryVersionRegistrar.b = registrar;
                         }
                     }
                 }
-                return new eg.b_2(versions, registrar);
+                return new DefaultUserAgentPublisher(versions, registrar);
         }
     }
 
@@ -93,10 +102,10 @@ public final class ServiceCallbackHandler implements ep.h, lo.b_2, yd.e_2, u1.k_
         int i = this.kind;
         switch (i) {
             case 0:
-                ((z1.b_2) obj).getClass();
+                ((AnalyticsListener) obj).getClass();
                 break;
             default:
-                ((z1.b_2) obj).getClass();
+                ((AnalyticsListener) obj).getClass();
                 break;
         }
     }

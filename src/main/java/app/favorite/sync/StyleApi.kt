@@ -1,11 +1,11 @@
 package app.favorite.sync
 
 import com.quamenix.data.product.entity.ProductStylesResponseV2
-import cp.p_2
-import es.d_2
-import gs.f_2
-import gs.s_2
-import gs.t
+import io.reactivex.rxjava3.core.Single
+import retrofit2.adapter.rxjava3.Result
+import retrofit2.http.GET
+import retrofit2.http.Path
+import retrofit2.http.Query
 
 interface StyleApi {
 
@@ -13,12 +13,12 @@ interface StyleApi {
      * region comes first in the path, ahead of the fixed segment and the locale; limit and offset
      * are sent under those names.
      */
-    @f_2("{region}/api/native-app/v5/{locale}/products/{productId}/styles")
+    @GET("{region}/api/native-app/v5/{locale}/products/{productId}/styles")
     fun fetchProductStyles(
-        @s_2("region") region: String,
-        @s_2("locale") locale: String,
-        @s_2("productId") productId: String,
-        @t("limit") limit: Int,
-        @t("offset") offset: Int
-    ): p_2<d_2<ProductStylesResponseV2>>
+        @Path("region") region: String,
+        @Path("locale") locale: String,
+        @Path("productId") productId: String,
+        @Query("limit") limit: Int,
+        @Query("offset") offset: Int
+    ): Single<Result<ProductStylesResponseV2>>
 }

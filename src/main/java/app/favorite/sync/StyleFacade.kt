@@ -1,18 +1,16 @@
 package app.favorite.sync
 
 import com.quamenix.data.cms.entity.CmsDataType
-import cp.b_2
-import cp.j_2
-import jp.c_2
-import np.a0_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * The three type parameters are the item types for style book, style hint and home results.
  */
 interface StyleFacade<StyleBookProductT, RenleRiaProductT, StylesHomeT> {
-    fun fetchStylesHome(page: Int, region: String): c_2
+    fun fetchStylesHome(page: Int, region: String): Completable
 
-    fun observeStylesHome(): a0_2
+    fun observeStylesHome(): Observable<*>
 
     /**
      * Takes the same parameters as fetchStyleBookPage. Nullable country, offset and limit can be
@@ -25,7 +23,7 @@ interface StyleFacade<StyleBookProductT, RenleRiaProductT, StylesHomeT> {
         limit: Int?,
         region: String,
         page: Int,
-    ): c_2
+    ): Completable
 
     fun fetchStylesHomeData(
         productId: String,
@@ -35,7 +33,7 @@ interface StyleFacade<StyleBookProductT, RenleRiaProductT, StylesHomeT> {
         region: String,
         country: String,
         dataType: CmsDataType,
-    ): b_2
+    ): Completable
 
     /**
      * Same parameters as fetchProductsBySize, minus the local flag.
@@ -48,21 +46,21 @@ interface StyleFacade<StyleBookProductT, RenleRiaProductT, StylesHomeT> {
                          sizeCode: String?,
                          colorCode: String?,
                          page: Int
-    ): c_2
+    ): Completable
 
 
-    fun observeStyleBook(key: String): j_2<StyleBookProductT>
+    fun observeStyleBook(key: String): Observable<StyleBookProductT>
 
-    fun observeHints(key: String): j_2<RenleRiaProductT>
+    fun observeHints(key: String): Observable<RenleRiaProductT>
 
-    fun observeStyleBookByKey(key: String): j_2<StyleBookProductT>
+    fun observeStyleBookByKey(key: String): Observable<StyleBookProductT>
 
-    fun observeHintsByKey(key: String): j_2<RenleRiaProductT>
+    fun observeHintsByKey(key: String): Observable<RenleRiaProductT>
 
     /**
      * Emits the count paired with the given key, separate from the item streams.
      */
-    fun observeRenleRiaCount(key: String): j_2<Int>
+    fun observeRenleRiaCount(key: String): Observable<Int>
 
     fun fetchProductsBySize(
         productId: String,
@@ -74,7 +72,7 @@ interface StyleFacade<StyleBookProductT, RenleRiaProductT, StylesHomeT> {
         colorCode: String?,
         page: Int,
         local: Boolean
-    ): c_2
+    ): Completable
 
     fun fetchStyleBookPage(
         productId: String,
@@ -83,9 +81,9 @@ interface StyleFacade<StyleBookProductT, RenleRiaProductT, StylesHomeT> {
         limit: Int?,
         region: String,
         page: Int,
-    ): c_2
+    ): Completable
 
-    fun refreshStylesHome(page: Int, region: String, force: Boolean): c_2
+    fun refreshStylesHome(page: Int, region: String, force: Boolean): Completable
 
     object StyleFacadeDefaults {
         @JvmStatic
@@ -96,7 +94,7 @@ interface StyleFacade<StyleBookProductT, RenleRiaProductT, StylesHomeT> {
             offset: Int?,
             limit: Int?,
             region: String,
-        ): b_2 {
+        ): Completable {
             // 20 is passed as page. offset and limit pass through unchanged, null included.
             return facade.fetchStyleBookPage(productId, country, offset, limit, region, 20)
         }

@@ -1,6 +1,6 @@
 package app.favorite.sync
 
-import io.reactivex.Completable
+import io.reactivex.rxjava3.core.Completable
 
 /**
  * Defers owner.fetchStyles with the captured arguments until invoked.

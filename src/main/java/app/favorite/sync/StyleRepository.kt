@@ -1,14 +1,13 @@
 package app.favorite.sync
 
-import cp.b_2
-import cp.j_2
-import jp.c_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
 
 interface StyleRepository<StylesProductT> {
 
-    fun observeStyles(key: String): j_2<StylesProductT>
+    fun observeStyles(key: String): Observable<StylesProductT>
 
-    fun observeHints(key: String): j_2<StylesProductT>
+    fun observeHints(key: String): Observable<StylesProductT>
 
     fun fetchStyles(
         productId: String,
@@ -18,7 +17,7 @@ interface StyleRepository<StylesProductT> {
         offset: Int,
         local: Boolean,
         checkRespWithLocalData: Boolean,
-    ): c_2
+    ): Completable
 
     fun fetchStyleHints(
         productId: String,
@@ -26,7 +25,7 @@ interface StyleRepository<StylesProductT> {
         limit: Int,
         region: String,
         local: Boolean,
-    ): c_2
+    ): Completable
 
     object StyleDefaults {
         @JvmStatic
@@ -35,7 +34,7 @@ interface StyleRepository<StylesProductT> {
             productId: String,
             country: String,
             region: String,
-        ): b_2 {
+        ): Completable {
             // 20 goes into the limit slot, which the implementation names offset. local is always
             // true here.
             return repository.fetchStyleHints(productId, country, 20, region, true)

@@ -3,14 +3,13 @@ package app.favorite.sync
 import api.client.ModelConverter
 import com.quamenix.data.product.entity.ProductStyleResultV2
 import account.linkage.ConvertFunction
-import cp.j_2
-import jp.c_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Completable
 import app.callbacks2.ResultMapper
-import np.f0
-import np.s_2
 import app.collection2.CspQueryMapper
-import zp.a_2
-import zp.b_2
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 /**
  * Values are kept as pairs of key and converted product; the observe methods compare pair.first to
@@ -22,25 +21,23 @@ class StyleRepositoryImpl<StylesProductT>(
             ProductStyleResultV2>
 ) : StyleRepository<StylesProductT> {
 
-    val stylesSubject: a_2<Pair<String, StylesProductT>> = a_2.F()
+    val stylesSubject: BehaviorSubject<Pair<String, StylesProductT>> = BehaviorSubject.create()
 
-    val hintsSubjectBacking: b_2<Pair<String, StylesProductT>> =
-        b_2()
+    val hintsSubjectBacking: PublishSubject<Pair<String, StylesProductT>> =
+        PublishSubject.create()
 
-    override fun observeStyles(key: String): j_2<StylesProductT> {
+    override fun observeStyles(key: String): Observable<StylesProductT> {
         // observeStyles reads hintsSubjectBacking, while observeHints below reads stylesSubject,
         // so check which collection a writer feeds.
-        return f0(s_2(hintsSubjectBacking, ProductFunctionAdapter(3, { pair: Pair<String, StylesProductT> ->
-            pair.first == key })),
-            ConvertFunction(22, { pair: Pair<String, StylesProductT> ->
+        return hintsSubjectBacking.filter(ProductFunctionAdapter(3, { pair: Pair<String, StylesProductT> ->
+            pair.first == key })).map(ConvertFunction(22, { pair: Pair<String, StylesProductT> ->
                 pair.second
             }))
     }
 
-    override fun observeHints(key: String): j_2<StylesProductT> {
-        return f0(s_2(stylesSubject, CspQueryMapper(4, { pair: Pair<String, StylesProductT>
-                                                   -> pair.first == key })),
-            ResultMapper(18, { pair: Pair<String, StylesProductT> ->
+    override fun observeHints(key: String): Observable<StylesProductT> {
+        return stylesSubject.filter(CspQueryMapper(4, { pair: Pair<String, StylesProductT>
+                                                   -> pair.first == key })).map(ResultMapper(18, { pair: Pair<String, StylesProductT> ->
                 pair.second
             }))
     }
@@ -56,8 +53,7 @@ class StyleRepositoryImpl<StylesProductT>(
         pageSize: Int,
         local: Boolean,
         checkRespWithLocalData: Boolean
-    ): c_2 = c_2(
-        ProductStockSource(
+    ): c_2 = Completable.defer(ProductStockSource(
             local,
             this,
             productId,
@@ -73,13 +69,11 @@ class StyleRepositoryImpl<StylesProductT>(
         offset: Int,
         region: String,
         local: Boolean
-    ): c_2 = c_2(
-        ProductIdCheckLoader(
+    ): c_2 = Completable.defer(ProductIdCheckLoader(
             this,
             productId,
             offset,
             1
-        )
-    )
+        ))
 
 }

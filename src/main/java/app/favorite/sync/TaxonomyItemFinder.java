@@ -5,6 +5,8 @@ import com.quamenix.data.product.entity.ProductTaxonomyItem;
 import com.quamenix.data.product.entity.ProductTaxonomyResult;
 
 import java.util.concurrent.Callable;
+import kotlin.Triple;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Looks up the gender, class and category with the given ids in the local taxonomy tree and maps
@@ -27,7 +29,7 @@ public final class TaxonomyItemFinder implements Callable {
     @Override
     public final Object call() {
         HomeProductRepository this$0 = this.repository;
-        rq.j_2.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         ProductTaxonomyResult readTaxonomyTree = this$0.taxonomyReaderLocal.readTaxonomyTree();
 
         ProductTaxonomyGenderItem gender = null;
@@ -70,7 +72,7 @@ public final class TaxonomyItemFinder implements Callable {
             }
         }
         // The order is gender, class, category, and unmatched slots reach the mapper as null.
-        eq.k_2 triple = new eq.k_2<>(gender, taxonomyClass, category);
+        Triple triple = new Triple<>(gender, taxonomyClass, category);
         return this$0.categoryDataMapper.map(triple);
     }
 }

@@ -19,7 +19,7 @@ import javax.inject.Inject
 import app.navigation.AppNavigator
 import app.injection.Injectable
 import app.injection.Trackable
-import up.i
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import util.ProductPreferences
 import util.autoCleared
 import util.withDoubleClickPrevention
@@ -28,6 +28,10 @@ import app.notification2.EmitFailureAction
 import app.notification2.HideLoadingAction
 import app.notification2.NotificationViewModel
 import app.notification2.ShowTitleAction
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class ForceUpdateFragment : androidx.fragment.app.Fragment(), Injectable, Trackable {
 
@@ -41,7 +45,7 @@ class ForceUpdateFragment : androidx.fragment.app.Fragment(), Injectable, Tracka
 
     lateinit var viewModel: NotificationViewModel
 
-    val compositeDisposable: dp.a_2 = dp.a_2()
+    val compositeDisposable: CompositeDisposable = CompositeDisposable()
 
     @Inject
     lateinit var doubleClickPreventer: ProductPreferences
@@ -74,27 +78,27 @@ class ForceUpdateFragment : androidx.fragment.app.Fragment(), Injectable, Tracka
                 val subscribe = loadMessage()
                     .z(vm.subscribeOnScheduler)
                     .t(vm.observeOnScheduler)
-                    .i(onNext = ShowTitleAction(vm))
+                    .subscribeBy(onNext = ShowTitleAction(vm))
 
                 // These go into the view model's disposables, not the fragment's, so onDestroyView
                 // does not dispose them.
                 vm.disposables.a(subscribe)
 
                 vm.disposables.a(
-                    resultStream().i(
+                    resultStream().subscribeBy(
                         onNext = ApplyDetailsAction(vm)
                     )
                 )
 
                 vm.disposables.a(
-                    isUpdateRequired().i(
+                    isUpdateRequired().subscribeBy(
                         onNext = EmitFailureAction(vm)
                     )
                 )
 
                 val hideLoading = HideLoadingAction(vm)
                 vm.disposables.a(vm.loadRemoteConfig().z(vm.subscribeOnScheduler)
-                    .w({ hideLoading(it) }, gp.a_2.e, gp.a_2.c))
+                    .w({ hideLoading(it) }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION))
             }
         }
     }
@@ -111,9 +115,9 @@ class ForceUpdateFragment : androidx.fragment.app.Fragment(), Injectable, Tracka
         compositeDisposable.a(doubleClickPreventer.start())
         binding.messageText.movementMethod = LinkMovementMethod.getInstance();
         compositeDisposable.a(viewModel.loadingSubject
-            .z(yp.a_2.c)
-            .t(bp.a_2.a())
-            .i(onNext = { progressShown ->
+            .z(Schedulers.io())
+            .t(AndroidSchedulers.mainThread())
+            .subscribeBy(onNext = { progressShown ->
                 if (progressShown) {
                     // Progress is shown again, so restore brightness and stop any running
                     // countdown.
@@ -136,16 +140,16 @@ class ForceUpdateFragment : androidx.fragment.app.Fragment(), Injectable, Tracka
             }))
 
         compositeDisposable.a(viewModel.navigate
-            .t(bp.a_2.a())
-            .i(onNext = {
+            .t(AndroidSchedulers.mainThread())
+            .subscribeBy(onNext = {
                 navigator.openHome()
                 requireActivity().finish()
             }))
 
         // Repeated link taps are filtered through doubleClickPreventer, which is started above.
         compositeDisposable.a(withDoubleClickPrevention(viewModel.linkEvent, doubleClickPreventer)
-            .z(yp.a_2.c).t(bp.a_2.a())
-            .i(onNext = {
+            .z(Schedulers.io()).t(AndroidSchedulers.mainThread())
+            .subscribeBy(onNext = {
                 try {
                     val browserIntent = Intent(Intent.ACTION_VIEW, Uri.parse(it))
                     startActivity(browserIntent)

@@ -1,13 +1,13 @@
 package app.forceupdate.viewmodel
 
 import base.BaseViewModelContract
-import cp.j_2
-import op.s_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 import app.store.detail.StoreDetailModel
 
 interface ForceUpdateUseCase : BaseViewModelContract {
-    fun checkVersion(s: String): s_2<*>
-    fun observeUpdate(): j_2<StoreDetailModel>
+    fun checkVersion(s: String): Single<*>
+    fun observeUpdate(): Observable<StoreDetailModel>
     /**
      * Sets the key that observeUpdate and refresh read, so call it before either of them.
      */

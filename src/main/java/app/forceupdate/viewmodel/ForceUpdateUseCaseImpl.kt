@@ -2,17 +2,17 @@ package app.forceupdate.viewmodel
 
 import base.AppError
 import app.catalogue.model2.BaseViewModel
-import cp.j_2
-import cp.o_2
-import op.s_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.core.Single
 import app.store4.StoreSource
 import storelist.StoreEntry
 import app.store.detail.StoreDetailModel
 import app.config2.ThrottledStateSource
 
 class ForceUpdateUseCaseImpl(
-    subscribeOnScheduler: o_2,
-    observeOnScheduler: o_2,
+    subscribeOnScheduler: Scheduler,
+    observeOnScheduler: Scheduler,
     networkStateObserver: ThrottledStateSource,
     val storeDataManager: StoreSource<StoreEntry, StoreDetailModel>
 ) : BaseViewModel(
@@ -27,15 +27,15 @@ class ForceUpdateUseCaseImpl(
      */
     private var storeKey: String = ""
 
-    override fun checkVersion(s: String): s_2<*> {
+    override fun checkVersion(s: String): Single<*> {
         val storeModel = storeDataManager.fetchStore(s, needStockUpdate = false, refresh = true)
         // Report the failure, then fall back to the no-op source
         val errorHandler = UpdateErrorHandler(this)
-        val withErrorHandler = op.d_2(storeModel) { errorHandler(it) }
-        return s_2(withErrorHandler) { NoOpErrorHandler(it) }
+        val withErrorHandler = storeModel.doOnError { errorHandler(it) }
+        return withErrorHandler.onErrorResumeNext { NoOpErrorHandler(it) }
     }
 
-    override fun observeUpdate(): j_2<StoreDetailModel> {
+    override fun observeUpdate(): Observable<StoreDetailModel> {
         // The key is read when this is called, so a later setStoreKey does not change a stream
         // already returned.
         return storeDataManager.observeStoreDetail(storeKey)

@@ -2,14 +2,15 @@ package app.forceupdate.viewmodel
 
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
-import cp.o_2
+import io.reactivex.rxjava3.core.Scheduler
 import app.store.detail.StoreDetailModel
 import viewmodel.UseCaseViewModel
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 class ForceUpdateViewModel(
     val useCase: ForceUpdateUseCase,
-    val observeOnScheduler: o_2,
-    val subscribeOnScheduler: o_2
+    val observeOnScheduler: Scheduler,
+    val subscribeOnScheduler: Scheduler
 ): UseCaseViewModel(useCase) {
     /**
      * Null until a StoreDetailModel is loaded. The loading and retry logic both check it.
@@ -20,6 +21,6 @@ class ForceUpdateViewModel(
      */
     val loadingShown: ObservableBoolean = ObservableBoolean(false)
     val retryShown: ObservableBoolean = ObservableBoolean(false)
-    val errorMessage = zp.b_2<String>()
-    val linkEvent = zp.b_2<String>()
+    val errorMessage = PublishSubject.create<String>()
+    val linkEvent = PublishSubject.create<String>()
 }

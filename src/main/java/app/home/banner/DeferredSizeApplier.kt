@@ -5,6 +5,7 @@ import app.databinding.TabPagerBinding
 import ui.calcViewHeight
 import ui.gone
 import v4.resolveSizeRatio
+import timber.log.Timber
 
 /**
  * Sizes the cell from the first item with known width and height. Otherwise it loads the image.
@@ -21,7 +22,7 @@ class DeferredSizeApplier(
         val binding = binding
         if (item != null) {
             binding.imagePlaceHolder.gone()
-            hs.a_2.a.a("ViewSize from CMS width: ${item.width}, height: ${item.height}")
+            Timber.d("ViewSize from CMS width: ${item.width}, height: ${item.height}")
             item.viewHeight = binding.root
                 .calcViewHeight(
                     item.width!!, item.height!!, resolveSizeRatio(holder.sizeRatio),

@@ -13,6 +13,9 @@ import app.analytics.AnalyticsTracker3;
 import app.preferences.PositionRunnable;
 
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 public final class GenderTabClickListener implements View.OnClickListener {
     public final int index;
@@ -38,8 +41,8 @@ public final class GenderTabClickListener implements View.OnClickListener {
         }
         // The gender update runs as a subscription that is added to the view model's composite, so
         // the composite controls how long it lives.
-        dp.b_2 subscription = viewModel.homeUseCase.getGenders().g(new PositionRunnable(index, 1, viewModel)).l(bp.a_2.a()).n();
-        dp.a_2 compositeDisposable = viewModel.compositeDisposable;
+        Disposable subscription = viewModel.homeUseCase.getGenders().g(new PositionRunnable(index, 1, viewModel)).l(AndroidSchedulers.mainThread()).n();
+        CompositeDisposable compositeDisposable = viewModel.compositeDisposable;
         Intrinsics.checkNotNullParameter(compositeDisposable, "compositeDisposable");
         compositeDisposable.a(subscription);
 

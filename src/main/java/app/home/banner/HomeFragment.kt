@@ -101,6 +101,8 @@ import viewmodel.NewForYouMapper
 import viewmodel.ProductsMapper
 import viewmodel.RankingsMapper
 import app.home.StoreModeViewModel
+import timber.log.Timber
+import io.reactivex.rxjava3.internal.operators.observable.ObservableSampleTimed
 
 class HomeFragment : CartBadgeFragment() {
     @Inject
@@ -185,7 +187,7 @@ class HomeFragment : CartBadgeFragment() {
             .observeOn(AndroidSchedulers.mainThread())
             .map { it.first }
             .filter { genders -> genders.any { it.isNotBlank() } && viewModel.selectedGender != null }
-        np.o_2(genderFilter)
+        genderFilter.firstElement()
             .subscribeBy(onSuccess = {
                 context?.let { cxt ->
                     val screenName = cxt.getString(R.string.HomeFragment)
@@ -307,7 +309,7 @@ class HomeFragment : CartBadgeFragment() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = { position ->
                 val positionViewModel = viewModel
-                np.p_2(positionViewModel.homeUseCase.observeSelectedGenderPosition(), 0)
+                positionViewModel.homeUseCase.observeSelectedGenderPosition().first(0)
                     .subscribeBy(onSuccess = GenderIndexObserver(positionViewModel, position))
                     .addTo(positionViewModel.disposables)
                 if (bottomNavigationViewModel.selectedGenderPosition != position) {
@@ -542,10 +544,10 @@ class HomeFragment : CartBadgeFragment() {
                 .subscribeBy(onNext = HomeScreenObserver(homeViewModel))
                 .addTo(homeViewModel.disposables)
         }
-        np.n0_2(homeItems, TimeUnit.MILLISECONDS, Schedulers.computation())
+        ObservableSampleTimed(homeItems, TimeUnit.MILLISECONDS, Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = { list ->
-                hs.a_2.a.f("Updated: homeScreen()")
+                Timber.i("Updated: homeScreen()")
                 showItems(list as List<HomeItem>)
             })
             .addTo(compositeDisposable)
@@ -698,7 +700,7 @@ class HomeFragment : CartBadgeFragment() {
                 })
 
         viewModel.sessionId = viewModel.homeUseCase.getSessionId()
-        hs.a_2.a.a("***Environment: endpoint is $endpoint")
+        Timber.d("***Environment: endpoint is $endpoint")
 
         val settingViewModel = viewModel
         // Chat settings are observed only when chat is enabled. Otherwise both chat flags are
@@ -706,7 +708,7 @@ class HomeFragment : CartBadgeFragment() {
         if (settingViewModel.remoteConfig.isIxtaVoEnabled()) {
             val source1 = settingViewModel.flutterUseCase.observeFlutterUserState("l2")
             val source2 = settingViewModel.ixtaVoUseCase.observeIxtaVoSetting()
-            np.i0_2(Observables.combineLatest(source1, source2).distinctUntilChanged())
+            Observables.combineLatest(source1, source2).distinctUntilChanged().onErrorComplete()
                 .subscribeBy(onNext = IxtaVoSettingObserver(settingViewModel))
                 .addTo(settingViewModel.disposables)
         } else {
@@ -836,7 +838,7 @@ class HomeFragment : CartBadgeFragment() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = { destination: AppDestination? ->
                 if (destination != null) {
-                    val logger = hs.a_2.a
+                    val logger = Timber.Forest
                     logger.a("SelectedGenderName: ${viewModel.selectedGender}")
                     if (destination.moduleType == "CMS") {
                         analyticsManager.trackEvent("CMS", "Click", "${destination.moduleType}_${destination.moduleId}",

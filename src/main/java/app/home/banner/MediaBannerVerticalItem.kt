@@ -37,6 +37,7 @@ import com.xwray.groupie.Item
 import com.xwray.groupie.databinding.BindableItem
 import com.xwray.groupie.databinding.GroupieViewHolder
 import okhttp3.OkHttpClient
+import timber.log.Timber
 
 /**
  * Pager cell that shows a banner list as horizontally paged items, with indicator dots, an
@@ -234,7 +235,7 @@ class MediaBannerVerticalItem(
                     ),
                     isMuted = true
                 )
-                hs.a_2.a.a("create VideoPlayer")
+                Timber.d("create VideoPlayer")
             } else {
                 imageView.show()
                 playerView.gone()
@@ -454,7 +455,7 @@ class MediaBannerVerticalItem(
         override fun unbind(viewHolder: GroupieViewHolder<PlayerBinding>) {
             super.unbind(viewHolder)
             videoPlayer?.let {
-                hs.a_2.a.a("destroy VideoPlayer")
+                Timber.d("destroy VideoPlayer")
                 it.release()
             }
             videoPlayer = null
@@ -475,7 +476,7 @@ class MediaBannerVerticalItem(
             for (i in 0 until adapter.l()) {
                 (adapter.H(i) as? MediaBannerHorizontalItem)?.also {
                     it.videoPlayer?.let { player ->
-                        hs.a_2.a.a("destroy VideoPlayer")
+                        Timber.d("destroy VideoPlayer")
                         player.release()
                     }
                     it.videoPlayer = null

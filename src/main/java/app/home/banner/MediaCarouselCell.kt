@@ -8,6 +8,7 @@ import com.bumptech.glide.request.transition.Transition
 import ui.calcViewHeight
 import ui.gone
 import v4.resolveSizeRatio
+import timber.log.Timber
 
 /**
  * Glide target that sizes the carousel cell from the drawable's intrinsic size, whether the load
@@ -46,7 +47,7 @@ class ImageLoadCallback(
         item.width = resource.intrinsicWidth
         item.height = resource.intrinsicHeight
         val viewSize = "ViewSize from ImageUrl width: ${resource.intrinsicWidth}, height: ${resource.intrinsicHeight}, url: ${item.imageUrl}"
-        hs.a_2.a.a(viewSize)
+        Timber.d(viewSize)
         item.viewHeight = binding.root
             .calcViewHeight(resource.intrinsicWidth, resource.intrinsicHeight, resolveSizeRatio(cell.sizeRatio), cell.heightLimit)
     }

@@ -4,6 +4,7 @@ import app.databinding.TabPagerBinding
 import ui.calcViewHeight
 import ui.gone
 import v4.resolveSizeRatio
+import timber.log.Timber
 
 /**
  * Sizes the cell when the first item's size is reported, or falls back when it is unavailable.
@@ -14,7 +15,7 @@ class PendingSizeCallback(
 ) : SizeListener {
     override fun onSizeKnown(width: Int, height: Int) {
         binding.imagePlaceHolder.gone()
-        hs.a_2.a.a("ViewSize from Listener width: $width, height: $height")
+        Timber.d("ViewSize from Listener width: $width, height: $height")
         val holder = holder
         // Only the first item gets a viewHeight, so items must not be empty.
         val item = holder.data.items[0]

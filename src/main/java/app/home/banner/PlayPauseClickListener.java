@@ -10,6 +10,8 @@ import app.databinding.PagerBinding;
 import app.home.HomeViewModel2;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class PlayPauseClickListener implements View.OnClickListener {
     public final PagerBinding binding;
@@ -31,7 +33,7 @@ public final class PlayPauseClickListener implements View.OnClickListener {
             viewModel.initialized = false;
             // A registered stop callback replaces the default step of cancelling the auto-scroll
             // timer.
-            qq.a_2<eq.l_2> pauseCallback = owner.onStopCallback;
+            Function0<Unit> pauseCallback = owner.onStopCallback;
             if (pauseCallback == null) {
                 CountDownTimer autoScrollTimer = owner.autoScrollTimer;
                 if (autoScrollTimer != null) {
@@ -51,7 +53,7 @@ public final class PlayPauseClickListener implements View.OnClickListener {
             binding.banner.setImageResource(R.drawable.ic_play);
         } else {
             viewModel.initialized = true;
-            qq.a_2<eq.l_2> playCallback = owner.onPlayCallback;
+            Function0<Unit> playCallback = owner.onPlayCallback;
             // Without a play callback, the default auto-scroll starts again.
             if (playCallback == null) {
                 owner.startAutoScroll();

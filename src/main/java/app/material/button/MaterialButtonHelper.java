@@ -15,13 +15,13 @@ import com.dorritor.sg.catalogue.R;
 import java.util.WeakHashMap;
 
 import graphics.DrawableUtils;
-import pc.RippleUtils;
-import rc.MaterialShapeDrawable;
-import rc.ShapeAppearanceModel;
-import rc.ShapeableDrawable;
+import com.google.android.material.ripple.RippleUtils;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.ShapeAppearanceModel;
+import com.google.android.material.shape.Shapeable;
 
-import u0.ViewCompat;
-import u0.ViewCompatInfo;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewPropertyAnimatorCompat;
 
 import v4.CatalogueUtils;
 
@@ -70,12 +70,12 @@ public final class MaterialButtonHelper {
      * The ripple holds content at layer 0 and the mask at layer 1. A third layer is returned when
      * present, and null when there are fewer than two layers.
      */
-    public final ShapeableDrawable getInnerShapeDrawable() {
+    public final Shapeable getInnerShapeDrawable() {
         if (rippleDrawable != null && rippleDrawable.getNumberOfLayers() > 1) {
             if (rippleDrawable.getNumberOfLayers() > 2) {
-                return (ShapeableDrawable) rippleDrawable.getDrawable(2);
+                return (Shapeable) rippleDrawable.getDrawable(2);
             }
-            return (ShapeableDrawable) rippleDrawable.getDrawable(1);
+            return (Shapeable) rippleDrawable.getDrawable(1);
         }
 
         return null;
@@ -120,7 +120,7 @@ public final class MaterialButtonHelper {
      * Start and end padding are kept.
      */
     public final void updateInsets(int top, int bottom) {
-        WeakHashMap<View, ViewCompatInfo> viewMap = ViewCompat.a;
+        WeakHashMap<View, ViewPropertyAnimatorCompat> viewMap = ViewCompat.a;
         int paddingStartCompat = ViewCompat.e_2.f(button);
         int paddingTop = button.getPaddingTop();
         int paddingEndCompat = ViewCompat.e_2.e(button);
@@ -193,7 +193,7 @@ public final class MaterialButtonHelper {
         // ripple to the shape.
         DrawableUtils.DrawableTintHelper.setTint(this.materialShapeDrawable, -1);
 
-        ColorStateList rippleColorStateList = RippleUtils.c(rippleColor);
+        ColorStateList rippleColorStateList = RippleUtils.sanitizeRippleDrawableColor(rippleColor);
 
         // Index 0 must stay the surface-stroked shape and index 1 the tinted shape, or
         // getShapeDrawable returns the wrong layer.

@@ -67,6 +67,8 @@ import trackselection.TrackSelector;
 
 import transport.PayloadFormat;
 import transport.PayloadTransform;
+import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
 
 /**
  * Each instance performs one of several bundled callbacks, and the kind field picks the branch in
@@ -341,7 +343,7 @@ public final class TypedConverter implements androidx.media3.common.d_2.a_2, Con
      * Every message is logged with an "okhttp: " prefix.
      */
     @Override public final void logMessage(String m) {
-        rq.j_2.f(m, "m");
-        hs.a_2.a.f("okhttp: %s", m);
+        Intrinsics.checkNotNullParameter(m, "m");
+        Timber.i("okhttp: %s", m);
     }
 }

@@ -61,6 +61,8 @@ import tasks.ResultMapper;
 import transport.PayloadTransform;
 
 import v4.CatalogueUtils;
+import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
 
 /**
  * Each instance performs one of several bundled callbacks, and the kind field picks the branch in
@@ -85,7 +87,7 @@ public final class ValueMapper implements androidx.media3.common.d_2.a_2, Listen
         if (kind != 13) { CatalogueUtils.debugLog("Wrote to cache"); }
         else { CatalogueUtils.debugLog("Impression store write success"); }
     }
-    @Override public void onUpdateInfoFailure(Exception it) { rq.j_2.f(it, "it"); hs.a_2.a.a("appUpdateInfoTask onFailure " + it); }
+    @Override public void onUpdateInfoFailure(Exception it) { Intrinsics.checkNotNullParameter(it, "it"); Timber.d("appUpdateInfoTask onFailure " + it); }
     @Override public final void consume(Object obj, androidx.media3.common.h flags) { BannerScaleTypeSetter listener = (BannerScaleTypeSetter) obj;  }
     /**
      * The default branch encodes a Payload into bytes. Kinds 10, 14 and 17 take a Cursor, a List
@@ -311,8 +313,8 @@ public final class ValueMapper implements androidx.media3.common.d_2.a_2, Listen
      * Every message is logged with an "okhttp: " prefix.
      */
     @Override public final void logMessage(String m) {
-        rq.j_2.f(m, "m");
-        hs.a_2.a.f("okhttp: %s", m);
+        Intrinsics.checkNotNullParameter(m, "m");
+        Timber.i("okhttp: %s", m);
     }
     /**
      * Returns 403 whatever the task holds.

@@ -18,7 +18,9 @@ import app.injection.Trackable
 import app.navigation.AppNavigator
 import app.ui.requireCallbackHost
 import javax.inject.Inject
-import up.i
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 /**
  * Withdrawal screen; reacts to view model triggers for terms of use, withdrawal and error states.
@@ -39,7 +41,7 @@ class WithdrawalFragment : Fragment(), Injectable, Trackable {
 
     lateinit var viewModel: AccountStatusViewModel
     var binding by autoCleared<FragmentWithdrawalFromAppMembershipBinding>()
-    private val compositeDisposable = dp.a_2()
+    private val compositeDisposable = CompositeDisposable()
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -56,20 +58,20 @@ class WithdrawalFragment : Fragment(), Injectable, Trackable {
         // Subscriptions live from onCreate to onDestroy, not only while the view exists.
         compositeDisposable.a(
             viewModel.eventsTrigger
-                .t(bp.a_2.a())
-                .i(onNext = TermsOfUseClickAction(this))
+                .t(AndroidSchedulers.mainThread())
+                .subscribeBy(onNext = TermsOfUseClickAction(this))
         )
 
         compositeDisposable.a(
             viewModel.logoutTrigger
-                .t(bp.a_2.a())
-                .i(onNext = WithdrawClickAction(this))
+                .t(AndroidSchedulers.mainThread())
+                .subscribeBy(onNext = WithdrawClickAction(this))
         )
 
         compositeDisposable.a(
             viewModel.observeState2()
-                .t(bp.a_2.a())
-                .i(onNext = StateChangedAction(this))
+                .t(AndroidSchedulers.mainThread())
+                .subscribeBy(onNext = StateChangedAction(this))
         )
 
     }

@@ -4,19 +4,19 @@ import java.io.Closeable;
 import java.io.IOException;
 import java.util.List;
 
-import t2.h0_2;
+import okhttp3.internal.http2.Settings;
 
-import yr.e_2;
+import okio.Buffer;
 
 public interface FrameWriter extends Closeable {
-    void applySettings(h0_2 settings) throws IOException;
+    void applySettings(Settings settings) throws IOException;
 
     /**
      * Sends the HTTP/2 client preface, which must precede every other frame.
      */
     void connectionPreface() throws IOException;
 
-    void data(boolean outFinished, int streamId, e_2 source, int byteCount) throws IOException;
+    void data(boolean outFinished, int streamId, Buffer source, int byteCount) throws IOException;
 
     void flush() throws IOException;
 
@@ -33,7 +33,7 @@ public interface FrameWriter extends Closeable {
 
     void resetStream(int streamId, Http2ErrorCode errorCode) throws IOException;
 
-    void sendSettings(h0_2 settings) throws IOException;
+    void sendSettings(Settings settings) throws IOException;
 
     /**
      * In HTTP/2, stream id 0 updates the connection-level window. Valid increments are 1 to 2^31 -

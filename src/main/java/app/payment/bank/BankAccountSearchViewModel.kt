@@ -7,6 +7,9 @@ import app.error.EventType
 import app.payment3.PaymentDataManager
 import bank.BankMethod
 import membership.Bank
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 class BankAccountSearchViewModel(
     val accountManager: PaymentDataManager,
@@ -14,9 +17,9 @@ class BankAccountSearchViewModel(
     val searchText = ObservableField("")
     val hasFilter = ObservableBoolean(false)
     val isLoading = ObservableBoolean(false)
-    val filteredItems = zp.b_2<List<Bank>>()
-    val registerResult = zp.b_2<EventType>()
-    val selectedItem = zp.b_2<Bank>()
+    val filteredItems = PublishSubject.create<List<Bank>>()
+    val registerResult = PublishSubject.create<EventType>()
+    val selectedItem = PublishSubject.create<Bank>()
 
     private val allItems = ArrayList<Bank>()
 
@@ -31,8 +34,8 @@ class BankAccountSearchViewModel(
                         allItems.addAll(it.items)
                     }.ignoreElement()
                 }
-                .subscribeOn(yp.a_2.c)
-                .observeOn(bp.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe {
                     // Set on subscription and cleared in the subscribe block, which runs on both
                     // success and error.

@@ -16,6 +16,9 @@ import app.listener.PaymentWebFragment
 import app.payment.ui.BackNavigable
 import app.payment.ui.BackPressable
 import com.dorritor.sg.catalogue.R
+import androidx.appcompat.app.AppCompatActivity
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 /**
  * The home button pops the back stack, and back navigation is always allowed.
@@ -24,7 +27,7 @@ class BankAgreementFragment : SessionFragment(), BackNavigable, BackPressable {
 
     lateinit var paymentHelper: PaymentHelper
     lateinit var viewModel: BankPaymentViewModel
-    val compositeDisposable = dp.a_2()
+    val compositeDisposable = CompositeDisposable()
     lateinit var binding: ToolbarBinding
 
     //region(Life Cycle)----------------------------------------------------------------------------
@@ -52,7 +55,7 @@ class BankAgreementFragment : SessionFragment(), BackNavigable, BackPressable {
         binding = ToolbarBinding.inflate(inflater, container, false)
         binding.viewModel = viewModel
 
-        val activity = e0() as i.c_2
+        val activity = e0() as AppCompatActivity
         activity.setSupportActionBar(binding.toolbar)
         activity.supportActionBar?.m(true)
 
@@ -80,7 +83,7 @@ class BankAgreementFragment : SessionFragment(), BackNavigable, BackPressable {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
-        compositeDisposable.a(up.a_2.i(viewModel.openTermsBank.withResources(w()), null, null, {
+        compositeDisposable.a(viewModel.openTermsBank.withResources(w()).subscribeBy(onNext = {
             val title = w().getString(R.string.text_selnolin_bankpay_bank_terms_of_use, getBankName())
             // A missing termsUrl becomes an empty URL rather than null.
             val url: String = z_3?.getString("termsUrl").orEmpty()
@@ -98,9 +101,9 @@ class BankAgreementFragment : SessionFragment(), BackNavigable, BackPressable {
             transaction.e(itemCount.itemCount, fragment, null)
             transaction.c(null)
             transaction.g()
-        }, 3))
+        }))
 
-        compositeDisposable.a(up.a_2.i(viewModel.openBankInputForm.withResources(w()), null, null, {
+        compositeDisposable.a(viewModel.openBankInputForm.withResources(w()).subscribeBy(onNext = {
             paymentHelper.trackClick("UqpayAddBank3")
             val bankCode: String = z_3?.getString("bankCode").orEmpty()
             val bankName: String = getBankName()
@@ -117,7 +120,7 @@ class BankAgreementFragment : SessionFragment(), BackNavigable, BackPressable {
             transaction.e(itemCount.itemCount, fragment, "BankInputForm")
             transaction.c(null)
             transaction.g()
-        }, 3))
+        }))
     }
 
     override fun canNavigateBack(): Boolean {

@@ -1,15 +1,15 @@
 package app.payment.bank
 
-import c1.k_2
-import c1.o_2
+import androidx.databinding.Observable
+import androidx.databinding.ObservableField
 
-class BankFormChangeListener(holder: o_2<*>, val viewModel: RegisterBankAccountViewModel) : k_2.a_2() {
+class BankFormChangeListener(holder: ObservableField<*>, val viewModel: RegisterBankAccountViewModel) : Observable.OnPropertyChangedCallback() {
 
     val holder: k_2 = holder
 
-    override fun d(i: Int, observable: k_2) {
+    override fun d(i: Int, observable: Observable) {
         // Only o_2 senders are accepted; any other sender throws IllegalStateException.
-        check(observable is o_2<*>) {
+        check(observable is ObservableField<*>) {
             "onPropertyChanged called with sender: ${observable.javaClass.simpleName} which is not holder of listener: $holder"
         }
         viewModel.updateInputValidity()

@@ -25,10 +25,10 @@ import app.ui.hideProgress
 import app.ui.showErrorDialog
 import com.dorritor.sg.catalogue.R
 import errors.ThreeDSecureErrorDialog
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.rxkotlin.subscribeBy
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxjava3.schedulers.Schedulers
 import javax.inject.Inject
 import jp.cafis.sppay.sdk.api.account.bankpay.CSPAccountBankPayDelegate
 import jp.cafis.sppay.sdk.dto.account.instant.CSPAccountInstantInputInformationQueryResultDto

@@ -1,12 +1,15 @@
 package app.payment.bank
 
+import androidx.databinding.Observable
+import androidx.databinding.ObservableField
+
 class BankSelectionPropertyListener(
-    private val holder: c1.k_2,
-    private val bankSelectionViewModel: BankAccountSearchViewModel) : c1.k_2.a_2() {
-    override fun d(propertyId: Int, sender: c1.k_2) {
+    private val holder: Observable,
+    private val bankSelectionViewModel: BankAccountSearchViewModel) : Observable.OnPropertyChangedCallback() {
+    override fun d(propertyId: Int, sender: Observable) {
         // Only observable-field senders refilter. Any other sender means this listener was
         // attached to something other than its holder.
-        if (sender is c1.o_2<*>) {
+        if (sender is ObservableField<*>) {
             with(bankSelectionViewModel) {
                 BankAccountSearchViewModel.filterItems(this)
 

@@ -3,11 +3,12 @@ package app.payment.bank
 import app.payment.model.BankListResponse
 import app.payment.model.BankType
 import membership.Bank
+import timber.log.Timber
 
 class BankStreamHandler(private val bankSelectionViewModel: BankAccountSearchViewModel) : Function1<BankListResponse,Unit>{
     override fun invoke(response: BankListResponse) {
-        hs.a_2.a.a("bankSelection getBankStream size = ${response.banks?.size}")
-        hs.a_2.a.a("bankSelection getBankStream = ${response.banks}")
+        Timber.d("bankSelection getBankStream size = ${response.banks?.size}")
+        Timber.d("bankSelection getBankStream = ${response.banks}")
 
         with(bankSelectionViewModel) {
             // Replaces the whole list, so an absent bank list leaves allItems empty rather than

@@ -11,6 +11,10 @@ import app.storemode2.StoreModeFragment;
 import app.ui.FragmentUtilsKt;
 
 import java.util.List;
+import io.reactivex.rxjava3.subjects.PublishSubject;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * The int classId decides whether target is a DepositTypeDialogFragment, a callback (id 1) or a
@@ -34,14 +38,14 @@ public final class ConfirmClickHandler implements DialogInterface.OnClickListene
          case 0: {
             DepositTypeDialogFragment depositFragment = (DepositTypeDialogFragment)target;
             int initId = DepositTypeDialogFragment.CLASS_ID;
-            rq.j_2.f(depositFragment, "this$0");
+            Intrinsics.checkNotNullParameter(depositFragment, "this$0");
             int index = depositFragment.selectedIndex;
             Object picked;
             // A negative index, or one that fails the upper bound test, becomes NONE instead of
             // reaching get, so a stale or button index cannot throw IndexOutOfBoundsException.
             if (index >= 0) {
                List<DepositType> depositTypes = depositFragment.depositTypes;
-               if (index <= qd.a_2.k0(depositTypes)) {
+               if (index <= CollectionsKt.getLastIndex(depositTypes)) {
                   picked = depositTypes.get(index);
                } else {
                   picked = DepositType.NONE;
@@ -53,7 +57,7 @@ public final class ConfirmClickHandler implements DialogInterface.OnClickListene
             // The range test uses DepositType declaration order. Reordering the enum changes which
             // values pass.
             DepositType selected = (DepositType)picked;
-            rq.j_2.f(selected, "<this>");
+            Intrinsics.checkNotNullParameter(selected, "<this>");
             DepositType savings = DepositType.SAVINGS;
             // only types between SAVINGS and CHECKING are selectable
             if (selected.compareTo(DepositType.CHECKING) > 0 || selected.compareTo(savings) < 0) {
@@ -65,18 +69,18 @@ public final class ConfirmClickHandler implements DialogInterface.OnClickListene
             if (!outOfRange) {
                DepositTypeViewModel viewModel = depositFragment.viewModel;
                if (viewModel == null) {
-                  rq.j_2.l("viewModel");
+                  Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                   throw null;
                }
 
-               ((zp.b_2)viewModel._selectDepositTypeClicked).e(selected);
+               ((PublishSubject)viewModel._selectDepositTypeClicked).e(selected);
             }
             break;
          }
          case 1: {
-            qq.a_2 onClickOk = (qq.a_2)target;
+            Function0 onClickOk = (Function0)target;
             StoreModeFragment.Companion companion = StoreModeFragment.Companion;
-            rq.j_2.f(onClickOk, "$onClickOK");
+            Intrinsics.checkNotNullParameter(onClickOk, "$onClickOK");
             // The dialog is closed before the callback runs, so the callback never sees it open.
             dialog.dismiss();
             onClickOk.a();
@@ -85,7 +89,7 @@ public final class ConfirmClickHandler implements DialogInterface.OnClickListene
          default: {
             StoreModeFragment storeModeFragment = (StoreModeFragment)target;
             StoreModeFragment.Companion companion = StoreModeFragment.Companion;
-            rq.j_2.f(storeModeFragment, "this$0");
+            Intrinsics.checkNotNullParameter(storeModeFragment, "this$0");
             // The steps run in order: end store mode, post the host action, then mark the menu
             // closed. If scanActionMenuViewModel is missing, the exception comes after store mode
             // has already ended and the host action has been posted.
@@ -105,11 +109,11 @@ public final class ConfirmClickHandler implements DialogInterface.OnClickListene
                   menuViewModel.isStoreOpen = false;
                   menuViewModel.storeModeEvents.e(SingletonHolder.INSTANCE);
                } else {
-                  rq.j_2.l("scanActionMenuViewModel");
+                  Intrinsics.throwUninitializedPropertyAccessException("scanActionMenuViewModel");
                   throw null;
                }
             } else {
-               rq.j_2.l("viewModel");
+               Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                throw null;
             }
             break;

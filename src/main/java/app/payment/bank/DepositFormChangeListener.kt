@@ -1,14 +1,14 @@
 package app.payment.bank
 
-import c1.k_2
-import c1.o_2
+import androidx.databinding.Observable
+import androidx.databinding.ObservableField
 
-class DepositFormChangeListener(holder: o_2<*>, val viewModel: RegisterBankAccountViewModel) : k_2.a_2() {
+class DepositFormChangeListener(holder: ObservableField<*>, val viewModel: RegisterBankAccountViewModel) : Observable.OnPropertyChangedCallback() {
 
     val holder: k_2 = holder
 
-    override fun d(i: Int, observable: k_2) {
-        check(observable is o_2<*>) {
+    override fun d(i: Int, observable: Observable) {
+        check(observable is ObservableField<*>) {
             "onPropertyChanged called with sender: ${observable.javaClass.simpleName} which is not holder of listener: $holder"
         }
         // Every change re-runs form validation, whatever property id i is.

@@ -1,7 +1,7 @@
 package app.payment.bank
 
 import app.auth.AuthViewModel
-import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 
 class DepositTypeViewModel : AuthViewModel() {
     /**

@@ -17,6 +17,7 @@ import category.search.CategorySearchFragment;
 import review.ReviewItem;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The int classId decides which fragment type target is cast to. A fragment that does not match
@@ -39,7 +40,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
          case 0: {
             DepositTypeDialogFragment depositFragment = (DepositTypeDialogFragment)target;
             int initId = DepositTypeDialogFragment.CLASS_ID;
-            rq.j_2.f(depositFragment, "this$0");
+            Intrinsics.checkNotNullParameter(depositFragment, "this$0");
             // This only records the tapped row. ConfirmClickHandler reads selectedIndex later and
             // treats a negative or too-large index as NONE, so a button constant passed in as
             // which does no harm here.
@@ -49,28 +50,28 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
          case 1: {
             CameraPermissionDialog permissionDialog = (CameraPermissionDialog)target;
             int initId = CameraPermissionDialog.CLASS_ID;
-            rq.j_2.f(permissionDialog, "this$0");
+            Intrinsics.checkNotNullParameter(permissionDialog, "this$0");
             permissionDialog.onDismiss.a();
             break;
          }
          case 2: {
             NotificationSettingFragment settingFragment = (NotificationSettingFragment)target;
             NotificationSettingFragment.Companion companion = NotificationSettingFragment.Companion;
-            rq.j_2.f(settingFragment, "this$0");
+            Intrinsics.checkNotNullParameter(settingFragment, "this$0");
             settingFragment.getViewModel().settingsNavigator.openSystemSettings();
             break;
          }
          case 3: {
             CategorySearchFragment searchFragment = (CategorySearchFragment)target;
             int noIndex = CategorySearchFragment.NO_INDEX;
-            rq.j_2.f(searchFragment, "this$0");
+            Intrinsics.checkNotNullParameter(searchFragment, "this$0");
             CategoryViewModel categoryViewModel = searchFragment.viewModel;
             // A null viewModel ends in throw null, which raises NullPointerException, so
             // categories are never loaded for a missing view model.
             if (categoryViewModel != null) {
                categoryViewModel.loadCategories(searchFragment.getGender());
             } else {
-               rq.j_2.l("viewModel");
+               Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                throw null;
             }
             break;
@@ -78,12 +79,12 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
          case 4: {
             ReviewReportDialogFragment reportFragment = (ReviewReportDialogFragment)target;
             int requestCode = ReviewReportDialogFragment.REQUEST_CODE;
-            rq.j_2.f(reportFragment, "this$0");
+            Intrinsics.checkNotNullParameter(reportFragment, "this$0");
             // The view model is checked before the review item is read. Without a view model the
             // click fails even when the item is present.
             ProductDetailViewModel2 productViewModel = reportFragment.viewModel;
             if (productViewModel == null) {
-               rq.j_2.l("productViewModel");
+               Intrinsics.throwUninitializedPropertyAccessException("productViewModel");
                throw null;
             }
 
@@ -112,7 +113,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
          default: {
             Fragment errorFragment = (ErrorDialogFragment)target;
             int initId = ErrorDialogFragment.CLASS_ID;
-            rq.j_2.f(errorFragment, "this$0");
+            Intrinsics.checkNotNullParameter(errorFragment, "this$0");
             // Only BackMode.BACK stored under "action_key" goes back. A missing Bundle, any other
             // value, or no activity returned all make the click do nothing.
             Bundle arguments = errorFragment.z_3;

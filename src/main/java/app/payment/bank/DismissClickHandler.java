@@ -6,6 +6,7 @@ import app.product3.ReviewReportDialogFragment;
 import app.scan.ProductScanFragment;
 import app.storemode2.StoreModeFragment;
 import category.search.CategorySearchFragment;
+import kotlin.reflect.KProperty;
 
 /**
  * Every classId, known or not, only dismisses the dialog. The ids differ only in which class's
@@ -25,7 +26,7 @@ public final class DismissClickHandler implements DialogInterface.OnClickListene
             dialog.dismiss();
             break;
          case 1:
-            xq.g_2<Object>[] properties = ProductScanFragment.delegatedProperties;
+            KProperty<Object>[] properties = ProductScanFragment.delegatedProperties;
             dialog.dismiss();
             break;
          case 2:

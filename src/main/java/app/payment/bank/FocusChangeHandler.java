@@ -3,6 +3,7 @@ package app.payment.bank;
 import android.view.View;
 
 import app.error.EventType;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FocusChangeHandler implements View.OnFocusChangeListener {
    public final BankInputFragment fragment;
@@ -15,7 +16,7 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener {
    public final void onFocusChange(View view, boolean hasFocus) {
       int initId = BankInputFragment.CLASS_ID;
       BankInputFragment owner = this.fragment;
-      rq.j_2.f(owner, "this$0");
+      Intrinsics.checkNotNullParameter(owner, "this$0");
       // Events are sent only when the field gains focus; losing focus does nothing. navigateEvent
       // is emitted before the dialog event. An unset deposit type is sent as NONE, so the dialog
       // event never carries null.
@@ -34,7 +35,7 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener {
 
             viewModel.depositTypeDialogEvent.e(depositType);
          } else {
-            rq.j_2.l("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
          }
       }

@@ -13,10 +13,10 @@ import app.payment3.PaymentDataManager
 import app.session.PaymentAccountSettingModel
 import app.session.PaymentMemberModel
 import com.quamenix.selnolin.exceptions.CspRegisterBankException
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.rxkotlin.subscribeBy
-import io.reactivex.schedulers.Schedulers
-import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import jp.cafis.sppay.sdk.api.account.bankpay.CSPAccountBankPayDelegate
 import jp.cafis.sppay.sdk.dto.account.instant.CSPAccountInstantInputInformationQueryResultDto
 import logging.Timber

@@ -1,12 +1,13 @@
 package app.payment.bank
 
 import app.payment.model.PaymentResponseWrapper
+import timber.log.Timber
 
 class RegistrationCodeHandler2(private val registrationViewModel: RegisterBankAccountViewModel) : Function1<PaymentResponseWrapper,Any> {
     /**
      * run executes after the log call. The result is whatever registerPaymentMethod returns.
      */
-    override fun invoke(wrapper:PaymentResponseWrapper) = hs.a_2.a.a("Registration code = ${wrapper.data?.registrationCode}").run {
+    override fun invoke(wrapper:PaymentResponseWrapper) = Timber.d("Registration code = ${wrapper.data?.registrationCode}").run {
         // A missing registration code is stored as empty text, and registration still proceeds.
         registrationViewModel.registrationCode = wrapper.data?.registrationCode ?: ""
         registrationViewModel.paymentManager.registerPaymentMethod()

@@ -1,6 +1,6 @@
 package app.payment.model
 
-import jg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * 銀行種別
@@ -8,10 +8,10 @@ import jg.b_2
 enum class BankType {
 
     /** メガバンク */
-    @b_2("1")
+    @SerializedName("1")
     MEGABANK,
 
     /** 地方銀行 */
-    @b_2("2")
+    @SerializedName("2")
     LOCALBANK
 }

@@ -1,11 +1,11 @@
 package app.payment.model
 
-import jg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The single flag is a non-null Boolean, so it is always true or false.
  */
 data class EmailVerificationResult(
-    @b_2("emailVerified")
+    @SerializedName("emailVerified")
     val emailVerified: Boolean
 )

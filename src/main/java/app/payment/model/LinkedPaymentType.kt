@@ -1,20 +1,20 @@
 package app.payment.model
 
-import jg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only code is required; openId and deviceId may each be null.
  */
 data class LinkedPaymentType(
     // 支払種別コード
-    @b_2("appPaymentCode")
+    @SerializedName("appPaymentCode")
     val code: String,
 
     // OpenID
-    @b_2("openId")
+    @SerializedName("openId")
     val openId: String?,
 
     // デバイスID
-    @b_2("deviceId")
+    @SerializedName("deviceId")
     val deviceId: String?
 )

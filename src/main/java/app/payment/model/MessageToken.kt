@@ -1,14 +1,14 @@
 package app.payment.model
 
-import jg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both sub and deviceToken are nullable, so either one can be absent.
  */
 data class MessageToken (
-    @b_2("sub")
+    @SerializedName("sub")
     val sub: String?,
 
-    @b_2("deviceToken")
+    @SerializedName("deviceToken")
     val deviceToken: String?
 )

@@ -1,33 +1,33 @@
 package app.payment.model
 
-import jg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only promotionCode is public. The other seven stay private but still count in equals and
  * hashCode.
  */
 data class PayPromotion(
-    @b_2("registrationImageUrl")
+    @SerializedName("registrationImageUrl")
     private var registrationImageUrl: String?,
 
-    @b_2("promotionImageUrl")
+    @SerializedName("promotionImageUrl")
     private var promotionImageUrl: String?,
 
-    @b_2("promotionDestinationUrl")
+    @SerializedName("promotionDestinationUrl")
     private var promotionDestinationUrl: String?,
 
-    @b_2("backgroundColor")
+    @SerializedName("backgroundColor")
     private var backgroundColor: String?,
 
-    @b_2("gradationColor")
+    @SerializedName("gradationColor")
     private var gradationColor: String?,
 
-    @b_2("startTime")
+    @SerializedName("startTime")
     private var startTime: Long?,
 
-    @b_2("endTime")
+    @SerializedName("endTime")
     private var endTime: Long?,
 
-    @b_2("promotionCode")
+    @SerializedName("promotionCode")
     var promotionCode: String?
 )

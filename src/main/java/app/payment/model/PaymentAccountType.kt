@@ -1,11 +1,11 @@
 package app.payment.model
 
-import jg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * 支払口座種別
  */
 data class PaymentAccountType (
-    @b_2("deviceId")
+    @SerializedName("deviceId")
     val deviceId: String
 )

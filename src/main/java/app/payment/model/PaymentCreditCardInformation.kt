@@ -1,27 +1,27 @@
 package app.payment.model
 
-import jg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, including isAuthenticated, so a null flag is distinct from false.
  */
 data class PaymentCreditCardInformation(
     // クレジットカードコード
-    @b_2("storecardDesignatedCode")
+    @SerializedName("storecardDesignatedCode")
     val storecardDesignatedCode: String?,
 
     // クレジットカード番号
-    @b_2("maskedCreditCardNo")
+    @SerializedName("maskedCreditCardNo")
     val maskedCreditCardNo: String?,
 
     // クレジットカード有効期限
-    @b_2("creditCardExpiryDate")
+    @SerializedName("creditCardExpiryDate")
     val creditCardExpiryDate: String?,
 
     // クレジットカード名義人
-    @b_2("creditCardHolder")
+    @SerializedName("creditCardHolder")
     val creditCardHolder: String?,
 
-    @b_2("isAuthenticated")
+    @SerializedName("isAuthenticated")
     val isAuthenticated: Boolean?
 )

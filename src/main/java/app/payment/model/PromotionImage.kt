@@ -1,18 +1,18 @@
 package app.payment.model
 
-import jg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * width and height are private but still count in equals and hashCode.
  */
 data class PromotionImage (
-    @b_2("url")
+    @SerializedName("url")
     var url: String,
 
-    @b_2("width")
+    @SerializedName("width")
     private var width: Int,
 
-    @b_2("height")
+    @SerializedName("height")
     private var height: Int,
 
     )

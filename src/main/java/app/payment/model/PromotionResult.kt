@@ -1,16 +1,16 @@
 package app.payment.model
 
-import jg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both id and image are non-null, unlike most models in this package.
  */
 data class PromotionResult (
     // ID
-    @b_2("id")
+    @SerializedName("id")
     var id: String,
 
     // 画像
-    @b_2("image")
+    @SerializedName("image")
     var image: PromotionImage
 )

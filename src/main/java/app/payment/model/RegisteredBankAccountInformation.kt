@@ -1,32 +1,32 @@
 package app.payment.model
 
-import jg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All six fields are nullable Strings, and each one may be missing independently of the others.
  */
 data class RegisteredBankAccountInformation(
     // 銀行口座コード
-    @b_2("registeredBankAccountCode")
+    @SerializedName("registeredBankAccountCode")
     val registeredBankAccountCode: String?,
 
     // 銀行口座番号
-    @b_2("accountNo")
+    @SerializedName("accountNo")
     val accountNo: String?,
 
     // 金融機関コード
-    @b_2("bankCode")
+    @SerializedName("bankCode")
     val bankCode: String?,
 
     // 支店コード
-    @b_2("branchCode")
+    @SerializedName("branchCode")
     val branchCode: String?,
 
     // 預金種別
-    @b_2("accountType")
+    @SerializedName("accountType")
     val accountType: String?,
 
     // 口座名義
-    @b_2("accountHolder")
+    @SerializedName("accountHolder")
     val accountHolder: String?
 )

@@ -17,12 +17,12 @@ import common.AppEnvironment;
 import app.config2.ApiVersion;
 import config.AppConfig;
 
-import cp.o_2;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import dagger.Lazy;
 
-import daggerinternal.DoubleCheck;
-import daggerinternal.Factory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
 
 import devices.DevicesDataManager;
 import devices.DevicesRemote;
@@ -34,12 +34,12 @@ import forceupdate.ForceUpdateConfig;
 import home.HomeUseCase;
 import home.HomeViewModel;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import java.io.File;
 import java.util.concurrent.TimeUnit;
 
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import local.GarmentSupportMapper;
 import local.LocalFactory;
@@ -67,6 +67,9 @@ import search.SearchViewModel;
 import status.StatusUseCase;
 
 import store.StoreRemote;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.gson.Gson;
+import okhttp3.internal.Util;
 
 /**
  * Factory whose {@link #index} selects which three-dependency binding it provides.
@@ -251,7 +254,7 @@ public final class ModuleProvider implements Factory {
                     Intrinsics.checkNotNullParameter(messageIdFilename, "messageIdFilename");
                     File messageFile = new File(messageFilename);
                     File messageIdFile = new File(messageIdFilename);
-                    ig.h serializer = localFactory.serializer;
+                    Gson serializer = localFactory.serializer;
                     return new MessageLocal(messageFile, messageIdFile, serializer);
                 }
             case 8:
@@ -267,9 +270,9 @@ public final class ModuleProvider implements Factory {
                     builder.i = false;
                     TimeUnit unit = TimeUnit.SECONDS;
                     Intrinsics.checkNotNullParameter(unit, "unit");
-                    builder.y = lr.b_2.b(unit);
-                    builder.z = lr.b_2.b(unit);
-                    builder.A = lr.b_2.b(unit);
+                    builder.y = Util.b(unit);
+                    builder.z = Util.b(unit);
+                    builder.A = Util.b(unit);
                     builder.c.add(networkInterceptor);
                     builder.d.add(apiCacheInterceptor);
                     return new OkHttpClient(builder);
@@ -280,7 +283,7 @@ public final class ModuleProvider implements Factory {
                     // link and the second the update text, or they are silently exchanged.
                     String defaultPlayStoreLink = (String) first.get();
                     String defaultForceUpdateText = (String) second.get();
-                    fg.a_2 remoteConfig = (fg.a_2) third.get();
+                    FirebaseRemoteConfig remoteConfig = (FirebaseRemoteConfig) third.get();
                     Intrinsics.checkNotNullParameter(defaultPlayStoreLink, "defaultPlayStoreLink");
                     Intrinsics.checkNotNullParameter(defaultForceUpdateText, "defaultForceUpdateText");
                     Intrinsics.checkNotNullParameter(remoteConfig, "remoteConfig");
@@ -292,7 +295,7 @@ public final class ModuleProvider implements Factory {
                     AppInfoUseCase appInfoUseCase = (AppInfoUseCase) second.get();
                     // The scheduler arrives through third. HomeViewModel takes it as its last
                     // argument.
-                    o_2 scheduler = (o_2) third.get();
+                    Scheduler scheduler = (Scheduler) third.get();
                     return new HomeViewModel(homeUseCase, appInfoUseCase, scheduler);
                 }
             case 11:
@@ -307,8 +310,8 @@ public final class ModuleProvider implements Factory {
                     // Both schedulers share type o_2, so the order of second and third alone
                     // decides which slot of SearchViewModel each one fills.
                     SearchUseCase searchUseCase = (SearchUseCase) first.get();
-                    o_2 scheduler = (o_2) second.get();
-                    o_2 otherScheduler = (o_2) third.get();
+                    Scheduler scheduler = (Scheduler) second.get();
+                    Scheduler otherScheduler = (Scheduler) third.get();
                     return new SearchViewModel(searchUseCase, scheduler, otherScheduler);
                 }
         }

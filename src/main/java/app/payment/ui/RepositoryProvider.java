@@ -22,7 +22,7 @@ import config.TabItem;
 import config.TertiaryTab;
 import config.TrailingTab;
 
-import daggerinternal.Factory;
+import dagger.internal.Factory;
 
 import app.analytics.CoreUseCase;
 
@@ -32,11 +32,11 @@ import favorite.FavoriteLocal;
 import favorite.FavoritePreferences;
 import favorite.FavoriteSharedPreference;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import io.objectbox.Box;
 
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import local.LocalFactory;
 import local.RegionSettings;
@@ -64,6 +64,7 @@ import promotion.PromotionViewModel;
 import userdata.UserDataLocal;
 
 import util.ProvisionUtils;
+import com.google.gson.Gson;
 
 /**
  * Factory whose {@link #index} selects which single-dependency binding it provides.
@@ -183,7 +184,7 @@ public final class RepositoryProvider implements Factory {
                     Intrinsics.checkNotNullParameter(localFactory, "localFactory");
                     SharedPreferences preferences = localFactory.preferences;
                     Intrinsics.checkNotNullExpressionValue(preferences, "preferences");
-                    ig.h serializer = localFactory.serializer;
+                    Gson serializer = localFactory.serializer;
                     return new UserDataLocal(preferences, serializer);
                 }
             case 7:

@@ -17,19 +17,19 @@ import config.AppConfig;
 import config.ApplicationHolder;
 import config.NetworkStatusChecker;
 
-import daggerinternal.Factory;
+import dagger.internal.Factory;
 
 import detail.DetailViewModel;
 
 import app.analytics.CoreUseCase;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import io.objectbox.Box;
 
 import java.io.File;
 
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import local.EntityConverter;
 import local.LocalFactory;
@@ -55,6 +55,9 @@ import ui.ScreenUseCase;
 import ui.ScreenViewModel;
 
 import util.ProvisionUtils;
+import com.google.firebase.perf.injection.modules.FirebasePerformanceModule;
+import com.google.firebase.remoteconfig.RemoteConfigComponent;
+import com.google.gson.Gson;
 
 /**
  * Factory whose {@link #index} selects which single-dependency binding it provides.
@@ -115,7 +118,7 @@ public final class SwitchingProvider implements Factory {
                     // SearchStoreItem. Both converters share the factory's serializer.
                     Box box = factory.getBoxStore().boxFor(StoreCache.class);
                     Class storeClass = Store.class;
-                    ig.h serializer = factory.serializer;
+                    Gson serializer = factory.serializer;
                     EntityConverter storeConverter = new EntityConverter<>(storeClass, serializer);
                     EntityConverter searchStoreConverter = new EntityConverter<>(SearchStoreItem.class, serializer);
                     return new StoreLocal(box, storeConverter, searchStoreConverter);
@@ -195,7 +198,7 @@ public final class SwitchingProvider implements Factory {
             // directly instead of being treated as a Provider.
             default:
                 {
-                    kf.b_2<fg.e_2> c = ((vf.a_2) delegate).c;
+                    com.google.firebase.inject.Provider<RemoteConfigComponent> c = ((FirebasePerformanceModule) delegate).c;
                     ProvisionUtils.checkProvidedComponent(c);
                     return c;
                 }

@@ -1,11 +1,11 @@
 package app.product.detail
 
 import app.catalogue.model2.ViewModelContract
-import cp.j_2
+import io.reactivex.rxjava3.core.Observable
 import store.model.StoreListProduct
 
 interface ProductDetailUseCase: ViewModelContract {
-    fun loadProduct(): j_2<StoreListProduct>
+    fun loadProduct(): Observable<StoreListProduct>
     /**
      * Call before loadProduct or retryLoad; both read the ids stored here.
      */

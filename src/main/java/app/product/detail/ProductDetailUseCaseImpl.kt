@@ -11,8 +11,8 @@ import app.product.PdpBannerBusinessModel
 import app.product.ProductBusinessModel
 import app.product.ProductPickup2
 import barcodereader.model.BarcodeReaderBusinessModel
-import cp.j_2
-import cp.o_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Scheduler
 import datamanager.ProductDataManager
 import filter.CrashListener
 import filter.SuggestionList
@@ -21,8 +21,8 @@ import app.storemode.StoreModeBusinessModel
 import store.model.StoreListProduct
 
 class ProductDetailUseCaseImpl(
-    subscribeOnScheduler: o_2,
-    observeOnScheduler: o_2,
+    subscribeOnScheduler: Scheduler,
+    observeOnScheduler: Scheduler,
     networkStateObserver: NetworkStateMonitor,
     private val productDataManager: ProductDataManager<
         ProductBusinessModel,
@@ -51,7 +51,7 @@ class ProductDetailUseCaseImpl(
     /**
      * The ids are read when this method is called, not when the returned stream is subscribed.
      */
-    override fun loadProduct(): j_2<StoreListProduct> =
+    override fun loadProduct(): Observable<StoreListProduct> =
         productDataManager
             .getProduct(productId, variantId)
 

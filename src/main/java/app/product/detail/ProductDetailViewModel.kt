@@ -4,14 +4,18 @@ import app.analytics.AnalyticsTracker3
 import app.config2.SingletonHolder
 import store.model.StoreListProduct
 import store.model.StoreProductSku
-import up.i
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import viewmodel.UseCaseViewModel
+import androidx.databinding.ObservableField
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.subjects.PublishSubject
+import timber.log.Timber
 
 class ProductDetailViewModel(
     private val useCase: ProductDetailUseCase,
     private val firebaseAnalyticsManager: AnalyticsTracker3,
-    private val observeOnScheduler: cp.o_2,
-    private val subscribeOnScheduler: cp.o_2
+    private val observeOnScheduler: Scheduler,
+    private val subscribeOnScheduler: Scheduler
 ) : UseCaseViewModel(useCase) {
 
     /**
@@ -20,23 +24,23 @@ class ProductDetailViewModel(
      */
     lateinit var storeProduct : StoreListProduct
 
-    val eventSubject = zp.b_2<SingletonHolder>()
+    val eventSubject = PublishSubject.create<SingletonHolder>()
 
-    val priceText = c1.o_2("")
+    val priceText = ObservableField("")
 
-    val originalPriceText = c1.o_2("")
+    val originalPriceText = ObservableField("")
 
-    val colourText = c1.o_2("")
+    val colourText = ObservableField("")
 
-    val sizeText = c1.o_2("")
+    val sizeText = ObservableField("")
 
-    val descriptionText = c1.o_2("")
+    val descriptionText = ObservableField("")
 
-    val colourUnselected = c1.o_2<Boolean>(true)
+    val colourUnselected = ObservableField<Boolean>(true)
 
-    val sizeUnselected = c1.o_2<Boolean>(true)
+    val sizeUnselected = ObservableField<Boolean>(true)
 
-    val selectedVariant = c1.o_2<StoreProductSku?>()
+    val selectedVariant = ObservableField<StoreProductSku?>()
 
     fun observeProduct(skuCode : String) {
         val j = useCase
@@ -44,7 +48,7 @@ class ProductDetailViewModel(
             .z(subscribeOnScheduler)
             .t(observeOnScheduler)
             .i(
-                { hs.a_2.a.d(it, "error: ${it.message}") }
+                { Timber.e(it, "error: ${it.message}") }
             ) { product ->
                 storeProduct = product
                 // An existing selection takes precedence over the argument, so a reload keeps the

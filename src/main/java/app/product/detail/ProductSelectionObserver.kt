@@ -2,22 +2,24 @@ package app.product.detail
 
 import store.model.StoreProductSku
 import v4.formatLabel
+import androidx.databinding.Observable
+import androidx.databinding.ObservableField
 
 /**
  * Copies the selected sku's details into the view model's text fields. It needs
  * viewModel.storeProduct to be set already.
  */
 internal class ProductSelectionObserver(
-    viewModelField: c1.o_2<*>,
+    viewModelField: ObservableField<*>,
     private val viewModel: ProductDetailViewModel
-) : c1.k_2.a_2() {
+) : Observable.OnPropertyChangedCallback() {
 
-    private val viewModelField: c1.k_2 = viewModelField
+    private val viewModelField: Observable = viewModelField
 
-    override fun d(propertyId: Int, sender: c1.k_2) {
+    override fun d(propertyId: Int, sender: Observable) {
         // Only an observable holder can carry the sku, so any other sender is treated as wrong
         // wiring.
-        if (sender !is c1.o_2<*>) {
+        if (sender !is ObservableField<*>) {
             throw IllegalStateException("onPropertyChanged called with sender: ${sender::class.java.simpleName} which is not holder of listener: $viewModelField")
         } else {
             // A null sku leaves every text as it was, but the unselected flags below are still

@@ -1,20 +1,25 @@
 package app.rx.observer;
 
-import ho.o_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.fuseable.QueueDisposable;
+import io.reactivex.internal.fuseable.QueueFuseable;
+import io.reactivex.plugins.RxJavaPlugins;
 
-public abstract class BasicFusedObserver<T, R> implements o_2<T>, oo.e_2<R> {
-    public final o_2<? super R> downstream;
+public abstract class BasicFusedObserver<T, R> implements Observer<T>, QueueDisposable<R> {
+    public final Observer<? super R> downstream;
     public boolean done;
     public int fusionMode;
-    public oo.e_2<T> queue;
-    public jo.b_2 upstream;
+    public QueueDisposable<T> queue;
+    public Disposable upstream;
 
-    public BasicFusedObserver(o_2<? super R> downstream) {
+    public BasicFusedObserver(Observer<? super R> downstream) {
         this.downstream = downstream;
     }
 
     public final int negotiateFusion(int i) {
-        oo.f_2<T> fuseable = this.queue;
+        QueueFuseable<T> fuseable = this.queue;
         // This returns 0 when upstream supplied no queue or when bit 4 is set in the requested
         // mode.
         if (fuseable == null || (i & 4) != 0) {
@@ -34,13 +39,13 @@ public abstract class BasicFusedObserver<T, R> implements o_2<T>, oo.e_2<R> {
         throw new UnsupportedOperationException("Should not be called!");
     }
 
-    @Override // jo.b_2
+    @Override // Disposable
     public final void dispose() {
         this.upstream.dispose();
     }
 
     /**
-     * queue stays null unless upstream implemented oo.e_2, and then this throws
+     * queue stays null unless upstream implemented QueueDisposable, and then this throws
      * NullPointerException.
      */
     @Override
@@ -54,7 +59,7 @@ public abstract class BasicFusedObserver<T, R> implements o_2<T>, oo.e_2<R> {
         return this.queue.isEmpty();
     }
 
-    @Override // ho.o_2
+    @Override // Observer
     public final void a() {
         // done drops a second terminal signal, so completion after an error or completion is not
         // forwarded.
@@ -64,23 +69,23 @@ public abstract class BasicFusedObserver<T, R> implements o_2<T>, oo.e_2<R> {
         }
     }
 
-    @Override // ho.o_2
-    public final void c(jo.b_2 disposable) {
+    @Override // Observer
+    public final void c(Disposable disposable) {
         // Only a disposable that passes this check is stored and announced to downstream.
-        if (mo.b_2.validate(this.upstream, disposable)) {
+        if (DisposableHelper.validate(this.upstream, disposable)) {
             this.upstream = disposable;
-            if (disposable instanceof oo.e_2) {
-                this.queue = (oo.e_2) disposable;
+            if (disposable instanceof QueueDisposable) {
+                this.queue = (QueueDisposable) disposable;
             }
             this.downstream.c(this);
         }
     }
 
-    @Override // ho.o_2
+    @Override // Observer
     public final void onError(Throwable th) {
         // An error after termination never reaches downstream.
         if (this.done) {
-            ap.a_2.b(th);
+            RxJavaPlugins.b(th);
             return;
         }
         this.done = true;

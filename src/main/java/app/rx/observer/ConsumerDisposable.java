@@ -1,31 +1,35 @@
 package app.rx.observer;
 
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.CompletableObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.plugins.RxJavaPlugins;
 
-public final class ConsumerDisposable extends AtomicReference<jo.b_2> implements jo.b_2, ho.c_2 {
-    @Override // jo.b_2
+public final class ConsumerDisposable extends AtomicReference<Disposable> implements Disposable, CompletableObserver {
+    @Override // Disposable
     public final void dispose() {
-        mo.b_2.dispose(this);
+        DisposableHelper.dispose(this);
     }
 
-    @Override // ho.c_2
-    public final void c(jo.b_2 disposable) {
-        mo.b_2.setOnce(this, disposable);
+    @Override // CompletableObserver
+    public final void c(Disposable disposable) {
+        DisposableHelper.setOnce(this, disposable);
     }
 
 
-    @Override // ho.c_2
+    @Override // CompletableObserver
     public final void onError(Throwable th) {
         // Terminal signals mark the holder DISPOSED. An error is wrapped in
         // OnErrorNotImplementedException before being handed on.
-        lazySet(mo.b_2.DISPOSED);
+        lazySet(DisposableHelper.DISPOSED);
         io.reactivex.exceptions.OnErrorNotImplementedException onErrorNotImplementedException = new io.reactivex.exceptions.OnErrorNotImplementedException(th);
-        ap.a_2.b(onErrorNotImplementedException);
+        RxJavaPlugins.b(onErrorNotImplementedException);
     }
 
-    @Override // ho.c_2
+    @Override // CompletableObserver
     public final void a() {
-        lazySet(mo.b_2.DISPOSED);
+        lazySet(DisposableHelper.DISPOSED);
     }
 
 }

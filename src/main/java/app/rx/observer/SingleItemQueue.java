@@ -1,14 +1,14 @@
 package app.rx.observer;
 
-import ho.o_2;
+import io.reactivex.Observer;
 
 import app.rx.observer.b_2;
 
 public class SingleItemQueue<T> extends b_2<T> {
     public T item;
-    public final o_2<? super T> downstream;
+    public final Observer<? super T> downstream;
 
-    public SingleItemQueue(o_2<? super T> downstream) {
+    public SingleItemQueue(Observer<? super T> downstream) {
         this.downstream = downstream;
     }
 

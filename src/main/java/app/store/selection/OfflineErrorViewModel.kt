@@ -2,7 +2,7 @@ package app.store.selection
 
 import androidx.lifecycle.ViewModel
 import app.config2.SingletonHolder
-import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 
 class OfflineErrorViewModel : ViewModel() {
     /**

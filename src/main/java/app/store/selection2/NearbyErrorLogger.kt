@@ -1,10 +1,12 @@
 package app.store.selection2
 
+import timber.log.Timber
+
 /**
  * Error callback; a null message yields the text "error: null".
  */
 internal object NearbyErrorLogger : (Throwable) -> Unit {
     override fun invoke(e: Throwable) {
-        hs.a_2.a.d(e, "error: ${e.message}")
+        Timber.e(e, "error: ${e.message}")
     }
 }

@@ -4,6 +4,7 @@ import app.catalogue.model2.ProductSort
 import app.catalogue.model2.StockState
 import app.search5.RecommendedStoresBusinessModel
 import app.store.StoreListItem
+import timber.log.Timber
 
 /**
  * Maps recommended stores to list items and removes the current store, and in location mode also
@@ -48,6 +49,6 @@ internal class RecommendedStoresMapper(private val viewModel: StoreListViewModel
             hasRecommendations.m(filteredRecommendedStores.isNotEmpty())
             this.recommendedStores.e(filteredRecommendedStores)
         }
-        hs.a_2.a.a("recommended vm : $filteredRecommendedStores")
+        Timber.d("recommended vm : $filteredRecommendedStores")
     }
 }

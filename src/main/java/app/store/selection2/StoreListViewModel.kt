@@ -12,6 +12,14 @@ import com.dorritor.ja.catalogue.screen.storelist.StoreListUseCaseImpl
 import paging.PagingStatus
 import v4.isNotNullOrEmpty
 import viewmodel.UseCaseViewModel
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.kotlin.SubscribersKt
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 /**
  * View model for the store list screen. It holds nearby and recommended stores, location state and
@@ -22,8 +30,8 @@ class StoreListViewModel internal constructor(
     val storeListUseCase: StoreListView,
     val featureFlagsConfiguration: AppConfigBase,
     val firebaseAnalyticsManager: AnalyticsTracker3,
-    val observeOnScheduler: cp.o_2,
-    val subscribeOnScheduler: cp.o_2,
+    val observeOnScheduler: Scheduler,
+    val subscribeOnScheduler: Scheduler,
 ) : UseCaseViewModel(storeSelectionUseCase) {
 
     /**
@@ -35,31 +43,31 @@ class StoreListViewModel internal constructor(
 
     var storeIds: List<String>? = null
 
-    val storeDetailRequests = zp.b_2<SingletonHolder>()
-    val storeMapRequests = zp.b_2<SingletonHolder>()
-    val storeSelectionRequests = zp.b_2<SingletonHolder>()
-    val storeSelectedEvents = zp.b_2<SingletonHolder>()
+    val storeDetailRequests = PublishSubject.create<SingletonHolder>()
+    val storeMapRequests = PublishSubject.create<SingletonHolder>()
+    val storeSelectionRequests = PublishSubject.create<SingletonHolder>()
+    val storeSelectedEvents = PublishSubject.create<SingletonHolder>()
 
-    val hasRecommendations = c1.n_2(false)
-    val nearbyStores = zp.a_2.F<List<StoreListItem>>()
-    val recommendedStores = zp.a_2.F<List<StoreListItem>>()
+    val hasRecommendations = ObservableBoolean(false)
+    val nearbyStores = BehaviorSubject.create<List<StoreListItem>>()
+    val recommendedStores = BehaviorSubject.create<List<StoreListItem>>()
 
-    val selectedStore = zp.a_2.F<SingletonHolder>()
-    val storeSelectionResult = zp.a_2.F<SingletonHolder>()
+    val selectedStore = BehaviorSubject.create<SingletonHolder>()
+    val storeSelectionResult = BehaviorSubject.create<SingletonHolder>()
 
-    val isLoading = c1.n_2(false)
-    val searchQuery = c1.o_2<String>("")
-    val isCoordinateReady = c1.n_2(false)
+    val isLoading = ObservableBoolean(false)
+    val searchQuery = ObservableField<String>("")
+    val isCoordinateReady = ObservableBoolean(false)
 
-    val isSearching = c1.n_2(false)
+    val isSearching = ObservableBoolean(false)
 
-    val isFilterEnabled = c1.n_2(false)
+    val isFilterEnabled = ObservableBoolean(false)
 
-    val scrollToItemEvents = zp.b_2<Pair<Int, StoreListItem>>()
+    val scrollToItemEvents = PublishSubject.create<Pair<Int, StoreListItem>>()
 
-    val screenState = zp.b_2<PagingStatus>()
+    val screenState = PublishSubject.create<PagingStatus>()
 
-    val isRefreshing = c1.n_2(false)
+    val isRefreshing = ObservableBoolean(false)
 
     /**
      * Set only when both coordinates are known. validDistance requires it to be non-null.
@@ -100,14 +108,11 @@ class StoreListViewModel internal constructor(
      * nothing is requested while cityName is null.
      */
     fun loadStores(forceRefresh: Boolean) {
-        val locationSource = np.j0_2(
-            storeListUseCase.observeLocation()
-                .z(subscribeOnScheduler),
-            StoreFetchErrorMapper
-        )
+        val locationSource = storeListUseCase.observeLocation()
+                .z(subscribeOnScheduler).onErrorResumeNext(StoreFetchErrorMapper)
         // Location failures arrive as a LOCATION failure through StoreFetchErrorMapper. Null
         // coordinates are sent as null rather than the text "null".
-        val disposable = up.a_2.j(np.o_2(locationSource)) { (latitude, longitude) ->
+        val disposable = SubscribersKt.j(locationSource.firstElement()) { (latitude, longitude) ->
             if (isLocationBased) {
                 cityName?.let {
                     storeSelectionUseCase.saveStore(
@@ -196,19 +201,17 @@ class StoreListViewModel internal constructor(
     }
 
     // Turns a location lookup failure into an error source carrying a LOCATION failure type
-    object StoreFetchErrorMapper : (Throwable) -> np.r_2<Pair<Double?, Double?>> {
+    object StoreFetchErrorMapper : (Throwable) -> Observable.error {
         /**
          * The original throwable is kept as the cause inside the wrapped exception.
          */
-        override fun invoke(cause: Throwable): np.r_2<Pair<Double?, Double?>> {
-            return np.r_2(
-                gp.a_2.l_2(
+        override fun invoke(cause: Throwable): Observable<Pair<Double?, Double?>> {
+            return Observable.error(Functions.l_2(
                     StoreListUseCaseImpl.StoreFetchException(
                         cause,
                         Failure.FailureType.LOCATION
                     )
-                )
-            )
+                ))
         }
     }
 

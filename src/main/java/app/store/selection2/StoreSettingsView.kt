@@ -3,22 +3,21 @@ package app.store.selection2
 import app.catalogue.model2.ViewModelContract
 import app.store.StoreListBusinessModel
 import app.store.StoreListItem
-import cp.j_2
-import np.a0_2
+import io.reactivex.rxjava3.core.Observable
 import storeselection.StoreSelection
 
 internal interface StoreSettingsView : ViewModelContract {
 
-    val navigator: a0_2<*>
+    val navigator: Observable<*>
 
     /**
      * Status and items are separate streams of the same model type.
      */
-    fun observeStatus(): j_2<StoreListBusinessModel>
+    fun observeStatus(): Observable<StoreListBusinessModel>
 
-    fun observeItems(): j_2<StoreListBusinessModel>
+    fun observeItems(): Observable<StoreListBusinessModel>
 
-    fun observeSettings(): j_2<StoreSelection>
+    fun observeSettings(): Observable<StoreSelection>
 
     /**
      * Every argument except isAccurateDistance is nullable, so implementations must handle absent
@@ -44,7 +43,7 @@ internal interface StoreSettingsView : ViewModelContract {
     /**
      * The stream's element type is not fixed by this contract.
      */
-    fun fetchStoreList(prefix: String, storeName: String, countWord: String): j_2<*>
+    fun fetchStoreList(prefix: String, storeName: String, countWord: String): Observable<*>
 
     /**
      * May return null, so callers must handle an absent selection.

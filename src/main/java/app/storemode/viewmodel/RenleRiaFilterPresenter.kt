@@ -5,8 +5,8 @@ import app.catalogue.model2.DistanceUnit
 import app.filter.FilterCategory
 import app.filter.FilterState
 import app.product.UserStyleItem
-import io.reactivex.subjects.BehaviorSubject
-import io.reactivex.subjects.PublishSubject
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
 import viewmodel.UseCaseViewModel
 
 /**
@@ -15,7 +15,7 @@ import viewmodel.UseCaseViewModel
 class RenleRiaFilterPresenter constructor(
         internal val useCase: RenleRiaUseCase,
         private val featureFlagsConfiguration: app.config2.AppConfigBase,
-        private val observeOnScheduler: io.reactivex.Scheduler
+        private val observeOnScheduler: io.reactivex.rxjava3.core.Scheduler
 ):
         UseCaseViewModel(useCase),
         RenleRiaFilterListener {

@@ -8,10 +8,10 @@ import app.product.ProductSizeItem
 import app.product3.ProductFragment
 import app.renleria.RenleRiaListFragment
 import app.dravovex.RenleRiaAllFilterFragment
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.rxkotlin.subscribeBy
-import io.reactivex.subjects.BehaviorSubject
-import io.reactivex.subjects.PublishSubject
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
 import java.util.Locale
 
 /**
@@ -21,7 +21,7 @@ import java.util.Locale
 internal class RenleRiaFilterViewModel constructor (
         private val useCase: app.storemode.viewmodel.RenleRiaUseCase,
         featureFlagsConfiguration: app.config2.AppConfigBase,
-        private val observeOnScheduler: io.reactivex.Scheduler,
+        private val observeOnScheduler: io.reactivex.rxjava3.core.Scheduler,
         private val firebaseAnalyticsManager: app.analytics.AnalyticsTracker
 ):
 viewmodel.UseCaseViewModel(useCase)

@@ -5,7 +5,7 @@ import app.filter.SelectedFilters
 import app.product.ProductStyleBookBusinessModel
 import app.product.ProductRenleRiaBusinessModel
 import app.product.ProductStyleType
-import io.reactivex.Observable
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * Style hint data and settings, keyed by product id. The product screen saves through

@@ -2,11 +2,11 @@ package app.storemode.viewmodel
 
 import androidx.lifecycle.ViewModel
 import app.filter.FilterCategory
-import zp.b_2
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 /**
  * Internal, so only code in this module can reference it.
  */
 internal class StoreModeEventViewModel : ViewModel() {
-    val navigationEvents = b_2<FilterCategory>()
+    val navigationEvents = PublishSubject.create<FilterCategory>()
 }

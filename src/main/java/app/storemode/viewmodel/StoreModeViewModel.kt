@@ -3,8 +3,8 @@ package app.storemode.viewmodel
 import app.config2.AppConfigBase
 import app.product.DefaultStyleItem2
 import viewmodel.UseCaseViewModel
-import zp.a_2
-import zp.b_2
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 /**
  * featureFlagsConfiguration is a plain parameter, not a property, so nothing reads it after
@@ -12,6 +12,6 @@ import zp.b_2
  */
 class StoreModeViewModel(override val useCase: RenleRiaUseCase, featureFlagsConfiguration: AppConfigBase): UseCaseViewModel<RenleRiaUseCase>(useCase) {
 
-    val states = a_2.F<List<DefaultStyleItem2>>()
-    val events = b_2<DefaultStyleItem2>()
+    val states = BehaviorSubject.create<List<DefaultStyleItem2>>()
+    val events = PublishSubject.create<DefaultStyleItem2>()
 }

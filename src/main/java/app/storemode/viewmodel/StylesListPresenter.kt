@@ -17,14 +17,17 @@ import app.product.ProductStylingList
 import app.product.UserStyleItem2
 import com.quamenix.data.product.entity.RenleRiaGender
 import com.quamenix.data.product.entity.RenleRiaUnit
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.internal.functions.Functions
 
 /**
  * Keeps paging state between calls. Each end-of-list check treats a result smaller than the page
  * size of 20 as the last page.
  */
 class StylesListPresenter(
-    subscribeOnScheduler: cp.o_2,
-    observeOnScheduler: cp.o_2,
+    subscribeOnScheduler: Scheduler,
+    observeOnScheduler: Scheduler,
     networkStateObserver: NetworkStateMonitor,
     val stylesRepository: StyleFacade<ProductStyleBookBusinessModel, ProductRenleRiaBusinessModel, HomeStylingList>,
     val stylesRepositoryProvider: StyleRepository<ProductStylingBusinessModel>
@@ -124,8 +127,7 @@ class StylesListPresenter(
     }
 
     override fun fetchStyleHints(type: ProductStyleType, productId: String) =
-        np.l_2(
-            np.f0(stylesRepositoryProvider.observeHints(productId)) {
+        stylesRepositoryProvider.observeHints(productId).map {
                 when (type) {
                     ProductStyleType.BOOK -> {
                         // The total comes from the response's itemCount, not from the size of the
@@ -149,11 +151,7 @@ class StylesListPresenter(
                         )
                     }
                 }
-            },
-            { pageInfo = it },
-            gp.a_2.d,
-            gp.a_2.c
-        )
+            }.doOnNext({ pageInfo = it })
 
     override fun saveRenleRiaSettings(productId: String, filters: SelectedFilters) {
         val genderCode = when (filters.gender) {
@@ -224,35 +222,25 @@ class StylesListPresenter(
         stylesRepository.observeHintCount(productId)
 
     override fun observeSizeList(productId: String) =
-        np.l_2(
-            np.f0(stylesRepository.observeHintsState(productId)) {
+        stylesRepository.observeHintsState(productId).map {
                 // Records the size of the incoming page before merging, so the loadMore check sees
                 // only the last page. For example, 12 new items after 40 held stops further loads.
                 productItemCount = it.items.size
                 val list: List<UserStyleItem2> = productItems.orEmpty()
                 ProductRenleRiaBusinessModel((it.items + list).distinct())
-            },
-            {
+            }.doOnNext({
                 productItems = it.items
-            },
-            gp.a_2.d,
-            gp.a_2.c
-        )
+            })
 
     override fun observeColorList(productId: String) =
-        np.l_2(
-            np.f0(stylesRepository.observeStyleBookByKey(productId)) {
+        stylesRepository.observeStyleBookByKey(productId).map {
                 // Counts only the incoming page, not the merged list, and setAnalyticsFlag stops
                 // once this is under 20.
                 hintItemCount = it.items.size
                 val list: List<DefaultStyleItem2> = hintItems.orEmpty()
                 ProductStyleBookBusinessModel((it.items + list).distinct())
-            },
-            {
+            }.doOnNext({
                 hintItems = it.items
-            },
-            gp.a_2.d,
-            gp.a_2.c
-        )
+            })
 
 }

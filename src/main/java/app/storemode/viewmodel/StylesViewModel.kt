@@ -4,6 +4,8 @@ import app.config2.EndpointConfig
 import app.product.ProductStylingItem
 import app.product.ProductStylingList
 import viewmodel.UseCaseViewModel
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 class StylesViewModel(usecase: RenleRiaUseCase, featureFlagsConfiguration: EndpointConfig) :
     UseCaseViewModel(usecase) {
@@ -13,7 +15,7 @@ class StylesViewModel(usecase: RenleRiaUseCase, featureFlagsConfiguration: Endpo
     /**
      * ResultRelayEmitter fills this relay with every styling list it is invoked with.
      */
-    val resultRelay: zp.a_2<ProductStylingList> = zp.a_2.F<ProductStylingList>()
-    val errorRelay = zp.b_2<ProductStylingItem>()
+    val resultRelay: BehaviorSubject<ProductStylingList> = BehaviorSubject.create<ProductStylingList>()
+    val errorRelay = PublishSubject.create<ProductStylingItem>()
 
 }

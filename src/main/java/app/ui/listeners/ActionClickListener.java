@@ -18,7 +18,7 @@ import expandable.ExpandableGroup;
 import inventory.StoreInventory;
 import membership.PaymentMethod;
 import messages.MessagesSection;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import v4.CatalogueUtils;
 
 /**

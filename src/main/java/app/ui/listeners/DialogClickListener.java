@@ -30,7 +30,7 @@ import com.dorritor.ja.catalogue.view.mobile.deeplink.DeepLinkActivity;
 import com.dorritor.sg.catalogue.R;
 import coupon3.CouponBarcodeDialog;
 import coupon3.DialogButtonListener;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import v4.CatalogueUtils;
 
 /**

@@ -45,6 +45,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.cachapa.expandablelayout.ExpandableLayout;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
+import io.reactivex.rxjava3.subjects.PublishSubject;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /** A {@link View.OnClickListener} that dispatches based on a type flag. */
 public final class DispatchingClickListener implements View.OnClickListener {
@@ -180,7 +184,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
       SearchListHolder.TrendingWordsCell trendingWordsCell = (SearchListHolder.TrendingWordsCell) target;
       InitInfo word = trendingWordsCell.words;
       SuggestViewModel suggestViewModel = trendingWordsCell.clickListener;
-      CategoryEventType eventType = zq.j_2.g1(word.getType(), "feature", false) ? CategoryEventType.FEATURE : CategoryEventType.NEWCATEGORY;
+      CategoryEventType eventType = StringsKt.g1(word.getType(), "feature", false) ? CategoryEventType.FEATURE : CategoryEventType.NEWCATEGORY;
       CategoryEvent categoryEvent;
       // Feature and custom entries always send the event, but push a (subtitle, title) query only
       // when a subtitle exists; a null title becomes an empty string.
@@ -198,7 +202,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
       } else if ("keyword".equals(word.getType())) {
         // Keyword entries search with the title, using an empty string when it is null, and then
         // close the sheet.
-        zp.b_2<String> subject = suggestViewModel.errorState;
+        PublishSubject<String> subject = suggestViewModel.errorState;
         String keyword = word.getTitle();
         subject.e(keyword == null ? "" : keyword);
         SuggestType suggestType = SuggestType.Keyword;
@@ -239,12 +243,12 @@ public final class DispatchingClickListener implements View.OnClickListener {
         final var viewModel = colorFilterItem.viewModel;
         ColorFilterOption colorFilterOption = colorFilterItem.item;
         Intrinsics.f(colorFilterOption, "colorFilterOption");
-        zp.a_2<FilterState> subject = viewModel.draftState;
+        BehaviorSubject<FilterState> subject = viewModel.draftState;
         FilterState current = subject.H();
         // With no draft state yet, the click is ignored.
         if (current != null) {
           SelectedFilters selectedFilters = current.selectedOptions;
-          ArrayList colors = fq.n_2.B1(selectedFilters.colors);
+          ArrayList colors = CollectionsKt.toMutableList(selectedFilters.colors);
           ListFactory.toggle(colorFilterOption, colors);
           FilterState state = FilterState.copy(current, SelectedFilters.copy(selectedFilters, null, null, colors, null, 11), 1);
           // pendingState keeps the state from before this toggle; it is set before the new state

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.PopupWindow;
 
 import productlist.ProductListTabFragment;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import viewmodel.IqBaseViewModel;
 
 /**

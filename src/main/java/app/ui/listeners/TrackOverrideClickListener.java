@@ -3,6 +3,7 @@ package app.ui.listeners;
 import android.view.View;
 
 import androidx.media3.common.v_2;
+import com.google.common.collect.ImmutableList;
 
 /** A click listener to select track override. */
 public final class TrackOverrideClickListener implements View.OnClickListener {
@@ -25,7 +26,7 @@ public final class TrackOverrideClickListener implements View.OnClickListener {
     // When this check fails, the click is ignored and the popup stays open.
     if (player.G(29)) {
       player.I(
-          player.R().a().f(new v_2(audioFormat, jd.s_2.u(
+          player.R().a().f(new v_2(audioFormat, ImmutableList.of(
               trackInfo.b))).g(trackInfo.a.u.v).a());
       // The holder is updated and the popup is closed only after the player call.
       holder.D(trackInfo.c);

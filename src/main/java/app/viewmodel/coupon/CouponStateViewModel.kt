@@ -2,18 +2,20 @@ package app.viewmodel.coupon
 
 import app.config.RemoteConfigModel
 import viewmodel.UseCaseViewModel
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 class CouponStateViewModel(val useCase: CouponViewModel) : UseCaseViewModel<CouponViewModel>(useCase) {
     
-    val errorSubject: zp.a_2<Boolean> = zp.a_2.F()
+    val errorSubject: BehaviorSubject<Boolean> = BehaviorSubject.create()
     
     init {
         // onComplete keeps its default handler
-        val disposable = up.a_2.i(useCase.resultStream, { _: Throwable ->
+        val disposable = useCase.resultStream.subscribeBy(onError = { _: Throwable ->
             errorSubject.e(true)
-        }, null, { config: RemoteConfigModel ->
+        }, onNext = { config: RemoteConfigModel ->
             errorSubject.e(config.appLinksForPdpEnable)
-        }, 2)
+        })
         disposables.a(disposable)
     }
 }

@@ -8,12 +8,14 @@ import app.config2.NetworkStateMonitor
 import app.preferences.ProductPreferences
 import app.remoteconfig.RemoteConfigSource
 import com.quamenix.data.common.entity.SPAResponseT
-import cp.o_2
-import np.a0_2
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.core.Observable
 import kotlin.math.max
+import io.reactivex.rxjava3.subjects.PublishSubject
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
-class DefaultCouponViewModel(subscribeOnScheduler: o_2,
-                             observeOnScheduler: o_2,
+class DefaultCouponViewModel(subscribeOnScheduler: Scheduler,
+                             observeOnScheduler: Scheduler,
                              networkStateObserver: NetworkStateMonitor,
                              val commonPreferencesDataManager: ProductPreferences,
                              val remoteConfigDataManager: RemoteConfigSource<RemoteConfigModel>,
@@ -21,42 +23,42 @@ class DefaultCouponViewModel(subscribeOnScheduler: o_2,
     : BaseViewModel(subscribeOnScheduler, observeOnScheduler, networkStateObserver),
     CouponViewModel {
     
-    val resultSubject = zp.b_2<RemoteConfigModel>()
-    override val resultStream: a0_2<RemoteConfigModel>
+    val resultSubject = PublishSubject.create<RemoteConfigModel>()
+    override val resultStream: Observable<RemoteConfigModel>
         get() = android.support.v4.media.a_2.w(resultSubject, resultSubject)
     
-    val uriSubject = zp.b_2<Uri>()
-    override val uriStream: a0_2<Uri>
+    val uriSubject = PublishSubject.create<Uri>()
+    override val uriStream: Observable<Uri>
         get() = android.support.v4.media.a_2.w(uriSubject, uriSubject)
     
     override fun retry() {
         // Each config from load() is pushed to resultSubject. Exceptions from reload() are
         // forwarded as errors.
-        val loadUseCase = op.f_2(remoteConfigDataManager.load()) { config: RemoteConfigModel ->
+        val loadUseCase = remoteConfigDataManager.load().doOnSuccess { config: RemoteConfigModel ->
             resultSubject.e(config)
         }
-        executeUseCase(jp.j_2(loadUseCase))
+        executeUseCase(loadUseCase.ignoreElement())
         
         // only an onNext handler is given; each emitted exception fails the result stream
-        val reloadUseCase = up.a_2.i(remoteConfigDataManager.reload(), null, null, { error: Exception ->
+        val reloadUseCase = remoteConfigDataManager.reload().subscribeBy(onNext = { error: Exception ->
             resultSubject.onError(error)
-        }, 3)
+        })
         
         // Held in compositeDisposable so the reload subscription ends when it is cleared.
         compositeDisposable.a(reloadUseCase)
     }
     
     override fun applyUri(uri: Uri) {
-        val mapped = op.f_2(affiliateDataManager.resolveLink(uri)) { response: SPAResponseT<*> ->
+        val mapped = affiliateDataManager.resolveLink(uri).doOnSuccess { response: SPAResponseT<*> ->
             val result = response.result as String?
             uriSubject.e(result?.let { Uri.parse(it) })
         }
         // A failed lookup ends uriStream with the error.
-        val useCase = op.d_2(mapped) { error: Throwable ->
+        val useCase = mapped.doOnError { error: Throwable ->
             uriSubject.onError(error)
         }
         
-        executeUseCase(jp.j_2(useCase))
+        executeUseCase(useCase.ignoreElement())
     }
     
     override fun applyCode(code: String?) {
@@ -64,7 +66,7 @@ class DefaultCouponViewModel(subscribeOnScheduler: o_2,
             .m()
             .h(observeScheduler)
             .l(subscribeScheduler)
-        val disposable = op.i_2(count) { value: Int ->
+        val disposable = count.flatMapCompletable { value: Int ->
             if (code != null) {
                 commonPreferencesDataManager.saveCode(code)
             }

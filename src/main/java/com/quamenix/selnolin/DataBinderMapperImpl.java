@@ -5,9 +5,9 @@ import strings.StringConcat;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import c1.e_2;
-import c1.f_2;
-import c1.v_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.dorritor.sg.catalogue.R;
 
@@ -73,7 +73,7 @@ import app.databinding2.WebProgressBinding;
 
 import maps.MapPuts;
 
-public class DataBinderMapperImpl extends e_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
     /**
      * Maps each layout resource id to a dense index from 1 to 55. The index chooses the case in b,
      * and its value also picks the group there. The capacity matches the 55 entries added below.
@@ -144,17 +144,17 @@ public class DataBinderMapperImpl extends e_2 {
     }
 
     @Override
-    public final List<e_2> a() {
+    public final List<DataBinderMapper> a() {
         // The capacity of 2 matches the two mappers added below. The list holds the other mappers
         // that this one returns alongside itself.
-        ArrayList<e_2> result = new ArrayList<e_2>(2);
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new com.quamenix.design.DataBinderMapperImpl());
         return result;
     }
 
     @Override
-    public final v_2 b(f_2 component, View view, int layoutId) {
+    public final ViewDataBinding b(DataBindingComponent component, View view, int layoutId) {
         // SparseIntArray.get returns 0 for a key it does not hold, so 0 means the layout belongs
         // to no layout known here. This is why the indices start at 1; an entry mapped to 0 could
         // not be told apart from a missing one.
@@ -541,7 +541,7 @@ public class DataBinderMapperImpl extends e_2 {
     }
 
     @Override
-    public final v_2 c(f_2 component, View[] views, int layoutId) {
+    public final ViewDataBinding c(DataBindingComponent component, View[] views, int layoutId) {
         // Only the first view's tag is checked, and an empty array skips the check entirely. The
         // method returns null in every case, so no layout here is bound from an array of views. A
         // known layout whose first view has no tag still throws, matching b.

@@ -29,11 +29,19 @@ import com.google.android.gms.internal.measurement.g1_2
 import com.dorritor.ja.catalogue.notification.FcmWorker
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
-import io.reactivex.functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 import java.util.concurrent.TimeUnit
 import v4.CatalogueUtils
+import com.google.android.gms.tasks.TaskCompletionSource
+import com.google.common.collect.ImmutableMap
+import dagger.android.HasAndroidInjector
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
+import timber.log.Timber
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
-class App : Application(), qn.a_2, Configuration.Provider {
+class App : Application(), HasAndroidInjector, Configuration.Provider {
 
     lateinit var dispatchingAndroidInjector: DispatchingAndroidInjector<Any>
 
@@ -51,7 +59,7 @@ class App : Application(), qn.a_2, Configuration.Provider {
     lateinit var accountPreferences: CommonPreferences
     lateinit var remoteConfigHelper: SettingsStore
     lateinit var paymentHelper: LoginManager
-    val compositeDisposable = dp.a_2()
+    val compositeDisposable = CompositeDisposable()
 
     companion object {
         @JvmField
@@ -71,7 +79,7 @@ class App : Application(), qn.a_2, Configuration.Provider {
     override fun onCreate() {
         super.onCreate()
 
-        xp.a_2.a = Consumer { error: Throwable -> hs.a_2.a.a(error.toString()) }
+        RxJavaPlugins.a = Consumer { error: Throwable -> Timber.d(error.toString()) }
 
         // Nothing is initialised inside the ProcessPhoenix restart process
         val myPid = android.os.Process.myPid()
@@ -82,7 +90,7 @@ class App : Application(), qn.a_2, Configuration.Provider {
         } ?: false
 
         if (isPhoenixProcess) {
-            hs.a_2.a.e()
+            Timber.forest()
 
             // Returning here leaves every lateinit field unassigned, so nothing in this process
             // may read them.
@@ -108,7 +116,7 @@ class App : Application(), qn.a_2, Configuration.Provider {
             // WorkManager receives through getWorkManagerConfiguration.
             jd.y_2.a(FcmWorker::class.java, fcmWorkerCreator)
             this@App.fcmWorkerFactory = DelegatingWorkerFactory(
-                jd.k0_2.k(1, arrayOf<Any>(FcmWorker::class.java, fcmWorkerCreator), null)
+                ImmutableMap.k(1, arrayOf<Any>(FcmWorker::class.java, fcmWorkerCreator), null)
             )
             this@App.featureFlagsConfiguration = featureFlagsConfiguration.get()
             this@App.accountPreferences = accountPreferences.get()
@@ -151,7 +159,7 @@ class App : Application(), qn.a_2, Configuration.Provider {
                         arbiter.e = true
                     }
                 } else if (arbiter.e) {
-                    arbiter.d = qb.h()
+                    arbiter.d = TaskCompletionSource()
                     arbiter.e = false
                 }
             }
@@ -315,10 +323,10 @@ class App : Application(), qn.a_2, Configuration.Provider {
             val tokenRequest = startUseCase.getScreenNavigation().i(5000L, TimeUnit.MILLISECONDS)
             // Each token is sent with true. Errors are logged, and the subscription is kept in
             // compositeDisposable.
-            val registration = np.v_2(tokenRequest) { token: String ->
+            val registration = tokenRequest.flatMapCompletable { token: String ->
                 notificationUseCase.sendToken(token, true)
             }
-                    .g { error -> hs.a_2.a.a(error.toString()) }
+                    .g { error -> Timber.d(error.toString()) }
                     .m()
                     .n()
             compositeDisposable.a(registration)
@@ -327,9 +335,9 @@ class App : Application(), qn.a_2, Configuration.Provider {
         val errors = dataErrorObserver.errorSubject
         // Each exception emitted on errorSubject is passed to the same c call used for crash
         // reports above.
-        val errorSubscription = up.a_2.i(np.i0_2(errors), null, null, { error: Exception ->
+        val errorSubscription = (errors.onErrorComplete()).subscribeBy(onNext = { error: Exception ->
             zd.e_2.a().c(error)
-        }, 3)
+        })
         compositeDisposable.a(errorSubscription)
     }
 }

@@ -53,9 +53,9 @@ import app.databinding.LabeledTableBinding2;
 import app.databinding.LocationDescriptionBinding;
 import app.databinding.LoginButtonBinding;
 import app.databinding.DescriptionBinding;
-import c1.e_2;
-import c1.f_2;
-import c1.v_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding lookup for the layouts handled here. Each id is paired with exactly one binding class,
@@ -63,14 +63,14 @@ import c1.v_2;
  * SwatchGridBinding. Renaming a layout or a binding means editing both the tag literal and the
  * constructor in the same case.
  */
-public class DataBinderMapperImpl extends e_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   /*
    * Maps a layout id, from the store and product cell layouts through the dialog
    * layouts, to the matching generated binding after checking the view's tag.
    * Returns null for ids outside this range.
    */
-  public static v_2 internalGetViewDataBinding2(f_2 component,
+  public static ViewDataBinding internalGetViewDataBinding2(DataBindingComponent component,
       View view, int internalId, Object tag) {
     // Every matched case either returns a binding or throws, and none falls through to the next,
     // so the order of cases has no effect on the result. Ids run from 201 to 250, with layout

@@ -53,9 +53,9 @@ import app.databinding.WebPageBindingImpl;
 import app.databinding.WelcomeBinding;
 import app.databinding.WelcomeDialogBinding;
 
-import databinding.DataBinderMapper;
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import util.FlowOps;
 
 /*

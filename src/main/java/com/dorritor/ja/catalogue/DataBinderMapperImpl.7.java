@@ -5,9 +5,9 @@ import a2.FlowOps;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import c1.DataBinderMapper;
-import c1.DataBindingComponent;
-import c1.ViewDataBinding;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import app.databinding.CloseButtonBinding;
 import app.databinding.GuidelineProgressBinding;
 import app.databinding.SearchBarBinding;

@@ -2,14 +2,14 @@ package com.dorritor.ja.catalogue;
 
 import android.util.SparseIntArray;
 
-import c1.e_2;
+import androidx.databinding.DataBinderMapper;
 
 import com.dorritor.sg.catalogue.R;
 
 /*
  * Maps layout resource ids to the internal layout codes used by the data binding mapper.
  */
-public class DataBinderMapperImpl extends e_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * Keys are R.layout resource ids and values are the internal layout codes. Lookup runs from
    * resource id to code only. Nothing here maps a code back to a layout. SparseIntArray.get(key)

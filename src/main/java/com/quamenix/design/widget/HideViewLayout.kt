@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.res.Resources
 import android.util.AttributeSet
 import android.widget.LinearLayout
-import zp.a_2
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 
 /**
  * Detect keyboard shown/hidden state.
@@ -12,7 +12,7 @@ import zp.a_2
 class HideViewLayout(context: Context, attrs: AttributeSet?) :
         LinearLayout(context, attrs, 0) {
 
-    val shownKeyboard: a_2<Boolean> = a_2.F()
+    val shownKeyboard: BehaviorSubject<Boolean> = BehaviorSubject.create()
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         if (oldh == 0) {

@@ -5,6 +5,11 @@ import android.content.Intent
 import app.auth.LoginManager
 import app.payment.ErrorLogger
 import javax.inject.Inject
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver
+import io.reactivex.rxjava3.schedulers.Schedulers
+import timber.log.Timber
+import dagger.android.AndroidInjection
 
 class NotificationRegistrationService : IntentService("Notification") {
     companion object {
@@ -13,10 +18,10 @@ class NotificationRegistrationService : IntentService("Notification") {
     @Inject
     lateinit var paymentHelper: LoginManager
 
-    val compositeDisposable = dp.a_2()
+    val compositeDisposable = CompositeDisposable()
 
     override fun onCreate() {
-        qd.a_2.q0(this)
+        AndroidInjection.inject(this)
         super.onCreate()
     }
 
@@ -32,12 +37,12 @@ class NotificationRegistrationService : IntentService("Notification") {
         intent?.let {
             if (it.getBooleanExtra("register", false)) {
                 val registration = paymentHelper.appComponent.register(true)
-                        .l(yp.a_2.c).m()
-                val observer = ip.e_2(ErrorLogger())
+                        .l(Schedulers.io()).m()
+                val observer = CallbackCompletableObserver(ErrorLogger())
                 registration.b(observer)
                 compositeDisposable.a(observer)
             } else {
-                hs.a_2.a.a("NotificationRegistrationService : onHandleIntent")
+                Timber.d("NotificationRegistrationService : onHandleIntent")
             }
         }
     }

@@ -9,7 +9,8 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import connectivity.hasNetwork
 import connectivity.isNetworkAvailable
-import qp.a_2
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import timber.log.Timber
 
 /**
  * Tracks whether a Wi-Fi or cellular network is present and exposes the result through
@@ -24,7 +25,7 @@ class NetworkObserver(context: Context) : DefaultLifecycleObserver {
     /**
      * Seeded from the state at construction time, so a value exists before any callback arrives.
      */
-    var networkStream = a_2.O(connectivityManager.isNetworkAvailable())
+    var networkStream = BehaviorSubject.createDefault(connectivityManager.isNetworkAvailable())
 
     init {
         networkCallback = object : ConnectivityManager.NetworkCallback() {
@@ -32,13 +33,13 @@ class NetworkObserver(context: Context) : DefaultLifecycleObserver {
             // losing one network can still leave another connected.
             override fun onAvailable(network: Network) {
                 super.onAvailable(network)
-                ur.a_2.a.a("NetworkCallback network called from onAvailable ")
+                Timber.a.a("NetworkCallback network called from onAvailable ")
                 networkStream.e(connectivityManager.hasNetwork())
             }
 
             override fun onLost(network: Network) {
                 super.onLost(network)
-                ur.a_2.a.a("NetworkCallback called from onLost")
+                Timber.a.a("NetworkCallback called from onLost")
                 networkStream.e(connectivityManager.hasNetwork())
             }
         }

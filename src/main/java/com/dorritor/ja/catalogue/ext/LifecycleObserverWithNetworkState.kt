@@ -4,6 +4,9 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import common.NetworkState
 import fc.v_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 /**
  * Calls onNetworkChanged for every value on the network stream while the owner is started.
@@ -13,7 +16,7 @@ internal class LifecycleObserverWithNetworkState(
     private val onNetworkChanged: () -> Unit
 ) : DefaultLifecycleObserver {
 
-    private val disposables = uo.a_2()
+    private val disposables = CompositeDisposable()
 
     /**
      * Pausing drops the subscription, and only onStart subscribes again.
@@ -32,14 +35,8 @@ internal class LifecycleObserverWithNetworkState(
         // The emitted value is ignored; only the fact that something changed reaches
         // onNetworkChanged.
         v_2.d(
-            lp.b_2.i(
-                networkState.stream.o(a1.a_2.a)
-                    .z(so.b_2.a()),
-                null,
-                null,
-                { onNetworkChanged() },
-                3
-            ),
+            networkState.stream.o(a1.a_2.a)
+                    .z(AndroidSchedulers.mainThread()).subscribeBy(onNext = { onNetworkChanged() }),
             disposables
         )
     }

@@ -1,12 +1,12 @@
 package com.quamenix.data.account.entity
 
 import com.quamenix.data.common.entity.SPABFFResponse
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Response envelope implementing SPABFFResponse; both status and result are declared non-null.
  */
 data class Account(
-    @field:JsonName("status") val status: String,
-    @field:JsonName("result") val result: AccountResult
+    @field:SerializedName("status") val status: String,
+    @field:SerializedName("result") val result: AccountResult
 ) : SPABFFResponse

@@ -1,11 +1,11 @@
 package com.quamenix.data.account.entity
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same status/result envelope as Account, but not typed as SPABFFResponse.
  */
 data class AccountLinkage(
-        @field:JsonName("status") val status: String,
-        @field:JsonName("result") val result: AccountLinkageResult
+        @field:SerializedName("status") val status: String,
+        @field:SerializedName("result") val result: AccountLinkageResult
 )

@@ -1,14 +1,14 @@
 package com.quamenix.data.account.entity
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * payStatus is typed PayStatus here, not the raw String used by AccountLinkageResult.
  */
 data class AccountLinkageWithPayInfoResult(
-    @field:JsonName("sub") val sub: String?,
-    @field:JsonName("ecMemberId") val ecMemberId: String?,
-    @field:JsonName("deviceId") val deviceId: String?,
-    @field:JsonName("payStatus") val payStatus: PayStatus?
+    @field:SerializedName("sub") val sub: String?,
+    @field:SerializedName("ecMemberId") val ecMemberId: String?,
+    @field:SerializedName("deviceId") val deviceId: String?,
+    @field:SerializedName("payStatus") val payStatus: PayStatus?
 
 )

@@ -1,13 +1,13 @@
 package com.quamenix.data.account.entity
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Either the "guestMemberId" key or the alternate "memberId" key fills memberId.
  */
 data class AccountResult(
-    @field:JsonName(value = "guestMemberId", alternate = ["memberId"]) val memberId: Long?,
-    @field:JsonName("basketId") val basketId: String?,
-    @field:JsonName("selnoLinInvalidated") val selnoLinInvalidated: Boolean = false,
-    @field:JsonName("mergeNotifyFlag") val mergeNotifyFlag: String? = null
+    @field:SerializedName(value = "guestMemberId", alternate = ["memberId"]) val memberId: Long?,
+    @field:SerializedName("basketId") val basketId: String?,
+    @field:SerializedName("selnoLinInvalidated") val selnoLinInvalidated: Boolean = false,
+    @field:SerializedName("mergeNotifyFlag") val mergeNotifyFlag: String? = null
 )

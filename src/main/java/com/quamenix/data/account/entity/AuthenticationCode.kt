@@ -1,15 +1,15 @@
 package com.quamenix.data.account.entity
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The last two flags default to null, so callers may construct this without them.
  */
 data class AuthenticationCode(
-    @field:JsonName("code") val code: String?,
-    @field:JsonName("codeVerifier") val codeVerifier: String?,
-    @field:JsonName("basketId") val basketId: String?,
-    @field:JsonName("deviceId") val deviceId: String?,
-    @field:JsonName("hasShortSession") val hasShortSession: Boolean? = null,
-    @field:JsonName("isSelnoLinEnabled") val isSelnoLinEnabled: Boolean? = null
+    @field:SerializedName("code") val code: String?,
+    @field:SerializedName("codeVerifier") val codeVerifier: String?,
+    @field:SerializedName("basketId") val basketId: String?,
+    @field:SerializedName("deviceId") val deviceId: String?,
+    @field:SerializedName("hasShortSession") val hasShortSession: Boolean? = null,
+    @field:SerializedName("isSelnoLinEnabled") val isSelnoLinEnabled: Boolean? = null
 )

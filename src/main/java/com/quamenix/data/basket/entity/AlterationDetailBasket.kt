@@ -1,6 +1,6 @@
 package com.quamenix.data.basket.entity
 
-import jg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * length is a generic Number, so callers choose integer or decimal conversion.

@@ -1,6 +1,6 @@
 package com.quamenix.data.basket.entity
 
-import jg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Response wrapper; result is nullable, so callers must check it first.

@@ -1,6 +1,6 @@
 package com.quamenix.data.basket.entity
 
-import jg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only conciergeBasketId is declared non-null; appBasketId may be null.

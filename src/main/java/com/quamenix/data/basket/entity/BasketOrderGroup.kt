@@ -1,6 +1,6 @@
 package com.quamenix.data.basket.entity
 
-import jg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * items may be null rather than empty; treat both as no entries.

@@ -1,6 +1,6 @@
 package com.quamenix.data.basket.entity
 
-import jg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The JSON key may be "id" or "basketId"; either fills basketId.

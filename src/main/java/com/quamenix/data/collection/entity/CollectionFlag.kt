@@ -1,16 +1,16 @@
 package com.quamenix.data.collection.entity
 
-import jg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only id and representative are non-null primitives. Every text field may be null and needs a
  * fallback before display.
  */
 data class CollectionFlag(
-    @b_2("code") val code: String?,
-    @b_2("id") val id: Int,
-    @b_2("name") val name: String?,
-    @b_2("type") val type: String?,
-    @b_2("description") val description: String?,
-    @b_2("representative") val representative: Boolean
+    @SerializedName("code") val code: String?,
+    @SerializedName("id") val id: Int,
+    @SerializedName("name") val name: String?,
+    @SerializedName("type") val type: String?,
+    @SerializedName("description") val description: String?,
+    @SerializedName("representative") val representative: Boolean
 )

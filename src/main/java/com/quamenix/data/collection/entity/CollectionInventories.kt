@@ -1,12 +1,12 @@
 package com.quamenix.data.collection.entity
 
 import com.quamenix.data.inventory.entity.EcInventory
-import jg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Either inventory part may be null, so read both with safe calls.
  */
 data class CollectionInventories(
-    @b_2("ec") val ec: EcInventory?,
-    @b_2("stores") val stores: CollectionStore?
+    @SerializedName("ec") val ec: EcInventory?,
+    @SerializedName("stores") val stores: CollectionStore?
 )

@@ -9,7 +9,7 @@ import com.quamenix.data.product.entity.ProductPld
 import com.quamenix.data.product.entity.ProductSize
 import com.quamenix.data.product.entity.ProductSku
 import com.quamenix.data.product.entity.SalesPriceSummary
-import jg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Not a data class, so no copy() or componentN() is generated. Only the first seven parameters
@@ -18,19 +18,19 @@ import jg.b_2
  * unlike in CollectionProductsIdsV2.
  */
 class CollectionProduct(
-    @b_2("selectedColor")
+    @SerializedName("selectedColor")
     val selectedColor: ProductColor?,
-    @b_2("selectedSize")
+    @SerializedName("selectedSize")
     val selectedSize: ProductSize?,
-    @b_2("selectedPld")
+    @SerializedName("selectedPld")
     val selectedPld: ProductPld?,
-    @b_2("prices")
+    @SerializedName("prices")
     val prices: SalesPriceSummary?,
-    @b_2("flags")
+    @SerializedName("flags")
     val flags: List<ProductFlag>?,
-    @b_2("selectedSku")
+    @SerializedName("selectedSku")
     val selectedSku: ProductSku?,
-    @b_2("isRepresentative") val isRepresentative: Boolean?,
+    @SerializedName("isRepresentative") val isRepresentative: Boolean?,
     id: String?,
     name: String?,
     code: String?,

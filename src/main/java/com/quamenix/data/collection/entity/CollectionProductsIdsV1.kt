@@ -1,13 +1,13 @@
 package com.quamenix.data.collection.entity
 
-import jg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * l1Id and colorCode are always present. sizeCode and pldCode may be null.
  */
 data class CollectionProductsIdsV1(
-    @b_2("l1Id") val l1Id: String,
-    @b_2("colorCode") val colorCode: String,
-    @b_2("sizeCode") val sizeCode: String?,
-    @b_2("pldCode") val pldCode: String?
+    @SerializedName("l1Id") val l1Id: String,
+    @SerializedName("colorCode") val colorCode: String,
+    @SerializedName("sizeCode") val sizeCode: String?,
+    @SerializedName("pldCode") val pldCode: String?
 )

@@ -1,13 +1,13 @@
 package com.quamenix.data.collection.entity
 
-import jg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so a rating may carry none of them.
  */
 data class CollectionRating(
-    @b_2("average") val average: Float?,
-    @b_2("count") val count: Int?,
-    @b_2("fit") val fit: Int?,
-    @b_2("rateCount") val rateCount: CollectionRateCount?
+    @SerializedName("average") val average: Float?,
+    @SerializedName("count") val count: Int?,
+    @SerializedName("fit") val fit: Int?,
+    @SerializedName("rateCount") val rateCount: CollectionRateCount?
 )

@@ -1,10 +1,10 @@
 package com.quamenix.data.collection.entity
 
-import jg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * storeId is nullable, so a store may carry no nested entry.
  */
 data class CollectionStore(
-    @b_2("storeId(variable)") val storeId: CollectionStoreId?
+    @SerializedName("storeId(variable)") val storeId: CollectionStoreId?
 )

@@ -1,10 +1,10 @@
 package com.quamenix.data.collection.entity
 
-import jg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * name is nullable, so a label may carry no text.
  */
 data class CollectionStoreCategoryLabel(
-    @b_2("name") val name: String?
+    @SerializedName("name") val name: String?
 )

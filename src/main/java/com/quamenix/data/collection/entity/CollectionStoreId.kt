@@ -1,11 +1,11 @@
 package com.quamenix.data.collection.entity
 
-import jg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds no id; stockStatus is a raw Int, not CollectionStockStatus.
  */
 data class CollectionStoreId(
-    @b_2("stockStatus") val stockStatus: Int,
-    @b_2("storeName") val storeName: String
+    @SerializedName("stockStatus") val stockStatus: Int,
+    @SerializedName("storeName") val storeName: String
 )

@@ -1,10 +1,10 @@
 package com.quamenix.data.collection.entity
 
-import jg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * storeIds is non-null but may still be an empty list.
  */
 data class CollectionStoreIds(
-    @b_2("storeIds") val storeIds: List<String>
+    @SerializedName("storeIds") val storeIds: List<String>
 )

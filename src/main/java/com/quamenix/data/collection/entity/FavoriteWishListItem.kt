@@ -1,13 +1,13 @@
 package com.quamenix.data.collection.entity
 
-import jg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All four fields are non-null, unlike most other entities here.
  */
 data class FavoriteWishListItem(
-    @b_2("l2Id") val l2Id: String,
-    @b_2("isRepresentative") val isRepresentative: Boolean,
-    @b_2("isAlterable") val isAlterable: Boolean,
-    @b_2("display") val display: Boolean
+    @SerializedName("l2Id") val l2Id: String,
+    @SerializedName("isRepresentative") val isRepresentative: Boolean,
+    @SerializedName("isAlterable") val isAlterable: Boolean,
+    @SerializedName("display") val display: Boolean
 )

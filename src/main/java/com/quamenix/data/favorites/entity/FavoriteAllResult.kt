@@ -1,6 +1,6 @@
 package com.quamenix.data.favorites.entity
 
-import jg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Values are typed Any, so callers must cast each favorite entry themselves.

@@ -1,6 +1,6 @@
 package com.quamenix.data.inventory.entity
 
-import jg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * transitStatus and preOrderEffectiveTime have no default, so Kotlin callers must pass them, even

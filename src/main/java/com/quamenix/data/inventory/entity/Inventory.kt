@@ -1,6 +1,6 @@
 package com.quamenix.data.inventory.entity
 
-import jg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are nullable; callers must handle a missing result map.

@@ -2,7 +2,7 @@ package com.quamenix.data.inventory.entity
 
 import io.objectbox.converter.PropertyConverter
 
-import jg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 enum class InventoryStockStatus(val rawValue: Int) {
     /**

@@ -1,6 +1,6 @@
 package com.quamenix.data.inventory.entity
 
-import jg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same shape as Inventory, but each entry is a StoreInventoryStockStatus.

@@ -1,12 +1,12 @@
 package com.quamenix.data.keyword.entity
 
-import jg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Score has no range check here, and type is a plain String rather than an enum.
  */
 data class KeywordSuggestion(
-  @b_2("text") val text: String,
-  @b_2("score") val score: Double,
-  @b_2("type") val type: String
+  @SerializedName("text") val text: String,
+  @SerializedName("score") val score: Double,
+  @SerializedName("type") val type: String
 )

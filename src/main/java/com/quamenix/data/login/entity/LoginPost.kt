@@ -1,10 +1,10 @@
 package com.quamenix.data.login.entity
 
-import jg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Pairs an authKey with a basketId, and neither of them may be null.
  */
 data class LoginPost(
-  @b_2("authKey") val authKey: String,
-  @b_2("basketId") val basketId: String)
+  @SerializedName("authKey") val authKey: String,
+  @SerializedName("basketId") val basketId: String)

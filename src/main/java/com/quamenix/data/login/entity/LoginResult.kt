@@ -1,10 +1,10 @@
 package com.quamenix.data.login.entity
 
-import jg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Uses the same basketId tag as LoginPost, alongside memberId.
  */
 data class LoginResult(
-  @b_2("memberId") val memberId: String,
-  @b_2("basketId") val basketId: String)
+  @SerializedName("memberId") val memberId: String,
+  @SerializedName("basketId") val basketId: String)

@@ -1,10 +1,10 @@
 package com.quamenix.data.message.entity
 
-import jg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Has the same status and result shape as Login, with a MessageResult payload.
  */
 data class Message(
-  @b_2("status") val status: String,
-  @b_2("result") val result: MessageResult)
+  @SerializedName("status") val status: String,
+  @SerializedName("result") val result: MessageResult)

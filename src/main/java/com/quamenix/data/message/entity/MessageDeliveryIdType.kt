@@ -1,12 +1,12 @@
 package com.quamenix.data.message.entity
 
-import jg.b_2
+import com.google.gson.annotations.SerializedName
 
 enum class MessageDeliveryIdType {
   /**
    * The tags skip "3", so each constant must keep its own tag if the constants are reordered.
    */
-  @b_2("1") TIMER,
-  @b_2("2") IMMEDIATE,
-  @b_2("4") ORDER_STATUS
+  @SerializedName("1") TIMER,
+  @SerializedName("2") IMMEDIATE,
+  @SerializedName("4") ORDER_STATUS
 }

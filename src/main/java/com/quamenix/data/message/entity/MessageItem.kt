@@ -1,20 +1,20 @@
 package com.quamenix.data.message.entity
 
-import jg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so callers must null-check each one before use.
  */
 data class MessageItem(
-  @b_2("id") val id: String?,
-  @b_2("title") val title: String?,
-  @b_2("body") val body: String?,
-  @b_2("sender") val sender: String?,
-  @b_2(alternate = ["transitionUrl"], value = "transition") val transition: String?,
-  @b_2("iconUrl") val iconUrl: String?,
-  @b_2("deliveryDatetime") val deliveryDatetime: Long?,
-  @b_2("type") val type: MessageType?,
-  @b_2("deliveryId") val deliveryId: Long?,
-  @b_2("deliveryIdType") val deliveryIdType: MessageDeliveryIdType?,
-  @b_2("deliverySegment") val deliverySegment: Int?,
-  @b_2("imageUrl") val imageUrl: String?)
+  @SerializedName("id") val id: String?,
+  @SerializedName("title") val title: String?,
+  @SerializedName("body") val body: String?,
+  @SerializedName("sender") val sender: String?,
+  @SerializedName(alternate = ["transitionUrl"], value = "transition") val transition: String?,
+  @SerializedName("iconUrl") val iconUrl: String?,
+  @SerializedName("deliveryDatetime") val deliveryDatetime: Long?,
+  @SerializedName("type") val type: MessageType?,
+  @SerializedName("deliveryId") val deliveryId: Long?,
+  @SerializedName("deliveryIdType") val deliveryIdType: MessageDeliveryIdType?,
+  @SerializedName("deliverySegment") val deliverySegment: Int?,
+  @SerializedName("imageUrl") val imageUrl: String?)

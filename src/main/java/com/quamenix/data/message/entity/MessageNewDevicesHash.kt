@@ -1,11 +1,11 @@
 package com.quamenix.data.message.entity
 
-import jg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The property devicesHash is tagged "deviceHash" (singular), whereas oldDeviceHash matches its
  * tag.
  */
 data class MessageNewDevicesHash(
-  @b_2("deviceHash") val devicesHash: String,
-  @b_2("oldDeviceHash") val oldDeviceHash: String)
+  @SerializedName("deviceHash") val devicesHash: String,
+  @SerializedName("oldDeviceHash") val oldDeviceHash: String)

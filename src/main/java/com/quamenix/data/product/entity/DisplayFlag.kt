@@ -1,11 +1,11 @@
 package com.quamenix.data.product.entity
 
-import jg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The flag is a non-null Boolean, so every instance holds true or false.
  */
 data class DisplayFlag(
-    @b_2("showFlag")
+    @SerializedName("showFlag")
     val showFlag: Boolean
 )

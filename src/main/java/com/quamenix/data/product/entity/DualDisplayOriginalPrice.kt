@@ -1,13 +1,13 @@
 package com.quamenix.data.product.entity
 
-import jg.b_2
+import com.google.gson.annotations.SerializedName
 
 data class DualDisplayOriginalPrice(
-    @b_2("shouldDisplayDualPrice")
+    @SerializedName("shouldDisplayDualPrice")
     val shouldDisplayDualPrice: Boolean?,
-    @b_2("currency")
+    @SerializedName("currency")
     val currency: String?,
-    @b_2("price")
+    @SerializedName("price")
     val price: Float?
 ) {
     /**

@@ -1,6 +1,6 @@
 package com.quamenix.data.product.entity
 
-import jg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every constructor value except l2s is passed unchanged to RecommendResult; l2s is the only field
@@ -21,7 +21,7 @@ class FavoriteItem(
     sizes: List<ProductSizeSpa>?,
     plds: List<ProductPldSpa>?,
 
-    @b_2("l2s")
+    @SerializedName("l2s")
     val l2s: List<ProductL2>?
 ) : RecommendResult(salesPriceSummary, rating, representative, id, name,
     description, tags, code, url, listImage, colors, sizes, plds)

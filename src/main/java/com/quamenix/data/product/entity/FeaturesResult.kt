@@ -1,15 +1,15 @@
 package com.quamenix.data.product.entity
 
-import jg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so callers must handle a missing title, url or image.
  */
 data class FeaturesResult(
-    @b_2("title")
+    @SerializedName("title")
     val title: String?,
-    @b_2("url")
+    @SerializedName("url")
     val url: String?,
-    @b_2("image")
+    @SerializedName("image")
     val image: String?
 )

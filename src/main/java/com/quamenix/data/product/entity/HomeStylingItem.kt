@@ -1,13 +1,13 @@
 package com.quamenix.data.product.entity
 
-import jg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike most entities here, both fields are non-null Strings.
  */
 data class HomeStylingItem(
-    @b_2(value = "outfitId", alternate = ["styleId"])
+    @SerializedName(value = "outfitId", alternate = ["styleId"])
     val styleId: String,
-    @b_2(value = "styleImageUrl", alternate = ["imageUrl"])
+    @SerializedName(value = "styleImageUrl", alternate = ["imageUrl"])
     val styleImageUrl: String
 )

@@ -1,15 +1,15 @@
 package com.quamenix.data.product.entity
 
-import jg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three lists are declared non-null, while the fields of their elements are nullable.
  */
 data class KeywordSuggestionResult(
-    @b_2("keywords")
+    @SerializedName("keywords")
     val keywords: List<KeywordsResult>,
-    @b_2("features")
+    @SerializedName("features")
     val features: List<FeaturesResult>,
-    @b_2("categories")
+    @SerializedName("categories")
     val categories: List<CategoryResult>
 )

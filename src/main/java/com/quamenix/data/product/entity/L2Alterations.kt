@@ -1,14 +1,14 @@
 package com.quamenix.data.product.entity
 
-import jg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable; a null methods differs from an empty list.
  */
 data class L2Alterations(
-    @b_2("groupId") val groupId: Int?,
-    @b_2("position") val position: String?,
-    @b_2("required") val required: Boolean?,
-    @b_2("unit") val unit: String?,
-    @b_2("methods") val methods: List<ProductAlterationMethod>?
+    @SerializedName("groupId") val groupId: Int?,
+    @SerializedName("position") val position: String?,
+    @SerializedName("required") val required: Boolean?,
+    @SerializedName("unit") val unit: String?,
+    @SerializedName("methods") val methods: List<ProductAlterationMethod>?
 )

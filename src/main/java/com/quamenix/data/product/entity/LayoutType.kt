@@ -1,31 +1,31 @@
 package com.quamenix.data.product.entity
 
-import jg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * NONE alone has no b_2 name; every other constant's b_2 string differs from its Kotlin name.
  */
 enum class LayoutType {
 
-    @b_2("CmsTicker")
+    @SerializedName("CmsTicker")
     CMS_TICKER,
 
-    @b_2("CmsImagePlusText")
+    @SerializedName("CmsImagePlusText")
     CMS_IMAGE_PLUS_TEXT,
 
-    @b_2("CmsLink")
+    @SerializedName("CmsLink")
     CMS_LINK,
 
-    @b_2("CmsImage")
+    @SerializedName("CmsImage")
     CMS_IMAGE,
 
-    @b_2("CmsImagePlusTextCollection")
+    @SerializedName("CmsImagePlusTextCollection")
     CMS_IMAGE_PLUS_TEXT_COLLECTION,
 
-    @b_2("CmsProductCollection")
+    @SerializedName("CmsProductCollection")
     CMS_PRODUCT_COLLECTION,
 
-    @b_2("CmsHeading")
+    @SerializedName("CmsHeading")
     CMS_HEADING,
 
     NONE

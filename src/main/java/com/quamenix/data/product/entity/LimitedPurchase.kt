@@ -1,11 +1,11 @@
 package com.quamenix.data.product.entity
 
-import jg.b_2
+import com.google.gson.annotations.SerializedName
 
 data class LimitedPurchase(
-    @b_2("quantity")
+    @SerializedName("quantity")
     val quantity: Int,
-    @b_2("description")
+    @SerializedName("description")
     val description: String,
     val descriptionKind: LimitedPurchaseDescriptionKind? = null,
     val descriptionArgs: List<String> = emptyList()

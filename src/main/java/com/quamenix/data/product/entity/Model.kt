@@ -1,11 +1,11 @@
 package com.quamenix.data.product.entity
 
-import jg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * products is one ModelProduct, not a list; both fields may be null.
  */
 data class Model(
-    @b_2("modelSize") val modelSize: Map<String, ModelSize>?,
-    @b_2("products") val products: ModelProduct?
+    @SerializedName("modelSize") val modelSize: Map<String, ModelSize>?,
+    @SerializedName("products") val products: ModelProduct?
 )

@@ -1,10 +1,10 @@
 package com.quamenix.data.product.entity
 
-import jg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * sizeCode is the only field and may be null.
  */
 data class ModelProduct(
-    @b_2("sizeCode") val sizeCode: String?
+    @SerializedName("sizeCode") val sizeCode: String?
 )

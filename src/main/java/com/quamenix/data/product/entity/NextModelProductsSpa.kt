@@ -1,13 +1,13 @@
 package com.quamenix.data.product.entity
 
-import jg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same fields as NextModelProduct, but data class equality never matches across the two types.
  */
 data class NextModelProductsSpa(
-        @b_2("id")
+        @SerializedName("id")
         val id: String?,
-        @b_2("priceGroups")
+        @SerializedName("priceGroups")
         val priceGroup: List<String>
 )

@@ -1,16 +1,16 @@
 package com.quamenix.data.product.entity
 
-import jg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Result can be null whatever the status holds, so check it before reading.
  */
 data class Product(
         // ステータスを取得する
-        @b_2("status")
+        @SerializedName("status")
         val status: String?,
 
         // 商品結果を取得する
-        @b_2("result")
+        @SerializedName("result")
         val result: ProductResult?
 )

@@ -1,19 +1,19 @@
 package com.quamenix.data.product.entity
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are nullable, so callers must null-check each one, including methods.
  */
 data class ProductAlteration(
-    @JsonName("groupId")
+    @SerializedName("groupId")
     val groupId: String?,
-    @JsonName("positionName")
+    @SerializedName("positionName")
     val positionName: String?,
-    @JsonName("unit")
+    @SerializedName("unit")
     val unit: String?,
-    @JsonName("alterationRequired")
+    @SerializedName("alterationRequired")
     val alterationRequired: Boolean?,
-    @JsonName("methods")
+    @SerializedName("methods")
     val methods: List<ProductAlterationMethod>?
 )

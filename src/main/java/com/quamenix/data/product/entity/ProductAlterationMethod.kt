@@ -1,19 +1,19 @@
 package com.quamenix.data.product.entity
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field may be null; check price and lengths before use.
  */
 data class ProductAlterationMethod(
-    @JsonName("id")
+    @SerializedName("id")
     val id: Int?,
-    @JsonName("name")
+    @SerializedName("name")
     val name: String?,
-    @JsonName("plu")
+    @SerializedName("plu")
     val plu: String?,
-    @JsonName("price")
+    @SerializedName("price")
     val price: ProductAlterationPrice?,
-    @JsonName("lengths")
+    @SerializedName("lengths")
     val lengths: List<Float>?
 )

@@ -1,17 +1,17 @@
 package com.quamenix.data.product.entity
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The JSON key is "currencys", not "priceCurrency"; keep the annotation when renaming.
  */
 data class ProductAlterationPrice(
-    @JsonName("currency")
+    @SerializedName("currency")
     val currency: String?,
-    @JsonName("currencys")
+    @SerializedName("currencys")
     val priceCurrency: PriceCurrency?,
-    @JsonName("value")
+    @SerializedName("value")
     val value: Double?,
-    @JsonName("rebateInfo")
+    @SerializedName("rebateInfo")
     val rebateInfo: ProductAlterationRebateInfo?
 )

@@ -1,13 +1,13 @@
 package com.quamenix.data.product.entity
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Either amount may be null independently, so check each one separately.
  */
 data class ProductAlterationRebateInfo(
-    @JsonName("rebateThreshold")
+    @SerializedName("rebateThreshold")
     val rebateThreshold: Double?,
-    @JsonName("priceWithRebate")
+    @SerializedName("priceWithRebate")
     val priceWithRebate: Double?
 )

@@ -1,13 +1,13 @@
 package com.quamenix.data.product.entity
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only status is non-null; result may be null and must be checked.
  */
 data class ProductBarcodeReader(
-    @JsonName("status")
+    @SerializedName("status")
     val status: String,
-    @JsonName("result")
+    @SerializedName("result")
     val result: ProductBarcodeReaderResult?
 )

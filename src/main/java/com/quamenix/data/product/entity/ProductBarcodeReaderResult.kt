@@ -1,6 +1,6 @@
 package com.quamenix.data.product.entity
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The unannotated parameters are passed by position to ProductBase, so their order must match its
@@ -8,17 +8,17 @@ import json.JsonName
  * here.
  */
 class ProductBarcodeReaderResult(
-    @JsonName("prices")
+    @SerializedName("prices")
     val prices: SalesPriceSummary?,
-    @JsonName("flags")
+    @SerializedName("flags")
     val flags: List<ProductFlag>?,
-    @JsonName("rating")
+    @SerializedName("rating")
     val rating: ProductCommonRating?,
-    @JsonName("l2Id")
+    @SerializedName("l2Id")
     val l2Id: String?,
-    @JsonName("imsL2Id")
+    @SerializedName("imsL2Id")
     val imsL2Id: String,
-    @JsonName("communicationCode")
+    @SerializedName("communicationCode")
     val communicationCode: String,
     productId: String?,
     priceGroupSequence: String?,

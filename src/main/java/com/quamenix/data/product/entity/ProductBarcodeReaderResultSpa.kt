@@ -1,44 +1,44 @@
 package com.quamenix.data.product.entity
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Stands alone rather than extending ProductBase. Here l2Id is non-null, and color, size and pld
  * are single objects, not lists. Equality is by identity.
  */
 class ProductBarcodeReaderResultSpa(
-    @JsonName("communicationCode")
+    @SerializedName("communicationCode")
     val communicationCode: String,
-    @JsonName("color")
+    @SerializedName("color")
     val color: ProductColorSpa?,
-    @JsonName("display")
+    @SerializedName("display")
     val display: Boolean?,
-    @JsonName("genderName")
+    @SerializedName("genderName")
     val genderName: String?,
-    @JsonName("images")
+    @SerializedName("images")
     val images: ProductListImageSpa?,
-    @JsonName("imsL2Id")
+    @SerializedName("imsL2Id")
     val imsL2Id: String,
-    @JsonName("l1Ids")
+    @SerializedName("l1Ids")
     val l1Ids: List<String>?,
-    @JsonName("l2Id")
+    @SerializedName("l2Id")
     val l2Id: String,
-    @JsonName("name")
+    @SerializedName("name")
     val name: String?,
-    @JsonName("pld")
+    @SerializedName("pld")
     val pld: ProductPldSpa?,
-    @JsonName("priceGroup")
+    @SerializedName("priceGroup")
     val priceGroup: String?,
-    @JsonName("productId")
+    @SerializedName("productId")
     val productId: String?,
-    @JsonName("rating")
+    @SerializedName("rating")
     val rating: ProductRating?,
-    @JsonName("representative")
+    @SerializedName("representative")
     val representative: ProductRepresentative?,
-    @JsonName("sales")
+    @SerializedName("sales")
     val sales: Boolean?,
-    @JsonName("size")
+    @SerializedName("size")
     val size: ProductSizeSpa?,
-    @JsonName("prices")
+    @SerializedName("prices")
     val prices: SalesPriceSummarySpa?
 )

@@ -1,39 +1,39 @@
 package com.quamenix.data.product.entity
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Not a data class, so equality is by identity. Only salesAvailable and displayAvailable are
  * non-null; every other field may be absent.
  */
 abstract class ProductBase(
-    @JsonName("productId")
+    @SerializedName("productId")
     val productId: String?,
-    @JsonName("priceGroupSequence")
+    @SerializedName("priceGroupSequence")
     val priceGroupSequence: String?,
-    @JsonName("l1Id")
+    @SerializedName("l1Id")
     val l1Id: String?,
-    @JsonName("name")
+    @SerializedName("name")
     val name: String?,
-    @JsonName("genderName")
+    @SerializedName("genderName")
     val genderName: String?,
-    @JsonName("topCategories")
+    @SerializedName("topCategories")
     val topCategories: List<String>?,
-    @JsonName("repColorDisplayCode")
+    @SerializedName("repColorDisplayCode")
     val repColorDisplayCode: String?,
-    @JsonName("repSku")
+    @SerializedName("repSku")
     val repSku: ProductBaseSku?,
-    @JsonName("listImages")
+    @SerializedName("listImages")
     val listImages: ProductListImage?,
-    @JsonName("colors")
+    @SerializedName("colors")
     val colors: List<ProductColor>?,
-    @JsonName("salesAvailable")
+    @SerializedName("salesAvailable")
     val salesAvailable: Boolean,
-    @JsonName("displayAvailable")
+    @SerializedName("displayAvailable")
     val displayAvailable: Boolean,
-    @JsonName("sizes")
+    @SerializedName("sizes")
     val sizes: List<ProductSize>?,
-    @JsonName("plds")
+    @SerializedName("plds")
     val plds: List<ProductPld>?
 ) {
     /**

@@ -1,29 +1,29 @@
 package com.quamenix.data.product.entity
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Not a data class, so equals and hashCode compare identity. isFavorite is the only var and can be
  * changed after construction.
  */
 open class ProductBaseSku(
-    @field:JsonName("l2Id")
+    @field:SerializedName("l2Id")
     val l2Id: String?,
-    @field:JsonName("alterationGroupId")
+    @field:SerializedName("alterationGroupId")
     val alterationGroupId: String?,
-    @field:JsonName("skuCode")
+    @field:SerializedName("skuCode")
     val skuCode: String?,
-    @field:JsonName("color")
+    @field:SerializedName("color")
     val color: ProductColor?,
-    @field:JsonName("size")
+    @field:SerializedName("size")
     val size: ProductSize?,
-    @field:JsonName("pld")
+    @field:SerializedName("pld")
     val pld: ProductPld?,
-    @field:JsonName("salesAvailable")
+    @field:SerializedName("salesAvailable")
     val salesAvailable: Boolean,
-    @field:JsonName("displayAvailable")
+    @field:SerializedName("displayAvailable")
     val displayAvailable: Boolean,
-    @field:JsonName("isFavorite")
+    @field:SerializedName("isFavorite")
     var isFavorite: Boolean
 ) {
     /**

@@ -1,23 +1,23 @@
 package com.quamenix.data.product.entity
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable. Only display has a default, so Kotlin callers may omit it.
  */
 data class ProductColor(
-    @field:JsonName("code")
+    @field:SerializedName("code")
     val code: String?,
-    @field:JsonName("displayCode")
+    @field:SerializedName("displayCode")
     val displayCode: String?,
-    @field:JsonName("filterCode")
+    @field:SerializedName("filterCode")
     val filterCode: String?,
-    @field:JsonName("name")
+    @field:SerializedName("name")
     val name: String?,
-    @field:JsonName("hidden")
+    @field:SerializedName("hidden")
     val hidden: Boolean?,
-    @field:JsonName("isFavorite")
+    @field:SerializedName("isFavorite")
     val isFavorite: Boolean?,
-    @field:JsonName("display")
+    @field:SerializedName("display")
     val display: DisplayFlag? = null
 )

@@ -1,19 +1,19 @@
 package com.quamenix.data.product.entity
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Like ProductColor without hidden and isFavorite, and every field is non-null.
  */
 data class ProductColorSpa(
-    @field:JsonName("code")
+    @field:SerializedName("code")
     val code: String,
-    @field:JsonName("displayCode")
+    @field:SerializedName("displayCode")
     val displayCode: String,
-    @field:JsonName("filterCode")
+    @field:SerializedName("filterCode")
     val filterCode: String,
-    @field:JsonName("name")
+    @field:SerializedName("name")
     val name: String,
-    @field:JsonName("display")
+    @field:SerializedName("display")
     val display: DisplayFlag
 )

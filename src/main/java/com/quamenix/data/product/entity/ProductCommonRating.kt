@@ -1,13 +1,13 @@
 package com.quamenix.data.product.entity
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are non-nullable, unlike ProductColor, so callers need no null checks.
  */
 data class ProductCommonRating(
-    @field:JsonName("average")
+    @field:SerializedName("average")
     val average: Double,
-    @field:JsonName("count")
+    @field:SerializedName("count")
     val count: Int
 )

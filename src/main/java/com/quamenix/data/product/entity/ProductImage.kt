@@ -1,6 +1,5 @@
 package com.quamenix.data.product.entity
 
-import jg.b_2
 
 /**
  * Every property is nullable, so each read must handle an absent value.

@@ -1,6 +1,5 @@
 package com.quamenix.data.product.entity
 
-import jg.b_2
 
 /**
  * Image and video are independent nullable fields; an entry may carry either, both or neither.

@@ -1,6 +1,5 @@
 package com.quamenix.data.product.entity
 
-import jg.b_2
 
 /**
  * Main is looked up by key; sub keeps list order. Either may be null.

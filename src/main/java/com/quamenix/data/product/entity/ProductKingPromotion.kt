@@ -1,13 +1,13 @@
 package com.quamenix.data.product.entity
 
-import jg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields may be null, so callers must check each.
  */
 data class ProductKingPromotion(
-    @b_2("promoId")
+    @SerializedName("promoId")
     val promoId: String?,
-    @b_2("description")
+    @SerializedName("description")
     val description: String?
 )

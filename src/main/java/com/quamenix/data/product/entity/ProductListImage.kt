@@ -1,13 +1,13 @@
 package com.quamenix.data.product.entity
 
-import jg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Either list may be null, which is distinct from an empty list.
  */
 data class ProductListImage(
-    @b_2("main")
+    @SerializedName("main")
     val main: List<ProductImage>?,
-    @b_2("chip")
+    @SerializedName("chip")
     val chip: List<ProductImage>?
 )

@@ -1,15 +1,15 @@
 package com.quamenix.data.product.entity
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only sub is nullable; main and chip are non-null maps keyed by String.
  */
 data class ProductListImageSpa(
-	@JsonName("main")
+	@SerializedName("main")
 	val main: Map<String, ProductImageSpa>,
-	@JsonName("chip")
+	@SerializedName("chip")
 	val chip: Map<String, String>,
-	@JsonName("sub")
+	@SerializedName("sub")
 	val sub: List<ProductImageSpa>?
 )

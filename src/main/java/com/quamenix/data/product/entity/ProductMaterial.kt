@@ -1,28 +1,28 @@
 package com.quamenix.data.product.entity
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so any material section may be absent and each needs its own null
  * check.
  */
 data class ProductMaterial(
-	@JsonName("careInstruction")
+	@SerializedName("careInstruction")
 	val careInstruction: String?,
-	@JsonName("composition")
+	@SerializedName("composition")
 	val composition: String?,
-	@JsonName("sizeInformation")
+	@SerializedName("sizeInformation")
 	val sizeInformation: String?,
-	@JsonName("washingInformation")
+	@SerializedName("washingInformation")
 	val washingInformation: String?,
-	@JsonName("designInformation")
+	@SerializedName("designInformation")
 	val designInformation: String?,
-	@JsonName("extraInformation")
+	@SerializedName("extraInformation")
 	val extraInformation: String?,
-	@JsonName("countriesOfOrigin")
+	@SerializedName("countriesOfOrigin")
 	val countriesOfOrigin: List<String>?,
-	@JsonName("manufacturerInformation")
+	@SerializedName("manufacturerInformation")
 	val manufacturerInformation: String?,
-	@JsonName("importerInformation")
+	@SerializedName("importerInformation")
 	val importerInformation: String?
 )

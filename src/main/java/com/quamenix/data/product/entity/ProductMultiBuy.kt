@@ -1,15 +1,15 @@
 package com.quamenix.data.product.entity
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three fields are nullable, so a promotion may arrive without an id, a link or a description.
  */
 data class ProductMultiBuy(
-	@JsonName("promoId")
+	@SerializedName("promoId")
 	val promoId: String?,
-	@JsonName("listPageUrl")
+	@SerializedName("listPageUrl")
 	val listPageUrl: String?,
-	@JsonName("description")
+	@SerializedName("description")
 	val description: String?
 )

@@ -1,13 +1,13 @@
 package com.quamenix.data.product.entity
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * discountFlag is never null, but conditions can be null regardless of the flag's value.
  */
 data class ProductMultibuyPrice(
-	@JsonName("discountFlag")
+	@SerializedName("discountFlag")
 	val discountFlag: Boolean,
-	@JsonName("conditions")
+	@SerializedName("conditions")
 	val conditions: List<ProductMultibuyPriceCondition>?
 )

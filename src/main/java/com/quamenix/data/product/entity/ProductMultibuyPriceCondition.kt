@@ -1,18 +1,18 @@
 package com.quamenix.data.product.entity
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * requiredPrice and price are Double, so amounts carry floating-point rounding; currency may be
  * null.
  */
 data class ProductMultibuyPriceCondition(
-	@JsonName("requiredQuantity")
+	@SerializedName("requiredQuantity")
 	val requiredQuantity: Int,
-	@JsonName("requiredPrice")
+	@SerializedName("requiredPrice")
 	val requiredPrice: Double,
-	@JsonName("price")
+	@SerializedName("price")
 	val price: Double,
-	@JsonName("currency")
+	@SerializedName("currency")
 	val currency: String?
 )

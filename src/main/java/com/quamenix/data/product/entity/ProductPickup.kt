@@ -1,13 +1,13 @@
 package com.quamenix.data.product.entity
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * status and result are both nullable; result groups result lists under String keys.
  */
 data class ProductPickup(
-	@JsonName("status")
+	@SerializedName("status")
 	val status: String?,
-	@JsonName("result")
+	@SerializedName("result")
 	val result: Map<String, List<ProductPickupResult>>?
 )

@@ -1,6 +1,6 @@
 package com.quamenix.data.product.entity
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Not a data class, so equals, hashCode and copy are not generated. Only the four annotated values
@@ -8,13 +8,13 @@ import json.JsonName
  * two String parameters would still compile.
  */
 class ProductPickupResult(
-	@JsonName("prices")
+	@SerializedName("prices")
 	val prices: SalesPriceSummary?,
-	@JsonName("flags")
+	@SerializedName("flags")
 	val flags: List<ProductFlag>?,
-	@JsonName("rating")
+	@SerializedName("rating")
 	val rating: ProductCommonRating?,
-	@JsonName("isFavorite")
+	@SerializedName("isFavorite")
 	val isFavorite: Boolean?,
 	productId: String?,
 	name: String?,

@@ -1,19 +1,19 @@
 package com.quamenix.data.product.entity
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * display alone has a default, so constructor calls may leave it out.
  */
 data class ProductPld(
-	@JsonName("code")
+	@SerializedName("code")
 	val code: String?,
-	@JsonName("displayCode")
+	@SerializedName("displayCode")
 	val displayCode: String?,
-	@JsonName("name")
+	@SerializedName("name")
 	val name: String?,
-	@JsonName("hidden")
+	@SerializedName("hidden")
 	val hidden: Boolean?,
-  @JsonName("display")
+  @SerializedName("display")
   val display: DisplayFlag? = null
 )

@@ -1,13 +1,13 @@
 package com.quamenix.data.product.entity
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field, including display, is declared non-null here.
  */
 data class ProductPldSpa(
-  @JsonName("code") val code: String,
-  @JsonName("displayCode") val displayCode: String,
-  @JsonName("name") val name: String,
-  @JsonName("display") val display: DisplayFlag
+  @SerializedName("code") val code: String,
+  @SerializedName("displayCode") val displayCode: String,
+  @SerializedName("name") val name: String,
+  @SerializedName("display") val display: DisplayFlag
 )

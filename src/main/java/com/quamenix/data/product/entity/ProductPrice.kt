@@ -1,14 +1,14 @@
 package com.quamenix.data.product.entity
 
 import com.quamenix.data.common.entity.SPABFFResponse
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * result is keyed by string, and both it and status may be null.
  */
 class ProductPrice(
-  @JsonName("status")
+  @SerializedName("status")
   val status: String?,
-  @JsonName("result")
+  @SerializedName("result")
   val result: Map<String, L2Id>?
 ) : SPABFFResponse

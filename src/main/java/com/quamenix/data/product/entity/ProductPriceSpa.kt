@@ -1,10 +1,10 @@
 package com.quamenix.data.product.entity
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 data class ProductPriceSpa(
-  @JsonName("base") val base: Price?,
-  @JsonName("promo") val promo: Price?
+  @SerializedName("base") val base: Price?,
+  @SerializedName("promo") val promo: Price?
 ) {
 
   /**
@@ -17,7 +17,7 @@ data class ProductPriceSpa(
    */
   val price: Double? get() = (promo ?: base)?.value
 
-  data class Price(@JsonName("currency") val currency: Currency, @JsonName("value") val value: Double)
+  data class Price(@SerializedName("currency") val currency: Currency, @SerializedName("value") val value: Double)
 
-  data class Currency(@JsonName("code") val code: String, @JsonName("symbol") val symbol: String)
+  data class Currency(@SerializedName("code") val code: String, @SerializedName("symbol") val symbol: String)
 }

@@ -1,14 +1,14 @@
 package com.quamenix.data.product.entity
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * One non-null count for each rating value from one to five.
  */
 data class ProductRateCount(
-  @JsonName("one") val one: Int,
-  @JsonName("two") val two: Int,
-  @JsonName("three") val three: Int,
-  @JsonName("four") val four: Int,
-  @JsonName("five") val five: Int
+  @SerializedName("one") val one: Int,
+  @SerializedName("two") val two: Int,
+  @SerializedName("three") val three: Int,
+  @SerializedName("four") val four: Int,
+  @SerializedName("five") val five: Int
 )

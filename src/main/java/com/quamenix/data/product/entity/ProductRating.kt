@@ -1,13 +1,13 @@
 package com.quamenix.data.product.entity
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * average and fit are required, while count and rateCount may be null.
  */
 data class ProductRating(
-  @JsonName("average") val average: Float,
-  @JsonName("count") val count: Int?,
-  @JsonName("fit") val fit: Float,
-  @JsonName("rateCount") val rateCount: ProductRateCount?
+  @SerializedName("average") val average: Float,
+  @SerializedName("count") val count: Int?,
+  @SerializedName("fit") val fit: Float,
+  @SerializedName("rateCount") val rateCount: ProductRateCount?
 )

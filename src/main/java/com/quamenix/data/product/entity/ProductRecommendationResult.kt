@@ -1,21 +1,21 @@
 package com.quamenix.data.product.entity
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each section may be null on its own.
  */
 data class ProductRecommendationResult(
-  @JsonName("general") val general: ProductItemResult?,
-  @JsonName("ranking") val ranking: ProductItemResult?,
-  @JsonName("history") val history: ProductItemResult?
+  @SerializedName("general") val general: ProductItemResult?,
+  @SerializedName("ranking") val ranking: ProductItemResult?,
+  @SerializedName("history") val history: ProductItemResult?
 ) {
 
   /**
    * A null items is a different value from an empty list.
    */
   data class ProductItemResult(
-    @JsonName("title") val title: String?,
-    @JsonName("items") val items: List<RecommendedResponseV1>?
+    @SerializedName("title") val title: String?,
+    @SerializedName("items") val items: List<RecommendedResponseV1>?
   )
 }

@@ -1,16 +1,16 @@
 package com.quamenix.data.product.entity
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only size and pld may be null; every other field is required.
  */
 data class ProductRepresentative(
-  @JsonName("color") val color: ProductColorSpa,
-  @JsonName("communicationCode") val communicationCode: String,
-  @JsonName("flags") val flags: ProductFlags,
-  @JsonName("l2Id") val l2Id: String,
-  @JsonName("size") val size: ProductSizeSpa?,
-  @JsonName("pld") val pld: ProductPldSpa?,
-  @JsonName("sales") val sales: Boolean
+  @SerializedName("color") val color: ProductColorSpa,
+  @SerializedName("communicationCode") val communicationCode: String,
+  @SerializedName("flags") val flags: ProductFlags,
+  @SerializedName("l2Id") val l2Id: String,
+  @SerializedName("size") val size: ProductSizeSpa?,
+  @SerializedName("pld") val pld: ProductPldSpa?,
+  @SerializedName("sales") val sales: Boolean
 )

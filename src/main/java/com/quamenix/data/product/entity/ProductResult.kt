@@ -1,6 +1,6 @@
 package com.quamenix.data.product.entity
 
-import jg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Not a data class, so copy is written by hand and must be kept in step with the constructor
@@ -13,41 +13,41 @@ import jg.b_2
  * have no default and must always be given.
  */
 class ProductResult constructor(
-    @b_2("subImages")
+    @SerializedName("subImages")
     var subImages: MutableList<ProductSubImage>? = null,
-    @b_2("catchCopy")
+    @SerializedName("catchCopy")
     var catchCopy: String? = null,
-    @b_2("shortDescription")
+    @SerializedName("shortDescription")
     var shortDescription: String? = null,
-    @b_2("longDescription")
+    @SerializedName("longDescription")
     var longDescription: String? = null,
-    @b_2("customerServiceInformation")
+    @SerializedName("customerServiceInformation")
     var customerServiceInformation: String? = null,
-    @b_2("rating")
+    @SerializedName("rating")
     var rating: ProductRating? = null,
-    @b_2("sizeInformation")
+    @SerializedName("sizeInformation")
     var sizeInformation: String? = null,
-    @b_2("sizeChartUrl")
+    @SerializedName("sizeChartUrl")
     var sizeChartUrl: String? = null,
-    @b_2("promoId")
+    @SerializedName("promoId")
     val promoId: String? = null,
-    @b_2("promoConditionText")
+    @SerializedName("promoConditionText")
     val promoConditionText: String? = null,
-    @b_2("multiBuy")
+    @SerializedName("multiBuy")
     var multiBuy: ProductMultiBuy? = null,
-    @b_2("kingPromotion")
+    @SerializedName("kingPromotion")
     var kingPromotion: ProductKingPromotion? = null,
-    @b_2("flags")
+    @SerializedName("flags")
     var flags: MutableList<ProductFlag>? = null,
-    @b_2("material")
+    @SerializedName("material")
     var material: ProductMaterial? = null,
-    @b_2("skus")
+    @SerializedName("skus")
     val skus: MutableList<ProductSku>? = null,
-    @b_2("alterations")
+    @SerializedName("alterations")
     val alterations: MutableMap<String, ProductAlteration>? = null,
-    @b_2("l1Ids")
+    @SerializedName("l1Ids")
     val l1Ids: MutableList<String>? = null,
-    @b_2("writeReviewAvailable")
+    @SerializedName("writeReviewAvailable")
     val writeReviewAvailable: Boolean,
 
     // parent base

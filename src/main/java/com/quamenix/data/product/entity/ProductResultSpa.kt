@@ -1,6 +1,6 @@
 package com.quamenix.data.product.entity
 
-import jg.b_2
+import com.google.gson.annotations.SerializedName
 import api.client.PageInfo
 
 /**
@@ -8,21 +8,21 @@ import api.client.PageInfo
  * iterate them without a null check.
  */
 data class ProductResultSpa(
-    @b_2("aggregations")
+    @SerializedName("aggregations")
     val aggregations: ProductAggregations?,
-    @b_2("pagination")
+    @SerializedName("pagination")
     val pagination: PageInfo?,
-    @b_2("items")
+    @SerializedName("items")
     val items: MutableList<ProductItem>?,
-    @b_2("relaxedQueries")
+    @SerializedName("relaxedQueries")
     val relaxedQueries: MutableList<String>,
-    @b_2("relaxedQueryItems")
+    @SerializedName("relaxedQueryItems")
     val relaxedQueryItems: MutableList<RelaxedQueryItems>
 ) {
     data class RelaxedQueryItems(
-        @b_2("query")
+        @SerializedName("query")
         val query: String?,
-        @b_2("items")
+        @SerializedName("items")
         val items: MutableList<ProductItem>?
     )
 }

@@ -1,19 +1,19 @@
 package com.quamenix.data.product.entity
 
-import jg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * price is a Double, with its currency held separately; dualDisplayOriginalPrice may be null.
  */
 data class ProductSalesPrice(
-    @b_2("currency")
+    @SerializedName("currency")
     val currency: String,
-    @b_2("price")
+    @SerializedName("price")
     val price: Double,
-    @b_2("basePriceChangedFlag")
+    @SerializedName("basePriceChangedFlag")
     val basePriceChangedFlag: Boolean,
-    @b_2("discountFlag")
+    @SerializedName("discountFlag")
     val discountFlag: Boolean,
-    @b_2("dualDisplayOriginalPrice")
+    @SerializedName("dualDisplayOriginalPrice")
     val dualDisplayOriginalPrice: DualDisplayOriginalPrice?
 )

@@ -1,6 +1,6 @@
 package com.quamenix.data.product.entity
 
-import annotations.SerializedName
+import com.google.gson.annotations.SerializedName
 import com.quamenix.data.common.entity.SPABFFResponse
 
 /**

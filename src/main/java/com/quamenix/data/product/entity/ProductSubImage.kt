@@ -1,7 +1,7 @@
 package com.quamenix.data.product.entity
 
 import annotations.JsonAdapter
-import annotations.SerializedName
+import com.google.gson.annotations.SerializedName
 import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken
 import gson.Gson

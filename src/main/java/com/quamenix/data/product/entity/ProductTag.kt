@@ -1,6 +1,6 @@
 package com.quamenix.data.product.entity
 
-import annotations.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only display is nullable; the group, tag and name strings are declared non-null.

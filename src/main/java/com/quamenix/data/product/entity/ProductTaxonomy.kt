@@ -1,6 +1,6 @@
 package com.quamenix.data.product.entity
 
-import annotations.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike the styles responses, this wrapper has no SPABFFResponse type and result is nullable.

@@ -1,6 +1,6 @@
 package com.quamenix.data.product.entity
 
-import annotations.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Adds parent entries, each a ProductTaxonomyCodeItem, to the shared id, name and key.

@@ -1,12 +1,12 @@
 package com.quamenix.data.search.entity
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each list is nullable, so callers must treat null separately from an empty list.
  */
 data class SearchProductTree(
-        @field:JsonName("genders") val genders: List<SearchProductTreeGender>?,
-        @field:JsonName("classes") val classes: List<SearchProductTreeClass>?,
-        @field:JsonName("categories") val categories: List<SearchProductTreeCategory>?
+        @field:SerializedName("genders") val genders: List<SearchProductTreeGender>?,
+        @field:SerializedName("classes") val classes: List<SearchProductTreeClass>?,
+        @field:SerializedName("categories") val categories: List<SearchProductTreeCategory>?
 )

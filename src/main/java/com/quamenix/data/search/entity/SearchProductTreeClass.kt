@@ -1,11 +1,11 @@
 package com.quamenix.data.search.entity
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same shape as SearchProductTreeCategory, with a non-null Int id and a nullable name.
  */
 data class SearchProductTreeClass(
-        @field:JsonName("id") val id: Int,
-        @field:JsonName("name") val name: String?
+        @field:SerializedName("id") val id: Int,
+        @field:SerializedName("name") val name: String?
 )

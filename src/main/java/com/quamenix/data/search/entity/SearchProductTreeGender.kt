@@ -1,12 +1,12 @@
 package com.quamenix.data.search.entity
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Like category and class, but it also carries a nullable genderKey string beside the numeric id.
  */
 data class SearchProductTreeGender(
-        @field:JsonName("id") val id: Int,
-        @field:JsonName("name") val name: String?,
-        @field:JsonName("genderKey") val genderKey: String?
+        @field:SerializedName("id") val id: Int,
+        @field:SerializedName("name") val name: String?,
+        @field:SerializedName("genderKey") val genderKey: String?
 )

@@ -1,11 +1,11 @@
 package com.quamenix.data.search.entity
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both status and result are nullable, so result must be null-checked before use.
  */
 data class SearchProducts(
-        @field:JsonName("status") val status: String?,
-        @field:JsonName("result") val result: SearchProductResult?
+        @field:SerializedName("status") val status: String?,
+        @field:SerializedName("result") val result: SearchProductResult?
 )

@@ -1,6 +1,6 @@
 package com.quamenix.data.search.entity
 
-import serialization.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * One store entry from a search response. Fields with an alternate name accept either JSON key, so
@@ -11,108 +11,108 @@ import serialization.JsonName
  */
 data class SearchStoreItem(
 
-    @JsonName("storeId", alternate = ["id"])
+    @SerializedName("storeId", alternate = ["id"])
     val storeId: Long,
 
-    @JsonName("storeName", alternate = ["name"])
+    @SerializedName("storeName", alternate = ["name"])
     val storeName: String?,
 
-    @JsonName("kidsFlag")
+    @SerializedName("kidsFlag")
     val kidsFlag: Boolean,
 
-    @JsonName("babyFlag")
+    @SerializedName("babyFlag")
     val babyFlag: Boolean,
 
-    @JsonName("maternityFlag")
+    @SerializedName("maternityFlag")
     val maternityFlag: Boolean,
 
-    @JsonName("g1ImsStoreId6")
+    @SerializedName("g1ImsStoreId6")
     val g1ImsStoreId6: String?,
 
-    @JsonName("lat")
+    @SerializedName("lat")
     val lat: String?,
 
-    @JsonName("lon")
+    @SerializedName("lon")
     val lon: String?,
 
-    @JsonName("storeTypeCode", alternate = ["typeCode"])
+    @SerializedName("storeTypeCode", alternate = ["typeCode"])
     val storeTypeCode: String?,
 
-    @JsonName("distance")
+    @SerializedName("distance")
     val distance: String?,
 
-    @JsonName("womenFlag")
+    @SerializedName("womenFlag")
     val womenFlg: Boolean,
 
-    @JsonName("menFlag")
+    @SerializedName("menFlag")
     val menFlg: Boolean,
 
-    @JsonName("stockStatus")
+    @SerializedName("stockStatus")
     val stockStatus: StockStatus?,
 
-    @JsonName("storeInvPurchaseAvailable", alternate = ["storePurchaseFlag"])
+    @SerializedName("storeInvPurchaseAvailable", alternate = ["storePurchaseFlag"])
     val storeInvPurchaseAvailable: Boolean?,
 
-    @JsonName("businessStatusShortComment")
+    @SerializedName("businessStatusShortComment")
     val businessStatusShortComment: String?,
 
-    @JsonName("irregularOpenTimeShortComment")
+    @SerializedName("irregularOpenTimeShortComment")
     val irregularOpenTimeShortComment: String?,
 
-    @JsonName("monOpenAt")
+    @SerializedName("monOpenAt")
     val monOpenAt: String?,
 
-    @JsonName("monCloseAt")
+    @SerializedName("monCloseAt")
     val monCloseAt: String?,
 
-    @JsonName("tueOpenAt")
+    @SerializedName("tueOpenAt")
     val tueOpenAt: String?,
 
-    @JsonName("tueCloseAt")
+    @SerializedName("tueCloseAt")
     val tueCloseAt: String?,
 
-    @JsonName("wedOpenAt")
+    @SerializedName("wedOpenAt")
     val wedOpenAt: String?,
 
-    @JsonName("wedCloseAt")
+    @SerializedName("wedCloseAt")
     val wedCloseAt: String?,
 
-    @JsonName("thuOpenAt")
+    @SerializedName("thuOpenAt")
     val thuOpenAt: String?,
 
-    @JsonName("thuCloseAt")
+    @SerializedName("thuCloseAt")
     val thuCloseAt: String?,
 
-    @JsonName("friOpenAt")
+    @SerializedName("friOpenAt")
     val friOpenAt: String?,
 
-    @JsonName("friCloseAt")
+    @SerializedName("friCloseAt")
     val friCloseAt: String?,
 
-    @JsonName("satOpenAt")
+    @SerializedName("satOpenAt")
     val satOpenAt: String?,
 
-    @JsonName("satCloseAt")
+    @SerializedName("satCloseAt")
     val satCloseAt: String?,
 
-    @JsonName("sunOpenAt")
+    @SerializedName("sunOpenAt")
     val sunOpenAt: String?,
 
-    @JsonName("sunCloseAt")
+    @SerializedName("sunCloseAt")
     val sunCloseAt: String?,
 
-    @JsonName("businessStatusComment")
+    @SerializedName("businessStatusComment")
     val businessStatusComment: String?,
 
-    @JsonName("irregularOpenTimeComment")
+    @SerializedName("irregularOpenTimeComment")
     val irregularOpenTimeComment: String?,
 
-    @JsonName("orderAndPickFlag")
+    @SerializedName("orderAndPickFlag")
     val orderAndPickFlag: Boolean?,
 
-    @JsonName("businessStatus")
+    @SerializedName("businessStatus")
     val businessStatus: String?,
 
-    @JsonName("parkingFlag")
+    @SerializedName("parkingFlag")
     val parkingFlag: Boolean,
 )

@@ -1,15 +1,15 @@
 package com.quamenix.data.selnolin.entity
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 data class PayInformation(
-  @field:JsonName("selnoLinUserType")
+  @field:SerializedName("selnoLinUserType")
   val selnoLinUserTYpe: String,
-  @field:JsonName("deviceId")
+  @field:SerializedName("deviceId")
   val deviceId: String,
-  @field:JsonName("defaultPaymentMethodCode")
+  @field:SerializedName("defaultPaymentMethodCode")
   val defaultPaymentMethodCode: String,
-  @field:JsonName("defaultPaymentMethod")
+  @field:SerializedName("defaultPaymentMethod")
   val defaultPaymentMethod: String,
-  @field:JsonName("paymentMethodId")
+  @field:SerializedName("paymentMethodId")
   val paymentMethodId: String)

@@ -1,22 +1,22 @@
 package com.quamenix.data.storebasket.entity
 
-import jg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only id and etag are nullable. orderSummary, taxPolicy, purchasePriorityStock and pickUpStore
  * are declared non-null.
  */
 data class L2StoreBasketResult(
-    @b_2("id")
+    @SerializedName("id")
     val id: String?,
-    @b_2("etag")
+    @SerializedName("etag")
     val etag: String?,
-    @b_2("orderSummary")
+    @SerializedName("orderSummary")
     val orderSummary: L2StoreBasketOrderSummaryEntity,
-    @b_2("taxPolicy")
+    @SerializedName("taxPolicy")
     val taxPolicy: String,
-    @b_2("purchasePriorityStock")
+    @SerializedName("purchasePriorityStock")
     val purchasePriorityStock: String,
-    @b_2("pickUpStore")
+    @SerializedName("pickUpStore")
     val pickUpStore: StoreInfoEntity
 )

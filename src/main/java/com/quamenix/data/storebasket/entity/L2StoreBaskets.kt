@@ -1,14 +1,14 @@
 package com.quamenix.data.storebasket.entity
 
 import com.quamenix.data.common.entity.SPABFFResponse
-import jg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both status and the result list are nullable, so either may be absent.
  */
 class L2StoreBaskets constructor(
-    @b_2("status")
+    @SerializedName("status")
     val status: String?,
-    @b_2("result")
+    @SerializedName("result")
     val result: List<L2StoreBasketResult>?
 ) : SPABFFResponse

@@ -1,13 +1,13 @@
 package com.quamenix.data.storebasket.entity
 
-import jg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * value is a Float, so amounts are subject to binary floating-point rounding.
  */
 data class PriceEntity(
-    @b_2("currency")
+    @SerializedName("currency")
     val currency: CurrencyEntity,
-    @b_2("value")
+    @SerializedName("value")
     val value: Float
 )

@@ -1,13 +1,13 @@
 package com.quamenix.data.storebasket.entity
 
-import jg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike L2StoreBaskets, result is a single nullable StoreBasketResult, not a list.
  */
 class StoreBasket constructor(
-    @b_2("status")
+    @SerializedName("status")
     val status: String?,
-    @b_2("result")
+    @SerializedName("result")
     val result: StoreBasketResult?
 )

@@ -1,21 +1,21 @@
 package com.quamenix.data.storebasket.entity
 
-import jg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only basketId is nullable. quantity is a plain Int, with no range enforced here.
  */
 data class StoreBasketItem(
-    @b_2("basketId")
+    @SerializedName("basketId")
     val basketId: String?,
-    @b_2("l2Id")
+    @SerializedName("l2Id")
     val l2Id: String,
-    @b_2("priceGroupSequence")
+    @SerializedName("priceGroupSequence")
     val priceGroupSequence: String,
 
-    @b_2("quantity")
+    @SerializedName("quantity")
     val quantity: Int,
 
-    @b_2("g1ImsStoreId6")
+    @SerializedName("g1ImsStoreId6")
     val g1ImsStoreId6: String
 )

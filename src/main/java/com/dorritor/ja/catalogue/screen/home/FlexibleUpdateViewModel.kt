@@ -14,6 +14,11 @@ import rc.c_2
 import rc.d_2
 import startup.StartupUseCase
 import update.FlexibleUpdateUseCase
+import io.reactivex.rxjava3.kotlin.SubscribersKt
+import timber.log.Timber
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 class FlexibleUpdateViewModel(
     private val appUpdateManager: b_2,
@@ -21,11 +26,11 @@ class FlexibleUpdateViewModel(
     private val startupUseCase: StartupUseCase
 ) : ViewModel(), a_2, LifecycleObserver, c_2<fc.a_2> {
 
-    val flexibleUpdateInfoStream = qp.b_2<FlexibleUpdateInfo>()
-    val downloadedSignal = qp.b_2<Boolean>()
-    val downloadingSignal = qp.b_2<Boolean>()
+    val flexibleUpdateInfoStream = PublishSubject.create<FlexibleUpdateInfo>()
+    val downloadedSignal = PublishSubject.create<Boolean>()
+    val downloadingSignal = PublishSubject.create<Boolean>()
 
-    private val disposables = uo.a_2()
+    private val disposables = CompositeDisposable()
 
     /**
      * Nothing happens if the info or h() is null. Only o() values 2 and 3 act; any other value is
@@ -33,7 +38,7 @@ class FlexibleUpdateViewModel(
      */
     override fun c(appUpdateInfo: fc.a_2?) {
         appUpdateInfo?.let { info ->
-            ur.a_2.a.a("appUpdateInfo $info")
+            Timber.a.a("appUpdateInfo $info")
             info.h()?.let { updateAvailability ->
                 when (info.o()) {
                     2 -> {
@@ -43,8 +48,8 @@ class FlexibleUpdateViewModel(
                             // This is added to disposables on every resume that reaches this
                             // branch, so repeated checks each add another subscription.
                             v_2.d(
-                                lp.b_2.j(
-                                    to.p.A(
+                                SubscribersKt.j(
+                                    Single.zip(
                                         flexibleUpdateUseCase.fetchFlexibleUpdate(updateAvailability),
                                         startupUseCase.fetchStartup(),
                                         { first, second -> Pair(first, second) }
@@ -62,7 +67,7 @@ class FlexibleUpdateViewModel(
                         }
                     }
                     3 -> {
-                        ur.a_2.a.a("installStatus: ${info.l()}")
+                        Timber.a.a("installStatus: ${info.l()}")
                         // downloadedSignal can fire both here and from i(), so observers may see
                         // it more than once.
                         if (info.l() == 11) {
@@ -90,7 +95,7 @@ class FlexibleUpdateViewModel(
     }
 
     override fun i(state: InstallState) {
-        ur.a_2.a.a("state: ${state.c()}")
+        Timber.a.a("state: ${state.c()}")
         // Only DOWNLOADING and DOWNLOADED produce signals; every other state is only logged.
         when (state.c()) {
             InstallStatus.DOWNLOADING -> downloadingSignal.e(true)

@@ -22,8 +22,12 @@ import pay.PaymentEvent
 import paymentdata.PaymentDataManager
 import storemode.Product
 import storemode.StoreModeUseCase
-import to.j_2
-import to.o_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 class StoreModeViewModel(
     private val storeModeUseCase: StoreModeUseCase,
@@ -32,29 +36,29 @@ class StoreModeViewModel(
     private val featureFlagsConfiguration: FeatureFlagsConfiguration,
     private val firebaseAnalyticsManager: FirebaseAnalyticsManager,
     private val paymentDataManager: PaymentDataManager,
-    private val observeOnScheduler: o_2,
-    private val subscribeOnScheduler: o_2
+    private val observeOnScheduler: Scheduler,
+    private val subscribeOnScheduler: Scheduler
 ) : BaseViewModel(storeModeUseCase), LifecycleObserver {
 
     enum class NavigationTarget { ONBOARDING, MEMBERSHIP }
 
-    val products = qp.a_2.N<List<Product>>()
-    val enterStoreModeSignal = qp.b_2<Signal>()
-    val selectedProductStream = qp.b_2<Product>()
-    val productDetailStream = qp.b_2<Product>()
-    val exitStoreModeSignal = qp.b_2<Signal>()
-    val scanCompleteSignal = qp.b_2<Signal>()
-    val retrySignal = qp.b_2<Signal>()
-    val timerTickSignal = qp.b_2<Signal>()
-    val navigationTargetStream = qp.b_2<NavigationTarget>()
-    val closeSignal = qp.b_2<Signal>()
-    val selnoLinStatusSignal = qp.b_2<Destination>()
-    val errorStateStream = qp.b_2<ErrorState>()
-    val showDialogSignal = qp.b_2<Signal>()
-    val refreshSignal = qp.b_2<Signal>()
-    val dismissSignal = qp.b_2<Signal>()
-    val paymentResultStream = qp.b_2<PaymentEvent>()
-    val paymentErrorStream = qp.b_2<PaymentEvent>()
+    val products = BehaviorSubject.create<List<Product>>()
+    val enterStoreModeSignal = PublishSubject.create<Signal>()
+    val selectedProductStream = PublishSubject.create<Product>()
+    val productDetailStream = PublishSubject.create<Product>()
+    val exitStoreModeSignal = PublishSubject.create<Signal>()
+    val scanCompleteSignal = PublishSubject.create<Signal>()
+    val retrySignal = PublishSubject.create<Signal>()
+    val timerTickSignal = PublishSubject.create<Signal>()
+    val navigationTargetStream = PublishSubject.create<NavigationTarget>()
+    val closeSignal = PublishSubject.create<Signal>()
+    val selnoLinStatusSignal = PublishSubject.create<Destination>()
+    val errorStateStream = PublishSubject.create<ErrorState>()
+    val showDialogSignal = PublishSubject.create<Signal>()
+    val refreshSignal = PublishSubject.create<Signal>()
+    val dismissSignal = PublishSubject.create<Signal>()
+    val paymentResultStream = PublishSubject.create<PaymentEvent>()
+    val paymentErrorStream = PublishSubject.create<PaymentEvent>()
 
     private var hasMembership = false
 
@@ -65,7 +69,7 @@ class StoreModeViewModel(
 
     val isUnregistered: ObservableBoolean = ObservableBoolean(true)
 
-    private val timerDisposables = uo.a_2()
+    private val timerDisposables = CompositeDisposable()
     private var lastTickMillis: Long? = null
     private var timerRunnable: Runnable? = null
 
@@ -146,15 +150,9 @@ class StoreModeViewModel(
         Math.max(10800000L - (currentTimeMillis - (lastTickMillis
                 ?: System.currentTimeMillis())), 0L).let { waitTimeMillis ->
             v_2.d(
-                lp.b_2.i(
-                    j_2.J(waitTimeMillis, TimeUnit.MILLISECONDS)
+                Observable.timer(waitTimeMillis, TimeUnit.MILLISECONDS)
                         .z(observeOnScheduler)
-                        .H(subscribeOnScheduler),
-                    null,
-                    null,
-                    { timerTickSignal.e(Signal) },
-                    3
-                ),
+                        .H(subscribeOnScheduler).subscribeBy(onNext = { timerTickSignal.e(Signal) }),
                 timerDisposables
             )
         }
@@ -165,9 +163,7 @@ class StoreModeViewModel(
      */
     fun observeNetworkError(){
         v_2.d(
-            lp.b_2.g(
-                paymentDataManager.refreshStatus(checkNetwork = true),
-                { e ->
+            paymentDataManager.refreshStatus(checkNetwork = true).subscribeBy(onError = { e ->
                     when (e) {
                         is NetworkNotAvailableException -> {
                             // The screen-level exception supplies the title and message, while
@@ -186,10 +182,7 @@ class StoreModeViewModel(
                             )
                         }
                     }
-                },
-                null,
-                2
-            ),
+                }),
             disposables
         )
     }

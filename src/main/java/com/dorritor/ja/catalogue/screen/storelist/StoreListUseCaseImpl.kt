@@ -47,6 +47,8 @@ import usecase.StoreType
 import usecase.toFailureType
 import v4.trimmed
 import java.util.concurrent.TimeUnit
+import com.google.gson.Gson
+import timber.log.Timber
 
 class StoreListUseCaseImpl(
     subscribeOnScheduler: Scheduler,
@@ -91,7 +93,7 @@ class StoreListUseCaseImpl(
                     storeSearchSubject.onNext(
                         FloormapEnabledStoresBusinessModel(
                             it.storeInformationPromotionBannerEnabledStoreId,
-                            ig.h().e(FloormapEnabledStores::class.java, it.floormapEnabledStores)
+                            Gson().e(FloormapEnabledStores::class.java, it.floormapEnabledStores)
                         )
                     )
                 }
@@ -115,12 +117,12 @@ class StoreListUseCaseImpl(
             // five seconds cancels the timer, and a timeout drops the location flow. Errors also
             // become NULL_LOCATION, so observers always get a value.
             Observable.ambArray(currentLocation, timeout)
-                .doOnError { hs.a_2.a.i(it, "get current location failed") }
+                .doOnError { Timber.w(it, "get current location failed") }
                 .onErrorResumeNext { Observable.just(NULL_LOCATION) }
                 .subscribeOn(subscribeScheduler)
                 .subscribeBy(
                     onError = {
-                        hs.a_2.a.h(it)
+                        Timber.w(it)
                     },
                     onNext = {
                         locationSubject.onNext(it)

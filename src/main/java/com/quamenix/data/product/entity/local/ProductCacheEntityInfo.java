@@ -18,6 +18,11 @@ import io.objectbox.relation.ToOne;
 
 import java.util.List;
 import java.util.Map;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.IdGetter;
+import io.objectbox.internal.ToManyGetter;
+import io.objectbox.internal.ToOneGetter;
+import io.objectbox.relation.RelationInfo;
 
 /**
  * Describes ProductCache to ObjectBox: its names, entity id 9, all properties, cursor factory and
@@ -31,7 +36,7 @@ public final class ProductCacheEntityInfo implements EntityInfo<ProductCache> {
     }
 
     @Override
-    public final bo.a_2<ProductCache> getCursorFactory() {
+    public final CursorFactory<ProductCache> getCursorFactory() {
         return __CURSOR_FACTORY;
     }
 
@@ -57,7 +62,7 @@ public final class ProductCacheEntityInfo implements EntityInfo<ProductCache> {
     }
 
     @Override
-    public final bo.b_2<ProductCache> getIdGetter() {
+    public final IdGetter<ProductCache> getIdGetter() {
         return __ID_GETTER;
     }
 
@@ -258,7 +263,7 @@ public final class ProductCacheEntityInfo implements EntityInfo<ProductCache> {
      * Reads the id of a ProductCache for the store. Any other object type fails the cast with
      * ClassCastException.
      */
-    public static final class ProductCacheIdGetter implements bo.b_2 {
+    public static final class ProductCacheIdGetter implements IdGetter {
         @Override
         public final long getId(Object object) {
             return ((ProductCache) object).getId();
@@ -270,9 +275,9 @@ public final class ProductCacheEntityInfo implements EntityInfo<ProductCache> {
      * The accessor returns each color's product ToOne, which holds the other side. It needs
      * ProductColorCacheEntityInfo's statics to be initialized when this class loads.
      */
-    public static final eo.b_2<ProductCache, ProductColorCache> colorCacheRelation = new eo.b_2<>(instance,
-            ProductColorCacheEntityInfo.instance, new bo.f_2<ProductCache, ProductColorCache>() {},
-            ProductColorCacheEntityInfo.productForeignKey, new bo.g_2() {
+    public static final RelationInfo<ProductCache, ProductColorCache> colorCacheRelation = new RelationInfo<>(instance,
+            ProductColorCacheEntityInfo.instance, new ToManyGetter<ProductCache, ProductColorCache>() {},
+            ProductColorCacheEntityInfo.productForeignKey, new ToOneGetter() {
         @Override
         public final ToOne l(Object obj) {
             return ((ProductColorCache) obj).product;
@@ -283,9 +288,9 @@ public final class ProductCacheEntityInfo implements EntityInfo<ProductCache> {
      * Same pairing for SKUs, keyed by ProductSkuCacheEntityInfo.productId, with each SKU's product
      * ToOne as the other side.
      */
-    public static final eo.b_2<ProductCache, ProductSkuCache> skuCacheRelation = new eo.b_2<>(instance,
-            ProductSkuCacheEntityInfo.INSTANCE, new bo.f_2<ProductCache, ProductSkuCache>() {},
-            ProductSkuCacheEntityInfo.productId, new bo.g_2() {
+    public static final RelationInfo<ProductCache, ProductSkuCache> skuCacheRelation = new RelationInfo<>(instance,
+            ProductSkuCacheEntityInfo.INSTANCE, new ToManyGetter<ProductCache, ProductSkuCache>() {},
+            ProductSkuCacheEntityInfo.productId, new ToOneGetter() {
         @Override
         public final ToOne l(Object obj) {
             return ((ProductSkuCache) obj).product;

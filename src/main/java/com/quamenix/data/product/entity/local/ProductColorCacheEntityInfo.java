@@ -2,6 +2,10 @@ package com.quamenix.data.product.entity.local;
 
 import io.objectbox.Property;
 import io.objectbox.relation.ToOne;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.IdGetter;
+import io.objectbox.internal.ToOneGetter;
+import io.objectbox.relation.RelationInfo;
 
 /**
  * Describes ProductColorCache to ObjectBox under entity id 11. Names and ids identify stored data,
@@ -14,7 +18,7 @@ public final class ProductColorCacheEntityInfo implements io.objectbox.EntityInf
     }
 
     @Override
-    public final bo.a_2<ProductColorCache> getCursorFactory() {
+    public final CursorFactory<ProductColorCache> getCursorFactory() {
         return __CURSOR_FACTORY;
     }
 
@@ -39,7 +43,7 @@ public final class ProductColorCacheEntityInfo implements io.objectbox.EntityInf
     }
 
     @Override
-    public final bo.b_2<ProductColorCache> getIdGetter() {
+    public final IdGetter<ProductColorCache> getIdGetter() {
         return __ID_GETTER;
     }
 
@@ -98,7 +102,7 @@ public final class ProductColorCacheEntityInfo implements io.objectbox.EntityInf
             productForeignKey
     };
 
-    public static final class ProductColorCacheIdGetter implements bo.b_2 {
+    public static final class ProductColorCacheIdGetter implements IdGetter {
         @Override
         public final long getId(Object object) {
             return ((ProductColorCache) object).getId();
@@ -109,9 +113,9 @@ public final class ProductColorCacheEntityInfo implements io.objectbox.EntityInf
      * Goes from a color to its ProductCache through productForeignKey, reading the color's product
      * ToOne.
      */
-    public static final eo.b_2<ProductColorCache, ProductCache> productRelation = new eo.b_2<>(instance,
+    public static final RelationInfo<ProductColorCache, ProductCache> productRelation = new RelationInfo<>(instance,
             ProductCacheEntityInfo.instance, productForeignKey,
-            new bo.g_2() {
+            new ToOneGetter() {
                 @Override
                 public final ToOne l(Object obj) {
                     return ((ProductColorCache) obj).product;

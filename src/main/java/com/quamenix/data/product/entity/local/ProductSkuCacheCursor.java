@@ -14,6 +14,7 @@ import io.objectbox.Transaction;
 import io.objectbox.relation.ToOne;
 
 import java.util.List;
+import io.objectbox.internal.CursorFactory;
 
 /**
  * Writes ProductSkuCache objects into ObjectBox. One put is split over five native collect calls
@@ -196,7 +197,7 @@ public final class ProductSkuCacheCursor extends Cursor {
     /**
      * Creates one cursor per transaction and native cursor handle.
      */
-    public static final class Factory implements bo.a_2<ProductSkuCache> {
+    public static final class Factory implements CursorFactory<ProductSkuCache> {
         @Override
         public final Cursor<ProductSkuCache> createCursor(Transaction tx, long cursor, BoxStore boxStore) {
             return new ProductSkuCacheCursor(tx, cursor, boxStore);

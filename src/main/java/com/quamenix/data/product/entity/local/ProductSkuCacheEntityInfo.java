@@ -7,10 +7,10 @@ import com.quamenix.data.product.entity.ProductPld;
 import com.quamenix.data.product.entity.ProductSalesPrice;
 import com.quamenix.data.product.entity.ProductSize;
 
-import bo.CursorFactory;
-import bo.IdGetter;
-import bo.RelationGetter;
-import eo.ToOneRelation;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.IdGetter;
+import io.objectbox.internal.ToOneGetter;
+import io.objectbox.relation.RelationInfo;
 
 import io.objectbox.EntityInfo;
 import io.objectbox.Property;
@@ -34,7 +34,7 @@ public final class ProductSkuCacheEntityInfo implements EntityInfo<ProductSkuCac
     public static final Property<ProductSkuCache> unsyncedCountProperty;
     public static final Property<ProductSkuCache> productIdProperty;
     public static final Property<ProductSkuCache>[] __ALL_PROPERTIES;
-    public static final ToOneRelation<ProductSkuCache, ProductCache> productRelation;
+    public static final RelationInfo<ProductSkuCache, ProductCache> productRelation;
 
     public static final class ProductSkuCacheIdGetter implements IdGetter {
         @Override
@@ -125,7 +125,7 @@ public final class ProductSkuCacheEntityInfo implements EntityInfo<ProductSkuCac
         // as they are so they keep naming the same stored data. Converter-backed entries map a
         // stored value to the listed object type.
         __ALL_PROPERTIES = new Property[]{__id = new Property<>(INSTANCE, 1, "id", "id"), l2IdProperty, alterationGroupId = new Property<>(INSTANCE, 2, 25, "alterationGroupId"), skuCode = new Property<>(INSTANCE, 3, 4, "skuCode"), backInStockAvailable = new Property<>(INSTANCE, 4, 20, "backInStockAvailable"), searchInOtherStoresAvailable = new Property<>(INSTANCE, 5, 24, "searchInOtherStoresAvailable"), prices = new Property<>(INSTANCE, 6, 5, "prices", false, "prices", ProductSalesPriceConverter.class, ProductSalesPrice.class), color = new Property<>(INSTANCE, 7, 8, "color", false, "color", ProductColorConverter.class, ProductColor.class), size = new Property<>(INSTANCE, 8, 9, "size", false, "size", ProductSizeConverter.class, ProductSize.class), pld = new Property<>(INSTANCE, 9, 10, "pld", false, "pld", ProductPldConverter.class, ProductPld.class), flags = new Property<>(INSTANCE, 10, 11, "flags", false, "flags", ProductFragListConverter.class, List.class), salesAvailable = new Property<>(INSTANCE, 11, 12, "salesAvailable"), displayAvailable = new Property<>(INSTANCE, 12, 13, "displayAvailable"), isFavoriteProperty, isSyncedProperty, unsyncedCountProperty, sortIndex = new Property<>(INSTANCE, 16, 17, "sortIndex"), limitedPurchase = new Property<>(INSTANCE, 17, 22, "limitedPurchase", false, "limitedPurchase", LimitedPurchaseConverter.class, LimitedPurchase.class), isRepresentative = new Property<>(INSTANCE, 18, 21, "isRepresentative"), onlineStockStatus = new Property<>(INSTANCE, 19, 23, "onlineStockStatus", false, "onlineStockStatus", InventoryStockStatus.Converter.class, InventoryStockStatus.class), arrivalDescription = new Property<>(INSTANCE, 20, 28, "arrivalDescription"), earliestArrivalDate = new Property<>(INSTANCE, 21, 29, "earliestArrivalDate"), quantity = new Property<>(INSTANCE, 22, 30, "quantity"), isPreOrder = new Property<>(INSTANCE, 23, 31, "isPreOrder"), productIdProperty};
-        RelationGetter relationGetter = new RelationGetter() {
+        ToOneGetter relationGetter = new ToOneGetter() {
             @Override
             public final ToOne getToOne(final Object object) {
                 return ((ProductSkuCache) object).product;
@@ -133,7 +133,7 @@ public final class ProductSkuCacheEntityInfo implements EntityInfo<ProductSkuCac
         };
         // Links each SKU to a ProductCache through productIdProperty, and reads the relation from
         // the entity's product field.
-        productRelation = new ToOneRelation<ProductSkuCache, ProductCache>(INSTANCE, ProductCacheEntityInfo.INSTANCE, productIdProperty, relationGetter);
+        productRelation = new RelationInfo<ProductSkuCache, ProductCache>(INSTANCE, ProductCacheEntityInfo.INSTANCE, productIdProperty, relationGetter);
     }
 
     /**

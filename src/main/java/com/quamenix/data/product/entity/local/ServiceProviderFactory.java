@@ -27,14 +27,14 @@ import ad.AppUpdateManager;
 import ad.DrawableUtils;
 import bd.AuthClientFactory;
 import c2.AuthOptionsBuilder;
-import cq.Provider;
+import javax.inject.Provider;
 import endpoint.ApiEnvironment;
 import qd.ListFactory;
 import r5.AuthContext;
 import region.RegionSettingUseCase;
 import region.RegionSettingViewModel;
-import rn.Factory;
-import rq.Intrinsics;
+import dagger.internal.Factory;
+import kotlin.jvm.internal.Intrinsics;
 import z6.RecommendationRepository;
 import z6.RemoteRepository;
 

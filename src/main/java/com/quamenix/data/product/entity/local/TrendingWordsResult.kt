@@ -1,13 +1,13 @@
 package com.quamenix.data.product.entity.local
 
-import jg.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Built with no arguments, items is an empty list and total is null.
  */
 data class TrendingWordsResult(
-    @field:JsonName("total")
+    @field:SerializedName("total")
     var total: Int? = null,
-    @field:JsonName("items")
+    @field:SerializedName("items")
     var items : ArrayList<ProductListFragment> = arrayListOf(),
 )

@@ -1,6 +1,6 @@
 package com.quamenix.data.store.entity.local;
 
-import bo.CursorFactory;
+import io.objectbox.internal.CursorFactory;
 
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;

@@ -1,7 +1,7 @@
 package com.quamenix.data.store.entity.local;
 
-import bo.CursorFactory;
-import bo.IdGetter;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.IdGetter;
 
 import io.objectbox.EntityInfo;
 import io.objectbox.Property;

@@ -8,15 +8,19 @@ import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import javax.inject.Inject
 import v4.CatalogueUtils
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
+import dagger.android.HasAndroidInjector
+import timber.log.Timber
 
-class CardRegistrationActivity : i.c_2(), qn.a_2 {
+class CardRegistrationActivity : AppCompatActivity(), HasAndroidInjector {
     @Inject
     lateinit var androidInjector: DispatchingAndroidInjector<Any>
 
     var registrationFragment: CardRegistrationFragment? = null
 
     override fun onBackPressed() {
-        hs.a_2.a.a("onBackPressed : ${registrationFragment != null}")
+        Timber.d("onBackPressed : ${registrationFragment != null}")
 
         // With no fragment, back behaves normally. Otherwise a press during loading is swallowed
         // rather than queued.
@@ -28,7 +32,7 @@ class CardRegistrationActivity : i.c_2(), qn.a_2 {
 
         // Back is blocked while the view model reports loading
         val isBackPressAvailable = registrationFragment?.let {
-            hs.a_2.a.a("Back Key input : ${it.viewModel.loadingVisible.value}")
+            Timber.d("Back Key input : ${it.viewModel.loadingVisible.value}")
             !it.viewModel.loadingVisible.value
         } ?: false
 
@@ -42,7 +46,7 @@ class CardRegistrationActivity : i.c_2(), qn.a_2 {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        c1.g_2.c<FrameLayoutBinding>(
+        DataBindingUtil.c<FrameLayoutBinding>(
             this, R.layout.lib_payment_activity_card_registration
         )
 
@@ -54,7 +58,7 @@ class CardRegistrationActivity : i.c_2(), qn.a_2 {
         if (savedInstanceState == null) {
             CatalogueUtils.replaceFragment(this, R.id.card_registration_container, registrationFragment!!)
         } else {
-            hs.a_2.a.a("Activity has been recreated")
+            Timber.d("Activity has been recreated")
 
             finish()
         }

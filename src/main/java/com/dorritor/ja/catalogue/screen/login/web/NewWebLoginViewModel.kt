@@ -11,6 +11,9 @@ import fc.v_2
 import iq.IqUseCase
 import login.LoginUseCase
 import payment.PaymentHelper
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 class NewWebLoginViewModel(
     private val useCase: LoginUseCase,
@@ -22,8 +25,8 @@ class NewWebLoginViewModel(
     var redirectUri: Uri? = null
     var isRedirectHandled = false
 
-    val backgroundDisposables = uo.a_2()
-    val loginStateStream = qp.b_2<Signal>()
+    val backgroundDisposables = CompositeDisposable()
+    val loginStateStream = PublishSubject.create<Signal>()
 
     override fun onCleared() {
         // Also cleared here because the ViewModel can be cleared without a later ON_STOP reaching
@@ -50,8 +53,8 @@ class NewWebLoginViewModel(
                 useCase.foregroundEvents()
                         .F(
                                 { v_2.d(paymentHelper.refresh(true), backgroundDisposables) },
-                                xo.a_2.e,
-                                xo.a_2.c
+                                Functions.ON_ERROR_MISSING,
+                                Functions.EMPTY_ACTION
                         ),
                 backgroundDisposables
         )
@@ -59,7 +62,7 @@ class NewWebLoginViewModel(
         // end it.
         v_2.d(
                 useCase.loginEvents()
-                        .F({ loginStateStream.e(it) }, xo.a_2.e, xo.a_2.c),
+                        .F({ loginStateStream.e(it) }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION),
                 disposables
         )
     }

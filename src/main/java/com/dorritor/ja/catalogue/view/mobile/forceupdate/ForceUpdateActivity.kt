@@ -9,12 +9,14 @@ import app.forceupdate.ui.ForceUpdateFragment
 import javax.inject.Inject
 import navigation.DialogState
 import app.injection.AnalyticsProvider
+import androidx.appcompat.app.AppCompatActivity
+import dagger.android.HasAndroidInjector
 
 /**
  * Consent is enabled while this screen exists and disabled in onDestroy, so keep both calls
  * paired.
  */
-class ForceUpdateActivity : i.c_2(), qn.a_2, AnalyticsProvider {
+class ForceUpdateActivity : AppCompatActivity(), HasAndroidInjector, AnalyticsProvider {
     @Inject
     lateinit var androidInjector: DispatchingAndroidInjector<Any>
 

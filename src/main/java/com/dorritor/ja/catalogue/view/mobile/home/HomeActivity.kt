@@ -63,8 +63,21 @@ import app.home.HomeViewModel
 import app.webview.WebFragment
 import app.wishlist.WishlistFragment
 import javax.inject.Inject
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.app.NotificationManagerCompat
+import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
+import com.google.android.material.badge.BadgeDrawable
+import com.google.android.material.navigation.NavigationBarItemView
+import com.google.android.material.navigation.NavigationBarMenuView
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.kotlin.SubscribersKt
+import timber.log.Timber
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
-class HomeActivity : i.c_2(), HasInjector, AnalyticsProvider, th.a_2.b_2 {
+class HomeActivity : AppCompatActivity(), HasInjector, AnalyticsProvider, th.a_2.b_2 {
     @Inject
     lateinit var androidInjector: DispatchingAndroidInjector<Any>
 
@@ -117,7 +130,7 @@ class HomeActivity : i.c_2(), HasInjector, AnalyticsProvider, th.a_2.b_2 {
     /** View Helpers */
     lateinit var helper: SlidingPanel
 
-    private val compositeDisposable: dp.a_2 = dp.a_2()
+    private val compositeDisposable: CompositeDisposable = CompositeDisposable()
 
     private var isTabSwitchPending: Boolean = false
 
@@ -127,7 +140,7 @@ class HomeActivity : i.c_2(), HasInjector, AnalyticsProvider, th.a_2.b_2 {
     }
 
     fun handleIntent(intent: Intent) {
-        hs.a_2.a.f("handleIntent: ${intent.describeIntent()}")
+        Timber.i("handleIntent: ${intent.describeIntent()}")
         // When the "isDeeplink" extra is absent, the default comes from isFromSpApp(), so an
         // intent from that source is treated as a deep link without the flag. A deep link returns
         // early, so the tab position and shortcut action in the same intent are never read.
@@ -155,7 +168,7 @@ class HomeActivity : i.c_2(), HasInjector, AnalyticsProvider, th.a_2.b_2 {
             )
 
             val deeplink = intent.getStringExtra("DeeplinkData")
-            hs.a_2.a.a("handleDeeplink")
+            Timber.d("handleDeeplink")
             val destinationRouter = DeepLinkRouter(navigator, this, featureFlagsConfiguration, endpoint, null)
 
             val router = SpDeepLinkRouter(destinationRouter)
@@ -417,7 +430,7 @@ class HomeActivity : i.c_2(), HasInjector, AnalyticsProvider, th.a_2.b_2 {
             finish()
         }
 
-        binding = c1.g_2.c(this, R.layout.activity_home)!! as MainScaffoldBinding
+        binding = DataBindingUtil.c(this, R.layout.activity_home)!! as MainScaffoldBinding
         viewModel = ViewModelProvider(this, viewModelFactory)[HomeViewModel::class.java]
         flexibleUpdateViewModel = ViewModelProvider(this, viewModelFactory)[FlexibleUpdateViewModel::class.java]
         lifecycle.a(flexibleUpdateViewModel)
@@ -430,7 +443,7 @@ class HomeActivity : i.c_2(), HasInjector, AnalyticsProvider, th.a_2.b_2 {
         firebaseAnalyticsManager.setUserProperty("uniqlo_pay_status", paymentDataManager.getPayStatus())
         firebaseAnalyticsManager.setUserProperty(
             "notification_status",
-            if (g0.w_2(applicationContext).a()) "enabled" else "disabled"
+            if (NotificationManagerCompat(applicationContext).a()) "enabled" else "disabled"
         )
         firebaseAnalyticsManager.setUserProperty(
             "location_usage_status",
@@ -444,11 +457,7 @@ class HomeActivity : i.c_2(), HasInjector, AnalyticsProvider, th.a_2.b_2 {
         firebaseAnalyticsManager.setUserId(commonPreferences.getUserId())
         firebaseAnalyticsManager.setUserSegment(commonPreferences.getUserSegment())
 
-        val flexibleUpdateSubscription = up.a_2.f(
-            flexibleUpdateViewModel.state.t(bp.a_2.a()),
-            ErrorLogger,
-            NoOpAction
-        ) { model: FlexibleUpdateModel ->
+        val flexibleUpdateSubscription = flexibleUpdateViewModel.state.t(AndroidSchedulers.mainThread()).subscribeBy(onError = ErrorLogger, onComplete = NoOpAction) { model: FlexibleUpdateModel ->
             isDeeplinkPending = true
             ConsentRepository.getInstance().publish(true)
             val appUpdateManager = model.appUpdateManager
@@ -465,8 +474,8 @@ class HomeActivity : i.c_2(), HasInjector, AnalyticsProvider, th.a_2.b_2 {
         }
         compositeDisposable.a(flexibleUpdateSubscription)
 
-        val flexibleUpdateStatusSubscription = up.a_2.i(
-            flexibleUpdateViewModel.installStatus.t(bp.a_2.a())
+        val flexibleUpdateStatusSubscription = SubscribersKt.i(
+            flexibleUpdateViewModel.installStatus.t(AndroidSchedulers.mainThread())
         ) {
             if (it == true) {
                 analyticsManager.sendEvent("Update", "Display", "APKDownloadCompleteSnackbar")
@@ -475,7 +484,7 @@ class HomeActivity : i.c_2(), HasInjector, AnalyticsProvider, th.a_2.b_2 {
                     R.string.text_app_update_snackbar_title,
                     Snackbar.LENGTH_INDEFINITE
                 )
-                val textColor = i0.a_2.d_2.a(
+                val textColor = ContextCompat.getColor(
                     this,
                     R.color.secondary_teal
                 )
@@ -490,8 +499,8 @@ class HomeActivity : i.c_2(), HasInjector, AnalyticsProvider, th.a_2.b_2 {
         }
         compositeDisposable.a(flexibleUpdateStatusSubscription)
 
-        val flexibleUpdateApkdownloadSubscription = up.a_2.i(
-            flexibleUpdateViewModel.isApkDownloadingStarted.j().t(bp.a_2.a())
+        val flexibleUpdateApkdownloadSubscription = SubscribersKt.i(
+            flexibleUpdateViewModel.isApkDownloadingStarted.j().t(AndroidSchedulers.mainThread())
         ) {
             if (it == true) {
                 Snackbar.make(
@@ -503,8 +512,8 @@ class HomeActivity : i.c_2(), HasInjector, AnalyticsProvider, th.a_2.b_2 {
         }
         compositeDisposable.a(flexibleUpdateApkdownloadSubscription)
 
-        val metaDataSubscription = up.a_2.i(
-            viewModel.homeRepository.observeMetaData().t(bp.a_2.a())
+        val metaDataSubscription = SubscribersKt.i(
+            viewModel.homeRepository.observeMetaData().t(AndroidSchedulers.mainThread())
         ) {
             viewModel.onMetaDataLoaded(it)
         }
@@ -515,22 +524,22 @@ class HomeActivity : i.c_2(), HasInjector, AnalyticsProvider, th.a_2.b_2 {
         // Position 3 carries the badge. The same item is retitled for ApiVersion.V1 below.
         val bottomNavBarItem = binding.bottomNavigation.menu.getItem(3)
         val markAllAsReadSub = viewModel.tabBadgeVisible
-            .t(bp.a_2.a())
+            .t(AndroidSchedulers.mainThread())
             .w(
                 { isShowTabBadge ->
-                    var itemView: mc.a_2? = null
+                    var itemView: NavigationBarItemView? = null
                     val itemId = bottomNavBarItem.itemId
                     val menuView = binding.bottomNavigation.u
-                    mc.d_2.f(itemId)
+                    NavigationBarMenuView.f(itemId)
                     val badges = menuView.L
                     var badge = badges.get(itemId)
                     // The badge is created once per item id and kept in the map, so later
                     // emissions reuse it.
                     if (badge == null) {
-                        badge = ub.a_2(menuView.context, null)
+                        badge = BadgeDrawable(menuView.context, null)
                         badges.put(itemId, badge)
                     }
-                    mc.d_2.f(itemId)
+                    NavigationBarMenuView.f(itemId)
                     val itemViews = menuView.y
                     if (itemViews != null) {
                         for (view in itemViews) {
@@ -554,8 +563,8 @@ class HomeActivity : i.c_2(), HasInjector, AnalyticsProvider, th.a_2.b_2 {
                     badgeState.b.S = 8
                     badge.k()
                 },
-                gp.a_2.e,
-                gp.a_2.c
+                Functions.ON_ERROR_MISSING,
+                Functions.EMPTY_ACTION
             )
         compositeDisposable.a(markAllAsReadSub)
 
@@ -576,7 +585,7 @@ class HomeActivity : i.c_2(), HasInjector, AnalyticsProvider, th.a_2.b_2 {
         helper = SlidingPanel(binding.layoutBottom)
 
         compositeDisposable.a(
-            up.a_2.i(viewModel.scrollDirection.t(bp.a_2.a())) {
+            SubscribersKt.i(viewModel.scrollDirection.t(AndroidSchedulers.mainThread())) {
                 when {
                     // A positive scroll hides the panel and a negative one shows it; 0 leaves it
                     // as is.
@@ -591,7 +600,7 @@ class HomeActivity : i.c_2(), HasInjector, AnalyticsProvider, th.a_2.b_2 {
         )
 
         compositeDisposable.a(
-            up.a_2.i(binding.rootLayout.shownKeyboard) {
+            SubscribersKt.i(binding.rootLayout.shownKeyboard) {
                 helper.isKeyboardShown = it
                 viewModel.keyboardShown.e(it)
                 if (it) {
@@ -644,7 +653,7 @@ class HomeActivity : i.c_2(), HasInjector, AnalyticsProvider, th.a_2.b_2 {
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        hs.a_2.a.a("onNewIntent")
+        Timber.d("onNewIntent")
         handleIntent(intent)
     }
 
@@ -660,7 +669,7 @@ class HomeActivity : i.c_2(), HasInjector, AnalyticsProvider, th.a_2.b_2 {
         // the view model.
         if (getSelectedMenuIndex() != ScanTab) {
             val disposable = viewModel.homeRepository.reportLoggedInEvent()
-                .l(bp.a_2.a())
+                .l(AndroidSchedulers.mainThread())
                 .m()
                 .n()
             viewModel.compositeDisposable.a(disposable)
@@ -697,7 +706,7 @@ class HomeActivity : i.c_2(), HasInjector, AnalyticsProvider, th.a_2.b_2 {
      */
     private object ErrorLogger : (Throwable) -> Unit {
         override fun invoke(exception: Throwable) {
-            hs.a_2.a.c(exception)
+            Timber.e(exception)
             zd.e_2.a().c(exception)
         }
     }

@@ -9,12 +9,14 @@ import javax.inject.Inject
 import navigation.DialogState
 import app.injection.AnalyticsProvider
 import app.webview.WebViewFragment
+import androidx.appcompat.app.AppCompatActivity
+import dagger.android.HasAndroidInjector
 
 /**
  * The registration web view opens the endpoint from featureFlagsConfiguration, titled with the
  * register string.
  */
-class AccountRegistrationActivity : i.c_2(), qn.a_2, AnalyticsProvider {
+class AccountRegistrationActivity : AppCompatActivity(), HasAndroidInjector, AnalyticsProvider {
 
     @Inject
     lateinit var androidInjector: DispatchingAndroidInjector<Any>

@@ -9,8 +9,10 @@ import navigation.DialogAction
 import navigation.DialogState
 import app.injection.AnalyticsProvider
 import app.webview.WebViewFragment
+import androidx.appcompat.app.AppCompatActivity
+import dagger.android.HasAndroidInjector
 
-class NewWebLoginActivity : i.c_2(), qn.a_2, AnalyticsProvider {
+class NewWebLoginActivity : AppCompatActivity(), HasAndroidInjector, AnalyticsProvider {
 
     @Inject
     lateinit var androidInjector: DispatchingAndroidInjector<Any>

@@ -9,12 +9,14 @@ import javax.inject.Inject
 import ui.maintenance.MaintenanceModeFragment
 import navigation.DialogState
 import app.injection.AnalyticsProvider
+import androidx.appcompat.app.AppCompatActivity
+import dagger.android.HasAndroidInjector
 
 /**
  * Consent is enabled while this screen exists and disabled in onDestroy, so keep both calls
  * paired.
  */
-class MaintenanceModeActivity : i.c_2(), qn.a_2, AnalyticsProvider {
+class MaintenanceModeActivity : AppCompatActivity(), HasAndroidInjector, AnalyticsProvider {
     @Inject
     lateinit var androidInjector: DispatchingAndroidInjector<Any>
 

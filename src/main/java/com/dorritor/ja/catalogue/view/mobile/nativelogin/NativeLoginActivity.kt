@@ -9,8 +9,10 @@ import javax.inject.Inject
 import login.LoginFragment
 import navigation.DialogState
 import app.injection.AnalyticsProvider
+import androidx.appcompat.app.AppCompatActivity
+import dagger.android.HasAndroidInjector
 
-class NativeLoginActivity : i.c_2(), qn.a_2, AnalyticsProvider {
+class NativeLoginActivity : AppCompatActivity(), HasAndroidInjector, AnalyticsProvider {
 
     @Inject
     lateinit var androidInjector: DispatchingAndroidInjector<Any>

@@ -23,8 +23,16 @@ import app.navigation.AppNavigator
 import rxutil.subscribeWithLogging
 import store.CrashListener
 import app.injection.Trackable
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
+import dagger.android.HasAndroidInjector
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.internal.functions.Functions
 
-class NewOnboardingActivity : i.c_2(), qn.a_2, Trackable {
+class NewOnboardingActivity : AppCompatActivity(), HasAndroidInjector, Trackable {
     @Inject
     lateinit var navigator: AppNavigator
 
@@ -52,7 +60,7 @@ class NewOnboardingActivity : i.c_2(), qn.a_2, Trackable {
     lateinit var doubleClickPreventer: ThrottledStateSource
 
     @JvmField
-    val compositeDisposable = dp.a_2()
+    val compositeDisposable = CompositeDisposable()
 
     lateinit var viewModel: OnboardingViewModel
     lateinit var binding: ToolbarPagerBinding
@@ -63,7 +71,7 @@ class NewOnboardingActivity : i.c_2(), qn.a_2, Trackable {
         super.onCreate(savedInstanceState)
 
         // Binding is set first because onBackPressed and updateSubtitle read binding.viewPager.
-        binding = c1.g_2.c(this, R.layout.activity_new_onboarding)
+        binding = DataBindingUtil.c(this, R.layout.activity_new_onboarding)
 
         viewModel = ViewModelProvider(this, viewModelFactory).get(OnboardingViewModel::class.java)
         binding.setViewModel(viewModel)
@@ -74,27 +82,24 @@ class NewOnboardingActivity : i.c_2(), qn.a_2, Trackable {
         // milliseconds before SaveOnboardingAction runs.
         compositeDisposable.a(
                 viewModel.consentSubject
-                    .t(bp.a_2.a())
+                    .t(AndroidSchedulers.mainThread())
                     .filterWithPredicate(doubleClickPreventer, AlwaysFalse.INSTANCE)
                     .A(resources.getInteger(R.integer.click_duration).toLong(), TimeUnit.MILLISECONDS)
-                    .w(SaveOnboardingAction(this), gp.a_2.e, gp.a_2.c)
+                    .w(SaveOnboardingAction(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
         )
         compositeDisposable.a(
                 viewModel.categoriesSubject
-                    .t(bp.a_2.a())
-                    .w(BindPagerAction(this), gp.a_2.e, gp.a_2.c)
+                    .t(AndroidSchedulers.mainThread())
+                    .w(BindPagerAction(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
         )
         compositeDisposable.a(
-                viewModel.completedSubject.t(bp.a_2.a())
+                viewModel.completedSubject.t(AndroidSchedulers.mainThread())
                     .subscribeWithLogging(TAG, RequestNotificationPermission(this))
         )
 
         // The skip flag comes from the launching intent and is false when absent. This
         // subscription is held by the view model's disposables, not compositeDisposable.
-        val subscription = op.f_2(
-                viewModel.repository.forIsSkipped(intent.getBooleanExtra(KEY_IS_SKIPPED_ONBOARDING, false)),
-                PostListConsumer(viewModel)
-        ).i()
+        val subscription = viewModel.repository.forIsSkipped(intent.getBooleanExtra(KEY_IS_SKIPPED_ONBOARDING, false)).doOnSuccess(PostListConsumer(viewModel)).i()
         viewModel.disposables.a(subscription)
 
         setSupportActionBar(binding.toolbar)
@@ -107,8 +112,8 @@ class NewOnboardingActivity : i.c_2(), qn.a_2, Trackable {
      * registerForActivityResult requires. All three callbacks re-run observeConsent.
      */
     @JvmField
-    val permissionLauncher: f.c_2<Array<String>> = registerForActivityResult(
-        g.c_2(),
+    val permissionLauncher: ActivityResultLauncher<Array<String>> = registerForActivityResult(
+        RequestMultiplePermissions(),
         CrashListener({ viewModel.observeConsent() }, this, { viewModel.observeConsent() }, { viewModel.observeConsent() })
 
         )

@@ -21,12 +21,21 @@ import app.home.FlexibleUpdateViewModel
 import app.injection.AnalyticsProvider
 import javax.inject.Inject
 import app.product3.ProductFragment
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
+import dagger.android.HasAndroidInjector
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.SubscribersKt
+import timber.log.Timber
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 /**
  * Hosts one ProductFragment built from the launching intent's extras, and reports the flexible app
  * update flow to both analytics trackers.
  */
-class ProductActivity : i.c_2(), qn.a_2, AnalyticsProvider {
+class ProductActivity : AppCompatActivity(), HasAndroidInjector, AnalyticsProvider {
 
     override lateinit var productFragNavController: th.a_2
 
@@ -38,7 +47,7 @@ class ProductActivity : i.c_2(), qn.a_2, AnalyticsProvider {
 
     private lateinit var flexibleUpdateViewModel: FlexibleUpdateViewModel
     private lateinit var binding: CoordinatorBinding
-    private val compositeDisposable = dp.a_2()
+    private val compositeDisposable = CompositeDisposable()
 
     override fun c(): AndroidInjector<Any> = androidInjector
 
@@ -113,7 +122,7 @@ class ProductActivity : i.c_2(), qn.a_2, AnalyticsProvider {
         if (bundle == null) supportPostponeEnterTransition()
 
         //Set DataBinding
-        binding = c1.g_2.c<CoordinatorBinding>(this, R.layout.activity_product)!!
+        binding = DataBindingUtil.c<CoordinatorBinding>(this, R.layout.activity_product)!!
 
         //Initialize ViewModel
         flexibleUpdateViewModel = ViewModelProvider(this, viewModelFactory).get(FlexibleUpdateViewModel::class.java)
@@ -123,15 +132,11 @@ class ProductActivity : i.c_2(), qn.a_2, AnalyticsProvider {
 
         //Set Flexible Update
         compositeDisposable.a(
-            up.a_2.f(
-                flexibleUpdateViewModel.updateModelStream.t(bp.a_2.a()),
-                {
+            flexibleUpdateViewModel.updateModelStream.t(AndroidSchedulers.mainThread()).subscribeBy(onError = {
                     // A stream error goes to both handlers and no update flow is started.
-                    hs.a_2.a.c(it)
+                    Timber.e(it)
                     zd.e_2.a().c(it)
-                },
-                {},
-                { model ->
+                }, onComplete = {}, onNext = { model ->
                     ConsentRepository.getInstance().setEnabled(true)
                     // The update flow is only started while the screen is in the foreground
                     if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
@@ -155,10 +160,9 @@ class ProductActivity : i.c_2(), qn.a_2, AnalyticsProvider {
                         // Reached only after the flow was started above.
                         flexibleUpdateViewModel.updateManager.setCheckInitValue()
                     }
-                }
-            )
+                })
         )
-        compositeDisposable.a(up.a_2.i(flexibleUpdateViewModel.showSnackBarUpdate.t(bp.a_2.a()), null, null, {
+        compositeDisposable.a(SubscribersKt.i(flexibleUpdateViewModel.showSnackBarUpdate.t(AndroidSchedulers.mainThread()), null, null, {
             // Nullable comparison: null and false both show nothing. The snackbar is indefinite,
             // so it stays until its action is used or it is dismissed.
             if (it == true) {
@@ -175,7 +179,7 @@ class ProductActivity : i.c_2(), qn.a_2, AnalyticsProvider {
                 Snackbar.make(binding.coordinatorLayout, R.string.text_app_update_snackbar_title, Snackbar.LENGTH_INDEFINITE).apply {
                     // Setting the action color assumes the snackbar's first child is a
                     // SnackbarContentLayout; any other view throws ClassCastException.
-                    val actionColor = i0.a_2.d_2.a(this@ProductActivity, R.color.secondary_teal)
+                    val actionColor = ContextCompat.getColor(this@ProductActivity, R.color.secondary_teal)
                     ((view as ViewGroup).getChildAt(0) as SnackbarContentLayout).actionView.setTextColor(actionColor)
                     setAction(R.string.text_app_update_snackbar_button) {
                         flexibleUpdateViewModel.appUpdateManager.completeUpdate()
@@ -184,13 +188,13 @@ class ProductActivity : i.c_2(), qn.a_2, AnalyticsProvider {
             }
         }, 3))
 
-        compositeDisposable.a(up.a_2.i(flexibleUpdateViewModel.onApkDownloading.j().t(bp.a_2.a()), null, null, {
+        compositeDisposable.a(flexibleUpdateViewModel.onApkDownloading.j().t(AndroidSchedulers.mainThread()).subscribeBy(onNext = {
             // Each true value shows a new indefinite snackbar with no action.
             if (it == true) {
                Snackbar.make(binding.coordinatorLayout, R.string.text_app_apk_downloading_snackbar_title, Snackbar.LENGTH_INDEFINITE)
                 .show()
             }
-        }, 3))
+        }))
 
         val fragmentManager = supportFragmentManager
 

@@ -14,6 +14,7 @@ import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
 import javax.inject.Inject
 import search.SearchFragment
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 class ProductSearchActivity : AppCompatActivity(), HasAndroidInjector, AnalyticsProvider {
     @Inject
@@ -21,7 +22,7 @@ class ProductSearchActivity : AppCompatActivity(), HasAndroidInjector, Analytics
 
     private lateinit var productSearchFragNavController: DialogState
 
-    private val disposables = dp.a_2()
+    private val disposables = CompositeDisposable()
 
     /**
      * When enabled callbacks exist and the current fragment is a ReadyCallback, the back press

@@ -18,7 +18,7 @@ import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import databinding.FrameBinding
 import app.analytics.AndroidInjectorProvider
-import dp.a_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import app.product.ProductBusinessModel
 import app.product.SelectedStoreItem
 import storeselection.StoreKey
@@ -33,7 +33,7 @@ class StoreActivity : AppCompatActivity(), AnalyticsProvider, AndroidInjectorPro
         const val NO_FLAGS = 0
     }
 
-    private val disposables = a_2()
+    private val disposables = CompositeDisposable()
 
     private lateinit var storeFragNavController: FragNavController
 
