@@ -3,17 +3,18 @@ package cardregistration
 import android.app.Dialog
 import android.content.Context
 import android.view.LayoutInflater
-import androidx.fragment.app.n_2
-import androidx.lifecycle.p0_2
+import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.ViewModelProvider
 import databinding.LibPaymentFragmentCardCvvDescriptionBinding
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.subscribeBy
+import androidx.appcompat.app.AlertDialog
 
 /**
  * Dialog describing the card security code.
  */
-class CardCvvDescriptionDialog : n_2() {
+class CardCvvDescriptionDialog : DialogFragment() {
 
     lateinit var viewModel: CvvDescriptionViewModel
 
@@ -21,7 +22,7 @@ class CardCvvDescriptionDialog : n_2() {
 
     override fun I(context: Context) {
         super.I(context)
-        viewModel = p0_2(g0()).a(CvvDescriptionViewModel::class.java)
+        viewModel = ViewModelProvider(g0()).get(CvvDescriptionViewModel::class.java)
     }
 
     override fun M() {
@@ -41,7 +42,7 @@ class CardCvvDescriptionDialog : n_2() {
         // Kept in disposables so that M can release it.
         disposables.a(disposable)
 
-        return androidx.appcompat.app.b_2.a_2(f0())
+        return AlertDialog.Builder(f0())
             .setView(binding.x)
             .create()
     }

@@ -2,7 +2,7 @@ package cardregistration
 
 import android.app.Dialog
 import android.content.Context
-import androidx.lifecycle.p0_2
+import androidx.lifecycle.ViewModelProvider
 import app.viewmodel.obtainViewModel
 import com.dorritor.sg.catalogue.R
 import javax.inject.Inject
@@ -11,7 +11,7 @@ import app.payment.ui.BackNavigable
 
 class CardRegisterErrorDialog : BaseConfirmDialog(), BackNavigable {
     @Inject
-    lateinit var viewModelFactory: p0_2.b_2
+    lateinit var viewModelFactory: ViewModelProvider.Factory
 
     lateinit var viewModel: CardRegisterViewModel
 

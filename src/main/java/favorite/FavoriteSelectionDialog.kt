@@ -4,8 +4,8 @@ import android.app.Dialog
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
-import androidx.fragment.app.n_2
-import androidx.lifecycle.p0_2
+import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.config2.NetworkStateMonitor
 import app.config2.SingletonHolder
@@ -22,13 +22,13 @@ import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.subjects.PublishSubject
 import timber.log.Timber
 
-class FavoriteSelectionDialog : n_2(), Injectable {
+class FavoriteSelectionDialog : DialogFragment(), Injectable {
 
     /**
      * Assigned from outside. Reading it before it is set throws
      * UninitializedPropertyAccessException, so it must be set before the view model is created.
      */
-    lateinit var viewModelFactory: p0_2.b_2
+    lateinit var viewModelFactory: ViewModelProvider.Factory
     private lateinit var viewModel: FavoriteViewModel
     lateinit var networkStateObserver: NetworkStateMonitor
     private lateinit var binding: CoordinatorListBinding
@@ -45,7 +45,7 @@ class FavoriteSelectionDialog : n_2(), Injectable {
 
     override fun I(context: Context) {
         super.I(context)
-        viewModel = p0_2(this, viewModelFactory).a(FavoriteViewModel::class.java)
+        viewModel = ViewModelProvider(this, viewModelFactory).get(FavoriteViewModel::class.java)
     }
 
     override fun J(savedInstanceState: Bundle?) {

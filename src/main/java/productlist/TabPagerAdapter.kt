@@ -3,14 +3,14 @@ package productlist
 import android.os.Bundle
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.g0_2
+import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.p0_2
 import app.product2.ProductTabList.ProductTabItem
 import app.search4.SuggestType
 import storeselection.StoreKey
 
 class TabPagerAdapter(
-    fragmentManager: g0_2,
+    fragmentManager: FragmentManager,
     private val searchKind: SuggestType?,
     private val tabItems: List<ProductTabItem>,
     private val isCategoryScreen: Boolean,

@@ -3,14 +3,15 @@ package account.settings
 import android.app.Dialog
 import android.content.Context
 import android.view.LayoutInflater
-import androidx.fragment.app.n_2
-import androidx.lifecycle.p0_2
+import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.ViewModelProvider
 import app.config2.SingletonHolder
 import app.databinding.TwoButtonBinding2
 import androidx.databinding.DataBindingUtil
 import com.dorritor.sg.catalogue.R
+import androidx.appcompat.app.AlertDialog
 
-class WithdrawPaymentDialogFragment : n_2() {
+class WithdrawPaymentDialogFragment : DialogFragment() {
 
     lateinit var viewModel: SettingsViewModel
 
@@ -18,7 +19,7 @@ class WithdrawPaymentDialogFragment : n_2() {
         super.I(context)
         // viewModel is lateinit, and the click listeners below read it only when a button is
         // pressed.
-        viewModel = p0_2(g0()).a(SettingsViewModel::class.java)
+        viewModel = ViewModelProvider(g0()).get(SettingsViewModel::class.java)
     }
 
     override fun t0(): Dialog {
@@ -37,7 +38,7 @@ class WithdrawPaymentDialogFragment : n_2() {
             viewModel.refresh(retry = true)
         }
 
-        return androidx.appcompat.app.b_2.a_2(f0())
+        return AlertDialog.Builder(f0())
             .setView(binding.x)
             .create()
     }

@@ -50,6 +50,7 @@ import v4.CatalogueUtils
 import java.util.Locale
 import java.util.TimeZone
 import java.util.concurrent.TimeUnit
+import androidx.fragment.app.FragmentActivity
 
 /**
  * A single callback type for many interfaces. Each override casts target and arg to the types its
@@ -255,7 +256,7 @@ class WrappedCallback(
         // attached to an activity.
         if (scrollY > 10) {
             val context = fragment.t()
-            val activity: Activity? = if (context is androidx.fragment.app.v_2) context else null
+            val activity: Activity? = if (context is FragmentActivity) context else null
             if (activity != null) {
                 val currentFocus = activity.currentFocus
                 if (currentFocus != null) {

@@ -2,18 +2,19 @@ package app.cart4
 
 import android.app.Dialog
 import android.view.LayoutInflater
-import androidx.fragment.app.n_2
+import androidx.fragment.app.DialogFragment
 import androidx.databinding.DataBindingUtil
 import com.dorritor.sg.catalogue.R
 import app.databinding.DialogAccessRestrictionBinding
 import app.config2.autoCleared
 import app.ui.listeners.AccessRestrictionClickListener
+import androidx.appcompat.app.AlertDialog
 
 /**
  * Dialog whose content is inflated into a binding and whose button gets an
  * AccessRestrictionClickListener.
  */
-class AccessRestrictionDialog : n_2() {
+class AccessRestrictionDialog : DialogFragment() {
 
     private var binding: DialogAccessRestrictionBinding by autoCleared(this)
 
@@ -27,7 +28,7 @@ class AccessRestrictionDialog : n_2() {
             null
         ) as DialogAccessRestrictionBinding
         binding.button.setOnClickListener(AccessRestrictionClickListener(5, this))
-        return androidx.appcompat.app.b_2.a_2(f0())
+        return AlertDialog.Builder(f0())
             .setView(binding.x)
             .create()
     }

@@ -6,8 +6,8 @@ import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
-import androidx.fragment.app.g0_2
-import androidx.lifecycle.p0_2
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.databinding.ViewDataBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -44,7 +44,7 @@ import androidx.databinding.DataBindingUtil
 class CartAddedDialog : c_2(), Injectable {
 
     @Inject
-    lateinit var viewModelFactory: p0_2.b_2
+    lateinit var viewModelFactory: ViewModelProvider.Factory
     lateinit var viewModel: CartViewModel
     @Inject lateinit var navigator: AppNavigator
     @Inject lateinit var analyticsManager: AnalyticsTracker
@@ -66,10 +66,10 @@ class CartAddedDialog : c_2(), Injectable {
      */
     override fun I(context: Context) {
         super.I(context)
-        viewModel = p0_2(this, viewModelFactory).a(CartViewModel::class.java)
+        viewModel = ViewModelProvider(this, viewModelFactory).get(CartViewModel::class.java)
 
         itemRecommendationViewModel =
-            p0_2(this, viewModelFactory).a(RecommendationViewModel::class.java)
+            ViewModelProvider(this, viewModelFactory).get(RecommendationViewModel::class.java)
     }
 
     /**
@@ -282,11 +282,11 @@ class CartAddedDialog : c_2(), Injectable {
      * If the regular path throws IllegalStateException, the dialog is added through a new
      * transaction instead. Other exceptions propagate.
      */
-    override fun x0(manager: g0_2, tag: String?) {
+    override fun x0(manager: FragmentManager, tag: String?) {
         try {
             super.x0(manager, tag)
         } catch (e: IllegalStateException) {
-            androidx.fragment.app.a_2(manager).run {
+            manager.beginTransaction().run {
                 d(0, this@CartAddedDialog, tag, 1)
                 h()
             }

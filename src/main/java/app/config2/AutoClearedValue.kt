@@ -2,6 +2,7 @@ package app.config2
 
 import androidx.fragment.app.Fragment
 import kotlin.reflect.KProperty
+import androidx.lifecycle.LifecycleOwner
 
 class AutoClearedValue<T : Any>(val fragment: Fragment) {
 
@@ -10,10 +11,10 @@ class AutoClearedValue<T : Any>(val fragment: Fragment) {
     init {
         // Registration happens at construction, so create this while the fragment is alive.
         fragment.h0.a(object : androidx.lifecycle.d_2 {
-            override fun d(owner: androidx.lifecycle.o_2?) {
+            override fun d(owner: LifecycleOwner?) {
                 // Every run of d attaches another FunctionObserver to fragment.j0.
                 fragment.j0.d(fragment, FunctionObserver { lifecycleOwner ->
-                    (lifecycleOwner as androidx.lifecycle.o_2?)?.let {
+                    (lifecycleOwner as LifecycleOwner?)?.let {
                         // A null owner is skipped; each non-null owner gets its own clearing
                         // observer.
                         it.getLifecycle()?.a(AutoClearObserver(this@AutoClearedValue))

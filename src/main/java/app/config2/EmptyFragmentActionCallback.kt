@@ -1,10 +1,10 @@
 package app.config2
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.g0_2
+import androidx.fragment.app.FragmentManager
 
-object EmptyFragmentActionCallback : (g0_2, Fragment) -> Unit {
-    override fun invoke(p1: g0_2, p2: Fragment) {
+object EmptyFragmentActionCallback : (FragmentManager, Fragment) -> Unit {
+    override fun invoke(p1: FragmentManager, p2: Fragment) {
         // NO-OP
     }
 }

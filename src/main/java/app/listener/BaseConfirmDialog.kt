@@ -7,16 +7,15 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.annotation.StringRes
-import androidx.appcompat.app.b_2
-import androidx.fragment.app.a_2
-import androidx.fragment.app.g0_2
-import androidx.fragment.app.n_2
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.DialogFragment
 import com.dorritor.sg.catalogue.R
 
 /**
  * A dialog fragment that displays a simple text message and has Yes and No buttons.
  */
-open class BaseConfirmDialog : n_2() {
+open class BaseConfirmDialog : DialogFragment() {
 
   /** Denotes whether the dialog is configured to be cancelable. */
   private var isCancelable = true
@@ -29,7 +28,7 @@ open class BaseConfirmDialog : n_2() {
     onClickYesAction: () -> Unit = NoOpActionC,
     onClickNoAction: () -> Unit = NoOpActionD,
     cancelable: Boolean = true
-  ): b_2 {
+  ): AlertDialog {
     // The message resource is turned into text here. The No button always uses
     // R.string.text_cancel.
     val messageText = w().getString(message)
@@ -53,11 +52,11 @@ open class BaseConfirmDialog : n_2() {
     onClickYesAction: () -> Unit,
     onClickNoAction: () -> Unit,
     cancelable: Boolean
-  ): b_2 {
+  ): AlertDialog {
     // The flag is kept so that L can apply it. The dialog built here only controls touch-outside
     // cancelling.
     isCancelable = cancelable
-    val builder = b_2.a_2(f0(), R.style.lib_payment_DialogTheme)
+    val builder = AlertDialog.Builder(f0(), R.style.lib_payment_DialogTheme)
     with(builder) {
       b(title)
       a.f = message
@@ -89,10 +88,10 @@ open class BaseConfirmDialog : n_2() {
     @StringRes message: Int,
     @StringRes okButtonText: Int,
     onClickYesAction: () -> Unit
-  ): b_2 {
+  ): AlertDialog {
     // This variant does not change isCancelable or touch-outside cancelling, so the value from any
     // earlier create call remains.
-    val builder = b_2.a_2(f0(), R.style.lib_payment_DialogTheme)
+    val builder = AlertDialog.Builder(f0(), R.style.lib_payment_DialogTheme)
     with(builder) {
       b(title)
       a(message)
@@ -111,8 +110,8 @@ open class BaseConfirmDialog : n_2() {
   }
 
   /** Creates a [b_2] that displays an error [message]. */
-  fun createErrorDialog(message: String): b_2 {
-    val builder = b_2.a_2(f0(), R.style.lib_payment_DialogTheme)
+  fun createErrorDialog(message: String): AlertDialog {
+    val builder = AlertDialog.Builder(f0(), R.style.lib_payment_DialogTheme)
     with(builder) {
       b(R.string.text_selnolin_error_title)
       a.f = message
@@ -143,11 +142,11 @@ open class BaseConfirmDialog : n_2() {
     return null
   }
 
-  final override fun x0(manager: g0_2, tag: String?) {
+  final override fun x0(manager: FragmentManager, tag: String?) {
     // An IllegalStateException while adding or committing is only printed. The caller gets no
     // error and no result.
     try {
-      with(a_2(manager)) {
+      with(manager.beginTransaction()) {
         d(0, this@BaseConfirmDialog, tag, 1)
         h()
       }

@@ -4,10 +4,9 @@ import android.os.Build
 import android.text.TextUtils
 import android.util.Log
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.a_2
-import androidx.fragment.app.g0_2
+import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.x_2
-import androidx.lifecycle.p0_2
+import androidx.lifecycle.ViewModelProvider
 import com.dorritor.sg.catalogue.R
 import java.util.concurrent.Executors
 import androidx.biometric.AuthenticatorUtils
@@ -50,11 +49,11 @@ object BiometricPromptHelper {
     }
 
     val activity = fragment.r()
-    val fragmentManager: g0_2? = fragment.s()
+    val fragmentManager: FragmentManager? = fragment.s()
     // Without an activity there is no view model, so the executor and the callback below are never
     // stored.
     val viewModel : BiometricViewModel? =
-        if (activity != null) p0_2(activity).a(BiometricViewModel::class.java) else null
+        if (activity != null) ViewModelProvider(activity).get(BiometricViewModel::class.java) else null
 
     if (viewModel != null) {
       fragment.h0.a(ResetCallbackObserver(viewModel))
@@ -109,7 +108,7 @@ object BiometricPromptHelper {
             // Attach the headless biometric fragment if it isn't there yet
             biometricFragment = BiometricFragment()
 
-            val transaction = a_2(fragmentManager)
+            val transaction = fragmentManager.beginTransaction()
             transaction.d(0, biometricFragment, "BiometricFragment", 1)
             transaction.h()
 

@@ -66,7 +66,7 @@ class OnboardingPageFragment : BaseFragment() {
                 val containerId = activity.containerId()
                 val url = getString(R.string.lib_payment_onboarding_terms_of_use_web_url)
                 val title = getString(R.string.text_selnolin_termsof_use)
-                val transaction = androidx.fragment.app.a_2(requireActivity().supportFragmentManager)
+                val transaction = requireActivity().supportFragmentManager.beginTransaction()
                 val webFragment: Fragment = WebViewFragment()
                 val args = Bundle(3)
                 args.putString("url", url)

@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.p0_2
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.accounts.AccountsViewModel
@@ -37,7 +37,7 @@ import io.reactivex.rxjava3.internal.functions.Functions
  */
 class OrderStatusFragment : Fragment(), Injectable, Trackable {
     lateinit var binding: RecyclerSelectBinding
-    lateinit var viewModelFactory: p0_2.b_2
+    lateinit var viewModelFactory: ViewModelProvider.Factory
     lateinit var viewModel: AccountsViewModel
     lateinit var navigator: AppNavigator
     lateinit var doubleClickPreventer: ThrottledStateSource

@@ -6,9 +6,9 @@ import com.dorritor.ja.catalogue.util.player.VideoAutoPlayException
 import okhttp3.OkHttpClient
 import androidx.media3.datasource.BaseDataSource
 import androidx.media3.datasource.DataSpec
-import w1.b_2
+import androidx.media3.datasource.okhttp.OkHttpDataSource
 
-class AutoPlayHttpDataSource(dataSource: b_2) : BaseDataSource(true), HttpDataSource {
+class AutoPlayHttpDataSource(dataSource: OkHttpDataSource) : BaseDataSource(true), HttpDataSource {
 
     private val dataSource: HttpDataSource = dataSource
 
@@ -48,10 +48,10 @@ class AutoPlayHttpDataSource(dataSource: b_2) : BaseDataSource(true), HttpDataSo
         var userAgent: String? = null
 
         override fun a(): HttpDataSource {
-            val builder = b_2.a_2(okHttpClient).apply {
+            val builder = OkHttpDataSource.a_2(okHttpClient).apply {
                 c = userAgent
             }
-            return AutoPlayHttpDataSource(b_2(okHttpClient, builder.c, builder.a))
+            return AutoPlayHttpDataSource(OkHttpDataSource(okHttpClient, builder.c, builder.a))
         }
     }
 }

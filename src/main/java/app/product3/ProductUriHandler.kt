@@ -6,10 +6,11 @@ import app.config2.DeepLinkRouter
 import app.config2.DeepLinkTarget
 import app.navigation.AppNavigator
 import endpoint.ApiEnvironment
+import androidx.fragment.app.FragmentActivity
 
 class ProductUriHandler(
     private val navigator: AppNavigator,
-    fragmentManager: androidx.fragment.app.v_2,
+    fragmentManager: FragmentActivity,
     private val catalogueRouter: AppConfigBase,
     endpoints: ApiEnvironment,
     baseUrl: String? = null

@@ -4,13 +4,17 @@ import android.content.res.Resources
 import android.util.TypedValue
 import androidx.fragment.app.FragmentActivity
 import com.dorritor.sg.catalogue.R
+import com.skydoves.balloon.ArrowOrientation
+import com.skydoves.balloon.ArrowOrientationRules
+import com.skydoves.balloon.Balloon
+import com.skydoves.balloon.BalloonAnimation
 
-class SizeChartTooltipFactory : wh.g_2.b_2() {
+class SizeChartTooltipFactory : Balloon.Factory() {
   /**
    * Builds the size chart tooltip from view_size_chart_tooltip.
    */
-  override fun a(activity: FragmentActivity): wh.g_2 {
-    val builder = wh.g_2.a_2(activity)
+  override fun a(activity: FragmentActivity): Balloon {
+    val builder = Balloon.Builder(activity)
     builder.f()
     builder.e()
     builder.b = dp(0)
@@ -19,17 +23,17 @@ class SizeChartTooltipFactory : wh.g_2.b_2() {
     builder.c = dp(320)
     builder.C = R.layout.view_size_chart_tooltip
     builder.b(12)
-    builder.a(wh.a_2.TOP)
-    builder.l = wh.b_2.ALIGN_FIXED
+    builder.a(ArrowOrientation.TOP)
+    builder.l = ArrowOrientationRules.ALIGN_FIXED
     builder.j = 0.9f
     builder.d(0f)
     builder.A = 0.9f
     builder.e = dp(55)
-    builder.c(wh.m_2.FADE)
+    builder.c(BalloonAnimation.FADE)
     builder.G = builder.G
     builder.D = false
     builder.Q = false
-    return wh.g_2(activity, builder)
+    return Balloon(activity, builder)
   }
 
   // Converts dp to pixels.

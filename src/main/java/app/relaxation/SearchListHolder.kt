@@ -1,7 +1,7 @@
 package app.relaxation
 
 import androidx.databinding.ViewDataBinding
-import androidx.fragment.app.v_2
+import androidx.fragment.app.FragmentActivity
 import com.dorritor.sg.catalogue.R
 import app.config2.CountryCode
 import app.databinding.ItemSummaryBinding
@@ -62,7 +62,7 @@ class SearchListHolder {
   class TrendingWordsCell(
     private val words: TrendingWord,
     private val viewModel: SearchViewModel,
-    private val fragmentManager: v_2,
+    private val fragmentManager: FragmentActivity,
     private val clickListener: SuggestViewModel
   ) : BaseCell() {
 

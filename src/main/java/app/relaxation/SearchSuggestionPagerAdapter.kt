@@ -3,13 +3,13 @@ package app.relaxation
 import android.content.Context
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.g0_2
+import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.p0_2
 import app.search4.SearchSuggestionTab
 
 class SearchSuggestionPagerAdapter(
     private val context: Context?,
-    fragmentManager: g0_2
+    fragmentManager: FragmentManager
 
 ) : p0_2(fragmentManager, 1) {
 

@@ -4,9 +4,9 @@ import android.app.Dialog
 import android.content.Context
 import android.content.DialogInterface
 import android.view.LayoutInflater
-import androidx.appcompat.app.b_2
-import androidx.fragment.app.n_2
-import androidx.lifecycle.p0_2
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.ViewModelProvider
 import a2.FlowOps
 import app.checkout.scan.PersonalCheckoutViewModel
 import app.config2.SingletonHolder
@@ -18,14 +18,14 @@ import androidx.databinding.DataBindingUtil
 import com.dorritor.sg.catalogue.R
 import javax.inject.Inject
 
-class CheckinCompleteDialog : n_2(), Injectable {
+class CheckinCompleteDialog : DialogFragment(), Injectable {
 
     companion object {
         val REQUEST_NONE: Int = 0
     }
 
     @Inject
-    lateinit var viewModelFactory: p0_2.b_2
+    lateinit var viewModelFactory: ViewModelProvider.Factory
     lateinit var viewModel: PersonalCheckoutViewModel
 
     override fun I(context: Context) {
@@ -52,7 +52,7 @@ class CheckinCompleteDialog : n_2(), Injectable {
             actionButton.setOnClickListener(ClickHandler(7, this@CheckinCompleteDialog))
         }
         // No title or buttons are set; the two listeners above are the only actions.
-        return b_2.a_2(f0())
+        return AlertDialog.Builder(f0())
             .setView(dialogBinding.x)
             .create()
     }

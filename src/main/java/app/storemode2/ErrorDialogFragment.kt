@@ -2,9 +2,9 @@ package app.storemode2
 
 import android.app.Dialog
 import android.content.Context
-import androidx.appcompat.app.b_2
-import androidx.fragment.app.n_2
-import androidx.lifecycle.p0_2
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.ViewModelProvider
 import app.barcode.scan.BarcodeScanViewModel
 import app.injection.Injectable
 import app.ui.dialogs.DialogButtonListener
@@ -12,7 +12,7 @@ import a2.FlowOps
 import com.dorritor.sg.catalogue.R
 import javax.inject.Inject
 
-class ErrorDialogFragment: n_2(), Injectable {
+class ErrorDialogFragment: DialogFragment(), Injectable {
 
     companion object {
         val REQUEST_NONE: Int = 0
@@ -26,7 +26,7 @@ class ErrorDialogFragment: n_2(), Injectable {
     }
 
     @Inject
-    lateinit var viewModelFactory: p0_2.b_2
+    lateinit var viewModelFactory: ViewModelProvider.Factory
     lateinit var viewModel: BarcodeScanViewModel
 
     override fun I(context: Context) {
@@ -45,7 +45,7 @@ class ErrorDialogFragment: n_2(), Injectable {
             else -> R.string.text_app_error_general
         }
 
-        return b_2.a_2(f0(), R.style.CustomDialog).apply {
+        return AlertDialog.Builder(f0(), R.style.CustomDialog).apply {
             // The title is the same for every error type.
             b(R.string.text_error_failed_get_current_store)
             a(messageId)

@@ -4,7 +4,7 @@ import android.app.Dialog
 import android.content.Context
 import android.content.DialogInterface
 import android.view.LayoutInflater
-import androidx.lifecycle.p0_2
+import androidx.lifecycle.ViewModelProvider
 import app.checkout.scan.PersonalCheckoutViewModel
 import app.config2.SingletonHolder
 import app.config2.autoCleared
@@ -22,7 +22,7 @@ class PaySettingBottomSheetDialog : com.google.android.material.bottomsheet.c_2(
     companion object
 
     @Inject
-    lateinit var viewModelFactory: p0_2.b_2
+    lateinit var viewModelFactory: ViewModelProvider.Factory
 
     lateinit var viewModel: PersonalCheckoutViewModel
 

@@ -4,9 +4,9 @@ import android.app.Dialog
 import android.content.Context
 import android.content.DialogInterface
 import android.view.LayoutInflater
-import androidx.appcompat.app.b_2
-import androidx.fragment.app.n_2
-import androidx.lifecycle.p0_2
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.ViewModelProvider
 import a2.FlowOps
 import app.barcode.scan.BarcodeScanViewModel
 import app.config2.SingletonHolder
@@ -21,7 +21,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.subscribeBy
 
-class StoreCheckinDialog : n_2(), Injectable {
+class StoreCheckinDialog : DialogFragment(), Injectable {
 
     /**
      * Runs before super.M() so the subscriptions gathered in t0 are handled before base teardown.
@@ -36,7 +36,7 @@ class StoreCheckinDialog : n_2(), Injectable {
     }
 
     @Inject
-    lateinit var viewModelFactory: p0_2.b_2
+    lateinit var viewModelFactory: ViewModelProvider.Factory
 
     @Inject lateinit var doubleClickPreventer: ThrottledStateSource
 
@@ -78,7 +78,7 @@ class StoreCheckinDialog : n_2(), Injectable {
             .t(AndroidSchedulers.mainThread()).subscribeBy(onNext = { s0(false, false) }))
 
 
-        return b_2.a_2(f0())
+        return AlertDialog.Builder(f0())
             .setView(binding.x)
             .create()
     }

@@ -45,7 +45,7 @@ class VelviBexDialogFragment : BottomSheetDialogFragment(), Injectable
         super.I(context)
         // viewModelFactory is lateinit, so injection must already have happened here. Otherwise
         // the read throws UninitializedPropertyAccessException.
-        viewModel = ViewModelProvider(this, viewModelFactory).a(ExternalLinkViewModel::class.java)
+        viewModel = ViewModelProvider(this, viewModelFactory).get(ExternalLinkViewModel::class.java)
     }
 
     override fun M()

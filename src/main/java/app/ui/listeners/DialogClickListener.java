@@ -32,6 +32,7 @@ import coupon3.CouponBarcodeDialog;
 import coupon3.DialogButtonListener;
 import kotlin.jvm.internal.Intrinsics;
 import v4.CatalogueUtils;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * One listener class serves many views. type selects the branch, and target must be the class that
@@ -189,7 +190,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(couponBarcodeDialog, "this$0");
                 // This asks for confirmation first. Only the OK button, through
                 // ViewModelClickListener type 2, acts on the dialog.
-                androidx.appcompat.app.b_2.a_2 dialogBuilder = new androidx.appcompat.app.b_2.a_2(couponBarcodeDialog.f0(), R.style.CustomDialog);
+                AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(couponBarcodeDialog.f0(), R.style.CustomDialog);
                 dialogBuilder.b(R.string.text_make_coupon_redeemed);
                 dialogBuilder.a(R.string.text_redeem_confirmation);
                 dialogBuilder.setPositiveButton(R.string.text_ok, new ViewModelClickListener(2, couponBarcodeDialog)).setNegativeButton(R.string.text_cancel, new DialogButtonListener(0)).create().show();
