@@ -7,6 +7,7 @@ import okhttp3.internal.Util
 import m4.c0_2
 import java.net.InetSocketAddress
 import java.net.Proxy
+import okhttp3.HttpUrl
 
 class RouteSelector
 (
@@ -24,7 +25,7 @@ class RouteSelector
 
     init {
         val proxy: Proxy? = address.g
-        val url: t  = address.i
+        val url: HttpUrl  = address.i
 
         val proxies: List<Proxy>
 

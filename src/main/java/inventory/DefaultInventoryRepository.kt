@@ -61,7 +61,7 @@ class DefaultInventoryRepository<INVENTORY_TYPE, STORE_INVENTORY_TYPE>(
           dataSource.errorHandler
         )
 
-        val getInventoryCompletable: b_2 =
+        val getInventoryCompletable: Completable =
           storeInventory.map { entity: StoreInventory ->
                 Pair(skuId, storeInventoryMapper.mapItem(entity))
               }.doOnSuccess { pair ->

@@ -15,7 +15,7 @@ class InventoryRepository2(val api: InventoryApi,
                            val converter: ErrorMapper) {
 
     /**
-     * Each s_2 name matches a placeholder in its path; the t parameters have no placeholder.
+     * Each Path name matches a placeholder in its path; the t parameters have no placeholder.
      */
     interface InventoryApi {
 

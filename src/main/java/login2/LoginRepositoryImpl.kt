@@ -7,6 +7,8 @@ import app.async.DeviceAuthRepository
 import com.quamenix.data.login.entity.Login
 import com.quamenix.data.login.entity.LoginPost
 import io.reactivex.rxjava3.subjects.PublishSubject
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * Posts logins and publishes each mapped result to every observer of observeResults.
@@ -24,10 +26,10 @@ class LoginRepositoryImpl<LOGIN_BUSINESS_MODEL>(val loginApi: LoginApiClient,
     override fun login(
         authKey: String,
         basketId: String
-    ): r_2 =
+    ): Completable =
         loginApi.service.postLogin(loginApi.storage.getBrand(), loginApi.storage.getRegion(), LoginPost(authKey, basketId))
                 .handleMaybeErrors(loginApi.cache).doOnSuccess(LoginResultHandler(this)).ignoreElement()
                 .retryOnUnauthorized(networkState, false, LoginRequestAction(this, authKey, basketId))
 
-    override fun observeResults(): a0_2 = android.support.v4.media.a_2.w(subject, subject)
+    override fun observeResults(): Observable<*> = android.support.v4.media.a_2.w(subject, subject)
 }

@@ -9,5 +9,5 @@ class LoginRequestAction<LOGIN_BUSINESS_MODEL>(val repository: LoginRepositoryIm
     /**
      * Repeats the login with the same captured arguments; used as the retry action.
      */
-    override fun invoke(): r_2 = repository.login(authKey, basketId)
+    override fun invoke(): Completable = repository.login(authKey, basketId)
 }

@@ -1,11 +1,13 @@
 package membership
 
+import com.google.gson.annotations.SerializedName
+
 
 /**
  * All three fields are non-null strings and have no default value.
  */
 data class DefaultPaymentMethod(
-    @field:b_2("defaultPaymentMethodCode") val defaultPaymentMethodCode: String,
-    @field:b_2("defaultPaymentMethod") val defaultPaymentMethod: String,
-    @field:b_2("paymentMethodId") val paymentMethodId: String
+    @field:SerializedName("defaultPaymentMethodCode") val defaultPaymentMethodCode: String,
+    @field:SerializedName("defaultPaymentMethod") val defaultPaymentMethod: String,
+    @field:SerializedName("paymentMethodId") val paymentMethodId: String
 )

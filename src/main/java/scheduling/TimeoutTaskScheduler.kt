@@ -4,6 +4,8 @@ import java.util.concurrent.TimeUnit
 import androidx.work.impl.DefaultRunnableScheduler
 import androidx.work.impl.WorkLauncherImpl
 import androidx.work.impl.StartStopToken
+import androidx.work.RunnableScheduler
+import androidx.work.impl.WorkLauncher
 
 /**
  * A [TimeoutTaskScheduler] keeps track of per-event timeout tasks, and invokes the callback for an event if its timeout happens.
@@ -12,8 +14,8 @@ internal class TimeoutTaskScheduler(
     runnableScheduler: DefaultRunnableScheduler,
     callback: WorkLauncherImpl,
 ) {
-    private val scheduler: r_2 = runnableScheduler
-    private val callback: j0_2 = callback
+    private val scheduler: RunnableScheduler = runnableScheduler
+    private val callback: WorkLauncher = callback
     /**
      * 90 minutes, that is 5,400,000 ms.
      */

@@ -54,7 +54,7 @@ import scanner.PreviewFrame;
 import scanner.ScanResult;
 import scheduling.TimeoutTaskScheduler;
 import transport.Priority;
-import transport.TransportFactory;
+import com.google.android.datatransport.TransportFactory;
 import util.Util;
 import v4.CatalogueUtils;
 import androidx.work.impl.StartStopToken;

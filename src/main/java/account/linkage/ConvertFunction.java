@@ -1,8 +1,8 @@
 package account.linkage;
 
-import functions.Function;
+import io.reactivex.rxjava3.functions.Function;
 import app.functions.Function1;
-import reactive.Observable;
+import io.reactivex.rxjava3.core.Observable;
 import reactive.Single3;
 import kotlin.jvm.internal.Intrinsics;
 import tuples.Pair2;

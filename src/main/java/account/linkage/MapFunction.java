@@ -6,9 +6,9 @@ import com.quamenix.data.cms.entity.CmsInfoResultSpa;
 import com.quamenix.data.devices.entity.DevicesAuthResult;
 import com.quamenix.data.product.entity.local.ProductCache;
 
-import functions.Function;
+import io.reactivex.rxjava3.functions.Function;
 import app.functions.Function1;
-import reactive.Observable;
+import io.reactivex.rxjava3.core.Observable;
 import reactive.Single3;
 import kotlin.jvm.internal.Intrinsics;
 import tuples.Pair2;

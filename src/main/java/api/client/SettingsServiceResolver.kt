@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.core.CompletableSource
 class SettingsServiceResolver(val provider: () -> Completable) : (String) -> CompletableSource {
 
   /**
-   * The string argument is ignored. A provider result that is not d_2 throws ClassCastException.
+   * The string argument is ignored. A provider result that is not CompletableSource throws ClassCastException.
    */
   override fun invoke(config: String): CompletableSource {
     return provider.invoke() as CompletableSource

@@ -18,7 +18,7 @@ class AccountsViewModel(private val useCase: AccountsUseCase,
     /**
      * Starts false. LoadingStateUpdater and TokenExpiryHandler set it.
      */
-    val loadingState: n_2 = ObservableBoolean(false)
+    val loadingState: ObservableBoolean = ObservableBoolean(false)
     /**
      * Receives the lists forwarded by AccountsListUpdater.
      */

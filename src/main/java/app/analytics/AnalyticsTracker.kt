@@ -68,7 +68,7 @@ class AnalyticsTracker(
     lateinit var crashlyticsListener: ErrorCallback
 
     /**
-     * The b_2 names are the wire keys and must stay as written, including "useId" and "disCount".
+     * The SerializedName names are the wire keys and must stay as written, including "useId" and "disCount".
      * Every field is optional.
      */
     data class AnalyticsWebData(

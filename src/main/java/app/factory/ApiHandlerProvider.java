@@ -2,7 +2,7 @@ package app.factory;
 
 import api.client.ErrorMapper;
 import app.di.Factory;
-import app.di.Provider;
+import javax.inject.Provider;
 import app.payment3.TokenRemoteClient;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -2,7 +2,7 @@ package app.factory;
 
 import api.client.LocaleProvider;
 import app.di.Factory;
-import app.di.Provider;
+import javax.inject.Provider;
 import api.client.ErrorMapper;
 import coupon2.CouponApiClient;
 import kotlin.jvm.internal.Intrinsics;

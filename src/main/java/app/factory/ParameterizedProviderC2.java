@@ -3,7 +3,7 @@ package app.factory;
 import api.client.ErrorMapper;
 import api.client.LocaleProvider;
 import app.di.Factory;
-import app.di.Provider;
+import javax.inject.Provider;
 import app.favorite.sync.ProductApi;
 import app.favorite.sync.ProductRemoteDataSource;
 import app.favorite.sync.ProductStylesApi;

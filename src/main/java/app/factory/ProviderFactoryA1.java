@@ -3,7 +3,7 @@ package app.factory;
 import app.collection.FavoritesApi;
 import app.di.Factory;
 import app.di.ListFactory;
-import app.di.Provider;
+import javax.inject.Provider;
 import app.flow.FlowOps;
 import okhttp3.OkHttpClient;
 

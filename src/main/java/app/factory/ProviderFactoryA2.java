@@ -2,7 +2,7 @@ package app.factory;
 
 import app.di.Factory;
 import app.di.ListFactory;
-import app.di.Provider;
+import javax.inject.Provider;
 import app.favorite.sync.ProductRemoteDataSource;
 import app.flow.FlowOps;
 import app.payment.ui.RepositoryProvider;

@@ -2,7 +2,7 @@ package app.factory;
 
 import app.di.Factory;
 import app.di.ListFactory;
-import app.di.Provider;
+import javax.inject.Provider;
 import app.flow.FlowOps;
 import app.payment3.TokenRemoteClient;
 import okhttp3.OkHttpClient;

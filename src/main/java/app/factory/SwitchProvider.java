@@ -14,7 +14,7 @@ import app.config2.AppConfigBase;
 import app.di.Factory;
 import app.di.Lazy;
 import app.di.ListFactory;
-import app.di.Provider;
+import javax.inject.Provider;
 import app.di.Providers;
 import app.favorite.sync.ProductApi;
 import app.favorite.sync.ProductDataManager;

@@ -5,7 +5,7 @@ import app.store4.StoreLocalCache;
 import app.store4.StoreRepositoryImpl;
 import api.client.ModelConverter;
 import app.async.DeviceAuthRepository;
-import concurrency.Scheduler;
+import io.reactivex.rxjava3.core.Scheduler;
 import app.config2.NetworkStateMonitor;
 import app.iq2.IqConfigRepository;
 import app.preferences.ReactiveSettingsStore;

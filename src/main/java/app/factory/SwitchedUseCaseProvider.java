@@ -11,7 +11,7 @@ import app.gender.CategoryUseCaseImpl;
 import app.flow.StoreListView;
 import app.config2.AppConfigBase;
 import app.flow.StoreListFilterViewModel;
-import concurrency.Scheduler;
+import io.reactivex.rxjava3.core.Scheduler;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import kotlin.jvm.internal.Intrinsics;

@@ -28,7 +28,7 @@ class BarcodeHistoryStoreImpl(
   private val historyList: List<BarcodeHistory>
     get() = cachedHistory.value
 
-  override fun addHistory(history: BarcodeHistory): b_2 = Completable.fromAction {
+  override fun addHistory(history: BarcodeHistory): Completable = Completable.fromAction {
     val newList = historyList + history
     val serialized = gson.k(newList)
     preferences.edit().putString(PREF_BARCODE_READER_KEY, serialized).apply()
@@ -36,7 +36,7 @@ class BarcodeHistoryStoreImpl(
 
   override fun observeHistory(): Single<List<BarcodeHistory>> = Single.just(historyList)
 
-  override fun clearHistory(): b_2 = Completable.fromAction {
+  override fun clearHistory(): Completable = Completable.fromAction {
     // With the key removed, a fresh load falls back to the empty array.
     preferences.edit().remove(PREF_BARCODE_READER_KEY).apply()
   }

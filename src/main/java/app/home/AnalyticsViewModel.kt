@@ -3,7 +3,7 @@ package app.home
 import androidx.lifecycle.ViewModel
 import app.analytics.AnalyticsTracker3
 import app.catalogue.model.HeaderBanner
-import subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 
 class AnalyticsViewModel(private val firebaseAnalyticsManager: AnalyticsTracker3) :
     ViewModel() {

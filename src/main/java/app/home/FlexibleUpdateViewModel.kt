@@ -11,12 +11,12 @@ import app.media.support.ValueMapper
 import appupdate.AppUpdateInfo
 import appupdate.AppUpdateManager
 import appupdate.AppUpdateType
-import disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import install.InstallState
 import install.InstallStateListener
 import logging.Timber
 import reactive.Single2
-import subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import subscribers.subscribeWithErrorHandler
 import tasks.UpdateTaskListener
 

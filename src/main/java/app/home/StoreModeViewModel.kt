@@ -3,7 +3,7 @@ package app.home
 import androidx.lifecycle.ViewModel
 import app.checkout.scan.ScanCart
 import app.config2.SingletonHolder
-import disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import subjects.Subject
 
 class StoreModeViewModel(private val storeModeUseCase : ScanCart) : ViewModel() {

@@ -20,7 +20,7 @@ open class BaseConfirmDialog : DialogFragment() {
   /** Denotes whether the dialog is configured to be cancelable. */
   private var isCancelable = true
 
-  /** Creates a [b_2] with a title, a Yes button and a No button. */
+  /** Creates a [AlertDialog] with a title, a Yes button and a No button. */
   fun createConfirmDialog(
     @StringRes title: Int,
     @StringRes message: Int,
@@ -43,7 +43,7 @@ open class BaseConfirmDialog : DialogFragment() {
     )
   }
 
-  /** Creates a [b_2] with a title, a Yes button and a No button. */
+  /** Creates a [AlertDialog] with a title, a Yes button and a No button. */
   fun createCancellableDialog(
     @StringRes title: Int,
     message: String,
@@ -82,7 +82,7 @@ open class BaseConfirmDialog : DialogFragment() {
     return alertDialog
   }
 
-  /** Creates a [b_2] with a title and an Ok button. */
+  /** Creates a [AlertDialog] with a title and an Ok button. */
   fun createYesOnlyDialog(
     @StringRes title: Int,
     @StringRes message: Int,
@@ -109,7 +109,7 @@ open class BaseConfirmDialog : DialogFragment() {
     return alertDialog
   }
 
-  /** Creates a [b_2] that displays an error [message]. */
+  /** Creates a [AlertDialog] that displays an error [message]. */
   fun createErrorDialog(message: String): AlertDialog {
     val builder = AlertDialog.Builder(f0(), R.style.lib_payment_DialogTheme)
     with(builder) {

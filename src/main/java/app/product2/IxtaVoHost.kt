@@ -4,7 +4,7 @@ import storeselection.StoreKey
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 
 /**
- * Opens the chat for a tab and exposes an a_2 of tab state.
+ * Opens the chat for a tab and exposes an BehaviorSubject of tab state.
  */
 interface IxtaVoHost {
     fun showChat(tab: ProductTabList, request: ProductDetailRequest, iqLanguage: IqLanguage, storeKey: StoreKey)

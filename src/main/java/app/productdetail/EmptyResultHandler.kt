@@ -4,7 +4,7 @@ import io.reactivex.rxjava3.core.Observable
 
 object EmptyResultHandler : (Throwable) -> Observable<*> {
     /**
-     * Every Throwable maps to j_2.k(); no error type is told apart.
+     * Every Throwable maps to Observable.k(); no error type is told apart.
      */
     override fun invoke(thr: Throwable): Observable<*> {
         return Observable.empty()

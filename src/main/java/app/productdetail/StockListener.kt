@@ -8,7 +8,7 @@ import androidx.databinding.ObservableField
  */
 class StockListener(private val holder: ObservableField, private val viewModel: ProductDetailViewModel2) : Observable.OnPropertyChangedCallback() {
     /**
-     * propertyId is ignored; any sender that is not an o_2 throws.
+     * propertyId is ignored; any sender that is not an ObservableField throws.
      */
     override fun d(propertyId: Int, sender: Observable) {
         if (sender !is ObservableField)

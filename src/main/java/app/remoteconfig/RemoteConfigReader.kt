@@ -197,7 +197,7 @@ class RemoteConfigReader(
     )
 
     // Falls back to the local default when the key is not known to the config source
-    fun a_2.getString(key: String): String {
+    fun FirebaseRemoteConfig.getString(key: String): String {
         // A key counts as known when e(key) has a first element, and only then is it read from the
         // source. Otherwise the cast throws if the key has no local default or its default is not
         // a String.
@@ -205,13 +205,13 @@ class RemoteConfigReader(
                 ?: defaults[key] as String
     }
 
-    fun a_2.getBoolean(key: String): Boolean {
+    fun FirebaseRemoteConfig.getBoolean(key: String): Boolean {
         // Same rule as getString: the local default must exist and be a Boolean.
         return if (e(key).firstOrNull() != null) c(key)
         else defaults[key] as Boolean
     }
 
-    fun a_2.getLong(key: String): Long {
+    fun FirebaseRemoteConfig.getLong(key: String): Long {
         // The default must be a Long literal. Callers in buildEntity then apply toInt, which keeps
         // the low 32 bits, so 4294967300L becomes 4.
         return if (e(key).firstOrNull() != null) f(key)

@@ -3,7 +3,7 @@ package app.rxutil
 import io.reactivex.rxjava3.functions.Predicate
 
 /**
- * Wraps IsListNotEmpty as an i_2, so empty lists fail test.
+ * Wraps IsListNotEmpty as an Predicate, so empty lists fail test.
  */
 class NonEmptyListPredicate : Predicate<MutableList<*>> {
     val function: (MutableList<*>) -> Boolean = IsListNotEmpty

@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.subjects.BehaviorSubject
 
 /**
  * Each implementation picks its own product, store, recommended-store and store-list models. Every
- * j_2 return is typed by one of them.
+ * Observable return is typed by one of them.
  */
 interface StoreApi<PRODUCT, STORE, RECOMMENDED_STORE, STORELIST> {
     fun getRecommendedStore(productId: String): Observable<RECOMMENDED_STORE>

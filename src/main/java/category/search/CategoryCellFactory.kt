@@ -10,7 +10,7 @@ import app.category.CategoryModel
 import paging.PagingItemAdapter
 import paging.PagingSections
 import paging.PagingStatusFailure
-import viewbinding.ViewBinding
+import androidx.viewbinding.ViewBinding
 import viewbindingcells.ViewBindingCell
 import app.gender.CategoryViewModel
 

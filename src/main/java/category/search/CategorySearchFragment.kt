@@ -18,7 +18,7 @@ import app.catalogue.model.CategoryDestination
 import app.catalogue.model.WebDestination
 import app.payment.bank.DialogClickHandler
 import app.payment.bank.DismissClickHandler
-import disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import endpoint.ApiEnvironment
 import app.injection.Injectable
 import javax.inject.Inject
@@ -31,7 +31,7 @@ import paging.PagingStatusFailure
 import app.config2.AppConfigBase
 import app.config2.DeepLinkRouter2
 import rxextensions.subscribeBy
-import schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import units.dpToPx
 import app.gender.CategoryViewModel
 import java.util.Locale

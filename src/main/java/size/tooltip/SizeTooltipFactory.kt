@@ -8,7 +8,7 @@ import com.skydoves.balloon.ArrowOrientationRules
 import com.skydoves.balloon.BalloonAnimation
 
 /**
- * Builds a new tooltip for the given activity on every call, configured through the g_2.a_2
+ * Builds a new tooltip for the given activity on every call, configured through the Balloon.a_2
  * builder.
  */
 class SizeTooltipFactory : Balloon.Factory() {

@@ -10,7 +10,7 @@ class BarcodeSearchFunction(private val state: HomeProductRepository<Any, Any, A
     : Lambda<Any?>(1), (ProductBarcodeReader) -> Any? {
 
     /**
-     * A missing result or a blank productId falls through to b_2.j with an
+     * A missing result or a blank productId falls through to Completable.j with an
      * InvalidProductException. The non-blank check is what makes productId!! non-null. The chosen
      * image is the first main image whose colour matches the first colour.
      */

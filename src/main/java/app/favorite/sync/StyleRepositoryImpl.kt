@@ -53,7 +53,7 @@ class StyleRepositoryImpl<StylesProductT>(
         pageSize: Int,
         local: Boolean,
         checkRespWithLocalData: Boolean
-    ): c_2 = Completable.defer(ProductStockSource(
+    ): Completable = Completable.defer(ProductStockSource(
             local,
             this,
             productId,
@@ -69,7 +69,7 @@ class StyleRepositoryImpl<StylesProductT>(
         offset: Int,
         region: String,
         local: Boolean
-    ): c_2 = Completable.defer(ProductIdCheckLoader(
+    ): Completable = Completable.defer(ProductIdCheckLoader(
             this,
             productId,
             offset,

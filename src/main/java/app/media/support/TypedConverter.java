@@ -41,7 +41,7 @@ import jsoncodec.JsonCodec;
 
 import lists.ListFactory;
 
-import mediautil.Consumer;
+import androidx.media3.common.util.Consumer;
 import mediautil.ListenerRegistry;
 
 import observe.StreamObserver;

@@ -5,7 +5,7 @@ import androidx.databinding.ObservableField
 
 class BankFormChangeListener(holder: ObservableField<*>, val viewModel: RegisterBankAccountViewModel) : Observable.OnPropertyChangedCallback() {
 
-    val holder: k_2 = holder
+    val holder: Observable = holder
 
     override fun d(i: Int, observable: Observable) {
         // Only o_2 senders are accepted; any other sender throws IllegalStateException.

@@ -5,7 +5,7 @@ import androidx.databinding.ObservableField
 
 class DepositFormChangeListener(holder: ObservableField<*>, val viewModel: RegisterBankAccountViewModel) : Observable.OnPropertyChangedCallback() {
 
-    val holder: k_2 = holder
+    val holder: Observable = holder
 
     override fun d(i: Int, observable: Observable) {
         check(observable is ObservableField<*>) {

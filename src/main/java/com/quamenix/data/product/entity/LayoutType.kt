@@ -3,7 +3,7 @@ package com.quamenix.data.product.entity
 import com.google.gson.annotations.SerializedName
 
 /**
- * NONE alone has no b_2 name; every other constant's b_2 string differs from its Kotlin name.
+ * NONE alone has no SerializedName name; every other constant's SerializedName string differs from its Kotlin name.
  */
 enum class LayoutType {
 

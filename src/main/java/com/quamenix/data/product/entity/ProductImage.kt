@@ -1,14 +1,16 @@
 package com.quamenix.data.product.entity
 
+import com.google.gson.annotations.SerializedName
+
 
 /**
  * Every property is nullable, so each read must handle an absent value.
  */
 data class ProductImage(
-    @field:b_2("colorDisplayCode") val colorDisplayCode: String?,
-    @field:b_2("url") val url: String?,
-    @field:b_2("videoUrl") val videoUrl: String?,
-    @field:b_2("modelSize") val modelSize: String?,
-    @field:b_2("productSize") val productSize: String?,
-    @field:b_2("model") val model: List<Model>?
+    @field:SerializedName("colorDisplayCode") val colorDisplayCode: String?,
+    @field:SerializedName("url") val url: String?,
+    @field:SerializedName("videoUrl") val videoUrl: String?,
+    @field:SerializedName("modelSize") val modelSize: String?,
+    @field:SerializedName("productSize") val productSize: String?,
+    @field:SerializedName("model") val model: List<Model>?
 )
