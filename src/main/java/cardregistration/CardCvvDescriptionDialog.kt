@@ -3,22 +3,26 @@ package cardregistration
 import android.app.Dialog
 import android.content.Context
 import android.view.LayoutInflater
-import androidx.fragment.app.n_2
-import androidx.lifecycle.p0_2
+import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.ViewModelProvider
 import databinding.LibPaymentFragmentCardCvvDescriptionBinding
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import androidx.appcompat.app.AlertDialog
 
 /**
  * Dialog describing the card security code.
  */
-class CardCvvDescriptionDialog : n_2() {
+class CardCvvDescriptionDialog : DialogFragment() {
 
     lateinit var viewModel: CvvDescriptionViewModel
 
-    private val disposables = dp.a_2()
+    private val disposables = CompositeDisposable()
 
     override fun I(context: Context) {
         super.I(context)
-        viewModel = p0_2(g0()).a(CvvDescriptionViewModel::class.java)
+        viewModel = ViewModelProvider(g0()).get(CvvDescriptionViewModel::class.java)
     }
 
     override fun M() {
@@ -34,17 +38,11 @@ class CardCvvDescriptionDialog : n_2() {
                 viewModel = this@CardCvvDescriptionDialog.viewModel
             }
         // Mask 3 leaves onError and onComplete at their defaults.
-        val disposable = up.a_2.i(
-            viewModel.closeEvents.t(bp.a_2.a()),
-            null,
-            null,
-            CloseDialogLambda(this),
-            3
-        )
+        val disposable = viewModel.closeEvents.t(AndroidSchedulers.mainThread()).subscribeBy(onNext = CloseDialogLambda(this))
         // Kept in disposables so that M can release it.
         disposables.a(disposable)
 
-        return androidx.appcompat.app.b_2.a_2(f0())
+        return AlertDialog.Builder(f0())
             .setView(binding.x)
             .create()
     }

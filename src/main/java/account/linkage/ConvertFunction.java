@@ -1,10 +1,10 @@
 package account.linkage;
 
-import functions.Function;
+import io.reactivex.rxjava3.functions.Function;
 import app.functions.Function1;
-import reactive.Observable;
+import io.reactivex.rxjava3.core.Observable;
 import reactive.Single3;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import tuples.Pair2;
 
 import java.util.List;

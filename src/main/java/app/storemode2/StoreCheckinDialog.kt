@@ -4,9 +4,9 @@ import android.app.Dialog
 import android.content.Context
 import android.content.DialogInterface
 import android.view.LayoutInflater
-import androidx.appcompat.app.b_2
-import androidx.fragment.app.n_2
-import androidx.lifecycle.p0_2
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.ViewModelProvider
 import a2.FlowOps
 import app.barcode.scan.BarcodeScanViewModel
 import app.config2.SingletonHolder
@@ -14,11 +14,14 @@ import app.config2.ThrottledStateSource
 import app.config2.withStateFrom
 import app.databinding.AddressFormBinding
 import app.injection.Injectable
-import c1.v_2
+import androidx.databinding.DataBindingUtil
 import com.dorritor.sg.catalogue.R
 import javax.inject.Inject
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
-class StoreCheckinDialog : n_2(), Injectable {
+class StoreCheckinDialog : DialogFragment(), Injectable {
 
     /**
      * Runs before super.M() so the subscriptions gathered in t0 are handled before base teardown.
@@ -33,13 +36,13 @@ class StoreCheckinDialog : n_2(), Injectable {
     }
 
     @Inject
-    lateinit var viewModelFactory: p0_2.b_2
+    lateinit var viewModelFactory: ViewModelProvider.Factory
 
     @Inject lateinit var doubleClickPreventer: ThrottledStateSource
 
     lateinit var viewModel: BarcodeScanViewModel
     lateinit var binding: AddressFormBinding
-    val compositeDisposable = dp.a_2()
+    val compositeDisposable = CompositeDisposable()
 
     override fun I(context: Context) {
         super.I(context)
@@ -54,7 +57,7 @@ class StoreCheckinDialog : n_2(), Injectable {
     }
 
     override fun t0(): Dialog {
-        binding = v_2.u(
+        binding = DataBindingUtil.inflate(
             LayoutInflater.from(f0()), R.layout.dialog_store_checkin,
             null, false, null) as AddressFormBinding
         binding.apply {
@@ -69,13 +72,13 @@ class StoreCheckinDialog : n_2(), Injectable {
         compositeDisposable.a(doubleClickPreventer.observeThrottled())
         // doneSignal and storeInfoSubject both close the dialog through s0(false, false), each
         // combined with the throttle state.
-        compositeDisposable.a(up.a_2.i(viewModel.doneSignal.withStateFrom(doubleClickPreventer)
-            .t(bp.a_2.a()), null, null, { s0(false, false) }, 3))
-        compositeDisposable.a(up.a_2.i(viewModel.storeInfoSubject.withStateFrom(doubleClickPreventer)
-            .t(bp.a_2.a()), null, null, { s0(false, false) }, 3))
+        compositeDisposable.a(viewModel.doneSignal.withStateFrom(doubleClickPreventer)
+            .t(AndroidSchedulers.mainThread()).subscribeBy(onNext = { s0(false, false) }))
+        compositeDisposable.a(viewModel.storeInfoSubject.withStateFrom(doubleClickPreventer)
+            .t(AndroidSchedulers.mainThread()).subscribeBy(onNext = { s0(false, false) }))
 
 
-        return b_2.a_2(f0())
+        return AlertDialog.Builder(f0())
             .setView(binding.x)
             .create()
     }

@@ -1,7 +1,7 @@
 package category.search
 
 import android.view.View
-import bindingbase.ViewDataBinding
+import androidx.databinding.ViewDataBinding
 import cells.Cell
 import com.dorritor.sg.catalogue.R
 import app.databinding.SelectableTextBinding
@@ -10,7 +10,7 @@ import app.category.CategoryModel
 import paging.PagingItemAdapter
 import paging.PagingSections
 import paging.PagingStatusFailure
-import viewbinding.ViewBinding
+import androidx.viewbinding.ViewBinding
 import viewbindingcells.ViewBindingCell
 import app.gender.CategoryViewModel
 
