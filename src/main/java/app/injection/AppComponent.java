@@ -1,0 +1,569 @@
+package app.injection;
+
+import account.linkage.AccountRepository;
+import account.linkage.SpaAccountService;
+import android.app.Application;
+import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
+import androidx.lifecycle.ViewModel;
+import api.client.DefaultLocaleProvider;
+import api.client.LocaleProvider;
+import api.client.UserAgent;
+import app.analytics.AnalyticsTracker;
+import app.analytics.AnalyticsTracker2;
+import app.analytics.AnalyticsTracker3;
+import app.analytics.BelnolixTracker;
+import app.async.DeviceAuthRepository;
+import app.async.RegionStore;
+import app.auth.LoginManager;
+import app.config.RemoteConfigModel;
+import app.config.ScreenNavigator;
+import app.config.StartupNavigator;
+import app.config.StartupPresenter;
+import app.config2.AppConfigBase;
+import app.config2.Category;
+import app.config2.CountryCode;
+import app.config2.HomeDestination;
+import app.config2.MembershipCategory;
+import app.config2.MessageCategory;
+import app.config2.NetworkStateMonitor;
+import app.config2.SearchTab;
+import app.config2.WishlistCategory;
+import app.coupon.CouponDetailBusinessModel;
+import app.factory.ApiClientWrapperProvider;
+import app.factory.ApiHelperProvider;
+import app.factory.ApiWithSpaProvider;
+import app.factory.AppConfigFactory;
+import app.factory.CataloguePackageProvider;
+import app.factory.ClientConfigFactory;
+import app.factory.ClientConfigFactoryV2;
+import app.factory.ConstantProvider1;
+import app.factory.CookieManagerFactory;
+import app.factory.CoreProvidersFactory;
+import app.factory.CouponApiFactory;
+import app.factory.CouponGroupProvider;
+import app.factory.CouponUseCaseProvider;
+import app.factory.DataSourceFactory2;
+import app.factory.DefaultBpFactory;
+import app.factory.DefaultCodeProvider;
+import app.factory.DevicesAuthApiFactory;
+import app.factory.EntityMapperOneFactory;
+import app.factory.EntityMapperSevenFactory;
+import app.factory.EntityMapperThirteenFactory;
+import app.factory.EntityMapperFourteenFactory;
+import app.factory.FirebaseConfigFactory;
+import app.factory.HeaderLoggingClientProvider;
+import app.factory.IntConstantProvider;
+import app.factory.InteractorFactory;
+import app.factory.IoSchedulerProvider;
+import app.factory.LoggingInterceptor;
+import app.factory.MapperProvider;
+import app.factory.ModelProvider;
+import app.factory.MultiTypeProvider;
+import app.factory.MultiTypeProvider2;
+import app.factory.MultiTypeProvider3;
+import app.factory.MultiUseCaseProvider;
+import app.factory.ParameterizedProviderC1;
+import app.factory.ProductDataManagerFactory;
+import app.factory.ProviderFactoryB1;
+import app.factory.ProviderHub;
+import app.factory.RemoteApiProvider;
+import app.factory.RetrofitCache;
+import app.factory.RetrofitClientApiFactory;
+import app.factory.RetrofitClientProvider;
+import app.factory.RetrofitServiceProvider;
+import app.factory.SecondaryFeatureProvider;
+import app.factory.ServiceBuilderProvider;
+import app.factory.ServiceProviderA;
+import app.factory.ServiceProviderD;
+import app.factory.SpaApiFactory;
+import app.factory.SpaRepositoryFactory;
+import app.factory.SwitchFactoryA;
+import app.factory.SwitchFactoryB;
+import app.factory.SwitchProvider;
+import app.factory.UseCaseFactory;
+import app.factory.UseCaseFactory2;
+import app.factory.UseCaseFactory3;
+import app.factory.VersionProvider;
+import app.history.BarcodeHistoryStoreImpl;
+import app.navigation.UrlConfig;
+import app.payment.ui.ModuleProvider;
+import app.payment.ui.RepositoryProvider;
+import app.payment.ui.SwitchingProvider;
+import app.payment3.PaymentDataManager;
+import app.preferences.AccountPreferences;
+import app.preferences.ClearableAccountPreferences;
+import app.preferences.CommonPreferences;
+import app.preferences.EnvironmentPreferences;
+import app.preferences.PreferencesRepository;
+import app.preferences.ReactiveSettingsStore;
+import app.preferences.RxAccountPreferences;
+import app.preferences.SettingsStore;
+import app.preferences.StringStore;
+import app.product2.FilterOptionsCache;
+import app.push.PaymentNotificationRepository;
+import app.remoteconfig.RemoteConfigSource;
+import app.search2.StoreApi;
+import com.dorritor.ja.catalogue.notification.FcmService;
+import com.dorritor.ja.catalogue.optout.view.mobile.withdrawn.WithdrawnActivity;
+import com.dorritor.ja.catalogue.view.mobile.cart.CartActivity;
+import com.dorritor.ja.catalogue.view.mobile.deeplink.DeepLinkActivity;
+import com.dorritor.ja.catalogue.view.mobile.forceupdate.ForceUpdateActivity;
+import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity;
+import com.dorritor.ja.catalogue.view.mobile.login.AccountRegistrationActivity;
+import com.dorritor.ja.catalogue.view.mobile.login.NewWebLoginActivity;
+import com.dorritor.ja.catalogue.view.mobile.maintenance.MaintenanceModeActivity;
+import com.dorritor.ja.catalogue.view.mobile.nativelogin.NativeLoginActivity;
+import com.dorritor.ja.catalogue.view.mobile.onboarding.NewOnboardingActivity;
+import com.dorritor.ja.catalogue.view.mobile.onboarding.OnboardingActivity;
+import com.dorritor.ja.catalogue.view.mobile.personalization.personalizedstore.PersonalizedStoreActivity;
+import com.dorritor.ja.catalogue.view.mobile.product.ProductActivity;
+import com.dorritor.ja.catalogue.view.mobile.product.styling.StylingDetailActivity;
+import com.dorritor.ja.catalogue.view.mobile.productsearch.ProductSearchActivity;
+import com.dorritor.ja.catalogue.view.mobile.reviewlist.ReviewListActivity;
+import com.dorritor.ja.catalogue.view.mobile.startup.StartupActivity;
+import com.dorritor.ja.catalogue.view.mobile.startupconsent.StartupConsentActivity;
+import com.dorritor.ja.catalogue.view.mobile.store.StoreActivity;
+import com.dorritor.ja.catalogue.view.mobile.web.WebViewActivity;
+import com.google.common.collect.ImmutableMap;
+import com.google.gson.Gson;
+import com.quamenix.data.product.entity.local.ServiceProviderFactory;
+import com.quamenix.selnolin.screens.cardlist.CardListActivity;
+import com.quamenix.selnolin.screens.registration.bankaccount.BankRegistrationActivity;
+import com.quamenix.selnolin.screens.registration.bankaccount.DPayRegistrationActivity;
+import com.quamenix.selnolin.screens.registration.creditcard.CardRegistrationActivity;
+import com.quamenix.selnolin.service.NotificationRegistrationService;
+import coupon.CouponList2;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import endpoint.ApiEnvironment;
+import endpoint.ErrorSignals;
+import io.reactivex.rxjava3.core.Scheduler;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+import javax.inject.Provider;
+import okhttp3.OkHttpClient;
+import spa.SpaApi;
+import storeselection.StoreSelectionStorage;
+
+/**
+ * Root of the injection graph, written out by hand in the shape of a Dagger-generated component.
+ * App builds it once; every activity and fragment injector reads its providers.
+ */
+@SuppressWarnings({"unchecked", "rawtypes"})
+public final class AppComponent {
+
+    public AppComponent(Application application) {
+        this.application = application;
+        this.applicationProvider = InstanceFactory.create(application);
+
+        // Preferences and configuration.
+        Provider sharedPreferences = scoped(new SwitchingProvider(7, applicationProvider));
+        this.accountPreferences = this.accountPreferencesProvider = this.doubleClickPreventer = this.sessionManager =
+                scoped(() -> new AccountPreferences((SharedPreferences) sharedPreferences.get()));
+        this.commonPreferences = this.remoteConfigHelper = scoped(new app.listener.ServiceProvider(8, sharedPreferences));
+        this.regionPreferences = this.regionPreferencesProvider = scoped(new app.listener.ServiceProvider(9, applicationProvider));
+        this.environmentPreferences = scoped(new ProviderHub(5, applicationProvider));
+        this.featureFlagsConfiguration = this.featureFlagsConfigurationProvider = this.featureFlags = this.appConfig =
+                scoped(new app.payment2.DependencyFactory(regionPreferences, environmentPreferences, 4));
+        this.endpoint = this.endpointProvider = scoped(new app.factory.ServiceProvider(regionPreferences, featureFlagsConfiguration, 4));
+        this.gson = this.gsonProvider = scoped(AppConfigFactory.Holder.INSTANCE);
+        Provider<String> brand = DefaultCodeProvider.SingletonHolder.INSTANCE;
+        this.apiParameter = this.apiParameterProvider =
+                scoped(() -> new DefaultLocaleProvider(brand.get(), CountryCode.DEFAULT.getCode(), regionPreferences.get()));
+        Provider region = new ServiceProviderFactory(regionPreferences, 13);
+        this.userAgentProvider = this.userAgentProviderProvider = scoped(new SwitchFactoryA(brand, region,
+                VersionProvider.VersionHolder.instance, CataloguePackageProvider.SingletonHolder.INSTANCE, 2));
+        this.networkStateObserver = this.networkStateObserverProvider = this.networkStateMonitor = this.networkStateMonitorProvider =
+                this.featureFlagsHolder = scoped(() -> new NetworkStateMonitor(application));
+        this.connectivityManager = this.connectivityManagerProvider = new app.listener.ServiceProvider(2, applicationProvider);
+        this.ioScheduler = IoSchedulerProvider.SingletonHolder.INSTANCE;
+        this.mainScheduler = DefaultBpFactory.SingletonHolder.INSTANCE;
+        this.dataErrorObserver = scoped(MapperProvider.Holder.INSTANCE);
+        this.checkoutViewModelProvider = scoped(ServiceBuilderProvider.Holder.INSTANCE);
+        this.taxonomyStateProvider = InstanceFactory.create(Arrays.asList(HomeDestination.INSTANCE,
+                SearchTab.Companion.getSEARCH(), WishlistCategory.INSTANCE, MessageCategory.INSTANCE, MembershipCategory.INSTANCE));
+        this.sessionStore = scoped(() -> new RxAccountPreferences(accountPreferences.get()));
+        this.commonPreferencesDataManager = scoped(new ServiceProviderFactory(commonPreferences, 4));
+
+        // Trackers.
+        Provider remoteConfig = scoped(FirebaseConfigFactory.Holder.INSTANCE);
+        this.analyticsManager = this.analyticsManagerProvider = this.analyticsTracker = this.analyticsTrackerProvider =
+                scoped(new MultiTypeProvider3(applicationProvider, accountPreferences, remoteConfig, featureFlagsConfiguration, 2));
+        this.firebaseAnalyticsManager = this.firebaseAnalyticsManagerProvider = this.firebaseTracker =
+                scoped(new app.payment.bank.ServiceFactory(applicationProvider, accountPreferences, featureFlagsConfiguration, 7));
+        this.appsFlyerManager = this.appsFlyerManagerProvider =
+                scoped(new app.factory.ServiceProvider(applicationProvider, featureFlagsConfiguration, 2));
+
+        // HTTP: one cached base client, and the API client that adds the session headers.
+        Provider errorMapper = new ProviderHub(0, gson);
+        Provider retrofitFactory = scoped(ProductDataManagerFactory.InstanceHolder.INSTANCE);
+        Provider cacheDir = new ServiceProviderFactory(applicationProvider, 5);
+        Provider baseOkHttpClient = scoped(new MultiTypeProvider2(scoped(new SwitchingProvider(9, cacheDir)),
+                ApiHelperProvider.InstanceHolder.INSTANCE, InstanceFactory.create(new LoggingInterceptor()),
+                HeaderLoggingClientProvider.Holder.INSTANCE, InstanceFactory.create(new app.factory.CacheControlInterceptor()), 1));
+        Provider sessionInterceptor = new UseCaseFactory2(endpoint, userAgentProvider, accountPreferences, applicationProvider,
+                featureFlagsConfiguration, 0);
+        Provider okHttpClient = scoped(new app.factory.ServiceProvider(baseOkHttpClient, sessionInterceptor, 7));
+        ProviderHub rootUrl = new ProviderHub(4, endpoint);
+        RepositoryProvider baseUrl = new RepositoryProvider(endpoint, 10);
+        this.cmsListStore = scoped(new CoreProvidersFactory(baseOkHttpClient, new app.listener.ServiceProvider(13, applicationProvider), 3));
+
+        this.featureFlagsStore = scoped(new CouponGroupProvider(new ApiClientWrapperProvider(scoped(new ServiceProviderD(retrofitFactory,
+                baseOkHttpClient, new ServiceProviderFactory(featureFlagsConfiguration, 11)))), accountPreferences, featureFlagsConfiguration, 3));
+
+        // Device authentication, which every repository consults before it calls the API.
+        Provider clientId = new ServiceProviderFactory(featureFlagsConfiguration, 11);
+        Provider deviceAuthClient = new ModuleProvider(featureFlagsConfiguration,
+                new ClientConfigFactory(scoped(new DevicesAuthApiFactory(retrofitFactory, okHttpClient, baseUrl)), apiParameter, clientId, errorMapper),
+                new ClientConfigFactoryV2(scoped(new RetrofitClientApiFactory(retrofitFactory, okHttpClient, rootUrl)), apiParameter, clientId, errorMapper),
+                4);
+        Provider deviceIdReader = new SwitchFactoryB(applicationProvider, accountPreferences, new ProviderHub(6, applicationProvider), brand, 1);
+        Provider oldAccountPreferences = scoped(new ServiceProviderFactory(applicationProvider, 10));
+        this.deviceAuthRepository = scoped(new MultiUseCaseProvider(deviceAuthClient, accountPreferences,
+                oldAccountPreferences, DataSourceFactory2.SingletonHolder.INSTANCE, deviceIdReader,
+                CataloguePackageProvider.SingletonHolder.INSTANCE, 1));
+
+        // Payment.
+        Provider paymentRemote = new SpaApiFactory(scoped(new RetrofitServiceProvider(retrofitFactory, okHttpClient, rootUrl)),
+                apiParameter, errorMapper);
+        this.paymentDataManager = scoped(new ModuleProvider(applicationProvider, deviceAuthRepository, paymentRemote, 0));
+        this.paymentHelper = this.paymentHelperProvider = this.userSession = scoped(() -> new LoginManager(paymentDataManager.get()));
+
+        // Local stores on ObjectBox and files.
+        Provider localFactory = scoped(new MultiTypeProvider(applicationProvider, gson, 0));
+        Provider productLocal = scoped(new CoreProvidersFactory(localFactory, apiParameter, 1));
+        Provider storeLocal = scoped(new SwitchingProvider(4, localFactory));
+        Provider storeSelection = scoped(() -> new StoreSelectionStorage((SharedPreferences) sharedPreferences.get()));
+        Provider couponLocalStore = scoped(new ProviderHub(1, localFactory));
+        Provider cookieStore = scoped(CookieManagerFactory.InstanceHolder.INSTANCE);
+        Provider linkageResultHolder = scoped(new ServiceProviderFactory(localFactory, 8));
+        Provider sessionCleaner = new UseCaseFactory3(sessionStore, cookieStore, productLocal,
+                scoped(() -> new BarcodeHistoryStoreImpl(((ClearableAccountPreferences) oldAccountPreferences.get()).getSecondaryPreferences(),
+                        gson.get())),
+                scoped(new ServiceProviderFactory(localFactory, 7)), couponLocalStore,
+                scoped(new app.listener.ServiceProvider(5, localFactory)), storeLocal,
+                scoped(new app.factory.ServiceProvider(localFactory, new app.listener.ServiceProvider(10, applicationProvider), 6)),
+                linkageResultHolder, cacheDir, 0);
+        this.dataStore = scoped(new app.payment.DependencyFactory(regionPreferences, sessionCleaner, 3));
+
+        // Start-up state: remote config, coupons and account, each chosen by API version.
+        Provider remoteConfigReader = scoped(new ModuleProvider(new RepositoryProvider(applicationProvider, 13),
+                new ProviderHub(7, applicationProvider), remoteConfig, 9));
+        this.remoteConfigDataManager = scoped(new app.factory.ServiceProvider(remoteConfigReader,
+                InstanceFactory.create(new app.mapper.EntityMapper(8)), 3));
+        Provider couponListMapper = ConstantProvider1.Holder.INSTANCE;
+        Provider unreadCouponMapper = EntityMapperOneFactory.Holder.INSTANCE;
+        this.couponDataManager = scoped(new CouponGroupProvider(featureFlagsConfiguration,
+                new CouponUseCaseProvider(new ParameterizedProviderC1(new ProviderFactoryB1(retrofitFactory, okHttpClient, baseUrl),
+                        apiParameter, errorMapper), couponLocalStore, couponListMapper, unreadCouponMapper,
+                        EntityMapperSevenFactory.Holder.INSTANCE, deviceAuthRepository, 0),
+                new MultiUseCaseProvider(new SpaRepositoryFactory(scoped(new CouponApiFactory(retrofitFactory, okHttpClient, rootUrl)),
+                        apiParameter, errorMapper), couponLocalStore, couponListMapper, unreadCouponMapper,
+                        EntityMapperThirteenFactory.Holder.INSTANCE, deviceAuthRepository, 0),
+                0));
+        Provider accountService = new ApiWithSpaProvider(scoped(new RetrofitClientProvider(retrofitFactory, okHttpClient, baseUrl)),
+                scoped(() -> ((RetrofitCache) retrofitFactory.get()).getRetrofit((OkHttpClient) okHttpClient.get(), (String) rootUrl.get())
+                        .create(SpaApi.class)),
+                apiParameter, errorMapper);
+        Provider spaAccountService = scoped(() -> ((RetrofitCache) retrofitFactory.get())
+                .getRetrofit((OkHttpClient) okHttpClient.get(), (String) rootUrl.get()).create(SpaAccountService.class));
+        Provider accountMapper = EntityMapperFourteenFactory.Holder.INSTANCE;
+        Provider linkageMapper = app.factory.ZeroValueProvider.SingletonHolder.INSTANCE;
+        this.accountDataManager = scoped(new SwitchProvider(featureFlagsConfiguration,
+                new InteractorFactory(sessionStore, errorMapper, deviceAuthRepository, linkageMapper, cookieStore, accountMapper,
+                        linkageResultHolder, accountService, 0),
+                new UseCaseFactory(sessionStore, errorMapper, deviceAuthRepository, linkageMapper, cookieStore, accountMapper,
+                        linkageResultHolder, spaAccountService, 0),
+                0));
+        this.startupNavigator = new ServiceProviderFactory(applicationProvider, 6);
+
+        // Messages, for the push token upload.
+        this.messageRepository = scoped(new SecondaryFeatureProvider(
+                new RemoteApiProvider(scoped(new ServiceProviderA(retrofitFactory, okHttpClient, rootUrl)), apiParameter, errorMapper),
+                new ModuleProvider(localFactory, new app.listener.ServiceProvider(11, applicationProvider), new SwitchingProvider(8, applicationProvider), 7),
+                scoped(new ServiceProviderFactory(sharedPreferences, 0)), ModelProvider.Holder.INSTANCE, deviceAuthRepository,
+                DataSourceFactory2.SingletonHolder.INSTANCE, 0));
+        this.fcmTokenStore = this.fcmDependency = this::newTaskRunner;
+
+        // Search, read by the web fragments.
+        Provider searchStoreMapper = app.factory.ClientFactory3Holder.InstanceHolder.INSTANCE;
+        Provider productRemote = new app.factory.ProductRepositoryFactory(scoped(new app.factory.ProviderFactoryB2(retrofitFactory, okHttpClient, rootUrl)),
+                scoped(new SwitchProvider(retrofitFactory, okHttpClient, rootUrl, 8)), apiParameter, errorMapper,
+                scoped(new SwitchProvider(retrofitFactory, okHttpClient, rootUrl, 5)));
+        this.searchDataManager = this.searchDataManagerProvider = scoped(new app.payment.bank.ServiceFactory(featureFlagsConfiguration,
+                new app.factory.DataSourceFactory(deviceAuthRepository, InstanceFactory.create(new app.mapper.EntityMapper(6)), searchStoreMapper,
+                        app.factory.MappingConverterOneFactory.Holder.INSTANCE, storeSelection, storeLocal, productLocal,
+                        new app.factory.ApiRepositoryProvider(scoped(new app.factory.RetrofitQApiFactory(retrofitFactory, okHttpClient, baseUrl)),
+                                apiParameter, errorMapper), 1),
+                new app.factory.StoreFeatureProvider(productRemote,
+                        new app.factory.ApiRepositoryAltProvider(scoped(new app.factory.RetrofitRepositoryProvider(retrofitFactory, okHttpClient, rootUrl)),
+                                apiParameter, errorMapper),
+                        productLocal, storeLocal, storeSelection, app.factory.ProductSearchMapperFactory.Holder.INSTANCE, searchStoreMapper,
+                        InstanceFactory.create(new app.mapper.ResponseMapper(9)), app.factory.MappingConverterFourFactory.Holder.INSTANCE,
+                        app.factory.ClientFactory5.InstanceHolder.INSTANCE, deviceAuthRepository,
+                        app.factory.StoreRankingMapperProvider.Holder.INSTANCE, 0),
+                5));
+
+        // View models that the factory from buildInjectorMap can create so far.
+        this.viewModelProviders = ImmutableMap.<Class<? extends ViewModel>, Provider<ViewModel>>builder()
+                .put(app.search4.FeatureFlagViewModel.class, new ProviderHub(12, featureFlagsConfiguration))
+                .put(app.settings.VideoSettingViewModel.class, new ServiceProviderFactory(firebaseAnalyticsManager, 14))
+                .put(app.payment2.PaymentCardViewModel.class, new app.payment2.DependencyFactory(paymentDataManager, paymentHelper, 0))
+                .put(app.payment.PaymentViewModel.class, new app.payment.DependencyFactory(paymentDataManager, paymentHelper, 0))
+                .put(app.payment.bank.BankAccountSearchViewModel.class, new ServiceProviderFactory(paymentDataManager, 1))
+                .build();
+
+        // Injector factories of the activities and services. Each has several names because the
+        // activity components read it under different ones.
+        this.accountModule = this.accountModuleProvider = this.homeActivityInjectorFactoryProvider = this.homeActivityBuilderProvider =
+                new ServiceProvider(this);
+        this.couponModule = this.couponModuleProvider = this.storeActivityInjectorFactoryProvider = this.storeActivityBuilderProvider =
+                new StoreActivitySubcomponentFactoryProvider(this);
+        this.productModule = this.productModuleProvider = this.productActivityInjectorFactoryProvider = this.productActivityBuilderProvider =
+                new ProductActivitySubcomponentFactoryProvider(this);
+        this.storeModule = this.storeModuleProvider = this.cartActivityInjectorFactoryProvider = this.cartActivityBuilderProvider =
+                new CartInjectorFactoryProvider(this);
+        this.cartModule = this.cartModuleProvider = this.newWebLoginActivityInjectorFactoryProvider = this.webLoginActivityBuilderProvider =
+                new NewWebLoginActivityInjectorFactoryProvider(this);
+        this.orderModule = this.orderModuleProvider = this.accountRegistrationModule = this.accountRegistrationActivityInjectorFactoryProvider =
+                this.accountRegistrationActivityBuilderProvider = new JProviderFactory(this);
+        this.checkoutModule = this.checkoutModuleProvider = this.nativeLoginModule = this.nativeLoginActivityInjectorFactoryProvider =
+                this.nativeLoginActivityBuilderProvider = new NativeLoginActivityInjectorFactoryProvider(this);
+        this.searchModule = this.searchModuleProvider = this.deepLinkActivityInjectorFactoryProvider = this.deepLinkActivityBuilderProvider =
+                new DeepLinkActivityInjectorFactoryProvider(this);
+        this.cmsModule = this.cmsModuleProvider = this.onboardingActivityInjectorFactoryProvider = this.onboardingActivityBuilderProvider =
+                new ConfigProvider2(this);
+        this.loginModule = this.loginModuleProvider = this.forceUpdateActivityInjectorFactoryProvider = this.forceUpdateActivityBuilderProvider =
+                new FeatureFlagProvider(this);
+        this.reviewModule = this.reviewModuleProvider = this.withdrawnActivityInjectorFactoryProvider = this.registrationActivityBuilderProvider =
+                new ApiClientProvider(this);
+        this.notificationModule = this.notificationModuleProvider = this.maintenanceModeActivityInjectorFactoryProvider =
+                this.maintenanceModeActivityBuilderProvider = new MaintenanceModeFactoryProvider(this);
+        this.startupModule = this.startupModuleProvider = this.startupConsentActivityInjectorFactoryProvider = this.startupActivityBuilderProvider =
+                new StartupConsentFactoryProvider(this);
+        this.webModule = this.webModuleProvider = this.webViewActivityInjectorFactoryProvider = this.webViewActivityBuilderProvider =
+                new WebViewActivitySubcomponentFactoryProvider(this);
+        this.stylingModule = this.stylingModuleProvider = this.stylingDetailActivityInjectorFactoryProvider = this.stylingDetailActivityBuilderProvider =
+                new StylingDetailInjectorFactoryProvider(this);
+        this.personalizedModule = this.personalizedModuleProvider = this.personalizedStoreActivityInjectorFactoryProvider =
+                this.personalizedStoreActivityBuilderProvider = new PersonalizedStoreFactoryProvider(this);
+        this.productSearchModule = this.productSearchModuleProvider = this.productSearchActivityInjectorFactoryProvider =
+                this.productSearchActivityBuilderProvider = new HttpProviderFactory(this);
+        this.startupActivityModule = this.startupActivityModuleProvider = this.startupActivityInjectorFactoryProvider = this.splashActivityBuilderProvider =
+                new StartupActivityFactoryProvider(this);
+        this.onboardingModule = this.onboardingModuleProvider = this.newOnboardingActivityInjectorFactoryProvider =
+                this.newOnboardingActivityBuilderProvider = new OnboardingActivitySubcomponentFactoryProvider(this);
+        this.reviewListModule = this.reviewListModuleProvider = this.reviewListActivityInjectorFactoryProvider = this.reviewListActivityBuilderProvider =
+                new ReviewListActivityInjectorFactoryProvider(this);
+        this.fcmModule = this.fcmModuleProvider = this.fcmServiceInjectorFactoryProvider = this.fcmServiceBuilderProvider =
+                new FcmServiceInjectorProvider(this);
+        this.bankModule = this.bankModuleProvider = this.bankRegistrationActivityInjectorFactoryProvider = this.bankRegistrationActivityBuilderProvider =
+                new BankRegistrationInjectorFactoryProvider(this);
+        this.cardListModule = this.cardListModuleProvider = this.cardListActivityInjectorFactoryProvider = this.cardListActivityBuilderProvider =
+                new CardListActivityFactoryProvider(this);
+        this.cardRegistrationModule = this.cardRegistrationModuleProvider = this.cardRegistrationActivityInjectorFactoryProvider =
+                this.cardRegistrationActivityBuilderProvider = new CardRegistrationFactoryProvider(this);
+        this.paymentOnboardingModule = this.payOnboardingActivityInjectorFactoryProvider = this.activityInjectorFactoryDaggerProvider =
+                new CartStateProvider(this);
+        this.dpayRegistrationModule = this.dpayRegistrationModuleProvider = this.dPayRegistrationActivityInjectorFactoryProvider =
+                this.dPayRegistrationActivityBuilderProvider = new DPayRegistrationSubcomponentFactoryProvider(this);
+        this.notificationServiceModule = this.notificationServiceModuleProvider = this.notificationRegistrationServiceInjectorFactoryProvider =
+                this.notificationRegistrationServiceBuilderProvider = new NotificationServiceInjectorFactoryProvider(this);
+    }
+
+    /**
+     * A new injector on every call, over the activities and services of the whole app.
+     */
+    public DispatchingAndroidInjector<Object> activityInjector() {
+        Map map = ImmutableMap.builderWithExpectedSize(27)
+                .put(HomeActivity.class, accountModule)
+                .put(StoreActivity.class, couponModule)
+                .put(ProductActivity.class, productModule)
+                .put(CartActivity.class, storeModule)
+                .put(NewWebLoginActivity.class, cartModule)
+                .put(AccountRegistrationActivity.class, orderModule)
+                .put(NativeLoginActivity.class, checkoutModule)
+                .put(DeepLinkActivity.class, searchModule)
+                .put(OnboardingActivity.class, cmsModule)
+                .put(ForceUpdateActivity.class, loginModule)
+                .put(WithdrawnActivity.class, reviewModule)
+                .put(MaintenanceModeActivity.class, notificationModule)
+                .put(StartupConsentActivity.class, startupModule)
+                .put(WebViewActivity.class, webModule)
+                .put(StylingDetailActivity.class, stylingModule)
+                .put(PersonalizedStoreActivity.class, personalizedModule)
+                .put(ProductSearchActivity.class, productSearchModule)
+                .put(StartupActivity.class, startupActivityModule)
+                .put(NewOnboardingActivity.class, onboardingModule)
+                .put(ReviewListActivity.class, reviewListModule)
+                .put(FcmService.class, fcmModule)
+                .put(BankRegistrationActivity.class, bankModule)
+                .put(CardListActivity.class, cardListModule)
+                .put(CardRegistrationActivity.class, cardRegistrationModule)
+                .put(com.quamenix.selnolin.screens.onboarding.OnboardingActivity.class, paymentOnboardingModule)
+                .put(DPayRegistrationActivity.class, dpayRegistrationModule)
+                .put(NotificationRegistrationService.class, notificationServiceModule)
+                .build();
+        return DispatchingAndroidInjector_Factory.newInstance(map, ImmutableMap.of());
+    }
+
+    /**
+     * The start-up presenter, new on every call (App, HomeActivity and the consent screen each get
+     * their own).
+     */
+    public ScreenNavigator newLoader() {
+        return new StartupPresenter(ioScheduler.get(), mainScheduler.get(), networkStateObserver.get(),
+                ((Integer) IntConstantProvider.SingletonHolder.INSTANCE.get()).intValue(), startupNavigator.get(),
+                deviceAuthRepository.get(), remoteConfigDataManager.get(), couponDataManager.get(), accountDataManager.get(),
+                sessionStore.get(), commonPreferencesDataManager.get(), paymentHelper.get());
+    }
+
+    /**
+     * Uploads push tokens; new on every call.
+     */
+    public PaymentNotificationRepository newTaskRunner() {
+        return (PaymentNotificationRepository) new CouponUseCaseProvider(ioScheduler, mainScheduler, networkStateObserver,
+                messageRepository, commonPreferencesDataManager, deviceAuthRepository, 2).get();
+    }
+
+    /**
+     * The view-model factory that screens pass to ViewModelProvider.
+     */
+    public static AppViewModelFactory buildInjectorMap(AppComponent component) {
+        return new AppViewModelFactory(component.viewModelProviders);
+    }
+
+    public static AppViewModelFactory provideViewModelFactory(AppComponent component) {
+        return buildInjectorMap(component);
+    }
+
+    /**
+     * The injector for fragments that dispatch through the app-wide map.
+     */
+    public static DispatchingAndroidInjector<Object> injectorMap(AppComponent component) {
+        return component.activityInjector();
+    }
+
+    /**
+     * The web addresses an AppNavigator builds its links from.
+     */
+    public static UrlConfig newEndpointRequest(AppComponent component) {
+        return new UrlConfig(component.endpoint.get(), component.apiParameter.get());
+    }
+
+    public static UrlConfig provideNavigatorDependency(AppComponent component) {
+        return newEndpointRequest(component);
+    }
+
+    public static UrlConfig initializeDependencies(AppComponent component) {
+        return newEndpointRequest(component);
+    }
+
+    public static UrlConfig createDependencies(AppComponent component) {
+        return newEndpointRequest(component);
+    }
+
+    private static <T> Provider<T> scoped(Provider<T> provider) {
+        return DoubleCheck.provider(provider);
+    }
+
+    public final Application application;
+    public final Provider<Application> applicationProvider;
+    /**
+     * The component itself, under the names the subcomponent factory providers read it by.
+     */
+    public final AppComponent self = this;
+    public final AppComponent component = this;
+    public final AppComponent context = this;
+    public final AppComponent dependency = this;
+    public final AppComponent module = this;
+    public final AppComponent sharedDependency = this;
+    public final AppComponent storage = this;
+    public final AppComponent startupProvider = this;
+    public final AppComponent injectorMapProvider = this;
+    public final AppComponent cardRegistrationProvider = this;
+    public final AppComponent webViewComponent = this;
+    public final AppComponent onboardingDependencies = this;
+
+    public final Provider<CommonPreferences> accountPreferences, accountPreferencesProvider, doubleClickPreventer, sessionManager;
+    public final Provider<SettingsStore> commonPreferences, remoteConfigHelper;
+    public final Provider<StringStore> regionPreferences, regionPreferencesProvider;
+    public final Provider<EnvironmentPreferences> environmentPreferences;
+    public final Provider<AppConfigBase> featureFlagsConfiguration, featureFlagsConfigurationProvider, featureFlags, appConfig;
+    public final Provider<ApiEnvironment> endpoint, endpointProvider;
+    public final Provider<Gson> gson, gsonProvider;
+    public final Provider<LocaleProvider> apiParameter, apiParameterProvider;
+    public final Provider<UserAgent> userAgentProvider, userAgentProviderProvider;
+    public final Provider<NetworkStateMonitor> networkStateObserver, networkStateObserverProvider, networkStateMonitor,
+            networkStateMonitorProvider, featureFlagsHolder;
+    public final Provider<ConnectivityManager> connectivityManager, connectivityManagerProvider;
+    public final Provider<ErrorSignals> dataErrorObserver;
+    public final Provider<FilterOptionsCache> checkoutViewModelProvider;
+    public final Provider<List<Category>> taxonomyStateProvider;
+    public final Provider<PreferencesRepository> sessionStore;
+    public final Provider<ReactiveSettingsStore> commonPreferencesDataManager;
+    public final Provider<AnalyticsTracker> analyticsManager, analyticsManagerProvider, analyticsTracker, analyticsTrackerProvider;
+    public final Provider<AnalyticsTracker3> firebaseAnalyticsManager, firebaseAnalyticsManagerProvider, firebaseTracker;
+    public final Provider<AnalyticsTracker2> appsFlyerManager, appsFlyerManagerProvider;
+    public final Provider<BelnolixTracker> featureFlagsStore;
+    public final Provider<OkHttpClient> cmsListStore;
+    public final Provider<PaymentDataManager> paymentDataManager;
+    public final Provider<LoginManager> paymentHelper, paymentHelperProvider, userSession;
+    public final Provider<RegionStore> dataStore;
+    public final Provider<PaymentNotificationRepository> fcmTokenStore, fcmDependency;
+    public final Provider<StoreApi> searchDataManager, searchDataManagerProvider;
+
+    private final Provider<Scheduler> ioScheduler, mainScheduler;
+    private final Provider<DeviceAuthRepository> deviceAuthRepository;
+    private final Provider<RemoteConfigSource<RemoteConfigModel>> remoteConfigDataManager;
+    private final Provider<coupon2.CouponRepository<CouponList2, Integer, CouponDetailBusinessModel>> couponDataManager;
+    private final Provider<AccountRepository> accountDataManager;
+    private final Provider<StartupNavigator> startupNavigator;
+    private final Provider<Object> messageRepository;
+    private final Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelProviders;
+
+    public final Provider<Object> accountModule, accountModuleProvider, homeActivityInjectorFactoryProvider, homeActivityBuilderProvider;
+    public final Provider<Object> couponModule, couponModuleProvider, storeActivityInjectorFactoryProvider, storeActivityBuilderProvider;
+    public final Provider<Object> productModule, productModuleProvider, productActivityInjectorFactoryProvider, productActivityBuilderProvider;
+    public final Provider<Object> storeModule, storeModuleProvider, cartActivityInjectorFactoryProvider, cartActivityBuilderProvider;
+    public final Provider<Object> cartModule, cartModuleProvider, newWebLoginActivityInjectorFactoryProvider, webLoginActivityBuilderProvider;
+    public final Provider<Object> orderModule, orderModuleProvider, accountRegistrationModule,
+            accountRegistrationActivityInjectorFactoryProvider, accountRegistrationActivityBuilderProvider;
+    public final Provider<Object> checkoutModule, checkoutModuleProvider, nativeLoginModule, nativeLoginActivityInjectorFactoryProvider,
+            nativeLoginActivityBuilderProvider;
+    public final Provider<Object> searchModule, searchModuleProvider, deepLinkActivityInjectorFactoryProvider, deepLinkActivityBuilderProvider;
+    public final Provider<Object> cmsModule, cmsModuleProvider, onboardingActivityInjectorFactoryProvider, onboardingActivityBuilderProvider;
+    public final Provider<Object> loginModule, loginModuleProvider, forceUpdateActivityInjectorFactoryProvider, forceUpdateActivityBuilderProvider;
+    public final Provider<Object> reviewModule, reviewModuleProvider, withdrawnActivityInjectorFactoryProvider, registrationActivityBuilderProvider;
+    public final Provider<Object> notificationModule, notificationModuleProvider, maintenanceModeActivityInjectorFactoryProvider,
+            maintenanceModeActivityBuilderProvider;
+    public final Provider<Object> startupModule, startupModuleProvider, startupConsentActivityInjectorFactoryProvider, startupActivityBuilderProvider;
+    public final Provider<Object> webModule, webModuleProvider, webViewActivityInjectorFactoryProvider, webViewActivityBuilderProvider;
+    public final Provider<Object> stylingModule, stylingModuleProvider, stylingDetailActivityInjectorFactoryProvider,
+            stylingDetailActivityBuilderProvider;
+    public final Provider<Object> personalizedModule, personalizedModuleProvider, personalizedStoreActivityInjectorFactoryProvider,
+            personalizedStoreActivityBuilderProvider;
+    public final Provider<Object> productSearchModule, productSearchModuleProvider, productSearchActivityInjectorFactoryProvider,
+            productSearchActivityBuilderProvider;
+    public final Provider<Object> startupActivityModule, startupActivityModuleProvider, startupActivityInjectorFactoryProvider,
+            splashActivityBuilderProvider;
+    public final Provider<Object> onboardingModule, onboardingModuleProvider, newOnboardingActivityInjectorFactoryProvider,
+            newOnboardingActivityBuilderProvider;
+    public final Provider<Object> reviewListModule, reviewListModuleProvider, reviewListActivityInjectorFactoryProvider,
+            reviewListActivityBuilderProvider;
+    public final Provider<Object> fcmModule, fcmModuleProvider, fcmServiceInjectorFactoryProvider, fcmServiceBuilderProvider;
+    public final Provider<Object> bankModule, bankModuleProvider, bankRegistrationActivityInjectorFactoryProvider,
+            bankRegistrationActivityBuilderProvider;
+    public final Provider<Object> cardListModule, cardListModuleProvider, cardListActivityInjectorFactoryProvider, cardListActivityBuilderProvider;
+    public final Provider<Object> cardRegistrationModule, cardRegistrationModuleProvider, cardRegistrationActivityInjectorFactoryProvider,
+            cardRegistrationActivityBuilderProvider;
+    public final Provider<Object> paymentOnboardingModule, payOnboardingActivityInjectorFactoryProvider, activityInjectorFactoryDaggerProvider;
+    public final Provider<Object> dpayRegistrationModule, dpayRegistrationModuleProvider, dPayRegistrationActivityInjectorFactoryProvider,
+            dPayRegistrationActivityBuilderProvider;
+    public final Provider<Object> notificationServiceModule, notificationServiceModuleProvider,
+            notificationRegistrationServiceInjectorFactoryProvider, notificationRegistrationServiceBuilderProvider;
+}
