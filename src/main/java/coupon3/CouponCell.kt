@@ -9,6 +9,7 @@ import coupon.CouponList2
 import app.coupon2.CouponViewModel
 import app.databinding.OrderDetailBinding
 import ui.loadImageWithDefaults
+import androidx.databinding.ViewDataBinding
 
 /**
  * Displays a single coupon.
@@ -18,7 +19,7 @@ internal class CouponCell(
         private val viewModel: CouponViewModel,
         private val detailConstraints: ConstraintSet,
         private val noDetailConstraints: ConstraintSet)
-    : BindableItem<c1.v_2>() {
+    : BindableItem<ViewDataBinding>() {
 
     override fun getLayout(): Int = R.layout.cell_coupon
 
@@ -36,7 +37,7 @@ internal class CouponCell(
         return false
     }
 
-    override fun bind(viewBinding: c1.v_2, position: Int) {
+    override fun bind(viewBinding: ViewDataBinding, position: Int) {
         val binding = viewBinding as OrderDetailBinding
 
         val isExpanded = item.isShowingDetails

@@ -5,11 +5,13 @@ import app.databinding.ThreeTextBinding
 import com.xwray.groupie.Item
 import com.xwray.groupie.databinding.BindableItem
 import extensions.setVisible
+import androidx.core.view.OneShotPreDrawListener
+import androidx.databinding.ViewDataBinding
 
 internal class CouponSectionHeader(private val label: String,
                                    private val quantity: Int,
                                    private val description: String = "")
-    : BindableItem<c1.v_2>() {
+    : BindableItem<ViewDataBinding>() {
 
     override fun getLayout(): Int = R.layout.cell_coupon_section_header
 
@@ -35,11 +37,11 @@ internal class CouponSectionHeader(private val label: String,
         return false
     }
 
-    override fun bind(viewBinding: c1.v_2, position: Int) {
+    override fun bind(viewBinding: ViewDataBinding, position: Int) {
         val binding = viewBinding as ThreeTextBinding
 
         // Adjusts the widths once the root view has been measured
-        u0.w_2.a(binding.root, WidthAdjuster(binding.root, binding))
+        OneShotPreDrawListener.add(binding.root, WidthAdjuster(binding.root, binding))
 
         binding.setPrice(label)
         binding.setQuantity(quantity)

@@ -4,35 +4,35 @@ import android.app.Dialog
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
-import androidx.fragment.app.n_2
-import androidx.lifecycle.p0_2
+import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.config2.NetworkStateMonitor
 import app.config2.SingletonHolder
 import app.ui.showErrorWithRetry
-import bp.AndroidSchedulers
-import c1.ViewDataBinding
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import androidx.databinding.ViewDataBinding
 import com.quamenix.design.paging.PagingAdapter
 import com.dorritor.sg.catalogue.R
-import dp.CompositeDisposable
 import app.databinding.CoordinatorListBinding
 import favorite2.FavoriteViewModel
 import favorite2.ProductLoadHandler
 import app.injection.Injectable
-import up.subscribeBy
-import zp.b_2
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxjava3.subjects.PublishSubject
+import timber.log.Timber
 
-class FavoriteSelectionDialog : n_2(), Injectable {
+class FavoriteSelectionDialog : DialogFragment(), Injectable {
 
     /**
      * Assigned from outside. Reading it before it is set throws
      * UninitializedPropertyAccessException, so it must be set before the view model is created.
      */
-    lateinit var viewModelFactory: p0_2.b_2
+    lateinit var viewModelFactory: ViewModelProvider.Factory
     private lateinit var viewModel: FavoriteViewModel
     lateinit var networkStateObserver: NetworkStateMonitor
     private lateinit var binding: CoordinatorListBinding
-    private val compositeDisposable: CompositeDisposable = CompositeDisposable()
+    private val compositeDisposable: CompositeDisposable = io.reactivex.rxjava3.disposables.CompositeDisposable()
     /**
      * Null when the dialog has no arguments or no "product_id"; then no product load is started.
      */
@@ -41,11 +41,11 @@ class FavoriteSelectionDialog : n_2(), Injectable {
      * Falls back to "00" when the arguments or the "price_group" key are missing.
      */
     private val priceGroup by lazy { z_3?.getString("price_group") ?: "00" }
-    private val selectionRelay = b_2<SingletonHolder>()
+    private val selectionRelay = PublishSubject.create<SingletonHolder>()
 
     override fun I(context: Context) {
         super.I(context)
-        viewModel = p0_2(this, viewModelFactory).a(FavoriteViewModel::class.java)
+        viewModel = ViewModelProvider(this, viewModelFactory).get(FavoriteViewModel::class.java)
     }
 
     override fun J(savedInstanceState: Bundle?) {
@@ -110,7 +110,7 @@ class FavoriteSelectionDialog : n_2(), Injectable {
 
         // Each error is logged, then shown on snackbarView with a retry action.
         val errorDisposable = viewModel.observeState2().t(AndroidSchedulers.a()).subscribeBy { error ->
-            hs.a_2.a.a("networkError : $error")
+            Timber.d("networkError : $error")
 
             showErrorWithRetry(
                 this@FavoriteSelectionDialog, error, binding.snackbarView, viewModel, networkStateObserver)

@@ -1,6 +1,6 @@
 package app.cart4
 
-import c1.v_2
+import androidx.databinding.ViewDataBinding
 import com.dorritor.sg.catalogue.R
 import app.flow.StoreSearchViewModel
 import app.databinding.CellCartFooterBinding
@@ -19,7 +19,7 @@ import app.ui.listeners.DialogClickListener
 class CartSectionItem private constructor(
     val viewType: Int,
     private val item: UseCaseViewModel
-) : BindableItem<v_2>() {
+) : BindableItem<ViewDataBinding>() {
 
     constructor(item : CartFooterViewModel) : this(
         viewType = VIEW_TYPE_FOOTER,
@@ -51,7 +51,7 @@ class CartSectionItem private constructor(
      * Each branch casts both the binding and the item. The layout from f must therefore agree with
      * viewType.
      */
-    override fun bind(viewBinding: v_2, position: Int) {
+    override fun bind(viewBinding: ViewDataBinding, position: Int) {
         when (viewType) {
             VIEW_TYPE_FOOTER -> {
                 (viewBinding as CellCartFooterBinding).run {

@@ -7,13 +7,15 @@ import com.dorritor.sg.catalogue.R
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
 import com.xwray.groupie.databinding.BindableItem
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 /**
  * Two-column grid of colours. A colour is marked selected when selectedOptions.colors contains it.
  */
 class ColorFilterListItem (private val viewModel: RenleRiaFilterViewModel) : BindableItem<RecyclerListBinding>() {
   private val adapter: GroupAdapter<GroupieViewHolder> = GroupAdapter()
-  private val disposables = dp.a_2()
+  private val disposables = CompositeDisposable()
 
   override fun getLayout(): Int = R.layout.view_style_hint_filter_color_list
 
@@ -31,7 +33,7 @@ class ColorFilterListItem (private val viewModel: RenleRiaFilterViewModel) : Bin
 
     // Each draftState emission clears the adapter and creates new ColorFilterItems from
     // allOptions.colors, so selection flags come from that emission.
-    disposables.a(up.a_2.i(viewModel.draftState, null, null, {
+    disposables.a(viewModel.draftState.subscribeBy(onNext = {
           adapter.clear()
           val allColorData = it.allOptions.colors
           val selectedColorData = it.selectedOptions.colors
@@ -39,7 +41,7 @@ class ColorFilterListItem (private val viewModel: RenleRiaFilterViewModel) : Bin
             val isSelected = selectedColorData.contains(data)
             ColorFilterItem(data, viewModel, isSelected)
           })
-        }, 3))
+        }))
     // When H() gives a non-null state, the grid is rebuilt from it at once instead of waiting for
     // the next emission.
     viewModel.draftState.H()?.let {

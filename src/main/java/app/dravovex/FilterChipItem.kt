@@ -11,6 +11,8 @@ import app.storemode.viewmodel.RenleRiaFilterViewModel
 import com.dorritor.sg.catalogue.R
 import com.xwray.groupie.databinding.BindableItem
 import com.xwray.groupie.databinding.GroupieViewHolder
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 /**
  * viewModel is bound to the layout as its listener. filterViewModel supplies the applied state
@@ -34,7 +36,7 @@ class FilterChipItem(val filterType: FilterCategory,
         }
 
         // Subscribes with an onNext handler only; the subscription lives until the item is unbound.
-        compositeDisposable.a(up.a_2.i(filterViewModel.appliedState, null, null, FilterChipUpdater(this, themeBinding), 3))
+        compositeDisposable.a(filterViewModel.appliedState.subscribeBy(onNext = FilterChipUpdater(this, themeBinding)))
 
         // Draws the chip from the current applied state at bind time. Later emissions go through
         // FilterChipUpdater. Nothing is drawn when no state exists yet.
@@ -51,7 +53,7 @@ class FilterChipItem(val filterType: FilterCategory,
 
     override fun getLayout(): Int = R.layout.cell_style_hint_subfilter_chip
 
-    val compositeDisposable = dp.a_2()
+    val compositeDisposable = CompositeDisposable()
 
     companion object {
 

@@ -7,6 +7,8 @@ import com.dorritor.sg.catalogue.R
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
 import com.xwray.groupie.databinding.BindableItem
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 /**
  * Single-choice grid. Only genders equal to selectedOptions.gender are marked selected, and if
@@ -16,7 +18,7 @@ class GenderFilterListItem(
   private val viewModel: RenleRiaFilterViewModel
 ) : BindableItem<RecyclerBinding2>() {
   private val adapter: GroupAdapter<GroupieViewHolder> = GroupAdapter()
-  private val disposables = dp.a_2()
+  private val disposables = CompositeDisposable()
 
   override fun getLayout(): Int = R.layout.view_style_hint_filter_gender_list
 
@@ -34,7 +36,7 @@ class GenderFilterListItem(
 
     // Each draftState emission clears the adapter and adds one GenderFilterItem per entry of
     // allOptions.genders.
-    disposables.a(up.a_2.i(viewModel.draftState, null, null, {
+    disposables.a(viewModel.draftState.subscribeBy(onNext = {
           adapter.clear()
           val allGenderData = it.allOptions.genders
           val selectedData = it.selectedOptions.gender
@@ -42,7 +44,7 @@ class GenderFilterListItem(
             val isSelected = (selectedData == data)
             GenderFilterItem(data, viewModel, isSelected)
           })
-        }, 3))
+        }))
     // When H() gives a non-null state, the same rebuild runs immediately instead of waiting for an
     // emission.
     viewModel.draftState.H()?.let {

@@ -8,6 +8,8 @@ import com.dorritor.sg.catalogue.R
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
 import com.xwray.groupie.databinding.BindableItem
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 class HeightFilterItem(val viewModel: RenleRiaFilterViewModel) : BindableItem<ViewDataBinding>() {
 
@@ -32,7 +34,7 @@ class HeightFilterItem(val viewModel: RenleRiaFilterViewModel) : BindableItem<Vi
         }
 
         // Subscribes with an onNext handler only; the subscription lives until the item is unbound.
-        compositeDisposable.a(up.a_2.i(viewModel.draftState, null, null, FilterModelsUpdater(this), 3))
+        compositeDisposable.a(viewModel.draftState.subscribeBy(onNext = FilterModelsUpdater(this)))
 
         // Fills the grid from the current draft state at bind time. The same mapping runs in
         // FilterModelsUpdater for later emissions. Nothing is added when no state exists yet.
@@ -49,5 +51,5 @@ class HeightFilterItem(val viewModel: RenleRiaFilterViewModel) : BindableItem<Vi
     /**
      * Declared after y but set at construction, so it exists before any bind.
      */
-    val compositeDisposable = dp.a_2()
+    val compositeDisposable = CompositeDisposable()
 }

@@ -7,6 +7,8 @@ import com.dorritor.sg.catalogue.R
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
 import com.xwray.groupie.databinding.BindableItem
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 /**
  * Two-column grid of sizes. A size is marked selected when selectedOptions.clothesSizes contains
@@ -16,7 +18,7 @@ class SizeFilterListItem(
   private val viewModel: RenleRiaFilterViewModel
 ) : BindableItem<RecyclerBinding13>() {
   private val adapter: GroupAdapter<GroupieViewHolder> = GroupAdapter()
-  private val disposables = dp.a_2()
+  private val disposables = CompositeDisposable()
 
   override fun getLayout(): Int = R.layout.view_style_hint_filter_clothes_size_list
 
@@ -34,7 +36,7 @@ class SizeFilterListItem(
 
     // Each draftState emission clears the adapter and adds one SizeFilterItem per entry of
     // allOptions.clothesSizes. An empty list leaves the grid empty.
-    disposables.a(up.a_2.i(viewModel.draftState, null, null, {
+    disposables.a(viewModel.draftState.subscribeBy(onNext = {
           adapter.clear()
           val allClothesSizeData = it.allOptions.clothesSizes
           val selectedClothesSizeData = it.selectedOptions.clothesSizes
@@ -42,7 +44,7 @@ class SizeFilterListItem(
             val isSelected = selectedClothesSizeData.contains(data)
             SizeFilterItem(data, viewModel, isSelected)
           })
-        }, 3))
+        }))
     // When H() gives a non-null state, the same rebuild runs immediately instead of waiting for an
     // emission.
     viewModel.draftState.H()?.let {

@@ -2,14 +2,14 @@ package app.payment
 
 import androidx.annotation.DimenRes
 import app.databinding2.SingleViewBinding
-import c1.v_2
+import androidx.databinding.ViewDataBinding
 import com.dorritor.sg.catalogue.R
 import com.xwray.groupie.databinding.BindableItem
 
 /**
  * Spacer row whose height comes from a dimension resource, lib_payment_m_spacing by default.
  */
-class CardListMarginItem : BindableItem<v_2> {
+class CardListMarginItem : BindableItem<ViewDataBinding> {
     val spacing: Int
 
     constructor() {
@@ -27,7 +27,7 @@ class CardListMarginItem : BindableItem<v_2> {
         return R.layout.lib_payment_cell_card_list_item_margin
     }
 
-    override fun bind(v: v_2, position: Int) {
+    override fun bind(v: ViewDataBinding, position: Int) {
         val viewBinding = v as SingleViewBinding
         // getDimensionPixelOffset truncates to whole pixels; for example, 12.7px becomes 12.
         viewBinding.mainView.layoutParams.height = viewBinding.x.resources.getDimensionPixelOffset(spacing)

@@ -6,14 +6,14 @@ import app.databinding2.CardBindingBase
 import com.xwray.groupie.databinding.BindableItem
 import filter.SuggestionList
 import filter.ui.SuggestViewModel
-import c1.v_2
+import androidx.databinding.ViewDataBinding
 import com.dorritor.sg.catalogue.R
 
 /**
  * One item class serves two cell kinds. The constructor fixes viewType at 0 or 1, and viewType
  * selects both the layout and the binding casts.
  */
-class PaymentMethodItem : BindableItem<v_2> {
+class PaymentMethodItem : BindableItem<ViewDataBinding> {
     val viewType: Int
     val viewModel: ViewModel
     val payload: Any
@@ -38,7 +38,7 @@ class PaymentMethodItem : BindableItem<v_2> {
         }
     }
 
-    override fun bind(v: v_2, position: Int) {
+    override fun bind(v: ViewDataBinding, position: Int) {
         when (viewType) {
             // These casts assume the binding was inflated from the layout f() returned for the
             // same viewType; a mismatch throws ClassCastException.

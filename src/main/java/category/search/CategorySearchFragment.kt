@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import bindingbase.ViewDataBinding
+import androidx.databinding.DataBindingUtil
 import com.quamenix.design.paging.PagingAdapter
 import com.dorritor.sg.catalogue.R
 import decoration.StyleHintDecoration
@@ -18,7 +18,7 @@ import app.catalogue.model.CategoryDestination
 import app.catalogue.model.WebDestination
 import app.payment.bank.DialogClickHandler
 import app.payment.bank.DismissClickHandler
-import disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import endpoint.ApiEnvironment
 import app.injection.Injectable
 import javax.inject.Inject
@@ -31,7 +31,7 @@ import paging.PagingStatusFailure
 import app.config2.AppConfigBase
 import app.config2.DeepLinkRouter2
 import rxextensions.subscribeBy
-import schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import units.dpToPx
 import app.gender.CategoryViewModel
 import java.util.Locale
@@ -62,7 +62,7 @@ class CategorySearchFragment : Fragment(), Injectable {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = ViewDataBinding.inflateInternal(inflater, R.layout.fragment_new_category_content, container, false, null) as DualListBinding
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_new_category_content, container, false, null) as DualListBinding
         return binding.root
     }
 

@@ -1,7 +1,7 @@
 package category.search
 
 import androidx.recyclerview.widget.RecyclerView
-import bindingbase.ViewDataBinding
+import androidx.databinding.ViewDataBinding
 import app.ui.listeners.DispatchingClickListener
 import com.dorritor.sg.catalogue.R
 import com.xwray.groupie.Item

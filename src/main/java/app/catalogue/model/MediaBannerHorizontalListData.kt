@@ -1,6 +1,7 @@
 package app.catalogue.model
 
 import android.graphics.drawable.Drawable
+import com.bumptech.glide.request.target.CustomTarget
 import com.xwray.groupie.GroupAdapter
 
 class MediaBannerHorizontalListData(
@@ -9,7 +10,7 @@ class MediaBannerHorizontalListData(
     val autoPlay: AutoPlay? = null
 ) : BannerData() {
     var adapter: GroupAdapter<*>? = null
-    val target: s6.c_2<Drawable>? = null
+    val target: CustomTarget<Drawable>? = null
     var isAttachedToWindow = false
 
     /**

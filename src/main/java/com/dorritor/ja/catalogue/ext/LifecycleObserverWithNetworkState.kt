@@ -3,6 +3,9 @@ package com.dorritor.ja.catalogue.ext
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import common.NetworkState
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 /**
  * Calls onNetworkChanged for every value on the network stream while the owner is started.
@@ -12,7 +15,7 @@ internal class LifecycleObserverWithNetworkState(
     private val onNetworkChanged: () -> Unit
 ) : DefaultLifecycleObserver {
 
-    private val disposables = uo.a_2()
+    private val disposables = CompositeDisposable()
 
     /**
      * Pausing drops the subscription, and only onStart subscribes again.
@@ -31,14 +34,8 @@ internal class LifecycleObserverWithNetworkState(
         // The emitted value is ignored; only the fact that something changed reaches
         // onNetworkChanged.
         disposables.add(
-            lp.b_2.i(
-                networkState.stream.o(a1.a_2.a)
-                    .z(so.b_2.a()),
-                null,
-                null,
-                { onNetworkChanged() },
-                3
-            )
+            networkState.stream.o(a1.a_2.a)
+                    .z(AndroidSchedulers.mainThread()).subscribeBy(onNext = { onNetworkChanged() })
         )
     }
 }

@@ -15,6 +15,11 @@ import com.google.android.play.core.install.InstallStateUpdatedListener
 import model.FlexibleUpdateInfo
 import startup.StartupUseCase
 import update.FlexibleUpdateUseCase
+import io.reactivex.rxjava3.kotlin.SubscribersKt
+import timber.log.Timber
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 class FlexibleUpdateViewModel(
     private val appUpdateManager: AppUpdateManager,
@@ -22,11 +27,11 @@ class FlexibleUpdateViewModel(
     private val startupUseCase: StartupUseCase
 ) : ViewModel(), InstallStateUpdatedListener, LifecycleObserver, OnSuccessListener<AppUpdateInfo> {
 
-    val flexibleUpdateInfoStream = qp.b_2<FlexibleUpdateInfo>()
-    val downloadedSignal = qp.b_2<Boolean>()
-    val downloadingSignal = qp.b_2<Boolean>()
+    val flexibleUpdateInfoStream = PublishSubject.create<FlexibleUpdateInfo>()
+    val downloadedSignal = PublishSubject.create<Boolean>()
+    val downloadingSignal = PublishSubject.create<Boolean>()
 
-    private val disposables = uo.a_2()
+    private val disposables = CompositeDisposable()
 
     /**
      * Nothing happens if the info or availableVersionCode() is null. Only updateAvailability() values 2 and 3 act; any other value is
@@ -34,7 +39,7 @@ class FlexibleUpdateViewModel(
      */
     override fun onSuccess(appUpdateInfo: AppUpdateInfo?) {
         appUpdateInfo?.let { info ->
-            ur.a_2.a.a("appUpdateInfo $info")
+            Timber.a.a("appUpdateInfo $info")
             info.availableVersionCode()?.let { updateAvailability ->
                 when (info.updateAvailability()) {
                     2 -> {
@@ -44,8 +49,8 @@ class FlexibleUpdateViewModel(
                             // This is added to disposables on every resume that reaches this
                             // branch, so repeated checks each add another subscription.
                             disposables.add(
-                                lp.b_2.j(
-                                    to.p.A(
+                                SubscribersKt.j(
+                                    Single.zip(
                                         flexibleUpdateUseCase.fetchFlexibleUpdate(updateAvailability),
                                         startupUseCase.fetchStartup(),
                                         { first, second -> Pair(first, second) }
@@ -62,7 +67,7 @@ class FlexibleUpdateViewModel(
                         }
                     }
                     3 -> {
-                        ur.a_2.a.a("installStatus: ${info.installStatus()}")
+                        Timber.a.a("installStatus: ${info.installStatus()}")
                         // downloadedSignal can fire both here and from i(), so observers may see
                         // it more than once.
                         if (info.installStatus() == 11) {
@@ -90,7 +95,7 @@ class FlexibleUpdateViewModel(
     }
 
     override fun onStateUpdate(state: InstallState) {
-        ur.a_2.a.a("state: ${state.installStatus()}")
+        Timber.a.a("state: ${state.installStatus()}")
         // Only DOWNLOADING and DOWNLOADED produce signals; every other state is only logged.
         when (state.installStatus()) {
             InstallStatus.DOWNLOADING -> downloadingSignal.e(true)

@@ -23,13 +23,13 @@ import app.settings.VideoSettingViewModel;
 import app.webauth.PreferenceToggleUseCase;
 import app.webauth.ToggleViewModel;
 
-import cq.Provider;
+import javax.inject.Provider;
 import endpoint.ApiEnvironment;
 import qd.ListFactory;
 import region.RegionSettingUseCase;
 import region.RegionSettingViewModel;
-import rn.Factory;
-import rq.Intrinsics;
+import dagger.internal.Factory;
+import kotlin.jvm.internal.Intrinsics;
 import z6.RecommendationRepository;
 import z6.RemoteRepository;
 

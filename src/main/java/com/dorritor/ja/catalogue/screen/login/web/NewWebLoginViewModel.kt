@@ -10,6 +10,9 @@ import common.Signal
 import iq.IqUseCase
 import login.LoginUseCase
 import payment.PaymentHelper
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 class NewWebLoginViewModel(
     private val useCase: LoginUseCase,
@@ -21,8 +24,8 @@ class NewWebLoginViewModel(
     var redirectUri: Uri? = null
     var isRedirectHandled = false
 
-    val backgroundDisposables = uo.a_2()
-    val loginStateStream = qp.b_2<Signal>()
+    val backgroundDisposables = CompositeDisposable()
+    val loginStateStream = PublishSubject.create<Signal>()
 
     override fun onCleared() {
         // Also cleared here because the ViewModel can be cleared without a later ON_STOP reaching
@@ -48,15 +51,15 @@ class NewWebLoginViewModel(
                 useCase.foregroundEvents()
                         .F(
                                 { backgroundDisposables.add(paymentHelper.refresh(true)) },
-                                xo.a_2.e,
-                                xo.a_2.c
+                                Functions.ON_ERROR_MISSING,
+                                Functions.EMPTY_ACTION
                         )
         )
         // This subscription goes into disposables, not backgroundDisposables, so ON_STOP does not
         // end it.
         disposables.add(
                 useCase.loginEvents()
-                        .F({ loginStateStream.e(it) }, xo.a_2.e, xo.a_2.c)
+                        .F({ loginStateStream.e(it) }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
         )
     }
 }
