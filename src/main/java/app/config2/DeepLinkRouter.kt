@@ -89,7 +89,7 @@ class DeepLinkRouter(
         } else if (routeId == DeepLinkTarget.MEMBER.id) {
             val controller = navigator.navController
             // With no nav controller nothing is pushed, and the call still returns false.
-            controller?.pushFragment(MemberFragment(), controller.transactionOptions)
+            controller?.pushFragment(MemberFragment(), controller.defaultTransactionOptions)
             return false
         } else if (routeId == DeepLinkTarget.COUPONS.id) {
             navigator.showCouponList()

@@ -228,7 +228,7 @@ class RenleRiaListFragment : Fragment(), Injectable, Trackable {
                         val bundle = Bundle()
                         bundle.putString("product_id", productId)
                         fragment.arguments = bundle
-                        controller.push(fragment, controller.containerId)
+                        controller.pushFragment(fragment, controller.defaultTransactionOptions)
                     }
                 })
                 .also(compositeDisposable::add)

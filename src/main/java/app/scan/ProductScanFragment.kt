@@ -165,7 +165,7 @@ class ProductScanFragment : CartBadgeFragment(), DialogInterface.OnDismissListen
         when (item.itemId) {
             android.R.id.home -> requireAppCompatActivity().onBackPressed()
             R.id.tutorial -> navigator.navController()?.let {
-                it.pushFragment(BarcodeTutorialFragment(), it.transactionOptions)
+                it.pushFragment(BarcodeTutorialFragment(), it.defaultTransactionOptions)
             }
             else -> return false
         }
@@ -356,7 +356,7 @@ class ProductScanFragment : CartBadgeFragment(), DialogInterface.OnDismissListen
                             putString("ARG_STORE_ID", storeId)
                             putString("ARG_STORE_NAME", storeName)
                         }
-                        navController.pushFragment(fragment, navController.transactionOptions)
+                        navController.pushFragment(fragment, navController.defaultTransactionOptions)
                     }
                 }
             )

@@ -30,10 +30,10 @@ class AppSettingClickHandler(private val u: AppSettingFragment) : Function1<Sett
             SettingItem.LOCATION_SETTING -> u.navigator.showLocationSetting()
             // When fragmentController is null, the tap does nothing.
             SettingItem.IQ_CHAT_SETTING -> u.navigator.fragmentController?.let { controller ->
-                controller.pushFragment(IxtaVoSettingFragment.newInstance(), controller.transactionOptions)
+                controller.pushFragment(IxtaVoSettingFragment.newInstance(), controller.defaultTransactionOptions)
             }
             SettingItem.VIDEO_SETTING -> u.navigator.fragmentController?.let { controller ->
-                controller.pushFragment(VideoSettingFragment.newInstance(), controller.transactionOptions)
+                controller.pushFragment(VideoSettingFragment.newInstance(), controller.defaultTransactionOptions)
             }
             else -> {
             }

@@ -16,7 +16,7 @@ import app.config2.ProductStockHandler
 import app.injection.AnalyticsProvider
 import com.google.android.material.snackbar.Snackbar
 import com.dorritor.sg.catalogue.R
-import crash.CrashlyticsRecorder
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import host.CallbackHost
 import network.isConnected
 import tracking.DialogTracker
@@ -33,7 +33,7 @@ fun Fragment.getHostOrReport(): DialogTracker? {
     } catch (e: Exception) {
         // Report details about the host activity and fragment history, then rethrow.
         val lifecycleState = requireActivity().lifecycle.currentState
-        CrashlyticsRecorder.getInstance().recordException(
+        FirebaseCrashlytics.getInstance().recordException(
             IllegalStateException(
                 "activity class is ${requireActivity().javaClass.simpleName}, " +
                         "activity current lifecycle: $lifecycleState, " +

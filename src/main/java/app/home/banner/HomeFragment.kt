@@ -904,14 +904,14 @@ class HomeFragment : CartBadgeFragment() {
                         fragment.arguments = bundle
                         val fragmentNavigator = rankingNavigator.fragmentNavigator()
                         if (fragmentNavigator != null) {
-                            fragmentNavigator.pushFragment(fragment, fragmentNavigator.defaultOptions)
+                            fragmentNavigator.pushFragment(fragment, fragmentNavigator.defaultTransactionOptions)
                         }
                     } else if (destination is NewItemsMoreDestination) {
                         val newItemsNavigator = navigator
                         val fragment = NewItemsFragment()
                         val fragmentNavigator = newItemsNavigator.fragmentNavigator()
                         if (fragmentNavigator != null) {
-                            fragmentNavigator.pushFragment(fragment, fragmentNavigator.defaultOptions)
+                            fragmentNavigator.pushFragment(fragment, fragmentNavigator.defaultTransactionOptions)
                         }
                     } else if (destination is RankingDestination) {
                         val title = destination.title

@@ -15,6 +15,7 @@ import app.analytics.AnalyticsTracker
 import app.analytics.AnalyticsTracker3
 
 import app.home.FlexibleUpdateViewModel
+import com.google.android.play.core.install.model.AppUpdateType
 
 import app.catalogue.ui.CatalogueFragment
 
@@ -30,7 +31,7 @@ import endpoint.ApiEnvironment
 
 import consent.ConsentRepository
 
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
@@ -169,13 +170,13 @@ class DeepLinkActivity : AppCompatActivity(), HasAndroidInjector,
         flexibleUpdateViewModel.loadingState.observeOn(AndroidSchedulers.mainThread()).subscribeBy(
             onError = {
                 Logger.wtf(it)
-                CrashReporter.getInstance().recordException(it)
+                FirebaseCrashlytics.getInstance().recordException(it)
             }, onComplete = {}, onNext = {
                 ConsentRepository.getInstance().emit(true)
                 val appUpdateManager = it.appUpdateManager
                 analyticsManager.sendEvent("Update", "Display", "UpdateDialog")
                 firebaseAnalyticsManager.uaEvent("update_dialog", "display_dialog", "apk_download_complete_snackbar")
-                appUpdateManager.startUpdate(it.appUpdateInfo, this@DeepLinkActivity)
+                appUpdateManager.startUpdateFlowForResult(it.appUpdateInfo, AppUpdateType.FLEXIBLE, this@DeepLinkActivity, 1)
                 flexibleUpdateViewModel.updateController.showForced()
             }
         ).addTo(compositeDisposable)
