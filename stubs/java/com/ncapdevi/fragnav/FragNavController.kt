@@ -26,7 +26,11 @@ class FragNavController(private val fragmentManager: FragmentManager, @IdRes pri
 
     interface TransactionListener {
         fun onTabTransaction(fragment: Fragment?, index: Int)
+
+        fun onFragmentTransaction(fragment: Fragment?, transactionType: TransactionType)
     }
+
+    enum class TransactionType { PUSH, POP, REPLACE }
 
     var rootFragmentListener: RootFragmentListener? = null
     var rootFragments: List<Fragment>? = null
@@ -108,6 +112,7 @@ class FragNavController(private val fragmentManager: FragmentManager, @IdRes pri
         ft.add(containerId, fragment, tag)
         commitTransaction(ft, transactionOptions)
         mCurrentFrag = fragment
+        transactionListener?.onFragmentTransaction(fragment, TransactionType.PUSH)
     }
 
     /** Puts [fragment] in place of the top of the current tab's stack. */
@@ -122,6 +127,7 @@ class FragNavController(private val fragmentManager: FragmentManager, @IdRes pri
         ft.add(containerId, fragment, tag)
         commitTransaction(ft, transactionOptions)
         mCurrentFrag = fragment
+        transactionListener?.onFragmentTransaction(fragment, TransactionType.REPLACE)
     }
 
     /** Back within the tabs' history; false when there was nothing to go back to. */
@@ -138,6 +144,7 @@ class FragNavController(private val fragmentManager: FragmentManager, @IdRes pri
         }
         mCurrentFrag = addPreviousFragment(ft, fragmentHideStrategy != HIDE)
         commitTransaction(ft, transactionOptions)
+        transactionListener?.onFragmentTransaction(mCurrentFrag, TransactionType.POP)
         return depth
     }
 

@@ -2,4 +2,12 @@
 // a tab switch, push or pop is committed with.
 package com.ncapdevi.fragnav
 
-class FragNavTransactionOptions(val allowStateLoss: Boolean = false)
+class FragNavTransactionOptions(val allowStateLoss: Boolean = false) {
+
+    constructor(builder: Builder) : this(builder.allowStateLoss)
+
+    class Builder {
+        /** Commit even after the activity saved its state. */
+        var allowStateLoss = false
+    }
+}

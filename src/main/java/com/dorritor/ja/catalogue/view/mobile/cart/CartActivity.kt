@@ -17,14 +17,14 @@ import dagger.android.HasAndroidInjector
 
 import app.databinding.FrameLayoutBinding
 
-import navigation.DialogState
+import com.ncapdevi.fragnav.FragNavController
 
 class CartActivity : AppCompatActivity(), HasAndroidInjector,
     AnalyticsProvider {
 
     lateinit var binding: FrameLayoutBinding
 
-    lateinit var cartFragNavController: DialogState
+    lateinit var cartFragNavController: FragNavController
 
     override fun androidInjector(): AndroidInjector<Any> = androidInjector()
 
@@ -35,9 +35,9 @@ class CartActivity : AppCompatActivity(), HasAndroidInjector,
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_cart)
 
-        cartFragNavController = DialogState(supportFragmentManager, binding.mContainer.id).apply {
+        cartFragNavController = FragNavController(supportFragmentManager, binding.mContainer.id).apply {
             rootFragments = listOf(CartFragment.newInstance())
-            restore(savedInstanceState)
+            initialize(savedInstanceState = savedInstanceState)
         }
     }
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

@@ -56,7 +56,7 @@ import javax.inject.Inject
 
 import logging.Logger
 
-import navigation.DialogState
+import com.ncapdevi.fragnav.FragNavController
 
 import app.navigation.AppNavigator
 
@@ -74,7 +74,7 @@ import v4.CatalogueUtils
 import app.viewmodel.coupon.CouponStateViewModel
 
 class DeepLinkActivity : AppCompatActivity(), HasAndroidInjector,
-    DialogState.FragmentNavigationListener, AnalyticsProvider {
+    FragNavController.TransactionListener, AnalyticsProvider {
 
     @Inject
     lateinit var androidInjector: DispatchingAndroidInjector<Any>
@@ -96,15 +96,15 @@ class DeepLinkActivity : AppCompatActivity(), HasAndroidInjector,
 
     lateinit var binding: FrameBinding
 
-    lateinit var deepLinkFragNavController: DialogState
+    lateinit var deepLinkFragNavController: FragNavController
 
     override fun androidInjector(): AndroidInjector<Any> = androidInjector
 
-    override fun onFragmentsReady() {}
+    override fun onTabTransaction(fragment: Fragment?, index: Int) {}
 
     override fun getAnalyticsTracker() = deepLinkFragNavController
 
-    override fun onTransaction(transactionType: DialogState.Transaction) {
+    override fun onFragmentTransaction(fragment: Fragment?, transactionType: FragNavController.TransactionType) {
     }
 
     val compositeDisposable = CompositeDisposable()
@@ -114,10 +114,10 @@ class DeepLinkActivity : AppCompatActivity(), HasAndroidInjector,
     lateinit var flexibleUpdateViewModel: FlexibleUpdateViewModel
 
     fun setupFragNavController(savedInstanceState: Bundle?) {
-        deepLinkFragNavController = DialogState(supportFragmentManager, binding.mFrame.id).apply {
-            listener = this@DeepLinkActivity
+        deepLinkFragNavController = FragNavController(supportFragmentManager, binding.mFrame.id).apply {
+            transactionListener = this@DeepLinkActivity
             rootFragments = listOf(CatalogueFragment())
-            restore(savedInstanceState)
+            initialize(savedInstanceState = savedInstanceState)
         }
     }
 
@@ -139,15 +139,15 @@ class DeepLinkActivity : AppCompatActivity(), HasAndroidInjector,
 
     override fun onBackPressed() {
         if (onBackPressedDispatcher.hasEnabledCallbacks()) {
-            (deepLinkFragNavController.currentFragment as? ReadyCallback)?.onReady {
+            (deepLinkFragNavController.currentFrag as? ReadyCallback)?.onReady {
                 finish()
             }
         }
-        if (deepLinkFragNavController.stack.size == 1) {
+        if (deepLinkFragNavController.fragmentStacks.size == 1) {
             finish()
-        } else if ((deepLinkFragNavController.currentStack()?.size ?: 0) > 2) {
-            val action = deepLinkFragNavController.defaultAction
-            deepLinkFragNavController.actionHandler.execute(action)
+        } else if ((deepLinkFragNavController.fragmentStacks.getOrNull(deepLinkFragNavController.currentStackIndex)?.size ?: 0) > 2) {
+            val action = deepLinkFragNavController.defaultTransactionOptions
+            deepLinkFragNavController.fragNavTabHistoryController.popFragment(action)
             return
         }
         finish()

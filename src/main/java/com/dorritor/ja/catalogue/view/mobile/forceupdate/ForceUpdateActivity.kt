@@ -7,7 +7,7 @@ import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import app.forceupdate.ui.ForceUpdateFragment
 import javax.inject.Inject
-import navigation.DialogState
+import com.ncapdevi.fragnav.FragNavController
 import app.injection.AnalyticsProvider
 import androidx.appcompat.app.AppCompatActivity
 import dagger.android.HasAndroidInjector
@@ -22,9 +22,9 @@ class ForceUpdateActivity : AppCompatActivity(), HasAndroidInjector, AnalyticsPr
 
     override fun c(): AndroidInjector<Any> = androidInjector
 
-    lateinit var fragNavController: DialogState
+    lateinit var fragNavController: FragNavController
 
-    override fun getAnalyticsTracker(): DialogState = fragNavController
+    override fun getAnalyticsTracker(): FragNavController = fragNavController
 
     override fun onCreate(savedInstanceState: Bundle?) {
 
@@ -32,9 +32,9 @@ class ForceUpdateActivity : AppCompatActivity(), HasAndroidInjector, AnalyticsPr
 
         setContentView(R.layout.activity_force_update)
 
-        val controller = DialogState(supportFragmentManager, R.id.fragment_container)
-        controller.rackApp(listOf(ForceUpdateFragment()))
-        DialogState.readSource(controller, savedInstanceState)
+        val controller = FragNavController(supportFragmentManager, R.id.fragment_container)
+        controller.rootFragments = (listOf(ForceUpdateFragment()))
+        controller.initialize(savedInstanceState = savedInstanceState)
         // Assigned only after setup; reading getAnalyticsTracker earlier throws because the field
         // is lateinit.
         fragNavController = controller

@@ -6,7 +6,7 @@ import app.config2.AppConfigBase
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import javax.inject.Inject
-import navigation.DialogState
+import com.ncapdevi.fragnav.FragNavController
 import app.injection.AnalyticsProvider
 import app.webview.WebViewFragment
 import androidx.appcompat.app.AppCompatActivity
@@ -23,9 +23,9 @@ class AccountRegistrationActivity : AppCompatActivity(), HasAndroidInjector, Ana
 
     override fun c(): AndroidInjector<Any> = androidInjector
 
-    lateinit var fragNavController: DialogState
+    lateinit var fragNavController: FragNavController
 
-    override fun getAnalyticsTracker(): DialogState = fragNavController
+    override fun getAnalyticsTracker(): FragNavController = fragNavController
 
     @Inject
     lateinit var featureFlagsConfiguration: AppConfigBase
@@ -35,28 +35,28 @@ class AccountRegistrationActivity : AppCompatActivity(), HasAndroidInjector, Ana
         setContentView(R.layout.activity_login)
 
         val title: String = resources.getString(R.string.text_register)
-        val controller = DialogState(supportFragmentManager, R.id.fragment_container)
+        val controller = FragNavController(supportFragmentManager, R.id.fragment_container)
         // featureFlagsConfiguration is lateinit, so it must be set before this line runs or
         // reading it throws.
-        controller.rackApp(listOf(WebViewFragment.Factory.newInstanceDefault(featureFlagsConfiguration.endpoint(), title)))
-        DialogState.readSource(controller, savedInstanceState)
+        controller.rootFragments = (listOf(WebViewFragment.Factory.newInstanceDefault(featureFlagsConfiguration.endpoint(), title)))
+        controller.initialize(savedInstanceState = savedInstanceState)
         fragNavController = controller
 
     }
 
     override fun onBackPressed() {
         // Order matters: the dispatcher check runs first, then the root check. Only off the root
-        // does back go to rootAction instead of default handling.
+        // does back pop the stack instead of default handling.
         when {
             onBackPressedDispatcher.h -> {
                 super.onBackPressed()
             }
             // At the root, default back handling runs, which finishes the activity if nothing else
             // takes the event.
-            fragNavController.isAtRoot -> super.onBackPressed()
+            fragNavController.isRootFragment -> super.onBackPressed()
             else -> {
-                val controller: DialogState = getAnalyticsTracker()
-                controller.actionHandler.handleAction(controller.rootAction)
+                val controller: FragNavController = getAnalyticsTracker()
+                controller.fragNavTabHistoryController.popFragment(controller.defaultTransactionOptions)
             }
         }
     }

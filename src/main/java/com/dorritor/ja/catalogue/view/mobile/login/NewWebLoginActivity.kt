@@ -5,8 +5,8 @@ import com.dorritor.sg.catalogue.R
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import javax.inject.Inject
-import navigation.DialogAction
-import navigation.DialogState
+import com.ncapdevi.fragnav.FragNavController
+import com.ncapdevi.fragnav.FragNavTransactionOptions
 import app.injection.AnalyticsProvider
 import app.webview.WebViewFragment
 import androidx.appcompat.app.AppCompatActivity
@@ -19,24 +19,24 @@ class NewWebLoginActivity : AppCompatActivity(), HasAndroidInjector, AnalyticsPr
 
     override fun c(): AndroidInjector<Any> = androidInjector
 
-    lateinit var fragNavController: DialogState
+    lateinit var fragNavController: FragNavController
 
-    override fun getAnalyticsTracker(): DialogState = fragNavController
+    override fun getAnalyticsTracker(): FragNavController = fragNavController
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_login)
 
         val title: String = resources.getString(R.string.login)
-        // The root action is built dismissable and set before rackApp, so it is already in place
-        // when back reaches the else branch below.
-        val builder = DialogAction.Builder()
-        builder.dismissable = true
-        val controller = DialogState(supportFragmentManager, R.id.fragment_container)
-        controller.rootAction = DialogAction(builder)
+        // The default transaction options allow state loss and are set before the root fragments,
+        // so they are already in place when back reaches the else branch below.
+        val builder = FragNavTransactionOptions.Builder()
+        builder.allowStateLoss = true
+        val controller = FragNavController(supportFragmentManager, R.id.fragment_container)
+        controller.defaultTransactionOptions = FragNavTransactionOptions(builder)
         // Passes null instead of a configured endpoint, so only the title is supplied here.
-        controller.rackApp(listOf(WebViewFragment.Factory.newInstanceDefault(null, title)))
-        DialogState.readSource(controller, savedInstanceState)
+        controller.rootFragments = (listOf(WebViewFragment.Factory.newInstanceDefault(null, title)))
+        controller.initialize(savedInstanceState = savedInstanceState)
         fragNavController = controller
 
     }
@@ -48,12 +48,11 @@ class NewWebLoginActivity : AppCompatActivity(), HasAndroidInjector, AnalyticsPr
             onBackPressedDispatcher.h -> {
                 super.onBackPressed()
             }
-            getAnalyticsTracker().isAtRoot -> super.onBackPressed()
+            getAnalyticsTracker().isRootFragment -> super.onBackPressed()
             else -> {
-                val controller: DialogState = getAnalyticsTracker()
-                // Off the root, back runs the dismissable rootAction built in onCreate rather than
-                // popping one screen.
-                controller.actionHandler.handleAction(controller.rootAction)
+                val controller: FragNavController = getAnalyticsTracker()
+                // Off the root, back pops with the options built in onCreate.
+                controller.fragNavTabHistoryController.popFragment(controller.defaultTransactionOptions)
             }
         }
     }

@@ -7,7 +7,7 @@ import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import javax.inject.Inject
 import login.LoginFragment
-import navigation.DialogState
+import com.ncapdevi.fragnav.FragNavController
 import app.injection.AnalyticsProvider
 import androidx.appcompat.app.AppCompatActivity
 import dagger.android.HasAndroidInjector
@@ -20,17 +20,17 @@ class NativeLoginActivity : AppCompatActivity(), HasAndroidInjector, AnalyticsPr
     override fun c(): AndroidInjector<Any> = androidInjector
 
 
-    lateinit var fragNavController: DialogState
+    lateinit var fragNavController: FragNavController
 
-    override fun getAnalyticsTracker(): DialogState = fragNavController
+    override fun getAnalyticsTracker(): FragNavController = fragNavController
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_login)
 
-        val controller = DialogState(supportFragmentManager, R.id.fragment_container)
-        controller.rackApp(listOf(LoginFragment()))
-        DialogState.readSource(controller, savedInstanceState)
+        val controller = FragNavController(supportFragmentManager, R.id.fragment_container)
+        controller.rootFragments = (listOf(LoginFragment()))
+        controller.initialize(savedInstanceState = savedInstanceState)
         fragNavController = controller
 
     }
@@ -45,18 +45,18 @@ class NativeLoginActivity : AppCompatActivity(), HasAndroidInjector, AnalyticsPr
     }
 
     override fun onBackPressed() {
-        // The dispatcher check comes first, then the root check; only off the root is rootAction
-        // handled.
+        // The dispatcher check comes first, then the root check; only off the root is the stack
+        // popped.
         when {
             onBackPressedDispatcher.h -> {
                 super.onBackPressed()
             }
-            getAnalyticsTracker().isAtRoot -> super.onBackPressed()
+            getAnalyticsTracker().isRootFragment -> super.onBackPressed()
             else -> {
-                val controller: DialogState = getAnalyticsTracker()
-                // rootAction is read as the controller holds it; this activity does not set it in
-                // onCreate.
-                controller.actionHandler.handleAction(controller.rootAction)
+                val controller: FragNavController = getAnalyticsTracker()
+                // The default options are read as the controller holds them; this activity does not
+                // set them in onCreate.
+                controller.fragNavTabHistoryController.popFragment(controller.defaultTransactionOptions)
             }
         }
     }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import app.databinding.CoordinatorBinding3
-import app.fragnav.DialogState
+import com.ncapdevi.fragnav.FragNavController
 import app.home.banner.ReadyCallback
 import app.injection.AnalyticsProvider
 import app.product2.SearchViewModel
@@ -20,7 +20,7 @@ class ProductSearchActivity : AppCompatActivity(), HasAndroidInjector, Analytics
     @Inject
     lateinit var androidInjector: DispatchingAndroidInjector<Any>
 
-    private lateinit var productSearchFragNavController: DialogState
+    private lateinit var productSearchFragNavController: FragNavController
 
     private val disposables = CompositeDisposable()
 
@@ -31,21 +31,20 @@ class ProductSearchActivity : AppCompatActivity(), HasAndroidInjector, Analytics
      */
     override fun onBackPressed() {
         if (onBackPressedDispatcher.hasEnabledCallbacks()) {
-            val currentFragment = productSearchFragNavController.currentFragment()
+            val currentFragment = productSearchFragNavController.currentFrag
 
             if (currentFragment is ReadyCallback) {
                 currentFragment.setOnReady {
-                    productSearchFragNavController.performAction(productSearchFragNavController.action)
+                    productSearchFragNavController.popFragment(productSearchFragNavController.defaultTransactionOptions)
                 }
             } else {
                 super.onBackPressed()
             }
         } else {
-            // With nothing left to pop, back dispatches the controller's action instead of
-            // finishing the activity.
-            if (!productSearchFragNavController.canPop()) {
-                productSearchFragNavController.action.let {
-                    productSearchFragNavController.dispatcher.dispatch(it)
+            // Off the root fragment, back pops the stack instead of finishing the activity.
+            if (!productSearchFragNavController.isRootFragment) {
+                productSearchFragNavController.defaultTransactionOptions.let {
+                    productSearchFragNavController.fragNavTabHistoryController.popFragment(it)
                 }
             } else {
                 super.onBackPressed()
@@ -59,23 +58,23 @@ class ProductSearchActivity : AppCompatActivity(), HasAndroidInjector, Analytics
         val binder: CoordinatorBinding3 = DataBindingUtil.setContentView(this, R.layout.activity_product_search)
 
         productSearchFragNavController =
-            DialogState(supportFragmentManager, R.id.fragment_container).apply {
+            FragNavController(supportFragmentManager, R.id.fragment_container).apply {
                 // A missing extra reads as false, meaning not from a deep link.
                 val isFromDeepLink = intent.getBooleanExtra("from_deep_link", DEFAULT_VALUE)
                 // Null when the extra is absent, which is why the cast is nullable.
                 val presetAggregations = intent.getSerializableExtra("preset_aggregations") as SearchViewModel.PresetAggregations?
                 val contextKey = Math.random().toString()
-                setFragments(listOf(SearchFragment.Factory.newInstance(isFromDeepLink, presetAggregations, contextKey)))
+                rootFragments = (listOf(SearchFragment.Factory.newInstance(isFromDeepLink, presetAggregations, contextKey)))
 
                 // restore runs after setFragments, so any saved state is applied once the root
                 // list is set.
-                restore(savedInstanceState)
+                initialize(savedInstanceState = savedInstanceState)
             }
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        productSearchFragNavController.saveState(outState)
+        productSearchFragNavController.onSaveInstanceState(outState)
     }
 
     override fun onDestroy() {
@@ -89,10 +88,10 @@ class ProductSearchActivity : AppCompatActivity(), HasAndroidInjector, Analytics
     }
 
     /**
-     * Analytics uses the same DialogState that drives navigation, so it is only usable after
+     * Analytics uses the same FragNavController that drives navigation, so it is only usable after
      * onCreate.
      */
-    override fun getAnalyticsTracker(): DialogState {
+    override fun getAnalyticsTracker(): FragNavController {
         return productSearchFragNavController
     }
 

@@ -2,7 +2,7 @@ package com.dorritor.ja.catalogue.view.mobile.startupconsent
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import app.fragnav.DialogState
+import com.ncapdevi.fragnav.FragNavController
 import app.injection.AnalyticsProvider
 import com.dorritor.sg.catalogue.R
 import consent.ConsentRepository
@@ -17,17 +17,17 @@ class StartupConsentActivity : AppCompatActivity(), HasAndroidInjector, Analytic
     @Inject
     lateinit var androidInjector: DispatchingAndroidInjector<Any>
 
-    private lateinit var fragNavController: DialogState
+    private lateinit var fragNavController: FragNavController
 
     override fun onBackPressed() {
         when {
-            // Same rule as the other screens. Enabled callbacks go through super, and at the root
-            // the controller's action is dispatched instead of finishing.
+            // Same rule as the other screens. Enabled callbacks go through super, and off the root
+            // the stack is popped instead of finishing.
             onBackPressedDispatcher.hasEnabledCallbacks() -> {
                 super.onBackPressed()
             }
-            !fragNavController.canPop() -> {
-                fragNavController.dispatcher.dispatch(fragNavController.action)
+            !fragNavController.isRootFragment -> {
+                fragNavController.fragNavTabHistoryController.popFragment(fragNavController.defaultTransactionOptions)
             }
             else -> {
                 super.onBackPressed()
@@ -41,17 +41,17 @@ class StartupConsentActivity : AppCompatActivity(), HasAndroidInjector, Analytic
         setContentView(R.layout.activity_startup_consent)
 
         fragNavController =
-            DialogState(supportFragmentManager, R.id.fragment_container).apply {
+            FragNavController(supportFragmentManager, R.id.fragment_container).apply {
                 // Both fragments are given in this order: consent first, then
                 // TellUsAboutYouFragment.
-                setFragments(
+                rootFragments = (
                     listOf(
                         StartupConsentFragment(),
                         TellUsAboutYouFragment()
                     )
                 )
 
-                restore(savedInstanceState)
+                initialize(savedInstanceState = savedInstanceState)
             }
 
         // Consent stays true while this activity lives and is reset in onDestroy. On recreation
@@ -68,7 +68,7 @@ class StartupConsentActivity : AppCompatActivity(), HasAndroidInjector, Analytic
         return androidInjector
     }
 
-    override fun getAnalyticsTracker(): DialogState {
+    override fun getAnalyticsTracker(): FragNavController {
         return fragNavController
     }
 }

@@ -5,7 +5,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import app.databinding.FrameBinding5
-import app.dialog.DialogState
+import com.ncapdevi.fragnav.FragNavController
 import app.injection.AnalyticsProvider
 import app.store5.PersonalizedStoreFragment
 import app.util.ListFactory
@@ -22,12 +22,12 @@ class PersonalizedStoreActivity: AppCompatActivity(), AnalyticsProvider, HasAndr
 
     
     private lateinit var binding: FrameBinding5
-    private lateinit var personalizedStoreFragNavController: DialogState
+    private lateinit var personalizedStoreFragNavController: FragNavController
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_personalized_store)
-        val fragNav = DialogState(supportFragmentManager, binding.frame.id)
+        val fragNav = FragNavController(supportFragmentManager, binding.frame.id)
         this.personalizedStoreFragNavController = fragNav
         // Missing extras become an empty string or an empty list, so the fragment never gets null
         // arguments.
@@ -44,8 +44,8 @@ class PersonalizedStoreActivity: AppCompatActivity(), AnalyticsProvider, HasAndr
         fragment.arguments = arguments
         // The root fragment is pushed on every creation, recreation included. restore then
         // receives the saved state, which is null on first launch.
-        fragNav.push(ListFactory.of(fragment))
-        DialogState.restore(fragNav, savedInstanceState)
+        fragNav.rootFragments = ListFactory.of(fragment)
+        fragNav.initialize(savedInstanceState = savedInstanceState)
     }
 
     override fun androidInjector(): AndroidInjector<Any> {
@@ -56,22 +56,22 @@ class PersonalizedStoreActivity: AppCompatActivity(), AnalyticsProvider, HasAndr
      * Returns the controller set in onCreate. Calling this earlier throws, because the property is
      * lateinit.
      */
-    override fun getAnalyticsTracker(): DialogState {
+    override fun getAnalyticsTracker(): FragNavController {
         return personalizedStoreFragNavController
     }
 
     /**
-     * If a back callback is enabled or the stack can pop, the default handling runs. Otherwise the
-     * current action goes to actionHandler, and super is not called.
+     * If a back callback is enabled or the root fragment shows, the default handling runs. Otherwise
+     * the stack is popped, and super is not called.
      */
     override fun onBackPressed() {
         when {
             onBackPressedDispatcher.hasEnabledCallbacks() -> super.onBackPressed()
-            getAnalyticsTracker().canPop() -> super.onBackPressed()
+            getAnalyticsTracker().isRootFragment -> super.onBackPressed()
             else -> {
                 val fragNav = getAnalyticsTracker()
-                val action = fragNav.currentAction
-                fragNav.actionHandler.handle(action)
+                val action = fragNav.defaultTransactionOptions
+                fragNav.fragNavTabHistoryController.popFragment(action)
             }
         }
     }
