@@ -19,7 +19,7 @@ import com.dorritor.sg.catalogue.R
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import host.CallbackHost
 import network.isConnected
-import tracking.DialogTracker
+import com.ncapdevi.fragnav.FragNavController
 import viewmodel.UseCaseViewModel
 
 /**
@@ -27,7 +27,7 @@ import viewmodel.UseCaseViewModel
  * the lookup throws, a report with the activity class, its lifecycle state, the fragment list and
  * up to 10 running tasks is recorded first.
  */
-fun Fragment.getHostOrReport(): DialogTracker? {
+fun Fragment.getHostOrReport(): FragNavController? {
     try {
         return (activity as? AnalyticsProvider)?.getAnalyticsTracker()
     } catch (e: Exception) {

@@ -78,7 +78,7 @@ abstract class CartBadgeFragment : Fragment(), Injectable, Trackable {
         cartBadgeViewModel.observeRegistrationStatus()
         // True is passed only on the first resume while HomeFragment is current; every later
         // resume, and any other screen, passes false.
-        if (getHostOrReport()?.currentFragment() is HomeFragment)
+        if (getHostOrReport()?.currentFrag is HomeFragment)
             cartBadgeViewModel.submitPayment(isFirstResume)
         else
             cartBadgeViewModel.submitPayment(false)
