@@ -19,6 +19,6 @@ public final class A9SubcomponentFactory2 implements AndroidInjector.Factory<Pay
     public AndroidInjector<PaymentOptionDialog> create(PaymentOptionDialog paymentOptionDialog) {
         // A null dialog throws NullPointerException.
         Objects.requireNonNull(paymentOptionDialog);
-        return new A9QInjector(this.component);
+        return new PaymentOptionDialogInjector(this.component);
     }
 }

@@ -14,6 +14,6 @@ public final class AccessTokenInjectorFactoryProvider implements Provider<Object
         NativeLoginSubcomponent owner;
         // component and selfReference come from one NativeLoginSubcomponent; each get() returns a
         // new factory.
-        return new AccessTokenInjectorFactory((owner = this.owner).component, owner.selfReference);
+        return new ImSubcomponentFactory((owner = this.owner).component, owner.selfReference);
     }
 }

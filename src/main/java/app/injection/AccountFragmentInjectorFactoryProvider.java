@@ -13,6 +13,6 @@ public final class AccountFragmentInjectorFactoryProvider implements Provider<Ob
     public final Object get() {
         HomeActivityComponent owner;
         // owner is assigned before owner.self is evaluated, so both arguments share one component.
-        return new AccountFragmentInjectorFactory((owner = this.owner).appComponent, owner.self);
+        return new HomeAccountSettingFragmentInjectorFactory((owner = this.owner).appComponent, owner.self);
     }
 }

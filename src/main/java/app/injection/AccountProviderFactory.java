@@ -10,10 +10,10 @@ public final class AccountProviderFactory implements Provider<Object> {
     }
 
     /**
-     * A new AccountInjectorFactory per call, bound to this activity component.
+     * A new QuantityDialogFragmentInjectorFactory per call, bound to this activity component.
      */
     @Override
     public final Object get() {
-        return new AccountInjectorFactory(this.component.appComponent, this.component.self);
+        return new QuantityDialogFragmentInjectorFactory(this.component.appComponent, this.component.self);
     }
 }

@@ -3,7 +3,7 @@ package app.injection;
 import javax.inject.Provider;
 
 /**
- * Provides AccountRegistrationSubcomponentFactory for one DispatchingActivityInjector.
+ * Provides WebViewFragmentInjectorFactory for one DispatchingActivityInjector.
  */
 public final class AccountRegistrationSubcomponentFactoryProvider implements Provider<Object> {
     public final DispatchingActivityInjector component;
@@ -16,6 +16,6 @@ public final class AccountRegistrationSubcomponentFactoryProvider implements Pro
     public final Object get() {
         DispatchingActivityInjector dispatchingActivityInjector = this.component;
         // Each get() builds a new factory from the injector's component and self fields.
-        return new AccountRegistrationSubcomponentFactory(dispatchingActivityInjector.component, dispatchingActivityInjector.self);
+        return new WebViewFragmentInjectorFactory(dispatchingActivityInjector.component, dispatchingActivityInjector.self);
     }
 }

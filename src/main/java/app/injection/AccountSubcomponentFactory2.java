@@ -6,9 +6,9 @@ import java.util.Objects;
 
 public final class AccountSubcomponentFactory2 implements AndroidInjector.Factory {
     public final AppComponent component;
-    public final ComponentModule module;
+    public final DeepLinkActivityInjector module;
 
-    public AccountSubcomponentFactory2(AppComponent appComponent, ComponentModule componentModule) {
+    public AccountSubcomponentFactory2(AppComponent appComponent, DeepLinkActivityInjector componentModule) {
         this.component = appComponent;
         this.module = componentModule;
     }

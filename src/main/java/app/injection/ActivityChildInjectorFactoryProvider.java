@@ -6,9 +6,9 @@ import javax.inject.Provider;
  * Each get() returns a new factory bound to the parent's app component and to the parent itself.
  */
 public final class ActivityChildInjectorFactoryProvider implements Provider<Object> {
-  public final ActivityComponent parent;
+  public final HomeActivityComponent parent;
 
-  public ActivityChildInjectorFactoryProvider(ActivityComponent parent) {
+  public ActivityChildInjectorFactoryProvider(HomeActivityComponent parent) {
     this.parent = parent;
   }
 

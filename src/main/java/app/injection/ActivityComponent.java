@@ -65,49 +65,49 @@ public final class ActivityComponent implements AndroidInjector {
 
   public LoginViewModelProvider onboardingInjectorFactory;
 
-  public StoreDetailsFactoryProvider ochreInjectorFactory;
+  public ActivityFragmentFactoryProvider ochreInjectorFactory;
 
-  public StoreSelectionFactoryProvider storeSelectionFactoryProvider;
+  public StaticPageInjectorFactoryProvider storeSelectionFactoryProvider;
 
-  public SolriRelFactoryProvider solriRelFactoryProvider;
+  public StoreActivityFragmentFactoryProvider solriRelFactoryProvider;
 
-  public PermissionFactoryProvider permissionFactoryProvider;
+  public StoreLoginSubcomponentFactoryProvider permissionFactoryProvider;
 
-  public StoreListFilterFactoryProvider storeListFilterFactoryProvider;
+  public ReviewSubcomponentFactoryProvider storeListFilterFactoryProvider;
 
   public QueueProvider queueProvider;
 
   public HistoryProvider historyProvider;
 
-  public AddedToCartFactoryProvider addedToCartFactoryProvider;
+  public CardListSubcomponentFactoryProvider addedToCartFactoryProvider;
 
-  public CartAddedFactoryProvider cartAddedFactoryProvider;
+  public HomeCartAddedBottomSheetInjectorFactoryProvider cartAddedFactoryProvider;
 
   public AccountProviderFactory accountProviderFactory;
 
-  public WebViewFactoryProvider webViewFactoryProvider;
+  public ActivityWebViewInjectorFactoryProvider webViewFactoryProvider;
 
-  public VelviBexFactoryProvider velviBexFactoryProvider;
+  public ActivityFragmentInjectorProvider velviBexFactoryProvider;
 
-  public WebViewFragment2FactoryProvider webViewFragment2FactoryProvider;
+  public WebViewFragment2InjectorFactoryProvider webViewFragment2FactoryProvider;
 
   public ConfigProvider configProvider;
 
-  public ProductScanFactoryProvider productScanFactoryProvider;
+  public ProductSubcomponentBuilderProvider productScanFactoryProvider;
 
-  public StoreCheckinFactoryProvider storeCheckinFactoryProvider;
+  public StoreCheckoutSubcomponentFactoryProvider storeCheckinFactoryProvider;
 
-  public StoreModeFactoryProvider storeModeFactoryProvider;
+  public ActivitySubcomponentFactoryProvider storeModeFactoryProvider;
 
-  public ErrorDialogFactoryProvider errorDialogFactoryProvider;
+  public ProfileInjectorFactoryProvider errorDialogFactoryProvider;
 
-  public CheckinCompleteFactoryProvider checkinCompleteFactoryProvider;
+  public HomeCartAddedDialogInjectorFactoryProvider checkinCompleteFactoryProvider;
 
-  public BarcodeInputFactoryProvider barcodeInputFactoryProvider;
+  public ProductSubcomponentFactoryProvider barcodeInputFactoryProvider;
 
-  public BarcodeTutorialFactoryProvider barcodeTutorialFactoryProvider;
+  public ActivityInjectorFactoryProvider barcodeTutorialFactoryProvider;
 
-  public PaySettingFactoryProvider paySettingFactoryProvider;
+  public StoreProductDialogInjectorFactoryProvider paySettingFactoryProvider;
 
   public final StoreActivity storeActivity;
 
@@ -125,28 +125,28 @@ public final class ActivityComponent implements AndroidInjector {
     this.appComponent = appComponent;
     this.storeActivity = storeActivity;
     this.onboardingInjectorFactory = new LoginViewModelProvider(this);
-    this.ochreInjectorFactory = new StoreDetailsFactoryProvider(this);
-    this.storeSelectionFactoryProvider = new StoreSelectionFactoryProvider(this);
-    this.solriRelFactoryProvider = new SolriRelFactoryProvider(this);
-    this.permissionFactoryProvider = new PermissionFactoryProvider(this);
-    this.storeListFilterFactoryProvider = new StoreListFilterFactoryProvider(this);
+    this.ochreInjectorFactory = new ActivityFragmentFactoryProvider(this);
+    this.storeSelectionFactoryProvider = new StaticPageInjectorFactoryProvider(this);
+    this.solriRelFactoryProvider = new StoreActivityFragmentFactoryProvider(this);
+    this.permissionFactoryProvider = new StoreLoginSubcomponentFactoryProvider(this);
+    this.storeListFilterFactoryProvider = new ReviewSubcomponentFactoryProvider(this);
     this.queueProvider = new QueueProvider(this);
     this.historyProvider = new HistoryProvider(this);
-    this.addedToCartFactoryProvider = new AddedToCartFactoryProvider(this);
-    this.cartAddedFactoryProvider = new CartAddedFactoryProvider(this);
+    this.addedToCartFactoryProvider = new CardListSubcomponentFactoryProvider(this);
+    this.cartAddedFactoryProvider = new HomeCartAddedBottomSheetInjectorFactoryProvider(this);
     this.accountProviderFactory = new AccountProviderFactory(this);
-    this.webViewFactoryProvider = new WebViewFactoryProvider(this);
-    this.velviBexFactoryProvider = new VelviBexFactoryProvider(this);
-    this.webViewFragment2FactoryProvider = new WebViewFragment2FactoryProvider(this);
+    this.webViewFactoryProvider = new ActivityWebViewInjectorFactoryProvider(this);
+    this.velviBexFactoryProvider = new ActivityFragmentInjectorProvider(this);
+    this.webViewFragment2FactoryProvider = new WebViewFragment2InjectorFactoryProvider(this);
     this.configProvider = new ConfigProvider(this);
-    this.productScanFactoryProvider = new ProductScanFactoryProvider(this);
-    this.storeCheckinFactoryProvider = new StoreCheckinFactoryProvider(this);
-    this.storeModeFactoryProvider = new StoreModeFactoryProvider(this);
-    this.errorDialogFactoryProvider = new ErrorDialogFactoryProvider(this);
-    this.checkinCompleteFactoryProvider = new CheckinCompleteFactoryProvider(this);
-    this.barcodeInputFactoryProvider = new BarcodeInputFactoryProvider(this);
-    this.barcodeTutorialFactoryProvider = new BarcodeTutorialFactoryProvider(this);
-    this.paySettingFactoryProvider = new PaySettingFactoryProvider(this);
+    this.productScanFactoryProvider = new ProductSubcomponentBuilderProvider(this);
+    this.storeCheckinFactoryProvider = new StoreCheckoutSubcomponentFactoryProvider(this);
+    this.storeModeFactoryProvider = new ActivitySubcomponentFactoryProvider(this);
+    this.errorDialogFactoryProvider = new ProfileInjectorFactoryProvider(this);
+    this.checkinCompleteFactoryProvider = new HomeCartAddedDialogInjectorFactoryProvider(this);
+    this.barcodeInputFactoryProvider = new ProductSubcomponentFactoryProvider(this);
+    this.barcodeTutorialFactoryProvider = new ActivityInjectorFactoryProvider(this);
+    this.paySettingFactoryProvider = new StoreProductDialogInjectorFactoryProvider(this);
   }
 
   /**

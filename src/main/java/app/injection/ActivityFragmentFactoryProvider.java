@@ -14,6 +14,6 @@ public final class ActivityFragmentFactoryProvider implements Provider<Object> {
     public final Object get() {
         // Returns a new factory on every call, reading appComponent and self from the source when
         // get() runs.
-        return new ActivityFragmentSubcomponentFactory(this.source.appComponent, this.source.self);
+        return new StoreDetailsSubcomponentBuilder(this.source.appComponent, this.source.self);
     }
 }

@@ -12,6 +12,6 @@ public final class ActivityFragmentInjectorProvider implements Provider<Object> 
 
     @Override
     public final Object get() {
-        return new ActivityFragmentInjectorFactory(this.activityComponent.appComponent, this.activityComponent.self);
+        return new VelviBexDialogFragmentInjectorFactory(this.activityComponent.appComponent, this.activityComponent.self);
     }
 }

@@ -7,9 +7,9 @@ import app.webview.WebViewFragment2;
 public final class ActivityInjectorFactory implements AndroidInjector.Factory {
 
     public final AppComponent appComponent;
-    public final ReviewActivitySubcomponent module;
+    public final StartupConsentActivityComponent module;
 
-    public ActivityInjectorFactory(AppComponent appComponent, ReviewActivitySubcomponent module) {
+    public ActivityInjectorFactory(AppComponent appComponent, StartupConsentActivityComponent module) {
         this.appComponent = appComponent;
         this.module = module;
     }
@@ -18,6 +18,6 @@ public final class ActivityInjectorFactory implements AndroidInjector.Factory {
     public final AndroidInjector create(Object target) {
         WebViewFragment2 data = (WebViewFragment2) target;
         Objects.requireNonNull(data);
-        return new ReviewActivityMembersInjector(appComponent, module);
+        return new ProductListTabWebViewMembersInjector(appComponent, module);
     }
 }

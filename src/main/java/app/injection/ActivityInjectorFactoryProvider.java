@@ -3,7 +3,7 @@ package app.injection;
 import javax.inject.Provider;
 
 /**
- * Provides ActivityInjectorFactory for one ActivityComponent.
+ * Provides BarcodeTutorialInjectorFactory for one ActivityComponent.
  */
 public final class ActivityInjectorFactoryProvider implements Provider<Object> {
     public final ActivityComponent component;
@@ -16,6 +16,6 @@ public final class ActivityInjectorFactoryProvider implements Provider<Object> {
     public final Object get() {
         ActivityComponent activityComponent = this.component;
         // A new factory on each call, never cached.
-        return new ActivityInjectorFactory(activityComponent.appComponent, activityComponent.self);
+        return new BarcodeTutorialInjectorFactory(activityComponent.appComponent, activityComponent.self);
     }
 }

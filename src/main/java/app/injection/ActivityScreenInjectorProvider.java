@@ -4,9 +4,9 @@ import javax.inject.Provider;
 
 public final class ActivityScreenInjectorProvider implements Provider<Object> {
 
-    public final ActivityComponent activityComponent;
+    public final HomeActivityComponent activityComponent;
 
-    public ActivityScreenInjectorProvider(ActivityComponent activityComponent) {
+    public ActivityScreenInjectorProvider(HomeActivityComponent activityComponent) {
         this.activityComponent = activityComponent;
     }
 

@@ -16,6 +16,6 @@ public final class ActivitySubcomponentFactoryProvider implements Provider<Objec
     @Override
     public final Object get() {
         ActivityComponent activityComponent = this.module;
-        return new ActivitySubcomponentFactory(activityComponent.appComponent, activityComponent.screenModule);
+        return new NotificationSubcomponentFactory2(activityComponent.appComponent, activityComponent.self);
     }
 }

@@ -19,6 +19,6 @@ public final class ActivityWebViewFragmentInjectorFactory implements dagger.andr
   @Override
   public dagger.android.AndroidInjector create(Object instance) {
     ((WebViewFragment) instance).getClass();
-    return new ActivityWebViewFragmentInjector(component, sharedModule);
+    return new WebViewFragmentMembersInjector(component, sharedModule);
   }
 }

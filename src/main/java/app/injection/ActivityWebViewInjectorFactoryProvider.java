@@ -16,6 +16,6 @@ public final class ActivityWebViewInjectorFactoryProvider implements Provider<Ob
     @Override
     public final Object get() {
         ActivityComponent activityComponent = this.module;
-        return new ActivityWebViewInjectorFactory(activityComponent.appComponent, activityComponent.screenModule);
+        return new ActivityWebViewFragmentInjectorFactory(activityComponent.appComponent, activityComponent.self);
     }
 }

@@ -4,15 +4,15 @@ import app.cart.AddedToCartBottomSheet;
 import dagger.android.AndroidInjector;
 
 /**
- * Keeps the product detail component so that each new AddedToCartBottomSheetMembersInjector can be
+ * Keeps the product detail component so that each new AddedToCartMembersInjector can be
  * given it together with the app component.
  */
 public final class AddedToCartBottomSheetInjectorFactory implements AndroidInjector.Factory {
     public final AppComponent component;
 
-    public final ProductDetailActivityComponent module;
+    public final ProductActivitySubcomponent module;
 
-    public AddedToCartBottomSheetInjectorFactory(AppComponent appComponent, ProductDetailActivityComponent productDetailActivityComponent) {
+    public AddedToCartBottomSheetInjectorFactory(AppComponent appComponent, ProductActivitySubcomponent productDetailActivityComponent) {
         this.component = appComponent;
         this.module = productDetailActivityComponent;
     }
@@ -20,6 +20,6 @@ public final class AddedToCartBottomSheetInjectorFactory implements AndroidInjec
     @Override // dagger.android.AndroidInjector.Factory
     public final AndroidInjector create(Object addedToCartBottomSheet) {
         ((AddedToCartBottomSheet) addedToCartBottomSheet).getClass();
-        return new AddedToCartBottomSheetMembersInjector(this.component, this.module);
+        return new AddedToCartMembersInjector(this.component, this.module);
     }
 }

@@ -14,6 +14,6 @@ public final class AddressProvider implements Provider<Object> {
    */
   @Override
   public Object get() {
-    return new AddressInjectorFactory(networkModule.parent, networkModule.self);
+    return new CartAddedDialogInjectorFactory(networkModule.parent, networkModule.self);
   }
 }

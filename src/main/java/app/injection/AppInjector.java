@@ -39,7 +39,7 @@ import ui.maintenance.MaintenanceModeFragment;
  */
 public final class AppInjector implements AndroidInjector<MaintenanceModeActivity> {
     public final AppComponent component;
-    public MaintenanceFragmentProvider fcmInjector;
+    public AppInjectorSubcomponentFactoryProvider fcmInjector;
     public final AppInjector self = this;
     public final MaintenanceModeActivity maintenanceActivity;
 
@@ -54,7 +54,7 @@ public final class AppInjector implements AndroidInjector<MaintenanceModeActivit
     }
 
     private void initialize(MaintenanceModeActivity maintenanceActivity) {
-        this.fcmInjector = new MaintenanceFragmentProvider(this);
+        this.fcmInjector = new AppInjectorSubcomponentFactoryProvider(this);
     }
 
     @Override

@@ -12,6 +12,6 @@ public final class AppInjectorSubcomponentFactoryProvider implements Provider<Ob
     @Override
     public final Object get() {
         // A new factory per call, built from the injector's component and self.
-        return new AppInjectorSubcomponentFactory(appInjector.component, appInjector.self);
+        return new MaintenanceModeFragmentInjectorFactory(appInjector.component, appInjector.self);
     }
 }

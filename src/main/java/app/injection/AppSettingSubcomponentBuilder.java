@@ -17,6 +17,6 @@ public final class AppSettingSubcomponentBuilder implements AndroidInjector.Fact
     // getClass() acts as a null check: a null fragment throws NullPointerException before the
     // injector is created.
     appSettingFragment.getClass();
-    return new AppSettingMembersInjector(appComponent, homeActivityComponent);
+    return new AppSettingFragmentInjector(appComponent, homeActivityComponent);
   }
 }

@@ -15,6 +15,6 @@ public final class AppSettingSubcomponentFactoryProvider implements Provider<Obj
   @Override
   public Object get() {
     // Builds a new factory on every call; nothing is cached between calls.
-    return new AppSettingSubcomponentFactory(component.appComponent, component.self);
+    return new SearchFilterSubcomponentFactory(component.appComponent, component.self);
   }
 }

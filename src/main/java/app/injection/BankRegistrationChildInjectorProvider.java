@@ -12,6 +12,6 @@ public final class BankRegistrationChildInjectorProvider implements Provider<Obj
 
     @Override
     public final Object get() {
-        return new BankRegistrationChildInjectorFactory(this.bankRegistrationInjector.component, this.bankRegistrationInjector.self);
+        return new BankInputFragmentInjectorFactory(this.bankRegistrationInjector.component, this.bankRegistrationInjector.self);
     }
 }

@@ -47,10 +47,10 @@ public final class BankRegistrationInjector implements AndroidInjector {
      * providers below are created with this.
      */
     public final BankRegistrationInjector self = this;
-    public BankAgreementFactoryProvider subcomponentB;
-    public BankInputFactoryProvider subcomponentC;
-    public BankSelectionFactoryProvider subcomponentD;
-    public PaymentWebFactoryProvider subcomponentE;
+    public ForceUpdateSubcomponentFactoryProvider subcomponentB;
+    public BankRegistrationChildInjectorProvider subcomponentC;
+    public DestinationProvider subcomponentD;
+    public ProductDetailOwnerDependenciesProvider subcomponentE;
 
     /**
      * The four fragment providers are created once here and reused by every map that inject
@@ -58,10 +58,10 @@ public final class BankRegistrationInjector implements AndroidInjector {
      */
     public BankRegistrationInjector(AppComponent paramAppComponent) {
         this.component = paramAppComponent;
-        this.subcomponentB = new BankAgreementFactoryProvider(this);
-        this.subcomponentC = new BankInputFactoryProvider(this);
-        this.subcomponentD = new BankSelectionFactoryProvider(this);
-        this.subcomponentE = new PaymentWebFactoryProvider(this);
+        this.subcomponentB = new ForceUpdateSubcomponentFactoryProvider(this);
+        this.subcomponentC = new BankRegistrationChildInjectorProvider(this);
+        this.subcomponentD = new DestinationProvider(this);
+        this.subcomponentE = new ProductDetailOwnerDependenciesProvider(this);
     }
 
     /**

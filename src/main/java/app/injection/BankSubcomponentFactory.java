@@ -20,6 +20,6 @@ public final class BankSubcomponentFactory implements AndroidInjector.Factory<Lo
 
     @Override
     public final AndroidInjector create(LoginPromptDialogFragment seedInstance) {
-        return new LoginPromptDialogInjector(component, cardModule);
+        return new LoginPromptDialogFragmentInjector(component, cardModule);
     }
 }

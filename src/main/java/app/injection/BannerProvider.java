@@ -3,9 +3,9 @@ package app.injection;
 import javax.inject.Provider;
 
 public final class BannerProvider implements Provider<Object> {
-  public final ComponentModule sessionModule;
+  public final DeepLinkActivityInjector sessionModule;
 
-  public BannerProvider(ComponentModule sessionModule) {
+  public BannerProvider(DeepLinkActivityInjector sessionModule) {
     this.sessionModule = sessionModule;
   }
 
@@ -14,6 +14,6 @@ public final class BannerProvider implements Provider<Object> {
    */
   @Override
   public Object get() {
-    return new BannerInjectorFactory(sessionModule.appComponent, sessionModule.self);
+    return new DeepLinkCartInjectorFactory(sessionModule.appComponent, sessionModule.self);
   }
 }

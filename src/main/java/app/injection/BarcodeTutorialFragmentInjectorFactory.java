@@ -14,6 +14,6 @@ public final class BarcodeTutorialFragmentInjectorFactory implements AndroidInje
         BarcodeTutorialFragment data = (BarcodeTutorialFragment) target;
         Objects.requireNonNull(data);
 
-        return new NoOpInjector();
+        return new EmptyMembersInjector();
     }
 }

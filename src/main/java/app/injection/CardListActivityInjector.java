@@ -55,16 +55,16 @@ public final class CardListActivityInjector implements AndroidInjector {
      */
     public final CardListActivityInjector self = this;
     public ReviewProviderFactory reviewProviderFactory;
-    public DeletePaymentDialogProvider deletePaymentDialogProvider;
-    public CardListFragmentProvider cardListFragmentProvider;
+    public CardListSearchSubcomponentFactoryProvider deletePaymentDialogProvider;
+    public CardListFragmentInjectorFactoryProvider cardListFragmentProvider;
     public SessionProvider sessionProvider;
-    public CardOptionSheetProvider cardOptionSheetProvider;
-    public PaymentOptionDialogProvider paymentOptionDialogProvider;
-    public CardSettingProvider cardSettingProvider;
-    public CardSelectionProvider cardSelectionProvider;
-    public WithdrawalConfirmProvider withdrawalConfirmProvider;
-    public WithdrawErrorProvider withdrawErrorProvider;
-    public CardListPaymentWebProvider paymentWebProvider;
+    public CardListChildInjectorProvider cardOptionSheetProvider;
+    public WebViewSubcomponentFactoryProvider paymentOptionDialogProvider;
+    public CardListSubcomponentFactoryProvider2 cardSettingProvider;
+    public CardListFragmentFactoryProvider2 cardSelectionProvider;
+    public CardListFragmentFactoryProvider withdrawalConfirmProvider;
+    public CardListDialogInjectorFactoryProvider withdrawErrorProvider;
+    public CardListFragmentInjectorFactoryProvider2 paymentWebProvider;
 
     public CardListActivityInjector(AppComponent component) {
         this.component = component;
@@ -73,16 +73,16 @@ public final class CardListActivityInjector implements AndroidInjector {
         // below leaves its fragment type with no bound factory, and dispatching that type then
         // fails.
         reviewProviderFactory = new ReviewProviderFactory(self);
-        deletePaymentDialogProvider = new DeletePaymentDialogProvider(self);
-        cardListFragmentProvider = new CardListFragmentProvider(self);
+        deletePaymentDialogProvider = new CardListSearchSubcomponentFactoryProvider(self);
+        cardListFragmentProvider = new CardListFragmentInjectorFactoryProvider(self);
         sessionProvider = new SessionProvider(self);
-        cardOptionSheetProvider = new CardOptionSheetProvider(self);
-        paymentOptionDialogProvider = new PaymentOptionDialogProvider(self);
-        cardSettingProvider = new CardSettingProvider(self);
-        cardSelectionProvider = new CardSelectionProvider(self);
-        withdrawalConfirmProvider = new WithdrawalConfirmProvider(self);
-        withdrawErrorProvider = new WithdrawErrorProvider(self);
-        paymentWebProvider = new CardListPaymentWebProvider(self);
+        cardOptionSheetProvider = new CardListChildInjectorProvider(self);
+        paymentOptionDialogProvider = new WebViewSubcomponentFactoryProvider(self);
+        cardSettingProvider = new CardListSubcomponentFactoryProvider2(self);
+        cardSelectionProvider = new CardListFragmentFactoryProvider2(self);
+        withdrawalConfirmProvider = new CardListFragmentFactoryProvider(self);
+        withdrawErrorProvider = new CardListDialogInjectorFactoryProvider(self);
+        paymentWebProvider = new CardListFragmentInjectorFactoryProvider2(self);
     }
 
     @Override

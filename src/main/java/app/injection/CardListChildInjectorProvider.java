@@ -12,6 +12,6 @@ public final class CardListChildInjectorProvider implements Provider<Object> {
 
     @Override
     public final Object get() {
-        return new CardListChildInjectorFactory(this.cardListActivityInjector.component, this.cardListActivityInjector.self);
+        return new CardOptionSheetInjectorFactory(this.cardListActivityInjector.component, this.cardListActivityInjector.self);
     }
 }

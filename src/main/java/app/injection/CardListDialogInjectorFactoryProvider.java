@@ -14,6 +14,6 @@ public final class CardListDialogInjectorFactoryProvider implements Provider<Obj
      */
     @Override
     public final Object get() {
-        return new CardListDialogInjectorFactory(this.component.component, this.component.self);
+        return new PaymentNoticeDialogInjectorFactory(this.component.component, this.component.self);
     }
 }

@@ -3,7 +3,7 @@ package app.injection;
 import javax.inject.Provider;
 
 /**
- * Each get() builds a new CardListFragmentFactory from the owner's activity and app component.
+ * Each get() builds a new WithdrawalConfirmDialogInjectorFactory from the owner's activity and app component.
  */
 public final class CardListFragmentFactoryProvider implements Provider<Object> {
 
@@ -17,6 +17,6 @@ public final class CardListFragmentFactoryProvider implements Provider<Object> {
 
     @Override
     public final Object get() {
-        return new CardListFragmentFactory(owner.activity, owner.component);
+        return new WithdrawalConfirmDialogInjectorFactory(owner.component, owner.self);
     }
 }

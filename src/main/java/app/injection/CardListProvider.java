@@ -15,6 +15,6 @@ public final class CardListProvider implements Provider<Object> {
     @Override // Provider
     public Object get() {
         DeepLinkActivityInjector deepLinkActivityInjector = this.module;
-        return new DeepLinkChildInjectorFactory(deepLinkActivityInjector.appComponent, deepLinkActivityInjector.self);
+        return new MessageListFragmentInjectorFactory(deepLinkActivityInjector.appComponent, deepLinkActivityInjector.self);
     }
 }

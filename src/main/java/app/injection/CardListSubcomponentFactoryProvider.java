@@ -12,6 +12,6 @@ public final class CardListSubcomponentFactoryProvider implements Provider<Objec
   @Override
   public final Object get() {
     // Each call returns a new factory from the activity component's appComponent and module.
-    return new CardListSubcomponentFactory(activityComponent.appComponent, activityComponent.module);
+    return new CardListSubcomponentFactory(activityComponent.appComponent, activityComponent.self);
   }
 }

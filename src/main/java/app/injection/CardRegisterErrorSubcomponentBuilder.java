@@ -17,6 +17,6 @@ public final class CardRegisterErrorSubcomponentBuilder implements AndroidInject
     // getClass() acts as a null check: a null dialog throws NullPointerException here. The
     // injector is built from appComponent alone.
     cardRegisterErrorDialog.getClass();
-    return new CardRegisterErrorMembersInjector(appComponent);
+    return new CardRegisterErrorDialogInjector(appComponent);
   }
 }

@@ -40,11 +40,11 @@ import app.listener.PaymentWebFragment;
  * and fragments and installs its dispatching injector.
  */
 public final class CardRegistrationComponent implements AndroidInjector {
-  public SearchStateProvider cardRegisterErrorFactoryProvider;
+  public CardRegistrationSubcomponentFactoryProvider cardRegisterErrorFactoryProvider;
 
   public PromoProvider cardRegistrationFactoryProvider;
 
-  public PaymentWebFactoryProvider paymentWebFactoryProvider;
+  public SearchStateProvider paymentWebFactoryProvider;
 
   public final AppComponent appComponent;
 
@@ -59,9 +59,9 @@ public final class CardRegistrationComponent implements AndroidInjector {
    */
   public CardRegistrationComponent(AppComponent appComponent) {
     this.appComponent = appComponent;
-    this.cardRegisterErrorFactoryProvider = new SearchStateProvider(this);
+    this.cardRegisterErrorFactoryProvider = new CardRegistrationSubcomponentFactoryProvider(this);
     this.cardRegistrationFactoryProvider = new PromoProvider(this);
-    this.paymentWebFactoryProvider = new PaymentWebFactoryProvider(this);
+    this.paymentWebFactoryProvider = new SearchStateProvider(this);
   }
 
   @Override

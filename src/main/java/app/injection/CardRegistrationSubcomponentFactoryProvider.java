@@ -12,6 +12,6 @@ public final class CardRegistrationSubcomponentFactoryProvider implements Provid
   @Override
   public final Object get() {
     // Each call builds a new factory from the registration component's appComponent and self.
-    return new CardRegistrationSubcomponentFactory(cardRegistrationComponent.appComponent, cardRegistrationComponent.self);
+    return new CardRegisterErrorSubcomponentBuilder(cardRegistrationComponent.appComponent, cardRegistrationComponent.self);
   }
 }

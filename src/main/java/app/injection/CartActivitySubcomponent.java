@@ -45,14 +45,14 @@ public final class CartActivitySubcomponent implements AndroidInjector {
     public final CartActivitySubcomponent self = this;
     public final AppComponent appComponent;
     public final CartActivity activity;
-    public CartFragmentProvider cartFragmentProvider;
+    public CartFragmentInjectorFactoryProvider cartFragmentProvider;
 
     public CartActivitySubcomponent(AppComponent appComponent, CartActivity activity) {
         this.appComponent = appComponent;
         this.activity = activity;
         // Created once per subcomponent and given this, so every CartFragment injection under this
         // activity goes through the same provider.
-        cartFragmentProvider = new CartFragmentProvider(this);
+        cartFragmentProvider = new CartFragmentInjectorFactoryProvider(this);
     }
 
     @Override

@@ -14,6 +14,6 @@ public final class CartFragmentInjectorFactoryProvider implements Provider<Objec
 
   @Override
   public Object get() {
-    return new CartFragmentInjectorFactory(owner.parent, owner.self);
+    return new CartFragmentInjectorFactory(owner.appComponent, owner.self);
   }
 }

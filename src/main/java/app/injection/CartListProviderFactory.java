@@ -10,11 +10,11 @@ public final class CartListProviderFactory implements Provider<Object> {
     }
 
     /**
-     * A new CartListInjectorFactory on every call, bound to the personalized store subcomponent's
+     * A new PersonalizedProductListInjectorFactory on every call, bound to the personalized store subcomponent's
      * appComponent and self.
      */
     @Override
     public final Object get() {
-        return new CartListInjectorFactory(this.component.appComponent, this.component.self);
+        return new PersonalizedProductListInjectorFactory(this.component.appComponent, this.component.self);
     }
 }

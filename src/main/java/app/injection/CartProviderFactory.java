@@ -10,11 +10,11 @@ public final class CartProviderFactory implements Provider<Object> {
     }
 
     /**
-     * A new CartInjectorFactory on every call, bound to the personalized store subcomponent's
+     * A new PersonalizedStoreProductListTabFragmentInjectorFactory on every call, bound to the personalized store subcomponent's
      * appComponent and self.
      */
     @Override
     public final Object get() {
-        return new CartInjectorFactory(this.component.appComponent, this.component.self);
+        return new PersonalizedStoreProductListTabFragmentInjectorFactory(this.component.appComponent, this.component.self);
     }
 }

@@ -6,9 +6,9 @@ import ui.storedetail.StoreDetailsFragment;
 
 public final class CartSubcomponentFactory implements AndroidInjector.Factory {
     public final AppComponent component;
-    public final ComponentModule module;
+    public final DeepLinkActivityInjector module;
 
-    public CartSubcomponentFactory(AppComponent appComponent, ComponentModule componentModule) {
+    public CartSubcomponentFactory(AppComponent appComponent, DeepLinkActivityInjector componentModule) {
         this.component = appComponent;
         this.module = componentModule;
     }

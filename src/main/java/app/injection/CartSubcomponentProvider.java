@@ -3,9 +3,9 @@ package app.injection;
 import javax.inject.Provider;
 
 public final class CartSubcomponentProvider implements Provider<Object> {
-    public final ComponentModule component;
+    public final DeepLinkActivityInjector component;
 
-    public CartSubcomponentProvider(ComponentModule componentModule) {
+    public CartSubcomponentProvider(DeepLinkActivityInjector componentModule) {
         this.component = componentModule;
     }
 

@@ -3,9 +3,9 @@ package app.injection;
 import javax.inject.Provider;
 
 public final class CatalogueProvider implements Provider<Object> {
-  public final ComponentModule sessionModule;
+  public final DeepLinkActivityInjector sessionModule;
 
-  public CatalogueProvider(ComponentModule sessionModule) {
+  public CatalogueProvider(DeepLinkActivityInjector sessionModule) {
     this.sessionModule = sessionModule;
   }
 
@@ -14,6 +14,6 @@ public final class CatalogueProvider implements Provider<Object> {
    */
   @Override
   public Object get() {
-    return new CatalogueInjectorFactory(sessionModule.appComponent, sessionModule.self);
+    return new WithdrawalFragmentInjectorFactory(sessionModule.appComponent, sessionModule.self);
   }
 }

@@ -18,6 +18,6 @@ public final class CategorySearchFragmentInjectorFactory implements dagger.andro
   @Override
   public dagger.android.AndroidInjector create(Object instance) {
     ((CategorySearchFragment) instance).getClass();
-    return new CategorySearchFragmentInjector(component, sharedModule);
+    return new CategorySearchFragmentMembersInjector(component, sharedModule);
   }
 }

@@ -10,9 +10,9 @@ import dagger.android.AndroidInjector;
 public final class CategorySearchFragmentMembersInjector implements AndroidInjector {
 
     public final AppComponent appComponent;
-    public final ActivityComponent activityComponent;
+    public final HomeActivityComponent activityComponent;
 
-    public CategorySearchFragmentMembersInjector(AppComponent appComponent, ActivityComponent activityComponent) {
+    public CategorySearchFragmentMembersInjector(AppComponent appComponent, HomeActivityComponent activityComponent) {
         this.appComponent = appComponent;
         this.activityComponent = activityComponent;
     }

@@ -14,6 +14,6 @@ public final class CbProviderFactory implements Provider<Object> {
      */
     @Override
     public Object get() {
-        return new TmInjectorFactory(this.module.appComponent, this.module.self);
+        return new RankingListTabFragmentInjectorFactory(this.module.appComponent, this.module.self);
     }
 }

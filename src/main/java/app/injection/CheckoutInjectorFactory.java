@@ -19,7 +19,7 @@ public final class CheckoutInjectorFactory implements AndroidInjector.Factory<Pr
     @Override
     public AndroidInjector<ProductScanFragment> create(ProductScanFragment productScanFragment) {
         if (productScanFragment != null) {
-            return new ProductScanInjector(component, module);
+            return new ProductScanFragmentInjector(component, module);
         }
         throw new NullPointerException();
     }

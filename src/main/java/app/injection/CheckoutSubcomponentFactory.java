@@ -20,6 +20,6 @@ public final class CheckoutSubcomponentFactory implements AndroidInjector.Factor
 
     @Override
     public final AndroidInjector create(RenleRiaListFragment seedInstance) {
-        return new RenleRiaListInjector(component, productSubcomponent);
+        return new RenleRiaListFragmentInjector(component, productSubcomponent);
     }
 }

@@ -11,7 +11,7 @@ public final class CheckoutSubcomponentFactoryV2 implements AndroidInjector.Fact
    * Only the app component is kept; the injector returned needs nothing else.
    */
   @SuppressWarnings("unused")
-  public CheckoutSubcomponentFactoryV2(AppComponent component, ComponentModule sessionModule) {
+  public CheckoutSubcomponentFactoryV2(AppComponent component, DeepLinkActivityInjector sessionModule) {
     this.component = component;
   }
 
@@ -19,6 +19,6 @@ public final class CheckoutSubcomponentFactoryV2 implements AndroidInjector.Fact
   public AndroidInjector<StoreCheckinDialog> create(StoreCheckinDialog target) {
     // A null dialog throws NullPointerException before an injector is made.
     Objects.requireNonNull(target);
-    return new CheckoutMembersInjectorV2(component);
+    return new StoreCheckinDialogMembersInjector(component);
   }
 }

@@ -3,7 +3,7 @@ package app.injection;
 import javax.inject.Provider;
 
 /**
- * Each get() returns a new ConfigInjectorFactory bound to the owner's app component and the owner.
+ * Each get() returns a new OfflineErrorBottomSheetInjectorFactory bound to the owner's app component and the owner.
  */
 public final class ConfigProvider implements Provider<Object> {
   public final ActivityComponent owner;
@@ -14,6 +14,6 @@ public final class ConfigProvider implements Provider<Object> {
 
   @Override
   public Object get() {
-    return new ConfigInjectorFactory(owner.appComponent, owner.self);
+    return new OfflineErrorBottomSheetInjectorFactory(owner.appComponent, owner.self);
   }
 }

@@ -1,6 +1,6 @@
 package app.injection;
 
-import consent.ConsentFragment;
+import onboarding.StartupConsentFragment;
 import dagger.android.AndroidInjector;
 
 public final class ConsentFragmentInjectorFactory implements AndroidInjector.Factory {
@@ -16,13 +16,13 @@ public final class ConsentFragmentInjectorFactory implements AndroidInjector.Fac
   }
 
   /**
-   * Null or non-ConsentFragment input throws. The injector carries both the app and
+   * Null or non-StartupConsentFragment input throws. The injector carries both the app and
    * startup-consent components.
    */
   @Override
   public AndroidInjector create(Object instance) {
     // type and null check
-    ((ConsentFragment) instance).getClass();
-    return new ConsentFragmentInjector(appComponent, activityComponent);
+    ((StartupConsentFragment) instance).getClass();
+    return new StartupConsentFragmentInjector(appComponent, activityComponent);
   }
 }

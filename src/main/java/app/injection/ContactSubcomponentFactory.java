@@ -21,6 +21,6 @@ public final class ContactSubcomponentFactory implements AndroidInjector.Factory
   public AndroidInjector<HomeFragment> create(HomeFragment target) {
     // A null fragment throws NullPointerException before an injector is made.
     Objects.requireNonNull(target);
-    return new HomeFragmentMembersInjector(component, productModule);
+    return new HomeFragmentInjector(component, productModule);
   }
 }

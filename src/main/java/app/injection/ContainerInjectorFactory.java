@@ -14,11 +14,11 @@ public final class ContainerInjectorFactory implements dagger.android.AndroidInj
 
     /**
      * Rejects null and non-MessageHistoryFragment arguments; the home activity component is passed
-     * on to the new MessageHistoryMembersInjector.
+     * on to the new HomeMessageHistoryFragmentInjector.
      */
     @Override
     public final dagger.android.AndroidInjector create(Object o) {
         Objects.requireNonNull((MessageHistoryFragment) o);
-        return new MessageHistoryMembersInjector(this.appComponent, this.module);
+        return new HomeMessageHistoryFragmentInjector(this.appComponent, this.module);
     }
 }

@@ -14,6 +14,6 @@ public final class CouponBarcodeDialogInjectorFactoryProvider implements Provide
    */
   @Override
   public Object get() {
-    return new CouponBarcodeDialogInjectorFactory(component.parent, component.self);
+    return new ProductCouponBarcodeDialogInjectorFactory(component.parent, component.self);
   }
 }

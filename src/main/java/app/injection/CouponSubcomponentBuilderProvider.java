@@ -10,12 +10,12 @@ public final class CouponSubcomponentBuilderProvider implements Provider<Object>
     }
 
     /**
-     * Each call returns a new CouponSubcomponentBuilder from the deep-link injector's app
+     * Each call returns a new CouponBarcodeSubcomponentBuilder from the deep-link injector's app
      * component and self.
      */
     @Override
     public final Object get() {
         DeepLinkActivityInjector module = this.module;
-        return new CouponSubcomponentBuilder(module.appComponent, module.self);
+        return new CouponBarcodeSubcomponentBuilder(module.appComponent, module.self);
     }
 }

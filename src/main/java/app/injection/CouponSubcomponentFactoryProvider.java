@@ -10,12 +10,12 @@ public final class CouponSubcomponentFactoryProvider implements Provider<Object>
     }
 
     /**
-     * Each call returns a new CouponSubcomponentFactory from the home component's app component
+     * Each call returns a new CouponBarcodeDialogInjectorFactory from the home component's app component
      * and self.
      */
     @Override
     public final Object get() {
         HomeActivityComponent module = this.module;
-        return new CouponSubcomponentFactory(module.appComponent, module.self);
+        return new CouponBarcodeDialogInjectorFactory(module.appComponent, module.self);
     }
 }

@@ -3,9 +3,9 @@ package app.injection;
 import javax.inject.Provider;
 
 public final class D3ProviderFactory implements Provider<Object> {
-    public final ActivityComponent module;
+    public final HomeActivityComponent module;
 
-    public D3ProviderFactory(ActivityComponent activityComponent) {
+    public D3ProviderFactory(HomeActivityComponent activityComponent) {
         this.module = activityComponent;
     }
 

@@ -19,7 +19,7 @@ public final class DPayInjectorFactory implements AndroidInjector.Factory<Wishli
     @Override
     public AndroidInjector<WishlistFragment2> create(WishlistFragment2 wishlistFragment2) {
         if (wishlistFragment2 != null) {
-            return new WishlistFragment2Injector(component, module);
+            return new WishlistFragmentInjector(component, module);
         }
         throw new NullPointerException();
     }

@@ -14,6 +14,6 @@ public final class DeepLinkChildInjectorFactoryProvider implements Provider<Obje
 
   @Override
   public final Object get() {
-    return new DeepLinkChildInjectorFactory(parent.appComponent, parent.self);
+    return new DeepLinkCheckinCompleteDialogInjectorFactory(parent.appComponent, parent.self);
   }
 }

@@ -12,6 +12,6 @@ public final class DeepLinkChildInjectorProvider implements Provider<Object> {
 
     @Override
     public final Object get() {
-        return new DeepLinkChildInjectorFactory(this.deepLinkActivityInjector.appComponent, this.deepLinkActivityInjector.self);
+        return new ModelChangeOldDialogInjectorFactory(this.deepLinkActivityInjector.appComponent, this.deepLinkActivityInjector.self);
     }
 }

@@ -3,7 +3,7 @@ package app.injection;
 import javax.inject.Provider;
 
 /**
- * Each get() returns a new DeepLinkDialogFactory built from the owning injector's app component
+ * Each get() returns a new DeepLinkUsageRestrictionsDialogInjectorFactory built from the owning injector's app component
  * and self reference.
  */
 public final class DeepLinkDialogFactoryProvider implements Provider<Object> {
@@ -16,6 +16,6 @@ public final class DeepLinkDialogFactoryProvider implements Provider<Object> {
     @Override
     public final Object get() {
         DeepLinkActivityInjector deepLinkActivityInjector = this.owner;
-        return new DeepLinkDialogFactory(deepLinkActivityInjector.appComponent, deepLinkActivityInjector.self);
+        return new DeepLinkUsageRestrictionsDialogInjectorFactory(deepLinkActivityInjector.appComponent, deepLinkActivityInjector.self);
     }
 }

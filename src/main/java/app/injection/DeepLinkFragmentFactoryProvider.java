@@ -3,7 +3,7 @@ package app.injection;
 import javax.inject.Provider;
 
 /**
- * Each get() returns a new DeepLinkFragmentFactory built from the owning injector's app component
+ * Each get() returns a new DeepLinkSearchFragmentInjectorFactory built from the owning injector's app component
  * and self reference.
  */
 public final class DeepLinkFragmentFactoryProvider implements Provider<Object> {
@@ -16,6 +16,6 @@ public final class DeepLinkFragmentFactoryProvider implements Provider<Object> {
     @Override
     public final Object get() {
         DeepLinkActivityInjector deepLinkActivityInjector = this.owner;
-        return new DeepLinkFragmentFactory(deepLinkActivityInjector.appComponent, deepLinkActivityInjector.self);
+        return new DeepLinkSearchFragmentInjectorFactory(deepLinkActivityInjector.appComponent, deepLinkActivityInjector.self);
     }
 }

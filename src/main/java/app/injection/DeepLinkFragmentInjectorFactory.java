@@ -1,7 +1,7 @@
 package app.injection;
 
 import dagger.android.AndroidInjector;
-import deeplink.DeepLinkFragment;
+import app.relaxation.SearchContentsFragment;
 
 public final class DeepLinkFragmentInjectorFactory implements AndroidInjector.Factory {
   public final AppComponent appComponent;
@@ -16,13 +16,13 @@ public final class DeepLinkFragmentInjectorFactory implements AndroidInjector.Fa
   }
 
   /**
-   * Null or non-DeepLinkFragment input throws. The injector keeps both the app and deep-link
+   * Null or non-SearchContentsFragment input throws. The injector keeps both the app and deep-link
    * components.
    */
   @Override
   public AndroidInjector create(Object instance) {
     // type and null check
-    ((DeepLinkFragment) instance).getClass();
-    return new DeepLinkFragmentInjector(appComponent, component);
+    ((SearchContentsFragment) instance).getClass();
+    return new SearchContentsFragmentInjector(appComponent, component);
   }
 }

@@ -14,6 +14,6 @@ public final class DeepLinkFragmentSubcomponentFactoryProvider implements Provid
    */
   @Override
   public Object get() {
-    return new DeepLinkFragmentSubcomponentFactory(component.appComponent, component.self);
+    return new DeepLinkNotificationSettingFragmentInjectorFactory(component.appComponent, component.self);
   }
 }

@@ -10,12 +10,12 @@ public final class DeepLinkInjectorFactoryProvider implements Provider<Object> {
     }
 
     /**
-     * Each call builds a new DeepLinkInjectorFactory from the deep-link component's app component
+     * Each call builds a new MemberFragmentInjectorFactory from the deep-link component's app component
      * and self reference.
      */
     @Override
     public final Object get() {
         DeepLinkActivityInjector deepLinkActivityInjector = this.module;
-        return new DeepLinkInjectorFactory(deepLinkActivityInjector.appComponent, deepLinkActivityInjector.self);
+        return new MemberFragmentInjectorFactory(deepLinkActivityInjector.appComponent, deepLinkActivityInjector.self);
     }
 }

@@ -16,6 +16,6 @@ public final class DeepLinkPayInjectorFactoryProvider implements Provider<Object
     @Override
     public final Object get() {
         DeepLinkActivityInjector deepLinkActivityInjector = this.module;
-        return new DeepLinkPayInjectorFactory(deepLinkActivityInjector.appComponent, deepLinkActivityInjector.self);
+        return new DeepLinkStoreModeFragmentInjectorFactory(deepLinkActivityInjector.appComponent, deepLinkActivityInjector.self);
     }
 }

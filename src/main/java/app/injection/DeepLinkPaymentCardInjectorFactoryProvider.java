@@ -14,6 +14,6 @@ public final class DeepLinkPaymentCardInjectorFactoryProvider implements Provide
         DeepLinkActivityInjector owner;
         // owner is assigned before owner.self is read; both arguments come from one deep link
         // injector.
-        return new DeepLinkPaymentCardInjectorFactory((owner = this.owner).appComponent, owner.self);
+        return new DeepLinkRegionSettingFragmentInjectorFactory((owner = this.owner).appComponent, owner.self);
     }
 }

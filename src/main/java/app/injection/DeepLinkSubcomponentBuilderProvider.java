@@ -3,7 +3,7 @@ package app.injection;
 import javax.inject.Provider;
 
 /**
- * Provider of DeepLinkSubcomponentBuilder for one DeepLinkActivityInjector.
+ * Provider of ErrorDialogSubcomponentBuilder for one DeepLinkActivityInjector.
  */
 public final class DeepLinkSubcomponentBuilderProvider implements Provider<Object> {
     public final DeepLinkActivityInjector component;
@@ -16,6 +16,6 @@ public final class DeepLinkSubcomponentBuilderProvider implements Provider<Objec
     public final Object get() {
         DeepLinkActivityInjector deepLinkActivityInjector = this.component;
         // Each get() returns a new builder holding appComponent and self.
-        return new DeepLinkSubcomponentBuilder(deepLinkActivityInjector.appComponent, deepLinkActivityInjector.self);
+        return new ErrorDialogSubcomponentBuilder(deepLinkActivityInjector.appComponent, deepLinkActivityInjector.self);
     }
 }

@@ -6,9 +6,9 @@ import java.util.Objects;
 
 public final class DeepLinkSubcomponentFactory implements AndroidInjector.Factory {
     public final AppComponent component;
-    public final ComponentModule module;
+    public final DeepLinkActivityInjector module;
 
-    public DeepLinkSubcomponentFactory(AppComponent appComponent, ComponentModule componentModule) {
+    public DeepLinkSubcomponentFactory(AppComponent appComponent, DeepLinkActivityInjector componentModule) {
         this.component = appComponent;
         this.module = componentModule;
     }

@@ -10,12 +10,12 @@ public final class DeepLinkSubcomponentFactoryProvider implements Provider<Objec
     }
 
     /**
-     * Each call returns a new DeepLinkSubcomponentFactory bound to the deep-link injector's app
+     * Each call returns a new PmSubcomponentFactory bound to the deep-link injector's app
      * component and self.
      */
     @Override
     public final Object get() {
         DeepLinkActivityInjector module = this.module;
-        return new DeepLinkSubcomponentFactory(module.appComponent, module.self);
+        return new PmSubcomponentFactory(module.appComponent, module.self);
     }
 }

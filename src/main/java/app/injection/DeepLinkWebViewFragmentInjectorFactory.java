@@ -19,6 +19,6 @@ public final class DeepLinkWebViewFragmentInjectorFactory implements dagger.andr
   @Override
   public dagger.android.AndroidInjector create(Object instance) {
     ((WebViewFragment2) instance).getClass();
-    return new DeepLinkWebViewFragmentInjector(component, parentSubcomponent);
+    return new ActivityMembersInjector2(component, parentSubcomponent);
   }
 }

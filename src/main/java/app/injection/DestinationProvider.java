@@ -3,7 +3,7 @@ package app.injection;
 import javax.inject.Provider;
 
 /**
- * Returns a new Destination per get(), tied to the owning BankRegistrationInjector.
+ * Returns a new WebViewSubcomponentFactory per get(), tied to the owning BankRegistrationInjector.
  */
 public final class DestinationProvider implements Provider<Object> {
 
@@ -17,6 +17,6 @@ public final class DestinationProvider implements Provider<Object> {
 
     @Override
     public final Object get() {
-        return new Destination(owner.component, owner.self);
+        return new WebViewSubcomponentFactory(owner.component, owner.self);
     }
 }

@@ -3,7 +3,7 @@ package app.injection;
 import javax.inject.Provider;
 
 /**
- * Each get() returns a new DetailFragmentInjectorFactory bound to this activity subcomponent.
+ * Each get() returns a new ProductErrorDialogFragmentInjectorFactory bound to this activity subcomponent.
  */
 public final class DetailFragmentFactoryProvider implements Provider<Object> {
   public final ProductActivitySubcomponent owner;
@@ -14,6 +14,6 @@ public final class DetailFragmentFactoryProvider implements Provider<Object> {
 
   @Override
   public Object get() {
-    return new DetailFragmentInjectorFactory(owner.parent, owner.self);
+    return new ProductErrorDialogFragmentInjectorFactory(owner.parent, owner.self);
   }
 }

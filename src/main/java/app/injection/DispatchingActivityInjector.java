@@ -42,14 +42,14 @@ public final class DispatchingActivityInjector implements AndroidInjector {
     /**
      * Not final, but only the constructor assigns it in this class.
      */
-    public WebViewFragmentInjectorProvider bindingFactory;
+    public AccountRegistrationSubcomponentFactoryProvider bindingFactory;
 
     public DispatchingActivityInjector(AppComponent component, AccountRegistrationActivity accountRegistrationActivity){
         // self must be set before bindingFactory is built, since the provider receives self.
         this.self = this;
         this.component = component;
         this.accountRegistrationActivity = accountRegistrationActivity;
-        this.bindingFactory = new WebViewFragmentInjectorProvider(self);
+        this.bindingFactory = new AccountRegistrationSubcomponentFactoryProvider(self);
     }
 
     /**

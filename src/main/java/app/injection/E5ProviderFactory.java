@@ -14,6 +14,6 @@ public final class E5ProviderFactory implements Provider<Object> {
      */
     @Override
     public Object get() {
-        return new M0ActivityInjectorFactory(this.module.appComponent, this.module.self);
+        return new AccountLogoutFragmentInjectorFactory(this.module.appComponent, this.module.self);
     }
 }

@@ -4,7 +4,7 @@ import app.storemode2.ErrorDialogFragment;
 import dagger.android.AndroidInjector;
 
 /**
- * Each ErrorDialogFragmentMembersInjector it creates is built from the app component alone.
+ * Each StoreErrorDialogFragmentInjector it creates is built from the app component alone.
  */
 public final class ErrorDialogFragmentInjectorFactory implements AndroidInjector.Factory {
     public final AppComponent component;
@@ -16,6 +16,6 @@ public final class ErrorDialogFragmentInjectorFactory implements AndroidInjector
     @Override
     public final AndroidInjector create(Object errorDialogFragment) {
         ((ErrorDialogFragment) errorDialogFragment).getClass();
-        return new ErrorDialogFragmentMembersInjector(this.component);
+        return new StoreErrorDialogFragmentInjector(this.component);
     }
 }

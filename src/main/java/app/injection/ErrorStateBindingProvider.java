@@ -3,19 +3,19 @@ package app.injection;
 import javax.inject.Provider;
 
 /**
- * Each get() returns a new ErrorStateBinding from the ActivityComponent's app component and self
+ * Each get() returns a new ErrorStateBinding from the HomeActivityComponent's app component and self
  * reference.
  */
 public final class ErrorStateBindingProvider implements Provider<Object> {
-    public final ActivityComponent owner;
+    public final HomeActivityComponent owner;
 
-    public ErrorStateBindingProvider(ActivityComponent activityComponent) {
+    public ErrorStateBindingProvider(HomeActivityComponent activityComponent) {
         this.owner = activityComponent;
     }
 
     @Override
     public final Object get() {
-        ActivityComponent activityComponent = this.owner;
+        HomeActivityComponent activityComponent = this.owner;
         return new ErrorStateBinding(activityComponent.appComponent, activityComponent.self);
     }
 }

@@ -19,6 +19,6 @@ public final class ExtraInjectorFactory implements dagger.android.AndroidInjecto
     @Override
     public final dagger.android.AndroidInjector create(Object o) {
         Objects.requireNonNull((PaySettingBottomSheetDialog) o);
-        return new PaySettingMembersInjector(this.appComponent, this.module);
+        return new HomePaySettingBottomSheetDialogInjector(this.appComponent, this.module);
     }
 }

@@ -15,6 +15,6 @@ public final class FavoriteProviderFactory implements Provider<Object> {
      */
     @Override
     public final Object get() {
-        return new ShippingSubcomponentFactory(this.component.appComponent, this.component.self);
+        return new ShippingSubcomponentFactory(this.component.parent, this.component.self);
     }
 }

@@ -19,6 +19,6 @@ public final class FragmentInjectorFactory implements dagger.android.AndroidInje
     @Override
     public final dagger.android.AndroidInjector create(Object o) {
         Objects.requireNonNull((SearchFilterDialogFragment) o);
-        return new SearchFilterMembersInjector(this.appComponent, this.module);
+        return new DeepLinkSearchFilterDialogFragmentInjector(this.appComponent, this.module);
     }
 }

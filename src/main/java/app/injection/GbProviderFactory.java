@@ -14,6 +14,6 @@ public final class GbProviderFactory implements Provider<Object> {
      */
     @Override
     public Object get() {
-        return new TmSubcomponentFactory(this.module.appComponent, this.module.self);
+        return new AppSettingSubcomponentBuilder(this.module.appComponent, this.module.self);
     }
 }

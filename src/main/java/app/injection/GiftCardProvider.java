@@ -15,6 +15,6 @@ public final class GiftCardProvider implements Provider<Object> {
     @Override
     public Object get() {
         HomeActivityComponent homeActivityComponent = this.module;
-        return new GiftCardInjectorFactory(homeActivityComponent.appComponent, homeActivityComponent.self);
+        return new HomeWithdrawalFragmentInjectorFactory(homeActivityComponent.appComponent, homeActivityComponent.self);
     }
 }

@@ -3,21 +3,20 @@ package app.injection;
 import dagger.android.AndroidInjector;
 import java.util.Objects;
 import app.scan.BarcodeTutorialFragment;
-import state.AppState;
 
 /**
- * Returns a new AppState as the injector for any non-null target; neither constructor argument is
+ * Returns the EmptyMembersInjector as the injector for any non-null target; neither constructor argument is
  * kept.
  */
 public final class HelpSubcomponentFactory implements AndroidInjector.Factory<BarcodeTutorialFragment> {
   @SuppressWarnings("unused")
-  public HelpSubcomponentFactory(AppComponent component, ComponentModule sessionModule) {
+  public HelpSubcomponentFactory(AppComponent component, DeepLinkActivityInjector sessionModule) {
   }
 
   @Override
   public AndroidInjector<BarcodeTutorialFragment> create(BarcodeTutorialFragment target) {
     // A null target throws NullPointerException first.
     Objects.requireNonNull(target);
-    return new AppState();
+    return new EmptyMembersInjector();
   }
 }

@@ -14,6 +14,6 @@ public final class HistoryProvider implements Provider<Object> {
    */
   @Override
   public Object get() {
-    return new HistoryInjectorFactory(queueModule.appComponent, queueModule.self);
+    return new StoreInventoryPurchaseInjectorFactory(queueModule.appComponent, queueModule.self);
   }
 }

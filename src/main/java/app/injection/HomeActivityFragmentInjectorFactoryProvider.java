@@ -15,6 +15,6 @@ public final class HomeActivityFragmentInjectorFactoryProvider implements Provid
      */
     @Override
     public final Object get() {
-        return new HomeActivityFragmentInjectorFactory(homeActivityComponent.appComponent, homeActivityComponent.self);
+        return new NotificationSettingFragmentInjectorFactory(homeActivityComponent.appComponent, homeActivityComponent.self);
     }
 }

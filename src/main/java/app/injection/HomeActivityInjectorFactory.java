@@ -24,9 +24,9 @@ public final class HomeActivityInjectorFactory
 
     HomeActivity instance = (HomeActivity) seed;
 
-    // Each HomeActivity gets its own ActivityComponent. The Home dialog and fragment factory
+    // Each HomeActivity gets its own HomeActivityComponent. The Home dialog and fragment factory
     // providers take that component.
-    ActivityComponent subcomponent = new ActivityComponent(component,
+    HomeActivityComponent subcomponent = new HomeActivityComponent(component,
         instance);
     return subcomponent;
   }

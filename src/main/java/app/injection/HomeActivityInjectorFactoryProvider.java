@@ -3,7 +3,7 @@ package app.injection;
 import javax.inject.Provider;
 
 /**
- * Provider of HomeActivityInjectorFactory for one HomeActivityComponent.
+ * Provider of PushNotificationDialogInjectorFactory for one HomeActivityComponent.
  */
 public final class HomeActivityInjectorFactoryProvider implements Provider<Object> {
     public final HomeActivityComponent component;
@@ -16,6 +16,6 @@ public final class HomeActivityInjectorFactoryProvider implements Provider<Objec
     public final Object get() {
         HomeActivityComponent homeActivityComponent = this.component;
         // Each get() yields a fresh factory from appComponent and self.
-        return new HomeActivityInjectorFactory(homeActivityComponent.appComponent, homeActivityComponent.self);
+        return new PushNotificationDialogInjectorFactory(homeActivityComponent.appComponent, homeActivityComponent.self);
     }
 }

@@ -20,6 +20,6 @@ public final class HomeCartAddedBottomSheetInjectorFactoryProvider implements Pr
 
     // Returns a new factory on each get call, tied to this ActivityComponent through its self
     // field.
-    return new HomeCartAddedBottomSheetInjectorFactory(instance.appComponent, instance.self);
+    return new StoreCartAddedBottomSheetInjectorFactory(instance.appComponent, instance.self);
   }
 }

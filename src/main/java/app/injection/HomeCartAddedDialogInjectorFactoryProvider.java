@@ -20,6 +20,6 @@ public final class HomeCartAddedDialogInjectorFactoryProvider implements Provide
 
     // Builds a new factory on every get call. Nothing is cached, and each factory is tied to this
     // ActivityComponent.
-    return new HomeCartAddedDialogInjectorFactory(instance.appComponent, instance.self);
+    return new CheckinCompleteDialogInjectorFactory(instance.appComponent, instance.self);
   }
 }

@@ -12,9 +12,9 @@ public final class HomeCartFragmentInjectorFactory
    * Constructor of {@link HomeCartFragmentInjectorFactory}
    *
    * @param component Instance of {@link AppComponent}
-   * @param provider  Instance of {@link ActivityComponent}
+   * @param provider  Instance of {@link HomeActivityComponent}
    */
-  public HomeCartFragmentInjectorFactory(AppComponent component, ActivityComponent provider) {
+  public HomeCartFragmentInjectorFactory(AppComponent component, HomeActivityComponent provider) {
     this.component = component;
   }
 

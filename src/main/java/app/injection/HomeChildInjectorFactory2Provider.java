@@ -14,6 +14,6 @@ public final class HomeChildInjectorFactory2Provider implements Provider<Object>
     */
    @Override
    public Object get() {
-      return new HomeChildInjectorFactory2(module.appComponent, module.self);
+      return new SearchFilterFragmentInjectorFactory(module.appComponent, module.self);
    }
 }

@@ -14,6 +14,6 @@ public final class HomeChildInjectorFactory3Provider implements Provider<Object>
     */
    @Override
    public Object get() {
-      return new HomeChildInjectorFactory3(module.appComponent, module.self);
+      return new HomeModelChangeOldDialogInjectorFactory(module.appComponent, module.self);
    }
 }

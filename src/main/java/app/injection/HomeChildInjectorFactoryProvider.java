@@ -14,6 +14,6 @@ public final class HomeChildInjectorFactoryProvider implements Provider<Object> 
 
   @Override
   public final Object get() {
-    return new HomeChildInjectorFactory(parent.appComponent, parent.self);
+    return new StoreCheckinDialogInjectorFactory(parent.appComponent, parent.self);
   }
 }

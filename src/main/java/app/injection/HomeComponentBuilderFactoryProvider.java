@@ -14,6 +14,6 @@ public final class HomeComponentBuilderFactoryProvider implements Provider<Objec
     public final Object get() {
         // Returns a new factory on every call, reading appComponent and self from the home
         // activity component when get() runs.
-        return new HomeComponentBuilderFactory(this.source.appComponent, this.source.self);
+        return new MmComponentBuilderFactory(this.source.appComponent, this.source.self);
     }
 }

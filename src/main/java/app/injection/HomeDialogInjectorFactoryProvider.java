@@ -14,6 +14,6 @@ public final class HomeDialogInjectorFactoryProvider implements Provider<Object>
      */
     @Override
     public final Object get() {
-        return new HomeDialogInjectorFactory(this.component.appComponent, this.component.self);
+        return new LoginPromptDialogInjectorFactory(this.component.appComponent, this.component.self);
     }
 }

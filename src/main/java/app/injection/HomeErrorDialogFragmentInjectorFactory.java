@@ -12,9 +12,9 @@ public final class HomeErrorDialogFragmentInjectorFactory
    * Constructor of {@link HomeErrorDialogFragmentInjectorFactory}
    *
    * @param component Instance of {@link AppComponent}
-   * @param provider  Instance of {@link ActivityComponent}
+   * @param provider  Instance of {@link HomeActivityComponent}
    */
-  public HomeErrorDialogFragmentInjectorFactory(AppComponent component, ActivityComponent provider) {
+  public HomeErrorDialogFragmentInjectorFactory(AppComponent component, HomeActivityComponent provider) {
     this.component = component;
   }
 

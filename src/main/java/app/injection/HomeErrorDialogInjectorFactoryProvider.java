@@ -3,7 +3,7 @@ package app.injection;
 import javax.inject.Provider;
 
 /**
- * Each get() builds a new HomeErrorDialogInjectorFactory from the owner's app component and self
+ * Each get() builds a new HomeErrorDialogFragmentInjectorFactory from the owner's app component and self
  * reference.
  */
 public final class HomeErrorDialogInjectorFactoryProvider implements Provider<Object> {
@@ -16,6 +16,6 @@ public final class HomeErrorDialogInjectorFactoryProvider implements Provider<Ob
     @Override
     public final Object get() {
         HomeActivityComponent homeActivityComponent = this.owner;
-        return new HomeErrorDialogInjectorFactory(homeActivityComponent.appComponent, homeActivityComponent.self);
+        return new HomeErrorDialogFragmentInjectorFactory(homeActivityComponent.appComponent, homeActivityComponent.self);
     }
 }

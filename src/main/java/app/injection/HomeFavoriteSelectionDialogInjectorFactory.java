@@ -16,6 +16,6 @@ public final class HomeFavoriteSelectionDialogInjectorFactory implements Android
     @Override
     public final AndroidInjector create(Object obj) {
         ((FavoriteSelectionDialog) obj).getClass(); // null check
-        return new HomeFavoriteSelectionDialogInjector(component);
+        return new AccountActivityMembersInjector2(component);
     }
 }

@@ -3,7 +3,7 @@ package app.injection;
 import javax.inject.Provider;
 
 /**
- * Returns a new HomeFeedInjectorFactory on each get(), bound to the owner.
+ * Returns a new HomeWebViewInjectorFactory on each get(), bound to the owner.
  */
 public final class HomeFeedInjectorFactoryProvider implements Provider<Object> {
 
@@ -17,6 +17,6 @@ public final class HomeFeedInjectorFactoryProvider implements Provider<Object> {
 
     @Override
     public final Object get() {
-        return new HomeFeedInjectorFactory(owner.appComponent, owner.self);
+        return new HomeWebViewInjectorFactory(owner.appComponent, owner.self);
     }
 }

@@ -3,7 +3,7 @@ package app.injection;
 import javax.inject.Provider;
 
 /**
- * Each get() returns a new HomeFragmentInjectorFactory bound to the owner.
+ * Each get() returns a new MyPageFragmentInjectorFactory bound to the owner.
  */
 public final class HomeFragmentInjectorFactoryProvider implements Provider<Object> {
   public final HomeActivityComponent owner;
@@ -14,6 +14,6 @@ public final class HomeFragmentInjectorFactoryProvider implements Provider<Objec
 
   @Override
   public Object get() {
-    return new HomeFragmentInjectorFactory(owner.appComponent, owner.self);
+    return new MyPageFragmentInjectorFactory(owner.appComponent, owner.self);
   }
 }

@@ -3,7 +3,7 @@ package app.injection;
 import javax.inject.Provider;
 
 /**
- * Provider of HomeFragmentInjector for one HomeActivityComponent.
+ * Provider of HomeCartFragmentInjectorFactory for one HomeActivityComponent.
  */
 public final class HomeFragmentInjectorProvider implements Provider<Object> {
     public final HomeActivityComponent component;
@@ -16,6 +16,6 @@ public final class HomeFragmentInjectorProvider implements Provider<Object> {
     public final Object get() {
         HomeActivityComponent homeActivityComponent = this.component;
         // A new injector per get(), built from appComponent and self.
-        return new HomeFragmentInjector(homeActivityComponent.appComponent, homeActivityComponent.self);
+        return new HomeCartFragmentInjectorFactory(homeActivityComponent.appComponent, homeActivityComponent.self);
     }
 }

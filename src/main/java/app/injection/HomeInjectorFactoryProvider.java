@@ -3,7 +3,7 @@ package app.injection;
 import javax.inject.Provider;
 
 /**
- * Supplies HomeInjectorFactory instances for one HomeActivityComponent.
+ * Supplies CouponListFragmentInjectorFactory instances for one HomeActivityComponent.
  */
 public final class HomeInjectorFactoryProvider implements Provider<Object> {
     public final HomeActivityComponent component;
@@ -16,6 +16,6 @@ public final class HomeInjectorFactoryProvider implements Provider<Object> {
     public final Object get() {
         HomeActivityComponent homeActivityComponent = this.component;
         // Nothing is cached; every call constructs a new factory.
-        return new HomeInjectorFactory(homeActivityComponent.appComponent, homeActivityComponent.self);
+        return new CouponListFragmentInjectorFactory(homeActivityComponent.appComponent, homeActivityComponent.self);
     }
 }

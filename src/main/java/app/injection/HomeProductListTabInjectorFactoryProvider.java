@@ -3,7 +3,7 @@ package app.injection;
 import javax.inject.Provider;
 
 /**
- * Each get() builds a new HomeProductListTabInjectorFactory from the owner's app component and
+ * Each get() builds a new HomeProductListTabFragmentInjectorFactory from the owner's app component and
  * self reference.
  */
 public final class HomeProductListTabInjectorFactoryProvider implements Provider<Object> {
@@ -16,6 +16,6 @@ public final class HomeProductListTabInjectorFactoryProvider implements Provider
     @Override
     public final Object get() {
         HomeActivityComponent homeActivityComponent = this.owner;
-        return new HomeProductListTabInjectorFactory(homeActivityComponent.appComponent, homeActivityComponent.self);
+        return new HomeProductListTabFragmentInjectorFactory(homeActivityComponent.appComponent, homeActivityComponent.self);
     }
 }

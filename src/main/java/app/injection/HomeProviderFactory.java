@@ -10,10 +10,10 @@ public final class HomeProviderFactory implements Provider<Object> {
     }
 
     /**
-     * Each call creates a new HomeInjectorFactory bound to this product activity subcomponent.
+     * Each call creates a new VelviBexDialogInjectorFactory bound to this product activity subcomponent.
      */
     @Override
     public final Object get() {
-        return new HomeInjectorFactory(this.component.appComponent, this.component.self);
+        return new VelviBexDialogInjectorFactory(this.component.parent, this.component.self);
     }
 }

@@ -3,7 +3,7 @@ package app.injection;
 import javax.inject.Provider;
 
 /**
- * Each get() builds a new HomeScreenInjectorFactory from the owning HomeActivityComponent's app
+ * Each get() builds a new HomeStoreModeFragmentInjectorFactory from the owning HomeActivityComponent's app
  * component and self reference.
  */
 public final class HomeScreenInjectorFactoryProvider implements Provider<Object> {
@@ -16,6 +16,6 @@ public final class HomeScreenInjectorFactoryProvider implements Provider<Object>
     @Override
     public final Object get() {
         HomeActivityComponent homeActivityComponent = this.owner;
-        return new HomeScreenInjectorFactory(homeActivityComponent.appComponent, homeActivityComponent.self);
+        return new HomeStoreModeFragmentInjectorFactory(homeActivityComponent.appComponent, homeActivityComponent.self);
     }
 }

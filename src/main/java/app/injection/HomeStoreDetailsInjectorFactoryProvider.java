@@ -14,6 +14,6 @@ public final class HomeStoreDetailsInjectorFactoryProvider implements Provider<O
      */
     @Override
     public final Object get() {
-        return new HomeStoreDetailsInjectorFactory(this.component.appComponent, this.component.self);
+        return new HomeStoreDetailsFragmentInjectorFactory(this.component.appComponent, this.component.self);
     }
 }

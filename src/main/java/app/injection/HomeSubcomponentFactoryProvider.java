@@ -3,7 +3,7 @@ package app.injection;
 import javax.inject.Provider;
 
 /**
- * Provider of HomeSubcomponentFactory for one HomeActivityComponent.
+ * Provider of HomeWebViewSubcomponentFactory for one HomeActivityComponent.
  */
 public final class HomeSubcomponentFactoryProvider implements Provider<Object> {
     public final HomeActivityComponent component;
@@ -16,6 +16,6 @@ public final class HomeSubcomponentFactoryProvider implements Provider<Object> {
     public final Object get() {
         HomeActivityComponent homeActivityComponent = this.component;
         // A new factory per get(), built from appComponent and self.
-        return new HomeSubcomponentFactory(homeActivityComponent.appComponent, homeActivityComponent.self);
+        return new HomeWebViewSubcomponentFactory(homeActivityComponent.appComponent, homeActivityComponent.self);
     }
 }

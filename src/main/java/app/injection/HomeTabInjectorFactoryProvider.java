@@ -10,12 +10,12 @@ public final class HomeTabInjectorFactoryProvider implements Provider<Object> {
     }
 
     /**
-     * Each call returns a new HomeTabInjectorFactory from the home component's app component and
+     * Each call returns a new RegisterBackInStockInjectorFactory from the home component's app component and
      * self.
      */
     @Override
     public final Object get() {
         HomeActivityComponent module = this.module;
-        return new HomeTabInjectorFactory(module.appComponent, module.self);
+        return new RegisterBackInStockInjectorFactory(module.appComponent, module.self);
     }
 }

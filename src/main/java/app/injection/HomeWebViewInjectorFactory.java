@@ -4,7 +4,7 @@ import app.webview.WebViewFragment2;
 import dagger.android.AndroidInjector;
 
 /**
- * Creates a HomeWebViewMembersInjector for WebViewFragment2 and passes the home activity component
+ * Creates a WebViewFragment2MembersInjector for WebViewFragment2 and passes the home activity component
  * on.
  */
 public final class HomeWebViewInjectorFactory implements AndroidInjector.Factory {
@@ -20,6 +20,6 @@ public final class HomeWebViewInjectorFactory implements AndroidInjector.Factory
     @Override // dagger.android.AndroidInjector.Factory
     public final AndroidInjector create(Object webViewFragment2) {
         ((WebViewFragment2) webViewFragment2).getClass();
-        return new HomeWebViewMembersInjector(this.component, this.homeActivityComponent);
+        return new WebViewFragment2MembersInjector(this.component, this.homeActivityComponent);
     }
 }

@@ -14,6 +14,6 @@ public final class IbProviderFactory implements Provider<Object> {
      */
     @Override
     public Object get() {
-        return new YmBInjectorFactory(this.module.appComponent, this.module.self);
+        return new WishlistFragmentInjectorFactory(this.module.appComponent, this.module.self);
     }
 }

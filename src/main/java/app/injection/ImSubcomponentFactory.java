@@ -21,6 +21,6 @@ public final class ImSubcomponentFactory implements AndroidInjector.Factory<Logi
     public AndroidInjector<LoginFragment> create(LoginFragment loginFragment) {
         // A null fragment throws NullPointerException.
         Objects.requireNonNull(loginFragment);
-        return new ImInjector(this.component, this.parent);
+        return new LoginFragmentInjector(this.component, this.parent);
     }
 }

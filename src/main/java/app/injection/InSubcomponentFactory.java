@@ -21,6 +21,6 @@ public final class InSubcomponentFactory implements AndroidInjector.Factory<Styl
     public AndroidInjector<StylingListFragment> create(StylingListFragment stylingListFragment) {
         // A null fragment throws NullPointerException.
         Objects.requireNonNull(stylingListFragment);
-        return new OrderInjector(this.component, this.dependency);
+        return new OnboardingMembersInjector(this.component, this.dependency);
     }
 }

@@ -14,6 +14,6 @@ public final class J9ProviderFactory implements Provider<Object> {
      */
     @Override
     public Object get() {
-        return new XlInjectorFactory(this.module.appComponent, this.module.self);
+        return new HomeCartAddedDialogInjectorFactory(this.module.appComponent, this.module.self);
     }
 }

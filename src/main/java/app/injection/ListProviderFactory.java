@@ -10,10 +10,10 @@ public final class ListProviderFactory implements Provider<Object> {
     }
 
     /**
-     * A new ListInjectorFactory per call, bound to the deep link injector's appComponent and self.
+     * A new DeepLinkWishlistFragmentInjectorFactory per call, bound to the deep link injector's appComponent and self.
      */
     @Override
     public final Object get() {
-        return new ListInjectorFactory(this.module.appComponent, this.module.self);
+        return new DeepLinkWishlistFragmentInjectorFactory(this.module.appComponent, this.module.self);
     }
 }

@@ -14,6 +14,6 @@ public final class LocaleProvider implements Provider<Object> {
    */
   @Override
   public Object get() {
-    return new LocaleInjectorFactory(productModule.appComponent, productModule.self);
+    return new HomeAccountLogoutFragmentInjectorFactory(productModule.appComponent, productModule.self);
   }
 }

@@ -11,8 +11,8 @@ public final class LoginViewModelProvider implements Provider<Object> {
 
     @Override
     public final Object get() {
-        // Each call returns a new ScreenInjectorFactory from the ActivityComponent's appComponent
+        // Each call returns a new StoreListFragmentInjectorFactory from the ActivityComponent's appComponent
         // and screenModule. No instance is reused.
-        return new ScreenInjectorFactory(loginSubcomponent.appComponent, loginSubcomponent.screenModule);
+        return new StoreListFragmentInjectorFactory(loginSubcomponent.appComponent, loginSubcomponent.self);
     }
 }

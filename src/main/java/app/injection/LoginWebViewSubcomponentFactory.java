@@ -19,6 +19,6 @@ public final class LoginWebViewSubcomponentFactory implements AndroidInjector.Fa
         // A target that is not a WebViewFragment throws ClassCastException. The injector is built
         // from the app component and the login injector.
         WebViewFragment fragment = (WebViewFragment)target;
-        return new LoginWebViewMembersInjector(this.component, this.module);
+        return new NewWebLoginFragmentInjector(this.component, this.module);
     }
 }

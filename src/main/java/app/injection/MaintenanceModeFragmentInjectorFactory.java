@@ -18,6 +18,6 @@ public final class MaintenanceModeFragmentInjectorFactory implements dagger.andr
   @Override
   public dagger.android.AndroidInjector create(Object instance) {
     ((MaintenanceModeFragment) instance).getClass();
-    return new MaintenanceModeFragmentInjector(component, parentSubcomponent);
+    return new MaintenanceModeFragmentMembersInjector(component, parentSubcomponent);
   }
 }

@@ -10,10 +10,10 @@ public final class MapProviderFactory implements Provider<Object> {
     }
 
     /**
-     * A new MapInjectorFactory per call, bound to the deep link injector's appComponent and self.
+     * A new DPayInjectorFactory per call, bound to the deep link injector's appComponent and self.
      */
     @Override
     public final Object get() {
-        return new MapInjectorFactory(this.module.appComponent, this.module.self);
+        return new DPayInjectorFactory(this.module.appComponent, this.module.self);
     }
 }

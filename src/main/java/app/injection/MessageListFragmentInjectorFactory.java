@@ -19,6 +19,6 @@ public final class MessageListFragmentInjectorFactory implements AndroidInjector
     @Override
     public final AndroidInjector create(Object object) {
         ((MessageListFragment) object).getClass();
-        return new MessageListFragmentInjector(this.component, this.dependency);
+        return new HmMembersInjector(this.component, this.dependency);
     }
 }

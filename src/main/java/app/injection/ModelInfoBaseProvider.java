@@ -3,18 +3,18 @@ package app.injection;
 import javax.inject.Provider;
 
 /**
- * Each get() builds a new ModelInfoBase from the FeatureInjector's activity and app component.
+ * Each get() builds a new PayOnboardingModelChangeNewDialogInjectorFactory from the OnboardingActivityInjector's activity and app component.
  */
 public final class ModelInfoBaseProvider implements Provider<Object> {
-    public final FeatureInjector owner;
+    public final OnboardingActivityInjector owner;
 
-    public ModelInfoBaseProvider(FeatureInjector featureInjector) {
+    public ModelInfoBaseProvider(OnboardingActivityInjector featureInjector) {
         this.owner = featureInjector;
     }
 
     @Override
     public final Object get() {
-        FeatureInjector featureInjector = this.owner;
-        return new ModelInfoBase(featureInjector.activity, featureInjector.component);
+        OnboardingActivityInjector featureInjector = this.owner;
+        return new PayOnboardingModelChangeNewDialogInjectorFactory(featureInjector.component, featureInjector.self);
     }
 }

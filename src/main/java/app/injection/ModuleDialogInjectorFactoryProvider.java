@@ -3,9 +3,9 @@ package app.injection;
 import javax.inject.Provider;
 
 public final class ModuleDialogInjectorFactoryProvider implements Provider<Object> {
-    public final ComponentModule component;
+    public final DeepLinkActivityInjector component;
 
-    public ModuleDialogInjectorFactoryProvider(ComponentModule componentModule) {
+    public ModuleDialogInjectorFactoryProvider(DeepLinkActivityInjector componentModule) {
         this.component = componentModule;
     }
 
@@ -14,6 +14,6 @@ public final class ModuleDialogInjectorFactoryProvider implements Provider<Objec
      */
     @Override
     public final Object get() {
-        return new ModuleDialogInjectorFactory(this.component.appComponent, this.component.self);
+        return new ModelChangeNewDialogInjectorFactory(this.component.appComponent, this.component.self);
     }
 }

@@ -3,9 +3,9 @@ package app.injection;
 import javax.inject.Provider;
 
 public final class ModuleFragmentInjectorFactoryProvider implements Provider<Object> {
-    public final ComponentModule component;
+    public final DeepLinkActivityInjector component;
 
-    public ModuleFragmentInjectorFactoryProvider(ComponentModule componentModule) {
+    public ModuleFragmentInjectorFactoryProvider(DeepLinkActivityInjector componentModule) {
         this.component = componentModule;
     }
 
@@ -14,6 +14,6 @@ public final class ModuleFragmentInjectorFactoryProvider implements Provider<Obj
      */
     @Override
     public final Object get() {
-        return new ModuleFragmentInjectorFactory(this.component.appComponent, this.component.self);
+        return new HomeFragmentInjectorFactory(this.component.appComponent, this.component.self);
     }
 }

@@ -3,9 +3,9 @@ package app.injection;
 import javax.inject.Provider;
 
 public final class ModuleScanInjectorFactoryProvider implements Provider<Object> {
-    public final ComponentModule component;
+    public final DeepLinkActivityInjector component;
 
-    public ModuleScanInjectorFactoryProvider(ComponentModule componentModule) {
+    public ModuleScanInjectorFactoryProvider(DeepLinkActivityInjector componentModule) {
         this.component = componentModule;
     }
 
@@ -14,6 +14,6 @@ public final class ModuleScanInjectorFactoryProvider implements Provider<Object>
      */
     @Override
     public final Object get() {
-        return new ModuleScanInjectorFactory(this.component.appComponent, this.component.self);
+        return new ProductScanFragmentInjectorFactory(this.component.appComponent, this.component.self);
     }
 }

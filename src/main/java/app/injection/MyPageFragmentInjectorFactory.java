@@ -1,7 +1,7 @@
 package app.injection;
 
 import dagger.android.AndroidInjector;
-import mypage.MyPageFragment;
+import app.order.OrderStatusFragment;
 
 public final class MyPageFragmentInjectorFactory implements AndroidInjector.Factory {
   public final AppComponent appComponent;
@@ -16,13 +16,13 @@ public final class MyPageFragmentInjectorFactory implements AndroidInjector.Fact
   }
 
   /**
-   * Null or non-MyPageFragment input throws. The injector is built from both components and does
+   * Null or non-OrderStatusFragment input throws. The injector is built from both components and does
    * not keep the instance.
    */
   @Override
   public AndroidInjector create(Object instance) {
     // type and null check
-    ((MyPageFragment) instance).getClass();
-    return new MyPageFragmentInjector(appComponent, activityComponent);
+    ((OrderStatusFragment) instance).getClass();
+    return new OrderStatusFragmentInjector(appComponent, activityComponent);
   }
 }

@@ -20,7 +20,7 @@ public final class NativeLoginFragmentInjectorFactoryProvider implements Provide
 
     // Uses the subcomponent's component and selfReference fields. Each get call returns a new
     // factory.
-    return new NativeLoginFragmentInjectorFactory(
+    return new TermsOfUseInjectorFactory(
         instance.component, instance.selfReference);
   }
 }

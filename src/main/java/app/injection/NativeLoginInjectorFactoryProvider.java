@@ -3,7 +3,7 @@ package app.injection;
 import javax.inject.Provider;
 
 /**
- * Provides NativeLoginInjectorFactory instances for one NativeLoginSubcomponent.
+ * Provides NativeLoginWebViewInjectorFactory instances for one NativeLoginSubcomponent.
  */
 public final class NativeLoginInjectorFactoryProvider implements Provider<Object> {
     public final NativeLoginSubcomponent component;
@@ -16,6 +16,6 @@ public final class NativeLoginInjectorFactoryProvider implements Provider<Object
     public final Object get() {
         NativeLoginSubcomponent nativeLoginSubcomponent = this.component;
         // Uses component and selfReference; a fresh factory is made on each call.
-        return new NativeLoginInjectorFactory(nativeLoginSubcomponent.component, nativeLoginSubcomponent.selfReference);
+        return new NativeLoginWebViewInjectorFactory(nativeLoginSubcomponent.component, nativeLoginSubcomponent.selfReference);
     }
 }

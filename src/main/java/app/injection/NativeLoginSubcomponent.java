@@ -45,10 +45,10 @@ public final class NativeLoginSubcomponent implements AndroidInjector<NativeLogi
     public final NativeLoginSubcomponent selfReference = this;
     public final AppComponent component;
     public final NativeLoginActivity activity;
-    public NfProviderFactory injectorOne;
-    public UeComponentProvider injectorTwo;
-    public WeComponentProvider injectorThree;
-    public DfProvider injectorFour;
+    public AccessTokenInjectorFactoryProvider injectorOne;
+    public NativeLoginFragmentInjectorFactoryProvider injectorTwo;
+    public ServiceInjectorFactoryProvider injectorThree;
+    public NativeLoginInjectorFactoryProvider injectorFour;
 
     /**
      * The four providers are built once here and receive this instance. Every inject call on this
@@ -57,10 +57,10 @@ public final class NativeLoginSubcomponent implements AndroidInjector<NativeLogi
     public NativeLoginSubcomponent(AppComponent appComponent, NativeLoginActivity nativeLoginActivity) {
         this.component = appComponent;
         this.activity = nativeLoginActivity;
-        this.injectorOne = new NfProviderFactory(this);
-        this.injectorTwo = new UeComponentProvider(this);
-        this.injectorThree = new WeComponentProvider(this);
-        this.injectorFour = new DfProvider(this);
+        this.injectorOne = new AccessTokenInjectorFactoryProvider(this);
+        this.injectorTwo = new NativeLoginFragmentInjectorFactoryProvider(this);
+        this.injectorThree = new ServiceInjectorFactoryProvider(this);
+        this.injectorFour = new NativeLoginInjectorFactoryProvider(this);
     }
 
     /**

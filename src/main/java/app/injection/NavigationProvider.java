@@ -14,6 +14,6 @@ public final class NavigationProvider implements Provider<Object> {
    */
   @Override
   public Object get() {
-    return new NavigationInjectorFactory(productModule.appComponent, productModule.self);
+    return new HomeBarcodeTutorialFragmentInjectorFactory(productModule.appComponent, productModule.self);
   }
 }

@@ -45,14 +45,14 @@ public final class NewWebLoginInjector implements AndroidInjector {
      * constructor passes this to the provider.
      */
     public final NewWebLoginInjector self = this;
-    public LoginWebViewFactoryProvider factory;
+    public WebLoginFragmentInjectorFactoryProvider factory;
 
     public NewWebLoginInjector(AppComponent paramAppComponent, NewWebLoginActivity paramNewWebLoginActivity) {
         this.component = paramAppComponent;
         this.activity = paramNewWebLoginActivity;
         // The provider is created once and reused by every map that inject builds. It keeps a
         // reference to this injector and reads it lazily.
-        this.factory = new LoginWebViewFactoryProvider(this);
+        this.factory = new WebLoginFragmentInjectorFactoryProvider(this);
     }
 
 

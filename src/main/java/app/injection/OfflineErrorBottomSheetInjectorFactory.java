@@ -17,6 +17,6 @@ public final class OfflineErrorBottomSheetInjectorFactory implements AndroidInje
     @Override
     public final AndroidInjector create(Object obj) {
         ((OfflineErrorBottomSheet) obj).getClass(); // null check
-        return new OfflineErrorBottomSheetInjector(component);
+        return new ActivityMembersInjector3(component);
     }
 }

@@ -50,23 +50,23 @@ public final class OnboardingActivityInjector implements AndroidInjector {
      * handed to the providers below.
      */
     public final OnboardingActivityInjector self = this;
-    public OnboardingFragmentProvider onboardingFragmentProvider;
+    public PayOnboardingOnboardingSubcomponentFactoryProvider onboardingFragmentProvider;
     public ReviewProvider reviewProvider;
-    public SelnolinErrorDialogProvider selnolinErrorDialogProvider;
-    public SmsAuthenticationProvider smsAuthenticationProvider;
-    public OnboardingPaymentWebProvider paymentWebProvider;
-    public ModelChangeDialogProvider modelChangeDialogProvider;
+    public ReviewListSubcomponentFactoryProvider selnolinErrorDialogProvider;
+    public OnboardingChildInjectorProvider smsAuthenticationProvider;
+    public FeatureSubcomponentFactoryProvider paymentWebProvider;
+    public ModelInfoBaseProvider modelChangeDialogProvider;
 
     public OnboardingActivityInjector(AppComponent component) {
         this.component = component;
         // Each provider is created once per injector and holds a back-reference to it. Every
         // inject call reuses these providers and only rebuilds the map around them.
-        onboardingFragmentProvider = new OnboardingFragmentProvider(self);
+        onboardingFragmentProvider = new PayOnboardingOnboardingSubcomponentFactoryProvider(self);
         reviewProvider = new ReviewProvider(self);
-        selnolinErrorDialogProvider = new SelnolinErrorDialogProvider(self);
-        smsAuthenticationProvider = new SmsAuthenticationProvider(self);
-        paymentWebProvider = new OnboardingPaymentWebProvider(self);
-        modelChangeDialogProvider = new ModelChangeDialogProvider(self);
+        selnolinErrorDialogProvider = new ReviewListSubcomponentFactoryProvider(self);
+        smsAuthenticationProvider = new OnboardingChildInjectorProvider(self);
+        paymentWebProvider = new FeatureSubcomponentFactoryProvider(self);
+        modelChangeDialogProvider = new ModelInfoBaseProvider(self);
     }
 
     @Override

@@ -50,14 +50,14 @@ public final class OnboardingActivityInjector2 implements AndroidInjector {
 
   public final OnboardingActivity activity;
 
-  public OnboardingPageInjectorFactoryProvider subcomponentFactory;
+  public LegalSubcomponentFactoryProvider subcomponentFactory;
 
   public OnboardingActivityInjector2(AppComponent component, OnboardingActivity activity) {
     this.component = component;
     this.activity = activity;
     // One provider per injector instance, so every OnboardingPage injected through this activity
     // gets the same parent.
-    subcomponentFactory = new OnboardingPageInjectorFactoryProvider(self);
+    subcomponentFactory = new LegalSubcomponentFactoryProvider(self);
   }
 
   @Override

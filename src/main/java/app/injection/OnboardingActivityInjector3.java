@@ -49,8 +49,8 @@ public final class OnboardingActivityInjector3 implements AndroidInjector {
    public final AppComponent component;
    public final NewOnboardingActivity activity;
    public OnboardingProvider onboardingProvider;
-   public OnboardingStepProvider onboardingStepProvider;
-   public FashionTasteProvider fashionTasteProvider;
+   public OnboardingSubcomponentFactoryProvider onboardingStepProvider;
+   public SettingsInjectorFactoryProvider fashionTasteProvider;
    public CategoryOnboardingProvider categoryOnboardingProvider;
 
    public OnboardingActivityInjector3(AppComponent component, NewOnboardingActivity activity) {
@@ -59,8 +59,8 @@ public final class OnboardingActivityInjector3 implements AndroidInjector {
       // Providers are created after component and activity are assigned;
       // CategoryOnboardingProvider reads those fields only when its get() runs.
       this.onboardingProvider = new OnboardingProvider(this);
-      this.onboardingStepProvider = new OnboardingStepProvider(this);
-      this.fashionTasteProvider = new FashionTasteProvider(this);
+      this.onboardingStepProvider = new OnboardingSubcomponentFactoryProvider(this);
+      this.fashionTasteProvider = new SettingsInjectorFactoryProvider(this);
       this.categoryOnboardingProvider = new CategoryOnboardingProvider(this);
    }
 

@@ -19,6 +19,6 @@ public final class OnboardingActivityInjectorFactory implements AndroidInjector.
         OnboardingActivity activity = (OnboardingActivity) onboardingActivity;
         // Makes a null activity fail here rather than inside the injector.
         activity.getClass();
-        return new OnboardingActivityInjector(this.component, activity);
+        return new OnboardingActivityInjector2(this.component, activity);
     }
 }

@@ -12,6 +12,6 @@ public final class OnboardingChildInjectorProvider implements Provider<Object> {
 
     @Override
     public final Object get() {
-        return new OnboardingChildInjectorFactory(this.onboardingActivityInjector.component, this.onboardingActivityInjector.self);
+        return new SmsAuthenticationFragmentInjectorFactory(this.onboardingActivityInjector.component, this.onboardingActivityInjector.self);
     }
 }

@@ -17,6 +17,6 @@ public final class OnboardingFactory implements AndroidInjector.Factory {
     @Override
     public final AndroidInjector create(Object obj) {
         ((OnboardingActivity) obj).getClass();
-        return new OnboardingActivityMembersInjector(this.component);
+        return new OnboardingActivityInjector(this.component);
     }
 }

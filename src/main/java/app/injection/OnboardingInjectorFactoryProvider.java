@@ -10,12 +10,12 @@ public final class OnboardingInjectorFactoryProvider implements Provider<Object>
     }
 
     /**
-     * Each call returns a new OnboardingInjectorFactory from the startup consent component's app
+     * Each call returns a new ConsentFragmentInjectorFactory from the startup consent component's app
      * component and self.
      */
     @Override
     public final Object get() {
         StartupConsentActivityComponent module = this.module;
-        return new OnboardingInjectorFactory(module.appComponent, module.self);
+        return new ConsentFragmentInjectorFactory(module.appComponent, module.self);
     }
 }

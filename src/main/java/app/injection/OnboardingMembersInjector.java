@@ -1,10 +1,10 @@
 package app.injection;
 
 import dagger.android.AndroidInjector;
-import app.cart.badge.CartBadgeFragment;
+import app.renleria.StylingListFragment;
 
 /**
- * Injects CartBadgeFragment in a product activity. navigator comes from that activity's
+ * Injects StylingListFragment in a product activity. navigator comes from that activity's
  * subcomponent.
  */
 public final class OnboardingMembersInjector implements AndroidInjector {
@@ -18,8 +18,8 @@ public final class OnboardingMembersInjector implements AndroidInjector {
 
     @Override
     public final void inject(Object obj) {
-        // A non-CartBadgeFragment argument throws ClassCastException before any field is set.
-        final CartBadgeFragment cartBadgeFragment = (CartBadgeFragment) obj;
+        // A non-StylingListFragment argument throws ClassCastException before any field is set.
+        final StylingListFragment cartBadgeFragment = (StylingListFragment) obj;
         cartBadgeFragment.navigator = this.module.buildSessionDependencies();
         cartBadgeFragment.analyticsManager = this.component.analyticsManagerProvider.get();
         // analyticsManager and firebaseAnalyticsManager come from two separate app-level

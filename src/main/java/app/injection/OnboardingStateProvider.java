@@ -11,8 +11,8 @@ public final class OnboardingStateProvider implements Provider<Object> {
 
     @Override
     public final Object get() {
-        // Each call returns a new ForceUpdateInjectorFactory bound to this subcomponent's
+        // Each call returns a new ForceUpdateFragmentInjectorFactory bound to this subcomponent's
         // component and self. No instance is shared between calls.
-        return new ForceUpdateInjectorFactory(onboardingSubcomponent.component, onboardingSubcomponent.self);
+        return new ForceUpdateFragmentInjectorFactory(onboardingSubcomponent.component, onboardingSubcomponent.self);
     }
 }

@@ -19,7 +19,7 @@ public final class OrderInjectorFactory implements AndroidInjector.Factory<Store
     @Override
     public AndroidInjector<StoreDetailsFragment> create(StoreDetailsFragment storeDetailsFragment) {
         if (storeDetailsFragment != null) {
-            return new StoreDetailsInjector(component, module);
+            return new StoreDetailsFragmentInjector(component, module);
         }
         throw new NullPointerException();
     }

@@ -3,9 +3,9 @@ package app.injection;
 import javax.inject.Provider;
 
 public final class OrderProvider implements Provider<Object> {
-  public final ComponentModule sessionModule;
+  public final DeepLinkActivityInjector sessionModule;
 
-  public OrderProvider(ComponentModule sessionModule) {
+  public OrderProvider(DeepLinkActivityInjector sessionModule) {
     this.sessionModule = sessionModule;
   }
 
@@ -14,6 +14,6 @@ public final class OrderProvider implements Provider<Object> {
    */
   @Override
   public Object get() {
-    return new OrderInjectorFactory(sessionModule.appComponent, sessionModule.self);
+    return new BarcodeInputFragmentInjectorFactory(sessionModule.appComponent, sessionModule.self);
   }
 }

@@ -7,16 +7,16 @@ import java.util.Objects;
 public final class PaySettingBottomSheetDialogInjectorFactory
     implements AndroidInjector.Factory {
   public final AppComponent component;
-  public final PaySettingHostSubcomponent provider;
+  public final ActivityComponent provider;
 
   /**
    * Constructor of {@link PaySettingBottomSheetDialogInjectorFactory}
    *
    * @param component Instance of {@link AppComponent}
-   * @param provider  Instance of {@link PaySettingHostSubcomponent}
+   * @param provider  Instance of {@link ActivityComponent}
    */
   public PaySettingBottomSheetDialogInjectorFactory(AppComponent component,
-      PaySettingHostSubcomponent provider) {
+      ActivityComponent provider) {
     this.component = component;
     this.provider = provider;
   }
@@ -29,7 +29,7 @@ public final class PaySettingBottomSheetDialogInjectorFactory
 
     PaySettingBottomSheetDialog instance = (PaySettingBottomSheetDialog) seed;
 
-    // The injector also receives the PaySettingHostSubcomponent, so every dialog it serves is tied
+    // The injector also receives the ActivityComponent, so every dialog it serves is tied
     // to that host. Each call returns a new injector.
     PaySettingBottomSheetDialogInjector memberInjector =
         new PaySettingBottomSheetDialogInjector(component, provider);

@@ -1,10 +1,10 @@
 package app.injection;
 
-import app.onboarding.PaymentErrorDialogFragment;
+import app.onboarding.SelnolinErrorDialogFragment;
 import dagger.android.AndroidInjector;
 
 /**
- * Sets only the view model factory on a PaymentErrorDialogFragment.
+ * Sets only the view model factory on a SelnolinErrorDialogFragment.
  */
 public final class PaymentErrorDialogFragmentInjector implements AndroidInjector {
   public final AppComponent component;
@@ -15,7 +15,7 @@ public final class PaymentErrorDialogFragmentInjector implements AndroidInjector
 
   @Override
   public final void inject(Object instance) {
-    PaymentErrorDialogFragment delegateInstance = (PaymentErrorDialogFragment) instance;
+    SelnolinErrorDialogFragment delegateInstance = (SelnolinErrorDialogFragment) instance;
     // A fresh map is built from the app component on every call.
     delegateInstance.viewModelFactory = AppComponent.buildInjectorMap(component);
   }

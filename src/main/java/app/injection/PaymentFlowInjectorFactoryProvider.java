@@ -10,12 +10,12 @@ public final class PaymentFlowInjectorFactoryProvider implements Provider<Object
     }
 
     /**
-     * Each call returns a new PaymentFlowInjectorFactory from the deep-link injector's app
+     * Each call returns a new MessageHistoryFragmentInjectorFactory from the deep-link injector's app
      * component and self.
      */
     @Override
     public final Object get() {
         DeepLinkActivityInjector module = this.module;
-        return new PaymentFlowInjectorFactory(module.appComponent, module.self);
+        return new MessageHistoryFragmentInjectorFactory(module.appComponent, module.self);
     }
 }

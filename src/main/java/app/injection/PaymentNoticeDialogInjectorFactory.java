@@ -1,10 +1,10 @@
 package app.injection;
 
 import dagger.android.AndroidInjector;
-import payment.PaymentNoticeDialog;
+import app.payment.WithdrawErrorDialog;
 
 /**
- * Creates a PaymentNoticeDialogInjector for each dialog, using only the app component.
+ * Creates a CardListWithdrawErrorDialogInjector for each dialog, using only the app component.
  */
 public final class PaymentNoticeDialogInjectorFactory implements AndroidInjector.Factory {
     public final AppComponent appComponent;
@@ -15,9 +15,9 @@ public final class PaymentNoticeDialogInjectorFactory implements AndroidInjector
 
     @Override
     public final AndroidInjector create(Object obj) {
-        PaymentNoticeDialog paymentNoticeDialog = (PaymentNoticeDialog) obj;
+        WithdrawErrorDialog paymentNoticeDialog = (WithdrawErrorDialog) obj;
         // Null dialogs fail here with NullPointerException.
         paymentNoticeDialog.getClass();
-        return new PaymentNoticeDialogInjector(this.appComponent);
+        return new CardListWithdrawErrorDialogInjector(this.appComponent);
     }
 }

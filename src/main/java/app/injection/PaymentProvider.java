@@ -14,6 +14,6 @@ public final class PaymentProvider implements Provider<Object> {
    */
   @Override
   public Object get() {
-    return new PaymentInjectorFactory(networkModule.parent, networkModule.self);
+    return new ProductPaySettingBottomSheetDialogInjectorFactory(networkModule.parent, networkModule.self);
   }
 }

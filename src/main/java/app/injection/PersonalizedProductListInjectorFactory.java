@@ -19,6 +19,6 @@ public final class PersonalizedProductListInjectorFactory implements AndroidInje
         ProductListFragment data = (ProductListFragment) target;
         Objects.requireNonNull(data);
 
-        return new PersonalizedProductListMembersInjector(appComponent, personalizedStoreActivitySubcomponent);
+        return new ProductListFragmentMembersInjector(appComponent, personalizedStoreActivitySubcomponent);
     }
 }

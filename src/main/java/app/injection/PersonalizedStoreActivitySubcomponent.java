@@ -52,19 +52,19 @@ public final class PersonalizedStoreActivitySubcomponent implements AndroidInjec
     public final PersonalizedStoreActivitySubcomponent self = this;
     public final AppComponent appComponent;
     public final PersonalizedStoreActivity activity;
-    public PersonalizedStoreFragmentProvider personalizedStoreFragmentProvider;
-    public FlutterContainerFragmentProvider flutterContainerFragmentProvider;
-    public WebViewFragmentProvider webViewFragmentProvider;
+    public PersonalizedStoreFragmentInjectorFactoryProvider personalizedStoreFragmentProvider;
+    public PersonalizedStoreChildInjectorFactoryProvider flutterContainerFragmentProvider;
+    public PersonalizedStoreChildProvider webViewFragmentProvider;
     public CartProviderFactory cartProviderFactory;
     public CartListProviderFactory cartListProviderFactory;
-    public WebViewFragment2Provider webViewFragment2Provider;
-    public SearchFilterDialogFragmentProvider searchFilterDialogFragmentProvider;
-    public SearchFilterFragmentProvider searchFilterFragmentProvider;
-    public StoreSelectionFragmentProvider storeSelectionFragmentProvider;
-    public SessionStoreProvider sessionStoreProvider;
-    public TokenProvider tokenProvider;
-    public RankingListTabFragmentProvider rankingListTabFragmentProvider;
-    public ProductRankingFragmentProvider productRankingFragmentProvider;
+    public PersonalizedStoreWebViewInjectorFactoryProvider webViewFragment2Provider;
+    public PersonalizedStoreChildInjectorFactory2Provider searchFilterDialogFragmentProvider;
+    public SessionStoreProvider searchFilterFragmentProvider;
+    public PersonalizedStoreSubcomponentFactoryProvider3 storeSelectionFragmentProvider;
+    public PersonalizedStoreSubcomponentFactoryProvider2 sessionStoreProvider;
+    public PersonalizedStoreSubcomponentFactoryProvider tokenProvider;
+    public RankingListTabSubcomponentFactoryProvider rankingListTabFragmentProvider;
+    public TokenProvider productRankingFragmentProvider;
 
     public PersonalizedStoreActivitySubcomponent(AppComponent appComponent, PersonalizedStoreActivity activity) {
         // appComponent and activity are set before any provider is built. Each provider receives
@@ -74,19 +74,19 @@ public final class PersonalizedStoreActivitySubcomponent implements AndroidInjec
         this.activity = activity;
         // One provider per fragment type, created once per subcomponent, so all fragments under
         // one activity share them.
-        personalizedStoreFragmentProvider = new PersonalizedStoreFragmentProvider(this);
-        flutterContainerFragmentProvider = new FlutterContainerFragmentProvider(this);
-        webViewFragmentProvider = new WebViewFragmentProvider(this);
+        personalizedStoreFragmentProvider = new PersonalizedStoreFragmentInjectorFactoryProvider(this);
+        flutterContainerFragmentProvider = new PersonalizedStoreChildInjectorFactoryProvider(this);
+        webViewFragmentProvider = new PersonalizedStoreChildProvider(this);
         cartProviderFactory = new CartProviderFactory(this);
         cartListProviderFactory = new CartListProviderFactory(this);
-        webViewFragment2Provider = new WebViewFragment2Provider(this);
-        searchFilterDialogFragmentProvider = new SearchFilterDialogFragmentProvider(this);
-        searchFilterFragmentProvider = new SearchFilterFragmentProvider(this);
-        storeSelectionFragmentProvider = new StoreSelectionFragmentProvider(this);
-        sessionStoreProvider = new SessionStoreProvider(this);
-        tokenProvider = new TokenProvider(this);
-        rankingListTabFragmentProvider = new RankingListTabFragmentProvider(this);
-        productRankingFragmentProvider = new ProductRankingFragmentProvider(this);
+        webViewFragment2Provider = new PersonalizedStoreWebViewInjectorFactoryProvider(this);
+        searchFilterDialogFragmentProvider = new PersonalizedStoreChildInjectorFactory2Provider(this);
+        searchFilterFragmentProvider = new SessionStoreProvider(this);
+        storeSelectionFragmentProvider = new PersonalizedStoreSubcomponentFactoryProvider3(this);
+        sessionStoreProvider = new PersonalizedStoreSubcomponentFactoryProvider2(this);
+        tokenProvider = new PersonalizedStoreSubcomponentFactoryProvider(this);
+        rankingListTabFragmentProvider = new RankingListTabSubcomponentFactoryProvider(this);
+        productRankingFragmentProvider = new TokenProvider(this);
     }
 
     @Override

@@ -15,6 +15,6 @@ public final class PersonalizedStoreChildInjectorFactory2Provider implements Pro
     */
    @Override
    public Object get() {
-      return new PersonalizedStoreChildInjectorFactory2(module.appComponent, module.self);
+      return new SearchFilterDialogFragmentInjectorFactory(module.appComponent, module.self);
    }
 }

@@ -15,6 +15,6 @@ public final class PersonalizedStoreChildInjectorFactoryProvider implements Prov
     */
    @Override
    public Object get() {
-      return new PersonalizedStoreChildInjectorFactory(module.appComponent, module.self);
+      return new FlutterContainerFragmentInjectorFactory(module.appComponent, module.self);
    }
 }

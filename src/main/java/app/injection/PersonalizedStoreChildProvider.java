@@ -16,6 +16,6 @@ public final class PersonalizedStoreChildProvider implements Provider<Object> {
     @Override // Provider
     public Object get() {
         PersonalizedStoreActivitySubcomponent personalizedStoreActivitySubcomponent = this.module;
-        return new PersonalizedStoreChildInjectorFactory(personalizedStoreActivitySubcomponent.component, personalizedStoreActivitySubcomponent.subModule);
+        return new PersonalizedStoreWebViewFragmentInjectorFactory(personalizedStoreActivitySubcomponent.appComponent, personalizedStoreActivitySubcomponent.self);
     }
 }

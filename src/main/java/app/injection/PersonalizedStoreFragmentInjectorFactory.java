@@ -4,14 +4,14 @@ import app.store5.PersonalizedStoreFragment;
 import dagger.android.AndroidInjector;
 
 /**
- * Hands both the app component and the ActivityScopedModule to each new
- * PersonalizedStoreFragmentMembersInjector.
+ * Hands both the app component and the PersonalizedStoreActivitySubcomponent to each new
+ * CartBadgeMembersInjector.
  */
 public final class PersonalizedStoreFragmentInjectorFactory implements AndroidInjector.Factory {
     public final AppComponent component;
-    public final ActivityScopedModule module;
+    public final PersonalizedStoreActivitySubcomponent module;
 
-    public PersonalizedStoreFragmentInjectorFactory(AppComponent appComponent, ActivityScopedModule activityScopedModule) {
+    public PersonalizedStoreFragmentInjectorFactory(AppComponent appComponent, PersonalizedStoreActivitySubcomponent activityScopedModule) {
         this.component = appComponent;
         this.module = activityScopedModule;
     }
@@ -19,6 +19,6 @@ public final class PersonalizedStoreFragmentInjectorFactory implements AndroidIn
     @Override
     public final AndroidInjector create(Object personalizedStoreFragment) {
         ((PersonalizedStoreFragment) personalizedStoreFragment).getClass();
-        return new PersonalizedStoreFragmentMembersInjector(this.component, this.module);
+        return new CartBadgeMembersInjector(this.component, this.module);
     }
 }

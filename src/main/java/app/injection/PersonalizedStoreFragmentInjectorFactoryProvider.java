@@ -15,6 +15,6 @@ public final class PersonalizedStoreFragmentInjectorFactoryProvider implements P
 
   @Override
   public Object get() {
-    return new PersonalizedStoreFragmentInjectorFactory(owner.parent, owner.self);
+    return new PersonalizedStoreFragmentInjectorFactory(owner.appComponent, owner.self);
   }
 }

@@ -19,6 +19,6 @@ public final class PersonalizedStoreSelectionInjectorFactory implements AndroidI
         StoreSelectionFragment data = (StoreSelectionFragment) target;
         Objects.requireNonNull(data);
 
-        return new PersonalizedStoreSelectionMembersInjector(appComponent, personalizedStoreActivitySubcomponent);
+        return new StoreSelectionFragmentMembersInjector(appComponent);
     }
 }

@@ -14,6 +14,6 @@ public final class PersonalizedStoreWebViewInjectorFactoryProvider implements Pr
      */
     @Override
     public final Object get() {
-        return new PersonalizedStoreWebViewInjectorFactory(this.component.appComponent, this.component.self);
+        return new WebViewFragment2InjectorFactory(this.component.appComponent, this.component.self);
     }
 }

@@ -19,7 +19,7 @@ public final class PickupStoreChangeBottomSheetInjector implements AndroidInject
         // null passes the cast and then fails with NullPointerException when the first field is
         // set.
         final PickupStoreChangeBottomSheet target = (PickupStoreChangeBottomSheet)object;
-        ((PickupStoreChangeBottomSheet)target).navigator = this.dependency.createNavigator();
+        ((PickupStoreChangeBottomSheet)target).navigator = this.dependency.buildDependencies();
         ((PickupStoreChangeBottomSheet)target).viewModelFactory = AppComponent.buildInjectorMap(this.component);
         ((PickupStoreChangeBottomSheet)target).doubleClickPreventer = new ThrottledStateSource();
     }

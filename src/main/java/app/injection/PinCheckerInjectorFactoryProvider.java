@@ -13,6 +13,6 @@ public final class PinCheckerInjectorFactoryProvider implements Provider<Object>
     public final Object get() {
         DeepLinkActivityInjector owner;
         // owner is assigned first, so appComponent and self are both taken from this.owner.
-        return new PinCheckerInjectorFactory((owner = this.owner).appComponent, owner.self);
+        return new FavoriteSelectionDialogInjectorFactory((owner = this.owner).appComponent, owner.self);
     }
 }

@@ -19,6 +19,6 @@ public final class PmSubcomponentFactory implements AndroidInjector.Factory<Regi
     public AndroidInjector<RegisterBackInStockDialog> create(RegisterBackInStockDialog registerBackInStockDialog) {
         // A null dialog throws NullPointerException.
         Objects.requireNonNull(registerBackInStockDialog);
-        return new PmInjector3(this.component);
+        return new RegisterBackInStockDialogMembersInjector(this.component);
     }
 }

@@ -53,7 +53,6 @@ import app.product3.QuantityDialogFragment;
 import app.product3.RegisterBackInStockDialog;
 import app.product3.ReviewReportDialogFragment;
 import productdetail.DetailFragment;
-import productlist.ProductDataSource;
 import productlist.ProductListFragment;
 import productlist.ProductListTabFragment;
 import app.velvibex.VelviBexDialogFragment;
@@ -107,97 +106,97 @@ public final class ProductActivitySubcomponent implements dagger.android.Android
    * injectMembers. DetailFragmentFactoryProvider, for example, returns a new factory bound to
    * parent and self on every get().
    */
-  public ProductFragmentFactoryProvider productFragmentFactoryProvider;
+  public ProductFragmentInjectorFactoryProvider3 productFragmentFactoryProvider;
 
-  public DetailFragmentFactoryProvider detailFragmentFactoryProvider;
+  public ProductFragmentFactoryProvider detailFragmentFactoryProvider;
 
-  public ProductImageFragmentFactoryProvider productImageFragmentFactoryProvider;
+  public ProductFragmentFactoryProvider2 productImageFragmentFactoryProvider;
 
-  public WebViewFragmentFactoryProvider webViewFragmentFactoryProvider;
+  public PresenterInjectorFactoryProvider webViewFragmentFactoryProvider;
 
-  public WebViewFragment2FactoryProvider webViewFragment2FactoryProvider;
+  public ProductWebViewInjectorFactoryProvider webViewFragment2FactoryProvider;
 
-  public CartAddedDialogFactoryProvider cartAddedDialogFactoryProvider;
+  public AddressProvider cartAddedDialogFactoryProvider;
 
-  public ReviewReportDialogFragmentFactoryProvider reviewReportDialogFragmentFactoryProvider;
+  public FavoriteProviderFactory reviewReportDialogFragmentFactoryProvider;
 
-  public PermissionFragmentFactoryProvider permissionFragmentFactoryProvider;
+  public ProductFragmentInjectorFactoryProvider2 permissionFragmentFactoryProvider;
 
-  public StoreDetailsFragmentFactoryProvider storeDetailsFragmentFactoryProvider;
+  public OrderInjectorFactoryProvider storeDetailsFragmentFactoryProvider;
 
-  public StoreSelectorSheetFactoryProvider storeSelectorSheetFactoryProvider;
+  public ScannerSubcomponentFactoryProvider storeSelectorSheetFactoryProvider;
 
-  public SizeSelectorSheetFactoryProvider sizeSelectorSheetFactoryProvider;
+  public StoreProviderFactory sizeSelectorSheetFactoryProvider;
 
-  public QuantityPickerSheetFactoryProvider quantityPickerSheetFactoryProvider;
+  public ProductContentInjectorFactoryProvider quantityPickerSheetFactoryProvider;
 
-  public PaySettingBottomSheetDialogFactoryProvider paySettingBottomSheetDialogFactoryProvider;
+  public PaymentProvider paySettingBottomSheetDialogFactoryProvider;
 
-  public AddToListFragmentFactoryProvider addToListFragmentFactoryProvider;
+  public ProductChildProvider addToListFragmentFactoryProvider;
 
-  public FavoriteSelectionDialogFactoryProvider favoriteSelectionDialogFactoryProvider;
+  public ProductChildInjectorFactoryProvider favoriteSelectionDialogFactoryProvider;
 
-  public RegisterBackInStockDialogFactoryProvider registerBackInStockDialogFactoryProvider;
+  public ProductExtraInjectorFactoryProvider registerBackInStockDialogFactoryProvider;
 
-  public BackInStockRegisterDialogFactoryProvider backInStockRegisterDialogFactoryProvider;
+  public DialogInjectorFactoryProvider backInStockRegisterDialogFactoryProvider;
 
-  public LoginPromptDialogFragmentFactoryProvider loginPromptDialogFragmentFactoryProvider;
+  public MapSubcomponentFactoryProvider loginPromptDialogFragmentFactoryProvider;
 
-  public ProductDataSourceFactoryProvider productDataSourceFactoryProvider;
+  public ProductListInjectorFactoryProvider productDataSourceFactoryProvider;
 
-  public ProductListFragmentFactoryProvider productListFragmentFactoryProvider;
+  public ProductViewModelProvider productListFragmentFactoryProvider;
 
-  public SimpleMessageDialogFactoryProvider simpleMessageDialogFactoryProvider;
+  public ShopProviderFactory simpleMessageDialogFactoryProvider;
 
-  public StoreInventoryPurchaseDialogFactoryProvider storeInventoryPurchaseDialogFactoryProvider;
+  public ProductDetailDialogInjectorFactoryProvider storeInventoryPurchaseDialogFactoryProvider;
 
-  public AddedToCartBottomSheetFactoryProvider addedToCartBottomSheetFactoryProvider;
+  public ProductCacheProvider addedToCartBottomSheetFactoryProvider;
 
-  public QuantityDialogFragmentFactoryProvider quantityDialogFragmentFactoryProvider;
+  public ProductQuantityDialogInjectorFactoryProvider quantityDialogFragmentFactoryProvider;
 
-  public CartAddedBottomSheetFactoryProvider cartAddedBottomSheetFactoryProvider;
+  public CartAddedBottomSheetInjectorFactoryProvider cartAddedBottomSheetFactoryProvider;
 
-  public VelviBexDialogFragmentFactoryProvider velviBexDialogFragmentFactoryProvider;
+  public HomeProviderFactory velviBexDialogFragmentFactoryProvider;
 
-  public InventoryRestrictionDialogFactoryProvider inventoryRestrictionDialogFactoryProvider;
+  public ProductInjectorFactoryProvider inventoryRestrictionDialogFactoryProvider;
 
-  public StylingListFragmentFactoryProvider stylingListFragmentFactoryProvider;
+  public ProductCouponSubcomponentFactoryProvider stylingListFragmentFactoryProvider;
 
-  public RenleRiaDetailFragmentFactoryProvider renleRiaDetailFragmentFactoryProvider;
+  public DoProviderFactory renleRiaDetailFragmentFactoryProvider;
 
-  public RenleRiaListFragmentFactoryProvider renleRiaListFragmentFactoryProvider;
+  public CheckoutSubcomponentFactoryProvider renleRiaListFragmentFactoryProvider;
 
-  public FilterSheetFragmentFactoryProvider filterSheetFragmentFactoryProvider;
+  public ProductFragmentInjectorFactoryProvider filterSheetFragmentFactoryProvider;
 
-  public RenleRiaAllFilterFragmentFactoryProvider renleRiaAllFilterFragmentFactoryProvider;
+  public UiStateProvider renleRiaAllFilterFragmentFactoryProvider;
 
-  public StoreSelectionFragmentFactoryProvider storeSelectionFragmentFactoryProvider;
+  public StoreSelectionFragmentInjectorFactoryProvider storeSelectionFragmentFactoryProvider;
 
-  public ProductListTabFragmentFactoryProvider productListTabFragmentFactoryProvider;
+  public ProductSubcomponentFactoryProvider2 productListTabFragmentFactoryProvider;
 
-  public PromotionalInfoBannerDialogFactoryProvider promotionalInfoBannerDialogFactoryProvider;
+  public ProductInjectorFactoryProvider3 promotionalInfoBannerDialogFactoryProvider;
 
-  public CheckinCompleteDialogFactoryProvider checkinCompleteDialogFactoryProvider;
+  public FeatureInjectorFactoryProvider checkinCompleteDialogFactoryProvider;
 
-  public ProductScanFragmentFactoryProvider productScanFragmentFactoryProvider;
+  public CheckoutInjectorFactoryProvider productScanFragmentFactoryProvider;
 
-  public ErrorDialogFragmentFactoryProvider errorDialogFragmentFactoryProvider;
+  public DetailFragmentFactoryProvider errorDialogFragmentFactoryProvider;
 
-  public StoreModeFragmentFactoryProvider storeModeFragmentFactoryProvider;
+  public StoreModeSubcomponentFactoryProvider storeModeFragmentFactoryProvider;
 
-  public StyledForBottomSheetDialogFactoryProvider styledForBottomSheetDialogFactoryProvider;
+  public YgProviderFactory styledForBottomSheetDialogFactoryProvider;
 
-  public FavoritesFragmentFactoryProvider favoritesFragmentFactoryProvider;
+  public ProductChildInjectorFactory2Provider favoritesFragmentFactoryProvider;
 
-  public BarcodeInputFragmentFactoryProvider barcodeInputFragmentFactoryProvider;
+  public ProductInjectorFactoryProvider2 barcodeInputFragmentFactoryProvider;
 
-  public BarcodeTutorialFragmentFactoryProvider barcodeTutorialFragmentFactoryProvider;
+  public ProductFragmentInjectorFactoryProvider4 barcodeTutorialFragmentFactoryProvider;
 
-  public CouponListFragmentFactoryProvider couponListFragmentFactoryProvider;
+  public ProductSubcomponentFactoryProvider3 couponListFragmentFactoryProvider;
 
-  public CouponBarcodeDialogFactoryProvider couponBarcodeDialogFactoryProvider;
+  public CouponBarcodeDialogInjectorFactoryProvider couponBarcodeDialogFactoryProvider;
 
-  public NotificationSettingFragmentFactoryProvider notificationSettingFragmentFactoryProvider;
+  public NotificationSettingInjectorFactoryProvider notificationSettingFragmentFactoryProvider;
 
   /**
    * Providers keep only a reference to this subcomponent. No factory or injector exists until
@@ -206,52 +205,52 @@ public final class ProductActivitySubcomponent implements dagger.android.Android
   public ProductActivitySubcomponent(AppComponent parent, ProductActivity activity) {
     this.parent = parent;
     this.activity = activity;
-    productFragmentFactoryProvider = new ProductFragmentFactoryProvider(self);
-    detailFragmentFactoryProvider = new DetailFragmentFactoryProvider(self);
-    productImageFragmentFactoryProvider = new ProductImageFragmentFactoryProvider(self);
-    webViewFragmentFactoryProvider = new WebViewFragmentFactoryProvider(self);
-    webViewFragment2FactoryProvider = new WebViewFragment2FactoryProvider(self);
-    cartAddedDialogFactoryProvider = new CartAddedDialogFactoryProvider(self);
-    reviewReportDialogFragmentFactoryProvider = new ReviewReportDialogFragmentFactoryProvider(self);
-    permissionFragmentFactoryProvider = new PermissionFragmentFactoryProvider(self);
-    storeDetailsFragmentFactoryProvider = new StoreDetailsFragmentFactoryProvider(self);
-    storeSelectorSheetFactoryProvider = new StoreSelectorSheetFactoryProvider(self);
-    sizeSelectorSheetFactoryProvider = new SizeSelectorSheetFactoryProvider(self);
-    quantityPickerSheetFactoryProvider = new QuantityPickerSheetFactoryProvider(self);
-    paySettingBottomSheetDialogFactoryProvider = new PaySettingBottomSheetDialogFactoryProvider(self);
-    addToListFragmentFactoryProvider = new AddToListFragmentFactoryProvider(self);
-    favoriteSelectionDialogFactoryProvider = new FavoriteSelectionDialogFactoryProvider(self);
-    registerBackInStockDialogFactoryProvider = new RegisterBackInStockDialogFactoryProvider(self);
-    backInStockRegisterDialogFactoryProvider = new BackInStockRegisterDialogFactoryProvider(self);
-    loginPromptDialogFragmentFactoryProvider = new LoginPromptDialogFragmentFactoryProvider(self);
-    productDataSourceFactoryProvider = new ProductDataSourceFactoryProvider(self);
-    productListFragmentFactoryProvider = new ProductListFragmentFactoryProvider(self);
-    simpleMessageDialogFactoryProvider = new SimpleMessageDialogFactoryProvider(self);
-    storeInventoryPurchaseDialogFactoryProvider = new StoreInventoryPurchaseDialogFactoryProvider(self);
-    addedToCartBottomSheetFactoryProvider = new AddedToCartBottomSheetFactoryProvider(self);
-    quantityDialogFragmentFactoryProvider = new QuantityDialogFragmentFactoryProvider(self);
-    cartAddedBottomSheetFactoryProvider = new CartAddedBottomSheetFactoryProvider(self);
-    velviBexDialogFragmentFactoryProvider = new VelviBexDialogFragmentFactoryProvider(self);
-    inventoryRestrictionDialogFactoryProvider = new InventoryRestrictionDialogFactoryProvider(self);
-    stylingListFragmentFactoryProvider = new StylingListFragmentFactoryProvider(self);
-    renleRiaDetailFragmentFactoryProvider = new RenleRiaDetailFragmentFactoryProvider(self);
-    renleRiaListFragmentFactoryProvider = new RenleRiaListFragmentFactoryProvider(self);
-    filterSheetFragmentFactoryProvider = new FilterSheetFragmentFactoryProvider(self);
-    renleRiaAllFilterFragmentFactoryProvider = new RenleRiaAllFilterFragmentFactoryProvider(self);
-    storeSelectionFragmentFactoryProvider = new StoreSelectionFragmentFactoryProvider(self);
-    productListTabFragmentFactoryProvider = new ProductListTabFragmentFactoryProvider(self);
-    promotionalInfoBannerDialogFactoryProvider = new PromotionalInfoBannerDialogFactoryProvider(self);
-    checkinCompleteDialogFactoryProvider = new CheckinCompleteDialogFactoryProvider(self);
-    productScanFragmentFactoryProvider = new ProductScanFragmentFactoryProvider(self);
-    errorDialogFragmentFactoryProvider = new ErrorDialogFragmentFactoryProvider(self);
-    storeModeFragmentFactoryProvider = new StoreModeFragmentFactoryProvider(self);
-    styledForBottomSheetDialogFactoryProvider = new StyledForBottomSheetDialogFactoryProvider(self);
-    favoritesFragmentFactoryProvider = new FavoritesFragmentFactoryProvider(self);
-    barcodeInputFragmentFactoryProvider = new BarcodeInputFragmentFactoryProvider(self);
-    barcodeTutorialFragmentFactoryProvider = new BarcodeTutorialFragmentFactoryProvider(self);
-    couponListFragmentFactoryProvider = new CouponListFragmentFactoryProvider(self);
-    couponBarcodeDialogFactoryProvider = new CouponBarcodeDialogFactoryProvider(self);
-    notificationSettingFragmentFactoryProvider = new NotificationSettingFragmentFactoryProvider(self);
+    productFragmentFactoryProvider = new ProductFragmentInjectorFactoryProvider3(self);
+    detailFragmentFactoryProvider = new ProductFragmentFactoryProvider(self);
+    productImageFragmentFactoryProvider = new ProductFragmentFactoryProvider2(self);
+    webViewFragmentFactoryProvider = new PresenterInjectorFactoryProvider(self);
+    webViewFragment2FactoryProvider = new ProductWebViewInjectorFactoryProvider(self);
+    cartAddedDialogFactoryProvider = new AddressProvider(self);
+    reviewReportDialogFragmentFactoryProvider = new FavoriteProviderFactory(self);
+    permissionFragmentFactoryProvider = new ProductFragmentInjectorFactoryProvider2(self);
+    storeDetailsFragmentFactoryProvider = new OrderInjectorFactoryProvider(self);
+    storeSelectorSheetFactoryProvider = new ScannerSubcomponentFactoryProvider(self);
+    sizeSelectorSheetFactoryProvider = new StoreProviderFactory(self);
+    quantityPickerSheetFactoryProvider = new ProductContentInjectorFactoryProvider(self);
+    paySettingBottomSheetDialogFactoryProvider = new PaymentProvider(self);
+    addToListFragmentFactoryProvider = new ProductChildProvider(self);
+    favoriteSelectionDialogFactoryProvider = new ProductChildInjectorFactoryProvider(self);
+    registerBackInStockDialogFactoryProvider = new ProductExtraInjectorFactoryProvider(self);
+    backInStockRegisterDialogFactoryProvider = new DialogInjectorFactoryProvider(self);
+    loginPromptDialogFragmentFactoryProvider = new MapSubcomponentFactoryProvider(self);
+    productDataSourceFactoryProvider = new ProductListInjectorFactoryProvider(self);
+    productListFragmentFactoryProvider = new ProductViewModelProvider(self);
+    simpleMessageDialogFactoryProvider = new ShopProviderFactory(self);
+    storeInventoryPurchaseDialogFactoryProvider = new ProductDetailDialogInjectorFactoryProvider(self);
+    addedToCartBottomSheetFactoryProvider = new ProductCacheProvider(self);
+    quantityDialogFragmentFactoryProvider = new ProductQuantityDialogInjectorFactoryProvider(self);
+    cartAddedBottomSheetFactoryProvider = new CartAddedBottomSheetInjectorFactoryProvider(self);
+    velviBexDialogFragmentFactoryProvider = new HomeProviderFactory(self);
+    inventoryRestrictionDialogFactoryProvider = new ProductInjectorFactoryProvider(self);
+    stylingListFragmentFactoryProvider = new ProductCouponSubcomponentFactoryProvider(self);
+    renleRiaDetailFragmentFactoryProvider = new DoProviderFactory(self);
+    renleRiaListFragmentFactoryProvider = new CheckoutSubcomponentFactoryProvider(self);
+    filterSheetFragmentFactoryProvider = new ProductFragmentInjectorFactoryProvider(self);
+    renleRiaAllFilterFragmentFactoryProvider = new UiStateProvider(self);
+    storeSelectionFragmentFactoryProvider = new StoreSelectionFragmentInjectorFactoryProvider(self);
+    productListTabFragmentFactoryProvider = new ProductSubcomponentFactoryProvider2(self);
+    promotionalInfoBannerDialogFactoryProvider = new ProductInjectorFactoryProvider3(self);
+    checkinCompleteDialogFactoryProvider = new FeatureInjectorFactoryProvider(self);
+    productScanFragmentFactoryProvider = new CheckoutInjectorFactoryProvider(self);
+    errorDialogFragmentFactoryProvider = new DetailFragmentFactoryProvider(self);
+    storeModeFragmentFactoryProvider = new StoreModeSubcomponentFactoryProvider(self);
+    styledForBottomSheetDialogFactoryProvider = new YgProviderFactory(self);
+    favoritesFragmentFactoryProvider = new ProductChildInjectorFactory2Provider(self);
+    barcodeInputFragmentFactoryProvider = new ProductInjectorFactoryProvider2(self);
+    barcodeTutorialFragmentFactoryProvider = new ProductFragmentInjectorFactoryProvider4(self);
+    couponListFragmentFactoryProvider = new ProductSubcomponentFactoryProvider3(self);
+    couponBarcodeDialogFactoryProvider = new CouponBarcodeDialogInjectorFactoryProvider(self);
+    notificationSettingFragmentFactoryProvider = new NotificationSettingInjectorFactoryProvider(self);
   }
 
   /**
@@ -331,7 +330,7 @@ public final class ProductActivitySubcomponent implements dagger.android.Android
     injectorMapBuilder.b(RegisterBackInStockDialog.class, registerBackInStockDialogFactoryProvider);
     injectorMapBuilder.b(BackInStockRegisterDialog.class, backInStockRegisterDialogFactoryProvider);
     injectorMapBuilder.b(LoginPromptDialogFragment.class, loginPromptDialogFragmentFactoryProvider);
-    injectorMapBuilder.b(ProductDataSource.class, productDataSourceFactoryProvider);
+    injectorMapBuilder.b(tm.ProductDataSource.class, productDataSourceFactoryProvider);
     injectorMapBuilder.b(ProductListFragment.class, productListFragmentFactoryProvider);
     injectorMapBuilder.b(SimpleMessageDialog.class, simpleMessageDialogFactoryProvider);
     injectorMapBuilder.b(StoreInventoryPurchaseDialog.class, storeInventoryPurchaseDialogFactoryProvider);

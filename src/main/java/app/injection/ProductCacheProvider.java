@@ -14,6 +14,6 @@ public final class ProductCacheProvider implements Provider<Object> {
    */
   @Override
   public Object get() {
-    return new ProductCacheInjectorFactory(networkModule.parent, networkModule.self);
+    return new AddedToCartBottomSheetInjectorFactory(networkModule.parent, networkModule.self);
   }
 }

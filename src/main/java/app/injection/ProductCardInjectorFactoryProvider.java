@@ -12,7 +12,7 @@ public final class ProductCardInjectorFactoryProvider implements Provider<Object
     @Override
     public final Object get() {
         DeepLinkActivityInjector owner;
-        // A new ProductCardInjectorFactory per get(), built from one read of this.owner.
-        return new ProductCardInjectorFactory((owner = this.owner).appComponent, owner.self);
+        // A new DeepLinkProductListFragmentInjectorFactory per get(), built from one read of this.owner.
+        return new DeepLinkProductListFragmentInjectorFactory((owner = this.owner).appComponent, owner.self);
     }
 }

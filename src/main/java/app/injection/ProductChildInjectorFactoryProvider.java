@@ -14,6 +14,6 @@ public final class ProductChildInjectorFactoryProvider implements Provider<Objec
     */
    @Override
    public Object get() {
-      return new ProductChildInjectorFactory(module.parent, module.self);
+      return new ProductFavoriteSelectionDialogInjectorFactory(module.parent, module.self);
    }
 }

@@ -3,7 +3,7 @@ package app.injection;
 import javax.inject.Provider;
 
 /**
- * Hands out a new ProductContentInjectorFactory on each get(); nothing is cached.
+ * Hands out a new QuantityPickerSheetInjectorFactory on each get(); nothing is cached.
  */
 public final class ProductContentInjectorFactoryProvider implements Provider<Object> {
     public final ProductActivitySubcomponent owner;
@@ -17,6 +17,6 @@ public final class ProductContentInjectorFactoryProvider implements Provider<Obj
         ProductActivitySubcomponent owner;
         // owner is assigned before owner.self is read, so both arguments come from one
         // subcomponent.
-        return new ProductContentInjectorFactory((owner = this.owner).parent, owner.self);
+        return new QuantityPickerSheetInjectorFactory((owner = this.owner).parent, owner.self);
     }
 }

@@ -3,21 +3,21 @@ package app.injection;
 import javax.inject.Provider;
 
 /**
- * Each get() returns a new ProductDetailDialogInjectorFactory from the owner's parent and self
+ * Each get() returns a new StoreInventoryPurchaseDialogInjectorFactory from the owner's parent and self
  * references.
  */
 public final class ProductDetailDialogInjectorFactoryProvider implements Provider<Object> {
 
-    public final ProductDetailActivityComponent owner;
+    public final ProductActivitySubcomponent owner;
 
     public ProductDetailDialogInjectorFactoryProvider(
-        final ProductDetailActivityComponent owner
+        final ProductActivitySubcomponent owner
     ) {
         this.owner = owner;
     }
 
     @Override
     public final Object get() {
-        return new ProductDetailDialogInjectorFactory(owner.parent, owner.self);
+        return new StoreInventoryPurchaseDialogInjectorFactory(owner.parent, owner.self);
     }
 }

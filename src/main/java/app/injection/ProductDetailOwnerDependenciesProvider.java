@@ -3,7 +3,7 @@ package app.injection;
 import javax.inject.Provider;
 
 /**
- * Each get() returns a new ProductDetailOwnerDependencies built from the owner's component and
+ * Each get() returns a new PaymentWebInjectorFactory built from the owner's component and
  * self reference.
  */
 public final class ProductDetailOwnerDependenciesProvider implements Provider<Object> {
@@ -18,6 +18,6 @@ public final class ProductDetailOwnerDependenciesProvider implements Provider<Ob
 
     @Override
     public final Object get() {
-        return new ProductDetailOwnerDependencies(owner.component, owner.self);
+        return new PaymentWebInjectorFactory(owner.component, owner.self);
     }
 }

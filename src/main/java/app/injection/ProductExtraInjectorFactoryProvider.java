@@ -15,6 +15,6 @@ public final class ProductExtraInjectorFactoryProvider implements Provider<Objec
 
   @Override
   public final Object get() {
-    return new ProductExtraInjectorFactory(parent.parent, parent.self);
+    return new RegisterBackInStockDialogInjectorFactory(parent.parent, parent.self);
   }
 }

@@ -18,6 +18,6 @@ public final class ProductFragmentInjectorFactory implements dagger.android.Andr
   @Override
   public dagger.android.AndroidInjector create(Object instance) {
     ((ProductFragment) instance).getClass();
-    return new ProductFragmentInjector(component, parentSubcomponent);
+    return new ProductFragmentMembersInjector(component, parentSubcomponent);
   }
 }

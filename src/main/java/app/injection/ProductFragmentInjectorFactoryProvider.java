@@ -20,6 +20,6 @@ public final class ProductFragmentInjectorFactoryProvider implements Provider<Ob
 
     // Returns a new factory on each get call, linked to this product activity subcomponent through
     // its parent and self fields.
-    return new ProductFragmentInjectorFactory(instance.parent, instance.self);
+    return new FilterSheetFragmentInjectorFactory(instance.parent, instance.self);
   }
 }

@@ -4,19 +4,19 @@ import app.product3.ProductImageFragment;
 import dagger.android.AndroidInjector;
 
 /**
- * Each new ProductImageFragmentMembersInjector gets only the app component. The product detail
+ * Each new ProductImageMembersInjector gets only the app component. The product detail
  * component is not passed on.
  */
 public final class ProductImageFragmentInjectorFactory implements AndroidInjector.Factory {
     public final AppComponent component;
 
-    public ProductImageFragmentInjectorFactory(AppComponent appComponent, ProductDetailActivityComponent productDetailActivityComponent) {
+    public ProductImageFragmentInjectorFactory(AppComponent appComponent, ProductActivitySubcomponent productDetailActivityComponent) {
         this.component = appComponent;
     }
 
     @Override // dagger.android.AndroidInjector.Factory
     public final AndroidInjector create(Object productImageFragment) {
         ((ProductImageFragment) productImageFragment).getClass();
-        return new ProductImageFragmentMembersInjector(this.component);
+        return new ProductImageMembersInjector(this.component);
     }
 }

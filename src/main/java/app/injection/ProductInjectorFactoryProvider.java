@@ -15,6 +15,6 @@ public final class ProductInjectorFactoryProvider implements Provider<Object> {
 
   @Override
   public final Object get() {
-    return new ProductInjectorFactory(parent.parent, parent.self);
+    return new InventoryRestrictionInjectorFactory(parent.parent, parent.self);
   }
 }

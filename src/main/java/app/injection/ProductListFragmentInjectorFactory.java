@@ -4,7 +4,7 @@ import dagger.android.AndroidInjector;
 import productlist.ProductListFragment;
 
 /**
- * Creates a ProductListFragmentInjector per fragment, sharing this factory's app and product
+ * Creates a ProductListFragmentInjector2 per fragment, sharing this factory's app and product
  * activity components.
  */
 public final class ProductListFragmentInjectorFactory implements AndroidInjector.Factory {
@@ -21,6 +21,6 @@ public final class ProductListFragmentInjectorFactory implements AndroidInjector
         ProductListFragment productListFragment = (ProductListFragment) obj;
         // getClass() makes a null fragment fail with NullPointerException before injection.
         productListFragment.getClass();
-        return new ProductListFragmentInjector(this.appComponent, this.module);
+        return new ProductListFragmentInjector2(this.appComponent, this.module);
     }
 }

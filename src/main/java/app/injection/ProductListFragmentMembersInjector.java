@@ -10,13 +10,13 @@ import productlist.ProductListFragment;
 
 /**
  * Injects ProductListFragment outside the home activity. The navigator is a new AppNavigator for
- * the ActivityScopedModule's activity.
+ * the PersonalizedStoreActivitySubcomponent's activity.
  */
 public final class ProductListFragmentMembersInjector implements AndroidInjector {
     public final AppComponent component;
-    public final ActivityScopedModule module;
+    public final PersonalizedStoreActivitySubcomponent module;
 
-    public ProductListFragmentMembersInjector(AppComponent appComponent, ActivityScopedModule activityScopedModule) {
+    public ProductListFragmentMembersInjector(AppComponent appComponent, PersonalizedStoreActivitySubcomponent activityScopedModule) {
         this.component = appComponent;
         this.module = activityScopedModule;
     }

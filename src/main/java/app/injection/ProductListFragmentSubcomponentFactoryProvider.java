@@ -10,12 +10,12 @@ public final class ProductListFragmentSubcomponentFactoryProvider implements Pro
     }
 
     /**
-     * Each call returns a new ProductListFragmentSubcomponentFactory from the home component's app
+     * Each call returns a new ProductRankingFragmentInjectorFactory from the home component's app
      * component and self.
      */
     @Override
     public final Object get() {
         HomeActivityComponent module = this.module;
-        return new ProductListFragmentSubcomponentFactory(module.appComponent, module.self);
+        return new ProductRankingFragmentInjectorFactory(module.appComponent, module.self);
     }
 }

@@ -1,7 +1,7 @@
 package app.injection;
 
 import dagger.android.AndroidInjector;
-import productlist.ProductListFragment;
+import tm.ProductDataSource;
 
 public final class ProductListInjectorFactory implements AndroidInjector.Factory {
    public final AppComponent component;
@@ -13,12 +13,12 @@ public final class ProductListInjectorFactory implements AndroidInjector.Factory
    }
 
    /**
-    * Rejects null or a non-ProductListFragment instance, then builds an injector over the app and
+    * Rejects null or a non-ProductDataSource instance, then builds an injector over the app and
     * product components.
     */
    @Override
    public AndroidInjector create(Object instance) {
-      ((ProductListFragment)instance).getClass();
-      return new OnboardingMembersInjector(component, module);
+      ((ProductDataSource)instance).getClass();
+      return new OrderInjector(component, module);
    }
 }

@@ -18,6 +18,6 @@ public final class ProductListSubcomponentFactory implements AndroidInjector.Fac
         // A target that is not a ProductListFragment throws ClassCastException here, before the
         // injector is created.
         ProductListFragment listFragment = (ProductListFragment)target;
-        return new AccountMembersInjector2(component, module);
+        return new HomeProductListFragmentMembersInjector(component, module);
     }
 }

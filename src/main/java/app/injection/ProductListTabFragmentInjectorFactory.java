@@ -5,7 +5,7 @@ import productlist.ProductListTabFragment;
 
 /**
  * Passes the ProductSearchComponent on, together with the app component, to each new
- * ProductListTabFragmentMembersInjector.
+ * ScreenMembersInjector.
  */
 public final class ProductListTabFragmentInjectorFactory implements AndroidInjector.Factory {
     public final AppComponent component;
@@ -20,6 +20,6 @@ public final class ProductListTabFragmentInjectorFactory implements AndroidInjec
     @Override // dagger.android.AndroidInjector.Factory
     public final AndroidInjector create(Object productListTabFragment) {
         ((ProductListTabFragment) productListTabFragment).getClass();
-        return new ProductListTabFragmentMembersInjector(this.component, this.productSearchComponent);
+        return new ScreenMembersInjector(this.component, this.productSearchComponent);
     }
 }

@@ -8,14 +8,14 @@ import dagger.android.AndroidInjector;
 
 /**
  * Sets the same fields as the other WebViewFragment2 injectors. Here the navigator's activity
- * comes from ProductListTabFragmentModule.
+ * comes from StartupConsentActivityComponent.
  */
 public final class ProductListTabWebViewMembersInjector implements AndroidInjector {
     public final AppComponent component;
 
-    public final ProductListTabFragmentModule module;
+    public final StartupConsentActivityComponent module;
 
-    public ProductListTabWebViewMembersInjector(AppComponent appComponent, ProductListTabFragmentModule productListTabFragmentModule) {
+    public ProductListTabWebViewMembersInjector(AppComponent appComponent, StartupConsentActivityComponent productListTabFragmentModule) {
         this.component = appComponent;
         this.module = productListTabFragmentModule;
     }
@@ -30,7 +30,7 @@ public final class ProductListTabWebViewMembersInjector implements AndroidInject
         webViewFragment22.firebaseAnalyticsManager = appComponent.firebaseTracker.get();
         webViewFragment22.appsFlyerManager = appComponent.appsFlyerManager.get();
         // A new AppNavigator for each fragment, built from fresh provider reads.
-        webViewFragment22.navigator = new AppNavigator(this.module.activity, AppComponent.newEndpointRequest(appComponent), appComponent.analyticsTracker.get(), appComponent.accountPreferences.get(), appComponent.appConfig.get(), appComponent.userSession.get());
+        webViewFragment22.navigator = new AppNavigator(this.module.startupConsentActivity, AppComponent.newEndpointRequest(appComponent), appComponent.analyticsTracker.get(), appComponent.accountPreferences.get(), appComponent.appConfig.get(), appComponent.userSession.get());
         webViewFragment22.viewModelFactory = AppComponent.buildInjectorMap(appComponent);
         AppComponent.newEndpointRequest(appComponent);
         webViewFragment22.endpoint = appComponent.endpoint.get();

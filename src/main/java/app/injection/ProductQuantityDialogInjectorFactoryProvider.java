@@ -14,6 +14,6 @@ public final class ProductQuantityDialogInjectorFactoryProvider implements Provi
         ProductActivitySubcomponent owner;
         // parent and self come from the same ProductActivitySubcomponent, read once. Each get()
         // returns a new factory.
-        return new ProductQuantityDialogInjectorFactory((owner = this.owner).parent, owner.self);
+        return new QuantityDialogInjectorFactory((owner = this.owner).parent, owner.self);
     }
 }

@@ -7,9 +7,9 @@ import productlist.ProductRankingFragment;
 public final class ProductRankingFragmentInjectorFactory implements AndroidInjector.Factory {
 
     public final AppComponent appComponent;
-    public final ActivityComponent activityComponent;
+    public final HomeActivityComponent activityComponent;
 
-    public ProductRankingFragmentInjectorFactory(AppComponent appComponent, ActivityComponent activityComponent) {
+    public ProductRankingFragmentInjectorFactory(AppComponent appComponent, HomeActivityComponent activityComponent) {
         this.appComponent = appComponent;
         this.activityComponent = activityComponent;
     }

@@ -19,6 +19,6 @@ public final class ProductScanFragmentInjectorFactory implements AndroidInjector
     @Override
     public final AndroidInjector create(Object obj) {
         ((ProductScanFragment) obj).getClass(); // null check
-        return new ProductScanFragmentInjector(component, module);
+        return new SettingsMembersInjector2(component, module);
     }
 }

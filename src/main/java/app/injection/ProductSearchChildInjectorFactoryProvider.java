@@ -14,6 +14,6 @@ public final class ProductSearchChildInjectorFactoryProvider implements Provider
     */
    @Override
    public Object get() {
-      return new ProductSearchChildInjectorFactory(module.component, module.self);
+      return new SearchContentsInjectorFactory(module.component, module.self);
    }
 }

@@ -57,24 +57,24 @@ public final class ProductSearchComponent implements AndroidInjector {
      * sizeGuideProvider serves SearchFilterFragment, and wishlistProvider serves
      * SearchFilterDialogFragment. Match them by type when editing.
      */
-    public ProductListTabFragmentInjectorProvider productListTabFragmentProvider;
-    public SearchFragmentInjectorProvider homeSubcomponentFactory;
-    public ProductListFragmentInjectorProvider productListFragmentProvider;
-    public CategoryTabFragmentInjectorProvider categoryTabFragmentProvider;
-    public ProductSearchFragmentInjectorProvider productSearchFragmentProvider;
-    public WebViewFragment2InjectorProvider webViewFragment2Provider;
-    public SearchFilterFragmentInjectorProvider sizeGuideProvider;
-    public CategoryListFragmentInjectorProvider categoryListFragmentProvider;
+    public ProductSearchFragmentFactoryProvider productListTabFragmentProvider;
+    public SearchPaymentWebInjectorFactoryProvider homeSubcomponentFactory;
+    public PaymentInjectorFactoryProvider productListFragmentProvider;
+    public IkProviderFactory categoryTabFragmentProvider;
+    public NotificationSubcomponentFactoryProvider productSearchFragmentProvider;
+    public ProductSearchWebViewSubcomponentFactoryProvider webViewFragment2Provider;
+    public PushSubcomponentFactoryProvider sizeGuideProvider;
+    public SizeGuideProvider categoryListFragmentProvider;
     /**
      * This is initialized before the constructor body runs, so self is already set when the
      * providers below receive this.
      */
     public final ProductSearchComponent self = this;
-    public CategorySearchFragmentInjectorProvider categorySearchFragmentProvider;
-    public SearchSuggestionFragmentInjectorProvider searchSuggestionFragmentProvider;
-    public SearchContentsFragmentInjectorProvider searchContentsFragmentProvider;
-    public SearchFilterDialogFragmentInjectorProvider wishlistProvider;
-    public WebViewFragmentInjectorProvider webViewFragmentProvider;
+    public ProductSearchInjectorFactoryProvider categorySearchFragmentProvider;
+    public ProfileEditInjectorFactoryProvider searchSuggestionFragmentProvider;
+    public ProductSearchChildInjectorFactoryProvider searchContentsFragmentProvider;
+    public WishlistProvider wishlistProvider;
+    public ViewModelInjectorFactoryProvider webViewFragmentProvider;
 
     /**
      * component and activity are assigned before this is handed to any provider, so a provider
@@ -83,19 +83,19 @@ public final class ProductSearchComponent implements AndroidInjector {
     public ProductSearchComponent(AppComponent appComponent, ProductSearchActivity productSearchActivity) {
         this.component = appComponent;
         this.activity = productSearchActivity;
-        this.homeSubcomponentFactory = new SearchFragmentInjectorProvider(this);
-        this.searchContentsFragmentProvider = new SearchContentsFragmentInjectorProvider(this);
-        this.searchSuggestionFragmentProvider = new SearchSuggestionFragmentInjectorProvider(this);
-        this.wishlistProvider = new SearchFilterDialogFragmentInjectorProvider(this);
-        this.sizeGuideProvider = new SearchFilterFragmentInjectorProvider(this);
-        this.productSearchFragmentProvider = new ProductSearchFragmentInjectorProvider(this);
-        this.webViewFragment2Provider = new WebViewFragment2InjectorProvider(this);
-        this.webViewFragmentProvider = new WebViewFragmentInjectorProvider(this);
-        this.categoryListFragmentProvider = new CategoryListFragmentInjectorProvider(this);
-        this.categoryTabFragmentProvider = new CategoryTabFragmentInjectorProvider(this);
-        this.productListTabFragmentProvider = new ProductListTabFragmentInjectorProvider(this);
-        this.productListFragmentProvider = new ProductListFragmentInjectorProvider(this);
-        this.categorySearchFragmentProvider = new CategorySearchFragmentInjectorProvider(this);
+        this.homeSubcomponentFactory = new SearchPaymentWebInjectorFactoryProvider(this);
+        this.searchContentsFragmentProvider = new ProductSearchChildInjectorFactoryProvider(this);
+        this.searchSuggestionFragmentProvider = new ProfileEditInjectorFactoryProvider(this);
+        this.wishlistProvider = new WishlistProvider(this);
+        this.sizeGuideProvider = new PushSubcomponentFactoryProvider(this);
+        this.productSearchFragmentProvider = new NotificationSubcomponentFactoryProvider(this);
+        this.webViewFragment2Provider = new ProductSearchWebViewSubcomponentFactoryProvider(this);
+        this.webViewFragmentProvider = new ViewModelInjectorFactoryProvider(this);
+        this.categoryListFragmentProvider = new SizeGuideProvider(this);
+        this.categoryTabFragmentProvider = new IkProviderFactory(this);
+        this.productListTabFragmentProvider = new ProductSearchFragmentFactoryProvider(this);
+        this.productListFragmentProvider = new PaymentInjectorFactoryProvider(this);
+        this.categorySearchFragmentProvider = new ProductSearchInjectorFactoryProvider(this);
     }
 
     /**

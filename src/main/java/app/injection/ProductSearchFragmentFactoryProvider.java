@@ -16,6 +16,6 @@ public final class ProductSearchFragmentFactoryProvider implements Provider<Obje
     @Override
     public final Object get() {
         ProductSearchComponent module = this.module;
-        return new ProductSearchFragmentFactory(module.component, module.self);
+        return new ProductListTabFragmentInjectorFactory(module.component, module.self);
     }
 }

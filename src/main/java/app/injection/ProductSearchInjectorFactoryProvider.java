@@ -3,7 +3,7 @@ package app.injection;
 import javax.inject.Provider;
 
 /**
- * Provider of ProductSearchInjectorFactory for one ProductSearchComponent.
+ * Provider of CategorySearchInjectorFactory for one ProductSearchComponent.
  */
 public final class ProductSearchInjectorFactoryProvider implements Provider<Object> {
     public final ProductSearchComponent component;
@@ -16,6 +16,6 @@ public final class ProductSearchInjectorFactoryProvider implements Provider<Obje
     public final Object get() {
         ProductSearchComponent productSearchComponent = this.component;
         // Every get() builds a fresh factory from component and self.
-        return new ProductSearchInjectorFactory(productSearchComponent.component, productSearchComponent.self);
+        return new CategorySearchInjectorFactory(productSearchComponent.component, productSearchComponent.self);
     }
 }

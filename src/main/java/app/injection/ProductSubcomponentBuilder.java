@@ -17,6 +17,6 @@ public final class ProductSubcomponentBuilder implements AndroidInjector.Factory
     // getClass() acts as a null check: a null fragment throws NullPointerException before any
     // injector is built. The fragment itself is not passed on.
     productScanFragment.getClass();
-    return new ProductScanMembersInjector(appComponent, activityComponent);
+    return new StoreProductScanFragmentInjector(appComponent, activityComponent);
   }
 }

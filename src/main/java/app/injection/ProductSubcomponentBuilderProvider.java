@@ -4,9 +4,9 @@ import javax.inject.Provider;
 
 public final class ProductSubcomponentBuilderProvider implements Provider<Object> {
 
-    public final WebViewHostComponent activityComponent;
+    public final ActivityComponent activityComponent;
 
-    public ProductSubcomponentBuilderProvider(WebViewHostComponent activityComponent) {
+    public ProductSubcomponentBuilderProvider(ActivityComponent activityComponent) {
         this.activityComponent = activityComponent;
     }
 

@@ -3,20 +3,20 @@ package app.injection;
 import javax.inject.Provider;
 
 public final class ProductSubcomponentFactoryProvider implements Provider<Object> {
-  public final PaySettingHostSubcomponent module;
+  public final ActivityComponent module;
 
   /**
    * Constructor of {@link ProductSubcomponentFactoryProvider}
    *
-   * @param module Instance of {@link PaySettingHostSubcomponent}
+   * @param module Instance of {@link ActivityComponent}
    */
-  public ProductSubcomponentFactoryProvider(PaySettingHostSubcomponent module) {
+  public ProductSubcomponentFactoryProvider(ActivityComponent module) {
     this.module = module;
   }
 
   @Override
   public final Object get() {
-    PaySettingHostSubcomponent instance = module;
+    ActivityComponent instance = module;
 
     // Returns a new factory on every get call, built from this host subcomponent's app component
     // and self.

@@ -7,13 +7,13 @@ import productlist.ProductTopFragment;
 
 /**
  * Injects ProductTopFragment. The navigator is a new AppNavigator bound to the activity held by
- * ActivityScopedModule.
+ * PersonalizedStoreActivitySubcomponent.
  */
 public final class ProductTopFragmentMembersInjector implements AndroidInjector {
     public final AppComponent component;
-    public final ActivityScopedModule module;
+    public final PersonalizedStoreActivitySubcomponent module;
 
-    public ProductTopFragmentMembersInjector(AppComponent appComponent, ActivityScopedModule activityScopedModule) {
+    public ProductTopFragmentMembersInjector(AppComponent appComponent, PersonalizedStoreActivitySubcomponent activityScopedModule) {
         this.component = appComponent;
         this.module = activityScopedModule;
     }

@@ -13,6 +13,6 @@ public final class ProductViewModelProvider implements Provider<Object> {
     public final Object get() {
         // Each call returns a new factory bound to the parent and this subcomponent. Nothing is
         // cached between calls.
-        return new ProductFragmentInjectorFactory(productSubcomponent.parent, productSubcomponent.self);
+        return new ProductListFragmentInjectorFactory(productSubcomponent.parent, productSubcomponent.self);
     }
 }

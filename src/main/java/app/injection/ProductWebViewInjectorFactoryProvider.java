@@ -14,6 +14,6 @@ public final class ProductWebViewInjectorFactoryProvider implements Provider<Obj
      */
     @Override
     public final Object get() {
-        return new ProductWebViewInjectorFactory(this.component.parent, this.component.self);
+        return new ProductWebViewFragment2InjectorFactory(this.component.parent, this.component.self);
     }
 }

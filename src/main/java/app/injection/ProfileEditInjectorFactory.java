@@ -17,7 +17,7 @@ public final class ProfileEditInjectorFactory implements AndroidInjector.Factory
     @Override
     public AndroidInjector<SearchSuggestionFragment> create(SearchSuggestionFragment searchSuggestionFragment) {
         if (searchSuggestionFragment != null) {
-            return new ProductSearchSuggestionInjector(component);
+            return new SearchSuggestionFragmentInjector(component);
         }
         throw new NullPointerException();
     }

@@ -10,9 +10,9 @@ import dagger.android.AndroidInjector;
 public final class ProfileFragmentMembersInjector implements AndroidInjector {
     public final AppComponent component;
 
-    public final ProductDetailActivityComponent module;
+    public final ProductActivitySubcomponent module;
 
-    public ProfileFragmentMembersInjector(AppComponent appComponent, ProductDetailActivityComponent productDetailActivityComponent) {
+    public ProfileFragmentMembersInjector(AppComponent appComponent, ProductActivitySubcomponent productDetailActivityComponent) {
         this.component = appComponent;
         this.module = productDetailActivityComponent;
     }

@@ -17,7 +17,7 @@ public final class ProfileInjectorFactory implements AndroidInjector.Factory<Sea
     @Override
     public AndroidInjector<SearchSuggestionFragment> create(SearchSuggestionFragment searchSuggestionFragment) {
         if (searchSuggestionFragment != null) {
-            return new SearchSuggestionInjector(component);
+            return new SearchSuggestionFallbackInjector(component);
         }
         throw new NullPointerException();
     }

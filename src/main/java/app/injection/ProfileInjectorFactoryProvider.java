@@ -19,6 +19,6 @@ public final class ProfileInjectorFactoryProvider implements Provider<Object> {
     ActivityComponent instance = module;
 
     // Returns a new factory on each get call, tied to this ActivityComponent.
-    return new ProfileInjectorFactory(instance.appComponent, instance.self);
+    return new ErrorDialogFragmentInjectorFactory(instance.appComponent, instance.self);
   }
 }

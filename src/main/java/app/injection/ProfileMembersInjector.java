@@ -11,9 +11,9 @@ import app.webview.WebViewFragment;
 public final class ProfileMembersInjector implements AndroidInjector<WebViewFragment> {
   public final AppComponent component;
 
-  public final ComponentModule sessionModule;
+  public final DeepLinkActivityInjector sessionModule;
 
-  public ProfileMembersInjector(AppComponent component, ComponentModule sessionModule) {
+  public ProfileMembersInjector(AppComponent component, DeepLinkActivityInjector sessionModule) {
     this.component = component;
     this.sessionModule = sessionModule;
   }

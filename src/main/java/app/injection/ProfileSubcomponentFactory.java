@@ -10,9 +10,9 @@ import app.webview.WebViewFragment;
 public final class ProfileSubcomponentFactory implements AndroidInjector.Factory<WebViewFragment> {
   public final AppComponent component;
 
-  public final ComponentModule sessionModule;
+  public final DeepLinkActivityInjector sessionModule;
 
-  public ProfileSubcomponentFactory(AppComponent component, ComponentModule sessionModule) {
+  public ProfileSubcomponentFactory(AppComponent component, DeepLinkActivityInjector sessionModule) {
     this.component = component;
     this.sessionModule = sessionModule;
   }

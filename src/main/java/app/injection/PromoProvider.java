@@ -14,6 +14,6 @@ public final class PromoProvider implements Provider<Object> {
    */
   @Override
   public Object get() {
-    return new PromoInjectorFactory(searchModule.appComponent, searchModule.self);
+    return new CardRegistrationInjectorFactory(searchModule.appComponent, searchModule.self);
   }
 }

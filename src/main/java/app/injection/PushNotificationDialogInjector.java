@@ -7,15 +7,15 @@ import dagger.android.AndroidInjector;
 public final class PushNotificationDialogInjector
     implements AndroidInjector {
   public final AppComponent component;
-  public final ActivityComponent provider;
+  public final HomeActivityComponent provider;
 
   /**
    * Constructor of {@link PushNotificationDialogInjector}
    *
    * @param component Instance of {@link AppComponent}
-   * @param provider  Instance of {@link ActivityComponent}
+   * @param provider  Instance of {@link HomeActivityComponent}
    */
-  public PushNotificationDialogInjector(AppComponent component, ActivityComponent provider) {
+  public PushNotificationDialogInjector(AppComponent component, HomeActivityComponent provider) {
     this.component = component;
     this.provider = provider;
   }
@@ -30,7 +30,7 @@ public final class PushNotificationDialogInjector
     instance.doubleClickPreventer = new ThrottledStateSource();
     instance.analyticsManager = component.analyticsManager.get();
     instance.firebaseAnalyticsManager = component.firebaseAnalyticsManager.get();
-    // The navigator comes from the Home ActivityComponent passed in, not from the app component.
+    // The navigator comes from the Home HomeActivityComponent passed in, not from the app component.
     instance.navigator = provider.createNavigator();
   }
 }

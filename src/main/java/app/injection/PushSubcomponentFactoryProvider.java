@@ -12,6 +12,6 @@ public final class PushSubcomponentFactoryProvider implements Provider<Object> {
   @Override
   public final Object get() {
     // Each call builds a new factory from the product search component's component and self.
-    return new PushSubcomponentFactory(productSearchComponent.component, productSearchComponent.self);
+    return new WmSubcomponentFactory2(productSearchComponent.component, productSearchComponent.self);
   }
 }

@@ -17,6 +17,6 @@ public final class QuantityDialogFragmentInjectorFactory implements AndroidInjec
     @Override
     public final AndroidInjector create(Object object) {
         ((QuantityDialogFragment) object).getClass();
-        return new QuantityDialogFragmentInjector(this.component);
+        return new PmInjector2(this.component);
     }
 }

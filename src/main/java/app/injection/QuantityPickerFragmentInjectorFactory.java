@@ -1,7 +1,7 @@
 package app.injection;
 
 import dagger.android.AndroidInjector;
-import quantity.QuantityPickerFragment;
+import app.product3.BackInStockRegisterDialog;
 
 public final class QuantityPickerFragmentInjectorFactory implements AndroidInjector.Factory {
   public final AppComponent appComponent;
@@ -17,12 +17,12 @@ public final class QuantityPickerFragmentInjectorFactory implements AndroidInjec
   }
 
   /**
-   * Null or non-QuantityPickerFragment input throws here, and the instance is not otherwise used.
+   * Null or non-BackInStockRegisterDialog input throws here, and the instance is not otherwise used.
    */
   @Override
   public AndroidInjector create(Object instance) {
     // type and null check
-    ((QuantityPickerFragment) instance).getClass();
+    ((BackInStockRegisterDialog) instance).getClass();
     return new BaseFragmentInjector(appComponent);
   }
 }

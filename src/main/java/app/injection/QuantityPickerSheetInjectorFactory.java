@@ -17,6 +17,6 @@ public final class QuantityPickerSheetInjectorFactory implements AndroidInjector
     @Override
     public final AndroidInjector create(Object obj) {
         ((QuantityPickerSheet) obj).getClass();
-        return new QuantityPickerSheetInjector(this.component);
+        return new QuantityPickerSheetMembersInjector(this.component);
     }
 }

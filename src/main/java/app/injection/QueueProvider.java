@@ -14,6 +14,6 @@ public final class QueueProvider implements Provider<Object> {
    */
   @Override
   public Object get() {
-    return new QueueInjectorFactory(queueModule.appComponent, queueModule.self);
+    return new PickupStoreChangeBottomSheetInjectorFactory(queueModule.appComponent, queueModule.self);
   }
 }

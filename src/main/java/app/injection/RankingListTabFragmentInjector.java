@@ -4,21 +4,21 @@ import dagger.android.AndroidInjector;
 import productlist.RankingListTabFragment;
 
 /**
- * Fills a RankingListTabFragment. The navigator comes from the Home ActivityComponent and every
+ * Fills a RankingListTabFragment. The navigator comes from the Home HomeActivityComponent and every
  * other field from the app component.
  */
 public final class RankingListTabFragmentInjector
     implements AndroidInjector {
   public final AppComponent component;
-  public final ActivityComponent provider;
+  public final HomeActivityComponent provider;
 
   /**
    * Constructor of {@link RankingListTabFragmentInjector}
    *
    * @param component Instance of {@link AppComponent}
-   * @param provider  Instance of {@link ActivityComponent}
+   * @param provider  Instance of {@link HomeActivityComponent}
    */
-  public RankingListTabFragmentInjector(AppComponent component, ActivityComponent provider) {
+  public RankingListTabFragmentInjector(AppComponent component, HomeActivityComponent provider) {
     this.component = component;
     this.provider = provider;
   }

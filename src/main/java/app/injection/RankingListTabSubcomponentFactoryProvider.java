@@ -12,6 +12,6 @@ public final class RankingListTabSubcomponentFactoryProvider implements Provider
   @Override
   public final Object get() {
     // Each call returns a new factory, built from the subcomponent's component and module.
-    return new RankingListTabSubcomponentFactory(subcomponent.component, subcomponent.module);
+    return new PersonalizedStoreRankingListTabFragmentInjectorFactory(subcomponent.appComponent, subcomponent.self);
   }
 }

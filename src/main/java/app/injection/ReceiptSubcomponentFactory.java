@@ -20,6 +20,6 @@ public final class ReceiptSubcomponentFactory implements AndroidInjector.Factory
   public AndroidInjector<ModelChangeNewDialog> create(ModelChangeNewDialog target) {
     // A null dialog throws NullPointerException before an injector is made.
     Objects.requireNonNull(target);
-    return new ReceiptMembersInjector(component);
+    return new HomeModelChangeNewDialogInjector(component);
   }
 }

@@ -14,6 +14,6 @@ public final class RecommendationProvider implements Provider<Object> {
    */
   @Override
   public Object get() {
-    return new RecommendationInjectorFactory(productModule.appComponent, productModule.self);
+    return new SearchHomeFragmentInjectorFactory(productModule.appComponent, productModule.self);
   }
 }

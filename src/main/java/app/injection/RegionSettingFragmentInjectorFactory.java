@@ -7,15 +7,15 @@ import ui.regionsetting.RegionSettingFragment;
 public final class RegionSettingFragmentInjectorFactory
     implements AndroidInjector.Factory {
   public final AppComponent component;
-  public final ActivityComponent provider;
+  public final HomeActivityComponent provider;
 
   /**
    * Constructor of {@link RegionSettingFragmentInjectorFactory}
    *
    * @param component Instance of {@link AppComponent}
-   * @param provider  Instance of {@link ActivityComponent}
+   * @param provider  Instance of {@link HomeActivityComponent}
    */
-  public RegionSettingFragmentInjectorFactory(AppComponent component, ActivityComponent provider) {
+  public RegionSettingFragmentInjectorFactory(AppComponent component, HomeActivityComponent provider) {
     this.component = component;
     this.provider = provider;
   }
@@ -28,7 +28,7 @@ public final class RegionSettingFragmentInjectorFactory
 
     RegionSettingFragment instance = (RegionSettingFragment) seed;
 
-    // The Home ActivityComponent is passed on with the app component. Each call returns a new
+    // The Home HomeActivityComponent is passed on with the app component. Each call returns a new
     // injector.
     RegionSettingFragmentInjector memberInjector = new RegionSettingFragmentInjector(component,
         provider);

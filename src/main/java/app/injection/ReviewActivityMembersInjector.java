@@ -8,14 +8,14 @@ import dagger.android.AndroidInjector;
 
 /**
  * Fills the dependency fields of a WebViewFragment2 from app-wide bindings, plus the activity held
- * by the given ReviewActivityComponent.
+ * by the given ReviewListSubcomponent.
  */
 public final class ReviewActivityMembersInjector implements AndroidInjector {
     public final AppComponent component;
 
-    public final ReviewActivityComponent module;
+    public final ReviewListSubcomponent module;
 
-    public ReviewActivityMembersInjector(AppComponent appComponent, ReviewActivityComponent reviewActivityComponent) {
+    public ReviewActivityMembersInjector(AppComponent appComponent, ReviewListSubcomponent reviewActivityComponent) {
         this.component = appComponent;
         this.module = reviewActivityComponent;
     }

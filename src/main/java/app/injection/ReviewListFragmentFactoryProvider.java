@@ -3,7 +3,7 @@ package app.injection;
 import javax.inject.Provider;
 
 /**
- * Provides ReviewListFragmentFactory instances for one ReviewListSubcomponent.
+ * Provides ReviewListWebViewInjectorFactory instances for one ReviewListSubcomponent.
  */
 public final class ReviewListFragmentFactoryProvider implements Provider<Object> {
     public final ReviewListSubcomponent component;
@@ -16,6 +16,6 @@ public final class ReviewListFragmentFactoryProvider implements Provider<Object>
     public final Object get() {
         ReviewListSubcomponent reviewListSubcomponent = this.component;
         // A new factory per call, built from component and selfReference.
-        return new ReviewListFragmentFactory(reviewListSubcomponent.component, reviewListSubcomponent.selfReference);
+        return new ReviewListWebViewInjectorFactory(reviewListSubcomponent.component, reviewListSubcomponent.selfReference);
     }
 }

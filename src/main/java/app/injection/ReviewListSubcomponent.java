@@ -42,9 +42,9 @@ public final class ReviewListSubcomponent implements AndroidInjector<ReviewListA
     public final ReviewListSubcomponent selfReference = this;
     public final AppComponent component;
     public final ReviewListActivity activity;
-    public NpComponentProvider injectorOne;
-    public ApProvider injectorTwo;
-    public CpProvider injectorThree;
+    public AddCardInjectorFactoryProvider injectorOne;
+    public AccountSubcomponentFactoryProvider injectorTwo;
+    public ReviewListFragmentFactoryProvider injectorThree;
 
     /**
      * The three providers are built once here and receive this instance. Every inject call on this
@@ -53,9 +53,9 @@ public final class ReviewListSubcomponent implements AndroidInjector<ReviewListA
     public ReviewListSubcomponent(AppComponent appComponent, ReviewListActivity reviewListActivity) {
         this.component = appComponent;
         this.activity = reviewListActivity;
-        this.injectorOne = new NpComponentProvider(this);
-        this.injectorTwo = new ApProvider(this);
-        this.injectorThree = new CpProvider(this);
+        this.injectorOne = new AddCardInjectorFactoryProvider(this);
+        this.injectorTwo = new AccountSubcomponentFactoryProvider(this);
+        this.injectorThree = new ReviewListFragmentFactoryProvider(this);
     }
 
     /**

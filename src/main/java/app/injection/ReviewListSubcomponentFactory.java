@@ -4,7 +4,7 @@ import app.onboarding.SelnolinErrorDialogFragment;
 import dagger.android.AndroidInjector;
 
 /**
- * Each create call returns a new SelnolinErrorDialogInjector built from the app component alone.
+ * Each create call returns a new PaymentErrorDialogFragmentInjector built from the app component alone.
  */
 public final class ReviewListSubcomponentFactory implements AndroidInjector.Factory<SelnolinErrorDialogFragment> {
     public final AppComponent component;
@@ -16,6 +16,6 @@ public final class ReviewListSubcomponentFactory implements AndroidInjector.Fact
 
     @Override
     public final AndroidInjector create(SelnolinErrorDialogFragment seedInstance) {
-        return new SelnolinErrorDialogInjector(component);
+        return new PaymentErrorDialogFragmentInjector(component);
     }
 }

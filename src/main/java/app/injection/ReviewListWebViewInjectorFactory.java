@@ -19,6 +19,6 @@ public final class ReviewListWebViewInjectorFactory implements AndroidInjector.F
         WebViewFragment2 data = (WebViewFragment2) target;
         Objects.requireNonNull(data);
 
-        return new ReviewListWebViewMembersInjector(appComponent, reviewListSubcomponent);
+        return new ReviewActivityMembersInjector(appComponent, reviewListSubcomponent);
     }
 }

@@ -15,6 +15,6 @@ public final class ReviewProvider implements Provider<Object> {
     @Override // Provider
     public Object get() {
         OnboardingActivityInjector onboardingActivityInjector = this.module;
-        return new OnboardingChildInjectorFactory(onboardingActivityInjector.component, onboardingActivityInjector.self);
+        return new ServiceUnavailableDialogFragmentInjectorFactory(onboardingActivityInjector.component, onboardingActivityInjector.self);
     }
 }

@@ -14,6 +14,6 @@ public final class ReviewProvider2 implements Provider<Object> {
    */
   @Override
   public Object get() {
-    return new ReviewInjectorFactory(browserModule.appComponent, browserModule.self);
+    return new TellUsAboutYouFragmentInjectorFactory(browserModule.appComponent, browserModule.self);
   }
 }

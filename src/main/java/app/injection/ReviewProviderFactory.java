@@ -10,11 +10,11 @@ public final class ReviewProviderFactory implements Provider<Object> {
     }
 
     /**
-     * A new ReviewInjectorFactory per call, built from the card list injector's component and
+     * A new CardDeactivateFragmentInjectorFactory per call, built from the card list injector's component and
      * self.
      */
     @Override
     public final Object get() {
-        return new ReviewInjectorFactory(this.module.component, this.module.self);
+        return new CardDeactivateFragmentInjectorFactory(this.module.component, this.module.self);
     }
 }

@@ -13,9 +13,9 @@ public final class ReviewSubcomponentFactory implements AndroidInjector.Factory 
 
     @Override
     public final AndroidInjector create(Object obj) {
-        // A null or non-StoreListFilterDialog argument fails here. The result is a ViewHandler
+        // A null or non-StoreListFilterDialog argument fails here. The result is a NotificationMembersInjector2
         // holding only the app component.
         final StoreListFilterDialog storeListFilterDialog = (StoreListFilterDialog) Objects.requireNonNull(obj);
-        return new ViewHandler(this.component);
+        return new NotificationMembersInjector2(this.component);
     }
 }

@@ -1,14 +1,14 @@
 package app.injection;
 
-import app.cart.PickupStoreChangeBottomSheet;
+import app.cart.StoreSelectorSheet;
 import dagger.android.AndroidInjector;
 import java.util.Objects;
 
 /**
- * Builds PickupStoreChangeBottomSheet injectors that keep the product activity subcomponent for
+ * Builds StoreSelectorSheet injectors that keep the product activity subcomponent for
  * scope-bound dependencies.
  */
-public final class ScannerSubcomponentFactory implements AndroidInjector.Factory<PickupStoreChangeBottomSheet> {
+public final class ScannerSubcomponentFactory implements AndroidInjector.Factory<StoreSelectorSheet> {
   public final AppComponent component;
 
   public final ProductActivitySubcomponent networkModule;
@@ -20,7 +20,7 @@ public final class ScannerSubcomponentFactory implements AndroidInjector.Factory
   }
 
   @Override
-  public AndroidInjector<PickupStoreChangeBottomSheet> create(PickupStoreChangeBottomSheet target) {
+  public AndroidInjector<StoreSelectorSheet> create(StoreSelectorSheet target) {
     // A null sheet throws NullPointerException before an injector is made.
     Objects.requireNonNull(target);
     return new PaymentMembersInjector(component, networkModule);

@@ -20,6 +20,6 @@ public final class SearchFilterDialogFragmentInjectorFactory implements AndroidI
     @Override
     public final AndroidInjector create(Object obj) {
         ((SearchFilterDialogFragment) obj).getClass();
-        return new SearchFilterDialogFragmentInjector(this.component, this.module);
+        return new SearchFilterDialogFragmentMembersInjector(this.component, this.module);
     }
 }

@@ -2,7 +2,7 @@ package app.injection;
 
 import dagger.android.AndroidInjector;
 import java.util.Objects;
-import search.SearchFragment;
+import category.search.CategoryListFragment;
 
 public final class SearchFragmentInjectorFactory
     implements AndroidInjector.Factory {
@@ -22,15 +22,14 @@ public final class SearchFragmentInjectorFactory
 
   @Override
   public final AndroidInjector create(Object seed) {
-    // A null seed or a seed that is not a SearchFragment fails here.
+    // A null seed or a seed that is not a CategoryListFragment fails here.
     Objects.requireNonNull(seed);
 
-    SearchFragment instance = (SearchFragment) seed;
+    CategoryListFragment instance = (CategoryListFragment) seed;
 
     // This is the product search variant. The deep-link activity uses
     // DeepLinkSearchFragmentInjector for the same fragment type.
-    SearchFragmentInjector memberInjector = new SearchFragmentInjector(component,
-        subcomponent);
+    SearchFragmentInjector memberInjector = new CategoryListFragmentInjector(component, subcomponent);
     return memberInjector;
   }
 }

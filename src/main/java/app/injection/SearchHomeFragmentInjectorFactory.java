@@ -1,10 +1,10 @@
 package app.injection;
 
 import dagger.android.AndroidInjector;
-import searchhome.SearchHomeFragment;
+import app.search.SearchFragment;
 
 /**
- * Creates SearchHomeFragmentInjector instances that share this factory's app and home activity
+ * Creates SearchFragmentInjector instances that share this factory's app and home activity
  * components.
  */
 public final class SearchHomeFragmentInjectorFactory implements AndroidInjector.Factory {
@@ -18,9 +18,9 @@ public final class SearchHomeFragmentInjectorFactory implements AndroidInjector.
 
     @Override
     public final AndroidInjector create(Object obj) {
-        SearchHomeFragment searchHomeFragment = (SearchHomeFragment) obj;
+        SearchFragment searchHomeFragment = (SearchFragment) obj;
         // getClass() throws NullPointerException for a null fragment.
         searchHomeFragment.getClass();
-        return new SearchHomeFragmentInjector(this.appComponent, this.subComponent);
+        return new SearchFragmentInjector(this.appComponent, this.subComponent);
     }
 }

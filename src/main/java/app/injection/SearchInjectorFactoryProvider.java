@@ -10,12 +10,12 @@ public final class SearchInjectorFactoryProvider implements Provider<Object> {
     }
 
     /**
-     * Each call returns a new SearchInjectorFactory from the home component's app component and
+     * Each call returns a new HomeSearchFragmentInjectorFactory from the home component's app component and
      * self.
      */
     @Override
     public final Object get() {
         HomeActivityComponent module = this.module;
-        return new SearchInjectorFactory(module.appComponent, module.self);
+        return new HomeSearchFragmentInjectorFactory(module.appComponent, module.self);
     }
 }

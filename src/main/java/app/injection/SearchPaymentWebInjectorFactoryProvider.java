@@ -13,6 +13,6 @@ public final class SearchPaymentWebInjectorFactoryProvider implements Provider<O
     public final Object get() {
         ProductSearchComponent owner;
         // A new factory per get(), with component and self taken from one ProductSearchComponent.
-        return new SearchPaymentWebInjectorFactory((owner = this.owner).component, owner.self);
+        return new ProductSearchSearchFragmentInjectorFactory((owner = this.owner).component, owner.self);
     }
 }

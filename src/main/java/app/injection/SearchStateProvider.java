@@ -14,6 +14,6 @@ public final class SearchStateProvider implements Provider<Object> {
    */
   @Override
   public Object get() {
-    return new SearchStateInjectorFactory(searchModule.appComponent, searchModule.self);
+    return new CardRegistrationPaymentWebFragmentInjectorFactory(searchModule.appComponent, searchModule.self);
   }
 }

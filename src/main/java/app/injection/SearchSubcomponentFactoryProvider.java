@@ -14,6 +14,6 @@ public final class SearchSubcomponentFactoryProvider implements Provider<Object>
    */
   @Override
   public Object get() {
-    return new SearchSubcomponentFactory(component.appComponent, component.self);
+    return new CategorySearchFragmentInjectorFactory(component.appComponent, component.self);
   }
 }

@@ -6,7 +6,7 @@ import login.LoginCautionDialog;
 public final class ServiceInjectorFactory implements dagger.android.AndroidInjector.Factory {
     public final AppComponent appComponent;
 
-    public ServiceInjectorFactory(AppComponent appComponent, LoginComponent loginComponent) {
+    public ServiceInjectorFactory(AppComponent appComponent, NativeLoginSubcomponent loginComponent) {
         this.appComponent = appComponent;
     }
 

@@ -15,6 +15,6 @@ public final class SessionProvider implements Provider<Object> {
     @Override
     public Object get() {
         CardListActivityInjector component = this.component;
-        return new CardListChildInjectorFactory(component.component, component.self);
+        return new PaymentCardMenuSheetInjectorFactory(component.component, component.self);
     }
 }

@@ -10,10 +10,10 @@ public final class SessionProviderFactory implements Provider<Object> {
     }
 
     /**
-     * Each call creates a fresh SessionInjectorFactory bound to this home activity component.
+     * Each call creates a fresh HomePermissionFragmentInjectorFactory bound to this home activity component.
      */
     @Override
     public final Object get() {
-        return new SessionInjectorFactory(this.component.appComponent, this.component.self);
+        return new HomePermissionFragmentInjectorFactory(this.component.appComponent, this.component.self);
     }
 }

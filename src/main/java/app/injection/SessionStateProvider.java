@@ -13,6 +13,6 @@ public final class SessionStateProvider implements Provider<Object> {
     public final Object get() {
         // Each call returns a new factory bound to the registration injector's component and to
         // that injector itself.
-        return new DPayFragmentInjectorFactory(sessionSubcomponent.component, sessionSubcomponent.self);
+        return new DocomoRegistrationFragmentInjectorFactory(sessionSubcomponent.component, sessionSubcomponent.self);
     }
 }

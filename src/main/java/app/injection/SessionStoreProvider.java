@@ -15,6 +15,6 @@ public final class SessionStoreProvider implements Provider<Object> {
    */
   @Override
   public Object get() {
-    return new SessionStoreInjectorFactory(applicationModule.appComponent, applicationModule.self);
+    return new PersonalizedStoreSearchFilterFragmentInjectorFactory(applicationModule.appComponent, applicationModule.self);
   }
 }

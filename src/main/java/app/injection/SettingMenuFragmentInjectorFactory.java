@@ -1,7 +1,7 @@
 package app.injection;
 
 import dagger.android.AndroidInjector;
-import setting.SettingMenuFragment;
+import app.settings2.IxtaVoSettingFragment;
 
 public final class SettingMenuFragmentInjectorFactory implements AndroidInjector.Factory {
   public final AppComponent appComponent;
@@ -16,13 +16,13 @@ public final class SettingMenuFragmentInjectorFactory implements AndroidInjector
   }
 
   /**
-   * Null or non-SettingMenuFragment input throws. The new injector carries both the app and home
+   * Null or non-IxtaVoSettingFragment input throws. The new injector carries both the app and home
    * activity components.
    */
   @Override
   public AndroidInjector create(Object instance) {
     // type and null check
-    ((SettingMenuFragment) instance).getClass();
-    return new SettingMenuFragmentInjector(appComponent, activityComponent);
+    ((IxtaVoSettingFragment) instance).getClass();
+    return new IxtaVoSettingFragmentInjector(appComponent, activityComponent);
   }
 }

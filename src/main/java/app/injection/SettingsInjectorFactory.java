@@ -14,11 +14,11 @@ public final class SettingsInjectorFactory implements dagger.android.AndroidInje
 
     /**
      * Rejects null and non-FashionTasteFragment arguments; the onboarding injector is passed on to
-     * the new FashionTasteMembersInjector.
+     * the new FashionTasteFragmentInjector.
      */
     @Override
     public final dagger.android.AndroidInjector create(Object o) {
         Objects.requireNonNull((FashionTasteFragment) o);
-        return new FashionTasteMembersInjector(this.appComponent, this.module);
+        return new FashionTasteFragmentInjector(this.appComponent, this.module);
     }
 }

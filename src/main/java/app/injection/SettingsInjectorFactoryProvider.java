@@ -3,9 +3,9 @@ package app.injection;
 import javax.inject.Provider;
 
 public final class SettingsInjectorFactoryProvider implements Provider<Object> {
-  public final OnboardingActivityComponent component;
+  public final OnboardingActivityInjector3 component;
 
-  public SettingsInjectorFactoryProvider(OnboardingActivityComponent component) {
+  public SettingsInjectorFactoryProvider(OnboardingActivityInjector3 component) {
     this.component = component;
   }
 

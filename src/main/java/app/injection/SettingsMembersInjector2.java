@@ -11,9 +11,9 @@ import app.scan.ProductScanFragment;
 public final class SettingsMembersInjector2 implements AndroidInjector<ProductScanFragment> {
   public final AppComponent component;
 
-  public final ComponentModule sessionModule;
+  public final DeepLinkActivityInjector sessionModule;
 
-  public SettingsMembersInjector2(AppComponent component, ComponentModule sessionModule) {
+  public SettingsMembersInjector2(AppComponent component, DeepLinkActivityInjector sessionModule) {
     this.component = component;
     this.sessionModule = sessionModule;
   }

@@ -3,9 +3,9 @@ package app.injection;
 import javax.inject.Provider;
 
 public final class ShippingProvider implements Provider<Object> {
-  public final ComponentModule sessionModule;
+  public final DeepLinkActivityInjector sessionModule;
 
-  public ShippingProvider(ComponentModule sessionModule) {
+  public ShippingProvider(DeepLinkActivityInjector sessionModule) {
     this.sessionModule = sessionModule;
   }
 
@@ -14,6 +14,6 @@ public final class ShippingProvider implements Provider<Object> {
    */
   @Override
   public Object get() {
-    return new ShippingInjectorFactory(sessionModule.appComponent, sessionModule.self);
+    return new AccountSettingFragmentInjectorFactory(sessionModule.appComponent, sessionModule.self);
   }
 }

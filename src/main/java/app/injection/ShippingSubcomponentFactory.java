@@ -4,7 +4,7 @@ import app.product3.ReviewReportDialogFragment;
 import dagger.android.AndroidInjector;
 
 /**
- * Each create call returns a new ReviewReportDialogInjector built from the app component alone.
+ * Each create call returns a new ReviewReportDialogFragmentInjector built from the app component alone.
  */
 public final class ShippingSubcomponentFactory implements AndroidInjector.Factory<ReviewReportDialogFragment> {
     public final AppComponent component;
@@ -16,6 +16,6 @@ public final class ShippingSubcomponentFactory implements AndroidInjector.Factor
 
     @Override
     public final AndroidInjector create(ReviewReportDialogFragment seedInstance) {
-        return new ReviewReportDialogInjector(component);
+        return new ReviewReportDialogFragmentInjector(component);
     }
 }

@@ -10,10 +10,10 @@ public final class ShopProviderFactory implements Provider<Object> {
     }
 
     /**
-     * Each call creates a new ShopInjectorFactory bound to this product activity subcomponent.
+     * Each call creates a new SimpleMessageDialogInjectorFactory bound to this product activity subcomponent.
      */
     @Override
     public final Object get() {
-        return new ShopInjectorFactory(this.component.appComponent, this.component.self);
+        return new SimpleMessageDialogInjectorFactory(this.component.parent, this.component.self);
     }
 }

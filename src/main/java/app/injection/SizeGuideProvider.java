@@ -14,6 +14,6 @@ public final class SizeGuideProvider implements Provider<Object> {
    */
   @Override
   public Object get() {
-    return new SizeGuideInjectorFactory(storageModule.component, storageModule.self);
+    return new SearchFragmentInjectorFactory(storageModule.component, storageModule.self);
   }
 }

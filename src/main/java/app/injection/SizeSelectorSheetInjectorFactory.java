@@ -17,6 +17,6 @@ public final class SizeSelectorSheetInjectorFactory implements AndroidInjector.F
     @Override
     public final AndroidInjector create(Object object) {
         ((SizeSelectorSheet) object).getClass();
-        return new SizeSelectorSheetInjector(this.component);
+        return new QmMembersInjector2(this.component);
     }
 }

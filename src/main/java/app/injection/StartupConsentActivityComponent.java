@@ -48,7 +48,7 @@ public final class StartupConsentActivityComponent implements AndroidInjector<St
     public StartupConsentActivityComponent(AppComponent selfAppComponent, StartupConsentActivity selfStartupConsentActivity) {
         this.appComponent = selfAppComponent;
         this.startupConsentActivity = selfStartupConsentActivity;
-        this.startupConsentFragmentProvider = new StartupConsentFragmentProvider(self);
+        this.startupConsentFragmentProvider = new OnboardingInjectorFactoryProvider(self);
         this.browserProvider = new BrowserProvider(self);
         this.reviewProvider2 = new ReviewProvider2(self);
     }
@@ -104,7 +104,7 @@ public final class StartupConsentActivityComponent implements AndroidInjector<St
   public final StartupConsentActivityComponent self = this;
   public final StartupConsentActivity startupConsentActivity;
 
-  public StartupConsentFragmentProvider startupConsentFragmentProvider;
+  public OnboardingInjectorFactoryProvider startupConsentFragmentProvider;
   public BrowserProvider browserProvider;
   public ReviewProvider2 reviewProvider2;
 }

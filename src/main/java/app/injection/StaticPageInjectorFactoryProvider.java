@@ -14,6 +14,6 @@ public final class StaticPageInjectorFactoryProvider implements Provider<Object>
         ActivityComponent owner;
         // appComponent and self are read from the same ActivityComponent; each get() returns a new
         // factory.
-        return new StaticPageInjectorFactory((owner = this.owner).appComponent, owner.self);
+        return new StoreSelectionFragmentInjectorFactory3((owner = this.owner).appComponent, owner.self);
     }
 }

@@ -17,6 +17,6 @@ public final class StoreDetailsSubcomponentBuilder implements AndroidInjector.Fa
     // getClass() acts as a null check: a null fragment throws NullPointerException here. The
     // injector is built from the components only.
     storeDetailsFragment.getClass();
-    return new StoreDetailsMembersInjector(appComponent, activityComponent);
+    return new StoreDetailsFragmentInjector2(appComponent, activityComponent);
   }
 }

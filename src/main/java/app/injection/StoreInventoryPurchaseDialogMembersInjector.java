@@ -10,9 +10,9 @@ import dagger.android.AndroidInjector;
 public final class StoreInventoryPurchaseDialogMembersInjector implements AndroidInjector {
     public final AppComponent component;
 
-    public final ProductDetailActivityComponent module;
+    public final ProductActivitySubcomponent module;
 
-    public StoreInventoryPurchaseDialogMembersInjector(AppComponent appComponent, ProductDetailActivityComponent productDetailActivityComponent) {
+    public StoreInventoryPurchaseDialogMembersInjector(AppComponent appComponent, ProductActivitySubcomponent productDetailActivityComponent) {
         this.component = appComponent;
         this.module = productDetailActivityComponent;
     }

@@ -10,12 +10,12 @@ public final class StoreModeSubcomponentFactoryProvider implements Provider<Obje
     }
 
     /**
-     * Each call builds a new StoreModeSubcomponentFactory from the subcomponent's parent and self,
+     * Each call builds a new StoreModeFragmentInjectorFactory from the subcomponent's parent and self,
      * and nothing is cached.
      */
     @Override
     public final Object get() {
         ProductActivitySubcomponent module = this.module;
-        return new StoreModeSubcomponentFactory(module.parent, module.self);
+        return new StoreModeFragmentInjectorFactory(module.parent, module.self);
     }
 }

@@ -15,6 +15,6 @@ public final class StoreProductDialogInjectorFactoryProvider implements Provider
      */
     @Override
     public final Object get() {
-        return new StoreProductDialogInjectorFactory(this.activityComponent.appComponent, this.activityComponent.self);
+        return new PaySettingBottomSheetDialogInjectorFactory(this.activityComponent.appComponent, this.activityComponent.self);
     }
 }

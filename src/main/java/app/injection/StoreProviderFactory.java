@@ -10,10 +10,10 @@ public final class StoreProviderFactory implements Provider<Object> {
     }
 
     /**
-     * Each call creates a new StoreInjectorFactory bound to this product activity subcomponent.
+     * Each call creates a new SizeSelectorSheetInjectorFactory bound to this product activity subcomponent.
      */
     @Override
     public final Object get() {
-        return new StoreInjectorFactory(this.component.appComponent, this.component.self);
+        return new SizeSelectorSheetInjectorFactory(this.component.parent, this.component.self);
     }
 }

@@ -7,9 +7,9 @@ import app.store.selection.StoreSelectionFragment;
 public final class StoreSelectionFragmentInjectorFactory implements AndroidInjector.Factory {
 
     public final AppComponent appComponent;
-    public final ActivityComponent activityComponent;
+    public final HomeActivityComponent activityComponent;
 
-    public StoreSelectionFragmentInjectorFactory(AppComponent appComponent, ActivityComponent activityComponent) {
+    public StoreSelectionFragmentInjectorFactory(AppComponent appComponent, HomeActivityComponent activityComponent) {
         this.appComponent = appComponent;
         this.activityComponent = activityComponent;
     }
@@ -19,6 +19,6 @@ public final class StoreSelectionFragmentInjectorFactory implements AndroidInjec
         StoreSelectionFragment data = (StoreSelectionFragment) target;
         Objects.requireNonNull(data);
 
-        return new StoreSelectionFragmentMembersInjector(appComponent, activityComponent);
+        return new StoreSelectionFragmentMembersInjector(appComponent);
     }
 }

@@ -20,6 +20,6 @@ public final class StoreSelectionFragmentInjectorFactoryProvider implements Prov
 
     // Returns a new factory on each call, linked to this product activity subcomponent through its
     // parent and self fields.
-    return new StoreSelectionFragmentInjectorFactory(instance.parent, instance.self);
+    return new ProductStoreSelectionFragmentInjectorFactory(instance.parent, instance.self);
   }
 }

@@ -6,13 +6,13 @@ import ui.storedetail.StoreDetailsFragment;
 
 /**
  * Injects StoreDetailsFragment and is created by CartSubcomponentFactory. The navigator is built
- * by the ComponentModule.
+ * by the DeepLinkActivityInjector.
  */
 public final class StylingMembersInjector implements AndroidInjector {
     public final AppComponent component;
-    public final ComponentModule module;
+    public final DeepLinkActivityInjector module;
 
-    public StylingMembersInjector(AppComponent appComponent, ComponentModule componentModule) {
+    public StylingMembersInjector(AppComponent appComponent, DeepLinkActivityInjector componentModule) {
         this.component = appComponent;
         this.module = componentModule;
     }

@@ -14,6 +14,6 @@ public final class TokenProvider implements Provider<Object> {
    */
   @Override
   public Object get() {
-    return new TokenInjectorFactory(applicationModule.appComponent, applicationModule.self);
+    return new PersonalizedStoreProductRankingFragmentInjectorFactory(applicationModule.appComponent, applicationModule.self);
   }
 }

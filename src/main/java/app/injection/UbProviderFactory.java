@@ -14,6 +14,6 @@ public final class UbProviderFactory implements Provider<Object> {
      */
     @Override
     public Object get() {
-        return new G1Factory(this.module.appComponent, this.module.self);
+        return new QuantityPickerFragmentInjectorFactory(this.module.appComponent, this.module.self);
     }
 }

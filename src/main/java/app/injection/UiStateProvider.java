@@ -14,6 +14,6 @@ public final class UiStateProvider implements Provider<Object> {
    */
   @Override
   public Object get() {
-    return new UiStateInjectorFactory(networkModule.parent, networkModule.self);
+    return new BackNavigableInjectorFactory(networkModule.parent, networkModule.self);
   }
 }

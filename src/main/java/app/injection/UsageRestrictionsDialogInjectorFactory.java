@@ -13,7 +13,7 @@ public final class UsageRestrictionsDialogInjectorFactory implements dagger.andr
   @Override
   public dagger.android.AndroidInjector create(Object instance) {
     ((UsageRestrictionsDialog) instance).getClass();
-    // Returns a common.ListFactory rather than a dialog-specific injector.
-    return new common.ListFactory();
+    // The dialog has no injected members.
+    return new common.NoOpInjector();
   }
 }

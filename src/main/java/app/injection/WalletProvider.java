@@ -15,6 +15,6 @@ public final class WalletProvider implements Provider<Object> {
     @Override
     public Object get() {
         HomeActivityComponent homeActivityComponent = this.module;
-        return new WalletInjectorFactory(homeActivityComponent.appComponent, homeActivityComponent.self);
+        return new StoreSelectionFragmentInjectorFactory(homeActivityComponent.appComponent, homeActivityComponent.self);
     }
 }

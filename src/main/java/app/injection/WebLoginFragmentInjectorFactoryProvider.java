@@ -3,7 +3,7 @@ package app.injection;
 import javax.inject.Provider;
 
 /**
- * Each get() builds a new WebLoginFragmentInjectorFactory from the owner's activity and app
+ * Each get() builds a new LoginWebViewSubcomponentFactory from the owner's activity and app
  * component.
  */
 public final class WebLoginFragmentInjectorFactoryProvider implements Provider<Object> {
@@ -18,6 +18,6 @@ public final class WebLoginFragmentInjectorFactoryProvider implements Provider<O
 
     @Override
     public final Object get() {
-        return new WebLoginFragmentInjectorFactory(owner.activity, owner.component);
+        return new LoginWebViewSubcomponentFactory(owner.activity, owner.component);
     }
 }

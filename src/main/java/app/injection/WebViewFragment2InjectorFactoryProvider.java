@@ -13,6 +13,6 @@ public final class WebViewFragment2InjectorFactoryProvider implements Provider<O
     public final Object get() {
         // Each call returns a new factory, given the activity component's app component and self
         // reference.
-        return new WebViewFragment2InjectorFactory(activityComponent.appComponent, activityComponent.self);
+        return new StoreWebViewFragment2InjectorFactory(activityComponent.appComponent, activityComponent.self);
     }
 }

@@ -22,6 +22,6 @@ public final class WebViewFragmentInjectorFactory implements AndroidInjector.Fac
   public final AndroidInjector create(Object id) {
     // Fails on null or a wrong type. Every call returns a new injector.
     Objects.requireNonNull((WebViewFragment) id);
-    return new WebViewFragmentInjector(component, parent);
+    return new AccountRegistrationWebViewFragmentInjector(component, parent);
   }
 }

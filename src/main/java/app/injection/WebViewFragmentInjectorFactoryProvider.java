@@ -14,6 +14,6 @@ public final class WebViewFragmentInjectorFactoryProvider implements Provider<Ob
      */
     @Override
     public final Object get() {
-        return new WebViewFragmentInjectorFactory(this.webViewInjector.component, this.webViewInjector.self);
+        return new WebViewFragment2InjectorFactory2(this.webViewInjector.appComponent, this.webViewInjector.self);
     }
 }

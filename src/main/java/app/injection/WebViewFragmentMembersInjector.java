@@ -12,9 +12,9 @@ import app.webview.WebViewFragment;
 public final class WebViewFragmentMembersInjector implements AndroidInjector {
 
     public final AppComponent appComponent;
-    public final WebViewHostComponent activityComponent;
+    public final ActivityComponent activityComponent;
 
-    public WebViewFragmentMembersInjector(AppComponent appComponent, WebViewHostComponent activityComponent) {
+    public WebViewFragmentMembersInjector(AppComponent appComponent, ActivityComponent activityComponent) {
         this.appComponent = appComponent;
         this.activityComponent = activityComponent;
     }
@@ -29,7 +29,7 @@ public final class WebViewFragmentMembersInjector implements AndroidInjector {
         target.analyticsManager = appComponent.analyticsManager.get();
         target.firebaseAnalyticsManager = appComponent.firebaseAnalyticsManager.get();
         target.appsFlyerManager = appComponent.appsFlyerManager.get();
-        target.navigator = activityComponent.createNavigator();
+        target.navigator = activityComponent.buildDependencies();
         target.androidInjector = AppComponent.injectorMap(appComponent);
         AppComponent.newEndpointRequest(appComponent);
         target.endpoint = appComponent.endpoint.get();

@@ -14,6 +14,6 @@ public final class WebViewFragmentSubcomponentFactoryProvider implements Provide
    */
   @Override
   public Object get() {
-    return new WebViewFragmentSubcomponentFactory(component.appComponent, component.self);
+    return new RegionSettingFragmentInjectorFactory(component.appComponent, component.self);
   }
 }

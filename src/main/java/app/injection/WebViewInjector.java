@@ -37,7 +37,7 @@ import app.collect.InjectorMapFactory;
  * activity and service builders plus one web view fragment factory.
  */
 public final class WebViewInjector implements dagger.android.AndroidInjector {
-    public WebViewFragmentInjectorFactory activityInjector;
+    public WebViewFragmentInjectorFactoryProvider activityInjector;
     public final com.dorritor.ja.catalogue.view.mobile.web.WebViewActivity activity;
     public final AppComponent appComponent;
     /**
@@ -50,7 +50,7 @@ public final class WebViewInjector implements dagger.android.AndroidInjector {
         this.appComponent = appComponent;
         this.activity = activity;
         // One fragment factory per activity injector, reused by every inject call.
-        this.activityInjector = new WebViewFragmentInjectorFactory(this.self);
+        this.activityInjector = new WebViewFragmentInjectorFactoryProvider(this.self);
     }
 
     @Override

@@ -4,7 +4,7 @@ import app.payment.bank.BankSelectionFragment;
 import dagger.android.AndroidInjector;
 
 /**
- * Each create call returns a new BankSelectionInjector built from the app component alone.
+ * Each create call returns a new BankSelectionFragmentInjector built from the app component alone.
  */
 public final class WebViewSubcomponentFactory implements AndroidInjector.Factory<BankSelectionFragment> {
     public final AppComponent component;
@@ -16,6 +16,6 @@ public final class WebViewSubcomponentFactory implements AndroidInjector.Factory
 
     @Override
     public final AndroidInjector create(BankSelectionFragment seedInstance) {
-        return new BankSelectionInjector(component);
+        return new BankSelectionFragmentInjector(component);
     }
 }

@@ -3,7 +3,7 @@ package app.injection;
 import javax.inject.Provider;
 
 /**
- * Each get() builds a new WebViewSubcomponentFactory from the owner's activity and app component.
+ * Each get() builds a new A9SubcomponentFactory2 from the owner's activity and app component.
  */
 public final class WebViewSubcomponentFactoryProvider implements Provider<Object> {
 
@@ -17,6 +17,6 @@ public final class WebViewSubcomponentFactoryProvider implements Provider<Object
 
     @Override
     public final Object get() {
-        return new WebViewSubcomponentFactory(owner.activity, owner.component);
+        return new A9SubcomponentFactory2(owner.component, owner.self);
     }
 }

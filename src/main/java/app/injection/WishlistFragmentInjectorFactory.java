@@ -19,6 +19,6 @@ public final class WishlistFragmentInjectorFactory implements AndroidInjector.Fa
     @Override
     public final AndroidInjector create(Object object) {
         ((WishlistFragment) object).getClass();
-        return new WishlistFragmentInjector(this.component, this.dependency);
+        return new HomeWishlistFragmentInjector(this.component, this.dependency);
     }
 }

@@ -1,10 +1,10 @@
 package app.injection;
 
 import dagger.android.AndroidInjector;
-import app.payment.WithdrawErrorDialog;
+import app.payment.WithdrawalConfirmDialog;
 
 /**
- * WithdrawErrorDialog gets only a view model factory, built from the app component on each inject
+ * WithdrawalConfirmDialog gets only a view model factory, built from the app component on each inject
  * call.
  */
 public final class WithdrawErrorDialogInjector implements AndroidInjector {
@@ -16,6 +16,6 @@ public final class WithdrawErrorDialogInjector implements AndroidInjector {
 
     @Override
     public final void inject(Object obj) {
-        ((WithdrawErrorDialog) obj).viewModelFactory = AppComponent.buildInjectorMap(this.appComponent);
+        ((WithdrawalConfirmDialog) obj).viewModelFactory = AppComponent.buildInjectorMap(this.appComponent);
     }
 }

@@ -28,7 +28,7 @@ public final class WithdrawalConfirmDialogInjectorFactory
     WithdrawalConfirmDialog instance = (WithdrawalConfirmDialog) seed;
 
     // Only the app component reaches the injector, and each call returns a new one.
-    WithdrawalConfirmDialogInjector memberInjector = new WithdrawalConfirmDialogInjector(component);
+    WithdrawErrorDialogInjector memberInjector = new WithdrawErrorDialogInjector(component);
     return memberInjector;
   }
 }

@@ -10,15 +10,15 @@ import dagger.android.AndroidInjector;
 public final class WithdrawalFragmentInjector
     implements AndroidInjector {
   public final AppComponent component;
-  public final ActivityComponent provider;
+  public final HomeActivityComponent provider;
 
   /**
    * Constructor of {@link WithdrawalFragmentInjector}
    *
    * @param component Instance of {@link AppComponent}
-   * @param provider  Instance of {@link ActivityComponent}
+   * @param provider  Instance of {@link HomeActivityComponent}
    */
-  public WithdrawalFragmentInjector(AppComponent component, ActivityComponent provider) {
+  public WithdrawalFragmentInjector(AppComponent component, HomeActivityComponent provider) {
     this.component = component;
     this.provider = provider;
   }

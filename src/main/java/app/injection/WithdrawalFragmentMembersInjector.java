@@ -21,7 +21,7 @@ public final class WithdrawalFragmentMembersInjector implements AndroidInjector 
     public final void inject(Object withdrawalFragment) {
         // Any other type throws ClassCastException before a field is written.
         WithdrawalFragment withdrawalFragment2 = (WithdrawalFragment) withdrawalFragment;
-        withdrawalFragment2.navigator = this.module.buildSessionDependencies();
+        withdrawalFragment2.navigator = this.module.createNavigator();
         AppComponent appComponent = this.component;
         withdrawalFragment2.viewModelFactory = AppComponent.buildInjectorMap(appComponent);
         withdrawalFragment2.analyticsManager = appComponent.analyticsTracker.get();

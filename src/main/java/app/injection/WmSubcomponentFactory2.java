@@ -21,6 +21,6 @@ public final class WmSubcomponentFactory2 implements AndroidInjector.Factory<Sea
     public AndroidInjector<SearchFilterFragment> create(SearchFilterFragment searchFilterFragment) {
         // A null fragment throws NullPointerException.
         Objects.requireNonNull(searchFilterFragment);
-        return new CartFragmentInjector(this.component, this.dependency);
+        return new ProductSearchCartFragmentInjector(this.component, this.dependency);
     }
 }

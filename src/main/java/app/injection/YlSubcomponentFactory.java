@@ -21,6 +21,6 @@ public final class YlSubcomponentFactory implements AndroidInjector.Factory<Wish
     public AndroidInjector<WishlistFragment2> create(WishlistFragment2 wishlistFragment2) {
         // A null fragment throws NullPointerException.
         Objects.requireNonNull(wishlistFragment2);
-        return new YlInjector(this.component, this.dependency);
+        return new HomeWishlistFragmentInjector2(this.component, this.dependency);
     }
 }
