@@ -1,6 +1,6 @@
 package app.injection;
 
-import util.AppWebCallbackInvoker;
+import app.config2.WebCallbackInvoker;
 import app.webview.WebViewFragment2;
 
 /**
@@ -37,12 +37,12 @@ public final class AccountMembersInjector implements dagger.android.AndroidInjec
     instance.featureFlagsConfiguration = component.featureFlagsConfigurationProvider.get();
     // A new callback invoker is built per injection from the component's Gson and account
     // preferences.
-    instance.jsCallbackBroker = new AppWebCallbackInvoker(component.gsonProvider.get(), component.accountPreferencesProvider.get());
+    instance.jsCallbackBroker = new WebCallbackInvoker(component.gsonProvider.get(), component.accountPreferencesProvider.get());
     instance.apiParameter = component.apiParameterProvider.get();
     instance.networkStateObserver = component.networkStateObserverProvider.get();
     instance.userAgentProvider = component.userAgentProviderProvider.get();
     instance.paymentHelper = component.paymentHelperProvider.get();
-    instance.jsonParser = component.gsonProvider.get();
+    instance.gson = component.gsonProvider.get();
     instance.searchDataManager = component.searchDataManagerProvider.get();
     return instance;
   }

@@ -4,7 +4,6 @@ import app.cart.AddedToCartBottomSheet;
 import app.cart.CartAddedBottomSheet;
 import app.cart.PickupStoreChangeBottomSheet;
 import com.google.common.collect.ImmutableMap;
-import collect.InjectorMapFactory;
 import com.quamenix.selnolin.screens.cardlist.CardListActivity;
 import com.quamenix.selnolin.screens.registration.bankaccount.BankRegistrationActivity;
 import com.quamenix.selnolin.screens.registration.bankaccount.DPayRegistrationActivity;
@@ -34,6 +33,7 @@ import com.dorritor.ja.catalogue.view.mobile.web.WebViewActivity;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
 import app.velvibex.VelviBexDialogFragment;
 import app.navigation.AppNavigator;
 import app.permission.PermissionFragment;
@@ -170,7 +170,7 @@ public final class ActivityComponent implements AndroidInjector {
     instance.getClass();
     // The capacity is 50: 27 app-level activity and service entries plus 23 entries for this
     // activity's fragments and dialogs. Change it if entries are added or removed.
-    InjectorMapFactory.Builder builder = InjectorMapFactory.builder(50);
+    ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(50);
     // The app-level entries match the list in CardRegistrationComponent.
     builder.put(HomeActivity.class, appComponent.accountModule);
     builder.put(StoreActivity.class, appComponent.couponModule);
@@ -228,10 +228,10 @@ public final class ActivityComponent implements AndroidInjector {
     builder.put(PaySettingBottomSheetDialog.class, paySettingFactoryProvider);
     ImmutableMap injectorFactories = builder.build();
     // Lookup is by class only; no string-keyed factories are registered.
-    ImmutableMap emptyMap = ImmutableMap.EMPTY;
+    ImmutableMap emptyMap = ImmutableMap.of();
     // A new dispatcher is built on every inject call; the map is not shared between activity
     // instances.
-    instance.androidInjector = new DispatchingAndroidInjector<>(injectorFactories, emptyMap);
+    instance.androidInjector = DispatchingAndroidInjector_Factory.newInstance(injectorFactories, emptyMap);
     AppComponent.buildInjectorMap(appComponent);
   }
 }

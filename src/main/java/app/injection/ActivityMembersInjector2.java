@@ -30,13 +30,12 @@ public final class ActivityMembersInjector2 implements AndroidInjector {
         target.firebaseAnalyticsManager = appComponent.firebaseAnalyticsManager.get();
         target.appsFlyerManager = appComponent.appsFlyerManager.get();
         target.navigator = deepLinkActivityInjector.createNavigator();
-        target.androidInjector = AppComponent.injectorMap(appComponent);
         // Runs before endpoint is read, in the same order as WebViewFragmentMembersInjector uses.
         AppComponent.newEndpointRequest(appComponent);
         target.endpoint = appComponent.endpoint.get();
         target.featureFlagsConfiguration = appComponent.featureFlagsConfiguration.get();
         // A new WebCallbackInvoker is built per injected fragment, so no two fragments share one.
-        target.webCallbackInvoker = new WebCallbackInvoker(appComponent.gson.get(), appComponent.accountPreferences.get());
+        target.jsCallbackBroker = new WebCallbackInvoker(appComponent.gson.get(), appComponent.accountPreferences.get());
         target.apiParameter = appComponent.apiParameter.get();
         target.networkStateObserver = appComponent.networkStateObserver.get();
         target.userAgentProvider = appComponent.userAgentProvider.get();

@@ -39,8 +39,8 @@ import app.payment.WithdrawalConfirmDialog;
 import app.listener.PaymentWebFragment;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
-import maps.InjectorMap;
-import maps.InjectorMapFactory;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import com.google.common.collect.ImmutableMap;
 
 /**
  * Members injector for CardListActivity. It gives the activity a dispatching injector covering the
@@ -94,8 +94,8 @@ public final class CardListActivityInjector implements AndroidInjector {
         // puts. Here the imported OnboardingActivity is the catalogue one and the selnolin one is
         // fully qualified, the reverse of OnboardingActivityInjector. Check the package when
         // copying entries between the two. Only androidInjector is set on this activity.
-        target.androidInjector = new DispatchingAndroidInjector<>(
-                InjectorMapFactory.builder(38)
+        target.androidInjector = DispatchingAndroidInjector_Factory.newInstance(
+                ImmutableMap.builderWithExpectedSize(38)
                         .put(HomeActivity.class, component.accountModule)
                         .put(StoreActivity.class, component.couponModule)
                         .put(ProductActivity.class, component.productModule)
@@ -135,6 +135,6 @@ public final class CardListActivityInjector implements AndroidInjector {
                         .put(WithdrawErrorDialog.class, withdrawErrorProvider)
                         .put(PaymentWebFragment.class, paymentWebProvider)
                         .build(),
-                InjectorMap.EMPTY);
+                ImmutableMap.of());
     }
 }

@@ -22,7 +22,7 @@ public final class CardMembersInjector implements AndroidInjector {
     public final void inject(Object instance) {
         // Any instance other than SearchFilterFragment fails with ClassCastException.
         SearchFilterFragment target = (SearchFilterFragment) instance;
-        target.analyticsHelper = sessionProvider.createNavigator();
+        target.navigator = sessionProvider.createNavigator();
         target.viewModelFactory = AppComponent.buildInjectorMap(component);
         target.regionPreferences = component.regionPreferences.get();
         target.featureFlagsHolder = component.featureFlagsHolder.get();

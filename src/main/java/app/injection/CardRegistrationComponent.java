@@ -3,7 +3,6 @@ package app.injection;
 import cardregistration.CardRegisterErrorDialog;
 import cardregistration.CardRegistrationFragment;
 import com.google.common.collect.ImmutableMap;
-import collect.InjectorMapFactory;
 import com.quamenix.selnolin.screens.cardlist.CardListActivity;
 import com.quamenix.selnolin.screens.registration.bankaccount.BankRegistrationActivity;
 import com.quamenix.selnolin.screens.registration.bankaccount.DPayRegistrationActivity;
@@ -33,6 +32,7 @@ import com.dorritor.ja.catalogue.view.mobile.web.WebViewActivity;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
 import app.listener.PaymentWebFragment;
 
 /**
@@ -70,7 +70,7 @@ public final class CardRegistrationComponent implements AndroidInjector {
     CardRegistrationActivity instance = (CardRegistrationActivity) object;
     // The capacity is 30: 27 app-level entries plus the 3 fragment and dialog entries for this
     // activity. Change it if entries are added or removed.
-    InjectorMapFactory.Builder builder = InjectorMapFactory.builder(30);
+    ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(30);
     builder.put(HomeActivity.class, appComponent.accountModule);
     builder.put(StoreActivity.class, appComponent.couponModule);
     builder.put(ProductActivity.class, appComponent.productModule);
@@ -106,7 +106,7 @@ public final class CardRegistrationComponent implements AndroidInjector {
     builder.put(PaymentWebFragment.class, paymentWebFactoryProvider);
     ImmutableMap injectorFactories = builder.build();
     // Lookup is by class only; no string-keyed factories are registered.
-    ImmutableMap emptyMap = ImmutableMap.EMPTY;
-    instance.androidInjector = new DispatchingAndroidInjector<>(injectorFactories, emptyMap);
+    ImmutableMap emptyMap = ImmutableMap.of();
+    instance.androidInjector = DispatchingAndroidInjector_Factory.newInstance(injectorFactories, emptyMap);
   }
 }

@@ -31,6 +31,7 @@ import com.dorritor.ja.catalogue.view.mobile.web.WebViewActivity;
 import app.config2.AppConfigBase;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
 import payment.PaymentHelper;
 import app.preferences.CommonPreferences;
 import com.google.common.collect.ImmutableMap;
@@ -64,39 +65,39 @@ public final class CartActivitySubcomponent implements AndroidInjector {
         ImmutableMap.Builder injectorFactories = ImmutableMap.builderWithExpectedSize(28);
         // Lookups go by the target's exact runtime class, so a subclass of a listed type needs its
         // own entry. DispatchingAndroidInjector throws for a class that has no factory.
-        injectorFactories.b(HomeActivity.class, appComponent.accountModule);
-        injectorFactories.b(StoreActivity.class, appComponent.storeModule);
-        injectorFactories.b(ProductActivity.class, appComponent.productModule);
-        injectorFactories.b(CartActivity.class, appComponent.cartModule);
-        injectorFactories.b(NewWebLoginActivity.class, appComponent.loginModule);
-        injectorFactories.b(AccountRegistrationActivity.class, appComponent.accountRegistrationModule);
-        injectorFactories.b(NativeLoginActivity.class, appComponent.nativeLoginModule);
-        injectorFactories.b(DeepLinkActivity.class, appComponent.orderModule);
-        injectorFactories.b(OnboardingActivity.class, appComponent.checkoutModule);
-        injectorFactories.b(ForceUpdateActivity.class, appComponent.searchModule);
-        injectorFactories.b(WithdrawnActivity.class, appComponent.cmsModule);
-        injectorFactories.b(MaintenanceModeActivity.class, appComponent.notificationModule);
-        injectorFactories.b(StartupConsentActivity.class, appComponent.startupModule);
-        injectorFactories.b(WebViewActivity.class, appComponent.webModule);
-        injectorFactories.b(StylingDetailActivity.class, appComponent.stylingModule);
-        injectorFactories.b(PersonalizedStoreActivity.class, appComponent.personalizedModule);
-        injectorFactories.b(ProductSearchActivity.class, appComponent.productSearchModule);
-        injectorFactories.b(StartupActivity.class, appComponent.startupActivityModule);
-        injectorFactories.b(NewOnboardingActivity.class, appComponent.onboardingModule);
-        injectorFactories.b(ReviewListActivity.class, appComponent.reviewListModule);
-        injectorFactories.b(FcmService.class, appComponent.fcmModule);
-        injectorFactories.b(BankRegistrationActivity.class, appComponent.bankModule);
-        injectorFactories.b(CardListActivity.class, appComponent.cardListModule);
-        injectorFactories.b(CardRegistrationActivity.class, appComponent.cardRegistrationModule);
+        injectorFactories.put(HomeActivity.class, appComponent.accountModule);
+        injectorFactories.put(StoreActivity.class, appComponent.storeModule);
+        injectorFactories.put(ProductActivity.class, appComponent.productModule);
+        injectorFactories.put(CartActivity.class, appComponent.cartModule);
+        injectorFactories.put(NewWebLoginActivity.class, appComponent.loginModule);
+        injectorFactories.put(AccountRegistrationActivity.class, appComponent.accountRegistrationModule);
+        injectorFactories.put(NativeLoginActivity.class, appComponent.nativeLoginModule);
+        injectorFactories.put(DeepLinkActivity.class, appComponent.orderModule);
+        injectorFactories.put(OnboardingActivity.class, appComponent.checkoutModule);
+        injectorFactories.put(ForceUpdateActivity.class, appComponent.searchModule);
+        injectorFactories.put(WithdrawnActivity.class, appComponent.cmsModule);
+        injectorFactories.put(MaintenanceModeActivity.class, appComponent.notificationModule);
+        injectorFactories.put(StartupConsentActivity.class, appComponent.startupModule);
+        injectorFactories.put(WebViewActivity.class, appComponent.webModule);
+        injectorFactories.put(StylingDetailActivity.class, appComponent.stylingModule);
+        injectorFactories.put(PersonalizedStoreActivity.class, appComponent.personalizedModule);
+        injectorFactories.put(ProductSearchActivity.class, appComponent.productSearchModule);
+        injectorFactories.put(StartupActivity.class, appComponent.startupActivityModule);
+        injectorFactories.put(NewOnboardingActivity.class, appComponent.onboardingModule);
+        injectorFactories.put(ReviewListActivity.class, appComponent.reviewListModule);
+        injectorFactories.put(FcmService.class, appComponent.fcmModule);
+        injectorFactories.put(BankRegistrationActivity.class, appComponent.bankModule);
+        injectorFactories.put(CardListActivity.class, appComponent.cardListModule);
+        injectorFactories.put(CardRegistrationActivity.class, appComponent.cardRegistrationModule);
         // Fully qualified because this OnboardingActivity is a different class from the imported
         // one keyed above.
-        injectorFactories.b(com.quamenix.selnolin.screens.onboarding.OnboardingActivity.class, appComponent.paymentOnboardingModule);
-        injectorFactories.b(DPayRegistrationActivity.class, appComponent.dpayRegistrationModule);
-        injectorFactories.b(NotificationRegistrationService.class, appComponent.notificationServiceModule);
+        injectorFactories.put(com.quamenix.selnolin.screens.onboarding.OnboardingActivity.class, appComponent.paymentOnboardingModule);
+        injectorFactories.put(DPayRegistrationActivity.class, appComponent.dpayRegistrationModule);
+        injectorFactories.put(NotificationRegistrationService.class, appComponent.notificationServiceModule);
         // The only entry that does not come from appComponent. It belongs to this subcomponent.
-        injectorFactories.b(CartFragment.class, cartFragmentProvider);
+        injectorFactories.put(CartFragment.class, cartFragmentProvider);
         // The dispatching injector is built but not kept by the activity.
-        new DispatchingAndroidInjector<>(injectorFactories.a(), ImmutableMap.of());
+        DispatchingAndroidInjector_Factory.newInstance(injectorFactories.build(), ImmutableMap.of());
         // Throws NullPointerException when target is null, before any dependency is resolved.
         target.getClass();
         AppComponent.newEndpointRequest(appComponent);

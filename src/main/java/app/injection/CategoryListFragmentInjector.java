@@ -17,10 +17,5 @@ public final class CategoryListFragmentInjector implements AndroidInjector {
 
       CategoryListFragment fragment = (CategoryListFragment)instance;
       fragment.viewModelFactory = AppComponent.buildInjectorMap(component);
-      // The navigator comes from the product search component's createStoreDependencies(), not
-      // from the app component like the other fields.
-      fragment.navigator = module.createStoreDependencies();
-      fragment.networkStateObserver = component.networkStateObserver.get();
-      fragment.analyticsManager = component.analyticsManager.get();
    }
 }

@@ -16,6 +16,6 @@ public final class CheckinCompleteDialogInjector implements AndroidInjector {
      */
     @Override
     public final void inject(Object obj) {
-        ((CheckinCompleteDialog) obj).smartPassBaseViewModelFactory = AppComponent.buildInjectorMap(component);
+        ((CheckinCompleteDialog) obj).viewModelFactory = AppComponent.buildInjectorMap(component);
     }
 }

@@ -15,6 +15,6 @@ public final class CouponBarcodeSubcomponentBuilder implements AndroidInjector.F
     // getClass() acts as a null check: a null dialog throws NullPointerException. The returned
     // injector is built from appComponent alone.
     couponBarcodeDialog.getClass();
-    return new CouponBarcodeDialogMembersInjector(appComponent);
+    return new CouponBarcodeDialogInjector(appComponent);
   }
 }

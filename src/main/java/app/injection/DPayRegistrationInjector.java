@@ -1,7 +1,6 @@
 package app.injection;
 
-import app.collect.InjectorMap;
-import app.collect.InjectorMapFactory;
+import com.google.common.collect.ImmutableMap;
 import dpay.DocomoRegistrationFragment;
 import com.quamenix.selnolin.screens.cardlist.CardListActivity;
 import com.quamenix.selnolin.screens.registration.bankaccount.BankRegistrationActivity;
@@ -32,6 +31,7 @@ import com.dorritor.ja.catalogue.view.mobile.web.WebViewActivity;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
 
 /**
  * Injects DPayRegistrationActivity. Only its child injector is set, and it serves the app-wide
@@ -61,7 +61,7 @@ public final class DPayRegistrationInjector implements AndroidInjector {
     DPayRegistrationActivity delegateInstance = (DPayRegistrationActivity) instance;
     // 28 matches the puts below: 27 app-wide keys plus DocomoRegistrationFragment. Keep this count
     // in step with them.
-    InjectorMapFactory.Builder builder = InjectorMapFactory.newBuilder(28);
+    ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(28);
     builder.put(HomeActivity.class, component.accountModule);
     builder.put(StoreActivity.class, component.couponModule);
     builder.put(ProductActivity.class, component.productModule);
@@ -94,8 +94,8 @@ public final class DPayRegistrationInjector implements AndroidInjector {
     // The only key that resolves within this injector's own scope.
     builder.put(DocomoRegistrationFragment.class, subcomponentFactory);
     // A new map is built on every inject call.
-    InjectorMap injectorMap = builder.build();
+    ImmutableMap injectorMap = builder.build();
     // The second map is empty and adds no keys, so lookups depend only on the class keys above.
-    delegateInstance.androidInjector = new DispatchingAndroidInjector<>(injectorMap, InjectorMap.EMPTY);
+    delegateInstance.androidInjector = DispatchingAndroidInjector_Factory.newInstance(injectorMap, ImmutableMap.of());
   }
 }

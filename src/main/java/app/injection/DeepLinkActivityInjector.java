@@ -70,6 +70,7 @@ import com.dorritor.ja.catalogue.view.mobile.web.WebViewActivity;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
 import com.google.common.collect.ImmutableMap;
 
 /** Members injector for {@link DeepLinkActivity}. */
@@ -219,83 +220,83 @@ public final class DeepLinkActivityInjector implements AndroidInjector<Object> {
         // Activity and service classes are paired with bindings held by the app component. Each
         // class key appears once. Read the right-hand binding to learn what serves a class rather
         // than inferring it from either name.
-        injectorFactoryBuilder.b(HomeActivity.class, appComponent.accountModule);
-        injectorFactoryBuilder.b(StoreActivity.class, appComponent.couponModule);
-        injectorFactoryBuilder.b(ProductActivity.class, appComponent.productModule);
-        injectorFactoryBuilder.b(CartActivity.class, appComponent.storeModule);
-        injectorFactoryBuilder.b(NewWebLoginActivity.class, appComponent.cartModule);
-        injectorFactoryBuilder.b(AccountRegistrationActivity.class, appComponent.orderModule);
-        injectorFactoryBuilder.b(NativeLoginActivity.class, appComponent.checkoutModule);
-        injectorFactoryBuilder.b(DeepLinkActivity.class, appComponent.searchModule);
-        injectorFactoryBuilder.b(OnboardingActivity.class, appComponent.cmsModule);
-        injectorFactoryBuilder.b(ForceUpdateActivity.class, appComponent.loginModule);
-        injectorFactoryBuilder.b(WithdrawnActivity.class, appComponent.reviewModule);
-        injectorFactoryBuilder.b(MaintenanceModeActivity.class, appComponent.notificationModule);
-        injectorFactoryBuilder.b(StartupConsentActivity.class, appComponent.startupModule);
-        injectorFactoryBuilder.b(WebViewActivity.class, appComponent.webModule);
-        injectorFactoryBuilder.b(StylingDetailActivity.class, appComponent.stylingModule);
-        injectorFactoryBuilder.b(PersonalizedStoreActivity.class, appComponent.personalizedModule);
-        injectorFactoryBuilder.b(ProductSearchActivity.class, appComponent.productSearchModule);
-        injectorFactoryBuilder.b(StartupActivity.class, appComponent.startupActivityModule);
-        injectorFactoryBuilder.b(NewOnboardingActivity.class, appComponent.onboardingModule);
-        injectorFactoryBuilder.b(ReviewListActivity.class, appComponent.reviewListModule);
-        injectorFactoryBuilder.b(FcmService.class, appComponent.fcmModule);
-        injectorFactoryBuilder.b(BankRegistrationActivity.class, appComponent.bankModule);
-        injectorFactoryBuilder.b(CardListActivity.class, appComponent.cardListModule);
-        injectorFactoryBuilder.b(CardRegistrationActivity.class, appComponent.cardRegistrationModule);
+        injectorFactoryBuilder.put(HomeActivity.class, appComponent.accountModule);
+        injectorFactoryBuilder.put(StoreActivity.class, appComponent.couponModule);
+        injectorFactoryBuilder.put(ProductActivity.class, appComponent.productModule);
+        injectorFactoryBuilder.put(CartActivity.class, appComponent.storeModule);
+        injectorFactoryBuilder.put(NewWebLoginActivity.class, appComponent.cartModule);
+        injectorFactoryBuilder.put(AccountRegistrationActivity.class, appComponent.orderModule);
+        injectorFactoryBuilder.put(NativeLoginActivity.class, appComponent.checkoutModule);
+        injectorFactoryBuilder.put(DeepLinkActivity.class, appComponent.searchModule);
+        injectorFactoryBuilder.put(OnboardingActivity.class, appComponent.cmsModule);
+        injectorFactoryBuilder.put(ForceUpdateActivity.class, appComponent.loginModule);
+        injectorFactoryBuilder.put(WithdrawnActivity.class, appComponent.reviewModule);
+        injectorFactoryBuilder.put(MaintenanceModeActivity.class, appComponent.notificationModule);
+        injectorFactoryBuilder.put(StartupConsentActivity.class, appComponent.startupModule);
+        injectorFactoryBuilder.put(WebViewActivity.class, appComponent.webModule);
+        injectorFactoryBuilder.put(StylingDetailActivity.class, appComponent.stylingModule);
+        injectorFactoryBuilder.put(PersonalizedStoreActivity.class, appComponent.personalizedModule);
+        injectorFactoryBuilder.put(ProductSearchActivity.class, appComponent.productSearchModule);
+        injectorFactoryBuilder.put(StartupActivity.class, appComponent.startupActivityModule);
+        injectorFactoryBuilder.put(NewOnboardingActivity.class, appComponent.onboardingModule);
+        injectorFactoryBuilder.put(ReviewListActivity.class, appComponent.reviewListModule);
+        injectorFactoryBuilder.put(FcmService.class, appComponent.fcmModule);
+        injectorFactoryBuilder.put(BankRegistrationActivity.class, appComponent.bankModule);
+        injectorFactoryBuilder.put(CardListActivity.class, appComponent.cardListModule);
+        injectorFactoryBuilder.put(CardRegistrationActivity.class, appComponent.cardRegistrationModule);
         // Two classes are named OnboardingActivity. This one is written fully qualified so it
         // stays a separate key from the one paired with cmsModule above.
-        injectorFactoryBuilder.b(com.quamenix.selnolin.screens.onboarding.OnboardingActivity.class, appComponent.application);
-        injectorFactoryBuilder.b(DPayRegistrationActivity.class, appComponent.dpayRegistrationModule);
-        injectorFactoryBuilder.b(NotificationRegistrationService.class, appComponent.notificationServiceModule);
+        injectorFactoryBuilder.put(com.quamenix.selnolin.screens.onboarding.OnboardingActivity.class, appComponent.application);
+        injectorFactoryBuilder.put(DPayRegistrationActivity.class, appComponent.dpayRegistrationModule);
+        injectorFactoryBuilder.put(NotificationRegistrationService.class, appComponent.notificationServiceModule);
         // Fragment and dialog classes are served by this injector's own providers, the ones
         // created in the constructor, instead of by app component bindings.
-        injectorFactoryBuilder.b(HomeFragment.class, homeFragmentProvider);
-        injectorFactoryBuilder.b(ProductListTabFragment.class, productListTabFragmentProvider);
-        injectorFactoryBuilder.b(ProductListFragment.class, productListFragmentProvider);
-        injectorFactoryBuilder.b(SearchFragment.class, searchFragmentProvider);
-        injectorFactoryBuilder.b(SearchFilterDialogFragment.class, searchFilterDialogFragmentProvider);
-        injectorFactoryBuilder.b(StoreDetailsFragment.class, storeDetailsFragmentProvider);
-        injectorFactoryBuilder.b(ProductScanFragment.class, productScanFragmentProvider);
-        injectorFactoryBuilder.b(WishlistFragment.class, wishlistFragmentProvider);
-        injectorFactoryBuilder.b(WishlistFragment2.class, wishlistFragment2Provider);
-        injectorFactoryBuilder.b(FavoriteSelectionDialog.class, favoriteSelectionDialogProvider);
-        injectorFactoryBuilder.b(MemberFragment.class, memberFragmentProvider);
-        injectorFactoryBuilder.b(RegionSettingFragment.class, regionSettingFragmentProvider);
-        injectorFactoryBuilder.b(CouponListFragment.class, couponListFragmentProvider);
-        injectorFactoryBuilder.b(CouponBarcodeDialog.class, couponBarcodeDialogProvider);
-        injectorFactoryBuilder.b(CartFragment.class, cartFragmentProvider);
-        injectorFactoryBuilder.b(BarcodeInputFragment.class, barcodeInputFragmentProvider);
-        injectorFactoryBuilder.b(BarcodeTutorialFragment.class, barcodeTutorialFragmentProvider);
-        injectorFactoryBuilder.b(WebViewFragment.class, webViewFragmentProvider);
-        injectorFactoryBuilder.b(PermissionFragment.class, permissionFragmentProvider);
-        injectorFactoryBuilder.b(AccountSettingFragment.class, accountSettingFragmentProvider);
-        injectorFactoryBuilder.b(WithdrawalFragment.class, withdrawalFragmentProvider);
-        injectorFactoryBuilder.b(AccountLogoutFragment.class, accountLogoutFragmentProvider);
-        injectorFactoryBuilder.b(WebViewFragment2.class, webViewFragment2Provider);
-        injectorFactoryBuilder.b(MessageHistoryFragment.class, messageHistoryFragmentProvider);
-        injectorFactoryBuilder.b(MessageListFragment.class, messageListFragmentProvider);
-        injectorFactoryBuilder.b(InjectableFragment.class, injectableFragmentProvider);
-        injectorFactoryBuilder.b(SearchFilterFragment.class, searchFilterFragmentProvider);
-        injectorFactoryBuilder.b(RegisterBackInStockDialog.class, registerBackInStockDialogProvider);
-        injectorFactoryBuilder.b(LoginPromptDialogFragment.class, loginPromptDialogFragmentProvider);
-        injectorFactoryBuilder.b(StoreModeFragment.class, storeModeFragmentProvider);
-        injectorFactoryBuilder.b(StoreCheckinDialog.class, storeCheckinDialogProvider);
-        injectorFactoryBuilder.b(ErrorDialogFragment.class, errorDialogFragmentProvider);
-        injectorFactoryBuilder.b(CheckinCompleteDialog.class, checkinCompleteDialogProvider);
-        injectorFactoryBuilder.b(PaymentCardFragment.class, paymentCardFragmentProvider);
-        injectorFactoryBuilder.b(ModelChangeNewDialog.class, modelChangeNewDialogProvider);
-        injectorFactoryBuilder.b(ModelChangeOldDialog.class, modelChangeOldDialogProvider);
-        injectorFactoryBuilder.b(DeactivateDialog.class, deactivateDialogProvider);
-        injectorFactoryBuilder.b(UsageRestrictionsDialog.class, usageRestrictionsDialogProvider);
-        injectorFactoryBuilder.b(SearchContentsFragment.class, searchContentsFragmentProvider);
-        injectorFactoryBuilder.b(NotificationSettingFragment.class, notificationSettingFragmentProvider);
+        injectorFactoryBuilder.put(HomeFragment.class, homeFragmentProvider);
+        injectorFactoryBuilder.put(ProductListTabFragment.class, productListTabFragmentProvider);
+        injectorFactoryBuilder.put(ProductListFragment.class, productListFragmentProvider);
+        injectorFactoryBuilder.put(SearchFragment.class, searchFragmentProvider);
+        injectorFactoryBuilder.put(SearchFilterDialogFragment.class, searchFilterDialogFragmentProvider);
+        injectorFactoryBuilder.put(StoreDetailsFragment.class, storeDetailsFragmentProvider);
+        injectorFactoryBuilder.put(ProductScanFragment.class, productScanFragmentProvider);
+        injectorFactoryBuilder.put(WishlistFragment.class, wishlistFragmentProvider);
+        injectorFactoryBuilder.put(WishlistFragment2.class, wishlistFragment2Provider);
+        injectorFactoryBuilder.put(FavoriteSelectionDialog.class, favoriteSelectionDialogProvider);
+        injectorFactoryBuilder.put(MemberFragment.class, memberFragmentProvider);
+        injectorFactoryBuilder.put(RegionSettingFragment.class, regionSettingFragmentProvider);
+        injectorFactoryBuilder.put(CouponListFragment.class, couponListFragmentProvider);
+        injectorFactoryBuilder.put(CouponBarcodeDialog.class, couponBarcodeDialogProvider);
+        injectorFactoryBuilder.put(CartFragment.class, cartFragmentProvider);
+        injectorFactoryBuilder.put(BarcodeInputFragment.class, barcodeInputFragmentProvider);
+        injectorFactoryBuilder.put(BarcodeTutorialFragment.class, barcodeTutorialFragmentProvider);
+        injectorFactoryBuilder.put(WebViewFragment.class, webViewFragmentProvider);
+        injectorFactoryBuilder.put(PermissionFragment.class, permissionFragmentProvider);
+        injectorFactoryBuilder.put(AccountSettingFragment.class, accountSettingFragmentProvider);
+        injectorFactoryBuilder.put(WithdrawalFragment.class, withdrawalFragmentProvider);
+        injectorFactoryBuilder.put(AccountLogoutFragment.class, accountLogoutFragmentProvider);
+        injectorFactoryBuilder.put(WebViewFragment2.class, webViewFragment2Provider);
+        injectorFactoryBuilder.put(MessageHistoryFragment.class, messageHistoryFragmentProvider);
+        injectorFactoryBuilder.put(MessageListFragment.class, messageListFragmentProvider);
+        injectorFactoryBuilder.put(InjectableFragment.class, injectableFragmentProvider);
+        injectorFactoryBuilder.put(SearchFilterFragment.class, searchFilterFragmentProvider);
+        injectorFactoryBuilder.put(RegisterBackInStockDialog.class, registerBackInStockDialogProvider);
+        injectorFactoryBuilder.put(LoginPromptDialogFragment.class, loginPromptDialogFragmentProvider);
+        injectorFactoryBuilder.put(StoreModeFragment.class, storeModeFragmentProvider);
+        injectorFactoryBuilder.put(StoreCheckinDialog.class, storeCheckinDialogProvider);
+        injectorFactoryBuilder.put(ErrorDialogFragment.class, errorDialogFragmentProvider);
+        injectorFactoryBuilder.put(CheckinCompleteDialog.class, checkinCompleteDialogProvider);
+        injectorFactoryBuilder.put(PaymentCardFragment.class, paymentCardFragmentProvider);
+        injectorFactoryBuilder.put(ModelChangeNewDialog.class, modelChangeNewDialogProvider);
+        injectorFactoryBuilder.put(ModelChangeOldDialog.class, modelChangeOldDialogProvider);
+        injectorFactoryBuilder.put(DeactivateDialog.class, deactivateDialogProvider);
+        injectorFactoryBuilder.put(UsageRestrictionsDialog.class, usageRestrictionsDialogProvider);
+        injectorFactoryBuilder.put(SearchContentsFragment.class, searchContentsFragmentProvider);
+        injectorFactoryBuilder.put(NotificationSettingFragment.class, notificationSettingFragmentProvider);
         // From here the table is fixed for this injection; a class not registered above has no
         // entry in it.
-        ImmutableMap injectorFactoryMap = injectorFactoryBuilder.a();
+        ImmutableMap injectorFactoryMap = injectorFactoryBuilder.build();
         // Lookup is by the runtime class, so a subclass of a registered type is only served if it
         // has its own registration.
-        DispatchingAndroidInjector<Object> enlistedInjector = new DispatchingAndroidInjector<>(injectorFactoryMap, ImmutableMap.of());
+        DispatchingAndroidInjector<Object> enlistedInjector = DispatchingAndroidInjector_Factory.newInstance(injectorFactoryMap, ImmutableMap.of());
         // Fragments hosted by this activity obtain their injectors through this field, so it is
         // filled during the activity's own injection.
         activity.androidInjector = enlistedInjector;

@@ -1,6 +1,6 @@
 package app.injection;
 
-import app.config2.NetworkStateMonitor;
+import app.config2.ThrottledStateSource;
 import dagger.android.AndroidInjector;
 import productlist.ProductListFragment;
 
@@ -25,9 +25,9 @@ public final class DeepLinkProductListFragmentInjector implements AndroidInjecto
         productListFragment.viewModelFactory = AppComponent.buildInjectorMap(appComponent);
         productListFragment.analyticsManager = appComponent.analyticsManager.get();
         productListFragment.firebaseAnalyticsManager = appComponent.firebaseAnalyticsManager.get();
-        // Each injection creates its own NetworkStateMonitor instead of reading it from a
+        // Each injection creates its own ThrottledStateSource instead of reading it from a
         // provider.
-        productListFragment.doubleClickPreventer = new NetworkStateMonitor();
+        productListFragment.doubleClickPreventer = new ThrottledStateSource();
         productListFragment.regionPreferences = appComponent.regionPreferences.get();
         productListFragment.endpoint = appComponent.endpoint.get();
         // featureFlagsConfiguration is read from the appConfig provider.

@@ -42,7 +42,7 @@ public final class DialogMembersInjector implements AndroidInjector {
         target.userAgentProvider = component.userAgentProvider.get();
         target.paymentHelper = component.paymentHelperProvider.get();
         // A separate get() on the same gson provider that fed the callback invoker above.
-        target.jsonParser = component.gson.get();
+        target.gson = component.gson.get();
         target.searchDataManager = component.searchDataManager.get();
     }
 }

@@ -29,6 +29,7 @@ import com.dorritor.ja.catalogue.view.mobile.store.StoreActivity;
 import com.dorritor.ja.catalogue.view.mobile.web.WebViewActivity;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
 import com.google.common.collect.ImmutableMap;
 
 /**
@@ -61,41 +62,41 @@ public final class DispatchingActivityInjector implements AndroidInjector {
         final AccountRegistrationActivity activity = (AccountRegistrationActivity) object;
         // Maps each injectable class to the provider of its injector factory.
         final ImmutableMap.Builder bindingMap = ImmutableMap.builderWithExpectedSize(28);
-        bindingMap.b(HomeActivity.class, this.component.accountModule);
-        bindingMap.b(StoreActivity.class, this.component.couponModule);
-        bindingMap.b(ProductActivity.class, this.component.productModule);
-        bindingMap.b(CartActivity.class, this.component.storeModule);
-        bindingMap.b(NewWebLoginActivity.class, this.component.cartModule);
-        bindingMap.b(AccountRegistrationActivity.class, this.component.orderModule);
-        bindingMap.b(NativeLoginActivity.class, this.component.checkoutModule);
-        bindingMap.b(DeepLinkActivity.class, this.component.searchModule);
-        bindingMap.b(OnboardingActivity.class, this.component.cmsModule);
-        bindingMap.b(ForceUpdateActivity.class, this.component.loginModule);
-        bindingMap.b(WithdrawnActivity.class, this.component.reviewModule);
-        bindingMap.b(MaintenanceModeActivity.class, this.component.notificationModule);
-        bindingMap.b(StartupConsentActivity.class, this.component.startupModule);
-        bindingMap.b(WebViewActivity.class, this.component.webModule);
-        bindingMap.b(StylingDetailActivity.class, this.component.stylingModule);
-        bindingMap.b(PersonalizedStoreActivity.class, this.component.personalizedModule);
-        bindingMap.b(ProductSearchActivity.class, this.component.productSearchModule);
-        bindingMap.b(StartupActivity.class, this.component.startupActivityModule);
-        bindingMap.b(NewOnboardingActivity.class, this.component.onboardingModule);
-        bindingMap.b(ReviewListActivity.class, this.component.reviewListModule);
-        bindingMap.b(FcmService.class, this.component.fcmModule);
-        bindingMap.b(BankRegistrationActivity.class, this.component.bankModule);
-        bindingMap.b(CardListActivity.class, this.component.cardListModule);
-        bindingMap.b(CardRegistrationActivity.class, this.component.cardRegistrationModule);
+        bindingMap.put(HomeActivity.class, this.component.accountModule);
+        bindingMap.put(StoreActivity.class, this.component.couponModule);
+        bindingMap.put(ProductActivity.class, this.component.productModule);
+        bindingMap.put(CartActivity.class, this.component.storeModule);
+        bindingMap.put(NewWebLoginActivity.class, this.component.cartModule);
+        bindingMap.put(AccountRegistrationActivity.class, this.component.orderModule);
+        bindingMap.put(NativeLoginActivity.class, this.component.checkoutModule);
+        bindingMap.put(DeepLinkActivity.class, this.component.searchModule);
+        bindingMap.put(OnboardingActivity.class, this.component.cmsModule);
+        bindingMap.put(ForceUpdateActivity.class, this.component.loginModule);
+        bindingMap.put(WithdrawnActivity.class, this.component.reviewModule);
+        bindingMap.put(MaintenanceModeActivity.class, this.component.notificationModule);
+        bindingMap.put(StartupConsentActivity.class, this.component.startupModule);
+        bindingMap.put(WebViewActivity.class, this.component.webModule);
+        bindingMap.put(StylingDetailActivity.class, this.component.stylingModule);
+        bindingMap.put(PersonalizedStoreActivity.class, this.component.personalizedModule);
+        bindingMap.put(ProductSearchActivity.class, this.component.productSearchModule);
+        bindingMap.put(StartupActivity.class, this.component.startupActivityModule);
+        bindingMap.put(NewOnboardingActivity.class, this.component.onboardingModule);
+        bindingMap.put(ReviewListActivity.class, this.component.reviewListModule);
+        bindingMap.put(FcmService.class, this.component.fcmModule);
+        bindingMap.put(BankRegistrationActivity.class, this.component.bankModule);
+        bindingMap.put(CardListActivity.class, this.component.cardListModule);
+        bindingMap.put(CardRegistrationActivity.class, this.component.cardRegistrationModule);
         // This name is fully qualified because the imported OnboardingActivity is a different
         // class. The two are separate keys.
-        bindingMap.b(com.quamenix.selnolin.screens.onboarding.OnboardingActivity.class, this.component.paymentOnboardingModule);
-        bindingMap.b(DPayRegistrationActivity.class, this.component.dpayRegistrationModule);
-        bindingMap.b(NotificationRegistrationService.class, this.component.notificationServiceModule);
+        bindingMap.put(com.quamenix.selnolin.screens.onboarding.OnboardingActivity.class, this.component.paymentOnboardingModule);
+        bindingMap.put(DPayRegistrationActivity.class, this.component.dpayRegistrationModule);
+        bindingMap.put(NotificationRegistrationService.class, this.component.notificationServiceModule);
         // This is the only binding taken from this injector instead of the app component. It
         // relies on the constructor having set bindingFactory.
-        bindingMap.b(WebViewFragment.class, this.bindingFactory);
-        final ImmutableMap build = bindingMap.a();
+        bindingMap.put(WebViewFragment.class, this.bindingFactory);
+        final ImmutableMap build = bindingMap.build();
         // The activity's injector dispatches by class using the map just built.
-        activity.androidInjector = new DispatchingAndroidInjector<>(build, ImmutableMap.of());
+        activity.androidInjector = DispatchingAndroidInjector_Factory.newInstance(build, ImmutableMap.of());
         activity.featureFlagsConfiguration = this.component.featureFlagsConfiguration.get();
     }
 }

@@ -30,6 +30,7 @@ import com.dorritor.ja.catalogue.view.mobile.web.WebViewActivity;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
 import com.google.common.collect.ImmutableMap;
 
 /**
@@ -74,41 +75,41 @@ public final class ForceUpdateActivitySubcomponent implements AndroidInjector {
     ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(28);
     // 28 classes are registered in total. 27 are bound to providers held by the app component, and
     // ForceUpdateFragment is bound to bindingSubcomponent.
-    builder.b(HomeActivity.class, component.accountModule);
-    builder.b(StoreActivity.class, component.couponModule);
-    builder.b(ProductActivity.class, component.productModule);
-    builder.b(CartActivity.class, component.storeModule);
-    builder.b(NewWebLoginActivity.class, component.cartModule);
-    builder.b(AccountRegistrationActivity.class, component.orderModule);
-    builder.b(NativeLoginActivity.class, component.checkoutModule);
-    builder.b(DeepLinkActivity.class, component.searchModule);
-    builder.b(OnboardingActivity.class, component.cmsModule);
-    builder.b(ForceUpdateActivity.class, component.loginModule);
-    builder.b(WithdrawnActivity.class, component.reviewModule);
-    builder.b(MaintenanceModeActivity.class, component.notificationModule);
-    builder.b(StartupConsentActivity.class, component.startupModule);
-    builder.b(WebViewActivity.class, component.webModule);
-    builder.b(StylingDetailActivity.class, component.stylingModule);
-    builder.b(PersonalizedStoreActivity.class, component.personalizedModule);
-    builder.b(ProductSearchActivity.class, component.productSearchModule);
-    builder.b(StartupActivity.class, component.startupActivityModule);
-    builder.b(NewOnboardingActivity.class, component.onboardingModule);
-    builder.b(ReviewListActivity.class, component.reviewListModule);
-    builder.b(FcmService.class, component.fcmModule);
-    builder.b(BankRegistrationActivity.class, component.bankModule);
-    builder.b(CardListActivity.class, component.cardListModule);
-    builder.b(CardRegistrationActivity.class, component.cardRegistrationModule);
+    builder.put(HomeActivity.class, component.accountModule);
+    builder.put(StoreActivity.class, component.couponModule);
+    builder.put(ProductActivity.class, component.productModule);
+    builder.put(CartActivity.class, component.storeModule);
+    builder.put(NewWebLoginActivity.class, component.cartModule);
+    builder.put(AccountRegistrationActivity.class, component.orderModule);
+    builder.put(NativeLoginActivity.class, component.checkoutModule);
+    builder.put(DeepLinkActivity.class, component.searchModule);
+    builder.put(OnboardingActivity.class, component.cmsModule);
+    builder.put(ForceUpdateActivity.class, component.loginModule);
+    builder.put(WithdrawnActivity.class, component.reviewModule);
+    builder.put(MaintenanceModeActivity.class, component.notificationModule);
+    builder.put(StartupConsentActivity.class, component.startupModule);
+    builder.put(WebViewActivity.class, component.webModule);
+    builder.put(StylingDetailActivity.class, component.stylingModule);
+    builder.put(PersonalizedStoreActivity.class, component.personalizedModule);
+    builder.put(ProductSearchActivity.class, component.productSearchModule);
+    builder.put(StartupActivity.class, component.startupActivityModule);
+    builder.put(NewOnboardingActivity.class, component.onboardingModule);
+    builder.put(ReviewListActivity.class, component.reviewListModule);
+    builder.put(FcmService.class, component.fcmModule);
+    builder.put(BankRegistrationActivity.class, component.bankModule);
+    builder.put(CardListActivity.class, component.cardListModule);
+    builder.put(CardRegistrationActivity.class, component.cardRegistrationModule);
     // Fully qualified because the imported name OnboardingActivity already refers to the catalogue
     // class. This key is a different class from the one registered above.
-    builder.b(com.quamenix.selnolin.screens.onboarding.OnboardingActivity.class, component.application);
-    builder.b(DPayRegistrationActivity.class, component.dpayRegistrationModule);
-    builder.b(NotificationRegistrationService.class, component.notificationServiceModule);
+    builder.put(com.quamenix.selnolin.screens.onboarding.OnboardingActivity.class, component.application);
+    builder.put(DPayRegistrationActivity.class, component.dpayRegistrationModule);
+    builder.put(NotificationRegistrationService.class, component.notificationServiceModule);
     // ForceUpdateFragment is the only key served from this activity's own scope.
-    builder.b(ForceUpdateFragment.class, bindingSubcomponent);
+    builder.put(ForceUpdateFragment.class, bindingSubcomponent);
 
     // Injection through the activity's androidInjector only works once this assignment has run.
-    instance.androidInjector = new DispatchingAndroidInjector<>(
-        builder.a(),
+    instance.androidInjector = DispatchingAndroidInjector_Factory.newInstance(
+        builder.build(),
         ImmutableMap.of());
   }
 

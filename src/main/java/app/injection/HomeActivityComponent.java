@@ -8,8 +8,7 @@ import app.cart.SimpleMessageDialog;
 import categorysearch.CategorySearchDialogFragment;
 import category.search.CategorySearchFragment;
 import categorysearch.CategorySearchListFragment;
-import collection.InjectorMap;
-import collection.InjectorMapFactory;
+import com.google.common.collect.ImmutableMap;
 import coupon3.CouponBarcodeDialog;
 import coupon3.CouponListFragment;
 import favorite.FavoriteSelectionDialog;
@@ -91,6 +90,7 @@ import com.dorritor.ja.catalogue.view.mobile.web.WebViewActivity;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
 
 /**
  * Injector for HomeActivity. It holds the app-wide component and one provider per fragment or
@@ -180,7 +180,7 @@ public final class HomeActivityComponent implements AndroidInjector<HomeActivity
     public final void inject(HomeActivity homeActivity) {
         // 87 equals the number of put calls below: 27 app-wide activity and service entries plus
         // 60 screen entries. Keep it in step when a binding is added or removed.
-        InjectorMapFactory.Builder builder = InjectorMapFactory.builder(87);
+        ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(87);
         // The first group maps activities and services to injector factories held by appComponent.
         // This lets anything dispatched through this map resolve those types too. The same 27
         // entries are repeated in StartupConsentActivityComponent.
@@ -277,10 +277,10 @@ public final class HomeActivityComponent implements AndroidInjector<HomeActivity
         builder.put(NoticeFragment.class, noticeFragmentProvider);
         builder.put(NotificationSettingFragment.class, notificationSettingFragmentProvider);
         builder.put(SimpleMessageDialog.class, simpleMessageDialogProvider);
-        InjectorMap injectorMap = builder.build();
+        ImmutableMap injectorMap = builder.build();
         // Only the class-keyed map is populated. The second map is left empty, so dispatch rests
         // entirely on the entries put above.
-        homeActivity.androidInjector = new DispatchingAndroidInjector<>(injectorMap, InjectorMap.EMPTY);
+        homeActivity.androidInjector = DispatchingAndroidInjector_Factory.newInstance(injectorMap, ImmutableMap.of());
         // A new view-model factory is built on every inject() call. It is not shared with
         // fragments, which build their own through the same static method.
         homeActivity.viewModelFactory = AppComponent.buildInjectorMap(appComponent);

@@ -20,11 +20,11 @@ public final class HomeActivityInjector implements AndroidInjector {
     public final void inject(Object obj) {
         // A wrong type fails here, and a null fails at the next line.
         CouponListFragment report = (CouponListFragment) obj;
-        report.sessionDependencies = module.buildSessionDependencies();
+        report.navigator = module.buildSessionDependencies();
         AppComponent parent = component;
         report.viewModelFactory = AppComponent.buildInjectorMap(parent);
-        report.networkStateMonitor = parent.networkStateMonitor.get();
+        report.networkStateObserver = parent.networkStateMonitor.get();
         // Each injection gets a new ThrottledStateSource.
-        report.throttledStateSource = new ThrottledStateSource();
+        report.doubleClickPreventer = new ThrottledStateSource();
     }
 }

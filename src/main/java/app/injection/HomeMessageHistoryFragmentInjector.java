@@ -1,6 +1,6 @@
 package app.injection;
 
-import app.config2.NetworkStateMonitor;
+import app.config2.ThrottledStateSource;
 import app.messagebox.MessageHistoryFragment;
 import dagger.android.AndroidInjector;
 
@@ -26,8 +26,8 @@ public final class HomeMessageHistoryFragmentInjector implements AndroidInjector
         messageHistoryFragment.viewModelFactory = AppComponent.buildInjectorMap(appComponent);
         messageHistoryFragment.endpoint = appComponent.endpoint.get();
         appComponent.networkStateObserver.get();
-        // A new NetworkStateMonitor is created for each injection, so no two fragments share one.
-        messageHistoryFragment.doubleClickPreventer = new NetworkStateMonitor();
+        // A new ThrottledStateSource is created for each injection, so no two fragments share one.
+        messageHistoryFragment.doubleClickPreventer = new ThrottledStateSource();
         messageHistoryFragment.featureFlagsConfiguration = appComponent.appConfig.get();
     }
 }

@@ -1,9 +1,9 @@
 package app.injection;
 
 import app.analytics.AnalyticsTracker;
-import app.analytics.FirebaseTracker;
-import app.config2.AppConfig;
-import app.config2.ProductListSource;
+import app.analytics.AnalyticsTracker3;
+import app.config2.AppConfigBase;
+import app.config2.ThrottledStateSource;
 import dagger.android.AndroidInjector;
 import productlist.ProductListFragment;
 
@@ -30,10 +30,9 @@ public final class HomeProductListFragmentMembersInjector implements AndroidInje
         AppComponent appComponent = this.component;
         productListFragment2.viewModelFactory = AppComponent.buildInjectorMap(appComponent);
         AnalyticsTracker analyticsTracker = appComponent.analyticsTracker.get();
-        FirebaseTracker firebaseTracker = appComponent.firebaseTracker.get();
-        AppConfig appConfig = appComponent.appConfig.get();
-        productListFragment2.networkStateObserver = appComponent.networkStateMonitor.get();
-        // A new ProductListSource per fragment keeps doubleClickPreventer instances separate.
-        productListFragment2.doubleClickPreventer = new ProductListSource();
+        AnalyticsTracker3 firebaseTracker = appComponent.firebaseTracker.get();
+        AppConfigBase appConfig = appComponent.appConfig.get();
+        // A new ThrottledStateSource per fragment keeps doubleClickPreventer instances separate.
+        productListFragment2.doubleClickPreventer = new ThrottledStateSource();
     }
 }

@@ -22,7 +22,7 @@ public final class HomeStoreDetailsFragmentInjector implements AndroidInjector {
       StoreDetailsFragment fragment = (StoreDetailsFragment)instance;
       fragment.navigator = module.createNavigator();
       fragment.viewModelFactory = AppComponent.buildInjectorMap(component);
-      fragment.featureFlags = component.featureFlags.get();
+      fragment.featureFlagsConfiguration = component.featureFlags.get();
       fragment.networkStateObserver = component.networkStateObserver.get();
       // A fresh instance per injection, so this injector never shares it between fragments.
       fragment.doubleClickPreventer = new ThrottledStateSource();

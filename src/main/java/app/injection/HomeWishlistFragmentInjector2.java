@@ -27,7 +27,7 @@ public final class HomeWishlistFragmentInjector2 implements AndroidInjector {
         report.viewModelFactory = AppComponent.buildInjectorMap(parent);
         report.analyticsManager = parent.analyticsManager.get();
         report.firebaseAnalyticsManager = parent.firebaseAnalyticsManager.get();
-        report.networkStateMonitor = parent.networkStateMonitor.get();
-        report.throttledStateSource = new ThrottledStateSource();
+        report.networkStateObserver = parent.networkStateMonitor.get();
+        report.doubleClickPreventer = new ThrottledStateSource();
     }
 }

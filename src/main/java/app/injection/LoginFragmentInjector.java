@@ -19,7 +19,7 @@ public final class LoginFragmentInjector implements AndroidInjector {
     @Override
     public final void inject(Object obj) {
         LoginFragment report = (LoginFragment) obj;
-        report.helper = this.nativeLoginSubcomponent.createHelper();
+        report.navigator = this.nativeLoginSubcomponent.createHelper();
         report.viewModelFactory = AppComponent.buildInjectorMap(component);
     }
 }

@@ -2,8 +2,7 @@ package app.injection;
 
 import app.navigation.AppNavigator;
 import app.webview.WebViewFragment2;
-import collect.InjectorMap;
-import collect.InjectorMapFactory;
+import com.google.common.collect.ImmutableMap;
 import com.quamenix.selnolin.screens.cardlist.CardListActivity;
 import com.quamenix.selnolin.screens.registration.bankaccount.BankRegistrationActivity;
 import com.quamenix.selnolin.screens.registration.bankaccount.DPayRegistrationActivity;
@@ -32,6 +31,7 @@ import com.dorritor.ja.catalogue.view.mobile.store.StoreActivity;
 import com.dorritor.ja.catalogue.view.mobile.web.WebViewActivity;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
 import java.util.Objects;
 import login.LoginCautionDialog;
 import login.LoginFragment;
@@ -78,7 +78,7 @@ public final class NativeLoginSubcomponent implements AndroidInjector<NativeLogi
         // assigned.
         Objects.requireNonNull(nativeLoginActivity);
         // Maps each injectable class to the provider of its injector factory.
-        InjectorMapFactory.InjectorMapBuilder newBuilder = InjectorMapFactory.newBuilder(31);
+        ImmutableMap.Builder newBuilder = ImmutableMap.builderWithExpectedSize(31);
         newBuilder.put(HomeActivity.class, this.component.accountModule);
         newBuilder.put(StoreActivity.class, this.component.couponModule);
         newBuilder.put(ProductActivity.class, this.component.productModule);
@@ -115,6 +115,6 @@ public final class NativeLoginSubcomponent implements AndroidInjector<NativeLogi
         newBuilder.put(WebViewFragment2.class, this.injectorFour);
         // The second map is empty, so only the class keys above can supply an injector, and any
         // class not listed gets none.
-        nativeLoginActivity.androidInjector = new DispatchingAndroidInjector<>(newBuilder.build(), InjectorMap.EMPTY);
+        nativeLoginActivity.androidInjector = DispatchingAndroidInjector_Factory.newInstance(newBuilder.build(), ImmutableMap.of());
     }
 }

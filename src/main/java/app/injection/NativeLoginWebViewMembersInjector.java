@@ -39,7 +39,7 @@ public final class NativeLoginWebViewMembersInjector implements AndroidInjector 
         webViewFragment22.networkStateObserver = appComponent.networkStateMonitor.get();
         webViewFragment22.userAgentProvider = appComponent.userAgentProvider.get();
         webViewFragment22.paymentHelper = appComponent.userSession.get();
-        webViewFragment22.jsonParser = appComponent.gson.get();
+        webViewFragment22.gson = appComponent.gson.get();
         webViewFragment22.searchDataManager = appComponent.searchDataManager.get();
     }
 }

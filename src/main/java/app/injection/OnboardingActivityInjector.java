@@ -34,8 +34,8 @@ import com.dorritor.ja.catalogue.view.mobile.store.StoreActivity;
 import com.dorritor.ja.catalogue.view.mobile.web.WebViewActivity;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
-import maps.InjectorMap;
-import maps.InjectorMapFactory;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import com.google.common.collect.ImmutableMap;
 
 /**
  * Members injector for the selnolin OnboardingActivity. It gives the activity its own dispatching
@@ -78,8 +78,8 @@ public final class OnboardingActivityInjector implements AndroidInjector {
         // of puts. The two OnboardingActivity classes are separate keys, and the catalogue one is
         // the fully qualified entry. Lookups use only the class-keyed map, because the second map
         // is empty.
-        target.androidInjector = new DispatchingAndroidInjector<>(
-                InjectorMapFactory.builder(33)
+        target.androidInjector = DispatchingAndroidInjector_Factory.newInstance(
+                ImmutableMap.builderWithExpectedSize(33)
                         .put(HomeActivity.class, component.accountModule)
                         .put(StoreActivity.class, component.couponModule)
                         .put(ProductActivity.class, component.productModule)
@@ -114,7 +114,7 @@ public final class OnboardingActivityInjector implements AndroidInjector {
                         .put(PaymentWebFragment.class, paymentWebProvider)
                         .put(ModelChangeNewDialog.class, modelChangeDialogProvider)
                         .build(),
-                InjectorMap.EMPTY);
+                ImmutableMap.of());
         // Set after the dispatching injector, with a fresh get() on every inject call.
         target.paymentHelper = component.paymentHelperProvider.get();
     }

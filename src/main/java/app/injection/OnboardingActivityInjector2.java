@@ -1,7 +1,6 @@
 package app.injection;
 
-import app.collect.InjectorMap;
-import app.collect.InjectorMapFactory;
+import com.google.common.collect.ImmutableMap;
 import app.config2.ThrottledStateSource;
 import app.navigation.AppNavigator;
 import app.onboarding3.OnboardingPage;
@@ -34,6 +33,7 @@ import com.dorritor.ja.catalogue.view.mobile.web.WebViewActivity;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
 
 /**
  * Injects an OnboardingActivity and gives it a child injector that serves every app-wide screen
@@ -69,7 +69,7 @@ public final class OnboardingActivityInjector2 implements AndroidInjector {
     delegateInstance.navigator = new AppNavigator(activity, AppComponent.newEndpointRequest(component), component.analyticsManager.get(), component.accountPreferences.get(), component.featureFlags.get(), component.paymentHelper.get());
     // 28 matches the puts below: 27 app-wide keys plus OnboardingPage. Keep this count in step
     // when adding or removing a key.
-    InjectorMapFactory.Builder builder = InjectorMapFactory.newBuilder(28);
+    ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(28);
     builder.put(HomeActivity.class, component.accountModule);
     builder.put(StoreActivity.class, component.couponModule);
     builder.put(ProductActivity.class, component.productModule);
@@ -103,9 +103,9 @@ public final class OnboardingActivityInjector2 implements AndroidInjector {
     // app component.
     builder.put(OnboardingPage.class, subcomponentFactory);
     // A new map is built on every inject call, so no map is shared between activity instances.
-    InjectorMap injectorMap = builder.build();
+    ImmutableMap injectorMap = builder.build();
     // The second map is empty and adds no keys, so lookups depend only on the class keys above.
-    delegateInstance.androidInjector = new DispatchingAndroidInjector<>(injectorMap, InjectorMap.EMPTY);
+    delegateInstance.androidInjector = DispatchingAndroidInjector_Factory.newInstance(injectorMap, ImmutableMap.of());
     delegateInstance.viewModelFactory = AppComponent.buildInjectorMap(component);
     delegateInstance.preferenceStore = component.appsFlyerManager.get();
     // A new instance per injection, so throttling state is never carried between activities.

@@ -34,6 +34,7 @@ import com.dorritor.ja.catalogue.view.mobile.store.StoreActivity;
 import com.dorritor.ja.catalogue.view.mobile.web.WebViewActivity;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
 import com.google.common.collect.ImmutableMap;
 
 /**
@@ -86,45 +87,45 @@ public final class OnboardingActivityInjector3 implements AndroidInjector {
       // 31 matches the entries added below: 27 from the app component plus the 4 onboarding
       // fragment providers owned by this injector.
       ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(31);
-      builder.b(HomeActivity.class, component.accountModule);
-      builder.b(StoreActivity.class, component.couponModule);
-      builder.b(ProductActivity.class, component.productModule);
-      builder.b(CartActivity.class, component.storeModule);
-      builder.b(NewWebLoginActivity.class, component.cartModule);
-      builder.b(AccountRegistrationActivity.class, component.orderModule);
-      builder.b(NativeLoginActivity.class, component.checkoutModule);
-      builder.b(DeepLinkActivity.class, component.searchModule);
-      builder.b(OnboardingActivity.class, component.cmsModule);
-      builder.b(ForceUpdateActivity.class, component.loginModule);
-      builder.b(WithdrawnActivity.class, component.reviewModule);
-      builder.b(MaintenanceModeActivity.class, component.notificationModule);
-      builder.b(StartupConsentActivity.class, component.startupModule);
-      builder.b(WebViewActivity.class, component.webModule);
-      builder.b(StylingDetailActivity.class, component.stylingModule);
-      builder.b(PersonalizedStoreActivity.class, component.personalizedModule);
-      builder.b(ProductSearchActivity.class, component.productSearchModule);
-      builder.b(StartupActivity.class, component.startupActivityModule);
-      builder.b(NewOnboardingActivity.class, component.onboardingModule);
-      builder.b(ReviewListActivity.class, component.reviewListModule);
-      builder.b(FcmService.class, component.fcmModule);
-      builder.b(BankRegistrationActivity.class, component.bankModule);
-      builder.b(CardListActivity.class, component.cardListModule);
-      builder.b(CardRegistrationActivity.class, component.cardRegistrationModule);
+      builder.put(HomeActivity.class, component.accountModule);
+      builder.put(StoreActivity.class, component.couponModule);
+      builder.put(ProductActivity.class, component.productModule);
+      builder.put(CartActivity.class, component.storeModule);
+      builder.put(NewWebLoginActivity.class, component.cartModule);
+      builder.put(AccountRegistrationActivity.class, component.orderModule);
+      builder.put(NativeLoginActivity.class, component.checkoutModule);
+      builder.put(DeepLinkActivity.class, component.searchModule);
+      builder.put(OnboardingActivity.class, component.cmsModule);
+      builder.put(ForceUpdateActivity.class, component.loginModule);
+      builder.put(WithdrawnActivity.class, component.reviewModule);
+      builder.put(MaintenanceModeActivity.class, component.notificationModule);
+      builder.put(StartupConsentActivity.class, component.startupModule);
+      builder.put(WebViewActivity.class, component.webModule);
+      builder.put(StylingDetailActivity.class, component.stylingModule);
+      builder.put(PersonalizedStoreActivity.class, component.personalizedModule);
+      builder.put(ProductSearchActivity.class, component.productSearchModule);
+      builder.put(StartupActivity.class, component.startupActivityModule);
+      builder.put(NewOnboardingActivity.class, component.onboardingModule);
+      builder.put(ReviewListActivity.class, component.reviewListModule);
+      builder.put(FcmService.class, component.fcmModule);
+      builder.put(BankRegistrationActivity.class, component.bankModule);
+      builder.put(CardListActivity.class, component.cardListModule);
+      builder.put(CardRegistrationActivity.class, component.cardRegistrationModule);
       // Fully qualified because the simple name OnboardingActivity is already taken by the
       // imported catalogue class.
-      builder.b(com.quamenix.selnolin.screens.onboarding.OnboardingActivity.class, component.application);
-      builder.b(DPayRegistrationActivity.class, component.dpayRegistrationModule);
-      builder.b(NotificationRegistrationService.class, component.notificationServiceModule);
+      builder.put(com.quamenix.selnolin.screens.onboarding.OnboardingActivity.class, component.application);
+      builder.put(DPayRegistrationActivity.class, component.dpayRegistrationModule);
+      builder.put(NotificationRegistrationService.class, component.notificationServiceModule);
       // These four entries let the onboarding fragments be injected through this activity;
       // removing one leaves that fragment without an injector here.
-      builder.b(OnboardingPageFragment.class, onboardingProvider);
-      builder.b(OnboardingStepFragment.class, onboardingStepProvider);
-      builder.b(FashionTasteFragment.class, fashionTasteProvider);
-      builder.b(CategoryOnboardingFragment.class, this.categoryOnboardingProvider);
-      ImmutableMap injectors = builder.a();
+      builder.put(OnboardingPageFragment.class, onboardingProvider);
+      builder.put(OnboardingStepFragment.class, onboardingStepProvider);
+      builder.put(FashionTasteFragment.class, fashionTasteProvider);
+      builder.put(CategoryOnboardingFragment.class, this.categoryOnboardingProvider);
+      ImmutableMap injectors = builder.build();
       // The dispatching injector looks up a factory by the target's class in this map, so classes
       // not listed cannot be injected through this activity.
-      activity.androidInjector = new DispatchingAndroidInjector<>(injectors, ImmutableMap.of());
+      activity.androidInjector = DispatchingAndroidInjector_Factory.newInstance(injectors, ImmutableMap.of());
       activity.viewModelFactory = AppComponent.buildInjectorMap(component);
       activity.doubleClickPreventer = new ThrottledStateSource();
    }

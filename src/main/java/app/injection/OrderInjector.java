@@ -20,7 +20,7 @@ public final class OrderInjector implements AndroidInjector {
     public final void inject(Object obj) {
         // A wrong type throws here, before buildSessionDependencies runs.
         CartBadgeFragment report = (CartBadgeFragment) obj;
-        report.sessionDependencies = module.buildSessionDependencies();
+        report.navigator = module.buildSessionDependencies();
 
         AppComponent parent = component;
 

@@ -21,7 +21,7 @@ public final class PaymentFragmentInjector implements AndroidInjector {
         // The cast throws on a wrong type before any provider is called, and a null fails on the
         // next assignment.
         ProductListTabFragment report = (ProductListTabFragment) obj;
-        report.sessionDependencies = module.buildSessionDependencies();
+        report.navigator = module.buildSessionDependencies();
 
         AppComponent parent = component;
 

@@ -28,6 +28,7 @@ import com.dorritor.ja.catalogue.view.mobile.store.StoreActivity;
 import com.dorritor.ja.catalogue.view.mobile.web.WebViewActivity;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
 import app.store5.FlutterContainerFragment;
 import app.store5.PersonalizedStoreFragment;
 import productlist.ProductListFilterFragment;
@@ -99,51 +100,51 @@ public final class PersonalizedStoreActivitySubcomponent implements AndroidInjec
         ImmutableMap.Builder injectorFactories = ImmutableMap.builderWithExpectedSize(40);
         // Lookups go by the target's exact runtime class, so a subclass of a listed fragment needs
         // its own entry. DispatchingAndroidInjector throws for a class it has no factory for.
-        injectorFactories.b(HomeActivity.class, appComponent.accountModule);
-        injectorFactories.b(StoreActivity.class, appComponent.storeModule);
-        injectorFactories.b(ProductActivity.class, appComponent.productModule);
-        injectorFactories.b(CartActivity.class, appComponent.cartModule);
-        injectorFactories.b(NewWebLoginActivity.class, appComponent.loginModule);
-        injectorFactories.b(AccountRegistrationActivity.class, appComponent.accountRegistrationModule);
-        injectorFactories.b(NativeLoginActivity.class, appComponent.nativeLoginModule);
-        injectorFactories.b(DeepLinkActivity.class, appComponent.orderModule);
-        injectorFactories.b(OnboardingActivity.class, appComponent.checkoutModule);
-        injectorFactories.b(ForceUpdateActivity.class, appComponent.searchModule);
-        injectorFactories.b(WithdrawnActivity.class, appComponent.cmsModule);
-        injectorFactories.b(MaintenanceModeActivity.class, appComponent.notificationModule);
-        injectorFactories.b(StartupConsentActivity.class, appComponent.startupModule);
-        injectorFactories.b(WebViewActivity.class, appComponent.webModule);
-        injectorFactories.b(StylingDetailActivity.class, appComponent.stylingModule);
-        injectorFactories.b(PersonalizedStoreActivity.class, appComponent.personalizedModule);
-        injectorFactories.b(ProductSearchActivity.class, appComponent.productSearchModule);
-        injectorFactories.b(StartupActivity.class, appComponent.startupActivityModule);
-        injectorFactories.b(NewOnboardingActivity.class, appComponent.onboardingModule);
-        injectorFactories.b(ReviewListActivity.class, appComponent.reviewListModule);
-        injectorFactories.b(FcmService.class, appComponent.fcmModule);
-        injectorFactories.b(BankRegistrationActivity.class, appComponent.bankModule);
-        injectorFactories.b(CardListActivity.class, appComponent.cardListModule);
-        injectorFactories.b(CardRegistrationActivity.class, appComponent.cardRegistrationModule);
+        injectorFactories.put(HomeActivity.class, appComponent.accountModule);
+        injectorFactories.put(StoreActivity.class, appComponent.storeModule);
+        injectorFactories.put(ProductActivity.class, appComponent.productModule);
+        injectorFactories.put(CartActivity.class, appComponent.cartModule);
+        injectorFactories.put(NewWebLoginActivity.class, appComponent.loginModule);
+        injectorFactories.put(AccountRegistrationActivity.class, appComponent.accountRegistrationModule);
+        injectorFactories.put(NativeLoginActivity.class, appComponent.nativeLoginModule);
+        injectorFactories.put(DeepLinkActivity.class, appComponent.orderModule);
+        injectorFactories.put(OnboardingActivity.class, appComponent.checkoutModule);
+        injectorFactories.put(ForceUpdateActivity.class, appComponent.searchModule);
+        injectorFactories.put(WithdrawnActivity.class, appComponent.cmsModule);
+        injectorFactories.put(MaintenanceModeActivity.class, appComponent.notificationModule);
+        injectorFactories.put(StartupConsentActivity.class, appComponent.startupModule);
+        injectorFactories.put(WebViewActivity.class, appComponent.webModule);
+        injectorFactories.put(StylingDetailActivity.class, appComponent.stylingModule);
+        injectorFactories.put(PersonalizedStoreActivity.class, appComponent.personalizedModule);
+        injectorFactories.put(ProductSearchActivity.class, appComponent.productSearchModule);
+        injectorFactories.put(StartupActivity.class, appComponent.startupActivityModule);
+        injectorFactories.put(NewOnboardingActivity.class, appComponent.onboardingModule);
+        injectorFactories.put(ReviewListActivity.class, appComponent.reviewListModule);
+        injectorFactories.put(FcmService.class, appComponent.fcmModule);
+        injectorFactories.put(BankRegistrationActivity.class, appComponent.bankModule);
+        injectorFactories.put(CardListActivity.class, appComponent.cardListModule);
+        injectorFactories.put(CardRegistrationActivity.class, appComponent.cardRegistrationModule);
         // Fully qualified because this is a different OnboardingActivity from the one keyed above.
-        injectorFactories.b(com.quamenix.selnolin.screens.onboarding.OnboardingActivity.class, appComponent.paymentOnboardingModule);
-        injectorFactories.b(DPayRegistrationActivity.class, appComponent.dpayRegistrationModule);
-        injectorFactories.b(NotificationRegistrationService.class, appComponent.notificationServiceModule);
+        injectorFactories.put(com.quamenix.selnolin.screens.onboarding.OnboardingActivity.class, appComponent.paymentOnboardingModule);
+        injectorFactories.put(DPayRegistrationActivity.class, appComponent.dpayRegistrationModule);
+        injectorFactories.put(NotificationRegistrationService.class, appComponent.notificationServiceModule);
         // From here on the factories come from this subcomponent, not appComponent, so they are
         // tied to this activity instance.
-        injectorFactories.b(PersonalizedStoreFragment.class, personalizedStoreFragmentProvider);
-        injectorFactories.b(FlutterContainerFragment.class, flutterContainerFragmentProvider);
-        injectorFactories.b(WebViewFragment.class, webViewFragmentProvider);
-        injectorFactories.b(ProductListTabFragment.class, cartProviderFactory);
-        injectorFactories.b(ProductListFragment.class, cartListProviderFactory);
-        injectorFactories.b(WebViewFragment2.class, webViewFragment2Provider);
-        injectorFactories.b(SearchFilterDialogFragment.class, searchFilterDialogFragmentProvider);
-        injectorFactories.b(SearchFilterFragment.class, searchFilterFragmentProvider);
-        injectorFactories.b(StoreSelectionFragment.class, storeSelectionFragmentProvider);
-        injectorFactories.b(StoreContentFragment.class, sessionStoreProvider);
-        injectorFactories.b(ProductListFilterFragment.class, tokenProvider);
-        injectorFactories.b(RankingListTabFragment.class, rankingListTabFragmentProvider);
-        injectorFactories.b(ProductRankingFragment.class, productRankingFragmentProvider);
+        injectorFactories.put(PersonalizedStoreFragment.class, personalizedStoreFragmentProvider);
+        injectorFactories.put(FlutterContainerFragment.class, flutterContainerFragmentProvider);
+        injectorFactories.put(WebViewFragment.class, webViewFragmentProvider);
+        injectorFactories.put(ProductListTabFragment.class, cartProviderFactory);
+        injectorFactories.put(ProductListFragment.class, cartListProviderFactory);
+        injectorFactories.put(WebViewFragment2.class, webViewFragment2Provider);
+        injectorFactories.put(SearchFilterDialogFragment.class, searchFilterDialogFragmentProvider);
+        injectorFactories.put(SearchFilterFragment.class, searchFilterFragmentProvider);
+        injectorFactories.put(StoreSelectionFragment.class, storeSelectionFragmentProvider);
+        injectorFactories.put(StoreContentFragment.class, sessionStoreProvider);
+        injectorFactories.put(ProductListFilterFragment.class, tokenProvider);
+        injectorFactories.put(RankingListTabFragment.class, rankingListTabFragmentProvider);
+        injectorFactories.put(ProductRankingFragment.class, productRankingFragmentProvider);
         // Kept on the activity so the fragments it hosts can be injected through this map. Every
         // inject call builds a new one and replaces the old.
-        target.androidInjector = new DispatchingAndroidInjector<>(injectorFactories.a(), ImmutableMap.of());
+        target.androidInjector = DispatchingAndroidInjector_Factory.newInstance(injectorFactories.build(), ImmutableMap.of());
     }
 }

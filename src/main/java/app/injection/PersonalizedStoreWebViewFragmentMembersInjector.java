@@ -44,7 +44,7 @@ public final class PersonalizedStoreWebViewFragmentMembersInjector implements An
         instance.networkStateObserver = this.appComponent.networkStateObserver.get();
         instance.userAgentProvider = this.appComponent.userAgentProvider.get();
         instance.paymentHelper = this.appComponent.paymentHelper.get();
-        instance.jsonParser = this.appComponent.gson.get();
+        instance.gson = this.appComponent.gson.get();
         instance.searchDataManager = this.appComponent.searchDataManager.get();
     }
 }

@@ -2,7 +2,7 @@ package app.injection;
 
 import app.navigation.AppNavigator;
 import productlist.ProductListFragment;
-import util.DefaultThrottledStateSource;
+import app.config2.ThrottledStateSource;
 
 /**
  * Injects ProductListFragment. The navigator comes from ProductSearchComponent; all other fields
@@ -32,8 +32,8 @@ public final class ProductListFragmentInjector implements dagger.android.Android
     instance.viewModelFactory = AppComponent.buildInjectorMap(component);
     instance.analyticsManager = component.analyticsManagerProvider.get();
     instance.firebaseAnalyticsManager = component.firebaseAnalyticsManagerProvider.get();
-    // Each fragment gets its own DefaultThrottledStateSource; none is shared.
-    instance.doubleClickPreventer = new DefaultThrottledStateSource();
+    // Each fragment gets its own ThrottledStateSource; none is shared.
+    instance.doubleClickPreventer = new ThrottledStateSource();
     instance.regionPreferences = component.regionPreferencesProvider.get();
     instance.endpoint = component.endpointProvider.get();
     instance.featureFlagsConfiguration = component.featureFlagsConfigurationProvider.get();

@@ -1,9 +1,9 @@
 package app.injection;
 
 import app.analytics.AnalyticsTracker;
-import app.analytics.FirebaseTracker;
-import app.config2.AppConfig;
-import app.config2.ProductListSource;
+import app.analytics.AnalyticsTracker3;
+import app.config2.AppConfigBase;
+import app.config2.ThrottledStateSource;
 import app.navigation.AppNavigator;
 import dagger.android.AndroidInjector;
 import productlist.ProductListFragment;
@@ -29,10 +29,9 @@ public final class ProductListFragmentMembersInjector implements AndroidInjector
         productListFragment2.navigator = new AppNavigator(this.module.activity, AppComponent.newEndpointRequest(appComponent), appComponent.analyticsTracker.get(), appComponent.accountPreferences.get(), appComponent.appConfig.get(), appComponent.userSession.get());
         productListFragment2.viewModelFactory = AppComponent.buildInjectorMap(appComponent);
         AnalyticsTracker analyticsTracker = appComponent.analyticsTracker.get();
-        FirebaseTracker firebaseTracker = appComponent.firebaseTracker.get();
-        AppConfig appConfig = appComponent.appConfig.get();
-        productListFragment2.networkStateObserver = appComponent.networkStateMonitor.get();
-        // Each fragment gets its own ProductListSource, so doubleClickPreventer is not shared.
-        productListFragment2.doubleClickPreventer = new ProductListSource();
+        AnalyticsTracker3 firebaseTracker = appComponent.firebaseTracker.get();
+        AppConfigBase appConfig = appComponent.appConfig.get();
+        // Each fragment gets its own ThrottledStateSource, so doubleClickPreventer is not shared.
+        productListFragment2.doubleClickPreventer = new ThrottledStateSource();
     }
 }

@@ -1,6 +1,6 @@
 package app.injection;
 
-import app.config2.ProductListSource;
+import app.config2.ThrottledStateSource;
 import dagger.android.AndroidInjector;
 import productlist.ProductRankingFragment;
 
@@ -26,8 +26,8 @@ public final class ProductRankingFragmentMembersInjector implements AndroidInjec
         AppComponent appComponent = this.component;
         productRankingFragment2.viewModelFactory = AppComponent.buildInjectorMap(appComponent);
         productRankingFragment2.analyticsManager = appComponent.analyticsTracker.get();
-        // Every fragment gets its own ProductListSource, so the doubleClickPreventer is never
+        // Every fragment gets its own ThrottledStateSource, so the doubleClickPreventer is never
         // shared between fragments.
-        productRankingFragment2.doubleClickPreventer = new ProductListSource();
+        productRankingFragment2.doubleClickPreventer = new ThrottledStateSource();
     }
 }

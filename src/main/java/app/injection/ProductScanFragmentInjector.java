@@ -1,7 +1,7 @@
 package app.injection;
 
 import app.scan.ProductScanFragment;
-import util.DefaultThrottledStateSource;
+import app.config2.ThrottledStateSource;
 
 /**
  * Injects ProductScanFragment within a ProductActivitySubcomponent. Only the navigator depends on
@@ -31,8 +31,8 @@ public final class ProductScanFragmentInjector implements dagger.android.Android
     instance.firebaseAnalyticsManager = component.firebaseAnalyticsManagerProvider.get();
     instance.viewModelFactory = AppComponent.buildInjectorMap(component);
     instance.networkStateObserver = component.networkStateObserverProvider.get();
-    // Each fragment gets its own DefaultThrottledStateSource.
-    instance.doubleClickPreventer = new DefaultThrottledStateSource();
+    // Each fragment gets its own ThrottledStateSource.
+    instance.doubleClickPreventer = new ThrottledStateSource();
     return instance;
   }
 }

@@ -20,13 +20,13 @@ public final class ProductSearchCartFragmentInjector implements AndroidInjector 
     public final void inject(Object obj) {
         // A wrong type throws here, and a null fragment fails on the next assignment.
         SearchFilterFragment report = (SearchFilterFragment) obj;
-        report.storeDependencies = productSearchComponent.createStoreDependencies();
+        report.navigator = productSearchComponent.createStoreDependencies();
 
         AppComponent parent = component;
 
         report.viewModelFactory = AppComponent.buildInjectorMap(parent);
         report.regionPreferences = parent.regionPreferences.get();
-        report.networkStateMonitor = parent.networkStateMonitor.get();
+        report.featureFlagsHolder = parent.networkStateMonitor.get();
         report.firebaseAnalyticsManager = parent.firebaseAnalyticsManager.get();
         report.featureFlagsConfiguration = parent.featureFlagsConfiguration.get();
     }

@@ -38,6 +38,7 @@ import com.dorritor.ja.catalogue.view.mobile.store.StoreActivity;
 import com.dorritor.ja.catalogue.view.mobile.web.WebViewActivity;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
 import productlist.ProductListFragment;
 import productlist.ProductListTabFragment;
 import productsearch.ProductSearchFragment;
@@ -120,54 +121,54 @@ public final class ProductSearchComponent implements AndroidInjector {
         final ImmutableMap.Builder injectorMapBuilderFactory = ImmutableMap.builderWithExpectedSize(40);
         // App-wide keys come from AppComponent, so every activity and service stays reachable from
         // this screen's injector, ProductSearchActivity included.
-        injectorMapBuilderFactory.b(HomeActivity.class, this.component.homeActivityInjectorFactoryProvider);
-        injectorMapBuilderFactory.b(StoreActivity.class, this.component.storeActivityInjectorFactoryProvider);
-        injectorMapBuilderFactory.b(ProductActivity.class, this.component.productActivityInjectorFactoryProvider);
-        injectorMapBuilderFactory.b(CartActivity.class, this.component.cartActivityInjectorFactoryProvider);
-        injectorMapBuilderFactory.b(NewWebLoginActivity.class, this.component.newWebLoginActivityInjectorFactoryProvider);
-        injectorMapBuilderFactory.b(AccountRegistrationActivity.class, this.component.accountRegistrationActivityInjectorFactoryProvider);
-        injectorMapBuilderFactory.b(NativeLoginActivity.class, this.component.nativeLoginActivityInjectorFactoryProvider);
-        injectorMapBuilderFactory.b(DeepLinkActivity.class, this.component.deepLinkActivityInjectorFactoryProvider);
-        injectorMapBuilderFactory.b(OnboardingActivity.class, this.component.onboardingActivityInjectorFactoryProvider);
-        injectorMapBuilderFactory.b(ForceUpdateActivity.class, this.component.forceUpdateActivityInjectorFactoryProvider);
-        injectorMapBuilderFactory.b(WithdrawnActivity.class, this.component.withdrawnActivityInjectorFactoryProvider);
-        injectorMapBuilderFactory.b(MaintenanceModeActivity.class, this.component.maintenanceModeActivityInjectorFactoryProvider);
-        injectorMapBuilderFactory.b(StartupConsentActivity.class, this.component.startupConsentActivityInjectorFactoryProvider);
-        injectorMapBuilderFactory.b(WebViewActivity.class, this.component.webViewActivityInjectorFactoryProvider);
-        injectorMapBuilderFactory.b(StylingDetailActivity.class, this.component.stylingDetailActivityInjectorFactoryProvider);
-        injectorMapBuilderFactory.b(PersonalizedStoreActivity.class, this.component.personalizedStoreActivityInjectorFactoryProvider);
-        injectorMapBuilderFactory.b(ProductSearchActivity.class, this.component.productSearchActivityInjectorFactoryProvider);
-        injectorMapBuilderFactory.b(StartupActivity.class, this.component.startupActivityInjectorFactoryProvider);
-        injectorMapBuilderFactory.b(NewOnboardingActivity.class, this.component.newOnboardingActivityInjectorFactoryProvider);
-        injectorMapBuilderFactory.b(ReviewListActivity.class, this.component.reviewListActivityInjectorFactoryProvider);
-        injectorMapBuilderFactory.b(FcmService.class, this.component.fcmServiceInjectorFactoryProvider);
-        injectorMapBuilderFactory.b(BankRegistrationActivity.class, this.component.bankRegistrationActivityInjectorFactoryProvider);
-        injectorMapBuilderFactory.b(CardListActivity.class, this.component.cardListActivityInjectorFactoryProvider);
-        injectorMapBuilderFactory.b(CardRegistrationActivity.class, this.component.cardRegistrationActivityInjectorFactoryProvider);
+        injectorMapBuilderFactory.put(HomeActivity.class, this.component.homeActivityInjectorFactoryProvider);
+        injectorMapBuilderFactory.put(StoreActivity.class, this.component.storeActivityInjectorFactoryProvider);
+        injectorMapBuilderFactory.put(ProductActivity.class, this.component.productActivityInjectorFactoryProvider);
+        injectorMapBuilderFactory.put(CartActivity.class, this.component.cartActivityInjectorFactoryProvider);
+        injectorMapBuilderFactory.put(NewWebLoginActivity.class, this.component.newWebLoginActivityInjectorFactoryProvider);
+        injectorMapBuilderFactory.put(AccountRegistrationActivity.class, this.component.accountRegistrationActivityInjectorFactoryProvider);
+        injectorMapBuilderFactory.put(NativeLoginActivity.class, this.component.nativeLoginActivityInjectorFactoryProvider);
+        injectorMapBuilderFactory.put(DeepLinkActivity.class, this.component.deepLinkActivityInjectorFactoryProvider);
+        injectorMapBuilderFactory.put(OnboardingActivity.class, this.component.onboardingActivityInjectorFactoryProvider);
+        injectorMapBuilderFactory.put(ForceUpdateActivity.class, this.component.forceUpdateActivityInjectorFactoryProvider);
+        injectorMapBuilderFactory.put(WithdrawnActivity.class, this.component.withdrawnActivityInjectorFactoryProvider);
+        injectorMapBuilderFactory.put(MaintenanceModeActivity.class, this.component.maintenanceModeActivityInjectorFactoryProvider);
+        injectorMapBuilderFactory.put(StartupConsentActivity.class, this.component.startupConsentActivityInjectorFactoryProvider);
+        injectorMapBuilderFactory.put(WebViewActivity.class, this.component.webViewActivityInjectorFactoryProvider);
+        injectorMapBuilderFactory.put(StylingDetailActivity.class, this.component.stylingDetailActivityInjectorFactoryProvider);
+        injectorMapBuilderFactory.put(PersonalizedStoreActivity.class, this.component.personalizedStoreActivityInjectorFactoryProvider);
+        injectorMapBuilderFactory.put(ProductSearchActivity.class, this.component.productSearchActivityInjectorFactoryProvider);
+        injectorMapBuilderFactory.put(StartupActivity.class, this.component.startupActivityInjectorFactoryProvider);
+        injectorMapBuilderFactory.put(NewOnboardingActivity.class, this.component.newOnboardingActivityInjectorFactoryProvider);
+        injectorMapBuilderFactory.put(ReviewListActivity.class, this.component.reviewListActivityInjectorFactoryProvider);
+        injectorMapBuilderFactory.put(FcmService.class, this.component.fcmServiceInjectorFactoryProvider);
+        injectorMapBuilderFactory.put(BankRegistrationActivity.class, this.component.bankRegistrationActivityInjectorFactoryProvider);
+        injectorMapBuilderFactory.put(CardListActivity.class, this.component.cardListActivityInjectorFactoryProvider);
+        injectorMapBuilderFactory.put(CardRegistrationActivity.class, this.component.cardRegistrationActivityInjectorFactoryProvider);
         // This OnboardingActivity is a different class from the imported one. The fully qualified
         // name keeps the two keys apart.
-        injectorMapBuilderFactory.b(com.quamenix.selnolin.screens.onboarding.OnboardingActivity.class, this.component.payOnboardingActivityInjectorFactoryProvider);
-        injectorMapBuilderFactory.b(DPayRegistrationActivity.class, this.component.dPayRegistrationActivityInjectorFactoryProvider);
-        injectorMapBuilderFactory.b(NotificationRegistrationService.class, this.component.notificationRegistrationServiceInjectorFactoryProvider);
+        injectorMapBuilderFactory.put(com.quamenix.selnolin.screens.onboarding.OnboardingActivity.class, this.component.payOnboardingActivityInjectorFactoryProvider);
+        injectorMapBuilderFactory.put(DPayRegistrationActivity.class, this.component.dPayRegistrationActivityInjectorFactoryProvider);
+        injectorMapBuilderFactory.put(NotificationRegistrationService.class, this.component.notificationRegistrationServiceInjectorFactoryProvider);
         // Screen-level keys use the providers built in the constructor, so each resolves against
         // this component.
-        injectorMapBuilderFactory.b(SearchFragment.class, this.homeSubcomponentFactory);
-        injectorMapBuilderFactory.b(SearchContentsFragment.class, this.searchContentsFragmentProvider);
-        injectorMapBuilderFactory.b(SearchSuggestionFragment.class, this.searchSuggestionFragmentProvider);
-        injectorMapBuilderFactory.b(SearchFilterDialogFragment.class, this.wishlistProvider);
-        injectorMapBuilderFactory.b(SearchFilterFragment.class, this.sizeGuideProvider);
-        injectorMapBuilderFactory.b(ProductSearchFragment.class, this.productSearchFragmentProvider);
-        injectorMapBuilderFactory.b(WebViewFragment2.class, this.webViewFragment2Provider);
-        injectorMapBuilderFactory.b(WebViewFragment.class, this.webViewFragmentProvider);
-        injectorMapBuilderFactory.b(CategoryListFragment.class, this.categoryListFragmentProvider);
-        injectorMapBuilderFactory.b(CategoryTabFragment.class, this.categoryTabFragmentProvider);
-        injectorMapBuilderFactory.b(ProductListTabFragment.class, this.productListTabFragmentProvider);
-        injectorMapBuilderFactory.b(ProductListFragment.class, this.productListFragmentProvider);
-        injectorMapBuilderFactory.b(CategorySearchFragment.class, this.categorySearchFragmentProvider);
+        injectorMapBuilderFactory.put(SearchFragment.class, this.homeSubcomponentFactory);
+        injectorMapBuilderFactory.put(SearchContentsFragment.class, this.searchContentsFragmentProvider);
+        injectorMapBuilderFactory.put(SearchSuggestionFragment.class, this.searchSuggestionFragmentProvider);
+        injectorMapBuilderFactory.put(SearchFilterDialogFragment.class, this.wishlistProvider);
+        injectorMapBuilderFactory.put(SearchFilterFragment.class, this.sizeGuideProvider);
+        injectorMapBuilderFactory.put(ProductSearchFragment.class, this.productSearchFragmentProvider);
+        injectorMapBuilderFactory.put(WebViewFragment2.class, this.webViewFragment2Provider);
+        injectorMapBuilderFactory.put(WebViewFragment.class, this.webViewFragmentProvider);
+        injectorMapBuilderFactory.put(CategoryListFragment.class, this.categoryListFragmentProvider);
+        injectorMapBuilderFactory.put(CategoryTabFragment.class, this.categoryTabFragmentProvider);
+        injectorMapBuilderFactory.put(ProductListTabFragment.class, this.productListTabFragmentProvider);
+        injectorMapBuilderFactory.put(ProductListFragment.class, this.productListFragmentProvider);
+        injectorMapBuilderFactory.put(CategorySearchFragment.class, this.categorySearchFragmentProvider);
         // The entries are rebuilt and the activity's injector is replaced on every inject call. A
         // fragment whose class is not a key above cannot be injected through it, and
         // DispatchingAndroidInjector throws IllegalArgumentException for an unknown class.
-        productSearchActivity.androidInjector = new DispatchingAndroidInjector<>(injectorMapBuilderFactory.a(), ImmutableMap.of());
+        productSearchActivity.androidInjector = DispatchingAndroidInjector_Factory.newInstance(injectorMapBuilderFactory.build(), ImmutableMap.of());
         AppComponent.buildInjectorMap(this.component);
         createStoreDependencies();
     }

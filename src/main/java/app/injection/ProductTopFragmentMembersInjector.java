@@ -1,6 +1,6 @@
 package app.injection;
 
-import app.config2.ProductListSource;
+import app.config2.ThrottledStateSource;
 import app.navigation.AppNavigator;
 import dagger.android.AndroidInjector;
 import productlist.ProductTopFragment;
@@ -28,7 +28,7 @@ public final class ProductTopFragmentMembersInjector implements AndroidInjector 
         productTopFragment2.viewModelFactory = AppComponent.buildInjectorMap(appComponent);
         productTopFragment2.analyticsManager = appComponent.analyticsTracker.get();
         productTopFragment2.firebaseAnalyticsManager = appComponent.firebaseTracker.get();
-        productTopFragment2.doubleClickPreventer = new ProductListSource();
+        productTopFragment2.doubleClickPreventer = new ThrottledStateSource();
         // This field is filled from featureFlags here, while the WebViewFragment2 injectors fill
         // their featureFlagsConfiguration from appConfig.
         productTopFragment2.featureFlagsConfiguration = appComponent.featureFlags.get();

@@ -106,7 +106,7 @@ public final class ProfileMembersInjector implements AndroidInjector<WebViewFrag
   private WebViewFragment injectJsonParser(WebViewFragment instance) {
     // The component's gson provider is asked again here, separately from the callback broker
     // above.
-    instance.jsonParser = component.gson.get();
+    instance.gson = component.gson.get();
     return instance;
   }
 

@@ -39,7 +39,7 @@ public final class ProfileMembersInjector2 implements dagger.android.AndroidInje
         webFragment.networkStateObserver = this.appComponent.networkStateObserver.get();
         webFragment.userAgentProvider = this.appComponent.userAgentProvider.get();
         webFragment.paymentHelper = this.appComponent.paymentHelper.get();
-        webFragment.jsonParser = this.appComponent.gson.get();
+        webFragment.gson = this.appComponent.gson.get();
         webFragment.searchDataManager = this.appComponent.searchDataManager.get();
     }
 }

@@ -2,8 +2,7 @@ package app.injection;
 
 import app.webview.WebViewFragment;
 import app.webview.WebViewFragment2;
-import collect.InjectorMap;
-import collect.InjectorMapFactory;
+import com.google.common.collect.ImmutableMap;
 import com.quamenix.selnolin.screens.cardlist.CardListActivity;
 import com.quamenix.selnolin.screens.registration.bankaccount.BankRegistrationActivity;
 import com.quamenix.selnolin.screens.registration.bankaccount.DPayRegistrationActivity;
@@ -32,6 +31,7 @@ import com.dorritor.ja.catalogue.view.mobile.store.StoreActivity;
 import com.dorritor.ja.catalogue.view.mobile.web.WebViewActivity;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
 import reviewlist.ReviewListFragment;
 
 /**
@@ -65,7 +65,7 @@ public final class ReviewListSubcomponent implements AndroidInjector<ReviewListA
     @Override
     public void inject(ReviewListActivity reviewListActivity) {
         // Maps each injectable class to the provider of its injector factory.
-        InjectorMapFactory.InjectorMapBuilder newBuilder = InjectorMapFactory.newBuilder(30);
+        ImmutableMap.Builder newBuilder = ImmutableMap.builderWithExpectedSize(30);
         newBuilder.put(HomeActivity.class, this.component.accountModule);
         newBuilder.put(StoreActivity.class, this.component.couponModule);
         newBuilder.put(ProductActivity.class, this.component.productModule);
@@ -102,6 +102,6 @@ public final class ReviewListSubcomponent implements AndroidInjector<ReviewListA
         newBuilder.put(WebViewFragment2.class, this.injectorThree);
         // The second map is empty, so only the class keys above can supply an injector, and any
         // class not listed gets none.
-        reviewListActivity.androidInjector = new DispatchingAndroidInjector<>(newBuilder.build(), InjectorMap.EMPTY);
+        reviewListActivity.androidInjector = DispatchingAndroidInjector_Factory.newInstance(newBuilder.build(), ImmutableMap.of());
     }
 }

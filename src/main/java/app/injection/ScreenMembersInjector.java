@@ -23,11 +23,11 @@ public final class ScreenMembersInjector implements AndroidInjector {
         ProductListTabFragment target = (ProductListTabFragment) instance;
         // storeDependencies is the only member taken from the search component. Every other field
         // is read from app-wide providers.
-        target.storeDependencies = sessionProvider.createStoreDependencies();
+        target.navigator = sessionProvider.createStoreDependencies();
         target.analyticsManager = component.analyticsManager.get();
         target.firebaseAnalyticsManager = component.firebaseAnalyticsManager.get();
         target.viewModelFactory = AppComponent.buildInjectorMap(component);
-        target.contentBinding = component.featureFlagsHolder.get();
+        target.networkStateMonitor = component.featureFlagsHolder.get();
         target.featureFlagsConfiguration = component.featureFlagsConfiguration.get();
         target.endpoint = component.endpoint.get();
         target.filterManager = component.checkoutViewModelProvider.get();

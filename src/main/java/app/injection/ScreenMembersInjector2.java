@@ -39,7 +39,7 @@ public final class ScreenMembersInjector2 implements AndroidInjector {
     delegateInstance.networkStateObserver = component.networkStateObserver.get();
     delegateInstance.userAgentProvider = component.userAgentProvider.get();
     delegateInstance.paymentHelper = component.paymentHelper.get();
-    delegateInstance.jsonParser = component.gson.get();
+    delegateInstance.gson = component.gson.get();
     delegateInstance.searchDataManager = component.searchDataManager.get();
   }
 }

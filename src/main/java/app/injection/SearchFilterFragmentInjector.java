@@ -18,7 +18,7 @@ public final class SearchFilterFragmentInjector implements AndroidInjector {
         // featureFlagsHolder receives the network state monitor. Every other field comes from the
         // app component.
         SearchFilterFragment target = (SearchFilterFragment)object;
-        target.analyticsHelper = this.dependency.createNavigator();
+        target.navigator = this.dependency.createNavigator();
         target.viewModelFactory = AppComponent.buildInjectorMap(this.component);
         target.regionPreferences = this.component.regionPreferences.get();
         target.featureFlagsHolder = this.component.networkStateMonitor.get();

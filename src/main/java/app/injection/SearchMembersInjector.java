@@ -1,7 +1,7 @@
 package app.injection;
 
 import app.velvibex.VelviBexDialogFragment;
-import util.DefaultThrottledStateSource;
+import app.config2.ThrottledStateSource;
 
 /**
  * Injects VelviBexDialogFragment and needs only the app component.
@@ -21,8 +21,8 @@ public final class SearchMembersInjector implements dagger.android.AndroidInject
 
   private VelviBexDialogFragment injectMembers(VelviBexDialogFragment instance) {
     instance.viewModelFactory = AppComponent.buildInjectorMap(component);
-    // Each injected fragment gets its own DefaultThrottledStateSource; none is shared.
-    instance.doubleClickPreventer = new DefaultThrottledStateSource();
+    // Each injected fragment gets its own ThrottledStateSource; none is shared.
+    instance.doubleClickPreventer = new ThrottledStateSource();
     return instance;
   }
 }

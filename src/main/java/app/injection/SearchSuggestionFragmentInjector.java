@@ -1,6 +1,6 @@
 package app.injection;
 
-import analytics.AnalyticsTracker;
+import app.analytics.AnalyticsTracker3;
 import app.relaxation.SearchSuggestionFragment;
 
 /**
@@ -22,7 +22,7 @@ public final class SearchSuggestionFragmentInjector implements dagger.android.An
 
   private SearchSuggestionFragment injectMembers(SearchSuggestionFragment instance) {
     instance.viewModelFactory = AppComponent.buildInjectorMap(component);
-    AnalyticsTracker localAnalyticsTracker = component.firebaseAnalyticsManagerProvider.get();
+    AnalyticsTracker3 localAnalyticsTracker = component.firebaseAnalyticsManagerProvider.get();
 
     return instance;
   }

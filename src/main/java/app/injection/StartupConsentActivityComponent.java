@@ -1,7 +1,6 @@
 package app.injection;
 
-import collection.InjectorMap;
-import collection.InjectorMapFactory;
+import com.google.common.collect.ImmutableMap;
 import com.quamenix.selnolin.screens.cardlist.CardListActivity;
 import com.quamenix.selnolin.screens.registration.bankaccount.BankRegistrationActivity;
 import com.quamenix.selnolin.screens.registration.bankaccount.DPayRegistrationActivity;
@@ -34,6 +33,7 @@ import app.webview.WebViewFragment2;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
 
 /**
  * Injector for StartupConsentActivity. It sets only androidInjector and registers three screens of
@@ -57,7 +57,7 @@ public final class StartupConsentActivityComponent implements AndroidInjector<St
     public final void inject(StartupConsentActivity startupConsentActivity) {
         // 30 equals the 27 app-wide entries below plus three screen entries. Keep it in step with
         // the put calls.
-        InjectorMapFactory.Builder builder = InjectorMapFactory.builder(30);
+        ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(30);
         // These 27 entries match those in HomeActivityComponent, so both activities resolve the
         // same activity and service types.
         builder.put(HomeActivity.class, appComponent.accountModule);
@@ -94,10 +94,10 @@ public final class StartupConsentActivityComponent implements AndroidInjector<St
         // webViewFragment2Provider. Which injector runs depends on the hosting activity.
         builder.put(WebViewFragment2.class, browserProvider);
         builder.put(TellUsAboutYouFragment.class, reviewProvider2);
-        InjectorMap injectorMap = builder.build();
+        ImmutableMap injectorMap = builder.build();
         // Only androidInjector is assigned. This activity receives no other fields from this
         // component.
-        startupConsentActivity.androidInjector = new DispatchingAndroidInjector<>(injectorMap, InjectorMap.EMPTY);
+        startupConsentActivity.androidInjector = DispatchingAndroidInjector_Factory.newInstance(injectorMap, ImmutableMap.of());
     }
 
   public final AppComponent appComponent;

@@ -32,6 +32,6 @@ public final class StartupConsentFragmentInjector implements AndroidInjector {
       component.newTaskRunner();
       // analyticsTracker takes the Firebase analytics manager, a separate object from
       // analyticsManager.
-      fragment.analyticsTracker = component.firebaseAnalyticsManager.get();
+      fragment.firebaseAnalyticsManager = component.firebaseAnalyticsManager.get();
    }
 }

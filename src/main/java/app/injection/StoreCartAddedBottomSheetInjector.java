@@ -1,7 +1,7 @@
 package app.injection;
 
 import app.cart.CartAddedBottomSheet;
-import app.config2.NetworkStateMonitor;
+import app.config2.ThrottledStateSource;
 import dagger.android.AndroidInjector;
 
 public final class StoreCartAddedBottomSheetInjector implements AndroidInjector {
@@ -17,9 +17,9 @@ public final class StoreCartAddedBottomSheetInjector implements AndroidInjector 
     public final void inject(Object obj) {
         CartAddedBottomSheet cartAddedBottomSheet = (CartAddedBottomSheet) obj;
         // The navigator comes from the activity component's buildDependencies. The view model
-        // factory and the new NetworkStateMonitor do not depend on the activity.
+        // factory and the new ThrottledStateSource do not depend on the activity.
         cartAddedBottomSheet.navigator = this.module.buildDependencies();
         cartAddedBottomSheet.viewModelFactory = AppComponent.buildInjectorMap(this.component);
-        cartAddedBottomSheet.doubleClickPreventer = new NetworkStateMonitor();
+        cartAddedBottomSheet.doubleClickPreventer = new ThrottledStateSource();
     }
 }

@@ -17,8 +17,8 @@ public final class StoreCheckinDialogInjector implements AndroidInjector {
     @Override
     public final void inject(Object obj) {
         StoreCheckinDialog report = (StoreCheckinDialog) obj;
-        report.smartPassBaseViewModelFactory = AppComponent.buildInjectorMap(component);
+        report.viewModelFactory = AppComponent.buildInjectorMap(component);
         // Each dialog gets a new ThrottledStateSource that is not shared.
-        report.throttledStateSource = new ThrottledStateSource();
+        report.doubleClickPreventer = new ThrottledStateSource();
     }
 }

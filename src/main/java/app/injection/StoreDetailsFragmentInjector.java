@@ -1,7 +1,7 @@
 package app.injection;
 
 import ui.storedetail.StoreDetailsFragment;
-import util.DefaultThrottledStateSource;
+import app.config2.ThrottledStateSource;
 
 /**
  * Injects StoreDetailsFragment within a ProductActivitySubcomponent. The navigator comes from that
@@ -29,8 +29,8 @@ public final class StoreDetailsFragmentInjector implements dagger.android.Androi
     instance.viewModelFactory = AppComponent.buildInjectorMap(component);
     instance.featureFlags = component.featureFlagsConfigurationProvider.get();
     instance.networkStateObserver = component.networkStateObserverProvider.get();
-    // Each fragment gets its own DefaultThrottledStateSource.
-    instance.doubleClickPreventer = new DefaultThrottledStateSource();
+    // Each fragment gets its own ThrottledStateSource.
+    instance.doubleClickPreventer = new ThrottledStateSource();
     return instance;
   }
 }

@@ -25,7 +25,7 @@ public final class StoreDetailsFragmentInjector2 implements AndroidInjector {
     // Each injection gets a new AppNavigator tied to the component's StoreActivity.
     instance.navigator = activityModule.buildDependencies();
     instance.viewModelFactory = AppComponent.buildInjectorMap(appComponent);
-    instance.featureFlags = appComponent.featureFlags.get();
+    instance.featureFlagsConfiguration = appComponent.featureFlags.get();
     instance.networkStateObserver = appComponent.networkStateObserver.get();
     // Each fragment gets its own ThrottledStateSource; it is not shared.
     instance.doubleClickPreventer = new ThrottledStateSource();

@@ -1,11 +1,11 @@
 package app.injection;
 
-import app.config2.ProductListSource;
+import app.config2.ThrottledStateSource;
 import app.store2.StoreInventoryPurchaseDialog;
 import dagger.android.AndroidInjector;
 
 /**
- * Injects StoreInventoryPurchaseDialog with a view model factory and its own ProductListSource.
+ * Injects StoreInventoryPurchaseDialog with a view model factory and its own ThrottledStateSource.
  */
 public final class StoreInventoryPurchaseDialogMembersInjector implements AndroidInjector {
     public final AppComponent component;
@@ -23,7 +23,7 @@ public final class StoreInventoryPurchaseDialogMembersInjector implements Androi
         StoreInventoryPurchaseDialog storeInventoryPurchaseDialog2 = (StoreInventoryPurchaseDialog) storeInventoryPurchaseDialog;
         storeInventoryPurchaseDialog2.viewModelFactory = AppComponent.buildInjectorMap(this.component);
         // A new instance per dialog, so doubleClickPreventer is never shared.
-        storeInventoryPurchaseDialog2.doubleClickPreventer = new ProductListSource();
+        storeInventoryPurchaseDialog2.doubleClickPreventer = new ThrottledStateSource();
         this.module.buildSessionDependencies();
     }
 }

@@ -1,6 +1,6 @@
 package app.injection;
 
-import app.config2.NetworkStateMonitor;
+import app.config2.ThrottledStateSource;
 import app.store2.StoreListFragment;
 import dagger.android.AndroidInjector;
 
@@ -28,8 +28,8 @@ public final class StoreListFragmentInjector implements AndroidInjector {
         // featureFlagsConfiguration is filled from the appConfig provider.
         storeListFragment.featureFlagsConfiguration = appComponent.appConfig.get();
         storeListFragment.networkStateObserver = appComponent.networkStateObserver.get();
-        // A new NetworkStateMonitor is created for each fragment; it does not come from a
+        // A new ThrottledStateSource is created for each fragment; it does not come from a
         // provider.
-        storeListFragment.doubleClickPreventer = new NetworkStateMonitor();
+        storeListFragment.doubleClickPreventer = new ThrottledStateSource();
     }
 }

@@ -1,7 +1,7 @@
 package app.injection;
 
 import app.analytics.AnalyticsTracker;
-import analytics.FirebaseAnalyticsManager;
+import app.analytics.AnalyticsTracker3;
 import app.config2.AppConfigBase;
 import app.config2.ThrottledStateSource;
 import dagger.android.AndroidInjector;
@@ -28,7 +28,7 @@ public final class StoreSelectionFragmentInjector implements AndroidInjector {
         storeSelectionFragment.viewModelFactory = AppComponent.buildInjectorMap(appComponent);
         // requested from the providers but not stored
         AnalyticsTracker analyticsTracker = appComponent.analyticsManager.get();
-        FirebaseAnalyticsManager firebaseAnalyticsManager = appComponent.firebaseAnalyticsManager.get();
+        AnalyticsTracker3 firebaseAnalyticsManager = appComponent.firebaseAnalyticsManager.get();
         AppConfigBase featureFlagsConfiguration = appComponent.featureFlagsConfiguration.get();
         // networkStateObserver is read from its provider at inject time.
         storeSelectionFragment.networkStateObserver = appComponent.networkStateObserver.get();

@@ -2,7 +2,7 @@ package app.injection;
 
 import app.analytics.AnalyticsTracker;
 import app.analytics.AnalyticsTracker3;
-import app.config2.NetworkStateMonitor;
+import app.config2.ThrottledStateSource;
 import app.config2.ProductRouter;
 import app.store.selection.StoreSelectionFragment;
 import dagger.android.AndroidInjector;
@@ -32,7 +32,7 @@ public final class StoreSelectionFragmentInjector2 implements AndroidInjector {
         AnalyticsTracker3 analyticsTracker3 = appComponent.firebaseAnalyticsManager.get();
         ProductRouter productRouter = appComponent.appConfig.get();
         storeSelectionFragment.networkStateObserver = appComponent.networkStateObserver.get();
-        // doubleClickPreventer receives a new NetworkStateMonitor for each injected fragment.
-        storeSelectionFragment.doubleClickPreventer = new NetworkStateMonitor();
+        // doubleClickPreventer receives a new ThrottledStateSource for each injected fragment.
+        storeSelectionFragment.doubleClickPreventer = new ThrottledStateSource();
     }
 }

@@ -1,6 +1,6 @@
 package app.injection;
 
-import app.config2.ProductListSource;
+import app.config2.ThrottledStateSource;
 import app.store.selection.StoreSelectionFragment;
 import dagger.android.AndroidInjector;
 
@@ -19,7 +19,7 @@ public final class StoreSelectionFragmentMembersInjector implements AndroidInjec
         // Any other type throws ClassCastException.
         StoreSelectionFragment storeSelectionFragment2 = (StoreSelectionFragment) storeSelectionFragment;
         storeSelectionFragment2.viewModelFactory = AppComponent.buildInjectorMap(this.component);
-        // One ProductListSource per fragment. Instances are never shared between injections.
-        storeSelectionFragment2.doubleClickPreventer = new ProductListSource();
+        // One ThrottledStateSource per fragment. Instances are never shared between injections.
+        storeSelectionFragment2.doubleClickPreventer = new ThrottledStateSource();
     }
 }

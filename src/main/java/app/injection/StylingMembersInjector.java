@@ -24,7 +24,7 @@ public final class StylingMembersInjector implements AndroidInjector {
         final StoreDetailsFragment storeDetailsFragment = (StoreDetailsFragment) obj;
         storeDetailsFragment.navigator = this.module.createNavigator();
         storeDetailsFragment.viewModelFactory = AppComponent.buildInjectorMap(this.component);
-        storeDetailsFragment.featureFlags = this.component.featureFlagsConfigurationProvider.get();
+        storeDetailsFragment.featureFlagsConfiguration = this.component.featureFlagsConfigurationProvider.get();
         storeDetailsFragment.networkStateObserver = this.component.networkStateMonitorProvider.get();
         // A new ThrottledStateSource is made per inject call.
         storeDetailsFragment.doubleClickPreventer = new ThrottledStateSource();

@@ -36,7 +36,7 @@ public final class WebFragmentInjector implements AndroidInjector {
         target.networkStateObserver = this.component.networkStateMonitor.get();
         target.userAgentProvider = this.component.userAgentProvider.get();
         target.paymentHelper = this.component.paymentHelper.get();
-        target.jsonParser = this.component.gson.get();
+        target.gson = this.component.gson.get();
         target.searchDataManager = this.component.searchDataManager.get();
     }
 }

@@ -52,7 +52,7 @@ public final class WebViewFragment2Injector
     instance.networkStateObserver = component.networkStateObserver.get();
     instance.userAgentProvider = component.userAgentProvider.get();
     instance.paymentHelper = component.paymentHelper.get();
-    instance.jsonParser = component.gson.get();
+    instance.gson = component.gson.get();
     instance.searchDataManager = component.searchDataManager.get();
   }
 

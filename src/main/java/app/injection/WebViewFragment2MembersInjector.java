@@ -39,7 +39,7 @@ public final class WebViewFragment2MembersInjector implements AndroidInjector {
         fragment.networkStateObserver = this.component.networkStateObserver.get();
         fragment.userAgentProvider = this.component.userAgentProvider.get();
         fragment.paymentHelper = this.component.paymentHelper.get();
-        fragment.jsonParser = this.component.gson.get();
+        fragment.gson = this.component.gson.get();
         fragment.searchDataManager = this.component.searchDataManager.get();
     }
 }

@@ -1,7 +1,7 @@
 package app.injection;
 
 import app.navigation.AppNavigator;
-import util.AppWebCallbackInvoker;
+import app.config2.WebCallbackInvoker;
 import app.webview.WebViewFragment;
 
 /**
@@ -40,12 +40,12 @@ public final class WebViewFragmentInjector implements dagger.android.AndroidInje
     instance.featureFlagsConfiguration = component.featureFlagsConfigurationProvider.get();
     // A new callback invoker is built per injection. It and jsonParser below both draw from
     // gsonProvider.
-    instance.jsCallbackBroker = new AppWebCallbackInvoker(component.gsonProvider.get(), component.accountPreferencesProvider.get());
+    instance.jsCallbackBroker = new WebCallbackInvoker(component.gsonProvider.get(), component.accountPreferencesProvider.get());
     instance.apiParameter = component.apiParameterProvider.get();
     instance.networkStateObserver = component.networkStateObserverProvider.get();
     instance.userAgentProvider = component.userAgentProviderProvider.get();
     instance.paymentHelper = component.paymentHelperProvider.get();
-    instance.jsonParser = component.gsonProvider.get();
+    instance.gson = component.gsonProvider.get();
     instance.searchDataManager = component.searchDataManagerProvider.get();
     return instance;
   }

@@ -20,7 +20,7 @@ public final class WebViewFragmentInjector2 implements AndroidInjector {
       // The instance must be a WebViewFragment2; its fields are set through the WebFragment type.
       WebFragment fragment = (WebViewFragment2)instance;
       fragment.analyticsManager = component.analyticsManager.get();
-      fragment.analyticsTracker = component.firebaseAnalyticsManager.get();
+      fragment.firebaseAnalyticsManager = component.firebaseAnalyticsManager.get();
       fragment.appsFlyerManager = component.appsFlyerManager.get();
       // A navigator of its own, bound to the web view injector's activity.
       fragment.navigator = new AppNavigator(
@@ -41,7 +41,7 @@ public final class WebViewFragmentInjector2 implements AndroidInjector {
       fragment.networkStateObserver = component.networkStateObserver.get();
       fragment.userAgentProvider = component.userAgentProvider.get();
       fragment.paymentHelper = component.paymentHelper.get();
-      fragment.jsonParser = component.gson.get();
+      fragment.gson = component.gson.get();
       fragment.searchDataManager = component.searchDataManager.get();
    }
 }

@@ -30,13 +30,12 @@ public final class WebViewFragmentMembersInjector implements AndroidInjector {
         target.firebaseAnalyticsManager = appComponent.firebaseAnalyticsManager.get();
         target.appsFlyerManager = appComponent.appsFlyerManager.get();
         target.navigator = activityComponent.buildDependencies();
-        target.androidInjector = AppComponent.injectorMap(appComponent);
         AppComponent.newEndpointRequest(appComponent);
         target.endpoint = appComponent.endpoint.get();
         target.featureFlagsConfiguration = appComponent.featureFlagsConfiguration.get();
         // Built fresh for each fragment from gson and account preferences, so no two fragments
         // share an invoker.
-        target.webCallbackInvoker = new WebCallbackInvoker(appComponent.gson.get(), appComponent.accountPreferences.get());
+        target.jsCallbackBroker = new WebCallbackInvoker(appComponent.gson.get(), appComponent.accountPreferences.get());
         target.apiParameter = appComponent.apiParameter.get();
         target.networkStateObserver = appComponent.networkStateObserver.get();
         target.userAgentProvider = appComponent.userAgentProvider.get();

@@ -28,9 +28,9 @@ import com.dorritor.ja.catalogue.view.mobile.store.StoreActivity;
 import com.dorritor.ja.catalogue.view.mobile.web.WebViewActivity;
 
 import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
 import app.webview.WebViewFragment2;
-import app.collect.InjectorMap;
-import app.collect.InjectorMapFactory;
+import com.google.common.collect.ImmutableMap;
 
 /**
  * Injector for the web view activity: installs an androidInjector that dispatches to the app-wide
@@ -58,7 +58,7 @@ public final class WebViewInjector implements dagger.android.AndroidInjector {
         com.dorritor.ja.catalogue.view.mobile.web.WebViewActivity webViewActivity = (com.dorritor.ja.catalogue.view.mobile.web.WebViewActivity) o;
         // Capacity 28 matches the 28 entries put below; keep the number in step when adding or
         // removing an entry.
-        InjectorMapFactory.Builder builder = InjectorMapFactory.newBuilder(28);
+        ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(28);
         builder.put(HomeActivity.class, this.appComponent.homeActivityBuilderProvider);
         builder.put(StoreActivity.class, this.appComponent.storeActivityBuilderProvider);
         builder.put(ProductActivity.class, this.appComponent.productActivityBuilderProvider);
@@ -93,9 +93,9 @@ public final class WebViewInjector implements dagger.android.AndroidInjector {
         // The only fragment entry, and the only one bound to this activity's own factory rather
         // than to appComponent.
         builder.put(WebViewFragment2.class, this.activityInjector);
-        InjectorMap map = builder.build();
+        ImmutableMap map = builder.build();
         // A new map and dispatcher are built on every inject, so re-injecting the activity
         // replaces its androidInjector. Only classes keyed above can be dispatched through it.
-        webViewActivity.androidInjector = new DispatchingAndroidInjector<>(map, InjectorMap.EMPTY);
+        webViewActivity.androidInjector = DispatchingAndroidInjector_Factory.newInstance(map, ImmutableMap.of());
     }
 }

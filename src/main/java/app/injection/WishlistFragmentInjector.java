@@ -1,6 +1,6 @@
 package app.injection;
 
-import util.DefaultThrottledStateSource;
+import app.config2.ThrottledStateSource;
 import app.wishlist.WishlistFragment2;
 
 /**
@@ -29,8 +29,8 @@ public final class WishlistFragmentInjector implements dagger.android.AndroidInj
     instance.analyticsManager = component.analyticsManagerProvider.get();
     instance.firebaseAnalyticsManager = component.firebaseAnalyticsManagerProvider.get();
     instance.networkStateObserver = component.networkStateObserverProvider.get();
-    // A separate DefaultThrottledStateSource per fragment; it is never shared between instances.
-    instance.doubleClickPreventer = new DefaultThrottledStateSource();
+    // A separate ThrottledStateSource per fragment; it is never shared between instances.
+    instance.doubleClickPreventer = new ThrottledStateSource();
     return instance;
   }
 }
