@@ -30,7 +30,7 @@ class ActivityLifecycleCallback(
                 throw RuntimeException(String.format("%s does not implement %s",
                     application.javaClass.canonicalName, HasAndroidInjector::class.java.canonicalName))
             }
-            AndroidInjection.inject(activity, application)
+            AndroidInjection.inject(activity)
         }
 
         if (activity is Trackable) {

@@ -433,11 +433,11 @@ public final class AppComponent {
     /**
      * The view-model factory that screens pass to ViewModelProvider.
      */
-    public static AppViewModelFactory buildInjectorMap(AppComponent component) {
-        return new AppViewModelFactory(component.viewModelProviders);
+    public static ViewModelFactory buildInjectorMap(AppComponent component) {
+        return new ViewModelFactory(component.viewModelProviders);
     }
 
-    public static AppViewModelFactory provideViewModelFactory(AppComponent component) {
+    public static ViewModelFactory provideViewModelFactory(AppComponent component) {
         return buildInjectorMap(component);
     }
 

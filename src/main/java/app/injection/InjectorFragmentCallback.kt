@@ -4,6 +4,7 @@ import android.app.Activity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.payment.ui.BackNavigable
+import dagger.android.support.AndroidSupportInjection
 
 /**
  * Receives fragments of one activity, whose class is named in the error.
@@ -12,7 +13,7 @@ class InjectorFragmentCallback(private val activity: Activity) : Function2<Fragm
     override fun invoke(fragmentManager:FragmentManager, fragment: Fragment) {
         if (fragment is Injectable || fragment is BackNavigable) {
             try {
-                va.a_2.a0(fragment)
+                AndroidSupportInjection.inject(fragment)
             } catch (e: IllegalArgumentException) {
                 val activityClass = activity::class.java
                 val fragmentClass = fragment::class.java

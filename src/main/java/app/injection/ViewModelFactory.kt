@@ -6,7 +6,7 @@ import javax.inject.Provider
 
 class ViewModelFactory
 constructor(
-    private val creators: InjectorMap) : ViewModelProvider.Factory {
+    private val creators: Map<Class<out ViewModel>, Provider<ViewModel>>) : ViewModelProvider.Factory {
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         var creator: Provider<out ViewModel>? = creators[modelClass]
 

@@ -24,7 +24,7 @@ import com.google.android.material.snackbar.SnackbarContentLayout
 import com.dorritor.sg.catalogue.R
 
 import app.injection.AnalyticsProvider
-import app.injection.AppViewModelFactory
+import app.injection.ViewModelFactory as AppViewModelFactory
 
 import endpoint.ApiEnvironment
 
