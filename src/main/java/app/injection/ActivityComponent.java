@@ -198,7 +198,7 @@ public final class ActivityComponent implements AndroidInjector {
     builder.put(CardRegistrationActivity.class, appComponent.cardRegistrationModule);
     // This class is fully qualified because a different OnboardingActivity is already imported
     // under the same simple name.
-    builder.put(com.quamenix.selnolin.screens.onboarding.OnboardingActivity.class, appComponent.application);
+    builder.put(com.quamenix.selnolin.screens.onboarding.OnboardingActivity.class, appComponent.paymentOnboardingModule);
     builder.put(DPayRegistrationActivity.class, appComponent.dpayRegistrationModule);
     builder.put(NotificationRegistrationService.class, appComponent.notificationServiceModule);
     // Entries from here on are this activity's own fragment and dialog factories. A class left out

@@ -120,7 +120,7 @@ public final class CardListActivityInjector implements AndroidInjector {
                         .put(BankRegistrationActivity.class, component.bankModule)
                         .put(CardListActivity.class, component.cardListModule)
                         .put(CardRegistrationActivity.class, component.cardRegistrationModule)
-                        .put(com.quamenix.selnolin.screens.onboarding.OnboardingActivity.class, component.application)
+                        .put(com.quamenix.selnolin.screens.onboarding.OnboardingActivity.class, component.paymentOnboardingModule)
                         .put(DPayRegistrationActivity.class, component.dpayRegistrationModule)
                         .put(NotificationRegistrationService.class, component.notificationServiceModule)
                         .put(CardDeactivateFragment.class, reviewProviderFactory)

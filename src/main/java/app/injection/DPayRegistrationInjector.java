@@ -88,7 +88,7 @@ public final class DPayRegistrationInjector implements AndroidInjector {
     builder.put(CardRegistrationActivity.class, component.cardRegistrationModule);
     // Fully qualified because its simple name clashes with the imported OnboardingActivity. The
     // two classes are separate keys.
-    builder.put(com.quamenix.selnolin.screens.onboarding.OnboardingActivity.class, component.application);
+    builder.put(com.quamenix.selnolin.screens.onboarding.OnboardingActivity.class, component.paymentOnboardingModule);
     builder.put(DPayRegistrationActivity.class, component.dpayRegistrationModule);
     builder.put(NotificationRegistrationService.class, component.notificationServiceModule);
     // The only key that resolves within this injector's own scope.

@@ -246,7 +246,7 @@ public final class DeepLinkActivityInjector implements AndroidInjector<Object> {
         injectorFactoryBuilder.put(CardRegistrationActivity.class, appComponent.cardRegistrationModule);
         // Two classes are named OnboardingActivity. This one is written fully qualified so it
         // stays a separate key from the one paired with cmsModule above.
-        injectorFactoryBuilder.put(com.quamenix.selnolin.screens.onboarding.OnboardingActivity.class, appComponent.application);
+        injectorFactoryBuilder.put(com.quamenix.selnolin.screens.onboarding.OnboardingActivity.class, appComponent.paymentOnboardingModule);
         injectorFactoryBuilder.put(DPayRegistrationActivity.class, appComponent.dpayRegistrationModule);
         injectorFactoryBuilder.put(NotificationRegistrationService.class, appComponent.notificationServiceModule);
         // Fragment and dialog classes are served by this injector's own providers, the ones

@@ -101,7 +101,7 @@ public final class ForceUpdateActivitySubcomponent implements AndroidInjector {
     builder.put(CardRegistrationActivity.class, component.cardRegistrationModule);
     // Fully qualified because the imported name OnboardingActivity already refers to the catalogue
     // class. This key is a different class from the one registered above.
-    builder.put(com.quamenix.selnolin.screens.onboarding.OnboardingActivity.class, component.application);
+    builder.put(com.quamenix.selnolin.screens.onboarding.OnboardingActivity.class, component.paymentOnboardingModule);
     builder.put(DPayRegistrationActivity.class, component.dpayRegistrationModule);
     builder.put(NotificationRegistrationService.class, component.notificationServiceModule);
     // ForceUpdateFragment is the only key served from this activity's own scope.

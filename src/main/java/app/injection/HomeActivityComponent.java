@@ -210,7 +210,7 @@ public final class HomeActivityComponent implements AndroidInjector<HomeActivity
         builder.put(CardRegistrationActivity.class, appComponent.cardRegistrationModule);
         // This is written fully qualified because the short name OnboardingActivity already refers
         // to the catalogue class used above. The two are separate keys.
-        builder.put(com.quamenix.selnolin.screens.onboarding.OnboardingActivity.class, appComponent.application);
+        builder.put(com.quamenix.selnolin.screens.onboarding.OnboardingActivity.class, appComponent.paymentOnboardingModule);
         builder.put(DPayRegistrationActivity.class, appComponent.dpayRegistrationModule);
         builder.put(NotificationRegistrationService.class, appComponent.notificationServiceModule);
         // Screen entries map each fragment or dialog class to a provider built in the constructor.

@@ -104,7 +104,7 @@ public final class OnboardingActivityInjector implements AndroidInjector {
                         .put(BankRegistrationActivity.class, component.bankModule)
                         .put(CardListActivity.class, component.cardListModule)
                         .put(CardRegistrationActivity.class, component.cardRegistrationModule)
-                        .put(OnboardingActivity.class, component.application)
+                        .put(OnboardingActivity.class, component.paymentOnboardingModule)
                         .put(DPayRegistrationActivity.class, component.dpayRegistrationModule)
                         .put(NotificationRegistrationService.class, component.notificationServiceModule)
                         .put(OnboardingFragment.class, onboardingFragmentProvider)

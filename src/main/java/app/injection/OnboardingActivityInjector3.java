@@ -113,7 +113,7 @@ public final class OnboardingActivityInjector3 implements AndroidInjector {
       builder.put(CardRegistrationActivity.class, component.cardRegistrationModule);
       // Fully qualified because the simple name OnboardingActivity is already taken by the
       // imported catalogue class.
-      builder.put(com.quamenix.selnolin.screens.onboarding.OnboardingActivity.class, component.application);
+      builder.put(com.quamenix.selnolin.screens.onboarding.OnboardingActivity.class, component.paymentOnboardingModule);
       builder.put(DPayRegistrationActivity.class, component.dpayRegistrationModule);
       builder.put(NotificationRegistrationService.class, component.notificationServiceModule);
       // These four entries let the onboarding fragments be injected through this activity;

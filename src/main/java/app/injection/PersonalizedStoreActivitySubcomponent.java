@@ -101,16 +101,16 @@ public final class PersonalizedStoreActivitySubcomponent implements AndroidInjec
         // Lookups go by the target's exact runtime class, so a subclass of a listed fragment needs
         // its own entry. DispatchingAndroidInjector throws for a class it has no factory for.
         injectorFactories.put(HomeActivity.class, appComponent.accountModule);
-        injectorFactories.put(StoreActivity.class, appComponent.storeModule);
+        injectorFactories.put(StoreActivity.class, appComponent.couponModule);
         injectorFactories.put(ProductActivity.class, appComponent.productModule);
-        injectorFactories.put(CartActivity.class, appComponent.cartModule);
-        injectorFactories.put(NewWebLoginActivity.class, appComponent.loginModule);
+        injectorFactories.put(CartActivity.class, appComponent.storeModule);
+        injectorFactories.put(NewWebLoginActivity.class, appComponent.cartModule);
         injectorFactories.put(AccountRegistrationActivity.class, appComponent.accountRegistrationModule);
         injectorFactories.put(NativeLoginActivity.class, appComponent.nativeLoginModule);
-        injectorFactories.put(DeepLinkActivity.class, appComponent.orderModule);
-        injectorFactories.put(OnboardingActivity.class, appComponent.checkoutModule);
-        injectorFactories.put(ForceUpdateActivity.class, appComponent.searchModule);
-        injectorFactories.put(WithdrawnActivity.class, appComponent.cmsModule);
+        injectorFactories.put(DeepLinkActivity.class, appComponent.searchModule);
+        injectorFactories.put(OnboardingActivity.class, appComponent.cmsModule);
+        injectorFactories.put(ForceUpdateActivity.class, appComponent.loginModule);
+        injectorFactories.put(WithdrawnActivity.class, appComponent.reviewModule);
         injectorFactories.put(MaintenanceModeActivity.class, appComponent.notificationModule);
         injectorFactories.put(StartupConsentActivity.class, appComponent.startupModule);
         injectorFactories.put(WebViewActivity.class, appComponent.webModule);

@@ -308,7 +308,7 @@ public final class ProductActivitySubcomponent implements dagger.android.Android
     injectorMapBuilder.put(CardRegistrationActivity.class, parent.cardRegistrationModuleProvider);
     // Fully qualified because two classes are named OnboardingActivity; the imported one is keyed
     // separately above.
-    injectorMapBuilder.put(com.quamenix.selnolin.screens.onboarding.OnboardingActivity.class, parent.applicationProvider);
+    injectorMapBuilder.put(com.quamenix.selnolin.screens.onboarding.OnboardingActivity.class, parent.paymentOnboardingModule);
     injectorMapBuilder.put(DPayRegistrationActivity.class, parent.dpayRegistrationModuleProvider);
     injectorMapBuilder.put(NotificationRegistrationService.class, parent.notificationServiceModuleProvider);
     // A fragment or dialog class with no entry here cannot be injected through this activity's

@@ -101,11 +101,11 @@ public final class ProductSearchComponent implements AndroidInjector {
 
     /**
      * Builds a new AppNavigator on every call, bound to this component's activity. Arguments are
-     * positional: activity, endpoint request, analytics manager, analytics tracker, feature flags,
+     * positional: activity, endpoint request, analytics manager, account preferences, feature flags,
      * payment helper. Keep that order when changing the constructor.
      */
     public final AppNavigator createStoreDependencies() {
-        final AppNavigator appNavigator = new AppNavigator(this.activity, AppComponent.newEndpointRequest(this.component), this.component.analyticsManagerProvider.get(), this.component.analyticsTrackerProvider.get(), this.component.featureFlagsConfigurationProvider.get(), this.component.paymentHelperProvider.get());
+        final AppNavigator appNavigator = new AppNavigator(this.activity, AppComponent.newEndpointRequest(this.component), this.component.analyticsManagerProvider.get(), this.component.accountPreferencesProvider.get(), this.component.featureFlagsConfigurationProvider.get(), this.component.paymentHelperProvider.get());
         return appNavigator;
     }
 

@@ -92,7 +92,7 @@ public final class ReviewListSubcomponent implements AndroidInjector<ReviewListA
         newBuilder.put(CardRegistrationActivity.class, this.component.cardRegistrationModule);
         // This payments onboarding screen has the same simple name as the catalogue
         // OnboardingActivity imported above. It is fully qualified so the two keys stay distinct.
-        newBuilder.put(com.quamenix.selnolin.screens.onboarding.OnboardingActivity.class, this.component.application);
+        newBuilder.put(com.quamenix.selnolin.screens.onboarding.OnboardingActivity.class, this.component.paymentOnboardingModule);
         newBuilder.put(DPayRegistrationActivity.class, this.component.dpayRegistrationModule);
         newBuilder.put(NotificationRegistrationService.class, this.component.notificationServiceModule);
         // The last three keys use providers owned by this subcomponent, not by the app component.

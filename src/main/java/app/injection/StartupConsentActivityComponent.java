@@ -86,7 +86,7 @@ public final class StartupConsentActivityComponent implements AndroidInjector<St
         builder.put(CardRegistrationActivity.class, appComponent.cardRegistrationModule);
         // This is fully qualified because the short name OnboardingActivity refers to the
         // catalogue class above. The two are distinct keys.
-        builder.put(com.quamenix.selnolin.screens.onboarding.OnboardingActivity.class, appComponent.application);
+        builder.put(com.quamenix.selnolin.screens.onboarding.OnboardingActivity.class, appComponent.paymentOnboardingModule);
         builder.put(DPayRegistrationActivity.class, appComponent.dpayRegistrationModule);
         builder.put(NotificationRegistrationService.class, appComponent.notificationServiceModule);
         builder.put(StartupConsentFragment.class, startupConsentFragmentProvider);

@@ -69,7 +69,7 @@ public final class WebViewMembersInjector implements AndroidInjector<ProductList
   }
 
   private ProductListTabFragment injectWishlistRepository(ProductListTabFragment instance) {
-    instance.wishlistRepository = component.checkoutViewModelProvider.get();
+    instance.filterManager = component.checkoutViewModelProvider.get();
     return instance;
   }
 }
