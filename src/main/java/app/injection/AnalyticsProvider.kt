@@ -1,10 +1,10 @@
 package app.injection
 
-import com.ncapdevi.fragnav.FragNavController
+import app.dialog.DialogState
 
 /**
- * Implementers supply analyticsTracker, and its type is FragNavController.
+ * Implementers supply analyticsTracker, and its type is DialogState.
  */
 interface AnalyticsProvider {
-    val analyticsTracker: FragNavController
+    val analyticsTracker: DialogState
 }

@@ -23,7 +23,7 @@ import com.dorritor.sg.catalogue.R
 import app.config2.ApiVersion
 import app.config2.Category
 import core.EndpointConfig
-import app.config2.FragmentCallbacks as FragmentCallbacksAdapter
+import core.FragmentCallbacksAdapter
 import app.config2.HomeDestination
 import app.config2.MembershipCategory
 import app.config2.MessageCategory
@@ -41,7 +41,7 @@ import app.home.banner.HomeFragment
 import app.home.banner.HomeNavigationListener
 import app.home.banner.ReadyCallback
 import app.home.banner.SlidingPanel
-import dagger.android.HasAndroidInjector as HasInjector
+import injection.HasInjector
 import app.member.MemberFragment
 import app.messagebox.MessageListFragment
 import app.navigation.AppNavigator
