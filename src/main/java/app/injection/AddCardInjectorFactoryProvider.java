@@ -13,6 +13,6 @@ public final class AddCardInjectorFactoryProvider implements Provider<Object> {
     public final Object get() {
         ReviewListSubcomponent owner;
         // Both arguments come from one ReviewListSubcomponent, read once per get().
-        return new AddCardInjectorFactory((owner = this.owner).component, owner.selfReference);
+        return new ReviewListInjectorFactory((owner = this.owner).component, owner.selfReference);
     }
 }

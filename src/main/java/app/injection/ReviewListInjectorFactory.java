@@ -1,18 +1,21 @@
 package app.injection;
 
 import dagger.android.AndroidInjector;
-import review.ReviewListFragment;
+import review2.ReviewFragment;
 
 public final class ReviewListInjectorFactory implements AndroidInjector.Factory {
+    public final AppComponent component;
+
     public ReviewListInjectorFactory(AppComponent appComponent, ReviewListSubcomponent reviewListSubcomponent) {
+        this.component = appComponent;
     }
 
     /**
-     * Every call returns a new SharedFactory, whose inject sets no fields.
+     * Every call returns a new ViewModelFragmentInjector, which sets the view model factory.
      */
     @Override
     public final AndroidInjector create(Object obj) {
-        ((ReviewListFragment) obj).getClass(); // null check
-        return new SharedFactory();
+        ((ReviewFragment) obj).getClass(); // null check
+        return new ViewModelFragmentInjector(this.component);
     }
 }

@@ -32,7 +32,7 @@ import com.dorritor.ja.catalogue.view.mobile.web.WebViewActivity;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
-import reviewlist.ReviewListFragment;
+import review2.ReviewFragment;
 
 /**
  * Injector scoped to one ReviewListActivity. It owns the three fragment providers that go into
@@ -96,7 +96,7 @@ public final class ReviewListSubcomponent implements AndroidInjector<ReviewListA
         newBuilder.put(DPayRegistrationActivity.class, this.component.dpayRegistrationModule);
         newBuilder.put(NotificationRegistrationService.class, this.component.notificationServiceModule);
         // The last three keys use providers owned by this subcomponent, not by the app component.
-        newBuilder.put(ReviewListFragment.class, this.injectorOne);
+        newBuilder.put(ReviewFragment.class, this.injectorOne);
         // WebViewFragment and WebViewFragment2 are separate keys, and each has its own provider.
         newBuilder.put(WebViewFragment.class, this.injectorTwo);
         newBuilder.put(WebViewFragment2.class, this.injectorThree);

@@ -1,7 +1,7 @@
 package app.injection;
 
 import dagger.android.AndroidInjector;
-import screen.ViewModelFragment;
+import review2.ReviewFragment;
 
 /**
  * Injects only viewModelFactory, so it needs nothing but the app component.
@@ -21,8 +21,8 @@ public final class ViewModelFragmentInjector
 
   @Override
   public final void inject(Object seed) {
-    // Throws ClassCastException for seeds that are not a ViewModelFragment.
-    ViewModelFragment instance = (ViewModelFragment) seed;
+    // Throws ClassCastException for seeds that are not a ReviewFragment.
+    ReviewFragment instance = (ReviewFragment) seed;
 
     instance.viewModelFactory = AppComponent.buildInjectorMap(component);
   }
