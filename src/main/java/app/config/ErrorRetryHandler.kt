@@ -8,7 +8,7 @@ class ErrorRetryHandler(private val presenter: StartupPresenter) : (Throwable) -
         presenter.lastCheckFailed = true
         presenter.consentSubject.onNext(false)
         presenter.handleFailure(
-                Failure(p1, retryAction = RetryWithoutForce(presenter))
+                Failure(p1, resolution = RetryWithoutForce(presenter))
         )
     }
 }

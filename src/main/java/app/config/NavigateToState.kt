@@ -23,7 +23,7 @@ class NavigateToState(private val presenter: StartupPresenter) : (StartupState) 
         // NEW_TASK is required because the application context starts the activity. CLEAR_TASK
         // removes the screens behind it.
         presenter.startupHelper.application
-                .startActivity(
+                ?.startActivity(
                         Intent(
                                 presenter.startupHelper.application,
                                 nextActivity

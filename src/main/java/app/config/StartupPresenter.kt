@@ -36,7 +36,7 @@ class StartupPresenter(
 	observeOnScheduler: Scheduler,
 	networkStateObserver: NetworkStateMonitor,
     val appVersionCode: Int,
-	val startupHelper: StartupNavigator,
+	val startupHelper: ApplicationHolder,
 	val devicesDataManager: DeviceAuthRepository,
 	val remoteConfigDataManager: RemoteConfigSource<RemoteConfigModel>,
 	val couponDataManager: CouponRepository<CouponList2, Int, CouponDetailBusinessModel>,
@@ -166,7 +166,7 @@ class StartupPresenter(
                     lastCheckFailed = true
                     consentSubject.onNext(false)
                     handleFailure(
-                            Failure(exception, retryAction = RetryAction(this, visible))
+                            Failure(exception, resolution = RetryAction(this, visible))
                     )
                 }
                 .onErrorComplete()
@@ -260,7 +260,7 @@ class StartupPresenter(
      */
     override fun reset() {
         startupHelper.application
-                .startActivity(
+                ?.startActivity(
                         Intent(
                                 startupHelper.application,
                                 StartupConsentActivity::class.java

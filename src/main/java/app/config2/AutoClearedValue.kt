@@ -10,14 +10,14 @@ class AutoClearedValue<T : Any>(val fragment: Fragment) {
 
     init {
         // Registration happens at construction, so create this while the fragment is alive.
-        fragment.h0.a(object : androidx.lifecycle.d_2 {
-            override fun d(owner: LifecycleOwner?) {
-                // Every run of d attaches another FunctionObserver to fragment.j0.
-                fragment.j0.d(fragment, FunctionObserver { lifecycleOwner ->
+        fragment.lifecycle.addObserver(object : androidx.lifecycle.DefaultLifecycleObserver {
+            override fun onCreate(owner: LifecycleOwner) {
+                // Every run of onCreate attaches another FunctionObserver to the view lifecycle owner.
+                fragment.viewLifecycleOwnerLiveData.observe(fragment, FunctionObserver { lifecycleOwner ->
                     (lifecycleOwner as LifecycleOwner?)?.let {
                         // A null owner is skipped; each non-null owner gets its own clearing
                         // observer.
-                        it.getLifecycle()?.a(AutoClearObserver(this@AutoClearedValue))
+                        it.lifecycle.addObserver(AutoClearObserver(this@AutoClearedValue))
                     }
                 })
             }

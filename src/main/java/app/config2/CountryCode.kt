@@ -1,6 +1,6 @@
 package app.config2
 
-internal enum class CountryCode(val code: String) {
+enum class CountryCode(val code: String) {
 
     CA("ca"),
     JP("jp"),

@@ -24,7 +24,7 @@ class NetworkStateCallback(
             try {
                 e_2.a().b("onAvailable() network: $network connectivityManager: $connectivityManager _state: $stateFlow ")
                 super.onAvailable(network)
-                stateFlow.e(connectivityManager.isNetworkConnected())
+                stateFlow.onNext(connectivityManager.isNetworkConnected())
             } catch (throwable: Throwable) {
                 e_2.a().c(throwable)
             }
@@ -44,7 +44,7 @@ class NetworkStateCallback(
 
     override fun onLost(network: Network) {
         super.onLost(network)
-        stateMonitor.stateFlow.e(false)
+        stateMonitor.stateFlow.onNext(false)
         // Re-reads the state 100 ms later on a new Timer, with a fresh weak reference.
         contextRef.get()?.also { context ->
             Timer().schedule(

@@ -21,7 +21,7 @@ class NetworkStateMonitor(
 ) {
 
     val stateFlow = PublishSubject.create<Boolean>()
-    val debouncedAvailability = stateFlow.h(3500L, TimeUnit.MILLISECONDS)
+    val connectionState = stateFlow.debounce(3500L, TimeUnit.MILLISECONDS)
 
     /**
      * Initialized before the init block runs, because it is declared above it.
@@ -29,7 +29,7 @@ class NetworkStateMonitor(
     var currentState: NetworkStatus = readStateFromContext(context = application)
     private val stateSubject: BehaviorSubject<NetworkStatus> = BehaviorSubject.create()
     private val debouncedState = stateSubject
-        .h(100L, TimeUnit.MILLISECONDS)
+        .debounce(100L, TimeUnit.MILLISECONDS)
 
     fun getDebouncedState() = debouncedState
 
@@ -68,7 +68,7 @@ class NetworkStateMonitor(
     fun updateState(state: NetworkStatus) {
         if (currentState != state) {
             currentState = state
-            stateSubject.e(state)
+            stateSubject.onNext(state)
         }
     }
 

@@ -65,8 +65,7 @@ class EntityMapper(val type: Int) : ModelConverter<Any, Any> {
         fun toRemoteConfig(entity: RemoteConfigEntity): RemoteConfigModel {
             // The mapping is field by field, but some names differ between entity and model.
             // floormap_enabled feeds flooMapEnable, floormap_enabled_stores feeds enableStoreList,
-            // personalizedStorePageEnabled feeds personizedStorePageEnabled, and
-            // enableConditionalAppSessionIdSaving feeds enableConditionalAppSessionIndSaving.
+            // and enableConditionalAppSessionIdSaving feeds enableConditionalAppSessionIndSaving.
             return RemoteConfigModel(
                 forceUpdateAppVersionCode = entity.forceUpdateAppVersionCode,
                 forceUpdatePlaystoreUrl = entity.forceUpdatePlaystoreUrl,
@@ -104,11 +103,11 @@ class EntityMapper(val type: Int) : ModelConverter<Any, Any> {
                 couponPromotionEnabled = entity.couponPromotionEnabled,
                 isCategoryMenuEnabled = entity.isCategoryMenuEnabled,
                 personalizedForYouEnabled = entity.personalizedForYouEnabled,
-                personizedStorePageEnabled = entity.personalizedStorePageEnabled,
+                personalizedStorePageEnabled = entity.personalizedStorePageEnabled,
                 externalAppUrl = entity.externalAppUrl,
                 enableConditionalAppSessionIndSaving = entity.enableConditionalAppSessionIdSaving,
                 isPdpSizeChartEnabled = entity.isPdpSizeChartEnabled,
-                externalBankUrls = entity.externalBankUrls,
+                externalBankUrl = entity.externalBankUrls,
                 isPdpMySizeAssistEnabled = entity.isPdpMySizeAssistEnabled,
             )
         }

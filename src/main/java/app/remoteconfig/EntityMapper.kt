@@ -3,7 +3,7 @@ package app.remoteconfig
 import com.quamenix.data.remoteconfig.entity.RemoteConfigEntity
 import kotlin.jvm.internal.Lambda
 
-class EntityMapper<T>(val repository: RemoteConfigRepository<T>)
+class EntityMapper<T : Any>(val repository: RemoteConfigRepository<T>)
     : Lambda<T>(1), (RemoteConfigEntity) -> T {
 
     /**

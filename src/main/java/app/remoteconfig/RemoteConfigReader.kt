@@ -77,7 +77,7 @@ class RemoteConfigReader(
     init {
         // Defaults are handed to the config source at construction, before buildEntity can read
         // any value.
-        configSource.h(defaults)
+        configSource.setDefaultsAsync(defaults)
     }
 
     /**
@@ -85,51 +85,51 @@ class RemoteConfigReader(
      * @return RemoteConfigEntity
      */
     fun buildEntity(): RemoteConfigEntity = RemoteConfigEntity(
-            forceUpdateAppVersion = configSource.f("forceupdate_app_version").toInt(),
+            forceUpdateAppVersionCode = configSource.getLong("forceupdate_app_version").toInt(),
 
-            forceUpdateUrl = with(configSource.g("forceupdate_url")) {
+            forceUpdatePlaystoreUrl = with(configSource.getString("forceupdate_url")) {
                 // An empty remote value falls back to the constructor's defaultUrl. If this key
                 // were removed from defaults, toString on the null lookup would yield the text
                 // "null".
                 if (this.isEmpty()) defaults.get("forceupdate_url").toString() else this
             },
 
-            forceUpdateText = with(configSource.g("forceupdate_text")) {
+            forceUpdateText = with(configSource.getString("forceupdate_text")) {
                 // Same fallback as forceupdate_url, using the constructor's defaultText.
                 if (this.isEmpty()) defaults.get("forceupdate_text").toString() else this
             },
 
-            maintenanceUrl = configSource.g("maintenance_url"),
+            maintenanceUrl = configSource.getString("maintenance_url"),
 
-            maintenanceText = configSource.g("maintenance_text"),
+            maintenanceText = configSource.getString("maintenance_text"),
 
-            maintenanceEnabled = configSource.c("maintenance_enabled"),
+            isMaintenanceMode = configSource.getBoolean("maintenance_enabled"),
 
-            newAccountCompleteUrl = configSource.g("new_account_complete_url"),
+            newAccountCompleteUrl = configSource.getString("new_account_complete_url"),
 
-            maintenanceDisabledAppVersion = configSource.f("maintenance_disabled_app_version").toInt(),
+            maintenanceDisabledAppVersion = configSource.getLong("maintenance_disabled_app_version").toInt(),
 
-            storeReviewEnableAppVersion = configSource.f("storereview_enable_app_version").toInt(),
+            storeReviewEnableAppVersion = configSource.getLong("storereview_enable_app_version").toInt(),
 
             pdpVideoEnabled = configSource.getBoolean("pdp_video_enabled"),
 
-            recommendStoreMaxNumber = configSource.f("recommend_store_max_number").toInt(),
+            recommendMaxStoreNumber = configSource.getLong("recommend_store_max_number").toInt(),
 
-            androidClientVersionStalenessDays = with(configSource.g("android_client_version_staleness_days")) {
+            stalenessDaysForFlexibleUpdate = with(configSource.getString("android_client_version_staleness_days")) {
                 (if (this.isEmpty()) "4" else this).toIntOrNull() ?: "4".toInt()
             },
 
-            fisRecommendStoreEnabled = configSource.c("fis_recommend_store_enabled"),
+            fisRecommendEnabled = configSource.getBoolean("fis_recommend_store_enabled"),
 
-            personalCheckOutEnabled = configSource.c("personal_check_out_enabled"),
+            storeModeEnabled = configSource.getBoolean("personal_check_out_enabled"),
 
-            personalCheckOutMaintenanceText = configSource.g("personal_check_out_maintenance_text"),
+            storeModeMaintenanceMessage = configSource.getString("personal_check_out_maintenance_text"),
 
-            tooltipMysizeAssist = configSource.c("tooltip_mysize_assist"),
+            mySizeAssistTooltipEnabled = configSource.getBoolean("tooltip_mysize_assist"),
 
-            l3BannerEnabled = configSource.c("l3_banner_enabled"),
+            l3BannerEnabled = configSource.getBoolean("l3_banner_enabled"),
 
-            pdpUlalEnabled = configSource.getBoolean("pdp_ulal_enabled"),
+            appLinksForPdpEnable = configSource.getBoolean("pdp_ulal_enabled"),
 
             typeaheadKeywordsLimit = configSource.getLong("typeahead_keywords_limit").toInt(),
 
@@ -137,7 +137,7 @@ class RemoteConfigReader(
 
             typeaheadFeaturesLimit = configSource.getLong("typeahead_features_limit").toInt(),
 
-            pdpOpEnabled = configSource.getBoolean("pdp_op_enabled"),
+            pdpOrderAndPickEnable = configSource.getBoolean("pdp_op_enabled"),
 
             extendSession = configSource.getBoolean("extend_session"),
 
@@ -151,7 +151,7 @@ class RemoteConfigReader(
 
             loginIqBubbleText = configSource.getString("login_iq_bubble_text"),
 
-            checkOutIqBubbleText = configSource.getString("checkout_iq_bubble_text"),
+            checkoutIqBubbleText = configSource.getString("checkout_iq_bubble_text"),
 
             orderDetailIqBubbleText = configSource.getString("order_detail_iq_bubble_text"),
 
@@ -159,41 +159,41 @@ class RemoteConfigReader(
 
             ixtaVoBubbleEnabled = configSource.getBoolean("iq_chat_bubble_enabled"),
 
-            floorMapEnabled = configSource.c("floormap_enabled"),
+            floormap_enabled = configSource.getBoolean("floormap_enabled"),
 
-            floorMapEnabledStores = configSource.g("floormap_enabled_stores"),
+            floormap_enabled_stores = configSource.getString("floormap_enabled_stores"),
 
-            storeInfomationPromotionBannerOnPdpEnabledStores = configSource.g("store_infomation_promotion_banner_on_pdp_enabled_stores"),
+            storeInformationPromotionBannerEnabledStoreId = configSource.getString("store_infomation_promotion_banner_on_pdp_enabled_stores"),
 
-            storeInfomationPromotionBannerOnPdpCampaignCode = configSource.g("store_infomation_promotion_banner_on_pdp_campaign_name"),
+            storeInformationPromotionBannerCampaignName = configSource.getString("store_infomation_promotion_banner_on_pdp_campaign_name"),
 
-            storeInfomationPromotionBannerOnPdpImageUrl = configSource.g("store_infomation_promotion_banner_on_pdp_image_url"),
+            storeInformationPromotionBannerImageUrl = configSource.getString("store_infomation_promotion_banner_on_pdp_image_url"),
 
-            storeInfomationPromotionBannerOnPdpEnabled = configSource.c("store_infomation_promotion_banner_on_pdp"),
+            storeInformationPromotionBannerOnBanner = configSource.getBoolean("store_infomation_promotion_banner_on_pdp"),
 
-            storeInfomationPromotionBannerOnPdpCampaignUrl = configSource.g("store_infomation_promotion_banner_on_pdp_campaign_url"),
+            storeInformationPromotionBannerCampaignUrl = configSource.getString("store_infomation_promotion_banner_on_pdp_campaign_url"),
 
             cartBadgeEnabled = configSource.getBoolean("cart_badge_enabled"),
 
             nextModelEnabled = configSource.getBoolean("next_model_enabled"),
 
-            couponPromotionEnabled = configSource.c("coupon_promotion_enabled"),
+            couponPromotionEnabled = configSource.getBoolean("coupon_promotion_enabled"),
 
-            categoryMenuEnable = configSource.c("categorymenu_enable"),
+            isCategoryMenuEnabled = configSource.getBoolean("categorymenu_enable"),
 
-            personalizedStorepageEnabled = configSource.c("personalized_storepage_enabled"),
+            personalizedStorePageEnabled = configSource.getBoolean("personalized_storepage_enabled"),
 
-            personalizedForUsersEnabled = configSource.c("personalized_forusers_enabled"),
+            personalizedForYouEnabled = configSource.getBoolean("personalized_forusers_enabled"),
 
-            externalAppLinks = configSource.getString("external_app_links"),
+            externalAppUrl = configSource.getString("external_app_links"),
 
-            enableConditionalAppSessionSaving = configSource.getBoolean("enable_conditional_app_session_id_saving"),
+            enableConditionalAppSessionIdSaving = configSource.getBoolean("enable_conditional_app_session_id_saving"),
 
-            sizeChartEnabled = configSource.getBoolean("pdp_sizechart_enabled"),
+            isPdpSizeChartEnabled = configSource.getBoolean("pdp_sizechart_enabled"),
 
             externalBankUrls = configSource.getString("external_bank_urls"),
 
-            pdpMySizeAssistEnabled = configSource.getBoolean("pdp_mysizeassist_enabled")
+            isPdpMySizeAssistEnabled = configSource.getBoolean("pdp_mysizeassist_enabled")
     )
 
     // Falls back to the local default when the key is not known to the config source
@@ -201,20 +201,20 @@ class RemoteConfigReader(
         // A key counts as known when e(key) has a first element, and only then is it read from the
         // source. Otherwise the cast throws if the key has no local default or its default is not
         // a String.
-        return (if (e(key).firstOrNull() != null) g(key) else null)
+        return (if (getKeysByPrefix(key).firstOrNull() != null) getString(key) else null)
                 ?: defaults[key] as String
     }
 
     fun FirebaseRemoteConfig.getBoolean(key: String): Boolean {
         // Same rule as getString: the local default must exist and be a Boolean.
-        return if (e(key).firstOrNull() != null) c(key)
+        return if (getKeysByPrefix(key).firstOrNull() != null) getBoolean(key)
         else defaults[key] as Boolean
     }
 
     fun FirebaseRemoteConfig.getLong(key: String): Long {
         // The default must be a Long literal. Callers in buildEntity then apply toInt, which keeps
         // the low 32 bits, so 4294967300L becomes 4.
-        return if (e(key).firstOrNull() != null) f(key)
+        return if (getKeysByPrefix(key).firstOrNull() != null) getLong(key)
         else defaults[key] as Long
     }
 }

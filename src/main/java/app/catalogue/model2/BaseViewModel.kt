@@ -20,32 +20,32 @@ abstract class BaseViewModel(val subscribeOnScheduler: Scheduler,
 
   private val loadingSubject: BehaviorSubject<Boolean> = BehaviorSubject.create()
   private val failureSubject: PublishSubject<Failure> = PublishSubject.create()
-  private val compositeDisposable = CompositeDisposable()
+  val compositeDisposable = CompositeDisposable()
 
-  override fun loadingState(): Observable<Boolean> = a2.i_2.w(loadingSubject, loadingSubject)
+  override fun loadingState(): Observable<Boolean> = loadingSubject.hide()
 
-  override fun failureState(): Observable<Failure> = android.support.v4.media.a_2.w(failureSubject, failureSubject)
+  override fun failureState(): Observable<Failure> = failureSubject.hide()
 
   override fun dispose() {
-    compositeDisposable.d()
+    compositeDisposable.clear()
   }
 
   fun handleFailure(failure: Failure) {
 
     // Timeouts are also passed to zd.e_2 before being published.
-    if (failure.cause is SocketTimeoutException) {
-      zd.e_2.a().c(failure.cause)
+    if (failure.throwable is SocketTimeoutException) {
+      zd.e_2.a().c(failure.throwable)
     }
 
-    failureSubject.e(failure)
+    failureSubject.onNext(failure)
   }
 
   fun showLoading() {
-    loadingSubject.e(true)
+    loadingSubject.onNext(true)
   }
 
   fun hideLoading2() {
-    loadingSubject.e(false)
+    loadingSubject.onNext(false)
   }
 
   /**
@@ -56,27 +56,27 @@ abstract class BaseViewModel(val subscribeOnScheduler: Scheduler,
                             callback: (() -> Unit)? = null) {
     val defaultFailureType = Failure.FailureType.DEFAULT
 
-    val observer = CallbackCompletableObserver { hideLoading2() }
+    val observer = CallbackCompletableObserver(Functions.ON_ERROR_MISSING) { hideLoading2() }
 
     this
-      .l(observeOnScheduler)
-      .p(subscribeOnScheduler)
-      .i({ showLoading() }, Functions.emptyConsumer(), Functions.EMPTY_ACTION, Functions.EMPTY_ACTION)
-      .h { throwable ->
+      .observeOn(observeOnScheduler)
+      .subscribeOn(subscribeOnScheduler)
+      .doOnSubscribe { showLoading() }
+      .doOnError { throwable ->
         Timber.w(throwable, "error on useCase level")
 
-        val failureType = ErrorMapper.toFailureType(throwable, defaultFailureType)
-        val failure = Failure(cause = throwable, failureType = failureType, resolution = callback,
+        val failureType = throwable.toFailureType(defaultFailureType)
+        val failure = Failure(throwable = throwable, failureType = failureType, resolution = callback,
           resolutionType = resolutionType)
 
         handleFailure(failure)
       }
       // errors are reported above, so the chain completes either way
-      .m()
-      .b(observer)
+      .onErrorComplete()
+      .subscribe(observer)
 
     // The observer is tracked so dispose() cancels a running use case.
-    compositeDisposable.a(observer)
+    compositeDisposable.add(observer)
   }
 
   /**
@@ -89,29 +89,29 @@ abstract class BaseViewModel(val subscribeOnScheduler: Scheduler,
     val useCase = call()
 
     // subscribes with an error handler only
-    useCase.l(observeOnScheduler)
-      .p(subscribeOnScheduler).subscribeBy(onError = { throwable: Throwable ->
+    useCase.observeOn(observeOnScheduler)
+      .subscribeOn(subscribeOnScheduler).subscribeBy(onError = { throwable: Throwable ->
         Timber.w(throwable, "error on useCase level")
 
         if (autoRetry) {
 
-          val failureType = ErrorMapper.toDefaultFailureType(throwable)
+          val failureType = throwable.toDefaultFailureType()
 
           when (failureType) {
             Failure.FailureType.OFFLINE -> {
 
               // retry once the network is reported as available
               networkStateObserver.connectionState.filter { it }.firstElement()
-                .d({ refresh(call, false) }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
-                .run(compositeDisposable::a)
+                .subscribe({ refresh(call, false) }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
+                .run(compositeDisposable::add)
 
             }
             else -> Observable.timer(5000L, TimeUnit.MILLISECONDS)
-              .w({ refresh(call, false) }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
-              .run(compositeDisposable::a)
+              .subscribe({ refresh(call, false) }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
+              .run(compositeDisposable::add)
           }
         }
       })
-      .run(compositeDisposable::a)
+      .run(compositeDisposable::add)
   }
 }

@@ -8,7 +8,7 @@ internal data class ErrorData constructor(
         val errorCode: String? = null,
         val buttonTextRes: Int? = null,
         val failure: Failure? = null,
-        val origin: Failure.Origin = Failure.Origin.AppOrigin(""),
+        val origin: Failure.Origin = Failure.Origin.App(""),
         val userVisibleOrigin: Boolean = errorMessageRes?.let { it == R.string.text_app_error_occuerred } ?: false
 ) {
     val errorType = failure?.failureType

@@ -7,6 +7,6 @@ import io.reactivex.rxjava3.core.Single
  */
 object NoOpErrorHandler : (Throwable) -> Single<*> {
     override fun invoke(p1: Throwable): Single<*> {
-        return Single.never()
+        return Single.never<Any>()
     }
 }

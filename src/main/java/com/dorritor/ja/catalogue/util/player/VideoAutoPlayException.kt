@@ -3,4 +3,4 @@ package com.dorritor.ja.catalogue.util.player
 import androidx.media3.datasource.DataSpec
 import androidx.media3.datasource.HttpDataSource
 
-class VideoAutoPlayException(dataSpec: DataSpec) : HttpDataSource.HttpDataSourceException(1000)
+class VideoAutoPlayException(dataSpec: DataSpec) : HttpDataSource.HttpDataSourceException(dataSpec, 1000, 1)

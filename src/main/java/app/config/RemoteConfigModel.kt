@@ -3,7 +3,7 @@ package app.config
 /**
  * Remote config data class
  */
-data class RemoteConfigBusinessModel(
+data class RemoteConfigModel(
         val forceUpdateAppVersionCode: Int = 0,
         val forceUpdatePlaystoreUrl: String = "",
         val forceUpdateText: String = "",
@@ -13,7 +13,7 @@ data class RemoteConfigBusinessModel(
         val maintenanceDisabledAppVersion: Int = 0,
         val storeReviewEnableAppVersion: Int = 0,
         val pdpVideoEnabled : Boolean = false,
-        val recommendStoreMaxNumber : Int = 0,
+        val recommendMaxStoreNumber : Int = 0,
         val stalenessDaysForFlexibleUpdate : Int = 0,
         val fisRecommendEnabled: Boolean = false,
         val storeModeEnabled: Boolean = false,
@@ -28,8 +28,8 @@ data class RemoteConfigBusinessModel(
         val typeaheadFeaturesLimit: Int = 4,
         val pdpOrderAndPickEnable: Boolean = true,
         val extendSession : Boolean = true,
-        val floormap_enabled: Boolean = false,
-        val floormap_enabled_stores: String? = null,
+        val flooMapEnable: Boolean = false,
+        val enableStoreList: String? = null,
         val storeInformationPromotionBannerEnabledStoreId: String = "",
         val storeInformationPromotionBannerOnBanner: Boolean = false,
         val storeInformationPromotionBannerCampaignName: String = "",
@@ -42,7 +42,7 @@ data class RemoteConfigBusinessModel(
         val personalizedStorePageEnabled: Boolean = false,
         val personalizedForYouEnabled: Boolean = false,
         val externalAppUrl: String? = null,
-        val enableConditionalAppSessionIdSaving: Boolean = true,
+        val enableConditionalAppSessionIndSaving: Boolean = true,
         val isPdpSizeChartEnabled: Boolean = false,
         val externalBankUrl: String? = null,
         val isPdpMySizeAssistEnabled: Boolean = false

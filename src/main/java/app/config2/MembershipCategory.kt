@@ -1,0 +1,3 @@
+package app.config2
+
+object MembershipCategory : Category(4, "Membership")

@@ -1,0 +1,3 @@
+package app.config2
+
+object MessageCategory : Category(3, "Message")

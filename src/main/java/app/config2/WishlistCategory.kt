@@ -1,0 +1,3 @@
+package app.config2
+
+object WishlistCategory : Category(2, "Wishlist")
