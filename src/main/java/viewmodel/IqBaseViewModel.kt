@@ -34,7 +34,7 @@ abstract class IqBaseViewModel(
 
     fun onOpen() {
         if (DrawableUtils.isClickBlocked()) return
-        navigation.e(NavigationEvent.Open)
+        navigation.onNext(NavigationEvent.Open)
     }
 
     fun onQueryChanged(query: String?) {
@@ -45,15 +45,15 @@ abstract class IqBaseViewModel(
         }
         // While speech may not be shown, any text clears the query instead.
         if (!iqUseCase.canShowIqSpeech()) { clearQuery(); return }
-        this.query.e(query)
+        this.query.onNext(query)
     }
 
     fun clearQuery() {
-        query.e("")
+        query.onNext("")
     }
 
     fun getQuery(): String {
-        return query.H() ?: throw IllegalStateException("Required value was null.")
+        return query.value ?: throw IllegalStateException("Required value was null.")
     }
 
     sealed class NavigationEvent {

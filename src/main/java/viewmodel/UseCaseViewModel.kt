@@ -6,17 +6,13 @@ import androidx.lifecycle.ViewModel
 import app.catalogue.model2.ErrorData
 import app.catalogue.model2.Failure
 import app.catalogue.model2.ViewModelContract
-import app.payment.bank.ConsumerAdapter
-import app.search2.LambdaAdapter
 
 import com.quamenix.data.common.ApiException
 import com.quamenix.data.common.SpaException
 import com.dorritor.sg.catalogue.R
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
-import io.reactivex.rxjava3.functions.Action
 import io.reactivex.rxjava3.functions.Consumer
-import io.reactivex.rxjava3.internal.functions.Functions
 import timber.log.Timber
 import io.reactivex.rxjava3.kotlin.subscribeBy
 
@@ -25,14 +21,14 @@ import io.reactivex.rxjava3.kotlin.subscribeBy
  * together in onCleared.
  */
 abstract class UseCaseViewModel(useCase: ViewModelContract) : ViewModel() {
-    val useCase: ViewModelContract
+    private val useCase: ViewModelContract
     val disposables: CompositeDisposable = CompositeDisposable()
     val loadingCounter: LoadingCounter = LoadingCounter()
 
     init {
         this.useCase = useCase
         // The mask 3 keeps the default error and completion handlers
-        disposables.a(useCase.loadingState().subscribeBy(onNext = { isLoading: Boolean -> loadingCounter.set(isLoading) }))
+        disposables.add(useCase.loadingState().subscribeBy(onNext = { isLoading: Boolean -> loadingCounter.set(isLoading) }))
     }
 
     /**
@@ -40,7 +36,7 @@ abstract class UseCaseViewModel(useCase: ViewModelContract) : ViewModel() {
      * flag false.
      */
     public override fun onCleared() {
-        disposables.d()
+        disposables.clear()
         useCase.dispose()
         loadingCounter.reset()
     }
@@ -53,15 +49,12 @@ abstract class UseCaseViewModel(useCase: ViewModelContract) : ViewModel() {
     fun observeState2(): Observable<ErrorData> {
         val failures = useCase.failureState()
         // The failure is stored before mapping, so retry acts on the latest one.
-        val onFailure = ConsumerAdapter(2) { failure: Failure ->
+        val onFailure = Consumer { failure: Failure ->
             this.failure = failure
-            Timber.w(failure.cause)
+            Timber.w(failure.throwable)
         }
-        val emptyConsumer: Consumer = Functions.emptyConsumer()
-        val emptyAction: Action = Functions.EMPTY_ACTION
         val withFailure = failures.doOnNext(onFailure)
-        val toErrorData = LambdaAdapter(25) { failure: Failure -> toUiState(failure) }
-        return withFailure.map(toErrorData)
+        return withFailure.map { failure: Failure -> toUiState(failure) }
     }
 
     /**
@@ -69,16 +62,16 @@ abstract class UseCaseViewModel(useCase: ViewModelContract) : ViewModel() {
      * or SpaException, otherwise null.
      */
     fun toUiState(failure: Failure) = ErrorData(
-        isErrorRecoverable = failure.resolution != null,
-        mainMessageResId = failure.getErrorMessageRes(),
-        errorCode = when (val cause = failure.cause) {
+        hasResolution = failure.resolution != null,
+        errorMessageRes = failure.getErrorMessageRes(),
+        errorCode = when (val cause = failure.throwable) {
             is ApiException -> "${cause.status}"
             is SpaException -> "${cause.status}"
             else -> null
         },
-        statusMessageResId = failure.resolutionType?.toMessageResId(),
+        buttonTextRes = failure.resolutionType.toMessageResId(),
         origin = failure.origin,
-        payload = failure
+        failure = failure
     )
 
     open fun Failure.getErrorMessageRes(): Int? {
@@ -87,7 +80,7 @@ abstract class UseCaseViewModel(useCase: ViewModelContract) : ViewModel() {
         return when (failureType) {
             Failure.FailureType.OFFLINE -> R.string.text_no_internet_connection
             Failure.FailureType.EC_TOKEN_EXPIRED -> null
-            Failure.FailureType.SCAN -> when (val cause = cause) {
+            Failure.FailureType.SCAN -> when (val cause = throwable) {
                 is ApiException -> {
                     // Only this exact code maps to the not-found text. Other API errors read as
                     // unavailable, and non-API causes get the generic text.

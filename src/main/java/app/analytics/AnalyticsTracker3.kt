@@ -68,6 +68,9 @@ class AnalyticsTracker3(val firebase: FirebaseAnalytics, val settings: CommonPre
 
     var screenListener: ScreenListener? = null
 
+    /** Set by the App; receives member-id warnings. */
+    lateinit var crashlyticsListener: ErrorCallback
+
     data class ScannedItem(
             val l2Id: String,
             val name: String,

@@ -44,20 +44,32 @@ class LoginManager(val appComponent: PaymentDataManager) {
         fun onTimeout()
     }
 
+    /**
+     * Set by the App when the pay feature is on. The members the App does not implement do
+     * nothing.
+     */
     interface AnalyticsListener {
-        fun onStateChanged(loading: Boolean, verifying: Boolean)
+        fun onStateChanged(loading: Boolean, verifying: Boolean) {}
 
-        fun onSubmit()
+        fun onSubmit() {}
 
-        fun onRetry()
+        fun onRetry() {}
 
         fun onEvent(category: String, action: String, label: String)
 
         fun onPageDisplayed(label: String)
 
-        fun trackScreen(label: String)
+        fun trackScreen(label: String) = onPageDisplayed(label)
 
         fun trackEvent(category: String, action: String, label: String)
+
+        fun onFlowStarted()
+
+        fun onFlowFinished()
+
+        fun onSmsAuthScreen(isPhoneNumberInput: Boolean, isSmsCodeInput: Boolean)
+
+        fun onPaymentStatus(status: String?)
     }
 
     interface ErrorListener {

@@ -1,15 +1,15 @@
 package app.config
 
-import app.navigation.ScreenNavigation
-import app.screen.ScreenData
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Screen visibility, refresh and reset of navigation state go through this contract.
  */
 interface ScreenNavigator {
     fun reset()
-    fun getScreenNavigation(): ScreenNavigation
-    fun getScreenData(): ScreenData
+    val screenNavigation: Observable<String>
+    val screenData: Single<Boolean>
     fun setVisible(visible: Boolean)
     fun refresh()
 }

@@ -106,7 +106,7 @@ class StartupPresenter(
         compositeDisposable.clear()
 
         // retry once the connection is back after a failed check
-        val sC = networkStateObserver.connectivity
+        val sC = networkStateObserver.connectionState
                 .distinctUntilChanged()
                 .filter(BooleanIdentity)
                 .firstElement()
@@ -146,15 +146,15 @@ class StartupPresenter(
                         else -> Completable.complete()
                     }
                 }
-                .subscribeOn(subscribeScheduler)
-                .observeOn(observeScheduler)
+                .subscribeOn(subscribeOnScheduler)
+                .observeOn(observeOnScheduler)
                 .subscribe()
         compositeDisposable.add(launchStatus)
 
         // The first fetch is never forced. A forced fetch only follows an old-format id.
         fetchMemberId(visible, false)
 
-        val paymentStatusD = paymentHelper.paymentDataManager.refreshPaymentStatus().subscribe()
+        val paymentStatusD = paymentHelper.appComponent.refreshPaymentStatus().subscribe()
         compositeDisposable.add(paymentStatusD)
     }
 
@@ -170,8 +170,8 @@ class StartupPresenter(
                     )
                 }
                 .onErrorComplete()
-                .subscribeOn(subscribeScheduler)
-                .observeOn(observeScheduler)
+                .subscribeOn(subscribeOnScheduler)
+                .observeOn(observeOnScheduler)
                 .doOnSuccess { memberId ->
                     if (visible) {
                         // an id starting with "2" is an old PLST member id: store it and fetch again
@@ -188,17 +188,17 @@ class StartupPresenter(
                     }
                     Timber.d("--- startAfterMemberIdRetrieved: $memberId")
                     // Coupon errors are ignored so they never hold up startup.
-                    couponDataManager.fetchCouponList(true)
+                    couponDataManager.fetchCouponList(true, true)
                             .onErrorComplete()
-                            .subscribeOn(subscribeScheduler)
-                            .observeOn(observeScheduler)
+                            .subscribeOn(subscribeOnScheduler)
+                            .observeOn(observeOnScheduler)
                             .subscribe()
                             .addTo(compositeDisposable)
                     // Consent gets true only when the linkage refresh completes. An error goes to
                     // ErrorRetryHandler, which emits false.
                     val b = accountDataManager.refreshLinkage(rebuildSession = true , rebuildTicket = false)
-                            .subscribeOn(subscribeScheduler)
-                            .observeOn(observeScheduler)
+                            .subscribeOn(subscribeOnScheduler)
+                            .observeOn(observeOnScheduler)
                             .doOnError(ErrorRetryHandler(this))
                             .doOnComplete { consentSubject.onNext(true) }
                             .onErrorComplete()
@@ -210,8 +210,8 @@ class StartupPresenter(
                             .zipWith(commonPreferencesDataManager.observeDeviceHash())
                             .flatMapCompletable(MemberIdMigration(this, memberId))
                             .onErrorComplete()
-                            .subscribeOn(subscribeScheduler)
-                            .observeOn(observeScheduler)
+                            .subscribeOn(subscribeOnScheduler)
+                            .observeOn(observeOnScheduler)
                             .subscribe()
                     compositeDisposable.add(c)
                 }
@@ -245,8 +245,8 @@ class StartupPresenter(
         // Skips a new check while a config load is running, so repeated calls cannot stack loads.
         if (!isLoading) {
             this.resolveStartupState()
-                    .subscribeOn(subscribeScheduler)
-                    .observeOn(observeScheduler)
+                    .subscribeOn(subscribeOnScheduler)
+                    .observeOn(observeOnScheduler)
                     .subscribeBy(
                             onError = ErrorLogger,
                             onSuccess = NavigateToState(this)

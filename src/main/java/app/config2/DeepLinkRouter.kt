@@ -4,7 +4,7 @@ import android.net.Uri
 import app.coupon2.PurchaseChannel
 import app.member.MemberFragment
 import app.navigation.AppNavigator
-import app.search.SearchQuery.PresetAggregations
+import app.product2.SearchViewModel.PresetAggregations
 import endpoint.ApiEnvironment
 import java.util.regex.Matcher
 import java.util.regex.Pattern
@@ -13,7 +13,7 @@ import java.util.regex.Pattern
  * Maps a numeric route id and its URI to a navigator call. Only product detail, app settings and
  * onboarding return true; every other branch returns false.
  */
-class DeepLinkRouter(
+open class DeepLinkRouter(
     val settings: ApiEnvironment,
     val navigator: AppNavigator,
     val source: String
@@ -89,16 +89,16 @@ class DeepLinkRouter(
         } else if (routeId == DeepLinkTarget.MEMBER.id) {
             val controller = navigator.navController
             // With no nav controller nothing is pushed, and the call still returns false.
-            controller?.pushFragment(MemberFragment(), controller.transactionOptions)
+            controller?.pushFragment(MemberFragment(), controller.defaultTransactionOptions)
             return false
         } else if (routeId == DeepLinkTarget.COUPONS.id) {
             navigator.showCouponList()
             return false
         } else if (routeId == DeepLinkTarget.COUPONS_STORE.id) {
-            navigator.showCouponList(channel = PurchaseChannel.STORE)
+            navigator.showCouponList(purchaseChannel = PurchaseChannel.STORE)
             return false
         } else if (routeId == DeepLinkTarget.COUPONS_EC.id) {
-            navigator.showCouponList(channel = PurchaseChannel.EC)
+            navigator.showCouponList(purchaseChannel = PurchaseChannel.EC)
             return false
         } else if (routeId == DeepLinkTarget.COUPON_DETAIL.id) {
             val id: String? = uri.lastPathSegment

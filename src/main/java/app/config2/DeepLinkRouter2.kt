@@ -2,7 +2,7 @@ package app.config2
 
 import android.content.UriMatcher
 import android.net.Uri
-import app.catalogue.CatalogueUtils
+import v4.CatalogueUtils
 import app.config2.DeepLinkTarget.*
 import environment.Environment
 import timber.log.Timber
@@ -11,7 +11,7 @@ import timber.log.Timber
  * Routes https links through routes and other accepted URIs through legacyRoutes, then hands the
  * resulting code to the handler.
  */
-class DeepLinkRouter2(handler: DeepLinkNavigator) {
+class DeepLinkRouter2(handler: UriFilter) {
 
     private val handler: UriFilter = handler
 
@@ -22,7 +22,7 @@ class DeepLinkRouter2(handler: DeepLinkNavigator) {
                 // code.
                 val matchResult = routes.match(uri)
                 handler.accept(matchResult, uri)
-            } else if (CatalogueUtils.isUqUri(uri)) {
+            } else if (CatalogueUtils.isCustomScheme(uri)) {
                 // Legacy links match by host first; a miss may still resolve to IN_APP_MESSAGE.
                 val matchResult = legacyRoutes.matchWithFallback(uri)
                 handler.accept(matchResult, uri)
@@ -43,7 +43,7 @@ class DeepLinkRouter2(handler: DeepLinkNavigator) {
 
             uri.scheme == "https" -> routes.match(uri)
 
-            CatalogueUtils.isUqUri(uri) -> legacyRoutes.matchWithFallback(uri)
+            CatalogueUtils.isCustomScheme(uri) -> legacyRoutes.matchWithFallback(uri)
 
             else -> UriMatcher.NO_MATCH
         }

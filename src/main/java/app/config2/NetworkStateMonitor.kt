@@ -35,7 +35,7 @@ class NetworkStateMonitor(
 
     init {
         // Weak, so the registered callback does not keep the application alive.
-        val applicationRef = WeakReference(application)
+        val applicationRef = WeakReference<Context>(application)
         (application.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager)?.also {
             // currentState was just read from the same service, so this usually finds no change
             // and forwards nothing.
@@ -79,8 +79,8 @@ class NetworkStateMonitor(
         private fun readState(connectivityManager: ConnectivityManager?) = connectivityManager
             ?.getNetworkCapabilities(connectivityManager.activeNetwork).let {
                 NetworkStatus(
-                    isWifiEnabled = it?.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ?: false,
-                    isMobileEnabled = it?.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)
+                    wifiEnable = it?.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ?: false,
+                    mobileEnable = it?.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)
                         ?: false
                 )
             }

@@ -1,6 +1,6 @@
 package app.config2
 
-internal class SingletonHolder {
+class SingletonHolder {
     companion object {
         /**
          * Created once on first companion access; the constructor is not private.

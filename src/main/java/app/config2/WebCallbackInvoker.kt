@@ -15,9 +15,9 @@ class WebCallbackInvoker(
      * Builds javascript:callbackName(serialized param); evaluateJavascript must be called on the
      * WebView's UI thread.
      */
-    fun invokeCallback(view: WebView, callbackName: String, callbackParam: WebBridgeNames) {
+    internal fun invokeCallback(view: WebView, callbackName: String, callbackParam: WebBridgeNames) {
         val rawJSCommand = "javascript:" + callbackName + "(" +
-                gson.k(callbackParam) +
+                gson.toJson(callbackParam) +
                 ")"
         Timber.d("callback to webview...: $rawJSCommand")
         view.run {

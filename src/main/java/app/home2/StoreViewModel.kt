@@ -24,11 +24,11 @@ class StoreViewModel : ViewModel() {
     fun updateBannerState(visible: Boolean) {
         val numPages = pages.size
         if (numPages < 2) {
-            showBanner.m(false)
+            showBanner.set(false)
         } else {
-            showBanner.m(visible)
+            showBanner.set(visible)
         }
 
-        visibleState.m(visible)
+        visibleState.set(visible)
     }
 }

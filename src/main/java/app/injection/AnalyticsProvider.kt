@@ -1,10 +1,10 @@
 package app.injection
 
-import app.dialog.DialogState
+import com.ncapdevi.fragnav.FragNavController
 
 /**
- * Implementers supply analyticsTracker, and its type is DialogState.
+ * Implementers supply analyticsTracker: the fragment stack that the navigator pushes screens on.
  */
 interface AnalyticsProvider {
-    val analyticsTracker: DialogState
+    val analyticsTracker: FragNavController
 }

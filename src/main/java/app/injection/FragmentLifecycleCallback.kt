@@ -27,7 +27,7 @@ class FragmentLifecycleCallback(
         if (activity !is MaintenanceModeActivity
             && activity !is ForceUpdateActivity
             && activity !is WithdrawnActivity) {
-            ((if (activity != null) activity.getApplication() else null) as App).startUseCase.execute()
+            ((if (activity != null) activity.getApplication() else null) as App).startUseCase.refresh()
         }
     }
 }

@@ -18,7 +18,7 @@ class RemoteConfigRepository<T : Any>(
         return source.map { entityMapper(it) }
     }
 
-    override fun reload(): Observable<*> {
+    override fun reload(): Observable<Exception> {
         val relay = reader.errorRelay
         return relay.hide()
     }

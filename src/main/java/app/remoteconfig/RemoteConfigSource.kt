@@ -9,5 +9,5 @@ import io.reactivex.rxjava3.core.Single
 interface RemoteConfigSource<T : Any> {
     fun load(): Single<T>
 
-    fun reload(): Observable<*>
+    fun reload(): Observable<Exception>
 }

@@ -2,7 +2,7 @@ package app.catalogue.model2
 
 import com.dorritor.sg.catalogue.R
 
-internal data class ErrorData constructor(
+data class ErrorData constructor(
         val hasResolution: Boolean,
         val errorMessageRes: Int? = null,
         val errorCode: String? = null,

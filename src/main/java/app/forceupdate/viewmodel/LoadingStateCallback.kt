@@ -1,7 +1,6 @@
 package app.forceupdate.viewmodel
 
 import androidx.databinding.Observable
-import ext.valueOrNull
 import viewmodel.UseCaseViewModel
 
 class LoadingStateCallback(
@@ -11,7 +10,7 @@ class LoadingStateCallback(
     override fun onPropertyChanged(sender: Observable, propertyId: Int) {
         if (sender is UseCaseViewModel.LoadingCounter) {
             // Only show the loading state while no data has been loaded yet
-            viewModel.loadingShown.set(sender.get() && viewModel.dataState.valueOrNull() == null)
+            viewModel.loadingShown.set(sender.get() && viewModel.dataState.get() == null)
             // Starting a load hides retry. Finishing a load leaves retry as it was.
             if (sender.get()) viewModel.retryShown.set(false)
         } else {

@@ -5,17 +5,17 @@ import viewmodel.UseCaseViewModel
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import io.reactivex.rxjava3.kotlin.subscribeBy
 
-class CouponStateViewModel(val useCase: CouponViewModel) : UseCaseViewModel<CouponViewModel>(useCase) {
+class CouponStateViewModel(val useCase: CouponViewModel) : UseCaseViewModel(useCase) {
     
     val errorSubject: BehaviorSubject<Boolean> = BehaviorSubject.create()
     
     init {
         // onComplete keeps its default handler
         val disposable = useCase.resultStream.subscribeBy(onError = { _: Throwable ->
-            errorSubject.e(true)
+            errorSubject.onNext(true)
         }, onNext = { config: RemoteConfigModel ->
-            errorSubject.e(config.appLinksForPdpEnable)
+            errorSubject.onNext(config.appLinksForPdpEnable)
         })
-        disposables.a(disposable)
+        disposables.add(disposable)
     }
 }

@@ -7,12 +7,12 @@ import app.analytics.AnalyticsTracker
 import app.analytics.AnalyticsTracker2
 import app.analytics.AnalyticsTracker3
 import app.analytics.BelnolixTracker
-import app.analytics.CrashListener
+import app.analytics.ErrorCallback
 import app.async.RegionStore
 import app.auth.LoginManager
 import app.config2.AppConfig2
 import app.config2.AppConfigBase
-import app.config2.CategoryMenu
+import app.config.ScreenNavigator
 import app.config2.LocaleDefaults
 import endpoint.ErrorSignals
 import app.injection.ActivityLifecycleCallback
@@ -25,7 +25,6 @@ import app.preferences.StringStore
 import app.push.DelegatingWorkerFactory
 import app.push.PaymentNotificationRepository
 import app.state.AppState
-import com.google.android.gms.internal.measurement.g1_2
 import com.dorritor.ja.catalogue.notification.FcmWorker
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
@@ -47,7 +46,7 @@ class App : Application(), HasAndroidInjector, Configuration.Provider {
 
     lateinit var analyticsManager: AnalyticsTracker
     lateinit var firebaseAnalyticsManager: AnalyticsTracker3
-    lateinit var startUseCase: CategoryMenu
+    lateinit var startUseCase: ScreenNavigator
     lateinit var notificationUseCase: PaymentNotificationRepository
     lateinit var dataStore: RegionStore
     lateinit var regionPreferences: StringStore
@@ -70,16 +69,15 @@ class App : Application(), HasAndroidInjector, Configuration.Provider {
      * This reads the lateinit fcmWorkerFactory. Asking for the configuration before onCreate has
      * assigned it, or in the phoenix process, throws UninitializedPropertyAccessException.
      */
-    override fun getWorkManagerConfiguration(): Configuration {
-        return Configuration.Builder().setWorkerFactory(fcmWorkerFactory).build()
-    }
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder().setWorkerFactory(fcmWorkerFactory).build()
 
-    override fun c(): AndroidInjector<Any> = dispatchingAndroidInjector
+    override fun androidInjector(): AndroidInjector<Any> = dispatchingAndroidInjector
 
     override fun onCreate() {
         super.onCreate()
 
-        RxJavaPlugins.a = Consumer { error: Throwable -> Timber.d(error.toString()) }
+        RxJavaPlugins.setErrorHandler(Consumer { error: Throwable -> Timber.d(error.toString()) })
 
         // Nothing is initialised inside the ProcessPhoenix restart process
         val myPid = android.os.Process.myPid()
@@ -112,11 +110,10 @@ class App : Application(), HasAndroidInjector, Configuration.Provider {
             this@App.appsFlyerManager = appsFlyerManager.get()
             this@App.dataErrorObserver = dataErrorObserver.get()
             val fcmWorkerCreator = fcmDependency
-            // The FcmWorker creator is registered and then wrapped in fcmWorkerFactory, which
-            // WorkManager receives through getWorkManagerConfiguration.
-            jd.y_2.a(FcmWorker::class.java, fcmWorkerCreator)
+            // The FcmWorker creator is registered in fcmWorkerFactory, which WorkManager receives
+            // through workManagerConfiguration.
             this@App.fcmWorkerFactory = DelegatingWorkerFactory(
-                ImmutableMap.k(1, arrayOf<Any>(FcmWorker::class.java, fcmWorkerCreator), null)
+                ImmutableMap.of(FcmWorker::class.java, fcmWorkerCreator)
             )
             this@App.featureFlagsConfiguration = featureFlagsConfiguration.get()
             this@App.accountPreferences = accountPreferences.get()
@@ -155,7 +152,7 @@ class App : Application(), HasAndroidInjector, Configuration.Provider {
             synchronized(arbiter.c) {
                 if (arbiter.b()) {
                     if (!arbiter.e) {
-                        arbiter.d.d(null)
+                        arbiter.d.trySetResult(null)
                         arbiter.e = true
                     }
                 } else if (arbiter.e) {
@@ -165,8 +162,8 @@ class App : Application(), HasAndroidInjector, Configuration.Provider {
             }
         }
 
-        val crashlyticsListener = object : CrashListener {
-            override fun onError(message: String?, exception: Exception?) {
+        val crashlyticsListener = object : ErrorCallback {
+            override fun onError(message: String, exception: Exception) {
                 // Update error usage ID
                 val userId = accountPreferences.getToken()
 
@@ -180,18 +177,16 @@ class App : Application(), HasAndroidInjector, Configuration.Provider {
                 crashlytics.d("Title", "Failed encrypting user ID")
 
                 // Set error message
-                if (message != null) {
-                    crashlytics.d("Message", message)
-                }
+                crashlytics.d("Message", message)
 
                 // Report the crash to Firebase Crashlytics
                 crashlytics.c(exception)
             }
         }
 
-        AppState.regionStore = regionPreferences
+        AppState.regionPreferences = regionPreferences
 
-        analyticsManager.crashListener = crashlyticsListener
+        analyticsManager.crashlyticsListener = crashlyticsListener
 
         firebaseAnalyticsManager.crashlyticsListener = crashlyticsListener
 
@@ -200,13 +195,13 @@ class App : Application(), HasAndroidInjector, Configuration.Provider {
         // When the flag is off, no analytics or error callbacks are assigned to paymentHelper
         // here.
         if (featureFlagsConfiguration.isUniqloPayEnabled()) {
-            paymentHelper.analyticsCallback = object : LoginManager.AnalyticsCallback {
-                override fun onFirebaseEvent(category: String?, action: String?, label: String?) {
-                    firebaseAnalyticsManager.logEvent(category, action, label)
+            paymentHelper.analyticsListener = object : LoginManager.AnalyticsListener {
+                override fun onEvent(category: String, action: String, label: String) {
+                    firebaseAnalyticsManager.sendUaEvent(category, action, label)
                 }
 
                 override fun onFlowStarted() {
-                    firebaseAnalyticsManager.startFlow("uniqlo_pay")
+                    firebaseAnalyticsManager.sendUaEvent("uniqlo_pay", "flow_start")
                 }
 
                 override fun onSmsAuthScreen(isPhoneNumberInput: Boolean, isSmsCodeInput: Boolean) {
@@ -220,32 +215,32 @@ class App : Application(), HasAndroidInjector, Configuration.Provider {
                     }
 
                     if (screenPath != null) {
-                        firebaseAnalytics.logScreen(screenPath, feature = "uniqlo_pay")
+                        firebaseAnalytics.sendScreenView(screenPath, pageGroup = "uniqlo_pay")
                     }
                 }
 
-                override fun onScreen(screenName: String?) {
+                override fun onPageDisplayed(screenName: String) {
                     val app = this@App
-                    app.analyticsManager.sendScreenView(screenName, null)
+                    app.analyticsManager.trackScreen(screenName, null)
                     // For example, "wallet" is logged as "/app/wallet"; a null name becomes
                     // "/app/null".
-                    app.firebaseAnalyticsManager.logScreen("/app/$screenName", feature = "uniqlo_pay")
+                    app.firebaseAnalyticsManager.sendScreenView("/app/$screenName", pageGroup = "uniqlo_pay")
                 }
 
                 override fun onFlowFinished() {
-                    firebaseAnalyticsManager.finishFlow("uniqlo_pay")
+                    firebaseAnalyticsManager.sendUaEvent("uniqlo_pay", "flow_finish")
                 }
 
-                override fun onAnalyticsEvent(category: String?, action: String?, label: String?) {
+                override fun trackEvent(category: String, action: String, label: String) {
                     analyticsManager.sendEvent(category, action, label)
                 }
 
                 override fun onPaymentStatus(status: String?) {
-                    firebaseAnalyticsManager.setUserProperty("uniqlo_pay_status", status)
+                    firebaseAnalyticsManager.logUserProperty("uniqlo_pay_status", status)
                 }
             }
 
-            paymentHelper.errorCallback = object : LoginManager.ErrorCallback {
+            paymentHelper.errorListener = object : LoginManager.ErrorListener {
                 override fun onError(
                     message: String?,
                     localizedDescription: String?,
@@ -281,7 +276,7 @@ class App : Application(), HasAndroidInjector, Configuration.Provider {
 
         // Plain member IDs are reported instead of being set as the analytics user ID
         val firebaseAnalytics = firebaseAnalyticsManager
-        val preferences = firebaseAnalytics.accountPreferences
+        val preferences = firebaseAnalytics.settings
         val sub = preferences.getToken()
         val guestSub = preferences.getGuestToken()
         // For example, a plain member ID sub of length 10 produces "10-digit member ID detected
@@ -305,8 +300,7 @@ class App : Application(), HasAndroidInjector, Configuration.Provider {
             val userId = CatalogueUtils.nullIfEmpty(CatalogueUtils.nullIfEmpty(sub) ?: guestSub)
 
             if (userId != null) {
-                val measurement = firebaseAnalytics.firebase.a
-                measurement.b(g1_2(measurement, userId, 0))
+                firebaseAnalytics.firebase.setUserId(userId)
             }
         }
 
@@ -320,24 +314,24 @@ class App : Application(), HasAndroidInjector, Configuration.Provider {
                 startUseCase.setVisible("uq" == LocaleDefaults.PL.code)
             }
 
-            val tokenRequest = startUseCase.getScreenNavigation().i(5000L, TimeUnit.MILLISECONDS)
+            val tokenRequest = startUseCase.screenNavigation.timeout(5000L, TimeUnit.MILLISECONDS)
             // Each token is sent with true. Errors are logged, and the subscription is kept in
             // compositeDisposable.
             val registration = tokenRequest.flatMapCompletable { token: String ->
                 notificationUseCase.sendToken(token, true)
             }
-                    .g { error -> Timber.d(error.toString()) }
-                    .m()
-                    .n()
-            compositeDisposable.a(registration)
+                    .doOnError { error -> Timber.d(error.toString()) }
+                    .onErrorComplete()
+                    .subscribe()
+            compositeDisposable.add(registration)
         }
 
-        val errors = dataErrorObserver.errorSubject
-        // Each exception emitted on errorSubject is passed to the same c call used for crash
+        val errors = dataErrorObserver.errors
+        // Each exception emitted on errors is passed to the same c call used for crash
         // reports above.
         val errorSubscription = (errors.onErrorComplete()).subscribeBy(onNext = { error: Exception ->
             zd.e_2.a().c(error)
         })
-        compositeDisposable.a(errorSubscription)
+        compositeDisposable.add(errorSubscription)
     }
 }

@@ -3,7 +3,6 @@ package com.dorritor.ja.catalogue.ext
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import common.NetworkState
-import fc.v_2
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.subscribeBy
@@ -34,10 +33,9 @@ internal class LifecycleObserverWithNetworkState(
     override fun onStart(owner: LifecycleOwner) {
         // The emitted value is ignored; only the fact that something changed reaches
         // onNetworkChanged.
-        v_2.d(
+        disposables.add(
             networkState.stream.o(a1.a_2.a)
-                    .z(AndroidSchedulers.mainThread()).subscribeBy(onNext = { onNetworkChanged() }),
-            disposables
+                    .z(AndroidSchedulers.mainThread()).subscribeBy(onNext = { onNetworkChanged() })
         )
     }
 }

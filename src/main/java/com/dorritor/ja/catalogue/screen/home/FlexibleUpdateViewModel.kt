@@ -6,12 +6,13 @@ import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ViewModel
 import com.google.android.play.core.install.InstallState
 import com.google.android.play.core.install.model.InstallStatus
-import fc.b_2
-import fc.v_2
-import jc.a_2
+import com.google.android.gms.tasks.OnSuccessListener
+import com.google.android.gms.tasks.TaskExecutors
+import com.google.android.play.core.appupdate.AppUpdateInfo
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateOptions
+import com.google.android.play.core.install.InstallStateUpdatedListener
 import model.FlexibleUpdateInfo
-import rc.c_2
-import rc.d_2
 import startup.StartupUseCase
 import update.FlexibleUpdateUseCase
 import io.reactivex.rxjava3.kotlin.SubscribersKt
@@ -21,10 +22,10 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.subjects.PublishSubject
 
 class FlexibleUpdateViewModel(
-    private val appUpdateManager: b_2,
+    private val appUpdateManager: AppUpdateManager,
     private val flexibleUpdateUseCase: FlexibleUpdateUseCase,
     private val startupUseCase: StartupUseCase
-) : ViewModel(), a_2, LifecycleObserver, c_2<fc.a_2> {
+) : ViewModel(), InstallStateUpdatedListener, LifecycleObserver, OnSuccessListener<AppUpdateInfo> {
 
     val flexibleUpdateInfoStream = PublishSubject.create<FlexibleUpdateInfo>()
     val downloadedSignal = PublishSubject.create<Boolean>()
@@ -33,21 +34,21 @@ class FlexibleUpdateViewModel(
     private val disposables = CompositeDisposable()
 
     /**
-     * Nothing happens if the info or h() is null. Only o() values 2 and 3 act; any other value is
+     * Nothing happens if the info or availableVersionCode() is null. Only updateAvailability() values 2 and 3 act; any other value is
      * ignored.
      */
-    override fun c(appUpdateInfo: fc.a_2?) {
+    override fun onSuccess(appUpdateInfo: AppUpdateInfo?) {
         appUpdateInfo?.let { info ->
             Timber.a.a("appUpdateInfo $info")
-            info.h()?.let { updateAvailability ->
-                when (info.o()) {
+            info.availableVersionCode()?.let { updateAvailability ->
+                when (info.updateAvailability()) {
                     2 -> {
                         // Both fetches must finish before FlexibleUpdateInfo is built from info
                         // plus both results.
-                        if (info.b(fc.c_2.c(0)) != null) {
+                        if (info.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(0)) != null) {
                             // This is added to disposables on every resume that reaches this
                             // branch, so repeated checks each add another subscription.
-                            v_2.d(
+                            disposables.add(
                                 SubscribersKt.j(
                                     Single.zip(
                                         flexibleUpdateUseCase.fetchFlexibleUpdate(updateAvailability),
@@ -61,16 +62,15 @@ class FlexibleUpdateViewModel(
                                         )
                                     },
                                     1
-                                ),
-                                disposables
+                                )
                             )
                         }
                     }
                     3 -> {
-                        Timber.a.a("installStatus: ${info.l()}")
+                        Timber.a.a("installStatus: ${info.installStatus()}")
                         // downloadedSignal can fire both here and from i(), so observers may see
                         // it more than once.
-                        if (info.l() == 11) {
+                        if (info.installStatus() == 11) {
                             downloadedSignal.e(true)
                         }
                     }
@@ -81,29 +81,29 @@ class FlexibleUpdateViewModel(
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     fun onCreate() {
-        // Paired with appUpdateManager.c(this) in onCleared; both pass the same instance.
-        appUpdateManager.e(this)
+        // Paired with appUpdateManager.unregisterListener(this) in onCleared; both pass the same instance.
+        appUpdateManager.registerListener(this)
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     fun checkFlexibleUpdate() {
-        // Runs on every ON_RESUME, so c() is called again each time the screen returns to the
+        // Runs on every ON_RESUME, so onSuccess() is called again each time the screen returns to the
         // foreground.
-        val appUpdateInfo = appUpdateManager.b()
-        appUpdateInfo.d(d_2.a, this)
-        appUpdateInfo.c(d_2.a) { }
+        val appUpdateInfo = appUpdateManager.appUpdateInfo
+        appUpdateInfo.addOnSuccessListener(TaskExecutors.MAIN_THREAD, this)
+        appUpdateInfo.addOnFailureListener(TaskExecutors.MAIN_THREAD) { }
     }
 
-    override fun i(state: InstallState) {
-        Timber.a.a("state: ${state.c()}")
+    override fun onStateUpdate(state: InstallState) {
+        Timber.a.a("state: ${state.installStatus()}")
         // Only DOWNLOADING and DOWNLOADED produce signals; every other state is only logged.
-        when (state.c()) {
+        when (state.installStatus()) {
             InstallStatus.DOWNLOADING -> downloadingSignal.e(true)
             InstallStatus.DOWNLOADED  -> downloadedSignal.e(true)
         }
     }
 
     override fun onCleared() {
-        appUpdateManager.c(this)
+        appUpdateManager.unregisterListener(this)
     }
 }

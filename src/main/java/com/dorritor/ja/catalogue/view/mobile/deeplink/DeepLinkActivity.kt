@@ -25,24 +25,23 @@ import com.dorritor.sg.catalogue.R
 
 import app.injection.AnalyticsProvider
 import app.injection.AppViewModelFactory
+import com.google.android.play.core.install.model.AppUpdateType
+import com.ncapdevi.fragnav.FragNavController
+import androidx.fragment.app.Fragment
 
 import endpoint.ApiEnvironment
 
 import consent.ConsentRepository
 
-import crash.CrashReporter
-
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
 
-import app.databinding.FrameBinding
-
-import extensions.canResolve
+import app.databinding.FrameBinding2
 
 import app.home.banner.ReadyCallback
 
-import intents.describeIntent
+import util.describeIntent
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -53,27 +52,24 @@ import java.net.URLDecoder
 
 import javax.inject.Inject
 
-import logging.Logger
-
-import navigation.DialogState
+import timber.log.Timber
 
 import app.navigation.AppNavigator
 
 import app.permissions.PermissionRationaleType
 
-import routing.BaseDeepLinkHandler
 import app.config2.DeepLinkRouter2
 import app.config2.DeepLinkTarget
 import app.config2.MembershipCategory
-import routing.isAffiliateUri
-import routing.isMatchFor
+import app.config2.isAffiliateUri
+import app.config2.isMatchFor
 
 import v4.CatalogueUtils
 
 import app.viewmodel.coupon.CouponStateViewModel
 
 class DeepLinkActivity : AppCompatActivity(), HasAndroidInjector,
-    DialogState.FragmentNavigationListener, AnalyticsProvider {
+    FragNavController.TransactionListener, AnalyticsProvider {
 
     @Inject
     lateinit var androidInjector: DispatchingAndroidInjector<Any>
@@ -93,18 +89,16 @@ class DeepLinkActivity : AppCompatActivity(), HasAndroidInjector,
     @Inject
     lateinit var firebaseAnalyticsManager: AnalyticsTracker3
 
-    lateinit var binding: FrameBinding
+    lateinit var binding: FrameBinding2
 
-    lateinit var deepLinkFragNavController: DialogState
+    lateinit var deepLinkFragNavController: FragNavController
 
     override fun androidInjector(): AndroidInjector<Any> = androidInjector
 
-    override fun onFragmentsReady() {}
+    override fun onTabTransaction(fragment: Fragment?, index: Int) {}
 
-    override fun getAnalyticsTracker() = deepLinkFragNavController
-
-    override fun onTransaction(transactionType: DialogState.Transaction) {
-    }
+    override val analyticsTracker: FragNavController
+        get() = deepLinkFragNavController
 
     val compositeDisposable = CompositeDisposable()
 
@@ -113,10 +107,10 @@ class DeepLinkActivity : AppCompatActivity(), HasAndroidInjector,
     lateinit var flexibleUpdateViewModel: FlexibleUpdateViewModel
 
     fun setupFragNavController(savedInstanceState: Bundle?) {
-        deepLinkFragNavController = DialogState(supportFragmentManager, binding.mFrame.id).apply {
-            listener = this@DeepLinkActivity
+        deepLinkFragNavController = FragNavController(supportFragmentManager, binding.container.id).apply {
+            transactionListener = this@DeepLinkActivity
             rootFragments = listOf(CatalogueFragment())
-            restore(savedInstanceState)
+            initialize(savedInstanceState = savedInstanceState)
         }
     }
 
@@ -126,11 +120,11 @@ class DeepLinkActivity : AppCompatActivity(), HasAndroidInjector,
             when (resultCode) {
                 RESULT_OK -> {
                     analyticsManager.sendEvent("Update", "Click", "UpdateButton")
-                    firebaseAnalyticsManager.uaEvent("update_dialog", "click_button", "update")
+                    firebaseAnalyticsManager.sendUaEvent("update_dialog", "click_button", "update")
                 }
                 RESULT_CANCELED -> {
                     analyticsManager.sendEvent("Update", "Click", "CancelButton")
-                    firebaseAnalyticsManager.uaEvent("update_dialog", "click_button", "cancel")
+                    firebaseAnalyticsManager.sendUaEvent("update_dialog", "click_button", "cancel")
                 }
             }
         }
@@ -138,15 +132,15 @@ class DeepLinkActivity : AppCompatActivity(), HasAndroidInjector,
 
     override fun onBackPressed() {
         if (onBackPressedDispatcher.hasEnabledCallbacks()) {
-            (deepLinkFragNavController.currentFragment as? ReadyCallback)?.onReady {
+            (deepLinkFragNavController.currentFrag as? ReadyCallback)?.setOnReady {
                 finish()
             }
         }
-        if (deepLinkFragNavController.stack.size == 1) {
+        val currentStack = deepLinkFragNavController.fragmentStacks.getOrNull(deepLinkFragNavController.currentStackIndex)
+        if (currentStack?.size == 1) {
             finish()
-        } else if ((deepLinkFragNavController.currentStack()?.size ?: 0) > 2) {
-            val action = deepLinkFragNavController.defaultAction
-            deepLinkFragNavController.actionHandler.execute(action)
+        } else if ((currentStack?.size ?: 0) > 2) {
+            deepLinkFragNavController.popFragment()
             return
         }
         finish()
@@ -168,37 +162,37 @@ class DeepLinkActivity : AppCompatActivity(), HasAndroidInjector,
         lifecycle.addObserver(flexibleUpdateViewModel)
         flexibleUpdateViewModel.loadingState.observeOn(AndroidSchedulers.mainThread()).subscribeBy(
             onError = {
-                Logger.wtf(it)
-                CrashReporter.getInstance().recordException(it)
+                Timber.wtf(it)
+                zd.e_2.a().c(it)
             }, onComplete = {}, onNext = {
-                ConsentRepository.getInstance().emit(true)
+                ConsentRepository.getInstance().setEnabled(true)
                 val appUpdateManager = it.appUpdateManager
                 analyticsManager.sendEvent("Update", "Display", "UpdateDialog")
-                firebaseAnalyticsManager.uaEvent("update_dialog", "display_dialog", "apk_download_complete_snackbar")
-                appUpdateManager.startUpdate(it.appUpdateInfo, this@DeepLinkActivity)
-                flexibleUpdateViewModel.updateController.showForced()
+                firebaseAnalyticsManager.sendUaEvent("update_dialog", "display_dialog", "apk_download_complete_snackbar")
+                appUpdateManager.startUpdateFlowForResult(it.appUpdateInfo, AppUpdateType.FLEXIBLE, this@DeepLinkActivity, 1)
+                flexibleUpdateViewModel.flexibleUpdateUseCase.refresh()
             }
         ).addTo(compositeDisposable)
 
         compositeDisposable.add(
-            flexibleUpdateViewModel.loadingVisible
+            flexibleUpdateViewModel.updateDownloaded
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(onNext = {
                     if (it == true) {
                         analyticsManager.sendEvent("Update", "Display", "APKDownloadCompleteSnackbar")
-                        firebaseAnalyticsManager.uaEvent("update_dialog", "display_dialog", "apk_download_complete_snackbar")
+                        firebaseAnalyticsManager.sendUaEvent("update_dialog", "display_dialog", "apk_download_complete_snackbar")
                         Snackbar.make(binding.root, R.string.text_app_update_snackbar_title, Snackbar.LENGTH_INDEFINITE).apply {
                             val color = ContextCompat.getColor(this@DeepLinkActivity, R.color.secondary_teal)
                             ((view as ViewGroup).getChildAt(0) as SnackbarContentLayout).actionView.setTextColor(color)
                             setAction(R.string.text_app_update_snackbar_button) {
-                                flexibleUpdateViewModel.completeFlexibleUpdate()
+                                flexibleUpdateViewModel.appUpdateManager.completeUpdate()
                             }
                         }.show()
                     }
                 })
         )
-            compositeDisposable.add(flexibleUpdateViewModel.updateDownloaded
-                .asObservable()
+            compositeDisposable.add(flexibleUpdateViewModel.loadingVisible
+                .hide()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(onNext = {
                     if (it == true) {
@@ -210,14 +204,14 @@ class DeepLinkActivity : AppCompatActivity(), HasAndroidInjector,
             )
 
 
-        Logger.info(describeIntent(intent))
+        Timber.i(intent.describeIntent())
         val dataIntent = intent?.data ?: Uri.EMPTY
         val previousRefereer = referrer
         val startMethod = if (CatalogueUtils.isCustomScheme(dataIntent)) "startup_app_by_custom_url"
                           else "startup_app_by_universal_links_app_link"
 
         fun mapping(): String {
-            val routeId = DeepLinkRouter2.RouteRegistry.matchRoute(dataIntent)
+            val routeId = DeepLinkRouter2.match(dataIntent)
             return when {
                 routeId == DeepLinkTarget.HOME.id -> "home"
                 routeId == DeepLinkTarget.PRODUCT_DETAIL.id -> "pdp"
@@ -227,7 +221,7 @@ class DeepLinkActivity : AppCompatActivity(), HasAndroidInjector,
                 routeId == DeepLinkTarget.MESSAGES.id -> "message"
                 routeId == DeepLinkTarget.COUPONS.id -> "coupon"
                 routeId == DeepLinkTarget.MEMBER.id -> "membership"
-                dataIntent.isAffiliateUri() -> "affilate"
+                dataIntent.isAffiliateUri -> "affilate"
                 else -> "others"
             }
         }
@@ -281,34 +275,34 @@ class DeepLinkActivity : AppCompatActivity(), HasAndroidInjector,
                        && !dataIntent.isMatchFor(DeepLinkTarget.PAYMENT_STATUS)
                        && !dataIntent.isMatchFor(DeepLinkTarget.MEMBER)
                        && !dataIntent.isMatchFor(DeepLinkTarget.IN_APP_MESSAGE)
-                       && !dataIntent.isAffiliateUri()
+                       && !dataIntent.isAffiliateUri
 
         when {
             unsupported -> {
                 val message = "The URI ${dataIntent} is not supported."
-                Logger.warn(message)
+                Timber.w(message)
                 finish()
             }
 
-            dataIntent.isAffiliateUri() -> {
+            dataIntent.isAffiliateUri -> {
 
-                deeplinkViewModel.deepLinkRepository.setUri(dataIntent)
+                deeplinkViewModel.useCase.applyUri(dataIntent)
                 setupFragNavController(savedInstanceState)
 
                 compositeDisposable.add(
-                    deeplinkViewModel.deepLinkRepository.observeResult().subscribeBy(
+                    deeplinkViewModel.useCase.uriStream.subscribeBy(
                         onNext = {
                             handleUri(it, true)
                         },
                         onError = {
-                            Logger.debug("The affiliate URI $dataIntent is not valid.")
+                            Timber.d("The affiliate URI $dataIntent is not valid.")
                         }
                     )
                 )
             }
 
             else -> {
-                deeplinkViewModel.deepLinkRepository.resolveDefault()
+                deeplinkViewModel.useCase.retry()
                 setupFragNavController(savedInstanceState)
                 compositeDisposable.add(deeplinkViewModel.errorSubject.subscribeBy(
                     onNext = {
@@ -342,7 +336,7 @@ class DeepLinkActivity : AppCompatActivity(), HasAndroidInjector,
         val openInBrowser: Boolean,
         val openScanInBrowser: Boolean,
         val activity: DeepLinkActivity
-    ) : BaseDeepLinkHandler(endpoint, navigator, "") {
+    ) : app.config2.DeepLinkRouter(endpoint, navigator, "") {
 
         override fun accept(routeId: Int, uri: Uri): Boolean {
             when (routeId) {
@@ -357,12 +351,13 @@ class DeepLinkActivity : AppCompatActivity(), HasAndroidInjector,
                         addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         setPackage("com.android.chrome")
                     }
-                    if (!canResolve(navigator.context, browserIntent)) {
+                    if (browserIntent.resolveActivity(navigator.context.packageManager) == null) {
                         return super.accept(routeId, uri)
                     }
+                    navigator.context.startActivity(browserIntent)
                 }
                 DeepLinkTarget.MEMBER.id -> {
-                    navigator.openHome(MembershipCategory.MEMBERSHIP)
+                    navigator.openHome(MembershipCategory)
                 }
                 DeepLinkTarget.SCAN.id -> {
                     if (openScanInBrowser) {
@@ -378,7 +373,7 @@ class DeepLinkActivity : AppCompatActivity(), HasAndroidInjector,
                     val substring = Regex("https://.*").find(uri.toString())?.value ?: ""
                     if (substring == "") {
                         val message = "The URI $uri is not supported."
-                        Logger.warn(message)
+                        Timber.w(message)
                     } else {
                         navigator.openUri(Uri.parse(substring), "")
                     }

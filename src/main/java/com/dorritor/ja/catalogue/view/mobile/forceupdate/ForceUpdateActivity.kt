@@ -7,7 +7,7 @@ import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import app.forceupdate.ui.ForceUpdateFragment
 import javax.inject.Inject
-import navigation.DialogState
+import com.ncapdevi.fragnav.FragNavController
 import app.injection.AnalyticsProvider
 import androidx.appcompat.app.AppCompatActivity
 import dagger.android.HasAndroidInjector
@@ -20,11 +20,11 @@ class ForceUpdateActivity : AppCompatActivity(), HasAndroidInjector, AnalyticsPr
     @Inject
     lateinit var androidInjector: DispatchingAndroidInjector<Any>
 
-    override fun c(): AndroidInjector<Any> = androidInjector
+    override fun androidInjector(): AndroidInjector<Any> = androidInjector
 
-    lateinit var fragNavController: DialogState
+    lateinit var fragNavController: FragNavController
 
-    override fun getAnalyticsTracker(): DialogState = fragNavController
+    override val analyticsTracker: FragNavController get() = fragNavController
 
     override fun onCreate(savedInstanceState: Bundle?) {
 
@@ -32,10 +32,10 @@ class ForceUpdateActivity : AppCompatActivity(), HasAndroidInjector, AnalyticsPr
 
         setContentView(R.layout.activity_force_update)
 
-        val controller = DialogState(supportFragmentManager, R.id.fragment_container)
-        controller.rackApp(listOf(ForceUpdateFragment()))
-        DialogState.readSource(controller, savedInstanceState)
-        // Assigned only after setup; reading getAnalyticsTracker earlier throws because the field
+        val controller = FragNavController(supportFragmentManager, R.id.fragment_container)
+        controller.rootFragments = listOf(ForceUpdateFragment())
+        controller.initialize(savedInstanceState = savedInstanceState)
+        // Assigned only after setup; reading analyticsTracker earlier throws because the field
         // is lateinit.
         fragNavController = controller
 

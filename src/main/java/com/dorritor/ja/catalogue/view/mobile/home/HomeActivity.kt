@@ -1,7 +1,7 @@
 package com.dorritor.ja.catalogue.view.mobile.home
 
 import app.analytics.AnalyticsTracker
-import analytics.FirebaseAnalyticsTracker
+import app.analytics.AnalyticsTracker3
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
@@ -20,28 +20,31 @@ import com.google.android.material.snackbar.SnackbarContentLayout
 import com.dorritor.ja.catalogue.App
 import com.dorritor.ja.catalogue.view.mobile.startup.StartupActivity
 import com.dorritor.sg.catalogue.R
+import com.google.android.play.core.install.model.AppUpdateType
+import com.ncapdevi.fragnav.FragNavController
+import com.ncapdevi.fragnav.tabhistory.UniqueTabHistoryController
+import com.ncapdevi.fragnav.tabhistory.UniqueTabHistoryStrategy
 import app.config2.ApiVersion
 import app.config2.Category
-import core.EndpointConfig
-import core.FragmentCallbacksAdapter
+import app.config2.AppConfigBase
+import app.config2.FragmentCallbacks
 import app.config2.HomeDestination
 import app.config2.MembershipCategory
 import app.config2.MessageCategory
 import app.config2.ScanTab
 import app.config2.SearchTab
-import core.SpDeepLinkRouter
-import core.TabSelectionEvent
+import app.config2.DeepLinkRouter2
 import app.config2.WishlistCategory
 import app.viewmodel.coupon.CouponStateViewModel
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
-import events.ConsentRepository
-import homeview.DeepLinkRouter
+import consent.ConsentRepository
+import app.home.banner.DeepLinkRouter
 import app.home.banner.HomeFragment
 import app.home.banner.HomeNavigationListener
 import app.home.banner.ReadyCallback
 import app.home.banner.SlidingPanel
-import injection.HasInjector
+import dagger.android.HasAndroidInjector
 import app.member.MemberFragment
 import app.messagebox.MessageListFragment
 import app.navigation.AppNavigator
@@ -52,7 +55,7 @@ import app.preferences.ReactiveSettingsStore
 import app.preferences.SettingsStore
 import app.injection.AnalyticsProvider
 import app.search.SearchFragment
-import support.LocaleUtils
+import app.location.LocaleUtils
 import app.catalogue.model.FlexibleUpdateModel
 import app.config.ScreenNavigator
 import util.describeIntent
@@ -67,17 +70,13 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import com.google.android.material.badge.BadgeDrawable
-import com.google.android.material.navigation.NavigationBarItemView
-import com.google.android.material.navigation.NavigationBarMenuView
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.internal.functions.Functions
-import io.reactivex.rxjava3.kotlin.SubscribersKt
 import timber.log.Timber
 import io.reactivex.rxjava3.kotlin.subscribeBy
 
-class HomeActivity : AppCompatActivity(), HasInjector, AnalyticsProvider, th.a_2.b_2 {
+class HomeActivity : AppCompatActivity(), HasAndroidInjector, AnalyticsProvider, FragNavController.RootFragmentListener {
     @Inject
     lateinit var androidInjector: DispatchingAndroidInjector<Any>
 
@@ -97,10 +96,10 @@ class HomeActivity : AppCompatActivity(), HasInjector, AnalyticsProvider, th.a_2
     lateinit var endpoint: ApiEnvironment
 
     @Inject
-    lateinit var featureFlagsConfiguration: EndpointConfig
+    lateinit var featureFlagsConfiguration: AppConfigBase
 
     @Inject
-    lateinit var firebaseAnalyticsManager: FirebaseAnalyticsTracker
+    lateinit var firebaseAnalyticsManager: AnalyticsTracker3
 
     @Inject
     lateinit var startupState: ReactiveSettingsStore
@@ -120,7 +119,7 @@ class HomeActivity : AppCompatActivity(), HasInjector, AnalyticsProvider, th.a_2
     @Inject
     lateinit var paymentDataManager: PaymentDataManager
 
-    lateinit var homeFragNavController : th.a_2
+    lateinit var homeFragNavController : FragNavController
     lateinit var binding: MainScaffoldBinding
 
     lateinit var viewModel: HomeViewModel
@@ -151,13 +150,13 @@ class HomeActivity : AppCompatActivity(), HasInjector, AnalyticsProvider, th.a_2
             // Paired with the fragment-resumed callback registered in onCreate. That callback
             // publishes false and clears the flag on the next fragment resume.
             isDeeplinkPending = true
-            ConsentRepository.getInstance().publish(true)
+            ConsentRepository.getInstance().setEnabled(true)
 
             analyticsManager.sendEvent(
                 "PushNotification",
                 "Click",
-                messageId = messageId,
-                deliveryId = messageDeliveryId
+                label = messageId,
+                dimension15 = messageDeliveryId
             )
 
             firebaseAnalyticsManager.sendUaEvent(
@@ -169,13 +168,13 @@ class HomeActivity : AppCompatActivity(), HasInjector, AnalyticsProvider, th.a_2
 
             val deeplink = intent.getStringExtra("DeeplinkData")
             Timber.d("handleDeeplink")
-            val destinationRouter = DeepLinkRouter(navigator, this, featureFlagsConfiguration, endpoint, null)
+            val destinationRouter = DeepLinkRouter(navigator, this, featureFlagsConfiguration, endpoint, "")
 
-            val router = SpDeepLinkRouter(destinationRouter)
+            val router = DeepLinkRouter2(destinationRouter)
 
             // A missing "DeeplinkData" extra still dispatches, using Uri.EMPTY.
             router.dispatch(deeplink?.let { Uri.parse(it) } ?: Uri.EMPTY)
-            ViewModelProvider(this, viewModelFactory)[CouponStateViewModel::class.java].messageUseCase.markAsOpened(messageId)
+            ViewModelProvider(this, viewModelFactory)[CouponStateViewModel::class.java].useCase.applyCode(messageId)
             return
         }
 
@@ -193,21 +192,21 @@ class HomeActivity : AppCompatActivity(), HasInjector, AnalyticsProvider, th.a_2
         }
         val action = intent.action
         when {
-            // Shortcut actions are matched as packageName + "." + a shortCutId entry. A null or
+            // Shortcut actions are matched as packageName + "." + a shortcutIds entry. A null or
             // unmatched action does nothing.
-            action == packageName + "." + StartupActivity.shortCutId[0] -> {
+            action == packageName + "." + StartupActivity.shortcutIds[0] -> {
                 navigator.openHome(MembershipCategory, true)
                 trackContextualMenuClick("membership")
             }
-            action == packageName + "." + StartupActivity.shortCutId[1] -> {
+            action == packageName + "." + StartupActivity.shortcutIds[1] -> {
                 navigator.openItemSearch(false, null, null, null)
                 trackContextualMenuClick("item_search")
             }
-            action == packageName + "." + StartupActivity.shortCutId[2] -> {
+            action == packageName + "." + StartupActivity.shortcutIds[2] -> {
                 navigator.openOrderHistory()
                 trackContextualMenuClick("order_history")
             }
-            action == packageName + "." + StartupActivity.shortCutId[3] -> {
+            action == packageName + "." + StartupActivity.shortcutIds[3] -> {
                 navigator.openStoreLocator()
                 trackContextualMenuClick("store_locator")
             }
@@ -229,7 +228,7 @@ class HomeActivity : AppCompatActivity(), HasInjector, AnalyticsProvider, th.a_2
     fun handleMenuItemClick(item: MenuItem): Boolean {
         try {
             binding.bottomNavigation.menu.findItem(item.itemId).isChecked = true
-            viewModel.selectedIndex.e(TabSelectionEvent)
+            viewModel.selectIndex((0 until binding.bottomNavigation.menu.size()).first { binding.bottomNavigation.menu.getItem(it).itemId == item.itemId })
             var menuViewEventItem: Pair<Category, String>? = null
             // An unknown item id leaves the pair null. The item is still checked and true is
             // returned, but no tab is shown.
@@ -238,7 +237,7 @@ class HomeActivity : AppCompatActivity(), HasInjector, AnalyticsProvider, th.a_2
                 R.id.navigation_home -> menuViewEventItem = Pair(HomeDestination, "home")
                 R.id.navigation_member -> menuViewEventItem = Pair(MembershipCategory, "membership")
                 R.id.navigation_message -> menuViewEventItem = Pair(MessageCategory, "message_box")
-                R.id.navigation_search -> menuViewEventItem = Pair(SearchTab, "search")
+                R.id.navigation_search -> menuViewEventItem = Pair(SearchTab.SEARCH, "search")
             }
 
             menuViewEventItem?.let {
@@ -271,44 +270,44 @@ class HomeActivity : AppCompatActivity(), HasInjector, AnalyticsProvider, th.a_2
             val index = menuIndex.index
             // Throws instead of clamping. handleMenuItemClick catches this and rejects the
             // selection.
-            if (index >= h.size) {
-                throw IndexOutOfBoundsException("Can't switch to a tab that hasn't been initialized, Index : " + index + ", current stack size : " + h.size + ". Make sure to create all of the tabs you need in the Constructor or provide a way for them to be created via RootFragmentListener.")
+            if (index >= fragmentStacks.size) {
+                throw IndexOutOfBoundsException("Can't switch to a tab that hasn't been initialized, Index : " + index + ", current stack size : " + fragmentStacks.size + ". Make sure to create all of the tabs you need in the Constructor or provide a way for them to be created via RootFragmentListener.")
             }
-            if (g != index) {
+            if (currentStackIndex != index) {
                 // The second argument is true when moving to a lower index than the current one.
-                val ft = d(b, index < g, true)
+                val ft = createTransactionWithOptions(defaultTransactionOptions, index < currentStackIndex, true)
 
                 // transaction types 0 and 3 detach or remove the current fragment, the others hide it
-                val detachFragment = f == 0
-                val removeFragment = f == 3
-                val currentFragment = f()
+                val detachFragment = fragmentHideStrategy == 0
+                val removeFragment = fragmentHideStrategy == 3
+                val currentFragment = currentFrag
                 if (currentFragment != null) {
                     if (detachFragment) {
-                        ft.k(currentFragment)
+                        ft.detach(currentFragment)
                     } else if (removeFragment) {
-                        ft.n(currentFragment)
+                        ft.remove(currentFragment)
                     } else {
-                        ft.m(currentFragment)
+                        ft.hide(currentFragment)
                     }
                 }
 
                 // Update the current tab position
-                g = index
-                k.a(index)
+                currentStackIndex = index
+                fragNavTabHistoryController.switchTab(index)
 
                 var newFragment: Fragment? = null
                 if (index == -1) {
-                    th.a_2.c(ft, b)
+                    commitTransaction(ft, defaultTransactionOptions)
                 } else {
-                    newFragment = a(ft, f == 0 || f == 3)
-                    th.a_2.c(ft, b)
+                    newFragment = addPreviousFragment(ft, fragmentHideStrategy == 0 || fragmentHideStrategy == 3)
+                    commitTransaction(ft, defaultTransactionOptions)
                 }
-                j = newFragment
+                mCurrentFrag = newFragment
 
-                val listener = d
+                val listener = transactionListener
                 if (listener != null) {
-                    f()
-                    listener.e()
+                    val fragment = currentFrag
+                    listener.onTabTransaction(fragment, index)
                 }
             }
         }
@@ -318,7 +317,10 @@ class HomeActivity : AppCompatActivity(), HasInjector, AnalyticsProvider, th.a_2
         return androidInjector
     }
 
-    override fun getFragNavController(): th.a_2 {
+    override val analyticsTracker: FragNavController
+        get() = homeFragNavController
+
+    fun getFragNavController(): FragNavController {
         return homeFragNavController
     }
 
@@ -326,7 +328,7 @@ class HomeActivity : AppCompatActivity(), HasInjector, AnalyticsProvider, th.a_2
      * The tab count must match menuIndexes. Positions from l() must line up with Category.index
      * and the menu item order used by selectTab.
      */
-    override fun j(): Int {
+    override fun getNumberOfRootFragments(): Int {
         return menuIndexes.count()
     }
 
@@ -334,7 +336,7 @@ class HomeActivity : AppCompatActivity(), HasInjector, AnalyticsProvider, th.a_2
      * Positions 0 to 4 map to fixed fragments. Any other position falls back to a HomeFragment
      * built like position 0.
      */
-    override fun l(i: Int): Fragment {
+    override fun getRootFragment(i: Int): Fragment {
         return when(i) {
             0 -> HomeFragment().apply {
                 arguments = Bundle().apply {
@@ -382,11 +384,11 @@ class HomeActivity : AppCompatActivity(), HasInjector, AnalyticsProvider, th.a_2
         // In this case, back is deferred until the current fragment reports ready, and then b(b)
         // is called on the controller. super.onBackPressed runs only when the fragment is not a
         // ReadyCallback.
-        if (onBackPressedDispatcher.h) {
-            val readyCallback = getFragNavController().f() as? ReadyCallback
+        if (onBackPressedDispatcher.hasEnabledCallbacks()) {
+            val readyCallback = getFragNavController().currentFrag as? ReadyCallback
             if (readyCallback != null) {
                 readyCallback.setOnReady {
-                    homeFragNavController.b(homeFragNavController.b)
+                    homeFragNavController.popFragment(homeFragNavController.defaultTransactionOptions)
                 }
             } else {
                 super.onBackPressed()
@@ -395,10 +397,10 @@ class HomeActivity : AppCompatActivity(), HasInjector, AnalyticsProvider, th.a_2
         }
         // super runs only when k.d(b) returns false. The bottom bar and panel are shown again
         // whenever l() is true, whether or not super ran.
-        if (!homeFragNavController.k.d(homeFragNavController.b)) {
+        if (!homeFragNavController.fragNavTabHistoryController.popFragment(homeFragNavController.defaultTransactionOptions)) {
             super.onBackPressed()
         }
-        if (homeFragNavController.l()) {
+        if (homeFragNavController.isRootFragment) {
             findViewById<BottomNavigationView>(R.id.bottom_navigation).visibility = View.VISIBLE
             helper.show()
         }
@@ -411,7 +413,7 @@ class HomeActivity : AppCompatActivity(), HasInjector, AnalyticsProvider, th.a_2
         // binding, view model and controller setup.
         if (LocaleUtils.isDataCorrupted(accountPreferences)) {
             // internal data can't be used: ask the user to reinstall
-            (application as App).getDataManager().clearAll()
+            accountPreferences.clearAll()
             AlertDialog.Builder(this, R.style.CustomDialog)
                 .setMessage("The app cannot be used due to errors with internal data. Please delete the Example Store app and install it again. We apologize for any inconvenience this may cause, and thank you for your understanding.")
                 .setCancelable(false)
@@ -426,40 +428,40 @@ class HomeActivity : AppCompatActivity(), HasInjector, AnalyticsProvider, th.a_2
         // finish() only schedules the activity to close, so the rest of onCreate still runs after
         // execute().
         if (accountPreferences.isLoggedOut()) {
-            startUseCase.execute()
+            startUseCase.reset()
             finish()
         }
 
-        binding = DataBindingUtil.c(this, R.layout.activity_home)!! as MainScaffoldBinding
+        binding = DataBindingUtil.setContentView<MainScaffoldBinding>(this, R.layout.activity_home)
         viewModel = ViewModelProvider(this, viewModelFactory)[HomeViewModel::class.java]
         flexibleUpdateViewModel = ViewModelProvider(this, viewModelFactory)[FlexibleUpdateViewModel::class.java]
-        lifecycle.a(flexibleUpdateViewModel)
+        lifecycle.addObserver(flexibleUpdateViewModel)
 
         val osVersion = Build.VERSION.RELEASE
         // A blank or null release string is not sent.
         if (!osVersion.isNullOrBlank()) {
-            firebaseAnalyticsManager.setUserProperty("os_version", osVersion)
+            firebaseAnalyticsManager.logUserProperty("os_version", osVersion)
         }
-        firebaseAnalyticsManager.setUserProperty("uniqlo_pay_status", paymentDataManager.getPayStatus())
-        firebaseAnalyticsManager.setUserProperty(
+        firebaseAnalyticsManager.logUserProperty("uniqlo_pay_status", paymentDataManager.getPayStatus())
+        firebaseAnalyticsManager.logUserProperty(
             "notification_status",
-            if (NotificationManagerCompat(applicationContext).a()) "enabled" else "disabled"
+            if (NotificationManagerCompat.from(applicationContext).areNotificationsEnabled()) "enabled" else "disabled"
         )
-        firebaseAnalyticsManager.setUserProperty(
+        firebaseAnalyticsManager.logUserProperty(
             "location_usage_status",
             if (!LocaleUtils.isLocationEnabled(this)) "disabled" else "enabled"
         )
-        firebaseAnalyticsManager.setUserProperty(
+        firebaseAnalyticsManager.logUserProperty(
             "linkage_status",
             if (accountPreferences.isLinked()) "linkaged" else "unlinkaged"
         )
-        firebaseAnalyticsManager.setUserProperty("app_member_id", accountPreferences.getAppMemberId())
-        firebaseAnalyticsManager.setUserId(commonPreferences.getUserId())
-        firebaseAnalyticsManager.setUserSegment(commonPreferences.getUserSegment())
+        firebaseAnalyticsManager.logUserProperty("app_member_id", accountPreferences.getAppMemberId())
+        firebaseAnalyticsManager.firebase.setUserId(commonPreferences.getUserId())
+        firebaseAnalyticsManager.logUserProperty("user_segment", commonPreferences.getUserSegment())
 
-        val flexibleUpdateSubscription = flexibleUpdateViewModel.state.t(AndroidSchedulers.mainThread()).subscribeBy(onError = ErrorLogger, onComplete = NoOpAction) { model: FlexibleUpdateModel ->
+        val flexibleUpdateSubscription = flexibleUpdateViewModel.loadingState.observeOn(AndroidSchedulers.mainThread()).subscribeBy(onError = ErrorLogger, onComplete = NoOpAction) { model: FlexibleUpdateModel ->
             isDeeplinkPending = true
-            ConsentRepository.getInstance().publish(true)
+            ConsentRepository.getInstance().setEnabled(true)
             val appUpdateManager = model.appUpdateManager
             if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
                 analyticsManager.sendEvent("Update", "Display", "UpdateDialog")
@@ -468,15 +470,13 @@ class HomeActivity : AppCompatActivity(), HasInjector, AnalyticsProvider, th.a_2
                     "display_dialog",
                     "apk_download_complete_snackbar"
                 )
-                appUpdateManager.e(model.appUpdateInfo, this)
-                flexibleUpdateViewModel.trackingViewModel.onUpdateDialogShown()
+                appUpdateManager.startUpdateFlowForResult(model.appUpdateInfo, AppUpdateType.FLEXIBLE, this, 1)
+                flexibleUpdateViewModel.flexibleUpdateUseCase.refresh()
             }
         }
-        compositeDisposable.a(flexibleUpdateSubscription)
+        compositeDisposable.add(flexibleUpdateSubscription)
 
-        val flexibleUpdateStatusSubscription = SubscribersKt.i(
-            flexibleUpdateViewModel.installStatus.t(AndroidSchedulers.mainThread())
-        ) {
+        val flexibleUpdateStatusSubscription = flexibleUpdateViewModel.updateDownloaded.observeOn(AndroidSchedulers.mainThread()).subscribeBy {
             if (it == true) {
                 analyticsManager.sendEvent("Update", "Display", "APKDownloadCompleteSnackbar")
                 val snackBar = Snackbar.make(
@@ -488,85 +488,52 @@ class HomeActivity : AppCompatActivity(), HasInjector, AnalyticsProvider, th.a_2
                     this,
                     R.color.secondary_teal
                 )
-                (snackBar.i.getChildAt(0) as SnackbarContentLayout).actionView.setTextColor(textColor)
+                ((snackBar.view as android.view.ViewGroup).getChildAt(0) as SnackbarContentLayout).actionView.setTextColor(textColor)
                 // LENGTH_INDEFINITE keeps the snackbar until its action runs. The action only
                 // finishes this activity.
                 snackBar.setAction(R.string.text_app_update_snackbar_button) {
                     finish()
                 }
-                snackBar.l()
+                snackBar.show()
             }
         }
-        compositeDisposable.a(flexibleUpdateStatusSubscription)
+        compositeDisposable.add(flexibleUpdateStatusSubscription)
 
-        val flexibleUpdateApkdownloadSubscription = SubscribersKt.i(
-            flexibleUpdateViewModel.isApkDownloadingStarted.j().t(AndroidSchedulers.mainThread())
-        ) {
+        val flexibleUpdateApkdownloadSubscription = flexibleUpdateViewModel.loadingVisible.distinctUntilChanged().observeOn(AndroidSchedulers.mainThread()).subscribeBy {
             if (it == true) {
                 Snackbar.make(
                     binding.coordinatorLayout,
                     R.string.text_app_apk_downloading_snackbar_title,
                     Snackbar.LENGTH_INDEFINITE
-                ).l()
+                ).show()
             }
         }
-        compositeDisposable.a(flexibleUpdateApkdownloadSubscription)
+        compositeDisposable.add(flexibleUpdateApkdownloadSubscription)
 
-        val metaDataSubscription = SubscribersKt.i(
-            viewModel.homeRepository.observeMetaData().t(AndroidSchedulers.mainThread())
-        ) {
+        val metaDataSubscription = viewModel.homeRepository.observeMetaData().observeOn(AndroidSchedulers.mainThread()).subscribeBy {
             viewModel.onMetaDataLoaded(it)
         }
         // Added to the view model's container instead of compositeDisposable, so onDestroy here
         // does not dispose it.
-        viewModel.compositeDisposable.a(metaDataSubscription)
+        viewModel.compositeDisposable.add(metaDataSubscription)
 
         // Position 3 carries the badge. The same item is retitled for ApiVersion.V1 below.
         val bottomNavBarItem = binding.bottomNavigation.menu.getItem(3)
         val markAllAsReadSub = viewModel.tabBadgeVisible
-            .t(AndroidSchedulers.mainThread())
-            .w(
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
                 { isShowTabBadge ->
-                    var itemView: NavigationBarItemView? = null
-                    val itemId = bottomNavBarItem.itemId
-                    val menuView = binding.bottomNavigation.u
-                    NavigationBarMenuView.f(itemId)
-                    val badges = menuView.L
-                    var badge = badges.get(itemId)
-                    // The badge is created once per item id and kept in the map, so later
-                    // emissions reuse it.
-                    if (badge == null) {
-                        badge = BadgeDrawable(menuView.context, null)
-                        badges.put(itemId, badge)
-                    }
-                    NavigationBarMenuView.f(itemId)
-                    val itemViews = menuView.y
-                    if (itemViews != null) {
-                        for (view in itemViews) {
-                            if (view.id == itemId) {
-                                itemView = view
-                                break
-                            }
-                        }
-                    }
-                    itemView?.setBadge(badge)
-                    val badgeState = badge.x
-                    // The same values are written to both a and b. Visibility follows
-                    // isShowTabBadge on every emission.
-                    badgeState.a.M = isShowTabBadge
-                    badgeState.b.M = isShowTabBadge
-                    badge.setVisible(badge.x.b.M, false)
-                    badgeState.a.Q = 8
-                    badgeState.b.Q = 8
-                    badge.k()
-                    badgeState.a.S = 8
-                    badgeState.b.S = 8
-                    badge.k()
+                    // The badge is created once per item id and kept by the bar, so later
+                    // emissions reuse it. Visibility follows isShowTabBadge on every emission.
+                    val badge = binding.bottomNavigation.getOrCreateBadge(bottomNavBarItem.itemId)
+                    badge.isVisible = isShowTabBadge
+                    badge.horizontalOffset = 8
+                    badge.verticalOffset = 8
                 },
                 Functions.ON_ERROR_MISSING,
                 Functions.EMPTY_ACTION
             )
-        compositeDisposable.a(markAllAsReadSub)
+        compositeDisposable.add(markAllAsReadSub)
 
         // Only V1 replaces the title and icon; other versions keep the menu resources.
         if (featureFlagsConfiguration.getApiVersion() == ApiVersion.V1) {
@@ -580,12 +547,12 @@ class HomeActivity : AppCompatActivity(), HasInjector, AnalyticsProvider, th.a_2
 
         // Reselecting the current tab makes the same b(b) call as a deferred back press.
         binding.bottomNavigation.setOnNavigationItemReselectedListener { item ->
-                homeFragNavController.b(homeFragNavController.b)
+                homeFragNavController.popFragment(homeFragNavController.defaultTransactionOptions)
         }
-        helper = SlidingPanel(binding.layoutBottom)
+        helper = SlidingPanel(binding.footerLayout)
 
-        compositeDisposable.a(
-            SubscribersKt.i(viewModel.scrollDirection.t(AndroidSchedulers.mainThread())) {
+        compositeDisposable.add(
+            viewModel.scrollDirection.observeOn(AndroidSchedulers.mainThread()).subscribeBy {
                 when {
                     // A positive scroll hides the panel and a negative one shows it; 0 leaves it
                     // as is.
@@ -599,17 +566,17 @@ class HomeActivity : AppCompatActivity(), HasInjector, AnalyticsProvider, th.a_2
             }
         )
 
-        compositeDisposable.a(
-            SubscribersKt.i(binding.rootLayout.shownKeyboard) {
+        compositeDisposable.add(
+            binding.hideViewLayout.shownKeyboard.subscribeBy {
                 helper.isKeyboardShown = it
-                viewModel.keyboardShown.e(it)
+                viewModel.keyboardShown.onNext(it)
                 if (it) {
                     // Force hide
                     helper.hide()
                 } else {
                     // When the keyboard closes, the panel is shown again unless the current
                     // fragment is a WebFragment or there is none.
-                    homeFragNavController.f()?.run {
+                    homeFragNavController.currentFrag?.run {
                         if (this !is WebFragment) {
                             helper.show()
                         }
@@ -621,9 +588,9 @@ class HomeActivity : AppCompatActivity(), HasInjector, AnalyticsProvider, th.a_2
         // true also covers child fragments. Only the first resume after a pending deep link
         // publishes false.
         supportFragmentManager.registerFragmentLifecycleCallbacks(
-            FragmentCallbacksAdapter(onFragmentResumed = { _: FragmentManager, _: Fragment ->
+            FragmentCallbacks(onFragmentResumed = { _: FragmentManager, _: Fragment ->
                 if (isDeeplinkPending) {
-                    ConsentRepository.getInstance().publish(false)
+                    ConsentRepository.getInstance().setEnabled(false)
                     isDeeplinkPending = false
                 }
             }),
@@ -631,15 +598,15 @@ class HomeActivity : AppCompatActivity(), HasInjector, AnalyticsProvider, th.a_2
         )
 
         // Configure the tab navigation controller
-        val navController = th.a_2(supportFragmentManager, binding.frameContent.id)
-        navController.c = this
+        val navController = FragNavController(supportFragmentManager, binding.contentFrame.id)
+        navController.rootFragmentListener = this
         // Value 0 makes showTab detach the previous fragment on every tab switch.
-        navController.f = 0
-        val navigationStrategy = uh.g_2(HomeNavigationListener(this))
-        navController.e = navigationStrategy
-        navController.k = uh.f_2(navController.a_3(), navigationStrategy.t)
+        navController.fragmentHideStrategy = 0
+        val navigationStrategy = UniqueTabHistoryStrategy(HomeNavigationListener(this))
+        navController.navigationStrategy = navigationStrategy
+        navController.fragNavTabHistoryController = UniqueTabHistoryController(navController.fragNavPopController, navigationStrategy.fragNavSwitchController)
         // Restores the controller from the state that onSaveInstanceState writes with m(outState).
-        th.a_2.k(navController, savedInstanceState)
+        navController.initialize(savedInstanceState = savedInstanceState)
         homeFragNavController = navController
 
         // Only the launching intent is handled here; later intents arrive through onNewIntent.
@@ -647,7 +614,7 @@ class HomeActivity : AppCompatActivity(), HasInjector, AnalyticsProvider, th.a_2
     }
 
     override fun onDestroy() {
-        compositeDisposable.d()
+        compositeDisposable.clear()
         super.onDestroy()
     }
 
@@ -660,19 +627,19 @@ class HomeActivity : AppCompatActivity(), HasInjector, AnalyticsProvider, th.a_2
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         // Saved into the bundle that onCreate passes back to the controller.
-        homeFragNavController.m(outState)
+        homeFragNavController.onSaveInstanceState(outState)
     }
 
     override fun onStart() {
         super.onStart()
         // Runs on every start unless the selected item maps to ScanTab. The disposable is kept by
         // the view model.
-        if (getSelectedMenuIndex() != ScanTab) {
+        if (getSelectedMenuIndex() != ScanTab.SCAN) {
             val disposable = viewModel.homeRepository.reportLoggedInEvent()
-                .l(AndroidSchedulers.mainThread())
-                .m()
-                .n()
-            viewModel.compositeDisposable.a(disposable)
+                .observeOn(AndroidSchedulers.mainThread())
+                .onErrorComplete()
+                .subscribe()
+            viewModel.compositeDisposable.add(disposable)
         }
     }
 
@@ -683,13 +650,13 @@ class HomeActivity : AppCompatActivity(), HasInjector, AnalyticsProvider, th.a_2
                 HomeDestination
             }
             binding.bottomNavigation.menu.getItem(1).itemId -> {
-                SearchTab
+                SearchTab.SEARCH
             }
             binding.bottomNavigation.menu.getItem(2).itemId -> {
                 WishlistCategory
             }
             binding.bottomNavigation.menu.getItem(3).itemId -> {
-                ScanTab
+                ScanTab.SCAN
             }
             binding.bottomNavigation.menu.getItem(3).itemId -> {
                 MessageCategory

@@ -25,7 +25,7 @@ class StartupActivity : AppCompatActivity(), HasAndroidInjector {
     @Inject
     lateinit var navigator: AppNavigator
     @Inject
-    lateinit var featureFlagsConfiguration: AppConfigBase
+    lateinit var featureFlags: AppConfigBase
 
     private lateinit var binding: AnimatedBaseBinding
 
@@ -38,7 +38,7 @@ class StartupActivity : AppCompatActivity(), HasAndroidInjector {
 
         // Under PlstFeatureFlag there is no animation: home opens at once with the launch intent.
         // Otherwise home waits for the animation to end.
-        if (featureFlagsConfiguration is PlstFeatureFlag) {
+        if (featureFlags is PlstFeatureFlag) {
             navigator.openHome(intent = intent)
             finish()
         } else {
@@ -46,14 +46,14 @@ class StartupActivity : AppCompatActivity(), HasAndroidInjector {
 
             binding.apply {
                 // Open home once the startup animation has played
-                animationView.A.v.addListener(object : Animator.AnimatorListener {
+                animationView.addAnimatorListener(object : Animator.AnimatorListener {
                     override fun onAnimationRepeat(animation: Animator) {
                     }
 
                     override fun onAnimationEnd(animation: Animator) {
                         // Listeners are cleared first so a later end event cannot open home a
                         // second time.
-                        binding.animationView.A.v.removeAllListeners()
+                        binding.animationView.removeAllAnimatorListeners()
                         navigator.openHome(intent = intent)
                         finish()
                     }
@@ -101,7 +101,7 @@ class StartupActivity : AppCompatActivity(), HasAndroidInjector {
             shortcutInfoList.add(shortcutInfo)
         }
 
-        shortcutManager.dynamicShortcuts = shortcutInfoList
+        shortcutManager?.dynamicShortcuts = shortcutInfoList
     }
 
     companion object {

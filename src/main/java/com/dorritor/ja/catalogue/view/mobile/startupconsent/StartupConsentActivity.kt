@@ -2,7 +2,7 @@ package com.dorritor.ja.catalogue.view.mobile.startupconsent
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import app.fragnav.DialogState
+import com.ncapdevi.fragnav.FragNavController
 import app.injection.AnalyticsProvider
 import com.dorritor.sg.catalogue.R
 import consent.ConsentRepository
@@ -17,7 +17,7 @@ class StartupConsentActivity : AppCompatActivity(), HasAndroidInjector, Analytic
     @Inject
     lateinit var androidInjector: DispatchingAndroidInjector<Any>
 
-    private lateinit var fragNavController: DialogState
+    private lateinit var fragNavController: FragNavController
 
     override fun onBackPressed() {
         when {
@@ -26,8 +26,8 @@ class StartupConsentActivity : AppCompatActivity(), HasAndroidInjector, Analytic
             onBackPressedDispatcher.hasEnabledCallbacks() -> {
                 super.onBackPressed()
             }
-            !fragNavController.canPop() -> {
-                fragNavController.dispatcher.dispatch(fragNavController.action)
+            fragNavController.isRootFragment -> {
+                fragNavController.popFragment()
             }
             else -> {
                 super.onBackPressed()
@@ -41,26 +41,25 @@ class StartupConsentActivity : AppCompatActivity(), HasAndroidInjector, Analytic
         setContentView(R.layout.activity_startup_consent)
 
         fragNavController =
-            DialogState(supportFragmentManager, R.id.fragment_container).apply {
+            FragNavController(supportFragmentManager, R.id.fragment_container).apply {
                 // Both fragments are given in this order: consent first, then
                 // TellUsAboutYouFragment.
-                setFragments(
+                rootFragments =
                     listOf(
                         StartupConsentFragment(),
                         TellUsAboutYouFragment()
                     )
-                )
 
-                restore(savedInstanceState)
+                initialize(savedInstanceState = savedInstanceState)
             }
 
         // Consent stays true while this activity lives and is reset in onDestroy. On recreation
         // the new onCreate runs after the old onDestroy, so the flag ends up true again.
-        ConsentRepository.getInstance().updateConsent(true)
+        ConsentRepository.getInstance().setEnabled(true)
     }
 
     override fun onDestroy() {
-        ConsentRepository.getInstance().updateConsent(false)
+        ConsentRepository.getInstance().setEnabled(false)
         super.onDestroy()
     }
 
@@ -68,7 +67,6 @@ class StartupConsentActivity : AppCompatActivity(), HasAndroidInjector, Analytic
         return androidInjector
     }
 
-    override fun getAnalyticsTracker(): DialogState {
-        return fragNavController
-    }
+    override val analyticsTracker: FragNavController
+        get() = fragNavController
 }

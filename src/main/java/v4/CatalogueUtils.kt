@@ -1,0 +1,23 @@
+package v4
+
+import android.net.Uri
+
+object CatalogueUtils {
+
+    /** The scheme of the app's own links, such as exampleapp://coupons. */
+    const val CUSTOM_SCHEME = "exampleapp"
+
+    /** True for a non-empty id made of digits only, as a member number is. */
+    @JvmStatic
+    fun isPlainMemberId(id: String?): Boolean = !id.isNullOrEmpty() && id.all { it.isDigit() }
+
+    @JvmStatic
+    fun nullIfEmpty(value: String?): String? = if (value.isNullOrEmpty()) null else value
+
+    @JvmStatic
+    fun hasValue(value: String?): Boolean = !value.isNullOrEmpty()
+
+    /** True for a link in the app's own scheme rather than a web link. */
+    @JvmStatic
+    fun isCustomScheme(uri: Uri): Boolean = uri.scheme == CUSTOM_SCHEME
+}
