@@ -1,19 +1,19 @@
 package app.catalogue.ui
 
 import androidx.databinding.ViewDataBinding
-import app.databinding.TextLayoutBinding
-import cell.BaseCell
+import app.databinding.CountTextBinding
+import com.xwray.groupie.databinding.BindableItem
 import com.dorritor.sg.catalogue.R
 
-class EmptySearchResultItem : BaseCell() {
+class EmptySearchResultItem : BindableItem<ViewDataBinding>() {
     val messageRes: Int = R.string.text_no_product_search_result
 
-    override fun getLayoutId(): Int = R.layout.cell_list_empty
+    override fun getLayout(): Int = R.layout.cell_list_empty
 
     /**
      * The message resource id goes into the binding's count variable.
      */
     override fun bind(viewBinding: ViewDataBinding, position: Int) {
-        (viewBinding as TextLayoutBinding).count = messageRes
+        (viewBinding as CountTextBinding).setCount(messageRes)
     }
 }

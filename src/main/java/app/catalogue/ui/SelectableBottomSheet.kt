@@ -1,14 +1,15 @@
 package app.catalogue.ui
 
-import adapter.CellAdapter
 import android.app.Dialog
 import android.view.LayoutInflater
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.GridLayoutManager
 import app.databinding.ListHeaderBinding
-import app.databinding.RadioOptionBinding
-import cell.BaseCell
+import app.databinding.RadioOptionBinding3
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
+import com.xwray.groupie.databinding.BindableItem
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.dorritor.sg.catalogue.R
 
@@ -21,8 +22,8 @@ abstract class SelectableBottomSheet : BottomSheetDialogFragment() {
             false
         )
 
-        binding.headerText = title
-        val adapter = CellAdapter()
+        binding.setHeaderText(title)
+        val adapter = GroupAdapter<GroupieViewHolder>()
         binding.recyclerView.adapter = adapter
 
         // With an empty items list this is -1, so no row is flagged last.
@@ -40,8 +41,8 @@ abstract class SelectableBottomSheet : BottomSheetDialogFragment() {
 
         // Rows are added one per item in list order, so the adapter position is the index into
         // items.
-        adapter.onItemClick = { _, position: Int, _ ->
-            onItemSelected(position)
+        adapter.setOnItemClickListener { item, _ ->
+            onItemSelected(adapter.getAdapterPosition(item))
         }
 
         // The column count comes from resources.
@@ -63,17 +64,17 @@ abstract class SelectableBottomSheet : BottomSheetDialogFragment() {
         private val title: String,
         private val checked: Boolean,
         private val last: Boolean
-    ) : BaseCell() {
-        override fun getLayoutId(): Int = R.layout.cell_selectable_bottom_sheet
+    ) : BindableItem<ViewDataBinding>() {
+        override fun getLayout(): Int = R.layout.cell_selectable_bottom_sheet
 
         // colorRes is passed through count and the last-row flag through selected; the layout
         // decides how each is shown.
         override fun bind(viewBinding: ViewDataBinding, position: Int) {
-            val binding = (viewBinding as RadioOptionBinding)
+            val binding = (viewBinding as RadioOptionBinding3)
             binding.radioButton.isChecked = checked
-            binding.label = title
-            binding.count = colorRes
-            binding.selected = last
+            binding.setLabel(title)
+            binding.setCount(colorRes)
+            binding.setSelected(last)
         }
     }
 }
