@@ -11,7 +11,8 @@ import app.analytics.AnalyticsTracker3
 import com.bumptech.glide.Glide
 import com.dorritor.ja.catalogue.App
 import com.dorritor.sg.catalogue.R
-import databinding.FragmentStartupConsentBinding
+import androidx.databinding.DataBindingUtil
+import app.databinding.WelcomeBinding
 import app.injection.Injectable
 import app.injection.Trackable
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -19,30 +20,30 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import javax.inject.Inject
 import app.navigation.AppNavigator
-import util.DoubleClickMode
-import util.ProductPreferences
-import util.autoCleared
-import util.preventDoubleClick
-import viewmodel.StartupConsentViewModel
+import app.config2.DoubleClickMode
+import app.config2.ThrottledStateSource
+import app.config2.autoCleared
+import app.config2.preventDoubleClick
+import app.welcome.WelcomeViewModel
 
 class StartupConsentFragment : Fragment(), Injectable, Trackable {
 
-    override fun getTitle(): String? = null
-    override val analyticsScreenName: String? = null
-    override val isBackEnabled = true
-    override val isSwipeEnabled = false
+    override val screenName: String? = null
+    override val screenCategory: String? = null
+    override val isTrackingEnabled = true
+    override val isPageTrackingRequired = false
 
     @Inject
     lateinit var navigator: AppNavigator
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
     @Inject
-    lateinit var doubleClickPreventer: ProductPreferences
+    lateinit var doubleClickPreventer: ThrottledStateSource
     @Inject
     lateinit var firebaseAnalyticsManager: AnalyticsTracker3
 
-    lateinit var viewModel: StartupConsentViewModel
-    var binding by autoCleared<FragmentStartupConsentBinding>()
+    lateinit var viewModel: WelcomeViewModel
+    var binding by autoCleared<WelcomeBinding>()
     val compositeDisposable = CompositeDisposable()
 
     /**
@@ -51,7 +52,7 @@ class StartupConsentFragment : Fragment(), Injectable, Trackable {
      */
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        viewModel = ViewModelProvider(this, viewModelFactory).get(StartupConsentViewModel::class.java)
+        viewModel = ViewModelProvider(this, viewModelFactory).get(WelcomeViewModel::class.java)
     }
 
     override fun onCreateView(inflater: LayoutInflater,
@@ -60,14 +61,14 @@ class StartupConsentFragment : Fragment(), Injectable, Trackable {
     ): View {
         // Inflated without attaching, because the fragment manager adds the returned root to the
         // container itself.
-        binding = FragmentStartupConsentBinding.inflate(inflater, container, false).apply {
+        binding = DataBindingUtil.inflate<WelcomeBinding>(inflater, R.layout.fragment_startup_consent, container, false).apply {
             Glide.with(requireActivity()).asGif().load(R.drawable.onboarding_welcome).into(thumbnail)
-            item = viewModel
+            setItem(viewModel)
         }
 
         // This listener shares the container with the click streams, so it is released together
         // with them when the view goes away.
-        compositeDisposable.add(doubleClickPreventer.listenDoubleClick())
+        compositeDisposable.add(doubleClickPreventer.observeThrottled())
 
         firebaseAnalyticsManager.trackSuchV6(
             category = "on_boarding",
@@ -77,7 +78,7 @@ class StartupConsentFragment : Fragment(), Injectable, Trackable {
 
         // Each click stream moves to the main thread because navigation touches fragments and
         // views. It also passes through preventDoubleClick before acting.
-        compositeDisposable.add(viewModel.showTermsOfUseSubject
+        compositeDisposable.add(viewModel.titleClickEvent
                 .observeOn(AndroidSchedulers.mainThread())
                 .preventDoubleClick(doubleClickPreventer, DoubleClickMode.DEFAULT)
                 .subscribeBy(onNext = {
@@ -86,7 +87,7 @@ class StartupConsentFragment : Fragment(), Injectable, Trackable {
                         navigator.context.getString(R.string.text_app_terms_of_use))
                 }))
 
-        compositeDisposable.add(viewModel.skip
+        compositeDisposable.add(viewModel.subtitleClickEvent
             .observeOn(AndroidSchedulers.mainThread())
             .preventDoubleClick(doubleClickPreventer, DoubleClickMode.DEFAULT)
             .subscribeBy(onNext = {
@@ -95,7 +96,7 @@ class StartupConsentFragment : Fragment(), Injectable, Trackable {
 
         // Only this path sets the first-launch flag to false, and it does so before navigating.
         // The skip path does not touch the flag here.
-        compositeDisposable.add(viewModel.getStarted
+        compositeDisposable.add(viewModel.confirmEvent
             .observeOn(AndroidSchedulers.mainThread())
             .preventDoubleClick(doubleClickPreventer, DoubleClickMode.DEFAULT)
             .subscribeBy(onNext = {

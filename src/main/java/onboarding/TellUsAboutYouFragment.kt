@@ -10,17 +10,18 @@ import androidx.lifecycle.ViewModelProvider
 import app.analytics.AnalyticsTracker3
 import com.bumptech.glide.Glide
 import com.dorritor.sg.catalogue.R
-import databinding.FragmentTellUsAboutYouBinding
+import androidx.databinding.DataBindingUtil
+import app.databinding.WelcomeDialogBinding
 import app.injection.Injectable
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import javax.inject.Inject
 import app.navigation.AppNavigator
-import util.DoubleClickMode
-import util.ProductPreferences
-import util.autoCleared
-import util.preventDoubleClick
-import viewmodel.DialogModel
+import app.config2.DoubleClickMode
+import app.config2.ThrottledStateSource
+import app.config2.autoCleared
+import app.config2.preventDoubleClick
+import dialog.DialogModel
 
 class TellUsAboutYouFragment : Fragment(), Injectable {
     @Inject
@@ -28,12 +29,12 @@ class TellUsAboutYouFragment : Fragment(), Injectable {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
     @Inject
-    lateinit var doubleClickPrevent: ProductPreferences
+    lateinit var doubleClickPrevent: ThrottledStateSource
     @Inject
     lateinit var firebaseAnalyticsManager: AnalyticsTracker3
 
     lateinit var tellUsAboutYouViewModel: DialogModel
-    var binding by autoCleared<FragmentTellUsAboutYouBinding>()
+    var binding by autoCleared<WelcomeDialogBinding>()
     val compositeDisposable = CompositeDisposable()
 
     override fun onAttach(context: Context) {
@@ -46,15 +47,15 @@ class TellUsAboutYouFragment : Fragment(), Injectable {
                               container: ViewGroup?,
                               savedInstanceState: Bundle?
     ): View {
-        binding = FragmentTellUsAboutYouBinding.inflate(inflater, container, false).apply {
-            dialogModel = tellUsAboutYouViewModel
+        binding = DataBindingUtil.inflate<WelcomeDialogBinding>(inflater, R.layout.fragment_tell_us_about_you, container, false).apply {
+            setDialogModel(tellUsAboutYouViewModel)
             // Glide is tied to the activity's lifecycle, so the GIF load stops with the activity
             // rather than with this view.
             Glide.with(requireActivity()).asGif().load(R.drawable.onboarding_tell_me).into(closeIcon)
         }
 
         // Added to the same container as the click streams, so it is released in onDestroyView.
-        compositeDisposable.add(doubleClickPrevent.listenDoubleClick())
+        compositeDisposable.add(doubleClickPrevent.observeThrottled())
         firebaseAnalyticsManager.trackSuchV6(
             category = "on_boarding",
             action = "display_on_boarding",
@@ -62,7 +63,7 @@ class TellUsAboutYouFragment : Fragment(), Injectable {
 
         // The continue and skip exits differ only in the flag passed to navigateToApp and in
         // continue being tracked.
-        compositeDisposable.add(tellUsAboutYouViewModel.next
+        compositeDisposable.add(tellUsAboutYouViewModel.confirmClicks
             .observeOn(AndroidSchedulers.mainThread())
             .preventDoubleClick(doubleClickPrevent, DoubleClickMode.DEFAULT)
             .subscribe {
@@ -73,7 +74,7 @@ class TellUsAboutYouFragment : Fragment(), Injectable {
                 navigator.navigateToApp(false)
             })
 
-        compositeDisposable.add(tellUsAboutYouViewModel.skip
+        compositeDisposable.add(tellUsAboutYouViewModel.cancelClicks
             .observeOn(AndroidSchedulers.mainThread())
             .preventDoubleClick(doubleClickPrevent, DoubleClickMode.DEFAULT)
             .subscribe {

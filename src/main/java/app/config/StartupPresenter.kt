@@ -139,10 +139,10 @@ class StartupPresenter(
 
         // Moves the launch status one step per start: DEFAULT becomes FIRST_TIME, and FIRST_TIME
         // becomes NORMAL. Any other value is left as it is.
-        val launchStatus = commonPreferencesDataManager.getLaunchStatus().flatMapCompletable {
+        val launchStatus = commonPreferencesDataManager.observeLaunchStatus().firstOrError().flatMapCompletable {
                     when (it) {
-                        LaunchStatus.DEFAULT -> commonPreferencesDataManager.setLaunchStatus(LaunchStatus.FIRST_TIME)
-                        LaunchStatus.FIRST_TIME -> commonPreferencesDataManager.setLaunchStatus(LaunchStatus.NORMAL)
+                        LaunchStatus.DEFAULT -> commonPreferencesDataManager.putLaunchStatus(LaunchStatus.FIRST_TIME)
+                        LaunchStatus.FIRST_TIME -> commonPreferencesDataManager.putLaunchStatus(LaunchStatus.NORMAL)
                         else -> Completable.complete()
                     }
                 }
@@ -179,7 +179,7 @@ class StartupPresenter(
                             Timber.d("--- old PLST member id: $memberId")
                             // This only runs on a visible, unforced pass, so the forced re-fetch
                             // cannot loop back here.
-                            commonPreferencesDataManager.setMemberId(memberId)
+                            commonPreferencesDataManager.putOldPLSTMemberId(memberId).subscribe()
                             fetchMemberId(visible, true)
                             // Skips the coupon, linkage and migration steps for this id. The
                             // forced fetch runs them with its own result.
@@ -206,8 +206,8 @@ class StartupPresenter(
                     compositeDisposable.add(b)
                     // Pairs the two stored values, and MemberIdMigration decides from the pair
                     // whether the login hash must refresh the device hash.
-                    val c = commonPreferencesDataManager.observeLoginHash()
-                            .zipWith(commonPreferencesDataManager.observeDeviceHash())
+                    val c = commonPreferencesDataManager.observeMigrated().firstOrError()
+                            .zipWith(commonPreferencesDataManager.fetchOldPLSTMemberId())
                             .flatMapCompletable(MemberIdMigration(this, memberId))
                             .onErrorComplete()
                             .subscribeOn(subscribeOnScheduler)

@@ -6,6 +6,6 @@ package app.injection
 interface Trackable {
     val isTrackingEnabled: Boolean
     val isPageTrackingRequired: Boolean
-    val screenName: String
-    val screenCategory: String
+    val screenName: String?
+    val screenCategory: String?
 }

@@ -16,8 +16,10 @@ import barcodereader.DeviceNameObserver
 import ui.storedetail.ErrorObserver
 import barcodereader.RemoteConfigObserver
 import barcodereader.UpdateRequiredObserver
-import common.autoCleared
-import databinding.FragmentMaintenanceModeBinding
+import app.config2.autoCleared
+import androidx.databinding.DataBindingUtil
+import app.databinding.ProductDetailBinding12
+import com.dorritor.sg.catalogue.R
 import app.injection.Injectable
 import app.injection.Trackable
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -26,8 +28,6 @@ import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.schedulers.Schedulers
 import javax.inject.Inject
 import app.navigation.AppNavigator
-import utils.getScreenWidth
-import v4.isNotNullOrEmpty
 
 /**
  * Maintenance screen. While progress is hidden it forces full brightness and runs a countdown.
@@ -43,7 +43,7 @@ class MaintenanceModeFragment : Fragment(), Injectable, Trackable {
 
     lateinit var viewModel: BarcodeReaderViewModel
 
-    private var binding by autoCleared<FragmentMaintenanceModeBinding>()
+    private var binding by autoCleared<ProductDetailBinding12>()
 
     private val compositeDisposable = CompositeDisposable()
 
@@ -79,9 +79,9 @@ class MaintenanceModeFragment : Fragment(), Injectable, Trackable {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = FragmentMaintenanceModeBinding.inflate(inflater, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_maintenance_mode, container, false)
 
-        binding.detailModel = viewModel
+        binding.setDetailModel(viewModel)
         binding.priceText.movementMethod = LinkMovementMethod.getInstance()
 
         compositeDisposable.add(
@@ -139,8 +139,8 @@ class MaintenanceModeFragment : Fragment(), Injectable, Trackable {
                             navigator.run {
                                 val urlText = viewModel.urlText.get()
                                 // A null or empty URL opens nothing.
-                                if (urlText.isNotNullOrEmpty()) {
-                                    Intent(Intent.ACTION_VIEW, urlText?.toUri()).also {
+                                if (!urlText.isNullOrEmpty()) {
+                                    Intent(Intent.ACTION_VIEW, urlText.toUri()).also {
                                         activity.startActivity(it)
                                     }
                                 }
@@ -177,18 +177,18 @@ class MaintenanceModeFragment : Fragment(), Injectable, Trackable {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // toInt truncates. For a width of 1080: secondNumberValue = 864, numberValue = (864 *
         // 0.2).toInt() = 172.
-        val firstPartOfNumber = (requireContext().getScreenWidth() * 0.8).toInt()
-        binding.secondNumberValue = firstPartOfNumber
-        binding.numberValue = (firstPartOfNumber * 0.2).toInt()
+        val firstPartOfNumber = (resources.displayMetrics.widthPixels * 0.8).toInt()
+        binding.setSecondNumberValue(firstPartOfNumber)
+        binding.setNumberValue((firstPartOfNumber * 0.2).toInt())
     }
 
-    override fun isToolbarHidden() = true
+    override val isTrackingEnabled get() = true
 
-    override fun hasBackButton() = true
+    override val isPageTrackingRequired get() = true
 
-    override fun getToolbarTitle(): String? = null
+    override val screenName: String? get() = null
 
-    override fun getToolbarSubtitle(): String? = null
+    override val screenCategory: String? get() = null
 
     /**
      * Does nothing while detached. Assigning the attributes back to the window is what applies the

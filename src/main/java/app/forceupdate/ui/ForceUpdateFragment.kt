@@ -12,17 +12,17 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.snackbar.Snackbar
-import com.dorritor.ja.catalogue.databinding.FragmentForceUpdateBinding
+import androidx.databinding.DataBindingUtil
+import app.databinding.ProductBrightenBinding
 import com.dorritor.sg.catalogue.R
-import ext.screenWidth
 import javax.inject.Inject
 import app.navigation.AppNavigator
 import app.injection.Injectable
 import app.injection.Trackable
 import io.reactivex.rxjava3.kotlin.subscribeBy
-import util.ProductPreferences
-import util.autoCleared
-import util.withDoubleClickPrevention
+import app.config2.ThrottledStateSource
+import app.config2.autoCleared
+import app.config2.preventDoubleClick
 import app.notification2.ApplyDetailsAction
 import app.notification2.EmitFailureAction
 import app.notification2.HideLoadingAction
@@ -41,14 +41,14 @@ class ForceUpdateFragment : androidx.fragment.app.Fragment(), Injectable, Tracka
     @Inject
     lateinit var navigator: AppNavigator
 
-    var binding: FragmentForceUpdateBinding by autoCleared()
+    var binding: ProductBrightenBinding by autoCleared()
 
     lateinit var viewModel: NotificationViewModel
 
     val compositeDisposable: CompositeDisposable = CompositeDisposable()
 
     @Inject
-    lateinit var doubleClickPreventer: ProductPreferences
+    lateinit var doubleClickPreventer: ThrottledStateSource
 
     fun setScreenBrightness(value: Float) {
         activity?.let { curActivity ->
@@ -76,29 +76,29 @@ class ForceUpdateFragment : androidx.fragment.app.Fragment(), Injectable, Tracka
         viewModel.let { vm ->
             with(vm.useCase) {
                 val subscribe = loadMessage()
-                    .z(vm.subscribeOnScheduler)
-                    .t(vm.observeOnScheduler)
+                    .subscribeOn(vm.subscribeOnScheduler)
+                    .observeOn(vm.observeOnScheduler)
                     .subscribeBy(onNext = ShowTitleAction(vm))
 
                 // These go into the view model's disposables, not the fragment's, so onDestroyView
                 // does not dispose them.
-                vm.disposables.a(subscribe)
+                vm.disposables.add(subscribe)
 
-                vm.disposables.a(
+                vm.disposables.add(
                     resultStream().subscribeBy(
                         onNext = ApplyDetailsAction(vm)
                     )
                 )
 
-                vm.disposables.a(
+                vm.disposables.add(
                     isUpdateRequired().subscribeBy(
                         onNext = EmitFailureAction(vm)
                     )
                 )
 
                 val hideLoading = HideLoadingAction(vm)
-                vm.disposables.a(vm.loadRemoteConfig().z(vm.subscribeOnScheduler)
-                    .w({ hideLoading(it) }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION))
+                vm.disposables.add(vm.loadRemoteConfig().subscribeOn(vm.subscribeOnScheduler)
+                    .subscribe({ hideLoading(it) }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION))
             }
         }
     }
@@ -108,15 +108,15 @@ class ForceUpdateFragment : androidx.fragment.app.Fragment(), Injectable, Tracka
             inflater: LayoutInflater, container: ViewGroup?,
             savedInstanceState: Bundle?
     ): View? {
-        binding = FragmentForceUpdateBinding.inflate(inflater, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_force_update, container, false)
 
         binding.setViewModel(viewModel)
 
-        compositeDisposable.a(doubleClickPreventer.start())
+        compositeDisposable.add(doubleClickPreventer.observeThrottled())
         binding.messageText.movementMethod = LinkMovementMethod.getInstance();
-        compositeDisposable.a(viewModel.loadingSubject
-            .z(Schedulers.io())
-            .t(AndroidSchedulers.mainThread())
+        compositeDisposable.add(viewModel.loadingSubject
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = { progressShown ->
                 if (progressShown) {
                     // Progress is shown again, so restore brightness and stop any running
@@ -139,22 +139,22 @@ class ForceUpdateFragment : androidx.fragment.app.Fragment(), Injectable, Tracka
                 }
             }))
 
-        compositeDisposable.a(viewModel.navigate
-            .t(AndroidSchedulers.mainThread())
+        compositeDisposable.add(viewModel.navigate
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = {
                 navigator.openHome()
                 requireActivity().finish()
             }))
 
         // Repeated link taps are filtered through doubleClickPreventer, which is started above.
-        compositeDisposable.a(withDoubleClickPrevention(viewModel.linkEvent, doubleClickPreventer)
-            .z(Schedulers.io()).t(AndroidSchedulers.mainThread())
+        compositeDisposable.add(viewModel.linkEvent.preventDoubleClick(doubleClickPreventer)
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = {
                 try {
                     val browserIntent = Intent(Intent.ACTION_VIEW, Uri.parse(it))
                     startActivity(browserIntent)
                 } catch (e: ActivityNotFoundException) {
-                    Snackbar.make(binding.root, R.string.text_error, Snackbar.LENGTH_LONG).l()
+                    Snackbar.make(binding.root, R.string.text_error, Snackbar.LENGTH_LONG).show()
                 }
             }))
 
@@ -165,7 +165,7 @@ class ForceUpdateFragment : androidx.fragment.app.Fragment(), Injectable, Tracka
 
     override fun onDestroyView() {
         // Disposes only view-scoped subscriptions. The view model's disposables outlive the view.
-        compositeDisposable.d()
+        compositeDisposable.clear()
         super.onDestroyView()
     }
 
@@ -187,19 +187,19 @@ class ForceUpdateFragment : androidx.fragment.app.Fragment(), Injectable, Tracka
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Example: a 1080 px wide screen gives a max width of 864 and an image width of 172.
-        val maxScreenWidth = requireContext().screenWidth().times(0.8).toInt()
-        binding.setMaxScreenWidth(maxScreenWidth)
+        val maxScreenWidth = resources.displayMetrics.widthPixels.times(0.8).toInt()
+        binding.setImageWidth(maxScreenWidth)
         val maxImageWidth = maxScreenWidth.times(0.2).toInt()
-        binding.setMaxImageWidth(maxImageWidth)
+        binding.setImageHeight(maxImageWidth)
     }
 
-    override fun isTrackingEnabled(): Boolean = true
+    override val isTrackingEnabled: Boolean get() = true
 
-    override fun isPageTrackingRequired(): Boolean = false
+    override val isPageTrackingRequired: Boolean get() = false
 
-    override fun getScreenName(): String? = null
+    override val screenName: String? get() = null
 
-    override fun getScreenCategory(): String? = null
+    override val screenCategory: String? get() = null
 
     companion object
 }
