@@ -21,7 +21,7 @@ class NetworkStateMonitor(
 ) {
 
     val stateFlow = PublishSubject.create<Boolean>()
-    val debouncedAvailability = stateFlow.h(3500L, TimeUnit.MILLISECONDS)
+    val connectionState = stateFlow.debounce(3500L, TimeUnit.MILLISECONDS)
 
     /**
      * Initialized before the init block runs, because it is declared above it.
@@ -29,13 +29,13 @@ class NetworkStateMonitor(
     var currentState: NetworkStatus = readStateFromContext(context = application)
     private val stateSubject: BehaviorSubject<NetworkStatus> = BehaviorSubject.create()
     private val debouncedState = stateSubject
-        .h(100L, TimeUnit.MILLISECONDS)
+        .debounce(100L, TimeUnit.MILLISECONDS)
 
     fun getDebouncedState() = debouncedState
 
     init {
         // Weak, so the registered callback does not keep the application alive.
-        val applicationRef = WeakReference(application)
+        val applicationRef = WeakReference<Context>(application)
         (application.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager)?.also {
             // currentState was just read from the same service, so this usually finds no change
             // and forwards nothing.
@@ -68,7 +68,7 @@ class NetworkStateMonitor(
     fun updateState(state: NetworkStatus) {
         if (currentState != state) {
             currentState = state
-            stateSubject.e(state)
+            stateSubject.onNext(state)
         }
     }
 
@@ -79,8 +79,8 @@ class NetworkStateMonitor(
         private fun readState(connectivityManager: ConnectivityManager?) = connectivityManager
             ?.getNetworkCapabilities(connectivityManager.activeNetwork).let {
                 NetworkStatus(
-                    isWifiEnabled = it?.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ?: false,
-                    isMobileEnabled = it?.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)
+                    wifiEnable = it?.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ?: false,
+                    mobileEnable = it?.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)
                         ?: false
                 )
             }
