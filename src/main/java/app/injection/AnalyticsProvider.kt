@@ -3,7 +3,7 @@ package app.injection
 import com.ncapdevi.fragnav.FragNavController
 
 /**
- * Implementers supply analyticsTracker, and its type is FragNavController.
+ * Implementers supply analyticsTracker: the fragment stack that the navigator pushes screens on.
  */
 interface AnalyticsProvider {
     val analyticsTracker: FragNavController

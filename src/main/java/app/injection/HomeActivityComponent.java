@@ -8,8 +8,7 @@ import app.cart.SimpleMessageDialog;
 import categorysearch.CategorySearchDialogFragment;
 import category.search.CategorySearchFragment;
 import categorysearch.CategorySearchListFragment;
-import collection.InjectorMap;
-import collection.InjectorMapFactory;
+import com.google.common.collect.ImmutableMap;
 import coupon3.CouponBarcodeDialog;
 import coupon3.CouponListFragment;
 import favorite.FavoriteSelectionDialog;
@@ -59,7 +58,7 @@ import app.store.selection.StoreSelectionFragment;
 import app.webview.WebViewFragment;
 import app.webview.WebViewFragment2;
 import app.wishlist.WishlistFragment;
-import wishlist.WishlistTopFragment;
+import app.wishlist.WishlistFragment2;
 import app.membership.withdrawal.WithdrawalFragment;
 import com.quamenix.selnolin.screens.cardlist.CardListActivity;
 import com.quamenix.selnolin.screens.paycard.PaymentCardFragment;
@@ -91,6 +90,7 @@ import com.dorritor.ja.catalogue.view.mobile.web.WebViewActivity;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
 
 /**
  * Injector for HomeActivity. It holds the app-wide component and one provider per fragment or
@@ -109,66 +109,66 @@ public final class HomeActivityComponent implements AndroidInjector<HomeActivity
         this.homeActivity = selfHomeActivity;
         // Providers are built once per component and kept in fields. Every call to inject() reuses
         // these same instances.
-        this.homeFragmentProvider = new HomeFragmentProvider(self);
-        this.productListTabFragmentProvider = new ProductListTabFragmentProvider(self);
-        this.productListFragmentProvider = new ProductListFragmentProvider(self);
+        this.homeFragmentProvider = new ContactSubcomponentFactoryProvider(self);
+        this.productListTabFragmentProvider = new HomeProductListTabInjectorFactoryProvider(self);
+        this.productListFragmentProvider = new ProductListSubcomponentFactoryProvider(self);
         this.walletProvider = new WalletProvider(self);
-        this.searchFragmentProvider = new SearchFragmentProvider(self);
-        this.searchFilterDialogFragmentProvider = new SearchFilterDialogFragmentProvider(self);
-        this.searchFilterFragmentProvider = new SearchFilterFragmentProvider(self);
-        this.productScanFragmentProvider = new ProductScanFragmentProvider(self);
-        this.localeProvider = new LocaleProvider(self);
-        this.wishlistFragmentProvider = new WishlistFragmentProvider(self);
-        this.favoriteSelectionDialogProvider = new FavoriteSelectionDialogProvider(self);
-        this.memberFragmentProvider = new MemberFragmentProvider(self);
-        this.regionSettingFragmentProvider = new RegionSettingFragmentProvider(self);
-        this.couponListFragmentProvider = new CouponListFragmentProvider(self);
-        this.couponBarcodeDialogProvider = new CouponBarcodeDialogProvider(self);
-        this.cartFragmentProvider = new CartFragmentProvider(self);
+        this.searchFragmentProvider = new SearchInjectorFactoryProvider(self);
+        this.searchFilterDialogFragmentProvider = new HomeChildInjectorFactoryProvider2(self);
+        this.searchFilterFragmentProvider = new HomeChildInjectorFactory2Provider(self);
+        this.productScanFragmentProvider = new HomeReviewListSubcomponentFactoryProvider(self);
+        this.localeProvider = new HomeSubcomponentFactoryProvider2(self);
+        this.wishlistFragmentProvider = new IbProviderFactory(self);
+        this.favoriteSelectionDialogProvider = new HomeScreenInjectorFactoryProvider2(self);
+        this.memberFragmentProvider = new LoginSubcomponentFactoryProvider(self);
+        this.regionSettingFragmentProvider = new WebViewFragmentSubcomponentFactoryProvider(self);
+        this.couponListFragmentProvider = new HomeInjectorFactoryProvider(self);
+        this.couponBarcodeDialogProvider = new CouponSubcomponentFactoryProvider(self);
+        this.cartFragmentProvider = new HomeFragmentInjectorProvider(self);
         this.storeProvider = new StoreProvider(self);
         this.navigationProvider = new NavigationProvider(self);
-        this.webViewFragmentProvider = new WebViewFragmentProvider(self);
-        this.permissionFragmentProvider = new PermissionFragmentProvider(self);
-        this.accountSettingFragmentProvider = new AccountSettingFragmentProvider(self);
-        this.sessionProviderFactory = new SessionProviderFactory(self);
+        this.webViewFragmentProvider = new HomeSubcomponentFactoryProvider(self);
+        this.permissionFragmentProvider = new SessionProviderFactory(self);
+        this.accountSettingFragmentProvider = new AccountFragmentInjectorFactoryProvider(self);
+        this.sessionProviderFactory = new GbProviderFactory(self);
         this.cardProviderFactory = new CardProviderFactory(self);
-        this.ixtaVoSettingFragmentProvider = new IxtaVoSettingFragmentProvider(self);
-        this.accountLogoutFragmentProvider = new AccountLogoutFragmentProvider(self);
+        this.ixtaVoSettingFragmentProvider = new HomeFragmentInjectorFactoryProvider3(self);
+        this.accountLogoutFragmentProvider = new LocaleProvider(self);
         this.giftCardProvider = new GiftCardProvider(self);
-        this.homeContentFragmentProvider = new HomeContentFragmentProvider(self);
-        this.webViewFragment2Provider = new WebViewFragment2Provider(self);
-        this.messageListFragmentProvider = new MessageListFragmentProvider(self);
-        this.messageHistoryFragmentProvider = new MessageHistoryFragmentProvider(self);
-        this.orderStatusFragmentProvider = new OrderStatusFragmentProvider(self);
-        this.cartAddedDialogProvider = new CartAddedDialogProvider(self);
-        this.registerBackInStockDialogProvider = new RegisterBackInStockDialogProvider(self);
-        this.backInStockRegisterDialogProvider = new BackInStockRegisterDialogProvider(self);
-        this.loginPromptDialogFragmentProvider = new LoginPromptDialogFragmentProvider(self);
-        this.productFilterFragmentProvider = new ProductFilterFragmentProvider(self);
-        this.rankingListTabFragmentProvider = new RankingListTabFragmentProvider(self);
-        this.productRankingFragmentProvider = new ProductRankingFragmentProvider(self);
-        this.productCatalogFragmentProvider = new ProductCatalogFragmentProvider(self);
+        this.homeContentFragmentProvider = new D3ProviderFactory(self);
+        this.webViewFragment2Provider = new HomeFeedInjectorFactoryProvider(self);
+        this.messageListFragmentProvider = new HomeFragmentInjectorFactoryProvider2(self);
+        this.messageHistoryFragmentProvider = new ContainerInjectorFactoryProvider(self);
+        this.orderStatusFragmentProvider = new HomeFragmentInjectorFactoryProvider(self);
+        this.cartAddedDialogProvider = new J9ProviderFactory(self);
+        this.registerBackInStockDialogProvider = new HomeTabInjectorFactoryProvider(self);
+        this.backInStockRegisterDialogProvider = new UbProviderFactory(self);
+        this.loginPromptDialogFragmentProvider = new HomeDialogInjectorFactoryProvider(self);
+        this.productFilterFragmentProvider = new ErrorStateBindingProvider(self);
+        this.rankingListTabFragmentProvider = new CbProviderFactory(self);
+        this.productRankingFragmentProvider = new ProductListFragmentSubcomponentFactoryProvider(self);
+        this.productCatalogFragmentProvider = new ActivityWishlistInjectorFactoryProvider(self);
         this.recommendationProvider = new RecommendationProvider(self);
         this.walletProvider2 = new WalletProvider2(self);
-        this.categorySearchListFragmentProvider = new CategorySearchListFragmentProvider(self);
-        this.categorySearchDialogFragmentProvider = new CategorySearchDialogFragmentProvider(self);
-        this.categorySearchFragmentProvider = new CategorySearchFragmentProvider(self);
-        this.storeDetailsFragmentProvider = new StoreDetailsFragmentProvider(self);
+        this.categorySearchListFragmentProvider = new ActivityScreenInjectorProvider(self);
+        this.categorySearchDialogFragmentProvider = new ActivityChildInjectorFactoryProvider(self);
+        this.categorySearchFragmentProvider = new SearchSubcomponentFactoryProvider(self);
+        this.storeDetailsFragmentProvider = new HomeStoreDetailsInjectorFactoryProvider(self);
         this.tokenProviderFactory = new TokenProviderFactory(self);
         this.addressProviderFactory = new AddressProviderFactory(self);
-        this.modelChangeOldDialogProvider = new ModelChangeOldDialogProvider(self);
-        this.deactivateDialogProvider = new DeactivateDialogProvider(self);
-        this.usageRestrictionsDialogProvider = new UsageRestrictionsDialogProvider(self);
-        this.storeCheckinDialogProvider = new StoreCheckinDialogProvider(self);
-        this.storeModeFragmentProvider = new StoreModeFragmentProvider(self);
-        this.errorDialogFragmentProvider = new ErrorDialogFragmentProvider(self);
-        this.checkinCompleteDialogProvider = new CheckinCompleteDialogProvider(self);
-        this.paySettingBottomSheetDialogProvider = new PaySettingBottomSheetDialogProvider(self);
-        this.pushNotificationDialogProvider = new PushNotificationDialogProvider(self);
-        this.searchSuggestionFragmentProvider = new SearchSuggestionFragmentProvider(self);
-        this.noticeFragmentProvider = new NoticeFragmentProvider(self);
-        this.notificationSettingFragmentProvider = new NotificationSettingFragmentProvider(self);
-        this.simpleMessageDialogProvider = new SimpleMessageDialogProvider(self);
+        this.modelChangeOldDialogProvider = new HomeChildInjectorFactory3Provider(self);
+        this.deactivateDialogProvider = new OptionSubcomponentFactoryProvider(self);
+        this.usageRestrictionsDialogProvider = new UsageRestrictionsDialogInjectorFactoryProvider(self);
+        this.storeCheckinDialogProvider = new HomeChildInjectorFactoryProvider(self);
+        this.storeModeFragmentProvider = new HomeScreenInjectorFactoryProvider(self);
+        this.errorDialogFragmentProvider = new HomeErrorDialogInjectorFactoryProvider(self);
+        this.checkinCompleteDialogProvider = new HomeComponentBuilderFactoryProvider(self);
+        this.paySettingBottomSheetDialogProvider = new ExtraInjectorFactoryProvider(self);
+        this.pushNotificationDialogProvider = new PushNotificationDialogInjectorFactoryProvider(self);
+        this.searchSuggestionFragmentProvider = new HomeInjectorFactoryProvider2(self);
+        this.noticeFragmentProvider = new HomeActivityInjectorFactoryProvider(self);
+        this.notificationSettingFragmentProvider = new HomeActivityFragmentInjectorFactoryProvider(self);
+        this.simpleMessageDialogProvider = new WbProviderFactory(self);
     }
 
     /**
@@ -180,7 +180,7 @@ public final class HomeActivityComponent implements AndroidInjector<HomeActivity
     public final void inject(HomeActivity homeActivity) {
         // 87 equals the number of put calls below: 27 app-wide activity and service entries plus
         // 60 screen entries. Keep it in step when a binding is added or removed.
-        InjectorMapFactory.Builder builder = InjectorMapFactory.builder(87);
+        ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(87);
         // The first group maps activities and services to injector factories held by appComponent.
         // This lets anything dispatched through this map resolve those types too. The same 27
         // entries are repeated in StartupConsentActivityComponent.
@@ -210,7 +210,7 @@ public final class HomeActivityComponent implements AndroidInjector<HomeActivity
         builder.put(CardRegistrationActivity.class, appComponent.cardRegistrationModule);
         // This is written fully qualified because the short name OnboardingActivity already refers
         // to the catalogue class used above. The two are separate keys.
-        builder.put(com.quamenix.selnolin.screens.onboarding.OnboardingActivity.class, appComponent.application);
+        builder.put(com.quamenix.selnolin.screens.onboarding.OnboardingActivity.class, appComponent.paymentOnboardingModule);
         builder.put(DPayRegistrationActivity.class, appComponent.dpayRegistrationModule);
         builder.put(NotificationRegistrationService.class, appComponent.notificationServiceModule);
         // Screen entries map each fragment or dialog class to a provider built in the constructor.
@@ -223,7 +223,7 @@ public final class HomeActivityComponent implements AndroidInjector<HomeActivity
         builder.put(SearchFilterDialogFragment.class, searchFilterDialogFragmentProvider);
         builder.put(SearchFilterFragment.class, searchFilterFragmentProvider);
         builder.put(ProductScanFragment.class, productScanFragmentProvider);
-        builder.put(WishlistTopFragment.class, localeProvider);
+        builder.put(WishlistFragment2.class, localeProvider);
         builder.put(WishlistFragment.class, wishlistFragmentProvider);
         builder.put(FavoriteSelectionDialog.class, favoriteSelectionDialogProvider);
         builder.put(MemberFragment.class, memberFragmentProvider);
@@ -256,7 +256,7 @@ public final class HomeActivityComponent implements AndroidInjector<HomeActivity
         builder.put(ProductCatalogFragment.class, productCatalogFragmentProvider);
         // This is fully qualified because the short name SearchFragment is taken by the imported
         // search.SearchFragment. Both classes stay distinct keys with different providers.
-        builder.put(searchmain.SearchFragment.class, recommendationProvider);
+        builder.put(app.search.SearchFragment.class, recommendationProvider);
         builder.put(SearchContentsFragment.class, walletProvider2);
         builder.put(CategorySearchListFragment.class, categorySearchListFragmentProvider);
         builder.put(CategorySearchDialogFragment.class, categorySearchDialogFragmentProvider);
@@ -277,10 +277,10 @@ public final class HomeActivityComponent implements AndroidInjector<HomeActivity
         builder.put(NoticeFragment.class, noticeFragmentProvider);
         builder.put(NotificationSettingFragment.class, notificationSettingFragmentProvider);
         builder.put(SimpleMessageDialog.class, simpleMessageDialogProvider);
-        InjectorMap injectorMap = builder.build();
+        ImmutableMap injectorMap = builder.build();
         // Only the class-keyed map is populated. The second map is left empty, so dispatch rests
         // entirely on the entries put above.
-        homeActivity.androidInjector = new DispatchingAndroidInjector<>(injectorMap, InjectorMap.EMPTY);
+        homeActivity.androidInjector = DispatchingAndroidInjector_Factory.newInstance(injectorMap, ImmutableMap.of());
         // A new view-model factory is built on every inject() call. It is not shared with
         // fragments, which build their own through the same static method.
         homeActivity.viewModelFactory = AppComponent.buildInjectorMap(appComponent);
@@ -323,64 +323,64 @@ public final class HomeActivityComponent implements AndroidInjector<HomeActivity
    * These fields are not final but are all assigned in the constructor. inject() reads every one
    * of them, so none may be left null.
    */
-  public HomeFragmentProvider homeFragmentProvider;
-  public ProductListTabFragmentProvider productListTabFragmentProvider;
-  public ProductListFragmentProvider productListFragmentProvider;
+  public ContactSubcomponentFactoryProvider homeFragmentProvider;
+  public HomeProductListTabInjectorFactoryProvider productListTabFragmentProvider;
+  public ProductListSubcomponentFactoryProvider productListFragmentProvider;
   public WalletProvider walletProvider;
-  public SearchFragmentProvider searchFragmentProvider;
-  public SearchFilterDialogFragmentProvider searchFilterDialogFragmentProvider;
-  public SearchFilterFragmentProvider searchFilterFragmentProvider;
-  public ProductScanFragmentProvider productScanFragmentProvider;
-  public LocaleProvider localeProvider;
-  public WishlistFragmentProvider wishlistFragmentProvider;
-  public FavoriteSelectionDialogProvider favoriteSelectionDialogProvider;
-  public MemberFragmentProvider memberFragmentProvider;
-  public RegionSettingFragmentProvider regionSettingFragmentProvider;
-  public CouponListFragmentProvider couponListFragmentProvider;
-  public CouponBarcodeDialogProvider couponBarcodeDialogProvider;
-  public CartFragmentProvider cartFragmentProvider;
+  public SearchInjectorFactoryProvider searchFragmentProvider;
+  public HomeChildInjectorFactoryProvider2 searchFilterDialogFragmentProvider;
+  public HomeChildInjectorFactory2Provider searchFilterFragmentProvider;
+  public HomeReviewListSubcomponentFactoryProvider productScanFragmentProvider;
+  public HomeSubcomponentFactoryProvider2 localeProvider;
+  public IbProviderFactory wishlistFragmentProvider;
+  public HomeScreenInjectorFactoryProvider2 favoriteSelectionDialogProvider;
+  public LoginSubcomponentFactoryProvider memberFragmentProvider;
+  public WebViewFragmentSubcomponentFactoryProvider regionSettingFragmentProvider;
+  public HomeInjectorFactoryProvider couponListFragmentProvider;
+  public CouponSubcomponentFactoryProvider couponBarcodeDialogProvider;
+  public HomeFragmentInjectorProvider cartFragmentProvider;
   public StoreProvider storeProvider;
   public NavigationProvider navigationProvider;
-  public WebViewFragmentProvider webViewFragmentProvider;
-  public PermissionFragmentProvider permissionFragmentProvider;
-  public AccountSettingFragmentProvider accountSettingFragmentProvider;
-  public SessionProviderFactory sessionProviderFactory;
+  public HomeSubcomponentFactoryProvider webViewFragmentProvider;
+  public SessionProviderFactory permissionFragmentProvider;
+  public AccountFragmentInjectorFactoryProvider accountSettingFragmentProvider;
+  public GbProviderFactory sessionProviderFactory;
   public CardProviderFactory cardProviderFactory;
-  public IxtaVoSettingFragmentProvider ixtaVoSettingFragmentProvider;
-  public AccountLogoutFragmentProvider accountLogoutFragmentProvider;
+  public HomeFragmentInjectorFactoryProvider3 ixtaVoSettingFragmentProvider;
+  public LocaleProvider accountLogoutFragmentProvider;
   public GiftCardProvider giftCardProvider;
-  public HomeContentFragmentProvider homeContentFragmentProvider;
-  public WebViewFragment2Provider webViewFragment2Provider;
-  public MessageListFragmentProvider messageListFragmentProvider;
-  public MessageHistoryFragmentProvider messageHistoryFragmentProvider;
-  public OrderStatusFragmentProvider orderStatusFragmentProvider;
-  public CartAddedDialogProvider cartAddedDialogProvider;
-  public RegisterBackInStockDialogProvider registerBackInStockDialogProvider;
-  public BackInStockRegisterDialogProvider backInStockRegisterDialogProvider;
-  public LoginPromptDialogFragmentProvider loginPromptDialogFragmentProvider;
-  public ProductFilterFragmentProvider productFilterFragmentProvider;
-  public RankingListTabFragmentProvider rankingListTabFragmentProvider;
-  public ProductRankingFragmentProvider productRankingFragmentProvider;
-  public ProductCatalogFragmentProvider productCatalogFragmentProvider;
+  public D3ProviderFactory homeContentFragmentProvider;
+  public HomeFeedInjectorFactoryProvider webViewFragment2Provider;
+  public HomeFragmentInjectorFactoryProvider2 messageListFragmentProvider;
+  public ContainerInjectorFactoryProvider messageHistoryFragmentProvider;
+  public HomeFragmentInjectorFactoryProvider orderStatusFragmentProvider;
+  public J9ProviderFactory cartAddedDialogProvider;
+  public HomeTabInjectorFactoryProvider registerBackInStockDialogProvider;
+  public UbProviderFactory backInStockRegisterDialogProvider;
+  public HomeDialogInjectorFactoryProvider loginPromptDialogFragmentProvider;
+  public ErrorStateBindingProvider productFilterFragmentProvider;
+  public CbProviderFactory rankingListTabFragmentProvider;
+  public ProductListFragmentSubcomponentFactoryProvider productRankingFragmentProvider;
+  public ActivityWishlistInjectorFactoryProvider productCatalogFragmentProvider;
   public RecommendationProvider recommendationProvider;
   public WalletProvider2 walletProvider2;
-  public CategorySearchListFragmentProvider categorySearchListFragmentProvider;
-  public CategorySearchDialogFragmentProvider categorySearchDialogFragmentProvider;
-  public CategorySearchFragmentProvider categorySearchFragmentProvider;
-  public StoreDetailsFragmentProvider storeDetailsFragmentProvider;
+  public ActivityScreenInjectorProvider categorySearchListFragmentProvider;
+  public ActivityChildInjectorFactoryProvider categorySearchDialogFragmentProvider;
+  public SearchSubcomponentFactoryProvider categorySearchFragmentProvider;
+  public HomeStoreDetailsInjectorFactoryProvider storeDetailsFragmentProvider;
   public TokenProviderFactory tokenProviderFactory;
   public AddressProviderFactory addressProviderFactory;
-  public ModelChangeOldDialogProvider modelChangeOldDialogProvider;
-  public DeactivateDialogProvider deactivateDialogProvider;
-  public UsageRestrictionsDialogProvider usageRestrictionsDialogProvider;
-  public StoreCheckinDialogProvider storeCheckinDialogProvider;
-  public StoreModeFragmentProvider storeModeFragmentProvider;
-  public ErrorDialogFragmentProvider errorDialogFragmentProvider;
-  public CheckinCompleteDialogProvider checkinCompleteDialogProvider;
-  public PaySettingBottomSheetDialogProvider paySettingBottomSheetDialogProvider;
-  public PushNotificationDialogProvider pushNotificationDialogProvider;
-  public SearchSuggestionFragmentProvider searchSuggestionFragmentProvider;
-  public NoticeFragmentProvider noticeFragmentProvider;
-  public NotificationSettingFragmentProvider notificationSettingFragmentProvider;
-  public SimpleMessageDialogProvider simpleMessageDialogProvider;
+  public HomeChildInjectorFactory3Provider modelChangeOldDialogProvider;
+  public OptionSubcomponentFactoryProvider deactivateDialogProvider;
+  public UsageRestrictionsDialogInjectorFactoryProvider usageRestrictionsDialogProvider;
+  public HomeChildInjectorFactoryProvider storeCheckinDialogProvider;
+  public HomeScreenInjectorFactoryProvider storeModeFragmentProvider;
+  public HomeErrorDialogInjectorFactoryProvider errorDialogFragmentProvider;
+  public HomeComponentBuilderFactoryProvider checkinCompleteDialogProvider;
+  public ExtraInjectorFactoryProvider paySettingBottomSheetDialogProvider;
+  public PushNotificationDialogInjectorFactoryProvider pushNotificationDialogProvider;
+  public HomeInjectorFactoryProvider2 searchSuggestionFragmentProvider;
+  public HomeActivityInjectorFactoryProvider noticeFragmentProvider;
+  public HomeActivityFragmentInjectorFactoryProvider notificationSettingFragmentProvider;
+  public WbProviderFactory simpleMessageDialogProvider;
 }

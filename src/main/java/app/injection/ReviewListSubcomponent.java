@@ -2,8 +2,7 @@ package app.injection;
 
 import app.webview.WebViewFragment;
 import app.webview.WebViewFragment2;
-import collect.InjectorMap;
-import collect.InjectorMapFactory;
+import com.google.common.collect.ImmutableMap;
 import com.quamenix.selnolin.screens.cardlist.CardListActivity;
 import com.quamenix.selnolin.screens.registration.bankaccount.BankRegistrationActivity;
 import com.quamenix.selnolin.screens.registration.bankaccount.DPayRegistrationActivity;
@@ -32,7 +31,8 @@ import com.dorritor.ja.catalogue.view.mobile.store.StoreActivity;
 import com.dorritor.ja.catalogue.view.mobile.web.WebViewActivity;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
-import reviewlist.ReviewListFragment;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import review2.ReviewFragment;
 
 /**
  * Injector scoped to one ReviewListActivity. It owns the three fragment providers that go into
@@ -42,9 +42,9 @@ public final class ReviewListSubcomponent implements AndroidInjector<ReviewListA
     public final ReviewListSubcomponent selfReference = this;
     public final AppComponent component;
     public final ReviewListActivity activity;
-    public NpComponentProvider injectorOne;
-    public ApProvider injectorTwo;
-    public CpProvider injectorThree;
+    public AddCardInjectorFactoryProvider injectorOne;
+    public AccountSubcomponentFactoryProvider injectorTwo;
+    public ReviewListFragmentFactoryProvider injectorThree;
 
     /**
      * The three providers are built once here and receive this instance. Every inject call on this
@@ -53,9 +53,9 @@ public final class ReviewListSubcomponent implements AndroidInjector<ReviewListA
     public ReviewListSubcomponent(AppComponent appComponent, ReviewListActivity reviewListActivity) {
         this.component = appComponent;
         this.activity = reviewListActivity;
-        this.injectorOne = new NpComponentProvider(this);
-        this.injectorTwo = new ApProvider(this);
-        this.injectorThree = new CpProvider(this);
+        this.injectorOne = new AddCardInjectorFactoryProvider(this);
+        this.injectorTwo = new AccountSubcomponentFactoryProvider(this);
+        this.injectorThree = new ReviewListFragmentFactoryProvider(this);
     }
 
     /**
@@ -65,7 +65,7 @@ public final class ReviewListSubcomponent implements AndroidInjector<ReviewListA
     @Override
     public void inject(ReviewListActivity reviewListActivity) {
         // Maps each injectable class to the provider of its injector factory.
-        InjectorMapFactory.InjectorMapBuilder newBuilder = InjectorMapFactory.newBuilder(30);
+        ImmutableMap.Builder newBuilder = ImmutableMap.builderWithExpectedSize(30);
         newBuilder.put(HomeActivity.class, this.component.accountModule);
         newBuilder.put(StoreActivity.class, this.component.couponModule);
         newBuilder.put(ProductActivity.class, this.component.productModule);
@@ -92,16 +92,16 @@ public final class ReviewListSubcomponent implements AndroidInjector<ReviewListA
         newBuilder.put(CardRegistrationActivity.class, this.component.cardRegistrationModule);
         // This payments onboarding screen has the same simple name as the catalogue
         // OnboardingActivity imported above. It is fully qualified so the two keys stay distinct.
-        newBuilder.put(com.quamenix.selnolin.screens.onboarding.OnboardingActivity.class, this.component.application);
+        newBuilder.put(com.quamenix.selnolin.screens.onboarding.OnboardingActivity.class, this.component.paymentOnboardingModule);
         newBuilder.put(DPayRegistrationActivity.class, this.component.dpayRegistrationModule);
         newBuilder.put(NotificationRegistrationService.class, this.component.notificationServiceModule);
         // The last three keys use providers owned by this subcomponent, not by the app component.
-        newBuilder.put(ReviewListFragment.class, this.injectorOne);
+        newBuilder.put(ReviewFragment.class, this.injectorOne);
         // WebViewFragment and WebViewFragment2 are separate keys, and each has its own provider.
         newBuilder.put(WebViewFragment.class, this.injectorTwo);
         newBuilder.put(WebViewFragment2.class, this.injectorThree);
         // The second map is empty, so only the class keys above can supply an injector, and any
         // class not listed gets none.
-        reviewListActivity.androidInjector = new DispatchingAndroidInjector<>(newBuilder.build(), InjectorMap.EMPTY);
+        reviewListActivity.androidInjector = DispatchingAndroidInjector_Factory.newInstance(newBuilder.build(), ImmutableMap.of());
     }
 }

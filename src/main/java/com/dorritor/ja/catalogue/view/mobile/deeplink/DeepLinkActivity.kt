@@ -15,7 +15,6 @@ import app.analytics.AnalyticsTracker
 import app.analytics.AnalyticsTracker3
 
 import app.home.FlexibleUpdateViewModel
-import com.google.android.play.core.install.model.AppUpdateType
 
 import app.catalogue.ui.CatalogueFragment
 
@@ -25,25 +24,24 @@ import com.google.android.material.snackbar.SnackbarContentLayout
 import com.dorritor.sg.catalogue.R
 
 import app.injection.AnalyticsProvider
-import app.injection.AppViewModelFactory
+import app.injection.ViewModelFactory as AppViewModelFactory
+import com.google.android.play.core.install.model.AppUpdateType
+import com.ncapdevi.fragnav.FragNavController
+import androidx.fragment.app.Fragment
 
 import endpoint.ApiEnvironment
 
 import consent.ConsentRepository
 
-import com.google.firebase.crashlytics.FirebaseCrashlytics
-
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
 
-import app.databinding.FrameBinding
-
-import extensions.canResolve
+import app.databinding.FrameBinding2
 
 import app.home.banner.ReadyCallback
 
-import intents.describeIntent
+import util.describeIntent
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -54,20 +52,17 @@ import java.net.URLDecoder
 
 import javax.inject.Inject
 
-import logging.Logger
-
-import com.ncapdevi.fragnav.FragNavController
+import timber.log.Timber
 
 import app.navigation.AppNavigator
 
 import app.permissions.PermissionRationaleType
 
-import routing.BaseDeepLinkHandler
 import app.config2.DeepLinkRouter2
 import app.config2.DeepLinkTarget
 import app.config2.MembershipCategory
-import routing.isAffiliateUri
-import routing.isMatchFor
+import app.config2.isAffiliateUri
+import app.config2.isMatchFor
 
 import v4.CatalogueUtils
 
@@ -94,7 +89,7 @@ class DeepLinkActivity : AppCompatActivity(), HasAndroidInjector,
     @Inject
     lateinit var firebaseAnalyticsManager: AnalyticsTracker3
 
-    lateinit var binding: FrameBinding
+    lateinit var binding: FrameBinding2
 
     lateinit var deepLinkFragNavController: FragNavController
 
@@ -102,10 +97,8 @@ class DeepLinkActivity : AppCompatActivity(), HasAndroidInjector,
 
     override fun onTabTransaction(fragment: Fragment?, index: Int) {}
 
-    override fun getAnalyticsTracker() = deepLinkFragNavController
-
-    override fun onFragmentTransaction(fragment: Fragment?, transactionType: FragNavController.TransactionType) {
-    }
+    override val analyticsTracker: FragNavController
+        get() = deepLinkFragNavController
 
     val compositeDisposable = CompositeDisposable()
 
@@ -114,7 +107,7 @@ class DeepLinkActivity : AppCompatActivity(), HasAndroidInjector,
     lateinit var flexibleUpdateViewModel: FlexibleUpdateViewModel
 
     fun setupFragNavController(savedInstanceState: Bundle?) {
-        deepLinkFragNavController = FragNavController(supportFragmentManager, binding.mFrame.id).apply {
+        deepLinkFragNavController = FragNavController(supportFragmentManager, binding.container.id).apply {
             transactionListener = this@DeepLinkActivity
             rootFragments = listOf(CatalogueFragment())
             initialize(savedInstanceState = savedInstanceState)
@@ -127,11 +120,11 @@ class DeepLinkActivity : AppCompatActivity(), HasAndroidInjector,
             when (resultCode) {
                 RESULT_OK -> {
                     analyticsManager.sendEvent("Update", "Click", "UpdateButton")
-                    firebaseAnalyticsManager.uaEvent("update_dialog", "click_button", "update")
+                    firebaseAnalyticsManager.sendUaEvent("update_dialog", "click_button", "update")
                 }
                 RESULT_CANCELED -> {
                     analyticsManager.sendEvent("Update", "Click", "CancelButton")
-                    firebaseAnalyticsManager.uaEvent("update_dialog", "click_button", "cancel")
+                    firebaseAnalyticsManager.sendUaEvent("update_dialog", "click_button", "cancel")
                 }
             }
         }
@@ -139,15 +132,15 @@ class DeepLinkActivity : AppCompatActivity(), HasAndroidInjector,
 
     override fun onBackPressed() {
         if (onBackPressedDispatcher.hasEnabledCallbacks()) {
-            (deepLinkFragNavController.currentFrag as? ReadyCallback)?.onReady {
+            (deepLinkFragNavController.currentFrag as? ReadyCallback)?.setOnReady {
                 finish()
             }
         }
-        if (deepLinkFragNavController.fragmentStacks.size == 1) {
+        val currentStack = deepLinkFragNavController.fragmentStacks.getOrNull(deepLinkFragNavController.currentStackIndex)
+        if (currentStack?.size == 1) {
             finish()
-        } else if ((deepLinkFragNavController.fragmentStacks.getOrNull(deepLinkFragNavController.currentStackIndex)?.size ?: 0) > 2) {
-            val action = deepLinkFragNavController.defaultTransactionOptions
-            deepLinkFragNavController.fragNavTabHistoryController.popFragment(action)
+        } else if ((currentStack?.size ?: 0) > 2) {
+            deepLinkFragNavController.popFragment()
             return
         }
         finish()
@@ -169,37 +162,37 @@ class DeepLinkActivity : AppCompatActivity(), HasAndroidInjector,
         lifecycle.addObserver(flexibleUpdateViewModel)
         flexibleUpdateViewModel.loadingState.observeOn(AndroidSchedulers.mainThread()).subscribeBy(
             onError = {
-                Logger.wtf(it)
-                FirebaseCrashlytics.getInstance().recordException(it)
+                Timber.wtf(it)
+                zd.e_2.a().c(it)
             }, onComplete = {}, onNext = {
-                ConsentRepository.getInstance().emit(true)
+                ConsentRepository.getInstance().setEnabled(true)
                 val appUpdateManager = it.appUpdateManager
                 analyticsManager.sendEvent("Update", "Display", "UpdateDialog")
-                firebaseAnalyticsManager.uaEvent("update_dialog", "display_dialog", "apk_download_complete_snackbar")
+                firebaseAnalyticsManager.sendUaEvent("update_dialog", "display_dialog", "apk_download_complete_snackbar")
                 appUpdateManager.startUpdateFlowForResult(it.appUpdateInfo, AppUpdateType.FLEXIBLE, this@DeepLinkActivity, 1)
-                flexibleUpdateViewModel.updateController.showForced()
+                flexibleUpdateViewModel.flexibleUpdateUseCase.refresh()
             }
         ).addTo(compositeDisposable)
 
         compositeDisposable.add(
-            flexibleUpdateViewModel.loadingVisible
+            flexibleUpdateViewModel.updateDownloaded
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(onNext = {
                     if (it == true) {
                         analyticsManager.sendEvent("Update", "Display", "APKDownloadCompleteSnackbar")
-                        firebaseAnalyticsManager.uaEvent("update_dialog", "display_dialog", "apk_download_complete_snackbar")
+                        firebaseAnalyticsManager.sendUaEvent("update_dialog", "display_dialog", "apk_download_complete_snackbar")
                         Snackbar.make(binding.root, R.string.text_app_update_snackbar_title, Snackbar.LENGTH_INDEFINITE).apply {
                             val color = ContextCompat.getColor(this@DeepLinkActivity, R.color.secondary_teal)
                             ((view as ViewGroup).getChildAt(0) as SnackbarContentLayout).actionView.setTextColor(color)
                             setAction(R.string.text_app_update_snackbar_button) {
-                                flexibleUpdateViewModel.completeFlexibleUpdate()
+                                flexibleUpdateViewModel.appUpdateManager.completeUpdate()
                             }
                         }.show()
                     }
                 })
         )
-            compositeDisposable.add(flexibleUpdateViewModel.updateDownloaded
-                .asObservable()
+            compositeDisposable.add(flexibleUpdateViewModel.loadingVisible
+                .hide()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(onNext = {
                     if (it == true) {
@@ -211,14 +204,14 @@ class DeepLinkActivity : AppCompatActivity(), HasAndroidInjector,
             )
 
 
-        Logger.info(describeIntent(intent))
+        Timber.i(intent.describeIntent())
         val dataIntent = intent?.data ?: Uri.EMPTY
         val previousRefereer = referrer
         val startMethod = if (CatalogueUtils.isCustomScheme(dataIntent)) "startup_app_by_custom_url"
                           else "startup_app_by_universal_links_app_link"
 
         fun mapping(): String {
-            val routeId = DeepLinkRouter2.RouteRegistry.matchRoute(dataIntent)
+            val routeId = DeepLinkRouter2.match(dataIntent)
             return when {
                 routeId == DeepLinkTarget.HOME.id -> "home"
                 routeId == DeepLinkTarget.PRODUCT_DETAIL.id -> "pdp"
@@ -228,7 +221,7 @@ class DeepLinkActivity : AppCompatActivity(), HasAndroidInjector,
                 routeId == DeepLinkTarget.MESSAGES.id -> "message"
                 routeId == DeepLinkTarget.COUPONS.id -> "coupon"
                 routeId == DeepLinkTarget.MEMBER.id -> "membership"
-                dataIntent.isAffiliateUri() -> "affilate"
+                dataIntent.isAffiliateUri -> "affilate"
                 else -> "others"
             }
         }
@@ -282,34 +275,34 @@ class DeepLinkActivity : AppCompatActivity(), HasAndroidInjector,
                        && !dataIntent.isMatchFor(DeepLinkTarget.PAYMENT_STATUS)
                        && !dataIntent.isMatchFor(DeepLinkTarget.MEMBER)
                        && !dataIntent.isMatchFor(DeepLinkTarget.IN_APP_MESSAGE)
-                       && !dataIntent.isAffiliateUri()
+                       && !dataIntent.isAffiliateUri
 
         when {
             unsupported -> {
                 val message = "The URI ${dataIntent} is not supported."
-                Logger.warn(message)
+                Timber.w(message)
                 finish()
             }
 
-            dataIntent.isAffiliateUri() -> {
+            dataIntent.isAffiliateUri -> {
 
-                deeplinkViewModel.deepLinkRepository.setUri(dataIntent)
+                deeplinkViewModel.useCase.applyUri(dataIntent)
                 setupFragNavController(savedInstanceState)
 
                 compositeDisposable.add(
-                    deeplinkViewModel.deepLinkRepository.observeResult().subscribeBy(
+                    deeplinkViewModel.useCase.uriStream.subscribeBy(
                         onNext = {
                             handleUri(it, true)
                         },
                         onError = {
-                            Logger.debug("The affiliate URI $dataIntent is not valid.")
+                            Timber.d("The affiliate URI $dataIntent is not valid.")
                         }
                     )
                 )
             }
 
             else -> {
-                deeplinkViewModel.deepLinkRepository.resolveDefault()
+                deeplinkViewModel.useCase.retry()
                 setupFragNavController(savedInstanceState)
                 compositeDisposable.add(deeplinkViewModel.errorSubject.subscribeBy(
                     onNext = {
@@ -343,7 +336,7 @@ class DeepLinkActivity : AppCompatActivity(), HasAndroidInjector,
         val openInBrowser: Boolean,
         val openScanInBrowser: Boolean,
         val activity: DeepLinkActivity
-    ) : BaseDeepLinkHandler(endpoint, navigator, "") {
+    ) : app.config2.DeepLinkRouter(endpoint, navigator, "") {
 
         override fun accept(routeId: Int, uri: Uri): Boolean {
             when (routeId) {
@@ -358,12 +351,13 @@ class DeepLinkActivity : AppCompatActivity(), HasAndroidInjector,
                         addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         setPackage("com.android.chrome")
                     }
-                    if (!canResolve(navigator.context, browserIntent)) {
+                    if (browserIntent.resolveActivity(navigator.context.packageManager) == null) {
                         return super.accept(routeId, uri)
                     }
+                    navigator.context.startActivity(browserIntent)
                 }
                 DeepLinkTarget.MEMBER.id -> {
-                    navigator.openHome(MembershipCategory.MEMBERSHIP)
+                    navigator.openHome(MembershipCategory)
                 }
                 DeepLinkTarget.SCAN.id -> {
                     if (openScanInBrowser) {
@@ -379,7 +373,7 @@ class DeepLinkActivity : AppCompatActivity(), HasAndroidInjector,
                     val substring = Regex("https://.*").find(uri.toString())?.value ?: ""
                     if (substring == "") {
                         val message = "The URI $uri is not supported."
-                        Logger.warn(message)
+                        Timber.w(message)
                     } else {
                         navigator.openUri(Uri.parse(substring), "")
                     }

@@ -20,11 +20,11 @@ class ForceUpdateActivity : AppCompatActivity(), HasAndroidInjector, AnalyticsPr
     @Inject
     lateinit var androidInjector: DispatchingAndroidInjector<Any>
 
-    override fun c(): AndroidInjector<Any> = androidInjector
+    override fun androidInjector(): AndroidInjector<Any> = androidInjector
 
     lateinit var fragNavController: FragNavController
 
-    override fun getAnalyticsTracker(): FragNavController = fragNavController
+    override val analyticsTracker: FragNavController get() = fragNavController
 
     override fun onCreate(savedInstanceState: Bundle?) {
 
@@ -33,9 +33,9 @@ class ForceUpdateActivity : AppCompatActivity(), HasAndroidInjector, AnalyticsPr
         setContentView(R.layout.activity_force_update)
 
         val controller = FragNavController(supportFragmentManager, R.id.fragment_container)
-        controller.rootFragments = (listOf(ForceUpdateFragment()))
+        controller.rootFragments = listOf(ForceUpdateFragment())
         controller.initialize(savedInstanceState = savedInstanceState)
-        // Assigned only after setup; reading getAnalyticsTracker earlier throws because the field
+        // Assigned only after setup; reading analyticsTracker earlier throws because the field
         // is lateinit.
         fragNavController = controller
 

@@ -20,11 +20,11 @@ class MaintenanceModeActivity : AppCompatActivity(), HasAndroidInjector, Analyti
     @Inject
     lateinit var androidInjector: DispatchingAndroidInjector<Any>
 
-    override fun c(): AndroidInjector<Any> = androidInjector
+    override fun androidInjector(): AndroidInjector<Any> = androidInjector
 
     lateinit var fragNavController: FragNavController
 
-    override fun getAnalyticsTracker(): FragNavController = fragNavController
+    override val analyticsTracker: FragNavController get() = fragNavController
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -32,9 +32,9 @@ class MaintenanceModeActivity : AppCompatActivity(), HasAndroidInjector, Analyti
         setContentView(R.layout.activity_maintenance_mode)
 
         val controller = FragNavController(supportFragmentManager, R.id.fragment_container)
-        controller.rootFragments = (listOf(MaintenanceModeFragment()))
+        controller.rootFragments = listOf(MaintenanceModeFragment())
         controller.initialize(savedInstanceState = savedInstanceState)
-        // Assigned only after setup; reading getAnalyticsTracker earlier throws because the field
+        // Assigned only after setup; reading analyticsTracker earlier throws because the field
         // is lateinit.
         fragNavController = controller
 

@@ -21,13 +21,13 @@ class StartupConsentActivity : AppCompatActivity(), HasAndroidInjector, Analytic
 
     override fun onBackPressed() {
         when {
-            // Same rule as the other screens. Enabled callbacks go through super, and off the root
-            // the stack is popped instead of finishing.
+            // Same rule as the other screens. Enabled callbacks go through super, and at the root
+            // the controller's action is dispatched instead of finishing.
             onBackPressedDispatcher.hasEnabledCallbacks() -> {
                 super.onBackPressed()
             }
-            !fragNavController.isRootFragment -> {
-                fragNavController.fragNavTabHistoryController.popFragment(fragNavController.defaultTransactionOptions)
+            fragNavController.isRootFragment -> {
+                fragNavController.popFragment()
             }
             else -> {
                 super.onBackPressed()
@@ -44,23 +44,22 @@ class StartupConsentActivity : AppCompatActivity(), HasAndroidInjector, Analytic
             FragNavController(supportFragmentManager, R.id.fragment_container).apply {
                 // Both fragments are given in this order: consent first, then
                 // TellUsAboutYouFragment.
-                rootFragments = (
+                rootFragments =
                     listOf(
                         StartupConsentFragment(),
                         TellUsAboutYouFragment()
                     )
-                )
 
                 initialize(savedInstanceState = savedInstanceState)
             }
 
         // Consent stays true while this activity lives and is reset in onDestroy. On recreation
         // the new onCreate runs after the old onDestroy, so the flag ends up true again.
-        ConsentRepository.getInstance().updateConsent(true)
+        ConsentRepository.getInstance().setEnabled(true)
     }
 
     override fun onDestroy() {
-        ConsentRepository.getInstance().updateConsent(false)
+        ConsentRepository.getInstance().setEnabled(false)
         super.onDestroy()
     }
 
@@ -68,7 +67,6 @@ class StartupConsentActivity : AppCompatActivity(), HasAndroidInjector, Analytic
         return androidInjector
     }
 
-    override fun getAnalyticsTracker(): FragNavController {
-        return fragNavController
-    }
+    override val analyticsTracker: FragNavController
+        get() = fragNavController
 }
