@@ -39,7 +39,6 @@ import com.xwray.groupie.Section
 import coupon.Coupons
 import databinding.FragmentCouponListBinding
 import androidx.transition.TransitionManager
-import screens.RootScreen
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import util.NetworkUtils
 import java.util.concurrent.TimeUnit
@@ -141,10 +140,9 @@ class CouponListFragment : Fragment(), Injectable, Trackable {
       // Only the root screen is left, so leave the activity
       val isRoot =
           if (router != null) {
-            val stack = router.stack
-            // With a stack, root means exactly one entry and that entry is a RootScreen. Without a
-            // stack, the router decides.
-            if (stack != null) stack.size == 1 && stack[0] is RootScreen else router.isAtRoot()
+            val stack = router.fragmentStacks.getOrNull(router.currentStackIndex)
+            // With a stack, root means exactly one entry. Without a stack, the router decides.
+            if (stack != null) stack.size == 1 else router.isRootFragment
           } else {
             // Without a router nothing is finished or dispatched.
             false
@@ -152,7 +150,7 @@ class CouponListFragment : Fragment(), Injectable, Trackable {
       if (isRoot) {
         activity.finish()
       } else if (router != null) {
-        router.dispatcher.dispatch(router.current)
+        router.popFragment(router.defaultTransactionOptions)
       }
     }
   }

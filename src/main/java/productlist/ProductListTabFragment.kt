@@ -340,7 +340,7 @@ class ProductListTabFragment : CartBadgeFragment() {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy({ error -> Timber.i(error, "pop fragment error") }) { key ->
                     getHostOrReport()?.let { host ->
-                        host.fragmentNavigator.pop(host.currentTab)
+                        host.popFragment()
                     }
                     navigator.openGenderSelection(key)
                 }

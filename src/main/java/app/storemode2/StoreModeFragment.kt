@@ -265,7 +265,7 @@ class StoreModeFragment : Fragment(), Injectable, DialogInterface.OnDismissListe
                 }
                 override fun onSuccess() {
                     getHostOrReport()?.let {
-                        it.stack.dismiss(it.screen)
+                        it.popFragment()
                     }
                 }
                 // The timeout path refreshes the account, which feeds the account observer set up
