@@ -33,7 +33,7 @@ public abstract class AbstractCollapsingBinding extends ViewDataBinding {
      * from the field order.
      */
     public AbstractCollapsingBinding(final Object o, final View view, final AppBarLayout appBar, final ProgressBarBinding progressBinding, final CollapsingToolbarLayout collapsingToolbar, final RecyclerView recyclerView, final RatingBinding2 ratingBinding, final Toolbar toolbar) {
-        super(3, view, o);
+        super(o, view, 3);
         this.appBar = appBar;
         this.progressBinding = progressBinding;
         this.collapsingToolbar = collapsingToolbar;

@@ -13,7 +13,7 @@ public abstract class AbstractConstraintBinding extends ViewDataBinding {
     public final ConstraintLayout layoutRoot;
 
     public AbstractConstraintBinding(Object obj, View view, ConstraintLayout constraintLayout) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.layoutRoot = constraintLayout;
     }
 }

@@ -34,7 +34,7 @@ public abstract class AbstractDetailBinding extends ViewDataBinding {
      * order.
      */
     public AbstractDetailBinding(final View root, final ImageView iconView, final TextView codeView, final TextView nameView, final Object bindingComponent) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.codeView = codeView;
         this.iconView = iconView;
         this.nameView = nameView;

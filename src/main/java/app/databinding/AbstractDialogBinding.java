@@ -24,7 +24,7 @@ public abstract class AbstractDialogBinding extends ViewDataBinding {
      * Views are passed as message, positive, negative.
      */
     public AbstractDialogBinding(final Object o, final View view, final TextView messageView, final Button positiveButton, final Button negativeButton) {
-        super(2, view, o);
+        super(o, view, 2);
         this.messageView = messageView;
         this.positiveButton = positiveButton;
         this.negativeButton = negativeButton;

@@ -12,7 +12,7 @@ public abstract class AbstractDividerBinding extends ViewDataBinding {
     public final View dividerView;
 
     public AbstractDividerBinding(Object component, View rootView, View dividerView) {
-        super(0, rootView, component);
+        super(component, rootView, 0);
         this.dividerView = dividerView;
     }
 }

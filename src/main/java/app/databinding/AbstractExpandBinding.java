@@ -34,7 +34,7 @@ public abstract class AbstractExpandBinding extends ViewDataBinding {
      * pass views in this order.
      */
     public AbstractExpandBinding(final Object o, final View view, final ImageView thumbnail, final TextView titleText, final ConstraintLayout container, final ImageView expandArrow) {
-        super(0, view, o);
+        super(o, view, 0);
         this.thumbnail = thumbnail;
         this.titleText = titleText;
         this.container = container;

@@ -25,7 +25,7 @@ public abstract class AbstractFilterBinding extends ViewDataBinding {
     public final View checkView;
 
     public AbstractFilterBinding(Object component, View rootView, View dividerView, TextView titleText, View checkView) {
-        super(0, rootView, component);
+        super(component, rootView, 0);
         this.dividerView = dividerView;
         this.titleText = titleText;
         this.checkView = checkView;

@@ -10,7 +10,7 @@ public abstract class AbstractFlagBinding extends ViewDataBinding {
   public Boolean flag;
 
   public AbstractFlagBinding(View _root, Object _bindingComponent) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
   }
 
   public abstract void setFlag(Boolean flag);

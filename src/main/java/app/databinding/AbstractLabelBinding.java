@@ -18,7 +18,7 @@ public abstract class AbstractLabelBinding extends ViewDataBinding {
 
     public AbstractLabelBinding(Object component, View rootView, TextView labelView) {
         // 0 means no observable fields are tracked.
-        super(0, rootView, component);
+        super(component, rootView, 0);
         this.labelView = labelView;
     }
 

@@ -12,7 +12,7 @@ public abstract class AbstractListBinding extends ViewDataBinding {
   public final RecyclerView recyclerView;
 
   public AbstractListBinding(Object _bindingComponent, View _root, RecyclerView recyclerView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.recyclerView = recyclerView;
   }
 }

@@ -25,7 +25,7 @@ public abstract class AbstractListBinding2 extends ViewDataBinding {
      * Views are passed as button, container, list, toolbar.
      */
     public AbstractListBinding2(final Object o, final View view, final Button button, final ConstraintLayout container, final RecyclerView recyclerView, final Toolbar toolbar) {
-        super(0, view, o);
+        super(o, view, 0);
         this.button = button;
         this.container = container;
         this.recyclerView = recyclerView;

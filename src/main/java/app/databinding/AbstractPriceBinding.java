@@ -22,7 +22,7 @@ public abstract class AbstractPriceBinding extends ViewDataBinding {
      * labelFifth. Subclasses must pass the five views in that sequence.
      */
     public AbstractPriceBinding(Object obj, View view, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5) {
-        super(3, view, obj);
+        super(obj, view, 3);
         this.labelFirst = textView;
         this.labelSecond = textView2;
         this.labelThird = textView3;

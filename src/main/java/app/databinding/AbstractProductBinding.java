@@ -48,7 +48,7 @@ public abstract class AbstractProductBinding extends ViewDataBinding {
   public AbstractProductBinding(Object _bindingComponent, View _root,
       AutoFitChipImagesView chipImages, FavoriteButton favoriteButton, FlagView newFlag,
       FlagView saleFlag, PriceView priceView, ImageView imageView, TextView textView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.chipImages = chipImages;
     this.favoriteButton = favoriteButton;
     this.newFlag = newFlag;

@@ -38,7 +38,7 @@ public abstract class AbstractProductCardBinding extends ViewDataBinding {
      * The first argument passes straight to ViewDataBinding and is not stored here.
      */
     public AbstractProductCardBinding(Object obj, View view, FavoriteCheckBox favoriteCheckBox2, FlagView flagView2, FlagView flagView3, PriceView priceView2, ImageView imageView2, TextView textView) {
-        super(1, view, obj);
+        super(obj, view, 1);
         this.favoriteCheckBox = favoriteCheckBox2;
         this.flagView = flagView2;
         this.secondFlagView = flagView3;

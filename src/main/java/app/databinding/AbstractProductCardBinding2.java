@@ -38,7 +38,7 @@ public abstract class AbstractProductCardBinding2 extends ViewDataBinding {
     public AbstractProductCardBinding2(Object component, View rootView, Button cartButton, Button primaryButton, ImageView imageView, ConstraintLayout cardLayout, FavoriteButton favoriteButton, ConstraintLayout contentLayout, RecyclerView recyclerView, ConstraintLayout footerLayout, ImageView badgeImage, TextView titleText, TextView subtitleText, TextView priceText, ConstraintLayout priceLayout, TextView originalPriceText, TextView discountText) {
         // Reserves 13 local observable slots for subclasses to fill through updateRegistration.
         // Every id they register must be below 13.
-        super(13, rootView, component);
+        super(component, rootView, 13);
         this.cartButton = cartButton;
         this.primaryButton = primaryButton;
         this.imageView = imageView;

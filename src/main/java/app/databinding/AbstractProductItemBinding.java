@@ -40,7 +40,7 @@ public abstract class AbstractProductItemBinding extends ViewDataBinding {
         , FlagView secondFlagView, PriceView priceView, Object bindingComponent
     ) {
         // Reserves one observable slot for subclasses.
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         this.chipImages = chipImages;
         this.favoriteCheckBox = favoriteCheckBox;
         this.flagView = flagView;

@@ -42,7 +42,7 @@ public abstract class AbstractProgressBinding extends ViewDataBinding {
      * still compile.
      */
     public AbstractProgressBinding(final Object o, final View view, final ImageView icon, final TextView title, final ViewOnlyBinding2 viewOnlyBinding, final ConstraintLayout container, final ProgressBar progressBar, final TextView startText, final TextView endText, final Button actionButton, final ImageView endIcon) {
-        super(5, view, o);
+        super(o, view, 5);
         this.icon = icon;
         this.title = title;
         this.viewOnlyBinding = viewOnlyBinding;

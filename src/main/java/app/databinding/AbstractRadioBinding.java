@@ -19,7 +19,7 @@ public abstract class AbstractRadioBinding extends ViewDataBinding {
      * Arguments bind in order: the radios first to third, then the first and second label.
      */
     public AbstractRadioBinding(Object obj, View view, RadioButton radioButton, RadioButton radioButton2, RadioButton radioButton3, TextView textView, TextView textView2) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.firstRadio = radioButton;
         this.secondRadio = radioButton2;
         this.thirdRadio = radioButton3;

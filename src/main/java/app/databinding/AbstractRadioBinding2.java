@@ -21,7 +21,7 @@ public abstract class AbstractRadioBinding2 extends ViewDataBinding {
      * The radio button is fixed here, while the two value fields stay writable.
      */
     public AbstractRadioBinding2(Object bindingComponent, View view, RadioButton radioButton) {
-        super(1, view, bindingComponent);
+        super(bindingComponent, view, 1);
         this.radioButton = radioButton;
     }
 

@@ -48,7 +48,7 @@ public abstract class AbstractRecommendationBinding extends ViewDataBinding {
      * wrong view.
      */
     public AbstractRecommendationBinding(final Object o, final View view, final PriceView regularPrice, final TextView nameText, final View divider, final ImageView image, final Button addButton, final View separator, final ConstraintLayout rootLayout, final ImageView badge, final TextView subtitle, final PriceView salePrice, final Button cartButton, final RecommendationItemWidget recommendationWidget, final RecyclerView recommendationList) {
-        super(8, view, o);
+        super(o, view, 8);
         this.regularPrice = regularPrice;
         this.nameText = nameText;
         this.divider = divider;

@@ -36,7 +36,7 @@ public abstract class AbstractRecyclerBinding extends ViewDataBinding {
      * to its matching field.
      */
     public AbstractRecyclerBinding(View view, ImageView imageView, TextView textView, ConstraintLayout constraintLayout, RecyclerView recyclerView, Object obj) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.titleView = textView;
         this.container = constraintLayout;
         this.imageView = imageView;

@@ -29,7 +29,7 @@ public abstract class AbstractRecyclerBinding2 extends ViewDataBinding {
      * last.
      */
     public AbstractRecyclerBinding2(View view, ImageView imageView, TextView textView, ConstraintLayout constraintLayout, RecyclerView recyclerView2, Object obj) {
-        super(3, view, obj);
+        super(obj, view, 3);
         this.iconView = imageView;
         this.titleLabel = textView;
         this.contentLayout = constraintLayout;

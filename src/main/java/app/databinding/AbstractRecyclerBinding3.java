@@ -38,7 +38,7 @@ public abstract class AbstractRecyclerBinding3 extends ViewDataBinding {
      * would still compile.
      */
     public AbstractRecyclerBinding3(final Object o, final View view, final Button actionButton, final TextView titleView, final ConstraintLayout container, final TextView emptyText, final ProgressBar progressBar, final RecyclerView recyclerView, final TextView footerText) {
-        super(3, view, o);
+        super(o, view, 3);
         this.actionButton = actionButton;
         this.titleView = titleView;
         this.container = container;

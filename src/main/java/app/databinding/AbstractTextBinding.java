@@ -18,7 +18,7 @@ public abstract class AbstractTextBinding extends ViewDataBinding {
     public abstract void setViewModel(SubTitleData subTitleData);
 
     public AbstractTextBinding(Object obj, View view, TextView textView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.titleView = textView;
     }
 }

@@ -14,7 +14,7 @@ public abstract class AbstractTextInputBinding extends ViewDataBinding {
     public final TextView textView;
 
     public AbstractTextInputBinding(Object component, View rootView, TextView textView) {
-        super(0, rootView, component);
+        super(component, rootView, 0);
         this.textView = textView;
     }
 

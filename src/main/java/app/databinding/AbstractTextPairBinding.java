@@ -25,7 +25,7 @@ public abstract class AbstractTextPairBinding extends ViewDataBinding {
      * Unlike the sibling bases, the root view comes first and the binding component comes last.
      */
     public AbstractTextPairBinding(final View root, final TextView firstText, final TextView secondText, final Object bindingComponent) {
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         this.firstText = firstText;
         this.secondText = secondText;
     }

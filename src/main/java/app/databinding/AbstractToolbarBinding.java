@@ -25,7 +25,7 @@ public abstract class AbstractToolbarBinding extends ViewDataBinding {
      * Action button comes before toolbar in the argument list.
      */
     public AbstractToolbarBinding(final Object o, final View view, final Button actionButton, final Toolbar toolbar) {
-        super(1, view, o);
+        super(o, view, 1);
         this.actionButton = actionButton;
         this.toolbar = toolbar;
     }

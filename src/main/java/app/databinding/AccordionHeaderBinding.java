@@ -49,20 +49,20 @@ public final class AccordionHeaderBinding extends BaseCardBinding {
         this.mboundView2.setTag(null);
         this.mboundView1.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        v();
+        invalidateAll();
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Every mask in o() includes 128, so the first pass binds everything.
+            // Every mask in executeBindings() includes 128, so the first pass binds everything.
             this.mDirtyFlags = 128;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -81,13 +81,13 @@ public final class AccordionHeaderBinding extends BaseCardBinding {
         synchronized (this) {
             this.mDirtyFlags |= 16;
         }
-        k(167);
-        D();
+        notifyPropertyChanged(167);
+        requestRebind();
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
-        // localFieldId 0, 1 and 2 map to bits 1, 2 and 4. The slot numbers used in o() must keep
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // localFieldId 0, 1 and 2 map to bits 1, 2 and 4. The slot numbers used in executeBindings() must keep
         // this pairing.
         switch (localFieldId) {
             case 0:
@@ -120,7 +120,7 @@ public final class AccordionHeaderBinding extends BaseCardBinding {
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         boolean containerClickable = false;
         boolean viewModelIsActiveGet = false;
         String subtitleAndroidStringViewModelSelectedKeyword = null;
@@ -167,7 +167,7 @@ public final class AccordionHeaderBinding extends BaseCardBinding {
                 } else {
                     viewModelSelectedKeyword = null;
                 }
-                G(0, viewModelSelectedKeyword);
+                updateRegistration(0, viewModelSelectedKeyword);
                 if (viewModelSelectedKeyword != null) {
                     subtitleAndroidStringViewModelSelectedKeyword = (String) viewModelSelectedKeyword.u;
                 }
@@ -180,7 +180,7 @@ public final class AccordionHeaderBinding extends BaseCardBinding {
                 } else {
                     viewModelIsActive = null;
                 }
-                G(1, viewModelIsActive);
+                updateRegistration(1, viewModelIsActive);
                 if (viewModelIsActive != null) {
                     viewModelIsActiveGet = viewModelIsActive.u;
                 }
@@ -193,7 +193,7 @@ public final class AccordionHeaderBinding extends BaseCardBinding {
                 } else {
                     viewModelKeyword = null;
                 }
-                G(2, viewModelKeyword);
+                updateRegistration(2, viewModelKeyword);
                 if (viewModelKeyword != null) {
                     viewModelKeywordGet = (String) viewModelKeyword.u;
                 }

@@ -45,28 +45,28 @@ public final class AccordionHeaderBinding2 extends ThumbnailBinding5 {
         this.caption.setTag(null);
         _root.setTag(R.id.dataBinding, this);
 
-        v();
+        invalidateAll();
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Bit 0x2 marks a full rebind and setPhoto sets 0x1; both lie in mask 0x3, so either
             // one resets the caption.
             dirtyFlags = 0x2L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are watched, so every field change is ignored.
         return false;
     }
@@ -78,12 +78,12 @@ public final class AccordionHeaderBinding2 extends ThumbnailBinding5 {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        k(159);
-        D();
+        notifyPropertyChanged(159);
+        requestRebind();
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
 
         long dirtyFlags;
 

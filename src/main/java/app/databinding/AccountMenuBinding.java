@@ -61,7 +61,7 @@ public final class AccountMenuBinding extends AbstractFilterBinding implements C
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

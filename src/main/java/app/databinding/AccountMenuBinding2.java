@@ -43,7 +43,7 @@ public final class AccountMenuBinding2 extends ExpandableItemBinding implements 
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;

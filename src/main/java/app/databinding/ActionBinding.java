@@ -22,7 +22,7 @@ public abstract class ActionBinding extends ViewDataBinding {
   public final ImageView iconView;
 
   public ActionBinding(Object handler, View root, ImageView iconView, Button actionButton) {
-    super(0, root, handler);
+    super(handler, root, 0);
     this.iconView = iconView;
     this.actionButton = actionButton;
   }

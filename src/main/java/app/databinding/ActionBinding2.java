@@ -29,7 +29,7 @@ public abstract class ActionBinding2 extends ViewDataBinding {
                         TextView titleView, TextView subtitleView, ImageView iconView,
                         TextView badgeView) {
     // The first super argument is 6 here, unlike the 0 most sibling bindings pass.
-    super(6, _root, _bindingComponent);
+    super(_bindingComponent, _root, 6);
     this.primaryButton = primaryButton;
     this.titleView = titleView;
     this.subtitleView = subtitleView;

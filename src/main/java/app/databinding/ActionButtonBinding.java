@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import app.callback.ClickListener;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import com.dorritor.sg.catalogue.R.ViewIds;
+import com.dorritor.sg.catalogue.R;
 
 /**
  * Layout holding a single button; its only binding work is attaching a shared click callback.
@@ -24,44 +24,44 @@ public final class ActionButtonBinding extends ErrorMessageBase implements Click
         ((LinearLayout) componentBindings[0]).setTag(null);
         button = (Button) componentBindings[1];
         button.setTag(null);
-        view.setTag(ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         // Created once here and reused on every rebind, so the button never gets a new listener
         // instance.
         mClickCallback = new ClickListener((ClickListener.ClickHandler) this, 1);
-        v();
+        invalidateAll();
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        // Only v() sets bit 0x4 and A() never adds bits, so the listener is attached on the pass
-        // after construction and after each later v().
+        // Only invalidateAll() sets bit 0x4 and A() never adds bits, so the listener is attached on the pass
+        // after construction and after each later invalidateAll().
         if ((j & 0x4L) != 0L) {
             button.setOnClickListener(mClickCallback);
         }
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public final boolean A(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

@@ -18,7 +18,7 @@ public abstract class ActionButtonBinding2 extends ViewDataBinding {
         ,android.widget.Button primaryButton, android.widget.TextView label
         ,Object _bindingComponent
           ) {
-      super(0, _root, _bindingComponent);
+      super(_bindingComponent, _root, 0);
       this.primaryButton = primaryButton;
       this.label = label;
     }

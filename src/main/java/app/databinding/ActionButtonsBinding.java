@@ -42,7 +42,7 @@ public final class ActionButtonsBinding extends ButtonTextBinding implements Cli
    }
 
    @Override
-   public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       boolean changed = false;
       // Local field 0 is shippingCostState and 1 is extrasState, matching the updateRegistration
       // indices in executeBindings.

@@ -16,7 +16,7 @@ public abstract class ActionListBinding extends ViewDataBinding {
 	public Boolean flag;
 
     public ActionListBinding(Object component, View v, RecyclerView recyclerView) {
-        super(0, v, component);
+        super(component, v, 0);
         this.recyclerView = recyclerView;
     }
 

@@ -31,23 +31,23 @@ public final class ActionTextBinding extends TitleBinding4 implements ClickListe
 			, (TextView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]
 			);
 		this.titleText.setTag(null);
-		root.setTag(R.ViewIds.dataBinding,this);
+		root.setTag(R.id.dataBinding,this);
 		this.clickListener = new ClickListener(this, 1);
-		v();
+		invalidateAll();
 	}
 
 	@Override
-	public final void v() {
+	public final void invalidateAll() {
 		synchronized(this) {
-			// 0x4 is the full-rebind bit and the only bit o() tests, so the listener is attached
+			// 0x4 is the full-rebind bit and the only bit executeBindings() tests, so the listener is attached
 			// once.
 			dirtyFlags = 4L;
 		}
-		D();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean t() {
+	public final boolean hasPendingBindings() {
 		synchronized(this) {
 			if (dirtyFlags != 0) {
 				return true;
@@ -57,12 +57,12 @@ public final class ActionTextBinding extends TitleBinding4 implements ClickListe
 	}
 
 	@Override
-	public final boolean A(int localFieldId, int fieldId, Object object) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 
     /**
-     * Sets 0x2, which o() never tests: onClick reads both models at click time, so a new value
+     * Sets 0x2, which executeBindings() never tests: onClick reads both models at click time, so a new value
      * needs no rebind.
      */
     @Override
@@ -71,8 +71,8 @@ public final class ActionTextBinding extends TitleBinding4 implements ClickListe
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        k(159);
-        D();
+        notifyPropertyChanged(159);
+        requestRebind();
     }
 
     @Override
@@ -81,12 +81,12 @@ public final class ActionTextBinding extends TitleBinding4 implements ClickListe
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        k(167);
-        D();
+        notifyPropertyChanged(167);
+        requestRebind();
     }
 
 	@Override
-	public final void o() {
+	public final void executeBindings() {
 		long dirtyFlags = 0;
 		synchronized(this) {
 			dirtyFlags = this.dirtyFlags;

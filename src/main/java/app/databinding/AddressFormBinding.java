@@ -31,7 +31,7 @@ public abstract class AddressFormBinding extends ViewDataBinding {
 
     public AddressFormBinding(Object _bindingComponent, View _root, Button submitButton, ImageView scanIcon,
             TextView addressText, TextView errorText) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.addressText = addressText;
         this.submitButton = submitButton;
         this.scanIcon = scanIcon;

@@ -94,7 +94,7 @@ public final class AddressItemBinding extends ProductInfoBinding6 implements Cli
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.appsflyer.R;
 
 /**
- * Dialog binding with no variables. o() only clears the flags, so no view content is set here.
+ * Dialog binding with no variables. executeBindings() only clears the flags, so no view content is set here.
  */
 public final class AlertDialogBinding extends ButtonBinding2 {
 
@@ -47,11 +47,11 @@ public final class AlertDialogBinding extends ButtonBinding2 {
         ((ConstraintLayout) bindings[0]).setTag(null);
         _root.setTag(com.dorritor.sg.catalogue.R.id.dataBinding, this);
 
-        v();
+        invalidateAll();
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
 
         synchronized(this) {
             return (dirtyFlags != 0);
@@ -59,24 +59,24 @@ public final class AlertDialogBinding extends ButtonBinding2 {
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
 
         synchronized (this) {
-            // A single bit marks a full rebind. Nothing in this class sets any other bit, so t()
-            // is true only until o() runs.
+            // A single bit marks a full rebind. Nothing in this class sets any other bit, so hasPendingBindings()
+            // is true only until executeBindings() runs.
             dirtyFlags = 0x1L;
         }
 
-        D();
+        requestRebind();
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

@@ -33,7 +33,7 @@ public final class AlertDialogBinding2 extends ButtonBinding3 implements ClickLi
     }
 
     @Override
-    public final boolean A(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -49,7 +49,7 @@ public final class AlertDialogBinding2 extends ButtonBinding3 implements ClickLi
         view.setTag(com.dorritor.sg.catalogue.R.id.dataBinding, this);
         // onClick ignores the id, so any id routes to the same handler.
         this.clickListener = new ClickListener(this, 1);
-        v();
+        invalidateAll();
     }
 
     @Override // app.databinding.ButtonBinding3
@@ -58,8 +58,8 @@ public final class AlertDialogBinding2 extends ButtonBinding3 implements ClickLi
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        k(163);
-        D();
+        notifyPropertyChanged(163);
+        requestRebind();
     }
 
     @Override // app.callback.ClickListener.ClickHandler
@@ -76,7 +76,7 @@ public final class AlertDialogBinding2 extends ButtonBinding3 implements ClickLi
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -90,7 +90,7 @@ public final class AlertDialogBinding2 extends ButtonBinding3 implements ClickLi
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -100,10 +100,10 @@ public final class AlertDialogBinding2 extends ButtonBinding3 implements ClickLi
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        D();
+        requestRebind();
     }
 }

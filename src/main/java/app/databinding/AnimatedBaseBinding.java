@@ -15,7 +15,7 @@ public abstract class AnimatedBaseBinding extends ViewDataBinding {
     public final LottieAnimationView animationView;
 
     public AnimatedBaseBinding(Object _bindingComponent, View _root, LottieAnimationView animationView) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
 
         this.animationView = animationView;
     }

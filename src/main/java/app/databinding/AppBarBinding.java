@@ -32,7 +32,7 @@ public abstract class AppBarBinding extends ViewDataBinding {
     public AppBarBinding(Object _bindingComponent, View _root,
             AppBarLayout appBar,
             SearchToolbarBinding contentContainer) {
-        super(3, _root, _bindingComponent);
+        super(_bindingComponent, _root, 3);
         this.appBar = appBar;
         this.contentContainer = contentContainer;
     }

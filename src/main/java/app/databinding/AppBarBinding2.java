@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * App bar and toolbar layout with no bound expressions, so o() has nothing to set.
+ * App bar and toolbar layout with no bound expressions, so executeBindings() has nothing to set.
  */
 public final class AppBarBinding2 extends ToolbarBinding2  {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -21,8 +21,8 @@ public final class AppBarBinding2 extends ToolbarBinding2  {
     public long mDirtyFlags = -1L;
     static {
         // Indexes 1 and 2, plus the root at 0, match the count 3 passed below.
-        sViewsWithIds.put(R.ViewIds.app_bar, 1);
-        sViewsWithIds.put(R.ViewIds.app_toolbar, 2);
+        sViewsWithIds.put(R.id.app_bar, 1);
+        sViewsWithIds.put(R.id.app_toolbar, 2);
     }
 
     public AppBarBinding2(View root, DataBindingComponent bindingComponent) {
@@ -33,20 +33,20 @@ public final class AppBarBinding2 extends ToolbarBinding2  {
         super(bindingComponent, root, (Toolbar) bindings[2]);
         final AppBarLayout appBar = (AppBarLayout) bindings[1];
         ((LinearLayout) bindings[0]).setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
-        v();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized (this) {
                 mDirtyFlags = 0x1L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -56,14 +56,14 @@ public final class AppBarBinding2 extends ToolbarBinding2  {
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         synchronized(this) {
-            // Clearing the flags is all a pass does; t() reports pending work until this runs
+            // Clearing the flags is all a pass does; hasPendingBindings() reports pending work until this runs
             // once.
             mDirtyFlags = 0;
         }

@@ -16,7 +16,7 @@ public abstract class AppBarBinding3 extends ViewDataBinding {
     public final AppBarLayout appbar;
     public final SearchToolbarBinding toolbar;
     public AppBarBinding3(Object unused, View root, AppBarLayout appbar, SearchToolbarBinding toolbar) {
-        super(2, root, unused);
+        super(unused, root, 2);
         this.appbar = appbar;
         this.toolbar = toolbar;
     }

@@ -59,7 +59,7 @@ public final class AppBarToolbarBinding extends ToolbarBinding3 {
   }
 
   @Override
-  public final boolean A(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

@@ -29,23 +29,23 @@ public final class ArrowIconBinding extends TutorialBindingBase {
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.bodyView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        v();
+        invalidateAll();
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false, because no observable is registered with this binding.
         return false;
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        // Bit 1 is set only by v(), so both images are bound at construction and on each full
+        // Bit 1 is set only by invalidateAll(), so both images are bound at construction and on each full
         // rebind.
         if ((dirtyFlags & 1) != 0) {
             ViewBindingsKt.bindImage((ImageView) this.titleView);
@@ -54,7 +54,7 @@ public final class ArrowIconBinding extends TutorialBindingBase {
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -64,11 +64,11 @@ public final class ArrowIconBinding extends TutorialBindingBase {
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs; 1 is the only bit this binding uses.
             this.mDirtyFlags = 1;
         }
-        super.D();
+        super.requestRebind();
     }
 }

@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 
 /**
- * Dirty bits: 0x1 loadingCounter changed, 0x2 viewModel, 0x4 full rebind from v().
+ * Dirty bits: 0x1 loadingCounter changed, 0x2 viewModel, 0x4 full rebind from invalidateAll().
  */
 public final class BackInStockBinding extends ButtonProgressBinding implements ClickListener.ClickHandler {
   public static final SparseIntArray VIEW_ID_MAP;
@@ -34,7 +34,7 @@ public final class BackInStockBinding extends ButtonProgressBinding implements C
   public long dirtyFlags = -1;
 
   public BackInStockBinding(final View root, final DataBindingComponent bindingComponent) {
-    this(bindingComponent, root, y(bindingComponent, root, 10, null, VIEW_ID_MAP));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, VIEW_ID_MAP));
   }
 
   // Maps the views once and hands them to the base binding.
@@ -50,19 +50,19 @@ public final class BackInStockBinding extends ButtonProgressBinding implements C
     // These ids are what handleClick switches on: 2 for primaryButton, 1 for secondaryButton.
     this.emailClickCallback = new ClickListener(this, 2);
     this.clickCallback = new ClickListener(this, 1);
-    v();
+    invalidateAll();
   }
 
   @Override
-  public final void v() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 0x4L;
     }
-    D();
+    requestRebind();
   }
 
   @Override
-  public final boolean t() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -72,10 +72,9 @@ public final class BackInStockBinding extends ButtonProgressBinding implements C
   }
 
   @Override
-  public final boolean A(int localFieldId, int fieldId,
-      Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch(localFieldId) {
-      // Slot 0 matches G(0, …) in o(); only fieldId 0 sets bit 0x1.
+      // Slot 0 matches updateRegistration(0, …) in executeBindings(); only fieldId 0 sets bit 0x1.
       case 0 : {
         UseCaseViewModel.LoadingCounter viewModelLoadingCounter = (UseCaseViewModel.LoadingCounter) object;
         if (fieldId == 0) {
@@ -96,12 +95,12 @@ public final class BackInStockBinding extends ButtonProgressBinding implements C
     synchronized(this) {
       dirtyFlags |= 0x2L;
     }
-    k(163);
-    D();
+    notifyPropertyChanged(163);
+    requestRebind();
   }
 
   @Override
-  public final void o() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
@@ -119,7 +118,7 @@ public final class BackInStockBinding extends ButtonProgressBinding implements C
 
             // read viewModel.loadingCounter
             viewModelLoadingCounter = (viewModel != null) ? viewModel.loadingCounter : null;
-        G(0, viewModelLoadingCounter);
+        updateRegistration(0, viewModelLoadingCounter);
 
 
             // A null counter counts as not loading: buttons get false, the progress bar true.

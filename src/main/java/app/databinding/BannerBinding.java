@@ -36,7 +36,7 @@ public final class BannerBinding extends ImageBadgeBinding implements ClickListe
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

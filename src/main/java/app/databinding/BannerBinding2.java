@@ -29,7 +29,7 @@ public abstract class BannerBinding2 extends ViewDataBinding {
      * divider, container, caption, bottom divider. Pass arguments by this signature.
      */
     public BannerBinding2(View view, View topDivider, View bottomDivider, TextView caption, ConstraintLayout container, Object obj) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.topDivider = topDivider;
         this.container = container;
         this.caption = caption;

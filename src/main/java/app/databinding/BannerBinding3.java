@@ -33,27 +33,27 @@ public final class BannerBinding3 extends LinearItemBinding implements ClickList
 
     private BannerBinding3(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (LinearLayout) bindings[0]);
-        // This value is overwritten at once by v() below, which leaves only bit 4 set.
+        // This value is overwritten at once by invalidateAll() below, which leaves only bit 4 set.
         this.mDirtyFlags = -1;
         this.mboundView1 = (ImageView) bindings[1];
         this.mboundView1.setTag(null);
         this.mboundView0.setTag(null);
         root.setTag(R.id.dataBinding, this);
         this.mboundView01 = new ClickListener(this, 1);
-        v();
+        invalidateAll();
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         // Bit 4 marks the one-time listener setup.
         synchronized (this) {
             this.mDirtyFlags = 4;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -68,12 +68,12 @@ public final class BannerBinding3 extends LinearItemBinding implements ClickList
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        k(167);
-        D();
+        notifyPropertyChanged(167);
+        requestRebind();
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only field 0 of observable slot 0 marks bit 1. Any other id is ignored and returns
         // false.
         if (localFieldId != 0) {
@@ -89,7 +89,7 @@ public final class BannerBinding3 extends LinearItemBinding implements ClickList
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -104,7 +104,7 @@ public final class BannerBinding3 extends LinearItemBinding implements ClickList
             if (viewModel2 != null) {
                 observableField = viewModel2.postalState;
             }
-            G(0, observableField);
+            updateRegistration(0, observableField);
             if (observableField != null) {
                 postfin = (String) observableField.u;
             }

@@ -27,7 +27,7 @@ public abstract class BannerBinding4 extends ViewDataBinding {
    */
   public BannerBinding4(View _root, ImageView bannerImage, ConstraintLayout root,
                         Object _bindingComponent) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.root = root;
     this.bannerImage = bannerImage;
   }

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class BannerImageBinding extends ViewDataBinding {
     public final ImageView imageView;
     public BannerImageBinding(Object unused, View root, ImageView imageView) {
-        super(0, root, unused);
+        super(unused, root, 0);
         this.imageView = imageView;
     }
     public abstract void setImageInfo(HeaderBanner newValue);

@@ -29,7 +29,7 @@ public abstract class BannerPagerBinding extends ViewDataBinding {
 
   public BannerPagerBinding(Object _bindingComponent, View _root,
       ImageView icon, RadioGroup tabGroup, ViewPager2 pager) {
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.icon = icon;
     this.tabGroup = tabGroup;
     this.pager = pager;

@@ -35,7 +35,7 @@ public abstract class BarcodeBinding extends ViewDataBinding {
 
 	public BarcodeBinding(final Object component, final View root, final LinearLayout buttonContainer, final Button actionButton, final BarcodeView barcodeView, final ProgressBar progressBar, final TextView messageView) {
 		// Passes 2 as the superclass's first argument. Other bases here pass different values.
-		super(2, root, component);
+		super(component, root, 2);
 
 		this.buttonContainer = buttonContainer;
 		this.actionButton = actionButton;

@@ -97,7 +97,7 @@ public final class BarcodeScanBinding extends BarcodeScannerBinding implements C
     }
 
     @Override // ViewDataBinding
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // Each observed field sets its own bit: field 0 sets 1, field 1 sets 2, field 2 sets 4,
         // field 3 sets 8. Only property id 0 of each counts.
         if (localFieldId != 0) {

@@ -64,7 +64,7 @@ public abstract class BarcodeScannerBinding extends ViewDataBinding {
             , TextView titleText
             , TextView hintText) {
         // Four observable slots are reserved for a subclass to register.
-        super(4, _root, _bindingComponent);
+        super(_bindingComponent, _root, 4);
         this.toolbar = toolbar;
         this.barcodeView = barcodeView;
         this.flashButton = flashButton;

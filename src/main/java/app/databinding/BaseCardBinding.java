@@ -27,7 +27,7 @@ public abstract class BaseCardBinding extends ViewDataBinding {
 
   public BaseCardBinding(Object _bindingComponent, View _root, ImageView image,
       ConstraintLayout container, TextView titleView, TextView subtitleView) {
-    super(3, _root, _bindingComponent);
+    super(_bindingComponent, _root, 3);
     this.image = image;
     this.container = container;
     this.titleView = titleView;

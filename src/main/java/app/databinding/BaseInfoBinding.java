@@ -22,7 +22,7 @@ public abstract class BaseInfoBinding extends ViewDataBinding {
     public final TextView titleView;
 
     public BaseInfoBinding(Object _bindingComponent, View _root, View iconView, TextView titleView) {
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
 
         this.iconView = iconView;
         this.titleView = titleView;

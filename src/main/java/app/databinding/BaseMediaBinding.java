@@ -22,7 +22,7 @@ public abstract class BaseMediaBinding extends ViewDataBinding {
   public final ImageView image;
 
   public BaseMediaBinding(Object _bindingComponent, View _root, ImageView image) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.image = image;
   }
 

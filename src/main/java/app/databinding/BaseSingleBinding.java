@@ -12,7 +12,7 @@ public abstract class BaseSingleBinding extends ViewDataBinding {
   public ProductListViewModel2 mViewModel;
 
   public BaseSingleBinding(Object _bindingComponent, View _root) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
   }
 
   public abstract void setViewModel(ProductListViewModel2 viewModel);

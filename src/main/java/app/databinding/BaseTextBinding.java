@@ -25,7 +25,7 @@ public abstract class BaseTextBinding extends ViewDataBinding {
 
   public BaseTextBinding(Object _bindingComponent, View _root, TextView titleView,
       ImageView icon, TextView subtitleView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.titleView = titleView;
     this.icon = icon;
     this.subtitleView = subtitleView;

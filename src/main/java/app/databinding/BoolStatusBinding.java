@@ -42,7 +42,7 @@ public final class BoolStatusBinding extends ToggleRowBinding {
     }
 
     @Override
-    public boolean onFieldChange(int i, int i2, Object obj) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

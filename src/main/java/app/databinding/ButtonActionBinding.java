@@ -15,7 +15,7 @@ public abstract class ButtonActionBinding extends ViewDataBinding {
    public final Button button;
 
    public ButtonActionBinding(View root, Button button, Object component) {
-      super(0, root, component);
+      super(component, root, 0);
       this.button = button;
    }
 

@@ -21,7 +21,7 @@ public abstract class ButtonBinding extends ViewDataBinding {
     public HeaderBanner sizeGuide;
 
     public ButtonBinding(Object obj, View view, ImageButton imageButton) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.button = imageButton;
     }
 

@@ -16,7 +16,7 @@ public abstract class ButtonBinding2 extends ViewDataBinding {
   public ButtonBinding2(View _root
         ,android.widget.Button button, Object _bindingComponent
           ) {
-      super(0, _root, _bindingComponent);
+      super(_bindingComponent, _root, 0);
       this.button = button;
     }
 

@@ -19,7 +19,7 @@ public abstract class ButtonBinding3 extends ViewDataBinding {
   public EventViewModel item;
 
   public ButtonBinding3(Object _bindingComponent, View _root, Button button) {
-    super(0, _root,  _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.button = button;
     }
 

@@ -16,7 +16,7 @@ public abstract class ButtonItemBinding extends ViewDataBinding {
     public AccountsViewModel viewModel;
 
     public ButtonItemBinding(View _root, Button button, Object _bindingComponent) {
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.button = button;
     }
 

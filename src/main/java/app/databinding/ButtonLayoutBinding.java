@@ -15,7 +15,7 @@ public abstract class ButtonLayoutBinding extends ViewDataBinding {
     public final ConstraintLayout root;
 
     public ButtonLayoutBinding(View _root, Button frameLayout, ConstraintLayout root, Object _bindingComponent) {
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
 
         this.frameLayout = frameLayout;
         this.root = root;

@@ -15,7 +15,7 @@ public abstract class ButtonPairBinding extends ViewDataBinding {
     public final Button firstButton;
     public final Button secondButton;
     public ButtonPairBinding(View root, Button firstButton, Button secondButton, Object unused) {
-        super(0, root, unused);
+        super(unused, root, 0);
         this.firstButton = firstButton;
         this.secondButton = secondButton;
     }

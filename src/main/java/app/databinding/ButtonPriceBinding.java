@@ -29,7 +29,7 @@ public abstract class ButtonPriceBinding extends ViewDataBinding {
     public ButtonPriceBinding(Object bindingCreator, View root, Button buttonFirst, Button buttonSecond,
             TextView label, PriceView price, TextView subtitle) {
         // It passes 4 to super, where most bases here pass 0. Subclasses must match that count.
-        super(4, root, bindingCreator);
+        super(bindingCreator, root, 4);
         this.mButtonFirst = buttonFirst;
         this.mButtonSecond = buttonSecond;
         this.mLabel = label;

@@ -28,7 +28,7 @@ public abstract class ButtonProgressBinding extends ViewDataBinding {
 	 * The views are positional, and both buttons share a type. Swapping them still compiles.
 	 */
 	public ButtonProgressBinding(final Object component, final View root, final Button primaryButton, final ProgressBar progressBar, final Button secondaryButton) {
-		super(1, root, component);
+		super(component, root, 1);
 
 		this.primaryButton = primaryButton;
 		this.progressBar = progressBar;

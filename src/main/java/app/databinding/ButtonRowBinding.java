@@ -46,11 +46,11 @@ public final class ButtonRowBinding extends BaseButtonRowBinding implements Clic
         // Ids come back as `which` in onClick: 2 reloads and 1 opens view more.
         containerClickCallback = new ClickListener(this, 2);
         viewMoreClickCallback = new ClickListener(this, 1);
-        v();
+        invalidateAll();
     }
 
     @Override
-    public final boolean A(int switchIndex, final int localFieldId, final Object object) {
+    public final boolean onFieldChange(int switchIndex, final Object object, final int localFieldId) {
         return false;
     }
 
@@ -60,8 +60,8 @@ public final class ButtonRowBinding extends BaseButtonRowBinding implements Clic
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        k(29);
-        D();
+        notifyPropertyChanged(29);
+        requestRebind();
     }
 
     @Override
@@ -70,8 +70,8 @@ public final class ButtonRowBinding extends BaseButtonRowBinding implements Clic
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        k(77);
-        D();
+        notifyPropertyChanged(77);
+        requestRebind();
     }
 
     @Override
@@ -80,8 +80,8 @@ public final class ButtonRowBinding extends BaseButtonRowBinding implements Clic
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        k(167);
-        D();
+        notifyPropertyChanged(167);
+        requestRebind();
     }
 
     @Override
@@ -108,7 +108,7 @@ public final class ButtonRowBinding extends BaseButtonRowBinding implements Clic
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -131,7 +131,7 @@ public final class ButtonRowBinding extends BaseButtonRowBinding implements Clic
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -141,10 +141,10 @@ public final class ButtonRowBinding extends BaseButtonRowBinding implements Clic
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x8L;
         }
-        D();
+        requestRebind();
     }
 }

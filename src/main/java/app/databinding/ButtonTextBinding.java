@@ -17,7 +17,7 @@ public abstract class ButtonTextBinding extends ViewDataBinding {
      * most sibling bases pass 0.
      */
     public ButtonTextBinding(View v, Button button, TextView textView, Object component) {
-        super(2, v, component);
+        super(component, v, 2);
         this.textView = textView;
         this.button = button;
     }

@@ -21,7 +21,7 @@ public abstract class ButtonTextBinding2 extends ViewDataBinding {
     public final TextView labelText;
 
     public ButtonTextBinding2(Object component, View root, Button actionButton, TextView labelText) {
-        super(0, root, component);
+        super(component, root, 0);
         this.actionButton = actionButton;
         this.labelText = labelText;
     }

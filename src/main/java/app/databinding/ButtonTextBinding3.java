@@ -36,7 +36,7 @@ public abstract class ButtonTextBinding3 extends ViewDataBinding {
             , android.widget.TextView titleView
             , Object _bindingComponent) {
         // No observable slots; the binding component comes last in this constructor.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.button = button;
         this.titleView = titleView;
     }

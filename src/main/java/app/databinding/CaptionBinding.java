@@ -14,7 +14,7 @@ public abstract class CaptionBinding extends ViewDataBinding {
     * Takes the view first and bindingComponent last, unlike most siblings.
     */
    public CaptionBinding(View view, TextView captionText, Object bindingComponent) {
-      super(2, view, bindingComponent);
+      super(bindingComponent, view, 2);
       this.captionText = captionText;
    }
 

@@ -55,7 +55,7 @@ public final class CardFlexBinding extends GenderTutorialBinding {
   }
 
   @Override
-  public final boolean A(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

@@ -36,7 +36,7 @@ public abstract class CardItemBinding extends ViewDataBinding {
      * Views are final; only the two variables change after construction.
      */
     public CardItemBinding(Object _bindingComponent, View _root, CardView cardView, CheckBox checkBox, TextView titleText, TextView subtitleText, ImageView imageView, TextView priceText) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.cardView = cardView;
         this.checkBox = checkBox;
         this.titleText = titleText;

@@ -46,11 +46,11 @@ public final class CardListBinding extends RecyclerBinding8 {
         ((RecyclerBinding8) this).recyclerView.setTag(null);
         ((CardView) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        v();
+        invalidateAll();
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -60,16 +60,16 @@ public final class CardListBinding extends RecyclerBinding8 {
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 8;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
-        // Local field 0 is colorText and 1 is sizeText, as registered in o(). Any other id is
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Local field 0 is colorText and 1 is sizeText, as registered in executeBindings(). Any other id is
         // ignored.
         if (localFieldId == 0) {
             return onColorTextChange(fieldId, (ObservableField) object);
@@ -106,12 +106,12 @@ public final class CardListBinding extends RecyclerBinding8 {
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
-        k(163);
-        D();
+        notifyPropertyChanged(163);
+        requestRebind();
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         String colorText;
         ObservableField colorField;
         long dirtyFlags;
@@ -132,7 +132,7 @@ public final class CardListBinding extends RecyclerBinding8 {
                 }
                 // Local field 0 is the id that A() routes to onColorTextChange. A null listModel
                 // registers null.
-                G(0, colorField);
+                updateRegistration(0, colorField);
                 if (colorField != null) {
                     colorText = (String) colorField.u;
                 } else {
@@ -143,7 +143,7 @@ public final class CardListBinding extends RecyclerBinding8 {
             }
             if ((dirtyFlags & 14) != 0) {
                 ObservableField sizeField = variantSelectionViewModel != null ? variantSelectionViewModel.sizeText : null;
-                G(1, sizeField);
+                updateRegistration(1, sizeField);
                 if (sizeField != null) {
                     sizeText = (String) sizeField.u;
                 }

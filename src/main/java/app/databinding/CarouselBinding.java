@@ -69,7 +69,7 @@ public final class CarouselBinding extends BannerPagerBinding implements OnClick
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is the handler's errorState, registered in executeBindings. Any other id
         // is ignored.
         switch (localFieldId) {

@@ -38,7 +38,7 @@ public abstract class CartBinding2 extends ViewDataBinding {
     public CartBinding2(Object _bindingComponent, View _root, AppBarLayout appBar,
             ActionBinding2 actionLayout, ProgressBarBinding progressBar, RecyclerView productList, NestedScrollView scrollView,
             Toolbar toolbar) {
-        super(3, _root, _bindingComponent);
+        super(_bindingComponent, _root, 3);
         this.appBar = appBar;
         this.actionLayout = actionLayout;
         this.progressBar = progressBar;

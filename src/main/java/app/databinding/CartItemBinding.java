@@ -66,7 +66,7 @@ public final class CartItemBinding extends FavoriteButtonsBinding implements Cli
 	}
 
 	@Override
-	public boolean onFieldChange(final int localFieldId, final int fieldId, @NonNull final Object object) {
+	public boolean onFieldChange(final int localFieldId, @NonNull final Object object, final int fieldId) {
 		return false;
 	}
 

@@ -54,7 +54,7 @@ public final class CartItemBinding2 extends FilterBinding implements SpinnerList
 
     /**
      * Bits: 0x1 loading changed, 0x2 refreshing changed, 0x4 new filterOption, 0x8 new sortOption,
-     * 0x10 full rebind from v().
+     * 0x10 full rebind from invalidateAll().
      */
     public long dirtyFlags = 0xffffffffffffffffL;
 
@@ -87,11 +87,11 @@ public final class CartItemBinding2 extends FilterBinding implements SpinnerList
         view.setTag(R.id.dataBinding, this);
         spinnerListener = new SpinnerListener(this);
         clickListener = new ClickListener(this, 2);
-        v();
+        invalidateAll();
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -101,9 +101,9 @@ public final class CartItemBinding2 extends FilterBinding implements SpinnerList
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
-        // Local ids match o(): 0 is loading, passed to G(0, ...), and 1 is refreshing, passed to
-        // G(1, ...).
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Local ids match executeBindings(): 0 is loading, passed to updateRegistration(0, ...), and 1 is refreshing, passed to
+        // updateRegistration(1, ...).
         switch (localFieldId) {
             case 0 :
             {
@@ -142,11 +142,11 @@ public final class CartItemBinding2 extends FilterBinding implements SpinnerList
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized (this) {
                 dirtyFlags = 0x10L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
@@ -155,8 +155,8 @@ public final class CartItemBinding2 extends FilterBinding implements SpinnerList
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        k(84);
-        D();
+        notifyPropertyChanged(84);
+        requestRebind();
     }
 
     @Override
@@ -165,8 +165,8 @@ public final class CartItemBinding2 extends FilterBinding implements SpinnerList
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
-        k(163);
-        D();
+        notifyPropertyChanged(163);
+        requestRebind();
     }
 
     @Override
@@ -192,7 +192,7 @@ public final class CartItemBinding2 extends FilterBinding implements SpinnerList
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -226,7 +226,7 @@ public final class CartItemBinding2 extends FilterBinding implements SpinnerList
                         if (filterOption != null) {
                             filterOptionLoading = filterOption.loading;
                         }
-                        G(0, filterOptionLoading);
+                        updateRegistration(0, filterOptionLoading);
 
                         if (filterOptionLoading != null) {
                             filterOptionLoadingvalue = filterOptionLoading.u;
@@ -250,7 +250,7 @@ public final class CartItemBinding2 extends FilterBinding implements SpinnerList
                         if (filterOption != null) {
                             filterOptionRefreshing = filterOption.refreshing;
                         }
-                        G(1, filterOptionRefreshing);
+                        updateRegistration(1, filterOptionRefreshing);
 
                         if (filterOptionRefreshing != null) {
                             filterOptionRefreshingvalue = filterOptionRefreshing.u;

@@ -55,7 +55,7 @@ public abstract class CatalogueBrowseBinding extends ViewDataBinding {
             RecyclerView suggestionList, SwipeRefreshLayout refreshLayout, TabLayout tabLayout,
             ViewPager viewPager
     ) {
-        super(8, root, bindingComponent);
+        super(bindingComponent, root, 8);
         this.filterContainer = filterContainer;
         this.searchBar = searchBar;
         this.contentLayout = contentLayout;

@@ -72,7 +72,7 @@ public abstract class CatalogueListBinding extends ViewDataBinding {
         BottomBar bottomBar) {
         // Constructor order differs from field order: content, toolbar, overlay, coordinator, both
         // lists, refresh header, both progress views, empty text, bottom bar.
-        super(9, view, component);
+        super(component, view, 9);
         this.contentLayout = contentLayout;
         this.toolbar = toolbar;
         this.overlayLayout = overlayLayout;

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import com.dorritor.sg.catalogue.R.ViewIds;
+import com.dorritor.sg.catalogue.R;
 
 /**
  * Binding whose only mapped child is the content list; it has no data expressions, so its dirty
@@ -20,7 +20,7 @@ public final class CatalogueListBinding2 extends ListBinding3 {
     public long mDirtyFlags = -1L;
 
     static {
-        VIEW_INDICES.put(ViewIds.contentLayout, 1);
+        VIEW_INDICES.put(R.id.contentLayout, 1);
     }
 
     public CatalogueListBinding2(View view, DataBindingComponent dataBindingComponent) {
@@ -29,35 +29,35 @@ public final class CatalogueListBinding2 extends ListBinding3 {
         final Object[] componentBindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 2, null, VIEW_INDICES);
         super(dataBindingComponent, view, (RecyclerView) componentBindings[1]);
         ((ConstraintLayout) componentBindings[0]).setTag(null);
-        view.setTag(ViewIds.dataBinding, this);
-        v();
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Only bit 0x1 is set, so t() reports pending work until o() clears it.
+            // Only bit 0x1 is set, so hasPendingBindings() reports pending work until executeBindings() clears it.
             mDirtyFlags = 0x1L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public final boolean A(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 }

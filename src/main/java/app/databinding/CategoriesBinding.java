@@ -27,11 +27,11 @@ public final class CategoriesBinding extends FlexboxBinding {
         super(bindingComponent, view, (FlexboxLayout) objects[1]);
         ((ConstraintLayout) objects[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        v();
+        invalidateAll();
     }
 
     @Override
-    public final boolean A(final int var1, final int var2, final Object object) {
+    public final boolean onFieldChange(final int var1, final Object object, final int var2) {
         return false;
     }
 
@@ -39,25 +39,25 @@ public final class CategoriesBinding extends FlexboxBinding {
      * There are no variables, so a pass only clears the pending flags.
      */
     @Override
-    public final void o() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        D();
+        requestRebind();
     }
 
     static {

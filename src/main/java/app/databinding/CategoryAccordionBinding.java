@@ -73,7 +73,7 @@ public final class CategoryAccordionBinding extends ExpandableBinding4 {
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

@@ -35,11 +35,11 @@ public final class CategoryItemBinding extends SingleTextBinding implements Clic
         view.setTag(R.id.dataBinding, this);
         // Id 1 comes back as position in onItemClick, which does not read it.
         clickListener = new ClickListener(this, 1);
-        v();
+        invalidateAll();
     }
 
     @Override
-    public final boolean A(final int var1, final int var2, final Object object) {
+    public final boolean onFieldChange(final int var1, final Object object, final int var2) {
         return false;
     }
 
@@ -49,19 +49,19 @@ public final class CategoryItemBinding extends SingleTextBinding implements Clic
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        k(77);
-        D();
+        notifyPropertyChanged(77);
+        requestRebind();
     }
 
     @Override
     public final void setExtra(final OnboardingViewModel extra) {
-        // o() never tests bit 1; the view model is read only on clicks.
+        // executeBindings() never tests bit 1; the view model is read only on clicks.
         mSupplement = extra;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        k(167);
-        D();
+        notifyPropertyChanged(167);
+        requestRebind();
     }
 
 
@@ -96,7 +96,7 @@ public final class CategoryItemBinding extends SingleTextBinding implements Clic
 
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         long dirtyFlagsCopy;
         synchronized(this) {
             dirtyFlagsCopy = dirtyFlags;
@@ -140,7 +140,7 @@ public final class CategoryItemBinding extends SingleTextBinding implements Clic
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if(dirtyFlags != 0)
                 return true;
@@ -149,11 +149,11 @@ public final class CategoryItemBinding extends SingleTextBinding implements Clic
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized(this) {
-                // Replaces pending bits with 4, which both masks in o() include.
+                // Replaces pending bits with 4, which both masks in executeBindings() include.
                 dirtyFlags = 0x4;
         }
-        D();
+        requestRebind();
     }
 }

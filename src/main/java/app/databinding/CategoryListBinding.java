@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binds the category and sub-category RecyclerViews. Nothing is observed, so o() only clears the
+ * Binds the category and sub-category RecyclerViews. Nothing is observed, so executeBindings() only clears the
  * flags.
  */
 public final class CategoryListBinding extends DualListBinding  {
@@ -19,7 +19,7 @@ public final class CategoryListBinding extends DualListBinding  {
     public static final SparseIntArray ID_MAP;
 
     /**
-     * Starts with every bit set. The constructor's v() call narrows it to 0x1.
+     * Starts with every bit set. The constructor's invalidateAll() call narrows it to 0x1.
      */
     public long mDirtyFlags = -1L;
 
@@ -39,20 +39,20 @@ public final class CategoryListBinding extends DualListBinding  {
         super(bindingComponent, root , (RecyclerView) bindings[1], (RecyclerView) bindings[2]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        v();
+        invalidateAll();
     }
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override
-    public final void o() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -61,10 +61,10 @@ public final class CategoryListBinding extends DualListBinding  {
         return false;
     }
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        D();
+        requestRebind();
     }
 }

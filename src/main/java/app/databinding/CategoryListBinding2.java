@@ -51,7 +51,7 @@ public final class CategoryListBinding2 extends RecyclerScrollBinding {
     }
 
     @Override // ViewDataBinding
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }

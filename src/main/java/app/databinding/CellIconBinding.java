@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Three image placeholders whose root elevation follows visible. Bit 0x1 is a setVisible change,
- * 0x2 the full refresh from v().
+ * 0x2 the full refresh from invalidateAll().
  */
 public final class CellIconBinding extends ThreeImageBinding2 {
     public long mDirtyFlags = -1;
@@ -34,11 +34,11 @@ public final class CellIconBinding extends ThreeImageBinding2 {
         this.constraintLayout.setTag(null);
         this.thirdImage.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        v();
+        invalidateAll();
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         long flag0;
         synchronized (this) {
             flag0 = mDirtyFlags;
@@ -87,24 +87,24 @@ public final class CellIconBinding extends ThreeImageBinding2 {
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // 0x2 alone satisfies both masks in o(), so the first pass sets elevation and starts
+            // 0x2 alone satisfies both masks in executeBindings(), so the first pass sets elevation and starts
             // the blinks.
             mDirtyFlags = 0x2L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -114,7 +114,7 @@ public final class CellIconBinding extends ThreeImageBinding2 {
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        k(160);
-        D();
+        notifyPropertyChanged(160);
+        requestRebind();
     }
 }

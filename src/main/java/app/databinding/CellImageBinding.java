@@ -54,7 +54,7 @@ public final class CellImageBinding extends ProductImageBinding implements Click
     }
 
     @Override
-    public final boolean A(int localFieldId, int localFieldId1, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int localFieldId1) {
         // Nothing observable is registered, so no field change needs handling.
         return false;
     }

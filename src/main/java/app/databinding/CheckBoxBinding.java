@@ -16,7 +16,7 @@ public abstract class CheckBoxBinding extends ViewDataBinding {
     public final AppCompatCheckBox checkBox;
 
     public CheckBoxBinding(@Nullable final Object bindingComponent, @NonNull final View root, final AppCompatCheckBox checkBox) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.checkBox = checkBox;
     }
 

@@ -22,7 +22,7 @@ public final class CheckBoxBinding2 extends CheckBoxBinding implements CheckedCh
   public long mDirtyFlags = -1L;
   
   public CheckBoxBinding2(View paramView, DataBindingComponent paramDataBindingComponent) {
-    this(paramView, paramDataBindingComponent, y(paramDataBindingComponent, paramView, 2, null, null));
+    this(paramView, paramDataBindingComponent, mapBindings(paramDataBindingComponent, paramView, 2, null, null));
   }
   
   private CheckBoxBinding2(View paramView, DataBindingComponent paramDataBindingComponent, Object[] paramArrayOfObject) {
@@ -32,11 +32,11 @@ public final class CheckBoxBinding2 extends CheckBoxBinding implements CheckedCh
     paramView.setTag(R.id.dataBinding, this);
     // Id 1 is the only listener id this binding creates.
     this.mCallback1 = new CheckedChangeListener(this, 1);
-    v();
+    invalidateAll();
   }
   
   @Override
-  public final boolean A(int paramInt1, int paramInt2, Object paramObject) {
+  public final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
     return false;
   }
   
@@ -46,12 +46,12 @@ public final class CheckBoxBinding2 extends CheckBoxBinding implements CheckedCh
     synchronized (this) {
       this.mDirtyFlags |= 0x1L;
     } 
-    k(57);
-    D();
+    notifyPropertyChanged(57);
+    requestRebind();
   }
   
   @Override
-  public final void o() {
+  public final void executeBindings() {
     long l1;
     synchronized (this) {
       l1 = this.mDirtyFlags;
@@ -71,7 +71,7 @@ public final class CheckBoxBinding2 extends CheckBoxBinding implements CheckedCh
   }
   
   @Override
-  public final boolean t() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (this.mDirtyFlags != 0L)
         return true; 
@@ -80,11 +80,11 @@ public final class CheckBoxBinding2 extends CheckBoxBinding implements CheckedCh
   }
   
   @Override
-  public final void v() {
+  public final void invalidateAll() {
     synchronized (this) {
       this.mDirtyFlags = 4L;
     } 
-    D();
+    requestRebind();
   }
   
   @Override

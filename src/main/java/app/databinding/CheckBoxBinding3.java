@@ -24,7 +24,7 @@ public abstract class CheckBoxBinding3 extends ViewDataBinding {
 
     public CheckBoxBinding3(Object _bindingComponent, View _root,
                             TextView label, CheckBox checkBox, Button actionButton) {
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.label = label;
         this.checkBox = checkBox;
         this.actionButton = actionButton;

@@ -19,7 +19,7 @@ public abstract class CheckBoxBinding4 extends ViewDataBinding {
   public final AppCompatCheckBox checkBox;
 
   public CheckBoxBinding4(Object _bindingComponent, View _root, AppCompatCheckBox checkBox) {
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.checkBox = checkBox;
   }
 

@@ -24,7 +24,7 @@ public abstract class CheckBoxBinding5 extends ViewDataBinding {
 
     public CheckBoxBinding5(Object component, View root, AppCompatCheckBox checkBox,
                             ImageView arrowImage) {
-        super(1, root, component);
+        super(component, root, 1);
         this.checkBox = checkBox;
         this.arrowImage = arrowImage;
     }

@@ -51,11 +51,11 @@ public final class CheckBoxBinding6
     ((FrameLayout)bindings[0]).setTag(null);
     this.checkBox.setTag(null);
     paramView.setTag(R.id.dataBinding, this);
-    v();
+    invalidateAll();
   }
   
   @Override
-  public final void o()
+  public final void executeBindings()
   {
     long dirty;
     synchronized (this)
@@ -77,14 +77,14 @@ public final class CheckBoxBinding6
     if (filterDirty != 0L) {
       TextViewBindingAdapter.setText(this.checkBox, str);
     }
-    // The change listener is attached only on the full pass from v().
+    // The change listener is attached only on the full pass from invalidateAll().
     if ((dirty & 0x4L) != 0L) {
       CompoundButtonBindingAdapter.setListeners(this.checkBox, null, this.checkListener);
     }
   }
   
   @Override
-  public final boolean t()
+  public final boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -96,17 +96,17 @@ public final class CheckBoxBinding6
   }
   
   @Override
-  public final void v()
+  public final void invalidateAll()
   {
     synchronized (this)
     {
       this.dirtyFlags = 4L;
     }
-    D();
+    requestRebind();
   }
   
   @Override
-  public final boolean A(int paramInt1, int paramInt2, Object paramObject)
+  public final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2)
   {
     boolean bool = false;
     // Only slot 0 with change id 0 marks the checked state dirty. Slot 0 is the index setChecked
@@ -128,14 +128,14 @@ public final class CheckBoxBinding6
   @Override
   public final void setChecked(ObservableBoolean paramChecked)
   {
-    G(0, paramChecked);
+    updateRegistration(0, paramChecked);
     this.checked = paramChecked;
     synchronized (this)
     {
       this.dirtyFlags |= 0x1L;
     }
-    k(15);
-    D();
+    notifyPropertyChanged(15);
+    requestRebind();
   }
   
   @Override
@@ -146,7 +146,7 @@ public final class CheckBoxBinding6
     {
       this.dirtyFlags |= 0x2L;
     }
-    k(77);
-    D();
+    notifyPropertyChanged(77);
+    requestRebind();
   }
 }

@@ -22,7 +22,7 @@ public abstract class CheckBoxBinding7 extends ViewDataBinding {
     public CheckBoxBinding7(Object _bindingComponent, View _root
             , AppCompatCheckBox checkBox) {
         // One observable slot is reserved for a subclass to register a field.
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.checkBox = checkBox;
     }
 

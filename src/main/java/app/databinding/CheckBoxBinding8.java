@@ -17,7 +17,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Check box for one carry type. Bits: 0x1 the observed selected list, 0x2 sizeOption, 0x4
- * statusOption, 0x8 full refresh from v().
+ * statusOption, 0x8 full refresh from invalidateAll().
  */
 public final class CheckBoxBinding8 extends CheckBoxBinding7 {
     public long mDirtyFlags = -1;
@@ -29,7 +29,7 @@ public final class CheckBoxBinding8 extends CheckBoxBinding7 {
         final FrameLayout frameLayout = (FrameLayout) objects[0];
         frameLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        v();
+        invalidateAll();
     }
 
 
@@ -38,7 +38,7 @@ public final class CheckBoxBinding8 extends CheckBoxBinding7 {
      * Only field 0 of local field 0, the selected carry types list, marks the binding dirty.
      */
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 ObservableArrayList selectedCarryTypes = (ObservableArrayList) object;
@@ -56,7 +56,7 @@ public final class CheckBoxBinding8 extends CheckBoxBinding7 {
 
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         long flag0;
         synchronized (this) {
             flag0 = mDirtyFlags;
@@ -85,7 +85,7 @@ public final class CheckBoxBinding8 extends CheckBoxBinding7 {
                 observableList = status.selectedCarryTypes;
             }
             // read status.selectedCarryTypes.contains(item)
-            H(0, observableList);
+            updateRegistration(0, observableList);
             if (observableList != null) {
                 // With no view model or no list, the box stays unchecked.
                 selected = observableList.contains(item);
@@ -100,20 +100,20 @@ public final class CheckBoxBinding8 extends CheckBoxBinding7 {
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // 0x8 alone satisfies both masks in o(), so the first pass sets the checked state and
+            // 0x8 alone satisfies both masks in executeBindings(), so the first pass sets the checked state and
             // the text.
             mDirtyFlags = 0x8L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
@@ -122,8 +122,8 @@ public final class CheckBoxBinding8 extends CheckBoxBinding7 {
         synchronized (this) {
             this.mDirtyFlags |= 0x2L;
         }
-        k(77);
-        D();
+        notifyPropertyChanged(77);
+        requestRebind();
     }
 
     @Override
@@ -132,7 +132,7 @@ public final class CheckBoxBinding8 extends CheckBoxBinding7 {
         synchronized (this) {
             this.mDirtyFlags |= 0x4L;
         }
-        k(163);
-        D();
+        notifyPropertyChanged(163);
+        requestRebind();
     }
 }

@@ -31,7 +31,7 @@ public abstract class CheckBoxButtonBinding extends ViewDataBinding {
             , CheckBox checkBox
             , Button actionButton) {
         // One observable slot is reserved for a subclass to register a field of the model.
-        super(1, _root, bindingComponent);
+        super(bindingComponent, _root, 1);
         this.checkBox = checkBox;
         this.actionButton = actionButton;
     }

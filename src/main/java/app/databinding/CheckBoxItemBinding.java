@@ -31,7 +31,7 @@ public abstract class CheckBoxItemBinding extends ViewDataBinding {
   public CheckBoxItemBinding(Object _bindingComponent, View _root,
       CheckBox checkBox, Button actionButton, TextView titleText, TextView subtitleText,
       TextView priceText, ImageView thumbnail) {
-    super(2, _root, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.checkBox = checkBox;
     this.actionButton = actionButton;
     this.titleText = titleText;

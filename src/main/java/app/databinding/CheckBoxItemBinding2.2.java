@@ -20,7 +20,7 @@ public abstract class CheckBoxItemBinding2 extends ViewDataBinding {
     public final TextView labelView;
 
     public CheckBoxItemBinding2(Object _bindingComponent, View _root, AppCompatCheckBox checkBox, TextView labelView) {
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
 
         this.checkBox = checkBox;
         this.labelView = labelView;

@@ -31,7 +31,7 @@ public final class CheckBoxItemBinding3 extends SelectionBinding2 implements Cli
     public long dirtyFlags = -1L;
 
     @Override
-    public final boolean A(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -47,7 +47,7 @@ public final class CheckBoxItemBinding3 extends SelectionBinding2 implements Cli
         checkBox2.setTag(null);
         view.setTag(R.id.dataBinding, this);
         this.checkBoxClickListener = new ClickListener(this, 1);
-        v();
+        invalidateAll();
     }
 
     @Override // app.databinding.SelectionBinding2
@@ -56,8 +56,8 @@ public final class CheckBoxItemBinding3 extends SelectionBinding2 implements Cli
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        k(69);
-        D();
+        notifyPropertyChanged(69);
+        requestRebind();
     }
 
     @Override // app.databinding.SelectionBinding2
@@ -66,8 +66,8 @@ public final class CheckBoxItemBinding3 extends SelectionBinding2 implements Cli
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
-        k(77);
-        D();
+        notifyPropertyChanged(77);
+        requestRebind();
     }
 
     @Override // app.databinding.SelectionBinding2
@@ -76,8 +76,8 @@ public final class CheckBoxItemBinding3 extends SelectionBinding2 implements Cli
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        k(167);
-        D();
+        notifyPropertyChanged(167);
+        requestRebind();
     }
 
     @Override // app.callback.ClickListener.ClickHandler
@@ -111,7 +111,7 @@ public final class CheckBoxItemBinding3 extends SelectionBinding2 implements Cli
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -144,7 +144,7 @@ public final class CheckBoxItemBinding3 extends SelectionBinding2 implements Cli
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -154,10 +154,10 @@ public final class CheckBoxItemBinding3 extends SelectionBinding2 implements Cli
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 8;
         }
-        D();
+        requestRebind();
     }
 }

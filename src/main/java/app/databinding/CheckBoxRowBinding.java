@@ -33,28 +33,28 @@ public final class CheckBoxRowBinding extends CheckboxBinding {
         ((FrameLayout) bindings[0]).setTag(null);
         _root.setTag(R.id.dataBinding, this);
 
-        v();
+        invalidateAll();
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x8L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 
-        // Only local field 0, the selectedFilters list passed to H in o(), is watched; its field 0
+        // Only local field 0, the selectedFilters list passed to H in executeBindings(), is watched; its field 0
         // sets 0x1.
         if (localFieldId != 0) { return false; }
 
@@ -76,8 +76,8 @@ public final class CheckBoxRowBinding extends CheckboxBinding {
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        k(77);
-        D();
+        notifyPropertyChanged(77);
+        requestRebind();
     }
 
     @Override
@@ -87,12 +87,12 @@ public final class CheckBoxRowBinding extends CheckboxBinding {
         synchronized(this) {
             dirtyFlags |= 0x4;
         }
-        k(163);
-        D();
+        notifyPropertyChanged(163);
+        requestRebind();
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
 
         long dirtyFlags;
 
@@ -117,7 +117,7 @@ public final class CheckBoxRowBinding extends CheckboxBinding {
             final long maskDirtyFlag1 = (dirtyFlags & 0xaL);
 
             if (maskDirtyFlag1 != 0)  {
-                labelText = E(checkItem != null ? checkItem.getLabel() : null);
+                labelText = safeUnbox(checkItem != null ? checkItem.getLabel() : null);
                 labelStr = x.getContext().getString(labelText);
             }
 
@@ -125,7 +125,7 @@ public final class CheckBoxRowBinding extends CheckboxBinding {
                 observableList = selection.selectedFilters;
             }
 
-            H(0, observableList);
+            updateRegistration(0, observableList);
 
             // The box is checked only when the selection's list contains this item. No selection
             // or no list leaves it unchecked.

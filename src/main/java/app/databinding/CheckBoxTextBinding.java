@@ -39,12 +39,12 @@ public final class CheckBoxTextBinding extends CheckBoxItemBinding2  {
     ((ConstraintLayout) bindings[0]).setTag(null);
     this.labelView.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    // v() swaps the all-ones starting flags for 0x8 alone.
-    v();
+    // invalidateAll() swaps the all-ones starting flags for 0x8 alone.
+    invalidateAll();
   }
 
   @Override
-  public final boolean A(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     if (localFieldId != 0) {
       return false;
     }
@@ -67,8 +67,8 @@ public final class CheckBoxTextBinding extends CheckBoxItemBinding2  {
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    k(77);
-    D();
+    notifyPropertyChanged(77);
+    requestRebind();
   }
 
   @Override
@@ -77,12 +77,12 @@ public final class CheckBoxTextBinding extends CheckBoxItemBinding2  {
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    k(163);
-    D();
+    notifyPropertyChanged(163);
+    requestRebind();
   }
 
   @Override
-  public final void o() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -100,7 +100,7 @@ public final class CheckBoxTextBinding extends CheckBoxItemBinding2  {
       // The label text depends only on selection, so it is refreshed just for bits 0x2 and 0x8.
       selectionName = (dirtyFlags & 0xaL) != 0 && selection != null ? selection.name : null;
       ObservableField entrySizeSelection = entry != null ? entry.sizeSelection : null;
-      G(0, entrySizeSelection);
+      updateRegistration(0, entrySizeSelection);
       if (entrySizeSelection != null) {
         entrySizeSelectionValue = (ProductSize2) entrySizeSelection.u;
       }
@@ -137,7 +137,7 @@ public final class CheckBoxTextBinding extends CheckBoxItemBinding2  {
   }
 
   @Override
-  public final boolean t() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -147,11 +147,11 @@ public final class CheckBoxTextBinding extends CheckBoxItemBinding2  {
   }
 
   @Override
-  public final void v() {
+  public final void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x8L;
     }
-    D();
+    requestRebind();
   }
 
 }

@@ -112,7 +112,7 @@ public final class CheckInBinding extends AddressFormBinding implements ClickLis
   }
 
   @Override
-  public final boolean A(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

@@ -27,7 +27,7 @@ public abstract class CheckableItemBinding extends ViewDataBinding {
     * Parameters follow view order: first button, image, checkbox, second button.
     */
    public CheckableItemBinding(Object bindingComponent, View view, Button firstButton, ImageView imageView, CheckBox checkBox, Button secondButton) {
-      super(0, view, bindingComponent);
+      super(bindingComponent, view, 0);
       this.firstButton = firstButton;
       this.imageView = imageView;
       this.checkBox = checkBox;

@@ -20,7 +20,7 @@ public abstract class CheckableItemBinding2 extends ViewDataBinding {
 
   public CheckableItemBinding2(Object _bindingComponent, View _root,
       AppCompatCheckBox checkBox) {
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.checkBox = checkBox;
   }
 

@@ -16,7 +16,7 @@ public abstract class CheckboxBinding extends ViewDataBinding {
   public CheckboxBinding(Object _bindingComponent, View _root
         ,androidx.appcompat.widget.AppCompatCheckBox checkBox
           ) {
-      super(1, _root, _bindingComponent);
+      super(_bindingComponent, _root, 1);
       this.checkBox = checkBox;
     }
 

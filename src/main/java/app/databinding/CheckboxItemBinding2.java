@@ -21,7 +21,7 @@ public abstract class CheckboxItemBinding2 extends ViewDataBinding {
     public ProductDetailViewModel badge;
 
     public CheckboxItemBinding2(Object bindingComponent, View view, AppCompatCheckBox checkBox, TextView label) {
-        super(1, view, bindingComponent);
+        super(bindingComponent, view, 1);
         this.checkBox = checkBox;
         this.label = label;
     }

@@ -40,7 +40,7 @@ public abstract class CheckoutBinding extends ViewDataBinding {
     public CheckoutBinding(View _root, Button applyButton, ProgressBar progressBar, TextView subtitleText,
             TextView titleText, ConstraintLayout loadingLayout, ConstraintLayout contentLayout, ConstraintLayout footerLayout,
             CoordinatorLayout coordinatorLayout, RecyclerView recyclerView, Object _bindingComponent) {
-        super(3, _root, _bindingComponent);
+        super(_bindingComponent, _root, 3);
         this.applyButton = applyButton;
         this.contentLayout = contentLayout;
         // The fourth argument is stored as titleText and the fifth as subtitleText. Callers must

@@ -28,7 +28,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 public final class ChipBinding extends ProductCardBinding5 implements ClickListener.ClickHandler {
 
     /**
-     * Bit 1 means a new item, 2 a new favoriteModel, 4 a new count and 8 a full rebind set by v().
+     * Bit 1 means a new item, 2 a new favoriteModel, 4 a new count and 8 a full rebind set by invalidateAll().
      */
     public long mDirtyFlags = -1;
 
@@ -62,7 +62,7 @@ public final class ChipBinding extends ProductCardBinding5 implements ClickListe
         // check box.
         this.rootClickListener = new ClickListener(this, 1);
         this.favoriteClickListener = new ClickListener(this, 2);
-        v();
+        invalidateAll();
     }
 
     @Override
@@ -71,8 +71,8 @@ public final class ChipBinding extends ProductCardBinding5 implements ClickListe
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
-        k(119);
-        D();
+        notifyPropertyChanged(119);
+        requestRebind();
     }
 
     @Override
@@ -81,8 +81,8 @@ public final class ChipBinding extends ProductCardBinding5 implements ClickListe
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        k(167);
-        D();
+        notifyPropertyChanged(167);
+        requestRebind();
     }
 
     @Override
@@ -91,12 +91,12 @@ public final class ChipBinding extends ProductCardBinding5 implements ClickListe
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        k(77);
-        D();
+        notifyPropertyChanged(77);
+        requestRebind();
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -106,15 +106,15 @@ public final class ChipBinding extends ProductCardBinding5 implements ClickListe
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 8;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -151,7 +151,7 @@ public final class ChipBinding extends ProductCardBinding5 implements ClickListe
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;

@@ -24,7 +24,7 @@ public abstract class ChipCardBinding extends ViewDataBinding {
     public MembershipViewModel price;
 
     public ChipCardBinding(Object obj, View root, ImageView thumbnail, TextView label, CardView card) {
-        super(1, root, obj);
+        super(obj, root, 1);
         this.thumbnail = thumbnail;
         this.label = label;
         this.card = card;

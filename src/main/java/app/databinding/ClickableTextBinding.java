@@ -28,17 +28,17 @@ public final class ClickableTextBinding extends TitleCountBindingBase implements
 
         this.dirtyFlags = -1L;
 
-        Object[] objArr = y(bindingComponent, view, 1, null, null);
+        Object[] objArr = mapBindings(bindingComponent, view, 1, null, null);
         this._boundFields0 = (TextView) objArr[0];
         this._boundFields0.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
 
         this.clickListener = new ClickListener(this, 1);
-        v();
+        invalidateAll();
     }
 
     @Override
-    public final boolean A(int index, int index_2, Object obj) {
+    public final boolean onFieldChange(int index, Object obj, int index_2) {
         return false;
     }
 
@@ -48,8 +48,8 @@ public final class ClickableTextBinding extends TitleCountBindingBase implements
         synchronized (this) {
             this.dirtyFlags |= 4L;
         }
-        k(42);
-        D();
+        notifyPropertyChanged(42);
+        requestRebind();
     }
 
     @Override
@@ -58,8 +58,8 @@ public final class ClickableTextBinding extends TitleCountBindingBase implements
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        k(111);
-        D();
+        notifyPropertyChanged(111);
+        requestRebind();
     }
 
     @Override
@@ -68,8 +68,8 @@ public final class ClickableTextBinding extends TitleCountBindingBase implements
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
-        k(163);
-        D();
+        notifyPropertyChanged(163);
+        requestRebind();
     }
 
     /**
@@ -95,7 +95,7 @@ public final class ClickableTextBinding extends TitleCountBindingBase implements
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -115,7 +115,7 @@ public final class ClickableTextBinding extends TitleCountBindingBase implements
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         boolean z;
         synchronized (this) {
             z = this.dirtyFlags != 0L;
@@ -124,10 +124,10 @@ public final class ClickableTextBinding extends TitleCountBindingBase implements
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 8L;
         }
-        D();
+        requestRebind();
     }
 }

@@ -42,7 +42,7 @@ public final class CloseBannerBinding extends ErrorMessageBase {
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

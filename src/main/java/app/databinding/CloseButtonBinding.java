@@ -27,20 +27,20 @@ public final class CloseButtonBinding extends BaseBinding {
         super(view, bindingComponent);
         // Slot 0 is the root ConstraintLayout, 1 the TextView and 2 the close ImageView, matching
         // VIEW_ID_MAP.
-        Object[] objectArray = y(bindingComponent, view, 3, null, VIEW_ID_MAP);
+        Object[] objectArray = mapBindings(bindingComponent, view, 3, null, VIEW_ID_MAP);
         ImageView imageView2 = (ImageView) objectArray[2];
         TextView textView2 = (TextView) objectArray[1];
         ConstraintLayout constraintLayout = (ConstraintLayout) objectArray[0];
         constraintLayout.setTag(null);
         view.setTag(com.dorritor.sg.catalogue.R.id.dataBinding, this);
-        v();
+        invalidateAll();
     }
 
-    @Override public final boolean A(int fieldId, int state, Object obj) {
+    @Override public final boolean onFieldChange(int fieldId, Object obj, int state) {
         return false;
     }
 
-    @Override public final boolean t() {
+    @Override public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -50,7 +50,7 @@ public final class CloseButtonBinding extends BaseBinding {
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         // Nothing is bound, so a pass only clears the flags.
         synchronized (this) {
             dirtyFlags = 0L;
@@ -58,10 +58,10 @@ public final class CloseButtonBinding extends BaseBinding {
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        D();
+        requestRebind();
     }
 }

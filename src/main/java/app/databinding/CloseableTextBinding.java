@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Nothing is observed or bound here. A always returns false, and o() only clears the flags, so no
+ * Nothing is observed or bound here. A always returns false, and executeBindings() only clears the flags, so no
  * view is ever written.
  */
 public final class CloseableTextBinding extends BaseBinding {
@@ -35,23 +35,23 @@ public final class CloseableTextBinding extends BaseBinding {
 
         ((LinearLayoutCompat) bindings[0]).setTag(null);
         v.setTag(com.dorritor.sg.catalogue.R.id.dataBinding, this);
-        v();
+        invalidateAll();
     }
 
 	@Override
-	public final boolean A(int localFieldId, int field, Object object) {
+	public final boolean onFieldChange(int localFieldId, Object object, int field) {
 		return false;
 	}
 
 	@Override
-	public final void o() {
+	public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if(dirtyFlags != 0L) return true;
 
@@ -60,12 +60,12 @@ public final class CloseableTextBinding extends BaseBinding {
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized(this) {
-            // Bit 1 makes t() report true until o() runs.
+            // Bit 1 makes hasPendingBindings() report true until executeBindings() runs.
             dirtyFlags = 1L;
         }
 
-        D();
+        requestRebind();
     }
 }

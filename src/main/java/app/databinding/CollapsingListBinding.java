@@ -37,7 +37,7 @@ public abstract class CollapsingListBinding extends ViewDataBinding {
      * this one.
      */
     public CollapsingListBinding(Object _bindingComponent, View _root, CollapsingToolbarLayout collapsingToolbar, RecyclerView recyclerView, View divider, ImageGridBinding2 header, Toolbar toolbar) {
-        super(5, _root, _bindingComponent);
+        super(_bindingComponent, _root, 5);
         this.collapsingToolbar = collapsingToolbar;
         this.recyclerView = recyclerView;
         this.divider = divider;

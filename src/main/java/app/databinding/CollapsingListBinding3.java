@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Drives the included progress bar from the view model's loadingCounter. Dirty bits: 1
- * loadingCounter changed, 2 view model replaced, 4 full pass from v().
+ * loadingCounter changed, 2 view model replaced, 4 full pass from invalidateAll().
  */
 public final class CollapsingListBinding3 extends CollapsingToolbarBinding4 {
     public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(7);
@@ -39,7 +39,7 @@ public final class CollapsingListBinding3 extends CollapsingToolbarBinding4 {
 
     private CollapsingListBinding3(View view, DataBindingComponent dataBindingComponent, Object[] y) {
         super(dataBindingComponent, view, (RecyclerView) y[6], (Toolbar) y[5]);
-        // v() below overwrites this with 4.
+        // invalidateAll() below overwrites this with 4.
         this.dirtyFlags = -1L;
         ((CoordinatorLayout) y[0]).setTag(null);
         ((ConstraintLayout) y[1]).setTag(null);
@@ -47,25 +47,25 @@ public final class CollapsingListBinding3 extends CollapsingToolbarBinding4 {
         this.progressBar = (ProgressBarBinding) y[2];
         ProgressBarBinding progressBarBinding = this.progressBar;
         if (progressBarBinding != null) {
-            progressBarBinding.D = this;
+            setContainedBinding(progressBarBinding);
         }
         view.setTag(com.dorritor.sg.catalogue.R.id.dataBinding, this);
-        v();
+        invalidateAll();
     }
 
     @Override
     public final void setViewModel(RegionSettingViewModel regionSettingViewModel) {
-        // Assigned before bit 2 is raised, so o() reads loadingCounter from the new model.
+        // Assigned before bit 2 is raised, so executeBindings() reads loadingCounter from the new model.
         this.viewModel = regionSettingViewModel;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        k(163);
-        super.D();
+        notifyPropertyChanged(163);
+        super.requestRebind();
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         long j2;
         ObservableBoolean loadingCounter;
         synchronized (this) {
@@ -83,7 +83,7 @@ public final class CollapsingListBinding3 extends CollapsingToolbarBinding4 {
             } else {
                 loadingCounter = null;
             }
-            G(0, loadingCounter);
+            updateRegistration(0, loadingCounter);
             if (loadingCounter != null) {
                 z = loadingCounter.u;
             }
@@ -91,11 +91,11 @@ public final class CollapsingListBinding3 extends CollapsingToolbarBinding4 {
         if (j3 != 0) {
             this.progressBar.setLoading(z);
         }
-        this.progressBar.p();
+        executeBindingsOn(this.progressBar);
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             try {
                 if (this.dirtyFlags != 0) {
@@ -105,20 +105,20 @@ public final class CollapsingListBinding3 extends CollapsingToolbarBinding4 {
                 throw th;
             }
         }
-        return this.progressBar.t();
+        return this.progressBar.hasPendingBindings();
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
-        this.progressBar.v();
-        D();
+        this.progressBar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean A(int i2, int i3, Object obj) {
+    public final boolean onFieldChange(int i2, Object obj, int i3) {
         if (i2 != 0) {
             return false;
         }

@@ -32,7 +32,7 @@ public abstract class CollapsingToolbarBinding extends ViewDataBinding {
             RecyclerView list,
             Toolbar toolbar) {
         // Passes 1 to the superclass, where most siblings pass 0.
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.collapsingToolbar = collapsingToolbar;
         this.list = list;
         this.toolbar = toolbar;

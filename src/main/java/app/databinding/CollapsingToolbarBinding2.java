@@ -41,7 +41,7 @@ public abstract class CollapsingToolbarBinding2 extends ViewDataBinding {
      * child rather than as a plain view.
      */
     public CollapsingToolbarBinding2(Object _bindingComponent, View _root, ProgressBarBinding includedLayout, RecyclerView recyclerView, Button button, Button secondButton, CollapsingToolbarLayout collapsingToolbar, TextView titleText, Toolbar toolbar) {
-        super(2, _root, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.includedLayout = includedLayout;
         this.recyclerView = recyclerView;
         this.button = button;

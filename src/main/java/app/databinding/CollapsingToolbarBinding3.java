@@ -20,7 +20,7 @@ public abstract class CollapsingToolbarBinding3 extends ViewDataBinding {
     public final RecyclerView recyclerView;
     public final Toolbar toolbar;
     public CollapsingToolbarBinding3(Object unused, View root, CollapsingToolbarLayout collapsingToolbar, RecyclerView recyclerView, Toolbar toolbar) {
-        super(1, root, unused);
+        super(unused, root, 1);
         this.collapsing_toolbar = collapsingToolbar;
         this.recyclerView = recyclerView;
         this.toolbar = toolbar;

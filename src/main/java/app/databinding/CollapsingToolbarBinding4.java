@@ -28,7 +28,7 @@ public abstract class CollapsingToolbarBinding4 extends ViewDataBinding {
 
   public CollapsingToolbarBinding4(Object _bindingComponent, View _root, CollapsingToolbarLayout
       collapsingToolbar, RecyclerView list, LinearLayout container, Toolbar toolbar) {
-    super(1, _root,  _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.collapsingToolbar = collapsingToolbar;
     this.list = list;
     this.container = container;

@@ -19,7 +19,7 @@ public abstract class ColorLabelBinding extends ViewDataBinding {
      * The root view comes before the binding component here.
      */
     public ColorLabelBinding(View _root, Object _bindingComponent) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
     }
 
     public abstract void setLabel(String Label);

@@ -48,7 +48,7 @@ public final class ColorListBinding extends ListSectionBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.secondTextView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        v();
+        invalidateAll();
     }
 
     /**
@@ -60,16 +60,16 @@ public final class ColorListBinding extends ListSectionBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        k(163);
-        D();
+        notifyPropertyChanged(163);
+        requestRebind();
     }
 
     /**
-     * Local ids 0 and 1 match the indexes given to G() for selectedColorState and colorErrorText
-     * in o().
+     * Local ids 0 and 1 match the indexes given to updateRegistration() for selectedColorState and colorErrorText
+     * in executeBindings().
      */
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeItemSelectedColorState((ObservableField) object, fieldId);
@@ -107,7 +107,7 @@ public final class ColorListBinding extends ListSectionBinding {
      * concurrent setters are not lost.
      */
     @Override
-    public final void o() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -130,7 +130,7 @@ public final class ColorListBinding extends ListSectionBinding {
                     itemSelectedColorState1 = item.selectedColorState;
                 }
                 // Runs even when the observable is null, for example when the item itself is null.
-                G(0, itemSelectedColorState1);
+                updateRegistration(0, itemSelectedColorState1);
 
                 // If the state or its value is null, the display name stays null.
                 if (itemSelectedColorState1 != null) {
@@ -148,7 +148,7 @@ public final class ColorListBinding extends ListSectionBinding {
                     // read item.colorErrorText
                     itemColorErrorText2 = item.colorErrorText;
                 }
-                G(1, itemColorErrorText2);
+                updateRegistration(1, itemColorErrorText2);
 
                 if (itemColorErrorText2 != null) {
                     // read item.colorErrorText value
@@ -199,7 +199,7 @@ public final class ColorListBinding extends ListSectionBinding {
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -209,13 +209,13 @@ public final class ColorListBinding extends ListSectionBinding {
     }
 
     /**
-     * 0x8 appears in every mask, so the first pass after v() binds every view.
+     * 0x8 appears in every mask, so the first pass after invalidateAll() binds every view.
      */
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x8L;
         }
-        D();
+        requestRebind();
     }
 }

@@ -8,6 +8,6 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ContainerBinding2 extends ViewDataBinding {
    public ContainerBinding2(Object component, View root) {
-      super(0, root, component);
+      super(component, root, 0);
    }
 }

@@ -12,7 +12,7 @@ public abstract class ContentBinding extends ViewDataBinding {
   public BarcodeScanViewModel content;
 
   public ContentBinding(Object _bindingComponent, View _root) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
   }
 
   public abstract void setContent(BarcodeScanViewModel content);

@@ -48,7 +48,7 @@ public final class ContentCardBinding extends ItemHeaderBinding implements OnCli
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

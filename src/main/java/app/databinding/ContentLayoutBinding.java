@@ -22,7 +22,7 @@ public final class ContentLayoutBinding extends DetailBinding implements ClickLi
     public final ClickListener clickListener;
     /**
      * Bits: 1 priceItem, 2 itemModel, 4 title, 8 expanded, 16 full rebind. Masks 20 and 24 pair
-     * bits 4 and 8 with 16. Bits 1 and 2 are tested nowhere in o(), because both values are read
+     * bits 4 and 8 with 16. Bits 1 and 2 are tested nowhere in executeBindings(), because both values are read
      * only at click time.
      */
     public long mDirtyFlags = -1L;
@@ -40,11 +40,11 @@ public final class ContentLayoutBinding extends DetailBinding implements ClickLi
         this.titleView.setTag(null);
         view.setTag(R.id.dataBinding, this);
         this.clickListener = new ClickListener(this, 1);
-        v();
+        invalidateAll();
     }
 
     @Override
-    public final boolean A(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -54,8 +54,8 @@ public final class ContentLayoutBinding extends DetailBinding implements ClickLi
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        k(29);
-        D();
+        notifyPropertyChanged(29);
+        requestRebind();
     }
 
     @Override
@@ -64,8 +64,8 @@ public final class ContentLayoutBinding extends DetailBinding implements ClickLi
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }
-        k(136);
-        D();
+        notifyPropertyChanged(136);
+        requestRebind();
     }
 
     @Override
@@ -74,8 +74,8 @@ public final class ContentLayoutBinding extends DetailBinding implements ClickLi
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
-        k(157);
-        D();
+        notifyPropertyChanged(157);
+        requestRebind();
     }
 
     @Override
@@ -84,8 +84,8 @@ public final class ContentLayoutBinding extends DetailBinding implements ClickLi
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        k(167);
-        D();
+        notifyPropertyChanged(167);
+        requestRebind();
     }
 
     /**
@@ -102,7 +102,7 @@ public final class ContentLayoutBinding extends DetailBinding implements ClickLi
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         boolean z;
         long j2;
         synchronized (this) {
@@ -117,7 +117,7 @@ public final class ContentLayoutBinding extends DetailBinding implements ClickLi
         } else {
             z = false;
         }
-        // The expand listener needs no data and is attached only on the full rebind from v().
+        // The expand listener needs no data and is attached only on the full rebind from invalidateAll().
         if ((j2 & 16) != 0) {
             this.expandView.setOnClickListener(this.clickListener);
         }
@@ -132,7 +132,7 @@ public final class ContentLayoutBinding extends DetailBinding implements ClickLi
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             boolean z = true;
             if (this.mDirtyFlags == 0) {
@@ -143,10 +143,10 @@ public final class ContentLayoutBinding extends DetailBinding implements ClickLi
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 16;
         }
-        D();
+        requestRebind();
     }
 }

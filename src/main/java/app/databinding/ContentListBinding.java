@@ -22,7 +22,7 @@ public final class ContentListBinding extends ListBinding2 {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         CONTENT_IDS = sparseIntArray;
-        sparseIntArray.put(R.ViewIds.contentLayout, 1);
+        sparseIntArray.put(R.id.contentLayout, 1);
     }
 
     public ContentListBinding(View root, DataBindingComponent bindingComponent) {
@@ -35,7 +35,7 @@ public final class ContentListBinding extends ListBinding2 {
         super(bindingComponent, root, (RecyclerView) bindings[1]);
         this.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -58,7 +58,7 @@ public final class ContentListBinding extends ListBinding2 {
     }
 
     @Override // ViewDataBinding
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -46,11 +46,11 @@ public final class ContentListBinding2 extends BaseContentListBinding implements
         secondText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         clickCallback = new ClickListener(this, 1);
-        v();
+        invalidateAll();
     }
 
     @Override
-    public final boolean A(int switchIndex, final int localFieldId, final Object object) {
+    public final boolean onFieldChange(int switchIndex, final Object object, final int localFieldId) {
         return false;
     }
 
@@ -60,8 +60,8 @@ public final class ContentListBinding2 extends BaseContentListBinding implements
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        k(29);
-        D();
+        notifyPropertyChanged(29);
+        requestRebind();
     }
 
     @Override
@@ -70,8 +70,8 @@ public final class ContentListBinding2 extends BaseContentListBinding implements
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
-        k(136);
-        D();
+        notifyPropertyChanged(136);
+        requestRebind();
     }
 
     @Override
@@ -80,8 +80,8 @@ public final class ContentListBinding2 extends BaseContentListBinding implements
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        k(157);
-        D();
+        notifyPropertyChanged(157);
+        requestRebind();
     }
 
     @Override
@@ -90,8 +90,8 @@ public final class ContentListBinding2 extends BaseContentListBinding implements
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        k(167);
-        D();
+        notifyPropertyChanged(167);
+        requestRebind();
     }
 
     @Override
@@ -104,7 +104,7 @@ public final class ContentListBinding2 extends BaseContentListBinding implements
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -129,7 +129,7 @@ public final class ContentListBinding2 extends BaseContentListBinding implements
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -139,10 +139,10 @@ public final class ContentListBinding2 extends BaseContentListBinding implements
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x10L;
         }
-        D();
+        requestRebind();
     }
 }

@@ -37,11 +37,11 @@ public final class ContentTextBinding extends TextFieldBinding implements ClickL
         this.contentView.setTag(null);
         view.setTag(R.id.dataBinding, this);
         this.clickListener = new ClickListener(this, 1);
-        v();
+        invalidateAll();
     }
 
     @Override
-    public final boolean A(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -51,8 +51,8 @@ public final class ContentTextBinding extends TextFieldBinding implements ClickL
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        k(20);
-        D();
+        notifyPropertyChanged(20);
+        requestRebind();
     }
 
     @Override
@@ -61,8 +61,8 @@ public final class ContentTextBinding extends TextFieldBinding implements ClickL
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        k(66);
-        D();
+        notifyPropertyChanged(66);
+        requestRebind();
     }
 
     @Override
@@ -71,8 +71,8 @@ public final class ContentTextBinding extends TextFieldBinding implements ClickL
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
-        k(163);
-        D();
+        notifyPropertyChanged(163);
+        requestRebind();
     }
 
     /**
@@ -88,7 +88,7 @@ public final class ContentTextBinding extends TextFieldBinding implements ClickL
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         String str;
         boolean z;
         int i;
@@ -137,7 +137,7 @@ public final class ContentTextBinding extends TextFieldBinding implements ClickL
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             boolean z = true;
             if (this.mDirtyFlags == 0) {
@@ -148,10 +148,10 @@ public final class ContentTextBinding extends TextFieldBinding implements ClickL
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 8;
         }
-        D();
+        requestRebind();
     }
 }

@@ -14,7 +14,7 @@ public abstract class CoordinatorBinding extends ViewDataBinding {
     public final CoordinatorLayout coordinatorLayout;
 
     public CoordinatorBinding(Object object, View view, CoordinatorLayout coordinatorLayout) {
-        super(0, view, object);
+        super(object, view, 0);
         this.coordinatorLayout = coordinatorLayout;
     }
 }

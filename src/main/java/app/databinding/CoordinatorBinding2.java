@@ -23,20 +23,20 @@ public final class CoordinatorBinding2 extends CoordinatorBinding {
         ((CoordinatorLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         dirtyFlags = -1;
-        v();
+        invalidateAll();
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Bit 1 is the only flag used. o() just clears it, since nothing here is bound.
+            // Bit 1 is the only flag used. executeBindings() just clears it, since nothing here is bound.
             dirtyFlags = 1;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Check if there are any pending bindings
             return dirtyFlags != 0;
@@ -44,13 +44,13 @@ public final class CoordinatorBinding2 extends CoordinatorBinding {
     }
 
     @Override
-    public boolean A(int localFieldId, int fieldId, Object obj) {
+    public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
 
         return false;
     }
 
     @Override
-    public void o() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }

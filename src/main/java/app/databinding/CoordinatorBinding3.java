@@ -16,7 +16,7 @@ public abstract class CoordinatorBinding3 extends ViewDataBinding {
     public CoordinatorBinding3(Object _bindingComponent, View _root
             , androidx.coordinatorlayout.widget.CoordinatorLayout coordinatorLayout) {
         // 0 observable slots, so nothing can be registered for change tracking.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.coordinatorLayout = coordinatorLayout;
     }
 

@@ -19,26 +19,26 @@ public final class CoordinatorBinding4 extends CoordinatorBinding3 {
         super(component, view, (CoordinatorLayout) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
         this.coordinatorLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        v();
+        invalidateAll();
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
@@ -48,7 +48,7 @@ public final class CoordinatorBinding4 extends CoordinatorBinding3 {
      * No observed fields, so no change is ever reported.
      */
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -14,7 +14,7 @@ public abstract class CoordinatorBinding5 extends ViewDataBinding {
     public final CoordinatorLayout coordinatorLayout;
 
     public CoordinatorBinding5(Object component, View view, CoordinatorLayout coordinatorLayout) {
-        super(0, view, component);
+        super(component, view, 0);
         this.coordinatorLayout = coordinatorLayout;
     }
 }

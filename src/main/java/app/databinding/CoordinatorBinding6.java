@@ -18,21 +18,21 @@ public final class CoordinatorBinding6 extends CoordinatorBinding5 {
         super(bindingComponent, root, (CoordinatorLayout) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
         this.mDirtyFlags = -1;
         this.coordinatorLayout.setTag((Object) null);
-        root.setTag(R.ViewIds.dataBinding, this);
-        v();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override
-    public final void o() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -41,11 +41,11 @@ public final class CoordinatorBinding6 extends CoordinatorBinding5 {
         }
     }
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized (this) {
             // The only dirty bit, and it is set only here.
             this.mDirtyFlags = 1;
         }
-        D();
+        requestRebind();
     }
 }

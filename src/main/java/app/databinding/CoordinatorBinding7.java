@@ -12,7 +12,7 @@ public abstract class CoordinatorBinding7 extends ViewDataBinding {
   public final CoordinatorLayout coordinator;
 
   public CoordinatorBinding7(Object _bindingComponent, View _root, CoordinatorLayout coordinator) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.coordinator = coordinator;
   }
 }

@@ -37,7 +37,7 @@ public abstract class CoordinatorListBinding extends ViewDataBinding {
      * in.
      */
     public CoordinatorListBinding(Object _bindingComponent, View _root, ProgressBarBinding includedLayout, Button button, RecyclerView recyclerView, ConstraintLayout container, ConstraintLayout bottomContainer, CoordinatorLayout coordinator) {
-        super(2, _root, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.includedLayout = includedLayout;
         this.button = button;
         this.recyclerView = recyclerView;

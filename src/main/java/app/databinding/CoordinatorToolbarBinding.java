@@ -25,7 +25,7 @@ public abstract class CoordinatorToolbarBinding extends ViewDataBinding {
      */
     public CoordinatorToolbarBinding(Object _bindingComponent, View _root,
             CoordinatorLayout coordinator, Toolbar toolbar) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.coordinator = coordinator;
         this.toolbar = toolbar;
     }

@@ -10,7 +10,7 @@ public abstract class CountBinding extends ViewDataBinding {
    * Takes root before bindingComponent, the reverse of most sibling bindings.
    */
   public CountBinding(View _root, Object _bindingComponent) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
   }
 
   public abstract void setCount(int count);

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public final class CountTextBinding extends BaseCountTextBinding {
     /**
-     * Bits: 0x1 is the count and 0x2 the full rebind set by v().
+     * Bits: 0x1 is the count and 0x2 the full rebind set by invalidateAll().
      */
     public long dirtyFlags = -1L;
 
@@ -27,11 +27,11 @@ public final class CountTextBinding extends BaseCountTextBinding {
         textView.setTag(null);
         layout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        v();
+        invalidateAll();
     }
 
     @Override
-    public final boolean A(int switchIndex, final int localFieldId, final Object object) {
+    public final boolean onFieldChange(int switchIndex, final Object object, final int localFieldId) {
         return false;
     }
 
@@ -41,12 +41,12 @@ public final class CountTextBinding extends BaseCountTextBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        k(90);
-        D();
+        notifyPropertyChanged(90);
+        requestRebind();
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -61,7 +61,7 @@ public final class CountTextBinding extends BaseCountTextBinding {
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -71,10 +71,10 @@ public final class CountTextBinding extends BaseCountTextBinding {
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        D();
+        requestRebind();
     }
 }

@@ -36,14 +36,14 @@ public final class CouponCardBinding extends ImageBinding {
         icon.setTag(null);
         ((CardView) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        v();
+        invalidateAll();
     }
 
     /**
-     * No setters exist, so the only bit ever set is the 1 from v(). The blink is started once per
+     * No setters exist, so the only bit ever set is the 1 from invalidateAll(). The blink is started once per
      * full rebind.
      */
-    @Override public final void o() {
+    @Override public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -54,7 +54,7 @@ public final class CouponCardBinding extends ImageBinding {
         }
     }
 
-    @Override public final boolean t() {
+    @Override public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -63,14 +63,14 @@ public final class CouponCardBinding extends ImageBinding {
         return false;
     }
 
-    @Override public final void v() {
+    @Override public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        D();
+        requestRebind();
     }
 
-    @Override public final boolean A(int index, int subIndex, Object obj) {
+    @Override public final boolean onFieldChange(int index, Object obj, int subIndex) {
         return false;
     }
 

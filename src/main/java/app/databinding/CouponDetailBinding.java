@@ -89,7 +89,7 @@ public final class CouponDetailBinding extends DetailInfoBinding implements OnCl
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

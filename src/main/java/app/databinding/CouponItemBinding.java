@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Binds one coupon (orderItem) and its CouponViewModel (statusModel). Dirty bits: 1 means the item
  * was replaced, 2 means the model was replaced, 4 means the initial bind. Higher bits are set only
- * inside o(), to record which branch each condition took.
+ * inside executeBindings(), to record which branch each condition took.
  */
 public final class CouponItemBinding extends OrderDetailBinding implements ClickListener.ClickHandler {
     /**
@@ -68,7 +68,7 @@ public final class CouponItemBinding extends OrderDetailBinding implements Click
         // Source ids 1 and 2 are how onClick tells a row tap from a button tap.
         this.redeemClickListener = new ClickListener(this, 1);
         this.useClickListener = new ClickListener(this, 2);
-        v();
+        invalidateAll();
     }
 
     @Override
@@ -77,24 +77,24 @@ public final class CouponItemBinding extends OrderDetailBinding implements Click
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        k(77);
-        D();
+        notifyPropertyChanged(77);
+        requestRebind();
     }
 
     @Override
     public void setStatusModel(CouponViewModel couponViewModel) {
         this.statusModel = couponViewModel;
         synchronized (this) {
-            // A model change alone sets only bit 2. o() then refreshes just the date text, not
+            // A model change alone sets only bit 2. executeBindings() then refreshes just the date text, not
             // colours or visibility.
             this.dirtyFlags |= 2;
         }
-        k(163);
-        D();
+        notifyPropertyChanged(163);
+        requestRebind();
     }
 
     @Override
-    public void o() {
+    public void executeBindings() {
         long flags;
         synchronized (this) {
             // Flags are copied and cleared under the lock, so a change made during binding marks
@@ -374,7 +374,7 @@ public final class CouponItemBinding extends OrderDetailBinding implements Click
             TextViewBindingAdapter.setText(this.noteView, name);
             this.noteView.setTextColor(noteColor);
             ViewBindingsKt.animateVisibility(this.statusView, statusVisible, null, null);
-            if (ViewDataBinding.E >= 11) {
+            if (ViewDataBinding.getBuildSdkInt() >= 11) {
                 this.arrowView.setAlpha(arrowAlpha);
             }
         }
@@ -392,24 +392,24 @@ public final class CouponItemBinding extends OrderDetailBinding implements Click
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized (this) {
             // Replaces the all-ones start value with bit 4 only. That bit is in both masks 5 and
             // 7, so the first pass binds everything.
             this.dirtyFlags = 4L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean A(int localFieldId, int fieldId, Object observable) {
+    public boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         return false;
     }
 

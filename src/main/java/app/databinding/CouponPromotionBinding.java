@@ -39,7 +39,7 @@ public final class CouponPromotionBinding extends TextBinding2 implements ClickL
         IMAGE_IDS = sparseIntArray;
         // imageView2 maps to slot 2. It is cast in the constructor but not kept, and its tag is
         // not cleared.
-        sparseIntArray.put(R.ViewIds.imageView2, 2);
+        sparseIntArray.put(R.id.imageView2, 2);
     }
 
     public CouponPromotionBinding(View root, DataBindingComponent bindingComponent) {
@@ -54,7 +54,7 @@ public final class CouponPromotionBinding extends TextBinding2 implements ClickL
         this.rootLayout = constraintLayout;
         constraintLayout.setTag(null);
         this.textView.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         this.rootClickListener = new ClickListener(this, 1);
         invalidateAll();
     }
@@ -78,7 +78,7 @@ public final class CouponPromotionBinding extends TextBinding2 implements ClickL
     }
 
     @Override // ViewDataBinding
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -15,7 +15,7 @@ public final class CouponTitleBinding extends BaseCouponBinding {
     public static final SparseIntArray COUPON_VIEW_IDS = new SparseIntArray();
     /**
      * Bits: 0x1 is price, 0x2 quantity, 0x4 discount, 0x8 label and 0x10 the full rebind. Each
-     * mask in o() pairs one bit with 0x10, e.g. 0x11 for price.
+     * mask in executeBindings() pairs one bit with 0x10, e.g. 0x11 for price.
      */
     public long dirtyFlags = -1L;
 
@@ -37,11 +37,11 @@ public final class CouponTitleBinding extends BaseCouponBinding {
         thirdText.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        v();
+        invalidateAll();
     }
 
     @Override
-    public final boolean A(int switchIndex, final int localFieldId, final Object object) {
+    public final boolean onFieldChange(int switchIndex, final Object object, final int localFieldId) {
         return false;
     }
 
@@ -51,8 +51,8 @@ public final class CouponTitleBinding extends BaseCouponBinding {
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        k(23);
-        D();
+        notifyPropertyChanged(23);
+        requestRebind();
     }
 
     @Override
@@ -61,8 +61,8 @@ public final class CouponTitleBinding extends BaseCouponBinding {
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
-        k(27);
-        D();
+        notifyPropertyChanged(27);
+        requestRebind();
     }
 
     @Override
@@ -71,8 +71,8 @@ public final class CouponTitleBinding extends BaseCouponBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        k(156);
-        D();
+        notifyPropertyChanged(156);
+        requestRebind();
     }
 
     @Override
@@ -81,12 +81,12 @@ public final class CouponTitleBinding extends BaseCouponBinding {
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        k(158);
-        D();
+        notifyPropertyChanged(158);
+        requestRebind();
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -124,7 +124,7 @@ public final class CouponTitleBinding extends BaseCouponBinding {
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -134,10 +134,10 @@ public final class CouponTitleBinding extends BaseCouponBinding {
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x10L;
         }
-        D();
+        requestRebind();
     }
 }

@@ -73,7 +73,7 @@ public final class CreditNoticeBinding extends CheckBoxButtonBinding implements 
     }
 
     @Override // ViewDataBinding
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // Only local field 0 counts, and only property id 0 of it. That field is the model's
         // checked flag, registered in executeBindings, and a change to it marks bit 1.
         if (localFieldId != 0) {

@@ -15,7 +15,7 @@ public abstract class DataItemBaseBinding
   
   public DataItemBaseBinding(Object paramObject, View paramView)
   {
-    super(0, paramView, paramObject);
+    super(paramObject, paramView, 0);
   }
   
   public abstract void setData(MessageListViewModel paramMessageListViewModel);

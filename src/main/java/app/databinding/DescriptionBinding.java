@@ -32,7 +32,7 @@ public final class DescriptionBinding extends PlaceholderBinding2 {
    }
 
    @Override
-   public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 

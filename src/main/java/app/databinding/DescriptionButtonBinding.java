@@ -46,12 +46,12 @@ public final class DescriptionButtonBinding extends ButtonLayoutBinding implemen
     this.container.setTag(null);
     root.setTag(R.id.dataBinding, this);
     mcallback7 = new ClickListener(this, 1);
-    // v() replaces the all-ones starting flags with the single full-rebind bit 0x4.
-    v();
+    // invalidateAll() replaces the all-ones starting flags with the single full-rebind bit 0x4.
+    invalidateAll();
   }
 
   @Override
-  public final boolean A(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Only local field 0 is handled here, and any other id reports no change.
     if (localFieldId != 0) {
       return false;
@@ -75,8 +75,8 @@ public final class DescriptionButtonBinding extends ButtonLayoutBinding implemen
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    k(82);
-    D();
+    notifyPropertyChanged(82);
+    requestRebind();
   }
 
   @Override
@@ -93,7 +93,7 @@ public final class DescriptionButtonBinding extends ButtonLayoutBinding implemen
   }
 
   @Override
-  public final void o() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       // The flags are read and cleared under the lock, so a setter running during this pass marks
@@ -105,7 +105,7 @@ public final class DescriptionButtonBinding extends ButtonLayoutBinding implemen
     boolean choiceShowStoreAreaHintNot = false;
     if ((dirtyFlags & 0x7L) != 0) {
       ObservableBoolean choiceShowStoreAreaHint = choice != null ? choice.showStoreAreaHint : null;
-      G(0, choiceShowStoreAreaHint);
+      updateRegistration(0, choiceShowStoreAreaHint);
       if (choiceShowStoreAreaHint != null) {
         choiceShowStoreAreaHintNot = choiceShowStoreAreaHint.u;
       }
@@ -124,7 +124,7 @@ public final class DescriptionButtonBinding extends ButtonLayoutBinding implemen
   }
 
   @Override
-  public final boolean t() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -134,11 +134,11 @@ public final class DescriptionButtonBinding extends ButtonLayoutBinding implemen
   }
 
   @Override
-  public final void v() {
+  public final void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x4L;
     }
-    D();
+    requestRebind();
   }
 
 }

@@ -31,7 +31,7 @@ public abstract class DetailBinding extends ViewDataBinding {
      * as title, subtitle, then list.
      */
     public DetailBinding(View _root, TextView titleView2, TextView subtitleView2, RecyclerView recyclerView2, Object _bindingComponent) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.recyclerView = recyclerView2;
         this.titleView = titleView2;
         this.subtitleView = subtitleView2;

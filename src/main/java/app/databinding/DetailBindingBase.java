@@ -41,7 +41,7 @@ public abstract class DetailBindingBase extends ViewDataBinding {
      * assignments below fix which view each position means.
      */
     public DetailBindingBase(Object obj, View view, TextView textView, ImageView imageView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.titleText = textView;
         this.icon = imageView;
         this.subtitleText = textView2;

@@ -35,7 +35,7 @@ public abstract class DetailFieldBinding extends ViewDataBinding {
   public final TextView valueView;
 
   public DetailFieldBinding(Object _bindingComponent, View _root, TextView valueView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.valueView = valueView;
   }
 

@@ -34,7 +34,7 @@ public abstract class DetailHeaderBinding extends ViewDataBinding {
 	public final TextView subtitleView;
 
 	public DetailHeaderBinding(final Object component, final View root, final Toolbar toolbar, final TextView titleView, final ImageView imageView, final TextView priceView, final TextView subtitleView) {
-		super(0, root, component);
+		super(component, root, 0);
 
 		this.toolbar = toolbar;
 		this.titleView = titleView;

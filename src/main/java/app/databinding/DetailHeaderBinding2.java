@@ -37,7 +37,7 @@ public abstract class DetailHeaderBinding2 extends ViewDataBinding {
      * order, and callers pass them by position.
      */
     public DetailHeaderBinding2(Object _bindingComponent, View _root, TextView titleText2, ImageView image2, TextView subtitleText2, TextView priceText2, TextView badgeText2, Guideline guideline2) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.titleText = titleText2;
         this.image = image2;
         this.subtitleText = subtitleText2;

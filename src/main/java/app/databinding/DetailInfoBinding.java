@@ -29,7 +29,7 @@ public abstract class DetailInfoBinding extends ViewDataBinding {
   public DetailInfoBinding(Object _bindingComponent, View _root,
       TextView priceText, TextView originalPriceText, TextView discountText, TextView sizeText,
       TextView colorText, TextView nameText, Button button, TextView quantityText) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.priceText = priceText;
     this.originalPriceText = originalPriceText;
     this.discountText = discountText;

@@ -28,7 +28,7 @@ public abstract class DialogActionBinding extends ViewDataBinding {
             View view, Button confirmButton, Button cancelButton,
             ImageView closeIcon, Object obj
     ) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.confirmButton = confirmButton;
         this.cancelButton = cancelButton;
         this.closeIcon = closeIcon;

@@ -39,21 +39,21 @@ public final class DialogBinding extends ActionBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         dirtyFlags = -1;
-        v();
+        invalidateAll();
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Bit 1 is the only flag used. o() just clears it, because this binding sets no view
+            // Bit 1 is the only flag used. executeBindings() just clears it, because this binding sets no view
             // values.
             dirtyFlags = 1;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Check if there are any pending bindings
             return dirtyFlags != 0;
@@ -61,13 +61,13 @@ public final class DialogBinding extends ActionBinding {
     }
 
     @Override
-    public boolean A(int localFieldId, int fieldId, Object obj) {
+    public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
 
         return false;
     }
 
     @Override
-    public void o() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }

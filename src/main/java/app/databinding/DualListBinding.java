@@ -21,7 +21,7 @@ public abstract class DualListBinding extends ViewDataBinding {
   public final RecyclerView secondList;
 
   public DualListBinding(Object handler, View root, RecyclerView firstList, RecyclerView secondList) {
-    super(0, root, handler);
+    super(handler, root, 0);
     this.firstList = firstList;
     this.secondList = secondList;
   }

@@ -17,7 +17,7 @@ public abstract class DualTextItemBinding extends ViewDataBinding {
    public final TextView secondText;
 
    public DualTextItemBinding(Object component, View root, TextView firstText, TextView secondText) {
-      super(1, root, component);
+      super(component, root, 1);
       this.firstText = firstText;
       this.secondText = secondText;
    }

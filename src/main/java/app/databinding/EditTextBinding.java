@@ -14,7 +14,7 @@ public abstract class EditTextBinding extends ViewDataBinding {
     public final EditText textInput;
     public final LinearLayout textInputLayout;
     public EditTextBinding(Object unused, View root, EditText textInput, LinearLayout textInputLayout) {
-        super(3, root, unused);
+        super(unused, root, 3);
         this.textInput = textInput;
         this.textInputLayout = textInputLayout;
     }

@@ -9,6 +9,6 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class EmptyBinding extends ViewDataBinding {
 	public EmptyBinding(final View root, final Object component) {
-		super(0, root, component);
+		super(component, root, 0);
 	}
 }

@@ -8,6 +8,6 @@ public abstract class EmptyBinding2 extends ViewDataBinding {
    * Root comes before bindingComponent here, unlike most sibling bindings.
    */
   public EmptyBinding2(View _root, Object _bindingComponent) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
   }
 }

@@ -46,7 +46,7 @@ public final class EmptyContainerBindingImpl extends BaseBinding  {
         return false;
     }
     @Override
-    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -10,8 +10,8 @@ import com.dorritor.sg.catalogue.R;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * No variables are bound: v() sets a single bit and o() only clears it, so t() is true only until
- * o() runs.
+ * No variables are bound: invalidateAll() sets a single bit and executeBindings() only clears it, so hasPendingBindings() is true only until
+ * executeBindings() runs.
  */
 public final class EmptyStateBinding2 extends TitleBinding3 {
   public static final SparseIntArray VIEW_ID_MAP;
@@ -24,7 +24,7 @@ public final class EmptyStateBinding2 extends TitleBinding3 {
   public long dirtyFlags = -1;
 
   public EmptyStateBinding2(final View root, final DataBindingComponent bindingComponent) {
-    this(bindingComponent, root, y(bindingComponent, root, 4, null, VIEW_ID_MAP));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, VIEW_ID_MAP));
   }
 
   // Maps the views once and hands them to the base binding.
@@ -33,19 +33,19 @@ public final class EmptyStateBinding2 extends TitleBinding3 {
         (ConstraintLayout) bindings[0], bindingComponent);
     this.contentLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    v();
+    invalidateAll();
   }
 
   @Override
-  public final void v() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 0x1L;
     }
-    D();
+    requestRebind();
   }
 
   @Override
-  public final boolean t() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -55,14 +55,13 @@ public final class EmptyStateBinding2 extends TitleBinding3 {
   }
 
   @Override
-  public final boolean A(int localFieldId, int fieldId,
-      Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void o() {
-    // Nothing to bind; clearing the bits keeps t() false until v() is called again.
+  public final void executeBindings() {
+    // Nothing to bind; clearing the bits keeps hasPendingBindings() false until invalidateAll() is called again.
     synchronized(this) {
       this.dirtyFlags = 0;
     }

@@ -14,24 +14,24 @@ public final class EmptyStateBinding3 extends BaseBinding {
   public long mDirtyFlags = -1L;
 
   public EmptyStateBinding3(View root, DataBindingComponent bindingComponent) {
-    this(root, bindingComponent, y(bindingComponent, root, 1, null, null));
+    this(root, bindingComponent, mapBindings(bindingComponent, root, 1, null, null));
   }
 
   private EmptyStateBinding3(View root, DataBindingComponent bindingComponent, Object[] bindings) {
     super(root, bindingComponent);
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    v();
+    invalidateAll();
   }
 
   @Override
-  public final boolean A(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void o() {
-    // There is nothing to bind. Clearing the flags is enough for t() to report no pending work
+  public final void executeBindings() {
+    // There is nothing to bind. Clearing the flags is enough for hasPendingBindings() to report no pending work
     // afterwards.
     synchronized(this) {
       mDirtyFlags = 0;
@@ -39,7 +39,7 @@ public final class EmptyStateBinding3 extends BaseBinding {
   }
 
   @Override
-  public final boolean t() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -49,10 +49,10 @@ public final class EmptyStateBinding3 extends BaseBinding {
   }
 
   @Override
-  public final void v() {
+  public final void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
-    D();
+    requestRebind();
   }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Has no variables. Its only bit, 0x1, is set by v() and cleared by o(), and A() reports no
+ * Has no variables. Its only bit, 0x1, is set by invalidateAll() and cleared by executeBindings(), and A() reports no
  * change.
  */
 public final class EmptyStateBinding4 extends AbstractConstraintBinding {
@@ -20,19 +20,19 @@ public final class EmptyStateBinding4 extends AbstractConstraintBinding {
     super(bindingComponent, root, (ConstraintLayout) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
     this.layoutRoot.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    v();
+    invalidateAll();
   }
 
   @Override
-  public final void v() {
+  public final void invalidateAll() {
     synchronized(this) {
             dirtyFlags = 0x1L;
     }
-    D();
+    requestRebind();
   }
 
   @Override
-  public final boolean t() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -42,12 +42,12 @@ public final class EmptyStateBinding4 extends AbstractConstraintBinding {
   }
 
   @Override
-  public final boolean A(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void o() {
+  public final void executeBindings() {
     synchronized(this) {
       this.dirtyFlags = 0;
     }

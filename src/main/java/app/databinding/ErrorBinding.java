@@ -30,7 +30,7 @@ public final class ErrorBinding extends ItemBinding4 implements ClickListener.Cl
     }
 
     public ErrorBinding(View view, DataBindingComponent bindingComponent) {
-        Object[] data = ViewDataBinding.y(bindingComponent, view, 3, null, viewIds);
+        Object[] data = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, viewIds);
         TextView errorText = (TextView) data[2];
         super(bindingComponent, view);
         ((LinearLayout) data[0])
@@ -40,19 +40,19 @@ public final class ErrorBinding extends ItemBinding4 implements ClickListener.Cl
         view.setTag(R.id.dataBinding, this);
         // Click id 1. onClick ignores the id because this is the only listener.
         clickListener = new ClickListener(this, 1);
-        v();
+        invalidateAll();
     }
 
     @Override
     public final void setViewModel(UseCaseViewModel viewModel) {
         this.item = viewModel;
         synchronized (this) {
-            // o() never reads bit 0x1. The model only matters when the button is tapped, so a new
+            // executeBindings() never reads bit 0x1. The model only matters when the button is tapped, so a new
             // model redraws nothing.
             dirtyFlags |= 0x1L;
         }
-        k(163);
-        D();
+        notifyPropertyChanged(163);
+        requestRebind();
     }
 
     @Override
@@ -65,13 +65,13 @@ public final class ErrorBinding extends ItemBinding4 implements ClickListener.Cl
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        // Only v() sets bit 0x2, so the listener is attached on a full rebind and not on each
+        // Only invalidateAll() sets bit 0x2, so the listener is attached on a full rebind and not on each
         // model change.
         if ((dirtyFlags & 0x2L) != 0) {
             this.retryButton.setOnClickListener(this.clickListener);
@@ -79,22 +79,22 @@ public final class ErrorBinding extends ItemBinding4 implements ClickListener.Cl
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

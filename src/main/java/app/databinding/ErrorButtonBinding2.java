@@ -37,11 +37,11 @@ public final class ErrorButtonBinding2 extends ItemBinding implements ClickListe
         this.confirmButton = (Button) bindings[1];
         this.confirmButton.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // The listener is created once with source id 1. o() attaches it to the button only on the
+        // The listener is created once with source id 1. executeBindings() attaches it to the button only on the
         // full-rebind bit 2.
         this.clickListener = new ClickListener(this, 1);
         dirtyFlags = -1;
-        v();
+        invalidateAll();
     }
 
     public final Button confirmButton;
@@ -50,24 +50,24 @@ public final class ErrorButtonBinding2 extends ItemBinding implements ClickListe
     public void setItem(SearchViewModel s) {
         this.item = s;
         synchronized (this) {
-            // Bit 1 is never read in o(). The item is looked up at click time instead, so no view
+            // Bit 1 is never read in executeBindings(). The item is looked up at click time instead, so no view
             // needs rebinding.
             dirtyFlags |= 1;
         }
-        k(163);
-        super.D();
+        notifyPropertyChanged(163);
+        super.requestRebind();
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Check if there are any pending bindings
             return dirtyFlags != 0;
@@ -75,7 +75,7 @@ public final class ErrorButtonBinding2 extends ItemBinding implements ClickListe
     }
 
     @Override
-    public boolean A(int localFieldId, int fieldId, Object obj) {
+    public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
 
         return false;
     }
@@ -92,7 +92,7 @@ public final class ErrorButtonBinding2 extends ItemBinding implements ClickListe
     }
 
     @Override
-    public void o() {
+    public void executeBindings() {
         long bits;
         synchronized (this) {
             bits = dirtyFlags;

@@ -21,7 +21,7 @@ import androidx.databinding.ViewDataBinding;
 public final class ErrorButtonBinding3 extends DataItemBaseBinding implements ClickListener.ClickHandler {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
     /**
-     * Bits: 1 data, 2 full pass from v(). o() reacts only to bit 2, so setData changes no view.
+     * Bits: 1 data, 2 full pass from invalidateAll(). executeBindings() reacts only to bit 2, so setData changes no view.
      */
     public long dirtyFlags = -1L;
     public final Button errorButton;
@@ -42,11 +42,11 @@ public final class ErrorButtonBinding3 extends DataItemBaseBinding implements Cl
         button.setTag((Object) null);
         root.setTag(R.id.dataBinding, this);
         this.clickListener = new ClickListener(this, 1);
-        v();
+        invalidateAll();
     }
 
     @Override
-    public final boolean A(int index, int propertyId, Object observable) {
+    public final boolean onFieldChange(int index, Object observable, int propertyId) {
         return false;
     }
 
@@ -56,8 +56,8 @@ public final class ErrorButtonBinding3 extends DataItemBaseBinding implements Cl
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        k(163);
-        D();
+        notifyPropertyChanged(163);
+        requestRebind();
     }
 
     @Override
@@ -71,20 +71,20 @@ public final class ErrorButtonBinding3 extends DataItemBaseBinding implements Cl
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         long dirtyFlags2;
         synchronized (this) {
             dirtyFlags2 = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        // The listener is attached once, on the pass after v().
+        // The listener is attached once, on the pass after invalidateAll().
         if ((dirtyFlags2 & 2) != 0) {
             this.errorButton.setOnClickListener(this.clickListener);
         }
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -94,10 +94,10 @@ public final class ErrorButtonBinding3 extends DataItemBaseBinding implements Cl
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        D();
+        requestRebind();
     }
 }

@@ -19,7 +19,7 @@ public final class ErrorButtonBinding4 extends ItemBinding3 implements ClickList
     public final Button retryButton;
     public final ClickListener retryListener;
     /**
-     * Bits: 1 errorItem, 2 full rebind. o() tests only bit 2, so setErrorItem redraws nothing;
+     * Bits: 1 errorItem, 2 full rebind. executeBindings() tests only bit 2, so setErrorItem redraws nothing;
      * errorItem is read when the retry button is clicked.
      */
     public long mDirtyFlags = -1L;
@@ -37,11 +37,11 @@ public final class ErrorButtonBinding4 extends ItemBinding3 implements ClickList
         this.retryButton.setTag(null);
         view.setTag(R.id.dataBinding, this);
         this.retryListener = new ClickListener(this, 1);
-        v();
+        invalidateAll();
     }
 
     @Override
-    public final boolean A(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -51,8 +51,8 @@ public final class ErrorButtonBinding4 extends ItemBinding3 implements ClickList
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        k(163);
-        D();
+        notifyPropertyChanged(163);
+        requestRebind();
     }
 
     /**
@@ -68,21 +68,21 @@ public final class ErrorButtonBinding4 extends ItemBinding3 implements ClickList
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
         // The retry listener needs no data and is attached only on the full rebind requested by
-        // v().
+        // invalidateAll().
         if ((2 & j) != 0) {
             this.retryButton.setOnClickListener(this.retryListener);
         }
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             boolean z = true;
             if (this.mDirtyFlags == 0) {
@@ -93,10 +93,10 @@ public final class ErrorButtonBinding4 extends ItemBinding3 implements ClickList
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        D();
+        requestRebind();
     }
 }

@@ -45,28 +45,28 @@ public final class ErrorMessageBinding extends BaseSingleBinding implements Clic
     this.mboundView1.setTag(null);
     root.setTag(R.id.dataBinding, this);
     this.mCallback69 = new ClickListener(this, 1);
-    v();
+    invalidateAll();
   }
 
   @Override
-  public final boolean t() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         return mDirtyFlags != 0;
     }
   }
 
   @Override
-  public final void v() {
+  public final void invalidateAll() {
     synchronized(this) {
-        // 0x2 means rebind everything. setViewModel only adds 0x1, which o() ignores because the
+        // 0x2 means rebind everything. setViewModel only adds 0x1, which executeBindings() ignores because the
         // view model is read at click time.
         mDirtyFlags = 2L;
     }
-    D();
+    requestRebind();
   }
 
   @Override
-  public final boolean A(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -76,8 +76,8 @@ public final class ErrorMessageBinding extends BaseSingleBinding implements Clic
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        k(163);
-        D();
+        notifyPropertyChanged(163);
+        requestRebind();
   }
 
   @Override
@@ -94,7 +94,7 @@ public final class ErrorMessageBinding extends BaseSingleBinding implements Clic
   }
 
   @Override
-  public final void o() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;

@@ -20,7 +20,7 @@ public final class ErrorMessageBinding2 extends ErrorMessageBase implements Clic
     public static final SparseIntArray viewIndices;
     static {
         viewIndices = new SparseIntArray();
-        viewIndices.put(R.ViewIds.errorText, 2);
+        viewIndices.put(R.id.errorText, 2);
     }
 
     public final Button retryButton;
@@ -35,19 +35,19 @@ public final class ErrorMessageBinding2 extends ErrorMessageBase implements Clic
     // Receives the layout's views already mapped by binding index.
     private ErrorMessageBinding2(View view, DataBindingComponent component, Object[] bindings) {
         super(component, view, (TextView) bindings[2]);
-        // All bits start set. The v() call at the end of the constructor narrows this to 2.
+        // All bits start set. The invalidateAll() call at the end of the constructor narrows this to 2.
         this.dirtyFlags = -1L;
         ((LinearLayout) bindings[0]).setTag(null);
         this.retryButton = (Button) bindings[1];
         this.retryButton.setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         // Id 1 is the value onClick receives from this listener.
         this.retryListener = new ClickListener(this, 1);
-        v();
+        invalidateAll();
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Flags are read and cleared under the lock, so a change made during the pass is kept for
         // the next one.
@@ -55,30 +55,30 @@ public final class ErrorMessageBinding2 extends ErrorMessageBase implements Clic
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        // Only v() sets bit 2, so the retry listener is attached only on a full rebind.
+        // Only invalidateAll() sets bit 2, so the retry listener is attached only on a full rebind.
         if ((dirtyFlags & 2L) != 0L) {
             retryButton.setOnClickListener(retryListener);
         }
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return (dirtyFlags != 0) ? true : false;
         }
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Replaces any pending bits with 2.
             dirtyFlags = 2L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

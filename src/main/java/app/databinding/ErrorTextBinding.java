@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding with no variables. v() sets only the full-rebind bit 1, and o() just clears the flags,
+ * Binding with no variables. invalidateAll() sets only the full-rebind bit 1, and executeBindings() just clears the flags,
  * so this class never updates a view.
  */
 public final class ErrorTextBinding extends CardListTabBindingBase {
@@ -21,7 +21,7 @@ public final class ErrorTextBinding extends CardListTabBindingBase {
   }
 
   /**
-   * All bits are set until the constructor's v() narrows them to 1.
+   * All bits are set until the constructor's invalidateAll() narrows them to 1.
    */
   public long mDirtyFlags = -1L;
 
@@ -34,11 +34,11 @@ public final class ErrorTextBinding extends CardListTabBindingBase {
     super(bindingComponent, root);
     ((LinearLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    v();
+    invalidateAll();
   }
 
   @Override
-  public boolean t() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -48,20 +48,20 @@ public final class ErrorTextBinding extends CardListTabBindingBase {
   }
 
   @Override
-  public void v() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 1L;
     }
-    D();
+    requestRebind();
   }
 
   @Override
-  public boolean A(final int localFieldId, final int fieldId, final Object object) {
+  public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     return false;
   }
 
   @Override
-  public void o() {
+  public void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }

@@ -21,7 +21,7 @@ public abstract class ExpandableBinding extends ViewDataBinding {
     public FilterStateViewModel filter;
 
     public ExpandableBinding(Object obj, View view, ViewStubProxy itemViewHolder, ExpandableLayout expandableLayout) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.container = itemViewHolder;
         this.expandableLayout = expandableLayout;
     }

@@ -35,7 +35,7 @@ public abstract class ExpandableBinding2 extends ViewDataBinding {
      * construction.
      */
     public ExpandableBinding2(Object component, View view, CardView cardView, ViewStubProxy viewStub, TextView titleView, TextView subtitleView, LinearLayout contentLayout, ExpandableLayout expandableLayout) {
-        super(4, view, component);
+        super(component, view, 4);
         this.cardView = cardView;
         this.viewStub = viewStub;
         this.titleView = titleView;

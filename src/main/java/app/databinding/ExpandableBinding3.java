@@ -25,7 +25,7 @@ public abstract class ExpandableBinding3 extends ViewDataBinding {
     public abstract void setVisible(Boolean bool);
 
     public ExpandableBinding3(Object obj, View view, ViewStubProxy holder, ExpandableLayout expandableLayout2, TextView textView2, ImageView imageView2) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.holder = holder;
         this.expandableLayout = expandableLayout2;
         this.textView = textView2;

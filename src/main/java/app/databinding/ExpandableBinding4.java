@@ -38,7 +38,7 @@ public abstract class ExpandableBinding4 extends ViewDataBinding {
     }
 
     public ExpandableBinding4(Object bindingComponent, View rootView, ImageView iconView, ConstraintLayout contentLayout, TextView titleView, ExpandableLayout expandableLayout, FlexboxLayout tagsLayout) {
-        super(0, rootView, bindingComponent);
+        super(bindingComponent, rootView, 0);
         this.iconView = iconView;
         this.contentLayout = contentLayout;
         this.titleView = titleView;

@@ -28,7 +28,7 @@ public final class ExpandableCardBinding extends ExpandableBinding2 {
     public static final SparseIntArray viewIds = new SparseIntArray();
     /**
      * Bits: 0x1 title, 0x2 subtitleVisible, 0x4 subtitle, 0x8 enabled, 0x20 new section, 0x80 full
-     * rebind from v().
+     * rebind from invalidateAll().
      */
     public long dirtyFlags = -1;
 
@@ -39,7 +39,7 @@ public final class ExpandableCardBinding extends ExpandableBinding2 {
     }
 
     public ExpandableCardBinding(View view, DataBindingComponent bindingComponent) {
-        Object[] data = ViewDataBinding.y(bindingComponent, view, 8, null, viewIds);
+        Object[] data = ViewDataBinding.mapBindings(bindingComponent, view, 8, null, viewIds);
         ConstraintLayout cardContent = (ConstraintLayout) data[5];
         View titleBorder = (View) data[6];
         super(bindingComponent, view, (CardView) data[0],
@@ -51,7 +51,7 @@ public final class ExpandableCardBinding extends ExpandableBinding2 {
         this.headerLayout.setTag(null);
         this.textContent.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        v();
+        invalidateAll();
     }
 
     @Override
@@ -62,12 +62,12 @@ public final class ExpandableCardBinding extends ExpandableBinding2 {
             // the new section.
             dirtyFlags |= 0x20L;
         }
-        k(167);
-        D();
+        notifyPropertyChanged(167);
+        requestRebind();
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         float cardSpacing;
         int headerContentTextColor;
         ExpansionListener expansionListener;
@@ -103,7 +103,7 @@ public final class ExpandableCardBinding extends ExpandableBinding2 {
                 }
                 // Slot numbers passed here match the case labels in A(): 0 title, 1
                 // subtitleVisible, 2 subtitle, 3 enabled.
-                G(0, localObservableField);
+                updateRegistration(0, localObservableField);
                 if (localObservableField != null) {
                     expandableHeaderText = (String) localObservableField.u;
                 }
@@ -122,7 +122,7 @@ public final class ExpandableCardBinding extends ExpandableBinding2 {
                 } else {
                     localObservableBoolean = null;
                 }
-                G(1, localObservableBoolean);
+                updateRegistration(1, localObservableBoolean);
                 if (localObservableBoolean != null) {
                     // A null section or null observable leaves this false, which hides the
                     // subtitle.
@@ -136,7 +136,7 @@ public final class ExpandableCardBinding extends ExpandableBinding2 {
                 } else {
                     localObservableField = null;
                 }
-                G(2, localObservableField);
+                updateRegistration(2, localObservableField);
                 if (localObservableField != null) {
                     headerContentText = (String) localObservableField.u;
                 }
@@ -148,7 +148,7 @@ public final class ExpandableCardBinding extends ExpandableBinding2 {
                 } else {
                     localObservableBoolean = null;
                 }
-                G(3, localObservableBoolean);
+                updateRegistration(3, localObservableBoolean);
                 if (localObservableBoolean != null) {
                     backgroundColorValue = localObservableBoolean.u;
                 }
@@ -201,27 +201,27 @@ public final class ExpandableCardBinding extends ExpandableBinding2 {
         // null.
         ViewDataBinding includedBinding = this.headerInclude.b;
         if (includedBinding != null) {
-            includedBinding.p();
+            executeBindingsOn(includedBinding);
         }
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x80L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Each observed slot raises only its own bit. fieldId 0 is accepted and any other id is
         // rejected, and case order does not matter.
         switch (localFieldId) {

@@ -21,7 +21,7 @@ import androidx.databinding.ViewStubProxy;
 public final class ExpandableContentBinding extends BaseExpandableBinding {
     public static final SparseIntArray EXPANDABLE_VIEW_IDS = new SparseIntArray();
     /**
-     * Bits: 0x1 is the filter and 0x2 the full rebind set by v().
+     * Bits: 0x1 is the filter and 0x2 the full rebind set by invalidateAll().
      */
     public long dirtyFlags = -1L;
 
@@ -38,11 +38,11 @@ public final class ExpandableContentBinding extends BaseExpandableBinding {
         contentStub.d = this;
         expandableLayout.setTag(null);
         root.setTag(com.dorritor.sg.catalogue.R.id.dataBinding, this);
-        v();
+        invalidateAll();
     }
 
     @Override
-    public final boolean A(int switchIndex, final int localFieldId, final Object object) {
+    public final boolean onFieldChange(int switchIndex, final Object object, final int localFieldId) {
         return false;
     }
 
@@ -52,12 +52,12 @@ public final class ExpandableContentBinding extends BaseExpandableBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        k(167);
-        D();
+        notifyPropertyChanged(167);
+        requestRebind();
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -73,12 +73,12 @@ public final class ExpandableContentBinding extends BaseExpandableBinding {
         // Rebind the layout inflated from the view stub, if any
         ViewDataBinding contentBinding = contentStub.b;
         if (contentBinding != null) {
-            contentBinding.p();
+            executeBindingsOn(contentBinding);
         }
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -88,10 +88,10 @@ public final class ExpandableContentBinding extends BaseExpandableBinding {
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        D();
+        requestRebind();
     }
 }

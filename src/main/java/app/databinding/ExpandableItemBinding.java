@@ -42,7 +42,7 @@ public abstract class ExpandableItemBinding extends ViewDataBinding {
             ConstraintLayout container,
             Object _bindingComponent) {
         // Passes 1 to the superclass, where most siblings pass 0.
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.topDivider = topDivider;
         this.titleText = titleText;
         this.subtitleText = subtitleText;

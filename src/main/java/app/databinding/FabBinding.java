@@ -17,7 +17,7 @@ public abstract class FabBinding extends ViewDataBinding {
     public abstract void setItem(IqBaseViewModel iqBaseViewModel);
 
     public FabBinding(Object obj, View view, FloatingActionButton floatingActionButton) {
-        super(1, view, obj);
+        super(obj, view, 1);
         this.fabButton = floatingActionButton;
     }
 }

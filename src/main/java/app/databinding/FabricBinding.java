@@ -36,7 +36,7 @@ public abstract class FabricBinding extends ViewDataBinding {
      * null.
      */
     public FabricBinding(Object component, View view, TextView titleView, CardView cardView, ImageView productImageView, TextView nameView, TextView descriptionView, ImageView iconView, TextView messageView) {
-        super(0, view, component);
+        super(component, view, 0);
         this.titleView = titleView;
         this.cardView = cardView;
         this.productImageView = productImageView;

@@ -49,7 +49,7 @@ public final class FavoriteActionBinding extends ThumbnailBinding3 implements Cl
 
     /**
      * Bits: 0x1 loading cell changed, 0x2 expandedState changed, 0x4 new badge, 0x8 new image,
-     * 0x20 full rebind from v().
+     * 0x20 full rebind from invalidateAll().
      */
     public long dirtyFlags = 0xffffffffffffffffL;
 
@@ -68,7 +68,7 @@ public final class FavoriteActionBinding extends ThumbnailBinding3 implements Cl
         // link the included loading cell to this binding
         ViewDataBinding loadingCellBinding = this.loadingCell;
         if (loadingCellBinding != null) {
-            loadingCellBinding.D = this;
+            setContainedBinding(loadingCellBinding);
         }
         ((FrameLayout) fields[0]).setTag(null);
         this.favoriteButton.setTag(null);
@@ -76,25 +76,25 @@ public final class FavoriteActionBinding extends ThumbnailBinding3 implements Cl
         view.setTag(R.id.dataBinding, this);
         removeListener = new ClickListener(this, 1);
         favoriteListener = new ClickListener(this, 2);
-        v();
+        invalidateAll();
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // Reports pending work if either this binding or the included loading cell does.
-        if (loadingCell.t()) {
+        if (loadingCell.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
             {
@@ -131,13 +131,13 @@ public final class FavoriteActionBinding extends ThumbnailBinding3 implements Cl
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized (this) {
                 dirtyFlags = 0x20L;
         }
         // A full rebind also resets the included cell, so both start from the same state.
-        loadingCell.v();
-        D();
+        loadingCell.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -150,8 +150,8 @@ public final class FavoriteActionBinding extends ThumbnailBinding3 implements Cl
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
-        k(167);
-        D();
+        notifyPropertyChanged(167);
+        requestRebind();
     }
 
     @Override
@@ -160,8 +160,8 @@ public final class FavoriteActionBinding extends ThumbnailBinding3 implements Cl
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        k(77);
-        D();
+        notifyPropertyChanged(77);
+        requestRebind();
     }
 
     @Override
@@ -200,7 +200,7 @@ public final class FavoriteActionBinding extends ThumbnailBinding3 implements Cl
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -245,7 +245,7 @@ public final class FavoriteActionBinding extends ThumbnailBinding3 implements Cl
                 if (badge != null) {
                     badgeExpandedState = badge.expandedState;
                 }
-                G(1, badgeExpandedState);
+                updateRegistration(1, badgeExpandedState);
 
                 if (badgeExpandedState != null) {
                     badgeExpandedStatevalue = badgeExpandedState.u;
@@ -320,6 +320,6 @@ public final class FavoriteActionBinding extends ThumbnailBinding3 implements Cl
             this.favoriteButton.setVisibility(favoriteButtonViewVISIBLEViewINVISIBLE);
         }
         // Runs on every pass, whatever the dirty bits, and after this binding's own views.
-        this.loadingCell.p();
+        executeBindingsOn(this.loadingCell);
     }
 }

@@ -32,7 +32,7 @@ public abstract class FavoriteButtonsBinding extends ViewDataBinding {
     public Boolean visible;
 
     public FavoriteButtonsBinding(Object obj, View view, ImageButton leftButton, ImageButton rightButton, TextView titleText) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.leftButton = leftButton;
         this.rightButton = rightButton;
         this.titleText = titleText;

@@ -40,7 +40,7 @@ public abstract class FavoriteItemBinding extends ViewDataBinding {
             TextView nameText,
             ConstraintLayout container,
             FavoriteButton favoriteButton) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
 
         this.nameText = nameText;
         this.container = container;

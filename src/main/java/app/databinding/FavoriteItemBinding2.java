@@ -43,7 +43,7 @@ public final class FavoriteItemBinding2 extends FavoriteItemBinding implements C
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -78,7 +78,7 @@ public final class FavoriteRowBindingImpl extends CheckboxItemBinding2  {
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 // Local field id 0 is the lengthSelection registration made in executeBindings.

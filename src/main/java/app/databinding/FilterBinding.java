@@ -35,7 +35,7 @@ public abstract class FilterBinding extends ViewDataBinding {
     public FilterBinding(Object _bindingComponent, View _root, ConstraintLayout container,
             TextView resultsText, Button clearButton, TextView sortLabel, TextView filterLabel, TextView countText,
             TextView hintText, Spinner sortSpinner) {
-        super(2, _root, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.countText = countText;
         this.container = container;
         this.sortLabel = sortLabel;

@@ -44,7 +44,7 @@ public final class FilterButtonBinding extends ItemImageBinding implements Click
         root.setTag(R.id.dataBinding, this);
         this.clickListener = new ClickListener(this, 1);
         dirtyFlags = -1;
-        v();
+        invalidateAll();
     }
 
     @Override
@@ -53,20 +53,20 @@ public final class FilterButtonBinding extends ItemImageBinding implements Click
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        k(82);
-        super.D();
+        notifyPropertyChanged(82);
+        super.requestRebind();
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 4;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Check if there are any pending bindings
             return dirtyFlags != 0;
@@ -74,8 +74,8 @@ public final class FilterButtonBinding extends ItemImageBinding implements Click
     }
 
     @Override
-    public boolean A(int localFieldId, int fieldId, Object obj) {
-        // Only local field 0 is handled, which is the filterState passed as G(0, ...) in o(). Any
+    public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
+        // Only local field 0 is handled, which is the filterState passed as updateRegistration(0, ...) in executeBindings(). Any
         // other id returns false.
         if (localFieldId != 0) {
             return false;
@@ -106,7 +106,7 @@ public final class FilterButtonBinding extends ItemImageBinding implements Click
     }
 
     @Override
-    public void o() {
+    public void executeBindings() {
         Drawable drawable;
         long bits;
         synchronized (this) {
@@ -122,7 +122,7 @@ public final class FilterButtonBinding extends ItemImageBinding implements Click
             if (storeSearchViewModel != null) {
                 filterState = storeSearchViewModel.filterState;
             }
-            G(0, filterState);
+            updateRegistration(0, filterState);
             // A null view model or a null filterState counts as no filter and shows the plain
             // icon. The red-dot icon appears only when filterState.u is true.
             boolean noFilter = !(filterState != null ? filterState.u : false);

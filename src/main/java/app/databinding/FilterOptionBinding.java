@@ -150,7 +150,7 @@ public final class FilterOptionBinding extends AbstractRadioBinding2 {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int i, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int i) {
         switch (localFieldId) {
             case 0:
                 return _onChangeColorStoreTypeField((ObservableField) object, i);

@@ -21,7 +21,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 public final class FilterSectionBinding extends SelectionBinding implements ClickListener.ClickHandler {
 
     /**
-     * Bits: 0x1 loading value changed, 0x2 new choice, 0x4 new option, 0x8 full rebind from v().
+     * Bits: 0x1 loading value changed, 0x2 new choice, 0x4 new option, 0x8 full rebind from invalidateAll().
      */
     public long dirtyFlags = 0xffffffffffffffffL;
 
@@ -36,11 +36,11 @@ public final class FilterSectionBinding extends SelectionBinding implements Clic
         this.actionText.setTag(null);
         view.setTag(R.id.dataBinding, this);
         clickListener = new ClickListener(this, 1);
-        v();
+        invalidateAll();
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -50,8 +50,8 @@ public final class FilterSectionBinding extends SelectionBinding implements Clic
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
-        // Local field 0 is the loading observable passed to G(0, ...) in o(). Any other id reports
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Local field 0 is the loading observable passed to updateRegistration(0, ...) in executeBindings(). Any other id reports
         // no change.
         switch (localFieldId) {
             case 0 :
@@ -76,11 +76,11 @@ public final class FilterSectionBinding extends SelectionBinding implements Clic
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x8L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
@@ -89,8 +89,8 @@ public final class FilterSectionBinding extends SelectionBinding implements Clic
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        k(159);
-        D();
+        notifyPropertyChanged(159);
+        requestRebind();
     }
 
     @Override
@@ -99,8 +99,8 @@ public final class FilterSectionBinding extends SelectionBinding implements Clic
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        k(83);
-        D();
+        notifyPropertyChanged(83);
+        requestRebind();
     }
 
     @Override
@@ -116,7 +116,7 @@ public final class FilterSectionBinding extends SelectionBinding implements Clic
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -135,7 +135,7 @@ public final class FilterSectionBinding extends SelectionBinding implements Clic
                     OptionLoading = option.loading;
                 }
                 // Called with null when option is null.
-                G(0, OptionLoading);
+                updateRegistration(0, OptionLoading);
 
                 // A null option or null loading leaves the value false, so the action stays
                 // enabled.

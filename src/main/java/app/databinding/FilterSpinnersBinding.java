@@ -35,19 +35,19 @@ public final class FilterSpinnersBinding extends FourTextBinding  {
         (TextView) bindings[1], (TextView) bindings[4]);
     ((LinearLayout) bindings[0]).setTag(null);
     rootView.setTag(R.id.dataBinding, this);
-    v();
+    invalidateAll();
   }
 
   @Override
-  public final void v() {
+  public final void invalidateAll() {
     synchronized(this) {
       pendingFlags = 1L;
     }
-    D();
+    requestRebind();
   }
 
   @Override
-  public final boolean t() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (pendingFlags != 0L) {
         return true;
@@ -57,12 +57,12 @@ public final class FilterSpinnersBinding extends FourTextBinding  {
   }
 
   @Override
-  public final boolean A(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void o() {
+  public final void executeBindings() {
     // With no variables to bind, a pass only clears the pending flags.
     synchronized(this) {
       pendingFlags = 0L;

@@ -29,7 +29,7 @@ import store.model.StoreListProduct;
 public final class FindInStoreBinding extends ActionBinding2 implements ClickListener.ClickHandler {
     public final ClickListener clickListener;
     /**
-     * Starts with every bit set. The constructor's v() call then replaces it with 256.
+     * Starts with every bit set. The constructor's invalidateAll() call then replaces it with 256.
      */
     public long dirtyFlags = -1;
 
@@ -52,7 +52,7 @@ public final class FindInStoreBinding extends ActionBinding2 implements ClickLis
         view.setTag(R.id.dataBinding, this);
         // Source id 1. onClick ignores the id, since this is the only listener.
         this.clickListener = new ClickListener(this, 1);
-        v();
+        invalidateAll();
     }
 
     @Override
@@ -63,12 +63,12 @@ public final class FindInStoreBinding extends ActionBinding2 implements ClickLis
             // its listener moves to it.
             this.dirtyFlags |= 128;
         }
-        k(115);
-        D();
+        notifyPropertyChanged(115);
+        requestRebind();
     }
 
     @Override
-    public void o() {
+    public void executeBindings() {
         long flags;
         synchronized (this) {
             // Flags are copied and cleared under the lock. A change arriving during binding then
@@ -224,23 +224,23 @@ public final class FindInStoreBinding extends ActionBinding2 implements ClickLis
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 256L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean A(int localFieldId, int fieldId, Object observable) {
-        // localFieldId is the registration slot used in o(), and each case sets the matching dirty
+    public boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
+        // localFieldId is the registration slot used in executeBindings(), and each case sets the matching dirty
         // bit. Only fieldId 0 marks the slot dirty; any other id returns false.
         switch (localFieldId) {
             case 0:

@@ -25,7 +25,7 @@ public abstract class FiveImageBinding extends ViewDataBinding {
             ImageView thirdImage,
             ImageView fourthImage,
             ImageView fifthImage) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.firstImage = firstImage;
         this.secondImage = secondImage;
         this.thirdImage = thirdImage;

@@ -25,7 +25,7 @@ public abstract class FiveImageBinding2 extends ViewDataBinding {
             , android.widget.ImageView fifthImage
             ) {
         // No observable slots, so no field change can mark this binding dirty.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.firstImage = firstImage;
         this.secondImage = secondImage;
         this.thirdImage = thirdImage;

@@ -33,23 +33,23 @@ public final class FlexItemsBinding extends FlexboxBinding2 {
         super(bindingComponent, root, (FlexboxLayout) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // All bits are set before v() replaces them with the single bit 1.
+        // All bits are set before invalidateAll() replaces them with the single bit 1.
         dirtyFlags = -1;
-        v();
+        invalidateAll();
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Bit 1 is the only flag used, and o() just clears it because no view takes a bound
+            // Bit 1 is the only flag used, and executeBindings() just clears it because no view takes a bound
             // value.
             dirtyFlags = 1;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Check if there are any pending bindings
             return dirtyFlags != 0;
@@ -57,13 +57,13 @@ public final class FlexItemsBinding extends FlexboxBinding2 {
     }
 
     @Override
-    public boolean A(int localFieldId, int fieldId, Object obj) {
+    public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
 
         return false;
     }
 
     @Override
-    public void o() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }

@@ -12,7 +12,7 @@ public abstract class FlexLayoutBinding extends ViewDataBinding {
   public final FlexboxLayout flexLayout;
 
   public FlexLayoutBinding(Object _bindingComponent, View _root, FlexboxLayout flexLayout) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.flexLayout = flexLayout;
   }
 }

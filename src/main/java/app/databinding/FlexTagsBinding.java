@@ -20,7 +20,7 @@ public abstract class FlexTagsBinding extends ViewDataBinding {
      */
     public FlexTagsBinding(Object _bindingComponent, View _root, ConstraintLayout container,
             FlexboxLayout tagsLayout) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.container = container;
         this.tagsLayout = tagsLayout;
     }

@@ -12,7 +12,7 @@ public abstract class FlexboxBinding extends ViewDataBinding {
     public final FlexboxLayout mFlexbox;
 
     public FlexboxBinding(Object bindingCreator, View root, FlexboxLayout flexbox) {
-        super(0, root, bindingCreator);
+        super(bindingCreator, root, 0);
         this.mFlexbox = flexbox;
     }
 }

@@ -14,7 +14,7 @@ public abstract class FlexboxBinding2 extends ViewDataBinding {
     public final FlexboxLayout flexboxLayout;
 
     public FlexboxBinding2(Object object, View view, FlexboxLayout flexboxLayout) {
-        super(0, view, object);
+        super(object, view, 0);
         this.flexboxLayout = flexboxLayout;
     }
 }

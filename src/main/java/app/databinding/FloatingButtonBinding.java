@@ -32,14 +32,14 @@ public final class FloatingButtonBinding extends FabBinding implements ClickList
                 )[0]);
         this.fabButton.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        // Assigned before v() requests the full rebind, since bit 4 is what attaches this
+        // Assigned before invalidateAll() requests the full rebind, since bit 4 is what attaches this
         // listener.
         this.clickHandler = new ClickListener(this, 1);
-        v();
+        invalidateAll();
     }
 
     @Override
-    public void o() {
+    public void executeBindings() {
         long j;
         ObservableField observableField;
         Boolean isLoading;
@@ -58,7 +58,7 @@ public final class FloatingButtonBinding extends FabBinding implements ClickList
             } else {
                 observableField = null;
             }
-            G(0, observableField);
+            updateRegistration(0, observableField);
             if (observableField != null) {
                 isLoading = (Boolean) observableField.u;
             } else {
@@ -76,7 +76,7 @@ public final class FloatingButtonBinding extends FabBinding implements ClickList
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -86,16 +86,16 @@ public final class FloatingButtonBinding extends FabBinding implements ClickList
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs, because a full rebind covers every pending change.
             this.dirtyFlags = 4;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public boolean A(int i, int i2, Object obj) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         // Only variable 0, the item's loading field, is handled.
         if (i != 0) {
             return false;
@@ -109,8 +109,8 @@ public final class FloatingButtonBinding extends FabBinding implements ClickList
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        k(163);
-        D();
+        notifyPropertyChanged(163);
+        requestRebind();
     }
 
     private boolean onChangeItemLoading(ObservableField observableField, int i) {

@@ -35,7 +35,7 @@ public abstract class FlowerListBinding extends ViewDataBinding {
      * order. Callers must follow the parameter order.
      */
     public FlowerListBinding(Object dataBinding, View root, RecyclerView recyclerView, RelativeLayout rootLayout, TextView titleText, TextView subtitleText) {
-        super(0, root, dataBinding);
+        super(dataBinding, root, 0);
         this.mRecyclerView = recyclerView;
         this.mRootLayout = rootLayout;
         this.mTitleText = titleText;

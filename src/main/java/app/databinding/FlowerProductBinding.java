@@ -40,7 +40,7 @@ public abstract class FlowerProductBinding extends ViewDataBinding {
      * must follow this signature.
      */
     public FlowerProductBinding(Object dataBinding, View root, TextView titleView, Button actionButton, LinearLayout buttonContainer, TextView priceView, TextView quantityView, ConstraintLayout cartLayout, RecyclerView recyclerView, TextView stockView, TextView noticeView) {
-        super(10, root, dataBinding);
+        super(dataBinding, root, 10);
         this.mTitleView = titleView;
         this.mActionButton = actionButton;
         this.mButtonContainer = buttonContainer;

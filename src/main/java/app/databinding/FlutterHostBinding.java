@@ -23,9 +23,9 @@ public final class FlutterHostBinding extends SimpleToolbarBinding  {
     static {
         // Indexes 1 to 3, plus the root at 0, match the count 4 passed below; bindings[3] is the
         // container.
-        sViewsWithIds.put(R.ViewIds.app_bar, 1);
-        sViewsWithIds.put(R.ViewIds.app_toolbar, 2);
-        sViewsWithIds.put(R.ViewIds.flutter_view_container, 3);
+        sViewsWithIds.put(R.id.app_bar, 1);
+        sViewsWithIds.put(R.id.app_toolbar, 2);
+        sViewsWithIds.put(R.id.flutter_view_container, 3);
     }
 
     public FlutterHostBinding(View root, DataBindingComponent bindingComponent) {
@@ -37,21 +37,21 @@ public final class FlutterHostBinding extends SimpleToolbarBinding  {
         final AppBarLayout appBar = (AppBarLayout) bindings[1];
         final FrameLayout flutterViewContainer = (FrameLayout) bindings[3];
         ((CoordinatorLayout) bindings[0]).setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
-        v();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized (this) {
-                // 0x1 is the only flag; it makes t() report pending work until o() clears it.
+                // 0x1 is the only flag; it makes hasPendingBindings() report pending work until executeBindings() clears it.
                 mDirtyFlags = 0x1L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -61,12 +61,12 @@ public final class FlutterHostBinding extends SimpleToolbarBinding  {
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         synchronized(this) {
             // With nothing to bind, a pass only resets the flags.
             mDirtyFlags = 0;

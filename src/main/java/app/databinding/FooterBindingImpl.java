@@ -46,7 +46,7 @@ public final class FooterBindingImpl extends SimpleBindingBase  {
         return false;
     }
     @Override
-    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

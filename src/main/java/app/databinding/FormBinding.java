@@ -61,7 +61,7 @@ public abstract class FormBinding extends ViewDataBinding {
 	 * buttons or two text views still compiles.
 	 */
 	public FormBinding(final Object component, final View root, final AppBarLayout appBarLayout, final TextView titleView, final TextView subtitleView, final EditText firstField, final EditText secondField, final Button firstButton, final TextView helperView, final Button secondButton, final TextView footerView, final ImageButton closeButton, final Toolbar toolbar) {
-		super(5, root, component);
+		super(component, root, 5);
 
 		this.appBarLayout = appBarLayout;
 		this.titleView = titleView;

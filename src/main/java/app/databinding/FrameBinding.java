@@ -11,7 +11,7 @@ public abstract class FrameBinding extends ViewDataBinding {
     public final FrameLayout mFrame;
 
     public FrameBinding(Object bindingCreator, View root, FrameLayout frame) {
-        super(0, root, bindingCreator);
+        super(bindingCreator, root, 0);
         this.mFrame = frame;
     }
 }

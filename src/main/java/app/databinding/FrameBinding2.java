@@ -13,7 +13,7 @@ public abstract class FrameBinding2 extends ViewDataBinding {
     public final FrameLayout container;
 
     public FrameBinding2(Object viewBinding, View root, FrameLayout container) {
-        super(0, root, viewBinding);
+        super(viewBinding, root, 0);
         this.container = container;
     }
 

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binds nothing: A always returns false and o() only clears dirtyFlags.
+ * Binds nothing: A always returns false and executeBindings() only clears dirtyFlags.
  */
 public final class FrameBinding3 extends FrameBinding2 {
     public long dirtyFlags = -1L;
@@ -21,23 +21,23 @@ public final class FrameBinding3 extends FrameBinding2 {
         container.setTag(null);
         view.setTag(R.id.dataBinding, this);
 
-        v();
+        invalidateAll();
     }
 
 	@Override
-	public final boolean A(int localFieldId, int field, Object object) {
+	public final boolean onFieldChange(int localFieldId, Object object, int field) {
 		return false;
 	}
 
 	@Override
-	public final void o() {
+	public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -47,12 +47,12 @@ public final class FrameBinding3 extends FrameBinding2 {
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized(this) {
-            // Bit 0x1 makes t() report true until the next o().
+            // Bit 0x1 makes hasPendingBindings() report true until the next executeBindings().
             dirtyFlags = 0x1L;
         }
 
-        D();
+        requestRebind();
     }
 }

@@ -17,23 +17,23 @@ public final class FrameBinding4 extends BaseBinding {
         super(root, bindingComponent);
         ((FrameLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        v();
+        invalidateAll();
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -43,12 +43,12 @@ public final class FrameBinding4 extends BaseBinding {
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigned, not ORed; 0x1 is the only bit this class uses.
             mDirtyFlags = 0x1L;
         }
-        D();
+        requestRebind();
     }
 
     // dirty flag

@@ -13,7 +13,7 @@ public abstract class FrameBinding5 extends ViewDataBinding {
   public final FrameLayout frame;
 
   public FrameBinding5(Object _bindingComponent, View _root, FrameLayout frame) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.frame = frame;
   }
 }

@@ -22,16 +22,16 @@ public final class FrameContainerBinding extends FrameBinding5 {
       super(bindingComponent, root, frame);
       this.frame.setTag((Object)null);
       root.setTag(R.id.dataBinding, this);
-      this.v();
+      this.invalidateAll();
    }
 
    @Override
-   public final boolean A(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 
    @Override
-   public final void o() {
+   public final void executeBindings() {
       synchronized(this) {
          this.dirtyFlags = 0L;
       }
@@ -39,7 +39,7 @@ public final class FrameContainerBinding extends FrameBinding5 {
    }
 
    @Override
-   public final boolean t() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if(this.dirtyFlags != 0L) {
             return true;
@@ -50,12 +50,12 @@ public final class FrameContainerBinding extends FrameBinding5 {
    }
 
    @Override
-   public final void v() {
+   public final void invalidateAll() {
       synchronized(this) {
-         // Bit 1 alone means a pass is pending. t() reports it until o() clears it.
+         // Bit 1 alone means a pass is pending. hasPendingBindings() reports it until executeBindings() clears it.
          this.dirtyFlags = 1L;
       }
 
-      this.D();
+      this.requestRebind();
    }
 }

@@ -11,7 +11,7 @@ public abstract class FrameLayoutBinding extends ViewDataBinding {
     public final FrameLayout mContainer;
 
     public FrameLayoutBinding(Object dataBinding, View root, FrameLayout container) {
-        super(0, root, dataBinding);
+        super(dataBinding, root, 0);
         this.mContainer = container;
     }
 }

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding with no variables and no observed fields. A() never reports a change, and o() only
+ * Binding with no variables and no observed fields. A() never reports a change, and executeBindings() only
  * clears the flags.
  */
 public final class FrameLayoutBinding2 extends FrameBinding {
@@ -19,23 +19,23 @@ public final class FrameLayoutBinding2 extends FrameBinding {
         super(bindingComponent, view, (FrameLayout) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
         this.mFrame.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
-        v();
+        invalidateAll();
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -45,13 +45,13 @@ public final class FrameLayoutBinding2 extends FrameBinding {
     }
 
     /**
-     * Bit 1 makes t() report pending work until the first o() clears it.
+     * Bit 1 makes hasPendingBindings() report pending work until the first executeBindings() clears it.
      */
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = (long) 1;
         }
-        D();
+        requestRebind();
     }
 }

@@ -42,33 +42,33 @@ public final class GenderBinding extends SectionBinding implements ClickListener
         root.setTag(R.id.dataBinding, this);
         this.clickListener = new ClickListener(this, 1);
         dirtyFlags = -1;
-        v();
+        invalidateAll();
     }
 
     @Override
     public void setSectionModel(HomeViewModel2 h) {
 
         this.model = h;
-        // Bit 0x1 marks the model, but o() acts only on bit 2. The model is needed only when a
+        // Bit 0x1 marks the model, but executeBindings() acts only on bit 2. The model is needed only when a
         // click happens.
         synchronized (this) {
             dirtyFlags |= 0x1;
         }
-        k(163);
-        super.D();
+        notifyPropertyChanged(163);
+        super.requestRebind();
 
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Check if there are any pending bindings
             return dirtyFlags != 0;
@@ -76,7 +76,7 @@ public final class GenderBinding extends SectionBinding implements ClickListener
     }
 
     @Override
-    public boolean A(int localFieldId, int fieldId, Object obj) {
+    public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
 
         return false;
     }
@@ -93,7 +93,7 @@ public final class GenderBinding extends SectionBinding implements ClickListener
     }
 
     @Override
-    public void o() {
+    public void executeBindings() {
         long bits;
         synchronized (this) {
             bits = dirtyFlags;

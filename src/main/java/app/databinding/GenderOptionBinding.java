@@ -47,7 +47,7 @@ public final class GenderOptionBinding extends ProductItemBinding2 implements Cl
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int i, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int i) {
         return false;
     }
 

@@ -15,7 +15,7 @@ public abstract class GridBinding extends ViewDataBinding {
     public final GridLayout gridLayout;
 
     public GridBinding(Object _bindingComponent, View _root, GridLayout gridLayout) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.gridLayout = gridLayout;
     }
 

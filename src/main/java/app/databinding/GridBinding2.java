@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding with no variables. Its one dirty bit is set by v() and cleared by o() without touching
+ * Binding with no variables. Its one dirty bit is set by invalidateAll() and cleared by executeBindings() without touching
  * any view.
  */
 public final class GridBinding2 extends GridBinding {
@@ -24,20 +24,20 @@ public final class GridBinding2 extends GridBinding {
         this.mDirtyFlags = -1;
         this.gridLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        v();
+        invalidateAll();
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Bit 1 only makes t() report pending work until the next o().
+            // Bit 1 only makes hasPendingBindings() report pending work until the next executeBindings().
             this.mDirtyFlags = 1;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -47,13 +47,13 @@ public final class GridBinding2 extends GridBinding {
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are tracked, so a change is never reported.
         return false;
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class GroupBinding extends ViewDataBinding {
     public final ViewGroup container;
     public GroupBinding(Object unused, View root, ViewGroup container) {
-        super(0, root, unused);
+        super(unused, root, 0);
         this.container = container;
     }
 }

@@ -64,7 +64,7 @@ public final class GuidelineImagesBinding extends ImageStripBinding {
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

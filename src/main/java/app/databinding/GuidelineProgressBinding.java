@@ -29,21 +29,21 @@ public final class GuidelineProgressBinding extends ProgressBarBinding {
     public GuidelineProgressBinding(View view, DataBindingComponent bindingComponent) {
         super(bindingComponent, view);
         // Slot 0 is the root layout, 1 the progress bar and 2 the guideline.
-        Object[] objectArray = y(bindingComponent, view, 3, null, VIEW_ID_MAP);
+        Object[] objectArray = mapBindings(bindingComponent, view, 3, null, VIEW_ID_MAP);
         final Guideline guideline = (Guideline) objectArray[2];
         final ConstraintLayout constraintLayout = (ConstraintLayout) objectArray[0];
         constraintLayout.setTag(null);
         progressBar = (ProgressBar) objectArray[1];
         progressBar.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        v();
+        invalidateAll();
     }
 
-    @Override public final boolean A(int fieldId, int state, Object obj) {
+    @Override public final boolean onFieldChange(int fieldId, Object obj, int state) {
         return false;
     }
 
-    @Override public final boolean t() {
+    @Override public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -59,12 +59,12 @@ public final class GuidelineProgressBinding extends ProgressBarBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        k(117);
-        D();
+        notifyPropertyChanged(117);
+        requestRebind();
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         long localDirtyFlags;
         synchronized (this) {
             localDirtyFlags = this.dirtyFlags;
@@ -75,7 +75,7 @@ public final class GuidelineProgressBinding extends ProgressBarBinding {
         // 0x1 marks a new loading value and 0x2 the initial pass. Either one reapplies the bar's
         // visibility.
         if ((localDirtyFlags & 0x3L) != 0) {
-            loadingAnimate = F(loadingAttrChanged);
+            loadingAnimate = safeUnbox(loadingAttrChanged);
         }
         if ((localDirtyFlags & 0x3L) != 0) {
             // The bar's visibility follows the loading value. It is passed the fixed arguments 300
@@ -85,12 +85,12 @@ public final class GuidelineProgressBinding extends ProgressBarBinding {
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x2 lies outside setLoading's 0x1 bit, so the first pass runs even if loading is
             // never set.
             dirtyFlags = 0x2L;
         }
-        D();
+        requestRebind();
     }
 }

@@ -16,8 +16,8 @@ public final class HeaderTextBinding2 extends ColorLabelBinding {
     public final TextView headerText;
 
     /**
-     * 0x1 marks a new label and 0x2 a full rebind from v(). -1 lasts only until the constructor
-     * calls v().
+     * 0x1 marks a new label and 0x2 a full rebind from invalidateAll(). -1 lasts only until the constructor
+     * calls invalidateAll().
      */
     public long mDirtyFlags = -1L;
 
@@ -30,11 +30,11 @@ public final class HeaderTextBinding2 extends ColorLabelBinding {
         this.headerText = (TextView) fields[0];
         this.headerText.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        v();
+        invalidateAll();
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -44,16 +44,16 @@ public final class HeaderTextBinding2 extends ColorLabelBinding {
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2;
         }
-        D();
+        requestRebind();
     }
 
     @Override
@@ -62,12 +62,12 @@ public final class HeaderTextBinding2 extends ColorLabelBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1;
         }
-        k(154);
-        D();
+        notifyPropertyChanged(154);
+        requestRebind();
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         // Snapshot and reset under the lock, so a setLabel during binding keeps its bit for the
         // next pass.
         long dirtyFlags = 0;

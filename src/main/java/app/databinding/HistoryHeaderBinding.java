@@ -23,7 +23,7 @@ public final class HistoryHeaderBinding extends ImageBinding4 implements ClickLi
     public static final SparseIntArray HEADER_VIEW_IDS = new SparseIntArray();
     /**
      * Bits: 0x1 is categoryCount, 0x2 is a new view model and 0x4 is the first pass. The starting
-     * -1 is replaced by v() in the constructor.
+     * -1 is replaced by invalidateAll() in the constructor.
      */
     public long mDirtyFlags = -1L;
     public final ClickListener mCallback32;
@@ -35,7 +35,7 @@ public final class HistoryHeaderBinding extends ImageBinding4 implements ClickLi
     }
 
     public HistoryHeaderBinding(View rootView, DataBindingComponent bindingComponent) {
-        this(bindingComponent, rootView, y(bindingComponent, rootView, 3, null, HEADER_VIEW_IDS));
+        this(bindingComponent, rootView, mapBindings(bindingComponent, rootView, 3, null, HEADER_VIEW_IDS));
     }
 
     private HistoryHeaderBinding(DataBindingComponent bindingComponent, View rootView, Object[] bindings) {
@@ -48,11 +48,11 @@ public final class HistoryHeaderBinding extends ImageBinding4 implements ClickLi
         rootView.setTag(R.id.dataBinding, this);
         // listeners
         mCallback32 = new ClickListener(this, 1);
-        v();
+        invalidateAll();
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -62,16 +62,16 @@ public final class HistoryHeaderBinding extends ImageBinding4 implements ClickLi
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // 4 is the first-pass bit, which also attaches the click listener in o().
+            // 4 is the first-pass bit, which also attaches the click listener in executeBindings().
             mDirtyFlags = 4L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelCategoryCount((ObservableInt) object, fieldId);
@@ -96,12 +96,12 @@ public final class HistoryHeaderBinding extends ImageBinding4 implements ClickLi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        k(167);
-        D();
+        notifyPropertyChanged(167);
+        requestRebind();
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -119,7 +119,7 @@ public final class HistoryHeaderBinding extends ImageBinding4 implements ClickLi
                 } else {
                     viewModelCategoryCount = null;
                 }
-                G(0, viewModelCategoryCount);
+                updateRegistration(0, viewModelCategoryCount);
 
                 // A missing field counts as 0, which disables the button. For example, a count of
                 // 2 enables it.

@@ -19,7 +19,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one search history row. Dirty bits: 0x1 viewModel, 0x2 flag, 0x4 item, 0x8 the first pass
- * from v().
+ * from invalidateAll().
  */
 public final class HistoryItemBinding extends ItemSummaryBinding implements ClickListener.ClickHandler {
   public final ClickListener mCallback1;
@@ -34,7 +34,7 @@ public final class HistoryItemBinding extends ItemSummaryBinding implements Clic
   
   public HistoryItemBinding(View paramView, DataBindingComponent paramDataBindingComponent) {
     // No ids map to extra slots, so the five slots are the root at 0 and the four bound views.
-    this(paramView, paramDataBindingComponent, y(paramDataBindingComponent, paramView, 5, null, null));
+    this(paramView, paramDataBindingComponent, mapBindings(paramDataBindingComponent, paramView, 5, null, null));
   }
   
   private HistoryItemBinding(View paramView, DataBindingComponent paramDataBindingComponent, Object[] paramArrayOfObject) {
@@ -50,11 +50,11 @@ public final class HistoryItemBinding extends ItemSummaryBinding implements Clic
     // These ids must match onClick: 1 is a tap on the row and 2 is the delete icon.
     this.mCallback1 = new ClickListener(this, 1);
     this.mCallback2 = new ClickListener(this, 2);
-    v();
+    invalidateAll();
   }
   
   @Override
-  public final boolean A(int paramInt1, int paramInt2, Object paramObject) {
+  public final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
     return false;
   }
   
@@ -64,8 +64,8 @@ public final class HistoryItemBinding extends ItemSummaryBinding implements Clic
     synchronized (this) {
       this.mDirtyFlags |= 0x4L;
     } 
-    k(118);
-    D();
+    notifyPropertyChanged(118);
+    requestRebind();
   }
   
   @Override
@@ -74,8 +74,8 @@ public final class HistoryItemBinding extends ItemSummaryBinding implements Clic
     synchronized (this) {
       this.mDirtyFlags |= 0x2L;
     } 
-    k(129);
-    D();
+    notifyPropertyChanged(129);
+    requestRebind();
   }
   
   @Override
@@ -84,8 +84,8 @@ public final class HistoryItemBinding extends ItemSummaryBinding implements Clic
     synchronized (this) {
       this.mDirtyFlags |= 0x1L;
     } 
-    k(167);
-    D();
+    notifyPropertyChanged(167);
+    requestRebind();
   }
   
   @Override
@@ -111,7 +111,7 @@ public final class HistoryItemBinding extends ItemSummaryBinding implements Clic
   }
   
   @Override
-  public final void o() {
+  public final void executeBindings() {
     long l1;
     synchronized (this) {
       l1 = this.mDirtyFlags;
@@ -158,7 +158,7 @@ public final class HistoryItemBinding extends ItemSummaryBinding implements Clic
   }
   
   @Override
-  public final boolean t() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (this.mDirtyFlags != 0L)
         return true; 
@@ -167,10 +167,10 @@ public final class HistoryItemBinding extends ItemSummaryBinding implements Clic
   }
   
   @Override
-  public final void v() {
+  public final void invalidateAll() {
     synchronized (this) {
       this.mDirtyFlags = 8L;
     } 
-    D();
+    requestRebind();
   }
 }

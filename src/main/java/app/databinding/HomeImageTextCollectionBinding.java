@@ -46,26 +46,26 @@ public final class HomeImageTextCollectionBinding extends StoreListBinding {
       ViewDataBinding included = this.header;
       // An include that is null is skipped here and below.
       if(included != null) {
-         included.D = this;
+         setContainedBinding(included);
       }
 
       included = this.emptyView;
       if(included != null) {
-         included.D = this;
+         setContainedBinding(included);
       }
 
       included = this.footerView;
       if(included != null) {
-         included.D = this;
+         setContainedBinding(included);
       }
 
       root.setTag(R.id.dataBinding, this);
       // This replaces the initial -1 flags with the full-rebind bit alone.
-      this.v();
+      this.invalidateAll();
    }
 
    @Override
-   public final boolean A(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       // Only field id 0 marks a flag and returns true. Any other field change is ignored.
       switch(localFieldId) {
       case 0:
@@ -109,8 +109,8 @@ public final class HomeImageTextCollectionBinding extends StoreListBinding {
          this.dirtyFlags |= 32L;
       }
 
-      this.k(29);
-      this.D();
+      this.notifyPropertyChanged(29);
+      this.requestRebind();
    }
 
    @Override
@@ -120,8 +120,8 @@ public final class HomeImageTextCollectionBinding extends StoreListBinding {
          this.dirtyFlags |= 16L;
       }
 
-      this.k(77);
-      this.D();
+      this.notifyPropertyChanged(77);
+      this.requestRebind();
    }
 
    @Override
@@ -131,8 +131,8 @@ public final class HomeImageTextCollectionBinding extends StoreListBinding {
          this.dirtyFlags |= 8L;
       }
 
-      this.k(167);
-      this.D();
+      this.notifyPropertyChanged(167);
+      this.requestRebind();
    }
 
    @Override
@@ -142,12 +142,12 @@ public final class HomeImageTextCollectionBinding extends StoreListBinding {
          this.dirtyFlags |= 64L;
       }
 
-      this.k(162);
-      this.D();
+      this.notifyPropertyChanged(162);
+      this.requestRebind();
    }
 
    @Override
-   public final void o() {
+   public final void executeBindings() {
       long dirty;
       synchronized(this) {
          // Flags are copied and cleared under the lock, so a setter that runs during this pass
@@ -201,13 +201,13 @@ public final class HomeImageTextCollectionBinding extends StoreListBinding {
 
       // The included cells run their own pass every time, even when none of this binding's bits
       // were set.
-      this.header.p();
-      this.footerView.p();
-      this.emptyView.p();
+      executeBindingsOn(this.header);
+      executeBindingsOn(this.footerView);
+      executeBindingsOn(this.emptyView);
    }
 
    @Override
-   public final boolean t() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if(this.dirtyFlags != 0L) {
             return true;
@@ -215,7 +215,7 @@ public final class HomeImageTextCollectionBinding extends StoreListBinding {
       }
 
       // Pending work in any included cell also counts.
-      if(!this.header.t() && !this.footerView.t() && !this.emptyView.t()) {
+      if(!this.header.hasPendingBindings() && !this.footerView.hasPendingBindings() && !this.emptyView.hasPendingBindings()) {
          return false;
       }
 
@@ -223,16 +223,16 @@ public final class HomeImageTextCollectionBinding extends StoreListBinding {
    }
 
    @Override
-   public final void v() {
+   public final void invalidateAll() {
       synchronized(this) {
          // This is an assignment, not an OR, so pending variable bits are dropped. Every mask in
-         // o() includes 0x80, so all variables are pushed again.
+         // executeBindings() includes 0x80, so all variables are pushed again.
          this.dirtyFlags = 128L;
       }
 
-      this.header.v();
-      this.footerView.v();
-      this.emptyView.v();
-      this.D();
+      this.header.invalidateAll();
+      this.footerView.invalidateAll();
+      this.emptyView.invalidateAll();
+      this.requestRebind();
    }
 }

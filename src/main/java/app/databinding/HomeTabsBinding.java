@@ -29,7 +29,7 @@ public abstract class HomeTabsBinding extends ViewDataBinding {
 
   public HomeTabsBinding(Object _bindingComponent, View _root, AppBarLayout appBar,
                          TabLayout tabs, TextView title, Toolbar toolbar, ViewPager pager) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.appBar = appBar;
     this.tabs = tabs;
     this.title = title;

@@ -22,7 +22,7 @@ public abstract class IconGridBinding extends ViewDataBinding {
         ,android.widget.ImageView firstIcon, android.widget.ImageView secondIcon
         ,android.widget.ImageView thirdIcon, android.widget.TextView label
           ) {
-      super(1, _root, _bindingComponent);
+      super(_bindingComponent, _root, 1);
       this.firstIcon = firstIcon;
       this.secondIcon = secondIcon;
       this.thirdIcon = thirdIcon;

@@ -15,13 +15,13 @@ public abstract class IconTitleBinding extends ViewDataBinding {
   public ImageView icon;
 
   public IconTitleBinding(View _root, TextView titleView, Object _bindingComponent) {
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.titleView = titleView;
   }
 
   public IconTitleBinding(Object _bindingComponent, View _root, TextView titleView,
       ImageView icon) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.titleView = titleView;
     this.icon = icon;
   }

@@ -33,19 +33,19 @@ public final class IconsBinding extends ImageStripBinding  {
     secondImage.setTag(null);
     thirdImage.setTag(null);
     rootView.setTag(R.id.dataBinding, this);
-    v();
+    invalidateAll();
   }
 
   @Override
-  public final void v() {
+  public final void invalidateAll() {
     synchronized(this) {
       pendingFlags = 1L;
     }
-    D();
+    requestRebind();
   }
 
   @Override
-  public final boolean t() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (pendingFlags != 0L) {
         return true;
@@ -55,18 +55,18 @@ public final class IconsBinding extends ImageStripBinding  {
   }
 
   @Override
-  public final boolean A(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void o() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = pendingFlags;
       pendingFlags = 0;
     }
-    // Bit 1 is the only flag, so the blink starts each time v() asks for a full rebind, including
+    // Bit 1 is the only flag, so the blink starts each time invalidateAll() asks for a full rebind, including
     // at construction.
     if ((dirtyFlags & 1L) != 0) {
       ViewBindingsKt.startBlinkOnAttach(this.firstImage);

@@ -27,7 +27,7 @@ public abstract class ImageActionBinding extends ViewDataBinding {
     
     public ImageActionBinding(Object component, View view, ImageView icon, ImageView secondIcon,
         TextView labelText) {
-        super(1, view, component);
+        super(component, view, 1);
         this.icon = icon;
         this.secondIcon = secondIcon;
         this.labelText = labelText;

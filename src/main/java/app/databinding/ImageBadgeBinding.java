@@ -30,7 +30,7 @@ public abstract class ImageBadgeBinding extends ViewDataBinding {
     public ImageBadgeBinding(Object _bindingComponent, View _root,
             ImageView icon,
             android.widget.FrameLayout container) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.icon = icon;
         this.container = container;
     }

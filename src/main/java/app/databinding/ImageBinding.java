@@ -12,7 +12,7 @@ public abstract class ImageBinding extends ViewDataBinding {
      * The root view comes first and the binding component last, matching the super call.
      */
     public ImageBinding(View view, ImageView image, Object obj) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.icon = image;
     }
 }

@@ -18,7 +18,7 @@ public abstract class ImageBinding2 extends ViewDataBinding {
 	public final ImageView imageView;
 
 	public ImageBinding2(final Object component, final View root, final ImageView imageView) {
-		super(2, root, component);
+		super(component, root, 2);
 
 		this.imageView = imageView;
 	}

@@ -15,7 +15,7 @@ public abstract class ImageBinding3 extends ViewDataBinding {
 
   public ImageBinding3(final Object _bindingComponent, final View _root, final ImageView primaryImage,
       final ImageView secondaryImage) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.primaryImage = primaryImage;
     this.secondaryImage = secondaryImage;
   }

@@ -16,7 +16,7 @@ public abstract class ImageBinding4 extends ViewDataBinding {
     public abstract void setViewModel(SuggestViewModel suggestViewModel);
 
     public ImageBinding4(View view, ImageView imageView2, Object obj) {
-        super(1, view, obj);
+        super(obj, view, 1);
         this.imageView = imageView2;
     }
 }

@@ -22,7 +22,7 @@ public abstract class ImageBindingBase extends ViewDataBinding {
      * imageView is fixed at construction. The three variables are public and start as null.
      */
     public ImageBindingBase(Object bindingComponent, View root, ImageView imageView) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.imageView = imageView;
     }
 

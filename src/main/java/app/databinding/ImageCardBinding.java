@@ -30,14 +30,14 @@ public final class ImageCardBinding extends BaseBinding {
         imageView = (ImageView) bindings[1];
         imageView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        v();
+        invalidateAll();
     }
 
     /**
-     * No setters exist, so only the bit from v() is ever set. The blink starts once per full
+     * No setters exist, so only the bit from invalidateAll() is ever set. The blink starts once per full
      * rebind.
      */
-    @Override public final void o() {
+    @Override public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -48,7 +48,7 @@ public final class ImageCardBinding extends BaseBinding {
         }
     }
 
-    @Override public final boolean t() {
+    @Override public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -57,14 +57,14 @@ public final class ImageCardBinding extends BaseBinding {
         return false;
     }
 
-    @Override public final void v() {
+    @Override public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        D();
+        requestRebind();
     }
 
-    @Override public final boolean A(int index, int subIndex, Object obj) {
+    @Override public final boolean onFieldChange(int index, Object obj, int subIndex) {
         return false;
     }
 

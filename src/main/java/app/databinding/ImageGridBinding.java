@@ -17,7 +17,7 @@ public abstract class ImageGridBinding extends ViewDataBinding {
     * declarations.
     */
    public ImageGridBinding(Object bindingComponent, View view, ImageView firstImage, ImageView secondImage, ImageView thirdImage, ImageView fourthImage, ImageView fifthImage) {
-      super(0, view, bindingComponent);
+      super(bindingComponent, view, 0);
       this.firstImage = firstImage;
       this.secondImage = secondImage;
       this.thirdImage = thirdImage;

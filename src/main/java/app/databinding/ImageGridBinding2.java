@@ -49,7 +49,7 @@ public abstract class ImageGridBinding2 extends ViewDataBinding {
       ImageView imageView17, ImageView imageView18, ImageView imageView19, ImageView imageView20,
       ImageView imageView21, ImageBinding3 imageBinding1, ImageBinding3 imageBinding2,
       ImageView imageView22, ImageView imageView23, ImageView imageView24) {
-    super(2, _root, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.imageView1 = imageView1;
     this.imageView2 = imageView2;
     this.imageView3 = imageView3;

@@ -38,21 +38,21 @@ public final class ImageGroupBinding extends ImageGridBinding  {
 		this.thirdImage.setTag(null);
 		this.fourthImage.setTag(null);
 		this.fifthImage.setTag(null);
-		root.setTag(R.ViewIds.dataBinding,this);
-		v();
+		root.setTag(R.id.dataBinding,this);
+		invalidateAll();
 	}
 
 	@Override
-	public final void v() {
+	public final void invalidateAll() {
 		synchronized(this) {
-			// 0x1 is the only flag, and it is the bit o() tests before starting the blink.
+			// 0x1 is the only flag, and it is the bit executeBindings() tests before starting the blink.
 			dirtyFlags = 1L;
 		}
-		D();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean t() {
+	public final boolean hasPendingBindings() {
 		synchronized(this) {
 			if (dirtyFlags != 0) {
 				return true;
@@ -62,14 +62,14 @@ public final class ImageGroupBinding extends ImageGridBinding  {
 	}
 
 	@Override
-	public final void o() {
+	public final void executeBindings() {
 		long dirtyFlags = 0;
 		synchronized(this) {
 			dirtyFlags = this.dirtyFlags;
 			this.dirtyFlags = 0;
 		}
 		
-		// Only v() sets this bit, so the five images start blinking on a full rebind and on no
+		// Only invalidateAll() sets this bit, so the five images start blinking on a full rebind and on no
 		// later pass.
 		if ((dirtyFlags & 0x1L) != 0) {
 
@@ -89,7 +89,7 @@ public final class ImageGroupBinding extends ImageGridBinding  {
 	 * Nothing is observed, so no change notice ever dirties this binding.
 	 */
 	@Override
-	public final boolean A(int localFieldId, int fieldId, Object object) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 

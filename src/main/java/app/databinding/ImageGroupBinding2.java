@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Five image placeholders with no variables; the only dirty bit, 0x1, comes from v().
+ * Five image placeholders with no variables; the only dirty bit, 0x1, comes from invalidateAll().
  */
 public final class ImageGroupBinding2 extends FiveImageBinding2 {
     public long mDirtyFlags = -1;
@@ -30,11 +30,11 @@ public final class ImageGroupBinding2 extends FiveImageBinding2 {
         this.fourthImage.setTag(null);
         this.fifthImage.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        v();
+        invalidateAll();
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         long l0;
         synchronized (this) {
             l0 = mDirtyFlags;
@@ -51,22 +51,22 @@ public final class ImageGroupBinding2 extends FiveImageBinding2 {
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -21,7 +21,7 @@ public final class ImageGuidelineBinding extends BarcodeCardBindingBase {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * Starts at all ones, so t() is true before v() runs.
+     * Starts at all ones, so hasPendingBindings() is true before invalidateAll() runs.
      */
     public long mDirtyFlags = -1L;
 
@@ -47,22 +47,22 @@ public final class ImageGuidelineBinding extends BarcodeCardBindingBase {
         this.iconView.setTag(null);
         this.logoView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        v();
+        invalidateAll();
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // Only v() sets bit 0x1, so these calls happen once per v(). Calling v() again repeats
+        // Only invalidateAll() sets bit 0x1, so these calls happen once per invalidateAll(). Calling invalidateAll() again repeats
         // them.
         if ((dirtyFlags & 0x1L) != 0) {
             BindingAdapters.startBlinkOnAttach(this.brightnessView);
@@ -74,7 +74,7 @@ public final class ImageGuidelineBinding extends BarcodeCardBindingBase {
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -84,10 +84,10 @@ public final class ImageGuidelineBinding extends BarcodeCardBindingBase {
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        D();
+        requestRebind();
     }
 }

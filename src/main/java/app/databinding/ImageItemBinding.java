@@ -17,7 +17,7 @@ public abstract class ImageItemBinding extends ViewDataBinding {
    public final ImageView iconView;
 
    public ImageItemBinding(Object component, View root, ImageView iconView) {
-      super(0, root, component);
+      super(component, root, 0);
       this.iconView = iconView;
    }
 

@@ -47,7 +47,7 @@ public abstract class ImageListBinding extends ViewDataBinding {
   public ImageListBinding(Object _bindingComponent, View _root, ImageView imageOne,
                           ImageView imageTwo, ImageView imageThree, ImageView imageFour,
                           ImageView imageFive, LinearLayout firstRow, LinearLayout secondRow) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.imageOne = imageOne;
     this.imageTwo = imageTwo;
     this.imageThree = imageThree;

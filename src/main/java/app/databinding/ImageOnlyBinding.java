@@ -14,7 +14,7 @@ public abstract class ImageOnlyBinding extends ViewDataBinding {
     * The single image view is bound through setViewModel implementations.
     */
    public ImageOnlyBinding(Object bindingComponent, View view, ImageView imageView) {
-      super(3, view, bindingComponent);
+      super(bindingComponent, view, 3);
       this.imageView = imageView;
    }
 

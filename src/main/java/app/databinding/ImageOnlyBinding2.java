@@ -8,12 +8,12 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding with no variables. Its only bit, 0x1, is the full rebind set by v(), and o() just clears
+ * Binding with no variables. Its only bit, 0x1, is the full rebind set by invalidateAll(), and executeBindings() just clears
  * it.
  */
 public final class ImageOnlyBinding2 extends BaseImageBinding {
     /**
-     * Starts at -1, but the constructor's v() replaces it with 0x1 straight away.
+     * Starts at -1, but the constructor's invalidateAll() replaces it with 0x1 straight away.
      */
     public long dirtyFlags = -1L;
 
@@ -21,23 +21,23 @@ public final class ImageOnlyBinding2 extends BaseImageBinding {
         super(bindingComponent, root, (ImageView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
         ((ImageView) rootView).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        v();
+        invalidateAll();
     }
 
     @Override
-    public final boolean A(int switchIndex, final int localFieldId, final Object object) {
+    public final boolean onFieldChange(int switchIndex, final Object object, final int localFieldId) {
         return false;
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -47,10 +47,10 @@ public final class ImageOnlyBinding2 extends BaseImageBinding {
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        D();
+        requestRebind();
     }
 }

@@ -21,7 +21,7 @@ public abstract class ImageStripBinding extends ViewDataBinding {
         ,android.widget.ImageView thirdImage, android.widget.ImageView fourthImage
         ,android.widget.ImageView fifthImage
           ) {
-      super(0, _root, _bindingComponent);
+      super(_bindingComponent, _root, 0);
       this.firstImage = firstImage;
       this.secondImage = secondImage;
       this.thirdImage = thirdImage;

@@ -26,7 +26,7 @@ public abstract class ImageStripBinding2 extends ViewDataBinding {
   public ImageStripBinding2(Object _bindingComponent, View _root,
       ImageView image1, ImageView image2, ImageView image3, ImageView image4, ImageView image5,
       ImageView image6, ImageView image7) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.image1 = image1;
     this.image2 = image2;
     this.image3 = image3;

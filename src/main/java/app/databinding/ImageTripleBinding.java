@@ -24,7 +24,7 @@ public abstract class ImageTripleBinding extends ViewDataBinding {
     public ProductDetailViewModel2 badge;
 
     public ImageTripleBinding(Object obj, View view, ImageView imageView, ImageView imageView2, ImageView imageView3) {
-        super(1, view, obj);
+        super(obj, view, 1);
         this.firstImage = imageView;
         this.secondImage = imageView2;
         this.thirdImage = imageView3;

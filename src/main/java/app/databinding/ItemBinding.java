@@ -13,7 +13,7 @@ public abstract class ItemBinding extends ViewDataBinding {
     public SearchViewModel item;
 
     public ItemBinding(Object obj, View view) {
-        super(0, view, obj);
+        super(obj, view, 0);
     }
 
     public abstract void setItem(SearchViewModel searchViewModel);

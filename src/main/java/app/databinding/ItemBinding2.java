@@ -13,7 +13,7 @@ public abstract class ItemBinding2 extends ViewDataBinding {
     public ProductListViewModel2 item;
 
     public ItemBinding2(View root, Object component) {
-        super(1, root, component);
+        super(component, root, 1);
     }
 
     public abstract void setItem(ProductListViewModel2 item);

@@ -12,7 +12,7 @@ public abstract class ItemBinding3 extends ViewDataBinding {
     public FavoriteListViewModel viewModel;
 
     public ItemBinding3(Object __dataBindingComponent, View __root) {
-        super(0, __root, __dataBindingComponent);
+        super(__dataBindingComponent, __root, 0);
     }
 
     public abstract void setViewModel(FavoriteListViewModel favoriteListViewModel);

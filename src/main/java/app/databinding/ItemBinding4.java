@@ -13,7 +13,7 @@ public abstract class ItemBinding4 extends ViewDataBinding {
     public UseCaseViewModel item;
 
     public ItemBinding4(Object component, View view) {
-        super(0, view, component);
+        super(component, view, 0);
     }
 
     public abstract void setItem(UseCaseViewModel useCaseViewModel);

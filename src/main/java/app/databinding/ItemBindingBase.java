@@ -13,6 +13,6 @@ public abstract class ItemBindingBase extends ViewDataBinding {
 
     public abstract void setItem(ProductDetailViewModel2 item);
     public ItemBindingBase(View view, Object object) {
-        super(0, view, object);
+        super(object, view, 0);
     }
 }

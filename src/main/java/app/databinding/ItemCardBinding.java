@@ -23,7 +23,7 @@ public abstract class ItemCardBinding extends ViewDataBinding {
 	 * field order, and the super call passes 1 where most sibling bases pass 0.
 	 */
 	public ItemCardBinding(View v, View back, ImageView image, TextView cartLabel, ConstraintLayout layout, Object component) {
-        super(1, v, component);
+        super(component, v, 1);
         this.background = back;
         this.label = cartLabel;
         this.item = layout;

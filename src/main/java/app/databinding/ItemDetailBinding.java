@@ -36,7 +36,7 @@ public abstract class ItemDetailBinding extends ViewDataBinding {
      * TextView or Button still compiles but binds the wrong view.
      */
     public ItemDetailBinding(Object component, View view, ImageView firstImage, TextView firstText, TextView secondText, ImageView secondImage, TextView thirdText, Button firstButton, ProgressBar progressBar, Button secondButton, TextView fourthText, TextView fifthText) {
-        super(3, view, component);
+        super(component, view, 3);
         this.firstImage = firstImage;
         this.firstText = firstText;
         this.secondText = secondText;

@@ -19,7 +19,7 @@ public abstract class ItemDetailBindingBase extends ViewDataBinding {
   public final TextView titleView;
 
   public ItemDetailBindingBase(Object _bindingComponent, View _root, TextView titleView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.titleView = titleView;
   }
 

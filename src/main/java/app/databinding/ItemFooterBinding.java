@@ -23,7 +23,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  */
 public final class ItemFooterBinding extends SectionHeaderBinding implements ClickListener.ClickHandler {
     /**
-     * Bits: 1 productInfo, 2 itemState, 4 detailState, 8 selected, 16 full pass from v(). Bits 1
+     * Bits: 1 productInfo, 2 itemState, 4 detailState, 8 selected, 16 full pass from invalidateAll(). Bits 1
      * and 4 feed only onClick, so they change no view.
      */
     public long dirtyFlags = -1L;
@@ -40,11 +40,11 @@ public final class ItemFooterBinding extends SectionHeaderBinding implements Cli
         this.titleView.setTag((Object) null);
         root.setTag(R.id.dataBinding, this);
         this.clickListener = new ClickListener(this, 1);
-        v();
+        invalidateAll();
     }
 
     @Override
-    public final boolean A(int index, int propertyId, Object observable) {
+    public final boolean onFieldChange(int index, Object observable, int propertyId) {
         return false;
     }
 
@@ -54,8 +54,8 @@ public final class ItemFooterBinding extends SectionHeaderBinding implements Cli
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
-        k(29);
-        D();
+        notifyPropertyChanged(29);
+        requestRebind();
     }
 
     @Override
@@ -64,8 +64,8 @@ public final class ItemFooterBinding extends SectionHeaderBinding implements Cli
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        k(77);
-        D();
+        notifyPropertyChanged(77);
+        requestRebind();
     }
 
     @Override
@@ -74,8 +74,8 @@ public final class ItemFooterBinding extends SectionHeaderBinding implements Cli
         synchronized (this) {
             this.dirtyFlags |= 8;
         }
-        k(131);
-        D();
+        notifyPropertyChanged(131);
+        requestRebind();
     }
 
     @Override
@@ -84,15 +84,15 @@ public final class ItemFooterBinding extends SectionHeaderBinding implements Cli
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        k(167);
-        D();
+        notifyPropertyChanged(167);
+        requestRebind();
     }
 
     @Override
     public final void onClick(View callbackArg_0, int sourceId) {
         HomeViewModel2 className = this.mProductInfo;
         // detailState is read at tap time, so the latest setDetailState applies without waiting
-        // for o().
+        // for executeBindings().
         HeaderBanner detailState = this.mDetailState;
         if (className != null) {
             className.onViewMoreClicked(detailState);
@@ -100,7 +100,7 @@ public final class ItemFooterBinding extends SectionHeaderBinding implements Cli
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         String title;
         boolean selected;
         long dirtyFlags2;
@@ -126,7 +126,7 @@ public final class ItemFooterBinding extends SectionHeaderBinding implements Cli
             ViewBindingsKt.animateVisibility(this.divider, selected, null, null);
         }
         if ((dirtyFlags2 & 16) != 0) {
-            // Only v() sets bit 16, so the listener is attached once.
+            // Only invalidateAll() sets bit 16, so the listener is attached once.
             this.footerContainer.setOnClickListener(this.clickListener);
         }
         if ((dirtyFlags2 & 18) != 0) {
@@ -135,7 +135,7 @@ public final class ItemFooterBinding extends SectionHeaderBinding implements Cli
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -145,10 +145,10 @@ public final class ItemFooterBinding extends SectionHeaderBinding implements Cli
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 16;
         }
-        D();
+        requestRebind();
     }
 }

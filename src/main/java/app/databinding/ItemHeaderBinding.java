@@ -31,7 +31,7 @@ public abstract class ItemHeaderBinding extends ViewDataBinding {
      * Parameter order is title, divider, description, icon.
      */
     public ItemHeaderBinding(Object obj, View view, TextView titleText, View divider, TextView descriptionText, ImageView iconView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.titleText = titleText;
         this.divider = divider;
         this.descriptionText = descriptionText;

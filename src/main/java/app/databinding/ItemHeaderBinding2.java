@@ -31,7 +31,7 @@ public abstract class ItemHeaderBinding2 extends ViewDataBinding {
    */
   public ItemHeaderBinding2(View _root, ImageView image, TextView title, TextView subtitle,
       Object _bindingComponent) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.image = image;
     this.title = title;
     this.subtitle = subtitle;

@@ -16,7 +16,7 @@ public abstract class ItemImageBinding extends ViewDataBinding {
   public StoreSearchViewModel viewModel;
 
   public ItemImageBinding(View root, ImageView image, Object handler) {
-    super(1, root, handler);
+    super(handler, root, 1);
     this.image = image;
   }
 

@@ -24,7 +24,7 @@ public final class ItemListBinding extends ListHeaderBinding  {
     static {
         // items takes index 2, which is cast to RecyclerView below; the count 3 covers indexes 0
         // to 2.
-        sViewsWithIds.put(R.ViewIds.items, 2);
+        sViewsWithIds.put(R.id.items, 2);
     }
 
     public ItemListBinding(View root, DataBindingComponent bindingComponent) {
@@ -35,21 +35,21 @@ public final class ItemListBinding extends ListHeaderBinding  {
         super(root, (TextView) bindings[1], (RecyclerView) bindings[2], bindingComponent);
         ((LinearLayout) bindings[0]).setTag(null);
         this.headerView.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
-        v();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized (this) {
                 // 0x2 marks a full rebind; setHeaderText sets 0x1.
                 mDirtyFlags = 0x2L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -64,17 +64,17 @@ public final class ItemListBinding extends ListHeaderBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        k(156);
-        D();
+        notifyPropertyChanged(156);
+        requestRebind();
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -25,7 +25,7 @@ public abstract class ItemStatusBinding extends ViewDataBinding {
   public ItemStatusBinding(Object _bindingComponent, View _root,
       View overlay, ImageView icon, TextView titleText, TextView descriptionText,
       TextView footerText) {
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.overlay = overlay;
     this.icon = icon;
     this.titleText = titleText;

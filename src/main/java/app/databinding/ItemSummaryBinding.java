@@ -29,7 +29,7 @@ public abstract class ItemSummaryBinding extends ViewDataBinding {
      * Unlike the sibling bindings, this constructor takes root first and bindingComponent last.
      */
     public ItemSummaryBinding(@NonNull final View root, final ImageView icon, final TextView title, final TextView subtitle, @Nullable final Object bindingComponent) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.icon = icon;
         this.title = title;
         this.subtitle = subtitle;

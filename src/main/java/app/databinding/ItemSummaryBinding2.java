@@ -24,7 +24,7 @@ public abstract class ItemSummaryBinding2 extends ViewDataBinding {
   public BannerType headerModel;
 
   public ItemSummaryBinding2(View _root, View container, TextView title, Object _bindingComponent) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.container = container;
     this.title = title;
   }

@@ -19,7 +19,7 @@ public abstract class ItemTextBinding extends ViewDataBinding {
 
   public ItemTextBinding(final Object _bindingComponent, final View _root, final ConstraintLayout layout,
       final TextView titleText, final TextView subtitleText) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.layout = layout;
     this.titleText = titleText;
     this.subtitleText = subtitleText;

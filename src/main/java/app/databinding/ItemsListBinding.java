@@ -25,7 +25,7 @@ public abstract class ItemsListBinding extends ViewDataBinding {
      */
     public ItemsListBinding(View root, TextView titleView, RecyclerView recyclerView,
             Object viewBinding) {
-        super(0, root, viewBinding);
+        super(viewBinding, root, 0);
         this.recyclerView = recyclerView;
         this.titleView = titleView;
     }

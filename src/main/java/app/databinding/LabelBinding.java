@@ -15,7 +15,7 @@ public abstract class LabelBinding extends ViewDataBinding {
    }
 
    public LabelBinding(Object bindingComponent, View view, TextView label) {
-      super(0, view, bindingComponent);
+      super(bindingComponent, view, 0);
       this.label = label;
    }
 

@@ -12,7 +12,7 @@ public abstract class LabelBinding3 extends ViewDataBinding {
     public final TextView labelView;
 
     public LabelBinding3(View view, TextView textView, Object obj) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.labelView = textView;
     }
 

@@ -30,21 +30,21 @@ public final class LabelBinding4 extends AbstractTextBinding {
     ((ConstraintLayout) bindings[0]).setTag(null);
     this.titleView.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    v();
+    invalidateAll();
   }
 
   @Override
-  public final void v() {
+  public final void invalidateAll() {
     synchronized(this) {
-            // 0x2 is the full-refresh bit and 0x1 marks a new view model. o() acts on either (0x3
+            // 0x2 is the full-refresh bit and 0x1 marks a new view model. executeBindings() acts on either (0x3
             // = 0x2 | 0x1).
             dirtyFlags = 0x2L;
     }
-    D();
+    requestRebind();
   }
 
   @Override
-  public final boolean t() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -54,7 +54,7 @@ public final class LabelBinding4 extends AbstractTextBinding {
   }
 
   @Override
-  public final boolean A(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -64,12 +64,12 @@ public final class LabelBinding4 extends AbstractTextBinding {
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
-    k(26);
-    D();
+    notifyPropertyChanged(26);
+    requestRebind();
   }
 
   @Override
-  public final void o() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     int viewModelColorInt = 0;
     String viewModelTextString = null;

@@ -28,7 +28,7 @@ public abstract class LabelStatusBinding extends ViewDataBinding {
     public LabelStatusBinding(Object _bindingComponent, View _root,
             TextView label,
             ConstraintLayout container) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.label = label;
         this.container = container;
     }

@@ -20,7 +20,7 @@ public abstract class LabeledTableBinding extends ViewDataBinding {
     public final LabeledTextTableView table;
 
     public LabeledTableBinding(@Nullable final Object bindingComponent, @NonNull final View root, final LabeledTextTableView table) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.table = table;
     }
 

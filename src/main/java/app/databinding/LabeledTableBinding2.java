@@ -17,14 +17,14 @@ public final class LabeledTableBinding2 extends LabeledTableBinding {
   
   public LabeledTableBinding2(View paramView, DataBindingComponent paramDataBindingComponent) {
     // This layout has a single slot: the root itself is the LabeledTextTableView.
-    super(paramDataBindingComponent, paramView, (LabeledTextTableView)y(paramDataBindingComponent, paramView, 1, null, null)[0]);
+    super(paramDataBindingComponent, paramView, (LabeledTextTableView)mapBindings(paramDataBindingComponent, paramView, 1, null, null)[0]);
     this.table.setTag(null);
     paramView.setTag(R.id.dataBinding, this);
-    v();
+    invalidateAll();
   }
   
   @Override
-  public final boolean A(int paramInt1, int paramInt2, Object paramObject) {
+  public final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
     return false;
   }
   
@@ -34,12 +34,12 @@ public final class LabeledTableBinding2 extends LabeledTableBinding {
     synchronized (this) {
       this.mDirtyFlags |= 0x1L;
     } 
-    k(108);
-    D();
+    notifyPropertyChanged(108);
+    requestRebind();
   }
   
   @Override
-  public final void o() {
+  public final void executeBindings() {
     long l;
     synchronized (this) {
       l = this.mDirtyFlags;
@@ -52,7 +52,7 @@ public final class LabeledTableBinding2 extends LabeledTableBinding {
   }
   
   @Override
-  public final boolean t() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (this.mDirtyFlags != 0L)
         return true; 
@@ -61,10 +61,10 @@ public final class LabeledTableBinding2 extends LabeledTableBinding {
   }
   
   @Override
-  public final void v() {
+  public final void invalidateAll() {
     synchronized (this) {
       this.mDirtyFlags = 2L;
     } 
-    D();
+    requestRebind();
   }
 }

@@ -20,7 +20,7 @@ public abstract class LabelsBinding extends ViewDataBinding {
         ,android.widget.TextView titleView, android.widget.TextView subtitleView
         ,android.widget.TextView priceView
           ) {
-      super(0, _root, _bindingComponent);
+      super(_bindingComponent, _root, 0);
       this.titleView = titleView;
       this.subtitleView = subtitleView;
       this.priceView = priceView;

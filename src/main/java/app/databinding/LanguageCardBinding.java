@@ -40,19 +40,19 @@ public final class LanguageCardBinding extends ChipCardBinding {
         this.label.setTag(null);
         this.card.setTag(null);
         root.setTag(com.dorritor.sg.catalogue.R.id.dataBinding, this);
-        v();
+        invalidateAll();
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x20L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -67,8 +67,8 @@ public final class LanguageCardBinding extends ChipCardBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        k(9);
-        D();
+        notifyPropertyChanged(9);
+        requestRebind();
     }
     @Override
     public final void setPosition(Integer position) {
@@ -76,8 +76,8 @@ public final class LanguageCardBinding extends ChipCardBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        k(10);
-        D();
+        notifyPropertyChanged(10);
+        requestRebind();
     }
     @Override
     public final void setSelected(Boolean selected) {
@@ -85,8 +85,8 @@ public final class LanguageCardBinding extends ChipCardBinding {
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        k(75);
-        D();
+        notifyPropertyChanged(75);
+        requestRebind();
     }
     @Override
     public final void setPrice(MembershipViewModel price) {
@@ -94,15 +94,15 @@ public final class LanguageCardBinding extends ChipCardBinding {
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        k(167);
-        D();
+        notifyPropertyChanged(167);
+        requestRebind();
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                // Index 0 matches the G() call for priceLabel in o().
+                // Index 0 matches the updateRegistration() call for priceLabel in executeBindings().
                 return onChangePriceLabel((ObservableField) object, fieldId);
         }
         return false;
@@ -118,7 +118,7 @@ public final class LanguageCardBinding extends ChipCardBinding {
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -143,7 +143,7 @@ public final class LanguageCardBinding extends ChipCardBinding {
             } else {
                 priceLabel = null;
             }
-            G(0, priceLabel);
+            updateRegistration(0, priceLabel);
             if (priceLabel != null) {
                 priceLabelValue = (String) priceLabel.u;
             } else {

@@ -17,7 +17,7 @@ public final class LanguageIconsBinding extends ViewOnlyBinding2 {
      */
     public static final SparseIntArray iconIds = new SparseIntArray();
     /**
-     * Starts with every bit set. The constructor's call to v() then replaces it with 1.
+     * Starts with every bit set. The constructor's call to invalidateAll() then replaces it with 1.
      */
     public long dirtyFlags = -1;
 
@@ -34,34 +34,34 @@ public final class LanguageIconsBinding extends ViewOnlyBinding2 {
         ((ConstraintLayout) boundViews[0]).setTag(null);
 
         view.setTag(R.id.dataBinding, this);
-        v();
+        invalidateAll();
     }
 
     @Override
-    public boolean A(int localFieldId, int fieldId, Object observable) {
+    public boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         return false;
     }
 
     @Override
-    public void o() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        D();
+        requestRebind();
     }
 
     static {

@@ -16,7 +16,7 @@ public abstract class LinearItemBinding extends ViewDataBinding {
     public MembershipViewModel viewModel;
 
     public LinearItemBinding(Object _bindingComponent, View _root, LinearLayout container) {
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.container = container;
     }
 

@@ -15,7 +15,7 @@ public abstract class ListBinding extends ViewDataBinding {
 	public final RecyclerView recyclerView;
 
 	public ListBinding(final Object component, final View root, final RecyclerView recyclerView) {
-		super(0, root, component);
+		super(component, root, 0);
 
 		this.recyclerView = recyclerView;
 	}

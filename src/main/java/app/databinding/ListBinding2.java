@@ -12,7 +12,7 @@ public abstract class ListBinding2 extends ViewDataBinding {
     public final RecyclerView listView;
 
     public ListBinding2(Object component, View v, RecyclerView recyclerView) {
-        super(0, v, component);
+        super(component, v, 0);
         this.listView = recyclerView;
     }
 }

@@ -13,7 +13,7 @@ public abstract class ListBinding3 extends ViewDataBinding {
     public final RecyclerView recyclerView;
 
     public ListBinding3(Object _bindingComponent, View _root, RecyclerView recyclerView) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.recyclerView = recyclerView;
     }
 }

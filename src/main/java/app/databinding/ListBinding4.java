@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Has no variables or observables. v() sets bit 1 and o() only clears it.
+ * Has no variables or observables. invalidateAll() sets bit 1 and executeBindings() only clears it.
  */
 public final class ListBinding4 extends RecyclerListBinding7 {
     public long dirtyFlags = -1L;
@@ -19,24 +19,24 @@ public final class ListBinding4 extends RecyclerListBinding7 {
         super(bindingComponent, root, (RecyclerView) bindings[0]);
         this.recyclerView.setTag((Object) null);
         root.setTag(R.id.dataBinding, this);
-        v();
+        invalidateAll();
     }
 
     @Override
-    public final boolean A(int index, int propertyId, Object observable) {
+    public final boolean onFieldChange(int index, Object observable, int propertyId) {
         // Nothing is observed, so no change ever marks this binding dirty.
         return false;
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -46,10 +46,10 @@ public final class ListBinding4 extends RecyclerListBinding7 {
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        D();
+        requestRebind();
     }
 }

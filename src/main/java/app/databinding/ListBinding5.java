@@ -29,7 +29,7 @@ public abstract class ListBinding5 extends ViewDataBinding {
   public ListBinding5(Object _bindingComponent, View _root, AbstractTextPairBinding parentData,
                       ConstraintLayout container, RecyclerView recycler) {
     // The first super argument is 1 here, while most sibling bindings pass 0.
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.parentData = parentData;
     this.container = container;
     this.recycler = recycler;

@@ -12,7 +12,7 @@ public abstract class ListBinding6 extends ViewDataBinding {
     public final RecyclerView recyclerView;
 
     public ListBinding6(Object bindingComponent, View rootView, RecyclerView recyclerView) {
-        super(0, rootView, bindingComponent);
+        super(bindingComponent, rootView, 0);
         this.recyclerView = recyclerView;
     }
 }

@@ -14,7 +14,7 @@ public abstract class ListBindingBase extends ViewDataBinding {
     public final RecyclerView list;
 
     public ListBindingBase(Object obj, View view, RecyclerView recyclerView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.list = recyclerView;
     }
 }

@@ -24,7 +24,7 @@ public abstract class ListHeaderBinding extends ViewDataBinding {
     * Unlike most siblings, bindingComponent is the last parameter.
     */
    public ListHeaderBinding(View view, TextView headerView, RecyclerView recyclerView, Object bindingComponent) {
-      super(0, view, bindingComponent);
+      super(bindingComponent, view, 0);
       this.recyclerView = recyclerView;
       this.headerView = headerView;
    }

@@ -18,7 +18,7 @@ public abstract class ListItemBinding extends ViewDataBinding {
      * component last.
      */
     public ListItemBinding(View view, RecyclerView recyclerView, Object component) {
-        super(1, view, component);
+        super(component, view, 1);
         this.recyclerView = recyclerView;
     }
 

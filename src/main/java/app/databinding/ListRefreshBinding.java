@@ -26,7 +26,7 @@ public abstract class ListRefreshBinding
   
   public ListRefreshBinding(Object paramObject, View paramView, RecyclerView paramRecyclerView, LinearLayout paramLinearLayout, SwipeRefreshLayout paramSwipeRefreshLayout)
   {
-    super(2, paramView, paramObject);
+    super(paramObject, paramView, 2);
     this.recyclerView = paramRecyclerView;
     this.emptyLayout = paramLinearLayout;
     this.refreshLayout = paramSwipeRefreshLayout;

@@ -38,7 +38,7 @@ public abstract class ListScreenBinding2 extends ViewDataBinding {
     * title, subtitle, empty text, content, coordinator, recycler.
     */
    public ListScreenBinding2(View view, Button actionButton, ProgressBar progressBar, TextView titleText, TextView subtitleText, TextView emptyText, ConstraintLayout contentLayout, CoordinatorLayout coordinatorLayout, RecyclerView recyclerView, Object bindingComponent) {
-      super(3, view, bindingComponent);
+      super(bindingComponent, view, 3);
       this.actionButton = actionButton;
       this.titleText = titleText;
       this.contentLayout = contentLayout;

@@ -32,7 +32,7 @@ public abstract class ListScreenBinding3 extends ViewDataBinding {
      * rootView3 to root_view2, so callers must keep this positional order.
      */
     public ListScreenBinding3(View root, Button actionButton, ProgressBar progressBar, TextView headerLabel, TextView noDataLabel, ConstraintLayout noDataViewLayout, ConstraintLayout rootView2, ConstraintLayout rootView3, CoordinatorLayout rootView, RecyclerView listView, Object unused) {
-        super(3, root, unused);
+        super(unused, root, 3);
         this.action_button = actionButton;
         this.header_label = headerLabel;
         this.list_view = listView;

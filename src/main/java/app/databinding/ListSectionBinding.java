@@ -25,7 +25,7 @@ public abstract class ListSectionBinding extends ViewDataBinding {
   public ListSectionBinding(final View _root, final TextView firstTextView0,
       final TextView secondTextView1, final RecyclerView recyclerView2,
       final Object _bindingComponent) {
-    super(2, _root, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.recyclerView = recyclerView2;
     this.firstTextView = firstTextView0;
     this.secondTextView = secondTextView1;

@@ -16,7 +16,7 @@ public abstract class ListWithHeaderBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
 
     public ListWithHeaderBinding(Object _bindingComponent, View _root, LinearLayout headerContainer2, RecyclerView recyclerView2) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.headerContainer = headerContainer2;
         this.recyclerView = recyclerView2;
     }

@@ -15,7 +15,7 @@ public abstract class LoadingBinding extends ViewDataBinding {
 
   public LoadingBinding(Object _bindingComponent, View _root,
       View root, ProgressBar progressBar, ProductInfoBinding5 retryView) {
-    super(4, _root, _bindingComponent);
+    super(_bindingComponent, _root, 4);
     this.root = root;
     this.progressBar = progressBar;
     this.retryView = retryView;

@@ -25,7 +25,7 @@ public final class LocationDescriptionBinding extends ButtonActionBinding implem
 
     public final ClickListener mCallback;
     /**
-     * Starts with every bit set so the first pass in o() treats everything as changed; bit 1 marks
+     * Starts with every bit set so the first pass in executeBindings() treats everything as changed; bit 1 marks
      * a new action, bit 2 a full rebind.
      */
     public long mDirtyFlags = -1L;
@@ -47,11 +47,11 @@ public final class LocationDescriptionBinding extends ButtonActionBinding implem
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         mCallback = new ClickListener(this, 1);
-        v();
+        invalidateAll();
     }
 
     @Override
-    public final boolean A(int fieldId, int fieldChangeFlags, Object object) {
+    public final boolean onFieldChange(int fieldId, Object object, int fieldChangeFlags) {
         // No observable fields are tracked, so field changes never mark this binding dirty.
         return false;
     }
@@ -63,8 +63,8 @@ public final class LocationDescriptionBinding extends ButtonActionBinding implem
         synchronized(this) {
             mDirtyFlags |= 1L;
         }
-        k(163);
-        D();
+        notifyPropertyChanged(163);
+        requestRebind();
     }
 
     @Override
@@ -85,7 +85,7 @@ public final class LocationDescriptionBinding extends ButtonActionBinding implem
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -99,7 +99,7 @@ public final class LocationDescriptionBinding extends ButtonActionBinding implem
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -109,10 +109,10 @@ public final class LocationDescriptionBinding extends ButtonActionBinding implem
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2;
         }
-        D();
+        requestRebind();
     }
 }

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Login row with a description text and a button. Bits: 0x1 the view model from setData, 0x2 full
- * refresh from v().
+ * refresh from invalidateAll().
  */
 public final class LoginButtonBinding extends ButtonTextBinding3 implements ClickListener.ClickHandler {
     public final ClickListener mCallback24;
@@ -33,11 +33,11 @@ public final class LoginButtonBinding extends ButtonTextBinding3 implements Clic
         titleView.setTag(null);
         view.setTag(R.id.dataBinding, this);
         mCallback24 = new ClickListener(this, 1);
-        v();
+        invalidateAll();
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         long l0;
         synchronized (this) {
             l0 = mDirtyFlags;
@@ -65,22 +65,22 @@ public final class LoginButtonBinding extends ButtonTextBinding3 implements Clic
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -99,7 +99,7 @@ public final class LoginButtonBinding extends ButtonTextBinding3 implements Clic
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
-        k(163);
-        D();
+        notifyPropertyChanged(163);
+        requestRebind();
     }
 }

@@ -119,7 +119,7 @@ implements ClickListener.ClickHandler, TextCallback.TextHandler {
     }
 
     @Override
-    public final boolean onFieldChange(int n, int n2, Object object) {
+    public final boolean onFieldChange(int n, Object object, int n2) {
         boolean bl = false;
         if (n != 0) {
             if (n != 1) {

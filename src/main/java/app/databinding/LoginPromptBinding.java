@@ -25,7 +25,7 @@ public final class LoginPromptBinding extends TwoButtonBinding implements ClickL
     public final ClickListener mCallback2;
     public final ClickListener mCallback3;
     /**
-     * Bits: 1 item, 2 full rebind. o() tests only bit 2, so setItem causes no redraw; the item is
+     * Bits: 1 item, 2 full rebind. executeBindings() tests only bit 2, so setItem causes no redraw; the item is
      * read when a click arrives.
      */
     public long mDirtyFlags = -1;
@@ -53,11 +53,11 @@ public final class LoginPromptBinding extends TwoButtonBinding implements ClickL
         this.mCallback2 = new ClickListener(this, 2);
         this.mCallback3 = new ClickListener(this, 3);
         this.mCallback1 = new ClickListener(this, 1);
-        v();
+        invalidateAll();
     }
 
     @Override
-    public final boolean A(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -67,8 +67,8 @@ public final class LoginPromptBinding extends TwoButtonBinding implements ClickL
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        k(167);
-        D();
+        notifyPropertyChanged(167);
+        requestRebind();
     }
 
     /**
@@ -95,7 +95,7 @@ public final class LoginPromptBinding extends TwoButtonBinding implements ClickL
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.mDirtyFlags;
@@ -110,7 +110,7 @@ public final class LoginPromptBinding extends TwoButtonBinding implements ClickL
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             boolean z = true;
             if (this.mDirtyFlags == 0) {
@@ -121,10 +121,10 @@ public final class LoginPromptBinding extends TwoButtonBinding implements ClickL
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        D();
+        requestRebind();
     }
 }

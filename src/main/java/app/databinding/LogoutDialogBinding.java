@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Has no variables and no observables. o() only clears the flags, so nothing is written to the
+ * Has no variables and no observables. executeBindings() only clears the flags, so nothing is written to the
  * views.
  */
 public final class LogoutDialogBinding extends TwoButtonBinding2 {
@@ -27,7 +27,7 @@ public final class LogoutDialogBinding extends TwoButtonBinding2 {
     }
 
     @Override
-    public final boolean A(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -41,18 +41,18 @@ public final class LogoutDialogBinding extends TwoButtonBinding2 {
         super(view, (Button) bindings[4], (Button) bindings[3], dataBindingComponent);
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        v();
+        invalidateAll();
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -62,11 +62,11 @@ public final class LogoutDialogBinding extends TwoButtonBinding2 {
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // This is a single pending bit. After o() clears it, t() reports false.
+            // This is a single pending bit. After executeBindings() clears it, hasPendingBindings() reports false.
             this.dirtyFlags = 1;
         }
-        D();
+        requestRebind();
     }
 }

@@ -35,7 +35,7 @@ public final class LottieBinding extends AnimatedBaseBinding {
     }
 
     @Override
-    public boolean onFieldChange(int i, int i2, Object obj) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

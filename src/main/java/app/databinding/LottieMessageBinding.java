@@ -29,7 +29,7 @@ public abstract class LottieMessageBinding extends ViewDataBinding {
             LottieAnimationView animation,
             TextView titleText,
             TextView bodyText) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.animation = animation;
         this.titleText = titleText;
         this.bodyText = bodyText;

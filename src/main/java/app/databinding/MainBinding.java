@@ -51,7 +51,7 @@ public abstract class MainBinding extends ViewDataBinding {
             FabBinding fab,
             RecyclerView list) {
         // Passes 5 to the superclass, where most siblings pass 0.
-        super(5, _root, _bindingComponent);
+        super(_bindingComponent, _root, 5);
         this.header = header;
         this.contentFrame = contentFrame;
         this.coordinator = coordinator;

@@ -13,7 +13,7 @@ import com.dorritor.sg.catalogue.R;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * No bound variables, so bit 1 only records a pending rebind and o() just clears it.
+ * No bound variables, so bit 1 only records a pending rebind and executeBindings() just clears it.
  */
 public final class MainBinding2 extends MainScaffoldBinding {
 
@@ -32,7 +32,7 @@ public final class MainBinding2 extends MainScaffoldBinding {
 
     public MainBinding2(View view, DataBindingComponent bindingComponent) {
         // Five slots: the root at 0 plus the four ids above.
-        this(bindingComponent, view, y(bindingComponent, view, 5, null, SPARSE_INT_ARRAY));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 5, null, SPARSE_INT_ARRAY));
     }
 
     private MainBinding2(DataBindingComponent bindingComponent, View view, Object[] objArr) {
@@ -48,23 +48,23 @@ public final class MainBinding2 extends MainScaffoldBinding {
         this.hideViewLayout.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
 
-        v();
+        invalidateAll();
     }
 
     @Override
-    public final boolean A(int index, int index_2, Object obj) {
+    public final boolean onFieldChange(int index, Object obj, int index_2) {
         return false;
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         boolean z;
         synchronized (this) {
             z = this.dirtyFlags != 0L;
@@ -73,10 +73,10 @@ public final class MainBinding2 extends MainScaffoldBinding {
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        D();
+        requestRebind();
     }
 }

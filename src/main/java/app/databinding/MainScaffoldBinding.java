@@ -22,7 +22,7 @@ public abstract class MainScaffoldBinding extends ViewDataBinding {
     * position.
     */
    public MainScaffoldBinding(Object bindingComponent, View view, BottomNavigationView bottomNavigation, FrameLayout contentFrame, HideViewLayout hideViewLayout, LinearLayout footerLayout, CoordinatorLayout coordinatorLayout) {
-      super(0, view, bindingComponent);
+      super(bindingComponent, view, 0);
       this.bottomNavigation = bottomNavigation;
       this.contentFrame = contentFrame;
       this.hideViewLayout = hideViewLayout;

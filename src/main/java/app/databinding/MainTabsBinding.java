@@ -41,7 +41,7 @@ public abstract class MainTabsBinding extends ViewDataBinding {
     public MainTabsBinding(Object _bindingComponent, View _root, ConstraintLayout container,
             ViewPager primaryPager, SmartTabLayout smartTabs, TabLayout tabLayout, Toolbar toolbar,
             ViewPager secondaryPager) {
-        super(3, _root, _bindingComponent);
+        super(_bindingComponent, _root, 3);
         this.container = container;
         this.primaryPager = primaryPager;
         this.smartTabs = smartTabs;

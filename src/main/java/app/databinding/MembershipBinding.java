@@ -72,7 +72,7 @@ public final class MembershipBinding extends MembershipLayoutBinding implements 
     public final ClickListener mCallbackClickMenu;
 
     /**
-     * Starts with every bit set; the constructor's call to v() then replaces this with the single
+     * Starts with every bit set; the constructor's call to invalidateAll() then replaces this with the single
      * bit 0x8000.
      */
     public long mDirtyFlags = -1L;
@@ -94,11 +94,11 @@ public final class MembershipBinding extends MembershipLayoutBinding implements 
         layoutIds = new int[]{com.dorritor.sg.catalogue.R.layout.lib_payment_promotion, com.dorritor.sg.catalogue.R.layout.view_membership_personalized_store_banner};
         INCLUDES.a(6, indexes, layoutIds, layouts);
         VIEW_ID_MAP = new SparseIntArray();
-        VIEW_ID_MAP.put(com.dorritor.sg.catalogue.R.ViewIds.app_bar, 14);
-        VIEW_ID_MAP.put(com.dorritor.sg.catalogue.R.ViewIds.collapsing_toolbar, 15);
-        VIEW_ID_MAP.put(com.dorritor.sg.catalogue.R.ViewIds.app_toolbar, 16);
-        VIEW_ID_MAP.put(com.dorritor.sg.catalogue.R.ViewIds.member_icons, 17);
-        VIEW_ID_MAP.put(com.dorritor.sg.catalogue.R.ViewIds.member_item, 18);
+        VIEW_ID_MAP.put(com.dorritor.sg.catalogue.R.id.app_bar, 14);
+        VIEW_ID_MAP.put(com.dorritor.sg.catalogue.R.id.collapsing_toolbar, 15);
+        VIEW_ID_MAP.put(com.dorritor.sg.catalogue.R.id.app_toolbar, 16);
+        VIEW_ID_MAP.put(com.dorritor.sg.catalogue.R.id.member_icons, 17);
+        VIEW_ID_MAP.put(com.dorritor.sg.catalogue.R.id.member_item, 18);
     }
 
     public MembershipBinding(@NonNull View view, @Nullable DataBindingComponent component) {
@@ -119,13 +119,13 @@ public final class MembershipBinding extends MembershipLayoutBinding implements 
         this.barcodeCard = (app.databinding.ChipCardBinding) bindings[11];
         ViewDataBinding includedBinding = this.barcodeCard;
         if (includedBinding != null) {
-            includedBinding.D = this;
+            setContainedBinding(includedBinding);
         }
 
         this.progressBarLayout = (app.databinding.ProgressBarBinding) bindings[9];
         includedBinding = this.progressBarLayout;
         if (includedBinding != null) {
-            includedBinding.D = this;
+            setContainedBinding(includedBinding);
         }
 
         ((LinearLayout) bindings[6]).setTag((Object) null);
@@ -135,36 +135,36 @@ public final class MembershipBinding extends MembershipLayoutBinding implements 
         this.menuButton.setTag((Object) null);
         includedBinding = this.storeBanner;
         if (includedBinding != null) {
-            includedBinding.D = this;
+            setContainedBinding(includedBinding);
         }
 
         this.progressBar.setTag((Object) null);
         includedBinding = this.paymentPromotion;
         if (includedBinding != null) {
-            includedBinding.D = this;
+            setContainedBinding(includedBinding);
         }
 
         this.brightnessLabel.setTag((Object) null);
         includedBinding = this.tickerBar;
         if (includedBinding != null) {
-            includedBinding.D = this;
+            setContainedBinding(includedBinding);
         }
 
-        view.setTag(com.dorritor.sg.catalogue.R.ViewIds.dataBinding, this);
-        // Ids 1 to 3 are the cases of onClickCallback. The listeners are attached in o() only on a
+        view.setTag(com.dorritor.sg.catalogue.R.id.dataBinding, this);
+        // Ids 1 to 3 are the cases of onClickCallback. The listeners are attached in executeBindings() only on a
         // pass with bit 0x8000 set.
         this.mCallbackClickContainer = new ClickListener(this, 1);
         this.mCallbackClickBrightness = new ClickListener(this, 2);
         this.mCallbackClickMenu = new ClickListener(this, 3);
-        // v() runs last, after every field that it and o() read has been assigned.
-        this.v();
+        // invalidateAll() runs last, after every field that it and executeBindings() read has been assigned.
+        this.invalidateAll();
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean handled = true;
         switch (localFieldId) {
-            // No mask in o() tests bits 1, 32 or 256 from cases 0, 5 and 8; they only make t()
+            // No mask in executeBindings() tests bits 1, 32 or 256 from cases 0, 5 and 8; they only make hasPendingBindings()
             // report pending work.
             case 0: {
                 app.databinding.CaptionBinding banner = (app.databinding.CaptionBinding) object;
@@ -277,8 +277,8 @@ public final class MembershipBinding extends MembershipLayoutBinding implements 
             this.mDirtyFlags |= 512L;
 
         }
-        this.k(9);
-        this.D();
+        this.notifyPropertyChanged(9);
+        this.requestRebind();
     }
 
     @Override
@@ -288,8 +288,8 @@ public final class MembershipBinding extends MembershipLayoutBinding implements 
             this.mDirtyFlags |= 16384L;
 
         }
-        this.k(10);
-        this.D();
+        this.notifyPropertyChanged(10);
+        this.requestRebind();
     }
 
     @Override
@@ -299,8 +299,8 @@ public final class MembershipBinding extends MembershipLayoutBinding implements 
             this.mDirtyFlags |= 2048L;
 
         }
-        this.k(75);
-        this.D();
+        this.notifyPropertyChanged(75);
+        this.requestRebind();
     }
 
     @Override
@@ -310,8 +310,8 @@ public final class MembershipBinding extends MembershipLayoutBinding implements 
             this.mDirtyFlags |= 4096L;
 
         }
-        this.k(109);
-        this.D();
+        this.notifyPropertyChanged(109);
+        this.requestRebind();
     }
 
     @Override
@@ -321,8 +321,8 @@ public final class MembershipBinding extends MembershipLayoutBinding implements 
             this.mDirtyFlags |= 8192L;
 
         }
-        this.k(161);
-        this.D();
+        this.notifyPropertyChanged(161);
+        this.requestRebind();
     }
 
     @Override
@@ -332,8 +332,8 @@ public final class MembershipBinding extends MembershipLayoutBinding implements 
             this.mDirtyFlags |= 1024L;
 
         }
-        this.k(167);
-        this.D();
+        this.notifyPropertyChanged(167);
+        this.requestRebind();
     }
 
     // Source ids: 1 = container, 2 = subtitle text, 3 = title text.
@@ -396,7 +396,7 @@ public final class MembershipBinding extends MembershipLayoutBinding implements 
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Flags are copied and cleared under the lock, so a change that lands mid-pass sets a
         // fresh bit for the next pass instead of being wiped.
@@ -429,7 +429,7 @@ public final class MembershipBinding extends MembershipLayoutBinding implements 
                 }
                 // Id 1 is the local field id that A maps to bit 2 for this state. Ids 3, 4, 6, 7
                 // and 2 below follow the same pairing.
-                this.G(1, newsletterState);
+                this.updateRegistration(1, newsletterState);
                 boolean newsletterShown = ViewDataBinding.safeUnbox(newsletterState != null ? (Boolean) newsletterState.u : null);
                 if (newsletterFlags != 0L) {
                     dirtyFlags |= newsletterShown ? 524288L : 262144L;
@@ -451,7 +451,7 @@ public final class MembershipBinding extends MembershipLayoutBinding implements 
                 } else {
                     titleResId = null;
                 }
-                this.G(3, titleResId);
+                this.updateRegistration(3, titleResId);
                 titleTextRes = ViewDataBinding.safeUnbox(titleResId != null ? (Integer) titleResId.u : null);
             } else {
                 titleTextRes = 0;
@@ -465,7 +465,7 @@ public final class MembershipBinding extends MembershipLayoutBinding implements 
                 } else {
                     postalState = null;
                 }
-                this.G(4, postalState);
+                this.updateRegistration(4, postalState);
                 String postalValue;
                 if (postalState != null) {
                     postalValue = (String) postalState.u;
@@ -499,7 +499,7 @@ public final class MembershipBinding extends MembershipLayoutBinding implements 
                 } else {
                     subtitleState = null;
                 }
-                this.G(6, subtitleState);
+                this.updateRegistration(6, subtitleState);
                 if (subtitleState != null) {
                     subtitleText = (String) subtitleState.u;
                 } else {
@@ -516,7 +516,7 @@ public final class MembershipBinding extends MembershipLayoutBinding implements 
                 } else {
                     loadingState = null;
                 }
-                this.G(7, loadingState);
+                this.updateRegistration(7, loadingState);
                 if (loadingState != null) {
                     loading = loadingState.u;
                 } else {
@@ -585,7 +585,7 @@ public final class MembershipBinding extends MembershipLayoutBinding implements 
             } else {
                 flagState = null;
             }
-            this.G(2, flagState);
+            this.updateRegistration(2, flagState);
             boolean flagChecked;
             if (flagState != null) {
                 flagChecked = flagState.u;
@@ -653,7 +653,7 @@ public final class MembershipBinding extends MembershipLayoutBinding implements 
         }
 
         if ((dirtyFlags & 0x8402L) != 0L) {
-            this.storeBanner.x.setVisibility(newsletterVisibility);
+            this.storeBanner.getRoot().setVisibility(newsletterVisibility);
         }
 
         if (memberOrFlagFlags != 0L) {
@@ -661,7 +661,7 @@ public final class MembershipBinding extends MembershipLayoutBinding implements 
         }
 
         if ((dirtyFlags & 0x8410L) != 0L) {
-            this.paymentPromotion.x.setVisibility(postalVisibility);
+            this.paymentPromotion.getRoot().setVisibility(postalVisibility);
         }
 
         if ((dirtyFlags & 0x8408L) != 0L) {
@@ -670,49 +670,49 @@ public final class MembershipBinding extends MembershipLayoutBinding implements 
 
         // Every included binding gets p() on every pass, even when this pass changed nothing in
         // it.
-        this.progressBarLayout.p();
-        this.tickerBar.p();
-        this.barcodeCard.p();
-        this.paymentPromotion.p();
-        this.storeBanner.p();
+        executeBindingsOn(this.progressBarLayout);
+        executeBindingsOn(this.tickerBar);
+        executeBindingsOn(this.barcodeCard);
+        executeBindingsOn(this.paymentPromotion);
+        executeBindingsOn(this.storeBanner);
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
             }
         }
-        if (this.progressBarLayout.t()) {
+        if (this.progressBarLayout.hasPendingBindings()) {
             return true;
         }
-        if (this.tickerBar.t()) {
+        if (this.tickerBar.hasPendingBindings()) {
             return true;
         }
-        if (this.barcodeCard.t()) {
+        if (this.barcodeCard.hasPendingBindings()) {
             return true;
         }
-        if (this.paymentPromotion.t()) {
+        if (this.paymentPromotion.hasPendingBindings()) {
             return true;
         }
-        if (this.storeBanner.t()) {
+        if (this.storeBanner.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 32768L;
         }
 
-        this.progressBarLayout.v();
-        this.tickerBar.v();
-        this.barcodeCard.v();
-        this.paymentPromotion.v();
-        this.storeBanner.v();
-        this.D();
+        this.progressBarLayout.invalidateAll();
+        this.tickerBar.invalidateAll();
+        this.barcodeCard.invalidateAll();
+        this.paymentPromotion.invalidateAll();
+        this.storeBanner.invalidateAll();
+        this.requestRebind();
     }
 }

@@ -27,7 +27,7 @@ import io.reactivex.rxjava3.kotlin.SubscribersKt;
 
 /**
  * Binds the membership screen. Dirty bits: 0x1 item.loadingState value, 0x2 item, 0x4 full rebind
- * from v(). 0x8 and 0x10 mark the loadingState branch.
+ * from invalidateAll(). 0x8 and 0x10 mark the loadingState branch.
  */
 public final class MembershipBinding2 extends CheckBoxBinding3 implements CheckedChangeListener.CheckedChangeHandler,
     ClickListener.ClickHandler {
@@ -45,7 +45,7 @@ public final class MembershipBinding2 extends CheckBoxBinding3 implements Checke
   public long mDirtyFlags = -1L;
 
   public MembershipBinding2(View root, DataBindingComponent bindingComponent) {
-    this(root, bindingComponent, y(bindingComponent, root, 7, null, VIEW_IDS));
+    this(root, bindingComponent, mapBindings(bindingComponent, root, 7, null, VIEW_IDS));
   }
 
   private MembershipBinding2(View root, DataBindingComponent bindingComponent, Object[] bindings) {
@@ -60,12 +60,12 @@ public final class MembershipBinding2 extends CheckBoxBinding3 implements Checke
     this.checkBoxandroidCheckedAttrChanged = new CheckedChangeListener(this, 2);
     this.labelandroidTextAttrChanged = new ClickListener(this, 1);
     this.actionButtonandroidTextAttrChanged = new ClickListener(this, 3);
-    // v() replaces the initial -1 with 0x4, which the listener and button masks both include.
-    v();
+    // invalidateAll() replaces the initial -1 with 0x4, which the listener and button masks both include.
+    invalidateAll();
   }
 
   @Override
-  public final boolean A(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeItemLoadingStateU((ObservableBoolean) object, fieldId);
@@ -88,8 +88,8 @@ public final class MembershipBinding2 extends CheckBoxBinding3 implements Checke
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    k(167);
-    super.D();
+    notifyPropertyChanged(167);
+    super.requestRebind();
   }
 
   @Override
@@ -119,14 +119,14 @@ public final class MembershipBinding2 extends CheckBoxBinding3 implements Checke
   public final void onCheckedChanged(CompoundButton v, boolean value) {
     AccountStatusViewModel item = this.item;
     if ((item) != (null)) {
-      // The checkbox state goes to item.loadingState, the same value o() uses to enable the action
+      // The checkbox state goes to item.loadingState, the same value executeBindings() uses to enable the action
       // button.
       item.loadingState.m(value);
     }
   }
 
   @Override
-  public final void o() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -143,7 +143,7 @@ public final class MembershipBinding2 extends CheckBoxBinding3 implements Checke
         if (item != null) {
           itemLoadingState = item.loadingState;
         }
-        G(0, itemLoadingState);
+        updateRegistration(0, itemLoadingState);
         if (itemLoadingState != null) {
           itemLoadingStateU = itemLoadingState.u;
         }
@@ -156,7 +156,7 @@ public final class MembershipBinding2 extends CheckBoxBinding3 implements Checke
           }
         }
         // the action button is only shown as active while the state is set
-        itemLoadingStateUGetColorCheckBoxbool0x410000000x2200000000xff6d7278PrimaryBlackCheckBoxbool0x410000000x2200000000xff6d7278TertiaryGray150 = s(this.actionButton, itemLoadingStateU ? R.color.primary_black : R.color.tertiary_gray_150);
+        itemLoadingStateUGetColorCheckBoxbool0x410000000x2200000000xff6d7278PrimaryBlackCheckBoxbool0x410000000x2200000000xff6d7278TertiaryGray150 = getColorFromResource(this.actionButton, itemLoadingStateU ? R.color.primary_black : R.color.tertiary_gray_150);
     }
     if ((dirtyFlags & 0x4L) != 0) {
       this.label.setOnClickListener(this.labelandroidTextAttrChanged);
@@ -172,7 +172,7 @@ public final class MembershipBinding2 extends CheckBoxBinding3 implements Checke
   }
 
   @Override
-  public final boolean t() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -182,10 +182,10 @@ public final class MembershipBinding2 extends CheckBoxBinding3 implements Checke
   }
 
   @Override
-  public final void v() {
+  public final void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x4L;
     }
-    D();
+    requestRebind();
   }
 }

@@ -19,7 +19,7 @@ import androidx.databinding.ObservableInt;
 
 /**
  * Dirty bits: 0x1 brightened changed, 0x2 label changed, 0x4 message, 0x10 viewModel, 0x40 full
- * rebind from v().
+ * rebind from invalidateAll().
  */
 public final class MembershipCouponBinding extends BarcodeBinding implements ClickListener.ClickHandler {
   public static final SparseIntArray VIEW_ID_MAP;
@@ -31,7 +31,7 @@ public final class MembershipCouponBinding extends BarcodeBinding implements Cli
   public long dirtyFlags = -1;
 
   public MembershipCouponBinding(final View root, final DataBindingComponent bindingComponent) {
-    this(bindingComponent, root, y(bindingComponent, root, 6, null, VIEW_ID_MAP));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, VIEW_ID_MAP));
   }
 
   // Maps the views once and hands them to the base binding.
@@ -47,19 +47,19 @@ public final class MembershipCouponBinding extends BarcodeBinding implements Cli
     this.messageView.setTag(null);
     root.setTag(R.id.dataBinding, this);
     this.callback = new ClickListener(this, 1);
-    v();
+    invalidateAll();
   }
 
   @Override
-  public final void v() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 0x40L;
     }
-    D();
+    requestRebind();
   }
 
   @Override
-  public final boolean t() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -69,10 +69,9 @@ public final class MembershipCouponBinding extends BarcodeBinding implements Cli
   }
 
   @Override
-  public final boolean A(int localFieldId, int fieldId,
-      Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch(localFieldId) {
-      // localFieldId 0 is the slot used by G(0, …) in o(); only fieldId 0 marks the binding dirty.
+      // localFieldId 0 is the slot used by updateRegistration(0, …) in executeBindings(); only fieldId 0 marks the binding dirty.
       case 0 : {
         ObservableBoolean viewModelBrightened = (ObservableBoolean) object;
         if (fieldId == 0) {
@@ -112,8 +111,8 @@ public final class MembershipCouponBinding extends BarcodeBinding implements Cli
     synchronized(this) {
       dirtyFlags |= 0x4L;
     }
-    k(88);
-    D();
+    notifyPropertyChanged(88);
+    requestRebind();
   }
 
   @Override
@@ -122,12 +121,12 @@ public final class MembershipCouponBinding extends BarcodeBinding implements Cli
     synchronized(this) {
       dirtyFlags |= 0x10L;
     }
-    k(163);
-    D();
+    notifyPropertyChanged(163);
+    requestRebind();
   }
 
   @Override
-  public final void o() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
@@ -151,7 +150,7 @@ public final class MembershipCouponBinding extends BarcodeBinding implements Cli
                 // read viewModel.brightened
                 viewModelBrightened = (viewModel != null) ? viewModel.brightened : null;
             // Slot 0 here must match case 0 in A(), which sets bit 0x1.
-            G(0, viewModelBrightened);
+            updateRegistration(0, viewModelBrightened);
 
 
             // A null brightened counts as false, so the progress bar turns INVISIBLE.
@@ -177,7 +176,7 @@ public final class MembershipCouponBinding extends BarcodeBinding implements Cli
                 // read viewModel.label
                 viewModelLabel = (viewModel != null) ? viewModel.label : null;
             // Slot 1 must match case 1 in A(), which sets bit 0x2.
-            G(1, viewModelLabel);
+            updateRegistration(1, viewModelLabel);
 
 
             if (viewModelLabel != null) {

@@ -64,39 +64,39 @@ public final class MembershipLogoutBinding extends AbstractToolbarBinding implem
     ((FrameLayout) bindings[1]).setTag((Object)null);
     this.mboundView11 = ((ProgressBarBinding) (bindings[3]));
     if (this.mboundView11 != null) {
-      this.mboundView11.D = this;
+      setContainedBinding(this.mboundView11);
     }
     root.setTag(R.id.dataBinding, this);
     this.mCallback1 = new ClickListener(this, 1);
-    v();
+    invalidateAll();
   }
 
   @Override
-  public final void v() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x4L;
     }
     // The included binding is rebound as well, so it redraws along with this one.
-    mboundView11.v();
-    D();
+    mboundView11.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final boolean t() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
         }
     }
     // Pending work in the included binding counts as pending for this one.
-    if (mboundView11.t()) {
+    if (mboundView11.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public final boolean A(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
         case 0 :
             return onChangeToolbarItemLoadingCounter((UseCaseViewModel.LoadingCounter) object, fieldId);
@@ -121,8 +121,8 @@ public final class MembershipLogoutBinding extends AbstractToolbarBinding implem
     synchronized(this) {
         mDirtyFlags |= 0x2L;
     }
-    k(167);
-    super.D();
+    notifyPropertyChanged(167);
+    super.requestRebind();
   }
 
   @Override
@@ -161,7 +161,7 @@ public final class MembershipLogoutBinding extends AbstractToolbarBinding implem
   }
 
   @Override
-  public final void o() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
         dirtyFlags = mDirtyFlags;
@@ -194,6 +194,6 @@ public final class MembershipLogoutBinding extends AbstractToolbarBinding implem
         mboundView11.setLoading(toolbarItemLoadingCounterGet);
     }
     // Runs on every pass, whatever dirtyFlags held.
-    mboundView11.p();
+    executeBindingsOn(mboundView11);
   }
 }

@@ -88,7 +88,7 @@ public final class MembershipWithdrawalBinding extends ToolbarItemBinding {
     }
 
     @Override
-    public final boolean A(int localFieldId, int localFieldId1, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int localFieldId1) {
         switch (localFieldId) {
             case 0:
                 return onChangeViewModelIsProgressing((LoadingState.LoadingCounter) obj, localFieldId1);

@@ -31,7 +31,7 @@ public final class MenuItemBinding extends ProductTagBinding implements ClickLis
         SparseIntArray sparseIntArray = new SparseIntArray();
         TITLE_IDS = sparseIntArray;
         // linearLayout maps to slot 5. It is cast in the constructor but not kept.
-        sparseIntArray.put(R.ViewIds.linearLayout, 5);
+        sparseIntArray.put(R.id.linearLayout, 5);
     }
 
     public MenuItemBinding(View root, DataBindingComponent bindingComponent) {
@@ -49,7 +49,7 @@ public final class MenuItemBinding extends ProductTagBinding implements ClickLis
         this.titleView.setTag(null);
         this.subtitleView.setTag(null);
         this.divider.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         this.itemClickListener = new ClickListener(this, 1);
         invalidateAll();
     }
@@ -73,7 +73,7 @@ public final class MenuItemBinding extends ProductTagBinding implements ClickLis
     }
 
     @Override // ViewDataBinding
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

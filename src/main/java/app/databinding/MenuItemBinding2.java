@@ -20,7 +20,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a banner type and a membership view model to a menu row. Every update goes through a
- * dirtyFlags bit and then o().
+ * dirtyFlags bit and then executeBindings().
  */
 public final class MenuItemBinding2 extends ImageItemBinding2 implements ClickListener.ClickHandler {
   // bit 0: viewModel.emailState, bit 1: bannerType, bit 2: viewModel, bit 3: full rebind
@@ -53,13 +53,13 @@ public final class MenuItemBinding2 extends ImageItemBinding2 implements ClickLi
     // Created once. The container gets it only on a full rebind.
     clickListener = new ClickListener(this, 1);
     // Replaces the starting -1 with the full-rebind bit 0x8 alone.
-    v();
+    invalidateAll();
   }
 
   @Override
-  public final boolean A(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     boolean changed = false;
-    // Only local field 0 can mark this binding dirty; that is the email state registered in o().
+    // Only local field 0 can mark this binding dirty; that is the email state registered in executeBindings().
     // Any other id returns false.
     if (localFieldId != 0) {
       return false;
@@ -80,8 +80,8 @@ public final class MenuItemBinding2 extends ImageItemBinding2 implements ClickLi
     synchronized(this) {
       dirtyFlags |= 0x2L;
     }
-    k(89);
-    D();
+    notifyPropertyChanged(89);
+    requestRebind();
   }
 
   @Override
@@ -90,8 +90,8 @@ public final class MenuItemBinding2 extends ImageItemBinding2 implements ClickLi
     synchronized(this) {
       dirtyFlags |= 0x4L;
     }
-    k(163);
-    D();
+    notifyPropertyChanged(163);
+    requestRebind();
   }
 
   @Override
@@ -106,7 +106,7 @@ public final class MenuItemBinding2 extends ImageItemBinding2 implements ClickLi
   }
 
   @Override
-  public final void o() {
+  public final void executeBindings() {
     long dirtyFlags;
     // Takes a snapshot and clears it under the lock, so a setter that runs during binding keeps
     // its bit for the next pass instead of losing it.
@@ -163,7 +163,7 @@ public final class MenuItemBinding2 extends ImageItemBinding2 implements ClickLi
           emailState = null;
         }
         // Registers under local id 0, the only id that A accepts.
-        G(0, emailState);
+        updateRegistration(0, emailState);
         if (emailState != null) {
           email = (String) emailState.u;
         } else {
@@ -194,7 +194,7 @@ public final class MenuItemBinding2 extends ImageItemBinding2 implements ClickLi
   }
 
   @Override
-  public final boolean t() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0L) {
         return true;
@@ -204,11 +204,11 @@ public final class MenuItemBinding2 extends ImageItemBinding2 implements ClickLi
   }
 
   @Override
-  public final void v() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 0x8L;
     }
-    D();
+    requestRebind();
   }
 
 }

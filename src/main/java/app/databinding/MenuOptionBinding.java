@@ -45,16 +45,16 @@ public final class MenuOptionBinding extends RadioOptionBinding implements Click
         root.setTag(R.id.dataBinding, this);
         // onClick ignores the id, so the 1 given here has no effect on behaviour.
         mCallback1 = new ClickListener(this, 1);
-        v();
+        invalidateAll();
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     /**
-     * Bit 0x1 makes o() rebind the label, the radio state and the row's focus and click handling.
+     * Bit 0x1 makes executeBindings() rebind the label, the radio state and the row's focus and click handling.
      */
     @Override
     public final void setMenu(IxtaVoOption Menu) {
@@ -62,8 +62,8 @@ public final class MenuOptionBinding extends RadioOptionBinding implements Click
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        k(77);
-        D();
+        notifyPropertyChanged(77);
+        requestRebind();
     }
 
     /**
@@ -75,8 +75,8 @@ public final class MenuOptionBinding extends RadioOptionBinding implements Click
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        k(131);
-        D();
+        notifyPropertyChanged(131);
+        requestRebind();
     }
 
     /**
@@ -88,12 +88,12 @@ public final class MenuOptionBinding extends RadioOptionBinding implements Click
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        k(138);
-        D();
+        notifyPropertyChanged(138);
+        requestRebind();
     }
 
     /**
-     * Bit 0x8 is in none of the masks in o(). This value is read only in onClick, so setting it
+     * Bit 0x8 is in none of the masks in executeBindings(). This value is read only in onClick, so setting it
      * redraws nothing.
      */
     @Override
@@ -102,8 +102,8 @@ public final class MenuOptionBinding extends RadioOptionBinding implements Click
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        k(163);
-        D();
+        notifyPropertyChanged(163);
+        requestRebind();
     }
 
     /**
@@ -128,7 +128,7 @@ public final class MenuOptionBinding extends RadioOptionBinding implements Click
      * fresh bit for the next pass instead of losing it.
      */
     @Override
-    public final void o() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -163,7 +163,7 @@ public final class MenuOptionBinding extends RadioOptionBinding implements Click
         if ((dirtyFlags & 0x14L) != 0) {
             androidxDatabindingViewDataBindingSafeUnboxEnabled = ViewDataBinding.safeUnbox(enabled);
         }
-        // 0x12 is the selected bit or the initial bit. A null Boolean is passed through F().
+        // 0x12 is the selected bit or the initial bit. A null Boolean is passed through safeUnbox().
         if ((dirtyFlags & 0x12L) != 0) {
             BindingAdapters.setVisible(this.background, androidxDatabindingViewDataBindingSafeUnboxSelected, null, null);
         }
@@ -182,7 +182,7 @@ public final class MenuOptionBinding extends RadioOptionBinding implements Click
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -192,10 +192,10 @@ public final class MenuOptionBinding extends RadioOptionBinding implements Click
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x10L;
         }
-        D();
+        requestRebind();
     }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.dorritor.sg.catalogue.R.ViewIds;
+import com.dorritor.sg.catalogue.R;
 
 import app.analytics.AnalyticsTracker3;
 import app.click.ClickListener;
@@ -28,7 +28,7 @@ public final class MessageItemBinding extends SummaryBinding2 implements ClickLi
     public long mDirtyFlags;
     public final ConstraintLayout mboundView0;
     static {
-        sViewsWithIds.put(ViewIds.message_image, 5);
+        sViewsWithIds.put(R.id.message_image, 5);
     }
     public MessageItemBinding(View root, DataBindingComponent bindingComponent) {
         // The 6 slots cover indices 0 to 5; only index 5 is looked up by id.
@@ -43,13 +43,13 @@ public final class MessageItemBinding extends SummaryBinding2 implements ClickLi
         this.subtitleView.setTag((Object) null);
         this.priceView.setTag((Object) null);
         this.badgeView.setTag((Object) null);
-        root.setTag(ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // The only callback, id 1; onClick does not check the id.
         this.mCallback3 = new ClickListener(this, 1);
-        v();
+        invalidateAll();
     }
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override
@@ -58,18 +58,18 @@ public final class MessageItemBinding extends SummaryBinding2 implements ClickLi
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        k(77);
-        D();
+        notifyPropertyChanged(77);
+        requestRebind();
     }
     @Override
     public final void setSummaryItem(MessageListViewModel newValue) {
         this.summaryItem = newValue;
         synchronized (this) {
-            // Bit 2 triggers no view update in o(), because summaryItem is only read on tap.
+            // Bit 2 triggers no view update in executeBindings(), because summaryItem is only read on tap.
             this.mDirtyFlags |= 2;
         }
-        k(163);
-        D();
+        notifyPropertyChanged(163);
+        requestRebind();
     }
     @Override
     public final void onClick(View sourceView, int callbackId) {
@@ -99,7 +99,7 @@ public final class MessageItemBinding extends SummaryBinding2 implements ClickLi
         }
     }
     @Override
-    public final void o() {
+    public final void executeBindings() {
         long currentFlags;
         String subtitle;
         String title;
@@ -137,7 +137,7 @@ public final class MessageItemBinding extends SummaryBinding2 implements ClickLi
         }
     }
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -146,11 +146,11 @@ public final class MessageItemBinding extends SummaryBinding2 implements ClickLi
         }
     }
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Bit 4 alone satisfies both masks used in o().
+            // Bit 4 alone satisfies both masks used in executeBindings().
             this.mDirtyFlags = 4;
         }
-        D();
+        requestRebind();
     }
 }

@@ -30,10 +30,10 @@ public final class ModelInfoBinding extends ModelInfoBase implements ClickListen
     public static final SparseIntArray viewIndices;
     static {
         viewIndices = new SparseIntArray();
-        viewIndices.put(R.ViewIds.model_info_layout, 7);
-        viewIndices.put(R.ViewIds.left_space, 8);
-        viewIndices.put(R.ViewIds.size, 9);
-        viewIndices.put(R.ViewIds.right_space, 10);
+        viewIndices.put(R.id.model_info_layout, 7);
+        viewIndices.put(R.id.left_space, 8);
+        viewIndices.put(R.id.size, 9);
+        viewIndices.put(R.id.right_space, 10);
     }
 
     public final ConstraintLayout root;
@@ -49,7 +49,7 @@ public final class ModelInfoBinding extends ModelInfoBase implements ClickListen
     private ModelInfoBinding(View view, DataBindingComponent component, Object[] bindings) {
         super(component, view, (TextView) bindings[5], (TextView) bindings[4], (ImageView) bindings[2], (ImageView) bindings[1], (Space) bindings[8], (ConstraintLayout) bindings[7], (TextView) bindings[3], (TextView) bindings[6], (Space) bindings[10]);
         TextView sizeLabel = (TextView) bindings[9];
-        // All bits start set. The v() call at the end of the constructor narrows this to 4.
+        // All bits start set. The invalidateAll() call at the end of the constructor narrows this to 4.
         this.dirtyFlags = -1L;
         this.heightHint.setTag(null);
         this.heightValue.setTag(null);
@@ -59,15 +59,15 @@ public final class ModelInfoBinding extends ModelInfoBase implements ClickListen
         this.root.setTag(null);
         this.nameText.setTag(null);
         this.sizeText.setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         // Id 1 is the only click id. onClick ignores it and always acts on the item.
         this.clickListener = new ClickListener(this, 1);
-        v();
+        invalidateAll();
     }
 
     // Dirty bits: 1 = item changed, 2 = item handler changed, 4 = full rebind.
     @Override
-    public final void o() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Flags are read and cleared under the lock, so a setter that runs mid-pass leaves its bit
         // for the next pass.
@@ -170,8 +170,8 @@ public final class ModelInfoBinding extends ModelInfoBase implements ClickListen
         synchronized(this) {
             dirtyFlags |= 1L;
         }
-        k(77);
-        D();
+        notifyPropertyChanged(77);
+        requestRebind();
     }
 
     @Override
@@ -180,8 +180,8 @@ public final class ModelInfoBinding extends ModelInfoBase implements ClickListen
         synchronized(this) {
             dirtyFlags |= 2L;
         }
-        k(163);
-        D();
+        notifyPropertyChanged(163);
+        requestRebind();
     }
 
     @Override
@@ -196,23 +196,23 @@ public final class ModelInfoBinding extends ModelInfoBase implements ClickListen
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return (dirtyFlags != 0) ? true : false;
         }
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized(this) {
-            // Replaces pending bits with 4. Every mask in o() includes 4.
+            // Replaces pending bits with 4. Every mask in executeBindings() includes 4.
             dirtyFlags = 4L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

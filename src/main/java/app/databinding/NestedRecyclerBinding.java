@@ -11,13 +11,13 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding with no bound variables. Its only dirty bit is the initial one that v() sets.
+ * Binding with no bound variables. Its only dirty bit is the initial one that invalidateAll() sets.
  */
 public final class NestedRecyclerBinding extends RecyclerBinding {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * Starts as all ones, so t() reports pending work even before v() narrows it to 1.
+     * Starts as all ones, so hasPendingBindings() reports pending work even before invalidateAll() narrows it to 1.
      */
     public long mDirtyFlags = -1L;
 
@@ -35,11 +35,11 @@ public final class NestedRecyclerBinding extends RecyclerBinding {
         super(bindingComponent, root, (RecyclerView) bindings[1]);
         ((NestedScrollableHost) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        v();
+        invalidateAll();
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -47,7 +47,7 @@ public final class NestedRecyclerBinding extends RecyclerBinding {
      * With no variables, A() never asks for a rebind.
      */
     @Override
-    public final void o() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
             return;
@@ -55,7 +55,7 @@ public final class NestedRecyclerBinding extends RecyclerBinding {
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -65,10 +65,10 @@ public final class NestedRecyclerBinding extends RecyclerBinding {
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        D();
+        requestRebind();
     }
 }

@@ -19,7 +19,7 @@ public abstract class NestedScrollBinding extends ViewDataBinding {
     public final AbstractTextPairBinding headerView;
     public final NestedScrollView scrollView;
     public NestedScrollBinding(Object unused, View root, RecyclerView recyclerView, AbstractTextPairBinding headerView, NestedScrollView scrollView) {
-        super(1, root, unused);
+        super(unused, root, 1);
         this.recyclerView = recyclerView;
         this.headerView = headerView;
         this.scrollView = scrollView;

@@ -32,7 +32,7 @@ public final class NotesBinding extends ListItemBinding {
     }
 
     public NotesBinding(View view, DataBindingComponent bindingComponent) {
-        Object[] data = ViewDataBinding.y(bindingComponent, view, 5, null, viewIds);
+        Object[] data = ViewDataBinding.mapBindings(bindingComponent, view, 5, null, viewIds);
         TextView alterationNotes = (TextView) data[4];
         TextView quantityNotesTitle = (TextView) data[3];
         super(view, (RecyclerView) data[1], bindingComponent);
@@ -42,23 +42,23 @@ public final class NotesBinding extends ListItemBinding {
         this.quantityNotes.setTag(null);
         this.recyclerView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        v();
+        invalidateAll();
     }
 
     @Override
     public final void setProduct(ProductDetailViewModel2 productViewModel) {
         this.product = productViewModel;
         synchronized (this) {
-            // Bit 0x2 means a new product. A() raises 0x1 when the observed field changes, and v()
+            // Bit 0x2 means a new product. A() raises 0x1 when the observed field changes, and invalidateAll()
             // sets 0x4.
             dirtyFlags |= 0x2L;
         }
-        k(163);
-        D();
+        notifyPropertyChanged(163);
+        requestRebind();
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         int notesColor;
         String notesString;
         boolean quantityNotesDetail;
@@ -85,7 +85,7 @@ public final class NotesBinding extends ListItemBinding {
                 localObservableField = null;
             }
             // Slot 0 matches case 0 in A(), which raises bit 0x1.
-            G(0, localObservableField);
+            updateRegistration(0, localObservableField);
             int hasEditPdp = ViewDataBinding.E(localObservableField != null ? (Integer) localObservableField.u : null);
             // The value is also used as a string resource id. 0 shows the alteration list, a
             // positive id shows the note instead, and a negative value shows neither.
@@ -105,7 +105,7 @@ public final class NotesBinding extends ListItemBinding {
         }
         if ((dirtyFlags & 0x10L) != 0) {
             // Resolved only for a positive value, so getString never receives 0.
-            notesString = this.x.getContext().getString(notesColor);
+            notesString = getRoot().getContext().getString(notesColor);
         }
         bindingMask = dirtyFlags & 0x7L;
         if (bindingMask != 0) {
@@ -127,22 +127,22 @@ public final class NotesBinding extends ListItemBinding {
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x4L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only slot 0 is observed. fieldId 0 raises 0x1 and returns true, and any other id is
         // rejected.
         switch (localFieldId) {

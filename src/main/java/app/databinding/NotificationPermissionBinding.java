@@ -50,7 +50,7 @@ public final class NotificationPermissionBinding
   }
   
   @Override
-  public final boolean A(int localFieldId, int fieldId, Object object)
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId)
   {
     // Nothing is ever registered, so no change can need a rebind.
     return false;

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dorritor.sg.catalogue.R;
 
 /**
- * Offline dialog binding with no variables. o() only clears the flags, and executeAction does
+ * Offline dialog binding with no variables. executeBindings() only clears the flags, and executeAction does
  * nothing.
  */
 public final class OfflineDialogBinding extends ActionButtonBinding2 {
@@ -39,33 +39,33 @@ public final class OfflineDialogBinding extends ActionButtonBinding2 {
         ((ConstraintLayout) bindings[0]).setTag(null);
         _root.setTag(R.id.dataBinding, this);
 
-        v();
+        invalidateAll();
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags !=0;
         }
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized(this) {
-            // Bit 0x2 marks a full rebind. No other code here sets a bit, so t() is true only
-            // until o() runs.
+            // Bit 0x2 marks a full rebind. No other code here sets a bit, so hasPendingBindings() is true only
+            // until executeBindings() runs.
             dirtyFlags = 0x2L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }

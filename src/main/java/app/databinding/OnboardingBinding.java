@@ -65,15 +65,15 @@ public final class OnboardingBinding extends ToolbarPagerBinding implements Clic
       this.continueButton.setTag(null);
       view.setTag(R.id.dataBinding, this);
       this.clickListener = new ClickListener(this, 1);
-      this.v();
+      this.invalidateAll();
    }
 
    /**
-    * localFieldId 0 is isLastStep and 1 is nextEnabled, matching the indexes registered in o().
+    * localFieldId 0 is isLastStep and 1 is nextEnabled, matching the indexes registered in executeBindings().
     * Only fieldId 0 sets a bit; anything else returns false.
     */
    @Override
-   public final boolean A(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       boolean changed = false;
       if (localFieldId != 0) {
          if (localFieldId != 1) {
@@ -104,8 +104,8 @@ public final class OnboardingBinding extends ToolbarPagerBinding implements Clic
       synchronized (this) {
          this.mDirtyFlags |= 4L;
       }
-      this.k(163);
-      this.D();
+      this.notifyPropertyChanged(163);
+      this.requestRebind();
    }
 
    /**
@@ -169,7 +169,7 @@ public final class OnboardingBinding extends ToolbarPagerBinding implements Clic
    }
 
    @Override
-   public final void o() {
+   public final void executeBindings() {
       long dirtyFlags;
       synchronized (this) {
          dirtyFlags = this.mDirtyFlags;
@@ -193,7 +193,7 @@ public final class OnboardingBinding extends ToolbarPagerBinding implements Clic
             } else {
                lastStep = null;
             }
-            this.G(0, lastStep);
+            this.updateRegistration(0, lastStep);
             boolean isLast;
             if (lastStep != null) {
                isLast = lastStep.u;
@@ -218,7 +218,7 @@ public final class OnboardingBinding extends ToolbarPagerBinding implements Clic
             if (viewModel != null) {
                nextEnabled = viewModel.nextEnabled;
             }
-            this.G(1, nextEnabled);
+            this.updateRegistration(1, nextEnabled);
             if (nextEnabled != null) {
                enabled = nextEnabled.u;
             }
@@ -250,7 +250,7 @@ public final class OnboardingBinding extends ToolbarPagerBinding implements Clic
    }
 
    @Override
-   public final boolean t() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.mDirtyFlags != 0L) {
             return true;
@@ -260,12 +260,12 @@ public final class OnboardingBinding extends ToolbarPagerBinding implements Clic
    }
 
    @Override
-   public final void v() {
+   public final void invalidateAll() {
       synchronized (this) {
          // Bit 8 is in every mask, so this first pass binds text, enabled state and listener
          // together.
          this.mDirtyFlags = 8L;
       }
-      this.D();
+      this.requestRebind();
    }
 }

@@ -45,23 +45,23 @@ public final class OnboardingBinding2 extends PagerBinding3 implements Onboardin
         (ViewPager) bindings[1]);
     ((ConstraintLayout) bindings[0]).setTag(null);
     ViewDataBinding tabs = tabsBinding;
-    // These null checks guard only the D assignments. o(), t() and v() call both includes without
+    // These null checks guard only the D assignments. executeBindings(), hasPendingBindings() and invalidateAll() call both includes without
     // checks, so both must be present.
     if (tabs != null) {
-      tabs.D = this;
+      setContainedBinding(tabs);
     }
     ViewDataBinding banner = bannerBinding;
     if (banner != null) {
-      banner.D = this;
+      setContainedBinding(banner);
     }
     this.pager.setTag(null);
     root.setTag(R.id.dataBinding, this);
     clickListener = new OnboardingClickListener(this);
-    v();
+    invalidateAll();
   }
 
   @Override
-  public final boolean A(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     boolean changed = false;
     // Local id 1 is the TabBarBinding (bit 0x2) and id 0 is the SmartTabBinding (bit 0x1). Other
     // ids return false.
@@ -94,12 +94,12 @@ public final class OnboardingBinding2 extends PagerBinding3 implements Onboardin
     synchronized(this) {
       dirtyFlags |= 0x4L;
     }
-    k(163);
-    D();
+    notifyPropertyChanged(163);
+    requestRebind();
   }
 
   @Override
-  public final void o() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
@@ -115,36 +115,36 @@ public final class OnboardingBinding2 extends PagerBinding3 implements Onboardin
     if ((dirtyFlags & 0x8L) != 0L) {
       ViewBindingsKt.setOnPageSelectedListener(this.pager, clickListener);
     }
-    bannerBinding.p();
-    tabsBinding.p();
+    executeBindingsOn(bannerBinding);
+    executeBindingsOn(tabsBinding);
   }
 
   @Override
-  public final boolean t() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0L) {
         return true;
       }
     }
     // A pending include makes this binding report pending even when its own bits are clear.
-    if (bannerBinding.t()) {
+    if (bannerBinding.hasPendingBindings()) {
       return true;
     }
-    if (tabsBinding.t()) {
+    if (tabsBinding.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public final void v() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 0x8L;
     }
     // Resets both includes too, so the first pass rebinds them fully as well.
-    bannerBinding.v();
-    tabsBinding.v();
-    D();
+    bannerBinding.invalidateAll();
+    tabsBinding.invalidateAll();
+    requestRebind();
   }
 
 }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Forwards itemState and itemData to the included header binding. Dirty bits: 1 header changed, 2
- * itemState, 4 itemData, 8 full pass from v().
+ * itemState, 4 itemData, 8 full pass from invalidateAll().
  */
 public final class OnboardingBinding3 extends ScrollBinding {
     public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(5);
@@ -33,27 +33,27 @@ public final class OnboardingBinding3 extends ScrollBinding {
 
     private OnboardingBinding3(View view, DataBindingComponent dataBindingComponent, Object[] y) {
         super(dataBindingComponent, view, (AbstractTextPairBinding) y[2], (ScrollView) y[0]);
-        // v() at the end of the constructor overwrites this, so only bit 8 is left pending.
+        // invalidateAll() at the end of the constructor overwrites this, so only bit 8 is left pending.
         this.dirtyFlags = -1L;
         AbstractTextPairBinding abstractTextPairBinding = this.header;
         if (abstractTextPairBinding != null) {
-            abstractTextPairBinding.D = this;
+            setContainedBinding(abstractTextPairBinding);
         }
         ((ConstraintLayout) y[1]).setTag(null);
         this.scrollView.setTag(null);
         view.setTag(com.dorritor.sg.catalogue.R.id.dataBinding, this);
-        v();
+        invalidateAll();
     }
 
     @Override
     public final void setItemState(OnboardingStep onboardingStep) {
-        // Assigned before bit 2 is raised, so the next o() pass forwards the new step.
+        // Assigned before bit 2 is raised, so the next executeBindings() pass forwards the new step.
         this.itemState = onboardingStep;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        k(107);
-        super.D();
+        notifyPropertyChanged(107);
+        super.requestRebind();
     }
 
     @Override
@@ -62,12 +62,12 @@ public final class OnboardingBinding3 extends ScrollBinding {
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
-        k(163);
-        super.D();
+        notifyPropertyChanged(163);
+        super.requestRebind();
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         long j2;
         synchronized (this) {
             j2 = this.dirtyFlags;
@@ -84,11 +84,11 @@ public final class OnboardingBinding3 extends ScrollBinding {
         if (j3 != 0) {
             this.header.setItemData(onboardingViewModel2);
         }
-        this.header.p();
+        executeBindingsOn(this.header);
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             try {
                 if (this.dirtyFlags != 0) {
@@ -98,20 +98,20 @@ public final class OnboardingBinding3 extends ScrollBinding {
                 throw th;
             }
         }
-        return this.header.t();
+        return this.header.hasPendingBindings();
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 8L;
         }
-        this.header.v();
-        D();
+        this.header.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean A(int i2, int i3, Object obj) {
+    public final boolean onFieldChange(int i2, Object obj, int i3) {
         if (i2 != 0) {
             return false;
         }

@@ -43,14 +43,14 @@ public final class OptionRowBinding extends ItemSummaryBinding2 implements Click
         this.title.setTag(null);
         this.rowLayout = (ConstraintLayout) objects[0];
         this.rowLayout.setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         // Source id 1 is passed back to onClick, which ignores it.
         this.clickListener = new ClickListener(this, 1);
-        this.v();
+        this.invalidateAll();
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -60,17 +60,17 @@ public final class OptionRowBinding extends ItemSummaryBinding2 implements Click
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized (this) {
             // Only bit 16 is set. The click listener is attached only on this full invalidate, so
-            // the row gets it once per v() call.
+            // the row gets it once per invalidateAll() call.
             this.dirtyFlags = (long) 16;
         }
-        this.D();
+        this.requestRebind();
     }
 
     @Override
-    public boolean A(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -80,8 +80,8 @@ public final class OptionRowBinding extends ItemSummaryBinding2 implements Click
         synchronized (this) {
             this.dirtyFlags |= 8;
         }
-        k(89);
-        D();
+        notifyPropertyChanged(89);
+        requestRebind();
     }
 
     @Override
@@ -90,8 +90,8 @@ public final class OptionRowBinding extends ItemSummaryBinding2 implements Click
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        k(131);
-        D();
+        notifyPropertyChanged(131);
+        requestRebind();
     }
 
     @Override
@@ -101,13 +101,13 @@ public final class OptionRowBinding extends ItemSummaryBinding2 implements Click
     @Override
     public void setSummaryModel(MembershipViewModel SummaryModel) {
         this.summaryModel = SummaryModel;
-        // Bit 4 is not tested by any mask in o(). The summary model is read only when a click
+        // Bit 4 is not tested by any mask in executeBindings(). The summary model is read only when a click
         // happens.
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
-        k(163);
-        D();
+        notifyPropertyChanged(163);
+        requestRebind();
     }
 
     // Row click: forwards the header model to the summary model.
@@ -124,7 +124,7 @@ public final class OptionRowBinding extends ItemSummaryBinding2 implements Click
     }
 
     @Override
-    public void o() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;

@@ -60,21 +60,21 @@ public final class OptionsBinding extends AbstractPriceBinding implements ClickL
     this.clickCallback5 = new ClickListener(this, 5);
     this.clickCallback2 = new ClickListener(this, 2);
     this.clickCallback4 = new ClickListener(this, 4);
-    v();
+    invalidateAll();
   }
 
   @Override
-  public final void v() {
+  public final void invalidateAll() {
     synchronized(this) {
-            // 0x20 is the full-refresh bit. It is inside every mask o() tests, apart from the
+            // 0x20 is the full-refresh bit. It is inside every mask executeBindings() tests, apart from the
             // locally derived 0x80 and 0x40.
             dirtyFlags = 0x20L;
     }
-    D();
+    requestRebind();
   }
 
   @Override
-  public final boolean t() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -84,7 +84,7 @@ public final class OptionsBinding extends AbstractPriceBinding implements ClickL
   }
 
   @Override
-  public final boolean A(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Local ids 0, 1 and 2 are promo, rating and color visibility, setting 0x1, 0x2 and 0x4. Only
     // fieldId 0 counts.
     switch (localFieldId) {
@@ -135,8 +135,8 @@ public final class OptionsBinding extends AbstractPriceBinding implements ClickL
       // 0x10 marks a new priceInfo and is part of every mask from 0x30 up.
       dirtyFlags |= 0x10L;
     }
-    k(163);
-    D();
+    notifyPropertyChanged(163);
+    requestRebind();
   }
 
   @Override
@@ -191,7 +191,7 @@ public final class OptionsBinding extends AbstractPriceBinding implements ClickL
   }
 
   @Override
-  public final void o() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       // Snapshot and clear under the lock, so bits set during this pass wait for the next one.
@@ -208,7 +208,7 @@ public final class OptionsBinding extends AbstractPriceBinding implements ClickL
     if ((dirtyFlags & 0x37L) != 0) {
         if ((dirtyFlags & 0x31L) != 0) {
             ObservableBoolean priceInfoPromoVisibleState = priceInfo != null ? priceInfo.promoVisibleState : null;
-            G(0, priceInfoPromoVisibleState);
+            updateRegistration(0, priceInfoPromoVisibleState);
             if (priceInfoPromoVisibleState != null) {
                 priceInfoPromoVisibleStateGetValue = priceInfoPromoVisibleState.u;
             }
@@ -231,7 +231,7 @@ public final class OptionsBinding extends AbstractPriceBinding implements ClickL
         }
         if ((dirtyFlags & 0x32L) != 0) {
             ObservableBoolean priceInfoRatingVisibleState = priceInfo != null ? priceInfo.ratingVisibleState : null;
-            G(1, priceInfoRatingVisibleState);
+            updateRegistration(1, priceInfoRatingVisibleState);
             if (priceInfoRatingVisibleState != null) {
                 priceInfoRatingVisibleStateGetValue = priceInfoRatingVisibleState.u;
             }
@@ -245,7 +245,7 @@ public final class OptionsBinding extends AbstractPriceBinding implements ClickL
     if ((dirtyFlags & 0x80L) != 0) {
         // The color observable is read only when the flags were found enabled this pass.
         ObservableBoolean priceInfoColorVisibleState = priceInfo != null ? priceInfo.colorVisibleState : null;
-        G(2, priceInfoColorVisibleState);
+        updateRegistration(2, priceInfoColorVisibleState);
         if (priceInfoColorVisibleState != null) {
             priceInfoColorVisibleStateGetValue = priceInfoColorVisibleState.u;
         }

@@ -53,7 +53,7 @@ public abstract class OrderDetailBinding extends ViewDataBinding {
                             ConstraintLayout rowRoot, TextView priceView, ImageView iconView,
                             TextView labelView, ImageView arrowView, Button cancelButton,
                             TextView noteView, TextView statusView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.idView = idView;
     this.dateView = dateView;
     this.totalView = totalView;

@@ -49,20 +49,20 @@ public final class OrderStatusBinding2 extends OrderStatusRequireLoginBinding im
         this.orderStatusSignInBtn.setTag(null);
         root.setTag(R.id.dataBinding, this);
         this.mboundView01 = new ClickListener(this, 1);
-        v();
+        invalidateAll();
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         // Bit 4 marks the one-time listener setup.
         synchronized (this) {
             this.mDirtyFlags = 4;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -77,12 +77,12 @@ public final class OrderStatusBinding2 extends OrderStatusRequireLoginBinding im
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        k(163);
-        D();
+        notifyPropertyChanged(163);
+        requestRebind();
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -96,7 +96,7 @@ public final class OrderStatusBinding2 extends OrderStatusRequireLoginBinding im
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -111,7 +111,7 @@ public final class OrderStatusBinding2 extends OrderStatusRequireLoginBinding im
             if (viewModel2 != null) {
                 isLoading = viewModel2.loadingState;
             }
-            G(0, isLoading);
+            updateRegistration(0, isLoading);
             if (isLoading != null) {
                 loadingAsBoolean = isLoading.u;
             }

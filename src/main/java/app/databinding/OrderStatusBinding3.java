@@ -51,21 +51,21 @@ public final class OrderStatusBinding3 extends ProductCardBinding4 {
         orderStatusMain.setTag(null);
         root.setTag(com.dorritor.sg.catalogue.R.id.dataBinding, this);
         dirtyFlags = -1;
-        v();
+        invalidateAll();
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Bit 2 is the only flag set here. t() reports pending work until o() clears it, and
-            // o() binds nothing.
+            // Bit 2 is the only flag set here. hasPendingBindings() reports pending work until executeBindings() clears it, and
+            // executeBindings() binds nothing.
             dirtyFlags = 2;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Check if there are any pending bindings
             return dirtyFlags != 0;
@@ -73,13 +73,13 @@ public final class OrderStatusBinding3 extends ProductCardBinding4 {
     }
 
     @Override
-    public boolean A(int localFieldId, int fieldId, Object obj) {
+    public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
 
         return false;
     }
 
     @Override
-    public void o() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Maps the order summary views but binds no data. o() only clears the flags, A() ignores change
+ * Maps the order summary views but binds no data. executeBindings() only clears the flags, A() ignores change
  * reports, and setItem discards its argument.
  */
 public final class OrderSummaryBinding
@@ -51,11 +51,11 @@ public final class OrderSummaryBinding
     // Stores this binding on the root view under R.id.dataBinding so it can be looked up from the
     // view.
     paramView.setTag(R.id.dataBinding, this);
-    v();
+    invalidateAll();
   }
   
   @Override
-  public final void o()
+  public final void executeBindings()
   {
     synchronized (this)
     {
@@ -64,7 +64,7 @@ public final class OrderSummaryBinding
   }
   
   @Override
-  public final boolean t()
+  public final boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -76,17 +76,17 @@ public final class OrderSummaryBinding
   }
   
   @Override
-  public final void v()
+  public final void invalidateAll()
   {
     synchronized (this)
     {
       this.dirtyFlags = 2L;
     }
-    D();
+    requestRebind();
   }
   
   @Override
-  public final boolean A(int paramInt1, int paramInt2, Object paramObject)
+  public final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2)
   {
     return false;
   }
