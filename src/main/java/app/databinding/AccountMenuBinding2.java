@@ -26,12 +26,11 @@ public final class AccountMenuBinding2 extends ExpandableItemBinding implements 
     public AccountMenuBinding2(View root, DataBindingComponent bindingComponent) {
         // Slots: 0 is the container, 1 the subtitle, 2 the title, 3 the top divider and 4 the
         // bottom divider.
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 5, null, null);
-        View topDivider = (View) bindings[3];
-        TextView titleText = (TextView) bindings[2];
-        TextView subtitleText = (TextView) bindings[1];
-        ConstraintLayout container = (ConstraintLayout) bindings[0];
-        super(root, topDivider, (View) bindings[4], titleText, subtitleText, container, bindingComponent);
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, null));
+    }
+
+    private AccountMenuBinding2(View root, DataBindingComponent bindingComponent, Object[] bindings) {
+        super(root, (View) bindings[3], (View) bindings[4], (TextView) bindings[2], (TextView) bindings[1], (ConstraintLayout) bindings[0], bindingComponent);
         this.topDivider.setTag(null);
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);

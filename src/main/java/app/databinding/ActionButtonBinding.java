@@ -19,7 +19,10 @@ public final class ActionButtonBinding extends ErrorMessageBase implements Click
     public long mDirtyFlags = -1L;
 
     public ActionButtonBinding(View view, DataBindingComponent dataBindingComponent) {
-        final Object[] componentBindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 2, null, null);
+        this(view, dataBindingComponent, ViewDataBinding.mapBindings(dataBindingComponent, view, 2, null, null));
+    }
+
+    private ActionButtonBinding(View view, DataBindingComponent dataBindingComponent, Object[] componentBindings) {
         super(view, dataBindingComponent);
         ((LinearLayout) componentBindings[0]).setTag(null);
         button = (Button) componentBindings[1];

@@ -28,9 +28,11 @@ public final class ActionButtonsBinding extends ButtonTextBinding implements Cli
 
    public ActionButtonsBinding(View view, DataBindingComponent bindingComponent) {
       // Maps 3 views with no id-only ones: slot 0 is the root, 1 the button and 2 the text view.
-      Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, null);
-      TextView textView = (TextView)bindings[2];
-      super(view, (Button)bindings[1], textView, bindingComponent);
+      this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, null));
+   }
+
+   private ActionButtonsBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
+      super(view, (Button)bindings[1], (TextView)bindings[2], bindingComponent);
       this.textView.setTag(null);
       ConstraintLayout rootLayout = (ConstraintLayout)bindings[0];
       rootLayout.setTag(null);

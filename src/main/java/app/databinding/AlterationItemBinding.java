@@ -421,12 +421,12 @@ public final class AlterationItemBinding extends app.databinding.PriceSummaryBin
                 if (priceFlags != 0L) {
                     ProductAlterationPrice2 price;
                     if (method != null) {
-                        price = method.price;
+                        price = method.getPrice();
                     } else {
                         price = null;
                     }
                     if (price != null) {
-                        currency = price.currency;
+                        currency = price.getCurrency();
                     } else {
                         currency = null;
                     }
@@ -511,7 +511,7 @@ public final class AlterationItemBinding extends app.databinding.PriceSummaryBin
                 alteration = labelState.get();
             }
             if ((dirtyFlags & 0x800000000L) != 0L) {
-                String positionName = alteration != null ? alteration.positionName : null;
+                String positionName = alteration != null ? alteration.getPositionName() : null;
                 // When there is no alteration this is replaced by an empty string further down.
                 positionText = String.format(this.trailingText.getResources().getString(R.string.text_alteration_position),
                         positionName);
@@ -520,7 +520,7 @@ public final class AlterationItemBinding extends app.databinding.PriceSummaryBin
             }
             if ((dirtyFlags & 0x20000000000L) != 0L) {
                 // For example, description "72" and unit "cm" give "72cm".
-                lengthText = descriptionText + (alteration != null ? alteration.unit : null);
+                lengthText = descriptionText + (alteration != null ? alteration.getUnit() : null);
             } else {
                 lengthText = null;
             }
@@ -564,7 +564,7 @@ public final class AlterationItemBinding extends app.databinding.PriceSummaryBin
                 method = cartItemState.get();
             }
             if (method != null) {
-                name = method.name;
+                name = method.getName();
             } else {
                 name = null;
             }
@@ -689,7 +689,7 @@ public final class AlterationItemBinding extends app.databinding.PriceSummaryBin
                 method = cartItemState.get();
             }
             if (method != null) {
-                methodText = method.displayName;
+                methodText = method.getDisplayName();
             } else {
                 methodText = null;
             }
@@ -788,7 +788,7 @@ public final class AlterationItemBinding extends app.databinding.PriceSummaryBin
                 method = cartItemState.get();
             }
             if (method != null) {
-                name = method.name;
+                name = method.getName();
             }
             boolean isNone;
             if (name != null) {

@@ -166,7 +166,7 @@ public final class BackInStockBinding extends ButtonProgressBinding implements C
 
 
             // The emitted value is always the same shared INSTANCE.
-            viewModel.clickSubject.e(app.config2.SingletonHolder.INSTANCE);
+            viewModel.clickSubject.e(app.config2.SingletonHolder.Companion.getINSTANCE());
 
         }
         break;

@@ -25,7 +25,10 @@ public final class BannerBinding extends ImageBadgeBinding implements ClickListe
     public final ClickListener mCallback21;
 
     public BannerBinding(View root, DataBindingComponent bindingComponent) {
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null);
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
+    }
+
+    private BannerBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (ImageView) bindings[1], (FrameLayout) bindings[2]);
         this.bannerImage.setTag(null);
         this.indicatorFrame.setTag(null);
@@ -76,7 +79,7 @@ public final class BannerBinding extends ImageBadgeBinding implements ClickListe
         ProductListViewModel2 badgeInfo = this.badgeInfo;
         CategoryBannerData badge = this.badge;
         if (badgeInfo != null) {
-            String url = badge.url;
+            String url = badge.getUrl();
             String link = !StringsKt.l1(url, "https://") ? "https://www.shop.example/jp/ja".concat(url) : url;
             badgeInfo.openUrlEvent.emit(link);
             AnalyticsTracker3.sendEvent(badgeInfo.analyticsTracker, badge.category, "click_banner", badge.label,

@@ -197,14 +197,14 @@ public final class BarcodeScanBinding extends BarcodeScannerBinding implements C
             }
             PersonalCheckoutViewModel viewModel = this.barcodeModel;
             if (viewModel != null ? true : false) {
-                viewModel.scanSuccess.emit(SingletonHolder.INSTANCE);
+                viewModel.scanSuccess.emit(SingletonHolder.Companion.getINSTANCE());
                 return;
             }
             return;
         }
         PersonalCheckoutViewModel viewModel = this.barcodeModel;
         if (viewModel != null ? true : false) {
-            viewModel.deleteAllSuccess.emit(SingletonHolder.INSTANCE);
+            viewModel.deleteAllSuccess.emit(SingletonHolder.Companion.getINSTANCE());
         }
     }
 

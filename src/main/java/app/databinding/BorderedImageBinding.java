@@ -27,8 +27,10 @@ public final class BorderedImageBinding extends ImageBinding3 {
    public BorderedImageBinding(View view, DataBindingComponent bindingComponent) {
       // Maps 4 views: slot 0 is the root, 1 the primary image, 2 the secondary image and 3 the
       // border.
-      Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, null, sViewsWithIds);
-      View border = (View)bindings[3];
+      this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, sViewsWithIds));
+   }
+
+   private BorderedImageBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
       super(bindingComponent, view, (ImageView)bindings[1], (ImageView)bindings[2]);
       this.primaryImage.setTag(null);
       ((ConstraintLayout)bindings[0]).setTag(null);

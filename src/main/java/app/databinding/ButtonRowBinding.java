@@ -100,7 +100,7 @@ public final class ButtonRowBinding extends BaseButtonRowBinding implements Clic
             case 2: {
                 HomeViewModel2 product = mProduct;
                 if (product != null) {
-                    product.reloadEvents.emit(SingletonHolder.INSTANCE);
+                    product.reloadEvents.emit(SingletonHolder.Companion.getINSTANCE());
                 }
                 break;
             }

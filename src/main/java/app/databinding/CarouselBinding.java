@@ -46,14 +46,14 @@ public final class CarouselBinding extends BannerPagerBinding implements OnClick
 
     public CarouselBinding(View root, DataBindingComponent bindingComponent) {
         // 7 slots: 0 to 3 are tagged views, and 4 to 6 come from sViewsWithIds.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds);
-        ImageView closeIcon = (ImageView) bindings[2];
-        ImageView imagePlaceHolder = (ImageView) bindings[4];
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
+    }
+
+    private CarouselBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root,
-                closeIcon,
+                (ImageView) bindings[2],
                 (RadioGroup) bindings[6],
                 (ViewPager2) bindings[5]);
-
         icon.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         container = (ConstraintLayout) bindings[1];
@@ -187,9 +187,9 @@ public final class CarouselBinding extends BannerPagerBinding implements OnClick
         if (bannerDirty != 0L) {
             Boolean bannerViewDataEnableClose;
             if (bannerViewData != null) {
-                bannerViewDataEnableClose = bannerViewData.enableClose;
-                bannerViewDataLink = bannerViewData.linkUrl;
-                bannerViewDataMessage = bannerViewData.message;
+                bannerViewDataEnableClose = bannerViewData.getEnableClose();
+                bannerViewDataLink = bannerViewData.getLinkUrl();
+                bannerViewDataMessage = bannerViewData.getMessage();
             } else {
                 bannerViewDataMessage = null;
                 bannerViewDataEnableClose = null;

@@ -275,11 +275,11 @@ public final class CartItemBinding2 extends FilterBinding implements SpinnerList
                     // A null item leaves the price at 0.0, so the text reads "0.0", and color and
                     // size go to getString as null arguments.
                     if (filterOptionItem != null) {
-                        filterOptionItemPrice = filterOptionItem.price;
-                        itemNumber = filterOptionItem.productNumber;
-                        itemColor = filterOptionItem.color;
-                        itemName = filterOptionItem.name;
-                        itemSize = filterOptionItem.size;
+                        filterOptionItemPrice = filterOptionItem.getPrice();
+                        itemNumber = filterOptionItem.getProductNumber();
+                        itemColor = filterOptionItem.getColor();
+                        itemName = filterOptionItem.getName();
+                        itemSize = filterOptionItem.getSize();
                     }
 
                     // Double.toString gives 12.9 as "12.9", 1990 as "1990.0", and switches to

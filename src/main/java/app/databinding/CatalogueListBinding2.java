@@ -26,7 +26,10 @@ public final class CatalogueListBinding2 extends ListBinding3 {
     public CatalogueListBinding2(View view, DataBindingComponent dataBindingComponent) {
         // Slot 0 is the root and slot 1 the list registered in VIEW_INDICES, so the size 2 must
         // cover the highest mapped index.
-        final Object[] componentBindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 2, null, VIEW_INDICES);
+        this(view, dataBindingComponent, ViewDataBinding.mapBindings(dataBindingComponent, view, 2, null, VIEW_INDICES));
+    }
+
+    private CatalogueListBinding2(View view, DataBindingComponent dataBindingComponent, Object[] componentBindings) {
         super(dataBindingComponent, view, (RecyclerView) componentBindings[1]);
         ((ConstraintLayout) componentBindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);

@@ -23,7 +23,10 @@ public final class CategoriesBinding extends FlexboxBinding {
     public CategoriesBinding(final View view, final DataBindingComponent bindingComponent) {
         // There are two slots: slot 0 is the root layout, and slot 1 is the flexbox mapped from
         // categoriesContainer.
-        final var objects = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, idMap);
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, idMap));
+    }
+
+    private CategoriesBinding(final View view, final DataBindingComponent bindingComponent, Object[] objects) {
         super(bindingComponent, view, (FlexboxLayout) objects[1]);
         ((ConstraintLayout) objects[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);

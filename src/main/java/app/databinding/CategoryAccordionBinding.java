@@ -145,7 +145,7 @@ public final class CategoryAccordionBinding extends ExpandableBinding4 {
         if (headingDirty == 0 || accordionData == null) {
             str = null;
         } else {
-            str = accordionData.headingText;
+            str = accordionData.getHeadingText();
         }
         if ((j & 5) != 0) {
             this.iconView.setImageDrawable(drawable);

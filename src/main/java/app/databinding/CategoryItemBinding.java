@@ -28,7 +28,10 @@ public final class CategoryItemBinding extends SingleTextBinding implements Clic
 
     public CategoryItemBinding(View view, DataBindingComponent bindingComponent) {
         // No id map is used; the views come from slot 0 (root) and slot 1 (title).
-        final Object[] objects = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, null);
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, null));
+    }
+
+    private CategoryItemBinding(View view, DataBindingComponent bindingComponent, Object[] objects) {
         super(bindingComponent, view, (TextView) objects[1]);
         ((ConstraintLayout) objects[0]).setTag(null);
         mTitle.setTag(null);

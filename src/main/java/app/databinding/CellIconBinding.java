@@ -22,11 +22,11 @@ public final class CellIconBinding extends ThreeImageBinding2 {
     public final ConstraintLayout constraintLayout;
 
     public CellIconBinding(View view, DataBindingComponent component) {
-        final Object[] object = ViewDataBinding.mapBindings(component, view, 4, null, null);
-        final ImageView imageView0 = (ImageView) object[2];
-        final ImageView imageView1 = (ImageView) object[3];
-        final ImageView imageView2 = (ImageView) object[1];
-        super(component, view, imageView0, imageView1, imageView2);
+        this(view, component, ViewDataBinding.mapBindings(component, view, 4, null, null));
+    }
+
+    private CellIconBinding(View view, DataBindingComponent component, Object[] object) {
+        super(component, view, (ImageView) object[2], (ImageView) object[3], (ImageView) object[1]);
         this.firstImage.setTag(null);
         this.secondImage.setTag(null);
         final ConstraintLayout constraintLayout = (ConstraintLayout) object[0];

@@ -122,7 +122,7 @@ public final class CellImageBinding extends ProductImageBinding implements Click
         }
         if (flag) {
             HeaderBanner product2 = product;
-            AnalyticsTracker3.sendUaEvent(viewModel.firebaseAnalyticsManager, "message_box", "click_cms_contents", product2.headerImageUrl, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 524280);
+            AnalyticsTracker3.sendUaEvent(viewModel.firebaseAnalyticsManager, "message_box", "click_cms_contents", product2.getHeaderImageUrl(), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 524280);
             viewModel.analyticsEvents.e(product2);
         }
     }

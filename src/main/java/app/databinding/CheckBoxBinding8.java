@@ -23,7 +23,10 @@ public final class CheckBoxBinding8 extends CheckBoxBinding7 {
     public long mDirtyFlags = -1;
 
     public CheckBoxBinding8(View view, DataBindingComponent component) {
-        final Object[] objects = ViewDataBinding.mapBindings(component, view, 2, null, null);
+        this(view, component, ViewDataBinding.mapBindings(component, view, 2, null, null));
+    }
+
+    private CheckBoxBinding8(View view, DataBindingComponent component, Object[] objects) {
         super(component, view, (AppCompatCheckBox) objects[1]);
         this.checkBox.setTag(null);
         final FrameLayout frameLayout = (FrameLayout) objects[0];

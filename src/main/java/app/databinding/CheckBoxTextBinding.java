@@ -98,7 +98,7 @@ public final class CheckBoxTextBinding extends CheckBoxItemBinding2  {
 
     if ((dirtyFlags & 0xfL) != 0) {
       // The label text depends only on selection, so it is refreshed just for bits 0x2 and 0x8.
-      selectionName = (dirtyFlags & 0xaL) != 0 && selection != null ? selection.name : null;
+      selectionName = (dirtyFlags & 0xaL) != 0 && selection != null ? selection.getName() : null;
       ObservableField entrySizeSelection = entry != null ? entry.sizeSelection : null;
       updateRegistration(0, entrySizeSelection);
       if (entrySizeSelection != null) {

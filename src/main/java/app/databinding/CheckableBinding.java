@@ -79,7 +79,7 @@ public final class CheckableBinding extends AbstractExpandBinding {
         Boolean isVisibleField = expanded;
         // 9 is 1 | 8. A null detail clears the title.
         if ((bindingDirtyFlags & 9) != 0L && detail != null) {
-            translatedRes = detail.name;
+            translatedRes = detail.getName();
         } else {
             translatedRes = null;
         }

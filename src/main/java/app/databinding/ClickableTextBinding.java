@@ -90,7 +90,7 @@ public final class ClickableTextBinding extends TitleCountBindingBase implements
             }
 
             homeViewModel.selectedIndexSubject.e(intValue);
-            homeViewModel.recommendationEvents.e(SingletonHolder.INSTANCE);
+            homeViewModel.recommendationEvents.e(SingletonHolder.Companion.getINSTANCE());
         }
     }
 

@@ -31,10 +31,10 @@ public final class CloseBannerBinding extends ErrorMessageBase {
     public long mDirtyFlags = -1L;
 
     public CloseBannerBinding(View root, DataBindingComponent bindingComponent) {
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds);
-        ImageView closeButton = (ImageView) bindings[3];
-        View spacer = (View) bindings[1];
-        TextView text = (TextView) bindings[2];
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+    }
+
+    private CloseBannerBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(root, bindingComponent);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(com.dorritor.sg.catalogue.R.id.dataBinding, this);

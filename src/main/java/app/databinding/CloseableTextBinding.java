@@ -28,11 +28,11 @@ public final class CloseableTextBinding extends BaseBinding {
     public CloseableTextBinding(View v, DataBindingComponent component) {
         // Three slots, with ids mapping text to 1 and close_button to 2. The two locals below are
         // never stored.
-        Object[] bindings = ViewDataBinding.mapBindings(component, v, 3, null, sViewIdMap);
-		ImageView closeButton = (ImageView) bindings[2];
-		TextView text = (TextView) bindings[1];
-        super(v, component);
+        this(v, component, ViewDataBinding.mapBindings(component, v, 3, null, sViewIdMap));
+    }
 
+    private CloseableTextBinding(View v, DataBindingComponent component, Object[] bindings) {
+        super(v, component);
         ((LinearLayoutCompat) bindings[0]).setTag(null);
         v.setTag(com.dorritor.sg.catalogue.R.id.dataBinding, this);
         invalidateAll();

@@ -28,11 +28,10 @@ public final class CollapsingTabBinding extends PagerAppBarBinding {
     }
 
     public CollapsingTabBinding(View root, DataBindingComponent bindingComponent) {
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds);
-        final com.google.android.material.appbar.AppBarLayout appBar = (com.google.android.material.appbar.AppBarLayout) bindings[1];
-        final com.google.android.material.appbar.CollapsingToolbarLayout collapsingToolbar = (com.google.android.material.appbar.CollapsingToolbarLayout) bindings[2];
-        final com.ogaclejapan.smarttablayout.SmartTabLayout tab = (com.ogaclejapan.smarttablayout.SmartTabLayout) bindings[4];
-        // Slot indices must match the sViewsWithIds values: app bar 1, toolbar 3, pager 5.
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+    }
+
+    private CollapsingTabBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (com.google.android.material.appbar.AppBarLayout) bindings[1], (androidx.appcompat.widget.Toolbar) bindings[3], (com.quamenix.design.widget.EnhancedViewPager) bindings[5]);
         final androidx.coordinatorlayout.widget.CoordinatorLayout rootLayout = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         rootLayout.setTag(null);

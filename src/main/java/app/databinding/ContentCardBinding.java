@@ -30,13 +30,15 @@ public final class ContentCardBinding extends ItemHeaderBinding implements OnCli
 
     public ContentCardBinding(View root, DataBindingComponent bindingComponent) {
         // There is no id map: all four slots are tagged views.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null);
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
+    }
+
+    private ContentCardBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(root,
                 (ImageView) bindings[1],
                 (TextView) bindings[3],
                 (TextView) bindings[2],
                 bindingComponent);
-
         image.setTag(null);
         container = (ConstraintLayout) bindings[0];
         container.setTag(null);

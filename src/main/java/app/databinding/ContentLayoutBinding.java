@@ -32,9 +32,11 @@ public final class ContentLayoutBinding extends DetailBinding implements ClickLi
     }
 
     public ContentLayoutBinding(View view, DataBindingComponent dataBindingComponent) {
-        Object[] mapBindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 4, null, sparseIds);
-        RecyclerView recyclerView = (RecyclerView) mapBindings[3];
-        super(view, (TextView) mapBindings[2], (TextView) mapBindings[1], recyclerView, dataBindingComponent);
+        this(view, dataBindingComponent, ViewDataBinding.mapBindings(dataBindingComponent, view, 4, null, sparseIds));
+    }
+
+    private ContentLayoutBinding(View view, DataBindingComponent dataBindingComponent, Object[] mapBindings) {
+        super(view, (TextView) mapBindings[2], (TextView) mapBindings[1], (RecyclerView) mapBindings[3], dataBindingComponent);
         ((ConstraintLayout) mapBindings[0]).setTag(null);
         this.expandView.setTag(null);
         this.titleView.setTag(null);

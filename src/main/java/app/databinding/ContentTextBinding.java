@@ -30,8 +30,10 @@ public final class ContentTextBinding extends TextFieldBinding implements ClickL
     }
 
     public ContentTextBinding(View view, DataBindingComponent dataBindingComponent) {
-        Object[] mapBindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null, sparseIds);
-        TextView textView = (TextView) mapBindings[2];
+        this(view, dataBindingComponent, ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null, sparseIds));
+    }
+
+    private ContentTextBinding(View view, DataBindingComponent dataBindingComponent, Object[] mapBindings) {
         super(dataBindingComponent, view, (TextView) mapBindings[1]);
         ((ConstraintLayout) mapBindings[0]).setTag(null);
         this.contentView.setTag(null);

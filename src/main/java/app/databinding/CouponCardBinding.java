@@ -28,10 +28,11 @@ public final class CouponCardBinding extends ImageBinding {
     public long dirtyFlags = -1L;
 
     public CouponCardBinding(View view, DataBindingComponent bindingComponent) {
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3,
-                null, sViewsWithIds);
-        final ConstraintLayout container;
-        container = (ConstraintLayout) bindings[2];
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 3,
+                null, sViewsWithIds));
+    }
+
+    private CouponCardBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         super(view, (ImageView) bindings[1], bindingComponent);
         icon.setTag(null);
         ((CardView) bindings[0]).setTag(null);

@@ -48,29 +48,19 @@ public final class CouponDetailBinding extends DetailInfoBinding implements OnCl
     public CouponDetailBinding(View root, DataBindingComponent bindingComponent) {
         // 14 slots: 0 is the root card, 1 to 8 are the bound views, and 9 to 13 come from
         // sViewsWithIds.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 14, null, sViewsWithIds);
-        Barrier barrier = (Barrier) bindings[11];
-        TextView priceView = (TextView) bindings[5];
-        TextView originalPriceView = (TextView) bindings[4];
-        TextView discountView = (TextView) bindings[7];
-        TextView sizeView = (TextView) bindings[6];
-        ConstraintLayout detailContainer = (ConstraintLayout) bindings[9];
-        TextView colorView = (TextView) bindings[3];
-        ImageView expirationHintIcon = (ImageView) bindings[12];
-        TextView nameView = (TextView) bindings[2];
-        ImageView couponImage = (ImageView) bindings[10];
-        Button useButton = (Button) bindings[8];
-        TextView usedLabel = (TextView) bindings[13];
-        super(bindingComponent, root,
-                priceView,
-                originalPriceView,
-                discountView,
-                sizeView,
-                colorView,
-                nameView,
-                useButton,
-                (TextView) bindings[1]);
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
+    }
 
+    private CouponDetailBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
+        super(bindingComponent, root,
+                (TextView) bindings[5],
+                (TextView) bindings[4],
+                (TextView) bindings[7],
+                (TextView) bindings[6],
+                (TextView) bindings[3],
+                (TextView) bindings[2],
+                (Button) bindings[8],
+                (TextView) bindings[1]);
         // Tags are cleared only after mapBindings has resolved the views from them.
         priceText.setTag(null);
         originalPriceText.setTag(null);

@@ -23,8 +23,10 @@ public final class DescriptionBinding extends PlaceholderBinding2 {
    }
 
    public DescriptionBinding(View view, DataBindingComponent bindingComponent) {
-      Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, sViewsWithIds);
-      TextView descriptionText = (TextView)bindings[1];
+      this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, sViewsWithIds));
+   }
+
+   private DescriptionBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
       super(bindingComponent, view);
       ((ConstraintLayout)bindings[0]).setTag(null);
       view.setTag(R.id.dataBinding, this);

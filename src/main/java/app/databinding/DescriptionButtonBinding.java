@@ -85,9 +85,9 @@ public final class DescriptionButtonBinding extends ButtonLayoutBinding implemen
     if (choice != null) {
       // ask for a store first, then for an area
       if (!choice.showStoreHint.u) {
-        choice.showStoreHintEvent.e(SingletonHolder.INSTANCE);
+        choice.showStoreHintEvent.e(SingletonHolder.Companion.getINSTANCE());
       } else if (!choice.showStoreAreaHint.u) {
-        choice.showStoreAreaHintEvent.e(SingletonHolder.INSTANCE);
+        choice.showStoreAreaHintEvent.e(SingletonHolder.Companion.getINSTANCE());
       }
     }
   }

@@ -107,7 +107,7 @@ public final class DialogMessageBinding extends AbstractDialogMessageBinding imp
         if (viewModelJavaLangObjectNull) {
 
 
-            viewModel.getUseCase().accept(app.config2.SingletonHolder.INSTANCE);
+            viewModel.getUseCase().accept(app.config2.SingletonHolder.Companion.getINSTANCE());
         }
     }
 }

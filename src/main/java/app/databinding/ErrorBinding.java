@@ -30,8 +30,10 @@ public final class ErrorBinding extends ItemBinding4 implements ClickListener.Cl
     }
 
     public ErrorBinding(View view, DataBindingComponent bindingComponent) {
-        Object[] data = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, viewIds);
-        TextView errorText = (TextView) data[2];
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, viewIds));
+    }
+
+    private ErrorBinding(View view, DataBindingComponent bindingComponent, Object[] data) {
         super(bindingComponent, view);
         ((LinearLayout) data[0])
                 .setTag(null);

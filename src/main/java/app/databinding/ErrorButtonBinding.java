@@ -28,8 +28,10 @@ public final class ErrorButtonBinding extends StatusBinding implements ClickList
    }
 
    public ErrorButtonBinding(View view, DataBindingComponent bindingComponent) {
-      Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, sViewsWithIds);
-      TextView errorText = (TextView)bindings[2];
+      this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, sViewsWithIds));
+   }
+
+   private ErrorButtonBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
       super(bindingComponent, view);
       ((LinearLayout)bindings[0]).setTag(null);
       this.actionButton = (Button)bindings[1];

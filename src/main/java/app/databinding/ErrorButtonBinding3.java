@@ -33,8 +33,10 @@ public final class ErrorButtonBinding3 extends DataItemBaseBinding implements Cl
     }
 
     public ErrorButtonBinding3(View root, DataBindingComponent bindingComponent) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 3, null, VIEW_IDS);
-        TextView errorText = (TextView) bindings[2];
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, VIEW_IDS));
+    }
+
+    private ErrorButtonBinding3(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root);
         ((LinearLayout) bindings[0]).setTag((Object) null);
         Button button = (Button) bindings[1];

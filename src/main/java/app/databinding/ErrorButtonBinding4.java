@@ -29,8 +29,10 @@ public final class ErrorButtonBinding4 extends ItemBinding3 implements ClickList
     }
 
     public ErrorButtonBinding4(View view, DataBindingComponent dataBindingComponent) {
-        Object[] mapBindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null, sparseIds);
-        TextView textView = (TextView) mapBindings[2];
+        this(view, dataBindingComponent, ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null, sparseIds));
+    }
+
+    private ErrorButtonBinding4(View view, DataBindingComponent dataBindingComponent, Object[] mapBindings) {
         super(dataBindingComponent, view);
         ((LinearLayout) mapBindings[0]).setTag(null);
         this.retryButton = (Button) mapBindings[1];

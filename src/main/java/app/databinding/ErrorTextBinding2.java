@@ -30,7 +30,10 @@ public final class ErrorTextBinding2 extends ErrorMessageBase implements ClickLi
     public final ClickListener mCallback12;
 
     public ErrorTextBinding2(View root, DataBindingComponent bindingComponent) {
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds);
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+    }
+
+    private ErrorTextBinding2(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (TextView) bindings[2]);
         ((LinearLayout) bindings[0]).setTag(null);
         this.retryButton = (Button) bindings[1];

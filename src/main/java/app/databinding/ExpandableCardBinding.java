@@ -39,9 +39,10 @@ public final class ExpandableCardBinding extends ExpandableBinding2 {
     }
 
     public ExpandableCardBinding(View view, DataBindingComponent bindingComponent) {
-        Object[] data = ViewDataBinding.mapBindings(bindingComponent, view, 8, null, viewIds);
-        ConstraintLayout cardContent = (ConstraintLayout) data[5];
-        View titleBorder = (View) data[6];
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 8, null, viewIds));
+    }
+
+    private ExpandableCardBinding(View view, DataBindingComponent bindingComponent, Object[] data) {
         super(bindingComponent, view, (CardView) data[0],
                 new ViewStubProxy((ViewStub) data[7]), (TextView) data[3], (TextView) data[2], (LinearLayout) data[1], (ExpandableLayout) data[4]);
         this.card.setTag(null);

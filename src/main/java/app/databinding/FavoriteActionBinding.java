@@ -182,7 +182,7 @@ public final class FavoriteActionBinding extends ThumbnailBinding3 implements Cl
                     image.updateState(CyleZoViewModel.State.EMPTY);
                     ProductDetailRepository repository = image.repository;
                     CollectionProductIds ids = badge.productIds;
-                    Completable removal = repository.removeFavorite(ids.productId, ids.colorCode, ids.sizeCode, ids.lengthCode, ids.priceGroup).g(new MapFunction(image, 5, ids));
+                    Completable removal = repository.removeFavorite(ids.getProductId(), ids.getColorCode(), ids.getSizeCode(), ids.lengthCode, ids.priceGroup).g(new MapFunction(image, 5, ids));
                     DeleteFailedHandler failedHandler = new DeleteFailedHandler(image);
                     Disposable subscription = SubscribersKt.d(removal.h(new CouponRunnable(14, failedHandler)), IgnoreErrorHandler.INSTANCE, UnitSupplier.INSTANCE);
                     // Held in image.compositeDisposable together with the view model's other work.
@@ -228,8 +228,8 @@ public final class FavoriteActionBinding extends ThumbnailBinding3 implements Cl
                 if ((dirtyFlags & 0x24L) != 0) {
 
                         if (badge != null) {
-                            badgeColorChip = badge.colorChip;
-                            badgeIsRepresentative = badge.isRepresentative;
+                            badgeColorChip = badge.getColorChip();
+                            badgeIsRepresentative = badge.isRepresentative();
                         }
                     if((dirtyFlags & 0x24L) != 0) {
                         if(badgeIsRepresentative) {
@@ -243,7 +243,7 @@ public final class FavoriteActionBinding extends ThumbnailBinding3 implements Cl
 
                 // A null badge or null state reads as collapsed: remove shows and favorite hides.
                 if (badge != null) {
-                    badgeExpandedState = badge.expandedState;
+                    badgeExpandedState = badge.getExpandedState();
                 }
                 updateRegistration(1, badgeExpandedState);
 
@@ -279,9 +279,9 @@ public final class FavoriteActionBinding extends ThumbnailBinding3 implements Cl
         if ((dirtyFlags & 0x400L) != 0) {
 
                 if (badge != null) {
-                    badgePld = badge.pld;
-                    badgeSize = badge.size;
-                    badgeGenderName = badge.genderName;
+                    badgePld = badge.getPld();
+                    badgeSize = badge.getSize();
+                    badgeGenderName = badge.getGenderName();
                 }
         }
         // 0xc00 is set either way, so colorText is always read; the formatted string is built only
@@ -289,7 +289,7 @@ public final class FavoriteActionBinding extends ThumbnailBinding3 implements Cl
         if ((dirtyFlags & 0xc00L) != 0) {
 
                 if (badge != null) {
-                    badgeColorText = badge.colorText;
+                    badgeColorText = badge.getColorText();
                 }
 
                 if ((dirtyFlags & 0x400L) != 0) {

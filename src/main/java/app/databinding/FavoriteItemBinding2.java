@@ -28,7 +28,10 @@ public final class FavoriteItemBinding2 extends FavoriteItemBinding implements C
     public final ClickListener mCallback70;
 
     public FavoriteItemBinding2(View root, DataBindingComponent bindingComponent) {
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null);
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
+    }
+
+    private FavoriteItemBinding2(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (TextView) bindings[1], (ConstraintLayout) bindings[0],
                 (FavoriteButton) bindings[2]);
         this.nameText.setTag(null);
@@ -122,13 +125,13 @@ public final class FavoriteItemBinding2 extends FavoriteItemBinding implements C
             String productName = product.name;
             FavoritePldItem pld = product.pld;
             if (pld != null) {
-                String pldName = pld.name;
+                String pldName = pld.getName();
                 // The size sign and the pld name are appended only for a non-empty pld name. For
                 // example, "Shirt" and "M" give "Shirt <sign> M".
                 if (pldName != null && pldName.length() != 0) {
                     nameTextValue = productName + " "
                             + context.getString(com.dorritor.sg.catalogue.R.string.text_size_multiplication_sign)
-                            + " " + pld.name;
+                            + " " + pld.getName();
                 } else {
                     // String.valueOf turns a null product name into the text "null".
                     nameTextValue = String.valueOf(productName);
@@ -141,7 +144,7 @@ public final class FavoriteItemBinding2 extends FavoriteItemBinding implements C
             if (product.hasPld) {
                 FavoritePldItem selectedPld = product.pld;
                 if (selectedPld != null) {
-                    isFavorite = selectedPld.isFavorite;
+                    isFavorite = selectedPld.isFavorite();
                 }
             } else {
                 isFavorite = product.isFavorite;

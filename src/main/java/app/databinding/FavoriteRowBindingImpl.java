@@ -116,7 +116,7 @@ public final class FavoriteRowBindingImpl extends CheckboxItemBinding2  {
         int labelBackgroundColor;
         if (labelDirtyFlags != 0) {
             // category != null ? category.name : null
-            categoryName = (dirtyFlags & 0xaL) != 0 && category != null ? category.name : null;
+            categoryName = (dirtyFlags & 0xaL) != 0 && category != null ? category.getName() : null;
             ObservableField<ProductCode> badgeLengthSelection;
             if (badge1 != null) {
                 badgeLengthSelection = badge1.lengthSelection;
@@ -127,7 +127,7 @@ public final class FavoriteRowBindingImpl extends CheckboxItemBinding2  {
             // badge.
             updateRegistration(0, badgeLengthSelection);
             if (badgeLengthSelection != null) {
-                labelLengthSelectionValue = (ProductCode) badgeLengthSelection.mValue;
+                labelLengthSelectionValue = (ProductCode) badgeLengthSelection.get();
             }
             // badge.lengthSelection.value == category
             if (labelLengthSelectionValue == category) {

@@ -100,7 +100,7 @@ public final class FilterButtonBinding extends ItemImageBinding implements Click
             // l1Id take their Kotlin defaults.
             AnalyticsTracker3.sendUaEvent$default(analyticsTracker, "find_in_store", "click_location_service", l1Id,
                     null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 524280);
-            SingletonHolder trigger = SingletonHolder.INSTANCE;
+            SingletonHolder trigger = SingletonHolder.Companion.getINSTANCE();
             viewModel.findInStoreEvents.e(trigger);
         }
     }

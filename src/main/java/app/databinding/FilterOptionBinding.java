@@ -98,7 +98,7 @@ public final class FilterOptionBinding extends AbstractRadioBinding2 {
             // The field is registered again on every pass, so a new view model replaces the old
             // observer in slot 0.
             updateRegistration(0, field);
-            StoreType storeType = field != null ? (StoreType) field.mValue : null;
+            StoreType storeType = field != null ? (StoreType) field.get() : null;
             // Compared by reference. A null field value and a null store count as a match, so the
             // button is checked.
             selected = storeType == storeSelection;
@@ -112,7 +112,7 @@ public final class FilterOptionBinding extends AbstractRadioBinding2 {
         // label.
         if ((flags & 32) != 0) {
             int safeUnboxInt = ViewDataBinding.safeUnboxInt(label);
-            string3 = mRoot.getContext().getString(safeUnboxInt);
+            string3 = getRoot().getContext().getString(safeUnboxInt);
         } else {
             string3 = null;
         }

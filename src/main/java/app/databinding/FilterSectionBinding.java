@@ -110,7 +110,7 @@ public final class FilterSectionBinding extends SelectionBinding implements Clic
         ProductListViewModel2 option = this.option;
 
         if ((option) != null) {
-            option.sectionClicks.e(SingletonHolder.INSTANCE);
+            option.sectionClicks.e(SingletonHolder.Companion.getINSTANCE());
             option.selectedSection.e(choice);
         }
     }

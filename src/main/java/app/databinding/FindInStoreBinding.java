@@ -321,7 +321,7 @@ public final class FindInStoreBinding extends ActionBinding2 implements ClickLis
             }
             AnalyticsTracker3.sendUaEvent(tracker, "find_in_store", "click_change_color_size", storeProduct.l1Id, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 524280);
             // Tracking runs first. If the tracker throws, no event follows.
-            productDetailViewModel.eventSubject.e(SingletonHolder.INSTANCE);
+            productDetailViewModel.eventSubject.e(SingletonHolder.Companion.getINSTANCE());
         }
     }
 }

@@ -41,17 +41,10 @@ public final class FragmentRenleRiaAllFilterBinding extends FilterFragmentBindin
     }
 
     public FragmentRenleRiaAllFilterBinding(View root, DataBindingComponent bindingComponent) {
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds);
-        final androidx.constraintlayout.widget.ConstraintLayout bottomView = (androidx.constraintlayout.widget.ConstraintLayout) bindings[8];
-        final android.widget.Button actionButton = (android.widget.Button) bindings[2];
-        final android.widget.TextView headline = (android.widget.TextView) bindings[1];
-        final androidx.constraintlayout.widget.ConstraintLayout rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
-        final android.widget.TextView subtitle = (android.widget.TextView) bindings[3];
-        final androidx.constraintlayout.widget.ConstraintLayout headerView = (androidx.constraintlayout.widget.ConstraintLayout) bindings[5];
-        final android.widget.ProgressBar progress = (android.widget.ProgressBar) bindings[4];
-        final androidx.recyclerview.widget.RecyclerView sections = (androidx.recyclerview.widget.RecyclerView) bindings[7];
-        final androidx.coordinatorlayout.widget.CoordinatorLayout snackbarView = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[9];
-        final android.widget.TextView title = (android.widget.TextView) bindings[6];
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
+    }
+
+    private FragmentRenleRiaAllFilterBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(root, (android.widget.Button) bindings[2], (android.widget.ProgressBar) bindings[4], (android.widget.TextView) bindings[1], (android.widget.TextView) bindings[3], (androidx.constraintlayout.widget.ConstraintLayout) bindings[0], (androidx.recyclerview.widget.RecyclerView) bindings[7], bindingComponent);
         this.actionButton.setTag(null);
         this.headline.setTag(null);

@@ -15,9 +15,11 @@ public final class FrameBinding3 extends FrameBinding2 {
 
     public FrameBinding3(View view, DataBindingComponent component) {
         // A single slot holds the root FrameLayout.
-        Object[] bindings = ViewDataBinding.mapBindings(component, view, 1, null, null);
-        super(component, view, (FrameLayout) bindings[0]);
+        this(view, component, ViewDataBinding.mapBindings(component, view, 1, null, null));
+    }
 
+    private FrameBinding3(View view, DataBindingComponent component, Object[] bindings) {
+        super(component, view, (FrameLayout) bindings[0]);
         container.setTag(null);
         view.setTag(R.id.dataBinding, this);
 

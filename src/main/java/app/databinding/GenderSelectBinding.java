@@ -42,14 +42,11 @@ public final class GenderSelectBinding extends ListBinding {
     }
 
     public GenderSelectBinding(View root, DataBindingComponent bindingComponent) {
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
-        final ImageView headerImage = (ImageView) bindings[6];
-        final View layoutCalloutBackground = (View) bindings[2];
-        final AbstractTextPairBinding onboardingLayoutHeader = (AbstractTextPairBinding) bindings[3];
-        final ConstraintLayout container = (ConstraintLayout) bindings[0];
-        final RecyclerView recyclerView = (RecyclerView) bindings[5];
-        final NestedScrollView rootScrollview = (NestedScrollView) bindings[4];
-        super(bindingComponent, root, onboardingLayoutHeader, container, recyclerView);
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    }
+
+    private GenderSelectBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
+        super(bindingComponent, root, (AbstractTextPairBinding) bindings[3], (ConstraintLayout) bindings[0], (RecyclerView) bindings[5]);
         // Registers the header as a child under local field id 0, so changes in it reach
         // onFieldChange and mark this binding dirty.
         setContainedBinding(this.onboardingLayoutHeader);

@@ -33,21 +33,18 @@ public final class GuidelineImagesBinding extends ImageStripBinding {
 
     public GuidelineImagesBinding(View root, DataBindingComponent bindingComponent) {
         // 12 slots: 0 is the root layout, 1 to 8 are images, and 9 to 11 come from sViewsWithIds.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 12, null, sViewsWithIds);
-        ImageView firstImage = (ImageView) bindings[7];
-        View divider = (View) bindings[10];
-        ImageView secondImage = (ImageView) bindings[4];
-        Guideline guideline = (Guideline) bindings[9];
-        Guideline guideline3 = (Guideline) bindings[11];
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
+    }
+
+    private GuidelineImagesBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root,
-                firstImage,
-                secondImage,
+                (ImageView) bindings[7],
+                (ImageView) bindings[4],
                 (ImageView) bindings[2],
                 (ImageView) bindings[5],
                 (ImageView) bindings[6],
                 (ImageView) bindings[3],
                 (ImageView) bindings[1]);
-
         image1.setTag(null);
         image2.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);

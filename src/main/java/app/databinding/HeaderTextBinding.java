@@ -28,11 +28,11 @@ public final class HeaderTextBinding extends ItemTextBinding {
 
    public HeaderTextBinding(View view, DataBindingComponent bindingComponent) {
       // Maps 3 views: slot 0 is the layout, 1 the title and 2 the subtitle.
-      Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, null);
-      ConstraintLayout layout = (ConstraintLayout)bindings[0];
-      TextView subtitle = (TextView)bindings[2];
-      TextView title = (TextView)bindings[1];
-      super(bindingComponent, view, layout, subtitle, title);
+      this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, null));
+   }
+
+   private HeaderTextBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
+      super(bindingComponent, view, (ConstraintLayout)bindings[0], (TextView)bindings[2], (TextView)bindings[1]);
       this.layout.setTag(null);
       this.subtitleText.setTag(null);
       this.titleText.setTag(null);

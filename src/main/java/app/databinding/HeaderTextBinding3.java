@@ -110,7 +110,7 @@ public final class HeaderTextBinding3 extends TextPairBindingBase {
             // A null color unboxes to 0 before it is used as the color resource id.
             int colorRes = ViewDataBinding.safeUnboxInt(color);
             hasSubTitle = !isBlank;
-            Context context = mRoot.getContext();
+            Context context = getRoot().getContext();
             Object lock = ContextCompat.sLock;
             textColor = ContextCompat.Api23Impl.getColor(context, colorRes);
             if (headerFlags != 0L) {

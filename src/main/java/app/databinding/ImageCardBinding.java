@@ -22,7 +22,10 @@ public final class ImageCardBinding extends BaseBinding {
      * this object.
      */
     public ImageCardBinding(View view, DataBindingComponent bindingComponent) {
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, null);
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, null));
+    }
+
+    private ImageCardBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         super(view, bindingComponent);
         final ConstraintLayout container;
         container = (ConstraintLayout) bindings[0];

@@ -18,7 +18,10 @@ public final class ImageGroupBinding2 extends FiveImageBinding2 {
     public long mDirtyFlags = -1;
 
     public ImageGroupBinding2(View view, DataBindingComponent component) {
-        final Object[] objects = ViewDataBinding.mapBindings(component, view, 6, null, null);
+        this(view, component, ViewDataBinding.mapBindings(component, view, 6, null, null));
+    }
+
+    private ImageGroupBinding2(View view, DataBindingComponent component, Object[] objects) {
         super(component, view, (ImageView) objects[2], (ImageView) objects[5],
                 (ImageView) objects[1], (ImageView) objects[3], (ImageView) objects[4]);
         firstImage.setTag(null);

@@ -31,7 +31,10 @@ public final class ItemFooterBinding extends SectionHeaderBinding implements Cli
     public final ClickListener clickListener;
 
     public ItemFooterBinding(View root, DataBindingComponent bindingComponent) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null);
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
+    }
+
+    private ItemFooterBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(root, (View) bindings[2], (TextView) bindings[1], bindingComponent);
         this.divider.setTag((Object) null);
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];

@@ -43,14 +43,11 @@ public final class ItemInfoBinding extends LabelsBinding implements ClickListene
     }
 
     public ItemInfoBinding(View root, DataBindingComponent bindingComponent) {
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds);
-        final TextView divider1 = (TextView) bindings[7];
-        final TextView divider2 = (TextView) bindings[8];
-        final Guideline guidelineLeft = (Guideline) bindings[4];
-        final Guideline guidelineRight = (Guideline) bindings[5];
-        final TextView titleText = (TextView) bindings[1];
-        final ConstraintLayout mainTextContainer = (ConstraintLayout) bindings[6];
-        super(bindingComponent, root, titleText, (TextView) bindings[3], (TextView) bindings[2]);
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
+    }
+
+    private ItemInfoBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
+        super(bindingComponent, root, (TextView) bindings[1], (TextView) bindings[3], (TextView) bindings[2]);
         this.titleText.setTag(null);
         final ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);

@@ -46,17 +46,10 @@ public final class LayoutMediaBannerSeparateNormalWithPriceBinding extends Produ
     }
 
     public LayoutMediaBannerSeparateNormalWithPriceBinding(View root, DataBindingComponent bindingComponent) {
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 12, null, sViewsWithIds);
-        final android.widget.TextView brandName = (android.widget.TextView) bindings[8];
-        final android.widget.TextView code = (android.widget.TextView) bindings[4];
-        final androidx.constraintlayout.widget.Guideline leftEdge = (androidx.constraintlayout.widget.Guideline) bindings[9];
-        final android.widget.ImageView mediaBannerFirstImage = (android.widget.ImageView) bindings[1];
-        final android.widget.ImageView mediaBannerSecondImage = (android.widget.ImageView) bindings[2];
-        final androidx.constraintlayout.widget.ConstraintLayout mediaBannerShopAndRunDetail = (androidx.constraintlayout.widget.ConstraintLayout) bindings[11];
-        final android.widget.TextView price = (android.widget.TextView) bindings[7];
-        final com.dorritor.ja.catalogue.view.widget.PriceView priceLayout = (com.dorritor.ja.catalogue.view.widget.PriceView) bindings[6];
-        final android.widget.TextView prodName = (android.widget.TextView) bindings[5];
-        final androidx.constraintlayout.widget.Guideline rightEdge = (androidx.constraintlayout.widget.Guideline) bindings[10];
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
+    }
+
+    private LayoutMediaBannerSeparateNormalWithPriceBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (android.widget.TextView) bindings[8], (android.widget.TextView) bindings[4], (android.widget.ImageView) bindings[1], (android.widget.ImageView) bindings[2], (androidx.constraintlayout.widget.ConstraintLayout) bindings[11], (android.widget.TextView) bindings[7], (com.dorritor.ja.catalogue.view.widget.PriceView) bindings[6], (android.widget.TextView) bindings[5]);
         this.brandName.setTag(null);
         this.code.setTag(null);

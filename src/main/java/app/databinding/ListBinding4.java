@@ -15,7 +15,10 @@ public final class ListBinding4 extends RecyclerListBinding7 {
     public long dirtyFlags = -1L;
 
     public ListBinding4(View root, DataBindingComponent bindingComponent) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null);
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
+    }
+
+    private ListBinding4(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (RecyclerView) bindings[0]);
         this.recyclerView.setTag((Object) null);
         root.setTag(R.id.dataBinding, this);

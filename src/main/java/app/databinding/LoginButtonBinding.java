@@ -25,7 +25,10 @@ public final class LoginButtonBinding extends ButtonTextBinding3 implements Clic
     public long mDirtyFlags = -1;
 
     public LoginButtonBinding(View view, DataBindingComponent component) {
-        final Object[] objects = ViewDataBinding.mapBindings(component, view, 3, null, null);
+        this(view, component, ViewDataBinding.mapBindings(component, view, 3, null, null));
+    }
+
+    private LoginButtonBinding(View view, DataBindingComponent component, Object[] objects) {
         super(view, (Button) objects[2], (TextView) objects[1], component);
         button.setTag(null);
         final ConstraintLayout constraintLayout = (ConstraintLayout) objects[0];

@@ -233,7 +233,7 @@ implements ClickListener.ClickHandler, TextCallback.TextHandler {
                 ObservableBoolean observableBoolean = loginViewModel.passwordVisible;
                 // Flips the current value. The change returns through onFieldChange with field id
                 // 4.
-                observableBoolean.set(!observableBoolean.mValue);
+                observableBoolean.set(!observableBoolean.get());
             }
         }
     }
@@ -275,7 +275,7 @@ implements ClickListener.ClickHandler, TextCallback.TextHandler {
                 this.updateRegistration(0, observableBoolean);
                 boolean hasError;
                 if (observableBoolean != null) {
-                    hasError = observableBoolean.mValue;
+                    hasError = observableBoolean.get();
                 } else {
                     hasError = false;
                 }
@@ -315,7 +315,7 @@ implements ClickListener.ClickHandler, TextCallback.TextHandler {
                 }
                 this.updateRegistration(1, observableBoolean);
                 if (observableBoolean != null) {
-                    loginEnabled = observableBoolean.mValue;
+                    loginEnabled = observableBoolean.get();
                 } else {
                     loginEnabled = false;
                 }
@@ -348,7 +348,7 @@ implements ClickListener.ClickHandler, TextCallback.TextHandler {
                 this.updateRegistration(2, observableBoolean);
                 boolean showNotice;
                 if (observableBoolean != null) {
-                    showNotice = observableBoolean.mValue;
+                    showNotice = observableBoolean.get();
                 } else {
                     showNotice = false;
                 }
@@ -370,7 +370,7 @@ implements ClickListener.ClickHandler, TextCallback.TextHandler {
                 }
                 this.updateRegistration(3, observableBoolean);
                 if (observableBoolean != null) {
-                    loading = observableBoolean.mValue;
+                    loading = observableBoolean.get();
                 } else {
                     loading = false;
                 }
@@ -388,7 +388,7 @@ implements ClickListener.ClickHandler, TextCallback.TextHandler {
                 this.updateRegistration(4, observableBoolean);
                 boolean passwordVisible;
                 if (observableBoolean != null) {
-                    passwordVisible = observableBoolean.mValue;
+                    passwordVisible = observableBoolean.get();
                 } else {
                     passwordVisible = false;
                 }

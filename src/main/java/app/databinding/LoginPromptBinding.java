@@ -37,13 +37,11 @@ public final class LoginPromptBinding extends TwoButtonBinding implements ClickL
     }
 
     public LoginPromptBinding(View view, DataBindingComponent dataBindingComponent) {
-        Object[] mapBindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 7, null, sparseIds);
-        View view2 = (View) mapBindings[6];
-        Button button = (Button) mapBindings[1];
-        TextView textView = (TextView) mapBindings[5];
-        Button button2 = (Button) mapBindings[2];
-        ImageView imageView = (ImageView) mapBindings[4];
-        super(view, button, button2, (TextView) mapBindings[3], dataBindingComponent);
+        this(view, dataBindingComponent, ViewDataBinding.mapBindings(dataBindingComponent, view, 7, null, sparseIds));
+    }
+
+    private LoginPromptBinding(View view, DataBindingComponent dataBindingComponent, Object[] mapBindings) {
+        super(view, (Button) mapBindings[1], (Button) mapBindings[2], (TextView) mapBindings[3], dataBindingComponent);
         this.leftButton.setTag(null);
         ((ScrollView) mapBindings[0]).setTag(null);
         this.rightButton.setTag(null);

@@ -144,7 +144,7 @@ public final class MembershipLogoutBinding extends AbstractToolbarBinding implem
                 // With the feature on and an active ATI, only errorEvents fires and the account is
                 // not refreshed.
                 if (paymentHelperHasActiveAti) {
-                    ((toolbarItem).errorEvents).onNext(SingletonHolder.INSTANCE);
+                    ((toolbarItem).errorEvents).onNext(SingletonHolder.Companion.getINSTANCE());
                 }
                 else {
                     ((toolbarItem).useCase24).refreshAccount();

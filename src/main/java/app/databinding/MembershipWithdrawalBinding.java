@@ -153,7 +153,7 @@ public final class MembershipWithdrawalBinding extends ToolbarItemBinding {
             updateRegistration(0, viewModelIsProgressing);
 
             if (viewModelIsProgressing != null) {
-                viewModelBooleanIsProgrammatically = viewModelIsProgressing.mValue;
+                viewModelBooleanIsProgrammatically = viewModelIsProgressing.get();
             }
         }
         if ((dirtyFlags2 & 0xdL) != 0) {

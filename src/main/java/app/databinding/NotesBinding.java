@@ -32,9 +32,10 @@ public final class NotesBinding extends ListItemBinding {
     }
 
     public NotesBinding(View view, DataBindingComponent bindingComponent) {
-        Object[] data = ViewDataBinding.mapBindings(bindingComponent, view, 5, null, viewIds);
-        TextView alterationNotes = (TextView) data[4];
-        TextView quantityNotesTitle = (TextView) data[3];
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, viewIds));
+    }
+
+    private NotesBinding(View view, DataBindingComponent bindingComponent, Object[] data) {
         super(view, (RecyclerView) data[1], bindingComponent);
         ((ConstraintLayout) data[0])
                 .setTag(null);

@@ -39,10 +39,12 @@ public final class NotificationPermissionBinding
     VIEW_IDS.put(com.dorritor.sg.catalogue.R.id.recycler_view, 14);
   }
   
-  public NotificationPermissionBinding(View view, DataBindingComponent bindingComponent)
-  {
+  public NotificationPermissionBinding(View view, DataBindingComponent bindingComponent) {
     // Fifteen slots: slot 0 is the root coordinator, and slots 1 to 14 come from VIEW_IDS.
-    Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 15, null, VIEW_IDS);
+    this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 15, null, VIEW_IDS));
+  }
+
+  private NotificationPermissionBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
     super(bindingComponent, view, (Button)bindings[12], (ConstraintLayout)bindings[3], (RecyclerView)bindings[14], (Toolbar)bindings[2]);
     ((CoordinatorLayout)bindings[0]).setTag(null);
     view.setTag(com.dorritor.sg.catalogue.R.id.dataBinding, this);

@@ -137,7 +137,7 @@ public final class OnboardingBinding extends ToolbarPagerBinding implements Clic
                // keep only the first selection per fashion taste
                for (Object selection : selections) {
                   // Example: selections named A, B, A produce the labels for A and B only.
-                  if (seen.add(((OnboardingFashionTasteBusinessModel) selection).fashionTasteName)) {
+                  if (seen.add(((OnboardingFashionTasteBusinessModel) selection).getFashionTasteName())) {
                      distinct.add(selection);
                   }
                }
