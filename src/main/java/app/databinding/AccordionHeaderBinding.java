@@ -217,4 +217,14 @@ public final class AccordionHeaderBinding extends BaseCardBinding {
             TextViewBindingAdapter.setText(this.mboundView1, subtitleAndroidStringViewModelSelectedKeyword);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (167 == variableId) {
+            setViewModel((FilterStateViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -105,4 +105,14 @@ public final class AccordionHeaderBinding2 extends ThumbnailBinding5 {
             this.caption.setText(titleResId);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (159 == variableId) {
+            setPhoto((FilterCategory) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

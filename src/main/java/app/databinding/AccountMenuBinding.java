@@ -162,4 +162,20 @@ public final class AccountMenuBinding extends AbstractFilterBinding implements C
             ViewBindingsKt.animateVisibility(view4, z, null, null);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (77 == variableId) {
+            setFilterState((SettingItem) variable);
+        } else if (131 == variableId) {
+            setExpanded((Boolean) variable);
+        } else if (138 == variableId) {
+            setSelectedFlag((Boolean) variable);
+        } else if (163 == variableId) {
+            setFilterItem((SettingsViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -190,4 +190,20 @@ public final class AccountMenuBinding2 extends ExpandableItemBinding implements 
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (77 == variableId) {
+            setItem((SettingItem) variable);
+        } else if (131 == variableId) {
+            setSelected((Boolean) variable);
+        } else if (138 == variableId) {
+            setExpanded((Boolean) variable);
+        } else if (163 == variableId) {
+            setViewModel((SettingsViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

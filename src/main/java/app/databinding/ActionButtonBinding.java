@@ -74,4 +74,9 @@ public final class ActionButtonBinding extends ErrorMessageBase implements Click
     @Override
     public final void onClick(View view, int i) {
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

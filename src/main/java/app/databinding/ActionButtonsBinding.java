@@ -217,4 +217,14 @@ public final class ActionButtonsBinding extends ButtonTextBinding implements Cli
 
       this.requestRebind();
    }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      if (163 == variableId) {
+         setModel((ProductDetailViewModel2) variable);
+      } else {
+         return false;
+      }
+      return true;
+   }
 }

@@ -110,4 +110,16 @@ public final class ActionTextBinding extends TitleBinding4 implements ClickListe
                 primaryModel.onFilterSelected(secondaryModel);
             }
 	}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (159 == variableId) {
+            setSecondaryModel((FilterCategory) variable);
+        } else if (167 == variableId) {
+            setPrimaryModel((RenleRiaFilterListener) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -194,4 +194,16 @@ public final class AddressItemBinding extends ProductInfoBinding6 implements Cli
             this.mboundView0.setOnClickListener(mCallback1);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (77 == variableId) {
+            setDetailItem((app.product.PdpBannerBusinessModel.CmsImagePlusText) variable);
+        } else if (167 == variableId) {
+            setLoadState((app.productdetail.ProductDetailViewModel2) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -81,4 +81,9 @@ public final class AlertDialogBinding extends ButtonBinding2 {
             this.dirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -106,4 +106,14 @@ public final class AlertDialogBinding2 extends ButtonBinding3 implements ClickLi
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (163 == variableId) {
+            setItem((EventViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

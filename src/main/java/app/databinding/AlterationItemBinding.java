@@ -851,4 +851,14 @@ public final class AlterationItemBinding extends app.databinding.PriceSummaryBin
             ViewBindingAdapter.setOnClick(this.badgeText, onEditClickListener, isAvailable);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (163 == variableId) {
+            setViewModel((ProductDetailViewModel2) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -68,4 +68,9 @@ public final class AppBarBinding2 extends ToolbarBinding2  {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

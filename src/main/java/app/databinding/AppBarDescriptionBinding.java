@@ -69,4 +69,9 @@ public final class AppBarDescriptionBinding extends ToolbarListBinding  {
   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

@@ -67,4 +67,9 @@ public final class AppBarListBinding extends ToolbarRecyclerBinding  {
   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

@@ -69,4 +69,9 @@ public final class AppBarToolbarBinding extends ToolbarBinding3 {
         mDirtyFlags = 0;
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

@@ -71,4 +71,9 @@ public final class ArrowIconBinding extends TutorialBindingBase {
         }
         super.requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

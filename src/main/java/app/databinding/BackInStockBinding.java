@@ -190,4 +190,14 @@ public final class BackInStockBinding extends ButtonProgressBinding implements C
       }
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (163 == variableId) {
+      setViewModel((ProductDetailViewModel) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
 }

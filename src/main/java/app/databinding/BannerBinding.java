@@ -137,4 +137,18 @@ public final class BannerBinding extends ImageBadgeBinding implements ClickListe
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (8 == variableId) {
+            setCount((Integer) variable);
+        } else if (26 == variableId) {
+            setBadge((CategoryBannerData) variable);
+        } else if (163 == variableId) {
+            setBadgeInfo((ProductListViewModel2) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

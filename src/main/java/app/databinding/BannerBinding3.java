@@ -126,4 +126,14 @@ public final class BannerBinding3 extends LinearItemBinding implements ClickList
             viewModel2.memberMenuClicks.e(BannerType.BANNER);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (167 == variableId) {
+            setViewModel((MembershipViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -312,4 +312,16 @@ public final class BarcodeScanBinding extends BarcodeScannerBinding implements C
         this.resultPanel.invalidateAll();
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (148 == variableId) {
+            setMessage((String) variable);
+        } else if (164 == variableId) {
+            setBarcode((PersonalCheckoutViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -138,4 +138,14 @@ public final class BoolStatusBinding extends ToggleRowBinding {
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (71 == variableId) {
+            setChecked((Boolean) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

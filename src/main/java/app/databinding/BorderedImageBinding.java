@@ -95,4 +95,14 @@ public final class BorderedImageBinding extends ImageBinding3 {
 
       this.requestRebind();
    }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      if (51 == variableId) {
+         setPlaceholder((Drawable) variable);
+      } else {
+         return false;
+      }
+      return true;
+   }
 }

@@ -147,4 +147,18 @@ public final class ButtonRowBinding extends BaseButtonRowBinding implements Clic
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (29 == variableId) {
+            setSizeGuide((HeaderBanner) variable);
+        } else if (77 == variableId) {
+            setState((EmergencyData) variable);
+        } else if (167 == variableId) {
+            setProduct((HomeViewModel2) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -65,4 +65,9 @@ public final class CardFlexBinding extends GenderTutorialBinding {
         mDirtyFlags = 0;
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

@@ -164,4 +164,14 @@ public final class CardListBinding extends RecyclerBinding8 {
             ((RecyclerBinding8) this).recyclerView.setHasFixedSize(false);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (163 == variableId) {
+            setListModel((VariantSelectionViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -259,4 +259,18 @@ public final class CarouselBinding extends BannerPagerBinding implements OnClick
             ViewBindingsKt.animateVisibility(this.container, safeUnboxBoolean, null, null);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (39 == variableId) {
+            setViewData((MediaBannerFloatingTicker) variable);
+        } else if (140 == variableId) {
+            setSelected((Boolean) variable);
+        } else if (163 == variableId) {
+            setHandler((HomeViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

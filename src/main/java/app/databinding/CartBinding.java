@@ -235,4 +235,14 @@ public final class CartBinding extends CollapsingToolbarBinding2
             }
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (163 == variableId) {
+            setViewModel((CheckoutViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -143,4 +143,13 @@ public final class CartIconBinding extends TextItemBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (163 == variableId) {
+            setViewModel((PaymentViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -274,4 +274,20 @@ public final class CartItemBinding extends FavoriteButtonsBinding implements Cli
 		if ((dirtyFlags & 0x11L) != 0L)
 			TextViewBindingAdapter.setText(this.titleText, androidStateMessage);
 	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		if (16 == variableId) {
+			setChecked((Boolean) variable);
+		} else if (17 == variableId) {
+			setVisible((Boolean) variable);
+		} else if (77 == variableId) {
+			setState((CmsTicker) variable);
+		} else if (167 == variableId) {
+			setViewModel((ProductDetailViewModel2) variable);
+		} else {
+			return false;
+		}
+		return true;
+	}
 }

@@ -339,4 +339,16 @@ public final class CartItemBinding2 extends FilterBinding implements SpinnerList
             }
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (84 == variableId) {
+            setFilterOption((LoadingItemViewModel) variable);
+        } else if (163 == variableId) {
+            setSortOption((CartViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

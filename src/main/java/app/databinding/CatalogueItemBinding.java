@@ -186,4 +186,14 @@ public final class CatalogueItemBinding extends AbstractCatalogueItemBinding {
             this.priceText.setText(viewModelMessageLiveDataGet);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (167 == variableId) {
+            setViewModel((app.favorites.CyleZoViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -67,4 +67,9 @@ public final class CategoriesBinding extends FlexboxBinding {
         idMap = new SparseIntArray();
         idMap.put(R.id.categoriesContainer, 1);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -155,4 +155,16 @@ public final class CategoryAccordionBinding extends ExpandableBinding4 {
             TextBindingAdapter.setText(this.titleView, str);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (14 == variableId) {
+            setViewModel((AccordionData) variable);
+        } else if (36 == variableId) {
+            setExpanded((Boolean) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -159,4 +159,16 @@ public final class CategoryItemBinding extends SingleTextBinding implements Clic
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (77 == variableId) {
+            setItem((OnboardingCategoryBusinessModel) variable);
+        } else if (167 == variableId) {
+            setExtra((OnboardingViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -67,4 +67,9 @@ public final class CategoryListBinding extends DualListBinding  {
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

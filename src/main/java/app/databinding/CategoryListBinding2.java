@@ -132,4 +132,16 @@ public final class CategoryListBinding2 extends RecyclerScrollBinding {
         this.contentHolder.invalidateAll();
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (107 == variableId) {
+            setHeader((OnboardingStep) variable);
+        } else if (163 == variableId) {
+            setFooter((OnboardingViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -117,4 +117,14 @@ public final class CellIconBinding extends ThreeImageBinding2 {
         notifyPropertyChanged(160);
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (160 == variableId) {
+            setVisible((Boolean) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

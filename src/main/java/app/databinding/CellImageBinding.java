@@ -126,4 +126,18 @@ public final class CellImageBinding extends ProductImageBinding implements Click
             viewModel.analyticsEvents.e(product2);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (29 == variableId) {
+            setProductInfo((HeaderBanner) variable);
+        } else if (55 == variableId) {
+            setProductName((String) variable);
+        } else if (167 == variableId) {
+            setProductImage((AnalyticsViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

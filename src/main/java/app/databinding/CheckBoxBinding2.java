@@ -89,4 +89,14 @@ public final class CheckBoxBinding2 extends CheckBoxBinding implements CheckedCh
   
   @Override
   public final void onCheckedChanged(CompoundButton paramCompoundButton, boolean paramBoolean) {}
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (57 == variableId) {
+      setChecked((Boolean) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
 }

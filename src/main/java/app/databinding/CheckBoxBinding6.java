@@ -149,4 +149,16 @@ public final class CheckBoxBinding6
     notifyPropertyChanged(77);
     requestRebind();
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (15 == variableId) {
+      setChecked((ObservableBoolean) variable);
+    } else if (77 == variableId) {
+      setFilter((ProductAggregations2.Size2) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
 }

@@ -138,4 +138,16 @@ public final class CheckBoxBinding8 extends CheckBoxBinding7 {
         notifyPropertyChanged(163);
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (77 == variableId) {
+            setSizeOption((CarryType) variable);
+        } else if (163 == variableId) {
+            setStatusOption((StoreListFilterViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

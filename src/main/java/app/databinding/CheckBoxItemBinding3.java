@@ -160,4 +160,18 @@ public final class CheckBoxItemBinding3 extends SelectionBinding2 implements Cli
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (69 == variableId) {
+            setEnabled((Boolean) variable);
+        } else if (77 == variableId) {
+            setPickerData((ClothesSizeFilterOption) variable);
+        } else if (167 == variableId) {
+            setSelectorData((RenleRiaFilterViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

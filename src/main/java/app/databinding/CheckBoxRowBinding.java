@@ -144,4 +144,16 @@ public final class CheckBoxRowBinding extends CheckboxBinding {
             TextViewBindingAdapter.setText(checkBox, labelStr);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (77 == variableId) {
+            setCheckItem((ParkingAvailability) variable);
+        } else if (163 == variableId) {
+            setSelection((StoreListFilterViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -154,4 +154,15 @@ public final class CheckBoxTextBinding extends CheckBoxItemBinding2  {
     requestRebind();
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (77 == variableId) {
+      setSelection((ProductSize2) variable);
+    } else if (163 == variableId) {
+      setEntry((ProductDetailViewModel) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
 }

@@ -196,4 +196,18 @@ public final class CheckInBinding extends AddressFormBinding implements ClickLis
       flag 2 (0x4L): phoneNumber
       flag 3 (0x8L): invalidate all
     flag mapping end*/
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (145 == variableId) {
+      setPostalCode((String) variable);
+    } else if (163 == variableId) {
+      setAddress((BarcodeScanViewModel) variable);
+    } else if (148 == variableId) {
+      setPhoneNumber((String) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
 }

@@ -130,4 +130,16 @@ public final class CheckableBinding extends AbstractExpandBinding {
     public final boolean onFieldChange(int localFieldId, Object obj, int i) {
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (77 == variableId) {
+            setDetail((ColorFilterOption) variable);
+        } else if (15 == variableId) {
+            setExpandedState((Boolean) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

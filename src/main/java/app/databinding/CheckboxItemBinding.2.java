@@ -136,4 +136,16 @@ public final class CheckboxItemBinding extends CheckableItemBinding2 {
     }
     super.requestRebind();
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (15 == variableId) {
+      setOption((ObservableBoolean) variable);
+    } else if (77 == variableId) {
+      setSelection((ProductAggregations2.Flag) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
 }

@@ -245,4 +245,18 @@ public final class ChipBinding extends ProductCardBinding5 implements ClickListe
             TextViewBindingAdapter.setText(((ProductCardBinding5) this).countView, countText);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (119 == variableId) {
+            setCount((Integer) variable);
+        } else if (167 == variableId) {
+            setFavoriteModel((ProductListViewModel2) variable);
+        } else if (77 == variableId) {
+            setItem((ProductItem2) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -130,4 +130,18 @@ public final class ClickableTextBinding extends TitleCountBindingBase implements
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (42 == variableId) {
+            setTitle((String) variable);
+        } else if (111 == variableId) {
+            setCount((Integer) variable);
+        } else if (163 == variableId) {
+            setItem((HomeViewModel2) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

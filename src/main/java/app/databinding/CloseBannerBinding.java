@@ -71,4 +71,9 @@ public final class CloseBannerBinding extends ErrorMessageBase {
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

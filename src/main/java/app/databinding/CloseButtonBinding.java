@@ -64,4 +64,9 @@ public final class CloseButtonBinding extends BaseBinding {
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -68,4 +68,9 @@ public final class CloseableTextBinding extends BaseBinding {
 
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

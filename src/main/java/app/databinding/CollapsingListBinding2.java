@@ -153,4 +153,14 @@ public final class CollapsingListBinding2 extends CollapsingToolbarBinding3 {
         VIEW_ID_INDEX.put(R.id.toolbar, 4);
         VIEW_ID_INDEX.put(R.id.list, 5);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (163 == variableId) {
+            setCollapsingInfo((StoreModeViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -134,4 +134,14 @@ public final class CollapsingListBinding3 extends CollapsingToolbarBinding4 {
         }
         return true;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (163 == variableId) {
+            setViewModel((RegionSettingViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

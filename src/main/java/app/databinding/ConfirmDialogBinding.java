@@ -175,4 +175,18 @@ implements ClickListener.ClickHandler {
         this.notifyPropertyChanged(163);
         super.requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (58 == variableId) {
+            setSelected((Boolean) variable);
+        } else if (110 == variableId) {
+            setProductInfo((PermissionRationaleType) variable);
+        } else if (163 == variableId) {
+            setStockInfo((PermissionDialogViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -66,4 +66,9 @@ public final class ContainerBinding extends FrameLayoutBinding {
         mDirtyFlags = 0;
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

@@ -155,4 +155,18 @@ public final class ContentCardBinding extends ItemHeaderBinding implements OnCli
             this.container.setOnClickListener(clickListener);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (29 == variableId) {
+            setItem((HeaderBanner) variable);
+        } else if (77 == variableId) {
+            setState((HeaderBannerData) variable);
+        } else if (167 == variableId) {
+            setHandler((HomeViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

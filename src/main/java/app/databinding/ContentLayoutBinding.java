@@ -151,4 +151,20 @@ public final class ContentLayoutBinding extends DetailBinding implements ClickLi
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (29 == variableId) {
+            setItemModel((HeaderBanner) variable);
+        } else if (136 == variableId) {
+            setExpanded((Boolean) variable);
+        } else if (157 == variableId) {
+            setTitle((String) variable);
+        } else if (167 == variableId) {
+            setPriceItem((HomeViewModel2) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

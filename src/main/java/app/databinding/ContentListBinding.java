@@ -69,4 +69,9 @@ public final class ContentListBinding extends ListBinding2 {
             this.dirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

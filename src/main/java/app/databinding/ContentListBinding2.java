@@ -145,4 +145,20 @@ public final class ContentListBinding2 extends BaseContentListBinding implements
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (29 == variableId) {
+            setViewModel((HeaderBanner) variable);
+        } else if (136 == variableId) {
+            setExpanded((Boolean) variable);
+        } else if (157 == variableId) {
+            setTitle((String) variable);
+        } else if (167 == variableId) {
+            setProduct((HomeViewModel2) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

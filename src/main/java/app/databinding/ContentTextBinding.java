@@ -156,4 +156,18 @@ public final class ContentTextBinding extends TextFieldBinding implements ClickL
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (20 == variableId) {
+            setContentText((String) variable);
+        } else if (66 == variableId) {
+            setHighlighted((Boolean) variable);
+        } else if (163 == variableId) {
+            setContentItem((CartViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -55,4 +55,9 @@ public final class CoordinatorBinding2 extends CoordinatorBinding {
             dirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -51,4 +51,9 @@ public final class CoordinatorBinding4 extends CoordinatorBinding3 {
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -48,4 +48,9 @@ public final class CoordinatorBinding6 extends CoordinatorBinding5 {
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -55,4 +55,8 @@ public final class CoordinatorBinding8 extends app.databinding.CoordinatorBindin
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -74,4 +74,14 @@ public final class CountTextBinding2 extends CountBinding {
     }
     super.requestRebind();
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (156 == variableId) {
+      setCount((Integer) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
 }

@@ -75,4 +75,8 @@ public final class CouponCardBinding extends ImageBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

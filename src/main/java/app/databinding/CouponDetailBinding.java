@@ -183,4 +183,9 @@ public final class CouponDetailBinding extends DetailInfoBinding implements OnCl
             this.button.setOnClickListener(clickListener);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -463,4 +463,16 @@ public final class CouponItemBinding extends OrderDetailBinding implements Click
         viewIds = sparseIntArray;
         sparseIntArray.put(R.id.barrier, 13);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (77 == variableId) {
+            setOrderItem((CouponList2.CouponItem2) variable);
+        } else if (163 == variableId) {
+            setStatusModel((CouponViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -160,4 +160,14 @@ public final class CouponPromotionBinding extends TextBinding2 implements ClickL
             }
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (163 == variableId) {
+            setTextModel((ProductDetailViewModel2) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

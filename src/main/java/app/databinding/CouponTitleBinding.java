@@ -140,4 +140,20 @@ public final class CouponTitleBinding extends BaseCouponBinding {
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (23 == variableId) {
+            setQuantity((Integer) variable);
+        } else if (27 == variableId) {
+            setLabel((String) variable);
+        } else if (156 == variableId) {
+            setPrice((String) variable);
+        } else if (158 == variableId) {
+            setDiscountPercent((Integer) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -173,4 +173,14 @@ public final class CreditNoticeBinding extends CheckBoxButtonBinding implements 
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (163 == variableId) {
+            setModel((StoreInventoryViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -61,4 +61,9 @@ public final class DescriptionBinding extends PlaceholderBinding2 {
 
       this.requestRebind();
    }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      return true;
+   }
 }

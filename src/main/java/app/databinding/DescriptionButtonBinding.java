@@ -141,4 +141,13 @@ public final class DescriptionButtonBinding extends ButtonLayoutBinding implemen
     requestRebind();
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (82 == variableId) {
+      setChoice((StoreSearchViewModel) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
 }

@@ -72,4 +72,9 @@ public final class DialogBinding extends ActionBinding {
             dirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -110,4 +110,14 @@ public final class DialogMessageBinding extends AbstractDialogMessageBinding imp
             viewModel.getUseCase().accept(app.config2.SingletonHolder.Companion.getINSTANCE());
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (163 == variableId) {
+            setViewModel((app.productdetail.TextEventViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

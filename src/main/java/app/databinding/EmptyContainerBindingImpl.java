@@ -58,4 +58,9 @@ public final class EmptyContainerBindingImpl extends BaseBinding  {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

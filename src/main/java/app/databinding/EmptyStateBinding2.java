@@ -66,4 +66,9 @@ public final class EmptyStateBinding2 extends TitleBinding3 {
       this.dirtyFlags = 0;
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

@@ -55,4 +55,9 @@ public final class EmptyStateBinding3 extends BaseBinding {
     }
     requestRebind();
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

@@ -52,4 +52,9 @@ public final class EmptyStateBinding4 extends AbstractConstraintBinding {
       this.dirtyFlags = 0;
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

@@ -55,4 +55,9 @@ public final class EmptyViewBinding extends EmptyBinding2 {
     }
     super.requestRebind();
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

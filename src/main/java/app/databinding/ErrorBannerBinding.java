@@ -105,4 +105,14 @@ public final class ErrorBannerBinding extends ContentBinding implements ClickLis
     }
     super.requestRebind();
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (163 == variableId) {
+      setContent((BarcodeScanViewModel) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
 }

@@ -99,4 +99,14 @@ public final class ErrorBinding extends ItemBinding4 implements ClickListener.Cl
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (163 == variableId) {
+            setViewModel((UseCaseViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

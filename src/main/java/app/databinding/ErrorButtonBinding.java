@@ -98,4 +98,14 @@ public final class ErrorButtonBinding extends StatusBinding implements ClickList
 
       this.requestRebind();
    }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      if (163 == variableId) {
+         setStatus((ReviewViewModel) variable);
+      } else {
+         return false;
+      }
+      return true;
+   }
 }

@@ -102,4 +102,14 @@ public final class ErrorButtonBinding2 extends ItemBinding implements ClickListe
             this.confirmButton.setOnClickListener(this.clickListener);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (163 == variableId) {
+            setItem((SearchViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

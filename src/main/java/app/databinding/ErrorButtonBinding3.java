@@ -102,4 +102,14 @@ public final class ErrorButtonBinding3 extends DataItemBaseBinding implements Cl
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (163 == variableId) {
+            setData((MessageListViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -101,4 +101,14 @@ public final class ErrorButtonBinding4 extends ItemBinding3 implements ClickList
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (163 == variableId) {
+            setErrorItem((FavoriteListViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -106,4 +106,13 @@ public final class ErrorMessageBinding extends BaseSingleBinding implements Clic
     }
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (163 == variableId) {
+      setViewModel((ProductListViewModel2) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
 }

@@ -86,4 +86,8 @@ public final class ErrorMessageBinding2 extends ErrorMessageBase implements Clic
     public final void onClick(final View view, final int viewId) {
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

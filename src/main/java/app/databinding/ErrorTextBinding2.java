@@ -84,4 +84,9 @@ public final class ErrorTextBinding2 extends ErrorMessageBase implements ClickLi
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

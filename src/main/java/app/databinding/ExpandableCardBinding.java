@@ -270,4 +270,14 @@ public final class ExpandableCardBinding extends ExpandableBinding2 {
         }
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (167 == variableId) {
+            setSection((StoreMapViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -94,4 +94,14 @@ public final class ExpandableContentBinding extends BaseExpandableBinding {
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (167 == variableId) {
+            setFilter((FilterStateViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

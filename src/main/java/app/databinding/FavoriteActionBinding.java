@@ -322,4 +322,16 @@ public final class FavoriteActionBinding extends ThumbnailBinding3 implements Cl
         // Runs on every pass, whatever the dirty bits, and after this binding's own views.
         executeBindingsOn(this.loadingCell);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (167 == variableId) {
+            setImage((CyleZoViewModel) variable);
+        } else if (77 == variableId) {
+            setBadge((FavoriteProductItemForActionMenu) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

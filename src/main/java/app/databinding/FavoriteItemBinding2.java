@@ -180,4 +180,18 @@ public final class FavoriteItemBinding2 extends FavoriteItemBinding implements C
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (19 == variableId) {
+            setItem((FavoriteColorItem) variable);
+        } else if (77 == variableId) {
+            setProduct((FavoriteSizeItem) variable);
+        } else if (163 == variableId) {
+            setPriceInfo((FavoriteViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -163,4 +163,16 @@ public final class FavoriteRowBindingImpl extends CheckboxItemBinding2  {
                 TextViewBindingAdapter.setText(this.label, categoryName);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (77 == variableId) {
+            setCategory((ProductCode) variable);
+        } else if (163 == variableId) {
+            setBadge((ProductDetailViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -155,4 +155,14 @@ public final class FilterButtonBinding extends ItemImageBinding implements Click
         }
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (82 == variableId) {
+            setViewModel((StoreSearchViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

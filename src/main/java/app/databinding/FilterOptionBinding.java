@@ -168,4 +168,16 @@ public final class FilterOptionBinding extends AbstractRadioBinding2 {
         }
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (77 == variableId) {
+            setStore((StoreType) variable);
+        } else if (163 == variableId) {
+            setColor((StoreListFilterViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

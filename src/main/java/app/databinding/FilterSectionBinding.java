@@ -151,4 +151,16 @@ public final class FilterSectionBinding extends SelectionBinding implements Clic
             ViewBindingAdapter.setOnClick(this.actionText, clickListener, OptionLoadingBooleanFalseBooleanFalseBooleanTrue);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (159 == variableId) {
+            setChoice((FilterCategory) variable);
+        } else if (83 == variableId) {
+            setOption((ProductListViewModel2) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

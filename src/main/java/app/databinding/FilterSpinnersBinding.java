@@ -68,4 +68,9 @@ public final class FilterSpinnersBinding extends FourTextBinding  {
       pendingFlags = 0L;
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

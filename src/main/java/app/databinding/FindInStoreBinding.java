@@ -324,4 +324,14 @@ public final class FindInStoreBinding extends ActionBinding2 implements ClickLis
             productDetailViewModel.eventSubject.e(SingletonHolder.Companion.getINSTANCE());
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (115 == variableId) {
+            setActionModel((ProductDetailViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

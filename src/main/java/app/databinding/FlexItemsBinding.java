@@ -68,4 +68,9 @@ public final class FlexItemsBinding extends FlexboxBinding2 {
             dirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

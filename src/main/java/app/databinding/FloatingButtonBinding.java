@@ -133,4 +133,14 @@ public final class FloatingButtonBinding extends FabBinding implements ClickList
             iqBaseViewModel.navigation.post(IqBaseViewModel.NavigationEvent.Dismiss.INSTANCE);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (163 == variableId) {
+            setItem((IqBaseViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -72,4 +72,9 @@ public final class FlutterHostBinding extends SimpleToolbarBinding  {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -58,4 +58,9 @@ public final class FooterBindingImpl extends SimpleBindingBase  {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -247,4 +247,14 @@ public final class FragmentRenleRiaAllFilterBinding extends FilterFragmentBindin
             }
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (167 == variableId) {
+            setItemModel((RenleRiaFilterViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

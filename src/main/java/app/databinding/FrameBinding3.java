@@ -57,4 +57,9 @@ public final class FrameBinding3 extends FrameBinding2 {
 
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

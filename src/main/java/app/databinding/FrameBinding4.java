@@ -53,4 +53,9 @@ public final class FrameBinding4 extends BaseBinding {
 
     // dirty flag
     public long mDirtyFlags = -1L;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -58,4 +58,9 @@ public final class FrameContainerBinding extends FrameBinding5 {
 
       this.requestRebind();
    }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      return true;
+   }
 }

@@ -54,4 +54,9 @@ public final class FrameLayoutBinding2 extends FrameBinding {
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -105,4 +105,14 @@ public final class GenderBinding extends SectionBinding implements ClickListener
             this.title.setOnClickListener(this.clickListener);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (163 == variableId) {
+            setSectionModel((HomeViewModel2) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -168,4 +168,20 @@ public final class GenderOptionBinding extends ProductItemBinding2 implements Cl
         }
         super.requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (69 == variableId) {
+            setFavorite((Boolean) variable);
+        } else if (77 == variableId) {
+            setPriceInfo((Gender) variable);
+        } else if (154 == variableId) {
+            setSizeLabel((String) variable);
+        } else if (167 == variableId) {
+            setProduct((RenleRiaFilterViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -139,4 +139,16 @@ public final class GenderSelectBinding extends ListBinding {
         }
         executeBindingsOn(onboardingLayoutHeader);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (107 == variableId) {
+            setSummary((OnboardingStep) variable);
+        } else if (163 == variableId) {
+            setDetail((OnboardingViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

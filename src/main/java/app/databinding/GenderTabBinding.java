@@ -64,4 +64,9 @@ public final class GenderTabBinding extends TabPagerBinding3  {
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -58,4 +58,9 @@ public final class GridBinding2 extends GridBinding {
             this.mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

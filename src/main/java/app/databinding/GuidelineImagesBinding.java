@@ -101,4 +101,9 @@ public final class GuidelineImagesBinding extends ImageStripBinding {
             ViewBindingsKt.startBlinkOnAttach(this.image7);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -200,4 +200,14 @@ public final class HeaderTextBinding extends ItemTextBinding {
 
       this.requestRebind();
    }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      if (26 == variableId) {
+         setPriceInfo((PdpBannerBusinessModel.CmsProductHeading) variable);
+      } else {
+         return false;
+      }
+      return true;
+   }
 }

@@ -82,4 +82,14 @@ public final class HeaderTextBinding2 extends ColorLabelBinding {
             TextViewBindingAdapter.setText(this.headerText, label);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (154 == variableId) {
+            setLabel((String) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

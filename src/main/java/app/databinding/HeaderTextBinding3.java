@@ -193,4 +193,16 @@ public final class HeaderTextBinding3 extends TextPairBindingBase {
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (26 == variableId) {
+            setHeader((TitleData) variable);
+        } else if (46 == variableId) {
+            setFlagged((Boolean) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

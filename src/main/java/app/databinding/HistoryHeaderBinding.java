@@ -145,4 +145,14 @@ public final class HistoryHeaderBinding extends ImageBinding4 implements ClickLi
             viewModel.listener.onCategoryRemoved();
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (167 == variableId) {
+            setViewModel((SuggestViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -173,4 +173,18 @@ public final class HistoryItemBinding extends ItemSummaryBinding implements Clic
     } 
     requestRebind();
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (118 == variableId) {
+      setItem((CategoryEvent) variable);
+    } else if (129 == variableId) {
+      setFlag((Boolean) variable);
+    } else if (167 == variableId) {
+      setViewModel((SuggestViewModel) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
 }

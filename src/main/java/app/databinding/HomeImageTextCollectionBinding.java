@@ -235,4 +235,20 @@ public final class HomeImageTextCollectionBinding extends StoreListBinding {
       this.emptyView.invalidateAll();
       this.requestRebind();
    }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      if (29 == variableId) {
+         setItemModel((HeaderBanner) variable);
+      } else if (77 == variableId) {
+         setListModel((NewImagePlusTextData) variable);
+      } else if (167 == variableId) {
+         setProductModel((HomeViewModel2) variable);
+      } else if (162 == variableId) {
+         setSelected((Boolean) variable);
+      } else {
+         return false;
+      }
+      return true;
+   }
 }

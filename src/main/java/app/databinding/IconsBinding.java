@@ -76,4 +76,9 @@ public final class IconsBinding extends ImageStripBinding  {
       ViewBindingsKt.startBlinkOnAttach(this.thirdImage);
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

@@ -93,4 +93,8 @@ public final class ImageGroupBinding extends ImageGridBinding  {
 		return false;
 	}
 
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return true;
+	}
 }

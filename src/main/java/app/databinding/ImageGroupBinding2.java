@@ -73,5 +73,8 @@ public final class ImageGroupBinding2 extends FiveImageBinding2 {
         return false;
     }
 
-
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

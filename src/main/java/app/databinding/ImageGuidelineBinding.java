@@ -90,4 +90,9 @@ public final class ImageGuidelineBinding extends BarcodeCardBindingBase {
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -53,4 +53,9 @@ public final class ImageOnlyBinding2 extends BaseImageBinding {
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -154,4 +154,20 @@ public final class ItemFooterBinding extends SectionHeaderBinding implements Cli
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (29 == variableId) {
+            setDetailState((HeaderBanner) variable);
+        } else if (77 == variableId) {
+            setItemState((LinkListData) variable);
+        } else if (131 == variableId) {
+            setSelected((Boolean) variable);
+        } else if (167 == variableId) {
+            setProductInfo((HomeViewModel2) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

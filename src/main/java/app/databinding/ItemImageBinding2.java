@@ -123,4 +123,18 @@ public final class ItemImageBinding2 extends ImageBindingBase implements ClickLi
             viewModel.onViewMoreClicked(item);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (77 == variableId) {
+            setDetail((NewBannerData) variable);
+        } else if (29 == variableId) {
+            setItem((HeaderBanner) variable);
+        } else if (167 == variableId) {
+            setViewModel((HomeViewModel2) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -146,4 +146,14 @@ public final class ItemInfoBinding extends LabelsBinding implements ClickListene
             }
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (163 == variableId) {
+            setModel((LoginViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -87,4 +87,14 @@ public final class ItemListBinding extends ListHeaderBinding  {
             TextViewBindingAdapter.setText(this.headerView, headerText);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (156 == variableId) {
+            setHeaderText((String) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

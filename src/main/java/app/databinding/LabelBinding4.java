@@ -107,4 +107,14 @@ public final class LabelBinding4 extends AbstractTextBinding {
         ViewBindingsKt.animateVisibility(this.titleView, viewModelTextVisible, null, null);
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (26 == variableId) {
+      setViewModel((SubTitleData) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
 }

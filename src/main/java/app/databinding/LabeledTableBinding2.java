@@ -67,4 +67,14 @@ public final class LabeledTableBinding2 extends LabeledTableBinding {
     } 
     requestRebind();
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (108 == variableId) {
+      setItems((List<Pair<String, String>>) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
 }

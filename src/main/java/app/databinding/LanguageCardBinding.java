@@ -174,4 +174,20 @@ public final class LanguageCardBinding extends ChipCardBinding {
             ViewBindingsKt.setVisible(this.card, cardVisible, null, null);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (9 == variableId) {
+            setQuantity((Integer) variable);
+        } else if (10 == variableId) {
+            setPosition((Integer) variable);
+        } else if (75 == variableId) {
+            setSelected((Boolean) variable);
+        } else if (167 == variableId) {
+            setPrice((MembershipViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -68,4 +68,9 @@ public final class LanguageIconsBinding extends ViewOnlyBinding2 {
         iconIds.put(R.id.iconKana, 1);
         iconIds.put(R.id.iconEn, 2);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

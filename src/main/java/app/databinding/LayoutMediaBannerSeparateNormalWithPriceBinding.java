@@ -305,4 +305,28 @@ public final class LayoutMediaBannerSeparateNormalWithPriceBinding extends Produ
                 price.onViewMoreClicked(image);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (28 == variableId) {
+            setImage((HeaderBanner) variable);
+        } else if (59 == variableId) {
+            setInStock((Boolean) variable);
+        } else if (4 == variableId) {
+            setCode((String) variable);
+        } else if (3 == variableId) {
+            setName((String) variable);
+        } else if (85 == variableId) {
+            setSize((String) variable);
+        } else if (86 == variableId) {
+            setColour((String) variable);
+        } else if (77 == variableId) {
+            setBrand((MediaBannerData) variable);
+        } else if (167 == variableId) {
+            setPrice((HomeViewModel2) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

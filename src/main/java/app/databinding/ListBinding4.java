@@ -55,4 +55,9 @@ public final class ListBinding4 extends RecyclerListBinding7 {
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -68,4 +68,9 @@ extends RecyclerToolbarBinding {
         }
         super.requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -115,4 +115,14 @@ public final class LocationDescriptionBinding extends ButtonActionBinding implem
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (163 == variableId) {
+            setAction((StoreListViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

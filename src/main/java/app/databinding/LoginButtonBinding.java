@@ -105,4 +105,14 @@ public final class LoginButtonBinding extends ButtonTextBinding3 implements Clic
         notifyPropertyChanged(163);
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (163 == variableId) {
+            setData((LoginViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

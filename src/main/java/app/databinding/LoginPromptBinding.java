@@ -125,4 +125,14 @@ public final class LoginPromptBinding extends TwoButtonBinding implements ClickL
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (167 == variableId) {
+            setItem((SettingsViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -69,4 +69,9 @@ public final class LogoutDialogBinding extends TwoButtonBinding2 {
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -65,4 +65,9 @@ public final class LottieBinding extends AnimatedBaseBinding {
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -79,4 +79,9 @@ public final class MainBinding2 extends MainScaffoldBinding {
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -715,4 +715,24 @@ public final class MembershipBinding extends MembershipLayoutBinding implements 
         this.storeBanner.invalidateAll();
         this.requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (9 == variableId) {
+            setMemberCount((Integer) variable);
+        } else if (10 == variableId) {
+            setItemCount((Integer) variable);
+        } else if (75 == variableId) {
+            setIsMember((Boolean) variable);
+        } else if (109 == variableId) {
+            setTitleRes((BannerType) variable);
+        } else if (161 == variableId) {
+            setSubtitleRes((BannerType) variable);
+        } else if (167 == variableId) {
+            setViewModel((MembershipViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

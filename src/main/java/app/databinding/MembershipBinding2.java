@@ -188,4 +188,14 @@ public final class MembershipBinding2 extends CheckBoxBinding3 implements Checke
     }
     requestRebind();
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (167 == variableId) {
+      setItem((AccountStatusViewModel) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
 }

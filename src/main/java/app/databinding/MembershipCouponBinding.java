@@ -231,4 +231,16 @@ public final class MembershipCouponBinding extends BarcodeBinding implements Cli
         viewModel.toggle();
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (88 == variableId) {
+      setMessage((String) variable);
+    } else if (163 == variableId) {
+      setViewModel((BrightenViewModel) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
 }

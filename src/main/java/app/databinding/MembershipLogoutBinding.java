@@ -196,4 +196,14 @@ public final class MembershipLogoutBinding extends AbstractToolbarBinding implem
     // Runs on every pass, whatever dirtyFlags held.
     executeBindingsOn(mboundView11);
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (167 == variableId) {
+      setToolbarItem((SettingsViewModel) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
 }

@@ -168,4 +168,14 @@ public final class MembershipWithdrawalBinding extends ToolbarItemBinding {
         progressBarBinding.executePendingBindings();
         container.executePendingBindings();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (167 == variableId) {
+            setItem((AccountStatusViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -188,4 +188,20 @@ public final class MenuItemBinding extends ProductTagBinding implements ClickLis
             ViewBindingsKt.animateVisibility(this.divider, dividerVisible, null, null);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (131 == variableId) {
+            setFlagA((Boolean) variable);
+        } else if (138 == variableId) {
+            setFlagB((Boolean) variable);
+        } else if (163 == variableId) {
+            setTagModel((SettingsViewModel) variable);
+        } else if (77 == variableId) {
+            setTagState((SettingItem) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

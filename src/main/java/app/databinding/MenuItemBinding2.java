@@ -211,4 +211,15 @@ public final class MenuItemBinding2 extends ImageItemBinding2 implements ClickLi
     requestRebind();
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (89 == variableId) {
+      setBannerType((BannerType) variable);
+    } else if (163 == variableId) {
+      setViewModel((MembershipViewModel) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
 }

@@ -198,4 +198,20 @@ public final class MenuOptionBinding extends RadioOptionBinding implements Click
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (77 == variableId) {
+            setMenu((IxtaVoOption) variable);
+        } else if (131 == variableId) {
+            setSelected((Boolean) variable);
+        } else if (138 == variableId) {
+            setEnabled((Boolean) variable);
+        } else if (163 == variableId) {
+            setSelectedOption((IxtaVoSettingViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -153,4 +153,16 @@ public final class MessageItemBinding extends SummaryBinding2 implements ClickLi
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (77 == variableId) {
+            setDetailItem((MessageContent) variable);
+        } else if (163 == variableId) {
+            setSummaryItem((MessageListViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -216,4 +216,15 @@ public final class ModelInfoBinding extends ModelInfoBase implements ClickListen
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (77 == variableId) {
+            setCartState((UserStyleItem2) variable);
+        } else if (163 == variableId) {
+            setPriceInfo((RenleRiaFilterPresenter) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -71,4 +71,9 @@ public final class NestedRecyclerBinding extends RecyclerBinding {
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

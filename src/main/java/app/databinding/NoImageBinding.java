@@ -60,4 +60,9 @@ public final class NoImageBinding extends ContainerBinding2 {
     }
     super.requestRebind();
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

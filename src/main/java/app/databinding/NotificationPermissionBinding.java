@@ -92,4 +92,9 @@ public final class NotificationPermissionBinding
     }
     requestRebind();
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

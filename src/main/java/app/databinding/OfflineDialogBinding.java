@@ -74,4 +74,9 @@ public final class OfflineDialogBinding extends ActionButtonBinding2 {
     @Override
     public final void executeAction() {
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -268,4 +268,14 @@ public final class OnboardingBinding extends ToolbarPagerBinding implements Clic
       }
       this.requestRebind();
    }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      if (163 == variableId) {
+         setViewModel((OnboardingViewModel) variable);
+      } else {
+         return false;
+      }
+      return true;
+   }
 }

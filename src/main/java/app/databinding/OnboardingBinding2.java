@@ -147,4 +147,13 @@ public final class OnboardingBinding2 extends PagerBinding3 implements Onboardin
     requestRebind();
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (163 == variableId) {
+      setViewModel((OnboardingPageViewModel) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
 }

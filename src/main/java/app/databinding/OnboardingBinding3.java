@@ -127,4 +127,16 @@ public final class OnboardingBinding3 extends ScrollBinding {
         }
         return true;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (107 == variableId) {
+            setItemState((OnboardingStep) variable);
+        } else if (163 == variableId) {
+            setItemData((OnboardingViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -141,4 +141,16 @@ public final class OnboardingHeaderBinding extends NestedScrollBinding {
         VIEW_ID_INDEX = new SparseIntArray();
         VIEW_ID_INDEX.put(R.id.fashionTasteRecyclerView, 3);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (107 == variableId) {
+            setSortOption((OnboardingStep) variable);
+        } else if (163 == variableId) {
+            setFilterOption((OnboardingViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

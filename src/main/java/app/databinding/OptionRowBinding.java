@@ -160,4 +160,17 @@ public final class OptionRowBinding extends ItemSummaryBinding2 implements Click
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (89 == variableId) {
+            setHeaderModel((BannerType) variable);
+        } else if (131 == variableId) {
+            setEnabled((Boolean) variable);
+        } else if (163 == variableId) {
+            setSummaryModel((MembershipViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

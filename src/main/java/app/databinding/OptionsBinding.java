@@ -280,4 +280,14 @@ public final class OptionsBinding extends AbstractPriceBinding implements ClickL
         ViewBindingsKt.animateVisibility(this.labelFifth, priceInfoPromoVisibleStateGetValue, null, null);
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (163 == variableId) {
+      setPriceInfo((ProductDetailViewModel2) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
 }

@@ -98,4 +98,14 @@ public final class OrderStatusBinding extends RecyclerSelectBinding  {
     notifyPropertyChanged(163);
     requestRebind();
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (163 == variableId) {
+      setHeader((AccountsViewModel) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
 }

@@ -136,4 +136,14 @@ public final class OrderStatusBinding2 extends OrderStatusRequireLoginBinding im
             viewModel2.pendingAccount.e(SingletonHolder.Companion.getINSTANCE());
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (163 == variableId) {
+            setViewModel((AccountsViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -84,4 +84,9 @@ public final class OrderStatusBinding3 extends ProductCardBinding4 {
             dirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -93,4 +93,9 @@ public final class OrderSummaryBinding
   
   @Override
   public final void setItem(OrderSummaryItem paramItem) {}
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }
