@@ -169,7 +169,7 @@ public final class AccordionHeaderBinding extends BaseCardBinding {
                 }
                 updateRegistration(0, viewModelSelectedKeyword);
                 if (viewModelSelectedKeyword != null) {
-                    subtitleAndroidStringViewModelSelectedKeyword = (String) viewModelSelectedKeyword.u;
+                    subtitleAndroidStringViewModelSelectedKeyword = (String) viewModelSelectedKeyword.get();
                 }
             }
             // 146 is 144 plus bit 2, the isActive slot. A missing field counts as inactive.
@@ -182,7 +182,7 @@ public final class AccordionHeaderBinding extends BaseCardBinding {
                 }
                 updateRegistration(1, viewModelIsActive);
                 if (viewModelIsActive != null) {
-                    viewModelIsActiveGet = viewModelIsActive.u;
+                    viewModelIsActiveGet = viewModelIsActive.get();
                 }
             }
             // 148 is 144 plus bit 4, the keyword slot.
@@ -195,7 +195,7 @@ public final class AccordionHeaderBinding extends BaseCardBinding {
                 }
                 updateRegistration(2, viewModelKeyword);
                 if (viewModelKeyword != null) {
-                    viewModelKeywordGet = (String) viewModelKeyword.u;
+                    viewModelKeywordGet = (String) viewModelKeyword.get();
                 }
             }
         } else {

@@ -139,7 +139,7 @@ public final class AccountMenuBinding2 extends ExpandableItemBinding implements 
             }
             updateRegistration(0, titleState);
             if (titleState != null) {
-                title = (String) titleState.u;
+                title = (String) titleState.get();
             } else {
                 title = null;
             }

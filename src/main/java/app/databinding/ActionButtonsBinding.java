@@ -137,7 +137,7 @@ public final class ActionButtonsBinding extends ButtonTextBinding implements Cli
             // onFieldChange with local id 0.
             this.updateRegistration(0, shippingCostState);
             if (shippingCostState != null) {
-               shippingCost = shippingCostState.value;
+               shippingCost = shippingCostState.get();
             } else {
                shippingCost = false;
             }
@@ -172,7 +172,7 @@ public final class ActionButtonsBinding extends ButtonTextBinding implements Cli
 
             this.updateRegistration(1, extrasState);
             // The button shows only for more than 2 extras. A null observable counts as 0.
-            if ((extrasState != null ? extrasState.value : 0) > 2) {
+            if ((extrasState != null ? extrasState.get() : 0) > 2) {
                manyExtras = true;
             }
          }

@@ -124,7 +124,7 @@ public final class BackInStockBinding extends ButtonProgressBinding implements C
             // A null counter counts as not loading: buttons get false, the progress bar true.
             if (viewModelLoadingCounter != null) {
                 // read viewModel.loadingCounter.get()
-                viewModelLoadingCounterGet = viewModelLoadingCounter.u;
+                viewModelLoadingCounterGet = viewModelLoadingCounter.get();
             }
             // read !viewModel.loadingCounter.get()
             inverseViewModelLoadingCounter = !viewModelLoadingCounterGet;

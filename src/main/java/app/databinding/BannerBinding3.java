@@ -106,7 +106,7 @@ public final class BannerBinding3 extends LinearItemBinding implements ClickList
             }
             updateRegistration(0, observableField);
             if (observableField != null) {
-                postfin = (String) observableField.u;
+                postfin = (String) observableField.get();
             }
         }
         if ((7 & dirtyFlags) != 0) {

@@ -190,7 +190,7 @@ public final class BarcodeScanBinding extends BarcodeScannerBinding implements C
                     }
                     // Reached only when storeId is null. The throw null after it ends the path for
                     // Java's flow analysis.
-                    Intrinsics.throwUninitialized("storeId");
+                    Intrinsics.throwUninitializedPropertyAccessException("storeId");
                     throw null;
                 }
                 return;
@@ -228,7 +228,7 @@ public final class BarcodeScanBinding extends BarcodeScannerBinding implements C
                 ObservableBoolean pendingFlag = personalCheckoutViewModel != null ? personalCheckoutViewModel.pendingFlag : null;
                 updateRegistration(0, pendingFlag);
                 if (pendingFlag != null) {
-                    pending = pendingFlag.value;
+                    pending = pendingFlag.get();
                 } else {
                     pending = false;
                 }
@@ -240,7 +240,7 @@ public final class BarcodeScanBinding extends BarcodeScannerBinding implements C
                 updateRegistration(1, loadingState);
                 // enabled is the inverse of loading. With no model or no loadingState it is true,
                 // so the flash button is enabled and the scan layout shown.
-                enabled = !(loadingState != null ? loadingState.value : false);
+                enabled = !(loadingState != null ? loadingState.get() : false);
             } else {
                 enabled = false;
             }
@@ -248,7 +248,7 @@ public final class BarcodeScanBinding extends BarcodeScannerBinding implements C
                 ObservableBoolean unregisteredState = personalCheckoutViewModel != null ? personalCheckoutViewModel.unregisteredState : null;
                 updateRegistration(2, unregisteredState);
                 if (unregisteredState != null) {
-                    unregistered = unregisteredState.value;
+                    unregistered = unregisteredState.get();
                 } else {
                     unregistered = false;
                 }

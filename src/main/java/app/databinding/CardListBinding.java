@@ -134,7 +134,7 @@ public final class CardListBinding extends RecyclerBinding8 {
                 // registers null.
                 updateRegistration(0, colorField);
                 if (colorField != null) {
-                    colorText = (String) colorField.u;
+                    colorText = (String) colorField.get();
                 } else {
                     colorText = null;
                 }
@@ -145,7 +145,7 @@ public final class CardListBinding extends RecyclerBinding8 {
                 ObservableField sizeField = variantSelectionViewModel != null ? variantSelectionViewModel.sizeText : null;
                 updateRegistration(1, sizeField);
                 if (sizeField != null) {
-                    sizeText = (String) sizeField.u;
+                    sizeText = (String) sizeField.get();
                 }
             }
         } else {

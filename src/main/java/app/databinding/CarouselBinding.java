@@ -224,7 +224,7 @@ public final class CarouselBinding extends BannerPagerBinding implements OnClick
             // Null unregisters when there is no handler.
             updateRegistration(0, errorState);
             // A null selected, or a missing errorState, counts as false.
-            safeUnboxBoolean = ViewDataBinding.safeUnbox(selectedValue & (errorState != null ? errorState.u : false));
+            safeUnboxBoolean = ViewDataBinding.safeUnbox(selectedValue & (errorState != null ? errorState.get() : false));
         } else {
             safeUnboxBoolean = false;
         }

@@ -187,7 +187,7 @@ public final class CartItemBinding2 extends FilterBinding implements SpinnerList
             Objects.requireNonNull(scheduler, "scheduler is null");
             Disposable subscription = SubscribersKt.g(new CompletableDelay(source, unit, scheduler), null, new LoadingCallback(sortOption, filterOption), 1);
             CompositeDisposable compositeDisposable = sortOption.compositeDisposable;
-            compositeDisposable.a(subscription);
+            compositeDisposable.add(subscription);
         }
     }
 
@@ -229,7 +229,7 @@ public final class CartItemBinding2 extends FilterBinding implements SpinnerList
                         updateRegistration(0, filterOptionLoading);
 
                         if (filterOptionLoading != null) {
-                            filterOptionLoadingvalue = filterOptionLoading.u;
+                            filterOptionLoadingvalue = filterOptionLoading.get();
                         }
                     if((dirtyFlags & 0x15L) != 0) {
                         if(filterOptionLoadingvalue) {
@@ -253,7 +253,7 @@ public final class CartItemBinding2 extends FilterBinding implements SpinnerList
                         updateRegistration(1, filterOptionRefreshing);
 
                         if (filterOptionRefreshing != null) {
-                            filterOptionRefreshingvalue = filterOptionRefreshing.u;
+                            filterOptionRefreshingvalue = filterOptionRefreshing.get();
                         }
                     if((dirtyFlags & 0x16L) != 0) {
                         if(filterOptionRefreshingvalue) {

@@ -33,7 +33,7 @@ public final class CheckBoxBinding6
       ObservableBoolean observable = binding.checked;
       // With no observable bound, the user's toggle is stored nowhere.
       if (observable != null) {
-        observable.m(bool);
+        observable.set(bool);
       }
     }
   };
@@ -70,7 +70,7 @@ public final class CheckBoxBinding6
     String str = filterDirty != 0L && size != null ? size.name : null;
     long checkedDirty = 0x5L & dirty;
     // A missing observable unchecks the box.
-    boolean bool = checkedDirty != 0L && observable != null ? observable.u : false;
+    boolean bool = checkedDirty != 0L && observable != null ? observable.get() : false;
     if (checkedDirty != 0L) {
       CompoundButtonBindingAdapter.setChecked(this.checkBox, bool);
     }

@@ -102,7 +102,7 @@ public final class CheckBoxTextBinding extends CheckBoxItemBinding2  {
       ObservableField entrySizeSelection = entry != null ? entry.sizeSelection : null;
       updateRegistration(0, entrySizeSelection);
       if (entrySizeSelection != null) {
-        entrySizeSelectionValue = (ProductSize2) entrySizeSelection.u;
+        entrySizeSelectionValue = (ProductSize2) entrySizeSelection.get();
       }
       // the row is selected when the entry's chosen size is this one
       if (entrySizeSelectionValue == selection) {

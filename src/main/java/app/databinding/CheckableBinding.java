@@ -86,7 +86,7 @@ public final class CheckableBinding extends AbstractExpandBinding {
         long expandFlags = bindingDirtyFlags & 10;
         int expandVisibility = 0;
         if (expandFlags != 0L) {
-            boolean expandVisibilityValue = ViewDataBinding.safeUnboxBoolean(isVisibleField);
+            boolean expandVisibilityValue = ViewDataBinding.safeUnbox(isVisibleField);
             if (expandFlags != 0) {
                 bindingDirtyFlags |= expandVisibilityValue ? 32 : 16;
             }
@@ -98,7 +98,7 @@ public final class CheckableBinding extends AbstractExpandBinding {
         }
         if ((bindingDirtyFlags & 9) != 0) {
             TextViewBindingAdapter.setText(titleText, translatedRes);
-            if (ViewDataBinding.SDK_INT >= 4) {
+            if (ViewDataBinding.getBuildSdkInt() >= 4) {
                 // The option name is also used as the arrow's accessibility description.
                 expandArrow.setContentDescription(translatedRes);
             }

@@ -25,7 +25,7 @@ public final class CollapsingListBinding3 extends CollapsingToolbarBinding4 {
     public final ProgressBarBinding progressBar;
 
     static {
-        INCLUDES.a(1, new int[]{2}, new int[]{com.dorritor.sg.catalogue.R.layout.view_progressbar}, new String[]{"view_progressbar"});
+        INCLUDES.setIncludes(1, new String[]{"view_progressbar"}, new int[]{2}, new int[]{com.dorritor.sg.catalogue.R.layout.view_progressbar});
         VIEW_MAP = new SparseIntArray();
         VIEW_MAP.put(com.dorritor.sg.catalogue.R.id.appBar, 3);
         VIEW_MAP.put(com.dorritor.sg.catalogue.R.id.collapsingToolbar, 4);
@@ -85,7 +85,7 @@ public final class CollapsingListBinding3 extends CollapsingToolbarBinding4 {
             }
             updateRegistration(0, loadingCounter);
             if (loadingCounter != null) {
-                z = loadingCounter.u;
+                z = loadingCounter.get();
             }
         }
         if (j3 != 0) {

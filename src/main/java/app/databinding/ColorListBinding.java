@@ -135,7 +135,7 @@ public final class ColorListBinding extends ListSectionBinding {
                 // If the state or its value is null, the display name stays null.
                 if (itemSelectedColorState1 != null) {
                     // read item.selectedColorState value
-                    itemSelectedColorStateGet = (ProductColorItem) itemSelectedColorState1.u;
+                    itemSelectedColorStateGet = (ProductColorItem) itemSelectedColorState1.get();
                 }
 
                 if (itemSelectedColorStateGet != null) {
@@ -152,7 +152,7 @@ public final class ColorListBinding extends ListSectionBinding {
 
                 if (itemColorErrorText2 != null) {
                     // read item.colorErrorText value
-                    itemColorErrorText = (String) itemColorErrorText2.u;
+                    itemColorErrorText = (String) itemColorErrorText2.get();
                 }
 
                 itemColorErrorText3 = (itemColorErrorText) != (null);

@@ -449,7 +449,7 @@ public final class CouponItemBinding extends OrderDetailBinding implements Click
                     // With memberId null, the click ends in an exception and no selection is
                     // emitted.
                     if (memberId == null) {
-                        Intrinsics.l("memberId");
+                        Intrinsics.throwUninitializedPropertyAccessException("memberId");
                         throw null;
                     }
                     couponViewModel.selectedCouponSubject.e(new Pair2<>(memberId, item));

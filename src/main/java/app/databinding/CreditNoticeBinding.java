@@ -114,7 +114,7 @@ public final class CreditNoticeBinding extends CheckBoxButtonBinding implements 
             // The model value is flipped rather than set from isChecked, so box and model agree
             // only while the box mirrors the model. With no model the box keeps the user's state
             // and nothing is recorded.
-            boolean toggled = !observableBoolean.value;
+            boolean toggled = !observableBoolean.get();
             observableBoolean.set(toggled);
             storeInventoryViewModel.checkedUpdates.update(toggled);
         }
@@ -140,7 +140,7 @@ public final class CreditNoticeBinding extends CheckBoxButtonBinding implements 
             // setModel.
             updateRegistration(0, observableBoolean);
             if (observableBoolean != null) {
-                checked = observableBoolean.value;
+                checked = observableBoolean.get();
             }
         }
         if (checkedFlags != 0) {

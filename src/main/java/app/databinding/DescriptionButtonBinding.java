@@ -107,7 +107,7 @@ public final class DescriptionButtonBinding extends ButtonLayoutBinding implemen
       ObservableBoolean choiceShowStoreAreaHint = choice != null ? choice.showStoreAreaHint : null;
       updateRegistration(0, choiceShowStoreAreaHint);
       if (choiceShowStoreAreaHint != null) {
-        choiceShowStoreAreaHintNot = choiceShowStoreAreaHint.u;
+        choiceShowStoreAreaHintNot = choiceShowStoreAreaHint.get();
       }
       // A null hint observable leaves the value false, so the flag passed to animateVisibility
       // becomes true.

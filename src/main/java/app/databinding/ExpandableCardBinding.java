@@ -106,7 +106,7 @@ public final class ExpandableCardBinding extends ExpandableBinding2 {
                 // subtitleVisible, 2 subtitle, 3 enabled.
                 updateRegistration(0, localObservableField);
                 if (localObservableField != null) {
-                    expandableHeaderText = (String) localObservableField.u;
+                    expandableHeaderText = (String) localObservableField.get();
                 }
             }
             // The listener is a plain field, not an observable, so only a new section or a full
@@ -127,7 +127,7 @@ public final class ExpandableCardBinding extends ExpandableBinding2 {
                 if (localObservableBoolean != null) {
                     // A null section or null observable leaves this false, which hides the
                     // subtitle.
-                    headerContentVisibility = localObservableBoolean.u;
+                    headerContentVisibility = localObservableBoolean.get();
                 }
             }
             long headerColorMask = dirtyFlags & 0xA4L;
@@ -139,7 +139,7 @@ public final class ExpandableCardBinding extends ExpandableBinding2 {
                 }
                 updateRegistration(2, localObservableField);
                 if (localObservableField != null) {
-                    headerContentText = (String) localObservableField.u;
+                    headerContentText = (String) localObservableField.get();
                 }
             }
             bindingMask = dirtyFlags & 0xA8L;
@@ -151,7 +151,7 @@ public final class ExpandableCardBinding extends ExpandableBinding2 {
                 }
                 updateRegistration(3, localObservableBoolean);
                 if (localObservableBoolean != null) {
-                    backgroundColorValue = localObservableBoolean.u;
+                    backgroundColorValue = localObservableBoolean.get();
                 }
                 if (bindingMask != 0) {
                     if (backgroundColorValue) {

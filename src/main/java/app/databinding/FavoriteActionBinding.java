@@ -42,7 +42,7 @@ public final class FavoriteActionBinding extends ThumbnailBinding3 implements Cl
     public static final SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes.a(0, new int[] {5}, new int[] { R.layout.cell_favorite_action_menu_loading}, new String[] { "cell_favorite_action_menu_loading"});
+        sIncludes.setIncludes(0, new String[] { "cell_favorite_action_menu_loading"}, new int[] {5}, new int[] { R.layout.cell_favorite_action_menu_loading});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.itemRootView, 6);
     }
@@ -187,7 +187,7 @@ public final class FavoriteActionBinding extends ThumbnailBinding3 implements Cl
                     Disposable subscription = SubscribersKt.d(removal.h(new CouponRunnable(14, failedHandler)), IgnoreErrorHandler.INSTANCE, UnitSupplier.INSTANCE);
                     // Held in image.compositeDisposable together with the view model's other work.
                     CompositeDisposable compositeDisposable = image.compositeDisposable;
-                    compositeDisposable.a(subscription);
+                    compositeDisposable.add(subscription);
                     BelnolixTracker.DefaultImpls.sendEvent(image.tracker, "APPPRODUCT", "wishlistremove_op", ids.trackingId, null, 8);
                 }
                 break;
@@ -248,7 +248,7 @@ public final class FavoriteActionBinding extends ThumbnailBinding3 implements Cl
                 updateRegistration(1, badgeExpandedState);
 
                 if (badgeExpandedState != null) {
-                    badgeExpandedStatevalue = badgeExpandedState.u;
+                    badgeExpandedStatevalue = badgeExpandedState.get();
                 }
             if((dirtyFlags & 0x26L) != 0) {
                 if(badgeExpandedStatevalue) {

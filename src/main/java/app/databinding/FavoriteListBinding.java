@@ -205,7 +205,7 @@ public final class FavoriteListBinding extends CoordinatorListBinding implements
             repository.prepareReload();
             LambdaObserver disposable = SubscribersKt.i(repository.loadFavorites().z(viewModel.getScheduler()).t(AndroidSchedulers.mainThread()), null, null, new FavoriteLoadedCallback(viewModel), 3);
             CompositeDisposable compositeDisposable = viewModel.getCompositeDisposable();
-            compositeDisposable.a(disposable);
+            compositeDisposable.add(disposable);
         }
     }
     // dirty flag

@@ -125,7 +125,7 @@ public final class FilterButtonBinding extends ItemImageBinding implements Click
             updateRegistration(0, filterState);
             // A null view model or a null filterState counts as no filter and shows the plain
             // icon. The red-dot icon appears only when filterState.u is true.
-            boolean noFilter = !(filterState != null ? filterState.u : false);
+            boolean noFilter = !(filterState != null ? filterState.get() : false);
             if ((bits & 0x7L) != 0) {
                 bits |= noFilter ? 0x10L : 0x8L;
             }

@@ -111,7 +111,7 @@ public final class FilterOptionBinding extends AbstractRadioBinding2 {
         // Bit 32 is only set when the label is present, so the resource id comes from a non-null
         // label.
         if ((flags & 32) != 0) {
-            int safeUnboxInt = ViewDataBinding.safeUnboxInt(label);
+            int safeUnboxInt = ViewDataBinding.safeUnbox(label);
             string3 = getRoot().getContext().getString(safeUnboxInt);
         } else {
             string3 = null;

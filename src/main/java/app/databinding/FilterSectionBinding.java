@@ -140,7 +140,7 @@ public final class FilterSectionBinding extends SelectionBinding implements Clic
                 // A null option or null loading leaves the value false, so the action stays
                 // enabled.
                 if (OptionLoading != null) {
-                    optionLoadingvalue = OptionLoading.u;
+                    optionLoadingvalue = OptionLoading.get();
                 }
 
                 // the action is enabled only while not loading

@@ -114,7 +114,7 @@ public final class FindInStoreBinding extends ActionBinding2 implements ClickLis
                 // Slot 0 here must match case 0 in A and dirty bit 1. Registering null when the
                 // model is null drops the listener on the old field.
                 updateRegistration(0, colourTextField);
-                colourText = colourTextField != null ? colourTextField.u : null;
+                colourText = colourTextField != null ? colourTextField.get() : null;
             } else {
                 colourText = null;
             }
@@ -126,7 +126,7 @@ public final class FindInStoreBinding extends ActionBinding2 implements ClickLis
                     priceTextField = null;
                 }
                 updateRegistration(1, priceTextField);
-                priceText = priceTextField != null ? priceTextField.u : null;
+                priceText = priceTextField != null ? priceTextField.get() : null;
             } else {
                 priceText = null;
             }
@@ -139,7 +139,7 @@ public final class FindInStoreBinding extends ActionBinding2 implements ClickLis
                 }
                 updateRegistration(2, colourUnselectedField);
                 // A null model, field or value unboxes to false, so the subtitle stays shown.
-                colourUnselected = ViewDataBinding.safeUnbox(colourUnselectedField != null ? colourUnselectedField.u : null);
+                colourUnselected = ViewDataBinding.safeUnbox(colourUnselectedField != null ? colourUnselectedField.get() : null);
             } else {
                 colourUnselected = false;
             }
@@ -151,7 +151,7 @@ public final class FindInStoreBinding extends ActionBinding2 implements ClickLis
                     sizeUnselectedField = null;
                 }
                 updateRegistration(3, sizeUnselectedField);
-                sizeUnselected = ViewDataBinding.safeUnbox(sizeUnselectedField != null ? sizeUnselectedField.u : null);
+                sizeUnselected = ViewDataBinding.safeUnbox(sizeUnselectedField != null ? sizeUnselectedField.get() : null);
             } else {
                 sizeUnselected = false;
             }
@@ -163,7 +163,7 @@ public final class FindInStoreBinding extends ActionBinding2 implements ClickLis
                     sizeTextField = null;
                 }
                 updateRegistration(4, sizeTextField);
-                String sizeText = sizeTextField != null ? sizeTextField.u : null;
+                String sizeText = sizeTextField != null ? sizeTextField.get() : null;
                 // For example, label "L" and size "M" give "L M". A null sizeText is appended as
                 // the text "null".
                 String string = this.badgeView.getResources().getString(R.string.text_length_no_colon);
@@ -183,7 +183,7 @@ public final class FindInStoreBinding extends ActionBinding2 implements ClickLis
                     originalPriceTextField = null;
                 }
                 updateRegistration(5, originalPriceTextField);
-                originalPriceText = originalPriceTextField != null ? originalPriceTextField.u : null;
+                originalPriceText = originalPriceTextField != null ? originalPriceTextField.get() : null;
             } else {
                 originalPriceText = null;
             }
@@ -316,7 +316,7 @@ public final class FindInStoreBinding extends ActionBinding2 implements ClickLis
             // With storeProduct null, the click stops here with an exception: nothing is tracked
             // and no event is emitted.
             if (storeProduct == null) {
-                Intrinsics.l("storeProduct");
+                Intrinsics.throwUninitializedPropertyAccessException("storeProduct");
                 throw null;
             }
             AnalyticsTracker3.sendUaEvent(tracker, "find_in_store", "click_change_color_size", storeProduct.l1Id, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 524280);

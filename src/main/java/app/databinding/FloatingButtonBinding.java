@@ -60,7 +60,7 @@ public final class FloatingButtonBinding extends FabBinding implements ClickList
             }
             updateRegistration(0, observableField);
             if (observableField != null) {
-                isLoading = (Boolean) observableField.u;
+                isLoading = (Boolean) observableField.get();
             } else {
                 isLoading = null;
             }

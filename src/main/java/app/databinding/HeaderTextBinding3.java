@@ -108,7 +108,7 @@ public final class HeaderTextBinding3 extends TextPairBindingBase {
             // empty string hides the title view.
             boolean isBlank = subTitle != null ? subTitle.isEmpty() : false;
             // A null color unboxes to 0 before it is used as the color resource id.
-            int colorRes = ViewDataBinding.safeUnboxInt(color);
+            int colorRes = ViewDataBinding.safeUnbox(color);
             hasSubTitle = !isBlank;
             Context context = getRoot().getContext();
             Object lock = ContextCompat.sLock;
@@ -133,7 +133,7 @@ public final class HeaderTextBinding3 extends TextPairBindingBase {
         long flaggedFlags = j & 6L;
         float bottomMargin;
         if (flaggedFlags != 0L) {
-            boolean isFlagged = ViewDataBinding.safeUnboxBoolean(flagged);
+            boolean isFlagged = ViewDataBinding.safeUnbox(flagged);
             if (flaggedFlags != 0L) {
                 j |= isFlagged ? 16L : 8L;
             }
@@ -173,7 +173,7 @@ public final class HeaderTextBinding3 extends TextPairBindingBase {
             view.setTextAppearance(headerType.getStyleRes());
             TextViewBindingAdapter.setText(subtitleText, title);
             subtitleText.setTextColor(textColor);
-            if (ViewDataBinding.SDK_INT >= 14) {
+            if (ViewDataBinding.getBuildSdkInt() >= 14) {
                 subtitleText.setAllCaps(uppercase);
             }
         }

@@ -123,7 +123,7 @@ public final class HistoryHeaderBinding extends ImageBinding4 implements ClickLi
 
                 // A missing field counts as 0, which disables the button. For example, a count of
                 // 2 enables it.
-                if ((viewModelCategoryCount != null ? viewModelCategoryCount.u : 0) != 0) {
+                if ((viewModelCategoryCount != null ? viewModelCategoryCount.get() : 0) != 0) {
                     hasCategories = true;
                 }
         }

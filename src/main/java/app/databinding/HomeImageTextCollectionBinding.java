@@ -28,10 +28,9 @@ public final class HomeImageTextCollectionBinding extends StoreListBinding {
             "cell_new_home_image_plus_text_3_column_small_item", "cell_new_home_image_plus_text_3_column_item"};
       // Include indices, layout ids and layout names are parallel arrays and must stay in the same
       // order.
-      sIncludes.a(0, new int[]{1, 2, 3},
-            new int[]{R.layout.cell_new_home_image_plus_text_collection_header,
+      sIncludes.setIncludes(0, layoutNames, new int[]{1, 2, 3}, new int[]{R.layout.cell_new_home_image_plus_text_collection_header,
             R.layout.cell_new_home_image_plus_text_3_column_small_item,
-            R.layout.cell_new_home_image_plus_text_3_column_item}, layoutNames);
+            R.layout.cell_new_home_image_plus_text_3_column_item});
    }
 
    public HomeImageTextCollectionBinding(View root, DataBindingComponent bindingComponent) {

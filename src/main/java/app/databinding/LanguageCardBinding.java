@@ -145,7 +145,7 @@ public final class LanguageCardBinding extends ChipCardBinding {
             }
             updateRegistration(0, priceLabel);
             if (priceLabel != null) {
-                priceLabelValue = (String) priceLabel.u;
+                priceLabelValue = (String) priceLabel.get();
             } else {
                 priceLabelValue = null;
             }

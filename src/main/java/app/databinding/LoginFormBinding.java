@@ -434,7 +434,7 @@ implements ClickListener.ClickHandler, TextCallback.TextHandler {
         }
         if ((l & 0x61L) != 0L) {
             // setBackgroundTintList exists from API 21. Older platforms keep the default tint.
-            if (ViewDataBinding.SDK_INT >= 21) {
+            if (ViewDataBinding.getBuildSdkInt() >= 21) {
                 this.emailEditText.setBackgroundTintList(ColorStateList.valueOf(emailTint));
                 this.passwordEditText.setBackgroundTintList(ColorStateList.valueOf(passwordTint));
             }

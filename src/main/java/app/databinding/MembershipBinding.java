@@ -84,15 +84,15 @@ public final class MembershipBinding extends MembershipLayoutBinding implements 
         // The count 19 must match the one the constructor passes with this table, and must exceed
         // the highest slot used, 18.
         INCLUDES = new ViewDataBinding.IncludedLayouts(19);
-        INCLUDES.a(1, indexes, layoutIds, layouts);
+        INCLUDES.setIncludes(1, layouts, indexes, layoutIds);
         layouts = new String[]{"view_progressbar"};
         indexes = new int[]{9};
         layoutIds = new int[]{com.dorritor.sg.catalogue.R.layout.view_progressbar};
-        INCLUDES.a(2, indexes, layoutIds, layouts);
+        INCLUDES.setIncludes(2, layouts, indexes, layoutIds);
         layouts = new String[]{"lib_payment_promotion", "view_membership_personalized_store_banner"};
         indexes = new int[]{12, 13};
         layoutIds = new int[]{com.dorritor.sg.catalogue.R.layout.lib_payment_promotion, com.dorritor.sg.catalogue.R.layout.view_membership_personalized_store_banner};
-        INCLUDES.a(6, indexes, layoutIds, layouts);
+        INCLUDES.setIncludes(6, layouts, indexes, layoutIds);
         VIEW_ID_MAP = new SparseIntArray();
         VIEW_ID_MAP.put(com.dorritor.sg.catalogue.R.id.app_bar, 14);
         VIEW_ID_MAP.put(com.dorritor.sg.catalogue.R.id.collapsing_toolbar, 15);
@@ -356,18 +356,18 @@ public final class MembershipBinding extends MembershipLayoutBinding implements 
                         ObservableBoolean flagState = viewModel.flagState;
                         // The value handed to refreshSubject is read before the toggle below, so
                         // it is the state being left.
-                        Boolean flagValue = flagState.u;
+                        Boolean flagValue = flagState.get();
                         viewModel.refreshSubject.e(flagValue);
-                        boolean flagChecked = flagState.u;
+                        boolean flagChecked = flagState.get();
                         ObservableField<Integer> titleResId = viewModel.titleResId;
                         // Worked toggle: a true flag gives text_brighten_display and then false; a
                         // false flag gives text_brighten and then true.
                         if (flagChecked) {
-                            titleResId.m(com.dorritor.sg.catalogue.R.string.text_brighten_display);
-                            flagState.m(false);
+                            titleResId.set(com.dorritor.sg.catalogue.R.string.text_brighten_display);
+                            flagState.set(false);
                         } else {
-                            titleResId.m(com.dorritor.sg.catalogue.R.string.text_brighten);
-                            flagState.m(true);
+                            titleResId.set(com.dorritor.sg.catalogue.R.string.text_brighten);
+                            flagState.set(true);
                         }
                     }
                 }
@@ -430,7 +430,7 @@ public final class MembershipBinding extends MembershipLayoutBinding implements 
                 // Id 1 is the local field id that A maps to bit 2 for this state. Ids 3, 4, 6, 7
                 // and 2 below follow the same pairing.
                 this.updateRegistration(1, newsletterState);
-                boolean newsletterShown = ViewDataBinding.safeUnbox(newsletterState != null ? (Boolean) newsletterState.u : null);
+                boolean newsletterShown = ViewDataBinding.safeUnbox(newsletterState != null ? (Boolean) newsletterState.get() : null);
                 if (newsletterFlags != 0L) {
                     dirtyFlags |= newsletterShown ? 524288L : 262144L;
                 }
@@ -452,7 +452,7 @@ public final class MembershipBinding extends MembershipLayoutBinding implements 
                     titleResId = null;
                 }
                 this.updateRegistration(3, titleResId);
-                titleTextRes = ViewDataBinding.safeUnbox(titleResId != null ? (Integer) titleResId.u : null);
+                titleTextRes = ViewDataBinding.safeUnbox(titleResId != null ? (Integer) titleResId.get() : null);
             } else {
                 titleTextRes = 0;
             }
@@ -468,7 +468,7 @@ public final class MembershipBinding extends MembershipLayoutBinding implements 
                 this.updateRegistration(4, postalState);
                 String postalValue;
                 if (postalState != null) {
-                    postalValue = (String) postalState.u;
+                    postalValue = (String) postalState.get();
                 } else {
                     postalValue = null;
                 }
@@ -501,7 +501,7 @@ public final class MembershipBinding extends MembershipLayoutBinding implements 
                 }
                 this.updateRegistration(6, subtitleState);
                 if (subtitleState != null) {
-                    subtitleText = (String) subtitleState.u;
+                    subtitleText = (String) subtitleState.get();
                 } else {
                     subtitleText = null;
                 }
@@ -518,7 +518,7 @@ public final class MembershipBinding extends MembershipLayoutBinding implements 
                 }
                 this.updateRegistration(7, loadingState);
                 if (loadingState != null) {
-                    loading = loadingState.u;
+                    loading = loadingState.get();
                 } else {
                     loading = false;
                 }
@@ -588,7 +588,7 @@ public final class MembershipBinding extends MembershipLayoutBinding implements 
             this.updateRegistration(2, flagState);
             boolean flagChecked;
             if (flagState != null) {
-                flagChecked = flagState.u;
+                flagChecked = flagState.get();
             } else {
                 flagChecked = false;
             }

@@ -110,7 +110,7 @@ public final class MembershipBinding2 extends CheckBoxBinding3 implements Checke
         Disposable withdrawal = SubscribersKt.d(item.accountRepository.withdraw(), IgnoreErrorFunction.INSTANCE,
             new EmitUnitFunction(item));
         CompositeDisposable compositeDisposable = item.compositeDisposable;
-        compositeDisposable.a(withdrawal);
+        compositeDisposable.add(withdrawal);
       }
     }
   }
@@ -145,7 +145,7 @@ public final class MembershipBinding2 extends CheckBoxBinding3 implements Checke
         }
         updateRegistration(0, itemLoadingState);
         if (itemLoadingState != null) {
-          itemLoadingStateU = itemLoadingState.u;
+          itemLoadingStateU = itemLoadingState.get();
         }
         if ((dirtyFlags & 0x7L) != 0) {
           if (itemLoadingStateU) {

@@ -156,7 +156,7 @@ public final class MembershipCouponBinding extends BarcodeBinding implements Cli
             // A null brightened counts as false, so the progress bar turns INVISIBLE.
             if (viewModelBrightened != null) {
                 // read viewModel.brightened.get()
-                viewModelBrightenedGet = viewModelBrightened.u;
+                viewModelBrightenedGet = viewModelBrightened.get();
             }
             if((dirtyFlags & 0x51L) != 0) {
                 if(viewModelBrightenedGet) {
@@ -181,7 +181,7 @@ public final class MembershipCouponBinding extends BarcodeBinding implements Cli
 
             if (viewModelLabel != null) {
                 // read viewModel.label.get()
-                viewModelLabelGet = viewModelLabel.u;
+                viewModelLabelGet = viewModelLabel.get();
             }
         }
     }

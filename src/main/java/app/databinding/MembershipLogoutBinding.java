@@ -44,7 +44,7 @@ public final class MembershipLogoutBinding extends AbstractToolbarBinding implem
     // There are 9 slots. The layout in slot 1 hosts the view_progressbar include, whose binding
     // lands in slot 3.
     sIncludes = new ViewDataBinding.IncludedLayouts(9);
-    sIncludes.a(1, includedLayoutIncludes, includedLayoutResources, includedLayoutProperties);
+    sIncludes.setIncludes(1, includedLayoutProperties, includedLayoutIncludes, includedLayoutResources);
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.app_bar, 4);
     sViewsWithIds.put(R.id.toolbar, 5);
@@ -183,7 +183,7 @@ public final class MembershipLogoutBinding extends AbstractToolbarBinding implem
         updateRegistration(0, toolbarItemLoadingCounter);
 
         if (toolbarItemLoadingCounter != null) {
-            toolbarItemLoadingCounterGet = toolbarItemLoadingCounter.u;
+            toolbarItemLoadingCounterGet = toolbarItemLoadingCounter.get();
         }
       }
     if ((dirtyFlags & 0x4L) != 0) {

@@ -27,7 +27,7 @@ public final class MembershipWithdrawalBinding extends ToolbarItemBinding {
         IncludedLayouts includedLayouts = new IncludedLayouts(6);
         sIncludes = includedLayouts;
         String[] objArr = new String[]{"view_withdrawal_from_app_membership"};
-        includedLayouts.a(0, new int[]{3}, new int[]{com.dorritor.sg.catalogue.R.layout.view_withdrawal_from_app_membership}, objArr);
+        includedLayouts.setIncludes(0, objArr, new int[]{3}, new int[]{com.dorritor.sg.catalogue.R.layout.view_withdrawal_from_app_membership});
         IncludedLayouts includedLayouts2 = sIncludes;
         String[] objArr2 = new String[]{"view_progressbar"};
         includedLayouts2.a(1, new int[]{2}, new int[]{com.dorritor.sg.catalogue.R.layout.view_progressbar}, objArr2);

@@ -165,7 +165,7 @@ public final class MenuItemBinding2 extends ImageItemBinding2 implements ClickLi
         // Registers under local id 0, the only id that A accepts.
         updateRegistration(0, emailState);
         if (emailState != null) {
-          email = (String) emailState.u;
+          email = (String) emailState.get();
         } else {
           email = null;
         }

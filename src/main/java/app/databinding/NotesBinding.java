@@ -87,7 +87,7 @@ public final class NotesBinding extends ListItemBinding {
             }
             // Slot 0 matches case 0 in A(), which raises bit 0x1.
             updateRegistration(0, localObservableField);
-            int hasEditPdp = ViewDataBinding.E(localObservableField != null ? (Integer) localObservableField.u : null);
+            int hasEditPdp = ViewDataBinding.E(localObservableField != null ? (Integer) localObservableField.get() : null);
             // The value is also used as a string resource id. 0 shows the alteration list, a
             // positive id shows the note instead, and a negative value shows neither.
             alterationVisible = hasEditPdp == 0;

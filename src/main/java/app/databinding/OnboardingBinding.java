@@ -154,7 +154,7 @@ public final class OnboardingBinding extends ToolbarPagerBinding implements Clic
                // The subscription goes to the view model's disposables and is not kept by this
                // binding.
                CompositeDisposable disposables = viewModel.disposables;
-               disposables.a(subscription);
+               disposables.add(subscription);
                break;
             }
             default:
@@ -196,7 +196,7 @@ public final class OnboardingBinding extends ToolbarPagerBinding implements Clic
             this.updateRegistration(0, lastStep);
             boolean isLast;
             if (lastStep != null) {
-               isLast = lastStep.u;
+               isLast = lastStep.get();
             } else {
                isLast = false;
             }
@@ -220,7 +220,7 @@ public final class OnboardingBinding extends ToolbarPagerBinding implements Clic
             }
             this.updateRegistration(1, nextEnabled);
             if (nextEnabled != null) {
-               enabled = nextEnabled.u;
+               enabled = nextEnabled.get();
             }
             if (enabledFlags != 0L) {
                dirtyFlags |= enabled ? 128L : 64L;

@@ -31,9 +31,8 @@ public final class OnboardingBinding2 extends PagerBinding3 implements Onboardin
     String[] layouts = {"layout_onboard_old_button_part", "layout_onboard_new_button_part"};
     // Both includes sit under the root at index 0. The old button part at binding index 2 becomes
     // the TabBarBinding, and the new part at index 3 becomes the SmartTabBinding.
-    sIncludes.a(0, new int[] {2, 3},
-        new int[] {R.layout.layout_onboard_old_button_part,
-            R.layout.layout_onboard_new_button_part}, layouts);
+    sIncludes.setIncludes(0, layouts, new int[] {2, 3}, new int[] {R.layout.layout_onboard_old_button_part,
+            R.layout.layout_onboard_new_button_part});
   }
 
   public OnboardingBinding2(View root, DataBindingComponent bindingComponent) {

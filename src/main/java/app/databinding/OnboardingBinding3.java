@@ -21,7 +21,7 @@ public final class OnboardingBinding3 extends ScrollBinding {
     public long dirtyFlags;
 
     static {
-        INCLUDES.a(1, new int[]{2}, new int[]{com.dorritor.sg.catalogue.R.layout.layout_new_onboarding_header}, new String[]{"layout_new_onboarding_header"});
+        INCLUDES.setIncludes(1, new String[]{"layout_new_onboarding_header"}, new int[]{2}, new int[]{com.dorritor.sg.catalogue.R.layout.layout_new_onboarding_header});
         VIEW_MAP = new SparseIntArray();
         VIEW_MAP.put(com.dorritor.sg.catalogue.R.id.imagePushNotification, 3);
         VIEW_MAP.put(com.dorritor.sg.catalogue.R.id.textTitle, 4);

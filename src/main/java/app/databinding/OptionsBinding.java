@@ -210,7 +210,7 @@ public final class OptionsBinding extends AbstractPriceBinding implements ClickL
             ObservableBoolean priceInfoPromoVisibleState = priceInfo != null ? priceInfo.promoVisibleState : null;
             updateRegistration(0, priceInfoPromoVisibleState);
             if (priceInfoPromoVisibleState != null) {
-                priceInfoPromoVisibleStateGetValue = priceInfoPromoVisibleState.u;
+                priceInfoPromoVisibleStateGetValue = priceInfoPromoVisibleState.get();
             }
         }
         if ((dirtyFlags & 0x34L) != 0) {
@@ -233,7 +233,7 @@ public final class OptionsBinding extends AbstractPriceBinding implements ClickL
             ObservableBoolean priceInfoRatingVisibleState = priceInfo != null ? priceInfo.ratingVisibleState : null;
             updateRegistration(1, priceInfoRatingVisibleState);
             if (priceInfoRatingVisibleState != null) {
-                priceInfoRatingVisibleStateGetValue = priceInfoRatingVisibleState.u;
+                priceInfoRatingVisibleStateGetValue = priceInfoRatingVisibleState.get();
             }
         }
         // load() runs only on a full refresh or a new priceInfo, after isEnabled() has already
@@ -247,7 +247,7 @@ public final class OptionsBinding extends AbstractPriceBinding implements ClickL
         ObservableBoolean priceInfoColorVisibleState = priceInfo != null ? priceInfo.colorVisibleState : null;
         updateRegistration(2, priceInfoColorVisibleState);
         if (priceInfoColorVisibleState != null) {
-            priceInfoColorVisibleStateGetValue = priceInfoColorVisibleState.u;
+            priceInfoColorVisibleStateGetValue = priceInfoColorVisibleState.get();
         }
     }
     long featureFlagsDirty = dirtyFlags & 0x34L;

@@ -113,7 +113,7 @@ public final class OrderStatusBinding2 extends OrderStatusRequireLoginBinding im
             }
             updateRegistration(0, isLoading);
             if (isLoading != null) {
-                loadingAsBoolean = isLoading.u;
+                loadingAsBoolean = isLoading.get();
             }
         }
         if ((7 & dirtyFlags) != 0) {
