@@ -47,7 +47,7 @@ public final class BarcodeScanBinding extends BarcodeScannerBinding implements C
         ViewDataBinding.IncludedLayouts layouts = new ViewDataBinding.IncludedLayouts(18);
         includedLayouts = layouts;
         String[] includeNames = {"view_progressbar"};
-        layouts.setIncludes(1, new int[]{8}, new int[]{R.layout.view_progressbar}, includeNames);
+        layouts.setIncludes(1, includeNames, new int[]{8}, new int[]{R.layout.view_progressbar});
         viewIdIndexes = new SparseIntArray();
         viewIdIndexes.put(R.id.app_bar, 9);
         viewIdIndexes.put(R.id.collapsing_toolbar, 10);
@@ -67,7 +67,7 @@ public final class BarcodeScanBinding extends BarcodeScannerBinding implements C
     // The mapped views are needed for the super call, so they are resolved before this constructor runs.
     private BarcodeScanBinding(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, (Toolbar) bindings[11], (DecoratedBarcodeView) bindings[12], (ImageView) bindings[4],
-                (ConstraintLayout) bindings[5], (TextView) bindings[6], (ViewProgressbarBinding) bindings[8],
+                (ConstraintLayout) bindings[5], (TextView) bindings[6], (ProgressBarBinding) bindings[8],
                 (TextView) bindings[7], (ImageView) bindings[13], (RecyclerView) bindings[16], (TextView) bindings[3],
                 (TextView) bindings[2]);
         AppBarLayout appBarLayout = (AppBarLayout) bindings[9];

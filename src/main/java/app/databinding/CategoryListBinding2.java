@@ -28,7 +28,7 @@ public final class CategoryListBinding2 extends RecyclerScrollBinding {
         ViewDataBinding.IncludedLayouts layouts = new ViewDataBinding.IncludedLayouts(4);
         includedLayouts = layouts;
         String[] includeNames = {"layout_new_onboarding_header"};
-        layouts.setIncludes(1, new int[]{2}, new int[]{R.layout.layout_new_onboarding_header}, includeNames);
+        layouts.setIncludes(1, includeNames, new int[]{2}, new int[]{R.layout.layout_new_onboarding_header});
         viewIdIndexes = new SparseIntArray();
         viewIdIndexes.put(R.id.categoryList, 3);
     }

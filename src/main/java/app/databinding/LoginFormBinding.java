@@ -98,7 +98,7 @@ implements ClickListener.ClickHandler, TextCallback.TextHandler {
         ProgressBarBinding progressBarBinding = this.progressBarBinding;
         if (progressBarBinding != null) {
             // Routes the included binding's rebind requests through this binding.
-            progressBarBinding.mContainingBinding = this;
+            setContainedBinding(progressBarBinding);
         }
         this.registerButton.setTag(null);
         this.linkText.setTag(null);
@@ -455,7 +455,7 @@ implements ClickListener.ClickHandler, TextCallback.TextHandler {
         }
         // The included progress bar runs its own pending bindings after this binding's, on every
         // pass.
-        this.progressBarBinding.executeBindingsInternal();
+        executeBindingsOn(this.progressBarBinding);
     }
 
     @Override

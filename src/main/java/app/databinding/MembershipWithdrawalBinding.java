@@ -30,7 +30,7 @@ public final class MembershipWithdrawalBinding extends ToolbarItemBinding {
         includedLayouts.setIncludes(0, objArr, new int[]{3}, new int[]{com.dorritor.sg.catalogue.R.layout.view_withdrawal_from_app_membership});
         IncludedLayouts includedLayouts2 = sIncludes;
         String[] objArr2 = new String[]{"view_progressbar"};
-        includedLayouts2.a(1, new int[]{2}, new int[]{com.dorritor.sg.catalogue.R.layout.view_progressbar}, objArr2);
+        includedLayouts2.setIncludes(1, objArr2, new int[]{2}, new int[]{com.dorritor.sg.catalogue.R.layout.view_progressbar});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIndexes = sparseIntArray;
         sparseIntArray.put(com.dorritor.sg.catalogue.R.id.app_bar, 4);
@@ -53,10 +53,10 @@ public final class MembershipWithdrawalBinding extends ToolbarItemBinding {
         this.progressBarBinding = (ProgressBarBinding) bindings[2];
         // The included bindings are tied to this one so their rebinds are driven from here.
         if (progressBarBinding != null) {
-            progressBarBinding.mContainingBinding = this;
+            setContainedBinding(progressBarBinding);
         }
         if (container != null) {
-            container.mContainingBinding = this;
+            setContainedBinding(container);
         }
         view.setTag(com.dorritor.sg.catalogue.R.id.dataBinding, this);
         invalidateAll();
@@ -157,7 +157,7 @@ public final class MembershipWithdrawalBinding extends ToolbarItemBinding {
             }
         }
         if ((dirtyFlags2 & 0xdL) != 0) {
-            this.progressBarBinding.setProgressing(viewModelBooleanIsProgrammatically);
+            this.progressBarBinding.setLoading(viewModelBooleanIsProgrammatically);
         }
         // 0xc = 8|4: the container receives the item only when it is replaced or on a full rebind.
         if ((dirtyFlags2 & 0xcL) != 0) {

@@ -18,7 +18,7 @@ public abstract class PagerAppBarBinding extends ViewDataBinding {
         ,com.google.android.material.appbar.AppBarLayout appBar, androidx.appcompat.widget.Toolbar toolbar
         ,com.quamenix.design.widget.EnhancedViewPager pager
           ) {
-      super(0, _root, _bindingComponent);
+      super(_bindingComponent, _root, 0);
       this.appBar = appBar;
       this.toolbar = toolbar;
       this.pager = pager;

@@ -8,6 +8,6 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class PlaceholderBinding2 extends ViewDataBinding {
   public PlaceholderBinding2(final Object _bindingComponent, final View _root) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
   }
 }

@@ -31,7 +31,7 @@ public abstract class PriceSummaryBinding2 extends ViewDataBinding {
   public PriceSummaryBinding2(Object _bindingComponent, View _root,
       TextView titleText, TextView subtitleText, PriceView priceView, TextView oldPriceText,
       TextView badgeText) {
-    super(7, _root, _bindingComponent);
+    super(_bindingComponent, _root, 7);
     this.titleText = titleText;
     this.subtitleText = subtitleText;
     this.priceView = priceView;

@@ -27,7 +27,7 @@ public abstract class ProductCardBinding4 extends ViewDataBinding {
      * this positional order.
      */
     public ProductCardBinding4(Object object, View view, TextView textView, TextView textView2, View view2, ImageView imageView, TextView textView3, TextView textView4, ConstraintLayout constraintLayout, LinearLayout linearLayout, TextView textView5) {
-        super(0, view, object);
+        super(object, view, 0);
         this.name = textView;
         this.originalPrice = textView2;
         this.divider = view2;

@@ -38,7 +38,7 @@ public abstract class ProductCardBinding5 extends ViewDataBinding {
                                ChipImagesView chipImagesView, FavoriteCheckBox favoriteCheckBox,
                                FlagView flagView, FlagView flagView2, PriceView priceView,
                                ImageView imageView, TextView textView, TextView textView2) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.chipImages = chipImagesView;
         this.favoriteCheckBox = favoriteCheckBox;
         this.primaryFlags = flagView;

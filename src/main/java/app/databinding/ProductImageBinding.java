@@ -28,7 +28,7 @@ public abstract class ProductImageBinding extends ViewDataBinding {
 
   public ProductImageBinding(Object _bindingComponent, View _root,
       ImageView imageView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.imageView = imageView;
   }
 

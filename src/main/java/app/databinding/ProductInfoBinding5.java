@@ -39,7 +39,7 @@ public abstract class ProductInfoBinding5 extends ViewDataBinding {
      * and textView2 the subtitle.
      */
     public ProductInfoBinding5(Object obj, View view, Button button, ImageView imageView, LinearLayout linearLayout, TextView textView, TextView textView2) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.actionButton = button;
         this.iconView = imageView;
         this.container = linearLayout;

@@ -30,7 +30,7 @@ public abstract class ProductInfoBinding6 extends ViewDataBinding {
                                ConstraintLayout container) {
         // 0 is passed as the first super argument here, while ItemBinding2 and CheckBoxBinding5
         // pass 1.
-        super(0, root, component);
+        super(component, root, 0);
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.iconImage = iconImage;

@@ -16,7 +16,7 @@ public abstract class ProductItemBinding2 extends ViewDataBinding {
     public RenleRiaFilterViewModel productItem;
 
     public ProductItemBinding2(View _root, Object _bindingComponent) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
     }
 
     public abstract void setFavorite(Boolean favorite);

@@ -45,7 +45,7 @@ public abstract class ProductItemBindingBase extends ViewDataBinding {
   public ProductItemBindingBase(Object _bindingComponent, View _root,
       TextView titleView, ImageView imageView, TextView subtitleView, TextView priceView,
       TextView discountView, TextView badgeView, TextView extraView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.titleView = titleView;
     this.imageView = imageView;
     this.subtitleView = subtitleView;

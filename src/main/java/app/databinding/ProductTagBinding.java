@@ -22,7 +22,7 @@ public abstract class ProductTagBinding extends ViewDataBinding {
 	public SettingItem tagState;
 
     public ProductTagBinding(Object component, View v, View container, TextView titleView, TextView subtitleView, View divider) {
-        super(0, v, component);
+        super(component, v, 0);
         this.container = container;
         this.titleView = titleView;
         this.subtitleView = subtitleView;

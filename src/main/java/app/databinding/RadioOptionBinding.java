@@ -40,7 +40,7 @@ public abstract class RadioOptionBinding extends ViewDataBinding {
             android.widget.RadioButton radioButton,
             TextView labelText,
             Object _bindingComponent) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.background = background;
         this.radioButton = radioButton;
         this.labelText = labelText;

@@ -19,7 +19,7 @@ public abstract class RatingBinding2 extends ViewDataBinding {
 
    public RatingBinding2(Object bindingComponent, View root, RatingView ratingView, TextView reviewCountView,
          TextView ratingLabelView) {
-      super(1, root, bindingComponent);
+      super(bindingComponent, root, 1);
       this.ratingView = ratingView;
       this.reviewCountView = reviewCountView;
       this.ratingLabelView = ratingLabelView;

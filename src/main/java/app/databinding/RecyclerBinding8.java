@@ -21,7 +21,7 @@ public abstract class RecyclerBinding8 extends ViewDataBinding {
      */
     public RecyclerBinding8(Object obj, View view, TextView textView, TextView textView2,
                             AutoFitRecyclerView autoFitRecyclerView) {
-        super(2, view, obj);
+        super(obj, view, 2);
         this.titleView = textView;
         this.subtitleView = textView2;
         this.recyclerView = autoFitRecyclerView;

@@ -15,7 +15,7 @@ public abstract class RecyclerListBinding7
   
   public RecyclerListBinding7(Object paramObject, View paramView, RecyclerView paramRecyclerView)
   {
-    super(0, paramView, paramObject);
+    super(paramObject, paramView, 0);
     this.recyclerView = paramRecyclerView;
   }
 }

@@ -44,7 +44,7 @@ public abstract class RecyclerScrollBinding extends ViewDataBinding {
             , AbstractTextPairBinding contentHolder
             , NestedScrollView scrollView){
     // One observable slot is reserved for a subclass.
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
         this.recyclerView = recyclerView;
         this.contentHolder = contentHolder;
         this.scrollView = scrollView;

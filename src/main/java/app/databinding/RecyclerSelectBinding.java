@@ -21,7 +21,7 @@ public abstract class RecyclerSelectBinding extends ViewDataBinding {
     }
 
     public RecyclerSelectBinding(Object bindingCreator, View root, RecyclerView list) {
-        super(0, root, bindingCreator);
+        super(bindingCreator, root, 0);
         this.mList = list;
     }
 

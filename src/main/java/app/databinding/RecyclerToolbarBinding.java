@@ -20,7 +20,7 @@ public abstract class RecyclerToolbarBinding extends ViewDataBinding {
 	public final Toolbar toolbar;
 
 	public RecyclerToolbarBinding(final Object component, final View root, final RecyclerView recyclerView, final Toolbar toolbar) {
-		super(0, root, component);
+		super(component, root, 0);
 
 		this.recyclerView = recyclerView;
 		this.toolbar = toolbar;

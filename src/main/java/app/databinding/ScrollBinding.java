@@ -23,7 +23,7 @@ public abstract class ScrollBinding extends ViewDataBinding {
 
   public ScrollBinding(Object _bindingComponent, View _root, AbstractTextPairBinding header,
       ScrollView scrollView) {
-    super(1, _root,  _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.header = header;
     this.scrollView = scrollView;
     }

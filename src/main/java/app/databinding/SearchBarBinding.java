@@ -40,14 +40,14 @@ public final class SearchBarBinding extends SearchToolbarBinding {
     /**
      * Bits are 0x1 searchEnabled, 0x2 focus listener, 0x4 focused, 0x8 key listener, 0x10 search
      * click, 0x20 query, 0x40 search state, 0x80 clear click, 0x100 back click and 0x200 initial
-     * pass. 0x400 and 0x800 exist only in o()'s local copy.
+     * pass. 0x400 and 0x800 exist only in executeBindings()'s local copy.
      */
     public long dirtyFlags = -1L;
 
     public SearchBarBinding(View view, DataBindingComponent bindingComponent) {
         // Slot 0 is the root frame, 2 the search icon, 3 the EditText, 4 the clear button and 6
         // the search_view layout. Slots 1 and 5 go to the superclass.
-        this(view, bindingComponent, y(bindingComponent, view, 7, null, VIEW_ID_MAP));
+        this(view, bindingComponent, mapBindings(bindingComponent, view, 7, null, VIEW_ID_MAP));
     }
 
     private SearchBarBinding(View view, DataBindingComponent bindingComponent, Object[] objectArray) {
@@ -74,14 +74,14 @@ public final class SearchBarBinding extends SearchToolbarBinding {
         searchInput.setTag(null);
         this.searchButton.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        v();
+        invalidateAll();
     }
 
-    @Override public final boolean A(int fieldId, int state, Object obj) {
+    @Override public final boolean onFieldChange(int fieldId, Object obj, int state) {
         return false;
     }
 
-    @Override public final boolean t() {
+    @Override public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -100,8 +100,8 @@ public final class SearchBarBinding extends SearchToolbarBinding {
         synchronized (this) {
             dirtyFlags |= 0x10L;
         }
-        k(95);
-        D();
+        notifyPropertyChanged(95);
+        requestRebind();
     }
 
     @Override
@@ -110,8 +110,8 @@ public final class SearchBarBinding extends SearchToolbarBinding {
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
-        k(98);
-        D();
+        notifyPropertyChanged(98);
+        requestRebind();
     }
 
     @Override
@@ -120,8 +120,8 @@ public final class SearchBarBinding extends SearchToolbarBinding {
         synchronized (this) {
             dirtyFlags |= 0x100L;
         }
-        k(99);
-        D();
+        notifyPropertyChanged(99);
+        requestRebind();
     }
 
     @Override
@@ -131,8 +131,8 @@ public final class SearchBarBinding extends SearchToolbarBinding {
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        k(102);
-        D();
+        notifyPropertyChanged(102);
+        requestRebind();
     }
 
     @Override
@@ -142,8 +142,8 @@ public final class SearchBarBinding extends SearchToolbarBinding {
         synchronized (this) {
             dirtyFlags |= 0x40L;
         }
-        k(103);
-        D();
+        notifyPropertyChanged(103);
+        requestRebind();
     }
 
     @Override
@@ -153,8 +153,8 @@ public final class SearchBarBinding extends SearchToolbarBinding {
         synchronized (this) {
             dirtyFlags |= 0x80L;
         }
-        k(106);
-        D();
+        notifyPropertyChanged(106);
+        requestRebind();
     }
 
     @Override
@@ -164,8 +164,8 @@ public final class SearchBarBinding extends SearchToolbarBinding {
         synchronized (this) {
             dirtyFlags |= 0x20L;
         }
-        k(118);
-        D();
+        notifyPropertyChanged(118);
+        requestRebind();
     }
 
     @Override
@@ -175,8 +175,8 @@ public final class SearchBarBinding extends SearchToolbarBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        k(133);
-        D();
+        notifyPropertyChanged(133);
+        requestRebind();
     }
 
     @Override
@@ -187,13 +187,13 @@ public final class SearchBarBinding extends SearchToolbarBinding {
             dirtyFlags |= 0x4L;
         }
 
-        k(166);
-        D();
+        notifyPropertyChanged(166);
+        requestRebind();
 
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         long localDirtyFlags;
         synchronized (this) {
             localDirtyFlags = this.dirtyFlags;
@@ -216,9 +216,9 @@ public final class SearchBarBinding extends SearchToolbarBinding {
         // Runs only when focused changed or on the initial pass. The search icon shows while the
         // input is unfocused and the search button while it is focused.
         if ((localDirtyFlags & 0x204L) != 0L) {
-            viewIsFocused = F(viewInputFocusSearchInputSearchInputIsFocused);
+            viewIsFocused = safeUnbox(viewInputFocusSearchInputSearchInputIsFocused);
             if ((localDirtyFlags & 0x204L) != 0L) {
-                UnNot = F(!viewIsFocused);
+                UnNot = safeUnbox(!viewIsFocused);
             }
         }
         // 0x221 covers query, searchEnabled and the initial pass. These are the inputs to the back
@@ -254,7 +254,7 @@ public final class SearchBarBinding extends SearchToolbarBinding {
         boolean viewBackButtonSearchInputSearchInputEmptyAnimate = false;
         // searchEnabled is read only when the query is empty.
         if ((localDirtyFlags & 0x800L) != 0L) {
-            viewBackButtonSearchInputSearchInputEmptyAnimate = F(viewEnabledTest);
+            viewBackButtonSearchInputSearchInputEmptyAnimate = safeUnbox(viewEnabledTest);
         }
         // The back button shows only for an empty query whose enabled value F maps to true. For
         // example, query "" with enabled true shows it, while query "a" hides it whatever enabled
@@ -298,11 +298,11 @@ public final class SearchBarBinding extends SearchToolbarBinding {
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Every mask in o() includes 0x200, so the first pass applies every view and listener.
+            // Every mask in executeBindings() includes 0x200, so the first pass applies every view and listener.
             dirtyFlags = 0x200L;
         }
-        D();
+        requestRebind();
     }
 }

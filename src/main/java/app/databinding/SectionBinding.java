@@ -26,7 +26,7 @@ public abstract class SectionBinding extends ViewDataBinding {
   public HomeViewModel2 sectionModel;
 
   public SectionBinding(Object handler, View root, TextView titleText, LinearLayout contentLayout) {
-    super(0, root, handler);
+    super(handler, root, 0);
     this.titleText = titleText;
     this.contentLayout = contentLayout;
   }

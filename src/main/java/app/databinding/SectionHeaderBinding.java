@@ -25,7 +25,7 @@ public abstract class SectionHeaderBinding
    */
   public SectionHeaderBinding(View paramView1, View paramView2, TextView paramTextView, Object paramObject)
   {
-    super(0, paramView1, paramObject);
+    super(paramObject, paramView1, 0);
     this.divider = paramView2;
     this.titleView = paramTextView;
   }

@@ -20,7 +20,7 @@ public abstract class SelectionBinding extends ViewDataBinding {
      * The first argument to super is 1 here, while most sibling bindings pass 0.
      */
     public SelectionBinding(Object _bindingComponent, View _root, TextView label) {
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.label = label;
     }
 

@@ -18,7 +18,7 @@ public abstract class SelectionBinding2 extends ViewDataBinding {
   public Boolean enabled;
 
   public SelectionBinding2(View _root, Object _bindingComponent) {
-    super(0, _root,  _bindingComponent);
+    super(_bindingComponent, _root, 0);
     }
 
   public abstract void setSelectorData(RenleRiaFilterViewModel selectorData);

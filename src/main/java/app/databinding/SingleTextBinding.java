@@ -23,7 +23,7 @@ public abstract class SingleTextBinding extends ViewDataBinding {
     }
 
     public SingleTextBinding(Object bindingCreator, View root, TextView title) {
-        super(0, root, bindingCreator);
+        super(bindingCreator, root, 0);
         this.mTitle = title;
     }
 

@@ -30,7 +30,7 @@ public abstract class SmartTabBinding extends ViewDataBinding {
             android.widget.Button secondButton,
             SmartTabLayout tabLayout,
             android.widget.Button thirdButton) {
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.firstButton = firstButton;
         this.secondButton = secondButton;
         this.tabLayout = tabLayout;

@@ -12,7 +12,7 @@ public abstract class StatusBinding extends ViewDataBinding {
   public ReviewViewModel status;
 
   public StatusBinding(final Object _bindingComponent, final View _root) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
   }
 
   public abstract void setStatus(ReviewViewModel status);

@@ -17,7 +17,7 @@ public abstract class StoreListBinding extends ViewDataBinding {
   public StoreListBinding(Object _bindingComponent, View _root,
       SummaryBinding header, LinearLayout list, DetailBindingBase emptyView,
       ProductItemBindingBase footerView) {
-    super(3, _root, _bindingComponent);
+    super(_bindingComponent, _root, 3);
     this.header = header;
     this.list = list;
     this.emptyView = emptyView;

@@ -29,7 +29,7 @@ public abstract class SummaryBinding2 extends ViewDataBinding {
     public final TextView badgeView;
 
     public SummaryBinding2(Object component, View view, TextView titleView, TextView subtitleView, ImageView iconView, TextView messageView, TextView badgeView) {
-        super(0, view, component);
+        super(component, view, 0);
         this.titleView = titleView;
         this.subtitleView = subtitleView;
         this.iconView = iconView;

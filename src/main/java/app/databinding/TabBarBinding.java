@@ -23,7 +23,7 @@ public abstract class TabBarBinding extends ViewDataBinding {
             Object obj, View root, SmartTabLayout tabStrip,
             Button prevButton, Button nextButton
     ) {
-        super(1, root, obj);
+        super(obj, root, 1);
         this.tabStrip = tabStrip;
         this.prevButton = prevButton;
         this.nextButton = nextButton;

@@ -23,7 +23,7 @@ public abstract class TabPagerBinding3 extends ViewDataBinding {
   public final ViewPager viewPager;
 
   public TabPagerBinding3(Object handler, View root, TabLayout tabLayout, ViewPager viewPager) {
-    super(0, root, handler);
+    super(handler, root, 0);
     this.tabLayout = tabLayout;
     this.viewPager = viewPager;
   }

@@ -14,7 +14,7 @@ public abstract class TextBinding2 extends ViewDataBinding {
 	public ProductDetailViewModel2 textModel;
 
     public TextBinding2(View v, TextView textTextView, Object component) {
-        super(0, v, component);
+        super(component, v, 0);
         this.textView = textTextView;
     }
 

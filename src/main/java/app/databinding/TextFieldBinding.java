@@ -17,7 +17,7 @@ public abstract class TextFieldBinding extends ViewDataBinding {
     public final TextView textView;
 
     public TextFieldBinding(Object _bindingComponent, View _root, TextView textView2) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.textView = textView2;
     }
 

@@ -18,7 +18,7 @@ public abstract class TextItemBinding extends ViewDataBinding {
     public PaymentViewModel viewModel;
 
     public TextItemBinding(View _root, TextView textView, Object _bindingComponent) {
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.textView = textView;
     }
 

@@ -18,7 +18,7 @@ public abstract class TextPairBindingBase extends ViewDataBinding {
     public final TextView subtitleText;
 
     public TextPairBindingBase(Object bindingComponent, View root, TextView titleText, TextView subtitleText) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.titleText = titleText;
         this.subtitleText = subtitleText;
     }

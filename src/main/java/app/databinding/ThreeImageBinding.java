@@ -16,7 +16,7 @@ public abstract class ThreeImageBinding extends ViewDataBinding {
 
   public ThreeImageBinding(Object _bindingComponent, View _root,
       ImageView firstImage, ImageView secondImage, ImageView thirdImage) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.firstImage = firstImage;
     this.secondImage = secondImage;
     this.thirdImage = thirdImage;

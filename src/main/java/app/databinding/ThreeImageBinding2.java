@@ -30,7 +30,7 @@ public abstract class ThreeImageBinding2 extends ViewDataBinding {
             , android.widget.ImageView thirdImage
             ) {
         // No observable slots.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.firstImage = firstImage;
         this.secondImage = secondImage;
         this.thirdImage = thirdImage;

@@ -27,7 +27,7 @@ public abstract class ThumbnailBinding3 extends ViewDataBinding {
      */
     public ThumbnailBinding3(Object _bindingComponent, View _root, ImageView leftImage,
             ImageView rightImage, ThreeImageBinding imageGroup, ImageView overlayImage, TextView countText) {
-        super(2, _root, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.rightImage = leftImage;
         this.leftImage = rightImage;
         this.imageGroup = imageGroup;

@@ -19,7 +19,7 @@ public abstract class ThumbnailBinding5 extends ViewDataBinding {
         ,android.widget.ImageView thumbnail, androidx.constraintlayout.widget.ConstraintLayout container
         ,android.widget.TextView caption
           ) {
-      super(0, _root, _bindingComponent);
+      super(_bindingComponent, _root, 0);
       this.thumbnail = thumbnail;
       this.container = container;
       this.caption = caption;

@@ -20,7 +20,7 @@ public abstract class TitleBinding3 extends ViewDataBinding {
 	public final ConstraintLayout contentLayout;
 
 	public TitleBinding3(final View root, final TextView titleView, final ConstraintLayout contentLayout, final Object component) {
-		super(0, root, component);
+		super(component, root, 0);
 
 		this.titleView = titleView;
 		this.contentLayout = contentLayout;

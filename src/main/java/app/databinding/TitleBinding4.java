@@ -16,7 +16,7 @@ public abstract class TitleBinding4 extends ViewDataBinding {
    public RenleRiaFilterListener primaryModel;
 
    public TitleBinding4(Object bindingComponent, View view, TextView titleText) {
-      super(0, view, bindingComponent);
+      super(bindingComponent, view, 0);
       this.titleText = titleText;
    }
 

@@ -18,7 +18,7 @@ public abstract class TitleCountBindingBase extends ViewDataBinding {
     public String mTitle;
 
     public TitleCountBindingBase(View view, Object obj) {
-        super(0, view, obj);
+        super(obj, view, 0);
     }
 
     public abstract void setCount(Integer count);

@@ -26,7 +26,7 @@ public abstract class TitleItemBinding extends ViewDataBinding {
   public TitleItemBinding(Object _bindingComponent, View _root,
       TextView titleView, ConstraintLayout titleContainer, TextView subtitleView,
       ConstraintLayout bodyContainer, ConstraintLayout footerContainer) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.titleView = titleView;
     this.titleContainer = titleContainer;
     this.subtitleView = subtitleView;

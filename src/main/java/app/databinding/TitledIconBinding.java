@@ -21,7 +21,7 @@ public abstract class TitledIconBinding extends ViewDataBinding {
     public TitledIconBinding(Object _bindingComponent, View _root,
             ImageView icon,
             ImageView arrow) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.icon = icon;
         this.arrow = arrow;
     }

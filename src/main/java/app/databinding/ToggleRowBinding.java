@@ -23,7 +23,7 @@ public abstract class ToggleRowBinding extends ViewDataBinding {
 
   public ToggleRowBinding(Object _bindingComponent, View _root, ImageView iconView,
                           TextView labelView, LinearLayout rowLayout) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.iconView = iconView;
     this.labelView = labelView;
     this.rowLayout = rowLayout;

@@ -25,7 +25,7 @@ public abstract class ToolbarBinding extends ViewDataBinding {
             HeaderBinding headerView,
             Toolbar toolbar) {
         // Passes 3 to the superclass, where most siblings pass 0.
-        super(3, _root, _bindingComponent);
+        super(_bindingComponent, _root, 3);
         this.headerView = headerView;
         this.toolbar = toolbar;
     }

@@ -18,7 +18,7 @@ public abstract class ToolbarBinding2 extends ViewDataBinding {
    }
 
    public ToolbarBinding2(Object bindingComponent, View view, Toolbar toolbar) {
-      super(0, view, bindingComponent);
+      super(bindingComponent, view, 0);
       this.toolbar = toolbar;
    }
 }

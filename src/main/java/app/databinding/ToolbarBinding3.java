@@ -18,7 +18,7 @@ public abstract class ToolbarBinding3 extends ViewDataBinding {
     }
 
     public ToolbarBinding3(Object _bindingComponent, View _root, Toolbar toolbar) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.toolbar = toolbar;
     }
 }

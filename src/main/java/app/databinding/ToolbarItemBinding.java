@@ -23,7 +23,7 @@ public abstract class ToolbarItemBinding extends ViewDataBinding {
 
   public ToolbarItemBinding(Object _bindingComponent, View _root,
       Toolbar toolbar, CheckBoxBinding3 container) {
-    super(2, _root, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.toolbar = toolbar;
     this.container = container;
   }

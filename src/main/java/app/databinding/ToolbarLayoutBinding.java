@@ -30,7 +30,7 @@ public abstract class ToolbarLayoutBinding extends ViewDataBinding {
   public ToolbarLayoutBinding(Object _bindingComponent, View _root, TextView titleText,
       ImageView firstIcon, TextView subtitleText, ImageView secondIcon, LinearLayout container,
       Toolbar toolbar) {
-    super(2, _root,  _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.titleText = titleText;
     this.firstIcon = firstIcon;
     this.subtitleText = subtitleText;

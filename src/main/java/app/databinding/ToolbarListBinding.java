@@ -19,7 +19,7 @@ public abstract class ToolbarListBinding extends ViewDataBinding {
     }
 
     public ToolbarListBinding(Object bindingCreator, View root, RecyclerView list, Toolbar toolbar) {
-        super(0, root, bindingCreator);
+        super(bindingCreator, root, 0);
         this.mList = list;
         this.mToolbar = toolbar;
     }

@@ -24,7 +24,7 @@ public abstract class ToolbarPagerBinding extends ViewDataBinding {
     
     public ToolbarPagerBinding(Object component, View view, Toolbar toolbar, Button button,
         ViewPager2 pager) {
-        super(2, view, component);
+        super(component, view, 2);
         this.toolbar = toolbar;
         this.button = button;
         this.pager = pager;

@@ -27,7 +27,7 @@ public abstract class TwoButtonBinding extends ViewDataBinding {
      * and the binding component is last.
      */
     public TwoButtonBinding(View _root, Button leftButton, Button rightButton, TextView titleView, Object _bindingComponent) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.leftButton = leftButton;
         this.rightButton = rightButton;
         this.titleView = titleView;

@@ -17,7 +17,7 @@ public abstract class TwoButtonBinding2 extends ViewDataBinding {
 
   public TwoButtonBinding2(View _root, Button firstButton, Button secondButton,
       Object _bindingComponent) {
-    super(0, _root,  _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.firstButton = firstButton;
     this.secondButton = secondButton;
     }

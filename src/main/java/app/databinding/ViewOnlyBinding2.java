@@ -8,6 +8,6 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ViewOnlyBinding2 extends ViewDataBinding {
   public ViewOnlyBinding2(Object _bindingComponent, View _root) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
   }
 }

@@ -1,0 +1,20 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for the view_progressbar layout, which the screens include: a progress bar shown while
+ * loading is true.
+ */
+public abstract class ProgressBarBinding extends ViewDataBinding {
+
+    public Boolean loading;
+
+    public ProgressBarBinding(Object bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+    }
+
+    public abstract void setLoading(Boolean loading);
+}
