@@ -46,8 +46,8 @@ public final class AccordionHeaderBinding extends BaseCardBinding {
         super(bindingComponent, root, (ImageView) bindings[4], (ConstraintLayout) bindings[0], (TextView) bindings[2], (TextView) bindings[1]);
         this.mDirtyFlags = -1;
         this.container.setTag(null);
-        this.mboundView2.setTag(null);
-        this.mboundView1.setTag(null);
+        this.titleView.setTag(null);
+        this.subtitleView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -154,7 +154,7 @@ public final class AccordionHeaderBinding extends BaseCardBinding {
                 // Grey when no filters are enabled, otherwise primary black. A null view model
                 // counts as having enabled filters, so the text is black and the container
                 // clickable.
-                subtitleAndroidContentAccordionHeaderBindingSubtitleViewAndroidColorPrimaryBlackViewModelIsActiveTextSizeAccordionHeaderBindingSubtitleViewAndroidXmlAccordionHeaderStyleableTextViewTextAppearance = ViewDataBinding.getColorFromResource(this.mboundView1, viewModelHasNoEnabledFilters ? R.color.tertiary_gray_350 : R.color.primary_black);
+                subtitleAndroidContentAccordionHeaderBindingSubtitleViewAndroidColorPrimaryBlackViewModelIsActiveTextSizeAccordionHeaderBindingSubtitleViewAndroidXmlAccordionHeaderStyleableTextViewTextAppearance = ViewDataBinding.getColorFromResource(this.subtitleView, viewModelHasNoEnabledFilters ? R.color.tertiary_gray_350 : R.color.primary_black);
                 containerClickable = !viewModelHasNoEnabledFilters;
             } else {
                 subtitleAndroidContentAccordionHeaderBindingSubtitleViewAndroidColorPrimaryBlackViewModelIsActiveTextSizeAccordionHeaderBindingSubtitleViewAndroidXmlAccordionHeaderStyleableTextViewTextAppearance = 0;
@@ -203,18 +203,18 @@ public final class AccordionHeaderBinding extends BaseCardBinding {
         }
         if ((144 & dirtyFlags) != 0) {
             this.container.setClickable(containerClickable);
-            this.mboundView1.setTextColor(subtitleAndroidContentAccordionHeaderBindingSubtitleViewAndroidColorPrimaryBlackViewModelIsActiveTextSizeAccordionHeaderBindingSubtitleViewAndroidXmlAccordionHeaderStyleableTextViewTextAppearance);
+            this.subtitleView.setTextColor(subtitleAndroidContentAccordionHeaderBindingSubtitleViewAndroidColorPrimaryBlackViewModelIsActiveTextSizeAccordionHeaderBindingSubtitleViewAndroidXmlAccordionHeaderStyleableTextViewTextAppearance);
         }
         if ((dirtyFlags & 148) != 0) {
-            TextViewBindingAdapter.setText(this.mboundView2, viewModelKeywordGet);
+            TextViewBindingAdapter.setText(this.titleView, viewModelKeywordGet);
         }
         if ((146 & dirtyFlags) != 0) {
             // Text and visibility go to the same view under separate masks, so a change to keyword
             // alone leaves its visibility as it is.
-            ViewBindingsKt.animateVisibility(this.mboundView2, viewModelIsActiveGet, null, null);
+            ViewBindingsKt.animateVisibility(this.titleView, viewModelIsActiveGet, null, null);
         }
         if ((145 & dirtyFlags) != 0) {
-            TextViewBindingAdapter.setText(this.mboundView1, subtitleAndroidStringViewModelSelectedKeyword);
+            TextViewBindingAdapter.setText(this.subtitleView, subtitleAndroidStringViewModelSelectedKeyword);
         }
     }
 

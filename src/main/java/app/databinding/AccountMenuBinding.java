@@ -10,7 +10,7 @@ import com.dorritor.sg.catalogue.R;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import kotlin.jvm.internal.Intrinsics;
-import listeners.ClickListener;
+import callback.ClickListener;
 import account.settings.SettingItem;
 import account.settings.SettingsViewModel;
 

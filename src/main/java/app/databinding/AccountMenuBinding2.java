@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import account.settings.SettingItem;
 import account.settings.SettingsViewModel;
 import app.ui.ViewBindingsKt;
-import app.ui.event.ClickListener;
+import callback.ClickListener;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;

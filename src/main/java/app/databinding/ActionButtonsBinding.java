@@ -15,7 +15,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 import com.dorritor.sg.catalogue.R;
-import listeners.ClickListener;
+import callback.ClickListener;
 
 /**
  * Binds a text view and a button to a ProductDetailViewModel2. Clicks come back through

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.callback.ClickListener;
+import callback.ClickListener;
 import app.filter.FilterCategory;
 import app.storemode.viewmodel.RenleRiaFilterListener;
 

@@ -100,7 +100,7 @@ public final class AddressItemBinding extends ProductInfoBinding6 implements Cli
 
     @Override
     public final void setDetailItem(@Nullable app.product.PdpBannerBusinessModel.CmsImagePlusText DetailItem) {
-        this.mDetailItem = DetailItem;
+        this.detailItem = DetailItem;
         synchronized (this) {
             // Bit 0x1 drives the texts, their visibility and the image.
             mDirtyFlags |= 0x1L;
@@ -111,7 +111,7 @@ public final class AddressItemBinding extends ProductInfoBinding6 implements Cli
 
     @Override
     public final void setLoadState(@Nullable app.productdetail.ProductDetailViewModel2 LoadState) {
-        this.mLoadState = LoadState;
+        this.loadState = LoadState;
         synchronized (this) {
             // Bit 0x2 is outside both masks in executeBindings, so a new load state rebinds no
             // view; only the click handler reads it.
@@ -122,10 +122,10 @@ public final class AddressItemBinding extends ProductInfoBinding6 implements Cli
     }
 
     @Override
-    public final void _internalCallbackOnClick(View callbackArg_0, int sourceId) {
+    public final void onClick(View callbackArg_0, int sourceId) {
         // Both fields are copied to locals so the null check and the call see the same objects.
-        app.productdetail.ProductDetailViewModel2 loadState = mLoadState;
-        app.product.PdpBannerBusinessModel.CmsImagePlusText detailItem = mDetailItem;
+        app.productdetail.ProductDetailViewModel2 loadState = loadState;
+        app.product.PdpBannerBusinessModel.CmsImagePlusText detailItem = detailItem;
         boolean loadStateJavaLangObjectNull = (loadState) != (null);
         // Without a load state a tap does nothing; the detail item is passed on even when it is
         // null.
@@ -145,7 +145,7 @@ public final class AddressItemBinding extends ProductInfoBinding6 implements Cli
         }
         java.lang.String subtitleTextGetHead = null;
         boolean subtitleTextGetHeadJavaLangStringIsEmpty = false;
-        app.product.PdpBannerBusinessModel.CmsImagePlusText detailItem = mDetailItem;
+        app.product.PdpBannerBusinessModel.CmsImagePlusText detailItem = detailItem;
         java.lang.String detailItemTitle = null;
         java.lang.String titleTextGetDescription1 = null;
         boolean detailItemTitleJavaLangStringIsEmpty = false;

@@ -18,14 +18,14 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
-import app.callback.ClickListener;
+import callback.ClickListener;
 import app.catalogue.model2.StockStatus2;
 import app.event.Signal;
 import app.product.ProductAlteration2;
 import app.product.ProductAlterationMethod2;
 import app.product.ProductAlterationPrice2;
 import app.productdetail.ProductDetailViewModel2;
-import app.util.DrawableUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 import com.dorritor.ja.catalogue.view.widget.PriceView;
 import com.dorritor.sg.catalogue.R;
 
@@ -34,7 +34,7 @@ import com.dorritor.sg.catalogue.R;
  * change only sets bits in dirtyFlags, and executeBindings later redraws just the views whose
  * masks those bits hit.
  */
-public final class AlterationItemBinding extends app.databinding.PriceSummaryBinding2 implements ClickListener.Listener {
+public final class AlterationItemBinding extends app.databinding.PriceSummaryBinding2 implements ClickListener.ClickHandler {
 
     /**
      * Slots 9 and 10 of the bindings array are two layout helpers that have ids but no binding
@@ -232,7 +232,7 @@ public final class AlterationItemBinding extends app.databinding.PriceSummaryBin
     }
 
     @Override
-    public final void onCallbackClick(View callbackArg_0, int sourceId) {
+    public final void onClick(View callbackArg_0, int sourceId) {
         switch (sourceId) {
             case 1: {
                 // localize variables for thread safety
@@ -635,9 +635,9 @@ public final class AlterationItemBinding extends app.databinding.PriceSummaryBin
                     !lengthDisabled ? R.color.primary_black
                     : R.color.tertiary_gray_350);
             if (lengthDisabled) {
-                lengthDrawable = DrawableUtils.getDrawable(this.titleText.getContext(), R.drawable.ic_arrow_spinner_gray);
+                lengthDrawable = AppCompatResources.getDrawable(this.titleText.getContext(), R.drawable.ic_arrow_spinner_gray);
             } else {
-                lengthDrawable = DrawableUtils.getDrawable(this.titleText.getContext(), R.drawable.ic_arrow_spinner_enabled);
+                lengthDrawable = AppCompatResources.getDrawable(this.titleText.getContext(), R.drawable.ic_arrow_spinner_enabled);
             }
         } else {
             lengthDrawable = null;
@@ -763,7 +763,7 @@ public final class AlterationItemBinding extends app.databinding.PriceSummaryBin
                 colorRes = R.color.primary_black;
             }
             topDividerColor = ViewDataBinding.getColorFromResource(view, colorRes);
-            methodDrawable = DrawableUtils.getDrawable(this.badgeText.getContext(),
+            methodDrawable = AppCompatResources.getDrawable(this.badgeText.getContext(),
                     disabled ? R.drawable.ic_arrow_spinner_gray
                     : R.drawable.ic_arrow_spinner_enabled);
             if (disabled) {

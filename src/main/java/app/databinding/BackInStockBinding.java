@@ -7,7 +7,7 @@ import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.callback.ClickListener;
+import callback.ClickListener;
 import app.productdetail.ProductDetailViewModel;
 import viewmodel.UseCaseViewModel;
 
@@ -148,7 +148,7 @@ public final class BackInStockBinding extends ButtonProgressBinding implements C
   // Listener Stub Implementations
   // callback impls
   @Override
-  public final void handleClick(android.view.View callbackArg_0, int callbackArg_1) {
+  public final void onClick(android.view.View callbackArg_0, int callbackArg_1) {
     // localize variables for thread safety
     // viewModel != null
     boolean viewModelJavaLangObjectNull = false;

@@ -10,7 +10,7 @@ import app.analytics.AnalyticsTracker3;
 import app.product2.CategoryBannerData;
 import app.product2.ProductListViewModel2;
 import app.ui.ViewBindingsKt;
-import app.ui.event.ClickListener;
+import callback.ClickListener;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import kotlin.text.StringsKt;

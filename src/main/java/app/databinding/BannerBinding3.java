@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import app.catalogue.factory.BannerType;
 import app.catalogue.factory.MembershipViewModel;
-import app.listeners.ClickListener;
+import callback.ClickListener;
 import app.ui.ViewBindingsKt;
 
 import com.dorritor.sg.catalogue.R;

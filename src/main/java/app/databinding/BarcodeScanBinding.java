@@ -18,14 +18,14 @@ import com.dorritor.sg.catalogue.R;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
-import app.binding.adapters.TextBindingAdapter;
 import app.checkout.scan.PersonalCheckoutViewModel;
 import app.analytics.AnalyticsTracker3;
 import app.config2.SingletonHolder;
 import kotlin.jvm.internal.Intrinsics;
-import app.listeners.ClickListener;
+import callback.ClickListener;
 import app.ui.ViewBindingsKt;
 import app.util.IntParser;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class BarcodeScanBinding extends BarcodeScannerBinding implements ClickListener.ClickHandler {
     public static final ViewDataBinding.IncludedLayouts includedLayouts;
@@ -280,7 +280,7 @@ public final class BarcodeScanBinding extends BarcodeScannerBinding implements C
             this.resultPanel.setLoading(pending);
         }
         if (messageFlags != 0) {
-            TextBindingAdapter.setText(this.titleText, str);
+            TextViewBindingAdapter.setText(this.titleText, str);
         }
         // Always flushed, so the included progress bar applies its own pending changes with this
         // pass.

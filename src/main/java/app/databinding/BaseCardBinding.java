@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
  * subclass how a menu item and a filter view model reach those views.
  */
 public abstract class BaseCardBinding extends ViewDataBinding {
-  public FilterStateViewModel mViewModel;
+  public FilterStateViewModel viewModel;
 
   public final ImageView image;
 

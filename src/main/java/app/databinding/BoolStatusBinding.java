@@ -48,7 +48,7 @@ public final class BoolStatusBinding extends ToggleRowBinding {
 
     @Override
     public void setChecked(Boolean bool) {
-        this.checked = bool;
+        this.mChecked = bool;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -65,7 +65,7 @@ public final class BoolStatusBinding extends ToggleRowBinding {
             j5 = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        Boolean bool = this.checked;
+        Boolean bool = this.mChecked;
         long j = j5 & 3;
         int visibility = 0;
         float f;

@@ -10,7 +10,7 @@ import com.dorritor.sg.catalogue.R;
 
 import app.catalogue.model.EmergencyData;
 import app.catalogue.model.HeaderBanner;
-import app.click.ClickListener;
+import callback.ClickListener;
 import app.config2.SingletonHolder;
 import app.home.HomeViewModel2;
 import androidx.databinding.DataBindingComponent;

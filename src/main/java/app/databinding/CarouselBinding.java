@@ -14,7 +14,7 @@ import analytics.EventLogger;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
-import callback.OnClickListener;
+import callback.ClickListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import home.HomeViewModel;
 import app.catalogue.model.MediaBannerFloatingTicker;
@@ -24,7 +24,7 @@ import app.ui.ViewBindingsKt;
  * Binds the close icon, the message text and its colour, and the visibility of a container. The
  * container is shown only while selected and the handler's errorState.u are both true.
  */
-public final class CarouselBinding extends BannerPagerBinding implements OnClickListener.Listener {
+public final class CarouselBinding extends BannerPagerBinding implements ClickListener.ClickHandler {
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -37,8 +37,8 @@ public final class CarouselBinding extends BannerPagerBinding implements OnClick
 
     public final ConstraintLayout container;
     public final TextView countText;
-    public final OnClickListener leftClickListener;
-    public final OnClickListener rightClickListener;
+    public final ClickListener leftClickListener;
+    public final ClickListener rightClickListener;
     /**
      * Bits: 1 errorState changed, 2 viewData, 4 selected, 8 handler, 16 full rebind.
      */
@@ -63,8 +63,8 @@ public final class CarouselBinding extends BannerPagerBinding implements OnClick
         root.setTag(com.dorritor.sg.catalogue.R.id.dataBinding, this);
         // Id 1 belongs to the close icon and id 2 to the count text; onClick dispatches on these
         // ids.
-        leftClickListener = new OnClickListener(this, 1);
-        rightClickListener = new OnClickListener(this, 2);
+        leftClickListener = new ClickListener(this, 1);
+        rightClickListener = new ClickListener(this, 2);
         invalidateAll();
     }
 
@@ -94,7 +94,7 @@ public final class CarouselBinding extends BannerPagerBinding implements OnClick
 
     @Override
     public final void setViewData(MediaBannerFloatingTicker viewData) {
-        this.viewData = viewData;
+        this.mViewData = viewData;
         synchronized (this) {
             dirtyFlags |= 2L;
         }
@@ -104,7 +104,7 @@ public final class CarouselBinding extends BannerPagerBinding implements OnClick
 
     @Override
     public final void setSelected(Boolean selected) {
-        this.selected = selected;
+        this.mSelected = selected;
         synchronized (this) {
             dirtyFlags |= 4L;
         }
@@ -114,7 +114,7 @@ public final class CarouselBinding extends BannerPagerBinding implements OnClick
 
     @Override
     public final void setHandler(HomeViewModel handler) {
-        this.handler = handler;
+        this.mHandler = handler;
         synchronized (this) {
             dirtyFlags |= 8L;
         }
@@ -141,7 +141,7 @@ public final class CarouselBinding extends BannerPagerBinding implements OnClick
     public final void onClick(View v, int id) {
         // Clears the error state and refreshes. Without a handler nothing happens.
         if (id == 1) {
-            HomeViewModel viewModel = handler;
+            HomeViewModel viewModel = mHandler;
             boolean notError = viewModel != null;
             if (notError) {
                 viewModel.errorState.set(false);
@@ -150,8 +150,8 @@ public final class CarouselBinding extends BannerPagerBinding implements OnClick
         } else if (id == 2) {
             // link is read without a null check, so viewData must be set before the count text is
             // clicked while a handler is present.
-            MediaBannerFloatingTicker link = viewData;
-            HomeViewModel viewModel = handler;
+            MediaBannerFloatingTicker link = mViewData;
+            HomeViewModel viewModel = mHandler;
             boolean notError = viewModel != null;
             if (notError) {
                 String trackingName = link.trackingName;
@@ -174,9 +174,9 @@ public final class CarouselBinding extends BannerPagerBinding implements OnClick
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        MediaBannerFloatingTicker bannerViewData = viewData;
-        Boolean boxingBooleanValue = selected;
-        HomeViewModel viewModel = handler;
+        MediaBannerFloatingTicker bannerViewData = mViewData;
+        Boolean boxingBooleanValue = mSelected;
+        HomeViewModel viewModel = mHandler;
         // Mask 18 covers bit 2 (viewData) and bit 16 (full rebind).
         long bannerDirty = dirtyFlags & 18L;
         int countTextNoticeableCountTextTextDisabled = 0;

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.callback.ClickListener;
-import app.callback.ClickListener.ClickHandler;
+import callback.ClickListener;
+import callback.ClickListener.ClickHandler;
 import app.product.PdpBannerBusinessModel.CmsTicker;
 import app.productdetail.ProductDetailViewModel2;
 import app.ui.ViewBindingsKt;

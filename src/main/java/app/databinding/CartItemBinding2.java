@@ -15,7 +15,7 @@ import app.cart3.CartBusinessModel;
 import app.cart.ui.CartViewModel;
 import app.cart.ui.LoadingCallback;
 import app.cart.ui.LoadingItemViewModel;
-import app.ui.listeners.ClickListener;
+import callback.ClickListener;
 import app.ui.listeners.SpinnerListener;
 
 import com.dorritor.sg.catalogue.R;
@@ -151,7 +151,7 @@ public final class CartItemBinding2 extends FilterBinding implements SpinnerList
 
     @Override
     public final void setFilterOption(LoadingItemViewModel FilterOption) {
-        this.filterOption = FilterOption;
+        this.mFilterOption = FilterOption;
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
@@ -161,7 +161,7 @@ public final class CartItemBinding2 extends FilterBinding implements SpinnerList
 
     @Override
     public final void setSortOption(CartViewModel SortOption) {
-        this.sortOption = SortOption;
+        this.mSortOption = SortOption;
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
@@ -172,8 +172,8 @@ public final class CartItemBinding2 extends FilterBinding implements SpinnerList
     @Override
     public final void onClick(View __internalView, int callbackArg_0) {
         // localize variables for thread safety
-        LoadingItemViewModel filterOption = this.filterOption;
-        CartViewModel sortOption = this.sortOption;
+        LoadingItemViewModel filterOption = this.mFilterOption;
+        CartViewModel sortOption = this.mSortOption;
 
         if ((sortOption) != null) {
             // show the item as loading and run the callback once the delayed completable finishes
@@ -201,7 +201,7 @@ public final class CartItemBinding2 extends FilterBinding implements SpinnerList
         java.lang.String itemNumber = null;
         int progressBarViewVISIBLEViewINVISIBLE = 0;
         java.lang.String itemName = null;
-        LoadingItemViewModel filterOption = this.filterOption;
+        LoadingItemViewModel filterOption = this.mFilterOption;
         ObservableBoolean filterOptionLoading = null;
         boolean filterOptionLoadingvalue = false;
         ObservableBoolean filterOptionRefreshing = null;
@@ -213,7 +213,7 @@ public final class CartItemBinding2 extends FilterBinding implements SpinnerList
         List sortOptionSortOptions = null;
         java.lang.String itemColor = null;
         java.lang.String itemSize = null;
-        CartViewModel sortOption = this.sortOption;
+        CartViewModel sortOption = this.mSortOption;
         java.lang.String colorTextResourcesGetStringCartColor = null;
         java.lang.String sizeTextResourcesGetStringCartSize = null;
 

@@ -11,14 +11,14 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import adapters.TextBindingAdapter;
 import com.google.android.flexbox.FlexboxLayout;
 import com.dorritor.sg.catalogue.R;
 import app.catalogue.model.AccordionData;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import net.cachapa.expandablelayout.ExpandableLayout;
-import resources.DrawableUtils;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Accordion header. The icon and title weight follow the expanded flag, and the heading text comes
@@ -133,7 +133,7 @@ public final class CategoryAccordionBinding extends ExpandableBinding4 {
             } else {
                 i = R.drawable.ic_accordion_expand_24;
             }
-            drawable = DrawableUtils.getDrawable(context, i);
+            drawable = AppCompatResources.getDrawable(context, i);
             // Style 1 is Typeface.BOLD and 0 is NORMAL, so the title is bold only while expanded.
             typeface = Typeface.defaultFromStyle(z ? 1 : 0);
         } else {
@@ -152,7 +152,7 @@ public final class CategoryAccordionBinding extends ExpandableBinding4 {
             this.titleView.setTypeface(typeface);
         }
         if (headingDirty != 0) {
-            TextBindingAdapter.setText(this.titleView, str);
+            TextViewBindingAdapter.setText(this.titleView, str);
         }
     }
 

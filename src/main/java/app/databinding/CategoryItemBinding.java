@@ -70,7 +70,7 @@ public final class CategoryItemBinding extends SingleTextBinding implements Clic
 
     // Toggles the category's selection and refreshes the list and the selection state.
     @Override
-    public final void onItemClick(final View view, final int position) {
+    public final void onClick(final View view, final int position) {
         final OnboardingViewModel extra = mSupplement;
         final OnboardingCategoryBusinessModel item = mItem;
         // Nothing happens without a view model, or when the item is not in its category list.

@@ -74,7 +74,7 @@ public final class CellIconBinding extends ThreeImageBinding2 {
         }
         if ((flag0 & 0x3L) != 0) {
             // View.setElevation exists only from API level 21.
-            if (ViewDataBinding.safeUnbox >= 21) {
+            if (ViewDataBinding.getBuildSdkInt() >= 21) {
                 constraintLayout.setElevation(elevation);
             }
         }

@@ -6,10 +6,10 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.analytics.AnalyticsTracker3;
-import app.callback.ClickListener;
+import callback.ClickListener;
 import app.catalogue.model.HeaderBanner;
 import app.home.AnalyticsViewModel;
-import app.ui.CoreBindingAdapters;
+import app.ui.ViewBindingsKt;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -106,7 +106,7 @@ public final class CellImageBinding extends ProductImageBinding implements Click
             view.setOnClickListener(this.clickListener);
         }
         if (nameDirtyFlags != 0) {
-            CoreBindingAdapters.loadImage(this.imageView, name, false, null, false, false, null);
+            ViewBindingsKt.loadProductImage(this.imageView, name, false, null, false, false, null);
         }
     }
 

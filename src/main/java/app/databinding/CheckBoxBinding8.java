@@ -79,7 +79,7 @@ public final class CheckBoxBinding8 extends CheckBoxBinding7 {
                 // read item != null ? item.getLabel() : null
                 Integer itemLabel1 = item != null ? item.getLabel() : null;
                 label = ViewDataBinding.safeUnbox(itemLabel1);
-                itemLabel = x.getContext().getString(label);
+                itemLabel = getRoot().getContext().getString(label);
             }
             ObservableArrayList<CarryType> observableList = null;
 

@@ -7,7 +7,7 @@ import com.dorritor.sg.catalogue.R;
 
 import java.util.ArrayList;
 
-import app.callback.ClickListener;
+import callback.ClickListener;
 import app.filter.ClothesSizeFilterOption;
 import app.filter.FilterState;
 import app.filter.SelectedFilters;

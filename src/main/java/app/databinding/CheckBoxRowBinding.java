@@ -117,8 +117,8 @@ public final class CheckBoxRowBinding extends CheckboxBinding {
             final long maskDirtyFlag1 = (dirtyFlags & 0xaL);
 
             if (maskDirtyFlag1 != 0)  {
-                labelText = safeUnbox(checkItem != null ? checkItem.getLabel() : null);
-                labelStr = x.getContext().getString(labelText);
+                labelText = safeUnbox(checkItem != null ? (Integer) checkItem.getLabel() : null);
+                labelStr = getRoot().getContext().getString(labelText);
             }
 
             if (selection != null) {

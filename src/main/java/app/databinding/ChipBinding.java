@@ -14,7 +14,7 @@ import com.dorritor.sg.catalogue.R;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import listener.ClickListener;
+import callback.ClickListener;
 import app.product.ProductFlag2;
 import app.product2.ProductItem2;
 import app.product2.ProductListViewModel2;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.dorritor.sg.catalogue.R;
 
 import app.ui.ViewBindingsKt;
-import app.callback.ClickListener;
+import callback.ClickListener;
 import app.config2.SingletonHolder;
 import app.home.HomeViewModel2;
 import androidx.databinding.DataBindingComponent;
@@ -44,7 +44,7 @@ public final class ClickableTextBinding extends TitleCountBindingBase implements
 
     @Override
     public final void setTitle(String str) {
-        this.title = str;
+        this.mTitle = str;
         synchronized (this) {
             this.dirtyFlags |= 4L;
         }
@@ -54,7 +54,7 @@ public final class ClickableTextBinding extends TitleCountBindingBase implements
 
     @Override
     public final void setCount(Integer num) {
-        this.count = num;
+        this.mCount = num;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
@@ -64,7 +64,7 @@ public final class ClickableTextBinding extends TitleCountBindingBase implements
 
     @Override
     public final void setItem(HomeViewModel2 homeViewModel) {
-        this.item = homeViewModel;
+        this.mItem = homeViewModel;
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
@@ -78,9 +78,9 @@ public final class ClickableTextBinding extends TitleCountBindingBase implements
      */
     @Override
     public final void onClick(View view, int index) {
-        Integer num = this.count;
-        HomeViewModel2 homeViewModel = this.item;
-        String str2 = this.title;
+        Integer num = this.mCount;
+        HomeViewModel2 homeViewModel = this.mItem;
+        String str2 = this.mTitle;
         boolean z = homeViewModel != null;
         if (z) {
             int intValue = num;
@@ -101,7 +101,7 @@ public final class ClickableTextBinding extends TitleCountBindingBase implements
             j = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        String str2 = title;
+        String str2 = mTitle;
         // 12 = title bit 4 plus full-rebind bit 8.
         boolean z = (j & 12L) != 0;
         // Only a full rebind attaches the listener. It reads the current fields at click time, so

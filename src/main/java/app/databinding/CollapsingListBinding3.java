@@ -18,7 +18,7 @@ import androidx.databinding.ViewDataBinding;
  * Drives the included progress bar from the view model's loadingCounter. Dirty bits: 1
  * loadingCounter changed, 2 view model replaced, 4 full pass from invalidateAll().
  */
-public final class CollapsingListBinding3 extends CollapsingToolbarBinding4 {
+public final class CollapsingListBinding3 extends ToolbarListBinding3 {
     public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(7);
     public static final SparseIntArray VIEW_MAP;
     public long dirtyFlags;

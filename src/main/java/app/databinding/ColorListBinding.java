@@ -7,7 +7,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindingadapter.BindingAdapters;
 import app.product.ProductColorItem;
 import app.productdetail.ProductDetailViewModel2;
 
@@ -16,6 +15,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.ui.ViewBindingsKt;
 
 /**
  * Colour section. It shows the chosen colour's name and an error text that is visible only when
@@ -190,7 +190,7 @@ public final class ColorListBinding extends ListSectionBinding {
             // The text is set even when the visibility flag is false. A null text is passed
             // through as is.
             TextViewBindingAdapter.setText(this.firstTextView, itemColorErrorText);
-            BindingAdapters.setVisible(this.firstTextView, itemColorErrorTextItemColorErrorTextGetNullIsEmptyAndBooleanFalse, null, null);
+            ViewBindingsKt.animateVisibility(this.firstTextView, itemColorErrorTextItemColorErrorTextGetNullIsEmptyAndBooleanFalse, null, null);
         }
         // This runs on state, item or initial changes. It does not run on error text changes.
         if ((dirtyFlags & 0xdL) != 0) {

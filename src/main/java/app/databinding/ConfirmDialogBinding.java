@@ -57,7 +57,7 @@ implements ClickListener.ClickHandler {
     }
 
     @Override
-    public final void handleClick(View view, int n) {
+    public final void onClick(View view, int n) {
         if (n != 1) {
             if (n == 2) {
                 PermissionDialogViewModel permissionDialogViewModel = this.stockInfo;

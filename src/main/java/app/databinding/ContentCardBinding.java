@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import callback.OnClickListener;
+import callback.ClickListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import home.HomeViewModel;
 import app.catalogue.model.HeaderBanner;
@@ -19,10 +19,10 @@ import app.ui.ViewBindingsKt;
 /**
  * Binds state's description, title and image URL. A click hands item to the handler.
  */
-public final class ContentCardBinding extends ItemHeaderBinding implements OnClickListener.Listener {
+public final class ContentCardBinding extends ItemHeaderBinding implements ClickListener.ClickHandler {
 
     public final ConstraintLayout container;
-    public final OnClickListener clickListener;
+    public final ClickListener clickListener;
     /**
      * Bits: 1 state, 2 handler, 4 item, 8 full rebind.
      */
@@ -45,7 +45,7 @@ public final class ContentCardBinding extends ItemHeaderBinding implements OnCli
         title.setTag(null);
         subtitle.setTag(null);
         root.setTag(com.dorritor.sg.catalogue.R.id.dataBinding, this);
-        clickListener = new OnClickListener(this, 1);
+        clickListener = new ClickListener(this, 1);
         invalidateAll();
     }
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dorritor.sg.catalogue.R;
 
 import app.ui.ViewBindingsKt;
-import ii.ClickListener;
+import callback.ClickListener;
 import app.home.HomeViewModel2;
 import app.catalogue.model.HeaderBanner;
 import androidx.databinding.DataBindingComponent;
@@ -95,7 +95,7 @@ public final class ContentLayoutBinding extends DetailBinding implements ClickLi
      * while a null itemModel is still passed on.
      */
     @Override
-    public final void onClickAction(View view, int i) {
+    public final void onClick(View view, int i) {
         HomeViewModel2 homeViewModel = this.priceItem;
         HeaderBanner headerBanner2 = this.itemModel;
         if (homeViewModel != null) {

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dorritor.sg.catalogue.R;
 
 import app.catalogue.model.HeaderBanner;
-import app.click.ClickListener;
+import callback.ClickListener;
 import app.home.HomeViewModel2;
 import app.ui.ViewBindingsKt;
 import androidx.databinding.DataBindingComponent;

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dorritor.sg.catalogue.R;
 
-import ii.ClickListener;
+import callback.ClickListener;
 import ui.CartViewModel;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -82,7 +82,7 @@ public final class ContentTextBinding extends TextFieldBinding implements ClickL
      * nothing.
      */
     @Override
-    public final void onClickAction(View view, int i) {
+    public final void onClick(View view, int i) {
         CartViewModel cartViewModel = this.contentItem;
         if (cartViewModel != null) {
             cartViewModel.clickEvents.e(Unit.INSTANCE);

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import callback.OnClickListener;
+import callback.ClickListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.ViewBindingsKt;
 
@@ -21,7 +21,7 @@ import app.ui.ViewBindingsKt;
  * Binds fixed resource colours, texts and one click listener onto the coupon detail views. No
  * variable is bound, so every rebind applies the same values.
  */
-public final class CouponDetailBinding extends DetailInfoBinding implements OnClickListener.Listener {
+public final class CouponDetailBinding extends DetailInfoBinding implements ClickListener.ClickHandler {
 
     /**
      * Views with no binding expression, mapped to their slot in the bindings array. Slots 9 to 13
@@ -38,7 +38,7 @@ public final class CouponDetailBinding extends DetailInfoBinding implements OnCl
         sViewsWithIds.put(com.dorritor.sg.catalogue.R.id.label_used, 13);
     }
 
-    public final OnClickListener clickListener;
+    public final ClickListener clickListener;
     /**
      * Starts at -1 so every bit reads as dirty until invalidateAll or executeBindings overwrites
      * it.
@@ -74,7 +74,7 @@ public final class CouponDetailBinding extends DetailInfoBinding implements OnCl
         // Lets this binding be found again from its root view.
         root.setTag(com.dorritor.sg.catalogue.R.id.dataBinding, this);
         // The id 1 comes back as the id argument of onClick.
-        clickListener = new OnClickListener(this, 1);
+        clickListener = new ClickListener(this, 1);
         invalidateAll();
     }
 

@@ -14,11 +14,11 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.callback.ClickListener;
+import callback.ClickListener;
 import app.common.Pair2;
 import app.coupon2.CouponViewModel;
 import app.ui.ViewBindingsKt;
-import app.util.DrawableUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 import com.dorritor.sg.catalogue.R;
 import coupon.CouponList2;
 import java.util.Date;
@@ -73,7 +73,7 @@ public final class CouponItemBinding extends OrderDetailBinding implements Click
 
     @Override
     public void setOrderItem(CouponList2.CouponItem2 couponItem2) {
-        this.orderItem = couponItem2;
+        this.mOrderItem = couponItem2;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -83,7 +83,7 @@ public final class CouponItemBinding extends OrderDetailBinding implements Click
 
     @Override
     public void setStatusModel(CouponViewModel couponViewModel) {
-        this.statusModel = couponViewModel;
+        this.mStatusModel = couponViewModel;
         synchronized (this) {
             // A model change alone sets only bit 2. executeBindings() then refreshes just the date text, not
             // colours or visibility.
@@ -102,8 +102,8 @@ public final class CouponItemBinding extends OrderDetailBinding implements Click
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        CouponList2.CouponItem2 couponItem2 = this.orderItem;
-        CouponViewModel couponViewModel = this.statusModel;
+        CouponList2.CouponItem2 couponItem2 = this.mOrderItem;
+        CouponViewModel couponViewModel = this.mStatusModel;
         boolean statusVisible = false;
         float arrowAlpha = 0.0f;
         boolean isUsed;
@@ -208,7 +208,7 @@ public final class CouponItemBinding extends OrderDetailBinding implements Click
                 buttonText = isUsed ? this.cancelButton.getResources().getString(R.string.text_redeemed) : this.cancelButton.getResources().getString(R.string.text_usecoupon_button);
                 idColor = ViewDataBinding.getColorFromResource(this.idView, isUsed ? R.color.tertiary_gray_150 : R.color.tertiary_gray_500);
                 noteColor = ViewDataBinding.getColorFromResource(this.noteView, isUsed ? R.color.tertiary_gray_150 : R.color.primary_black);
-                buttonBackground = isUsed ? DrawableUtils.getDrawable(this.cancelButton.getContext(), R.drawable.frame_solid_grey_150_no_rounded) : DrawableUtils.getDrawable(this.cancelButton.getContext(), R.drawable.frame_solid_black_no_rounded);
+                buttonBackground = isUsed ? AppCompatResources.getDrawable(this.cancelButton.getContext(), R.drawable.frame_solid_grey_150_no_rounded) : AppCompatResources.getDrawable(this.cancelButton.getContext(), R.drawable.frame_solid_black_no_rounded);
                 totalColor = ViewDataBinding.getColorFromResource(this.totalView, isUsed ? R.color.tertiary_gray_150 : R.color.tertiary_gray_500);
                 isUnused = !isUsed;
                 if (isUsed) {
@@ -418,8 +418,8 @@ public final class CouponItemBinding extends OrderDetailBinding implements Click
         boolean hasViewModel;
         // Row tap: the item goes to onCouponClick as it is, even if null.
         if (sourceId == 1) {
-            CouponList2.CouponItem2 item = this.orderItem;
-            CouponViewModel couponViewModel = this.statusModel;
+            CouponList2.CouponItem2 item = this.mOrderItem;
+            CouponViewModel couponViewModel = this.mStatusModel;
             if (couponViewModel != null) {
                 hasViewModel = true;
             } else {
@@ -434,8 +434,8 @@ public final class CouponItemBinding extends OrderDetailBinding implements Click
         // Button tap: a model is required, and the item must be non-null since isUsed is read from
         // it.
         if (sourceId == 2) {
-            CouponList2.CouponItem2 item = this.orderItem;
-            CouponViewModel couponViewModel = this.statusModel;
+            CouponList2.CouponItem2 item = this.mOrderItem;
+            CouponViewModel couponViewModel = this.mStatusModel;
             if (couponViewModel != null) {
                 hasViewModel = true;
             } else {

@@ -14,11 +14,11 @@ import com.dorritor.sg.catalogue.R;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
-import app.binding.adapters.CompoundButtonAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import app.config2.SingletonHolder;
 import app.flow.StoreInventoryViewModel;
-import app.listeners.CheckedChangeListener;
-import app.listeners.ClickListener;
+import callback.CheckedChangeListener;
+import callback.ClickListener;
 import androidx.databinding.ViewDataBinding;
 
 public final class CreditNoticeBinding extends CheckBoxButtonBinding implements ClickListener.ClickHandler, CheckedChangeListener.CheckedChangeHandler {
@@ -106,7 +106,7 @@ public final class CreditNoticeBinding extends CheckBoxButtonBinding implements 
         }
     }
 
-    @Override // app.listeners.CheckedChangeListener.CheckedChangeHandler
+    @Override
     public final void onCheckedChanged(CompoundButton view, boolean isChecked) {
         StoreInventoryViewModel storeInventoryViewModel = this.model;
         if (storeInventoryViewModel != null) {
@@ -144,12 +144,12 @@ public final class CreditNoticeBinding extends CheckBoxButtonBinding implements 
             }
         }
         if (checkedFlags != 0) {
-            CompoundButtonAdapter.setChecked(this.checkBox, checked);
+            CompoundButtonBindingAdapter.setChecked(this.checkBox, checked);
         }
         // Only invalidateAll sets bit 4, so listeners are attached on the first bind and on full
         // invalidation, not on each model change.
         if ((flags & 4) != 0) {
-            CompoundButtonAdapter.setOnCheckedChange(this.checkBox, this.checkBoxListener, null);
+            CompoundButtonBindingAdapter.setListeners(this.checkBox, this.checkBoxListener, null);
             this.actionButton.setOnClickListener(this.buttonListener);
         }
     }

@@ -6,7 +6,7 @@ import android.widget.Button;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.click.ClickListener;
+import callback.ClickListener;
 import app.config2.SingletonHolder;
 import app.flow.StoreSearchViewModel;
 import app.ui.ViewBindingsKt;

@@ -11,7 +11,7 @@ import com.dorritor.sg.catalogue.R;
  * Only the action view is bound, with a click listener set on a full invalidate. Dirty bits: 0x1
  * view model replaced, 0x2 full invalidate.
  */
-public final class DialogMessageBinding extends AbstractDialogMessageBinding implements app.util.ClickListener.ClickHandler {
+public final class DialogMessageBinding extends AbstractDialogMessageBinding implements ClickListener.ClickHandler {
 
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
@@ -22,7 +22,7 @@ public final class DialogMessageBinding extends AbstractDialogMessageBinding imp
     }
     // listeners
     @Nullable
-    public final app.util.ClickListener mCallback1;
+    public final ClickListener mCallback1;
     // DirtyFlags
     public long mDirtyFlags = -1;
 
@@ -39,7 +39,7 @@ public final class DialogMessageBinding extends AbstractDialogMessageBinding imp
         root.setTag(R.id.dataBinding, this);
         // Created before invalidateAll schedules the first pass that assigns it to the action
         // view.
-        this.mCallback1 = new app.util.ClickListener(this, 1);
+        this.mCallback1 = new ClickListener(this, 1);
         invalidateAll();
     }
 
@@ -93,7 +93,7 @@ public final class DialogMessageBinding extends AbstractDialogMessageBinding imp
     }
     // Listener Stub Implementations
     @Override
-    public final void _internalCallbackOnClick(android.view.View callbackArg_0, int sourceId) {
+    public final void onClick(android.view.View callbackArg_0, int sourceId) {
         // localize variables for thread safety
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import app.barcode.scan.BarcodeScanViewModel;
-import app.callback.ClickListener;
+import callback.ClickListener;
 import com.dorritor.sg.catalogue.R;
 import viewmodel.UseCaseViewModel;
 

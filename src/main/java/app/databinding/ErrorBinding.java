@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.util.ClickListener;
+import callback.ClickListener;
 import viewmodel.UseCaseViewModel;
 
 import com.dorritor.sg.catalogue.R;
@@ -46,7 +46,7 @@ public final class ErrorBinding extends ItemBinding4 implements ClickListener.Cl
     }
 
     @Override
-    public final void setViewModel(UseCaseViewModel viewModel) {
+    public final void setItem(UseCaseViewModel viewModel) {
         this.item = viewModel;
         synchronized (this) {
             // executeBindings() never reads bit 0x1. The model only matters when the button is tapped, so a new
@@ -103,7 +103,7 @@ public final class ErrorBinding extends ItemBinding4 implements ClickListener.Cl
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (163 == variableId) {
-            setViewModel((UseCaseViewModel) variable);
+            setItem((UseCaseViewModel) variable);
         } else {
             return false;
         }

@@ -10,7 +10,7 @@ import app.review2.ReviewViewModel;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.dorritor.sg.catalogue.R;
-import listeners.ClickListener;
+import callback.ClickListener;
 import viewmodel.UseCaseViewModel;
 
 /**

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import com.dorritor.sg.catalogue.R;
 
-import app.click.ClickListener;
+import callback.ClickListener;
 import app.product2.SearchViewModel;
 import viewmodel.UseCaseViewModel;
 import androidx.databinding.DataBindingComponent;
@@ -81,7 +81,7 @@ public final class ErrorButtonBinding2 extends ItemBinding implements ClickListe
     }
 
     @Override
-    public void handleClick(View view, int sourceId) {
+    public void onClick(View view, int sourceId) {
 
         // Because the item is read at click time, a later setItem takes effect immediately. A null
         // item makes the click do nothing.

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.dorritor.sg.catalogue.R;
 
 import app.product.mapper.FavoriteListViewModel;
-import ii.ClickListener;
+import callback.ClickListener;
 import viewmodel.UseCaseViewModel;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -62,7 +62,7 @@ public final class ErrorButtonBinding4 extends ItemBinding3 implements ClickList
      * nothing.
      */
     @Override
-    public final void onClickAction(View view, int i) {
+    public final void onClick(View view, int i) {
         UseCaseViewModel useCaseViewModel = this.errorItem;
         if (useCaseViewModel != null) {
             useCaseViewModel.retry();

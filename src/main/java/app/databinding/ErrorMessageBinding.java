@@ -6,7 +6,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.callback.ClickListener;
+import callback.ClickListener;
 import app.product2.ProductListViewModel2;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -72,7 +72,7 @@ public final class ErrorMessageBinding extends BaseSingleBinding implements Clic
 
   @Override
   public final void setViewModel(ProductListViewModel2 viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -84,7 +84,7 @@ public final class ErrorMessageBinding extends BaseSingleBinding implements Clic
   public final void onClick(View view, int sourceId) {
     // There is only one callback, so sourceId is not checked. A click with no view model set does
     // nothing.
-    UseCaseViewModel viewModel = this.viewModel;
+    UseCaseViewModel viewModel = this.mViewModel;
     boolean viewModelJavaLangObjectNull = false;
 
     viewModelJavaLangObjectNull = (viewModel) != null;

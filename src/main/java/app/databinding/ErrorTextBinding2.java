@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.dorritor.sg.catalogue.R;
 
-import app.ui.event.ClickListener;
+import callback.ClickListener;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 

@@ -183,13 +183,13 @@ public final class ExpandableCardBinding extends ExpandableBinding2 {
             ViewBindingsKt.setSpacing(this.card, cardSpacing);
         }
         if ((dirtyFlags & 0xA4L) != 0) {
-            TextViewBindingAdapter.c(this.header, headerContentText);
+            TextViewBindingAdapter.setText(this.header, headerContentText);
         }
         if ((dirtyFlags & 0xA2L) != 0) {
             ViewBindingsKt.setVisible(this.header, headerContentVisibility, null, null);
         }
         if ((dirtyFlags & 0xA1L) != 0) {
-            TextViewBindingAdapter.c(this.expandableHeader, expandableHeaderText);
+            TextViewBindingAdapter.setText(this.expandableHeader, expandableHeaderText);
         }
         if ((dirtyFlags & 0xA8L) != 0) {
             this.expandableHeader.setTextColor(headerContentTextColor);

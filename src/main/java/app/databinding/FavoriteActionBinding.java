@@ -17,7 +17,7 @@ import app.favorites.UnitSupplier;
 import app.onboarding.MapFunction;
 import app.productdetail.ProductDetailRepository;
 import app.ui.ViewBindingsKt;
-import app.ui.listeners.ClickListener;
+import callback.ClickListener;
 
 import com.dorritor.sg.catalogue.R;
 import androidx.databinding.DataBindingComponent;
@@ -146,7 +146,7 @@ public final class FavoriteActionBinding extends ThumbnailBinding3 implements Cl
 
     @Override
     public final void setImage(CyleZoViewModel Image) {
-        this.image = Image;
+        this.mImage = Image;
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
@@ -156,7 +156,7 @@ public final class FavoriteActionBinding extends ThumbnailBinding3 implements Cl
 
     @Override
     public final void setBadge(FavoriteProductItemForActionMenu Badge) {
-        this.badge = Badge;
+        this.mBadge = Badge;
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
@@ -169,8 +169,8 @@ public final class FavoriteActionBinding extends ThumbnailBinding3 implements Cl
         switch(callbackArg_0) {
             case 1 : {
                 // localize variables for thread safety
-                CyleZoViewModel image = this.image;
-                FavoriteProductItemForActionMenu badge = this.badge;
+                CyleZoViewModel image = this.mImage;
+                FavoriteProductItemForActionMenu badge = this.mBadge;
                 boolean imageJavaLangObjectNull = false;
 
                 imageJavaLangObjectNull = (image) != (null);
@@ -208,7 +208,7 @@ public final class FavoriteActionBinding extends ThumbnailBinding3 implements Cl
         }
         java.lang.String badgeColorChip = null;
         java.lang.String badgeColorText = null;
-        FavoriteProductItemForActionMenu badge = this.badge;
+        FavoriteProductItemForActionMenu badge = this.mBadge;
         boolean badgeIsRepresentative = false;
         ObservableBoolean badgeExpandedState = null;
         boolean badgeExpandedStatevalue = false;

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dorritor.ja.catalogue.view.widget.FavoriteButton;
 
-import app.ui.event.ClickListener;
+import callback.ClickListener;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -121,7 +121,7 @@ public final class FavoriteItemBinding2 extends FavoriteItemBinding implements C
         boolean isFavorite = false;
         String nameTextValue;
         if (productFlags != 0L && product != null) {
-            Context context = x.getContext();
+            Context context = getRoot().getContext();
             String productName = product.name;
             FavoritePldItem pld = product.pld;
             if (pld != null) {

@@ -112,7 +112,7 @@ public final class FavoriteListBinding extends CoordinatorListBinding implements
 
     @Override
     public void setViewModel(@Nullable FavoriteViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x4 is part of the loading mask, so a new view model re-reads its loading counter.
             mDirtyFlags |= 0x4L;
@@ -159,7 +159,7 @@ public final class FavoriteListBinding extends CoordinatorListBinding implements
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        UseCaseViewModel viewModel = mViewModel;
+        UseCaseViewModel viewModel = viewModel;
         // 0xe means the loading counter, the view model or a full rebind changed.
         long loadingDirtyFlags = dirtyFlags & 0xeL;
         boolean viewModelLoadingCounter;
@@ -190,9 +190,9 @@ public final class FavoriteListBinding extends CoordinatorListBinding implements
     }
 
     @Override
-    public final void _internalCallbackOnClick(android.view.View callbackArg_0, int sourceId) {
+    public final void onClick(android.view.View callbackArg_0, int sourceId) {
         // localize variables for thread safety
-        FavoriteViewModel viewModel = mViewModel;
+        FavoriteViewModel viewModel = viewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         viewModelJavaLangObjectNull = (viewModel) != (null);

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.dorritor.sg.catalogue.R;
 
 import app.analytics.AnalyticsTracker3;
-import app.click.ClickListener;
+import callback.ClickListener;
 import app.config2.SingletonHolder;
 import app.flow.StoreSearchViewModel;
 import androidx.databinding.DataBindingComponent;
@@ -84,7 +84,7 @@ public final class FilterButtonBinding extends ItemImageBinding implements Click
     }
 
     @Override
-    public void handleClick(View view, int sourceId) {
+    public void onClick(View view, int sourceId) {
         String l1Id;
         final StoreSearchViewModel viewModel = this.storeSearchViewModel;
         if (viewModel != null) {

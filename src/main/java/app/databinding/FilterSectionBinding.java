@@ -6,7 +6,7 @@ import android.widget.TextView;
 import app.config2.SingletonHolder;
 import filter.FilterCategory;
 import app.product2.ProductListViewModel2;
-import app.ui.listeners.ClickListener;
+import callback.ClickListener;
 
 import com.dorritor.sg.catalogue.R;
 import androidx.databinding.DataBindingComponent;
@@ -85,7 +85,7 @@ public final class FilterSectionBinding extends SelectionBinding implements Clic
 
     @Override
     public final void setChoice(FilterCategory Choice) {
-        this.choice = Choice;
+        this.mChoice = Choice;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -95,7 +95,7 @@ public final class FilterSectionBinding extends SelectionBinding implements Clic
 
     @Override
     public final void setOption(ProductListViewModel2 Option) {
-        this.option = Option;
+        this.mOption = Option;
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
@@ -106,8 +106,8 @@ public final class FilterSectionBinding extends SelectionBinding implements Clic
     @Override
     public final void onClick(View __internalView, int callbackArg_0) {
         // localize variables for thread safety
-        FilterCategory choice = this.choice;
-        ProductListViewModel2 option = this.option;
+        FilterCategory choice = this.mChoice;
+        ProductListViewModel2 option = this.mOption;
 
         if ((option) != null) {
             option.sectionClicks.e(SingletonHolder.Companion.getINSTANCE());
@@ -124,7 +124,7 @@ public final class FilterSectionBinding extends SelectionBinding implements Clic
         }
         boolean OptionLoadingBooleanFalseBooleanFalseBooleanTrue = false;
         boolean optionLoadingvalue = false;
-        ProductListViewModel2 option = this.option;
+        ProductListViewModel2 option = this.mOption;
         ObservableBoolean OptionLoading = null;
 
         // 0xd = 0x1 | 0x4 | 0x8. A new choice alone (0x2) leaves the view untouched, since choice

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.analytics.AnalyticsTracker3;
-import app.callback.ClickListener;
+import callback.ClickListener;
 import app.config2.SingletonHolder;
 import app.product.detail.ProductDetailViewModel;
 import app.ui.ViewBindingsKt;
@@ -57,7 +57,7 @@ public final class FindInStoreBinding extends ActionBinding2 implements ClickLis
 
     @Override
     public void setActionModel(ProductDetailViewModel productDetailViewModel) {
-        this.actionModel = productDetailViewModel;
+        this.mActionModel = productDetailViewModel;
         synchronized (this) {
             // Bit 128 is part of every field mask, so each field is reread from the new model and
             // its listener moves to it.
@@ -76,7 +76,7 @@ public final class FindInStoreBinding extends ActionBinding2 implements ClickLis
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        ProductDetailViewModel productDetailViewModel = this.actionModel;
+        ProductDetailViewModel productDetailViewModel = this.mActionModel;
         // 320 is 256 plus 64. Nothing here sets 64, so this block runs only on the initial bind.
         long visibilityFlags = flags & 320;
         int buttonVisibility;
@@ -304,7 +304,7 @@ public final class FindInStoreBinding extends ActionBinding2 implements ClickLis
 
     @Override
     public void onClick(View view, int sourceId) {
-        ProductDetailViewModel productDetailViewModel = this.actionModel;
+        ProductDetailViewModel productDetailViewModel = this.mActionModel;
         boolean isMissing = false;
         // With no model, the click does nothing.
         if (productDetailViewModel == null) {

@@ -47,7 +47,7 @@ public final class FloatingButtonBinding extends FabBinding implements ClickList
             j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        IqBaseViewModel iqBaseViewModel = this.item;
+        IqBaseViewModel iqBaseViewModel = this.mItem;
         boolean isVisible = false;
         // j2 is nonzero for any of the three bits. It guards both the read of loading and the
         // animation.
@@ -105,7 +105,7 @@ public final class FloatingButtonBinding extends FabBinding implements ClickList
 
     @Override
     public void setItem(IqBaseViewModel iqBaseViewModel) {
-        this.item = iqBaseViewModel;
+        this.mItem = iqBaseViewModel;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
@@ -128,7 +128,7 @@ public final class FloatingButtonBinding extends FabBinding implements ClickList
     public final void onClick(View view, int i) {
         // The view and id arguments are unused. A null item or a tablet makes the click do
         // nothing.
-        IqBaseViewModel iqBaseViewModel = this.item;
+        IqBaseViewModel iqBaseViewModel = this.mItem;
         if (iqBaseViewModel != null && !DrawableUtils.isTablet()) {
             iqBaseViewModel.navigation.post(IqBaseViewModel.NavigationEvent.Dismiss.INSTANCE);
         }

@@ -9,7 +9,7 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.callback.ClickListener;
+import callback.ClickListener;
 import app.storemode.viewmodel.RenleRiaFilterViewModel;
 
 import com.dorritor.sg.catalogue.R;
@@ -227,7 +227,7 @@ public final class FragmentRenleRiaAllFilterBinding extends FilterFragmentBindin
     }
 
     @Override
-    public final void _internalCallbackOnClick(android.view.View callbackArg_0, int sourceId) {
+    public final void onClick(android.view.View callbackArg_0, int sourceId) {
         // Id 1 is the headline's mCallback1 and id 2 is the action button's mCallback2. A click
         // with no model set does nothing.
         switch(sourceId) {

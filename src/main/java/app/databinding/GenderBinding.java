@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dorritor.sg.catalogue.R;
 
-import app.click.ClickListener;
+import callback.ClickListener;
 import app.config2.SingletonHolder;
 import app.home.HomeViewModel2;
 import androidx.databinding.DataBindingComponent;
@@ -82,7 +82,7 @@ public final class GenderBinding extends SectionBinding implements ClickListener
     }
 
     @Override
-    public void handleClick(View view, int sourceId) {
+    public void onClick(View view, int sourceId) {
 
         // A null model makes the click do nothing. Otherwise each click passes
         // SingletonHolder.INSTANCE to rankingEvents.e.

@@ -8,7 +8,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import adapters.CheckBindingAdapters;
-import adapters.TextBindingAdapter;
 import app.catalogue.model.HeaderType;
 import app.catalogue.model.TextAlignment;
 import app.catalogue.model.TextStyle;
@@ -17,7 +16,8 @@ import app.ui.ViewBindingsKt;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.dorritor.sg.catalogue.R;
-import compat.Colors;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a CMS heading to the title and subtitle. Each missing heading attribute falls back to a
@@ -142,7 +142,7 @@ public final class HeaderTextBinding extends ItemTextBinding {
          // text; only "" hides it.
          boolean subTitleEmpty = subTitle != null ? subTitle.isEmpty() : false;
          Context context = this.root.getContext();
-         textColor = Colors.ColorResolver.resolve(context, colorRes);
+         textColor = ContextCompat.getColor(context, colorRes);
          hasSubTitle = !subTitleEmpty;
          if (headingDirty != 0L) {
             if (hasSubTitle) {
@@ -173,13 +173,13 @@ public final class HeaderTextBinding extends ItemTextBinding {
 
       if ((dirty & 10L) != 0L) {
          ViewBindingsKt.setTopMargin(this.subtitleText, subtitleTopMargin);
-         TextBindingAdapter.setText(this.subtitleText, subTitle);
+         TextViewBindingAdapter.setText(this.subtitleText, subTitle);
          // Title and subtitle share one resolved color.
          this.subtitleText.setTextColor(textColor);
          ViewBindingsKt.animateVisibility(this.subtitleText, hasSubTitle, null, null);
          ViewBindingsKt.setTextAlignment(this.titleText, alignment);
          this.titleText.setTextAppearance(headerType.getStyleRes());
-         TextBindingAdapter.setText(this.titleText, title);
+         TextViewBindingAdapter.setText(this.titleText, title);
          this.titleText.setTextColor(textColor);
       }
    }

@@ -58,7 +58,7 @@ public final class HeaderTextBinding2 extends ColorLabelBinding {
 
     @Override
     public final void setLabel(String Label) {
-        this.label = Label;
+        this.mLabel = Label;
         synchronized (this) {
             mDirtyFlags |= 0x1;
         }
@@ -75,7 +75,7 @@ public final class HeaderTextBinding2 extends ColorLabelBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String label = this.label;
+        java.lang.String label = this.mLabel;
 
         // Either a new label or a full rebind rewrites the text.
         if ((dirtyFlags & 0x3L) != 0) {

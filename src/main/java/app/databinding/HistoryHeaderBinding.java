@@ -136,7 +136,7 @@ public final class HistoryHeaderBinding extends ImageBinding4 implements ClickLi
     }
 
     @Override
-    public final void _internalCallbackOnClick(View view, int sourceId) {
+    public final void onClick(View view, int sourceId) {
         // sourceId is ignored because the header has one listener. Without a view model the click
         // does nothing.
         SuggestViewModel viewModel = mViewModel;

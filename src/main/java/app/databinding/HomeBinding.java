@@ -15,7 +15,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.dorritor.sg.catalogue.R;
 
 import app.home.HomeViewModel2;
-import app.listeners.ClickListener;
+import callback.ClickListener;
 import app.ui.ViewBindingsKt;
 import kotlin.Unit;
 import viewmodel.UseCaseViewModel;

@@ -8,11 +8,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
 import app.databinding2.BarcodeCardBindingBase;
-import bindingadapter.BindingAdapters;
 
 import com.dorritor.sg.catalogue.R;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import app.ui.ViewBindingsKt;
 
 /**
  * Barcode card binding with no variables. Its only work is on the initial pass.
@@ -65,11 +65,11 @@ public final class ImageGuidelineBinding extends BarcodeCardBindingBase {
         // Only invalidateAll() sets bit 0x1, so these calls happen once per invalidateAll(). Calling invalidateAll() again repeats
         // them.
         if ((dirtyFlags & 0x1L) != 0) {
-            BindingAdapters.startBlinkOnAttach(this.brightnessView);
-            BindingAdapters.startBlinkOnAttach((ImageView) this.barcodeView);
-            BindingAdapters.startBlinkOnAttach(this.iconKanaView);
-            BindingAdapters.startBlinkOnAttach(this.iconView);
-            BindingAdapters.startBlinkOnAttach(this.logoView);
+            ViewBindingsKt.startBlinkOnAttach(this.brightnessView);
+            ViewBindingsKt.startBlinkOnAttach((ImageView) this.barcodeView);
+            ViewBindingsKt.startBlinkOnAttach(this.iconKanaView);
+            ViewBindingsKt.startBlinkOnAttach(this.iconView);
+            ViewBindingsKt.startBlinkOnAttach(this.logoView);
         }
     }
 

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.callback.ClickListener;
+import callback.ClickListener;
 import app.event.ClickEvent;
 import app.login.LoginViewModel;
 import app.signal.Signal;
@@ -126,7 +126,7 @@ public final class ItemInfoBinding extends LabelsBinding implements ClickListene
     }
 
     @Override
-    public final void _internalCallbackOnClick(android.view.View callbackArg_0, int sourceId) {
+    public final void onClick(android.view.View callbackArg_0, int sourceId) {
         // Id 1 is mCallback1 on viewMore and id 2 is mCallback2 on subtitleText. A click with no
         // model set is dropped.
         switch(sourceId) {

@@ -60,7 +60,7 @@ public final class LabelBinding4 extends AbstractTextBinding {
 
   @Override
   public final void setViewModel(SubTitleData ViewModel) {
-    this.mViewModel = ViewModel;
+    this.viewModel = ViewModel;
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
@@ -81,7 +81,7 @@ public final class LabelBinding4 extends AbstractTextBinding {
     }
     // A null view model leaves the text null. That still passes true for visibility, because only
     // a non-null empty text counts as empty.
-    SubTitleData viewModel = mViewModel;
+    SubTitleData viewModel = viewModel;
 
     if ((dirtyFlags & 0x3L) != 0) {
         Integer viewModelColor = null;
@@ -94,7 +94,7 @@ public final class LabelBinding4 extends AbstractTextBinding {
             viewModelTextEmpty = viewModelTextString.isEmpty();
         }
         int viewModelColorRes = ViewDataBinding.safeUnbox(viewModelColor);
-        Context context = x.getContext();
+        Context context = getRoot().getContext();
         Object compatField = ContextCompat.a;
         viewModelColorInt = ContextCompat.getColor(context, viewModelColorRes);
         // Visible is the inverse of empty, so null text shows titleView and only an empty text

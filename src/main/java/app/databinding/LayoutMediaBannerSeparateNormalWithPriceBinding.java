@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.callback.ClickListener;
+import callback.ClickListener;
 import app.catalogue.model.HeaderBanner;
 import app.catalogue.model.MediaBannerData;
 import app.home.HomeViewModel2;
@@ -296,7 +296,7 @@ public final class LayoutMediaBannerSeparateNormalWithPriceBinding extends Produ
     }
 
     @Override
-    public final void _internalCallbackOnClick(android.view.View callbackArg_0, int sourceId) {
+    public final void onClick(android.view.View callbackArg_0, int sourceId) {
         // sourceId is not checked because mCallback1 is the only callback. image may be null and
         // is passed on as is, and nothing is called while price is null.
         HomeViewModel2 price = mPrice;

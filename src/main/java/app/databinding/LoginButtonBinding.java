@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dorritor.sg.catalogue.R;
 
-import app.callback.ClickListener;
+import callback.ClickListener;
 import app.login.LoginViewModel;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -88,7 +88,7 @@ public final class LoginButtonBinding extends ButtonTextBinding3 implements Clic
     }
 
     @Override
-    public final void onMenuClick(View view, int sourceId) {
+    public final void onClick(View view, int sourceId) {
         LoginViewModel item = this.item;
         // Clicks before a view model is set are ignored.
         if ((item) != null) {

@@ -170,7 +170,7 @@ implements ClickListener.ClickHandler, TextCallback.TextHandler {
     }
 
     @Override
-    public final void handleTextChanged(int n, CharSequence charSequence) {
+    public final void onTextChanged(int n, CharSequence charSequence) {
         if (n != 1) {
             if (n == 2) {
                 LoginViewModel loginViewModel = this.viewModel;
@@ -189,7 +189,7 @@ implements ClickListener.ClickHandler, TextCallback.TextHandler {
     }
 
     @Override
-    public final void handleClick(View view, int n) {
+    public final void onClick(View view, int n) {
         if (n != 3) {
             if (n != 4) {
                 if (n != 5) {
@@ -422,8 +422,8 @@ implements ClickListener.ClickHandler, TextCallback.TextHandler {
         // Listeners are attached only on a full rebind (bit 64), not on every field change.
         if ((l & 0x40L) != 0L) {
             this.backText.setOnClickListener(this.backListener);
-            TextViewBindingAdapter.setTextWatcher(this.emailEditText, this.emailTextListener, null);
-            TextViewBindingAdapter.setTextWatcher(this.passwordEditText, this.passwordTextListener, null);
+            TextViewBindingAdapter.setTextWatcher(this.emailEditText, null, this.emailTextListener, null, null);
+            TextViewBindingAdapter.setTextWatcher(this.passwordEditText, null, this.passwordTextListener, null, null);
             this.loginButton.setOnClickListener(this.loginButtonListener);
             this.registerButton.setOnClickListener(this.registerListener);
             this.linkText.setOnClickListener(this.clearEmailListener);

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.dorritor.sg.catalogue.R;
 
-import ii.ClickListener;
+import callback.ClickListener;
 import account.settings.SettingsViewModel;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -73,7 +73,7 @@ public final class LoginPromptBinding extends TwoButtonBinding implements ClickL
      * Clicks that arrive before any item is set are dropped. An unknown id does nothing.
      */
     @Override
-    public final void onClickAction(View view, int i) {
+    public final void onClick(View view, int i) {
         if (i == 1) {
             SettingsViewModel settingsViewModel = this.item;
             if (settingsViewModel != null) {

@@ -21,7 +21,7 @@ import app.analytics.AnalyticsTracker;
 import app.analytics.AnalyticsTracker3;
 import app.catalogue.factory.BannerType;
 import app.catalogue.factory.MembershipViewModel;
-import app.generated.callback.ClickListener;
+import callback.ClickListener;
 import viewmodel.UseCaseViewModel;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
@@ -338,7 +338,7 @@ public final class MembershipBinding extends MembershipLayoutBinding implements 
 
     // Source ids: 1 = container, 2 = subtitle text, 3 = title text.
     @Override
-    public final void onClickCallback(View view, int sourceId) {
+    public final void onClick(View view, int sourceId) {
         MembershipViewModel viewModel;
         BannerType banner;
         boolean hasViewModel;

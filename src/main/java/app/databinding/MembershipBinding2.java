@@ -16,8 +16,8 @@ import app.account.status.EmitUnitFunction;
 import app.account.status.IgnoreErrorFunction;
 import app.analytics.AnalyticsTracker3;
 import config.UnsubscribeInfoEvent;
-import listeners.CheckedChangeListener;
-import listeners.ClickListener;
+import callback.CheckedChangeListener;
+import callback.ClickListener;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
@@ -84,7 +84,7 @@ public final class MembershipBinding2 extends CheckBoxBinding3 implements Checke
 
   @Override
   public final void setItem(AccountStatusViewModel Item) {
-    this.item = Item;
+    this.mItem = Item;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
@@ -95,13 +95,13 @@ public final class MembershipBinding2 extends CheckBoxBinding3 implements Checke
   @Override
   public final void onClick(View v, int id) {
     if (id == 1) {
-      AccountStatusViewModel item = this.item;
+      AccountStatusViewModel item = this.mItem;
       // With no item set, clicks do nothing.
       if ((item) != (null)) {
         item.navigationEvents.e(UnsubscribeInfoEvent.INSTANCE);
       }
     } else if (id == 3) {
-      AccountStatusViewModel item = this.item;
+      AccountStatusViewModel item = this.mItem;
       if ((item) != (null)) {
         AnalyticsTracker3.sendEvent(item.analyticsTracker, "membership", "click_button", "withdrawal", null, null, null,
             null, null, null, null, null, null, null, null, null, null, null, null, 524280);
@@ -117,7 +117,7 @@ public final class MembershipBinding2 extends CheckBoxBinding3 implements Checke
 
   @Override
   public final void onCheckedChanged(CompoundButton v, boolean value) {
-    AccountStatusViewModel item = this.item;
+    AccountStatusViewModel item = this.mItem;
     if ((item) != (null)) {
       // The checkbox state goes to item.loadingState, the same value executeBindings() uses to enable the action
       // button.
@@ -132,7 +132,7 @@ public final class MembershipBinding2 extends CheckBoxBinding3 implements Checke
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    AccountStatusViewModel item = this.item;
+    AccountStatusViewModel item = this.mItem;
     ObservableBoolean itemLoadingState = null;
     boolean itemLoadingStateU = false;
     int itemLoadingStateUGetColorCheckBoxbool0x410000000x2200000000xff6d7278PrimaryBlackCheckBoxbool0x410000000x2200000000xff6d7278TertiaryGray150 = 0;

@@ -8,7 +8,7 @@ import android.widget.ProgressBar;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import app.callback.ClickListener;
+import callback.ClickListener;
 import app.coupon2.BrightenViewModel;
 
 import com.dorritor.ja.catalogue.view.widget.BarcodeView;
@@ -213,7 +213,7 @@ public final class MembershipCouponBinding extends BarcodeBinding implements Cli
   // Listener Stub Implementations
   // callback impls
   @Override
-  public final void handleClick(android.view.View callbackArg_0, int callbackArg_1) {
+  public final void onClick(android.view.View callbackArg_0, int callbackArg_1) {
     // localize variables for thread safety
     // viewModel != null
     boolean viewModelJavaLangObjectNull = false;

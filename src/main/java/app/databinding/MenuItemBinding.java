@@ -79,7 +79,7 @@ public final class MenuItemBinding extends ProductTagBinding implements ClickLis
 
     @Override // app.databinding.ProductTagBinding
     public final void setFlagA(Boolean flag) {
-        this.mFlagA = flag;
+        this.flagA = flag;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
@@ -89,7 +89,7 @@ public final class MenuItemBinding extends ProductTagBinding implements ClickLis
 
     @Override // app.databinding.ProductTagBinding
     public final void setFlagB(Boolean flag) {
-        this.mFlagB = flag;
+        this.flagB = flag;
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
@@ -135,8 +135,8 @@ public final class MenuItemBinding extends ProductTagBinding implements ClickLis
             this.dirtyFlags = 0L;
         }
         SettingItem settingItem = this.tagState;
-        Boolean flagA = this.mFlagA;
-        Boolean flagB = this.mFlagB;
+        Boolean flagA = this.flagA;
+        Boolean flagB = this.flagB;
         SettingsViewModel settingsViewModel = this.tagModel;
         // 25 is 1, 8 and 16 combined: the tag state, the model or a full rebind.
         long itemDirty = 25 & dirty;

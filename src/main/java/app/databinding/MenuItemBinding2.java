@@ -147,7 +147,7 @@ public final class MenuItemBinding2 extends ImageItemBinding2 implements ClickLi
           icon = null;
         }
         iconRes = ViewDataBinding.safeUnbox(icon);
-        title = x.getContext().getString(titleRes, titleArg);
+        title = getRoot().getContext().getString(titleRes, titleArg);
       } else {
         showEmail = false;
         iconRes = 0;

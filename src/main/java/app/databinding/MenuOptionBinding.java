@@ -6,7 +6,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bindingadapter.BindingAdapters;
 import callback.ClickListener;
 import app.settings.IxtaVoOption;
 import app.settings.IxtaVoSettingViewModel;
@@ -16,6 +15,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
+import app.ui.ViewBindingsKt;
 
 /**
  * Row of a radio-style option list. Clicks report the row's option to the selected-option view
@@ -165,7 +165,7 @@ public final class MenuOptionBinding extends RadioOptionBinding implements Click
         }
         // 0x12 is the selected bit or the initial bit. A null Boolean is passed through safeUnbox().
         if ((dirtyFlags & 0x12L) != 0) {
-            BindingAdapters.setVisible(this.background, androidxDatabindingViewDataBindingSafeUnboxSelected, null, null);
+            ViewBindingsKt.animateVisibility(this.background, androidxDatabindingViewDataBindingSafeUnboxSelected, null, null);
         }
         if ((dirtyFlags & 0x11L) != 0) {
             CompoundButtonBindingAdapter.setChecked(this.radioButton, safeUnboxMenuGetSelected);
@@ -177,7 +177,7 @@ public final class MenuOptionBinding extends RadioOptionBinding implements Click
         }
         // 0x14 is the enabled bit or the initial bit.
         if ((dirtyFlags & 0x14L) != 0) {
-            BindingAdapters.setVisible(this.separator, androidxDatabindingViewDataBindingSafeUnboxEnabled, null, null);
+            ViewBindingsKt.animateVisibility(this.separator, androidxDatabindingViewDataBindingSafeUnboxEnabled, null, null);
         }
     }
 

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.dorritor.sg.catalogue.R;
 
 import app.analytics.AnalyticsTracker3;
-import app.click.ClickListener;
+import callback.ClickListener;
 import app.inbox.MessageListViewModel;
 import app.message.DeliveryInfo;
 import app.message.MessageContent;

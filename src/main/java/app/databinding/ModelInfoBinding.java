@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.click.ClickListener;
+import callback.ClickListener;
 import app.config2.AppConfig2;
 import app.product.UserStyleItem2;
 import app.ui.ProductImageType;

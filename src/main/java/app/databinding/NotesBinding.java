@@ -87,7 +87,7 @@ public final class NotesBinding extends ListItemBinding {
             }
             // Slot 0 matches case 0 in A(), which raises bit 0x1.
             updateRegistration(0, localObservableField);
-            int hasEditPdp = ViewDataBinding.E(localObservableField != null ? (Integer) localObservableField.get() : null);
+            int hasEditPdp = ViewDataBinding.safeUnbox(localObservableField != null ? (Integer) localObservableField.get() : null);
             // The value is also used as a string resource id. 0 shows the alteration list, a
             // positive id shows the note instead, and a negative value shows neither.
             alterationVisible = hasEditPdp == 0;
@@ -121,7 +121,7 @@ public final class NotesBinding extends ListItemBinding {
         }
         if (bindingMask != 0) {
             isQuantityNotes = quantityNotesDetail;
-            TextViewBindingAdapter.c(this.quantityNotes, notesString);
+            TextViewBindingAdapter.setText(this.quantityNotes, notesString);
             ViewBindingsKt.setVisible(this.quantityNotes, isQuantityNotes, null, null);
             ViewBindingsKt.setVisible(this.recyclerView, alterationVisible, null, null);
         }

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.callback.ClickListener;
+import callback.ClickListener;
 import app.catalogue.factory.BannerType;
 import app.catalogue.factory.MembershipViewModel;
 import app.ui.ViewBindingsKt;
@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Dirty bits: 2 enabled, 4 summary model, 8 header model, 16 full invalidate.
  */
-public final class OptionRowBinding extends ItemSummaryBinding2 implements ClickListener.Listener {
+public final class OptionRowBinding extends ItemSummaryBinding2 implements ClickListener.ClickHandler {
     public long dirtyFlags = -1L;
 
     public final ConstraintLayout rowLayout;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.dorritor.sg.catalogue.R;
 
-import app.callback.ClickListener;
+import callback.ClickListener;
 import app.product3.DefaultCell;
 import app.product3.ProductRouteFive;
 import app.product3.ProductRouteFour;
@@ -130,7 +130,7 @@ public final class OptionsBinding extends AbstractPriceBinding implements ClickL
 
   @Override
   public final void setPriceInfo(ProductDetailViewModel2 PriceInfo) {
-    this.mPriceInfo = PriceInfo;
+    this.priceInfo = PriceInfo;
     synchronized(this) {
       // 0x10 marks a new priceInfo and is part of every mask from 0x30 up.
       dirtyFlags |= 0x10L;
@@ -143,7 +143,7 @@ public final class OptionsBinding extends AbstractPriceBinding implements ClickL
   public final void onClick(View view2, int callbackArg_1) {
     // priceInfo != null
     boolean priceInfoJavaLangObjectNull = false;
-    ProductDetailViewModel2 priceInfo = mPriceInfo;
+    ProductDetailViewModel2 priceInfo = priceInfo;
 
     // 1 selects BOTTOM. 2, 3, 4 and 5 emit ProductRouteFour, DefaultCell, ProductRouteThree and
     // ProductRouteFive. A null priceInfo drops the click.
@@ -202,7 +202,7 @@ public final class OptionsBinding extends AbstractPriceBinding implements ClickL
     boolean priceInfoRatingVisibleStateGetValue = false;
     boolean priceInfoFeatureFlagsEnabled = false;
     boolean priceInfoColorVisibleStateGetValue = false;
-    ProductDetailViewModel2 priceInfo = mPriceInfo;
+    ProductDetailViewModel2 priceInfo = priceInfo;
 
     // 0x37 = 0x20 | 0x10 | 0x04 | 0x02 | 0x01, i.e. any input changed.
     if ((dirtyFlags & 0x37L) != 0) {

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.accounts.AccountsViewModel;
 import app.config2.SingletonHolder;
-import app.listeners.ClickListener;
+import callback.ClickListener;
 import app.ui.ViewBindingsKt;
 
 import com.dorritor.sg.catalogue.R;

@@ -48,7 +48,7 @@ public final class OrderStatusBinding3 extends ProductCardBinding4 {
                 (ConstraintLayout) bindings[0],
                 (LinearLayout) bindings[2],
                 (TextView) bindings[6]);
-        orderStatusMain.setTag(null);
+        container.setTag(null);
         root.setTag(com.dorritor.sg.catalogue.R.id.dataBinding, this);
         dirtyFlags = -1;
         invalidateAll();

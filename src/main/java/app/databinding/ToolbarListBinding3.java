@@ -23,7 +23,7 @@ public abstract class ToolbarListBinding3 extends ViewDataBinding {
 
   public ToolbarListBinding3(Object _bindingComponent, View _root, RecyclerView list,
       Toolbar toolbar) {
-    super(1, _root,  _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.list = list;
     this.toolbar = toolbar;
     }

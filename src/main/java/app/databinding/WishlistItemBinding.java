@@ -17,7 +17,7 @@ import app.analytics.BelnolixTracker;
 import app.barcode.scan.BarcodeHistoryItem;
 import app.barcode.scan.BarcodeScanViewModel;
 import app.catalogue.model2.CollectionProductIds;
-import app.listeners.CheckedChangeListener;
+import callback.CheckedChangeListener;
 import app.listeners.ClickListener;
 import app.product.ProductColorSummary;
 import app.product.mapper.FavoriteListUseCase;
