@@ -6,7 +6,6 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.analytics.AnalyticsTracker3;
 import app.product2.CategoryBannerData;
 import app.product2.ProductListViewModel2;
 import app.ui.ViewBindingsKt;
@@ -82,9 +81,9 @@ public final class BannerBinding extends ImageBadgeBinding implements ClickListe
             String url = badge.getUrl();
             String link = !StringsKt.l1(url, "https://") ? "https://www.shop.example/jp/ja".concat(url) : url;
             badgeInfo.openUrlEvent.emit(link);
-            AnalyticsTracker3.sendEvent(badgeInfo.analyticsTracker, badge.category, "click_banner", badge.label,
+            badgeInfo.analyticsTracker.sendUaEvent(badge.category, "click_banner", badge.label,
                     null, null, null, null, null, null, null, null, null, null,
-                    null, null, null, null, null, 524280);
+                    null, null, null, null, null);
         }
     }
 

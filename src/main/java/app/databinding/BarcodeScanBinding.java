@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.analytics.AnalyticsTracker3;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -19,7 +20,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 import app.checkout.scan.PersonalCheckoutViewModel;
-import app.analytics.AnalyticsTracker3;
 import app.config2.SingletonHolder;
 import kotlin.jvm.internal.Intrinsics;
 import callback.ClickListener;
@@ -185,7 +185,7 @@ public final class BarcodeScanBinding extends BarcodeScannerBinding implements C
                     if (storeId != null) {
                         // When the store id does not parse, 0 is sent in its place.
                         Long storeNumber = IntParser.parseLongOrNull(storeId);
-                        AnalyticsTracker3.sendUaEvent(tracker, "personal_check_out", "shopco_pay_registration", "in_pco_scan_screen", null, null, null, storeNumber != null ? storeNumber.longValue() : 0L, null, null, null, null, null, null, null, null, null, null, null, 524216);
+                        tracker.sendUaEvent("personal_check_out", "shopco_pay_registration", "in_pco_scan_screen", null, null, null, storeNumber != null ? storeNumber.longValue() : 0L, null, null, null, null, null, null, null, null, null, null, null);
                         return;
                     }
                     // Reached only when storeId is null. The throw null after it ends the path for

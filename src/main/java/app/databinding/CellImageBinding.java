@@ -5,7 +5,6 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.analytics.AnalyticsTracker3;
 import callback.ClickListener;
 import app.catalogue.model.HeaderBanner;
 import app.home.AnalyticsViewModel;
@@ -122,7 +121,7 @@ public final class CellImageBinding extends ProductImageBinding implements Click
         }
         if (flag) {
             HeaderBanner product2 = product;
-            AnalyticsTracker3.sendUaEvent(viewModel.firebaseAnalyticsManager, "message_box", "click_cms_contents", product2.getHeaderImageUrl(), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 524280);
+            viewModel.firebaseAnalyticsManager.sendUaEvent("message_box", "click_cms_contents", product2.getHeaderImageUrl(), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null);
             viewModel.analyticsEvents.e(product2);
         }
     }

@@ -13,7 +13,6 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.dorritor.sg.catalogue.R;
 
-import app.analytics.AnalyticsTracker3;
 import callback.ClickListener;
 import event.EmptyEvent;
 import kotlin.Pair;
@@ -140,8 +139,8 @@ public final class CheckInBinding extends AddressFormBinding implements ClickLis
           // do not affect an event that was already emitted.
           Pair<String, String> store = new Pair<>(postalCode, phoneNumber);
           address.checkInEvent.emit(store);
-          AnalyticsTracker3.logEvent(address.analyticsTracker, "personal_check_out", "check_in_store", postalCode,
-              null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 524280);
+          address.analyticsTracker.sendUaEvent("personal_check_out", "check_in_store", postalCode,
+              null, null, null, null, null, null, null, null, null, null, null, null, null, null, null);
         }
         break;
       }

@@ -188,7 +188,7 @@ public final class FavoriteActionBinding extends ThumbnailBinding3 implements Cl
                     // Held in image.compositeDisposable together with the view model's other work.
                     CompositeDisposable compositeDisposable = image.compositeDisposable;
                     compositeDisposable.add(subscription);
-                    BelnolixTracker.DefaultImpls.sendEvent(image.tracker, "APPPRODUCT", "wishlistremove_op", ids.trackingId, null, 8);
+                    image.tracker.sendRequest("APPPRODUCT", "wishlistremove_op", ids.trackingId, null);
                 }
                 break;
             }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.analytics.AnalyticsTracker3;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -9,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dorritor.sg.catalogue.R;
 
-import app.analytics.AnalyticsTracker3;
 import callback.ClickListener;
 import app.config2.SingletonHolder;
 import app.flow.StoreSearchViewModel;
@@ -98,8 +98,8 @@ public final class FilterButtonBinding extends ItemImageBinding implements Click
             }
             // 524280 is 0x7FFF8, with bits 3 to 18 set. It makes the sixteen null arguments after
             // l1Id take their Kotlin defaults.
-            AnalyticsTracker3.sendUaEvent$default(analyticsTracker, "find_in_store", "click_location_service", l1Id,
-                    null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 524280);
+            analyticsTracker.sendUaEvent("find_in_store", "click_location_service", l1Id,
+                    null, null, null, null, null, null, null, null, null, null, null, null, null, null, null);
             SingletonHolder trigger = SingletonHolder.Companion.getINSTANCE();
             viewModel.findInStoreEvents.e(trigger);
         }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.analytics.AnalyticsTracker3;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -12,7 +13,6 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.analytics.AnalyticsTracker3;
 import callback.ClickListener;
 import app.config2.SingletonHolder;
 import app.product.detail.ProductDetailViewModel;
@@ -319,7 +319,7 @@ public final class FindInStoreBinding extends ActionBinding2 implements ClickLis
                 Intrinsics.throwUninitializedPropertyAccessException("storeProduct");
                 throw null;
             }
-            AnalyticsTracker3.sendUaEvent(tracker, "find_in_store", "click_change_color_size", storeProduct.l1Id, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 524280);
+            tracker.sendUaEvent("find_in_store", "click_change_color_size", storeProduct.l1Id, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null);
             // Tracking runs first. If the tracker throws, no event follows.
             productDetailViewModel.eventSubject.e(SingletonHolder.Companion.getINSTANCE());
         }

@@ -111,8 +111,7 @@ public final class HeaderTextBinding3 extends TextPairBindingBase {
             int colorRes = ViewDataBinding.safeUnbox(color);
             hasSubTitle = !isBlank;
             Context context = getRoot().getContext();
-            Object lock = ContextCompat.sLock;
-            textColor = ContextCompat.Api23Impl.getColor(context, colorRes);
+            textColor = ContextCompat.getColor(context, colorRes);
             if (headerFlags != 0L) {
                 j |= hasSubTitle ? 64L : 32L;
             }

@@ -44,8 +44,8 @@ public final class ImageGuidelineBinding extends BarcodeCardBindingBase {
         ((ImageView) this.barcodeView).setTag(null);
         this.iconKanaView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.iconView.setTag(null);
-        this.logoView.setTag(null);
+        this.iconEnView.setTag(null);
+        this.viewModel.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -68,8 +68,8 @@ public final class ImageGuidelineBinding extends BarcodeCardBindingBase {
             ViewBindingsKt.startBlinkOnAttach(this.brightnessView);
             ViewBindingsKt.startBlinkOnAttach((ImageView) this.barcodeView);
             ViewBindingsKt.startBlinkOnAttach(this.iconKanaView);
-            ViewBindingsKt.startBlinkOnAttach(this.iconView);
-            ViewBindingsKt.startBlinkOnAttach(this.logoView);
+            ViewBindingsKt.startBlinkOnAttach(this.iconEnView);
+            ViewBindingsKt.startBlinkOnAttach(this.viewModel);
         }
     }
 

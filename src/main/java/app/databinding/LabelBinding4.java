@@ -95,7 +95,6 @@ public final class LabelBinding4 extends AbstractTextBinding {
         }
         int viewModelColorRes = ViewDataBinding.safeUnbox(viewModelColor);
         Context context = getRoot().getContext();
-        Object compatField = ContextCompat.a;
         viewModelColorInt = ContextCompat.getColor(context, viewModelColorRes);
         // Visible is the inverse of empty, so null text shows titleView and only an empty text
         // hides it.

@@ -18,7 +18,6 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 import app.analytics.AnalyticsTracker;
-import app.analytics.AnalyticsTracker3;
 import app.catalogue.factory.BannerType;
 import app.catalogue.factory.MembershipViewModel;
 import callback.ClickListener;
@@ -352,7 +351,7 @@ public final class MembershipBinding extends MembershipLayoutBinding implements 
                 if (hasViewModel) {
                     if (!isMember) {
                         AnalyticsTracker.sendEvent(viewModel.analytics, "Membership", "Click", "BrightnessButton", 0L, null, null, null, null, null, null, null, null, null, null, 131064);
-                        AnalyticsTracker3.sendUaEvent(viewModel.firebaseAnalytics, "membership", "click_menu", "brightness_button", null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 524280);
+                        viewModel.firebaseAnalytics.sendUaEvent("membership", "click_menu", "brightness_button", null, null, null, null, null, null, null, null, null, null, null, null, null, null, null);
                         ObservableBoolean flagState = viewModel.flagState;
                         // The value handed to refreshSubject is read before the toggle below, so
                         // it is the state being left.

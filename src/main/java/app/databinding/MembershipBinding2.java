@@ -14,7 +14,6 @@ import com.dorritor.sg.catalogue.R;
 import app.account.status.AccountStatusViewModel;
 import app.account.status.EmitUnitFunction;
 import app.account.status.IgnoreErrorFunction;
-import app.analytics.AnalyticsTracker3;
 import config.UnsubscribeInfoEvent;
 import callback.CheckedChangeListener;
 import callback.ClickListener;
@@ -103,8 +102,8 @@ public final class MembershipBinding2 extends CheckBoxBinding3 implements Checke
     } else if (id == 3) {
       AccountStatusViewModel item = this.mItem;
       if ((item) != (null)) {
-        AnalyticsTracker3.sendEvent(item.analyticsTracker, "membership", "click_button", "withdrawal", null, null, null,
-            null, null, null, null, null, null, null, null, null, null, null, null, 524280);
+        item.analyticsTracker.sendUaEvent("membership", "click_button", "withdrawal", null, null, null,
+            null, null, null, null, null, null, null, null, null, null, null, null);
         // The returned handle is added to item.compositeDisposable rather than kept by the
         // binding.
         Disposable withdrawal = SubscribersKt.d(item.accountRepository.withdraw(), IgnoreErrorFunction.INSTANCE,

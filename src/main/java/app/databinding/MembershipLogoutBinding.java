@@ -9,7 +9,6 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import account.settings.SettingsViewModel;
-import app.analytics.AnalyticsTracker3;
 import app.config2.SingletonHolder;
 import app.ui.ViewBindingsKt;
 import androidx.databinding.DataBindingComponent;
@@ -59,7 +58,7 @@ public final class MembershipLogoutBinding extends AbstractToolbarBinding implem
 
   private MembershipLogoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, ((Button) bindings[2]), ((Toolbar) bindings[5]));
-    this.logoutButton.setTag((Object)null);
+    this.actionButton.setTag((Object)null);
     ((CoordinatorLayout) bindings[0]).setTag((Object)null);
     ((FrameLayout) bindings[1]).setTag((Object)null);
     this.mboundView11 = ((ProgressBarBinding) (bindings[3]));
@@ -154,8 +153,8 @@ public final class MembershipLogoutBinding extends AbstractToolbarBinding implem
                 ((toolbarItem).useCase24).refreshAccount();
             }
             // The logout event is sent on every branch, after the refresh or error event.
-            AnalyticsTracker3.sendUaEvent(toolbarItem
-                .analytics, "membership", "click_button", "logout", null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 524280);
+            toolbarItem
+                .analytics.sendUaEvent("membership", "click_button", "logout", null, null, null, null, null, null, null, null, null, null, null, null, null, null, null);
 
         }
   }
@@ -188,7 +187,7 @@ public final class MembershipLogoutBinding extends AbstractToolbarBinding implem
       }
     if ((dirtyFlags & 0x4L) != 0) {
         // Wired only on a full rebind. The callback reads toolbarItem when clicked.
-        ViewBindingsKt.setClickListenerOrHide(mCallback1, logoutButton);
+        ViewBindingsKt.setClickListenerOrHide(actionButton, mCallback1);
     }
     if ((dirtyFlags & 0x7L) != 0) {
         mboundView11.setLoading(toolbarItemLoadingCounterGet);
