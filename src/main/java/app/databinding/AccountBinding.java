@@ -28,7 +28,7 @@ public final class AccountBinding extends ToolbarBinding {
      * are never stored back.
      */
     public long mDirtyFlags = -1L;
-    public final AccountLoggedOutBinding accountLoggedOutBinding;
+    public final LoginPromptBinding accountLoggedOutBinding;
     public final ProgressBarBinding progressBarBinding;
 
     static {
@@ -44,10 +44,10 @@ public final class AccountBinding extends ToolbarBinding {
     }
 
     private AccountBinding(View view, DataBindingComponent dataBindingComponent, Object[] objArr) {
-        super(dataBindingComponent, view, (AccountMenuBinding) objArr[4], (Toolbar) objArr[6]);
+        super(dataBindingComponent, view, (RecyclerBinding10) objArr[4], (Toolbar) objArr[6]);
         setContainedBinding(this.headerView);
         ((CoordinatorLayout) objArr[0]).setTag((Object) null);
-        this.accountLoggedOutBinding = (AccountLoggedOutBinding) objArr[3];
+        this.accountLoggedOutBinding = (LoginPromptBinding) objArr[3];
         setContainedBinding(this.accountLoggedOutBinding);
         ((FrameLayout) objArr[1]).setTag((Object) null);
         this.progressBarBinding = (ProgressBarBinding) objArr[2];
@@ -134,7 +134,7 @@ public final class AccountBinding extends ToolbarBinding {
     /**
      * A header change only schedules a rebind; no value here depends on bit 4.
      */
-    private boolean onAccountHeaderBinding(AccountMenuBinding accountMenuBinding, int i) {
+    private boolean onAccountHeaderBinding(RecyclerBinding10 accountMenuBinding, int i) {
         if (i == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 4;
@@ -157,7 +157,7 @@ public final class AccountBinding extends ToolbarBinding {
         if (i != 2) {
             return false;
         }
-        return onAccountHeaderBinding((AccountMenuBinding) obj, i2);
+        return onAccountHeaderBinding((RecyclerBinding10) obj, i2);
     }
 
     @Override

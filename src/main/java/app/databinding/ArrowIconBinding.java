@@ -48,8 +48,8 @@ public final class ArrowIconBinding extends TutorialBindingBase {
         // Bit 1 is set only by invalidateAll(), so both images are bound at construction and on each full
         // rebind.
         if ((dirtyFlags & 1) != 0) {
-            ViewBindingsKt.bindImage((ImageView) this.titleView);
-            ViewBindingsKt.bindImage((ImageView) this.bodyView);
+            ViewBindingsKt.startBlinkOnAttach((ImageView) this.titleView);
+            ViewBindingsKt.startBlinkOnAttach((ImageView) this.bodyView);
         }
     }
 

@@ -21,7 +21,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Row with a label, a container and an image button. Clicks go to the home model, which is read at
  * click time.
  */
-public final class ButtonRowBinding extends BaseButtonRowBinding implements ClickListener.ClickHandler {
+public final class ButtonRowBinding extends ButtonBinding implements ClickListener.ClickHandler {
     /**
      * Bits: 0x1 is product, 0x2 state, 0x4 size guide and 0x8 the full rebind.
      */
@@ -56,7 +56,7 @@ public final class ButtonRowBinding extends BaseButtonRowBinding implements Clic
 
     @Override
     public final void setSizeGuide(HeaderBanner sizeGuide) {
-        mSizeGuide = sizeGuide;
+        this.sizeGuide = sizeGuide;
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
@@ -76,7 +76,7 @@ public final class ButtonRowBinding extends BaseButtonRowBinding implements Clic
 
     @Override
     public final void setProduct(HomeViewModel2 product) {
-        mProduct = product;
+        this.product = product;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -88,8 +88,8 @@ public final class ButtonRowBinding extends BaseButtonRowBinding implements Clic
     public final void onClick(View view, int which) {
         switch (which) {
             case 1: {
-                HomeViewModel2 product = mProduct;
-                HeaderBanner sizeGuide = mSizeGuide;
+                HomeViewModel2 product = this.product;
+                HeaderBanner sizeGuide = this.sizeGuide;
                 // A missing product makes the click do nothing. A null size guide is passed on as
                 // it is.
                 if (product != null) {
@@ -98,7 +98,7 @@ public final class ButtonRowBinding extends BaseButtonRowBinding implements Clic
                 break;
             }
             case 2: {
-                HomeViewModel2 product = mProduct;
+                HomeViewModel2 product = this.product;
                 if (product != null) {
                     product.reloadEvents.emit(SingletonHolder.Companion.getINSTANCE());
                 }

@@ -13,7 +13,7 @@ import com.dorritor.sg.catalogue.R;
 /**
  * Card binding with no variables. It only maps views, so executeBindings just clears the flags.
  */
-public final class CardFlexBinding extends GenderTutorialBinding {
+public final class CardFlexBinding extends FlexTagsBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   public long mDirtyFlags = -1L;
@@ -30,7 +30,7 @@ public final class CardFlexBinding extends GenderTutorialBinding {
 
   private CardFlexBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
     super(bindingComponent, root, (ConstraintLayout) bindings[0], (FlexboxLayout) bindings[2]);
-    this.rootLayout.setTag(null);
+    this.container.setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }

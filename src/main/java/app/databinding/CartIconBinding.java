@@ -139,7 +139,7 @@ public final class CartIconBinding extends TextItemBinding {
         if ((dirtyFlags & 0x7L) != 0L) {
             textView.setBackground(bgCartBadgeNumberTextViewContextGetDrawableTextViewContextGetDrawableR0dr);
             TextViewBindingAdapter.setText(textView, viewModelResultLiveData);
-            ViewBindingsKt.setVisibility(textView, viewModelResultLiveData1, null, null);
+            ViewBindingsKt.animateVisibility(textView, viewModelResultLiveData1, null, null);
         }
     }
 

@@ -21,7 +21,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Header for a content list. The title goes to secondText, while firstText fades with expanded and
  * opens view more when clicked.
  */
-public final class ContentListBinding2 extends BaseContentListBinding implements ClickListener.ClickHandler {
+public final class ContentListBinding2 extends RecyclerTextBinding implements ClickListener.ClickHandler {
     public static final SparseIntArray CONTENT_VIEW_IDS = new SparseIntArray();
     /**
      * Bits: 0x1 is product, 0x2 banner, 0x4 title, 0x8 expanded and 0x10 the full rebind.
@@ -56,7 +56,7 @@ public final class ContentListBinding2 extends BaseContentListBinding implements
 
     @Override
     public final void setViewModel(HeaderBanner viewModel) {
-        mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -66,7 +66,7 @@ public final class ContentListBinding2 extends BaseContentListBinding implements
 
     @Override
     public final void setExpanded(Boolean expanded) {
-        mExpanded = expanded;
+        this.expanded = expanded;
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
@@ -76,7 +76,7 @@ public final class ContentListBinding2 extends BaseContentListBinding implements
 
     @Override
     public final void setTitle(String title) {
-        mTitle = title;
+        this.title = title;
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
@@ -86,7 +86,7 @@ public final class ContentListBinding2 extends BaseContentListBinding implements
 
     @Override
     public final void setProduct(HomeViewModel2 product) {
-        mProduct = product;
+        this.product = product;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -96,8 +96,8 @@ public final class ContentListBinding2 extends BaseContentListBinding implements
 
     @Override
     public final void onClick(View view, int which) {
-        HomeViewModel2 product = mProduct;
-        HeaderBanner viewModel = mViewModel;
+        HomeViewModel2 product = this.product;
+        HeaderBanner viewModel = this.viewModel;
         if (product != null) {
             product.onViewMoreClicked(viewModel);
         }
@@ -110,8 +110,8 @@ public final class ContentListBinding2 extends BaseContentListBinding implements
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        String title = mTitle;
-        Boolean expanded = mExpanded;
+        String title = this.title;
+        Boolean expanded = this.expanded;
         long titleFlags = 0x14L & dirtyFlags;
         long expandedFlags = 0x18L & dirtyFlags;
         // This is converted only when expanded or a full rebind is pending; otherwise the value

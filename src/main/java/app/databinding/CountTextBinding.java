@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binds a single int count to textView inside a ConstraintLayout.
  */
-public final class CountTextBinding extends BaseCountTextBinding {
+public final class CountTextBinding extends TextLayoutBinding {
     /**
      * Bits: 0x1 is the count and 0x2 the full rebind set by invalidateAll().
      */
@@ -37,7 +37,7 @@ public final class CountTextBinding extends BaseCountTextBinding {
 
     @Override
     public final void setCount(int count) {
-        mCount = count;
+        this.count = count;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -52,7 +52,7 @@ public final class CountTextBinding extends BaseCountTextBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        int count = mCount;
+        int count = this.count;
         // 0x3 updates the text after setCount or a full rebind. With neither bit pending, the view
         // keeps its current text.
         if ((dirtyFlags & 0x3L) != 0L) {

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-public final class CouponTitleBinding extends BaseCouponBinding {
+public final class CouponTitleBinding extends ThreeTextBinding {
     public static final SparseIntArray COUPON_VIEW_IDS = new SparseIntArray();
     /**
      * Bits: 0x1 is price, 0x2 quantity, 0x4 discount, 0x8 label and 0x10 the full rebind. Each
@@ -47,7 +47,7 @@ public final class CouponTitleBinding extends BaseCouponBinding {
 
     @Override
     public final void setQuantity(Integer quantity) {
-        mQuantity = quantity;
+        this.quantity = quantity;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -57,7 +57,7 @@ public final class CouponTitleBinding extends BaseCouponBinding {
 
     @Override
     public final void setLabel(String label) {
-        mLabel = label;
+        this.label = label;
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
@@ -67,7 +67,7 @@ public final class CouponTitleBinding extends BaseCouponBinding {
 
     @Override
     public final void setPrice(String price) {
-        mPrice = price;
+        this.priceText = price;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -77,7 +77,7 @@ public final class CouponTitleBinding extends BaseCouponBinding {
 
     @Override
     public final void setDiscountPercent(Integer discountPercent) {
-        mDiscountPercent = discountPercent;
+        this.discountPercent = discountPercent;
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
@@ -92,10 +92,10 @@ public final class CouponTitleBinding extends BaseCouponBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        String price = mPrice;
-        Integer quantity = mQuantity;
-        Integer discountPercent = mDiscountPercent;
-        String label = mLabel;
+        String price = this.priceText;
+        Integer quantity = this.quantity;
+        Integer discountPercent = this.discountPercent;
+        String label = this.label;
         long priceFlags = 0x11L & dirtyFlags;
         long quantityFlags = 0x12L & dirtyFlags;
         int maxWidth = 0;

@@ -17,7 +17,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.flow.StoreMapViewModel;
 import app.ui.ViewBindingsKt;
-import app.util.ExpansionListener;
+import app.expansion.ExpansionListener;
 
 import com.dorritor.sg.catalogue.R;
 
@@ -35,7 +35,7 @@ public final class ExpandableCardBinding extends ExpandableBinding2 {
     static {
         viewIds.put(R.id.card_content, 5);
         viewIds.put(R.id.title_border, 6);
-        viewIds.put(com.appsflyer.R.id.content, 7);
+        viewIds.put(R.id.content, 7);
     }
 
     public ExpandableCardBinding(View view, DataBindingComponent bindingComponent) {
@@ -45,12 +45,12 @@ public final class ExpandableCardBinding extends ExpandableBinding2 {
     private ExpandableCardBinding(View view, DataBindingComponent bindingComponent, Object[] data) {
         super(bindingComponent, view, (CardView) data[0],
                 new ViewStubProxy((ViewStub) data[7]), (TextView) data[3], (TextView) data[2], (LinearLayout) data[1], (ExpandableLayout) data[4]);
-        this.card.setTag(null);
-        this.headerInclude.d = this;
-        this.expandableHeader.setTag(null);
-        this.header.setTag(null);
-        this.headerLayout.setTag(null);
-        this.textContent.setTag(null);
+        this.cardView.setTag(null);
+        this.viewStub.setContainingBinding(this);
+        this.titleView.setTag(null);
+        this.subtitleView.setTag(null);
+        this.contentLayout.setTag(null);
+        this.expandableLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -165,7 +165,7 @@ public final class ExpandableCardBinding extends ExpandableBinding2 {
                 // An enabled header gets primary black text and is clickable. A disabled or
                 // missing one gets tertiary gray and is not clickable. Both are written together
                 // under 0xA8.
-                headerContentTextColor = ViewDataBinding.s(this.expandableHeader, backgroundColorValue ? R.color.primary_black : R.color.tertiary_gray_350);
+                headerContentTextColor = ViewDataBinding.getColorFromResource(this.titleView, backgroundColorValue ? R.color.primary_black : R.color.tertiary_gray_350);
             }
         }
         // Spacing reads only resources, so it is applied on passes where 0x40 or 0x80 is set, not
@@ -175,32 +175,32 @@ public final class ExpandableCardBinding extends ExpandableBinding2 {
             if (bindingMask != 0) {
                 dirtyFlags |= 0x100L;
             }
-            cardSpacing = this.card.getResources().getDimension(R.dimen.m_spacing);
+            cardSpacing = this.cardView.getResources().getDimension(R.dimen.m_spacing);
         } else {
             cardSpacing = 0.0f;
         }
         if ((dirtyFlags & 0xC0L) != 0) {
-            ViewBindingsKt.setSpacing(this.card, cardSpacing);
+            ViewBindingsKt.setHorizontalMargins(this.cardView, cardSpacing);
         }
         if ((dirtyFlags & 0xA4L) != 0) {
-            TextViewBindingAdapter.setText(this.header, headerContentText);
+            TextViewBindingAdapter.setText(this.subtitleView, headerContentText);
         }
         if ((dirtyFlags & 0xA2L) != 0) {
-            ViewBindingsKt.setVisible(this.header, headerContentVisibility, null, null);
+            ViewBindingsKt.animateVisibility(this.subtitleView, headerContentVisibility, null, null);
         }
         if ((dirtyFlags & 0xA1L) != 0) {
-            TextViewBindingAdapter.setText(this.expandableHeader, expandableHeaderText);
+            TextViewBindingAdapter.setText(this.titleView, expandableHeaderText);
         }
         if ((dirtyFlags & 0xA8L) != 0) {
-            this.expandableHeader.setTextColor(headerContentTextColor);
-            this.headerLayout.setClickable(backgroundColorValue);
+            this.titleView.setTextColor(headerContentTextColor);
+            this.contentLayout.setClickable(backgroundColorValue);
         }
         if ((dirtyFlags & 0xA0L) != 0) {
-            this.textContent.setOnExpansionUpdateListener(expansionListener);
+            this.expandableLayout.setOnExpansionUpdateListener(expansionListener);
         }
         // Runs on every pass, even one with no dirty bits. It is skipped while headerInclude.b is
         // null.
-        ViewDataBinding includedBinding = this.headerInclude.b;
+        ViewDataBinding includedBinding = this.viewStub.getBinding();
         if (includedBinding != null) {
             executeBindingsOn(includedBinding);
         }

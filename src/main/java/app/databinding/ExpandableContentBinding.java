@@ -9,7 +9,7 @@ import com.appsflyer.R;
 import net.cachapa.expandablelayout.ExpandableLayout;
 
 import filter.ui.FilterStateViewModel;
-import app.util.ExpansionListener;
+import app.expansion.ExpansionListener;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewStubProxy;
@@ -18,7 +18,7 @@ import androidx.databinding.ViewStubProxy;
  * Wraps an ExpandableLayout whose content comes from a view stub. The filter model supplies the
  * expansion listener.
  */
-public final class ExpandableContentBinding extends BaseExpandableBinding {
+public final class ExpandableContentBinding extends ExpandableBinding {
     public static final SparseIntArray EXPANDABLE_VIEW_IDS = new SparseIntArray();
     /**
      * Bits: 0x1 is the filter and 0x2 the full rebind set by invalidateAll().
@@ -35,7 +35,7 @@ public final class ExpandableContentBinding extends BaseExpandableBinding {
 
     private ExpandableContentBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, new ViewStubProxy((ViewStub) bindings[1]), (ExpandableLayout) bindings[0]);
-        contentStub.d = this;
+        container.setContainingBinding(this);
         expandableLayout.setTag(null);
         root.setTag(com.dorritor.sg.catalogue.R.id.dataBinding, this);
         invalidateAll();
@@ -48,7 +48,7 @@ public final class ExpandableContentBinding extends BaseExpandableBinding {
 
     @Override
     public final void setFilter(FilterStateViewModel filter) {
-        mFilter = filter;
+        this.filter = filter;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -63,15 +63,15 @@ public final class ExpandableContentBinding extends BaseExpandableBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        FilterStateViewModel filter = mFilter;
+        FilterStateViewModel filter = this.filter;
         long filterFlags = dirtyFlags & 0x3L;
         // A null filter still reaches the layout, as a null listener.
-        ExpansionListener filterFilterHandler = filterFlags != 0L && filter != null ? filter.filterHandler : null;
+        ExpansionListener filterFilterHandler = filterFlags != 0L && filter != null ? filter.getFilterHandler() : null;
         if (filterFlags != 0L) {
             expandableLayout.setOnExpansionUpdateListener(filterFilterHandler);
         }
         // Rebind the layout inflated from the view stub, if any
-        ViewDataBinding contentBinding = contentStub.b;
+        ViewDataBinding contentBinding = container.getBinding();
         if (contentBinding != null) {
             executeBindingsOn(contentBinding);
         }

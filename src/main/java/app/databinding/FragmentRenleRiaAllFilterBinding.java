@@ -19,7 +19,7 @@ import com.dorritor.sg.catalogue.R;
  * state and colour follow hasActiveFilter, and the subtitle shows the count from filterCount. The
  * headline click calls applyDraft and the action button calls trackFilterSetting(true).
  */
-public final class FragmentRenleRiaAllFilterBinding extends FilterFragmentBinding implements ClickListener.ClickHandler {
+public final class FragmentRenleRiaAllFilterBinding extends PlaceholderBinding3 implements ClickListener.ClickHandler {
 
     public static final SparseIntArray sViewsWithIds;
 

@@ -148,12 +148,12 @@ public final class HistoryItemBinding extends ItemSummaryBinding implements Clic
       this.mboundView0.setOnClickListener(this.mCallback1);
     } 
     if (l != 0L) {
-      ViewBindingsKt.setVisible(this.mboundView3, bool1, null, null);
+      ViewBindingsKt.animateVisibility(this.mboundView3, bool1, null, null);
     } 
     if (l2 != 0L) {
       TextViewBindingAdapter.setText(this.titleText, title);
       TextViewBindingAdapter.setText(this.subtitleText, subtitle);
-      ViewBindingsKt.setVisible(this.subtitleText, hasSubtitle, null, null);
+      ViewBindingsKt.animateVisibility(this.subtitleText, hasSubtitle, null, null);
     } 
   }
   

@@ -49,14 +49,14 @@ public final class HomeBinding extends MainBinding implements ClickListener.Clic
     }
 
     private HomeBinding(View view, DataBindingComponent dataBindingComponent, Object[] objArr) {
-        super(dataBindingComponent, view, (AppToolbarBinding) objArr[5], (FrameLayout) objArr[1], (CoordinatorLayout) objArr[0], (TabLayout) objArr[3], (FrameLayout) objArr[4], (GenderTutorialBinding) objArr[7], (ChatButtonBinding) objArr[8], (RecyclerView) objArr[10]);
+        super(dataBindingComponent, view, (ToolbarLayoutBinding) objArr[5], (FrameLayout) objArr[1], (CoordinatorLayout) objArr[0], (TabLayout) objArr[3], (FrameLayout) objArr[4], (FlexTagsBinding) objArr[7], (FabBinding) objArr[8], (RecyclerView) objArr[10]);
         setContainedBinding(this.header);
         this.contentFrame.setTag((Object) null);
         this.coordinator.setTag((Object) null);
         this.tabs.setTag((Object) null);
         this.bottomFrame.setTag((Object) null);
         setContainedBinding(this.bottomNav);
-        setContainedBinding(this.chatButton);
+        setContainedBinding(this.fab);
         this.progressBarBinding = (ProgressBarBinding) objArr[6];
         setContainedBinding(this.progressBarBinding);
         ((LinearLayout) objArr[2]).setTag((Object) null);
@@ -75,7 +75,7 @@ public final class HomeBinding extends MainBinding implements ClickListener.Clic
         this.header.invalidateAll();
         this.progressBarBinding.invalidateAll();
         this.bottomNav.invalidateAll();
-        this.chatButton.invalidateAll();
+        this.fab.invalidateAll();
         requestRebind();
     }
 
@@ -95,7 +95,7 @@ public final class HomeBinding extends MainBinding implements ClickListener.Clic
         if (this.bottomNav.hasPendingBindings()) {
             return true;
         }
-        if (this.chatButton.hasPendingBindings()) {
+        if (this.fab.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -144,7 +144,7 @@ public final class HomeBinding extends MainBinding implements ClickListener.Clic
      * Changes in the chat button, header and gender tutorial children only set their bits to
      * schedule a rebind; no binding here reads bits 4, 8 or 16.
      */
-    private boolean onChatButton(ChatButtonBinding chatButtonBinding, int i) {
+    private boolean onChatButton(FabBinding chatButtonBinding, int i) {
         if (i == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 4;
@@ -154,7 +154,7 @@ public final class HomeBinding extends MainBinding implements ClickListener.Clic
         return false;
     }
 
-    private boolean onHeader(AppToolbarBinding appToolbarBinding, int i) {
+    private boolean onHeader(ToolbarLayoutBinding appToolbarBinding, int i) {
         if (i == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 8;
@@ -164,7 +164,7 @@ public final class HomeBinding extends MainBinding implements ClickListener.Clic
         return false;
     }
 
-    private boolean onGenderTutorial(GenderTutorialBinding genderTutorialBinding, int i) {
+    private boolean onGenderTutorial(FlexTagsBinding genderTutorialBinding, int i) {
         if (i == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 16;
@@ -184,15 +184,15 @@ public final class HomeBinding extends MainBinding implements ClickListener.Clic
             return onShowForYou((ObservableBoolean) obj, i2);
         }
         if (i == 2) {
-            return onChatButton((ChatButtonBinding) obj, i2);
+            return onChatButton((FabBinding) obj, i2);
         }
         if (i == 3) {
-            return onHeader((AppToolbarBinding) obj, i2);
+            return onHeader((ToolbarLayoutBinding) obj, i2);
         }
         if (i != 4) {
             return false;
         }
-        return onGenderTutorial((GenderTutorialBinding) obj, i2);
+        return onGenderTutorial((FlexTagsBinding) obj, i2);
     }
 
     @Override
@@ -260,7 +260,7 @@ public final class HomeBinding extends MainBinding implements ClickListener.Clic
         // rebind.
         if ((j & 96) != 0) {
             this.header.setProduct(homeViewModel2);
-            this.chatButton.setItem(homeViewModel2);
+            this.fab.setItem(homeViewModel2);
         }
         if ((j & 98) != 0) {
             ViewBindingsKt.animateVisibility(this.tabs, z2, null, null);
@@ -271,6 +271,6 @@ public final class HomeBinding extends MainBinding implements ClickListener.Clic
         executeBindingsOn(this.header);
         executeBindingsOn(this.progressBarBinding);
         executeBindingsOn(this.bottomNav);
-        executeBindingsOn(this.chatButton);
+        executeBindingsOn(this.fab);
     }
 }

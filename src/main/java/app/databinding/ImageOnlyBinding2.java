@@ -11,15 +11,15 @@ import androidx.databinding.ViewDataBinding;
  * Binding with no variables. Its only bit, 0x1, is the full rebind set by invalidateAll(), and executeBindings() just clears
  * it.
  */
-public final class ImageOnlyBinding2 extends BaseImageBinding {
+public final class ImageOnlyBinding2 extends ImageBinding {
     /**
      * Starts at -1, but the constructor's invalidateAll() replaces it with 0x1 straight away.
      */
     public long dirtyFlags = -1L;
 
     public ImageOnlyBinding2(View root, DataBindingComponent bindingComponent) {
-        super(bindingComponent, root, (ImageView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
-        ((ImageView) rootView).setTag(null);
+        super(root, (ImageView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0], bindingComponent);
+        this.icon.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

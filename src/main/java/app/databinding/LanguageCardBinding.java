@@ -168,10 +168,10 @@ public final class LanguageCardBinding extends ChipCardBinding {
         // 0x29 drops quantity and position, so setQuantity sets 0x2 and redraws the image but not
         // the text.
         if ((dirtyFlags & 0x29L) != 0L) {
-            ViewBindingsKt.setBarcodeText(this.label, priceLabelValue);
+            ViewBindingsKt.setSpacedBarcodeText(this.label, priceLabelValue);
         }
         if (selectedFlags != 0L) {
-            ViewBindingsKt.setVisible(this.card, cardVisible, null, null);
+            ViewBindingsKt.animateVisibility(this.card, cardVisible, null, null);
         }
     }
 

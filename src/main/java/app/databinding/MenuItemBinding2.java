@@ -181,7 +181,7 @@ public final class MenuItemBinding2 extends ImageItemBinding2 implements ClickLi
       this.image.setImageResource(iconRes);
       // titleView shows the email and its visibility follows showEmail, while priceView shows the
       // title.
-      ViewBindingsKt.setVisibleOrGone(this.titleView, showEmail, null, null);
+      ViewBindingsKt.animateVisibility(this.titleView, showEmail, null, null);
       TextViewBindingAdapter.setText(this.priceView, title);
     }
     // The listener never changes, so it is set only on a full rebind.

@@ -22,7 +22,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
-public final class ModelInfoBinding extends ModelInfoBase implements ClickListener.ClickHandler {
+public final class ModelInfoBinding extends ProductSummaryBinding2 implements ClickListener.ClickHandler {
 
     /**
      * Slots 7 to 10 map ids to positions. The array needs 11 slots, because index 10 is read.

@@ -122,8 +122,8 @@ public final class NotesBinding extends ListItemBinding {
         if (bindingMask != 0) {
             isQuantityNotes = quantityNotesDetail;
             TextViewBindingAdapter.setText(this.quantityNotes, notesString);
-            ViewBindingsKt.setVisible(this.quantityNotes, isQuantityNotes, null, null);
-            ViewBindingsKt.setVisible(this.recyclerView, alterationVisible, null, null);
+            ViewBindingsKt.animateVisibility(this.quantityNotes, isQuantityNotes, null, null);
+            ViewBindingsKt.animateVisibility(this.recyclerView, alterationVisible, null, null);
         }
     }
 

@@ -78,7 +78,7 @@ public final class OrderStatusBinding extends RecyclerSelectBinding  {
     AccountsViewModel header = mHeader;
     // the header is forwarded on its own change or on a full rebind
     if ((dirtyFlags & 0x3L) != 0) {
-      this.orderStatusRequireLogin.setHeader(header);
+      this.orderStatusRequireLogin.setViewModel(header);
     }
     // runs on every pass so the included layout's own pending changes apply even when nothing here
     // changed

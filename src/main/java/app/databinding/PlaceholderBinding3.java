@@ -39,7 +39,7 @@ public abstract class PlaceholderBinding3 extends ViewDataBinding {
   public PlaceholderBinding3(View _root, Button actionButton, ProgressBar progress,
       TextView headline, TextView subtitle, ConstraintLayout content, RecyclerView list,
       Object _bindingComponent) {
-    super(3, _root, _bindingComponent);
+    super(_bindingComponent, _root, 3);
     this.actionButton = actionButton;
     this.headline = headline;
     this.content = content;

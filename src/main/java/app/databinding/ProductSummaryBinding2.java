@@ -36,7 +36,7 @@ public abstract class ProductSummaryBinding2 extends ViewDataBinding {
     public ProductSummaryBinding2(Object _bindingComponent, View _root, TextView discountText, TextView titleText,
             ImageView badgeView, ImageView imageView, Space topSpace, ConstraintLayout container,
             TextView subtitleText, TextView labelText, Space bottomSpace) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.container = container;
         this.discountText = discountText;
         this.badgeView = badgeView;

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class RecyclerBinding10 extends ViewDataBinding {
     public final RecyclerView recyclerView;
     public RecyclerBinding10(Object unused, View root, RecyclerView recyclerView) {
-        super(0, root, unused);
+        super(unused, root, 0);
         this.recyclerView = recyclerView;
     }
 }

@@ -33,7 +33,7 @@ public abstract class RecyclerTextBinding extends ViewDataBinding {
      * The texts come before the RecyclerView in the argument list.
      */
     public RecyclerTextBinding(View view, TextView textView, TextView textView2, RecyclerView recyclerView, Object obj) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.recyclerView = recyclerView;
         this.firstText = textView;
         this.secondText = textView2;

@@ -19,7 +19,7 @@ public abstract class TextLayoutBinding extends ViewDataBinding {
     public int count;
 
     public TextLayoutBinding(Object obj, View view, TextView textView2, ConstraintLayout constraintLayout) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.textView = textView2;
         this.layout = constraintLayout;
     }

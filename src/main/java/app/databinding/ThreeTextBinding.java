@@ -30,7 +30,7 @@ public abstract class ThreeTextBinding extends ViewDataBinding {
      * The divider comes before the three texts in the argument list.
      */
     public ThreeTextBinding(View view, View view2, TextView textView, TextView textView2, TextView textView3, Object obj) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.firstText = textView;
         this.secondText = textView2;
         this.thirdText = textView3;

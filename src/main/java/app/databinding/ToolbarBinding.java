@@ -13,7 +13,7 @@ public abstract class ToolbarBinding extends ViewDataBinding {
     /**
      * headerView is a nested binding rather than a view.
      */
-    public final HeaderBinding headerView;
+    public final RecyclerBinding10 headerView;
 
     public final Toolbar toolbar;
 
@@ -22,7 +22,7 @@ public abstract class ToolbarBinding extends ViewDataBinding {
     public abstract void setData(SettingsViewModel data);
 
     public ToolbarBinding(Object _bindingComponent, View _root,
-            HeaderBinding headerView,
+            RecyclerBinding10 headerView,
             Toolbar toolbar) {
         // Passes 3 to the superclass, where most siblings pass 0.
         super(_bindingComponent, _root, 3);
