@@ -16,7 +16,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 import callback.ClickListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import home.HomeViewModel;
+import app.home.HomeViewModel;
 import app.catalogue.model.MediaBannerFloatingTicker;
 import app.ui.ViewBindingsKt;
 

@@ -76,7 +76,7 @@ public final class CartItemBinding extends FavoriteButtonsBinding implements Cli
 	public void setChecked(@Nullable final Boolean checked) {
 		// Stored in leftChecked, which drives the left button, the root's enabled state and the
 		// title's end margin. Marks bit 0x4.
-		this.leftChecked = checked;
+		this.checked = checked;
 
 		final long dirtyFlagsCopy;
 		// Setting the bit under the same lock executeBindings uses to read and clear means a
@@ -207,7 +207,7 @@ public final class CartItemBinding extends FavoriteButtonsBinding implements Cli
 		}
 
 		androidState = this.state;
-		androidLeftChecked = this.leftChecked;
+		androidLeftChecked = this.checked;
 		androidChecked = this.checked;
 
 		// The message is read only for a state change or a full rebind (0x11). A null state leaves

@@ -79,7 +79,8 @@ public final class CategoryItemBinding extends SingleTextBinding implements Clic
             final int index = categories.indexOf(item);
             if (index >= 0) {
                 // Flips selected on the item itself and keeps the new value.
-                final boolean selected = item.selected ^= true;
+                item.setSelected(!item.isSelected());
+                final boolean selected = item.isSelected();
                 final ArrayList selectedCategories = extra.selectedCategories;
                 if (selected) {
                     selectedCategories.add(item);
@@ -113,8 +114,8 @@ public final class CategoryItemBinding extends SingleTextBinding implements Clic
         Drawable background;
         if (itemDirty != 0) {
             if (item != null) {
-                isSelected = item.selected;
-                categoryName = item.nameResId;
+                isSelected = item.isSelected();
+                categoryName = item.getCategoryName();
             } else {
                 // With no item, the name resource is 0 and the unselected frame is used.
                 categoryName = 0;

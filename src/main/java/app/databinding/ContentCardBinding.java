@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import callback.ClickListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import home.HomeViewModel;
+import app.home.HomeViewModel;
 import app.catalogue.model.HeaderBanner;
 import model.HeaderBannerData;
 import app.catalogue.model.VideoImageData;

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
-import home.HomeViewModel;
+import app.home.HomeViewModel;
 import app.catalogue.model.HeaderBanner;
 import app.catalogue.model.NewBannerData;
 

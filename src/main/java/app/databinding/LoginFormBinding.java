@@ -58,7 +58,7 @@ implements ClickListener.ClickHandler, TextCallback.TextHandler {
         INCLUDES = includedLayouts = new ViewDataBinding.IncludedLayouts(23);
         // The view in slot 1 hosts the included progress bar layout, and its binding is stored in
         // slot 11.
-        includedLayouts.setIncludes(1, new int[]{11}, new int[]{R.layout.view_progressbar}, arrstring);
+        includedLayouts.setIncludes(1, arrstring, new int[]{11}, new int[]{R.layout.view_progressbar});
         SparseIntArray sparseIntArray = viewIdsSparse;
         // Views that have ids but no expressions take slots 12 to 22. Only the toolbar in slot 12
         // is handed to the base class.
@@ -86,13 +86,13 @@ implements ClickListener.ClickHandler, TextCallback.TextHandler {
         super(dataBindingComponent, view, (AppBarLayout) objectArray[1], (TextView) objectArray[7], (TextView) objectArray[2], (EditText) objectArray[4], (EditText) objectArray[5], (Button) objectArray[9], (TextView) objectArray[3], (Button) objectArray[10], (TextView) objectArray[8], (ImageButton) objectArray[6], (Toolbar) objectArray[12]);
         // All bits stay set until invalidateAll below narrows them to the full-rebind bit.
         this.dirtyFlags = -1;
-        this.appBar.setTag(null);
-        this.backText.setTag(null);
-        this.noticeText.setTag(null);
-        this.emailEditText.setTag(null);
-        this.passwordEditText.setTag(null);
-        this.loginButton.setTag(null);
-        this.errorMessageText.setTag(null);
+        this.appBarLayout.setTag(null);
+        this.subtitleView.setTag(null);
+        this.helperView.setTag(null);
+        this.firstField.setTag(null);
+        this.secondField.setTag(null);
+        this.firstButton.setTag(null);
+        this.titleView.setTag(null);
         ((CoordinatorLayout) objectArray[0]).setTag(null);
         this.progressBarBinding = (ProgressBarBinding) objectArray[11];
         ProgressBarBinding progressBarBinding = this.progressBarBinding;
@@ -100,9 +100,9 @@ implements ClickListener.ClickHandler, TextCallback.TextHandler {
             // Routes the included binding's rebind requests through this binding.
             setContainedBinding(progressBarBinding);
         }
-        this.registerButton.setTag(null);
-        this.linkText.setTag(null);
-        this.passwordToggleButton.setTag(null);
+        this.secondButton.setTag(null);
+        this.footerView.setTag(null);
+        this.closeButton.setTag(null);
         // Lets later lookups on the root view find this binding.
         view.setTag(R.id.dataBinding, this);
         // Listener ids are the case values in handleClick and handleTextChanged: 1 email text, 2
@@ -291,13 +291,13 @@ implements ClickListener.ClickHandler, TextCallback.TextHandler {
                     }
                     l = flags | extraFlag;
                 }
-                EditText editText = this.passwordEditText;
+                EditText editText = this.secondField;
                 // Both fields turn red together on error. Colors resolve through each view's own
                 // context.
                 passwordTint = hasError ? ViewDataBinding.getColorFromResource(editText, R.color.error_red)
                         : ViewDataBinding.getColorFromResource(editText, R.color.login_edittext_focus_bgtint);
-                emailTint = hasError ? ViewDataBinding.getColorFromResource(this.emailEditText, R.color.error_red)
-                        : ViewDataBinding.getColorFromResource(this.emailEditText, R.color.login_edittext_focus_bgtint);
+                emailTint = hasError ? ViewDataBinding.getColorFromResource(this.firstField, R.color.error_red)
+                        : ViewDataBinding.getColorFromResource(this.firstField, R.color.login_edittext_focus_bgtint);
                 // 0 is VISIBLE and 8 is GONE.
                 errorVisibility = hasError ? 0 : 8;
             } else {
@@ -323,7 +323,7 @@ implements ClickListener.ClickHandler, TextCallback.TextHandler {
                     l |= loginEnabled ? 1024L : 512L;
                 }
                 // A disabled login button is drawn in gray.
-                loginBackground = ViewDataBinding.getColorFromResource(this.loginButton,
+                loginBackground = ViewDataBinding.getColorFromResource(this.firstButton,
                         loginEnabled ? R.color.primary_black
                         : R.color.tertiary_gray_150);
             } else {
@@ -398,10 +398,10 @@ implements ClickListener.ClickHandler, TextCallback.TextHandler {
                 Context context;
                 int drawableId;
                 if (passwordVisible) {
-                    context = this.passwordToggleButton.getContext();
+                    context = this.closeButton.getContext();
                     drawableId = R.drawable.ic_password_shown;
                 } else {
-                    context = this.passwordToggleButton.getContext();
+                    context = this.closeButton.getContext();
                     drawableId = R.drawable.ic_password_hidden;
                 }
                 toggleDrawable = AppCompatResources.getDrawable(context, drawableId);
@@ -421,37 +421,37 @@ implements ClickListener.ClickHandler, TextCallback.TextHandler {
         }
         // Listeners are attached only on a full rebind (bit 64), not on every field change.
         if ((l & 0x40L) != 0L) {
-            this.backText.setOnClickListener(this.backListener);
-            TextViewBindingAdapter.setTextWatcher(this.emailEditText, null, this.emailTextListener, null, null);
-            TextViewBindingAdapter.setTextWatcher(this.passwordEditText, null, this.passwordTextListener, null, null);
-            this.loginButton.setOnClickListener(this.loginButtonListener);
-            this.registerButton.setOnClickListener(this.registerListener);
-            this.linkText.setOnClickListener(this.clearEmailListener);
-            this.passwordToggleButton.setOnClickListener(this.passwordToggleListener);
+            this.subtitleView.setOnClickListener(this.backListener);
+            TextViewBindingAdapter.setTextWatcher(this.firstField, null, this.emailTextListener, null, null);
+            TextViewBindingAdapter.setTextWatcher(this.secondField, null, this.passwordTextListener, null, null);
+            this.firstButton.setOnClickListener(this.loginButtonListener);
+            this.secondButton.setOnClickListener(this.registerListener);
+            this.footerView.setOnClickListener(this.clearEmailListener);
+            this.closeButton.setOnClickListener(this.passwordToggleListener);
         }
         if ((l & 0x64L) != 0L) {
-            this.noticeText.setVisibility(noticeVisibility);
+            this.helperView.setVisibility(noticeVisibility);
         }
         if ((l & 0x61L) != 0L) {
             // setBackgroundTintList exists from API 21. Older platforms keep the default tint.
             if (ViewDataBinding.getBuildSdkInt() >= 21) {
-                this.emailEditText.setBackgroundTintList(ColorStateList.valueOf(emailTint));
-                this.passwordEditText.setBackgroundTintList(ColorStateList.valueOf(passwordTint));
+                this.firstField.setBackgroundTintList(ColorStateList.valueOf(emailTint));
+                this.secondField.setBackgroundTintList(ColorStateList.valueOf(passwordTint));
             }
-            this.errorMessageText.setVisibility(errorVisibility);
+            this.titleView.setVisibility(errorVisibility);
         }
         if ((0x62L & l) != 0L) {
-            this.loginButton.setBackground(new ColorDrawable(loginBackground));
-            this.loginButton.setEnabled(loginEnabled);
+            this.firstButton.setBackground(new ColorDrawable(loginBackground));
+            this.firstButton.setEnabled(loginEnabled);
         }
         if ((0x68L & l) != 0L) {
             this.progressBarBinding.setLoading(loading);
         }
         if ((0x60L & l) != 0L) {
-            TextViewBindingAdapter.setText(this.linkText, linkString);
+            TextViewBindingAdapter.setText(this.footerView, linkString);
         }
         if ((l & 0x70L) != 0L) {
-            this.passwordToggleButton.setImageDrawable(toggleDrawable);
+            this.closeButton.setImageDrawable(toggleDrawable);
         }
         // The included progress bar runs its own pending bindings after this binding's, on every
         // pass.

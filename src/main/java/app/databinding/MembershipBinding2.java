@@ -120,7 +120,7 @@ public final class MembershipBinding2 extends CheckBoxBinding3 implements Checke
     if ((item) != (null)) {
       // The checkbox state goes to item.loadingState, the same value executeBindings() uses to enable the action
       // button.
-      item.loadingState.m(value);
+      item.loadingState.set(value);
     }
   }
 

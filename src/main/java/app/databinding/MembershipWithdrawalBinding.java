@@ -8,7 +8,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import app.account.status.AccountStatusViewModel;
-import app.loading.LoadingState;
+import viewmodel.UseCaseViewModel;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
@@ -91,7 +91,7 @@ public final class MembershipWithdrawalBinding extends ToolbarItemBinding {
     public final boolean onFieldChange(int localFieldId, Object obj, int localFieldId1) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelIsProgressing((LoadingState.LoadingCounter) obj, localFieldId1);
+                return onChangeViewModelIsProgressing((UseCaseViewModel.LoadingCounter) obj, localFieldId1);
 
             case 1:
                 return onChangeContainer((CheckBoxBinding3) obj, localFieldId1);
@@ -99,7 +99,7 @@ public final class MembershipWithdrawalBinding extends ToolbarItemBinding {
         return false;
     }
 
-    private boolean onChangeViewModelIsProgressing(LoadingState.LoadingCounter localFieldObjViewModelIsProgressing, int localFieldId1) {
+    private boolean onChangeViewModelIsProgressing(UseCaseViewModel.LoadingCounter localFieldObjViewModelIsProgressing, int localFieldId1) {
         switch (localFieldId1) {
             case 0:
                 synchronized (this) {
