@@ -61,7 +61,7 @@ public final class AddressItemBinding extends ProductInfoBinding6 implements Cli
         this.subtitleText.setTag(null);
         this.iconImage.setTag(null);
         this.titleText.setTag(null);
-        this.mboundView0.setTag(null);
+        this.container.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Stores this binding on the root view under R.id.dataBinding, so it can be found from the
         // view.
@@ -191,7 +191,7 @@ public final class AddressItemBinding extends ProductInfoBinding6 implements Cli
         }
         // The listener is attached only on a full invalidate because mCallback1 never changes.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.mboundView0.setOnClickListener(mCallback1);
+            this.container.setOnClickListener(mCallback1);
         }
     }
 

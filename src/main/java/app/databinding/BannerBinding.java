@@ -29,8 +29,8 @@ public final class BannerBinding extends ImageBadgeBinding implements ClickListe
 
     private BannerBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (ImageView) bindings[1], (FrameLayout) bindings[2]);
-        this.bannerImage.setTag(null);
-        this.indicatorFrame.setTag(null);
+        this.icon.setTag(null);
+        this.container.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(com.dorritor.sg.catalogue.R.id.dataBinding, this);
         mCallback21 = new ClickListener(this, 1);
@@ -79,9 +79,9 @@ public final class BannerBinding extends ImageBadgeBinding implements ClickListe
         CategoryBannerData badge = this.badge;
         if (badgeInfo != null) {
             String url = badge.getUrl();
-            String link = !StringsKt.l1(url, "https://") ? "https://www.shop.example/jp/ja".concat(url) : url;
+            String link = !StringsKt.startsWith(url, "https://", false) ? "https://www.shop.example/jp/ja".concat(url) : url;
             badgeInfo.openUrlEvent.emit(link);
-            badgeInfo.analyticsTracker.sendUaEvent(badge.category, "click_banner", badge.label,
+            badgeInfo.analyticsTracker.sendUaEvent(badge.getCategoryName(), "click_banner", badge.getLabelName(),
                     null, null, null, null, null, null, null, null, null, null,
                     null, null, null, null, null);
         }
@@ -112,10 +112,10 @@ public final class BannerBinding extends ImageBadgeBinding implements ClickListe
         }
         // The click listener is attached once, on a full rebind.
         if ((dirtyFlags & 0x8L) != 0L) {
-            this.bannerImage.setOnClickListener(mCallback21);
+            this.icon.setOnClickListener(mCallback21);
         }
         if (countFlags != 0L) {
-            ViewBindingsKt.animateVisibility(this.indicatorFrame, hasSeveral, null, null);
+            ViewBindingsKt.animateVisibility(this.container, hasSeveral, null, null);
         }
     }
 

@@ -37,7 +37,7 @@ public final class BannerBinding3 extends LinearItemBinding implements ClickList
         this.mDirtyFlags = -1;
         this.mboundView1 = (ImageView) bindings[1];
         this.mboundView1.setTag(null);
-        this.mboundView0.setTag(null);
+        this.container.setTag(null);
         root.setTag(R.id.dataBinding, this);
         this.mboundView01 = new ClickListener(this, 1);
         invalidateAll();
@@ -113,7 +113,7 @@ public final class BannerBinding3 extends LinearItemBinding implements ClickList
             ViewBindingsKt.loadProductImage(this.mboundView1, postfin, false, null, false, false, null);
         }
         if ((dirtyFlags & 4) != 0) {
-            this.mboundView0.setOnClickListener(this.mboundView01);
+            this.container.setOnClickListener(this.mboundView01);
         }
     }
 

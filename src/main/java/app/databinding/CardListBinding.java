@@ -41,8 +41,8 @@ public final class CardListBinding extends RecyclerBinding8 {
     // The views are looked up once and then handed to the super constructor.
     private CardListBinding(View view, DataBindingComponent component, Object[] bindings) {
         super(component, view, (TextView) bindings[2], (TextView) bindings[1], (AutoFitRecyclerView) bindings[3]);
-        ((RecyclerBinding8) this).sizeTextView.setTag(null);
-        ((RecyclerBinding8) this).colorTextView.setTag(null);
+        this.titleView.setTag(null);
+        this.subtitleView.setTag(null);
         ((RecyclerBinding8) this).recyclerView.setTag(null);
         ((CardView) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
@@ -154,10 +154,10 @@ public final class CardListBinding extends RecyclerBinding8 {
         // sizeText stays null when it was not recomputed, but this write uses the same 14 mask, so
         // a color-only change never clears the size view.
         if ((dirtyFlags & 14) != 0) {
-            TextViewBindingAdapter.setText(((RecyclerBinding8) this).sizeTextView, sizeText);
+            TextViewBindingAdapter.setText(this.titleView, sizeText);
         }
         if ((dirtyFlags & 13) != 0) {
-            TextViewBindingAdapter.setText(((RecyclerBinding8) this).colorTextView, colorText);
+            TextViewBindingAdapter.setText(this.subtitleView, colorText);
         }
         // Applied only on the full-rebind bit.
         if ((dirtyFlags & 8) != 0) {

@@ -42,7 +42,7 @@ public final class CategoryListBinding2 extends RecyclerScrollBinding {
         super(component, view, (RecyclerView) bindings[3], (AbstractTextPairBinding) bindings[2], (NestedScrollView) bindings[0]);
         if (this.contentHolder != null) {
             // Gives the included header binding a reference to this one.
-            this.contentHolder.containingBinding = this;
+            setContainedBinding(this.contentHolder);
         }
         ((ConstraintLayout) bindings[1]).setTag(null);
         ((NestedScrollView) bindings[0]).setTag(null);
@@ -66,7 +66,7 @@ public final class CategoryListBinding2 extends RecyclerScrollBinding {
 
     @Override // app.databinding.RecyclerScrollBinding
     public final void setHeader(OnboardingStep onboardingStep) {
-        this.headerData = onboardingStep;
+        this.header = onboardingStep;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
@@ -76,7 +76,7 @@ public final class CategoryListBinding2 extends RecyclerScrollBinding {
 
     @Override // app.databinding.RecyclerScrollBinding
     public final void setFooter(OnboardingViewModel onboardingViewModel) {
-        this.footerData = onboardingViewModel;
+        this.footer = onboardingViewModel;
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
@@ -91,8 +91,8 @@ public final class CategoryListBinding2 extends RecyclerScrollBinding {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        OnboardingStep onboardingStep = this.headerData;
-        OnboardingViewModel onboardingViewModel = this.footerData;
+        OnboardingStep onboardingStep = this.header;
+        OnboardingViewModel onboardingViewModel = this.footer;
         // 12 = footer set or invalidateAll; 10 below = header set or invalidateAll. After
         // invalidateAll, flags is 8, so both items are pushed; after setHeader alone, only the
         // first is pushed.

@@ -41,10 +41,10 @@ implements ClickListener.ClickHandler {
         this.dirtyFlags = -1;
         this.toolbar.setTag(null);
         ((LinearLayout) objectArray[0]).setTag(null);
-        this.confirmView.setTag(null);
+        this.titleView.setTag(null);
         this.imageView.setTag(null);
-        this.messageView.setTag(null);
-        this.rejectView.setTag(null);
+        this.priceView.setTag(null);
+        this.subtitleView.setTag(null);
         view.setTag(R.id.dataBinding, this);
         this.confirmListener = new ClickListener(this, 2);
         this.rejectListener = new ClickListener(this, 1);
@@ -111,18 +111,18 @@ implements ClickListener.ClickHandler {
         }
         if (l2 != 0) {
             ViewBindingsKt.animateVisibility(this.toolbar, showToolbar, null, null);
-            ViewBindingsKt.animateVisibility(this.rejectView, showReject, null, null);
+            ViewBindingsKt.animateVisibility(this.subtitleView, showReject, null, null);
         }
         // Click listeners are attached only on a full rebind.
         if ((16 & l) != 0) {
-            this.confirmView.setOnClickListener(this.rejectListener);
-            this.rejectView.setOnClickListener(this.confirmListener);
+            this.titleView.setOnClickListener(this.rejectListener);
+            this.subtitleView.setOnClickListener(this.confirmListener);
         }
         if (l3 != 0) {
-            this.confirmView.setText(confirmText);
+            this.titleView.setText(confirmText);
             this.imageView.setImageResource(image);
-            this.messageView.setText(message);
-            this.rejectView.setText(rejectText);
+            this.priceView.setText(message);
+            this.subtitleView.setText(rejectText);
         }
     }
 

@@ -42,8 +42,8 @@ public final class DescriptionButtonBinding extends ButtonLayoutBinding implemen
 
   private DescriptionButtonBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
     super(root, (Button) bindings[1], (ConstraintLayout) bindings[0], bindingComponent);
-    this.button.setTag(null);
-    this.container.setTag(null);
+    this.frameLayout.setTag(null);
+    this.root.setTag(null);
     root.setTag(R.id.dataBinding, this);
     mcallback7 = new ClickListener(this, 1);
     // invalidateAll() replaces the all-ones starting flags with the single full-rebind bit 0x4.
@@ -71,7 +71,7 @@ public final class DescriptionButtonBinding extends ButtonLayoutBinding implemen
 
   @Override
   public final void setChoice(StoreSearchViewModel choice) {
-    this.choice = choice;
+    this.listener = choice;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
@@ -81,7 +81,7 @@ public final class DescriptionButtonBinding extends ButtonLayoutBinding implemen
 
   @Override
   public final void onClick(View callbackArg_0, int viewIdentifier) {
-    StoreSearchViewModel choice = this.choice;
+    StoreSearchViewModel choice = this.listener;
     if (choice != null) {
       // ask for a store first, then for an area
       if (!choice.showStoreHint.u) {
@@ -101,7 +101,7 @@ public final class DescriptionButtonBinding extends ButtonLayoutBinding implemen
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    StoreSearchViewModel choice = this.choice;
+    StoreSearchViewModel choice = this.listener;
     boolean choiceShowStoreAreaHintNot = false;
     if ((dirtyFlags & 0x7L) != 0) {
       ObservableBoolean choiceShowStoreAreaHint = choice != null ? choice.showStoreAreaHint : null;
@@ -116,10 +116,10 @@ public final class DescriptionButtonBinding extends ButtonLayoutBinding implemen
 
     if ((dirtyFlags & 0x4L) != 0) {
       // The click listener is attached only on the full rebind and never on later changes.
-      this.button.setOnClickListener(mcallback7);
+      this.frameLayout.setOnClickListener(mcallback7);
     }
     if ((dirtyFlags & 0x7L) != 0) {
-      ViewBindingsKt.animateVisibility(this.button, choiceShowStoreAreaHintNot, null, null);
+      ViewBindingsKt.animateVisibility(this.frameLayout, choiceShowStoreAreaHintNot, null, null);
     }
   }
 

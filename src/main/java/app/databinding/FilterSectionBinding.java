@@ -33,7 +33,7 @@ public final class FilterSectionBinding extends SelectionBinding implements Clic
 
     private FilterSectionBinding(View view, DataBindingComponent bindings, Object[] fields) {
         super(bindings, view, (TextView) fields[0]);
-        this.actionText.setTag(null);
+        this.label.setTag(null);
         view.setTag(R.id.dataBinding, this);
         clickListener = new ClickListener(this, 1);
         invalidateAll();
@@ -147,8 +147,8 @@ public final class FilterSectionBinding extends SelectionBinding implements Clic
                 OptionLoadingBooleanFalseBooleanFalseBooleanTrue = !optionLoadingvalue;
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            this.actionText.setEnabled(OptionLoadingBooleanFalseBooleanFalseBooleanTrue);
-            ViewBindingAdapter.setOnClick(this.actionText, clickListener, OptionLoadingBooleanFalseBooleanFalseBooleanTrue);
+            this.label.setEnabled(OptionLoadingBooleanFalseBooleanFalseBooleanTrue);
+            ViewBindingAdapter.setOnClick(this.label, clickListener, OptionLoadingBooleanFalseBooleanFalseBooleanTrue);
         }
     }
 

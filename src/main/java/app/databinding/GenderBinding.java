@@ -37,7 +37,7 @@ public final class GenderBinding extends SectionBinding implements ClickListener
     private GenderBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (TextView) bindings[1],
                 (LinearLayout) bindings[2]);
-        this.title.setTag(null);
+        this.titleText.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         this.clickListener = new ClickListener(this, 1);
@@ -48,7 +48,7 @@ public final class GenderBinding extends SectionBinding implements ClickListener
     @Override
     public void setSectionModel(HomeViewModel2 h) {
 
-        this.model = h;
+        this.sectionModel = h;
         // Bit 0x1 marks the model, but executeBindings() acts only on bit 2. The model is needed only when a
         // click happens.
         synchronized (this) {
@@ -86,7 +86,7 @@ public final class GenderBinding extends SectionBinding implements ClickListener
 
         // A null model makes the click do nothing. Otherwise each click passes
         // SingletonHolder.INSTANCE to rankingEvents.e.
-        HomeViewModel2 viewModel = this.model;
+        HomeViewModel2 viewModel = this.sectionModel;
         if (viewModel != null) {
             viewModel.rankingEvents.e(SingletonHolder.Companion.getINSTANCE());
         }
@@ -102,7 +102,7 @@ public final class GenderBinding extends SectionBinding implements ClickListener
         // The listener is attached once, on the full-rebind bit 2. Later model changes need no
         // rebinding.
         if ((bits & 2L) != 0) {
-            this.title.setOnClickListener(this.clickListener);
+            this.titleText.setOnClickListener(this.clickListener);
         }
     }
 

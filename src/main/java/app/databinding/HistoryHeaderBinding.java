@@ -43,7 +43,7 @@ public final class HistoryHeaderBinding extends ImageBinding4 implements ClickLi
 
         final TextView historyHeader = (TextView) bindings[2];
 
-        this.headerButton.setTag(null);
+        this.imageView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         rootView.setTag(R.id.dataBinding, this);
         // listeners
@@ -128,10 +128,10 @@ public final class HistoryHeaderBinding extends ImageBinding4 implements ClickLi
                 }
         }
         if (countDirty != 0L) {
-                this.headerButton.setEnabled(hasCategories);
+                this.imageView.setEnabled(hasCategories);
         }
         if ((dirtyFlags & 4L) != 0L) {
-            this.headerButton.setOnClickListener(mCallback32);
+            this.imageView.setOnClickListener(mCallback32);
         }
     }
 

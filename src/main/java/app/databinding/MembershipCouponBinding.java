@@ -28,6 +28,7 @@ public final class MembershipCouponBinding extends BarcodeBinding implements Cli
     VIEW_ID_MAP.put(R.id.coupon_used, 5);
   }
   public final ClickListener callback;
+  public String couponId;
   public long dirtyFlags = -1;
 
   public MembershipCouponBinding(final View root, final DataBindingComponent bindingComponent) {
@@ -101,7 +102,7 @@ public final class MembershipCouponBinding extends BarcodeBinding implements Cli
   }
 
   @Override
-  public final void setTitle() {
+  public final void refresh() {
   }
 
   @Override
