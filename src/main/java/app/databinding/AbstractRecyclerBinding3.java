@@ -11,6 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.filter.FilterCategory;
 import app.storemode.viewmodel.RenleRiaFilterViewModel;
 import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.dorritor.sg.catalogue.R;
 
 /**
  * Base for a list section binding with title, empty, footer and progress views. The item and list
@@ -46,5 +49,9 @@ public abstract class AbstractRecyclerBinding3 extends ViewDataBinding {
         this.progressBar = progressBar;
         this.recyclerView = recyclerView;
         this.footerText = footerText;
+    }
+
+    public static AbstractRecyclerBinding3 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_style_hint_single_filter, root, attachToRoot, null);
     }
 }

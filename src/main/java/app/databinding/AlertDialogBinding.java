@@ -15,7 +15,7 @@ import com.appsflyer.R;
 /**
  * Dialog binding with no variables. executeBindings() only clears the flags, so no view content is set here.
  */
-public final class AlertDialogBinding extends ButtonBinding2 {
+public final class AlertDialogBinding extends DialogAccessRestrictionBinding {
 
     public static final SparseIntArray viewIds = new SparseIntArray();
 

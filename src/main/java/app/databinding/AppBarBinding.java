@@ -6,6 +6,9 @@ import app.search4.FeatureFlagViewModel;
 
 import com.google.android.material.appbar.AppBarLayout;
 import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.dorritor.sg.catalogue.R;
 
 public abstract class AppBarBinding extends ViewDataBinding {
     public static final int NONE = 0;
@@ -37,6 +40,7 @@ public abstract class AppBarBinding extends ViewDataBinding {
         this.contentContainer = contentContainer;
     }
 
-
-
+    public static AppBarBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_search, root, attachToRoot, null);
+    }
 }

@@ -14,7 +14,7 @@ import com.dorritor.sg.catalogue.R;
 /**
  * a layout with no variables; the only dirty bit 0x1 marks a full rebind
  */
-public final class AppBarListBinding extends ToolbarRecyclerBinding  {
+public final class AppBarListBinding extends FragmentAppSettingBinding  {
 
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {

@@ -16,7 +16,7 @@ import com.dorritor.sg.catalogue.R;
  * Binds one String variable, the title, to the arrow image; the close button is only looked up by
  * id and gets no bound values.
  */
-public final class BannerCloseBinding extends TitledIconBinding {
+public final class BannerCloseBinding extends DialogPromotionalInfoBannerBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
      * Bit 1 marks the title as changed and bit 2 a full rebind; the invalidateAll call in the

@@ -12,6 +12,8 @@ import androidx.annotation.Nullable;
 import app.coupon2.BrightenViewModel;
 import androidx.databinding.ViewDataBinding;
 import com.dorritor.ja.catalogue.view.widget.BarcodeView;
+import android.view.LayoutInflater;
+import com.dorritor.sg.catalogue.R;
 
 /**
  * Base for a barcode screen: button row, action button, barcode view, progress bar and message
@@ -63,4 +65,8 @@ public abstract class BarcodeBinding extends ViewDataBinding {
 	public abstract void refresh();
 
 	public static final int defaultValue = 0;
+
+	public static BarcodeBinding inflate(LayoutInflater inflater) {
+		return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_coupon_barcode, null, false, null);
+	}
 }

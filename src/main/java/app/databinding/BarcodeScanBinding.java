@@ -27,7 +27,7 @@ import app.ui.ViewBindingsKt;
 import app.util.IntParser;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-public final class BarcodeScanBinding extends BarcodeScannerBinding implements ClickListener.ClickHandler {
+public final class BarcodeScanBinding extends FragmentStoremodeBinding implements ClickListener.ClickHandler {
     public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIdIndexes;
     /**
@@ -139,7 +139,7 @@ public final class BarcodeScanBinding extends BarcodeScannerBinding implements C
         }
     }
 
-    @Override // app.databinding.BarcodeScannerBinding
+    @Override // app.databinding.FragmentStoremodeBinding
     public final void setMessage(String str) {
         this.scanMessage = str;
         synchronized (this) {
@@ -149,7 +149,7 @@ public final class BarcodeScanBinding extends BarcodeScannerBinding implements C
         requestRebind();
     }
 
-    @Override // app.databinding.BarcodeScannerBinding
+    @Override // app.databinding.FragmentStoremodeBinding
     public final void setBarcode(PersonalCheckoutViewModel personalCheckoutViewModel) {
         this.barcodeModel = personalCheckoutViewModel;
         synchronized (this) {

@@ -7,6 +7,8 @@ import app.home.HomeViewModel2;
 import app.catalogue.model.EmergencyData;
 import app.catalogue.model.HeaderBanner;
 import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import com.dorritor.sg.catalogue.R;
 
 /**
  * Base for a single image button, with product and sizeGuide as bound fields; subclasses implement
@@ -30,4 +32,8 @@ public abstract class ButtonBinding extends ViewDataBinding {
     public abstract void setSizeGuide(HeaderBanner headerBanner);
 
     public abstract void setState(EmergencyData emergencyData);
+
+    public static ButtonBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.cell_home_emergency, null, false, null);
+    }
 }

@@ -22,14 +22,14 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.dorritor.sg.catalogue.R;
 
 import logging.Logger;
-import ui.CheckoutViewModel;
+import ui.CartViewModel;
 import viewmodel.UseCaseViewModel;
 
 /**
  * Cart screen binding: a collapsing toolbar with an included progress bar, a list, and checkout
  * and continue buttons.
  */
-public final class CartBinding extends CollapsingToolbarBinding2
+public final class CartBinding extends FragmentCartBinding
         implements ClickListener.ClickHandler {
 
     /**
@@ -168,7 +168,7 @@ public final class CartBinding extends CollapsingToolbarBinding2
 
 
     @Override
-    public final void setViewModel(@Nullable CheckoutViewModel checkoutViewModel) {
+    public final void setViewModel(@Nullable CartViewModel checkoutViewModel) {
         this.viewModel = checkoutViewModel;
         synchronized (this) {
             this.dirtyFlags |= 4;
@@ -188,7 +188,7 @@ public final class CartBinding extends CollapsingToolbarBinding2
             this.dirtyFlags = 0;
 
         }
-        CheckoutViewModel checkoutViewModel = this.viewModel;
+        CartViewModel checkoutViewModel = this.viewModel;
         // 14 = 2|4|8: the progress flag changed, the view model changed, or a full rebind.
         // Progress is re-registered so listening follows the current view model; without a view
         // model loading is false.
@@ -219,7 +219,7 @@ public final class CartBinding extends CollapsingToolbarBinding2
         // Both branches only log, and only when a view model is set.
         switch (i) {
             case 1: {
-                CheckoutViewModel viewModel = this.viewModel;
+                CartViewModel viewModel = this.viewModel;
                 boolean hasViewModel = viewModel != null;
                 if (hasViewModel) {
                     Logger.Companion.log("on checkout click");
@@ -227,7 +227,7 @@ public final class CartBinding extends CollapsingToolbarBinding2
                 break;
             }
             case 2: {
-                CheckoutViewModel viewModel = this.viewModel;
+                CartViewModel viewModel = this.viewModel;
                 boolean hasViewModel = viewModel != null;
                 if (hasViewModel) {
                     Logger.Companion.log("on checkout click");
@@ -239,7 +239,7 @@ public final class CartBinding extends CollapsingToolbarBinding2
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (163 == variableId) {
-            setViewModel((CheckoutViewModel) variable);
+            setViewModel((CartViewModel) variable);
         } else {
             return false;
         }

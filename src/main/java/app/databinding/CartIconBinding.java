@@ -20,7 +20,7 @@ import com.dorritor.sg.catalogue.R;
  * Binds the cart badge to the view model's count. Dirty bits: 0x1 count, 0x2 view model, 0x4 full
  * rebind; the 0x7 mask covers all three.
  */
-public final class CartIconBinding extends TextItemBinding {
+public final class CartIconBinding extends LayoutCartWithBadgeBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     public long mDirtyFlags = -1L;

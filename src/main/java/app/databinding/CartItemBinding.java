@@ -22,7 +22,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Row with a title between two buttons. Dirty bits: 0x1 state, 0x2 view model, 0x4 left-button
  * flag, 0x8 right-button flag, 0x10 full rebind. Listener ids 1 to 3 are routed through onClick.
  */
-public final class CartItemBinding extends FavoriteButtonsBinding implements ClickHandler {
+public final class CartItemBinding extends CellProductTickerBinding implements ClickHandler {
 	@NonNull
 	public final RelativeLayout rootLayout;
 	@Nullable

@@ -8,6 +8,9 @@ import androidx.annotation.Nullable;
 
 import app.flow.StoreInventoryViewModel;
 import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.dorritor.sg.catalogue.R;
 
 /**
  * Base for a checkbox and an action button bound to a StoreInventoryViewModel through setModel.
@@ -36,4 +39,7 @@ public abstract class CheckBoxButtonBinding extends ViewDataBinding {
         this.actionButton = actionButton;
     }
 
+    public static CheckBoxButtonBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_store_inventory_purchase, root, attachToRoot, null);
+    }
 }

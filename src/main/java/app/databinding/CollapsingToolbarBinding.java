@@ -9,6 +9,9 @@ import app.storemode.viewmodel.StylesViewModel;
 
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.dorritor.sg.catalogue.R;
 
 public abstract class CollapsingToolbarBinding extends ViewDataBinding {
     public static final int NONE = 0;
@@ -38,6 +41,7 @@ public abstract class CollapsingToolbarBinding extends ViewDataBinding {
         this.toolbar = toolbar;
     }
 
-
-
+    public static CollapsingToolbarBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_styling_list, root, attachToRoot, null);
+    }
 }

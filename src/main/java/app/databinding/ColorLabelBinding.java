@@ -3,6 +3,9 @@ package app.databinding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.dorritor.sg.catalogue.R;
 
 /**
  * Has no child views. Only the label string is held.
@@ -23,4 +26,8 @@ public abstract class ColorLabelBinding extends ViewDataBinding {
     }
 
     public abstract void setLabel(String Label);
+
+    public static ColorLabelBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.view_store_detail_time_content, root, attachToRoot, null);
+    }
 }

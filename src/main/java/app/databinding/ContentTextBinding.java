@@ -16,7 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 import kotlin.Unit;
 
-public final class ContentTextBinding extends TextFieldBinding implements ClickListener.ClickHandler {
+public final class ContentTextBinding extends CellFlowerAddToCartDescriptionItemBinding implements ClickListener.ClickHandler {
     public static final SparseIntArray sparseIds = new SparseIntArray();
     public final ClickListener clickListener;
     /**

@@ -21,7 +21,7 @@ import com.dorritor.sg.catalogue.R;
  * Binds the hint button of a store search choice. Dirty bits: 0x1 is a showStoreAreaHint change,
  * 0x2 a new choice, and 0x4 a full rebind.
  */
-public final class DescriptionButtonBinding extends ButtonLayoutBinding implements ClickListener.ClickHandler {
+public final class DescriptionButtonBinding extends CellRecommendStoreDescriptionBinding implements ClickListener.ClickHandler {
 
   // Sparse array with IDs of views having IDs (used as bind ids) with result of calculated IDs
   public static final SparseIntArray sparseIds = new SparseIntArray();

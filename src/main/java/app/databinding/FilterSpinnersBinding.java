@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
  * Four spinner and label views with no bound variables. The bindings array has 5 slots, with the
  * root LinearLayout at index 0.
  */
-public final class FilterSpinnersBinding extends FourTextBinding  {
+public final class FilterSpinnersBinding extends ViewSearchFilterTaxonomyBinding  {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
     // These ids fill slots 1 to 4 of the bindings array.

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Hosts a container view under an app bar; there are no bound variables or expressions.
  */
-public final class FlutterHostBinding extends SimpleToolbarBinding  {
+public final class FlutterHostBinding extends FragmentPersonalizedStoreBinding  {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     // Bit set of the bindings that still have to be executed.

@@ -4,6 +4,9 @@ import android.view.View;
 
 import androidx.gridlayout.widget.GridLayout;
 import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.dorritor.sg.catalogue.R;
 
 /**
  * Holds a grid layout; no bindable variables are declared.
@@ -19,4 +22,7 @@ public abstract class GridBinding extends ViewDataBinding {
         this.gridLayout = gridLayout;
     }
 
+    public static GridBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.view_store_detail_time, root, attachToRoot, null);
+    }
 }

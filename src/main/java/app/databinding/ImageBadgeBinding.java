@@ -7,6 +7,9 @@ import android.widget.ImageView;
 import app.product2.CategoryBannerData;
 import app.product2.ProductListViewModel2;
 import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.dorritor.sg.catalogue.R;
 
 public abstract class ImageBadgeBinding extends ViewDataBinding {
     public static final int NONE = 0;
@@ -35,6 +38,7 @@ public abstract class ImageBadgeBinding extends ViewDataBinding {
         this.container = container;
     }
 
-
-
+    public static ImageBadgeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.view_category_banner, root, attachToRoot, null);
+    }
 }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import app.category.CategoryModel;
+import com.dorritor.sg.catalogue.R;
 
 public abstract class ImageTextBinding extends ViewDataBinding {
 
@@ -25,4 +26,8 @@ public abstract class ImageTextBinding extends ViewDataBinding {
     }
 
     public abstract void setItemState(CategoryModel.ChildItem itemStates);
+
+    public static ImageTextBinding bind(View view) {
+        return (ImageTextBinding) ViewDataBinding.bind(null, view, R.layout.cell_product_sub_category_search);
+    }
 }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import app.onboarding2.OnboardingFashionTasteBusinessModel;
 import androidx.databinding.ViewDataBinding;
 import onboarding2.OnboardingViewModel;
+import com.dorritor.sg.catalogue.R;
 
 /**
  * Holds an icon and a text view plus the label, source and view model variables. Subclasses
@@ -36,4 +37,8 @@ public abstract class ImageTextBindingBase extends ViewDataBinding {
     public abstract void setSource(OnboardingViewModel onboardingViewModel);
 
     public abstract void setViewModel(OnboardingFashionTasteBusinessModel onboardingFashionTasteBusinessModel);
+
+    public static ImageTextBindingBase bind(View view) {
+        return (ImageTextBindingBase) ViewDataBinding.bind(null, view, R.layout.cell_new_onboarding_fashion_taste_item);
+    }
 }

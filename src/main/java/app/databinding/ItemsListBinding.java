@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.databinding.ViewDataBinding;
 import onboarding2.OnboardingViewModel;
+import com.dorritor.sg.catalogue.R;
 
 public abstract class ItemsListBinding extends ViewDataBinding {
 
@@ -32,4 +33,7 @@ public abstract class ItemsListBinding extends ViewDataBinding {
 
     public abstract void K(OnboardingViewModel items);
 
+    public static ItemsListBinding bind(View view) {
+        return (ItemsListBinding) ViewDataBinding.bind(null, view, R.layout.cell_new_onboarding_fashion_taste_header_item);
+    }
 }

@@ -9,6 +9,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorritor.sg.catalogue.R;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Layout with no binding expressions. The recycler view (slot 3) and toolbar (slot 2) go to the
@@ -72,5 +75,9 @@ extends RecyclerToolbarBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         return true;
+    }
+
+    public static ListScreenBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_video_setting, root, attachToRoot, null);
     }
 }

@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
  * Binds the membership withdrawal screen: a toolbar, an included content layout (container) and an
  * included progress bar, all driven by one AccountStatusViewModel.
  */
-public final class MembershipWithdrawalBinding extends ToolbarItemBinding {
+public final class MembershipWithdrawalBinding extends FragmentWithdrawalFromAppMembershipBinding {
     public static final IncludedLayouts sIncludes;
     public static final SparseIntArray viewIndexes;
 

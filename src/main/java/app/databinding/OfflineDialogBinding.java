@@ -16,7 +16,7 @@ import com.dorritor.sg.catalogue.R;
  * Offline dialog binding with no variables. executeBindings() only clears the flags, and executeAction does
  * nothing.
  */
-public final class OfflineDialogBinding extends ActionButtonBinding2 {
+public final class OfflineDialogBinding extends DialogOfflineErrorBottomSheetBinding {
 
     public static final SparseIntArray viewIds = new SparseIntArray();
 

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-public final class OrderStatusBinding3 extends ProductCardBinding4 {
+public final class OrderStatusBinding3 extends CellNormalOrderBinding {
 
     /**
      * The eight child ids take slots 1 to 8. Slot 0 is left for the root ConstraintLayout, so the

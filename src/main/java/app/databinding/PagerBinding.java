@@ -39,7 +39,7 @@ public abstract class PagerBinding extends ViewDataBinding {
             Object obj, View view, RadioGroup tabGroup, View divider,
             ProgressBar progress, ImageView banner, ViewPager2 pager
     ) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.tabGroup = tabGroup;
         this.divider = divider;
         this.progress = progress;

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Has no variables and no observables. A() always returns false and o() only clears the flags.
  */
-public final class PaySettingDialogBinding extends TwoTextBinding3 {
+public final class PaySettingDialogBinding extends DialogPaySettingBottomSheetBinding {
     public static final SparseIntArray VIEW_IDS;
     public long dirtyFlags = -1L;
 

@@ -11,12 +11,12 @@ public abstract class PlaceholderBinding extends ViewDataBinding {
      * The two constructors take the root and the binding component in opposite orders.
      */
     public PlaceholderBinding(View _root, Object _bindingComponent) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
     }
 
 
 
 	public PlaceholderBinding(Object bc, View v, TextView text) {
-        super(0, v, bc);
+        super(bc, v, 0);
 	}
 }

@@ -24,7 +24,7 @@ public abstract class PlayerBinding extends ViewDataBinding {
     public final PlayerView playerView;
 
     public PlayerBinding(Object bindingComponent, View rootView, View overlayView, FrameLayout playerContainer, ImageView thumbnailView, PlayerView playerView) {
-        super(0, rootView, bindingComponent);
+        super(bindingComponent, rootView, 0);
         this.overlayView = overlayView;
         this.playerContainer = playerContainer;
         this.thumbnailView = thumbnailView;

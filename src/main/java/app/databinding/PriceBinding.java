@@ -7,6 +7,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.config2.FilterState;
 import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.dorritor.sg.catalogue.R;
 
 public abstract class PriceBinding extends ViewDataBinding {
     /**
@@ -30,7 +33,7 @@ public abstract class PriceBinding extends ViewDataBinding {
      */
     public PriceBinding(View _root, TextView salePriceText, TextView titleText, TextView subtitleText,
             ConstraintLayout container, Object _bindingComponent) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.salePriceText = salePriceText;
         this.container = container;
         this.discountText = titleText;
@@ -38,4 +41,8 @@ public abstract class PriceBinding extends ViewDataBinding {
     }
 
     public abstract void setPrice(FilterState Price);
+
+    public static PriceBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.view_price, root, attachToRoot, null);
+    }
 }

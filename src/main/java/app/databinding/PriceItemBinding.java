@@ -23,7 +23,7 @@ public abstract class PriceItemBinding extends ViewDataBinding {
     public PriceItemBinding(Object bindingCreator, View root, FlagView newFlag, FlagView saleFlag, TextView title,
             PriceView price, TextView subtitle, TextView badge) {
         // It passes 11 to super, where most bases here pass 0. Subclasses must match that count.
-        super(11, root, bindingCreator);
+        super(bindingCreator, root, 11);
         this.mNewFlag = newFlag;
         this.mSaleFlag = saleFlag;
         this.mTitle = title;

@@ -42,7 +42,7 @@ public abstract class PriceItemBinding2 extends ViewDataBinding {
   public PriceItemBinding2(Object _bindingComponent, View _root,
       TextView nameView, ImageView thumbnail, TextView brandView, TextView sizeView,
       PriceView priceView, Guideline guideline) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.nameView = nameView;
     this.thumbnail = thumbnail;
     this.brandView = brandView;

@@ -72,7 +72,7 @@ public abstract class PriceItemBinding3 extends ViewDataBinding {
             , TextView discountView) {
 
         // No observable slots.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.titleView = titleView;
         this.originalPriceView = originalPriceView;
         this.subtitleView = subtitleView;

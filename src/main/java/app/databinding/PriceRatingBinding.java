@@ -23,7 +23,7 @@ public abstract class PriceRatingBinding extends ViewDataBinding {
     public final RatingBar ratingBar;
 
     public PriceRatingBinding(Object component, View view, PriceView priceView, TextView primaryText, TextView secondaryText, RatingBar ratingBar) {
-        super(0, view, component);
+        super(component, view, 0);
         this.priceView = priceView;
         this.primaryText = primaryText;
         this.secondaryText = secondaryText;

@@ -23,7 +23,7 @@ import com.dorritor.sg.catalogue.R;
  * bits 0x1 to 0x8 track the four observed status fields, 0x10 item, 0x20 status and 0x40 a full
  * rebind
  */
-public final class PriceSummaryBinding extends ButtonPriceBinding implements ClickListener.ClickHandler {
+public final class PriceSummaryBinding extends DialogCartAddedCompleteBottomSheetBinding implements ClickListener.ClickHandler {
 
   /**
    * views with ids but no bound expressions take slots 6 to 10 after the six bound views, hence 11

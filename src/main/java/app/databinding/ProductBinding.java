@@ -30,7 +30,7 @@ public abstract class ProductBinding extends ViewDataBinding {
     public ProductBinding(Object bindingCreator, View root, TextView name, TextView subtitle, ImageView image,
             ImageView icon, ConstraintLayout container, TextView label, TextView badge) {
         // 0 is passed to super, unlike the price and button bases.
-        super(0, root, bindingCreator);
+        super(bindingCreator, root, 0);
         this.mName = name;
         this.mSubtitle = subtitle;
         this.mImage = image;

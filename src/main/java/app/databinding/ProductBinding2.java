@@ -20,7 +20,7 @@ public abstract class ProductBinding2 extends ViewDataBinding {
 
   public ProductBinding2(Object _bindingComponent, View _root,
       ImageView imageView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.imageView = imageView;
   }
 

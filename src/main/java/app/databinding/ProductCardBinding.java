@@ -52,7 +52,7 @@ public abstract class ProductCardBinding extends ViewDataBinding {
       ChipImagesView colorChipsView, FavoriteCheckBox favoriteView, FlagView flagView,
       FlagView secondFlagView, TextView nameView, PriceView priceView, TextView rateCountView,
       ImageView imageView, TextView discountView, TextView rateView, RatingView ratingView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.colorChipsView = colorChipsView;
     this.favoriteView = favoriteView;
     this.flagView = flagView;

@@ -36,7 +36,7 @@ public abstract class ProductCardBinding7 extends ViewDataBinding {
     public Boolean favorite;
 
     public ProductCardBinding7(Object bindingComponent, View view, AutoFitChipImagesView chipImages, FavoriteCheckBox favoriteBox, FlagView newFlag, FlagView saleFlag, PriceView priceView, ImageView imageView, TextView nameText) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.chipImages = chipImages;
         this.favoriteBox = favoriteBox;
         this.newFlag = newFlag;

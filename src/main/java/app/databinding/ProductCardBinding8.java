@@ -53,7 +53,7 @@ public abstract class ProductCardBinding8 extends ViewDataBinding {
       ChipImagesView chipImages, FavoriteCheckBox favorite, FlagView flagFirst, FlagView flagSecond,
       TextView discountText, PriceView priceView, TextView productNameText, ImageView badgeImage,
       TextView reviewCountText, TextView ratingText, RatingView ratingView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.chipImages = chipImages;
     this.favorite = favorite;
     this.flagFirst = flagFirst;

@@ -42,7 +42,7 @@ public abstract class ProductDetailBinding10 extends ViewDataBinding {
     * The parameter order differs from the field order, so pass views by position.
     */
    public ProductDetailBinding10(Object bindingComponent, View view, ImageView icon, TextView titleText, ViewOnlyBinding2 includedSection, TextView subtitleText, TextView priceText, ConstraintLayout contentLayout, ProgressBar progressBar, TextView messageText, ImageView badgeImage) {
-      super(7, view, bindingComponent);
+      super(bindingComponent, view, 7);
       this.icon = icon;
       this.titleText = titleText;
       this.includedSection = includedSection;

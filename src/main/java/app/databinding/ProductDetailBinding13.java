@@ -25,7 +25,7 @@ public abstract class ProductDetailBinding13 extends ViewDataBinding {
   
   public ProductDetailBinding13(View root, TextView firstText, TextView secondText,
     TextView thirdText, RecyclerView recyclerView, Object component) {
-    super(3, root, component);
+    super(component, root, 3);
     this.firstText = firstText;
     this.secondText = secondText;
     this.thirdText = thirdText;

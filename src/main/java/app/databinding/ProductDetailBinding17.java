@@ -56,7 +56,7 @@ public abstract class ProductDetailBinding17 extends ViewDataBinding {
   public ProductDetailBinding17(Object _bindingComponent, View _root,
       TextView nameView, TextView brandView, TextView sizeView, TextView colorView,
       ImageView thumbnail, ImageView favoriteIcon, TextView descriptionView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.nameView = nameView;
     this.brandView = brandView;
     this.sizeView = sizeView;

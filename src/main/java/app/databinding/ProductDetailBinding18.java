@@ -41,7 +41,7 @@ public abstract class ProductDetailBinding18 extends ViewDataBinding {
                                   TextView textView9, TextView textView10, TextView textView11, TextView textView12,
                                   TextView textView13, TextView textView14, TextView textView15, TextView textView16,
                                   TextView textView17, TextView textView18, TextView textView19) {
-        super(1, view, obj);
+        super(obj, view, 1);
         this.nameView = textView;
         this.priceView = textView2;
         this.originalPriceView = textView3;

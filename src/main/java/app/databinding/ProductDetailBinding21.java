@@ -29,7 +29,7 @@ public abstract class ProductDetailBinding21 extends ViewDataBinding {
      * follow this positional order.
      */
     public ProductDetailBinding21(Object unused, View root, TextView codeText, TextView nameText, TextView descText, ImageView headerImageLeft, ImageView headerImageRight, ConstraintLayout infoLayout, TextView stockText) {
-        super(0, root, unused);
+        super(unused, root, 0);
         this.codeText = codeText;
         this.titleText = nameText;
         this.descText = descText;

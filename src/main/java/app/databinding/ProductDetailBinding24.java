@@ -33,7 +33,7 @@ import util.DrawableUtils;
  * pickUpRegularPrice, 0x10 loadingData, 0x20 selected, 0x40 isAddAllToCartVisible and 0x80
  * salePrice. Bit 0x100 is the recommendation, 0x200 the product and 0x400 a full rebind.
  */
-public final class ProductDetailBinding24 extends AbstractRecommendationBinding implements ClickListener.ClickHandler {
+public final class ProductDetailBinding24 extends DialogCartAddedBinding implements ClickListener.ClickHandler {
   /**
    * These views have no binding expression. They are keyed by layout id and take slots 13 to 20 of
    * the bindings array.

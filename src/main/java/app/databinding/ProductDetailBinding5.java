@@ -32,7 +32,7 @@ import kotlin.Unit;
  * Bits 0–16 mark observable fields, bit n for field id n. Bit 17 is the variant, bit 18 the
  * product and bit 19 a full refresh. Bits 20–31 are added during a pass from derived values.
  */
-public final class ProductDetailBinding5 extends ProductDetailBinding2 implements ClickListener.ClickHandler {
+public final class ProductDetailBinding5 extends DialogCartAddedBottomSheetBinding implements ClickListener.ClickHandler {
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
     /**
      * The constructor's call to invalidateAll replaces this -1 start value.

@@ -27,7 +27,7 @@ public abstract class ProductDetailBinding6 extends ViewDataBinding {
      * field named image is a separate HeaderBanner variable.
      */
     public ProductDetailBinding6(View view, ImageView image, TextView text, Object obj) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.thumbnail = image;
         this.subtitle = text;
     }

@@ -19,7 +19,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Generated binding for the product detail row. Each observable field of the product has one dirty
  * bit, and the masks in o() decide which views are rewritten.
  */
-public final class ProductDetailItemBinding extends ProductDetailBinding15 {
+public final class ProductDetailItemBinding extends CellStoreSelectionProductBinding {
     /**
      * Starts with every bit set, so t() reports pending work before anything has been bound.
      */

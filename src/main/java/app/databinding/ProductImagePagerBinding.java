@@ -40,7 +40,7 @@ public abstract class ProductImagePagerBinding extends ViewDataBinding {
      * View fields are final; only the three variables change after construction.
      */
     public ProductImagePagerBinding(Object _bindingComponent, View _root, ImageView imageView, VerticalFlingLayout flingLayout, ProductImageViewPager pager, PageTabLayout tabLayout, ImageView zoomImage) {
-        super(4, _root, _bindingComponent);
+        super(_bindingComponent, _root, 4);
         this.imageView = imageView;
         this.flingLayout = flingLayout;
         this.pager = pager;

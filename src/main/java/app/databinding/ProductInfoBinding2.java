@@ -31,7 +31,7 @@ public abstract class ProductInfoBinding2 extends ViewDataBinding {
     public ProductInfoBinding2(Object viewBinding, View root, TextView titleView,
             TextView subtitleView, ImageView leftIcon, ImageView rightIcon,
             ConstraintLayout container, TextView priceView, TextView subPriceView) {
-        super(0, root, viewBinding);
+        super(viewBinding, root, 0);
         this.titleView = titleView;
         this.subtitleView = subtitleView;
         this.leftIcon = leftIcon;

@@ -64,7 +64,7 @@ public abstract class ProductInfoBinding8 extends ViewDataBinding {
                              TextView codeView, ImageView firstImage, ImageView secondImage,
                              ConstraintLayout root, TextView sizeView, PriceView priceView,
                              TextView colourView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.nameView = nameView;
     this.codeView = codeView;
     this.firstImage = firstImage;

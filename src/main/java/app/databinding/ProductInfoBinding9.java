@@ -41,7 +41,7 @@ public abstract class ProductInfoBinding9 extends ViewDataBinding {
   public ProductInfoBinding9(Object _bindingComponent, View _root, TextView nameText, TextView
       codeText, ImageView firstImage, ImageView secondImage, TextView priceLabel, PriceView
       priceView, TextView sizeText, TextView colourText) {
-    super(0, _root,  _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.nameText = nameText;
     this.codeText = codeText;
     this.firstImage = firstImage;

@@ -38,7 +38,7 @@ public abstract class ProductItemBaseBinding
    */
   public ProductItemBaseBinding(Object paramObject, View paramView, ChipImagesView paramChipImagesView, FavoriteCheckBox paramFavoriteCheckBox, FlagView paramFlagView1, FlagView paramFlagView2, PriceView paramPriceView, ImageView paramImageView, TextView paramTextView1, TextView paramTextView2)
   {
-    super(1, paramView, paramObject);
+    super(paramObject, paramView, 1);
     this.chipImages = paramChipImagesView;
     this.favoriteCheckBox = paramFavoriteCheckBox;
     this.primaryFlag = paramFlagView1;

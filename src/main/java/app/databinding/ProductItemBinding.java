@@ -33,7 +33,7 @@ public abstract class ProductItemBinding extends ViewDataBinding {
      * the footer. Callers must pass views in this order.
      */
     public ProductItemBinding(Object obj, View view, TextView textView, TextView textView2, TextView textView3, ImageView imageView, TextView textView4, PlayerView playerView, TextView textView5) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.nameView = textView;
         this.priceView = textView2;
         this.descriptionView = textView3;

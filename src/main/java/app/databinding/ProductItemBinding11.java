@@ -43,7 +43,7 @@ public abstract class ProductItemBinding11 extends ViewDataBinding {
   public ProductItemBinding11(View _root, ImageView thumbnail, TextView nameView,
       AutoFitChipImagesView chipImages, FavoriteCheckBox favoriteBox, FlagView newFlag,
       FlagView saleFlag, PriceView priceView, Object _bindingComponent) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.chipImages = chipImages;
     this.favoriteBox = favoriteBox;
     this.newFlag = newFlag;

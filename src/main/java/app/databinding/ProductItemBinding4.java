@@ -28,7 +28,7 @@ public abstract class ProductItemBinding4 extends ViewDataBinding {
     public final TextView titleText;
 
     public ProductItemBinding4(Object obj, View view, TextView titleText, ImageView imageView, TextView subtitleText, TextView priceText, Button actionButton, TextView badgeText) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.titleText = titleText;
         this.imageView = imageView;
         this.subtitleText = subtitleText;

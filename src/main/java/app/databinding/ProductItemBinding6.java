@@ -49,7 +49,7 @@ public abstract class ProductItemBinding6 extends ViewDataBinding {
     public ProductDetailViewModel2 productImage;
 
     public ProductItemBinding6(View view, ImageView imageView, TextView nameText, AutoFitChipImagesView chipImages, FavoriteCheckBox favoriteCheckBox, FlagView newFlag, FlagView saleFlag, PriceView priceView, Object obj) {
-        super(1, view, obj);
+        super(obj, view, 1);
         this.chipImages = chipImages;
         this.favoriteCheckBox = favoriteCheckBox;
         this.newFlag = newFlag;

@@ -43,7 +43,7 @@ public abstract class ProductItemBinding9 extends ViewDataBinding {
   public ProductItemBinding9(View root, ImageView imageView, TextView titleText,
                              AutoFitChipImagesView chipImages, FavoriteCheckBox favoriteCheckBox,
                              FlagView newFlag, FlagView saleFlag, PriceView priceView, Object bindingComponent) {
-      super(1, root, bindingComponent);
+      super(bindingComponent, root, 1);
       this.chipImages = chipImages;
       this.favoriteCheckBox = favoriteCheckBox;
       this.newFlag = newFlag;

@@ -18,7 +18,7 @@ public abstract class ProductLabelBinding extends ViewDataBinding {
     public final TextView titleView;
 
     public ProductLabelBinding(Object obj, View view, TextView textView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.titleView = textView;
     }
 

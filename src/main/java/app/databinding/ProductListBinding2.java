@@ -7,6 +7,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.checkout.combine.RecommendationViewModel;
 import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.dorritor.sg.catalogue.R;
 
 public abstract class ProductListBinding2 extends ViewDataBinding {
     /**
@@ -31,7 +34,7 @@ public abstract class ProductListBinding2 extends ViewDataBinding {
      */
     public ProductListBinding2(View _root, TextView emptyView, TextView titleView, RecyclerView productList,
             Object _bindingComponent) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.emptyView = emptyView;
         this.productList = productList;
         this.titleView = titleView;
@@ -49,4 +52,8 @@ public abstract class ProductListBinding2 extends ViewDataBinding {
     public abstract void setTitle(String Title);
 
     public abstract void setRefreshing(Boolean Refreshing);
+
+    public static ProductListBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.product_recommendation_item, root, attachToRoot, null);
+    }
 }

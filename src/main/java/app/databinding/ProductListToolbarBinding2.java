@@ -21,7 +21,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Binds the toolbar title: its text comes from the view model's queryState and its autosize from
  * flagState.
  */
-public final class ProductListToolbarBinding2 extends ToolbarBinding4  {
+public final class ProductListToolbarBinding2 extends FragmentProductListRecommendationBinding  {
 
     public static final SparseIntArray ID_MAP;
 

@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingComponent;
  * None of the photo or video views has a binding expression, so no observable is tracked and o()
  * only clears the dirty bits.
  */
-public final class ProductMediaBinding extends PhotoPlayerBinding {
+public final class ProductMediaBinding extends CellProductZoomImageBinding {
   // Views without bindings, mapped to their slot in the bound view array
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   

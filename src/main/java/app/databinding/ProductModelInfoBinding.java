@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * The bits are: 0x1 for detailModel, 0x2 for priceModel, and 0x4 for a full rebind.
  */
-public final class ProductModelInfoBinding extends ProductDetailBinding16 implements ClickListener.ClickHandler {
+public final class ProductModelInfoBinding extends CellUserStylingListItemsBinding implements ClickListener.ClickHandler {
 
     public static final SparseIntArray viewIndices;
 

@@ -40,7 +40,7 @@ public abstract class ProductPriceBinding3 extends ViewDataBinding {
      * parameters silently swaps views.
      */
     public ProductPriceBinding3(Object unused, View root, Button actionButton1, Button actionButton2, TextView colorText, FavoriteButton favoriteButton, FlagView headerImageLeft, FlagView headerImageRight, LinearLayout infoLayout, TextView codeText, TextView sizeText, TextView nameText, TextView shippingText, PriceView priceView, ImageView thumbnail, TextView titleText, TextView subtitleText, TextView descText) {
-        super(1, root, unused);
+        super(unused, root, 1);
         this.firstButton = actionButton1;
         this.secondButton = actionButton2;
         this.stockText = colorText;

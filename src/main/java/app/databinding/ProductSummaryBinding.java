@@ -59,7 +59,7 @@ public abstract class ProductSummaryBinding extends ViewDataBinding {
      * declared here.
      */
     public ProductSummaryBinding(Object obj, View view, ConstraintLayout root, TextView titleText, TextView subtitleText, TextView priceText, TextView originalPriceText, TextView badgeText, RatingBar ratingBar, TextView reviewCountText, TextView ratingText, TextView sizeText, TextView colorText, TextView stockText, ProgressBar progressBar, TextView footerText) {
-        super(3, view, obj);
+        super(obj, view, 3);
         this.root = root;
         this.titleText = titleText;
         this.subtitleText = subtitleText;

@@ -13,7 +13,7 @@ import com.dorritor.sg.catalogue.R;
 /**
  * binds a layout with no variables; its only dirty bit is the full rebind 0x1
  */
-public final class QuantityListBinding extends RecyclerListBinding2  {
+public final class QuantityListBinding extends DialogQuantityBinding  {
 
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {

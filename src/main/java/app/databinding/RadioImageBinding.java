@@ -26,7 +26,7 @@ public abstract class RadioImageBinding extends ViewDataBinding {
 
   public RadioImageBinding(Object _bindingComponent, View _root, ImageView imageOne,
       ImageView imageTwo, ImageView imageThree, ImageView imageFour, RadioButton radioButton) {
-    super(1, _root,  _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.imageOne = imageOne;
     this.imageTwo = imageTwo;
     this.imageThree = imageThree;

@@ -15,7 +15,7 @@ public abstract class RadioOptionBinding3 extends ViewDataBinding {
    public final RadioButton radioButton;
 
    public RadioOptionBinding3(Object component, View root, RadioButton radioButton) {
-      super(0, root, component);
+      super(component, root, 0);
       this.radioButton = radioButton;
    }
 

@@ -53,7 +53,7 @@ public abstract class RadioOptionBinding5 extends ViewDataBinding {
             , android.widget.TextView label
             , Object _bindingComponent) {
         // No observable slots.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.container = container;
         this.divider = divider;
         this.label = label;

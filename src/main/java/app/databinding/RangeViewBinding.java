@@ -29,7 +29,7 @@ public abstract class RangeViewBinding extends ViewDataBinding {
 
     public RangeViewBinding(Object _bindingComponent, View _root,
                             SimpleRangeView rangeView, TextView minLabel, TextView maxLabel) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.rangeView = rangeView;
         this.minLabel = minLabel;
         this.maxLabel = maxLabel;

@@ -36,7 +36,7 @@ public abstract class RatingBinding extends ViewDataBinding {
      * the last fills authorText.
      */
     public RatingBinding(Object obj, View view, TextView authorText2, View view2, TextView ratingCountText2, TextView reviewText2, LinearLayout linearLayout, TextView dateText2, RatingBar ratingBar2, TextView titleText2) {
-        super(5, view, obj);
+        super(obj, view, 5);
         this.titleText = authorText2;
         this.divider = view2;
         this.ratingCountText = ratingCountText2;

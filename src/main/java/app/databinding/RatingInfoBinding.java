@@ -41,7 +41,7 @@ public abstract class RatingInfoBinding extends ViewDataBinding {
      * Views arrive in parameter order, which the field list does not follow.
      */
     public RatingInfoBinding(Object obj, View view, TextView nameText, TextView brandText, TextView priceText, TextView discountText, TextView colorText, TextView sizeText, RatingView ratingView, TextView countText) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.nameText = nameText;
         this.brandText = brandText;
         this.priceText = priceText;

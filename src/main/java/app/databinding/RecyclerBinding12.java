@@ -19,7 +19,7 @@ public abstract class RecyclerBinding12 extends ViewDataBinding {
   public Boolean enabled;
 
   public RecyclerBinding12(Object _bindingComponent, View _root, RecyclerView list) {
-    super(0, _root,  _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.list = list;
     }
 

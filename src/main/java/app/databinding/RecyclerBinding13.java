@@ -12,7 +12,7 @@ public abstract class RecyclerBinding13 extends ViewDataBinding {
     public final RecyclerView recyclerView;
 
     public RecyclerBinding13(Object bindingComponent, View rootView, RecyclerView recyclerView) {
-        super(0, rootView, bindingComponent);
+        super(bindingComponent, rootView, 0);
         this.recyclerView = recyclerView;
     }
 }

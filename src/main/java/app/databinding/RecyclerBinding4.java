@@ -12,7 +12,7 @@ public abstract class RecyclerBinding4 extends ViewDataBinding {
     public final RecyclerView recyclerView;
 
     public RecyclerBinding4(Object component, View v, RecyclerView recyclerView) {
-        super(0, v, component);
+        super(component, v, 0);
         this.recyclerView = recyclerView;
     }
 }

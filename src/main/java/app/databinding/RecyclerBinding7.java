@@ -21,7 +21,7 @@ public abstract class RecyclerBinding7 extends ViewDataBinding {
     public RecyclerBinding7(Object _bindingComponent, View _root
             , RecyclerView recyclerView) {
         // No observable slots.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.recyclerView = recyclerView;
     }
 }

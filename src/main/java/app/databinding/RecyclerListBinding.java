@@ -14,7 +14,7 @@ public abstract class RecyclerListBinding extends ViewDataBinding {
      */
     public RecyclerListBinding(Object _bindingComponent, View _root,
             RecyclerView list) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.list = list;
     }
 

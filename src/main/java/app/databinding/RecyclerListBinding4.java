@@ -30,7 +30,7 @@ public abstract class RecyclerListBinding4 extends ViewDataBinding {
     
     public RecyclerListBinding4(Object component, View view, LinearLayout container,
         RecyclerView list, TextView emptyText) {
-        super(2, view, component);
+        super(component, view, 2);
         this.container = container;
         this.list = list;
         this.emptyText = emptyText;

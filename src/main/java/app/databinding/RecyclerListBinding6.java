@@ -31,7 +31,7 @@ public abstract class RecyclerListBinding6 extends ViewDataBinding {
      * Views arrive already typed from the subclass's bindings array and never change afterwards.
      */
     public RecyclerListBinding6(Object _bindingComponent, View _root, Button button, ConstraintLayout container, RecyclerView recyclerView, ConstraintLayout footer) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.button = button;
         this.container = container;
         this.recyclerView = recyclerView;

@@ -36,7 +36,7 @@ public abstract class RecyclerListBinding9 extends ViewDataBinding {
      * secondaryList comes last. Subclasses must pass views in exactly this sequence.
      */
     public RecyclerListBinding9(Object obj, View view, RecyclerView primaryList, ConstraintLayout constraintLayout, ProgressBar loadingBar, ImageBinding4 emptyState, TextView messageView, RecyclerView secondaryList) {
-        super(3, view, obj);
+        super(obj, view, 3);
         this.primaryList = primaryList;
         this.container = constraintLayout;
         this.loadingBar = loadingBar;

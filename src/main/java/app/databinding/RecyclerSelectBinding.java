@@ -6,6 +6,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.accounts.AccountsViewModel;
 import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.dorritor.sg.catalogue.R;
 
 /**
  * Holds a RecyclerView plus an accounts view model header. A concrete subclass implements
@@ -26,4 +29,8 @@ public abstract class RecyclerSelectBinding extends ViewDataBinding {
     }
 
     public abstract void setHeader(AccountsViewModel Header);
+
+    public static RecyclerSelectBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_order_status_list, root, attachToRoot, null);
+    }
 }

@@ -17,7 +17,7 @@ public abstract class RecyclerTextBinding2 extends ViewDataBinding {
     public final RecyclerView recyclerView;
     public final TextView titleView;
     public RecyclerTextBinding2(View root, TextView titleView, RecyclerView recyclerView, Object unused) {
-        super(0, root, unused);
+        super(unused, root, 0);
         this.recyclerView = recyclerView;
         this.titleView = titleView;
     }

@@ -30,7 +30,7 @@ public abstract class RecyclerToolbarBinding2 extends ViewDataBinding {
 
   public RecyclerToolbarBinding2(Object _bindingComponent, View _root, ProgressBarBinding header,
       RecyclerView recyclerView, ButtonTextBinding2 footer, Toolbar toolbar) {
-    super(3, _root, _bindingComponent);
+    super(_bindingComponent, _root, 3);
     this.header = header;
     this.recyclerView = recyclerView;
     this.footer = footer;

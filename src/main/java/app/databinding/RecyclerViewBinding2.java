@@ -19,7 +19,7 @@ public abstract class RecyclerViewBinding2 extends ViewDataBinding {
     public MessageListViewModel viewModel;
 
     public RecyclerViewBinding2(Object _bindingComponent, View _root, RecyclerView recyclerView) {
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.recyclerView = recyclerView;
     }
 

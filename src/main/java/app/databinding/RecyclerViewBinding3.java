@@ -12,7 +12,7 @@ public abstract class RecyclerViewBinding3 extends ViewDataBinding {
     public final RecyclerView recyclerView;
 
     public RecyclerViewBinding3(Object _bindingComponent, View _root, RecyclerView recyclerView2) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.recyclerView = recyclerView2;
     }
 }

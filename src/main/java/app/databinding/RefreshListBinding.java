@@ -29,7 +29,7 @@ public abstract class RefreshListBinding extends ViewDataBinding {
   public RefreshListBinding(Object _bindingComponent, View _root, ProgressBarBinding appBar,
       ConstraintLayout container, RecyclerView list, SwipeRefreshLayout refreshLayout,
       TextView emptyText) {
-    super(5, _root,  _bindingComponent);
+    super(_bindingComponent, _root, 5);
     this.appBar = appBar;
     this.container = container;
     this.list = list;

@@ -21,7 +21,7 @@ import androidx.databinding.ViewDataBinding;
  * 0x8 mProductListVm set, 0x10 mSortVm set, 0x20 set only by v(). Starting at -1 leaves every bit
  * set until v() runs.
  */
-public final class RefreshableListBinding extends ProductListBindingBase implements ItemClickCallback.ItemClickListener, RefreshCallback.Listener {
+public final class RefreshableListBinding extends ViewRankingListContainerBinding implements ItemClickCallback.ItemClickListener, RefreshCallback.Listener {
     public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(4);
     public long dirtyFlags = -1L;
 

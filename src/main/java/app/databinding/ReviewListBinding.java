@@ -22,7 +22,7 @@ import viewmodel.UseCaseViewModel;
  * header state, 0x10 full rebind.
  */
 public final class ReviewListBinding
-  extends AbstractCollapsingBinding
+  extends FragmentReviewBinding
 {
   public static final ViewDataBinding.IncludedLayouts INCLUDES;
   public static final SparseIntArray VIEW_IDS;

@@ -45,7 +45,7 @@ public abstract class ScannerBinding extends ViewDataBinding {
     public ScannerBinding(Object component, View view, Toolbar toolbar, RecyclerView list,
         DecoratedBarcodeView barcodeView, ImageView torchButton, ProgressBarBinding progressBar,
         ImageView overlayImage, TextView hintText) {
-        super(3, view, component);
+        super(component, view, 3);
         this.toolbar = toolbar;
         this.list = list;
         this.barcodeView = barcodeView;

@@ -27,7 +27,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Dirty bits: 0x1 loadingCounter, 0x2 loadingState, 0x4 contentView, 0x8 barcodeInput, 0x10
  * viewModel, 0x20 full rebind from v().
  */
-public final class SearchBarBinding2 extends ToolbarSearchBinding implements ClickListener.ClickHandler,
+public final class SearchBarBinding2 extends FragmentBarcodeInputBinding implements ClickListener.ClickHandler,
     TextCallback.TextHandler {
   public static final ViewDataBinding.IncludedLayouts INCLUDES;
   public static final SparseIntArray VIEW_ID_MAP;

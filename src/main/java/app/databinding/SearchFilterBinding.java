@@ -31,7 +31,7 @@ import kotlin.text.StringsKt;
  * Binds the store filter screen: spinner from loading, title color and clickability from selected,
  * subtitle from resultCount; the title tap resets and the action button applies.
  */
-public final class SearchFilterBinding extends ListScreenBinding3 implements ClickListener.ClickHandler {
+public final class SearchFilterBinding extends DialogStoreListFilterBinding implements ClickListener.ClickHandler {
 
     public static final SparseIntArray VIEW_ID_INDEX;
 

@@ -16,7 +16,7 @@ public abstract class SearchInputBinding extends ViewDataBinding {
   public StoreListViewModel mViewModel;
 
   public SearchInputBinding(Object _bindingComponent, View _root, EditText searchInput) {
-    super(2, _root, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.searchInput = searchInput;
   }
 

@@ -22,7 +22,7 @@ public abstract class SectionListBinding extends ViewDataBinding {
      * the wrong views.
      */
     public SectionListBinding(View view, TextView subtitleView, TextView countView, TextView labelView, RecyclerView itemList, Object component) {
-        super(0, view, component);
+        super(component, view, 0);
         this.subtitleView = subtitleView;
         this.itemList = itemList;
         this.countView = countView;

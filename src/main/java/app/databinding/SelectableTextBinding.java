@@ -20,7 +20,7 @@ public abstract class SelectableTextBinding extends ViewDataBinding {
     }
 
     public SelectableTextBinding(Object bindingCreator, View root, TextView title) {
-        super(0, root, bindingCreator);
+        super(bindingCreator, root, 0);
         this.mTitle = title;
     }
 

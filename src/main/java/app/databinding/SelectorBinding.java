@@ -18,7 +18,7 @@ public abstract class SelectorBinding extends ViewDataBinding {
     public SuggestViewModel pageState;
 
     public SelectorBinding(Object obj, View view, TextView title) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.titleText = title;
     }
 

@@ -52,7 +52,7 @@ public abstract class SimilarProductBinding extends ViewDataBinding {
             TextView reviewCount, ImageView productImage, TextView badgeText,
             PriceView priceView, TextView subtitle, ConstraintLayout container) {
         // Passes 1 to the v_2 constructor, where the other bases here pass 0.
-        super(1, root, viewBinding);
+        super(viewBinding, root, 1);
         this.chipImages = chipImages;
         this.checkBox = checkBox;
         this.brandName = brandName;

@@ -22,7 +22,7 @@ public abstract class SimilarProductsBinding extends ViewDataBinding {
         , TextView titleText, SimilarProductHorizontalScrollView similarProductsScroll
         , TextView subtitleText
     ) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.titleText = titleText;
         this.similarProductsScroll = similarProductsScroll;
         this.subtitleText = subtitleText;

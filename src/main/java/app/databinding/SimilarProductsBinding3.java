@@ -20,7 +20,7 @@ public abstract class SimilarProductsBinding3 extends ViewDataBinding {
     * through setViewModel implementations.
     */
    public SimilarProductsBinding3(Object bindingComponent, View view, TextView titleText, ConstraintLayout container, SimilarProductsTableView productsTable) {
-      super(2, view, bindingComponent);
+      super(bindingComponent, view, 2);
       this.titleText = titleText;
       this.container = container;
       this.productsTable = productsTable;

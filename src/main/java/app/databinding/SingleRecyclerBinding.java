@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Wraps one recycler view with no bindable variables; o() only clears the dirty state.
  */
-public final class SingleRecyclerBinding extends RecyclerBinding6 {
+public final class SingleRecyclerBinding extends ViewSearchFilterColorBinding {
 
     public long mDirtyFlags = -1L;
 

@@ -6,6 +6,7 @@ import android.widget.TextView;
 import app.onboarding2.OnboardingCategoryBusinessModel;
 import onboarding2.OnboardingViewModel;
 import androidx.databinding.ViewDataBinding;
+import com.dorritor.sg.catalogue.R;
 
 /**
  * Declares an item and a supplement view model. A concrete subclass must implement both setters
@@ -30,4 +31,8 @@ public abstract class SingleTextBinding extends ViewDataBinding {
     public abstract void setItem(OnboardingCategoryBusinessModel Item);
 
     public abstract void setExtra(OnboardingViewModel Supplement);
+
+    public static SingleTextBinding bind(View view) {
+        return (SingleTextBinding) ViewDataBinding.bind(null, view, R.layout.cell_new_onboarding_category_item);
+    }
 }

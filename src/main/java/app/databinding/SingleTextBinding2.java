@@ -12,7 +12,7 @@ public abstract class SingleTextBinding2 extends ViewDataBinding {
      * The title argument is kept in the public field titleText.
      */
     public SingleTextBinding2(Object obj, View view, TextView title) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.titleText = title;
     }
 

@@ -11,7 +11,7 @@ public abstract class SingleTextBinding3 extends ViewDataBinding {
   public final TextView textView;
   
   public SingleTextBinding3(Object component, View root, TextView textView) {
-    super(0, root, component);
+    super(component, root, 0);
     this.textView = textView;
   }
 }

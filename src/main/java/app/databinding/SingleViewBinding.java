@@ -11,7 +11,7 @@ public abstract class SingleViewBinding extends ViewDataBinding {
     public final View rootView;
 
     public SingleViewBinding(Object obj, View view, View view2) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.rootView = view2;
     }
 }

@@ -11,7 +11,7 @@ public abstract class SingleViewBinding2 extends ViewDataBinding {
     public final View content;
 
     public SingleViewBinding2(Object component, View root, View content) {
-        super(0, root, component);
+        super(component, root, 0);
         this.content = content;
     }
 }

@@ -15,7 +15,7 @@ import com.dorritor.sg.catalogue.R;
  * Binds a status item: checked picks the colors, count sets the text, and visible together with
  * highlighted decides the text gravity.
  */
-public final class StatusBinding2 extends CheckableItemBinding3 {
+public final class StatusBinding2 extends CellStatusBarNotchBinding {
 
   public long mDirtyFlags = -1L;
 

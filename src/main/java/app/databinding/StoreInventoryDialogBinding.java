@@ -21,7 +21,7 @@ import com.dorritor.sg.catalogue.R;
  * Binds an AnalyticsViewModel to the store inventory dialog. Bits: 0x1 storeDisplayName, 0x2
  * storeName, 0x4 dialogData and 0x8 full rebind.
  */
-public final class StoreInventoryDialogBinding extends AbstractDialogBinding implements ClickListener.ClickHandler {
+public final class StoreInventoryDialogBinding extends DialogPickupStoreChangeBottomSheetBinding implements ClickListener.ClickHandler {
   public static final SparseIntArray sViewsWithIds;
 
   public final ClickListener mCallback1;

@@ -22,7 +22,7 @@ import viewmodel.UseCaseViewModel;
 /**
  * Store list binding with two included layouts: a progress bar and a store list product view.
  */
-public final class StoreListBinding2 extends CartBinding2 {
+public final class StoreListBinding2 extends FragmentStoreListBinding {
   public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(8);
 
   public static final SparseIntArray sViewsWithIds;

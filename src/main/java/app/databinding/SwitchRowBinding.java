@@ -32,7 +32,7 @@ public abstract class SwitchRowBinding
    */
   public SwitchRowBinding(Object paramObject, View paramView1, View paramView2, SwitchCompat paramSwitchCompat, ConstraintLayout paramConstraintLayout, TextView paramTextView1, TextView paramTextView2)
   {
-    super(2, paramView1, paramObject);
+    super(paramObject, paramView1, 2);
     this.divider = paramView2;
     this.toggleSwitch = paramSwitchCompat;
     this.container = paramConstraintLayout;

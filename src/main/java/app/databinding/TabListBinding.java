@@ -22,7 +22,7 @@ public abstract class TabListBinding extends ViewDataBinding {
     public final RecyclerView itemRecyclerView;
 
     public TabListBinding(Object bindingComponent, View rootView, TextView titleView, ImageView iconView, RecyclerView itemRecyclerView) {
-        super(0, rootView, bindingComponent);
+        super(bindingComponent, rootView, 0);
         this.titleView = titleView;
         this.iconView = iconView;
         this.itemRecyclerView = itemRecyclerView;

@@ -20,7 +20,7 @@ public abstract class TabPagerBinding extends ViewDataBinding {
 	public Boolean enabledFlag;
 
     public TabPagerBinding(Object component, View v, ImageView icon, SmartTabLayout tabLayout, ViewPager viewPager) {
-        super(0, v, component);
+        super(component, v, 0);
         this.iconView = icon;
         this.tabLayout = tabLayout;
         this.viewPager = viewPager;

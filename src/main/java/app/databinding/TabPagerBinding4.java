@@ -46,7 +46,7 @@ public abstract class TabPagerBinding4 extends ViewDataBinding {
             , ViewPager viewPager) {
 
         // One observable slot is reserved for a subclass.
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.appBar = appBar;
         this.contentHeader = contentHeader;
         this.tabLayout = tabLayout;

@@ -33,7 +33,7 @@ public abstract class TagsBinding extends ViewDataBinding {
 
   public TagsBinding(Object _bindingComponent, View _root, TextView titleView,
                      TextView subtitleView, FlexboxLayout tagLayout) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.titleView = titleView;
     this.subtitleView = subtitleView;
     this.tagLayout = tagLayout;

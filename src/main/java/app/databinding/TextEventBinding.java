@@ -27,7 +27,7 @@ public abstract class TextEventBinding extends ViewDataBinding {
     
     public TextEventBinding(View view, TextView firstText, TextView secondText, TextView thirdText,
         Object component) {
-        super(0, view, component);
+        super(component, view, 0);
         this.firstText = firstText;
         this.secondText = secondText;
         this.thirdText = thirdText;

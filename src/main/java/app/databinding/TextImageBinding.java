@@ -21,7 +21,7 @@ public abstract class TextImageBinding extends ViewDataBinding {
      * views in this sequence.
      */
     public TextImageBinding(Object obj, View view, TextView titleView, ImageView iconView, TextView subtitleView) {
-        super(1, view, obj);
+        super(obj, view, 1);
         this.titleView = titleView;
         this.iconView = iconView;
         this.subtitleView = subtitleView;

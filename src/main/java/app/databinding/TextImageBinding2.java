@@ -20,7 +20,7 @@ public abstract class TextImageBinding2 extends ViewDataBinding {
 
   public TextImageBinding2(View _root, ImageView icon, TextView title,
       Object _bindingComponent) {
-    super(1, _root,  _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.title = title;
     this.icon = icon;
     }

@@ -17,7 +17,7 @@ public abstract class TextItemBinding2 extends ViewDataBinding {
     public abstract void setItem(ForceUpdateViewModel forceUpdateViewModel);
 
     public TextItemBinding2(Object obj, View view, TextView textView2) {
-        super(1, view, obj);
+        super(obj, view, 1);
         this.textView = textView2;
     }
 }

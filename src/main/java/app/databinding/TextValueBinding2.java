@@ -12,7 +12,7 @@ public abstract class TextValueBinding2 extends ViewDataBinding {
    public final TextView textView;
 
    public TextValueBinding2(Object component, View root, TextView textView) {
-      super(0, root, component);
+      super(component, root, 0);
       this.textView = textView;
    }
 

@@ -18,7 +18,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Shows a styling item's image and, on a click, sends the item to summaryViewModel.errorRelay.
  */
-public final class ThumbnailBinding extends ImageItemBinding3 implements ClickListener.ClickHandler {
+public final class ThumbnailBinding extends CellDefaultStylingListItemsBinding implements ClickListener.ClickHandler {
     public final ConstraintLayout mboundView0;
     public final ClickListener mboundView01;
     /**

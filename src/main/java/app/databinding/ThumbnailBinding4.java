@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ThumbnailBinding4 extends ViewDataBinding {
     public final ImageView imageView;
     public ThumbnailBinding4(Object unused, View root, ImageView imageView) {
-        super(0, root, unused);
+        super(unused, root, 0);
         this.imageView = imageView;
     }
     public abstract void setImageInfo(HeaderBanner newValue);

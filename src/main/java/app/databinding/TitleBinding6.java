@@ -19,7 +19,7 @@ public abstract class TitleBinding6 extends ViewDataBinding {
         ,android.view.View accentView, android.widget.TextView titleView
         ,android.widget.TextView subtitleView
           ) {
-      super(2, _root, _bindingComponent);
+      super(_bindingComponent, _root, 2);
       this.accentView = accentView;
       this.titleView = titleView;
       this.subtitleView = subtitleView;

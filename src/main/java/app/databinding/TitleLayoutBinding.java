@@ -23,7 +23,7 @@ public abstract class TitleLayoutBinding extends ViewDataBinding {
 
     public TitleLayoutBinding(View root, LinearLayout container, TextView label,
             Object viewBinding) {
-        super(0, root, viewBinding);
+        super(viewBinding, root, 0);
         this.container = container;
         this.label = label;
     }

@@ -17,7 +17,7 @@ public abstract class TitledItemBinding extends ViewDataBinding {
 	public SuggestViewModel statusModel;
 
     public TitledItemBinding(Object component, View v, TextView itemTextView) {
-        super(0, v, component);
+        super(component, v, 0);
         this.titleView = itemTextView;
     }
 

@@ -19,7 +19,7 @@ public abstract class ToggleBinding extends ViewDataBinding {
      * No views are stored, so subclasses reach their views another way.
      */
     public ToggleBinding(View root, Object bindingCreator) {
-        super(0, root, bindingCreator);
+        super(bindingCreator, root, 0);
     }
 
     public abstract void setFlag(Boolean Flag);

@@ -11,7 +11,7 @@ public abstract class ToggleBinding2 extends ViewDataBinding {
     public Boolean enabled;
 
     public ToggleBinding2(View root, Object bindingComponent) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
     }
 
     public abstract void setEnabled(Boolean enabled);

@@ -23,7 +23,7 @@ public abstract class ToolbarButtonsBinding
   
   public ToolbarButtonsBinding(Object paramObject, View paramView, ImageButton paramImageButton1, ImageButton paramImageButton2, ImageButton paramImageButton3, ConstraintLayout paramConstraintLayout)
   {
-    super(3, paramView, paramObject);
+    super(paramObject, paramView, 3);
     this.firstButton = paramImageButton1;
     this.secondButton = paramImageButton2;
     this.thirdButton = paramImageButton3;

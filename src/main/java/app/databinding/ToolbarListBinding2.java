@@ -19,7 +19,7 @@ public abstract class ToolbarListBinding2 extends ViewDataBinding {
     public final RecyclerView recyclerView;
     public final Toolbar toolbar;
     public ToolbarListBinding2(Object unused, View root, ProgressBarBinding appBarContent, RecyclerView recyclerView, Toolbar toolbar) {
-        super(3, root, unused);
+        super(unused, root, 3);
         this.appBarContent = appBarContent;
         this.recyclerView = recyclerView;
         this.toolbar = toolbar;

@@ -11,6 +11,9 @@ import app.productdetail.ProductDetailViewModel2;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.dorritor.sg.catalogue.R;
 
 /**
  * Child views are final and fixed at construction; only viewModel is reassigned later, through
@@ -39,7 +42,7 @@ public abstract class ToolbarScrollBinding extends ViewDataBinding {
       ProductPagerBinding contentContainer, RecyclerView recyclerView,
       FabBinding headerContainer, NestedScrollView scrollView, Toolbar toolbar,
       RecyclerView secondaryRecyclerView) {
-    super(3, _root, _bindingComponent);
+    super(_bindingComponent, _root, 3);
     this.appBar = appBar;
     this.collapsingToolbar = collapsingToolbar;
     this.contentContainer = contentContainer;
@@ -51,4 +54,8 @@ public abstract class ToolbarScrollBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(ProductDetailViewModel2 viewModel);
+
+  public static ToolbarScrollBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_product, root, attachToRoot, null);
+  }
 }

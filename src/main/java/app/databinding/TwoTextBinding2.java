@@ -15,7 +15,7 @@ public abstract class TwoTextBinding2 extends ViewDataBinding {
     public final TextView message;
     public final TextView title;
     public TwoTextBinding2(Object unused, View root, TextView message, TextView title) {
-        super(0, root, unused);
+        super(unused, root, 0);
         this.message = message;
         this.title = title;
     }

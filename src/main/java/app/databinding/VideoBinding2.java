@@ -22,7 +22,7 @@ import com.dorritor.sg.catalogue.R;
  * Binds a video banner. Dirty bits: 0x1 is subtitle, 0x2 visible, 0x4 model, 0x8 playbackState,
  * 0x10 expanded, 0x20 title, and 0x40 a full rebind.
  */
-public final class VideoBinding2 extends VideoPlayerBinding5 implements ClickListener.ClickHandler {
+public final class VideoBinding2 extends ViewHomeTopBannerBinding implements ClickListener.ClickHandler {
 
   public long mDirtyFlags = -1L;
   // clickHandlers

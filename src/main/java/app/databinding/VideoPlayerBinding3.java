@@ -22,7 +22,7 @@ import java.util.ArrayList;
  * Dirty bits: 0x1 means the color name field changed, 0x2 the position was set, 0x4 the view model
  * was set, and 0x8 a full rebind.
  */
-public final class VideoPlayerBinding3 extends PlayerViewBinding implements ClickListener.ClickHandler {
+public final class VideoPlayerBinding3 extends CellProductImageBinding implements ClickListener.ClickHandler {
 
     public static final SparseIntArray VIEW_INDICES = new SparseIntArray();
     public long mDirtyFlags = -1L;

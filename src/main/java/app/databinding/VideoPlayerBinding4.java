@@ -24,7 +24,7 @@ public abstract class VideoPlayerBinding4 extends ViewDataBinding {
         ,androidx.media3.ui.PlayerView playerView, android.widget.TextView title
         ,android.widget.TextView subtitle
           ) {
-      super(0, _root, _bindingComponent);
+      super(_bindingComponent, _root, 0);
       this.thumbnail = thumbnail;
       this.container = container;
       this.playerView = playerView;

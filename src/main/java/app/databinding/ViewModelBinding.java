@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ViewModelBinding extends ViewDataBinding {
    public ViewModelBinding(View root, Object bindingComponent) {
-      super(0, root, bindingComponent);
+      super(bindingComponent, root, 0);
    }
 
    public abstract void setViewModel(ProductDetailViewModel2 viewModel);

@@ -30,7 +30,7 @@ public abstract class WebContentBinding extends ViewDataBinding {
     * Parameters follow the field order, with bindingComponent second.
     */
    public WebContentBinding(Object bindingComponent, View view, CollapsingToolbarLayout collapsingToolbar, FabBinding bannerView, ProgressBarBinding footerView, Toolbar toolbar, WebView webView) {
-      super(5, view, bindingComponent);
+      super(bindingComponent, view, 5);
       this.collapsingToolbar = collapsingToolbar;
       this.bannerView = bannerView;
       this.footerView = footerView;

@@ -14,7 +14,7 @@ public abstract class WidgetBinding extends ViewDataBinding {
     public final ViewHandler viewHandler;
 
     public WidgetBinding(Object component, View view, ViewHandler viewHandler) {
-        super(1, view, component);
+        super(component, view, 1);
         this.viewHandler = viewHandler;
     }
 

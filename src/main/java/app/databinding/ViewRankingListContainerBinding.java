@@ -1,0 +1,40 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.home.HomeViewModel;
+import product.BaseProductListViewModel;
+import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.dorritor.sg.catalogue.R;
+
+/**
+ * Base for bindings holding a product list and a swipe refresh view; subclasses store the sort and
+ * product list view models through the two setters.
+ */
+public abstract class ViewRankingListContainerBinding extends ViewDataBinding {
+    public static final int MAX_TAB_INDEX = 0;
+    public BaseProductListViewModel mProductListVm;
+    public HomeViewModel mSortVm;
+    public final RecyclerView productList;
+    public final SwipeRefreshLayout swipeRefresh;
+
+    public ViewRankingListContainerBinding(Object bindingComponent, View root
+        , RecyclerView productList
+        , SwipeRefreshLayout swipeRefresh
+    ) {
+        super(bindingComponent, root, 3);
+        this.productList = productList;
+        this.swipeRefresh = swipeRefresh;
+    }
+    public abstract void setSortVm(HomeViewModel sortVm);
+    public abstract void setProductListVm(BaseProductListViewModel productListVm);
+
+    public static ViewRankingListContainerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.view_ranking_list_container, root, attachToRoot, null);
+    }
+}
