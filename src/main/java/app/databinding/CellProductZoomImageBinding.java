@@ -19,7 +19,7 @@ import com.dorritor.sg.catalogue.R;
  */
 public abstract class CellProductZoomImageBinding extends ViewDataBinding {
     @NonNull
-    public final PhotoView photoView;
+    public final PhotoView productImage;
     @NonNull
     public final PlayerView playerView;
     @NonNull
@@ -30,7 +30,7 @@ public abstract class CellProductZoomImageBinding extends ViewDataBinding {
      */
     public CellProductZoomImageBinding(@Nullable final Object bindingComponent, @NonNull final View root, final PhotoView photoView, final PlayerView playerView, final ConstraintLayout container) {
         super(bindingComponent, root, 0);
-        this.photoView = photoView;
+        this.productImage = photoView;
         this.playerView = playerView;
         this.container = container;
     }

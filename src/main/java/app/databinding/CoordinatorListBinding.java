@@ -22,13 +22,13 @@ public abstract class CoordinatorListBinding extends ViewDataBinding {
 
     public final Button button;
 
-    public final RecyclerView recyclerView;
+    public final RecyclerView favoriteColorList;
 
     public final ConstraintLayout container;
 
     public final ConstraintLayout bottomContainer;
 
-    public final CoordinatorLayout coordinator;
+    public final CoordinatorLayout snackbarView;
 
     public FavoriteViewModel viewModel;
 
@@ -40,10 +40,10 @@ public abstract class CoordinatorListBinding extends ViewDataBinding {
         super(_bindingComponent, _root, 2);
         this.includedLayout = includedLayout;
         this.button = button;
-        this.recyclerView = recyclerView;
+        this.favoriteColorList = recyclerView;
         this.container = container;
         this.bottomContainer = bottomContainer;
-        this.coordinator = coordinator;
+        this.snackbarView = coordinator;
     }
 
     public abstract void setViewModel(FavoriteViewModel viewModel);

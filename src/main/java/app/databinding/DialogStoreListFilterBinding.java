@@ -28,7 +28,7 @@ public abstract class DialogStoreListFilterBinding extends ViewDataBinding {
     public final ConstraintLayout nodata_view_layout;
     public final ConstraintLayout nodata_view_layout2;
     public final ProgressBar progress_bar;
-    public final CoordinatorLayout root_view;
+    public final CoordinatorLayout snackbarView;
     public final ConstraintLayout root_view2;
     /**
      * Parameter names do not match fields one to one: rootView2 goes to nodata_view_layout2 and
@@ -43,7 +43,7 @@ public abstract class DialogStoreListFilterBinding extends ViewDataBinding {
         this.nodata_view_layout = noDataViewLayout;
         this.nodata_view_layout2 = rootView2;
         this.progress_bar = progressBar;
-        this.root_view = rootView;
+        this.snackbarView = rootView;
         this.root_view2 = rootView3;
     }
     public abstract void setViewData(StoreListFilterViewModel newValue);

@@ -16,13 +16,13 @@ public abstract class DualListBinding extends ViewDataBinding {
     BINDING_VARIANT = 0;
   }
 
-  public final RecyclerView firstList;
+  public final RecyclerView listCategory;
 
-  public final RecyclerView secondList;
+  public final RecyclerView listSubCategory;
 
   public DualListBinding(Object handler, View root, RecyclerView firstList, RecyclerView secondList) {
     super(handler, root, 0);
-    this.firstList = firstList;
-    this.secondList = secondList;
+    this.listCategory = firstList;
+    this.listSubCategory = secondList;
   }
 }

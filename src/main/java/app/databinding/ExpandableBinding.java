@@ -14,7 +14,7 @@ import androidx.databinding.ViewStubProxy;
  */
 public abstract class ExpandableBinding extends ViewDataBinding {
 
-    public final ViewStubProxy container;
+    public final ViewStubProxy content;
 
     public final ExpandableLayout expandableLayout;
 
@@ -22,7 +22,7 @@ public abstract class ExpandableBinding extends ViewDataBinding {
 
     public ExpandableBinding(Object obj, View view, ViewStubProxy itemViewHolder, ExpandableLayout expandableLayout) {
         super(obj, view, 0);
-        this.container = itemViewHolder;
+        this.content = itemViewHolder;
         this.expandableLayout = expandableLayout;
     }
 

@@ -17,7 +17,7 @@ public abstract class ExpandableBinding2 extends ViewDataBinding {
 
     public final CardView cardView;
 
-    public final ViewStubProxy viewStub;
+    public final ViewStubProxy content;
 
     public final TextView titleView;
 
@@ -37,7 +37,7 @@ public abstract class ExpandableBinding2 extends ViewDataBinding {
     public ExpandableBinding2(Object component, View view, CardView cardView, ViewStubProxy viewStub, TextView titleView, TextView subtitleView, LinearLayout contentLayout, ExpandableLayout expandableLayout) {
         super(component, view, 4);
         this.cardView = cardView;
-        this.viewStub = viewStub;
+        this.content = viewStub;
         this.titleView = titleView;
         this.subtitleView = subtitleView;
         this.contentLayout = contentLayout;

@@ -46,7 +46,7 @@ public final class ExpandableCardBinding extends ExpandableBinding2 {
         super(bindingComponent, view, (CardView) data[0],
                 new ViewStubProxy((ViewStub) data[7]), (TextView) data[3], (TextView) data[2], (LinearLayout) data[1], (ExpandableLayout) data[4]);
         this.cardView.setTag(null);
-        this.viewStub.setContainingBinding(this);
+        this.content.setContainingBinding(this);
         this.titleView.setTag(null);
         this.subtitleView.setTag(null);
         this.contentLayout.setTag(null);
@@ -200,7 +200,7 @@ public final class ExpandableCardBinding extends ExpandableBinding2 {
         }
         // Runs on every pass, even one with no dirty bits. It is skipped while headerInclude.b is
         // null.
-        ViewDataBinding includedBinding = this.viewStub.getBinding();
+        ViewDataBinding includedBinding = this.content.getBinding();
         if (includedBinding != null) {
             executeBindingsOn(includedBinding);
         }

@@ -35,7 +35,7 @@ public final class ExpandableContentBinding extends ExpandableBinding {
 
     private ExpandableContentBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, new ViewStubProxy((ViewStub) bindings[1]), (ExpandableLayout) bindings[0]);
-        container.setContainingBinding(this);
+        content.setContainingBinding(this);
         expandableLayout.setTag(null);
         root.setTag(com.dorritor.sg.catalogue.R.id.dataBinding, this);
         invalidateAll();
@@ -71,7 +71,7 @@ public final class ExpandableContentBinding extends ExpandableBinding {
             expandableLayout.setOnExpansionUpdateListener(filterFilterHandler);
         }
         // Rebind the layout inflated from the view stub, if any
-        ViewDataBinding contentBinding = container.getBinding();
+        ViewDataBinding contentBinding = content.getBinding();
         if (contentBinding != null) {
             executeBindingsOn(contentBinding);
         }

@@ -14,8 +14,8 @@ import com.dorritor.sg.catalogue.R;
  */
 public abstract class FragmentAppSettingBinding extends ViewDataBinding {
     public static final int NONE;
-    public final RecyclerView mList;
-    public final Toolbar mToolbar;
+    public final RecyclerView recyclerView;
+    public final Toolbar toolbar;
 
     static {
         NONE = 0;
@@ -23,8 +23,8 @@ public abstract class FragmentAppSettingBinding extends ViewDataBinding {
 
     public FragmentAppSettingBinding(Object bindingCreator, View root, RecyclerView list, Toolbar toolbar) {
         super(bindingCreator, root, 0);
-        this.mList = list;
-        this.mToolbar = toolbar;
+        this.recyclerView = list;
+        this.toolbar = toolbar;
     }
 
     public static FragmentAppSettingBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

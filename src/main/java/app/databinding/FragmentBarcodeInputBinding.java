@@ -37,7 +37,7 @@ public abstract class FragmentBarcodeInputBinding extends ViewDataBinding {
 	public final ProgressBarBinding contentView;
 
 	@NonNull
-	public final CoordinatorLayout coordinatorLayout;
+	public final CoordinatorLayout snackbarContainer;
 
 	/**
 	 * Passes 4 as the superclass's first argument.
@@ -49,7 +49,7 @@ public abstract class FragmentBarcodeInputBinding extends ViewDataBinding {
 		this.toolbar = toolbar;
 		this.searchField = searchField;
 		this.contentView = contentView;
-		this.coordinatorLayout = coordinatorLayout;
+		this.snackbarContainer = coordinatorLayout;
 	}
 
 	// fields

@@ -25,7 +25,7 @@ public abstract class FragmentCartBinding extends ViewDataBinding {
 
     public final ProgressBarBinding includedLayout;
 
-    public final RecyclerView recyclerView;
+    public final RecyclerView cartList;
 
     public final Button button;
 
@@ -46,7 +46,7 @@ public abstract class FragmentCartBinding extends ViewDataBinding {
     public FragmentCartBinding(Object _bindingComponent, View _root, ProgressBarBinding includedLayout, RecyclerView recyclerView, Button button, Button secondButton, CollapsingToolbarLayout collapsingToolbar, TextView titleText, Toolbar toolbar) {
         super(_bindingComponent, _root, 2);
         this.includedLayout = includedLayout;
-        this.recyclerView = recyclerView;
+        this.cartList = recyclerView;
         this.button = button;
         this.secondButton = secondButton;
         this.collapsingToolbar = collapsingToolbar;

@@ -24,7 +24,7 @@ public abstract class FragmentReviewBinding extends ViewDataBinding {
     public final AppBarLayout appBar;
     public final CollapsingToolbarLayout collapsingToolbar;
     public final Toolbar toolbar;
-    public final RecyclerView recyclerView;
+    public final RecyclerView reviewList;
     public final RatingBinding2 ratingBinding;
     public final ProgressBarBinding progressBinding;
     public ReviewViewModel headerState;
@@ -40,7 +40,7 @@ public abstract class FragmentReviewBinding extends ViewDataBinding {
         this.appBar = appBar;
         this.progressBinding = progressBinding;
         this.collapsingToolbar = collapsingToolbar;
-        this.recyclerView = recyclerView;
+        this.reviewList = recyclerView;
         this.ratingBinding = ratingBinding;
         this.toolbar = toolbar;
     }

@@ -27,7 +27,7 @@ public abstract class FragmentStoreListBinding extends ViewDataBinding {
      */
     public final ActionBinding2 actionLayout;
     public final ProgressBarBinding progressBar;
-    public final RecyclerView productList;
+    public final RecyclerView recyclerView;
     public final NestedScrollView scrollView;
     public final Toolbar toolbar;
 
@@ -45,7 +45,7 @@ public abstract class FragmentStoreListBinding extends ViewDataBinding {
         this.appBar = appBar;
         this.actionLayout = actionLayout;
         this.progressBar = progressBar;
-        this.productList = productList;
+        this.recyclerView = productList;
         this.scrollView = scrollView;
         this.toolbar = toolbar;
     }

@@ -39,7 +39,7 @@ public abstract class FragmentStoremodeBinding extends ViewDataBinding {
     public final TextView hintText;
     public final TextView titleText;
     public final TextView resultText;
-    public final RecyclerView historyList;
+    public final RecyclerView scanProductsRecyclerView;
     public final ConstraintLayout scanLayout;
     public final ProgressBarBinding resultPanel;
 
@@ -76,7 +76,7 @@ public abstract class FragmentStoremodeBinding extends ViewDataBinding {
         this.resultPanel = resultPanel;
         this.resultText = resultText;
         this.closeButton = closeButton;
-        this.historyList = historyList;
+        this.scanProductsRecyclerView = historyList;
         this.titleText = titleText;
         this.hintText = hintText;
 

@@ -14,7 +14,7 @@ public abstract class MainScaffoldBinding extends ViewDataBinding {
    public final BottomNavigationView bottomNavigation;
    public final FrameLayout contentFrame;
    public final CoordinatorLayout coordinatorLayout;
-   public final LinearLayout footerLayout;
+   public final LinearLayout layoutBottom;
    public final HideViewLayout hideViewLayout;
 
    /**
@@ -26,7 +26,7 @@ public abstract class MainScaffoldBinding extends ViewDataBinding {
       this.bottomNavigation = bottomNavigation;
       this.contentFrame = contentFrame;
       this.hideViewLayout = hideViewLayout;
-      this.footerLayout = footerLayout;
+      this.layoutBottom = footerLayout;
       this.coordinatorLayout = coordinatorLayout;
    }
 }

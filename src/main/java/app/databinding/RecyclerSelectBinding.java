@@ -17,7 +17,7 @@ import com.dorritor.sg.catalogue.R;
 public abstract class RecyclerSelectBinding extends ViewDataBinding {
     public static final int NONE;
     public AccountsViewModel mHeader;
-    public final RecyclerView mList;
+    public final RecyclerView orderStatusList;
 
     static {
         NONE = 0;
@@ -25,7 +25,7 @@ public abstract class RecyclerSelectBinding extends ViewDataBinding {
 
     public RecyclerSelectBinding(Object bindingCreator, View root, RecyclerView list) {
         super(bindingCreator, root, 0);
-        this.mList = list;
+        this.orderStatusList = list;
     }
 
     public abstract void setHeader(AccountsViewModel Header);

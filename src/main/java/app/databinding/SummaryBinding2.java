@@ -22,7 +22,7 @@ public abstract class SummaryBinding2 extends ViewDataBinding {
 
     public final TextView subtitleView;
 
-    public final ImageView iconView;
+    public final ImageView messageImage;
 
     public final TextView messageView;
 
@@ -32,7 +32,7 @@ public abstract class SummaryBinding2 extends ViewDataBinding {
         super(component, view, 0);
         this.titleView = titleView;
         this.subtitleView = subtitleView;
-        this.iconView = iconView;
+        this.messageImage = iconView;
         this.messageView = messageView;
         this.badgeView = badgeView;
     }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class TabBarBinding extends ViewDataBinding {
 
-    public final SmartTabLayout tabStrip;
+    public final SmartTabLayout indicator;
     public final Button prevButton;
     public final Button nextButton;
 
@@ -24,7 +24,7 @@ public abstract class TabBarBinding extends ViewDataBinding {
             Button prevButton, Button nextButton
     ) {
         super(obj, root, 1);
-        this.tabStrip = tabStrip;
+        this.indicator = tabStrip;
         this.prevButton = prevButton;
         this.nextButton = nextButton;
     }

@@ -19,13 +19,13 @@ public abstract class TabListBinding extends ViewDataBinding {
     public FavoriteSelectionItem viewModelItems;
     public final TextView titleView;
     public final ImageView iconView;
-    public final RecyclerView itemRecyclerView;
+    public final RecyclerView sizeList;
 
     public TabListBinding(Object bindingComponent, View rootView, TextView titleView, ImageView iconView, RecyclerView itemRecyclerView) {
         super(bindingComponent, rootView, 0);
         this.titleView = titleView;
         this.iconView = iconView;
-        this.itemRecyclerView = itemRecyclerView;
+        this.sizeList = itemRecyclerView;
     }
 
     public abstract void setItemsModel(FavoriteSelectionItem Items);

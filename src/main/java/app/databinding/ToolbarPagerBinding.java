@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ToolbarPagerBinding extends ViewDataBinding {
     public final Button button;
     
-    public final ViewPager2 pager;
+    public final ViewPager2 viewPager;
     
     public OnboardingViewModel onboardingViewModel;
     
@@ -27,7 +27,7 @@ public abstract class ToolbarPagerBinding extends ViewDataBinding {
         super(component, view, 2);
         this.toolbar = toolbar;
         this.button = button;
-        this.pager = pager;
+        this.viewPager = pager;
     }
     
     public abstract void setViewModel(OnboardingViewModel paramOnboardingViewModel);
