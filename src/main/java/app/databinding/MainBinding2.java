@@ -45,7 +45,7 @@ public final class MainBinding2 extends MainScaffoldBinding {
 
         this.dirtyFlags = -1L;
 
-        this.hideViewLayout.setTag((Object) null);
+        this.rootLayout.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
 
         invalidateAll();

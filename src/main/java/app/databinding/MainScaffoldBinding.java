@@ -12,10 +12,10 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 public abstract class MainScaffoldBinding extends ViewDataBinding {
    public final BottomNavigationView bottomNavigation;
-   public final FrameLayout contentFrame;
+   public final FrameLayout frameContent;
    public final CoordinatorLayout coordinatorLayout;
    public final LinearLayout layoutBottom;
-   public final HideViewLayout hideViewLayout;
+   public final HideViewLayout rootLayout;
 
    /**
     * Parameters put hideViewLayout before footerLayout, unlike the field order, so pass views by
@@ -24,8 +24,8 @@ public abstract class MainScaffoldBinding extends ViewDataBinding {
    public MainScaffoldBinding(Object bindingComponent, View view, BottomNavigationView bottomNavigation, FrameLayout contentFrame, HideViewLayout hideViewLayout, LinearLayout footerLayout, CoordinatorLayout coordinatorLayout) {
       super(bindingComponent, view, 0);
       this.bottomNavigation = bottomNavigation;
-      this.contentFrame = contentFrame;
-      this.hideViewLayout = hideViewLayout;
+      this.frameContent = contentFrame;
+      this.rootLayout = hideViewLayout;
       this.layoutBottom = footerLayout;
       this.coordinatorLayout = coordinatorLayout;
    }

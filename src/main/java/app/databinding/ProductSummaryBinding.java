@@ -48,11 +48,23 @@ public abstract class ProductSummaryBinding extends ViewDataBinding {
     /**
      * These are plain public fields. This class keeps no dirty flags for them.
      */
-    public ProductDetailViewModel2 viewModel;
+    public ProductDetailViewModel2 mViewModel;
 
-    public ReviewItem item;
+    public ProductDetailViewModel2 getViewModel() {
+        return mViewModel;
+    }
 
-    public String label;
+    public ReviewItem mItem;
+
+    public ReviewItem getItem() {
+        return mItem;
+    }
+
+    public String mLabel;
+
+    public String getLabel() {
+        return mLabel;
+    }
 
     /**
      * The views arrive in parameter order, which differs from field order, so pass them exactly as
