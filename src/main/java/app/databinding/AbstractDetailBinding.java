@@ -13,13 +13,29 @@ import androidx.databinding.ViewDataBinding;
 public abstract class AbstractDetailBinding extends ViewDataBinding {
     
     public static final int DEFAULT_VALUE = 0;
-    public String name;
-    public Integer startCount;
+    public String mName;
+
+    public String getName() {
+        return mName;
+    }
+    public Integer mStartCount;
+
+    public Integer getStartCount() {
+        return mStartCount;
+    }
     public final TextView codeView;
     public final ImageView iconView;
-    public Integer endCount;
+    public Integer mEndCount;
+
+    public Integer getEndCount() {
+        return mEndCount;
+    }
     public final TextView nameView;
-    public String code;
+    public String mCode;
+
+    public String getCode() {
+        return mCode;
+    }
     
     public abstract void setCode(final String p0);
     

@@ -21,7 +21,11 @@ public abstract class AbstractExpandBinding extends ViewDataBinding {
     public final ConstraintLayout container;
     public final ImageView expandArrow;
     public final TextView titleText;
-    public ColorFilterOption detail;
+    public ColorFilterOption mDetail;
+
+    public ColorFilterOption getDetail() {
+        return mDetail;
+    }
     
     public abstract void setRecommendations(final RenleRiaFilterViewModel p0);
     

@@ -13,10 +13,22 @@ import account.settings.SettingsViewModel;
  */
 public abstract class AbstractFilterBinding extends ViewDataBinding {
 
-    public SettingsViewModel filterItem;
-    public SettingItem filterState;
+    public SettingsViewModel mFilterItem;
+
+    public SettingsViewModel getFilterItem() {
+        return mFilterItem;
+    }
+    public SettingItem mFilterState;
+
+    public SettingItem getFilterState() {
+        return mFilterState;
+    }
     public Boolean expandedFlag;
-    public Boolean selectedFlag;
+    public Boolean mSelectedFlag;
+
+    public Boolean getSelectedFlag() {
+        return mSelectedFlag;
+    }
     /**
      * Views are supplied once and never replaced.
      */

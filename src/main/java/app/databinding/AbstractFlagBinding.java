@@ -7,7 +7,11 @@ import androidx.databinding.ViewDataBinding;
  * Base for layouts bound to one nullable Boolean; subclasses implement setFlag.
  */
 public abstract class AbstractFlagBinding extends ViewDataBinding {
-  public Boolean flag;
+  public Boolean mFlag;
+
+  public Boolean getFlag() {
+    return mFlag;
+  }
 
   public AbstractFlagBinding(View _root, Object _bindingComponent) {
     super(_bindingComponent, _root, 0);

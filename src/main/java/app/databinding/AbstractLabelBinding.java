@@ -12,8 +12,16 @@ import filter.FilterItem;
  */
 public abstract class AbstractLabelBinding extends ViewDataBinding {
 
-    public FilterItem item;
-    public Boolean selected;
+    public FilterItem mItem;
+
+    public FilterItem getItem() {
+        return mItem;
+    }
+    public Boolean mSelected;
+
+    public Boolean getSelected() {
+        return mSelected;
+    }
     public final TextView labelView;
 
     public AbstractLabelBinding(Object component, View rootView, TextView labelView) {

@@ -13,7 +13,11 @@ public abstract class AbstractPriceBinding extends ViewDataBinding {
     public final TextView labelFourth;
     public final TextView labelSecond;
     public final TextView labelThird;
-    public ProductDetailViewModel2 priceInfo;
+    public ProductDetailViewModel2 mPriceInfo;
+
+    public ProductDetailViewModel2 getPriceInfo() {
+        return mPriceInfo;
+    }
 
     public abstract void setPriceInfo(ProductDetailViewModel2 productDetailViewModel2);
 

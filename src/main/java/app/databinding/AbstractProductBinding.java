@@ -32,14 +32,26 @@ public abstract class AbstractProductBinding extends ViewDataBinding {
 
   public final TextView textView;
 
-  public HomeViewModel2 viewModel;
+  public HomeViewModel2 mViewModel;
 
-  public ProductCollectionItem2 collectionItem;
+  public HomeViewModel2 getViewModel() {
+    return mViewModel;
+  }
+
+  public ProductCollectionItem2 mCollectionItem;
+
+  public ProductCollectionItem2 getCollectionItem() {
+    return mCollectionItem;
+  }
 
   /**
    * Boxed, so it can be null as well as false.
    */
-  public Boolean canRemove;
+  public Boolean mCanRemove;
+
+  public Boolean getCanRemove() {
+    return mCanRemove;
+  }
 
   /**
    * Subclasses must pass the views in this order. newFlag and saleFlag share a type, so swapping

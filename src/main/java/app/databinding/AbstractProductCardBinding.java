@@ -19,11 +19,23 @@ import androidx.databinding.ViewDataBinding;
 public abstract class AbstractProductCardBinding extends ViewDataBinding {
     public static final int NO_ID_VALUE = 0;
     public final FavoriteCheckBox favoriteCheckBox;
-    public Boolean favorite;
-    public Item flagInfo;
+    public Boolean mFavorite;
+
+    public Boolean getFavorite() {
+        return mFavorite;
+    }
+    public Item mFlagInfo;
+
+    public Item getFlagInfo() {
+        return mFlagInfo;
+    }
     public final FlagView flagView;
     public final ImageView imageView;
-    public HomeViewModel2 priceItem;
+    public HomeViewModel2 mPriceItem;
+
+    public HomeViewModel2 getPriceItem() {
+        return mPriceItem;
+    }
     public final TextView priceText;
     public final PriceView priceView;
     public final FlagView secondFlagView;

@@ -18,7 +18,11 @@ import app.productdetail.ProductDetailViewModel2;
  */
 public abstract class AbstractProductCardBinding2 extends ViewDataBinding {
 
-    public ProductDetailViewModel2 viewModel;
+    public ProductDetailViewModel2 mViewModel;
+
+    public ProductDetailViewModel2 getViewModel() {
+        return mViewModel;
+    }
     public final Button cartButton;
     public final Button primaryButton;
     public final ImageView imageView;

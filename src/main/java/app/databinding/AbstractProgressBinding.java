@@ -18,15 +18,27 @@ import androidx.databinding.ViewDataBinding;
 public abstract class AbstractProgressBinding extends ViewDataBinding {
     
     public static final int DEFAULT_VALUE = 0;
-    public Integer startValue;
+    public Integer mStartValue;
+
+    public Integer getStartValue() {
+        return mStartValue;
+    }
     public final TextView startText;
     public final Button actionButton;
     public final ImageView icon;
     public final ConstraintLayout container;
     public final TextView endText;
-    public Integer endValue;
+    public Integer mEndValue;
+
+    public Integer getEndValue() {
+        return mEndValue;
+    }
     public final ViewOnlyBinding2 viewOnlyBinding;
-    public NotificationViewModel progressItem;
+    public NotificationViewModel mProgressItem;
+
+    public NotificationViewModel getProgressItem() {
+        return mProgressItem;
+    }
     public final TextView title;
     public final ProgressBar progressBar;
     public final ImageView endIcon;

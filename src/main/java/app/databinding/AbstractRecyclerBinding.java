@@ -27,9 +27,17 @@ public abstract class AbstractRecyclerBinding extends ViewDataBinding {
 
     public final TextView titleView;
 
-    public ItemViewModel itemViewModel;
+    public ItemViewModel mItemViewModel;
 
-    public PageModel pageModel;
+    public ItemViewModel getItemViewModel() {
+        return mItemViewModel;
+    }
+
+    public PageModel mPageModel;
+
+    public PageModel getPageModel() {
+        return mPageModel;
+    }
 
     /**
      * Argument order is image, title, container, recycler, not field order; each one is assigned

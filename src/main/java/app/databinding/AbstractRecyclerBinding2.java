@@ -18,7 +18,11 @@ public abstract class AbstractRecyclerBinding2 extends ViewDataBinding {
     public static final int NO_ID_VALUE = 0;
     public final ConstraintLayout contentLayout;
     public final ImageView iconView;
-    public ProductListViewModel2 recyclerItems;
+    public ProductListViewModel2 mRecyclerItems;
+
+    public ProductListViewModel2 getRecyclerItems() {
+        return mRecyclerItems;
+    }
     public final RecyclerView recyclerView;
     public final TextView titleLabel;
 

@@ -22,14 +22,22 @@ import com.dorritor.sg.catalogue.R;
 public abstract class AbstractRecyclerBinding3 extends ViewDataBinding {
     
     public static final int DEFAULT_VALUE = 0;
-    public RenleRiaFilterViewModel listItem;
+    public RenleRiaFilterViewModel mListItem;
+
+    public RenleRiaFilterViewModel getListItem() {
+        return mListItem;
+    }
     public final ConstraintLayout container;
     public final TextView titleView;
     public final Button actionButton;
     public final TextView emptyText;
     public final ProgressBar progressBar;
     public final TextView footerText;
-    public FilterCategory listState;
+    public FilterCategory mListState;
+
+    public FilterCategory getListState() {
+        return mListState;
+    }
     public final RecyclerView recyclerView;
     
     public abstract void setListItem(final RenleRiaFilterViewModel p0);

@@ -12,7 +12,11 @@ import androidx.databinding.ViewDataBinding;
  * subclass.
  */
 public abstract class AbstractTextBinding extends ViewDataBinding {
-    public SubTitleData viewModel;
+    public SubTitleData mViewModel;
+
+    public SubTitleData getViewModel() {
+        return mViewModel;
+    }
     public final TextView titleView;
 
     public abstract void setViewModel(SubTitleData subTitleData);

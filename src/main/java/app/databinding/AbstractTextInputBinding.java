@@ -10,7 +10,11 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class AbstractTextInputBinding extends ViewDataBinding {
 
-    public String text;
+    public String mText;
+
+    public String getText() {
+        return mText;
+    }
     public final TextView textView;
 
     public AbstractTextInputBinding(Object component, View rootView, TextView textView) {

@@ -13,9 +13,17 @@ import onboarding2.OnboardingViewModel;
 public abstract class AbstractTextPairBinding extends ViewDataBinding {
     
     public final TextView firstText;
-    public OnboardingStep firstItem;
+    public OnboardingStep mFirstItem;
+
+    public OnboardingStep getFirstItem() {
+        return mFirstItem;
+    }
     public final TextView secondText;
-    public OnboardingViewModel secondItem;
+    public OnboardingViewModel mSecondItem;
+
+    public OnboardingViewModel getSecondItem() {
+        return mSecondItem;
+    }
     
     public abstract void setSecondItem(final OnboardingViewModel p0);
     

@@ -17,7 +17,11 @@ public abstract class AbstractToolbarBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE = 0;
     public final Button actionButton;
     public final Toolbar toolbar;
-    public SettingsViewModel toolbarItem;
+    public SettingsViewModel mToolbarItem;
+
+    public SettingsViewModel getToolbarItem() {
+        return mToolbarItem;
+    }
     
     public abstract void setToolbarItem(final SettingsViewModel p0);
     

@@ -77,7 +77,7 @@ public final class AccordionHeaderBinding extends BaseCardBinding {
 
     @Override
     public final void setViewModel(FilterStateViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 16;
         }
@@ -132,7 +132,7 @@ public final class AccordionHeaderBinding extends BaseCardBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        FilterStateViewModel viewModel2 = this.viewModel;
+        FilterStateViewModel viewModel2 = this.mViewModel;
         // 151 is 128, 16, 4, 2 and 1 combined, which covers any tracked change.
         if ((151 & dirtyFlags) != 0) {
             // 144 is 128 and 16 combined. hasNoEnabledFilters is recomputed only on a full refresh

@@ -73,7 +73,7 @@ public final class AccordionHeaderBinding2 extends ThumbnailBinding5 {
 
     @Override
     public final void setPhoto(FilterCategory photo) {
-        this.photo = photo;
+        this.mPhoto = photo;
 
         synchronized(this) {
             dirtyFlags |= 0x1L;
@@ -93,7 +93,7 @@ public final class AccordionHeaderBinding2 extends ThumbnailBinding5 {
         }
 
         // variables
-        FilterCategory filterCategory = this.photo;
+        FilterCategory filterCategory = this.mPhoto;
         int titleResId = 0;
 
         final long maskDirtyFlag = (dirtyFlags & 0x3L);

@@ -100,7 +100,7 @@ public final class AccountBinding extends ToolbarBinding {
 
     @Override
     public final void setData(SettingsViewModel settingsViewModel) {
-        this.data = settingsViewModel;
+        this.mData = settingsViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }
@@ -167,7 +167,7 @@ public final class AccountBinding extends ToolbarBinding {
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        SettingsViewModel settingsViewModel = this.data;
+        SettingsViewModel settingsViewModel = this.mData;
         // Mask 27 is full rebind, data, loggedIn or loading; any of these recomputes both
         // visibilities.
         long j2 = j & 27;

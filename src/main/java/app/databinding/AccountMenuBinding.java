@@ -67,7 +67,7 @@ public final class AccountMenuBinding extends AbstractFilterBinding implements C
 
     @Override // app.databinding.AbstractFilterBinding
     public final void setFilterState(SettingItem accountMenu) {
-        this.filterState = accountMenu;
+        this.mFilterState = accountMenu;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -87,7 +87,7 @@ public final class AccountMenuBinding extends AbstractFilterBinding implements C
 
     @Override // app.databinding.AbstractFilterBinding
     public final void setSelectedFlag(Boolean selectedFlag) {
-        this.selectedFlag = selectedFlag;
+        this.mSelectedFlag = selectedFlag;
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
@@ -97,7 +97,7 @@ public final class AccountMenuBinding extends AbstractFilterBinding implements C
 
     @Override // app.databinding.AbstractFilterBinding
     public final void setFilterItem(SettingsViewModel filterItem) {
-        this.filterItem = filterItem;
+        this.mFilterItem = filterItem;
         synchronized (this) {
             this.dirtyFlags |= 8;
         }
@@ -107,8 +107,8 @@ public final class AccountMenuBinding extends AbstractFilterBinding implements C
 
     @Override // listeners.ClickListener.ClickHandler
     public final void onClick(View view, int i) {
-        SettingItem settingItem = this.filterState;
-        SettingsViewModel settingsViewModel = this.filterItem;
+        SettingItem settingItem = this.mFilterState;
+        SettingsViewModel settingsViewModel = this.mFilterItem;
         // With no view model a click does nothing. The item null check runs only when a view model
         // is present.
         if (settingsViewModel != null) {
@@ -126,9 +126,9 @@ public final class AccountMenuBinding extends AbstractFilterBinding implements C
             j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        SettingItem settingItem = this.filterState;
+        SettingItem settingItem = this.mFilterState;
         Boolean bool = this.expandedFlag;
-        Boolean bool2 = this.selectedFlag;
+        Boolean bool2 = this.mSelectedFlag;
         // Each mask is one variable bit plus the full-rebind bit: 17 = 1|16, 18 = 2|16 and 20 =
         // 4|16.
         long labelDirty = j & 17;

@@ -59,7 +59,7 @@ public final class AccountMenuBinding2 extends ExpandableItemBinding implements 
 
     @Override
     public final void setItem(SettingItem item) {
-        this.item = item;
+        this.mItem = item;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -69,7 +69,7 @@ public final class AccountMenuBinding2 extends ExpandableItemBinding implements 
 
     @Override
     public final void setSelected(Boolean selected) {
-        this.selected = selected;
+        this.mSelected = selected;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -79,7 +79,7 @@ public final class AccountMenuBinding2 extends ExpandableItemBinding implements 
 
     @Override
     public final void setExpanded(Boolean expanded) {
-        this.expanded = expanded;
+        this.mExpanded = expanded;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -89,7 +89,7 @@ public final class AccountMenuBinding2 extends ExpandableItemBinding implements 
 
     @Override
     public final void setViewModel(SettingsViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
@@ -99,8 +99,8 @@ public final class AccountMenuBinding2 extends ExpandableItemBinding implements 
 
     @Override
     public final void onClick(View view, int sourceId) {
-        SettingItem item = this.item;
-        SettingsViewModel viewModel = this.viewModel;
+        SettingItem item = this.mItem;
+        SettingsViewModel viewModel = this.mViewModel;
         // The item is emitted as is, even when null, as long as a view model is set.
         if (viewModel != null) {
             viewModel.menuClickEvent.emit(item);
@@ -114,10 +114,10 @@ public final class AccountMenuBinding2 extends ExpandableItemBinding implements 
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        SettingItem item = this.item;
-        Boolean selected = this.selected;
-        Boolean expanded = this.expanded;
-        SettingsViewModel viewModel = this.viewModel;
+        SettingItem item = this.mItem;
+        Boolean selected = this.mSelected;
+        Boolean expanded = this.mExpanded;
+        SettingsViewModel viewModel = this.mViewModel;
         // Each mask pairs one variable's bit with 0x20, so a full rebind refreshes every view.
         long itemFlags = 0x22L & dirtyFlags;
         boolean titleVisible = false;

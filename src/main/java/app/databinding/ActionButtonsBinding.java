@@ -78,7 +78,7 @@ public final class ActionButtonsBinding extends ButtonTextBinding implements Cli
 
    @Override
    public final void setModel(ProductDetailViewModel2 model) {
-      this.model = model;
+      this.mModel = model;
       synchronized(this) {
          // Bit 16 is the model, bits 1 and 2 its two observables, and 32 the full refresh.
          this.dirtyFlags |= 16L;
@@ -95,13 +95,13 @@ public final class ActionButtonsBinding extends ButtonTextBinding implements Cli
       // nothing.
       if (sourceId != 1) {
          if (sourceId == 2) {
-            model = this.model;
+            model = this.mModel;
             if (model != null) {
                model.trackWriteReviewClick(Edge.BOTTOM);
             }
          }
       } else {
-         model = this.model;
+         model = this.mModel;
          if (model != null) {
             model.trackReviewClick(ListSection.MORE);
          }
@@ -116,7 +116,7 @@ public final class ActionButtonsBinding extends ButtonTextBinding implements Cli
          this.dirtyFlags = 0L;
       }
 
-      ProductDetailViewModel2 model = this.model;
+      ProductDetailViewModel2 model = this.mModel;
       boolean enabled = false;
       int textColor;
       boolean buttonVisible;

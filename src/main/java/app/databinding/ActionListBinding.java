@@ -13,7 +13,11 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ActionListBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
-	public Boolean flag;
+	public Boolean mFlag;
+
+	public Boolean getFlag() {
+		return mFlag;
+	}
 
     public ActionListBinding(Object component, View v, RecyclerView recyclerView) {
         super(component, v, 0);

@@ -67,7 +67,7 @@ public final class ActionTextBinding extends TitleBinding4 implements ClickListe
      */
     @Override
     public final void setSecondaryModel(@Nullable FilterCategory secondaryModel) {
-        this.secondaryModel = secondaryModel;
+        this.mSecondaryModel = secondaryModel;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -77,7 +77,7 @@ public final class ActionTextBinding extends TitleBinding4 implements ClickListe
 
     @Override
     public final void setPrimaryModel(@Nullable RenleRiaFilterListener primaryModel) {
-        this.primaryModel = primaryModel;
+        this.mPrimaryModel = primaryModel;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -103,8 +103,8 @@ public final class ActionTextBinding extends TitleBinding4 implements ClickListe
 	 */
 	@Override
 	public final void onClick(View view, int index) {
-            RenleRiaFilterListener primaryModel = this.primaryModel;
-            FilterCategory secondaryModel = this.secondaryModel;
+            RenleRiaFilterListener primaryModel = this.mPrimaryModel;
+            FilterCategory secondaryModel = this.mSecondaryModel;
             boolean primaryModelJavaLangObjectNull = (primaryModel) != (null);
             if (primaryModelJavaLangObjectNull) {
                 primaryModel.onFilterSelected(secondaryModel);

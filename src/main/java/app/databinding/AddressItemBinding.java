@@ -100,7 +100,7 @@ public final class AddressItemBinding extends ProductInfoBinding6 implements Cli
 
     @Override
     public final void setDetailItem(@Nullable app.product.PdpBannerBusinessModel.CmsImagePlusText DetailItem) {
-        this.detailItem = DetailItem;
+        this.mDetailItem = DetailItem;
         synchronized (this) {
             // Bit 0x1 drives the texts, their visibility and the image.
             mDirtyFlags |= 0x1L;
@@ -111,7 +111,7 @@ public final class AddressItemBinding extends ProductInfoBinding6 implements Cli
 
     @Override
     public final void setLoadState(@Nullable app.productdetail.ProductDetailViewModel2 LoadState) {
-        this.loadState = LoadState;
+        this.mLoadState = LoadState;
         synchronized (this) {
             // Bit 0x2 is outside both masks in executeBindings, so a new load state rebinds no
             // view; only the click handler reads it.

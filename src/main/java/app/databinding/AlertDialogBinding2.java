@@ -54,7 +54,7 @@ public final class AlertDialogBinding2 extends ButtonBinding3 implements ClickLi
 
     @Override // app.databinding.ButtonBinding3
     public final void setItem(EventViewModel eventViewModel) {
-        this.item = eventViewModel;
+        this.mItem = eventViewModel;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -64,7 +64,7 @@ public final class AlertDialogBinding2 extends ButtonBinding3 implements ClickLi
 
     @Override // app.callback.ClickListener.ClickHandler
     public final void onClick(View view, int i) {
-        EventViewModel eventViewModel = this.item;
+        EventViewModel eventViewModel = this.mItem;
         boolean z = false;
         // With no item set, the click is dropped.
         if (eventViewModel != null) {

@@ -23,5 +23,9 @@ public abstract class AppBarBinding3 extends ViewDataBinding {
     public abstract void onExpand();
     public abstract void onCollapse();
     public abstract void setToolbarState(SearchFeatureViewModel newValue);
-    public SearchFeatureViewModel toolbarState;
+    public SearchFeatureViewModel mToolbarState;
+
+    public SearchFeatureViewModel getToolbarState() {
+        return mToolbarState;
+    }
 }

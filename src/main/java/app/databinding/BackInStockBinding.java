@@ -91,7 +91,7 @@ public final class BackInStockBinding extends ButtonProgressBinding implements C
 
   @Override
   public final void setViewModel(ProductDetailViewModel viewModel) {
-    this.viewModel = viewModel;
+    this.mViewModel = viewModel;
     synchronized(this) {
       dirtyFlags |= 0x2L;
     }
@@ -106,7 +106,7 @@ public final class BackInStockBinding extends ButtonProgressBinding implements C
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    UseCaseViewModel viewModel = this.viewModel;
+    UseCaseViewModel viewModel = this.mViewModel;
     boolean inverseViewModelLoadingCounter = false;
     ObservableBoolean viewModelLoadingCounter = null;
     boolean viewModelLoadingCounterGet = false;
@@ -130,7 +130,7 @@ public final class BackInStockBinding extends ButtonProgressBinding implements C
             inverseViewModelLoadingCounter = !viewModelLoadingCounterGet;
     }
     // Listeners are attached only on a full rebind; swapping the view model needs no reattach
-    // because clicks read this.viewModel when they fire.
+    // because clicks read this.mViewModel when they fire.
     if ((dirtyFlags & 0x4L) != 0) {
         // api target 1
 
@@ -153,7 +153,7 @@ public final class BackInStockBinding extends ButtonProgressBinding implements C
     // viewModel != null
     boolean viewModelJavaLangObjectNull = false;
     // viewModel
-    app.productdetail.ProductDetailViewModel viewModel = this.viewModel;
+    app.productdetail.ProductDetailViewModel viewModel = this.mViewModel;
 
 
     // Ids other than 1 and 2 do nothing.

@@ -44,7 +44,7 @@ public final class BannerBinding extends ImageBadgeBinding implements ClickListe
 
     @Override
     public final void setCount(Integer count) {
-        this.count = count;
+        this.mCount = count;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -54,7 +54,7 @@ public final class BannerBinding extends ImageBadgeBinding implements ClickListe
 
     @Override
     public final void setBadge(CategoryBannerData badge) {
-        this.badge = badge;
+        this.mBadge = badge;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -64,7 +64,7 @@ public final class BannerBinding extends ImageBadgeBinding implements ClickListe
 
     @Override
     public final void setBadgeInfo(ProductListViewModel2 badgeInfo) {
-        this.badgeInfo = badgeInfo;
+        this.mBadgeInfo = badgeInfo;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -75,8 +75,8 @@ public final class BannerBinding extends ImageBadgeBinding implements ClickListe
     @Override
     public final void onClick(View view, int sourceId) {
         // Nothing is emitted or tracked unless badgeInfo is set.
-        ProductListViewModel2 badgeInfo = this.badgeInfo;
-        CategoryBannerData badge = this.badge;
+        ProductListViewModel2 badgeInfo = this.mBadgeInfo;
+        CategoryBannerData badge = this.mBadge;
         if (badgeInfo != null) {
             String url = badge.getUrl();
             String link = !StringsKt.startsWith(url, "https://", false) ? "https://www.shop.example/jp/ja".concat(url) : url;
@@ -94,7 +94,7 @@ public final class BannerBinding extends ImageBadgeBinding implements ClickListe
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        Integer count = this.count;
+        Integer count = this.mCount;
         // Mask 0x9 is count or a full rebind. Changes to badge or badgeInfo never touch the
         // indicator.
         long countFlags = 0x9L & dirtyFlags;

@@ -18,11 +18,23 @@ public abstract class BannerBinding2 extends ViewDataBinding {
 
     public final View bottomDivider;
 
-    public String title;
+    public String mTitle;
 
-    public Boolean visible;
+    public String getTitle() {
+        return mTitle;
+    }
 
-    public ProductDetailViewModel2 banner;
+    public Boolean mVisible;
+
+    public Boolean getVisible() {
+        return mVisible;
+    }
+
+    public ProductDetailViewModel2 mBanner;
+
+    public ProductDetailViewModel2 getBanner() {
+        return mBanner;
+    }
 
     /**
      * The bottom divider comes before caption and container here, while the fields run top

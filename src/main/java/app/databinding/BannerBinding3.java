@@ -64,7 +64,7 @@ public final class BannerBinding3 extends LinearItemBinding implements ClickList
 
     @Override
     public final void setViewModel(MembershipViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
@@ -96,7 +96,7 @@ public final class BannerBinding3 extends LinearItemBinding implements ClickList
             this.mDirtyFlags = 0;
         }
         ObservableField observableField = null;
-        MembershipViewModel viewModel2 = this.viewModel;
+        MembershipViewModel viewModel2 = this.mViewModel;
         String postfin = null;
         // Mask 7 covers all three bits, so the first pass, which has only bit 4 set, also loads
         // the image. With no view model or field, the URL is null.
@@ -119,7 +119,7 @@ public final class BannerBinding3 extends LinearItemBinding implements ClickList
 
     @Override
     public final void onClick(View _sourceView, int number) {
-        MembershipViewModel viewModel2 = this.viewModel;
+        MembershipViewModel viewModel2 = this.mViewModel;
         boolean viewModelNotNull = viewModel2 != null;
         // Clicks that arrive before a view model is set are dropped.
         if (viewModelNotNull) {

@@ -71,7 +71,7 @@ public final class BannerCloseBinding extends DialogPromotionalInfoBannerBinding
 
     @Override
     public final void setTitle(String str) {
-        this.title = str;
+        this.mTitle = str;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -91,7 +91,7 @@ public final class BannerCloseBinding extends DialogPromotionalInfoBannerBinding
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        String str = this.title;
+        String str = this.mTitle;
         // Mask 3 covers both bits, so a full rebind reloads the image even when no title was set,
         // passing null.
         if ((j & 3) != 0) {

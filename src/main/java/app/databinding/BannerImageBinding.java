@@ -20,7 +20,19 @@ public abstract class BannerImageBinding extends ViewDataBinding {
     public abstract void setImageInfo(HeaderBanner newValue);
     public abstract void setBannerInfo(LinkListData newValue);
     public abstract void setProductInfo(HomeViewModel2 newValue);
-    public HeaderBanner imageInfo;
-    public LinkListData bannerInfo;
-    public HomeViewModel2 productInfo;
+    public HeaderBanner mImageInfo;
+
+    public HeaderBanner getImageInfo() {
+        return mImageInfo;
+    }
+    public LinkListData mBannerInfo;
+
+    public LinkListData getBannerInfo() {
+        return mBannerInfo;
+    }
+    public HomeViewModel2 mProductInfo;
+
+    public HomeViewModel2 getProductInfo() {
+        return mProductInfo;
+    }
 }

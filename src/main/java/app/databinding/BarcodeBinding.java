@@ -49,12 +49,20 @@ public abstract class BarcodeBinding extends ViewDataBinding {
 	// fields
 
 	@Nullable
-	public BrightenViewModel viewModel;
+	public BrightenViewModel mViewModel;
+
+	public BrightenViewModel getViewModel() {
+		return mViewModel;
+	}
 	/**
 	 * setMessage has no backing field in this class, unlike setViewModel and setBarcode.
 	 */
 	@Nullable
-	public String barcode;
+	public String mBarcode;
+
+	public String getBarcode() {
+		return mBarcode;
+	}
 
 	public abstract void setViewModel(@Nullable final BrightenViewModel viewModel);
 

@@ -15,7 +15,11 @@ import androidx.databinding.ViewDataBinding;
  * subclass how a menu item and a filter view model reach those views.
  */
 public abstract class BaseCardBinding extends ViewDataBinding {
-  public FilterStateViewModel viewModel;
+  public FilterStateViewModel mViewModel;
+
+  public FilterStateViewModel getViewModel() {
+    return mViewModel;
+  }
 
   public final ImageView image;
 

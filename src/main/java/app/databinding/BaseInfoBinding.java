@@ -14,8 +14,16 @@ import androidx.databinding.ViewDataBinding;
 public abstract class BaseInfoBinding extends ViewDataBinding {
 
     // variables
-    public String title;
-    public ObservableBoolean item;
+    public String mTitle;
+
+    public String getTitle() {
+        return mTitle;
+    }
+    public ObservableBoolean mItem;
+
+    public ObservableBoolean getItem() {
+        return mItem;
+    }
 
     // views
     public final View iconView;

@@ -46,7 +46,7 @@ public final class BorderedImageBinding extends ImageBinding3 {
 
    @Override
    public final void setPlaceholder(Drawable placeholder) {
-      this.placeholder = placeholder;
+      this.mPlaceholder = placeholder;
       synchronized(this) {
          // Bit 1 is the placeholder and bit 2 the full refresh.
          this.dirtyFlags |= 1L;
@@ -64,7 +64,7 @@ public final class BorderedImageBinding extends ImageBinding3 {
          this.dirtyFlags = 0L;
       }
 
-      Drawable placeholder = this.placeholder;
+      Drawable placeholder = this.mPlaceholder;
       // 3 = 1 | 2, so the placeholder is reapplied on either change.
       long placeholderDirty = 3L & dirty;
       // A null placeholder hides the primary image; setImageDrawable still receives the null.

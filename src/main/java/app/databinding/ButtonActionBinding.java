@@ -11,7 +11,11 @@ import androidx.databinding.ViewDataBinding;
  * component last.
  */
 public abstract class ButtonActionBinding extends ViewDataBinding {
-   public StoreListViewModel action;
+   public StoreListViewModel mAction;
+
+   public StoreListViewModel getAction() {
+      return mAction;
+   }
    public final Button button;
 
    public ButtonActionBinding(View root, Button button, Object component) {

@@ -18,9 +18,17 @@ public abstract class ButtonBinding extends ViewDataBinding {
 
     public final ImageButton button;
 
-    public HomeViewModel2 product;
+    public HomeViewModel2 mProduct;
 
-    public HeaderBanner sizeGuide;
+    public HomeViewModel2 getProduct() {
+        return mProduct;
+    }
+
+    public HeaderBanner mSizeGuide;
+
+    public HeaderBanner getSizeGuide() {
+        return mSizeGuide;
+    }
 
     public ButtonBinding(Object obj, View view, ImageButton imageButton) {
         super(obj, view, 0);

@@ -16,7 +16,11 @@ public abstract class ButtonBinding3 extends ViewDataBinding {
   public static final int flagNone = 0;
 
   public final Button button;
-  public EventViewModel item;
+  public EventViewModel mItem;
+
+  public EventViewModel getItem() {
+    return mItem;
+  }
 
   public ButtonBinding3(Object _bindingComponent, View _root, Button button) {
     super(_bindingComponent, _root, 0);

@@ -13,7 +13,11 @@ public abstract class ButtonItemBinding extends ViewDataBinding {
 
     public final Button button;
 
-    public AccountsViewModel viewModel;
+    public AccountsViewModel mViewModel;
+
+    public AccountsViewModel getViewModel() {
+        return mViewModel;
+    }
 
     public ButtonItemBinding(View _root, Button button, Object _bindingComponent) {
         super(_bindingComponent, _root, 1);

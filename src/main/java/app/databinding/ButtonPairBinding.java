@@ -20,5 +20,9 @@ public abstract class ButtonPairBinding extends ViewDataBinding {
         this.secondButton = secondButton;
     }
     public abstract void setItem(ExternalLinkViewModel newValue);
-    public ExternalLinkViewModel item;
+    public ExternalLinkViewModel mItem;
+
+    public ExternalLinkViewModel getItem() {
+        return mItem;
+    }
 }

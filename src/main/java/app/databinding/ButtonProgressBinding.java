@@ -38,7 +38,11 @@ public abstract class ButtonProgressBinding extends ViewDataBinding {
 	// fields
 
 	@Nullable
-	public ProductDetailViewModel viewModel;
+	public ProductDetailViewModel mViewModel;
+
+	public ProductDetailViewModel getViewModel() {
+		return mViewModel;
+	}
 
 	public abstract void setViewModel(@Nullable final ProductDetailViewModel viewModel);
 

@@ -56,7 +56,7 @@ public final class ButtonRowBinding extends ButtonBinding implements ClickListen
 
     @Override
     public final void setSizeGuide(HeaderBanner sizeGuide) {
-        this.sizeGuide = sizeGuide;
+        this.mSizeGuide = sizeGuide;
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
@@ -76,7 +76,7 @@ public final class ButtonRowBinding extends ButtonBinding implements ClickListen
 
     @Override
     public final void setProduct(HomeViewModel2 product) {
-        this.product = product;
+        this.mProduct = product;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -88,8 +88,8 @@ public final class ButtonRowBinding extends ButtonBinding implements ClickListen
     public final void onClick(View view, int which) {
         switch (which) {
             case 1: {
-                HomeViewModel2 product = this.product;
-                HeaderBanner sizeGuide = this.sizeGuide;
+                HomeViewModel2 product = this.mProduct;
+                HeaderBanner sizeGuide = this.mSizeGuide;
                 // A missing product makes the click do nothing. A null size guide is passed on as
                 // it is.
                 if (product != null) {
@@ -98,7 +98,7 @@ public final class ButtonRowBinding extends ButtonBinding implements ClickListen
                 break;
             }
             case 2: {
-                HomeViewModel2 product = this.product;
+                HomeViewModel2 product = this.mProduct;
                 if (product != null) {
                     product.reloadEvents.emit(SingletonHolder.Companion.getINSTANCE());
                 }

@@ -10,7 +10,11 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ButtonTextBinding extends ViewDataBinding {
     public final Button button;
 	public final TextView textView;
-	public ProductDetailViewModel2 model;
+	public ProductDetailViewModel2 mModel;
+
+	public ProductDetailViewModel2 getModel() {
+		return mModel;
+	}
 
     /**
      * The parameters run view, button, text view, component, and the super call passes 2 where

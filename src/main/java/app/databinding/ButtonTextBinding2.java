@@ -14,9 +14,17 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ButtonTextBinding2 extends ViewDataBinding {
 
-    public StoreListItem filterItem;
+    public StoreListItem mFilterItem;
 
-    public StoreListViewModel storeItem;
+    public StoreListItem getFilterItem() {
+        return mFilterItem;
+    }
+
+    public StoreListViewModel mStoreItem;
+
+    public StoreListViewModel getStoreItem() {
+        return mStoreItem;
+    }
     public final Button actionButton;
     public final TextView labelText;
 

@@ -8,7 +8,11 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class CaptionBinding extends ViewDataBinding {
    public final TextView captionText;
-   public MembershipViewModel model;
+   public MembershipViewModel mModel;
+
+   public MembershipViewModel getModel() {
+      return mModel;
+   }
 
    /**
     * Takes the view first and bindingComponent last, unlike most siblings.

@@ -28,9 +28,17 @@ public abstract class CardItemBinding extends ViewDataBinding {
 
     public final TextView priceText;
 
-    public BarcodeScanViewModel detailViewModel;
+    public BarcodeScanViewModel mDetailViewModel;
 
-    public BarcodeHistoryItem itemViewModel;
+    public BarcodeScanViewModel getDetailViewModel() {
+        return mDetailViewModel;
+    }
+
+    public BarcodeHistoryItem mItemViewModel;
+
+    public BarcodeHistoryItem getItemViewModel() {
+        return mItemViewModel;
+    }
 
     /**
      * Views are final; only the two variables change after construction.

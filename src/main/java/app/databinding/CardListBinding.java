@@ -102,7 +102,7 @@ public final class CardListBinding extends RecyclerBinding8 {
 
     @Override
     public final void setListModel(VariantSelectionViewModel variantSelectionViewModel) {
-        ((RecyclerBinding8) this).listModel = variantSelectionViewModel;
+        ((RecyclerBinding8) this).mListModel = variantSelectionViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
@@ -119,7 +119,7 @@ public final class CardListBinding extends RecyclerBinding8 {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        VariantSelectionViewModel variantSelectionViewModel = ((RecyclerBinding8) this).listModel;
+        VariantSelectionViewModel variantSelectionViewModel = ((RecyclerBinding8) this).mListModel;
         String sizeText = null;
         // 15 is any bit. 13 is 1|4|8 for color and 14 is 2|4|8 for size, so a size change alone
         // does not reread the color.

@@ -169,7 +169,7 @@ public final class CartBinding extends FragmentCartBinding
 
     @Override
     public final void setViewModel(@Nullable CartViewModel checkoutViewModel) {
-        this.viewModel = checkoutViewModel;
+        this.mViewModel = checkoutViewModel;
         synchronized (this) {
             this.dirtyFlags |= 4;
 
@@ -188,7 +188,7 @@ public final class CartBinding extends FragmentCartBinding
             this.dirtyFlags = 0;
 
         }
-        CartViewModel checkoutViewModel = this.viewModel;
+        CartViewModel checkoutViewModel = this.mViewModel;
         // 14 = 2|4|8: the progress flag changed, the view model changed, or a full rebind.
         // Progress is re-registered so listening follows the current view model; without a view
         // model loading is false.
@@ -219,7 +219,7 @@ public final class CartBinding extends FragmentCartBinding
         // Both branches only log, and only when a view model is set.
         switch (i) {
             case 1: {
-                CartViewModel viewModel = this.viewModel;
+                CartViewModel viewModel = this.mViewModel;
                 boolean hasViewModel = viewModel != null;
                 if (hasViewModel) {
                     Logger.Companion.log("on checkout click");
@@ -227,7 +227,7 @@ public final class CartBinding extends FragmentCartBinding
                 break;
             }
             case 2: {
-                CartViewModel viewModel = this.viewModel;
+                CartViewModel viewModel = this.mViewModel;
                 boolean hasViewModel = viewModel != null;
                 if (hasViewModel) {
                     Logger.Companion.log("on checkout click");

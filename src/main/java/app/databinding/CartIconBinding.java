@@ -85,7 +85,7 @@ public final class CartIconBinding extends LayoutCartWithBadgeBinding {
 
     @Override
     public void setViewModel(PaymentViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -103,7 +103,7 @@ public final class CartIconBinding extends LayoutCartWithBadgeBinding {
             mDirtyFlags = 0L;
         }
 
-        PaymentViewModel viewModel = this.viewModel;
+        PaymentViewModel viewModel = this.mViewModel;
 
         String viewModelResultLiveData = null;
         ObservableInt viewModelResultLiveData2 = null;

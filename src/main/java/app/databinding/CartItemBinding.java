@@ -76,7 +76,7 @@ public final class CartItemBinding extends CellProductTickerBinding implements C
 	public void setChecked(@Nullable final Boolean checked) {
 		// Stored in leftChecked, which drives the left button, the root's enabled state and the
 		// title's end margin. Marks bit 0x4.
-		this.checked = checked;
+		this.mChecked = checked;
 
 		final long dirtyFlagsCopy;
 		// Setting the bit under the same lock executeBindings uses to read and clear means a
@@ -93,7 +93,7 @@ public final class CartItemBinding extends CellProductTickerBinding implements C
 	public void setVisible(@Nullable final Boolean visible) {
 		// Stored in checked, which drives the right button and the title's start margin. Marks bit
 		// 0x8.
-		this.checked = visible;
+		this.mChecked = visible;
 
 		final long dirtyFlagsCopy;
 		synchronized (this) {
@@ -106,7 +106,7 @@ public final class CartItemBinding extends CellProductTickerBinding implements C
 
 	@Override
 	public void setState(@Nullable final CmsTicker state) {
-		this.state = state;
+		this.mState = state;
 
 		final long dirtyFlagsCopy;
 		synchronized (this) {
@@ -119,7 +119,7 @@ public final class CartItemBinding extends CellProductTickerBinding implements C
 
 	@Override
 	public void setViewModel(@Nullable final ProductDetailViewModel2 viewModel) {
-		this.viewModel = viewModel;
+		this.mViewModel = viewModel;
 
 		final long dirtyFlagsCopy;
 		synchronized (this) {
@@ -140,8 +140,8 @@ public final class CartItemBinding extends CellProductTickerBinding implements C
 		// click, while a null state is passed on as is.
 		switch (listenerId) {
 			case 1:
-				androidViewModel = this.viewModel;
-				androidState = this.state;
+				androidViewModel = this.mViewModel;
+				androidState = this.mState;
 
 				final boolean derivedFromPresenceRootClick = (androidViewModel != null);
 
@@ -149,8 +149,8 @@ public final class CartItemBinding extends CellProductTickerBinding implements C
 					androidViewModel.trackBannerClick(androidState);
 				break;
 			case 2:
-				androidViewModel = this.viewModel;
-				androidState = this.state;
+				androidViewModel = this.mViewModel;
+				androidState = this.mState;
 
 				final boolean derivedFromPresenceDecrementListener = (androidViewModel != null);
 
@@ -158,8 +158,8 @@ public final class CartItemBinding extends CellProductTickerBinding implements C
 					androidViewModel.tileSelectEvent.emit(androidState);
 				break;
 			case 3:
-				androidViewModel = this.viewModel;
-				androidState = this.state;
+				androidViewModel = this.mViewModel;
+				androidState = this.mState;
 
 				final boolean derivedFromPresenceIncrementListener = (androidViewModel != null);
 
@@ -206,9 +206,9 @@ public final class CartItemBinding extends CellProductTickerBinding implements C
 			this.dirtyFlags = 0L;
 		}
 
-		androidState = this.state;
-		androidLeftChecked = this.checked;
-		androidChecked = this.checked;
+		androidState = this.mState;
+		androidLeftChecked = this.mChecked;
+		androidChecked = this.mChecked;
 
 		// The message is read only for a state change or a full rebind (0x11). A null state leaves
 		// it null, which clears the title.

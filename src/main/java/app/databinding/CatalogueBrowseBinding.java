@@ -39,9 +39,21 @@ public abstract class CatalogueBrowseBinding extends ViewDataBinding {
     /**
      * The three model fields start null, and this class never assigns them.
      */
-    public HomeViewModel filter;
-    public SearchViewModel productListState;
-    public SuggestViewModel browseState;
+    public HomeViewModel mFilter;
+
+    public HomeViewModel getFilter() {
+        return mFilter;
+    }
+    public SearchViewModel mProductListState;
+
+    public SearchViewModel getProductListState() {
+        return mProductListState;
+    }
+    public SuggestViewModel mBrowseState;
+
+    public SuggestViewModel getBrowseState() {
+        return mBrowseState;
+    }
 
     /**
      * The binding component comes first and the root second here, but the super call takes them in

@@ -23,7 +23,15 @@ public abstract class CatalogueListBinding extends ViewDataBinding {
     
     public final BottomBar bottomBar;
     
-    public BannerType bottomBanner;
+    public BannerType mBottomBanner;
+
+    
+    public BannerType getBottomBanner() {
+    
+        
+    return mBottomBanner;
+    
+    }
     
     public final FrameLayout contentLayout;
     
@@ -46,20 +54,52 @@ public abstract class CatalogueListBinding extends ViewDataBinding {
     /**
      * These resource ids are boxed and stay null until a setter writes them.
      */
-    public Integer subtitleRes;
+    public Integer mSubtitleRes;
+
+    public Integer getSubtitleRes() {
+        return mSubtitleRes;
+    }
     
     public final Toolbar toolbar;
     
-    public BannerType topBanner;
+    public BannerType mTopBanner;
+
     
-    public Integer titleRes;
+    public BannerType getTopBanner() {
     
-    public MembershipViewModel viewModel;
+        
+    return mTopBanner;
+    
+    }
+    
+    public Integer mTitleRes;
+
+    
+    public Integer getTitleRes() {
+    
+        
+    return mTitleRes;
+    
+    }
+    
+    public MembershipViewModel mViewModel;
+
+    
+    public MembershipViewModel getViewModel() {
+    
+        
+    return mViewModel;
+    
+    }
     
     /**
      * visible is a boxed Boolean and starts as null.
      */
-    public Boolean visible;
+    public Boolean mVisible;
+
+    public Boolean getVisible() {
+        return mVisible;
+    }
     
     static {
         DEFAULT_FLAGS = 0;

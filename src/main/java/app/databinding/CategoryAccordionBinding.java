@@ -79,7 +79,7 @@ public final class CategoryAccordionBinding extends ExpandableBinding4 {
 
     @Override // app.databinding.ExpandableBinding4
     public final void setViewModel(AccordionData viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
@@ -89,7 +89,7 @@ public final class CategoryAccordionBinding extends ExpandableBinding4 {
 
     @Override // app.databinding.ExpandableBinding4
     public final void setExpanded(Boolean bool) {
-        this.expanded = bool;
+        this.mExpanded = bool;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -108,8 +108,8 @@ public final class CategoryAccordionBinding extends ExpandableBinding4 {
             j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        Boolean bool = this.expanded;
-        AccordionData accordionData = this.viewModel;
+        Boolean bool = this.mExpanded;
+        AccordionData accordionData = this.mViewModel;
         long expandedDirty = j & 5;
         if (expandedDirty != 0) {
             // A null expanded value unboxes to false, giving the collapsed look.

@@ -66,7 +66,7 @@ public final class CategoryListBinding2 extends RecyclerScrollBinding {
 
     @Override // app.databinding.RecyclerScrollBinding
     public final void setHeader(OnboardingStep onboardingStep) {
-        this.header = onboardingStep;
+        this.mHeader = onboardingStep;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
@@ -76,7 +76,7 @@ public final class CategoryListBinding2 extends RecyclerScrollBinding {
 
     @Override // app.databinding.RecyclerScrollBinding
     public final void setFooter(OnboardingViewModel onboardingViewModel) {
-        this.footer = onboardingViewModel;
+        this.mFooter = onboardingViewModel;
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
@@ -91,8 +91,8 @@ public final class CategoryListBinding2 extends RecyclerScrollBinding {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        OnboardingStep onboardingStep = this.header;
-        OnboardingViewModel onboardingViewModel = this.footer;
+        OnboardingStep onboardingStep = this.mHeader;
+        OnboardingViewModel onboardingViewModel = this.mFooter;
         // 12 = footer set or invalidateAll; 10 below = header set or invalidateAll. After
         // invalidateAll, flags is 8, so both items are pushed; after setHeader alone, only the
         // first is pushed.

@@ -14,9 +14,17 @@ public abstract class CellDefaultStylingListItemsBinding extends ViewDataBinding
 
     public final ImageView imageView;
 
-    public ProductStylingItem productViewModel;
+    public ProductStylingItem mProductViewModel;
 
-    public StylesViewModel summaryViewModel;
+    public ProductStylingItem getProductViewModel() {
+        return mProductViewModel;
+    }
+
+    public StylesViewModel mSummaryViewModel;
+
+    public StylesViewModel getSummaryViewModel() {
+        return mSummaryViewModel;
+    }
 
     public CellDefaultStylingListItemsBinding(Object _bindingComponent, View _root, ImageView imageView) {
         super(_bindingComponent, _root, 0);

@@ -11,9 +11,21 @@ import androidx.databinding.ViewDataBinding;
  * null.
  */
 public abstract class CellFlowerAddToCartDescriptionItemBinding extends ViewDataBinding {
-    public String text;
-    public Boolean enabled;
-    public CartViewModel cartViewModel;
+    public String mText;
+
+    public String getText() {
+        return mText;
+    }
+    public Boolean mEnabled;
+
+    public Boolean getEnabled() {
+        return mEnabled;
+    }
+    public CartViewModel mCartViewModel;
+
+    public CartViewModel getCartViewModel() {
+        return mCartViewModel;
+    }
     public final TextView textView;
 
     public CellFlowerAddToCartDescriptionItemBinding(Object _bindingComponent, View _root, TextView textView2) {

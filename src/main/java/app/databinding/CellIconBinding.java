@@ -46,7 +46,7 @@ public final class CellIconBinding extends ThreeImageBinding2 {
         }
         float elevation = 0.0F;
         boolean checked = false;
-        Boolean visible = this.visible;
+        Boolean visible = this.mVisible;
         // Elevation is recomputed on a visible change or full refresh.
         if ((flag0 & 0x3L) != 0) {
             checked = ViewDataBinding.safeUnbox(visible);
@@ -110,7 +110,7 @@ public final class CellIconBinding extends ThreeImageBinding2 {
 
     @Override
     public final void setVisible(Boolean boolean0) {
-        this.visible = boolean0;
+        this.mVisible = boolean0;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }

@@ -21,8 +21,16 @@ public abstract class CellProductImageBinding extends ViewDataBinding {
    public final ImageView thumbnail;
    public final ConstraintLayout container;
    public final PlayerView playerView;
-   public Integer position;
-   public ProductDetailViewModel2 viewModel;
+   public Integer mPosition;
+
+   public Integer getPosition() {
+      return mPosition;
+   }
+   public ProductDetailViewModel2 mViewModel;
+
+   public ProductDetailViewModel2 getViewModel() {
+      return mViewModel;
+   }
 
    public CellProductImageBinding(Object bindingComponent, View root, ImageView thumbnail, PlayerView playerView, ConstraintLayout container) {
       super(bindingComponent, root, 1);

@@ -23,13 +23,29 @@ public abstract class CellProductTickerBinding extends ViewDataBinding {
     /**
      * These are plain public fields. This class does no change tracking for them.
      */
-    public ProductDetailViewModel2 viewModel;
+    public ProductDetailViewModel2 mViewModel;
 
-    public PdpBannerBusinessModel.CmsTicker state;
+    public ProductDetailViewModel2 getViewModel() {
+        return mViewModel;
+    }
 
-    public Boolean checked;
+    public PdpBannerBusinessModel.CmsTicker mState;
 
-    public Boolean visible;
+    public PdpBannerBusinessModel.CmsTicker getState() {
+        return mState;
+    }
+
+    public Boolean mChecked;
+
+    public Boolean getChecked() {
+        return mChecked;
+    }
+
+    public Boolean mVisible;
+
+    public Boolean getVisible() {
+        return mVisible;
+    }
 
     public CellProductTickerBinding(Object obj, View view, ImageButton leftButton, ImageButton rightButton, TextView titleText) {
         super(obj, view, 0);

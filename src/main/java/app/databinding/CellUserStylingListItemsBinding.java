@@ -16,9 +16,17 @@ import app.storemode.viewmodel.StylesViewModel;
  * constructor. detailModel and priceModel are supplied through the abstract setters.
  */
 public abstract class CellUserStylingListItemsBinding extends ViewDataBinding {
-  public UserStyleItemInfo detailModel;
+  public UserStyleItemInfo mDetailModel;
 
-  public StylesViewModel priceModel;
+  public UserStyleItemInfo getDetailModel() {
+    return mDetailModel;
+  }
+
+  public StylesViewModel mPriceModel;
+
+  public StylesViewModel getPriceModel() {
+    return mPriceModel;
+  }
 
   public final ImageView arrowView;
 

@@ -11,7 +11,11 @@ public abstract class CheckBoxBinding extends ViewDataBinding {
     /**
      * Boxed, so a null checked state is possible and differs from false.
      */
-    public Boolean checked;
+    public Boolean mChecked;
+
+    public Boolean getChecked() {
+        return mChecked;
+    }
     @NonNull
     public final AppCompatCheckBox checkBox;
 

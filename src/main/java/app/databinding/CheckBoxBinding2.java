@@ -42,7 +42,7 @@ public final class CheckBoxBinding2 extends CheckBoxBinding implements CheckedCh
   
   @Override
   public final void setChecked(Boolean paramBoolean) {
-    this.checked = paramBoolean;
+    this.mChecked = paramBoolean;
     synchronized (this) {
       this.mDirtyFlags |= 0x1L;
     } 
@@ -57,7 +57,7 @@ public final class CheckBoxBinding2 extends CheckBoxBinding implements CheckedCh
       l1 = this.mDirtyFlags;
       this.mDirtyFlags = 0L;
     } 
-    Boolean bool = this.checked;
+    Boolean bool = this.mChecked;
     long l = l1 & 0x5L;
     boolean bool1 = false;
     if (l != 0L)

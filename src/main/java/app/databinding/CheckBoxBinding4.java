@@ -9,12 +9,20 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class CheckBoxBinding4 extends ViewDataBinding {
-  public ProductAggregations2.Size2 filter;
+  public ProductAggregations2.Size2 mFilter;
+
+  public ProductAggregations2.Size2 getFilter() {
+    return mFilter;
+  }
 
   /**
    * Uses the same ObservableBoolean type whose u field other bindings here read as a boolean.
    */
-  public ObservableBoolean checked;
+  public ObservableBoolean mChecked;
+
+  public ObservableBoolean getChecked() {
+    return mChecked;
+  }
 
   public final AppCompatCheckBox checkBox;
 

@@ -15,9 +15,17 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class CheckBoxBinding5 extends ViewDataBinding {
 
-    public ProductDetailViewModel brandItem;
+    public ProductDetailViewModel mBrandItem;
 
-    public ProductColorSummary summary;
+    public ProductDetailViewModel getBrandItem() {
+        return mBrandItem;
+    }
+
+    public ProductColorSummary mSummary;
+
+    public ProductColorSummary getSummary() {
+        return mSummary;
+    }
     public final AppCompatCheckBox checkBox;
 
     public final ImageView arrowImage;

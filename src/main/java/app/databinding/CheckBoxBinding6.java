@@ -63,8 +63,8 @@ public final class CheckBoxBinding6
       dirty = this.dirtyFlags;
       this.dirtyFlags = 0L;
     }
-    ProductAggregations2.Size2 size = this.filter;
-    ObservableBoolean observable = this.checked;
+    ProductAggregations2.Size2 size = this.mFilter;
+    ObservableBoolean observable = this.mChecked;
     long filterDirty = 0x6L & dirty;
     // A missing filter clears the label.
     String str = filterDirty != 0L && size != null ? size.name : null;
@@ -129,7 +129,7 @@ public final class CheckBoxBinding6
   public final void setChecked(ObservableBoolean paramChecked)
   {
     updateRegistration(0, paramChecked);
-    this.checked = paramChecked;
+    this.mChecked = paramChecked;
     synchronized (this)
     {
       this.dirtyFlags |= 0x1L;
@@ -141,7 +141,7 @@ public final class CheckBoxBinding6
   @Override
   public final void setFilter(ProductAggregations2.Size2 paramSize2)
   {
-    this.filter = paramSize2;
+    this.mFilter = paramSize2;
     synchronized (this)
     {
       this.dirtyFlags |= 0x2L;

@@ -15,8 +15,16 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class CheckBoxBinding7 extends ViewDataBinding {
 
-    public CarryType sizeOption;
-    public StoreListFilterViewModel statusOption;
+    public CarryType mSizeOption;
+
+    public CarryType getSizeOption() {
+        return mSizeOption;
+    }
+    public StoreListFilterViewModel mStatusOption;
+
+    public StoreListFilterViewModel getStatusOption() {
+        return mStatusOption;
+    }
     public final AppCompatCheckBox checkBox;
 
     public CheckBoxBinding7(Object _bindingComponent, View _root

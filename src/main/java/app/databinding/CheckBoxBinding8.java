@@ -66,9 +66,9 @@ public final class CheckBoxBinding8 extends CheckBoxBinding7 {
             mDirtyFlags = 0L;
         }
         boolean selected = false;
-        CarryType item = sizeOption;
+        CarryType item = this.mSizeOption;
         int label = 0;
-        StoreListFilterViewModel status = statusOption;
+        StoreListFilterViewModel status = this.mStatusOption;
         String itemLabel = null;
         // Checked state uses every bit, since a change to the item, the view model or the list can
         // change the contains result.
@@ -121,7 +121,7 @@ public final class CheckBoxBinding8 extends CheckBoxBinding7 {
 
     @Override
     public final void setSizeOption(CarryType carryType) {
-        this.sizeOption = carryType;
+        this.mSizeOption = carryType;
         synchronized (this) {
             this.mDirtyFlags |= 0x2L;
         }
@@ -131,7 +131,7 @@ public final class CheckBoxBinding8 extends CheckBoxBinding7 {
 
     @Override
     public final void setStatusOption(StoreListFilterViewModel storeListFilterViewModel) {
-        this.statusOption = storeListFilterViewModel;
+        this.mStatusOption = storeListFilterViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 0x4L;
         }

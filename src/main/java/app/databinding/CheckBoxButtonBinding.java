@@ -24,7 +24,11 @@ public abstract class CheckBoxButtonBinding extends ViewDataBinding {
     }
 
     public final CheckBox checkBox;
-    public StoreInventoryViewModel model;
+    public StoreInventoryViewModel mModel;
+
+    public StoreInventoryViewModel getModel() {
+        return mModel;
+    }
 
     public final Button actionButton;
 

@@ -15,7 +15,11 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class CheckBoxItemBinding extends ViewDataBinding {
   public static final int DEFAULT_VALUE;
-  public CheckBoxItem item;
+  public CheckBoxItem mItem;
+
+  public CheckBoxItem getItem() {
+    return mItem;
+  }
   public final CheckBox checkBox;
   public final Button actionButton;
   public final TextView titleText;

@@ -12,8 +12,16 @@ import androidx.databinding.ViewDataBinding;
 public abstract class CheckBoxItemBinding2 extends ViewDataBinding {
 
     // variables
-    public ProductDetailViewModel entry;
-    public ProductSize2 selection;
+    public ProductDetailViewModel mEntry;
+
+    public ProductDetailViewModel getEntry() {
+        return mEntry;
+    }
+    public ProductSize2 mSelection;
+
+    public ProductSize2 getSelection() {
+        return mSelection;
+    }
 
     // views
     public final AppCompatCheckBox checkBox;

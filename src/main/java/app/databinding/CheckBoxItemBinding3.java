@@ -52,7 +52,7 @@ public final class CheckBoxItemBinding3 extends SelectionBinding2 implements Cli
 
     @Override // app.databinding.SelectionBinding2
     public final void setEnabled(Boolean bool) {
-        this.enabled = bool;
+        this.mEnabled = bool;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -62,7 +62,7 @@ public final class CheckBoxItemBinding3 extends SelectionBinding2 implements Cli
 
     @Override // app.databinding.SelectionBinding2
     public final void setPickerData(ClothesSizeFilterOption clothesSizeFilterOption) {
-        this.pickerData = clothesSizeFilterOption;
+        this.mPickerData = clothesSizeFilterOption;
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
@@ -72,7 +72,7 @@ public final class CheckBoxItemBinding3 extends SelectionBinding2 implements Cli
 
     @Override // app.databinding.SelectionBinding2
     public final void setSelectorData(RenleRiaFilterViewModel renleRiaFilterViewModel) {
-        this.selectorData = renleRiaFilterViewModel;
+        this.mSelectorData = renleRiaFilterViewModel;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
@@ -82,8 +82,8 @@ public final class CheckBoxItemBinding3 extends SelectionBinding2 implements Cli
 
     @Override // app.callback.ClickListener.ClickHandler
     public final void onClick(View view, int i) {
-        RenleRiaFilterViewModel renleRiaFilterViewModel = this.selectorData;
-        ClothesSizeFilterOption clothesSizeFilterOption = this.pickerData;
+        RenleRiaFilterViewModel renleRiaFilterViewModel = this.mSelectorData;
+        ClothesSizeFilterOption clothesSizeFilterOption = this.mPickerData;
         // Without selectorData the click does nothing and nothing is sent.
         boolean z = false;
         if (renleRiaFilterViewModel != null) {
@@ -117,8 +117,8 @@ public final class CheckBoxItemBinding3 extends SelectionBinding2 implements Cli
             j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        Boolean bool = this.enabled;
-        ClothesSizeFilterOption clothesSizeFilterOption = this.pickerData;
+        Boolean bool = this.mEnabled;
+        ClothesSizeFilterOption clothesSizeFilterOption = this.mPickerData;
         boolean z2 = false;
         // Mask 9 is bits 1 and 8. The enabled value is applied when it changes or on setup.
         long j2 = j & 9;

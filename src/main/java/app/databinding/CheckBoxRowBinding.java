@@ -71,7 +71,7 @@ public final class CheckBoxRowBinding extends CheckboxBinding {
 
     @Override
     public final void setCheckItem(ParkingAvailability checkItem) {
-        this.checkItem = checkItem;
+        this.mCheckItem = checkItem;
 
         synchronized(this) {
             dirtyFlags |= 0x2L;
@@ -82,7 +82,7 @@ public final class CheckBoxRowBinding extends CheckboxBinding {
 
     @Override
     public final void setSelection(StoreListFilterViewModel selection) {
-        this.selection = selection;
+        this.mSelection = selection;
 
         synchronized(this) {
             dirtyFlags |= 0x4;
@@ -102,9 +102,9 @@ public final class CheckBoxRowBinding extends CheckboxBinding {
         }
 
         // variables
-        ParkingAvailability checkItem = this.checkItem;
+        ParkingAvailability checkItem = this.mCheckItem;
         boolean isItemSelected = false;
-        StoreListFilterViewModel selection = this.selection;
+        StoreListFilterViewModel selection = this.mSelection;
         ObservableArrayList<ParkingAvailability> observableList = null;
         int labelText= 0;
         String labelStr = null;

@@ -63,7 +63,7 @@ public final class CheckBoxTextBinding extends CheckBoxItemBinding2  {
 
   @Override
   public final void setSelection(ProductSize2 selection) {
-    this.selection = selection;
+    this.mSelection = selection;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
@@ -73,7 +73,7 @@ public final class CheckBoxTextBinding extends CheckBoxItemBinding2  {
 
   @Override
   public final void setEntry(ProductDetailViewModel entry) {
-    this.entry = entry;
+    this.mEntry = entry;
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
@@ -88,8 +88,8 @@ public final class CheckBoxTextBinding extends CheckBoxItemBinding2  {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    ProductSize2 selection = this.selection;
-    ProductDetailViewModel entry = this.entry;
+    ProductSize2 selection = this.mSelection;
+    ProductDetailViewModel entry = this.mEntry;
     String selectionName = null;
     ProductSize2 entrySizeSelectionValue = null;
     boolean selected = false;

@@ -45,7 +45,7 @@ public final class CheckableBinding extends AbstractExpandBinding {
 
     @Override
     public final void setDetail(ColorFilterOption detail) {
-        this.detail = detail;
+        this.mDetail = detail;
         synchronized(this) {
             dirtyFlags |= 1;
         }
@@ -75,7 +75,7 @@ public final class CheckableBinding extends AbstractExpandBinding {
             bindingDirtyFlags = dirtyFlags;
             dirtyFlags = 0;
         }
-        ColorFilterOption detail = this.detail;
+        ColorFilterOption detail = this.mDetail;
         Boolean isVisibleField = expanded;
         // 9 is 1 | 8. A null detail clears the title.
         if ((bindingDirtyFlags & 9) != 0L && detail != null) {

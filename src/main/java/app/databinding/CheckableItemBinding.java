@@ -17,7 +17,11 @@ public abstract class CheckableItemBinding extends ViewDataBinding {
    public final ImageView imageView;
    public final CheckBox checkBox;
    public final Button secondButton;
-   public PushNotificationViewModel model;
+   public PushNotificationViewModel mModel;
+
+   public PushNotificationViewModel getModel() {
+      return mModel;
+   }
 
    static {
       NONE = 0;

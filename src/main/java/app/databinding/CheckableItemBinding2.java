@@ -12,9 +12,17 @@ import androidx.databinding.ViewDataBinding;
  * option and selection start null until their setters run. The check box is fixed at construction.
  */
 public abstract class CheckableItemBinding2 extends ViewDataBinding {
-  public ObservableBoolean option;
+  public ObservableBoolean mOption;
 
-  public ProductAggregations2.Flag selection;
+  public ObservableBoolean getOption() {
+    return mOption;
+  }
+
+  public ProductAggregations2.Flag mSelection;
+
+  public ProductAggregations2.Flag getSelection() {
+    return mSelection;
+  }
 
   public final AppCompatCheckBox checkBox;
 

@@ -9,8 +9,16 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class CheckboxBinding extends ViewDataBinding {
 
-  public app.catalogue.model2.ParkingAvailability checkItem;
-  public app.flow.StoreListFilterViewModel selection;
+  public app.catalogue.model2.ParkingAvailability mCheckItem;
+
+  public app.catalogue.model2.ParkingAvailability getCheckItem() {
+    return mCheckItem;
+  }
+  public app.flow.StoreListFilterViewModel mSelection;
+
+  public app.flow.StoreListFilterViewModel getSelection() {
+    return mSelection;
+  }
   public final androidx.appcompat.widget.AppCompatCheckBox checkBox;
 
   public CheckboxBinding(Object _bindingComponent, View _root

@@ -22,7 +22,7 @@ public final class CheckboxItemBinding extends CheckableItemBinding2 {
       // Runs when the user toggles the box. The widget state is copied into option, and nothing is
       // written while option is null.
       boolean isChecked = checkBox.isChecked();
-      ObservableBoolean option = CheckboxItemBinding.this.option;
+      ObservableBoolean option = CheckboxItemBinding.this.mOption;
       if (option != null) {
         option.set(isChecked);
       }
@@ -70,7 +70,7 @@ public final class CheckboxItemBinding extends CheckableItemBinding2 {
     // Registering first moves slot 0 from the old observable to the new one. After that, only
     // changes to the current option mark 0x1.
     updateRegistration(0, option);
-    this.option = option;
+    this.mOption = option;
     synchronized(this) {
         dirtyFlags |= 0x1L;
     }
@@ -80,7 +80,7 @@ public final class CheckboxItemBinding extends CheckableItemBinding2 {
 
   @Override
   public void setSelection(ProductAggregations2.Flag selection) {
-    this.selection = selection;
+    this.mSelection = selection;
     synchronized(this) {
         dirtyFlags |= 0x2L;
     }
@@ -95,8 +95,8 @@ public final class CheckboxItemBinding extends CheckableItemBinding2 {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    final ProductAggregations2.Flag selection = this.selection;
-    final ObservableBoolean option = this.option;
+    final ProductAggregations2.Flag selection = this.mSelection;
+    final ObservableBoolean option = this.mOption;
     // 0x6 is selection (0x2) plus full rebind (0x4). Further down, 0x5 is option (0x1) plus full
     // rebind.
     final long selectionDirty = dirtyFlags & 0x6L;

@@ -17,8 +17,16 @@ public abstract class CheckboxItemBinding2 extends ViewDataBinding {
 
     public final AppCompatCheckBox checkBox;
     public final TextView label;
-    public ProductCode category;
-    public ProductDetailViewModel badge;
+    public ProductCode mCategory;
+
+    public ProductCode getCategory() {
+        return mCategory;
+    }
+    public ProductDetailViewModel mBadge;
+
+    public ProductDetailViewModel getBadge() {
+        return mBadge;
+    }
 
     public CheckboxItemBinding2(Object bindingComponent, View view, AppCompatCheckBox checkBox, TextView label) {
         super(bindingComponent, view, 1);

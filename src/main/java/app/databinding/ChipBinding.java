@@ -77,7 +77,7 @@ public final class ChipBinding extends ProductCardBinding5 implements ClickListe
 
     @Override
     public final void setFavoriteModel(ProductListViewModel2 productListViewModel) {
-        ((ProductCardBinding5) this).favoriteModel = productListViewModel;
+        ((ProductCardBinding5) this).mFavoriteModel = productListViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
@@ -126,7 +126,7 @@ public final class ChipBinding extends ProductCardBinding5 implements ClickListe
         // With a null favoriteModel, both clicks do nothing. itemModel is passed on even when it
         // is null.
         if (listenerId == 1) {
-            productListViewModel = ((ProductCardBinding5) this).favoriteModel;
+            productListViewModel = ((ProductCardBinding5) this).mFavoriteModel;
             productItem = ((ProductCardBinding5) this).itemModel;
             if (productListViewModel != null) {
                 hasListModel = true;
@@ -137,7 +137,7 @@ public final class ChipBinding extends ProductCardBinding5 implements ClickListe
                 productListViewModel.removeProduct(productItem);
             }
         } else if (listenerId == 2) {
-            productListViewModel = ((ProductCardBinding5) this).favoriteModel;
+            productListViewModel = ((ProductCardBinding5) this).mFavoriteModel;
             productItem = ((ProductCardBinding5) this).itemModel;
             if (productListViewModel != null) {
                 hasListModel = true;
@@ -160,7 +160,7 @@ public final class ChipBinding extends ProductCardBinding5 implements ClickListe
             this.mDirtyFlags = 0;
         }
         ProductItem2 productItem = ((ProductCardBinding5) this).itemModel;
-        ProductListViewModel2 productListViewModel = ((ProductCardBinding5) this).favoriteModel;
+        ProductListViewModel2 productListViewModel = ((ProductCardBinding5) this).mFavoriteModel;
         Integer count = ((ProductCardBinding5) this).countValue;
         // 9 is the item bit 1 plus the full-rebind bit 8. In the same way, 10 is favoriteModel
         // plus 8 and 12 is count plus 8.

@@ -18,10 +18,26 @@ public abstract class ChipCardBinding extends ViewDataBinding {
      * These are boxed types, so each starts null rather than 0 or false. This class never assigns
      * them.
      */
-    public Integer quantity;
-    public Integer position;
-    public Boolean selected;
-    public MembershipViewModel price;
+    public Integer mQuantity;
+
+    public Integer getQuantity() {
+        return mQuantity;
+    }
+    public Integer mPosition;
+
+    public Integer getPosition() {
+        return mPosition;
+    }
+    public Boolean mSelected;
+
+    public Boolean getSelected() {
+        return mSelected;
+    }
+    public MembershipViewModel mPrice;
+
+    public MembershipViewModel getPrice() {
+        return mPrice;
+    }
 
     public ChipCardBinding(Object obj, View root, ImageView thumbnail, TextView label, CardView card) {
         super(obj, root, 1);

@@ -28,9 +28,17 @@ public abstract class CollapsingListBinding extends ViewDataBinding {
 
     public final Toolbar toolbar;
 
-    public StoreDetailsState itemModel;
+    public StoreDetailsState mItemModel;
 
-    public ForceUpdateViewModel stateModel;
+    public StoreDetailsState getItemModel() {
+        return mItemModel;
+    }
+
+    public ForceUpdateViewModel mStateModel;
+
+    public ForceUpdateViewModel getStateModel() {
+        return mStateModel;
+    }
 
     /**
      * The header is a nested binding, not a view, so its own variables are bound separately from

@@ -79,7 +79,7 @@ public final class CollapsingListBinding2 extends CollapsingToolbarBinding3 {
     @Override
     public final void setCollapsingInfo(final StoreModeViewModel collapsingInfo) {
 
-        this.collapsingInfo = collapsingInfo;
+        this.mCollapsingInfo = collapsingInfo;
         synchronized (this) {
             // Bit 2 re-registers loadingCounter from the new view model on the next pass.
             dirtyFlags |= 2L;
@@ -95,7 +95,7 @@ public final class CollapsingListBinding2 extends CollapsingToolbarBinding3 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        final StoreModeViewModel collapsingInfo = this.collapsingInfo;
+        final StoreModeViewModel collapsingInfo = this.mCollapsingInfo;
         boolean progressLoading = false;
 
         // 0x7 is loadingCounter (1), collapsingInfo (2) and full (4), so any change rereads and

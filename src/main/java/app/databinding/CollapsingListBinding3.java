@@ -56,7 +56,7 @@ public final class CollapsingListBinding3 extends ToolbarListBinding3 {
     @Override
     public final void setViewModel(RegionSettingViewModel regionSettingViewModel) {
         // Assigned before bit 2 is raised, so executeBindings() reads loadingCounter from the new model.
-        this.viewModel = regionSettingViewModel;
+        this.mViewModel = regionSettingViewModel;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
@@ -72,7 +72,7 @@ public final class CollapsingListBinding3 extends ToolbarListBinding3 {
             j2 = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        UseCaseViewModel useCaseViewModel = this.viewModel;
+        UseCaseViewModel useCaseViewModel = this.mViewModel;
         boolean z = false;
         // Any of bits 1, 2 or 4 re-reads loadingCounter from the current model. With no model, the
         // progress bar gets false. Id 0 in the G call is the id that A() maps to bit 1.

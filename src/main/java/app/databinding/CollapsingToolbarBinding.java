@@ -22,7 +22,11 @@ public abstract class CollapsingToolbarBinding extends ViewDataBinding {
 
     public final Toolbar toolbar;
 
-    public StylesViewModel collection;
+    public StylesViewModel mCollection;
+
+    public StylesViewModel getCollection() {
+        return mCollection;
+    }
 
     public abstract void setCollection(StylesViewModel collection);
 

@@ -26,5 +26,9 @@ public abstract class CollapsingToolbarBinding3 extends ViewDataBinding {
         this.toolbar = toolbar;
     }
     public abstract void setCollapsingInfo(StoreModeViewModel newValue);
-    public StoreModeViewModel collapsingInfo;
+    public StoreModeViewModel mCollapsingInfo;
+
+    public StoreModeViewModel getCollapsingInfo() {
+        return mCollapsingInfo;
+    }
 }

@@ -24,7 +24,11 @@ public abstract class CollapsingToolbarBinding4 extends ViewDataBinding {
   public final RecyclerView list;
   public final LinearLayout container;
   public final Toolbar toolbar;
-  public RenleRiaFilterPresenter viewModel;
+  public RenleRiaFilterPresenter mViewModel;
+
+  public RenleRiaFilterPresenter getViewModel() {
+    return mViewModel;
+  }
 
   public CollapsingToolbarBinding4(Object _bindingComponent, View _root, CollapsingToolbarLayout
       collapsingToolbar, RecyclerView list, LinearLayout container, Toolbar toolbar) {

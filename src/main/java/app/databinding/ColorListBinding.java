@@ -56,7 +56,7 @@ public final class ColorListBinding extends ListSectionBinding {
      */
     @Override
     public final void setItem(ProductDetailViewModel2 Item) {
-        this.item = Item;
+        this.mItem = Item;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -113,7 +113,7 @@ public final class ColorListBinding extends ListSectionBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ProductDetailViewModel2 item = this.item;
+        ProductDetailViewModel2 item = this.mItem;
         String itemColorErrorText = null;
         String itemSelectedColorStateDisplayName = null;
         ObservableField itemColorErrorText2 = null;

@@ -60,13 +60,13 @@ implements ClickListener.ClickHandler {
     public final void onClick(View view, int n) {
         if (n != 1) {
             if (n == 2) {
-                PermissionDialogViewModel permissionDialogViewModel = this.stockInfo;
+                PermissionDialogViewModel permissionDialogViewModel = this.mStockInfo;
                 if (permissionDialogViewModel != null) {
                     permissionDialogViewModel.rejectEvent.setValue(Unit.INSTANCE);
                 }
             }
         } else {
-            PermissionDialogViewModel permissionDialogViewModel = this.stockInfo;
+            PermissionDialogViewModel permissionDialogViewModel = this.mStockInfo;
             if (permissionDialogViewModel != null) {
                 permissionDialogViewModel.confirmEvent.setValue(Unit.INSTANCE);
             }
@@ -80,8 +80,8 @@ implements ClickListener.ClickHandler {
             l = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        Boolean bl = this.selected;
-        PermissionRationaleType permissionRationaleType = this.productInfo;
+        Boolean bl = this.mSelected;
+        PermissionRationaleType permissionRationaleType = this.mProductInfo;
         long l2 = l & 17;
         int confirmText = 0;
         boolean showReject;
@@ -148,7 +148,7 @@ implements ClickListener.ClickHandler {
 
     @Override
     public final void setSelected(Boolean bl) {
-        this.selected = bl;
+        this.mSelected = bl;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
@@ -158,7 +158,7 @@ implements ClickListener.ClickHandler {
 
     @Override
     public final void setProductInfo(PermissionRationaleType permissionRationaleType) {
-        this.productInfo = permissionRationaleType;
+        this.mProductInfo = permissionRationaleType;
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
@@ -168,7 +168,7 @@ implements ClickListener.ClickHandler {
 
     @Override
     public final void setStockInfo(PermissionDialogViewModel permissionDialogViewModel) {
-        this.stockInfo = permissionDialogViewModel;
+        this.mStockInfo = permissionDialogViewModel;
         synchronized (this) {
             this.dirtyFlags |= 4L;
         }

@@ -14,7 +14,11 @@ import app.productdetail.ProductDetailViewModel2;
 public abstract class ConstraintLayoutBinding extends ViewDataBinding {
 
     // variables
-    public ProductDetailViewModel2 viewModel;
+    public ProductDetailViewModel2 mViewModel;
+
+    public ProductDetailViewModel2 getViewModel() {
+        return mViewModel;
+    }
     public final ConstraintLayout constraintLayout;
 
     public ConstraintLayoutBinding(View root_, ConstraintLayout constraintLayout, Object nonbinding_component) {

@@ -9,7 +9,11 @@ import androidx.databinding.ViewDataBinding;
  * Holds no child views; content stays null until setContent runs.
  */
 public abstract class ContentBinding extends ViewDataBinding {
-  public BarcodeScanViewModel content;
+  public BarcodeScanViewModel mContent;
+
+  public BarcodeScanViewModel getContent() {
+    return mContent;
+  }
 
   public ContentBinding(Object _bindingComponent, View _root) {
     super(_bindingComponent, _root, 0);

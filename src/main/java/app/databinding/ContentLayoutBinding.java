@@ -72,7 +72,7 @@ public final class ContentLayoutBinding extends DetailBinding implements ClickLi
 
     @Override
     public final void setTitle(String str) {
-        this.title = str;
+        this.mTitle = str;
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
@@ -111,7 +111,7 @@ public final class ContentLayoutBinding extends DetailBinding implements ClickLi
             j2 = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        String str2 = this.title;
+        String str2 = this.mTitle;
         Boolean bool = this.expanded;
         long j3 = j2 & 20;
         if ((j2 & 24) != 0) {

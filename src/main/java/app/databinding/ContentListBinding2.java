@@ -56,7 +56,7 @@ public final class ContentListBinding2 extends RecyclerTextBinding implements Cl
 
     @Override
     public final void setViewModel(HeaderBanner viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -66,7 +66,7 @@ public final class ContentListBinding2 extends RecyclerTextBinding implements Cl
 
     @Override
     public final void setExpanded(Boolean expanded) {
-        this.expanded = expanded;
+        this.mExpanded = expanded;
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
@@ -76,7 +76,7 @@ public final class ContentListBinding2 extends RecyclerTextBinding implements Cl
 
     @Override
     public final void setTitle(String title) {
-        this.title = title;
+        this.mTitle = title;
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
@@ -86,7 +86,7 @@ public final class ContentListBinding2 extends RecyclerTextBinding implements Cl
 
     @Override
     public final void setProduct(HomeViewModel2 product) {
-        this.product = product;
+        this.mProduct = product;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -96,8 +96,8 @@ public final class ContentListBinding2 extends RecyclerTextBinding implements Cl
 
     @Override
     public final void onClick(View view, int which) {
-        HomeViewModel2 product = this.product;
-        HeaderBanner viewModel = this.viewModel;
+        HomeViewModel2 product = this.mProduct;
+        HeaderBanner viewModel = this.mViewModel;
         if (product != null) {
             product.onViewMoreClicked(viewModel);
         }
@@ -110,8 +110,8 @@ public final class ContentListBinding2 extends RecyclerTextBinding implements Cl
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        String title = this.title;
-        Boolean expanded = this.expanded;
+        String title = this.mTitle;
+        Boolean expanded = this.mExpanded;
         long titleFlags = 0x14L & dirtyFlags;
         long expandedFlags = 0x18L & dirtyFlags;
         // This is converted only when expanded or a full rebind is pending; otherwise the value

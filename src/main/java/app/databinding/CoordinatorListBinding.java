@@ -30,7 +30,11 @@ public abstract class CoordinatorListBinding extends ViewDataBinding {
 
     public final CoordinatorLayout snackbarView;
 
-    public FavoriteViewModel viewModel;
+    public FavoriteViewModel mViewModel;
+
+    public FavoriteViewModel getViewModel() {
+        return mViewModel;
+    }
 
     /**
      * All view fields are final, so the set of views is fixed once the subclass has passed them

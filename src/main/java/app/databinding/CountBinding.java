@@ -4,7 +4,11 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class CountBinding extends ViewDataBinding {
-  public int count;
+  public int mCount;
+
+  public int getCount() {
+    return mCount;
+  }
 
   /**
    * Takes root before bindingComponent, the reverse of most sibling bindings.

@@ -37,7 +37,7 @@ public final class CountTextBinding extends TextLayoutBinding {
 
     @Override
     public final void setCount(int count) {
-        this.count = count;
+        this.mCount = count;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -52,7 +52,7 @@ public final class CountTextBinding extends TextLayoutBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        int count = this.count;
+        int count = this.mCount;
         // 0x3 updates the text after setCount or a full rebind. With neither bit pending, the view
         // keeps its current text.
         if ((dirtyFlags & 0x3L) != 0L) {

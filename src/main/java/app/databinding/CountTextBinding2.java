@@ -30,7 +30,7 @@ public final class CountTextBinding2 extends CountBinding {
 
   @Override
   public void setCount(int count) {
-    this.count = count;
+    this.mCount = count;
     synchronized(this) {
         dirtyFlags |= 0x1L;
     }
@@ -47,7 +47,7 @@ public final class CountTextBinding2 extends CountBinding {
     }
     int countIn = 0;
 
-    countIn = this.count;
+    countIn = this.mCount;
     // 0x3 is count or full rebind. Every time this branch runs, count must be a valid string
     // resource id, because setText(int) looks it up as one.
     if ((dirtyFlags & 0x3L) != 0) {

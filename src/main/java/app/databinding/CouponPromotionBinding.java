@@ -84,7 +84,7 @@ public final class CouponPromotionBinding extends TextBinding2 implements ClickL
 
     @Override // app.databinding.TextBinding2
     public final void setTextModel(ProductDetailViewModel2 productDetailViewModel) {
-        this.textModel = productDetailViewModel;
+        this.mTextModel = productDetailViewModel;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -94,7 +94,7 @@ public final class CouponPromotionBinding extends TextBinding2 implements ClickL
 
     @Override // callback.ClickListener.ClickHandler
     public final void onClick(View view, int sourceId) {
-        ProductDetailViewModel2 productDetailViewModel = this.textModel;
+        ProductDetailViewModel2 productDetailViewModel = this.mTextModel;
         if (productDetailViewModel != null) {
             CouponList2.CouponItem2 couponItem = productDetailViewModel.imageRequest;
             if (couponItem == null) {
@@ -112,7 +112,7 @@ public final class CouponPromotionBinding extends TextBinding2 implements ClickL
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        ProductDetailViewModel2 productDetailViewModel = this.textModel;
+        ProductDetailViewModel2 productDetailViewModel = this.mTextModel;
         // 3 covers the text model and a full rebind.
         long textDirty = 3 & dirty;
         Date date = null;

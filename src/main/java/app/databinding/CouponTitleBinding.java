@@ -47,7 +47,7 @@ public final class CouponTitleBinding extends ThreeTextBinding {
 
     @Override
     public final void setQuantity(Integer quantity) {
-        this.quantity = quantity;
+        this.mQuantity = quantity;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -57,7 +57,7 @@ public final class CouponTitleBinding extends ThreeTextBinding {
 
     @Override
     public final void setLabel(String label) {
-        this.label = label;
+        this.mLabel = label;
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
@@ -77,7 +77,7 @@ public final class CouponTitleBinding extends ThreeTextBinding {
 
     @Override
     public final void setDiscountPercent(Integer discountPercent) {
-        this.discountPercent = discountPercent;
+        this.mDiscountPercent = discountPercent;
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
@@ -93,9 +93,9 @@ public final class CouponTitleBinding extends ThreeTextBinding {
             this.dirtyFlags = 0L;
         }
         String price = this.priceText;
-        Integer quantity = this.quantity;
-        Integer discountPercent = this.discountPercent;
-        String label = this.label;
+        Integer quantity = this.mQuantity;
+        Integer discountPercent = this.mDiscountPercent;
+        String label = this.mLabel;
         long priceFlags = 0x11L & dirtyFlags;
         long quantityFlags = 0x12L & dirtyFlags;
         int maxWidth = 0;

@@ -90,7 +90,7 @@ public final class CreditNoticeBinding extends CheckBoxButtonBinding implements 
 
     @Override // app.databinding.CheckBoxButtonBinding
     public final void setModel(StoreInventoryViewModel model) {
-        this.model = model;
+        this.mModel = model;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
@@ -100,7 +100,7 @@ public final class CreditNoticeBinding extends CheckBoxButtonBinding implements 
 
     @Override // app.listeners.ClickListener.ClickHandler
     public final void onClick(View view, int i) {
-        StoreInventoryViewModel storeInventoryViewModel = this.model;
+        StoreInventoryViewModel storeInventoryViewModel = this.mModel;
         if (storeInventoryViewModel != null) {
             storeInventoryViewModel.basketState.emit(SingletonHolder.Companion.getINSTANCE());
         }
@@ -108,7 +108,7 @@ public final class CreditNoticeBinding extends CheckBoxButtonBinding implements 
 
     @Override
     public final void onCheckedChanged(CompoundButton view, boolean isChecked) {
-        StoreInventoryViewModel storeInventoryViewModel = this.model;
+        StoreInventoryViewModel storeInventoryViewModel = this.mModel;
         if (storeInventoryViewModel != null) {
             ObservableBoolean observableBoolean = storeInventoryViewModel.checked;
             // The model value is flipped rather than set from isChecked, so box and model agree
@@ -129,7 +129,7 @@ public final class CreditNoticeBinding extends CheckBoxButtonBinding implements 
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        StoreInventoryViewModel storeInventoryViewModel = this.model;
+        StoreInventoryViewModel storeInventoryViewModel = this.mModel;
         // 7 = bits 1|2|4: the checked value is re-read after its own change, a new model or
         // invalidateAll. With no model the box is set unchecked.
         long checkedFlags = flags & 7;

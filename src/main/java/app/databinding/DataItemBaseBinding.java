@@ -11,7 +11,11 @@ import androidx.databinding.ViewDataBinding;
 public abstract class DataItemBaseBinding
   extends ViewDataBinding
 {
-  public MessageListViewModel data;
+  public MessageListViewModel mData;
+
+  public MessageListViewModel getData() {
+    return mData;
+  }
   
   public DataItemBaseBinding(Object paramObject, View paramView)
   {

@@ -10,13 +10,29 @@ import app.home.HomeViewModel2;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class DetailBinding extends ViewDataBinding {
-    public HeaderBanner banner;
+    public HeaderBanner mBanner;
+
+    public HeaderBanner getBanner() {
+        return mBanner;
+    }
     public final RecyclerView recyclerView;
-    public Boolean selected;
-    public String title;
+    public Boolean mSelected;
+
+    public Boolean getSelected() {
+        return mSelected;
+    }
+    public String mTitle;
+
+    public String getTitle() {
+        return mTitle;
+    }
     public final TextView titleView;
     public final TextView subtitleView;
-    public HomeViewModel2 viewModel;
+    public HomeViewModel2 mViewModel;
+
+    public HomeViewModel2 getViewModel() {
+        return mViewModel;
+    }
 
     public abstract void setBanner(HeaderBanner headerBanner);
 

@@ -46,14 +46,26 @@ public abstract class DetailHeaderBinding extends ViewDataBinding {
 	// fields
 
 	@Nullable
-	public Boolean selected;
+	public Boolean mSelected;
+
+	public Boolean getSelected() {
+		return mSelected;
+	}
 	/**
 	 * Paired with setStockInfo, which subclasses implement.
 	 */
 	@Nullable
-	public PermissionDialogViewModel stockInfo;
+	public PermissionDialogViewModel mStockInfo;
+
+	public PermissionDialogViewModel getStockInfo() {
+		return mStockInfo;
+	}
 	@Nullable
-	public PermissionRationaleType productInfo;
+	public PermissionRationaleType mProductInfo;
+
+	public PermissionRationaleType getProductInfo() {
+		return mProductInfo;
+	}
 
 	/**
 	 * This is the only setter with no backing field in this class.

@@ -17,14 +17,26 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class DetailHeaderBinding2 extends ViewDataBinding {
     public final TextView badgeText;
-    public HeaderBanner banner;
+    public HeaderBanner mBanner;
+
+    public HeaderBanner getBanner() {
+        return mBanner;
+    }
     public final Guideline guideline;
     public final ImageView image;
-    public ImagePlusTextDataWithMargin imageData;
+    public ImagePlusTextDataWithMargin mImageData;
+
+    public ImagePlusTextDataWithMargin getImageData() {
+        return mImageData;
+    }
     public final TextView priceText;
     public final TextView subtitleText;
     public final TextView titleText;
-    public HomeViewModel2 viewModel;
+    public HomeViewModel2 mViewModel;
+
+    public HomeViewModel2 getViewModel() {
+        return mViewModel;
+    }
 
     public abstract void setBanner(HeaderBanner headerBanner);
 

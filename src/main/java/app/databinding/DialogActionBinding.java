@@ -18,7 +18,11 @@ public abstract class DialogActionBinding extends ViewDataBinding {
     /**
      * Starts null; this class never assigns it, only declares setDialogModel.
      */
-    public DialogModel dialogModel;
+    public DialogModel mDialogModel;
+
+    public DialogModel getDialogModel() {
+        return mDialogModel;
+    }
 
     /**
      * The root view comes first and the binding component last, unlike most bindings in this

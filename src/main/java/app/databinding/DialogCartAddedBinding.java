@@ -22,11 +22,19 @@ import androidx.databinding.ViewDataBinding;
 public abstract class DialogCartAddedBinding extends ViewDataBinding {
     
     public static final int DEFAULT_VALUE = 0;
-    public CartViewModel product;
+    public CartViewModel mProduct;
+
+    public CartViewModel getProduct() {
+        return mProduct;
+    }
     public final RecommendationItemWidget recommendationWidget;
     public final View divider;
     public final View separator;
-    public RecommendationViewModel recommendation;
+    public RecommendationViewModel mRecommendation;
+
+    public RecommendationViewModel getRecommendation() {
+        return mRecommendation;
+    }
     public final PriceView regularPrice;
     public final Button addButton;
     public final Button cartButton;

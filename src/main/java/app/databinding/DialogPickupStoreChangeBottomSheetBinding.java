@@ -19,7 +19,11 @@ public abstract class DialogPickupStoreChangeBottomSheetBinding extends ViewData
     public final TextView messageView;
     public final Button positiveButton;
     public final Button negativeButton;
-    public AnalyticsViewModel dialogData;
+    public AnalyticsViewModel mDialogData;
+
+    public AnalyticsViewModel getDialogData() {
+        return mDialogData;
+    }
     
     public abstract void setDialogData(final AnalyticsViewModel p0);
     

@@ -13,7 +13,11 @@ public abstract class DialogPromotionalInfoBannerBinding extends ViewDataBinding
 
     public final ImageView arrow;
 
-    public String title;
+    public String mTitle;
+
+    public String getTitle() {
+        return mTitle;
+    }
 
     public abstract void setTitle(String title);
 

@@ -47,7 +47,11 @@ public abstract class DialogStoreListFilterBinding extends ViewDataBinding {
         this.root_view2 = rootView3;
     }
     public abstract void setViewData(StoreListFilterViewModel newValue);
-    public StoreListFilterViewModel viewData;
+    public StoreListFilterViewModel mViewData;
+
+    public StoreListFilterViewModel getViewData() {
+        return mViewData;
+    }
 
     public static DialogStoreListFilterBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_store_list_filter, root, attachToRoot, null);

@@ -11,8 +11,16 @@ import androidx.databinding.ViewDataBinding;
  * implement both setters.
  */
 public abstract class DualTextItemBinding extends ViewDataBinding {
-   public ProductListViewModel2 item;
-   public boolean checked;
+   public ProductListViewModel2 mItem;
+
+   public ProductListViewModel2 getItem() {
+      return mItem;
+   }
+   public boolean mChecked;
+
+   public boolean isChecked() {
+      return mChecked;
+   }
    public final TextView firstText;
    public final TextView secondText;
 

@@ -19,5 +19,9 @@ public abstract class EditTextBinding extends ViewDataBinding {
         this.textInputLayout = textInputLayout;
     }
     public abstract void setSearchField(StoreListFilterViewModel newValue);
-    public StoreListFilterViewModel searchField;
+    public StoreListFilterViewModel mSearchField;
+
+    public StoreListFilterViewModel getSearchField() {
+        return mSearchField;
+    }
 }

@@ -58,7 +58,7 @@ public final class EmptyStateBinding extends LottieMessageBinding {
 
     @Override
     public final void setMessage(OnboardingPage onboardingPage) {
-        this.message = onboardingPage;
+        this.mMessage = onboardingPage;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -81,7 +81,7 @@ public final class EmptyStateBinding extends LottieMessageBinding {
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        OnboardingPage onboardingPage = this.message;
+        OnboardingPage onboardingPage = this.mMessage;
         long j2 = j & 3;
         // With no message each view is still set, with 0 passed as its resource.
         if (j2 == 0 || onboardingPage == null) {

@@ -53,7 +53,7 @@ public final class ErrorBannerBinding extends ContentBinding implements ClickLis
    */
   @Override
   public void setContent(BarcodeScanViewModel content) {
-    this.content = content;
+    this.mContent = content;
     synchronized(this) {
         dirtyFlags |= 0x1L;
     }
@@ -66,7 +66,7 @@ public final class ErrorBannerBinding extends ContentBinding implements ClickLis
    */
   @Override
   public void onClick(View view, int n) {
-    final UseCaseViewModel content = this.content;
+    final UseCaseViewModel content = this.mContent;
     if (content != null) {
       content.retry();
     }

@@ -47,7 +47,7 @@ public final class ErrorBinding extends ItemBinding4 implements ClickListener.Cl
 
     @Override
     public final void setItem(UseCaseViewModel viewModel) {
-        this.item = viewModel;
+        this.mItem = viewModel;
         synchronized (this) {
             // executeBindings() never reads bit 0x1. The model only matters when the button is tapped, so a new
             // model redraws nothing.
@@ -59,7 +59,7 @@ public final class ErrorBinding extends ItemBinding4 implements ClickListener.Cl
 
     @Override
     public final void onClick(View view, int clickId) {
-        UseCaseViewModel viewModel = this.item;
+        UseCaseViewModel viewModel = this.mItem;
         // A tap before a model is set, or after it is set to null, does nothing.
         if ((viewModel != null ? 1 : 0) != 0) {
             viewModel.retry();

@@ -49,7 +49,7 @@ public final class ErrorButtonBinding extends StatusBinding implements ClickList
 
    @Override
    public final void setStatus(ReviewViewModel status) {
-      this.status = status;
+      this.mStatus = status;
       synchronized(this) {
          // executeBindings reads only bit 2, so setStatus changes no view. The click reads status
          // when it happens.
@@ -62,7 +62,7 @@ public final class ErrorButtonBinding extends StatusBinding implements ClickList
 
    @Override
    public final void onClick(View view, int sourceId) {
-      UseCaseViewModel status = this.status;
+      UseCaseViewModel status = this.mStatus;
       // With a null status, the click does nothing.
       if (status != null) {
          status.retry();

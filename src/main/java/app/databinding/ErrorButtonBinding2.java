@@ -48,7 +48,7 @@ public final class ErrorButtonBinding2 extends ItemBinding implements ClickListe
 
     @Override
     public void setItem(SearchViewModel s) {
-        this.item = s;
+        this.mItem = s;
         synchronized (this) {
             // Bit 1 is never read in executeBindings(). The item is looked up at click time instead, so no view
             // needs rebinding.
@@ -85,7 +85,7 @@ public final class ErrorButtonBinding2 extends ItemBinding implements ClickListe
 
         // Because the item is read at click time, a later setItem takes effect immediately. A null
         // item makes the click do nothing.
-        UseCaseViewModel viewModel = this.item;
+        UseCaseViewModel viewModel = this.mItem;
         if (viewModel != null) {
             viewModel.retry();
         }

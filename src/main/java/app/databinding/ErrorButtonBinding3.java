@@ -54,7 +54,7 @@ public final class ErrorButtonBinding3 extends DataItemBaseBinding implements Cl
 
     @Override
     public final void setData(MessageListViewModel data) {
-        this.data = data;
+        this.mData = data;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -66,7 +66,7 @@ public final class ErrorButtonBinding3 extends DataItemBaseBinding implements Cl
     public final void onClick(View callbackArg_0, int sourceId) {
         // data is a MessageListViewModel handled as a UseCaseViewModel. A tap before setData does
         // nothing.
-        UseCaseViewModel className = this.data;
+        UseCaseViewModel className = this.mData;
         if (className != null) {
             className.retry();
         }

@@ -18,7 +18,11 @@ public abstract class ExpandableBinding extends ViewDataBinding {
 
     public final ExpandableLayout expandableLayout;
 
-    public FilterStateViewModel filter;
+    public FilterStateViewModel mFilter;
+
+    public FilterStateViewModel getFilter() {
+        return mFilter;
+    }
 
     public ExpandableBinding(Object obj, View view, ViewStubProxy itemViewHolder, ExpandableLayout expandableLayout) {
         super(obj, view, 0);

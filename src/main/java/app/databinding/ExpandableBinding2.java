@@ -28,7 +28,11 @@ public abstract class ExpandableBinding2 extends ViewDataBinding {
     /**
      * The constructor never assigns this, so it stays null until it is set from outside.
      */
-    public StoreMapViewModel section;
+    public StoreMapViewModel mSection;
+
+    public StoreMapViewModel getSection() {
+        return mSection;
+    }
 
     /**
      * Unlike most bindings here, this one passes 4 to super. The views are final and fixed at

@@ -13,10 +13,18 @@ import androidx.databinding.ViewStubProxy;
  * inputs are stored by the subclass setters.
  */
 public abstract class ExpandableBinding3 extends ViewDataBinding {
-    public Boolean expanded;
+    public Boolean mExpanded;
+
+    public Boolean getExpanded() {
+        return mExpanded;
+    }
     public final ExpandableLayout expandableLayout;
     public final ViewStubProxy holder;
-    public Boolean visible;
+    public Boolean mVisible;
+
+    public Boolean getVisible() {
+        return mVisible;
+    }
     public final TextView textView;
     public final ImageView imageView;
 

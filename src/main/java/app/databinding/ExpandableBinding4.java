@@ -19,11 +19,19 @@ public abstract class ExpandableBinding4 extends ViewDataBinding {
      */
     public static final int NONE;
     // variables
-    public AccordionData viewModel;
+    public AccordionData mViewModel;
+
+    public AccordionData getViewModel() {
+        return mViewModel;
+    }
     /**
      * Boxed Boolean, so it can be null as well as true or false.
      */
-    public Boolean expanded;
+    public Boolean mExpanded;
+
+    public Boolean getExpanded() {
+        return mExpanded;
+    }
     public final ImageView iconView;
     public final ConstraintLayout contentLayout;
     public final TextView titleView;

@@ -57,7 +57,7 @@ public final class ExpandableCardBinding extends ExpandableBinding2 {
 
     @Override
     public final void setSection(StoreMapViewModel storeMapViewModel) {
-        this.section = storeMapViewModel;
+        this.mSection = storeMapViewModel;
         synchronized (this) {
             // 0x20 forces all four observables and the expansion listener to be read again from
             // the new section.
@@ -82,7 +82,7 @@ public final class ExpandableCardBinding extends ExpandableBinding2 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        StoreMapViewModel storeMapViewModel = this.section;
+        StoreMapViewModel storeMapViewModel = this.mSection;
         headerContentText = null;
         expandableHeaderText = null;
         headerContentVisibility = false;

@@ -48,7 +48,7 @@ public final class ExpandableContentBinding extends ExpandableBinding {
 
     @Override
     public final void setFilter(FilterStateViewModel filter) {
-        this.filter = filter;
+        this.mFilter = filter;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -63,7 +63,7 @@ public final class ExpandableContentBinding extends ExpandableBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        FilterStateViewModel filter = this.filter;
+        FilterStateViewModel filter = this.mFilter;
         long filterFlags = dirtyFlags & 0x3L;
         // A null filter still reaches the layout, as a null listener.
         ExpansionListener filterFilterHandler = filterFlags != 0L && filter != null ? filter.getFilterHandler() : null;

@@ -20,10 +20,26 @@ public abstract class ExpandableItemBinding extends ViewDataBinding {
 
     public final View bottomDivider;
 
-    public SettingItem item;
-    public Boolean selected;
-    public Boolean expanded;
-    public SettingsViewModel viewModel;
+    public SettingItem mItem;
+
+    public SettingItem getItem() {
+        return mItem;
+    }
+    public Boolean mSelected;
+
+    public Boolean getSelected() {
+        return mSelected;
+    }
+    public Boolean mExpanded;
+
+    public Boolean getExpanded() {
+        return mExpanded;
+    }
+    public SettingsViewModel mViewModel;
+
+    public SettingsViewModel getViewModel() {
+        return mViewModel;
+    }
 
     public abstract void setItem(SettingItem item);
     public abstract void setSelected(Boolean selected);

@@ -16,9 +16,17 @@ public abstract class FabricBinding extends ViewDataBinding {
 
     public final TextView messageView;
 
-    public ScanProductItem fabricItem;
+    public ScanProductItem mFabricItem;
 
-    public PersonalCheckoutViewModel fabricGroup;
+    public ScanProductItem getFabricItem() {
+        return mFabricItem;
+    }
+
+    public PersonalCheckoutViewModel mFabricGroup;
+
+    public PersonalCheckoutViewModel getFabricGroup() {
+        return mFabricGroup;
+    }
 
     public final TextView titleView;
 

@@ -24,9 +24,21 @@ public abstract class FavoriteItemBinding extends ViewDataBinding {
      * Each field's type matches its setter. product is a FavoriteSizeItem for setProduct, and item
      * is a FavoriteColorItem for setItem.
      */
-    public FavoriteSizeItem product;
-    public FavoriteColorItem item;
-    public FavoriteViewModel priceInfo;
+    public FavoriteSizeItem mProduct;
+
+    public FavoriteSizeItem getProduct() {
+        return mProduct;
+    }
+    public FavoriteColorItem mItem;
+
+    public FavoriteColorItem getItem() {
+        return mItem;
+    }
+    public FavoriteViewModel mPriceInfo;
+
+    public FavoriteViewModel getPriceInfo() {
+        return mPriceInfo;
+    }
 
     public abstract void setItem(FavoriteColorItem item);
     public abstract void setProduct(FavoriteSizeItem product);

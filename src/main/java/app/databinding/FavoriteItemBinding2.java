@@ -52,7 +52,7 @@ public final class FavoriteItemBinding2 extends FavoriteItemBinding implements C
 
     @Override
     public final void setItem(FavoriteColorItem item) {
-        this.item = item;
+        this.mItem = item;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -62,7 +62,7 @@ public final class FavoriteItemBinding2 extends FavoriteItemBinding implements C
 
     @Override
     public final void setProduct(FavoriteSizeItem product) {
-        this.product = product;
+        this.mProduct = product;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -72,7 +72,7 @@ public final class FavoriteItemBinding2 extends FavoriteItemBinding implements C
 
     @Override
     public final void setPriceInfo(FavoriteViewModel priceInfo) {
-        this.priceInfo = priceInfo;
+        this.mPriceInfo = priceInfo;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -85,18 +85,18 @@ public final class FavoriteItemBinding2 extends FavoriteItemBinding implements C
         switch (sourceId) {
             case 1: {
                 // a click on the whole row toggles through the favorite button
-                FavoriteSizeItem product = this.product;
-                FavoriteColorItem item = this.item;
-                FavoriteViewModel priceInfo = this.priceInfo;
+                FavoriteSizeItem product = this.mProduct;
+                FavoriteColorItem item = this.mItem;
+                FavoriteViewModel priceInfo = this.mPriceInfo;
                 if (priceInfo != null) {
                     priceInfo.toggleFavorite(favoriteButton, item, product);
                 }
                 break;
             }
             case 2: {
-                FavoriteSizeItem product = this.product;
-                FavoriteColorItem item = this.item;
-                FavoriteViewModel priceInfo = this.priceInfo;
+                FavoriteSizeItem product = this.mProduct;
+                FavoriteColorItem item = this.mItem;
+                FavoriteViewModel priceInfo = this.mPriceInfo;
                 if (priceInfo != null) {
                     // Here view is the favorite button itself. Case 1 passes the same button, so
                     // both clicks take one path.
@@ -114,7 +114,7 @@ public final class FavoriteItemBinding2 extends FavoriteItemBinding implements C
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        FavoriteSizeItem product = this.product;
+        FavoriteSizeItem product = this.mProduct;
         // Mask 0x9 is product or a full rebind. Changes to item or priceInfo alone do not redraw
         // the name or the favorite state.
         long productFlags = 0x9L & dirtyFlags;

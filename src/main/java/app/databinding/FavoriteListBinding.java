@@ -112,7 +112,7 @@ public final class FavoriteListBinding extends CoordinatorListBinding implements
 
     @Override
     public void setViewModel(@Nullable FavoriteViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x4 is part of the loading mask, so a new view model re-reads its loading counter.
             mDirtyFlags |= 0x4L;

@@ -60,7 +60,7 @@ public final class FavoriteRowBindingImpl extends CheckboxItemBinding2  {
 
     @Override
     public void setCategory(ProductCode Category) {
-        this.category = Category;
+        this.mCategory = Category;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -69,7 +69,7 @@ public final class FavoriteRowBindingImpl extends CheckboxItemBinding2  {
     }
     @Override
     public void setBadge(ProductDetailViewModel Badge) {
-        this.badge = Badge;
+        this.mBadge = Badge;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -104,8 +104,8 @@ public final class FavoriteRowBindingImpl extends CheckboxItemBinding2  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.product.ProductCode category = this.category;
-        app.flow.ProductDetailViewModel badge1 = this.badge;
+        app.product.ProductCode category = this.mCategory;
+        app.flow.ProductDetailViewModel badge1 = this.mBadge;
         // 0xf covers any bit, because the selection depends on category, badge and the observed
         // value alike.
         long labelDirtyFlags = dirtyFlags & 0xfL;

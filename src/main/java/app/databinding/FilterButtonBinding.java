@@ -49,7 +49,7 @@ public final class FilterButtonBinding extends ItemImageBinding implements Click
 
     @Override
     public void setViewModel(StoreSearchViewModel s) {
-        this.viewModel = s;
+        this.mViewModel = s;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -86,7 +86,7 @@ public final class FilterButtonBinding extends ItemImageBinding implements Click
     @Override
     public void onClick(View view, int sourceId) {
         String l1Id;
-        final StoreSearchViewModel viewModel = this.viewModel;
+        final StoreSearchViewModel viewModel = this.mViewModel;
         if (viewModel != null) {
             AnalyticsTracker3 analyticsTracker = viewModel.analyticsTracker;
             // A null l1Id ends in an exception before any event is sent.
@@ -114,7 +114,7 @@ public final class FilterButtonBinding extends ItemImageBinding implements Click
             dirtyFlags = 0;
         }
         drawable = null;
-        final StoreSearchViewModel storeSearchViewModel = this.viewModel;
+        final StoreSearchViewModel storeSearchViewModel = this.mViewModel;
         ObservableBoolean filterState = null;
         // Any of the three bits re-reads filterState, passes it to G at id 0, and picks the icon
         // again.

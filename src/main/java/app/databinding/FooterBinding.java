@@ -21,8 +21,16 @@ public abstract class FooterBinding extends ViewDataBinding {
   public final FrameLayout footer;
 
   public final Button actionButton;
-  public ProductDetailViewModel2 viewModel;
-  public Boolean loading;
+  public ProductDetailViewModel2 mViewModel;
+
+  public ProductDetailViewModel2 getViewModel() {
+    return mViewModel;
+  }
+  public Boolean mLoading;
+
+  public Boolean getLoading() {
+    return mLoading;
+  }
 
   public FooterBinding(Object _bindingComponent, View _root, FrameLayout container, TextView
       message, ThreeImageBinding2 headerSection, ConstraintLayout content, ListItemBinding

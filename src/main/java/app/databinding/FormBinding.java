@@ -79,7 +79,11 @@ public abstract class FormBinding extends ViewDataBinding {
 	// fields
 
 	@Nullable
-	public LoginViewModel viewModel;
+	public LoginViewModel mViewModel;
+
+	public LoginViewModel getViewModel() {
+		return mViewModel;
+	}
 
 	public abstract void setViewModel(@Nullable final LoginViewModel viewModel);
 

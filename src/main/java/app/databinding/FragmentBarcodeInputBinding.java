@@ -55,7 +55,11 @@ public abstract class FragmentBarcodeInputBinding extends ViewDataBinding {
 	// fields
 
 	@Nullable
-	public BarcodeHistoryViewModel viewModel;
+	public BarcodeHistoryViewModel mViewModel;
+
+	public BarcodeHistoryViewModel getViewModel() {
+		return mViewModel;
+	}
 
 	public abstract void setViewModel(@Nullable final BarcodeHistoryViewModel viewModel);
 

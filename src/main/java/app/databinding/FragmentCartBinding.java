@@ -37,7 +37,11 @@ public abstract class FragmentCartBinding extends ViewDataBinding {
 
     public final Toolbar toolbar;
 
-    public CartViewModel viewModel;
+    public CartViewModel mViewModel;
+
+    public CartViewModel getViewModel() {
+        return mViewModel;
+    }
 
     /**
      * The included progress layout is itself a binding, so this binding carries it as a nested

@@ -18,7 +18,11 @@ import com.dorritor.sg.catalogue.R;
 public abstract class FragmentProductListRecommendationBinding extends ViewDataBinding {
   public static final int NONE = 0;
 
-  public ProductRecommendationViewModel item;
+  public ProductRecommendationViewModel mItem;
+
+  public ProductRecommendationViewModel getItem() {
+    return mItem;
+  }
 
   public final TextView titleView;
 

@@ -27,7 +27,11 @@ public abstract class FragmentReviewBinding extends ViewDataBinding {
     public final RecyclerView reviewList;
     public final RatingBinding2 ratingBinding;
     public final ProgressBarBinding progressBinding;
-    public ReviewViewModel headerState;
+    public ReviewViewModel mHeaderState;
+
+    public ReviewViewModel getHeaderState() {
+        return mHeaderState;
+    }
     
     public abstract void setHeaderState(final ReviewViewModel p0);
     

@@ -29,8 +29,16 @@ public abstract class FragmentStoremodeBinding extends ViewDataBinding {
         NONE = 0;
     }
 
-    public app.checkout.scan.PersonalCheckoutViewModel barcode;
-    public java.lang.String message;
+    public app.checkout.scan.PersonalCheckoutViewModel mBarcode;
+
+    public app.checkout.scan.PersonalCheckoutViewModel getBarcode() {
+        return mBarcode;
+    }
+    public java.lang.String mMessage;
+
+    public java.lang.String getMessage() {
+        return mMessage;
+    }
     public final TextView statusText;
     public final ImageView closeButton;
     public final ImageView flashButton;

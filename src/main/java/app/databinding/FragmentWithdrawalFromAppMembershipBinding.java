@@ -16,7 +16,11 @@ import com.dorritor.sg.catalogue.R;
  */
 public abstract class FragmentWithdrawalFromAppMembershipBinding extends ViewDataBinding {
   public static final int DEFAULT_VALUE;
-  public AccountStatusViewModel item;
+  public AccountStatusViewModel mItem;
+
+  public AccountStatusViewModel getItem() {
+    return mItem;
+  }
   public final Toolbar toolbar;
   public final CheckBoxBinding3 container;
 

@@ -48,7 +48,7 @@ public final class GenderBinding extends SectionBinding implements ClickListener
     @Override
     public void setSectionModel(HomeViewModel2 h) {
 
-        this.sectionModel = h;
+        this.mSectionModel = h;
         // Bit 0x1 marks the model, but executeBindings() acts only on bit 2. The model is needed only when a
         // click happens.
         synchronized (this) {
@@ -86,7 +86,7 @@ public final class GenderBinding extends SectionBinding implements ClickListener
 
         // A null model makes the click do nothing. Otherwise each click passes
         // SingletonHolder.INSTANCE to rankingEvents.e.
-        HomeViewModel2 viewModel = this.sectionModel;
+        HomeViewModel2 viewModel = this.mSectionModel;
         if (viewModel != null) {
             viewModel.rankingEvents.e(SingletonHolder.Companion.getINSTANCE());
         }

@@ -53,7 +53,7 @@ public final class GenderOptionBinding extends ProductItemBinding2 implements Cl
 
     @Override
     public final void setFavorite(Boolean favorite) {
-        this.favorite = favorite;
+        this.mFavorite = favorite;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -77,7 +77,7 @@ public final class GenderOptionBinding extends ProductItemBinding2 implements Cl
 
     @Override
     public final void setSizeLabel(String sizeLabel) {
-        this.sizeLabel = sizeLabel;
+        this.mSizeLabel = sizeLabel;
         synchronized (this) {
             this.dirtyFlags |= 8;
         }
@@ -132,8 +132,8 @@ public final class GenderOptionBinding extends ProductItemBinding2 implements Cl
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        Boolean favorite = this.favorite;
-        String sizeLabel = this.sizeLabel;
+        Boolean favorite = this.mFavorite;
+        String sizeLabel = this.mSizeLabel;
         // 17 is favorite (1) plus full refresh (16), and 24 is label (8) plus full refresh (16).
         // safeUnbox turns a null favorite into unchecked.
         long checkedDirty = dirty & 17;

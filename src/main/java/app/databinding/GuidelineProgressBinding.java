@@ -55,7 +55,7 @@ public final class GuidelineProgressBinding extends ProgressBarBinding {
     @Override
     public final void setLoading(Boolean Loading) {
         // The value is stored before the bit is set, so the pass that follows reads the new value.
-        this.loading = Loading;
+        this.mLoading = Loading;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -70,7 +70,7 @@ public final class GuidelineProgressBinding extends ProgressBarBinding {
             localDirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        Boolean loadingAttrChanged = this.loading;
+        Boolean loadingAttrChanged = this.mLoading;
         boolean loadingAnimate = false;
         // 0x1 marks a new loading value and 0x2 the initial pass. Either one reapplies the bar's
         // visibility.

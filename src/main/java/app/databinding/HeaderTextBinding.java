@@ -47,7 +47,7 @@ public final class HeaderTextBinding extends ItemTextBinding {
 
    @Override
    public final void setPriceInfo(PdpBannerBusinessModel.CmsProductHeading priceInfo) {
-      this.priceInfo = priceInfo;
+      this.mPriceInfo = priceInfo;
       synchronized(this) {
          // Bit 2 is priceInfo and bit 8 is the full refresh set by invalidateAll.
          this.dirtyFlags |= 2L;
@@ -65,7 +65,7 @@ public final class HeaderTextBinding extends ItemTextBinding {
          this.dirtyFlags = 0L;
       }
 
-      PdpBannerBusinessModel.CmsProductHeading heading = this.priceInfo;
+      PdpBannerBusinessModel.CmsProductHeading heading = this.mPriceInfo;
       // 9 = 8 | 1, so the layout margin is recomputed on a full refresh.
       long marginDirty = dirty & 9L;
       float subtitleTopMargin = 0.0F;

@@ -48,7 +48,7 @@ public final class HeaderTextBinding3 extends TextPairBindingBase {
 
     @Override
     public final void setHeader(TitleData header) {
-        this.header = header;
+        this.mHeader = header;
         synchronized(this) {
             dirtyFlags |= 1;
         }
@@ -58,7 +58,7 @@ public final class HeaderTextBinding3 extends TextPairBindingBase {
 
     @Override
     public final void setFlagged(Boolean flagged) {
-        this.flagged = flagged;
+        this.mFlagged = flagged;
         synchronized(this) {
             dirtyFlags |= 2;
         }
@@ -73,8 +73,8 @@ public final class HeaderTextBinding3 extends TextPairBindingBase {
             j = dirtyFlags;
             dirtyFlags = 0;
         }
-        TitleData header = this.header;
-        Boolean flagged = this.flagged;
+        TitleData header = this.mHeader;
+        Boolean flagged = this.mFlagged;
         // 5 is header | full, so the header fields are recomputed when the header changes or on a
         // full rebind.
         long headerFlags = j & 5L;

@@ -60,7 +60,7 @@ public final class HistoryItemBinding extends ItemSummaryBinding implements Clic
   
   @Override
   public final void setItem(CategoryEvent paramCategoryEvent) {
-    this.item = paramCategoryEvent;
+    this.mItem = paramCategoryEvent;
     synchronized (this) {
       this.mDirtyFlags |= 0x4L;
     } 
@@ -70,7 +70,7 @@ public final class HistoryItemBinding extends ItemSummaryBinding implements Clic
   
   @Override
   public final void setFlag(Boolean paramBoolean) {
-    this.flag = paramBoolean;
+    this.mFlag = paramBoolean;
     synchronized (this) {
       this.mDirtyFlags |= 0x2L;
     } 
@@ -95,7 +95,7 @@ public final class HistoryItemBinding extends ItemSummaryBinding implements Clic
     if (paramInt != 1) {
       if (paramInt == 2) {
         SuggestViewModel suggestViewModel = this.viewModel;
-        CategoryEvent categoryEvent = this.item;
+        CategoryEvent categoryEvent = this.mItem;
         if (suggestViewModel != null && categoryEvent != null) {
           long l = categoryEvent.id;
           suggestViewModel.searchHistory.delete(l);
@@ -103,7 +103,7 @@ public final class HistoryItemBinding extends ItemSummaryBinding implements Clic
       } 
     } else {
       SuggestViewModel suggestViewModel = this.viewModel;
-      CategoryEvent categoryEvent = this.item;
+      CategoryEvent categoryEvent = this.mItem;
       if (suggestViewModel != null) {
         suggestViewModel.historyEvents.send(categoryEvent);
       } 
@@ -117,8 +117,8 @@ public final class HistoryItemBinding extends ItemSummaryBinding implements Clic
       l1 = this.mDirtyFlags;
       this.mDirtyFlags = 0L;
     } 
-    Boolean bool = this.flag;
-    CategoryEvent categoryEvent = this.item;
+    Boolean bool = this.mFlag;
+    CategoryEvent categoryEvent = this.mItem;
     // 0xA covers flag and the first pass, and 0xC covers item and the first pass. A change to
     // viewModel alone (0x1) rebinds no view, because the click handlers read it at click time.
     long l = l1 & 0xAL;

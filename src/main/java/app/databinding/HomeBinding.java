@@ -112,7 +112,7 @@ public final class HomeBinding extends MainBinding implements ClickListener.Clic
 
     @Override
     public final void setViewState(HomeViewModel2 homeViewModel2) {
-        this.viewState = homeViewModel2;
+        this.mViewState = homeViewModel2;
         synchronized (this) {
             this.mDirtyFlags |= 32;
         }
@@ -198,7 +198,7 @@ public final class HomeBinding extends MainBinding implements ClickListener.Clic
     @Override
     public final void onClick(View view, int i) {
         boolean z;
-        HomeViewModel2 homeViewModel2 = this.viewState;
+        HomeViewModel2 homeViewModel2 = this.mViewState;
         if (homeViewModel2 != null) {
             z = true;
         } else {
@@ -219,7 +219,7 @@ public final class HomeBinding extends MainBinding implements ClickListener.Clic
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        HomeViewModel2 homeViewModel2 = this.viewState;
+        HomeViewModel2 homeViewModel2 = this.mViewState;
         // Mask 99 is full rebind, view state, showForYou or loading.
         if ((j & 99) != 0) {
             if ((j & 97) != 0) {

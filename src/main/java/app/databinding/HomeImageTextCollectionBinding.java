@@ -103,7 +103,7 @@ public final class HomeImageTextCollectionBinding extends StoreListBinding {
 
    @Override
    public final void setItemModel(HeaderBanner itemModel) {
-      this.itemModel = itemModel;
+      this.mItemModel = itemModel;
       synchronized(this) {
          this.dirtyFlags |= 32L;
       }
@@ -114,7 +114,7 @@ public final class HomeImageTextCollectionBinding extends StoreListBinding {
 
    @Override
    public final void setListModel(NewImagePlusTextData listModel) {
-      this.listModel = listModel;
+      this.mListModel = listModel;
       synchronized(this) {
          this.dirtyFlags |= 16L;
       }
@@ -125,7 +125,7 @@ public final class HomeImageTextCollectionBinding extends StoreListBinding {
 
    @Override
    public final void setProductModel(HomeViewModel2 productModel) {
-      this.productModel = productModel;
+      this.mProductModel = productModel;
       synchronized(this) {
          this.dirtyFlags |= 8L;
       }
@@ -136,7 +136,7 @@ public final class HomeImageTextCollectionBinding extends StoreListBinding {
 
    @Override
    public final void setSelected(Boolean selected) {
-      this.selected = selected;
+      this.mSelected = selected;
       synchronized(this) {
          this.dirtyFlags |= 64L;
       }
@@ -155,10 +155,10 @@ public final class HomeImageTextCollectionBinding extends StoreListBinding {
          this.dirtyFlags = 0L;
       }
 
-      HomeViewModel2 productModel = this.productModel;
-      NewImagePlusTextData listModel = this.listModel;
-      HeaderBanner itemModel = this.itemModel;
-      Boolean selected = this.selected;
+      HomeViewModel2 productModel = this.mProductModel;
+      NewImagePlusTextData listModel = this.mListModel;
+      HeaderBanner itemModel = this.mItemModel;
+      Boolean selected = this.mSelected;
       // Each mask pairs one variable bit with the full-rebind bit 0x80. For example, setListModel
       // sets 16, and 0x90 & 16 pushes only the list model.
       long productModelDirty = 0x88L & dirty;

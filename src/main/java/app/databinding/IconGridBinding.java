@@ -10,9 +10,21 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class IconGridBinding extends ViewDataBinding {
 
-  public app.product.ProductSizeItem product;
-  public app.productdetail.ProductDetailViewModel2 listener;
-  public Boolean favorite;
+  public app.product.ProductSizeItem mProduct;
+
+  public app.product.ProductSizeItem getProduct() {
+    return mProduct;
+  }
+  public app.productdetail.ProductDetailViewModel2 mListener;
+
+  public app.productdetail.ProductDetailViewModel2 getListener() {
+    return mListener;
+  }
+  public Boolean mFavorite;
+
+  public Boolean getFavorite() {
+    return mFavorite;
+  }
   public final android.widget.ImageView firstIcon;
   public final android.widget.ImageView secondIcon;
   public final android.widget.ImageView thirdIcon;

@@ -13,17 +13,37 @@ import androidx.databinding.ViewDataBinding;
  * through the abstract setters declared below.
  */
 public abstract class ImageActionBinding extends ViewDataBinding {
-    public Boolean flag;
+    public Boolean mFlag;
+
+    public Boolean getFlag() {
+        return mFlag;
+    }
     
     public final ImageView icon;
     
     public final TextView labelText;
     
-    public ProductPldItem product;
+    public ProductPldItem mProduct;
+
+    
+    public ProductPldItem getProduct() {
+    
+        
+    return mProduct;
+    
+    }
     
     public final ImageView secondIcon;
     
-    public ProductDetailViewModel2 viewModel;
+    public ProductDetailViewModel2 mViewModel;
+
+    
+    public ProductDetailViewModel2 getViewModel() {
+    
+        
+    return mViewModel;
+    
+    }
     
     public ImageActionBinding(Object component, View view, ImageView icon, ImageView secondIcon,
         TextView labelText) {

@@ -22,9 +22,21 @@ public abstract class ImageBadgeBinding extends ViewDataBinding {
      * count is a boxed Integer and may be null. The setters are abstract, so each subclass decides
      * how null is handled.
      */
-    public Integer count;
-    public CategoryBannerData badge;
-    public ProductListViewModel2 badgeInfo;
+    public Integer mCount;
+
+    public Integer getCount() {
+        return mCount;
+    }
+    public CategoryBannerData mBadge;
+
+    public CategoryBannerData getBadge() {
+        return mBadge;
+    }
+    public ProductListViewModel2 mBadgeInfo;
+
+    public ProductListViewModel2 getBadgeInfo() {
+        return mBadgeInfo;
+    }
 
     public abstract void setCount(Integer count);
     public abstract void setBadge(CategoryBannerData badge);

@@ -26,7 +26,11 @@ public abstract class ImageBinding2 extends ViewDataBinding {
 	// fields
 
 	@Nullable
-	public MembershipViewModel viewModel;
+	public MembershipViewModel mViewModel;
+
+	public MembershipViewModel getViewModel() {
+		return mViewModel;
+	}
 
 	public abstract void setViewModel(@Nullable final MembershipViewModel viewModel);
 }

@@ -9,7 +9,11 @@ import androidx.databinding.ViewDataBinding;
  * Two image views plus a placeholder Drawable field; subclasses implement setPlaceholder.
  */
 public abstract class ImageBinding3 extends ViewDataBinding {
-  public Drawable placeholder;
+  public Drawable mPlaceholder;
+
+  public Drawable getPlaceholder() {
+    return mPlaceholder;
+  }
   public final ImageView primaryImage;
   public final ImageView secondaryImage;
 

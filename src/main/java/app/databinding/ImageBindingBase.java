@@ -13,9 +13,21 @@ import app.catalogue.model.NewBannerData;
  */
 public abstract class ImageBindingBase extends ViewDataBinding {
 
-    public HomeViewModel viewModel;
-    public NewBannerData detail;
-    public HeaderBanner item;
+    public HomeViewModel mViewModel;
+
+    public HomeViewModel getViewModel() {
+        return mViewModel;
+    }
+    public NewBannerData mDetail;
+
+    public NewBannerData getDetail() {
+        return mDetail;
+    }
+    public HeaderBanner mItem;
+
+    public HeaderBanner getItem() {
+        return mItem;
+    }
     public final ImageView imageView;
 
     /**

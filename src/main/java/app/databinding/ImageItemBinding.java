@@ -12,8 +12,16 @@ import androidx.databinding.ViewDataBinding;
  * Subclasses implement the setters.
  */
 public abstract class ImageItemBinding extends ViewDataBinding {
-   public DefaultStyleItem2 model;
-   public ProductDetailViewModel2 viewModel;
+   public DefaultStyleItem2 mModel;
+
+   public DefaultStyleItem2 getModel() {
+      return mModel;
+   }
+   public ProductDetailViewModel2 mViewModel;
+
+   public ProductDetailViewModel2 getViewModel() {
+      return mViewModel;
+   }
    public final ImageView iconView;
 
    public ImageItemBinding(Object component, View root, ImageView iconView) {

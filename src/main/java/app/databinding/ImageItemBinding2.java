@@ -8,8 +8,16 @@ import app.catalogue.factory.BannerType;
 import app.catalogue.factory.MembershipViewModel;
 
 public abstract class ImageItemBinding2 extends ViewDataBinding {
-  public BannerType item;
-  public MembershipViewModel presenter;
+  public BannerType mItem;
+
+  public BannerType getItem() {
+    return mItem;
+  }
+  public MembershipViewModel mPresenter;
+
+  public MembershipViewModel getPresenter() {
+    return mPresenter;
+  }
   public final ImageView image;
   public ImageItemBinding2(Object _bindingComponent, View _root, ImageView image) {
     // The 1 reserves one observable slot for subclasses to register with updateRegistration.

@@ -8,7 +8,11 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ImageOnlyBinding extends ViewDataBinding {
    public final ImageView imageView;
-   public ProductDetailViewModel2 viewModel;
+   public ProductDetailViewModel2 mViewModel;
+
+   public ProductDetailViewModel2 getViewModel() {
+      return mViewModel;
+   }
 
    /**
     * The single image view is bound through setViewModel implementations.

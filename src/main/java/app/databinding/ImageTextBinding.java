@@ -13,7 +13,11 @@ public abstract class ImageTextBinding extends ViewDataBinding {
 
     public static final int NO_ID = 0;
     // variables
-    public CategoryModel.ChildItem itemState;
+    public CategoryModel.ChildItem mItemState;
+
+    public CategoryModel.ChildItem getItemState() {
+        return mItemState;
+    }
     public final TextView titleText;
     public final ImageView iconImage;
 

@@ -19,9 +19,17 @@ public abstract class ImageTripleBinding extends ViewDataBinding {
 
     public final ImageView thirdImage;
 
-    public ProductColorItem image;
+    public ProductColorItem mImage;
 
-    public ProductDetailViewModel2 badge;
+    public ProductColorItem getImage() {
+        return mImage;
+    }
+
+    public ProductDetailViewModel2 mBadge;
+
+    public ProductDetailViewModel2 getBadge() {
+        return mBadge;
+    }
 
     public ImageTripleBinding(Object obj, View view, ImageView imageView, ImageView imageView2, ImageView imageView3) {
         super(obj, view, 1);

@@ -10,7 +10,11 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ItemBinding extends ViewDataBinding {
 
-    public SearchViewModel item;
+    public SearchViewModel mItem;
+
+    public SearchViewModel getItem() {
+        return mItem;
+    }
 
     public ItemBinding(Object obj, View view) {
         super(obj, view, 0);

@@ -10,7 +10,11 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ItemBinding2 extends ViewDataBinding {
 
-    public ProductListViewModel2 item;
+    public ProductListViewModel2 mItem;
+
+    public ProductListViewModel2 getItem() {
+        return mItem;
+    }
 
     public ItemBinding2(View root, Object component) {
         super(component, root, 1);

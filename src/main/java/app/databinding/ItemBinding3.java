@@ -9,7 +9,11 @@ import androidx.databinding.ViewDataBinding;
  * Has no view fields. Subclasses implement setViewModel for the favorite list variable.
  */
 public abstract class ItemBinding3 extends ViewDataBinding {
-    public FavoriteListViewModel viewModel;
+    public FavoriteListViewModel mViewModel;
+
+    public FavoriteListViewModel getViewModel() {
+        return mViewModel;
+    }
 
     public ItemBinding3(Object __dataBindingComponent, View __root) {
         super(__dataBindingComponent, __root, 0);

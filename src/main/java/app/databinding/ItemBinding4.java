@@ -10,7 +10,11 @@ import viewmodel.UseCaseViewModel;
  */
 public abstract class ItemBinding4 extends ViewDataBinding {
 
-    public UseCaseViewModel item;
+    public UseCaseViewModel mItem;
+
+    public UseCaseViewModel getItem() {
+        return mItem;
+    }
 
     public ItemBinding4(Object component, View view) {
         super(component, view, 0);

@@ -15,8 +15,16 @@ public abstract class ItemCardBinding extends ViewDataBinding {
 	public final ImageView imageView;
 	public final ConstraintLayout item;
 	public final TextView label;
-	public ObservableBoolean cardState;
-	public ProductAggregations2.Color2 cardModel;
+	public ObservableBoolean mCardState;
+
+	public ObservableBoolean getCardState() {
+		return mCardState;
+	}
+	public ProductAggregations2.Color2 mCardModel;
+
+	public ProductAggregations2.Color2 getCardModel() {
+		return mCardModel;
+	}
 
 	/**
 	 * The arguments run view, background, image, label, layout, component. That differs from the

@@ -18,8 +18,16 @@ public abstract class ItemDetailBinding extends ViewDataBinding {
 
     public StoreListItem storeItem;
     public StoreSearchViewModel viewModel;
-    public Boolean visible;
-    public Boolean favorite;
+    public Boolean mVisible;
+
+    public Boolean getVisible() {
+        return mVisible;
+    }
+    public Boolean mFavorite;
+
+    public Boolean getFavorite() {
+        return mFavorite;
+    }
     public final ImageView firstImage;
     public final TextView firstText;
     public final TextView secondText;

@@ -53,7 +53,7 @@ public final class ItemFooterBinding extends SectionHeaderBinding implements Cli
 
     @Override
     public final void setDetailState(HeaderBanner detailState) {
-        this.detailState = detailState;
+        this.mDetailState = detailState;
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
@@ -63,7 +63,7 @@ public final class ItemFooterBinding extends SectionHeaderBinding implements Cli
 
     @Override
     public final void setItemState(LinkListData itemState) {
-        this.itemState = itemState;
+        this.mItemState = itemState;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
@@ -73,7 +73,7 @@ public final class ItemFooterBinding extends SectionHeaderBinding implements Cli
 
     @Override
     public final void setSelected(Boolean selected) {
-        this.selected = selected;
+        this.mSelected = selected;
         synchronized (this) {
             this.dirtyFlags |= 8;
         }
@@ -83,7 +83,7 @@ public final class ItemFooterBinding extends SectionHeaderBinding implements Cli
 
     @Override
     public final void setProductInfo(HomeViewModel2 productInfo) {
-        this.productInfo = productInfo;
+        this.mProductInfo = productInfo;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -93,10 +93,10 @@ public final class ItemFooterBinding extends SectionHeaderBinding implements Cli
 
     @Override
     public final void onClick(View callbackArg_0, int sourceId) {
-        HomeViewModel2 className = this.productInfo;
+        HomeViewModel2 className = this.mProductInfo;
         // detailState is read at tap time, so the latest setDetailState applies without waiting
         // for executeBindings().
-        HeaderBanner detailState = this.detailState;
+        HeaderBanner detailState = this.mDetailState;
         if (className != null) {
             className.onViewMoreClicked(detailState);
         }
@@ -111,8 +111,8 @@ public final class ItemFooterBinding extends SectionHeaderBinding implements Cli
             dirtyFlags2 = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        LinkListData itemState = this.itemState;
-        Boolean selected2 = this.selected;
+        LinkListData itemState = this.mItemState;
+        Boolean selected2 = this.mSelected;
         // Mask 18 (16|2): a null itemState passes a null title.
         if ((18 & dirtyFlags2) == 0 || itemState == null) {
             title = null;

@@ -19,11 +19,23 @@ public abstract class ItemHeaderBinding extends ViewDataBinding {
 
     public final TextView titleText;
 
-    public String primaryText;
+    public String mPrimaryText;
 
-    public String secondaryText;
+    public String getPrimaryText() {
+        return mPrimaryText;
+    }
 
-    public Integer count;
+    public String mSecondaryText;
+
+    public String getSecondaryText() {
+        return mSecondaryText;
+    }
+
+    public Integer mCount;
+
+    public Integer getCount() {
+        return mCount;
+    }
 
     public Runnable clickAction;
 

@@ -13,7 +13,11 @@ import app.flow.StoreSearchViewModel;
 public abstract class ItemImageBinding extends ViewDataBinding {
   public final ImageView image;
 
-  public StoreSearchViewModel viewModel;
+  public StoreSearchViewModel mViewModel;
+
+  public StoreSearchViewModel getViewModel() {
+    return mViewModel;
+  }
 
   public ItemImageBinding(View root, ImageView image, Object handler) {
     super(handler, root, 1);

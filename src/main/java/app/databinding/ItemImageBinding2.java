@@ -46,7 +46,7 @@ public final class ItemImageBinding2 extends ImageBindingBase implements ClickLi
 
     @Override
     public final void setDetail(NewBannerData detail) {
-        this.detail = detail;
+        this.mDetail = detail;
         synchronized(this) {
             dirtyFlags |= 2;
         }
@@ -56,7 +56,7 @@ public final class ItemImageBinding2 extends ImageBindingBase implements ClickLi
 
     @Override
     public final void setItem(HeaderBanner item) {
-        this.item = item;
+        this.mItem = item;
         synchronized(this) {
             dirtyFlags |= 4;
         }
@@ -66,7 +66,7 @@ public final class ItemImageBinding2 extends ImageBindingBase implements ClickLi
 
     @Override
     public final void setViewModel(HomeViewModel2 viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             dirtyFlags |= 1;
         }
@@ -81,7 +81,7 @@ public final class ItemImageBinding2 extends ImageBindingBase implements ClickLi
             j = dirtyFlags;
             dirtyFlags = 0;
         }
-        NewBannerData detail = this.detail;
+        NewBannerData detail = this.mDetail;
         // 10 is 2 | 8, so the URL is read only when detail changed or on a full rebind. Otherwise
         // it stays null and goes unused.
         long detailFlags = j & 10L;
@@ -117,8 +117,8 @@ public final class ItemImageBinding2 extends ImageBindingBase implements ClickLi
     public final void onClick(View v, int which) {
         // Fields are read when the click happens, not when bound. A null item is passed on as is.
         // Without a view model the click does nothing.
-        HomeViewModel2 viewModel = this.viewModel;
-        HeaderBanner item = this.item;
+        HomeViewModel2 viewModel = this.mViewModel;
+        HeaderBanner item = this.mItem;
         if (viewModel != null) {
             viewModel.onViewMoreClicked(item);
         }

@@ -82,7 +82,7 @@ public final class ItemInfoBinding extends LabelsBinding implements ClickListene
 
     @Override
     public final void setModel(LoginViewModel Model) {
-        this.model = Model;
+        this.mModel = Model;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -105,7 +105,7 @@ public final class ItemInfoBinding extends LabelsBinding implements ClickListene
             mDirtyFlags = 0;
         }
         java.lang.String modelTermsAndPrivacyText = null;
-        app.login.LoginViewModel model = this.model;
+        app.login.LoginViewModel model = this.mModel;
 
         // Runs if the model changed or on a full rebind. A null model leaves the title text null.
         if ((dirtyFlags & 0x3L) != 0) {
@@ -131,14 +131,14 @@ public final class ItemInfoBinding extends LabelsBinding implements ClickListene
         // model set is dropped.
         switch(sourceId) {
             case 1: {
-                app.login.LoginViewModel model1 = this.model;
+                app.login.LoginViewModel model1 = this.mModel;
                 if (model1 != null) {
                     model1.viewMoreClicks.onNext(Signal.INSTANCE);
                 }
                 break;
             }
             case 2: {
-                app.login.LoginViewModel model2 = this.model;
+                app.login.LoginViewModel model2 = this.mModel;
                 if (model2 != null) {
                     model2.subtitleClicks.onNext(ClickEvent.INSTANCE);
                 }

@@ -60,7 +60,7 @@ public final class ItemListBinding extends ListHeaderBinding  {
 
     @Override
     public final void setHeaderText(@Nullable String HeaderText) {
-        this.headerText = HeaderText;
+        this.mHeaderText = HeaderText;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -80,7 +80,7 @@ public final class ItemListBinding extends ListHeaderBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String headerText = this.headerText;
+        String headerText = this.mHeaderText;
         // 0x3 covers both bits, so the header is written on the first pass even while headerText
         // is still null, and again after each change.
         if ((dirtyFlags & 0x3L) != 0) {

@@ -12,9 +12,17 @@ import androidx.databinding.ViewDataBinding;
  * change after construction.
  */
 public abstract class ItemStatusBinding extends ViewDataBinding {
-  public ProductListViewModel2 status;
+  public ProductListViewModel2 mStatus;
 
-  public boolean selected;
+  public ProductListViewModel2 getStatus() {
+    return mStatus;
+  }
+
+  public boolean mSelected;
+
+  public boolean isSelected() {
+    return mSelected;
+  }
 
   public final View overlay;
   public final ImageView icon;

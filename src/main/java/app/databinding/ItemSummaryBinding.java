@@ -12,12 +12,24 @@ import filter.ui.SuggestViewModel;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ItemSummaryBinding extends ViewDataBinding {
-    public CategoryEvent item;
-    public SuggestViewModel price;
+    public CategoryEvent mItem;
+
+    public CategoryEvent getItem() {
+        return mItem;
+    }
+    public SuggestViewModel mPrice;
+
+    public SuggestViewModel getPrice() {
+        return mPrice;
+    }
     /**
      * flag is boxed, so null is a possible value distinct from false.
      */
-    public Boolean flag;
+    public Boolean mFlag;
+
+    public Boolean getFlag() {
+        return mFlag;
+    }
     @NonNull
     public final ImageView icon;
     @NonNull

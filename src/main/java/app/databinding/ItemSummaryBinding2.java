@@ -17,11 +17,23 @@ public abstract class ItemSummaryBinding2 extends ViewDataBinding {
 
   public final TextView title;
 
-  public Boolean selected;
+  public Boolean mSelected;
 
-  public MembershipViewModel summaryModel;
+  public Boolean getSelected() {
+    return mSelected;
+  }
 
-  public BannerType headerModel;
+  public MembershipViewModel mSummaryModel;
+
+  public MembershipViewModel getSummaryModel() {
+    return mSummaryModel;
+  }
+
+  public BannerType mHeaderModel;
+
+  public BannerType getHeaderModel() {
+    return mHeaderModel;
+  }
 
   public ItemSummaryBinding2(View _root, View container, TextView title, Object _bindingComponent) {
     super(_bindingComponent, _root, 0);

@@ -12,7 +12,11 @@ import androidx.databinding.ViewDataBinding;
  * Holds the heading views and the current CmsProductHeading; subclasses implement setPriceInfo.
  */
 public abstract class ItemTextBinding extends ViewDataBinding {
-  public PdpBannerBusinessModel.CmsProductHeading priceInfo;
+  public PdpBannerBusinessModel.CmsProductHeading mPriceInfo;
+
+  public PdpBannerBusinessModel.CmsProductHeading getPriceInfo() {
+    return mPriceInfo;
+  }
   public final ConstraintLayout layout;
   public final TextView titleText;
   public final TextView subtitleText;

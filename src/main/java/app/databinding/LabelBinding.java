@@ -8,7 +8,11 @@ import androidx.databinding.ViewDataBinding;
 public abstract class LabelBinding extends ViewDataBinding {
    public static final int NONE;
    public final TextView label;
-   public String text;
+   public String mText;
+
+   public String getText() {
+      return mText;
+   }
 
    static {
       NONE = 0;

@@ -60,7 +60,7 @@ public final class LabelBinding4 extends AbstractTextBinding {
 
   @Override
   public final void setViewModel(SubTitleData ViewModel) {
-    this.viewModel = ViewModel;
+    this.mViewModel = ViewModel;
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }

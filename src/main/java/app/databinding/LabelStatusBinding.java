@@ -16,7 +16,11 @@ public abstract class LabelStatusBinding extends ViewDataBinding {
     public final ConstraintLayout container;
 
     public FilterItem statusInfo;
-    public Boolean checked;
+    public Boolean mChecked;
+
+    public Boolean getChecked() {
+        return mChecked;
+    }
 
     /**
      * setStatus takes a FilterItem, the type of statusInfo. setChecked accepts a boxed Boolean

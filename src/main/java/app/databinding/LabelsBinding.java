@@ -11,7 +11,11 @@ import androidx.databinding.ViewDataBinding;
 public abstract class LabelsBinding extends ViewDataBinding {
   public static final int DEFAULT_INDEX = 0;
 
-  public app.login.LoginViewModel model;
+  public app.login.LoginViewModel mModel;
+
+  public app.login.LoginViewModel getModel() {
+    return mModel;
+  }
   public final android.widget.TextView titleView;
   public final android.widget.TextView subtitleView;
   public final android.widget.TextView priceView;

@@ -63,7 +63,7 @@ public final class LanguageCardBinding extends ChipCardBinding {
 
     @Override
     public final void setQuantity(Integer quantity) {
-        this.quantity = quantity;
+        this.mQuantity = quantity;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -72,7 +72,7 @@ public final class LanguageCardBinding extends ChipCardBinding {
     }
     @Override
     public final void setPosition(Integer position) {
-        this.position = position;
+        this.mPosition = position;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -81,7 +81,7 @@ public final class LanguageCardBinding extends ChipCardBinding {
     }
     @Override
     public final void setSelected(Boolean selected) {
-        this.selected = selected;
+        this.mSelected = selected;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
@@ -90,7 +90,7 @@ public final class LanguageCardBinding extends ChipCardBinding {
     }
     @Override
     public final void setPrice(MembershipViewModel price) {
-        this.price = price;
+        this.mPrice = price;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -124,10 +124,10 @@ public final class LanguageCardBinding extends ChipCardBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        Integer quantity = this.quantity;
-        Integer position = this.position;
-        MembershipViewModel price = this.price;
-        Boolean selected = this.selected;
+        Integer quantity = this.mQuantity;
+        Integer position = this.mPosition;
+        MembershipViewModel price = this.mPrice;
+        Boolean selected = this.mSelected;
         // 0x2f is every bit but selected, since the image uses label, position and quantity.
         long labelFlags = 0x2fL & dirtyFlags;
         boolean cardVisible = false;

@@ -16,7 +16,11 @@ public abstract class LayoutCartWithBadgeBinding extends ViewDataBinding {
 
     public final TextView textView;
 
-    public PaymentViewModel viewModel;
+    public PaymentViewModel mViewModel;
+
+    public PaymentViewModel getViewModel() {
+        return mViewModel;
+    }
 
     public LayoutCartWithBadgeBinding(View _root, TextView textView, Object _bindingComponent) {
         super(_bindingComponent, _root, 1);

@@ -36,7 +36,7 @@ public final class LayoutNewOnboardingHeaderBinding extends AbstractTextPairBind
 
     @Override
     public void setFirstItem(OnboardingStep firstItem) {
-        this.firstItem = firstItem;
+        this.mFirstItem = firstItem;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -45,7 +45,7 @@ public final class LayoutNewOnboardingHeaderBinding extends AbstractTextPairBind
 
     @Override
     public void setSecondItem(OnboardingViewModel secondItem) {
-        this.secondItem = secondItem;
+        this.mSecondItem = secondItem;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -84,7 +84,7 @@ public final class LayoutNewOnboardingHeaderBinding extends AbstractTextPairBind
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        OnboardingStep step = this.firstItem;
+        OnboardingStep step = this.mFirstItem;
         // Both lines are string resources of the step; with no step the lines are cleared.
         if ((dirtyFlags & 0x5L) != 0) {
             if (step != null) {

@@ -13,7 +13,11 @@ public abstract class LinearItemBinding extends ViewDataBinding {
 
     public final LinearLayout container;
 
-    public MembershipViewModel viewModel;
+    public MembershipViewModel mViewModel;
+
+    public MembershipViewModel getViewModel() {
+        return mViewModel;
+    }
 
     public LinearItemBinding(Object _bindingComponent, View _root, LinearLayout container) {
         super(_bindingComponent, _root, 1);

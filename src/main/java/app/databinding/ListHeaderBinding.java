@@ -14,7 +14,11 @@ public abstract class ListHeaderBinding extends ViewDataBinding {
    public static final int NONE;
    public final TextView headerView;
    public final RecyclerView recyclerView;
-   public String headerText;
+   public String mHeaderText;
+
+   public String getHeaderText() {
+      return mHeaderText;
+   }
 
    static {
       NONE = 0;

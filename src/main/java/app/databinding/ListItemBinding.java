@@ -9,7 +9,11 @@ import app.productdetail.ProductDetailViewModel2;
 
 public abstract class ListItemBinding extends ViewDataBinding {
 
-    public ProductDetailViewModel2 product;
+    public ProductDetailViewModel2 mProduct;
+
+    public ProductDetailViewModel2 getProduct() {
+        return mProduct;
+    }
 
     public final RecyclerView recyclerView;
 

@@ -18,7 +18,11 @@ public abstract class ListRefreshBinding
   extends ViewDataBinding
 {
   public static final int DEFAULT_VALUE = 0;
-  public ProductListViewModel2 viewModel;
+  public ProductListViewModel2 mViewModel;
+
+  public ProductListViewModel2 getViewModel() {
+    return mViewModel;
+  }
   public HomeViewModel toolbarHomeViewModel;
   public final RecyclerView recyclerView;
   public final LinearLayout emptyLayout;

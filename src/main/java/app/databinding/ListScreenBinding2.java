@@ -26,8 +26,16 @@ public abstract class ListScreenBinding2 extends ViewDataBinding {
    public final RecyclerView recyclerView;
    public final TextView subtitleText;
    public final TextView titleText;
-   public FilterViewModel userModel;
-   public FilterCategory secondModel;
+   public FilterViewModel mUserModel;
+
+   public FilterViewModel getUserModel() {
+      return mUserModel;
+   }
+   public FilterCategory mSecondModel;
+
+   public FilterCategory getSecondModel() {
+      return mSecondModel;
+   }
 
    static {
       NONE = 0;

@@ -15,7 +15,11 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ListSectionBinding extends ViewDataBinding {
 
   // variables
-  public ProductDetailViewModel2 item;
+  public ProductDetailViewModel2 mItem;
+
+  public ProductDetailViewModel2 getItem() {
+    return mItem;
+  }
 
   // views
   public final TextView firstTextView;

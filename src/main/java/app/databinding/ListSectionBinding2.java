@@ -11,11 +11,31 @@ public abstract class ListSectionBinding2 extends ViewDataBinding {
   public final TextView header;
   public final RecyclerView list;
   public final TextView footer;
-  public ProductDetailViewModel2 viewModel;
-  public String title;
-  public Boolean visible;
-  public Boolean expanded;
-  public Boolean enabled;
+  public ProductDetailViewModel2 mViewModel;
+
+  public ProductDetailViewModel2 getViewModel() {
+    return mViewModel;
+  }
+  public String mTitle;
+
+  public String getTitle() {
+    return mTitle;
+  }
+  public Boolean mVisible;
+
+  public Boolean getVisible() {
+    return mVisible;
+  }
+  public Boolean mExpanded;
+
+  public Boolean getExpanded() {
+    return mExpanded;
+  }
+  public Boolean mEnabled;
+
+  public Boolean getEnabled() {
+    return mEnabled;
+  }
   /**
    * The parameter order is header, footer, list, while the fields are declared as header, list,
    * footer.

@@ -11,7 +11,11 @@ import androidx.databinding.ViewDataBinding;
  * variable.
  */
 public abstract class ListWithHeaderBinding extends ViewDataBinding {
-    public Integer position;
+    public Integer mPosition;
+
+    public Integer getPosition() {
+        return mPosition;
+    }
     public final LinearLayout headerContainer;
     public final RecyclerView recyclerView;
 

@@ -27,9 +27,17 @@ public abstract class LoadingBinding extends ViewDataBinding {
 
   public final ProductInfoBinding5 retryView;
 
-  public StoreInventoryItem loadingState;
+  public StoreInventoryItem mLoadingState;
 
-  public ProductDetailViewModel2 actions;
+  public StoreInventoryItem getLoadingState() {
+    return mLoadingState;
+  }
+
+  public ProductDetailViewModel2 mActions;
+
+  public ProductDetailViewModel2 getActions() {
+    return mActions;
+  }
 
   public abstract void setLoadingState(StoreInventoryItem loadingState);
 

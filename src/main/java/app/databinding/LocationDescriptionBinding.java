@@ -58,7 +58,7 @@ public final class LocationDescriptionBinding extends ButtonActionBinding implem
 
     @Override
     public final void setAction(StoreListViewModel action) {
-        this.action = action;
+        this.mAction = action;
 
         synchronized(this) {
             mDirtyFlags |= 1L;
@@ -71,7 +71,7 @@ public final class LocationDescriptionBinding extends ButtonActionBinding implem
     public final void onClick(View view, int sourceId) {
         // Action is read at click time, so a later setAction takes effect without re-attaching the
         // listener.
-        StoreListViewModel _action = action;
+        StoreListViewModel _action = this.mAction;
         boolean _actionnonNull = (_action != null);
         if (_actionnonNull) {
             // Not searching requests store selection; searching without coordinates requests the

@@ -173,14 +173,14 @@ implements ClickListener.ClickHandler, TextCallback.TextHandler {
     public final void onTextChanged(int n, CharSequence charSequence) {
         if (n != 1) {
             if (n == 2) {
-                LoginViewModel loginViewModel = this.viewModel;
+                LoginViewModel loginViewModel = this.mViewModel;
                 if (loginViewModel != null) {
                     loginViewModel.password = charSequence.toString();
                     loginViewModel.validateInput();
                 }
             }
         } else {
-            LoginViewModel loginViewModel = this.viewModel;
+            LoginViewModel loginViewModel = this.mViewModel;
             if (loginViewModel != null) {
                 loginViewModel.email = charSequence.toString();
                 loginViewModel.validateInput();
@@ -195,13 +195,13 @@ implements ClickListener.ClickHandler, TextCallback.TextHandler {
                 if (n != 5) {
                     if (n != 6) {
                         if (n == 7) {
-                            LoginViewModel loginViewModel = this.viewModel;
+                            LoginViewModel loginViewModel = this.mViewModel;
                             if (loginViewModel != null) {
                                 loginViewModel.registerEvent.setValue(Unit.INSTANCE);
                             }
                         }
                     } else {
-                        LoginViewModel loginViewModel = this.viewModel;
+                        LoginViewModel loginViewModel = this.mViewModel;
                         if (loginViewModel != null) {
                             // The error is hidden before the check, so a tap with an empty field
                             // only clears a previous error.
@@ -216,19 +216,19 @@ implements ClickListener.ClickHandler, TextCallback.TextHandler {
                         }
                     }
                 } else {
-                    LoginViewModel loginViewModel = this.viewModel;
+                    LoginViewModel loginViewModel = this.mViewModel;
                     if (loginViewModel != null) {
                         loginViewModel.linkEvent.setValue(Unit.INSTANCE);
                     }
                 }
             } else {
-                LoginViewModel loginViewModel = this.viewModel;
+                LoginViewModel loginViewModel = this.mViewModel;
                 if (loginViewModel != null) {
                     loginViewModel.backEvent.setValue(Unit.INSTANCE);
                 }
             }
         } else {
-            LoginViewModel loginViewModel = this.viewModel;
+            LoginViewModel loginViewModel = this.mViewModel;
             if (loginViewModel != null) {
                 ObservableBoolean observableBoolean = loginViewModel.passwordVisible;
                 // Flips the current value. The change returns through onFieldChange with field id
@@ -247,7 +247,7 @@ implements ClickListener.ClickHandler, TextCallback.TextHandler {
             l = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        LoginViewModel loginViewModel = this.viewModel;
+        LoginViewModel loginViewModel = this.mViewModel;
         int passwordTint;
         int emailTint;
         int errorVisibility;
@@ -481,7 +481,7 @@ implements ClickListener.ClickHandler, TextCallback.TextHandler {
 
     @Override
     public final void setViewModel(LoginViewModel loginViewModel) {
-        this.viewModel = loginViewModel;
+        this.mViewModel = loginViewModel;
         synchronized (this) {
             // Bit 32 makes the next pass read every observable again from the new model.
             this.dirtyFlags |= 32;

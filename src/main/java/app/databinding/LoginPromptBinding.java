@@ -61,7 +61,7 @@ public final class LoginPromptBinding extends TwoButtonBinding implements ClickL
 
     @Override
     public final void setItem(SettingsViewModel settingsViewModel) {
-        this.item = settingsViewModel;
+        this.mItem = settingsViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -75,17 +75,17 @@ public final class LoginPromptBinding extends TwoButtonBinding implements ClickL
     @Override
     public final void onClick(View view, int i) {
         if (i == 1) {
-            SettingsViewModel settingsViewModel = this.item;
+            SettingsViewModel settingsViewModel = this.mItem;
             if (settingsViewModel != null) {
                 settingsViewModel.logoutEvents.e(Unit.INSTANCE);
             }
         } else if (i == 2) {
-            SettingsViewModel settingsViewModel2 = this.item;
+            SettingsViewModel settingsViewModel2 = this.mItem;
             if (settingsViewModel2 != null) {
                 settingsViewModel2.reloadEvents.e(Unit.INSTANCE);
             }
         } else if (i == 3) {
-            SettingsViewModel settingsViewModel3 = this.item;
+            SettingsViewModel settingsViewModel3 = this.mItem;
             if (settingsViewModel3 != null) {
                 settingsViewModel3.dismissEvents.e(Unit.INSTANCE);
             }

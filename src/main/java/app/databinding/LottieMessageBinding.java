@@ -17,7 +17,11 @@ public abstract class LottieMessageBinding extends ViewDataBinding {
 
     public final TextView bodyText;
 
-    public OnboardingPage message;
+    public OnboardingPage mMessage;
+
+    public OnboardingPage getMessage() {
+        return mMessage;
+    }
 
     public abstract void setMessage(OnboardingPage message);
 

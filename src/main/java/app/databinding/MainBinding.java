@@ -33,7 +33,11 @@ public abstract class MainBinding extends ViewDataBinding {
 
     public final RecyclerView list;
 
-    public HomeViewModel2 viewState;
+    public HomeViewModel2 mViewState;
+
+    public HomeViewModel2 getViewState() {
+        return mViewState;
+    }
 
     public abstract void setViewState(HomeViewModel2 viewState);
 

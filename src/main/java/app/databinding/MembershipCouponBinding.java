@@ -118,7 +118,7 @@ public final class MembershipCouponBinding extends BarcodeBinding implements Cli
 
   @Override
   public final void setViewModel(BrightenViewModel viewModel) {
-    this.viewModel = viewModel;
+    this.mViewModel = viewModel;
     synchronized(this) {
       dirtyFlags |= 0x10L;
     }
@@ -134,7 +134,7 @@ public final class MembershipCouponBinding extends BarcodeBinding implements Cli
       this.dirtyFlags = 0;
     }
     java.lang.String couponId = this.couponId;
-    app.coupon2.BrightenViewModel viewModel = this.viewModel;
+    app.coupon2.BrightenViewModel viewModel = this.mViewModel;
     ObservableBoolean viewModelBrightened = null;
     int viewModelBrightenedViewVISIBLEViewINVISIBLE = 0;
     boolean viewModelBrightenedGet = false;
@@ -186,7 +186,7 @@ public final class MembershipCouponBinding extends BarcodeBinding implements Cli
             }
         }
     }
-    // Listener and barcode name are set only on a full rebind; the listener reads this.viewModel
+    // Listener and barcode name are set only on a full rebind; the listener reads this.mViewModel
     // at click time anyway.
     if ((dirtyFlags & 0x40L) != 0) {
         // api target 1
@@ -219,7 +219,7 @@ public final class MembershipCouponBinding extends BarcodeBinding implements Cli
     // viewModel != null
     boolean viewModelJavaLangObjectNull = false;
     // viewModel
-    app.coupon2.BrightenViewModel viewModel = this.viewModel;
+    app.coupon2.BrightenViewModel viewModel = this.mViewModel;
 
 
 

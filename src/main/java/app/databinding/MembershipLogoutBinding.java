@@ -116,7 +116,7 @@ public final class MembershipLogoutBinding extends AbstractToolbarBinding implem
 
   @Override
   public final void setToolbarItem(SettingsViewModel ToolbarItem) {
-    this.toolbarItem = ToolbarItem;
+    this.mToolbarItem = ToolbarItem;
     synchronized(this) {
         mDirtyFlags |= 0x2L;
     }
@@ -129,7 +129,7 @@ public final class MembershipLogoutBinding extends AbstractToolbarBinding implem
         // toolbarItem != null
         boolean toolbarItemJavaLangObjectNull = false;
         // toolbarItem
-        SettingsViewModel toolbarItem = this.toolbarItem;
+        SettingsViewModel toolbarItem = this.mToolbarItem;
         toolbarItemJavaLangObjectNull = (toolbarItem) != (null);
         // pendingToggle is set before any branch, so it is true on every path once a toolbarItem
         // is bound.
@@ -166,7 +166,7 @@ public final class MembershipLogoutBinding extends AbstractToolbarBinding implem
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
-    UseCaseViewModel toolbarItem = this.toolbarItem;
+    UseCaseViewModel toolbarItem = this.mToolbarItem;
     boolean toolbarItemLoadingCounterGet = false;
     ObservableBoolean toolbarItemLoadingCounter = null;
 

@@ -123,7 +123,7 @@ public final class MembershipWithdrawalBinding extends FragmentWithdrawalFromApp
 
     @Override
     public final void setItem(AccountStatusViewModel item) {
-        this.item = item;
+        this.mItem = item;
         synchronized (this) {
             dirtyFlags |= 4;
         }
@@ -139,7 +139,7 @@ public final class MembershipWithdrawalBinding extends FragmentWithdrawalFromApp
             dirtyFlags2 = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        AccountStatusViewModel item = this.item;
+        AccountStatusViewModel item = this.mItem;
         boolean viewModelBooleanIsProgrammatically = false;
 
         // 0xd = 8|4|1: full rebind, new item, or a progress change. A null item or observable

@@ -79,7 +79,7 @@ public final class MenuItemBinding extends ProductTagBinding implements ClickLis
 
     @Override // app.databinding.ProductTagBinding
     public final void setFlagA(Boolean flag) {
-        this.flagA = flag;
+        this.mFlagA = flag;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
@@ -89,7 +89,7 @@ public final class MenuItemBinding extends ProductTagBinding implements ClickLis
 
     @Override // app.databinding.ProductTagBinding
     public final void setFlagB(Boolean flag) {
-        this.flagB = flag;
+        this.mFlagB = flag;
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
@@ -99,7 +99,7 @@ public final class MenuItemBinding extends ProductTagBinding implements ClickLis
 
     @Override // app.databinding.ProductTagBinding
     public final void setTagModel(SettingsViewModel settingsViewModel) {
-        this.tagModel = settingsViewModel;
+        this.mTagModel = settingsViewModel;
         synchronized (this) {
             this.dirtyFlags |= 8;
         }
@@ -109,7 +109,7 @@ public final class MenuItemBinding extends ProductTagBinding implements ClickLis
 
     @Override // app.databinding.ProductTagBinding
     public final void setTagState(SettingItem settingItem) {
-        this.tagState = settingItem;
+        this.mTagState = settingItem;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -119,8 +119,8 @@ public final class MenuItemBinding extends ProductTagBinding implements ClickLis
 
     @Override // callback.ClickListener.ClickHandler
     public final void onClick(View view, int sourceId) {
-        SettingItem settingItem = this.tagState;
-        SettingsViewModel settingsViewModel = this.tagModel;
+        SettingItem settingItem = this.mTagState;
+        SettingsViewModel settingsViewModel = this.mTagModel;
         if (settingsViewModel != null) {
             Intrinsics.checkNotNullParameter(settingItem, "menu");
             settingsViewModel.selectedSettingSubject.onNext(settingItem);
@@ -134,10 +134,10 @@ public final class MenuItemBinding extends ProductTagBinding implements ClickLis
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        SettingItem settingItem = this.tagState;
-        Boolean flagA = this.flagA;
-        Boolean flagB = this.flagB;
-        SettingsViewModel settingsViewModel = this.tagModel;
+        SettingItem settingItem = this.mTagState;
+        Boolean flagA = this.mFlagA;
+        Boolean flagB = this.mFlagB;
+        SettingsViewModel settingsViewModel = this.mTagModel;
         // 25 is 1, 8 and 16 combined: the tag state, the model or a full rebind.
         long itemDirty = 25 & dirty;
         boolean dividerVisible = false;

@@ -71,7 +71,7 @@ public final class MenuOptionBinding extends RadioOptionBinding implements Click
      */
     @Override
     public final void setSelected(Boolean Selected) {
-        this.selected = Selected;
+        this.mSelected = Selected;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -84,7 +84,7 @@ public final class MenuOptionBinding extends RadioOptionBinding implements Click
      */
     @Override
     public final void setEnabled(Boolean Enabled) {
-        this.enabled = Enabled;
+        this.mEnabled = Enabled;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -98,7 +98,7 @@ public final class MenuOptionBinding extends RadioOptionBinding implements Click
      */
     @Override
     public final void setSelectedOption(IxtaVoSettingViewModel SelectedOption) {
-        this.selectedOption = SelectedOption;
+        this.mSelectedOption = SelectedOption;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -113,7 +113,7 @@ public final class MenuOptionBinding extends RadioOptionBinding implements Click
     @Override
     public final void onClick(View callbackArg_0, int id) {
         IxtaVoOption menu = this.menu;
-        IxtaVoSettingViewModel selectedOption = this.selectedOption;
+        IxtaVoSettingViewModel selectedOption = this.mSelectedOption;
 
         boolean selectedOptionNotNull = false;
 
@@ -135,8 +135,8 @@ public final class MenuOptionBinding extends RadioOptionBinding implements Click
             mDirtyFlags = 0;
         }
         IxtaVoOption menu = this.menu;
-        Boolean selected = this.selected;
-        Boolean enabled = this.enabled;
+        Boolean selected = this.mSelected;
+        Boolean enabled = this.mEnabled;
 
         int MenuGetLabel = 0;
         boolean safeUnboxMenuGetSelected = false;

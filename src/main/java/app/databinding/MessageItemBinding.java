@@ -54,7 +54,7 @@ public final class MessageItemBinding extends SummaryBinding2 implements ClickLi
     }
     @Override
     public final void setDetailItem(MessageContent newValue) {
-        this.detailItem = newValue;
+        this.mDetailItem = newValue;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -63,7 +63,7 @@ public final class MessageItemBinding extends SummaryBinding2 implements ClickLi
     }
     @Override
     public final void setSummaryItem(MessageListViewModel newValue) {
-        this.summaryItem = newValue;
+        this.mSummaryItem = newValue;
         synchronized (this) {
             // Bit 2 triggers no view update in executeBindings(), because summaryItem is only read on tap.
             this.mDirtyFlags |= 2;
@@ -73,8 +73,8 @@ public final class MessageItemBinding extends SummaryBinding2 implements ClickLi
     }
     @Override
     public final void onClick(View sourceView, int callbackId) {
-        MessageContent detailItem2 = this.detailItem;
-        MessageListViewModel summaryItem2 = this.summaryItem;
+        MessageContent detailItem2 = this.mDetailItem;
+        MessageListViewModel summaryItem2 = this.mSummaryItem;
         // Without summaryItem a tap does nothing.
         if (summaryItem2 != null) {
             // Only messages with a destination react to taps.
@@ -109,7 +109,7 @@ public final class MessageItemBinding extends SummaryBinding2 implements ClickLi
             currentFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        MessageContent detailItem2 = this.detailItem;
+        MessageContent detailItem2 = this.mDetailItem;
         // 5 = 4|1: text and visibility depend only on detailItem.
         long itemFlags = 5 & currentFlags;
         if (itemFlags != 0 && detailItem2 != null) {

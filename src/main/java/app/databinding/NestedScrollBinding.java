@@ -26,6 +26,14 @@ public abstract class NestedScrollBinding extends ViewDataBinding {
     }
     public abstract void setSortOption(OnboardingStep newValue);
     public abstract void setFilterOption(OnboardingViewModel newValue);
-    public OnboardingStep sortOption;
-    public OnboardingViewModel filterOption;
+    public OnboardingStep mSortOption;
+
+    public OnboardingStep getSortOption() {
+        return mSortOption;
+    }
+    public OnboardingViewModel mFilterOption;
+
+    public OnboardingViewModel getFilterOption() {
+        return mFilterOption;
+    }
 }

@@ -48,7 +48,7 @@ public final class NotesBinding extends ListItemBinding {
 
     @Override
     public final void setProduct(ProductDetailViewModel2 productViewModel) {
-        this.product = productViewModel;
+        this.mProduct = productViewModel;
         synchronized (this) {
             // Bit 0x2 means a new product. A() raises 0x1 when the observed field changes, and invalidateAll()
             // sets 0x4.
@@ -70,7 +70,7 @@ public final class NotesBinding extends ListItemBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        ProductDetailViewModel2 productViewModel = this.product;
+        ProductDetailViewModel2 productViewModel = this.mProduct;
         // 0x7 covers a field change, a new product or a full rebind. Any of them recomputes every
         // view below.
         long bindingMask = dirtyFlags & 0x7L;

@@ -89,7 +89,7 @@ public final class OnboardingBinding2 extends PagerBinding3 implements Onboardin
 
   @Override
   public final void setViewModel(OnboardingPageViewModel viewModel) {
-    this.viewModel = viewModel;
+    this.mViewModel = viewModel;
     synchronized(this) {
       dirtyFlags |= 0x4L;
     }

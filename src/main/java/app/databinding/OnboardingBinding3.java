@@ -48,7 +48,7 @@ public final class OnboardingBinding3 extends ScrollBinding {
     @Override
     public final void setItemState(OnboardingStep onboardingStep) {
         // Assigned before bit 2 is raised, so the next executeBindings() pass forwards the new step.
-        this.itemState = onboardingStep;
+        this.mItemState = onboardingStep;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
@@ -58,7 +58,7 @@ public final class OnboardingBinding3 extends ScrollBinding {
 
     @Override
     public final void setItemData(OnboardingViewModel onboardingViewModel) {
-        this.itemData = onboardingViewModel;
+        this.mItemData = onboardingViewModel;
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
@@ -73,8 +73,8 @@ public final class OnboardingBinding3 extends ScrollBinding {
             j2 = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        OnboardingStep onboardingStep2 = this.itemState;
-        OnboardingViewModel onboardingViewModel2 = this.itemData;
+        OnboardingStep onboardingStep2 = this.mItemState;
+        OnboardingViewModel onboardingViewModel2 = this.mItemData;
         // Mask 12 is 4|8 and mask 10 is 2|8. Each value goes to the header when it changed or on a
         // full pass. A header-only change (bit 1) forwards neither value.
         long j3 = j2 & 12;

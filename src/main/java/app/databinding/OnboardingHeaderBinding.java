@@ -69,7 +69,7 @@ public final class OnboardingHeaderBinding extends NestedScrollBinding {
     @Override
     public final void setSortOption(final OnboardingStep sortOption) {
 
-        this.sortOption = sortOption;
+        this.mSortOption = sortOption;
         synchronized (this) {
             // Bit 2 falls in mask 0xA, so the next pass calls setFirstItem.
             dirtyFlags |= 2L;
@@ -80,7 +80,7 @@ public final class OnboardingHeaderBinding extends NestedScrollBinding {
     @Override
     public final void setFilterOption(final OnboardingViewModel filterOption) {
 
-        this.filterOption = filterOption;
+        this.mFilterOption = filterOption;
         synchronized (this) {
             // Bit 4 falls in mask 0xC, so the next pass calls setSecondItem.
             dirtyFlags |= 4L;
@@ -96,8 +96,8 @@ public final class OnboardingHeaderBinding extends NestedScrollBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        final OnboardingStep sortOption = this.sortOption;
-        final OnboardingViewModel filterOption = this.filterOption;
+        final OnboardingStep sortOption = this.mSortOption;
+        final OnboardingViewModel filterOption = this.mFilterOption;
 
         // 0xA is sortOption (2) plus full rebind (8); 0xC is filterOption (4) plus 8.
         if ((dirtyFlags & 0xAL) != 0) {

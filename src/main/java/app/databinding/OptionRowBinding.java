@@ -76,7 +76,7 @@ public final class OptionRowBinding extends ItemSummaryBinding2 implements Click
 
     @Override
     public void setHeaderModel(BannerType HeaderModel) {
-        this.headerModel = HeaderModel;
+        this.mHeaderModel = HeaderModel;
         synchronized (this) {
             this.dirtyFlags |= 8;
         }
@@ -100,7 +100,7 @@ public final class OptionRowBinding extends ItemSummaryBinding2 implements Click
 
     @Override
     public void setSummaryModel(MembershipViewModel SummaryModel) {
-        this.summaryModel = SummaryModel;
+        this.mSummaryModel = SummaryModel;
         // Bit 4 is not tested by any mask in executeBindings(). The summary model is read only when a click
         // happens.
         synchronized (this) {
@@ -116,8 +116,8 @@ public final class OptionRowBinding extends ItemSummaryBinding2 implements Click
         // Both models are read at click time, so setter changes apply without waiting for a
         // rebind. A null summary model makes the click do nothing, and a null header model is
         // passed on as is.
-        MembershipViewModel summaryModel = this.summaryModel;
-        BannerType headerModel = this.headerModel;
+        MembershipViewModel summaryModel = this.mSummaryModel;
+        BannerType headerModel = this.mHeaderModel;
         if (summaryModel != null) {
             summaryModel.onHeaderClicked(headerModel);
         }
@@ -131,7 +131,7 @@ public final class OptionRowBinding extends ItemSummaryBinding2 implements Click
             this.dirtyFlags = 0;
         }
         Boolean enabled = this.enabled;
-        BannerType headerModel = this.headerModel;
+        BannerType headerModel = this.mHeaderModel;
         // Stays 0 when there is no header model or its bits are clear.
         int headerModelTitleRes = 0;
         boolean androidxDatabindingViewDataBindingSafeUnboxEnabled = false;

@@ -130,7 +130,7 @@ public final class OptionsBinding extends AbstractPriceBinding implements ClickL
 
   @Override
   public final void setPriceInfo(ProductDetailViewModel2 PriceInfo) {
-    this.priceInfo = PriceInfo;
+    this.mPriceInfo = PriceInfo;
     synchronized(this) {
       // 0x10 marks a new priceInfo and is part of every mask from 0x30 up.
       dirtyFlags |= 0x10L;

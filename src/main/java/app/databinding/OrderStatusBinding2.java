@@ -73,7 +73,7 @@ public final class OrderStatusBinding2 extends OrderStatusRequireLoginBinding im
 
     @Override
     public final void setViewModel(AccountsViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
@@ -103,7 +103,7 @@ public final class OrderStatusBinding2 extends OrderStatusRequireLoginBinding im
             this.mDirtyFlags = 0;
         }
         ObservableBoolean isLoading = null;
-        AccountsViewModel viewModel2 = this.viewModel;
+        AccountsViewModel viewModel2 = this.mViewModel;
         boolean loadingAsBoolean = false;
         // Mask 7 includes bit 4, so the first pass also sets visibility. A missing view model or
         // field counts as not loading.
@@ -128,7 +128,7 @@ public final class OrderStatusBinding2 extends OrderStatusRequireLoginBinding im
 
     @Override
     public final void onClick(View _sourceView, int number) {
-        AccountsViewModel viewModel2 = this.viewModel;
+        AccountsViewModel viewModel2 = this.mViewModel;
         boolean viewModelNotNull = viewModel2 != null;
         // Without a view model, the click is dropped. Otherwise the shared singleton instance is
         // emitted.

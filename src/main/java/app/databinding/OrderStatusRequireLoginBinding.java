@@ -15,7 +15,11 @@ public abstract class OrderStatusRequireLoginBinding extends ViewDataBinding {
 
     public final Button orderStatusSignInBtn;
 
-    public AccountsViewModel viewModel;
+    public AccountsViewModel mViewModel;
+
+    public AccountsViewModel getViewModel() {
+        return mViewModel;
+    }
 
     public OrderStatusRequireLoginBinding(View root, Button orderStatusSignInBtn, Object bindingComponent) {
         super(bindingComponent, root, 1);

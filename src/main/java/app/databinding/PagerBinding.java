@@ -25,11 +25,23 @@ public abstract class PagerBinding extends ViewDataBinding {
     /**
      * These start null; this class never assigns loading, expanded or sortOption.
      */
-    public Boolean loading;
+    public Boolean mLoading;
 
-    public Boolean expanded;
+    public Boolean getLoading() {
+        return mLoading;
+    }
 
-    public HomeViewModel2 sortOption;
+    public Boolean mExpanded;
+
+    public Boolean getExpanded() {
+        return mExpanded;
+    }
+
+    public HomeViewModel2 mSortOption;
+
+    public HomeViewModel2 getSortOption() {
+        return mSortOption;
+    }
 
     /**
      * Parameter order differs from field order: progress comes before banner here, so pass

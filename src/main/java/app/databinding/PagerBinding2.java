@@ -70,7 +70,7 @@ public final class PagerBinding2 extends PagerBinding implements ClickListener.C
     }
 
     @Override public final void K(Boolean loading) {
-        this.loading = loading;
+        this.mLoading = loading;
         synchronized (this) {
             dirtyFlags |= 1L;
         }
@@ -82,7 +82,7 @@ public final class PagerBinding2 extends PagerBinding implements ClickListener.C
      * Bit 2 matches none of the masks in o(); sortOption only gates onClick.
      */
     @Override public final void N(HomeViewModel2 sortOption) {
-        this.sortOption = sortOption;
+        this.mSortOption = sortOption;
         synchronized (this) {
             dirtyFlags |= 2L;
         }
@@ -91,7 +91,7 @@ public final class PagerBinding2 extends PagerBinding implements ClickListener.C
     }
 
     @Override public final void L(Boolean expanded) {
-        this.expanded = expanded;
+        this.mExpanded = expanded;
         synchronized (this) {
             dirtyFlags |= 4L;
         }
@@ -109,8 +109,8 @@ public final class PagerBinding2 extends PagerBinding implements ClickListener.C
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        loading = this.loading;
-        expanded = this.expanded;
+        loading = this.mLoading;
+        expanded = this.mExpanded;
         if ((dirtyFlags & 9L) != 0) {
             loadingBoolean = ViewDataBinding.safeUnbox(loading);
         } else {
@@ -147,14 +147,14 @@ public final class PagerBinding2 extends PagerBinding implements ClickListener.C
         // Click id 1 moves to the previous page, id 2 to the next one.
         switch (id) {
             case 1 :
-                sortOption = this.sortOption;
+                sortOption = this.mSortOption;
                 if (sortOption != null) {
                     Intrinsics.checkNotNullParameter(viewPager, "viewPager");
                     viewPager.setCurrentItem(viewPager.getCurrentItem() - 1, true);
                 }
                 break;
             case 2 :
-                sortOption = this.sortOption;
+                sortOption = this.mSortOption;
                 if (sortOption != null) {
                     Intrinsics.checkNotNullParameter(viewPager, "viewPager");
                     viewPager.setCurrentItem(viewPager.getCurrentItem() + 1, true);

@@ -10,7 +10,11 @@ public abstract class PagerBinding3 extends ViewDataBinding {
   public final SmartTabBinding tabs;
   public final TabBarBinding banner;
   public final ViewPager pager;
-  public OnboardingPageViewModel viewModel;
+  public OnboardingPageViewModel mViewModel;
+
+  public OnboardingPageViewModel getViewModel() {
+    return mViewModel;
+  }
   public PagerBinding3(Object _bindingComponent, View _root, SmartTabBinding tabs,
       TabBarBinding banner, ViewPager pager) {
     // Two observable slots are reserved for subclasses. tabs and banner are bindings in their own

@@ -33,11 +33,23 @@ public abstract class PriceItemBinding2 extends ViewDataBinding {
    */
   public final Guideline guideline;
 
-  public HeaderBanner productImage;
+  public HeaderBanner mProductImage;
 
-  public ImagePlusTextData priceInfo;
+  public HeaderBanner getProductImage() {
+    return mProductImage;
+  }
 
-  public HomeViewModel2 item;
+  public ImagePlusTextData mPriceInfo;
+
+  public ImagePlusTextData getPriceInfo() {
+    return mPriceInfo;
+  }
+
+  public HomeViewModel2 mItem;
+
+  public HomeViewModel2 getItem() {
+    return mItem;
+  }
 
   public PriceItemBinding2(Object _bindingComponent, View _root,
       TextView nameView, ImageView thumbnail, TextView brandView, TextView sizeView,

@@ -28,14 +28,46 @@ public abstract class PriceItemBinding3 extends ViewDataBinding {
     /**
      * Boxed Boolean, so available may be null as well as true or false.
      */
-    public Boolean available;
-    public app.home.HomeViewModel2 productInfo;
-    public String subtitle;
-    public String price;
-    public String brand;
-    public String title;
-    public HeaderBanner priceInfo;
-    public MediaBannerData discountInfo;
+    public Boolean mAvailable;
+
+    public Boolean getAvailable() {
+        return mAvailable;
+    }
+    public app.home.HomeViewModel2 mProductInfo;
+
+    public app.home.HomeViewModel2 getProductInfo() {
+        return mProductInfo;
+    }
+    public String mSubtitle;
+
+    public String getSubtitle() {
+        return mSubtitle;
+    }
+    public String mPrice;
+
+    public String getPrice() {
+        return mPrice;
+    }
+    public String mBrand;
+
+    public String getBrand() {
+        return mBrand;
+    }
+    public String mTitle;
+
+    public String getTitle() {
+        return mTitle;
+    }
+    public HeaderBanner mPriceInfo;
+
+    public HeaderBanner getPriceInfo() {
+        return mPriceInfo;
+    }
+    public MediaBannerData mDiscountInfo;
+
+    public MediaBannerData getDiscountInfo() {
+        return mDiscountInfo;
+    }
     public final TextView titleView;
     public final ImageView mainImage;
     public final TextView originalPriceView;

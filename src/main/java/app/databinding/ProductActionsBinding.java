@@ -68,7 +68,7 @@ public final class ProductActionsBinding extends ProductInfoBinding5 {
      */
     @Override
     public void setShowIcon(Boolean arg) {
-        this.showDivider = arg;
+        this.mShowDivider = arg;
         synchronized (this) {
             dirtyFlags |= 0x20L;
         }
@@ -133,7 +133,7 @@ public final class ProductActionsBinding extends ProductInfoBinding5 {
     @Override
     public void setShowDivider(Boolean arg) {
 
-        this.showIcon = arg;
+        this.mShowIcon = arg;
         synchronized (this) {
             dirtyFlags |= 0x10L;
         }
@@ -207,8 +207,8 @@ public final class ProductActionsBinding extends ProductInfoBinding5 {
         secondaryClickListener = this.secondaryClickListener;
         iconDrawable = this.iconDrawable;
         clickListener = this.clickListener;
-        showIcon = this.showIcon;
-        showDivider = this.showDivider;
+        showIcon = this.mShowIcon;
+        showDivider = this.mShowDivider;
         critical = this.critical;
         primaryClickListener = this.primaryClickListener;
         // Frame visibility is recomputed only for bit 0x10 or a full rebind. Otherwise it stays

@@ -64,7 +64,7 @@ public final class ProductBadgeBinding extends BannerImageBinding implements Cli
     @Override
     public final void setImageInfo(HeaderBanner imageInfo) {
         // imageInfo is read only at click time, so bit 4 changes no view in o().
-        this.imageInfo = imageInfo;
+        this.mImageInfo = imageInfo;
         synchronized (this) {
             this.mDirtyFlags |= 4L;
         }
@@ -74,7 +74,7 @@ public final class ProductBadgeBinding extends BannerImageBinding implements Cli
 
     @Override
     public final void setBannerInfo(LinkListData bannerInfo) {
-        this.bannerInfo = bannerInfo;
+        this.mBannerInfo = bannerInfo;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
@@ -84,7 +84,7 @@ public final class ProductBadgeBinding extends BannerImageBinding implements Cli
 
     @Override
     public final void setProductInfo(HomeViewModel2 productInfo) {
-        this.productInfo = productInfo;
+        this.mProductInfo = productInfo;
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
@@ -94,8 +94,8 @@ public final class ProductBadgeBinding extends BannerImageBinding implements Cli
 
     @Override
     public final void onClick(View view, int clickId) {
-        HomeViewModel2 homeViewModel = this.productInfo;
-        HeaderBanner headerBanner = this.imageInfo;
+        HomeViewModel2 homeViewModel = this.mProductInfo;
+        HeaderBanner headerBanner = this.mImageInfo;
         if ((homeViewModel != null ? 1 : 0) != 0) {
             homeViewModel.onViewMoreClicked(headerBanner);
         }
@@ -114,7 +114,7 @@ public final class ProductBadgeBinding extends BannerImageBinding implements Cli
         title = null;
         int iconResId = 0;
         boolean isVisible = false;
-        LinkListData linkListData = this.bannerInfo;
+        LinkListData linkListData = this.mBannerInfo;
         // 9 is bannerInfo (1) or full rebind (8). A null bannerInfo or a null icon hides the icon,
         // and a null bannerInfo also binds a null title.
         if ((dirtyFlags & 9) != 0) {

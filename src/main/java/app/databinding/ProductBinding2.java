@@ -12,7 +12,11 @@ import androidx.databinding.ViewDataBinding;
  * the same name.
  */
 public abstract class ProductBinding2 extends ViewDataBinding {
-  public DefaultStyleItem2 product;
+  public DefaultStyleItem2 mProduct;
+
+  public DefaultStyleItem2 getProduct() {
+    return mProduct;
+  }
 
   public StoreModeViewModel productDetail;
 

@@ -40,9 +40,17 @@ public abstract class ProductCardBinding extends ViewDataBinding {
 
   public final RatingView ratingView;
 
-  public ProductItem2 cardModel;
+  public ProductItem2 mCardModel;
 
-  public SearchViewModel priceModel;
+  public ProductItem2 getCardModel() {
+    return mCardModel;
+  }
+
+  public SearchViewModel mPriceModel;
+
+  public SearchViewModel getPriceModel() {
+    return mPriceModel;
+  }
 
   /**
    * Arguments are assigned purely by position. Two FlagViews and four TextViews share a type, so

@@ -27,7 +27,11 @@ public abstract class ProductCardBinding5 extends ViewDataBinding {
     public final TextView titleView;
     public final TextView subtitleView;
     public Integer countValue;
-    public ProductListViewModel2 favoriteModel;
+    public ProductListViewModel2 mFavoriteModel;
+
+    public ProductListViewModel2 getFavoriteModel() {
+        return mFavoriteModel;
+    }
     public ProductItem2 itemModel;
 
     /**

@@ -96,7 +96,7 @@ public final class ProductCardBinding6 extends PriceItemBinding3 implements Clic
 
     @Override
     public final void setPriceInfo(HeaderBanner headerBanner) {
-        this.priceInfo = headerBanner;
+        this.mPriceInfo = headerBanner;
         synchronized (this) {
             this.mDirtyFlags |= 32;
         }
@@ -116,7 +116,7 @@ public final class ProductCardBinding6 extends PriceItemBinding3 implements Clic
 
     @Override
     public final void setDiscountInfo(MediaBannerData mediaBannerData) {
-        this.discountInfo = mediaBannerData;
+        this.mDiscountInfo = mediaBannerData;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -150,7 +150,7 @@ public final class ProductCardBinding6 extends PriceItemBinding3 implements Clic
      */
     @Override
     public final void setProductInfo(HomeViewModel2 homeViewModel) {
-        this.productInfo = homeViewModel;
+        this.mProductInfo = homeViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
@@ -166,15 +166,15 @@ public final class ProductCardBinding6 extends PriceItemBinding3 implements Clic
     public final void onClickAction(View view, int i) {
         if (i != 1) {
             if (i == 2) {
-                HomeViewModel2 homeViewModel = this.productInfo;
-                HeaderBanner headerBanner = this.priceInfo;
+                HomeViewModel2 homeViewModel = this.mProductInfo;
+                HeaderBanner headerBanner = this.mPriceInfo;
                 if (homeViewModel != null) {
                     homeViewModel.onViewMoreClicked(headerBanner);
                 }
             }
         } else {
-            HomeViewModel2 homeViewModel = this.productInfo;
-            HeaderBanner headerBanner = this.priceInfo;
+            HomeViewModel2 homeViewModel = this.mProductInfo;
+            HeaderBanner headerBanner = this.mPriceInfo;
             if (homeViewModel != null) {
                 homeViewModel.onViewMoreClicked(headerBanner);
             }
@@ -192,7 +192,7 @@ public final class ProductCardBinding6 extends PriceItemBinding3 implements Clic
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        MediaBannerData mediaBannerData = this.discountInfo;
+        MediaBannerData mediaBannerData = this.mDiscountInfo;
         String str6 = this.priceText;
         Boolean bool = this.availableFlag;
         String str7 = this.titleText;

@@ -31,9 +31,21 @@ public abstract class ProductCardBinding7 extends ViewDataBinding {
      * feature, item and favorite are bound variables. They start null until the subclass setters
      * write them.
      */
-    public ProductItem2 feature;
-    public ProductDetailViewModel2 item;
-    public Boolean favorite;
+    public ProductItem2 mFeature;
+
+    public ProductItem2 getFeature() {
+        return mFeature;
+    }
+    public ProductDetailViewModel2 mItem;
+
+    public ProductDetailViewModel2 getItem() {
+        return mItem;
+    }
+    public Boolean mFavorite;
+
+    public Boolean getFavorite() {
+        return mFavorite;
+    }
 
     public ProductCardBinding7(Object bindingComponent, View view, AutoFitChipImagesView chipImages, FavoriteCheckBox favoriteBox, FlagView newFlag, FlagView saleFlag, PriceView priceView, ImageView imageView, TextView nameText) {
         super(bindingComponent, view, 0);

@@ -112,7 +112,7 @@ public final class ProductCardBindingImpl extends ProductCardBinding7 implements
 
     @Override
     public void setFavorite(Boolean Favorite) {
-        this.favorite = Favorite;
+        this.mFavorite = Favorite;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -121,7 +121,7 @@ public final class ProductCardBindingImpl extends ProductCardBinding7 implements
     }
     @Override
     public void setFeature(ProductItem2 Feature) {
-        this.feature = Feature;
+        this.mFeature = Feature;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -130,7 +130,7 @@ public final class ProductCardBindingImpl extends ProductCardBinding7 implements
     }
     @Override
     public void setItem(ProductDetailViewModel2 Item) {
-        this.item = Item;
+        this.mItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -150,11 +150,11 @@ public final class ProductCardBindingImpl extends ProductCardBinding7 implements
                 // Root click. If item is null the click does nothing.
                 case 1: {
                     // feature
-                    ProductItem2 feature = this.feature;
+                    ProductItem2 feature = this.mFeature;
                     // favorite
-                    Boolean favorite = this.favorite;
+                    Boolean favorite = this.mFavorite;
                     // item
-                    ProductDetailViewModel2 item = this.item;
+                    ProductDetailViewModel2 item = this.mItem;
                     // item != null
                     boolean itemJavaLangObjectNull = false;
 
@@ -170,11 +170,11 @@ public final class ProductCardBindingImpl extends ProductCardBinding7 implements
                 }
                 case 2: {
                     // feature
-                    ProductItem2 feature = this.feature;
+                    ProductItem2 feature = this.mFeature;
                     // favorite
-                    Boolean favorite = this.favorite;
+                    Boolean favorite = this.mFavorite;
                     // item
-                    ProductDetailViewModel2 item = this.item;
+                    ProductDetailViewModel2 item = this.mItem;
                     // item != null
                     boolean itemJavaLangObjectNull = false;
 
@@ -219,11 +219,11 @@ public final class ProductCardBindingImpl extends ProductCardBinding7 implements
             mDirtyFlags = 0;
         }
         // feature
-        ProductItem2 feature = this.feature;
+        ProductItem2 feature = this.mFeature;
         // favorite
-        Boolean favorite = this.favorite;
+        Boolean favorite = this.mFavorite;
         // item
-        ProductDetailViewModel2 item = this.item;
+        ProductDetailViewModel2 item = this.mItem;
         // 0x9 is feature (0x1) or full rebind (0x8).
         long featureDirtyFlags = 0x9L & dirtyFlags;
         boolean productFeatureDiscounted;

@@ -61,7 +61,7 @@ public final class ProductCellBinding extends ProductDetailBinding17 implements 
     }
     @Override
     public void setTitle(String title) {
-        this.priceText = title;
+        this.mPriceText = title;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -70,7 +70,7 @@ public final class ProductCellBinding extends ProductDetailBinding17 implements 
     }
     @Override
     public void setSubtitle(String subtitle) {
-        this.code = subtitle;
+        this.mCode = subtitle;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -79,7 +79,7 @@ public final class ProductCellBinding extends ProductDetailBinding17 implements 
     }
     @Override
     public void setProductImage(HeaderBanner productImage) {
-        this.productImage = productImage;
+        this.mProductImage = productImage;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -88,7 +88,7 @@ public final class ProductCellBinding extends ProductDetailBinding17 implements 
     }
     @Override
     public void setFavorite(Boolean favorite) {
-        this.favorite = favorite;
+        this.mFavorite = favorite;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -97,7 +97,7 @@ public final class ProductCellBinding extends ProductDetailBinding17 implements 
     }
     @Override
     public void setPriceInfo(MediaBannerData priceInfo) {
-        this.priceInfo = priceInfo;
+        this.mPriceInfo = priceInfo;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -106,7 +106,7 @@ public final class ProductCellBinding extends ProductDetailBinding17 implements 
     }
     @Override
     public void setPriceText(String priceText) {
-        this.title = priceText;
+        this.mTitle = priceText;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -115,7 +115,7 @@ public final class ProductCellBinding extends ProductDetailBinding17 implements 
     }
     @Override
     public void setCode(String code) {
-        this.subtitle = code;
+        this.mSubtitle = code;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
@@ -124,7 +124,7 @@ public final class ProductCellBinding extends ProductDetailBinding17 implements 
     }
     @Override
     public void setItem(HomeViewModel2 item) {
-        this.item = item;
+        this.mItem = item;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -140,12 +140,12 @@ public final class ProductCellBinding extends ProductDetailBinding17 implements 
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        MediaBannerData priceInfo = this.priceInfo;
-        java.lang.String priceText = this.priceText;
-        java.lang.Boolean favorite = this.favorite;
-        java.lang.String title = this.title;
-        java.lang.String code = this.code;
-        java.lang.String subtitle = this.subtitle;
+        MediaBannerData priceInfo = this.mPriceInfo;
+        java.lang.String priceText = this.mPriceText;
+        java.lang.Boolean favorite = this.mFavorite;
+        java.lang.String title = this.mTitle;
+        java.lang.String code = this.mCode;
+        java.lang.String subtitle = this.mSubtitle;
         java.lang.String priceInfoCategoryText = null;
         java.lang.String priceInfoDescription = null;
         java.lang.String priceInfoModelName = null;
@@ -292,8 +292,8 @@ public final class ProductCellBinding extends ProductDetailBinding17 implements 
         switch (buttonId) {
             case 2: {
                 // localize variables for thread safety
-                HomeViewModel2 item = this.item;
-                HeaderBanner productImage = this.productImage;
+                HomeViewModel2 item = this.mItem;
+                HeaderBanner productImage = this.mProductImage;
 
                 if (item != null) {
                     item.onViewMoreClicked(productImage);
@@ -302,8 +302,8 @@ public final class ProductCellBinding extends ProductDetailBinding17 implements 
             }
             case 1: {
                 // localize variables for thread safety
-                HomeViewModel2 item = this.item;
-                HeaderBanner productImage = this.productImage;
+                HomeViewModel2 item = this.mItem;
+                HeaderBanner productImage = this.mProductImage;
 
                 if (item != null) {
                     item.onViewMoreClicked(productImage);

@@ -229,7 +229,7 @@ public final class ProductDetailBinding extends AbstractProductCardBinding2 impl
 
     @Override
     public final void setViewModel(ProductDetailViewModel2 viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         // 8192 is part of every mask in o(), so a new view model recomputes every bound value.
         synchronized (this) {
             this.mDirtyFlags |= 8192;
@@ -244,49 +244,49 @@ public final class ProductDetailBinding extends AbstractProductCardBinding2 impl
         // A null viewModel makes every click a no-op, and unknown ids are ignored.
         switch (id) {
             case 1:
-                viewModel = this.viewModel;
+                viewModel = this.mViewModel;
                 if (viewModel != null) {
                     viewModel.quantityClickEvent.e(Unit.INSTANCE);
                     return;
                 }
                 return;
             case 2:
-                viewModel = this.viewModel;
+                viewModel = this.mViewModel;
                 if (viewModel != null) {
                     viewModel.badgeClickEvent.e(Unit.INSTANCE);
                     return;
                 }
                 return;
             case 3:
-                viewModel = this.viewModel;
+                viewModel = this.mViewModel;
                 if (viewModel != null) {
                     viewModel.imageClickEvent.e(Unit.INSTANCE);
                     return;
                 }
                 return;
             case 4:
-                viewModel = this.viewModel;
+                viewModel = this.mViewModel;
                 if (viewModel != null) {
                     viewModel.discountClickEvent.e(new ClickEvent());
                     return;
                 }
                 return;
             case 5:
-                viewModel = this.viewModel;
+                viewModel = this.mViewModel;
                 if (viewModel != null) {
                     viewModel.primaryButtonClickEvent.e(Unit.INSTANCE);
                     return;
                 }
                 return;
             case 6:
-                viewModel = this.viewModel;
+                viewModel = this.mViewModel;
                 if (viewModel != null) {
                     viewModel.onSecondaryButtonClick();
                     return;
                 }
                 return;
             case 7:
-                viewModel = this.viewModel;
+                viewModel = this.mViewModel;
                 if (viewModel != null) {
                     // Id 7 is bound to contentLayout, so this runs when contentLayout is clicked.
                     FavoriteButton button = this.favoriteButton;
@@ -344,7 +344,7 @@ public final class ProductDetailBinding extends AbstractProductCardBinding2 impl
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        ProductDetailViewModel2 model3 = this.viewModel;
+        ProductDetailViewModel2 model3 = this.mViewModel;
         // 32767 covers bits 0 to 14. If none is set, every value below keeps its default and no
         // view is touched.
         if ((dirtyFlags & 32767) != 0) {

@@ -27,12 +27,24 @@ public abstract class ProductDetailBinding10 extends ViewDataBinding {
    public final TextView titleText;
    public final TextView priceText;
    public final TextView subtitleText;
-   public BarcodeReaderViewModel detailModel;
+   public BarcodeReaderViewModel mDetailModel;
+
+   public BarcodeReaderViewModel getDetailModel() {
+      return mDetailModel;
+   }
    /**
     * Both numbers are boxed Integers, so their setters may receive null.
     */
-   public Integer secondNumberValue;
-   public Integer numberValue;
+   public Integer mSecondNumberValue;
+
+   public Integer getSecondNumberValue() {
+      return mSecondNumberValue;
+   }
+   public Integer mNumberValue;
+
+   public Integer getNumberValue() {
+      return mNumberValue;
+   }
 
    static {
       NONE = 0;

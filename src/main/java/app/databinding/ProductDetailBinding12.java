@@ -122,7 +122,7 @@ public final class ProductDetailBinding12 extends ProductDetailBinding10 impleme
 
     @Override
     public final void setNumberValue(@Nullable Integer numberValue) {
-        this.numberValue = numberValue;
+        this.mNumberValue = numberValue;
         synchronized(this) {
             // numberValue and secondNumberValue only feed the barcode image, under mask 0x7c0.
             dirtyFlags |= 0x80L;
@@ -133,7 +133,7 @@ public final class ProductDetailBinding12 extends ProductDetailBinding10 impleme
 
     @Override
     public final void setSecondNumberValue(@Nullable Integer secondNumberValue) {
-        this.secondNumberValue = secondNumberValue;
+        this.mSecondNumberValue = secondNumberValue;
         synchronized(this) {
             dirtyFlags |= 0x100L;
         }
@@ -143,7 +143,7 @@ public final class ProductDetailBinding12 extends ProductDetailBinding10 impleme
 
     @Override
     public final void setDetailModel(@Nullable BarcodeReaderViewModel detailModel) {
-        this.detailModel = detailModel;
+        this.mDetailModel = detailModel;
         synchronized(this) {
             // A new model replaces every observable, so 0x200 is part of every mask in o().
             dirtyFlags |= 0x200L;
@@ -243,7 +243,7 @@ public final class ProductDetailBinding12 extends ProductDetailBinding10 impleme
 
 	@Override
 	public final void onClick(View view, int index) {
-            BarcodeReaderViewModel detailModel = this.detailModel;
+            BarcodeReaderViewModel detailModel = this.mDetailModel;
 
 		// A null detailModel makes both clicks do nothing; other indexes are ignored.
 		switch(index) {
@@ -278,9 +278,9 @@ public final class ProductDetailBinding12 extends ProductDetailBinding10 impleme
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        Integer numberValue = this.numberValue;
-        Integer secondNumberValue = this.secondNumberValue;
-        BarcodeReaderViewModel detailModel = this.detailModel;
+        Integer numberValue = this.mNumberValue;
+        Integer secondNumberValue = this.mSecondNumberValue;
+        BarcodeReaderViewModel detailModel = this.mDetailModel;
         int numberValueUnboxed;
         int secondNumberValueUnboxed;
         // 0x7c0 = 0x400|0x200|0x100|0x80|0x40. The numbers default to 0 and are only used under

@@ -19,7 +19,15 @@ public abstract class ProductDetailBinding13 extends ViewDataBinding {
   
   public final TextView thirdText;
   
-  public ProductDetailViewModel2 viewModel;
+  public ProductDetailViewModel2 mViewModel;
+
+  
+  public ProductDetailViewModel2 getViewModel() {
+  
+    
+  return mViewModel;
+  
+  }
   
   public final RecyclerView recyclerView;
   

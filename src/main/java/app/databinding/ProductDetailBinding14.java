@@ -148,7 +148,7 @@ public final class ProductDetailBinding14 extends ToolbarScrollBinding {
 
     @Override
     public final void setViewModel(@Nullable ProductDetailViewModel2 viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 8L;
 
@@ -167,7 +167,7 @@ public final class ProductDetailBinding14 extends ToolbarScrollBinding {
             this.mDirtyFlags = 0L;
         }
 
-        ProductDetailViewModel2 viewModel = this.viewModel;
+        ProductDetailViewModel2 viewModel = this.mViewModel;
         // Loading state is rebound when the view model or its loading counter changes.
         long loadingFlags = 0x1cL & dirtyFlags;
         boolean loading;

@@ -30,28 +30,60 @@ public abstract class ProductDetailBinding17 extends ViewDataBinding {
 
   public final TextView descriptionView;
 
-  public String title;
+  public String mTitle;
 
-  public String priceText;
+  public String getTitle() {
+    return mTitle;
+  }
 
-  public String subtitle;
+  public String mPriceText;
 
-  public MediaBannerData priceInfo;
+  public String getPriceText() {
+    return mPriceText;
+  }
+
+  public String mSubtitle;
+
+  public String getSubtitle() {
+    return mSubtitle;
+  }
+
+  public MediaBannerData mPriceInfo;
+
+  public MediaBannerData getPriceInfo() {
+    return mPriceInfo;
+  }
 
   /**
    * productImage is typed HeaderBanner and priceInfo MediaBannerData. Callers must pass these
    * types whatever the names suggest.
    */
-  public HeaderBanner productImage;
+  public HeaderBanner mProductImage;
 
-  public String code;
+  public HeaderBanner getProductImage() {
+    return mProductImage;
+  }
+
+  public String mCode;
+
+  public String getCode() {
+    return mCode;
+  }
 
   /**
    * Boxed Boolean, so null is possible alongside true and false.
    */
-  public Boolean favorite;
+  public Boolean mFavorite;
 
-  public HomeViewModel2 item;
+  public Boolean getFavorite() {
+    return mFavorite;
+  }
+
+  public HomeViewModel2 mItem;
+
+  public HomeViewModel2 getItem() {
+    return mItem;
+  }
 
   public ProductDetailBinding17(Object _bindingComponent, View _root,
       TextView nameView, TextView brandView, TextView sizeView, TextView colorView,

@@ -11,7 +11,11 @@ import androidx.databinding.ViewDataBinding;
  * The views are final; item changes only through setItem.
  */
 public abstract class ProductDetailBinding18 extends ViewDataBinding {
-    public ProductDetailViewModel2 item;
+    public ProductDetailViewModel2 mItem;
+
+    public ProductDetailViewModel2 getItem() {
+        return mItem;
+    }
     public final TextView nameView;
     public final TextView priceView;
     public final TextView originalPriceView;

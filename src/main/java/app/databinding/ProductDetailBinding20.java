@@ -112,7 +112,7 @@ public final class ProductDetailBinding20 extends ProductDetailBinding18 {
 
     @Override
     public final void setItem(ProductDetailViewModel2 productDetailViewModel) {
-        ((ProductDetailBinding18) this).item = productDetailViewModel;
+        ((ProductDetailBinding18) this).mItem = productDetailViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
@@ -129,7 +129,7 @@ public final class ProductDetailBinding20 extends ProductDetailBinding18 {
             // views are being bound is then kept for the next pass, not lost.
             this.mDirtyFlags = 0;
         }
-        ProductDetailViewModel2 viewModel = ((ProductDetailBinding18) this).item;
+        ProductDetailViewModel2 viewModel = ((ProductDetailBinding18) this).mItem;
         // 7 covers bits 1, 2 and 4. A changed info field, a new item or a full rebind each
         // recompute every text below.
         long itemDirty = dirtyFlags & 7L;

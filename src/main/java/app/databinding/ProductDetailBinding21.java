@@ -47,11 +47,31 @@ public abstract class ProductDetailBinding21 extends ViewDataBinding {
     public abstract void setSize(String newValue);
     public abstract void setProductInfo(HomeViewModel2 newValue);
     public String nameText;
-    public String code;
-    public HeaderBanner stockInfo;
-    public Boolean favorite;
-    public MediaBannerData shippingInfo;
+    public String mCode;
+
+    public String getCode() {
+        return mCode;
+    }
+    public HeaderBanner mStockInfo;
+
+    public HeaderBanner getStockInfo() {
+        return mStockInfo;
+    }
+    public Boolean mFavorite;
+
+    public Boolean getFavorite() {
+        return mFavorite;
+    }
+    public MediaBannerData mShippingInfo;
+
+    public MediaBannerData getShippingInfo() {
+        return mShippingInfo;
+    }
     public String priceText;
     public String sizeText;
-    public HomeViewModel2 productInfo;
+    public HomeViewModel2 mProductInfo;
+
+    public HomeViewModel2 getProductInfo() {
+        return mProductInfo;
+    }
 }

@@ -234,7 +234,7 @@ public final class ProductDetailBinding24 extends DialogCartAddedBinding impleme
 
   @Override
   public final void setRecommendation(RecommendationViewModel Recommendation) {
-    this.recommendation = Recommendation;
+    this.mRecommendation = Recommendation;
     synchronized(this) {
         // Only the 0x500 mask reacts to this bit, so a new recommendation refreshes the
         // recommendation widget alone.
@@ -246,7 +246,7 @@ public final class ProductDetailBinding24 extends DialogCartAddedBinding impleme
 
   @Override
   public final void setProduct(CartViewModel Product) {
-    this.product = Product;
+    this.mProduct = Product;
     synchronized(this) {
         // Every product mask in o() includes 0x200, so a new product re-reads and re-registers all
         // of its observables.
@@ -263,7 +263,7 @@ public final class ProductDetailBinding24 extends DialogCartAddedBinding impleme
         // product != null
         boolean productJavaLangObjectNull = false;
         // product
-        CartViewModel product = this.product;
+        CartViewModel product = this.mProduct;
         // A click with no product bound does nothing.
         productJavaLangObjectNull = (product) != (null);
         if (productJavaLangObjectNull) {
@@ -279,7 +279,7 @@ public final class ProductDetailBinding24 extends DialogCartAddedBinding impleme
         // product != null
         boolean productJavaLangObjectNull = false;
         // product
-        CartViewModel product = this.product;
+        CartViewModel product = this.mProduct;
         productJavaLangObjectNull = (product) != (null);
         if (productJavaLangObjectNull) {
           // Cases 3 and 4 behave the same; 3 is wired to addToCart and 4 to badge. The selection
@@ -297,7 +297,7 @@ public final class ProductDetailBinding24 extends DialogCartAddedBinding impleme
         // product != null
         boolean productJavaLangObjectNull = false;
         // product
-        CartViewModel product = this.product;
+        CartViewModel product = this.mProduct;
         productJavaLangObjectNull = (product) != (null);
         if (productJavaLangObjectNull) {
           if ((product).selected.u) {
@@ -312,7 +312,7 @@ public final class ProductDetailBinding24 extends DialogCartAddedBinding impleme
         // product != null
         boolean productJavaLangObjectNull = false;
         // product
-        CartViewModel product = this.product;
+        CartViewModel product = this.mProduct;
         productJavaLangObjectNull = (product) != (null);
         if (productJavaLangObjectNull) {
           // Follows the same rule as adding to cart, but the event goes to checkoutEvents.
@@ -336,8 +336,8 @@ public final class ProductDetailBinding24 extends DialogCartAddedBinding impleme
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
-    RecommendationViewModel recommendation = this.recommendation;
-    CartViewModel product = this.product;
+    RecommendationViewModel recommendation = this.mRecommendation;
+    CartViewModel product = this.mProduct;
     float productViewModelIsPickUpSellablePrice = 0f;
     float productViewModelRegularPriceGet;
     boolean productViewModelIsPickUpSellable;
@@ -596,7 +596,7 @@ public final class ProductDetailBinding24 extends DialogCartAddedBinding impleme
         PriceView.setPrice(regularPrice, productViewModelRegularPriceGet, productViewModelCurrencyCodeGet, true, productViewModelIsTaxIncluded, null, null, false, productViewModelIsDualPrice);
     }
     // Listeners and the regular price color are set once per full rebind. The callbacks read
-    // this.product at click time, so a new product needs no rewiring.
+    // this.mProduct at click time, so a new product needs no rewiring.
     if ((dirtyFlags & 0x400L) != 0) {
 
         PriceView.applyPriceColor(regularPrice, ViewDataBinding.getColorFromResource(regularPrice, R.color.primary_black), null, null, null, null);

@@ -100,7 +100,7 @@ public final class ProductDetailBinding3 extends ProductItemBinding implements
 
   @Override
   public void setCategory(final HeaderBanner Category) {
-    this.category = Category;
+    this.mCategory = Category;
     synchronized(this) {
         mDirtyFlags |= 8L;
     }
@@ -110,7 +110,7 @@ public final class ProductDetailBinding3 extends ProductItemBinding implements
 
   @Override
   public void setItem(final NewVideoPlusTextData Item) {
-    this.item = Item;
+    this.mItem = Item;
     synchronized(this) {
         mDirtyFlags |= 1L;
     }
@@ -130,7 +130,7 @@ public final class ProductDetailBinding3 extends ProductItemBinding implements
 
   @Override
   public void setProduct(final HomeViewModel2 Product) {
-    this.product = Product;
+    this.mProduct = Product;
     synchronized(this) {
         mDirtyFlags |= 2L;
     }
@@ -147,9 +147,9 @@ public final class ProductDetailBinding3 extends ProductItemBinding implements
       case 2: {
         // localize variables for thread safety
         // product
-        final HomeViewModel2 product = this.product;
+        final HomeViewModel2 product = this.mProduct;
         // category
-        final HeaderBanner category = this.category;
+        final HeaderBanner category = this.mCategory;
         // product != null
         final boolean productJavaLangObjectNull = (product) != (null);
 
@@ -163,9 +163,9 @@ public final class ProductDetailBinding3 extends ProductItemBinding implements
       case 1: {
         // localize variables for thread safety
         // product
-        final HomeViewModel2 product = this.product;
+        final HomeViewModel2 product = this.mProduct;
         // category
-        final HeaderBanner category = this.category;
+        final HeaderBanner category = this.mCategory;
         // product != null
         final boolean productJavaLangObjectNull = (product) != (null);
 
@@ -187,9 +187,9 @@ public final class ProductDetailBinding3 extends ProductItemBinding implements
         mDirtyFlags = 0;
     }
     // field currentItem
-    final NewVideoPlusTextData currentItem = this.item;
+    final NewVideoPlusTextData currentItem = this.mItem;
     // field productProduct
-    final HomeViewModel2 productProduct = this.product;
+    final HomeViewModel2 productProduct = this.mProduct;
     // field currentVisible
     final Boolean currentVisible = this.isSelected;
     final long itemDirty = dirtyFlags & 0x21L;

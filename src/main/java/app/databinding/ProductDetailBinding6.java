@@ -14,13 +14,29 @@ public abstract class ProductDetailBinding6 extends ViewDataBinding {
 
     public final TextView subtitle;
 
-    public String title;
+    public String mTitle;
 
-    public Boolean visible;
+    public String getTitle() {
+        return mTitle;
+    }
 
-    public HeaderBanner image;
+    public Boolean mVisible;
 
-    public HomeViewModel2 sortOption;
+    public Boolean getVisible() {
+        return mVisible;
+    }
+
+    public HeaderBanner mImage;
+
+    public HeaderBanner getImage() {
+        return mImage;
+    }
+
+    public HomeViewModel2 mSortOption;
+
+    public HomeViewModel2 getSortOption() {
+        return mSortOption;
+    }
 
     /**
      * The image argument becomes thumbnail and the text argument becomes subtitle. The public

@@ -53,7 +53,7 @@ public final class ProductDetailBinding7 extends BannerBinding2 implements Click
     }
 
     @Override public final void K(String title) {
-        this.title = title;
+        this.mTitle = title;
         synchronized (this) {
             dirtyFlags |= 1L;
         }
@@ -62,7 +62,7 @@ public final class ProductDetailBinding7 extends BannerBinding2 implements Click
     }
 
     @Override public final void L(Boolean visible) {
-        this.visible = visible;
+        this.mVisible = visible;
         synchronized (this) {
             dirtyFlags |= 2L;
         }
@@ -74,7 +74,7 @@ public final class ProductDetailBinding7 extends BannerBinding2 implements Click
      * Bit 4 matches no mask in o(); banner is read only when the caption is clicked.
      */
     @Override public final void N(ProductDetailViewModel2 banner) {
-        this.banner = banner;
+        this.mBanner = banner;
         synchronized (this) {
             dirtyFlags |= 4L;
         }
@@ -92,8 +92,8 @@ public final class ProductDetailBinding7 extends BannerBinding2 implements Click
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        title = this.title;
-        visible = this.visible;
+        title = this.mTitle;
+        visible = this.mVisible;
         if ((dirtyFlags & 0xaL) != 0) {
             visibleBoolean = ViewDataBinding.safeUnbox(visible);
             if ((dirtyFlags & 0xaL) != 0) {
@@ -126,7 +126,7 @@ public final class ProductDetailBinding7 extends BannerBinding2 implements Click
      */
     @Override public final void onClick(View view, int id) {
         final ProductDetailViewModel2 banner;
-        banner = this.banner;
+        banner = this.mBanner;
         if (banner != null) {
             final CaptionClickEvent event = new CaptionClickEvent();
             banner.captionClicks.e(event);

@@ -14,11 +14,23 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ProductImageBinding extends ViewDataBinding {
   public static final int DEFAULT_VALUE;
 
-  public HeaderBanner product;
+  public HeaderBanner mProduct;
 
-  public String name;
+  public HeaderBanner getProduct() {
+    return mProduct;
+  }
 
-  public AnalyticsViewModel price;
+  public String mName;
+
+  public String getName() {
+    return mName;
+  }
+
+  public AnalyticsViewModel mPrice;
+
+  public AnalyticsViewModel getPrice() {
+    return mPrice;
+  }
 
   public final ImageView imageView;
 

@@ -47,7 +47,7 @@ public final class ProductImageBinding2 extends ImageItemBinding implements Clic
 
   @Override
   public void setModel(DefaultStyleItem2 model) {
-    this.model = model;
+    this.mModel = model;
     synchronized(this) {
         dirtyFlags |= 0x1L;
     }
@@ -57,7 +57,7 @@ public final class ProductImageBinding2 extends ImageItemBinding implements Clic
 
   @Override
   public void setViewModel(ProductDetailViewModel2 viewModel) {
-    this.viewModel = viewModel;
+    this.mViewModel = viewModel;
     synchronized(this) {
         dirtyFlags |= 0x2L;
     }
@@ -67,13 +67,13 @@ public final class ProductImageBinding2 extends ImageItemBinding implements Clic
 
   @Override
   public void onClick(View view, int n) {
-    final DefaultStyleItem2 model = this.model;
+    final DefaultStyleItem2 model = this.mModel;
 
     final DefaultStyleItem2 product = model;
 
     // With no view model this does nothing. With a view model but no model, the not-null check
     // throws before any event is sent.
-    final ProductDetailViewModel2 viewModel = this.viewModel;
+    final ProductDetailViewModel2 viewModel = this.mViewModel;
     if (viewModel != null) {
       Intrinsics.checkNotNullParameter(product, "item");
       AnalyticsTracker analytics = viewModel.analytics;
@@ -97,7 +97,7 @@ public final class ProductImageBinding2 extends ImageItemBinding implements Clic
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    final DefaultStyleItem2 model = this.model;
+    final DefaultStyleItem2 model = this.mModel;
     // 0x5 is model (0x1) plus full rebind (0x4). A view-model-only change (0x2) leaves the icon as
     // it is.
     final long modelDirty = dirtyFlags & 0x5L;

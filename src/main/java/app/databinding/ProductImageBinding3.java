@@ -153,7 +153,7 @@ public final class ProductImageBinding3 extends ProductImagePagerBinding
      */
     @Override
     public final void setCurrentPage(@Nullable Integer num) {
-        this.pageCount = num;
+        this.mPageCount = num;
         synchronized (this) {
             this.dirtyFlags |= 32;
 
@@ -168,7 +168,7 @@ public final class ProductImageBinding3 extends ProductImagePagerBinding
      */
     @Override
     public final void setPageCount(@Nullable Integer num) {
-        this.currentPage = num;
+        this.mCurrentPage = num;
         synchronized (this) {
             this.dirtyFlags |= 16;
 
@@ -180,7 +180,7 @@ public final class ProductImageBinding3 extends ProductImagePagerBinding
 
     @Override
     public final void setProduct(@Nullable StoreViewModel storeViewModel) {
-        this.product = storeViewModel;
+        this.mProduct = storeViewModel;
         synchronized (this) {
             this.dirtyFlags |= 64;
 
@@ -207,9 +207,9 @@ public final class ProductImageBinding3 extends ProductImagePagerBinding
             this.dirtyFlags = 0;
 
         }
-        Integer num = this.currentPage;
-        Integer num2 = this.pageCount;
-        StoreViewModel product1 = this.product;
+        Integer num = this.mCurrentPage;
+        Integer num2 = this.mPageCount;
+        StoreViewModel product1 = this.mProduct;
         // 144 = 16|128. A null value unboxes to 0.
         if ((j & 144) != 0) {
             safeUnbox = ViewDataBinding.safeUnbox(num);
@@ -311,7 +311,7 @@ public final class ProductImageBinding3 extends ProductImagePagerBinding
     public final void onClick(View view, int i) {
         boolean hasViewModel;
         // A tap emits SingletonHolder.INSTANCE when a product is set, and nothing otherwise.
-        StoreViewModel viewModel = this.product;
+        StoreViewModel viewModel = this.mProduct;
         hasViewModel = viewModel != null;
         if (hasViewModel) {
             SingletonHolder event = SingletonHolder.INSTANCE;

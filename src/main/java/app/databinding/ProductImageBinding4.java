@@ -42,7 +42,7 @@ public final class ProductImageBinding4 extends ThumbnailBinding4 implements Cli
     @Override
     public final void setImageInfo(HeaderBanner imageInfo) {
         // imageInfo is read only at click time, so bit 4 drives no view update in o().
-        this.imageInfo = imageInfo;
+        this.mImageInfo = imageInfo;
         synchronized (this) {
             this.mDirtyFlags |= 4L;
         }
@@ -52,7 +52,7 @@ public final class ProductImageBinding4 extends ThumbnailBinding4 implements Cli
 
     @Override
     public final void setStockInfo(BannerData stockInfo) {
-        this.stockInfo = stockInfo;
+        this.mStockInfo = stockInfo;
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
@@ -62,7 +62,7 @@ public final class ProductImageBinding4 extends ThumbnailBinding4 implements Cli
 
     @Override
     public final void setProductInfo(HomeViewModel2 productInfo) {
-        this.productInfo = productInfo;
+        this.mProductInfo = productInfo;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
@@ -72,8 +72,8 @@ public final class ProductImageBinding4 extends ThumbnailBinding4 implements Cli
 
     @Override
     public final void onClick(View view, int clickId) {
-        HomeViewModel2 homeViewModel = this.productInfo;
-        HeaderBanner headerBanner = this.imageInfo;
+        HomeViewModel2 homeViewModel = this.mProductInfo;
+        HeaderBanner headerBanner = this.mImageInfo;
         if ((homeViewModel != null ? 1 : 0) != 0) {
             homeViewModel.onViewMoreClicked(headerBanner);
         }
@@ -89,7 +89,7 @@ public final class ProductImageBinding4 extends ThumbnailBinding4 implements Cli
             this.mDirtyFlags = 0L;
         }
         url = null;
-        bannerDataValue = this.stockInfo;
+        bannerDataValue = this.mStockInfo;
         // 10 is stockInfo (2) or full rebind (8). The url comes from stockInfo, and a null
         // stockInfo loads a null url.
         long imageDirty = dirtyFlags & 10;

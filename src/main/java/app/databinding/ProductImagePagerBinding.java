@@ -30,11 +30,23 @@ public abstract class ProductImagePagerBinding extends ViewDataBinding {
     /**
      * currentPage and pageCount are boxed and stay null until their setters run.
      */
-    public Integer currentPage;
+    public Integer mCurrentPage;
 
-    public Integer pageCount;
+    public Integer getCurrentPage() {
+        return mCurrentPage;
+    }
 
-    public StoreViewModel product;
+    public Integer mPageCount;
+
+    public Integer getPageCount() {
+        return mPageCount;
+    }
+
+    public StoreViewModel mProduct;
+
+    public StoreViewModel getProduct() {
+        return mProduct;
+    }
 
     /**
      * View fields are final; only the three variables change after construction.

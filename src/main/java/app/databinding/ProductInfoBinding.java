@@ -15,8 +15,16 @@ import filter.ui.SuggestViewModel;
 public abstract class ProductInfoBinding extends ViewDataBinding {
    public final TextView subtitleView;
    public final TextView titleView;
-   public ChartItem chartItem;
-   public SuggestViewModel detail;
+   public ChartItem mChartItem;
+
+   public ChartItem getChartItem() {
+      return mChartItem;
+   }
+   public SuggestViewModel mDetail;
+
+   public SuggestViewModel getDetail() {
+      return mDetail;
+   }
 
    public ProductInfoBinding(Object bindingComponent, View root, TextView subtitleView, TextView titleView) {
       super(bindingComponent, root, 0);

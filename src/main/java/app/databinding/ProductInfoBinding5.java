@@ -22,16 +22,36 @@ public abstract class ProductInfoBinding5 extends ViewDataBinding {
      * Bound variables start as null until their setter runs. The Boolean ones can therefore be
      * null as well as true or false.
      */
-    public Drawable icon;
+    public Drawable mIcon;
+
+    public Drawable getIcon() {
+        return mIcon;
+    }
     public final ImageView iconView;
     public View.OnClickListener primaryClickListener;
-    public Boolean showDivider;
-    public Boolean showIcon;
+    public Boolean mShowDivider;
+
+    public Boolean getShowDivider() {
+        return mShowDivider;
+    }
+    public Boolean mShowIcon;
+
+    public Boolean getShowIcon() {
+        return mShowIcon;
+    }
     public View.OnClickListener secondaryClickListener;
-    public String subtitle;
+    public String mSubtitle;
+
+    public String getSubtitle() {
+        return mSubtitle;
+    }
     public final TextView subtitleView;
     public View.OnClickListener tertiaryClickListener;
-    public String title;
+    public String mTitle;
+
+    public String getTitle() {
+        return mTitle;
+    }
     public final TextView titleView;
 
     /**

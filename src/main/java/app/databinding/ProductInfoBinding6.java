@@ -16,9 +16,17 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ProductInfoBinding6 extends ViewDataBinding {
 
-    public ProductDetailViewModel2 loadState;
+    public ProductDetailViewModel2 mLoadState;
 
-    public PdpBannerBusinessModel.CmsImagePlusText detailItem;
+    public ProductDetailViewModel2 getLoadState() {
+        return mLoadState;
+    }
+
+    public PdpBannerBusinessModel.CmsImagePlusText mDetailItem;
+
+    public PdpBannerBusinessModel.CmsImagePlusText getDetailItem() {
+        return mDetailItem;
+    }
     public final TextView titleText;
     public final TextView subtitleText;
     public final ImageView iconImage;

@@ -29,14 +29,46 @@ public abstract class ProductInfoBinding9 extends ViewDataBinding {
   public final PriceView priceView;
   public final TextView sizeText;
   public final TextView colourText;
-  public String name;
-  public String code;
-  public HeaderBanner price;
-  public Boolean inStock;
-  public MediaBannerData promotion;
-  public String colour;
-  public String size;
-  public HomeViewModel2 product;
+  public String mName;
+
+  public String getName() {
+    return mName;
+  }
+  public String mCode;
+
+  public String getCode() {
+    return mCode;
+  }
+  public HeaderBanner mPrice;
+
+  public HeaderBanner getPrice() {
+    return mPrice;
+  }
+  public Boolean mInStock;
+
+  public Boolean getInStock() {
+    return mInStock;
+  }
+  public MediaBannerData mPromotion;
+
+  public MediaBannerData getPromotion() {
+    return mPromotion;
+  }
+  public String mColour;
+
+  public String getColour() {
+    return mColour;
+  }
+  public String mSize;
+
+  public String getSize() {
+    return mSize;
+  }
+  public HomeViewModel2 mProduct;
+
+  public HomeViewModel2 getProduct() {
+    return mProduct;
+  }
 
   public ProductInfoBinding9(Object _bindingComponent, View _root, TextView nameText, TextView
       codeText, ImageView firstImage, ImageView secondImage, TextView priceLabel, PriceView

@@ -20,9 +20,21 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ProductItemBaseBinding
   extends ViewDataBinding
 {
-  public HomeViewModel2 productInfo;
-  public Item item;
-  public Integer position;
+  public HomeViewModel2 mProductInfo;
+
+  public HomeViewModel2 getProductInfo() {
+    return mProductInfo;
+  }
+  public Item mItem;
+
+  public Item getItem() {
+    return mItem;
+  }
+  public Integer mPosition;
+
+  public Integer getPosition() {
+    return mPosition;
+  }
   public final ChipImagesView chipImages;
   public final FavoriteCheckBox favoriteCheckBox;
   public final FlagView primaryFlag;

@@ -16,10 +16,26 @@ import app.home.HomeViewModel2;
  * subclass setters.
  */
 public abstract class ProductItemBinding extends ViewDataBinding {
-    public HomeViewModel2 product;
-    public NewVideoPlusTextData item;
-    public HeaderBanner category;
-    public Boolean visible;
+    public HomeViewModel2 mProduct;
+
+    public HomeViewModel2 getProduct() {
+        return mProduct;
+    }
+    public NewVideoPlusTextData mItem;
+
+    public NewVideoPlusTextData getItem() {
+        return mItem;
+    }
+    public HeaderBanner mCategory;
+
+    public HeaderBanner getCategory() {
+        return mCategory;
+    }
+    public Boolean mVisible;
+
+    public Boolean getVisible() {
+        return mVisible;
+    }
     public final TextView badgeView;
     public final TextView descriptionView;
     public final TextView footerView;

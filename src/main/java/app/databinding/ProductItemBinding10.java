@@ -153,7 +153,7 @@ public final class ProductItemBinding10 extends ItemDetailBinding implements Cli
 
   @Override
   public final void setFavorite(Boolean favorite) {
-    this.favorite = favorite;
+    this.mFavorite = favorite;
     synchronized(this) {
         dirtyFlags |= 0x40L;
     }
@@ -173,7 +173,7 @@ public final class ProductItemBinding10 extends ItemDetailBinding implements Cli
 
   @Override
   public final void setVisible(Boolean visible) {
-    this.visible = visible;
+    this.mVisible = visible;
     synchronized(this) {
         dirtyFlags |= 0x20L;
     }
@@ -259,8 +259,8 @@ public final class ProductItemBinding10 extends ItemDetailBinding implements Cli
     }
     StoreListItem data = this.data;
     StoreSearchViewModel action = this.action;
-    Boolean visible = this.visible;
-    Boolean favorite = this.favorite;
+    Boolean visible = this.mVisible;
+    Boolean favorite = this.mFavorite;
     boolean showDistance;
     boolean hasGenders;
     boolean hasStockText;

@@ -36,9 +36,17 @@ public abstract class ProductItemBinding11 extends ViewDataBinding {
 
   public final TextView nameView;
 
-  public Item detail;
+  public Item mDetail;
 
-  public RecommendationViewModel cartItem;
+  public Item getDetail() {
+    return mDetail;
+  }
+
+  public RecommendationViewModel mCartItem;
+
+  public RecommendationViewModel getCartItem() {
+    return mCartItem;
+  }
 
   public ProductItemBinding11(View _root, ImageView thumbnail, TextView nameView,
       AutoFitChipImagesView chipImages, FavoriteCheckBox favoriteBox, FlagView newFlag,

@@ -82,7 +82,7 @@ public final class ProductItemBinding12 extends AbstractProductCardBinding imple
     }
     @Override
     public final void setFavorite(Boolean newValue) {
-        this.favorite = newValue;
+        this.mFavorite = newValue;
         synchronized (this) {
             // Bit 16 reaches masks 53, 54 and 55, so the check state and price are redone but
             // image and flags are not.
@@ -93,7 +93,7 @@ public final class ProductItemBinding12 extends AbstractProductCardBinding imple
     }
     @Override
     public final void setPriceItem(HomeViewModel2 newValue) {
-        this.priceItem = newValue;
+        this.mPriceItem = newValue;
         synchronized (this) {
             // Bit 2 reaches masks 34 and 54 only, so the check state is not recomputed.
             this.mDirtyFlags |= 2;
@@ -103,7 +103,7 @@ public final class ProductItemBinding12 extends AbstractProductCardBinding imple
     }
     @Override
     public final void setFlagInfo(Item newValue) {
-        this.flagInfo = newValue;
+        this.mFlagInfo = newValue;
         synchronized (this) {
             // Bit 4 reaches every item mask: 36, 44, 53, 54 and 55.
             this.mDirtyFlags |= 4;
@@ -115,19 +115,19 @@ public final class ProductItemBinding12 extends AbstractProductCardBinding imple
     public final void onClick(View sourceView, int callbackId) {
         switch (callbackId) {
             case 1:
-                HomeViewModel2 priceItem2 = this.priceItem;
-                Item flagInfo2 = this.flagInfo;
+                HomeViewModel2 priceItem2 = this.mPriceItem;
+                Item flagInfo2 = this.mFlagInfo;
                 // Taps act only when favorite is true and priceItem is set; flagInfo is passed on
                 // even when null.
-                if (this.favorite && priceItem2 != null) {
+                if (this.mFavorite && priceItem2 != null) {
                     priceItem2.onProductClicked(flagInfo2);
                     return;
                 }
                 return;
             case 2:
-                HomeViewModel2 priceItem3 = this.priceItem;
-                Item flagInfo3 = this.flagInfo;
-                if (this.favorite && priceItem3 != null) {
+                HomeViewModel2 priceItem3 = this.mPriceItem;
+                Item flagInfo3 = this.mFlagInfo;
+                if (this.mFavorite && priceItem3 != null) {
                     priceItem3.toggleWishlist(flagInfo3, "cms");
                     return;
                 }
@@ -145,9 +145,9 @@ public final class ProductItemBinding12 extends AbstractProductCardBinding imple
             currentFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        HomeViewModel2 priceItem2 = this.priceItem;
-        Item flagInfo2 = this.flagInfo;
-        Boolean isActive2 = this.favorite;
+        HomeViewModel2 priceItem2 = this.mPriceItem;
+        Item flagInfo2 = this.mFlagInfo;
+        Boolean isActive2 = this.mFavorite;
         boolean belnolixEnabled;
         boolean newHomeEnabled;
         // 54 = 32|16|4|2: a change to favorite, flagInfo or priceItem redraws the price, which

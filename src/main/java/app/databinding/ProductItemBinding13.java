@@ -80,7 +80,7 @@ public final class ProductItemBinding13 extends ProductInfoBinding9 implements C
      */
     @Override
     public final void setName(String str) {
-        this.colour = str;
+        this.mColour = str;
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
@@ -93,7 +93,7 @@ public final class ProductItemBinding13 extends ProductInfoBinding9 implements C
      */
     @Override
     public final void setCode(String str) {
-        this.size = str;
+        this.mSize = str;
         synchronized (this) {
             this.mDirtyFlags |= 64;
         }
@@ -107,7 +107,7 @@ public final class ProductItemBinding13 extends ProductInfoBinding9 implements C
      */
     @Override
     public final void setPrice(HeaderBanner headerBanner) {
-        this.price = headerBanner;
+        this.mPrice = headerBanner;
         synchronized (this) {
             this.mDirtyFlags |= 32;
         }
@@ -120,7 +120,7 @@ public final class ProductItemBinding13 extends ProductInfoBinding9 implements C
      */
     @Override
     public final void setInStock(Boolean bool) {
-        this.inStock = bool;
+        this.mInStock = bool;
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }
@@ -133,7 +133,7 @@ public final class ProductItemBinding13 extends ProductInfoBinding9 implements C
      */
     @Override
     public final void setPromotion(MediaBannerData mediaBannerData) {
-        this.promotion = mediaBannerData;
+        this.mPromotion = mediaBannerData;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -146,7 +146,7 @@ public final class ProductItemBinding13 extends ProductInfoBinding9 implements C
      */
     @Override
     public final void setColour(String str) {
-        this.name = str;
+        this.mName = str;
         synchronized (this) {
             this.mDirtyFlags |= 16;
         }
@@ -159,7 +159,7 @@ public final class ProductItemBinding13 extends ProductInfoBinding9 implements C
      */
     @Override
     public final void setSize(String str) {
-        this.code = str;
+        this.mCode = str;
         synchronized (this) {
             this.mDirtyFlags |= 128;
         }
@@ -172,7 +172,7 @@ public final class ProductItemBinding13 extends ProductInfoBinding9 implements C
      */
     @Override
     public final void setProduct(HomeViewModel2 homeViewModel2) {
-        this.product = homeViewModel2;
+        this.mProduct = homeViewModel2;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
@@ -188,15 +188,15 @@ public final class ProductItemBinding13 extends ProductInfoBinding9 implements C
     public final void onClick(View view, int i) {
         if (i != 1) {
             if (i == 2) {
-                HomeViewModel2 homeViewModel2 = this.product;
-                HeaderBanner headerBanner = this.price;
+                HomeViewModel2 homeViewModel2 = this.mProduct;
+                HeaderBanner headerBanner = this.mPrice;
                 if (homeViewModel2 != null) {
                     homeViewModel2.onViewMoreClicked(headerBanner);
                 }
             }
         } else {
-            HomeViewModel2 homeViewModel22 = this.product;
-            HeaderBanner headerBanner2 = this.price;
+            HomeViewModel2 homeViewModel22 = this.mProduct;
+            HeaderBanner headerBanner2 = this.mPrice;
             if (homeViewModel22 != null) {
                 homeViewModel22.onViewMoreClicked(headerBanner2);
             }
@@ -212,12 +212,12 @@ public final class ProductItemBinding13 extends ProductInfoBinding9 implements C
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        MediaBannerData mediaBannerData = this.promotion;
-        String str = this.colour;
-        Boolean bool = this.inStock;
-        String str2 = this.name;
-        String str3 = this.size;
-        String str4 = this.code;
+        MediaBannerData mediaBannerData = this.mPromotion;
+        String str = this.mColour;
+        Boolean bool = this.mInStock;
+        String str2 = this.mName;
+        String str3 = this.mSize;
+        String str4 = this.mCode;
         // 257 is promotion (1) or full rebind (256).
         long j2 = j & 257;
         int i;

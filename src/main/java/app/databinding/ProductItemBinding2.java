@@ -10,9 +10,21 @@ import androidx.databinding.ViewDataBinding;
  * Abstract holder for four bindable variables. The concrete subclass implements every setter.
  */
 public abstract class ProductItemBinding2 extends ViewDataBinding {
-    public Boolean favorite;
-    public Gender product;
-    public String sizeLabel;
+    public Boolean mFavorite;
+
+    public Boolean getFavorite() {
+        return mFavorite;
+    }
+    public Gender mProduct;
+
+    public Gender getProduct() {
+        return mProduct;
+    }
+    public String mSizeLabel;
+
+    public String getSizeLabel() {
+        return mSizeLabel;
+    }
     public RenleRiaFilterViewModel productItem;
 
     public ProductItemBinding2(View _root, Object _bindingComponent) {

@@ -21,9 +21,21 @@ public abstract class ProductItemBinding4 extends ViewDataBinding {
     /**
      * These plain public fields sit among the views. This class tracks no changes to them.
      */
-    public StoreListViewModel cartState;
-    public Boolean expanded;
-    public StoreListItem product;
+    public StoreListViewModel mCartState;
+
+    public StoreListViewModel getCartState() {
+        return mCartState;
+    }
+    public Boolean mExpanded;
+
+    public Boolean getExpanded() {
+        return mExpanded;
+    }
+    public StoreListItem mProduct;
+
+    public StoreListItem getProduct() {
+        return mProduct;
+    }
     public final TextView subtitleText;
     public final TextView titleText;
 

@@ -52,7 +52,7 @@ public final class ProductItemBinding5 extends ProductDetailBinding6 implements 
      * 0x18 = 0.
      */
     @Override public final void K(HeaderBanner image) {
-        this.image = image;
+        this.mImage = image;
         synchronized (this) {
             dirtyFlags |= 2L;
         }
@@ -61,7 +61,7 @@ public final class ProductItemBinding5 extends ProductDetailBinding6 implements 
     }
 
     @Override public final void N(String title) {
-        this.title = title;
+        this.mTitle = title;
         synchronized (this) {
             dirtyFlags |= 8L;
         }
@@ -70,7 +70,7 @@ public final class ProductItemBinding5 extends ProductDetailBinding6 implements 
     }
 
     @Override public final void L(Boolean visible) {
-        this.visible = visible;
+        this.mVisible = visible;
         synchronized (this) {
             dirtyFlags |= 4L;
         }
@@ -79,7 +79,7 @@ public final class ProductItemBinding5 extends ProductDetailBinding6 implements 
     }
 
     @Override public final void O(HomeViewModel2 sortOption) {
-        this.sortOption = sortOption;
+        this.mSortOption = sortOption;
         synchronized (this) {
             dirtyFlags |= 1L;
         }
@@ -97,8 +97,8 @@ public final class ProductItemBinding5 extends ProductDetailBinding6 implements 
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        visible = this.visible;
-        title = this.title;
+        visible = this.mVisible;
+        title = this.mTitle;
         if ((dirtyFlags & 0x14L) != 0) {
             visibleBoolean = ViewDataBinding.safeUnbox(visible);
             if ((dirtyFlags & 0x14L) != 0) {
@@ -139,8 +139,8 @@ public final class ProductItemBinding5 extends ProductDetailBinding6 implements 
     @Override public final void onClick(View view, int id) {
         final HeaderBanner image;
         final HomeViewModel2 sortOption;
-        sortOption = this.sortOption;
-        image = this.image;
+        sortOption = this.mSortOption;
+        image = this.mImage;
         if (sortOption != null) {
             sortOption.onViewMoreClicked(image);
         }

@@ -32,21 +32,45 @@ public abstract class ProductItemBinding6 extends ViewDataBinding {
 
     public final TextView nameText;
 
-    public HomeViewModel2 product;
+    public HomeViewModel2 mProduct;
+
+    public HomeViewModel2 getProduct() {
+        return mProduct;
+    }
 
 
-    public Item price;
+    public Item mPrice;
+
+    public Item getPrice() {
+        return mPrice;
+    }
 
     /**
      * Boxed Booleans can be null, which is distinct from false.
      */
-    public Boolean isFavorite;
+    public Boolean mIsFavorite;
 
-    public Boolean isSale;
+    public Boolean getIsFavorite() {
+        return mIsFavorite;
+    }
 
-    public Boolean isNew;
+    public Boolean mIsSale;
 
-    public ProductDetailViewModel2 productImage;
+    public Boolean getIsSale() {
+        return mIsSale;
+    }
+
+    public Boolean mIsNew;
+
+    public Boolean getIsNew() {
+        return mIsNew;
+    }
+
+    public ProductDetailViewModel2 mProductImage;
+
+    public ProductDetailViewModel2 getProductImage() {
+        return mProductImage;
+    }
 
     public ProductItemBinding6(View view, ImageView imageView, TextView nameText, AutoFitChipImagesView chipImages, FavoriteCheckBox favoriteCheckBox, FlagView newFlag, FlagView saleFlag, PriceView priceView, Object obj) {
         super(obj, view, 1);

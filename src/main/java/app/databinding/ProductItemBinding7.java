@@ -6,7 +6,11 @@ import androidx.databinding.ViewDataBinding;
 import app.storemode.viewmodel.RenleRiaFilterViewModel;
 
 public abstract class ProductItemBinding7 extends ViewDataBinding {
-  public RenleRiaFilterViewModel item;
+  public RenleRiaFilterViewModel mItem;
+
+  public RenleRiaFilterViewModel getItem() {
+    return mItem;
+  }
 
   /**
    * The third argument reserves one observable field slot for subclasses to register with.

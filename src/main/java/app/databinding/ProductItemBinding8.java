@@ -111,7 +111,7 @@ public final class ProductItemBinding8 extends ProductItemBinding6 implements Cl
 
     @Override
     public final void setFavorite(Boolean favorite) {
-        this.isFavorite = favorite;
+        this.mIsFavorite = favorite;
 
         synchronized(this) {
             mDirtyFlags |= 16L;
@@ -122,7 +122,7 @@ public final class ProductItemBinding8 extends ProductItemBinding6 implements Cl
 
     @Override
     public final void setProduct(HomeViewModel2 product) {
-        this.product = product;
+        this.mProduct = product;
 
         synchronized(this) {
             mDirtyFlags |= 32L;
@@ -133,7 +133,7 @@ public final class ProductItemBinding8 extends ProductItemBinding6 implements Cl
 
     @Override
     public final void setNew(Boolean _new) {
-        this.isNew = _new;
+        this.mIsNew = _new;
 
         synchronized(this) {
             mDirtyFlags |= 64L;
@@ -144,7 +144,7 @@ public final class ProductItemBinding8 extends ProductItemBinding6 implements Cl
 
     @Override
     public final void setSale(Boolean sale) {
-        this.isSale = sale;
+        this.mIsSale = sale;
 
         synchronized(this) {
             mDirtyFlags |= 8L;
@@ -155,7 +155,7 @@ public final class ProductItemBinding8 extends ProductItemBinding6 implements Cl
 
     @Override
     public final void setPrice(Item price) {
-        this.price = price;
+        this.mPrice = price;
 
         synchronized(this) {
             mDirtyFlags |= 2L;
@@ -166,7 +166,7 @@ public final class ProductItemBinding8 extends ProductItemBinding6 implements Cl
 
     @Override
     public final void setProductImage(ProductDetailViewModel2 productImage) {
-        this.productImage = productImage;
+        this.mProductImage = productImage;
 
         synchronized(this) {
             mDirtyFlags |= 4L;
@@ -353,9 +353,9 @@ public final class ProductItemBinding8 extends ProductItemBinding6 implements Cl
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        final Item price = this.price;
-        final Boolean favorite = this.isFavorite;
-        final HomeViewModel2 product = this.product;
+        final Item price = this.mPrice;
+        final Boolean favorite = this.mIsFavorite;
+        final HomeViewModel2 product = this.mProduct;
         // price, product or full rebind
         final long priceDirtyFlags = dirtyFlags & 162L;
         boolean priceColorEnabled;

@@ -22,9 +22,17 @@ public abstract class ProductItemBinding9 extends ViewDataBinding {
   /**
    * These fields are written through the abstract setters below, not by this class.
    */
-  public Item stockStatus;
+  public Item mStockStatus;
 
-  public HomeViewModel2 product;
+  public Item getStockStatus() {
+    return mStockStatus;
+  }
+
+  public HomeViewModel2 mProduct;
+
+  public HomeViewModel2 getProduct() {
+    return mProduct;
+  }
 
   public final AutoFitChipImagesView chipImages;
 

@@ -11,10 +11,26 @@ import app.home.HomeViewModel2;
  * Abstract binding holding a title view and four variables. Subclasses supply the setters.
  */
 public abstract class ProductLabelBinding extends ViewDataBinding {
-    public String text;
-    public HomeViewModel2 product;
-    public HeaderBanner category;
-    public Boolean selected;
+    public String mText;
+
+    public String getText() {
+        return mText;
+    }
+    public HomeViewModel2 mProduct;
+
+    public HomeViewModel2 getProduct() {
+        return mProduct;
+    }
+    public HeaderBanner mCategory;
+
+    public HeaderBanner getCategory() {
+        return mCategory;
+    }
+    public Boolean mSelected;
+
+    public Boolean getSelected() {
+        return mSelected;
+    }
     public final TextView titleView;
 
     public ProductLabelBinding(Object obj, View view, TextView textView) {

@@ -158,7 +158,7 @@ public final class ProductListBinding extends CatalogueBrowseBinding implements 
 
     @Override
     public final void setFilter(HomeViewModel filter) {
-        this.filter = filter;
+        this.mFilter = filter;
         synchronized (this) {
             // Only the search bar depends on filter: 0x400 appears only in the 0xc00 mask.
             mDirtyFlags |= 0x400L;
@@ -169,7 +169,7 @@ public final class ProductListBinding extends CatalogueBrowseBinding implements 
 
     @Override
     public final void setProductListState(ProductListViewModel2 productListState) {
-        this.productListState = productListState;
+        this.mProductListState = productListState;
         synchronized (this) {
             // 0x200 is in the refresh masks 0xa08 and 0xa40 and in 0xa00, which hands the model to
             // the three state includes.
@@ -181,7 +181,7 @@ public final class ProductListBinding extends CatalogueBrowseBinding implements 
 
     @Override
     public final void setBrowseState(SuggestViewModel browseState) {
-        this.browseState = browseState;
+        this.mBrowseState = browseState;
         synchronized (this) {
             // 0x100 is in 0x982 and 0x980, so a new browseState recomputes every visibility.
             mDirtyFlags |= 0x100L;
@@ -299,9 +299,9 @@ public final class ProductListBinding extends CatalogueBrowseBinding implements 
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        SuggestViewModel browseState = this.browseState;
-        BaseProductListViewModel productListState = this.productListState;
-        HomeViewModel filter = this.filter;
+        SuggestViewModel browseState = this.mBrowseState;
+        BaseProductListViewModel productListState = this.mProductListState;
+        HomeViewModel filter = this.mFilter;
         // 0x982 is full pass, browseState, shouldShowList and shouldShowRecords; a
         // shouldShowRecords change alone still rereads shouldShowList, which the branch bits below
         // need.
@@ -452,7 +452,7 @@ public final class ProductListBinding extends CatalogueBrowseBinding implements 
 
     @Override
     public final void onRefresh() {
-        ProductListViewModel2 productListState = this.productListState;
+        ProductListViewModel2 productListState = this.mProductListState;
         // Ignored while productListState is null.
         if (productListState != null) {
             productListState.reload();
@@ -461,7 +461,7 @@ public final class ProductListBinding extends CatalogueBrowseBinding implements 
 
     @Override
     public final void onItemClick(int index) {
-        HomeViewModel filter = this.filter;
+        HomeViewModel filter = this.mFilter;
         // Ignored while filter is null.
         if (filter != null) {
             filter.selectIndex(index);

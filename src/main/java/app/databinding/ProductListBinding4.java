@@ -104,7 +104,7 @@ public final class ProductListBinding4 extends RecyclerToolbarBinding2  {
     }
     @Override
     public void setState(StoreListViewModel State) {
-        this.state = State;
+        this.mState = State;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -119,7 +119,7 @@ public final class ProductListBinding4 extends RecyclerToolbarBinding2  {
             mDirtyFlags = 0;
         }
         boolean stateLoadingCounterValue = false;
-        StoreListViewModel State = this.state;
+        StoreListViewModel State = this.mState;
         ObservableBoolean stateLoadingCounter = null;
 
         // Bits are 0x1 header, 0x2 footer, 0x4 loadingCounter, 0x8 state, 0x10 full rebind. 0x1c

@@ -78,7 +78,7 @@ public final class ProductListToolbarBinding2 extends FragmentProductListRecomme
     }
     @Override
     public void setItem(ProductRecommendationViewModel item) {
-        this.item = item;
+        this.mItem = item;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -94,7 +94,7 @@ public final class ProductListToolbarBinding2 extends FragmentProductListRecomme
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ProductRecommendationViewModel item = this.item;
+        ProductRecommendationViewModel item = this.mItem;
         java.lang.String itemQueryStateGet = null;
         boolean flagStateGet = false;
         ObservableField ItemQueryState = null;

@@ -75,7 +75,7 @@ public final class ProductModelInfoBinding extends CellUserStylingListItemsBindi
     @Override
     public void setDetailModel(UserStyleItemInfo styleModel) {
 
-        this.detailModel = styleModel;
+        this.mDetailModel = styleModel;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -87,7 +87,7 @@ public final class ProductModelInfoBinding extends CellUserStylingListItemsBindi
     @Override
     public void setPriceModel(StylesViewModel priceModel) {
 
-        this.priceModel = priceModel;
+        this.mPriceModel = priceModel;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -125,8 +125,8 @@ public final class ProductModelInfoBinding extends CellUserStylingListItemsBindi
     @Override
     public void handleClick(View view, int sourceId) {
 
-        UserStyleItemInfo modelInfo = this.detailModel;
-        StylesViewModel viewModel = this.priceModel;
+        UserStyleItemInfo modelInfo = this.mDetailModel;
+        StylesViewModel viewModel = this.mPriceModel;
         if (viewModel != null) {
             Intrinsics.checkNotNullParameter(modelInfo, "item");
             viewModel.errorRelay.e(modelInfo);
@@ -148,8 +148,8 @@ public final class ProductModelInfoBinding extends CellUserStylingListItemsBindi
             bits = dirtyFlags;
             dirtyFlags = 0;
         }
-        UserStyleItemInfo modelInfo = this.detailModel;
-        StylesViewModel styleViewModel = this.priceModel;
+        UserStyleItemInfo modelInfo = this.mDetailModel;
+        StylesViewModel styleViewModel = this.mPriceModel;
         displayHeight = null;
         // Text, spacing and both images depend only on detailModel (bit 0x1) or a full rebind
         // (0x4).

@@ -60,6 +60,14 @@ public abstract class ProductPriceBinding3 extends ViewDataBinding {
     }
     public abstract void setColorInfo(FavoriteProductItem newValue);
     public abstract void setProductInfo(FavoriteListViewModel newValue);
-    public FavoriteProductItem colorInfo;
-    public FavoriteListViewModel productInfo;
+    public FavoriteProductItem mColorInfo;
+
+    public FavoriteProductItem getColorInfo() {
+        return mColorInfo;
+    }
+    public FavoriteListViewModel mProductInfo;
+
+    public FavoriteListViewModel getProductInfo() {
+        return mProductInfo;
+    }
 }

@@ -16,10 +16,26 @@ public abstract class ProductTagBinding extends ViewDataBinding {
 	public final View container;
 	public final TextView subtitleView;
 	public final TextView titleView;
-	public Boolean flagA;
-	public Boolean flagB;
-	public SettingsViewModel tagModel;
-	public SettingItem tagState;
+	public Boolean mFlagA;
+
+	public Boolean getFlagA() {
+		return mFlagA;
+	}
+	public Boolean mFlagB;
+
+	public Boolean getFlagB() {
+		return mFlagB;
+	}
+	public SettingsViewModel mTagModel;
+
+	public SettingsViewModel getTagModel() {
+		return mTagModel;
+	}
+	public SettingItem mTagState;
+
+	public SettingItem getTagState() {
+		return mTagState;
+	}
 
     public ProductTagBinding(Object component, View v, View container, TextView titleView, TextView subtitleView, View divider) {
         super(component, v, 0);

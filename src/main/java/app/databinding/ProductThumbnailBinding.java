@@ -43,7 +43,7 @@ public final class ProductThumbnailBinding extends ProductBinding2 implements Cl
 
   @Override
   public void setProduct(DefaultStyleItem2 product) {
-    this.product = product;
+    this.mProduct = product;
     synchronized(this) {
         dirtyFlags |= 0x1L;
     }
@@ -67,7 +67,7 @@ public final class ProductThumbnailBinding extends ProductBinding2 implements Cl
    */
   @Override
   public void onClick(View view, int n) {
-    final DefaultStyleItem2 item = this.product;
+    final DefaultStyleItem2 item = this.mProduct;
     final StoreModeViewModel productDetail = this.productDetail;
     if (productDetail != null) {
       Intrinsics.checkNotNullParameter(item, "item");
@@ -82,7 +82,7 @@ public final class ProductThumbnailBinding extends ProductBinding2 implements Cl
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    final DefaultStyleItem2 product = this.product;
+    final DefaultStyleItem2 product = this.mProduct;
     // 0x5 is product (0x1) plus full rebind (0x4). A detail-only change (0x2) does not reload the
     // image.
     final long productDirty = dirtyFlags & 0x5L;

@@ -99,7 +99,7 @@ public final class ProductThumbnailBinding2 extends IconGridBinding {
 
     @Override
     public final void setProduct(ProductSizeItem product) {
-        this.product = product;
+        this.mProduct = product;
 
         synchronized(this) {
             dirtyFlags |= 0x2L;
@@ -110,7 +110,7 @@ public final class ProductThumbnailBinding2 extends IconGridBinding {
 
     @Override
     public final void setFavorite(Boolean favorite) {
-        this.favorite = favorite;
+        this.mFavorite = favorite;
 
         synchronized(this) {
             dirtyFlags |= 0x4L;
@@ -121,7 +121,7 @@ public final class ProductThumbnailBinding2 extends IconGridBinding {
 
     @Override
     public final void setListener(ProductDetailViewModel2 viewModel) {
-        this.listener = viewModel;
+        this.mListener = viewModel;
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
@@ -140,9 +140,9 @@ public final class ProductThumbnailBinding2 extends IconGridBinding {
         }
 
         // variable
-        ProductSizeItem product = this.product;
-        Boolean favorite = this.favorite;
-        ProductDetailViewModel2 viewModel = this.listener;
+        ProductSizeItem product = this.mProduct;
+        Boolean favorite = this.mFavorite;
+        ProductDetailViewModel2 viewModel = this.mListener;
         boolean secondIconVisible = true;
         String sizeRes;
         boolean textTintAvailability;

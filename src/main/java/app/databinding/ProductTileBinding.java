@@ -46,7 +46,7 @@ public final class ProductTileBinding extends FabricBinding implements ClickList
 
     @Override
     public final void setFabricItem(FabricItem fabricItem) {
-        this.fabricItem = fabricItem;
+        this.mFabricItem = fabricItem;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -56,7 +56,7 @@ public final class ProductTileBinding extends FabricBinding implements ClickList
 
     @Override
     public final void setFabricGroup(FabricGroup fabricGroup) {
-        this.fabricGroup = fabricGroup;
+        this.mFabricGroup = fabricGroup;
         synchronized (this) {
             // o() never reads bit 0x2. The group is used only at click time, so replacing it
             // redraws nothing.
@@ -68,8 +68,8 @@ public final class ProductTileBinding extends FabricBinding implements ClickList
 
     @Override
     public final void onClick(View view, int clickId) {
-        FabricGroup fabricSelected = this.fabricGroup;
-        FabricItem itemSelected = this.fabricItem;
+        FabricGroup fabricSelected = this.mFabricGroup;
+        FabricItem itemSelected = this.mFabricItem;
         // A tap does nothing without a group. With a group set, a null item is still handed on.
         if ((fabricSelected != null ? 1 : 0) != 0) {
             fabricSelected.productRemoved.e(itemSelected);
@@ -87,7 +87,7 @@ public final class ProductTileBinding extends FabricBinding implements ClickList
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        FabricItem fabricItem = this.fabricItem;
+        FabricItem fabricItem = this.mFabricItem;
         // 0x5 = item change (0x1) or full rebind (0x4).
         long localFieldVariable = dirtyFlags & 0x5L;
         String text = null;

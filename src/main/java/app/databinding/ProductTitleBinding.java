@@ -50,7 +50,7 @@ public final class ProductTitleBinding extends TextItemBinding2 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        cartViewModel = this.item;
+        cartViewModel = this.mItem;
         observableField = null;
         detailModel = null;
         displayName = null;
@@ -102,7 +102,7 @@ public final class ProductTitleBinding extends TextItemBinding2 {
 
     @Override
     public void setItem(ForceUpdateViewModel item) {
-        this.item = item;
+        this.mItem = item;
         synchronized (this) {
             this.dirtyFlags |= 0x2L;
         }

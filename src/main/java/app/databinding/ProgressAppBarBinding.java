@@ -108,7 +108,7 @@ public final class ProgressAppBarBinding extends ToolbarListBinding2 implements 
     @Override
     public final void setPageInfo(final HomeViewModel pageInfo) {
 
-        this.pageInfo = pageInfo;
+        this.mPageInfo = pageInfo;
         synchronized (this) {
             // Bit 16 is in none of the masks in executeBindings; pageInfo is read only in
             // onItemSelected.
@@ -120,7 +120,7 @@ public final class ProgressAppBarBinding extends ToolbarListBinding2 implements 
     @Override
     public final void setProductList(final CouponViewModel productList) {
 
-        this.productList = productList;
+        this.mProductList = productList;
         synchronized (this) {
             // Bit 8 is in both value masks, so a new productList re-registers lockFlag and
             // loadingCounter.
@@ -133,7 +133,7 @@ public final class ProgressAppBarBinding extends ToolbarListBinding2 implements 
     @Override
     public final void onItemSelected(final int position) {
         // With no pageInfo a selected position is dropped.
-        final HomeViewModel pageInfo = this.pageInfo;
+        final HomeViewModel pageInfo = this.mPageInfo;
         boolean vmNotNull = pageInfo != null;
         if (vmNotNull) {
             pageInfo.selectIndex(position);
@@ -147,7 +147,7 @@ public final class ProgressAppBarBinding extends ToolbarListBinding2 implements 
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        final CouponViewModel productList = this.productList;
+        final CouponViewModel productList = this.mProductList;
         boolean toolbarVisible = false;
         boolean isLoading = false;
 

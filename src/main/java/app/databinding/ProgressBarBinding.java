@@ -10,7 +10,11 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ProgressBarBinding extends ViewDataBinding {
 
-    public Boolean loading;
+    public Boolean mLoading;
+
+    public Boolean getLoading() {
+        return mLoading;
+    }
 
     public ProgressBarBinding(Object bindingComponent, View root) {
         super(bindingComponent, root, 0);

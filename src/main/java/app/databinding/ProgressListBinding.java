@@ -77,7 +77,7 @@ public final class ProgressListBinding extends CollapsingToolbarBinding {
 
     @Override
     public final void setCollection(StylesViewModel collection) {
-        this.collection = collection;
+        this.mCollection = collection;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -92,7 +92,7 @@ public final class ProgressListBinding extends CollapsingToolbarBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        UseCaseViewModel collection = this.collection;
+        UseCaseViewModel collection = this.mCollection;
         // Mask 0x7 covers counter, collection and full rebind, so any of them refreshes the
         // loading state.
         long collectionFlags = dirtyFlags & 0x7L;

@@ -63,7 +63,7 @@ public final class PromoBinding extends AbstractLabelBinding {
 
     @Override // app.databinding.AbstractLabelBinding
     public final void setItem(FilterItem item) {
-        this.item = item;
+        this.mItem = item;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -73,7 +73,7 @@ public final class PromoBinding extends AbstractLabelBinding {
 
     @Override // app.databinding.AbstractLabelBinding
     public final void setSelected(Boolean selected) {
-        this.selected = selected;
+        this.mSelected = selected;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
@@ -89,8 +89,8 @@ public final class PromoBinding extends AbstractLabelBinding {
             j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        FilterItem filterItem = this.item;
-        Boolean bool = this.selected;
+        FilterItem filterItem = this.mItem;
+        Boolean bool = this.mSelected;
         long nameDirty = j & 5;
         // A null item clears the label on passes where the item bit is set.
         if (nameDirty == 0 || filterItem == null) {

@@ -55,7 +55,7 @@ public final class PromptBinding extends ButtonPairBinding implements ClickListe
 
     @Override
     public final void setItem(ExternalLinkViewModel item) {
-        this.item = item;
+        this.mItem = item;
         synchronized (this) {
             // o() never reads bit 0x1. The item matters only at click time.
             dirtyFlags |= 0x1L;
@@ -70,13 +70,13 @@ public final class PromptBinding extends ButtonPairBinding implements ClickListe
         // Ids other than 1 and 2 are ignored, and so are taps before an item is set.
         if (clickId != 1) {
             if (clickId == 2) {
-                positiveItem = this.item;
+                positiveItem = this.mItem;
                 if ((positiveItem != null ? 1 : 0) != 0) {
                     positiveItem.linkLiveData.e(SingletonHolder.INSTANCE);
                 }
             }
         } else {
-            positiveItem = this.item;
+            positiveItem = this.mItem;
             if ((positiveItem != null ? 1 : 0) != 0) {
                 positiveItem.contentLiveData.e(SingletonHolder.INSTANCE);
             }

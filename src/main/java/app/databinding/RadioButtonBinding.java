@@ -60,7 +60,7 @@ public final class RadioButtonBinding extends AbstractFlagBinding {
      */
     @Override
     public void setFlag(Boolean flag) {
-        this.flag = flag;
+        this.mFlag = flag;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
@@ -80,7 +80,7 @@ public final class RadioButtonBinding extends AbstractFlagBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        Boolean flag = this.flag;
+        Boolean flag = this.mFlag;
         // 0x3 matches both a flag change (1) and a full invalidate (2), so the stored flag is
         // applied on first bind too.
         long flagDirty = dirtyFlags & 0x3L;

@@ -20,9 +20,21 @@ public abstract class RadioImageBinding extends ViewDataBinding {
   public final ImageView imageThree;
   public final ImageView imageFour;
   public final RadioButton radioButton;
-  public StoreArea2 viewData;
-  public boolean selected;
-  public StoreListFilterViewModel itemData;
+  public StoreArea2 mViewData;
+
+  public StoreArea2 getViewData() {
+    return mViewData;
+  }
+  public boolean mSelected;
+
+  public boolean isSelected() {
+    return mSelected;
+  }
+  public StoreListFilterViewModel mItemData;
+
+  public StoreListFilterViewModel getItemData() {
+    return mItemData;
+  }
 
   public RadioImageBinding(Object _bindingComponent, View _root, ImageView imageOne,
       ImageView imageTwo, ImageView imageThree, ImageView imageFour, RadioButton radioButton) {

@@ -38,7 +38,7 @@ public final class RadioItemBinding extends RadioOptionBinding3 {
 
   @Override
   public void setSelected(Boolean selected) {
-    this.selected = selected;
+    this.mSelected = selected;
     synchronized(this) {
         dirtyFlags |= 0x1L;
     }
@@ -48,7 +48,7 @@ public final class RadioItemBinding extends RadioOptionBinding3 {
 
   @Override
   public void setLabel(String label) {
-    this.label = label;
+    this.mLabel = label;
     synchronized(this) {
         dirtyFlags |= 0x4L;
     }
@@ -58,7 +58,7 @@ public final class RadioItemBinding extends RadioOptionBinding3 {
 
   @Override
   public void setCount(Integer count) {
-    this.count = count;
+    this.mCount = count;
     synchronized(this) {
         dirtyFlags |= 0x2L;
     }
@@ -73,11 +73,11 @@ public final class RadioItemBinding extends RadioOptionBinding3 {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    Boolean selected = this.selected;
+    Boolean selected = this.mSelected;
 
-    Integer count = this.count;
+    Integer count = this.mCount;
 
-    String label = this.label;
+    String label = this.mLabel;
     final long selectedDirty = dirtyFlags & 0x11L;
     // 0x11 is selected or full rebind. A null selected unboxes as false, so the separator is
     // passed true.

@@ -65,7 +65,7 @@ public final class RadioItemBinding4 extends RadioImageBinding {
 
     @Override // app.databinding.RadioImageBinding
     public final void setViewData(StoreArea2 storeArea2) {
-        this.viewData = storeArea2;
+        this.mViewData = storeArea2;
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
@@ -75,7 +75,7 @@ public final class RadioItemBinding4 extends RadioImageBinding {
 
     @Override // app.databinding.RadioImageBinding
     public final void setSelected(boolean z) {
-        this.selected = z;
+        this.mSelected = z;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
@@ -85,7 +85,7 @@ public final class RadioItemBinding4 extends RadioImageBinding {
 
     @Override // app.databinding.RadioImageBinding
     public final void setItemData(StoreListFilterViewModel storeListFilterViewModel) {
-        this.itemData = storeListFilterViewModel;
+        this.mItemData = storeListFilterViewModel;
         synchronized (this) {
             this.dirtyFlags |= 8;
         }
@@ -105,9 +105,9 @@ public final class RadioItemBinding4 extends RadioImageBinding {
             j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        boolean z3 = this.selected;
-        StoreArea2 storeArea2 = this.viewData;
-        StoreListFilterViewModel storeListFilterViewModel = this.itemData;
+        boolean z3 = this.mSelected;
+        StoreArea2 storeArea2 = this.mViewData;
+        StoreListFilterViewModel storeListFilterViewModel = this.mItemData;
         // Mask 18 is bits 2 and 16. The radio button is shown only when the item is not selected,
         // and the layout only when it is.
         boolean z5 = (j & 18) != 0 ? !z3 : false;

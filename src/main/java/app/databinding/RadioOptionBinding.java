@@ -17,13 +17,29 @@ public abstract class RadioOptionBinding extends ViewDataBinding {
 
     public final View separator;
 
-    public IxtaVoOption option;
+    public IxtaVoOption mOption;
+
+    public IxtaVoOption getOption() {
+        return mOption;
+    }
     /**
      * selected and enabled are boxed Booleans and may be null.
      */
-    public Boolean selected;
-    public Boolean enabled;
-    public IxtaVoSettingViewModel selectedOption;
+    public Boolean mSelected;
+
+    public Boolean getSelected() {
+        return mSelected;
+    }
+    public Boolean mEnabled;
+
+    public Boolean getEnabled() {
+        return mEnabled;
+    }
+    public IxtaVoSettingViewModel mSelectedOption;
+
+    public IxtaVoSettingViewModel getSelectedOption() {
+        return mSelectedOption;
+    }
 
     public abstract void setOption(IxtaVoOption option);
     public abstract void setSelected(Boolean selected);

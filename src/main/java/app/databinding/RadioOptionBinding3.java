@@ -9,9 +9,21 @@ import androidx.databinding.ViewDataBinding;
  * setters.
  */
 public abstract class RadioOptionBinding3 extends ViewDataBinding {
-   public String label;
-   public Integer count;
-   public Boolean selected;
+   public String mLabel;
+
+   public String getLabel() {
+      return mLabel;
+   }
+   public Integer mCount;
+
+   public Integer getCount() {
+      return mCount;
+   }
+   public Boolean mSelected;
+
+   public Boolean getSelected() {
+      return mSelected;
+   }
    public final RadioButton radioButton;
 
    public RadioOptionBinding3(Object component, View root, RadioButton radioButton) {

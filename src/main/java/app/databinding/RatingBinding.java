@@ -29,7 +29,11 @@ public abstract class RatingBinding extends ViewDataBinding {
 
     public final TextView titleText;
 
-    public ProductDetailViewModel2 review;
+    public ProductDetailViewModel2 mReview;
+
+    public ProductDetailViewModel2 getReview() {
+        return mReview;
+    }
 
     /**
      * Fields follow argument position, not parameter names: the third argument fills titleText and

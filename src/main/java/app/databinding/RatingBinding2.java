@@ -12,7 +12,11 @@ import androidx.databinding.ViewDataBinding;
  * ReviewViewModel in rating.
  */
 public abstract class RatingBinding2 extends ViewDataBinding {
-   public ReviewViewModel rating;
+   public ReviewViewModel mRating;
+
+   public ReviewViewModel getRating() {
+      return mRating;
+   }
    public final RatingView ratingView;
    public final TextView reviewCountView;
    public final TextView ratingLabelView;

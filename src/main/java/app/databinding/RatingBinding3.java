@@ -58,7 +58,7 @@ public final class RatingBinding3 extends RatingBinding2 implements ii.c_2.a_2 {
 
   @Override
   public final void setRating(ReviewViewModel rating) {
-    this.rating = rating;
+    this.mRating = rating;
     synchronized (this) {
       mDirtyFlags |= 2L;
     }
@@ -68,7 +68,7 @@ public final class RatingBinding3 extends RatingBinding2 implements ii.c_2.a_2 {
 
   @Override
   public final void a(View view, int sourceId) {
-    ReviewViewModel rating = this.rating;
+    ReviewViewModel rating = this.mRating;
     if (rating != null) {
       String productId = rating.productId;
       if (productId == null) {
@@ -88,7 +88,7 @@ public final class RatingBinding3 extends RatingBinding2 implements ii.c_2.a_2 {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0L;
     }
-    ReviewViewModel rating = this.rating;
+    ReviewViewModel rating = this.mRating;
     // 7 combines bit 0x1 (summary content changed), 0x2 (rating replaced) and 0x4 (full rebind).
     long summaryFlags = 7L & dirtyFlags;
     float average = 0.0F;
@@ -136,7 +136,7 @@ public final class RatingBinding3 extends RatingBinding2 implements ii.c_2.a_2 {
       TextViewBindingAdapter.setText(this.reviewCountView, averageTitle);
     }
     // The listener is attached only on a full rebind. setRating does not reattach it, because the
-    // click reads this.rating when it fires.
+    // click reads this.mRating when it fires.
     if ((dirtyFlags & 0x4L) != 0L) {
       this.ratingLabelView.setOnClickListener(mCallback1);
     }

@@ -35,7 +35,11 @@ public abstract class RatingInfoBinding extends ViewDataBinding {
     /**
      * Only the item has a field here. setSummary has no matching field in this class.
      */
-    public ReviewItem item;
+    public ReviewItem mItem;
+
+    public ReviewItem getItem() {
+        return mItem;
+    }
 
     /**
      * Views arrive in parameter order, which the field list does not follow.

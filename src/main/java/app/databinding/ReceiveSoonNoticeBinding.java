@@ -80,7 +80,7 @@ public final class ReceiveSoonNoticeBinding extends TextImageBinding2 implements
 
     @Override // app.databinding.TextImageBinding2
     public final void setItem(ProductDetailViewModel2 productDetailViewModel2) {
-        this.item = productDetailViewModel2;
+        this.mItem = productDetailViewModel2;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
@@ -92,7 +92,7 @@ public final class ReceiveSoonNoticeBinding extends TextImageBinding2 implements
     public final void onClick(View view, int i) {
         boolean z = false;
         if (i == 1) {
-            ProductDetailViewModel2 productDetailViewModel2 = this.item;
+            ProductDetailViewModel2 productDetailViewModel2 = this.mItem;
             // With no item set, the click is dropped.
             if (productDetailViewModel2 != null) {
                 z = true;
@@ -102,7 +102,7 @@ public final class ReceiveSoonNoticeBinding extends TextImageBinding2 implements
                 productDetailViewModel2.receiveSoonLinkClicks.e(route);
             }
         } else if (i == 2) {
-            ProductDetailViewModel2 productDetailViewModel22 = this.item;
+            ProductDetailViewModel2 productDetailViewModel22 = this.mItem;
             if (productDetailViewModel22 != null) {
                 z = true;
             }
@@ -119,7 +119,7 @@ public final class ReceiveSoonNoticeBinding extends TextImageBinding2 implements
             j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ProductDetailViewModel2 productDetailViewModel2 = this.item;
+        ProductDetailViewModel2 productDetailViewModel2 = this.mItem;
         // Mask 7 is bits 1, 2 and 4. Visibility is re-read when the observable changes, when a new
         // item arrives, or on the setup pass.
         long j2 = j & 7;

@@ -93,7 +93,7 @@ public final class RecentlyViewedItemBinding extends ProductItemBinding9 impleme
 
   @Override
   public final void setProduct(HomeViewModel2 Product) {
-    this.product = Product;
+    this.mProduct = Product;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
@@ -102,7 +102,7 @@ public final class RecentlyViewedItemBinding extends ProductItemBinding9 impleme
   }
   @Override
   public final void setStockStatus(Item StockStatus) {
-    this.stockStatus = StockStatus;
+    this.mStockStatus = StockStatus;
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
@@ -112,8 +112,8 @@ public final class RecentlyViewedItemBinding extends ProductItemBinding9 impleme
   @Override
   public final void onClick(View v, int id) {
     if (id == 1) {
-      HomeViewModel2 product = this.product;
-      Item stockStatus = this.stockStatus;
+      HomeViewModel2 product = this.mProduct;
+      Item stockStatus = this.mStockStatus;
       // Clicks before a product is set do nothing.
       if ((product) != (null)) {
         AnalyticsTracker3.sendEvent(product.analyticsTracker, "recently_viewed", "click_product",
@@ -127,8 +127,8 @@ public final class RecentlyViewedItemBinding extends ProductItemBinding9 impleme
             stockStatus.sizeCode, "RecentlyViewed");
       }
     } else if (id == 2) {
-      HomeViewModel2 product = this.product;
-      Item stockStatus = this.stockStatus;
+      HomeViewModel2 product = this.mProduct;
+      Item stockStatus = this.mStockStatus;
       if ((product) != (null)) {
         product.toggleWishlist(stockStatus, "recently_viewed");
       }
@@ -144,8 +144,8 @@ public final class RecentlyViewedItemBinding extends ProductItemBinding9 impleme
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    HomeViewModel2 product = this.product;
-    Item stockStatus = this.stockStatus;
+    HomeViewModel2 product = this.mProduct;
+    Item stockStatus = this.mStockStatus;
     boolean productIsNewHomeEnabled = false;
     boolean productIsBelnolixEnabled = false;
     List<ProductFlag2> stockStatusFlags = null;

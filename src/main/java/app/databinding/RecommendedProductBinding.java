@@ -91,8 +91,8 @@ public final class RecommendedProductBinding
     {
       if (paramInt == 2)
       {
-        RecommendationViewModel viewModel = this.cartItem;
-        Item item = this.detail;
+        RecommendationViewModel viewModel = this.mCartItem;
+        Item item = this.mDetail;
         // With no view model bound, the click is ignored and no favorite change or event is sent.
         if (viewModel != null)
         {
@@ -152,8 +152,8 @@ public final class RecommendedProductBinding
     }
     else
     {
-      RecommendationViewModel viewModel = this.cartItem;
-      Item item = this.detail;
+      RecommendationViewModel viewModel = this.mCartItem;
+      Item item = this.mDetail;
       if (viewModel != null)
       {
         Intrinsics.checkNotNullParameter(item, "item");
@@ -205,8 +205,8 @@ public final class RecommendedProductBinding
       dirty = this.dirtyFlags;
       this.dirtyFlags = 0L;
     }
-    Item item = this.detail;
-    RecommendationViewModel viewModel = this.cartItem;
+    Item item = this.mDetail;
+    RecommendationViewModel viewModel = this.mCartItem;
     // 0xB covers detail, cartItem and the full pass. Example: a fresh binding that then gets
     // setDetail and setCartItem holds 8|1|2 = 0xB, so every block below runs.
     long priceDirty = dirty & 0xBL;
@@ -368,7 +368,7 @@ public final class RecommendedProductBinding
   @Override
   public final void setCartItem(RecommendationViewModel paramRecommendationViewModel)
   {
-    this.cartItem = paramRecommendationViewModel;
+    this.mCartItem = paramRecommendationViewModel;
     synchronized (this)
     {
       this.dirtyFlags |= 0x2L;
@@ -380,7 +380,7 @@ public final class RecommendedProductBinding
   @Override
   public final void setDetail(Item paramItem)
   {
-    this.detail = paramItem;
+    this.mDetail = paramItem;
     synchronized (this)
     {
       this.dirtyFlags |= 0x1L;

@@ -15,8 +15,16 @@ import androidx.databinding.ViewDataBinding;
 public abstract class RecyclerBinding12 extends ViewDataBinding {
 
   public final RecyclerView list;
-  public ProductDetailViewModel2 item;
-  public Boolean enabled;
+  public ProductDetailViewModel2 mItem;
+
+  public ProductDetailViewModel2 getItem() {
+    return mItem;
+  }
+  public Boolean mEnabled;
+
+  public Boolean getEnabled() {
+    return mEnabled;
+  }
 
   public RecyclerBinding12(Object _bindingComponent, View _root, RecyclerView list) {
     super(_bindingComponent, _root, 0);

@@ -14,7 +14,11 @@ public abstract class RecyclerBinding8 extends ViewDataBinding {
     public final AutoFitRecyclerView recyclerView;
     public final TextView subtitleView;
     public final TextView titleView;
-    public VariantSelectionViewModel listModel;
+    public VariantSelectionViewModel mListModel;
+
+    public VariantSelectionViewModel getListModel() {
+        return mListModel;
+    }
 
     /**
      * The two text views come before the recycler, titleView first.

@@ -15,8 +15,16 @@ import app.productdetail.ProductDetailViewModel2;
 public abstract class RecyclerListBinding10 extends ViewDataBinding {
 
     // variables
-    public Boolean selected;
-    public ProductDetailViewModel2 viewModel;
+    public Boolean mSelected;
+
+    public Boolean getSelected() {
+        return mSelected;
+    }
+    public ProductDetailViewModel2 mViewModel;
+
+    public ProductDetailViewModel2 getViewModel() {
+        return mViewModel;
+    }
     public final HeaderState stateContainer;
     public final RecyclerView primaryList;
     public final RelativeLayout emptyLayout;

@@ -51,7 +51,7 @@ public final class RecyclerListBinding3 extends ActionListBinding {
 
    @Override
    public final void setFlag(Boolean flag) {
-      this.flag = flag;
+      this.mFlag = flag;
       synchronized(this) {
          // Bit 8 marks the flag and bit 16 the full refresh. The visibility mask 24 is 8 | 16.
          this.dirtyFlags |= 8L;
@@ -73,7 +73,7 @@ public final class RecyclerListBinding3 extends ActionListBinding {
          this.dirtyFlags = 0L;
       }
 
-      Boolean flag = this.flag;
+      Boolean flag = this.mFlag;
       // 18 = 16 | 2, so the margin is recomputed on a full refresh but not on a flag change.
       long marginDirty = dirty & 18L;
       float margin;

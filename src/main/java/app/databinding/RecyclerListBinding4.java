@@ -21,7 +21,15 @@ public abstract class RecyclerListBinding4 extends ViewDataBinding {
     
     public final RecyclerView list;
     
-    public CyleZoViewModel viewModel;
+    public CyleZoViewModel mViewModel;
+
+    
+    public CyleZoViewModel getViewModel() {
+    
+        
+    return mViewModel;
+    
+    }
     
     static {
         // DEFAULT_FLAGS is final and always 0. Nothing in this class changes it.

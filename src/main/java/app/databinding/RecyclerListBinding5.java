@@ -8,7 +8,11 @@ import app.productdetail.ProductDetailViewModel2;
 
 public abstract class RecyclerListBinding5 extends ViewDataBinding {
   public final RecyclerView list;
-  public Boolean loading;
+  public Boolean mLoading;
+
+  public Boolean getLoading() {
+    return mLoading;
+  }
   /**
    * The argument order differs from the other bindings: the root comes first and the binding
    * component last.

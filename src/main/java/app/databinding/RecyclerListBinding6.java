@@ -25,7 +25,11 @@ public abstract class RecyclerListBinding6 extends ViewDataBinding {
 
     public final ConstraintLayout footer;
 
-    public ProductDetailViewModel viewModel;
+    public ProductDetailViewModel mViewModel;
+
+    public ProductDetailViewModel getViewModel() {
+        return mViewModel;
+    }
 
     /**
      * Views arrive already typed from the subclass's bindings array and never change afterwards.

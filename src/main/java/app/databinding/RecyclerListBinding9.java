@@ -20,7 +20,11 @@ public abstract class RecyclerListBinding9 extends ViewDataBinding {
     /**
      * header and viewModel are set through the abstract setters. Only the views are final.
      */
-    public SuggestViewModel header;
+    public SuggestViewModel mHeader;
+
+    public SuggestViewModel getHeader() {
+        return mHeader;
+    }
     public HomeViewModel viewModel;
     public final ProgressBar loadingBar;
     public final TextView messageView;

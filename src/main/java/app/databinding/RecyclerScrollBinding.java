@@ -21,8 +21,16 @@ public abstract class RecyclerScrollBinding extends ViewDataBinding {
         NONE = 0;
     }
 
-    public onboarding2.OnboardingStep header;
-    public onboarding2.OnboardingViewModel footer;
+    public onboarding2.OnboardingStep mHeader;
+
+    public onboarding2.OnboardingStep getHeader() {
+        return mHeader;
+    }
+    public onboarding2.OnboardingViewModel mFooter;
+
+    public onboarding2.OnboardingViewModel getFooter() {
+        return mFooter;
+    }
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
     public final androidx.core.widget.NestedScrollView scrollView;
     /**

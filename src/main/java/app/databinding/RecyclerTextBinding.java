@@ -21,13 +21,29 @@ public abstract class RecyclerTextBinding extends ViewDataBinding {
 
     public final TextView secondText;
 
-    public Boolean expanded;
+    public Boolean mExpanded;
 
-    public String title;
+    public Boolean getExpanded() {
+        return mExpanded;
+    }
 
-    public HomeViewModel2 product;
+    public String mTitle;
 
-    public HeaderBanner viewModel;
+    public String getTitle() {
+        return mTitle;
+    }
+
+    public HomeViewModel2 mProduct;
+
+    public HomeViewModel2 getProduct() {
+        return mProduct;
+    }
+
+    public HeaderBanner mViewModel;
+
+    public HeaderBanner getViewModel() {
+        return mViewModel;
+    }
 
     /**
      * The texts come before the RecyclerView in the argument list.

@@ -25,7 +25,15 @@ public abstract class RecyclerTextBinding2 extends ViewDataBinding {
     public abstract void setEnabled(Boolean newValue);
     public abstract void setTitle(String newValue);
     public abstract void setProductInfo(HomeViewModel2 newValue);
-    public HomeViewModel2 productInfo;
-    public HeaderBanner stockInfo;
+    public HomeViewModel2 mProductInfo;
+
+    public HomeViewModel2 getProductInfo() {
+        return mProductInfo;
+    }
+    public HeaderBanner mStockInfo;
+
+    public HeaderBanner getStockInfo() {
+        return mStockInfo;
+    }
     public Boolean enabledFlag;
 }

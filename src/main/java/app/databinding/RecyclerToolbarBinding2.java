@@ -18,7 +18,11 @@ public abstract class RecyclerToolbarBinding2 extends ViewDataBinding {
   /**
    * Holds the model passed to setState for the concrete binding.
    */
-  public StoreListViewModel state;
+  public StoreListViewModel mState;
+
+  public StoreListViewModel getState() {
+    return mState;
+  }
 
   public final ProgressBarBinding header;
 

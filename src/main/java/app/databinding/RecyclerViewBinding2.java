@@ -16,7 +16,11 @@ public abstract class RecyclerViewBinding2 extends ViewDataBinding {
 
     public final RecyclerView recyclerView;
 
-    public MessageListViewModel viewModel;
+    public MessageListViewModel mViewModel;
+
+    public MessageListViewModel getViewModel() {
+        return mViewModel;
+    }
 
     public RecyclerViewBinding2(Object _bindingComponent, View _root, RecyclerView recyclerView) {
         super(_bindingComponent, _root, 1);

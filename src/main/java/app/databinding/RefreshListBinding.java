@@ -24,7 +24,11 @@ public abstract class RefreshListBinding extends ViewDataBinding {
   public final RecyclerView list;
   public final SwipeRefreshLayout refreshLayout;
   public final TextView emptyText;
-  public FavoriteListViewModel viewModel;
+  public FavoriteListViewModel mViewModel;
+
+  public FavoriteListViewModel getViewModel() {
+    return mViewModel;
+  }
 
   public RefreshListBinding(Object _bindingComponent, View _root, ProgressBarBinding appBar,
       ConstraintLayout container, RecyclerView list, SwipeRefreshLayout refreshLayout,

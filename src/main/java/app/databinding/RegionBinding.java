@@ -56,7 +56,7 @@ public final class RegionBinding extends SwatchItemBinding implements ClickListe
      */
     @Override
     public final void setSwatch(RegionSettingViewModel Swatch) {
-        this.swatch = Swatch;
+        this.mSwatch = Swatch;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -94,7 +94,7 @@ public final class RegionBinding extends SwatchItemBinding implements ClickListe
     @Override
     public final void onClick(View callbackArg_0, int id) {
         CountryCode status = this.status;
-        RegionSettingViewModel swatch = this.swatch;
+        RegionSettingViewModel swatch = this.mSwatch;
 
         boolean swatchNotNull = false;
 

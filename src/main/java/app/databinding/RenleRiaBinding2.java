@@ -83,7 +83,7 @@ public final class RenleRiaBinding2 extends RecyclerListBinding10 implements Cli
             dirtyFlags = 0;
         }
 
-        Boolean expanded = this.selected;
+        Boolean expanded = this.mSelected;
         // 10 is 2 | 8. A null expanded hides the button.
         long expandedFlags = 10L & j;
         boolean visible = expandedFlags != 0L ? ViewDataBinding.safeUnboxBoolean(expanded) : false;

@@ -64,7 +64,7 @@ public final class ReviewBinding extends RatingInfoBinding {
 
 	@Override
 	public void setItem(@Nullable final ReviewItem item) {
-		this.item = item;
+		this.mItem = item;
 
 		final long dirtyFlagsCopy;
 		synchronized (this) {
@@ -119,7 +119,7 @@ public final class ReviewBinding extends RatingInfoBinding {
 			this.dirtyFlags = 0L;
 		}
 
-		androidItem = this.item;
+		androidItem = this.mItem;
 
 		// Runs only for an item change or full rebind. A null item gives null texts, and its
 		// rating becomes 0.

@@ -153,7 +153,7 @@ public final class ReviewItemBinding extends RatingBinding implements ClickListe
   
   @Override
   public final void setReview(ProductDetailViewModel2 paramProductDetailViewModel2) {
-    this.review = paramProductDetailViewModel2;
+    this.mReview = paramProductDetailViewModel2;
     // Bit 0x80 is in every mask that o() tests, so a new view model rebinds all fields. A null
     // view model leaves each value at its default: rating 0, policy hidden, not writable.
     synchronized (this) {
@@ -169,12 +169,12 @@ public final class ReviewItemBinding extends RatingBinding implements ClickListe
     // set.
     if (paramInt != 1) {
       if (paramInt == 2) {
-        ProductDetailViewModel2 productDetailViewModel2 = this.review;
+        ProductDetailViewModel2 productDetailViewModel2 = this.mReview;
         if (productDetailViewModel2 != null)
           productDetailViewModel2.onReviewButtonClick(Edge.TOP); 
       } 
     } else {
-      ProductDetailViewModel2 productDetailViewModel2 = this.review;
+      ProductDetailViewModel2 productDetailViewModel2 = this.mReview;
       if (productDetailViewModel2 != null)
         productDetailViewModel2.onReviewListClick(ListSection.LIST); 
     } 
@@ -190,7 +190,7 @@ public final class ReviewItemBinding extends RatingBinding implements ClickListe
       l = this.mDirtyFlags;
       this.mDirtyFlags = 0L;
     } 
-    ProductDetailViewModel2 productDetailViewModel2 = this.review;
+    ProductDetailViewModel2 productDetailViewModel2 = this.mReview;
     String countText;
     boolean empty;
     int countColor;

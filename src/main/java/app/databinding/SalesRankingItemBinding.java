@@ -93,7 +93,7 @@ public final class SalesRankingItemBinding extends ProductItemBaseBinding implem
 
     @Override
     public final void setProductInfo(HomeViewModel2 productInfo) {
-        this.productInfo = productInfo;
+        this.mProductInfo = productInfo;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
@@ -103,7 +103,7 @@ public final class SalesRankingItemBinding extends ProductItemBaseBinding implem
 
     @Override
     public final void setItem(Item item) {
-        this.item = item;
+        this.mItem = item;
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
@@ -113,7 +113,7 @@ public final class SalesRankingItemBinding extends ProductItemBaseBinding implem
 
     @Override
     public final void setPosition(Integer position) {
-        this.position = position;
+        this.mPosition = position;
         synchronized (this) {
             this.dirtyFlags |= 8;
         }
@@ -130,8 +130,8 @@ public final class SalesRankingItemBinding extends ProductItemBaseBinding implem
             case 1:
                 // A tap before productInfo is set does nothing, and the same holds for the
                 // wishlist case below.
-                className = this.productInfo;
-                item2 = this.item;
+                className = this.mProductInfo;
+                item2 = this.mItem;
                 if (className != null) {
                     className.getClass();
                     Intrinsics.checkNotNullParameter(item2, "item");
@@ -151,8 +151,8 @@ public final class SalesRankingItemBinding extends ProductItemBaseBinding implem
                 }
                 return;
             case 2:
-                className = this.productInfo;
-                item2 = this.item;
+                className = this.mProductInfo;
+                item2 = this.mItem;
                 if (className != null) {
                     className.toggleWishlist(item2, "ranking");
                     return;
@@ -172,9 +172,9 @@ public final class SalesRankingItemBinding extends ProductItemBaseBinding implem
             dirtyFlags2 = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        HomeViewModel2 homeViewModel2 = this.productInfo;
-        Item item2 = this.item;
-        Integer num = this.position;
+        HomeViewModel2 homeViewModel2 = this.mProductInfo;
+        Item item2 = this.mItem;
+        Integer num = this.mPosition;
         boolean isNewHomeEnabled;
         boolean isBelnolixEnabled;
         // Mask 22 is 16|4|2. After setItem alone, dirtyFlags2 is 4: 22 matches and

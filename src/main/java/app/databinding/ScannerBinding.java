@@ -36,7 +36,15 @@ public abstract class ScannerBinding extends ViewDataBinding {
     
     public final Toolbar toolbar;
     
-    public BarcodeScanViewModel viewModel;
+    public BarcodeScanViewModel mViewModel;
+
+    
+    public BarcodeScanViewModel getViewModel() {
+    
+        
+    return mViewModel;
+    
+    }
     
     static {
         DEFAULT_FLAGS = 0;

@@ -18,8 +18,16 @@ public abstract class ScrollBinding extends ViewDataBinding {
 
   public final AbstractTextPairBinding header;
   public final ScrollView scrollView;
-  public OnboardingStep itemState;
-  public OnboardingViewModel itemData;
+  public OnboardingStep mItemState;
+
+  public OnboardingStep getItemState() {
+    return mItemState;
+  }
+  public OnboardingViewModel mItemData;
+
+  public OnboardingViewModel getItemData() {
+    return mItemData;
+  }
 
   public ScrollBinding(Object _bindingComponent, View _root, AbstractTextPairBinding header,
       ScrollView scrollView) {

@@ -151,7 +151,7 @@ public final class SearchBarBinding2 extends FragmentBarcodeInputBinding impleme
 
   @Override
   public final void setViewModel(BarcodeHistoryViewModel viewModel) {
-    this.viewModel = viewModel;
+    this.mViewModel = viewModel;
     synchronized(this) {
       dirtyFlags |= 0x10L;
     }
@@ -166,7 +166,7 @@ public final class SearchBarBinding2 extends FragmentBarcodeInputBinding impleme
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    app.barcode.scan.BarcodeHistoryViewModel viewModel = this.viewModel;
+    app.barcode.scan.BarcodeHistoryViewModel viewModel = this.mViewModel;
     ObservableBoolean viewModelLoadingCounter = null;
     boolean viewModelLoadingCounterGet = false;
     java.lang.String viewModelBarcodeInputGet = null;
@@ -221,7 +221,7 @@ public final class SearchBarBinding2 extends FragmentBarcodeInputBinding impleme
 
         TextViewBindingAdapter.setText(this.searchField, viewModelBarcodeInputGet);
     }
-    // Text watcher and back listener are attached only on a full rebind; both read this.viewModel
+    // Text watcher and back listener are attached only on a full rebind; both read this.mViewModel
     // when they fire.
     if ((dirtyFlags & 0x20L) != 0) {
         // api target 1
@@ -252,7 +252,7 @@ public final class SearchBarBinding2 extends FragmentBarcodeInputBinding impleme
     // viewModel != null
     boolean viewModelJavaLangObjectNull = false;
     // viewModel
-    app.barcode.scan.BarcodeHistoryViewModel viewModel = this.viewModel;
+    app.barcode.scan.BarcodeHistoryViewModel viewModel = this.mViewModel;
 
 
 
@@ -269,7 +269,7 @@ public final class SearchBarBinding2 extends FragmentBarcodeInputBinding impleme
   public final void handleTextChanged(int callbackArg_0, java.lang.CharSequence callbackArg_1) {
     // localize variables for thread safety
     // viewModel
-    app.barcode.scan.BarcodeHistoryViewModel viewModel = this.viewModel;
+    app.barcode.scan.BarcodeHistoryViewModel viewModel = this.mViewModel;
     // viewModel != null
     boolean viewModelJavaLangObjectNull = false;
 

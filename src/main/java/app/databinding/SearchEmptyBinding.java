@@ -77,7 +77,7 @@ public final class SearchEmptyBinding extends DualTextItemBinding implements Cli
 
   @Override
   public void setItem(ProductListViewModel2 item) {
-    this.item = item;
+    this.mItem = item;
     synchronized(this) {
         dirtyFlags |= 0x2L;
     }
@@ -87,7 +87,7 @@ public final class SearchEmptyBinding extends DualTextItemBinding implements Cli
 
   @Override
   public void setChecked(boolean checked) {
-    this.checked = checked;
+    this.mChecked = checked;
     synchronized(this) {
         dirtyFlags |= 0x4L;
     }
@@ -100,7 +100,7 @@ public final class SearchEmptyBinding extends DualTextItemBinding implements Cli
    */
   @Override
   public void onClick(View view, int n) {
-    final ProductListViewModel2 item = this.item;
+    final ProductListViewModel2 item = this.mItem;
     if (item != null) {
       item.resetFilters();
       item.fetchProducts(true, false, false);
@@ -114,8 +114,8 @@ public final class SearchEmptyBinding extends DualTextItemBinding implements Cli
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    final ProductListViewModel2 item = this.item;
-    boolean checked = this.checked;
+    final ProductListViewModel2 item = this.mItem;
+    boolean checked = this.mChecked;
     // 0xb is filterEnabled (0x1), item (0x2) and full rebind (0x8).
     final long itemDirty = dirtyFlags & 0xbL;
     ObservableBoolean itemFilterEnabled = null;

@@ -118,7 +118,7 @@ public final class SearchFilterBinding extends DialogStoreListFilterBinding impl
     @Override
     public final void setViewData(final StoreListFilterViewModel viewData) {
 
-        this.viewData = viewData;
+        this.mViewData = viewData;
         synchronized (this) {
             // Bit 8 is part of every mask in executeBindings, so a new view model re-registers all
             // three observables and rewrites every bound view.
@@ -135,7 +135,7 @@ public final class SearchFilterBinding extends DialogStoreListFilterBinding impl
             // recomputes sections and count last so they see the cleared state. With no view model
             // the tap does nothing.
             case 1: {
-                final StoreListFilterViewModel viewData = this.viewData;
+                final StoreListFilterViewModel viewData = this.mViewData;
                 boolean vmNotNull = viewData != null;
                 if (vmNotNull) {
                     viewData.selectedFeatures.clear();
@@ -153,7 +153,7 @@ public final class SearchFilterBinding extends DialogStoreListFilterBinding impl
                 break;
             }
             case 2: {
-                final StoreListFilterViewModel viewData = this.viewData;
+                final StoreListFilterViewModel viewData = this.mViewData;
                 boolean vmNotNull = viewData != null;
                 if (vmNotNull) {
                     // Apply sends the trimmed keyword, e.g. "  orchard " becomes "orchard";
@@ -175,7 +175,7 @@ public final class SearchFilterBinding extends DialogStoreListFilterBinding impl
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        final StoreListFilterViewModel viewData = this.viewData;
+        final StoreListFilterViewModel viewData = this.mViewData;
         boolean progressVisible = false;
         int titleTextColor = 0;
         String resultCountText = null;

@@ -106,7 +106,7 @@ public final class SearchNotFoundBinding extends ItemStatusBinding implements Cl
 
     @Override
     public final void setStatus(ProductListViewModel2 status) {
-        this.status = status;
+        this.mStatus = status;
         synchronized (this) {
             dirtyFlags |= 2;
         }
@@ -116,7 +116,7 @@ public final class SearchNotFoundBinding extends ItemStatusBinding implements Cl
 
     @Override
     public final void setSelected(boolean selected) {
-        this.selected = selected;
+        this.mSelected = selected;
         synchronized (this) {
             dirtyFlags |= 4;
         }
@@ -131,8 +131,8 @@ public final class SearchNotFoundBinding extends ItemStatusBinding implements Cl
             dirtyFlags2 = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ProductListViewModel2 viewModel3 = this.status;
-        boolean selected = this.selected;
+        ProductListViewModel2 viewModel3 = this.mStatus;
+        boolean selected = this.mSelected;
         // 0xb = 8|2|1: full rebind, new status, or a result-flag change.
         long statusDirtyFlags = dirtyFlags2 & 0xbL;
         boolean viewModelBooleanIsShownResultNotFoundGet = false;
@@ -177,21 +177,21 @@ public final class SearchNotFoundBinding extends ItemStatusBinding implements Cl
                 if (rInt != 3) {
                     return;
                 }
-                ProductListViewModel2 viewModel3 = this.status;
+                ProductListViewModel2 viewModel3 = this.mStatus;
                 boolean flag2 = (viewModel3 == null) ? false : true;
                 if (flag2) {
                     viewModel3.purchaseHistoryEvent.e(Unit.INSTANCE);
                     viewModel3.trackSearchNotFound("click_searchnotfound_purchasehistory", "purchasehistory");
                 }
             } else {
-                ProductListViewModel2 viewModel2 = this.status;
+                ProductListViewModel2 viewModel2 = this.mStatus;
                 if ((viewModel2 != null ? true : flag)) {
                     viewModel2.searchStoreEvent.e(Unit.INSTANCE);
                     viewModel2.trackSearchNotFound("click_searchnotfound_seachstore", "seachstore");
                 }
             }
         } else {
-            ProductListViewModel2 viewModel = this.status;
+            ProductListViewModel2 viewModel = this.mStatus;
             if ((viewModel != null ? true : flag)) {
                 viewModel.categoryEvent.e(Unit.INSTANCE);
                 viewModel.trackSearchNotFound("click_searchnotfound_category", "category");

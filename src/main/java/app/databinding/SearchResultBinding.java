@@ -63,7 +63,7 @@ public final class SearchResultBinding extends ProductItemBinding7 {
 
     @Override
     public final void setItem(RenleRiaFilterViewModel item) {
-        this.item = item;
+        this.mItem = item;
 
         synchronized(this) {
             mDirtyFlags |= 2L;
@@ -81,7 +81,7 @@ public final class SearchResultBinding extends ProductItemBinding7 {
         }
         ObservableInt itemFilterCount = null;
         String searchResultText = null;
-        final RenleRiaFilterViewModel item = this.item;
+        final RenleRiaFilterViewModel item = this.mItem;
 
         // 7 covers all three bits, so any change rebuilds the text.
         if ((dirtyFlags & 7L) != 0) {

@@ -131,7 +131,7 @@ public final class SearchResultBinding4 extends RefreshListBinding implements It
     public final void setViewModel(FavoriteListViewModel favoriteListViewModel) {
         // The field is assigned before bit 32 is raised. Bit 32 is in every mask in o(), so the
         // next pass re-reads every observable from the new model.
-        this.viewModel = favoriteListViewModel;
+        this.mViewModel = favoriteListViewModel;
         synchronized (this) {
             this.dirtyFlags |= 32;
         }
@@ -141,7 +141,7 @@ public final class SearchResultBinding4 extends RefreshListBinding implements It
 
     @Override
     public final void handleClick(View view, int i2) {
-        FavoriteListViewModel favoriteListViewModel = this.viewModel;
+        FavoriteListViewModel favoriteListViewModel = this.mViewModel;
         if (favoriteListViewModel != null) {
             favoriteListViewModel.retrySignal.e(Unit.INSTANCE);
         }
@@ -149,7 +149,7 @@ public final class SearchResultBinding4 extends RefreshListBinding implements It
 
     @Override
     public final void onRefresh() {
-        FavoriteListViewModel favoriteListViewModel = this.viewModel;
+        FavoriteListViewModel favoriteListViewModel = this.mViewModel;
         if (favoriteListViewModel != null) {
             favoriteListViewModel.isRefreshing.m(true);
             favoriteListViewModel.load(favoriteListViewModel.currentRequest(), true);
@@ -173,7 +173,7 @@ public final class SearchResultBinding4 extends RefreshListBinding implements It
             l = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        FavoriteListViewModel favoriteListViewModel = this.viewModel;
+        FavoriteListViewModel favoriteListViewModel = this.mViewModel;
         String s = null;
         boolean refreshing;
         boolean searching;

@@ -108,7 +108,7 @@ public final class SearchResultsBindingImpl extends ListScreenBinding2 implement
 
    @Override
    public final void setSecondModel(FilterCategory category) {
-      this.secondModel = category;
+      this.mSecondModel = category;
       synchronized (this) {
          this.mDirtyFlags |= 0x10L;
       }
@@ -118,7 +118,7 @@ public final class SearchResultsBindingImpl extends ListScreenBinding2 implement
 
    @Override
    public final void setUserModel(FilterViewModel model) {
-      this.userModel = model;
+      this.mUserModel = model;
       synchronized (this) {
          this.mDirtyFlags |= 8L;
       }
@@ -132,13 +132,13 @@ public final class SearchResultsBindingImpl extends ListScreenBinding2 implement
       // does nothing.
       if (sourceId != 1) {
          if (sourceId == 2) {
-            FilterViewModel model = this.userModel;
+            FilterViewModel model = this.mUserModel;
             if (model != null) {
                model.applied.e(Unit.INSTANCE);
             }
          }
       } else {
-         FilterViewModel model = this.userModel;
+         FilterViewModel model = this.mUserModel;
          if (model != null) {
             model.clearSelections(false);
          }
@@ -156,8 +156,8 @@ public final class SearchResultsBindingImpl extends ListScreenBinding2 implement
          dirtyFlags = this.mDirtyFlags;
          this.mDirtyFlags = 0L;
       }
-      FilterViewModel model = this.userModel;
-      FilterCategory category = this.secondModel;
+      FilterViewModel model = this.mUserModel;
+      FilterCategory category = this.mSecondModel;
       int titleResId = 0;
       boolean initialized;
       boolean hasSelection;

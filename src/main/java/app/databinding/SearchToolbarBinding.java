@@ -120,7 +120,7 @@ public final class SearchToolbarBinding extends AppBarBinding3 implements ClickL
     @Override
     public final void setToolbarState(final SearchFeatureViewModel toolbarState) {
 
-        this.toolbarState = toolbarState;
+        this.mToolbarState = toolbarState;
         synchronized (this) {
             // Bit 8 re-registers selectedKeyword and rereads the feature flag on the next pass.
             dirtyFlags |= 8L;
@@ -133,7 +133,7 @@ public final class SearchToolbarBinding extends AppBarBinding3 implements ClickL
     public final void handleClick(final View view, final int callbackId) {
         switch (callbackId) {
             case 1: {
-                final SearchFeatureViewModel toolbarState = this.toolbarState;
+                final SearchFeatureViewModel toolbarState = this.mToolbarState;
                 boolean vmNotNull = toolbarState != null;
                 if (vmNotNull) {
                     toolbarState.backToHistoryEvent.post(Unit.INSTANCE);
@@ -141,7 +141,7 @@ public final class SearchToolbarBinding extends AppBarBinding3 implements ClickL
                 break;
             }
             case 5: {
-                final SearchFeatureViewModel toolbarState = this.toolbarState;
+                final SearchFeatureViewModel toolbarState = this.mToolbarState;
                 boolean vmNotNull = toolbarState != null;
                 if (vmNotNull) {
                     // Clear empties the keyword first; the next pass pushes "" into the query
@@ -152,7 +152,7 @@ public final class SearchToolbarBinding extends AppBarBinding3 implements ClickL
                 break;
             }
             case 6: {
-                final SearchFeatureViewModel toolbarState = this.toolbarState;
+                final SearchFeatureViewModel toolbarState = this.mToolbarState;
                 boolean vmNotNull = toolbarState != null;
                 if (vmNotNull) {
                     // Id 6 posts showCategoryEvent; the keyword itself is submitted in onSubmit.
@@ -165,7 +165,7 @@ public final class SearchToolbarBinding extends AppBarBinding3 implements ClickL
 
     @Override
     public final void onFocusChanged(final int id, final boolean hasFocus) {
-        final SearchFeatureViewModel toolbarState = this.toolbarState;
+        final SearchFeatureViewModel toolbarState = this.mToolbarState;
         boolean vmNotNull = toolbarState != null;
         if (vmNotNull) {
             // Trims only on gaining focus; null becomes "", e.g. " shirt " becomes "shirt".
@@ -178,7 +178,7 @@ public final class SearchToolbarBinding extends AppBarBinding3 implements ClickL
     }
     @Override
     public final void onSubmit() {
-        final SearchFeatureViewModel toolbarState = this.toolbarState;
+        final SearchFeatureViewModel toolbarState = this.mToolbarState;
         boolean vmNotNull = toolbarState != null;
         if (vmNotNull) {
             final ObservableField<String> vmSelectedKeyword = toolbarState.selectedKeyword;
@@ -195,7 +195,7 @@ public final class SearchToolbarBinding extends AppBarBinding3 implements ClickL
     }
     @Override
     public final void onQueryChanged(final int id, final CharSequence query) {
-        final SearchFeatureViewModel toolbarState = this.toolbarState;
+        final SearchFeatureViewModel toolbarState = this.mToolbarState;
         boolean vmNotNull = toolbarState != null;
         if (vmNotNull) {
             // The keyword is stored before the event is posted, so handlers read the new text.
@@ -211,7 +211,7 @@ public final class SearchToolbarBinding extends AppBarBinding3 implements ClickL
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        final SearchFeatureViewModel toolbarState = this.toolbarState;
+        final SearchFeatureViewModel toolbarState = this.mToolbarState;
         boolean featureEnabled = false;
         String queryText = null;
 
@@ -298,7 +298,7 @@ public final class SearchToolbarBinding extends AppBarBinding3 implements ClickL
         @Override
         public void onChange() {
             final String queryValue = SearchToolbarBinding.this.contentView.getQueryText();
-            final SearchFeatureViewModel toolbarState = SearchToolbarBinding.this.toolbarState;
+            final SearchFeatureViewModel toolbarState = SearchToolbarBinding.this.mToolbarState;
             boolean vmNotNull = toolbarState != null;
             if (vmNotNull) {
                 final ObservableField<String> vmSelectedKeyword = toolbarState.selectedKeyword;

@@ -91,7 +91,7 @@ public final class SearchToolbarBinding2 extends ToolbarLayoutBinding implements
      */
     @Override
     public final void setProduct(HomeViewModel2 homeViewModel2) {
-        this.product = homeViewModel2;
+        this.mProduct = homeViewModel2;
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }
@@ -101,7 +101,7 @@ public final class SearchToolbarBinding2 extends ToolbarLayoutBinding implements
 
     @Override // app.callback.ClickListener.ClickHandler
     public final void onClick(View view, int i) {
-        HomeViewModel2 homeViewModel2 = this.product;
+        HomeViewModel2 homeViewModel2 = this.mProduct;
         if (homeViewModel2 != null) {
             // Emits the shared singleton as a bare signal. Without a product the tap is ignored.
             homeViewModel2.recentEvents.onNext(SingletonHolder.INSTANCE);
@@ -119,7 +119,7 @@ public final class SearchToolbarBinding2 extends ToolbarLayoutBinding implements
             this.mDirtyFlags = 0;
         }
         View.OnClickListener onClickListener = this.clickHandler;
-        HomeViewModel2 homeViewModel2 = this.product;
+        HomeViewModel2 homeViewModel2 = this.mProduct;
         // 20 is click handler (4) or full rebind (16).
         long j2 = j & 20;
         // 27 covers every bit that needs the product or its fields. 25 covers the title, 26

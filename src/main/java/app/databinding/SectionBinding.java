@@ -23,7 +23,11 @@ public abstract class SectionBinding extends ViewDataBinding {
 
   public final TextView titleText;
 
-  public HomeViewModel2 sectionModel;
+  public HomeViewModel2 mSectionModel;
+
+  public HomeViewModel2 getSectionModel() {
+    return mSectionModel;
+  }
 
   public SectionBinding(Object handler, View root, TextView titleText, LinearLayout contentLayout) {
     super(handler, root, 0);

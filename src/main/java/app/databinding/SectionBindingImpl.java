@@ -69,7 +69,7 @@ public final class SectionBindingImpl extends RecyclerTextBinding2 implements Cl
 
     @Override
     public void setProductInfo(HomeViewModel2 ProductInfo) {
-        this.productInfo = ProductInfo;
+        this.mProductInfo = ProductInfo;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -78,7 +78,7 @@ public final class SectionBindingImpl extends RecyclerTextBinding2 implements Cl
     }
     @Override
     public void setStockInfo(HeaderBanner StockInfo) {
-        this.stockInfo = StockInfo;
+        this.mStockInfo = StockInfo;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -107,9 +107,9 @@ public final class SectionBindingImpl extends RecyclerTextBinding2 implements Cl
     public void _internalCallbackOnClick(View callbackArg_0, int sourceId) {
         // localize variables for thread safety
         // productInfo
-        HomeViewModel2 productInfo = this.productInfo;
+        HomeViewModel2 productInfo = this.mProductInfo;
         // stockInfo
-        HeaderBanner stockInfo = this.stockInfo;
+        HeaderBanner stockInfo = this.mStockInfo;
         // productInfo != null
         boolean productInfoJavaLangObjectNull = false;
 

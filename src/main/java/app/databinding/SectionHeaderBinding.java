@@ -12,10 +12,26 @@ public abstract class SectionHeaderBinding
   extends ViewDataBinding
 {
   public static final int DEFAULT_VALUE = 0;
-  public HomeViewModel2 productInfo;
-  public LinkListData detailState;
-  public HeaderBanner itemState;
-  public Boolean selected;
+  public HomeViewModel2 mProductInfo;
+
+  public HomeViewModel2 getProductInfo() {
+    return mProductInfo;
+  }
+  public LinkListData mDetailState;
+
+  public LinkListData getDetailState() {
+    return mDetailState;
+  }
+  public HeaderBanner mItemState;
+
+  public HeaderBanner getItemState() {
+    return mItemState;
+  }
+  public Boolean mSelected;
+
+  public Boolean getSelected() {
+    return mSelected;
+  }
   public final View divider;
   public final TextView titleView;
   

@@ -11,7 +11,11 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class SectionListBinding extends ViewDataBinding {
 
-    public Boolean expanded;
+    public Boolean mExpanded;
+
+    public Boolean getExpanded() {
+        return mExpanded;
+    }
     public final TextView subtitleView;
     public final RecyclerView itemList;
     public final TextView countView;

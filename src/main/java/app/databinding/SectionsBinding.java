@@ -112,7 +112,7 @@ public final class SectionsBinding extends RecyclerListBinding6
 
     @Override
     public final void setViewModel(@Nullable ProductDetailViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // executeBindings reads no view-model values. Setting one only schedules a pass, which
             // does nothing unless bit 2 is also set.
@@ -145,7 +145,7 @@ public final class SectionsBinding extends RecyclerListBinding6
         StoreProductSku productSku;
 
         // The view model is read once into a local, so one click works against a single instance.
-        ProductDetailViewModel viewModel = this.viewModel;
+        ProductDetailViewModel viewModel = this.mViewModel;
         boolean hasViewModel = viewModel != null;
         if (hasViewModel) {
             StoreListProduct listProduct = viewModel.getDetailLoader();

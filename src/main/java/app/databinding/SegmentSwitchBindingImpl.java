@@ -58,7 +58,7 @@ public final class SegmentSwitchBindingImpl extends SwitchRowBinding implements 
 
         int segmentId = 0;
         PushCategory item = this.item;
-        Boolean checked = this.checked;
+        Boolean checked = this.mChecked;
         boolean isChecked = false;
         boolean enabled = false;
         int title = 0;
@@ -225,7 +225,7 @@ public final class SegmentSwitchBindingImpl extends SwitchRowBinding implements 
 
     @Override
     public final void setChecked(Boolean checked) {
-        this.checked = checked;
+        this.mChecked = checked;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -235,7 +235,7 @@ public final class SegmentSwitchBindingImpl extends SwitchRowBinding implements 
 
     @Override
     public final void setMainItem(NotificationSettingsViewModel vm) {
-        this.mainItem = vm;
+        this.mMainItem = vm;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }

@@ -69,7 +69,7 @@ public final class SelectableItemBinding extends ProductLabelBinding implements
 
   @Override
   public void setCategory(final HeaderBanner Category) {
-    this.category = Category;
+    this.mCategory = Category;
     synchronized(this) {
         mDirtyFlags |= 1L;
     }
@@ -99,7 +99,7 @@ public final class SelectableItemBinding extends ProductLabelBinding implements
 
   @Override
   public void setProduct(final HomeViewModel2 Product) {
-    this.product = Product;
+    this.mProduct = Product;
     synchronized(this) {
         mDirtyFlags |= 4L;
     }
@@ -111,9 +111,9 @@ public final class SelectableItemBinding extends ProductLabelBinding implements
   public void onClick(final View callbackArg, final int sourceId) {
     // localize variables for thread safety
     // category
-    final HeaderBanner category = this.category;
+    final HeaderBanner category = this.mCategory;
     // product
-    final HomeViewModel2 product = this.product;
+    final HomeViewModel2 product = this.mProduct;
     // product != null
     final boolean productJavaLangObjectNull = (product) != (null);
 

@@ -74,7 +74,7 @@ public final class SelectableItemBinding2 extends ProductItemBinding4 implements
 
 	@Override
 	public void setExpanded(@Nullable final Boolean expanded) {
-		this.expanded = expanded;
+		this.mExpanded = expanded;
 
 		final long dirtyFlagsCopy;
 		synchronized (this) {
@@ -100,7 +100,7 @@ public final class SelectableItemBinding2 extends ProductItemBinding4 implements
 
 	@Override
 	public void setCartState(@Nullable final StoreListViewModel cartState) {
-		this.cartState = cartState;
+		this.mCartState = cartState;
 
 		final long dirtyFlagsCopy;
 		synchronized (this) {
@@ -137,7 +137,7 @@ public final class SelectableItemBinding2 extends ProductItemBinding4 implements
 		final StoreListItem androidProduct;
 
 		androidProduct = this.storeItem;
-		androidCartState = this.cartState;
+		androidCartState = this.mCartState;
 
 		final boolean derivedFromPresenceR15ClickListener = (androidCartState != null);
 
@@ -172,7 +172,7 @@ public final class SelectableItemBinding2 extends ProductItemBinding4 implements
 		}
 
 		androidStoreItem = this.storeItem;
-		androidExpanded = this.expanded;
+		androidExpanded = this.mExpanded;
 
 		// 0x9 means an item change or a full rebind.
 		final long storeItemDirtyFlags = dirtyFlags & 0x9L;

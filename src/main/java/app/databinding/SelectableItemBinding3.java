@@ -83,7 +83,7 @@ public final class SelectableItemBinding3 extends ItemCardBinding {
 
     @Override // app.databinding.ItemCardBinding
     public final void setCardModel(ProductAggregations2.Color2 color) {
-        this.cardModel = color;
+        this.mCardModel = color;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
@@ -96,7 +96,7 @@ public final class SelectableItemBinding3 extends ItemCardBinding {
         // Registering before storing moves the observer to the new ObservableBoolean. Passing null
         // unregisters it, and the check image then becomes invisible.
         updateRegistration(0, observableBoolean);
-        this.cardState = observableBoolean;
+        this.mCardState = observableBoolean;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -111,8 +111,8 @@ public final class SelectableItemBinding3 extends ItemCardBinding {
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        ProductAggregations2.Color2 color = this.cardModel;
-        ObservableBoolean observableBoolean = this.cardState;
+        ProductAggregations2.Color2 color = this.mCardModel;
+        ObservableBoolean observableBoolean = this.mCardState;
         String filterCode;
         String name;
         // 6 covers the model and a full rebind. A null model clears both the label and the

@@ -65,7 +65,7 @@ public final class SelectableTileBinding extends ImageActionBinding {
 
    @Override
    public final void setProduct(ProductPldItem product) {
-      this.product = product;
+      this.mProduct = product;
       synchronized (this) {
          this.mDirtyFlags |= 2L;
       }
@@ -85,7 +85,7 @@ public final class SelectableTileBinding extends ImageActionBinding {
 
    @Override
    public final void setViewModel(ProductDetailViewModel2 viewModel) {
-      this.viewModel = viewModel;
+      this.mViewModel = viewModel;
       synchronized (this) {
          this.mDirtyFlags |= 8L;
       }
@@ -101,9 +101,9 @@ public final class SelectableTileBinding extends ImageActionBinding {
          this.mDirtyFlags = 0L;
       }
 
-      ProductPldItem product = this.product;
+      ProductPldItem product = this.mProduct;
       Boolean checked = this.checked;
-      ProductDetailViewModel2 viewModel = this.viewModel;
+      ProductDetailViewModel2 viewModel = this.mViewModel;
       boolean notAvailable;
       Drawable background;
       String name;

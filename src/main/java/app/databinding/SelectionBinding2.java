@@ -13,9 +13,21 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class SelectionBinding2 extends ViewDataBinding {
 
-  public RenleRiaFilterViewModel selectorData;
-  public ClothesSizeFilterOption pickerData;
-  public Boolean enabled;
+  public RenleRiaFilterViewModel mSelectorData;
+
+  public RenleRiaFilterViewModel getSelectorData() {
+    return mSelectorData;
+  }
+  public ClothesSizeFilterOption mPickerData;
+
+  public ClothesSizeFilterOption getPickerData() {
+    return mPickerData;
+  }
+  public Boolean mEnabled;
+
+  public Boolean getEnabled() {
+    return mEnabled;
+  }
 
   public SelectionBinding2(View _root, Object _bindingComponent) {
     super(_bindingComponent, _root, 0);

@@ -14,8 +14,16 @@ public abstract class SelectorBinding extends ViewDataBinding {
     /**
      * Both variables start null. This class never assigns them; it only declares their setters.
      */
-    public SuggestionList.SelectionState selection;
-    public SuggestViewModel pageState;
+    public SuggestionList.SelectionState mSelection;
+
+    public SuggestionList.SelectionState getSelection() {
+        return mSelection;
+    }
+    public SuggestViewModel mPageState;
+
+    public SuggestViewModel getPageState() {
+        return mPageState;
+    }
 
     public SelectorBinding(Object obj, View view, TextView title) {
         super(obj, view, 0);

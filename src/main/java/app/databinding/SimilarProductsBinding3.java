@@ -13,7 +13,11 @@ public abstract class SimilarProductsBinding3 extends ViewDataBinding {
    public final ConstraintLayout container;
    public final SimilarProductsTableView productsTable;
    public final TextView titleText;
-   public ProductDetailViewModel2 viewModel;
+   public ProductDetailViewModel2 mViewModel;
+
+   public ProductDetailViewModel2 getViewModel() {
+      return mViewModel;
+   }
 
    /**
     * The constructor takes title, container, then table. The viewModel field is written only

@@ -88,7 +88,7 @@ public final class SimilarProductsBinding4 extends SimilarProductsBinding3 {
 
     @Override
     public final void setViewModel(ProductDetailViewModel2 shoppingCartViewModel) {
-        this.viewModel = shoppingCartViewModel;
+        this.mViewModel = shoppingCartViewModel;
         synchronized (this) {
             this.dirtyFlags |= 4L;
         }
@@ -106,7 +106,7 @@ public final class SimilarProductsBinding4 extends SimilarProductsBinding3 {
             j = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        ProductDetailViewModel2 shoppingCartViewModel = this.viewModel;
+        ProductDetailViewModel2 shoppingCartViewModel = this.mViewModel;
         // 15 covers every bit. 13 = stock, viewModel and full rebind; 14 = colors, viewModel and
         // full rebind.
         long j2 = j & 15;

@@ -28,7 +28,7 @@ public final class SingleTextBinding4 extends TextValueBinding2 {
 
   @Override
   public void setText(String text) {
-    this.text = text;
+    this.mText = text;
     synchronized(this) {
         dirtyFlags |= 0x1L;
     }
@@ -45,7 +45,7 @@ public final class SingleTextBinding4 extends TextValueBinding2 {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    String text = this.text;
+    String text = this.mText;
     // 0x3 is text (0x1) plus full rebind (0x2).
     if ((dirtyFlags & 0x3L) != 0) {
         TextViewBindingAdapter.setText(this.singleText, text);

@@ -43,7 +43,7 @@ public final class SingleTextBinding5
       dirty = this.dirtyFlags;
       this.dirtyFlags = 0L;
     }
-    String str = this.title;
+    String str = this.mTitle;
     long titleDirty = dirty & 0x3L;
     // Only an empty title hides the text view: "" gives false, while null and any non-empty text
     // give true.
@@ -93,7 +93,7 @@ public final class SingleTextBinding5
   @Override
   public final void setTitle(String paramString)
   {
-    this.title = paramString;
+    this.mTitle = paramString;
     synchronized (this)
     {
       this.dirtyFlags |= 0x1L;

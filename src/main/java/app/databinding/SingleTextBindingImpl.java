@@ -32,7 +32,7 @@ public final class SingleTextBindingImpl extends LabelBinding {
 
    @Override
    public final void setText(String text) {
-      this.text = text;
+      this.mText = text;
       synchronized (this) {
          this.mDirtyFlags |= 2L;
       }
@@ -47,7 +47,7 @@ public final class SingleTextBindingImpl extends LabelBinding {
          dirtyFlags = this.mDirtyFlags;
          this.mDirtyFlags = 0L;
       }
-      String text = this.text;
+      String text = this.mText;
       // 6 = 2 | 4: the label updates on a new text or a full refresh.
       if ((dirtyFlags & 6L) != 0L) {
          TextViewBindingAdapter.setText(this.label, text);

@@ -88,7 +88,7 @@ public final class SizeSelectionBinding extends ProductDetailBinding13 {
 
    @Override
    public final void setViewModel(ProductDetailViewModel2 viewModel) {
-      this.viewModel = viewModel;
+      this.mViewModel = viewModel;
       synchronized (this) {
          this.mDirtyFlags |= 8L;
       }
@@ -104,7 +104,7 @@ public final class SizeSelectionBinding extends ProductDetailBinding13 {
          this.mDirtyFlags = 0L;
       }
 
-      ProductDetailViewModel2 viewModel = this.viewModel;
+      ProductDetailViewModel2 viewModel = this.mViewModel;
       String genderAndName;
       int maxStock;
       String footer;

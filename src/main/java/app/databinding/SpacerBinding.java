@@ -30,7 +30,7 @@ public final class SpacerBinding extends ToggleBinding2 {
     @Override public final void K(Boolean enabled) {
         // The field is written before the bit is set, so the pass that sees bit 1 reads this
         // value.
-        this.enabled = enabled;
+        this.mEnabled = enabled;
         synchronized (this) {
             dirtyFlags |= 1L;
         }
@@ -49,7 +49,7 @@ public final class SpacerBinding extends ToggleBinding2 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        enabled = this.enabled;
+        enabled = this.mEnabled;
         if ((dirtyFlags & 3L) != 0) {
             enabledBoolean = ViewDataBinding.safeUnbox(enabled);
             if ((dirtyFlags & 3L) != 0) {

@@ -78,7 +78,7 @@ public final class SpacingBinding extends RecyclerViewBinding2 {
 
     @Override
     public final void setViewModel(@Nullable MessageListViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 2;
 
@@ -97,7 +97,7 @@ public final class SpacingBinding extends RecyclerViewBinding2 {
             this.dirtyFlags = 0;
 
         }
-        MessageListViewModel viewModel = this.viewModel;
+        MessageListViewModel viewModel = this.mViewModel;
         // 7 covers all three bits, so any change recomputes the spacing.
         if ((j & 7) != 0) {
 

@@ -9,7 +9,11 @@ import androidx.databinding.ViewDataBinding;
  * No views of its own; the bound ReviewViewModel is kept in status.
  */
 public abstract class StatusBinding extends ViewDataBinding {
-  public ReviewViewModel status;
+  public ReviewViewModel mStatus;
+
+  public ReviewViewModel getStatus() {
+    return mStatus;
+  }
 
   public StatusBinding(final Object _bindingComponent, final View _root) {
     super(_bindingComponent, _root, 0);

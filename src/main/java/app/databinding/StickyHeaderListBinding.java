@@ -96,7 +96,7 @@ public final class StickyHeaderListBinding extends ListRefreshBinding implements
 
     @Override
     public final void setViewModel(ProductListViewModel2 viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
@@ -106,7 +106,7 @@ public final class StickyHeaderListBinding extends ListRefreshBinding implements
 
     @Override
     public final void onRefresh() {
-        ProductListViewModel2 className = this.viewModel;
+        ProductListViewModel2 className = this.mViewModel;
         if (className != null) {
             // Pull-to-refresh does nothing until viewModel is set.
             className.scheduleLoadingIndicator();
@@ -130,7 +130,7 @@ public final class StickyHeaderListBinding extends ListRefreshBinding implements
             dirtyFlags2 = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        ProductListViewModel2 className = this.viewModel;
+        ProductListViewModel2 className = this.mViewModel;
         boolean isRefreshingValue = false;
         if ((23 & dirtyFlags2) != 0) {
             ObservableBoolean isRefreshing = null;

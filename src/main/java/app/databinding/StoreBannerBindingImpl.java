@@ -71,7 +71,7 @@ public final class StoreBannerBindingImpl extends CaptionBinding implements Clic
 
    @Override
    public final void setModel(MembershipViewModel model) {
-      this.model = model;
+      this.mModel = model;
       synchronized (this) {
          this.mDirtyFlags |= 4L;
       }
@@ -82,7 +82,7 @@ public final class StoreBannerBindingImpl extends CaptionBinding implements Clic
    @Override
    public final void onClick(View view, int sourceId) {
       // There is only one callback, so the source id is not checked.
-      MembershipViewModel model = this.model;
+      MembershipViewModel model = this.mModel;
       if (model != null) {
          model.memberMenuClicks.e(BannerType.PERSONALIZED_STORE_BANNER);
       }
@@ -95,7 +95,7 @@ public final class StoreBannerBindingImpl extends CaptionBinding implements Clic
          dirtyFlags = this.mDirtyFlags;
          this.mDirtyFlags = 0L;
       }
-      MembershipViewModel model = this.model;
+      MembershipViewModel model = this.mModel;
       // 0xf includes the noteState bit, so a store name change also rereads optInState.
       long modelDirty = dirtyFlags & 0xfL;
       String caption = null;

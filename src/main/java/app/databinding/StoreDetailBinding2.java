@@ -213,7 +213,7 @@ public final class StoreDetailBinding2 extends CollapsingListBinding {
     @Override
     public void setItemModel(StoreDetailsState itemModel) {
         // The field is set before the bit, so the pass that reads the bit also sees the new model.
-        this.itemModel = itemModel;
+        this.mItemModel = itemModel;
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
@@ -225,7 +225,7 @@ public final class StoreDetailBinding2 extends CollapsingListBinding {
     public void setStateModel(ForceUpdateViewModel stateModel) {
         // A new state model marks 0x40, which is in every state-dependent mask. All four
         // observables are then re-read and re-registered against it.
-        this.stateModel = stateModel;
+        this.mStateModel = stateModel;
         synchronized (this) {
             mDirtyFlags |= 0x40L;
         }
@@ -244,8 +244,8 @@ public final class StoreDetailBinding2 extends CollapsingListBinding {
         }
 
         // The fields are read once, so one pass works on one pair of models.
-        StoreDetailsState itemModel = this.itemModel;
-        ForceUpdateViewModel stateModel = this.stateModel;
+        StoreDetailsState itemModel = this.mItemModel;
+        ForceUpdateViewModel stateModel = this.mStateModel;
 
         ObservableBoolean loadingShown2 = null;
         boolean loadingShownValue = false;

@@ -80,7 +80,7 @@ public final class StoreFilterBinding extends TextImageBinding implements ClickL
 
   @Override
   public final void setItem(ProductListViewModel2 item) {
-    this.item = item;
+    this.mItem = item;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
@@ -90,7 +90,7 @@ public final class StoreFilterBinding extends TextImageBinding implements ClickL
 
   @Override
   public final void onClick(View callbackArg_0, int viewIdentifier) {
-    ProductListViewModel2 item = this.item;
+    ProductListViewModel2 item = this.mItem;
     if (item != null) {
       // A click only fires the item's selectStoreEvent, and with no item it does nothing.
       item.selectStoreEvent.e(SingletonHolder.INSTANCE);
@@ -106,7 +106,7 @@ public final class StoreFilterBinding extends TextImageBinding implements ClickL
       // survive for the next one.
       mDirtyFlags = 0;
     }
-    ProductListViewModel2 item = this.item;
+    ProductListViewModel2 item = this.mItem;
     boolean noStoreSelected = false;
     ProductAggregations2.Store2 selectedStoreValue;
     boolean selectedStoreValueNull;

@@ -67,7 +67,7 @@ public final class StoreInfoBinding extends ItemHeaderBinding implements ClickHa
 	@Override
 	public void setPrimaryText(@Nullable final String primaryText) {
 		// Stored in secondaryText, which executeBindings writes to the title view under bit 0x2.
-		this.secondaryText = primaryText;
+		this.mSecondaryText = primaryText;
 
 		final long dirtyFlagsCopy;
 		synchronized (this) {
@@ -82,7 +82,7 @@ public final class StoreInfoBinding extends ItemHeaderBinding implements ClickHa
 	public void setSecondaryText(@Nullable final String secondaryText) {
 		// Stored in primaryText, which executeBindings writes to the description view under bit
 		// 0x1.
-		this.primaryText = secondaryText;
+		this.mPrimaryText = secondaryText;
 
 		final long dirtyFlagsCopy;
 		synchronized (this) {
@@ -95,7 +95,7 @@ public final class StoreInfoBinding extends ItemHeaderBinding implements ClickHa
 
 	@Override
 	public void setCount(@Nullable final Integer count) {
-		this.count = count;
+		this.mCount = count;
 
 		final long dirtyFlagsCopy;
 		synchronized (this) {
@@ -162,9 +162,9 @@ public final class StoreInfoBinding extends ItemHeaderBinding implements ClickHa
 			this.dirtyFlags = 0L;
 		}
 
-		androidSecondaryText = this.primaryText;
-		androidPrimaryText = this.secondaryText;
-		androidCount = this.count;
+		androidSecondaryText = this.mPrimaryText;
+		androidPrimaryText = this.mSecondaryText;
+		androidCount = this.mCount;
 
 		// The title is shown only for non-null text. An empty string still shows it.
 		final boolean derivedFromDirtyFlagAndroidPrimaryTextNotNull = ((dirtyFlags & 0x12L) != 0L) && androidPrimaryText != null;

@@ -132,7 +132,7 @@ public final class StoreInventoryBinding3 extends TitleBinding6 implements Click
 
     @Override
     public final void setListener(ProductDetailViewModel2 viewModel) {
-        this.listener = viewModel;
+        this.mListener = viewModel;
 
         synchronized(this) {
             // Bit 0x4 lies in both the 0xd and 0xe masks, so a new listener re-reads both
@@ -148,7 +148,7 @@ public final class StoreInventoryBinding3 extends TitleBinding6 implements Click
     public final void onClick(View v, int sourceId) {
 
         // variable
-        final ProductDetailViewModel2 viewModel = this.listener;
+        final ProductDetailViewModel2 viewModel = this.mListener;
         if (viewModel != null) {
 
             viewModel.uiEvent.e(SingletonHolder.INSTANCE);
@@ -169,7 +169,7 @@ public final class StoreInventoryBinding3 extends TitleBinding6 implements Click
 
         // variables
         boolean isNotOnlineOnly = false;
-        ProductDetailViewModel2 viewModel = this.listener;
+        ProductDetailViewModel2 viewModel = this.mListener;
         String subtitleStr = null;
         boolean isFavState = false;
 

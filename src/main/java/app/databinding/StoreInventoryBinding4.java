@@ -66,8 +66,8 @@ public final class StoreInventoryBinding4 extends ExpandableBinding3 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        visible = this.visible;
-        expanded = this.expanded;
+        visible = this.mVisible;
+        expanded = this.mExpanded;
         drawable = null;
         // Mask 5 means visible changed (1) or a full rebind (4). Mask 6 below means expanded
         // changed (2) or a full rebind.
@@ -156,7 +156,7 @@ public final class StoreInventoryBinding4 extends ExpandableBinding3 {
     @Override
     public void setExpanded(Boolean expanded) {
         // Bit 2 makes the next o() recompute only the arrow drawable.
-        this.expanded = expanded;
+        this.mExpanded = expanded;
         synchronized (this) {
             this.dirtyFlags |= 0x2L;
         }
@@ -167,7 +167,7 @@ public final class StoreInventoryBinding4 extends ExpandableBinding3 {
     @Override
     public void setVisible(Boolean visible) {
         // Bit 1 makes the next o() recompute only the title text.
-        this.visible = visible;
+        this.mVisible = visible;
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }

@@ -108,7 +108,7 @@ public final class StoreInventoryDialogBinding extends DialogPickupStoreChangeBo
 
   @Override
   public final void setDialogData(AnalyticsViewModel DialogData) {
-    this.dialogData = DialogData;
+    this.mDialogData = DialogData;
     synchronized(this) {
         mDirtyFlags |= 0x4L;
     }
@@ -123,7 +123,7 @@ public final class StoreInventoryDialogBinding extends DialogPickupStoreChangeBo
         // dialogData != null
         boolean dialogDataJavaLangObjectNull = false;
         // dialogData
-        AnalyticsViewModel dialogData = this.dialogData;
+        AnalyticsViewModel dialogData = this.mDialogData;
         dialogDataJavaLangObjectNull = (dialogData) != (null);
         if (dialogDataJavaLangObjectNull) {
           // Negative button order: analytics first, then pendingEvents, and closeEvents last.
@@ -142,7 +142,7 @@ public final class StoreInventoryDialogBinding extends DialogPickupStoreChangeBo
         // dialogData != null
         boolean dialogDataJavaLangObjectNull = false;
         // dialogData
-        AnalyticsViewModel dialogData = this.dialogData;
+        AnalyticsViewModel dialogData = this.mDialogData;
         dialogDataJavaLangObjectNull = (dialogData) != (null);
         if (dialogDataJavaLangObjectNull) {
           // The positive button emits actionEvents only, with no close event.
@@ -164,7 +164,7 @@ public final class StoreInventoryDialogBinding extends DialogPickupStoreChangeBo
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
-    AnalyticsViewModel dialogData = this.dialogData;
+    AnalyticsViewModel dialogData = this.mDialogData;
     ObservableField dialogDataStoreDisplayName = null;
     ObservableField dialogDataStoreName = null;
     java.lang.String dialogDataStoreDisplayNameGet = null;

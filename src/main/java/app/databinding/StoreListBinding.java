@@ -32,13 +32,29 @@ public abstract class StoreListBinding extends ViewDataBinding {
 
   public final ProductItemBindingBase footerView;
 
-  public Boolean selected;
+  public Boolean mSelected;
 
-  public NewImagePlusTextData listModel;
+  public Boolean getSelected() {
+    return mSelected;
+  }
 
-  public HeaderBanner itemModel;
+  public NewImagePlusTextData mListModel;
 
-  public HomeViewModel2 productModel;
+  public NewImagePlusTextData getListModel() {
+    return mListModel;
+  }
+
+  public HeaderBanner mItemModel;
+
+  public HeaderBanner getItemModel() {
+    return mItemModel;
+  }
+
+  public HomeViewModel2 mProductModel;
+
+  public HomeViewModel2 getProductModel() {
+    return mProductModel;
+  }
 
   public abstract void setSelected(Boolean selected);
 

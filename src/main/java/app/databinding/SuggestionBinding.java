@@ -51,7 +51,7 @@ public final class SuggestionBinding extends ProductInfoBinding implements Click
      */
     @Override
     public final void setChartItem(SuggestionList.ChartItem ChartItem) {
-        this.chartItem = ChartItem;
+        this.mChartItem = ChartItem;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -64,7 +64,7 @@ public final class SuggestionBinding extends ProductInfoBinding implements Click
      */
     @Override
     public final void setDetail(SuggestViewModel Detail) {
-        this.detail = Detail;
+        this.mDetail = Detail;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -77,8 +77,8 @@ public final class SuggestionBinding extends ProductInfoBinding implements Click
      */
     @Override
     public final void onClick(View callbackArg_0, int id) {
-        SuggestionList.ChartItem chartItem = this.chartItem;
-        SuggestViewModel detail = this.detail;
+        SuggestionList.ChartItem chartItem = this.mChartItem;
+        SuggestViewModel detail = this.mDetail;
 
         boolean detailNotNull = false;
 
@@ -95,7 +95,7 @@ public final class SuggestionBinding extends ProductInfoBinding implements Click
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        SuggestionList.ChartItem chartItem = this.chartItem;
+        SuggestionList.ChartItem chartItem = this.mChartItem;
         String chartItemTitle = null;
         String chartItemSubtitle = null;
 

@@ -39,7 +39,7 @@ public final class SuggestionBinding2 extends SelectorBinding implements ClickLi
     }
 
     @Override public final void K(SuggestionList.SelectionState selection) {
-        this.selection = selection;
+        this.mSelection = selection;
         synchronized (this) {
             dirtyFlags |= 1L;
         }
@@ -48,7 +48,7 @@ public final class SuggestionBinding2 extends SelectorBinding implements ClickLi
     }
 
     @Override public final void L(SuggestViewModel pageState) {
-        this.pageState = pageState;
+        this.mPageState = pageState;
         synchronized (this) {
             dirtyFlags |= 2L;
         }
@@ -66,8 +66,8 @@ public final class SuggestionBinding2 extends SelectorBinding implements ClickLi
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        selection = this.selection;
-        pageState = this.pageState;
+        selection = this.mSelection;
+        pageState = this.mPageState;
         // A null selection gives a null title. A null pageState leaves the highlighted text null,
         // so the title view is set to null.
         if ((dirtyFlags & 7L) != 0) {
@@ -95,8 +95,8 @@ public final class SuggestionBinding2 extends SelectorBinding implements ClickLi
      */
     @Override public final void onClick(View view, int id) {
         final SuggestionList.SelectionState selection;
-        final SuggestViewModel pageState = this.pageState;
-        selection = this.selection;
+        final SuggestViewModel pageState = this.mPageState;
+        selection = this.mSelection;
         if (pageState != null) {
             Intrinsics.checkNotNullParameter(selection, "suggestion");
             pageState.suggestionClicks.e(selection);

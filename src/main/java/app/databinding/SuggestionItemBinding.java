@@ -67,7 +67,7 @@ public final class SuggestionItemBinding extends TitledItemBinding implements Cl
 
     @Override // app.databinding.TitledItemBinding
     public final void setItemModel(SuggestionList.Suggestion suggestion) {
-        this.itemModel = suggestion;
+        this.mItemModel = suggestion;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -77,7 +77,7 @@ public final class SuggestionItemBinding extends TitledItemBinding implements Cl
 
     @Override // app.databinding.TitledItemBinding
     public final void setStatusModel(SuggestViewModel suggestViewModel) {
-        this.statusModel = suggestViewModel;
+        this.mStatusModel = suggestViewModel;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
@@ -87,8 +87,8 @@ public final class SuggestionItemBinding extends TitledItemBinding implements Cl
 
     @Override // callback.ClickListener.ClickHandler
     public final void onClick(View view, int sourceId) {
-        SuggestionList.Suggestion suggestion = this.itemModel;
-        SuggestViewModel suggestViewModel = this.statusModel;
+        SuggestionList.Suggestion suggestion = this.mItemModel;
+        SuggestViewModel suggestViewModel = this.mStatusModel;
         if (suggestViewModel != null) {
             Intrinsics.checkNotNullParameter(suggestion, "suggestion");
             suggestViewModel.classEvents.onNext(suggestion);
@@ -102,8 +102,8 @@ public final class SuggestionItemBinding extends TitledItemBinding implements Cl
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        SuggestionList.Suggestion suggestion = this.itemModel;
-        SuggestViewModel suggestViewModel = this.statusModel;
+        SuggestionList.Suggestion suggestion = this.mItemModel;
+        SuggestViewModel suggestViewModel = this.mStatusModel;
         // 7 covers all three bits, so any change recomputes the title.
         long textDirty = 7 & dirty;
         SpannableString highlighted = null;

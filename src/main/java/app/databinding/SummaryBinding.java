@@ -18,13 +18,29 @@ public abstract class SummaryBinding extends ViewDataBinding {
   public final TextView note;
   public final TextView title;
   public final ImageView icon;
-  public HomeViewModel2 summary;
-  public final TextView subtitle;
-  public NewImagePlusTextData section;
-  public final TextView price;
-  public Boolean expanded;
+  public HomeViewModel2 mSummary;
 
-  public HeaderBanner detail;
+  public HomeViewModel2 getSummary() {
+    return mSummary;
+  }
+  public final TextView subtitle;
+  public NewImagePlusTextData mSection;
+
+  public NewImagePlusTextData getSection() {
+    return mSection;
+  }
+  public final TextView price;
+  public Boolean mExpanded;
+
+  public Boolean getExpanded() {
+    return mExpanded;
+  }
+
+  public HeaderBanner mDetail;
+
+  public HeaderBanner getDetail() {
+    return mDetail;
+  }
 
   public SummaryBinding(Object _bindingComponent, View _root, TextView title, ImageView
       icon, TextView subtitle, TextView price, TextView badge, TextView note) {

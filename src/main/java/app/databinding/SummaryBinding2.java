@@ -14,9 +14,17 @@ import message.MessageContent;
  */
 public abstract class SummaryBinding2 extends ViewDataBinding {
 
-    public MessageListViewModel summaryItem;
+    public MessageListViewModel mSummaryItem;
 
-    public MessageContent detailItem;
+    public MessageListViewModel getSummaryItem() {
+        return mSummaryItem;
+    }
+
+    public MessageContent mDetailItem;
+
+    public MessageContent getDetailItem() {
+        return mDetailItem;
+    }
 
     public final TextView titleView;
 

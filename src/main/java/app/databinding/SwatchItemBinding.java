@@ -14,7 +14,11 @@ public abstract class SwatchItemBinding extends ViewDataBinding {
    public final TextView swatchLabel;
    public boolean isChecked;
    public CountryCode stockStatus;
-   public RegionSettingViewModel swatch;
+   public RegionSettingViewModel mSwatch;
+
+   public RegionSettingViewModel getSwatch() {
+      return mSwatch;
+   }
 
    /**
     * Unlike the other bindings here, this constructor takes the root first and the binding

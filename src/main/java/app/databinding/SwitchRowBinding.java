@@ -17,9 +17,21 @@ import androidx.databinding.ViewDataBinding;
 public abstract class SwitchRowBinding
   extends ViewDataBinding
 {
-  public NotificationSettingsViewModel mainItem;
-  public PushCategory settingItem;
-  public Boolean checked;
+  public NotificationSettingsViewModel mMainItem;
+
+  public NotificationSettingsViewModel getMainItem() {
+    return mMainItem;
+  }
+  public PushCategory mSettingItem;
+
+  public PushCategory getSettingItem() {
+    return mSettingItem;
+  }
+  public Boolean mChecked;
+
+  public Boolean getChecked() {
+    return mChecked;
+  }
   public final View divider;
   public final SwitchCompat toggleSwitch;
   public final ConstraintLayout container;

@@ -17,7 +17,11 @@ public abstract class TabBarBinding extends ViewDataBinding {
     public final Button prevButton;
     public final Button nextButton;
 
-    public OnboardingPageViewModel tabItem;
+    public OnboardingPageViewModel mTabItem;
+
+    public OnboardingPageViewModel getTabItem() {
+        return mTabItem;
+    }
 
     public TabBarBinding(
             Object obj, View root, SmartTabLayout tabStrip,

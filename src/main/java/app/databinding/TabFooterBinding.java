@@ -72,7 +72,7 @@ public final class TabFooterBinding extends TabBarBinding implements ClickListen
 
     @Override
     public final void setTabItem(OnboardingPageViewModel tabItem) {
-        this.tabItem = tabItem;
+        this.mTabItem = tabItem;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -106,7 +106,7 @@ public final class TabFooterBinding extends TabBarBinding implements ClickListen
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        OnboardingPageViewModel tabItem = this.tabItem;
+        OnboardingPageViewModel tabItem = this.mTabItem;
         // 0x7 covers nextEnabled, tabItem and full pass, so any of them recomputes visibility.
         long nextFlags = 0x7L & dirtyFlags;
         // Stays false for a null tabItem or nextEnabled, which hides the next button.
@@ -138,14 +138,14 @@ public final class TabFooterBinding extends TabBarBinding implements ClickListen
         // A null tabItem or any other sourceId does nothing.
         switch (sourceId) {
             case 1: {
-                OnboardingPageViewModel tabItem = this.tabItem;
+                OnboardingPageViewModel tabItem = this.mTabItem;
                 if (tabItem != null) {
                     tabItem.previousClicks.emit(Unit.INSTANCE);
                 }
                 break;
             }
             case 2: {
-                OnboardingPageViewModel tabItem1 = this.tabItem;
+                OnboardingPageViewModel tabItem1 = this.mTabItem;
                 if (tabItem1 != null) {
                     tabItem1.nextClicks.emit(Unit.INSTANCE);
                 }

@@ -23,7 +23,11 @@ public abstract class TabPagerBinding4 extends ViewDataBinding {
         NONE = 0;
     }
 
-    public app.product2.ProductTabViewModel tabData;
+    public app.product2.ProductTabViewModel mTabData;
+
+    public app.product2.ProductTabViewModel getTabData() {
+        return mTabData;
+    }
     public final androidx.appcompat.widget.Toolbar toolbar;
     public final ViewPager viewPager;
     public final TabLayout tabLayout;

@@ -26,7 +26,7 @@ public final class TextBinding extends AbstractTextInputBinding {
 
     @Override
     public final void setText(String Text) {
-        this.text = Text;
+        this.mText = Text;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -52,7 +52,7 @@ public final class TextBinding extends AbstractTextInputBinding {
             localDirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        String textAttrChanged = this.text;
+        String textAttrChanged = this.mText;
         // 0x1 marks a new text and 0x2 the initial pass, so the text is written on either.
         if ((localDirtyFlags & 0x3L) != 0) {
             TextViewBindingAdapter.setText(textView, textAttrChanged);

@@ -11,7 +11,11 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class TextBinding2 extends ViewDataBinding {
     public final TextView textView;
-	public ProductDetailViewModel2 textModel;
+	public ProductDetailViewModel2 mTextModel;
+
+	public ProductDetailViewModel2 getTextModel() {
+		return mTextModel;
+	}
 
     public TextBinding2(View v, TextView textTextView, Object component) {
         super(component, v, 0);

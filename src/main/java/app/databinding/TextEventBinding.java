@@ -19,7 +19,15 @@ public abstract class TextEventBinding extends ViewDataBinding {
     
     public final TextView thirdText;
     
-    public TextEventViewModel viewModel;
+    public TextEventViewModel mViewModel;
+
+    
+    public TextEventViewModel getViewModel() {
+    
+        
+    return mViewModel;
+    
+    }
     
     static {
         DEFAULT_FLAGS = 0;

@@ -10,7 +10,11 @@ import app.product2.ProductListViewModel2;
 
 public abstract class TextImageBinding extends ViewDataBinding {
     public final ImageView iconView;
-    public ProductListViewModel2 item;
+    public ProductListViewModel2 mItem;
+
+    public ProductListViewModel2 getItem() {
+        return mItem;
+    }
     public final TextView subtitleView;
     public final TextView titleView;
 

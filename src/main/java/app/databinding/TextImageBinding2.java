@@ -16,7 +16,11 @@ public abstract class TextImageBinding2 extends ViewDataBinding {
 
   public final TextView title;
   public final ImageView icon;
-  public ProductDetailViewModel2 item;
+  public ProductDetailViewModel2 mItem;
+
+  public ProductDetailViewModel2 getItem() {
+    return mItem;
+  }
 
   public TextImageBinding2(View _root, ImageView icon, TextView title,
       Object _bindingComponent) {

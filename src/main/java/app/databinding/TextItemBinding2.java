@@ -11,7 +11,11 @@ import androidx.databinding.ViewDataBinding;
  * item in setItem.
  */
 public abstract class TextItemBinding2 extends ViewDataBinding {
-    public ForceUpdateViewModel item;
+    public ForceUpdateViewModel mItem;
+
+    public ForceUpdateViewModel getItem() {
+        return mItem;
+    }
     public final TextView textView;
 
     public abstract void setItem(ForceUpdateViewModel forceUpdateViewModel);

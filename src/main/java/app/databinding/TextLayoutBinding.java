@@ -16,7 +16,11 @@ public abstract class TextLayoutBinding extends ViewDataBinding {
 
     public final TextView textView;
 
-    public int count;
+    public int mCount;
+
+    public int getCount() {
+        return mCount;
+    }
 
     public TextLayoutBinding(Object obj, View view, TextView textView2, ConstraintLayout constraintLayout) {
         super(obj, view, 0);

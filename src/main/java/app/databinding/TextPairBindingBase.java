@@ -12,8 +12,16 @@ import app.catalogue.model.TitleData;
  */
 public abstract class TextPairBindingBase extends ViewDataBinding {
 
-    public TitleData header;
-    public Boolean flagged;
+    public TitleData mHeader;
+
+    public TitleData getHeader() {
+        return mHeader;
+    }
+    public Boolean mFlagged;
+
+    public Boolean getFlagged() {
+        return mFlagged;
+    }
     public final TextView titleText;
     public final TextView subtitleText;
 

@@ -34,7 +34,7 @@ public final class TextValueBinding extends TitleBinding {
 
     @Override
     public final void setTitle(String Title) {
-        this.title = Title;
+        this.mTitle = Title;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -49,7 +49,7 @@ public final class TextValueBinding extends TitleBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String title = this.title;
+        String title = this.mTitle;
         boolean titleNotEmpty = false;
 
         // 0x3 is the title bit or the initial bit. TextUtils.isEmpty is true for both null and "",

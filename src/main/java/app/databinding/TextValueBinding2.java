@@ -8,7 +8,11 @@ import androidx.databinding.ViewDataBinding;
  * Base for a single text view bound to one string.
  */
 public abstract class TextValueBinding2 extends ViewDataBinding {
-   public String text;
+   public String mText;
+
+   public String getText() {
+      return mText;
+   }
    public final TextView textView;
 
    public TextValueBinding2(Object component, View root, TextView textView) {

@@ -20,7 +20,11 @@ public abstract class ThreeImageBinding2 extends ViewDataBinding {
     /**
      * Boxed Boolean, so null is possible as a third value beside true and false.
      */
-    public Boolean visible;
+    public Boolean mVisible;
+
+    public Boolean getVisible() {
+        return mVisible;
+    }
     public abstract void setVisible(@Nullable Boolean visible);
 
 

@@ -18,11 +18,23 @@ public abstract class ThreeTextBinding extends ViewDataBinding {
 
     public final TextView thirdText;
 
-    public Integer discountPercent;
+    public Integer mDiscountPercent;
 
-    public String label;
+    public Integer getDiscountPercent() {
+        return mDiscountPercent;
+    }
 
-    public Integer quantity;
+    public String mLabel;
+
+    public String getLabel() {
+        return mLabel;
+    }
+
+    public Integer mQuantity;
+
+    public Integer getQuantity() {
+        return mQuantity;
+    }
 
     public String priceText;
 

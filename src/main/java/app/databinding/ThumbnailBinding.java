@@ -63,7 +63,7 @@ public final class ThumbnailBinding extends CellDefaultStylingListItemsBinding i
 
     @Override
     public final void setProductViewModel(ProductStylingItem ItemViewModel) {
-        this.productViewModel = ItemViewModel;
+        this.mProductViewModel = ItemViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -73,7 +73,7 @@ public final class ThumbnailBinding extends CellDefaultStylingListItemsBinding i
 
     @Override
     public final void setSummaryViewModel(StylesViewModel ViewModel) {
-        this.summaryViewModel = ViewModel;
+        this.mSummaryViewModel = ViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
@@ -94,7 +94,7 @@ public final class ThumbnailBinding extends CellDefaultStylingListItemsBinding i
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        ProductStylingItem productViewModel2 = this.productViewModel;
+        ProductStylingItem productViewModel2 = this.mProductViewModel;
         // Mask 5 means the item changed or this is the first pass. Bit 2 alone does not redraw,
         // because only onClick reads summaryViewModel. A null item loads with a null argument.
         if ((5 & dirtyFlags) == 0 || productViewModel2 == null) {
@@ -113,13 +113,13 @@ public final class ThumbnailBinding extends CellDefaultStylingListItemsBinding i
 
     @Override
     public final void onClick(View _sourceView, int number) {
-        StylesViewModel summaryViewModel2 = this.summaryViewModel;
+        StylesViewModel summaryViewModel2 = this.mSummaryViewModel;
         boolean summaryViewModelNotNull = summaryViewModel2 != null;
         // Without a summary view model, the click is dropped.
         if (summaryViewModelNotNull) {
             // The item is read at click time, so it is null if setProductViewModel was never
             // called.
-            ProductStylingItem item = this.productViewModel;
+            ProductStylingItem item = this.mProductViewModel;
             summaryViewModel2.errorRelay.e(item);
         }
     }

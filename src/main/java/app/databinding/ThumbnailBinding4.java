@@ -20,7 +20,19 @@ public abstract class ThumbnailBinding4 extends ViewDataBinding {
     public abstract void setImageInfo(HeaderBanner newValue);
     public abstract void setStockInfo(BannerData newValue);
     public abstract void setProductInfo(HomeViewModel2 newValue);
-    public HeaderBanner imageInfo;
-    public BannerData stockInfo;
-    public HomeViewModel2 productInfo;
+    public HeaderBanner mImageInfo;
+
+    public HeaderBanner getImageInfo() {
+        return mImageInfo;
+    }
+    public BannerData mStockInfo;
+
+    public BannerData getStockInfo() {
+        return mStockInfo;
+    }
+    public HomeViewModel2 mProductInfo;
+
+    public HomeViewModel2 getProductInfo() {
+        return mProductInfo;
+    }
 }

@@ -10,7 +10,11 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ThumbnailBinding5 extends ViewDataBinding {
 
-  public app.filter.FilterCategory photo;
+  public app.filter.FilterCategory mPhoto;
+
+  public app.filter.FilterCategory getPhoto() {
+    return mPhoto;
+  }
   public final android.widget.ImageView thumbnail;
   public final androidx.constraintlayout.widget.ConstraintLayout container;
   public final android.widget.TextView caption;

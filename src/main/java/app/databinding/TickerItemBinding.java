@@ -127,7 +127,7 @@ public final class TickerItemBinding extends ImageBinding2 implements ClickListe
     @Override // app.databinding.ImageBinding2
     public final void setViewModel(MembershipViewModel membershipViewModel) {
         // The field is written before the flag, so the rebind that follows reads the new model.
-        this.viewModel = membershipViewModel;
+        this.mViewModel = membershipViewModel;
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
@@ -139,7 +139,7 @@ public final class TickerItemBinding extends ImageBinding2 implements ClickListe
     public final void onClick(View view, int sourceId) {
         if (sourceId != 1) {
             if (sourceId == 2) {
-                MembershipViewModel membershipViewModel = this.viewModel;
+                MembershipViewModel membershipViewModel = this.mViewModel;
                 if (membershipViewModel != null) {
                     // Setting false makes the checked-state observer set bit 2, so the root layout
                     // animates out on the next rebind.
@@ -155,7 +155,7 @@ public final class TickerItemBinding extends ImageBinding2 implements ClickListe
             }
             return;
         }
-        MembershipViewModel membershipViewModel = this.viewModel;
+        MembershipViewModel membershipViewModel = this.mViewModel;
         if (membershipViewModel != null) {
             AnalyticsTracker3.sendUaEvent(membershipViewModel.firebaseAnalytics, "membership", "click_ticker",
                     (String) LocaleUtils.requireValue(membershipViewModel.addressState), null, null, null, null, null,
@@ -173,7 +173,7 @@ public final class TickerItemBinding extends ImageBinding2 implements ClickListe
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        MembershipViewModel membershipViewModel = this.viewModel;
+        MembershipViewModel membershipViewModel = this.mViewModel;
         boolean visible = false;
         String title = null;
         if ((dirty & 15) != 0) {
@@ -193,7 +193,7 @@ public final class TickerItemBinding extends ImageBinding2 implements ClickListe
                 visible = ViewDataBinding.safeUnbox(checkedState != null ? (Boolean) checkedState.mValue : null);
             }
         }
-        // The listeners read this.viewModel at click time, so a later setViewModel needs no
+        // The listeners read this.mViewModel at click time, so a later setViewModel needs no
         // rewiring.
         if ((dirty & 8) != 0) {
             this.icon.setOnClickListener(this.arrowClickListener);

@@ -95,7 +95,7 @@ public final class TickerItemBindingImpl extends ImageOnlyBinding implements Cli
 
    @Override
    public final void setViewModel(ProductDetailViewModel2 viewModel) {
-      this.viewModel = viewModel;
+      this.mViewModel = viewModel;
       synchronized (this) {
          this.mDirtyFlags |= 8L;
       }
@@ -107,14 +107,14 @@ public final class TickerItemBindingImpl extends ImageOnlyBinding implements Cli
    public final void onClick(View view, int sourceId) {
       if (sourceId != 1) {
          if (sourceId == 2) {
-            ProductDetailViewModel2 model = this.viewModel;
+            ProductDetailViewModel2 model = this.mViewModel;
             if (model != null) {
                // Sets isSavedState to false. The container's visibility is bound to that field.
                model.isSavedState.m(Boolean.FALSE);
             }
          }
       } else {
-         ProductDetailViewModel2 model = this.viewModel;
+         ProductDetailViewModel2 model = this.mViewModel;
          if (model != null) {
             TickerBusinessModel ticker = model.pdpTickerItem;
             // A container click before pdpTickerItem is set throws instead of sending the event.
@@ -138,7 +138,7 @@ public final class TickerItemBindingImpl extends ImageOnlyBinding implements Cli
          dirtyFlags = this.mDirtyFlags;
          this.mDirtyFlags = 0L;
       }
-      ProductDetailViewModel2 model = this.viewModel;
+      ProductDetailViewModel2 model = this.mViewModel;
       String caption;
       boolean enabled;
       boolean visible;

@@ -10,7 +10,11 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class TitleBinding extends ViewDataBinding {
    public final TextView titleView;
-   public String title;
+   public String mTitle;
+
+   public String getTitle() {
+      return mTitle;
+   }
 
    public TitleBinding(Object bindingComponent, View root, TextView titleView) {
       super(bindingComponent, root, 0);

@@ -47,7 +47,7 @@ public final class TitleBinding2 extends LabelStatusBinding {
 
     @Override
     public final void setChecked(Boolean checked) {
-        this.checked = checked;
+        this.mChecked = checked;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -63,7 +63,7 @@ public final class TitleBinding2 extends LabelStatusBinding {
             mDirtyFlags = 0L;
         }
         FilterItem statusInfo = this.statusInfo;
-        Boolean checked = this.checked;
+        Boolean checked = this.mChecked;
         // Mask 0x5 is status or a full rebind.
         long statusFlags = 0x5L & dirtyFlags;
         // Without a status the name is null, which clears the label.

@@ -12,8 +12,16 @@ import app.storemode.viewmodel.RenleRiaFilterListener;
  */
 public abstract class TitleBinding4 extends ViewDataBinding {
    public final TextView titleText;
-   public FilterCategory secondaryModel;
-   public RenleRiaFilterListener primaryModel;
+   public FilterCategory mSecondaryModel;
+
+   public FilterCategory getSecondaryModel() {
+      return mSecondaryModel;
+   }
+   public RenleRiaFilterListener mPrimaryModel;
+
+   public RenleRiaFilterListener getPrimaryModel() {
+      return mPrimaryModel;
+   }
 
    public TitleBinding4(Object bindingComponent, View view, TextView titleText) {
       super(bindingComponent, view, 0);

@@ -12,7 +12,11 @@ import com.dorritor.sg.catalogue.R;
 public abstract class TitleBinding5 extends ViewDataBinding {
   public static final int NONE = 0;
 
-  public String title;
+  public String mTitle;
+
+  public String getTitle() {
+    return mTitle;
+  }
 
   public TitleBinding5(View _root, Object _bindingComponent) {
     super(_bindingComponent, _root, 0);

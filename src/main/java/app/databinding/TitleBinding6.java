@@ -10,7 +10,11 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class TitleBinding6 extends ViewDataBinding {
 
-  public app.productdetail.ProductDetailViewModel2 listener;
+  public app.productdetail.ProductDetailViewModel2 mListener;
+
+  public app.productdetail.ProductDetailViewModel2 getListener() {
+    return mListener;
+  }
   public final android.view.View accentView;
   public final android.widget.TextView titleView;
   public final android.widget.TextView subtitleView;

@@ -72,7 +72,7 @@ public final class TitleBinding7 extends BaseInfoBinding {
         // The ObservableBoolean is registered as local field 0 before it is stored, so later
         // changes to its value arrive in onFieldChange case 0.
         updateRegistration(0, observableBoolean);
-        this.item = observableBoolean;
+        this.mItem = observableBoolean;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -82,7 +82,7 @@ public final class TitleBinding7 extends BaseInfoBinding {
 
     @Override
     public void setTitle(String str) {
-        this.title = str;
+        this.mTitle = str;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
@@ -101,8 +101,8 @@ public final class TitleBinding7 extends BaseInfoBinding {
             j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ObservableBoolean observableBoolean = this.item;
-        String str2 = this.title;
+        ObservableBoolean observableBoolean = this.mItem;
+        String str2 = this.mTitle;
         long j2 = j & 9;
         boolean z2 = false;
         Drawable drawable;

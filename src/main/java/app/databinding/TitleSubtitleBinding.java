@@ -40,7 +40,7 @@ public final class TitleSubtitleBinding extends ImageTextBinding {
 
     @Override
     public final void setItemState(CategoryModel.ChildItem itemState) {
-        this.itemState = itemState;
+        this.mItemState = itemState;
         synchronized (this) {
             dirtyFlags |= 1;
         }
@@ -57,7 +57,7 @@ public final class TitleSubtitleBinding extends ImageTextBinding {
             flags = dirtyFlags;
             dirtyFlags = 0;
         }
-        CategoryModel.ChildItem itemState = this.itemState;
+        CategoryModel.ChildItem itemState = this.mItemState;
         long itemFlags = flags & 3;
         // A null item clears both views: the text becomes null and the image is loaded with a null
         // URL.

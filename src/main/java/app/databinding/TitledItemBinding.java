@@ -13,8 +13,16 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class TitledItemBinding extends ViewDataBinding {
     public final TextView titleView;
-	public SuggestionList.Suggestion itemModel;
-	public SuggestViewModel statusModel;
+	public SuggestionList.Suggestion mItemModel;
+
+	public SuggestionList.Suggestion getItemModel() {
+		return mItemModel;
+	}
+	public SuggestViewModel mStatusModel;
+
+	public SuggestViewModel getStatusModel() {
+		return mStatusModel;
+	}
 
     public TitledItemBinding(Object component, View v, TextView itemTextView) {
         super(component, v, 0);

@@ -8,7 +8,11 @@ public abstract class ToggleBinding2 extends ViewDataBinding {
     /**
      * Boxed, so it starts null; this class never assigns it.
      */
-    public Boolean enabled;
+    public Boolean mEnabled;
+
+    public Boolean getEnabled() {
+        return mEnabled;
+    }
 
     public ToggleBinding2(View root, Object bindingComponent) {
         super(bindingComponent, root, 0);

@@ -17,7 +17,11 @@ public abstract class ToolbarBinding extends ViewDataBinding {
 
     public final Toolbar toolbar;
 
-    public SettingsViewModel data;
+    public SettingsViewModel mData;
+
+    public SettingsViewModel getData() {
+        return mData;
+    }
 
     public abstract void setData(SettingsViewModel data);
 

@@ -15,7 +15,11 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ToolbarButtonsBinding
   extends ViewDataBinding
 {
-  public WebViewModel viewModel;
+  public WebViewModel mViewModel;
+
+  public WebViewModel getViewModel() {
+    return mViewModel;
+  }
   public final ImageButton firstButton;
   public final ImageButton secondButton;
   public final ImageButton thirdButton;

@@ -24,7 +24,11 @@ public abstract class ToolbarLayoutBinding extends ViewDataBinding {
   public final ImageView secondIcon;
   public final LinearLayout container;
   public final Toolbar toolbar;
-  public HomeViewModel2 product;
+  public HomeViewModel2 mProduct;
+
+  public HomeViewModel2 getProduct() {
+    return mProduct;
+  }
   public View.OnClickListener clickListener;
 
   public ToolbarLayoutBinding(Object _bindingComponent, View _root, TextView titleText,

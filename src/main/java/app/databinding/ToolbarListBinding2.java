@@ -26,6 +26,14 @@ public abstract class ToolbarListBinding2 extends ViewDataBinding {
     }
     public abstract void setPageInfo(HomeViewModel newValue);
     public abstract void setProductList(CouponViewModel newValue);
-    public HomeViewModel pageInfo;
-    public CouponViewModel productList;
+    public HomeViewModel mPageInfo;
+
+    public HomeViewModel getPageInfo() {
+        return mPageInfo;
+    }
+    public CouponViewModel mProductList;
+
+    public CouponViewModel getProductList() {
+        return mProductList;
+    }
 }

@@ -19,7 +19,11 @@ public abstract class ToolbarListBinding3 extends ViewDataBinding {
 
   public final RecyclerView list;
   public final Toolbar toolbar;
-  public RegionSettingViewModel viewModel;
+  public RegionSettingViewModel mViewModel;
+
+  public RegionSettingViewModel getViewModel() {
+    return mViewModel;
+  }
 
   public ToolbarListBinding3(Object _bindingComponent, View _root, RecyclerView list,
       Toolbar toolbar) {

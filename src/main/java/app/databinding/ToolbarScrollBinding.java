@@ -21,7 +21,11 @@ import com.dorritor.sg.catalogue.R;
  */
 public abstract class ToolbarScrollBinding extends ViewDataBinding {
   public static final int DEFAULT_VALUE;
-  public ProductDetailViewModel2 viewModel;
+  public ProductDetailViewModel2 mViewModel;
+
+  public ProductDetailViewModel2 getViewModel() {
+    return mViewModel;
+  }
   public final AppBarLayout appBar;
   public final CollapsingToolbarLayout collapsingToolbar;
   public final ProductPagerBinding contentContainer;

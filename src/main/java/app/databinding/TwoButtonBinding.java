@@ -17,7 +17,11 @@ public abstract class TwoButtonBinding extends ViewDataBinding {
     public final Button leftButton;
     public final Button rightButton;
     public final TextView titleView;
-    public account.settings.SettingsViewModel item;
+    public account.settings.SettingsViewModel mItem;
+
+    public account.settings.SettingsViewModel getItem() {
+        return mItem;
+    }
 
 
     public abstract void setItem(@Nullable account.settings.SettingsViewModel item);

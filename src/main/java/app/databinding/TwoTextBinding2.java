@@ -21,6 +21,14 @@ public abstract class TwoTextBinding2 extends ViewDataBinding {
     }
     public abstract void setTitleInfo(SuggestionList.Suggestion newValue);
     public abstract void setFooterInfo(SuggestViewModel newValue);
-    public SuggestionList.Suggestion titleInfo;
-    public SuggestViewModel footerInfo;
+    public SuggestionList.Suggestion mTitleInfo;
+
+    public SuggestionList.Suggestion getTitleInfo() {
+        return mTitleInfo;
+    }
+    public SuggestViewModel mFooterInfo;
+
+    public SuggestViewModel getFooterInfo() {
+        return mFooterInfo;
+    }
 }

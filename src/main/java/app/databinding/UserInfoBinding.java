@@ -109,7 +109,7 @@ public final class UserInfoBinding extends CheckableItemBinding implements Check
      */
     @Override
     public final void setModel(@Nullable PushNotificationViewModel model) {
-        this.model = model;
+        this.mModel = model;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -134,7 +134,7 @@ public final class UserInfoBinding extends CheckableItemBinding implements Check
 
 	@Override
 	public final void onClick(View view, int index) {
-            PushNotificationViewModel model = this.model;
+            PushNotificationViewModel model = this.mModel;
 
 		// Cases 1 and 2 both push to closeBannerRelay and 3 to openSettingsRelay. Any other index,
 		// or a null model, does nothing.
@@ -163,7 +163,7 @@ public final class UserInfoBinding extends CheckableItemBinding implements Check
 	 */
 	@Override
 	public final void onCheckedChanged(CompoundButton view, boolean isChecked) {
-            PushNotificationViewModel model = this.model;
+            PushNotificationViewModel model = this.mModel;
             if (model != null) {
                 model.dismissRelay.e(Unit.INSTANCE);
             }

@@ -61,7 +61,7 @@ public final class VideoBinding2 extends ViewHomeTopBannerBinding implements Cli
   }
   @Override
   public final void setPlaybackState(HeaderBanner playbackState) {
-    this.playbackState = playbackState;
+    this.mPlaybackState = playbackState;
     synchronized(this) {
       mDirtyFlags |= 0x8L;
     }
@@ -88,7 +88,7 @@ public final class VideoBinding2 extends ViewHomeTopBannerBinding implements Cli
   }
   @Override
   public final void setSubtitle(String subtitle) {
-    this.title = subtitle;
+    this.mTitle = subtitle;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -97,7 +97,7 @@ public final class VideoBinding2 extends ViewHomeTopBannerBinding implements Cli
   }
   @Override
   public final void setModel(HomeViewModel2 model) {
-    this.model = model;
+    this.mModel = model;
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
@@ -108,8 +108,8 @@ public final class VideoBinding2 extends ViewHomeTopBannerBinding implements Cli
   @Override
   public final void onClick(View callbackArg_0, int viewIdentifier) {
     // viewIdentifier is ignored, since mcallback3 is the only click callback here.
-    HomeViewModel2 model = this.model;
-    HeaderBanner playbackState = this.playbackState;
+    HomeViewModel2 model = this.mModel;
+    HeaderBanner playbackState = this.mPlaybackState;
     if (model != null) {
       model.onViewMoreClicked(playbackState);
     }
@@ -122,7 +122,7 @@ public final class VideoBinding2 extends ViewHomeTopBannerBinding implements Cli
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    String title = this.title;
+    String title = this.mTitle;
     Boolean isVisible = this.isVisible;
     Boolean isExpanded = this.isExpanded;
     String contentDescription = this.contentDescription;

@@ -10,9 +10,21 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class VideoPlayerBinding4 extends ViewDataBinding {
 
-  public app.home.HomeViewModel2 item;
-  public app.catalogue.model.SingleMediaData status;
-  public app.catalogue.model.HeaderBanner model;
+  public app.home.HomeViewModel2 mItem;
+
+  public app.home.HomeViewModel2 getItem() {
+    return mItem;
+  }
+  public app.catalogue.model.SingleMediaData mStatus;
+
+  public app.catalogue.model.SingleMediaData getStatus() {
+    return mStatus;
+  }
+  public app.catalogue.model.HeaderBanner mModel;
+
+  public app.catalogue.model.HeaderBanner getModel() {
+    return mModel;
+  }
   public final android.widget.ImageView thumbnail;
   public final androidx.constraintlayout.widget.ConstraintLayout container;
   public final androidx.media3.ui.PlayerView playerView;

@@ -24,7 +24,11 @@ public abstract class ViewHomeTopBannerBinding extends ViewDataBinding {
 
     public final ImageView imageView;
 
-    public HomeViewModel2 model;
+    public HomeViewModel2 mModel;
+
+    public HomeViewModel2 getModel() {
+        return mModel;
+    }
     public final PlayerView playerView;
 
     /**
@@ -43,11 +47,23 @@ public abstract class ViewHomeTopBannerBinding extends ViewDataBinding {
 
     public abstract void setVisible(Boolean visible);
 
-    public String title;
+    public String mTitle;
 
-    public String subtitle;
+    public String getTitle() {
+        return mTitle;
+    }
 
-    public HeaderBanner playbackState;
+    public String mSubtitle;
+
+    public String getSubtitle() {
+        return mSubtitle;
+    }
+
+    public HeaderBanner mPlaybackState;
+
+    public HeaderBanner getPlaybackState() {
+        return mPlaybackState;
+    }
 
     public Boolean isExpanded;
 

@@ -20,7 +20,11 @@ public abstract class WebContentBinding extends ViewDataBinding {
    public final ProgressBarBinding footerView;
    public final Toolbar toolbar;
    public final WebView webView;
-   public WebViewModel model;
+   public WebViewModel mModel;
+
+   public WebViewModel getModel() {
+      return mModel;
+   }
 
    static {
       NONE = 0;

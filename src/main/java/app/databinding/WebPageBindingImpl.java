@@ -132,7 +132,7 @@ public final class WebPageBindingImpl extends WebContentBinding {
 
    @Override
    public final void setModel(WebViewModel model) {
-      this.model = model;
+      this.mModel = model;
       synchronized (this) {
          this.mDirtyFlags |= 0x20L;
       }
@@ -147,7 +147,7 @@ public final class WebPageBindingImpl extends WebContentBinding {
          dirtyFlags = this.mDirtyFlags;
          this.mDirtyFlags = 0L;
       }
-      WebViewModel model = this.model;
+      WebViewModel model = this.mModel;
       String htmlData;
       String pageUrl;
       boolean loading;

@@ -144,7 +144,7 @@ public final class WelcomeBinding extends CheckBoxItemBinding implements ClickLi
 
     @Override
     public final void setItem(WelcomeViewModel item) {
-        this.item = item;
+        this.mItem = item;
         synchronized (this) {
             dirtyFlags |= 4;
         }
@@ -168,7 +168,7 @@ public final class WelcomeBinding extends CheckBoxItemBinding implements ClickLi
             dirtyFlags2 = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        WelcomeViewModel item = this.item;
+        WelcomeViewModel item = this.mItem;
 
         if ((dirtyFlags2 & 15) != 0) {
 
@@ -237,7 +237,7 @@ public final class WelcomeBinding extends CheckBoxItemBinding implements ClickLi
                     if (rInt != 4) {
                         return;
                     }
-                    WelcomeViewModel viewModel4 = this.item;
+                    WelcomeViewModel viewModel4 = this.mItem;
                     if (viewModel4 != null) {
                         ObservableBoolean observableBoolean2 = viewModel4.warningVisible;
                         // The warning is set to the opposite of checked. If checked is true, the
@@ -251,20 +251,20 @@ public final class WelcomeBinding extends CheckBoxItemBinding implements ClickLi
                         }
                     }
                 } else {
-                    WelcomeViewModel viewModel2 = this.item;
+                    WelcomeViewModel viewModel2 = this.mItem;
                     // Clicking the box hides the warning only when the box ends up checked.
                     if ((viewModel2 == null ? false : zero) && viewModel2.checked.mValue) {
                         viewModel2.warningVisible.set(false);
                     }
                 }
             } else {
-                WelcomeViewModel viewModel22 = this.item;
+                WelcomeViewModel viewModel22 = this.mItem;
                 if (viewModel22 != null) {
                     viewModel22.subtitleClickEvent.e(Unit.INSTANCE);
                 }
             }
         } else {
-            WelcomeViewModel viewModel23 = this.item;
+            WelcomeViewModel viewModel23 = this.mItem;
             if (viewModel23 != null) {
                 viewModel23.titleClickEvent.e(Unit.INSTANCE);
             }

@@ -71,7 +71,7 @@ public final class WelcomeDialogBinding extends DialogActionBinding implements C
 
     @Override
     public final void setDialogModel(DialogModel dialogModel) {
-        this.dialogModel = dialogModel;
+        this.mDialogModel = dialogModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -105,14 +105,14 @@ public final class WelcomeDialogBinding extends DialogActionBinding implements C
         // A null dialogModel or any other sourceId does nothing.
         switch (sourceId) {
             case 1: {
-                DialogModel dialogModel = this.dialogModel;
+                DialogModel dialogModel = this.mDialogModel;
                 if (dialogModel != null) {
                     dialogModel.confirmClicks.emit(Unit.INSTANCE);
                 }
                 break;
             }
             case 2: {
-                DialogModel dialogModel1 = this.dialogModel;
+                DialogModel dialogModel1 = this.mDialogModel;
                 if (dialogModel1 != null) {
                     dialogModel1.cancelClicks.emit(Unit.INSTANCE);
                 }

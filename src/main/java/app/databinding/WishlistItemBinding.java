@@ -91,7 +91,7 @@ public final class WishlistItemBinding extends CardItemBinding implements ClickL
 
     @Override
     public final void setItemViewModel(BarcodeHistoryItem ItemViewModel) {
-        this.itemViewModel = ItemViewModel;
+        this.mItemViewModel = ItemViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -101,7 +101,7 @@ public final class WishlistItemBinding extends CardItemBinding implements ClickL
 
     @Override
     public final void setDetailViewModel(BarcodeScanViewModel ViewModel) {
-        this.detailViewModel = ViewModel;
+        this.mDetailViewModel = ViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
@@ -126,7 +126,7 @@ public final class WishlistItemBinding extends CardItemBinding implements ClickL
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        BarcodeHistoryItem itemViewModel2 = this.itemViewModel;
+        BarcodeHistoryItem itemViewModel2 = this.mItemViewModel;
         // Mask 5 means the item changed or this is the first pass. Bit 2 alone skips the redraw,
         // since only the handlers read detailViewModel. A null item blanks every field and
         // unchecks the box.
@@ -160,8 +160,8 @@ public final class WishlistItemBinding extends CardItemBinding implements ClickL
     public final void onClick(View _sourceView, int number) {
         BarcodeScanViewModel scanViewModel;
         boolean viewModelNotNull;
-        BarcodeScanViewModel viewModel = this.detailViewModel;
-        BarcodeHistoryItem item2 = this.itemViewModel;
+        BarcodeScanViewModel viewModel = this.mDetailViewModel;
+        BarcodeHistoryItem item2 = this.mItemViewModel;
         if (viewModel != null) {
             viewModelNotNull = true;
         } else {
@@ -185,8 +185,8 @@ public final class WishlistItemBinding extends CardItemBinding implements ClickL
 
     @Override
     public final void onCheckedChanged(CompoundButton _sourceView, final boolean checked) {
-        BarcodeScanViewModel viewModel = this.detailViewModel;
-        BarcodeHistoryItem item = this.itemViewModel;
+        BarcodeScanViewModel viewModel = this.mDetailViewModel;
+        BarcodeHistoryItem item = this.mItemViewModel;
         boolean viewModelNotNull = false;
         if (viewModel != null) {
             viewModelNotNull = true;

@@ -149,7 +149,7 @@ public final class WishlistProductBinding extends ProductPriceBinding3 implement
 
     @Override
     public final void setColorInfo(FavoriteProductItem colorInfo) {
-        this.colorInfo = colorInfo;
+        this.mColorInfo = colorInfo;
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
@@ -159,7 +159,7 @@ public final class WishlistProductBinding extends ProductPriceBinding3 implement
 
     @Override
     public final void setProductInfo(FavoriteListViewModel productInfo) {
-        this.productInfo = productInfo;
+        this.mProductInfo = productInfo;
         synchronized (this) {
             this.mDirtyFlags |= 4L;
         }
@@ -176,8 +176,8 @@ public final class WishlistProductBinding extends ProductPriceBinding3 implement
     public final void onClick(View v, int index) {
         switch (index) {
             case 1: {
-                FavoriteProductItem item = this.colorInfo;
-                FavoriteListViewModel favoriteListViewModel = this.productInfo;
+                FavoriteProductItem item = this.mColorInfo;
+                FavoriteListViewModel favoriteListViewModel = this.mProductInfo;
                 if (favoriteListViewModel != null) {
                     // Clicks on unavailable items are dropped. The position is -1 when the item is
                     // not in favorites.
@@ -191,8 +191,8 @@ public final class WishlistProductBinding extends ProductPriceBinding3 implement
                 break;
             }
             case 2: {
-                FavoriteProductItem item2 = this.colorInfo;
-                FavoriteListViewModel favoriteListViewModel2 = this.productInfo;
+                FavoriteProductItem item2 = this.mColorInfo;
+                FavoriteListViewModel favoriteListViewModel2 = this.mProductInfo;
                 if (favoriteListViewModel2 != null) {
                     FavoriteButton button = v instanceof FavoriteButton ? (FavoriteButton) v : null;
                     // Flips item.enabled first. An item switched off joins selectedFavorites and
@@ -220,8 +220,8 @@ public final class WishlistProductBinding extends ProductPriceBinding3 implement
                 break;
             }
             case 3: {
-                FavoriteProductItem favoriteProductItem = this.colorInfo;
-                FavoriteListViewModel favoriteListViewModel3 = this.productInfo;
+                FavoriteProductItem favoriteProductItem = this.mColorInfo;
+                FavoriteListViewModel favoriteListViewModel3 = this.mProductInfo;
                 if (favoriteListViewModel3 != null) {
                     // Reset on every add-to-cart click. It is true only for ProductType.FLOWER
                     // items.
@@ -254,8 +254,8 @@ public final class WishlistProductBinding extends ProductPriceBinding3 implement
                 break;
             }
             case 4: {
-                FavoriteProductItem favoriteProductItem4 = this.colorInfo;
-                FavoriteListViewModel favoriteListViewModel4 = this.productInfo;
+                FavoriteProductItem favoriteProductItem4 = this.mColorInfo;
+                FavoriteListViewModel favoriteListViewModel4 = this.mProductInfo;
                 if (favoriteListViewModel4 != null) {
                     favoriteListViewModel4.notifyBackInStock(favoriteProductItem4);
                 }
@@ -275,8 +275,8 @@ public final class WishlistProductBinding extends ProductPriceBinding3 implement
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        FavoriteProductItem item = this.colorInfo;
-        FavoriteListViewModel viewModel = this.productInfo;
+        FavoriteProductItem item = this.mColorInfo;
+        FavoriteListViewModel viewModel = this.mProductInfo;
         String currency;
         String dualPriceCurrency;
         float price;
