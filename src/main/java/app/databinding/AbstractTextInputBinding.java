@@ -10,11 +10,15 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class AbstractTextInputBinding extends ViewDataBinding {
 
-    public String text;
+    public String mText;
+
+    public String getText() {
+        return mText;
+    }
     public final TextView textView;
 
     public AbstractTextInputBinding(Object component, View rootView, TextView textView) {
-        super(0, rootView, component);
+        super(component, rootView, 0);
         this.textView = textView;
     }
 

@@ -6,11 +6,10 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.analytics.AnalyticsTracker3;
 import app.product2.CategoryBannerData;
 import app.product2.ProductListViewModel2;
 import app.ui.ViewBindingsKt;
-import app.ui.event.ClickListener;
+import callback.ClickListener;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import kotlin.text.StringsKt;
@@ -25,10 +24,13 @@ public final class BannerBinding extends ImageBadgeBinding implements ClickListe
     public final ClickListener mCallback21;
 
     public BannerBinding(View root, DataBindingComponent bindingComponent) {
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null);
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
+    }
+
+    private BannerBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (ImageView) bindings[1], (FrameLayout) bindings[2]);
-        this.bannerImage.setTag(null);
-        this.indicatorFrame.setTag(null);
+        this.icon.setTag(null);
+        this.container.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(com.dorritor.sg.catalogue.R.id.dataBinding, this);
         mCallback21 = new ClickListener(this, 1);
@@ -36,13 +38,13 @@ public final class BannerBinding extends ImageBadgeBinding implements ClickListe
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
     public final void setCount(Integer count) {
-        this.count = count;
+        this.mCount = count;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -52,7 +54,7 @@ public final class BannerBinding extends ImageBadgeBinding implements ClickListe
 
     @Override
     public final void setBadge(CategoryBannerData badge) {
-        this.badge = badge;
+        this.mBadge = badge;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -62,7 +64,7 @@ public final class BannerBinding extends ImageBadgeBinding implements ClickListe
 
     @Override
     public final void setBadgeInfo(ProductListViewModel2 badgeInfo) {
-        this.badgeInfo = badgeInfo;
+        this.mBadgeInfo = badgeInfo;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -73,15 +75,15 @@ public final class BannerBinding extends ImageBadgeBinding implements ClickListe
     @Override
     public final void onClick(View view, int sourceId) {
         // Nothing is emitted or tracked unless badgeInfo is set.
-        ProductListViewModel2 badgeInfo = this.badgeInfo;
-        CategoryBannerData badge = this.badge;
+        ProductListViewModel2 badgeInfo = this.mBadgeInfo;
+        CategoryBannerData badge = this.mBadge;
         if (badgeInfo != null) {
-            String url = badge.url;
-            String link = !StringsKt.l1(url, "https://") ? "https://www.shop.example/jp/ja".concat(url) : url;
+            String url = badge.getUrl();
+            String link = !StringsKt.startsWith(url, "https://", false) ? "https://www.shop.example/jp/ja".concat(url) : url;
             badgeInfo.openUrlEvent.emit(link);
-            AnalyticsTracker3.sendEvent(badgeInfo.analyticsTracker, badge.category, "click_banner", badge.label,
+            badgeInfo.analyticsTracker.sendUaEvent(badge.getCategoryName(), "click_banner", badge.getLabelName(),
                     null, null, null, null, null, null, null, null, null, null,
-                    null, null, null, null, null, 524280);
+                    null, null, null, null, null);
         }
     }
 
@@ -92,7 +94,7 @@ public final class BannerBinding extends ImageBadgeBinding implements ClickListe
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        Integer count = this.count;
+        Integer count = this.mCount;
         // Mask 0x9 is count or a full rebind. Changes to badge or badgeInfo never touch the
         // indicator.
         long countFlags = 0x9L & dirtyFlags;
@@ -110,10 +112,10 @@ public final class BannerBinding extends ImageBadgeBinding implements ClickListe
         }
         // The click listener is attached once, on a full rebind.
         if ((dirtyFlags & 0x8L) != 0L) {
-            this.bannerImage.setOnClickListener(mCallback21);
+            this.icon.setOnClickListener(mCallback21);
         }
         if (countFlags != 0L) {
-            ViewBindingsKt.animateVisibility(this.indicatorFrame, hasSeveral, null, null);
+            ViewBindingsKt.animateVisibility(this.container, hasSeveral, null, null);
         }
     }
 
@@ -133,5 +135,19 @@ public final class BannerBinding extends ImageBadgeBinding implements ClickListe
             mDirtyFlags = 0x8L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (8 == variableId) {
+            setCount((Integer) variable);
+        } else if (26 == variableId) {
+            setBadge((CategoryBannerData) variable);
+        } else if (163 == variableId) {
+            setBadgeInfo((ProductListViewModel2) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

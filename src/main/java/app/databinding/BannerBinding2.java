@@ -18,18 +18,30 @@ public abstract class BannerBinding2 extends ViewDataBinding {
 
     public final View bottomDivider;
 
-    public String title;
+    public String mTitle;
 
-    public Boolean visible;
+    public String getTitle() {
+        return mTitle;
+    }
 
-    public ProductDetailViewModel2 banner;
+    public Boolean mVisible;
+
+    public Boolean getVisible() {
+        return mVisible;
+    }
+
+    public ProductDetailViewModel2 mBanner;
+
+    public ProductDetailViewModel2 getBanner() {
+        return mBanner;
+    }
 
     /**
      * The bottom divider comes before caption and container here, while the fields run top
      * divider, container, caption, bottom divider. Pass arguments by this signature.
      */
     public BannerBinding2(View view, View topDivider, View bottomDivider, TextView caption, ConstraintLayout container, Object obj) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.topDivider = topDivider;
         this.container = container;
         this.caption = caption;

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import app.catalogue.factory.BannerType;
 import app.catalogue.factory.MembershipViewModel;
-import app.listeners.ClickListener;
+import callback.ClickListener;
 import app.ui.ViewBindingsKt;
 
 import com.dorritor.sg.catalogue.R;
@@ -33,27 +33,27 @@ public final class BannerBinding3 extends LinearItemBinding implements ClickList
 
     private BannerBinding3(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (LinearLayout) bindings[0]);
-        // This value is overwritten at once by v() below, which leaves only bit 4 set.
+        // This value is overwritten at once by invalidateAll() below, which leaves only bit 4 set.
         this.mDirtyFlags = -1;
         this.mboundView1 = (ImageView) bindings[1];
         this.mboundView1.setTag(null);
-        this.mboundView0.setTag(null);
+        this.container.setTag(null);
         root.setTag(R.id.dataBinding, this);
         this.mboundView01 = new ClickListener(this, 1);
-        v();
+        invalidateAll();
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         // Bit 4 marks the one-time listener setup.
         synchronized (this) {
             this.mDirtyFlags = 4;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -64,16 +64,16 @@ public final class BannerBinding3 extends LinearItemBinding implements ClickList
 
     @Override
     public final void setViewModel(MembershipViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        k(167);
-        D();
+        notifyPropertyChanged(167);
+        requestRebind();
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only field 0 of observable slot 0 marks bit 1. Any other id is ignored and returns
         // false.
         if (localFieldId != 0) {
@@ -89,14 +89,14 @@ public final class BannerBinding3 extends LinearItemBinding implements ClickList
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
         ObservableField observableField = null;
-        MembershipViewModel viewModel2 = this.viewModel;
+        MembershipViewModel viewModel2 = this.mViewModel;
         String postfin = null;
         // Mask 7 covers all three bits, so the first pass, which has only bit 4 set, also loads
         // the image. With no view model or field, the URL is null.
@@ -104,26 +104,36 @@ public final class BannerBinding3 extends LinearItemBinding implements ClickList
             if (viewModel2 != null) {
                 observableField = viewModel2.postalState;
             }
-            G(0, observableField);
+            updateRegistration(0, observableField);
             if (observableField != null) {
-                postfin = (String) observableField.u;
+                postfin = (String) observableField.get();
             }
         }
         if ((7 & dirtyFlags) != 0) {
             ViewBindingsKt.loadProductImage(this.mboundView1, postfin, false, null, false, false, null);
         }
         if ((dirtyFlags & 4) != 0) {
-            this.mboundView0.setOnClickListener(this.mboundView01);
+            this.container.setOnClickListener(this.mboundView01);
         }
     }
 
     @Override
     public final void onClick(View _sourceView, int number) {
-        MembershipViewModel viewModel2 = this.viewModel;
+        MembershipViewModel viewModel2 = this.mViewModel;
         boolean viewModelNotNull = viewModel2 != null;
         // Clicks that arrive before a view model is set are dropped.
         if (viewModelNotNull) {
             viewModel2.memberMenuClicks.e(BannerType.BANNER);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (167 == variableId) {
+            setViewModel((MembershipViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

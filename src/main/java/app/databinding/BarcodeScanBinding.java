@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.analytics.AnalyticsTracker3;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -18,16 +19,15 @@ import com.dorritor.sg.catalogue.R;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
-import app.binding.adapters.TextBindingAdapter;
 import app.checkout.scan.PersonalCheckoutViewModel;
-import app.analytics.AnalyticsTracker3;
 import app.config2.SingletonHolder;
 import kotlin.jvm.internal.Intrinsics;
-import app.listeners.ClickListener;
+import callback.ClickListener;
 import app.ui.ViewBindingsKt;
 import app.util.IntParser;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-public final class BarcodeScanBinding extends BarcodeScannerBinding implements ClickListener.ClickHandler {
+public final class BarcodeScanBinding extends FragmentStoremodeBinding implements ClickListener.ClickHandler {
     public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIdIndexes;
     /**
@@ -47,7 +47,7 @@ public final class BarcodeScanBinding extends BarcodeScannerBinding implements C
         ViewDataBinding.IncludedLayouts layouts = new ViewDataBinding.IncludedLayouts(18);
         includedLayouts = layouts;
         String[] includeNames = {"view_progressbar"};
-        layouts.setIncludes(1, new int[]{8}, new int[]{R.layout.view_progressbar}, includeNames);
+        layouts.setIncludes(1, includeNames, new int[]{8}, new int[]{R.layout.view_progressbar});
         viewIdIndexes = new SparseIntArray();
         viewIdIndexes.put(R.id.app_bar, 9);
         viewIdIndexes.put(R.id.collapsing_toolbar, 10);
@@ -67,7 +67,7 @@ public final class BarcodeScanBinding extends BarcodeScannerBinding implements C
     // The mapped views are needed for the super call, so they are resolved before this constructor runs.
     private BarcodeScanBinding(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, (Toolbar) bindings[11], (DecoratedBarcodeView) bindings[12], (ImageView) bindings[4],
-                (ConstraintLayout) bindings[5], (TextView) bindings[6], (ViewProgressbarBinding) bindings[8],
+                (ConstraintLayout) bindings[5], (TextView) bindings[6], (ProgressBarBinding) bindings[8],
                 (TextView) bindings[7], (ImageView) bindings[13], (RecyclerView) bindings[16], (TextView) bindings[3],
                 (TextView) bindings[2]);
         AppBarLayout appBarLayout = (AppBarLayout) bindings[9];
@@ -97,7 +97,7 @@ public final class BarcodeScanBinding extends BarcodeScannerBinding implements C
     }
 
     @Override // ViewDataBinding
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // Each observed field sets its own bit: field 0 sets 1, field 1 sets 2, field 2 sets 4,
         // field 3 sets 8. Only property id 0 of each counts.
         if (localFieldId != 0) {
@@ -139,7 +139,7 @@ public final class BarcodeScanBinding extends BarcodeScannerBinding implements C
         }
     }
 
-    @Override // app.databinding.BarcodeScannerBinding
+    @Override // app.databinding.FragmentStoremodeBinding
     public final void setMessage(String str) {
         this.scanMessage = str;
         synchronized (this) {
@@ -149,7 +149,7 @@ public final class BarcodeScanBinding extends BarcodeScannerBinding implements C
         requestRebind();
     }
 
-    @Override // app.databinding.BarcodeScannerBinding
+    @Override // app.databinding.FragmentStoremodeBinding
     public final void setBarcode(PersonalCheckoutViewModel personalCheckoutViewModel) {
         this.barcodeModel = personalCheckoutViewModel;
         synchronized (this) {
@@ -185,26 +185,26 @@ public final class BarcodeScanBinding extends BarcodeScannerBinding implements C
                     if (storeId != null) {
                         // When the store id does not parse, 0 is sent in its place.
                         Long storeNumber = IntParser.parseLongOrNull(storeId);
-                        AnalyticsTracker3.sendUaEvent(tracker, "personal_check_out", "shopco_pay_registration", "in_pco_scan_screen", null, null, null, storeNumber != null ? storeNumber.longValue() : 0L, null, null, null, null, null, null, null, null, null, null, null, 524216);
+                        tracker.sendUaEvent("personal_check_out", "shopco_pay_registration", "in_pco_scan_screen", null, null, null, storeNumber != null ? storeNumber.longValue() : 0L, null, null, null, null, null, null, null, null, null, null, null);
                         return;
                     }
                     // Reached only when storeId is null. The throw null after it ends the path for
                     // Java's flow analysis.
-                    Intrinsics.throwUninitialized("storeId");
+                    Intrinsics.throwUninitializedPropertyAccessException("storeId");
                     throw null;
                 }
                 return;
             }
             PersonalCheckoutViewModel viewModel = this.barcodeModel;
             if (viewModel != null ? true : false) {
-                viewModel.scanSuccess.emit(SingletonHolder.INSTANCE);
+                viewModel.scanSuccess.emit(SingletonHolder.Companion.getINSTANCE());
                 return;
             }
             return;
         }
         PersonalCheckoutViewModel viewModel = this.barcodeModel;
         if (viewModel != null ? true : false) {
-            viewModel.deleteAllSuccess.emit(SingletonHolder.INSTANCE);
+            viewModel.deleteAllSuccess.emit(SingletonHolder.Companion.getINSTANCE());
         }
     }
 
@@ -228,7 +228,7 @@ public final class BarcodeScanBinding extends BarcodeScannerBinding implements C
                 ObservableBoolean pendingFlag = personalCheckoutViewModel != null ? personalCheckoutViewModel.pendingFlag : null;
                 updateRegistration(0, pendingFlag);
                 if (pendingFlag != null) {
-                    pending = pendingFlag.value;
+                    pending = pendingFlag.get();
                 } else {
                     pending = false;
                 }
@@ -240,7 +240,7 @@ public final class BarcodeScanBinding extends BarcodeScannerBinding implements C
                 updateRegistration(1, loadingState);
                 // enabled is the inverse of loading. With no model or no loadingState it is true,
                 // so the flash button is enabled and the scan layout shown.
-                enabled = !(loadingState != null ? loadingState.value : false);
+                enabled = !(loadingState != null ? loadingState.get() : false);
             } else {
                 enabled = false;
             }
@@ -248,7 +248,7 @@ public final class BarcodeScanBinding extends BarcodeScannerBinding implements C
                 ObservableBoolean unregisteredState = personalCheckoutViewModel != null ? personalCheckoutViewModel.unregisteredState : null;
                 updateRegistration(2, unregisteredState);
                 if (unregisteredState != null) {
-                    unregistered = unregisteredState.value;
+                    unregistered = unregisteredState.get();
                 } else {
                     unregistered = false;
                 }
@@ -280,7 +280,7 @@ public final class BarcodeScanBinding extends BarcodeScannerBinding implements C
             this.resultPanel.setLoading(pending);
         }
         if (messageFlags != 0) {
-            TextBindingAdapter.setText(this.titleText, str);
+            TextViewBindingAdapter.setText(this.titleText, str);
         }
         // Always flushed, so the included progress bar applies its own pending changes with this
         // pass.
@@ -311,5 +311,17 @@ public final class BarcodeScanBinding extends BarcodeScannerBinding implements C
         }
         this.resultPanel.invalidateAll();
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (148 == variableId) {
+            setMessage((String) variable);
+        } else if (164 == variableId) {
+            setBarcode((PersonalCheckoutViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

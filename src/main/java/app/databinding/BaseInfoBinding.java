@@ -14,15 +14,23 @@ import androidx.databinding.ViewDataBinding;
 public abstract class BaseInfoBinding extends ViewDataBinding {
 
     // variables
-    public String title;
-    public ObservableBoolean item;
+    public String mTitle;
+
+    public String getTitle() {
+        return mTitle;
+    }
+    public ObservableBoolean mItem;
+
+    public ObservableBoolean getItem() {
+        return mItem;
+    }
 
     // views
     public final View iconView;
     public final TextView titleView;
 
     public BaseInfoBinding(Object _bindingComponent, View _root, View iconView, TextView titleView) {
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
 
         this.iconView = iconView;
         this.titleView = titleView;

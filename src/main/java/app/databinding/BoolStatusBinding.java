@@ -42,13 +42,13 @@ public final class BoolStatusBinding extends ToggleRowBinding {
     }
 
     @Override
-    public boolean onFieldChange(int i, int i2, Object obj) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
     public void setChecked(Boolean bool) {
-        this.checked = bool;
+        this.mChecked = bool;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -65,7 +65,7 @@ public final class BoolStatusBinding extends ToggleRowBinding {
             j5 = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        Boolean bool = this.checked;
+        Boolean bool = this.mChecked;
         long j = j5 & 3;
         int visibility = 0;
         float f;
@@ -137,5 +137,15 @@ public final class BoolStatusBinding extends ToggleRowBinding {
             this.dirtyFlags = 2;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (71 == variableId) {
+            setChecked((Boolean) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

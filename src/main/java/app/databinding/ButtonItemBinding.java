@@ -13,10 +13,14 @@ public abstract class ButtonItemBinding extends ViewDataBinding {
 
     public final Button button;
 
-    public AccountsViewModel viewModel;
+    public AccountsViewModel mViewModel;
+
+    public AccountsViewModel getViewModel() {
+        return mViewModel;
+    }
 
     public ButtonItemBinding(View _root, Button button, Object _bindingComponent) {
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.button = button;
     }
 

@@ -14,14 +14,22 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ButtonTextBinding2 extends ViewDataBinding {
 
-    public StoreListItem filterItem;
+    public StoreListItem mFilterItem;
 
-    public StoreListViewModel storeItem;
+    public StoreListItem getFilterItem() {
+        return mFilterItem;
+    }
+
+    public StoreListViewModel mStoreItem;
+
+    public StoreListViewModel getStoreItem() {
+        return mStoreItem;
+    }
     public final Button actionButton;
     public final TextView labelText;
 
     public ButtonTextBinding2(Object component, View root, Button actionButton, TextView labelText) {
-        super(0, root, component);
+        super(component, root, 0);
         this.actionButton = actionButton;
         this.labelText = labelText;
     }

@@ -28,15 +28,23 @@ public abstract class CardItemBinding extends ViewDataBinding {
 
     public final TextView priceText;
 
-    public BarcodeScanViewModel detailViewModel;
+    public BarcodeScanViewModel mDetailViewModel;
 
-    public BarcodeHistoryItem itemViewModel;
+    public BarcodeScanViewModel getDetailViewModel() {
+        return mDetailViewModel;
+    }
+
+    public BarcodeHistoryItem mItemViewModel;
+
+    public BarcodeHistoryItem getItemViewModel() {
+        return mItemViewModel;
+    }
 
     /**
      * Views are final; only the two variables change after construction.
      */
     public CardItemBinding(Object _bindingComponent, View _root, CardView cardView, CheckBox checkBox, TextView titleText, TextView subtitleText, ImageView imageView, TextView priceText) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.cardView = cardView;
         this.checkBox = checkBox;
         this.titleText = titleText;

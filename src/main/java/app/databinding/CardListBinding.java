@@ -41,16 +41,16 @@ public final class CardListBinding extends RecyclerBinding8 {
     // The views are looked up once and then handed to the super constructor.
     private CardListBinding(View view, DataBindingComponent component, Object[] bindings) {
         super(component, view, (TextView) bindings[2], (TextView) bindings[1], (AutoFitRecyclerView) bindings[3]);
-        ((RecyclerBinding8) this).sizeTextView.setTag(null);
-        ((RecyclerBinding8) this).colorTextView.setTag(null);
+        this.titleView.setTag(null);
+        this.subtitleView.setTag(null);
         ((RecyclerBinding8) this).recyclerView.setTag(null);
         ((CardView) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        v();
+        invalidateAll();
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -60,16 +60,16 @@ public final class CardListBinding extends RecyclerBinding8 {
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 8;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
-        // Local field 0 is colorText and 1 is sizeText, as registered in o(). Any other id is
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Local field 0 is colorText and 1 is sizeText, as registered in executeBindings(). Any other id is
         // ignored.
         if (localFieldId == 0) {
             return onColorTextChange(fieldId, (ObservableField) object);
@@ -102,16 +102,16 @@ public final class CardListBinding extends RecyclerBinding8 {
 
     @Override
     public final void setListModel(VariantSelectionViewModel variantSelectionViewModel) {
-        ((RecyclerBinding8) this).listModel = variantSelectionViewModel;
+        ((RecyclerBinding8) this).mListModel = variantSelectionViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
-        k(163);
-        D();
+        notifyPropertyChanged(163);
+        requestRebind();
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         String colorText;
         ObservableField colorField;
         long dirtyFlags;
@@ -119,7 +119,7 @@ public final class CardListBinding extends RecyclerBinding8 {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        VariantSelectionViewModel variantSelectionViewModel = ((RecyclerBinding8) this).listModel;
+        VariantSelectionViewModel variantSelectionViewModel = ((RecyclerBinding8) this).mListModel;
         String sizeText = null;
         // 15 is any bit. 13 is 1|4|8 for color and 14 is 2|4|8 for size, so a size change alone
         // does not reread the color.
@@ -132,9 +132,9 @@ public final class CardListBinding extends RecyclerBinding8 {
                 }
                 // Local field 0 is the id that A() routes to onColorTextChange. A null listModel
                 // registers null.
-                G(0, colorField);
+                updateRegistration(0, colorField);
                 if (colorField != null) {
-                    colorText = (String) colorField.u;
+                    colorText = (String) colorField.get();
                 } else {
                     colorText = null;
                 }
@@ -143,9 +143,9 @@ public final class CardListBinding extends RecyclerBinding8 {
             }
             if ((dirtyFlags & 14) != 0) {
                 ObservableField sizeField = variantSelectionViewModel != null ? variantSelectionViewModel.sizeText : null;
-                G(1, sizeField);
+                updateRegistration(1, sizeField);
                 if (sizeField != null) {
-                    sizeText = (String) sizeField.u;
+                    sizeText = (String) sizeField.get();
                 }
             }
         } else {
@@ -154,14 +154,24 @@ public final class CardListBinding extends RecyclerBinding8 {
         // sizeText stays null when it was not recomputed, but this write uses the same 14 mask, so
         // a color-only change never clears the size view.
         if ((dirtyFlags & 14) != 0) {
-            TextViewBindingAdapter.setText(((RecyclerBinding8) this).sizeTextView, sizeText);
+            TextViewBindingAdapter.setText(this.titleView, sizeText);
         }
         if ((dirtyFlags & 13) != 0) {
-            TextViewBindingAdapter.setText(((RecyclerBinding8) this).colorTextView, colorText);
+            TextViewBindingAdapter.setText(this.subtitleView, colorText);
         }
         // Applied only on the full-rebind bit.
         if ((dirtyFlags & 8) != 0) {
             ((RecyclerBinding8) this).recyclerView.setHasFixedSize(false);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (163 == variableId) {
+            setListModel((VariantSelectionViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

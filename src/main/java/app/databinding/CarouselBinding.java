@@ -14,9 +14,9 @@ import analytics.EventLogger;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
-import callback.OnClickListener;
+import callback.ClickListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import home.HomeViewModel;
+import app.home.HomeViewModel;
 import app.catalogue.model.MediaBannerFloatingTicker;
 import app.ui.ViewBindingsKt;
 
@@ -24,7 +24,7 @@ import app.ui.ViewBindingsKt;
  * Binds the close icon, the message text and its colour, and the visibility of a container. The
  * container is shown only while selected and the handler's errorState.u are both true.
  */
-public final class CarouselBinding extends BannerPagerBinding implements OnClickListener.Listener {
+public final class CarouselBinding extends BannerPagerBinding implements ClickListener.ClickHandler {
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -37,8 +37,8 @@ public final class CarouselBinding extends BannerPagerBinding implements OnClick
 
     public final ConstraintLayout container;
     public final TextView countText;
-    public final OnClickListener leftClickListener;
-    public final OnClickListener rightClickListener;
+    public final ClickListener leftClickListener;
+    public final ClickListener rightClickListener;
     /**
      * Bits: 1 errorState changed, 2 viewData, 4 selected, 8 handler, 16 full rebind.
      */
@@ -46,14 +46,14 @@ public final class CarouselBinding extends BannerPagerBinding implements OnClick
 
     public CarouselBinding(View root, DataBindingComponent bindingComponent) {
         // 7 slots: 0 to 3 are tagged views, and 4 to 6 come from sViewsWithIds.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds);
-        ImageView closeIcon = (ImageView) bindings[2];
-        ImageView imagePlaceHolder = (ImageView) bindings[4];
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
+    }
+
+    private CarouselBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root,
-                closeIcon,
+                (ImageView) bindings[2],
                 (RadioGroup) bindings[6],
                 (ViewPager2) bindings[5]);
-
         icon.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         container = (ConstraintLayout) bindings[1];
@@ -63,13 +63,13 @@ public final class CarouselBinding extends BannerPagerBinding implements OnClick
         root.setTag(com.dorritor.sg.catalogue.R.id.dataBinding, this);
         // Id 1 belongs to the close icon and id 2 to the count text; onClick dispatches on these
         // ids.
-        leftClickListener = new OnClickListener(this, 1);
-        rightClickListener = new OnClickListener(this, 2);
+        leftClickListener = new ClickListener(this, 1);
+        rightClickListener = new ClickListener(this, 2);
         invalidateAll();
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is the handler's errorState, registered in executeBindings. Any other id
         // is ignored.
         switch (localFieldId) {
@@ -94,7 +94,7 @@ public final class CarouselBinding extends BannerPagerBinding implements OnClick
 
     @Override
     public final void setViewData(MediaBannerFloatingTicker viewData) {
-        this.viewData = viewData;
+        this.mViewData = viewData;
         synchronized (this) {
             dirtyFlags |= 2L;
         }
@@ -104,7 +104,7 @@ public final class CarouselBinding extends BannerPagerBinding implements OnClick
 
     @Override
     public final void setSelected(Boolean selected) {
-        this.selected = selected;
+        this.mSelected = selected;
         synchronized (this) {
             dirtyFlags |= 4L;
         }
@@ -114,7 +114,7 @@ public final class CarouselBinding extends BannerPagerBinding implements OnClick
 
     @Override
     public final void setHandler(HomeViewModel handler) {
-        this.handler = handler;
+        this.mHandler = handler;
         synchronized (this) {
             dirtyFlags |= 8L;
         }
@@ -141,7 +141,7 @@ public final class CarouselBinding extends BannerPagerBinding implements OnClick
     public final void onClick(View v, int id) {
         // Clears the error state and refreshes. Without a handler nothing happens.
         if (id == 1) {
-            HomeViewModel viewModel = handler;
+            HomeViewModel viewModel = mHandler;
             boolean notError = viewModel != null;
             if (notError) {
                 viewModel.errorState.set(false);
@@ -150,8 +150,8 @@ public final class CarouselBinding extends BannerPagerBinding implements OnClick
         } else if (id == 2) {
             // link is read without a null check, so viewData must be set before the count text is
             // clicked while a handler is present.
-            MediaBannerFloatingTicker link = viewData;
-            HomeViewModel viewModel = handler;
+            MediaBannerFloatingTicker link = mViewData;
+            HomeViewModel viewModel = mHandler;
             boolean notError = viewModel != null;
             if (notError) {
                 String trackingName = link.trackingName;
@@ -174,9 +174,9 @@ public final class CarouselBinding extends BannerPagerBinding implements OnClick
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        MediaBannerFloatingTicker bannerViewData = viewData;
-        Boolean boxingBooleanValue = selected;
-        HomeViewModel viewModel = handler;
+        MediaBannerFloatingTicker bannerViewData = mViewData;
+        Boolean boxingBooleanValue = mSelected;
+        HomeViewModel viewModel = mHandler;
         // Mask 18 covers bit 2 (viewData) and bit 16 (full rebind).
         long bannerDirty = dirtyFlags & 18L;
         int countTextNoticeableCountTextTextDisabled = 0;
@@ -187,9 +187,9 @@ public final class CarouselBinding extends BannerPagerBinding implements OnClick
         if (bannerDirty != 0L) {
             Boolean bannerViewDataEnableClose;
             if (bannerViewData != null) {
-                bannerViewDataEnableClose = bannerViewData.enableClose;
-                bannerViewDataLink = bannerViewData.linkUrl;
-                bannerViewDataMessage = bannerViewData.message;
+                bannerViewDataEnableClose = bannerViewData.getEnableClose();
+                bannerViewDataLink = bannerViewData.getLinkUrl();
+                bannerViewDataMessage = bannerViewData.getMessage();
             } else {
                 bannerViewDataMessage = null;
                 bannerViewDataEnableClose = null;
@@ -224,7 +224,7 @@ public final class CarouselBinding extends BannerPagerBinding implements OnClick
             // Null unregisters when there is no handler.
             updateRegistration(0, errorState);
             // A null selected, or a missing errorState, counts as false.
-            safeUnboxBoolean = ViewDataBinding.safeUnbox(selectedValue & (errorState != null ? errorState.u : false));
+            safeUnboxBoolean = ViewDataBinding.safeUnbox(selectedValue & (errorState != null ? errorState.get() : false));
         } else {
             safeUnboxBoolean = false;
         }
@@ -258,5 +258,19 @@ public final class CarouselBinding extends BannerPagerBinding implements OnClick
         if ((dirtyFlags & 29L) != 0L) {
             ViewBindingsKt.animateVisibility(this.container, safeUnboxBoolean, null, null);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (39 == variableId) {
+            setViewData((MediaBannerFloatingTicker) variable);
+        } else if (140 == variableId) {
+            setSelected((Boolean) variable);
+        } else if (163 == variableId) {
+            setHandler((HomeViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -15,16 +15,24 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class CheckBoxBinding5 extends ViewDataBinding {
 
-    public ProductDetailViewModel brandItem;
+    public ProductDetailViewModel mBrandItem;
 
-    public ProductColorSummary summary;
+    public ProductDetailViewModel getBrandItem() {
+        return mBrandItem;
+    }
+
+    public ProductColorSummary mSummary;
+
+    public ProductColorSummary getSummary() {
+        return mSummary;
+    }
     public final AppCompatCheckBox checkBox;
 
     public final ImageView arrowImage;
 
     public CheckBoxBinding5(Object component, View root, AppCompatCheckBox checkBox,
                             ImageView arrowImage) {
-        super(1, root, component);
+        super(component, root, 1);
         this.checkBox = checkBox;
         this.arrowImage = arrowImage;
     }

@@ -33,7 +33,7 @@ public final class CheckBoxBinding6
       ObservableBoolean observable = binding.checked;
       // With no observable bound, the user's toggle is stored nowhere.
       if (observable != null) {
-        observable.m(bool);
+        observable.set(bool);
       }
     }
   };
@@ -51,11 +51,11 @@ public final class CheckBoxBinding6
     ((FrameLayout)bindings[0]).setTag(null);
     this.checkBox.setTag(null);
     paramView.setTag(R.id.dataBinding, this);
-    v();
+    invalidateAll();
   }
   
   @Override
-  public final void o()
+  public final void executeBindings()
   {
     long dirty;
     synchronized (this)
@@ -63,28 +63,28 @@ public final class CheckBoxBinding6
       dirty = this.dirtyFlags;
       this.dirtyFlags = 0L;
     }
-    ProductAggregations2.Size2 size = this.filter;
-    ObservableBoolean observable = this.checked;
+    ProductAggregations2.Size2 size = this.mFilter;
+    ObservableBoolean observable = this.mChecked;
     long filterDirty = 0x6L & dirty;
     // A missing filter clears the label.
     String str = filterDirty != 0L && size != null ? size.name : null;
     long checkedDirty = 0x5L & dirty;
     // A missing observable unchecks the box.
-    boolean bool = checkedDirty != 0L && observable != null ? observable.u : false;
+    boolean bool = checkedDirty != 0L && observable != null ? observable.get() : false;
     if (checkedDirty != 0L) {
       CompoundButtonBindingAdapter.setChecked(this.checkBox, bool);
     }
     if (filterDirty != 0L) {
       TextViewBindingAdapter.setText(this.checkBox, str);
     }
-    // The change listener is attached only on the full pass from v().
+    // The change listener is attached only on the full pass from invalidateAll().
     if ((dirty & 0x4L) != 0L) {
       CompoundButtonBindingAdapter.setListeners(this.checkBox, null, this.checkListener);
     }
   }
   
   @Override
-  public final boolean t()
+  public final boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -96,17 +96,17 @@ public final class CheckBoxBinding6
   }
   
   @Override
-  public final void v()
+  public final void invalidateAll()
   {
     synchronized (this)
     {
       this.dirtyFlags = 4L;
     }
-    D();
+    requestRebind();
   }
   
   @Override
-  public final boolean A(int paramInt1, int paramInt2, Object paramObject)
+  public final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2)
   {
     boolean bool = false;
     // Only slot 0 with change id 0 marks the checked state dirty. Slot 0 is the index setChecked
@@ -128,25 +128,37 @@ public final class CheckBoxBinding6
   @Override
   public final void setChecked(ObservableBoolean paramChecked)
   {
-    G(0, paramChecked);
-    this.checked = paramChecked;
+    updateRegistration(0, paramChecked);
+    this.mChecked = paramChecked;
     synchronized (this)
     {
       this.dirtyFlags |= 0x1L;
     }
-    k(15);
-    D();
+    notifyPropertyChanged(15);
+    requestRebind();
   }
   
   @Override
   public final void setFilter(ProductAggregations2.Size2 paramSize2)
   {
-    this.filter = paramSize2;
+    this.mFilter = paramSize2;
     synchronized (this)
     {
       this.dirtyFlags |= 0x2L;
     }
-    k(77);
-    D();
+    notifyPropertyChanged(77);
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (15 == variableId) {
+      setChecked((ObservableBoolean) variable);
+    } else if (77 == variableId) {
+      setFilter((ProductAggregations2.Size2) variable);
+    } else {
+      return false;
+    }
+    return true;
   }
 }

@@ -39,12 +39,12 @@ public final class CheckBoxTextBinding extends CheckBoxItemBinding2  {
     ((ConstraintLayout) bindings[0]).setTag(null);
     this.labelView.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    // v() swaps the all-ones starting flags for 0x8 alone.
-    v();
+    // invalidateAll() swaps the all-ones starting flags for 0x8 alone.
+    invalidateAll();
   }
 
   @Override
-  public final boolean A(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     if (localFieldId != 0) {
       return false;
     }
@@ -63,33 +63,33 @@ public final class CheckBoxTextBinding extends CheckBoxItemBinding2  {
 
   @Override
   public final void setSelection(ProductSize2 selection) {
-    this.selection = selection;
+    this.mSelection = selection;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    k(77);
-    D();
+    notifyPropertyChanged(77);
+    requestRebind();
   }
 
   @Override
   public final void setEntry(ProductDetailViewModel entry) {
-    this.entry = entry;
+    this.mEntry = entry;
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    k(163);
-    D();
+    notifyPropertyChanged(163);
+    requestRebind();
   }
 
   @Override
-  public final void o() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    ProductSize2 selection = this.selection;
-    ProductDetailViewModel entry = this.entry;
+    ProductSize2 selection = this.mSelection;
+    ProductDetailViewModel entry = this.mEntry;
     String selectionName = null;
     ProductSize2 entrySizeSelectionValue = null;
     boolean selected = false;
@@ -98,11 +98,11 @@ public final class CheckBoxTextBinding extends CheckBoxItemBinding2  {
 
     if ((dirtyFlags & 0xfL) != 0) {
       // The label text depends only on selection, so it is refreshed just for bits 0x2 and 0x8.
-      selectionName = (dirtyFlags & 0xaL) != 0 && selection != null ? selection.name : null;
+      selectionName = (dirtyFlags & 0xaL) != 0 && selection != null ? selection.getName() : null;
       ObservableField entrySizeSelection = entry != null ? entry.sizeSelection : null;
-      G(0, entrySizeSelection);
+      updateRegistration(0, entrySizeSelection);
       if (entrySizeSelection != null) {
-        entrySizeSelectionValue = (ProductSize2) entrySizeSelection.u;
+        entrySizeSelectionValue = (ProductSize2) entrySizeSelection.get();
       }
       // the row is selected when the entry's chosen size is this one
       if (entrySizeSelectionValue == selection) {
@@ -137,7 +137,7 @@ public final class CheckBoxTextBinding extends CheckBoxItemBinding2  {
   }
 
   @Override
-  public final boolean t() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -147,11 +147,22 @@ public final class CheckBoxTextBinding extends CheckBoxItemBinding2  {
   }
 
   @Override
-  public final void v() {
+  public final void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x8L;
     }
-    D();
+    requestRebind();
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (77 == variableId) {
+      setSelection((ProductSize2) variable);
+    } else if (163 == variableId) {
+      setEntry((ProductDetailViewModel) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
 }

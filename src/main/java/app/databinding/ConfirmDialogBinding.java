@@ -41,10 +41,10 @@ implements ClickListener.ClickHandler {
         this.dirtyFlags = -1;
         this.toolbar.setTag(null);
         ((LinearLayout) objectArray[0]).setTag(null);
-        this.confirmView.setTag(null);
+        this.titleView.setTag(null);
         this.imageView.setTag(null);
-        this.messageView.setTag(null);
-        this.rejectView.setTag(null);
+        this.priceView.setTag(null);
+        this.subtitleView.setTag(null);
         view.setTag(R.id.dataBinding, this);
         this.confirmListener = new ClickListener(this, 2);
         this.rejectListener = new ClickListener(this, 1);
@@ -52,21 +52,21 @@ implements ClickListener.ClickHandler {
     }
 
     @Override
-    public final boolean onFieldChange(int n, int n2, Object object) {
+    public final boolean onFieldChange(int n, Object object, int n2) {
         return false;
     }
 
     @Override
-    public final void handleClick(View view, int n) {
+    public final void onClick(View view, int n) {
         if (n != 1) {
             if (n == 2) {
-                PermissionDialogViewModel permissionDialogViewModel = this.stockInfo;
+                PermissionDialogViewModel permissionDialogViewModel = this.mStockInfo;
                 if (permissionDialogViewModel != null) {
                     permissionDialogViewModel.rejectEvent.setValue(Unit.INSTANCE);
                 }
             }
         } else {
-            PermissionDialogViewModel permissionDialogViewModel = this.stockInfo;
+            PermissionDialogViewModel permissionDialogViewModel = this.mStockInfo;
             if (permissionDialogViewModel != null) {
                 permissionDialogViewModel.confirmEvent.setValue(Unit.INSTANCE);
             }
@@ -80,8 +80,8 @@ implements ClickListener.ClickHandler {
             l = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        Boolean bl = this.selected;
-        PermissionRationaleType permissionRationaleType = this.productInfo;
+        Boolean bl = this.mSelected;
+        PermissionRationaleType permissionRationaleType = this.mProductInfo;
         long l2 = l & 17;
         int confirmText = 0;
         boolean showReject;
@@ -111,18 +111,18 @@ implements ClickListener.ClickHandler {
         }
         if (l2 != 0) {
             ViewBindingsKt.animateVisibility(this.toolbar, showToolbar, null, null);
-            ViewBindingsKt.animateVisibility(this.rejectView, showReject, null, null);
+            ViewBindingsKt.animateVisibility(this.subtitleView, showReject, null, null);
         }
         // Click listeners are attached only on a full rebind.
         if ((16 & l) != 0) {
-            this.confirmView.setOnClickListener(this.rejectListener);
-            this.rejectView.setOnClickListener(this.confirmListener);
+            this.titleView.setOnClickListener(this.rejectListener);
+            this.subtitleView.setOnClickListener(this.confirmListener);
         }
         if (l3 != 0) {
-            this.confirmView.setText(confirmText);
+            this.titleView.setText(confirmText);
             this.imageView.setImageResource(image);
-            this.messageView.setText(message);
-            this.rejectView.setText(rejectText);
+            this.priceView.setText(message);
+            this.subtitleView.setText(rejectText);
         }
     }
 
@@ -148,7 +148,7 @@ implements ClickListener.ClickHandler {
 
     @Override
     public final void setSelected(Boolean bl) {
-        this.selected = bl;
+        this.mSelected = bl;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
@@ -158,7 +158,7 @@ implements ClickListener.ClickHandler {
 
     @Override
     public final void setProductInfo(PermissionRationaleType permissionRationaleType) {
-        this.productInfo = permissionRationaleType;
+        this.mProductInfo = permissionRationaleType;
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
@@ -168,11 +168,25 @@ implements ClickListener.ClickHandler {
 
     @Override
     public final void setStockInfo(PermissionDialogViewModel permissionDialogViewModel) {
-        this.stockInfo = permissionDialogViewModel;
+        this.mStockInfo = permissionDialogViewModel;
         synchronized (this) {
             this.dirtyFlags |= 4L;
         }
         this.notifyPropertyChanged(163);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (58 == variableId) {
+            setSelected((Boolean) variable);
+        } else if (110 == variableId) {
+            setProductInfo((PermissionRationaleType) variable);
+        } else if (163 == variableId) {
+            setStockInfo((PermissionDialogViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

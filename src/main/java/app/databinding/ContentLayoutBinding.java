@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dorritor.sg.catalogue.R;
 
 import app.ui.ViewBindingsKt;
-import ii.ClickListener;
+import callback.ClickListener;
 import app.home.HomeViewModel2;
 import app.catalogue.model.HeaderBanner;
 import androidx.databinding.DataBindingComponent;
@@ -22,7 +22,7 @@ public final class ContentLayoutBinding extends DetailBinding implements ClickLi
     public final ClickListener clickListener;
     /**
      * Bits: 1 priceItem, 2 itemModel, 4 title, 8 expanded, 16 full rebind. Masks 20 and 24 pair
-     * bits 4 and 8 with 16. Bits 1 and 2 are tested nowhere in o(), because both values are read
+     * bits 4 and 8 with 16. Bits 1 and 2 are tested nowhere in executeBindings(), because both values are read
      * only at click time.
      */
     public long mDirtyFlags = -1L;
@@ -32,19 +32,21 @@ public final class ContentLayoutBinding extends DetailBinding implements ClickLi
     }
 
     public ContentLayoutBinding(View view, DataBindingComponent dataBindingComponent) {
-        Object[] mapBindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 4, null, sparseIds);
-        RecyclerView recyclerView = (RecyclerView) mapBindings[3];
-        super(view, (TextView) mapBindings[2], (TextView) mapBindings[1], recyclerView, dataBindingComponent);
+        this(view, dataBindingComponent, ViewDataBinding.mapBindings(dataBindingComponent, view, 4, null, sparseIds));
+    }
+
+    private ContentLayoutBinding(View view, DataBindingComponent dataBindingComponent, Object[] mapBindings) {
+        super(view, (TextView) mapBindings[2], (TextView) mapBindings[1], (RecyclerView) mapBindings[3], dataBindingComponent);
         ((ConstraintLayout) mapBindings[0]).setTag(null);
         this.expandView.setTag(null);
         this.titleView.setTag(null);
         view.setTag(R.id.dataBinding, this);
         this.clickListener = new ClickListener(this, 1);
-        v();
+        invalidateAll();
     }
 
     @Override
-    public final boolean A(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -54,8 +56,8 @@ public final class ContentLayoutBinding extends DetailBinding implements ClickLi
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        k(29);
-        D();
+        notifyPropertyChanged(29);
+        requestRebind();
     }
 
     @Override
@@ -64,18 +66,18 @@ public final class ContentLayoutBinding extends DetailBinding implements ClickLi
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }
-        k(136);
-        D();
+        notifyPropertyChanged(136);
+        requestRebind();
     }
 
     @Override
     public final void setTitle(String str) {
-        this.title = str;
+        this.mTitle = str;
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
-        k(157);
-        D();
+        notifyPropertyChanged(157);
+        requestRebind();
     }
 
     @Override
@@ -84,8 +86,8 @@ public final class ContentLayoutBinding extends DetailBinding implements ClickLi
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        k(167);
-        D();
+        notifyPropertyChanged(167);
+        requestRebind();
     }
 
     /**
@@ -93,7 +95,7 @@ public final class ContentLayoutBinding extends DetailBinding implements ClickLi
      * while a null itemModel is still passed on.
      */
     @Override
-    public final void onClickAction(View view, int i) {
+    public final void onClick(View view, int i) {
         HomeViewModel2 homeViewModel = this.priceItem;
         HeaderBanner headerBanner2 = this.itemModel;
         if (homeViewModel != null) {
@@ -102,14 +104,14 @@ public final class ContentLayoutBinding extends DetailBinding implements ClickLi
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         boolean z;
         long j2;
         synchronized (this) {
             j2 = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        String str2 = this.title;
+        String str2 = this.mTitle;
         Boolean bool = this.expanded;
         long j3 = j2 & 20;
         if ((j2 & 24) != 0) {
@@ -117,7 +119,7 @@ public final class ContentLayoutBinding extends DetailBinding implements ClickLi
         } else {
             z = false;
         }
-        // The expand listener needs no data and is attached only on the full rebind from v().
+        // The expand listener needs no data and is attached only on the full rebind from invalidateAll().
         if ((j2 & 16) != 0) {
             this.expandView.setOnClickListener(this.clickListener);
         }
@@ -132,7 +134,7 @@ public final class ContentLayoutBinding extends DetailBinding implements ClickLi
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             boolean z = true;
             if (this.mDirtyFlags == 0) {
@@ -143,10 +145,26 @@ public final class ContentLayoutBinding extends DetailBinding implements ClickLi
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 16;
         }
-        D();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (29 == variableId) {
+            setItemModel((HeaderBanner) variable);
+        } else if (136 == variableId) {
+            setExpanded((Boolean) variable);
+        } else if (157 == variableId) {
+            setTitle((String) variable);
+        } else if (167 == variableId) {
+            setPriceItem((HomeViewModel2) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dorritor.sg.catalogue.R;
 
 import app.catalogue.model.HeaderBanner;
-import app.click.ClickListener;
+import callback.ClickListener;
 import app.home.HomeViewModel2;
 import app.ui.ViewBindingsKt;
 import androidx.databinding.DataBindingComponent;
@@ -21,7 +21,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Header for a content list. The title goes to secondText, while firstText fades with expanded and
  * opens view more when clicked.
  */
-public final class ContentListBinding2 extends BaseContentListBinding implements ClickListener.ClickHandler {
+public final class ContentListBinding2 extends RecyclerTextBinding implements ClickListener.ClickHandler {
     public static final SparseIntArray CONTENT_VIEW_IDS = new SparseIntArray();
     /**
      * Bits: 0x1 is product, 0x2 banner, 0x4 title, 0x8 expanded and 0x10 the full rebind.
@@ -46,72 +46,72 @@ public final class ContentListBinding2 extends BaseContentListBinding implements
         secondText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         clickCallback = new ClickListener(this, 1);
-        v();
+        invalidateAll();
     }
 
     @Override
-    public final boolean A(int switchIndex, final int localFieldId, final Object object) {
+    public final boolean onFieldChange(int switchIndex, final Object object, final int localFieldId) {
         return false;
     }
 
     @Override
     public final void setViewModel(HeaderBanner viewModel) {
-        mViewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        k(29);
-        D();
+        notifyPropertyChanged(29);
+        requestRebind();
     }
 
     @Override
     public final void setExpanded(Boolean expanded) {
-        mExpanded = expanded;
+        this.mExpanded = expanded;
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
-        k(136);
-        D();
+        notifyPropertyChanged(136);
+        requestRebind();
     }
 
     @Override
     public final void setTitle(String title) {
-        mTitle = title;
+        this.mTitle = title;
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        k(157);
-        D();
+        notifyPropertyChanged(157);
+        requestRebind();
     }
 
     @Override
     public final void setProduct(HomeViewModel2 product) {
-        mProduct = product;
+        this.mProduct = product;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        k(167);
-        D();
+        notifyPropertyChanged(167);
+        requestRebind();
     }
 
     @Override
     public final void onClick(View view, int which) {
-        HomeViewModel2 product = mProduct;
-        HeaderBanner viewModel = mViewModel;
+        HomeViewModel2 product = this.mProduct;
+        HeaderBanner viewModel = this.mViewModel;
         if (product != null) {
             product.onViewMoreClicked(viewModel);
         }
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        String title = mTitle;
-        Boolean expanded = mExpanded;
+        String title = this.mTitle;
+        Boolean expanded = this.mExpanded;
         long titleFlags = 0x14L & dirtyFlags;
         long expandedFlags = 0x18L & dirtyFlags;
         // This is converted only when expanded or a full rebind is pending; otherwise the value
@@ -129,7 +129,7 @@ public final class ContentListBinding2 extends BaseContentListBinding implements
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -139,10 +139,26 @@ public final class ContentListBinding2 extends BaseContentListBinding implements
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x10L;
         }
-        D();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (29 == variableId) {
+            setViewModel((HeaderBanner) variable);
+        } else if (136 == variableId) {
+            setExpanded((Boolean) variable);
+        } else if (157 == variableId) {
+            setTitle((String) variable);
+        } else if (167 == variableId) {
+            setProduct((HomeViewModel2) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

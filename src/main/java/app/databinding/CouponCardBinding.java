@@ -28,22 +28,23 @@ public final class CouponCardBinding extends ImageBinding {
     public long dirtyFlags = -1L;
 
     public CouponCardBinding(View view, DataBindingComponent bindingComponent) {
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3,
-                null, sViewsWithIds);
-        final ConstraintLayout container;
-        container = (ConstraintLayout) bindings[2];
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 3,
+                null, sViewsWithIds));
+    }
+
+    private CouponCardBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         super(view, (ImageView) bindings[1], bindingComponent);
         icon.setTag(null);
         ((CardView) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        v();
+        invalidateAll();
     }
 
     /**
-     * No setters exist, so the only bit ever set is the 1 from v(). The blink is started once per
+     * No setters exist, so the only bit ever set is the 1 from invalidateAll(). The blink is started once per
      * full rebind.
      */
-    @Override public final void o() {
+    @Override public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -54,7 +55,7 @@ public final class CouponCardBinding extends ImageBinding {
         }
     }
 
-    @Override public final boolean t() {
+    @Override public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -63,15 +64,19 @@ public final class CouponCardBinding extends ImageBinding {
         return false;
     }
 
-    @Override public final void v() {
+    @Override public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        D();
+        requestRebind();
     }
 
-    @Override public final boolean A(int index, int subIndex, Object obj) {
+    @Override public final boolean onFieldChange(int index, Object obj, int subIndex) {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

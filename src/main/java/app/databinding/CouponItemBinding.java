@@ -14,11 +14,11 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.callback.ClickListener;
+import callback.ClickListener;
 import app.common.Pair2;
 import app.coupon2.CouponViewModel;
 import app.ui.ViewBindingsKt;
-import app.util.DrawableUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 import com.dorritor.sg.catalogue.R;
 import coupon.CouponList2;
 import java.util.Date;
@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Binds one coupon (orderItem) and its CouponViewModel (statusModel). Dirty bits: 1 means the item
  * was replaced, 2 means the model was replaced, 4 means the initial bind. Higher bits are set only
- * inside o(), to record which branch each condition took.
+ * inside executeBindings(), to record which branch each condition took.
  */
 public final class CouponItemBinding extends OrderDetailBinding implements ClickListener.ClickHandler {
     /**
@@ -68,33 +68,33 @@ public final class CouponItemBinding extends OrderDetailBinding implements Click
         // Source ids 1 and 2 are how onClick tells a row tap from a button tap.
         this.redeemClickListener = new ClickListener(this, 1);
         this.useClickListener = new ClickListener(this, 2);
-        v();
+        invalidateAll();
     }
 
     @Override
     public void setOrderItem(CouponList2.CouponItem2 couponItem2) {
-        this.orderItem = couponItem2;
+        this.mOrderItem = couponItem2;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        k(77);
-        D();
+        notifyPropertyChanged(77);
+        requestRebind();
     }
 
     @Override
     public void setStatusModel(CouponViewModel couponViewModel) {
-        this.statusModel = couponViewModel;
+        this.mStatusModel = couponViewModel;
         synchronized (this) {
-            // A model change alone sets only bit 2. o() then refreshes just the date text, not
+            // A model change alone sets only bit 2. executeBindings() then refreshes just the date text, not
             // colours or visibility.
             this.dirtyFlags |= 2;
         }
-        k(163);
-        D();
+        notifyPropertyChanged(163);
+        requestRebind();
     }
 
     @Override
-    public void o() {
+    public void executeBindings() {
         long flags;
         synchronized (this) {
             // Flags are copied and cleared under the lock, so a change made during binding marks
@@ -102,8 +102,8 @@ public final class CouponItemBinding extends OrderDetailBinding implements Click
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        CouponList2.CouponItem2 couponItem2 = this.orderItem;
-        CouponViewModel couponViewModel = this.statusModel;
+        CouponList2.CouponItem2 couponItem2 = this.mOrderItem;
+        CouponViewModel couponViewModel = this.mStatusModel;
         boolean statusVisible = false;
         float arrowAlpha = 0.0f;
         boolean isUsed;
@@ -208,7 +208,7 @@ public final class CouponItemBinding extends OrderDetailBinding implements Click
                 buttonText = isUsed ? this.cancelButton.getResources().getString(R.string.text_redeemed) : this.cancelButton.getResources().getString(R.string.text_usecoupon_button);
                 idColor = ViewDataBinding.getColorFromResource(this.idView, isUsed ? R.color.tertiary_gray_150 : R.color.tertiary_gray_500);
                 noteColor = ViewDataBinding.getColorFromResource(this.noteView, isUsed ? R.color.tertiary_gray_150 : R.color.primary_black);
-                buttonBackground = isUsed ? DrawableUtils.getDrawable(this.cancelButton.getContext(), R.drawable.frame_solid_grey_150_no_rounded) : DrawableUtils.getDrawable(this.cancelButton.getContext(), R.drawable.frame_solid_black_no_rounded);
+                buttonBackground = isUsed ? AppCompatResources.getDrawable(this.cancelButton.getContext(), R.drawable.frame_solid_grey_150_no_rounded) : AppCompatResources.getDrawable(this.cancelButton.getContext(), R.drawable.frame_solid_black_no_rounded);
                 totalColor = ViewDataBinding.getColorFromResource(this.totalView, isUsed ? R.color.tertiary_gray_150 : R.color.tertiary_gray_500);
                 isUnused = !isUsed;
                 if (isUsed) {
@@ -374,7 +374,7 @@ public final class CouponItemBinding extends OrderDetailBinding implements Click
             TextViewBindingAdapter.setText(this.noteView, name);
             this.noteView.setTextColor(noteColor);
             ViewBindingsKt.animateVisibility(this.statusView, statusVisible, null, null);
-            if (ViewDataBinding.E >= 11) {
+            if (ViewDataBinding.getBuildSdkInt() >= 11) {
                 this.arrowView.setAlpha(arrowAlpha);
             }
         }
@@ -392,24 +392,24 @@ public final class CouponItemBinding extends OrderDetailBinding implements Click
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized (this) {
             // Replaces the all-ones start value with bit 4 only. That bit is in both masks 5 and
             // 7, so the first pass binds everything.
             this.dirtyFlags = 4L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean A(int localFieldId, int fieldId, Object observable) {
+    public boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         return false;
     }
 
@@ -418,8 +418,8 @@ public final class CouponItemBinding extends OrderDetailBinding implements Click
         boolean hasViewModel;
         // Row tap: the item goes to onCouponClick as it is, even if null.
         if (sourceId == 1) {
-            CouponList2.CouponItem2 item = this.orderItem;
-            CouponViewModel couponViewModel = this.statusModel;
+            CouponList2.CouponItem2 item = this.mOrderItem;
+            CouponViewModel couponViewModel = this.mStatusModel;
             if (couponViewModel != null) {
                 hasViewModel = true;
             } else {
@@ -434,8 +434,8 @@ public final class CouponItemBinding extends OrderDetailBinding implements Click
         // Button tap: a model is required, and the item must be non-null since isUsed is read from
         // it.
         if (sourceId == 2) {
-            CouponList2.CouponItem2 item = this.orderItem;
-            CouponViewModel couponViewModel = this.statusModel;
+            CouponList2.CouponItem2 item = this.mOrderItem;
+            CouponViewModel couponViewModel = this.mStatusModel;
             if (couponViewModel != null) {
                 hasViewModel = true;
             } else {
@@ -449,7 +449,7 @@ public final class CouponItemBinding extends OrderDetailBinding implements Click
                     // With memberId null, the click ends in an exception and no selection is
                     // emitted.
                     if (memberId == null) {
-                        Intrinsics.l("memberId");
+                        Intrinsics.throwUninitializedPropertyAccessException("memberId");
                         throw null;
                     }
                     couponViewModel.selectedCouponSubject.e(new Pair2<>(memberId, item));
@@ -462,5 +462,17 @@ public final class CouponItemBinding extends OrderDetailBinding implements Click
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIds = sparseIntArray;
         sparseIntArray.put(R.id.barrier, 13);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (77 == variableId) {
+            setOrderItem((CouponList2.CouponItem2) variable);
+        } else if (163 == variableId) {
+            setStatusModel((CouponViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

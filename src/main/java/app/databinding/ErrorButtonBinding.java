@@ -10,7 +10,7 @@ import app.review2.ReviewViewModel;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.dorritor.sg.catalogue.R;
-import listeners.ClickListener;
+import callback.ClickListener;
 import viewmodel.UseCaseViewModel;
 
 /**
@@ -28,8 +28,10 @@ public final class ErrorButtonBinding extends StatusBinding implements ClickList
    }
 
    public ErrorButtonBinding(View view, DataBindingComponent bindingComponent) {
-      Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, sViewsWithIds);
-      TextView errorText = (TextView)bindings[2];
+      this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, sViewsWithIds));
+   }
+
+   private ErrorButtonBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
       super(bindingComponent, view);
       ((LinearLayout)bindings[0]).setTag(null);
       this.actionButton = (Button)bindings[1];
@@ -41,13 +43,13 @@ public final class ErrorButtonBinding extends StatusBinding implements ClickList
    }
 
    @Override
-   public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 
    @Override
    public final void setStatus(ReviewViewModel status) {
-      this.status = status;
+      this.mStatus = status;
       synchronized(this) {
          // executeBindings reads only bit 2, so setStatus changes no view. The click reads status
          // when it happens.
@@ -60,7 +62,7 @@ public final class ErrorButtonBinding extends StatusBinding implements ClickList
 
    @Override
    public final void onClick(View view, int sourceId) {
-      UseCaseViewModel status = this.status;
+      UseCaseViewModel status = this.mStatus;
       // With a null status, the click does nothing.
       if (status != null) {
          status.retry();
@@ -95,5 +97,15 @@ public final class ErrorButtonBinding extends StatusBinding implements ClickList
       }
 
       this.requestRebind();
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      if (163 == variableId) {
+         setStatus((ReviewViewModel) variable);
+      } else {
+         return false;
+      }
+      return true;
    }
 }

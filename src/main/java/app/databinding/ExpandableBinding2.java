@@ -17,7 +17,7 @@ public abstract class ExpandableBinding2 extends ViewDataBinding {
 
     public final CardView cardView;
 
-    public final ViewStubProxy viewStub;
+    public final ViewStubProxy content;
 
     public final TextView titleView;
 
@@ -28,16 +28,20 @@ public abstract class ExpandableBinding2 extends ViewDataBinding {
     /**
      * The constructor never assigns this, so it stays null until it is set from outside.
      */
-    public StoreMapViewModel section;
+    public StoreMapViewModel mSection;
+
+    public StoreMapViewModel getSection() {
+        return mSection;
+    }
 
     /**
      * Unlike most bindings here, this one passes 4 to super. The views are final and fixed at
      * construction.
      */
     public ExpandableBinding2(Object component, View view, CardView cardView, ViewStubProxy viewStub, TextView titleView, TextView subtitleView, LinearLayout contentLayout, ExpandableLayout expandableLayout) {
-        super(4, view, component);
+        super(component, view, 4);
         this.cardView = cardView;
-        this.viewStub = viewStub;
+        this.content = viewStub;
         this.titleView = titleView;
         this.subtitleView = subtitleView;
         this.contentLayout = contentLayout;

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dorritor.ja.catalogue.view.widget.FavoriteButton;
 
-import app.ui.event.ClickListener;
+import callback.ClickListener;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -28,7 +28,10 @@ public final class FavoriteItemBinding2 extends FavoriteItemBinding implements C
     public final ClickListener mCallback70;
 
     public FavoriteItemBinding2(View root, DataBindingComponent bindingComponent) {
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null);
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
+    }
+
+    private FavoriteItemBinding2(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (TextView) bindings[1], (ConstraintLayout) bindings[0],
                 (FavoriteButton) bindings[2]);
         this.nameText.setTag(null);
@@ -43,13 +46,13 @@ public final class FavoriteItemBinding2 extends FavoriteItemBinding implements C
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
     public final void setItem(FavoriteColorItem item) {
-        this.item = item;
+        this.mItem = item;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -59,7 +62,7 @@ public final class FavoriteItemBinding2 extends FavoriteItemBinding implements C
 
     @Override
     public final void setProduct(FavoriteSizeItem product) {
-        this.product = product;
+        this.mProduct = product;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -69,7 +72,7 @@ public final class FavoriteItemBinding2 extends FavoriteItemBinding implements C
 
     @Override
     public final void setPriceInfo(FavoriteViewModel priceInfo) {
-        this.priceInfo = priceInfo;
+        this.mPriceInfo = priceInfo;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -82,18 +85,18 @@ public final class FavoriteItemBinding2 extends FavoriteItemBinding implements C
         switch (sourceId) {
             case 1: {
                 // a click on the whole row toggles through the favorite button
-                FavoriteSizeItem product = this.product;
-                FavoriteColorItem item = this.item;
-                FavoriteViewModel priceInfo = this.priceInfo;
+                FavoriteSizeItem product = this.mProduct;
+                FavoriteColorItem item = this.mItem;
+                FavoriteViewModel priceInfo = this.mPriceInfo;
                 if (priceInfo != null) {
                     priceInfo.toggleFavorite(favoriteButton, item, product);
                 }
                 break;
             }
             case 2: {
-                FavoriteSizeItem product = this.product;
-                FavoriteColorItem item = this.item;
-                FavoriteViewModel priceInfo = this.priceInfo;
+                FavoriteSizeItem product = this.mProduct;
+                FavoriteColorItem item = this.mItem;
+                FavoriteViewModel priceInfo = this.mPriceInfo;
                 if (priceInfo != null) {
                     // Here view is the favorite button itself. Case 1 passes the same button, so
                     // both clicks take one path.
@@ -111,24 +114,24 @@ public final class FavoriteItemBinding2 extends FavoriteItemBinding implements C
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        FavoriteSizeItem product = this.product;
+        FavoriteSizeItem product = this.mProduct;
         // Mask 0x9 is product or a full rebind. Changes to item or priceInfo alone do not redraw
         // the name or the favorite state.
         long productFlags = 0x9L & dirtyFlags;
         boolean isFavorite = false;
         String nameTextValue;
         if (productFlags != 0L && product != null) {
-            Context context = x.getContext();
+            Context context = getRoot().getContext();
             String productName = product.name;
             FavoritePldItem pld = product.pld;
             if (pld != null) {
-                String pldName = pld.name;
+                String pldName = pld.getName();
                 // The size sign and the pld name are appended only for a non-empty pld name. For
                 // example, "Shirt" and "M" give "Shirt <sign> M".
                 if (pldName != null && pldName.length() != 0) {
                     nameTextValue = productName + " "
                             + context.getString(com.dorritor.sg.catalogue.R.string.text_size_multiplication_sign)
-                            + " " + pld.name;
+                            + " " + pld.getName();
                 } else {
                     // String.valueOf turns a null product name into the text "null".
                     nameTextValue = String.valueOf(productName);
@@ -141,7 +144,7 @@ public final class FavoriteItemBinding2 extends FavoriteItemBinding implements C
             if (product.hasPld) {
                 FavoritePldItem selectedPld = product.pld;
                 if (selectedPld != null) {
-                    isFavorite = selectedPld.isFavorite;
+                    isFavorite = selectedPld.isFavorite();
                 }
             } else {
                 isFavorite = product.isFavorite;
@@ -176,5 +179,19 @@ public final class FavoriteItemBinding2 extends FavoriteItemBinding implements C
             mDirtyFlags = 0x8L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (19 == variableId) {
+            setItem((FavoriteColorItem) variable);
+        } else if (77 == variableId) {
+            setProduct((FavoriteSizeItem) variable);
+        } else if (163 == variableId) {
+            setPriceInfo((FavoriteViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

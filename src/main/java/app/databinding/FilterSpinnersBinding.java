@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
  * Four spinner and label views with no bound variables. The bindings array has 5 slots, with the
  * root LinearLayout at index 0.
  */
-public final class FilterSpinnersBinding extends FourTextBinding  {
+public final class FilterSpinnersBinding extends ViewSearchFilterTaxonomyBinding  {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
     // These ids fill slots 1 to 4 of the bindings array.
@@ -35,19 +35,19 @@ public final class FilterSpinnersBinding extends FourTextBinding  {
         (TextView) bindings[1], (TextView) bindings[4]);
     ((LinearLayout) bindings[0]).setTag(null);
     rootView.setTag(R.id.dataBinding, this);
-    v();
+    invalidateAll();
   }
 
   @Override
-  public final void v() {
+  public final void invalidateAll() {
     synchronized(this) {
       pendingFlags = 1L;
     }
-    D();
+    requestRebind();
   }
 
   @Override
-  public final boolean t() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (pendingFlags != 0L) {
         return true;
@@ -57,15 +57,20 @@ public final class FilterSpinnersBinding extends FourTextBinding  {
   }
 
   @Override
-  public final boolean A(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void o() {
+  public final void executeBindings() {
     // With no variables to bind, a pass only clears the pending flags.
     synchronized(this) {
       pendingFlags = 0L;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
   }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import callback.ClickListener;
-import utils.DrawableUtils;
+import ad.DrawableUtils;
 import viewmodel.IqBaseViewModel;
 
 /**
@@ -32,14 +32,14 @@ public final class FloatingButtonBinding extends FabBinding implements ClickList
                 )[0]);
         this.fabButton.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        // Assigned before v() requests the full rebind, since bit 4 is what attaches this
+        // Assigned before invalidateAll() requests the full rebind, since bit 4 is what attaches this
         // listener.
         this.clickHandler = new ClickListener(this, 1);
-        v();
+        invalidateAll();
     }
 
     @Override
-    public void o() {
+    public void executeBindings() {
         long j;
         ObservableField observableField;
         Boolean isLoading;
@@ -47,7 +47,7 @@ public final class FloatingButtonBinding extends FabBinding implements ClickList
             j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        IqBaseViewModel iqBaseViewModel = this.item;
+        IqBaseViewModel iqBaseViewModel = this.mItem;
         boolean isVisible = false;
         // j2 is nonzero for any of the three bits. It guards both the read of loading and the
         // animation.
@@ -58,9 +58,9 @@ public final class FloatingButtonBinding extends FabBinding implements ClickList
             } else {
                 observableField = null;
             }
-            G(0, observableField);
+            updateRegistration(0, observableField);
             if (observableField != null) {
-                isLoading = (Boolean) observableField.u;
+                isLoading = (Boolean) observableField.get();
             } else {
                 isLoading = null;
             }
@@ -76,7 +76,7 @@ public final class FloatingButtonBinding extends FabBinding implements ClickList
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -86,16 +86,16 @@ public final class FloatingButtonBinding extends FabBinding implements ClickList
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs, because a full rebind covers every pending change.
             this.dirtyFlags = 4;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public boolean A(int i, int i2, Object obj) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         // Only variable 0, the item's loading field, is handled.
         if (i != 0) {
             return false;
@@ -105,12 +105,12 @@ public final class FloatingButtonBinding extends FabBinding implements ClickList
 
     @Override
     public void setItem(IqBaseViewModel iqBaseViewModel) {
-        this.item = iqBaseViewModel;
+        this.mItem = iqBaseViewModel;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        k(163);
-        D();
+        notifyPropertyChanged(163);
+        requestRebind();
     }
 
     private boolean onChangeItemLoading(ObservableField observableField, int i) {
@@ -128,9 +128,19 @@ public final class FloatingButtonBinding extends FabBinding implements ClickList
     public final void onClick(View view, int i) {
         // The view and id arguments are unused. A null item or a tablet makes the click do
         // nothing.
-        IqBaseViewModel iqBaseViewModel = this.item;
-        if (iqBaseViewModel != null && !DrawableUtils.isTablet()) {
+        IqBaseViewModel iqBaseViewModel = this.mItem;
+        if (iqBaseViewModel != null && !DrawableUtils.isClickBlocked()) {
             iqBaseViewModel.navigation.post(IqBaseViewModel.NavigationEvent.Dismiss.INSTANCE);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (163 == variableId) {
+            setItem((IqBaseViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.callback.ClickListener;
+import callback.ClickListener;
 import app.storemode.viewmodel.RenleRiaFilterViewModel;
 
 import com.dorritor.sg.catalogue.R;
@@ -19,7 +19,7 @@ import com.dorritor.sg.catalogue.R;
  * state and colour follow hasActiveFilter, and the subtitle shows the count from filterCount. The
  * headline click calls applyDraft and the action button calls trackFilterSetting(true).
  */
-public final class FragmentRenleRiaAllFilterBinding extends FilterFragmentBinding implements ClickListener.ClickHandler {
+public final class FragmentRenleRiaAllFilterBinding extends PlaceholderBinding3 implements ClickListener.ClickHandler {
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -41,17 +41,10 @@ public final class FragmentRenleRiaAllFilterBinding extends FilterFragmentBindin
     }
 
     public FragmentRenleRiaAllFilterBinding(View root, DataBindingComponent bindingComponent) {
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds);
-        final androidx.constraintlayout.widget.ConstraintLayout bottomView = (androidx.constraintlayout.widget.ConstraintLayout) bindings[8];
-        final android.widget.Button actionButton = (android.widget.Button) bindings[2];
-        final android.widget.TextView headline = (android.widget.TextView) bindings[1];
-        final androidx.constraintlayout.widget.ConstraintLayout rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
-        final android.widget.TextView subtitle = (android.widget.TextView) bindings[3];
-        final androidx.constraintlayout.widget.ConstraintLayout headerView = (androidx.constraintlayout.widget.ConstraintLayout) bindings[5];
-        final android.widget.ProgressBar progress = (android.widget.ProgressBar) bindings[4];
-        final androidx.recyclerview.widget.RecyclerView sections = (androidx.recyclerview.widget.RecyclerView) bindings[7];
-        final androidx.coordinatorlayout.widget.CoordinatorLayout snackbarView = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[9];
-        final android.widget.TextView title = (android.widget.TextView) bindings[6];
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
+    }
+
+    private FragmentRenleRiaAllFilterBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(root, (android.widget.Button) bindings[2], (android.widget.ProgressBar) bindings[4], (android.widget.TextView) bindings[1], (android.widget.TextView) bindings[3], (androidx.constraintlayout.widget.ConstraintLayout) bindings[0], (androidx.recyclerview.widget.RecyclerView) bindings[7], bindingComponent);
         this.actionButton.setTag(null);
         this.headline.setTag(null);
@@ -234,7 +227,7 @@ public final class FragmentRenleRiaAllFilterBinding extends FilterFragmentBindin
     }
 
     @Override
-    public final void _internalCallbackOnClick(android.view.View callbackArg_0, int sourceId) {
+    public final void onClick(android.view.View callbackArg_0, int sourceId) {
         // Id 1 is the headline's mCallback1 and id 2 is the action button's mCallback2. A click
         // with no model set does nothing.
         switch(sourceId) {
@@ -253,5 +246,15 @@ public final class FragmentRenleRiaAllFilterBinding extends FilterFragmentBindin
                 break;
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (167 == variableId) {
+            setItemModel((RenleRiaFilterViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -47,13 +47,13 @@ public final class GenderOptionBinding extends ProductItemBinding2 implements Cl
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int i, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int i) {
         return false;
     }
 
     @Override
     public final void setFavorite(Boolean favorite) {
-        this.favorite = favorite;
+        this.mFavorite = favorite;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -77,7 +77,7 @@ public final class GenderOptionBinding extends ProductItemBinding2 implements Cl
 
     @Override
     public final void setSizeLabel(String sizeLabel) {
-        this.sizeLabel = sizeLabel;
+        this.mSizeLabel = sizeLabel;
         synchronized (this) {
             this.dirtyFlags |= 8;
         }
@@ -132,8 +132,8 @@ public final class GenderOptionBinding extends ProductItemBinding2 implements Cl
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        Boolean favorite = this.favorite;
-        String sizeLabel = this.sizeLabel;
+        Boolean favorite = this.mFavorite;
+        String sizeLabel = this.mSizeLabel;
         // 17 is favorite (1) plus full refresh (16), and 24 is label (8) plus full refresh (16).
         // safeUnbox turns a null favorite into unchecked.
         long checkedDirty = dirty & 17;
@@ -167,5 +167,21 @@ public final class GenderOptionBinding extends ProductItemBinding2 implements Cl
             this.dirtyFlags = 16;
         }
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (69 == variableId) {
+            setFavorite((Boolean) variable);
+        } else if (77 == variableId) {
+            setPriceInfo((Gender) variable);
+        } else if (154 == variableId) {
+            setSizeLabel((String) variable);
+        } else if (167 == variableId) {
+            setProduct((RenleRiaFilterViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

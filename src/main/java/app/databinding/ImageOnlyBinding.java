@@ -8,13 +8,17 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ImageOnlyBinding extends ViewDataBinding {
    public final ImageView imageView;
-   public ProductDetailViewModel2 viewModel;
+   public ProductDetailViewModel2 mViewModel;
+
+   public ProductDetailViewModel2 getViewModel() {
+      return mViewModel;
+   }
 
    /**
     * The single image view is bound through setViewModel implementations.
     */
    public ImageOnlyBinding(Object bindingComponent, View view, ImageView imageView) {
-      super(3, view, bindingComponent);
+      super(bindingComponent, view, 3);
       this.imageView = imageView;
    }
 

@@ -12,9 +12,17 @@ import androidx.databinding.ViewDataBinding;
  * change after construction.
  */
 public abstract class ItemStatusBinding extends ViewDataBinding {
-  public ProductListViewModel2 status;
+  public ProductListViewModel2 mStatus;
 
-  public boolean selected;
+  public ProductListViewModel2 getStatus() {
+    return mStatus;
+  }
+
+  public boolean mSelected;
+
+  public boolean isSelected() {
+    return mSelected;
+  }
 
   public final View overlay;
   public final ImageView icon;
@@ -25,7 +33,7 @@ public abstract class ItemStatusBinding extends ViewDataBinding {
   public ItemStatusBinding(Object _bindingComponent, View _root,
       View overlay, ImageView icon, TextView titleText, TextView descriptionText,
       TextView footerText) {
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.overlay = overlay;
     this.icon = icon;
     this.titleText = titleText;

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.databinding.ViewDataBinding;
 import onboarding2.OnboardingViewModel;
+import com.dorritor.sg.catalogue.R;
 
 public abstract class ItemsListBinding extends ViewDataBinding {
 
@@ -25,11 +26,14 @@ public abstract class ItemsListBinding extends ViewDataBinding {
      */
     public ItemsListBinding(View root, TextView titleView, RecyclerView recyclerView,
             Object viewBinding) {
-        super(0, root, viewBinding);
+        super(viewBinding, root, 0);
         this.recyclerView = recyclerView;
         this.titleView = titleView;
     }
 
     public abstract void K(OnboardingViewModel items);
 
+    public static ItemsListBinding bind(View view) {
+        return (ItemsListBinding) ViewDataBinding.bind(null, view, R.layout.cell_new_onboarding_fashion_taste_header_item);
+    }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.callback.ClickListener;
+import callback.ClickListener;
 import app.catalogue.model.HeaderBanner;
 import app.catalogue.model.MediaBannerData;
 import app.home.HomeViewModel2;
@@ -46,17 +46,10 @@ public final class LayoutMediaBannerSeparateNormalWithPriceBinding extends Produ
     }
 
     public LayoutMediaBannerSeparateNormalWithPriceBinding(View root, DataBindingComponent bindingComponent) {
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 12, null, sViewsWithIds);
-        final android.widget.TextView brandName = (android.widget.TextView) bindings[8];
-        final android.widget.TextView code = (android.widget.TextView) bindings[4];
-        final androidx.constraintlayout.widget.Guideline leftEdge = (androidx.constraintlayout.widget.Guideline) bindings[9];
-        final android.widget.ImageView mediaBannerFirstImage = (android.widget.ImageView) bindings[1];
-        final android.widget.ImageView mediaBannerSecondImage = (android.widget.ImageView) bindings[2];
-        final androidx.constraintlayout.widget.ConstraintLayout mediaBannerShopAndRunDetail = (androidx.constraintlayout.widget.ConstraintLayout) bindings[11];
-        final android.widget.TextView price = (android.widget.TextView) bindings[7];
-        final com.dorritor.ja.catalogue.view.widget.PriceView priceLayout = (com.dorritor.ja.catalogue.view.widget.PriceView) bindings[6];
-        final android.widget.TextView prodName = (android.widget.TextView) bindings[5];
-        final androidx.constraintlayout.widget.Guideline rightEdge = (androidx.constraintlayout.widget.Guideline) bindings[10];
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
+    }
+
+    private LayoutMediaBannerSeparateNormalWithPriceBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (android.widget.TextView) bindings[8], (android.widget.TextView) bindings[4], (android.widget.ImageView) bindings[1], (android.widget.ImageView) bindings[2], (androidx.constraintlayout.widget.ConstraintLayout) bindings[11], (android.widget.TextView) bindings[7], (com.dorritor.ja.catalogue.view.widget.PriceView) bindings[6], (android.widget.TextView) bindings[5]);
         this.brandName.setTag(null);
         this.code.setTag(null);
@@ -303,7 +296,7 @@ public final class LayoutMediaBannerSeparateNormalWithPriceBinding extends Produ
     }
 
     @Override
-    public final void _internalCallbackOnClick(android.view.View callbackArg_0, int sourceId) {
+    public final void onClick(android.view.View callbackArg_0, int sourceId) {
         // sourceId is not checked because mCallback1 is the only callback. image may be null and
         // is passed on as is, and nothing is called while price is null.
         HomeViewModel2 price = mPrice;
@@ -311,5 +304,29 @@ public final class LayoutMediaBannerSeparateNormalWithPriceBinding extends Produ
         if (price != null) {
                 price.onViewMoreClicked(image);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (28 == variableId) {
+            setImage((HeaderBanner) variable);
+        } else if (59 == variableId) {
+            setInStock((Boolean) variable);
+        } else if (4 == variableId) {
+            setCode((String) variable);
+        } else if (3 == variableId) {
+            setName((String) variable);
+        } else if (85 == variableId) {
+            setSize((String) variable);
+        } else if (86 == variableId) {
+            setColour((String) variable);
+        } else if (77 == variableId) {
+            setBrand((MediaBannerData) variable);
+        } else if (167 == variableId) {
+            setPrice((HomeViewModel2) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.dorritor.sg.catalogue.R;
 
-import ii.ClickListener;
+import callback.ClickListener;
 import account.settings.SettingsViewModel;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -25,7 +25,7 @@ public final class LoginPromptBinding extends TwoButtonBinding implements ClickL
     public final ClickListener mCallback2;
     public final ClickListener mCallback3;
     /**
-     * Bits: 1 item, 2 full rebind. o() tests only bit 2, so setItem causes no redraw; the item is
+     * Bits: 1 item, 2 full rebind. executeBindings() tests only bit 2, so setItem causes no redraw; the item is
      * read when a click arrives.
      */
     public long mDirtyFlags = -1;
@@ -37,13 +37,11 @@ public final class LoginPromptBinding extends TwoButtonBinding implements ClickL
     }
 
     public LoginPromptBinding(View view, DataBindingComponent dataBindingComponent) {
-        Object[] mapBindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 7, null, sparseIds);
-        View view2 = (View) mapBindings[6];
-        Button button = (Button) mapBindings[1];
-        TextView textView = (TextView) mapBindings[5];
-        Button button2 = (Button) mapBindings[2];
-        ImageView imageView = (ImageView) mapBindings[4];
-        super(view, button, button2, (TextView) mapBindings[3], dataBindingComponent);
+        this(view, dataBindingComponent, ViewDataBinding.mapBindings(dataBindingComponent, view, 7, null, sparseIds));
+    }
+
+    private LoginPromptBinding(View view, DataBindingComponent dataBindingComponent, Object[] mapBindings) {
+        super(view, (Button) mapBindings[1], (Button) mapBindings[2], (TextView) mapBindings[3], dataBindingComponent);
         this.leftButton.setTag(null);
         ((ScrollView) mapBindings[0]).setTag(null);
         this.rightButton.setTag(null);
@@ -53,41 +51,41 @@ public final class LoginPromptBinding extends TwoButtonBinding implements ClickL
         this.mCallback2 = new ClickListener(this, 2);
         this.mCallback3 = new ClickListener(this, 3);
         this.mCallback1 = new ClickListener(this, 1);
-        v();
+        invalidateAll();
     }
 
     @Override
-    public final boolean A(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
     public final void setItem(SettingsViewModel settingsViewModel) {
-        this.item = settingsViewModel;
+        this.mItem = settingsViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        k(167);
-        D();
+        notifyPropertyChanged(167);
+        requestRebind();
     }
 
     /**
      * Clicks that arrive before any item is set are dropped. An unknown id does nothing.
      */
     @Override
-    public final void onClickAction(View view, int i) {
+    public final void onClick(View view, int i) {
         if (i == 1) {
-            SettingsViewModel settingsViewModel = this.item;
+            SettingsViewModel settingsViewModel = this.mItem;
             if (settingsViewModel != null) {
                 settingsViewModel.logoutEvents.e(Unit.INSTANCE);
             }
         } else if (i == 2) {
-            SettingsViewModel settingsViewModel2 = this.item;
+            SettingsViewModel settingsViewModel2 = this.mItem;
             if (settingsViewModel2 != null) {
                 settingsViewModel2.reloadEvents.e(Unit.INSTANCE);
             }
         } else if (i == 3) {
-            SettingsViewModel settingsViewModel3 = this.item;
+            SettingsViewModel settingsViewModel3 = this.mItem;
             if (settingsViewModel3 != null) {
                 settingsViewModel3.dismissEvents.e(Unit.INSTANCE);
             }
@@ -95,7 +93,7 @@ public final class LoginPromptBinding extends TwoButtonBinding implements ClickL
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.mDirtyFlags;
@@ -110,7 +108,7 @@ public final class LoginPromptBinding extends TwoButtonBinding implements ClickL
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             boolean z = true;
             if (this.mDirtyFlags == 0) {
@@ -121,10 +119,20 @@ public final class LoginPromptBinding extends TwoButtonBinding implements ClickL
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        D();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (167 == variableId) {
+            setItem((SettingsViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -17,7 +17,11 @@ public abstract class LottieMessageBinding extends ViewDataBinding {
 
     public final TextView bodyText;
 
-    public OnboardingPage message;
+    public OnboardingPage mMessage;
+
+    public OnboardingPage getMessage() {
+        return mMessage;
+    }
 
     public abstract void setMessage(OnboardingPage message);
 
@@ -29,7 +33,7 @@ public abstract class LottieMessageBinding extends ViewDataBinding {
             LottieAnimationView animation,
             TextView titleText,
             TextView bodyText) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.animation = animation;
         this.titleText = titleText;
         this.bodyText = bodyText;

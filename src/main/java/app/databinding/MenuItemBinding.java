@@ -31,7 +31,7 @@ public final class MenuItemBinding extends ProductTagBinding implements ClickLis
         SparseIntArray sparseIntArray = new SparseIntArray();
         TITLE_IDS = sparseIntArray;
         // linearLayout maps to slot 5. It is cast in the constructor but not kept.
-        sparseIntArray.put(R.ViewIds.linearLayout, 5);
+        sparseIntArray.put(R.id.linearLayout, 5);
     }
 
     public MenuItemBinding(View root, DataBindingComponent bindingComponent) {
@@ -49,7 +49,7 @@ public final class MenuItemBinding extends ProductTagBinding implements ClickLis
         this.titleView.setTag(null);
         this.subtitleView.setTag(null);
         this.divider.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         this.itemClickListener = new ClickListener(this, 1);
         invalidateAll();
     }
@@ -73,7 +73,7 @@ public final class MenuItemBinding extends ProductTagBinding implements ClickLis
     }
 
     @Override // ViewDataBinding
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -99,7 +99,7 @@ public final class MenuItemBinding extends ProductTagBinding implements ClickLis
 
     @Override // app.databinding.ProductTagBinding
     public final void setTagModel(SettingsViewModel settingsViewModel) {
-        this.tagModel = settingsViewModel;
+        this.mTagModel = settingsViewModel;
         synchronized (this) {
             this.dirtyFlags |= 8;
         }
@@ -109,7 +109,7 @@ public final class MenuItemBinding extends ProductTagBinding implements ClickLis
 
     @Override // app.databinding.ProductTagBinding
     public final void setTagState(SettingItem settingItem) {
-        this.tagState = settingItem;
+        this.mTagState = settingItem;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -119,8 +119,8 @@ public final class MenuItemBinding extends ProductTagBinding implements ClickLis
 
     @Override // callback.ClickListener.ClickHandler
     public final void onClick(View view, int sourceId) {
-        SettingItem settingItem = this.tagState;
-        SettingsViewModel settingsViewModel = this.tagModel;
+        SettingItem settingItem = this.mTagState;
+        SettingsViewModel settingsViewModel = this.mTagModel;
         if (settingsViewModel != null) {
             Intrinsics.checkNotNullParameter(settingItem, "menu");
             settingsViewModel.selectedSettingSubject.onNext(settingItem);
@@ -134,10 +134,10 @@ public final class MenuItemBinding extends ProductTagBinding implements ClickLis
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        SettingItem settingItem = this.tagState;
+        SettingItem settingItem = this.mTagState;
         Boolean flagA = this.mFlagA;
         Boolean flagB = this.mFlagB;
-        SettingsViewModel settingsViewModel = this.tagModel;
+        SettingsViewModel settingsViewModel = this.mTagModel;
         // 25 is 1, 8 and 16 combined: the tag state, the model or a full rebind.
         long itemDirty = 25 & dirty;
         boolean dividerVisible = false;
@@ -151,7 +151,7 @@ public final class MenuItemBinding extends ProductTagBinding implements ClickLis
                 // Once a model is present, a null tag state throws here during rebinding.
                 Intrinsics.checkNotNullParameter(settingItem, "menu");
                 // The subtitle is only shown for the notification settings entry while the flag is off
-                if (settingItem == SettingItem.PUSH_NOTIFICATIONS_AND_PRIVACY_SETTINGS && !settingsViewModel.loading.mValue) {
+                if (settingItem == SettingItem.PUSH_NOTIFICATIONS_AND_PRIVACY_SETTINGS && !settingsViewModel.loading.get()) {
                     subtitleVisible = true;
                 } else {
                     subtitleVisible = false;
@@ -187,5 +187,21 @@ public final class MenuItemBinding extends ProductTagBinding implements ClickLis
         if (dividerDirty != 0) {
             ViewBindingsKt.animateVisibility(this.divider, dividerVisible, null, null);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (131 == variableId) {
+            setFlagA((Boolean) variable);
+        } else if (138 == variableId) {
+            setFlagB((Boolean) variable);
+        } else if (163 == variableId) {
+            setTagModel((SettingsViewModel) variable);
+        } else if (77 == variableId) {
+            setTagState((SettingItem) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -39,10 +39,12 @@ public final class NotificationPermissionBinding
     VIEW_IDS.put(com.dorritor.sg.catalogue.R.id.recycler_view, 14);
   }
   
-  public NotificationPermissionBinding(View view, DataBindingComponent bindingComponent)
-  {
+  public NotificationPermissionBinding(View view, DataBindingComponent bindingComponent) {
     // Fifteen slots: slot 0 is the root coordinator, and slots 1 to 14 come from VIEW_IDS.
-    Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 15, null, VIEW_IDS);
+    this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 15, null, VIEW_IDS));
+  }
+
+  private NotificationPermissionBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
     super(bindingComponent, view, (Button)bindings[12], (ConstraintLayout)bindings[3], (RecyclerView)bindings[14], (Toolbar)bindings[2]);
     ((CoordinatorLayout)bindings[0]).setTag(null);
     view.setTag(com.dorritor.sg.catalogue.R.id.dataBinding, this);
@@ -50,7 +52,7 @@ public final class NotificationPermissionBinding
   }
   
   @Override
-  public final boolean A(int localFieldId, int fieldId, Object object)
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId)
   {
     // Nothing is ever registered, so no change can need a rebind.
     return false;
@@ -89,5 +91,10 @@ public final class NotificationPermissionBinding
       mDirtyFlags = 2L;
     }
     requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
   }
 }

@@ -16,10 +16,26 @@ import app.home.HomeViewModel2;
  * subclass setters.
  */
 public abstract class ProductItemBinding extends ViewDataBinding {
-    public HomeViewModel2 product;
-    public NewVideoPlusTextData item;
-    public HeaderBanner category;
-    public Boolean visible;
+    public HomeViewModel2 mProduct;
+
+    public HomeViewModel2 getProduct() {
+        return mProduct;
+    }
+    public NewVideoPlusTextData mItem;
+
+    public NewVideoPlusTextData getItem() {
+        return mItem;
+    }
+    public HeaderBanner mCategory;
+
+    public HeaderBanner getCategory() {
+        return mCategory;
+    }
+    public Boolean mVisible;
+
+    public Boolean getVisible() {
+        return mVisible;
+    }
     public final TextView badgeView;
     public final TextView descriptionView;
     public final TextView footerView;
@@ -33,7 +49,7 @@ public abstract class ProductItemBinding extends ViewDataBinding {
      * the footer. Callers must pass views in this order.
      */
     public ProductItemBinding(Object obj, View view, TextView textView, TextView textView2, TextView textView3, ImageView imageView, TextView textView4, PlayerView playerView, TextView textView5) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.nameView = textView;
         this.priceView = textView2;
         this.descriptionView = textView3;

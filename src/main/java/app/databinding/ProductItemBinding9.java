@@ -22,9 +22,17 @@ public abstract class ProductItemBinding9 extends ViewDataBinding {
   /**
    * These fields are written through the abstract setters below, not by this class.
    */
-  public Item stockStatus;
+  public Item mStockStatus;
 
-  public HomeViewModel2 product;
+  public Item getStockStatus() {
+    return mStockStatus;
+  }
+
+  public HomeViewModel2 mProduct;
+
+  public HomeViewModel2 getProduct() {
+    return mProduct;
+  }
 
   public final AutoFitChipImagesView chipImages;
 
@@ -43,7 +51,7 @@ public abstract class ProductItemBinding9 extends ViewDataBinding {
   public ProductItemBinding9(View root, ImageView imageView, TextView titleText,
                              AutoFitChipImagesView chipImages, FavoriteCheckBox favoriteCheckBox,
                              FlagView newFlag, FlagView saleFlag, PriceView priceView, Object bindingComponent) {
-      super(1, root, bindingComponent);
+      super(bindingComponent, root, 1);
       this.chipImages = chipImages;
       this.favoriteCheckBox = favoriteCheckBox;
       this.newFlag = newFlag;

@@ -21,7 +21,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Binds the toolbar title: its text comes from the view model's queryState and its autosize from
  * flagState.
  */
-public final class ProductListToolbarBinding2 extends ToolbarBinding4  {
+public final class ProductListToolbarBinding2 extends FragmentProductListRecommendationBinding  {
 
     public static final SparseIntArray ID_MAP;
 
@@ -78,7 +78,7 @@ public final class ProductListToolbarBinding2 extends ToolbarBinding4  {
     }
     @Override
     public void setItem(ProductRecommendationViewModel item) {
-        this.item = item;
+        this.mItem = item;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -94,7 +94,7 @@ public final class ProductListToolbarBinding2 extends ToolbarBinding4  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ProductRecommendationViewModel item = this.item;
+        ProductRecommendationViewModel item = this.mItem;
         java.lang.String itemQueryStateGet = null;
         boolean flagStateGet = false;
         ObservableField ItemQueryState = null;

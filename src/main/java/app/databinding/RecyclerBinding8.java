@@ -14,14 +14,18 @@ public abstract class RecyclerBinding8 extends ViewDataBinding {
     public final AutoFitRecyclerView recyclerView;
     public final TextView subtitleView;
     public final TextView titleView;
-    public VariantSelectionViewModel listModel;
+    public VariantSelectionViewModel mListModel;
+
+    public VariantSelectionViewModel getListModel() {
+        return mListModel;
+    }
 
     /**
      * The two text views come before the recycler, titleView first.
      */
     public RecyclerBinding8(Object obj, View view, TextView textView, TextView textView2,
                             AutoFitRecyclerView autoFitRecyclerView) {
-        super(2, view, obj);
+        super(obj, view, 2);
         this.titleView = textView;
         this.subtitleView = textView2;
         this.recyclerView = autoFitRecyclerView;

@@ -16,10 +16,14 @@ public abstract class RecyclerViewBinding2 extends ViewDataBinding {
 
     public final RecyclerView recyclerView;
 
-    public MessageListViewModel viewModel;
+    public MessageListViewModel mViewModel;
+
+    public MessageListViewModel getViewModel() {
+        return mViewModel;
+    }
 
     public RecyclerViewBinding2(Object _bindingComponent, View _root, RecyclerView recyclerView) {
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.recyclerView = recyclerView;
     }
 

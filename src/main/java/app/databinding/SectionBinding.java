@@ -23,10 +23,14 @@ public abstract class SectionBinding extends ViewDataBinding {
 
   public final TextView titleText;
 
-  public HomeViewModel2 sectionModel;
+  public HomeViewModel2 mSectionModel;
+
+  public HomeViewModel2 getSectionModel() {
+    return mSectionModel;
+  }
 
   public SectionBinding(Object handler, View root, TextView titleText, LinearLayout contentLayout) {
-    super(0, root, handler);
+    super(handler, root, 0);
     this.titleText = titleText;
     this.contentLayout = contentLayout;
   }

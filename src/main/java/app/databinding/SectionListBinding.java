@@ -11,7 +11,11 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class SectionListBinding extends ViewDataBinding {
 
-    public Boolean expanded;
+    public Boolean mExpanded;
+
+    public Boolean getExpanded() {
+        return mExpanded;
+    }
     public final TextView subtitleView;
     public final RecyclerView itemList;
     public final TextView countView;
@@ -22,7 +26,7 @@ public abstract class SectionListBinding extends ViewDataBinding {
      * the wrong views.
      */
     public SectionListBinding(View view, TextView subtitleView, TextView countView, TextView labelView, RecyclerView itemList, Object component) {
-        super(0, view, component);
+        super(component, view, 0);
         this.subtitleView = subtitleView;
         this.itemList = itemList;
         this.countView = countView;

@@ -13,14 +13,18 @@ public abstract class SimilarProductsBinding3 extends ViewDataBinding {
    public final ConstraintLayout container;
    public final SimilarProductsTableView productsTable;
    public final TextView titleText;
-   public ProductDetailViewModel2 viewModel;
+   public ProductDetailViewModel2 mViewModel;
+
+   public ProductDetailViewModel2 getViewModel() {
+      return mViewModel;
+   }
 
    /**
     * The constructor takes title, container, then table. The viewModel field is written only
     * through setViewModel implementations.
     */
    public SimilarProductsBinding3(Object bindingComponent, View view, TextView titleText, ConstraintLayout container, SimilarProductsTableView productsTable) {
-      super(2, view, bindingComponent);
+      super(bindingComponent, view, 2);
       this.titleText = titleText;
       this.container = container;
       this.productsTable = productsTable;

@@ -14,25 +14,33 @@ import message.MessageContent;
  */
 public abstract class SummaryBinding2 extends ViewDataBinding {
 
-    public MessageListViewModel summaryItem;
+    public MessageListViewModel mSummaryItem;
 
-    public MessageContent detailItem;
+    public MessageListViewModel getSummaryItem() {
+        return mSummaryItem;
+    }
+
+    public MessageContent mDetailItem;
+
+    public MessageContent getDetailItem() {
+        return mDetailItem;
+    }
 
     public final TextView titleView;
 
     public final TextView subtitleView;
 
-    public final ImageView iconView;
+    public final ImageView messageImage;
 
     public final TextView messageView;
 
     public final TextView badgeView;
 
     public SummaryBinding2(Object component, View view, TextView titleView, TextView subtitleView, ImageView iconView, TextView messageView, TextView badgeView) {
-        super(0, view, component);
+        super(component, view, 0);
         this.titleView = titleView;
         this.subtitleView = subtitleView;
-        this.iconView = iconView;
+        this.messageImage = iconView;
         this.messageView = messageView;
         this.badgeView = badgeView;
     }

@@ -16,11 +16,15 @@ public abstract class TextImageBinding2 extends ViewDataBinding {
 
   public final TextView title;
   public final ImageView icon;
-  public ProductDetailViewModel2 item;
+  public ProductDetailViewModel2 mItem;
+
+  public ProductDetailViewModel2 getItem() {
+    return mItem;
+  }
 
   public TextImageBinding2(View _root, ImageView icon, TextView title,
       Object _bindingComponent) {
-    super(1, _root,  _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.title = title;
     this.icon = icon;
     }

@@ -10,7 +10,11 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ThumbnailBinding5 extends ViewDataBinding {
 
-  public app.filter.FilterCategory photo;
+  public app.filter.FilterCategory mPhoto;
+
+  public app.filter.FilterCategory getPhoto() {
+    return mPhoto;
+  }
   public final android.widget.ImageView thumbnail;
   public final androidx.constraintlayout.widget.ConstraintLayout container;
   public final android.widget.TextView caption;
@@ -19,7 +23,7 @@ public abstract class ThumbnailBinding5 extends ViewDataBinding {
         ,android.widget.ImageView thumbnail, androidx.constraintlayout.widget.ConstraintLayout container
         ,android.widget.TextView caption
           ) {
-      super(0, _root, _bindingComponent);
+      super(_bindingComponent, _root, 0);
       this.thumbnail = thumbnail;
       this.container = container;
       this.caption = caption;

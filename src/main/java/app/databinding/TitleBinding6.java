@@ -10,7 +10,11 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class TitleBinding6 extends ViewDataBinding {
 
-  public app.productdetail.ProductDetailViewModel2 listener;
+  public app.productdetail.ProductDetailViewModel2 mListener;
+
+  public app.productdetail.ProductDetailViewModel2 getListener() {
+    return mListener;
+  }
   public final android.view.View accentView;
   public final android.widget.TextView titleView;
   public final android.widget.TextView subtitleView;
@@ -19,7 +23,7 @@ public abstract class TitleBinding6 extends ViewDataBinding {
         ,android.view.View accentView, android.widget.TextView titleView
         ,android.widget.TextView subtitleView
           ) {
-      super(2, _root, _bindingComponent);
+      super(_bindingComponent, _root, 2);
       this.accentView = accentView;
       this.titleView = titleView;
       this.subtitleView = subtitleView;

@@ -13,19 +13,23 @@ public abstract class ToolbarBinding extends ViewDataBinding {
     /**
      * headerView is a nested binding rather than a view.
      */
-    public final HeaderBinding headerView;
+    public final RecyclerBinding10 headerView;
 
     public final Toolbar toolbar;
 
-    public SettingsViewModel data;
+    public SettingsViewModel mData;
+
+    public SettingsViewModel getData() {
+        return mData;
+    }
 
     public abstract void setData(SettingsViewModel data);
 
     public ToolbarBinding(Object _bindingComponent, View _root,
-            HeaderBinding headerView,
+            RecyclerBinding10 headerView,
             Toolbar toolbar) {
         // Passes 3 to the superclass, where most siblings pass 0.
-        super(3, _root, _bindingComponent);
+        super(_bindingComponent, _root, 3);
         this.headerView = headerView;
         this.toolbar = toolbar;
     }

@@ -17,7 +17,11 @@ public abstract class TwoButtonBinding extends ViewDataBinding {
     public final Button leftButton;
     public final Button rightButton;
     public final TextView titleView;
-    public account.settings.SettingsViewModel item;
+    public account.settings.SettingsViewModel mItem;
+
+    public account.settings.SettingsViewModel getItem() {
+        return mItem;
+    }
 
 
     public abstract void setItem(@Nullable account.settings.SettingsViewModel item);
@@ -27,7 +31,7 @@ public abstract class TwoButtonBinding extends ViewDataBinding {
      * and the binding component is last.
      */
     public TwoButtonBinding(View _root, Button leftButton, Button rightButton, TextView titleView, Object _bindingComponent) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.leftButton = leftButton;
         this.rightButton = rightButton;
         this.titleView = titleView;
