@@ -56,15 +56,15 @@ class ProductResult constructor(
     l1Id: String?,
     name: String?,
     genderName: String?,
-    topCategories: MutableList<String>?,
+    topCategories: List<String>?,
     repColorDisplayCode: String?,
     repSku: ProductBaseSku?,
     listImages: ProductListImage?,
-    colors: MutableList<ProductColor>?,
+    colors: List<ProductColor>?,
     salesAvailable: Boolean,
     displayAvailable: Boolean,
-    sizes: MutableList<ProductSize>?,
-    plds: MutableList<ProductPld>?
+    sizes: List<ProductSize>?,
+    plds: List<ProductPld>?
 ) : ProductBase(productId, priceGroupSequence, l1Id, name, genderName, topCategories, repColorDisplayCode, repSku, listImages, colors, salesAvailable, displayAvailable, sizes, plds) {
 
     // promoId and promoConditionText come last here, unlike in the constructor
@@ -90,15 +90,15 @@ class ProductResult constructor(
         l1Id: String? = this.l1Id,
         name: String? = this.name,
         genderName: String? = this.genderName,
-        topCategories: MutableList<String>? = this.topCategories,
+        topCategories: List<String>? = this.topCategories,
         repColorDisplayCode: String? = this.repColorDisplayCode,
         repSku: ProductBaseSku? = this.repSku,
         listImages: ProductListImage? = this.listImages,
-        colors: MutableList<ProductColor>? = this.colors,
+        colors: List<ProductColor>? = this.colors,
         salesAvailable: Boolean = this.salesAvailable,
         displayAvailable: Boolean = this.displayAvailable,
-        sizes: MutableList<ProductSize>? = this.sizes,
-        plds: MutableList<ProductPld>? = this.plds,
+        sizes: List<ProductSize>? = this.sizes,
+        plds: List<ProductPld>? = this.plds,
         promoId: String? = this.promoId,
         promoConditionText: String? = this.promoConditionText
     ): ProductResult = ProductResult(

@@ -1,13 +1,13 @@
 package com.quamenix.data.product.entity
 
-import annotations.JsonAdapter
+import com.google.gson.annotations.JsonAdapter
 import com.google.gson.annotations.SerializedName
 import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken
-import gson.Gson
-import gson.JsonDeserializationContext
-import gson.JsonDeserializer
-import gson.JsonElement
+import com.google.gson.Gson
+import com.google.gson.JsonDeserializationContext
+import com.google.gson.JsonDeserializer
+import com.google.gson.JsonElement
 import jsonutil.getStringOrNull
 import java.lang.reflect.Type
 
