@@ -43,6 +43,11 @@ public final class ProductColorCacheEntityInfo implements io.objectbox.EntityInf
     }
 
     @Override
+    public final Property<ProductColorCache> getIdProperty() {
+        return id;
+    }
+
+    @Override
     public final IdGetter<ProductColorCache> getIdGetter() {
         return __ID_GETTER;
     }
@@ -57,41 +62,36 @@ public final class ProductColorCacheEntityInfo implements io.objectbox.EntityInf
      */
     public static final ProductColorCacheEntityInfo instance = new ProductColorCacheEntityInfo();
 
-    private static final io.objectbox.Property<ProductColorCache> id = new Property<>(instance, 1, "id", "id");
+    private static final io.objectbox.Property<ProductColorCache> id = new Property<>(instance, 0, 1, long.class, "id", true, "id");
 
-    private static final Property<ProductColorCache> code = new Property<>(instance, 1, 2, "code");
+    private static final Property<ProductColorCache> code = new Property<>(instance, 1, 2, String.class, "code");
 
-    private static final Property<ProductColorCache> displayCode = new Property<>(instance, 2, 3,
-            "displayCode");
+    private static final Property<ProductColorCache> displayCode = new Property<>(instance, 2, 3, String.class, "displayCode");
 
-    private static final Property<ProductColorCache> filterCode = new Property<>(instance, 3, 12,
-            "filterCode");
+    private static final Property<ProductColorCache> filterCode = new Property<>(instance, 3, 12, String.class, "filterCode");
 
-    private static final Property<ProductColorCache> name = new Property<>(instance, 4, 4, "name");
+    private static final Property<ProductColorCache> name = new Property<>(instance, 4, 4, String.class, "name");
 
-    private static final Property<ProductColorCache> hidden = new Property<>(instance, 5, 5, "hidden");
+    private static final Property<ProductColorCache> hidden = new Property<>(instance, 5, 5, Boolean.class, "hidden");
 
     /**
      * Stored names differ from the field names here: favorite maps to "isFavorite" and synced maps
      * to "isSynced".
      */
-    public static final Property<ProductColorCache> favorite = new Property<>(instance, 6, 6,
-            "isFavorite");
+    public static final Property<ProductColorCache> favorite = new Property<>(instance, 6, 6, Boolean.class, "isFavorite");
 
-    public static final Property<ProductColorCache> synced = new Property<>(instance, 7, 7, "isSynced");
+    public static final Property<ProductColorCache> synced = new Property<>(instance, 7, 7, Boolean.class, "isSynced");
 
-    public static final Property<ProductColorCache> unsyncedCount = new Property<>(instance, 8, 11,
-            "unsyncedCount");
+    public static final Property<ProductColorCache> unsyncedCount = new Property<>(instance, 8, 11, Integer.class, "unsyncedCount");
 
-    private static final Property<ProductColorCache> sortIndex = new Property<>(instance, 9, 8,
-            "sortIndex");
+    private static final Property<ProductColorCache> sortIndex = new Property<>(instance, 9, 8, Integer.class, "sortIndex");
 
     /**
      * Has no name argument. ProductCacheEntityInfo uses it as the key when pairing a product with
      * its colors.
      */
     public static final Property<ProductColorCache> productForeignKey = new Property<>(instance, 10,
-            9);
+            9, long.class, "productId", true);
 
     /**
      * Declared after every property so none of the entries is null.
@@ -102,10 +102,10 @@ public final class ProductColorCacheEntityInfo implements io.objectbox.EntityInf
             productForeignKey
     };
 
-    public static final class ProductColorCacheIdGetter implements IdGetter {
+    public static final class ProductColorCacheIdGetter implements IdGetter<ProductColorCache> {
         @Override
-        public final long getId(Object object) {
-            return ((ProductColorCache) object).getId();
+        public final long getId(ProductColorCache object) {
+            return object.getId();
         }
     }
 
@@ -115,10 +115,10 @@ public final class ProductColorCacheEntityInfo implements io.objectbox.EntityInf
      */
     public static final RelationInfo<ProductColorCache, ProductCache> productRelation = new RelationInfo<>(instance,
             ProductCacheEntityInfo.instance, productForeignKey,
-            new ToOneGetter() {
+            new ToOneGetter<ProductColorCache, ProductCache>() {
                 @Override
-                public final ToOne l(Object obj) {
-                    return ((ProductColorCache) obj).product;
+                public final ToOne<ProductCache> getToOne(ProductColorCache obj) {
+                    return obj.product;
                 }
             });
 }

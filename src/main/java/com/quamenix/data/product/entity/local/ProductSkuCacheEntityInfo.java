@@ -24,9 +24,9 @@ import java.util.List;
  */
 public final class ProductSkuCacheEntityInfo implements EntityInfo<ProductSkuCache> {
 
-    public static final ProductSkuCacheEntityInfo INSTANCE;
+    public static final ProductSkuCacheEntityInfo instance;
 
-    public static final ProductSkuCacheCursor.CursorFactory cursorFactory;
+    public static final ProductSkuCacheCursor.Factory cursorFactory;
 
     public static final Property<ProductSkuCache> l2IdProperty;
     public static final Property<ProductSkuCache> isFavoriteProperty;
@@ -36,10 +36,10 @@ public final class ProductSkuCacheEntityInfo implements EntityInfo<ProductSkuCac
     public static final Property<ProductSkuCache>[] __ALL_PROPERTIES;
     public static final RelationInfo<ProductSkuCache, ProductCache> productRelation;
 
-    public static final class ProductSkuCacheIdGetter implements IdGetter {
+    public static final class ProductSkuCacheIdGetter implements IdGetter<ProductSkuCache> {
         @Override
-        public final long getId(final Object object) {
-            return ((ProductSkuCache) object).getId();
+        public final long getId(final ProductSkuCache object) {
+            return object.getId();
         }
     }
 
@@ -83,22 +83,27 @@ public final class ProductSkuCacheEntityInfo implements EntityInfo<ProductSkuCac
 
 
     @Override
+    public Property<ProductSkuCache> getIdProperty() {
+        return __ALL_PROPERTIES[0];
+    }
+
+    @Override
     public IdGetter<ProductSkuCache> getIdGetter() {
         return __ID_GETTER;
     }
 
     static {
-        // The cursor factory and id getter are assigned before INSTANCE, and INSTANCE before any
-        // Property, because each Property is built with INSTANCE.
-        cursorFactory = new ProductSkuCacheCursor.CursorFactory();
+        // The cursor factory and id getter are assigned before instance, and instance before any
+        // Property, because each Property is built with instance.
+        cursorFactory = new ProductSkuCacheCursor.Factory();
         __ID_GETTER = new ProductSkuCacheEntityInfo.ProductSkuCacheIdGetter();
-        INSTANCE = new ProductSkuCacheEntityInfo();
-        l2IdProperty = new Property<>(INSTANCE, 1, 2, "l2Id");
-        isFavoriteProperty = new Property<>(INSTANCE, 13, 14, "isFavorite");
-        isSyncedProperty = new Property<>(INSTANCE, 14, 15, "isSynced");
-        unsyncedCountProperty = new Property<>(INSTANCE, 15, 16, "unsyncedCount");
+        instance = new ProductSkuCacheEntityInfo();
+        l2IdProperty = new Property<>(instance, 1, 2, String.class, "l2Id");
+        isFavoriteProperty = new Property<>(instance, 13, 14, boolean.class, "isFavorite");
+        isSyncedProperty = new Property<>(instance, 14, 15, Boolean.class, "isSynced");
+        unsyncedCountProperty = new Property<>(instance, 15, 16, Integer.class, "unsyncedCount");
         // Holds the target id for productRelation and is the last entry of __ALL_PROPERTIES.
-        productIdProperty = new Property<>(INSTANCE, 24, 19);
+        productIdProperty = new Property<>(instance, 24, 19, long.class, "productId", true);
         Property __id;
         Property  alterationGroupId;
         Property  skuCode;
@@ -124,16 +129,16 @@ public final class ProductSkuCacheEntityInfo implements EntityInfo<ProductSkuCac
         // number does not follow that order (alterationGroupId uses 25), and existing values stay
         // as they are so they keep naming the same stored data. Converter-backed entries map a
         // stored value to the listed object type.
-        __ALL_PROPERTIES = new Property[]{__id = new Property<>(INSTANCE, 1, "id", "id"), l2IdProperty, alterationGroupId = new Property<>(INSTANCE, 2, 25, "alterationGroupId"), skuCode = new Property<>(INSTANCE, 3, 4, "skuCode"), backInStockAvailable = new Property<>(INSTANCE, 4, 20, "backInStockAvailable"), searchInOtherStoresAvailable = new Property<>(INSTANCE, 5, 24, "searchInOtherStoresAvailable"), prices = new Property<>(INSTANCE, 6, 5, "prices", false, "prices", ProductSalesPriceConverter.class, ProductSalesPrice.class), color = new Property<>(INSTANCE, 7, 8, "color", false, "color", ProductColorConverter.class, ProductColor.class), size = new Property<>(INSTANCE, 8, 9, "size", false, "size", ProductSizeConverter.class, ProductSize.class), pld = new Property<>(INSTANCE, 9, 10, "pld", false, "pld", ProductPldConverter.class, ProductPld.class), flags = new Property<>(INSTANCE, 10, 11, "flags", false, "flags", ProductFragListConverter.class, List.class), salesAvailable = new Property<>(INSTANCE, 11, 12, "salesAvailable"), displayAvailable = new Property<>(INSTANCE, 12, 13, "displayAvailable"), isFavoriteProperty, isSyncedProperty, unsyncedCountProperty, sortIndex = new Property<>(INSTANCE, 16, 17, "sortIndex"), limitedPurchase = new Property<>(INSTANCE, 17, 22, "limitedPurchase", false, "limitedPurchase", LimitedPurchaseConverter.class, LimitedPurchase.class), isRepresentative = new Property<>(INSTANCE, 18, 21, "isRepresentative"), onlineStockStatus = new Property<>(INSTANCE, 19, 23, "onlineStockStatus", false, "onlineStockStatus", InventoryStockStatus.Converter.class, InventoryStockStatus.class), arrivalDescription = new Property<>(INSTANCE, 20, 28, "arrivalDescription"), earliestArrivalDate = new Property<>(INSTANCE, 21, 29, "earliestArrivalDate"), quantity = new Property<>(INSTANCE, 22, 30, "quantity"), isPreOrder = new Property<>(INSTANCE, 23, 31, "isPreOrder"), productIdProperty};
-        ToOneGetter relationGetter = new ToOneGetter() {
+        __ALL_PROPERTIES = new Property[]{__id = new Property<>(instance, 0, 1, long.class, "id", true, "id"), l2IdProperty, alterationGroupId = new Property<>(instance, 2, 25, String.class, "alterationGroupId"), skuCode = new Property<>(instance, 3, 4, String.class, "skuCode"), backInStockAvailable = new Property<>(instance, 4, 20, Boolean.class, "backInStockAvailable"), searchInOtherStoresAvailable = new Property<>(instance, 5, 24, Boolean.class, "searchInOtherStoresAvailable"), prices = new Property<>(instance, 6, 5, String.class, "prices", false, "prices", ProductSalesPriceConverter.class, ProductSalesPrice.class), color = new Property<>(instance, 7, 8, String.class, "color", false, "color", ProductColorConverter.class, ProductColor.class), size = new Property<>(instance, 8, 9, String.class, "size", false, "size", ProductSizeConverter.class, ProductSize.class), pld = new Property<>(instance, 9, 10, String.class, "pld", false, "pld", ProductPldConverter.class, ProductPld.class), flags = new Property<>(instance, 10, 11, String.class, "flags", false, "flags", ProductFragListConverter.class, List.class), salesAvailable = new Property<>(instance, 11, 12, boolean.class, "salesAvailable"), displayAvailable = new Property<>(instance, 12, 13, boolean.class, "displayAvailable"), isFavoriteProperty, isSyncedProperty, unsyncedCountProperty, sortIndex = new Property<>(instance, 16, 17, Integer.class, "sortIndex"), limitedPurchase = new Property<>(instance, 17, 22, String.class, "limitedPurchase", false, "limitedPurchase", LimitedPurchaseConverter.class, LimitedPurchase.class), isRepresentative = new Property<>(instance, 18, 21, boolean.class, "isRepresentative"), onlineStockStatus = new Property<>(instance, 19, 23, Integer.class, "onlineStockStatus", false, "onlineStockStatus", InventoryStockStatus.Converter.class, InventoryStockStatus.class), arrivalDescription = new Property<>(instance, 20, 28, String.class, "arrivalDescription"), earliestArrivalDate = new Property<>(instance, 21, 29, Long.class, "earliestArrivalDate"), quantity = new Property<>(instance, 22, 30, Integer.class, "quantity"), isPreOrder = new Property<>(instance, 23, 31, Boolean.class, "isPreOrder"), productIdProperty};
+        ToOneGetter<ProductSkuCache, ProductCache> relationGetter = new ToOneGetter<ProductSkuCache, ProductCache>() {
             @Override
-            public final ToOne getToOne(final Object object) {
-                return ((ProductSkuCache) object).product;
+            public final ToOne<ProductCache> getToOne(final ProductSkuCache object) {
+                return object.product;
             }
         };
         // Links each SKU to a ProductCache through productIdProperty, and reads the relation from
         // the entity's product field.
-        productRelation = new RelationInfo<ProductSkuCache, ProductCache>(INSTANCE, ProductCacheEntityInfo.INSTANCE, productIdProperty, relationGetter);
+        productRelation = new RelationInfo<ProductSkuCache, ProductCache>(instance, ProductCacheEntityInfo.instance, productIdProperty, relationGetter);
     }
 
     /**

@@ -1,0 +1,53 @@
+package com.quamenix.data.product.entity.local
+
+import com.quamenix.data.inventory.entity.InventoryStockStatus
+import com.quamenix.data.product.entity.LimitedPurchase
+import com.quamenix.data.product.entity.ProductColor
+import com.quamenix.data.product.entity.ProductFlag
+import com.quamenix.data.product.entity.ProductPld
+import com.quamenix.data.product.entity.ProductSalesPrice
+import com.quamenix.data.product.entity.ProductSize
+import io.objectbox.BoxStore
+import io.objectbox.relation.ToOne
+
+/**
+ * One SKU (colour, size and PLD) of a cached product with its price, stock and favourite state.
+ */
+class ProductSkuCache {
+    var id: Long = 0
+    var l2Id: String? = null
+    var alterationGroupId: String? = null
+    var skuCode: String? = null
+    var backInStockAvailable: Boolean? = null
+    var searchInOtherStoresAvailable: Boolean? = null
+    var prices: ProductSalesPrice? = null
+    var color: ProductColor? = null
+    var size: ProductSize? = null
+    var pld: ProductPld? = null
+    var flags: List<ProductFlag>? = null
+    var salesAvailable: Boolean = false
+    var displayAvailable: Boolean = false
+    var isFavorite: Boolean = false
+    var isSynced: Boolean? = null
+    var unsyncedCount: Int? = null
+    var sortIndex: Int? = null
+    var limitedPurchase: LimitedPurchase? = null
+    var isRepresentative: Boolean = false
+    var onlineStockStatus: InventoryStockStatus? = null
+    var arrivalDescription: String? = null
+    var earliestArrivalDate: Long? = null
+    var quantity: Int? = null
+    var isPreOrder: Boolean? = null
+
+    @JvmField
+    var product: ToOne<ProductCache> = ToOne(this, ProductSkuCacheEntityInfo.productRelation)
+
+    @Transient
+    @JvmField
+    var __boxStore: BoxStore? = null
+
+    /** Unlinks the SKU from its product. */
+    fun detachProduct() {
+        product.target = null
+    }
+}
