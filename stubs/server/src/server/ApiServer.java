@@ -71,6 +71,7 @@ public final class ApiServer {
         route("GET", "images/{name}", call -> image(call.path("name")));
         new StartApi(this);
         products = new ProductApi(this);
+        new FavoritesApi(this);
     }
 
     public static void main(String[] args) throws IOException {
@@ -160,7 +161,7 @@ public final class ApiServer {
             }
             try (Reader reader = new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8)) {
                 JsonElement parsed = JsonParser.parseReader(reader);
-                body = parsed.isJsonObject() ? parsed : new JsonObject();
+                body = parsed.isJsonObject() || parsed.isJsonArray() ? parsed : new JsonObject();
             } catch (RuntimeException e) {
                 throw new IOException("request body is not JSON", e);
             }
@@ -184,7 +185,10 @@ public final class ApiServer {
             return value == null ? List.of() : Arrays.asList(value.split(","));
         }
 
-        JsonObject body() { return body.getAsJsonObject(); }
+        JsonObject body() { return body.isJsonObject() ? body.getAsJsonObject() : new JsonObject(); }
+
+        /** A JSON array body (lists of ids); empty when the body is not an array. */
+        JsonArray bodyArray() { return body.isJsonArray() ? body.getAsJsonArray() : new JsonArray(); }
 
         /** A required string field of the JSON body; 400 when missing. */
         String field(String name) throws ApiError {
