@@ -1,21 +1,20 @@
 package api.client
 
-import calls.CallResult
-
 import com.quamenix.data.common.ApiException
 import com.quamenix.data.common.SpaException
 import com.quamenix.data.common.entity.ErrorResponse
 import com.quamenix.data.common.entity.SpaErrorResponse
 
-import json.JsonMapper
+import com.google.gson.Gson
 
 import retrofit2.HttpException
+import retrofit2.adapter.rxjava3.Result
 
 /**
  * Turns failed API results into [ApiException] or [SpaException].
  */
 class ErrorMapper(
-    val gson: JsonMapper
+    val gson: Gson
 ) {
 
     /**
@@ -23,21 +22,21 @@ class ErrorMapper(
      * body's code, else the HTTP status. With no response, result.error is used, or a plain
      * Exception if that is null.
      */
-    fun <T> toApiThrowable(result: CallResult<T>): Throwable {
-        return (result.response?.let {
+    fun <T> toApiThrowable(result: Result<T>): Throwable {
+        return (result.response()?.let {
             if (it.isSuccessful()) {
                 Exception()
             } else {
-                val errorBodyJson = it.errorBody?.string()
-                val errorResponse = gson.fromJson(ErrorResponse::class.java, errorBodyJson)
+                val errorBodyJson = it.errorBody()?.string()
+                val errorResponse = gson.fromJson(errorBodyJson, ErrorResponse::class.java)
                 ApiException(
-                    code = errorResponse?.error?.code ?: it.raw.code,
+                    code = errorResponse?.error?.code ?: it.raw().code,
                     id = errorResponse?.error?.id,
                     message = errorResponse?.error?.message,
                     cause = null
                 )
             }
-        } ?: result.error) ?: Exception()
+        } ?: result.error()) ?: Exception()
     }
 
     /**
@@ -46,30 +45,30 @@ class ErrorMapper(
      */
     fun mapHttpException(error: Throwable): Throwable =
         (error as? HttpException)?.let {
-            val errorBodyJson = it.response?.errorBody?.string()
-            val errorResponse = gson.fromJson(ErrorResponse::class.java, errorBodyJson)
+            val errorBodyJson = it.response()?.errorBody()?.string()
+            val errorResponse = gson.fromJson(errorBodyJson, ErrorResponse::class.java)
             ApiException(
-                code = errorResponse?.error?.code ?: it.code,
+                code = errorResponse?.error?.code ?: it.code(),
                 id = errorResponse?.error?.id,
                 message = errorResponse?.error?.message,
                 cause = error
             )
         } ?: error
 
-    fun <T> toSpaThrowable(result: CallResult<T>): Throwable =
-        (result.response?.let {
+    fun <T> toSpaThrowable(result: Result<T>): Throwable =
+        (result.response()?.let {
             if (it.isSuccessful()) {
                 Exception()
             } else {
-                val errorBodyJson = it.errorBody?.string()
-                val errorResponse = gson.fromJson(SpaErrorResponse::class.java, errorBodyJson)
+                val errorBodyJson = it.errorBody()?.string()
+                val errorResponse = gson.fromJson(errorBodyJson, SpaErrorResponse::class.java)
                 // The HTTP status always comes from the raw response. The body only supplies
                 // spaErrorCode.
                 SpaException(
-                    httpStatusCode = it.raw.code,
-                    spaErrorCode = errorResponse?.error?.code,
-                    null
+                    statusCode = it.raw().code,
+                    code = errorResponse?.error?.code,
+                    cause = null
                 )
             }
-        } ?: (result.error ?: Exception()))
+        } ?: (result.error() ?: Exception()))
 }

@@ -3,8 +3,6 @@ package app.preferences
 import com.quamenix.data.preferences.entity.IxtaVoSetting
 import com.quamenix.data.preferences.entity.VideoSetting
 
-import rx.RxHelpers
-
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
@@ -15,44 +13,44 @@ import io.reactivex.rxjava3.core.Single
  * of calling it directly.
  */
 class PreferencesRepositoryImpl(
-  private val preferences: CommonPreferences
-) : PreferencesRepository {
+  private val preferences: SettingsStore
+) : ReactiveSettingsStore {
 
   /**
    * Version, enabled and token subjects are seeded from stored values once, at construction.
    */
   private val versionSubject: BehaviorSubject<Int> = BehaviorSubject.createDefault(preferences.getVersion())
 
-  private val enabledSubject: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(preferences.isEnabled())
+  private val enabledSubject: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(preferences.isFcmRegistered)
 
-  private val tokenSubject: BehaviorSubject<String> = BehaviorSubject.createDefault(preferences.getToken())
+  private val tokenSubject: BehaviorSubject<String> = BehaviorSubject.createDefault(preferences.fcmToken ?: "")
 
   /**
-   * Created with F() and no seed value, unlike the three subjects above.
+   * Created with create() and no seed value, unlike the three subjects above.
    */
   private val countSubject: BehaviorSubject<Int> = BehaviorSubject.create()
 
-  override fun putUpdateTime(time: Long) = Completable.fromAction { preferences.putUpdateTime(time) }
+  override fun putUpdateTime(time: Long) = Completable.fromAction { preferences.setLastUpdatedMessagesTime(time) }
 
-  override fun markIntroShown() = Completable.fromAction { preferences.setIntroShown(true) }
+  override fun markIntroShown() = Completable.fromAction { preferences.isOnboardingCompleted = true }
 
-  override fun fetchIntroShown() = Single.fromCallable { preferences.isIntroShown() }
+  override fun fetchIntroShown() = Single.fromCallable { preferences.isOnboardingCompleted }
 
   override fun markGuideShown() = Completable.fromAction { preferences.setGuideShown(true) }
 
   override fun isAgreed(): Boolean = preferences.isAgreed()
 
-  override fun getString(key: String): String? = preferences.getString(key)
+  override fun getString(key: String): String? = preferences.getPreferenceString(key)
 
-  override fun putName(value: String) = Completable.fromAction { preferences.putName(value) }
+  override fun putName(value: String) = Completable.fromAction { preferences.setPromotionBannerCampaignName(value) }
 
   override fun fetchGuideShown() = Single.fromCallable { preferences.isGuideShown() }
 
   override fun putRegion(value: String) = Completable.fromAction { preferences.putRegion(value) }
 
-  override fun observeToken() = RxHelpers.wrap(tokenSubject, tokenSubject)
+  override fun observeToken() = tokenSubject.hide()
 
-  override fun fetchName() = Single.fromCallable { preferences.getName() }
+  override fun fetchName() = Single.fromCallable { preferences.getPromotionBannerCampaignName() }
 
   override fun putTrackingEnabled(value: Boolean): Completable = Completable.fromAction {
     preferences.setTrackingEnabled(value)
@@ -62,97 +60,97 @@ class PreferencesRepositoryImpl(
 
   override fun fetchRegion() = Single.fromCallable { preferences.getRegion() }
 
-  override fun putSyncTime(time: Long) = Completable.fromAction { preferences.putSyncTime(time) }
+  override fun putSyncTime(time: Long) = Completable.fromAction { preferences.setLastCouponApiCalledDate(time) }
 
-  override fun observeEnabled() = RxHelpers.wrap(enabledSubject, enabledSubject)
+  override fun observeEnabled() = enabledSubject.hide()
 
-  override fun observeVideoSetting() = Observable.fromCallable { preferences.getVideoSetting() }
+  override fun observeVideoSetting() = Observable.fromCallable { preferences.videoAutoPlaySetting }
 
   override fun putVideoSetting(value: VideoSetting): Completable = Completable.fromAction {
-    preferences.putVideoSetting(value)
+    preferences.videoAutoPlaySetting = value
   }
 
   override fun putIxtaVoSetting(value: IxtaVoSetting): Completable = Completable.fromAction {
-    preferences.putIxtaVoSetting(value)
+    preferences.ixtaVoSetting = value
   }
 
-  override fun putCheckTime(time: Long) = Completable.fromAction { preferences.putCheckTime(time) }
+  override fun putCheckTime(time: Long) = Completable.fromAction { preferences.setLastCheckExpireDate(time) }
 
   override fun fetchLanguage() = Single.fromCallable { preferences.getLanguage() }
 
   override fun markMigrated() = Completable.fromAction { preferences.setMigrated(true) }
 
-  override fun putShownTime(time: Long) = Completable.fromAction { preferences.putShownTime(time) }
+  override fun putShownTime(time: Long) = Completable.fromAction { preferences.setLastShowedFlexibleUpdateDialogTime(time) }
 
-  override fun putOpenTime(time: Long) = Completable.fromAction { preferences.putOpenTime(time) }
+  override fun putOpenTime(time: Long) = Completable.fromAction { preferences.setFloatingTickerNextOpenTime(time) }
 
-  override fun putReviewTime(time: Long) = Completable.fromAction { preferences.putReviewTime(time) }
+  override fun putReviewTime(time: Long) = Completable.fromAction { preferences.dateCompletedReviewFlow = time }
 
   /**
    * Calls preferences directly, not wrapped like most other put methods.
    */
-  override fun putString(key: String, value: String) = preferences.putString(key, value)
+  override fun putString(key: String, value: String) = preferences.setPreference(key, value)
 
   override fun putSessionId(sessionId: String): Completable = Completable.fromAction {
-    preferences.putSessionId(sessionId)
+    preferences.setBratavioSessionId(sessionId)
   }
 
   override fun putToken(id: String): Completable = Completable.fromAction {
     // tokenSubject is updated only through this method, so observeToken does not see a token
     // written to preferences by other means.
-    preferences.putToken(id)
-  }.g { tokenSubject.onNext(id) }
+    preferences.fcmToken = id
+  }.doOnComplete { tokenSubject.onNext(id) }
 
   override fun fetchCurrency() = Single.fromCallable { preferences.getCurrency() }
 
   override fun putLaunchStatus(status: LaunchStatus): Completable = Completable.fromAction {
-    preferences.putLaunchStatus(status)
+    preferences.launchStatus = status
   }
 
-  override fun observeCount() = countSubject.v(preferences.getCount()).j()
+  override fun observeCount() = countSubject.startWithItem(preferences.getUnreadMessageCount()).distinctUntilChanged()
 
   override fun putCount(value: Int): Completable {
     // countSubject receives the value only through this method.
-    return Completable.fromAction { preferences.putCount(value) }.g { countSubject.onNext(value) }
+    return Completable.fromAction { preferences.setUnreadMessageCount(value) }.doOnComplete { countSubject.onNext(value) }
   }
 
-  override fun observeIxtaVoSetting() = Observable.fromCallable { preferences.getIxtaVoSetting() }
+  override fun observeIxtaVoSetting() = Observable.fromCallable { preferences.ixtaVoSetting }
 
-  override fun putLevel(value: Int) = Completable.fromAction { preferences.putLevel(value) }
+  override fun putLevel(value: Int) = Completable.fromAction { preferences.setSelectedHomeGenderTab(value) }
 
   override fun putOldPLSTMemberId(id: String): Completable = Completable.fromAction {
-    preferences.putOldPLSTMemberId(id)
+    preferences.setOldPlstMemberId(id)
   }
 
-  override fun observeLaunchStatus() = Observable.fromCallable { preferences.getLaunchStatus() }
+  override fun observeLaunchStatus() = Observable.fromCallable { preferences.launchStatus }
 
   override fun putLanguage(value: String) = Completable.fromAction { preferences.putLanguage(value) }
 
-  override fun fetchStore() = Single.fromCallable { preferences.getStore() }
+  override fun fetchStore() = Single.fromCallable { preferences.storeMode }
 
   /**
    * enabledSubject is private and only updated here, so changes made directly through preferences
    * do not reach observeEnabled.
    */
-  override fun putEnabled(value: Boolean): Completable = Completable.fromAction { preferences.setEnabled(value) }.g {
+  override fun putEnabled(value: Boolean): Completable = Completable.fromAction { preferences.isFcmRegistered = value }.doOnComplete {
     enabledSubject.onNext(value)
   }
 
-  override fun fetchUpdateTime() = Single.fromCallable { preferences.getUpdateTime() }
+  override fun fetchUpdateTime() = Single.fromCallable { preferences.getLastUpdatedMessagesTime() }
 
-  override fun fetchSyncTime() = Single.fromCallable { preferences.getSyncTime() }
+  override fun fetchSyncTime() = Single.fromCallable { preferences.getLastCouponApiCalledDate() }
 
-  override fun observeVersion() = RxHelpers.wrap(versionSubject, versionSubject)
+  override fun observeVersion() = versionSubject.hide()
 
-  override fun observeSessionId() = Observable.fromCallable { preferences.getSessionId() }
+  override fun observeSessionId() = Observable.fromCallable { preferences.getBratavioSessionId() }
 
-  override fun fetchCheckTime() = Single.fromCallable { preferences.getCheckTime() }
+  override fun fetchCheckTime() = Single.fromCallable { preferences.getLastCheckExpireDate() }
 
   override fun putCurrency(value: String) = Completable.fromAction { preferences.putCurrency(value) }
 
-  override fun fetchShownTime() = Single.fromCallable { preferences.getShownTime() }
+  override fun fetchShownTime() = Single.fromCallable { preferences.getLastShowedFlexibleUpdateDialogTime() }
 
-  override fun fetchOpenTime() = Single.fromCallable { preferences.getOpenTime() }
+  override fun fetchOpenTime() = Single.fromCallable { preferences.getFloatingTickerNextOpenTime() }
 
   override fun observeTrackingEnabled() = Observable.fromCallable { preferences.isTrackingEnabled() }
 
@@ -161,28 +159,28 @@ class PreferencesRepositoryImpl(
    */
   override fun setAgreed(value: Boolean) = preferences.setAgreed(value)
 
-  override fun putPushEnabled(value: Boolean) = Completable.fromAction { preferences.setPushEnabled(value) }
+  override fun putPushEnabled(value: Boolean) = Completable.fromAction { preferences.setHasNewReceivedPushNotification(value) }
 
   override fun isFirstRun() = preferences.isFirstRun()
 
-  override fun observePushEnabled() = Observable.fromCallable { preferences.isPushEnabled() }
+  override fun observePushEnabled() = Observable.fromCallable { preferences.hasNewReceivedPushNotification() }
 
-  override fun fetchReviewTime() = Single.fromCallable { preferences.getReviewTime() }
+  override fun fetchReviewTime() = Single.fromCallable { preferences.dateCompletedReviewFlow }
 
-  override fun fetchLevel() = Single.fromCallable { preferences.getLevel() }
+  override fun fetchLevel() = Single.fromCallable { preferences.getSelectedHomeGenderTab() }
 
   override fun resetNoticeShown() = Completable.fromAction { preferences.setNoticeShown(false) }
 
   override fun resetConsent() = Completable.fromAction { preferences.setConsentGiven(false) }
 
   override fun putStore(time: Long, storeId: String, storeName: String) = Completable.fromAction {
-    preferences.putStore(
+    preferences.setStoreMode(
       time, storeId, storeName
     )
   }
 
   override fun observeMigrated() = Observable.fromCallable { preferences.isMigrated() }
 
-  override fun fetchOldPLSTMemberId() = Single.fromCallable { preferences.getOldPLSTMemberId() }
+  override fun fetchOldPLSTMemberId() = Single.fromCallable { preferences.getOldPlstMemberId() }
 
 }

@@ -17,7 +17,7 @@ class RxAccountPreferences(
 
     override fun observeLinked(): Observable<*> {
         // isEnabled is read once, when this method is called, not again per subscriber.
-        return loggedInSubject.v(accountPreferences.isEnabled)
+        return loggedInSubject.startWithItem(accountPreferences.isEnabled)
     }
 
     override fun observeCartCount(): Observable<Int> {
@@ -119,7 +119,7 @@ class RxAccountPreferences(
     override fun clearAll(): Completable {
         // Drops the stored cart count and tells observers it is zero again
         return Completable
-            .k {
+            .fromAction {
                 accountPreferences.removeCartProductsCount()
                 cartCountSubject.onNext(0)
             }
@@ -131,17 +131,17 @@ class RxAccountPreferences(
      */
     override fun clearSub(): Completable {
         return Completable
-            .k { accountPreferences.setSub("") }
+            .fromAction { accountPreferences.setSub("") }
     }
 
     override fun clearEmail(): Completable {
         return Completable
-            .k { accountPreferences.setEmail("") }
+            .fromAction { accountPreferences.setEmail("") }
     }
 
     override fun clearBasketId(): Completable {
         return Completable
-            .k { accountPreferences.basketId = "" }
+            .fromAction { accountPreferences.basketId = "" }
     }
 
     override fun clearAccountData(

@@ -1,0 +1,38 @@
+package app.preferences
+
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
+
+/**
+ * Reactive access to the account preferences (login, linkage, member, cart count).
+ */
+interface PreferencesRepository {
+    fun observeLinked(): Observable<*>
+    fun observeCartCount(): Observable<Int>
+    fun observePayStatus(): Single<Boolean>
+    fun observeMemberId(): Observable<String>
+    fun observeLoggedOutState(): Single<Boolean>
+    fun acceptStartupConsent(): Completable
+    fun getGuestSub(): Single<String>
+    fun getLinkageSub(): Single<String>
+    fun setWithdrawn(): Completable
+    fun clearSession(): Completable
+    fun clearLoginState(): Completable
+    fun clearLoggedInState(): Completable
+    fun setCartCount(value: Int): Completable
+    fun setLinked(isLinked: Boolean): Completable
+    fun setEnabled(isEnabled: Boolean)
+    fun setAccountLinked(isAccountLinked: Boolean): Completable
+    fun setEmail(email: String): Completable
+    fun setSub(sub: String): Completable
+    fun setBasketId(basketId: String): Completable
+    fun setMemberId(memberId: String): Completable
+    fun setPayStatus(payStatus: String?): Completable
+    fun clearAll(): Completable
+    fun clearSub(): Completable
+    fun clearEmail(): Completable
+    fun clearBasketId(): Completable
+    fun clearAccountData(clearBasketId: Boolean, clearSessionId: Boolean): Completable
+    fun clearMemberId(): Completable
+}

@@ -1,0 +1,6 @@
+package com.quamenix.data.common.entity
+
+/**
+ * Marks the response envelopes of the BFF endpoints.
+ */
+interface SPABFFResponse
