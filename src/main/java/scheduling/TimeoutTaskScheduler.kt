@@ -31,7 +31,7 @@ internal class TimeoutTaskScheduler(
         // Removal happens under the lock, so of concurrent cancels for one event only one gets the
         // task to cancel.
         val task = synchronized(lock) { pendingTasks.remove(event) }
-        task?.let(scheduler::b)
+        task?.let(scheduler::cancel)
     }
 
     /**
@@ -39,7 +39,7 @@ internal class TimeoutTaskScheduler(
      */
     fun schedule(event: StartStopToken) {
         val timerTask = Runnable {
-            callback.invoke(event)
+            callback.stopWork(event)
         }
 
         synchronized(lock) {
@@ -49,6 +49,6 @@ internal class TimeoutTaskScheduler(
         }
 
         // Handed to the scheduler outside the lock.
-        scheduler.a(timerTask, timeoutMillis)
+        scheduler.scheduleWithDelay(timeoutMillis, timerTask)
     }
 }

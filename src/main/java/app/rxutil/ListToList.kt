@@ -1,12 +1,10 @@
 package app.rxutil
 
-import app.collections.n_2
-
 /**
- * Singleton function; the result is whatever n_2.i1 returns for the list.
+ * Singleton function; the result is the first element of the list.
  */
-object ListToList : (MutableList<*>) -> MutableList<*> {
-    override fun invoke(p1: MutableList<*>): MutableList<*> {
-        return n_2.i1(p1)
+object ListToList : (MutableList<*>) -> Any? {
+    override fun invoke(p1: MutableList<*>): Any? {
+        return p1.first()
     }
 }

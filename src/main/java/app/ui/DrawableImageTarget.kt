@@ -1,6 +1,7 @@
 package app.ui
 
 import android.graphics.drawable.Drawable
+import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.dorritor.sg.catalogue.R
@@ -10,13 +11,13 @@ import com.dorritor.sg.catalogue.R
  * grey rectangle resource is passed instead.
  */
 class DrawableImageTarget(
-    private val request: GlideRequest<Drawable>
+    private val request: RequestBuilder<Drawable>
 ) : CustomTarget<Drawable>() {
     override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
-        request.u(resource)
+        request.placeholder(resource)
     }
 
     override fun onLoadCleared(placeholder: Drawable?) {
-        request.t(R.drawable.placeholder_grey_rectangle)
+        request.placeholder(R.drawable.placeholder_grey_rectangle)
     }
 }

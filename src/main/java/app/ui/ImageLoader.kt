@@ -7,16 +7,17 @@ import android.net.Uri
 import android.util.DisplayMetrics
 import android.widget.ImageView
 import androidx.core.content.ContextCompat
+import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import com.dorritor.sg.catalogue.R
-import logging.Timber
+import timber.log.Timber
 import units.pt
-import v4.isNotNull
 
 /**
  * The width tier comes from the screen width, capped at BIG. THUMBNAIL uses half of it and
@@ -105,7 +106,7 @@ fun setImageUrl(
 ) {
     val context = imageView.context
     val resolvedUrl = when {
-        url.isNotNull() -> {
+        url != null -> {
             buildImageUrl(url, imageType, context).apply {
                 Timber.d("ImageView Url = $this")
                 // The tag holds the last successfully loaded URL. A match returns before any
@@ -118,19 +119,17 @@ fun setImageUrl(
         }
         else -> null
     }
-    // Taken once per call and used only when useSignature is set.
-    val signature = System.currentTimeMillis()
-    val request = GlideApp.with(imageView).load(resolvedUrl).let { request ->
+    val request = Glide.with(imageView).load(resolvedUrl).let { request ->
         when {
             fallbackRes != null -> {
                 when {
-                    usePlaceholderRes -> request.h(R.drawable.placeholder_grey_rectangle)
-                    else -> request.i(fallbackRes)
+                    usePlaceholderRes -> request.error(R.drawable.placeholder_grey_rectangle)
+                    else -> request.error(fallbackRes)
                 }
             }
         }
         when {
-            usePlaceholderRes -> request.m()
+            usePlaceholderRes -> request.fitCenter()
         }
         when {
             highPriority -> request.priority(Priority.HIGH)
@@ -143,7 +142,7 @@ fun setImageUrl(
         }
         when {
             useSignature -> request.transition(
-                DrawableTransitionOptions().transition(ProductPreferences(signature))
+                DrawableTransitionOptions().transition(DrawableCrossFadeFactory.Builder().build())
             )
             else -> request.dontAnimate()
         }
@@ -166,12 +165,12 @@ fun setImageUrl(
                 }
             }
             placeholderRes != null -> {
-                request.t(placeholderRes)
+                request.placeholder(placeholderRes)
             }
         }
         when {
             circleCrop -> request.circleCrop().also {
-                request.t(R.drawable.placeholder_grey_circle)
+                request.placeholder(R.drawable.placeholder_grey_circle)
             }
         }
         request.listener(
@@ -179,7 +178,7 @@ fun setImageUrl(
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: Target<Drawable>?,
+                    target: Target<Drawable>,
                     isFirstResource: Boolean
                 ): Boolean {
                     // Cleared on failure so a later call with the same URL is not skipped by the
@@ -191,10 +190,10 @@ fun setImageUrl(
                 }
 
                 override fun onResourceReady(
-                    resource: Drawable?,
-                    model: Any?,
+                    resource: Drawable,
+                    model: Any,
                     target: Target<Drawable>?,
-                    dataSource: DataSource?,
+                    dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
                     // Recorded only after success; a null URL stores null.

@@ -7,16 +7,16 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 
 @Suppress("UNCHECKED_CAST")
-fun <T, R> Observable<T>.mapNonNull(u: (T) -> R?): Observable<R> {
-    return n { element ->
+fun <T : Any, R : Any> Observable<T>.mapNonNull(u: (T) -> R?): Observable<R> {
+    return flatMap { element ->
         val res = u(element)
-        if (res != null) Observable.just(res) else Observable.never() as Observable<R>
+        if (res != null) Observable.just(res) else Observable.never<R>()
     }
 }
 
-fun <T> Observable<T>.throttleClicks(resources: Resources): Observable<T> {
+fun <T : Any> Observable<T>.throttleClicks(resources: Resources): Observable<T> {
     // Both resource values are read as milliseconds.
     val clickDuration = resources.getInteger(R.integer.click_duration).toLong()
     val rippleDuration = resources.getInteger(R.integer.delay_ripple).toLong()
-    return A(clickDuration, TimeUnit.MILLISECONDS).i(rippleDuration, TimeUnit.MILLISECONDS).t(AndroidSchedulers.mainThread())
+    return throttleFirst(clickDuration, TimeUnit.MILLISECONDS).delay(rippleDuration, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
 }

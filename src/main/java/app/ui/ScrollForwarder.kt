@@ -1,12 +1,12 @@
 package app.ui
 
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.RecyclerScrollCallback
+import callback.ItemClickCallback
 
 interface ScrollListener
 
-class ScrollForwarder(val listener: ScrollListener): RecyclerView.s_2() {
-    override fun b(recyclerView: RecyclerView, dx: Int, dy: Int) {
-        (listener as RecyclerScrollCallback).handler.onScrolled(dy)
+class ScrollForwarder(val listener: ScrollListener): RecyclerView.OnScrollListener() {
+    override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+        (listener as ItemClickCallback).handler.onItemClick(dy)
     }
 }

@@ -10,10 +10,10 @@ class TextViewDrawableTarget(
     private val startSide: Boolean,
     private val width: Int,
     private val height: Int
-) : CustomTarget() {
+) : CustomTarget<Drawable>() {
 
-    override fun e(resource: Any, transition: Transition?) {
-        val drawable = resource as Drawable
+    override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
+        val drawable = resource
         // setCompoundDrawables draws with the drawable's own bounds, so they are set first.
         drawable.setBounds(0, 0, width, height)
         with(textView) {
@@ -29,7 +29,7 @@ class TextViewDrawableTarget(
     /**
      * Clears all four compound drawables, not only the loaded side.
      */
-    override fun k(placeholder: Drawable?) {
+    override fun onLoadCleared(placeholder: Drawable?) {
         if (startSide) {
             textView.setCompoundDrawables(null, null, null, null)
         } else {

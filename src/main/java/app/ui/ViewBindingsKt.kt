@@ -1,3 +1,5 @@
+@file:JvmName("ViewBindingsKt")
+
 package app.ui
 
 import android.graphics.Bitmap
@@ -11,14 +13,9 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewpager.widget.ViewPager
-import app.anim.HideAfterFade
-import app.binding.ClickListener
-import app.binding.RefreshCallback
 import app.catalogue.model.TextAlignment
-import app.click.HideOnClickListener
-import app.util.LocaleUtils
-import app.util.disable
-import app.util.hide
+import callback.ClickListener
+import callback.RefreshCallback
 import com.dorritor.sg.catalogue.R
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -38,9 +35,9 @@ interface OnPageSelectedListener {
  */
 fun View.setClickListenerOrHide(listener: ClickListener?) {
     if (listener == null) {
-        hide()
+        visibility = View.GONE
     } else {
-        setOnClickListener(HideOnClickListener(this, listener))
+        setOnClickListener(listener)
     }
 }
 
@@ -49,9 +46,9 @@ fun View.setClickListenerOrHide(listener: ClickListener?) {
  */
 fun View.setClickListenerOrDisable(listener: ClickListener?) {
     if (listener == null) {
-        disable()
+        isEnabled = false
     } else {
-        setOnClickListener(DisableOnClickListener(this, listener))
+        setOnClickListener(listener)
     }
 }
 
@@ -69,14 +66,14 @@ fun TextView.setTextAlignment(alignment: TextAlignment) {
 fun ImageView.setBarcodeImage(data: String, width: Int, height: Int) {
     // Empty data leaves the current image untouched.
     if (data.isEmpty()) return
-    val bitMatrix = EAN13Writer().c(data, BarcodeFormat.EAN_13, width, height, null)
+    val bitMatrix = EAN13Writer().encode(data, BarcodeFormat.EAN_13, width, height, null)
     // One ARGB int per pixel, e.g. 300 x 100 gives 30,000 ints.
     val pixels = IntArray(width * height)
     for (y in 0 until height) {
         val offset = y * width
         for (x in 0 until width) {
             // Set bars become opaque black (0xFF000000), gaps fully transparent.
-            pixels[offset + x] = if (bitMatrix.b(x, y)) -0x1000000 else 0
+            pixels[offset + x] = if (bitMatrix.get(x, y)) -0x1000000 else 0
         }
     }
     val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
@@ -88,7 +85,7 @@ fun ImageView.setBarcodeImage(data: String, width: Int, height: Int) {
 fun TextView.setDateText(epochSeconds: Long?) {
     // A null time shows empty text.
     text = epochSeconds?.let {
-        val locale = LocaleUtils.appLocale(context)
+        val locale = context.resources.configuration.locales[0]
         val sdf = SimpleDateFormat(context.getString(R.string.text_app_date_format), locale)
         sdf.timeZone = regionTimeZone()
         // Seconds to milliseconds, e.g. 1,700,000 becomes 1,700,000,000.
@@ -107,7 +104,7 @@ fun TextView.setDateTimeText(date: Date?, withTimezone: Boolean?) {
         text = ""
         return
     }
-    val locale = LocaleUtils.appLocale(context)
+    val locale = context.resources.configuration.locales[0]
     val sdf = SimpleDateFormat(context.getString(R.string.text_app_date_time_format), locale)
     sdf.timeZone = regionTimeZone()
     var formatted = sdf.format(date)
@@ -124,22 +121,22 @@ fun TextView.setHtmlText(html: String?) {
     } else null
 }
 
-fun ImageView.loadProductImage(url: String?, animate: Boolean, size: ProductImageType, skipMemoryCache: Boolean, preload: Boolean, dimmed: Drawable?) {
+fun ImageView.loadProductImage(url: String?, animate: Boolean, size: ProductImageType?, skipMemoryCache: Boolean, preload: Boolean, dimmed: Drawable?) {
     // A supplied dimmed drawable replaces the no-image drawable as the error image.
     val noImage = dimmed ?: ContextCompat.getDrawable(context, R.drawable.ic_noimage)
-    loadImage(this,
+    setImageUrl(this,
             url,
-            thumbnailUrl = null,
-            type = size,
-            thumbnailType = ProductImageType.MAIN,
-            placeholderImage = R.drawable.placeholder_grey_rectangle,
-            errorImage = noImage,
-            loadThumbnailFirst = false,
-            crossFade = animate,
-            skipDiskCache = true,
-            skipMemoryCache = skipMemoryCache,
-            loadOffscreen = preload,
-            loggingCallback = IgnoreBooleanCallback
+            placeholderUrl = null,
+            imageType = size,
+            placeholderType = ProductImageType.MAIN,
+            placeholderRes = R.drawable.placeholder_grey_rectangle,
+            fallbackRes = noImage,
+            usePlaceholderRes = false,
+            highPriority = animate,
+            useSignature = true,
+            circleCrop = skipMemoryCache,
+            overrideSize = preload,
+            callback = IgnoreBooleanCallback
     )
 }
 
@@ -213,29 +210,29 @@ fun TextView.setSpacedBarcodeText(barcode: String) {
 }
 
 fun ViewPager.setOnPageSelectedListener(listener: OnPageSelectedListener) {
-    val newListener = object : ViewPager.i_2 {
-        override fun i(state: Int) {
+    val newListener = object : ViewPager.OnPageChangeListener {
+        override fun onPageScrollStateChanged(state: Int) {
 
         }
 
         // Only page selection is forwarded; the other two callbacks are empty.
-        override fun a(position: Int) {
+        override fun onPageSelected(position: Int) {
             listener.onPageSelected(position)
         }
 
-        override fun f(offset: Float, position: Int, offsetPixels: Int) {
+        override fun onPageScrolled(position: Int, offset: Float, offsetPixels: Int) {
 
         }
 
     }
     // The current listener is kept as a view tag so that it can be replaced later
-    val oldListener = getTag(R.id.onPageChangeListener) as ViewPager.i_2?
+    val oldListener = getTag(R.id.onPageChangeListener) as ViewPager.OnPageChangeListener?
     setTag(R.id.onPageChangeListener, newListener)
     // Removing the tagged listener first keeps rebinding from leaving earlier listeners active.
     if (oldListener != null) {
-        n0?.remove(oldListener)
+        removeOnPageChangeListener(oldListener)
     }
-    b(newListener)
+    addOnPageChangeListener(newListener)
 }
 
 fun SwipeRefreshLayout.setOnRefreshListener(listener: RefreshCallback) {
@@ -243,7 +240,7 @@ fun SwipeRefreshLayout.setOnRefreshListener(listener: RefreshCallback) {
 }
 
 fun RecyclerView.addScrollListener(listener: ScrollListener) {
-    i(ScrollForwarder(listener))
+    addOnScrollListener(ScrollForwarder(listener))
 }
 
 fun View.animateVisibility(visible: Boolean, duration: Int?, startDelay: Int?) {
@@ -262,8 +259,8 @@ fun View.animateVisibility(visible: Boolean, duration: Int?, startDelay: Int?) {
             }
         }.alpha(1f).setDuration(duration.toLong()).start()
     } else {
-        // The view stays visible during the fade; HideAfterFade runs once it ends.
+        // The view stays visible during the fade and is hidden once it ends.
         animate().alpha(0f).setDuration(duration.toLong())
-                .withEndAction(HideAfterFade(this)).start()
+                .withEndAction { visibility = View.GONE }.start()
     }
 }

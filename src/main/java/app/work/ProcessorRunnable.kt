@@ -6,14 +6,14 @@ import androidx.work.impl.StartStopToken
 
 class ProcessorRunnable(
     val processor: Processor,
-    val token: StartStopToken?,
-    val extras: WorkerParameters.a_2?
+    val token: StartStopToken,
+    val extras: WorkerParameters.RuntimeExtras?
 ) : Runnable {
 
     /**
-     * Token and extras are passed on unchanged, so either may be null here.
+     * Token and extras are passed on unchanged; extras may be null here.
      */
     override fun run() {
-        processor.f(token, extras)
+        processor.startWork(token, extras)
     }
 }

@@ -9,12 +9,12 @@ import androidx.work.impl.model.Preference
  */
 internal fun next(database: WorkDatabase, name: String): Int {
     // A name with no stored value starts at 0.
-    val sequence = database.q().b(name)?.toInt() ?: 0
+    val sequence = database.preferenceDao().getLongValue(name)?.toInt() ?: 0
     // Wraps to 0 so the increment never overflows into a negative value.
     val nextSequence = when (sequence == Int.MAX_VALUE) {
         true -> 0
         else -> sequence + 1
     }
-    database.q().a(Preference(name, nextSequence.toLong()))
+    database.preferenceDao().insertPreference(Preference(name, nextSequence.toLong()))
     return sequence
 }

@@ -12,7 +12,7 @@ class BatteryChargingController(tracker: BatteryChargingTracker) : ConstraintCon
     }
 
     override fun hasConstraint(workSpec: WorkSpec): Boolean {
-        return workSpec.j.d
+        return workSpec.constraints.requiresCharging()
     }
 
     /**

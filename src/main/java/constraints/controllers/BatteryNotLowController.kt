@@ -12,7 +12,7 @@ class BatteryNotLowController(tracker: ConstraintTracker<Boolean>) : ConstraintC
     }
 
     override fun hasConstraint(workSpec: WorkSpec): Boolean {
-        return workSpec.j.b
+        return workSpec.constraints.requiresBatteryNotLow()
     }
 
     /**

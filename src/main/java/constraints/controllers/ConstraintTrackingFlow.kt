@@ -1,10 +1,8 @@
 package constraints.controllers
 
 import androidx.work.impl.constraints.trackers.ConstraintTracker
-import androidx.work.impl.constraints.trackers.ConstraintTrackerKt
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
-import androidx.work.Logger
 import androidx.work.impl.constraints.ConstraintsState
 
 internal class ConstraintTrackingFlow(private val controller: ConstraintController<Any?>) :
@@ -12,22 +10,9 @@ internal class ConstraintTrackingFlow(private val controller: ConstraintControll
 
     override suspend fun invoke(producer: ProducerScope<ConstraintsState>) {
         val listener = ConstraintListener(controller, producer)
-        val tracker = controller.tracker
-        // The first registered listener reads the initial state and starts tracking
-        synchronized(tracker.c) {
-            // add returns false for a listener that is already registered, so a duplicate gets no
-            // second initial value.
-            if (tracker.d.add(listener)) {
-                if (tracker.d.size == 1) {
-                    tracker.e = tracker.a()
-                    Logger.d().a(ConstraintTrackerKt.a, tracker.javaClass.simpleName + ": initial state = " + tracker.e)
-                    tracker.c()
-                }
-                // Every newly added listener gets the current state at once, not only the first
-                // one.
-                listener.a(tracker.e)
-            }
-        }
+        // Registering reads the initial state for the first listener, starts tracking and sends
+        // every newly added listener the current state.
+        controller.tracker.addListener(listener)
 
         val cancellable = ListenerRemover(controller.tracker, listener)
         // Suspends until the producer closes, then removes the listener under the same lock as
@@ -40,12 +25,12 @@ internal class ConstraintTrackingFlow(private val controller: ConstraintControll
         private val producer: ProducerScope<ConstraintsState>
     ) : androidx.work.impl.constraints.ConstraintListener<Any?> {
 
-        override fun a(value: Any?) {
+        override fun onConstraintChanged(value: Any?) {
             val state = when {
                 // A constrained value reports this controller's tracker id; any other value maps
                 // to the shared unconstrained state.
-                controller.isConstrained(value) -> ConstraintsState.b_3(controller.getTrackerId())
-                else -> ConstraintsState.a_2.a
+                controller.isConstrained(value) -> ConstraintsState.ConstraintsNotMet(controller.getTrackerId())
+                else -> ConstraintsState.ConstraintsMet
             }
             // trySend never suspends, and its result is ignored, so a value the channel refuses is
             // dropped.
@@ -61,11 +46,8 @@ internal class ConstraintTrackingFlow(private val controller: ConstraintControll
     ) : () -> Unit {
 
         override fun invoke() {
-            synchronized(tracker.c) {
-                if (tracker.d.remove(listener) && tracker.d.isEmpty()) {
-                    tracker.d()
-                }
-            }
+            // The last listener removed stops tracking.
+            tracker.removeListener(listener)
         }
 
     }

@@ -14,12 +14,12 @@ class NetworkConnectedController(tracker: ConstraintTracker<NetworkState>) : Con
     }
 
     override fun hasConstraint(workSpec: WorkSpec): Boolean {
-        return workSpec.j.a == NetworkType.CONNECTED
+        return workSpec.constraints.requiredNetworkType == NetworkType.CONNECTED
     }
 
     override fun isConstrained(value: NetworkState): Boolean {
         // Work can run only when both a and b are true; either one false holds it back.
-        return !value.a || !value.b
+        return !value.isConnected || !value.isValidated
     }
 
 }

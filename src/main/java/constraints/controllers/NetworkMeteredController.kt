@@ -18,17 +18,17 @@ class NetworkMeteredController(tracker: ConstraintTracker<NetworkState>) : Const
     }
 
     override fun hasConstraint(workSpec: WorkSpec): Boolean {
-        return workSpec.j.a == NetworkType.METERED
+        return workSpec.constraints.requiredNetworkType == NetworkType.METERED
     }
 
     override fun isConstrained(value: NetworkState): Boolean {
         // Work can run only when both a and c are true.
-        return !value.a || !value.c
+        return !value.isConnected || !value.isMetered
     }
 
     companion object {
 
-        private val TAG = Logger.f("NetworkMeteredCtrlr")
+        private val TAG = Logger.tagWithPrefix("NetworkMeteredCtrlr")
 
     }
 

@@ -18,17 +18,17 @@ class NetworkNotRoamingController(tracker: ConstraintTracker<NetworkState>) : Co
     }
 
     override fun hasConstraint(workSpec: WorkSpec): Boolean {
-        return workSpec.j.a == NetworkType.NOT_ROAMING
+        return workSpec.constraints.requiredNetworkType == NetworkType.NOT_ROAMING
     }
 
     override fun isConstrained(value: NetworkState): Boolean {
         // Work can run only when both a and d are true; either one false holds it back.
-        return !value.a || !value.d
+        return !value.isConnected || !value.isNotRoaming
     }
 
     companion object {
 
-        private val TAG = Logger.f("NetworkNotRoamingCtrlr")
+        private val TAG = Logger.tagWithPrefix("NetworkNotRoamingCtrlr")
 
     }
 

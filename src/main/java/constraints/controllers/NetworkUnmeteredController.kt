@@ -15,17 +15,17 @@ class NetworkUnmeteredController(tracker: ConstraintTracker<NetworkState>) : Con
     }
 
     override fun hasConstraint(workSpec: WorkSpec): Boolean {
-        var metered = workSpec.j.a == NetworkType.UNMETERED
+        var metered = workSpec.constraints.requiredNetworkType == NetworkType.UNMETERED
         // TEMPORARILY_UNMETERED counts as this constraint only on API level R (30) and above.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            metered = metered || workSpec.j.a == NetworkType.TEMPORARILY_UNMETERED
+            metered = metered || workSpec.constraints.requiredNetworkType == NetworkType.TEMPORARILY_UNMETERED
         }
         return metered
     }
 
     override fun isConstrained(value: NetworkState): Boolean {
         // Unlike the metered controller, a true c holds work back here.
-        return !value.a || value.c
+        return !value.isConnected || value.isMetered
     }
 
 }

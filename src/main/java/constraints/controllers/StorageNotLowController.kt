@@ -12,7 +12,7 @@ class StorageNotLowController(tracker: ConstraintTracker<Boolean>) : ConstraintC
     }
 
     override fun hasConstraint(workSpec: WorkSpec): Boolean {
-        return workSpec.j.e
+        return workSpec.constraints.requiresStorageNotLow()
     }
 
     /**

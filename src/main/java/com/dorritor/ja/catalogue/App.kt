@@ -189,7 +189,7 @@ class App : Application(), HasAndroidInjector, Configuration.Provider {
             }
         }
 
-        AppState.regionStore = regionPreferences
+        AppState.regionPreferences = regionPreferences
 
         analyticsManager.crashListener = crashlyticsListener
 

@@ -1,0 +1,9 @@
+package app.region
+
+import app.config2.CountryCode
+import app.preferences.StringStore
+
+/**
+ * The country of the region held in this store.
+ */
+internal fun StringStore.currentCountry(): CountryCode = CountryCode.fromCode(getValue(null))
