@@ -11,9 +11,9 @@ import app.webview.WebViewFragment;
 public final class ProfileMembersInjector implements AndroidInjector<WebViewFragment> {
   public final AppComponent component;
 
-  public final ComponentModule sessionModule;
+  public final DeepLinkActivityInjector sessionModule;
 
-  public ProfileMembersInjector(AppComponent component, ComponentModule sessionModule) {
+  public ProfileMembersInjector(AppComponent component, DeepLinkActivityInjector sessionModule) {
     this.component = component;
     this.sessionModule = sessionModule;
   }
@@ -106,7 +106,7 @@ public final class ProfileMembersInjector implements AndroidInjector<WebViewFrag
   private WebViewFragment injectJsonParser(WebViewFragment instance) {
     // The component's gson provider is asked again here, separately from the callback broker
     // above.
-    instance.jsonParser = component.gson.get();
+    instance.gson = component.gson.get();
     return instance;
   }
 
