@@ -10,5 +10,5 @@ interface PagingViewHolders {
      */
     fun getViewType(position: Int): Int?
     fun getSpanSize(position: Int): Int
-    fun createView(parent: RecyclerView): View
+    fun createView(parent: RecyclerView): View?
 }

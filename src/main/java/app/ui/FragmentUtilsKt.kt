@@ -5,21 +5,22 @@ import android.app.ActivityManager
 import android.content.Context
 import android.content.pm.PackageManager
 import android.location.LocationManager
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.view.View
 import android.widget.TextView
 import androidx.activity.OnBackPressedCallback
+import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import app.catalogue.model2.ErrorData
 import app.catalogue.model2.Failure
-import app.config2.ProductStockHandler
+import app.config2.NetworkStateMonitor
+import app.dialog.DialogState
 import app.injection.AnalyticsProvider
 import com.google.android.material.snackbar.Snackbar
 import com.dorritor.sg.catalogue.R
-import crash.CrashlyticsRecorder
-import host.CallbackHost
-import network.isConnected
-import tracking.DialogTracker
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import viewmodel.UseCaseViewModel
 
 /**
@@ -27,13 +28,13 @@ import viewmodel.UseCaseViewModel
  * the lookup throws, a report with the activity class, its lifecycle state, the fragment list and
  * up to 10 running tasks is recorded first.
  */
-fun Fragment.getHostOrReport(): DialogTracker? {
+fun Fragment.getHostOrReport(): DialogState? {
     try {
-        return (activity as? AnalyticsProvider)?.getAnalyticsTracker()
+        return (activity as? AnalyticsProvider)?.analyticsTracker
     } catch (e: Exception) {
         // Report details about the host activity and fragment history, then rethrow.
         val lifecycleState = requireActivity().lifecycle.currentState
-        CrashlyticsRecorder.getInstance().recordException(
+        FirebaseCrashlytics.getInstance().recordException(
             IllegalStateException(
                 "activity class is ${requireActivity().javaClass.simpleName}, " +
                         "activity current lifecycle: $lifecycleState, " +
@@ -68,12 +69,16 @@ fun Fragment.isGpsEnabled(): Boolean {
     return locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
 }
 
-fun Fragment.isConnected(): Boolean = requireContext().isConnected()
+fun Fragment.isConnected(): Boolean {
+    val connectivityManager = requireContext().getSystemService(ConnectivityManager::class.java)
+    return connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork)
+        ?.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) ?: false
+}
 
 /**
- * Throws ClassCastException when the host activity does not implement CallbackHost.
+ * Throws ClassCastException when the host activity is not an AppCompatActivity.
  */
-fun Fragment.requireCallbackHost(): CallbackHost = requireActivity() as CallbackHost
+fun Fragment.requireCallbackHost(): AppCompatActivity = requireActivity() as AppCompatActivity
 
 /**
  * The callback follows this fragment's lifecycle. shouldHandle returns true to consume the press.
@@ -110,7 +115,7 @@ fun Fragment.showErrorWithRetry(
     errorData: ErrorData,
     containerView: View,
     viewModel: UseCaseViewModel,
-    stockHandler: ProductStockHandler
+    stockHandler: NetworkStateMonitor
 ) = showErrorSnackbarDefault(
     errorData,
     containerView,
@@ -121,7 +126,7 @@ fun Fragment.showErrorWithRetry(
 fun Fragment.showErrorSnackbarDefault(
     errorData: ErrorData,
     containerView: View,
-    stockHandler: ProductStockHandler,
+    stockHandler: NetworkStateMonitor,
     onRetryClick: () -> Unit
 ) {
     showErrorSnackbar(
@@ -136,7 +141,7 @@ fun Fragment.showErrorSnackbarDefault(
 fun Fragment.showErrorSnackbar(
     errorData: ErrorData,
     containerView: View,
-    stockHandler: ProductStockHandler,
+    stockHandler: NetworkStateMonitor,
     onRetryClick: () -> Unit,
     dismissAction: () -> Unit
 ) {

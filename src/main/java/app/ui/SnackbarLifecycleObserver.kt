@@ -2,7 +2,7 @@ package app.ui
 
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import app.config2.ProductStockHandler
+import app.config2.NetworkStateMonitor
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.subscribeBy
@@ -12,7 +12,7 @@ import io.reactivex.rxjava3.kotlin.subscribeBy
  * container usable, so more disposables can still be added.
  */
 class SnackbarLifecycleObserver(
-    private val repository: ProductStockHandler,
+    private val repository: NetworkStateMonitor,
     val onDisposeAction: () -> Unit
 ) : DefaultLifecycleObserver {
 
@@ -25,7 +25,7 @@ class SnackbarLifecycleObserver(
         // Runs the action on the main thread each time the handler emits true.
         disposables.add(
             repository
-                .debounceTimeout
+                .debouncedAvailability
                 .filter(BooleanIdentityCallback)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(

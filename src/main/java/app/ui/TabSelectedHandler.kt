@@ -1,18 +1,18 @@
 package app.ui
 
-import app.binding.TabListenerHolder
 import app.databinding.StoreTabsBinding
 import app.messagebox.TabPosition
+import callback.TabListenerHolder
 import com.google.android.material.tabs.TabLayout
 
 interface TabSelectionListener
 
-class TabSelectedHandler(private val owner: TabSelectionListener) : (TabLayout.g_2) -> Unit {
+class TabSelectedHandler(private val owner: TabSelectionListener) : (TabLayout.Tab) -> Unit {
 
-    override fun invoke(tab: TabLayout.g_2) {
+    override fun invoke(tab: TabLayout.Tab) {
         ((owner as TabListenerHolder).binding as StoreTabsBinding).viewModel?.run {
             // Any position other than FOR_YOU or WHATS_NEW counts as ORDER_STATUS.
-            val position = when (tab.e) {
+            val position = when (tab.position) {
                 TabPosition.FOR_YOU.position -> TabPosition.FOR_YOU
                 TabPosition.WHATS_NEW.position -> TabPosition.WHATS_NEW
                 else -> TabPosition.ORDER_STATUS

@@ -3,17 +3,17 @@ package app.ui
 import com.google.android.material.tabs.TabLayout
 
 /**
- * Only b reaches the callback; the other two do nothing.
+ * Only a selection reaches the callback; the other two do nothing.
  */
-class TabSelectedWrapper(val callback: (TabLayout.g_2) -> Unit) : TabLayout.d_2 {
+class TabSelectedWrapper(val callback: (TabLayout.Tab) -> Unit) : TabLayout.OnTabSelectedListener {
 
-    override fun a(tab: TabLayout.g_2) {
+    override fun onTabReselected(tab: TabLayout.Tab) {
     }
 
-    override fun c(tab: TabLayout.g_2?) {
+    override fun onTabUnselected(tab: TabLayout.Tab) {
     }
 
-    override fun b(tab: TabLayout.g_2) {
+    override fun onTabSelected(tab: TabLayout.Tab) {
         callback(tab)
     }
 

@@ -6,12 +6,11 @@ import android.view.inputmethod.InputMethodManager
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import events.BehaviorSubject
-import groups.BindingViewHolder
-import groups.Cell
-import groups.GroupAdapter
-import groups.GroupSection
-import lists.ListFactory
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
+import com.xwray.groupie.Item
+import com.xwray.groupie.Section
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import paging.PagingCountable
 import paging.PagingEvent
 import paging.PagingSections
@@ -24,11 +23,11 @@ import paging.PagingStatusLoaded
 import paging.PagingStatusLoading
 import paging.PagingViewHolders
 
-open class PagingAdapter<T>(
+open class PagingAdapter<T : Any>(
   val dataSource: PagingSections<T>,
   val paginated: Boolean,
   val pageSize: Int
-): GroupAdapter<BindingViewHolder>(), PagingViewHolders {
+): GroupAdapter<GroupieViewHolder>(), PagingViewHolders {
 
   /** The last status passed to [setStatus]. */
   var state: PagingStatus? = null
@@ -44,30 +43,30 @@ open class PagingAdapter<T>(
   var loadLimit = 0
 
   /** Emits [PagingEvent.LoadNext] when the list is scrolled near its end. */
-  val events = BehaviorSubject<PagingEvent>()
+  val events = BehaviorSubject.create<PagingEvent>()
   /**
    * An adapter for the content.
    * The data to be displayed is stored in it.
    *
    * @see [items]
    */
-  val contentAdapter = GroupSection()
+  val contentAdapter = Section()
   /**
    * An adapter for the footer and the failure status cells.
    */
-  val footerAdapter = GroupSection()
+  val footerAdapter = Section()
   /**
    * An adapter for [placeholderItems].
    */
-  val placeholderAdapter = GroupSection()
+  val placeholderAdapter = Section()
   /**
    * The pagination content to be displayed in [contentAdapter].
    */
-  var items: List<Cell<*>> = emptyList()
+  var items: List<Item<*>> = emptyList()
   /**
    * Cells to be displayed in [placeholderAdapter].
    */
-  var placeholderItems: List<Cell<*>> = emptyList()
+  var placeholderItems: List<Item<*>> = emptyList()
   /**
    * Number of empty cells shown by [showPlaceholders].
    */
@@ -78,9 +77,9 @@ open class PagingAdapter<T>(
     // row.
     spanCount = 24
 
-    addSection(contentAdapter)
-    addSection(footerAdapter)
-    addSection(placeholderAdapter)
+    add(contentAdapter)
+    add(footerAdapter)
+    add(placeholderAdapter)
   }
 
   /**
@@ -93,7 +92,7 @@ open class PagingAdapter<T>(
     recyclerView.adapter = this
     val context = recyclerView.context
     val spanCount = spanCount
-    val layoutManager = ScrollControlLayoutManager(spanCount)
+    val layoutManager = ScrollControlLayoutManager(context, spanCount)
     layoutManager.scrollEnabled = true
     recyclerView.layoutManager = layoutManager
     layoutManager.spanSizeLookup = spanSizeLookup
@@ -131,7 +130,7 @@ open class PagingAdapter<T>(
 
   final override fun getViewType(position: Int): Int? {
     // null for positions beyond items or cells that are not PagingCountable.
-    return (items.getOrNull(position) as? PagingCountable)?.spanCount
+    return (items.getOrNull(position) as? PagingCountable)?.getSpanCount()
   }
 
   override fun createView(parent: RecyclerView): View? {
@@ -188,7 +187,7 @@ open class PagingAdapter<T>(
           )
           // The loading cell is appended only with 5 or more items.
           if (items.size > 4) {
-            contentAdapter.addCell(dataSource.loading())
+            contentAdapter.add(dataSource.loading())
           }
         }
         return
@@ -239,11 +238,11 @@ open class PagingAdapter<T>(
           asSeenByUser = false
         )
 
-        contentAdapter.setItems(items, status.isLoading)
+        contentAdapter.update(items, status.isLoading)
 
         dataSource.header()?.let {
-          placeholderItems = ListFactory.single(it)
-          placeholderAdapter.setItems(placeholderItems, status.isLoading)
+          placeholderItems = listOf(it)
+          placeholderAdapter.update(placeholderItems, status.isLoading)
         }
       }
 
@@ -268,7 +267,7 @@ open class PagingAdapter<T>(
             detach = false,
             asSeenByUser = true
           )
-          footerAdapter.addCell(dataSource.withStatus(status))
+          footerAdapter.add(dataSource.withStatus(status))
         }
       }
     }
@@ -279,7 +278,7 @@ open class PagingAdapter<T>(
    * and removes its placeholder when [asSeenByUser] is set.
    */
   fun resetSection(
-    section: GroupSection,
+    section: Section,
     clear: Boolean = false,
     detach: Boolean = false,
     asSeenByUser: Boolean = false
@@ -322,11 +321,11 @@ open class PagingAdapter<T>(
       detach = true,
       asSeenByUser = true
     )
-    contentAdapter.setItems(items, true)
+    contentAdapter.update(items, true)
 
     placeholderAdapter.replaceAll(placeholderItems)
 
-    footerAdapter.addFooter(dataSource.footer())
+    footerAdapter.setFooter(dataSource.footer())
   }
 
   open fun hasNoItems() = items.isEmpty()
@@ -336,7 +335,7 @@ open class PagingAdapter<T>(
    */
   fun showPlaceholders() {
     // With initialCount 0 the new placeholder has no cells.
-    val section = GroupSection(null, (0 until initialCount).map { dataSource.empty() })
+    val section = Section(null, (0 until initialCount).map { dataSource.empty() })
     val placeholder = contentAdapter.placeholder
     if (placeholder != null) {
       if (contentAdapter.isPlaceholderVisible) {
@@ -409,7 +408,7 @@ open class PagingAdapter<T>(
     }
   }
 
-  class ScrollControlLayoutManager(spanCount: Int) : GridLayoutManager(spanCount) {
+  class ScrollControlLayoutManager(context: Context, spanCount: Int) : GridLayoutManager(context, spanCount) {
 
     var scrollEnabled = true
 

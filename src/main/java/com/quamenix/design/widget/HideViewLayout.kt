@@ -29,9 +29,9 @@ class HideViewLayout(context: Context, attrs: AttributeSet?) :
         }
         val keyboardFlag = convertDiff > 0
         if (keyboardFlag) {
-            shownKeyboard.e(false)
+            shownKeyboard.onNext(false)
         } else {
-            shownKeyboard.e(true)
+            shownKeyboard.onNext(true)
         }
     }
 }
