@@ -14,6 +14,9 @@ abstract class ApiEnvironment(
     abstract fun getRootUrl(): String
     abstract fun getHost(production: Boolean): String
 
+    /** Base URL of the fit finder's size-recommendation API (BrataVio). */
+    open fun getFitFinderUrl(): String = "https://fitfinder.body2fit.bratavio.com/v2/"
+
     fun getBaseUrl(): String {
         refresh()
         return if (brand == "uq" && region == "jp")
@@ -166,6 +169,10 @@ abstract class ApiEnvironment(
 
         override fun getRootUrl(): String {
             return "http://" + address() + "/"
+        }
+
+        override fun getFitFinderUrl(): String {
+            return "http://" + address() + "/bratavio/v2/"
         }
 
         override fun getHost(production: Boolean): String {

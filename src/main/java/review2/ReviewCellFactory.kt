@@ -61,9 +61,8 @@ internal class ReviewCellFactory(
         return ReviewCell(content, viewModel, resources)
     }
 
-    override fun getSpanCount(): Int {
-        return columnCount
-    }
+    override val spanCount: Int
+        get() = columnCount
 
     class ReviewCell(
             private val item: ReviewItem,
@@ -79,7 +78,7 @@ internal class ReviewCellFactory(
             val binding = viewBinding as RatingInfoBinding
             binding.setSummary(viewModel)
             binding.setItem(item)
-            binding.q()
+            binding.executePendingBindings()
         }
 
         /**

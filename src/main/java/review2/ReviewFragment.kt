@@ -11,9 +11,9 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import app.config2.SnackbarAction
 import app.config2.autoCleared
-import app.databinding.FragmentReviewBinding
+import androidx.databinding.DataBindingUtil
+import app.databinding.AbstractCollapsingBinding
 import app.injection.Injectable
 import app.review2.DialogEventEmitter
 import app.review2.FeedbackResultEmitter
@@ -37,14 +37,14 @@ class ReviewFragment : Fragment(), Injectable {
 
     private lateinit var viewModel: ReviewViewModel
 
-    private var binding: FragmentReviewBinding by autoCleared()
+    private var binding: AbstractCollapsingBinding by autoCleared()
 
     private val compositeDisposable = CompositeDisposable()
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Runs before the view model is resolved; viewModelFactory must already be injected.
-        k0()
+        setHasOptionsMenu(true)
         viewModel = ViewModelProvider(this, viewModelFactory).get(ReviewViewModel::class.java)
     }
 
@@ -52,20 +52,20 @@ class ReviewFragment : Fragment(), Injectable {
         inflater.inflate(R.menu.review, menu)
     }
 
-    override fun R(item: MenuItem): Boolean {
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
         // Only home and menu_review return true; every other item is left unhandled.
         val handled = when (item.itemId) {
             android.R.id.home -> {
-                v().P()
+                parentFragmentManager.popBackStack()
                 true
             }
 
             R.id.menu_review -> {
                 Snackbar.make(binding.root, "Filter", Snackbar.LENGTH_SHORT).apply {
-                    setAction("ok", SnackbarAction())
+                    setAction("ok") { }
                     // The action text is shown as given, not upper-cased.
-                    getView().findViewById<TextView>(R.id.snackbar_action).isAllCaps = false
-                }.l()
+                    view.findViewById<TextView>(R.id.snackbar_action).isAllCaps = false
+                }.show()
                 true
             }
             else -> false
@@ -75,14 +75,14 @@ class ReviewFragment : Fragment(), Injectable {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = FragmentReviewBinding.inflate(inflater, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_review, container, false)
         binding.setHeaderState(viewModel)
         val callbackHost = requireCallbackHost()
         callbackHost.setSupportActionBar(binding.toolbar)
 
         callbackHost.supportActionBar?.apply {
-            m(true)
-            n()
+            setDisplayHomeAsUpEnabled(true)
+            setDisplayShowTitleEnabled(false)
         }
 
         // A missing bundle or productId throws IllegalStateException before anything is loaded.
@@ -125,13 +125,13 @@ class ReviewFragment : Fragment(), Injectable {
         val cellFactory = ReviewCellFactory(viewModel, resources)
 
         val adapter = PagingAdapter(cellFactory, false, 20)
-        adapter.setupRecyclerView(binding.reviewList)
+        adapter.setupRecyclerView(binding.recyclerView)
 
         // View-side subscriptions go into compositeDisposable, which N() acts on before super.N().
         compositeDisposable.add(viewModel.reviewsSubject
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(onNext = {
-                    adapter.setItems(it, true)
+                    adapter.setContents(it, true)
                 }))
 
         compositeDisposable.add(viewModel.actionEvents
@@ -152,16 +152,16 @@ class ReviewFragment : Fragment(), Injectable {
         compositeDisposable.add(viewModel.errorMessages
                 .subscribeBy(onNext = { message ->
                     Snackbar.make(binding.root, "Create Review", Snackbar.LENGTH_SHORT).apply {
-                        getView().findViewById<TextView>(R.id.snackbar_action).isAllCaps = false
-                    }.l()
+                        view.findViewById<TextView>(R.id.snackbar_action).isAllCaps = false
+                    }.show()
                 }))
 
         return binding.root
     }
 
-    override fun N() {
-        compositeDisposable.d()
-        super.N()
+    override fun onDestroyView() {
+        compositeDisposable.clear()
+        super.onDestroyView()
     }
 
     companion object {

@@ -72,6 +72,8 @@ public final class ApiServer {
         new StartApi(this);
         products = new ProductApi(this);
         new FavoritesApi(this);
+        new ReviewApi(this);
+        new BrataVioApi(this);
     }
 
     public static void main(String[] args) throws IOException {

@@ -228,6 +228,9 @@ final class ProductApi {
         return color;
     }
 
+    /** The name of a size display code, such as "M" for "004". */
+    String sizeName(String displayCode) { return catalogue.getAsJsonObject("sizes").get(displayCode).getAsString(); }
+
     /** ProductSizeSpa. */
     JsonObject sizeJson(String displayCode) {
         JsonObject size = new JsonObject();

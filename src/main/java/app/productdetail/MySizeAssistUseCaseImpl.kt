@@ -8,6 +8,7 @@ import app.product.GarmentSupport2
 import bratavio.size.BrataVioRepository
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Function
 
 class MySizeAssistUseCaseImpl(
     subscribeOnScheduler: Scheduler,
@@ -24,10 +25,10 @@ class MySizeAssistUseCaseImpl(
     override fun checkBratavioSupported(productSku: String?): Single<Boolean> {
         return bratavioMySizeAssistDataManager.fetchGarmentSupport(featureFlagsConfiguration.brandId(),
                                                                     featureFlagsConfiguration.locale(),
-                                                                    productSku).map {
+                                                                    productSku).firstOrError().map {
             // Saving the session id runs on every successful response, whatever the support type,
             // before the flag is computed.
-            executeUseCase(commonPreferencesDataManager.saveSessionId(it.sessionId))
+            commonPreferencesDataManager.putSessionId(it.sessionId).executeUseCase()
             // Only the exact string "SUPPORTED" counts; any other value, another letter case or
             // null gives false.
             it.supportType == "SUPPORTED"
@@ -39,18 +40,18 @@ class MySizeAssistUseCaseImpl(
      */
     override fun fetchMeasurementId(productSku: String?, token: String): Single<String>{
         return bratavioMySizeAssistDataManager.fetchRecommendedSize(token, featureFlagsConfiguration.brandId(),
-                                                                featureFlagsConfiguration.locale(), productSku)
-            .onErrorResumeNext(FallbackEmptyStringOnError)
+                                                                featureFlagsConfiguration.locale(), productSku.orEmpty())
+            .firstOrError().onErrorResumeNext(FallbackEmptyStringOnError)
     }
 
-    internal object FallbackFalseOnError : Function1<Throwable, Single<Boolean>> {
-        override operator fun invoke(it: Throwable): Single<Boolean> {
+    internal object FallbackFalseOnError : Function<Throwable, Single<Boolean>> {
+        override fun apply(it: Throwable): Single<Boolean> {
             return Single.just(false)
         }
     }
 
-    internal object FallbackEmptyStringOnError : Function1<Throwable, Single<String>> {
-        override operator fun invoke(it: Throwable): Single<String> {
+    internal object FallbackEmptyStringOnError : Function<Throwable, Single<String>> {
+        override fun apply(it: Throwable): Single<String> {
             return Single.just("")
         }
     }

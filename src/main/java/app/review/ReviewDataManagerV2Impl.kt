@@ -42,7 +42,7 @@ class ReviewDataManagerV2Impl<T : Any, ReviewCountsT>(
         val feedback = FeedBackReviewV2(value, feedbackType)
         val localeProvider = service.localeProvider
         val response = service.api
-                .postFeedback(localeProvider.region, localeProvider.locale, reviewId, feedback)
+                .postFeedback(localeProvider.getRegion(), localeProvider.getLocale(), reviewId, feedback)
                 .handleBffMaybeErrors(service.errorMapper)
         return response.doOnSuccess {
             val result = it.result
@@ -51,7 +51,7 @@ class ReviewDataManagerV2Impl<T : Any, ReviewCountsT>(
             if (result != null) {
                 // Keyed by the submitted review id and feedback type, not by values from the
                 // response.
-                countsSubject.e(
+                countsSubject.onNext(
                         Triple(reviewId, feedbackType, countsMapper.mapItem(result))
                 )
             }
@@ -73,9 +73,9 @@ class ReviewDataManagerV2Impl<T : Any, ReviewCountsT>(
         // Requests reviews sorted by submission_time in descending order, newest first.
         val reviews = service.api
                 .fetchReviews(
-                        localeProvider.region,
+                        localeProvider.getRegion(),
                         productId,
-                        localeProvider.locale,
+                        localeProvider.getLocale(),
                         limit,
                         offset,
                         "submission_time",

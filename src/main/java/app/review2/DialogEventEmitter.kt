@@ -3,7 +3,7 @@ package app.review2
 import paging.PagingStatusComplete
 import paging.PagingStatusLoaded
 
-private class DialogEventEmitter(
+internal class DialogEventEmitter(
         private val viewModel: ReviewViewModel
 ) : Function1<Boolean, Unit> {
 

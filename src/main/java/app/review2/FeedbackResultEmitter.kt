@@ -3,7 +3,7 @@ package app.review2
 import app.catalogue.model2.Failure
 import paging.PagingStatusFailure
 
-private class FeedbackResultEmitter(
+internal class FeedbackResultEmitter(
         private val viewModel: ReviewViewModel
 ) : Function1<Failure, Unit> {
 

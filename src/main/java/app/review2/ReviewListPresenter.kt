@@ -3,19 +3,19 @@ package app.review2
 import app.catalogue.model2.BaseViewModel
 import app.config2.NetworkStateMonitor
 import app.review.ReviewDataManager
-import reactive.Stream
-import reactive.WorkScheduler
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Scheduler
 import review.ReviewBusiness
-import review.ReviewPayload
-import singles.DelayedSingle
+import review.ReviewCounts
 import java.util.concurrent.TimeUnit
 
 class ReviewListPresenter(
-        subscribeOnScheduler: WorkScheduler,
-        observeOnScheduler: WorkScheduler,
-        private val computationScheduler: WorkScheduler,
+        subscribeOnScheduler: Scheduler,
+        observeOnScheduler: Scheduler,
+        private val computationScheduler: Scheduler,
         networkStateObserver: NetworkStateMonitor,
-        private val reviewDataManager: ReviewDataManager<ReviewBusiness, ReviewPayload>
+        private val reviewDataManager: ReviewDataManager<ReviewBusiness, ReviewCounts>
 ) : BaseViewModel(subscribeOnScheduler, observeOnScheduler, networkStateObserver), ReviewUseCase {
 
     /**
@@ -30,24 +30,24 @@ class ReviewListPresenter(
             return
         }
 
-        val reviewsUseCase = DelayedSingle(TimeUnit.MILLISECONDS, computationScheduler).flatMap {
+        val reviewsUseCase = Completable.timer(REQUEST_DELAY_MILLIS, TimeUnit.MILLISECONDS, computationScheduler).andThen(Completable.defer {
             // Requests pages of 20, offset by the reviews already held. For example, after 40
             // reviews the next request starts at 40.
             reviewDataManager.fetchReviews(productId, 20, currentReviews?.reviewItems?.size ?: 0, true)
-        }
-        executeUseCase(reviewsUseCase,
-                onRetry = {
+        })
+        reviewsUseCase.executeUseCase(
+                callback = {
                     loadReviews()
                 })
     }
 
-    override fun observeReviews(): Stream<ReviewBusiness> =
+    override fun observeReviews(): Observable<ReviewBusiness> =
             reviewDataManager.reviewPager(productId)
                     .map {
                         val currentItems = currentReviews?.reviewItems ?: emptyList()
-                        // Incoming items go before the ones already held; total and rating come
+                        // Incoming items follow the ones already held; total and rating come
                         // from the incoming page.
-                        val items = it.reviewItems + currentItems
+                        val items = currentItems + it.reviewItems
                         ReviewBusiness(items, it.total, it.reviewRating)
                     }
                     .doOnNext {
@@ -58,5 +58,10 @@ class ReviewListPresenter(
 
     override fun setProductId(productId: String) {
         this.productId = productId
+    }
+
+    companion object {
+        /** Pause before a page is requested, so the scroll events of one fling ask once. */
+        const val REQUEST_DELAY_MILLIS = 300L
     }
 }

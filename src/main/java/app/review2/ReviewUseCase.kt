@@ -1,14 +1,14 @@
 package app.review2
 
 import app.catalogue.model2.ViewModelContract
-import reactive.Stream
+import io.reactivex.rxjava3.core.Observable
 import review.ReviewBusiness
 
 interface ReviewUseCase : ViewModelContract {
 
     fun loadReviews()
 
-    fun observeReviews(): Stream<ReviewBusiness>
+    fun observeReviews(): Observable<ReviewBusiness>
 
     /**
      * In ReviewListPresenter, loading or observing before this call throws, because productId is

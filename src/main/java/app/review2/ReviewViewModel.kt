@@ -1,33 +1,33 @@
 package app.review2
 
-import observable.ObservableValue
+import androidx.databinding.ObservableField
 import paging.PagingStatus
-import reactive.WorkScheduler
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
 import review.ReviewItem
 import review.ReviewRatingItem
-import subjects.EventSubject
-import subjects.StateSubject
 import viewmodel.UseCaseViewModel
 
 class ReviewViewModel(
-        private val useCase: ReviewUseCase,
-        private val observeOnScheduler: WorkScheduler,
-        private val subscribeOnScheduler: WorkScheduler
-) : UseCaseViewModel(useCase) {
+        val reviewUseCase: ReviewUseCase,
+        val observeOnScheduler: Scheduler,
+        val subscribeOnScheduler: Scheduler
+) : UseCaseViewModel(reviewUseCase) {
 
     /**
      * Each ReviewsListMapper call pushes one fully mapped list.
      */
-    val reviewsSubject = StateSubject.create<List<ReviewItem>>()
+    val reviewsSubject = BehaviorSubject.create<List<ReviewItem>>()
 
     /**
      * Carries the paging status: loaded, complete, or failure with its type value.
      */
-    val actionEvents = EventSubject<PagingStatus>()
+    val actionEvents = PublishSubject.create<PagingStatus>()
 
-    val errorMessages = EventSubject<String>()
+    val errorMessages = PublishSubject.create<String>()
 
-    val reviewSummary = ObservableValue<ReviewRatingItem>()
+    val reviewSummary = ObservableField<ReviewRatingItem>()
 
-    private var pendingReviewId: String? = null
+    var pendingReviewId: String? = null
 }

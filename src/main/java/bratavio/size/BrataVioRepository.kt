@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.core.Observable
 /**
  * Size lookups for products; the garment-support type is left to the implementation.
  */
-interface BrataVioRepository<GarmentSupportT> {
+interface BrataVioRepository<GarmentSupportT : Any> {
   /**
    * productId may be null here, unlike fetchRecommendedSize where it is required.
    */

@@ -16,14 +16,14 @@ import io.reactivex.rxjava3.core.Observable
  * Only recommended sizes are cached locally, per product; garment support is never read from the
  * local store.
  */
-class BrataVioRepositoryImpl<GarmentSupportT>(private val apiClient: BrataVioApiClient,
+class BrataVioRepositoryImpl<GarmentSupportT : Any>(private val apiClient: BrataVioApiClient,
     private val local: BratavioLocal, private val responseMapper: ModelConverter<GarmentSupportT, GarmentSupportResponse>) : BrataVioRepository<GarmentSupportT> {
 
   override fun fetchGarmentSupport(clientKey: String, brandId: String, productId: String?): Observable<GarmentSupportT> {
     val request = GetGarmentSupportRequest(clientKey, BrataVioProductInfo(ProductInfo(brandId, productId)))
     val sessionResponse = apiClient.service.createSession(request)
         .handleMaybeErrors(apiClient.scheduler)
-        .m()
+        .toObservable()
     // The raw response becomes GarmentSupportT through the injected mapper.
     return sessionResponse.map { responseMapper.mapItem(it) }
   }
@@ -45,7 +45,7 @@ class BrataVioRepositoryImpl<GarmentSupportT>(private val apiClient: BrataVioApi
       val recommendedSize = it.recommendation?.recommendedSize
       local.saveRecommendedSize(BrataVioRecommendedSizeCache().apply { setRecommendedSize(recommendedSize); setProductId(productId) })
     }
-    return cachingResponse.map { it.recommendation.recommendedSize }.m()
+    return cachingResponse.map { it.recommendation.recommendedSize }.toObservable()
   }
 
   override fun saveRecommendedSize(cache: BrataVioRecommendedSizeCache) = local.saveRecommendedSize(cache)

@@ -26,7 +26,7 @@ import dagger.internal.Factory;
 
 import app.analytics.CoreUseCase;
 
-import endpoint.Endpoint;
+import endpoint.ApiEnvironment;
 
 import favorite.FavoriteLocal;
 import favorite.FavoritePreferences;
@@ -92,7 +92,7 @@ public final class RepositoryProvider implements Factory {
         switch (index) {
             case 10:
                 {
-                    Endpoint endpoint = (Endpoint) provider.get();
+                    ApiEnvironment endpoint = (ApiEnvironment) provider.get();
                     Intrinsics.checkNotNullParameter(endpoint, "endpoint");
                     String baseUrl = endpoint.getBaseUrl();
                     ProvisionUtils.checkProvided(baseUrl);
@@ -100,10 +100,9 @@ public final class RepositoryProvider implements Factory {
                 }
             case 11:
                 {
-                    Endpoint endpoint = (Endpoint) provider.get();
+                    ApiEnvironment endpoint = (ApiEnvironment) provider.get();
                     Intrinsics.checkNotNullParameter(endpoint, "endpoint");
-                    endpoint.getFitFinderUrl();
-                    return "https://fitfinder.body2fit.bratavio.com/v2/";
+                    return endpoint.getFitFinderUrl();
                 }
             default:
                 {

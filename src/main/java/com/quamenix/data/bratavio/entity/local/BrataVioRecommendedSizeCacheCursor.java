@@ -1,6 +1,6 @@
 package com.quamenix.data.bratavio.entity.local;
 
-import app.internal.CursorFactory;
+import io.objectbox.internal.CursorFactory;
 
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;

@@ -1,7 +1,7 @@
 package com.quamenix.data.bratavio.entity.local;
 
-import app.internal.CursorFactory;
-import app.internal.IdGetter;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.IdGetter;
 
 import io.objectbox.EntityInfo;
 import io.objectbox.Property;
@@ -25,16 +25,16 @@ public final class BrataVioRecommendedSizeCache_ implements EntityInfo<BrataVioR
       new BrataVioRecommendedSizeCache_();
 
   public final static Property<BrataVioRecommendedSizeCache> id =
-      new Property<>(INSTANCE, 1, "id", "id");
+      new Property<>(INSTANCE, 0, 1, long.class, "id", true, "id");
 
   /**
    * The 4 must match __ID_productId in the cursor, or put writes to another property.
    */
   public final static Property<BrataVioRecommendedSizeCache> productId =
-      new Property<>(INSTANCE, 1, 4, "productId");
+      new Property<>(INSTANCE, 1, 4, String.class, "productId");
 
   public final static Property<BrataVioRecommendedSizeCache> recommendedSize =
-      new Property<>(INSTANCE, 2, 3, "recommendedSize");
+      new Property<>(INSTANCE, 2, 3, String.class, "recommendedSize");
 
   /**
    * The array holds the same Property objects as the fields. Add any new field here as well.
@@ -64,6 +64,11 @@ public final class BrataVioRecommendedSizeCache_ implements EntityInfo<BrataVioR
   @Override
   public final Property<BrataVioRecommendedSizeCache>[] getAllProperties() {
     return ALL_PROPERTIES;
+  }
+
+  @Override
+  public final Property<BrataVioRecommendedSizeCache> getIdProperty() {
+    return id;
   }
 
   @Override

@@ -2,35 +2,36 @@ package com.dorritor.ja.catalogue.view.mobile.reviewlist
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import app.databinding.CoordinatorBinding5
-import app.fragnav.DialogState
+import com.ncapdevi.fragnav.FragNavController
 import app.injection.AnalyticsProvider
 import com.dorritor.sg.catalogue.R
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
 import javax.inject.Inject
-import reviews.ReviewListFragment
+import review2.ReviewFragment
 
 class ReviewListActivity : AppCompatActivity(), HasAndroidInjector, AnalyticsProvider {
     /**
      * Assigned in onCreate; reading it earlier throws UninitializedPropertyAccessException.
      */
-    internal lateinit var reviewListFragNavController: DialogState
+    internal lateinit var reviewListFragNavController: FragNavController
 
     @Inject
     internal lateinit var androidInjector: DispatchingAndroidInjector<Any>
 
     /**
-     * Enabled dispatcher callbacks take priority through super. At the root, where nothing can be
-     * popped, back dispatches the controller's action instead of finishing.
+     * Enabled dispatcher callbacks take priority through super. Above the root, back pops the
+     * controller's stack; at the root it leaves the screen.
      */
     override fun onBackPressed() {
         when {
             onBackPressedDispatcher.hasEnabledCallbacks() -> super.onBackPressed()
-            !reviewListFragNavController.canPop() ->
-                reviewListFragNavController.dispatcher.dispatch(reviewListFragNavController.action)
+            !reviewListFragNavController.isRootFragment ->
+                reviewListFragNavController.popFragment()
             else -> super.onBackPressed()
         }
     }
@@ -40,8 +41,7 @@ class ReviewListActivity : AppCompatActivity(), HasAndroidInjector, AnalyticsPro
 
         val binder: CoordinatorBinding5 = DataBindingUtil.setContentView(this, R.layout.activity_review_list)
 
-        reviewListFragNavController = DialogState(supportFragmentManager, R.id.fragment_container).apply {
-            @Suppress("UNUSED_VARIABLE")
+        reviewListFragNavController = FragNavController(supportFragmentManager, R.id.fragment_container).apply {
             val productId = intent.getStringExtra("product_id")
             @Suppress("UNUSED_VARIABLE")
             val productName = intent.getStringExtra("product_name")
@@ -52,25 +52,24 @@ class ReviewListActivity : AppCompatActivity(), HasAndroidInjector, AnalyticsPro
             @Suppress("UNUSED_VARIABLE")
             val writeReviewAvailable = intent.getBooleanExtra("write_review_available", false)
 
-            setFragments(listOf(ReviewListFragment()))
+            rootFragments = listOf(ReviewFragment().apply { arguments = bundleOf("productId" to productId) })
 
             // Called after setFragments so saved state, when present, is applied over the fresh
             // root list.
-            restore(savedInstanceState)
+            initialize(savedInstanceState = savedInstanceState)
         }
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         // Writes the controller state into the same bundle that restore reads in onCreate.
-        reviewListFragNavController.saveState(outState)
+        reviewListFragNavController.onSaveInstanceState(outState)
     }
 
     override fun androidInjector(): AndroidInjector<Any> {
         return androidInjector
     }
 
-    override fun getAnalyticsTracker(): DialogState {
-        return reviewListFragNavController
-    }
+    override val analyticsTracker: FragNavController
+        get() = reviewListFragNavController
 }

@@ -1,0 +1,31 @@
+package api.client
+
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import java.util.concurrent.ConcurrentHashMap
+
+/**
+ * A cache of values by key, each kept in a subject that replays its latest value to observers.
+ * A value older than [expireAfterMillis] is dropped when its subject is asked for again; 0 keeps
+ * values for as long as the cache lives.
+ */
+class ExpiringWeakCache<T : Any>(private val expireAfterMillis: Long) {
+
+    private val subjects = ConcurrentHashMap<String, BehaviorSubject<T>>()
+    private val storedAt = ConcurrentHashMap<String, Long>()
+
+    /** The subject of [key]: it replays the cached value, if any, and each value put later. */
+    fun getSubject(key: String): BehaviorSubject<T> {
+        val time = storedAt[key]
+        if (expireAfterMillis > 0 && time != null && System.currentTimeMillis() - time > expireAfterMillis) {
+            storedAt.remove(key)
+            subjects.remove(key)?.onComplete()
+        }
+        return subjects.getOrPut(key) { BehaviorSubject.create() }
+    }
+
+    /** Caches [value] under [key] and hands it to the key's observers. */
+    fun putValue(value: T, key: String) {
+        storedAt[key] = System.currentTimeMillis()
+        getSubject(key).onNext(value)
+    }
+}
