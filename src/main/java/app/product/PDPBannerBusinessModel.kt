@@ -1,15 +1,14 @@
 package app.product
 
-import app.collections.EmptyLists
 import com.quamenix.data.product.entity.ProductIds
 
 /**
  * The business model of the PDP banners, split into header, content and footer items.
  */
-data class PDPBannerBusinessModel(
-    val header: List<BannerItem> = EmptyLists.EMPTY,
-    val content: List<BannerItem> = EmptyLists.EMPTY,
-    val footer: List<BannerItem> = EmptyLists.EMPTY
+data class PdpBannerBusinessModel(
+    val header: List<BannerItem> = emptyList(),
+    val content: List<BannerItem> = emptyList(),
+    val footer: List<BannerItem> = emptyList()
 ) {
 
     /**
@@ -46,7 +45,7 @@ data class PDPBannerBusinessModel(
         val message: String,
         val tickerColor: Int,
         val tickerTextColor: Int,
-        val variant: DomainEnumType.ImageLinkType,
+        val variant: ImageLinkType,
         val closable: Boolean
     ) : BannerItem(link, imageUrl, gaCategory, gaLabel)
 

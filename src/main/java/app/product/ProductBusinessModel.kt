@@ -76,9 +76,9 @@ data class ProductBusinessModel(
   }
 
   /** 何れかのサイズ画像が利用可能 */
-  val hasAnyModelSizeAvailable = lazy { mainImages.any { it.value.modelSizeAvailable.value } || subImages.any { it.modelSizeAvailable.value } }
+  val hasAnyModelSizeAvailable = lazy { mainImages.any { it.value.modelSizeAvailable } || subImages.any { it.modelSizeAvailable } }
   /** 何れかの商品サイズ画像が利用可能 */
-  val hasAnySecondaryFlag = lazy { mainImages.any { it.value.productSizeAvailable.value } || subImages.any { it.productSizeAvailable.value } }
+  val hasAnySecondaryFlag = lazy { mainImages.any { it.value.productSizeAvailable } || subImages.any { it.productSizeAvailable } }
 
   fun findSku(colorCode: String?, sizeCode: String?, pldCode: String?): ProductSku2? {
     return if (pldCode == null) {

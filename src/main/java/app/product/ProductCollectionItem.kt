@@ -27,3 +27,5 @@ data class ProductCollectionItem(
      */
     val favoriteState = ObservableBoolean(isFavorite == true)
 }
+
+typealias ProductCollectionItem2 = ProductCollectionItem

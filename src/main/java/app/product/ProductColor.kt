@@ -11,3 +11,6 @@ data class ProductColor(
     val isFavorite: Boolean,
     val hidden: Boolean? = false
 )
+
+/** The colour of a product or SKU as the detail and scan screens name it. */
+typealias ProductColorSummary = ProductColor

@@ -24,3 +24,6 @@ data class ProductImage(
     val NO_IMAGE = ProductImage("no image", "", null ,null, true, null)
   }
 }
+
+/** A product image as the detail screen names it. */
+typealias ProductImage2 = ProductImage

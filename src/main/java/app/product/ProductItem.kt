@@ -27,3 +27,6 @@ data class ProductItem(
   , val dualPrice: Float?
   , val dualPriceCurrency: String?
 )
+
+/** A product of a next-model or collection list as the detail screen names it. */
+typealias ProductItem2 = ProductItem

@@ -7,3 +7,5 @@ data class ProductKingPromotion(
   val promoId: String,
   val description: String
 )
+
+typealias ProductKingPromotion2 = ProductKingPromotion

@@ -1,7 +1,5 @@
 package app.product
 
-import app.text.StringFormatter
-
 data class ProductSizeItem (
         val genderName: String?,
         val name: String?,
@@ -15,5 +13,5 @@ data class ProductSizeItem (
      * Computed once at construction. A null genderName is passed as an empty string, but name is
      * passed as it is, even when null.
      */
-    val genderAndName: String = StringFormatter.concat(genderName ?: "", " ", name)
+    val genderAndName: String = "${genderName ?: ""} $name"
 }

@@ -7,3 +7,5 @@ data class SimilarProductBusinessModel(
     val viewingProduct: ViewingProductBusinessModel?,
     val similarProductItems: List<SimilarProductItem>?
 )
+
+typealias SimilarProductModel = SimilarProductBusinessModel
