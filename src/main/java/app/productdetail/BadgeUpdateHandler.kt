@@ -39,7 +39,7 @@ class BadgeUpdateHandler(private val viewModel: ProductDetailViewModel2) :
             if (nearestCoupon != null) {
                 viewModel.nearestCoupon = nearestCoupon
                 val couponId = nearestCoupon.id
-                viewModel.addressSubject.e(couponId)
+                viewModel.addressSubject.onNext(couponId)
             }
         }
     }

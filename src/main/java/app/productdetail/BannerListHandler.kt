@@ -24,7 +24,7 @@ class BannerListHandler(private val viewModel: app.productdetail.ProductDetailVi
 
         // Only the filtered list is published and tracked, so dropped header items send no
         // display_banner event.
-        viewModel.similarProductsState.e(notEmptyImageUrl2)
+        viewModel.similarProductsState.onNext(notEmptyImageUrl2)
         for (item3 in notEmptyImageUrl2) {
             viewModel.analyticsScreen.sendUaEvent(
                 item3.gaCategory,
@@ -44,7 +44,7 @@ class BannerListHandler(private val viewModel: app.productdetail.ProductDetailVi
         }
 
 
-        viewModel.colorListStream.e(notEmptyImageUrl3)
+        viewModel.colorListStream.onNext(notEmptyImageUrl3)
         for (item6 in notEmptyImageUrl3) {
             viewModel.analyticsScreen.sendUaEvent(
                 item6.gaCategory,
@@ -64,7 +64,7 @@ class BannerListHandler(private val viewModel: app.productdetail.ProductDetailVi
 
         // The footer list passes through CollectionsKt.take with 5 before publishing, while the loop below
         // still tracks every non-empty footer item.
-        viewModel.bundleState.e(CollectionsKt.take(notEmptyImageUrl, 5))
+        viewModel.bundleState.onNext(CollectionsKt.take(notEmptyImageUrl, 5))
         for (item4 in notEmptyImageUrl) {
             viewModel.analyticsScreen.sendUaEvent(
                 item4.gaCategory,

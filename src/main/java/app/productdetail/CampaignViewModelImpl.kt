@@ -58,7 +58,7 @@ class CampaignViewModelImpl(
                 // Gson returns null for an empty string, which fails the !! here.
                 val enabledStores = Gson().fromJson(it.storeInformationPromotionBannerEnabledStoreId, BannerEnabledStores::class.java)!!
 
-                storeInfoRelay.e(
+                storeInfoRelay.onNext(
                     StoreInfoBannerModel(enabledStores,
                     it.storeInformationPromotionBannerOnBanner,
                     it.storeInformationPromotionBannerCampaignName,
@@ -73,9 +73,9 @@ class CampaignViewModelImpl(
         executeUseCase(
             commonPreferences.observeCampaignNames().doOnSuccess { campaignNamesJson ->
                 if (campaignNamesJson.isEmpty()) {
-                    campaignListRelay.e(CampaignName(arrayListOf()))
+                    campaignListRelay.onNext(CampaignName(arrayListOf()))
                 } else {
-                    campaignListRelay.e(Gson().fromJson(campaignNamesJson, CampaignName::class.java))
+                    campaignListRelay.onNext(Gson().fromJson(campaignNamesJson, CampaignName::class.java))
                 }
             }.ignoreElement()
         )

@@ -12,6 +12,6 @@ class ErrorStateHandler(private val fragment: app.productdetail.ProductDetailPre
         val type = if (it is NetworkNotAvailableException) Failure.FailureType.OFFLINE else Failure.FailureType.GPS
         // The last store query is cleared before the failure is published.
         fragment.lastStoreQuery = null
-        fragment.failureSubject.e(type)
+        fragment.failureSubject.onNext(type)
     }
 }

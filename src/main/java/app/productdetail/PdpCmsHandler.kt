@@ -30,13 +30,13 @@ class PdpCmsHandler(private val viewModel: app.productdetail.ProductDetailViewMo
                     // With the ticker flag off, the model is built but nothing on the view model
                     // changes.
                     if (viewModel.featureFlags.isTickerEnabled()) {
-                        viewModel.isSavedState.m(true)
+                        viewModel.isSavedState.set(true)
                         // Each Ticker overwrites the previous one, so with several tickers the
                         // last one wins.
                         viewModel.sizeSelector = model
-                        viewModel.captionState.m(viewModel.sizeSelector.messageOne)
+                        viewModel.captionState.set(viewModel.sizeSelector.messageOne)
                         val showCaption = v4.n0_2.s1(viewModel.sizeSelector.url)
-                        viewModel.isPinnedState.m(showCaption)
+                        viewModel.isPinnedState.set(showCaption)
                     }
                 }
                 "Belnolix" -> {

@@ -3,6 +3,7 @@ package app.productdetail
 import androidx.databinding.ObservableField
 import app.config2.SingletonHolder
 import io.reactivex.rxjava3.subjects.PublishSubject
+import viewmodel.UseCaseViewModel
 
 class ProductDetailViewModel(
     val useCase: ProductDetailRepository

@@ -20,7 +20,6 @@ import app.analytics.BelnolixDataCollectionManager
 import app.analytics.BelnolixTracker
 import app.banner.ProductListBusinessModel
 import app.bundle.BundleItem
-import app.catalogue.CatalogueUtils
 import app.catalogue.model2.CollectionProductIds
 import app.catalogue.model2.DistanceUnit
 import app.catalogue.model2.Edge
@@ -36,16 +35,13 @@ import app.catalogue.model2.StoreListResult
 import app.catalogue.model2.StringProvider
 import app.cms.CollectionComponent
 import app.cms.PdpRecommendedItems
-import app.collections.ListFactory
 import app.common.AppUrls
 import app.common.FeatureFlags
-import app.common.ViewEvent
 import app.config2.ApiVersion
 import app.config2.AppConfigBase
 import app.config2.ArgumentTransform
 import app.config2.ImageUrlBuilder
 import app.config2.LazySupplier
-import app.config2.Signal
 import app.config2.SingletonHolder
 import app.contract.RxProvider
 import app.coupon2.CouponContract
@@ -112,9 +108,6 @@ import app.repository.ProductRepositoryUseCase
 import app.review.ReviewResult
 import app.review2.ProductImage
 import app.review2.ReviewAction
-import app.rx.BehaviorSubject
-import app.rx.ReplaySubject
-import app.rx.Subject
 import app.selection.SelectionState
 import app.store.selection2.StoreSettingsView
 import app.storemode.viewmodel.RenleRiaFilterListener
@@ -127,11 +120,6 @@ import basket.BasketItem
 import basket.BasketList
 import basket.BasketState
 import basket.BasketUpdate
-import binding.BooleanField
-import binding.FloatField
-import binding.IntField
-import binding.ListField
-import binding.ValueField
 import cart.CartRepository
 import com.dorritor.ja.catalogue.view.widget.SimilarProductHorizontalScrollView
 import com.dorritor.ja.catalogue.view.widget.SimilarProductHorizontalScrollView.OnClickSimilarProductListener
@@ -140,17 +128,13 @@ import com.quamenix.data.preferences.entity.IxtaVoSetting
 import com.quamenix.data.product.entity.SalesPriceSummary
 import common.AppUrlsimpl
 import common.StoreModeStateRepository
-import common.Unit2
 import config.ApiConfigResolver
 import core.InventoryStatus
 import core.ProductImage
 import core.StringProviderimpl
 import coupon.CouponList2
 import coupon.CouponNavigator
-import disposables.DisposableBag
 import endpoint.ApiEnvironment
-import events.EventSubject
-import events.StateSubject
 import extensions.isTrue
 import favorite.FavoriteListProductRepository
 import flow.StoreListNavigator
@@ -170,7 +154,6 @@ import javax.inject.Inject
 import kotlin.text.StringsKt
 import link.ProductLink
 import locale.LocaleGenerator
-import logging.Timber
 import membership.MembershipRepository
 import product.CartItemInfo
 import product.ProductLabel
@@ -181,9 +164,7 @@ import productmodel.ProductMedia
 import productmodel.RecommendedProduct
 import progress.DefaultProgressViewBinding
 import progress.ProgressViewBinding
-import qd.ListFactory
 import reactive.ResultSubject
-import reactive.WorkScheduler
 import recommendation.RecommendationRequest
 import review.ListItem
 import review.ReviewFeedbackAction
@@ -198,11 +179,8 @@ import storeselection.StoreSelection
 import storesettings.StoreSettingsNavigator
 import timber.log.Timber
 import tracking.ScreenArguments
-import tuples.Pair2
-import tuples.Triple2
-import tuples.Unit2
-import util.ListFactory
 import v4.CatalogueUtils
+import v4.hasText
 import viewmodel.IqBaseViewModel
 
 /**
@@ -421,15 +399,15 @@ class ProductDetailViewModel2(
 
     val actionEvents = PublishSubject.create<StoreAction>()
 
-    val addToCartStream = PublishSubject.create<Unit2>()
+    val addToCartStream = PublishSubject.create<SingletonHolder>()
 
-    val likeEvents = PublishSubject.create<Unit2>()
+    val likeEvents = PublishSubject.create<SingletonHolder>()
 
     var cartState: FilterState? = null
 
-    val refreshEvents = PublishSubject.create<Unit2>()
+    val refreshEvents = PublishSubject.create<SingletonHolder>()
 
-    val closeSubject = PublishSubject.create<Unit2>()
+    val closeSubject = PublishSubject.create<SingletonHolder>()
 
     val bannerItems = PublishSubject.create<List<ProductMedia.BannerItem>>()
 
@@ -437,7 +415,7 @@ class ProductDetailViewModel2(
 
     val isExpanded = ObservableBoolean()
 
-    val dialogStream = PublishSubject.create<Unit2>()
+    val dialogStream = PublishSubject.create<SingletonHolder>()
 
     val addressState = ObservableField<String>()
 
@@ -497,29 +475,29 @@ class ProductDetailViewModel2(
 
     val actionSubject: PublishSubject<StoreAction> = PublishSubject.create()
 
-    val refreshSubject: PublishSubject<ViewEvent> = PublishSubject.create()
+    val refreshSubject: PublishSubject<SingletonHolder> = PublishSubject.create()
 
-    val cartSubject: PublishSubject<ViewEvent> = PublishSubject.create()
+    val cartSubject: PublishSubject<SingletonHolder> = PublishSubject.create()
 
-    val basketSubject: PublishSubject<ViewEvent> = PublishSubject.create()
+    val basketSubject: PublishSubject<SingletonHolder> = PublishSubject.create()
 
     val dialogSubject: PublishSubject<Pair<Boolean, Boolean>>
 
-    val ixtaVoSubject: PublishSubject<ViewEvent> = PublishSubject.create()
+    val ixtaVoSubject: PublishSubject<SingletonHolder> = PublishSubject.create()
 
     val cartUpdatedSubject: PublishSubject<BaseViewAction> = PublishSubject.create()
 
     val storeLinkSubject: PublishSubject<Pair<String, String>> = PublishSubject.create()
 
-    val openSubject: PublishSubject<ViewEvent> = PublishSubject.create()
+    val openSubject: PublishSubject<SingletonHolder> = PublishSubject.create()
 
-    val reloadSubject: PublishSubject<ViewEvent>
+    val reloadSubject: PublishSubject<SingletonHolder>
 
-    val outOfStockSubject: PublishSubject<ViewEvent> = PublishSubject.create()
+    val outOfStockSubject: PublishSubject<SingletonHolder> = PublishSubject.create()
 
-    val closeStoreSubject: PublishSubject<ViewEvent>
+    val closeStoreSubject: PublishSubject<SingletonHolder>
 
-    val clearSubject: PublishSubject<ViewEvent> = PublishSubject.create()
+    val clearSubject: PublishSubject<SingletonHolder> = PublishSubject.create()
 
     val isEnabled: Boolean
 
@@ -539,7 +517,7 @@ class ProductDetailViewModel2(
 
     val bundleVisibleState: ObservableBoolean = ObservableBoolean()
 
-    val componentSubject: PublishSubject<ViewEvent> = PublishSubject.create()
+    val componentSubject: PublishSubject<SingletonHolder> = PublishSubject.create()
 
     val storeInventoryObservable: Observable<StoreInventoryResult>
 
@@ -581,9 +559,9 @@ class ProductDetailViewModel2(
 
     val inventoryState: ObservableField<InventoryType>
 
-    val renleRiaSubject: PublishSubject<ViewEvent> = PublishSubject.create()
+    val renleRiaSubject: PublishSubject<SingletonHolder> = PublishSubject.create()
 
-    val reviewSubject: PublishSubject<ViewEvent> = PublishSubject.create()
+    val reviewSubject: PublishSubject<SingletonHolder> = PublishSubject.create()
 
     val reviewResultSubject: PublishSubject<ReviewResult> = PublishSubject.create()
 
@@ -609,7 +587,7 @@ class ProductDetailViewModel2(
 
     val recommendationSubject: PublishSubject<String>
 
-    val bodyAssistSubject: PublishSubject<ViewEvent> = PublishSubject.create()
+    val bodyAssistSubject: PublishSubject<SingletonHolder> = PublishSubject.create()
 
     val navigationSubject: PublishSubject<Pair<String, String>> = PublishSubject.create()
 
@@ -810,11 +788,11 @@ class ProductDetailViewModel2(
 
     private val errorSubject: BehaviorSubject<String> = BehaviorSubject.create()
 
-    private val cartEvents: BehaviorSubject<Signal> = BehaviorSubject.create()
+    private val cartEvents: BehaviorSubject<SingletonHolder> = BehaviorSubject.create()
 
-    private val showSizeGuideStream = BehaviorSubject.create<Signal>()
+    private val showSizeGuideStream = BehaviorSubject.create<SingletonHolder>()
 
-    private val removeSubject: BehaviorSubject<Signal> = BehaviorSubject.create()
+    private val removeSubject: BehaviorSubject<SingletonHolder> = BehaviorSubject.create()
 
     private val textEvents: BehaviorSubject<String> = BehaviorSubject.create()
 
@@ -1099,13 +1077,13 @@ class ProductDetailViewModel2(
 
     val pendingItems: ArrayList<Any?>
 
-    val eventSubject: LazySupplier<Unit2>
+    val eventSubject: LazySupplier<SingletonHolder>
 
     /**
-     * This maps a Unit2 argument to a ProductDataItem, so it is called with no meaningful input
+     * This maps a SingletonHolder argument to a ProductDataItem, so it is called with no meaningful input
      * and yields an item.
      */
-    val eventResultSubject: ArgumentTransform<Unit2, ProductDataItem>
+    val eventResultSubject: ArgumentTransform<SingletonHolder, ProductDataItem>
 
     val isCollapsedState: ObservableBoolean
 
@@ -1419,7 +1397,7 @@ class ProductDetailViewModel2(
             val methodList = alterationMethods
             // A null method list is passed on as an empty list, so the restore step below then
             // finds nothing.
-            ListFactory.addAll(methodList, methods ?: emptyList())
+            methodList.addAll(methods ?: emptyList())
             // Restoring is skipped while no method has been chosen, so selectedAlterationIndex and
             // selectedLengthIndex keep their current values.
             if (selectedAlterationId != null) {
@@ -1603,7 +1581,7 @@ class ProductDetailViewModel2(
                 val locale = localeProvider.getLocale()
                 val sizeUrl = "$baseUrl/${apiConfig.region}/$locale/products/$productId/size"
                 val queries = ArrayList<String>()
-                if (CatalogueUtils.hasText(sizeCode)) {
+                if (sizeCode.hasText()) {
                     queries.add("sizeCode=$sizeCode")
                 }
                 val query = queries.joinToString("&")
@@ -1811,7 +1789,8 @@ class ProductDetailViewModel2(
                 )
             )
         }
-        ListFactory.replaceContents(colorItems, updated)
+        colorItems.clear()
+        colorItems.addAll(updated)
         // Emits the colorItems list itself, so subscribers hold the same instance this class
         // refills on the next selection.
         colorOptionsStream.onNext(colorItems)
@@ -1881,7 +1860,7 @@ class ProductDetailViewModel2(
         disposables.add(subscription2)
 
         val subscription3 =
-            productRepository.dialogRequests().observeOn(ioScheduler).subscribeBy { dialogStream.onNext(Unit2) }
+            productRepository.dialogRequests().observeOn(ioScheduler).subscribeBy { dialogStream.onNext(SingletonHolder.INSTANCE) }
         disposables.add(subscription3)
 
         val subscription4 =
@@ -1977,7 +1956,7 @@ class ProductDetailViewModel2(
                     if (sortType == StockState.NEAREST) {
                         inventoryState.set(sortType)
                     }
-                    openStoreSubject.onNext(Unit2)
+                    openStoreSubject.onNext(SingletonHolder.INSTANCE)
                     // After an early status branch selectedProductState is empty, so "none" is
                     // true. The screen then reports purchase unavailable with a store count of 0.
                     // TEMPORARY_DATA skips this reporting entirely.
@@ -2042,7 +2021,7 @@ class ProductDetailViewModel2(
                 } else {
                     selectedProductState.add(errorItem)
                 }
-                openStoreSubject.onNext(Unit2)
+                openStoreSubject.onNext(SingletonHolder.INSTANCE)
                 // Any shown error clears both stock and discount flags, whatever their previous
                 // values.
                 hasStockState.set(false)
@@ -2053,7 +2032,7 @@ class ProductDetailViewModel2(
 
         val subscription9 = productRepository.storeInventoryCleared().subscribe {
             selectedProductState.clear()
-            openStoreSubject.onNext(Unit2)
+            openStoreSubject.onNext(SingletonHolder.INSTANCE)
         }
         disposables.add(subscription9)
 
@@ -2406,7 +2385,7 @@ class ProductDetailViewModel2(
         val subscription27 =
             navigator.basketCleared().subscribeBy {
                 isAddingToCart.set(false)
-                cartUpdatedEvents.onNext(Unit2)
+                cartUpdatedEvents.onNext(SingletonHolder.INSTANCE)
             }
         disposables.add(subscription27)
 
@@ -2487,7 +2466,7 @@ class ProductDetailViewModel2(
                     // The model is stored before the signal, so subscribers to addToCartStream can
                     // read it straight away.
                     nextModelProduct = ProductNextModel(totalCount, convertedItems.toMutableList())
-                    addToCartStream.onNext(Unit2)
+                    addToCartStream.onNext(SingletonHolder.INSTANCE)
                 }
         disposables.add(subscription32)
 
@@ -2537,7 +2516,7 @@ class ProductDetailViewModel2(
                     // The field is assigned before likeEvents fires, so listeners see the new
                     // collection.
                     frequentlyBoughtState = ProductCollectionModel(totalCount, convertedItems.toMutableList())
-                    likeEvents.onNext(Unit2)
+                    likeEvents.onNext(SingletonHolder.INSTANCE)
                 }
         disposables.add(subscription33)
 
@@ -2578,12 +2557,12 @@ class ProductDetailViewModel2(
      */
     fun updateSizeSelection(i: Int) {
         val imageItem = sectionCountState.getOrNull(i) as ProductImage2?
-        insuranceState.m(imageItem?.videoAvailable ?: false)
-        addressState.m(imageItem?.modelSize)
-        originalPriceText.m(imageItem?.productSize)
+        insuranceState.set(imageItem?.videoAvailable ?: false)
+        addressState.set(imageItem?.modelSize)
+        originalPriceText.set(imageItem?.productSize)
         // The model-size event is sent only when cartButtonState holds true and a model size was
         // found.
-        if (cartButtonState.u && addressState.u != null) {
+        if (cartButtonState.get() && addressState.get() != null) {
             analytics2.sendEvent("Products", "Display", "ModelSize", productCode = analyticsLabel)
         }
     }
@@ -2595,9 +2574,9 @@ class ProductDetailViewModel2(
     fun updateSelectionLabels() {
         // Walks colour, then size, then PLD through pendingCache. Any missing key gives null,
         // which sends the matching step below to its branch that clears the label.
-        val colorItem = pendingCache[selectedColorState.u?.code]
-        val sizeItem = colorItem?.sizes?.get(selectedSizeState.u?.code)
-        val pldItem = sizeItem?.plds?.get(badgeState.u?.code)
+        val colorItem = pendingCache[selectedColorState.get()?.code]
+        val sizeItem = colorItem?.sizes?.get(selectedSizeState.get()?.code)
+        val pldItem = sizeItem?.plds?.get(badgeState.get()?.code)
 
         // Update PLD coming soon labels
         if (pldItem != null && pldItem.pldComingSoonFlag) {
@@ -2621,19 +2600,19 @@ class ProductDetailViewModel2(
                         "text_csoon_late" -> wording.getSubstitutions()?.getMonth()?.let {
                             productMapper.format(R.string.text_select_length_coming_soon_date_late, it)
                         } ?: ""
-                        else -> colorStatusText.u
+                        else -> colorStatusText.get()
                     }
-                    colorStatusText.m(text)
+                    colorStatusText.set(text)
                 }
             }
         } else {
-            colorStatusText.m("")
+            colorStatusText.set("")
         }
 
         if (sizeItem?.sizeComingSoonFlag == true) {
             // PLD wording has priority. Size wording is only computed while the PLD label is an
             // empty string; a null label also skips it.
-            if (colorStatusText.u?.isEmpty() == true) {
+            if (colorStatusText.get()?.isEmpty() == true) {
                 val flagList = findSelectedInventory()?.flags
                 if (flagList != null) {
                     for (flag in flagList) {
@@ -2649,20 +2628,20 @@ class ProductDetailViewModel2(
                             "text_csoon_late" -> wording.getSubstitutions()?.getMonth()?.let {
                                 productMapper.format(R.string.text_select_size_coming_soon_date_late, it)
                             } ?: ""
-                            else -> footerState.u
+                            else -> footerState.get()
                         }
-                        footerState.m(text)
+                        footerState.set(text)
                     }
                 }
             }
         } else {
-            footerState.m("")
+            footerState.set("")
         }
 
         if (colorItem?.colorComingSoonFlag == true) {
             // Colour wording is the lowest priority. It is only filled when both the PLD and the
             // size labels are empty.
-            if (footerState.u?.isEmpty() == true && colorStatusText.u?.isEmpty() == true) {
+            if (footerState.get()?.isEmpty() == true && colorStatusText.get()?.isEmpty() == true) {
                 val flagList = findSelectedInventory()?.flags
                 if (flagList != null) {
                     for (flag in flagList) {
@@ -2678,14 +2657,14 @@ class ProductDetailViewModel2(
                             "text_csoon_late" -> wording.getSubstitutions()?.getMonth()?.let {
                                 productMapper.format(R.string.text_select_color_coming_soon_date_late, it)
                             } ?: ""
-                            else -> colorErrorText.u
+                            else -> colorErrorText.get()
                         }
-                        colorErrorText.m(text)
+                        colorErrorText.set(text)
                     }
                 }
             }
         } else {
-            colorErrorText.m("")
+            colorErrorText.set("")
         }
     }
 
@@ -2700,10 +2679,10 @@ class ProductDetailViewModel2(
         val str = StringBuilder(baseUrl).append("/").append(apiConfig.region).append("/").append(locale)
             .append("/products/").append(productId).append("/").append(colorCode3).append("/size").toString()
         val mutableList1: MutableList<String> = ArrayList()
-        if (CatalogueUtils.hasText(currentBasketId)) {
+        if (currentBasketId.hasText()) {
             mutableList1.add("sizeDisplayCode=" + currentBasketId)
         }
-        if (CatalogueUtils.hasText(cartSubscriber?.storeId)) {
+        if (cartSubscriber?.storeId.hasText()) {
             mutableList1.add("storeId=" + cartSubscriber?.storeId)
         }
         val str8: String = mutableList1.joinToString("&")
@@ -2737,14 +2716,14 @@ class ProductDetailViewModel2(
         val subscribe = productRepository.addToBagWithQuantity(id, bvId, feedbackType).n()
 
         // The subscription is kept in disposables so it is released together with the view model.
-        disposables.a(subscribe)
+        disposables.add(subscribe)
     }
 
     fun trackVideoAnalytics(i: Int, pageTitle: String, pageReferrer: String) {
         Timber.d("PDP Video Analytics: $pageTitle, $pageReferrer")
         // i is zero-based, so the value sent is one higher: index 0 is reported as 1.
         analytics2.sendEvent(pageTitle, pageReferrer, value = i + 1L, productCode = analyticsLabel)
-        analyticsScreen.sendUaEvent("product_detail", "start_video", returnState.u)
+        analyticsScreen.sendUaEvent("product_detail", "start_video", returnState.get())
     }
 
     fun ensureBasketLinked() {
@@ -2757,7 +2736,7 @@ class ProductDetailViewModel2(
         } else {
             Timber.d("fetchBasket is executed without linkage")
             pendingAction = action
-            actionEvents.e(StoreAction.STORE_INVENTORY_PURCHASE)
+            actionEvents.onNext(StoreAction.STORE_INVENTORY_PURCHASE)
         }
     }
 
@@ -2771,7 +2750,7 @@ class ProductDetailViewModel2(
         // priceGroupSequence, which defaults to "00" when absent.
         if (isStockLowOrToBeStockLow) {
             val priceGroupSequence = product.priceGroupSequence ?: "00"
-            addToBasketSubject.e(Pair(productId, priceGroupSequence))
+            addToBasketSubject.onNext(Pair(productId, priceGroupSequence))
             return
         }
 
@@ -2837,27 +2816,27 @@ class ProductDetailViewModel2(
         // The support check runs on ioScheduler, and the result decides which states are set
         // below.
         val garmentOffered = mySizeAssistUseCase.checkBratavioSupported(productId)
-        val subscribe = garmentOffered.t(ioScheduler).subscribeBy(onNext = { isGarmentSupportEnabled: Boolean ->
+        val subscribe = garmentOffered.observeOn(ioScheduler).subscribeBy(onNext = { isGarmentSupportEnabled: Boolean ->
                 if (isGarmentSupportEnabled) {
                     // The title is observed only for products with support. This second
                     // subscription also goes into disposables.
-                    val subscribe2 = productRepository.observeTitle().t(ioScheduler).subscribeBy(onNext = TokenValidationHandler(this))
-                    disposables.a(subscribe2)
+                    val subscribe2 = productRepository.observeTitle().observeOn(ioScheduler).subscribeBy(onNext = TokenValidationHandler(this))
+                    disposables.add(subscribe2)
                     // The size-recommendation control starts enabled, visible and not selected,
                     // with the prompt text as its label.
-                    isEnabledState.m(true)
-                    isSelectedState.m(false)
-                    isVisibleState.m(true)
+                    isEnabledState.set(true)
+                    isSelectedState.set(false)
+                    isVisibleState.set(true)
 
                     val value = productMapper.getString(R.string.text_size_recommendation_check_your_recommend_size)
-                    labelTextState.m(value)
+                    labelTextState.set(value)
                 } else {
                     // Without support only the enabled flag is cleared; visibility, selection and
                     // the label keep their previous values.
-                    isEnabledState.m(false)
+                    isEnabledState.set(false)
                 }
             })
-        disposables.a(subscribe)
+        disposables.add(subscribe)
     }
 
     fun getAssociationTitle(purchase: Boolean): String {
@@ -2929,7 +2908,7 @@ class ProductDetailViewModel2(
         )
     }
 
-    fun getErrors(): Observable<ViewEvent> {
+    fun getErrors(): Observable<SingletonHolder> {
         return productRepository.loadReviews()
     }
 
@@ -2943,7 +2922,7 @@ class ProductDetailViewModel2(
             val disposable = productRepository.userSession.subscribeBy(onError = ErrorIgnoringHandler, onSuccess = BannerListHandler(this))
             // The subscription is held in compositeDisposable with the view model's other
             // subscriptions.
-            compositeDisposable.a(disposable)
+            compositeDisposable.add(disposable)
         }
     }
 
@@ -3072,7 +3051,7 @@ class ProductDetailViewModel2(
         return !(sizes == false && plds == false)
     }
 
-    fun getReloadEvents(): PublishSubject<ViewEvent> {
+    fun getReloadEvents(): PublishSubject<SingletonHolder> {
         return reloadSubject
     }
 
@@ -3110,7 +3089,7 @@ class ProductDetailViewModel2(
                 && featureFlags.isPriceReady)
     }
 
-    fun getComponentEvents(): PublishSubject<ViewEvent> {
+    fun getComponentEvents(): PublishSubject<SingletonHolder> {
         return componentSubject
     }
 
@@ -3179,19 +3158,19 @@ class ProductDetailViewModel2(
         return emailSubject
     }
 
-    fun getOutOfStockEvents(): PublishSubject<ViewEvent> {
+    fun getOutOfStockEvents(): PublishSubject<SingletonHolder> {
         return outOfStockSubject
     }
 
-    fun getCloseEvents(): PublishSubject<ViewEvent> {
+    fun getCloseEvents(): PublishSubject<SingletonHolder> {
         return closeSubject
     }
 
-    fun getBasketEvents(): PublishSubject<ViewEvent> {
+    fun getBasketEvents(): PublishSubject<SingletonHolder> {
         return basketSubject
     }
 
-    fun getClearEvents(): PublishSubject<ViewEvent> {
+    fun getClearEvents(): PublishSubject<SingletonHolder> {
         return clearSubject
     }
 
@@ -3203,11 +3182,11 @@ class ProductDetailViewModel2(
         return dialogSubject
     }
 
-    fun getCartEvents(): PublishSubject<ViewEvent> {
+    fun getCartEvents(): PublishSubject<SingletonHolder> {
         return cartSubject
     }
 
-    fun getReviewEvents(): PublishSubject<ViewEvent> {
+    fun getReviewEvents(): PublishSubject<SingletonHolder> {
         return reviewSubject
     }
 
@@ -3235,7 +3214,7 @@ class ProductDetailViewModel2(
         return phoneSubject
     }
 
-    fun getIxtaVoEvents(): PublishSubject<ViewEvent> {
+    fun getIxtaVoEvents(): PublishSubject<SingletonHolder> {
         return ixtaVoSubject
     }
 
@@ -3243,15 +3222,15 @@ class ProductDetailViewModel2(
         return featureFlags.isInventoryEnabled
     }
 
-    fun getBodyAssistEvents(): PublishSubject<ViewEvent> {
+    fun getBodyAssistEvents(): PublishSubject<SingletonHolder> {
         return bodyAssistSubject
     }
 
-    fun getClickEvents(): PublishSubject<ViewEvent> {
+    fun getClickEvents(): PublishSubject<SingletonHolder> {
         return clickSubject
     }
 
-    fun getRenleRiaEvents(): PublishSubject<ViewEvent> {
+    fun getRenleRiaEvents(): PublishSubject<SingletonHolder> {
         return renleRiaSubject
     }
 
@@ -3268,7 +3247,7 @@ class ProductDetailViewModel2(
         return recommendationSubject
     }
 
-    fun getRefreshEvents(): PublishSubject<ViewEvent> {
+    fun getRefreshEvents(): PublishSubject<SingletonHolder> {
         return refreshSubject
     }
 
@@ -3396,7 +3375,7 @@ class ProductDetailViewModel2(
                             value = 0L,
                             sku = analyticsLabel
                     )
-                } else if (CatalogueUtils.hasText(product?.multibuy?.name)) {
+                } else if (product?.multibuy?.name.hasText()) {
                     careState.set(product!!.multibuy!!.description)
                 } else {
                     careState.set("")
@@ -3408,7 +3387,7 @@ class ProductDetailViewModel2(
             // item never carry over.
             sectionIndexState.clear()
             sectionIndexState.addAll(findSelectedInventory.flags)
-            if (CatalogueUtils.hasText(product?.multibuy?.name) && CatalogueUtils.hasText(product?.multibuy?.description)) {
+            if (product?.multibuy?.name.hasText() && product?.multibuy?.description.hasText()) {
                 isCartEnabledState.set(true)
             } else {
                 isCartEnabledState.set(false)
@@ -3448,7 +3427,7 @@ class ProductDetailViewModel2(
                     val quantity = quantityState.get()
                     // The current quantity, or 1 when none is set, is passed with the bounds 1 and
                     // the max order quantity.
-                    val quantity1 = CatalogueUtils.coerceQuantity(quantity ?: 1, 1, scrollPosition)
+                    val quantity1 = (quantity ?: 1).coerceIn(1, scrollPosition)
                     // For example, a max order quantity of 3 lists 1, 2 and 3.
                     quantityList.addAll(IntRange(1, scrollPosition).toList())
                     quantityState.set(quantity1)
@@ -3471,7 +3450,7 @@ class ProductDetailViewModel2(
             }
             val limitedPurchaseLabel = findSelectedInventory.limitedPurchaseLabel
             // The limited-purchase banner needs both a quantity above 0 and a label with text.
-            loyaltyState.set((findSelectedInventory.limitedPurchase?.quantity ?: 0) > 0 && CatalogueUtils.hasText(limitedPurchaseLabel))
+            loyaltyState.set((findSelectedInventory.limitedPurchase?.quantity ?: 0) > 0 && limitedPurchaseLabel.hasText())
             colorMessage.set(limitedPurchaseLabel)
         } else {
             hasProduct = false
@@ -3511,7 +3490,8 @@ class ProductDetailViewModel2(
         // listed. The previously chosen index selectedQuantity is restored instead of falling back
         // to 0.
         if (selectedSizeId != null && value != null && findSelectedInventory != null && (findSelectedInventory.maxOrderQuantity == 0 || findSelectedInventory.stockStatus == StockStatus2.OUT_OF_STOCK)) {
-            ListFactory.replaceItems(countState, value.methods)
+            countState.clear()
+                countState.addAll(value.methods)
             selectVariant(selectedQuantity)
         } else {
             val notAvailable = imageState.get()?.isAvailable() == false
@@ -3526,10 +3506,12 @@ class ProductDetailViewModel2(
                 descriptionState.set(null)
                 colorLabelState.set(null)
             } else if (value == null) {
-                ListFactory.replaceItems(countState, emptyList)
+                countState.clear()
+                countState.addAll(emptyList)
                 colorList.clear()
             } else {
-                ListFactory.replaceItems(countState, value.methods)
+                countState.clear()
+                countState.addAll(value.methods)
                 // With a valid alteration, the first method is selected by default.
                 selectVariant(0)
             }

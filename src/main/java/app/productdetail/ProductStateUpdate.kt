@@ -20,10 +20,10 @@ import java.text.DecimalFormat
 class ProductStateUpdate(val viewModel: ProductDetailViewModel2) : Function1<ProductBusinessModel, Unit> {
     override fun invoke(model: ProductBusinessModel) {
         viewModel.product = model
-        viewModel.ratingVisibleState.m(true)
+        viewModel.ratingVisibleState.set(true)
         val product = viewModel.product
-        viewModel.isInStockState.m(!product?.alterations.isNullOrEmpty())
-        viewModel.colorVisibleState.m(!viewModel.isFlowerProduct())
+        viewModel.isInStockState.set(!product?.alterations.isNullOrEmpty())
+        viewModel.colorVisibleState.set(!viewModel.isFlowerProduct())
         val representativeColorCode = model.representativeColorCode
         val size = representativeColorCode.isNullOrEmpty()
         val list2 = viewModel.colorItems
@@ -100,7 +100,7 @@ class ProductStateUpdate(val viewModel: ProductDetailViewModel2) : Function1<Pro
                     // The current articleNumber is kept if it is still listed; otherwise the first
                     // sorted color becomes the selection.
                     val selectedColor = list.firstOrNull { it.displayCode == viewModel.articleNumber } ?: list.first()
-                    state.m(selectedColor)
+                    state.set(selectedColor)
                     viewModel.articleNumber = selectedColor.displayCode
                 }
             }
@@ -124,7 +124,7 @@ class ProductStateUpdate(val viewModel: ProductDetailViewModel2) : Function1<Pro
                     // Without a previous selection, the third size (or the last one if there are fewer) is chosen
                     val selectedSize = list2.firstOrNull { it.displayCode == viewModel.currentBasketId }
                         ?: list2[(list2.size - 1).coerceAtMost(2)]
-                    viewModel.selectedSizeState.m(selectedSize)
+                    viewModel.selectedSizeState.set(selectedSize)
                     viewModel.currentBasketId = selectedSize.displayCode
                     // Runs after both the selected size state and currentBasketId are set.
                     viewModel.updateSelectedSize()
@@ -242,9 +242,9 @@ class ProductStateUpdate(val viewModel: ProductDetailViewModel2) : Function1<Pro
             if (CatalogueUtils.hasValue(representativeColorCode) && viewModel.isSimilarVisible) {
                 var selectedColor = list.firstOrNull { it.displayCode == representativeColorCode }
                 if (selectedColor == null) {
-                    selectedColor = state.u
+                    selectedColor = state.get()
                 }
-                state.m(selectedColor)
+                state.set(selectedColor)
                 viewModel.articleNumber = selectedColor?.displayCode
             }
         }
@@ -258,18 +258,18 @@ class ProductStateUpdate(val viewModel: ProductDetailViewModel2) : Function1<Pro
         }
         viewModel.updateImageItems()
         val featureFlags = viewModel.featureFlags
-        viewModel.cartButtonState.m(model.canAddToCart.value && featureFlags.isEnabled())
-        viewModel.cartVisibleState.m(model.hasAnySecondaryFlag.value && featureFlags.isEnabled())
+        viewModel.cartButtonState.set(model.canAddToCart.value && featureFlags.isEnabled())
+        viewModel.cartVisibleState.set(model.hasAnySecondaryFlag.value && featureFlags.isEnabled())
         val selectedImages = viewModel.selectedImages
         if (!selectedImages.isEmpty()) {
-            viewModel.addressState.m(selectedImages.first()?.modelSize)
-            viewModel.originalPriceText.m(selectedImages.first()?.productSize)
-            viewModel.insuranceState.m(selectedImages.first()?.videoAvailable ?: false)
+            viewModel.addressState.set(selectedImages.first()?.modelSize)
+            viewModel.originalPriceText.set(selectedImages.first()?.productSize)
+            viewModel.insuranceState.set(selectedImages.first()?.videoAvailable ?: false)
         }
         // The variant is re-selected unless the feature flags are available and the product is a
         // favourite.
         if (!featureFlags.isAvailable() || !viewModel.isFavourite) {
-            val selectedColor = list.firstOrNull { it.displayCode == (state.u?.displayCode ?: viewModel.articleNumber) }
+            val selectedColor = list.firstOrNull { it.displayCode == (state.get()?.displayCode ?: viewModel.articleNumber) }
                 ?: list.firstOrNull()
             if (selectedColor != null) {
                 viewModel.selectVariant(selectedColor, true)
@@ -283,14 +283,14 @@ class ProductStateUpdate(val viewModel: ProductDetailViewModel2) : Function1<Pro
         } else {
             model.representativeCurrency
         }
-        viewModel.brandState.m(currency)
+        viewModel.brandState.set(currency)
         val selectedSku = model.findSelectedSku()
         // With no selected SKU and no representative price, the price is 0.
         val price = if (selectedSku != null) selectedSku.priceBase.toFloat() else model.representativePrice ?: 0.0f
         val clickEvents = viewModel.clickEvents
-        clickEvents.m(price)
-        viewModel.linkState.m(model.findSelectedSku()?.dualPriceCurrency ?: model.representativeDualPriceCurrency)
-        viewModel.alpha.m(model.findSelectedSku()?.dualPrice ?: model.representativeDualPrice ?: 0.0f)
+        clickEvents.set(price)
+        viewModel.linkState.set(model.findSelectedSku()?.dualPriceCurrency ?: model.representativeDualPriceCurrency)
+        viewModel.alpha.set(model.findSelectedSku()?.dualPrice ?: model.representativeDualPrice ?: 0.0f)
         val sectionIndexState = viewModel.sectionIndexState
         sectionIndexState.clear()
         val flags = model.findSelectedSku()?.flags ?: model.flags
@@ -300,33 +300,33 @@ class ProductStateUpdate(val viewModel: ProductDetailViewModel2) : Function1<Pro
         val couponSkus = skus ?: emptyList()
         // True when some SKU has a max order quantity of 0 but can still be flagged for back in
         // stock.
-        viewModel.couponState.m(couponSkus.any { it.maxOrderQuantity == 0 && it.backInStockAvailable })
+        viewModel.couponState.set(couponSkus.any { it.maxOrderQuantity == 0 && it.backInStockAvailable })
         val name = model.name
-        viewModel.nameState.m(name)
-        viewModel.weightState.m(model.shortDescription)
+        viewModel.nameState.set(name)
+        viewModel.weightState.set(model.shortDescription)
         val productId = model.productId
-        viewModel.sizeGuideState.m(productId)
+        viewModel.sizeGuideState.set(productId)
         val rating = model.rating
-        viewModel.tagsState.m(rating?.average ?: 0.0f)
+        viewModel.tagsState.set(rating?.average ?: 0.0f)
         val average = rating?.average
         // Shows at most one decimal, so 4.0 becomes "4" and 3.67 becomes "3.7"; an empty string
         // when there is no rating.
-        viewModel.originState.m(if (average == null) "" else DecimalFormat("#.#").format(average))
-        viewModel.extrasState.m(rating?.totalCount ?: 0)
-        viewModel.warrantyState.m(rating?.totalCountLabel)
-        viewModel.shippingState.m(model.careInstruction)
+        viewModel.originState.set(if (average == null) "" else DecimalFormat("#.#").format(average))
+        viewModel.extrasState.set(rating?.totalCount ?: 0)
+        viewModel.warrantyState.set(rating?.totalCountLabel)
+        viewModel.shippingState.set(model.careInstruction)
         val l1CategoryId = model.l1CategoryId
-        viewModel.returnState.m(l1CategoryId)
+        viewModel.returnState.set(l1CategoryId)
         viewModel.productRepository.updateCategories(l1CategoryId, model.topCategories)
         val reviewItems = model.reviewItems
         if (reviewItems != null) {
-            viewModel.recommendedProducts.e(reviewItems)
-            viewModel.taxState.m(reviewItems.isEmpty())
+            viewModel.recommendedProducts.onNext(reviewItems)
+            viewModel.taxState.set(reviewItems.isEmpty())
         }
-        viewModel.shippingCostState.m(model.writeReviewAvailable)
-        viewModel.promoVisibleState.m(list2.any { !it.hidden })
+        viewModel.shippingCostState.set(model.writeReviewAvailable)
+        viewModel.promoVisibleState.set(list2.any { !it.hidden })
         if (!model.alterations.isEmpty()) {
-            viewModel.alterationsSubject.e(SingletonHolder)
+            viewModel.alterationsSubject.onNext(SingletonHolder)
             viewModel.clearCartSignal.signal.value
         }
         if (model.isFetchedInventories) {
@@ -334,23 +334,23 @@ class ProductStateUpdate(val viewModel: ProductDetailViewModel2) : Function1<Pro
         }
         // The price info request needs every one of these values present and a non-zero price
         // value.
-        if (CatalogueUtils.hasValue(viewModel.priceInfoCode) && CatalogueUtils.hasValue(name) && clickEvents.u != 0.0f &&
+        if (CatalogueUtils.hasValue(viewModel.priceInfoCode) && CatalogueUtils.hasValue(name) && clickEvents.get() != 0.0f &&
             CatalogueUtils.hasValue(productId) && CatalogueUtils.hasValue(l1CategoryId)
         ) {
-            val params = PriceInfoParams(viewModel.priceInfoCode!!, name!!, clickEvents.u.toString(), productId!!, l1CategoryId!!)
+            val params = PriceInfoParams(viewModel.priceInfoCode!!, name!!, clickEvents.get().toString(), productId!!, l1CategoryId!!)
             val priceInfoRequest = viewModel.priceInfoRequest
             priceInfoRequest.params = params
             priceInfoRequest.result.value
         }
-        viewModel.confirmSubject.e(SingletonHolder)
+        viewModel.confirmSubject.onNext(SingletonHolder)
         val isFlower = viewModel.isFlowerProduct()
         val progressState = viewModel.progressState
         if (isFlower) {
-            viewModel.cancelSubject.e(SingletonHolder)
-            viewModel.reloadSubject.e(SingletonHolder)
-            progressState.m(true)
+            viewModel.cancelSubject.onNext(SingletonHolder)
+            viewModel.reloadSubject.onNext(SingletonHolder)
+            progressState.set(true)
         } else {
-            progressState.m(false)
+            progressState.set(false)
         }
         val similarProducts = model.similarProducts
         if (similarProducts != null) {
@@ -360,17 +360,17 @@ class ProductStateUpdate(val viewModel: ProductDetailViewModel2) : Function1<Pro
                 viewModel.analyticsScreen.sendUaEvent("pdp_similar_products", "display_similar_products", viewModel.productId)
                 viewModel.isOnline = true
             }
-            viewModel.similarProductItems.e(SimilarProductTableCellItem.createList(similarProducts, featureFlags))
+            viewModel.similarProductItems.onNext(SimilarProductTableCellItem.createList(similarProducts, featureFlags))
         }
         val breadcrumbs: Breadcrumbs? = model.breadcrumb
         if (breadcrumbs != null) {
             val breadcrumbSubcategory: BreadcrumbsData? = breadcrumbs.subcategory
-            viewModel.availableColors.m(breadcrumbSubcategory?.locale)
+            viewModel.availableColors.set(breadcrumbSubcategory?.locale)
         }
         val subcategory: BreadcrumbsData? = breadcrumbs?.subcategory
         val locale = subcategory?.locale
         // True only when the breadcrumb has a subcategory with a locale.
-        viewModel.inStockState.m(locale != null)
+        viewModel.inStockState.set(locale != null)
         viewModel.updateStatus()
     }
 }

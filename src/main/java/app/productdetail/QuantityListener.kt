@@ -15,6 +15,6 @@ class QuantityListener(private val holder: ObservableField, private val viewMode
                         " which is not holder of listener: $holder"
             )
         // A null quantity counts as 1, so it gives false. Quantity 2 gives true.
-        viewModel.hasStockState.m((viewModel.quantityState.value ?: 1) > 1)
+        viewModel.hasStockState.set((viewModel.quantityState.value ?: 1) > 1)
     }
 }

@@ -6,6 +6,6 @@ class ShowErrorAction(private val viewModel: app.productdetail.ProductDetailView
     override fun invoke() {
         // The same SingletonHolder object is passed every time, so only the call itself carries
         // meaning.
-        viewModel.errorSubject.e(SingletonHolder)
+        viewModel.errorSubject.onNext(SingletonHolder)
     }
 }

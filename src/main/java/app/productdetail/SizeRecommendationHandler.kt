@@ -7,13 +7,13 @@ class SizeRecommendationHandler(private val viewModel: app.productdetail.Product
         // An empty recommendation turns off the highlight and disables, leaving visibility and the
         // label text unchanged.
         if (recommendedSize.isNotEmpty()) {
-            viewModel.isHighlightedState.m(true)
-            viewModel.isVisibleState.m(true)
-            viewModel.isSelectedState.m(false)
-            viewModel.labelTextState.m(viewModel.productMapper.format(R.string.text_size_recommendation_recommend_size, recommendedSize))
+            viewModel.isHighlightedState.set(true)
+            viewModel.isVisibleState.set(true)
+            viewModel.isSelectedState.set(false)
+            viewModel.labelTextState.set(viewModel.productMapper.format(R.string.text_size_recommendation_recommend_size, recommendedSize))
         } else {
-            viewModel.isHighlightedState.m(false)
-            viewModel.isEnabledState.m(false)
+            viewModel.isHighlightedState.set(false)
+            viewModel.isEnabledState.set(false)
         }
         // Tracked on both branches, after the state updates.
         ProductDetailViewModel2.trackMySizeAssist(viewModel)

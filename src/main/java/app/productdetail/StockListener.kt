@@ -18,6 +18,6 @@ class StockListener(private val holder: ObservableField, private val viewModel: 
             )
         val id = viewModel.cartItemState.value?.id
         // A missing cartItemState, a null id and an id of 0 all give false.
-        viewModel.hasDiscountState.m(id != null && id != 0)
+        viewModel.hasDiscountState.set(id != null && id != 0)
     }
 }

@@ -6,15 +6,15 @@ class TokenValidationHandler(private val viewModel: app.productdetail.ProductDet
     override fun invoke(token: String) {
         if (v4.n0_2.s1(token)) {
             val source = viewModel.mySizeAssistUseCase.fetchMeasurementId(viewModel.productId, token)
-            val subscribeOn = source.t(viewModel.ioScheduler)
+            val subscribeOn = source.observeOn(viewModel.ioScheduler)
             // The measurement result goes to SizeRecommendationHandler, and the disposable joins
             // the view model's compositeDisposable.
             val disposable = subscribeOn.subscribeBy(onNext = SizeRecommendationHandler(viewModel))
-            viewModel.compositeDisposable.a(disposable)
+            viewModel.compositeDisposable.add(disposable)
         } else {
-            viewModel.isHighlightedState.m(false)
-            viewModel.isVisibleState.m(true)
-            viewModel.isSelectedState.m(false)
+            viewModel.isHighlightedState.set(false)
+            viewModel.isVisibleState.set(true)
+            viewModel.isSelectedState.set(false)
             // This branch tracks here; the other branch tracks later inside
             // SizeRecommendationHandler.
             ProductDetailViewModel2.trackMySizeAssist(viewModel)

@@ -45,21 +45,21 @@ class ProductDetailViewModel(
     fun observeProduct(skuCode : String) {
         val j = useCase
             .loadProduct()
-            .z(subscribeOnScheduler)
-            .t(observeOnScheduler)
+            .subscribeOn(subscribeOnScheduler)
+            .observeOn(observeOnScheduler)
             .i(
                 { Timber.e(it, "error: ${it.message}") }
             ) { product ->
                 storeProduct = product
                 // An existing selection takes precedence over the argument, so a reload keeps the
                 // current variant.
-                val selectedSkuCode = selectedVariant.u?.skuCode ?: skuCode
+                val selectedSkuCode = selectedVariant.get()?.skuCode ?: skuCode
                 // If skus is null or no sku matches, selectedVariant is left unchanged.
                 product.skus?.firstOrNull { it.skuCode == selectedSkuCode }?.let {
-                    selectedVariant.m(it)
+                    selectedVariant.set(it)
                 }
             }
         // Each call adds another subscription to disposables.
-        disposables.a(j)
+        disposables.add(j)
     }
 }

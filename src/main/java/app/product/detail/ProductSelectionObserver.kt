@@ -24,19 +24,19 @@ internal class ProductSelectionObserver(
         } else {
             // A null sku leaves every text as it was, but the unselected flags below are still
             // recomputed.
-            val skuInfo = sender.u as StoreProductSku?
+            val skuInfo = sender.get() as StoreProductSku?
             skuInfo?.let {
                 it.color?.let { color ->
                     val images = viewModel.storeProduct.mainImages
                     val colorCode = color.displayCode
-                    viewModel.priceText.m(
+                    viewModel.priceText.set(
                         colorCode.let { colorCode ->
                             images[colorCode]
                         }
                     )
                     // A null displayCode sets null here, not an empty string.
                     viewModel.originalPriceText
-                        .m(
+                        .set(
                             colorCode
                                 ?.let { colorCode -> formatLabel(colorCode, color.name) }
                         )
@@ -47,31 +47,31 @@ internal class ProductSelectionObserver(
                 // A null hidden fails this check, so an unknown flag clears the text.
                 if (it.hidden == false) {
                     viewModel.colourText
-                        .m(
+                        .set(
                             viewModel.storeProduct.genderName
                                 ?.let { genderName -> formatLabel(genderName, it.name) }
                         )
                 } else {
-                    viewModel.colourText.m("")
+                    viewModel.colourText.set("")
                 }
 
             }
             skuInfo?.pld?.let {
                 if (it.hidden == false)
-                    viewModel.sizeText.m(it.name)
+                    viewModel.sizeText.set(it.name)
                 else
-                    viewModel.sizeText.m("")
+                    viewModel.sizeText.set("")
             }
             // Must follow the text updates above because the flags derive from them; null or empty
             // means unselected.
             viewModel.colourUnselected
-                .m(
-                    viewModel.colourText.u
+                .set(
+                    viewModel.colourText.get()
                         .let { it == null || it.isEmpty() }
                 )
             viewModel.sizeUnselected
-                .m(
-                    viewModel.sizeText.u
+                .set(
+                    viewModel.sizeText.get()
                         .let { it == null || it.isEmpty() }
                 )
         }

@@ -11,6 +11,6 @@ internal class ResultConsumer(private val viewModel: StoreModeViewModel) : (Medi
      * Only the banner's items reach the view model.
      */
     override fun invoke(it: MediaBannerType) {
-        viewModel.states.e(it.items)
+        viewModel.states.onNext(it.items)
     }
 }

@@ -9,6 +9,6 @@ class ResultRelayEmitter(val viewModel: StylesViewModel) :
      * Passes each received list on to the view model's resultRelay.
      */
     override fun invoke(productStylingBusinessModel: ProductStylingList) {
-        viewModel.resultRelay.e(productStylingBusinessModel)
+        viewModel.resultRelay.onNext(productStylingBusinessModel)
     }
 }
