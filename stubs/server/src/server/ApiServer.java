@@ -74,6 +74,7 @@ public final class ApiServer {
         new FavoritesApi(this);
         new ReviewApi(this);
         new BrataVioApi(this);
+        new DetailApi(this);
     }
 
     public static void main(String[] args) throws IOException {
