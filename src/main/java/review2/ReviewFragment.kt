@@ -64,7 +64,7 @@ class ReviewFragment : Fragment(), Injectable {
                 Snackbar.make(binding.root, "Filter", Snackbar.LENGTH_SHORT).apply {
                     setAction("ok") { }
                     // The action text is shown as given, not upper-cased.
-                    view.findViewById<TextView>(R.id.snackbar_action).isAllCaps = false
+                    view.findViewById<TextView>(R.id.snackbar_action)?.isAllCaps = false
                 }.show()
                 true
             }
@@ -152,7 +152,7 @@ class ReviewFragment : Fragment(), Injectable {
         compositeDisposable.add(viewModel.errorMessages
                 .subscribeBy(onNext = { message ->
                     Snackbar.make(binding.root, "Create Review", Snackbar.LENGTH_SHORT).apply {
-                        view.findViewById<TextView>(R.id.snackbar_action).isAllCaps = false
+                        view.findViewById<TextView>(R.id.snackbar_action)?.isAllCaps = false
                     }.show()
                 }))
 

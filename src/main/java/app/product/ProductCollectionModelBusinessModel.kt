@@ -9,4 +9,6 @@ data class ProductCollectionModelBusinessModel(
      * Builds the model with a null title; totalCount and items pass through unchanged.
      */
     constructor(totalCount: Int, items: List<ProductItem2>) : this(totalCount, null, items)
+
+    override fun getProductItems(): List<ProductItem2> = items
 }

@@ -1,7 +1,7 @@
 package app.product
 
 abstract class ProductItemListBase(
-    val items: List<ProductItem2>
+    open val items: List<ProductItem2>
 ) {
     /**
      * Subclasses decide what to return, independent of the items passed in.

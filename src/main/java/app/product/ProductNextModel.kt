@@ -9,6 +9,8 @@ data class ProductNextModel(
      */
     val title: String? = null
 
+    override fun getProductItems(): List<ProductItem2> = items
+
     // The title takes part in the hash between the count and the items.
     override fun hashCode(): Int =
         (totalCount.hashCode() * 31 + (title?.hashCode() ?: 0)) * 31 + items.hashCode()

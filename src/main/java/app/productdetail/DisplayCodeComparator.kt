@@ -1,7 +1,6 @@
 package app.productdetail
 
 import app.product.ProductColorItem
-import app.util.CatalogueUtils
 
 /**
  * Orders elements by displayCode. Every element must be a ProductColorItem, or the cast throws.
@@ -11,7 +10,7 @@ private class DisplayCodeComparator<T> : Comparator<T> {
         a: T,
         b: T,
     ): Int =
-        CatalogueUtils.compareCodes(
+        compareValues(
             (a as ProductColorItem).displayCode,
             (b as ProductColorItem).displayCode
         )

@@ -7,6 +7,6 @@ object EmptyResultHandler : (Throwable) -> Observable<*> {
      * Every Throwable maps to Observable.k(); no error type is told apart.
      */
     override fun invoke(thr: Throwable): Observable<*> {
-        return Observable.empty()
+        return Observable.empty<Any>()
     }
 }

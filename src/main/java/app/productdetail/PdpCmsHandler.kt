@@ -1,5 +1,6 @@
 package app.productdetail
 
+import v4.hasText
 import app.cms.PdpCmsBusiness
 import app.cms.PdpRecommendedItems
 import app.cms.PdpTickerData
@@ -35,7 +36,7 @@ class PdpCmsHandler(private val viewModel: app.productdetail.ProductDetailViewMo
                         // last one wins.
                         viewModel.sizeSelector = model
                         viewModel.captionState.set(viewModel.sizeSelector.messageOne)
-                        val showCaption = v4.n0_2.s1(viewModel.sizeSelector.url)
+                        val showCaption = viewModel.sizeSelector.url.hasText()
                         viewModel.isPinnedState.set(showCaption)
                     }
                 }

@@ -1,6 +1,7 @@
 package app.productdetail
 
 import app.config2.SingletonHolder
+import v4.hasText
 
 class SelectedItemHandler(private val viewModel: app.productdetail.ProductDetailViewModel2) :
     (SingletonHolder) -> Unit {
@@ -15,7 +16,7 @@ class SelectedItemHandler(private val viewModel: app.productdetail.ProductDetail
             }
             // Assigned before the check so setSelectedVariant below receives this same selection.
             viewModel.cartSubscriber = storeSelection
-            if (v4.n0_2.s1(storeSelection.storeTitle)) {
+            if (storeSelection.storeTitle.hasText()) {
                 viewModel.isFavourite = true
                 viewModel.productRepository.setSelectedVariant(viewModel.cartSubscriber)
             } else {

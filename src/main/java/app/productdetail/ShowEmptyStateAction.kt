@@ -6,6 +6,6 @@ class ShowEmptyStateAction(private val viewModel: app.productdetail.ProductDetai
 
     override fun invoke() {
         // Passes the SingletonHolder object itself, so subscribers get no payload.
-        viewModel.refreshEvents.onNext(SingletonHolder)
+        viewModel.refreshEvents.onNext(SingletonHolder.INSTANCE)
     }
 }

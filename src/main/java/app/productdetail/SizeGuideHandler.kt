@@ -6,6 +6,6 @@ class SizeGuideHandler(private val viewModel: app.productdetail.ProductDetailVie
     override fun invoke(filterState: FilterState) {
         // A copy is kept, so reassigning fields on the incoming state leaves cartState unaffected.
         viewModel.cartState = filterState.copy()
-        viewModel.productRepository.setStoreLocation(viewModel.cartState.selectedOptions)
+        viewModel.productRepository.setStoreLocation(viewModel.cartState!!.selectedOptions)
     }
 }

@@ -9,6 +9,6 @@ class SortByPriceComparator : Comparator<ProductColorItem> {
     override fun compare(arg0: ProductColorItem, arg1: ProductColorItem): Int {
         val p1 = arg0.displayCode
         val p2 = arg1.displayCode
-        return v4.n0_2.H0(p1, p2)
+        return compareValues(p1, p2)
     }
 }
