@@ -41,7 +41,7 @@ public final class AppComponentProvider implements Factory {
     public final Provider<Application> application;
     public final Provider<ProductDetailRepository> config;
     public final Provider<ProductDetailView> session;
-    public final Provider<StoreInfoBannerUseCase> locale;
+    public final Provider<CampaignViewModel> locale;
     public final Provider<StoreListView> storage;
     public final Provider<MembershipPresenter> network;
     public final Provider<FavoriteListUseCase> analytics;
@@ -68,7 +68,7 @@ public final class AppComponentProvider implements Factory {
             InstanceFactory applicationProvider,
             Provider<ProductDetailRepository> config,
             Provider<ProductDetailView> session,
-            Provider<StoreInfoBannerUseCase> locale,
+            Provider<CampaignViewModel> locale,
             Provider<StoreListView> storage,
             MembershipPresenterProvider membershipPresenterProvider,
             FavoriteListUseCaseProvider favoriteListUseCaseProvider,
