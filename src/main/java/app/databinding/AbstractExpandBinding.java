@@ -21,7 +21,11 @@ public abstract class AbstractExpandBinding extends ViewDataBinding {
     public final ConstraintLayout container;
     public final ImageView expandArrow;
     public final TextView titleText;
-    public ColorFilterOption detail;
+    public ColorFilterOption mDetail;
+
+    public ColorFilterOption getDetail() {
+        return mDetail;
+    }
     
     public abstract void setRecommendations(final RenleRiaFilterViewModel p0);
     
@@ -34,7 +38,7 @@ public abstract class AbstractExpandBinding extends ViewDataBinding {
      * pass views in this order.
      */
     public AbstractExpandBinding(final Object o, final View view, final ImageView thumbnail, final TextView titleText, final ConstraintLayout container, final ImageView expandArrow) {
-        super(0, view, o);
+        super(o, view, 0);
         this.thumbnail = thumbnail;
         this.titleText = titleText;
         this.container = container;

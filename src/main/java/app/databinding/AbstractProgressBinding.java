@@ -18,15 +18,27 @@ import androidx.databinding.ViewDataBinding;
 public abstract class AbstractProgressBinding extends ViewDataBinding {
     
     public static final int DEFAULT_VALUE = 0;
-    public Integer startValue;
+    public Integer mStartValue;
+
+    public Integer getStartValue() {
+        return mStartValue;
+    }
     public final TextView startText;
     public final Button actionButton;
     public final ImageView icon;
     public final ConstraintLayout container;
     public final TextView endText;
-    public Integer endValue;
+    public Integer mEndValue;
+
+    public Integer getEndValue() {
+        return mEndValue;
+    }
     public final ViewOnlyBinding2 viewOnlyBinding;
-    public NotificationViewModel progressItem;
+    public NotificationViewModel mProgressItem;
+
+    public NotificationViewModel getProgressItem() {
+        return mProgressItem;
+    }
     public final TextView title;
     public final ProgressBar progressBar;
     public final ImageView endIcon;
@@ -42,7 +54,7 @@ public abstract class AbstractProgressBinding extends ViewDataBinding {
      * still compile.
      */
     public AbstractProgressBinding(final Object o, final View view, final ImageView icon, final TextView title, final ViewOnlyBinding2 viewOnlyBinding, final ConstraintLayout container, final ProgressBar progressBar, final TextView startText, final TextView endText, final Button actionButton, final ImageView endIcon) {
-        super(5, view, o);
+        super(o, view, 5);
         this.icon = icon;
         this.title = title;
         this.viewOnlyBinding = viewOnlyBinding;

@@ -27,16 +27,24 @@ public abstract class AbstractRecyclerBinding extends ViewDataBinding {
 
     public final TextView titleView;
 
-    public ItemViewModel itemViewModel;
+    public ItemViewModel mItemViewModel;
 
-    public PageModel pageModel;
+    public ItemViewModel getItemViewModel() {
+        return mItemViewModel;
+    }
+
+    public PageModel mPageModel;
+
+    public PageModel getPageModel() {
+        return mPageModel;
+    }
 
     /**
      * Argument order is image, title, container, recycler, not field order; each one is assigned
      * to its matching field.
      */
     public AbstractRecyclerBinding(View view, ImageView imageView, TextView textView, ConstraintLayout constraintLayout, RecyclerView recyclerView, Object obj) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.titleView = textView;
         this.container = constraintLayout;
         this.imageView = imageView;

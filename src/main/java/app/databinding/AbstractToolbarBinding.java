@@ -17,7 +17,11 @@ public abstract class AbstractToolbarBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE = 0;
     public final Button actionButton;
     public final Toolbar toolbar;
-    public SettingsViewModel toolbarItem;
+    public SettingsViewModel mToolbarItem;
+
+    public SettingsViewModel getToolbarItem() {
+        return mToolbarItem;
+    }
     
     public abstract void setToolbarItem(final SettingsViewModel p0);
     
@@ -25,7 +29,7 @@ public abstract class AbstractToolbarBinding extends ViewDataBinding {
      * Action button comes before toolbar in the argument list.
      */
     public AbstractToolbarBinding(final Object o, final View view, final Button actionButton, final Toolbar toolbar) {
-        super(1, view, o);
+        super(o, view, 1);
         this.actionButton = actionButton;
         this.toolbar = toolbar;
     }

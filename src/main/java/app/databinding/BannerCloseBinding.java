@@ -16,7 +16,7 @@ import com.dorritor.sg.catalogue.R;
  * Binds one String variable, the title, to the arrow image; the close button is only looked up by
  * id and gets no bound values.
  */
-public final class BannerCloseBinding extends TitledIconBinding {
+public final class BannerCloseBinding extends DialogPromotionalInfoBannerBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
      * Bit 1 marks the title as changed and bit 2 a full rebind; the invalidateAll call in the
@@ -71,7 +71,7 @@ public final class BannerCloseBinding extends TitledIconBinding {
 
     @Override
     public final void setTitle(String str) {
-        this.title = str;
+        this.mTitle = str;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -91,7 +91,7 @@ public final class BannerCloseBinding extends TitledIconBinding {
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        String str = this.title;
+        String str = this.mTitle;
         // Mask 3 covers both bits, so a full rebind reloads the image even when no title was set,
         // passing null.
         if ((j & 3) != 0) {

@@ -7,6 +7,8 @@ import app.home.HomeViewModel2;
 import app.catalogue.model.EmergencyData;
 import app.catalogue.model.HeaderBanner;
 import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import com.dorritor.sg.catalogue.R;
 
 /**
  * Base for a single image button, with product and sizeGuide as bound fields; subclasses implement
@@ -16,12 +18,20 @@ public abstract class ButtonBinding extends ViewDataBinding {
 
     public final ImageButton button;
 
-    public HomeViewModel2 product;
+    public HomeViewModel2 mProduct;
 
-    public HeaderBanner sizeGuide;
+    public HomeViewModel2 getProduct() {
+        return mProduct;
+    }
+
+    public HeaderBanner mSizeGuide;
+
+    public HeaderBanner getSizeGuide() {
+        return mSizeGuide;
+    }
 
     public ButtonBinding(Object obj, View view, ImageButton imageButton) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.button = imageButton;
     }
 
@@ -30,4 +40,8 @@ public abstract class ButtonBinding extends ViewDataBinding {
     public abstract void setSizeGuide(HeaderBanner headerBanner);
 
     public abstract void setState(EmergencyData emergencyData);
+
+    public static ButtonBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.cell_home_emergency, null, false, null);
+    }
 }

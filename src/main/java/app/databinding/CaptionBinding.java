@@ -8,13 +8,17 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class CaptionBinding extends ViewDataBinding {
    public final TextView captionText;
-   public MembershipViewModel model;
+   public MembershipViewModel mModel;
+
+   public MembershipViewModel getModel() {
+      return mModel;
+   }
 
    /**
     * Takes the view first and bindingComponent last, unlike most siblings.
     */
    public CaptionBinding(View view, TextView captionText, Object bindingComponent) {
-      super(2, view, bindingComponent);
+      super(bindingComponent, view, 2);
       this.captionText = captionText;
    }
 

@@ -20,7 +20,7 @@ import com.dorritor.sg.catalogue.R;
  * Binds the cart badge to the view model's count. Dirty bits: 0x1 count, 0x2 view model, 0x4 full
  * rebind; the 0x7 mask covers all three.
  */
-public final class CartIconBinding extends TextItemBinding {
+public final class CartIconBinding extends LayoutCartWithBadgeBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     public long mDirtyFlags = -1L;
@@ -85,7 +85,7 @@ public final class CartIconBinding extends TextItemBinding {
 
     @Override
     public void setViewModel(PaymentViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -103,7 +103,7 @@ public final class CartIconBinding extends TextItemBinding {
             mDirtyFlags = 0L;
         }
 
-        PaymentViewModel viewModel = this.viewModel;
+        PaymentViewModel viewModel = this.mViewModel;
 
         String viewModelResultLiveData = null;
         ObservableInt viewModelResultLiveData2 = null;
@@ -139,8 +139,17 @@ public final class CartIconBinding extends TextItemBinding {
         if ((dirtyFlags & 0x7L) != 0L) {
             textView.setBackground(bgCartBadgeNumberTextViewContextGetDrawableTextViewContextGetDrawableR0dr);
             TextViewBindingAdapter.setText(textView, viewModelResultLiveData);
-            ViewBindingsKt.setVisibility(textView, viewModelResultLiveData1, null, null);
+            ViewBindingsKt.animateVisibility(textView, viewModelResultLiveData1, null, null);
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (163 == variableId) {
+            setViewModel((PaymentViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -15,7 +15,7 @@ import app.cart3.CartBusinessModel;
 import app.cart.ui.CartViewModel;
 import app.cart.ui.LoadingCallback;
 import app.cart.ui.LoadingItemViewModel;
-import app.ui.listeners.ClickListener;
+import callback.ClickListener;
 import app.ui.listeners.SpinnerListener;
 
 import com.dorritor.sg.catalogue.R;
@@ -54,7 +54,7 @@ public final class CartItemBinding2 extends FilterBinding implements SpinnerList
 
     /**
      * Bits: 0x1 loading changed, 0x2 refreshing changed, 0x4 new filterOption, 0x8 new sortOption,
-     * 0x10 full rebind from v().
+     * 0x10 full rebind from invalidateAll().
      */
     public long dirtyFlags = 0xffffffffffffffffL;
 
@@ -87,11 +87,11 @@ public final class CartItemBinding2 extends FilterBinding implements SpinnerList
         view.setTag(R.id.dataBinding, this);
         spinnerListener = new SpinnerListener(this);
         clickListener = new ClickListener(this, 2);
-        v();
+        invalidateAll();
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -101,9 +101,9 @@ public final class CartItemBinding2 extends FilterBinding implements SpinnerList
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
-        // Local ids match o(): 0 is loading, passed to G(0, ...), and 1 is refreshing, passed to
-        // G(1, ...).
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Local ids match executeBindings(): 0 is loading, passed to updateRegistration(0, ...), and 1 is refreshing, passed to
+        // updateRegistration(1, ...).
         switch (localFieldId) {
             case 0 :
             {
@@ -142,38 +142,38 @@ public final class CartItemBinding2 extends FilterBinding implements SpinnerList
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized (this) {
                 dirtyFlags = 0x10L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
     public final void setFilterOption(LoadingItemViewModel FilterOption) {
-        this.filterOption = FilterOption;
+        this.mFilterOption = FilterOption;
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        k(84);
-        D();
+        notifyPropertyChanged(84);
+        requestRebind();
     }
 
     @Override
     public final void setSortOption(CartViewModel SortOption) {
-        this.sortOption = SortOption;
+        this.mSortOption = SortOption;
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
-        k(163);
-        D();
+        notifyPropertyChanged(163);
+        requestRebind();
     }
 
     @Override
     public final void onClick(View __internalView, int callbackArg_0) {
         // localize variables for thread safety
-        LoadingItemViewModel filterOption = this.filterOption;
-        CartViewModel sortOption = this.sortOption;
+        LoadingItemViewModel filterOption = this.mFilterOption;
+        CartViewModel sortOption = this.mSortOption;
 
         if ((sortOption) != null) {
             // show the item as loading and run the callback once the delayed completable finishes
@@ -187,12 +187,12 @@ public final class CartItemBinding2 extends FilterBinding implements SpinnerList
             Objects.requireNonNull(scheduler, "scheduler is null");
             Disposable subscription = SubscribersKt.g(new CompletableDelay(source, unit, scheduler), null, new LoadingCallback(sortOption, filterOption), 1);
             CompositeDisposable compositeDisposable = sortOption.compositeDisposable;
-            compositeDisposable.a(subscription);
+            compositeDisposable.add(subscription);
         }
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -201,7 +201,7 @@ public final class CartItemBinding2 extends FilterBinding implements SpinnerList
         java.lang.String itemNumber = null;
         int progressBarViewVISIBLEViewINVISIBLE = 0;
         java.lang.String itemName = null;
-        LoadingItemViewModel filterOption = this.filterOption;
+        LoadingItemViewModel filterOption = this.mFilterOption;
         ObservableBoolean filterOptionLoading = null;
         boolean filterOptionLoadingvalue = false;
         ObservableBoolean filterOptionRefreshing = null;
@@ -213,7 +213,7 @@ public final class CartItemBinding2 extends FilterBinding implements SpinnerList
         List sortOptionSortOptions = null;
         java.lang.String itemColor = null;
         java.lang.String itemSize = null;
-        CartViewModel sortOption = this.sortOption;
+        CartViewModel sortOption = this.mSortOption;
         java.lang.String colorTextResourcesGetStringCartColor = null;
         java.lang.String sizeTextResourcesGetStringCartSize = null;
 
@@ -226,10 +226,10 @@ public final class CartItemBinding2 extends FilterBinding implements SpinnerList
                         if (filterOption != null) {
                             filterOptionLoading = filterOption.loading;
                         }
-                        G(0, filterOptionLoading);
+                        updateRegistration(0, filterOptionLoading);
 
                         if (filterOptionLoading != null) {
-                            filterOptionLoadingvalue = filterOptionLoading.u;
+                            filterOptionLoadingvalue = filterOptionLoading.get();
                         }
                     if((dirtyFlags & 0x15L) != 0) {
                         if(filterOptionLoadingvalue) {
@@ -250,10 +250,10 @@ public final class CartItemBinding2 extends FilterBinding implements SpinnerList
                         if (filterOption != null) {
                             filterOptionRefreshing = filterOption.refreshing;
                         }
-                        G(1, filterOptionRefreshing);
+                        updateRegistration(1, filterOptionRefreshing);
 
                         if (filterOptionRefreshing != null) {
-                            filterOptionRefreshingvalue = filterOptionRefreshing.u;
+                            filterOptionRefreshingvalue = filterOptionRefreshing.get();
                         }
                     if((dirtyFlags & 0x16L) != 0) {
                         if(filterOptionRefreshingvalue) {
@@ -275,11 +275,11 @@ public final class CartItemBinding2 extends FilterBinding implements SpinnerList
                     // A null item leaves the price at 0.0, so the text reads "0.0", and color and
                     // size go to getString as null arguments.
                     if (filterOptionItem != null) {
-                        filterOptionItemPrice = filterOptionItem.price;
-                        itemNumber = filterOptionItem.productNumber;
-                        itemColor = filterOptionItem.color;
-                        itemName = filterOptionItem.name;
-                        itemSize = filterOptionItem.size;
+                        filterOptionItemPrice = filterOptionItem.getPrice();
+                        itemNumber = filterOptionItem.getProductNumber();
+                        itemColor = filterOptionItem.getColor();
+                        itemName = filterOptionItem.getName();
+                        itemSize = filterOptionItem.getSize();
                     }
 
                     // Double.toString gives 12.9 as "12.9", 1990 as "1990.0", and switches to
@@ -338,5 +338,17 @@ public final class CartItemBinding2 extends FilterBinding implements SpinnerList
                 spinner.setAdapter(null);
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (84 == variableId) {
+            setFilterOption((LoadingItemViewModel) variable);
+        } else if (163 == variableId) {
+            setSortOption((CartViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

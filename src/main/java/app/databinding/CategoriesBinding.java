@@ -23,15 +23,18 @@ public final class CategoriesBinding extends FlexboxBinding {
     public CategoriesBinding(final View view, final DataBindingComponent bindingComponent) {
         // There are two slots: slot 0 is the root layout, and slot 1 is the flexbox mapped from
         // categoriesContainer.
-        final var objects = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, idMap);
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, idMap));
+    }
+
+    private CategoriesBinding(final View view, final DataBindingComponent bindingComponent, Object[] objects) {
         super(bindingComponent, view, (FlexboxLayout) objects[1]);
         ((ConstraintLayout) objects[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        v();
+        invalidateAll();
     }
 
     @Override
-    public final boolean A(final int var1, final int var2, final Object object) {
+    public final boolean onFieldChange(final int var1, final Object object, final int var2) {
         return false;
     }
 
@@ -39,29 +42,34 @@ public final class CategoriesBinding extends FlexboxBinding {
      * There are no variables, so a pass only clears the pending flags.
      */
     @Override
-    public final void o() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        D();
+        requestRebind();
     }
 
     static {
         idMap = new SparseIntArray();
         idMap.put(R.id.categoriesContainer, 1);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

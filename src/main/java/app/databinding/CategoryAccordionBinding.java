@@ -11,14 +11,14 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import adapters.TextBindingAdapter;
 import com.google.android.flexbox.FlexboxLayout;
 import com.dorritor.sg.catalogue.R;
 import app.catalogue.model.AccordionData;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import net.cachapa.expandablelayout.ExpandableLayout;
-import resources.DrawableUtils;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Accordion header. The icon and title weight follow the expanded flag, and the heading text comes
@@ -73,13 +73,13 @@ public final class CategoryAccordionBinding extends ExpandableBinding4 {
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override // app.databinding.ExpandableBinding4
     public final void setViewModel(AccordionData viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
@@ -89,7 +89,7 @@ public final class CategoryAccordionBinding extends ExpandableBinding4 {
 
     @Override // app.databinding.ExpandableBinding4
     public final void setExpanded(Boolean bool) {
-        this.expanded = bool;
+        this.mExpanded = bool;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -108,8 +108,8 @@ public final class CategoryAccordionBinding extends ExpandableBinding4 {
             j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        Boolean bool = this.expanded;
-        AccordionData accordionData = this.viewModel;
+        Boolean bool = this.mExpanded;
+        AccordionData accordionData = this.mViewModel;
         long expandedDirty = j & 5;
         if (expandedDirty != 0) {
             // A null expanded value unboxes to false, giving the collapsed look.
@@ -133,7 +133,7 @@ public final class CategoryAccordionBinding extends ExpandableBinding4 {
             } else {
                 i = R.drawable.ic_accordion_expand_24;
             }
-            drawable = DrawableUtils.getDrawable(context, i);
+            drawable = AppCompatResources.getDrawable(context, i);
             // Style 1 is Typeface.BOLD and 0 is NORMAL, so the title is bold only while expanded.
             typeface = Typeface.defaultFromStyle(z ? 1 : 0);
         } else {
@@ -145,14 +145,26 @@ public final class CategoryAccordionBinding extends ExpandableBinding4 {
         if (headingDirty == 0 || accordionData == null) {
             str = null;
         } else {
-            str = accordionData.headingText;
+            str = accordionData.getHeadingText();
         }
         if ((j & 5) != 0) {
             this.iconView.setImageDrawable(drawable);
             this.titleView.setTypeface(typeface);
         }
         if (headingDirty != 0) {
-            TextBindingAdapter.setText(this.titleView, str);
+            TextViewBindingAdapter.setText(this.titleView, str);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (14 == variableId) {
+            setViewModel((AccordionData) variable);
+        } else if (36 == variableId) {
+            setExpanded((Boolean) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

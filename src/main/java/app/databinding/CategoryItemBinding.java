@@ -28,18 +28,21 @@ public final class CategoryItemBinding extends SingleTextBinding implements Clic
 
     public CategoryItemBinding(View view, DataBindingComponent bindingComponent) {
         // No id map is used; the views come from slot 0 (root) and slot 1 (title).
-        final Object[] objects = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, null);
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, null));
+    }
+
+    private CategoryItemBinding(View view, DataBindingComponent bindingComponent, Object[] objects) {
         super(bindingComponent, view, (TextView) objects[1]);
         ((ConstraintLayout) objects[0]).setTag(null);
         mTitle.setTag(null);
         view.setTag(R.id.dataBinding, this);
         // Id 1 comes back as position in onItemClick, which does not read it.
         clickListener = new ClickListener(this, 1);
-        v();
+        invalidateAll();
     }
 
     @Override
-    public final boolean A(final int var1, final int var2, final Object object) {
+    public final boolean onFieldChange(final int var1, final Object object, final int var2) {
         return false;
     }
 
@@ -49,25 +52,25 @@ public final class CategoryItemBinding extends SingleTextBinding implements Clic
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        k(77);
-        D();
+        notifyPropertyChanged(77);
+        requestRebind();
     }
 
     @Override
     public final void setExtra(final OnboardingViewModel extra) {
-        // o() never tests bit 1; the view model is read only on clicks.
+        // executeBindings() never tests bit 1; the view model is read only on clicks.
         mSupplement = extra;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        k(167);
-        D();
+        notifyPropertyChanged(167);
+        requestRebind();
     }
 
 
     // Toggles the category's selection and refreshes the list and the selection state.
     @Override
-    public final void onItemClick(final View view, final int position) {
+    public final void onClick(final View view, final int position) {
         final OnboardingViewModel extra = mSupplement;
         final OnboardingCategoryBusinessModel item = mItem;
         // Nothing happens without a view model, or when the item is not in its category list.
@@ -76,7 +79,8 @@ public final class CategoryItemBinding extends SingleTextBinding implements Clic
             final int index = categories.indexOf(item);
             if (index >= 0) {
                 // Flips selected on the item itself and keeps the new value.
-                final boolean selected = item.selected ^= true;
+                item.setSelected(!item.isSelected());
+                final boolean selected = item.isSelected();
                 final ArrayList selectedCategories = extra.selectedCategories;
                 if (selected) {
                     selectedCategories.add(item);
@@ -96,7 +100,7 @@ public final class CategoryItemBinding extends SingleTextBinding implements Clic
 
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         long dirtyFlagsCopy;
         synchronized(this) {
             dirtyFlagsCopy = dirtyFlags;
@@ -110,8 +114,8 @@ public final class CategoryItemBinding extends SingleTextBinding implements Clic
         Drawable background;
         if (itemDirty != 0) {
             if (item != null) {
-                isSelected = item.selected;
-                categoryName = item.nameResId;
+                isSelected = item.isSelected();
+                categoryName = item.getCategoryName();
             } else {
                 // With no item, the name resource is 0 and the unselected frame is used.
                 categoryName = 0;
@@ -140,7 +144,7 @@ public final class CategoryItemBinding extends SingleTextBinding implements Clic
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if(dirtyFlags != 0)
                 return true;
@@ -149,11 +153,23 @@ public final class CategoryItemBinding extends SingleTextBinding implements Clic
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized(this) {
-                // Replaces pending bits with 4, which both masks in o() include.
+                // Replaces pending bits with 4, which both masks in executeBindings() include.
                 dirtyFlags = 0x4;
         }
-        D();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (77 == variableId) {
+            setItem((OnboardingCategoryBusinessModel) variable);
+        } else if (167 == variableId) {
+            setExtra((OnboardingViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Three image placeholders whose root elevation follows visible. Bit 0x1 is a setVisible change,
- * 0x2 the full refresh from v().
+ * 0x2 the full refresh from invalidateAll().
  */
 public final class CellIconBinding extends ThreeImageBinding2 {
     public long mDirtyFlags = -1;
@@ -22,11 +22,11 @@ public final class CellIconBinding extends ThreeImageBinding2 {
     public final ConstraintLayout constraintLayout;
 
     public CellIconBinding(View view, DataBindingComponent component) {
-        final Object[] object = ViewDataBinding.mapBindings(component, view, 4, null, null);
-        final ImageView imageView0 = (ImageView) object[2];
-        final ImageView imageView1 = (ImageView) object[3];
-        final ImageView imageView2 = (ImageView) object[1];
-        super(component, view, imageView0, imageView1, imageView2);
+        this(view, component, ViewDataBinding.mapBindings(component, view, 4, null, null));
+    }
+
+    private CellIconBinding(View view, DataBindingComponent component, Object[] object) {
+        super(component, view, (ImageView) object[2], (ImageView) object[3], (ImageView) object[1]);
         this.firstImage.setTag(null);
         this.secondImage.setTag(null);
         final ConstraintLayout constraintLayout = (ConstraintLayout) object[0];
@@ -34,11 +34,11 @@ public final class CellIconBinding extends ThreeImageBinding2 {
         this.constraintLayout.setTag(null);
         this.thirdImage.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        v();
+        invalidateAll();
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         long flag0;
         synchronized (this) {
             flag0 = mDirtyFlags;
@@ -46,7 +46,7 @@ public final class CellIconBinding extends ThreeImageBinding2 {
         }
         float elevation = 0.0F;
         boolean checked = false;
-        Boolean visible = this.visible;
+        Boolean visible = this.mVisible;
         // Elevation is recomputed on a visible change or full refresh.
         if ((flag0 & 0x3L) != 0) {
             checked = ViewDataBinding.safeUnbox(visible);
@@ -74,7 +74,7 @@ public final class CellIconBinding extends ThreeImageBinding2 {
         }
         if ((flag0 & 0x3L) != 0) {
             // View.setElevation exists only from API level 21.
-            if (ViewDataBinding.safeUnbox >= 21) {
+            if (ViewDataBinding.getBuildSdkInt() >= 21) {
                 constraintLayout.setElevation(elevation);
             }
         }
@@ -87,34 +87,44 @@ public final class CellIconBinding extends ThreeImageBinding2 {
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // 0x2 alone satisfies both masks in o(), so the first pass sets elevation and starts
+            // 0x2 alone satisfies both masks in executeBindings(), so the first pass sets elevation and starts
             // the blinks.
             mDirtyFlags = 0x2L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
     public final void setVisible(Boolean boolean0) {
-        this.visible = boolean0;
+        this.mVisible = boolean0;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        k(160);
-        D();
+        notifyPropertyChanged(160);
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (160 == variableId) {
+            setVisible((Boolean) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

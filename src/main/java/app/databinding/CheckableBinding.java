@@ -45,7 +45,7 @@ public final class CheckableBinding extends AbstractExpandBinding {
 
     @Override
     public final void setDetail(ColorFilterOption detail) {
-        this.detail = detail;
+        this.mDetail = detail;
         synchronized(this) {
             dirtyFlags |= 1;
         }
@@ -75,18 +75,18 @@ public final class CheckableBinding extends AbstractExpandBinding {
             bindingDirtyFlags = dirtyFlags;
             dirtyFlags = 0;
         }
-        ColorFilterOption detail = this.detail;
+        ColorFilterOption detail = this.mDetail;
         Boolean isVisibleField = expanded;
         // 9 is 1 | 8. A null detail clears the title.
         if ((bindingDirtyFlags & 9) != 0L && detail != null) {
-            translatedRes = detail.name;
+            translatedRes = detail.getName();
         } else {
             translatedRes = null;
         }
         long expandFlags = bindingDirtyFlags & 10;
         int expandVisibility = 0;
         if (expandFlags != 0L) {
-            boolean expandVisibilityValue = ViewDataBinding.safeUnboxBoolean(isVisibleField);
+            boolean expandVisibilityValue = ViewDataBinding.safeUnbox(isVisibleField);
             if (expandFlags != 0) {
                 bindingDirtyFlags |= expandVisibilityValue ? 32 : 16;
             }
@@ -98,7 +98,7 @@ public final class CheckableBinding extends AbstractExpandBinding {
         }
         if ((bindingDirtyFlags & 9) != 0) {
             TextViewBindingAdapter.setText(titleText, translatedRes);
-            if (ViewDataBinding.SDK_INT >= 4) {
+            if (ViewDataBinding.getBuildSdkInt() >= 4) {
                 // The option name is also used as the arrow's accessibility description.
                 expandArrow.setContentDescription(translatedRes);
             }
@@ -127,7 +127,19 @@ public final class CheckableBinding extends AbstractExpandBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int i, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int i) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (77 == variableId) {
+            setDetail((ColorFilterOption) variable);
+        } else if (15 == variableId) {
+            setExpandedState((Boolean) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

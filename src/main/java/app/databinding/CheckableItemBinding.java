@@ -17,7 +17,11 @@ public abstract class CheckableItemBinding extends ViewDataBinding {
    public final ImageView imageView;
    public final CheckBox checkBox;
    public final Button secondButton;
-   public PushNotificationViewModel model;
+   public PushNotificationViewModel mModel;
+
+   public PushNotificationViewModel getModel() {
+      return mModel;
+   }
 
    static {
       NONE = 0;
@@ -27,7 +31,7 @@ public abstract class CheckableItemBinding extends ViewDataBinding {
     * Parameters follow view order: first button, image, checkbox, second button.
     */
    public CheckableItemBinding(Object bindingComponent, View view, Button firstButton, ImageView imageView, CheckBox checkBox, Button secondButton) {
-      super(0, view, bindingComponent);
+      super(bindingComponent, view, 0);
       this.firstButton = firstButton;
       this.imageView = imageView;
       this.checkBox = checkBox;

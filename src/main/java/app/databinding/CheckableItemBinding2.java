@@ -12,15 +12,23 @@ import androidx.databinding.ViewDataBinding;
  * option and selection start null until their setters run. The check box is fixed at construction.
  */
 public abstract class CheckableItemBinding2 extends ViewDataBinding {
-  public ObservableBoolean option;
+  public ObservableBoolean mOption;
 
-  public ProductAggregations2.Flag selection;
+  public ObservableBoolean getOption() {
+    return mOption;
+  }
+
+  public ProductAggregations2.Flag mSelection;
+
+  public ProductAggregations2.Flag getSelection() {
+    return mSelection;
+  }
 
   public final AppCompatCheckBox checkBox;
 
   public CheckableItemBinding2(Object _bindingComponent, View _root,
       AppCompatCheckBox checkBox) {
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.checkBox = checkBox;
   }
 

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.dorritor.sg.catalogue.R;
 
 import app.ui.ViewBindingsKt;
-import app.callback.ClickListener;
+import callback.ClickListener;
 import app.config2.SingletonHolder;
 import app.home.HomeViewModel2;
 import androidx.databinding.DataBindingComponent;
@@ -28,48 +28,48 @@ public final class ClickableTextBinding extends TitleCountBindingBase implements
 
         this.dirtyFlags = -1L;
 
-        Object[] objArr = y(bindingComponent, view, 1, null, null);
+        Object[] objArr = mapBindings(bindingComponent, view, 1, null, null);
         this._boundFields0 = (TextView) objArr[0];
         this._boundFields0.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
 
         this.clickListener = new ClickListener(this, 1);
-        v();
+        invalidateAll();
     }
 
     @Override
-    public final boolean A(int index, int index_2, Object obj) {
+    public final boolean onFieldChange(int index, Object obj, int index_2) {
         return false;
     }
 
     @Override
     public final void setTitle(String str) {
-        this.title = str;
+        this.mTitle = str;
         synchronized (this) {
             this.dirtyFlags |= 4L;
         }
-        k(42);
-        D();
+        notifyPropertyChanged(42);
+        requestRebind();
     }
 
     @Override
     public final void setCount(Integer num) {
-        this.count = num;
+        this.mCount = num;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        k(111);
-        D();
+        notifyPropertyChanged(111);
+        requestRebind();
     }
 
     @Override
     public final void setItem(HomeViewModel2 homeViewModel) {
-        this.item = homeViewModel;
+        this.mItem = homeViewModel;
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
-        k(163);
-        D();
+        notifyPropertyChanged(163);
+        requestRebind();
     }
 
     /**
@@ -78,9 +78,9 @@ public final class ClickableTextBinding extends TitleCountBindingBase implements
      */
     @Override
     public final void onClick(View view, int index) {
-        Integer num = this.count;
-        HomeViewModel2 homeViewModel = this.item;
-        String str2 = this.title;
+        Integer num = this.mCount;
+        HomeViewModel2 homeViewModel = this.mItem;
+        String str2 = this.mTitle;
         boolean z = homeViewModel != null;
         if (z) {
             int intValue = num;
@@ -90,18 +90,18 @@ public final class ClickableTextBinding extends TitleCountBindingBase implements
             }
 
             homeViewModel.selectedIndexSubject.e(intValue);
-            homeViewModel.recommendationEvents.e(SingletonHolder.INSTANCE);
+            homeViewModel.recommendationEvents.e(SingletonHolder.Companion.getINSTANCE());
         }
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        String str2 = title;
+        String str2 = mTitle;
         // 12 = title bit 4 plus full-rebind bit 8.
         boolean z = (j & 12L) != 0;
         // Only a full rebind attaches the listener. It reads the current fields at click time, so
@@ -115,7 +115,7 @@ public final class ClickableTextBinding extends TitleCountBindingBase implements
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         boolean z;
         synchronized (this) {
             z = this.dirtyFlags != 0L;
@@ -124,10 +124,24 @@ public final class ClickableTextBinding extends TitleCountBindingBase implements
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 8L;
         }
-        D();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (42 == variableId) {
+            setTitle((String) variable);
+        } else if (111 == variableId) {
+            setCount((Integer) variable);
+        } else if (163 == variableId) {
+            setItem((HomeViewModel2) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Nothing is observed or bound here. A always returns false, and o() only clears the flags, so no
+ * Nothing is observed or bound here. A always returns false, and executeBindings() only clears the flags, so no
  * view is ever written.
  */
 public final class CloseableTextBinding extends BaseBinding {
@@ -28,30 +28,30 @@ public final class CloseableTextBinding extends BaseBinding {
     public CloseableTextBinding(View v, DataBindingComponent component) {
         // Three slots, with ids mapping text to 1 and close_button to 2. The two locals below are
         // never stored.
-        Object[] bindings = ViewDataBinding.mapBindings(component, v, 3, null, sViewIdMap);
-		ImageView closeButton = (ImageView) bindings[2];
-		TextView text = (TextView) bindings[1];
-        super(v, component);
+        this(v, component, ViewDataBinding.mapBindings(component, v, 3, null, sViewIdMap));
+    }
 
+    private CloseableTextBinding(View v, DataBindingComponent component, Object[] bindings) {
+        super(v, component);
         ((LinearLayoutCompat) bindings[0]).setTag(null);
         v.setTag(com.dorritor.sg.catalogue.R.id.dataBinding, this);
-        v();
+        invalidateAll();
     }
 
 	@Override
-	public final boolean A(int localFieldId, int field, Object object) {
+	public final boolean onFieldChange(int localFieldId, Object object, int field) {
 		return false;
 	}
 
 	@Override
-	public final void o() {
+	public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if(dirtyFlags != 0L) return true;
 
@@ -60,12 +60,17 @@ public final class CloseableTextBinding extends BaseBinding {
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized(this) {
-            // Bit 1 makes t() report true until o() runs.
+            // Bit 1 makes hasPendingBindings() report true until executeBindings() runs.
             dirtyFlags = 1L;
         }
 
-        D();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -9,6 +9,9 @@ import app.storemode.viewmodel.StylesViewModel;
 
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.dorritor.sg.catalogue.R;
 
 public abstract class CollapsingToolbarBinding extends ViewDataBinding {
     public static final int NONE = 0;
@@ -19,7 +22,11 @@ public abstract class CollapsingToolbarBinding extends ViewDataBinding {
 
     public final Toolbar toolbar;
 
-    public StylesViewModel collection;
+    public StylesViewModel mCollection;
+
+    public StylesViewModel getCollection() {
+        return mCollection;
+    }
 
     public abstract void setCollection(StylesViewModel collection);
 
@@ -32,12 +39,13 @@ public abstract class CollapsingToolbarBinding extends ViewDataBinding {
             RecyclerView list,
             Toolbar toolbar) {
         // Passes 1 to the superclass, where most siblings pass 0.
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.collapsingToolbar = collapsingToolbar;
         this.list = list;
         this.toolbar = toolbar;
     }
 
-
-
+    public static CollapsingToolbarBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_styling_list, root, attachToRoot, null);
+    }
 }

@@ -7,7 +7,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindingadapter.BindingAdapters;
 import app.product.ProductColorItem;
 import app.productdetail.ProductDetailViewModel2;
 
@@ -16,6 +15,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.ui.ViewBindingsKt;
 
 /**
  * Colour section. It shows the chosen colour's name and an error text that is visible only when
@@ -48,7 +48,7 @@ public final class ColorListBinding extends ListSectionBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.secondTextView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        v();
+        invalidateAll();
     }
 
     /**
@@ -56,20 +56,20 @@ public final class ColorListBinding extends ListSectionBinding {
      */
     @Override
     public final void setItem(ProductDetailViewModel2 Item) {
-        this.item = Item;
+        this.mItem = Item;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        k(163);
-        D();
+        notifyPropertyChanged(163);
+        requestRebind();
     }
 
     /**
-     * Local ids 0 and 1 match the indexes given to G() for selectedColorState and colorErrorText
-     * in o().
+     * Local ids 0 and 1 match the indexes given to updateRegistration() for selectedColorState and colorErrorText
+     * in executeBindings().
      */
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeItemSelectedColorState((ObservableField) object, fieldId);
@@ -107,13 +107,13 @@ public final class ColorListBinding extends ListSectionBinding {
      * concurrent setters are not lost.
      */
     @Override
-    public final void o() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ProductDetailViewModel2 item = this.item;
+        ProductDetailViewModel2 item = this.mItem;
         String itemColorErrorText = null;
         String itemSelectedColorStateDisplayName = null;
         ObservableField itemColorErrorText2 = null;
@@ -130,12 +130,12 @@ public final class ColorListBinding extends ListSectionBinding {
                     itemSelectedColorState1 = item.selectedColorState;
                 }
                 // Runs even when the observable is null, for example when the item itself is null.
-                G(0, itemSelectedColorState1);
+                updateRegistration(0, itemSelectedColorState1);
 
                 // If the state or its value is null, the display name stays null.
                 if (itemSelectedColorState1 != null) {
                     // read item.selectedColorState value
-                    itemSelectedColorStateGet = (ProductColorItem) itemSelectedColorState1.u;
+                    itemSelectedColorStateGet = (ProductColorItem) itemSelectedColorState1.get();
                 }
 
                 if (itemSelectedColorStateGet != null) {
@@ -148,11 +148,11 @@ public final class ColorListBinding extends ListSectionBinding {
                     // read item.colorErrorText
                     itemColorErrorText2 = item.colorErrorText;
                 }
-                G(1, itemColorErrorText2);
+                updateRegistration(1, itemColorErrorText2);
 
                 if (itemColorErrorText2 != null) {
                     // read item.colorErrorText value
-                    itemColorErrorText = (String) itemColorErrorText2.u;
+                    itemColorErrorText = (String) itemColorErrorText2.get();
                 }
 
                 itemColorErrorText3 = (itemColorErrorText) != (null);
@@ -190,7 +190,7 @@ public final class ColorListBinding extends ListSectionBinding {
             // The text is set even when the visibility flag is false. A null text is passed
             // through as is.
             TextViewBindingAdapter.setText(this.firstTextView, itemColorErrorText);
-            BindingAdapters.setVisible(this.firstTextView, itemColorErrorTextItemColorErrorTextGetNullIsEmptyAndBooleanFalse, null, null);
+            ViewBindingsKt.animateVisibility(this.firstTextView, itemColorErrorTextItemColorErrorTextGetNullIsEmptyAndBooleanFalse, null, null);
         }
         // This runs on state, item or initial changes. It does not run on error text changes.
         if ((dirtyFlags & 0xdL) != 0) {
@@ -199,7 +199,7 @@ public final class ColorListBinding extends ListSectionBinding {
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -209,13 +209,23 @@ public final class ColorListBinding extends ListSectionBinding {
     }
 
     /**
-     * 0x8 appears in every mask, so the first pass after v() binds every view.
+     * 0x8 appears in every mask, so the first pass after invalidateAll() binds every view.
      */
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x8L;
         }
-        D();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (163 == variableId) {
+            setItem((ProductDetailViewModel2) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dorritor.sg.catalogue.R;
 
-import ii.ClickListener;
+import callback.ClickListener;
 import ui.CartViewModel;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -16,7 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 import kotlin.Unit;
 
-public final class ContentTextBinding extends TextFieldBinding implements ClickListener.ClickHandler {
+public final class ContentTextBinding extends CellFlowerAddToCartDescriptionItemBinding implements ClickListener.ClickHandler {
     public static final SparseIntArray sparseIds = new SparseIntArray();
     public final ClickListener clickListener;
     /**
@@ -30,18 +30,20 @@ public final class ContentTextBinding extends TextFieldBinding implements ClickL
     }
 
     public ContentTextBinding(View view, DataBindingComponent dataBindingComponent) {
-        Object[] mapBindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null, sparseIds);
-        TextView textView = (TextView) mapBindings[2];
+        this(view, dataBindingComponent, ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null, sparseIds));
+    }
+
+    private ContentTextBinding(View view, DataBindingComponent dataBindingComponent, Object[] mapBindings) {
         super(dataBindingComponent, view, (TextView) mapBindings[1]);
         ((ConstraintLayout) mapBindings[0]).setTag(null);
         this.contentView.setTag(null);
         view.setTag(R.id.dataBinding, this);
         this.clickListener = new ClickListener(this, 1);
-        v();
+        invalidateAll();
     }
 
     @Override
-    public final boolean A(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -51,8 +53,8 @@ public final class ContentTextBinding extends TextFieldBinding implements ClickL
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        k(20);
-        D();
+        notifyPropertyChanged(20);
+        requestRebind();
     }
 
     @Override
@@ -61,8 +63,8 @@ public final class ContentTextBinding extends TextFieldBinding implements ClickL
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        k(66);
-        D();
+        notifyPropertyChanged(66);
+        requestRebind();
     }
 
     @Override
@@ -71,8 +73,8 @@ public final class ContentTextBinding extends TextFieldBinding implements ClickL
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
-        k(163);
-        D();
+        notifyPropertyChanged(163);
+        requestRebind();
     }
 
     /**
@@ -80,7 +82,7 @@ public final class ContentTextBinding extends TextFieldBinding implements ClickL
      * nothing.
      */
     @Override
-    public final void onClickAction(View view, int i) {
+    public final void onClick(View view, int i) {
         CartViewModel cartViewModel = this.contentItem;
         if (cartViewModel != null) {
             cartViewModel.clickEvents.e(Unit.INSTANCE);
@@ -88,7 +90,7 @@ public final class ContentTextBinding extends TextFieldBinding implements ClickL
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         String str;
         boolean z;
         int i;
@@ -137,7 +139,7 @@ public final class ContentTextBinding extends TextFieldBinding implements ClickL
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             boolean z = true;
             if (this.mDirtyFlags == 0) {
@@ -148,10 +150,24 @@ public final class ContentTextBinding extends TextFieldBinding implements ClickL
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 8;
         }
-        D();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (20 == variableId) {
+            setContentText((String) variable);
+        } else if (66 == variableId) {
+            setHighlighted((Boolean) variable);
+        } else if (163 == variableId) {
+            setContentItem((CartViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

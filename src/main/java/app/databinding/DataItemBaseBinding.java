@@ -11,11 +11,15 @@ import androidx.databinding.ViewDataBinding;
 public abstract class DataItemBaseBinding
   extends ViewDataBinding
 {
-  public MessageListViewModel data;
+  public MessageListViewModel mData;
+
+  public MessageListViewModel getData() {
+    return mData;
+  }
   
   public DataItemBaseBinding(Object paramObject, View paramView)
   {
-    super(0, paramView, paramObject);
+    super(paramObject, paramView, 0);
   }
   
   public abstract void setData(MessageListViewModel paramMessageListViewModel);

@@ -23,8 +23,10 @@ public final class DescriptionBinding extends PlaceholderBinding2 {
    }
 
    public DescriptionBinding(View view, DataBindingComponent bindingComponent) {
-      Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, sViewsWithIds);
-      TextView descriptionText = (TextView)bindings[1];
+      this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, sViewsWithIds));
+   }
+
+   private DescriptionBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
       super(bindingComponent, view);
       ((ConstraintLayout)bindings[0]).setTag(null);
       view.setTag(R.id.dataBinding, this);
@@ -32,7 +34,7 @@ public final class DescriptionBinding extends PlaceholderBinding2 {
    }
 
    @Override
-   public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 
@@ -58,5 +60,10 @@ public final class DescriptionBinding extends PlaceholderBinding2 {
       }
 
       this.requestRebind();
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      return true;
    }
 }

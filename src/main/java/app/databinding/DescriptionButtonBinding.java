@@ -6,7 +6,7 @@ import android.widget.Button;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.click.ClickListener;
+import callback.ClickListener;
 import app.config2.SingletonHolder;
 import app.flow.StoreSearchViewModel;
 import app.ui.ViewBindingsKt;
@@ -21,7 +21,7 @@ import com.dorritor.sg.catalogue.R;
  * Binds the hint button of a store search choice. Dirty bits: 0x1 is a showStoreAreaHint change,
  * 0x2 a new choice, and 0x4 a full rebind.
  */
-public final class DescriptionButtonBinding extends ButtonLayoutBinding implements ClickListener.ClickHandler {
+public final class DescriptionButtonBinding extends CellRecommendStoreDescriptionBinding implements ClickListener.ClickHandler {
 
   // Sparse array with IDs of views having IDs (used as bind ids) with result of calculated IDs
   public static final SparseIntArray sparseIds = new SparseIntArray();
@@ -42,16 +42,16 @@ public final class DescriptionButtonBinding extends ButtonLayoutBinding implemen
 
   private DescriptionButtonBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
     super(root, (Button) bindings[1], (ConstraintLayout) bindings[0], bindingComponent);
-    this.button.setTag(null);
-    this.container.setTag(null);
+    this.frameLayout.setTag(null);
+    this.root.setTag(null);
     root.setTag(R.id.dataBinding, this);
     mcallback7 = new ClickListener(this, 1);
-    // v() replaces the all-ones starting flags with the single full-rebind bit 0x4.
-    v();
+    // invalidateAll() replaces the all-ones starting flags with the single full-rebind bit 0x4.
+    invalidateAll();
   }
 
   @Override
-  public final boolean A(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Only local field 0 is handled here, and any other id reports no change.
     if (localFieldId != 0) {
       return false;
@@ -71,29 +71,29 @@ public final class DescriptionButtonBinding extends ButtonLayoutBinding implemen
 
   @Override
   public final void setChoice(StoreSearchViewModel choice) {
-    this.choice = choice;
+    this.listener = choice;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    k(82);
-    D();
+    notifyPropertyChanged(82);
+    requestRebind();
   }
 
   @Override
   public final void onClick(View callbackArg_0, int viewIdentifier) {
-    StoreSearchViewModel choice = this.choice;
+    StoreSearchViewModel choice = this.listener;
     if (choice != null) {
       // ask for a store first, then for an area
       if (!choice.showStoreHint.u) {
-        choice.showStoreHintEvent.e(SingletonHolder.INSTANCE);
+        choice.showStoreHintEvent.e(SingletonHolder.Companion.getINSTANCE());
       } else if (!choice.showStoreAreaHint.u) {
-        choice.showStoreAreaHintEvent.e(SingletonHolder.INSTANCE);
+        choice.showStoreAreaHintEvent.e(SingletonHolder.Companion.getINSTANCE());
       }
     }
   }
 
   @Override
-  public final void o() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       // The flags are read and cleared under the lock, so a setter running during this pass marks
@@ -101,13 +101,13 @@ public final class DescriptionButtonBinding extends ButtonLayoutBinding implemen
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    StoreSearchViewModel choice = this.choice;
+    StoreSearchViewModel choice = this.listener;
     boolean choiceShowStoreAreaHintNot = false;
     if ((dirtyFlags & 0x7L) != 0) {
       ObservableBoolean choiceShowStoreAreaHint = choice != null ? choice.showStoreAreaHint : null;
-      G(0, choiceShowStoreAreaHint);
+      updateRegistration(0, choiceShowStoreAreaHint);
       if (choiceShowStoreAreaHint != null) {
-        choiceShowStoreAreaHintNot = choiceShowStoreAreaHint.u;
+        choiceShowStoreAreaHintNot = choiceShowStoreAreaHint.get();
       }
       // A null hint observable leaves the value false, so the flag passed to animateVisibility
       // becomes true.
@@ -116,15 +116,15 @@ public final class DescriptionButtonBinding extends ButtonLayoutBinding implemen
 
     if ((dirtyFlags & 0x4L) != 0) {
       // The click listener is attached only on the full rebind and never on later changes.
-      this.button.setOnClickListener(mcallback7);
+      this.frameLayout.setOnClickListener(mcallback7);
     }
     if ((dirtyFlags & 0x7L) != 0) {
-      ViewBindingsKt.animateVisibility(this.button, choiceShowStoreAreaHintNot, null, null);
+      ViewBindingsKt.animateVisibility(this.frameLayout, choiceShowStoreAreaHintNot, null, null);
     }
   }
 
   @Override
-  public final boolean t() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -134,11 +134,20 @@ public final class DescriptionButtonBinding extends ButtonLayoutBinding implemen
   }
 
   @Override
-  public final void v() {
+  public final void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x4L;
     }
-    D();
+    requestRebind();
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (82 == variableId) {
+      setChoice((StoreSearchViewModel) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
 }

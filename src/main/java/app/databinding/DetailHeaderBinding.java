@@ -34,7 +34,7 @@ public abstract class DetailHeaderBinding extends ViewDataBinding {
 	public final TextView subtitleView;
 
 	public DetailHeaderBinding(final Object component, final View root, final Toolbar toolbar, final TextView titleView, final ImageView imageView, final TextView priceView, final TextView subtitleView) {
-		super(0, root, component);
+		super(component, root, 0);
 
 		this.toolbar = toolbar;
 		this.titleView = titleView;
@@ -46,14 +46,26 @@ public abstract class DetailHeaderBinding extends ViewDataBinding {
 	// fields
 
 	@Nullable
-	public Boolean selected;
+	public Boolean mSelected;
+
+	public Boolean getSelected() {
+		return mSelected;
+	}
 	/**
 	 * Paired with setStockInfo, which subclasses implement.
 	 */
 	@Nullable
-	public PermissionDialogViewModel stockInfo;
+	public PermissionDialogViewModel mStockInfo;
+
+	public PermissionDialogViewModel getStockInfo() {
+		return mStockInfo;
+	}
 	@Nullable
-	public PermissionRationaleType productInfo;
+	public PermissionRationaleType mProductInfo;
+
+	public PermissionRationaleType getProductInfo() {
+		return mProductInfo;
+	}
 
 	/**
 	 * This is the only setter with no backing field in this class.

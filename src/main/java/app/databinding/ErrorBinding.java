@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.util.ClickListener;
+import callback.ClickListener;
 import viewmodel.UseCaseViewModel;
 
 import com.dorritor.sg.catalogue.R;
@@ -30,8 +30,10 @@ public final class ErrorBinding extends ItemBinding4 implements ClickListener.Cl
     }
 
     public ErrorBinding(View view, DataBindingComponent bindingComponent) {
-        Object[] data = ViewDataBinding.y(bindingComponent, view, 3, null, viewIds);
-        TextView errorText = (TextView) data[2];
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, viewIds));
+    }
+
+    private ErrorBinding(View view, DataBindingComponent bindingComponent, Object[] data) {
         super(bindingComponent, view);
         ((LinearLayout) data[0])
                 .setTag(null);
@@ -40,24 +42,24 @@ public final class ErrorBinding extends ItemBinding4 implements ClickListener.Cl
         view.setTag(R.id.dataBinding, this);
         // Click id 1. onClick ignores the id because this is the only listener.
         clickListener = new ClickListener(this, 1);
-        v();
+        invalidateAll();
     }
 
     @Override
-    public final void setViewModel(UseCaseViewModel viewModel) {
-        this.item = viewModel;
+    public final void setItem(UseCaseViewModel viewModel) {
+        this.mItem = viewModel;
         synchronized (this) {
-            // o() never reads bit 0x1. The model only matters when the button is tapped, so a new
+            // executeBindings() never reads bit 0x1. The model only matters when the button is tapped, so a new
             // model redraws nothing.
             dirtyFlags |= 0x1L;
         }
-        k(163);
-        D();
+        notifyPropertyChanged(163);
+        requestRebind();
     }
 
     @Override
     public final void onClick(View view, int clickId) {
-        UseCaseViewModel viewModel = this.item;
+        UseCaseViewModel viewModel = this.mItem;
         // A tap before a model is set, or after it is set to null, does nothing.
         if ((viewModel != null ? 1 : 0) != 0) {
             viewModel.retry();
@@ -65,13 +67,13 @@ public final class ErrorBinding extends ItemBinding4 implements ClickListener.Cl
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        // Only v() sets bit 0x2, so the listener is attached on a full rebind and not on each
+        // Only invalidateAll() sets bit 0x2, so the listener is attached on a full rebind and not on each
         // model change.
         if ((dirtyFlags & 0x2L) != 0) {
             this.retryButton.setOnClickListener(this.clickListener);
@@ -79,22 +81,32 @@ public final class ErrorBinding extends ItemBinding4 implements ClickListener.Cl
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (163 == variableId) {
+            setItem((UseCaseViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

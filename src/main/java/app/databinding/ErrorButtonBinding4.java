@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.dorritor.sg.catalogue.R;
 
 import app.product.mapper.FavoriteListViewModel;
-import ii.ClickListener;
+import callback.ClickListener;
 import viewmodel.UseCaseViewModel;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -19,7 +19,7 @@ public final class ErrorButtonBinding4 extends ItemBinding3 implements ClickList
     public final Button retryButton;
     public final ClickListener retryListener;
     /**
-     * Bits: 1 errorItem, 2 full rebind. o() tests only bit 2, so setErrorItem redraws nothing;
+     * Bits: 1 errorItem, 2 full rebind. executeBindings() tests only bit 2, so setErrorItem redraws nothing;
      * errorItem is read when the retry button is clicked.
      */
     public long mDirtyFlags = -1L;
@@ -29,19 +29,21 @@ public final class ErrorButtonBinding4 extends ItemBinding3 implements ClickList
     }
 
     public ErrorButtonBinding4(View view, DataBindingComponent dataBindingComponent) {
-        Object[] mapBindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null, sparseIds);
-        TextView textView = (TextView) mapBindings[2];
+        this(view, dataBindingComponent, ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null, sparseIds));
+    }
+
+    private ErrorButtonBinding4(View view, DataBindingComponent dataBindingComponent, Object[] mapBindings) {
         super(dataBindingComponent, view);
         ((LinearLayout) mapBindings[0]).setTag(null);
         this.retryButton = (Button) mapBindings[1];
         this.retryButton.setTag(null);
         view.setTag(R.id.dataBinding, this);
         this.retryListener = new ClickListener(this, 1);
-        v();
+        invalidateAll();
     }
 
     @Override
-    public final boolean A(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -51,8 +53,8 @@ public final class ErrorButtonBinding4 extends ItemBinding3 implements ClickList
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        k(163);
-        D();
+        notifyPropertyChanged(163);
+        requestRebind();
     }
 
     /**
@@ -60,7 +62,7 @@ public final class ErrorButtonBinding4 extends ItemBinding3 implements ClickList
      * nothing.
      */
     @Override
-    public final void onClickAction(View view, int i) {
+    public final void onClick(View view, int i) {
         UseCaseViewModel useCaseViewModel = this.errorItem;
         if (useCaseViewModel != null) {
             useCaseViewModel.retry();
@@ -68,21 +70,21 @@ public final class ErrorButtonBinding4 extends ItemBinding3 implements ClickList
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
         // The retry listener needs no data and is attached only on the full rebind requested by
-        // v().
+        // invalidateAll().
         if ((2 & j) != 0) {
             this.retryButton.setOnClickListener(this.retryListener);
         }
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             boolean z = true;
             if (this.mDirtyFlags == 0) {
@@ -93,10 +95,20 @@ public final class ErrorButtonBinding4 extends ItemBinding3 implements ClickList
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        D();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (163 == variableId) {
+            setErrorItem((FavoriteListViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -14,15 +14,19 @@ import androidx.databinding.ViewStubProxy;
  */
 public abstract class ExpandableBinding extends ViewDataBinding {
 
-    public final ViewStubProxy container;
+    public final ViewStubProxy content;
 
     public final ExpandableLayout expandableLayout;
 
-    public FilterStateViewModel filter;
+    public FilterStateViewModel mFilter;
+
+    public FilterStateViewModel getFilter() {
+        return mFilter;
+    }
 
     public ExpandableBinding(Object obj, View view, ViewStubProxy itemViewHolder, ExpandableLayout expandableLayout) {
-        super(0, view, obj);
-        this.container = itemViewHolder;
+        super(obj, view, 0);
+        this.content = itemViewHolder;
         this.expandableLayout = expandableLayout;
     }
 

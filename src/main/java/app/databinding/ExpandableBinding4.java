@@ -19,11 +19,19 @@ public abstract class ExpandableBinding4 extends ViewDataBinding {
      */
     public static final int NONE;
     // variables
-    public AccordionData viewModel;
+    public AccordionData mViewModel;
+
+    public AccordionData getViewModel() {
+        return mViewModel;
+    }
     /**
      * Boxed Boolean, so it can be null as well as true or false.
      */
-    public Boolean expanded;
+    public Boolean mExpanded;
+
+    public Boolean getExpanded() {
+        return mExpanded;
+    }
     public final ImageView iconView;
     public final ConstraintLayout contentLayout;
     public final TextView titleView;
@@ -38,7 +46,7 @@ public abstract class ExpandableBinding4 extends ViewDataBinding {
     }
 
     public ExpandableBinding4(Object bindingComponent, View rootView, ImageView iconView, ConstraintLayout contentLayout, TextView titleView, ExpandableLayout expandableLayout, FlexboxLayout tagsLayout) {
-        super(0, rootView, bindingComponent);
+        super(bindingComponent, rootView, 0);
         this.iconView = iconView;
         this.contentLayout = contentLayout;
         this.titleView = titleView;

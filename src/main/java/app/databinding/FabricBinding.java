@@ -16,9 +16,17 @@ public abstract class FabricBinding extends ViewDataBinding {
 
     public final TextView messageView;
 
-    public ScanProductItem fabricItem;
+    public ScanProductItem mFabricItem;
 
-    public PersonalCheckoutViewModel fabricGroup;
+    public ScanProductItem getFabricItem() {
+        return mFabricItem;
+    }
+
+    public PersonalCheckoutViewModel mFabricGroup;
+
+    public PersonalCheckoutViewModel getFabricGroup() {
+        return mFabricGroup;
+    }
 
     public final TextView titleView;
 
@@ -36,7 +44,7 @@ public abstract class FabricBinding extends ViewDataBinding {
      * null.
      */
     public FabricBinding(Object component, View view, TextView titleView, CardView cardView, ImageView productImageView, TextView nameView, TextView descriptionView, ImageView iconView, TextView messageView) {
-        super(0, view, component);
+        super(component, view, 0);
         this.titleView = titleView;
         this.cardView = cardView;
         this.productImageView = productImageView;

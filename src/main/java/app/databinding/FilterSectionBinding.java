@@ -6,7 +6,7 @@ import android.widget.TextView;
 import app.config2.SingletonHolder;
 import filter.FilterCategory;
 import app.product2.ProductListViewModel2;
-import app.ui.listeners.ClickListener;
+import callback.ClickListener;
 
 import com.dorritor.sg.catalogue.R;
 import androidx.databinding.DataBindingComponent;
@@ -21,7 +21,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 public final class FilterSectionBinding extends SelectionBinding implements ClickListener.ClickHandler {
 
     /**
-     * Bits: 0x1 loading value changed, 0x2 new choice, 0x4 new option, 0x8 full rebind from v().
+     * Bits: 0x1 loading value changed, 0x2 new choice, 0x4 new option, 0x8 full rebind from invalidateAll().
      */
     public long dirtyFlags = 0xffffffffffffffffL;
 
@@ -33,14 +33,14 @@ public final class FilterSectionBinding extends SelectionBinding implements Clic
 
     private FilterSectionBinding(View view, DataBindingComponent bindings, Object[] fields) {
         super(bindings, view, (TextView) fields[0]);
-        this.actionText.setTag(null);
+        this.label.setTag(null);
         view.setTag(R.id.dataBinding, this);
         clickListener = new ClickListener(this, 1);
-        v();
+        invalidateAll();
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -50,8 +50,8 @@ public final class FilterSectionBinding extends SelectionBinding implements Clic
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
-        // Local field 0 is the loading observable passed to G(0, ...) in o(). Any other id reports
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Local field 0 is the loading observable passed to updateRegistration(0, ...) in executeBindings(). Any other id reports
         // no change.
         switch (localFieldId) {
             case 0 :
@@ -76,47 +76,47 @@ public final class FilterSectionBinding extends SelectionBinding implements Clic
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x8L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
     public final void setChoice(FilterCategory Choice) {
-        this.choice = Choice;
+        this.mChoice = Choice;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        k(159);
-        D();
+        notifyPropertyChanged(159);
+        requestRebind();
     }
 
     @Override
     public final void setOption(ProductListViewModel2 Option) {
-        this.option = Option;
+        this.mOption = Option;
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        k(83);
-        D();
+        notifyPropertyChanged(83);
+        requestRebind();
     }
 
     @Override
     public final void onClick(View __internalView, int callbackArg_0) {
         // localize variables for thread safety
-        FilterCategory choice = this.choice;
-        ProductListViewModel2 option = this.option;
+        FilterCategory choice = this.mChoice;
+        ProductListViewModel2 option = this.mOption;
 
         if ((option) != null) {
-            option.sectionClicks.e(SingletonHolder.INSTANCE);
+            option.sectionClicks.e(SingletonHolder.Companion.getINSTANCE());
             option.selectedSection.e(choice);
         }
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -124,7 +124,7 @@ public final class FilterSectionBinding extends SelectionBinding implements Clic
         }
         boolean OptionLoadingBooleanFalseBooleanFalseBooleanTrue = false;
         boolean optionLoadingvalue = false;
-        ProductListViewModel2 option = this.option;
+        ProductListViewModel2 option = this.mOption;
         ObservableBoolean OptionLoading = null;
 
         // 0xd = 0x1 | 0x4 | 0x8. A new choice alone (0x2) leaves the view untouched, since choice
@@ -135,20 +135,32 @@ public final class FilterSectionBinding extends SelectionBinding implements Clic
                     OptionLoading = option.loading;
                 }
                 // Called with null when option is null.
-                G(0, OptionLoading);
+                updateRegistration(0, OptionLoading);
 
                 // A null option or null loading leaves the value false, so the action stays
                 // enabled.
                 if (OptionLoading != null) {
-                    optionLoadingvalue = OptionLoading.u;
+                    optionLoadingvalue = OptionLoading.get();
                 }
 
                 // the action is enabled only while not loading
                 OptionLoadingBooleanFalseBooleanFalseBooleanTrue = !optionLoadingvalue;
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            this.actionText.setEnabled(OptionLoadingBooleanFalseBooleanFalseBooleanTrue);
-            ViewBindingAdapter.setOnClick(this.actionText, clickListener, OptionLoadingBooleanFalseBooleanFalseBooleanTrue);
+            this.label.setEnabled(OptionLoadingBooleanFalseBooleanFalseBooleanTrue);
+            ViewBindingAdapter.setOnClick(this.label, clickListener, OptionLoadingBooleanFalseBooleanFalseBooleanTrue);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (159 == variableId) {
+            setChoice((FilterCategory) variable);
+        } else if (83 == variableId) {
+            setOption((ProductListViewModel2) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

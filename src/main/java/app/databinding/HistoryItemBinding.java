@@ -19,7 +19,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one search history row. Dirty bits: 0x1 viewModel, 0x2 flag, 0x4 item, 0x8 the first pass
- * from v().
+ * from invalidateAll().
  */
 public final class HistoryItemBinding extends ItemSummaryBinding implements ClickListener.ClickHandler {
   public final ClickListener mCallback1;
@@ -34,7 +34,7 @@ public final class HistoryItemBinding extends ItemSummaryBinding implements Clic
   
   public HistoryItemBinding(View paramView, DataBindingComponent paramDataBindingComponent) {
     // No ids map to extra slots, so the five slots are the root at 0 and the four bound views.
-    this(paramView, paramDataBindingComponent, y(paramDataBindingComponent, paramView, 5, null, null));
+    this(paramView, paramDataBindingComponent, mapBindings(paramDataBindingComponent, paramView, 5, null, null));
   }
   
   private HistoryItemBinding(View paramView, DataBindingComponent paramDataBindingComponent, Object[] paramArrayOfObject) {
@@ -50,32 +50,32 @@ public final class HistoryItemBinding extends ItemSummaryBinding implements Clic
     // These ids must match onClick: 1 is a tap on the row and 2 is the delete icon.
     this.mCallback1 = new ClickListener(this, 1);
     this.mCallback2 = new ClickListener(this, 2);
-    v();
+    invalidateAll();
   }
   
   @Override
-  public final boolean A(int paramInt1, int paramInt2, Object paramObject) {
+  public final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
     return false;
   }
   
   @Override
   public final void setItem(CategoryEvent paramCategoryEvent) {
-    this.item = paramCategoryEvent;
+    this.mItem = paramCategoryEvent;
     synchronized (this) {
       this.mDirtyFlags |= 0x4L;
     } 
-    k(118);
-    D();
+    notifyPropertyChanged(118);
+    requestRebind();
   }
   
   @Override
   public final void setFlag(Boolean paramBoolean) {
-    this.flag = paramBoolean;
+    this.mFlag = paramBoolean;
     synchronized (this) {
       this.mDirtyFlags |= 0x2L;
     } 
-    k(129);
-    D();
+    notifyPropertyChanged(129);
+    requestRebind();
   }
   
   @Override
@@ -84,8 +84,8 @@ public final class HistoryItemBinding extends ItemSummaryBinding implements Clic
     synchronized (this) {
       this.mDirtyFlags |= 0x1L;
     } 
-    k(167);
-    D();
+    notifyPropertyChanged(167);
+    requestRebind();
   }
   
   @Override
@@ -95,7 +95,7 @@ public final class HistoryItemBinding extends ItemSummaryBinding implements Clic
     if (paramInt != 1) {
       if (paramInt == 2) {
         SuggestViewModel suggestViewModel = this.viewModel;
-        CategoryEvent categoryEvent = this.item;
+        CategoryEvent categoryEvent = this.mItem;
         if (suggestViewModel != null && categoryEvent != null) {
           long l = categoryEvent.id;
           suggestViewModel.searchHistory.delete(l);
@@ -103,7 +103,7 @@ public final class HistoryItemBinding extends ItemSummaryBinding implements Clic
       } 
     } else {
       SuggestViewModel suggestViewModel = this.viewModel;
-      CategoryEvent categoryEvent = this.item;
+      CategoryEvent categoryEvent = this.mItem;
       if (suggestViewModel != null) {
         suggestViewModel.historyEvents.send(categoryEvent);
       } 
@@ -111,14 +111,14 @@ public final class HistoryItemBinding extends ItemSummaryBinding implements Clic
   }
   
   @Override
-  public final void o() {
+  public final void executeBindings() {
     long l1;
     synchronized (this) {
       l1 = this.mDirtyFlags;
       this.mDirtyFlags = 0L;
     } 
-    Boolean bool = this.flag;
-    CategoryEvent categoryEvent = this.item;
+    Boolean bool = this.mFlag;
+    CategoryEvent categoryEvent = this.mItem;
     // 0xA covers flag and the first pass, and 0xC covers item and the first pass. A change to
     // viewModel alone (0x1) rebinds no view, because the click handlers read it at click time.
     long l = l1 & 0xAL;
@@ -148,17 +148,17 @@ public final class HistoryItemBinding extends ItemSummaryBinding implements Clic
       this.mboundView0.setOnClickListener(this.mCallback1);
     } 
     if (l != 0L) {
-      ViewBindingsKt.setVisible(this.mboundView3, bool1, null, null);
+      ViewBindingsKt.animateVisibility(this.mboundView3, bool1, null, null);
     } 
     if (l2 != 0L) {
       TextViewBindingAdapter.setText(this.titleText, title);
       TextViewBindingAdapter.setText(this.subtitleText, subtitle);
-      ViewBindingsKt.setVisible(this.subtitleText, hasSubtitle, null, null);
+      ViewBindingsKt.animateVisibility(this.subtitleText, hasSubtitle, null, null);
     } 
   }
   
   @Override
-  public final boolean t() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (this.mDirtyFlags != 0L)
         return true; 
@@ -167,10 +167,24 @@ public final class HistoryItemBinding extends ItemSummaryBinding implements Clic
   }
   
   @Override
-  public final void v() {
+  public final void invalidateAll() {
     synchronized (this) {
       this.mDirtyFlags = 8L;
     } 
-    D();
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (118 == variableId) {
+      setItem((CategoryEvent) variable);
+    } else if (129 == variableId) {
+      setFlag((Boolean) variable);
+    } else if (167 == variableId) {
+      setViewModel((SuggestViewModel) variable);
+    } else {
+      return false;
+    }
+    return true;
   }
 }

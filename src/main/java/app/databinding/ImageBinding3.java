@@ -9,13 +9,17 @@ import androidx.databinding.ViewDataBinding;
  * Two image views plus a placeholder Drawable field; subclasses implement setPlaceholder.
  */
 public abstract class ImageBinding3 extends ViewDataBinding {
-  public Drawable placeholder;
+  public Drawable mPlaceholder;
+
+  public Drawable getPlaceholder() {
+    return mPlaceholder;
+  }
   public final ImageView primaryImage;
   public final ImageView secondaryImage;
 
   public ImageBinding3(final Object _bindingComponent, final View _root, final ImageView primaryImage,
       final ImageView secondaryImage) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.primaryImage = primaryImage;
     this.secondaryImage = secondaryImage;
   }

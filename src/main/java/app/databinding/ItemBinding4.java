@@ -10,10 +10,14 @@ import viewmodel.UseCaseViewModel;
  */
 public abstract class ItemBinding4 extends ViewDataBinding {
 
-    public UseCaseViewModel item;
+    public UseCaseViewModel mItem;
+
+    public UseCaseViewModel getItem() {
+        return mItem;
+    }
 
     public ItemBinding4(Object component, View view) {
-        super(0, view, component);
+        super(component, view, 0);
     }
 
     public abstract void setItem(UseCaseViewModel useCaseViewModel);

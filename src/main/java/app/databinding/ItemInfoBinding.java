@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.callback.ClickListener;
+import callback.ClickListener;
 import app.event.ClickEvent;
 import app.login.LoginViewModel;
 import app.signal.Signal;
@@ -43,14 +43,11 @@ public final class ItemInfoBinding extends LabelsBinding implements ClickListene
     }
 
     public ItemInfoBinding(View root, DataBindingComponent bindingComponent) {
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds);
-        final TextView divider1 = (TextView) bindings[7];
-        final TextView divider2 = (TextView) bindings[8];
-        final Guideline guidelineLeft = (Guideline) bindings[4];
-        final Guideline guidelineRight = (Guideline) bindings[5];
-        final TextView titleText = (TextView) bindings[1];
-        final ConstraintLayout mainTextContainer = (ConstraintLayout) bindings[6];
-        super(bindingComponent, root, titleText, (TextView) bindings[3], (TextView) bindings[2]);
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
+    }
+
+    private ItemInfoBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
+        super(bindingComponent, root, (TextView) bindings[1], (TextView) bindings[3], (TextView) bindings[2]);
         this.titleText.setTag(null);
         final ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
@@ -85,7 +82,7 @@ public final class ItemInfoBinding extends LabelsBinding implements ClickListene
 
     @Override
     public final void setModel(LoginViewModel Model) {
-        this.model = Model;
+        this.mModel = Model;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -108,7 +105,7 @@ public final class ItemInfoBinding extends LabelsBinding implements ClickListene
             mDirtyFlags = 0;
         }
         java.lang.String modelTermsAndPrivacyText = null;
-        app.login.LoginViewModel model = this.model;
+        app.login.LoginViewModel model = this.mModel;
 
         // Runs if the model changed or on a full rebind. A null model leaves the title text null.
         if ((dirtyFlags & 0x3L) != 0) {
@@ -129,24 +126,34 @@ public final class ItemInfoBinding extends LabelsBinding implements ClickListene
     }
 
     @Override
-    public final void _internalCallbackOnClick(android.view.View callbackArg_0, int sourceId) {
+    public final void onClick(android.view.View callbackArg_0, int sourceId) {
         // Id 1 is mCallback1 on viewMore and id 2 is mCallback2 on subtitleText. A click with no
         // model set is dropped.
         switch(sourceId) {
             case 1: {
-                app.login.LoginViewModel model1 = this.model;
+                app.login.LoginViewModel model1 = this.mModel;
                 if (model1 != null) {
                     model1.viewMoreClicks.onNext(Signal.INSTANCE);
                 }
                 break;
             }
             case 2: {
-                app.login.LoginViewModel model2 = this.model;
+                app.login.LoginViewModel model2 = this.mModel;
                 if (model2 != null) {
                     model2.subtitleClicks.onNext(ClickEvent.INSTANCE);
                 }
                 break;
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (163 == variableId) {
+            setModel((LoginViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -40,19 +40,19 @@ public final class LanguageCardBinding extends ChipCardBinding {
         this.label.setTag(null);
         this.card.setTag(null);
         root.setTag(com.dorritor.sg.catalogue.R.id.dataBinding, this);
-        v();
+        invalidateAll();
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x20L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -63,46 +63,46 @@ public final class LanguageCardBinding extends ChipCardBinding {
 
     @Override
     public final void setQuantity(Integer quantity) {
-        this.quantity = quantity;
+        this.mQuantity = quantity;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        k(9);
-        D();
+        notifyPropertyChanged(9);
+        requestRebind();
     }
     @Override
     public final void setPosition(Integer position) {
-        this.position = position;
+        this.mPosition = position;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        k(10);
-        D();
+        notifyPropertyChanged(10);
+        requestRebind();
     }
     @Override
     public final void setSelected(Boolean selected) {
-        this.selected = selected;
+        this.mSelected = selected;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        k(75);
-        D();
+        notifyPropertyChanged(75);
+        requestRebind();
     }
     @Override
     public final void setPrice(MembershipViewModel price) {
-        this.price = price;
+        this.mPrice = price;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        k(167);
-        D();
+        notifyPropertyChanged(167);
+        requestRebind();
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                // Index 0 matches the G() call for priceLabel in o().
+                // Index 0 matches the updateRegistration() call for priceLabel in executeBindings().
                 return onChangePriceLabel((ObservableField) object, fieldId);
         }
         return false;
@@ -118,16 +118,16 @@ public final class LanguageCardBinding extends ChipCardBinding {
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        Integer quantity = this.quantity;
-        Integer position = this.position;
-        MembershipViewModel price = this.price;
-        Boolean selected = this.selected;
+        Integer quantity = this.mQuantity;
+        Integer position = this.mPosition;
+        MembershipViewModel price = this.mPrice;
+        Boolean selected = this.mSelected;
         // 0x2f is every bit but selected, since the image uses label, position and quantity.
         long labelFlags = 0x2fL & dirtyFlags;
         boolean cardVisible = false;
@@ -143,9 +143,9 @@ public final class LanguageCardBinding extends ChipCardBinding {
             } else {
                 priceLabel = null;
             }
-            G(0, priceLabel);
+            updateRegistration(0, priceLabel);
             if (priceLabel != null) {
-                priceLabelValue = (String) priceLabel.u;
+                priceLabelValue = (String) priceLabel.get();
             } else {
                 priceLabelValue = null;
             }
@@ -168,10 +168,26 @@ public final class LanguageCardBinding extends ChipCardBinding {
         // 0x29 drops quantity and position, so setQuantity sets 0x2 and redraws the image but not
         // the text.
         if ((dirtyFlags & 0x29L) != 0L) {
-            ViewBindingsKt.setBarcodeText(this.label, priceLabelValue);
+            ViewBindingsKt.setSpacedBarcodeText(this.label, priceLabelValue);
         }
         if (selectedFlags != 0L) {
-            ViewBindingsKt.setVisible(this.card, cardVisible, null, null);
+            ViewBindingsKt.animateVisibility(this.card, cardVisible, null, null);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (9 == variableId) {
+            setQuantity((Integer) variable);
+        } else if (10 == variableId) {
+            setPosition((Integer) variable);
+        } else if (75 == variableId) {
+            setSelected((Boolean) variable);
+        } else if (167 == variableId) {
+            setPrice((MembershipViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

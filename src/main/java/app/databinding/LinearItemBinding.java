@@ -13,10 +13,14 @@ public abstract class LinearItemBinding extends ViewDataBinding {
 
     public final LinearLayout container;
 
-    public MembershipViewModel viewModel;
+    public MembershipViewModel mViewModel;
+
+    public MembershipViewModel getViewModel() {
+        return mViewModel;
+    }
 
     public LinearItemBinding(Object _bindingComponent, View _root, LinearLayout container) {
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.container = container;
     }
 

@@ -14,7 +14,11 @@ public abstract class ListHeaderBinding extends ViewDataBinding {
    public static final int NONE;
    public final TextView headerView;
    public final RecyclerView recyclerView;
-   public String headerText;
+   public String mHeaderText;
+
+   public String getHeaderText() {
+      return mHeaderText;
+   }
 
    static {
       NONE = 0;
@@ -24,7 +28,7 @@ public abstract class ListHeaderBinding extends ViewDataBinding {
     * Unlike most siblings, bindingComponent is the last parameter.
     */
    public ListHeaderBinding(View view, TextView headerView, RecyclerView recyclerView, Object bindingComponent) {
-      super(0, view, bindingComponent);
+      super(bindingComponent, view, 0);
       this.recyclerView = recyclerView;
       this.headerView = headerView;
    }

@@ -33,7 +33,11 @@ public abstract class MainBinding extends ViewDataBinding {
 
     public final RecyclerView list;
 
-    public HomeViewModel2 viewState;
+    public HomeViewModel2 mViewState;
+
+    public HomeViewModel2 getViewState() {
+        return mViewState;
+    }
 
     public abstract void setViewState(HomeViewModel2 viewState);
 
@@ -51,7 +55,7 @@ public abstract class MainBinding extends ViewDataBinding {
             FabBinding fab,
             RecyclerView list) {
         // Passes 5 to the superclass, where most siblings pass 0.
-        super(5, _root, _bindingComponent);
+        super(_bindingComponent, _root, 5);
         this.header = header;
         this.contentFrame = contentFrame;
         this.coordinator = coordinator;

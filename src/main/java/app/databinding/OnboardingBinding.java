@@ -65,15 +65,15 @@ public final class OnboardingBinding extends ToolbarPagerBinding implements Clic
       this.continueButton.setTag(null);
       view.setTag(R.id.dataBinding, this);
       this.clickListener = new ClickListener(this, 1);
-      this.v();
+      this.invalidateAll();
    }
 
    /**
-    * localFieldId 0 is isLastStep and 1 is nextEnabled, matching the indexes registered in o().
+    * localFieldId 0 is isLastStep and 1 is nextEnabled, matching the indexes registered in executeBindings().
     * Only fieldId 0 sets a bit; anything else returns false.
     */
    @Override
-   public final boolean A(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       boolean changed = false;
       if (localFieldId != 0) {
          if (localFieldId != 1) {
@@ -104,8 +104,8 @@ public final class OnboardingBinding extends ToolbarPagerBinding implements Clic
       synchronized (this) {
          this.mDirtyFlags |= 4L;
       }
-      this.k(163);
-      this.D();
+      this.notifyPropertyChanged(163);
+      this.requestRebind();
    }
 
    /**
@@ -137,7 +137,7 @@ public final class OnboardingBinding extends ToolbarPagerBinding implements Clic
                // keep only the first selection per fashion taste
                for (Object selection : selections) {
                   // Example: selections named A, B, A produce the labels for A and B only.
-                  if (seen.add(((OnboardingFashionTasteBusinessModel) selection).fashionTasteName)) {
+                  if (seen.add(((OnboardingFashionTasteBusinessModel) selection).getFashionTasteName())) {
                      distinct.add(selection);
                   }
                }
@@ -154,7 +154,7 @@ public final class OnboardingBinding extends ToolbarPagerBinding implements Clic
                // The subscription goes to the view model's disposables and is not kept by this
                // binding.
                CompositeDisposable disposables = viewModel.disposables;
-               disposables.a(subscription);
+               disposables.add(subscription);
                break;
             }
             default:
@@ -169,7 +169,7 @@ public final class OnboardingBinding extends ToolbarPagerBinding implements Clic
    }
 
    @Override
-   public final void o() {
+   public final void executeBindings() {
       long dirtyFlags;
       synchronized (this) {
          dirtyFlags = this.mDirtyFlags;
@@ -193,10 +193,10 @@ public final class OnboardingBinding extends ToolbarPagerBinding implements Clic
             } else {
                lastStep = null;
             }
-            this.G(0, lastStep);
+            this.updateRegistration(0, lastStep);
             boolean isLast;
             if (lastStep != null) {
-               isLast = lastStep.u;
+               isLast = lastStep.get();
             } else {
                isLast = false;
             }
@@ -218,9 +218,9 @@ public final class OnboardingBinding extends ToolbarPagerBinding implements Clic
             if (viewModel != null) {
                nextEnabled = viewModel.nextEnabled;
             }
-            this.G(1, nextEnabled);
+            this.updateRegistration(1, nextEnabled);
             if (nextEnabled != null) {
-               enabled = nextEnabled.u;
+               enabled = nextEnabled.get();
             }
             if (enabledFlags != 0L) {
                dirtyFlags |= enabled ? 128L : 64L;
@@ -250,7 +250,7 @@ public final class OnboardingBinding extends ToolbarPagerBinding implements Clic
    }
 
    @Override
-   public final boolean t() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.mDirtyFlags != 0L) {
             return true;
@@ -260,12 +260,22 @@ public final class OnboardingBinding extends ToolbarPagerBinding implements Clic
    }
 
    @Override
-   public final void v() {
+   public final void invalidateAll() {
       synchronized (this) {
          // Bit 8 is in every mask, so this first pass binds text, enabled state and listener
          // together.
          this.mDirtyFlags = 8L;
       }
-      this.D();
+      this.requestRebind();
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      if (163 == variableId) {
+         setViewModel((OnboardingViewModel) variable);
+      } else {
+         return false;
+      }
+      return true;
    }
 }

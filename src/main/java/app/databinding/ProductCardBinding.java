@@ -40,9 +40,17 @@ public abstract class ProductCardBinding extends ViewDataBinding {
 
   public final RatingView ratingView;
 
-  public ProductItem2 cardModel;
+  public ProductItem2 mCardModel;
 
-  public SearchViewModel priceModel;
+  public ProductItem2 getCardModel() {
+    return mCardModel;
+  }
+
+  public SearchViewModel mPriceModel;
+
+  public SearchViewModel getPriceModel() {
+    return mPriceModel;
+  }
 
   /**
    * Arguments are assigned purely by position. Two FlagViews and four TextViews share a type, so
@@ -52,7 +60,7 @@ public abstract class ProductCardBinding extends ViewDataBinding {
       ChipImagesView colorChipsView, FavoriteCheckBox favoriteView, FlagView flagView,
       FlagView secondFlagView, TextView nameView, PriceView priceView, TextView rateCountView,
       ImageView imageView, TextView discountView, TextView rateView, RatingView ratingView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.colorChipsView = colorChipsView;
     this.favoriteView = favoriteView;
     this.flagView = flagView;

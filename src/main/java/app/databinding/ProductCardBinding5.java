@@ -27,7 +27,11 @@ public abstract class ProductCardBinding5 extends ViewDataBinding {
     public final TextView titleView;
     public final TextView subtitleView;
     public Integer countValue;
-    public ProductListViewModel2 favoriteModel;
+    public ProductListViewModel2 mFavoriteModel;
+
+    public ProductListViewModel2 getFavoriteModel() {
+        return mFavoriteModel;
+    }
     public ProductItem2 itemModel;
 
     /**
@@ -38,7 +42,7 @@ public abstract class ProductCardBinding5 extends ViewDataBinding {
                                ChipImagesView chipImagesView, FavoriteCheckBox favoriteCheckBox,
                                FlagView flagView, FlagView flagView2, PriceView priceView,
                                ImageView imageView, TextView textView, TextView textView2) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.chipImages = chipImagesView;
         this.favoriteCheckBox = favoriteCheckBox;
         this.primaryFlags = flagView;

@@ -27,12 +27,24 @@ public abstract class ProductDetailBinding10 extends ViewDataBinding {
    public final TextView titleText;
    public final TextView priceText;
    public final TextView subtitleText;
-   public BarcodeReaderViewModel detailModel;
+   public BarcodeReaderViewModel mDetailModel;
+
+   public BarcodeReaderViewModel getDetailModel() {
+      return mDetailModel;
+   }
    /**
     * Both numbers are boxed Integers, so their setters may receive null.
     */
-   public Integer secondNumberValue;
-   public Integer numberValue;
+   public Integer mSecondNumberValue;
+
+   public Integer getSecondNumberValue() {
+      return mSecondNumberValue;
+   }
+   public Integer mNumberValue;
+
+   public Integer getNumberValue() {
+      return mNumberValue;
+   }
 
    static {
       NONE = 0;
@@ -42,7 +54,7 @@ public abstract class ProductDetailBinding10 extends ViewDataBinding {
     * The parameter order differs from the field order, so pass views by position.
     */
    public ProductDetailBinding10(Object bindingComponent, View view, ImageView icon, TextView titleText, ViewOnlyBinding2 includedSection, TextView subtitleText, TextView priceText, ConstraintLayout contentLayout, ProgressBar progressBar, TextView messageText, ImageView badgeImage) {
-      super(7, view, bindingComponent);
+      super(bindingComponent, view, 7);
       this.icon = icon;
       this.titleText = titleText;
       this.includedSection = includedSection;

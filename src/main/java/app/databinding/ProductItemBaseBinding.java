@@ -20,9 +20,21 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ProductItemBaseBinding
   extends ViewDataBinding
 {
-  public HomeViewModel2 productInfo;
-  public Item item;
-  public Integer position;
+  public HomeViewModel2 mProductInfo;
+
+  public HomeViewModel2 getProductInfo() {
+    return mProductInfo;
+  }
+  public Item mItem;
+
+  public Item getItem() {
+    return mItem;
+  }
+  public Integer mPosition;
+
+  public Integer getPosition() {
+    return mPosition;
+  }
   public final ChipImagesView chipImages;
   public final FavoriteCheckBox favoriteCheckBox;
   public final FlagView primaryFlag;
@@ -38,7 +50,7 @@ public abstract class ProductItemBaseBinding
    */
   public ProductItemBaseBinding(Object paramObject, View paramView, ChipImagesView paramChipImagesView, FavoriteCheckBox paramFavoriteCheckBox, FlagView paramFlagView1, FlagView paramFlagView2, PriceView paramPriceView, ImageView paramImageView, TextView paramTextView1, TextView paramTextView2)
   {
-    super(1, paramView, paramObject);
+    super(paramObject, paramView, 1);
     this.chipImages = paramChipImagesView;
     this.favoriteCheckBox = paramFavoriteCheckBox;
     this.primaryFlag = paramFlagView1;

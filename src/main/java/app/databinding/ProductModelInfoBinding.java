@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * The bits are: 0x1 for detailModel, 0x2 for priceModel, and 0x4 for a full rebind.
  */
-public final class ProductModelInfoBinding extends ProductDetailBinding16 implements ClickListener.ClickHandler {
+public final class ProductModelInfoBinding extends CellUserStylingListItemsBinding implements ClickListener.ClickHandler {
 
     public static final SparseIntArray viewIndices;
 
@@ -75,7 +75,7 @@ public final class ProductModelInfoBinding extends ProductDetailBinding16 implem
     @Override
     public void setDetailModel(UserStyleItemInfo styleModel) {
 
-        this.detailModel = styleModel;
+        this.mDetailModel = styleModel;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -87,7 +87,7 @@ public final class ProductModelInfoBinding extends ProductDetailBinding16 implem
     @Override
     public void setPriceModel(StylesViewModel priceModel) {
 
-        this.priceModel = priceModel;
+        this.mPriceModel = priceModel;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -125,8 +125,8 @@ public final class ProductModelInfoBinding extends ProductDetailBinding16 implem
     @Override
     public void handleClick(View view, int sourceId) {
 
-        UserStyleItemInfo modelInfo = this.detailModel;
-        StylesViewModel viewModel = this.priceModel;
+        UserStyleItemInfo modelInfo = this.mDetailModel;
+        StylesViewModel viewModel = this.mPriceModel;
         if (viewModel != null) {
             Intrinsics.checkNotNullParameter(modelInfo, "item");
             viewModel.errorRelay.e(modelInfo);
@@ -148,8 +148,8 @@ public final class ProductModelInfoBinding extends ProductDetailBinding16 implem
             bits = dirtyFlags;
             dirtyFlags = 0;
         }
-        UserStyleItemInfo modelInfo = this.detailModel;
-        StylesViewModel styleViewModel = this.priceModel;
+        UserStyleItemInfo modelInfo = this.mDetailModel;
+        StylesViewModel styleViewModel = this.mPriceModel;
         displayHeight = null;
         // Text, spacing and both images depend only on detailModel (bit 0x1) or a full rebind
         // (0x4).

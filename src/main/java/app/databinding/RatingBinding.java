@@ -29,14 +29,18 @@ public abstract class RatingBinding extends ViewDataBinding {
 
     public final TextView titleText;
 
-    public ProductDetailViewModel2 review;
+    public ProductDetailViewModel2 mReview;
+
+    public ProductDetailViewModel2 getReview() {
+        return mReview;
+    }
 
     /**
      * Fields follow argument position, not parameter names: the third argument fills titleText and
      * the last fills authorText.
      */
     public RatingBinding(Object obj, View view, TextView authorText2, View view2, TextView ratingCountText2, TextView reviewText2, LinearLayout linearLayout, TextView dateText2, RatingBar ratingBar2, TextView titleText2) {
-        super(5, view, obj);
+        super(obj, view, 5);
         this.titleText = authorText2;
         this.divider = view2;
         this.ratingCountText = ratingCountText2;

@@ -12,14 +12,18 @@ import androidx.databinding.ViewDataBinding;
  * ReviewViewModel in rating.
  */
 public abstract class RatingBinding2 extends ViewDataBinding {
-   public ReviewViewModel rating;
+   public ReviewViewModel mRating;
+
+   public ReviewViewModel getRating() {
+      return mRating;
+   }
    public final RatingView ratingView;
    public final TextView reviewCountView;
    public final TextView ratingLabelView;
 
    public RatingBinding2(Object bindingComponent, View root, RatingView ratingView, TextView reviewCountView,
          TextView ratingLabelView) {
-      super(1, root, bindingComponent);
+      super(bindingComponent, root, 1);
       this.ratingView = ratingView;
       this.reviewCountView = reviewCountView;
       this.ratingLabelView = ratingLabelView;

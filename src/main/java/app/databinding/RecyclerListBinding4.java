@@ -21,7 +21,15 @@ public abstract class RecyclerListBinding4 extends ViewDataBinding {
     
     public final RecyclerView list;
     
-    public CyleZoViewModel viewModel;
+    public CyleZoViewModel mViewModel;
+
+    
+    public CyleZoViewModel getViewModel() {
+    
+        
+    return mViewModel;
+    
+    }
     
     static {
         // DEFAULT_FLAGS is final and always 0. Nothing in this class changes it.
@@ -30,7 +38,7 @@ public abstract class RecyclerListBinding4 extends ViewDataBinding {
     
     public RecyclerListBinding4(Object component, View view, LinearLayout container,
         RecyclerView list, TextView emptyText) {
-        super(2, view, component);
+        super(component, view, 2);
         this.container = container;
         this.list = list;
         this.emptyText = emptyText;

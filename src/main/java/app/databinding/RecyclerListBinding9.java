@@ -20,7 +20,11 @@ public abstract class RecyclerListBinding9 extends ViewDataBinding {
     /**
      * header and viewModel are set through the abstract setters. Only the views are final.
      */
-    public SuggestViewModel header;
+    public SuggestViewModel mHeader;
+
+    public SuggestViewModel getHeader() {
+        return mHeader;
+    }
     public HomeViewModel viewModel;
     public final ProgressBar loadingBar;
     public final TextView messageView;
@@ -36,7 +40,7 @@ public abstract class RecyclerListBinding9 extends ViewDataBinding {
      * secondaryList comes last. Subclasses must pass views in exactly this sequence.
      */
     public RecyclerListBinding9(Object obj, View view, RecyclerView primaryList, ConstraintLayout constraintLayout, ProgressBar loadingBar, ImageBinding4 emptyState, TextView messageView, RecyclerView secondaryList) {
-        super(3, view, obj);
+        super(obj, view, 3);
         this.primaryList = primaryList;
         this.container = constraintLayout;
         this.loadingBar = loadingBar;

@@ -18,12 +18,20 @@ public abstract class ScrollBinding extends ViewDataBinding {
 
   public final AbstractTextPairBinding header;
   public final ScrollView scrollView;
-  public OnboardingStep itemState;
-  public OnboardingViewModel itemData;
+  public OnboardingStep mItemState;
+
+  public OnboardingStep getItemState() {
+    return mItemState;
+  }
+  public OnboardingViewModel mItemData;
+
+  public OnboardingViewModel getItemData() {
+    return mItemData;
+  }
 
   public ScrollBinding(Object _bindingComponent, View _root, AbstractTextPairBinding header,
       ScrollView scrollView) {
-    super(1, _root,  _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.header = header;
     this.scrollView = scrollView;
     }

@@ -21,7 +21,7 @@ import com.dorritor.sg.catalogue.R;
  * Binds an AnalyticsViewModel to the store inventory dialog. Bits: 0x1 storeDisplayName, 0x2
  * storeName, 0x4 dialogData and 0x8 full rebind.
  */
-public final class StoreInventoryDialogBinding extends AbstractDialogBinding implements ClickListener.ClickHandler {
+public final class StoreInventoryDialogBinding extends DialogPickupStoreChangeBottomSheetBinding implements ClickListener.ClickHandler {
   public static final SparseIntArray sViewsWithIds;
 
   public final ClickListener mCallback1;
@@ -108,7 +108,7 @@ public final class StoreInventoryDialogBinding extends AbstractDialogBinding imp
 
   @Override
   public final void setDialogData(AnalyticsViewModel DialogData) {
-    this.dialogData = DialogData;
+    this.mDialogData = DialogData;
     synchronized(this) {
         mDirtyFlags |= 0x4L;
     }
@@ -123,7 +123,7 @@ public final class StoreInventoryDialogBinding extends AbstractDialogBinding imp
         // dialogData != null
         boolean dialogDataJavaLangObjectNull = false;
         // dialogData
-        AnalyticsViewModel dialogData = this.dialogData;
+        AnalyticsViewModel dialogData = this.mDialogData;
         dialogDataJavaLangObjectNull = (dialogData) != (null);
         if (dialogDataJavaLangObjectNull) {
           // Negative button order: analytics first, then pendingEvents, and closeEvents last.
@@ -142,7 +142,7 @@ public final class StoreInventoryDialogBinding extends AbstractDialogBinding imp
         // dialogData != null
         boolean dialogDataJavaLangObjectNull = false;
         // dialogData
-        AnalyticsViewModel dialogData = this.dialogData;
+        AnalyticsViewModel dialogData = this.mDialogData;
         dialogDataJavaLangObjectNull = (dialogData) != (null);
         if (dialogDataJavaLangObjectNull) {
           // The positive button emits actionEvents only, with no close event.
@@ -164,7 +164,7 @@ public final class StoreInventoryDialogBinding extends AbstractDialogBinding imp
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
-    AnalyticsViewModel dialogData = this.dialogData;
+    AnalyticsViewModel dialogData = this.mDialogData;
     ObservableField dialogDataStoreDisplayName = null;
     ObservableField dialogDataStoreName = null;
     java.lang.String dialogDataStoreDisplayNameGet = null;

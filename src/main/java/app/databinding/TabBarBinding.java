@@ -13,18 +13,22 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class TabBarBinding extends ViewDataBinding {
 
-    public final SmartTabLayout tabStrip;
+    public final SmartTabLayout indicator;
     public final Button prevButton;
     public final Button nextButton;
 
-    public OnboardingPageViewModel tabItem;
+    public OnboardingPageViewModel mTabItem;
+
+    public OnboardingPageViewModel getTabItem() {
+        return mTabItem;
+    }
 
     public TabBarBinding(
             Object obj, View root, SmartTabLayout tabStrip,
             Button prevButton, Button nextButton
     ) {
-        super(1, root, obj);
-        this.tabStrip = tabStrip;
+        super(obj, root, 1);
+        this.indicator = tabStrip;
         this.prevButton = prevButton;
         this.nextButton = nextButton;
     }

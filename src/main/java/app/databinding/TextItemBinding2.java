@@ -11,13 +11,17 @@ import androidx.databinding.ViewDataBinding;
  * item in setItem.
  */
 public abstract class TextItemBinding2 extends ViewDataBinding {
-    public ForceUpdateViewModel item;
+    public ForceUpdateViewModel mItem;
+
+    public ForceUpdateViewModel getItem() {
+        return mItem;
+    }
     public final TextView textView;
 
     public abstract void setItem(ForceUpdateViewModel forceUpdateViewModel);
 
     public TextItemBinding2(Object obj, View view, TextView textView2) {
-        super(1, view, obj);
+        super(obj, view, 1);
         this.textView = textView2;
     }
 }

@@ -19,13 +19,21 @@ public abstract class ToolbarListBinding2 extends ViewDataBinding {
     public final RecyclerView recyclerView;
     public final Toolbar toolbar;
     public ToolbarListBinding2(Object unused, View root, ProgressBarBinding appBarContent, RecyclerView recyclerView, Toolbar toolbar) {
-        super(3, root, unused);
+        super(unused, root, 3);
         this.appBarContent = appBarContent;
         this.recyclerView = recyclerView;
         this.toolbar = toolbar;
     }
     public abstract void setPageInfo(HomeViewModel newValue);
     public abstract void setProductList(CouponViewModel newValue);
-    public HomeViewModel pageInfo;
-    public CouponViewModel productList;
+    public HomeViewModel mPageInfo;
+
+    public HomeViewModel getPageInfo() {
+        return mPageInfo;
+    }
+    public CouponViewModel mProductList;
+
+    public CouponViewModel getProductList() {
+        return mProductList;
+    }
 }

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ToolbarPagerBinding extends ViewDataBinding {
     public final Button button;
     
-    public final ViewPager2 pager;
+    public final ViewPager2 viewPager;
     
     public OnboardingViewModel onboardingViewModel;
     
@@ -24,10 +24,10 @@ public abstract class ToolbarPagerBinding extends ViewDataBinding {
     
     public ToolbarPagerBinding(Object component, View view, Toolbar toolbar, Button button,
         ViewPager2 pager) {
-        super(2, view, component);
+        super(component, view, 2);
         this.toolbar = toolbar;
         this.button = button;
-        this.pager = pager;
+        this.viewPager = pager;
     }
     
     public abstract void setViewModel(OnboardingViewModel paramOnboardingViewModel);

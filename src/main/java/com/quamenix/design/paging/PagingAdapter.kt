@@ -10,8 +10,7 @@ import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
 import com.xwray.groupie.Item
 import com.xwray.groupie.Section
-import events.BehaviorSubject
-import lists.ListFactory
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import paging.PagingCountable
 import paging.PagingEvent
 import paging.PagingSections
@@ -24,7 +23,7 @@ import paging.PagingStatusLoaded
 import paging.PagingStatusLoading
 import paging.PagingViewHolders
 
-open class PagingAdapter<T>(
+open class PagingAdapter<T : Any>(
   val dataSource: PagingSections<T>,
   val paginated: Boolean,
   val pageSize: Int
@@ -44,7 +43,7 @@ open class PagingAdapter<T>(
   var loadLimit = 0
 
   /** Emits [PagingEvent.LoadNext] when the list is scrolled near its end. */
-  val events = BehaviorSubject<PagingEvent>()
+  val events = BehaviorSubject.create<PagingEvent>()
   /**
    * An adapter for the content.
    * The data to be displayed is stored in it.
@@ -93,7 +92,7 @@ open class PagingAdapter<T>(
     recyclerView.adapter = this
     val context = recyclerView.context
     val spanCount = spanCount
-    val layoutManager = ScrollControlLayoutManager(spanCount)
+    val layoutManager = ScrollControlLayoutManager(context, spanCount)
     layoutManager.scrollEnabled = true
     recyclerView.layoutManager = layoutManager
     layoutManager.spanSizeLookup = spanSizeLookup
@@ -131,7 +130,7 @@ open class PagingAdapter<T>(
 
   final override fun getViewType(position: Int): Int? {
     // null for positions beyond items or cells that are not PagingCountable.
-    return (items.getOrNull(position) as? PagingCountable)?.spanCount
+    return (items.getOrNull(position) as? PagingCountable)?.getSpanCount()
   }
 
   override fun createView(parent: RecyclerView): View? {
@@ -242,7 +241,7 @@ open class PagingAdapter<T>(
         contentAdapter.update(items, status.isLoading)
 
         dataSource.header()?.let {
-          placeholderItems = ListFactory.single(it)
+          placeholderItems = listOf(it)
           placeholderAdapter.update(placeholderItems, status.isLoading)
         }
       }
@@ -409,7 +408,7 @@ open class PagingAdapter<T>(
     }
   }
 
-  class ScrollControlLayoutManager(spanCount: Int) : GridLayoutManager(spanCount) {
+  class ScrollControlLayoutManager(context: Context, spanCount: Int) : GridLayoutManager(context, spanCount) {
 
     var scrollEnabled = true
 

@@ -2,6 +2,7 @@ package com.dorritor.ja.catalogue.view.mobile.reviewlist
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import app.databinding.CoordinatorBinding5
 import com.ncapdevi.fragnav.FragNavController
@@ -11,7 +12,7 @@ import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
 import javax.inject.Inject
-import reviews.ReviewListFragment
+import review2.ReviewFragment
 
 class ReviewListActivity : AppCompatActivity(), HasAndroidInjector, AnalyticsProvider {
     /**
@@ -23,14 +24,14 @@ class ReviewListActivity : AppCompatActivity(), HasAndroidInjector, AnalyticsPro
     internal lateinit var androidInjector: DispatchingAndroidInjector<Any>
 
     /**
-     * Enabled dispatcher callbacks take priority through super. Off the root fragment, back pops the
-     * stack instead of finishing.
+     * Enabled dispatcher callbacks take priority through super. Above the root, back pops the
+     * controller's stack; at the root it leaves the screen.
      */
     override fun onBackPressed() {
         when {
             onBackPressedDispatcher.hasEnabledCallbacks() -> super.onBackPressed()
             !reviewListFragNavController.isRootFragment ->
-                reviewListFragNavController.fragNavTabHistoryController.popFragment(reviewListFragNavController.defaultTransactionOptions)
+                reviewListFragNavController.popFragment()
             else -> super.onBackPressed()
         }
     }
@@ -41,7 +42,6 @@ class ReviewListActivity : AppCompatActivity(), HasAndroidInjector, AnalyticsPro
         val binder: CoordinatorBinding5 = DataBindingUtil.setContentView(this, R.layout.activity_review_list)
 
         reviewListFragNavController = FragNavController(supportFragmentManager, R.id.fragment_container).apply {
-            @Suppress("UNUSED_VARIABLE")
             val productId = intent.getStringExtra("product_id")
             @Suppress("UNUSED_VARIABLE")
             val productName = intent.getStringExtra("product_name")
@@ -52,7 +52,7 @@ class ReviewListActivity : AppCompatActivity(), HasAndroidInjector, AnalyticsPro
             @Suppress("UNUSED_VARIABLE")
             val writeReviewAvailable = intent.getBooleanExtra("write_review_available", false)
 
-            rootFragments = (listOf(ReviewListFragment()))
+            rootFragments = listOf(ReviewFragment().apply { arguments = bundleOf("productId" to productId) })
 
             // Called after setFragments so saved state, when present, is applied over the fresh
             // root list.
@@ -70,7 +70,6 @@ class ReviewListActivity : AppCompatActivity(), HasAndroidInjector, AnalyticsPro
         return androidInjector
     }
 
-    override fun getAnalyticsTracker(): FragNavController {
-        return reviewListFragNavController
-    }
+    override val analyticsTracker: FragNavController
+        get() = reviewListFragNavController
 }
