@@ -14,6 +14,6 @@ class RangeAnimationUpdater(
     override fun onAnimationUpdate(animation: ValueAnimator) {
         // Reads the captured animator, which must animate Floats; 0.5 with scale 200 stores 100.
         valueHolder.value = (animator.animatedValue as Float) * scale
-        ViewCompat.d_2.k(rangeView)
+        ViewCompat.postInvalidateOnAnimation(rangeView)
     }
 }

@@ -14,6 +14,6 @@ class RangeAnimationUpdaterCopy(
     override fun onAnimationUpdate(animation: ValueAnimator) {
         // The animator must produce Floats; e.g. 0.25 with scale 40 stores 10.
         valueHolder.value = (animator.animatedValue as Float) * scale
-        ViewCompat.d_2.k(rangeView)
+        ViewCompat.postInvalidateOnAnimation(rangeView)
     }
 }
