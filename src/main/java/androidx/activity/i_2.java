@@ -3,12 +3,14 @@ package androidx.activity;
 import android.content.Intent;
 import android.content.IntentSender;
 
+import androidx.activity.result.ActivityResultRegistry;
+
 public final class i_2 implements Runnable {
-    public final j_2.a v;
+    public final ActivityResultRegistry v;
     public final IntentSender.SendIntentException u;
     public final int t;
 
-    public i_2(j_2.a registry, int requestCode, IntentSender.SendIntentException exception) {
+    public i_2(ActivityResultRegistry registry, int requestCode, IntentSender.SendIntentException exception) {
         this.v = registry;
         this.t = requestCode;
         this.u = exception;
@@ -20,7 +22,7 @@ public final class i_2 implements Runnable {
      */
     @Override // java.lang.Runnable
     public final void run() {
-        j_2.a registry = this.v;
-        registry.a(this.t, 0, new Intent().setAction("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST").putExtra("androidx.activity.result.contract.extra.SEND_INTENT_EXCEPTION", this.u));
+        ActivityResultRegistry registry = this.v;
+        registry.dispatchResult(this.t, 0, new Intent().setAction("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST").putExtra("androidx.activity.result.contract.extra.SEND_INTENT_EXCEPTION", this.u));
     }
 }

@@ -4,9 +4,8 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import com.appsflyer.R;
-
-import wrapper.OverlayContextWrapper;
+import androidx.appcompat.R;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 public final class ThemeOverlayUtils {
     public static final int[] themeAttrs = {
@@ -32,12 +31,12 @@ public final class ThemeOverlayUtils {
         if (materialThemeOverlayId != 0) {
             // Prevents stacking the same overlay twice on nested wraps.
             boolean isAlreadyWrapped =
-                    (context instanceof OverlayContextWrapper)
-                            && ((OverlayContextWrapper) context).themeResource
+                    (context instanceof ContextThemeWrapper)
+                            && ((ContextThemeWrapper) context).getThemeResId()
                             == materialThemeOverlayId;
 
             if (!isAlreadyWrapped) {
-                OverlayContextWrapper wrappedContext = new OverlayContextWrapper(context, materialThemeOverlayId);
+                ContextThemeWrapper wrappedContext = new ContextThemeWrapper(context, materialThemeOverlayId);
 
                 // Apply android:theme, or else app:theme, on top of the overlay.
                 TypedArray ta = context.obtainStyledAttributes(attrs, themeAttrs);

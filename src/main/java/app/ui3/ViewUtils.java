@@ -3,34 +3,29 @@ package app.ui3;
 import android.view.View;
 import android.view.ViewGroup;
 
-import java.util.WeakHashMap;
-
 import androidx.core.view.ViewCompat;
 import androidx.core.view.MarginLayoutParamsCompat;
-import androidx.core.view.ViewPropertyAnimatorCompat;
 
 public final class ViewUtils {
     /**
-     * A null view measures 0. Both edges are taken from the view's own left/right. The d0.e_2
+     * A null view measures 0. Both edges are taken from the view's own left/right. The padding
      * offset is applied only when includePadding is true.
      */
     public static int getStart(View view, boolean includePadding) {
         if (view == null) {
             return 0;
         }
-        // In RTL, start is the left edge moved right by d0.e_2.e(view). In LTR, it is the right
+        // In RTL, start is the left edge moved right by its start padding. In LTR, it is the right
         // edge moved left by the same offset.
         if (isRtl(view)) {
             if (includePadding) {
                 int left = view.getLeft();
-                WeakHashMap<View, ViewPropertyAnimatorCompat> weakHashMap = ViewCompat.a;
-                return ViewCompat.e_2.e(view) + left;
+                return ViewCompat.getPaddingStart(view) + left;
             }
             return view.getLeft();
         } else if (includePadding) {
             int right = view.getRight();
-            WeakHashMap<View, ViewPropertyAnimatorCompat> weakHashMap = ViewCompat.a;
-            return right - ViewCompat.e_2.e(view);
+            return right - ViewCompat.getPaddingStart(view);
         } else {
             return view.getRight();
         }
@@ -56,19 +51,17 @@ public final class ViewUtils {
         if (view == null) {
             return 0;
         }
-        // This mirrors getStart: in RTL the right edge moves left by d0.e_2.f(view). In LTR the
+        // This mirrors getStart: in RTL the right edge moves left by its end padding. In LTR the
         // left edge moves right by it.
         if (isRtl(view)) {
             if (includePadding) {
                 int right = view.getRight();
-                WeakHashMap<View, ViewPropertyAnimatorCompat> weakHashMap = ViewCompat.a;
-                return right - ViewCompat.e_2.f(view);
+                return right - ViewCompat.getPaddingEnd(view);
             }
             return view.getRight();
         } else if (includePadding) {
             int left = view.getLeft();
-            WeakHashMap<View, ViewPropertyAnimatorCompat> weakHashMap = ViewCompat.a;
-            return left + ViewCompat.e_2.f(view);
+            return left + ViewCompat.getPaddingEnd(view);
         } else {
             return view.getLeft();
         }
@@ -82,8 +75,7 @@ public final class ViewUtils {
     }
 
     public static boolean isRtl(View view) {
-        WeakHashMap<View, ViewPropertyAnimatorCompat> weakHashMap = ViewCompat.a;
-        // True only when d0.e_2.d(view) returns 1. Any other value counts as left-to-right.
-        return ViewCompat.e_2.d(view) == 1;
+        // True only when the layout direction is 1 (RTL). Any other value counts as left-to-right.
+        return ViewCompat.getLayoutDirection(view) == 1;
     }
 }

@@ -1,11 +1,11 @@
 package app.rx.observer;
 
-import io.reactivex.Observer;
-import io.reactivex.disposables.Disposable;
-import io.reactivex.internal.disposables.DisposableHelper;
-import io.reactivex.internal.fuseable.QueueDisposable;
-import io.reactivex.internal.fuseable.QueueFuseable;
-import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+import io.reactivex.rxjava3.operators.QueueDisposable;
+import io.reactivex.rxjava3.operators.QueueFuseable;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 public abstract class BasicFusedObserver<T, R> implements Observer<T>, QueueDisposable<R> {
     public final Observer<? super R> downstream;
@@ -60,24 +60,24 @@ public abstract class BasicFusedObserver<T, R> implements Observer<T>, QueueDisp
     }
 
     @Override // Observer
-    public final void a() {
+    public final void onComplete() {
         // done drops a second terminal signal, so completion after an error or completion is not
         // forwarded.
         if (!this.done) {
             this.done = true;
-            this.downstream.a();
+            this.downstream.onComplete();
         }
     }
 
     @Override // Observer
-    public final void c(Disposable disposable) {
+    public final void onSubscribe(Disposable disposable) {
         // Only a disposable that passes this check is stored and announced to downstream.
         if (DisposableHelper.validate(this.upstream, disposable)) {
             this.upstream = disposable;
             if (disposable instanceof QueueDisposable) {
                 this.queue = (QueueDisposable) disposable;
             }
-            this.downstream.c(this);
+            this.downstream.onSubscribe(this);
         }
     }
 
@@ -85,7 +85,7 @@ public abstract class BasicFusedObserver<T, R> implements Observer<T>, QueueDisp
     public final void onError(Throwable th) {
         // An error after termination never reaches downstream.
         if (this.done) {
-            RxJavaPlugins.b(th);
+            RxJavaPlugins.onError(th);
             return;
         }
         this.done = true;

@@ -1,10 +1,10 @@
 package app.rx.observer;
 
 import java.util.concurrent.atomic.AtomicReference;
-import io.reactivex.CompletableObserver;
-import io.reactivex.disposables.Disposable;
-import io.reactivex.internal.disposables.DisposableHelper;
-import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.core.CompletableObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 public final class ConsumerDisposable extends AtomicReference<Disposable> implements Disposable, CompletableObserver {
     @Override // Disposable
@@ -12,8 +12,13 @@ public final class ConsumerDisposable extends AtomicReference<Disposable> implem
         DisposableHelper.dispose(this);
     }
 
+    @Override // Disposable
+    public final boolean isDisposed() {
+        return get() == DisposableHelper.DISPOSED;
+    }
+
     @Override // CompletableObserver
-    public final void c(Disposable disposable) {
+    public final void onSubscribe(Disposable disposable) {
         DisposableHelper.setOnce(this, disposable);
     }
 
@@ -23,12 +28,12 @@ public final class ConsumerDisposable extends AtomicReference<Disposable> implem
         // Terminal signals mark the holder DISPOSED. An error is wrapped in
         // OnErrorNotImplementedException before being handed on.
         lazySet(DisposableHelper.DISPOSED);
-        io.reactivex.exceptions.OnErrorNotImplementedException onErrorNotImplementedException = new io.reactivex.exceptions.OnErrorNotImplementedException(th);
-        RxJavaPlugins.b(onErrorNotImplementedException);
+        io.reactivex.rxjava3.exceptions.OnErrorNotImplementedException onErrorNotImplementedException = new io.reactivex.rxjava3.exceptions.OnErrorNotImplementedException(th);
+        RxJavaPlugins.onError(onErrorNotImplementedException);
     }
 
     @Override // CompletableObserver
-    public final void a() {
+    public final void onComplete() {
         lazySet(DisposableHelper.DISPOSED);
     }
 

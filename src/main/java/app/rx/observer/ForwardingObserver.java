@@ -1,10 +1,10 @@
 package app.rx.observer;
 
-import io.reactivex.SingleObserver;
+import io.reactivex.rxjava3.core.SingleObserver;
 
 import java.util.concurrent.atomic.AtomicReference;
-import io.reactivex.disposables.Disposable;
-import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
 /**
  * Values and errors pass through unchanged.
@@ -19,8 +19,8 @@ public final class ForwardingObserver<T> implements SingleObserver<T> {
     }
 
     @Override // SingleObserver
-    public final void b(T t) {
-        this.downstream.b(t);
+    public final void onSuccess(T t) {
+        this.downstream.onSuccess(t);
     }
 
     @Override // SingleObserver
@@ -29,8 +29,8 @@ public final class ForwardingObserver<T> implements SingleObserver<T> {
     }
 
     @Override // SingleObserver
-    public final void c(Disposable newDisposable) {
-        // The disposable goes into the shared reference, and downstream never receives a c call
+    public final void onSubscribe(Disposable newDisposable) {
+        // The disposable goes into the shared reference, and downstream never receives an onSubscribe call
         // from here.
         DisposableHelper.replace(this.disposable, newDisposable);
     }

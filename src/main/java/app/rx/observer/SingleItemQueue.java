@@ -1,10 +1,10 @@
 package app.rx.observer;
 
-import io.reactivex.Observer;
+import io.reactivex.rxjava3.core.Observer;
 
-import app.rx.observer.b_2;
+import io.reactivex.rxjava3.internal.observers.BasicIntQueueDisposable;
 
-public class SingleItemQueue<T> extends b_2<T> {
+public class SingleItemQueue<T> extends BasicIntQueueDisposable<T> {
     public T item;
     public final Observer<? super T> downstream;
 
@@ -41,6 +41,18 @@ public class SingleItemQueue<T> extends b_2<T> {
         return t;
     }
 
+
+    // State 4 means disposed
+    @Override
+    public void dispose() {
+        set(4);
+        this.item = null;
+    }
+
+    @Override
+    public final boolean isDisposed() {
+        return get() == 4;
+    }
 
     @Override
     public final void clear() {
