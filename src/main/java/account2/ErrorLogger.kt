@@ -1,6 +1,6 @@
 package account2
 
-import logging.a_2
+import timber.log.Timber
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda
  */
 class ErrorLogger : Lambda<Unit>(1), Function1<Throwable, Unit> {
     override fun invoke(error: Throwable) {
-        a_2.a.d(error, "error: ${error.message}")
+        Timber.e(error, "error: ${error.message}")
     }
 
     companion object {

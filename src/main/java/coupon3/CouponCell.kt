@@ -6,7 +6,7 @@ import com.dorritor.sg.catalogue.R
 import coupon.CouponList2
 import app.coupon2.CouponViewModel
 import app.databinding.OrderDetailBinding
-import ui.loadImageWithDefaults
+import app.ui.loadImageWithDefaults
 import androidx.databinding.ViewDataBinding
 
 /**

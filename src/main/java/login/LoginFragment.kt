@@ -21,7 +21,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import javax.inject.Inject
 import app.navigation.AppNavigator
-import ui.requireCallbackHost
+import app.ui.requireCallbackHost
 import util.autoCleared
 import app.login.LoginViewModel
 

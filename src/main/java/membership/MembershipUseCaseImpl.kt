@@ -24,7 +24,7 @@ import app.remoteconfig.RemoteConfigSource
 import app.async.SessionCleaner
 import account.settings.SettingGroup
 import account.settings.SettingItem
-import logging.Timber
+import timber.log.Timber
 import app.catalogue.model2.BaseViewModel
 import app.catalogue.model2.ErrorMapper
 import app.catalogue.model2.Failure

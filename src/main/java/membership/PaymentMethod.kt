@@ -2,7 +2,7 @@ package membership
 
 import cardregistration.CardBrand
 import java.io.Serializable
-import logging.AppLogger
+import timber.log.Timber
 
 abstract class PaymentMethod(
     val type: PaymentType,
@@ -27,7 +27,7 @@ abstract class PaymentMethod(
                 text.length > 8 -> text.substring(text.length - 8 until text.length)
                 else -> text
             }
-            AppLogger.verbose("getShortNumber : $text2 , is $type")
+            Timber.v("getShortNumber : $text2 , is $type")
             return text2
         }
 }

@@ -2,7 +2,7 @@ package membership
 
 import app.payment.model.PaymentSettings
 import cardregistration.CardBrand
-import logging.AppLogger
+import timber.log.Timber
 
 /**
  * Credit cards come first, then bank accounts, then at most one DPay. When the list is non-empty,
@@ -36,10 +36,10 @@ class PaymentMethodList(
         // Only the first DPay entry is used.
         val dPayInfo = paymentSettings.dPays?.firstOrNull()
         val cardCount = creditCardList.size
-        AppLogger.verbose("credit card count = $cardCount")
+        Timber.v("credit card count = $cardCount")
         val bankCount = bankList.size
-        AppLogger.verbose("bank count = $bankCount")
-        AppLogger.verbose("default card id = $defaultCardId")
+        Timber.v("bank count = $bankCount")
+        Timber.v("default card id = $defaultCardId")
         val startList = ArrayList<PaymentMethod>()
         // expiry is read as MMYY: characters 0–1 are the month and 2–3 the year. For example,
         // "0527" gives month 5, year 27.

@@ -1,11 +1,11 @@
 package payment
 
-import logging.Logger
+import timber.log.Timber
 
 object ErrorMessageLogger : (Throwable) -> Unit {
 
     override fun invoke(e: Throwable) {
         // localizedMessage can be null and is passed on as is.
-        Logger.error(e.localizedMessage)
+        Timber.e(e.localizedMessage)
     }
 }

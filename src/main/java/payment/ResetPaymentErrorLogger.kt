@@ -1,11 +1,11 @@
 package payment
 
-import logging.Logger
+import timber.log.Timber
 
 object ResetPaymentErrorLogger : (Throwable) -> Unit {
 
     override fun invoke(it: Throwable) {
         // The throwable is dropped; only this fixed message is logged.
-        Logger.error("reset local payment data error")
+        Timber.e("reset local payment data error")
     }
 }

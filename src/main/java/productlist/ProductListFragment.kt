@@ -47,7 +47,7 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import listitems.ItemAdapter
 import listitems.ItemViewHolder
-import logging.Logger
+import timber.log.Timber
 import app.navigation.AppNavigator
 import paging.PagingSections
 import app.preferences.StringStore
@@ -578,7 +578,7 @@ class ProductListFragment : Fragment(), Injectable {
                                     binding.productList.layoutManager?.let { layoutManager ->
                                         val section = adapter.section
                                         val listSize = section.itemCount
-                                        Logger.debug("findProductItemView : $listSize : ${adapter.headerCount + position}")
+                                        Timber.d("findProductItemView : $listSize : ${adapter.headerCount + position}")
                                         // Example: product index 3 with 4 headers is looked up at
                                         // section position 7. Positions at or past
                                         // section.itemCount give no view.

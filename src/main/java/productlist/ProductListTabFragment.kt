@@ -45,7 +45,7 @@ import io.reactivex.rxjava3.kotlin.Observables
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.subjects.PublishSubject
 import storeselection.StoreKey
-import logging.Timber
+import timber.log.Timber
 import viewmodel.IqBaseViewModel
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject

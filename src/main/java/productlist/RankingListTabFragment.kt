@@ -27,7 +27,7 @@ import app.product2.ProductTabViewModel
 import app.product2.RankingListViewModel
 import app.ui.TabSelectedWrapper
 import ui.ViewPagerUtils.setOnPageSelectedListener
-import ui.requireCallbackHost
+import app.ui.requireCallbackHost
 import v4.isNotNullOrEmpty
 import java.util.Locale
 import java.util.concurrent.TimeUnit

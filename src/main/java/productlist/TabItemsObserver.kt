@@ -1,7 +1,7 @@
 package productlist
 
 import app.catalogue.model2.ErrorData
-import ui.showErrorSnackbarDefault
+import app.ui.showErrorSnackbarDefault
 
 class TabItemsObserver(private val fragment: RankingListTabFragment) : (List<ErrorData>) -> Unit {
     override fun invoke(errors: List<ErrorData>) {

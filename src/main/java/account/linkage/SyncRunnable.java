@@ -13,7 +13,7 @@ import com.quamenix.data.product.entity.local.ProductColorCache;
 import flow.FlowOps;
 import io.objectbox.Property;
 import io.objectbox.query.QueryBuilder;
-import logging.AppLog;
+import timber.log.Timber;
 import observer.LocaleUtils;
 import kotlin.jvm.internal.Intrinsics;
 import tuple.Pair;
@@ -138,7 +138,7 @@ public final class SyncRunnable implements action.Runnable {
                 // result.
                 belnolixApi.fetchResonance(appId, trackingId, urlOrEmpty, customerId, eventOrEmpty, itemId == null ? "" : itemId).subscribe(new LocaleUtils());
                 // Logs url as read, which may be null, not urlOrEmpty.
-                AppLog.instance.log(FlowOps.concat("sendData : ", url));
+                Timber.d(FlowOps.concat("sendData : ", url));
                 return;
         }
     }

@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Context
 import com.appsflyer.AppsFlyerConversionListener
 import com.appsflyer.AppsFlyerLib
-import logging.Logger
+import timber.log.Timber
 
 /**
  * AppsFlyer implementation of Analytics client
@@ -153,19 +153,19 @@ class AppsFlyerTracker(private val context: Context) : AnalyticsTracker2 {
      */
     class ConversionListener : AppsFlyerConversionListener {
         override fun onAppOpenAttribution(attributionData: MutableMap<String, String>?) {
-            Logger.d("AppsFlyer onAppOpen_attribute: $attributionData")
+            Timber.d("AppsFlyer onAppOpen_attribute: $attributionData")
         }
 
         override fun onAttributionFailure(errorMessage: String?) {
-            Logger.e("AppsFlyer error onAttributionFailure :  $errorMessage")
+            Timber.e("AppsFlyer error onAttributionFailure :  $errorMessage")
         }
 
         override fun onConversionDataFail(errorMessage: String?) {
-            Logger.e("AppsFlyer error onAttributionFailure :  $errorMessage")
+            Timber.e("AppsFlyer error onAttributionFailure :  $errorMessage")
         }
 
         override fun onConversionDataSuccess(conversionData: MutableMap<String, Any>?) {
-            Logger.d("AppsFlyer conversion_attribute")
+            Timber.d("AppsFlyer conversion_attribute")
         }
 
     }

@@ -17,7 +17,7 @@ import jp.cafis.sppay.sdk.factory.CSPApiFactory;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import logging.AppLogger;
+import timber.log.Timber;
 
 /**
  * Registers a bank account through CSPAccountBankPayRegister. On success it returns the
@@ -114,7 +114,7 @@ public final class BankPayRegisterCall implements Callable {
             message.append(((CSPAccountRegisterResultDto) api.getResultDto()).getErrorMessage());
             message.append(", type = ");
             message.append(((CSPAccountRegisterResultDto) api.getResultDto()).getDevelopmentMessage());
-            AppLogger.instance.error(message.toString());
+            Timber.e(message.toString());
             String errorMessage = ((CSPAccountRegisterResultDto) api.getResultDto()).getErrorMessage();
             ErrorCodes errorCodes = new ErrorCodes(((CSPAccountRegisterResultDto) api.getResultDto()).getDevelopmentMessage());
             CSPResultDtoBase cSPResultDtoBase = api.getResultDto();

@@ -16,7 +16,7 @@ import jp.cafis.sppay.sdk.factory.CSPApiFactory;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import logging.AppLogger;
+import timber.log.Timber;
 
 import app.payment.model.CreditRegisterResult;
 
@@ -84,7 +84,7 @@ public final class CreditRegisterCall implements Callable {
             message.append(((CSPAccountRegisterResultDto) api.getResultDto()).getErrorMessage());
             message.append(", type = ");
             message.append(((CSPAccountRegisterResultDto) api.getResultDto()).getDevelopmentMessage());
-            AppLogger.instance.error(message.toString());
+            Timber.e(message.toString());
             String errorMessage = ((CSPAccountRegisterResultDto) api.getResultDto()).getErrorMessage();
             ErrorCodes errorCodes = new ErrorCodes(((CSPAccountRegisterResultDto) api.getResultDto()).getDevelopmentMessage());
             CSPResultDtoBase cSPResultDtoBase = api.getResultDto();

@@ -31,7 +31,7 @@ import jp.cafis.sppay.sdk.factory.CSPApiFactory;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import logging.AppLogger;
+import timber.log.Timber;
 
 import app.catalogue.CatalogueUtils;
 
@@ -69,7 +69,7 @@ public final class MultiTaskCallable implements Callable {
                     message.append(((CSPAccountInstantInputInformationQueryResultDto) api.getResultDto()).getErrorMessage());
                     message.append(", type = ");
                     message.append(((CSPAccountInstantInputInformationQueryResultDto) api.getResultDto()).getDevelopmentMessage());
-                    AppLogger.instance.error(message.toString());
+                    Timber.e(message.toString());
                     String errorMessage = ((CSPAccountInstantInputInformationQueryResultDto) api.getResultDto()).getErrorMessage();
                     ErrorCodes errorCodes = new ErrorCodes(((CSPAccountInstantInputInformationQueryResultDto) api.getResultDto()).getDevelopmentMessage());
                     CSPResultDtoBase cSPResultDtoBase = api.getResultDto();

@@ -1,6 +1,6 @@
 package app.coupon2
 
-import logging.Timber
+import timber.log.Timber
 
 /**
  * Logs a consume error and lets the call complete instead

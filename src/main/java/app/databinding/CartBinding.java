@@ -21,7 +21,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.dorritor.sg.catalogue.R;
 
-import logging.Logger;
+import timber.log.Timber;
 import ui.CheckoutViewModel;
 import viewmodel.UseCaseViewModel;
 
@@ -222,7 +222,7 @@ public final class CartBinding extends CollapsingToolbarBinding2
                 CheckoutViewModel viewModel = this.viewModel;
                 boolean hasViewModel = viewModel != null;
                 if (hasViewModel) {
-                    Logger.Companion.log("on checkout click");
+                    Timber.d("on checkout click");
                 }
                 break;
             }
@@ -230,7 +230,7 @@ public final class CartBinding extends CollapsingToolbarBinding2
                 CheckoutViewModel viewModel = this.viewModel;
                 boolean hasViewModel = viewModel != null;
                 if (hasViewModel) {
-                    Logger.Companion.log("on checkout click");
+                    Timber.d("on checkout click");
                 }
             }
         }

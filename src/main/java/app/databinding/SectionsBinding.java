@@ -23,7 +23,7 @@ import callback.ClickListener;
 import com.dorritor.sg.catalogue.R;
 
 import kotlin.jvm.internal.Intrinsics;
-import logging.Logger;
+import timber.log.Timber;
 import store.model.StoreListProduct;
 import store.model.StoreProductSku;
 
@@ -184,7 +184,6 @@ public final class SectionsBinding extends RecyclerListBinding6
                 }
                 // Only a matching sku is logged.
                 if (productSku != null) {
-                    Logger.Companion logger = Logger.Companion;
                     StringBuilder sb = new StringBuilder();
                     ProductColorSummary color = productSku.getColor();
                     String str = null;
@@ -195,7 +194,7 @@ public final class SectionsBinding extends RecyclerListBinding6
                     if (pld != null) {
                         str = pld.getName();
                     }
-                    logger.log(sb.append(str).toString());
+                    Timber.d(sb.append(str).toString());
                 }
             } else {
                 productSku = null;

@@ -2,7 +2,7 @@ package app.factory;
 
 import java.io.IOException;
 
-import logging.DebugLog;
+import timber.log.Timber;
 import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -19,7 +19,7 @@ public final class CacheLoggingInterceptor implements Interceptor {
         // Responses outside the 2xx range are logged only as failed, with no URL or source.
         Response originalResponse = interceptorChain.proceed(request);
         if (!originalResponse.isSuccessful()) {
-            DebugLog.printer.log("response failed...");
+            Timber.d("response failed...");
         } else {
             Response networkResponse = originalResponse.networkResponse();
             Response cacheResponse = originalResponse.cacheResponse();
@@ -30,13 +30,13 @@ public final class CacheLoggingInterceptor implements Interceptor {
                 // A cache response with no network response means the cache answered without a
                 // network call.
                 if (cacheResponse != null) {
-                    DebugLog.printer.log("response from CACHE... " + request2.url());
+                    Timber.d("response from CACHE... " + request2.url());
                 } else {
                     // Also reached when neither response is set.
-                    DebugLog.printer.log("response from NETWORK... " + request2.url());
+                    Timber.d("response from NETWORK... " + request2.url());
                 }
             } else {
-                DebugLog.printer.log("response from CACHE(304)... " + request2.url());
+                Timber.d("response from CACHE(304)... " + request2.url());
             }
         }
         return originalResponse;

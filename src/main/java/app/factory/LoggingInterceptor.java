@@ -2,7 +2,7 @@ package app.factory;
 
 import java.io.IOException;
 
-import logging.DebugLog;
+import timber.log.Timber;
 import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
 import okhttp3.Request;
@@ -21,7 +21,6 @@ public final class LoggingInterceptor implements Interceptor {
         // Logging happens only after a response arrives; if proceed throws, nothing is logged and
         // the exception propagates.
         Response response = interceptorChain.proceed(request);
-        DebugLog.Printer forest = DebugLog.printer;
         StringBuilder sb = new StringBuilder();
         sb.append("response STATUS CODE ");
         sb.append(response.code());
@@ -31,7 +30,7 @@ public final class LoggingInterceptor implements Interceptor {
         Request request2 = response.request();
         HttpUrl url = request2.url();
         sb.append(url);
-        forest.log(sb.toString());
+        Timber.d(sb.toString());
         return response;
     }
 }

@@ -43,7 +43,7 @@ import javax.inject.Provider;
 import kotlin.Pair;
 import kotlin.Triple;
 import kotlin.jvm.internal.Intrinsics;
-import logging.AppLog;
+import timber.log.Timber;
 import store.model.StoreListProduct;
 
 /**
@@ -205,7 +205,7 @@ public final class ProductRepositoryFactory2 implements Factory {
         Intrinsics.checkNotNullParameter(deviceAuthRepository, "devicesDataManager");
         // This logs once per get(), so the count of these lines equals the number of repositories
         // built. It runs only after all 26 checks pass.
-        AppLog.DEFAULT.log("Initialized V2 PDM");
+        Timber.d("Initialized V2 PDM");
         // The argument order must match the constructor exactly. The same-typed converters are
         // passed as 8, 9, 10 and 13, 14, 15 in declaration order.
         return new HomeProductRepository2<>(productCacheDao, productRepository, barcodeHistoryLocal, productPreferences, storeModeRepository, storeSelectionStorage, modelConverter, modelConverter2, modelConverter3, modelConverter4, modelConverter5, modelConverter6, modelConverter7, modelConverter8, modelConverter9, modelConverter10, modelConverter11, modelConverter12, modelConverter13, modelConverter14, modelConverter15, taxonomyReaderLocal, sharedPreferences, commonPreferences, accountPreferences, deviceAuthRepository);

@@ -39,7 +39,7 @@ import checkout.PaymentViewModel;
 import kotlin.jvm.internal.Intrinsics;
 import login2.LoginApiClient;
 import login2.LoginRepositoryImpl;
-import logging.Timber;
+import timber.log.Timber;
 import okhttp3.OkHttpClient;
 
 /** Builds one of several dependencies from three providers, selected by {@code id}. */
@@ -131,7 +131,7 @@ public final class SwitchProvider implements Factory {
                     Intrinsics.checkNotNullParameter((AppConfigBase) obj, "config");
                     Intrinsics.checkNotNullParameter(productDataManagerV1, "productDataManagerV1");
                     Intrinsics.checkNotNullParameter(productDataManagerV2, "productDataManagerV2");
-                    Timber.forest.info("Initializing PDM");
+                    Timber.i("Initializing PDM");
                     ApiVersion apiVersion = ((AppConfigBase) obj).getApiVersion();
                     switch (apiVersion) {
                         case V2:
@@ -165,7 +165,7 @@ public final class SwitchProvider implements Factory {
                     Intrinsics.checkNotNullParameter((AppConfigBase) obj, "config");
                     Intrinsics.checkNotNullParameter(productMapperV1, "productMapperV1");
                     Intrinsics.checkNotNullParameter(productMapperV2, "productMapperV2");
-                    Timber.forest.info("Initializing mapper");
+                    Timber.i("Initializing mapper");
                     ApiVersion apiVersion = ((AppConfigBase) obj).getApiVersion();
                     switch (apiVersion) {
                         case V2:

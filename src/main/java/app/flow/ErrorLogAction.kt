@@ -1,6 +1,6 @@
 package app.flow
 
-import logging.Timber
+import timber.log.Timber
 
 object ErrorLogAction : Function1<Throwable, Unit> {
     override fun invoke(e: Throwable) {

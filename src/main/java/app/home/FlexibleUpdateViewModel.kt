@@ -14,7 +14,7 @@ import appupdate.AppUpdateType
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import install.InstallState
 import install.InstallStateListener
-import logging.Timber
+import timber.log.Timber
 import reactive.Single2
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import subscribers.subscribeWithErrorHandler
@@ -41,7 +41,7 @@ class FlexibleUpdateViewModel(
     override fun onChanged(t: Any?) {
         val appUpdateInfo = t as AppUpdateInfo?
         if (appUpdateInfo != null) {
-            Timber.verbose("appUpdateInfo $appUpdateInfo")
+            Timber.v("appUpdateInfo $appUpdateInfo")
             val availableVersionCode = appUpdateInfo.availableVersionCode()
             if (availableVersionCode != null) {
                 val versionCode = availableVersionCode.toInt()
@@ -67,7 +67,7 @@ class FlexibleUpdateViewModel(
                     // an update is already in progress
                     3 -> {
                         val installStatus = appUpdateInfo.installStatus()
-                        Timber.verbose("installStatus: $installStatus")
+                        Timber.v("installStatus: $installStatus")
                         // downloaded
                         if (installStatus == 11) {
                             // A download that finished before this resume is reported here,
@@ -93,7 +93,7 @@ class FlexibleUpdateViewModel(
      * Only the downloaded and downloading statuses emit. All other statuses are ignored.
      */
     override fun onStateUpdated(state: InstallState) {
-        Timber.verbose("state: ${state.installStatus()}")
+        Timber.v("state: ${state.installStatus()}")
         when (state.installStatus()) {
             // downloaded
             11 -> updateDownloaded.onNext(true)

@@ -68,7 +68,7 @@ import io.reactivex.rxjava3.kotlin.Observables
 import io.reactivex.rxjava3.kotlin.Singles
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import java.util.Calendar
-import logging.Timber
+import timber.log.Timber
 
 class HomePresenter(
   subscribeOnScheduler: Scheduler,

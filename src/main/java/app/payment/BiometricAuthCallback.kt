@@ -2,7 +2,7 @@ package app.payment
 
 import androidx.biometric.BiometricPrompt
 import app.listener.BiometricPromptHelper
-import logging.AppLogger
+import timber.log.Timber
 
 /**
  * Reads the fragment's lateinit viewModel and binding, so callbacks must not arrive before
@@ -10,7 +10,7 @@ import logging.AppLogger
  */
 class BiometricAuthCallback(private val fragment: CardSettingFragment): BiometricPromptHelper.BiometricCallback {
     override fun onError(errString: CharSequence) {
-        AppLogger.log("CardSettingFragment　onAuthenticationError")
+        Timber.d("CardSettingFragment　onAuthenticationError")
         fragment.viewModel.updateBioauth(isVisible = true)
         // Puts the switch back to the stored setting. The change is posted to the UI thread
         // because views can only be touched there.
@@ -20,13 +20,13 @@ class BiometricAuthCallback(private val fragment: CardSettingFragment): Biometri
     }
 
     override fun onSuccess(result: BiometricPrompt.AuthenticationResult) {
-        AppLogger.log("CardSettingFragment onAuthenticationSucceeded")
+        Timber.d("CardSettingFragment onAuthenticationSucceeded")
         fragment.viewModel.bioauthSucceeded.set(true)
         fragment.viewModel.updateBioauth(isVisible = false)
     }
 
     override fun onCancel() {
-        AppLogger.log("CardSettingFragment onAuthenticationFailed")
+        Timber.d("CardSettingFragment onAuthenticationFailed")
         fragment.viewModel.updateBioauth(isVisible = true)
         fragment.requireActivity().runOnUiThread {
             fragment.binding.bioauthSetting.bioauthSwitch.isChecked = fragment.viewModel.biometricEnabled.get()

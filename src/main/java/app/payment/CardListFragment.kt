@@ -19,7 +19,7 @@ import app.databinding2.ListRefreshBindingBase
 import app.error.showError
 import app.payment.ui.BackNavigable
 import app.payment.ui.BackPressable
-import app.rx.throttleClicks
+import app.ui.throttleClicks
 import com.quamenix.selnolin.screens.cardlist.CustomLinearLayoutManager
 import com.quamenix.selnolin.screens.registration.bankaccount.BankRegistrationActivity
 import com.quamenix.selnolin.screens.registration.bankaccount.DPayRegistrationActivity
@@ -36,7 +36,7 @@ import membership.BankAccount
 import membership.CreditCard
 import membership.DPay
 import membership.PaymentMethodList
-import logging.Timber
+import timber.log.Timber
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 

@@ -4,7 +4,7 @@ import membership.CreditCard
 import membership.PaymentMethod
 import membership.PaymentMethodList
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import logging.Timber
+import timber.log.Timber
 
 /**
  * Persists the chosen default through setDefaultCard and returns the matching method, an empty
@@ -29,12 +29,12 @@ class DefaultCardResolver(private val viewModel: PaymentCardViewModel) : (Pair<P
         // Null ids become empty strings, so the list keeps one entry per method.
         val tempCardList = copiedList.map { if (it.cardId == null) "" else it.cardId }
 
-        Timber.a("getDefaultCard BFF code list : $tempCardList")
+        Timber.d("getDefaultCard BFF code list : $tempCardList")
 
         viewModel.cardIdList.addAll(tempCardList)
         val list = viewModel.cardIdList
 
-        Timber.a("getDefaultCard $accountId cardIdList= $list")
+        Timber.d("getDefaultCard $accountId cardIdList= $list")
 
         // An empty accountId also enters here and then matches only a method whose cardId is an
         // empty string.

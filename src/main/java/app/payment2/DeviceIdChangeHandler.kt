@@ -1,7 +1,7 @@
 package app.payment2
 
 import app.error.EventType
-import logging.Logger
+import timber.log.Timber
 
 /**
  * Handles any event related to payment device id change
@@ -10,7 +10,7 @@ internal class DeviceIdChangeHandler(
     private val viewModel: PaymentCardViewModel
 ) : (Boolean) -> Unit {
     override fun invoke(isDeviceIdChanged: Boolean) {
-        Logger.d("openSmsauth isDeviceIdChanged : $isDeviceIdChanged")
+        Timber.d("openSmsauth isDeviceIdChanged : $isDeviceIdChanged")
         // The pending flag is cleared before branching, so both outcomes reset it.
         viewModel.paymentDataManager.isDeviceIdCheckPending = false
         when {

@@ -1,12 +1,12 @@
 package app.payment2
 
-import logging.Logger
+import timber.log.Timber
 
 private class MemberIdChangeHandler(
     private val viewModel: PaymentCardViewModel
 ) : (String) -> Unit {
     override fun invoke(memberId: String) {
-        Logger.d("PaymentCardViewModel::getMemberId : .$memberId.")
+        Timber.d("PaymentCardViewModel::getMemberId : .$memberId.")
         // Unchanged ids are skipped, so the QR code refetches only on change.
         if (memberId != viewModel.memberId.value) {
             viewModel.memberId.set(memberId)

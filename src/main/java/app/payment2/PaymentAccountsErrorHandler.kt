@@ -1,11 +1,11 @@
 package app.payment2
 
-import logging.Timber
+import timber.log.Timber
 
 object PaymentAccountsErrorHandler : (Throwable) -> Unit {
     override fun invoke(error: Throwable) {
         // Only logs; fetchPaymentAccounts then swallows the error, so accountsLoadedEvent still
         // fires.
-        Timber.a("PaymentCard fetchPaymentAccounts error = $error")
+        Timber.d("PaymentCard fetchPaymentAccounts error = $error")
     }
 }

@@ -19,7 +19,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import java.util.ArrayList
 import javax.inject.Inject
-import logging.Timber
+import timber.log.Timber
 
 /**
  * [PaymentCardViewModel] provides required data to show payment cards and details
@@ -116,12 +116,12 @@ class PaymentCardViewModel @Inject constructor(
     fun getPaymentQrCode(force: Boolean) {
         val cardId: String? = defaultCard.get()?.cardId
 
-        Timber.a(
+        Timber.d(
                 "[PaymentCardViewModel] getPaymentQrCode code = $cardId" +
                 ", force = $force" +
                 ", qrCodeLoading = ${isQrCodeLoading.get()} ")
 
-        Timber.a(
+        Timber.d(
                 "[PaymentCardViewModel] getPaymentQrCode"
                 + " isDefaultCardSet = $isDefaultCardSet"
                 + ", sUpdateNeeded = ${needsQrCodeUpdate(force)} ")
@@ -172,7 +172,7 @@ class PaymentCardViewModel @Inject constructor(
     fun generateQrCode(accountOtaToken: String): String {
         qrCodeRequestEvent.onNext(EventType.NONE)
 
-        Timber.a("generateQrCode :memberId : " + memberId.get() + ' ')
+        Timber.d("generateQrCode :memberId : " + memberId.get() + ' ')
 
         // A null member id yields "0" and skips the payment code.
         val memberId = this.memberId.get() ?: return "0"
@@ -198,12 +198,12 @@ class PaymentCardViewModel @Inject constructor(
                     defaultCard.get()?.paymentAccountId
             ).joinToString("!")
 
-            Timber.a("generateQrCode : payment QR code generated ")
+            Timber.d("generateQrCode : payment QR code generated ")
 
             return qrCode
         }
 
-        Timber.a("generateQrCode : $memberId ")
+        Timber.d("generateQrCode : $memberId ")
 
         return memberId
     }
@@ -271,7 +271,7 @@ class PaymentCardViewModel @Inject constructor(
 
     fun fetchPaymentAccounts() {
 
-        Timber.a("PaymentCardViewModel::fetchPaymentAccounts")
+        Timber.d("PaymentCardViewModel::fetchPaymentAccounts")
 
         // Cleared first so DefaultCardResolver starts from an empty list.
         cardIdList.clear()

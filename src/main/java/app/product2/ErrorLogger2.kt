@@ -1,6 +1,6 @@
 package app.product2
 
-import logging.Timber
+import timber.log.Timber
 
 object ErrorLogger2 : Function1<Throwable, Unit> {
     override fun invoke(error: Throwable) {

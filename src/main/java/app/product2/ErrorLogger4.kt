@@ -1,6 +1,6 @@
 package app.product2
 
-import logging.Timber
+import timber.log.Timber
 
 /** Logs errors to Timber. */
-val errorLogger: (Throwable) -> Unit = { throwable -> Timber.Forest.c(throwable) }
+val errorLogger: (Throwable) -> Unit = { throwable -> Timber.e(throwable) }

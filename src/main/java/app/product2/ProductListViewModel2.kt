@@ -33,7 +33,7 @@ import paging.PagingStatusComplete
 import paging.PagingStatusFailure
 import paging.PagingStatusLoaded
 import storeselection.StoreKey
-import logging.Timber
+import timber.log.Timber
 import viewmodel.UseCaseViewModel
 import java.util.concurrent.TimeUnit
 

@@ -4,7 +4,7 @@ import androidx.databinding.ObservableBoolean
 import app.product2.ProductFilter.InventoryCondition
 import app.product2.ProductFilter.StoreKey
 import storeselection.StoreSelection
-import logging.Timber
+import timber.log.Timber
 import v4.StoreCodes
 
 // ─── Free handler functions for ProductListViewModel lambdas ───────────────

@@ -1,7 +1,7 @@
 package app.product3
 
 import android.widget.ImageView
-import logging.Timber
+import timber.log.Timber
 
 internal class PostponedTransitionStarter(
   view: ImageView,

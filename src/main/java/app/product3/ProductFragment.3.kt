@@ -29,10 +29,10 @@ import app.productdetail.ProductDetailViewModel2
 import app.productdetail.ProductFilterViewModel
 import app.product.PdpBannerBusinessModel
 import app.storemode.viewmodel.RenleRiaFilterViewModel
-import logging.Timber
-import ui.isConnected
-import ui.isGpsEnabled
-import ui.showErrorWithRetry
+import timber.log.Timber
+import app.ui.isConnected
+import app.ui.isGpsEnabled
+import app.ui.showErrorWithRetry
 import utils.isNotNullOrEmpty
 import java.util.concurrent.TimeUnit
 

@@ -62,7 +62,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import java.util.concurrent.TimeUnit
-import logging.Timber
+import timber.log.Timber
 import androidx.transition.ChangeBounds
 
 /**
@@ -1458,7 +1458,7 @@ class ProductFragment : CartBadgeFragment(), VelviBexListener {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = { productUrl ->
                 val navigator = navigator()
-                Timber.f("openSharesheet: " + productUrl)
+                Timber.i("openSharesheet: " + productUrl)
                 val share = Intent()
                 share.action = Intent.ACTION_SEND
                 share.putExtra(Intent.EXTRA_TEXT, productUrl)
@@ -1495,8 +1495,8 @@ class ProductFragment : CartBadgeFragment(), VelviBexListener {
                     val selectedStoreId = viewModel.selectedStore?.storeId
                     val storeOption = options.options.firstOrNull { it.type == "STORE" }
                     val previousStoreId = storeOption?.store?.storeId
-                    Timber.a("selected store id : " + selectedStoreId)
-                    Timber.a("previous store id : " + previousStoreId)
+                    Timber.d("selected store id : " + selectedStoreId)
+                    Timber.d("previous store id : " + previousStoreId)
                     viewModel.deliveryOptionId = storeOption?.id
                     viewModel.deliveryOptionName = storeOption?.name
                     // Nothing more happens while no store is selected; the delivery option id and
@@ -1575,14 +1575,14 @@ class ProductFragment : CartBadgeFragment(), VelviBexListener {
                 val productCode = requireNotNull(viewModel.productCode)
                 val priceGroupSequence = viewModel.priceGroupSequence
                 if (priceGroupSequence == null) {
-                    Timber.g("priceGroupSequence must not be null")
+                    Timber.w("priceGroupSequence must not be null")
                 } else {
                     val purchase = Runnable { viewModel.purchaseFromStore(productCode, priceGroupSequence) }
                     val linkage = viewModel.accountLinkage
                     // Without a linked account the purchase waits until the user logs in.
                     if (linkage != null && !linkage.isLinked) {
                         viewModel.pendingAction = purchase
-                        Timber.a("storeInventoryPurchaseButton is pressed without linkage")
+                        Timber.d("storeInventoryPurchaseButton is pressed without linkage")
                         viewModel.velviBexSubject.onNext(ProductViewModel.VelviBex.STORE_INVENTORY_PURCHASE)
                     } else {
                         purchase.run()

@@ -6,7 +6,7 @@ import app.databinding.ToolbarScrollBinding
 import app.velvibex.VelviBexListener
 import app.navigation.ProductNavigator
 import app.storemode.viewmodel.RenleRiaFilterViewModel
-import logging.AppLogger
+import timber.log.Timber
 import viewutil.ViewActions
 
 class ProductFragment : CartBadgeFragment(), VelviBexListener {
@@ -61,7 +61,7 @@ class ProductFragment : CartBadgeFragment(), VelviBexListener {
     }
 
     fun completeSetUpView(enterTransition: Boolean) {
-        AppLogger.log("completeSetUpView: enterTransition: $enterTransition")
+        Timber.d("completeSetUpView: enterTransition: $enterTransition")
         if (enterTransition) {
             // With a shared-element enter transition, the pager is shown and the tabs updated only
             // when that transition ends. Without one, both happen at once. Either way

@@ -17,7 +17,7 @@ import app.ui.ProductImageType
 import app.ui.loadImageWithDefaults
 import app.widget.toggleViews
 import kotlinx.coroutines.CoroutineScope
-import logging.Timber
+import timber.log.Timber
 
 internal class ProductImagePagerAdapter2(
   private val context: Context,

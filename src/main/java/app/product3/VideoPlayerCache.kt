@@ -2,7 +2,7 @@ package app.product3
 
 import androidx.annotation.VisibleForTesting
 import app.player.VideoPlayerData
-import logging.Timber
+import timber.log.Timber
 import java.net.URL
 
 object VideoPlayerCache {
@@ -27,9 +27,9 @@ object VideoPlayerCache {
         // so URLs with the same path share one entry.
         if (videoUri.isNotEmpty()) {
             val fileName = getVideoFileName(videoUri)
-            Timber.a("getPlayerData: $fileName")
+            Timber.d("getPlayerData: $fileName")
             return playerCache[fileName] ?: let {
-                Timber.a("getPlayerData: $fileName (create)")
+                Timber.d("getPlayerData: $fileName (create)")
                 VideoPlayerData().also {
                     playerCache[fileName] = it
                 }

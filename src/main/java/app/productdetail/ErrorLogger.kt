@@ -1,6 +1,6 @@
 package app.productdetail
 
-import logging.Timber
+import timber.log.Timber
 
 /**
  * Callable as ErrorLogger(throwable); logs at debug level through Timber.

@@ -64,7 +64,7 @@ import app.catalogue.model2.StringProvider
 import app.flow.StoreListView
 import app.store.selection2.StoreSettingsView
 import app.storemode.viewmodel.RenleRiaFilterListener
-import logging.Timber
+import timber.log.Timber
 import viewmodel.IqBaseViewModel
 
 import java.util.concurrent.TimeUnit

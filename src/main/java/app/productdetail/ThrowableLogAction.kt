@@ -1,12 +1,12 @@
 package app.productdetail
 
-import logging.a_2
+import timber.log.Timber
 
 /**
  * Unlike ErrorLogAction, this passes the throwable itself along with the message text.
  */
 object ThrowableLogAction : Function1<Throwable, Unit> {
     override fun invoke(it: Throwable) {
-        a_2.a.d(it, "error: ${it.message}")
+        Timber.e(it, "error: ${it.message}")
     }
 }

@@ -22,7 +22,7 @@ import app.navigation.AppNavigator
 import product.DefaultStyleItem
 import productdetail.ProductDetailViewModel
 import app.storemode.viewmodel.StoreModeViewModel
-import ui.requireCallbackHost
+import app.ui.requireCallbackHost
 import util.convertDpToPx
 
 class StyleBookListFragment : Fragment(), Injectable, Trackable {

@@ -34,7 +34,7 @@ import app.storemode2.StoreCheckinDialog
 import app.storemode2.StoreModeFragment
 import app.ui.ProductImageType
 import app.ui.ViewModelRetryAction
-import app.ui.requireAppCompatActivity
+import app.ui.requireCallbackHost
 import app.ui.showErrorSnackbarDefault
 import app.util.dpToPx
 import com.quamenix.design.paging.PagingAdapter
@@ -136,7 +136,7 @@ class ProductScanFragment : CartBadgeFragment(), DialogInterface.OnDismissListen
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = ScannerBinding.inflate(inflater, container, false)
 
-        requireAppCompatActivity().apply {
+        requireCallbackHost().apply {
             setSupportActionBar(binding.toolbar)
             supportActionBar?.setDisplayHomeAsUpEnabled(true)
         }
@@ -157,13 +157,13 @@ class ProductScanFragment : CartBadgeFragment(), DialogInterface.OnDismissListen
         if (!hidden) {
             // When the fragment is shown again, it takes back the support action bar that another
             // fragment may have claimed while this one was hidden.
-            requireAppCompatActivity().setSupportActionBar(binding.toolbar)
+            requireCallbackHost().setSupportActionBar(binding.toolbar)
         }
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
-            android.R.id.home -> requireAppCompatActivity().onBackPressed()
+            android.R.id.home -> requireCallbackHost().onBackPressed()
             R.id.tutorial -> navigator.navController()?.let {
                 it.pushFragment(BarcodeTutorialFragment(), it.transactionOptions)
             }

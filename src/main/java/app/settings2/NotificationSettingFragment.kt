@@ -30,9 +30,9 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import app.catalogue.model2.ErrorData
 import app.catalogue.model2.Failure
-import logging.Timber
-import ui.requireCallbackHost
-import ui.setBottomMargin
+import timber.log.Timber
+import app.ui.requireCallbackHost
+import app.ui.setBottomMargin
 import util.autoCleared
 import v4.isNotBlankOrNull
 import app.settings.NotificationSettingsViewModel

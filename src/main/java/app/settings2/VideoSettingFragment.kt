@@ -22,7 +22,7 @@ import io.reactivex.rxjava3.kotlin.subscribeBy
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import app.preferences.ReactiveSettingsStore
-import ui.requireCallbackHost
+import app.ui.requireCallbackHost
 import util.autoCleared
 import viewmodel.VideoSettingOption
 import app.settings.VideoSettingViewModel

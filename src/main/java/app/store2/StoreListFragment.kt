@@ -55,7 +55,7 @@ import app.ui.ImageSize
 import app.ui.hasLocationPermission
 import app.ui.isLocationServiceEnabled
 import app.ui.loadImage
-import app.ui.requireAppCompatActivity
+import app.ui.requireCallbackHost
 import app.ui.showError
 import app.ui.throttleClicks
 import app.permissions.DialogType
@@ -369,7 +369,7 @@ class StoreListFragment : Fragment(), app.velvibex.VelviBexListener, Injectable,
         binding.viewModelStoreList = storeListViewModel
         binding.productViewModel = productViewModel
 
-        val activity = requireAppCompatActivity()
+        val activity = requireCallbackHost()
         activity.setSupportActionBar(binding.toolbar)
         activity.supportActionBar?.m(true)
         // Skipped on recreation. onResume sets the permission again in every case.
@@ -398,7 +398,7 @@ class StoreListFragment : Fragment(), app.velvibex.VelviBexListener, Injectable,
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
             android.R.id.home -> {
-                requireAppCompatActivity().onBackPressed()
+                requireCallbackHost().onBackPressed()
                 true
             }
             else -> false

@@ -74,7 +74,7 @@ import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
-import logging.Timber
+import timber.log.Timber
 import v4.showSafely
 
 /**

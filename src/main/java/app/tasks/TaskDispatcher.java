@@ -43,7 +43,7 @@ import inject.DependencyProvider;
 import inject.PendingProvider;
 import installations.DirectoryHolder;
 import lambdas.CacheCallable;
-import logging.Timber;
+import timber.log.Timber;
 import mapping.Mapper;
 import androidx.media3.common.util.ListenerSet;
 import mediautil.MediaLog;
@@ -473,7 +473,7 @@ public final class TaskDispatcher implements ListenerSet.Event, ListenerSet.Iter
         if (request.isSuccessful()) {
             webViewFragment.reviewHelper = (ReviewHandle) request.getResult();
         } else {
-            Timber.forest.warn("Failed the in-app review's request.");
+            Timber.w("Failed the in-app review's request.");
         }
     }
 

@@ -8,7 +8,7 @@ import app.inappmessaging.ReviewCompleteListener
 import app.locale.LocaleUtils
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity
 import fd.d_2
-import logging.Logger
+import timber.log.Timber
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.gms.tasks.Tasks
 import v4.hasText
@@ -21,7 +21,7 @@ class PurchaseCompletedAction(
         val actionField = purchase.getEcommerce()?.getPurchase()?.actionField
         val hasCouponApplied = actionField?.getCoupon().hasText()
         val paymentMethod = purchase.getPaymentMethod()
-        Logger.log("WebView::purchaseCompleted : $paymentMethod")
+        Timber.d("WebView::purchaseCompleted : $paymentMethod")
         // Purchases paid with PAYPAY, D_PAY or GO_PAY never lead to the review prompt.
         if (paymentMethod != "PAYPAY" &&
             paymentMethod != "D_PAY" &&

@@ -93,7 +93,7 @@ import app.search5.StoreBusinessModel
 import app.store.StoreListBusinessModel
 import storeselection.StoreSelection
 import storeselection.StoreSelectionType
-import logging.Timber
+import timber.log.Timber
 import util.safeStartActivity
 import v4.appendUserAgent
 import webview.BodygramResultHandler

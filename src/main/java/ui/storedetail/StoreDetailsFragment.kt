@@ -19,9 +19,9 @@ import app.config2.ThrottledStateSource
 import common.autoCleared
 import common.filterWithPredicate
 import databinding.FragmentStoreDetailsBinding
-import extensions.mapNonNull
-import extensions.requireCallbackHost
-import extensions.showErrorWithRetry
+import app.ui.requireCallbackHost
+import app.ui.showErrorWithRetry
+import app.ui.throttleClicks
 import app.injection.Injectable
 import app.injection.Trackable
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -35,7 +35,7 @@ import stores.ErrorFilter
 import app.forceupdate.viewmodel.ForceUpdateViewModel
 import stores.LoadingCallback
 import stores.StoreDetailObserver
-import logging.Timber
+import timber.log.Timber
 import utils.startActivitySafely
 
 /**
@@ -115,7 +115,7 @@ class StoreDetailsFragment : Fragment(), Injectable, Trackable {
         // ACTION_DIAL opens the dialer with the number filled in and does not place the call.
         compositeDisposable += viewModel.openTel
                 .filterWithPredicate(doubleClickPreventer)
-                .mapNonNull(resources)
+                .throttleClicks(resources)
                 .subscribeBy(onNext = {
                     navigator.run {
                         Timber.d("openDialer: $it")
@@ -127,7 +127,7 @@ class StoreDetailsFragment : Fragment(), Injectable, Trackable {
 
         compositeDisposable += viewModel.openRoute
                 .filterWithPredicate(doubleClickPreventer)
-                .mapNonNull(resources)
+                .throttleClicks(resources)
                 .subscribeBy(onNext = {
                     navigator.run {
                         Timber.d("openMapAddress: $it")

@@ -1,6 +1,6 @@
 package app.catalogue.factory
 
-import logging.AppLogger
+import timber.log.Timber
 
 private object CouponSnackbarLogger : Function1<Boolean, Boolean> {
 
@@ -8,7 +8,7 @@ private object CouponSnackbarLogger : Function1<Boolean, Boolean> {
      * Returns its input unchanged; the only added effect is the debug log.
      */
     override fun invoke(showSnackbar: Boolean): Boolean {
-        AppLogger.logDebug("showCouponCloseToExpirationSnackbar :: $showSnackbar")
+        Timber.d("showCouponCloseToExpirationSnackbar :: $showSnackbar")
         return showSnackbar
     }
 }

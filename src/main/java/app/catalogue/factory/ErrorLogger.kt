@@ -1,6 +1,6 @@
 package app.catalogue.factory
 
-import logging.AppLogger
+import timber.log.Timber
 
 private object ErrorLogger : Function1<Throwable, Unit> {
 
@@ -8,6 +8,6 @@ private object ErrorLogger : Function1<Throwable, Unit> {
      * A null error message is logged as "error: null".
      */
     override fun invoke(error: Throwable) {
-        AppLogger.logError(error, "error: ${error.message}")
+        Timber.e(error, "error: ${error.message}")
     }
 }

@@ -1,6 +1,6 @@
 package app.catalogue.factory
 
-import logging.AppLogger
+import timber.log.Timber
 
 private class PayCompletionLogger(
         private val viewModel: MembershipViewModel
@@ -10,7 +10,7 @@ private class PayCompletionLogger(
      * Logs the value, then passes it on to memberIdSubject unchanged.
      */
     override fun invoke(payCompletion: String) {
-        AppLogger.logDebug("getPayCompletionStream : $payCompletion")
+        Timber.d("getPayCompletionStream : $payCompletion")
         viewModel.memberIdSubject.onNext(payCompletion)
     }
 }

@@ -1,6 +1,6 @@
 package app.checkout.combine
 
-import logging.AppLog
+import timber.log.Timber
 
 /**
  * Logs errors that occur while fetching recommendations.
@@ -10,7 +10,7 @@ object RecommendationErrorLogger : (Throwable) -> Unit {
      * Only logs; the error is neither rethrown nor passed on.
      */
     override fun invoke(error: Throwable) = Unit.also {
-        AppLog.i(error, "fetchProductListByRecommendation error: ${error.message}")
+        Timber.i(error, "fetchProductListByRecommendation error: ${error.message}")
     }
 
 }

@@ -76,7 +76,7 @@ import recommendation.RecommendationPage
 
 import styling.HomeStylingItem
 
-import logging.Timber
+import timber.log.Timber
 
 import v4.CatalogueUtils
 

@@ -16,7 +16,7 @@ import app.player.VideoPlayerController
 import app.view.DrawableUtils
 import app.util.AppState
 import okhttp3.OkHttpClient
-import logging.Logger
+import timber.log.Timber
 import app.widget.BannerClickListener
 
 internal class BannerPagerAdapter(
@@ -119,7 +119,7 @@ internal class BannerPagerAdapter(
         //再生
         if (videoPlayer == null) {
             videoPlayer = VideoPlayerController(context, videoHttpClient)
-            Logger.d("create VideoPlayer")
+            Timber.d("create VideoPlayer")
         }
         videoPlayer?.startPlayback(
             playerView = view.videoView,

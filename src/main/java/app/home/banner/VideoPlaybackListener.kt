@@ -6,7 +6,7 @@ import app.catalogue.model.VideoImageData
 import app.databinding.PlayerBinding
 import com.dorritor.ja.catalogue.util.player.VideoAutoPlayException
 import ui.invisible
-import ui.loadImage
+import app.ui.loadImageWithDefaults
 import ui.visible
 import video.switchToVideo
 
@@ -31,7 +31,7 @@ class VideoPlaybackListener(
             binding.imageView.visible()
             binding.videoView.invisible()
             val imageUrl = owner.item.videoImage.imageUrl
-            val delayedRunnable = Runnable { binding.imageView.loadImage(imageUrl) }
+            val delayedRunnable = Runnable { loadImageWithDefaults(binding.imageView, imageUrl) }
             binding.root.postDelayed(delayedRunnable, 200L)
             item.videoState.isFinished = true
         }
@@ -46,7 +46,7 @@ class VideoPlaybackListener(
         binding.videoView.invisible()
         // The URL is read from the owner's item, not from the item passed to this listener.
         val imageUrl = owner.item.videoImage.imageUrl
-        val delayedRunnable = Runnable { binding.imageView.loadImage(imageUrl) }
+        val delayedRunnable = Runnable { loadImageWithDefaults(binding.imageView, imageUrl) }
         binding.root.postDelayed(delayedRunnable, 200L)
     }
 }

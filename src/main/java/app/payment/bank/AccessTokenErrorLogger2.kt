@@ -1,12 +1,12 @@
 package app.payment.bank
 
-import logging.Logger
+import timber.log.Timber
 
 object AccessTokenErrorLogger2 : Function1<Throwable, Unit> {
     /**
      * Only logs the error; it is neither rethrown nor emitted.
      */
     override fun invoke(e: Throwable) {
-        Logger.forest.verbose("getAccessTokenStream  error : $e")
+        Timber.v("getAccessTokenStream  error : $e")
     }
 }

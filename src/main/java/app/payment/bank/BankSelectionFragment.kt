@@ -26,7 +26,7 @@ import functions.EmptyCallbacks
 import groups.GroupListAdapter
 import groups.GroupSection
 import javax.inject.Inject
-import logging.Logger
+import timber.log.Timber
 import membership.Bank
 import schedulers.UiSchedulers
 import streams.MappedFlow
@@ -144,7 +144,7 @@ class BankSelectionFragment :
                 .subscribeBy(
                     onNext = { banks: List<Bank> ->
                         val bankViewModel = viewModel
-                        Logger.forest.verbose("banks : $banks ")
+                        Timber.v("banks : $banks ")
                         if (banks.isEmpty()) {
                             // An empty result still shows the empty-state item followed by the
                             // footer.

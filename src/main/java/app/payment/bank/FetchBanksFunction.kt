@@ -5,7 +5,7 @@ import app.basket.ConsumerWrapper
 import app.basket.FunctionWrapper
 import app.payment3.FetchBanksErrorLogger
 import app.payment3.FetchBanksSuccessHandler
-import logging.Logger
+import timber.log.Timber
 import maybes.MapOperator
 import maybes.OnErrorOperator
 import wrappers.ObservableWrapper
@@ -18,10 +18,9 @@ class FetchBanksFunction(private val viewModel: BankAccountSearchViewModel) :
      */
     override fun invoke(it: String): Any {
         val dataManager = viewModel.paymentDataManager
-        val log = Logger.forest
-        log.verbose("PaymentDataManager::fetchBanks")
+        Timber.v("PaymentDataManager::fetchBanks")
         val repository = dataManager.repository
-        log.verbose("fetchBanks")
+        Timber.v("fetchBanks")
         val session = repository.session
         val accessToken = session.getAccessToken()
         val locale = session.getLocale()

@@ -3,7 +3,7 @@ package app.payment.bank
 import app.error.ErrorData
 import com.quamenix.selnolin.exceptions.CspRegisterBankException
 import com.dorritor.sg.catalogue.R
-import logging.Logger
+import timber.log.Timber
 
 /**
  * A CspRegisterBankException is also reported with its detail. Every error is then emitted with a
@@ -12,7 +12,7 @@ import logging.Logger
 class FetchInputErrorHandler(private val form: RegisterBankAccountViewModel) :
     Function1<Throwable, Unit> {
     override fun invoke(e: Throwable) {
-        Logger.forest.warn("BankInputForm fetchInputInformation error = $e")
+        Timber.w("BankInputForm fetchInputInformation error = $e")
         if (e is CspRegisterBankException) {
             form.paymentHelper.notifyError(e.detail, Exception(e))
         }

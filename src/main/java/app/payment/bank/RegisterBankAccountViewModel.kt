@@ -19,7 +19,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import jp.cafis.sppay.sdk.api.account.bankpay.CSPAccountBankPayDelegate
 import jp.cafis.sppay.sdk.dto.account.instant.CSPAccountInstantInputInformationQueryResultDto
-import logging.Timber
+import timber.log.Timber
 
 class RegisterBankAccountViewModel(
     val accountDataManager: AccountRepository<PaymentMemberModel, PaymentAccountSettingModel>,

@@ -3,7 +3,7 @@ package app.search.filter
 import android.graphics.Typeface
 import com.dorritor.sg.catalogue.R
 import filter.FilterCategory
-import logging.Timber
+import timber.log.Timber
 
 class CloseSectionHandler(private val fragment: SearchFilterFragment) :
     (FilterCategory) -> Unit {

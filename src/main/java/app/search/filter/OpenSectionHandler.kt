@@ -3,7 +3,7 @@ package app.search.filter
 import android.graphics.Typeface
 import com.dorritor.sg.catalogue.R
 import filter.FilterCategory
-import logging.Timber
+import timber.log.Timber
 
 internal class OpenSectionHandler(private val fragment: SearchFilterFragment) :
     (FilterCategory) -> Unit {

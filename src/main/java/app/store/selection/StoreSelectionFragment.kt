@@ -52,12 +52,12 @@ import app.store.selection2.StoreListErrorLogger
 import app.store.selection2.StoreSelectedHandler
 import storeselection.StoreSelectionViewModel
 import app.store.selection2.StoreStatusHandler
-import logging.Timber
-import ui.isGpsEnabled
-import ui.isNetworkAvailable
-import ui.requireAppCompatActivity
-import ui.showError
-import ui.withResources
+import timber.log.Timber
+import app.ui.isGpsEnabled
+import app.ui.isConnected
+import app.ui.requireCallbackHost
+import app.ui.showErrorWithRetry
+import app.ui.throttleClicks
 import v4.CatalogueUtils
 
 /**
@@ -202,14 +202,14 @@ class StoreSelectionFragment : Fragment(), Injectable, Trackable {
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     Timber.d("StoreSelectionFragment : onViewCreated : ")
-    val hostActivity = requireAppCompatActivity()
+    val hostActivity = requireCallbackHost()
     hostActivity.setSupportActionBar(binding.toolbar)
     hostActivity.supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
     // Only on first creation. After recreation the activity-scoped view model already holds the
     // value, and onResume corrects it.
     if (savedInstanceState == null) {
-      storeSelectionViewModel.networkConnected.set(isNetworkAvailable())
+      storeSelectionViewModel.networkConnected.set(isConnected())
     }
 
     val storeListAdapter = PagingAdapter<Store>(
@@ -244,7 +244,7 @@ class StoreSelectionFragment : Fragment(), Injectable, Trackable {
         nearbyStoresSection.add(showNearestStoreCell)
 
       // Shown when the network is unavailable or GPS is disabled
-      if (!isNetworkAvailable() || !isGpsEnabled())
+      if (!isConnected() || !isGpsEnabled())
         listSection.add(storeSelectionCell)
 
       listSection.add(StoreSelectionFilterItem(storeSelectionViewModel))
@@ -253,7 +253,7 @@ class StoreSelectionFragment : Fragment(), Injectable, Trackable {
         nearbyStoresSection.add(showNearestStoreCell)
 
       // Shown when the network is unavailable or GPS is disabled
-      if (!isNetworkAvailable() || !isGpsEnabled())
+      if (!isConnected() || !isGpsEnabled())
         listSection.add(storeSelectionCell)
     }
 
@@ -361,10 +361,8 @@ class StoreSelectionFragment : Fragment(), Injectable, Trackable {
       )
 
       add(
-        withResources(
-          preventDoubleClickEvents(storeSelectionViewModel.locationPermissionClicks, doubleClickPreventer),
-          resources
-        ).subscribeBy(onNext = {
+        preventDoubleClickEvents(storeSelectionViewModel.locationPermissionClicks, doubleClickPreventer)
+          .throttleClicks(resources).subscribeBy(onNext = {
           navigator.showPermissionRationale(
             if (shouldShowRequestPermissionRationale("android.permission.ACCESS_COARSE_LOCATION")) {
               PermissionRationaleType.LOCATION_PRODUCT
@@ -377,14 +375,11 @@ class StoreSelectionFragment : Fragment(), Injectable, Trackable {
       )
 
       add(
-        withResources(
-          preventDoubleClick(
-            storeSelectionViewModel.gpsOffClicks.observeOn(AndroidSchedulers.mainThread()),
-            doubleClickPreventer,
-            DefaultClickMapper
-          ),
-          resources
-        ).subscribeBy(onNext = {
+        preventDoubleClick(
+          storeSelectionViewModel.gpsOffClicks.observeOn(AndroidSchedulers.mainThread()),
+          doubleClickPreventer,
+          DefaultClickMapper
+        ).throttleClicks(resources).subscribeBy(onNext = {
           navigator.showPermissionRationale(
             PermissionRationaleType.LOCATION_GPS_OFF,
             LocationSettingsListener(this@StoreSelectionFragment)
@@ -400,7 +395,7 @@ class StoreSelectionFragment : Fragment(), Injectable, Trackable {
       add(
         storeSelectionViewModel.errors().observeOn(AndroidSchedulers.mainThread())
           .subscribe { error ->
-            showError(error, binding.root, storeSelectionViewModel, networkStateObserver)
+            showErrorWithRetry(error, binding.root, storeSelectionViewModel, networkStateObserver)
           }
       )
 
@@ -432,7 +427,7 @@ class StoreSelectionFragment : Fragment(), Injectable, Trackable {
     )
     storeSelectionViewModel.setRefreshState(false)
     storeSelectionViewModel.gpsEnabled.set(isGpsEnabled())
-    val networkConnected = isNetworkAvailable()
+    val networkConnected = isConnected()
     // The field is written only when the value changes, so observers are not notified for an
     // unchanged state.
     if (networkConnected != isTrue(storeSelectionViewModel.networkConnected)) {

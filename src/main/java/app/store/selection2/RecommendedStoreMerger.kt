@@ -4,7 +4,7 @@ import app.catalogue.model2.StockState
 import app.inventory.InventoryStoreItem
 import app.search5.RecommendedStoresBusinessModel
 import app.store.StoreListBusinessModel
-import logging.Timber
+import timber.log.Timber
 
 object RecommendedStoreMerger : (Pair<StoreListBusinessModel, RecommendedStoresBusinessModel>) -> RecommendedStoresBusinessModel {
     override fun invoke(pair: Pair<StoreListBusinessModel, RecommendedStoresBusinessModel>): RecommendedStoresBusinessModel {

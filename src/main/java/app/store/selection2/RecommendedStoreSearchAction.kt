@@ -1,7 +1,7 @@
 package app.store.selection2
 
 import app.search5.RecommendedStoresBusinessModel
-import logging.Timber
+import timber.log.Timber
 
 class RecommendedStoreSearchAction(private val presenter: SelectedStorePresenter, val channel: String?) : (RecommendedStoresBusinessModel) -> Unit {
 

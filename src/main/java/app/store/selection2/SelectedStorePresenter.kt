@@ -26,7 +26,7 @@ import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.kotlin.zipWith
 import io.reactivex.rxjava3.subjects.PublishSubject
-import logging.Timber
+import timber.log.Timber
 import java.util.Date
 
 class SelectedStorePresenter(

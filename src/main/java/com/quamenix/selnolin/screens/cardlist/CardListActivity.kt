@@ -9,7 +9,7 @@ import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
 import app.databinding2.FrameBindingBase
-import logging.a_2
+import timber.log.Timber
 import payment.ProductStockHandler
 import v4.CatalogueUtils
 
@@ -26,7 +26,7 @@ class CardListActivity : AppCompatActivity(), HasAndroidInjector, ItemCounter {
             if (savedInstanceState == null) {
                 CatalogueUtils.showFragment(this@CardListActivity, R.id.card_list_container, ProductStockHandler())
             } else {
-                a_2.a.a("Activity has been recreated")
+                Timber.d("Activity has been recreated")
                 finish()
             }
         }

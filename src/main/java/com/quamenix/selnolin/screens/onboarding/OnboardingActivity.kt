@@ -13,7 +13,7 @@ import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
 import app.databinding2.ContainerBinding2
 import app.error.EventType
-import logging.a_2
+import timber.log.Timber
 import app.onboarding.OnboardingFragment
 import app.onboarding.SmsAuthenticationFragment
 import v4.CatalogueUtils
@@ -54,7 +54,7 @@ class OnboardingActivity : AppCompatActivity(), HasAndroidInjector, ItemCounter 
                     CatalogueUtils.showFragment(this@OnboardingActivity, R.id.onboarding_container, OnboardingFragment())
                 }
             } else {
-                a_2.a.a("Activity has been recreated")
+                Timber.d("Activity has been recreated")
                 finish()
             }
         }

@@ -71,7 +71,7 @@ import jp.wasabeef.blurry.Blurry
 import payment.PaymentMethodType
 import rx.withResources
 import screen.ContinuousDisplayer
-import logging.Timber
+import timber.log.Timber
 import util.isNetworkAvailable
 import util.setupOnce
 import util.showDialog

@@ -13,7 +13,7 @@ import com.dorritor.sg.catalogue.R
 import app.config2.FilterState
 import app.databinding.PriceBinding
 import app.product.ProductFlag2
-import ui.setMarginStart2
+import app.ui.setMarginStart2
 import units.dp
 import v4.isNotNullOrEmpty
 import java.util.Locale

@@ -16,9 +16,9 @@ import display.screenWidth
 import app.product.Item
 import app.product.ProductRecommendationBusinessModel
 import app.checkout.combine.RecommendationViewModel
-import ui.setHorizontalMargins
-import ui.setMarginEnd2
-import ui.setMarginStart2
+import app.ui.setHorizontalMargins
+import app.ui.setMarginEnd2
+import app.ui.setMarginStart2
 import kotlin.math.roundToInt
 
 class RecommendationItemWidget(context: Context, attrs: AttributeSet?) :

@@ -11,7 +11,7 @@ import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
 import app.databinding2.ContainerBindingBase
-import logging.a_2
+import timber.log.Timber
 import v4.CatalogueUtils
 
 class BankRegistrationActivity : AppCompatActivity(), HasAndroidInjector, ItemCounter {
@@ -27,7 +27,7 @@ class BankRegistrationActivity : AppCompatActivity(), HasAndroidInjector, ItemCo
             if (savedInstanceState == null) {
                 CatalogueUtils.showFragment(this@BankRegistrationActivity, R.id.bank_registration_container, BankSelectionFragment())
             } else {
-                a_2.a.a("Activity has been recreated")
+                Timber.d("Activity has been recreated")
                 finish()
             }
         }
@@ -36,12 +36,12 @@ class BankRegistrationActivity : AppCompatActivity(), HasAndroidInjector, ItemCo
     override fun onBackPressed() {
         val fragment = supportFragmentManager.findFragmentByTag("BankInputForm") as BankInputFragment?
 
-        a_2.a.a("onBackPressed : ${fragment != null}")
+        Timber.d("onBackPressed : ${fragment != null}")
 
         if (fragment == null) {
             super.onBackPressed()
         } else {
-            a_2.a.a("Back Key input : ${fragment.viewModel.isLoading.value}")
+            Timber.d("Back Key input : ${fragment.viewModel.isLoading.value}")
 
             if (!fragment.viewModel.isLoading.value) {
                 super.onBackPressed()

@@ -10,7 +10,7 @@ import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
 import app.databinding2.FrameBinding
 import dpay.DocomoRegistrationFragment
-import logging.a_2
+import timber.log.Timber
 import v4.CatalogueUtils
 
 class DPayRegistrationActivity : AppCompatActivity(), HasAndroidInjector, ItemCounter {
@@ -35,7 +35,7 @@ class DPayRegistrationActivity : AppCompatActivity(), HasAndroidInjector, ItemCo
                 }
                 CatalogueUtils.showFragment(this@DPayRegistrationActivity, R.id.bank_registration_container, fragment)
             } else {
-                a_2.a.a("Activity has been recreated")
+                Timber.d("Activity has been recreated")
                 finish()
             }
         }

@@ -53,7 +53,7 @@ import java.net.URLDecoder
 
 import javax.inject.Inject
 
-import logging.Logger
+import timber.log.Timber
 
 import navigation.DialogState
 
@@ -168,7 +168,7 @@ class DeepLinkActivity : AppCompatActivity(), HasAndroidInjector,
         lifecycle.addObserver(flexibleUpdateViewModel)
         flexibleUpdateViewModel.loadingState.observeOn(AndroidSchedulers.mainThread()).subscribeBy(
             onError = {
-                Logger.wtf(it)
+                Timber.wtf(it)
                 CrashReporter.getInstance().recordException(it)
             }, onComplete = {}, onNext = {
                 ConsentRepository.getInstance().emit(true)
@@ -210,7 +210,7 @@ class DeepLinkActivity : AppCompatActivity(), HasAndroidInjector,
             )
 
 
-        Logger.info(describeIntent(intent))
+        Timber.i(describeIntent(intent))
         val dataIntent = intent?.data ?: Uri.EMPTY
         val previousRefereer = referrer
         val startMethod = if (CatalogueUtils.isCustomScheme(dataIntent)) "startup_app_by_custom_url"
@@ -286,7 +286,7 @@ class DeepLinkActivity : AppCompatActivity(), HasAndroidInjector,
         when {
             unsupported -> {
                 val message = "The URI ${dataIntent} is not supported."
-                Logger.warn(message)
+                Timber.w(message)
                 finish()
             }
 
@@ -301,7 +301,7 @@ class DeepLinkActivity : AppCompatActivity(), HasAndroidInjector,
                             handleUri(it, true)
                         },
                         onError = {
-                            Logger.debug("The affiliate URI $dataIntent is not valid.")
+                            Timber.d("The affiliate URI $dataIntent is not valid.")
                         }
                     )
                 )
@@ -378,7 +378,7 @@ class DeepLinkActivity : AppCompatActivity(), HasAndroidInjector,
                     val substring = Regex("https://.*").find(uri.toString())?.value ?: ""
                     if (substring == "") {
                         val message = "The URI $uri is not supported."
-                        Logger.warn(message)
+                        Timber.w(message)
                     } else {
                         navigator.openUri(Uri.parse(substring), "")
                     }
