@@ -27,10 +27,10 @@ import com.dorritor.ja.catalogue.view.mobile.startupconsent.StartupConsentActivi
 import com.dorritor.ja.catalogue.view.mobile.store.StoreActivity;
 import com.dorritor.ja.catalogue.view.mobile.web.WebViewActivity;
 
-import collect.InjectorMap;
-import collect.InjectorMapFactory;
+import com.google.common.collect.ImmutableMap;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
 import ui.maintenance.MaintenanceModeFragment;
 
 /**
@@ -39,7 +39,7 @@ import ui.maintenance.MaintenanceModeFragment;
  */
 public final class AppInjector implements AndroidInjector<MaintenanceModeActivity> {
     public final AppComponent component;
-    public MaintenanceFragmentProvider fcmInjector;
+    public AppInjectorSubcomponentFactoryProvider fcmInjector;
     public final AppInjector self = this;
     public final MaintenanceModeActivity maintenanceActivity;
 
@@ -54,7 +54,7 @@ public final class AppInjector implements AndroidInjector<MaintenanceModeActivit
     }
 
     private void initialize(MaintenanceModeActivity maintenanceActivity) {
-        this.fcmInjector = new MaintenanceFragmentProvider(this);
+        this.fcmInjector = new AppInjectorSubcomponentFactoryProvider(this);
     }
 
     @Override
@@ -64,6 +64,6 @@ public final class AppInjector implements AndroidInjector<MaintenanceModeActivit
         // different classes named OnboardingActivity are distinct keys, hence the fully qualified
         // name for the second. Every entry but MaintenanceModeFragment comes from the app
         // component; that one is scoped to this injector.
-        maintenanceModeActivity.androidInjector = new DispatchingAndroidInjector(InjectorMapFactory.builderWithExpectedSize(28).put(HomeActivity.class, component.accountModule).put(StoreActivity.class, component.couponModule).put(ProductActivity.class, component.productModule).put(CartActivity.class, component.storeModule).put(NewWebLoginActivity.class, component.cartModule).put(AccountRegistrationActivity.class, component.orderModule).put(NativeLoginActivity.class, component.checkoutModule).put(DeepLinkActivity.class, component.searchModule).put(OnboardingActivity.class, component.cmsModule).put(ForceUpdateActivity.class, component.loginModule).put(WithdrawnActivity.class, component.reviewModule).put(MaintenanceModeActivity.class, component.notificationModule).put(StartupConsentActivity.class, component.startupModule).put(WebViewActivity.class, component.webModule).put(StylingDetailActivity.class, component.stylingModule).put(PersonalizedStoreActivity.class, component.personalizedModule).put(ProductSearchActivity.class, component.productSearchModule).put(StartupActivity.class, component.startupActivityModule).put(NewOnboardingActivity.class, component.onboardingModule).put(ReviewListActivity.class, component.reviewListModule).put(FcmService.class, component.fcmModule).put(BankRegistrationActivity.class, component.bankModule).put(CardListActivity.class, component.cardListModule).put(CardRegistrationActivity.class, component.cardRegistrationModule).put(com.quamenix.selnolin.screens.onboarding.OnboardingActivity.class, component.application).put(DPayRegistrationActivity.class, component.dpayRegistrationModule).put(NotificationRegistrationService.class, component.notificationServiceModule).put(MaintenanceModeFragment.class, this.fcmInjector).build(), InjectorMap.EMPTY);
+        maintenanceModeActivity.androidInjector = DispatchingAndroidInjector_Factory.newInstance(ImmutableMap.builderWithExpectedSize(28).put(HomeActivity.class, component.accountModule).put(StoreActivity.class, component.couponModule).put(ProductActivity.class, component.productModule).put(CartActivity.class, component.storeModule).put(NewWebLoginActivity.class, component.cartModule).put(AccountRegistrationActivity.class, component.orderModule).put(NativeLoginActivity.class, component.checkoutModule).put(DeepLinkActivity.class, component.searchModule).put(OnboardingActivity.class, component.cmsModule).put(ForceUpdateActivity.class, component.loginModule).put(WithdrawnActivity.class, component.reviewModule).put(MaintenanceModeActivity.class, component.notificationModule).put(StartupConsentActivity.class, component.startupModule).put(WebViewActivity.class, component.webModule).put(StylingDetailActivity.class, component.stylingModule).put(PersonalizedStoreActivity.class, component.personalizedModule).put(ProductSearchActivity.class, component.productSearchModule).put(StartupActivity.class, component.startupActivityModule).put(NewOnboardingActivity.class, component.onboardingModule).put(ReviewListActivity.class, component.reviewListModule).put(FcmService.class, component.fcmModule).put(BankRegistrationActivity.class, component.bankModule).put(CardListActivity.class, component.cardListModule).put(CardRegistrationActivity.class, component.cardRegistrationModule).put(com.quamenix.selnolin.screens.onboarding.OnboardingActivity.class, component.paymentOnboardingModule).put(DPayRegistrationActivity.class, component.dpayRegistrationModule).put(NotificationRegistrationService.class, component.notificationServiceModule).put(MaintenanceModeFragment.class, this.fcmInjector).build(), ImmutableMap.of());
     }
 }

@@ -39,8 +39,8 @@ import app.payment.WithdrawalConfirmDialog;
 import app.listener.PaymentWebFragment;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
-import maps.InjectorMap;
-import maps.InjectorMapFactory;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import com.google.common.collect.ImmutableMap;
 
 /**
  * Members injector for CardListActivity. It gives the activity a dispatching injector covering the
@@ -55,16 +55,16 @@ public final class CardListActivityInjector implements AndroidInjector {
      */
     public final CardListActivityInjector self = this;
     public ReviewProviderFactory reviewProviderFactory;
-    public DeletePaymentDialogProvider deletePaymentDialogProvider;
-    public CardListFragmentProvider cardListFragmentProvider;
+    public CardListSearchSubcomponentFactoryProvider deletePaymentDialogProvider;
+    public CardListFragmentInjectorFactoryProvider cardListFragmentProvider;
     public SessionProvider sessionProvider;
-    public CardOptionSheetProvider cardOptionSheetProvider;
-    public PaymentOptionDialogProvider paymentOptionDialogProvider;
-    public CardSettingProvider cardSettingProvider;
-    public CardSelectionProvider cardSelectionProvider;
-    public WithdrawalConfirmProvider withdrawalConfirmProvider;
-    public WithdrawErrorProvider withdrawErrorProvider;
-    public CardListPaymentWebProvider paymentWebProvider;
+    public CardListChildInjectorProvider cardOptionSheetProvider;
+    public WebViewSubcomponentFactoryProvider paymentOptionDialogProvider;
+    public CardListSubcomponentFactoryProvider2 cardSettingProvider;
+    public CardListFragmentFactoryProvider2 cardSelectionProvider;
+    public CardListFragmentFactoryProvider withdrawalConfirmProvider;
+    public CardListDialogInjectorFactoryProvider withdrawErrorProvider;
+    public CardListFragmentInjectorFactoryProvider2 paymentWebProvider;
 
     public CardListActivityInjector(AppComponent component) {
         this.component = component;
@@ -73,16 +73,16 @@ public final class CardListActivityInjector implements AndroidInjector {
         // below leaves its fragment type with no bound factory, and dispatching that type then
         // fails.
         reviewProviderFactory = new ReviewProviderFactory(self);
-        deletePaymentDialogProvider = new DeletePaymentDialogProvider(self);
-        cardListFragmentProvider = new CardListFragmentProvider(self);
+        deletePaymentDialogProvider = new CardListSearchSubcomponentFactoryProvider(self);
+        cardListFragmentProvider = new CardListFragmentInjectorFactoryProvider(self);
         sessionProvider = new SessionProvider(self);
-        cardOptionSheetProvider = new CardOptionSheetProvider(self);
-        paymentOptionDialogProvider = new PaymentOptionDialogProvider(self);
-        cardSettingProvider = new CardSettingProvider(self);
-        cardSelectionProvider = new CardSelectionProvider(self);
-        withdrawalConfirmProvider = new WithdrawalConfirmProvider(self);
-        withdrawErrorProvider = new WithdrawErrorProvider(self);
-        paymentWebProvider = new CardListPaymentWebProvider(self);
+        cardOptionSheetProvider = new CardListChildInjectorProvider(self);
+        paymentOptionDialogProvider = new WebViewSubcomponentFactoryProvider(self);
+        cardSettingProvider = new CardListSubcomponentFactoryProvider2(self);
+        cardSelectionProvider = new CardListFragmentFactoryProvider2(self);
+        withdrawalConfirmProvider = new CardListFragmentFactoryProvider(self);
+        withdrawErrorProvider = new CardListDialogInjectorFactoryProvider(self);
+        paymentWebProvider = new CardListFragmentInjectorFactoryProvider2(self);
     }
 
     @Override
@@ -94,8 +94,8 @@ public final class CardListActivityInjector implements AndroidInjector {
         // puts. Here the imported OnboardingActivity is the catalogue one and the selnolin one is
         // fully qualified, the reverse of OnboardingActivityInjector. Check the package when
         // copying entries between the two. Only androidInjector is set on this activity.
-        target.androidInjector = new DispatchingAndroidInjector<>(
-                InjectorMapFactory.builder(38)
+        target.androidInjector = DispatchingAndroidInjector_Factory.newInstance(
+                ImmutableMap.builderWithExpectedSize(38)
                         .put(HomeActivity.class, component.accountModule)
                         .put(StoreActivity.class, component.couponModule)
                         .put(ProductActivity.class, component.productModule)
@@ -120,7 +120,7 @@ public final class CardListActivityInjector implements AndroidInjector {
                         .put(BankRegistrationActivity.class, component.bankModule)
                         .put(CardListActivity.class, component.cardListModule)
                         .put(CardRegistrationActivity.class, component.cardRegistrationModule)
-                        .put(com.quamenix.selnolin.screens.onboarding.OnboardingActivity.class, component.application)
+                        .put(com.quamenix.selnolin.screens.onboarding.OnboardingActivity.class, component.paymentOnboardingModule)
                         .put(DPayRegistrationActivity.class, component.dpayRegistrationModule)
                         .put(NotificationRegistrationService.class, component.notificationServiceModule)
                         .put(CardDeactivateFragment.class, reviewProviderFactory)
@@ -135,6 +135,6 @@ public final class CardListActivityInjector implements AndroidInjector {
                         .put(WithdrawErrorDialog.class, withdrawErrorProvider)
                         .put(PaymentWebFragment.class, paymentWebProvider)
                         .build(),
-                InjectorMap.EMPTY);
+                ImmutableMap.of());
     }
 }

@@ -2,8 +2,7 @@ package app.injection;
 
 import app.navigation.AppNavigator;
 import app.webview.WebViewFragment2;
-import collect.InjectorMap;
-import collect.InjectorMapFactory;
+import com.google.common.collect.ImmutableMap;
 import com.quamenix.selnolin.screens.cardlist.CardListActivity;
 import com.quamenix.selnolin.screens.registration.bankaccount.BankRegistrationActivity;
 import com.quamenix.selnolin.screens.registration.bankaccount.DPayRegistrationActivity;
@@ -32,6 +31,7 @@ import com.dorritor.ja.catalogue.view.mobile.store.StoreActivity;
 import com.dorritor.ja.catalogue.view.mobile.web.WebViewActivity;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
 import java.util.Objects;
 import login.LoginCautionDialog;
 import login.LoginFragment;
@@ -45,10 +45,10 @@ public final class NativeLoginSubcomponent implements AndroidInjector<NativeLogi
     public final NativeLoginSubcomponent selfReference = this;
     public final AppComponent component;
     public final NativeLoginActivity activity;
-    public NfProviderFactory injectorOne;
-    public UeComponentProvider injectorTwo;
-    public WeComponentProvider injectorThree;
-    public DfProvider injectorFour;
+    public AccessTokenInjectorFactoryProvider injectorOne;
+    public NativeLoginFragmentInjectorFactoryProvider injectorTwo;
+    public ServiceInjectorFactoryProvider injectorThree;
+    public NativeLoginInjectorFactoryProvider injectorFour;
 
     /**
      * The four providers are built once here and receive this instance. Every inject call on this
@@ -57,10 +57,10 @@ public final class NativeLoginSubcomponent implements AndroidInjector<NativeLogi
     public NativeLoginSubcomponent(AppComponent appComponent, NativeLoginActivity nativeLoginActivity) {
         this.component = appComponent;
         this.activity = nativeLoginActivity;
-        this.injectorOne = new NfProviderFactory(this);
-        this.injectorTwo = new UeComponentProvider(this);
-        this.injectorThree = new WeComponentProvider(this);
-        this.injectorFour = new DfProvider(this);
+        this.injectorOne = new AccessTokenInjectorFactoryProvider(this);
+        this.injectorTwo = new NativeLoginFragmentInjectorFactoryProvider(this);
+        this.injectorThree = new ServiceInjectorFactoryProvider(this);
+        this.injectorFour = new NativeLoginInjectorFactoryProvider(this);
     }
 
     /**
@@ -78,7 +78,7 @@ public final class NativeLoginSubcomponent implements AndroidInjector<NativeLogi
         // assigned.
         Objects.requireNonNull(nativeLoginActivity);
         // Maps each injectable class to the provider of its injector factory.
-        InjectorMapFactory.InjectorMapBuilder newBuilder = InjectorMapFactory.newBuilder(31);
+        ImmutableMap.Builder newBuilder = ImmutableMap.builderWithExpectedSize(31);
         newBuilder.put(HomeActivity.class, this.component.accountModule);
         newBuilder.put(StoreActivity.class, this.component.couponModule);
         newBuilder.put(ProductActivity.class, this.component.productModule);
@@ -105,7 +105,7 @@ public final class NativeLoginSubcomponent implements AndroidInjector<NativeLogi
         newBuilder.put(CardRegistrationActivity.class, this.component.cardRegistrationModule);
         // This payments onboarding screen has the same simple name as the catalogue
         // OnboardingActivity imported above. It is fully qualified so the two keys stay distinct.
-        newBuilder.put(com.quamenix.selnolin.screens.onboarding.OnboardingActivity.class, this.component.application);
+        newBuilder.put(com.quamenix.selnolin.screens.onboarding.OnboardingActivity.class, this.component.paymentOnboardingModule);
         newBuilder.put(DPayRegistrationActivity.class, this.component.dpayRegistrationModule);
         newBuilder.put(NotificationRegistrationService.class, this.component.notificationServiceModule);
         // The last four keys use providers owned by this subcomponent, not by the app component.
@@ -115,6 +115,6 @@ public final class NativeLoginSubcomponent implements AndroidInjector<NativeLogi
         newBuilder.put(WebViewFragment2.class, this.injectorFour);
         // The second map is empty, so only the class keys above can supply an injector, and any
         // class not listed gets none.
-        nativeLoginActivity.androidInjector = new DispatchingAndroidInjector<>(newBuilder.build(), InjectorMap.EMPTY);
+        nativeLoginActivity.androidInjector = DispatchingAndroidInjector_Factory.newInstance(newBuilder.build(), ImmutableMap.of());
     }
 }

@@ -34,8 +34,8 @@ import com.dorritor.ja.catalogue.view.mobile.store.StoreActivity;
 import com.dorritor.ja.catalogue.view.mobile.web.WebViewActivity;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
-import maps.InjectorMap;
-import maps.InjectorMapFactory;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import com.google.common.collect.ImmutableMap;
 
 /**
  * Members injector for the selnolin OnboardingActivity. It gives the activity its own dispatching
@@ -50,23 +50,23 @@ public final class OnboardingActivityInjector implements AndroidInjector {
      * handed to the providers below.
      */
     public final OnboardingActivityInjector self = this;
-    public OnboardingFragmentProvider onboardingFragmentProvider;
+    public PayOnboardingOnboardingSubcomponentFactoryProvider onboardingFragmentProvider;
     public ReviewProvider reviewProvider;
-    public SelnolinErrorDialogProvider selnolinErrorDialogProvider;
-    public SmsAuthenticationProvider smsAuthenticationProvider;
-    public OnboardingPaymentWebProvider paymentWebProvider;
-    public ModelChangeDialogProvider modelChangeDialogProvider;
+    public ReviewListSubcomponentFactoryProvider selnolinErrorDialogProvider;
+    public OnboardingChildInjectorProvider smsAuthenticationProvider;
+    public FeatureSubcomponentFactoryProvider paymentWebProvider;
+    public ModelInfoBaseProvider modelChangeDialogProvider;
 
     public OnboardingActivityInjector(AppComponent component) {
         this.component = component;
         // Each provider is created once per injector and holds a back-reference to it. Every
         // inject call reuses these providers and only rebuilds the map around them.
-        onboardingFragmentProvider = new OnboardingFragmentProvider(self);
+        onboardingFragmentProvider = new PayOnboardingOnboardingSubcomponentFactoryProvider(self);
         reviewProvider = new ReviewProvider(self);
-        selnolinErrorDialogProvider = new SelnolinErrorDialogProvider(self);
-        smsAuthenticationProvider = new SmsAuthenticationProvider(self);
-        paymentWebProvider = new OnboardingPaymentWebProvider(self);
-        modelChangeDialogProvider = new ModelChangeDialogProvider(self);
+        selnolinErrorDialogProvider = new ReviewListSubcomponentFactoryProvider(self);
+        smsAuthenticationProvider = new OnboardingChildInjectorProvider(self);
+        paymentWebProvider = new FeatureSubcomponentFactoryProvider(self);
+        modelChangeDialogProvider = new ModelInfoBaseProvider(self);
     }
 
     @Override
@@ -78,8 +78,8 @@ public final class OnboardingActivityInjector implements AndroidInjector {
         // of puts. The two OnboardingActivity classes are separate keys, and the catalogue one is
         // the fully qualified entry. Lookups use only the class-keyed map, because the second map
         // is empty.
-        target.androidInjector = new DispatchingAndroidInjector<>(
-                InjectorMapFactory.builder(33)
+        target.androidInjector = DispatchingAndroidInjector_Factory.newInstance(
+                ImmutableMap.builderWithExpectedSize(33)
                         .put(HomeActivity.class, component.accountModule)
                         .put(StoreActivity.class, component.couponModule)
                         .put(ProductActivity.class, component.productModule)
@@ -104,7 +104,7 @@ public final class OnboardingActivityInjector implements AndroidInjector {
                         .put(BankRegistrationActivity.class, component.bankModule)
                         .put(CardListActivity.class, component.cardListModule)
                         .put(CardRegistrationActivity.class, component.cardRegistrationModule)
-                        .put(OnboardingActivity.class, component.application)
+                        .put(OnboardingActivity.class, component.paymentOnboardingModule)
                         .put(DPayRegistrationActivity.class, component.dpayRegistrationModule)
                         .put(NotificationRegistrationService.class, component.notificationServiceModule)
                         .put(OnboardingFragment.class, onboardingFragmentProvider)
@@ -114,7 +114,7 @@ public final class OnboardingActivityInjector implements AndroidInjector {
                         .put(PaymentWebFragment.class, paymentWebProvider)
                         .put(ModelChangeNewDialog.class, modelChangeDialogProvider)
                         .build(),
-                InjectorMap.EMPTY);
+                ImmutableMap.of());
         // Set after the dispatching injector, with a fresh get() on every inject call.
         target.paymentHelper = component.paymentHelperProvider.get();
     }

@@ -53,7 +53,6 @@ import app.product3.QuantityDialogFragment;
 import app.product3.RegisterBackInStockDialog;
 import app.product3.ReviewReportDialogFragment;
 import productdetail.DetailFragment;
-import productlist.ProductDataSource;
 import productlist.ProductListFragment;
 import productlist.ProductListTabFragment;
 import app.velvibex.VelviBexDialogFragment;
@@ -76,6 +75,7 @@ import app.webview.WebViewFragment;
 import app.webview.WebViewFragment2;
 
 import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
 import com.google.common.collect.ImmutableMap;
 
 /**
@@ -107,97 +107,97 @@ public final class ProductActivitySubcomponent implements dagger.android.Android
    * injectMembers. DetailFragmentFactoryProvider, for example, returns a new factory bound to
    * parent and self on every get().
    */
-  public ProductFragmentFactoryProvider productFragmentFactoryProvider;
+  public ProductFragmentInjectorFactoryProvider3 productFragmentFactoryProvider;
 
-  public DetailFragmentFactoryProvider detailFragmentFactoryProvider;
+  public ProductFragmentFactoryProvider detailFragmentFactoryProvider;
 
-  public ProductImageFragmentFactoryProvider productImageFragmentFactoryProvider;
+  public ProductFragmentFactoryProvider2 productImageFragmentFactoryProvider;
 
-  public WebViewFragmentFactoryProvider webViewFragmentFactoryProvider;
+  public PresenterInjectorFactoryProvider webViewFragmentFactoryProvider;
 
-  public WebViewFragment2FactoryProvider webViewFragment2FactoryProvider;
+  public ProductWebViewInjectorFactoryProvider webViewFragment2FactoryProvider;
 
-  public CartAddedDialogFactoryProvider cartAddedDialogFactoryProvider;
+  public AddressProvider cartAddedDialogFactoryProvider;
 
-  public ReviewReportDialogFragmentFactoryProvider reviewReportDialogFragmentFactoryProvider;
+  public FavoriteProviderFactory reviewReportDialogFragmentFactoryProvider;
 
-  public PermissionFragmentFactoryProvider permissionFragmentFactoryProvider;
+  public ProductFragmentInjectorFactoryProvider2 permissionFragmentFactoryProvider;
 
-  public StoreDetailsFragmentFactoryProvider storeDetailsFragmentFactoryProvider;
+  public OrderInjectorFactoryProvider storeDetailsFragmentFactoryProvider;
 
-  public StoreSelectorSheetFactoryProvider storeSelectorSheetFactoryProvider;
+  public ScannerSubcomponentFactoryProvider storeSelectorSheetFactoryProvider;
 
-  public SizeSelectorSheetFactoryProvider sizeSelectorSheetFactoryProvider;
+  public StoreProviderFactory sizeSelectorSheetFactoryProvider;
 
-  public QuantityPickerSheetFactoryProvider quantityPickerSheetFactoryProvider;
+  public ProductContentInjectorFactoryProvider quantityPickerSheetFactoryProvider;
 
-  public PaySettingBottomSheetDialogFactoryProvider paySettingBottomSheetDialogFactoryProvider;
+  public PaymentProvider paySettingBottomSheetDialogFactoryProvider;
 
-  public AddToListFragmentFactoryProvider addToListFragmentFactoryProvider;
+  public ProductChildProvider addToListFragmentFactoryProvider;
 
-  public FavoriteSelectionDialogFactoryProvider favoriteSelectionDialogFactoryProvider;
+  public ProductChildInjectorFactoryProvider favoriteSelectionDialogFactoryProvider;
 
-  public RegisterBackInStockDialogFactoryProvider registerBackInStockDialogFactoryProvider;
+  public ProductExtraInjectorFactoryProvider registerBackInStockDialogFactoryProvider;
 
-  public BackInStockRegisterDialogFactoryProvider backInStockRegisterDialogFactoryProvider;
+  public DialogInjectorFactoryProvider backInStockRegisterDialogFactoryProvider;
 
-  public LoginPromptDialogFragmentFactoryProvider loginPromptDialogFragmentFactoryProvider;
+  public MapSubcomponentFactoryProvider loginPromptDialogFragmentFactoryProvider;
 
-  public ProductDataSourceFactoryProvider productDataSourceFactoryProvider;
+  public ProductListInjectorFactoryProvider productDataSourceFactoryProvider;
 
-  public ProductListFragmentFactoryProvider productListFragmentFactoryProvider;
+  public ProductViewModelProvider productListFragmentFactoryProvider;
 
-  public SimpleMessageDialogFactoryProvider simpleMessageDialogFactoryProvider;
+  public ShopProviderFactory simpleMessageDialogFactoryProvider;
 
-  public StoreInventoryPurchaseDialogFactoryProvider storeInventoryPurchaseDialogFactoryProvider;
+  public ProductDetailDialogInjectorFactoryProvider storeInventoryPurchaseDialogFactoryProvider;
 
-  public AddedToCartBottomSheetFactoryProvider addedToCartBottomSheetFactoryProvider;
+  public ProductCacheProvider addedToCartBottomSheetFactoryProvider;
 
-  public QuantityDialogFragmentFactoryProvider quantityDialogFragmentFactoryProvider;
+  public ProductQuantityDialogInjectorFactoryProvider quantityDialogFragmentFactoryProvider;
 
-  public CartAddedBottomSheetFactoryProvider cartAddedBottomSheetFactoryProvider;
+  public CartAddedBottomSheetInjectorFactoryProvider cartAddedBottomSheetFactoryProvider;
 
-  public VelviBexDialogFragmentFactoryProvider velviBexDialogFragmentFactoryProvider;
+  public HomeProviderFactory velviBexDialogFragmentFactoryProvider;
 
-  public InventoryRestrictionDialogFactoryProvider inventoryRestrictionDialogFactoryProvider;
+  public ProductInjectorFactoryProvider inventoryRestrictionDialogFactoryProvider;
 
-  public StylingListFragmentFactoryProvider stylingListFragmentFactoryProvider;
+  public ProductCouponSubcomponentFactoryProvider stylingListFragmentFactoryProvider;
 
-  public RenleRiaDetailFragmentFactoryProvider renleRiaDetailFragmentFactoryProvider;
+  public DoProviderFactory renleRiaDetailFragmentFactoryProvider;
 
-  public RenleRiaListFragmentFactoryProvider renleRiaListFragmentFactoryProvider;
+  public CheckoutSubcomponentFactoryProvider renleRiaListFragmentFactoryProvider;
 
-  public FilterSheetFragmentFactoryProvider filterSheetFragmentFactoryProvider;
+  public ProductFragmentInjectorFactoryProvider filterSheetFragmentFactoryProvider;
 
-  public RenleRiaAllFilterFragmentFactoryProvider renleRiaAllFilterFragmentFactoryProvider;
+  public UiStateProvider renleRiaAllFilterFragmentFactoryProvider;
 
-  public StoreSelectionFragmentFactoryProvider storeSelectionFragmentFactoryProvider;
+  public StoreSelectionFragmentInjectorFactoryProvider storeSelectionFragmentFactoryProvider;
 
-  public ProductListTabFragmentFactoryProvider productListTabFragmentFactoryProvider;
+  public ProductSubcomponentFactoryProvider2 productListTabFragmentFactoryProvider;
 
-  public PromotionalInfoBannerDialogFactoryProvider promotionalInfoBannerDialogFactoryProvider;
+  public ProductInjectorFactoryProvider3 promotionalInfoBannerDialogFactoryProvider;
 
-  public CheckinCompleteDialogFactoryProvider checkinCompleteDialogFactoryProvider;
+  public FeatureInjectorFactoryProvider checkinCompleteDialogFactoryProvider;
 
-  public ProductScanFragmentFactoryProvider productScanFragmentFactoryProvider;
+  public CheckoutInjectorFactoryProvider productScanFragmentFactoryProvider;
 
-  public ErrorDialogFragmentFactoryProvider errorDialogFragmentFactoryProvider;
+  public DetailFragmentFactoryProvider errorDialogFragmentFactoryProvider;
 
-  public StoreModeFragmentFactoryProvider storeModeFragmentFactoryProvider;
+  public StoreModeSubcomponentFactoryProvider storeModeFragmentFactoryProvider;
 
-  public StyledForBottomSheetDialogFactoryProvider styledForBottomSheetDialogFactoryProvider;
+  public YgProviderFactory styledForBottomSheetDialogFactoryProvider;
 
-  public FavoritesFragmentFactoryProvider favoritesFragmentFactoryProvider;
+  public ProductChildInjectorFactory2Provider favoritesFragmentFactoryProvider;
 
-  public BarcodeInputFragmentFactoryProvider barcodeInputFragmentFactoryProvider;
+  public ProductInjectorFactoryProvider2 barcodeInputFragmentFactoryProvider;
 
-  public BarcodeTutorialFragmentFactoryProvider barcodeTutorialFragmentFactoryProvider;
+  public ProductFragmentInjectorFactoryProvider4 barcodeTutorialFragmentFactoryProvider;
 
-  public CouponListFragmentFactoryProvider couponListFragmentFactoryProvider;
+  public ProductSubcomponentFactoryProvider3 couponListFragmentFactoryProvider;
 
-  public CouponBarcodeDialogFactoryProvider couponBarcodeDialogFactoryProvider;
+  public CouponBarcodeDialogInjectorFactoryProvider couponBarcodeDialogFactoryProvider;
 
-  public NotificationSettingFragmentFactoryProvider notificationSettingFragmentFactoryProvider;
+  public NotificationSettingInjectorFactoryProvider notificationSettingFragmentFactoryProvider;
 
   /**
    * Providers keep only a reference to this subcomponent. No factory or injector exists until
@@ -206,52 +206,52 @@ public final class ProductActivitySubcomponent implements dagger.android.Android
   public ProductActivitySubcomponent(AppComponent parent, ProductActivity activity) {
     this.parent = parent;
     this.activity = activity;
-    productFragmentFactoryProvider = new ProductFragmentFactoryProvider(self);
-    detailFragmentFactoryProvider = new DetailFragmentFactoryProvider(self);
-    productImageFragmentFactoryProvider = new ProductImageFragmentFactoryProvider(self);
-    webViewFragmentFactoryProvider = new WebViewFragmentFactoryProvider(self);
-    webViewFragment2FactoryProvider = new WebViewFragment2FactoryProvider(self);
-    cartAddedDialogFactoryProvider = new CartAddedDialogFactoryProvider(self);
-    reviewReportDialogFragmentFactoryProvider = new ReviewReportDialogFragmentFactoryProvider(self);
-    permissionFragmentFactoryProvider = new PermissionFragmentFactoryProvider(self);
-    storeDetailsFragmentFactoryProvider = new StoreDetailsFragmentFactoryProvider(self);
-    storeSelectorSheetFactoryProvider = new StoreSelectorSheetFactoryProvider(self);
-    sizeSelectorSheetFactoryProvider = new SizeSelectorSheetFactoryProvider(self);
-    quantityPickerSheetFactoryProvider = new QuantityPickerSheetFactoryProvider(self);
-    paySettingBottomSheetDialogFactoryProvider = new PaySettingBottomSheetDialogFactoryProvider(self);
-    addToListFragmentFactoryProvider = new AddToListFragmentFactoryProvider(self);
-    favoriteSelectionDialogFactoryProvider = new FavoriteSelectionDialogFactoryProvider(self);
-    registerBackInStockDialogFactoryProvider = new RegisterBackInStockDialogFactoryProvider(self);
-    backInStockRegisterDialogFactoryProvider = new BackInStockRegisterDialogFactoryProvider(self);
-    loginPromptDialogFragmentFactoryProvider = new LoginPromptDialogFragmentFactoryProvider(self);
-    productDataSourceFactoryProvider = new ProductDataSourceFactoryProvider(self);
-    productListFragmentFactoryProvider = new ProductListFragmentFactoryProvider(self);
-    simpleMessageDialogFactoryProvider = new SimpleMessageDialogFactoryProvider(self);
-    storeInventoryPurchaseDialogFactoryProvider = new StoreInventoryPurchaseDialogFactoryProvider(self);
-    addedToCartBottomSheetFactoryProvider = new AddedToCartBottomSheetFactoryProvider(self);
-    quantityDialogFragmentFactoryProvider = new QuantityDialogFragmentFactoryProvider(self);
-    cartAddedBottomSheetFactoryProvider = new CartAddedBottomSheetFactoryProvider(self);
-    velviBexDialogFragmentFactoryProvider = new VelviBexDialogFragmentFactoryProvider(self);
-    inventoryRestrictionDialogFactoryProvider = new InventoryRestrictionDialogFactoryProvider(self);
-    stylingListFragmentFactoryProvider = new StylingListFragmentFactoryProvider(self);
-    renleRiaDetailFragmentFactoryProvider = new RenleRiaDetailFragmentFactoryProvider(self);
-    renleRiaListFragmentFactoryProvider = new RenleRiaListFragmentFactoryProvider(self);
-    filterSheetFragmentFactoryProvider = new FilterSheetFragmentFactoryProvider(self);
-    renleRiaAllFilterFragmentFactoryProvider = new RenleRiaAllFilterFragmentFactoryProvider(self);
-    storeSelectionFragmentFactoryProvider = new StoreSelectionFragmentFactoryProvider(self);
-    productListTabFragmentFactoryProvider = new ProductListTabFragmentFactoryProvider(self);
-    promotionalInfoBannerDialogFactoryProvider = new PromotionalInfoBannerDialogFactoryProvider(self);
-    checkinCompleteDialogFactoryProvider = new CheckinCompleteDialogFactoryProvider(self);
-    productScanFragmentFactoryProvider = new ProductScanFragmentFactoryProvider(self);
-    errorDialogFragmentFactoryProvider = new ErrorDialogFragmentFactoryProvider(self);
-    storeModeFragmentFactoryProvider = new StoreModeFragmentFactoryProvider(self);
-    styledForBottomSheetDialogFactoryProvider = new StyledForBottomSheetDialogFactoryProvider(self);
-    favoritesFragmentFactoryProvider = new FavoritesFragmentFactoryProvider(self);
-    barcodeInputFragmentFactoryProvider = new BarcodeInputFragmentFactoryProvider(self);
-    barcodeTutorialFragmentFactoryProvider = new BarcodeTutorialFragmentFactoryProvider(self);
-    couponListFragmentFactoryProvider = new CouponListFragmentFactoryProvider(self);
-    couponBarcodeDialogFactoryProvider = new CouponBarcodeDialogFactoryProvider(self);
-    notificationSettingFragmentFactoryProvider = new NotificationSettingFragmentFactoryProvider(self);
+    productFragmentFactoryProvider = new ProductFragmentInjectorFactoryProvider3(self);
+    detailFragmentFactoryProvider = new ProductFragmentFactoryProvider(self);
+    productImageFragmentFactoryProvider = new ProductFragmentFactoryProvider2(self);
+    webViewFragmentFactoryProvider = new PresenterInjectorFactoryProvider(self);
+    webViewFragment2FactoryProvider = new ProductWebViewInjectorFactoryProvider(self);
+    cartAddedDialogFactoryProvider = new AddressProvider(self);
+    reviewReportDialogFragmentFactoryProvider = new FavoriteProviderFactory(self);
+    permissionFragmentFactoryProvider = new ProductFragmentInjectorFactoryProvider2(self);
+    storeDetailsFragmentFactoryProvider = new OrderInjectorFactoryProvider(self);
+    storeSelectorSheetFactoryProvider = new ScannerSubcomponentFactoryProvider(self);
+    sizeSelectorSheetFactoryProvider = new StoreProviderFactory(self);
+    quantityPickerSheetFactoryProvider = new ProductContentInjectorFactoryProvider(self);
+    paySettingBottomSheetDialogFactoryProvider = new PaymentProvider(self);
+    addToListFragmentFactoryProvider = new ProductChildProvider(self);
+    favoriteSelectionDialogFactoryProvider = new ProductChildInjectorFactoryProvider(self);
+    registerBackInStockDialogFactoryProvider = new ProductExtraInjectorFactoryProvider(self);
+    backInStockRegisterDialogFactoryProvider = new DialogInjectorFactoryProvider(self);
+    loginPromptDialogFragmentFactoryProvider = new MapSubcomponentFactoryProvider(self);
+    productDataSourceFactoryProvider = new ProductListInjectorFactoryProvider(self);
+    productListFragmentFactoryProvider = new ProductViewModelProvider(self);
+    simpleMessageDialogFactoryProvider = new ShopProviderFactory(self);
+    storeInventoryPurchaseDialogFactoryProvider = new ProductDetailDialogInjectorFactoryProvider(self);
+    addedToCartBottomSheetFactoryProvider = new ProductCacheProvider(self);
+    quantityDialogFragmentFactoryProvider = new ProductQuantityDialogInjectorFactoryProvider(self);
+    cartAddedBottomSheetFactoryProvider = new CartAddedBottomSheetInjectorFactoryProvider(self);
+    velviBexDialogFragmentFactoryProvider = new HomeProviderFactory(self);
+    inventoryRestrictionDialogFactoryProvider = new ProductInjectorFactoryProvider(self);
+    stylingListFragmentFactoryProvider = new ProductCouponSubcomponentFactoryProvider(self);
+    renleRiaDetailFragmentFactoryProvider = new DoProviderFactory(self);
+    renleRiaListFragmentFactoryProvider = new CheckoutSubcomponentFactoryProvider(self);
+    filterSheetFragmentFactoryProvider = new ProductFragmentInjectorFactoryProvider(self);
+    renleRiaAllFilterFragmentFactoryProvider = new UiStateProvider(self);
+    storeSelectionFragmentFactoryProvider = new StoreSelectionFragmentInjectorFactoryProvider(self);
+    productListTabFragmentFactoryProvider = new ProductSubcomponentFactoryProvider2(self);
+    promotionalInfoBannerDialogFactoryProvider = new ProductInjectorFactoryProvider3(self);
+    checkinCompleteDialogFactoryProvider = new FeatureInjectorFactoryProvider(self);
+    productScanFragmentFactoryProvider = new CheckoutInjectorFactoryProvider(self);
+    errorDialogFragmentFactoryProvider = new DetailFragmentFactoryProvider(self);
+    storeModeFragmentFactoryProvider = new StoreModeSubcomponentFactoryProvider(self);
+    styledForBottomSheetDialogFactoryProvider = new YgProviderFactory(self);
+    favoritesFragmentFactoryProvider = new ProductChildInjectorFactory2Provider(self);
+    barcodeInputFragmentFactoryProvider = new ProductInjectorFactoryProvider2(self);
+    barcodeTutorialFragmentFactoryProvider = new ProductFragmentInjectorFactoryProvider4(self);
+    couponListFragmentFactoryProvider = new ProductSubcomponentFactoryProvider3(self);
+    couponBarcodeDialogFactoryProvider = new CouponBarcodeDialogInjectorFactoryProvider(self);
+    notificationSettingFragmentFactoryProvider = new NotificationSettingInjectorFactoryProvider(self);
   }
 
   /**
@@ -282,87 +282,87 @@ public final class ProductActivitySubcomponent implements dagger.android.Android
     ImmutableMap.Builder injectorMapBuilder = ImmutableMap.builderWithExpectedSize(73);
     // Entries from here through NotificationRegistrationService reuse the parent's providers
     // unchanged. The entries after that use this subcomponent's fields.
-    injectorMapBuilder.b(HomeActivity.class, parent.accountModuleProvider);
-    injectorMapBuilder.b(StoreActivity.class, parent.couponModuleProvider);
-    injectorMapBuilder.b(ProductActivity.class, parent.productModuleProvider);
-    injectorMapBuilder.b(CartActivity.class, parent.storeModuleProvider);
-    injectorMapBuilder.b(NewWebLoginActivity.class, parent.cartModuleProvider);
-    injectorMapBuilder.b(AccountRegistrationActivity.class, parent.orderModuleProvider);
-    injectorMapBuilder.b(NativeLoginActivity.class, parent.checkoutModuleProvider);
-    injectorMapBuilder.b(DeepLinkActivity.class, parent.searchModuleProvider);
-    injectorMapBuilder.b(OnboardingActivity.class, parent.cmsModuleProvider);
-    injectorMapBuilder.b(ForceUpdateActivity.class, parent.loginModuleProvider);
-    injectorMapBuilder.b(WithdrawnActivity.class, parent.reviewModuleProvider);
-    injectorMapBuilder.b(MaintenanceModeActivity.class, parent.notificationModuleProvider);
-    injectorMapBuilder.b(StartupConsentActivity.class, parent.startupModuleProvider);
-    injectorMapBuilder.b(WebViewActivity.class, parent.webModuleProvider);
-    injectorMapBuilder.b(StylingDetailActivity.class, parent.stylingModuleProvider);
-    injectorMapBuilder.b(PersonalizedStoreActivity.class, parent.personalizedModuleProvider);
-    injectorMapBuilder.b(ProductSearchActivity.class, parent.productSearchModuleProvider);
-    injectorMapBuilder.b(StartupActivity.class, parent.startupActivityModuleProvider);
-    injectorMapBuilder.b(NewOnboardingActivity.class, parent.onboardingModuleProvider);
-    injectorMapBuilder.b(ReviewListActivity.class, parent.reviewListModuleProvider);
-    injectorMapBuilder.b(FcmService.class, parent.fcmModuleProvider);
-    injectorMapBuilder.b(BankRegistrationActivity.class, parent.bankModuleProvider);
-    injectorMapBuilder.b(CardListActivity.class, parent.cardListModuleProvider);
-    injectorMapBuilder.b(CardRegistrationActivity.class, parent.cardRegistrationModuleProvider);
+    injectorMapBuilder.put(HomeActivity.class, parent.accountModuleProvider);
+    injectorMapBuilder.put(StoreActivity.class, parent.couponModuleProvider);
+    injectorMapBuilder.put(ProductActivity.class, parent.productModuleProvider);
+    injectorMapBuilder.put(CartActivity.class, parent.storeModuleProvider);
+    injectorMapBuilder.put(NewWebLoginActivity.class, parent.cartModuleProvider);
+    injectorMapBuilder.put(AccountRegistrationActivity.class, parent.orderModuleProvider);
+    injectorMapBuilder.put(NativeLoginActivity.class, parent.checkoutModuleProvider);
+    injectorMapBuilder.put(DeepLinkActivity.class, parent.searchModuleProvider);
+    injectorMapBuilder.put(OnboardingActivity.class, parent.cmsModuleProvider);
+    injectorMapBuilder.put(ForceUpdateActivity.class, parent.loginModuleProvider);
+    injectorMapBuilder.put(WithdrawnActivity.class, parent.reviewModuleProvider);
+    injectorMapBuilder.put(MaintenanceModeActivity.class, parent.notificationModuleProvider);
+    injectorMapBuilder.put(StartupConsentActivity.class, parent.startupModuleProvider);
+    injectorMapBuilder.put(WebViewActivity.class, parent.webModuleProvider);
+    injectorMapBuilder.put(StylingDetailActivity.class, parent.stylingModuleProvider);
+    injectorMapBuilder.put(PersonalizedStoreActivity.class, parent.personalizedModuleProvider);
+    injectorMapBuilder.put(ProductSearchActivity.class, parent.productSearchModuleProvider);
+    injectorMapBuilder.put(StartupActivity.class, parent.startupActivityModuleProvider);
+    injectorMapBuilder.put(NewOnboardingActivity.class, parent.onboardingModuleProvider);
+    injectorMapBuilder.put(ReviewListActivity.class, parent.reviewListModuleProvider);
+    injectorMapBuilder.put(FcmService.class, parent.fcmModuleProvider);
+    injectorMapBuilder.put(BankRegistrationActivity.class, parent.bankModuleProvider);
+    injectorMapBuilder.put(CardListActivity.class, parent.cardListModuleProvider);
+    injectorMapBuilder.put(CardRegistrationActivity.class, parent.cardRegistrationModuleProvider);
     // Fully qualified because two classes are named OnboardingActivity; the imported one is keyed
     // separately above.
-    injectorMapBuilder.b(com.quamenix.selnolin.screens.onboarding.OnboardingActivity.class, parent.applicationProvider);
-    injectorMapBuilder.b(DPayRegistrationActivity.class, parent.dpayRegistrationModuleProvider);
-    injectorMapBuilder.b(NotificationRegistrationService.class, parent.notificationServiceModuleProvider);
+    injectorMapBuilder.put(com.quamenix.selnolin.screens.onboarding.OnboardingActivity.class, parent.paymentOnboardingModule);
+    injectorMapBuilder.put(DPayRegistrationActivity.class, parent.dpayRegistrationModuleProvider);
+    injectorMapBuilder.put(NotificationRegistrationService.class, parent.notificationServiceModuleProvider);
     // A fragment or dialog class with no entry here cannot be injected through this activity's
     // androidInjector; DispatchingAndroidInjector throws for unknown classes.
-    injectorMapBuilder.b(ProductFragment.class, productFragmentFactoryProvider);
-    injectorMapBuilder.b(DetailFragment.class, detailFragmentFactoryProvider);
-    injectorMapBuilder.b(ProductImageFragment.class, productImageFragmentFactoryProvider);
-    injectorMapBuilder.b(WebViewFragment.class, webViewFragmentFactoryProvider);
-    injectorMapBuilder.b(WebViewFragment2.class, webViewFragment2FactoryProvider);
-    injectorMapBuilder.b(CartAddedDialog.class, cartAddedDialogFactoryProvider);
-    injectorMapBuilder.b(ReviewReportDialogFragment.class, reviewReportDialogFragmentFactoryProvider);
-    injectorMapBuilder.b(PermissionFragment.class, permissionFragmentFactoryProvider);
-    injectorMapBuilder.b(StoreDetailsFragment.class, storeDetailsFragmentFactoryProvider);
-    injectorMapBuilder.b(StoreSelectorSheet.class, storeSelectorSheetFactoryProvider);
-    injectorMapBuilder.b(SizeSelectorSheet.class, sizeSelectorSheetFactoryProvider);
-    injectorMapBuilder.b(QuantityPickerSheet.class, quantityPickerSheetFactoryProvider);
-    injectorMapBuilder.b(PaySettingBottomSheetDialog.class, paySettingBottomSheetDialogFactoryProvider);
-    injectorMapBuilder.b(AddToListFragment.class, addToListFragmentFactoryProvider);
-    injectorMapBuilder.b(FavoriteSelectionDialog.class, favoriteSelectionDialogFactoryProvider);
-    injectorMapBuilder.b(RegisterBackInStockDialog.class, registerBackInStockDialogFactoryProvider);
-    injectorMapBuilder.b(BackInStockRegisterDialog.class, backInStockRegisterDialogFactoryProvider);
-    injectorMapBuilder.b(LoginPromptDialogFragment.class, loginPromptDialogFragmentFactoryProvider);
-    injectorMapBuilder.b(ProductDataSource.class, productDataSourceFactoryProvider);
-    injectorMapBuilder.b(ProductListFragment.class, productListFragmentFactoryProvider);
-    injectorMapBuilder.b(SimpleMessageDialog.class, simpleMessageDialogFactoryProvider);
-    injectorMapBuilder.b(StoreInventoryPurchaseDialog.class, storeInventoryPurchaseDialogFactoryProvider);
-    injectorMapBuilder.b(AddedToCartBottomSheet.class, addedToCartBottomSheetFactoryProvider);
-    injectorMapBuilder.b(QuantityDialogFragment.class, quantityDialogFragmentFactoryProvider);
-    injectorMapBuilder.b(CartAddedBottomSheet.class, cartAddedBottomSheetFactoryProvider);
-    injectorMapBuilder.b(VelviBexDialogFragment.class, velviBexDialogFragmentFactoryProvider);
-    injectorMapBuilder.b(InventoryRestrictionDialog.class, inventoryRestrictionDialogFactoryProvider);
-    injectorMapBuilder.b(StylingListFragment.class, stylingListFragmentFactoryProvider);
-    injectorMapBuilder.b(RenleRiaDetailFragment.class, renleRiaDetailFragmentFactoryProvider);
-    injectorMapBuilder.b(RenleRiaListFragment.class, renleRiaListFragmentFactoryProvider);
-    injectorMapBuilder.b(FilterSheetFragment.class, filterSheetFragmentFactoryProvider);
-    injectorMapBuilder.b(RenleRiaAllFilterFragment.class, renleRiaAllFilterFragmentFactoryProvider);
-    injectorMapBuilder.b(StoreSelectionFragment.class, storeSelectionFragmentFactoryProvider);
-    injectorMapBuilder.b(ProductListTabFragment.class, productListTabFragmentFactoryProvider);
-    injectorMapBuilder.b(PromotionalInfoBannerDialog.class, promotionalInfoBannerDialogFactoryProvider);
-    injectorMapBuilder.b(CheckinCompleteDialog.class, checkinCompleteDialogFactoryProvider);
-    injectorMapBuilder.b(ProductScanFragment.class, productScanFragmentFactoryProvider);
-    injectorMapBuilder.b(ErrorDialogFragment.class, errorDialogFragmentFactoryProvider);
-    injectorMapBuilder.b(StoreModeFragment.class, storeModeFragmentFactoryProvider);
-    injectorMapBuilder.b(StyledForBottomSheetDialog.class, styledForBottomSheetDialogFactoryProvider);
-    injectorMapBuilder.b(FavoritesFragment.class, favoritesFragmentFactoryProvider);
-    injectorMapBuilder.b(BarcodeInputFragment.class, barcodeInputFragmentFactoryProvider);
-    injectorMapBuilder.b(BarcodeTutorialFragment.class, barcodeTutorialFragmentFactoryProvider);
-    injectorMapBuilder.b(CouponListFragment.class, couponListFragmentFactoryProvider);
-    injectorMapBuilder.b(CouponBarcodeDialog.class, couponBarcodeDialogFactoryProvider);
-    injectorMapBuilder.b(NotificationSettingFragment.class, notificationSettingFragmentFactoryProvider);
+    injectorMapBuilder.put(ProductFragment.class, productFragmentFactoryProvider);
+    injectorMapBuilder.put(DetailFragment.class, detailFragmentFactoryProvider);
+    injectorMapBuilder.put(ProductImageFragment.class, productImageFragmentFactoryProvider);
+    injectorMapBuilder.put(WebViewFragment.class, webViewFragmentFactoryProvider);
+    injectorMapBuilder.put(WebViewFragment2.class, webViewFragment2FactoryProvider);
+    injectorMapBuilder.put(CartAddedDialog.class, cartAddedDialogFactoryProvider);
+    injectorMapBuilder.put(ReviewReportDialogFragment.class, reviewReportDialogFragmentFactoryProvider);
+    injectorMapBuilder.put(PermissionFragment.class, permissionFragmentFactoryProvider);
+    injectorMapBuilder.put(StoreDetailsFragment.class, storeDetailsFragmentFactoryProvider);
+    injectorMapBuilder.put(StoreSelectorSheet.class, storeSelectorSheetFactoryProvider);
+    injectorMapBuilder.put(SizeSelectorSheet.class, sizeSelectorSheetFactoryProvider);
+    injectorMapBuilder.put(QuantityPickerSheet.class, quantityPickerSheetFactoryProvider);
+    injectorMapBuilder.put(PaySettingBottomSheetDialog.class, paySettingBottomSheetDialogFactoryProvider);
+    injectorMapBuilder.put(AddToListFragment.class, addToListFragmentFactoryProvider);
+    injectorMapBuilder.put(FavoriteSelectionDialog.class, favoriteSelectionDialogFactoryProvider);
+    injectorMapBuilder.put(RegisterBackInStockDialog.class, registerBackInStockDialogFactoryProvider);
+    injectorMapBuilder.put(BackInStockRegisterDialog.class, backInStockRegisterDialogFactoryProvider);
+    injectorMapBuilder.put(LoginPromptDialogFragment.class, loginPromptDialogFragmentFactoryProvider);
+    injectorMapBuilder.put(tm.ProductDataSource.class, productDataSourceFactoryProvider);
+    injectorMapBuilder.put(ProductListFragment.class, productListFragmentFactoryProvider);
+    injectorMapBuilder.put(SimpleMessageDialog.class, simpleMessageDialogFactoryProvider);
+    injectorMapBuilder.put(StoreInventoryPurchaseDialog.class, storeInventoryPurchaseDialogFactoryProvider);
+    injectorMapBuilder.put(AddedToCartBottomSheet.class, addedToCartBottomSheetFactoryProvider);
+    injectorMapBuilder.put(QuantityDialogFragment.class, quantityDialogFragmentFactoryProvider);
+    injectorMapBuilder.put(CartAddedBottomSheet.class, cartAddedBottomSheetFactoryProvider);
+    injectorMapBuilder.put(VelviBexDialogFragment.class, velviBexDialogFragmentFactoryProvider);
+    injectorMapBuilder.put(InventoryRestrictionDialog.class, inventoryRestrictionDialogFactoryProvider);
+    injectorMapBuilder.put(StylingListFragment.class, stylingListFragmentFactoryProvider);
+    injectorMapBuilder.put(RenleRiaDetailFragment.class, renleRiaDetailFragmentFactoryProvider);
+    injectorMapBuilder.put(RenleRiaListFragment.class, renleRiaListFragmentFactoryProvider);
+    injectorMapBuilder.put(FilterSheetFragment.class, filterSheetFragmentFactoryProvider);
+    injectorMapBuilder.put(RenleRiaAllFilterFragment.class, renleRiaAllFilterFragmentFactoryProvider);
+    injectorMapBuilder.put(StoreSelectionFragment.class, storeSelectionFragmentFactoryProvider);
+    injectorMapBuilder.put(ProductListTabFragment.class, productListTabFragmentFactoryProvider);
+    injectorMapBuilder.put(PromotionalInfoBannerDialog.class, promotionalInfoBannerDialogFactoryProvider);
+    injectorMapBuilder.put(CheckinCompleteDialog.class, checkinCompleteDialogFactoryProvider);
+    injectorMapBuilder.put(ProductScanFragment.class, productScanFragmentFactoryProvider);
+    injectorMapBuilder.put(ErrorDialogFragment.class, errorDialogFragmentFactoryProvider);
+    injectorMapBuilder.put(StoreModeFragment.class, storeModeFragmentFactoryProvider);
+    injectorMapBuilder.put(StyledForBottomSheetDialog.class, styledForBottomSheetDialogFactoryProvider);
+    injectorMapBuilder.put(FavoritesFragment.class, favoritesFragmentFactoryProvider);
+    injectorMapBuilder.put(BarcodeInputFragment.class, barcodeInputFragmentFactoryProvider);
+    injectorMapBuilder.put(BarcodeTutorialFragment.class, barcodeTutorialFragmentFactoryProvider);
+    injectorMapBuilder.put(CouponListFragment.class, couponListFragmentFactoryProvider);
+    injectorMapBuilder.put(CouponBarcodeDialog.class, couponBarcodeDialogFactoryProvider);
+    injectorMapBuilder.put(NotificationSettingFragment.class, notificationSettingFragmentFactoryProvider);
     // The map and the DispatchingAndroidInjector built on it are rebuilt on every injection of the
     // activity.
-    ImmutableMap injectorMap = injectorMapBuilder.a();
-    instance.androidInjector = new DispatchingAndroidInjector<>(injectorMap, ImmutableMap.of());
+    ImmutableMap injectorMap = injectorMapBuilder.build();
+    instance.androidInjector = DispatchingAndroidInjector_Factory.newInstance(injectorMap, ImmutableMap.of());
     // The view-model factory and both analytics managers come from the app component, not from
     // this activity scope.
     instance.viewModelFactory = AppComponent.buildInjectorMap(parent);

@@ -6,13 +6,13 @@ import ui.storedetail.StoreDetailsFragment;
 
 /**
  * Injects StoreDetailsFragment and is created by CartSubcomponentFactory. The navigator is built
- * by the ComponentModule.
+ * by the DeepLinkActivityInjector.
  */
 public final class StylingMembersInjector implements AndroidInjector {
     public final AppComponent component;
-    public final ComponentModule module;
+    public final DeepLinkActivityInjector module;
 
-    public StylingMembersInjector(AppComponent appComponent, ComponentModule componentModule) {
+    public StylingMembersInjector(AppComponent appComponent, DeepLinkActivityInjector componentModule) {
         this.component = appComponent;
         this.module = componentModule;
     }
@@ -24,7 +24,7 @@ public final class StylingMembersInjector implements AndroidInjector {
         final StoreDetailsFragment storeDetailsFragment = (StoreDetailsFragment) obj;
         storeDetailsFragment.navigator = this.module.createNavigator();
         storeDetailsFragment.viewModelFactory = AppComponent.buildInjectorMap(this.component);
-        storeDetailsFragment.featureFlags = this.component.featureFlagsConfigurationProvider.get();
+        storeDetailsFragment.featureFlagsConfiguration = this.component.featureFlagsConfigurationProvider.get();
         storeDetailsFragment.networkStateObserver = this.component.networkStateMonitorProvider.get();
         // A new ThrottledStateSource is made per inject call.
         storeDetailsFragment.doubleClickPreventer = new ThrottledStateSource();
