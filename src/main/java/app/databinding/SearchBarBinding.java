@@ -204,7 +204,7 @@ public final class SearchBarBinding extends SearchToolbarBinding {
         Boolean viewEnabledTest = searchEnabled;
         View.OnFocusChangeListener viewInputFocusSearchFieldFocusDrw = focusListener;
         Boolean viewInputFocusSearchInputSearchInputIsFocused = focused;
-        ViewBindingsKt.Action viewActionInt = keyListener;
+        app.ui.Action viewActionInt = keyListener;
         View.OnClickListener viewForwardingCallbackInt = searchClickListener;
         String QueryString = query;
         TextViewBindingAdapter.OnTextChanged testSearchState2 = searchState;

@@ -321,8 +321,8 @@ public final class SearchResultBinding4 extends RefreshListBinding implements It
         // 0x80 is set by v(), so the listeners are attached on the first pass.
         if ((0x80L & l) != 0L) {
             this.container.setOnClickListener(this.retryListener);
-            ViewBindingsKt.setOnItemClick(this.list, this.refreshListener);
-            ViewBindingsKt.setOnRefresh(this.refreshLayout, this.scrollListener);
+            ViewBindingsKt.addScrollListener(this.list, this.refreshListener);
+            ViewBindingsKt.setOnRefreshListener(this.refreshLayout, this.scrollListener);
         }
         if ((l & 0xa4L) != 0L) {
             SwipeRefreshLayout layout = this.refreshLayout;

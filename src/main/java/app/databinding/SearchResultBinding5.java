@@ -271,7 +271,7 @@ public final class SearchResultBinding5
       TextViewBindingAdapter.setText(resultCountText, resultCountLabel);
     }
     if ((l & 0x29L) != 0L) {
-      ViewBindingsKt.setVisible(progressBar, isLoading, null, null);
+      ViewBindingsKt.animateVisibility(progressBar, isLoading, null, null);
     }
     if (titleFlags != 0L) {
       titleText.setText(titleResId);

@@ -275,7 +275,7 @@ public final class SelectableTileBinding extends ImageActionBinding {
       }
 
       if ((0x16L & dirtyFlags) != 0L) {
-         ViewBindingsKt.bindVisibility(this.badgeView, dimmed, null, null);
+         ViewBindingsKt.animateVisibility(this.badgeView, dimmed, null, null);
          if (ViewDataBinding.safeUnbox >= 11) {
             this.labelView.setAlpha(alpha);
          }
@@ -288,7 +288,7 @@ public final class SelectableTileBinding extends ImageActionBinding {
 
       if ((dirtyFlags & 0x1bL) != 0L) {
          // The frame is visible only on a code match. No selection hides it.
-         ViewBindingsKt.bindVisibility(this.frameView, sameCode, null, null);
+         ViewBindingsKt.animateVisibility(this.frameView, sameCode, null, null);
          this.labelView.setTextColor(textColor);
       }
 

@@ -180,7 +180,7 @@ public final class SizeSelectionBinding extends ProductDetailBinding13 {
 
       if ((dirtyFlags & 0x1cL) != 0L) {
          TextViewBindingAdapter.setText(this.descriptionView, footer);
-         ViewBindingsKt.bindVisibility(this.descriptionView, footerVisible, null, null);
+         ViewBindingsKt.animateVisibility(this.descriptionView, footerVisible, null, null);
       }
 
       if ((dirtyFlags & 0x19L) != 0L) {

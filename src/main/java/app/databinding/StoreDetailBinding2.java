@@ -614,7 +614,7 @@ public final class StoreDetailBinding2 extends CollapsingListBinding {
         // Uses the same mask as the inputs to the list visibility, so it is set only when one of
         // them changed.
         if ((dirtyFlags & 0xcaL) != 0L) {
-            ViewBindingsKt.setVisibility(recyclerView, retryShown2RecyclerViewVISIBLERecyclerViewGONE, null, null);
+            ViewBindingsKt.animateVisibility(recyclerView, retryShown2RecyclerViewVISIBLERecyclerViewGONE, null, null);
         }
 
         if ((dirtyFlags & 0xc8L) != 0L) {

@@ -445,7 +445,7 @@ public final class StoreInventoryBinding extends LoadingBinding implements Click
       }
 
       if(progressDirty != 0L) {
-         ViewBindingsKt.setVisible(this.progressBar, progressVisible, null, null);
+         ViewBindingsKt.animateVisibility(this.progressBar, progressVisible, null, null);
       }
 
       if(itemDirty != 0L) {

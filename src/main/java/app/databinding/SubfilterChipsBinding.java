@@ -146,7 +146,7 @@ public final class SubfilterChipsBinding extends BaseBinding implements ClickLis
             titleView.setOnClickListener(clickCallback);
         }
         if (pageModelFlags != 0L) {
-            ViewBindingsKt.setGoneUnless(imageView, filtered);
+            ViewBindingsKt.animateVisibility(imageView, filtered, null, null);
         }
     }
 

@@ -129,7 +129,7 @@ public final class TabFooterBinding extends TabBarBinding implements ClickListen
             this.nextButton.setOnClickListener(mCallback1);
         }
         if (nextFlags != 0L) {
-            ViewBindingsKt.setVisible(this.nextButton, tabItemNextEnabledU, null, null);
+            ViewBindingsKt.animateVisibility(this.nextButton, tabItemNextEnabledU, null, null);
         }
     }
 

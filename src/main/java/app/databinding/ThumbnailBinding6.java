@@ -99,7 +99,7 @@ public final class ThumbnailBinding6 extends ThumbnailItemBinding  {
         androidxDatabindingViewDataBindingSafeUnboxItemImageUrlIsEmpty = !itemImageUrlIsEmpty;
     }
     if ((dirtyFlags & 5L) != 0) {
-      ViewBindingsKt.loadThumbnailUrl(this.thumbnail, itemImageUrl, false, ProductImageType.THUMBNAIL, false, false, null);
+      ViewBindingsKt.loadProductImage(this.thumbnail, itemImageUrl, false, ProductImageType.THUMBNAIL, false, false, null);
       ViewBindingsKt.animateVisibility(this.thumbnail, androidxDatabindingViewDataBindingSafeUnboxItemImageUrlIsEmpty, null, null);
     }
   }

@@ -168,7 +168,7 @@ public final class VideoBinding extends VideoPlayerBinding4 implements ClickList
     }
     if ((dirtyFlags & 9L) != 0) {
         // The thumbnail is loaded into the outer container view, not into the player view.
-        ViewBindingsKt.loadThumbnailUrl(this.container, statusVideoImageDataImageUrl, false, null, false, false, null);
+        ViewBindingsKt.loadProductImage(this.container, statusVideoImageDataImageUrl, false, null, false, false, null);
         TextViewBindingAdapter.setText(this.subtitle, statusDescription);
         TextViewBindingAdapter.setText(this.title, statusTitle);
         if (ViewDataBinding.safeUnbox >= 4) {

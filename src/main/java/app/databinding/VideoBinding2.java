@@ -148,7 +148,7 @@ public final class VideoBinding2 extends VideoPlayerBinding5 implements ClickLis
     }
 
     if ((dirtyFlags & 0x42L) != 0) {
-      ViewBindingsKt.setMarginHorizontal(this.imageView, horizontalMargin);
+      ViewBindingsKt.setHorizontalMargins(this.imageView, horizontalMargin);
     }
     // The enabled state and the click callback always change together, on an expanded change or a
     // full rebind.
@@ -158,7 +158,7 @@ public final class VideoBinding2 extends VideoPlayerBinding5 implements ClickLis
     }
     if ((dirtyFlags & 0x41L) != 0) {
       // The subtitle value is loaded on bit 0x1 or a full rebind.
-      ViewBindingsKt.loadImage(this.imageView, title, false, null, false, true, null);
+      ViewBindingsKt.loadProductImage(this.imageView, title, false, null, false, true, null);
     }
     if ((dirtyFlags & 0x60L) != 0 && ViewDataBinding.safeUnbox >= 4) {
       this.playerView.setContentDescription(contentDescription);
