@@ -175,7 +175,7 @@ public final class ProductBrightenBinding
   }
   
   @Override
-  public final void handleClick(View view, int sourceId)
+  public final void onClick(View view, int sourceId)
   {
     switch (sourceId)
     {

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dorritor.ja.catalogue.view.widget.FavoriteButton;
 import com.dorritor.sg.catalogue.R;
 
-import app.callback.ClickListener;
+import callback.ClickListener;
 import app.catalogue.model2.StockStatus2;
 import app.event.ClickEvent;
 import app.product.ProductState;

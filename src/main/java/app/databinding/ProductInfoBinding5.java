@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.callback.ClickListener;
+import callback.ClickListener;
 import androidx.databinding.ViewDataBinding;
 
 /**

@@ -13,7 +13,7 @@ import app.fabric.FabricGroup;
 import app.fabric.FabricItem;
 import app.ui.ProductImageType;
 import app.ui.ViewBindingsKt;
-import app.util.ClickListener;
+import callback.ClickListener;
 
 import com.dorritor.sg.catalogue.R;
 

@@ -12,7 +12,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.google.android.material.appbar.AppBarLayout;
 
 import app.barcode.scan.BarcodeHistoryViewModel;
-import app.callback.ClickListener;
+import callback.ClickListener;
 import app.callback.TextCallback;
 import viewmodel.UseCaseViewModel;
 
@@ -247,7 +247,7 @@ public final class SearchBarBinding2 extends ToolbarSearchBinding implements Cli
   // Listener Stub Implementations
   // callback impls
   @Override
-  public final void handleClick(android.view.View callbackArg_0, int callbackArg_1) {
+  public final void onClick(android.view.View callbackArg_0, int callbackArg_1) {
     // localize variables for thread safety
     // viewModel != null
     boolean viewModelJavaLangObjectNull = false;

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.callback.ClickListener;
+import callback.ClickListener;
 import app.product2.ProductListViewModel2;
 import com.dorritor.sg.catalogue.R;
 

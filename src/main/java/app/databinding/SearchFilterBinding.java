@@ -129,7 +129,7 @@ public final class SearchFilterBinding extends ListScreenBinding3 implements Cli
     }
 
     @Override
-    public final void handleClick(final View view, final int callbackId) {
+    public final void onClick(final View view, final int callbackId) {
         switch (callbackId) {
             // Reset clears every filter, posts one clear event per StoreFilterType, then
             // recomputes sections and count last so they see the cleared state. With no view model

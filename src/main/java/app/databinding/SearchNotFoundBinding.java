@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.callback.ClickListener;
+import callback.ClickListener;
 import app.product2.ProductListViewModel2;
 import app.ui.CoreBindingAdapters;
 import androidx.databinding.DataBindingComponent;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.callback.ClickListener;
+import callback.ClickListener;
 import app.product2.ProductListViewModel2;
 import app.ui.ViewBindingsKt;
 import viewmodel.UseCaseViewModel;
@@ -170,7 +170,7 @@ public final class SearchResultBinding3 extends SummaryBinding3 implements Click
   }
 
   @Override
-  public final void _internalCallbackOnClick(View callbackArg_0, int sourceId) {
+  public final void onClick(View callbackArg_0, int sourceId) {
     // Read once into a local so the null check and both calls see the same state. A null state
     // makes the click do nothing.
     ProductListViewModel2 state = mState;

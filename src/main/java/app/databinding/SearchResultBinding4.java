@@ -140,7 +140,7 @@ public final class SearchResultBinding4 extends RefreshListBinding implements It
     }
 
     @Override
-    public final void handleClick(View view, int i2) {
+    public final void onClick(View view, int i2) {
         FavoriteListViewModel favoriteListViewModel = this.viewModel;
         if (favoriteListViewModel != null) {
             favoriteListViewModel.retrySignal.e(Unit.INSTANCE);

@@ -125,7 +125,7 @@ public final class SearchResultBinding5
   }
   
   @Override
-  public final void handleClick(View view, int sourceId)
+  public final void onClick(View view, int sourceId)
   {
     switch (sourceId)
     {

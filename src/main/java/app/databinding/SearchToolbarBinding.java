@@ -130,7 +130,7 @@ public final class SearchToolbarBinding extends AppBarBinding3 implements ClickL
     }
 
     @Override
-    public final void handleClick(final View view, final int callbackId) {
+    public final void onClick(final View view, final int callbackId) {
         switch (callbackId) {
             case 1: {
                 final SearchFeatureViewModel toolbarState = this.toolbarState;

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callback.CheckedChangeListener2;
-import app.callback.ClickListener;
+import callback.ClickListener;
 import app.callback.EnterKeyCallback;
 import app.callback.TextCallback;
 import app.config2.SingletonHolder;

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import app.callback.ClickListener;
+import callback.ClickListener;
 import app.catalogue.model.HeaderBanner;
 import app.home.HomeViewModel2;
 import app.ui.ViewBindingsKt;
@@ -104,7 +104,7 @@ public final class SectionBindingImpl extends RecyclerTextBinding2 implements Cl
     }
 
     @Override
-    public void _internalCallbackOnClick(View callbackArg_0, int sourceId) {
+    public void onClick(View callbackArg_0, int sourceId) {
         // localize variables for thread safety
         // productInfo
         HomeViewModel2 productInfo = this.productInfo;

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dorritor.sg.catalogue.R;
 
-import app.callback.ClickListener;
+import callback.ClickListener;
 import app.notification3.DeliverySegment2;
 import app.settings.NotificationSettingsViewModel;
 import app.settings.PushCategory;
@@ -244,7 +244,7 @@ public final class SegmentSwitchBindingImpl extends SwitchRowBinding implements 
     }
 
     @Override
-    public final void onMenuClick(View view, int sourceId) {
+    public final void onClick(View view, int sourceId) {
         PushCategory itemValue = item;
         NotificationSettingsViewModel viewModelValue = mainItem;
         boolean viewModelNotNull = false;

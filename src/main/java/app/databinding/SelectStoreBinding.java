@@ -108,7 +108,7 @@ public final class SelectStoreBinding extends ButtonTextBinding2 implements Clic
     }
 
     @Override
-    public final void _internalCallbackOnClick(View callbackArg_0, int sourceId) {
+    public final void onClick(View callbackArg_0, int sourceId) {
         // Both fields are copied to locals so the null check and the call see the same objects.
         app.store.StoreListItem filterItem = mFilterItem;
         app.store.selection2.StoreListViewModel storeItem = mStoreItem;

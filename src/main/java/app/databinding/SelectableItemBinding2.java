@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.callback.ClickListener;
+import callback.ClickListener;
 import app.callback.ClickListener.ClickHandler;
 import app.catalogue.model2.StockState;
 import app.store.StoreListItem;

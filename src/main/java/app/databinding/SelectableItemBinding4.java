@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.ui.ViewBindingsKt;
-import app.callback.ClickListener;
+import callback.ClickListener;
 import app.config2.SingletonHolder;
 import app.fashiontaste.FashionTasteBusinessModel;
 import onboarding2.OnboardingViewModel;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.callback.ClickListener;
+import callback.ClickListener;
 import app.event.EmptyEvent;
 import app.home.HomeViewModel2;
 import app.personalization.PersonalizedStores.PersonalizedStoreItemData;

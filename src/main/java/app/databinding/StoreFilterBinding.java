@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.banner.ProductAggregations2;
-import app.click.ClickListener;
+import callback.ClickListener;
 import app.config2.AppConfigBase;
 import app.config2.SingletonHolder;
 import app.product2.ProductListViewModel2;

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.y0_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.callback.ClickListener;
+import callback.ClickListener;
 import app.callback.ClickListener.ClickHandler;
 import app.ui.ViewBindingsKt;
 import androidx.databinding.DataBindingComponent;

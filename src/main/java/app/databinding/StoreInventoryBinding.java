@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dorritor.sg.catalogue.R;
 
-import app.callback.ClickListener;
+import callback.ClickListener;
 import app.catalogue.model2.StockState;
 import app.product.StoreInventoryItem;
 import app.productdetail.ProductDetailViewModel2;

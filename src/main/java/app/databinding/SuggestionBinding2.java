@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import filter.SuggestionList;
 import filter.ui.SuggestViewModel;
-import ii.ClickListener;
+import callback.ClickListener;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.dorritor.sg.catalogue.R;

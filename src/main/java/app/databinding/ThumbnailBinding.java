@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.listeners.ClickListener;
+import callback.ClickListener;
 import app.product.ProductStylingItem;
 import app.storemode.viewmodel.StylesViewModel;
 import app.ui.ProductImageType;

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.callback.ClickListener;
+import callback.ClickListener;
 import app.product.ProductStyleType;
 import app.product.ProductStylingItem;
 import app.productdetail.ProductDetailViewModel2;

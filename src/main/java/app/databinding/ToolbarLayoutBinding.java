@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import app.click.ClickListener;
+import callback.ClickListener;
 import app.home.HomeViewModel2;
 
 import androidx.databinding.ViewDataBinding;

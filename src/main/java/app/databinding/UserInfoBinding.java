@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.callback.CheckedChangeListener;
-import app.callback.ClickListener;
+import callback.ClickListener;
 import app.messagebox.PushNotificationViewModel;
 
 import com.dorritor.sg.catalogue.R;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.media3.ui.PlayerView;
 
-import app.callback.ClickListener;
+import callback.ClickListener;
 import app.catalogue.model.HeaderBanner;
 import app.catalogue.model.SingleMediaData;
 import app.catalogue.model.VideoImageData;
@@ -112,7 +112,7 @@ public final class VideoBinding extends VideoPlayerBinding4 implements ClickList
   }
 
   @Override
-  public final void _internalCallbackOnClick(View callbackArg_0, int sourceId) {
+  public final void onClick(View callbackArg_0, int sourceId) {
     // Item and model are read at click time, so values set after the last bind still apply. A null
     // item makes the click do nothing.
     HomeViewModel2 item = mItem;

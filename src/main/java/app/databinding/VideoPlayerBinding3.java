@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.media3.ui.PlayerView;
 
 import app.analytics.AnalyticsTracker;
-import app.callback.ClickListener;
+import callback.ClickListener;
 import app.product.ProductImage2;
 import app.productdetail.ProductDetailViewModel2;
 import androidx.databinding.DataBindingComponent;

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dorritor.sg.catalogue.R;
 
 import app.analytics.AnalyticsTracker3;
-import app.callback.ClickListener;
+import callback.ClickListener;
 import app.productdetail.ProductDetailViewModel2;
 import app.ui.ViewBindingsKt;
 import androidx.databinding.DataBindingComponent;

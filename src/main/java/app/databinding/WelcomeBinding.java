@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
-import app.callback.ClickListener;
+import callback.ClickListener;
 import app.welcome.WelcomeViewModel;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;

@@ -18,7 +18,7 @@ import app.barcode.scan.BarcodeHistoryItem;
 import app.barcode.scan.BarcodeScanViewModel;
 import app.catalogue.model2.CollectionProductIds;
 import app.listeners.CheckedChangeListener;
-import app.listeners.ClickListener;
+import callback.ClickListener;
 import app.product.ProductColorSummary;
 import app.product.mapper.FavoriteListUseCase;
 import app.ui.ProductImageType;
