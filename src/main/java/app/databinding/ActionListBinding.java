@@ -13,10 +13,14 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ActionListBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
-	public Boolean flag;
+	public Boolean mFlag;
+
+	public Boolean getFlag() {
+		return mFlag;
+	}
 
     public ActionListBinding(Object component, View v, RecyclerView recyclerView) {
-        super(0, v, component);
+        super(component, v, 0);
         this.recyclerView = recyclerView;
     }
 

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.appsflyer.R;
 
-import app.callback.ClickListener;
+import callback.ClickListener;
 import app.config2.SingletonHolder;
 import app.productdetail.EventViewModel;
 import androidx.databinding.DataBindingComponent;
@@ -33,7 +33,7 @@ public final class AlertDialogBinding2 extends ButtonBinding3 implements ClickLi
     }
 
     @Override
-    public final boolean A(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -49,34 +49,34 @@ public final class AlertDialogBinding2 extends ButtonBinding3 implements ClickLi
         view.setTag(com.dorritor.sg.catalogue.R.id.dataBinding, this);
         // onClick ignores the id, so any id routes to the same handler.
         this.clickListener = new ClickListener(this, 1);
-        v();
+        invalidateAll();
     }
 
     @Override // app.databinding.ButtonBinding3
     public final void setItem(EventViewModel eventViewModel) {
-        this.item = eventViewModel;
+        this.mItem = eventViewModel;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        k(163);
-        D();
+        notifyPropertyChanged(163);
+        requestRebind();
     }
 
     @Override // app.callback.ClickListener.ClickHandler
     public final void onClick(View view, int i) {
-        EventViewModel eventViewModel = this.item;
+        EventViewModel eventViewModel = this.mItem;
         boolean z = false;
         // With no item set, the click is dropped.
         if (eventViewModel != null) {
             z = true;
         }
         if (z) {
-            eventViewModel.buttonClicks.e(SingletonHolder.INSTANCE);
+            eventViewModel.buttonClicks.e(SingletonHolder.Companion.getINSTANCE());
         }
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -90,7 +90,7 @@ public final class AlertDialogBinding2 extends ButtonBinding3 implements ClickLi
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -100,10 +100,20 @@ public final class AlertDialogBinding2 extends ButtonBinding3 implements ClickLi
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        D();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (163 == variableId) {
+            setItem((EventViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

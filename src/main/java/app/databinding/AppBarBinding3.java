@@ -16,12 +16,16 @@ public abstract class AppBarBinding3 extends ViewDataBinding {
     public final AppBarLayout appbar;
     public final SearchToolbarBinding toolbar;
     public AppBarBinding3(Object unused, View root, AppBarLayout appbar, SearchToolbarBinding toolbar) {
-        super(2, root, unused);
+        super(unused, root, 2);
         this.appbar = appbar;
         this.toolbar = toolbar;
     }
     public abstract void onExpand();
     public abstract void onCollapse();
     public abstract void setToolbarState(SearchFeatureViewModel newValue);
-    public SearchFeatureViewModel toolbarState;
+    public SearchFeatureViewModel mToolbarState;
+
+    public SearchFeatureViewModel getToolbarState() {
+        return mToolbarState;
+    }
 }

@@ -27,8 +27,10 @@ public final class BorderedImageBinding extends ImageBinding3 {
    public BorderedImageBinding(View view, DataBindingComponent bindingComponent) {
       // Maps 4 views: slot 0 is the root, 1 the primary image, 2 the secondary image and 3 the
       // border.
-      Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, null, sViewsWithIds);
-      View border = (View)bindings[3];
+      this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, sViewsWithIds));
+   }
+
+   private BorderedImageBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
       super(bindingComponent, view, (ImageView)bindings[1], (ImageView)bindings[2]);
       this.primaryImage.setTag(null);
       ((ConstraintLayout)bindings[0]).setTag(null);
@@ -38,13 +40,13 @@ public final class BorderedImageBinding extends ImageBinding3 {
    }
 
    @Override
-   public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 
    @Override
    public final void setPlaceholder(Drawable placeholder) {
-      this.placeholder = placeholder;
+      this.mPlaceholder = placeholder;
       synchronized(this) {
          // Bit 1 is the placeholder and bit 2 the full refresh.
          this.dirtyFlags |= 1L;
@@ -62,7 +64,7 @@ public final class BorderedImageBinding extends ImageBinding3 {
          this.dirtyFlags = 0L;
       }
 
-      Drawable placeholder = this.placeholder;
+      Drawable placeholder = this.mPlaceholder;
       // 3 = 1 | 2, so the placeholder is reapplied on either change.
       long placeholderDirty = 3L & dirty;
       // A null placeholder hides the primary image; setImageDrawable still receives the null.
@@ -92,5 +94,15 @@ public final class BorderedImageBinding extends ImageBinding3 {
       }
 
       this.requestRebind();
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      if (51 == variableId) {
+         setPlaceholder((Drawable) variable);
+      } else {
+         return false;
+      }
+      return true;
    }
 }

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.callback.ClickListener;
-import app.callback.ClickListener.ClickHandler;
+import callback.ClickListener;
+import callback.ClickListener.ClickHandler;
 import app.product.PdpBannerBusinessModel.CmsTicker;
 import app.productdetail.ProductDetailViewModel2;
 import app.ui.ViewBindingsKt;
@@ -22,7 +22,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Row with a title between two buttons. Dirty bits: 0x1 state, 0x2 view model, 0x4 left-button
  * flag, 0x8 right-button flag, 0x10 full rebind. Listener ids 1 to 3 are routed through onClick.
  */
-public final class CartItemBinding extends FavoriteButtonsBinding implements ClickHandler {
+public final class CartItemBinding extends CellProductTickerBinding implements ClickHandler {
 	@NonNull
 	public final RelativeLayout rootLayout;
 	@Nullable
@@ -66,7 +66,7 @@ public final class CartItemBinding extends FavoriteButtonsBinding implements Cli
 	}
 
 	@Override
-	public boolean onFieldChange(final int localFieldId, final int fieldId, @NonNull final Object object) {
+	public boolean onFieldChange(final int localFieldId, @NonNull final Object object, final int fieldId) {
 		return false;
 	}
 
@@ -76,7 +76,7 @@ public final class CartItemBinding extends FavoriteButtonsBinding implements Cli
 	public void setChecked(@Nullable final Boolean checked) {
 		// Stored in leftChecked, which drives the left button, the root's enabled state and the
 		// title's end margin. Marks bit 0x4.
-		this.leftChecked = checked;
+		this.mChecked = checked;
 
 		final long dirtyFlagsCopy;
 		// Setting the bit under the same lock executeBindings uses to read and clear means a
@@ -93,7 +93,7 @@ public final class CartItemBinding extends FavoriteButtonsBinding implements Cli
 	public void setVisible(@Nullable final Boolean visible) {
 		// Stored in checked, which drives the right button and the title's start margin. Marks bit
 		// 0x8.
-		this.checked = visible;
+		this.mChecked = visible;
 
 		final long dirtyFlagsCopy;
 		synchronized (this) {
@@ -106,7 +106,7 @@ public final class CartItemBinding extends FavoriteButtonsBinding implements Cli
 
 	@Override
 	public void setState(@Nullable final CmsTicker state) {
-		this.state = state;
+		this.mState = state;
 
 		final long dirtyFlagsCopy;
 		synchronized (this) {
@@ -119,7 +119,7 @@ public final class CartItemBinding extends FavoriteButtonsBinding implements Cli
 
 	@Override
 	public void setViewModel(@Nullable final ProductDetailViewModel2 viewModel) {
-		this.viewModel = viewModel;
+		this.mViewModel = viewModel;
 
 		final long dirtyFlagsCopy;
 		synchronized (this) {
@@ -140,8 +140,8 @@ public final class CartItemBinding extends FavoriteButtonsBinding implements Cli
 		// click, while a null state is passed on as is.
 		switch (listenerId) {
 			case 1:
-				androidViewModel = this.viewModel;
-				androidState = this.state;
+				androidViewModel = this.mViewModel;
+				androidState = this.mState;
 
 				final boolean derivedFromPresenceRootClick = (androidViewModel != null);
 
@@ -149,8 +149,8 @@ public final class CartItemBinding extends FavoriteButtonsBinding implements Cli
 					androidViewModel.trackBannerClick(androidState);
 				break;
 			case 2:
-				androidViewModel = this.viewModel;
-				androidState = this.state;
+				androidViewModel = this.mViewModel;
+				androidState = this.mState;
 
 				final boolean derivedFromPresenceDecrementListener = (androidViewModel != null);
 
@@ -158,8 +158,8 @@ public final class CartItemBinding extends FavoriteButtonsBinding implements Cli
 					androidViewModel.tileSelectEvent.emit(androidState);
 				break;
 			case 3:
-				androidViewModel = this.viewModel;
-				androidState = this.state;
+				androidViewModel = this.mViewModel;
+				androidState = this.mState;
 
 				final boolean derivedFromPresenceIncrementListener = (androidViewModel != null);
 
@@ -206,9 +206,9 @@ public final class CartItemBinding extends FavoriteButtonsBinding implements Cli
 			this.dirtyFlags = 0L;
 		}
 
-		androidState = this.state;
-		androidLeftChecked = this.leftChecked;
-		androidChecked = this.checked;
+		androidState = this.mState;
+		androidLeftChecked = this.mChecked;
+		androidChecked = this.mChecked;
 
 		// The message is read only for a state change or a full rebind (0x11). A null state leaves
 		// it null, which clears the title.
@@ -273,5 +273,21 @@ public final class CartItemBinding extends FavoriteButtonsBinding implements Cli
 		// Written only on a state change or full rebind. Otherwise the title keeps its last text.
 		if ((dirtyFlags & 0x11L) != 0L)
 			TextViewBindingAdapter.setText(this.titleText, androidStateMessage);
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		if (16 == variableId) {
+			setChecked((Boolean) variable);
+		} else if (17 == variableId) {
+			setVisible((Boolean) variable);
+		} else if (77 == variableId) {
+			setState((CmsTicker) variable);
+		} else if (167 == variableId) {
+			setViewModel((ProductDetailViewModel2) variable);
+		} else {
+			return false;
+		}
+		return true;
 	}
 }

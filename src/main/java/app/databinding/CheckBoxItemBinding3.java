@@ -7,7 +7,7 @@ import com.dorritor.sg.catalogue.R;
 
 import java.util.ArrayList;
 
-import app.callback.ClickListener;
+import callback.ClickListener;
 import app.filter.ClothesSizeFilterOption;
 import app.filter.FilterState;
 import app.filter.SelectedFilters;
@@ -31,7 +31,7 @@ public final class CheckBoxItemBinding3 extends SelectionBinding2 implements Cli
     public long dirtyFlags = -1L;
 
     @Override
-    public final boolean A(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -47,43 +47,43 @@ public final class CheckBoxItemBinding3 extends SelectionBinding2 implements Cli
         checkBox2.setTag(null);
         view.setTag(R.id.dataBinding, this);
         this.checkBoxClickListener = new ClickListener(this, 1);
-        v();
+        invalidateAll();
     }
 
     @Override // app.databinding.SelectionBinding2
     public final void setEnabled(Boolean bool) {
-        this.enabled = bool;
+        this.mEnabled = bool;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        k(69);
-        D();
+        notifyPropertyChanged(69);
+        requestRebind();
     }
 
     @Override // app.databinding.SelectionBinding2
     public final void setPickerData(ClothesSizeFilterOption clothesSizeFilterOption) {
-        this.pickerData = clothesSizeFilterOption;
+        this.mPickerData = clothesSizeFilterOption;
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
-        k(77);
-        D();
+        notifyPropertyChanged(77);
+        requestRebind();
     }
 
     @Override // app.databinding.SelectionBinding2
     public final void setSelectorData(RenleRiaFilterViewModel renleRiaFilterViewModel) {
-        this.selectorData = renleRiaFilterViewModel;
+        this.mSelectorData = renleRiaFilterViewModel;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        k(167);
-        D();
+        notifyPropertyChanged(167);
+        requestRebind();
     }
 
     @Override // app.callback.ClickListener.ClickHandler
     public final void onClick(View view, int i) {
-        RenleRiaFilterViewModel renleRiaFilterViewModel = this.selectorData;
-        ClothesSizeFilterOption clothesSizeFilterOption = this.pickerData;
+        RenleRiaFilterViewModel renleRiaFilterViewModel = this.mSelectorData;
+        ClothesSizeFilterOption clothesSizeFilterOption = this.mPickerData;
         // Without selectorData the click does nothing and nothing is sent.
         boolean z = false;
         if (renleRiaFilterViewModel != null) {
@@ -111,14 +111,14 @@ public final class CheckBoxItemBinding3 extends SelectionBinding2 implements Cli
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        Boolean bool = this.enabled;
-        ClothesSizeFilterOption clothesSizeFilterOption = this.pickerData;
+        Boolean bool = this.mEnabled;
+        ClothesSizeFilterOption clothesSizeFilterOption = this.mPickerData;
         boolean z2 = false;
         // Mask 9 is bits 1 and 8. The enabled value is applied when it changes or on setup.
         long j2 = j & 9;
@@ -144,7 +144,7 @@ public final class CheckBoxItemBinding3 extends SelectionBinding2 implements Cli
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -154,10 +154,24 @@ public final class CheckBoxItemBinding3 extends SelectionBinding2 implements Cli
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 8;
         }
-        D();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (69 == variableId) {
+            setEnabled((Boolean) variable);
+        } else if (77 == variableId) {
+            setPickerData((ClothesSizeFilterOption) variable);
+        } else if (167 == variableId) {
+            setSelectorData((RenleRiaFilterViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -33,28 +33,28 @@ public final class CheckBoxRowBinding extends CheckboxBinding {
         ((FrameLayout) bindings[0]).setTag(null);
         _root.setTag(R.id.dataBinding, this);
 
-        v();
+        invalidateAll();
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x8L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 
-        // Only local field 0, the selectedFilters list passed to H in o(), is watched; its field 0
+        // Only local field 0, the selectedFilters list passed to H in executeBindings(), is watched; its field 0
         // sets 0x1.
         if (localFieldId != 0) { return false; }
 
@@ -71,28 +71,28 @@ public final class CheckBoxRowBinding extends CheckboxBinding {
 
     @Override
     public final void setCheckItem(ParkingAvailability checkItem) {
-        this.checkItem = checkItem;
+        this.mCheckItem = checkItem;
 
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        k(77);
-        D();
+        notifyPropertyChanged(77);
+        requestRebind();
     }
 
     @Override
     public final void setSelection(StoreListFilterViewModel selection) {
-        this.selection = selection;
+        this.mSelection = selection;
 
         synchronized(this) {
             dirtyFlags |= 0x4;
         }
-        k(163);
-        D();
+        notifyPropertyChanged(163);
+        requestRebind();
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
 
         long dirtyFlags;
 
@@ -102,9 +102,9 @@ public final class CheckBoxRowBinding extends CheckboxBinding {
         }
 
         // variables
-        ParkingAvailability checkItem = this.checkItem;
+        ParkingAvailability checkItem = this.mCheckItem;
         boolean isItemSelected = false;
-        StoreListFilterViewModel selection = this.selection;
+        StoreListFilterViewModel selection = this.mSelection;
         ObservableArrayList<ParkingAvailability> observableList = null;
         int labelText= 0;
         String labelStr = null;
@@ -117,15 +117,15 @@ public final class CheckBoxRowBinding extends CheckboxBinding {
             final long maskDirtyFlag1 = (dirtyFlags & 0xaL);
 
             if (maskDirtyFlag1 != 0)  {
-                labelText = E(checkItem != null ? checkItem.getLabel() : null);
-                labelStr = x.getContext().getString(labelText);
+                labelText = safeUnbox(checkItem != null ? (Integer) checkItem.getLabel() : null);
+                labelStr = getRoot().getContext().getString(labelText);
             }
 
             if (selection != null) {
                 observableList = selection.selectedFilters;
             }
 
-            H(0, observableList);
+            updateRegistration(0, observableList);
 
             // The box is checked only when the selection's list contains this item. No selection
             // or no list leaves it unchecked.
@@ -143,5 +143,17 @@ public final class CheckBoxRowBinding extends CheckboxBinding {
         if ((dirtyFlags & 0xaL) != 0) {
             TextViewBindingAdapter.setText(checkBox, labelStr);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (77 == variableId) {
+            setCheckItem((ParkingAvailability) variable);
+        } else if (163 == variableId) {
+            setSelection((StoreListFilterViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -14,7 +14,7 @@ import com.dorritor.sg.catalogue.R;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import listener.ClickListener;
+import callback.ClickListener;
 import app.product.ProductFlag2;
 import app.product2.ProductItem2;
 import app.product2.ProductListViewModel2;
@@ -28,7 +28,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 public final class ChipBinding extends ProductCardBinding5 implements ClickListener.ClickHandler {
 
     /**
-     * Bit 1 means a new item, 2 a new favoriteModel, 4 a new count and 8 a full rebind set by v().
+     * Bit 1 means a new item, 2 a new favoriteModel, 4 a new count and 8 a full rebind set by invalidateAll().
      */
     public long mDirtyFlags = -1;
 
@@ -62,7 +62,7 @@ public final class ChipBinding extends ProductCardBinding5 implements ClickListe
         // check box.
         this.rootClickListener = new ClickListener(this, 1);
         this.favoriteClickListener = new ClickListener(this, 2);
-        v();
+        invalidateAll();
     }
 
     @Override
@@ -71,18 +71,18 @@ public final class ChipBinding extends ProductCardBinding5 implements ClickListe
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
-        k(119);
-        D();
+        notifyPropertyChanged(119);
+        requestRebind();
     }
 
     @Override
     public final void setFavoriteModel(ProductListViewModel2 productListViewModel) {
-        ((ProductCardBinding5) this).favoriteModel = productListViewModel;
+        ((ProductCardBinding5) this).mFavoriteModel = productListViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        k(167);
-        D();
+        notifyPropertyChanged(167);
+        requestRebind();
     }
 
     @Override
@@ -91,12 +91,12 @@ public final class ChipBinding extends ProductCardBinding5 implements ClickListe
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        k(77);
-        D();
+        notifyPropertyChanged(77);
+        requestRebind();
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -106,15 +106,15 @@ public final class ChipBinding extends ProductCardBinding5 implements ClickListe
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 8;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -126,7 +126,7 @@ public final class ChipBinding extends ProductCardBinding5 implements ClickListe
         // With a null favoriteModel, both clicks do nothing. itemModel is passed on even when it
         // is null.
         if (listenerId == 1) {
-            productListViewModel = ((ProductCardBinding5) this).favoriteModel;
+            productListViewModel = ((ProductCardBinding5) this).mFavoriteModel;
             productItem = ((ProductCardBinding5) this).itemModel;
             if (productListViewModel != null) {
                 hasListModel = true;
@@ -137,7 +137,7 @@ public final class ChipBinding extends ProductCardBinding5 implements ClickListe
                 productListViewModel.removeProduct(productItem);
             }
         } else if (listenerId == 2) {
-            productListViewModel = ((ProductCardBinding5) this).favoriteModel;
+            productListViewModel = ((ProductCardBinding5) this).mFavoriteModel;
             productItem = ((ProductCardBinding5) this).itemModel;
             if (productListViewModel != null) {
                 hasListModel = true;
@@ -151,7 +151,7 @@ public final class ChipBinding extends ProductCardBinding5 implements ClickListe
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -160,7 +160,7 @@ public final class ChipBinding extends ProductCardBinding5 implements ClickListe
             this.mDirtyFlags = 0;
         }
         ProductItem2 productItem = ((ProductCardBinding5) this).itemModel;
-        ProductListViewModel2 productListViewModel = ((ProductCardBinding5) this).favoriteModel;
+        ProductListViewModel2 productListViewModel = ((ProductCardBinding5) this).mFavoriteModel;
         Integer count = ((ProductCardBinding5) this).countValue;
         // 9 is the item bit 1 plus the full-rebind bit 8. In the same way, 10 is favoriteModel
         // plus 8 and 12 is count plus 8.
@@ -244,5 +244,19 @@ public final class ChipBinding extends ProductCardBinding5 implements ClickListe
         if (countDirty != 0) {
             TextViewBindingAdapter.setText(((ProductCardBinding5) this).countView, countText);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (119 == variableId) {
+            setCount((Integer) variable);
+        } else if (167 == variableId) {
+            setFavoriteModel((ProductListViewModel2) variable);
+        } else if (77 == variableId) {
+            setItem((ProductItem2) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

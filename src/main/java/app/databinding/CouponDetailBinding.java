@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import callback.OnClickListener;
+import callback.ClickListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.ViewBindingsKt;
 
@@ -21,7 +21,7 @@ import app.ui.ViewBindingsKt;
  * Binds fixed resource colours, texts and one click listener onto the coupon detail views. No
  * variable is bound, so every rebind applies the same values.
  */
-public final class CouponDetailBinding extends DetailInfoBinding implements OnClickListener.Listener {
+public final class CouponDetailBinding extends DetailInfoBinding implements ClickListener.ClickHandler {
 
     /**
      * Views with no binding expression, mapped to their slot in the bindings array. Slots 9 to 13
@@ -38,7 +38,7 @@ public final class CouponDetailBinding extends DetailInfoBinding implements OnCl
         sViewsWithIds.put(com.dorritor.sg.catalogue.R.id.label_used, 13);
     }
 
-    public final OnClickListener clickListener;
+    public final ClickListener clickListener;
     /**
      * Starts at -1 so every bit reads as dirty until invalidateAll or executeBindings overwrites
      * it.
@@ -48,29 +48,19 @@ public final class CouponDetailBinding extends DetailInfoBinding implements OnCl
     public CouponDetailBinding(View root, DataBindingComponent bindingComponent) {
         // 14 slots: 0 is the root card, 1 to 8 are the bound views, and 9 to 13 come from
         // sViewsWithIds.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 14, null, sViewsWithIds);
-        Barrier barrier = (Barrier) bindings[11];
-        TextView priceView = (TextView) bindings[5];
-        TextView originalPriceView = (TextView) bindings[4];
-        TextView discountView = (TextView) bindings[7];
-        TextView sizeView = (TextView) bindings[6];
-        ConstraintLayout detailContainer = (ConstraintLayout) bindings[9];
-        TextView colorView = (TextView) bindings[3];
-        ImageView expirationHintIcon = (ImageView) bindings[12];
-        TextView nameView = (TextView) bindings[2];
-        ImageView couponImage = (ImageView) bindings[10];
-        Button useButton = (Button) bindings[8];
-        TextView usedLabel = (TextView) bindings[13];
-        super(bindingComponent, root,
-                priceView,
-                originalPriceView,
-                discountView,
-                sizeView,
-                colorView,
-                nameView,
-                useButton,
-                (TextView) bindings[1]);
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
+    }
 
+    private CouponDetailBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
+        super(bindingComponent, root,
+                (TextView) bindings[5],
+                (TextView) bindings[4],
+                (TextView) bindings[7],
+                (TextView) bindings[6],
+                (TextView) bindings[3],
+                (TextView) bindings[2],
+                (Button) bindings[8],
+                (TextView) bindings[1]);
         // Tags are cleared only after mapBindings has resolved the views from them.
         priceText.setTag(null);
         originalPriceText.setTag(null);
@@ -84,12 +74,12 @@ public final class CouponDetailBinding extends DetailInfoBinding implements OnCl
         // Lets this binding be found again from its root view.
         root.setTag(com.dorritor.sg.catalogue.R.id.dataBinding, this);
         // The id 1 comes back as the id argument of onClick.
-        clickListener = new OnClickListener(this, 1);
+        clickListener = new ClickListener(this, 1);
         invalidateAll();
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -192,5 +182,10 @@ public final class CouponDetailBinding extends DetailInfoBinding implements OnCl
                     untilDateView.getResources().getString(com.dorritor.sg.catalogue.R.string.text_coupon_until_date, ""));
             this.button.setOnClickListener(clickListener);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -10,13 +10,29 @@ import app.home.HomeViewModel2;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class DetailBinding extends ViewDataBinding {
-    public HeaderBanner banner;
+    public HeaderBanner mBanner;
+
+    public HeaderBanner getBanner() {
+        return mBanner;
+    }
     public final RecyclerView recyclerView;
-    public Boolean selected;
-    public String title;
+    public Boolean mSelected;
+
+    public Boolean getSelected() {
+        return mSelected;
+    }
+    public String mTitle;
+
+    public String getTitle() {
+        return mTitle;
+    }
     public final TextView titleView;
     public final TextView subtitleView;
-    public HomeViewModel2 viewModel;
+    public HomeViewModel2 mViewModel;
+
+    public HomeViewModel2 getViewModel() {
+        return mViewModel;
+    }
 
     public abstract void setBanner(HeaderBanner headerBanner);
 
@@ -31,7 +47,7 @@ public abstract class DetailBinding extends ViewDataBinding {
      * as title, subtitle, then list.
      */
     public DetailBinding(View _root, TextView titleView2, TextView subtitleView2, RecyclerView recyclerView2, Object _bindingComponent) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.recyclerView = recyclerView2;
         this.titleView = titleView2;
         this.subtitleView = subtitleView2;

@@ -11,13 +11,21 @@ import androidx.databinding.ViewDataBinding;
  * implement both setters.
  */
 public abstract class DualTextItemBinding extends ViewDataBinding {
-   public ProductListViewModel2 item;
-   public boolean checked;
+   public ProductListViewModel2 mItem;
+
+   public ProductListViewModel2 getItem() {
+      return mItem;
+   }
+   public boolean mChecked;
+
+   public boolean isChecked() {
+      return mChecked;
+   }
    public final TextView firstText;
    public final TextView secondText;
 
    public DualTextItemBinding(Object component, View root, TextView firstText, TextView secondText) {
-      super(1, root, component);
+      super(component, root, 1);
       this.firstText = firstText;
       this.secondText = secondText;
    }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import app.barcode.scan.BarcodeScanViewModel;
-import app.callback.ClickListener;
+import callback.ClickListener;
 import com.dorritor.sg.catalogue.R;
 import viewmodel.UseCaseViewModel;
 
@@ -53,7 +53,7 @@ public final class ErrorBannerBinding extends ContentBinding implements ClickLis
    */
   @Override
   public void setContent(BarcodeScanViewModel content) {
-    this.content = content;
+    this.mContent = content;
     synchronized(this) {
         dirtyFlags |= 0x1L;
     }
@@ -66,7 +66,7 @@ public final class ErrorBannerBinding extends ContentBinding implements ClickLis
    */
   @Override
   public void onClick(View view, int n) {
-    final UseCaseViewModel content = this.content;
+    final UseCaseViewModel content = this.mContent;
     if (content != null) {
       content.retry();
     }
@@ -104,5 +104,15 @@ public final class ErrorBannerBinding extends ContentBinding implements ClickLis
         dirtyFlags = 0x2L;
     }
     super.requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (163 == variableId) {
+      setContent((BarcodeScanViewModel) variable);
+    } else {
+      return false;
+    }
+    return true;
   }
 }

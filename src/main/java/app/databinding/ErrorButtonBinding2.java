@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import com.dorritor.sg.catalogue.R;
 
-import app.click.ClickListener;
+import callback.ClickListener;
 import app.product2.SearchViewModel;
 import viewmodel.UseCaseViewModel;
 import androidx.databinding.DataBindingComponent;
@@ -37,37 +37,37 @@ public final class ErrorButtonBinding2 extends ItemBinding implements ClickListe
         this.confirmButton = (Button) bindings[1];
         this.confirmButton.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // The listener is created once with source id 1. o() attaches it to the button only on the
+        // The listener is created once with source id 1. executeBindings() attaches it to the button only on the
         // full-rebind bit 2.
         this.clickListener = new ClickListener(this, 1);
         dirtyFlags = -1;
-        v();
+        invalidateAll();
     }
 
     public final Button confirmButton;
 
     @Override
     public void setItem(SearchViewModel s) {
-        this.item = s;
+        this.mItem = s;
         synchronized (this) {
-            // Bit 1 is never read in o(). The item is looked up at click time instead, so no view
+            // Bit 1 is never read in executeBindings(). The item is looked up at click time instead, so no view
             // needs rebinding.
             dirtyFlags |= 1;
         }
-        k(163);
-        super.D();
+        notifyPropertyChanged(163);
+        super.requestRebind();
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Check if there are any pending bindings
             return dirtyFlags != 0;
@@ -75,24 +75,24 @@ public final class ErrorButtonBinding2 extends ItemBinding implements ClickListe
     }
 
     @Override
-    public boolean A(int localFieldId, int fieldId, Object obj) {
+    public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
 
         return false;
     }
 
     @Override
-    public void handleClick(View view, int sourceId) {
+    public void onClick(View view, int sourceId) {
 
         // Because the item is read at click time, a later setItem takes effect immediately. A null
         // item makes the click do nothing.
-        UseCaseViewModel viewModel = this.item;
+        UseCaseViewModel viewModel = this.mItem;
         if (viewModel != null) {
             viewModel.retry();
         }
     }
 
     @Override
-    public void o() {
+    public void executeBindings() {
         long bits;
         synchronized (this) {
             bits = dirtyFlags;
@@ -101,5 +101,15 @@ public final class ErrorButtonBinding2 extends ItemBinding implements ClickListe
         if ((bits & 2L) != 0) {
             this.confirmButton.setOnClickListener(this.clickListener);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (163 == variableId) {
+            setItem((SearchViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

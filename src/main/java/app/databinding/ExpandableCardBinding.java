@@ -17,7 +17,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.flow.StoreMapViewModel;
 import app.ui.ViewBindingsKt;
-import app.util.ExpansionListener;
+import app.expansion.ExpansionListener;
 
 import com.dorritor.sg.catalogue.R;
 
@@ -28,46 +28,47 @@ public final class ExpandableCardBinding extends ExpandableBinding2 {
     public static final SparseIntArray viewIds = new SparseIntArray();
     /**
      * Bits: 0x1 title, 0x2 subtitleVisible, 0x4 subtitle, 0x8 enabled, 0x20 new section, 0x80 full
-     * rebind from v().
+     * rebind from invalidateAll().
      */
     public long dirtyFlags = -1;
 
     static {
         viewIds.put(R.id.card_content, 5);
         viewIds.put(R.id.title_border, 6);
-        viewIds.put(com.appsflyer.R.id.content, 7);
+        viewIds.put(R.id.content, 7);
     }
 
     public ExpandableCardBinding(View view, DataBindingComponent bindingComponent) {
-        Object[] data = ViewDataBinding.y(bindingComponent, view, 8, null, viewIds);
-        ConstraintLayout cardContent = (ConstraintLayout) data[5];
-        View titleBorder = (View) data[6];
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 8, null, viewIds));
+    }
+
+    private ExpandableCardBinding(View view, DataBindingComponent bindingComponent, Object[] data) {
         super(bindingComponent, view, (CardView) data[0],
                 new ViewStubProxy((ViewStub) data[7]), (TextView) data[3], (TextView) data[2], (LinearLayout) data[1], (ExpandableLayout) data[4]);
-        this.card.setTag(null);
-        this.headerInclude.d = this;
-        this.expandableHeader.setTag(null);
-        this.header.setTag(null);
-        this.headerLayout.setTag(null);
-        this.textContent.setTag(null);
+        this.cardView.setTag(null);
+        this.content.setContainingBinding(this);
+        this.titleView.setTag(null);
+        this.subtitleView.setTag(null);
+        this.contentLayout.setTag(null);
+        this.expandableLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        v();
+        invalidateAll();
     }
 
     @Override
     public final void setSection(StoreMapViewModel storeMapViewModel) {
-        this.section = storeMapViewModel;
+        this.mSection = storeMapViewModel;
         synchronized (this) {
             // 0x20 forces all four observables and the expansion listener to be read again from
             // the new section.
             dirtyFlags |= 0x20L;
         }
-        k(167);
-        D();
+        notifyPropertyChanged(167);
+        requestRebind();
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         float cardSpacing;
         int headerContentTextColor;
         ExpansionListener expansionListener;
@@ -81,7 +82,7 @@ public final class ExpandableCardBinding extends ExpandableBinding2 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        StoreMapViewModel storeMapViewModel = this.section;
+        StoreMapViewModel storeMapViewModel = this.mSection;
         headerContentText = null;
         expandableHeaderText = null;
         headerContentVisibility = false;
@@ -103,9 +104,9 @@ public final class ExpandableCardBinding extends ExpandableBinding2 {
                 }
                 // Slot numbers passed here match the case labels in A(): 0 title, 1
                 // subtitleVisible, 2 subtitle, 3 enabled.
-                G(0, localObservableField);
+                updateRegistration(0, localObservableField);
                 if (localObservableField != null) {
-                    expandableHeaderText = (String) localObservableField.u;
+                    expandableHeaderText = (String) localObservableField.get();
                 }
             }
             // The listener is a plain field, not an observable, so only a new section or a full
@@ -122,11 +123,11 @@ public final class ExpandableCardBinding extends ExpandableBinding2 {
                 } else {
                     localObservableBoolean = null;
                 }
-                G(1, localObservableBoolean);
+                updateRegistration(1, localObservableBoolean);
                 if (localObservableBoolean != null) {
                     // A null section or null observable leaves this false, which hides the
                     // subtitle.
-                    headerContentVisibility = localObservableBoolean.u;
+                    headerContentVisibility = localObservableBoolean.get();
                 }
             }
             long headerColorMask = dirtyFlags & 0xA4L;
@@ -136,9 +137,9 @@ public final class ExpandableCardBinding extends ExpandableBinding2 {
                 } else {
                     localObservableField = null;
                 }
-                G(2, localObservableField);
+                updateRegistration(2, localObservableField);
                 if (localObservableField != null) {
-                    headerContentText = (String) localObservableField.u;
+                    headerContentText = (String) localObservableField.get();
                 }
             }
             bindingMask = dirtyFlags & 0xA8L;
@@ -148,9 +149,9 @@ public final class ExpandableCardBinding extends ExpandableBinding2 {
                 } else {
                     localObservableBoolean = null;
                 }
-                G(3, localObservableBoolean);
+                updateRegistration(3, localObservableBoolean);
                 if (localObservableBoolean != null) {
-                    backgroundColorValue = localObservableBoolean.u;
+                    backgroundColorValue = localObservableBoolean.get();
                 }
                 if (bindingMask != 0) {
                     if (backgroundColorValue) {
@@ -164,7 +165,7 @@ public final class ExpandableCardBinding extends ExpandableBinding2 {
                 // An enabled header gets primary black text and is clickable. A disabled or
                 // missing one gets tertiary gray and is not clickable. Both are written together
                 // under 0xA8.
-                headerContentTextColor = ViewDataBinding.s(this.expandableHeader, backgroundColorValue ? R.color.primary_black : R.color.tertiary_gray_350);
+                headerContentTextColor = ViewDataBinding.getColorFromResource(this.titleView, backgroundColorValue ? R.color.primary_black : R.color.tertiary_gray_350);
             }
         }
         // Spacing reads only resources, so it is applied on passes where 0x40 or 0x80 is set, not
@@ -174,54 +175,54 @@ public final class ExpandableCardBinding extends ExpandableBinding2 {
             if (bindingMask != 0) {
                 dirtyFlags |= 0x100L;
             }
-            cardSpacing = this.card.getResources().getDimension(R.dimen.m_spacing);
+            cardSpacing = this.cardView.getResources().getDimension(R.dimen.m_spacing);
         } else {
             cardSpacing = 0.0f;
         }
         if ((dirtyFlags & 0xC0L) != 0) {
-            ViewBindingsKt.setSpacing(this.card, cardSpacing);
+            ViewBindingsKt.setHorizontalMargins(this.cardView, cardSpacing);
         }
         if ((dirtyFlags & 0xA4L) != 0) {
-            TextViewBindingAdapter.c(this.header, headerContentText);
+            TextViewBindingAdapter.setText(this.subtitleView, headerContentText);
         }
         if ((dirtyFlags & 0xA2L) != 0) {
-            ViewBindingsKt.setVisible(this.header, headerContentVisibility, null, null);
+            ViewBindingsKt.animateVisibility(this.subtitleView, headerContentVisibility, null, null);
         }
         if ((dirtyFlags & 0xA1L) != 0) {
-            TextViewBindingAdapter.c(this.expandableHeader, expandableHeaderText);
+            TextViewBindingAdapter.setText(this.titleView, expandableHeaderText);
         }
         if ((dirtyFlags & 0xA8L) != 0) {
-            this.expandableHeader.setTextColor(headerContentTextColor);
-            this.headerLayout.setClickable(backgroundColorValue);
+            this.titleView.setTextColor(headerContentTextColor);
+            this.contentLayout.setClickable(backgroundColorValue);
         }
         if ((dirtyFlags & 0xA0L) != 0) {
-            this.textContent.setOnExpansionUpdateListener(expansionListener);
+            this.expandableLayout.setOnExpansionUpdateListener(expansionListener);
         }
         // Runs on every pass, even one with no dirty bits. It is skipped while headerInclude.b is
         // null.
-        ViewDataBinding includedBinding = this.headerInclude.b;
+        ViewDataBinding includedBinding = this.content.getBinding();
         if (includedBinding != null) {
-            includedBinding.p();
+            executeBindingsOn(includedBinding);
         }
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x80L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Each observed slot raises only its own bit. fieldId 0 is accepted and any other id is
         // rejected, and case order does not matter.
         switch (localFieldId) {
@@ -268,5 +269,15 @@ public final class ExpandableCardBinding extends ExpandableBinding2 {
             default:
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (167 == variableId) {
+            setSection((StoreMapViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

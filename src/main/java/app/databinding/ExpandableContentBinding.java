@@ -9,7 +9,7 @@ import com.appsflyer.R;
 import net.cachapa.expandablelayout.ExpandableLayout;
 
 import filter.ui.FilterStateViewModel;
-import app.util.ExpansionListener;
+import app.expansion.ExpansionListener;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewStubProxy;
@@ -18,10 +18,10 @@ import androidx.databinding.ViewStubProxy;
  * Wraps an ExpandableLayout whose content comes from a view stub. The filter model supplies the
  * expansion listener.
  */
-public final class ExpandableContentBinding extends BaseExpandableBinding {
+public final class ExpandableContentBinding extends ExpandableBinding {
     public static final SparseIntArray EXPANDABLE_VIEW_IDS = new SparseIntArray();
     /**
-     * Bits: 0x1 is the filter and 0x2 the full rebind set by v().
+     * Bits: 0x1 is the filter and 0x2 the full rebind set by invalidateAll().
      */
     public long dirtyFlags = -1L;
 
@@ -35,50 +35,50 @@ public final class ExpandableContentBinding extends BaseExpandableBinding {
 
     private ExpandableContentBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, new ViewStubProxy((ViewStub) bindings[1]), (ExpandableLayout) bindings[0]);
-        contentStub.d = this;
+        content.setContainingBinding(this);
         expandableLayout.setTag(null);
         root.setTag(com.dorritor.sg.catalogue.R.id.dataBinding, this);
-        v();
+        invalidateAll();
     }
 
     @Override
-    public final boolean A(int switchIndex, final int localFieldId, final Object object) {
+    public final boolean onFieldChange(int switchIndex, final Object object, final int localFieldId) {
         return false;
     }
 
     @Override
     public final void setFilter(FilterStateViewModel filter) {
-        mFilter = filter;
+        this.mFilter = filter;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        k(167);
-        D();
+        notifyPropertyChanged(167);
+        requestRebind();
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        FilterStateViewModel filter = mFilter;
+        FilterStateViewModel filter = this.mFilter;
         long filterFlags = dirtyFlags & 0x3L;
         // A null filter still reaches the layout, as a null listener.
-        ExpansionListener filterFilterHandler = filterFlags != 0L && filter != null ? filter.filterHandler : null;
+        ExpansionListener filterFilterHandler = filterFlags != 0L && filter != null ? filter.getFilterHandler() : null;
         if (filterFlags != 0L) {
             expandableLayout.setOnExpansionUpdateListener(filterFilterHandler);
         }
         // Rebind the layout inflated from the view stub, if any
-        ViewDataBinding contentBinding = contentStub.b;
+        ViewDataBinding contentBinding = content.getBinding();
         if (contentBinding != null) {
-            contentBinding.p();
+            executeBindingsOn(contentBinding);
         }
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -88,10 +88,20 @@ public final class ExpandableContentBinding extends BaseExpandableBinding {
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        D();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (167 == variableId) {
+            setFilter((FilterStateViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

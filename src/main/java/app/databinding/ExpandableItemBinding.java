@@ -20,10 +20,26 @@ public abstract class ExpandableItemBinding extends ViewDataBinding {
 
     public final View bottomDivider;
 
-    public SettingItem item;
-    public Boolean selected;
-    public Boolean expanded;
-    public SettingsViewModel viewModel;
+    public SettingItem mItem;
+
+    public SettingItem getItem() {
+        return mItem;
+    }
+    public Boolean mSelected;
+
+    public Boolean getSelected() {
+        return mSelected;
+    }
+    public Boolean mExpanded;
+
+    public Boolean getExpanded() {
+        return mExpanded;
+    }
+    public SettingsViewModel mViewModel;
+
+    public SettingsViewModel getViewModel() {
+        return mViewModel;
+    }
 
     public abstract void setItem(SettingItem item);
     public abstract void setSelected(Boolean selected);
@@ -42,7 +58,7 @@ public abstract class ExpandableItemBinding extends ViewDataBinding {
             ConstraintLayout container,
             Object _bindingComponent) {
         // Passes 1 to the superclass, where most siblings pass 0.
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.topDivider = topDivider;
         this.titleText = titleText;
         this.subtitleText = subtitleText;

@@ -7,8 +7,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.adapters.CompoundButtonBindingAdapter;
-import app.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import app.flow.ProductDetailViewModel;
@@ -60,7 +60,7 @@ public final class FavoriteRowBindingImpl extends CheckboxItemBinding2  {
 
     @Override
     public void setCategory(ProductCode Category) {
-        this.category = Category;
+        this.mCategory = Category;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -69,7 +69,7 @@ public final class FavoriteRowBindingImpl extends CheckboxItemBinding2  {
     }
     @Override
     public void setBadge(ProductDetailViewModel Badge) {
-        this.badge = Badge;
+        this.mBadge = Badge;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -78,7 +78,7 @@ public final class FavoriteRowBindingImpl extends CheckboxItemBinding2  {
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 // Local field id 0 is the lengthSelection registration made in executeBindings.
@@ -104,8 +104,8 @@ public final class FavoriteRowBindingImpl extends CheckboxItemBinding2  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.product.ProductCode category = this.category;
-        app.flow.ProductDetailViewModel badge1 = this.badge;
+        app.product.ProductCode category = this.mCategory;
+        app.flow.ProductDetailViewModel badge1 = this.mBadge;
         // 0xf covers any bit, because the selection depends on category, badge and the observed
         // value alike.
         long labelDirtyFlags = dirtyFlags & 0xfL;
@@ -116,7 +116,7 @@ public final class FavoriteRowBindingImpl extends CheckboxItemBinding2  {
         int labelBackgroundColor;
         if (labelDirtyFlags != 0) {
             // category != null ? category.name : null
-            categoryName = (dirtyFlags & 0xaL) != 0 && category != null ? category.name : null;
+            categoryName = (dirtyFlags & 0xaL) != 0 && category != null ? category.getName() : null;
             ObservableField<ProductCode> badgeLengthSelection;
             if (badge1 != null) {
                 badgeLengthSelection = badge1.lengthSelection;
@@ -127,7 +127,7 @@ public final class FavoriteRowBindingImpl extends CheckboxItemBinding2  {
             // badge.
             updateRegistration(0, badgeLengthSelection);
             if (badgeLengthSelection != null) {
-                labelLengthSelectionValue = (ProductCode) badgeLengthSelection.mValue;
+                labelLengthSelectionValue = (ProductCode) badgeLengthSelection.get();
             }
             // badge.lengthSelection.value == category
             if (labelLengthSelectionValue == category) {
@@ -162,5 +162,17 @@ public final class FavoriteRowBindingImpl extends CheckboxItemBinding2  {
 
                 TextViewBindingAdapter.setText(this.label, categoryName);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (77 == variableId) {
+            setCategory((ProductCode) variable);
+        } else if (163 == variableId) {
+            setBadge((ProductDetailViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.analytics.AnalyticsTracker3;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -12,8 +13,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.analytics.AnalyticsTracker3;
-import app.callback.ClickListener;
+import callback.ClickListener;
 import app.config2.SingletonHolder;
 import app.product.detail.ProductDetailViewModel;
 import app.ui.ViewBindingsKt;
@@ -29,7 +29,7 @@ import store.model.StoreListProduct;
 public final class FindInStoreBinding extends ActionBinding2 implements ClickListener.ClickHandler {
     public final ClickListener clickListener;
     /**
-     * Starts with every bit set. The constructor's v() call then replaces it with 256.
+     * Starts with every bit set. The constructor's invalidateAll() call then replaces it with 256.
      */
     public long dirtyFlags = -1;
 
@@ -52,23 +52,23 @@ public final class FindInStoreBinding extends ActionBinding2 implements ClickLis
         view.setTag(R.id.dataBinding, this);
         // Source id 1. onClick ignores the id, since this is the only listener.
         this.clickListener = new ClickListener(this, 1);
-        v();
+        invalidateAll();
     }
 
     @Override
     public void setActionModel(ProductDetailViewModel productDetailViewModel) {
-        this.actionModel = productDetailViewModel;
+        this.mActionModel = productDetailViewModel;
         synchronized (this) {
             // Bit 128 is part of every field mask, so each field is reread from the new model and
             // its listener moves to it.
             this.dirtyFlags |= 128;
         }
-        k(115);
-        D();
+        notifyPropertyChanged(115);
+        requestRebind();
     }
 
     @Override
-    public void o() {
+    public void executeBindings() {
         long flags;
         synchronized (this) {
             // Flags are copied and cleared under the lock. A change arriving during binding then
@@ -76,7 +76,7 @@ public final class FindInStoreBinding extends ActionBinding2 implements ClickLis
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        ProductDetailViewModel productDetailViewModel = this.actionModel;
+        ProductDetailViewModel productDetailViewModel = this.mActionModel;
         // 320 is 256 plus 64. Nothing here sets 64, so this block runs only on the initial bind.
         long visibilityFlags = flags & 320;
         int buttonVisibility;
@@ -114,7 +114,7 @@ public final class FindInStoreBinding extends ActionBinding2 implements ClickLis
                 // Slot 0 here must match case 0 in A and dirty bit 1. Registering null when the
                 // model is null drops the listener on the old field.
                 updateRegistration(0, colourTextField);
-                colourText = colourTextField != null ? colourTextField.u : null;
+                colourText = colourTextField != null ? colourTextField.get() : null;
             } else {
                 colourText = null;
             }
@@ -126,7 +126,7 @@ public final class FindInStoreBinding extends ActionBinding2 implements ClickLis
                     priceTextField = null;
                 }
                 updateRegistration(1, priceTextField);
-                priceText = priceTextField != null ? priceTextField.u : null;
+                priceText = priceTextField != null ? priceTextField.get() : null;
             } else {
                 priceText = null;
             }
@@ -139,7 +139,7 @@ public final class FindInStoreBinding extends ActionBinding2 implements ClickLis
                 }
                 updateRegistration(2, colourUnselectedField);
                 // A null model, field or value unboxes to false, so the subtitle stays shown.
-                colourUnselected = ViewDataBinding.safeUnbox(colourUnselectedField != null ? colourUnselectedField.u : null);
+                colourUnselected = ViewDataBinding.safeUnbox(colourUnselectedField != null ? colourUnselectedField.get() : null);
             } else {
                 colourUnselected = false;
             }
@@ -151,7 +151,7 @@ public final class FindInStoreBinding extends ActionBinding2 implements ClickLis
                     sizeUnselectedField = null;
                 }
                 updateRegistration(3, sizeUnselectedField);
-                sizeUnselected = ViewDataBinding.safeUnbox(sizeUnselectedField != null ? sizeUnselectedField.u : null);
+                sizeUnselected = ViewDataBinding.safeUnbox(sizeUnselectedField != null ? sizeUnselectedField.get() : null);
             } else {
                 sizeUnselected = false;
             }
@@ -163,7 +163,7 @@ public final class FindInStoreBinding extends ActionBinding2 implements ClickLis
                     sizeTextField = null;
                 }
                 updateRegistration(4, sizeTextField);
-                String sizeText = sizeTextField != null ? sizeTextField.u : null;
+                String sizeText = sizeTextField != null ? sizeTextField.get() : null;
                 // For example, label "L" and size "M" give "L M". A null sizeText is appended as
                 // the text "null".
                 String string = this.badgeView.getResources().getString(R.string.text_length_no_colon);
@@ -183,7 +183,7 @@ public final class FindInStoreBinding extends ActionBinding2 implements ClickLis
                     originalPriceTextField = null;
                 }
                 updateRegistration(5, originalPriceTextField);
-                originalPriceText = originalPriceTextField != null ? originalPriceTextField.u : null;
+                originalPriceText = originalPriceTextField != null ? originalPriceTextField.get() : null;
             } else {
                 originalPriceText = null;
             }
@@ -224,23 +224,23 @@ public final class FindInStoreBinding extends ActionBinding2 implements ClickLis
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 256L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean A(int localFieldId, int fieldId, Object observable) {
-        // localFieldId is the registration slot used in o(), and each case sets the matching dirty
+    public boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
+        // localFieldId is the registration slot used in executeBindings(), and each case sets the matching dirty
         // bit. Only fieldId 0 marks the slot dirty; any other id returns false.
         switch (localFieldId) {
             case 0:
@@ -304,7 +304,7 @@ public final class FindInStoreBinding extends ActionBinding2 implements ClickLis
 
     @Override
     public void onClick(View view, int sourceId) {
-        ProductDetailViewModel productDetailViewModel = this.actionModel;
+        ProductDetailViewModel productDetailViewModel = this.mActionModel;
         boolean isMissing = false;
         // With no model, the click does nothing.
         if (productDetailViewModel == null) {
@@ -316,12 +316,22 @@ public final class FindInStoreBinding extends ActionBinding2 implements ClickLis
             // With storeProduct null, the click stops here with an exception: nothing is tracked
             // and no event is emitted.
             if (storeProduct == null) {
-                Intrinsics.l("storeProduct");
+                Intrinsics.throwUninitializedPropertyAccessException("storeProduct");
                 throw null;
             }
-            AnalyticsTracker3.sendUaEvent(tracker, "find_in_store", "click_change_color_size", storeProduct.l1Id, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 524280);
+            tracker.sendUaEvent("find_in_store", "click_change_color_size", storeProduct.l1Id, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null);
             // Tracking runs first. If the tracker throws, no event follows.
-            productDetailViewModel.eventSubject.e(SingletonHolder.INSTANCE);
+            productDetailViewModel.eventSubject.e(SingletonHolder.Companion.getINSTANCE());
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (115 == variableId) {
+            setActionModel((ProductDetailViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -7,12 +7,17 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import app.category.CategoryModel;
+import com.dorritor.sg.catalogue.R;
 
 public abstract class ImageTextBinding extends ViewDataBinding {
 
     public static final int NO_ID = 0;
     // variables
-    public CategoryModel.ChildItem itemState;
+    public CategoryModel.ChildItem mItemState;
+
+    public CategoryModel.ChildItem getItemState() {
+        return mItemState;
+    }
     public final TextView titleText;
     public final ImageView iconImage;
 
@@ -25,4 +30,8 @@ public abstract class ImageTextBinding extends ViewDataBinding {
     }
 
     public abstract void setItemState(CategoryModel.ChildItem itemStates);
+
+    public static ImageTextBinding bind(View view) {
+        return (ImageTextBinding) ViewDataBinding.bind(null, view, R.layout.cell_product_sub_category_search);
+    }
 }

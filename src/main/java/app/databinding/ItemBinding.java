@@ -10,10 +10,14 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ItemBinding extends ViewDataBinding {
 
-    public SearchViewModel item;
+    public SearchViewModel mItem;
+
+    public SearchViewModel getItem() {
+        return mItem;
+    }
 
     public ItemBinding(Object obj, View view) {
-        super(0, view, obj);
+        super(obj, view, 0);
     }
 
     public abstract void setItem(SearchViewModel searchViewModel);

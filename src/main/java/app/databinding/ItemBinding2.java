@@ -10,10 +10,14 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ItemBinding2 extends ViewDataBinding {
 
-    public ProductListViewModel2 item;
+    public ProductListViewModel2 mItem;
+
+    public ProductListViewModel2 getItem() {
+        return mItem;
+    }
 
     public ItemBinding2(View root, Object component) {
-        super(1, root, component);
+        super(component, root, 1);
     }
 
     public abstract void setItem(ProductListViewModel2 item);

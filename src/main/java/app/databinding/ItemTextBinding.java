@@ -12,14 +12,18 @@ import androidx.databinding.ViewDataBinding;
  * Holds the heading views and the current CmsProductHeading; subclasses implement setPriceInfo.
  */
 public abstract class ItemTextBinding extends ViewDataBinding {
-  public PdpBannerBusinessModel.CmsProductHeading priceInfo;
+  public PdpBannerBusinessModel.CmsProductHeading mPriceInfo;
+
+  public PdpBannerBusinessModel.CmsProductHeading getPriceInfo() {
+    return mPriceInfo;
+  }
   public final ConstraintLayout layout;
   public final TextView titleText;
   public final TextView subtitleText;
 
   public ItemTextBinding(final Object _bindingComponent, final View _root, final ConstraintLayout layout,
       final TextView titleText, final TextView subtitleText) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.layout = layout;
     this.titleText = titleText;
     this.subtitleText = subtitleText;

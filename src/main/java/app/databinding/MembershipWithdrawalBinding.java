@@ -8,7 +8,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import app.account.status.AccountStatusViewModel;
-import app.loading.LoadingState;
+import viewmodel.UseCaseViewModel;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
  * Binds the membership withdrawal screen: a toolbar, an included content layout (container) and an
  * included progress bar, all driven by one AccountStatusViewModel.
  */
-public final class MembershipWithdrawalBinding extends ToolbarItemBinding {
+public final class MembershipWithdrawalBinding extends FragmentWithdrawalFromAppMembershipBinding {
     public static final IncludedLayouts sIncludes;
     public static final SparseIntArray viewIndexes;
 
@@ -27,10 +27,10 @@ public final class MembershipWithdrawalBinding extends ToolbarItemBinding {
         IncludedLayouts includedLayouts = new IncludedLayouts(6);
         sIncludes = includedLayouts;
         String[] objArr = new String[]{"view_withdrawal_from_app_membership"};
-        includedLayouts.a(0, new int[]{3}, new int[]{com.dorritor.sg.catalogue.R.layout.view_withdrawal_from_app_membership}, objArr);
+        includedLayouts.setIncludes(0, objArr, new int[]{3}, new int[]{com.dorritor.sg.catalogue.R.layout.view_withdrawal_from_app_membership});
         IncludedLayouts includedLayouts2 = sIncludes;
         String[] objArr2 = new String[]{"view_progressbar"};
-        includedLayouts2.a(1, new int[]{2}, new int[]{com.dorritor.sg.catalogue.R.layout.view_progressbar}, objArr2);
+        includedLayouts2.setIncludes(1, objArr2, new int[]{2}, new int[]{com.dorritor.sg.catalogue.R.layout.view_progressbar});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIndexes = sparseIntArray;
         sparseIntArray.put(com.dorritor.sg.catalogue.R.id.app_bar, 4);
@@ -53,10 +53,10 @@ public final class MembershipWithdrawalBinding extends ToolbarItemBinding {
         this.progressBarBinding = (ProgressBarBinding) bindings[2];
         // The included bindings are tied to this one so their rebinds are driven from here.
         if (progressBarBinding != null) {
-            progressBarBinding.mContainingBinding = this;
+            setContainedBinding(progressBarBinding);
         }
         if (container != null) {
-            container.mContainingBinding = this;
+            setContainedBinding(container);
         }
         view.setTag(com.dorritor.sg.catalogue.R.id.dataBinding, this);
         invalidateAll();
@@ -88,10 +88,10 @@ public final class MembershipWithdrawalBinding extends ToolbarItemBinding {
     }
 
     @Override
-    public final boolean A(int localFieldId, int localFieldId1, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int localFieldId1) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelIsProgressing((LoadingState.LoadingCounter) obj, localFieldId1);
+                return onChangeViewModelIsProgressing((UseCaseViewModel.LoadingCounter) obj, localFieldId1);
 
             case 1:
                 return onChangeContainer((CheckBoxBinding3) obj, localFieldId1);
@@ -99,7 +99,7 @@ public final class MembershipWithdrawalBinding extends ToolbarItemBinding {
         return false;
     }
 
-    private boolean onChangeViewModelIsProgressing(LoadingState.LoadingCounter localFieldObjViewModelIsProgressing, int localFieldId1) {
+    private boolean onChangeViewModelIsProgressing(UseCaseViewModel.LoadingCounter localFieldObjViewModelIsProgressing, int localFieldId1) {
         switch (localFieldId1) {
             case 0:
                 synchronized (this) {
@@ -123,7 +123,7 @@ public final class MembershipWithdrawalBinding extends ToolbarItemBinding {
 
     @Override
     public final void setItem(AccountStatusViewModel item) {
-        this.item = item;
+        this.mItem = item;
         synchronized (this) {
             dirtyFlags |= 4;
         }
@@ -139,7 +139,7 @@ public final class MembershipWithdrawalBinding extends ToolbarItemBinding {
             dirtyFlags2 = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        AccountStatusViewModel item = this.item;
+        AccountStatusViewModel item = this.mItem;
         boolean viewModelBooleanIsProgrammatically = false;
 
         // 0xd = 8|4|1: full rebind, new item, or a progress change. A null item or observable
@@ -153,11 +153,11 @@ public final class MembershipWithdrawalBinding extends ToolbarItemBinding {
             updateRegistration(0, viewModelIsProgressing);
 
             if (viewModelIsProgressing != null) {
-                viewModelBooleanIsProgrammatically = viewModelIsProgressing.mValue;
+                viewModelBooleanIsProgrammatically = viewModelIsProgressing.get();
             }
         }
         if ((dirtyFlags2 & 0xdL) != 0) {
-            this.progressBarBinding.setProgressing(viewModelBooleanIsProgrammatically);
+            this.progressBarBinding.setLoading(viewModelBooleanIsProgrammatically);
         }
         // 0xc = 8|4: the container receives the item only when it is replaced or on a full rebind.
         if ((dirtyFlags2 & 0xcL) != 0) {
@@ -167,5 +167,15 @@ public final class MembershipWithdrawalBinding extends ToolbarItemBinding {
         // pass.
         progressBarBinding.executePendingBindings();
         container.executePendingBindings();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (167 == variableId) {
+            setItem((AccountStatusViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

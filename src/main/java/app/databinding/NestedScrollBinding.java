@@ -19,13 +19,21 @@ public abstract class NestedScrollBinding extends ViewDataBinding {
     public final AbstractTextPairBinding headerView;
     public final NestedScrollView scrollView;
     public NestedScrollBinding(Object unused, View root, RecyclerView recyclerView, AbstractTextPairBinding headerView, NestedScrollView scrollView) {
-        super(1, root, unused);
+        super(unused, root, 1);
         this.recyclerView = recyclerView;
         this.headerView = headerView;
         this.scrollView = scrollView;
     }
     public abstract void setSortOption(OnboardingStep newValue);
     public abstract void setFilterOption(OnboardingViewModel newValue);
-    public OnboardingStep sortOption;
-    public OnboardingViewModel filterOption;
+    public OnboardingStep mSortOption;
+
+    public OnboardingStep getSortOption() {
+        return mSortOption;
+    }
+    public OnboardingViewModel mFilterOption;
+
+    public OnboardingViewModel getFilterOption() {
+        return mFilterOption;
+    }
 }

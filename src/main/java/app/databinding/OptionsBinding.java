@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.dorritor.sg.catalogue.R;
 
-import app.callback.ClickListener;
+import callback.ClickListener;
 import app.product3.DefaultCell;
 import app.product3.ProductRouteFive;
 import app.product3.ProductRouteFour;
@@ -60,21 +60,21 @@ public final class OptionsBinding extends AbstractPriceBinding implements ClickL
     this.clickCallback5 = new ClickListener(this, 5);
     this.clickCallback2 = new ClickListener(this, 2);
     this.clickCallback4 = new ClickListener(this, 4);
-    v();
+    invalidateAll();
   }
 
   @Override
-  public final void v() {
+  public final void invalidateAll() {
     synchronized(this) {
-            // 0x20 is the full-refresh bit. It is inside every mask o() tests, apart from the
+            // 0x20 is the full-refresh bit. It is inside every mask executeBindings() tests, apart from the
             // locally derived 0x80 and 0x40.
             dirtyFlags = 0x20L;
     }
-    D();
+    requestRebind();
   }
 
   @Override
-  public final boolean t() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -84,7 +84,7 @@ public final class OptionsBinding extends AbstractPriceBinding implements ClickL
   }
 
   @Override
-  public final boolean A(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Local ids 0, 1 and 2 are promo, rating and color visibility, setting 0x1, 0x2 and 0x4. Only
     // fieldId 0 counts.
     switch (localFieldId) {
@@ -135,15 +135,15 @@ public final class OptionsBinding extends AbstractPriceBinding implements ClickL
       // 0x10 marks a new priceInfo and is part of every mask from 0x30 up.
       dirtyFlags |= 0x10L;
     }
-    k(163);
-    D();
+    notifyPropertyChanged(163);
+    requestRebind();
   }
 
   @Override
   public final void onClick(View view2, int callbackArg_1) {
     // priceInfo != null
     boolean priceInfoJavaLangObjectNull = false;
-    ProductDetailViewModel2 priceInfo = mPriceInfo;
+    ProductDetailViewModel2 priceInfo = priceInfo;
 
     // 1 selects BOTTOM. 2, 3, 4 and 5 emit ProductRouteFour, DefaultCell, ProductRouteThree and
     // ProductRouteFive. A null priceInfo drops the click.
@@ -191,7 +191,7 @@ public final class OptionsBinding extends AbstractPriceBinding implements ClickL
   }
 
   @Override
-  public final void o() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       // Snapshot and clear under the lock, so bits set during this pass wait for the next one.
@@ -202,15 +202,15 @@ public final class OptionsBinding extends AbstractPriceBinding implements ClickL
     boolean priceInfoRatingVisibleStateGetValue = false;
     boolean priceInfoFeatureFlagsEnabled = false;
     boolean priceInfoColorVisibleStateGetValue = false;
-    ProductDetailViewModel2 priceInfo = mPriceInfo;
+    ProductDetailViewModel2 priceInfo = priceInfo;
 
     // 0x37 = 0x20 | 0x10 | 0x04 | 0x02 | 0x01, i.e. any input changed.
     if ((dirtyFlags & 0x37L) != 0) {
         if ((dirtyFlags & 0x31L) != 0) {
             ObservableBoolean priceInfoPromoVisibleState = priceInfo != null ? priceInfo.promoVisibleState : null;
-            G(0, priceInfoPromoVisibleState);
+            updateRegistration(0, priceInfoPromoVisibleState);
             if (priceInfoPromoVisibleState != null) {
-                priceInfoPromoVisibleStateGetValue = priceInfoPromoVisibleState.u;
+                priceInfoPromoVisibleStateGetValue = priceInfoPromoVisibleState.get();
             }
         }
         if ((dirtyFlags & 0x34L) != 0) {
@@ -231,9 +231,9 @@ public final class OptionsBinding extends AbstractPriceBinding implements ClickL
         }
         if ((dirtyFlags & 0x32L) != 0) {
             ObservableBoolean priceInfoRatingVisibleState = priceInfo != null ? priceInfo.ratingVisibleState : null;
-            G(1, priceInfoRatingVisibleState);
+            updateRegistration(1, priceInfoRatingVisibleState);
             if (priceInfoRatingVisibleState != null) {
-                priceInfoRatingVisibleStateGetValue = priceInfoRatingVisibleState.u;
+                priceInfoRatingVisibleStateGetValue = priceInfoRatingVisibleState.get();
             }
         }
         // load() runs only on a full refresh or a new priceInfo, after isEnabled() has already
@@ -245,9 +245,9 @@ public final class OptionsBinding extends AbstractPriceBinding implements ClickL
     if ((dirtyFlags & 0x80L) != 0) {
         // The color observable is read only when the flags were found enabled this pass.
         ObservableBoolean priceInfoColorVisibleState = priceInfo != null ? priceInfo.colorVisibleState : null;
-        G(2, priceInfoColorVisibleState);
+        updateRegistration(2, priceInfoColorVisibleState);
         if (priceInfoColorVisibleState != null) {
-            priceInfoColorVisibleStateGetValue = priceInfoColorVisibleState.u;
+            priceInfoColorVisibleStateGetValue = priceInfoColorVisibleState.get();
         }
     }
     long featureFlagsDirty = dirtyFlags & 0x34L;
@@ -279,5 +279,15 @@ public final class OptionsBinding extends AbstractPriceBinding implements ClickL
     if ((dirtyFlags & 0x31L) != 0) {
         ViewBindingsKt.animateVisibility(this.labelFifth, priceInfoPromoVisibleStateGetValue, null, null);
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (163 == variableId) {
+      setPriceInfo((ProductDetailViewModel2) variable);
+    } else {
+      return false;
+    }
+    return true;
   }
 }

@@ -35,13 +35,17 @@ public abstract class RatingInfoBinding extends ViewDataBinding {
     /**
      * Only the item has a field here. setSummary has no matching field in this class.
      */
-    public ReviewItem item;
+    public ReviewItem mItem;
+
+    public ReviewItem getItem() {
+        return mItem;
+    }
 
     /**
      * Views arrive in parameter order, which the field list does not follow.
      */
     public RatingInfoBinding(Object obj, View view, TextView nameText, TextView brandText, TextView priceText, TextView discountText, TextView colorText, TextView sizeText, RatingView ratingView, TextView countText) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.nameText = nameText;
         this.brandText = brandText;
         this.priceText = priceText;

@@ -17,9 +17,21 @@ import androidx.databinding.ViewDataBinding;
 public abstract class SwitchRowBinding
   extends ViewDataBinding
 {
-  public NotificationSettingsViewModel mainItem;
-  public PushCategory settingItem;
-  public Boolean checked;
+  public NotificationSettingsViewModel mMainItem;
+
+  public NotificationSettingsViewModel getMainItem() {
+    return mMainItem;
+  }
+  public PushCategory mSettingItem;
+
+  public PushCategory getSettingItem() {
+    return mSettingItem;
+  }
+  public Boolean mChecked;
+
+  public Boolean getChecked() {
+    return mChecked;
+  }
   public final View divider;
   public final SwitchCompat toggleSwitch;
   public final ConstraintLayout container;
@@ -32,7 +44,7 @@ public abstract class SwitchRowBinding
    */
   public SwitchRowBinding(Object paramObject, View paramView1, View paramView2, SwitchCompat paramSwitchCompat, ConstraintLayout paramConstraintLayout, TextView paramTextView1, TextView paramTextView2)
   {
-    super(2, paramView1, paramObject);
+    super(paramObject, paramView1, 2);
     this.divider = paramView2;
     this.toggleSwitch = paramSwitchCompat;
     this.container = paramConstraintLayout;

@@ -14,13 +14,25 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ThumbnailBinding4 extends ViewDataBinding {
     public final ImageView imageView;
     public ThumbnailBinding4(Object unused, View root, ImageView imageView) {
-        super(0, root, unused);
+        super(unused, root, 0);
         this.imageView = imageView;
     }
     public abstract void setImageInfo(HeaderBanner newValue);
     public abstract void setStockInfo(BannerData newValue);
     public abstract void setProductInfo(HomeViewModel2 newValue);
-    public HeaderBanner imageInfo;
-    public BannerData stockInfo;
-    public HomeViewModel2 productInfo;
+    public HeaderBanner mImageInfo;
+
+    public HeaderBanner getImageInfo() {
+        return mImageInfo;
+    }
+    public BannerData mStockInfo;
+
+    public BannerData getStockInfo() {
+        return mStockInfo;
+    }
+    public HomeViewModel2 mProductInfo;
+
+    public HomeViewModel2 getProductInfo() {
+        return mProductInfo;
+    }
 }

@@ -8,10 +8,14 @@ public abstract class ToggleBinding2 extends ViewDataBinding {
     /**
      * Boxed, so it starts null; this class never assigns it.
      */
-    public Boolean enabled;
+    public Boolean mEnabled;
+
+    public Boolean getEnabled() {
+        return mEnabled;
+    }
 
     public ToggleBinding2(View root, Object bindingComponent) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
     }
 
     public abstract void setEnabled(Boolean enabled);

@@ -11,6 +11,9 @@ import app.productdetail.ProductDetailViewModel2;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.dorritor.sg.catalogue.R;
 
 /**
  * Child views are final and fixed at construction; only viewModel is reassigned later, through
@@ -18,7 +21,11 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ToolbarScrollBinding extends ViewDataBinding {
   public static final int DEFAULT_VALUE;
-  public ProductDetailViewModel2 viewModel;
+  public ProductDetailViewModel2 mViewModel;
+
+  public ProductDetailViewModel2 getViewModel() {
+    return mViewModel;
+  }
   public final AppBarLayout appBar;
   public final CollapsingToolbarLayout collapsingToolbar;
   public final ProductPagerBinding contentContainer;
@@ -39,7 +46,7 @@ public abstract class ToolbarScrollBinding extends ViewDataBinding {
       ProductPagerBinding contentContainer, RecyclerView recyclerView,
       FabBinding headerContainer, NestedScrollView scrollView, Toolbar toolbar,
       RecyclerView secondaryRecyclerView) {
-    super(3, _root, _bindingComponent);
+    super(_bindingComponent, _root, 3);
     this.appBar = appBar;
     this.collapsingToolbar = collapsingToolbar;
     this.contentContainer = contentContainer;
@@ -51,4 +58,8 @@ public abstract class ToolbarScrollBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(ProductDetailViewModel2 viewModel);
+
+  public static ToolbarScrollBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_product, root, attachToRoot, null);
+  }
 }

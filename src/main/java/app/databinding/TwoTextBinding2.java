@@ -15,12 +15,20 @@ public abstract class TwoTextBinding2 extends ViewDataBinding {
     public final TextView message;
     public final TextView title;
     public TwoTextBinding2(Object unused, View root, TextView message, TextView title) {
-        super(0, root, unused);
+        super(unused, root, 0);
         this.message = message;
         this.title = title;
     }
     public abstract void setTitleInfo(SuggestionList.Suggestion newValue);
     public abstract void setFooterInfo(SuggestViewModel newValue);
-    public SuggestionList.Suggestion titleInfo;
-    public SuggestViewModel footerInfo;
+    public SuggestionList.Suggestion mTitleInfo;
+
+    public SuggestionList.Suggestion getTitleInfo() {
+        return mTitleInfo;
+    }
+    public SuggestViewModel mFooterInfo;
+
+    public SuggestViewModel getFooterInfo() {
+        return mFooterInfo;
+    }
 }
