@@ -2,7 +2,7 @@ package account.linkage;
 
 import app.auth.LoginManager;
 import app.catalogue.model2.BaseViewModel;
-import app.collections.EmptyLists;
+import kotlin.collections.EmptyList;
 import app.config.StartupPresenter;
 import app.favorite.sync.HomeProductRepository2;
 import app.history.BarcodeHistoryStoreImpl;
@@ -78,8 +78,8 @@ public final class ActionRunnable implements Runnable {
             case 5:
                 HomeProductRepository2 productRepository = (HomeProductRepository2) receiver;
                 Intrinsics.f(productRepository, "this$0");
-                EmptyLists emptyList = EmptyLists.INSTANCE;
-                // Emits the shared EmptyLists instance rather than a new list.
+                EmptyList emptyList = EmptyList.INSTANCE;
+                // Emits the shared EmptyList instance rather than a new list.
                 productRepository.storeModeProductsSubject.onNext(emptyList);
                 return;
             case 6:

@@ -3,8 +3,8 @@ package app.campaign;
 import com.quamenix.data.product.entity.local.ProductCache;
 import com.quamenix.data.product.entity.local.ProductSkuCache;
 
-import app.collections.CollectionUtils;
-import app.collections.EmptyLists;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 import app.dispatch.DispatchRunnable;
 import endpoint.ErrorSignals;
 import app.impressions.Impression;
@@ -69,7 +69,7 @@ public final class CacheActionWrapper implements ListenerRegistry.Event, Failure
             Collection skuIds;
             // Null skus count as an empty list, so such a product always passes.
             if (skus != null) {
-                ArrayList list = new ArrayList<>(CollectionUtils.sizeOrDefault(skus));
+                ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(skus, 10));
                 skuIds = list;
                 for (ProductSkuCache sku : (Iterable<ProductSkuCache>) skus) {
                     list.add(sku.getL2Id());
@@ -78,7 +78,7 @@ public final class CacheActionWrapper implements ListenerRegistry.Event, Failure
                 skuIds = null;
             }
             if (skuIds == null) {
-                skuIds = EmptyLists.INSTANCE;
+                skuIds = EmptyList.INSTANCE;
             }
             // A product whose SKUs hit one of the L2 ids is filtered out
             boolean anyMatch = false;

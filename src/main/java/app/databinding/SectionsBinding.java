@@ -12,7 +12,7 @@ import androidx.databinding.ObservableField;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.catalogue.model2.StockState;
-import app.collections.EmptyLists;
+import kotlin.collections.EmptyList;
 import app.flow.ProductDetailViewModel;
 import app.product.ProductCode;
 import app.product.ProductColorSummary;
@@ -212,7 +212,7 @@ public final class SectionsBinding extends RecyclerListBinding6
                     (ProductSize2) productSize2ObservableField.get(),
                     -1,
                     StockState.UNKNOWN,
-                    EmptyLists.INSTANCE,
+                    EmptyList.INSTANCE,
                     (ProductCode) productCodeObservableField.get(),
                     productSku != null ? productSku.getLimitedPurchase() : null
             ));

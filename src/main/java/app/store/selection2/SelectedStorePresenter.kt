@@ -3,7 +3,6 @@ package app.store.selection2
 import app.banner.ProductListBusinessModel
 import app.catalogue.model2.BaseViewModel
 import app.catalogue.model2.Failure
-import app.collections.CollectionUtils
 import app.config2.AppConfigBase
 import app.config2.NetworkStateMonitor
 import app.config2.Trigger
@@ -100,7 +99,7 @@ class SelectedStorePresenter(
 
     override fun saveStore(l2Id: String, l2Name: String?, query: String?, selectedFacets: String?, latitude: String?, longitude: String?, userAction: String?, recommendationType: String?, countryCode: String?, openNow: Boolean?, orderBy: Int?, loadMore: Boolean) {
         // A fresh search drops a non-empty cache so old results are not mixed into the new ones.
-        if (!loadMore && !CollectionUtils.isNullOrEmpty(cachedStoreList?.getNamedStores())) {
+        if (!loadMore && !(cachedStoreList?.getNamedStores()).isNullOrEmpty()) {
             cachedStoreList = null
         }
         // A changed query drops the cache even when loading more, because earlier pages belong to
@@ -117,7 +116,7 @@ class SelectedStorePresenter(
     }
 
     override fun showStoreDetails(userAction: Boolean?, openNow: Boolean?, latitude: String?, longitude: String?, keyword: String?, pageType: String?, loadMore: Boolean) {
-        if (!loadMore && !CollectionUtils.isNullOrEmpty(cachedStoreList?.getNamedStores())) {
+        if (!loadMore && !(cachedStoreList?.getNamedStores()).isNullOrEmpty()) {
             cachedStoreList = null
         }
         // A changed keyword drops the cache even when loading more, as in saveStore.
