@@ -19,9 +19,9 @@ import io.reactivex.rxjava3.core.Single
  * call it.
  */
 class CollectionProductsApi(
-    val api: CollectionProductsApi.CollectionProductsService,
+    val service: CollectionProductsApi.CollectionProductsService,
     val config: LocaleProvider,
-    val adapter: ErrorMapper
+    val errorHandler: ErrorMapper
 ) {
     interface CollectionProductsService {
         @GET("{brand}/{region}/collections/products")

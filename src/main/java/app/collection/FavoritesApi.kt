@@ -21,9 +21,9 @@ import io.reactivex.rxjava3.core.Single
  * Holds the favorites service together with the locale provider and error mapper used to call it.
  */
 class FavoritesApi(
-    val api: FavoritesApi.FavoritesService,
+    val service: FavoritesApi.FavoritesService,
     val config: LocaleProvider,
-    val adapter: ErrorMapper
+    val errorHandler: ErrorMapper
 ) {
     interface FavoritesService {
         /**

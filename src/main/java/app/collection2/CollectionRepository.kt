@@ -5,37 +5,34 @@ import api.client.convertHttpErrors
 import api.client.handleBffMaybeErrors
 import api.client.retryOnUnauthorized
 import app.async.DeviceAuthRepository
-import app.callbacks2.ModeSwitchRunnable
 import app.collection.FavoritesApi
 import app.favorite.sync.ProductCacheDao
-import app.rx.FlowOps
 import com.quamenix.data.collection.entity.BackInStockL2Id
 import com.quamenix.data.collection.entity.CollectionProductsIdsV2
 import com.quamenix.data.product.entity.local.ProductCollectionPage
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 
-class CollectionRepository<PRODUCT_COLLECTION, FAVORITE_ALL>(
-    private val dependencies: FavoritesApi,
-    private val collectionConverter: ModelConverter<PRODUCT_COLLECTION, ProductCollectionPage>,
-    private val favoritesConverter: ModelConverter<FAVORITE_ALL, List<String>>,
+class CollectionRepository<PRODUCT_COLLECTION : Any, FAVORITE_ALL : Any>(
+    val dependencies: FavoritesApi,
+    val collectionConverter: ModelConverter<PRODUCT_COLLECTION, ProductCollectionPage>,
+    val favoritesConverter: ModelConverter<FAVORITE_ALL, List<String>>,
     private val scheduler: DeviceAuthRepository,
-    private val idStore: FavoriteStore,
-    private val dao: ProductCacheDao
+    val idStore: FavoriteStore,
+    val dao: ProductCacheDao
 ) : ProductRepositoryApi<PRODUCT_COLLECTION, FAVORITE_ALL> {
 
     /**
      * This favorite subject is to trigger Subscriber call back when use mutate the favorites
      * This needs to be a single source of truth for subscribe
      */
-    private val favoritesSubject = BehaviorSubject.createDefault(favoritesConverter.mapItem(idStore.getFavoriteIds()))
+    val favoritesSubject = BehaviorSubject.createDefault(favoritesConverter.mapItem(idStore.getFavoriteIds()))
 
     /**
      * Only the observer below assigns this, so it stays -1 until the cache is seen empty.
      */
-    private var currentPage = -1
+    var currentPage = -1
 
     override fun fetchProductCollection(
         page: Int,
@@ -43,21 +40,21 @@ class CollectionRepository<PRODUCT_COLLECTION, FAVORITE_ALL>(
         forceRefresh: Boolean,
         code: Boolean
     ): Completable {
-        val prepare = Completable.defer(PageTask(cacheSize, this, 1))
-        val cachedPage = dao.loadPage(page, cacheSize)
-        val loadPage = cachedPage.flatMapCompletable(PageLoader(this as CollectionRepository<Any?, Any?>, page, cacheSize, forceRefresh))
+        val prepare = Completable.defer(PageTask(cacheSize, this))
+        val cachedPage = dao.getPage(page, cacheSize)
+        val loadPage = cachedPage.flatMapCompletable { FavoritesCacheLoader(this, page, cacheSize, forceRefresh).invoke(it) as Completable }
         // Page loads go through the same turn queue as favorite updates, so they never overlap one
         // of them.
         return withPageIndex(prepare.andThen(loadPage))
             .retryOnUnauthorized(
                 scheduler,
                 code,
-                PageRetryAction(this as CollectionRepository<Any?, Any?>, page, cacheSize)
+                ProductIdsLoader(this, page, cacheSize)
             )
     }
 
     override fun observeProductCollection(): Observable<PRODUCT_COLLECTION> {
-        return dao.observeProducts().r {
+        return dao.observeAll().map {
             // An empty cache resets paging, so the next non-empty emission reports page 0.
             if (it.isEmpty()) {
                 currentPage = 0
@@ -73,10 +70,10 @@ class CollectionRepository<PRODUCT_COLLECTION, FAVORITE_ALL>(
      * Reloads the favorite ids from the server and applies the pending local changes of the cached skus
      */
     override fun complete2(): Completable {
-        val settings = dependencies.settings
+        val settings = dependencies.config
         val favorites = dependencies.service
-            .getAllFavoriteProducts(settings.getStoreId(), settings.getLocale())
-            .convertHttpErrors(dependencies.errorHandler)
+            .getAllFavorites(settings.getRegion(), settings.getLocale())
+            .handleBffMaybeErrors(dependencies.errorHandler)
         // A missing result or favorites map yields an empty list, leaving only the locally favored
         // ids.
         return favorites.doOnSuccess { response ->
@@ -94,7 +91,7 @@ class CollectionRepository<PRODUCT_COLLECTION, FAVORITE_ALL>(
                 cache.skus?.forEach {
                     // Only skus with a local modification and an l2Id count as pending changes;
                     // the rest follow the server.
-                    if (it.modifiedAt != null && it.l2Id != null) {
+                    if (it.isSynced == false && it.l2Id != null) {
                         if (it.isFavorite) {
                             addedIds += it.l2Id!!
                         } else {
@@ -112,30 +109,30 @@ class CollectionRepository<PRODUCT_COLLECTION, FAVORITE_ALL>(
             // Clearing before adding replaces the store with the merged list instead of merging
             // into stale ids.
             idStore.clearFavorites()
-            idStore.addFavorites(productIds)
+            idStore.addFavorites(ArrayList(productIds))
             // Subscribers get the merged list even though none of the store calls emit it.
-            favoritesSubject.e(favoritesConverter.mapItem(productIds))
+            favoritesSubject.onNext(favoritesConverter.mapItem(productIds))
         }.ignoreElement()
     }
 
-    override fun updateProducts(ids: List<ProductIds2>, code: Boolean): Completable {
+    override fun updateProducts(ids: List<ProductIds>, code: Boolean): Completable {
         // The store change and emission happen when this is called, before the returned work is
         // subscribed; a retry repeats them. Ids without an l2Id are skipped.
-        idStore.removeFavorites(ids.mapNotNull { it.l2Id })
-        favoritesSubject.e(
+        idStore.removeFavorites(ArrayList(ids.mapNotNull { it.l2Id }))
+        favoritesSubject.onNext(
             favoritesConverter.mapItem(idStore.getFavoriteIds())
         )
-        return withPageIndex(dao.removeProducts(ids).m())
+        return withPageIndex(dao.deleteByKeys(ids).onErrorComplete())
             .retryOnUnauthorized(scheduler, code) {
                 updateProducts(ids = ids, code = false)
             }
     }
 
     override fun registerBackInStock(l2Id: String, code: Boolean): Completable {
-        val settings = dependencies.settings
+        val settings = dependencies.config
         val request = dependencies.service
-            .registerBackInStock(settings.getStoreId(), settings.getLocale(), BackInStockL2Id(l2Id), true)
-            .handleBffMaybeErrors(dependencies.errorHandler)
+            .addBackInStock(settings.getRegion(), settings.getLocale(), BackInStockL2Id(l2Id), true)
+            .convertHttpErrors(dependencies.errorHandler)
         return request.retryOnUnauthorized(scheduler, code) { registerBackInStock(l2Id, code = false) }
     }
 
@@ -145,17 +142,17 @@ class CollectionRepository<PRODUCT_COLLECTION, FAVORITE_ALL>(
         sizeCode: String?,
         pldCode: String?,
         l2Id: String?,
-        isIncome: Boolean?
+        isRepresentative: Boolean?
     ): Completable {
         return removeFavorites(
             mutableListOf(
-                ProductIds2(
+                ProductIds(
                     l1Id = l1Id,
                     colorCode = colorCode,
                     sizeCode = sizeCode,
                     pldCode = pldCode,
                     l2Id = l2Id,
-                    isIncome = isIncome
+                    isRepresentative = isRepresentative
                 )
             ),
             code = true
@@ -163,11 +160,15 @@ class CollectionRepository<PRODUCT_COLLECTION, FAVORITE_ALL>(
     }
 
     override fun clearProducts(): Completable {
-        return Completable.fromAction(ModeSwitchRunnable(1, this))
+        return Completable.fromAction {
+            idStore.clearFavorites()
+            // Emitted only after the store has been cleared.
+            favoritesSubject.onNext(favoritesConverter.mapItem(emptyList()))
+        }
     }
 
     override fun getFavoriteProducts(): Observable<FAVORITE_ALL> {
-        return FlowOps.observe(favoritesSubject, favoritesSubject)
+        return favoritesSubject.hide()
     }
 
     override fun updateProductByColor(
@@ -180,13 +181,13 @@ class CollectionRepository<PRODUCT_COLLECTION, FAVORITE_ALL>(
         // The color path never sets an income flag.
         return updateProducts(
             ids = mutableListOf(
-                ProductIds2(
+                ProductIds(
                     l1Id = l1Id,
                     colorCode = colorCode,
                     sizeCode = sizeCode,
                     pldCode = pldCode,
                     l2Id = l2Id,
-                    isIncome = null
+                    isRepresentative = null
                 )
             ),
             code = true
@@ -196,11 +197,11 @@ class CollectionRepository<PRODUCT_COLLECTION, FAVORITE_ALL>(
     /**
      * Despite the name, this adds the l2Ids to the store and adds the products through the dao.
      */
-    fun removeFavorites(ids: List<ProductIds2>, code: Boolean): Completable {
-        idStore.addFavorites(ids.mapNotNull { it.l2Id })
-        favoritesSubject.e(favoritesConverter.mapItem(idStore.getFavoriteIds()))
+    fun removeFavorites(ids: List<ProductIds>, code: Boolean): Completable {
+        idStore.addFavorites(ArrayList(ids.mapNotNull { it.l2Id }))
+        favoritesSubject.onNext(favoritesConverter.mapItem(idStore.getFavoriteIds()))
         // The dao write waits its turn behind earlier queued work.
-        return withPageIndex(dao.addProducts(ids).m())
+        return withPageIndex(dao.removeByIds(ids).onErrorComplete())
             .retryOnUnauthorized(scheduler, code) {
                 removeFavorites(ids = ids, code = false)
             }
@@ -209,31 +210,31 @@ class CollectionRepository<PRODUCT_COLLECTION, FAVORITE_ALL>(
     /**
      * Add all the ids to the collection, either as income or non income item
      */
-    private fun addCollectionProducts(
+    fun addCollectionProducts(
         code: Boolean,
-        ids: List<ProductIds2>
+        ids: List<ProductIds>
     ): Completable {
         // Parse Product Ids with income flag
         val productsIds = ids.map {
-            // Every id must carry both l2Id and isIncome, or the map throws.
-            CollectionProductsIdsV2(it.l2Id!!, isIncome = it.isIncome!!)
+            // Every id must carry both l2Id and isRepresentative, or the map throws.
+            CollectionProductsIdsV2(it.l2Id!!, isRepresentative = it.isRepresentative!!)
         }
-        val settings = dependencies.settings
+        val settings = dependencies.config
         return dependencies.service
-            .addCollectionProducts(settings.getStoreId(), settings.getLocale(), productsIds, true)
-            .handleBffMaybeErrors(dependencies.errorHandler)
+            .addFavorites(settings.getRegion(), settings.getLocale(), productsIds.toMutableList(), true)
+            .convertHttpErrors(dependencies.errorHandler)
             .retryOnUnauthorized(scheduler, code) { addCollectionProducts(false, ids) }
     }
 
     fun removeBackInStock(ids: String, code: Boolean): Completable {
-        val settings = dependencies.settings
+        val settings = dependencies.config
         val request = dependencies.service
-            .removeBackInStock(settings.getStoreId(), settings.getLocale(), ids, true)
-            .handleBffMaybeErrors(dependencies.errorHandler)
+            .removeFavorites(settings.getRegion(), settings.getLocale(), ids, true)
+            .convertHttpErrors(dependencies.errorHandler)
         return request.retryOnUnauthorized(
             scheduler,
             code,
-            ReloadIdsAction(this as CollectionRepository<Any?, Any?>, ids)
+            ReloadIdsAction(this, ids)
         )
     }
 
@@ -253,9 +254,9 @@ class CollectionRepository<PRODUCT_COLLECTION, FAVORITE_ALL>(
             val currentIndex = state.counter++
             val waitForTurn = state.subject.any(IntValueMatcher(currentIndex)).ignoreElement()
             val withItem = waitForTurn.andThen(completable)
-            return withItem.i(Functions.emptyConsumer(), Functions.emptyConsumer(), Functions.EMPTY_ACTION) {
+            return withItem.doFinally {
                 // Publishing the next ticket when this one finishes releases the waiting call.
-                state.subject.e(currentIndex + 1)
+                state.subject.onNext(currentIndex + 1)
             }
         }
     }

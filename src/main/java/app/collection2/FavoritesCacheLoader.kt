@@ -2,6 +2,7 @@ package app.collection2
 
 import com.quamenix.data.product.entity.local.ProductCache
 import api.client.applyAdapter
+import io.reactivex.rxjava3.core.Completable
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -21,18 +22,18 @@ internal class FavoritesCacheLoader(
         val page = this@FavoritesCacheLoader.page
         val size = this@FavoritesCacheLoader.size
         val config = dependencies.config
-        val region = config.region
-        val locale = config.locale
+        val region = config.getRegion()
+        val locale = config.getLocale()
         val spaResponseTObservable =
-            dependencies.service.getFavorites(region, locale, page, size).applyAdapter(dependencies.adapter)
+            dependencies.service.getFavorites(region, locale, page, size).applyAdapter(dependencies.errorHandler)
         // The fetch uses the configured region and locale, and the response is handed to
         // FavoritesCacheMapper.
-        return spaResponseTObservable.flatMapCompletable(CardBindingBase0(12, FavoritesCacheMapper(
+        return spaResponseTObservable.flatMapCompletable { FavoritesCacheMapper(
                 context = this@FavoritesCacheLoader.context,
                 pageIndex = this@FavoritesCacheLoader.size,
                 pageSize = this@FavoritesCacheLoader.page,
                 localCaches = localList,
                 mergeLocal = this@FavoritesCacheLoader.mergeLocal
-            )))
+            ).invoke(it) as Completable }
     }
 }

@@ -15,7 +15,6 @@ import com.quamenix.data.product.entity.SalesPriceSummary
 import com.quamenix.data.product.entity.local.ProductCache
 import com.quamenix.data.search.entity.StockStatus
 import v4.MapperUtils
-import app.collections.n_2
 import qd.FavoriteMerger
 import kotlin.jvm.internal.Lambda
 
@@ -121,12 +120,12 @@ internal class FavoritesCacheMapper(
                 ProductCache().apply {
                     this.productId = product.productId
                     this.productType = product.productType
-                    this.priceGroup = product.priceGroup
-                    this.l1Id = product.l1Ids?.let { n_2.i1(it) }
+                    this.priceGroupSequence = product.priceGroup
+                    this.l1Id = product.l1Ids?.firstOrNull()
                     this.name = product.name
                     this.genderName = product.genderName
-                    this.representativeColorCode = representative?.color?.displayCode
-                    this.baseSku = ProductBaseSku(
+                    this.repColorDisplayCode = representative?.color?.displayCode
+                    this.repSku = ProductBaseSku(
                         representative?.l2Id,
                         statusFlag,
                         representative?.communicationCode,
@@ -137,7 +136,7 @@ internal class FavoritesCacheMapper(
                         representative?.color?.display?.showFlag ?: false,
                         isStyling
                     )
-                    this.images = product.images?.let { image ->
+                    this.listImages = product.images?.let { image ->
                         ProductListImage(
                             image.main.map {
                                 ProductImage(
@@ -166,15 +165,15 @@ internal class FavoritesCacheMapper(
                     this.skus?.add(
                         MapperUtils.toSkuCache(styling, this, true).apply {
                             this.isRepresentative = wish.isRepresentative
-                            this.stockStatus = status
+                            this.onlineStockStatus = status
                             this.earliestArrivalDate = l2?.stock?.earliestArrivalDate
                             this.quantity = l2?.stock?.quantity
-                            this.preOrder = l2?.stock?.isPreOrder
+                            this.isPreOrder = l2?.stock?.isPreOrder
                         }
                     )
 
-                    this.sales = l2?.sales ?: false
-                    this.display = l2?.display ?: false
+                    this.salesAvailable = l2?.sales ?: false
+                    this.displayAvailable = l2?.display ?: false
                     this.sizes = product.sizes?.map {
                         ProductSize(
                             it.code,
@@ -193,7 +192,7 @@ internal class FavoritesCacheMapper(
                         )
                     }
                     this.flags = l2?.flags?.let { MapperUtils.csv1(it, true, null) }
-                    this.priceSummary = product.prices?.let { p ->
+                    this.prices = product.prices?.let { p ->
                         SalesPriceSummary(
                             p.promo?.currency?.code
                                 ?: p.base?.currency?.code,
@@ -211,7 +210,7 @@ internal class FavoritesCacheMapper(
                     }
                     // Stamped at mapping time, so every entry from one response gets nearly the
                     // same time.
-                    this.cachedAt = System.currentTimeMillis()
+                    this.refreshTimeStamp = System.currentTimeMillis()
                 }
             } else {
                 null
@@ -224,7 +223,7 @@ internal class FavoritesCacheMapper(
         val start = 999 * (pageIndex / size)
 
         val localList = localCaches
-        val remoteList = mutableListOf<ProductCache>()
+        val remoteList = ArrayList<ProductCache>()
         // This runs before copyList, so the list passed to it already carries the local state. The
         // first local match by productId and priceGroup wins.
         if (mergeLocal) {
@@ -233,12 +232,11 @@ internal class FavoritesCacheMapper(
                 val remoteItem = collection[i]
                 val likeFav = localList.firstOrNull { localItem ->
                     localItem.productId == remoteItem.productId &&
-                            localItem.priceGroup == remoteItem.priceGroup
+                            localItem.priceGroupSequence == remoteItem.priceGroupSequence
                 }
 
                 if (likeFav != null) {
-                    remoteItem.favoriteState = likeFav.favoriteState
-                    remoteItem.favoriteDetail = likeFav.favoriteDetail
+                    remoteItem.updateFrom(likeFav)
                 }
             }
         }
@@ -261,8 +259,8 @@ internal class FavoritesCacheMapper(
             }
 
             val remoteItem = localList2[remoteIndex]
-            val baseSku = remoteItem.skus?.let { n_2.i1(it) }
-            val likeFav = localItem.skus?.let { n_2.i1(it) }
+            val baseSku = remoteItem.skus?.firstOrNull()
+            val likeFav = localItem.skus?.firstOrNull()
             // Equal ids on the first skus count as a match, including both being null.
             val isSameRemoteItem =
                 remoteItem.productId == localItem.productId &&
@@ -301,6 +299,6 @@ internal class FavoritesCacheMapper(
         }
 
         // localList is the unmodified localCaches, and remoteList holds the positioned results.
-        return context.dao.merge(localList, remoteList)
+        return context.dao.insertOrUpdate(localList, remoteList)
     }
 }

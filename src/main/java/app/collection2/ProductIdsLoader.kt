@@ -3,15 +3,17 @@ package app.collection2
 /**
  * Deferred fetch of one page: nothing is requested until invoke runs.
  */
+import io.reactivex.rxjava3.core.Completable
+
 class ProductIdsLoader(
-    val cache: CollectionRepository<Any, Any>,
+    val cache: CollectionRepository<*, *>,
     val offset: Int,
     val limit: Int
-) : () -> Any? {
+) : () -> Completable {
 
-    override fun invoke(): Any? {
-        // The mask 8 leaves the fourth argument at its default value
-        return ProductRepositoryApi.ProductCollectionDefaults.fetchProductCollectionWithDefaults(cache, offset, limit, false, 8)
+    override fun invoke(): Completable {
+        // A retry is not retried again; mergeLocal keeps its default.
+        return ProductRepositoryApi.ProductCollectionDefaults.fetchProductCollectionWithDefaults(cache, offset, limit, autoRetry = false)
 
     }
 

@@ -11,7 +11,7 @@ interface ProductRepositoryApi<PRODUCT_COLLECTION : Any, FAVORITE_ALL : Any> {
     /**
      * A call with autoRetry false is itself a retry and is not retried again.
      */
-    fun updateProducts(productsToUpdate: List<ProductIds2>, autoRetry: Boolean): Completable
+    fun updateProducts(productsToUpdate: List<ProductIds>, autoRetry: Boolean): Completable
     fun registerBackInStock(
         email: String,
         autoRetry: Boolean
@@ -31,20 +31,20 @@ interface ProductRepositoryApi<PRODUCT_COLLECTION : Any, FAVORITE_ALL : Any> {
     fun observeProductCollection(): Observable<PRODUCT_COLLECTION>
 
     fun updateProductWithStock(
-        l1Id: String,
-        colorCode: String,
-        sizeCode: String,
-        pldCode: String,
-        l2Id: String,
+        l1Id: String?,
+        colorCode: String?,
+        sizeCode: String?,
+        pldCode: String?,
+        l2Id: String?,
         isRepresentative: Boolean?
     ): Completable
 
     fun updateProductByColor(
-        l1Id: String,
-        colorCode: String,
-        sizeCode: String,
-        pldCode: String,
-        l2Id: String
+        l1Id: String?,
+        colorCode: String?,
+        sizeCode: String?,
+        pldCode: String?,
+        l2Id: String?
     ): Completable
 
     object ProductCollectionDefaults {

@@ -3,7 +3,7 @@ package app.collection2
 import io.reactivex.rxjava3.core.Completable
 
 class ReloadIdsAction(
-    val repository: CollectionRepository<Any?, Any?>,
+    val repository: CollectionRepository<*, *>,
     val productsId: String
 ) : () -> Completable {
     override fun invoke(): Completable {

@@ -1,20 +1,17 @@
 package app.favorite.sync
 
-import coupon2.CouponWriteTask
-import app.model.ItemId
-import app.product.ProductCleanupTask
+import app.collection2.ProductIds
 import com.quamenix.data.inventory.entity.EcInventory
-import com.quamenix.data.product.entity.Product
 import com.quamenix.data.product.entity.local.ProductCache
-import com.quamenix.data.product.entity.local.ProductCache_
+import com.quamenix.data.product.entity.local.ProductCacheEntityInfo
 import com.quamenix.data.product.entity.local.ProductColorCache
 import com.quamenix.data.product.entity.local.ProductSkuCache
-import com.quamenix.data.product.entity.local.ProductSkuCache_
+import com.quamenix.data.product.entity.local.ProductSkuCacheEntityInfo
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import io.objectbox.Box
 import io.objectbox.kotlin.query
 import io.objectbox.query.QueryBuilder.StringOrder
-import io.objectbox.rx.RxQuery
+import io.objectbox.rx3.RxQuery
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
@@ -32,13 +29,13 @@ class FavoriteProductRepository(
   val productsSubject = BehaviorSubject.create<List<ProductCache>>()
 
   @Synchronized
-  override fun saveProducts(list: List<ProductCache>) {
+  override fun insertAll(list: List<ProductCache>) {
     // The list is copied under the lock, so later changes to the caller's list do not affect this
     // save.
     ArrayList(list).also {
       productBox.query {
-        `in`(ProductCache_.productId, it.mapNotNull { it.productId }.toTypedArray(), StringOrder.CASE_INSENSITIVE)
-        `in`(ProductCache_.priceGroupSequence, it.mapNotNull { it.priceGroupSequence }.toTypedArray(), StringOrder.CASE_INSENSITIVE)
+        `in`(ProductCacheEntityInfo.productId, it.mapNotNull { it.productId }.toTypedArray(), StringOrder.CASE_INSENSITIVE)
+        `in`(ProductCacheEntityInfo.priceGroupSequence, it.mapNotNull { it.priceGroupSequence }.toTypedArray(), StringOrder.CASE_INSENSITIVE)
       }.find().run {
         it.forEach {
           productBox.put(it)
@@ -50,7 +47,7 @@ class FavoriteProductRepository(
           // Stored state is layered onto the fetched entry: first the general fields, then skus,
           // then colors.
           matchingProduct?.run {
-            it.copyFrom(this)
+            it.updateFrom(this)
             it.copySkuState(this)
             it.copyColorState(this)
           }
@@ -67,19 +64,19 @@ class FavoriteProductRepository(
   /**
    * Single saves go through the same locked merge as batch saves.
    */
-  override fun saveProduct(cache: ProductCache) {
-    saveProducts(listOf(cache))
+  override fun insert(cache: ProductCache) {
+    insertAll(listOf(cache))
   }
 
   /**
    * A null priceGroupSequence is matched as an empty string, compared case-insensitively.
    */
-  override fun observeProduct(productId: String, priceGroupSequence: String?): Observable<ProductCache> {
+  override fun getProduct(productId: String, priceGroupSequence: String?): Observable<ProductCache> {
     // The query re-emits whenever the box changes; empty results are dropped, so nothing is
     // emitted until a matching entry exists.
     return RxQuery.observable(productBox.query {
-      equal(ProductCache_.productId, productId, StringOrder.CASE_INSENSITIVE)
-      equal(ProductCache_.priceGroupSequence, priceGroupSequence ?: "", StringOrder.CASE_INSENSITIVE)
+      equal(ProductCacheEntityInfo.productId, productId, StringOrder.CASE_INSENSITIVE)
+      equal(ProductCacheEntityInfo.priceGroupSequence, priceGroupSequence ?: "", StringOrder.CASE_INSENSITIVE)
     })
         .filter { it.isNotEmpty() && it[0] != null }
         .map { results -> results.first().apply { expireCache() } }
@@ -88,21 +85,35 @@ class FavoriteProductRepository(
   /**
    * Any priceGroupSequence counts; only productId is compared, ignoring case.
    */
-  override fun hasProduct(productId: String): Boolean {
+  override fun exists(productId: String): Boolean {
     return productBox.query {
-      equal(ProductCache_.productId, productId, StringOrder.CASE_INSENSITIVE)
+      equal(ProductCacheEntityInfo.productId, productId, StringOrder.CASE_INSENSITIVE)
     }.count() > 0
   }
 
-  override fun syncFavoriteStates(ids: List<ItemId>): Completable {
-    return Completable.fromCallable(CouponWriteTask(this, 6, ids))
+  /**
+   * Marks the skus of these l2 ids synced and clears their unsynced count, once the server holds
+   * their favourite state.
+   */
+  override fun deleteByIds(ids: List<ProductIds>): Completable {
+    return Completable.fromAction {
+      val l2Ids = ids.mapNotNull { it.l2Id }
+      val skus = productSkuBox.query {
+        `in`(ProductSkuCacheEntityInfo.l2IdProperty, l2Ids.toTypedArray(), StringOrder.CASE_INSENSITIVE)
+      }.find()
+      skus.forEach {
+        it.isSynced = true
+        it.unsyncedCount = null
+      }
+      productSkuBox.put(skus)
+    }
   }
 
   /**
    * doOnError only logs the ids and the error, and the error still reaches the subscriber.
    */
-  override fun removeFromFavorites(ids: List<ItemId>): Completable {
-    return Completable.fromCallable(FavoriteSyncTask(ids, this, false, false, 1)).doOnError { error ->
+  override fun deleteByKeys(ids: List<ProductIds>): Completable {
+    return Completable.fromAction(FavoriteSyncTask(ids, this, false, false, 1)).doOnError { error ->
       FirebaseCrashlytics.getInstance().log("removeFromFavorites(): changeFavoriteStates() is failed. ids ${ids.toString()}")
       FirebaseCrashlytics.getInstance().recordException(error)
     }
@@ -111,27 +122,38 @@ class FavoriteProductRepository(
   /**
    * Returns products with at least one sku whose isSynced is false.
    */
-  override fun getUnsyncedProducts(): List<ProductCache> {
+  override fun getAllCached(): List<ProductCache> {
     return productBox.query {
-      link(ProductCache_.skuCacheRelation)
-          .equal(ProductSkuCache_.isSynced, false)
+      link(ProductCacheEntityInfo.skuCacheRelation)
+          .equal(ProductSkuCacheEntityInfo.isSyncedProperty, false)
     }.find()
   }
 
-  override fun clearNonFavorites(): Completable {
+  override fun trimCache(): Completable {
     return Completable.fromAction {
       productBox.query {
-        link(ProductCache_.skuCacheRelation)
-            .equal(ProductSkuCache_.isSynced, false)
+        link(ProductCacheEntityInfo.skuCacheRelation)
+            .equal(ProductSkuCacheEntityInfo.isSyncedProperty, false)
       }
     }
   }
 
-  override fun deleteProducts(deletedL8id: List<ItemId>, recalledL3ids: ArrayList<Product>): Completable {
-    return Completable.fromCallable(ProductCleanupTask(1, deletedL8id, this, recalledL3ids))
+  /**
+   * Replaces a page of the cache: stored entries the fetched page no longer holds go with their
+   * skus, and the fetched entries are saved over the stored ones of the same product.
+   */
+  override fun insertOrUpdate(deletedL8id: List<ProductCache>, recalledL3ids: ArrayList<ProductCache>): Completable {
+    return Completable.fromAction {
+      val fetchedIds = recalledL3ids.mapNotNull { it.productId }
+      deletedL8id.filter { it.productId !in fetchedIds }.forEach { stale ->
+        stale.skus?.let { productSkuBox.remove(it) }
+        productBox.remove(stale)
+      }
+      insertAll(recalledL3ids)
+    }
   }
 
-  override fun getFavorites(limit: Int, offset: Int): Single<List<ProductCache>> {
+  override fun getPage(limit: Int, offset: Int): Single<List<ProductCache>> {
     // A non-positive limit or a negative offset gives an empty list without reading the store.
     return if (limit > 0 && offset >= 0) Single.fromCallable { getFavoritePage(offset, limit) }
     else Single.just(emptyList())
@@ -141,16 +163,16 @@ class FavoriteProductRepository(
    * Skus with a null unsyncedCount are excluded, and the rest are summed, e.g. counts 2 and 3 give
    * 5.
    */
-  override fun getUnsyncedCount(): Int {
+  override fun getCacheSize(): Int {
     return productSkuBox.query {
-      notNull(ProductSkuCache_.unsyncedCount)
+      notNull(ProductSkuCacheEntityInfo.unsyncedCountProperty)
     }.find().map {
       it.unsyncedCount ?: 0
     }.sum()
   }
 
-  override fun addToFavorites(ids: List<ItemId>): Completable {
-    return Completable.fromCallable(FavoriteSyncTask(ids, this, true, false, 1)).doOnError { error ->
+  override fun removeByIds(ids: List<ProductIds>): Completable {
+    return Completable.fromAction(FavoriteSyncTask(ids, this, true, false, 1)).doOnError { error ->
       FirebaseCrashlytics.getInstance().log("addToFavorites(): changeFavoriteStates() is failed. ids ${ids.toString()}")
       FirebaseCrashlytics.getInstance().recordException(error)
     }
@@ -160,13 +182,13 @@ class FavoriteProductRepository(
    * Products with a sku that is a favorite or not yet synced, with expiry applied to every
    * emission.
    */
-  override fun observeFavorites(): Observable<List<ProductCache>> {
+  override fun observeAll(): Observable<List<ProductCache>> {
     return Observable.merge(productsSubject, RxQuery.observable(productBox
         .query {
-          link(ProductCache_.skuCacheRelation).run {
-            equal(ProductSkuCache_.isFavorite, true)
+          link(ProductCacheEntityInfo.skuCacheRelation).run {
+            equal(ProductSkuCacheEntityInfo.isFavoriteProperty, true)
             or()
-            equal(ProductSkuCache_.isSynced, false)
+            equal(ProductSkuCacheEntityInfo.isSyncedProperty, false)
           }
         }))
         .map { products -> ArrayList(products.map { it.apply { expireCache() } }) }
@@ -178,11 +200,11 @@ class FavoriteProductRepository(
    */
   fun getFavoritePage(offset: Int, limit: Int): List<ProductCache> {
     val list = ArrayList(productBox.query {
-      link(ProductCache_.skuCacheRelation)
+      link(ProductCacheEntityInfo.skuCacheRelation)
           .run {
-            equal(ProductSkuCache_.isFavorite, true)
+            equal(ProductSkuCacheEntityInfo.isFavoriteProperty, true)
             or()
-            notNull(ProductSkuCache_.unsyncedCount)
+            notNull(ProductSkuCacheEntityInfo.unsyncedCountProperty)
           }
     }.find()
     )
@@ -200,15 +222,15 @@ class FavoriteProductRepository(
     }
   }
 
-  override fun updateInventories(guids: LinkedHashMap<String, EcInventory>) {
+  override fun saveAll(guids: LinkedHashMap<String, EcInventory>) {
     val productSkus = ArrayList(productSkuBox.query {
-      `in`(ProductSkuCache_.l2Id, guids.keys.toTypedArray(), StringOrder.CASE_INSENSITIVE)
+      `in`(ProductSkuCacheEntityInfo.l2IdProperty, guids.keys.toTypedArray(), StringOrder.CASE_INSENSITIVE)
     }.find())
 
     // All three fields are overwritten, with null when the map has no entry for the sku id.
     productSkus.forEach { sku ->
-      val ecInventory = guids[sku.id]
-      sku.stockStatus = ecInventory?.stockStatus
+      val ecInventory = guids[sku.l2Id]
+      sku.onlineStockStatus = ecInventory?.stockStatus
       sku.arrivalDescription = ecInventory?.arrivalDescription
       sku.backInStockAvailable = ecInventory?.backInStockAvailable
     }
@@ -222,11 +244,11 @@ class FavoriteProductRepository(
     if ((System.currentTimeMillis() - this.refreshTimeStamp) >= 60 * 60 * 1000) {
       skus = null
       skus?.forEach { sku ->
-        sku.clearStock()
-        sku.stockStatus = null
+        sku.quantity = null
+        sku.onlineStockStatus = null
         sku.arrivalDescription = null
       }
-      colors = emptyList()
+      colors = null
     }
   }
 
@@ -235,12 +257,12 @@ class FavoriteProductRepository(
    */
   private fun ProductCache.copySkuState(storedProduct: ProductCache) {
     skus?.forEach { sku ->
-      val matchingSku = storedProduct.skus?.find { sku.id == it.id }
-      // A fetched sku with no stored sku of the same id keeps its fetched values.
+      val matchingSku = storedProduct.skus?.find { sku.l2Id == it.l2Id }
+      // A fetched sku with no stored sku of the same l2 id keeps its fetched values.
       if (matchingSku != null) {
-        // The stored name and stock count are always taken over.
-        sku.name = matchingSku.name
-        matchingSku.stockCount?.let { sku.stockCount = it }
+        // The stored row and stock count are always taken over.
+        sku.id = matchingSku.id
+        matchingSku.quantity?.let { sku.quantity = it }
 
         /*
           A stored favorite state that is not synced yet wins over the fetched one.
@@ -250,24 +272,24 @@ class FavoriteProductRepository(
           sku.isSynced = matchingSku.isSynced
           sku.unsyncedCount = matchingSku.unsyncedCount
           sku.isFavorite = matchingSku.isFavorite
-          sku.favoriteFlag = matchingSku.favoriteFlag
+          sku.sortIndex = matchingSku.sortIndex
         } else if (matchingSku.isFavorite) {
           sku.isFavorite = matchingSku.isFavorite
-          sku.favoriteFlag = matchingSku.favoriteFlag
+          sku.sortIndex = matchingSku.sortIndex
         }
 
         // fill in data the fetched sku is missing from the stored one
-        if (sku.price == null) {
-          sku.price = matchingSku.price
+        if (sku.prices == null) {
+          sku.prices = matchingSku.prices
         }
-        if (sku.stockStatus == null) {
-          sku.stockStatus = matchingSku.stockStatus
+        if (sku.onlineStockStatus == null) {
+          sku.onlineStockStatus = matchingSku.onlineStockStatus
         }
         if (sku.arrivalDescription == null) {
           sku.arrivalDescription = matchingSku.arrivalDescription
         }
-        if (sku.length == null) {
-          sku.length = matchingSku.length
+        if (sku.pld == null) {
+          sku.pld = matchingSku.pld
         }
         if (sku.color == null) {
           sku.color = matchingSku.color
@@ -284,12 +306,12 @@ class FavoriteProductRepository(
    */
   private fun ProductCache.copyColorState(storedProduct: ProductCache) {
     colors?.forEach { color ->
-      val matchingColor = storedProduct.colors?.find { color.colorCode == it.colorCode }
+      val matchingColor = storedProduct.colors?.find { color.code == it.code }
       matchingColor?.run {
         /*
           The stored color name is always taken over
         */
-        color.colorName = this.colorName
+        color.name = this.name
         // sortIndex is taken over only when the stored value is non-null.
         this.sortIndex?.let { color.sortIndex = it }
 

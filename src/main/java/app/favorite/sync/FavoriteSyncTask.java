@@ -1,24 +1,20 @@
 package app.favorite.sync;
 
-import app.campaign.CacheActionWrapper;
-import app.collection2.ProductIds2;
+import app.collection2.ProductIds;
 import com.quamenix.data.product.entity.local.ProductCache;
 import com.quamenix.data.product.entity.local.ProductCacheEntityInfo;
 import com.quamenix.data.product.entity.local.ProductColorCache;
 import com.quamenix.data.product.entity.local.ProductColorCacheEntityInfo;
 import com.quamenix.data.product.entity.local.ProductSkuCache;
 import com.quamenix.data.product.entity.local.ProductSkuCacheEntityInfo;
-import app.collections.i_2;
-import app.collections.n_2;
-import app.collections.p_2;
 import io.objectbox.Box;
 import io.objectbox.query.QueryBuilder;
 import io.objectbox.relation.ToMany;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
-import app.tasks.ProductIdFilter;
 import io.reactivex.rxjava3.functions.Action;
 import kotlin.collections.CollectionsKt;
 
@@ -31,11 +27,11 @@ import kotlin.collections.CollectionsKt;
 public final class FavoriteSyncTask implements Action {
     public final int type;
     public final List ids;
-    public final FavoriteDataSource owner;
+    public final ProductCacheDao owner;
     public final boolean enabled;
     public final boolean primary;
 
-    public FavoriteSyncTask(List ids, FavoriteDataSource owner, boolean enabled, boolean primary, int type) {
+    public FavoriteSyncTask(List ids, ProductCacheDao owner, boolean enabled, boolean primary, int type) {
         this.type = type;
         this.ids = ids;
         this.owner = owner;
@@ -45,12 +41,12 @@ public final class FavoriteSyncTask implements Action {
 
     @Override
     public final void run() {
-        p_2 emptyLists = p_2.t;
+        List emptyLists = Collections.emptyList();
         int type = this.type;
         boolean primary = this.primary;
         boolean enabled = this.enabled;
         List ids = this.ids;
-        FavoriteDataSource owner = this.owner;
+        ProductCacheDao owner = this.owner;
 
         // The owner is cast by type, so a type of 0 with a ProductCacheDao owner, or any other
         // type with a ProductCacheStore owner, fails with a ClassCastException.
@@ -62,15 +58,15 @@ public final class FavoriteSyncTask implements Action {
                 List<String> l1Ids = new ArrayList<>();
                 Iterator iterator = ids.iterator();
                 while (iterator.hasNext()) {
-                    String l1Id = ((ProductIds2) iterator.next()).l1Id;
+                    String l1Id = ((ProductIds) iterator.next()).getL1Id();
                     // Null L1 ids are kept out of the in-query.
                     if (l1Id == null) continue;
                     l1Ids.add(l1Id);
                 }
                 String[] l1IdArray = l1Ids.toArray(new String[0]);
-                Box<ProductCache> productBox = productCacheStore.productBox;
+                Box<ProductCache> productBox = productCacheStore.getProductBox();
                 QueryBuilder<ProductCache> productQuery = productBox.query();
-                productQuery.in(ProductCacheEntityInfo.l1IdProperty, l1IdArray, QueryBuilder.StringOrder.CASE_INSENSITIVE);
+                productQuery.in(ProductCacheEntityInfo.l1Id, l1IdArray, QueryBuilder.StringOrder.CASE_INSENSITIVE);
                 List<ProductCache> cacheEntries = productQuery.build().find();
                 Intrinsics.checkNotNullExpressionValue(cacheEntries, "productBox.query().inVal\u2026SENSITIVE).build().find()");
                 List colorsToUpdate = new ArrayList<ProductColorCache>();
@@ -85,12 +81,12 @@ public final class FavoriteSyncTask implements Action {
                         CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
-                    ProductIds2 productIds = (ProductIds2) next;
+                    ProductIds productIds = (ProductIds) next;
                     ProductCache productCache = null;
                     Iterator<ProductCache> cacheIterator = cacheEntries.iterator();
                     while (cacheIterator.hasNext()) {
                         ProductCache candidate = cacheIterator.next();
-                        if (Intrinsics.areEqual(candidate.getL1Id(), productIds.l1Id)) {
+                        if (Intrinsics.areEqual(candidate.getL1Id(), productIds.getL1Id())) {
                             productCache = candidate;
                             break;
                         }
@@ -100,15 +96,15 @@ public final class FavoriteSyncTask implements Action {
                     if (productCache == null) {
                         StringBuilder stringBuilder = new StringBuilder();
                         stringBuilder.append("Favorite data could not be found in local database for product with L1ID ");
-                        stringBuilder.append(productIds.l1Id);
+                        stringBuilder.append(productIds.getL1Id());
                         throw new IllegalStateException(stringBuilder.toString());
                     }
-                    Iterable<ProductColorCache> colors = productCache.colors;
+                    Iterable<ProductColorCache> colors = productCache.getColors();
                     if (colors != null) {
                         // Every color of the matched product is collected, not only the synced
                         // one. Other colors are shifted back whether or not they are favorites.
                         for (ProductColorCache productColorCache : colors) {
-                            if (Intrinsics.areEqual(productColorCache.getColorCode(), productIds.colorCode)) {
+                            if (Intrinsics.areEqual(productColorCache.getCode(), productIds.getColorCode())) {
                                 // markFavorited and markUnfavorited run only when the favorite
                                 // state actually changes. setFavorite runs every time.
                                 if (!Intrinsics.areEqual(productColorCache.isFavorite(), enabled)) {
@@ -119,13 +115,13 @@ public final class FavoriteSyncTask implements Action {
                                     }
                                 }
                                 productColorCache.setFavorite(enabled);
-                                productColorCache.setPrimary(primary);
+                                productColorCache.setSynced(primary);
                                 // The position in ids becomes the sort order, so synced colors get
                                 // 0, 1, 2, and so on.
-                                productColorCache.setSortOrder(index);
+                                productColorCache.setSortIndex(index);
                             } else {
                                 // Move the other favorites behind the synced ones
-                                Integer sortOrder = productColorCache.getSortOrder();
+                                Integer sortOrder = productColorCache.getSortIndex();
                                 Integer shiftedSortOrder = null;
                                 if (sortOrder != null) {
                                     int value = sortOrder;
@@ -133,7 +129,7 @@ public final class FavoriteSyncTask implements Action {
                                     // synced slots 0 to 2. A null sort order stays null.
                                     shiftedSortOrder = ids.size() + value;
                                 }
-                                productColorCache.setSortOrder(shiftedSortOrder);
+                                productColorCache.setSortIndex(shiftedSortOrder);
                             }
                             colorsToUpdate.add(productColorCache);
                         }
@@ -144,7 +140,7 @@ public final class FavoriteSyncTask implements Action {
                         Iterator<ProductColorCache> colorIterator = colors.iterator();
                         while (colorIterator.hasNext()) {
                             ProductColorCache candidate = colorIterator.next();
-                            if (Intrinsics.areEqual(candidate.getColorCode(), productIds.colorCode)) {
+                            if (Intrinsics.areEqual(candidate.getCode(), productIds.getColorCode())) {
                                 matchingColor = candidate;
                                 break;
                             }
@@ -158,76 +154,69 @@ public final class FavoriteSyncTask implements Action {
                     }
                     StringBuilder stringBuilder = new StringBuilder();
                     stringBuilder.append("Color data could not be found in local database for product with L1ID ");
-                    stringBuilder.append(productIds.l1Id);
+                    stringBuilder.append(productIds.getL1Id());
                     stringBuilder.append(" and color with code ");
-                    stringBuilder.append(productIds.colorCode);
+                    stringBuilder.append(productIds.getColorCode());
                     throw new IllegalStateException(stringBuilder.toString());
                 }
                 // Unlike the in-query list, this list keeps null L1 ids.
-                List<String> idStrings = new ArrayList<>(i_2.a1(ids));
+                List<String> idStrings = new ArrayList<>(ids.size());
                 Iterator l1IdIterator = ids.iterator();
                 while (l1IdIterator.hasNext()) {
-                    idStrings.add(((ProductIds2) l1IdIterator.next()).l1Id);
+                    idStrings.add(((ProductIds) l1IdIterator.next()).getL1Id());
                 }
-                QueryBuilder entityQuery = productBox.query();
-                ProductIdFilter productIdFilter = new ProductIdFilter(idStrings);
-                // Only one filter may be set, and not on a link builder
-                if (entityQuery.g) {
-                    throw new IllegalStateException("This call is not supported on sub query builders (links)");
-                }
-                if (entityQuery.f != null) {
-                    throw new IllegalStateException("A filter was already defined, you can only assign one filter");
-                }
-                entityQuery.f = productIdFilter;
+                QueryBuilder<ProductCache> entityQuery = productBox.query();
+                // Only the products not synced here pass the filter.
+                entityQuery.filter(product -> !idStrings.contains(product.getL1Id()));
                 // The conditions on the colors relation are joined with OR: favorite is true, or
                 // primary is false.
-                QueryBuilder associatedQuery = entityQuery.j(ProductCacheEntityInfo.colorsRelation);
-                associatedQuery.f(ProductColorCacheEntityInfo.favoriteProperty, true);
-                associatedQuery.c(QueryBuilder.a_2.OR);
-                associatedQuery.f(ProductColorCacheEntityInfo.primaryProperty, false);
+                QueryBuilder<ProductColorCache> associatedQuery = entityQuery.link(ProductCacheEntityInfo.colorCacheRelation);
+                associatedQuery.equal(ProductColorCacheEntityInfo.favorite, true);
+                associatedQuery.or();
+                associatedQuery.equal(ProductColorCacheEntityInfo.synced, false);
                 List foundProducts = entityQuery.build().find();
                 Intrinsics.checkNotNullExpressionValue(foundProducts, "builder.build().find()");
                 Iterator productIterator = foundProducts.iterator();
                 while (productIterator.hasNext()) {
-                    Iterable colorsIterable = ((ProductCache) productIterator.next()).colors;
+                    Iterable colorsIterable = ((ProductCache) productIterator.next()).getColors();
                     if (colorsIterable != null) {
                         // Each color of a product found by this query is shifted behind the synced
                         // slots as well.
                         for (ProductColorCache colorCache : (Iterable<ProductColorCache>) colorsIterable) {
-                            Integer sortOrder = colorCache.getSortOrder();
+                            Integer sortOrder = colorCache.getSortIndex();
                             Integer shiftedSortOrder = null;
                             if (sortOrder != null) {
                                 int value = sortOrder;
                                 shiftedSortOrder = ids.size() + value;
                             }
-                            colorCache.setSortOrder(shiftedSortOrder);
+                            colorCache.setSortIndex(shiftedSortOrder);
                         }
                     }
-                    colorsToUpdate.addAll(colorsIterable != null ? n_2.z1(colorsIterable) : emptyLists);
+                    colorsToUpdate.addAll(colorsIterable != null ? CollectionsKt.toList(colorsIterable) : emptyLists);
                 }
                 // Colors go to the color box and products to the product box only after every id
                 // was applied without throwing.
-                productCacheStore.colorBox.h(colorsToUpdate);
-                productBox.h(n_2.t1(foundProducts, cacheEntries));
+                productCacheStore.getColorBox().put(colorsToUpdate);
+                productBox.put(CollectionsKt.plus((java.util.Collection) foundProducts, (Iterable) cacheEntries));
                 return;
             }
             default: {
-                ProductCacheDao productCacheDao = (ProductCacheDao) owner;
+                FavoriteProductRepository productCacheDao = (FavoriteProductRepository) owner;
                 Intrinsics.checkNotNullParameter(ids, "$ids");
                 Intrinsics.checkNotNullParameter(productCacheDao, "this$0");
                 List<String> l1Ids = new ArrayList<>();
                 Iterator iterator = ids.iterator();
                 while (iterator.hasNext()) {
-                    ProductIds2 productIds = (ProductIds2) iterator.next();
-                    String l1Id = productIds.l1Id;
+                    ProductIds productIds = (ProductIds) iterator.next();
+                    String l1Id = productIds.getL1Id();
                     if (l1Id != null) {
                         l1Ids.add(l1Id);
                     }
                 }
                 String[] l1IdArray = l1Ids.toArray(new String[0]);
-                Box<ProductCache> productCacheBox = productCacheDao.productCacheBox;
+                Box<ProductCache> productCacheBox = productCacheDao.getProductBox();
                 QueryBuilder<ProductCache> productCacheQuery = productCacheBox.query();
-                productCacheQuery.in(ProductCacheEntityInfo.l1IdProperty, l1IdArray, QueryBuilder.StringOrder.CASE_INSENSITIVE);
+                productCacheQuery.in(ProductCacheEntityInfo.l1Id, l1IdArray, QueryBuilder.StringOrder.CASE_INSENSITIVE);
                 List<ProductCache> cacheList = productCacheQuery.build().find();
                 Intrinsics.checkNotNullExpressionValue(cacheList, "productBox.query().inVal\u2026SENSITIVE).build().find()");
                 List<ProductSkuCache> modifiedSkuCache = new ArrayList<ProductSkuCache>();
@@ -241,7 +230,7 @@ public final class FavoriteSyncTask implements Action {
                         CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
-                    ProductIds2 productIds = (ProductIds2) next;
+                    ProductIds productIds = (ProductIds) next;
                     // A product counts as a match only if it has the L1 id and also an SKU with
                     // the requested L2 id. This picks between cache entries that share an L1 id.
                     ProductCache esgProductCache = null;
@@ -249,14 +238,14 @@ public final class FavoriteSyncTask implements Action {
                     while (cacheIterator.hasNext()) {
                         ProductCache candidate = cacheIterator.next();
                         String value = candidate.getL1Id();
-                        if (Intrinsics.areEqual(value, productIds.l1Id)) {
+                        if (Intrinsics.areEqual(value, productIds.getL1Id())) {
                             boolean hasMatchingSku = false;
-                            ToMany<ProductSkuCache> skus = candidate.skus;
+                            ToMany<ProductSkuCache> skus = candidate.getSkus();
                             if (skus != null && !skus.isEmpty()) {
                                 Iterator<ProductSkuCache> skuIterator = skus.iterator();
                                 while (skuIterator.hasNext()) {
                                     ProductSkuCache nextSku = skuIterator.next();
-                                    if (Intrinsics.areEqual(nextSku.getL2Id(), productIds.l2Id)) {
+                                    if (Intrinsics.areEqual(nextSku.getL2Id(), productIds.getL2Id())) {
                                         hasMatchingSku = true;
                                         break;
                                     }
@@ -273,21 +262,21 @@ public final class FavoriteSyncTask implements Action {
                     if (esgProductCache == null) {
                         StringBuilder stringBuilder = new StringBuilder();
                         stringBuilder.append("Favorite data could not be found in local database for product with L1ID=");
-                        stringBuilder.append(productIds.l1Id);
+                        stringBuilder.append(productIds.getL1Id());
                         stringBuilder.append(", L2ID=");
-                        stringBuilder.append(productIds.l2Id);
+                        stringBuilder.append(productIds.getL2Id());
                         throw new IllegalStateException(stringBuilder.toString());
                     }
-                    ToMany<ProductSkuCache> esgProductCacheSkuList = esgProductCache.skus;
+                    ToMany<ProductSkuCache> esgProductCacheSkuList = esgProductCache.getSkus();
                     if (esgProductCacheSkuList != null) {
                         for (ProductSkuCache productSkuCache : esgProductCacheSkuList) {
                             String skuId = productSkuCache.getL2Id();
-                            if (Intrinsics.areEqual(skuId, productIds.l2Id)) {
+                            if (Intrinsics.areEqual(skuId, productIds.getL2Id())) {
                                 boolean hadOldFav = productSkuCache.isFavorite();
-                                Boolean isNewRepresentative = productIds.isRepresentative;
+                                Boolean isNewRepresentative = productIds.isRepresentative();
                                 // The mark methods also run when only the representative flag
                                 // changes while the favorite state stays the same.
-                                if (hadOldFav != enabled || !Intrinsics.areEqual(productSkuCache.getRepresentative(), isNewRepresentative)) {
+                                if (hadOldFav != enabled || !Intrinsics.areEqual(productSkuCache.isRepresentative(), isNewRepresentative)) {
                                     if (enabled) {
                                         productSkuCache.markFavorited();
                                     } else if (!enabled) {
@@ -297,13 +286,13 @@ public final class FavoriteSyncTask implements Action {
                                 // A null representative flag is stored as false.
                                 productSkuCache.setRepresentative(isNewRepresentative != null ? isNewRepresentative.booleanValue() : false);
                                 productSkuCache.setFavorite(enabled);
-                                productSkuCache.setPrimary(primary);
+                                productSkuCache.setSynced(primary);
                                 // The position in ids becomes the SKU sort order, starting at 0.
-                                productSkuCache.setSortOrder(idIndex);
+                                productSkuCache.setSortIndex(idIndex);
                                 modifiedSkuCache.add(productSkuCache);
                             } else if (productSkuCache.isFavorite()) {
                                 // Move the other favorites behind the synced ones
-                                Integer sortPos = productSkuCache.getSortOrder();
+                                Integer sortPos = productSkuCache.getSortIndex();
                                 Integer shiftedSortPos = null;
                                 if (sortPos != null) {
                                     int value = sortPos;
@@ -311,7 +300,7 @@ public final class FavoriteSyncTask implements Action {
                                     // null sort order stays null.
                                     shiftedSortPos = ids.size() + value;
                                 }
-                                productSkuCache.setSortOrder(shiftedSortPos);
+                                productSkuCache.setSortIndex(shiftedSortPos);
                                 modifiedSkuCache.add(productSkuCache);
                             }
                         }
@@ -321,7 +310,7 @@ public final class FavoriteSyncTask implements Action {
                         Iterator<ProductSkuCache> skuIterator = esgProductCacheSkuList.iterator();
                         while (skuIterator.hasNext()) {
                             ProductSkuCache esgSku = skuIterator.next();
-                            if (Intrinsics.areEqual(esgSku.getL2Id(), productIds.l2Id)) {
+                            if (Intrinsics.areEqual(esgSku.getL2Id(), productIds.getL2Id())) {
                                 matchingSku = esgSku;
                                 break;
                             }
@@ -334,42 +323,42 @@ public final class FavoriteSyncTask implements Action {
                     // The message includes the full id object, not just its L1 id.
                     throw new IllegalStateException("Sku data could not be found in local database for product with " + productIds);
                 }
-                ArrayList<String> l1IdsForFilter = new ArrayList<String>(i_2.a1(ids));
+                ArrayList<String> l1IdsForFilter = new ArrayList<String>(ids.size());
                 Iterator l1IdIterator = ids.iterator();
                 while (l1IdIterator.hasNext()) {
-                    ProductIds2 productIds = (ProductIds2) l1IdIterator.next();
-                    l1IdsForFilter.add(productIds.l1Id);
+                    ProductIds productIds = (ProductIds) l1IdIterator.next();
+                    l1IdsForFilter.add(productIds.getL1Id());
                 }
                 // This list lines up with l1IdsForFilter by position, one entry for each id, and
                 // null ids are kept.
-                final ArrayList<String> l2IdsForFilter = new ArrayList<String>(i_2.a1(ids));
+                final ArrayList<String> l2IdsForFilter = new ArrayList<String>(ids.size());
                 Iterator l2IdIterator = ids.iterator();
                 while (l2IdIterator.hasNext()) {
-                    ProductIds2 productIds = (ProductIds2) l2IdIterator.next();
-                    l2IdsForFilter.add(productIds.l2Id);
+                    ProductIds productIds = (ProductIds) l2IdIterator.next();
+                    l2IdsForFilter.add(productIds.getL2Id());
                 }
-                QueryBuilder originalQueryBuilder = productCacheBox.query();
-                CacheActionWrapper productSkuFilter = new CacheActionWrapper(l1IdsForFilter, 5, l2IdsForFilter);
-                // Only one filter may be set, and not on a link builder
-                if (originalQueryBuilder.g) {
-                    throw new IllegalStateException("This call is not supported on sub query builders (links)");
-                }
-                if (originalQueryBuilder.f != null) {
-                    throw new IllegalStateException("A filter was already defined, you can only assign one filter");
-                }
-                originalQueryBuilder.f = productSkuFilter;
-                QueryBuilder searchedFavoritesQuery = originalQueryBuilder.j(ProductCacheEntityInfo.skusRelation);
+                QueryBuilder<ProductCache> originalQueryBuilder = productCacheBox.query();
+                // A product is filtered out when its L1 id is among the ids and one of its SKUs has
+                // one of the L2 ids.
+                originalQueryBuilder.filter(product -> {
+                    if (!l1IdsForFilter.contains(product.getL1Id()) || product.getSkus() == null) return true;
+                    for (ProductSkuCache sku : product.getSkus()) {
+                        if (l2IdsForFilter.contains(sku.getL2Id())) return false;
+                    }
+                    return true;
+                });
+                QueryBuilder<ProductSkuCache> searchedFavoritesQuery = originalQueryBuilder.link(ProductCacheEntityInfo.skuCacheRelation);
                 // The conditions on the SKUs relation are joined with OR: favorite is true, or
                 // primary is false.
-                searchedFavoritesQuery.f(ProductSkuCacheEntityInfo.favoriteProperty, true);
-                searchedFavoritesQuery.c(QueryBuilder.a_2.OR);
-                searchedFavoritesQuery.f(ProductSkuCacheEntityInfo.primaryProperty, false);
+                searchedFavoritesQuery.equal(ProductSkuCacheEntityInfo.isFavoriteProperty, true);
+                searchedFavoritesQuery.or();
+                searchedFavoritesQuery.equal(ProductSkuCacheEntityInfo.isSyncedProperty, false);
                 List foundProductCacheList = originalQueryBuilder.build().find();
                 Intrinsics.checkNotNullExpressionValue(foundProductCacheList, "builder.build().find()");
                 Iterator productIterator = foundProductCacheList.iterator();
                 while (productIterator.hasNext()) {
                     ArrayList subModifiedSkuCache;
-                    Iterable productList = ((ProductCache) productIterator.next()).skus;
+                    Iterable productList = ((ProductCache) productIterator.next()).getSkus();
                     if (productList != null) {
                         subModifiedSkuCache = new ArrayList<ProductSkuCache>();
                         // Only favorite SKUs of the found products are shifted back and collected.
@@ -379,24 +368,24 @@ public final class FavoriteSyncTask implements Action {
                             }
                         }
                         for (ProductSkuCache sku : (ArrayList<ProductSkuCache>) subModifiedSkuCache) {
-                            Integer sortPos = sku.getSortOrder();
+                            Integer sortPos = sku.getSortIndex();
                             Integer shiftedSortPos = null;
                             if (sortPos != null) {
                                 int value = sortPos;
                                 shiftedSortPos = ids.size() + value;
                             }
-                            sku.setSortOrder(shiftedSortPos);
+                            sku.setSortIndex(shiftedSortPos);
                         }
                     } else {
                         // Products without an SKU list add nothing.
                         subModifiedSkuCache = null;
                     }
-                    modifiedSkuCache.addAll(subModifiedSkuCache != null ? n_2.z1(subModifiedSkuCache) : emptyLists);
+                    modifiedSkuCache.addAll(subModifiedSkuCache != null ? CollectionsKt.toList(subModifiedSkuCache) : emptyLists);
                 }
                 // SKUs and products are handed to their boxes only after every id resolved without
                 // throwing.
-                productCacheDao.productSkuCacheBox.h(modifiedSkuCache);
-                productCacheBox.h(n_2.t1(foundProductCacheList, cacheList));
+                productCacheDao.getProductSkuBox().put(modifiedSkuCache);
+                productCacheBox.put(CollectionsKt.plus((java.util.Collection) foundProductCacheList, (Iterable) cacheList));
                 return;
             }
         }

@@ -1,6 +1,7 @@
 package app.favorite.sync
 
-import cache.ProductKey
+import app.collection2.ProductIds
+import com.quamenix.data.inventory.entity.EcInventory
 import com.quamenix.data.product.entity.local.ProductCache
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
@@ -29,21 +30,21 @@ interface ProductCacheDao {
 
     fun getPage(first: Int, second: Int): Single<List<ProductCache>>
 
-    fun getProduct(productId: String, designId: String): Observable<ProductCache>
+    fun getProduct(productId: String, designId: String?): Observable<ProductCache>
 
     fun exists(productId: String): Boolean
 
-    fun removeByIds(keys: List<ProductKey>): Completable
+    fun removeByIds(keys: List<ProductIds>): Completable
 
-    fun deleteByKeys(keys: List<ProductKey>): Completable
+    fun deleteByKeys(keys: List<ProductIds>): Completable
 
-    fun deleteByIds(keys: List<ProductKey>): Completable
+    fun deleteByIds(keys: List<ProductIds>): Completable
 
     /**
      * A LinkedHashMap keeps insertion order, so entries reach the store in the order they were
      * put.
      */
-    fun saveAll(products: LinkedHashMap<*, *>)
+    fun saveAll(products: LinkedHashMap<String, EcInventory>)
 
-    fun insertOrUpdate(products: List<*>, updated: ArrayList<*>): Completable
+    fun insertOrUpdate(products: List<ProductCache>, updated: ArrayList<ProductCache>): Completable
 }

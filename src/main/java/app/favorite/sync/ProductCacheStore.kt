@@ -1,15 +1,15 @@
 package app.favorite.sync
 
-import app.catalog.ProductKey
-import app.collections.copyToArrayList
-import app.collections.toArrayList
+import app.collection2.ProductIds
+import com.quamenix.data.inventory.entity.EcInventory
 import com.quamenix.data.product.entity.local.ProductCache
-import com.quamenix.data.product.entity.local.ProductCache_
+import com.quamenix.data.product.entity.local.ProductCacheEntityInfo
 import com.quamenix.data.product.entity.local.ProductColorCache
-import com.quamenix.data.product.entity.local.ProductColorCache_
+import com.quamenix.data.product.entity.local.ProductColorCacheEntityInfo
 import com.quamenix.data.product.entity.local.ProductSkuCache
 import io.objectbox.Box
 import io.objectbox.query.QueryBuilder
+import io.objectbox.rx3.RxQuery
 import java.util.concurrent.TimeUnit
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
@@ -17,26 +17,26 @@ import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.subjects.PublishSubject
 
 class ProductCacheStore(
-    private val productBox: Box<ProductCache>,
-    private val colorBox: Box<ProductColorCache>,
+    val productBox: Box<ProductCache>,
+    val colorBox: Box<ProductColorCache>,
 ) : ProductCacheDao {
 
     private val favoritesSubject = PublishSubject.create<List<ProductCache>>()
 
-    override fun upsertProduct(product: ProductCache) =
-        upsertProducts(listOf(product))
+    override fun insert(product: ProductCache) =
+        insertAll(listOf(product))
 
-    override fun upsertProducts(products: List<ProductCache>) {
-        val kotlinListProducts = products.toArrayList()
+    override fun insertAll(products: List<ProductCache>) {
+        val kotlinListProducts = ArrayList(products)
 
-        val matches = productBox.query().h(
-            ProductCache_.productId,
+        val matches = productBox.query().`in`(
+            ProductCacheEntityInfo.productId,
             kotlinListProducts.map { it.productId }.filterNotNull().toTypedArray(),
             QueryBuilder.StringOrder.CASE_INSENSITIVE
         ).build().find()
 
         kotlinListProducts.forEach { new ->
-            productBox.a(new)
+            productBox.attach(new)
 
             val old = matches.firstOrNull { it.productId == new.productId }
             if (old != null) {
@@ -46,12 +46,12 @@ class ProductCacheStore(
                         newColor.name = oldColor.name
                         // Name and favorite are always copied from the old color, but sequence
                         // only when the old color has one.
-                        oldColor.sequence?.let { newColor.sequence = it }
-                        newColor.favorite = oldColor.favorite
+                        oldColor.sortIndex?.let { newColor.sortIndex = it }
+                        newColor.isFavorite = oldColor.isFavorite
                         // Unsynced state is carried over only when the old color was unsynced, so
                         // a refresh never drops a pending local change.
-                        if (oldColor.synced == false) {
-                            newColor.synced = oldColor.synced
+                        if (oldColor.isSynced == false) {
+                            newColor.isSynced = oldColor.isSynced
                             newColor.unsyncedCount = oldColor.unsyncedCount
                         }
                     }
@@ -62,7 +62,7 @@ class ProductCacheStore(
             // Resets the clock that evictIfStale measures from.
             new.refreshTimeStamp = System.currentTimeMillis()
         }
-        productBox.h(kotlinListProducts)
+        productBox.put(kotlinListProducts)
     }
 
     /** Reuses the stored ids of SKUs that match by color, size and PLD code. */
@@ -81,16 +81,16 @@ class ProductCacheStore(
         }
     }
 
-    override fun saveLegacy(products: LinkedHashMap<*, *>) {
+    override fun saveAll(products: LinkedHashMap<String, EcInventory>) {
         throw UnsupportedOperationException("V1 doesn't support this function.")
     }
 
-    override fun observeProduct(productId: String, unusedKey: String?): Observable<ProductCache> {
+    override fun getProduct(productId: String, unusedKey: String?): Observable<ProductCache> {
         val builder = productBox.query()
-        builder.e(ProductCache_.productId, productId, QueryBuilder.StringOrder.CASE_INSENSITIVE)
+        builder.equal(ProductCacheEntityInfo.productId, productId, QueryBuilder.StringOrder.CASE_INSENSITIVE)
         // Empty results and a null first element are dropped, so first() below never sees an empty
         // list.
-        val filtered = fo.c_2.a(builder.build()).filter { it.isNotEmpty() && it[0] != null }
+        val filtered = RxQuery.observable(builder.build()).filter { it.isNotEmpty() && it[0] != null }
         return filtered.map { list -> list.first().apply(::evictIfStale) }
     }
 
@@ -100,32 +100,32 @@ class ProductCacheStore(
         // Exactly one hour counts as stale. For example, a product refreshed 3,600,000 ms ago
         // loses its colors and SKUs.
         if (age >= TimeUnit.HOURS.toMillis(1L)) {
-            cache.setColors(null)
+            cache.colors = null
             cache.skus?.forEach(ProductSkuCache::detachProduct)
-            cache.setSkus(emptyList())
+            cache.skus = null
         }
     }
 
-    override fun observeFavorites(): Observable<List<ProductCache>> {
+    override fun observeAll(): Observable<List<ProductCache>> {
         val builder = productBox.query()
-        builder.j(ProductCache_.colors).apply {
+        builder.link(ProductCacheEntityInfo.colorCacheRelation).apply {
             // Favorite OR unsynced, so colors unfavorited locally but not yet synced stay listed.
-            f(ProductColorCache_.favorite, true)
-            c(QueryBuilder.a_2.OR)
-            f(ProductColorCache_.synced, false)
+            equal(ProductColorCacheEntityInfo.favorite, true)
+            or()
+            equal(ProductColorCacheEntityInfo.synced, false)
         }
-        val merged = Observable.merge(favoritesSubject, fo.c_2.a(builder.build()))
-        return merged.map { it.onEach(::evictIfStale).copyToArrayList() }
+        val merged = Observable.merge(favoritesSubject, RxQuery.observable(builder.build()))
+        return merged.map { ArrayList(it.onEach(::evictIfStale)) }
     }
 
     fun getFavoritesSlice(offset: Int, limit: Int): List<ProductCache> {
         val builder = productBox.query()
-        builder.j(ProductCache_.colors).apply {
-            f(ProductColorCache_.favorite, true)
-            c(QueryBuilder.a_2.OR)
-            f(ProductColorCache_.synced, false)
+        builder.link(ProductCacheEntityInfo.colorCacheRelation).apply {
+            equal(ProductColorCacheEntityInfo.favorite, true)
+            or()
+            equal(ProductColorCacheEntityInfo.synced, false)
         }
-        return builder.build().find().copyToArrayList().run {
+        return ArrayList(builder.build().find()).run {
             when {
                 // With 25 rows, offset 20 and limit 10, this yields subList(20, 25). An offset at
                 // or past the end yields an empty list.
@@ -136,40 +136,40 @@ class ProductCacheStore(
         }
     }
 
-    override fun unfavoriteAll(): Completable = Completable.fromAction {
-        productBox.a.x {
+    override fun trimCache(): Completable = Completable.fromAction {
+        productBox.store.runInTx {
             colorBox.run {
-                h((getAll() ?: emptyList()).onEach {
+                put((all ?: emptyList()).onEach {
                     // Every color also becomes unsynced, so getAllCached and getCacheSize count
                     // them afterwards.
-                    it.favorite = false
-                    it.synced = false
+                    it.isFavorite = false
+                    it.isSynced = false
                 })
             }
         }
     }
 
-    override fun syncFavorites(ids: List<ProductKey>): Completable = buildSyncCompletable(
+    override fun removeByIds(ids: List<ProductIds>): Completable = buildSyncCompletable(
         ids,
         markAsFavorites = true
     )
 
-    override fun fetchByIds(ids: List<ProductKey>): Completable = buildSyncCompletable(ids)
+    override fun deleteByKeys(ids: List<ProductIds>): Completable = buildSyncCompletable(ids)
 
     private fun buildSyncCompletable(
-        ids: List<ProductKey>,
+        ids: List<ProductIds>,
         markAsFavorites: Boolean = false
     ): Completable = Completable.fromAction(FavoriteSyncTask(ids, this, markAsFavorites, false, 0))
 
     override fun getAllCached(): List<ProductCache> {
         val builder = productBox.query()
-        builder.j(ProductCache_.colors).f(ProductColorCache_.synced, false)
+        builder.link(ProductCacheEntityInfo.colorCacheRelation).equal(ProductColorCacheEntityInfo.synced, false)
         return builder.build().find()
     }
 
     override fun getCacheSize(): Int {
         val builder = colorBox.query()
-        builder.l(ProductColorCache_.unsyncedCount)
+        builder.notNull(ProductColorCacheEntityInfo.unsyncedCount)
         // A null unsyncedCount adds zero.
         return builder.build()
             .find()
@@ -178,38 +178,49 @@ class ProductCacheStore(
     }
 
     override fun clearCache() {
-        productBox.a.x {
+        productBox.store.runInTx {
             productBox.removeAll()
             colorBox.removeAll()
         }
     }
 
-    override fun hasProduct(productId: String): Boolean =
-        productBox.query().e(
-            ProductCache_.productId,
+    override fun exists(productId: String): Boolean =
+        productBox.query().equal(
+            ProductCacheEntityInfo.productId,
             productId,
             QueryBuilder.StringOrder.CASE_INSENSITIVE
         ).build()
             .count() > 0L
 
-    override fun refreshList(favorites: List<ProductKey>): Completable = Completable.fromAction {
+    override fun deleteByIds(favorites: List<ProductIds>): Completable = Completable.fromAction {
         // An empty list clears all favorites rather than syncing nothing.
         if (favorites.isEmpty()) {
-            unfavoriteAll().blockingAwait()
+            trimCache().blockingAwait()
         } else {
-            syncFavorites(favorites).blockingAwait()
+            removeByIds(favorites).blockingAwait()
         }
     }
 
-    override fun removeProducts(
-        favoritesToRemove: List<String>,
+    /**
+     * Replaces a page of the cache: stored entries the fetched page no longer holds go with their
+     * colours, and the fetched entries are saved over the stored ones of the same product.
+     */
+    override fun insertOrUpdate(
+        favoritesToRemove: List<ProductCache>,
         productsToAdd: ArrayList<ProductCache>,
-    ): Completable = Completable.fromAction(RemoveProductsSync(favoritesToRemove, this, productsToAdd))
+    ): Completable = Completable.fromAction {
+        val fetchedIds = productsToAdd.mapNotNull { it.productId }
+        favoritesToRemove.filter { it.productId !in fetchedIds }.forEach { stale ->
+            stale.colors?.let { colorBox.remove(it) }
+            productBox.remove(stale)
+        }
+        insertAll(productsToAdd)
+    }
 
-    override fun getFavoritesPage(limit: Int, offset: Int): Single<List<ProductCache>> =
+    override fun getPage(limit: Int, offset: Int): Single<List<ProductCache>> =
         if (limit <= 0 || offset < 0) {
             Single.just(emptyList())
         } else {
-            Single.defer { getFavoritesSlice(offset, limit) }
+            Single.fromCallable { getFavoritesSlice(offset, limit) }
         }
 }

@@ -19,6 +19,23 @@ class ProductColorCache {
     var unsyncedCount: Int? = null
     var sortIndex: Int? = null
 
+    /** Not stored: whether the images below are the product's representative ones. */
+    var isRepresentative: Boolean? = null
+    var imageUrl: String? = null
+    var thumbnailUrl: String? = null
+
+    /**
+     * Counts a local favourite change not yet sent: adding counts +1, removing -1, so a change
+     * undone before it is synced counts 0.
+     */
+    fun markFavorited() {
+        unsyncedCount = (unsyncedCount ?: 0) + 1
+    }
+
+    fun markUnfavorited() {
+        unsyncedCount = (unsyncedCount ?: 0) - 1
+    }
+
     @JvmField
     var product: ToOne<ProductCache> = ToOne(this, ProductColorCacheEntityInfo.productRelation)
 

@@ -46,6 +46,18 @@ class ProductSkuCache {
     @JvmField
     var __boxStore: BoxStore? = null
 
+    /**
+     * Counts a local favourite change not yet sent: adding counts +1, removing -1, so a change
+     * undone before it is synced counts 0.
+     */
+    fun markFavorited() {
+        unsyncedCount = (unsyncedCount ?: 0) + 1
+    }
+
+    fun markUnfavorited() {
+        unsyncedCount = (unsyncedCount ?: 0) - 1
+    }
+
     /** Unlinks the SKU from its product. */
     fun detachProduct() {
         product.target = null

@@ -1,0 +1,38 @@
+package app.collection2
+
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.functions.Supplier
+
+/**
+ * Runs before a page of favourites is fetched. On the first page (offset 0) the favourite changes
+ * made locally and not yet synced are sent to the server (added and removed l2 ids) and their skus
+ * are marked synced, so the fetched list already holds them; later pages need nothing.
+ */
+class PageTask(
+    private val offset: Int,
+    private val repository: CollectionRepository<*, *>
+) : Supplier<Completable> {
+
+    override fun get(): Completable {
+        if (offset != 0) return Completable.complete()
+        val added = ArrayList<ProductIds>()
+        val removed = ArrayList<String>()
+        for (cache in repository.dao.getAllCached()) {
+            cache.skus?.forEach { sku ->
+                val l2Id = sku.l2Id
+                if (sku.isSynced == false && l2Id != null) {
+                    if (sku.isFavorite) {
+                        added += ProductIds(cache.l1Id, sku.color?.code, sku.size?.code, sku.pld?.code, l2Id, sku.isRepresentative)
+                    } else {
+                        removed += l2Id
+                    }
+                }
+            }
+        }
+        if (added.isEmpty() && removed.isEmpty()) return Completable.complete()
+        val add = if (added.isEmpty()) Completable.complete() else repository.addCollectionProducts(true, added)
+        val remove = if (removed.isEmpty()) Completable.complete() else repository.removeBackInStock(removed.joinToString(","), true)
+        val synced = added + removed.map { ProductIds(null, null, null, null, it) }
+        return add.andThen(remove).andThen(repository.dao.deleteByIds(synced))
+    }
+}
