@@ -2,7 +2,7 @@ package app.async;
 
 import java.util.concurrent.Callable;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 returns the stored login hash. Any other kind reports whether the current device id
@@ -22,15 +22,15 @@ public final class ConditionCallable implements Callable {
         switch (this.kind) {
             case 0:
                 DeviceAuthRepositoryImpl deviceAuthRepositoryImpl = this.target;
-                Checks.requireParameter(deviceAuthRepositoryImpl, "this$0");
+                Intrinsics.checkNotNullParameter(deviceAuthRepositoryImpl, "this$0");
                 return deviceAuthRepositoryImpl.accountStore.getLoginHash();
             default:
                 DeviceAuthRepositoryImpl deviceAuthRepositoryImpl2 = this.target;
-                Checks.requireParameter(deviceAuthRepositoryImpl2, "this$0");
+                Intrinsics.checkNotNullParameter(deviceAuthRepositoryImpl2, "this$0");
                 String deviceId = deviceAuthRepositoryImpl2.deviceIdSource.getDeviceId();
                 // An empty device id counts as unchanged and gives FALSE. getDeviceId must not
                 // return null, or length() throws.
-                if (deviceId.length() <= 0 || Checks.areEqual(deviceId, deviceAuthRepositoryImpl2.accountStore.getLoginHash())) {
+                if (deviceId.length() <= 0 || Intrinsics.areEqual(deviceId, deviceAuthRepositoryImpl2.accountStore.getLoginHash())) {
                     return Boolean.FALSE;
                 }
                 return Boolean.TRUE;

@@ -9,13 +9,13 @@ import com.quamenix.data.common.SpaException
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
 import java.util.concurrent.Callable
-import okio.ByteString
+import okio.ByteString.Companion.encodeUtf8
 
 class DeviceAuthRepositoryImpl(
     private val deviceInfoSource: DeviceNameProvider,
     private val authClient: DeviceAuthClient,
-    private val deviceIdSource: DeviceIdReader,
-    private val accountStore: CommonPreferences,
+    @JvmField val deviceIdSource: DeviceIdReader,
+    @JvmField val accountStore: CommonPreferences,
     private val deviceRepository: EditableAccountPreferences,
     private val salt: String
 ) : DeviceAuthRepository {
@@ -33,25 +33,25 @@ class DeviceAuthRepositoryImpl(
             val singleResult: Single<String> = when {
                 accountStore.isGuest() ->
                     Single.just("")
-                accountStore.isMuted() ->
+                accountStore.isMuted ->
                     Single.just("")
                 accountStore.isLoggedOut() ->
-                    if (deviceRepository.hasStoredAuth()) {
+                    if (deviceRepository.isLoggedOut()) {
                         fetchDeviceAuth()
                     } else {
                         syncAccount(deviceRepository, deviceRepository.hasAppVersion())
-                            .g {
+                            .doOnComplete {
                                 deviceRepository.clearAll()
                             }
-                            .d(Single.just(accountStore.getMemberId()))
+                            .andThen(Single.just(accountStore.memberId))
                     }
                 refresh -> fetchDeviceAuth()
                 else -> {
                     // Compares the stored login hash with the current device id, and the stored
                     // device hash with a freshly computed one.
                     val hashesChanged = Single.zip(
-                        Single.fromCallable(Callable { accountStore.getLoginHash() != deviceIdSource.getDeviceId() }),
-                        Single.fromCallable(Callable { accountStore.getDeviceHash() != hashDevice() })
+                        Single.fromCallable(Callable { accountStore.loginHash != deviceIdSource.getDeviceId() }),
+                        Single.fromCallable(Callable { accountStore.deviceHash != hashDevice() })
                     ) { hasLoginHashChanged, hasDeviceHashChanged ->
                         hasLoginHashChanged to hasDeviceHashChanged
                     }
@@ -64,15 +64,15 @@ class DeviceAuthRepositoryImpl(
                             it.second -> {
                                 // Recompute the hash when one is stored or an app version exists;
                                 // otherwise deviceRepository must hold a hash, or !! throws.
-                                val currentDeviceHash = if (accountStore.getDeviceHash() != null) {
+                                val currentDeviceHash = if (accountStore.deviceHash != null) {
                                     hashDevice()
                                 } else if (deviceRepository.hasAppVersion()) {
                                     hashDevice()
                                 } else {
-                                    deviceRepository.getDeviceHash()!!
+                                    deviceRepository.deviceHash!!
                                 }
                                 // !! throws if no login hash is stored.
-                                val accessKey = accountStore.getLoginHash()!!
+                                val accessKey = accountStore.loginHash!!
 
                                 authClient.getAccessToken(
                                         deviceHash = currentDeviceHash,
@@ -89,7 +89,7 @@ class DeviceAuthRepositoryImpl(
                             }
                             else -> Completable.complete()
                         }
-                    }.d(Single.fromCallable(Callable { accountStore.getMemberId() }))
+                    }.andThen(Single.fromCallable(Callable { accountStore.memberId }))
                 }
             }
             return singleResult.doOnSuccess {
@@ -107,18 +107,18 @@ class DeviceAuthRepositoryImpl(
     }
 
     override fun observeLoginHash(): Single<*> {
-        return Single.fromCallable(Callable { accountStore.getLoginHash() })
+        return Single.fromCallable(Callable { accountStore.loginHash!! })
     }
 
     override fun observeDeviceHash(): Single<*> {
-        return Single.fromCallable(Callable { accountStore.getDeviceHash() })
+        return Single.fromCallable(Callable { accountStore.deviceHash!! })
     }
 
     private fun fetchDeviceAuth(): Single<String> {
         // use the stored login hash and device hash if both exist,
         // otherwise create a new pair
-        val storedLoginHash = accountStore.getLoginHash()
-        val storedDeviceHash = accountStore.getDeviceHash()
+        val storedLoginHash = accountStore.loginHash
+        val storedDeviceHash = accountStore.deviceHash
         // A stored login hash without a device hash, or the reverse, produces a fresh pair.
         val accessKeyAndSub: Single<Pair<String, String>> = if (storedLoginHash != null && storedDeviceHash != null) {
             Single.just(storedLoginHash to storedDeviceHash)
@@ -160,12 +160,12 @@ class DeviceAuthRepositoryImpl(
         }
     }
 
-    private fun hashDevice(deviceId: String? = null): String {
+    fun hashDevice(deviceId: String? = null): String {
         val deviceInfo = deviceInfoSource.getDeviceInfo()
         // Example: salt "s", id "abc-1-2-2" and info "B M X" give "sabc-1-2-2B M X", which is then
         // SHA-256 hashed.
         val deviceHashData = "$salt${deviceId ?: deviceIdSource.getDeviceId()}$deviceInfo"
-        return ByteString.a_2.c(deviceHashData).h("SHA-256").f()
+        return deviceHashData.encodeUtf8().sha256().base64Url()
     }
 
     private fun syncAccount(
@@ -173,11 +173,11 @@ class DeviceAuthRepositoryImpl(
         shouldUpdate: Boolean
     ): Completable {
         val synced = deviceAuth().flatMap { (newLoginHash, newDeviceHash) ->
-            val oldDeviceHash = preferences.getDeviceHash()!!
+            val oldDeviceHash = preferences.deviceHash!!
             // The PUT always carries the old device hash; shouldUpdate only picks the hash used
             // afterwards.
             val deviceHash = if (shouldUpdate) newDeviceHash else oldDeviceHash
-            val oldLoginHash = preferences.getLoginHash()!!
+            val oldLoginHash = preferences.loginHash!!
             val updated = authClient.updateLoginHash(
                     deviceHash = oldDeviceHash,
                     loginHash = newLoginHash,
@@ -186,13 +186,13 @@ class DeviceAuthRepositoryImpl(
                 val isNotFound = if (error is ApiException) {
                     // Only a 404 with this exact error code counts as not found; anything else is
                     // passed on as an error.
-                    error.statusCode == 404 && error.errorCode == "#C-0000-0404"
+                    error.code == 404 && error.id == "#C-0000-0404"
                 } else if (error is SpaException) {
                     // SpaException errors are reported with their error code before the 404 check.
                     val reporter = zd.e_2.a()
-                    reporter.b("PUT devices/auth returns 404. errorCode: ${error.errorCode}")
+                    reporter.b("PUT devices/auth returns 404. errorCode: ${error.code}")
                     reporter.c(error)
-                    error.statusCode == 404 && error.errorCode == 0
+                    error.statusCode == 404 && error.code == 0
                 } else {
                     false
                 }
@@ -204,10 +204,10 @@ class DeviceAuthRepositoryImpl(
                 }
             }
             updated
-                    .c(Completable.fromAction {
+                    .andThen(Completable.fromAction {
                         accountStore.setLoginHash(newLoginHash)
                     })
-                    .d(authClient.getAccessToken(deviceHash = deviceHash, loginHash = newLoginHash)).map {
+                    .andThen(authClient.getAccessToken(deviceHash = deviceHash, loginHash = newLoginHash)).map {
                 // The device hash is saved from within the token response handler.
                 accountStore.setDeviceHash(deviceHash)
                 it.result
@@ -222,7 +222,7 @@ class DeviceAuthRepositoryImpl(
 
     override fun logout(): Completable {
         return Completable.fromAction {
-            accountStore.clearAll()
+            accountStore.clear()
         }
     }
 

@@ -45,13 +45,10 @@ class DeviceAuthRepositoryImpl2(
     }
   }
 
-  /**
-   * deviceHash and oldLoginHash may be null and go into the request body as they are.
-   */
   override fun updateLoginHash(
-    deviceHash: String?,
+    deviceHash: String,
     loginHash: String,
-    oldLoginHash: String?
+    oldLoginHash: String
   ): Completable =
       service
           .updateLoginHash(

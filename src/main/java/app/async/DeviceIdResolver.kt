@@ -22,17 +22,17 @@ class DeviceIdResolver(
     }?.code ?: BrandCode.OTHER.code
 
     override fun getDeviceId(): String {
-        val loginHash = accountStore.getLoginHash()
+        val loginHash = accountStore.loginHash
 
-        // The advertising id is skipped when info.b is set, when it is all zeros, or when reading
+        // The advertising id is skipped when ad tracking is limited, when it is all zeros, or when reading
         // it throws.
         val result = try {
-            val info = AdvertisingIdClient.a(context)
+            val info = AdvertisingIdClient.getAdvertisingIdInfo(context)
             when {
-                info.b -> false to info.a
-                info.a == "00000000-0000-0000-0000-000000000000" -> false to info.a
-                info.a == "0000-0000" -> false to info.a
-                else -> true to info.a
+                info.isLimitAdTrackingEnabled -> false to info.id
+                info.id == "00000000-0000-0000-0000-000000000000" -> false to info.id
+                info.id == "0000-0000" -> false to info.id
+                else -> true to info.id
             }
         } catch (e: Exception) {
             false to null
@@ -53,11 +53,11 @@ class DeviceIdResolver(
         if (androidId != null) return androidId
 
         // Last resort: a random UUID, persisted so later calls return the same one.
-        var uuid = accountStore.getStoreName()
+        var uuid = accountStore.storeName
 
         if (uuid == null) {
             uuid = UUID.randomUUID().toString()
-            accountStore.setStoreName(uuid)
+            accountStore.setGeneratedUuid(uuid)
         }
         // The UUID path ignores the stored login hash and always uses version 2.
         return uuid + formatId(IdMethod.UUID.method, "2")

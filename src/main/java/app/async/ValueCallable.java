@@ -2,9 +2,9 @@ package app.async;
 
 import java.util.concurrent.Callable;
 
-import tuples.Pair2;
+import kotlin.Pair;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 reports whether the device hash changed. Any other kind yields the device id paired with
@@ -24,21 +24,21 @@ public final class ValueCallable implements Callable {
         switch (this.kind) {
             case 0:
                 DeviceAuthRepositoryImpl deviceAuthRepositoryImpl = this.target;
-                Checks.requireParameter(deviceAuthRepositoryImpl, "this$0");
+                Intrinsics.checkNotNullParameter(deviceAuthRepositoryImpl, "this$0");
                 String hashDevice = deviceAuthRepositoryImpl.hashDevice(null);
                 // TRUE only when the hash computed from null is non-empty and differs from the
                 // stored device hash.
-                if (hashDevice.length() <= 0 || Checks.areEqual(hashDevice, deviceAuthRepositoryImpl.accountStore.getDeviceHash())) {
+                if (hashDevice.length() <= 0 || Intrinsics.areEqual(hashDevice, deviceAuthRepositoryImpl.accountStore.getDeviceHash())) {
                     return Boolean.FALSE;
                 }
                 return Boolean.TRUE;
             default:
                 DeviceAuthRepositoryImpl deviceAuthRepositoryImpl2 = this.target;
-                Checks.requireParameter(deviceAuthRepositoryImpl2, "this$0");
+                Intrinsics.checkNotNullParameter(deviceAuthRepositoryImpl2, "this$0");
                 String deviceId = deviceAuthRepositoryImpl2.deviceIdSource.getDeviceId();
                 // The hash is computed from the id just read, so both halves of the pair refer to
                 // the same id.
-                return new Pair2(deviceId, deviceAuthRepositoryImpl2.hashDevice(deviceId));
+                return new Pair(deviceId, deviceAuthRepositoryImpl2.hashDevice(deviceId));
         }
     }
 }

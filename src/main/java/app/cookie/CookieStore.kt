@@ -2,7 +2,7 @@ package app.cookie
 
 import io.reactivex.rxjava3.core.Completable
 
-internal interface CookieStore {
+interface CookieStore {
     fun setCookie(name: String?, value: String?): Completable
 
     /**

@@ -3,7 +3,7 @@ package app.error
 import com.quamenix.data.common.ApiException
 import com.quamenix.data.common.SpaException
 import com.quamenix.selnolin.exceptions.NetworkNotAvailableException
-import logging.Logger
+import timber.log.Timber
 
 /**
  * These mappers are keyed by HTTP status. They return null for an id they don't know, and the
@@ -50,20 +50,20 @@ private object SpaErrorMapper : (Int?) -> ErrorCode? {
 fun Throwable.toErrorCode(defValue: ErrorCode = ErrorCode.DEFAULT): ErrorCode {
     return when (this) {
         is ApiException -> {
-            Logger.v("ApiException code = ${this.code}, id = ${this.id}")
+            Timber.v("ApiException code = ${this.code}, id = ${this.id}")
             // For an ApiException, an unmatched status or id gives OTHER_API_ERROR, never
             // defValue.
             apiErrorMappers[this.code]?.invoke(this.id)
                 ?: ErrorCode.OTHER_API_ERROR
         }
         is SpaException -> {
-            Logger.v("SpaException statusCode = ${this.statusCode} code = ${this.code} ")
+            Timber.v("SpaException statusCode = ${this.statusCode} code = ${this.code} ")
             // A 422 status always yields a code here. defValue is used only for other or null
             // statuses.
             spaErrorMappers[this.statusCode]?.invoke(this.code) ?: defValue
         }
         is NetworkNotAvailableException -> {
-            Logger.v("NetworkNotAvailableException")
+            Timber.v("NetworkNotAvailableException")
             ErrorCode.PAYMENT_NETWORK_NOT_AVAILABLE
         }
         else -> defValue

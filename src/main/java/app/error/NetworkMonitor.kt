@@ -8,7 +8,7 @@ import android.net.NetworkRequest
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import io.reactivex.rxjava3.subjects.BehaviorSubject
-import logging.Logger
+import timber.log.Timber
 import v4.CatalogueUtils
 
 /**
@@ -31,7 +31,7 @@ class NetworkMonitor(
         object : ConnectivityManager.NetworkCallback() {
             override fun onAvailable(network : Network) {
                 super.onAvailable(network)
-                Logger.v("NetworkCallback network called from onAvailable ")
+                Timber.v("NetworkCallback network called from onAvailable ")
                 // The state is read again from connectivityManager rather than taken from this
                 // event, because another network may still be up.
                 networkStream.onNext(CatalogueUtils.isConnected(connectivityManager))
@@ -39,7 +39,7 @@ class NetworkMonitor(
 
             override fun onLost(network : Network) {
                 super.onLost(network)
-                Logger.v("NetworkCallback called from onLost")
+                Timber.v("NetworkCallback called from onLost")
                 networkStream.onNext(CatalogueUtils.isConnected(connectivityManager))
             }
         }

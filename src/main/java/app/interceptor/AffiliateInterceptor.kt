@@ -4,64 +4,60 @@ import android.app.Application
 import android.os.Build
 import android.util.Log
 import app.cookie.CookieStore
-import io.reactivex.rxjava3.internal.disposables.DisposableHelper
-import io.reactivex.rxjava3.internal.observers.EmptyCompletableObserver
 import okhttp3.Response
 import okhttp3.ResponseBody
 import okhttp3.Interceptor
-import okhttp3.Request
 import org.json.JSONObject
-import okhttp3.internal.http.RealInterceptorChain
 
 class AffiliateInterceptor(private val context: Application, private val cookieStore: CookieStore, private val userAgent: String) : Interceptor {
 
   override fun intercept(chain: Interceptor.Chain): Response {
     val androidOsVersion = Build.VERSION.RELEASE
-    val versionName = context.packageManager.getPackageInfo(context.packageName, 0).versionName
+    val versionName = context.packageManager.getPackageInfo(context.packageName, 0).versionName ?: ""
 
     // The cast assumes this concrete chain type; any other chain throws ClassCastException.
-    val originalRequest = (chain as RealInterceptorChain).e
-    val requestBuilder = Request.Builder(originalRequest)
+    val originalRequest = chain.request()
+    val requestBuilder = originalRequest.newBuilder()
 
     // The original method and body are kept, and User-Agent is set only when non-empty.
     val request = requestBuilder
-        .c("accept", "application/json")
-        .c("Fr-App-Platform", "Android-mobile")
-        .c("Fr-App-Platform-Version", androidOsVersion)
-        .c("Fr-App-Version", versionName)
-        .d(originalRequest.b, originalRequest.d)
-        .also { it.a = originalRequest.a }
-        .also { if (userAgent.isNotEmpty()) it.c("User-Agent", userAgent) }
-        .b()
-    val response = chain.a(request)
+        .header("accept", "application/json")
+        .header("Fr-App-Platform", "Android-mobile")
+        .header("Fr-App-Platform-Version", androidOsVersion)
+        .header("Fr-App-Version", versionName)
+        .method(originalRequest.method, originalRequest.body)
+        .also { it.url(originalRequest.url) }
+        .also { if (userAgent.isNotEmpty()) it.header("User-Agent", userAgent) }
+        .build()
+    val response = chain.proceed(request)
     // Each non-empty Set-Cookie value is stored under the request host, one call per value, before
     // any redirect rewrite.
-    response.y.k()["Set-Cookie"]
-        ?.filter { it.isNullOrEmpty().not() }
-        ?.forEach {
-          Log.d(TAG, "URL : ${request.a.h().host}")
+    response.headers("Set-Cookie")
+        .filter { it.isNullOrEmpty().not() }
+        .forEach {
+          Log.d(TAG, "URL : ${request.url.host}")
           Log.d(TAG, "cookie received")
-          DisposableHelper.dispose(cookieStore.setCookie(request.a.h().host, it).n() as EmptyCompletableObserver)
+          cookieStore.setCookie(request.url.host, it).subscribe().dispose()
         }
 
-    val statusCode = response.w
+    val statusCode = response.code
 
     // Redirects are answered with a JSON body carrying the target location
     if (statusCode == 307 || statusCode == 308 || statusCode in 300..303) {
       val body = JSONObject().also {
         it.put("status", "ok")
-        it.put("result", response.y.f("Location"))
+        it.put("result", response.header("Location"))
       }
       // The original content type is reused and is null when the response has no body.
-      val responseBody = ResponseBody.create(response.z?.contentType(), body.toString())
-      return Response.Builder(response)
+      val responseBody = ResponseBody.create(response.body?.contentType(), body.toString())
+      return response.newBuilder()
           .also {
             // Redirects reach the caller as 200 with a body such as
             // {"status":"ok","result":"<Location>"}; 304 to 306 pass through unchanged.
-            it.c = 200
-            it.g = responseBody
+            it.code(200)
+            it.body(responseBody)
           }
-          .a()
+          .build()
     }
 
     return response

@@ -7,7 +7,6 @@ import app.preferences.CommonPreferences
 import okhttp3.Response
 import okhttp3.Interceptor
 import okhttp3.Request
-import okhttp3.internal.http.RealInterceptorChain
 
 class AppBffHeaderInterceptor(private val context: Application, private val sessionStore: CommonPreferences,
                               private val userAgent: String) : Interceptor {
@@ -15,45 +14,45 @@ class AppBffHeaderInterceptor(private val context: Application, private val sess
   override fun intercept(chain: Interceptor.Chain): Response {
     // A missing user id or token becomes an empty string, so the comparisons below need no null
     // checks.
-    val sessionId = sessionStore.getUserId().orEmpty()
+    val sessionId = sessionStore.userId.orEmpty()
     val androidOsVersion = Build.VERSION.RELEASE
-    val versionName = context.packageManager.getPackageInfo(context.packageName, 0).versionName
-    val token = sessionStore.getAuthorization().orEmpty()
-    val subscription = sessionStore.getVersion()
+    val versionName = context.packageManager.getPackageInfo(context.packageName, 0).versionName ?: ""
+    val token = sessionStore.accessToken.orEmpty()
+    val subscription = sessionStore.linkageSub
 
-    val originalRequest = (chain as RealInterceptorChain).e
-    val requestBuilder = Request.Builder(originalRequest)
+    val originalRequest = chain.request()
+    val requestBuilder = originalRequest.newBuilder()
 
     // Session id, subscription and User-Agent are sent only when non-empty, and Fr-App-Sub-Enabled
     // is always "true".
     val request = requestBuilder
-        .c("accept", "application/json")
-        .c("Fr-App-Platform", "Android-mobile")
-        .c("Fr-App-Platform-Version", androidOsVersion)
-        .c("Fr-App-Version", versionName)
-        .d(originalRequest.b, originalRequest.d)
-        .also { if (sessionId.isNotEmpty()) it.c("Fr-App-Session-Id", sessionId) }
-        .c("Fr-App-Sub-Enabled", "true")
-        .also { if (subscription.isNotEmpty()) it.c("Fr-App-Sub", subscription) }
-        .also { if (userAgent.isNotEmpty()) it.c("User-Agent", userAgent) }
-        .b()
+        .header("accept", "application/json")
+        .header("Fr-App-Platform", "Android-mobile")
+        .header("Fr-App-Platform-Version", androidOsVersion)
+        .header("Fr-App-Version", versionName)
+        .method(originalRequest.method, originalRequest.body)
+        .also { if (sessionId.isNotEmpty()) it.header("Fr-App-Session-Id", sessionId) }
+        .header("Fr-App-Sub-Enabled", "true")
+        .also { if (subscription.isNotEmpty()) it.header("Fr-App-Sub", subscription) }
+        .also { if (userAgent.isNotEmpty()) it.header("User-Agent", userAgent) }
+        .build()
 
-    val response = chain.a(request)
+    val response = chain.proceed(request)
 
-    val resultSessionId = response.y.f("Fr-App-Session-Id")
-    val resultToken = response.y.f("Authorization")
+    val resultSessionId = response.header("Fr-App-Session-Id")
+    val resultToken = response.header("Authorization")
     // Several Set-Cookie values are stored as one string joined by ";".
-    val resultCookies = response.y.k()["Set-Cookie"]?.joinToString(";")
+    val resultCookies = response.headers("Set-Cookie").takeIf { it.isNotEmpty() }?.joinToString(";")
     if (!resultCookies.isNullOrEmpty()) {
       Log.d(TAG, "cookies received")
-      sessionStore.setCookies(resultCookies)
+      sessionStore.setCookie(resultCookies)
     }
     // A changed, non-empty session id is stored; once dismissed, only a POST to /devices/auth may
     // replace it.
-    if (!resultSessionId.isNullOrEmpty() && sessionId != resultSessionId && response.c()) {
+    if (!resultSessionId.isNullOrEmpty() && sessionId != resultSessionId && response.isSuccessful) {
       if (!sessionStore.isDismissed()) {
         sessionStore.setSessionId(resultSessionId)
-      } else if (request.a.i.contains("/devices/auth") && request.b == "POST") {
+      } else if (request.url.toString().contains("/devices/auth") && request.method == "POST") {
         sessionStore.setSessionId(resultSessionId)
       }
     }
@@ -61,7 +60,7 @@ class AppBffHeaderInterceptor(private val context: Application, private val sess
     // An empty Authorization header still replaces a different stored token; only an absent header
     // is ignored.
     if (resultToken != null && token != resultToken) {
-      sessionStore.setAuthorization(resultToken)
+      sessionStore.setAccessToken(resultToken)
     }
 
     return response

@@ -4,9 +4,7 @@ import java.util.concurrent.TimeUnit
 import java.util.regex.Pattern
 import okhttp3.Response
 import okhttp3.CacheControl
-import okhttp3.Headers
 import okhttp3.Interceptor
-import okhttp3.internal.http.RealInterceptorChain
 
 class CacheControlInterceptor : Interceptor {
   companion object {
@@ -43,12 +41,12 @@ class CacheControlInterceptor : Interceptor {
   }
 
   override fun intercept(chain: Interceptor.Chain): Response {
-    val request = (chain as RealInterceptorChain).e
-    val path = request.a.b()
+    val request = chain.request()
+    val path = request.url.encodedPath
     // A "?" is always prepended so query keys can match right after the path.
-    val query = "?${request.a.d()}"
+    val query = "?${request.url.encodedQuery}"
     // The request is sent unchanged; only headers on the returned response are rewritten.
-    val response = chain.a(request)
+    val response = chain.proceed(request)
 
     // Rules matching path and query take precedence over path-only rules
     val time = (queryCacheTtls[queryCacheTtls.keys.find { Pattern.compile(it).matcher("$path$query").find() }]
@@ -57,20 +55,16 @@ class CacheControlInterceptor : Interceptor {
     // With no matching rule, the server's own caching headers are left untouched.
     if (time != null) {
       val cacheControl = CacheControl.Builder()
-          .b(time, TimeUnit.SECONDS)
-          .a()
-      val responseBuilder = Response.Builder(response)
+          .maxAge(time, TimeUnit.SECONDS)
+          .build()
+      val responseBuilder = response.newBuilder()
       // Both server caching headers are dropped so only the computed lifetime applies.
-      responseBuilder.f.f("Pragma")
-      responseBuilder.f.f("Cache-Control")
+      responseBuilder.removeHeader("Pragma")
+      responseBuilder.removeHeader("Cache-Control")
       val cacheControlValue = cacheControl.toString()
-      val headers = responseBuilder.f
       // Validate, then replace the Cache-Control header
-      Headers.Companion.a("Cache-Control")
-      Headers.Companion.b(cacheControlValue, "Cache-Control")
-      headers.f("Cache-Control")
-      headers.c("Cache-Control", cacheControlValue)
-      return responseBuilder.a()
+      responseBuilder.header("Cache-Control", cacheControlValue)
+      return responseBuilder.build()
     }
 
     return response

@@ -6,7 +6,6 @@ import endpoint.ApiEnvironment
 import okhttp3.Response
 import okhttp3.Interceptor
 import okhttp3.Request
-import okhttp3.internal.http.RealInterceptorChain
 import app.preferences.CommonPreferences
 
 /**
@@ -22,30 +21,28 @@ class HeaderInterceptor(
 
     override fun intercept(chain: Interceptor.Chain): Response {
         val platform = Build.VERSION.RELEASE
-        val appVersion = context.packageManager.getPackageInfo(context.packageName, 0).versionName
-        val accessToken = sessionStore.getAccessToken() ?: ""
+        val appVersion = context.packageManager.getPackageInfo(context.packageName, 0).versionName ?: ""
+        val accessToken = sessionStore.accessToken ?: ""
         // The stored region is sent unchanged as the Cookie value, or "" when none is stored.
-        val region = sessionStore.getRegion() ?: ""
+        val region = sessionStore.region ?: ""
 
-        val realChain = chain as RealInterceptorChain
+        val request = chain.request()
+        val requestBuilder = request.newBuilder()
+        requestBuilder.header("accept", "application/json")
+        requestBuilder.header("Fr-App-Platform", "Android-mobile")
+        requestBuilder.header("Fr-App-Platform-Version", platform)
+        requestBuilder.header("Fr-App-Version", appVersion)
+        requestBuilder.header("X-FR-Clientid", "${clientConfig.brand}.${clientConfig.region}.native-app.android")
+        requestBuilder.header("Cookie", region)
 
-        val request = realChain.e
-        val requestBuilder = Request.Builder(request)
-        requestBuilder.c("accept", "application/json")
-        requestBuilder.c("Fr-App-Platform", "Android-mobile")
-        requestBuilder.c("Fr-App-Platform-Version", platform)
-        requestBuilder.c("Fr-App-Version", appVersion)
-        requestBuilder.c("X-FR-Clientid", "${clientConfig.brand}.${clientConfig.region}.native-app.android")
-        requestBuilder.c("Cookie", region)
-
-        requestBuilder.d(
-            request.b,
-            request.d
+        requestBuilder.method(
+            request.method,
+            request.body
         )
 
         // getting userAgent from caller
         if (userAgent.isNotEmpty()) {
-            requestBuilder.c("User-Agent", userAgent)
+            requestBuilder.header("User-Agent", userAgent)
         }
 
         // Appending the cookie metadata for the client region
@@ -55,26 +52,26 @@ class HeaderInterceptor(
                 // types; "us" always gets stage3, and the canary types add marty_flag.
                 when (clientConfig) {
                     is ApiEnvironment.RegionalCanaryEnvironment,
-                    is ApiEnvironment.QuameNixCanaryEnvironment -> requestBuilder.a("Cookie", "marty_flag=canary;stage_flag=s4v1;path=/jp/")
+                    is ApiEnvironment.SharedCanaryEnvironment -> requestBuilder.addHeader("Cookie", "marty_flag=canary;stage_flag=s4v1;path=/jp/")
                     else -> {}
                 }
             }
             "us" -> {
                 when (clientConfig) {
                     is ApiEnvironment.RegionalCanaryEnvironment,
-                    is ApiEnvironment.QuameNixCanaryEnvironment -> requestBuilder.a(
+                    is ApiEnvironment.SharedCanaryEnvironment -> requestBuilder.addHeader(
                         "Cookie",
                         "marty_flag=canary;stage_flag=stage3;path=/$clientRegion;SameSite=None;Secure"
                     )
-                    else -> requestBuilder.a("Cookie", "stage_flag=stage3;path=/$clientRegion;SameSite=None;Secure")
+                    else -> requestBuilder.addHeader("Cookie", "stage_flag=stage3;path=/$clientRegion;SameSite=None;Secure")
                 }
             }
         }
 
-        val response = realChain.a(requestBuilder.b())
+        val response = chain.proceed(requestBuilder.build())
 
         // Retrieve the access token from response header
-        val userToken = response.y.f("Authorization")
+        val userToken = response.header("Authorization")
 
         // Any non-null value that differs from the one read before the call replaces the stored
         // token, including an empty one and regardless of response status.

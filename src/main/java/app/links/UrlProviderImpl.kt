@@ -6,7 +6,7 @@ import api.client.LocaleProvider
 import endpoint.ApiEnvironment
 import java.nio.charset.StandardCharsets
 import java.security.SecureRandom
-import okio.ByteString
+import okio.ByteString.Companion.encodeUtf8
 
 class UrlProviderImpl(
     private val callbackScheme: String,
@@ -57,10 +57,10 @@ class UrlProviderImpl(
         return if (config.version == ApiEnvironment.ApiVersion.V2) {
             // The challenge is derived from codeVerifier with SHA-256; padding is stripped to
             // match the random strings.
-            val codeChallenge = ByteString.a_2.c(codeVerifier).h("SHA-256").f().replace("=", "")
+            val codeChallenge = codeVerifier.encodeUtf8().sha256().base64Url().replace("=", "")
             // A fresh 44-character nonce on every call.
             val nonce = createRandomString(33)
-            val authRootUrl = Uri.parse(config.rootUrl)
+            val authRootUrl = Uri.parse(config.getRootUrl())
             Uri.Builder()
                 .scheme(authRootUrl.scheme)
                 .authority(authRootUrl.authority)
@@ -73,9 +73,9 @@ class UrlProviderImpl(
                 .appendQueryParameter("state", state)
                 .build()
         } else {
-            val codeChallenge = ByteString.a_2.c(codeVerifier).h("SHA-256").f().replace("=", "")
+            val codeChallenge = codeVerifier.encodeUtf8().sha256().base64Url().replace("=", "")
             val nonce = createRandomString(33)
-            val authRootUrl = Uri.parse(config.nativeAppUrl)
+            val authRootUrl = Uri.parse(config.getNativeAppUrl())
             Uri.Builder()
                 .scheme(authRootUrl.scheme)
                 .authority(authRootUrl.authority)

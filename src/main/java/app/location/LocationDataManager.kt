@@ -1,9 +1,12 @@
 package app.location
 
 import android.content.Context
-import app.factory.ClientFactory
-import app.support.SharedLambda
 import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.location.LocationRequest
+import com.google.android.gms.location.LocationServices
+import com.google.android.gms.location.LocationSettingsRequest
+import com.google.android.gms.location.Priority
+import endpoint.ErrorSignals
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.internal.functions.Functions
 
@@ -13,7 +16,7 @@ import io.reactivex.rxjava3.internal.functions.Functions
  */
 class LocationDataManager(
     val context: Context,
-    val clientFactory: ClientFactory
+    val errorSignals: ErrorSignals
 ) : LocationFlowProvider {
 
     /**
@@ -28,14 +31,23 @@ class LocationDataManager(
      */
     var lastLocation: Pair<Double, Double>? = null
 
-    var locationFlow: Observable<Pair<Double, Double>>
+    private var locationFlow: Observable<Pair<Double, Double>>
 
     init {
         // Stream built from the subscribe action, filtered by the comparer
-        val subscribeAction = SharedLambda(8, this)
-        val source = Observable.create(subscribeAction)
-        val comparer = LocationLambda(0, this)
-        val keySelector = Functions.emptyConsumer()
+        val source = Observable.create<Pair<Double, Double>> { emitter ->
+            // The updates start once the device's location settings allow the request; a refusal
+            // ends the stream with its error.
+            val locationRequest = LocationRequest.Builder(Priority.PRIORITY_BALANCED_POWER_ACCURACY, 10_000L).build()
+            locationClient = LocationServices.getFusedLocationProviderClient(context)
+            locationCallback = LocationUpdateCallback(this, System.currentTimeMillis(), emitter)
+            LocationServices.getSettingsClient(context)
+                .checkLocationSettings(LocationSettingsRequest.Builder().addLocationRequest(locationRequest).build())
+                .addOnSuccessListener { LocationRequestStarter(this, locationRequest)(it) }
+                .addOnFailureListener { if (!emitter.tryOnError(it)) errorSignals.errors.onNext(it) }
+        }
+        val comparer = io.reactivex.rxjava3.functions.Action { locationClient.removeLocationUpdates(locationCallback) }
+        val keySelector = Functions.emptyConsumer<io.reactivex.rxjava3.disposables.Disposable>()
         locationFlow = source.doOnLifecycle(keySelector, comparer)
     }
 

@@ -3,13 +3,12 @@ package app.location
 import android.util.Log
 import com.google.android.gms.location.LocationResult
 import com.google.android.gms.location.LocationCallback
-import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.ObservableEmitter
 
 class LocationUpdateCallback(
     val dataManager: LocationDataManager,
     val timestamp: Long,
-    continuation: Observable<*>.a_2<Pair<Double, Double>>
+    continuation: ObservableEmitter<Pair<Double, Double>>
 ) : LocationCallback() {
 
     val continuation: ObservableEmitter<Pair<Double, Double>> = continuation
@@ -18,7 +17,7 @@ class LocationUpdateCallback(
      * An empty result still yields (0.0, 0.0) instead of being skipped. That pair is stored and
      * delivered like a real fix.
      */
-    override fun a(locationResult: LocationResult) {
+    override fun onLocationResult(locationResult: LocationResult) {
         Log.i("LocationDataManagerImpl", "Executed location update.")
         val location = locationResult.locations.lastOrNull()
         val latitude = location?.latitude ?: 0.0
@@ -29,7 +28,7 @@ class LocationUpdateCallback(
         if (lastLocation != null) {
             // Records the timestamp captured at construction, not the time this result arrived.
             dataManager.lastUpdateTime = timestamp
-            (continuation as Observable<*>.a_2<Pair<Double, Double>>).b(lastLocation)
+            continuation.onNext(lastLocation)
         }
     }
 }
