@@ -3,10 +3,10 @@ package api.client
 import android.app.Application
 import android.content.Context
 import android.content.SharedPreferences
-import ig.AppConfig
+import com.google.gson.Gson
 import io.objectbox.BoxStore
 
-class StoreModule(application: Application, val config: AppConfig) {
+class StoreModule(application: Application, val config: Gson) {
 
   fun getBoxStore(): BoxStore {
     val boxStore = boxStoreLazy.value

@@ -1,21 +1,20 @@
 package app.factory;
 
 import account.AccountClient;
-import services.ServiceFactory;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import okhttp3.OkHttpClient;
 import dagger.internal.Preconditions;
 
 /**
- * Creates AccountClient.Api through ServiceFactory, with a base URL from BaseUrlFactory.
+ * Creates AccountClient.Api through the RetrofitCache, with a base URL from BaseUrlFactory.
  */
 public final class AccountClientApiProvider implements Factory {
     public final Provider<RetrofitCache> factoryProvider;
     public final Provider<OkHttpClient> okHttpClientProvider;
     public final Provider<String> baseUrlProvider;
 
-    public AccountClientApiProvider(Provider provider, Provider provider2, BaseUrlFactory provider3) {
+    public AccountClientApiProvider(Provider provider, Provider provider2, Provider provider3) {
         this.factoryProvider = provider;
         this.okHttpClientProvider = provider2;
         this.baseUrlProvider = provider3;
@@ -26,9 +25,7 @@ public final class AccountClientApiProvider implements Factory {
         RetrofitCache retrofitCache = this.factoryProvider.get();
         OkHttpClient okHttpClient = this.okHttpClientProvider.get();
         String str = this.baseUrlProvider.get();
-        // Labels follow their values, the client and URL are passed twice, and the result is cast
-        // to Api.
-        AccountClient.Api api = (AccountClient.Api) ServiceFactory.create(retrofitCache, "factory", okHttpClient, "okHttpClient", str, "baseUrl", okHttpClient, str, AccountClient.Api.class);
+        AccountClient.Api api = (AccountClient.Api) retrofitCache.getRetrofit(okHttpClient, str).create(AccountClient.Api.class);
         Preconditions.checkNotNullFromProvides(api);
         return api;
     }

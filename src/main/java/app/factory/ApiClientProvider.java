@@ -2,7 +2,6 @@ package app.factory;
 
 import app.payment.ui.RepositoryProvider;
 import stock.StockApiClient;
-import util.FlowOps;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import okhttp3.OkHttpClient;
@@ -28,9 +27,7 @@ public final class ApiClientProvider implements Factory {
         RetrofitCache retrofitCache = this.factoryProvider.get();
         OkHttpClient okHttpClient = this.okHttpClientProvider.get();
         String baseUrl = this.baseUrlProvider.get();
-        // Client and URL are passed twice: first each followed by its label, then bare before the
-        // interface class. Change both positions together.
-        Object create = FlowOps.createApi(retrofitCache, "factory", okHttpClient, "okHttpClient", baseUrl, "baseUrl", okHttpClient, baseUrl, StockApiClient.StockApi.class);
+        Object create = retrofitCache.getRetrofit(okHttpClient, baseUrl).create(StockApiClient.StockApi.class);
         Preconditions.checkNotNullFromProvides(create);
         return create;
     }

@@ -1,7 +1,7 @@
 package app.factory;
 
 import api.client.ErrorMapper;
-import app.di.Factory;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 import app.payment3.TokenRemoteClient;
 import kotlin.jvm.internal.Intrinsics;

@@ -1,7 +1,7 @@
 package app.factory;
 
 import account.AccountClient;
-import api.ApiErrorHandler;
+import api.client.ErrorMapper;
 import api.client.LocaleProvider;
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -9,14 +9,14 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies an AccountClient. A new client is built on every get(), from its Api, a LocaleProvider
- * and an ApiErrorHandler.
+ * and an ErrorMapper.
  */
 public final class ApiParameterProvider implements Factory {
     public final Provider<AccountClient.Api> apiProvider;
     public final Provider<LocaleProvider> parameterProvider;
-    public final Provider<ApiErrorHandler> apiErrorHandlerProvider;
+    public final Provider<ErrorMapper> apiErrorHandlerProvider;
 
-    public ApiParameterProvider(Provider<AccountClient.Api> provider, Provider<LocaleProvider> provider2, Provider<ApiErrorHandler> provider3) {
+    public ApiParameterProvider(Provider<AccountClient.Api> provider, Provider<LocaleProvider> provider2, Provider<ErrorMapper> provider3) {
         this.apiProvider = provider;
         this.parameterProvider = provider2;
         this.apiErrorHandlerProvider = provider3;
@@ -26,7 +26,7 @@ public final class ApiParameterProvider implements Factory {
     public final Object get() {
         AccountClient.Api api = this.apiProvider.get();
         LocaleProvider localeProvider = this.parameterProvider.get();
-        ApiErrorHandler apiErrorHandler = this.apiErrorHandlerProvider.get();
+        ErrorMapper apiErrorHandler = this.apiErrorHandlerProvider.get();
         // These calls run only after all three providers have been queried, in field order.
         Intrinsics.checkNotNullParameter(api, "api");
         Intrinsics.checkNotNullParameter(localeProvider, "parameter");

@@ -1,6 +1,5 @@
 package app.factory;
 
-import endpoint.ApiBaseUrlFactory;
 import login2.LoginApiClient;
 import util.FlowOps;
 import dagger.internal.Factory;
@@ -9,11 +8,11 @@ import okhttp3.OkHttpClient;
 import dagger.internal.Preconditions;
 
 /**
- * Creates the LoginService through FlowOps.createService. Every get() call resolves the factory,
+ * Creates the LoginService through the RetrofitCache. Every get() call resolves the factory,
  * client and base URL providers again.
  */
 public final class ApiServiceFactory implements Factory {
-    public final Provider<RetrofitFactory> factory;
+    public final Provider<RetrofitCache> factory;
     public final Provider<OkHttpClient> okHttpClient;
     public final Provider<String> baseUrl;
 
@@ -21,7 +20,7 @@ public final class ApiServiceFactory implements Factory {
      * The base URL comes from an ApiBaseUrlFactory. It fills a Provider<String> field, so it must
      * supply a String.
      */
-    public ApiServiceFactory(Provider provider, Provider provider2, ApiBaseUrlFactory baseUrl) {
+    public ApiServiceFactory(Provider provider, Provider provider2, Provider baseUrl) {
         this.factory = provider;
         this.okHttpClient = provider2;
         this.baseUrl = baseUrl;
@@ -29,10 +28,10 @@ public final class ApiServiceFactory implements Factory {
 
     @Override
     public final Object get() {
-        RetrofitFactory retrofitFactory = factory.get();
+        RetrofitCache retrofitFactory = factory.get();
         OkHttpClient okHttpClient = this.okHttpClient.get();
         String baseUrl = this.baseUrl.get();
-        LoginApiClient.LoginService service = (LoginApiClient.LoginService) FlowOps.createService(retrofitFactory, "factory", okHttpClient, "okHttpClient", baseUrl, "baseUrl", okHttpClient, baseUrl, LoginApiClient.LoginService.class);
+        LoginApiClient.LoginService service = (LoginApiClient.LoginService) retrofitFactory.getRetrofit(okHttpClient, baseUrl).create(LoginApiClient.LoginService.class);
         Preconditions.checkNotNullFromProvides(service);
         return service;
     }

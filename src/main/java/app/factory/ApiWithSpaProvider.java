@@ -1,7 +1,7 @@
 package app.factory;
 
 import account.linkage.AccountService;
-import api.ApiErrorHandler;
+import api.client.ErrorMapper;
 import api.client.LocaleProvider;
 import spa.SpaApi;
 import dagger.internal.Factory;
@@ -16,9 +16,9 @@ public final class ApiWithSpaProvider implements Factory {
     public final Provider<AccountService.AccountApi> apiProvider;
     public final Provider<SpaApi> spaApiProvider;
     public final Provider<LocaleProvider> parameterProvider;
-    public final Provider<ApiErrorHandler> apiErrorHandlerProvider;
+    public final Provider<ErrorMapper> apiErrorHandlerProvider;
 
-    public ApiWithSpaProvider(Provider<AccountService.AccountApi> provider, Provider<SpaApi> provider2, Provider<LocaleProvider> provider3, Provider<ApiErrorHandler> provider4) {
+    public ApiWithSpaProvider(Provider<AccountService.AccountApi> provider, Provider<SpaApi> provider2, Provider<LocaleProvider> provider3, Provider<ErrorMapper> provider4) {
         this.apiProvider = provider;
         this.spaApiProvider = provider2;
         this.parameterProvider = provider3;
@@ -34,7 +34,7 @@ public final class ApiWithSpaProvider implements Factory {
         AccountService.AccountApi accountApi = this.apiProvider.get();
         SpaApi spaApi = this.spaApiProvider.get();
         LocaleProvider localeProvider = this.parameterProvider.get();
-        ApiErrorHandler apiErrorHandler = this.apiErrorHandlerProvider.get();
+        ErrorMapper apiErrorHandler = this.apiErrorHandlerProvider.get();
         Intrinsics.checkNotNullParameter(accountApi, "api");
         Intrinsics.checkNotNullParameter(spaApi, "spaApi");
         Intrinsics.checkNotNullParameter(localeProvider, "parameter");

@@ -1,6 +1,6 @@
 package app.factory;
 
-import api.ApiErrorHandler;
+import api.client.ErrorMapper;
 import api.client.LocaleProvider;
 import app.basket2.BasketCountService;
 import dagger.internal.Factory;
@@ -9,14 +9,14 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies a BasketCountService. A new service is built per call, from the API, a LocaleProvider
- * and an ApiErrorHandler.
+ * and an ErrorMapper.
  */
 public final class BasketCountServiceProvider implements Factory {
     public final Provider<BasketCountService.BasketCountApi> apiProvider;
     public final Provider<LocaleProvider> parameterProvider;
-    public final Provider<ApiErrorHandler> apiErrorHandlerProvider;
+    public final Provider<ErrorMapper> apiErrorHandlerProvider;
 
-    public BasketCountServiceProvider(Provider<BasketCountService.BasketCountApi> provider, Provider<LocaleProvider> provider2, Provider<ApiErrorHandler> provider3) {
+    public BasketCountServiceProvider(Provider<BasketCountService.BasketCountApi> provider, Provider<LocaleProvider> provider2, Provider<ErrorMapper> provider3) {
         this.apiProvider = provider;
         this.parameterProvider = provider2;
         this.apiErrorHandlerProvider = provider3;
@@ -26,7 +26,7 @@ public final class BasketCountServiceProvider implements Factory {
     public final Object get() {
         BasketCountService.BasketCountApi basketCountApi = this.apiProvider.get();
         LocaleProvider localeProvider = this.parameterProvider.get();
-        ApiErrorHandler apiErrorHandler = this.apiErrorHandlerProvider.get();
+        ErrorMapper apiErrorHandler = this.apiErrorHandlerProvider.get();
         // All three providers are queried, in field order, before any of these calls.
         Intrinsics.checkNotNullParameter(basketCountApi, "api");
         Intrinsics.checkNotNullParameter(localeProvider, "parameter");

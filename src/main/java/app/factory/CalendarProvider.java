@@ -1,6 +1,6 @@
 package app.factory;
 
-import app.di.Factory;
+import dagger.internal.Factory;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Calendar;

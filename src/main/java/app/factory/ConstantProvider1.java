@@ -1,6 +1,6 @@
 package app.factory;
 
-import app.di.Factory;
+import dagger.internal.Factory;
 import app.mapper.EntityMapper;
 
 public final class ConstantProvider1 implements Factory {

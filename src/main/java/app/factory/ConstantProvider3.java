@@ -1,7 +1,7 @@
 package app.factory;
 
 import account.settings.EntityMapper;
-import app.di.Factory;
+import dagger.internal.Factory;
 
 public final class ConstantProvider3 implements Factory {
 

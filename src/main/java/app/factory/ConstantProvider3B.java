@@ -1,6 +1,6 @@
 package app.factory;
 
-import app.di.Factory;
+import dagger.internal.Factory;
 import app.mapper.ResponseMapper;
 
 public final class ConstantProvider3B implements Factory {

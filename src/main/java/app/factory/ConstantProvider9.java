@@ -1,7 +1,7 @@
 package app.factory;
 
 import app.barcode.scan.EntityMapper;
-import app.di.Factory;
+import dagger.internal.Factory;
 
 public final class ConstantProvider9 implements Factory {
 

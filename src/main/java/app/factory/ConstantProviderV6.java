@@ -1,6 +1,6 @@
 package app.factory;
 
-import app.di.Factory;
+import dagger.internal.Factory;
 
 public final class ConstantProviderV6 implements Factory {
 

@@ -8,15 +8,15 @@ import okhttp3.OkHttpClient;
 import dagger.internal.Preconditions;
 
 /**
- * Creates the CouponApi through FlowOps.createService. Every get() call resolves the factory,
+ * Creates the CouponApi through the RetrofitCache. Every get() call resolves the factory,
  * client and base URL providers again.
  */
 public final class CouponApiFactory implements Factory {
-    public final Provider<RetrofitFactory> factory;
+    public final Provider<RetrofitCache> factory;
     public final Provider<OkHttpClient> okHttpClient;
     public final Provider<String> baseUrl;
 
-    public CouponApiFactory(Provider<RetrofitFactory> provider, Provider<OkHttpClient> provider2, Provider<String> provider3) {
+    public CouponApiFactory(Provider<RetrofitCache> provider, Provider<OkHttpClient> provider2, Provider<String> provider3) {
         this.factory = provider;
         this.okHttpClient = provider2;
         this.baseUrl = provider3;
@@ -24,12 +24,10 @@ public final class CouponApiFactory implements Factory {
 
     @Override
     public final Object get() {
-        RetrofitFactory retrofitFactory = this.factory.get();
+        RetrofitCache retrofitFactory = this.factory.get();
         OkHttpClient okHttpClient = this.okHttpClient.get();
         String baseUrl = this.baseUrl.get();
-        // The client and base URL are each passed twice: once next to their names and once as
-        // plain arguments.
-        CouponRepositoryImpl3.CouponApi service = (CouponRepositoryImpl3.CouponApi) FlowOps.createService(retrofitFactory, "factory", okHttpClient, "okHttpClient", baseUrl, "baseUrl", okHttpClient, baseUrl, CouponRepositoryImpl3.CouponApi.class);
+        CouponRepositoryImpl3.CouponApi service = (CouponRepositoryImpl3.CouponApi) retrofitFactory.getRetrofit(okHttpClient, baseUrl).create(CouponRepositoryImpl3.CouponApi.class);
         Preconditions.checkNotNullFromProvides(service);
         return service;
     }

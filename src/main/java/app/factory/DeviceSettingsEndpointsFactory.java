@@ -1,14 +1,13 @@
 package app.factory;
 
 import app.notification.DeviceSettingsApi;
-import util.FlowOps;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import okhttp3.OkHttpClient;
 import dagger.internal.Preconditions;
 
 public final class DeviceSettingsEndpointsFactory implements Factory {
-    public final Provider<RetrofitFactory> factory;
+    public final Provider<RetrofitCache> factory;
     public final Provider<OkHttpClient> okHttpClient;
     public final Provider<String> baseUrl;
 
@@ -16,7 +15,7 @@ public final class DeviceSettingsEndpointsFactory implements Factory {
      * The base URL comes from DeviceSettingsBaseUrlFactory, not from the ApiBaseUrlFactory used by
      * ApiServiceFactory and ReviewV1ApiFactory. It must supply a String.
      */
-    public DeviceSettingsEndpointsFactory(Provider factory, Provider okHttpClient, DeviceSettingsBaseUrlFactory baseUrl) {
+    public DeviceSettingsEndpointsFactory(Provider factory, Provider okHttpClient, Provider baseUrl) {
         this.factory = factory;
         this.okHttpClient = okHttpClient;
         this.baseUrl = baseUrl;
@@ -24,10 +23,10 @@ public final class DeviceSettingsEndpointsFactory implements Factory {
 
     @Override
     public final Object get() {
-        RetrofitFactory retrofitFactory = this.factory.get();
+        RetrofitCache retrofitFactory = this.factory.get();
         OkHttpClient okHttpClient = this.okHttpClient.get();
         String baseUrl = this.baseUrl.get();
-        DeviceSettingsApi.DeviceSettingsEndpoints service = (DeviceSettingsApi.DeviceSettingsEndpoints) FlowOps.createService(retrofitFactory, "factory", okHttpClient, "okHttpClient", baseUrl, "baseUrl", okHttpClient, baseUrl, DeviceSettingsApi.DeviceSettingsEndpoints.class);
+        DeviceSettingsApi.DeviceSettingsEndpoints service = (DeviceSettingsApi.DeviceSettingsEndpoints) retrofitFactory.getRetrofit(okHttpClient, baseUrl).create(DeviceSettingsApi.DeviceSettingsEndpoints.class);
         Preconditions.checkNotNullFromProvides(service);
         return service;
     }

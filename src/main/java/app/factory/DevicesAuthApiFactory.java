@@ -8,15 +8,15 @@ import okhttp3.OkHttpClient;
 import dagger.internal.Preconditions;
 
 /**
- * Creates the DevicesAuthApi through FlowOps.createService. The base URL arrives as a plain String
+ * Creates the DevicesAuthApi through the RetrofitCache. The base URL arrives as a plain String
  * provider, not as an ApiBaseUrlFactory.
  */
 public final class DevicesAuthApiFactory implements Factory {
-    public final Provider<RetrofitFactory> factory;
+    public final Provider<RetrofitCache> factory;
     public final Provider<OkHttpClient> okHttpClient;
     public final Provider<String> baseUrl;
 
-    public DevicesAuthApiFactory(Provider<RetrofitFactory> provider, Provider<OkHttpClient> provider2, Provider<String> baseUrl) {
+    public DevicesAuthApiFactory(Provider<RetrofitCache> provider, Provider<OkHttpClient> provider2, Provider<String> baseUrl) {
         this.factory = provider;
         this.okHttpClient = provider2;
         this.baseUrl = baseUrl;
@@ -24,10 +24,10 @@ public final class DevicesAuthApiFactory implements Factory {
 
     @Override
     public final Object get() {
-        RetrofitFactory retrofitFactory = this.factory.get();
+        RetrofitCache retrofitFactory = this.factory.get();
         OkHttpClient okHttpClient = this.okHttpClient.get();
         String baseUrl = this.baseUrl.get();
-        DeviceAuthClientImpl.DevicesAuthApi service = (DeviceAuthClientImpl.DevicesAuthApi) FlowOps.createService(retrofitFactory, "factory", okHttpClient, "okHttpClient", baseUrl, "baseUrl", okHttpClient, baseUrl, DeviceAuthClientImpl.DevicesAuthApi.class);
+        DeviceAuthClientImpl.DevicesAuthApi service = (DeviceAuthClientImpl.DevicesAuthApi) retrofitFactory.getRetrofit(okHttpClient, baseUrl).create(DeviceAuthClientImpl.DevicesAuthApi.class);
         Preconditions.checkNotNullFromProvides(service);
         return service;
     }

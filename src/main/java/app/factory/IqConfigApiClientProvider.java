@@ -1,6 +1,6 @@
 package app.factory;
 
-import api.ApiErrorHandler;
+import api.client.ErrorMapper;
 import api.client.LocaleProvider;
 import app.iq2.IqConfigApiClient;
 import dagger.internal.Factory;
@@ -13,9 +13,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class IqConfigApiClientProvider implements Factory {
     public final Provider<IqConfigApiClient.Api> apiProvider;
     public final Provider<LocaleProvider> parameterProvider;
-    public final Provider<ApiErrorHandler> handlerProvider;
+    public final Provider<ErrorMapper> handlerProvider;
 
-    public IqConfigApiClientProvider(Provider<IqConfigApiClient.Api> provider, Provider<LocaleProvider> provider2, Provider<ApiErrorHandler> provider3) {
+    public IqConfigApiClientProvider(Provider<IqConfigApiClient.Api> provider, Provider<LocaleProvider> provider2, Provider<ErrorMapper> provider3) {
         this.apiProvider = provider;
         this.parameterProvider = provider2;
         this.handlerProvider = provider3;
@@ -25,7 +25,7 @@ public final class IqConfigApiClientProvider implements Factory {
     public final Object get() {
         IqConfigApiClient.Api api = this.apiProvider.get();
         LocaleProvider localeProvider = this.parameterProvider.get();
-        ApiErrorHandler apiErrorHandler = this.handlerProvider.get();
+        ErrorMapper apiErrorHandler = this.handlerProvider.get();
         Intrinsics.checkNotNullParameter(api, "api");
         // The labels here are "apiParameter" and "handler", unlike the "parameter" and
         // "apiErrorHandler" used by the other providers.

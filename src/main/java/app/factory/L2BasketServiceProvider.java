@@ -1,6 +1,6 @@
 package app.factory;
 
-import api.ApiErrorHandler;
+import api.client.ErrorMapper;
 import api.client.LocaleProvider;
 import app.basket2.L2BasketService;
 import dagger.internal.Factory;
@@ -14,9 +14,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class L2BasketServiceProvider implements Factory {
     public final Provider<L2BasketService.L2BasketApi> spaApiProvider;
     public final Provider<LocaleProvider> parameterProvider;
-    public final Provider<ApiErrorHandler> apiErrorHandlerProvider;
+    public final Provider<ErrorMapper> apiErrorHandlerProvider;
 
-    public L2BasketServiceProvider(Provider<L2BasketService.L2BasketApi> provider, Provider<LocaleProvider> provider2, Provider<ApiErrorHandler> provider3) {
+    public L2BasketServiceProvider(Provider<L2BasketService.L2BasketApi> provider, Provider<LocaleProvider> provider2, Provider<ErrorMapper> provider3) {
         this.spaApiProvider = provider;
         this.parameterProvider = provider2;
         this.apiErrorHandlerProvider = provider3;
@@ -26,7 +26,7 @@ public final class L2BasketServiceProvider implements Factory {
     public final Object get() {
         L2BasketService.L2BasketApi l2BasketApi = this.spaApiProvider.get();
         LocaleProvider localeProvider = this.parameterProvider.get();
-        ApiErrorHandler apiErrorHandler = this.apiErrorHandlerProvider.get();
+        ErrorMapper apiErrorHandler = this.apiErrorHandlerProvider.get();
         // All three providers are queried, in field order, before any check. A new service is
         // returned per call.
         Intrinsics.checkNotNullParameter(l2BasketApi, "spaApi");

@@ -1,6 +1,6 @@
 package app.factory;
 
-import app.di.Factory;
+import dagger.internal.Factory;
 import endpoint.ErrorSignals;
 
 public final class MapperProvider implements Factory {

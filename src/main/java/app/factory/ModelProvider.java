@@ -1,6 +1,6 @@
 package app.factory;
 
-import app.di.Factory;
+import dagger.internal.Factory;
 import app.inbox.MessageMapper;
 
 /** Provides a new {@link MessageMapper}. */

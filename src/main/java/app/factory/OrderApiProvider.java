@@ -1,7 +1,6 @@
 package app.factory;
 
 import app.store4.StoreRepository;
-import util.FlowOps;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import okhttp3.OkHttpClient;
@@ -27,9 +26,7 @@ public final class OrderApiProvider implements Factory {
         RetrofitCache retrofitCache = this.factoryProvider.get();
         OkHttpClient okHttpClient = this.okHttpClientProvider.get();
         String baseUrl = this.baseUrlProvider.get();
-        // Client and URL appear twice: first as value/label pairs, then as plain arguments before
-        // the interface class.
-        Object create = FlowOps.createApi(retrofitCache, "factory", okHttpClient, "okHttpClient", baseUrl, "baseUrl", okHttpClient, baseUrl, StoreRepository.StoreApi.class);
+        Object create = retrofitCache.getRetrofit(okHttpClient, baseUrl).create(StoreRepository.StoreApi.class);
         Preconditions.checkNotNullFromProvides(create);
         return create;
     }

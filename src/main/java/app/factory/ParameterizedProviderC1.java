@@ -1,7 +1,7 @@
 package app.factory;
 
 import api.client.LocaleProvider;
-import app.di.Factory;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 import api.client.ErrorMapper;
 import coupon2.CouponApiClient;

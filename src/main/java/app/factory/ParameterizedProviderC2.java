@@ -2,7 +2,7 @@ package app.factory;
 
 import api.client.ErrorMapper;
 import api.client.LocaleProvider;
-import app.di.Factory;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 import app.favorite.sync.ProductApi;
 import app.favorite.sync.ProductRemoteDataSource;

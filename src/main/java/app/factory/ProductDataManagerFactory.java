@@ -16,8 +16,8 @@ public final class ProductDataManagerFactory implements Factory {
 
     @Override
     public final Object get() {
-        RxJava3CallAdapterFactory callFactory = new RxJava3CallAdapterFactory();
+        RxJava3CallAdapterFactory callFactory = RxJava3CallAdapterFactory.create();
         Gson appConfig = new Gson();
-        return new RetrofitCache(callFactory, new GsonConverterFactory(appConfig));
+        return new RetrofitCache(callFactory, GsonConverterFactory.create(appConfig));
     }
 }

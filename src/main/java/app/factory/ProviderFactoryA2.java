@@ -1,10 +1,9 @@
 package app.factory;
 
-import app.di.Factory;
-import app.di.ListFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 import app.favorite.sync.ProductRemoteDataSource;
-import app.flow.FlowOps;
 import app.payment.ui.RepositoryProvider;
 import okhttp3.OkHttpClient;
 
@@ -12,7 +11,7 @@ import okhttp3.OkHttpClient;
 public final class ProviderFactoryA2 implements Factory {
 
     public final Provider<String> baseUrlProvider;
-    public final Provider<RetrofitFactory> factoryProvider;
+    public final Provider<RetrofitCache> factoryProvider;
     public final Provider<OkHttpClient> okHttpProvider;
 
     /**
@@ -31,13 +30,8 @@ public final class ProviderFactoryA2 implements Factory {
         Object retrofitFactory = factoryProvider.get();
         Object okHttpClient = okHttpProvider.get();
         Object baseUrl = baseUrlProvider.get();
-        // Providers are read in the order factory, client, base URL. The result is registered with
-        // ListFactory on every call.
-        ProductRemoteDataSource.ProductApiClient createsafely = (ProductRemoteDataSource.ProductApiClient) FlowOps.create(
-                (RetrofitFactory) retrofitFactory, "factory", (OkHttpClient) okHttpClient, "okHttpClient",
-                (String) baseUrl, "baseUrl", (OkHttpClient) okHttpClient, (String) baseUrl,
-                ProductRemoteDataSource.ProductApiClient.class);
-        ListFactory.register(createsafely);
+        ProductRemoteDataSource.ProductApiClient createsafely = (ProductRemoteDataSource.ProductApiClient) ((RetrofitCache) retrofitFactory).getRetrofit((OkHttpClient) okHttpClient, (String) baseUrl).create(ProductRemoteDataSource.ProductApiClient.class);
+        Preconditions.checkNotNullFromProvides(createsafely);
         return createsafely;
     }
 }

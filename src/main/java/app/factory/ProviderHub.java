@@ -1,5 +1,6 @@
 package app.factory;
 
+import dagger.internal.Preconditions;
 import android.app.Application;
 import android.content.SharedPreferences;
 
@@ -21,7 +22,6 @@ import app.media.support.LoggerAdapter;
 import data.personalcheckout.StoreModeRepositoryImpl;
 import endpoint.ApiEnvironment;
 import coupon2.CouponLocalStore;
-import util.ListFactory;
 
 import com.quamenix.data.coupon.entity.CouponItem;
 import com.google.firebase.perf.config.RemoteConfigManager;
@@ -68,7 +68,7 @@ public final class ProviderHub implements Factory {
                 Intrinsics.checkNotNullParameter(endpoint, "endpoint");
                 // A null root URL is not allowed through as the returned key.
                 String rootUrl = endpoint.getRootUrl();
-                ListFactory.requireNonNull(rootUrl);
+                Preconditions.checkNotNullFromProvides(rootUrl);
                 return rootUrl;
             case 7:
                 Application application = (Application) ((Provider<?>) source).get();
@@ -82,7 +82,7 @@ public final class ProviderHub implements Factory {
                 // If getFilesDir().getPath() is "/data/files", the result is
                 // "/data/files/product_category_keys_cache.json".
                 String filePath = application2.getFilesDir().getPath() + "/product_category_keys_cache.json";
-                ListFactory.requireNonNull(filePath);
+                Preconditions.checkNotNullFromProvides(filePath);
                 return filePath;
         }
     }
@@ -180,7 +180,7 @@ public final class ProviderHub implements Factory {
                 // getClass() on source throws if source is null and the cast fails if it is not a
                 // ServiceBundle, so a bad source fails here even though it is otherwise unused.
                 RemoteConfigManager remoteConfigManager = RemoteConfigManager.getInstance();
-                ListFactory.checkNotNull(remoteConfigManager);
+                Preconditions.checkNotNullFromProvides(remoteConfigManager);
                 return remoteConfigManager;
         }
     }

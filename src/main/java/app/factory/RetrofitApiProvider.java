@@ -1,9 +1,8 @@
 package app.factory;
 
-import flow.FlowOps;
+import dagger.internal.Preconditions;
 import inventory.InventoryRepository2;
 import app.payment.ui.RepositoryProvider;
-import util.ListFactory;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import okhttp3.OkHttpClient;
@@ -12,7 +11,7 @@ import okhttp3.OkHttpClient;
  * Builds the inventory API on every get(); factory, client and URL are read fresh each time.
  */
 public final class RetrofitApiProvider implements Factory {
-    public final Provider<RetrofitFactory> factory;
+    public final Provider<RetrofitCache> factory;
     public final Provider<OkHttpClient> okHttpClient;
     public final Provider<String> baseUrl;
 
@@ -28,11 +27,11 @@ public final class RetrofitApiProvider implements Factory {
 
     @Override
     public final Object get() {
-        RetrofitFactory retrofitFactory = factory.get();
+        RetrofitCache retrofitFactory = factory.get();
         OkHttpClient client = okHttpClient.get();
         String url = baseUrl.get();
-        InventoryRepository2.InventoryApi api = (InventoryRepository2.InventoryApi) FlowOps.createApi(retrofitFactory, "factory", client, "okHttpClient", url, "baseUrl", client, url, InventoryRepository2.InventoryApi.class);
-        ListFactory.checkNotNull(api);
+        InventoryRepository2.InventoryApi api = (InventoryRepository2.InventoryApi) retrofitFactory.getRetrofit(client, url).create(InventoryRepository2.InventoryApi.class);
+        Preconditions.checkNotNullFromProvides(api);
         return api;
     }
 }

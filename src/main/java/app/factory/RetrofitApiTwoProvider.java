@@ -1,8 +1,7 @@
 package app.factory;
 
+import dagger.internal.Preconditions;
 import data.personalcheckout.PersonalCheckoutBasketRemote;
-import flow.FlowOps;
-import util.ListFactory;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import okhttp3.OkHttpClient;
@@ -12,7 +11,7 @@ import okhttp3.OkHttpClient;
  * ApiBaseUrlProvider.
  */
 public final class RetrofitApiTwoProvider implements Factory {
-    public final Provider<RetrofitFactory> factory;
+    public final Provider<RetrofitCache> factory;
     public final Provider<OkHttpClient> okHttpClient;
     public final Provider<String> baseUrl;
 
@@ -20,7 +19,7 @@ public final class RetrofitApiTwoProvider implements Factory {
      * Raw providers are stored unchecked, so a wrong element type fails only at the casts in
      * get().
      */
-    public RetrofitApiTwoProvider(Provider factory, Provider okHttpClient, ApiBaseUrlProvider baseUrl) {
+    public RetrofitApiTwoProvider(Provider factory, Provider okHttpClient, Provider baseUrl) {
         this.factory = factory;
         this.okHttpClient = okHttpClient;
         this.baseUrl = baseUrl;
@@ -28,11 +27,11 @@ public final class RetrofitApiTwoProvider implements Factory {
 
     @Override
     public final Object get() {
-        RetrofitFactory retrofitFactory = factory.get();
+        RetrofitCache retrofitFactory = factory.get();
         OkHttpClient client = okHttpClient.get();
         String url = baseUrl.get();
-        PersonalCheckoutBasketRemote.PersonalCheckoutBasketApi api = (PersonalCheckoutBasketRemote.PersonalCheckoutBasketApi) FlowOps.createApi(retrofitFactory, "factory", client, "okHttpClient", url, "baseUrl", client, url, PersonalCheckoutBasketRemote.PersonalCheckoutBasketApi.class);
-        ListFactory.checkNotNull(api);
+        PersonalCheckoutBasketRemote.PersonalCheckoutBasketApi api = (PersonalCheckoutBasketRemote.PersonalCheckoutBasketApi) retrofitFactory.getRetrofit(client, url).create(PersonalCheckoutBasketRemote.PersonalCheckoutBasketApi.class);
+        Preconditions.checkNotNullFromProvides(api);
         return api;
     }
 }

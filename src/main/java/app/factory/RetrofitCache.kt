@@ -1,17 +1,8 @@
 package app.factory
 
-import java.util.Collections
-import java.util.Objects
-import java.util.concurrent.Executor
 import okhttp3.OkHttpClient
-import okhttp3.HttpUrl
-import retrofit2.BuiltInConverters
 import retrofit2.CallAdapter
-import retrofit2.CompletableFutureCallAdapterFactory
 import retrofit2.Converter
-import retrofit2.DefaultCallAdapterFactory
-import retrofit2.OptionalConverterFactory
-import retrofit2.Platform
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
@@ -20,8 +11,8 @@ class RetrofitCache(
     callFactory: RxJava3CallAdapterFactory,
     converterFactory: GsonConverterFactory
 ) {
-    private val callFactory: CallAdapter.a_2 = callFactory
-    private val converterFactory: Converter.a_2 = converterFactory
+    private val callFactory: CallAdapter.Factory = callFactory
+    private val converterFactory: Converter.Factory = converterFactory
 
     /**
      * Entries are never removed, so each distinct client and base URL pair stays cached for the
@@ -51,48 +42,14 @@ class RetrofitCache(
         okHttpClient: OkHttpClient,
         baseUrl: String
     ): Retrofit {
-
-        val platform = Platform.c
-        val callAdapterFactories: MutableList<CallAdapter.a_2> = ArrayList()
-        val converterFactories: MutableList<Converter.a_2> = ArrayList()
-        Objects.requireNonNull(okHttpClient, "client == null")
-        Objects.requireNonNull(baseUrl, "baseUrl == null")
-        val urlBuilder = HttpUrl.a_2()
-        urlBuilder.e(null, baseUrl)
-        val baseurl = urlBuilder.b()
-
-        // Throws IllegalArgumentException when the parsed URL fails the trailing-slash check; the
-        // message includes the parsed URL.
-        require("" == baseurl.f[baseurl.f.size - 1]) { "baseUrl must end in /: $baseurl" }
-        Objects.requireNonNull(callFactory, "factory == null")
-        callAdapterFactories.add(callFactory)
-        Objects.requireNonNull(converterFactory, "factory == null")
-        converterFactories.add(converterFactory)
-
-        val callbackExecutor: Executor? = platform.a()
-        val callbackAdapterFactory: CallAdapter.a_2 = DefaultCallAdapterFactory(callbackExecutor)
-        val platformExtras = platform.a
-
-        val callAdapterFactoriesArray = mutableListOf<CallAdapter.a_2>()
-        callAdapterFactoriesArray.addAll(callAdapterFactories)
-        // The supplied factory always comes first; CompletableFutureCallAdapterFactory.a is added only when platformExtras is
-        // set, and the callback adapter is always last.
-        callAdapterFactoriesArray.addAll(
-            if (platformExtras) listOf(CompletableFutureCallAdapterFactory.a, callbackAdapterFactory) else listOf(callbackAdapterFactory)
-        )
-
-        // The BuiltInConverters instance is always first, ahead of the supplied converter factory.
-        val converterFactoryArray = mutableListOf<Converter.a_2>(BuiltInConverters())
-        converterFactoryArray.addAll(converterFactories)
-        if (platformExtras) {
-            converterFactoryArray.add(OptionalConverterFactory.a)
-        }
-
-        return Retrofit(
-            okHttpClient,
-            baseurl,
-            Collections.unmodifiableList(converterFactoryArray),
-            Collections.unmodifiableList(callAdapterFactoriesArray))
+        // Throws IllegalArgumentException when the base URL does not end in "/"; the supplied call
+        // adapter and converter come before Retrofit's built-in ones.
+        return Retrofit.Builder()
+            .client(okHttpClient)
+            .baseUrl(baseUrl)
+            .addCallAdapterFactory(callFactory)
+            .addConverterFactory(converterFactory)
+            .build()
     }
 
     private data class CacheKey(

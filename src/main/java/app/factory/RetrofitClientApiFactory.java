@@ -1,8 +1,7 @@
 package app.factory;
 
+import dagger.internal.Preconditions;
 import app.async.DeviceAuthRepositoryImpl2;
-import checks.ListFactory;
-import helpers.FlowOps;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import okhttp3.OkHttpClient;
@@ -12,13 +11,13 @@ import okhttp3.OkHttpClient;
  * provider is therefore rejected at compile time, not by a cast in get().
  */
 public final class RetrofitClientApiFactory implements Factory {
-  public final Provider<RetrofitFactory> factoryProvider;
+  public final Provider<RetrofitCache> factoryProvider;
 
   public final Provider<OkHttpClient> okHttpClientProvider;
 
   public final Provider<String> baseUrlProvider;
 
-  public RetrofitClientApiFactory(Provider<RetrofitFactory> factoryProvider,
+  public RetrofitClientApiFactory(Provider<RetrofitCache> factoryProvider,
       Provider<OkHttpClient> okHttpClientProvider, Provider<String> baseUrlProvider) {
     this.factoryProvider = factoryProvider;
     this.okHttpClientProvider = okHttpClientProvider;
@@ -27,17 +26,14 @@ public final class RetrofitClientApiFactory implements Factory {
 
   @Override
   public Object get() {
-    RetrofitFactory factory = factoryProvider.get();
+    RetrofitCache factory = factoryProvider.get();
     OkHttpClient okHttpClient = okHttpClientProvider.get();
     String baseUrl = baseUrlProvider.get();
     // Checks the named arguments and creates the service for the given interface.
-    DeviceAuthRepositoryImpl2.DeviceAuthService api = (DeviceAuthRepositoryImpl2.DeviceAuthService) FlowOps.createApi(factory, "factory", okHttpClient, "okHttpClient", baseUrl, "baseUrl",
-        okHttpClient,
-        baseUrl,
-        DeviceAuthRepositoryImpl2.DeviceAuthService.class);
+    DeviceAuthRepositoryImpl2.DeviceAuthService api = (DeviceAuthRepositoryImpl2.DeviceAuthService) factory.getRetrofit(okHttpClient, baseUrl).create(DeviceAuthRepositoryImpl2.DeviceAuthService.class);
 
     // A null result passes the cast unchanged, so it is checked here before being returned.
-    ListFactory.checkNotNull(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

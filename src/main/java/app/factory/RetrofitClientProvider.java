@@ -1,9 +1,8 @@
 package app.factory;
 
+import dagger.internal.Preconditions;
 import account.linkage.AccountService;
-import flow.FlowOps;
 import app.payment.ui.RepositoryProvider;
-import util.ListFactory;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import okhttp3.OkHttpClient;
@@ -12,7 +11,7 @@ import okhttp3.OkHttpClient;
  * Builds the account API on every get(); the URL must come from a RepositoryProvider.
  */
 public final class RetrofitClientProvider implements Factory {
-    public final Provider<RetrofitFactory> factory;
+    public final Provider<RetrofitCache> factory;
     public final Provider<OkHttpClient> okHttpClient;
     public final Provider<String> baseUrl;
 
@@ -28,12 +27,11 @@ public final class RetrofitClientProvider implements Factory {
 
     @Override
     public final Object get() {
-        RetrofitFactory retrofitFactory = factory.get();
+        RetrofitCache retrofitFactory = factory.get();
         OkHttpClient client = okHttpClient.get();
         String url = baseUrl.get();
-        AccountService.AccountApi api = (AccountService.AccountApi) FlowOps.createApi(retrofitFactory, "factory", client, "okHttpClient", url, "baseUrl", client, url,
-                AccountService.AccountApi.class);
-        ListFactory.checkNotNull(api);
+        AccountService.AccountApi api = (AccountService.AccountApi) retrofitFactory.getRetrofit(client, url).create(AccountService.AccountApi.class);
+        Preconditions.checkNotNullFromProvides(api);
         return api;
     }
 }

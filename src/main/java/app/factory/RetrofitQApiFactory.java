@@ -1,9 +1,8 @@
 package app.factory;
 
+import dagger.internal.Preconditions;
 import app.search2.SearchApi;
 import app.payment.ui.RepositoryProvider;
-import checks.ListFactory;
-import helpers.FlowOps;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import okhttp3.OkHttpClient;
@@ -13,7 +12,7 @@ import okhttp3.OkHttpClient;
  * mismatched provider fails with ClassCastException in get().
  */
 public final class RetrofitQApiFactory implements Factory {
-  public final Provider<RetrofitFactory> factoryProvider;
+  public final Provider<RetrofitCache> factoryProvider;
 
   public final Provider<OkHttpClient> okHttpClientProvider;
 
@@ -28,17 +27,14 @@ public final class RetrofitQApiFactory implements Factory {
 
   @Override
   public Object get() {
-    RetrofitFactory factory = factoryProvider.get();
+    RetrofitCache factory = factoryProvider.get();
     OkHttpClient okHttpClient = okHttpClientProvider.get();
     String baseUrl = baseUrlProvider.get();
     // Checks the named arguments and creates the service for the given interface.
-    SearchApi.SearchService api = (SearchApi.SearchService) FlowOps.createApi(factory, "factory", okHttpClient, "okHttpClient", baseUrl, "baseUrl",
-        okHttpClient,
-        baseUrl,
-        SearchApi.SearchService.class);
+    SearchApi.SearchService api = (SearchApi.SearchService) factory.getRetrofit(okHttpClient, baseUrl).create(SearchApi.SearchService.class);
 
     // A null result passes the cast unchanged, so it is checked here before being returned.
-    ListFactory.checkNotNull(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

@@ -1,8 +1,7 @@
 package app.factory;
 
+import dagger.internal.Preconditions;
 import app.orderstatus.OrderStatusRemoteFetcher;
-import checks.ListFactory;
-import helpers.FlowOps;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import okhttp3.OkHttpClient;
@@ -12,14 +11,14 @@ import okhttp3.OkHttpClient;
  * provider of the wrong type fails with ClassCastException at the assignments in get().
  */
 public final class RetrofitSecondaryApiFactory implements Factory {
-  public final Provider<RetrofitFactory> factoryProvider;
+  public final Provider<RetrofitCache> factoryProvider;
 
   public final Provider<OkHttpClient> okHttpClientProvider;
 
   public final Provider<String> baseUrlProvider;
 
   public RetrofitSecondaryApiFactory(Provider factoryProvider,
-      Provider okHttpClientProvider, BaseUrlProvider baseUrlProvider) {
+      Provider okHttpClientProvider, Provider baseUrlProvider) {
     this.factoryProvider = factoryProvider;
     this.okHttpClientProvider = okHttpClientProvider;
     this.baseUrlProvider = baseUrlProvider;
@@ -27,17 +26,14 @@ public final class RetrofitSecondaryApiFactory implements Factory {
 
   @Override
   public Object get() {
-    RetrofitFactory factory = factoryProvider.get();
+    RetrofitCache factory = factoryProvider.get();
     OkHttpClient okHttpClient = okHttpClientProvider.get();
     String baseUrl = baseUrlProvider.get();
     // Checks the named arguments and creates the service for the given interface.
-    OrderStatusRemoteFetcher.OrderStatusService api = (OrderStatusRemoteFetcher.OrderStatusService) FlowOps.createApi(factory, "factory", okHttpClient, "okHttpClient", baseUrl, "baseUrl",
-        okHttpClient,
-        baseUrl,
-        OrderStatusRemoteFetcher.OrderStatusService.class);
+    OrderStatusRemoteFetcher.OrderStatusService api = (OrderStatusRemoteFetcher.OrderStatusService) factory.getRetrofit(okHttpClient, baseUrl).create(OrderStatusRemoteFetcher.OrderStatusService.class);
 
     // A null result passes the cast unchanged, so it is checked here before being returned.
-    ListFactory.checkNotNull(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

@@ -1,8 +1,7 @@
 package app.factory;
 
-import flow.FlowOps;
+import dagger.internal.Preconditions;
 import app.payment3.PaymentRemoteRepository;
-import util.ListFactory;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import okhttp3.OkHttpClient;
@@ -11,7 +10,7 @@ import okhttp3.OkHttpClient;
  * Builds the payment API on every get(); the URL must come from an ApiBaseUrlProvider.
  */
 public final class RetrofitServiceProvider implements Factory {
-    public final Provider<RetrofitFactory> factory;
+    public final Provider<RetrofitCache> factory;
     public final Provider<OkHttpClient> okHttpClient;
     public final Provider<String> baseUrl;
 
@@ -19,7 +18,7 @@ public final class RetrofitServiceProvider implements Factory {
      * Raw providers are stored unchecked, so a wrong element type fails only at the casts in
      * get().
      */
-    public RetrofitServiceProvider(Provider factory, Provider okHttpClient, ApiBaseUrlProvider baseUrl) {
+    public RetrofitServiceProvider(Provider factory, Provider okHttpClient, Provider baseUrl) {
         this.factory = factory;
         this.okHttpClient = okHttpClient;
         this.baseUrl = baseUrl;
@@ -27,12 +26,11 @@ public final class RetrofitServiceProvider implements Factory {
 
     @Override
     public final Object get() {
-        RetrofitFactory retrofitFactory = factory.get();
+        RetrofitCache retrofitFactory = factory.get();
         OkHttpClient client = okHttpClient.get();
         String url = baseUrl.get();
-        PaymentRemoteRepository.PaymentApi api = (PaymentRemoteRepository.PaymentApi) FlowOps.createApi(retrofitFactory, "factory", client, "okHttpClient", url, "baseUrl", client, url,
-                PaymentRemoteRepository.PaymentApi.class);
-        ListFactory.checkNotNull(api);
+        PaymentRemoteRepository.PaymentApi api = (PaymentRemoteRepository.PaymentApi) retrofitFactory.getRetrofit(client, url).create(PaymentRemoteRepository.PaymentApi.class);
+        Preconditions.checkNotNullFromProvides(api);
         return api;
     }
 }

@@ -2,7 +2,6 @@ package app.factory;
 
 import app.payment.ui.RepositoryProvider;
 import app.recommendation.RecommendationRemote;
-import app.service.ServiceCreator;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
@@ -28,9 +27,7 @@ public final class SecondRetrofitClientFactory implements Factory {
         ServiceFactory factory = this.builderProvider.get();
         OkHttpClient okHttpClient = this.okHttpClientProvider.get();
         String baseUrl = this.baseUrlProvider.get();
-        // Label strings precede their values. The client and URL repeat as the values used, so
-        // keep the positions.
-        RecommendationRemote.RecommendationApi api = (RecommendationRemote.RecommendationApi) ServiceCreator.create(factory, "factory", okHttpClient, "okHttpClient", baseUrl, "baseUrl", okHttpClient, baseUrl, RecommendationRemote.RecommendationApi.class);
+        RecommendationRemote.RecommendationApi api = (RecommendationRemote.RecommendationApi) factory.getRetrofit(okHttpClient, baseUrl).create(RecommendationRemote.RecommendationApi.class);
         // This throws instead of providing a null service.
         Preconditions.checkNotNullFromProvides(api);
         return api;

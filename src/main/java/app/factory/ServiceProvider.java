@@ -1,5 +1,6 @@
 package app.factory;
 
+import dagger.internal.Preconditions;
 import android.app.Application;
 
 import api.client.LocaleProvider;
@@ -25,7 +26,6 @@ import okhttp3.Cache;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import kotlin.jvm.internal.Intrinsics;
-import util.ListFactory;
 import viewtypes.ItemType;
 import okhttp3.logging.HttpLoggingInterceptor;
 
@@ -178,7 +178,7 @@ public final class ServiceProvider implements Factory {
                 // Example: region "us" and locale "en" give base + "/us/en/cart?basket_id=". The
                 // basket_id value is left empty, so an id must be appended to the returned string.
                 String cartUrl = api2.getHttpsBaseUrl() + "/" + apiParameter.getRegion() + "/" + apiParameter.getLocale() + "/cart?basket_id=";
-                ListFactory.checkNotNull(cartUrl);
+                Preconditions.checkNotNullFromProvides(cartUrl);
                 return cartUrl;
             default:
                 // No argument checks run in this branch.

@@ -1,18 +1,17 @@
 package app.factory;
 
+import dagger.internal.Preconditions;
 import app.callbacks2.CmsApiClient.CmsApi;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import okhttp3.OkHttpClient;
-import services.ServiceCreator;
-import util.ListFactory;
 
 /**
  * Supplies the CmsApi service interface, built from the injected Retrofit factory, HTTP client and
  * base URL.
  */
 public final class ServiceProviderF implements Factory {
-    public final Provider<RetrofitFactory> factoryProvider;
+    public final Provider<RetrofitCache> factoryProvider;
     public final Provider<OkHttpClient> clientProvider;
     public final Provider<String> baseUrlProvider;
 
@@ -28,11 +27,11 @@ public final class ServiceProviderF implements Factory {
 
     @Override
     public final Object get() {
-        RetrofitFactory factory = factoryProvider.get();
+        RetrofitCache factory = factoryProvider.get();
         OkHttpClient okHttpClient = clientProvider.get();
         String baseUrl = baseUrlProvider.get();
-        CmsApi provided = (CmsApi) ServiceCreator.create(factory, "factory", okHttpClient, "okHttpClient", baseUrl, "baseUrl", okHttpClient, baseUrl, CmsApi.class);
-        ListFactory.requireNonNull(provided);
+        CmsApi provided = (CmsApi) factory.getRetrofit(okHttpClient, baseUrl).create(CmsApi.class);
+        Preconditions.checkNotNullFromProvides(provided);
         return provided;
     }
 }

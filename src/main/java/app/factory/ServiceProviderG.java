@@ -1,18 +1,17 @@
 package app.factory;
 
+import dagger.internal.Preconditions;
 import account3.AccountDeleteSource.AccountDeleteApi;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import okhttp3.OkHttpClient;
-import services.ServiceCreator;
-import util.ListFactory;
 
 /**
  * Supplies the AccountDeleteApi interface, built from the injected Retrofit factory, HTTP client
  * and base URL.
  */
 public final class ServiceProviderG implements Factory {
-    public final Provider<RetrofitFactory> factoryProvider;
+    public final Provider<RetrofitCache> factoryProvider;
     public final Provider<OkHttpClient> clientProvider;
     public final Provider<String> baseUrlProvider;
 
@@ -29,11 +28,11 @@ public final class ServiceProviderG implements Factory {
     @Override
     public final Object get() {
         // All three providers are read again on every call.
-        RetrofitFactory factory = factoryProvider.get();
+        RetrofitCache factory = factoryProvider.get();
         OkHttpClient okHttpClient = clientProvider.get();
         String baseUrl = baseUrlProvider.get();
-        AccountDeleteApi provided = (AccountDeleteApi) ServiceCreator.create(factory, "factory", okHttpClient, "okHttpClient", baseUrl, "baseUrl", okHttpClient, baseUrl, AccountDeleteApi.class);
-        ListFactory.requireNonNull(provided);
+        AccountDeleteApi provided = (AccountDeleteApi) factory.getRetrofit(okHttpClient, baseUrl).create(AccountDeleteApi.class);
+        Preconditions.checkNotNullFromProvides(provided);
         return provided;
     }
 }

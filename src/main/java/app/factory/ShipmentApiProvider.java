@@ -1,7 +1,6 @@
 package app.factory;
 
 import app.basket2.L2BasketService;
-import util.FlowOps;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import okhttp3.OkHttpClient;
@@ -26,9 +25,7 @@ public final class ShipmentApiProvider implements Factory {
         RetrofitCache retrofitCache = this.factoryProvider.get();
         OkHttpClient okHttpClient = this.okHttpClientProvider.get();
         String baseUrl = this.baseUrlProvider.get();
-        // Same argument layout as the other API providers: labelled pairs first, then client and
-        // URL again, then the interface class.
-        Object create = FlowOps.createApi(retrofitCache, "factory", okHttpClient, "okHttpClient", baseUrl, "baseUrl", okHttpClient, baseUrl, L2BasketService.L2BasketApi.class);
+        Object create = retrofitCache.getRetrofit(okHttpClient, baseUrl).create(L2BasketService.L2BasketApi.class);
         Preconditions.checkNotNullFromProvides(create);
         return create;
     }

@@ -1,19 +1,18 @@
 package app.factory;
 
+import dagger.internal.Preconditions;
 import app.callbacks2.CmsItemsClient;
 import okhttp3.OkHttpClient;
-import network.FlowOps;
-import util.ListFactory;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Creates the CmsItemsService from a RetrofitFactory, an OkHttpClient and a base URL fetched anew
+ * Creates the CmsItemsService from a RetrofitCache, an OkHttpClient and a base URL fetched anew
  * on each get().
  */
 public final class StoreApiBuilderProvider implements Factory {
 
-    public final Provider<RetrofitFactory> factoryProvider;
+    public final Provider<RetrofitCache> factoryProvider;
     public final Provider<OkHttpClient> okHttpClientProvider;
     public final Provider<String> baseUrlProvider;
 
@@ -28,13 +27,11 @@ public final class StoreApiBuilderProvider implements Factory {
 
     @Override
     public final Object get() {
-        RetrofitFactory factory = this.factoryProvider.get();
+        RetrofitCache factory = this.factoryProvider.get();
         OkHttpClient okHttpClient = this.okHttpClientProvider.get();
         String baseUrl = this.baseUrlProvider.get();
-        // The client and base URL are passed twice, once beside their check names and once as
-        // plain arguments; keep both copies in step.
-        CmsItemsClient.CmsItemsService service = (CmsItemsClient.CmsItemsService) FlowOps.createService(factory, "factory", okHttpClient, "okHttpClient", baseUrl, "baseUrl", okHttpClient, baseUrl, CmsItemsClient.CmsItemsService.class);
-        ListFactory.checkNotNull(service);
+        CmsItemsClient.CmsItemsService service = (CmsItemsClient.CmsItemsService) factory.getRetrofit(okHttpClient, baseUrl).create(CmsItemsClient.CmsItemsService.class);
+        Preconditions.checkNotNullFromProvides(service);
         return service;
     }
 }

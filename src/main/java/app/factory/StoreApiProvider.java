@@ -1,8 +1,6 @@
 package app.factory;
 
-import services.ServiceFactory;
 import app.store4.StoreRepository;
-import urls.BaseUrlProvider;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import okhttp3.OkHttpClient;
@@ -17,7 +15,7 @@ public final class StoreApiProvider implements Factory {
     public final Provider<OkHttpClient> okHttpClientProvider;
     public final Provider<String> baseUrlProvider;
 
-    public StoreApiProvider(Provider provider, Provider provider2, BaseUrlProvider provider3) {
+    public StoreApiProvider(Provider provider, Provider provider2, Provider provider3) {
         this.factoryProvider = provider;
         this.okHttpClientProvider = provider2;
         this.baseUrlProvider = provider3;
@@ -29,7 +27,7 @@ public final class StoreApiProvider implements Factory {
         OkHttpClient okHttpClient = this.okHttpClientProvider.get();
         String str = this.baseUrlProvider.get();
         // Every get() creates the service again. The result is cast to the class passed last.
-        StoreRepository.StoreApi storeApi = (StoreRepository.StoreApi) ServiceFactory.create(retrofitCache, "factory", okHttpClient, "okHttpClient", str, "baseUrl", okHttpClient, str, StoreRepository.StoreApi.class);
+        StoreRepository.StoreApi storeApi = (StoreRepository.StoreApi) retrofitCache.getRetrofit(okHttpClient, str).create(StoreRepository.StoreApi.class);
         Preconditions.checkNotNullFromProvides(storeApi);
         return storeApi;
     }

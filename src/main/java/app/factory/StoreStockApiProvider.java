@@ -8,7 +8,7 @@ import okhttp3.OkHttpClient;
 import dagger.internal.Preconditions;
 
 /**
- * Creates the StoreStockApi interface through ServiceFactory. The base URL comes from a
+ * Creates the StoreStockApi interface through the RetrofitCache. The base URL comes from a
  * BaseUrlFactory.
  */
 public final class StoreStockApiProvider implements Factory {
@@ -20,7 +20,7 @@ public final class StoreStockApiProvider implements Factory {
      * The first two slots are raw. A provider of the wrong kind fails only in get(), with a
      * ClassCastException.
      */
-    public StoreStockApiProvider(Provider provider, Provider provider2, BaseUrlFactory provider3) {
+    public StoreStockApiProvider(Provider provider, Provider provider2, Provider provider3) {
         this.factoryProvider = provider;
         this.okHttpClientProvider = provider2;
         this.baseUrlProvider = provider3;
@@ -31,9 +31,7 @@ public final class StoreStockApiProvider implements Factory {
         RetrofitCache retrofitCache = this.factoryProvider.get();
         OkHttpClient okHttpClient = this.okHttpClientProvider.get();
         String str = this.baseUrlProvider.get();
-        // Each value is followed by its label. okHttpClient and the URL are then passed a second
-        // time.
-        StoreStockRepository.StoreStockApi storeStockApi = (StoreStockRepository.StoreStockApi) ServiceFactory.create(retrofitCache, "factory", okHttpClient, "okHttpClient", str, "baseUrl", okHttpClient, str, StoreStockRepository.StoreStockApi.class);
+        StoreStockRepository.StoreStockApi storeStockApi = (StoreStockRepository.StoreStockApi) retrofitCache.getRetrofit(okHttpClient, str).create(StoreStockRepository.StoreStockApi.class);
         Preconditions.checkNotNullFromProvides(storeStockApi);
         return storeStockApi;
     }

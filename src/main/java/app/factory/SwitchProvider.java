@@ -1,5 +1,6 @@
 package app.factory;
 
+import dagger.internal.Preconditions;
 import account.linkage.AccountRepository;
 import api.client.ModelConverter;
 import api.client.UserAgent;
@@ -11,9 +12,8 @@ import app.callbacks2.CmsDataSource;
 import app.config.ScreenNavigator;
 import app.config2.ApiVersion;
 import app.config2.AppConfigBase;
-import app.di.Factory;
+import dagger.internal.Factory;
 import app.di.Lazy;
-import app.di.ListFactory;
 import javax.inject.Provider;
 import app.di.Providers;
 import app.favorite.sync.ProductApi;
@@ -21,7 +21,6 @@ import app.favorite.sync.ProductDataManager;
 import app.favorite.sync.ProductRemoteDataSource;
 import app.favorite.sync.ProductStylesApi;
 import app.favorite.sync.ProductStylesRepository;
-import app.flow.FlowOps;
 import app.forceupdate.viewmodel.ForceUpdateUseCase;
 import app.forceupdate.viewmodel.ForceUpdateViewModel;
 import app.home.CacheValidity;
@@ -185,11 +184,8 @@ public final class SwitchProvider implements Factory {
                     Object retrofitFactory = firstProvider.get();
                     Object okHttpClient = secondProvider.get();
                     Object baseUrl = thirdProvider.get();
-                    ProductStylesApi createsafely = (ProductStylesApi) FlowOps.create(
-                            (RetrofitFactory) retrofitFactory, "factory", (OkHttpClient) okHttpClient, "okHttpClient",
-                            (String) baseUrl, "baseUrl", (OkHttpClient) okHttpClient, (String) baseUrl,
-                            ProductStylesApi.class);
-                    ListFactory.register(createsafely);
+                    ProductStylesApi createsafely = (ProductStylesApi) ((RetrofitCache) retrofitFactory).getRetrofit((OkHttpClient) okHttpClient, (String) baseUrl).create(ProductStylesApi.class);
+                    Preconditions.checkNotNullFromProvides(createsafely);
                     return createsafely;
                 }
             // Same shape as case 3, with the login API client as the remote source.
@@ -221,11 +217,8 @@ public final class SwitchProvider implements Factory {
                     Object retrofitFactory2 = firstProvider.get();
                     Object okHttpClient2 = secondProvider.get();
                     Object baseUrl2 = thirdProvider.get();
-                    ProductApi createsafely2 = (ProductApi) FlowOps.create(
-                            (RetrofitFactory) retrofitFactory2, "factory", (OkHttpClient) okHttpClient2, "okHttpClient",
-                            (String) baseUrl2, "baseUrl", (OkHttpClient) okHttpClient2, (String) baseUrl2,
-                            ProductApi.class);
-                    ListFactory.register(createsafely2);
+                    ProductApi createsafely2 = (ProductApi) ((RetrofitCache) retrofitFactory2).getRetrofit((OkHttpClient) okHttpClient2, (String) baseUrl2).create(ProductApi.class);
+                    Preconditions.checkNotNullFromProvides(createsafely2);
                     return createsafely2;
                 }
             // Unlike the earlier cases, nothing is null-checked before the view model is built.
