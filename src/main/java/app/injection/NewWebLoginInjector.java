@@ -29,8 +29,8 @@ import com.dorritor.ja.catalogue.view.mobile.web.WebViewActivity;
 import app.webview.WebViewFragment;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
-import collect.InjectorMap;
-import collect.InjectorMapFactory;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import com.google.common.collect.ImmutableMap;
 
 /**
  * Activity injector for NewWebLoginActivity. It gives the activity a dispatching injector covering
@@ -45,14 +45,14 @@ public final class NewWebLoginInjector implements AndroidInjector {
      * constructor passes this to the provider.
      */
     public final NewWebLoginInjector self = this;
-    public LoginWebViewFactoryProvider factory;
+    public WebLoginFragmentInjectorFactoryProvider factory;
 
     public NewWebLoginInjector(AppComponent paramAppComponent, NewWebLoginActivity paramNewWebLoginActivity) {
         this.component = paramAppComponent;
         this.activity = paramNewWebLoginActivity;
         // The provider is created once and reused by every map that inject builds. It keeps a
         // reference to this injector and reads it lazily.
-        this.factory = new LoginWebViewFactoryProvider(this);
+        this.factory = new WebLoginFragmentInjectorFactoryProvider(this);
     }
 
 
@@ -67,6 +67,6 @@ public final class NewWebLoginInjector implements AndroidInjector {
         // simple name is already imported.
         NewWebLoginActivity activity = (NewWebLoginActivity)object;
         // Maps every injectable activity, service and fragment to the provider of its injector factory
-        activity.androidInjector = new DispatchingAndroidInjector<>(InjectorMapFactory.builder(28).put(HomeActivity.class, this.component.accountModule).put(StoreActivity.class, this.component.couponModule).put(ProductActivity.class, this.component.productModule).put(CartActivity.class, this.component.storeModule).put(NewWebLoginActivity.class, this.component.cartModule).put(AccountRegistrationActivity.class, this.component.orderModule).put(NativeLoginActivity.class, this.component.checkoutModule).put(DeepLinkActivity.class, this.component.searchModule).put(OnboardingActivity.class, this.component.cmsModule).put(ForceUpdateActivity.class, this.component.loginModule).put(WithdrawnActivity.class, this.component.reviewModule).put(MaintenanceModeActivity.class, this.component.notificationModule).put(StartupConsentActivity.class, this.component.startupModule).put(WebViewActivity.class, this.component.webModule).put(StylingDetailActivity.class, this.component.stylingModule).put(PersonalizedStoreActivity.class, this.component.personalizedModule).put(ProductSearchActivity.class, this.component.productSearchModule).put(StartupActivity.class, this.component.startupActivityModule).put(NewOnboardingActivity.class, this.component.onboardingModule).put(ReviewListActivity.class, this.component.reviewListModule).put(FcmService.class, this.component.fcmModule).put(BankRegistrationActivity.class, this.component.bankModule).put(CardListActivity.class, this.component.cardListModule).put(CardRegistrationActivity.class, this.component.cardRegistrationModule).put(com.quamenix.selnolin.screens.onboarding.OnboardingActivity.class, this.component.application).put(DPayRegistrationActivity.class, this.component.dpayRegistrationModule).put(NotificationRegistrationService.class, this.component.notificationServiceModule).put(WebViewFragment.class, this.factory).build(), InjectorMap.EMPTY);
+        activity.androidInjector = DispatchingAndroidInjector_Factory.newInstance(ImmutableMap.builderWithExpectedSize(28).put(HomeActivity.class, this.component.accountModule).put(StoreActivity.class, this.component.couponModule).put(ProductActivity.class, this.component.productModule).put(CartActivity.class, this.component.storeModule).put(NewWebLoginActivity.class, this.component.cartModule).put(AccountRegistrationActivity.class, this.component.orderModule).put(NativeLoginActivity.class, this.component.checkoutModule).put(DeepLinkActivity.class, this.component.searchModule).put(OnboardingActivity.class, this.component.cmsModule).put(ForceUpdateActivity.class, this.component.loginModule).put(WithdrawnActivity.class, this.component.reviewModule).put(MaintenanceModeActivity.class, this.component.notificationModule).put(StartupConsentActivity.class, this.component.startupModule).put(WebViewActivity.class, this.component.webModule).put(StylingDetailActivity.class, this.component.stylingModule).put(PersonalizedStoreActivity.class, this.component.personalizedModule).put(ProductSearchActivity.class, this.component.productSearchModule).put(StartupActivity.class, this.component.startupActivityModule).put(NewOnboardingActivity.class, this.component.onboardingModule).put(ReviewListActivity.class, this.component.reviewListModule).put(FcmService.class, this.component.fcmModule).put(BankRegistrationActivity.class, this.component.bankModule).put(CardListActivity.class, this.component.cardListModule).put(CardRegistrationActivity.class, this.component.cardRegistrationModule).put(com.quamenix.selnolin.screens.onboarding.OnboardingActivity.class, this.component.paymentOnboardingModule).put(DPayRegistrationActivity.class, this.component.dpayRegistrationModule).put(NotificationRegistrationService.class, this.component.notificationServiceModule).put(WebViewFragment.class, this.factory).build(), ImmutableMap.of());
     }
 }
