@@ -13,6 +13,9 @@ import app.payment.ListStateItem
 import app.payment.PaymentMethodItem
 import app.product3.ProductGridItem
 import app.settings2.AppSettingItem
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.Section
+import com.xwray.groupie.databinding.BindableItem
 import filter.SuggestionList
 import filter.ui.SuggestViewModel
 import javax.inject.Inject
@@ -38,7 +41,7 @@ class SearchSuggestionFragment : Fragment(), Injectable {
 
     private val compositeDisposable = CompositeDisposable()
 
-    private val listAdapter = mn.k_2()
+    private val listAdapter = Section()
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -73,7 +76,7 @@ class SearchSuggestionFragment : Fragment(), Injectable {
         val disposable = viewModel.suggestions.m2().t(AndroidSchedulers.mainThread()).subscribeBy(onNext = {
                 // The whole item list is rebuilt from scratch on every emission, so items never
                 // accumulate across updates.
-                val items = ArrayList<nn.a_2<*>>()
+                val items = ArrayList<BindableItem<*>>()
                 val sugList = it.second
 
                 // KEYWORDS builds the full page: keywords, then a category header and categories,
@@ -102,13 +105,13 @@ class SearchSuggestionFragment : Fragment(), Injectable {
                     SearchSuggestionType.FEATURES -> addFeatureItems(items, sugList.features)
                 }
 
-                listAdapter.r()
-                listAdapter.C(items, true)
+                listAdapter.clear()
+                listAdapter.update(items, true)
             })
         compositeDisposable.a(disposable)
 
-        binding.recyclerView.adapter = mn.e_2<Nothing>().also {
-            it.C(listAdapter)
+        binding.recyclerView.adapter = GroupAdapter<Nothing>().also {
+            it.add(listAdapter)
         }
     }
 
@@ -116,7 +119,7 @@ class SearchSuggestionFragment : Fragment(), Injectable {
      * Appends to target without clearing it. Null and empty lists both give the single
      * ListStateItem instead of categories.
      */
-    private fun addCategoryItems(target: MutableList<nn.a_2<*>>, cate: List<SuggestionList.Category>?) {
+    private fun addCategoryItems(target: MutableList<BindableItem<*>>, cate: List<SuggestionList.Category>?) {
         if (cate.isNullOrEmptyList()) {
             target.add(ListStateItem(2))
         } else {
@@ -131,7 +134,7 @@ class SearchSuggestionFragment : Fragment(), Injectable {
      * Same rule as addCategoryItems: null or empty features give one ListStateItem, otherwise one
      * PaymentMethodItem per feature.
      */
-    private fun addFeatureItems(target: MutableList<nn.a_2<*>>, features: List<SuggestionList.SelectionState>?) {
+    private fun addFeatureItems(target: MutableList<BindableItem<*>>, features: List<SuggestionList.SelectionState>?) {
         if (features.isNullOrEmptyList()) {
             target.add(ListStateItem(2))
         } else {

@@ -16,10 +16,10 @@ import app.config2.ProductStockHandler
 import app.injection.AnalyticsProvider
 import com.google.android.material.snackbar.Snackbar
 import com.dorritor.sg.catalogue.R
-import crash.CrashlyticsRecorder
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import host.CallbackHost
 import network.isConnected
-import tracking.DialogTracker
+import com.ncapdevi.fragnav.FragNavController
 import viewmodel.UseCaseViewModel
 
 /**
@@ -27,13 +27,13 @@ import viewmodel.UseCaseViewModel
  * the lookup throws, a report with the activity class, its lifecycle state, the fragment list and
  * up to 10 running tasks is recorded first.
  */
-fun Fragment.getHostOrReport(): DialogTracker? {
+fun Fragment.getHostOrReport(): FragNavController? {
     try {
         return (activity as? AnalyticsProvider)?.getAnalyticsTracker()
     } catch (e: Exception) {
         // Report details about the host activity and fragment history, then rethrow.
         val lifecycleState = requireActivity().lifecycle.currentState
-        CrashlyticsRecorder.getInstance().recordException(
+        FirebaseCrashlytics.getInstance().recordException(
             IllegalStateException(
                 "activity class is ${requireActivity().javaClass.simpleName}, " +
                         "activity current lifecycle: $lifecycleState, " +

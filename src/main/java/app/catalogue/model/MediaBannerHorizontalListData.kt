@@ -2,13 +2,14 @@ package app.catalogue.model
 
 import android.graphics.drawable.Drawable
 import com.bumptech.glide.request.target.CustomTarget
+import com.xwray.groupie.GroupAdapter
 
 class MediaBannerHorizontalListData(
     val listItems: List<MediaBannerData>,
     val destinations: List<HeaderBanner>,
     val autoPlay: AutoPlay? = null
 ) : BannerData() {
-    var adapter: mn.e_2<*>? = null
+    var adapter: GroupAdapter<*>? = null
     val target: CustomTarget<Drawable>? = null
     var isAttachedToWindow = false
 

@@ -15,6 +15,7 @@ import app.analytics.AnalyticsTracker
 import app.analytics.AnalyticsTracker3
 
 import app.home.FlexibleUpdateViewModel
+import com.google.android.play.core.install.model.AppUpdateType
 
 import app.catalogue.ui.CatalogueFragment
 
@@ -30,7 +31,7 @@ import endpoint.ApiEnvironment
 
 import consent.ConsentRepository
 
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
@@ -55,7 +56,7 @@ import javax.inject.Inject
 
 import logging.Logger
 
-import navigation.DialogState
+import com.ncapdevi.fragnav.FragNavController
 
 import app.navigation.AppNavigator
 
@@ -73,7 +74,7 @@ import v4.CatalogueUtils
 import app.viewmodel.coupon.CouponStateViewModel
 
 class DeepLinkActivity : AppCompatActivity(), HasAndroidInjector,
-    DialogState.FragmentNavigationListener, AnalyticsProvider {
+    FragNavController.TransactionListener, AnalyticsProvider {
 
     @Inject
     lateinit var androidInjector: DispatchingAndroidInjector<Any>
@@ -95,15 +96,15 @@ class DeepLinkActivity : AppCompatActivity(), HasAndroidInjector,
 
     lateinit var binding: FrameBinding
 
-    lateinit var deepLinkFragNavController: DialogState
+    lateinit var deepLinkFragNavController: FragNavController
 
     override fun androidInjector(): AndroidInjector<Any> = androidInjector
 
-    override fun onFragmentsReady() {}
+    override fun onTabTransaction(fragment: Fragment?, index: Int) {}
 
     override fun getAnalyticsTracker() = deepLinkFragNavController
 
-    override fun onTransaction(transactionType: DialogState.Transaction) {
+    override fun onFragmentTransaction(fragment: Fragment?, transactionType: FragNavController.TransactionType) {
     }
 
     val compositeDisposable = CompositeDisposable()
@@ -113,10 +114,10 @@ class DeepLinkActivity : AppCompatActivity(), HasAndroidInjector,
     lateinit var flexibleUpdateViewModel: FlexibleUpdateViewModel
 
     fun setupFragNavController(savedInstanceState: Bundle?) {
-        deepLinkFragNavController = DialogState(supportFragmentManager, binding.mFrame.id).apply {
-            listener = this@DeepLinkActivity
+        deepLinkFragNavController = FragNavController(supportFragmentManager, binding.mFrame.id).apply {
+            transactionListener = this@DeepLinkActivity
             rootFragments = listOf(CatalogueFragment())
-            restore(savedInstanceState)
+            initialize(savedInstanceState = savedInstanceState)
         }
     }
 
@@ -138,15 +139,15 @@ class DeepLinkActivity : AppCompatActivity(), HasAndroidInjector,
 
     override fun onBackPressed() {
         if (onBackPressedDispatcher.hasEnabledCallbacks()) {
-            (deepLinkFragNavController.currentFragment as? ReadyCallback)?.onReady {
+            (deepLinkFragNavController.currentFrag as? ReadyCallback)?.onReady {
                 finish()
             }
         }
-        if (deepLinkFragNavController.stack.size == 1) {
+        if (deepLinkFragNavController.fragmentStacks.size == 1) {
             finish()
-        } else if ((deepLinkFragNavController.currentStack()?.size ?: 0) > 2) {
-            val action = deepLinkFragNavController.defaultAction
-            deepLinkFragNavController.actionHandler.execute(action)
+        } else if ((deepLinkFragNavController.fragmentStacks.getOrNull(deepLinkFragNavController.currentStackIndex)?.size ?: 0) > 2) {
+            val action = deepLinkFragNavController.defaultTransactionOptions
+            deepLinkFragNavController.fragNavTabHistoryController.popFragment(action)
             return
         }
         finish()
@@ -169,13 +170,13 @@ class DeepLinkActivity : AppCompatActivity(), HasAndroidInjector,
         flexibleUpdateViewModel.loadingState.observeOn(AndroidSchedulers.mainThread()).subscribeBy(
             onError = {
                 Logger.wtf(it)
-                CrashReporter.getInstance().recordException(it)
+                FirebaseCrashlytics.getInstance().recordException(it)
             }, onComplete = {}, onNext = {
                 ConsentRepository.getInstance().emit(true)
                 val appUpdateManager = it.appUpdateManager
                 analyticsManager.sendEvent("Update", "Display", "UpdateDialog")
                 firebaseAnalyticsManager.uaEvent("update_dialog", "display_dialog", "apk_download_complete_snackbar")
-                appUpdateManager.startUpdate(it.appUpdateInfo, this@DeepLinkActivity)
+                appUpdateManager.startUpdateFlowForResult(it.appUpdateInfo, AppUpdateType.FLEXIBLE, this@DeepLinkActivity, 1)
                 flexibleUpdateViewModel.updateController.showForced()
             }
         ).addTo(compositeDisposable)

@@ -13,6 +13,8 @@ import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.snackbar.SnackbarContentLayout
 import com.dorritor.ja.catalogue.ext.RequestSize
 import com.dorritor.sg.catalogue.R
+import com.google.android.play.core.install.model.AppUpdateType
+import com.ncapdevi.fragnav.FragNavController
 import consent.ConsentRepository
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
@@ -37,7 +39,7 @@ import io.reactivex.rxjava3.kotlin.subscribeBy
  */
 class ProductActivity : AppCompatActivity(), HasAndroidInjector, AnalyticsProvider {
 
-    override lateinit var productFragNavController: th.a_2
+    override lateinit var productFragNavController: FragNavController
 
     @Inject lateinit var androidInjector: DispatchingAndroidInjector<Any>
     @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -94,10 +96,10 @@ class ProductActivity : AppCompatActivity(), HasAndroidInjector, AnalyticsProvid
         // navigation until its ready callback fires; any other fragment gets the default back
         // handling.
         if (onBackPressedDispatcher.h) {
-            when (val currentFragment = productFragNavController.f()) {
+            when (val currentFragment = productFragNavController.currentFrag) {
                 is ReadyCallback -> {
                     currentFragment.setOnReady {
-                        with(productFragNavController) { b(b) }
+                        with(productFragNavController) { popFragment(defaultTransactionOptions) }
                     }
                 }
                 else -> {
@@ -107,10 +109,10 @@ class ProductActivity : AppCompatActivity(), HasAndroidInjector, AnalyticsProvid
         } else {
             // When l() is true the activity's default back handling runs; otherwise the navigation
             // controller handles it.
-            if (productFragNavController.l()) {
+            if (productFragNavController.isRootFragment) {
                 super.onBackPressed()
             } else {
-                with(productFragNavController) { k.d(b) }
+                with(productFragNavController) { fragNavTabHistoryController.popFragment(defaultTransactionOptions) }
             }
         }
     }
@@ -153,9 +155,9 @@ class ProductActivity : AppCompatActivity(), HasAndroidInjector, AnalyticsProvid
                                 "display_dialog",
                                 "apk_download_complete_snackbar"
                         )
-                        model.appUpdateManager.e(
+                        model.appUpdateManager.startUpdateFlowForResult(
                                 model.appUpdateInfo,
-                                this
+                                AppUpdateType.FLEXIBLE, this, 1
                         )
                         // Reached only after the flow was started above.
                         flexibleUpdateViewModel.updateManager.setCheckInitValue()
@@ -198,7 +200,7 @@ class ProductActivity : AppCompatActivity(), HasAndroidInjector, AnalyticsProvid
 
         val fragmentManager = supportFragmentManager
 
-        productFragNavController = th.a_2(fragmentManager, R.id.fragment_container).apply {
+        productFragNavController = FragNavController(fragmentManager, R.id.fragment_container).apply {
             // productId is required; a missing extra throws IllegalStateException here. The other
             // string extras may be null and are passed on as null.
             val productId = checkNotNull(intent.getStringExtra("productId"))
@@ -231,7 +233,7 @@ class ProductActivity : AppCompatActivity(), HasAndroidInjector, AnalyticsProvid
                     putBoolean("fromScan", fromScan)
                 }
             }
-            o(
+            rootFragments = (
                 listOf(
                     objectFragment
                 )
@@ -239,7 +241,7 @@ class ProductActivity : AppCompatActivity(), HasAndroidInjector, AnalyticsProvid
         }.apply {
             // Runs after the root fragment list is set; bundle is null on a fresh launch and,
             // after recreation, holds what onSaveInstanceState wrote.
-            th.a_2.k(this, bundle)
+            initialize(savedInstanceState = bundle)
         }
     }
 
@@ -263,8 +265,8 @@ class ProductActivity : AppCompatActivity(), HasAndroidInjector, AnalyticsProvid
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        // Stores the controller state in outState; onCreate hands that bundle to th.a_2.k on
+        // Stores the controller state in outState; onCreate hands that bundle to initialize on
         // recreation.
-        productFragNavController.m(outState)
+        productFragNavController.onSaveInstanceState(outState)
     }
 }
