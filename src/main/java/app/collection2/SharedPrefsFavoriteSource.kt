@@ -5,8 +5,8 @@ import android.content.SharedPreferences
 class SharedPrefsFavoriteSource(private val prefs: SharedPreferences) : FavoriteSource {
     override fun getFavoriteIds(): List<String> {
         // Ids are kept as one comma-joined string, so an id containing a comma reads back as two
-        // ids.
-        return prefs.getString("favorite_all", null)?.split(",") ?: emptyList()
+        // ids; the empty string of an emptied list reads back as no ids.
+        return prefs.getString("favorite_all", null)?.takeIf { it.isNotEmpty() }?.split(",") ?: emptyList()
     }
 
     override fun clearFavorites() {

@@ -38,9 +38,8 @@ class FavoriteProductRepository(
         `in`(ProductCacheEntityInfo.priceGroupSequence, it.mapNotNull { it.priceGroupSequence }.toTypedArray(), StringOrder.CASE_INSENSITIVE)
       }.find().run {
         it.forEach {
-          productBox.put(it)
-          // This searches the stored rows fetched before the loop, so the put above does not
-          // affect which row matches.
+          productBox.attach(it)
+          // This searches the stored rows fetched before the loop.
           val matchingProduct = this.find { cache ->
             it.productId == cache.productId && cache.priceGroupSequence == it.priceGroupSequence
           }
@@ -309,8 +308,9 @@ class FavoriteProductRepository(
       val matchingColor = storedProduct.colors?.find { color.code == it.code }
       matchingColor?.run {
         /*
-          The stored color name is always taken over
+          The stored color row and name are always taken over
         */
+        color.id = this.id
         color.name = this.name
         // sortIndex is taken over only when the stored value is non-null.
         this.sortIndex?.let { color.sortIndex = it }
