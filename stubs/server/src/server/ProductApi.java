@@ -330,6 +330,9 @@ final class ProductApi {
     /** The product detail: the list item plus its description and one variant (l2) per colour and size with its stock. */
     JsonObject detail(Product product) {
         JsonObject detail = item(product);
+        JsonArray l1Ids = new JsonArray();
+        l1Ids.add(product.l1Id());
+        detail.add("l1Ids", l1Ids);
         detail.addProperty("longDescription", product.data.get("description").getAsString());
         JsonArray l2s = new JsonArray();
         for (String color : product.list("colors")) {

@@ -9,5 +9,5 @@ data class TrendingWordsResult(
     @field:SerializedName("total")
     var total: Int? = null,
     @field:SerializedName("items")
-    var items : ArrayList<ProductListFragment> = arrayListOf(),
+    var items : ArrayList<TrendingWord> = arrayListOf(),
 )

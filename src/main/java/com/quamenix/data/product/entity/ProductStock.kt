@@ -1,0 +1,14 @@
+package com.quamenix.data.product.entity
+
+import com.google.gson.annotations.SerializedName
+import com.quamenix.data.search.entity.StockStatus
+
+/**
+ * The stock of one l2 (online) or of a product in one store.
+ */
+data class ProductStock(
+    @SerializedName("backInStock") val backInStock: Boolean?,
+    @SerializedName("storePurchaseFlag") val storePurchaseFlag: Boolean?,
+    @SerializedName("storeStockStatus") val storeStockStatus: StockStatus?,
+    @SerializedName("disableSizeChip") val disableSizeChip: Boolean?
+)
