@@ -23,5 +23,5 @@ class ProductPagerAdapter(fm: FragmentManager, private val resources: Resources)
      */
     override fun getCount() = 1
 
-    override fun getItem(position: Int): Fragment = ProductListFragment()
+    override fun getItem(position: Int): Fragment = WishlistFragment2()
 }

@@ -15,14 +15,14 @@ import app.config2.autoCleared
 import app.messagebox.PushNotificationDialog
 import app.product.mapper.ProductViewModel
 import app.ui.requireCallbackHost
-import com.dorritor.ja.catalogue.databinding.FragmentFavoriteBinding
+import app.databinding.PagerAppBarBinding
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 class WishlistFragment : CartBadgeFragment(), ViewPager.OnPageChangeListener {
     lateinit var viewModel: ProductViewModel
 
-    private var binding: FragmentFavoriteBinding by autoCleared()
+    private var binding: PagerAppBarBinding by autoCleared()
     private val disposables = CompositeDisposable()
 
     override fun onAttach(context: Context) {
@@ -37,7 +37,7 @@ class WishlistFragment : CartBadgeFragment(), ViewPager.OnPageChangeListener {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = FragmentFavoriteBinding.inflate(inflater, container, false)
+        binding = PagerAppBarBinding.inflate(inflater, container, false)
         // Pages go in the child fragment manager, so they live and are removed with this fragment.
         binding.pager.adapter = ProductPagerAdapter(childFragmentManager, resources)
         (activity as? AppCompatActivity)?.let {

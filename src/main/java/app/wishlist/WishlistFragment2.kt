@@ -45,7 +45,7 @@ import app.util.reordered
 import com.quamenix.design.paging.PagingAdapter
 import com.google.android.material.snackbar.Snackbar
 
-import com.dorritor.ja.catalogue.databinding.FragmentFavoriteProductListBinding
+import app.databinding.RefreshListBinding
 import com.dorritor.sg.catalogue.R
 
 import java.util.concurrent.TimeUnit
@@ -77,7 +77,7 @@ class WishlistFragment2 : Fragment(), Injectable {
     lateinit var wishlistViewModel: ProductViewModel
     lateinit var cartBadgeViewModel: PaymentViewModel
 
-    var binding: FragmentFavoriteProductListBinding by autoCleared()
+    var binding: RefreshListBinding by autoCleared()
     private val compositeDisposable = CompositeDisposable()
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -145,7 +145,7 @@ class WishlistFragment2 : Fragment(), Injectable {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = FragmentFavoriteProductListBinding.inflate(inflater, container, false)
+        binding = RefreshListBinding.inflate(inflater, container, false)
         binding.setViewModel(viewModel)
 
         // When changeNetworkState is set, the list is fetched again with the header when the view
@@ -159,7 +159,7 @@ class WishlistFragment2 : Fragment(), Injectable {
             preloadNextPage = false,
             maxRecycledViews = 20
         )
-        pagingAdapter.setupRecyclerView(binding.productList)
+        pagingAdapter.setupRecyclerView(binding.list)
         pagingAdapter.setItems(viewModel.cachedItems, true)
 
         // The click throttle is started here and held in compositeDisposable. Product and
@@ -191,7 +191,7 @@ class WishlistFragment2 : Fragment(), Injectable {
                         .z(Schedulers.io())
                         .t(AndroidSchedulers.mainThread())
                         .subscribeBy { (position, item) ->
-                            binding.productList.layoutManager?.B(position)?.let { view ->
+                            binding.list.layoutManager?.B(position)?.let { view ->
                                 val imageView = view.findViewById<ImageView>(R.id.product_image)
 
                                 analyticsManager.sendEvent(
@@ -231,7 +231,7 @@ class WishlistFragment2 : Fragment(), Injectable {
         )
 
         compositeDisposable.a(viewModel.scrollToTopEvents.t(AndroidSchedulers.mainThread()).subscribeBy {
-            binding.productList.g0(0)
+            binding.list.g0(0)
             Handler(Looper.getMainLooper()).postDelayed(d1_2(22, this), 100)
         })
 

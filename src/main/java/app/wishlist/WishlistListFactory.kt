@@ -9,9 +9,9 @@ import app.product.mapper.FavoriteListViewModel
 import app.region.ListFactory
 import app.state.AppState
 import app.store.selection.StoreSelectionCell
-import com.dorritor.ja.catalogue.databinding.CellFavoriteFailureBinding
-import com.dorritor.ja.catalogue.databinding.CellFavoriteProductBinding
-import com.dorritor.ja.catalogue.databinding.EmptyRowBinding
+import app.databinding.ItemBinding3
+import app.databinding.ProductPriceBinding3
+import app.databinding.ToggleRowBinding
 import com.dorritor.sg.catalogue.R
 import com.xwray.groupie.Item
 import com.xwray.groupie.databinding.BindableItem
@@ -64,10 +64,10 @@ class WishlistListFactory(
     /**
      * The item to show empty view when favorite list is empty.
      */
-    class EmptyItem(private val viewModel: FavoriteListViewModel) : BindableItem<EmptyRowBinding>() {
+    class EmptyItem(private val viewModel: FavoriteListViewModel) : BindableItem<ToggleRowBinding>() {
         override fun getLayout(): Int = R.layout.cell_favorite_product_empty
 
-        override fun bind(viewBinding: EmptyRowBinding, position: Int) {
+        override fun bind(viewBinding: ToggleRowBinding, position: Int) {
             viewBinding.checked = viewModel.isWishlistEnabled
         }
 
@@ -81,10 +81,10 @@ class WishlistListFactory(
     /**
      * The item to show error message.
      */
-    class FailureItem(private val viewModel: FavoriteListViewModel) : BindableItem<CellFavoriteFailureBinding>() {
+    class FailureItem(private val viewModel: FavoriteListViewModel) : BindableItem<ItemBinding3>() {
         override fun getLayout(): Int = R.layout.cell_favorite_failure
 
-        override fun bind(viewBinding: CellFavoriteFailureBinding, position: Int) {
+        override fun bind(viewBinding: ItemBinding3, position: Int) {
             viewBinding.viewModel = viewModel
         }
     }
@@ -95,10 +95,10 @@ class WishlistListFactory(
     class ProductItem2(
         private val viewModel: FavoriteListViewModel,
         private val item: FavoriteProductItem
-    ) : BindableItem<CellFavoriteProductBinding>() {
+    ) : BindableItem<ProductPriceBinding3>() {
         override fun getLayout(): Int = R.layout.cell_favorite_product
 
-        override fun bind(viewBinding: CellFavoriteProductBinding, position: Int) {
+        override fun bind(viewBinding: ProductPriceBinding3, position: Int) {
             viewBinding.colorInfo = item
             viewBinding.productInfo = viewModel
 
