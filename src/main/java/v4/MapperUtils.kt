@@ -25,10 +25,10 @@ object MapperUtils {
         }
 
     /**
-     * The colour as cached; given a cache, the colour is also added to the cache's colours (once),
-     * marked representative as told.
+     * The colour as cached, favourite or not; given a cache, the colour is also added to the
+     * cache's colours (once), with the same favourite state, as the server holds it.
      */
-    fun mapComposite(color: ProductColorSpa, cache: ProductCache?, representative: Boolean): ProductColor {
+    fun mapComposite(color: ProductColorSpa, cache: ProductCache?, favorite: Boolean): ProductColor {
         if (cache != null && cache.colors?.none { it.code == color.code } == true) {
             cache.colors?.add(ProductColorCache().apply {
                 code = color.code
@@ -36,10 +36,11 @@ object MapperUtils {
                 filterCode = color.filterCode
                 name = color.name
                 hidden = !color.display.showFlag
-                isRepresentative = representative
+                isFavorite = favorite
+                isSynced = true
             })
         }
-        return ProductColor(color.code, color.displayCode, color.filterCode, color.name, !color.display.showFlag, null, color.display)
+        return ProductColor(color.code, color.displayCode, color.filterCode, color.name, !color.display.showFlag, favorite, color.display)
     }
 
     fun mapProductSize1(size: ProductSizeSpa): ProductSize =
