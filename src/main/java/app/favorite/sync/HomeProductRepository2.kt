@@ -166,7 +166,7 @@ class HomeProductRepository2<
         loadingSubject.e(true)
         val source = productRequestSource
         val localeProvider = source.localeProvider
-        val region = localeProvider.getRegion()
+        val region = localeProvider.region
         val locale = localeProvider.locale
         val taxonomyResponse = source.api.getTaxonomy(region, locale, gender).handleErrors(source.errorMapper)
         val taxonomy = taxonomyResponse.flatMap { TaxonomyResultMapper.invoke(it) }
@@ -241,7 +241,7 @@ class HomeProductRepository2<
         val resolvedSub = if (!sub.isBlank()) sub else userPreferences.getSub()
         val source = productRequestSource
         val localeProvider = source.localeProvider
-        val recommendations = source.api.getRecommendations(localeProvider.getRegion(),
+        val recommendations = source.api.getRecommendations(localeProvider.region,
                 localeProvider.locale,
                 screen,
                 trackingId,
@@ -488,7 +488,7 @@ class HomeProductRepository2<
             val source = productRequestSource
             val api = source.api
             val localeProvider = source.localeProvider
-            val priceResponse = api.getL2Prices(localeProvider.getRegion(), localeProvider.locale, productId,
+            val priceResponse = api.getL2Prices(localeProvider.region, localeProvider.locale, productId,
                     priceGroupSequence, true)
             val errorMapper = source.errorMapper
             // Prices, stocks and similar products each have an empty-response fallback. The detail
@@ -496,7 +496,7 @@ class HomeProductRepository2<
             val prices = priceResponse.handleErrors(errorMapper).onErrorReturn({ SPAResponseT<Map<String, L2Id>>("", null) })
             val productDetail = source.getProductDetail(productId, priceGroupSequence)
             val stocks = source.getStocks(productId, priceGroupSequence, null).onErrorReturn({ SPAResponseT<Map<String, ProductStock>>("", null) })
-            val region = localeProvider.getRegion()
+            val region = localeProvider.region
             val locale = localeProvider.locale
             val similarProducts = api.getSimilarProducts(region, locale, productId, priceGroupSequence)
                     .handleErrors(errorMapper).onErrorReturn({ SPAResponseT<SimilarProductsResult>("", null) })
@@ -618,7 +618,7 @@ class HomeProductRepository2<
     override fun fetchProductSetting(): Single<SPAResponseT<ProductSetting>> {
         val source = productRequestSource
         val localeProvider = source.localeProvider
-        val region = localeProvider.getRegion()
+        val region = localeProvider.region
         val locale = localeProvider.locale
         return source.api.getProductSetting(region, locale).handleErrors(source.errorMapper)
     }
@@ -673,7 +673,7 @@ class HomeProductRepository2<
                                          offset: Int): Single<KeywordSuggestionT> {
         val source = productRequestSource
         val localeProvider = source.localeProvider
-        val suggestions = source.api.getKeywordSuggestions(localeProvider.getRegion(), localeProvider.locale,
+        val suggestions = source.api.getKeywordSuggestions(localeProvider.region, localeProvider.locale,
                 keyword, genderId, limit, offset).handleErrors(source.errorMapper)
         return suggestions.map { response: SPAResponseT<KeywordSuggestionResult> ->
             val taxonomyTree = taxonomyReaderLocal.readTaxonomyTree()
