@@ -14,14 +14,18 @@ public abstract class ItemsListBinding extends ViewDataBinding {
     public static final int DEFAULT_FLAGS;
     public final RecyclerView recyclerView;
     public final TextView titleView;
-    public OnboardingViewModel items;
+    public OnboardingViewModel mItems;
+
+    public OnboardingViewModel getItems() {
+        return mItems;
+    }
 
     static {
         DEFAULT_FLAGS = 0;
     }
 
     /**
-     * The title view comes before the recycler view here. K() receives the OnboardingViewModel
+     * The title view comes before the recycler view here. setItems() receives the OnboardingViewModel
      * named items.
      */
     public ItemsListBinding(View root, TextView titleView, RecyclerView recyclerView,
@@ -31,7 +35,7 @@ public abstract class ItemsListBinding extends ViewDataBinding {
         this.titleView = titleView;
     }
 
-    public abstract void K(OnboardingViewModel items);
+    public abstract void setItems(OnboardingViewModel items);
 
     public static ItemsListBinding bind(View view) {
         return (ItemsListBinding) ViewDataBinding.bind(null, view, R.layout.cell_new_onboarding_fashion_taste_header_item);

@@ -23,7 +23,11 @@ public abstract class ListRefreshBinding
   public ProductListViewModel2 getViewModel() {
     return mViewModel;
   }
-  public HomeViewModel toolbarHomeViewModel;
+  public HomeViewModel mViewState;
+
+  public HomeViewModel getViewState() {
+    return mViewState;
+  }
   public final RecyclerView recyclerView;
   public final LinearLayout emptyLayout;
   public final SwipeRefreshLayout refreshLayout;

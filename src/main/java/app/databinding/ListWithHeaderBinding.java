@@ -7,14 +7,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Holds a header container and a RecyclerView. Subclasses implement setPosition for the position
+ * Holds a header container and a RecyclerView. Subclasses implement setItemCount for the itemCount
  * variable.
  */
 public abstract class ListWithHeaderBinding extends ViewDataBinding {
-    public Integer mPosition;
+    public Integer mItemCount;
 
-    public Integer getPosition() {
-        return mPosition;
+    public Integer getItemCount() {
+        return mItemCount;
     }
     public final LinearLayout headerContainer;
     public final RecyclerView recyclerView;
@@ -25,5 +25,5 @@ public abstract class ListWithHeaderBinding extends ViewDataBinding {
         this.recyclerView = recyclerView2;
     }
 
-    public abstract void setPosition(Integer num);
+    public abstract void setItemCount(Integer num);
 }

@@ -36,7 +36,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class SalesRankingItemBinding extends ProductItemBaseBinding implements ClickListener.ClickHandler {
     /**
      * Bits: 1 isFavorite observable, 2 productInfo, 4 item, 8 position, 16 full pass requested by
-     * v(). Holds -1 until v() overwrites it with 16.
+     * invalidateAll(). Holds -1 until invalidateAll() overwrites it with 16.
      */
     public long dirtyFlags = -1L;
     public final ConstraintLayout mboundView0;
@@ -44,7 +44,10 @@ public final class SalesRankingItemBinding extends ProductItemBaseBinding implem
     public final ClickListener wishlistClickListener;
 
     public SalesRankingItemBinding(View root, DataBindingComponent bindingComponent) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 9, null, null);
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, null));
+    }
+
+    private SalesRankingItemBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         // The casts fix which bindings slot feeds each base field, so a layout change must keep
         // these indexes.
         super(bindingComponent, root, (ChipImagesView) bindings[4], (FavoriteCheckBox) bindings[3], (FlagView) bindings[8], (FlagView) bindings[6], (PriceView) bindings[7], (ImageView) bindings[2], (TextView) bindings[5], (TextView) bindings[1]);
@@ -64,13 +67,13 @@ public final class SalesRankingItemBinding extends ProductItemBaseBinding implem
         // Ids 1 and 2 must match the cases in onClick.
         this.productClickListener = new ClickListener(this, 1);
         this.wishlistClickListener = new ClickListener(this, 2);
-        // Starting from bit 16 makes the first o() pass bind every view and attach the click
+        // Starting from bit 16 makes the first executeBindings() pass bind every view and attach the click
         // listeners.
-        v();
+        invalidateAll();
     }
 
     @Override
-    public final boolean A(int index, int propertyId, Object observable) {
+    public final boolean onFieldChange(int index, Object observable, int propertyId) {
         switch (index) {
             case 0:
                 return onObserveItemIsFavorite((ObservableBoolean) observable, propertyId);
@@ -97,8 +100,8 @@ public final class SalesRankingItemBinding extends ProductItemBaseBinding implem
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        k(50);
-        D();
+        notifyPropertyChanged(50);
+        requestRebind();
     }
 
     @Override
@@ -107,8 +110,8 @@ public final class SalesRankingItemBinding extends ProductItemBaseBinding implem
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
-        k(77);
-        D();
+        notifyPropertyChanged(77);
+        requestRebind();
     }
 
     @Override
@@ -117,8 +120,8 @@ public final class SalesRankingItemBinding extends ProductItemBaseBinding implem
         synchronized (this) {
             this.dirtyFlags |= 8;
         }
-        k(119);
-        D();
+        notifyPropertyChanged(119);
+        requestRebind();
     }
 
     // sourceId 1 is the whole item, 2 the favorite check box
@@ -136,7 +139,7 @@ public final class SalesRankingItemBinding extends ProductItemBaseBinding implem
                     className.getClass();
                     Intrinsics.checkNotNullParameter(item2, "item");
                     // 524264 marks the arguments left at their defaults
-                    AnalyticsTracker3.sendUaEvent$default(className.analyticsTracker, "sales_ranking", "click_product", item2.l1Id, null, className.pageTypeState.u, null, null, null, null, null, null, null, null, null, null, null, null, null, 524264);
+                    AnalyticsTracker3.sendUaEvent$default(className.analyticsTracker, "sales_ranking", "click_product", item2.l1Id, null, className.pageTypeState.get(), null, null, null, null, null, null, null, null, null, null, null, null, null, 524264);
                     String str = item2.productId;
                     Intrinsics.checkNotNull(str);
                     String str2 = item2.l1Id;
@@ -164,7 +167,7 @@ public final class SalesRankingItemBinding extends ProductItemBaseBinding implem
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         long dirtyFlags2;
         // The flags are read and cleared under the lock. A setter running during this pass sets
         // bits for the next pass instead of losing them.
@@ -272,9 +275,9 @@ public final class SalesRankingItemBinding extends ProductItemBaseBinding implem
                 }
                 isFavorite = false;
                 // This call also runs when itemIsFavorite is null. Index 0 must match case 0 in A.
-                G(0, itemIsFavorite);
+                updateRegistration(0, itemIsFavorite);
                 if (itemIsFavorite != null) {
-                    isFavorite = itemIsFavorite.u;
+                    isFavorite = itemIsFavorite.get();
                 }
             } else {
                 isFavorite = false;
@@ -309,7 +312,7 @@ public final class SalesRankingItemBinding extends ProductItemBaseBinding implem
         if ((21 & dirtyFlags2) != 0) {
             CompoundButtonBindingAdapter.setChecked(this.favoriteCheckBox, isFavorite);
         }
-        // Only v() sets bit 16, so the listeners are attached once, not on every data change.
+        // Only invalidateAll() sets bit 16, so the listeners are attached once, not on every data change.
         if ((dirtyFlags2 & 16) != 0) {
             this.favoriteCheckBox.setOnClickListener(this.wishlistClickListener);
             this.mboundView0.setOnClickListener(this.productClickListener);
@@ -327,8 +330,8 @@ public final class SalesRankingItemBinding extends ProductItemBaseBinding implem
     }
 
     @Override
-    public final boolean t() {
-        // Returns true while any bit is still waiting for o().
+    public final boolean hasPendingBindings() {
+        // Returns true while any bit is still waiting for executeBindings().
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -338,10 +341,24 @@ public final class SalesRankingItemBinding extends ProductItemBaseBinding implem
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 16;
         }
-        D();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (50 == variableId) {
+            setProductInfo((HomeViewModel2) variable);
+        } else if (77 == variableId) {
+            setItem((Item) variable);
+        } else if (119 == variableId) {
+            setPosition((Integer) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -219,7 +219,7 @@ public final class ScannerActivityBinding extends AbstractScannerActivityBinding
     }
     // Listener Stub Implementations
     @Override
-    public final void _internalCallbackOnClick(android.view.View callbackArg_0, int sourceId) {
+    public final void onClick(android.view.View callbackArg_0, int sourceId) {
         // localize variables for thread safety
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;

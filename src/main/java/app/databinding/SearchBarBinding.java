@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import app.ui.ActionKeyListener;
 import app.ui.ViewBindingsKt;
 import app.ui.listeners.CheckedChangeListener2;
-import app.ui.listeners.ClickListener;
+import callback.ClickListener;
 import app.ui.listeners.FocusChangeListener;
 import app.ui.listeners.TextCallback;
 

@@ -12,7 +12,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.google.android.material.appbar.AppBarLayout;
 
 import app.barcode.scan.BarcodeHistoryViewModel;
-import app.callback.ClickListener;
+import callback.ClickListener;
 import app.callback.TextCallback;
 import viewmodel.UseCaseViewModel;
 
@@ -25,7 +25,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits: 0x1 loadingCounter, 0x2 loadingState, 0x4 contentView, 0x8 barcodeInput, 0x10
- * viewModel, 0x20 full rebind from v().
+ * viewModel, 0x20 full rebind from invalidateAll().
  */
 public final class SearchBarBinding2 extends FragmentBarcodeInputBinding implements ClickListener.ClickHandler,
     TextCallback.TextHandler {
@@ -48,7 +48,7 @@ public final class SearchBarBinding2 extends FragmentBarcodeInputBinding impleme
   public long dirtyFlags = -1;
 
   public SearchBarBinding2(final View root, final DataBindingComponent bindingComponent) {
-    this(bindingComponent, root, y(bindingComponent, root, 9, INCLUDES, VIEW_ID_MAP));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 9, INCLUDES, VIEW_ID_MAP));
   }
 
   // Maps the views once and hands them to the base binding.
@@ -72,38 +72,38 @@ public final class SearchBarBinding2 extends FragmentBarcodeInputBinding impleme
     root.setTag(R.id.dataBinding, this);
     this.navigationCallback = new ClickListener(this, 2);
     this.queryCallback = new TextCallback(this, 1);
-    v();
+    invalidateAll();
   }
 
   @Override
-  public final void v() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 0x20L;
     }
-    // The included contentView gets v() too, and t() also asks it, so both are treated as pending
+    // The included contentView gets invalidateAll() too, and hasPendingBindings() also asks it, so both are treated as pending
     // together.
-    contentView.v();
-    D();
+    contentView.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final boolean t() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
         }
     }
-    if (contentView.t()) {
+    if (contentView.hasPendingBindings()) {
         return true;
     }
       return false;
   }
 
   @Override
-  public final boolean A(int localFieldId, int fieldId,
-      Object object) {
-    // Slots 0, 1 and 3 match the G calls in o(); slot 2 is contentView, whose bit 0x4 is in no
-    // mask of o().
+  public final boolean onFieldChange(int localFieldId, Object object,
+      int fieldId) {
+    // Slots 0, 1 and 3 match the G calls in executeBindings(); slot 2 is contentView, whose bit 0x4 is in no
+    // mask of executeBindings().
     switch(localFieldId) {
       case 3 : {
         ObservableField viewModelBarcodeInput = (ObservableField) object;
@@ -155,12 +155,12 @@ public final class SearchBarBinding2 extends FragmentBarcodeInputBinding impleme
     synchronized(this) {
       dirtyFlags |= 0x10L;
     }
-    k(167);
-    D();
+    notifyPropertyChanged(167);
+    requestRebind();
   }
 
   @Override
-  public final void o() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
@@ -181,36 +181,36 @@ public final class SearchBarBinding2 extends FragmentBarcodeInputBinding impleme
 
                 // read viewModel.loadingCounter
                 viewModelLoadingCounter = (viewModel != null) ? viewModel.loadingCounter : null;
-            G(0, viewModelLoadingCounter);
+            updateRegistration(0, viewModelLoadingCounter);
 
 
                 if (viewModelLoadingCounter != null) {
                     // read viewModel.loadingCounter.get()
-                    viewModelLoadingCounterGet = viewModelLoadingCounter.u;
+                    viewModelLoadingCounterGet = viewModelLoadingCounter.get();
                 }
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
                 // read viewModel.loadingState
                 viewModelLoadingState = (viewModel != null) ? viewModel.loadingState : null;
-            G(1, viewModelLoadingState);
+            updateRegistration(1, viewModelLoadingState);
 
 
                 if (viewModelLoadingState != null) {
                     // read viewModel.loadingState.get()
-                    viewModelLoadingStateGet = viewModelLoadingState.u;
+                    viewModelLoadingStateGet = viewModelLoadingState.get();
                 }
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
                 // read viewModel.barcodeInput
                 viewModelBarcodeInput = (viewModel != null) ? viewModel.barcodeInput : null;
-            G(3, viewModelBarcodeInput);
+            updateRegistration(3, viewModelBarcodeInput);
 
 
                 if (viewModelBarcodeInput != null) {
                     // read viewModel.barcodeInput.get()
-                    viewModelBarcodeInputGet = (java.lang.String) viewModelBarcodeInput.u;
+                    viewModelBarcodeInputGet = (java.lang.String) viewModelBarcodeInput.get();
                 }
         }
     }
@@ -242,7 +242,7 @@ public final class SearchBarBinding2 extends FragmentBarcodeInputBinding impleme
         this.contentView.setLoading(viewModelLoadingCounterGet);
     }
     // Called on every pass, even when no bit was set.
-    this.contentView.p();
+    executeBindingsOn(this.contentView);
   }
   // Listener Stub Implementations
   // callback impls
@@ -298,5 +298,15 @@ public final class SearchBarBinding2 extends FragmentBarcodeInputBinding impleme
                 null, null, null, null, null, null, null, null, null, null, 524280);
         }
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (167 == variableId) {
+      setViewModel((BarcodeHistoryViewModel) variable);
+    } else {
+      return false;
+    }
+    return true;
   }
 }

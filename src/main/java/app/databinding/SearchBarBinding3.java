@@ -18,7 +18,7 @@ import app.adapters.TextBindingAdapter;
 import app.config2.SingletonHolder;
 import app.flow.StoreListFilterViewModel;
 import app.listener.CheckedChangeListener2;
-import app.listener.ClickListener;
+import callback.ClickListener;
 import app.listener.TextCallback;
 import app.ui.SearchKeyListener;
 import app.ui.ViewBindingsKt;
@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Intrinsics;
  * 0x2, searchTextState 0x4, searchField 0x8, and 0x10 for a full rebind.
  */
 public final class SearchBarBinding3 extends EditTextBinding implements CheckedChangeListener2.Listener, TextCallback.Listener,
-        ClickListener.Listener {
+        ClickListener.ClickHandler {
 
     public static final SparseIntArray viewIdMap;
 
@@ -307,5 +307,15 @@ public final class SearchBarBinding3 extends EditTextBinding implements CheckedC
             dirtyFlags = 0x10L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (167 == variableId) {
+            setSearchField((StoreListFilterViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -14,7 +14,7 @@ import com.dorritor.sg.catalogue.BR;
 import com.dorritor.sg.catalogue.R;
 
 import app.listeners.CheckedChangeListener2;
-import app.listeners.ClickListener;
+import callback.ClickListener;
 import app.listeners.FocusChangeListener;
 import app.listeners.TextCallback;
 import app.search4.FeatureFlagViewModel;

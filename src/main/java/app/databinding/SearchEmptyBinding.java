@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.callback.ClickListener;
+import callback.ClickListener;
 import app.product2.ProductListViewModel2;
 import com.dorritor.sg.catalogue.R;
 
@@ -172,11 +172,11 @@ public final class SearchEmptyBinding extends DualTextItemBinding implements Cli
     // 0xa is item plus full rebind. A filterEnabled change alone does not push item to the include
     // again.
     if ((dirtyFlags & 0xaL) != 0) {
-        this.includedBinding.setItem(item);
+        this.includedBinding.setStatus(item);
     }
     if (checkedDirty != 0) {
         // The include receives the inverse of checked.
-        this.includedBinding.setChecked(invertcheckedChecked);
+        this.includedBinding.setSelected(invertcheckedChecked);
     }
     // Runs the include's pending work in this same pass so the two layouts update together.
     ViewDataBinding.executeBindingsOn(includedBinding);
@@ -204,5 +204,17 @@ public final class SearchEmptyBinding extends DualTextItemBinding implements Cli
     // The include is invalidated as well, so that a full rebind reaches its views too.
     includedBinding.invalidateAll();
     super.requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (113 == variableId) {
+      setItem((ProductListViewModel2) variable);
+    } else if (128 == variableId) {
+      setChecked((Boolean) variable);
+    } else {
+      return false;
+    }
+    return true;
   }
 }

@@ -282,4 +282,13 @@ public final class SearchFilterBinding extends DialogStoreListFilterBinding impl
         VIEW_ID_INDEX.put(R.id.snackbarView, 9);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (163 == variableId) {
+            setViewData((StoreListFilterViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

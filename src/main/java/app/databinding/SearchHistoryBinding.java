@@ -40,7 +40,7 @@ public final class SearchHistoryBinding extends RecyclerListBinding9 implements 
   public final ItemClickCallback callback;
 
   /**
-   * All bits are set until the constructor's call to v() narrows them to 0x40.
+   * All bits are set until the constructor's call to invalidateAll() narrows them to 0x40.
    */
   public long dirtyFlags = -1;
 
@@ -62,36 +62,36 @@ public final class SearchHistoryBinding extends RecyclerListBinding9 implements 
     root.setTag(R.id.dataBinding, this);
     // listeners
     this.callback = new ItemClickCallback(this, 1);
-    v();
+    invalidateAll();
   }
 
   @Override
-  public final void v() {
+  public final void invalidateAll() {
     synchronized(this) {
-            // 0x40 is inside every mask o() tests (0x56, 0x54, 0x52, 0x40), so this makes the next
+            // 0x40 is inside every mask executeBindings() tests (0x56, 0x54, 0x52, 0x40), so this makes the next
             // pass refresh every view.
             dirtyFlags = 0x40L;
     }
-    emptyState.v();
-    D();
+    emptyState.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final boolean t() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
         }
     }
     // Pending work in the included emptyState also counts as pending here.
-    if (emptyState.t()) {
+    if (emptyState.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public final boolean A(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Local ids 0, 1 and 2 set bits 0x1, 0x2 and 0x4. Only fieldId 0 marks anything.
     switch (localFieldId) {
       case 0 :
@@ -135,11 +135,11 @@ public final class SearchHistoryBinding extends RecyclerListBinding9 implements 
   public final void setItems(HomeViewModel Items) {
     this.mItems = Items;
     synchronized(this) {
-      // 0x20 feeds no mask in o(). mItems is only read when an item is clicked.
+      // 0x20 feeds no mask in executeBindings(). mItems is only read when an item is clicked.
       dirtyFlags |= 0x20L;
     }
-    k(12);
-    D();
+    notifyPropertyChanged(12);
+    requestRebind();
   }
 
   @Override
@@ -148,8 +148,8 @@ public final class SearchHistoryBinding extends RecyclerListBinding9 implements 
     synchronized(this) {
       dirtyFlags |= 0x10L;
     }
-    k(126);
-    D();
+    notifyPropertyChanged(126);
+    requestRebind();
   }
 
   @Override
@@ -166,7 +166,7 @@ public final class SearchHistoryBinding extends RecyclerListBinding9 implements 
   }
 
   @Override
-  public final void o() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       // Read and clear under the lock, so a change made during this pass sets a bit for the next
@@ -183,17 +183,17 @@ public final class SearchHistoryBinding extends RecyclerListBinding9 implements 
     if ((dirtyFlags & 0x56L) != 0) {
         if ((dirtyFlags & 0x52L) != 0) {
             ObservableBoolean headerShowHistory = header != null ? header.showHistory : null;
-            G(1, headerShowHistory);
+            updateRegistration(1, headerShowHistory);
             if (headerShowHistory != null) {
                 // A null header or null observable leaves the value false.
-                headerShowHistoryGetValue = headerShowHistory.u;
+                headerShowHistoryGetValue = headerShowHistory.get();
             }
         }
         if ((dirtyFlags & 0x54L) != 0) {
             ObservableBoolean headerIsSearching = header != null ? header.isSearching : null;
-            G(2, headerIsSearching);
+            updateRegistration(2, headerIsSearching);
             if (headerIsSearching != null) {
-                headerIsSearchingGetValue = headerIsSearching.u;
+                headerIsSearchingGetValue = headerIsSearching.get();
             }
         }
     }
@@ -207,6 +207,18 @@ public final class SearchHistoryBinding extends RecyclerListBinding9 implements 
     if ((dirtyFlags & 0x52L) != 0) {
       ViewBindingsKt.animateVisibility(this.messageView, headerShowHistoryGetValue, null, null);
     }
-    emptyState.p();
+    executeBindingsOn(emptyState);
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (12 == variableId) {
+      setItems((HomeViewModel) variable);
+    } else if (126 == variableId) {
+      setHeader((SuggestViewModel) variable);
+    } else {
+      return false;
+    }
+    return true;
   }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.callback.ClickListener;
+import callback.ClickListener;
 import app.product2.ProductListViewModel2;
 import app.ui.CoreBindingAdapters;
 import androidx.databinding.DataBindingComponent;
@@ -85,7 +85,7 @@ public final class SearchNotFoundBinding extends ItemStatusBinding implements Cl
     }
 
     @Override
-    public final boolean A(int localFieldId, int localFieldId1, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int localFieldId1) {
         switch (localFieldId) {
             case 0:
                 return onChangeViewModelIsShownResultNotFound((ObservableBoolean) obj, localFieldId1);
@@ -148,7 +148,7 @@ public final class SearchNotFoundBinding extends ItemStatusBinding implements Cl
 
             // A null status or observable leaves the three views bound to false.
             if (objViewModelIsShownResultNotFound != null) {
-                viewModelBooleanIsShownResultNotFoundGet = objViewModelIsShownResultNotFound.mValue;
+                viewModelBooleanIsShownResultNotFoundGet = objViewModelIsShownResultNotFound.get();
             }
         }
         // 0xc = 8|4: selected is a plain boolean with no registration, so it changes only through
@@ -197,5 +197,17 @@ public final class SearchNotFoundBinding extends ItemStatusBinding implements Cl
                 viewModel.trackSearchNotFound("click_searchnotfound_category", "category");
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (113 == variableId) {
+            setStatus((ProductListViewModel2) variable);
+        } else if (128 == variableId) {
+            setSelected((Boolean) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -37,14 +37,14 @@ public final class SearchResultBinding extends ProductItemBinding7 {
         this.textView = ((TextView) bindings[1]);
         this.textView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        v();
+        invalidateAll();
     }
 
     @Override
-    public final boolean A(int fieldId, int fieldChangeFlags, Object object) {
+    public final boolean onFieldChange(int fieldId, Object object, int fieldChangeFlags) {
         switch (fieldId) {
             case 0:
-                // Field 0 is item.filterCount, registered under that id in o().
+                // Field 0 is item.filterCount, registered under that id in executeBindings().
                 return onChangeItemFilterCount((ObservableInt) object, fieldChangeFlags);
         }
         return false;
@@ -68,12 +68,12 @@ public final class SearchResultBinding extends ProductItemBinding7 {
         synchronized(this) {
             mDirtyFlags |= 2L;
         }
-        k(163);
-        D();
+        notifyPropertyChanged(163);
+        requestRebind();
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -89,11 +89,11 @@ public final class SearchResultBinding extends ProductItemBinding7 {
                 itemFilterCount = item.filterCount;
             }
             // Field id 0 must match the case in A() that sets bit 1.
-            G(0, itemFilterCount);
+            updateRegistration(0, itemFilterCount);
 
             // A null item or count shows "0"; a count of 12 becomes "12" in
             // text_search_result_num.
-            String filterCountText = String.valueOf(itemFilterCount != null ? itemFilterCount.u : 0);
+            String filterCountText = String.valueOf(itemFilterCount != null ? itemFilterCount.get() : 0);
             searchResultText = this.textView.getResources().getString(R.string.text_search_result_num, filterCountText);
         }
         if ((dirtyFlags & 7L) != 0) {
@@ -102,7 +102,7 @@ public final class SearchResultBinding extends ProductItemBinding7 {
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -112,11 +112,21 @@ public final class SearchResultBinding extends ProductItemBinding7 {
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces all bits, leaving only the full-rebind bit.
             mDirtyFlags = 4;
         }
-        D();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (163 == variableId) {
+            setItem((RenleRiaFilterViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.callback.ClickListener;
+import callback.ClickListener;
 import app.product2.ProductListViewModel2;
 import app.ui.ViewBindingsKt;
 import viewmodel.UseCaseViewModel;
@@ -38,7 +38,7 @@ public final class SearchResultBinding3 extends SummaryBinding3 implements Click
     sViewsWithIds.put(com.dorritor.sg.catalogue.R.id.end_edge, 8);
   }
   /**
-   * All bits set, so t() reports pending work until o() first runs.
+   * All bits set, so hasPendingBindings() reports pending work until executeBindings() first runs.
    */
   public long pendingFlags = -1L;
   public final ProgressBarBinding progressInclude;
@@ -63,38 +63,38 @@ public final class SearchResultBinding3 extends SummaryBinding3 implements Click
     divider.setTag(null);
     rootView.setTag(com.dorritor.sg.catalogue.R.id.dataBinding, this);
     clickListener = new ClickListener(this, 1);
-    v();
+    invalidateAll();
   }
 
   @Override
-  public final void v() {
+  public final void invalidateAll() {
     synchronized(this) {
-      // Bit 64 is a full rebind. Every mask tested in o() includes it, so the first pass sets the
+      // Bit 64 is a full rebind. Every mask tested in executeBindings() includes it, so the first pass sets the
       // click listener and all views.
       pendingFlags = 64L;
     }
-    // The included progress binding is reset too; t() and o() also defer to it.
-    progressInclude.v();
-    D();
+    // The included progress binding is reset too; hasPendingBindings() and executeBindings() also defer to it.
+    progressInclude.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final boolean t() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (pendingFlags != 0L) {
         return true;
       }
     }
     // Pending work in the include counts as pending work here.
-    if (progressInclude.t()) {
+    if (progressInclude.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public final boolean A(int localFieldId, int fieldId, Object object) {
-    // Ids 0 to 4 are the same numbers passed with each field in o(). They map to bits 1 loading, 2
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // Ids 0 to 4 are the same numbers passed with each field in executeBindings(). They map to bits 1 loading, 2
     // result count, 4 searching, 8 elevated and 16 progressing.
     switch (localFieldId) {
       case 0 :
@@ -162,15 +162,15 @@ public final class SearchResultBinding3 extends SummaryBinding3 implements Click
   public final void setState(ProductListViewModel2 State) {
     this.mState = State;
     synchronized(this) {
-      // Bit 32 is in every mask in o(), so a new state recomputes all views.
+      // Bit 32 is in every mask in executeBindings(), so a new state recomputes all views.
       pendingFlags |= 32L;
     }
-    k(83);
-    D();
+    notifyPropertyChanged(83);
+    requestRebind();
   }
 
   @Override
-  public final void _internalCallbackOnClick(View callbackArg_0, int sourceId) {
+  public final void onClick(View callbackArg_0, int sourceId) {
     // Read once into a local so the null check and both calls see the same state. A null state
     // makes the click do nothing.
     ProductListViewModel2 state = mState;
@@ -183,7 +183,7 @@ public final class SearchResultBinding3 extends SummaryBinding3 implements Click
   }
 
   @Override
-  public final void o() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = pendingFlags;
@@ -213,10 +213,10 @@ public final class SearchResultBinding3 extends SummaryBinding3 implements Click
                     // read state.progressing
                     stateProgressing = state.progressing;
                 }
-                G(4, stateProgressing);
+                updateRegistration(4, stateProgressing);
 
                 if (stateProgressing != null) {
-                    androidxDatabindingViewDataBindingSafeUnboxStateProgressing = stateProgressing.u;
+                    androidxDatabindingViewDataBindingSafeUnboxStateProgressing = stateProgressing.get();
                 }
         }
         // Mask 97 is loading 1 + state 32 + rebind 64. A null loading field counts as false before
@@ -227,10 +227,10 @@ public final class SearchResultBinding3 extends SummaryBinding3 implements Click
                     // read state.loading
                     stateLoading = state.loading;
                 }
-                G(0, stateLoading);
+                updateRegistration(0, stateLoading);
 
                 if (stateLoading != null) {
-                    androidxDatabindingViewDataBindingSafeUnboxStateLoading = stateLoading.u;
+                    androidxDatabindingViewDataBindingSafeUnboxStateLoading = stateLoading.get();
                 }
 
                 // read !state.loading
@@ -244,10 +244,10 @@ public final class SearchResultBinding3 extends SummaryBinding3 implements Click
                     // read state.elevated
                     stateElevated = state.elevated;
                 }
-                G(3, stateElevated);
+                updateRegistration(3, stateElevated);
 
                 if (stateElevated != null) {
-                    androidxDatabindingViewDataBindingSafeUnboxStateElevated = stateElevated.u;
+                    androidxDatabindingViewDataBindingSafeUnboxStateElevated = stateElevated.get();
                 }
                 if (androidxDatabindingViewDataBindingSafeUnboxStateElevated) {
                         dirtyFlags |= 256L;
@@ -270,10 +270,10 @@ public final class SearchResultBinding3 extends SummaryBinding3 implements Click
                     // read state.searching
                     stateSearching1 = state.searching;
                 }
-                G(2, stateSearching1);
+                updateRegistration(2, stateSearching1);
 
                 if (stateSearching1 != null) {
-                    stateSearching = stateSearching1.u;
+                    stateSearching = stateSearching1.get();
                 }
 
                 // the result count text is only needed while not searching
@@ -295,10 +295,10 @@ public final class SearchResultBinding3 extends SummaryBinding3 implements Click
                 // read state.resultCount
                 stateResultCount1 = state.resultCount;
             }
-            G(1, stateResultCount1);
+            updateRegistration(1, stateResultCount1);
 
             if (stateResultCount1 != null) {
-                stateResultCount = stateResultCount1.u;
+                stateResultCount = stateResultCount1.get();
             }
 
             stateResultCountJavaLangObjectNull = java.lang.String.valueOf(stateResultCount);
@@ -335,6 +335,16 @@ public final class SearchResultBinding3 extends SummaryBinding3 implements Click
         ViewBindingsKt.animateVisibility(this.divider, androidxDatabindingViewDataBindingSafeUnboxStateElevated, null, null);
     }
     // Called on every pass, even when this binding had no dirty bits.
-    progressInclude.p();
+    executeBindingsOn(progressInclude);
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (83 == variableId) {
+      setState((ProductListViewModel2) variable);
+    } else {
+      return false;
+    }
+    return true;
   }
 }

@@ -32,7 +32,7 @@ import kotlin.Unit;
 /**
  * Binds a refreshable result list with an included progress bar. Dirty bits: 1 isLoading, 2 the
  * included appBar, 4 isRefreshing, 8 resultCount, 16 isSearching, 32 the view model, 128 the full
- * pass from v(). Bits 0x100 to 0x2000 are used only inside o(), to record which branch a value
+ * pass from invalidateAll(). Bits 0x100 to 0x2000 are used only inside executeBindings(), to record which branch a value
  * took.
  */
 public final class SearchResultBinding4 extends RefreshListBinding implements ItemClickCallback.ItemClickListener, ClickListener.ClickHandler, RefreshCallback.Listener {
@@ -53,7 +53,7 @@ public final class SearchResultBinding4 extends RefreshListBinding implements It
 
     private SearchResultBinding4(View view, DataBindingComponent dataBindingComponent, Object[] y) {
         super(dataBindingComponent, view, (ProgressBarBinding) y[5], (ConstraintLayout) y[1], (RecyclerView) y[4], (SwipeRefreshLayout) y[3], (TextView) y[2]);
-        // v() at the end of the constructor overwrites this, so only bit 128 is left pending.
+        // invalidateAll() at the end of the constructor overwrites this, so only bit 128 is left pending.
         this.dirtyFlags = -1L;
         ProgressBarBinding progressBarBinding = this.appBar;
         if (progressBarBinding != null) {
@@ -70,11 +70,11 @@ public final class SearchResultBinding4 extends RefreshListBinding implements It
         this.refreshListener = new ItemClickCallback(this, 3);
         this.retryListener = new ClickListener(this, 1);
         this.scrollListener = new RefreshCallback(this, 2);
-        v();
+        invalidateAll();
     }
 
     @Override
-    public final boolean A(int i2, int i3, Object obj) {
+    public final boolean onFieldChange(int i2, Object obj, int i3) {
         boolean z = false;
         switch (i2) {
             case 0:
@@ -129,14 +129,14 @@ public final class SearchResultBinding4 extends RefreshListBinding implements It
 
     @Override
     public final void setViewModel(FavoriteListViewModel favoriteListViewModel) {
-        // The field is assigned before bit 32 is raised. Bit 32 is in every mask in o(), so the
+        // The field is assigned before bit 32 is raised. Bit 32 is in every mask in executeBindings(), so the
         // next pass re-reads every observable from the new model.
         this.mViewModel = favoriteListViewModel;
         synchronized (this) {
             this.dirtyFlags |= 32;
         }
-        k(163);
-        D();
+        notifyPropertyChanged(163);
+        requestRebind();
     }
 
     @Override
@@ -167,7 +167,7 @@ public final class SearchResultBinding4 extends RefreshListBinding implements It
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         long l;
         synchronized (this) {
             l = this.dirtyFlags;
@@ -187,9 +187,9 @@ public final class SearchResultBinding4 extends RefreshListBinding implements It
                 } else {
                     isRefreshing = null;
                 }
-                G(2, isRefreshing);
+                updateRegistration(2, isRefreshing);
                 if (isRefreshing != null) {
-                    refreshing = isRefreshing.u;
+                    refreshing = isRefreshing.get();
                 } else {
                     refreshing = false;
                 }
@@ -203,9 +203,9 @@ public final class SearchResultBinding4 extends RefreshListBinding implements It
                 } else {
                     isSearching = null;
                 }
-                G(4, isSearching);
+                updateRegistration(4, isSearching);
                 if (isSearching != null) {
-                    searching = isSearching.u;
+                    searching = isSearching.get();
                 } else {
                     searching = false;
                 }
@@ -237,9 +237,9 @@ public final class SearchResultBinding4 extends RefreshListBinding implements It
             } else {
                 isLoading = null;
             }
-            G(0, isLoading);
+            updateRegistration(0, isLoading);
             if (isLoading != null) {
-                loading = isLoading.u;
+                loading = isLoading.get();
             } else {
                 loading = false;
             }
@@ -255,9 +255,9 @@ public final class SearchResultBinding4 extends RefreshListBinding implements It
             } else {
                 resultCount = null;
             }
-            G(3, resultCount);
+            updateRegistration(3, resultCount);
             if (resultCount != null) {
-                count = resultCount.u;
+                count = resultCount.get();
             } else {
                 count = 0;
             }
@@ -302,8 +302,8 @@ public final class SearchResultBinding4 extends RefreshListBinding implements It
             if (favoriteListViewModel != null) {
                 resultCount = favoriteListViewModel.resultCount;
             }
-            G(3, resultCount);
-            int i2 = resultCount != null ? resultCount.u : count;
+            updateRegistration(3, resultCount);
+            int i2 = resultCount != null ? resultCount.get() : count;
             string = this.emptyText.getResources()
                     .getString(com.dorritor.sg.catalogue.R.string.text_search_result_num, Integer.valueOf(i2));
         } else {
@@ -318,7 +318,7 @@ public final class SearchResultBinding4 extends RefreshListBinding implements It
         if ((l & 0xb1L) != 0L) {
             this.appBar.setLoading(loading);
         }
-        // 0x80 is set by v(), so the listeners are attached on the first pass.
+        // 0x80 is set by invalidateAll(), so the listeners are attached on the first pass.
         if ((0x80L & l) != 0L) {
             this.container.setOnClickListener(this.retryListener);
             ViewBindingsKt.addScrollListener(this.list, this.refreshListener);
@@ -331,11 +331,11 @@ public final class SearchResultBinding4 extends RefreshListBinding implements It
         if (l2 != 0L) {
             TextViewBindingAdapter.setText(this.emptyText, s1);
         }
-        this.appBar.p();
+        executeBindingsOn(this.appBar);
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             try {
                 if (this.dirtyFlags != 0) {
@@ -345,15 +345,25 @@ public final class SearchResultBinding4 extends RefreshListBinding implements It
                 throw th;
             }
         }
-        return this.appBar.t();
+        return this.appBar.hasPendingBindings();
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 128L;
         }
-        this.appBar.v();
-        D();
+        this.appBar.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (163 == variableId) {
+            setViewModel((FavoriteListViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

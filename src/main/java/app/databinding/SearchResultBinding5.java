@@ -42,9 +42,11 @@ public final class SearchResultBinding5
     VIEW_IDS.put(com.dorritor.sg.catalogue.R.id.snackbarView, 10);
   }
   
-  public SearchResultBinding5(View view, DataBindingComponent bindingComponent)
-  {
-    Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 11, null, VIEW_IDS);
+  public SearchResultBinding5(View view, DataBindingComponent bindingComponent) {
+    this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 11, null, VIEW_IDS));
+  }
+
+  private SearchResultBinding5(View view, DataBindingComponent bindingComponent, Object[] bindings) {
     super(bindingComponent, view, (Button)bindings[3], (TextView)bindings[2], (ConstraintLayout)bindings[0], (TextView)bindings[4], (ProgressBar)bindings[5], (RecyclerView)bindings[7], (TextView)bindings[1]);
     closeButton.setTag(null);
     searchText.setTag(null);
@@ -60,7 +62,7 @@ public final class SearchResultBinding5
   }
   
   @Override
-  public final boolean A(int localFieldId, int fieldId, Object object)
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId)
   {
     boolean changed = false;
     switch (localFieldId)
@@ -175,7 +177,7 @@ public final class SearchResultBinding5
         }
         updateRegistration(0, loading);
         if (loading != null) {
-          isLoading = loading.mValue;
+          isLoading = loading.get();
         } else {
           isLoading = false;
         }
@@ -195,7 +197,7 @@ public final class SearchResultBinding5
         }
         updateRegistration(1, searchEnabled);
         if (searchEnabled != null) {
-          isSearchEnabled = searchEnabled.mValue;
+          isSearchEnabled = searchEnabled.get();
         } else {
           isSearchEnabled = false;
         }
@@ -233,7 +235,7 @@ public final class SearchResultBinding5
         updateRegistration(2, resultCount);
         // A null count shows as 0. For example, 12 is passed as the argument of
         // text_search_result_num.
-        int count = resultCount != null ? resultCount.mValue : 0;
+        int count = resultCount != null ? resultCount.get() : 0;
         resultCountLabel = resultCountText.getResources().getString(com.dorritor.sg.catalogue.R.string.text_search_result_num, Integer.valueOf(count));
       }
       else
@@ -300,5 +302,17 @@ public final class SearchResultBinding5
       mDirtyFlags = 32L;
     }
     requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (159 == variableId) {
+      setListState((FilterCategory) variable);
+    } else if (167 == variableId) {
+      setListItem((RenleRiaFilterViewModel) variable);
+    } else {
+      return false;
+    }
+    return true;
   }
 }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.click.ClickListener;
+import callback.ClickListener;
 import app.config2.SingletonHolder;
 import filter.ui.FilterViewModel;
 import app.ui.ViewBindingsKt;
@@ -31,11 +31,11 @@ public final class SearchResultsBinding extends SearchResultsBase implements Cli
     public static final SparseIntArray viewIndices;
     static {
         viewIndices = new SparseIntArray();
-        viewIndices.put(R.ViewIds.headerView, 5);
+        viewIndices.put(R.id.headerView, 5);
         viewIndices.put(com.appsflyer.R.id_2.title, 6);
-        viewIndices.put(R.ViewIds.sections, 7);
-        viewIndices.put(R.ViewIds.bottomView, 8);
-        viewIndices.put(R.ViewIds.snackbarView, 9);
+        viewIndices.put(R.id.sections, 7);
+        viewIndices.put(R.id.bottomView, 8);
+        viewIndices.put(R.id.snackbarView, 9);
     }
 
     public final ClickListener bottomClickListener;
@@ -50,23 +50,23 @@ public final class SearchResultsBinding extends SearchResultsBase implements Cli
     private SearchResultsBinding(View view, DataBindingComponent component, Object[] bindings) {
         super(view, (Button) bindings[2], (ProgressBar) bindings[4], (TextView) bindings[1], (TextView) bindings[3], (ConstraintLayout) bindings[8], (ConstraintLayout) bindings[0], (ConstraintLayout) bindings[5], (CoordinatorLayout) bindings[9], (RecyclerView) bindings[7], component);
         TextView titleView = (TextView) bindings[6];
-        // All bits start set. The v() call at the end of the constructor narrows this to 16.
+        // All bits start set. The invalidateAll() call at the end of the constructor narrows this to 16.
         this.dirtyFlags = -1L;
         this.bottomButton.setTag(null);
         this.clearButton.setTag(null);
         this.contentLayout.setTag(null);
         this.resultsView.setTag(null);
         this.resultsContainer.setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         // Ids 2 and 1 are the onClick cases: 2 is the bottom button and 1 is the clear button.
         this.bottomClickListener = new ClickListener(this, 2);
         this.closeListener = new ClickListener(this, 1);
-        v();
+        invalidateAll();
     }
 
     // Dirty bits: 1, 2 and 4 = observed fields changed, 8 = view model changed, 16 = full rebind.
     @Override
-    public final void o() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Flags are read and cleared under the lock, so a field change during the pass keeps its
         // bit for the next pass.
@@ -92,9 +92,9 @@ public final class SearchResultsBinding extends SearchResultsBase implements Cli
                 }
                 // Index 0 is the localFieldId that A routes to onChangeViewModelInitialized, which
                 // sets bit 1. Indices 1 and 2 below match A in the same way.
-                this.G(0, viewModelInitialized);
+                this.updateRegistration(0, viewModelInitialized);
                 if (viewModelInitialized != null) {
-                    viewModelInitializedBoolean = viewModelInitialized.u;
+                    viewModelInitializedBoolean = viewModelInitialized.get();
                 } else {
                     viewModelInitializedBoolean = false;
                 }
@@ -108,9 +108,9 @@ public final class SearchResultsBinding extends SearchResultsBase implements Cli
                 } else {
                     viewModelHasSelection = null;
                 }
-                this.G(1, viewModelHasSelection);
+                this.updateRegistration(1, viewModelHasSelection);
                 if (viewModelHasSelection != null) {
-                    viewModelBoolean = viewModelHasSelection.u;
+                    viewModelBoolean = viewModelHasSelection.get();
                 } else {
                     viewModelBoolean = false;
                 }
@@ -130,12 +130,12 @@ public final class SearchResultsBinding extends SearchResultsBase implements Cli
                 } else {
                     viewModelPageIndex = null;
                 }
-                this.G(2, viewModelPageIndex);
+                this.updateRegistration(2, viewModelPageIndex);
                 int viewModelPageIndexInt = 0;
                 if (viewModelPageIndex != null) {
                     // A null pageIndex shows as 0. A value of 12 formats text_search_result_num
                     // with 12.
-                    viewModelPageIndexInt = viewModelPageIndex.u;
+                    viewModelPageIndexInt = viewModelPageIndex.get();
                 }
                 androidString = resultsView.getResources().getString(R.string.text_search_result_num, Integer.valueOf(viewModelPageIndexInt));
             } else {
@@ -171,28 +171,28 @@ public final class SearchResultsBinding extends SearchResultsBase implements Cli
             // Bit 8 is in masks 25, 26 and 28, so a new view model re-reads all three fields.
             dirtyFlags |= 8L;
         }
-        k(167);
-        D();
+        notifyPropertyChanged(167);
+        requestRebind();
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return (dirtyFlags != 0) ? true : false;
         }
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized(this) {
-            // Replaces pending bits with 16, which every mask in o() includes.
+            // Replaces pending bits with 16, which every mask in executeBindings() includes.
             dirtyFlags = 16L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // An unknown localFieldId returns false.
         boolean handled = false;
         switch (localFieldId) {

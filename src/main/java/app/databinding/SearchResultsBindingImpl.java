@@ -34,7 +34,7 @@ public final class SearchResultsBindingImpl extends ListScreenBinding2 implement
     */
    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
    /**
-    * Starts with every bit set; the constructor's call to v() replaces this with 0x20.
+    * Starts with every bit set; the constructor's call to invalidateAll() replaces this with 0x20.
     */
    public long mDirtyFlags = -1L;
    public final ClickListener mCallback2;
@@ -70,11 +70,11 @@ public final class SearchResultsBindingImpl extends ListScreenBinding2 implement
       // Source ids must match onClick: 2 is the action button, 1 is the title text.
       this.mCallback2 = new ClickListener(this, 2);
       this.mCallback1 = new ClickListener(this, 1);
-      this.v();
+      this.invalidateAll();
    }
 
    @Override
-   public final boolean A(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       boolean changed = false;
       if (localFieldId != 0) {
          if (localFieldId != 1) {
@@ -112,8 +112,8 @@ public final class SearchResultsBindingImpl extends ListScreenBinding2 implement
       synchronized (this) {
          this.mDirtyFlags |= 0x10L;
       }
-      this.k(159);
-      this.D();
+      this.notifyPropertyChanged(159);
+      this.requestRebind();
    }
 
    @Override
@@ -122,8 +122,8 @@ public final class SearchResultsBindingImpl extends ListScreenBinding2 implement
       synchronized (this) {
          this.mDirtyFlags |= 8L;
       }
-      this.k(167);
-      this.D();
+      this.notifyPropertyChanged(167);
+      this.requestRebind();
    }
 
    @Override
@@ -150,7 +150,7 @@ public final class SearchResultsBindingImpl extends ListScreenBinding2 implement
     * fresh bits for the next pass.
     */
    @Override
-   public final void o() {
+   public final void executeBindings() {
       long dirtyFlags;
       synchronized (this) {
          dirtyFlags = this.mDirtyFlags;
@@ -173,9 +173,9 @@ public final class SearchResultsBindingImpl extends ListScreenBinding2 implement
             } else {
                initializedField = null;
             }
-            this.G(0, initializedField);
+            this.updateRegistration(0, initializedField);
             if (initializedField != null) {
-               initialized = initializedField.u;
+               initialized = initializedField.get();
             } else {
                initialized = false;
             }
@@ -190,9 +190,9 @@ public final class SearchResultsBindingImpl extends ListScreenBinding2 implement
             } else {
                selectionField = null;
             }
-            this.G(1, selectionField);
+            this.updateRegistration(1, selectionField);
             if (selectionField != null) {
-               hasSelection = selectionField.u;
+               hasSelection = selectionField.get();
             } else {
                hasSelection = false;
             }
@@ -223,9 +223,9 @@ public final class SearchResultsBindingImpl extends ListScreenBinding2 implement
             } else {
                pageIndexField = null;
             }
-            this.G(2, pageIndexField);
+            this.updateRegistration(2, pageIndexField);
             // With no model or no field, the count shown is 0.
-            int count = pageIndexField != null ? pageIndexField.u : 0;
+            int count = pageIndexField != null ? pageIndexField.get() : 0;
             resultCount = this.subtitleText.getResources()
                   .getString(com.dorritor.sg.catalogue.R.string.text_search_result_num, Integer.valueOf(count));
          } else {
@@ -263,7 +263,7 @@ public final class SearchResultsBindingImpl extends ListScreenBinding2 implement
    }
 
    @Override
-   public final boolean t() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.mDirtyFlags != 0L) {
             return true;
@@ -273,11 +273,23 @@ public final class SearchResultsBindingImpl extends ListScreenBinding2 implement
    }
 
    @Override
-   public final void v() {
+   public final void invalidateAll() {
       synchronized (this) {
-         // 0x20 is tested by every branch of o(), so the next pass refreshes all views.
+         // 0x20 is tested by every branch of executeBindings(), so the next pass refreshes all views.
          this.mDirtyFlags = 32L;
       }
-      this.D();
+      this.requestRebind();
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      if (159 == variableId) {
+         setSecondModel((FilterCategory) variable);
+      } else if (167 == variableId) {
+         setUserModel((FilterViewModel) variable);
+      } else {
+         return false;
+      }
+      return true;
    }
 }

@@ -49,7 +49,7 @@ public final class SearchSelectionBinding extends WidgetBinding {
         included.D = this;
     }
     root_.setTag(R.id.dataBinding, this);
-    v();
+    invalidateAll();
   }
 
   @Override
@@ -60,11 +60,11 @@ public final class SearchSelectionBinding extends WidgetBinding {
         dirtyFlags |= 0x2L;
     }
     notifyPropertyChanged(163);
-    super.D();
+    super.requestRebind();
   }
 
   @Override
-  public final boolean A(int localFieldId, int fieldId, Object obj) {
+  public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
     switch(localFieldId) {
       case 0: 
        {
@@ -84,7 +84,7 @@ public final class SearchSelectionBinding extends WidgetBinding {
   }
 
   @Override
-  public final void o() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
@@ -96,30 +96,35 @@ public final class SearchSelectionBinding extends WidgetBinding {
     if ((dirtyFlags & 0x6L) != 0) {
       handler.setViewModel(viewData);
     }
-    handler.p();
+    executeBindingsOn(handler);
   }
 
   @Override
-  public final boolean t() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if(dirtyFlags != 0) {
             return true;
         }
     }
     // Also reports pending work when the included binding has changes of its own.
-    if(handler.t()) {
+    if(handler.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public final void v() {
+  public final void invalidateAll() {
     synchronized(this) {
         // A full rebind here also resets the included binding, before a pass is requested.
         dirtyFlags = 0x4L;
     }
-    handler.v();
-    super.D();
+    handler.invalidateAll();
+    super.requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
   }
 }

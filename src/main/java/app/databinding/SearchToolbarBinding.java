@@ -318,4 +318,14 @@ public final class SearchToolbarBinding extends AppBarBinding3 implements ClickL
         VIEW_ID_INDEX = new SparseIntArray();
         VIEW_ID_INDEX.put(R.id.container, 3);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (167 == variableId) {
+            setToolbarState((SearchFeatureViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.callback.ClickListener;
+import callback.ClickListener;
 import app.config2.SingletonHolder;
 import app.home.HomeViewModel2;
 import app.ui.ViewBindingsKt;
@@ -34,7 +34,10 @@ public final class SearchToolbarBinding2 extends ToolbarLayoutBinding implements
     }
 
     public SearchToolbarBinding2(View view, DataBindingComponent dataBindingComponent) {
-        Object[] mapBindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 6, null, sViewsWithIds);
+        this(view, dataBindingComponent, ViewDataBinding.mapBindings(dataBindingComponent, view, 6, null, sViewsWithIds));
+    }
+
+    private SearchToolbarBinding2(View view, DataBindingComponent dataBindingComponent, Object[] mapBindings) {
         super(dataBindingComponent, view, (TextView) mapBindings[1], (ImageView) mapBindings[3], (TextView) mapBindings[5], (ImageView) mapBindings[4], (LinearLayout) mapBindings[2], (Toolbar) mapBindings[0]);
         this.titleText.setTag(null);
         this.firstIcon.setTag(null);
@@ -51,7 +54,7 @@ public final class SearchToolbarBinding2 extends ToolbarLayoutBinding implements
      * whole-value change (property id 0) marks dirty and returns true.
      */
     @Override
-    public final boolean A(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         if (i != 0) {
             if (i != 1) {
                 return false;
@@ -130,14 +133,14 @@ public final class SearchToolbarBinding2 extends ToolbarLayoutBinding implements
                 // Registering on each rebind moves the listener to the current model's field, so
                 // later changes set bit 1 through A.
                 updateRegistration(0, observableField);
-                str2 = observableField != null ? (String) observableField.mValue : null;
+                str2 = observableField != null ? (String) observableField.get() : null;
             } else {
                 str2 = null;
             }
             if ((j & 26) != 0) {
                 ObservableBoolean observableBoolean = homeViewModel2 != null ? homeViewModel2.loadingState : null;
                 updateRegistration(1, observableBoolean);
-                z = observableBoolean != null ? observableBoolean.mValue : false;
+                z = observableBoolean != null ? observableBoolean.get() : false;
             } else {
                 z = false;
             }
@@ -183,5 +186,17 @@ public final class SearchToolbarBinding2 extends ToolbarLayoutBinding implements
             this.mDirtyFlags = 16;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (101 == variableId) {
+            setClickHandler((ClickListener) variable);
+        } else if (167 == variableId) {
+            setProduct((HomeViewModel2) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callback.CheckedChangeListener2;
-import app.callback.ClickListener;
+import callback.ClickListener;
 import app.callback.EnterKeyCallback;
 import app.callback.TextCallback;
 import app.config2.SingletonHolder;
@@ -42,11 +42,11 @@ public final class SearchViewBinding extends SearchInputBinding implements Enter
     }
 
     public SearchViewBinding(View view, DataBindingComponent dataBindingComponent) {
-        Object[] mapBindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 5, null, sViewsWithIds);
-        android.widget.EditText editText = (android.widget.EditText) mapBindings[1];
-        android.widget.ImageView imageView = (android.widget.ImageView) mapBindings[4];
-        LinearLayout linearLayout = (LinearLayout) mapBindings[3];
-        super(dataBindingComponent, view, editText);
+        this(view, dataBindingComponent, ViewDataBinding.mapBindings(dataBindingComponent, view, 5, null, sViewsWithIds));
+    }
+
+    private SearchViewBinding(View view, DataBindingComponent dataBindingComponent, Object[] mapBindings) {
+        super(dataBindingComponent, view, (android.widget.EditText) mapBindings[1]);
         ((FrameLayout) mapBindings[0]).setTag((Object) null);
         this.clearButton = (ImageButton) mapBindings[2];
         this.clearButton.setTag((Object) null);
@@ -66,7 +66,7 @@ public final class SearchViewBinding extends SearchInputBinding implements Enter
      * are ignored.
      */
     @Override
-    public final boolean A(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         if (i != 0) {
             if (i != 1) {
                 return false;
@@ -162,7 +162,7 @@ public final class SearchViewBinding extends SearchInputBinding implements Enter
                 ObservableField observableField = storeListViewModel != null ? storeListViewModel.queryRelay : null;
                 updateRegistration(0, observableField);
                 if (observableField != null) {
-                    str = (String) observableField.mValue;
+                    str = (String) observableField.get();
                 } else {
                     str = null;
                 }
@@ -173,7 +173,7 @@ public final class SearchViewBinding extends SearchInputBinding implements Enter
                 ObservableBoolean observableBoolean = storeListViewModel != null ? storeListViewModel.isLoading : null;
                 updateRegistration(1, observableBoolean);
                 if (observableBoolean != null) {
-                    z = observableBoolean.mValue;
+                    z = observableBoolean.get();
                 }
             }
         } else {
@@ -217,5 +217,15 @@ public final class SearchViewBinding extends SearchInputBinding implements Enter
             this.mDirtyFlags = 8;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (163 == variableId) {
+            setViewModel((StoreListViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import app.callback.ClickListener;
+import callback.ClickListener;
 import app.catalogue.model.HeaderBanner;
 import app.home.HomeViewModel2;
 import app.ui.ViewBindingsKt;
@@ -99,12 +99,12 @@ public final class SectionBindingImpl extends RecyclerTextBinding2 implements Cl
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void _internalCallbackOnClick(View callbackArg_0, int sourceId) {
+    public void onClick(View callbackArg_0, int sourceId) {
         // localize variables for thread safety
         // productInfo
         HomeViewModel2 productInfo = this.mProductInfo;
@@ -156,5 +156,19 @@ public final class SectionBindingImpl extends RecyclerTextBinding2 implements Cl
 
                 ViewBindingsKt.animateVisibility(this.titleView, androidDatabindingDynamicUtilAndroidDatabindingBaseClassnameValueOfEnabledFlag, null, null);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (167 == variableId) {
+            setProductInfo((HomeViewModel2) variable);
+        } else if (29 == variableId) {
+            setStockInfo((HeaderBanner) variable);
+        } else if (136 == variableId) {
+            setEnabled((Boolean) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -17,7 +17,7 @@ public final class SectionListBinding2 extends ListWithHeaderBinding {
     public static final SparseIntArray sparseIds = new SparseIntArray();
     public final ConstraintLayout sectionLayout;
     /**
-     * Bits: 1 visibleCount, 2 full rebind. Mask 3 covers both.
+     * Bits: 1 itemCount, 2 full rebind. Mask 3 covers both.
      */
     public long mDirtyFlags = -1L;
 
@@ -26,40 +26,43 @@ public final class SectionListBinding2 extends ListWithHeaderBinding {
     }
 
     public SectionListBinding2(View view, DataBindingComponent dataBindingComponent) {
-        Object[] mapBindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null, sparseIds);
-        // Slot 0, the root, becomes headerLayout, and slot 2 is the recycler found by id.
+        this(view, dataBindingComponent, ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null, sparseIds));
+    }
+
+    private SectionListBinding2(View view, DataBindingComponent dataBindingComponent, Object[] mapBindings) {
+        // Slot 0, the root, becomes headerContainer, and slot 2 is the recycler found by id.
         super(dataBindingComponent, view, (LinearLayout) mapBindings[0], (RecyclerView) mapBindings[2]);
-        this.headerLayout.setTag(null);
+        this.headerContainer.setTag(null);
         this.sectionLayout = (ConstraintLayout) mapBindings[1];
         this.sectionLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        v();
+        invalidateAll();
     }
 
     @Override
-    public final boolean A(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public final void setVisibleCount(Integer num) {
-        this.visibleCount = num;
+    public final void setItemCount(Integer num) {
+        this.mItemCount = num;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        k(8);
-        D();
+        notifyPropertyChanged(8);
+        requestRebind();
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         boolean z;
         long j2;
         synchronized (this) {
             j2 = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        Integer num = this.visibleCount;
+        Integer num = this.mItemCount;
         // The section is only shown when at least one item is visible.
         if (((3 & j2) == 0 || ViewDataBinding.safeUnbox(num) <= 0) ? false : true) {
             z = true;
@@ -73,7 +76,7 @@ public final class SectionListBinding2 extends ListWithHeaderBinding {
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             boolean z = true;
             if (this.mDirtyFlags == 0) {
@@ -84,10 +87,20 @@ public final class SectionListBinding2 extends ListWithHeaderBinding {
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        D();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (8 == variableId) {
+            setItemCount((Integer) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -218,4 +218,14 @@ public final class SectionsBinding extends RecyclerListBinding6
             ));
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (163 == variableId) {
+            setViewModel((ProductDetailViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dorritor.sg.catalogue.R;
 
-import app.callback.ClickListener;
+import callback.ClickListener;
 import app.notification3.DeliverySegment2;
 import app.settings.NotificationSettingsViewModel;
 import app.settings.PushCategory;
@@ -22,17 +22,20 @@ import timber.log.Timber;
 
 /**
  * Binds one push-category row: a switch, title, subtitle and divider. Dirty bits: 0x1 enabled
- * state, 0x2 segment map, 0x4 item, 0x8 checked, 0x10 main view model, 0x20 full refresh from v().
+ * state, 0x2 segment map, 0x4 item, 0x8 checked, 0x10 main view model, 0x20 full refresh from invalidateAll().
  */
 public final class SegmentSwitchBindingImpl extends SwitchRowBinding implements ClickListener.ClickHandler {
     public final ClickListener mCallback6;
     /**
-     * Starts with every bit set; the constructor's call to v() replaces this with 0x20 alone.
+     * Starts with every bit set; the constructor's call to invalidateAll() replaces this with 0x20 alone.
      */
     public long mDirtyFlags = -1L;
 
     public SegmentSwitchBindingImpl(View view, DataBindingComponent component) {
-        final Object[] objects = ViewDataBinding.mapBindings(component, view, 5, null, null);
+        this(view, component, ViewDataBinding.mapBindings(component, view, 5, null, null));
+    }
+
+    private SegmentSwitchBindingImpl(View view, DataBindingComponent component, Object[] objects) {
         super(component, view, (View) objects[4], (SwitchCompat) objects[3], (ConstraintLayout) objects[0],
                 (TextView) objects[1], (TextView) objects[2]);
         this.divider.setTag(null);
@@ -43,11 +46,11 @@ public final class SegmentSwitchBindingImpl extends SwitchRowBinding implements 
         view.setTag(R.id.dataBinding, this);
         // Source id 1 is passed along, though onMenuClick ignores it.
         mCallback6 = new ClickListener(this, 1);
-        v();
+        invalidateAll();
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         long flags;
         // Flags are read and cleared together under the lock, so a change flagged while this pass
         // runs is kept for the next one.
@@ -112,9 +115,9 @@ public final class SegmentSwitchBindingImpl extends SwitchRowBinding implements 
 
                 // read mainItem.enabled
                 ObservableBoolean enabledState = mainVM != null ? mainVM.enabled : null;
-                G(0, enabledState);
+                updateRegistration(0, enabledState);
                 if (enabledState != null) {
-                    enabled = enabledState.u;
+                    enabled = enabledState.get();
                 }
             }
 
@@ -125,7 +128,7 @@ public final class SegmentSwitchBindingImpl extends SwitchRowBinding implements 
                 if (mainVM != null) {
                     segmentSelectionMap = mainVM.segmentSelectionMap;
                 }
-                J(1, segmentSelectionMap, ViewDataBinding.I);
+                updateRegistration(1, segmentSelectionMap);
                 if (segmentSelectionMap != null) {
                     // isChecked is overwritten here, so the switch shows this segment's map entry,
                     // not the checked value.
@@ -165,23 +168,23 @@ public final class SegmentSwitchBindingImpl extends SwitchRowBinding implements 
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Overwrites rather than ORs; 0x20 is in every mask in o(), so all views are rebound.
+            // Overwrites rather than ORs; 0x20 is in every mask in executeBindings(), so all views are rebound.
             mDirtyFlags = 0x20L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeMainItemEnabled((ObservableBoolean) object, fieldId);
@@ -218,8 +221,8 @@ public final class SegmentSwitchBindingImpl extends SwitchRowBinding implements 
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        k(77);
-        D();
+        notifyPropertyChanged(77);
+        requestRebind();
     }
 
 
@@ -229,8 +232,8 @@ public final class SegmentSwitchBindingImpl extends SwitchRowBinding implements 
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        k(131);
-        D();
+        notifyPropertyChanged(131);
+        requestRebind();
     }
 
     @Override
@@ -239,8 +242,8 @@ public final class SegmentSwitchBindingImpl extends SwitchRowBinding implements 
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        k(163);
-        D();
+        notifyPropertyChanged(163);
+        requestRebind();
     }
 
     @Override

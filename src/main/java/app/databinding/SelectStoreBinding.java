@@ -80,7 +80,7 @@ public final class SelectStoreBinding extends ButtonTextBinding2 implements Clic
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -108,7 +108,7 @@ public final class SelectStoreBinding extends ButtonTextBinding2 implements Clic
     }
 
     @Override
-    public final void _internalCallbackOnClick(View callbackArg_0, int sourceId) {
+    public final void onClick(View callbackArg_0, int sourceId) {
         // Both fields are copied to locals so the null check and the call see the same objects.
         app.store.StoreListItem filterItem = mFilterItem;
         app.store.selection2.StoreListViewModel storeItem = mStoreItem;
@@ -142,5 +142,17 @@ public final class SelectStoreBinding extends ButtonTextBinding2 implements Clic
         if ((dirtyFlags & 0x5L) != 0) {
             TextViewBindingAdapter.setText(this.labelText, filterItemStoreName);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (77 == variableId) {
+            setFilterItem((app.store.StoreListItem) variable);
+        } else if (163 == variableId) {
+            setStoreItem((app.store.selection2.StoreListViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

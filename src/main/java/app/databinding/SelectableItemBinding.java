@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.catalogue.model.HeaderBanner;
-import app.click.ClickListener;
+import callback.ClickListener;
 import app.home.HomeViewModel2;
 import com.dorritor.sg.catalogue.R;
 import androidx.databinding.DataBindingComponent;
@@ -23,7 +23,7 @@ public final class SelectableItemBinding extends ProductLabelBinding implements
   public final ClickListener mCallback1;
 
   /**
-   * Starts with every bit set, so t() reports pending work until the constructor's v() narrows it
+   * Starts with every bit set, so hasPendingBindings() reports pending work until the constructor's invalidateAll() narrows it
    * to 16.
    */
   public long mDirtyFlags = -1L;
@@ -41,11 +41,11 @@ public final class SelectableItemBinding extends ProductLabelBinding implements
     root.setTag(R.id.dataBinding, this);
     // listeners
     mCallback1 = new ClickListener(this, 1);
-    v();
+    invalidateAll();
   }
 
   @Override
-  public boolean t() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -55,15 +55,15 @@ public final class SelectableItemBinding extends ProductLabelBinding implements
   }
 
   @Override
-  public void v() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 16L;
     }
-    D();
+    requestRebind();
   }
 
   @Override
-  public boolean A(final int localFieldId, final int fieldId, final Object object) {
+  public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     return false;
   }
 
@@ -73,28 +73,28 @@ public final class SelectableItemBinding extends ProductLabelBinding implements
     synchronized(this) {
         mDirtyFlags |= 1L;
     }
-    k(29);
-    D();
+    notifyPropertyChanged(29);
+    requestRebind();
   }
 
   @Override
   public void setSelected(final Boolean Selected) {
-    this.isVisible = Selected;
+    this.mSelected = Selected;
     synchronized(this) {
         mDirtyFlags |= 2L;
     }
-    k(59);
-    D();
+    notifyPropertyChanged(59);
+    requestRebind();
   }
 
   @Override
   public void setText(final String Text) {
-    this.label = Text;
+    this.mText = Text;
     synchronized(this) {
         mDirtyFlags |= 8L;
     }
-    k(154);
-    D();
+    notifyPropertyChanged(154);
+    requestRebind();
   }
 
   @Override
@@ -103,8 +103,8 @@ public final class SelectableItemBinding extends ProductLabelBinding implements
     synchronized(this) {
         mDirtyFlags |= 4L;
     }
-    k(163);
-    D();
+    notifyPropertyChanged(163);
+    requestRebind();
   }
 
   @Override
@@ -126,7 +126,7 @@ public final class SelectableItemBinding extends ProductLabelBinding implements
   }
 
   @Override
-  public void o() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     // Flags are read and cleared under the lock. A setter that runs during this pass sets fresh
     // bits for the next pass instead of being lost.
@@ -135,9 +135,9 @@ public final class SelectableItemBinding extends ProductLabelBinding implements
         mDirtyFlags = 0;
     }
     // field currentIsVisible
-    final Boolean currentIsVisible = this.isVisible;
+    final Boolean currentIsVisible = this.mSelected;
     // field currentLabel
-    final String currentLabel = this.label;
+    final String currentLabel = this.mText;
     // isVisible changed
     final boolean productIsVisible = (dirtyFlags & 0x12L) != 0;
     // label changed
@@ -167,5 +167,21 @@ public final class SelectableItemBinding extends ProductLabelBinding implements
 
       TextViewBindingAdapter.setText(this.titleView, currentLabel);
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (29 == variableId) {
+      setCategory((HeaderBanner) variable);
+    } else if (59 == variableId) {
+      setSelected((Boolean) variable);
+    } else if (154 == variableId) {
+      setText((String) variable);
+    } else if (163 == variableId) {
+      setProduct((HomeViewModel2) variable);
+    } else {
+      return false;
+    }
+    return true;
   }
 }

@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.callback.ClickListener;
-import app.callback.ClickListener.ClickHandler;
+import callback.ClickListener;
+import callback.ClickListener.ClickHandler;
 import app.catalogue.model2.StockState;
 import app.store.StoreListItem;
 import app.store.selection2.StoreListViewModel;
@@ -66,7 +66,7 @@ public final class SelectableItemBinding2 extends ProductItemBinding4 implements
 	}
 
 	@Override
-	public boolean onFieldChange(final int localFieldId, final int fieldId, @NonNull final Object object) {
+	public boolean onFieldChange(final int localFieldId, @NonNull final Object object, final int fieldId) {
 		return false;
 	}
 
@@ -309,5 +309,19 @@ public final class SelectableItemBinding2 extends ProductItemBinding4 implements
 			TextViewBindingAdapter.setText(this.actionButton, androidActionButtonText);
 			this.actionButton.setEnabled(derivedFromDirtyFlagAndroidNotExpanded);
 		}
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		if (73 == variableId) {
+			setExpanded((Boolean) variable);
+		} else if (77 == variableId) {
+			setProduct((StoreListItem) variable);
+		} else if (149 == variableId) {
+			setCartState((StoreListViewModel) variable);
+		} else {
+			return false;
+		}
+		return true;
 	}
 }

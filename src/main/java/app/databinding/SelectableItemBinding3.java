@@ -28,7 +28,7 @@ public final class SelectableItemBinding3 extends ItemCardBinding {
         SparseIntArray sparseIntArray = new SparseIntArray();
         SELECTABLE_IDS = sparseIntArray;
         // check_background maps to slot 3 and is passed to the base class.
-        sparseIntArray.put(R.ViewIds.check_background, 3);
+        sparseIntArray.put(R.id.check_background, 3);
     }
 
     public SelectableItemBinding3(View root, DataBindingComponent bindingComponent) {
@@ -41,7 +41,7 @@ public final class SelectableItemBinding3 extends ItemCardBinding {
         this.labelView.setTag(null);
         this.cardLayout.setTag(null);
         this.checkedImage.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -64,7 +64,7 @@ public final class SelectableItemBinding3 extends ItemCardBinding {
     }
 
     @Override // ViewDataBinding
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -131,7 +131,7 @@ public final class SelectableItemBinding3 extends ItemCardBinding {
         if (checkedDirty != 0) {
             boolean checked;
             if (observableBoolean != null) {
-                checked = observableBoolean.mValue;
+                checked = observableBoolean.get();
             } else {
                 checked = false;
             }
@@ -149,7 +149,7 @@ public final class SelectableItemBinding3 extends ItemCardBinding {
         }
         if ((dirty & 6) != 0) {
             TextViewBindingAdapter.setText(this.labelView, name);
-            if (ViewDataBinding.SDK_INT >= 4) {
+            if (ViewDataBinding.getBuildSdkInt() >= 4) {
                 this.checkedImage.setContentDescription(filterCode);
             }
         }
@@ -157,4 +157,16 @@ public final class SelectableItemBinding3 extends ItemCardBinding {
             this.checkedImage.setVisibility(visibility);
         }
     }
+
+ @Override
+ public boolean setVariable(int variableId, Object variable) {
+  if (77 == variableId) {
+   setCardModel((ProductAggregations2.Color2) variable);
+  } else if (15 == variableId) {
+   setCardState((ObservableBoolean) variable);
+  } else {
+   return false;
+  }
+  return true;
+ }
 }

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.ui.ViewBindingsKt;
-import app.callback.ClickListener;
+import callback.ClickListener;
 import app.config2.SingletonHolder;
 import app.fashiontaste.FashionTasteBusinessModel;
 import onboarding2.OnboardingViewModel;
@@ -45,7 +45,7 @@ public final class SelectableItemBinding4 extends ImageTextBindingBase implement
     }
 
     public SelectableItemBinding4(View view, DataBindingComponent bindingComponent) {
-        this(bindingComponent, view, y(bindingComponent, view, 5, null, SPARSE_INT_ARRAY));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 5, null, SPARSE_INT_ARRAY));
     }
 
     private SelectableItemBinding4(DataBindingComponent bindingComponent, View view, Object[] objArr) {
@@ -66,11 +66,11 @@ public final class SelectableItemBinding4 extends ImageTextBindingBase implement
         view.setTag(R.id.dataBinding, this);
 
         this.clickListener = new ClickListener(this, 1);
-        v();
+        invalidateAll();
     }
 
     @Override
-    public final boolean A(int index, int index_2, Object obj) {
+    public final boolean onFieldChange(int index, Object obj, int index_2) {
         return false;
     }
 
@@ -80,8 +80,8 @@ public final class SelectableItemBinding4 extends ImageTextBindingBase implement
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        k(41);
-        D();
+        notifyPropertyChanged(41);
+        requestRebind();
     }
 
     @Override
@@ -90,8 +90,8 @@ public final class SelectableItemBinding4 extends ImageTextBindingBase implement
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
-        k(77);
-        D();
+        notifyPropertyChanged(77);
+        requestRebind();
     }
 
     @Override
@@ -100,8 +100,8 @@ public final class SelectableItemBinding4 extends ImageTextBindingBase implement
         synchronized (this) {
             this.dirtyFlags |= 4L;
         }
-        k(163);
-        D();
+        notifyPropertyChanged(163);
+        requestRebind();
     }
 
     @Override
@@ -149,7 +149,7 @@ public final class SelectableItemBinding4 extends ImageTextBindingBase implement
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -188,7 +188,7 @@ public final class SelectableItemBinding4 extends ImageTextBindingBase implement
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         boolean z;
         synchronized (this) {
             z = this.dirtyFlags != 0L;
@@ -197,10 +197,24 @@ public final class SelectableItemBinding4 extends ImageTextBindingBase implement
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 8L;
         }
-        D();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (41 == variableId) {
+            setLabel((String) variable);
+        } else if (77 == variableId) {
+            setViewModel((FashionTasteBusinessModel) variable);
+        } else if (163 == variableId) {
+            setSource((OnboardingViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -23,7 +23,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public final class SelectableItemBinding5 extends GenderItemBinding implements ClickListener.ClickHandler {
    /**
-    * The constructor's v() call replaces -1 with 4.
+    * The constructor's invalidateAll() call replaces -1 with 4.
     */
    private long mDirtyFlags = -1L;
    private final ClickListener clickListener;
@@ -39,11 +39,11 @@ public final class SelectableItemBinding5 extends GenderItemBinding implements C
       this.titleView.setTag(null);
       view.setTag(R.id.dataBinding, this);
       this.clickListener = new ClickListener(this, 1);
-      this.v();
+      this.invalidateAll();
    }
 
    @Override
-   public final boolean A(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       // Returns false because no observable fields are tracked here.
       return false;
    }
@@ -54,20 +54,20 @@ public final class SelectableItemBinding5 extends GenderItemBinding implements C
       synchronized (this) {
          this.mDirtyFlags |= 1L;
       }
-      this.k(77);
-      this.D();
+      this.notifyPropertyChanged(77);
+      this.requestRebind();
    }
 
    @Override
    public final void setItem(OnboardingViewModel item) {
       this.item = item;
       synchronized (this) {
-         // No view reads item; it is only used in onClick, so this bit just keeps t() true until
-         // the next o().
+         // No view reads item; it is only used in onClick, so this bit just keeps hasPendingBindings() true until
+         // the next executeBindings().
          this.mDirtyFlags |= 2L;
       }
-      this.k(163);
-      this.D();
+      this.notifyPropertyChanged(163);
+      this.requestRebind();
    }
 
    /**
@@ -127,7 +127,7 @@ public final class SelectableItemBinding5 extends GenderItemBinding implements C
    }
 
    @Override
-   public final void o() {
+   public final void executeBindings() {
       long dirtyFlags;
       synchronized (this) {
          dirtyFlags = this.mDirtyFlags;
@@ -174,7 +174,7 @@ public final class SelectableItemBinding5 extends GenderItemBinding implements C
    }
 
    @Override
-   public final boolean t() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.mDirtyFlags != 0L) {
             return true;
@@ -184,11 +184,11 @@ public final class SelectableItemBinding5 extends GenderItemBinding implements C
    }
 
    @Override
-   public final void v() {
+   public final void invalidateAll() {
       synchronized (this) {
          // Drops any other pending bits and leaves only the initial-pass bit.
          this.mDirtyFlags = 4L;
       }
-      this.D();
+      this.requestRebind();
    }
 }

@@ -24,16 +24,16 @@ public final class SelectableTextBinding2 extends SelectableTextBinding {
         super(bindingComponent, view, (TextView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
         this.mTitle.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
-        v();
+        invalidateAll();
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     /**
-     * Stores the item and marks bit 1, so the next o() rewrites only the title text.
+     * Stores the item and marks bit 1, so the next executeBindings() rewrites only the title text.
      */
     @Override
     public final void setItem(CategoryModel.ParentItem item) {
@@ -41,12 +41,12 @@ public final class SelectableTextBinding2 extends SelectableTextBinding {
         synchronized(this) {
             this.dirtyFlags |= (long) 1;
         }
-        k(14);
-        D();
+        notifyPropertyChanged(14);
+        requestRebind();
     }
 
     /**
-     * Stores the flag and marks bit 2, so the next o() restyles only the background and typeface.
+     * Stores the flag and marks bit 2, so the next executeBindings() restyles only the background and typeface.
      */
     @Override
     public final void setEnabled(Boolean enabled) {
@@ -54,8 +54,8 @@ public final class SelectableTextBinding2 extends SelectableTextBinding {
         synchronized(this) {
             this.dirtyFlags |= (long) 2;
         }
-        k(127);
-        D();
+        notifyPropertyChanged(127);
+        requestRebind();
     }
 
     /**
@@ -63,7 +63,7 @@ public final class SelectableTextBinding2 extends SelectableTextBinding {
      * bit for the next pass.
      */
     @Override
-    public final void o() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -108,7 +108,7 @@ public final class SelectableTextBinding2 extends SelectableTextBinding {
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -118,13 +118,25 @@ public final class SelectableTextBinding2 extends SelectableTextBinding {
     }
 
     /**
-     * Bit 4 is in both masks, so the next o() rewrites every property.
+     * Bit 4 is in both masks, so the next executeBindings() rewrites every property.
      */
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = (long) 4;
         }
-        D();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (14 == variableId) {
+            setItem((CategoryModel.ParentItem) variable);
+        } else if (127 == variableId) {
+            setEnabled((Boolean) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

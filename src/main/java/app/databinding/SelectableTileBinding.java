@@ -43,16 +43,16 @@ public final class SelectableTileBinding extends ImageActionBinding {
       this.frameView.setTag(null);
       this.labelView.setTag(null);
       view.setTag(R.id.dataBinding, this);
-      this.v();
+      this.invalidateAll();
    }
 
    @Override
-   public final boolean A(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       boolean changed = false;
       if (localFieldId != 0) {
          return false;
       }
-      // localFieldId 0 is the selection state registered in o(). Other ids return false.
+      // localFieldId 0 is the selection state registered in executeBindings(). Other ids return false.
       ObservableField selectedState = (ObservableField) object;
       if (fieldId == 0) {
          synchronized (this) {
@@ -69,8 +69,8 @@ public final class SelectableTileBinding extends ImageActionBinding {
       synchronized (this) {
          this.mDirtyFlags |= 2L;
       }
-      this.k(77);
-      this.D();
+      this.notifyPropertyChanged(77);
+      this.requestRebind();
    }
 
    @Override
@@ -79,8 +79,8 @@ public final class SelectableTileBinding extends ImageActionBinding {
       synchronized (this) {
          this.mDirtyFlags |= 4L;
       }
-      this.k(81);
-      this.D();
+      this.notifyPropertyChanged(81);
+      this.requestRebind();
    }
 
    @Override
@@ -89,12 +89,12 @@ public final class SelectableTileBinding extends ImageActionBinding {
       synchronized (this) {
          this.mDirtyFlags |= 8L;
       }
-      this.k(163);
-      this.D();
+      this.notifyPropertyChanged(163);
+      this.requestRebind();
    }
 
    @Override
-   public final void o() {
+   public final void executeBindings() {
       long dirtyFlags;
       synchronized (this) {
          dirtyFlags = this.mDirtyFlags;
@@ -164,9 +164,9 @@ public final class SelectableTileBinding extends ImageActionBinding {
          } else {
             selectedState = null;
          }
-         this.G(0, selectedState);
+         this.updateRegistration(0, selectedState);
          if (selectedState != null) {
-            selected = (ProductPldItem) selectedState.u;
+            selected = (ProductPldItem) selectedState.get();
          } else {
             selected = null;
          }
@@ -298,7 +298,7 @@ public final class SelectableTileBinding extends ImageActionBinding {
    }
 
    @Override
-   public final boolean t() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.mDirtyFlags != 0L) {
             return true;
@@ -308,11 +308,11 @@ public final class SelectableTileBinding extends ImageActionBinding {
    }
 
    @Override
-   public final void v() {
+   public final void invalidateAll() {
       synchronized (this) {
          // Bit 16 is in every mask, so the first pass binds all views.
          this.mDirtyFlags = 16L;
       }
-      this.D();
+      this.requestRebind();
    }
 }

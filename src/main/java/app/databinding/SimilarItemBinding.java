@@ -33,11 +33,10 @@ public final class SimilarItemBinding extends PriceRatingBinding {
     }
 
     public SimilarItemBinding(View view, DataBindingComponent bindingComponent) {
-        Object[] data = ViewDataBinding.y(bindingComponent, view, 9, null, viewIds);
-        LinearLayout colorContainer = (LinearLayout) data[6];
-        ImageView favoriteButton = (ImageView) data[8];
-        ImageView similarImage = (ImageView) data[5];
-        TextView priceFlag = (TextView) data[7];
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 9, null, viewIds));
+    }
+
+    private SimilarItemBinding(View view, DataBindingComponent bindingComponent, Object[] data) {
         super(bindingComponent, view, (PriceView) data[4], (TextView) data[1], (TextView) data[3], (RatingBar) data[2]);
         ((ConstraintLayout) data[0])
                 .setTag(null);
@@ -46,11 +45,11 @@ public final class SimilarItemBinding extends PriceRatingBinding {
         this.secondaryText.setTag(null);
         this.ratingBar.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        v();
+        invalidateAll();
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         long dirtyFlags;
         String reviewCountFormat;
         synchronized (this) {
@@ -58,7 +57,7 @@ public final class SimilarItemBinding extends PriceRatingBinding {
             this.dirtyFlags = 0L;
         }
         String colorText = null;
-        // Only v() sets a bit here (0x2), so both masks 0x3 and 0x2 fire only on a full rebind.
+        // Only invalidateAll() sets a bit here (0x2), so both masks 0x3 and 0x2 fire only on a full rebind.
         long localFieldVariable = dirtyFlags & 0x3L;
         if (localFieldVariable != 0) {
             // The review text is formatted from the resource with a null argument on each full
@@ -83,22 +82,27 @@ public final class SimilarItemBinding extends PriceRatingBinding {
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -115,7 +115,7 @@ public final class SimilarItemsBinding extends ProductListBinding2 implements Cl
   }
 
   @Override
-  public final boolean A(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -200,4 +200,20 @@ public final class SimilarItemsBinding extends ProductListBinding2 implements Cl
       flag 6 (0x40L): refreshing is not null
       flag 7 (0x80L): refreshing is null
     flag mapping end*/
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (121 == variableId) {
+      setProduct((RecommendationViewModel) variable);
+    } else if (136 == variableId) {
+      setEmpty((Boolean) variable);
+    } else if (156 == variableId) {
+      setTitle((String) variable);
+    } else if (165 == variableId) {
+      setRefreshing((Boolean) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
 }

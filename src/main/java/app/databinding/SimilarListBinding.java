@@ -24,51 +24,52 @@ public final class SimilarListBinding extends ItemsListBinding {
     }
 
     /**
-     * Bit 0x1 means items was set and bit 0x2 is set by v(). Both masks in o() are 3.
+     * Bit 0x1 means items was set and bit 0x2 is set by invalidateAll(). Both masks in executeBindings() are 3.
      */
     public long dirtyFlags = -1L;
 
     public SimilarListBinding(View v, DataBindingComponent component) {
-        Object[] bindings = ViewDataBinding.mapBindings(component, v, 3, null, sViewIdMap);
-		RecyclerView recyclerView = (RecyclerView) bindings[2];
-		TextView tasteTitle = (TextView) bindings[1];
-        super(v, tasteTitle, recyclerView, component);
+        this(v, component, ViewDataBinding.mapBindings(component, v, 3, null, sViewIdMap));
+    }
+
+    private SimilarListBinding(View v, DataBindingComponent component, Object[] bindings) {
+        super(v, (TextView) bindings[1], (RecyclerView) bindings[2], component);
 
         this.titleView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
 
         v.setTag(R.id.dataBinding, this);
-        this.v();
+        this.invalidateAll();
     }
 
 	@Override
-	public final boolean A(int localFieldId, int field, Object object) {
+	public final boolean onFieldChange(int localFieldId, Object object, int field) {
 		return false;
 	}
 
 	@Override
 	public final void setItems(OnboardingViewModel obj) {
-        this.items = obj;
+        this.mItems = obj;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
 
-        this.k(163);
-        D();
+        this.notifyPropertyChanged(163);
+        requestRebind();
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         long local;
         synchronized(this) {
             local = dirtyFlags;
             dirtyFlags = 0L;
         }
-        OnboardingViewModel vm = items;
+        OnboardingViewModel vm = mItems;
 
         boolean flag = false;
         // fashionTasteList is read only here. A returns false for everything, so changes to the
-        // list take effect after the next setItems or v().
+        // list take effect after the next setItems or invalidateAll().
         if ((local & 0x3L) != 0L) {
             List<?> fashionTasteList = null;
             if (vm != null) {
@@ -92,18 +93,28 @@ public final class SimilarListBinding extends ItemsListBinding {
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return (dirtyFlags != 0L);
         }
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x2L;
         }
 
-        D();
+        requestRebind();
     }
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		if (163 == variableId) {
+			setItems((OnboardingViewModel) variable);
+		} else {
+			return false;
+		}
+		return true;
+	}
 }

@@ -50,7 +50,7 @@ public final class SimilarProductsBinding4 extends SimilarProductsBinding3 {
         TextView textView = (TextView) objArr[2];
         view.setTag(R.id.dataBinding, this);
 
-        v();
+        invalidateAll();
     }
 
     /**
@@ -59,7 +59,7 @@ public final class SimilarProductsBinding4 extends SimilarProductsBinding3 {
      * and marks nothing.
      */
     @Override
-    public final boolean A(int index, int index_2, Object obj) {
+    public final boolean onFieldChange(int index, Object obj, int index_2) {
         switch (index) {
             case 0: {
                 ObservableField stockObservableField = (ObservableField) obj;
@@ -92,12 +92,12 @@ public final class SimilarProductsBinding4 extends SimilarProductsBinding3 {
         synchronized (this) {
             this.dirtyFlags |= 4L;
         }
-        k(163);
-        D();
+        notifyPropertyChanged(163);
+        requestRebind();
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         long j;
         String str = null;
         // Defaults for when a mask is clear; the views that read them are skipped then.
@@ -114,15 +114,15 @@ public final class SimilarProductsBinding4 extends SimilarProductsBinding3 {
             if ((j & 13) != 0) {
                 ObservableField stockObservableField = shoppingCartViewModel != null ? shoppingCartViewModel.inStockState : null;
                 // Index 0 here matches case 0 in A, which sets bit 1.
-                G(0, stockObservableField);
-                z = ViewDataBinding.safeUnbox(stockObservableField != null ? (Boolean) stockObservableField.u : null);
+                updateRegistration(0, stockObservableField);
+                z = ViewDataBinding.safeUnbox(stockObservableField != null ? (Boolean) stockObservableField.get() : null);
             }
             if ((j & 14) != 0) {
                 ObservableField availableObservableField = shoppingCartViewModel != null ? shoppingCartViewModel.availableColors : null;
                 // Index 1 matches case 1 in A, which sets bit 2.
-                G(1, availableObservableField);
+                updateRegistration(1, availableObservableField);
                 if (availableObservableField != null) {
-                    str = (String) availableObservableField.u;
+                    str = (String) availableObservableField.get();
                 }
             }
         }
@@ -137,7 +137,7 @@ public final class SimilarProductsBinding4 extends SimilarProductsBinding3 {
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         boolean z;
         synchronized (this) {
             z = this.dirtyFlags != 0L;
@@ -146,10 +146,20 @@ public final class SimilarProductsBinding4 extends SimilarProductsBinding3 {
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 8L;
         }
-        D();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (163 == variableId) {
+            setViewModel((ProductDetailViewModel2) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binds no values: o() only clears the flags, and the text view is slot 0, the root itself.
+ * Binds no values: executeBindings() only clears the flags, and the text view is slot 0, the root itself.
  */
 public final class SimpleTextBinding extends SingleTextBinding2 {
 
@@ -20,20 +20,20 @@ public final class SimpleTextBinding extends SingleTextBinding2 {
             );
         this.titleText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        v();
+        invalidateAll();
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Keeps t() true until o() has run once.
+            // Keeps hasPendingBindings() true until executeBindings() has run once.
             mDirtyFlags = 0x1L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -43,14 +43,19 @@ public final class SimpleTextBinding extends SingleTextBinding2 {
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

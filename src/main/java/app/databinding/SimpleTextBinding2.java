@@ -9,13 +9,13 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
- * Binds one string to textView, the layout's single bound view at fields[0].
+ * Binds one string to label, the layout's single bound view at fields[0].
  */
 public final class SimpleTextBinding2 extends LabelBinding2 {
 
     /**
-     * 0x1 marks new text and 0x2 a full rebind from v(). -1 lasts only until the constructor calls
-     * v().
+     * 0x1 marks new text and 0x2 a full rebind from invalidateAll(). -1 lasts only until the constructor calls
+     * invalidateAll().
      */
     public long mDirtyFlags = -1L;
 
@@ -25,13 +25,13 @@ public final class SimpleTextBinding2 extends LabelBinding2 {
 
     private SimpleTextBinding2(View view, DataBindingComponent bindings, Object[] fields) {
         super(bindings, view, (TextView) fields[0]);
-        this.textView.setTag(null);
+        this.label.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        v();
+        invalidateAll();
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -41,30 +41,30 @@ public final class SimpleTextBinding2 extends LabelBinding2 {
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2;
         }
-        D();
+        requestRebind();
     }
 
     @Override
     public final void setText(String Text) {
-        this.text = null;
+        this.mText = null;
         synchronized (this) {
             mDirtyFlags |= 0x1;
         }
-        k(156);
-        D();
+        notifyPropertyChanged(156);
+        requestRebind();
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         // Snapshot and reset under the lock, so a setter racing this pass keeps its bit for the
         // next one.
         long dirtyFlags = 0;
@@ -72,11 +72,21 @@ public final class SimpleTextBinding2 extends LabelBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String text = this.text;
+        java.lang.String text = this.mText;
 
         // Text is rewritten on either bit, including when it is null.
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.textView, text);
+            TextViewBindingAdapter.setText(this.label, text);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (156 == variableId) {
+            setText((String) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Wraps one recycler view with no bindable variables; o() only clears the dirty state.
+ * Wraps one recycler view with no bindable variables; executeBindings() only clears the dirty state.
  */
 public final class SingleRecyclerBinding extends ViewSearchFilterColorBinding {
 
@@ -20,23 +20,23 @@ public final class SingleRecyclerBinding extends ViewSearchFilterColorBinding {
         super(bindingComponent, root, (RecyclerView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
         this.recyclerView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        v();
+        invalidateAll();
     }
 
     @Override
-    public final boolean A(int fieldId, int fieldChangeFlags, Object object) {
+    public final boolean onFieldChange(int fieldId, Object object, int fieldChangeFlags) {
         return false;
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -46,11 +46,16 @@ public final class SingleRecyclerBinding extends ViewSearchFilterColorBinding {
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // One full-rebind bit makes t() report pending work until the next o().
+            // One full-rebind bit makes hasPendingBindings() report pending work until the next executeBindings().
             mDirtyFlags = 1;
         }
-        D();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

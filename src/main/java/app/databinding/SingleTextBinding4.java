@@ -16,7 +16,7 @@ public final class SingleTextBinding4 extends TextValueBinding2 {
   public SingleTextBinding4(View root, DataBindingComponent bindingComponent) {
     // There is one slot. The root itself is the text view.
     super(bindingComponent, root, (TextView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
-    this.singleText.setTag(null);
+    this.textView.setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
@@ -48,7 +48,7 @@ public final class SingleTextBinding4 extends TextValueBinding2 {
     String text = this.mText;
     // 0x3 is text (0x1) plus full rebind (0x2).
     if ((dirtyFlags & 0x3L) != 0) {
-        TextViewBindingAdapter.setText(this.singleText, text);
+        TextViewBindingAdapter.setText(this.textView, text);
     }
   }
 
@@ -69,5 +69,15 @@ public final class SingleTextBinding4 extends TextValueBinding2 {
         dirtyFlags = 0x2L;
     }
     super.requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (20 == variableId) {
+      setText((String) variable);
+    } else {
+      return false;
+    }
+    return true;
   }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
- * Binds one title string. Bit 1 marks a new title and bit 2 the full pass requested by v().
+ * Binds one title string. Bit 1 marks a new title and bit 2 the full pass requested by invalidateAll().
  */
 public final class SingleTextBinding5
   extends TitleBinding5
@@ -31,11 +31,11 @@ public final class SingleTextBinding5
     this.textView = ((TextView)bindings[0]);
     this.textView.setTag(null);
     paramView.setTag(R.id.dataBinding, this);
-    v();
+    invalidateAll();
   }
   
   @Override
-  public final void o()
+  public final void executeBindings()
   {
     long dirty;
     synchronized (this)
@@ -63,7 +63,7 @@ public final class SingleTextBinding5
   }
   
   @Override
-  public final boolean t()
+  public final boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -75,17 +75,17 @@ public final class SingleTextBinding5
   }
   
   @Override
-  public final void v()
+  public final void invalidateAll()
   {
     synchronized (this)
     {
       this.dirtyFlags = 2L;
     }
-    D();
+    requestRebind();
   }
   
   @Override
-  public final boolean A(int paramInt1, int paramInt2, Object paramObject)
+  public final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2)
   {
     return false;
   }
@@ -98,7 +98,17 @@ public final class SingleTextBinding5
     {
       this.dirtyFlags |= 0x1L;
     }
-    k(154);
-    D();
+    notifyPropertyChanged(154);
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (154 == variableId) {
+      setTitle((String) variable);
+    } else {
+      return false;
+    }
+    return true;
   }
 }

@@ -18,11 +18,11 @@ public final class SingleTextBindingImpl extends LabelBinding {
       super(bindingComponent, view, (TextView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
       this.label.setTag(null);
       view.setTag(R.id.dataBinding, this);
-      this.v();
+      this.invalidateAll();
    }
 
    @Override
-   public final boolean A(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       // There are no observed fields, so no field change marks anything dirty.
       return false;
    }
@@ -36,12 +36,12 @@ public final class SingleTextBindingImpl extends LabelBinding {
       synchronized (this) {
          this.mDirtyFlags |= 2L;
       }
-      this.k(154);
-      this.D();
+      this.notifyPropertyChanged(154);
+      this.requestRebind();
    }
 
    @Override
-   public final void o() {
+   public final void executeBindings() {
       long dirtyFlags;
       synchronized (this) {
          dirtyFlags = this.mDirtyFlags;
@@ -55,7 +55,7 @@ public final class SingleTextBindingImpl extends LabelBinding {
    }
 
    @Override
-   public final boolean t() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.mDirtyFlags != 0L) {
             return true;
@@ -65,10 +65,20 @@ public final class SingleTextBindingImpl extends LabelBinding {
    }
 
    @Override
-   public final void v() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.mDirtyFlags = 4L;
       }
-      this.D();
+      this.requestRebind();
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      if (154 == variableId) {
+         setText((String) variable);
+      } else {
+         return false;
+      }
+      return true;
    }
 }

@@ -34,14 +34,13 @@ public final class SizeGuideItemBinding extends FlowerListBinding implements Cli
    public final ClickListener viewMoreListener;
 
    public SizeGuideItemBinding(View root, DataBindingComponent bindingComponent) {
+      this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
+   }
+
+   private SizeGuideItemBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
       // 8 views are collected. Indices 5 to 7 come from sViewsWithIds, because those views have
       // ids but no expressions.
-      Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds);
-      RecyclerView contentLayout = (RecyclerView)bindings[6];
-      RelativeLayout headerLayout = (RelativeLayout)bindings[5];
-      RelativeLayout rootLayout = (RelativeLayout)bindings[3];
-      Space space = (Space)bindings[7];
-      super(bindingComponent, root, contentLayout, rootLayout, (TextView)bindings[2], (TextView)bindings[1]);
+      super(bindingComponent, root, (RecyclerView) bindings[6], (RelativeLayout) bindings[3], (TextView)bindings[2], (TextView)bindings[1]);
       ((ConstraintLayout)bindings[0]).setTag(null);
       this.viewMoreButton = (Button)bindings[4];
       this.viewMoreButton.setTag(null);
@@ -287,5 +286,19 @@ public final class SizeGuideItemBinding extends FlowerListBinding implements Cli
       viewsWithIds.put(R.id.header_layout, 5);
       viewsWithIds.put(R.id.content_layout, 6);
       viewsWithIds.put(R.id.space, 7);
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      if (77 == variableId) {
+         setItem((ProductStylingList) variable);
+      } else if (159 == variableId) {
+         setItemStatus((ProductStyleType) variable);
+      } else if (163 == variableId) {
+         setViewModel((ProductDetailViewModel2) variable);
+      } else {
+         return false;
+      }
+      return true;
    }
 }

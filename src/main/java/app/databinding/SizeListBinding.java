@@ -71,7 +71,7 @@ public final class SizeListBinding extends TabListBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -118,5 +118,15 @@ public final class SizeListBinding extends TabListBinding {
             ImageView imageView = this.iconView;
             ViewBindingsKt.loadProductImage(imageView, imageUrl, false, ProductImageType.THUMBNAIL, false, false, null);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (77 == variableId) {
+            setItemsModel((FavoriteSelectionItem) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -38,20 +38,20 @@ public final class SizeSelectionBinding extends ProductDetailBinding13 {
    private SizeSelectionBinding(View view, DataBindingComponent component, Object[] bindings) {
       super(view, (TextView) bindings[3], (TextView) bindings[2], (TextView) bindings[1], (RecyclerView) bindings[5], component);
       TextView sizeColon = (TextView) bindings[4];
-      this.descriptionView.setTag(null);
+      this.firstText.setTag(null);
       ((ConstraintLayout) bindings[0]).setTag(null);
-      this.titleView.setTag(null);
-      this.sizeCountView.setTag(null);
+      this.thirdText.setTag(null);
+      this.secondText.setTag(null);
       view.setTag(R.id.dataBinding, this);
-      this.v();
+      this.invalidateAll();
    }
 
    /**
-    * localFieldId 0, 1 and 2 match the three states registered in o(). Only fieldId 0 marks a
+    * localFieldId 0, 1 and 2 match the three states registered in executeBindings(). Only fieldId 0 marks a
     * change.
     */
    @Override
-   public final boolean A(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       boolean changed = false;
       if (localFieldId != 0) {
          if (localFieldId != 1) {
@@ -92,12 +92,12 @@ public final class SizeSelectionBinding extends ProductDetailBinding13 {
       synchronized (this) {
          this.mDirtyFlags |= 8L;
       }
-      this.k(163);
-      this.D();
+      this.notifyPropertyChanged(163);
+      this.requestRebind();
    }
 
    @Override
-   public final void o() {
+   public final void executeBindings() {
       long dirtyFlags;
       synchronized (this) {
          dirtyFlags = this.mDirtyFlags;
@@ -119,10 +119,10 @@ public final class SizeSelectionBinding extends ProductDetailBinding13 {
             } else {
                selectedSizeState = null;
             }
-            this.G(0, selectedSizeState);
+            this.updateRegistration(0, selectedSizeState);
             ProductSizeItem selectedSize;
             if (selectedSizeState != null) {
-               selectedSize = (ProductSizeItem) selectedSizeState.u;
+               selectedSize = (ProductSizeItem) selectedSizeState.get();
             } else {
                selectedSize = null;
             }
@@ -144,8 +144,8 @@ public final class SizeSelectionBinding extends ProductDetailBinding13 {
             } else {
                maxStockState = null;
             }
-            this.G(1, maxStockState);
-            maxStock = ViewDataBinding.safeUnbox(maxStockState != null ? (Integer) maxStockState.u : null);
+            this.updateRegistration(1, maxStockState);
+            maxStock = ViewDataBinding.safeUnbox(maxStockState != null ? (Integer) maxStockState.get() : null);
          } else {
             maxStock = 0;
          }
@@ -158,9 +158,9 @@ public final class SizeSelectionBinding extends ProductDetailBinding13 {
             } else {
                footerState = null;
             }
-            this.G(2, footerState);
+            this.updateRegistration(2, footerState);
             if (footerState != null) {
-               footer = (String) footerState.u;
+               footer = (String) footerState.get();
             } else {
                footer = null;
             }
@@ -179,21 +179,21 @@ public final class SizeSelectionBinding extends ProductDetailBinding13 {
       }
 
       if ((dirtyFlags & 0x1cL) != 0L) {
-         TextViewBindingAdapter.setText(this.descriptionView, footer);
-         ViewBindingsKt.animateVisibility(this.descriptionView, footerVisible, null, null);
+         TextViewBindingAdapter.setText(this.firstText, footer);
+         ViewBindingsKt.animateVisibility(this.firstText, footerVisible, null, null);
       }
 
       if ((dirtyFlags & 0x19L) != 0L) {
-         TextViewBindingAdapter.setText(this.titleView, genderAndName);
+         TextViewBindingAdapter.setText(this.thirdText, genderAndName);
       }
 
       if ((dirtyFlags & 0x1aL) != 0L) {
-         this.sizeCountView.setText(maxStock);
+         this.secondText.setText(maxStock);
       }
    }
 
    @Override
-   public final boolean t() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.mDirtyFlags != 0L) {
             return true;
@@ -203,11 +203,21 @@ public final class SizeSelectionBinding extends ProductDetailBinding13 {
    }
 
    @Override
-   public final void v() {
+   public final void invalidateAll() {
       synchronized (this) {
          // Bit 16 is in all three masks, so the first pass fills every view.
          this.mDirtyFlags = 16L;
       }
-      this.D();
+      this.requestRebind();
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      if (163 == variableId) {
+         setViewModel((ProductDetailViewModel2) variable);
+      } else {
+         return false;
+      }
+      return true;
    }
 }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
 
 import app.ui.ViewBindingsKt;
-import app.ui.event.ClickListener;
+import callback.ClickListener;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
@@ -38,17 +38,15 @@ public final class SkipContinueBinding extends SmartTabBinding implements ClickL
     public final ClickListener mCallback129;
 
     public SkipContinueBinding(View root, DataBindingComponent bindingComponent) {
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds);
-        Button consentButton = (Button) bindings[3];
-        Button skipButton = (Button) bindings[2];
-        SmartTabLayout indicator = (SmartTabLayout) bindings[4];
-        Button continueButton = (Button) bindings[1];
-        LinearLayout skipContinueContainer = (LinearLayout) bindings[5];
-        super(bindingComponent, root, consentButton, skipButton, indicator, continueButton);
-        this.consentButton.setTag(null);
-        this.skipButton.setTag(null);
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+    }
+
+    private SkipContinueBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
+        super(bindingComponent, root, (Button) bindings[3], (Button) bindings[2], (SmartTabLayout) bindings[4], (Button) bindings[1]);
+        this.firstButton.setTag(null);
+        this.secondButton.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.continueButton.setTag(null);
+        this.thirdButton.setTag(null);
         root.setTag(com.dorritor.sg.catalogue.R.id.dataBinding, this);
         // Source ids 3, 2 and 1 are the consent, skip and continue buttons in onClick. The two
         // places must stay in step.
@@ -59,7 +57,7 @@ public final class SkipContinueBinding extends SmartTabBinding implements ClickL
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;
@@ -126,20 +124,20 @@ public final class SkipContinueBinding extends SmartTabBinding implements ClickL
             // tabs.
             updateRegistration(0, nextEnabled);
             if (nextEnabled != null) {
-                nextEnabledValue = nextEnabled.u;
+                nextEnabledValue = nextEnabled.get();
             }
         }
         // Listeners are attached only on a full rebind (0x4), because the callbacks are final and
         // never change.
         if ((dirtyFlags & 0x4L) != 0L) {
-            this.consentButton.setOnClickListener(mCallback127);
-            this.skipButton.setOnClickListener(mCallback128);
-            this.continueButton.setOnClickListener(mCallback129);
+            this.firstButton.setOnClickListener(mCallback127);
+            this.secondButton.setOnClickListener(mCallback128);
+            this.thirdButton.setOnClickListener(mCallback129);
         }
         if (tabsFlags != 0L) {
             // Continue is shown only while nextEnabled is true. It stays hidden when tabs or the
             // field are missing.
-            ViewBindingsKt.animateVisibility(this.continueButton, nextEnabledValue, null, null);
+            ViewBindingsKt.animateVisibility(this.thirdButton, nextEnabledValue, null, null);
         }
     }
 
@@ -159,5 +157,15 @@ public final class SkipContinueBinding extends SmartTabBinding implements ClickL
             mDirtyFlags = 0x4L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (163 == variableId) {
+            setTabs((OnboardingPageViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

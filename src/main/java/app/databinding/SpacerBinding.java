@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dorritor.sg.catalogue.R;
 
 /**
- * Bits: 1 = enabled changed, 2 = full rebind from v(). Mask 3 matches either.
+ * Bits: 1 = enabled changed, 2 = full rebind from invalidateAll(). Mask 3 matches either.
  */
 public final class SpacerBinding extends ToggleBinding2 {
 
@@ -18,32 +18,34 @@ public final class SpacerBinding extends ToggleBinding2 {
     public final View spacer;
 
     public SpacerBinding(View view, DataBindingComponent bindingComponent) {
-        final Object[] bindings = ViewDataBinding.mapBindings(
-                bindingComponent, view, 1, null, null);
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null));
+    }
+
+    private SpacerBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         super(view, bindingComponent);
         spacer = (View) bindings[0];
         spacer.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        v();
+        invalidateAll();
     }
 
-    @Override public final void K(Boolean enabled) {
+    @Override public final void setEnabled(Boolean enabled) {
         // The field is written before the bit is set, so the pass that sees bit 1 reads this
         // value.
         this.mEnabled = enabled;
         synchronized (this) {
             dirtyFlags |= 1L;
         }
-        k(49);
-        D();
+        notifyPropertyChanged(49);
+        requestRebind();
     }
 
-    @Override public final void o() {
+    @Override public final void executeBindings() {
         long dirtyFlags;
         final Boolean enabled;
         final boolean enabledBoolean;
         final float marginDimen;
-        // Snapshot and clear under the lock, then apply outside it. A K() call during the apply
+        // Snapshot and clear under the lock, then apply outside it. A setEnabled() call during the apply
         // sets a fresh bit, which the next pass picks up.
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -59,7 +61,7 @@ public final class SpacerBinding extends ToggleBinding2 {
                     dirtyFlags |= 4L;
                 }
             }
-            // Enabled gives a no_space top margin, otherwise m_spacing. Example: v() sets 2, and 2
+            // Enabled gives a no_space top margin, otherwise m_spacing. Example: invalidateAll() sets 2, and 2
             // & 3 = 2, so the first pass applies the margin.
             if (enabledBoolean) {
                 marginDimen = this.spacer.getResources().getDimension(R.dimen.no_space);
@@ -75,7 +77,7 @@ public final class SpacerBinding extends ToggleBinding2 {
         }
     }
 
-    @Override public final boolean t() {
+    @Override public final boolean hasPendingBindings() {
         // Reads under the same lock the writers use, since a plain long is not guaranteed atomic
         // across threads.
         synchronized (this) {
@@ -86,15 +88,24 @@ public final class SpacerBinding extends ToggleBinding2 {
         return false;
     }
 
-    @Override public final void v() {
+    @Override public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        D();
+        requestRebind();
     }
 
-    @Override public final boolean A(int index, int subIndex, Object obj) {
+    @Override public final boolean onFieldChange(int index, Object obj, int subIndex) {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (49 == variableId) {
+            setEnabled((Boolean) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

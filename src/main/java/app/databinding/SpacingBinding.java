@@ -130,4 +130,14 @@ public final class SpacingBinding extends RecyclerViewBinding2 {
 
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (163 == variableId) {
+            setViewModel((MessageListViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

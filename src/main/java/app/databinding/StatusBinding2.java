@@ -31,28 +31,28 @@ public final class StatusBinding2 extends CellStatusBarNotchBinding {
     this.outlined.setTag(null);
     this.textView.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    v();
+    invalidateAll();
   }
 
   @Override
-  public final boolean t() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         return mDirtyFlags != 0;
     }
   }
 
   @Override
-  public final void v() {
+  public final void invalidateAll() {
     synchronized(this) {
         // 0x10 means rebind everything. 0x1 marks visible, 0x2 marks count, 0x4 marks highlighted
         // and 0x8 marks checked.
         mDirtyFlags = 16L;
     }
-    D();
+    requestRebind();
   }
 
   @Override
-  public final boolean A(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -62,8 +62,8 @@ public final class StatusBinding2 extends CellStatusBarNotchBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        k(56);
-        D();
+        notifyPropertyChanged(56);
+        requestRebind();
   }
 
   @Override
@@ -72,8 +72,8 @@ public final class StatusBinding2 extends CellStatusBarNotchBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        k(61);
-        D();
+        notifyPropertyChanged(61);
+        requestRebind();
   }
 
   @Override
@@ -82,8 +82,8 @@ public final class StatusBinding2 extends CellStatusBarNotchBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        k(65);
-        D();
+        notifyPropertyChanged(65);
+        requestRebind();
   }
 
   @Override
@@ -92,12 +92,12 @@ public final class StatusBinding2 extends CellStatusBarNotchBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        k(79);
-        D();
+        notifyPropertyChanged(79);
+        requestRebind();
   }
 
   @Override
-  public final void o() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -178,4 +178,19 @@ public final class StatusBinding2 extends CellStatusBarNotchBinding {
         }
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (56 == variableId) {
+      setChecked((Boolean) variable);
+    } else if (61 == variableId) {
+      setVisible((Boolean) variable);
+    } else if (65 == variableId) {
+      setHighlighted((Boolean) variable);
+    } else if (79 == variableId) {
+      setCount((Integer) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
 }

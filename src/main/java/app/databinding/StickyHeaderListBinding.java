@@ -28,7 +28,7 @@ public final class StickyHeaderListBinding extends ListRefreshBinding implements
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
     /**
      * Bits: 1 isRefreshing, 2 swipeEnabled (both read from viewModel), 4 viewModel, 8 viewState,
-     * 16 full pass from v().
+     * 16 full pass from invalidateAll().
      */
     public long dirtyFlags = -1L;
     public final ItemClickCallback itemClickCallback;
@@ -40,7 +40,10 @@ public final class StickyHeaderListBinding extends ListRefreshBinding implements
     }
 
     public StickyHeaderListBinding(View root, DataBindingComponent bindingComponent) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 4, null, VIEW_IDS);
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, VIEW_IDS));
+    }
+
+    private StickyHeaderListBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (RecyclerView) bindings[2], (LinearLayout) bindings[3], (SwipeRefreshLayout) bindings[1]);
         ((FrameLayout) bindings[0]).setTag((Object) null);
         this.recyclerView.setTag((Object) null);
@@ -48,11 +51,11 @@ public final class StickyHeaderListBinding extends ListRefreshBinding implements
         root.setTag(R.id.dataBinding, this);
         this.itemClickCallback = new ItemClickCallback(this, 2);
         this.refreshCallback = new RefreshCallback(this, 1);
-        v();
+        invalidateAll();
     }
 
     @Override
-    public final boolean A(int index, int propertyId, Object observable) {
+    public final boolean onFieldChange(int index, Object observable, int propertyId) {
         switch (index) {
             case 0:
                 return onObserveViewStateIsRefreshing((ObservableBoolean) observable, propertyId);
@@ -85,13 +88,13 @@ public final class StickyHeaderListBinding extends ListRefreshBinding implements
 
     @Override
     public final void setViewState(HomeViewModel viewState) {
-        this.viewState = viewState;
+        this.mViewState = viewState;
         synchronized (this) {
-            // viewState is read only in onItemClick, so bit 8 changes no view in o().
+            // viewState is read only in onItemClick, so bit 8 changes no view in executeBindings().
             this.dirtyFlags |= 8;
         }
-        k(12);
-        D();
+        notifyPropertyChanged(12);
+        requestRebind();
     }
 
     @Override
@@ -100,8 +103,8 @@ public final class StickyHeaderListBinding extends ListRefreshBinding implements
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
-        k(83);
-        D();
+        notifyPropertyChanged(83);
+        requestRebind();
     }
 
     @Override
@@ -115,14 +118,14 @@ public final class StickyHeaderListBinding extends ListRefreshBinding implements
 
     @Override
     public final void onItemClick(int position) {
-        HomeViewModel className = this.viewState;
+        HomeViewModel className = this.mViewState;
         if (className != null) {
             className.selectIndex(position);
         }
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         long dirtyFlags2;
         boolean viewStateSwipeEnabled;
         boolean viewStateIsRefreshing;
@@ -137,9 +140,9 @@ public final class StickyHeaderListBinding extends ListRefreshBinding implements
             if ((21 & dirtyFlags2) != 0) {
                 // A null viewModel or a null observable leaves refreshing false.
                 ObservableBoolean viewStateIsRefreshing2 = className != null ? className.isRefreshing : null;
-                G(0, viewStateIsRefreshing2);
+                updateRegistration(0, viewStateIsRefreshing2);
                 if (viewStateIsRefreshing2 != null) {
-                    viewStateIsRefreshing = viewStateIsRefreshing2.u;
+                    viewStateIsRefreshing = viewStateIsRefreshing2.get();
                 } else {
                     viewStateIsRefreshing = false;
                 }
@@ -151,9 +154,9 @@ public final class StickyHeaderListBinding extends ListRefreshBinding implements
                     isRefreshing = className.swipeEnabled;
                 }
                 // Index 1 must match case 1 in A, which sets bit 2.
-                G(1, isRefreshing);
+                updateRegistration(1, isRefreshing);
                 if (isRefreshing != null) {
-                    viewStateSwipeEnabled = isRefreshing.u;
+                    viewStateSwipeEnabled = isRefreshing.get();
                 } else {
                     viewStateSwipeEnabled = isRefreshingValue;
                 }
@@ -162,7 +165,7 @@ public final class StickyHeaderListBinding extends ListRefreshBinding implements
         } else {
             viewStateIsRefreshing = false;
         }
-        // Only v() sets bit 16, so both listeners are attached once.
+        // Only invalidateAll() sets bit 16, so both listeners are attached once.
         if ((dirtyFlags2 & 16) != 0) {
             ViewBindingsKt.addScrollListener(this.recyclerView, this.itemClickCallback);
             ViewBindingsKt.setOnRefreshListener(this.refreshLayout, this.refreshCallback);
@@ -182,7 +185,7 @@ public final class StickyHeaderListBinding extends ListRefreshBinding implements
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -192,10 +195,22 @@ public final class StickyHeaderListBinding extends ListRefreshBinding implements
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 16;
         }
-        D();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (12 == variableId) {
+            setViewState((HomeViewModel) variable);
+        } else if (83 == variableId) {
+            setViewModel((ProductListViewModel2) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

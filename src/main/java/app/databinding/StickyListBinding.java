@@ -18,7 +18,7 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Drives the included progress bar from the view model's loadingCounter. Dirty bits: 1
- * loadingCounter changed, 2 view model replaced, 4 full pass set by v().
+ * loadingCounter changed, 2 view model replaced, 4 full pass set by invalidateAll().
  */
 public final class StickyListBinding extends StickyHeaderToolbarBinding {
     public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(7);
@@ -41,7 +41,7 @@ public final class StickyListBinding extends StickyHeaderToolbarBinding {
 
     private StickyListBinding(View view, DataBindingComponent dataBindingComponent, Object[] y) {
         super(dataBindingComponent, view, (CollapsingToolbarLayout) y[1], (RecyclerView) y[5], (LinearLayout) y[6], (Toolbar) y[4]);
-        // v() at the end of the constructor overwrites this with 4.
+        // invalidateAll() at the end of the constructor overwrites this with 4.
         this.dirtyFlags = -1L;
         this.collapsingToolbar.setTag(null);
         ((CoordinatorLayout) y[0]).setTag(null);
@@ -52,23 +52,23 @@ public final class StickyListBinding extends StickyHeaderToolbarBinding {
             progressBarBinding.D = this;
         }
         view.setTag(com.dorritor.sg.catalogue.R.id.dataBinding, this);
-        v();
+        invalidateAll();
     }
 
     @Override
     public final void setViewModel(RenleRiaFilterPresenter renleRiaFilterPresenter) {
-        // The field is set before bit 2 is raised, so the next o() pass reads the new presenter's
+        // The field is set before bit 2 is raised, so the next executeBindings() pass reads the new presenter's
         // loadingCounter.
         this.viewModel = renleRiaFilterPresenter;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        k(163);
-        super.D();
+        notifyPropertyChanged(163);
+        super.requestRebind();
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         long j2;
         ObservableBoolean loadingCounter;
         synchronized (this) {
@@ -86,19 +86,19 @@ public final class StickyListBinding extends StickyHeaderToolbarBinding {
             } else {
                 loadingCounter = null;
             }
-            G(0, loadingCounter);
+            updateRegistration(0, loadingCounter);
             if (loadingCounter != null) {
-                z = loadingCounter.u;
+                z = loadingCounter.get();
             }
         }
         if (j3 != 0) {
             this.progressBar.setLoading(z);
         }
-        this.progressBar.p();
+        executeBindingsOn(this.progressBar);
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             try {
                 if (this.dirtyFlags != 0) {
@@ -108,20 +108,20 @@ public final class StickyListBinding extends StickyHeaderToolbarBinding {
                 throw th;
             }
         }
-        return this.progressBar.t();
+        return this.progressBar.hasPendingBindings();
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
-        this.progressBar.v();
-        D();
+        this.progressBar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean A(int i2, int i3, Object obj) {
+    public final boolean onFieldChange(int i2, Object obj, int i3) {
         if (i2 != 0) {
             return false;
         }

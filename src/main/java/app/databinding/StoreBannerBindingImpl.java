@@ -17,7 +17,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the personalised-store banner. Dirty bits: 1 is noteState, 2 is optInState, 4 is model,
- * and 8 means refresh everything. 0x10 and 0x20 are set only locally in o().
+ * and 8 means refresh everything. 0x10 and 0x20 are set only locally in executeBindings().
  */
 public final class StoreBannerBindingImpl extends CaptionBinding implements ClickListener.ClickHandler {
    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -42,11 +42,11 @@ public final class StoreBannerBindingImpl extends CaptionBinding implements Clic
       this.captionText.setTag(null);
       view.setTag(R.id.dataBinding, this);
       this.mCallback1 = new ClickListener(this, 1);
-      this.v();
+      this.invalidateAll();
    }
 
    @Override
-   public final boolean A(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       boolean changed = false;
       if (localFieldId != 0) {
          if (localFieldId != 1) {
@@ -75,8 +75,8 @@ public final class StoreBannerBindingImpl extends CaptionBinding implements Clic
       synchronized (this) {
          this.mDirtyFlags |= 4L;
       }
-      this.k(167);
-      this.D();
+      this.notifyPropertyChanged(167);
+      this.requestRebind();
    }
 
    @Override
@@ -89,7 +89,7 @@ public final class StoreBannerBindingImpl extends CaptionBinding implements Clic
    }
 
    @Override
-   public final void o() {
+   public final void executeBindings() {
       long dirtyFlags;
       synchronized (this) {
          dirtyFlags = this.mDirtyFlags;
@@ -107,8 +107,8 @@ public final class StoreBannerBindingImpl extends CaptionBinding implements Clic
          } else {
             optInField = null;
          }
-         this.G(1, optInField);
-         optedIn = ViewDataBinding.safeUnbox(optInField != null ? (Boolean) optInField.u : null);
+         this.updateRegistration(1, optInField);
+         optedIn = ViewDataBinding.safeUnbox(optInField != null ? (Boolean) optInField.get() : null);
          if (modelDirty != 0L) {
             // 0x20 makes the pass below read noteState. When not opted in, noteState is neither
             // read nor passed to G.
@@ -129,8 +129,8 @@ public final class StoreBannerBindingImpl extends CaptionBinding implements Clic
          } else {
             storeField = null;
          }
-         this.G(0, storeField);
-         String storeName = storeField != null ? (String) storeField.u : null;
+         this.updateRegistration(0, storeField);
+         String storeName = storeField != null ? (String) storeField.get() : null;
          storeText = this.captionText.getResources()
                .getString(R.string.text_personalization_recommendation_from_store, storeName);
       } else {
@@ -153,7 +153,7 @@ public final class StoreBannerBindingImpl extends CaptionBinding implements Clic
    }
 
    @Override
-   public final boolean t() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.mDirtyFlags != 0L) {
             return true;
@@ -163,10 +163,20 @@ public final class StoreBannerBindingImpl extends CaptionBinding implements Clic
    }
 
    @Override
-   public final void v() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.mDirtyFlags = 8L;
       }
-      this.D();
+      this.requestRebind();
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      if (167 == variableId) {
+         setModel((MembershipViewModel) variable);
+      } else {
+         return false;
+      }
+      return true;
    }
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.callback.ClickListener;
+import callback.ClickListener;
 import app.productdetail.ProductDetailViewModel2;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
@@ -24,7 +24,7 @@ public final class StoreCardBinding extends IconTitleBinding implements ClickLis
 
     /**
      * Starts with every bit set so the first check reports pending work; the constructor then
-     * narrows it to 0x4 through v().
+     * narrows it to 0x4 through invalidateAll().
      */
     public long dirtyFlags = -1L;
 
@@ -50,28 +50,28 @@ public final class StoreCardBinding extends IconTitleBinding implements ClickLis
 
         callback = new ClickListener(this, 1);
 
-        // This sets the flags to 0x4, which falls inside the 0x7 mask in o(), so the first pass
+        // This sets the flags to 0x4, which falls inside the 0x7 mask in executeBindings(), so the first pass
         // applies the title binding.
-        v();
+        invalidateAll();
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x4L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public final boolean A(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
 
         // Only local field 0 is tracked. A change to its field 0 sets bit 0x1 and reports a
         // change; anything else is ignored.
@@ -99,7 +99,7 @@ public final class StoreCardBinding extends IconTitleBinding implements ClickLis
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         long dirtyFlags;
 
         synchronized (this) {
@@ -109,20 +109,25 @@ public final class StoreCardBinding extends IconTitleBinding implements ClickLis
 
         boolean isToolTipsOngoingValueVisible = false;
         ProductDetailViewModel2 viewModel = (ProductDetailViewModel2) (Object) icon;
-        // Mask 0x7 covers 0x1 from A, 0x4 from v(), and 0x2. Any of them re-reads
+        // Mask 0x7 covers 0x1 from A, 0x4 from invalidateAll(), and 0x2. Any of them re-reads
         // isToolTipsOngoing and reapplies the title binding.
         final long maskDirtyFlag = dirtyFlags & 0x7L;
         if (maskDirtyFlag != 0) {
 
             final ObservableBoolean hasItem = viewModel != null ? viewModel.isToolTipsOngoing : null;
-            G(0, hasItem);
+            updateRegistration(0, hasItem);
 
             // A missing view model or observable counts as false.
-            isToolTipsOngoingValueVisible = hasItem != null && hasItem.u;
+            isToolTipsOngoingValueVisible = hasItem != null && hasItem.get();
         }
 
         if (maskDirtyFlag != 0) {
             ViewBindingAdapter.setOnClick(titleView, callback, isToolTipsOngoingValueVisible);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -107,7 +107,7 @@ public final class StoreDetailBinding extends ImageGridBinding2 {
     }
 
     @Override
-    public final boolean A(int localFieldId, int localFieldId1, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int localFieldId1) {
 
         // Field 0 is the primary cell and field 1 is the secondary cell.
         switch (localFieldId) {
@@ -186,5 +186,10 @@ public final class StoreDetailBinding extends ImageGridBinding2 {
         // The cells run after their icons are set, so the icons apply in this same pass.
         primaryViewView.executePendingBindings();
         secondaryViewView.executePendingBindings();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

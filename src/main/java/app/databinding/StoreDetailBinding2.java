@@ -633,4 +633,16 @@ public final class StoreDetailBinding2 extends CollapsingListBinding {
         mProgressBar.executePendingBindings();
         header.executePendingBindings();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (48 == variableId) {
+            setItemModel((StoreDetailsState) variable);
+        } else if (163 == variableId) {
+            setStateModel((ForceUpdateViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.callback.ClickListener;
+import callback.ClickListener;
 import app.event.EmptyEvent;
 import app.home.HomeViewModel2;
 import app.personalization.PersonalizedStores.PersonalizedStoreItemData;
@@ -48,7 +48,7 @@ public final class StoreDetailBinding3 extends BaseTextBinding implements ClickL
   public final ClickListener mCallback163;
 
   /**
-   * Every bit starts set, so t() reports pending work until the constructor's v() narrows the
+   * Every bit starts set, so hasPendingBindings() reports pending work until the constructor's invalidateAll() narrows the
    * flags to the full-rebind bit.
    */
   public long mDirtyFlags = -1L;
@@ -73,28 +73,28 @@ public final class StoreDetailBinding3 extends BaseTextBinding implements ClickL
     // the content view.
     this.mCallback164 = new ClickListener(this, 2);
     this.mCallback163 = new ClickListener(this, 1);
-    v();
+    invalidateAll();
   }
 
   @Override
-  public final boolean t() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         return mDirtyFlags != 0;
     }
   }
 
   @Override
-  public final void v() {
+  public final void invalidateAll() {
     synchronized(this) {
-        // Bit 0x4 means rebind everything, 0x1 marks viewModel and 0x2 marks item. o() never tests
+        // Bit 0x4 means rebind everything, 0x1 marks viewModel and 0x2 marks item. executeBindings() never tests
         // 0x1 on its own, because the view model is only read when a click arrives.
         mDirtyFlags = 4L;
     }
-    D();
+    requestRebind();
   }
 
   @Override
-  public final boolean A(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -104,8 +104,8 @@ public final class StoreDetailBinding3 extends BaseTextBinding implements ClickL
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        k(26);
-        D();
+        notifyPropertyChanged(26);
+        requestRebind();
   }
 
   @Override
@@ -114,8 +114,8 @@ public final class StoreDetailBinding3 extends BaseTextBinding implements ClickL
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        k(163);
-        D();
+        notifyPropertyChanged(163);
+        requestRebind();
   }
 
   @Override
@@ -176,7 +176,7 @@ public final class StoreDetailBinding3 extends BaseTextBinding implements ClickL
   }
 
   @Override
-  public final void o() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       // The flags are read and cleared under one lock, so a setter that runs during this pass sets
@@ -231,4 +231,15 @@ public final class StoreDetailBinding3 extends BaseTextBinding implements ClickL
     }
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (26 == variableId) {
+      setItem((PersonalizedStoreItemData) variable);
+    } else if (163 == variableId) {
+      setViewModel((HomeViewModel2) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.banner.ProductAggregations2;
-import app.click.ClickListener;
+import callback.ClickListener;
 import app.config2.AppConfigBase;
 import app.config2.SingletonHolder;
 import app.product2.ProductListViewModel2;
@@ -56,12 +56,12 @@ public final class StoreFilterBinding extends TextImageBinding implements ClickL
     this.subtitleView.setTag(null);
     root.setTag(R.id.dataBinding, this);
     mcallback4 = new ClickListener(this, 1);
-    // v() sets only the full-rebind bit 0x4, replacing the all-ones starting value.
-    v();
+    // invalidateAll() sets only the full-rebind bit 0x4, replacing the all-ones starting value.
+    invalidateAll();
   }
 
   @Override
-  public final boolean A(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     if (localFieldId != 0) {
       return false;
     }
@@ -84,8 +84,8 @@ public final class StoreFilterBinding extends TextImageBinding implements ClickL
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    k(83);
-    D();
+    notifyPropertyChanged(83);
+    requestRebind();
   }
 
   @Override
@@ -98,7 +98,7 @@ public final class StoreFilterBinding extends TextImageBinding implements ClickL
   }
 
   @Override
-  public final void o() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -114,9 +114,9 @@ public final class StoreFilterBinding extends TextImageBinding implements ClickL
 
     if ((dirtyFlags & 0x7L) != 0) {
       ObservableField selectedStore = item != null ? item.selectedStore : null;
-      G(0, selectedStore);
+      updateRegistration(0, selectedStore);
       if (selectedStore != null) {
-        selectedStoreValue = (ProductAggregations2.Store2) selectedStore.u;
+        selectedStoreValue = (ProductAggregations2.Store2) selectedStore.get();
       } else {
         selectedStoreValue = null;
       }
@@ -211,7 +211,7 @@ public final class StoreFilterBinding extends TextImageBinding implements ClickL
   }
 
   @Override
-  public final boolean t() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -221,11 +221,20 @@ public final class StoreFilterBinding extends TextImageBinding implements ClickL
   }
 
   @Override
-  public final void v() {
+  public final void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x4L;
     }
-    D();
+    requestRebind();
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (83 == variableId) {
+      setItem((ProductListViewModel2) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
 }

@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.y0_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.callback.ClickListener;
-import app.callback.ClickListener.ClickHandler;
+import callback.ClickListener;
+import callback.ClickListener.ClickHandler;
 import app.ui.ViewBindingsKt;
 import androidx.databinding.DataBindingComponent;
 import com.dorritor.sg.catalogue.R;
@@ -58,7 +58,7 @@ public final class StoreInfoBinding extends ItemHeaderBinding implements ClickHa
 	}
 
 	@Override
-	public boolean onFieldChange(final int localFieldId, final int fieldId, @NonNull final Object object) {
+	public boolean onFieldChange(final int localFieldId, @NonNull final Object object, final int fieldId) {
 		return false;
 	}
 
@@ -190,5 +190,21 @@ public final class StoreInfoBinding extends ItemHeaderBinding implements ClickHa
 		// Only the description or full-rebind bit rewrites this text.
 		if ((dirtyFlags & 0x11L) != 0L)
 			TextViewBindingAdapter.setText(this.descriptionText, androidSecondaryText);
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		if (5 == variableId) {
+			setPrimaryText((String) variable);
+		} else if (20 == variableId) {
+			setSecondaryText((String) variable);
+		} else if (51 == variableId) {
+			setCount((Integer) variable);
+		} else if (96 == variableId) {
+			setClickHandler((y0_2) variable);
+		} else {
+			return false;
+		}
+		return true;
 	}
 }

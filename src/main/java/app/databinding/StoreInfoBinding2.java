@@ -39,8 +39,8 @@ public final class StoreInfoBinding2 extends ConstraintLayoutBinding implements 
     }
 
     @Override
-    public final void _setViewModel(ProductDetailViewModel2 viewModel) {
-        viewModelField = viewModel;
+    public final void setViewModel(ProductDetailViewModel2 viewModel) {
+        mViewModel = viewModel;
         synchronized(this) {
             dirtyFlags |= 2;
         }
@@ -55,7 +55,7 @@ public final class StoreInfoBinding2 extends ConstraintLayoutBinding implements 
             b = dirtyFlags;
             dirtyFlags = 0;
         }
-        ProductDetailViewModel2 viewModelField = this.viewModelField;
+        ProductDetailViewModel2 viewModelField = this.mViewModel;
         // 7 covers all three bits. The observable is fetched again from the current view model
         // each time, so replacing the view model moves the listener.
         long observedFlags = 7L & b;
@@ -71,7 +71,7 @@ public final class StoreInfoBinding2 extends ConstraintLayoutBinding implements 
             updateRegistration(0, ratingVisibleState);
             if (ratingVisibleState != null) {
                 // The row stays hidden when there is no view model or no observable.
-                visible = ratingVisibleState.mValue;
+                visible = ratingVisibleState.get();
             }
         }
         if ((b & 4L) != 0L) {
@@ -98,7 +98,7 @@ public final class StoreInfoBinding2 extends ConstraintLayoutBinding implements 
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int i, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int i) {
         switch (localFieldId) {
             case 0:
                 return _onChangeVmRatingVisibleState((ObservableBoolean)obj, i);
@@ -121,7 +121,7 @@ public final class StoreInfoBinding2 extends ConstraintLayoutBinding implements 
 
     @Override
     public final void onClick(View v, int i) {
-        ProductDetailViewModel2 viewModel = this.viewModelField;
+        ProductDetailViewModel2 viewModel = this.mViewModel;
         if (viewModel != null) {
             viewModel.selectProductAction();
         }
@@ -132,5 +132,15 @@ public final class StoreInfoBinding2 extends ConstraintLayoutBinding implements 
         viewIdMap.put(R.id.store_icon, 1);
         viewIdMap.put(R.id.search_other_store_text, 2);
         viewIdMap.put(R.id.divider, 3);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (163 == variableId) {
+            setViewModel((ProductDetailViewModel2) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

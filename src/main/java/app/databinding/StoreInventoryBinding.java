@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dorritor.sg.catalogue.R;
 
-import app.callback.ClickListener;
+import callback.ClickListener;
 import app.catalogue.model2.StockState;
 import app.product.StoreInventoryItem;
 import app.productdetail.ProductDetailViewModel2;
@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bits of dirtyFlags: 1 info include, 2 loading flag, 4 selected store id, 8 spacing flag, 16
- * item, 64 view model, 128 full rebind. Bits from 0x100 up are set only inside o() and carry
+ * item, 64 view model, 128 full rebind. Bits from 0x100 up are set only inside executeBindings() and carry
  * derived choices.
  */
 public final class StoreInventoryBinding extends LoadingBinding implements ClickListener.ClickHandler {
@@ -62,12 +62,12 @@ public final class StoreInventoryBinding extends LoadingBinding implements Click
       this.refreshCallback = new ClickListener(this, 3);
       this.primaryCallback = new ClickListener(this, 1);
       this.detailCallback = new ClickListener(this, 2);
-      this.v();
+      this.invalidateAll();
    }
 
    @Override
-   public final boolean A(int localFieldId, int fieldId, Object object) {
-      // Local ids 0 to 3 map to bits 1, 2, 4 and 8. o() passes local ids 1 to 3 to G with the
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      // Local ids 0 to 3 map to bits 1, 2, 4 and 8. executeBindings() passes local ids 1 to 3 to G with the
       // matching observables, so these cases must stay in step with those calls.
       switch(localFieldId) {
       case 0:
@@ -121,8 +121,8 @@ public final class StoreInventoryBinding extends LoadingBinding implements Click
          this.dirtyFlags |= 64L;
       }
 
-      this.k(163);
-      this.D();
+      this.notifyPropertyChanged(163);
+      this.requestRebind();
    }
 
    @Override
@@ -132,8 +132,8 @@ public final class StoreInventoryBinding extends LoadingBinding implements Click
          this.dirtyFlags |= 16L;
       }
 
-      this.k(77);
-      this.D();
+      this.notifyPropertyChanged(77);
+      this.requestRebind();
    }
 
    @Override
@@ -186,7 +186,7 @@ public final class StoreInventoryBinding extends LoadingBinding implements Click
    }
 
    @Override
-   public final void o() {
+   public final void executeBindings() {
       long dirty;
       synchronized(this) {
          dirty = this.dirtyFlags;
@@ -287,9 +287,9 @@ public final class StoreInventoryBinding extends LoadingBinding implements Click
                loading = null;
             }
 
-            this.G(1, loading);
+            this.updateRegistration(1, loading);
             if(loading != null) {
-               loadingValue = loading.u;
+               loadingValue = loading.get();
             } else {
                loadingValue = false;
             }
@@ -312,8 +312,8 @@ public final class StoreInventoryBinding extends LoadingBinding implements Click
                selectedStore = null;
             }
 
-            this.G(2, selectedStore);
-            isSelectedStore = (selectedStore != null ? (String)selectedStore.u : null) == imsStoreId;
+            this.updateRegistration(2, selectedStore);
+            isSelectedStore = (selectedStore != null ? (String)selectedStore.get() : null) == imsStoreId;
             // 0x200 / 0x100 record selected / not selected. Only 0x200 lets the progress check
             // below run.
             if(selectedStoreDirty != 0L) {
@@ -338,10 +338,10 @@ public final class StoreInventoryBinding extends LoadingBinding implements Click
                spacingEnabled = null;
             }
 
-            this.G(3, spacingEnabled);
+            this.updateRegistration(3, spacingEnabled);
             boolean spacingValue;
             if(spacingEnabled != null) {
-               spacingValue = spacingEnabled.u;
+               spacingValue = spacingEnabled.get();
             } else {
                spacingValue = false;
             }
@@ -394,9 +394,9 @@ public final class StoreInventoryBinding extends LoadingBinding implements Click
          }
 
          progressVisible = true;
-         this.G(1, loading);
+         this.updateRegistration(1, loading);
          // When the observable is null, the loading value computed earlier decides.
-         if(loading != null ? !loading.u : !loadingValue) {
+         if(loading != null ? !loading.get() : !loadingValue) {
             progressVisible = false;
          }
       } else {
@@ -470,11 +470,11 @@ public final class StoreInventoryBinding extends LoadingBinding implements Click
       }
 
       // The included cell runs its own pass every time.
-      this.retryView.p();
+      executeBindingsOn(this.retryView);
    }
 
    @Override
-   public final boolean t() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if(this.dirtyFlags != 0L) {
             return true;
@@ -482,7 +482,7 @@ public final class StoreInventoryBinding extends LoadingBinding implements Click
       }
 
       // A pending pass in the included cell also counts.
-      if(this.retryView.t()) {
+      if(this.retryView.hasPendingBindings()) {
          return true;
       } else {
          return false;
@@ -490,14 +490,26 @@ public final class StoreInventoryBinding extends LoadingBinding implements Click
    }
 
    @Override
-   public final void v() {
+   public final void invalidateAll() {
       synchronized(this) {
-         // This is an assignment, so pending bits are dropped. Every mask in o() includes 0x80, so
+         // This is an assignment, so pending bits are dropped. Every mask in executeBindings() includes 0x80, so
          // all values are recomputed.
          this.dirtyFlags = 128L;
       }
 
-      this.retryView.v();
-      this.D();
+      this.retryView.invalidateAll();
+      this.requestRebind();
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      if (163 == variableId) {
+         setActions((ProductDetailViewModel2) variable);
+      } else if (77 == variableId) {
+         setLoadingState((StoreInventoryItem) variable);
+      } else {
+         return false;
+      }
+      return true;
    }
 }

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.productdetail.ProductDetailViewModel2;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import com.dorritor.sg.catalogue.R.ViewIds;
+import com.dorritor.sg.catalogue.R;
 
 /**
  * The layout takes no data: A() reports no changes and setViewModel ignores its argument. The
@@ -22,46 +22,49 @@ public final class StoreInventoryBinding2 extends ViewModelBinding {
     static {
         final SparseIntArray sparseIntArray = new SparseIntArray();
         VIEW_INDICES = sparseIntArray;
-        sparseIntArray.put(ViewIds.store_inventory_section_header, 1);
-        VIEW_INDICES.put(ViewIds.divider, 2);
-        VIEW_INDICES.put(ViewIds.store_supplementary_info, 3);
+        sparseIntArray.put(R.id.store_inventory_section_header, 1);
+        VIEW_INDICES.put(R.id.divider, 2);
+        VIEW_INDICES.put(R.id.store_supplementary_info, 3);
     }
 
     public StoreInventoryBinding2(View view, DataBindingComponent dataBindingComponent) {
+        this(view, dataBindingComponent, ViewDataBinding.mapBindings(dataBindingComponent, view, 4, null, VIEW_INDICES));
+    }
+
+    private StoreInventoryBinding2(View view, DataBindingComponent dataBindingComponent, Object[] componentBindings) {
         // Slot 0 is the root and slots 1 to 3 are the children registered in VIEW_INDICES, so the
         // size is 4.
-        final Object[] componentBindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 4, null, VIEW_INDICES);
         super(view, dataBindingComponent);
         ((ConstraintLayout) componentBindings[0]).setTag(null);
-        view.setTag(ViewIds.dataBinding, this);
-        v();
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Bit 0x2 marks a full rebind; o() clears it without touching any view.
+            // Bit 0x2 marks a full rebind; executeBindings() clears it without touching any view.
             mDirtyFlags = 0x2L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public final boolean A(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -70,5 +73,10 @@ public final class StoreInventoryBinding2 extends ViewModelBinding {
      */
     @Override
     public final void setViewModel(ProductDetailViewModel2 productDetailViewModel2) {
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.callback.ClickListener;
+import callback.ClickListener;
 import app.config2.SingletonHolder;
 import app.productdetail.ProductDetailViewModel2;
 import app.ui.ViewBindingsKt;
@@ -71,30 +71,30 @@ public final class StoreInventoryBinding3 extends TitleBinding6 implements Click
 
         this.clickCallback = new ClickListener(this, 1);
 
-        v();
+        invalidateAll();
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized(this) {
-            // Bit 0x8 alone marks a full rebind. o() uses it to attach the click callback, and it
+            // Bit 0x8 alone marks a full rebind. executeBindings() uses it to attach the click callback, and it
             // lies in both the 0xd and 0xe masks, so both observables are re-read.
             dirtyFlags = 0x8L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is onlineOnlyFlag and 1 is isFavouriteState, matching the first argument
-        // passed to G in o().
+        // passed to G in executeBindings().
         switch(localFieldId) {
             case 0 :
                 return onChangeViewModelOnlineOnlyFlag((ObservableBoolean) object, fieldId);
@@ -140,8 +140,8 @@ public final class StoreInventoryBinding3 extends TitleBinding6 implements Click
             dirtyFlags |= 0x4L;
         }
 
-        k(116);
-        D();
+        notifyPropertyChanged(116);
+        requestRebind();
     }
 
     @Override
@@ -156,7 +156,7 @@ public final class StoreInventoryBinding3 extends TitleBinding6 implements Click
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
 
         long dirtyFlags;
 
@@ -182,10 +182,10 @@ public final class StoreInventoryBinding3 extends TitleBinding6 implements Click
             if (maskDirtyFlag1 != 0) {
 
                 final ObservableBoolean onlineOnlyFlag = viewModel != null ? viewModel.onlineOnlyFlag : null;
-                G(0, onlineOnlyFlag);
+                updateRegistration(0, onlineOnlyFlag);
                 // A missing listener or flag counts as not online-only, so the title is shown and
                 // the check-inventory message is used.
-                isNotOnlineOnly = !(onlineOnlyFlag != null && onlineOnlyFlag.u);
+                isNotOnlineOnly = !(onlineOnlyFlag != null && onlineOnlyFlag.get());
 
                 if (maskDirtyFlag1 != 0) {
                     if (isNotOnlineOnly) {
@@ -210,8 +210,8 @@ public final class StoreInventoryBinding3 extends TitleBinding6 implements Click
         if (maskDirtyFlag2 != 0) {
 
             final ObservableBoolean isFavouriteState = viewModel != null ? viewModel.isFavouriteState : null;
-            G(1, isFavouriteState);
-            isFavState = isFavouriteState != null && isFavouriteState.u;
+            updateRegistration(1, isFavouriteState);
+            isFavState = isFavouriteState != null && isFavouriteState.get();
 
             if (maskDirtyFlag2 != 0) {
                 if (isFavState) {
@@ -243,5 +243,15 @@ public final class StoreInventoryBinding3 extends TitleBinding6 implements Click
             ViewBindingsKt.animateVisibility(titleView, isNotOnlineOnly, null, null);
             TextViewBindingAdapter.setText(subtitleView, subtitleStr);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (116 == variableId) {
+            setListener((ProductDetailViewModel2) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -30,7 +30,7 @@ public final class StoreInventoryBinding4 extends ExpandableBinding3 {
      */
     public static final SparseIntArray VIEWS_WITH_IDS;
     /**
-     * Starts with every bit set, and v() in the constructor narrows it to bit 4 (full rebind). Bit
+     * Starts with every bit set, and invalidateAll() in the constructor narrows it to bit 4 (full rebind). Bit
      * 1 marks visible and bit 2 marks expanded.
      */
     public long dirtyFlags = -1L;
@@ -49,11 +49,11 @@ public final class StoreInventoryBinding4 extends ExpandableBinding3 {
         this.titleView.setTag(null);
         this.arrowView.setTag(null);
         view.setTag(com.dorritor.sg.catalogue.R.id.dataBinding, this);
-        v();
+        invalidateAll();
     }
 
     @Override
-    public void o() {
+    public void executeBindings() {
         long dirtyFlags;
         Boolean visible;
         Boolean expanded;
@@ -126,13 +126,13 @@ public final class StoreInventoryBinding4 extends ExpandableBinding3 {
             this.arrowView.setImageDrawable(drawable);
         }
         if (this.holder.b != null) {
-            this.holder.b.p();
+            this.holder.executeBindingsOn(b);
         }
     }
 
     @Override
-    public boolean t() {
-        // True while any change is still waiting for o().
+    public boolean hasPendingBindings() {
+        // True while any change is still waiting for executeBindings().
         synchronized (this) {
             final long dirtyFlags = this.dirtyFlags;
             return (dirtyFlags != 0L);
@@ -140,44 +140,56 @@ public final class StoreInventoryBinding4 extends ExpandableBinding3 {
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs, because a full rebind covers every pending change.
             this.dirtyFlags = 4L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public boolean A(int n, int n2, Object o) {
+    public boolean onFieldChange(int n, Object o, int n2) {
         return false;
     }
 
     @Override
     public void setExpanded(Boolean expanded) {
-        // Bit 2 makes the next o() recompute only the arrow drawable.
+        // Bit 2 makes the next executeBindings() recompute only the arrow drawable.
         this.mExpanded = expanded;
         synchronized (this) {
             this.dirtyFlags |= 0x2L;
         }
-        k(60);
-        D();
+        notifyPropertyChanged(60);
+        requestRebind();
     }
 
     @Override
     public void setVisible(Boolean visible) {
-        // Bit 1 makes the next o() recompute only the title text.
+        // Bit 1 makes the next executeBindings() recompute only the title text.
         this.mVisible = visible;
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
-        k(74);
-        D();
+        notifyPropertyChanged(74);
+        requestRebind();
     }
 
     static {
         (VIEWS_WITH_IDS = new SparseIntArray()).put(com.dorritor.sg.catalogue.R.id.title_border, 3);
         StoreInventoryBinding4.VIEWS_WITH_IDS.put(com.dorritor.sg.catalogue.R.id.items_layout, 4);
         StoreInventoryBinding4.VIEWS_WITH_IDS.put(com.appsflyer.R.id.content, 5);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (60 == variableId) {
+            setExpanded((Boolean) variable);
+        } else if (74 == variableId) {
+            setVisible((Boolean) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -52,19 +52,19 @@ public final class StoreInventoryDialogBinding extends DialogPickupStoreChangeBo
     this.mCallback1 = new ClickListener(this, 1);
     this.mCallback2 = new ClickListener(this, 2);
     // The first pass (0x8) sets the message and wires both buttons.
-    v();
+    invalidateAll();
   }
 
   @Override
-  public final void v() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x8L;
     }
-    D();
+    requestRebind();
   }
 
   @Override
-  public final boolean t() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -74,9 +74,9 @@ public final class StoreInventoryDialogBinding extends DialogPickupStoreChangeBo
   }
 
   @Override
-  public final boolean A(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Slot 0 is storeDisplayName and slot 1 is storeName, matching the updateRegistration calls in
-    // o().
+    // executeBindings().
     switch (localFieldId) {
         case 0 :
             return onChangeDialogDataStoreDisplayName(((ObservableField) object), fieldId);
@@ -112,8 +112,8 @@ public final class StoreInventoryDialogBinding extends DialogPickupStoreChangeBo
     synchronized(this) {
         mDirtyFlags |= 0x4L;
     }
-    k(163);
-    super.D();
+    notifyPropertyChanged(163);
+    super.requestRebind();
   }
 
   @Override
@@ -158,7 +158,7 @@ public final class StoreInventoryDialogBinding extends DialogPickupStoreChangeBo
   }
 
   @Override
-  public final void o() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
         dirtyFlags = mDirtyFlags;
@@ -186,10 +186,10 @@ public final class StoreInventoryDialogBinding extends DialogPickupStoreChangeBo
               updateRegistration(0, dialogDataStoreDisplayName);
               updateRegistration(1, dialogDataStoreName);
 
-              dialogDataStoreDisplayNameGet = dialogDataStoreDisplayName != null? (java.lang.String) dialogDataStoreDisplayName.u: null;
+              dialogDataStoreDisplayNameGet = dialogDataStoreDisplayName != null? (java.lang.String) dialogDataStoreDisplayName.get(): null;
               // With no dialogData, both names stay null and are passed to getString as null.
               if (dialogDataStoreName != null) {
-                  dialogDataStoreNameGet = (java.lang.String) dialogDataStoreName.u;
+                  dialogDataStoreNameGet = (java.lang.String) dialogDataStoreName.get();
               }
               dialogStoreInventoryPurchaseSwitchCartMessage02 = this.message.getResources().getString(R.string.text_store_inventory_purchase_switch_cart_message_02, dialogDataStoreDisplayNameGet);
               // message 01 (with the store name) joined with message 02 (with the display name)
@@ -203,5 +203,15 @@ public final class StoreInventoryDialogBinding extends DialogPickupStoreChangeBo
     if ((dirtyFlags & 0xfL) != 0) {
         TextViewBindingAdapter.setText(this.message, dialogStoreInventoryPurchaseSwitchCartMessage);
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (163 == variableId) {
+      setDialogData((AnalyticsViewModel) variable);
+    } else {
+      return false;
+    }
+    return true;
   }
 }

@@ -120,7 +120,7 @@ public final class StoreListBinding2 extends FragmentStoreListBinding {
   }
 
   @Override
-  public final boolean A(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Only fieldId 0 marks anything dirty. Local id 2 is the one registered for shop.loading in
     // executeBindings.
     switch (localFieldId) {
@@ -184,7 +184,7 @@ public final class StoreListBinding2 extends FragmentStoreListBinding {
         updateRegistration(2, titleShopLoading);
 
         if (titleShopLoading != null) {
-            titleShopLoadingActiveCount = titleShopLoading.mValue;
+            titleShopLoadingActiveCount = titleShopLoading.get();
         }
     }
     // 0x48 is cart (0x8) or invalidate all (0x40).
@@ -206,4 +206,16 @@ public final class StoreListBinding2 extends FragmentStoreListBinding {
       flag 4 (0x10L): shop
       flag 6 (0x40L): invalidate all
     flag mapping end*/
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (146 == variableId) {
+      setCart((ProductDetailViewModel) variable);
+    } else if (147 == variableId) {
+      setShop((StoreSearchViewModel) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
 }

@@ -212,7 +212,7 @@ public final class StoreRecyclerBinding extends ListSectionBinding2 implements C
     }
 
     @Override
-    public final void _internalCallbackOnClick(android.view.View callbackArg_0, int sourceId) {
+    public final void onClick(android.view.View callbackArg_0, int sourceId) {
         // localize variables for thread safety
         ProductDetailViewModel2 viewModel = mViewModel;
         java.lang.Boolean visible = mVisible;

@@ -7,25 +7,25 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.dorritor.sg.catalogue.R.ViewIds;
+import com.dorritor.sg.catalogue.R;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Store search filter with radio and text views. Nothing is bound, so o() only clears the flags.
+ * Store search filter with radio and text views. Nothing is bound, so executeBindings() only clears the flags.
  */
 public final class StoreSearchBinding extends AbstractRadioBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags;
     static {
         // Indices 1 to 6 match the constructor casts; the 7 slots cover indices 0 to 6.
-        sViewsWithIds.put(ViewIds.text_current_store, 1);
-        sViewsWithIds.put(ViewIds.select_store, 2);
-        sViewsWithIds.put(ViewIds.text_search_filter_stock_search, 3);
-        sViewsWithIds.put(ViewIds.radio_button_both, 4);
-        sViewsWithIds.put(ViewIds.radio_button_online_only, 5);
-        sViewsWithIds.put(ViewIds.radio_button_store_only, 6);
+        sViewsWithIds.put(R.id.text_current_store, 1);
+        sViewsWithIds.put(R.id.select_store, 2);
+        sViewsWithIds.put(R.id.text_search_filter_stock_search, 3);
+        sViewsWithIds.put(R.id.radio_button_both, 4);
+        sViewsWithIds.put(R.id.radio_button_online_only, 5);
+        sViewsWithIds.put(R.id.radio_button_store_only, 6);
     }
     public StoreSearchBinding(View root, DataBindingComponent bindingComponent) {
         this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
@@ -36,21 +36,21 @@ public final class StoreSearchBinding extends AbstractRadioBinding {
         super(bindingComponent, root, (RadioButton) bindings[4], (RadioButton) bindings[5], (RadioButton) bindings[6], (TextView) bindings[2], (TextView) bindings[1]);
         this.mDirtyFlags = -1;
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
-        root.setTag(ViewIds.dataBinding, this);
-        v();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override
-    public final void o() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -59,11 +59,16 @@ public final class StoreSearchBinding extends AbstractRadioBinding {
         }
     }
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 1 is the only flag and marks the initial pass.
             this.mDirtyFlags = 1;
         }
-        D();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

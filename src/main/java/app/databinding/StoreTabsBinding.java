@@ -116,7 +116,7 @@ public final class StoreTabsBinding extends MainTabsBinding implements TabListen
   }
 
   @Override
-  public final boolean A(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Local ids 0 to 2 match the updateRegistration calls in executeBindings and set flags 0x1,
     // 0x2 and 0x4. Only a fieldId of 0 marks anything dirty.
     switch (localFieldId) {
@@ -212,7 +212,7 @@ public final class StoreTabsBinding extends MainTabsBinding implements TabListen
             // When tabs is null, this registers null for id 0, and the value stays false.
             updateRegistration(0, tabsLoading);
             if (tabsLoading != null) {
-                loadingActiveCount = tabsLoading.mValue;
+                loadingActiveCount = tabsLoading.get();
             }
         }
         if ((dirtyFlags & 0x32L) != 0) {
@@ -223,7 +223,7 @@ public final class StoreTabsBinding extends MainTabsBinding implements TabListen
             }
             updateRegistration(1, tabsHasNotifications);
             if (tabsHasNotifications != null) {
-                hasNotifications = tabsHasNotifications.mValue;
+                hasNotifications = tabsHasNotifications.get();
             }
         }
         if ((dirtyFlags & 0x34L) != 0) {
@@ -234,7 +234,7 @@ public final class StoreTabsBinding extends MainTabsBinding implements TabListen
             }
             updateRegistration(2, tabsHasMultipleMessages);
             if (tabsHasMultipleMessages != null) {
-                hasMultipleMessages = tabsHasMultipleMessages.mValue;
+                hasMultipleMessages = tabsHasMultipleMessages.get();
             }
         }
     }

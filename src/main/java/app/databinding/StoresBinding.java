@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Store list screen with no variables, so o() only clears flags.
+ * Store list screen with no variables, so executeBindings() only clears flags.
  */
 public final class StoresBinding extends SingleViewBinding {
 
@@ -23,42 +23,50 @@ public final class StoresBinding extends SingleViewBinding {
     public long mDirtyFlags = -1;
 
     public StoresBinding(View view, DataBindingComponent component) {
-        final Object[] objects = ViewDataBinding.mapBindings(component, view, 2, null, viewIdsMap);
+        this(view, component, ViewDataBinding.mapBindings(component, view, 2, null, viewIdsMap));
+    }
+
+    private StoresBinding(View view, DataBindingComponent component, Object[] objects) {
         super(component, view, (RecyclerView) objects[1]);
         final ConstraintLayout constraintLayout = (ConstraintLayout) objects[0];
         constraintLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        v();
+        invalidateAll();
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     static {
         viewIdsMap.put(R.id.stores_recycler, 1);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorritor.sg.catalogue.R;
 
-import app.click.ClickListener;
+import callback.ClickListener;
 import app.config2.SingletonHolder;
 import app.filter.FilterState;
 import app.filter.Gender;
@@ -36,7 +36,7 @@ public final class SubfilterChipsBinding extends BaseBinding implements ClickLis
      */
     public static final SparseIntArray SUBFILTER_VIEW_IDS = new SparseIntArray();
     /**
-     * Bits: 0x1 is the item model, 0x2 the page model, and 0x4 the full rebind set by v().
+     * Bits: 0x1 is the item model, 0x2 the page model, and 0x4 the full rebind set by invalidateAll().
      */
     public long dirtyFlags = -1L;
     public final ClickListener clickCallback;
@@ -58,11 +58,11 @@ public final class SubfilterChipsBinding extends BaseBinding implements ClickLis
         // The keyed tag lets code that holds only the root view find this binding.
         root.setTag(R.id.dataBinding, this);
         clickCallback = new ClickListener(this, 1);
-        v();
+        invalidateAll();
     }
 
     @Override
-    public final boolean A(int switchIndex, final int localFieldId, final Object object) {
+    public final boolean onFieldChange(int switchIndex, final Object object, final int localFieldId) {
         return false;
     }
 
@@ -72,8 +72,8 @@ public final class SubfilterChipsBinding extends BaseBinding implements ClickLis
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        k(38);
-        D();
+        notifyPropertyChanged(38);
+        requestRebind();
     }
 
     @Override
@@ -82,8 +82,8 @@ public final class SubfilterChipsBinding extends BaseBinding implements ClickLis
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        k(163);
-        D();
+        notifyPropertyChanged(163);
+        requestRebind();
     }
 
     @Override
@@ -95,7 +95,7 @@ public final class SubfilterChipsBinding extends BaseBinding implements ClickLis
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Flags are copied and cleared under the lock, so a setter running meanwhile marks a new
         // pass instead of being lost.
@@ -151,7 +151,7 @@ public final class SubfilterChipsBinding extends BaseBinding implements ClickLis
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -161,10 +161,22 @@ public final class SubfilterChipsBinding extends BaseBinding implements ClickLis
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x4L;
         }
-        D();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (38 == variableId) {
+            setPageModel((RenleRiaFilterViewModel) variable);
+        } else if (163 == variableId) {
+            setItemViewModel((RenleRiaFilterPresenter) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -38,11 +38,11 @@ public final class SuggestionBinding extends ProductInfoBinding implements Click
         root.setTag(R.id.dataBinding, this);
         // The id 1 is ignored by onClick.
         mCallback2 = new ClickListener(this, 1);
-        v();
+        invalidateAll();
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -55,12 +55,12 @@ public final class SuggestionBinding extends ProductInfoBinding implements Click
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        k(152);
-        D();
+        notifyPropertyChanged(152);
+        requestRebind();
     }
 
     /**
-     * Bit 0x2 is in no mask in o(). The view model is read only in onClick.
+     * Bit 0x2 is in no mask in executeBindings(). The view model is read only in onClick.
      */
     @Override
     public final void setDetail(SuggestViewModel Detail) {
@@ -68,8 +68,8 @@ public final class SuggestionBinding extends ProductInfoBinding implements Click
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        k(163);
-        D();
+        notifyPropertyChanged(163);
+        requestRebind();
     }
 
     /**
@@ -89,7 +89,7 @@ public final class SuggestionBinding extends ProductInfoBinding implements Click
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -120,7 +120,7 @@ public final class SuggestionBinding extends ProductInfoBinding implements Click
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -130,10 +130,22 @@ public final class SuggestionBinding extends ProductInfoBinding implements Click
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
-        D();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (152 == variableId) {
+            setChartItem((SuggestionList.ChartItem) variable);
+        } else if (163 == variableId) {
+            setDetail((SuggestViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

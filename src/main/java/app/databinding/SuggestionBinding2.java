@@ -11,13 +11,13 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import filter.SuggestionList;
 import filter.ui.SuggestViewModel;
-import ii.ClickListener;
+import callback.ClickListener;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.dorritor.sg.catalogue.R;
 
 /**
- * Bits: 1 = selection, 2 = pageState, 4 = full rebind from v(). Mask 7 matches any of them.
+ * Bits: 1 = selection, 2 = pageState, 4 = full rebind from invalidateAll(). Mask 7 matches any of them.
  */
 public final class SuggestionBinding2 extends SelectorBinding implements ClickListener.ClickHandler {
 
@@ -27,15 +27,17 @@ public final class SuggestionBinding2 extends SelectorBinding implements ClickLi
     public final ClickListener callback;
 
     public SuggestionBinding2(View view, DataBindingComponent bindingComponent) {
-        final Object[] bindings = ViewDataBinding.mapBindings(
-                bindingComponent, view, 2, null, null);
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, null));
+    }
+
+    private SuggestionBinding2(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, view, (TextView) bindings[1]);
         container = (ConstraintLayout) bindings[0];
         container.setTag(null);
         titleText.setTag(null);
         view.setTag(R.id.dataBinding, this);
         callback = new ClickListener(this, 1);
-        v();
+        invalidateAll();
     }
 
     @Override public final void K(SuggestionList.SelectionState selection) {
@@ -43,8 +45,8 @@ public final class SuggestionBinding2 extends SelectorBinding implements ClickLi
         synchronized (this) {
             dirtyFlags |= 1L;
         }
-        k(152);
-        D();
+        notifyPropertyChanged(152);
+        requestRebind();
     }
 
     @Override public final void L(SuggestViewModel pageState) {
@@ -52,11 +54,11 @@ public final class SuggestionBinding2 extends SelectorBinding implements ClickLi
         synchronized (this) {
             dirtyFlags |= 2L;
         }
-        k(163);
-        D();
+        notifyPropertyChanged(163);
+        requestRebind();
     }
 
-    @Override public final void o() {
+    @Override public final void executeBindings() {
         long dirtyFlags;
         final SuggestionList.SelectionState selection;
         final String title;
@@ -103,7 +105,7 @@ public final class SuggestionBinding2 extends SelectorBinding implements ClickLi
         }
     }
 
-    @Override public final boolean t() {
+    @Override public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -112,14 +114,14 @@ public final class SuggestionBinding2 extends SelectorBinding implements ClickLi
         return false;
     }
 
-    @Override public final void v() {
+    @Override public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
-        D();
+        requestRebind();
     }
 
-    @Override public final boolean A(int index, int subIndex, Object obj) {
+    @Override public final boolean onFieldChange(int index, Object obj, int subIndex) {
         return false;
     }
 

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Header with no binding expressions. o() only clears the dirty flags and never writes to the text
+ * Header with no binding expressions. executeBindings() only clears the dirty flags and never writes to the text
  * view.
  */
 public final class SuggestionHeaderBinding extends SingleTextBinding3 {
@@ -31,24 +31,24 @@ public final class SuggestionHeaderBinding extends SingleTextBinding3 {
       super(component, view, (TextView) bindings[1]);
       ((ConstraintLayout) bindings[0]).setTag(null);
       view.setTag(R.id.dataBinding, this);
-      this.v();
+      this.invalidateAll();
    }
 
    @Override
-   public final boolean A(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       // Returns false because no observable fields are tracked.
       return false;
    }
 
    @Override
-   public final void o() {
+   public final void executeBindings() {
       synchronized (this) {
          this.mDirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean t() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.mDirtyFlags != 0L) {
             return true;
@@ -58,11 +58,16 @@ public final class SuggestionHeaderBinding extends SingleTextBinding3 {
    }
 
    @Override
-   public final void v() {
+   public final void invalidateAll() {
       synchronized (this) {
-         // Bit 1 keeps t() true until the first o() call clears it.
+         // Bit 1 keeps hasPendingBindings() true until the first executeBindings() call clears it.
          this.mDirtyFlags = 1L;
       }
-      this.D();
+      this.requestRebind();
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      return true;
    }
 }

@@ -37,7 +37,7 @@ public final class SuggestionItemBinding extends TitledItemBinding implements Cl
         this.rootLayout = constraintLayout;
         constraintLayout.setTag(null);
         this.titleView.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         this.rootClickListener = new ClickListener(this, 1);
         invalidateAll();
     }
@@ -61,7 +61,7 @@ public final class SuggestionItemBinding extends TitledItemBinding implements Cl
     }
 
     @Override // ViewDataBinding
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -122,4 +122,16 @@ public final class SuggestionItemBinding extends TitledItemBinding implements Cl
             TextViewBindingAdapter.setText(this.titleView, highlighted);
         }
     }
+
+ @Override
+ public boolean setVariable(int variableId, Object variable) {
+  if (152 == variableId) {
+   setItemModel((SuggestionList.Suggestion) variable);
+  } else if (163 == variableId) {
+   setStatusModel((SuggestViewModel) variable);
+  } else {
+   return false;
+  }
+  return true;
+ }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import com.dorritor.sg.catalogue.R;
 
 import app.adapters.TextBindingAdapter;
-import app.listener.ClickListener;
+import callback.ClickListener;
 import filter.SuggestionList;
 import filter.ui.SuggestViewModel;
 import kotlin.jvm.internal.Intrinsics;
@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Binds one suggestion row. The bits are titleInfo 0x1, footerInfo 0x2, and 0x4 for a full rebind.
  */
-public final class SuggestionItemBinding2 extends TwoTextBinding2 implements ClickListener.Listener {
+public final class SuggestionItemBinding2 extends TwoTextBinding2 implements ClickListener.ClickHandler {
 
     public long dirtyFlags = -1;
     public final androidx.constraintlayout.widget.ConstraintLayout itemContainer;
@@ -156,5 +156,17 @@ public final class SuggestionItemBinding2 extends TwoTextBinding2 implements Cli
             dirtyFlags = 0x4L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (152 == variableId) {
+            setTitleInfo((SuggestionList.Suggestion) variable);
+        } else if (163 == variableId) {
+            setFooterInfo((SuggestViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -30,19 +30,19 @@ public final class SuggestionTextHeaderBinding extends ContentBinding2 {
       TextView headerText = (TextView)bindings[1];
       ((ConstraintLayout)bindings[0]).setTag((Object)null);
       root.setTag(R.id.dataBinding, this);
-      this.v();
+      this.invalidateAll();
    }
 
    /**
     * There are no variables or observables, so changes never mark this binding.
     */
    @Override
-   public final boolean A(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 
    @Override
-   public final void o() {
+   public final void executeBindings() {
       synchronized(this) {
          this.dirtyFlags = 0L;
       }
@@ -50,7 +50,7 @@ public final class SuggestionTextHeaderBinding extends ContentBinding2 {
    }
 
    @Override
-   public final boolean t() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if(this.dirtyFlags != 0L) {
             return true;
@@ -61,12 +61,17 @@ public final class SuggestionTextHeaderBinding extends ContentBinding2 {
    }
 
    @Override
-   public final void v() {
+   public final void invalidateAll() {
       synchronized(this) {
          // The single bit 1 is the whole state: when set, one pass is pending.
          this.dirtyFlags = 1L;
       }
 
-      this.D();
+      this.requestRebind();
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      return true;
    }
 }

@@ -20,10 +20,12 @@ public final class SwatchGridBinding extends FiveImageBinding {
    public long mDirtyFlags = -1L;
 
    public SwatchGridBinding(View root, DataBindingComponent bindingComponent) {
+      this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
+   }
+
+   private SwatchGridBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
       // 7 views are collected. Index 6 is the divider, which has an id but no expressions and is
       // not passed to the base class.
-      Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds);
-      View divider = (View)bindings[6];
       super(bindingComponent, root, (ImageView)bindings[1], (ImageView)bindings[2], (ImageView)bindings[3], (ImageView)bindings[4], (ImageView)bindings[5]);
       ((ConstraintLayout)bindings[0]).setTag(null);
       this.firstImage.setTag(null);
@@ -85,5 +87,10 @@ public final class SwatchGridBinding extends FiveImageBinding {
       SparseIntArray viewsWithIds = new SparseIntArray();
       sViewsWithIds = viewsWithIds;
       viewsWithIds.put(R.id.divider, 6);
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      return true;
    }
 }

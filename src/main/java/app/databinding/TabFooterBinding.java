@@ -47,21 +47,21 @@ public final class TabFooterBinding extends TabBarBinding implements ClickListen
         // Ids 1 and 2 must match the sourceId cases in onClick.
         mCallback0 = new ClickListener(this, 1);
         mCallback1 = new ClickListener(this, 2);
-        v();
+        invalidateAll();
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // 0x4 is in both masks o() tests, so the first pass installs listeners and sets the
+            // 0x4 is in both masks executeBindings() tests, so the first pass installs listeners and sets the
             // next button's visibility.
             mDirtyFlags = 0x4L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -76,13 +76,13 @@ public final class TabFooterBinding extends TabBarBinding implements ClickListen
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        k(163);
-        D();
+        notifyPropertyChanged(163);
+        requestRebind();
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
-        // Index 0 is the one o() passes to G() for nextEnabled.
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Index 0 is the one executeBindings() passes to G() for nextEnabled.
         switch (localFieldId) {
             case 0 :
                 return onChangeTabItemNextEnabled((ObservableBoolean) object, fieldId);
@@ -100,7 +100,7 @@ public final class TabFooterBinding extends TabBarBinding implements ClickListen
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -118,9 +118,9 @@ public final class TabFooterBinding extends TabBarBinding implements ClickListen
             } else {
                 tabItemNextEnabled = null;
             }
-            G(0, tabItemNextEnabled);
+            updateRegistration(0, tabItemNextEnabled);
             if (tabItemNextEnabled != null) {
-                tabItemNextEnabledU = tabItemNextEnabled.u;
+                tabItemNextEnabledU = tabItemNextEnabled.get();
             }
         }
         // Listeners read tabItem at click time, so they are installed once, on a full pass.
@@ -152,5 +152,15 @@ public final class TabFooterBinding extends TabBarBinding implements ClickListen
                 break;
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (163 == variableId) {
+            setTabItem((OnboardingPageViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -16,8 +16,16 @@ public abstract class TabPagerBinding extends ViewDataBinding {
     public final ImageView iconView;
 	public final SmartTabLayout tabLayout;
 	public final ViewPager viewPager;
-	public Boolean selectedFlag;
-	public Boolean enabledFlag;
+	public Boolean mSelected;
+
+	public Boolean getSelected() {
+		return mSelected;
+	}
+	public Boolean mEnabled;
+
+	public Boolean getEnabled() {
+		return mEnabled;
+	}
 
     public TabPagerBinding(Object component, View v, ImageView icon, SmartTabLayout tabLayout, ViewPager viewPager) {
         super(component, v, 0);

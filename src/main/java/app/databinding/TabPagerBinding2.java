@@ -27,10 +27,10 @@ public final class TabPagerBinding2 extends TabPagerBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         TAB_IDS = sparseIntArray;
-        sparseIntArray.put(R.ViewIds.imagePlaceHolder, 2);
+        sparseIntArray.put(R.id.imagePlaceHolder, 2);
         // Slot 2 is the image placeholder and slot 3 the view pager. Slots 0 and 1 are the root
         // and the tab layout, read in the constructor.
-        sparseIntArray.put(R.ViewIds.view_pager, 3);
+        sparseIntArray.put(R.id.view_pager, 3);
     }
 
     public TabPagerBinding2(View root, DataBindingComponent bindingComponent) {
@@ -44,7 +44,7 @@ public final class TabPagerBinding2 extends TabPagerBinding {
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         this.rootLayout = constraintLayout;
         constraintLayout.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -67,7 +67,7 @@ public final class TabPagerBinding2 extends TabPagerBinding {
     }
 
     @Override // ViewDataBinding
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -122,8 +122,20 @@ public final class TabPagerBinding2 extends TabPagerBinding {
             ViewBindingsKt.animateVisibility(this.tabLayout, tabsVisible, null, null);
         }
         // setElevation exists only from API 21, so older devices keep their elevation unchanged.
-        if ((dirty & 6) != 0 && ViewDataBinding.SDK_INT >= 21) {
+        if ((dirty & 6) != 0 && ViewDataBinding.getBuildSdkInt() >= 21) {
             this.rootLayout.setElevation(elevation);
         }
     }
+
+ @Override
+ public boolean setVariable(int variableId, Object variable) {
+  if (72 == variableId) {
+   setEnabled((Boolean) variable);
+  } else if (45 == variableId) {
+   setSelected((Boolean) variable);
+  } else {
+   return false;
+  }
+  return true;
+ }
 }

@@ -59,7 +59,7 @@ public final class TabbedPagerBinding extends TabPagerBinding4 {
     }
 
     @Override // ViewDataBinding
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -123,5 +123,15 @@ public final class TabbedPagerBinding extends TabPagerBinding4 {
         // Cascades so the included binding rebinds in full together with this one.
         this.contentHeader.invalidateAll();
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (163 == variableId) {
+            setTabData((ProductTabViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -31,9 +31,10 @@ public final class TabsPagerBinding extends HomeTabsBinding {
     }
 
     public TabsPagerBinding(View root, DataBindingComponent bindingComponent) {
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds);
-        final com.google.android.material.appbar.AppBarLayout appBar = (com.google.android.material.appbar.AppBarLayout) bindings[1];
-        final com.google.android.material.appbar.CollapsingToolbarLayout collapsingToolbar = (com.google.android.material.appbar.CollapsingToolbarLayout) bindings[2];
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
+    }
+
+    private TabsPagerBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (com.google.android.material.appbar.AppBarLayout) bindings[1], (com.google.android.material.tabs.TabLayout) bindings[5], (android.widget.TextView) bindings[4], (androidx.appcompat.widget.Toolbar) bindings[3], (androidx.viewpager.widget.ViewPager) bindings[6]);
         final androidx.coordinatorlayout.widget.CoordinatorLayout rootLayout = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         rootLayout.setTag(null);
@@ -71,5 +72,10 @@ public final class TabsPagerBinding extends HomeTabsBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -14,13 +14,13 @@ public final class TextBinding extends AbstractTextInputBinding {
      * Slot 0 of the view array holds the TextView handed to the superclass.
      */
     public TextBinding(View view, DataBindingComponent bindingComponent) {
-        super(bindingComponent, view, (TextView) y(bindingComponent, view, 1, null, null)[0]);
+        super(bindingComponent, view, (TextView) mapBindings(bindingComponent, view, 1, null, null)[0]);
         this.textView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        v();
+        invalidateAll();
     }
 
-    @Override public final boolean A(int fieldId, int state, Object obj) {
+    @Override public final boolean onFieldChange(int fieldId, Object obj, int state) {
         return false;
     }
 
@@ -30,11 +30,11 @@ public final class TextBinding extends AbstractTextInputBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        k(20);
-        D();
+        notifyPropertyChanged(20);
+        requestRebind();
     }
 
-    @Override public final boolean t() {
+    @Override public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -44,7 +44,7 @@ public final class TextBinding extends AbstractTextInputBinding {
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         long localDirtyFlags;
         synchronized (this) {
             // Read and clear the flags under the lock, so a bit set by a concurrent setter lands
@@ -60,10 +60,20 @@ public final class TextBinding extends AbstractTextInputBinding {
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        D();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (20 == variableId) {
+            setText((String) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -15,7 +15,7 @@ public final class TextBinding3 extends LabelBinding3 {
     public static final SparseIntArray sViewsWithIds;
 
     /**
-     * v() overwrites this at the end of the constructor. Bit 1 means a new label text and bit 4
+     * invalidateAll() overwrites this at the end of the constructor. Bit 1 means a new label text and bit 4
      * forces a full rebind.
      */
     public long mDirtyFlags = -1;
@@ -38,12 +38,12 @@ public final class TextBinding3 extends LabelBinding3 {
         ((LabelBinding3) this).labelView.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        // Sets bit 4, so the first o() writes the label even if setLabelText is never called.
-        v();
+        // Sets bit 4, so the first executeBindings() writes the label even if setLabelText is never called.
+        invalidateAll();
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -53,15 +53,15 @@ public final class TextBinding3 extends LabelBinding3 {
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are registered, so no change notification ever marks this binding
         // dirty.
         return false;
@@ -73,12 +73,12 @@ public final class TextBinding3 extends LabelBinding3 {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        k(20);
-        D();
+        notifyPropertyChanged(20);
+        requestRebind();
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -90,5 +90,15 @@ public final class TextBinding3 extends LabelBinding3 {
         if ((dirtyFlags & 5) != 0) {
             ViewBindingsKt.setHtmlText(((LabelBinding3) this).labelView, text);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (20 == variableId) {
+            setLabelText((String) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

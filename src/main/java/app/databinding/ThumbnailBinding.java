@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.listeners.ClickListener;
+import callback.ClickListener;
 import app.product.ProductStylingItem;
 import app.storemode.viewmodel.StylesViewModel;
 import app.ui.ProductImageType;
@@ -39,20 +39,20 @@ public final class ThumbnailBinding extends CellDefaultStylingListItemsBinding i
         this.mboundView0.setTag(null);
         root.setTag(R.id.dataBinding, this);
         this.mboundView01 = new ClickListener(this, 1);
-        v();
+        invalidateAll();
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         // Bit 4 marks the one-time listener setup.
         synchronized (this) {
             this.mDirtyFlags = 4;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -67,8 +67,8 @@ public final class ThumbnailBinding extends CellDefaultStylingListItemsBinding i
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        k(77);
-        D();
+        notifyPropertyChanged(77);
+        requestRebind();
     }
 
     @Override
@@ -77,17 +77,17 @@ public final class ThumbnailBinding extends CellDefaultStylingListItemsBinding i
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        k(163);
-        D();
+        notifyPropertyChanged(163);
+        requestRebind();
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         String productViewModelTitle;
         long dirtyFlags = 0;
         synchronized (this) {
@@ -122,5 +122,17 @@ public final class ThumbnailBinding extends CellDefaultStylingListItemsBinding i
             ProductStylingItem item = this.mProductViewModel;
             summaryViewModel2.errorRelay.e(item);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (77 == variableId) {
+            setProductViewModel((ProductStylingItem) variable);
+        } else if (163 == variableId) {
+            setSummaryViewModel((StylesViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.callback.ClickListener;
+import callback.ClickListener;
 import app.product.ProductStyleType;
 import app.product.ProductStylingItem;
 import app.productdetail.ProductDetailViewModel2;
@@ -38,28 +38,28 @@ public final class ThumbnailBinding2 extends BaseMediaBinding implements ClickLi
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
     this.mCallback121 = new ClickListener(this, 1);
-    v();
+    invalidateAll();
   }
 
   @Override
-  public final boolean t() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         return mDirtyFlags != 0;
     }
   }
 
   @Override
-  public final void v() {
+  public final void invalidateAll() {
     synchronized(this) {
         // 0x8 means rebind everything. 0x1 marks mediaViewModel, 0x2 marks listViewModel and 0x4
         // marks buttonItem.
         mDirtyFlags = 8L;
     }
-    D();
+    requestRebind();
   }
 
   @Override
-  public final boolean A(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -69,8 +69,8 @@ public final class ThumbnailBinding2 extends BaseMediaBinding implements ClickLi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        k(77);
-        D();
+        notifyPropertyChanged(77);
+        requestRebind();
   }
 
   @Override
@@ -79,8 +79,8 @@ public final class ThumbnailBinding2 extends BaseMediaBinding implements ClickLi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        k(159);
-        D();
+        notifyPropertyChanged(159);
+        requestRebind();
   }
 
   @Override
@@ -89,8 +89,8 @@ public final class ThumbnailBinding2 extends BaseMediaBinding implements ClickLi
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        k(163);
-        D();
+        notifyPropertyChanged(163);
+        requestRebind();
   }
 
   @Override
@@ -111,7 +111,7 @@ public final class ThumbnailBinding2 extends BaseMediaBinding implements ClickLi
   }
 
   @Override
-  public final void o() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -125,7 +125,7 @@ public final class ThumbnailBinding2 extends BaseMediaBinding implements ClickLi
         mediaViewModel = this.mediaViewModel;
 
         // 0x9 covers a media change or a full rebind. For example, setListViewModel leaves 0x2,
-        // and 0x2 & 0x9 is zero, so o() touches nothing.
+        // and 0x2 & 0x9 is zero, so executeBindings() touches nothing.
         if((dirtyFlags & 0x9L) != 0) {
                 if(mediaViewModel != null) {
                         mediaViewModelGetTitle = mediaViewModel.getTitle();
@@ -155,4 +155,17 @@ public final class ThumbnailBinding2 extends BaseMediaBinding implements ClickLi
     }
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (77 == variableId) {
+      setMediaViewModel((ProductStylingItem) variable);
+    } else if (159 == variableId) {
+      setListViewModel((ProductStyleType) variable);
+    } else if (163 == variableId) {
+      setButtonItem((ProductDetailViewModel2) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
 }

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 
 public final class ThumbnailBinding6 extends ThumbnailItemBinding  {
   /**
-   * Starts with every bit set, so t() reports pending work even before v() resets it.
+   * Starts with every bit set, so hasPendingBindings() reports pending work even before invalidateAll() resets it.
    */
   public long pendingFlags = -1L;
 
@@ -29,21 +29,21 @@ public final class ThumbnailBinding6 extends ThumbnailItemBinding  {
     ((ConstraintLayout) bindings[0]).setTag(null);
     thumbnail.setTag(null);
     rootView.setTag(R.id.dataBinding, this);
-    v();
+    invalidateAll();
   }
 
   @Override
-  public final void v() {
+  public final void invalidateAll() {
     synchronized(this) {
-      // Bit 4 means a full rebind. o() tests mask 5 (item 1 plus rebind 4), so the image is loaded
+      // Bit 4 means a full rebind. executeBindings() tests mask 5 (item 1 plus rebind 4), so the image is loaded
       // on the first pass even with no item set.
       pendingFlags = 4L;
     }
-    D();
+    requestRebind();
   }
 
   @Override
-  public final boolean t() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (pendingFlags != 0L) {
         return true;
@@ -53,7 +53,7 @@ public final class ThumbnailBinding6 extends ThumbnailItemBinding  {
   }
 
   @Override
-  public final boolean A(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -63,17 +63,17 @@ public final class ThumbnailBinding6 extends ThumbnailItemBinding  {
 
   @Override
   public final void setItem(HomeStylingItem2 Item) {
-    // Bit 1 marks the item dirty for the next o() pass.
+    // Bit 1 marks the item dirty for the next executeBindings() pass.
     this.mItem = Item;
     synchronized(this) {
       pendingFlags |= 1L;
     }
-    k(77);
-    D();
+    notifyPropertyChanged(77);
+    requestRebind();
   }
 
   @Override
-  public final void o() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       // Take and clear the flags together under the lock. Changes made while binding then stay set
@@ -102,5 +102,15 @@ public final class ThumbnailBinding6 extends ThumbnailItemBinding  {
       ViewBindingsKt.loadProductImage(this.thumbnail, itemImageUrl, false, ProductImageType.THUMBNAIL, false, false, null);
       ViewBindingsKt.animateVisibility(this.thumbnail, androidxDatabindingViewDataBindingSafeUnboxItemImageUrlIsEmpty, null, null);
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (77 == variableId) {
+      setItem((HomeStylingItem2) variable);
+    } else {
+      return false;
+    }
+    return true;
   }
 }

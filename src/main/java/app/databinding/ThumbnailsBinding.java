@@ -34,11 +34,11 @@ public final class ThumbnailsBinding
     ((ConstraintLayout)bindings[0]).setTag(null);
     this.thirdImage.setTag(null);
     paramView.setTag(R.id.dataBinding, this);
-    v();
+    invalidateAll();
   }
   
   @Override
-  public final void o()
+  public final void executeBindings()
   {
     long dirty;
     synchronized (this)
@@ -46,7 +46,7 @@ public final class ThumbnailsBinding
       dirty = this.dirtyFlags;
       this.dirtyFlags = 0L;
     }
-    // Bit 1 comes only from v(), so the blink starts once per full pass and not on any later pass.
+    // Bit 1 comes only from invalidateAll(), so the blink starts once per full pass and not on any later pass.
     if ((dirty & 0x1L) != 0L)
     {
       ViewBindingsKt.startBlinkOnAttach(this.firstImage);
@@ -56,7 +56,7 @@ public final class ThumbnailsBinding
   }
   
   @Override
-  public final boolean t()
+  public final boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -68,18 +68,23 @@ public final class ThumbnailsBinding
   }
   
   @Override
-  public final void v()
+  public final void invalidateAll()
   {
     synchronized (this)
     {
       this.dirtyFlags = 1L;
     }
-    D();
+    requestRebind();
   }
   
   @Override
-  public final boolean A(int paramInt1, int paramInt2, Object paramObject)
+  public final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2)
   {
     return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
   }
 }

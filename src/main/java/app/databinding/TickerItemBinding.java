@@ -40,7 +40,7 @@ public final class TickerItemBinding extends ImageBinding2 implements ClickListe
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         TICKER_BINDINGS = sparseIntArray;
-        sparseIntArray.put(R.ViewIds.right_arrow, 3);
+        sparseIntArray.put(R.id.right_arrow, 3);
     }
 
     public TickerItemBinding(View root, DataBindingComponent bindingComponent) {
@@ -63,7 +63,7 @@ public final class TickerItemBinding extends ImageBinding2 implements ClickListe
         this.titleText = textView;
         textView.setTag(null);
         // Lets this binding be looked up from its root view.
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Ids 2 and 1 are what onClick switches on. Id 2 goes on the icon and id 1 on the root
         // layout, so a change here must match there.
         this.arrowClickListener = new ClickListener(this, 2);
@@ -92,7 +92,7 @@ public final class TickerItemBinding extends ImageBinding2 implements ClickListe
     }
 
     @Override // ViewDataBinding
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             if (localFieldId != 1) {
                 return false;
@@ -183,14 +183,14 @@ public final class TickerItemBinding extends ImageBinding2 implements ClickListe
                 ObservableField addressState = membershipViewModel != null ? membershipViewModel.addressState : null;
                 updateRegistration(0, addressState);
                 if (addressState != null) {
-                    title = (String) addressState.mValue;
+                    title = (String) addressState.get();
                 }
             }
             if ((dirty & 14) != 0) {
                 ObservableField checkedState = membershipViewModel != null ? membershipViewModel.checkedState : null;
                 updateRegistration(1, checkedState);
                 // A null model or null value unboxes to false, which hides the layout.
-                visible = ViewDataBinding.safeUnbox(checkedState != null ? (Boolean) checkedState.mValue : null);
+                visible = ViewDataBinding.safeUnbox(checkedState != null ? (Boolean) checkedState.get() : null);
             }
         }
         // The listeners read this.mViewModel at click time, so a later setViewModel needs no
@@ -206,4 +206,14 @@ public final class TickerItemBinding extends ImageBinding2 implements ClickListe
             TextViewBindingAdapter.setText(this.titleText, title);
         }
     }
+
+ @Override
+ public boolean setVariable(int variableId, Object variable) {
+  if (167 == variableId) {
+   setViewModel((MembershipViewModel) variable);
+  } else {
+   return false;
+  }
+  return true;
+ }
 }

@@ -54,14 +54,14 @@ public final class TickerItemBindingImpl extends ImageOnlyBinding implements Cli
       // ids.
       this.mCallback2 = new ClickListener(this, 2);
       this.mCallback1 = new ClickListener(this, 1);
-      this.v();
+      this.invalidateAll();
    }
 
    /**
     * Field ids 0, 1 and 2 set bits 1, 2 and 4. Only fieldId 0 marks anything.
     */
    @Override
-   public final boolean A(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       boolean changed = false;
       if (localFieldId != 0) {
          if (localFieldId != 1) {
@@ -99,8 +99,8 @@ public final class TickerItemBindingImpl extends ImageOnlyBinding implements Cli
       synchronized (this) {
          this.mDirtyFlags |= 8L;
       }
-      this.k(167);
-      this.D();
+      this.notifyPropertyChanged(167);
+      this.requestRebind();
    }
 
    @Override
@@ -132,7 +132,7 @@ public final class TickerItemBindingImpl extends ImageOnlyBinding implements Cli
    }
 
    @Override
-   public final void o() {
+   public final void executeBindings() {
       long dirtyFlags;
       synchronized (this) {
          dirtyFlags = this.mDirtyFlags;
@@ -151,9 +151,9 @@ public final class TickerItemBindingImpl extends ImageOnlyBinding implements Cli
             } else {
                captionField = null;
             }
-            this.G(0, captionField);
+            this.updateRegistration(0, captionField);
             if (captionField != null) {
-               caption = (String) captionField.u;
+               caption = (String) captionField.get();
             } else {
                caption = null;
             }
@@ -167,8 +167,8 @@ public final class TickerItemBindingImpl extends ImageOnlyBinding implements Cli
             } else {
                pinnedField = null;
             }
-            this.G(1, pinnedField);
-            enabled = ViewDataBinding.safeUnbox(pinnedField != null ? (Boolean) pinnedField.u : null);
+            this.updateRegistration(1, pinnedField);
+            enabled = ViewDataBinding.safeUnbox(pinnedField != null ? (Boolean) pinnedField.get() : null);
          } else {
             enabled = false;
          }
@@ -179,8 +179,8 @@ public final class TickerItemBindingImpl extends ImageOnlyBinding implements Cli
             } else {
                savedField = null;
             }
-            this.G(2, savedField);
-            visible = ViewDataBinding.safeUnbox(savedField != null ? (Boolean) savedField.u : null);
+            this.updateRegistration(2, savedField);
+            visible = ViewDataBinding.safeUnbox(savedField != null ? (Boolean) savedField.get() : null);
          } else {
             visible = false;
          }
@@ -207,7 +207,7 @@ public final class TickerItemBindingImpl extends ImageOnlyBinding implements Cli
    }
 
    @Override
-   public final boolean t() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.mDirtyFlags != 0L) {
             return true;
@@ -217,10 +217,20 @@ public final class TickerItemBindingImpl extends ImageOnlyBinding implements Cli
    }
 
    @Override
-   public final void v() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.mDirtyFlags = 16L;
       }
-      this.D();
+      this.requestRebind();
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      if (167 == variableId) {
+         setViewModel((ProductDetailViewModel2) variable);
+      } else {
+         return false;
+      }
+      return true;
    }
 }

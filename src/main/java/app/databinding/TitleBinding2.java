@@ -20,7 +20,10 @@ public final class TitleBinding2 extends LabelStatusBinding {
     public final View separatorView;
 
     public TitleBinding2(View root, DataBindingComponent bindingComponent) {
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null);
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
+    }
+
+    private TitleBinding2(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (TextView) bindings[1], (ConstraintLayout) bindings[0]);
         this.label.setTag(null);
         this.container.setTag(null);
@@ -31,7 +34,7 @@ public final class TitleBinding2 extends LabelStatusBinding {
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -67,7 +70,7 @@ public final class TitleBinding2 extends LabelStatusBinding {
         // Mask 0x5 is status or a full rebind.
         long statusFlags = 0x5L & dirtyFlags;
         // Without a status the name is null, which clears the label.
-        String statusInfoName = statusFlags != 0L && statusInfo != null ? statusInfo.name : null;
+        String statusInfoName = statusFlags != 0L && statusInfo != null ? statusInfo.getName() : null;
         // Mask 0x6 is checked or a full rebind. Only these redraw the separator.
         long checkedFlags = dirtyFlags & 0x6L;
         // the separator is shown only while the item is not checked
@@ -100,5 +103,17 @@ public final class TitleBinding2 extends LabelStatusBinding {
             mDirtyFlags = 0x4L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (14 == variableId) {
+            setStatus((FilterItem) variable);
+        } else if (80 == variableId) {
+            setChecked((Boolean) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

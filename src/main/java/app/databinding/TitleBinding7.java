@@ -49,7 +49,7 @@ public final class TitleBinding7 extends BaseInfoBinding {
     }
 
     @Override
-    public boolean onFieldChange(int i, int i2, Object obj) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         // Case 0 is the local field registered in setItem. Only field id 0 marks item dirty and
         // returns true. Any other id is ignored.
         switch (i) {
@@ -112,7 +112,7 @@ public final class TitleBinding7 extends BaseInfoBinding {
         // ic_plus and the normal typeface.
         if (j2 != 0) {
             if (observableBoolean != null) {
-                z2 = observableBoolean.mValue;
+                z2 = observableBoolean.get();
             }
             if (j2 != 0) {
                 if (z2) {
@@ -154,5 +154,17 @@ public final class TitleBinding7 extends BaseInfoBinding {
             this.dirtyFlags = 8;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (36 == variableId) {
+            setItem((ObservableBoolean) variable);
+        } else if (156 == variableId) {
+            setTitle((String) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -7,14 +7,18 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Abstract base holding the container and label. K() receives the title, and DEFAULT_FLAGS is
+ * Abstract base holding the container and label. setTitle() receives the title, and DEFAULT_FLAGS is
  * always 0.
  */
 public abstract class TitleLayoutBinding extends ViewDataBinding {
 
     public static final int DEFAULT_FLAGS;
     public final LinearLayout container;
-    public String title;
+    public String mTitle;
+
+    public String getTitle() {
+        return mTitle;
+    }
     public final TextView label;
 
     static {
@@ -28,6 +32,6 @@ public abstract class TitleLayoutBinding extends ViewDataBinding {
         this.label = label;
     }
 
-    public abstract void K(String title);
+    public abstract void setTitle(String title);
 
 }

@@ -34,7 +34,7 @@ public final class TitleSubtitleBinding extends ImageTextBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -87,5 +87,15 @@ public final class TitleSubtitleBinding extends ImageTextBinding {
         synchronized (this) {
             return dirtyFlags != 0L ? true : false;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (151 == variableId) {
+            setItemState((CategoryModel.ChildItem) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -28,11 +28,12 @@ public final class TitledItemsBinding extends FlexLayoutBinding {
     public long dirtyFlags = -1L;
 
     public TitledItemsBinding(View root, DataBindingComponent bindingComponent) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds);
-        FlexboxLayout itemsContainer = (FlexboxLayout) bindings[2];
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+    }
+
+    private TitledItemsBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         // The title view is only cast here. It is neither passed to the base class nor kept.
-        TextView title = (TextView) bindings[1];
-        super(bindingComponent, root, itemsContainer);
+        super(bindingComponent, root, (FlexboxLayout) bindings[2]);
 
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(com.dorritor.sg.catalogue.R.id.dataBinding, this);
@@ -40,7 +41,7 @@ public final class TitledItemsBinding extends FlexLayoutBinding {
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -66,5 +67,10 @@ public final class TitledItemsBinding extends FlexLayoutBinding {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

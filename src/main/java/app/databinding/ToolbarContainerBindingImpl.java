@@ -59,7 +59,7 @@ public final class ToolbarContainerBindingImpl extends TutorialBindingBase  {
         return false;
     }
     @Override
-    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -69,5 +69,10 @@ public final class ToolbarContainerBindingImpl extends TutorialBindingBase  {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

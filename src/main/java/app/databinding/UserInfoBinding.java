@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.callback.CheckedChangeListener;
-import app.callback.ClickListener;
+import callback.ClickListener;
 import app.messagebox.PushNotificationViewModel;
 
 import com.dorritor.sg.catalogue.R;
@@ -47,8 +47,8 @@ public final class UserInfoBinding extends CheckableItemBinding implements Check
     public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
     static
     {
-        VIEW_ID_MAP.put(R.ViewIds.user_benefit_image, 5);
-        VIEW_ID_MAP.put(R.ViewIds.user_info, 6);
+        VIEW_ID_MAP.put(R.id.user_benefit_image, 5);
+        VIEW_ID_MAP.put(R.id.user_info, 6);
     }
 
 	public UserInfoBinding(View root, DataBindingComponent bindingComponent) {
@@ -69,28 +69,28 @@ public final class UserInfoBinding extends CheckableItemBinding implements Check
 		this.checkBox.setTag(null);
 		this.secondButton.setTag(null);
 		((ConstraintLayout) bindings[0]).setTag(null);
-		root.setTag(R.ViewIds.dataBinding,this);
+		root.setTag(R.id.dataBinding,this);
 		// The listener index selects the onClick case: 1 for branch, 2 for secondButton, 3 for
 		// firstButton; 4 is the checkbox.
 		this.checkBoxListener = new CheckedChangeListener(this, 4);
 		this.accountListener = new ClickListener(this, 2);
 		this.saveListener = new ClickListener(this, 3);
 		this.termsListener = new ClickListener(this, 1);
-		v();
+		invalidateAll();
 	}
 
 	@Override
-	public final void v() {
+	public final void invalidateAll() {
 		synchronized(this) {
-			// 0x2 is the full-rebind bit and the only bit o() tests, so listeners are attached
+			// 0x2 is the full-rebind bit and the only bit executeBindings() tests, so listeners are attached
 			// once.
 			dirtyFlags = 2L;
 		}
-		D();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean t() {
+	public final boolean hasPendingBindings() {
 		synchronized(this) {
 			if (dirtyFlags != 0) {
 				return true;
@@ -100,12 +100,12 @@ public final class UserInfoBinding extends CheckableItemBinding implements Check
 	}
 
 	@Override
-	public final boolean A(int localFieldId, int fieldId, Object object) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 
     /**
-     * Sets 0x1, which o() ignores, because the handlers read model only when an event arrives.
+     * Sets 0x1, which executeBindings() ignores, because the handlers read model only when an event arrives.
      */
     @Override
     public final void setModel(@Nullable PushNotificationViewModel model) {
@@ -113,12 +113,12 @@ public final class UserInfoBinding extends CheckableItemBinding implements Check
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        k(163);
-        D();
+        notifyPropertyChanged(163);
+        requestRebind();
     }
 
 	@Override
-	public final void o() {
+	public final void executeBindings() {
 		long dirtyFlags = 0;
 		synchronized(this) {
 			dirtyFlags = this.dirtyFlags;
@@ -167,5 +167,15 @@ public final class UserInfoBinding extends CheckableItemBinding implements Check
             if (model != null) {
                 model.dismissRelay.e(Unit.INSTANCE);
             }
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		if (163 == variableId) {
+			setModel((PushNotificationViewModel) variable);
+		} else {
+			return false;
+		}
+		return true;
 	}
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.media3.ui.PlayerView;
 
-import app.callback.ClickListener;
+import callback.ClickListener;
 import app.catalogue.model.HeaderBanner;
 import app.catalogue.model.SingleMediaData;
 import app.catalogue.model.VideoImageData;
@@ -25,7 +25,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  */
 public final class VideoBinding extends VideoPlayerBinding4 implements ClickListener.ClickHandler {
   /**
-   * All bits set, so t() reports pending work until o() first runs.
+   * All bits set, so hasPendingBindings() reports pending work until executeBindings() first runs.
    */
   public long pendingFlags = -1L;
 
@@ -52,20 +52,20 @@ public final class VideoBinding extends VideoPlayerBinding4 implements ClickList
     rootView.setTag(R.id.dataBinding, this);
     // The source id 1 is ignored in the click callback.
     clickListener = new ClickListener(this, 1);
-    v();
+    invalidateAll();
   }
 
   @Override
-  public final void v() {
+  public final void invalidateAll() {
     synchronized(this) {
       // Bit 8 is a full rebind. Bit 1 is status, 2 item and 4 model.
       pendingFlags = 8L;
     }
-    D();
+    requestRebind();
   }
 
   @Override
-  public final boolean t() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (pendingFlags != 0L) {
         return true;
@@ -75,19 +75,19 @@ public final class VideoBinding extends VideoPlayerBinding4 implements ClickList
   }
 
   @Override
-  public final boolean A(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
   public final void setItem(HomeViewModel2 Item) {
-    // Bit 2 is never tested in o(); the item is read only when clicked.
+    // Bit 2 is never tested in executeBindings(); the item is read only when clicked.
     this.mItem = Item;
     synchronized(this) {
       pendingFlags |= 2L;
     }
-    k(167);
-    D();
+    notifyPropertyChanged(167);
+    requestRebind();
   }
 
   @Override
@@ -96,23 +96,23 @@ public final class VideoBinding extends VideoPlayerBinding4 implements ClickList
     synchronized(this) {
       pendingFlags |= 1L;
     }
-    k(77);
-    D();
+    notifyPropertyChanged(77);
+    requestRebind();
   }
 
   @Override
   public final void setModel(HeaderBanner Model) {
-    // Bit 4 is never tested in o(); the model is read only when clicked.
+    // Bit 4 is never tested in executeBindings(); the model is read only when clicked.
     this.mModel = Model;
     synchronized(this) {
       pendingFlags |= 4L;
     }
-    k(29);
-    D();
+    notifyPropertyChanged(29);
+    requestRebind();
   }
 
   @Override
-  public final void _internalCallbackOnClick(View callbackArg_0, int sourceId) {
+  public final void onClick(View callbackArg_0, int sourceId) {
     // Item and model are read at click time, so values set after the last bind still apply. A null
     // item makes the click do nothing.
     HomeViewModel2 item = mItem;
@@ -128,7 +128,7 @@ public final class VideoBinding extends VideoPlayerBinding4 implements ClickList
   }
 
   @Override
-  public final void o() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = pendingFlags;
@@ -175,5 +175,19 @@ public final class VideoBinding extends VideoPlayerBinding4 implements ClickList
             this.playerView.setContentDescription(statusVideoImageDataAltText);
         }
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (167 == variableId) {
+      setItem((HomeViewModel2) variable);
+    } else if (77 == variableId) {
+      setStatus((SingleMediaData) variable);
+    } else if (29 == variableId) {
+      setModel((HeaderBanner) variable);
+    } else {
+      return false;
+    }
+    return true;
   }
 }

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.media3.ui.PlayerView;
 
 import app.catalogue.model.HeaderBanner;
-import app.click.ClickListener;
+import callback.ClickListener;
 import app.home.HomeViewModel2;
 import app.ui.ViewBindingsKt;
 
@@ -42,11 +42,11 @@ public final class VideoBinding2 extends ViewHomeTopBannerBinding implements Cli
     this.playerView.setTag(null);
     root.setTag(R.id.dataBinding, this);
     mcallback3 = new ClickListener(this, 1);
-    v();
+    invalidateAll();
   }
 
   @Override
-  public final boolean A(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -56,8 +56,8 @@ public final class VideoBinding2 extends ViewHomeTopBannerBinding implements Cli
     synchronized(this) {
       mDirtyFlags |= 0x20L;
     }
-    k(2);
-    D();
+    notifyPropertyChanged(2);
+    requestRebind();
   }
   @Override
   public final void setPlaybackState(HeaderBanner playbackState) {
@@ -65,8 +65,8 @@ public final class VideoBinding2 extends ViewHomeTopBannerBinding implements Cli
     synchronized(this) {
       mDirtyFlags |= 0x8L;
     }
-    k(29);
-    D();
+    notifyPropertyChanged(29);
+    requestRebind();
   }
   @Override
   public final void setExpanded(Boolean expanded) {
@@ -74,8 +74,8 @@ public final class VideoBinding2 extends ViewHomeTopBannerBinding implements Cli
     synchronized(this) {
       mDirtyFlags |= 0x10L;
     }
-    k(31);
-    D();
+    notifyPropertyChanged(31);
+    requestRebind();
   }
   @Override
   public final void setVisible(Boolean visible) {
@@ -83,8 +83,8 @@ public final class VideoBinding2 extends ViewHomeTopBannerBinding implements Cli
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    k(46);
-    D();
+    notifyPropertyChanged(46);
+    requestRebind();
   }
   @Override
   public final void setSubtitle(String subtitle) {
@@ -92,8 +92,8 @@ public final class VideoBinding2 extends ViewHomeTopBannerBinding implements Cli
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    k(55);
-    D();
+    notifyPropertyChanged(55);
+    requestRebind();
   }
   @Override
   public final void setModel(HomeViewModel2 model) {
@@ -101,8 +101,8 @@ public final class VideoBinding2 extends ViewHomeTopBannerBinding implements Cli
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    k(167);
-    D();
+    notifyPropertyChanged(167);
+    requestRebind();
   }
 
   @Override
@@ -116,7 +116,7 @@ public final class VideoBinding2 extends ViewHomeTopBannerBinding implements Cli
   }
 
   @Override
-  public final void o() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -166,7 +166,7 @@ public final class VideoBinding2 extends ViewHomeTopBannerBinding implements Cli
   }
 
   @Override
-  public final boolean t() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -176,11 +176,30 @@ public final class VideoBinding2 extends ViewHomeTopBannerBinding implements Cli
   }
 
   @Override
-  public final void v() {
+  public final void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x40L;
     }
-    D();
+    requestRebind();
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (2 == variableId) {
+      setTitle((String) variable);
+    } else if (29 == variableId) {
+      setPlaybackState((HeaderBanner) variable);
+    } else if (31 == variableId) {
+      setExpanded((Boolean) variable);
+    } else if (46 == variableId) {
+      setVisible((Boolean) variable);
+    } else if (55 == variableId) {
+      setSubtitle((String) variable);
+    } else if (167 == variableId) {
+      setModel((HomeViewModel2) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
 }

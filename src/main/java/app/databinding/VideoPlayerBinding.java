@@ -67,7 +67,7 @@ public final class VideoPlayerBinding extends PlayerBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -115,9 +115,19 @@ public final class VideoPlayerBinding extends PlayerBinding {
         }
         // Content descriptions are reset to null. The view method involved exists from API level
         // 4.
-        if (descriptionDirty != 0 && ViewDataBinding.SDK_INT >= 4) {
+        if (descriptionDirty != 0 && ViewDataBinding.getBuildSdkInt() >= 4) {
             this.thumbnailView.setContentDescription(null);
             this.playerView.setContentDescription(null);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (130 == variableId) {
+            setMuted((Boolean) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

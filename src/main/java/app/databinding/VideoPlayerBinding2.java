@@ -34,13 +34,13 @@ public final class VideoPlayerBinding2 extends BarcodeCardBindingBase implements
     ((PlayerView) this.barcodeView).setTag(null);
     root.setTag(R.id.dataBinding, this);
     mCallback2 = new ii.c_2(this, 1);
-    // Replaces the initial -1 (all bits set) with only the full-rebind bit 0x20, so the first o()
+    // Replaces the initial -1 (all bits set) with only the full-rebind bit 0x20, so the first executeBindings()
     // pass sets every view.
-    v();
+    invalidateAll();
   }
 
   @Override
-  public final boolean A(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -55,7 +55,7 @@ public final class VideoPlayerBinding2 extends BarcodeCardBindingBase implements
   }
 
   @Override
-  public final void o() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       // Flags are read and cleared under the lock; a setter that runs after this keeps its bit set
@@ -91,7 +91,7 @@ public final class VideoPlayerBinding2 extends BarcodeCardBindingBase implements
   }
 
   @Override
-  public final boolean t() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0L) {
         return true;
@@ -101,11 +101,16 @@ public final class VideoPlayerBinding2 extends BarcodeCardBindingBase implements
   }
 
   @Override
-  public final void v() {
+  public final void invalidateAll() {
     synchronized (this) {
-      // Assigns rather than ORs; nothing pending is lost because every mask in o() includes 0x20.
+      // Assigns rather than ORs; nothing pending is lost because every mask in executeBindings() includes 0x20.
       mDirtyFlags = 0x20L;
     }
-    D();
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
   }
 }

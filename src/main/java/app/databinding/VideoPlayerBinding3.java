@@ -8,13 +8,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.media3.ui.PlayerView;
 
 import app.analytics.AnalyticsTracker;
-import app.callback.ClickListener;
+import callback.ClickListener;
 import app.product.ProductImage2;
 import app.productdetail.ProductDetailViewModel2;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
-import com.dorritor.sg.catalogue.R.ViewIds;
+import com.dorritor.sg.catalogue.R;
 
 import java.util.ArrayList;
 
@@ -30,28 +30,31 @@ public final class VideoPlayerBinding3 extends CellProductImageBinding implement
     public final ConstraintLayout rootLayout;
 
     static {
-        VIEW_INDICES.put(ViewIds.product_image, 2);
-        VIEW_INDICES.put(ViewIds.video_load_failed, 3);
-        VIEW_INDICES.put(ViewIds.video_load_failed_image, 4);
-        VIEW_INDICES.put(ViewIds.video_load_failed_text_00, 5);
-        VIEW_INDICES.put(ViewIds.video_load_failed_text_01, 6);
+        VIEW_INDICES.put(R.id.product_image, 2);
+        VIEW_INDICES.put(R.id.video_load_failed, 3);
+        VIEW_INDICES.put(R.id.video_load_failed_image, 4);
+        VIEW_INDICES.put(R.id.video_load_failed_text_00, 5);
+        VIEW_INDICES.put(R.id.video_load_failed_text_01, 6);
     }
 
     public VideoPlayerBinding3(View view, DataBindingComponent dataBindingComponent) {
+        this(view, dataBindingComponent, ViewDataBinding.mapBindings(dataBindingComponent, view, 7, null, VIEW_INDICES));
+    }
+
+    private VideoPlayerBinding3(View view, DataBindingComponent dataBindingComponent, Object[] componentBindings) {
         // Slots 2 to 6 come from VIEW_INDICES. Slot 0 is used as the root and slot 1 as the player
         // view, so the size must stay 7.
-        final Object[] componentBindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 7, null, VIEW_INDICES);
         super(dataBindingComponent, view, (ImageView) componentBindings[2], (PlayerView) componentBindings[1], (ConstraintLayout) componentBindings[3]);
         rootLayout = (ConstraintLayout) componentBindings[0];
         rootLayout.setTag(null);
         playerView.setTag(null);
-        view.setTag(ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         mClickCallback = new ClickListener((ClickListener.ClickHandler) this, 1);
-        v();
+        invalidateAll();
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -64,9 +67,9 @@ public final class VideoPlayerBinding3 extends CellProductImageBinding implement
         if ((dirtyFlags & 0xDL) != 0L) {
             ObservableField observableField = productDetailViewModel2 != null ? productDetailViewModel2.colorNameState : null;
             // Field id 0 here is the only id that A() accepts.
-            G(0, observableField);
+            updateRegistration(0, observableField);
             if (observableField != null) {
-                str = (String) observableField.u;
+                str = (String) observableField.get();
             }
         }
         if ((dirtyFlags & 0x8L) != 0L) {
@@ -79,18 +82,18 @@ public final class VideoPlayerBinding3 extends CellProductImageBinding implement
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x8L;
         }
-        D();
+        requestRebind();
     }
 
     /**
@@ -98,7 +101,7 @@ public final class VideoPlayerBinding3 extends CellProductImageBinding implement
      * ignored.
      */
     @Override
-    public final boolean A(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         if (i != 0) {
             return false;
         }
@@ -116,11 +119,11 @@ public final class VideoPlayerBinding3 extends CellProductImageBinding implement
     public final void setPosition(Integer num) {
         mPosition = num;
         synchronized (this) {
-            // o() never tests bit 0x2, so the position is read only when a click arrives.
+            // executeBindings() never tests bit 0x2, so the position is read only when a click arrives.
             mDirtyFlags |= 2L;
         }
-        k(111);
-        D();
+        notifyPropertyChanged(111);
+        requestRebind();
     }
 
     @Override
@@ -129,8 +132,8 @@ public final class VideoPlayerBinding3 extends CellProductImageBinding implement
         synchronized (this) {
             mDirtyFlags |= 4L;
         }
-        k(163);
-        D();
+        notifyPropertyChanged(163);
+        requestRebind();
     }
 
     /**
@@ -152,5 +155,17 @@ public final class VideoPlayerBinding3 extends CellProductImageBinding implement
             }
             productDetailViewModel2.quantityEvent.e(intValue);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (111 == variableId) {
+            setPosition((Integer) variable);
+        } else if (163 == variableId) {
+            setViewModel((ProductDetailViewModel2) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dorritor.sg.catalogue.R;
 
 import app.analytics.AnalyticsTracker3;
-import app.callback.ClickListener;
+import callback.ClickListener;
 import app.productdetail.ProductDetailViewModel2;
 import app.ui.ViewBindingsKt;
 import androidx.databinding.DataBindingComponent;
@@ -51,21 +51,21 @@ public final class ViewMoreBinding extends RecyclerBinding12 implements ClickLis
     root.setTag(R.id.dataBinding, this);
     // listeners
     this.clickCallback = new ClickListener(this, 1);
-    v();
+    invalidateAll();
   }
 
   @Override
-  public final void v() {
+  public final void invalidateAll() {
     synchronized(this) {
             // 0x4 is the full refresh, 0x1 a new enabled value and 0x2 a new item. 0x2 feeds no
-            // mask in o(), since mItem is only read on click.
+            // mask in executeBindings(), since mItem is only read on click.
             dirtyFlags = 0x4L;
     }
-    D();
+    requestRebind();
   }
 
   @Override
-  public final boolean t() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -75,7 +75,7 @@ public final class ViewMoreBinding extends RecyclerBinding12 implements ClickLis
   }
 
   @Override
-  public final boolean A(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -85,8 +85,8 @@ public final class ViewMoreBinding extends RecyclerBinding12 implements ClickLis
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
-    k(34);
-    D();
+    notifyPropertyChanged(34);
+    requestRebind();
   }
 
   @Override
@@ -95,8 +95,8 @@ public final class ViewMoreBinding extends RecyclerBinding12 implements ClickLis
     synchronized(this) {
       dirtyFlags |= 0x2L;
     }
-    k(163);
-    D();
+    notifyPropertyChanged(163);
+    requestRebind();
   }
 
   @Override
@@ -123,7 +123,7 @@ public final class ViewMoreBinding extends RecyclerBinding12 implements ClickLis
   }
 
   @Override
-  public final void o() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     boolean enabledValue = false;
     synchronized(this) {
@@ -155,5 +155,17 @@ public final class ViewMoreBinding extends RecyclerBinding12 implements ClickLis
     VIEW_IDS.put(R.id.relative_layout, 4);
     VIEW_IDS.put(R.id.content_layout, 5);
     VIEW_IDS.put(R.id.space, 6);
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (34 == variableId) {
+      setEnabled((Boolean) variable);
+    } else if (163 == variableId) {
+      setItem((ProductDetailViewModel2) variable);
+    } else {
+      return false;
+    }
+    return true;
   }
 }

@@ -7,26 +7,26 @@ import androidx.databinding.DataBindingComponent;
 
 public final class ViewOnlyBinding extends AbstractDividerBinding {
     /**
-     * Starts with every bit set, so the binding counts as pending until v() in the constructor
+     * Starts with every bit set, so the binding counts as pending until invalidateAll() in the constructor
      * replaces the flags with 0x1.
      */
     public long dirtyFlags = -1L;
 
     public ViewOnlyBinding(View view, DataBindingComponent bindingComponent) {
-        super(bindingComponent, view, (View) y(bindingComponent, view, 1, null, null)[0]);
+        super(bindingComponent, view, (View) mapBindings(bindingComponent, view, 1, null, null)[0]);
         this.dividerView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        v();
+        invalidateAll();
     }
 
     /**
      * No field is observed, so a field change never marks this binding dirty.
      */
-    @Override public final boolean A(int fieldId, int state, Object obj) {
+    @Override public final boolean onFieldChange(int fieldId, Object obj, int state) {
         return false;
     }
 
-    @Override public final boolean t() {
+    @Override public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -36,7 +36,7 @@ public final class ViewOnlyBinding extends AbstractDividerBinding {
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         // There are no variables to apply, so a pass only clears the pending bit.
         synchronized (this) {
             dirtyFlags = 0L;
@@ -44,10 +44,15 @@ public final class ViewOnlyBinding extends AbstractDividerBinding {
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        D();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -11,7 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.dorritor.sg.catalogue.R;
 
 /**
- * Binding for a layout holding a ViewPager. It has no variables, so o() only clears the flags.
+ * Binding for a layout holding a ViewPager. It has no variables, so executeBindings() only clears the flags.
  */
 public final class ViewPagerBinding extends GroupBinding {
 
@@ -23,39 +23,47 @@ public final class ViewPagerBinding extends GroupBinding {
     }
 
     public ViewPagerBinding(View view, DataBindingComponent bindingComponent) {
-        Object[] data = ViewDataBinding.y(bindingComponent, view, 2, null, viewIds);
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, viewIds));
+    }
+
+    private ViewPagerBinding(View view, DataBindingComponent bindingComponent, Object[] data) {
         super(bindingComponent, view, (ViewPager) data[1]);
         ((ConstraintLayout) data[0])
                 .setTag(null);
         view.setTag(R.id.dataBinding, this);
-        v();
+        invalidateAll();
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // 0x1 is the only bit. t() is true from v() until the next o().
+            // 0x1 is the only bit. hasPendingBindings() is true from invalidateAll() until the next executeBindings().
             dirtyFlags = 0x1L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -73,14 +73,14 @@ public final class WebPageBindingImpl extends WebContentBinding {
       }
       this.webView.setTag(null);
       view.setTag(com.dorritor.sg.catalogue.R.id.dataBinding, this);
-      this.v();
+      this.invalidateAll();
    }
 
    /**
     * Field ids 0 to 4 set bits 1, 2, 4, 8 and 0x10. Only fieldId 0 marks anything.
     */
    @Override
-   public final boolean A(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       boolean changed = false;
       if (localFieldId != 0) {
          if (localFieldId != 1) {
@@ -136,12 +136,12 @@ public final class WebPageBindingImpl extends WebContentBinding {
       synchronized (this) {
          this.mDirtyFlags |= 0x20L;
       }
-      this.k(163);
-      this.D();
+      this.notifyPropertyChanged(163);
+      this.requestRebind();
    }
 
    @Override
-   public final void o() {
+   public final void executeBindings() {
       long dirtyFlags;
       synchronized (this) {
          dirtyFlags = this.mDirtyFlags;
@@ -161,9 +161,9 @@ public final class WebPageBindingImpl extends WebContentBinding {
             } else {
                htmlField = null;
             }
-            this.G(1, htmlField);
+            this.updateRegistration(1, htmlField);
             if (htmlField != null) {
-               htmlData = (String) htmlField.u;
+               htmlData = (String) htmlField.get();
             } else {
                htmlData = null;
             }
@@ -177,9 +177,9 @@ public final class WebPageBindingImpl extends WebContentBinding {
             } else {
                urlField = null;
             }
-            this.G(3, urlField);
+            this.updateRegistration(3, urlField);
             if (urlField != null) {
-               pageUrl = (String) urlField.u;
+               pageUrl = (String) urlField.get();
             } else {
                pageUrl = null;
             }
@@ -193,9 +193,9 @@ public final class WebPageBindingImpl extends WebContentBinding {
             } else {
                loadingField = null;
             }
-            this.G(4, loadingField);
+            this.updateRegistration(4, loadingField);
             if (loadingField != null) {
-               loading = loadingField.u;
+               loading = loadingField.get();
             } else {
                loading = false;
             }
@@ -231,40 +231,50 @@ public final class WebPageBindingImpl extends WebContentBinding {
       }
       // p() runs on each included binding on every pass, whatever this binding's own dirty bits
       // are.
-      this.footer.p();
-      this.mNavigationBinding.p();
-      this.bannerView.p();
+      executeBindingsOn(this.footer);
+      executeBindingsOn(this.mNavigationBinding);
+      executeBindingsOn(this.bannerView);
    }
 
    @Override
-   public final boolean t() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.mDirtyFlags != 0L) {
             return true;
          }
       }
-      if (this.footer.t()) {
+      if (this.footer.hasPendingBindings()) {
          return true;
       }
-      if (this.mNavigationBinding.t()) {
+      if (this.mNavigationBinding.hasPendingBindings()) {
          return true;
       }
-      if (this.bannerView.t()) {
+      if (this.bannerView.hasPendingBindings()) {
          return true;
       }
       return false;
    }
 
    @Override
-   public final void v() {
+   public final void invalidateAll() {
       synchronized (this) {
-         // 0x40 forces every branch of o(). The included bindings are reset as well, so the whole
+         // 0x40 forces every branch of executeBindings(). The included bindings are reset as well, so the whole
          // tree refreshes.
          this.mDirtyFlags = 64L;
       }
-      this.footer.v();
-      this.mNavigationBinding.v();
-      this.bannerView.v();
-      this.D();
+      this.footer.invalidateAll();
+      this.mNavigationBinding.invalidateAll();
+      this.bannerView.invalidateAll();
+      this.requestRebind();
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      if (163 == variableId) {
+         setModel((WebViewModel) variable);
+      } else {
+         return false;
+      }
+      return true;
    }
 }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
-import app.callback.ClickListener;
+import callback.ClickListener;
 import app.welcome.WelcomeViewModel;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
@@ -109,7 +109,7 @@ public final class WelcomeBinding extends CheckBoxItemBinding implements ClickLi
     }
 
     @Override
-    public final boolean A(int localFieldId, int localFieldId1, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int localFieldId1) {
 
         switch (localFieldId) {
             case 0:
@@ -183,7 +183,7 @@ public final class WelcomeBinding extends CheckBoxItemBinding implements ClickLi
                 updateRegistration(0, objEnableAction);
 
                 if (objEnableAction != null) {
-                    objEnableActionGet = objEnableAction.mValue;
+                    objEnableActionGet = objEnableAction.get();
                 }
                 if ((dirtyFlags2 & 13) != 0) {
                     if (objEnableActionGet) {
@@ -208,7 +208,7 @@ public final class WelcomeBinding extends CheckBoxItemBinding implements ClickLi
                 updateRegistration(1, objEnableCheckBox);
 
                 if (objEnableCheckBox != null) {
-                    objEnableCheckBoxGet = objEnableCheckBox.mValue;
+                    objEnableCheckBoxGet = objEnableCheckBox.get();
                 }
             }
         }
@@ -243,9 +243,9 @@ public final class WelcomeBinding extends CheckBoxItemBinding implements ClickLi
                         // The warning is set to the opposite of checked. If checked is true, the
                         // warning becomes false and confirmEvent fires. If checked is false, the
                         // warning shows and nothing fires.
-                        boolean z5 = true ^ viewModel4.checked.mValue;
+                        boolean z5 = true ^ viewModel4.checked.get();
                         observableBoolean2.set(z5);
-                        boolean z = observableBoolean2.mValue;
+                        boolean z = observableBoolean2.get();
                         if (!z) {
                             viewModel4.confirmEvent.e(Unit.INSTANCE);
                         }
@@ -253,7 +253,7 @@ public final class WelcomeBinding extends CheckBoxItemBinding implements ClickLi
                 } else {
                     WelcomeViewModel viewModel2 = this.mItem;
                     // Clicking the box hides the warning only when the box ends up checked.
-                    if ((viewModel2 == null ? false : zero) && viewModel2.checked.mValue) {
+                    if ((viewModel2 == null ? false : zero) && viewModel2.checked.get()) {
                         viewModel2.warningVisible.set(false);
                     }
                 }
@@ -270,4 +270,14 @@ public final class WelcomeBinding extends CheckBoxItemBinding implements ClickLi
             }
         }
     }
+
+        @Override
+        public boolean setVariable(int variableId, Object variable) {
+                if (164 == variableId) {
+                        setItem((WelcomeViewModel) variable);
+                } else {
+                        return false;
+                }
+                return true;
+        }
 }

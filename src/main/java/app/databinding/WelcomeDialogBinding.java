@@ -48,19 +48,19 @@ public final class WelcomeDialogBinding extends DialogActionBinding implements C
         // Ids 1 and 2 must match the sourceId cases in onClick.
         mCallback4 = new ClickListener(this, 1);
         mCallback5 = new ClickListener(this, 2);
-        v();
+        invalidateAll();
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -75,18 +75,18 @@ public final class WelcomeDialogBinding extends DialogActionBinding implements C
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        k(164);
-        D();
+        notifyPropertyChanged(164);
+        requestRebind();
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields, so no change ever marks this binding dirty.
         return false;
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -119,5 +119,15 @@ public final class WelcomeDialogBinding extends DialogActionBinding implements C
                 break;
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (164 == variableId) {
+            setDialogModel((DialogModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -18,7 +18,7 @@ import app.barcode.scan.BarcodeHistoryItem;
 import app.barcode.scan.BarcodeScanViewModel;
 import app.catalogue.model2.CollectionProductIds;
 import callback.CheckedChangeListener;
-import app.listeners.ClickListener;
+import callback.ClickListener;
 import app.product.ProductColorSummary;
 import app.product.mapper.FavoriteListUseCase;
 import app.ui.ProductImageType;
@@ -67,20 +67,20 @@ public final class WishlistItemBinding extends CardItemBinding implements ClickL
         root.setTag(R.id.dataBinding, this);
         this.mboundView01 = new CheckedChangeListener(this, 2);
         this.mboundView02 = new ClickListener(this, 1);
-        v();
+        invalidateAll();
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         // Bit 4 marks the one-time listener setup.
         synchronized (this) {
             this.mDirtyFlags = 4;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -95,8 +95,8 @@ public final class WishlistItemBinding extends CardItemBinding implements ClickL
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        k(77);
-        D();
+        notifyPropertyChanged(77);
+        requestRebind();
     }
 
     @Override
@@ -105,17 +105,17 @@ public final class WishlistItemBinding extends CardItemBinding implements ClickL
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        k(167);
-        D();
+        notifyPropertyChanged(167);
+        requestRebind();
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         String itemViewModelColorLabel;
         String itemViewModelDefaultSizeName;
         boolean itemViewModelIsFavorite;
@@ -245,5 +245,17 @@ public final class WishlistItemBinding extends CardItemBinding implements ClickL
                 }
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (77 == variableId) {
+            setItemViewModel((BarcodeHistoryItem) variable);
+        } else if (167 == variableId) {
+            setDetailViewModel((BarcodeScanViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -48,7 +48,7 @@ import kotlin.text.StringsKt;
 
 /**
  * Binds one wishlist row from a FavoriteProductItem (colorInfo) and its FavoriteListViewModel
- * (productInfo). Besides the four input bits, o() adds derived bits to its local copy, one bit per
+ * (productInfo). Besides the four input bits, executeBindings() adds derived bits to its local copy, one bit per
  * outcome: 0x10/0x20 alteration group, 0x40/0x80 pre-order, 0x100/0x200 and 0x4000/0x8000
  * availability, 0x400/0x800 discount, 0x1000/0x2000 in stock, 0x10000/0x20000 connected state.
  */
@@ -113,9 +113,9 @@ public final class WishlistProductBinding extends ProductPriceBinding3 implement
         mProductClickCallback = new ClickListener(this, 1);
         mFavoriteCallback = new ClickListener(this, 2);
 
-        // v() overwrites the -1 start value with the full-rebind bit. Bit 8 alone still enters
-        // every branch of o(), because the masks 0xe, 0xa and 0xf all contain it.
-        v();
+        // invalidateAll() overwrites the -1 start value with the full-rebind bit. Bit 8 alone still enters
+        // every branch of executeBindings(), because the masks 0xe, 0xa and 0xf all contain it.
+        invalidateAll();
     }
 
     private static Object[] bindings(DataBindingComponent bindingComponent, View view) {
@@ -123,11 +123,11 @@ public final class WishlistProductBinding extends ProductPriceBinding3 implement
     }
 
     /**
-     * Only observable index 0 is handled, which is the connected state registered in o(). Other
+     * Only observable index 0 is handled, which is the connected state registered in executeBindings(). Other
      * indexes report no change.
      */
     @Override
-    public final boolean A(int index, int fieldId, Object obj) {
+    public final boolean onFieldChange(int index, Object obj, int fieldId) {
         switch (index) {
             case 0 :
                 return onChangeConnectedStateU((ObservableBoolean) obj, fieldId);
@@ -153,8 +153,8 @@ public final class WishlistProductBinding extends ProductPriceBinding3 implement
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
-        k(77);
-        D();
+        notifyPropertyChanged(77);
+        requestRebind();
     }
 
     @Override
@@ -163,8 +163,8 @@ public final class WishlistProductBinding extends ProductPriceBinding3 implement
         synchronized (this) {
             this.mDirtyFlags |= 4L;
         }
-        k(163);
-        D();
+        notifyPropertyChanged(163);
+        requestRebind();
     }
 
     /**
@@ -267,7 +267,7 @@ public final class WishlistProductBinding extends ProductPriceBinding3 implement
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Flags are copied and cleared under the lock. A setter that runs after the copy leaves
         // its bit set for the next pass.
@@ -517,7 +517,7 @@ public final class WishlistProductBinding extends ProductPriceBinding3 implement
                     } else {
                         notFirst = false;
                     }
-                    featureEnabled = viewModel.featureFlagsConfiguration.v();
+                    featureEnabled = viewModel.featureFlagsConfiguration.invalidateAll();
                 } else {
                     notFirst = false;
                     featureEnabled = false;
@@ -539,9 +539,9 @@ public final class WishlistProductBinding extends ProductPriceBinding3 implement
             }
             // Index 0 here is the index A() routes to onChangeConnectedStateU, so later changes to
             // this state set bit 1.
-            G(0, connectedState);
+            updateRegistration(0, connectedState);
             // A null connected state counts as u being false, which makes stateOff true.
-            stateOff = !(connectedState != null ? connectedState.u : false);
+            stateOff = !(connectedState != null ? connectedState.get() : false);
             if (stateDirty != 0L) {
                 if (stateOff) {
                     dirtyFlags |= 0x20000L;
@@ -619,7 +619,7 @@ public final class WishlistProductBinding extends ProductPriceBinding3 implement
             addToCartEnabled = false;
         }
         // Listeners are attached only on a full rebind, which the constructor requests through
-        // v().
+        // invalidateAll().
         if ((dirtyFlags & 8L) != 0L) {
             firstButton.setOnClickListener(this.mAddToCartCallback);
             secondButton.setOnClickListener(mRemoveCallback);
@@ -662,17 +662,29 @@ public final class WishlistProductBinding extends ProductPriceBinding3 implement
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 8L;
         }
-        D();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (77 == variableId) {
+            setColorInfo((FavoriteProductItem) variable);
+        } else if (163 == variableId) {
+            setProductInfo((FavoriteListViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }
