@@ -36,7 +36,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class SalesRankingItemBinding extends ProductItemBaseBinding implements ClickListener.ClickHandler {
     /**
      * Bits: 1 isFavorite observable, 2 productInfo, 4 item, 8 position, 16 full pass requested by
-     * invalidateAll(). Holds -1 until invalidateAll() overwrites it with 16.
+     * v(). Holds -1 until v() overwrites it with 16.
      */
     public long dirtyFlags = -1L;
     public final ConstraintLayout mboundView0;
@@ -67,7 +67,7 @@ public final class SalesRankingItemBinding extends ProductItemBaseBinding implem
         // Ids 1 and 2 must match the cases in onClick.
         this.productClickListener = new ClickListener(this, 1);
         this.wishlistClickListener = new ClickListener(this, 2);
-        // Starting from bit 16 makes the first executeBindings() pass bind every view and attach the click
+        // Starting from bit 16 makes the first o() pass bind every view and attach the click
         // listeners.
         invalidateAll();
     }
@@ -312,7 +312,7 @@ public final class SalesRankingItemBinding extends ProductItemBaseBinding implem
         if ((21 & dirtyFlags2) != 0) {
             CompoundButtonBindingAdapter.setChecked(this.favoriteCheckBox, isFavorite);
         }
-        // Only invalidateAll() sets bit 16, so the listeners are attached once, not on every data change.
+        // Only v() sets bit 16, so the listeners are attached once, not on every data change.
         if ((dirtyFlags2 & 16) != 0) {
             this.favoriteCheckBox.setOnClickListener(this.wishlistClickListener);
             this.mboundView0.setOnClickListener(this.productClickListener);
@@ -331,7 +331,7 @@ public final class SalesRankingItemBinding extends ProductItemBaseBinding implem
 
     @Override
     public final boolean hasPendingBindings() {
-        // Returns true while any bit is still waiting for executeBindings().
+        // Returns true while any bit is still waiting for o().
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;

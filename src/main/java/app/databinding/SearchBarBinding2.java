@@ -25,7 +25,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits: 0x1 loadingCounter, 0x2 loadingState, 0x4 contentView, 0x8 barcodeInput, 0x10
- * viewModel, 0x20 full rebind from invalidateAll().
+ * viewModel, 0x20 full rebind from v().
  */
 public final class SearchBarBinding2 extends FragmentBarcodeInputBinding implements ClickListener.ClickHandler,
     TextCallback.TextHandler {
@@ -80,7 +80,7 @@ public final class SearchBarBinding2 extends FragmentBarcodeInputBinding impleme
     synchronized(this) {
       dirtyFlags = 0x20L;
     }
-    // The included contentView gets invalidateAll() too, and hasPendingBindings() also asks it, so both are treated as pending
+    // The included contentView gets v() too, and t() also asks it, so both are treated as pending
     // together.
     contentView.invalidateAll();
     requestRebind();
@@ -102,8 +102,8 @@ public final class SearchBarBinding2 extends FragmentBarcodeInputBinding impleme
   @Override
   public final boolean onFieldChange(int localFieldId, Object object,
       int fieldId) {
-    // Slots 0, 1 and 3 match the G calls in executeBindings(); slot 2 is contentView, whose bit 0x4 is in no
-    // mask of executeBindings().
+    // Slots 0, 1 and 3 match the G calls in o(); slot 2 is contentView, whose bit 0x4 is in no
+    // mask of o().
     switch(localFieldId) {
       case 3 : {
         ObservableField viewModelBarcodeInput = (ObservableField) object;

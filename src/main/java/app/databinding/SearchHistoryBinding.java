@@ -40,7 +40,7 @@ public final class SearchHistoryBinding extends RecyclerListBinding9 implements 
   public final ItemClickCallback callback;
 
   /**
-   * All bits are set until the constructor's call to invalidateAll() narrows them to 0x40.
+   * All bits are set until the constructor's call to v() narrows them to 0x40.
    */
   public long dirtyFlags = -1;
 
@@ -68,7 +68,7 @@ public final class SearchHistoryBinding extends RecyclerListBinding9 implements 
   @Override
   public final void invalidateAll() {
     synchronized(this) {
-            // 0x40 is inside every mask executeBindings() tests (0x56, 0x54, 0x52, 0x40), so this makes the next
+            // 0x40 is inside every mask o() tests (0x56, 0x54, 0x52, 0x40), so this makes the next
             // pass refresh every view.
             dirtyFlags = 0x40L;
     }
@@ -135,7 +135,7 @@ public final class SearchHistoryBinding extends RecyclerListBinding9 implements 
   public final void setItems(HomeViewModel Items) {
     this.mItems = Items;
     synchronized(this) {
-      // 0x20 feeds no mask in executeBindings(). mItems is only read when an item is clicked.
+      // 0x20 feeds no mask in o(). mItems is only read when an item is clicked.
       dirtyFlags |= 0x20L;
     }
     notifyPropertyChanged(12);

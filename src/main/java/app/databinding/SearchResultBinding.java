@@ -44,7 +44,7 @@ public final class SearchResultBinding extends ProductItemBinding7 {
     public final boolean onFieldChange(int fieldId, Object object, int fieldChangeFlags) {
         switch (fieldId) {
             case 0:
-                // Field 0 is item.filterCount, registered under that id in executeBindings().
+                // Field 0 is item.filterCount, registered under that id in o().
                 return onChangeItemFilterCount((ObservableInt) object, fieldChangeFlags);
         }
         return false;

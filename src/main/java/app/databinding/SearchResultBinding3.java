@@ -38,7 +38,7 @@ public final class SearchResultBinding3 extends SummaryBinding3 implements Click
     sViewsWithIds.put(com.dorritor.sg.catalogue.R.id.end_edge, 8);
   }
   /**
-   * All bits set, so hasPendingBindings() reports pending work until executeBindings() first runs.
+   * All bits set, so t() reports pending work until o() first runs.
    */
   public long pendingFlags = -1L;
   public final ProgressBarBinding progressInclude;
@@ -69,11 +69,11 @@ public final class SearchResultBinding3 extends SummaryBinding3 implements Click
   @Override
   public final void invalidateAll() {
     synchronized(this) {
-      // Bit 64 is a full rebind. Every mask tested in executeBindings() includes it, so the first pass sets the
+      // Bit 64 is a full rebind. Every mask tested in o() includes it, so the first pass sets the
       // click listener and all views.
       pendingFlags = 64L;
     }
-    // The included progress binding is reset too; hasPendingBindings() and executeBindings() also defer to it.
+    // The included progress binding is reset too; t() and o() also defer to it.
     progressInclude.invalidateAll();
     requestRebind();
   }
@@ -94,7 +94,7 @@ public final class SearchResultBinding3 extends SummaryBinding3 implements Click
 
   @Override
   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    // Ids 0 to 4 are the same numbers passed with each field in executeBindings(). They map to bits 1 loading, 2
+    // Ids 0 to 4 are the same numbers passed with each field in o(). They map to bits 1 loading, 2
     // result count, 4 searching, 8 elevated and 16 progressing.
     switch (localFieldId) {
       case 0 :
@@ -162,7 +162,7 @@ public final class SearchResultBinding3 extends SummaryBinding3 implements Click
   public final void setState(ProductListViewModel2 State) {
     this.mState = State;
     synchronized(this) {
-      // Bit 32 is in every mask in executeBindings(), so a new state recomputes all views.
+      // Bit 32 is in every mask in o(), so a new state recomputes all views.
       pendingFlags |= 32L;
     }
     notifyPropertyChanged(83);

@@ -32,7 +32,7 @@ import kotlin.Unit;
 /**
  * Binds a refreshable result list with an included progress bar. Dirty bits: 1 isLoading, 2 the
  * included appBar, 4 isRefreshing, 8 resultCount, 16 isSearching, 32 the view model, 128 the full
- * pass from invalidateAll(). Bits 0x100 to 0x2000 are used only inside executeBindings(), to record which branch a value
+ * pass from v(). Bits 0x100 to 0x2000 are used only inside o(), to record which branch a value
  * took.
  */
 public final class SearchResultBinding4 extends RefreshListBinding implements ItemClickCallback.ItemClickListener, ClickListener.ClickHandler, RefreshCallback.Listener {
@@ -53,7 +53,7 @@ public final class SearchResultBinding4 extends RefreshListBinding implements It
 
     private SearchResultBinding4(View view, DataBindingComponent dataBindingComponent, Object[] y) {
         super(dataBindingComponent, view, (ProgressBarBinding) y[5], (ConstraintLayout) y[1], (RecyclerView) y[4], (SwipeRefreshLayout) y[3], (TextView) y[2]);
-        // invalidateAll() at the end of the constructor overwrites this, so only bit 128 is left pending.
+        // v() at the end of the constructor overwrites this, so only bit 128 is left pending.
         this.dirtyFlags = -1L;
         ProgressBarBinding progressBarBinding = this.appBar;
         if (progressBarBinding != null) {
@@ -129,7 +129,7 @@ public final class SearchResultBinding4 extends RefreshListBinding implements It
 
     @Override
     public final void setViewModel(FavoriteListViewModel favoriteListViewModel) {
-        // The field is assigned before bit 32 is raised. Bit 32 is in every mask in executeBindings(), so the
+        // The field is assigned before bit 32 is raised. Bit 32 is in every mask in o(), so the
         // next pass re-reads every observable from the new model.
         this.mViewModel = favoriteListViewModel;
         synchronized (this) {
@@ -318,7 +318,7 @@ public final class SearchResultBinding4 extends RefreshListBinding implements It
         if ((l & 0xb1L) != 0L) {
             this.appBar.setLoading(loading);
         }
-        // 0x80 is set by invalidateAll(), so the listeners are attached on the first pass.
+        // 0x80 is set by v(), so the listeners are attached on the first pass.
         if ((0x80L & l) != 0L) {
             this.container.setOnClickListener(this.retryListener);
             ViewBindingsKt.addScrollListener(this.list, this.refreshListener);

@@ -50,7 +50,7 @@ public final class SearchResultsBinding extends SearchResultsBase implements Cli
     private SearchResultsBinding(View view, DataBindingComponent component, Object[] bindings) {
         super(view, (Button) bindings[2], (ProgressBar) bindings[4], (TextView) bindings[1], (TextView) bindings[3], (ConstraintLayout) bindings[8], (ConstraintLayout) bindings[0], (ConstraintLayout) bindings[5], (CoordinatorLayout) bindings[9], (RecyclerView) bindings[7], component);
         TextView titleView = (TextView) bindings[6];
-        // All bits start set. The invalidateAll() call at the end of the constructor narrows this to 16.
+        // All bits start set. The v() call at the end of the constructor narrows this to 16.
         this.dirtyFlags = -1L;
         this.bottomButton.setTag(null);
         this.clearButton.setTag(null);
@@ -185,7 +185,7 @@ public final class SearchResultsBinding extends SearchResultsBase implements Cli
     @Override
     public final void invalidateAll() {
         synchronized(this) {
-            // Replaces pending bits with 16, which every mask in executeBindings() includes.
+            // Replaces pending bits with 16, which every mask in o() includes.
             dirtyFlags = 16L;
         }
         requestRebind();

@@ -34,7 +34,7 @@ public final class SearchResultsBindingImpl extends ListScreenBinding2 implement
     */
    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
    /**
-    * Starts with every bit set; the constructor's call to invalidateAll() replaces this with 0x20.
+    * Starts with every bit set; the constructor's call to v() replaces this with 0x20.
     */
    public long mDirtyFlags = -1L;
    public final ClickListener mCallback2;
@@ -275,7 +275,7 @@ public final class SearchResultsBindingImpl extends ListScreenBinding2 implement
    @Override
    public final void invalidateAll() {
       synchronized (this) {
-         // 0x20 is tested by every branch of executeBindings(), so the next pass refreshes all views.
+         // 0x20 is tested by every branch of o(), so the next pass refreshes all views.
          this.mDirtyFlags = 32L;
       }
       this.requestRebind();

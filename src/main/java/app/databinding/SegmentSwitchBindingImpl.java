@@ -22,12 +22,12 @@ import timber.log.Timber;
 
 /**
  * Binds one push-category row: a switch, title, subtitle and divider. Dirty bits: 0x1 enabled
- * state, 0x2 segment map, 0x4 item, 0x8 checked, 0x10 main view model, 0x20 full refresh from invalidateAll().
+ * state, 0x2 segment map, 0x4 item, 0x8 checked, 0x10 main view model, 0x20 full refresh from v().
  */
 public final class SegmentSwitchBindingImpl extends SwitchRowBinding implements ClickListener.ClickHandler {
     public final ClickListener mCallback6;
     /**
-     * Starts with every bit set; the constructor's call to invalidateAll() replaces this with 0x20 alone.
+     * Starts with every bit set; the constructor's call to v() replaces this with 0x20 alone.
      */
     public long mDirtyFlags = -1L;
 
@@ -170,7 +170,7 @@ public final class SegmentSwitchBindingImpl extends SwitchRowBinding implements 
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Overwrites rather than ORs; 0x20 is in every mask in executeBindings(), so all views are rebound.
+            // Overwrites rather than ORs; 0x20 is in every mask in o(), so all views are rebound.
             mDirtyFlags = 0x20L;
         }
         requestRebind();

@@ -23,7 +23,7 @@ public final class SelectableItemBinding extends ProductLabelBinding implements
   public final ClickListener mCallback1;
 
   /**
-   * Starts with every bit set, so hasPendingBindings() reports pending work until the constructor's invalidateAll() narrows it
+   * Starts with every bit set, so t() reports pending work until the constructor's v() narrows it
    * to 16.
    */
   public long mDirtyFlags = -1L;

@@ -23,7 +23,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public final class SelectableItemBinding5 extends GenderItemBinding implements ClickListener.ClickHandler {
    /**
-    * The constructor's invalidateAll() call replaces -1 with 4.
+    * The constructor's v() call replaces -1 with 4.
     */
    private long mDirtyFlags = -1L;
    private final ClickListener clickListener;
@@ -62,8 +62,8 @@ public final class SelectableItemBinding5 extends GenderItemBinding implements C
    public final void setItem(OnboardingViewModel item) {
       this.item = item;
       synchronized (this) {
-         // No view reads item; it is only used in onClick, so this bit just keeps hasPendingBindings() true until
-         // the next executeBindings().
+         // No view reads item; it is only used in onClick, so this bit just keeps t() true until
+         // the next o().
          this.mDirtyFlags |= 2L;
       }
       this.notifyPropertyChanged(163);

@@ -33,7 +33,7 @@ public final class SelectableTextBinding2 extends SelectableTextBinding {
     }
 
     /**
-     * Stores the item and marks bit 1, so the next executeBindings() rewrites only the title text.
+     * Stores the item and marks bit 1, so the next o() rewrites only the title text.
      */
     @Override
     public final void setItem(CategoryModel.ParentItem item) {
@@ -46,7 +46,7 @@ public final class SelectableTextBinding2 extends SelectableTextBinding {
     }
 
     /**
-     * Stores the flag and marks bit 2, so the next executeBindings() restyles only the background and typeface.
+     * Stores the flag and marks bit 2, so the next o() restyles only the background and typeface.
      */
     @Override
     public final void setEnabled(Boolean enabled) {
@@ -118,7 +118,7 @@ public final class SelectableTextBinding2 extends SelectableTextBinding {
     }
 
     /**
-     * Bit 4 is in both masks, so the next executeBindings() rewrites every property.
+     * Bit 4 is in both masks, so the next o() rewrites every property.
      */
     @Override
     public final void invalidateAll() {

@@ -52,7 +52,7 @@ public final class SelectableTileBinding extends ImageActionBinding {
       if (localFieldId != 0) {
          return false;
       }
-      // localFieldId 0 is the selection state registered in executeBindings(). Other ids return false.
+      // localFieldId 0 is the selection state registered in o(). Other ids return false.
       ObservableField selectedState = (ObservableField) object;
       if (fieldId == 0) {
          synchronized (this) {

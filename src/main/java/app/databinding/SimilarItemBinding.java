@@ -57,7 +57,7 @@ public final class SimilarItemBinding extends PriceRatingBinding {
             this.dirtyFlags = 0L;
         }
         String colorText = null;
-        // Only invalidateAll() sets a bit here (0x2), so both masks 0x3 and 0x2 fire only on a full rebind.
+        // Only v() sets a bit here (0x2), so both masks 0x3 and 0x2 fire only on a full rebind.
         long localFieldVariable = dirtyFlags & 0x3L;
         if (localFieldVariable != 0) {
             // The review text is formatted from the resource with a null argument on each full

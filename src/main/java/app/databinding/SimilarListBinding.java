@@ -24,7 +24,7 @@ public final class SimilarListBinding extends ItemsListBinding {
     }
 
     /**
-     * Bit 0x1 means items was set and bit 0x2 is set by invalidateAll(). Both masks in executeBindings() are 3.
+     * Bit 0x1 means items was set and bit 0x2 is set by v(). Both masks in o() are 3.
      */
     public long dirtyFlags = -1L;
 
@@ -69,7 +69,7 @@ public final class SimilarListBinding extends ItemsListBinding {
 
         boolean flag = false;
         // fashionTasteList is read only here. A returns false for everything, so changes to the
-        // list take effect after the next setItems or invalidateAll().
+        // list take effect after the next setItems or v().
         if ((local & 0x3L) != 0L) {
             List<?> fashionTasteList = null;
             if (vm != null) {

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding over several root views. It observes no fields, and executeBindings() binds nothing, only clearing the
+ * Binding over several root views. It observes no fields, and o() binds nothing, only clearing the
  * flags.
  */
 public final class SimilarProductsBinding2 extends SimilarProductsBinding {

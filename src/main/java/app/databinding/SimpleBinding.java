@@ -27,7 +27,7 @@ public final class SimpleBinding extends BaseViewBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Bit 1 only makes hasPendingBindings() report pending work until executeBindings() clears it.
+            // Bit 1 only makes t() report pending work until o() clears it.
             this.mDirtyFlags = 1;
         }
         requestRebind();

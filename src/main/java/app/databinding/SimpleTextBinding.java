@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binds no values: executeBindings() only clears the flags, and the text view is slot 0, the root itself.
+ * Binds no values: o() only clears the flags, and the text view is slot 0, the root itself.
  */
 public final class SimpleTextBinding extends SingleTextBinding2 {
 
@@ -26,7 +26,7 @@ public final class SimpleTextBinding extends SingleTextBinding2 {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Keeps hasPendingBindings() true until executeBindings() has run once.
+            // Keeps t() true until o() has run once.
             mDirtyFlags = 0x1L;
         }
         requestRebind();

@@ -14,8 +14,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 public final class SimpleTextBinding2 extends LabelBinding2 {
 
     /**
-     * 0x1 marks new text and 0x2 a full rebind from invalidateAll(). -1 lasts only until the constructor calls
-     * invalidateAll().
+     * 0x1 marks new text and 0x2 a full rebind from v(). -1 lasts only until the constructor calls
+     * v().
      */
     public long mDirtyFlags = -1L;
 

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Wraps one recycler view with no bindable variables; executeBindings() only clears the dirty state.
+ * Wraps one recycler view with no bindable variables; o() only clears the dirty state.
  */
 public final class SingleRecyclerBinding extends ViewSearchFilterColorBinding {
 
@@ -48,7 +48,7 @@ public final class SingleRecyclerBinding extends ViewSearchFilterColorBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // One full-rebind bit makes hasPendingBindings() report pending work until the next executeBindings().
+            // One full-rebind bit makes t() report pending work until the next o().
             mDirtyFlags = 1;
         }
         requestRebind();

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
- * Binds one title string. Bit 1 marks a new title and bit 2 the full pass requested by invalidateAll().
+ * Binds one title string. Bit 1 marks a new title and bit 2 the full pass requested by v().
  */
 public final class SingleTextBinding5
   extends TitleBinding5

@@ -47,7 +47,7 @@ public final class SizeSelectionBinding extends ProductDetailBinding13 {
    }
 
    /**
-    * localFieldId 0, 1 and 2 match the three states registered in executeBindings(). Only fieldId 0 marks a
+    * localFieldId 0, 1 and 2 match the three states registered in o(). Only fieldId 0 marks a
     * change.
     */
    @Override

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dorritor.sg.catalogue.R;
 
 /**
- * Bits: 1 = enabled changed, 2 = full rebind from invalidateAll(). Mask 3 matches either.
+ * Bits: 1 = enabled changed, 2 = full rebind from v(). Mask 3 matches either.
  */
 public final class SpacerBinding extends ToggleBinding2 {
 
@@ -61,7 +61,7 @@ public final class SpacerBinding extends ToggleBinding2 {
                     dirtyFlags |= 4L;
                 }
             }
-            // Enabled gives a no_space top margin, otherwise m_spacing. Example: invalidateAll() sets 2, and 2
+            // Enabled gives a no_space top margin, otherwise m_spacing. Example: v() sets 2, and 2
             // & 3 = 2, so the first pass applies the margin.
             if (enabledBoolean) {
                 marginDimen = this.spacer.getResources().getDimension(R.dimen.no_space);

@@ -28,7 +28,7 @@ public final class StickyHeaderListBinding extends ListRefreshBinding implements
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
     /**
      * Bits: 1 isRefreshing, 2 swipeEnabled (both read from viewModel), 4 viewModel, 8 viewState,
-     * 16 full pass from invalidateAll().
+     * 16 full pass from v().
      */
     public long dirtyFlags = -1L;
     public final ItemClickCallback itemClickCallback;
@@ -90,7 +90,7 @@ public final class StickyHeaderListBinding extends ListRefreshBinding implements
     public final void setViewState(HomeViewModel viewState) {
         this.mViewState = viewState;
         synchronized (this) {
-            // viewState is read only in onItemClick, so bit 8 changes no view in executeBindings().
+            // viewState is read only in onItemClick, so bit 8 changes no view in o().
             this.dirtyFlags |= 8;
         }
         notifyPropertyChanged(12);
@@ -165,7 +165,7 @@ public final class StickyHeaderListBinding extends ListRefreshBinding implements
         } else {
             viewStateIsRefreshing = false;
         }
-        // Only invalidateAll() sets bit 16, so both listeners are attached once.
+        // Only v() sets bit 16, so both listeners are attached once.
         if ((dirtyFlags2 & 16) != 0) {
             ViewBindingsKt.addScrollListener(this.recyclerView, this.itemClickCallback);
             ViewBindingsKt.setOnRefreshListener(this.refreshLayout, this.refreshCallback);

@@ -18,7 +18,7 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Drives the included progress bar from the view model's loadingCounter. Dirty bits: 1
- * loadingCounter changed, 2 view model replaced, 4 full pass set by invalidateAll().
+ * loadingCounter changed, 2 view model replaced, 4 full pass set by v().
  */
 public final class StickyListBinding extends StickyHeaderToolbarBinding {
     public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(7);
@@ -41,7 +41,7 @@ public final class StickyListBinding extends StickyHeaderToolbarBinding {
 
     private StickyListBinding(View view, DataBindingComponent dataBindingComponent, Object[] y) {
         super(dataBindingComponent, view, (CollapsingToolbarLayout) y[1], (RecyclerView) y[5], (LinearLayout) y[6], (Toolbar) y[4]);
-        // invalidateAll() at the end of the constructor overwrites this with 4.
+        // v() at the end of the constructor overwrites this with 4.
         this.dirtyFlags = -1L;
         this.collapsingToolbar.setTag(null);
         ((CoordinatorLayout) y[0]).setTag(null);
@@ -57,7 +57,7 @@ public final class StickyListBinding extends StickyHeaderToolbarBinding {
 
     @Override
     public final void setViewModel(RenleRiaFilterPresenter renleRiaFilterPresenter) {
-        // The field is set before bit 2 is raised, so the next executeBindings() pass reads the new presenter's
+        // The field is set before bit 2 is raised, so the next o() pass reads the new presenter's
         // loadingCounter.
         this.viewModel = renleRiaFilterPresenter;
         synchronized (this) {

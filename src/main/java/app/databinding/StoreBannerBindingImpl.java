@@ -17,7 +17,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the personalised-store banner. Dirty bits: 1 is noteState, 2 is optInState, 4 is model,
- * and 8 means refresh everything. 0x10 and 0x20 are set only locally in executeBindings().
+ * and 8 means refresh everything. 0x10 and 0x20 are set only locally in o().
  */
 public final class StoreBannerBindingImpl extends CaptionBinding implements ClickListener.ClickHandler {
    public static final SparseIntArray sViewsWithIds = new SparseIntArray();

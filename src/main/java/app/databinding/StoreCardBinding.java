@@ -24,7 +24,7 @@ public final class StoreCardBinding extends IconTitleBinding implements ClickLis
 
     /**
      * Starts with every bit set so the first check reports pending work; the constructor then
-     * narrows it to 0x4 through invalidateAll().
+     * narrows it to 0x4 through v().
      */
     public long dirtyFlags = -1L;
 
@@ -50,7 +50,7 @@ public final class StoreCardBinding extends IconTitleBinding implements ClickLis
 
         callback = new ClickListener(this, 1);
 
-        // This sets the flags to 0x4, which falls inside the 0x7 mask in executeBindings(), so the first pass
+        // This sets the flags to 0x4, which falls inside the 0x7 mask in o(), so the first pass
         // applies the title binding.
         invalidateAll();
     }
@@ -109,7 +109,7 @@ public final class StoreCardBinding extends IconTitleBinding implements ClickLis
 
         boolean isToolTipsOngoingValueVisible = false;
         ProductDetailViewModel2 viewModel = (ProductDetailViewModel2) (Object) icon;
-        // Mask 0x7 covers 0x1 from A, 0x4 from invalidateAll(), and 0x2. Any of them re-reads
+        // Mask 0x7 covers 0x1 from A, 0x4 from v(), and 0x2. Any of them re-reads
         // isToolTipsOngoing and reapplies the title binding.
         final long maskDirtyFlag = dirtyFlags & 0x7L;
         if (maskDirtyFlag != 0) {

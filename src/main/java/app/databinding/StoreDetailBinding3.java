@@ -48,7 +48,7 @@ public final class StoreDetailBinding3 extends BaseTextBinding implements ClickL
   public final ClickListener mCallback163;
 
   /**
-   * Every bit starts set, so hasPendingBindings() reports pending work until the constructor's invalidateAll() narrows the
+   * Every bit starts set, so t() reports pending work until the constructor's v() narrows the
    * flags to the full-rebind bit.
    */
   public long mDirtyFlags = -1L;
@@ -86,7 +86,7 @@ public final class StoreDetailBinding3 extends BaseTextBinding implements ClickL
   @Override
   public final void invalidateAll() {
     synchronized(this) {
-        // Bit 0x4 means rebind everything, 0x1 marks viewModel and 0x2 marks item. executeBindings() never tests
+        // Bit 0x4 means rebind everything, 0x1 marks viewModel and 0x2 marks item. o() never tests
         // 0x1 on its own, because the view model is only read when a click arrives.
         mDirtyFlags = 4L;
     }

@@ -56,7 +56,7 @@ public final class StoreFilterBinding extends TextImageBinding implements ClickL
     this.subtitleView.setTag(null);
     root.setTag(R.id.dataBinding, this);
     mcallback4 = new ClickListener(this, 1);
-    // invalidateAll() sets only the full-rebind bit 0x4, replacing the all-ones starting value.
+    // v() sets only the full-rebind bit 0x4, replacing the all-ones starting value.
     invalidateAll();
   }
 

@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bits of dirtyFlags: 1 info include, 2 loading flag, 4 selected store id, 8 spacing flag, 16
- * item, 64 view model, 128 full rebind. Bits from 0x100 up are set only inside executeBindings() and carry
+ * item, 64 view model, 128 full rebind. Bits from 0x100 up are set only inside o() and carry
  * derived choices.
  */
 public final class StoreInventoryBinding extends LoadingBinding implements ClickListener.ClickHandler {
@@ -67,7 +67,7 @@ public final class StoreInventoryBinding extends LoadingBinding implements Click
 
    @Override
    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-      // Local ids 0 to 3 map to bits 1, 2, 4 and 8. executeBindings() passes local ids 1 to 3 to G with the
+      // Local ids 0 to 3 map to bits 1, 2, 4 and 8. o() passes local ids 1 to 3 to G with the
       // matching observables, so these cases must stay in step with those calls.
       switch(localFieldId) {
       case 0:
@@ -492,7 +492,7 @@ public final class StoreInventoryBinding extends LoadingBinding implements Click
    @Override
    public final void invalidateAll() {
       synchronized(this) {
-         // This is an assignment, so pending bits are dropped. Every mask in executeBindings() includes 0x80, so
+         // This is an assignment, so pending bits are dropped. Every mask in o() includes 0x80, so
          // all values are recomputed.
          this.dirtyFlags = 128L;
       }

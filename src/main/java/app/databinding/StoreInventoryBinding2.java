@@ -57,7 +57,7 @@ public final class StoreInventoryBinding2 extends ViewModelBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Bit 0x2 marks a full rebind; executeBindings() clears it without touching any view.
+            // Bit 0x2 marks a full rebind; o() clears it without touching any view.
             mDirtyFlags = 0x2L;
         }
         requestRebind();

@@ -84,7 +84,7 @@ public final class StoreInventoryBinding3 extends TitleBinding6 implements Click
     @Override
     public final void invalidateAll() {
         synchronized(this) {
-            // Bit 0x8 alone marks a full rebind. executeBindings() uses it to attach the click callback, and it
+            // Bit 0x8 alone marks a full rebind. o() uses it to attach the click callback, and it
             // lies in both the 0xd and 0xe masks, so both observables are re-read.
             dirtyFlags = 0x8L;
         }
@@ -94,7 +94,7 @@ public final class StoreInventoryBinding3 extends TitleBinding6 implements Click
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is onlineOnlyFlag and 1 is isFavouriteState, matching the first argument
-        // passed to G in executeBindings().
+        // passed to G in o().
         switch(localFieldId) {
             case 0 :
                 return onChangeViewModelOnlineOnlyFlag((ObservableBoolean) object, fieldId);

@@ -30,7 +30,7 @@ public final class StoreInventoryBinding4 extends ExpandableBinding3 {
      */
     public static final SparseIntArray VIEWS_WITH_IDS;
     /**
-     * Starts with every bit set, and invalidateAll() in the constructor narrows it to bit 4 (full rebind). Bit
+     * Starts with every bit set, and v() in the constructor narrows it to bit 4 (full rebind). Bit
      * 1 marks visible and bit 2 marks expanded.
      */
     public long dirtyFlags = -1L;
@@ -132,7 +132,7 @@ public final class StoreInventoryBinding4 extends ExpandableBinding3 {
 
     @Override
     public boolean hasPendingBindings() {
-        // True while any change is still waiting for executeBindings().
+        // True while any change is still waiting for o().
         synchronized (this) {
             final long dirtyFlags = this.dirtyFlags;
             return (dirtyFlags != 0L);
@@ -155,7 +155,7 @@ public final class StoreInventoryBinding4 extends ExpandableBinding3 {
 
     @Override
     public void setExpanded(Boolean expanded) {
-        // Bit 2 makes the next executeBindings() recompute only the arrow drawable.
+        // Bit 2 makes the next o() recompute only the arrow drawable.
         this.mExpanded = expanded;
         synchronized (this) {
             this.dirtyFlags |= 0x2L;
@@ -166,7 +166,7 @@ public final class StoreInventoryBinding4 extends ExpandableBinding3 {
 
     @Override
     public void setVisible(Boolean visible) {
-        // Bit 1 makes the next executeBindings() recompute only the title text.
+        // Bit 1 makes the next o() recompute only the title text.
         this.mVisible = visible;
         synchronized (this) {
             this.dirtyFlags |= 0x1L;

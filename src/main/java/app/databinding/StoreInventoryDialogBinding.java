@@ -76,7 +76,7 @@ public final class StoreInventoryDialogBinding extends DialogPickupStoreChangeBo
   @Override
   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Slot 0 is storeDisplayName and slot 1 is storeName, matching the updateRegistration calls in
-    // executeBindings().
+    // o().
     switch (localFieldId) {
         case 0 :
             return onChangeDialogDataStoreDisplayName(((ObservableField) object), fieldId);

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Store search filter with radio and text views. Nothing is bound, so executeBindings() only clears the flags.
+ * Store search filter with radio and text views. Nothing is bound, so o() only clears the flags.
  */
 public final class StoreSearchBinding extends AbstractRadioBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();

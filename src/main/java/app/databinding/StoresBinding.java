@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Store list screen with no variables, so executeBindings() only clears flags.
+ * Store list screen with no variables, so o() only clears flags.
  */
 public final class StoresBinding extends SingleViewBinding {
 

@@ -36,7 +36,7 @@ public final class SubfilterChipsBinding extends BaseBinding implements ClickLis
      */
     public static final SparseIntArray SUBFILTER_VIEW_IDS = new SparseIntArray();
     /**
-     * Bits: 0x1 is the item model, 0x2 the page model, and 0x4 the full rebind set by invalidateAll().
+     * Bits: 0x1 is the item model, 0x2 the page model, and 0x4 the full rebind set by v().
      */
     public long dirtyFlags = -1L;
     public final ClickListener clickCallback;

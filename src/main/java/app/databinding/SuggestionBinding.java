@@ -60,7 +60,7 @@ public final class SuggestionBinding extends ProductInfoBinding implements Click
     }
 
     /**
-     * Bit 0x2 is in no mask in executeBindings(). The view model is read only in onClick.
+     * Bit 0x2 is in no mask in o(). The view model is read only in onClick.
      */
     @Override
     public final void setDetail(SuggestViewModel Detail) {

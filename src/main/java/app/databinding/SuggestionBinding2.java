@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.dorritor.sg.catalogue.R;
 
 /**
- * Bits: 1 = selection, 2 = pageState, 4 = full rebind from invalidateAll(). Mask 7 matches any of them.
+ * Bits: 1 = selection, 2 = pageState, 4 = full rebind from v(). Mask 7 matches any of them.
  */
 public final class SuggestionBinding2 extends SelectorBinding implements ClickListener.ClickHandler {
 

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Header with no binding expressions. executeBindings() only clears the dirty flags and never writes to the text
+ * Header with no binding expressions. o() only clears the dirty flags and never writes to the text
  * view.
  */
 public final class SuggestionHeaderBinding extends SingleTextBinding3 {
@@ -60,7 +60,7 @@ public final class SuggestionHeaderBinding extends SingleTextBinding3 {
    @Override
    public final void invalidateAll() {
       synchronized (this) {
-         // Bit 1 keeps hasPendingBindings() true until the first executeBindings() call clears it.
+         // Bit 1 keeps t() true until the first o() call clears it.
          this.mDirtyFlags = 1L;
       }
       this.requestRebind();

@@ -53,7 +53,7 @@ public final class TabFooterBinding extends TabBarBinding implements ClickListen
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // 0x4 is in both masks executeBindings() tests, so the first pass installs listeners and sets the
+            // 0x4 is in both masks o() tests, so the first pass installs listeners and sets the
             // next button's visibility.
             mDirtyFlags = 0x4L;
         }
@@ -82,7 +82,7 @@ public final class TabFooterBinding extends TabBarBinding implements ClickListen
 
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Index 0 is the one executeBindings() passes to G() for nextEnabled.
+        // Index 0 is the one o() passes to G() for nextEnabled.
         switch (localFieldId) {
             case 0 :
                 return onChangeTabItemNextEnabled((ObservableBoolean) object, fieldId);

@@ -15,7 +15,7 @@ public final class TextBinding3 extends LabelBinding3 {
     public static final SparseIntArray sViewsWithIds;
 
     /**
-     * invalidateAll() overwrites this at the end of the constructor. Bit 1 means a new label text and bit 4
+     * v() overwrites this at the end of the constructor. Bit 1 means a new label text and bit 4
      * forces a full rebind.
      */
     public long mDirtyFlags = -1;
@@ -38,7 +38,7 @@ public final class TextBinding3 extends LabelBinding3 {
         ((LabelBinding3) this).labelView.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        // Sets bit 4, so the first executeBindings() writes the label even if setLabelText is never called.
+        // Sets bit 4, so the first o() writes the label even if setLabelText is never called.
         invalidateAll();
     }
 

@@ -11,7 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class TextPairBinding extends TitleLayoutBinding {
     /**
-     * Bit 0x1 means the title was set and bit 0x2 is set by invalidateAll(). executeBindings() tests 3, which covers both
+     * Bit 0x1 means the title was set and bit 0x2 is set by v(). o() tests 3, which covers both
      * bits.
      */
     public long dirtyFlags = -1L;

@@ -125,7 +125,7 @@ public final class ThumbnailBinding2 extends BaseMediaBinding implements ClickLi
         mediaViewModel = this.mediaViewModel;
 
         // 0x9 covers a media change or a full rebind. For example, setListViewModel leaves 0x2,
-        // and 0x2 & 0x9 is zero, so executeBindings() touches nothing.
+        // and 0x2 & 0x9 is zero, so o() touches nothing.
         if((dirtyFlags & 0x9L) != 0) {
                 if(mediaViewModel != null) {
                         mediaViewModelGetTitle = mediaViewModel.getTitle();

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 
 public final class ThumbnailBinding6 extends ThumbnailItemBinding  {
   /**
-   * Starts with every bit set, so hasPendingBindings() reports pending work even before invalidateAll() resets it.
+   * Starts with every bit set, so t() reports pending work even before v() resets it.
    */
   public long pendingFlags = -1L;
 
@@ -35,7 +35,7 @@ public final class ThumbnailBinding6 extends ThumbnailItemBinding  {
   @Override
   public final void invalidateAll() {
     synchronized(this) {
-      // Bit 4 means a full rebind. executeBindings() tests mask 5 (item 1 plus rebind 4), so the image is loaded
+      // Bit 4 means a full rebind. o() tests mask 5 (item 1 plus rebind 4), so the image is loaded
       // on the first pass even with no item set.
       pendingFlags = 4L;
     }
@@ -63,7 +63,7 @@ public final class ThumbnailBinding6 extends ThumbnailItemBinding  {
 
   @Override
   public final void setItem(HomeStylingItem2 Item) {
-    // Bit 1 marks the item dirty for the next executeBindings() pass.
+    // Bit 1 marks the item dirty for the next o() pass.
     this.mItem = Item;
     synchronized(this) {
       pendingFlags |= 1L;

@@ -46,7 +46,7 @@ public final class ThumbnailsBinding
       dirty = this.dirtyFlags;
       this.dirtyFlags = 0L;
     }
-    // Bit 1 comes only from invalidateAll(), so the blink starts once per full pass and not on any later pass.
+    // Bit 1 comes only from v(), so the blink starts once per full pass and not on any later pass.
     if ((dirty & 0x1L) != 0L)
     {
       ViewBindingsKt.startBlinkOnAttach(this.firstImage);

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Layout with no bound values: A() never marks a change and executeBindings() only clears the flags.
+ * Layout with no bound values: A() never marks a change and o() only clears the flags.
  */
 public final class ToolbarCloseBinding extends ErrorMessageBase {
 

@@ -82,7 +82,7 @@ public final class UserInfoBinding extends CheckableItemBinding implements Check
 	@Override
 	public final void invalidateAll() {
 		synchronized(this) {
-			// 0x2 is the full-rebind bit and the only bit executeBindings() tests, so listeners are attached
+			// 0x2 is the full-rebind bit and the only bit o() tests, so listeners are attached
 			// once.
 			dirtyFlags = 2L;
 		}
@@ -105,7 +105,7 @@ public final class UserInfoBinding extends CheckableItemBinding implements Check
 	}
 
     /**
-     * Sets 0x1, which executeBindings() ignores, because the handlers read model only when an event arrives.
+     * Sets 0x1, which o() ignores, because the handlers read model only when an event arrives.
      */
     @Override
     public final void setModel(@Nullable PushNotificationViewModel model) {

@@ -25,7 +25,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  */
 public final class VideoBinding extends VideoPlayerBinding4 implements ClickListener.ClickHandler {
   /**
-   * All bits set, so hasPendingBindings() reports pending work until executeBindings() first runs.
+   * All bits set, so t() reports pending work until o() first runs.
    */
   public long pendingFlags = -1L;
 
@@ -81,7 +81,7 @@ public final class VideoBinding extends VideoPlayerBinding4 implements ClickList
 
   @Override
   public final void setItem(HomeViewModel2 Item) {
-    // Bit 2 is never tested in executeBindings(); the item is read only when clicked.
+    // Bit 2 is never tested in o(); the item is read only when clicked.
     this.mItem = Item;
     synchronized(this) {
       pendingFlags |= 2L;
@@ -102,7 +102,7 @@ public final class VideoBinding extends VideoPlayerBinding4 implements ClickList
 
   @Override
   public final void setModel(HeaderBanner Model) {
-    // Bit 4 is never tested in executeBindings(); the model is read only when clicked.
+    // Bit 4 is never tested in o(); the model is read only when clicked.
     this.mModel = Model;
     synchronized(this) {
       pendingFlags |= 4L;

@@ -34,7 +34,7 @@ public final class VideoPlayerBinding2 extends BarcodeCardBindingBase implements
     ((PlayerView) this.barcodeView).setTag(null);
     root.setTag(R.id.dataBinding, this);
     mCallback2 = new ii.c_2(this, 1);
-    // Replaces the initial -1 (all bits set) with only the full-rebind bit 0x20, so the first executeBindings()
+    // Replaces the initial -1 (all bits set) with only the full-rebind bit 0x20, so the first o()
     // pass sets every view.
     invalidateAll();
   }
@@ -103,7 +103,7 @@ public final class VideoPlayerBinding2 extends BarcodeCardBindingBase implements
   @Override
   public final void invalidateAll() {
     synchronized (this) {
-      // Assigns rather than ORs; nothing pending is lost because every mask in executeBindings() includes 0x20.
+      // Assigns rather than ORs; nothing pending is lost because every mask in o() includes 0x20.
       mDirtyFlags = 0x20L;
     }
     requestRebind();

@@ -119,7 +119,7 @@ public final class VideoPlayerBinding3 extends CellProductImageBinding implement
     public final void setPosition(Integer num) {
         mPosition = num;
         synchronized (this) {
-            // executeBindings() never tests bit 0x2, so the position is read only when a click arrives.
+            // o() never tests bit 0x2, so the position is read only when a click arrives.
             mDirtyFlags |= 2L;
         }
         notifyPropertyChanged(111);

@@ -58,7 +58,7 @@ public final class ViewMoreBinding extends RecyclerBinding12 implements ClickLis
   public final void invalidateAll() {
     synchronized(this) {
             // 0x4 is the full refresh, 0x1 a new enabled value and 0x2 a new item. 0x2 feeds no
-            // mask in executeBindings(), since mItem is only read on click.
+            // mask in o(), since mItem is only read on click.
             dirtyFlags = 0x4L;
     }
     requestRebind();

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 
 public final class ViewOnlyBinding extends AbstractDividerBinding {
     /**
-     * Starts with every bit set, so the binding counts as pending until invalidateAll() in the constructor
+     * Starts with every bit set, so the binding counts as pending until v() in the constructor
      * replaces the flags with 0x1.
      */
     public long dirtyFlags = -1L;

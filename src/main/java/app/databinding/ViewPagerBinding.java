@@ -11,7 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.dorritor.sg.catalogue.R;
 
 /**
- * Binding for a layout holding a ViewPager. It has no variables, so executeBindings() only clears the flags.
+ * Binding for a layout holding a ViewPager. It has no variables, so o() only clears the flags.
  */
 public final class ViewPagerBinding extends GroupBinding {
 
@@ -51,7 +51,7 @@ public final class ViewPagerBinding extends GroupBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // 0x1 is the only bit. hasPendingBindings() is true from invalidateAll() until the next executeBindings().
+            // 0x1 is the only bit. t() is true from v() until the next o().
             dirtyFlags = 0x1L;
         }
         requestRebind();

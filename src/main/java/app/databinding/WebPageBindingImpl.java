@@ -258,7 +258,7 @@ public final class WebPageBindingImpl extends WebContentBinding {
    @Override
    public final void invalidateAll() {
       synchronized (this) {
-         // 0x40 forces every branch of executeBindings(). The included bindings are reset as well, so the whole
+         // 0x40 forces every branch of o(). The included bindings are reset as well, so the whole
          // tree refreshes.
          this.mDirtyFlags = 64L;
       }

@@ -48,7 +48,7 @@ import kotlin.text.StringsKt;
 
 /**
  * Binds one wishlist row from a FavoriteProductItem (colorInfo) and its FavoriteListViewModel
- * (productInfo). Besides the four input bits, executeBindings() adds derived bits to its local copy, one bit per
+ * (productInfo). Besides the four input bits, o() adds derived bits to its local copy, one bit per
  * outcome: 0x10/0x20 alteration group, 0x40/0x80 pre-order, 0x100/0x200 and 0x4000/0x8000
  * availability, 0x400/0x800 discount, 0x1000/0x2000 in stock, 0x10000/0x20000 connected state.
  */
@@ -113,8 +113,8 @@ public final class WishlistProductBinding extends ProductPriceBinding3 implement
         mProductClickCallback = new ClickListener(this, 1);
         mFavoriteCallback = new ClickListener(this, 2);
 
-        // invalidateAll() overwrites the -1 start value with the full-rebind bit. Bit 8 alone still enters
-        // every branch of executeBindings(), because the masks 0xe, 0xa and 0xf all contain it.
+        // v() overwrites the -1 start value with the full-rebind bit. Bit 8 alone still enters
+        // every branch of o(), because the masks 0xe, 0xa and 0xf all contain it.
         invalidateAll();
     }
 
@@ -123,7 +123,7 @@ public final class WishlistProductBinding extends ProductPriceBinding3 implement
     }
 
     /**
-     * Only observable index 0 is handled, which is the connected state registered in executeBindings(). Other
+     * Only observable index 0 is handled, which is the connected state registered in o(). Other
      * indexes report no change.
      */
     @Override
@@ -619,7 +619,7 @@ public final class WishlistProductBinding extends ProductPriceBinding3 implement
             addToCartEnabled = false;
         }
         // Listeners are attached only on a full rebind, which the constructor requests through
-        // invalidateAll().
+        // v().
         if ((dirtyFlags & 8L) != 0L) {
             firstButton.setOnClickListener(this.mAddToCartCallback);
             secondButton.setOnClickListener(mRemoveCallback);
