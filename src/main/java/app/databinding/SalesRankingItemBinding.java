@@ -139,17 +139,17 @@ public final class SalesRankingItemBinding extends ProductItemBaseBinding implem
                     className.getClass();
                     Intrinsics.checkNotNullParameter(item2, "item");
                     // 524264 marks the arguments left at their defaults
-                    AnalyticsTracker3.sendUaEvent$default(className.analyticsTracker, "sales_ranking", "click_product", item2.l1Id, null, className.pageTypeState.get(), null, null, null, null, null, null, null, null, null, null, null, null, null, 524264);
-                    String str = item2.productId;
+                    AnalyticsTracker3.sendUaEvent$default(className.analyticsTracker, "sales_ranking", "click_product", item2.getL1Id(), null, className.getPageTypeState().get(), null, null, null, null, null, null, null, null, null, null, null, null, null, 524264);
+                    String str = item2.getProductId();
                     Intrinsics.checkNotNull(str);
-                    String str2 = item2.l1Id;
-                    String str3 = item2.l2Id;
+                    String str2 = item2.getL1Id();
+                    String str3 = item2.getL2Id();
                     // A missing l2Id is passed on as an empty string, so emitProductEvent never
                     // gets null for it.
                     if (str3 == null) {
                         str3 = "";
                     }
-                    className.emitProductEvent(str, str2, str3, item2.priceGroupSequence, "ProductSalesRanking");
+                    className.emitProductEvent(str, str2, str3, item2.getPriceGroupSequence(), "ProductSalesRanking");
                     return;
                 }
                 return;
@@ -217,11 +217,11 @@ public final class SalesRankingItemBinding extends ProductItemBaseBinding implem
             if ((20 & dirtyFlags2) != 0) {
                 Boolean productInfoIsDiscounted;
                 if (item2 != null) {
-                    productInfoFlagsList = item2.flags;
-                    productInfoIsDiscounted = item2.discounted;
-                    colorChips = item2.colorChip;
-                    productName = item2.name;
-                    imageUrl = item2.mainImageUrl;
+                    productInfoFlagsList = item2.getFlags();
+                    productInfoIsDiscounted = item2.getDiscounted();
+                    colorChips = item2.getColorChip();
+                    productName = item2.getName();
+                    imageUrl = item2.getMainImageUrl();
                 } else {
                     imageUrl = null;
                     productInfoFlagsList = null;
@@ -249,10 +249,10 @@ public final class SalesRankingItemBinding extends ProductItemBaseBinding implem
             // The price fields are read under the same mask 22 that guards setPrice, so setPrice
             // never runs with values skipped here.
             if ((22 & dirtyFlags2) != 0 && item2 != null) {
-                dualPriceCurrency = item2.dualPriceCurrency;
-                dualPrice = item2.dualPrice;
-                currency = item2.currency;
-                price = item2.price;
+                dualPriceCurrency = item2.getDualPriceCurrency();
+                dualPrice = item2.getDualPrice();
+                currency = item2.getCurrency();
+                price = item2.getPrice();
             } else {
                 currency = null;
                 price = null;

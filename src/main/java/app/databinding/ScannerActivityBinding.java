@@ -234,14 +234,14 @@ public final class ScannerActivityBinding extends AbstractScannerActivityBinding
             case 1: {
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.getLoadingSignal().accept(app.config2.SingletonHolder.INSTANCE);
+                    viewModel.getLoadingSignal().accept(app.config2.SingletonHolder.Companion.getINSTANCE());
                 }
                 break;
             }
             case 2: {
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.getRefreshSignal().accept(app.config2.SingletonHolder.INSTANCE);
+                    viewModel.getRefreshSignal().accept(app.config2.SingletonHolder.Companion.getINSTANCE());
                 }
                 break;
             }

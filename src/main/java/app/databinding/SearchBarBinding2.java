@@ -35,7 +35,7 @@ public final class SearchBarBinding2 extends FragmentBarcodeInputBinding impleme
     INCLUDES = new ViewDataBinding.IncludedLayouts(9);
     // The included view_progressbar sits in slot 4 under slot 1; the constructor reads those as
     // ProgressBarBinding and AppBarLayout.
-    INCLUDES.a(1, new int[]{4}, new int[]{R.layout.view_progressbar}, new String[]{"view_progressbar"});
+    INCLUDES.setIncludes(1, new String[]{"view_progressbar"}, new int[]{4}, new int[]{R.layout.view_progressbar});
     VIEW_ID_MAP = new SparseIntArray();
     VIEW_ID_MAP.put(R.id.app_toolbar, 5);
     VIEW_ID_MAP.put(R.id.snackbar_container, 6);
@@ -67,7 +67,7 @@ public final class SearchBarBinding2 extends FragmentBarcodeInputBinding impleme
     this.backButton.setTag(null);
     ViewDataBinding containedBinding = this.contentView;
     if (containedBinding != null) {
-      containedBinding.D = this;
+      setContainedBinding(containedBinding);
     }
     root.setTag(R.id.dataBinding, this);
     this.navigationCallback = new ClickListener(this, 2);
@@ -292,7 +292,7 @@ public final class SearchBarBinding2 extends FragmentBarcodeInputBinding impleme
             // Fires on every change while the text has 13 or more characters, not only when 13 is
             // first reached; 12 characters never search.
             viewModel.scanUseCase.searchBarcode(viewModel.lastBarcode);
-            viewModel.productSubject.e(app.config2.SingletonHolder.INSTANCE);
+            viewModel.productSubject.onNext(app.config2.SingletonHolder.Companion.getINSTANCE());
             // The event carries the raw typed text and is sent on the same changes as the search.
             app.analytics.AnalyticsTracker3.sendUaEvent(viewModel.firebaseAnalyticsManager, "scan_product", "input_by_customer", callbackArg_1.toString(), null, null, null, null, null,
                 null, null, null, null, null, null, null, null, null, null, 524280);

@@ -14,7 +14,6 @@ import androidx.databinding.ObservableField;
 
 import com.dorritor.sg.catalogue.BR;
 
-import app.adapters.TextBindingAdapter;
 import app.config2.SingletonHolder;
 import app.flow.StoreListFilterViewModel;
 import app.listener.CheckedChangeListener2;
@@ -22,8 +21,9 @@ import callback.ClickListener;
 import app.listener.TextCallback;
 import app.ui.SearchKeyListener;
 import app.ui.ViewBindingsKt;
-import app.util.DrawableUtils;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds a search field to a StoreListFilterViewModel. The bits are clearEnabled 0x1, searchFocused
@@ -154,7 +154,7 @@ public final class SearchBarBinding3 extends EditTextBinding implements CheckedC
             // also sends a dismiss event.
             searchField1.getSearchFocused().set(focused);
             if (!focused) {
-                searchField1.dismissEvent.send(SingletonHolder.INSTANCE);
+                searchField1.dismissEvent.send(SingletonHolder.Companion.getINSTANCE());
             }
         }
     }
@@ -245,7 +245,7 @@ public final class SearchBarBinding3 extends EditTextBinding implements CheckedC
                 }
                         // With a null searchField, focus reads as false, so the focus-out drawable
                         // is used.
-                        productSearchBarFocusInProductSearchBarFocusOut = DrawableUtils.getDrawable(this.inputLayout.getContext(),
+                        productSearchBarFocusInProductSearchBarFocusOut = AppCompatResources.getDrawable(this.inputLayout.getContext(),
                                 searchFieldSearchFocusedGet ? com.dorritor.sg.catalogue.R.drawable.product_search_bar_focus_in
                                 : com.dorritor.sg.catalogue.R.drawable.product_search_bar_focus_out);
             }
@@ -267,13 +267,13 @@ public final class SearchBarBinding3 extends EditTextBinding implements CheckedC
                 // The listeners are final, so they are attached once, on a full rebind.
                 this.cancelButton.setOnClickListener(this.clickListener);
                 this.inputLayout2.setOnFocusChangeListener(this.focusListener);
-                TextBindingAdapter.setTextWatcher(this.inputLayout2, this.keyListener, null);
+                TextViewBindingAdapter.setTextWatcher(this.inputLayout2, null, this.keyListener, null, null);
         }
         if ((dirtyFlags & 0x19L) != 0) {
                 ViewBindingsKt.animateVisibility(this.cancelButton, searchFieldClearEnabledGet, null, null);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-                TextBindingAdapter.setText(this.inputLayout2, editTextTextPasswordT);
+                TextViewBindingAdapter.setText(this.inputLayout2, editTextTextPasswordT);
         }
         // 0x18 includes the full-rebind bit, so searchField must be non-null by the first pass and
         // for every setSearchField call; a null value makes checkNotNullParameter throw. A new

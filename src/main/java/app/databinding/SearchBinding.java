@@ -43,7 +43,7 @@ public final class SearchBinding extends AppBarBinding implements ClickListener.
             // With no view model the edited text is dropped.
             FeatureFlagViewModel featureFlagViewModel = appBarBinding.stateData;
             if (featureFlagViewModel != null) {
-                ObservableField<String> observableField = featureFlagViewModel.keywordState;
+                ObservableField<String> observableField = featureFlagViewModel.getKeywordState();
                 if (observableField != null) {
                     observableField.set(str);
                 }
@@ -196,7 +196,7 @@ public final class SearchBinding extends AppBarBinding implements ClickListener.
             if (featureFlagViewModel2 != null) {
                 // Clearing stores an empty string rather than null, then asks the view to drop
                 // focus.
-                featureFlagViewModel2.keywordState.set("");
+                featureFlagViewModel2.getKeywordState().set("");
                 featureFlagViewModel2.clearFocusEvent.post(Unit.INSTANCE);
             }
         } else if (i == 6) {
@@ -214,7 +214,7 @@ public final class SearchBinding extends AppBarBinding implements ClickListener.
             // Suggestions are posted only when focus arrives while loadingState is false; since it
             // is then set to true, repeat focus gains post nothing while it stays true.
             if (z) {
-                ObservableBoolean observableBoolean = featureFlagViewModel.loadingState;
+                ObservableBoolean observableBoolean = featureFlagViewModel.getLoadingState();
                 if (!observableBoolean.get()) {
                     observableBoolean.set(true);
                     featureFlagViewModel.showSuggestEvent.post(Unit.INSTANCE);
@@ -223,7 +223,7 @@ public final class SearchBinding extends AppBarBinding implements ClickListener.
             // On focus gain the query is trimmed, with null becoming "": "  shirt " becomes
             // "shirt". Losing focus leaves it unchanged.
             if (z) {
-                ObservableField<String> observableField = featureFlagViewModel.keywordState;
+                ObservableField<String> observableField = featureFlagViewModel.getKeywordState();
                 String str = observableField.get();
                 observableField.set(StringsKt.trim((CharSequence) (str == null ? "" : str)).toString());
             }
@@ -234,10 +234,10 @@ public final class SearchBinding extends AppBarBinding implements ClickListener.
     public final void onSubmit() {
         FeatureFlagViewModel featureFlagViewModel = this.stateData;
         if (featureFlagViewModel != null) {
-            ObservableField<String> observableField = featureFlagViewModel.keywordState;
+            ObservableField<String> observableField = featureFlagViewModel.getKeywordState();
             // Blank queries are not submitted, but focus is cleared either way.
             if (CatalogueUtils.isNotBlank((CharSequence) observableField.get())) {
-                ObservableField<String> observableField2 = featureFlagViewModel.keywordState;
+                ObservableField<String> observableField2 = featureFlagViewModel.getKeywordState();
                 String str = observableField2.get();
                 observableField2.set(StringsKt.trim((CharSequence) (str == null ? "" : str)).toString());
                 // Both locals hold the same field, so this reads the trimmed value: "  jeans " is
@@ -256,7 +256,7 @@ public final class SearchBinding extends AppBarBinding implements ClickListener.
         if (featureFlagViewModel != null) {
             // Each change writes and posts the untrimmed text; trimming happens only on focus gain
             // or submit.
-            featureFlagViewModel.keywordState.set(charSequence.toString());
+            featureFlagViewModel.getKeywordState().set(charSequence.toString());
             featureFlagViewModel.keywordChangedEvent.post(charSequence.toString());
         }
     }
@@ -277,7 +277,7 @@ public final class SearchBinding extends AppBarBinding implements ClickListener.
             if ((j & 81) != 0) {
                 ObservableBoolean observableBoolean;
                 if (featureFlagViewModel != null) {
-                    observableBoolean = featureFlagViewModel.loadingState;
+                    observableBoolean = featureFlagViewModel.getLoadingState();
                 } else {
                     observableBoolean = null;
                 }
@@ -293,7 +293,7 @@ public final class SearchBinding extends AppBarBinding implements ClickListener.
             if ((j & 84) != 0) {
                 ObservableField<String> observableField;
                 if (featureFlagViewModel != null) {
-                    observableField = featureFlagViewModel.keywordState;
+                    observableField = featureFlagViewModel.getKeywordState();
                 } else {
                     observableField = null;
                 }

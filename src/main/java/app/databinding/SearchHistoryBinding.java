@@ -32,7 +32,7 @@ public final class SearchHistoryBinding extends RecyclerListBinding9 implements 
     // slot 5 is trending_words_list, looked up by id.
     INCLUDES = new ViewDataBinding.IncludedLayouts(6);
     final String[] includes10 = new String[] {"view_search_history_header"};
-    INCLUDES.a(0, new int[] {4}, new int[] {R.layout.view_search_history_header}, includes10);
+    INCLUDES.setIncludes(0, includes10, new int[] {4}, new int[] {R.layout.view_search_history_header});
     VIEW_IDS = new SparseIntArray();
     VIEW_IDS.put(R.id.trending_words_list, 5);
   }
@@ -56,7 +56,7 @@ public final class SearchHistoryBinding extends RecyclerListBinding9 implements 
     this.container.setTag(null);
     this.loadingBar.setTag(null);
     if (this.emptyState != null) {
-      this.emptyState.D = this;
+      setContainedBinding(this.emptyState);
     }
     this.messageView.setTag(null);
     root.setTag(R.id.dataBinding, this);
@@ -182,7 +182,7 @@ public final class SearchHistoryBinding extends RecyclerListBinding9 implements 
     // 0x54 split it per observable.
     if ((dirtyFlags & 0x56L) != 0) {
         if ((dirtyFlags & 0x52L) != 0) {
-            ObservableBoolean headerShowHistory = header != null ? header.showHistory : null;
+            ObservableBoolean headerShowHistory = header != null ? header.getShowHistory() : null;
             updateRegistration(1, headerShowHistory);
             if (headerShowHistory != null) {
                 // A null header or null observable leaves the value false.
@@ -190,7 +190,7 @@ public final class SearchHistoryBinding extends RecyclerListBinding9 implements 
             }
         }
         if ((dirtyFlags & 0x54L) != 0) {
-            ObservableBoolean headerIsSearching = header != null ? header.isSearching : null;
+            ObservableBoolean headerIsSearching = header != null ? header.isSearching() : null;
             updateRegistration(2, headerIsSearching);
             if (headerIsSearching != null) {
                 headerIsSearchingGetValue = headerIsSearching.get();

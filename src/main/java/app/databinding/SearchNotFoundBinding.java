@@ -180,20 +180,20 @@ public final class SearchNotFoundBinding extends ItemStatusBinding implements Cl
                 ProductListViewModel2 viewModel3 = this.mStatus;
                 boolean flag2 = (viewModel3 == null) ? false : true;
                 if (flag2) {
-                    viewModel3.purchaseHistoryEvent.e(Unit.INSTANCE);
+                    viewModel3.purchaseHistoryEvent.onNext(Unit.INSTANCE);
                     viewModel3.trackSearchNotFound("click_searchnotfound_purchasehistory", "purchasehistory");
                 }
             } else {
                 ProductListViewModel2 viewModel2 = this.mStatus;
                 if ((viewModel2 != null ? true : flag)) {
-                    viewModel2.searchStoreEvent.e(Unit.INSTANCE);
+                    viewModel2.searchStoreEvent.onNext(Unit.INSTANCE);
                     viewModel2.trackSearchNotFound("click_searchnotfound_seachstore", "seachstore");
                 }
             }
         } else {
             ProductListViewModel2 viewModel = this.mStatus;
             if ((viewModel != null ? true : flag)) {
-                viewModel.categoryEvent.e(Unit.INSTANCE);
+                viewModel.categoryEvent.onNext(Unit.INSTANCE);
                 viewModel.trackSearchNotFound("click_searchnotfound_category", "category");
             }
         }

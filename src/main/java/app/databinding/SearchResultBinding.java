@@ -86,7 +86,7 @@ public final class SearchResultBinding extends ProductItemBinding7 {
         // 7 covers all three bits, so any change rebuilds the text.
         if ((dirtyFlags & 7L) != 0) {
             if (item != null) {
-                itemFilterCount = item.filterCount;
+                itemFilterCount = item.getFilterCount();
             }
             // Field id 0 must match the case in A() that sets bit 1.
             updateRegistration(0, itemFilterCount);

@@ -45,7 +45,7 @@ public final class SearchResultBinding2 extends SectionListBinding {
 
     @Override
     public final void setExpanded(Boolean bool) {
-        // The expanded value is stored in the enabled field, which o() reads.
+        // The expanded value is stored in mExpanded, which o() reads.
         mExpanded = bool;
         synchronized (this) {
             mDirtyFlags |= 1L;

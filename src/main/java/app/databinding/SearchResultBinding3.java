@@ -25,10 +25,10 @@ public final class SearchResultBinding3 extends SummaryBinding3 implements Click
     sIncludes = new ViewDataBinding.IncludedLayouts(9);
     // The progress layout is included under view 0 at bindings index 4. The constructor casts that
     // slot to ProgressBarBinding.
-    sIncludes.a(0,
+    sIncludes.setIncludes(0,
+        new String[] {"view_progressbar"},
         new int[] {4},
-        new int[] {com.dorritor.sg.catalogue.R.layout.view_progressbar},
-        new String[] {"view_progressbar"});
+        new int[] {com.dorritor.sg.catalogue.R.layout.view_progressbar});
     // Edge views take indices 5 to 8, filling the array of 9. They are located but never bound
     // here.
     sViewsWithIds = new SparseIntArray();
@@ -58,7 +58,7 @@ public final class SearchResultBinding3 extends SummaryBinding3 implements Click
     progressInclude = (ProgressBarBinding) bindings[4];
     // the included progress layout reports to this binding
     if (progressInclude != null) {
-      progressInclude.D = this;
+      setContainedBinding(progressInclude);
     }
     divider.setTag(null);
     rootView.setTag(com.dorritor.sg.catalogue.R.id.dataBinding, this);
@@ -177,8 +177,8 @@ public final class SearchResultBinding3 extends SummaryBinding3 implements Click
     if (state != null) {
       // The same event goes to clickEvents first, then to clickActions.
       Unit event = Unit.INSTANCE;
-      state.clickEvents.e(event);
-      state.clickActions.e(event);
+      state.clickEvents.onNext(event);
+      state.clickActions.onNext(event);
     }
   }
 
@@ -328,7 +328,7 @@ public final class SearchResultBinding3 extends SummaryBinding3 implements Click
         this.progressInclude.setLoading(androidxDatabindingViewDataBindingSafeUnboxStateProgressing);
     }
     if ((dirtyFlags & 104L) != 0) {
-        if (ViewDataBinding.safeUnbox >= 21) {
+        if (ViewDataBinding.getBuildSdkInt() >= 21) {
             this.container.setElevation(androidxDatabindingViewDataBindingSafeUnboxStateSearchingViewFloat2Float0);
         }
         // The divider shows only when elevated is true, in step with the 2.0 elevation above.

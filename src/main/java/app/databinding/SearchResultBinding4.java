@@ -44,7 +44,7 @@ public final class SearchResultBinding4 extends RefreshListBinding implements It
 
     static {
         String[] stringArray = {"view_progressbar"};
-        INCLUDES.a(1, new int[]{5}, new int[]{com.dorritor.sg.catalogue.R.layout.view_progressbar}, stringArray);
+        INCLUDES.setIncludes(1, stringArray, new int[]{5}, new int[]{com.dorritor.sg.catalogue.R.layout.view_progressbar});
     }
 
     public SearchResultBinding4(View view, DataBindingComponent dataBindingComponent) {
@@ -57,7 +57,7 @@ public final class SearchResultBinding4 extends RefreshListBinding implements It
         this.dirtyFlags = -1L;
         ProgressBarBinding progressBarBinding = this.appBar;
         if (progressBarBinding != null) {
-            progressBarBinding.D = this;
+            setContainedBinding(progressBarBinding);
         }
         this.container.setTag(null);
         ((LinearLayout) y[0]).setTag(null);
@@ -143,7 +143,7 @@ public final class SearchResultBinding4 extends RefreshListBinding implements It
     public final void handleClick(View view, int i2) {
         FavoriteListViewModel favoriteListViewModel = this.mViewModel;
         if (favoriteListViewModel != null) {
-            favoriteListViewModel.retrySignal.e(Unit.INSTANCE);
+            favoriteListViewModel.retrySignal.onNext(Unit.INSTANCE);
         }
     }
 

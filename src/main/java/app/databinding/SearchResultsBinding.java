@@ -104,7 +104,7 @@ public final class SearchResultsBinding extends SearchResultsBase implements Cli
             if ((dirtyFlags & 26L) != 0L) {
                 ObservableBoolean viewModelHasSelection;
                 if (viewModel != null) {
-                    viewModelHasSelection = viewModel.hasSelection;
+                    viewModelHasSelection = viewModel.getHasSelection();
                 } else {
                     viewModelHasSelection = null;
                 }
@@ -126,7 +126,7 @@ public final class SearchResultsBinding extends SearchResultsBase implements Cli
             if ((dirtyFlags & 28L) != 0L) {
                 ObservableInt viewModelPageIndex;
                 if (viewModel != null) {
-                    viewModelPageIndex = viewModel.pageIndex;
+                    viewModelPageIndex = viewModel.getPageIndex();
                 } else {
                     viewModelPageIndex = null;
                 }
@@ -230,7 +230,7 @@ public final class SearchResultsBinding extends SearchResultsBase implements Cli
                 viewModel = this.viewModel;
                 viewModelBoolean = viewModel != null;
                 if (viewModelBoolean) {
-                    viewModel.applied.e(SingletonHolder.INSTANCE);
+                    viewModel.applied.onNext(SingletonHolder.Companion.getINSTANCE());
                 }
                 break;
 

@@ -134,7 +134,7 @@ public final class SearchResultsBindingImpl extends ListScreenBinding2 implement
          if (sourceId == 2) {
             FilterViewModel model = this.mUserModel;
             if (model != null) {
-               model.applied.e(Unit.INSTANCE);
+               model.applied.onNext(Unit.INSTANCE);
             }
          }
       } else {
@@ -186,7 +186,7 @@ public final class SearchResultsBindingImpl extends ListScreenBinding2 implement
          if (selectionDirty != 0L) {
             ObservableBoolean selectionField;
             if (model != null) {
-               selectionField = model.hasSelection;
+               selectionField = model.getHasSelection();
             } else {
                selectionField = null;
             }
@@ -219,7 +219,7 @@ public final class SearchResultsBindingImpl extends ListScreenBinding2 implement
          if ((dirtyFlags & 0x2cL) != 0L) {
             ObservableInt pageIndexField;
             if (model != null) {
-               pageIndexField = model.pageIndex;
+               pageIndexField = model.getPageIndex();
             } else {
                pageIndexField = null;
             }

@@ -23,10 +23,10 @@ public final class SearchSelectionBinding extends WidgetBinding {
     // Three slots: 0 is the root container, 1 the included view_store_selection_search and 2 the
     // search title.
     includedLayouts = new ViewDataBinding.IncludedLayouts(3);
-    includedLayouts.a(0, 
+    includedLayouts.setIncludes(0, 
+        new String[] {"view_store_selection_search"}, 
         new int[] {1}, 
-        new int[] {R.layout.view_store_selection_search}, 
-        new String[] {"view_store_selection_search"});
+        new int[] {R.layout.view_store_selection_search});
     viewIdMap = new SparseIntArray();
     viewIdMap.put(R.id.search_title, 2);
   }
@@ -46,7 +46,7 @@ public final class SearchSelectionBinding extends WidgetBinding {
     container.setTag(null);
     ViewDataBinding included = handler;
     if (included != null) {
-        included.D = this;
+        setContainedBinding(included);
     }
     root_.setTag(R.id.dataBinding, this);
     invalidateAll();

@@ -146,7 +146,7 @@ public final class SearchToolbarBinding extends AppBarBinding3 implements ClickL
                 if (vmNotNull) {
                     // Clear empties the keyword first; the next pass pushes "" into the query
                     // view, then focus is cleared.
-                    toolbarState.selectedKeyword.set("");
+                    toolbarState.getSelectedKeyword().set("");
                     toolbarState.clearFocusEvent.post(Unit.INSTANCE);
                 }
                 break;
@@ -170,7 +170,7 @@ public final class SearchToolbarBinding extends AppBarBinding3 implements ClickL
         if (vmNotNull) {
             // Trims only on gaining focus; null becomes "", e.g. " shirt " becomes "shirt".
             if (hasFocus) {
-                final ObservableField<String> vmSelectedKeyword = toolbarState.selectedKeyword;
+                final ObservableField<String> vmSelectedKeyword = toolbarState.getSelectedKeyword();
                 final String keyword = vmSelectedKeyword.get();
                 vmSelectedKeyword.set(StringsKt.trim((CharSequence) (keyword == null ? "" : keyword)).toString());
             }
@@ -181,7 +181,7 @@ public final class SearchToolbarBinding extends AppBarBinding3 implements ClickL
         final SearchFeatureViewModel toolbarState = this.mToolbarState;
         boolean vmNotNull = toolbarState != null;
         if (vmNotNull) {
-            final ObservableField<String> vmSelectedKeyword = toolbarState.selectedKeyword;
+            final ObservableField<String> vmSelectedKeyword = toolbarState.getSelectedKeyword();
             // Only a keyword that passes hasText is trimmed and posted; focus is cleared even for
             // a blank one.
             if (CatalogueUtils.hasText(vmSelectedKeyword.get())) {
@@ -199,7 +199,7 @@ public final class SearchToolbarBinding extends AppBarBinding3 implements ClickL
         boolean vmNotNull = toolbarState != null;
         if (vmNotNull) {
             // The keyword is stored before the event is posted, so handlers read the new text.
-            toolbarState.selectedKeyword.set(query.toString());
+            toolbarState.getSelectedKeyword().set(query.toString());
             toolbarState.queryChangedEvent.post(query.toString());
         }
     }
@@ -219,7 +219,7 @@ public final class SearchToolbarBinding extends AppBarBinding3 implements ClickL
         // observed, so 0x28 rereads it only on a new view model or a full rebind.
         if ((dirtyFlags & 0x2AL) != 0) {
             {
-                final ObservableField<String> vmSelectedKeyword = toolbarState != null ? toolbarState.selectedKeyword : null;
+                final ObservableField<String> vmSelectedKeyword = toolbarState != null ? toolbarState.getSelectedKeyword() : null;
                 updateRegistration(1, vmSelectedKeyword);
 
 
@@ -301,7 +301,7 @@ public final class SearchToolbarBinding extends AppBarBinding3 implements ClickL
             final SearchFeatureViewModel toolbarState = SearchToolbarBinding.this.mToolbarState;
             boolean vmNotNull = toolbarState != null;
             if (vmNotNull) {
-                final ObservableField<String> vmSelectedKeyword = toolbarState.selectedKeyword;
+                final ObservableField<String> vmSelectedKeyword = toolbarState.getSelectedKeyword();
                 boolean targetNotNull = vmSelectedKeyword != null;
                     if (targetNotNull) {
                             vmSelectedKeyword.set(queryValue);

@@ -80,7 +80,7 @@ public final class SearchToolbarBinding2 extends ToolbarLayoutBinding implements
 
     @Override
     public final void setClickHandler(ClickListener clickListener) {
-        this.clickHandler = clickListener;
+        this.mClickHandler = clickListener;
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
@@ -107,7 +107,7 @@ public final class SearchToolbarBinding2 extends ToolbarLayoutBinding implements
         HomeViewModel2 homeViewModel2 = this.mProduct;
         if (homeViewModel2 != null) {
             // Emits the shared singleton as a bare signal. Without a product the tap is ignored.
-            homeViewModel2.recentEvents.onNext(SingletonHolder.INSTANCE);
+            homeViewModel2.getRecentEvents().onNext(SingletonHolder.Companion.getINSTANCE());
         }
     }
 
@@ -121,7 +121,7 @@ public final class SearchToolbarBinding2 extends ToolbarLayoutBinding implements
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        View.OnClickListener onClickListener = this.clickHandler;
+        View.OnClickListener onClickListener = this.mClickHandler;
         HomeViewModel2 homeViewModel2 = this.mProduct;
         // 20 is click handler (4) or full rebind (16).
         long j2 = j & 20;
@@ -129,7 +129,7 @@ public final class SearchToolbarBinding2 extends ToolbarLayoutBinding implements
         // loading and 24 the feature flag.
         if ((j & 27) != 0) {
             if ((j & 25) != 0) {
-                ObservableField observableField = homeViewModel2 != null ? homeViewModel2.pageTypeState : null;
+                ObservableField observableField = homeViewModel2 != null ? homeViewModel2.getPageTypeState() : null;
                 // Registering on each rebind moves the listener to the current model's field, so
                 // later changes set bit 1 through A.
                 updateRegistration(0, observableField);
@@ -144,7 +144,7 @@ public final class SearchToolbarBinding2 extends ToolbarLayoutBinding implements
             } else {
                 z = false;
             }
-            z2 = ((j & 24) == 0 || homeViewModel2 == null) ? false : homeViewModel2.featureFlagsConfiguration.isFeatureEnabled();
+            z2 = ((j & 24) == 0 || homeViewModel2 == null) ? false : homeViewModel2.getFeatureFlagsConfiguration().isFeatureEnabled();
         } else {
             str2 = null;
             z = false;

@@ -123,9 +123,9 @@ public final class SearchViewBinding extends SearchInputBinding implements Enter
         StoreListViewModel storeListViewModel = this.viewModel;
         if (storeListViewModel != null) {
             // isRefreshing mirrors focus. Losing focus also emits a signal on storeDetailRequests.
-            storeListViewModel.isRefreshing.set(z);
+            storeListViewModel.isRefreshing().set(z);
             if (!z) {
-                storeListViewModel.storeDetailRequests.onNext(SingletonHolder.INSTANCE);
+                storeListViewModel.getStoreDetailRequests().onNext(SingletonHolder.Companion.getINSTANCE());
             }
         }
     }
@@ -140,7 +140,7 @@ public final class SearchViewBinding extends SearchInputBinding implements Enter
             storeListViewModel.queryRelay.set(str);
             // isLoading is true exactly when the query is non-empty, so the clear button appears
             // with the first character. For example, "1" gives true and "" gives false.
-            storeListViewModel.isLoading.set(storeListViewModel.postalCode.length() > 0);
+            storeListViewModel.isLoading().set(storeListViewModel.postalCode.length() > 0);
         }
     }
 
@@ -170,7 +170,7 @@ public final class SearchViewBinding extends SearchInputBinding implements Enter
                 str = null;
             }
             if ((j & 14) != 0) {
-                ObservableBoolean observableBoolean = storeListViewModel != null ? storeListViewModel.isLoading : null;
+                ObservableBoolean observableBoolean = storeListViewModel != null ? storeListViewModel.isLoading() : null;
                 updateRegistration(1, observableBoolean);
                 if (observableBoolean != null) {
                     z = observableBoolean.get();

@@ -126,7 +126,7 @@ public final class SegmentSwitchBindingImpl extends SwitchRowBinding implements 
                 v.h segmentSelectionMap = null;
                 Boolean segmentEnabled = null;
                 if (mainVM != null) {
-                    segmentSelectionMap = mainVM.segmentSelectionMap;
+                    segmentSelectionMap = mainVM.getSegmentSelectionMap();
                 }
                 updateRegistration(1, segmentSelectionMap);
                 if (segmentSelectionMap != null) {
@@ -257,17 +257,17 @@ public final class SegmentSwitchBindingImpl extends SwitchRowBinding implements 
         // Nothing happens without both an item and a view model, or when the map is null.
         if ((viewModelNotNull) && (itemValue) != null) {
             int deliverySegmentId = itemValue.getDeliverySegmentId();
-            v.h map = viewModelValue.segmentSelectionMap;
+            v.h map = viewModelValue.getSegmentSelectionMap();
             if (map != null) {
                 boolean enabled = (Boolean) map.getOrDefault(deliverySegmentId, null);
                 Timber.d("onMenuClick : " + deliverySegmentId);
                 Integer sortOrder = NotificationSettingsViewModel.sortOrderOf(deliverySegmentId);
                 // The segment's sort order is emitted before the map is changed.
-                viewModelValue.updatedSegmentSubject.e(sortOrder);
+                viewModelValue.getUpdatedSegmentSubject().onNext(sortOrder);
                 Integer segmentId = deliverySegmentId;
                 // Flips the clicked segment's state in the shared map.
                 Boolean segmentState = !enabled;
-                ObservableArrayMap segmentMap = viewModelValue.segmentSelectionMap;
+                ObservableArrayMap segmentMap = viewModelValue.getSegmentSelectionMap();
                 segmentMap.put(segmentId, segmentState);
 
                 ListBuilder segmentList = new ListBuilder<>();
@@ -292,7 +292,7 @@ public final class SegmentSwitchBindingImpl extends SwitchRowBinding implements 
                 }
                 qd.a_2.G(segmentList);
                 // The clicked segment id travels with the whole list.
-                viewModelValue.notificationSettingsUseCase.updateDeliverySegments(deliverySegmentId, segmentList);
+                viewModelValue.getNotificationSettingsUseCase().updateDeliverySegments(deliverySegmentId, segmentList);
             }
         }
     }

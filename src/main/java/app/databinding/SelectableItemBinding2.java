@@ -180,11 +180,11 @@ public final class SelectableItemBinding2 extends ProductItemBinding4 implements
 			final StockState androidSubtitle;
 			final Boolean androidOrderAndPickFlag;
 			if (androidStoreItem != null) {
-				androidSubtitle = androidStoreItem.stockStatus;
-				androidBadge = androidStoreItem.storeName;
+				androidSubtitle = androidStoreItem.getStockStatus();
+				androidBadge = androidStoreItem.getStoreName();
 				derivedFromPresenceDynamicSubtitleAndroidSubtitleNotNull = androidSubtitle != null;
-				androidDistanceShowDistance = androidStoreItem.showDistance;
-				androidOrderAndPickFlag = androidStoreItem.orderAndPickFlag;
+				androidDistanceShowDistance = androidStoreItem.getShowDistance();
+				androidOrderAndPickFlag = androidStoreItem.getOrderAndPickFlag();
 			} else {
 				androidDistanceShowDistance = false;
 				androidOrderAndPickFlag = null;
@@ -258,8 +258,8 @@ public final class SelectableItemBinding2 extends ProductItemBinding4 implements
 			final Integer androidDistanceUnit;
 			final String androidDistance;
 			if (androidStoreItem != null) {
-				androidDistanceUnit = androidStoreItem.distanceUnit;
-				androidDistance = androidStoreItem.distance;
+				androidDistanceUnit = androidStoreItem.getDistanceUnit();
+				androidDistance = androidStoreItem.getDistance();
 			} else {
 				androidDistance = null;
 				androidDistanceUnit = null;

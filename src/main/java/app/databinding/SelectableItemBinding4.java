@@ -115,7 +115,7 @@ public final class SelectableItemBinding4 extends ImageTextBindingBase implement
             onboardingViewModel.getClass();
             Intrinsics.checkNotNullParameter(str, "gender");
             Intrinsics.checkNotNullParameter(fashionTasteBusinessModel, "item");
-            Iterable iterable = onboardingViewModel.fashionTasteList;
+            Iterable iterable = onboardingViewModel.getFashionTasteList();
             ArrayList arrayList = new ArrayList<>(CollectionsKt.a1(iterable));
             for (Pair pair : (Iterable<Pair>) iterable) {
                 // Only the pair whose first value equals label is updated.
@@ -129,7 +129,7 @@ public final class SelectableItemBinding4 extends ImageTextBindingBase implement
                     }
                     // Flips isSelected in place and keeps fashionTasteSelections in step with it.
                     boolean selected = fashionTasteBusinessModel.isSelected ^= true;
-                    ArrayList list = onboardingViewModel.fashionTasteSelections;
+                    ArrayList list = onboardingViewModel.getFashionTasteSelections();
                     if (selected) {
                         list.add(fashionTasteBusinessModel);
                     } else {
@@ -139,9 +139,9 @@ public final class SelectableItemBinding4 extends ImageTextBindingBase implement
                     // changing list order.
                     items.remove(indexOf);
                     items.add(indexOf, fashionTasteBusinessModel);
-                    onboardingViewModel.fashionTasteSubject.e(SingletonHolder.INSTANCE);
+                    onboardingViewModel.getFashionTasteSubject().onNext(SingletonHolder.Companion.getINSTANCE());
                     // Next stays enabled while at least one taste is selected.
-                    onboardingViewModel.nextEnabled.m(!list.isEmpty());
+                    onboardingViewModel.getNextEnabled().m(!list.isEmpty());
                 }
                 arrayList.add(Unit.INSTANCE);
             }

@@ -80,12 +80,12 @@ public final class SelectableItemBinding5 extends GenderItemBinding implements C
       OnboardingGenderBusinessModel detail = this.detail;
       OnboardingViewModel item = this.item;
       if (item != null) {
-         int index = item.genderList.indexOf(detail);
+         int index = item.getGenderList().indexOf(detail);
          if (index >= 0) {
             // Flips isSelected in place and then acts on the new value.
-            boolean selected = detail.isSelected ^= true;
-            ArrayList list = item.selectedGenders;
-            int type = detail.genderName;
+            boolean selected = detail.isSelected() ^= true;
+            ArrayList list = item.getSelectedGenders();
+            int type = detail.getGenderName();
             if (selected) {
                OnboardingCatalog.Gender found = null;
                // Takes the first Gender whose type equals genderName. If no Gender matches,
@@ -111,15 +111,15 @@ public final class SelectableItemBinding5 extends GenderItemBinding implements C
             }
 
             // replace the entry so the list item gets rebound
-            item.genderList.remove(index);
-            item.genderList.add(index, detail);
-            item.positionSubject.e(index);
+            item.getGenderList().remove(index);
+            item.getGenderList().add(index, detail);
+            item.getPositionSubject().onNext(index);
             // Passes whether at least one gender is still selected.
-            item.nextEnabled.m(!list.isEmpty());
+            item.getNextEnabled().m(!list.isEmpty());
             // Any gender change discards earlier category and fashion-taste picks before both
             // lists are fetched again.
-            item.genderSelections.clear();
-            item.fashionTasteSelections.clear();
+            item.getGenderSelections().clear();
+            item.getFashionTasteSelections().clear();
             item.fetchCategories();
             item.fetchFashionTastes();
          }
@@ -144,8 +144,8 @@ public final class SelectableItemBinding5 extends GenderItemBinding implements C
          if (detail != null) {
             // value first holds the selection as 1 or 0 to choose the frame. A null detail counts
             // as unselected.
-            value = detail.isSelected ? 1 : 0;
-            genderName = detail.genderName;
+            value = detail.isSelected() ? 1 : 0;
+            genderName = detail.getGenderName();
          } else {
             genderName = 0;
          }

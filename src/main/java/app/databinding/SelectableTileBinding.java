@@ -112,7 +112,7 @@ public final class SelectableTileBinding extends ImageActionBinding {
       // depend on checked.
       if ((dirtyFlags & 0x16L) != 0L) {
          if (product != null) {
-            available = product.isAvailable;
+            available = product.isAvailable();
          } else {
             available = false;
          }
@@ -138,7 +138,7 @@ public final class SelectableTileBinding extends ImageActionBinding {
                ? ad.d_2.A(this.frameView.getContext(),
                available ? R.drawable.frame_selected_black : R.drawable.frame_selected_black_no_fill) : null;
          if (productFlags != 0L && product != null) {
-            name = product.name;
+            name = product.getName();
          } else {
             name = null;
          }
@@ -157,10 +157,10 @@ public final class SelectableTileBinding extends ImageActionBinding {
       if (selectionFlags != 0L) {
          // Font padding follows isDebug only on a view model or initial change. A null view model
          // gives false.
-         includeFontPadding = (dirtyFlags & 0x18L) != 0L && viewModel != null ? viewModel.isDebug : false;
+         includeFontPadding = (dirtyFlags & 0x18L) != 0L && viewModel != null ? viewModel.isDebug() : false;
          ObservableField selectedState;
          if (viewModel != null) {
-            selectedState = viewModel.analyticsTracker2;
+            selectedState = viewModel.getAnalyticsTracker2();
          } else {
             selectedState = null;
          }
@@ -193,11 +193,11 @@ public final class SelectableTileBinding extends ImageActionBinding {
       if ((dirtyFlags & 0x400L) != 0L) {
          String selectedCode;
          if (selected != null) {
-            selectedCode = selected.code;
+            selectedCode = selected.getCode();
          } else {
             selectedCode = null;
          }
-         String code = product != null ? product.code : null;
+         String code = product != null ? product.getCode() : null;
          if (selectedCode != null) {
             sameCode = selectedCode.contentEquals(code);
          } else {
@@ -251,7 +251,7 @@ public final class SelectableTileBinding extends ImageActionBinding {
       // read again here for the text colour.
       if ((dirtyFlags & 0x1000L) != 0L) {
          if (product != null) {
-            available = product.isAvailable;
+            available = product.isAvailable();
          }
          if ((dirtyFlags & 0x12L) != 0L) {
             dirtyFlags |= available ? 256L : 128L;
@@ -276,7 +276,7 @@ public final class SelectableTileBinding extends ImageActionBinding {
 
       if ((0x16L & dirtyFlags) != 0L) {
          ViewBindingsKt.animateVisibility(this.badgeView, dimmed, null, null);
-         if (ViewDataBinding.safeUnbox >= 11) {
+         if (ViewDataBinding.getBuildSdkInt() >= 11) {
             this.labelView.setAlpha(alpha);
          }
       }

@@ -12,10 +12,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.widget.DrawableUtils;
 
 import com.dorritor.ja.catalogue.view.widget.PriceView;
 import com.dorritor.sg.catalogue.R;
+import androidx.databinding.adapters.RatingBarBindingAdapter;
 
 /**
  * Binds fixed content. No variables are set, so every rebind writes the same values.
@@ -77,7 +77,7 @@ public final class SimilarItemBinding extends PriceRatingBinding {
             // zero on every full rebind.
             TextViewBindingAdapter.c(this.primaryText, colorText);
             TextViewBindingAdapter.c(this.secondaryText, reviewCountFormat);
-            DrawableUtils.setRating(this.ratingBar, 0.f);
+            RatingBarBindingAdapter.setRating(this.ratingBar, 0.f);
         }
     }
 

@@ -136,7 +136,7 @@ public final class SimilarItemsBinding extends ProductListBinding2 implements Cl
     if (value) {
       AnalyticsTracker3.logEvent(product.analyticsTracker, "similar_items", "click_view_more", null, null, null,
           null, null, null, null, null, null, null, null, null, null, null, null, null, 524284);
-      product.viewMoreEvent.emit(EmptyEvent.INSTANCE);
+      product.viewMoreEvent.onNext(EmptyEvent.INSTANCE);
     }
   }
 

@@ -73,7 +73,7 @@ public final class SimilarListBinding extends ItemsListBinding {
         if ((local & 0x3L) != 0L) {
             List<?> fashionTasteList = null;
             if (vm != null) {
-                fashionTasteList = vm.fashionTasteList;
+                fashionTasteList = vm.getFashionTasteList();
             }
 
             int i = 0;

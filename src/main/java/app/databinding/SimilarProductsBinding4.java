@@ -112,13 +112,13 @@ public final class SimilarProductsBinding4 extends SimilarProductsBinding3 {
         long j2 = j & 15;
         if (j2 != 0) {
             if ((j & 13) != 0) {
-                ObservableField stockObservableField = shoppingCartViewModel != null ? shoppingCartViewModel.inStockState : null;
+                ObservableField stockObservableField = shoppingCartViewModel != null ? shoppingCartViewModel.getInStockState() : null;
                 // Index 0 here matches case 0 in A, which sets bit 1.
                 updateRegistration(0, stockObservableField);
                 z = ViewDataBinding.safeUnbox(stockObservableField != null ? (Boolean) stockObservableField.get() : null);
             }
             if ((j & 14) != 0) {
-                ObservableField availableObservableField = shoppingCartViewModel != null ? shoppingCartViewModel.availableColors : null;
+                ObservableField availableObservableField = shoppingCartViewModel != null ? shoppingCartViewModel.getAvailableColors() : null;
                 // Index 1 matches case 1 in A, which sets bit 2.
                 updateRegistration(1, availableObservableField);
                 if (availableObservableField != null) {

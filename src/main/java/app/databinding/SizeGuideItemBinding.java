@@ -103,26 +103,26 @@ public final class SizeGuideItemBinding extends FlowerListBinding implements Cli
          // Only BOOK and HINT send an analytics event, but every type still emits the action.
          switch(itemStatus) {
          case BOOK:
-            AnalyticsTracker3.sendUaEvent$default(viewModel.analyticsScreen, "styling", "click_view_more", null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 524284);
+            AnalyticsTracker3.sendUaEvent$default(viewModel.getAnalyticsScreen(), "styling", "click_view_more", null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 524284);
             break;
          case HINT:
-            AnalyticsTracker3.sendUaEvent$default(viewModel.analyticsScreen, "renleria", "click_view_more", null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 524284);
+            AnalyticsTracker3.sendUaEvent$default(viewModel.getAnalyticsScreen(), "renleria", "click_view_more", null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 524284);
             break;
          default:
             break;
          }
 
-         String productId = viewModel.productId;
+         String productId = viewModel.getProductId();
          // A null productId throws, and no action is emitted.
          if (productId == null) {
             Intrinsics.throwUninitializedPropertyAccessException("productId");
             throw null;
          }
 
-         String returnValue = viewModel.returnState.get();
+         String returnValue = viewModel.getReturnState().get();
          String analyticsLabel = viewModel.analyticsLabel;
          ProductDetailViewModel2.PendingAction action = new ProductDetailViewModel2.PendingAction(productId, returnValue, analyticsLabel, itemStatus);
-         viewModel.actionStream.emit(action);
+         viewModel.getActionStream().onNext(action);
       }
 
    }
@@ -160,7 +160,7 @@ public final class SizeGuideItemBinding extends FlowerListBinding implements Cli
 
          boolean expandable;
          if (item != null) {
-            expandable = item.isExpandable;
+            expandable = item.isExpandable();
          } else {
             expandable = false;
          }
@@ -211,7 +211,7 @@ public final class SizeGuideItemBinding extends FlowerListBinding implements Cli
       if ((dirtyFlags & 2048L) != 0L) {
          int moreTitleRes = 0;
          if (item != null) {
-            moreTitleRes = item.moreTitleRes;
+            moreTitleRes = item.getMoreTitleRes();
          }
 
          moreTitle = this.getRoot().getContext().getString(moreTitleRes);
@@ -221,7 +221,7 @@ public final class SizeGuideItemBinding extends FlowerListBinding implements Cli
       if ((dirtyFlags & 32L) != 0L) {
          int titleRes = 0;
          if (item != null) {
-            titleRes = item.titleRes;
+            titleRes = item.getTitleRes();
          }
 
          title = this.getRoot().getContext().getString(titleRes);

@@ -1,7 +1,6 @@
 package app.databinding;
 
 import android.content.Context;
-import android.support.v4.media.StringConcat;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -10,7 +9,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.TextBindingAdapter;
 import app.ui.ProductImageType;
 import app.ui.ViewBindingsKt;
 import com.dorritor.sg.catalogue.R;
@@ -19,6 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import favorite2.FavoriteSelectionItem;
 import favorite2.FavoriteViewModel;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows a favourite selection's colour label and its thumbnail.
@@ -105,16 +104,16 @@ public final class SizeListBinding extends TabListBinding {
             colorLabel = null;
             imageUrl = null;
         } else {
-            imageUrl = favoriteSelectionItem.imageUrl;
+            imageUrl = favoriteSelectionItem.getImageUrl();
             // The string is resolved against the root view's context, so it follows that view's
             // configuration.
             Context context = this.root.getContext();
             Intrinsics.checkNotNullParameter(context, "context");
             // The resource text comes first and the colour name is appended directly after it.
-            colorLabel = StringConcat.concat(context.getString(R.string.text_color_colon), favoriteSelectionItem.color.name);
+            colorLabel = context.getString(R.string.text_color_colon) + favoriteSelectionItem.getColor().name;
         }
         if ((j & 5) != 0) {
-            TextBindingAdapter.setText(this.titleView, colorLabel);
+            TextViewBindingAdapter.setText(this.titleView, colorLabel);
             ImageView imageView = this.iconView;
             ViewBindingsKt.loadProductImage(imageView, imageUrl, false, ProductImageType.THUMBNAIL, false, false, null);
         }

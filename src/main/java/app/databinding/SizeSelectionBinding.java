@@ -115,7 +115,7 @@ public final class SizeSelectionBinding extends ProductDetailBinding13 {
          if ((dirtyFlags & 0x19L) != 0L) {
             ObservableField selectedSizeState;
             if (viewModel != null) {
-               selectedSizeState = viewModel.selectedSizeState;
+               selectedSizeState = viewModel.getSelectedSizeState();
             } else {
                selectedSizeState = null;
             }
@@ -128,7 +128,7 @@ public final class SizeSelectionBinding extends ProductDetailBinding13 {
             }
             // A missing selection clears the title text.
             if (selectedSize != null) {
-               genderAndName = selectedSize.genderAndName;
+               genderAndName = selectedSize.getGenderAndName();
             } else {
                genderAndName = null;
             }
@@ -140,7 +140,7 @@ public final class SizeSelectionBinding extends ProductDetailBinding13 {
          if ((dirtyFlags & 0x1aL) != 0L) {
             ObservableField maxStockState;
             if (viewModel != null) {
-               maxStockState = viewModel.maxStockState;
+               maxStockState = viewModel.getMaxStockState();
             } else {
                maxStockState = null;
             }
@@ -154,7 +154,7 @@ public final class SizeSelectionBinding extends ProductDetailBinding13 {
          if ((dirtyFlags & 0x1cL) != 0L) {
             ObservableField footerState;
             if (viewModel != null) {
-               footerState = viewModel.footerState;
+               footerState = viewModel.getFooterState();
             } else {
                footerState = null;
             }

@@ -88,17 +88,17 @@ public final class SkipContinueBinding extends SmartTabBinding implements ClickL
         if (sourceId == 1) {
             OnboardingPageViewModel tabsData = this.tabsData;
             if (tabsData != null) {
-                tabsData.continueClickEvent.emit(Unit.INSTANCE);
+                tabsData.continueClickEvent.onNext(Unit.INSTANCE);
             }
         } else if (sourceId == 2) {
             OnboardingPageViewModel tabsData = this.tabsData;
             if (tabsData != null) {
-                tabsData.skipClickEvent.emit(Unit.INSTANCE);
+                tabsData.skipClickEvent.onNext(Unit.INSTANCE);
             }
         } else if (sourceId == 3) {
             OnboardingPageViewModel tabsData = this.tabsData;
             if (tabsData != null) {
-                tabsData.consentClickEvent.emit(Unit.INSTANCE);
+                tabsData.consentClickEvent.onNext(Unit.INSTANCE);
             }
         }
     }
@@ -116,7 +116,7 @@ public final class SkipContinueBinding extends SmartTabBinding implements ClickL
         if (tabsFlags != 0L) {
             ObservableBoolean nextEnabled;
             if (tabsData != null) {
-                nextEnabled = tabsData.nextEnabled;
+                nextEnabled = tabsData.getNextEnabled();
             } else {
                 nextEnabled = null;
             }

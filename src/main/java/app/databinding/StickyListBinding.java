@@ -27,7 +27,7 @@ public final class StickyListBinding extends StickyHeaderToolbarBinding {
     public final ProgressBarBinding progressBar;
 
     static {
-        INCLUDES.a(1, new int[]{2}, new int[]{com.dorritor.sg.catalogue.R.layout.view_progressbar}, new String[]{"view_progressbar"});
+        INCLUDES.setIncludes(1, new String[]{"view_progressbar"}, new int[]{2}, new int[]{com.dorritor.sg.catalogue.R.layout.view_progressbar});
         VIEW_MAP = new SparseIntArray();
         VIEW_MAP.put(com.dorritor.sg.catalogue.R.id.app_bar, 3);
         VIEW_MAP.put(com.dorritor.sg.catalogue.R.id.toolbar, 4);
@@ -49,7 +49,7 @@ public final class StickyListBinding extends StickyHeaderToolbarBinding {
         this.progressBar = (ProgressBarBinding) y[2];
         ProgressBarBinding progressBarBinding = this.progressBar;
         if (progressBarBinding != null) {
-            progressBarBinding.D = this;
+            setContainedBinding(progressBarBinding);
         }
         view.setTag(com.dorritor.sg.catalogue.R.id.dataBinding, this);
         invalidateAll();
@@ -82,7 +82,7 @@ public final class StickyListBinding extends StickyHeaderToolbarBinding {
         long j3 = j2 & 7;
         if (j3 != 0) {
             if (useCaseViewModel != null) {
-                loadingCounter = useCaseViewModel.loadingCounter;
+                loadingCounter = useCaseViewModel.getLoadingCounter();
             } else {
                 loadingCounter = null;
             }

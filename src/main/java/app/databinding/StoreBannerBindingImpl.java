@@ -84,7 +84,7 @@ public final class StoreBannerBindingImpl extends CaptionBinding implements Clic
       // There is only one callback, so the source id is not checked.
       MembershipViewModel model = this.mModel;
       if (model != null) {
-         model.memberMenuClicks.e(BannerType.PERSONALIZED_STORE_BANNER);
+         model.memberMenuClicks.onNext(BannerType.PERSONALIZED_STORE_BANNER);
       }
    }
 

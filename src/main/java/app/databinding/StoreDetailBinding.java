@@ -27,7 +27,7 @@ public final class StoreDetailBinding extends ImageGridBinding2 {
         sIncludes = includedLayouts;
         String[] objArr = new String[]{"cell_store_detail_text_icon_placeholder", "cell_store_detail_text_icon_placeholder"};
         // The same cell layout is included twice and told apart only by slot 25 versus 26.
-        includedLayouts.a(0, new int[]{25, 26}, new int[]{com.dorritor.sg.catalogue.R.layout.cell_store_detail_text_icon_placeholder, com.dorritor.sg.catalogue.R.layout.cell_store_detail_text_icon_placeholder}, objArr);
+        includedLayouts.setIncludes(0, objArr, new int[]{25, 26}, new int[]{com.dorritor.sg.catalogue.R.layout.cell_store_detail_text_icon_placeholder, com.dorritor.sg.catalogue.R.layout.cell_store_detail_text_icon_placeholder});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIndexes = sparseIntArray;
         sparseIntArray.put(com.dorritor.sg.catalogue.R.id.border1, 27);

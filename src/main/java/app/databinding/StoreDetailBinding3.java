@@ -152,9 +152,9 @@ public final class StoreDetailBinding3 extends BaseTextBinding implements ClickL
               }
               String type = lowerCaseType != null ? lowerCaseType : "";
               RecommendationRequest request = new RecommendationRequest(storeId, type, recommendationIds, showRecommendation);
-              viewModel.storeRecommendationEvent.emit(request);
+              viewModel.storeRecommendationEvent.onNext(request);
             } else {
-              viewModel.selectStoreEvent.emit(EmptyEvent.INSTANCE);
+              viewModel.selectStoreEvent.onNext(EmptyEvent.INSTANCE);
             }
           }
           break;
@@ -168,7 +168,7 @@ public final class StoreDetailBinding3 extends BaseTextBinding implements ClickL
 
           viewModelJavaLangObjectNull = (viewModel) != null;
           if (viewModelJavaLangObjectNull) {
-            viewModel.selectStoreEvent.emit(EmptyEvent.INSTANCE);
+            viewModel.selectStoreEvent.onNext(EmptyEvent.INSTANCE);
           }
           break;
         }

@@ -93,7 +93,7 @@ public final class StoreFilterBinding extends TextImageBinding implements ClickL
     ProductListViewModel2 item = this.mItem;
     if (item != null) {
       // A click only fires the item's selectStoreEvent, and with no item it does nothing.
-      item.selectStoreEvent.e(SingletonHolder.INSTANCE);
+      item.selectStoreEvent.onNext(SingletonHolder.Companion.getINSTANCE());
     }
   }
 
@@ -131,7 +131,7 @@ public final class StoreFilterBinding extends TextImageBinding implements ClickL
       // The feature flag is read only when the item changes or on a full rebind, not when just the
       // selected store changes.
       if ((dirtyFlags & 0x6L) != 0) {
-        AppConfigBase featureFlagsConfiguration = item != null ? item.featureFlagsConfiguration : null;
+        AppConfigBase featureFlagsConfiguration = item != null ? item.getFeatureFlagsConfiguration() : null;
         seeStoreStock = featureFlagsConfiguration != null ? featureFlagsConfiguration.isSeeStoreStockEnabled() : false;
       } else {
         seeStoreStock = false;

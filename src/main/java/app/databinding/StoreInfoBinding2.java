@@ -63,7 +63,7 @@ public final class StoreInfoBinding2 extends ConstraintLayoutBinding implements 
         if (observedFlags != 0L) {
             ObservableBoolean ratingVisibleState;
             if (viewModelField != null) {
-                ratingVisibleState = viewModelField.ratingVisibleState;
+                ratingVisibleState = viewModelField.getRatingVisibleState();
             } else {
                 ratingVisibleState = null;
             }

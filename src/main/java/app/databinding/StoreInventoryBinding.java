@@ -39,7 +39,7 @@ public final class StoreInventoryBinding extends LoadingBinding implements Click
 
    static {
       String[] layoutNames = {"cell_product_item_store_inventory_status"};
-      sIncludes.a(0, new int[]{3}, new int[]{R.layout.cell_product_item_store_inventory_status}, layoutNames);
+      sIncludes.setIncludes(0, layoutNames, new int[]{3}, new int[]{R.layout.cell_product_item_store_inventory_status});
    }
 
    public StoreInventoryBinding(View root, DataBindingComponent bindingComponent) {
@@ -53,7 +53,7 @@ public final class StoreInventoryBinding extends LoadingBinding implements Click
       this.progressBar.setTag((Object)null);
       ViewDataBinding included = this.retryView;
       if(included != null) {
-         included.D = this;
+         setContainedBinding(included);
       }
 
       root.setTag(R.id.dataBinding, this);
@@ -163,13 +163,13 @@ public final class StoreInventoryBinding extends LoadingBinding implements Click
             storeViewModel.getClass();
             Intrinsics.checkNotNullParameter(storeItem, "item");
             // Stores with NG_STORE, NOT_CARRIED or NOT_AVAILABLE stock ignore the click.
-            if(storeItem.stockStatus != StockState.NG_STORE && storeItem.stockStatus != StockState.NOT_CARRIED && storeItem.stockStatus != StockState.NOT_AVAILABLE) {
+            if(storeItem.getStockStatus() != StockState.NG_STORE && storeItem.getStockStatus() != StockState.NOT_CARRIED && storeItem.getStockStatus() != StockState.NOT_AVAILABLE) {
                // Unknown stock refreshes the inventory instead of emitting the store pair.
-               if(storeItem.stockStatus == StockState.UNKNOWN) {
+               if(storeItem.getStockStatus() == StockState.UNKNOWN) {
                   storeViewModel.updateStoreInventory();
                } else {
                   // A null distance or store id becomes "", so the emitted pair never holds null.
-                  String distance = storeItem.distanceToStore;
+                  String distance = storeItem.getDistanceToStore();
                   String distanceText = distance;
                   if(distance == null) {
                      distanceText = "";
@@ -177,7 +177,7 @@ public final class StoreInventoryBinding extends LoadingBinding implements Click
 
                   imsStoreId = storeItem.imsStoreId;
                   Pair pair = new Pair<>(distanceText, imsStoreId != null ? imsStoreId : "");
-                  storeViewModel.bundleSubject.e(pair);
+                  storeViewModel.getBundleSubject().onNext(pair);
                }
             }
          }

@@ -151,7 +151,7 @@ public final class StoreInventoryBinding3 extends TitleBinding6 implements Click
         final ProductDetailViewModel2 viewModel = this.mListener;
         if (viewModel != null) {
 
-            viewModel.uiEvent.e(SingletonHolder.INSTANCE);
+            viewModel.uiEvent.onNext(SingletonHolder.Companion.getINSTANCE());
         }
     }
 
@@ -181,7 +181,7 @@ public final class StoreInventoryBinding3 extends TitleBinding6 implements Click
             final long maskDirtyFlag1 = (dirtyFlags & 0xdL);
             if (maskDirtyFlag1 != 0) {
 
-                final ObservableBoolean onlineOnlyFlag = viewModel != null ? viewModel.onlineOnlyFlag : null;
+                final ObservableBoolean onlineOnlyFlag = viewModel != null ? viewModel.getOnlineOnlyFlag() : null;
                 updateRegistration(0, onlineOnlyFlag);
                 // A missing listener or flag counts as not online-only, so the title is shown and
                 // the check-inventory message is used.

@@ -17,7 +17,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewStubProxy;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import utils.DrawableUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binding for a collapsible store-inventory section. The title text follows visible and the arrow
@@ -115,7 +115,7 @@ public final class StoreInventoryBinding4 extends ExpandableBinding3 {
                 context = this.arrowView.getContext();
                 n3 = com.dorritor.sg.catalogue.R.drawable.ic_baseline_expand_more_24;
             }
-            drawable = DrawableUtils.getDrawable(context, n3);
+            drawable = AppCompatResources.getDrawable(context, n3);
         }
         // Views are written only after both values are resolved, and only for the bits that were
         // dirty.

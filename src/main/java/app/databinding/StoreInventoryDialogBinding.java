@@ -131,10 +131,10 @@ public final class StoreInventoryDialogBinding extends DialogPickupStoreChangeBo
               .firebaseAnalyticsManager, "store_inventory", "click_pickup_store_confirmation", "change_store", null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 524280);
 
           ((dialogData).pendingEvents)
-          .onNext(SingletonHolder.INSTANCE);
+          .onNext(SingletonHolder.Companion.getINSTANCE());
 
           ((dialogData).closeEvents)
-          .onNext(SingletonHolder.INSTANCE);
+          .onNext(SingletonHolder.Companion.getINSTANCE());
         }
         break;
       }
@@ -150,7 +150,7 @@ public final class StoreInventoryDialogBinding extends DialogPickupStoreChangeBo
               .firebaseAnalyticsManager, "store_inventory", "click_pickup_store_confirmation", "check_cart", null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 524280);
 
           ((dialogData).actionEvents)
-          .onNext(SingletonHolder.INSTANCE);
+          .onNext(SingletonHolder.Companion.getINSTANCE());
         }
         break;
       }

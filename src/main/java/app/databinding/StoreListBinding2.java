@@ -33,8 +33,8 @@ public final class StoreListBinding2 extends FragmentStoreListBinding {
     String[] layouts = {"view_progressbar", "view_store_list_product"};
     // Include slots 2 and 3 follow the order of the layout arrays. The constructor casts slot 2 to
     // HomeBinding2 and slot 3 to ActionBinding2, so both lists must keep the same order.
-    sIncludes.a(1, new int[] {2, 3},
-        new int[] {R.layout.view_progressbar, R.layout.view_store_list_product}, layouts);
+    sIncludes.setIncludes(1, layouts, new int[] {2, 3},
+        new int[] {R.layout.view_progressbar, R.layout.view_store_list_product});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.appBar, 4);
     sViewsWithIds.put(R.id.collapsingToolbar, 5);

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.ViewBindings;
+import app.ui.ViewBindingsKt;
 import callback.ClickListener;
 import app.productdetail.ProductDetailViewModel2;
 
@@ -197,14 +197,14 @@ public final class StoreRecyclerBinding extends ListSectionBinding2 implements C
         }
 
         if (enabledChangedFlags != 0) {
-            ViewBindings.animateVisibility(this.mboundView1, enabledValue, null, null);
+            ViewBindingsKt.animateVisibility(this.mboundView1, enabledValue, null, null);
         }
         if ((dirtyFlags & 0x20L) != 0) {
             // The listener is attached only on a full rebind and stays in place afterwards.
             this.header.setOnClickListener(mCallback19);
         }
         if (expandedDirtyFlags != 0) {
-            ViewBindings.animateVisibility(this.header, expandedValue, null, null);
+            ViewBindingsKt.animateVisibility(this.header, expandedValue, null, null);
         }
         if ((dirtyFlags & 0x24L) != 0) {
             TextViewBindingAdapter.setText(this.footer, title);
@@ -223,7 +223,7 @@ public final class StoreRecyclerBinding extends ListSectionBinding2 implements C
         // to the favorite relay.
         if (viewModelJavaLangObjectNull) {
             boolean visibleValue = visible;
-            viewModel.getFavoriteRelay().e(visibleValue);
+            viewModel.getFavoriteRelay().onNext(visibleValue);
         }
     }
     // dirty flag

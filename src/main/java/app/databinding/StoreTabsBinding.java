@@ -42,7 +42,7 @@ public final class StoreTabsBinding extends MainTabsBinding implements TabListen
     String[] layouts = {"view_progressbar"};
     // The included progress bar fills slot 6, which the constructor casts to HomeBinding2. The
     // id-only views use slots 7 to 9 of the 10-slot array.
-    sIncludes.a(1, new int[] {6}, new int[] {R.layout.view_progressbar}, layouts);
+    sIncludes.setIncludes(1, layouts, new int[] {6}, new int[] {R.layout.view_progressbar});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.app_bar, 7);
     sViewsWithIds.put(R.id.collapsing_toolbar, 8);

@@ -90,7 +90,7 @@ public final class SubfilterChipsBinding extends BaseBinding implements ClickLis
     public final void onClick(View view, int which) {
         RenleRiaFilterPresenter itemViewModel = mItemViewModel;
         if (itemViewModel != null) {
-            itemViewModel.eventSubject.emit(SingletonHolder.INSTANCE);
+            itemViewModel.getEventSubject().onNext(SingletonHolder.Companion.getINSTANCE());
         }
     }
 

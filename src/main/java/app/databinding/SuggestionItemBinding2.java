@@ -8,11 +8,11 @@ import androidx.databinding.DataBindingComponent;
 
 import com.dorritor.sg.catalogue.R;
 
-import app.adapters.TextBindingAdapter;
 import callback.ClickListener;
 import filter.SuggestionList;
 import filter.ui.SuggestViewModel;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one suggestion row. The bits are titleInfo 0x1, footerInfo 0x2, and 0x4 for a full rebind.
@@ -131,8 +131,8 @@ public final class SuggestionItemBinding2 extends TwoTextBinding2 implements Cli
         }
         // batch finished
         if ((dirtyFlags & 0x7L) != 0) {
-                TextBindingAdapter.setText(this.firstText, footerInfoJavaLangObjectNullFooterInfo1FormatCategoryStyleTitleInfo);
-                TextBindingAdapter.setText(this.secondText2, footerInfoJavaLangObjectNullFooterInfo2HighlightTitleTitleInfoDisplayText);
+                TextViewBindingAdapter.setText(this.firstText, footerInfoJavaLangObjectNullFooterInfo1FormatCategoryStyleTitleInfo);
+                TextViewBindingAdapter.setText(this.secondText2, footerInfoJavaLangObjectNullFooterInfo2HighlightTitleTitleInfoDisplayText);
         }
         if ((dirtyFlags & 0x4L) != 0) {
                 // The listener is final, so it is attached once, on a full rebind.

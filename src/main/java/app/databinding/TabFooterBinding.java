@@ -114,7 +114,7 @@ public final class TabFooterBinding extends TabBarBinding implements ClickListen
         if (nextFlags != 0L) {
             ObservableBoolean tabItemNextEnabled;
             if (tabItem != null) {
-                tabItemNextEnabled = tabItem.nextEnabled;
+                tabItemNextEnabled = tabItem.getNextEnabled();
             } else {
                 tabItemNextEnabled = null;
             }
@@ -140,14 +140,14 @@ public final class TabFooterBinding extends TabBarBinding implements ClickListen
             case 1: {
                 OnboardingPageViewModel tabItem = this.mTabItem;
                 if (tabItem != null) {
-                    tabItem.previousClicks.emit(Unit.INSTANCE);
+                    tabItem.previousClicks.onNext(Unit.INSTANCE);
                 }
                 break;
             }
             case 2: {
                 OnboardingPageViewModel tabItem1 = this.mTabItem;
                 if (tabItem1 != null) {
-                    tabItem1.nextClicks.emit(Unit.INSTANCE);
+                    tabItem1.nextClicks.onNext(Unit.INSTANCE);
                 }
                 break;
             }

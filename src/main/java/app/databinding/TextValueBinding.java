@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import bindingadapter.BindingAdapters;
+import app.ui.ViewBindingsKt;
 
 import com.dorritor.sg.catalogue.R;
 import androidx.databinding.DataBindingComponent;
@@ -60,7 +60,7 @@ public final class TextValueBinding extends TitleBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             // The text is written even when it is empty.
             TextViewBindingAdapter.setText(this.titleView, title);
-            BindingAdapters.setVisible(this.titleView, titleNotEmpty, null, null);
+            ViewBindingsKt.animateVisibility(this.titleView, titleNotEmpty, null, null);
         }
     }
 

@@ -120,7 +120,7 @@ public final class ThumbnailBinding extends CellDefaultStylingListItemsBinding i
             // The item is read at click time, so it is null if setProductViewModel was never
             // called.
             ProductStylingItem item = this.mProductViewModel;
-            summaryViewModel2.errorRelay.e(item);
+            summaryViewModel2.getErrorRelay().onNext(item);
         }
     }
 

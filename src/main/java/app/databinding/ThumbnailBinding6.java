@@ -89,7 +89,7 @@ public final class ThumbnailBinding6 extends ThumbnailItemBinding  {
     if ((dirtyFlags & 5L) != 0) {
         if (item != null) {
           // read item.imageUrl
-          itemImageUrl = item.imageUrl;
+          itemImageUrl = item.getImageUrl();
         }
         if (itemImageUrl != null) {
           // read item.imageUrl.isEmpty()

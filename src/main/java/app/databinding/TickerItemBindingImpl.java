@@ -110,7 +110,7 @@ public final class TickerItemBindingImpl extends ImageOnlyBinding implements Cli
             ProductDetailViewModel2 model = this.mViewModel;
             if (model != null) {
                // Sets isSavedState to false. The container's visibility is bound to that field.
-               model.isSavedState.m(Boolean.FALSE);
+               model.isSavedState().m(Boolean.FALSE);
             }
          }
       } else {
@@ -122,11 +122,11 @@ public final class TickerItemBindingImpl extends ImageOnlyBinding implements Cli
                Intrinsics.throwUninitializedPropertyAccessException("pdpTickerItem");
                throw null;
             }
-            AnalyticsTracker3.sendEvent(model.analytics, ticker.category, "click_ticker", ticker.label, null, null, null,
+            AnalyticsTracker3.sendEvent(model.getAnalytics(), ticker.getGaCategory(), "click_ticker", ticker.getGaLabel(), null, null, null,
                   null, null, null, null, null, null, null, null, null, null, null, null, 524280);
             // Navigation is emitted after the analytics event, using the ticker's link.
-            ReviewUrlInfo event = new ReviewUrlInfo(ticker.link);
-            model.navigationEvents.e(event);
+            ReviewUrlInfo event = new ReviewUrlInfo(ticker.getUrl());
+            model.navigationEvents.onNext(event);
          }
       }
    }
@@ -147,7 +147,7 @@ public final class TickerItemBindingImpl extends ImageOnlyBinding implements Cli
          if ((dirtyFlags & 0x19L) != 0L) {
             ObservableField captionField;
             if (model != null) {
-               captionField = model.captionState;
+               captionField = model.getCaptionState();
             } else {
                captionField = null;
             }
@@ -163,7 +163,7 @@ public final class TickerItemBindingImpl extends ImageOnlyBinding implements Cli
          if ((dirtyFlags & 0x1aL) != 0L) {
             ObservableField pinnedField;
             if (model != null) {
-               pinnedField = model.isPinnedState;
+               pinnedField = model.isPinnedState();
             } else {
                pinnedField = null;
             }
@@ -175,7 +175,7 @@ public final class TickerItemBindingImpl extends ImageOnlyBinding implements Cli
          if ((dirtyFlags & 0x1cL) != 0L) {
             ObservableField savedField;
             if (model != null) {
-               savedField = model.isSavedState;
+               savedField = model.isSavedState();
             } else {
                savedField = null;
             }

@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.productdetail.ProductDetailViewModel2;
 import app.ui.ViewBindingsKt;
-import app.util.DrawableUtils;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
-import databinding.adapters.TextBindingAdapter;
 
 import com.dorritor.sg.catalogue.R;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Dirty bits: 1 item, 2 title, 8 full invalidation. item is observable, so changes to its own
@@ -121,7 +121,7 @@ public final class TitleBinding7 extends BaseInfoBinding {
                     j = j | 16 | 64;
                 }
             }
-            drawable = DrawableUtils.getDrawable(this.iconView2.getContext(), z2 ? R.drawable.ic_subtract : R.drawable.ic_plus);
+            drawable = AppCompatResources.getDrawable(this.iconView2.getContext(), z2 ? R.drawable.ic_subtract : R.drawable.ic_plus);
             typeface = Typeface.defaultFromStyle(z2 ? 1 : 0);
         } else {
             drawable = null;
@@ -134,7 +134,7 @@ public final class TitleBinding7 extends BaseInfoBinding {
         }
         // The title text goes into priceView.
         if ((j & 10) != 0) {
-            TextBindingAdapter.setText(this.priceView, str2);
+            TextViewBindingAdapter.setText(this.priceView, str2);
         }
     }
 

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import title.TitleItem;
+import ui.OrderSummaryItem;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -34,5 +34,5 @@ public abstract class TitleItemBinding extends ViewDataBinding {
     this.footerContainer = footerContainer;
   }
 
-  public abstract void setItem(TitleItem item);
+  public abstract void setItem(OrderSummaryItem item);
 }

@@ -29,7 +29,11 @@ public abstract class ToolbarLayoutBinding extends ViewDataBinding {
   public HomeViewModel2 getProduct() {
     return mProduct;
   }
-  public View.OnClickListener clickListener;
+  public ClickListener mClickHandler;
+
+  public ClickListener getClickHandler() {
+    return mClickHandler;
+  }
 
   public ToolbarLayoutBinding(Object _bindingComponent, View _root, TextView titleText,
       ImageView firstIcon, TextView subtitleText, ImageView secondIcon, LinearLayout container,

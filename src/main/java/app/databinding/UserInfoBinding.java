@@ -141,17 +141,17 @@ public final class UserInfoBinding extends CheckableItemBinding implements Check
 		switch(index) {
             case 1:
                 if (model != null) {
-                    model.closeBannerRelay.e(Unit.INSTANCE);
+                    model.getCloseBannerRelay().onNext(Unit.INSTANCE);
                 }
                 break;
             case 2:
                 if (model != null) {
-                    model.closeBannerRelay.e(Unit.INSTANCE);
+                    model.getCloseBannerRelay().onNext(Unit.INSTANCE);
                 }
                 break;
             case 3:
                 if (model != null) {
-                    model.openSettingsRelay.e(Unit.INSTANCE);
+                    model.getOpenSettingsRelay().onNext(Unit.INSTANCE);
                 }
                 break;
 		}
@@ -165,7 +165,7 @@ public final class UserInfoBinding extends CheckableItemBinding implements Check
 	public final void onCheckedChanged(CompoundButton view, boolean isChecked) {
             PushNotificationViewModel model = this.mModel;
             if (model != null) {
-                model.dismissRelay.e(Unit.INSTANCE);
+                model.getDismissRelay().onNext(Unit.INSTANCE);
             }
 	}
 

@@ -45,7 +45,7 @@ public final class VideoBinding extends VideoPlayerBinding4 implements ClickList
     // clicks.
     root = (ConstraintLayout) bindings[1];
     root.setTag(null);
-    contentLayout.setTag(null);
+    thumbnail.setTag(null);
     playerView.setTag(null);
     subtitle.setTag(null);
     title.setTag(null);
@@ -148,18 +148,18 @@ public final class VideoBinding extends VideoPlayerBinding4 implements ClickList
             // and the content description.
             if (status != null) {
                 // read status.title
-                statusTitle = status.title;
+                statusTitle = status.getTitle();
                 // read status.description
-                statusDescription = status.description;
+                statusDescription = status.getDescription();
                 // read status.videoImageData
-                statusVideoImageData = status.videoImageData;
+                statusVideoImageData = status.getVideoImageData();
             }
 
             if (statusVideoImageData != null) {
                 // read status.videoImageData.imageUrl
-                statusVideoImageDataImageUrl = statusVideoImageData.imageUrl;
+                statusVideoImageDataImageUrl = statusVideoImageData.getImageUrl();
                 // read status.videoImageData.altText
-                statusVideoImageDataAltText = statusVideoImageData.altText;
+                statusVideoImageDataAltText = statusVideoImageData.getAltText();
             }
     }
     if ((dirtyFlags & 8L) != 0) {
@@ -167,11 +167,11 @@ public final class VideoBinding extends VideoPlayerBinding4 implements ClickList
         this.root.setOnClickListener(clickListener);
     }
     if ((dirtyFlags & 9L) != 0) {
-        // The thumbnail is loaded into the outer container view, not into the player view.
-        ViewBindingsKt.loadProductImage(this.container, statusVideoImageDataImageUrl, false, null, false, false, null);
+        // The thumbnail image is loaded into the thumbnail view.
+        ViewBindingsKt.loadProductImage(this.thumbnail, statusVideoImageDataImageUrl, false, null, false, false, null);
         TextViewBindingAdapter.setText(this.subtitle, statusDescription);
         TextViewBindingAdapter.setText(this.title, statusTitle);
-        if (ViewDataBinding.safeUnbox >= 4) {
+        if (ViewDataBinding.getBuildSdkInt() >= 4) {
             this.playerView.setContentDescription(statusVideoImageDataAltText);
         }
     }

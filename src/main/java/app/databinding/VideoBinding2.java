@@ -52,7 +52,7 @@ public final class VideoBinding2 extends ViewHomeTopBannerBinding implements Cli
 
   @Override
   public final void setTitle(String title) {
-    this.contentDescription = title;
+    this.mTitle = title;
     synchronized(this) {
       mDirtyFlags |= 0x20L;
     }
@@ -70,7 +70,7 @@ public final class VideoBinding2 extends ViewHomeTopBannerBinding implements Cli
   }
   @Override
   public final void setExpanded(Boolean expanded) {
-    this.isExpanded = expanded;
+    this.mExpanded = expanded;
     synchronized(this) {
       mDirtyFlags |= 0x10L;
     }
@@ -79,7 +79,7 @@ public final class VideoBinding2 extends ViewHomeTopBannerBinding implements Cli
   }
   @Override
   public final void setVisible(Boolean visible) {
-    this.isVisible = visible;
+    this.mVisible = visible;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
@@ -88,7 +88,7 @@ public final class VideoBinding2 extends ViewHomeTopBannerBinding implements Cli
   }
   @Override
   public final void setSubtitle(String subtitle) {
-    this.mTitle = subtitle;
+    this.mSubtitle = subtitle;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -122,10 +122,10 @@ public final class VideoBinding2 extends ViewHomeTopBannerBinding implements Cli
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    String title = this.mTitle;
-    Boolean isVisible = this.isVisible;
-    Boolean isExpanded = this.isExpanded;
-    String contentDescription = this.contentDescription;
+    String title = this.mSubtitle;
+    Boolean isVisible = this.mVisible;
+    Boolean isExpanded = this.mExpanded;
+    String contentDescription = this.mTitle;
 
     float horizontalMargin;
     if ((dirtyFlags & 0x42L) != 0) {
@@ -160,7 +160,7 @@ public final class VideoBinding2 extends ViewHomeTopBannerBinding implements Cli
       // The subtitle value is loaded on bit 0x1 or a full rebind.
       ViewBindingsKt.loadProductImage(this.imageView, title, false, null, false, true, null);
     }
-    if ((dirtyFlags & 0x60L) != 0 && ViewDataBinding.safeUnbox >= 4) {
+    if ((dirtyFlags & 0x60L) != 0 && ViewDataBinding.getBuildSdkInt() >= 4) {
       this.playerView.setContentDescription(contentDescription);
     }
   }

@@ -85,7 +85,7 @@ public final class VideoPlayerBinding2 extends BarcodeCardBindingBase implements
     if (imageFlags != 0L) {
       ViewBindingsKt.loadProductImage(this.brightnessView, imageUrl, false, null, false, true, null);
     }
-    if (descriptionFlags != 0L && ViewDataBinding.safeUnbox >= 4) {
+    if (descriptionFlags != 0L && ViewDataBinding.getBuildSdkInt() >= 4) {
       ((PlayerView) this.barcodeView).setContentDescription(description);
     }
   }

@@ -65,7 +65,7 @@ public final class VideoPlayerBinding3 extends CellProductImageBinding implement
         // 0xD is 0x8 | 0x4 | 0x1. The description is therefore recomputed on a full rebind, a new
         // view model or a field change, but not when only the position changes.
         if ((dirtyFlags & 0xDL) != 0L) {
-            ObservableField observableField = productDetailViewModel2 != null ? productDetailViewModel2.colorNameState : null;
+            ObservableField observableField = productDetailViewModel2 != null ? productDetailViewModel2.getColorNameState() : null;
             // Field id 0 here is the only id that A() accepts.
             updateRegistration(0, observableField);
             if (observableField != null) {
@@ -76,7 +76,7 @@ public final class VideoPlayerBinding3 extends CellProductImageBinding implement
             rootLayout.setOnClickListener(mClickCallback);
         }
         // Applied only when v_2.E is at least 4; otherwise the value read above is dropped.
-        if ((dirtyFlags & 0xDL) != 0L && ViewDataBinding.safeUnbox >= 4) {
+        if ((dirtyFlags & 0xDL) != 0L && ViewDataBinding.getBuildSdkInt() >= 4) {
             playerView.setContentDescription(str);
         }
     }
@@ -147,13 +147,13 @@ public final class VideoPlayerBinding3 extends CellProductImageBinding implement
         ProductDetailViewModel2 productDetailViewModel2 = mViewModel;
         if ((productDetailViewModel2 != null ? 1 : 0) != 0) {
             int intValue = num;
-            ArrayList list = productDetailViewModel2.sectionCountState;
+            ArrayList list = productDetailViewModel2.getSectionCountState();
             if (!list.isEmpty() && ((ProductImage2) list.get(intValue)).getVideoAvailable()) {
                 productDetailViewModel2.trackVideoAnalytics(intValue, "Products", "Click_Video");
             } else {
-                AnalyticsTracker.sendEvent(productDetailViewModel2.analytics2, "Products", "Click_ImageZoom", null, Long.valueOf(1L + intValue), productDetailViewModel2.analyticsLabel, null, null, null, null, null, null, null, null, null, 130996);
+                AnalyticsTracker.sendEvent(productDetailViewModel2.getAnalytics2(), "Products", "Click_ImageZoom", null, Long.valueOf(1L + intValue), productDetailViewModel2.analyticsLabel, null, null, null, null, null, null, null, null, null, 130996);
             }
-            productDetailViewModel2.quantityEvent.e(intValue);
+            productDetailViewModel2.getQuantityEvent().onNext(intValue);
         }
     }
 

@@ -65,9 +65,17 @@ public abstract class ViewHomeTopBannerBinding extends ViewDataBinding {
         return mPlaybackState;
     }
 
-    public Boolean isExpanded;
+    public Boolean mExpanded;
 
-    public Boolean isVisible;
+    public Boolean getExpanded() {
+        return mExpanded;
+    }
+
+    public Boolean mVisible;
+
+    public Boolean getVisible() {
+        return mVisible;
+    }
 
     public ViewHomeTopBannerBinding(Object obj, View view, ImageView imageView, PlayerView playerView) {
         super(obj, view, 0);

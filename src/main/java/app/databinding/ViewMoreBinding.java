@@ -107,9 +107,9 @@ public final class ViewMoreBinding extends RecyclerBinding12 implements ClickLis
 
     itemJavaLangObjectNull = (item) != (null);
     if (itemJavaLangObjectNull) {
-      AnalyticsTracker3.sendUaEvent(item.analyticsScreen, "styling", "click_view_more", null, null, null, null,
+      AnalyticsTracker3.sendUaEvent(item.getAnalyticsScreen(), "styling", "click_view_more", null, null, null, null,
           null, null, null, null, null, null, null, null, null, null, null, null, null, null, 524284);
-      String productId = item.productId;
+      String productId = item.getProductId();
       // A null productId ends the click with a thrown exception, so labelStream never gets a pair
       // with a null id. analyticsLabel is passed without a check.
       if (productId == null) {
@@ -118,7 +118,7 @@ public final class ViewMoreBinding extends RecyclerBinding12 implements ClickLis
       }
       String analyticsLabel = item.analyticsLabel;
       Pair pair1 = new Pair<>(productId, analyticsLabel);
-      item.labelStream.emit(pair1);
+      item.getLabelStream().onNext(pair1);
     }
   }
 

@@ -35,11 +35,11 @@ public final class WebPageBindingImpl extends WebContentBinding {
 
    static {
       String[] chatButtonLayouts = {"view_iq_chat_button"};
-      sIncludes.a(0, new int[]{6}, new int[]{com.dorritor.sg.catalogue.R.layout.view_iq_chat_button}, chatButtonLayouts);
+      sIncludes.setIncludes(0, chatButtonLayouts, new int[]{6}, new int[]{com.dorritor.sg.catalogue.R.layout.view_iq_chat_button});
       String[] progressBarLayouts = {"view_progressbar"};
-      sIncludes.a(1, new int[]{4}, new int[]{com.dorritor.sg.catalogue.R.layout.view_progressbar}, progressBarLayouts);
+      sIncludes.setIncludes(1, progressBarLayouts, new int[]{4}, new int[]{com.dorritor.sg.catalogue.R.layout.view_progressbar});
       String[] navigationLayouts = {"web_navigation"};
-      sIncludes.a(2, new int[]{5}, new int[]{com.dorritor.sg.catalogue.R.layout.web_navigation}, navigationLayouts);
+      sIncludes.setIncludes(2, navigationLayouts, new int[]{5}, new int[]{com.dorritor.sg.catalogue.R.layout.web_navigation});
       sViewsWithIds = new SparseIntArray();
       sViewsWithIds.put(com.dorritor.sg.catalogue.R.id.app_bar, 7);
       sViewsWithIds.put(com.dorritor.sg.catalogue.R.id.toolbar, 8);
@@ -59,17 +59,17 @@ public final class WebPageBindingImpl extends WebContentBinding {
       this.collapsingToolbar.setTag(null);
       ViewDataBinding chatButton = this.bannerView;
       if (chatButton != null) {
-         chatButton.D = this;
+         setContainedBinding(chatButton);
       }
       ((CoordinatorLayout) bindings[0]).setTag(null);
       ((ConstraintLayout) bindings[2]).setTag(null);
       this.mNavigationBinding = (NavigationBinding) bindings[5];
       if (this.mNavigationBinding != null) {
-         this.mNavigationBinding.D = this;
+         setContainedBinding(this.mNavigationBinding);
       }
       ViewDataBinding progressBar = this.footer;
       if (progressBar != null) {
-         progressBar.D = this;
+         setContainedBinding(progressBar);
       }
       this.webView.setTag(null);
       view.setTag(com.dorritor.sg.catalogue.R.id.dataBinding, this);

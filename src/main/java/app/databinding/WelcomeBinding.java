@@ -41,7 +41,7 @@ public final class WelcomeBinding extends CheckBoxItemBinding implements ClickLi
             int one = 1;
             // With no item, a user toggle changes only the view, and nothing is written back.
             if ((item != null ? one : 0) != 0) {
-                ObservableBoolean observable = item.checked;
+                ObservableBoolean observable = item.getChecked();
                 if ((observable == null ? 0 : one) != 0) {
                     observable.set(checked);
                 }
@@ -176,7 +176,7 @@ public final class WelcomeBinding extends CheckBoxItemBinding implements ClickLi
             if ((dirtyFlags2 & 13) != 0) {
 
                 if (item != null) {
-                    objEnableAction = item.warningVisible;
+                    objEnableAction = item.getWarningVisible();
                 }
                 // Registering on every pass makes a new item's observable replace the old one in
                 // slot 0.
@@ -203,7 +203,7 @@ public final class WelcomeBinding extends CheckBoxItemBinding implements ClickLi
             if ((dirtyFlags2 & 14) != 0) {
 
                 if (item != null) {
-                    objEnableCheckBox = item.checked;
+                    objEnableCheckBox = item.getChecked();
                 }
                 updateRegistration(1, objEnableCheckBox);
 
@@ -239,34 +239,34 @@ public final class WelcomeBinding extends CheckBoxItemBinding implements ClickLi
                     }
                     WelcomeViewModel viewModel4 = this.mItem;
                     if (viewModel4 != null) {
-                        ObservableBoolean observableBoolean2 = viewModel4.warningVisible;
+                        ObservableBoolean observableBoolean2 = viewModel4.getWarningVisible();
                         // The warning is set to the opposite of checked. If checked is true, the
                         // warning becomes false and confirmEvent fires. If checked is false, the
                         // warning shows and nothing fires.
-                        boolean z5 = true ^ viewModel4.checked.get();
+                        boolean z5 = true ^ viewModel4.getChecked().get();
                         observableBoolean2.set(z5);
                         boolean z = observableBoolean2.get();
                         if (!z) {
-                            viewModel4.confirmEvent.e(Unit.INSTANCE);
+                            viewModel4.getConfirmEvent().onNext(Unit.INSTANCE);
                         }
                     }
                 } else {
                     WelcomeViewModel viewModel2 = this.mItem;
                     // Clicking the box hides the warning only when the box ends up checked.
-                    if ((viewModel2 == null ? false : zero) && viewModel2.checked.get()) {
-                        viewModel2.warningVisible.set(false);
+                    if ((viewModel2 == null ? false : zero) && viewModel2.getChecked().get()) {
+                        viewModel2.getWarningVisible().set(false);
                     }
                 }
             } else {
                 WelcomeViewModel viewModel22 = this.mItem;
                 if (viewModel22 != null) {
-                    viewModel22.subtitleClickEvent.e(Unit.INSTANCE);
+                    viewModel22.getSubtitleClickEvent().onNext(Unit.INSTANCE);
                 }
             }
         } else {
             WelcomeViewModel viewModel23 = this.mItem;
             if (viewModel23 != null) {
-                viewModel23.titleClickEvent.e(Unit.INSTANCE);
+                viewModel23.getTitleClickEvent().onNext(Unit.INSTANCE);
             }
         }
     }

@@ -107,14 +107,14 @@ public final class WelcomeDialogBinding extends DialogActionBinding implements C
             case 1: {
                 DialogModel dialogModel = this.mDialogModel;
                 if (dialogModel != null) {
-                    dialogModel.confirmClicks.emit(Unit.INSTANCE);
+                    dialogModel.getConfirmClicks().onNext(Unit.INSTANCE);
                 }
                 break;
             }
             case 2: {
                 DialogModel dialogModel1 = this.mDialogModel;
                 if (dialogModel1 != null) {
-                    dialogModel1.cancelClicks.emit(Unit.INSTANCE);
+                    dialogModel1.getCancelClicks().onNext(Unit.INSTANCE);
                 }
                 break;
             }

@@ -175,10 +175,10 @@ public final class WishlistItemBinding extends CardItemBinding implements ClickL
         if (scanViewModel != null) {
             // Nothing is sent when the list is null. If the item is no longer in the list, indexOf
             // gives -1 and that -1 is sent in the pair.
-            List list = (List) scanViewModel.scannedProducts.H();
+            List list = (List) scanViewModel.getScannedProducts().H();
             if (list != null) {
                 Pair pair = new Pair(Integer.valueOf(list.indexOf(item2)), item2);
-                scanViewModel.resultPairSubject.e(pair);
+                scanViewModel.getResultPairSubject().onNext(pair);
             }
         }
     }
@@ -199,7 +199,7 @@ public final class WishlistItemBinding extends CardItemBinding implements ClickL
             // An unchanged state does nothing, so setting the box to the item's own value causes
             // no writes.
             if (element.isFavorite != checked) {
-                BehaviorSubject subject = viewModel.scannedProducts;
+                BehaviorSubject subject = viewModel.getScannedProducts();
                 List list = (List) subject.H();
                 if (list != null) {
                     int index = list.indexOf(element);
@@ -214,7 +214,7 @@ public final class WishlistItemBinding extends CardItemBinding implements ClickL
                         final BarcodeHistoryItem temp = new BarcodeHistoryItem(element.productId, element.l1Id, element.l2Id, element.repL2Id, element.name, element.repColorDisplayCode, element.imageUrl, checked, element.colors, element.sizes, element.plds, element.priceGroupSequence, element.price);
                         mutableArrayList.set(index, temp);
                         // The list is emitted before the favourite call and the tracking events.
-                        subject.e(mutableArrayList);
+                        subject.onNext(mutableArrayList);
                         // colorCode falls back to "" when there is no first colour or its code is
                         // null. Both the add path and the delete path use it.
                         ProductColorSummary firstColor = CollectionsKt.k1(element.colors);

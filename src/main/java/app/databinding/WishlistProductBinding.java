@@ -181,10 +181,10 @@ public final class WishlistProductBinding extends ProductPriceBinding3 implement
                 if (favoriteListViewModel != null) {
                     // Clicks on unavailable items are dropped. The position is -1 when the item is
                     // not in favorites.
-                    if (item.displayAvailable) {
+                    if (item.getDisplayAvailable()) {
                         Integer position = favoriteListViewModel.favorites.indexOf(item);
                         Pair<Integer, FavoriteProductItem> pair = new Pair<>(position, item);
-                        favoriteListViewModel.productClickEvent.e(pair);
+                        favoriteListViewModel.productClickEvent.onNext(pair);
                         AnalyticsTracker3.logEvent$default(favoriteListViewModel.firebaseAnalyticsManager, "wishlist", "click_product", item.l2Id, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 524280);
                     }
                 }
@@ -225,31 +225,31 @@ public final class WishlistProductBinding extends ProductPriceBinding3 implement
                 if (favoriteListViewModel3 != null) {
                     // Reset on every add-to-cart click. It is true only for ProductType.FLOWER
                     // items.
-                    favoriteListViewModel3.flowerItemSelected = favoriteProductItem.productType == ProductType.FLOWER;
+                    favoriteListViewModel3.flowerItemSelected = favoriteProductItem.getProductType() == ProductType.FLOWER;
                     CartUseCase cartUseCase = favoriteListViewModel3.cartUseCase;
-                    String currency = favoriteProductItem.currency;
-                    String name = favoriteProductItem.name;
+                    String currency = favoriteProductItem.getCurrency();
+                    String name = favoriteProductItem.getName();
                     // A null name is sent as "" both to the cart and to the tracker.
                     String cartName = name == null ? "" : name;
-                    float price = favoriteProductItem.price;
+                    float price = favoriteProductItem.getPrice();
                     String l2Id = favoriteProductItem.l2Id;
-                    String priceGroupSequence = favoriteProductItem.priceGroupSequence;
-                    String id = favoriteProductItem.id;
+                    String priceGroupSequence = favoriteProductItem.getPriceGroupSequence();
+                    String id = favoriteProductItem.getId();
                     // The text argument after priceGroupSequence ends with the color, size and
                     // length display codes joined by "-".
                     cartUseCase.addToCart(currency, cartName, id, price, l2Id, null, null, null, priceGroupSequence,
-                            android.support.v4.media.a_2.r(StringsKt.J1(StringsKt.z1("E", id), "-"), "-").append(favoriteProductItem.colorDisplayCode)
-                                    .append("-").append(favoriteProductItem.sizeDisplayCode).append("-").append(favoriteProductItem.pldDisplayCode).toString(),
-                            favoriteProductItem.color, favoriteProductItem.size, favoriteProductItem.pld);
+                            android.support.v4.media.a_2.r(StringsKt.J1(StringsKt.z1("E", id), "-"), "-").append(favoriteProductItem.getColorDisplayCode())
+                                    .append("-").append(favoriteProductItem.getSizeDisplayCode()).append("-").append(favoriteProductItem.getPldDisplayCode()).toString(),
+                            favoriteProductItem.getColor(), favoriteProductItem.getSize(), favoriteProductItem.getPld());
                     AnalyticsTracker.sendEvent$default(favoriteListViewModel3.analyticsManager, "WishlistProducts", "AddToCart", null, 1L, favoriteProductItem.l2Id, null, null, null, null, null, null, null, null, null, 130996);
-                    BelnolixTracker.DefaultImpls.sendWithDefaults$default(favoriteListViewModel3.belnolixDataCollectionManager, "APPWISHLIST", "addtocart_op", favoriteProductItem.id, null, 8);
+                    BelnolixTracker.DefaultImpls.sendWithDefaults$default(favoriteListViewModel3.belnolixDataCollectionManager, "APPWISHLIST", "addtocart_op", favoriteProductItem.getId(), null, 8);
                     AnalyticsTracker3 tracker = favoriteListViewModel3.firebaseAnalyticsManager;
                     String trackedL2Id = favoriteProductItem.l2Id;
                     String trackedName = name == null ? "" : name;
                     // The float price is widened to double and passed as both price arguments,
                     // with quantity 1.
-                    double trackedPrice = favoriteProductItem.price;
-                    AnalyticsTracker3.addToCartWithDefaults$default(tracker, trackedL2Id, trackedName, trackedPrice, trackedPrice, 1, "wishlist", false, favoriteProductItem.id, favoriteProductItem.l1Id, 64);
+                    double trackedPrice = favoriteProductItem.getPrice();
+                    AnalyticsTracker3.addToCartWithDefaults$default(tracker, trackedL2Id, trackedName, trackedPrice, trackedPrice, 1, "wishlist", false, favoriteProductItem.getId(), favoriteProductItem.getL1Id(), 64);
                 }
                 break;
             }
@@ -308,18 +308,18 @@ public final class WishlistProductBinding extends ProductPriceBinding3 implement
             if (colorInfoDirty != 0L) {
                 if (item != null) {
                     secondButtonVisible = item.secondButtonVisible;
-                    displayAvailable = item.displayAvailable;
+                    displayAvailable = item.getDisplayAvailable();
                     hasAlterationGroup = item.hasAlterationGroup;
                     backInStockNotifiable = item.backInStockNotifiable;
                     Context context = this.x.getContext();
-                    String colorDisplayCode = item.colorDisplayCode;
+                    String colorDisplayCode = item.getColorDisplayCode();
                     boolean hasColorDisplayCode = CatalogueUtils.hasText(colorDisplayCode);
                     // details holds up to three lines: color, size and length. A line is added
                     // only when its source text is present, and "\n" goes in only after an earlier
                     // line. For example, color plus length with size hidden gives two lines.
                     details = "";
                     if (hasColorDisplayCode) {
-                        String color = item.color;
+                        String color = item.getColor();
                         if (CatalogueUtils.hasText(color)) {
                             String colorLabel = context.getString(R.string.text_color);
                             CharSequence colon = context.getText(R.string.text_symbol_colon);
@@ -329,32 +329,32 @@ public final class WishlistProductBinding extends ProductPriceBinding3 implement
                     }
                     // The size line needs size shown and selectable, size text present, and a
                     // non-flower product.
-                    if (!item.sizeHidden && item.sizeSelectable) {
-                        String size = item.size;
-                        if (CatalogueUtils.hasText(size) && !item.flowerProduct) {
+                    if (!item.getSizeHidden() && item.getSizeSelectable()) {
+                        String size = item.getSize();
+                        if (CatalogueUtils.hasText(size) && !item.getFlowerProduct()) {
                             if (CatalogueUtils.hasText(details)) {
                                 details = android.support.v4.media.a_2.o(details, "\n");
                             }
                             details = details + context.getString(R.string.text_size)
-                                    + context.getText(R.string.text_symbol_colon) + " " + item.genderName
+                                    + context.getText(R.string.text_symbol_colon) + " " + item.getGenderName()
                                     + " " + size;
                         }
                     }
                     // This test checks pldCode, but the line prints item.pld.
-                    if (!item.pldHidden && CatalogueUtils.hasText(item.pldCode)) {
+                    if (!item.getPldHidden() && CatalogueUtils.hasText(item.getPldCode())) {
                         if (CatalogueUtils.hasText(details)) {
                             details = android.support.v4.media.a_2.o(details, "\n");
                         }
                         CharSequence lengthLabel = context.getText(R.string.text_length_no_colon);
                         CharSequence colon = context.getText(R.string.text_symbol_colon);
-                        details = details + lengthLabel + colon + " " + item.pld;
+                        details = details + lengthLabel + colon + " " + item.getPld();
                     }
-                    l1Id = item.l1Id;
+                    l1Id = item.getL1Id();
                     addToCartVisible = item.addToCartVisible;
                     stockVisible = item.stockVisible;
                     favorite = item.enabled;
-                    name = item.name;
-                    stockStatus = item.onlineStockStatus;
+                    name = item.getName();
+                    stockStatus = item.getOnlineStockStatus();
                 } else {
                     l1Id = null;
                     favorite = false;
@@ -439,12 +439,12 @@ public final class WishlistProductBinding extends ProductPriceBinding3 implement
                 backInStockNotifiable = false;
             }
             if (item != null) {
-                dualPrice = item.dualPrice;
-                discount = item.discount;
-                currency = item.currency;
-                flags = item.flags;
-                dualPriceCurrency = item.dualPriceCurrency;
-                price = item.price;
+                dualPrice = item.getDualPrice();
+                discount = item.getDiscount();
+                currency = item.getCurrency();
+                flags = item.getFlags();
+                dualPriceCurrency = item.getDualPriceCurrency();
+                price = item.getPrice();
             } else {
                 discount = false;
                 dualPrice = null;
@@ -501,16 +501,16 @@ public final class WishlistProductBinding extends ProductPriceBinding3 implement
                     ArrayList<FavoriteProductItem> favorites = viewModel.favorites;
                     if (!favorites.isEmpty()) {
                         FavoriteProductItem first = CollectionsKt.p1(favorites);
-                        String firstId = first.id;
+                        String firstId = first.getId();
                         String itemId;
                         if (item != null) {
-                            itemId = item.id;
+                            itemId = item.getId();
                         } else {
                             itemId = null;
                         }
                         if (Intrinsics.areEqual(firstId, itemId)) {
-                            String itemL1Id = item.l1Id;
-                            if (Intrinsics.areEqual(first.l1Id, itemL1Id) && Intrinsics.areEqual(first.l2Id, item.l2Id)) {
+                            String itemL1Id = item.getL1Id();
+                            if (Intrinsics.areEqual(first.getL1Id(), itemL1Id) && Intrinsics.areEqual(first.l2Id, item.l2Id)) {
                                 notFirst = false;
                             }
                         }
@@ -562,8 +562,8 @@ public final class WishlistProductBinding extends ProductPriceBinding3 implement
         // 0x28080 combines image shown (0x8000), state off (0x20000) and pre-order (0x80). Each
         // value is read only when its own bit is set.
         if ((dirtyFlags & 0x28080L) != 0L) {
-            imageUrl = (dirtyFlags & 0x8000L) != 0L && item != null ? item.imageUrl : null;
-            stockLabel = (dirtyFlags & 0x80L) != 0L && item != null ? item.arrivalDescription : null;
+            imageUrl = (dirtyFlags & 0x8000L) != 0L && item != null ? item.getImageUrl() : null;
+            stockLabel = (dirtyFlags & 0x80L) != 0L && item != null ? item.getArrivalDescription() : null;
             if ((dirtyFlags & 0x20000L) != 0L && item != null) {
                 addToCartEnabled = item.addToCartEnabled;
             } else {
