@@ -16,10 +16,10 @@ public abstract class AppBarBinding extends ViewDataBinding {
     public final AppBarLayout appBar;
 
     /**
-     * contentContainer is a nested SearchToolbarBinding, so its views are reached through it
+     * contentContainer is a nested ViewSearchToolbarBinding, so its views are reached through it
      * rather than directly.
      */
-    public final SearchToolbarBinding contentContainer;
+    public final ViewSearchToolbarBinding contentContainer;
 
     public FeatureFlagViewModel stateData;
 
@@ -34,7 +34,7 @@ public abstract class AppBarBinding extends ViewDataBinding {
 
     public AppBarBinding(Object _bindingComponent, View _root,
             AppBarLayout appBar,
-            SearchToolbarBinding contentContainer) {
+            ViewSearchToolbarBinding contentContainer) {
         super(_bindingComponent, _root, 3);
         this.appBar = appBar;
         this.contentContainer = contentContainer;

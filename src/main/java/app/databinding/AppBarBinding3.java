@@ -14,8 +14,8 @@ import filter.ui.SearchFeatureViewModel;
 public abstract class AppBarBinding3 extends ViewDataBinding {
     public static final int RESERVED = 0;
     public final AppBarLayout appbar;
-    public final SearchToolbarBinding toolbar;
-    public AppBarBinding3(Object unused, View root, AppBarLayout appbar, SearchToolbarBinding toolbar) {
+    public final ViewSearchToolbarBinding toolbar;
+    public AppBarBinding3(Object unused, View root, AppBarLayout appbar, ViewSearchToolbarBinding toolbar) {
         super(unused, root, 2);
         this.appbar = appbar;
         this.toolbar = toolbar;

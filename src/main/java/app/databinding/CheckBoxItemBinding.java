@@ -6,7 +6,7 @@ import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.checkbox.CheckBoxItem;
+import app.welcome.WelcomeViewModel;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -15,9 +15,9 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class CheckBoxItemBinding extends ViewDataBinding {
   public static final int DEFAULT_VALUE;
-  public CheckBoxItem mItem;
+  public WelcomeViewModel mItem;
 
-  public CheckBoxItem getItem() {
+  public WelcomeViewModel getItem() {
     return mItem;
   }
   public final CheckBox checkBox;
@@ -44,5 +44,5 @@ public abstract class CheckBoxItemBinding extends ViewDataBinding {
     this.thumbnail = thumbnail;
   }
 
-  public abstract void setItem(CheckBoxItem item);
+  public abstract void setItem(WelcomeViewModel item);
 }

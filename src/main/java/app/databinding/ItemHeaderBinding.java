@@ -50,7 +50,7 @@ public abstract class ItemHeaderBinding extends ViewDataBinding {
         this.iconView = iconView;
     }
 
-    public abstract void setClickHandler(androidx.appcompat.widget.y0_2 clickHandler);
+    public abstract void setClickHandler(Runnable clickHandler);
 
     public abstract void setCount(Integer num);
 

@@ -24,6 +24,7 @@ public abstract class ProductListBinding2 extends ViewDataBinding {
     public String mTitle;
     public Boolean mLoading;
     public Boolean mRefreshing;
+    public Boolean mEmpty;
 
     static {
         NONE = 0;
@@ -44,9 +45,6 @@ public abstract class ProductListBinding2 extends ViewDataBinding {
 
     public abstract void setProduct(RecommendationViewModel Product);
 
-    /**
-     * No field backs this setter here, unlike the other setters.
-     */
     public abstract void setEmpty(Boolean Empty);
 
     public abstract void setTitle(String Title);

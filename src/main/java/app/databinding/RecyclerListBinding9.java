@@ -25,7 +25,11 @@ public abstract class RecyclerListBinding9 extends ViewDataBinding {
     public SuggestViewModel getHeader() {
         return mHeader;
     }
-    public HomeViewModel viewModel;
+    public HomeViewModel mItems;
+
+    public HomeViewModel getItems() {
+        return mItems;
+    }
     public final ProgressBar loadingBar;
     public final TextView messageView;
     public final RecyclerView primaryList;

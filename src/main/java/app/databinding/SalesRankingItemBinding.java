@@ -59,9 +59,9 @@ public final class SalesRankingItemBinding extends ProductItemBaseBinding implem
         this.mboundView0 = constraintLayout;
         constraintLayout.setTag((Object) null);
         this.priceView.setTag((Object) null);
-        this.productImage.setTag((Object) null);
-        this.productTitle.setTag((Object) null);
-        this.subtitle.setTag((Object) null);
+        this.imageView.setTag((Object) null);
+        this.titleView.setTag((Object) null);
+        this.subtitleView.setTag((Object) null);
         // Code that holds only the root view finds this binding through this tag.
         root.setTag(R.id.dataBinding, this);
         // Ids 1 and 2 must match the cases in onClick.
@@ -306,8 +306,8 @@ public final class SalesRankingItemBinding extends ProductItemBaseBinding implem
             FlagView.bindFlags(this.primaryFlag, productInfoFlagsList, Boolean.TRUE);
             FlagView.bindFlags(this.secondaryFlag, productInfoFlagsList, Boolean.FALSE);
             PriceView.applyPriceColor(this.priceView, priceTextColor, null, null, null, null);
-            ViewBindingsKt.loadProductImage(this.productImage, imageUrl, true, ProductImageType.THUMBNAIL_SMALL, false, false, null);
-            TextViewBindingAdapter.setText(this.productTitle, productName);
+            ViewBindingsKt.loadProductImage(this.imageView, imageUrl, true, ProductImageType.THUMBNAIL_SMALL, false, false, null);
+            TextViewBindingAdapter.setText(this.titleView, productName);
         }
         if ((21 & dirtyFlags2) != 0) {
             CompoundButtonBindingAdapter.setChecked(this.favoriteCheckBox, isFavorite);
@@ -318,14 +318,14 @@ public final class SalesRankingItemBinding extends ProductItemBaseBinding implem
             this.mboundView0.setOnClickListener(this.productClickListener);
         }
         if ((dirtyFlags2 & 18) != 0) {
-            FavoriteCheckBox.bindBffVersion2(this.favoriteCheckBox, isBelnolixEnabled);
-            this.subtitle.setIncludeFontPadding(isNewHomeEnabled);
+            FavoriteCheckBox.applyBffVersion2(this.favoriteCheckBox, isBelnolixEnabled);
+            this.subtitleView.setIncludeFontPadding(isNewHomeEnabled);
         }
         if ((dirtyFlags2 & 22) != 0) {
             PriceView.setPrice(this.priceView, price, currency, false, Boolean.FALSE, dualPrice, dualPriceCurrency, false, isNewHomeEnabled);
         }
         if ((dirtyFlags2 & 24) != 0) {
-            TextViewBindingAdapter.setText(this.subtitle, accessibilityLabel2);
+            TextViewBindingAdapter.setText(this.subtitleView, accessibilityLabel2);
         }
     }
 

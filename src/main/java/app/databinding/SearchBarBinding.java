@@ -9,19 +9,19 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import app.ui.ActionKeyListener;
+import app.listener.EnterKeyListener;
 import app.ui.ViewBindingsKt;
-import app.ui.listeners.CheckedChangeListener2;
+import callback.CheckedChangeListener2;
 import callback.ClickListener;
-import app.ui.listeners.FocusChangeListener;
-import app.ui.listeners.TextCallback;
+import callback.FocusChangeListener;
+import callback.TextCallback;
 
 import com.dorritor.sg.catalogue.R;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-public final class SearchBarBinding extends SearchToolbarBinding {
+public final class SearchBarBinding extends ViewSearchToolbarBinding {
     public static final SparseIntArray VIEW_ID_MAP;
 
     static {
@@ -57,7 +57,7 @@ public final class SearchBarBinding extends SearchToolbarBinding {
         // to the input and the clear button.
         this.searchInputTextAttrChanged = new InverseBindingListener() {
             @Override
-            public final void a() {
+            public final void onChange() {
 
                 String mterUnstableQue = TextViewBindingAdapter.getTextString(searchInput);
                 SearchBarBinding.this.setQuery(mterUnstableQue);
@@ -204,7 +204,7 @@ public final class SearchBarBinding extends SearchToolbarBinding {
         Boolean viewEnabledTest = searchEnabled;
         View.OnFocusChangeListener viewInputFocusSearchFieldFocusDrw = focusListener;
         Boolean viewInputFocusSearchInputSearchInputIsFocused = focused;
-        app.ui.Action viewActionInt = keyListener;
+        FocusChangeListener viewActionInt = keyListener;
         View.OnClickListener viewForwardingCallbackInt = searchClickListener;
         String QueryString = query;
         TextViewBindingAdapter.OnTextChanged testSearchState2 = searchState;
@@ -286,7 +286,7 @@ public final class SearchBarBinding extends SearchToolbarBinding {
         }
         if ((localDirtyFlags & 0x208L) != 0L) {
             // A new ActionKeyListener wraps the key listener every time 0x8 or 0x200 is set.
-            this.searchInput.setOnKeyListener(new ActionKeyListener(viewActionInt));
+            this.searchInput.setOnKeyListener(new EnterKeyListener(viewActionInt));
         }
         if (localMobifying1 != 0L) {
             // Runs on 0x40 or the initial pass, so the text listener is attached at least once.
@@ -305,4 +305,30 @@ public final class SearchBarBinding extends SearchToolbarBinding {
         }
         requestRebind();
     }
+
+            @Override
+            public boolean setVariable(int variableId, Object variable) {
+                        if (95 == variableId) {
+                                    setOnSearchClick((ClickListener) variable);
+                        } else if (98 == variableId) {
+                                    setOnKeyListener((FocusChangeListener) variable);
+                        } else if (99 == variableId) {
+                                    setOnBackClick((ClickListener) variable);
+                        } else if (102 == variableId) {
+                                    setOnFocusChange((CheckedChangeListener2) variable);
+                        } else if (103 == variableId) {
+                                    setSearchState((TextCallback) variable);
+                        } else if (106 == variableId) {
+                                    setOnClearClick((ClickListener) variable);
+                        } else if (118 == variableId) {
+                                    setQuery((String) variable);
+                        } else if (133 == variableId) {
+                                    setSearchEnabled((Boolean) variable);
+                        } else if (166 == variableId) {
+                                    setFocused((Boolean) variable);
+                        } else {
+                                    return false;
+                        }
+                        return true;
+            }
 }

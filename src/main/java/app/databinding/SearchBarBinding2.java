@@ -13,7 +13,7 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import app.barcode.scan.BarcodeHistoryViewModel;
 import callback.ClickListener;
-import app.callback.TextCallback;
+import callback.TextCallback;
 import viewmodel.UseCaseViewModel;
 
 import com.dorritor.sg.catalogue.R;
@@ -247,7 +247,7 @@ public final class SearchBarBinding2 extends FragmentBarcodeInputBinding impleme
   // Listener Stub Implementations
   // callback impls
   @Override
-  public final void handleClick(android.view.View callbackArg_0, int callbackArg_1) {
+  public final void onClick(android.view.View callbackArg_0, int callbackArg_1) {
     // localize variables for thread safety
     // viewModel != null
     boolean viewModelJavaLangObjectNull = false;
@@ -266,7 +266,7 @@ public final class SearchBarBinding2 extends FragmentBarcodeInputBinding impleme
     }
   }
   @Override
-  public final void handleTextChanged(int callbackArg_0, java.lang.CharSequence callbackArg_1) {
+  public final void onTextChanged(int callbackArg_0, java.lang.CharSequence callbackArg_1) {
     // localize variables for thread safety
     // viewModel
     app.barcode.scan.BarcodeHistoryViewModel viewModel = this.mViewModel;

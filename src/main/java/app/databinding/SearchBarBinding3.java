@@ -16,11 +16,12 @@ import com.dorritor.sg.catalogue.BR;
 
 import app.config2.SingletonHolder;
 import app.flow.StoreListFilterViewModel;
-import app.listener.CheckedChangeListener2;
+import callback.CheckedChangeListener2;
 import callback.ClickListener;
-import app.listener.TextCallback;
-import app.ui.SearchKeyListener;
+import callback.TextCallback;
+import app.listener.EnterKeyListener;
 import app.ui.ViewBindingsKt;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.appcompat.content.res.AppCompatResources;
@@ -29,7 +30,7 @@ import androidx.appcompat.content.res.AppCompatResources;
  * Binds a search field to a StoreListFilterViewModel. The bits are clearEnabled 0x1, searchFocused
  * 0x2, searchTextState 0x4, searchField 0x8, and 0x10 for a full rebind.
  */
-public final class SearchBarBinding3 extends EditTextBinding implements CheckedChangeListener2.Listener, TextCallback.Listener,
+public final class SearchBarBinding3 extends EditTextBinding implements CheckedChangeListener2.FocusHandler, TextCallback.TextHandler,
         ClickListener.ClickHandler {
 
     public static final SparseIntArray viewIdMap;
@@ -56,8 +57,8 @@ public final class SearchBarBinding3 extends EditTextBinding implements CheckedC
         ((FrameLayout) bindings[0]).setTag(null);
         this.cancelButton = (ImageButton) bindings[3];
         this.cancelButton.setTag(null);
-        this.inputLayout2.setTag(null);
-        this.inputLayout.setTag(null);
+        this.textInput.setTag(null);
+        this.textInputLayout.setTag(null);
         root.setTag(com.dorritor.sg.catalogue.R.id.dataBinding, this);
         // listeners
         this.focusListener = new CheckedChangeListener2(this, 1);
@@ -245,7 +246,7 @@ public final class SearchBarBinding3 extends EditTextBinding implements CheckedC
                 }
                         // With a null searchField, focus reads as false, so the focus-out drawable
                         // is used.
-                        productSearchBarFocusInProductSearchBarFocusOut = AppCompatResources.getDrawable(this.inputLayout.getContext(),
+                        productSearchBarFocusInProductSearchBarFocusOut = AppCompatResources.getDrawable(this.textInputLayout.getContext(),
                                 searchFieldSearchFocusedGet ? com.dorritor.sg.catalogue.R.drawable.product_search_bar_focus_in
                                 : com.dorritor.sg.catalogue.R.drawable.product_search_bar_focus_out);
             }
@@ -266,27 +267,30 @@ public final class SearchBarBinding3 extends EditTextBinding implements CheckedC
         if ((dirtyFlags & 0x10L) != 0) {
                 // The listeners are final, so they are attached once, on a full rebind.
                 this.cancelButton.setOnClickListener(this.clickListener);
-                this.inputLayout2.setOnFocusChangeListener(this.focusListener);
-                TextViewBindingAdapter.setTextWatcher(this.inputLayout2, null, this.keyListener, null, null);
+                this.textInput.setOnFocusChangeListener(this.focusListener);
+                TextViewBindingAdapter.setTextWatcher(this.textInput, null, this.keyListener, null, null);
         }
         if ((dirtyFlags & 0x19L) != 0) {
                 ViewBindingsKt.animateVisibility(this.cancelButton, searchFieldClearEnabledGet, null, null);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-                TextViewBindingAdapter.setText(this.inputLayout2, editTextTextPasswordT);
+                TextViewBindingAdapter.setText(this.textInput, editTextTextPasswordT);
         }
         // 0x18 includes the full-rebind bit, so searchField must be non-null by the first pass and
         // for every setSearchField call; a null value makes checkNotNullParameter throw. A new
         // SearchKeyListener replaces the old one whenever searchField changes.
         if ((dirtyFlags & 0x18L) != 0) {
-                View view = this.inputLayout2;
+                View view = this.textInput;
                 Intrinsics.checkNotNullParameter(view, "<this>");
                 Intrinsics.checkNotNullParameter(searchField1, "listener");
-                view.setOnKeyListener(new SearchKeyListener(searchField1));
+                view.setOnKeyListener(new EnterKeyListener(() -> {
+                    searchField1.perform();
+                    return Unit.INSTANCE;
+                }));
         }
         // Runs with the same 0x1a mask that produced the drawable above.
         if ((dirtyFlags & 0x1aL) != 0) {
-                (this.inputLayout).setBackground(productSearchBarFocusInProductSearchBarFocusOut);
+                (this.textInputLayout).setBackground(productSearchBarFocusInProductSearchBarFocusOut);
         }
     }
 

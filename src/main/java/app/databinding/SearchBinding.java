@@ -13,20 +13,19 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.dorritor.sg.catalogue.BR;
 import com.dorritor.sg.catalogue.R;
 
-import app.listeners.CheckedChangeListener2;
+import callback.CheckedChangeListener2;
 import callback.ClickListener;
-import app.listeners.FocusChangeListener;
-import app.listeners.TextCallback;
+import callback.FocusChangeListener;
+import callback.TextCallback;
 import app.search4.FeatureFlagViewModel;
 import kotlin.Unit;
 import kotlin.text.StringsKt;
-import v4.CatalogueUtils;
 
 /**
  * Binds a FeatureFlagViewModel to the search toolbar and routes the toolbar's click, focus, text
  * and checked events back into it; the query flows both ways through keywordState.
  */
-public final class SearchBinding extends AppBarBinding implements ClickListener.ClickHandler, TextCallback.TextHandler, FocusChangeListener.FocusHandler, CheckedChangeListener2.CheckedHandler {
+public final class SearchBinding extends AppBarBinding implements ClickListener.ClickHandler, TextCallback.TextHandler, FocusChangeListener.FocusChangeHandler, CheckedChangeListener2.FocusHandler {
     public static final IncludedLayouts sIncludes = new IncludedLayouts(4);
     public static final SparseIntArray sViewsWithIds;
     /**
@@ -39,7 +38,7 @@ public final class SearchBinding extends AppBarBinding implements ClickListener.
         @Override
         public final void onChange() {
             AppBarBinding appBarBinding = SearchBinding.this;
-            String str = appBarBinding.contentContainer.text;
+            String str = appBarBinding.contentContainer.query;
             // With no view model the edited text is dropped.
             FeatureFlagViewModel featureFlagViewModel = appBarBinding.stateData;
             if (featureFlagViewModel != null) {
@@ -73,7 +72,7 @@ public final class SearchBinding extends AppBarBinding implements ClickListener.
     }
 
     private SearchBinding(View view, DataBindingComponent dataBindingComponent, Object[] objArr) {
-        super(dataBindingComponent, view, (AppBarLayout) objArr[1], (SearchToolbarBinding) objArr[2]);
+        super(dataBindingComponent, view, (AppBarLayout) objArr[1], (ViewSearchToolbarBinding) objArr[2]);
         this.appBar.setTag((Object) null);
         ((CoordinatorLayout) objArr[0]).setTag((Object) null);
         setContainedBinding(this.contentContainer);
@@ -140,7 +139,7 @@ public final class SearchBinding extends AppBarBinding implements ClickListener.
         return false;
     }
 
-    private boolean onSearchToolbar(SearchToolbarBinding searchToolbarBinding, int i) {
+    private boolean onSearchToolbar(ViewSearchToolbarBinding searchToolbarBinding, int i) {
         if (i == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 2;
@@ -168,7 +167,7 @@ public final class SearchBinding extends AppBarBinding implements ClickListener.
             return onReloadLoading((ObservableBoolean) obj, i2);
         }
         if (i == 1) {
-            return onSearchToolbar((SearchToolbarBinding) obj, i2);
+            return onSearchToolbar((ViewSearchToolbarBinding) obj, i2);
         }
         if (i != 2) {
             return false;
@@ -208,7 +207,7 @@ public final class SearchBinding extends AppBarBinding implements ClickListener.
     }
 
     @Override
-    public final void onFocusChanged(int i, boolean z) {
+    public final void onFocusChange(int i, boolean z) {
         FeatureFlagViewModel featureFlagViewModel = this.stateData;
         if (featureFlagViewModel != null) {
             // Suggestions are posted only when focus arrives while loadingState is false; since it
@@ -236,7 +235,7 @@ public final class SearchBinding extends AppBarBinding implements ClickListener.
         if (featureFlagViewModel != null) {
             ObservableField<String> observableField = featureFlagViewModel.getKeywordState();
             // Blank queries are not submitted, but focus is cleared either way.
-            if (CatalogueUtils.isNotBlank((CharSequence) observableField.get())) {
+            if (observableField.get() != null && !StringsKt.isBlank(observableField.get())) {
                 ObservableField<String> observableField2 = featureFlagViewModel.getKeywordState();
                 String str = observableField2.get();
                 observableField2.set(StringsKt.trim((CharSequence) (str == null ? "" : str)).toString());
@@ -316,13 +315,13 @@ public final class SearchBinding extends AppBarBinding implements ClickListener.
         long j2 = j & 64;
         // Toolbar listeners are attached only on a full rebind.
         if (j2 != 0) {
-            this.contentContainer.setBackClickListener(this.mCallback16);
-            this.contentContainer.setFocusListener(this.mCallback14);
-            this.contentContainer.setCheckedListener(this.mCallback15);
-            this.contentContainer.setTextListener(this.mCallback19);
-            this.contentContainer.setClearClickListener(this.mCallback17);
-            this.contentContainer.setSearchClickListener(this.mCallback18);
-            SearchToolbarBinding searchToolbarBinding = this.contentContainer;
+            this.contentContainer.setOnBackClick(this.mCallback16);
+            this.contentContainer.setOnKeyListener(this.mCallback14);
+            this.contentContainer.setOnFocusChange(this.mCallback15);
+            this.contentContainer.setSearchState(this.mCallback19);
+            this.contentContainer.setOnClearClick(this.mCallback17);
+            this.contentContainer.setOnSearchClick(this.mCallback18);
+            ViewSearchToolbarBinding searchToolbarBinding = this.contentContainer;
             ViewDataBinding.PropertyChangedInverseListener oldListener = this.oldQueryAttrChanged;
             ViewDataBinding.PropertyChangedInverseListener newListener = this.queryAttrChanged;
             if (oldListener != newListener) {
@@ -341,7 +340,7 @@ public final class SearchBinding extends AppBarBinding implements ClickListener.
             this.contentContainer.setQuery(str);
         }
         if ((j & 81) != 0) {
-            this.contentContainer.setLoading(z);
+            this.contentContainer.setFocused(z);
         }
         // Recorded after the setters run, so the next full rebind finds the listener already
         // attached.

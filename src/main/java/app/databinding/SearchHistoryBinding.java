@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorritor.sg.catalogue.R;
 
-import app.callback.ItemClickCallback;
+import callback.ItemClickCallback;
 import app.home.HomeViewModel;
 import app.ui.ViewBindingsKt;
 import filter.ui.SuggestViewModel;

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import callback.ClickListener;
 import app.product2.ProductListViewModel2;
-import app.ui.CoreBindingAdapters;
+import app.ui.ViewBindingsKt;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
@@ -155,12 +155,12 @@ public final class SearchNotFoundBinding extends ItemStatusBinding implements Cl
         // setSelected.
         long selectedDirtyFlags = dirtyFlags2 & 0xcL;
         if (statusDirtyFlags != 0) {
-            CoreBindingAdapters.bindVisible(this.overlay, viewModelBooleanIsShownResultNotFoundGet, null, null);
-            CoreBindingAdapters.bindVisible(this.icon, viewModelBooleanIsShownResultNotFoundGet, null, null);
-            CoreBindingAdapters.bindVisible(this.descriptionText, viewModelBooleanIsShownResultNotFoundGet, null, null);
+            ViewBindingsKt.animateVisibility(this.overlay, viewModelBooleanIsShownResultNotFoundGet, null, null);
+            ViewBindingsKt.animateVisibility(this.icon, viewModelBooleanIsShownResultNotFoundGet, null, null);
+            ViewBindingsKt.animateVisibility(this.descriptionText, viewModelBooleanIsShownResultNotFoundGet, null, null);
         }
         if (selectedDirtyFlags != 0) {
-            CoreBindingAdapters.bindVisible(this.mboundView0, selected, null, null);
+            ViewBindingsKt.animateVisibility(this.mboundView0, selected, null, null);
         }
         if ((dirtyFlags2 & 8) != 0) {
             this.titleText.setOnClickListener(this.categoryClickListener);

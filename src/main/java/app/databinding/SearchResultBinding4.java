@@ -25,7 +25,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
-import io.reactivex.rxjava3.internal.observers.LambdaObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.kotlin.SubscribersKt;
 import kotlin.Unit;
 
@@ -140,7 +140,7 @@ public final class SearchResultBinding4 extends RefreshListBinding implements It
     }
 
     @Override
-    public final void handleClick(View view, int i2) {
+    public final void onClick(View view, int i2) {
         FavoriteListViewModel favoriteListViewModel = this.mViewModel;
         if (favoriteListViewModel != null) {
             favoriteListViewModel.retrySignal.onNext(Unit.INSTANCE);
@@ -151,14 +151,14 @@ public final class SearchResultBinding4 extends RefreshListBinding implements It
     public final void onRefresh() {
         FavoriteListViewModel favoriteListViewModel = this.mViewModel;
         if (favoriteListViewModel != null) {
-            favoriteListViewModel.isRefreshing.m(true);
+            favoriteListViewModel.isRefreshing.set(true);
             favoriteListViewModel.load(favoriteListViewModel.currentRequest(), true);
             // After one second, ClearLoadingFlag runs on the main thread.
-            LambdaObserver disposable = SubscribersKt.i(Observable.timer(1L, TimeUnit.SECONDS, favoriteListViewModel.scheduler).t(AndroidSchedulers.mainThread()), null, null, new ClearLoadingFlag(favoriteListViewModel), 3);
+            Disposable disposable = SubscribersKt.subscribeBy$default(Observable.timer(1L, TimeUnit.SECONDS, favoriteListViewModel.scheduler).observeOn(AndroidSchedulers.mainThread()), null, null, new ClearLoadingFlag(favoriteListViewModel), 3, null);
             // The handle of the one-second timer goes to the view model's compositeDisposable.
             // This binding does not keep it.
             CompositeDisposable compositeDisposable = favoriteListViewModel.compositeDisposable;
-            compositeDisposable.a(disposable);
+            compositeDisposable.add(disposable);
         }
     }
 

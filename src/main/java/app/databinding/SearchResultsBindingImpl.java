@@ -62,9 +62,9 @@ public final class SearchResultsBindingImpl extends ListScreenBinding2 implement
       ConstraintLayout headerView = (ConstraintLayout) bindings[6];
       this.actionButton.setTag(null);
       this.titleText.setTag(null);
-      this.header.setTag(null);
+      this.contentLayout.setTag(null);
       this.subtitleText.setTag(null);
-      this.loading.setTag(null);
+      this.progressBar.setTag(null);
       this.emptyText.setTag(null);
       view.setTag(com.dorritor.sg.catalogue.R.id.dataBinding, this);
       // Source ids must match onClick: 2 is the action button, 1 is the title text.
@@ -245,7 +245,7 @@ public final class SearchResultsBindingImpl extends ListScreenBinding2 implement
       // mCallback2 never changes, so it is attached only on a full refresh.
       if ((0x20L & dirtyFlags) != 0L) {
          Button button = this.actionButton;
-         ViewBindingsKt.listener(this.mCallback2, button);
+         ViewBindingsKt.setClickListenerOrHide(button, this.mCallback2);
       }
       if ((0x2aL & dirtyFlags) != 0L) {
          this.titleText.setTextColor(titleColor);
@@ -255,7 +255,7 @@ public final class SearchResultsBindingImpl extends ListScreenBinding2 implement
          TextViewBindingAdapter.setText(this.subtitleText, resultCount);
       }
       if ((dirtyFlags & 0x29L) != 0L) {
-         ViewBindingsKt.animateVisibility(this.loading, initialized, null, null);
+         ViewBindingsKt.animateVisibility(this.progressBar, initialized, null, null);
       }
       if (categoryDirty != 0L) {
          this.emptyText.setText(titleResId);

@@ -125,6 +125,11 @@ public final class SearchSelectionBinding extends WidgetBinding {
 
   @Override
   public boolean setVariable(int variableId, Object variable) {
+    if (163 == variableId) {
+      bindData((StoreListViewModel) variable);
+    } else {
+      return false;
+    }
     return true;
   }
 }

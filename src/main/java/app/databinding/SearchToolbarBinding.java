@@ -20,20 +20,19 @@ import com.dorritor.sg.catalogue.R;
 import filter.ui.SearchFeatureViewModel;
 import kotlin.Unit;
 import kotlin.text.StringsKt;
-import v4.CatalogueUtils;
 
 /**
  * Binds the search toolbar: hands six callbacks to the included view_search_toolbar and keeps its
  * query text and selectedKeyword in sync both ways.
  */
-public final class SearchToolbarBinding extends AppBarBinding3 implements ClickListener.ClickHandler, CheckedChangeListener2.CheckedChangeHandler, TextCallback.TextHandler, FocusChangeListener.FocusChangeHandler {
+public final class SearchToolbarBinding extends AppBarBinding3 implements ClickListener.ClickHandler, CheckedChangeListener2.FocusHandler, TextCallback.TextHandler, FocusChangeListener.FocusChangeHandler {
 
     public static final IncludedLayouts INCLUDES;
 
     public static final SparseIntArray VIEW_ID_INDEX;
 
     /**
-     * The inverse listener now attached to contentView, kept so it can be removed before another
+     * The inverse listener now attached to toolbar, kept so it can be removed before another
      * one is added.
      */
     public ViewDataBinding.PropertyChangedInverseListener appliedTextWatcher;
@@ -62,9 +61,9 @@ public final class SearchToolbarBinding extends AppBarBinding3 implements ClickL
         super(bindingComponent, view, (AppBarLayout) bindings[1], (ViewSearchToolbarBinding) bindings[2]);
         FrameLayout container = (FrameLayout) bindings[3];
 
-        appBarLayout.setTag(null);
+        appbar.setTag(null);
         ((CoordinatorLayout) bindings[0]).setTag(null);
-        setContainedBinding(this.contentView);
+        setContainedBinding(this.toolbar);
 
         view.setTag(R.id.dataBinding, this);
 
@@ -130,7 +129,7 @@ public final class SearchToolbarBinding extends AppBarBinding3 implements ClickL
     }
 
     @Override
-    public final void handleClick(final View view, final int callbackId) {
+    public final void onClick(final View view, final int callbackId) {
         switch (callbackId) {
             case 1: {
                 final SearchFeatureViewModel toolbarState = this.mToolbarState;
@@ -164,7 +163,7 @@ public final class SearchToolbarBinding extends AppBarBinding3 implements ClickL
     }
 
     @Override
-    public final void onFocusChanged(final int id, final boolean hasFocus) {
+    public final void onFocusChange(final int id, final boolean hasFocus) {
         final SearchFeatureViewModel toolbarState = this.mToolbarState;
         boolean vmNotNull = toolbarState != null;
         if (vmNotNull) {
@@ -184,7 +183,7 @@ public final class SearchToolbarBinding extends AppBarBinding3 implements ClickL
             final ObservableField<String> vmSelectedKeyword = toolbarState.getSelectedKeyword();
             // Only a keyword that passes hasText is trimmed and posted; focus is cleared even for
             // a blank one.
-            if (CatalogueUtils.hasText(vmSelectedKeyword.get())) {
+            if (vmSelectedKeyword.get() != null && !StringsKt.isBlank(vmSelectedKeyword.get())) {
                 final String keyword = vmSelectedKeyword.get();
                 vmSelectedKeyword.set(StringsKt.trim((CharSequence) (keyword == null ? "" : keyword)).toString());
                 final String trimmedKeyword = vmSelectedKeyword.get();
@@ -194,7 +193,7 @@ public final class SearchToolbarBinding extends AppBarBinding3 implements ClickL
         }
     }
     @Override
-    public final void onQueryChanged(final int id, final CharSequence query) {
+    public final void onTextChanged(final int id, final CharSequence query) {
         final SearchFeatureViewModel toolbarState = this.mToolbarState;
         boolean vmNotNull = toolbarState != null;
         if (vmNotNull) {
@@ -235,31 +234,31 @@ public final class SearchToolbarBinding extends AppBarBinding3 implements ClickL
         }
         if ((dirtyFlags & 0x20L) != 0) {
 
-                this.contentView.setBackCallback(backCallback);
-                this.contentView.setFilterCallback(filterCallback);
-                this.contentView.setTextChangedCallback(textChangedCallback);
-                this.contentView.setQueryChangedCallback(queryChangedCallback);
-                this.contentView.setClearCallback(clearCallback);
-                this.contentView.setSubmitCallback(submitCallback);
+                this.toolbar.setOnBackClick(backCallback);
+                this.toolbar.setOnKeyListener(filterCallback);
+                this.toolbar.setOnFocusChange(textChangedCallback);
+                this.toolbar.setSearchState(queryChangedCallback);
+                this.toolbar.setOnClearClick(clearCallback);
+                this.toolbar.setOnSearchClick(submitCallback);
                 // Swap the two-way listener that writes the query back into the view model.
                 if (this.appliedTextWatcher != queryWatcher) {
                     if (this.appliedTextWatcher != null) {
-                        this.contentView.removeOnPropertyChangedCallback(this.appliedTextWatcher);
+                        this.toolbar.removeOnPropertyChangedCallback(this.appliedTextWatcher);
                     }
                     if (queryWatcher != null) {
-                        this.contentView.addOnPropertyChangedCallback(queryWatcher);
+                        this.toolbar.addOnPropertyChangedCallback(queryWatcher);
                     }
                 }
                 // Always visible; this is set only on a full rebind.
-                this.contentView.setVisible(Boolean.TRUE);
+                this.toolbar.setFocused(Boolean.TRUE);
         }
         if ((dirtyFlags & 0x28L) != 0) {
 
-                this.contentView.setFeatureEnabled(featureEnabled);
+                this.toolbar.setSearchEnabled(featureEnabled);
         }
         if ((dirtyFlags & 0x2AL) != 0) {
 
-                this.contentView.setQueryText(queryText);
+                this.toolbar.setQuery(queryText);
         }
         if ((dirtyFlags & 0x20L) != 0) {
 
@@ -267,7 +266,7 @@ public final class SearchToolbarBinding extends AppBarBinding3 implements ClickL
                     // what is attached.
                     appliedTextWatcher = queryWatcher;
         }
-        executeBindingsOn(contentView);
+        executeBindingsOn(toolbar);
     }
     @Override
     public final boolean hasPendingBindings() {
@@ -276,7 +275,7 @@ public final class SearchToolbarBinding extends AppBarBinding3 implements ClickL
                 return true;
             }
         }
-        if (contentView.hasPendingBindings()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -287,17 +286,17 @@ public final class SearchToolbarBinding extends AppBarBinding3 implements ClickL
         synchronized (this) {
                 dirtyFlags = 0x20L;
         }
-        contentView.invalidateAll();
+        toolbar.invalidateAll();
         requestRebind();
     }
 
     /**
      * Copies the view's query text into selectedKeyword. With no view model the edit is dropped.
      */
-    public final ViewDataBinding.PropertyChangedInverseListener queryWatcher = new ViewDataBinding.PropertyChangedInverseListener() {
+    public final ViewDataBinding.PropertyChangedInverseListener queryWatcher = new ViewDataBinding.PropertyChangedInverseListener(BR.query) {
         @Override
         public void onChange() {
-            final String queryValue = SearchToolbarBinding.this.contentView.getQueryText();
+            final String queryValue = SearchToolbarBinding.this.toolbar.query;
             final SearchFeatureViewModel toolbarState = SearchToolbarBinding.this.mToolbarState;
             boolean vmNotNull = toolbarState != null;
             if (vmNotNull) {

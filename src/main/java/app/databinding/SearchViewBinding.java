@@ -8,10 +8,10 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.callback.CheckedChangeListener2;
+import callback.CheckedChangeListener2;
 import callback.ClickListener;
-import app.callback.EnterKeyCallback;
-import app.callback.TextCallback;
+import callback.FocusChangeListener;
+import callback.TextCallback;
 import app.config2.SingletonHolder;
 import app.listener.EnterKeyListener;
 import app.store.selection2.StoreListViewModel;
@@ -26,11 +26,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Store search box. queryRelay drives the input text, isLoading shows the clear button, and key,
  * focus and text events go to StoreListViewModel.
  */
-public final class SearchViewBinding extends SearchInputBinding implements EnterKeyCallback.EnterKeyHandler, ClickListener.ClickHandler, CheckedChangeListener2.FocusHandler, TextCallback.TextHandler {
+public final class SearchViewBinding extends SearchInputBinding implements FocusChangeListener.FocusChangeHandler, ClickListener.ClickHandler, CheckedChangeListener2.FocusHandler, TextCallback.TextHandler {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public final ImageButton clearButton;
     public long mDirtyFlags = -1;
-    public final EnterKeyCallback mEnterKeyListener;
+    public final FocusChangeListener mEnterKeyListener;
     public final ClickListener mClearClickListener;
     public final CheckedChangeListener2 mFocusListener;
     public final TextCallback mTextListener;
@@ -54,7 +54,7 @@ public final class SearchViewBinding extends SearchInputBinding implements Enter
         view.setTag(com.dorritor.sg.catalogue.R.id.dataBinding, this);
         // The handlers do not read request codes 4, 1 and 2, because each handler type has a
         // single source.
-        this.mEnterKeyListener = new EnterKeyCallback(this);
+        this.mEnterKeyListener = new FocusChangeListener(this);
         this.mClearClickListener = new ClickListener(this, 4);
         this.mFocusListener = new CheckedChangeListener2(this, 1);
         this.mTextListener = new TextCallback(this, 2);
@@ -96,7 +96,7 @@ public final class SearchViewBinding extends SearchInputBinding implements Enter
      */
     @Override
     public final void setViewModel(StoreListViewModel storeListViewModel) {
-        this.viewModel = storeListViewModel;
+        this.mViewModel = storeListViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
@@ -110,17 +110,28 @@ public final class SearchViewBinding extends SearchInputBinding implements Enter
      */
     @Override // app.callback.ClickListener.ClickHandler
     public final void onClick(View view, int i) {
-        StoreListViewModel storeListViewModel = this.viewModel;
+        StoreListViewModel storeListViewModel = this.mViewModel;
         if (storeListViewModel != null) {
-            storeListViewModel.postalCode = "";
-            storeListViewModel.queryRelay.set("");
+            storeListViewModel.setPostalCode("");
+            storeListViewModel.getSearchQuery().set("");
+            storeListViewModel.loadStores(false);
+        }
+    }
+
+    /**
+     * The enter key searches the stores near the entered postal code.
+     */
+    @Override
+    public final void onSubmit() {
+        StoreListViewModel storeListViewModel = this.mViewModel;
+        if (storeListViewModel != null) {
             storeListViewModel.loadStores(false);
         }
     }
 
     @Override // app.callback.CheckedChangeListener2.FocusHandler
     public final void onFocusChange(int i, boolean z) {
-        StoreListViewModel storeListViewModel = this.viewModel;
+        StoreListViewModel storeListViewModel = this.mViewModel;
         if (storeListViewModel != null) {
             // isRefreshing mirrors focus. Losing focus also emits a signal on storeDetailRequests.
             storeListViewModel.isRefreshing().set(z);
@@ -132,15 +143,15 @@ public final class SearchViewBinding extends SearchInputBinding implements Enter
 
     @Override // app.callback.TextCallback.TextHandler
     public final void onTextChanged(int i, CharSequence charSequence) {
-        StoreListViewModel storeListViewModel = this.viewModel;
+        StoreListViewModel storeListViewModel = this.mViewModel;
         if (storeListViewModel != null) {
             Intrinsics.checkNotNullParameter(charSequence, "query");
             String str = charSequence.toString();
-            storeListViewModel.postalCode = str;
-            storeListViewModel.queryRelay.set(str);
+            storeListViewModel.setPostalCode(str);
+            storeListViewModel.getSearchQuery().set(str);
             // isLoading is true exactly when the query is non-empty, so the clear button appears
             // with the first character. For example, "1" gives true and "" gives false.
-            storeListViewModel.isLoading().set(storeListViewModel.postalCode.length() > 0);
+            storeListViewModel.isLoading().set(storeListViewModel.getPostalCode().length() > 0);
         }
     }
 
@@ -152,14 +163,14 @@ public final class SearchViewBinding extends SearchInputBinding implements Enter
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        StoreListViewModel storeListViewModel = this.viewModel;
+        StoreListViewModel storeListViewModel = this.mViewModel;
         // 15 covers all bits. 13 is relay (1), model (4) or all (8), and 14 is loading (2), model
         // (4) or all (8).
         long j2 = j & 15;
         boolean z = false;
         if (j2 != 0) {
             if ((j & 13) != 0) {
-                ObservableField observableField = storeListViewModel != null ? storeListViewModel.queryRelay : null;
+                ObservableField observableField = storeListViewModel != null ? storeListViewModel.getSearchQuery() : null;
                 updateRegistration(0, observableField);
                 if (observableField != null) {
                     str = (String) observableField.get();
@@ -185,11 +196,11 @@ public final class SearchViewBinding extends SearchInputBinding implements Enter
             this.clearButton.setOnClickListener(this.mClearClickListener);
             ((SearchInputBinding) this).searchInput.setOnFocusChangeListener(this.mFocusListener);
             EditText editText = ((SearchInputBinding) this).searchInput;
-            EnterKeyCallback enterKeyCallback = this.mEnterKeyListener;
+            FocusChangeListener enterKeyCallback = this.mEnterKeyListener;
             Intrinsics.checkNotNullParameter(editText, "<this>");
             Intrinsics.checkNotNullParameter(enterKeyCallback, "onEnterKey");
             editText.setOnKeyListener(new EnterKeyListener(enterKeyCallback));
-            TextViewBindingAdapter.d(((SearchInputBinding) this).searchInput, this.mTextListener, null);
+            TextViewBindingAdapter.setTextWatcher(((SearchInputBinding) this).searchInput, null, this.mTextListener, null, null);
         }
         if ((j & 14) != 0) {
             ViewBindingsKt.animateVisibility(this.clearButton, z, null, null);

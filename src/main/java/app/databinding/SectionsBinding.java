@@ -15,7 +15,7 @@ import app.catalogue.model2.StockState;
 import app.collections.EmptyLists;
 import app.flow.ProductDetailViewModel;
 import app.product.ProductCode;
-import app.product.ProductColorSummary;
+import app.product.ProductColor;
 import app.product.ProductSize2;
 
 import callback.ClickListener;
@@ -149,7 +149,7 @@ public final class SectionsBinding extends RecyclerListBinding6
         boolean hasViewModel = viewModel != null;
         if (hasViewModel) {
             StoreListProduct listProduct = viewModel.getDetailLoader();
-            ObservableField<ProductColorSummary> productColorSummaryObservableField = viewModel.getColorSelection();
+            ObservableField<ProductColor> productColorSummaryObservableField = viewModel.getColorSelection();
             ObservableField<ProductSize2> productSize2ObservableField = viewModel.getSizeSelection();
             ObservableField<ProductCode> productCodeObservableField = viewModel.getLengthSelection();
             List<StoreProductSku> productSkus = listProduct.getSkus();
@@ -167,7 +167,7 @@ public final class SectionsBinding extends RecyclerListBinding6
                     // Selections are compared by code with Intrinsics.areEqual, which treats two
                     // nulls as equal. A sku whose color is null therefore matches a selected color
                     // only if that color's code is also null.
-                    ProductColorSummary selectedColor = (ProductColorSummary) productColorSummaryObservableField.get();
+                    ProductColor selectedColor = (ProductColor) productColorSummaryObservableField.get();
                     boolean z = true;
                     boolean b = selectedColor != null ? Intrinsics.areEqual(selectedColor.getCode(), (selectedColor = productSku.getColor()) != null ? selectedColor.getCode() : null) : true;
                     ProductSize2 productSize2ObservableValue = (ProductSize2) productSize2ObservableField.get();
@@ -185,7 +185,7 @@ public final class SectionsBinding extends RecyclerListBinding6
                 // Only a matching sku is logged.
                 if (productSku != null) {
                     StringBuilder sb = new StringBuilder();
-                    ProductColorSummary color = productSku.getColor();
+                    ProductColor color = productSku.getColor();
                     String str = null;
                     sb.append("selected sku, color name: ").append(color != null ? color.getName() : null).append(", size name: ");
                     ProductSize2 size = productSku.getSize();
@@ -204,7 +204,7 @@ public final class SectionsBinding extends RecyclerListBinding6
             // empty list.
             viewModel.getVariantEvents().onNext(productSku != null ? productSku : new StoreProductSku(
                     "",
-                    (ProductColorSummary) productColorSummaryObservableField.get(),
+                    (ProductColor) productColorSummaryObservableField.get(),
                     null,
                     "",
                     -1.0,

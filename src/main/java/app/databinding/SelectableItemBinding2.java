@@ -87,7 +87,7 @@ public final class SelectableItemBinding2 extends ProductItemBinding4 implements
 
 	@Override
 	public void setProduct(@Nullable final StoreListItem product) {
-		this.storeItem = product;
+		this.mProduct = product;
 
 		final long dirtyFlagsCopy;
 		synchronized (this) {
@@ -136,7 +136,7 @@ public final class SelectableItemBinding2 extends ProductItemBinding4 implements
 		final StoreListViewModel androidCartState;
 		final StoreListItem androidProduct;
 
-		androidProduct = this.storeItem;
+		androidProduct = this.mProduct;
 		androidCartState = this.mCartState;
 
 		final boolean derivedFromPresenceR15ClickListener = (androidCartState != null);
@@ -171,7 +171,7 @@ public final class SelectableItemBinding2 extends ProductItemBinding4 implements
 			this.dirtyFlags = 0L;
 		}
 
-		androidStoreItem = this.storeItem;
+		androidStoreItem = this.mProduct;
 		androidExpanded = this.mExpanded;
 
 		// 0x9 means an item change or a full rebind.
@@ -249,7 +249,7 @@ public final class SelectableItemBinding2 extends ProductItemBinding4 implements
 
 		if ((dirtyFlags & 0x80L) != 0L) {
 			// Reached only with a non-null text id, so safeUnbox never sees null here.
-			androidStockText = this.mRoot.getContext().getString(safeUnbox(androidSubtitleGetStockTextResId));
+			androidStockText = getRoot().getContext().getString(safeUnbox(androidSubtitleGetStockTextResId));
 		} else {
 			androidStockText = null;
 		}
@@ -266,7 +266,7 @@ public final class SelectableItemBinding2 extends ProductItemBinding4 implements
 			}
 			// When showDistance is true, distanceUnit must be non-null. It is used as a format
 			// string resource id, with distance as its argument.
-			androidDistanceText = this.mRoot.getContext().getString(safeUnbox(androidDistanceUnit), androidDistance);
+			androidDistanceText = getRoot().getContext().getString(safeUnbox(androidDistanceUnit), androidDistance);
 		} else {
 			androidDistanceText = null;
 		}

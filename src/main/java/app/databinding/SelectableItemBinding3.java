@@ -38,9 +38,9 @@ public final class SelectableItemBinding3 extends ItemCardBinding {
     private SelectableItemBinding3(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(root, (View) bindings[3], (ImageView) bindings[1], (TextView) bindings[2], (ConstraintLayout) bindings[0], bindingComponent);
         this.dirtyFlags = -1L;
-        this.labelView.setTag(null);
-        this.cardLayout.setTag(null);
-        this.checkedImage.setTag(null);
+        this.label.setTag(null);
+        this.item.setTag(null);
+        this.imageView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -148,13 +148,13 @@ public final class SelectableItemBinding3 extends ItemCardBinding {
             }
         }
         if ((dirty & 6) != 0) {
-            TextViewBindingAdapter.setText(this.labelView, name);
+            TextViewBindingAdapter.setText(this.label, name);
             if (ViewDataBinding.getBuildSdkInt() >= 4) {
-                this.checkedImage.setContentDescription(filterCode);
+                this.imageView.setContentDescription(filterCode);
             }
         }
         if ((dirty & 5) != 0) {
-            this.checkedImage.setVisibility(visibility);
+            this.imageView.setVisibility(visibility);
         }
     }
 

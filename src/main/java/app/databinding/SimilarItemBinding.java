@@ -40,7 +40,7 @@ public final class SimilarItemBinding extends PriceRatingBinding {
         super(bindingComponent, view, (PriceView) data[4], (TextView) data[1], (TextView) data[3], (RatingBar) data[2]);
         ((ConstraintLayout) data[0])
                 .setTag(null);
-        this.priceText.setTag(null);
+        this.priceView.setTag(null);
         this.primaryText.setTag(null);
         this.secondaryText.setTag(null);
         this.ratingBar.setTag(null);
@@ -67,16 +67,16 @@ public final class SimilarItemBinding extends PriceRatingBinding {
             reviewCountFormat = null;
         }
         if ((dirtyFlags & 0x2L) != 0) {
-            PriceView priceText = this.priceText;
+            PriceView priceText = this.priceView;
             // The price color is resolved from R.color.primary_black against the price view
             // itself.
-            PriceView.applyPriceColor(priceText, ViewDataBinding.s((View)priceText, R.color.primary_black), null, null, null, null);
+            PriceView.applyPriceColor(priceText, ViewDataBinding.getColorFromResource((View)priceText, R.color.primary_black), null, null, null, null);
         }
         if (localFieldVariable != 0) {
             // colorText is never assigned, so the primary text is cleared. The rating is reset to
             // zero on every full rebind.
-            TextViewBindingAdapter.c(this.primaryText, colorText);
-            TextViewBindingAdapter.c(this.secondaryText, reviewCountFormat);
+            TextViewBindingAdapter.setText(this.primaryText, colorText);
+            TextViewBindingAdapter.setText(this.secondaryText, reviewCountFormat);
             RatingBarBindingAdapter.setRating(this.ratingBar, 0.f);
         }
     }

@@ -38,15 +38,15 @@ public final class SimilarItemsBinding extends ProductListBinding2 implements Cl
   }
 
   public SimilarItemsBinding(DataBindingComponent bindingComponent, View[] views) {
-    this(bindingComponent, views, ViewDataBinding.z(bindingComponent, views, 4, sViewsWithIds));
+    this(bindingComponent, views, ViewDataBinding.mapBindings(bindingComponent, views, 4, null, sViewsWithIds));
   }
 
   private SimilarItemsBinding(DataBindingComponent bindingComponent, View[] views, Object[] bindings) {
     super(views[0], (TextView) bindings[2], (TextView) bindings[1], (RecyclerView) bindings[3], bindingComponent);
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    this.labelMoreItems.setTag(null);
-    this.titleLabel.setTag(null);
+    this.emptyView.setTag(null);
+    this.titleView.setTag(null);
     // Every root view is tagged with this binding, not just the first.
     for (View view : views) {
       view.setTag(R.id.dataBinding, this);
@@ -181,14 +181,14 @@ public final class SimilarItemsBinding extends ProductListBinding2 implements Cl
     }
     if ((dirtyFlags & 0x20L) != 0) {
         // The click listener is attached only on a full invalidation.
-        this.labelMoreItems.setOnClickListener(viewMoreListener);
+        this.emptyView.setOnClickListener(viewMoreListener);
     }
     if ((dirtyFlags & 0x30L) != 0) {
-        ViewBindingsKt.animateVisibility(this.labelMoreItems, emptyBoolean, null, null);
+        ViewBindingsKt.animateVisibility(this.emptyView, emptyBoolean, null, null);
     }
     // 0x24 is title (0x4) or invalidate all (0x20). A null title is passed through to setText.
     if ((dirtyFlags & 0x24L) != 0) {
-        TextViewBindingAdapter.setText(this.titleLabel, title);
+        TextViewBindingAdapter.setText(this.titleView, title);
     }
   }
   /* flag mapping

@@ -15,7 +15,7 @@ import com.dorritor.ja.catalogue.view.widget.SimilarProductHorizontalScrollView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * K() receives the image click listener and L() the cell item.
+ * setImagesListener() receives the image click listener and setViewModel() the cell item.
  */
 public abstract class SimilarProductBinding extends ViewDataBinding {
 
@@ -35,8 +35,16 @@ public abstract class SimilarProductBinding extends ViewDataBinding {
     public final PriceView priceView;
     public final TextView subtitle;
     public final ConstraintLayout container;
-    public SimilarProductHorizontalScrollView.OnClickSimilarProductListener imagesListener;
-    public SimilarProductTableCellItem viewModel;
+    public SimilarProductHorizontalScrollView.OnClickSimilarProductListener mImagesListener;
+
+    public SimilarProductHorizontalScrollView.OnClickSimilarProductListener getImagesListener() {
+        return mImagesListener;
+    }
+    public SimilarProductTableCellItem mViewModel;
+
+    public SimilarProductTableCellItem getViewModel() {
+        return mViewModel;
+    }
 
     static {
         DEFAULT_FLAGS = 0;
@@ -70,9 +78,9 @@ public abstract class SimilarProductBinding extends ViewDataBinding {
         this.container = container;
     }
 
-    public abstract void K(
+    public abstract void setImagesListener(
             SimilarProductHorizontalScrollView.OnClickSimilarProductListener imagesListener);
 
-    public abstract void L(SimilarProductTableCellItem viewModel);
+    public abstract void setViewModel(SimilarProductTableCellItem viewModel);
 
 }

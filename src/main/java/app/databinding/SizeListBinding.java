@@ -107,7 +107,7 @@ public final class SizeListBinding extends TabListBinding {
             imageUrl = favoriteSelectionItem.getImageUrl();
             // The string is resolved against the root view's context, so it follows that view's
             // configuration.
-            Context context = this.root.getContext();
+            Context context = getRoot().getContext();
             Intrinsics.checkNotNullParameter(context, "context");
             // The resource text comes first and the colour name is appended directly after it.
             colorLabel = context.getString(R.string.text_color_colon) + favoriteSelectionItem.getColor().name;

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import ad.d_2;
-import app.ui.CoreBindingAdapters;
+import app.ui.ViewBindingsKt;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -153,35 +153,35 @@ public final class StoreDetailBinding extends ImageGridBinding2 {
         // Only a full rebind does work in this binding itself. Cell changes (bits 1 and 2) only
         // lead to the child executePendingBindings calls below.
         if ((dirtyFlags2 & 0x4L) != 0) {
-            CoreBindingAdapters.initImageView(this.imageView20);
-            CoreBindingAdapters.initImageView(this.imageView22);
-            CoreBindingAdapters.initImageView(this.imageView24);
-            CoreBindingAdapters.initImageView(this.imageView19);
-            CoreBindingAdapters.initImageView(this.imageView21);
-            CoreBindingAdapters.initImageView(this.imageView23);
-            CoreBindingAdapters.initImageView(this.imageView5);
-            CoreBindingAdapters.initImageView(this.imageView6);
-            CoreBindingAdapters.initImageView(this.imageView7);
-            CoreBindingAdapters.initImageView(this.imageView8);
-            CoreBindingAdapters.initImageView(this.imageView9);
-            CoreBindingAdapters.initImageView(this.imageView10);
-            CoreBindingAdapters.initImageView(this.imageView11);
-            CoreBindingAdapters.initImageView(this.imageView12);
-            CoreBindingAdapters.initImageView(this.imageView13);
-            CoreBindingAdapters.initImageView(this.imageView14);
-            CoreBindingAdapters.initImageView(this.imageView15);
-            CoreBindingAdapters.initImageView(this.imageView16);
-            CoreBindingAdapters.initImageView(this.imageView17);
-            CoreBindingAdapters.initImageView(this.imageView18);
-            CoreBindingAdapters.initImageView(this.imageView4);
+            ViewBindingsKt.startBlinkOnAttach(this.imageView20);
+            ViewBindingsKt.startBlinkOnAttach(this.imageView22);
+            ViewBindingsKt.startBlinkOnAttach(this.imageView24);
+            ViewBindingsKt.startBlinkOnAttach(this.imageView19);
+            ViewBindingsKt.startBlinkOnAttach(this.imageView21);
+            ViewBindingsKt.startBlinkOnAttach(this.imageView23);
+            ViewBindingsKt.startBlinkOnAttach(this.imageView5);
+            ViewBindingsKt.startBlinkOnAttach(this.imageView6);
+            ViewBindingsKt.startBlinkOnAttach(this.imageView7);
+            ViewBindingsKt.startBlinkOnAttach(this.imageView8);
+            ViewBindingsKt.startBlinkOnAttach(this.imageView9);
+            ViewBindingsKt.startBlinkOnAttach(this.imageView10);
+            ViewBindingsKt.startBlinkOnAttach(this.imageView11);
+            ViewBindingsKt.startBlinkOnAttach(this.imageView12);
+            ViewBindingsKt.startBlinkOnAttach(this.imageView13);
+            ViewBindingsKt.startBlinkOnAttach(this.imageView14);
+            ViewBindingsKt.startBlinkOnAttach(this.imageView15);
+            ViewBindingsKt.startBlinkOnAttach(this.imageView16);
+            ViewBindingsKt.startBlinkOnAttach(this.imageView17);
+            ViewBindingsKt.startBlinkOnAttach(this.imageView18);
+            ViewBindingsKt.startBlinkOnAttach(this.imageView4);
 
             // Both icons are resolved with the root view's context.
             this.primaryViewView.setIcon(d_2.A(this.mRoot.getContext(), com.dorritor.sg.catalogue.R.drawable.icn_location));
             this.secondaryViewView.setIcon(d_2.A(this.mRoot.getContext(), com.dorritor.sg.catalogue.R.drawable.icn_call));
 
-            CoreBindingAdapters.initImageView(this.imageView1);
-            CoreBindingAdapters.initImageView(this.imageView3);
-            CoreBindingAdapters.initImageView(this.imageView2);
+            ViewBindingsKt.startBlinkOnAttach(this.imageView1);
+            ViewBindingsKt.startBlinkOnAttach(this.imageView3);
+            ViewBindingsKt.startBlinkOnAttach(this.imageView2);
         }
         // The cells run after their icons are set, so the icons apply in this same pass.
         primaryViewView.executePendingBindings();

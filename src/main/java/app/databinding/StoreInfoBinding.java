@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.y0_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import callback.ClickListener;
@@ -107,7 +106,7 @@ public final class StoreInfoBinding extends ItemHeaderBinding implements ClickHa
 	}
 
 	@Override
-	public void setClickHandler(@Nullable final y0_2 Runnable) {
+	public void setClickHandler(@Nullable final Runnable Runnable) {
 		this.clickAction = Runnable;
 
 		final long dirtyFlagsCopy;
@@ -140,7 +139,7 @@ public final class StoreInfoBinding extends ItemHeaderBinding implements ClickHa
 
 	@Override
 	public void onClick(@Nullable final View view, final int listenerId) {
-		final y0_2 androidClickHandler;
+		final Runnable androidClickHandler;
 		// The action is read at click time. A null action makes the click do nothing.
 		final boolean derivedFromPresenceR3ClickListener = (androidClickHandler = this.clickAction) != null;
 
@@ -201,7 +200,7 @@ public final class StoreInfoBinding extends ItemHeaderBinding implements ClickHa
 		} else if (51 == variableId) {
 			setCount((Integer) variable);
 		} else if (96 == variableId) {
-			setClickHandler((y0_2) variable);
+			setClickHandler((Runnable) variable);
 		} else {
 			return false;
 		}

@@ -44,7 +44,7 @@ public final class StoreInventoryDialogBinding extends DialogPickupStoreChangeBo
 
   private StoreInventoryDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, ((TextView) bindings[1]), ((Button) bindings[3]), ((Button) bindings[2]));
-    this.message.setTag((Object)null);
+    this.messageView.setTag((Object)null);
     ((ConstraintLayout) bindings[0]).setTag((Object)null);
     this.positiveButton.setTag((Object)null);
     this.negativeButton.setTag((Object)null);
@@ -191,9 +191,9 @@ public final class StoreInventoryDialogBinding extends DialogPickupStoreChangeBo
               if (dialogDataStoreName != null) {
                   dialogDataStoreNameGet = (java.lang.String) dialogDataStoreName.get();
               }
-              dialogStoreInventoryPurchaseSwitchCartMessage02 = this.message.getResources().getString(R.string.text_store_inventory_purchase_switch_cart_message_02, dialogDataStoreDisplayNameGet);
+              dialogStoreInventoryPurchaseSwitchCartMessage02 = this.messageView.getResources().getString(R.string.text_store_inventory_purchase_switch_cart_message_02, dialogDataStoreDisplayNameGet);
               // message 01 (with the store name) joined with message 02 (with the display name)
-              dialogStoreInventoryPurchaseSwitchCartMessage = android.support.v4.media.a_2.o(this.message.getResources().getString(R.string.text_store_inventory_purchase_switch_cart_message_01, dialogDataStoreNameGet), dialogStoreInventoryPurchaseSwitchCartMessage02);
+              dialogStoreInventoryPurchaseSwitchCartMessage = this.messageView.getResources().getString(R.string.text_store_inventory_purchase_switch_cart_message_01, dialogDataStoreNameGet) + dialogStoreInventoryPurchaseSwitchCartMessage02;
       }
     // The callbacks read dialogData when clicked, so they are wired only on a full rebind.
     if ((dirtyFlags & 0x8L) != 0) {
@@ -201,7 +201,7 @@ public final class StoreInventoryDialogBinding extends DialogPickupStoreChangeBo
         this.positiveButton.setOnClickListener(mCallback2);
     }
     if ((dirtyFlags & 0xfL) != 0) {
-        TextViewBindingAdapter.setText(this.message, dialogStoreInventoryPurchaseSwitchCartMessage);
+        TextViewBindingAdapter.setText(this.messageView, dialogStoreInventoryPurchaseSwitchCartMessage);
     }
   }
 

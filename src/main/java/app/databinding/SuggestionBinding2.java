@@ -40,7 +40,7 @@ public final class SuggestionBinding2 extends SelectorBinding implements ClickLi
         invalidateAll();
     }
 
-    @Override public final void K(SuggestionList.SelectionState selection) {
+    @Override public final void setSelection(SuggestionList.SelectionState selection) {
         this.mSelection = selection;
         synchronized (this) {
             dirtyFlags |= 1L;
@@ -49,7 +49,7 @@ public final class SuggestionBinding2 extends SelectorBinding implements ClickLi
         requestRebind();
     }
 
-    @Override public final void L(SuggestViewModel pageState) {
+    @Override public final void setPageState(SuggestViewModel pageState) {
         this.mPageState = pageState;
         synchronized (this) {
             dirtyFlags |= 2L;
@@ -125,4 +125,15 @@ public final class SuggestionBinding2 extends SelectorBinding implements ClickLi
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (152 == variableId) {
+            setSelection((SuggestionList.SelectionState) variable);
+        } else if (163 == variableId) {
+            setPageState((SuggestViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -32,10 +32,10 @@ public final class SuggestionItemBinding2 extends TwoTextBinding2 implements Cli
         super(bindingComponent, root, (TextView) bindings[2]
         , (TextView) bindings[1]
         );
-        this.firstText.setTag(null);
+        this.message.setTag(null);
         this.itemContainer = (ConstraintLayout) bindings[0];
         this.itemContainer.setTag(null);
-        this.secondText2.setTag(null);
+        this.title.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // listeners
         this.clickListener = new ClickListener(this, 1);
@@ -131,8 +131,8 @@ public final class SuggestionItemBinding2 extends TwoTextBinding2 implements Cli
         }
         // batch finished
         if ((dirtyFlags & 0x7L) != 0) {
-                TextViewBindingAdapter.setText(this.firstText, footerInfoJavaLangObjectNullFooterInfo1FormatCategoryStyleTitleInfo);
-                TextViewBindingAdapter.setText(this.secondText2, footerInfoJavaLangObjectNullFooterInfo2HighlightTitleTitleInfoDisplayText);
+                TextViewBindingAdapter.setText(this.message, footerInfoJavaLangObjectNullFooterInfo1FormatCategoryStyleTitleInfo);
+                TextViewBindingAdapter.setText(this.title, footerInfoJavaLangObjectNullFooterInfo2HighlightTitleTitleInfoDisplayText);
         }
         if ((dirtyFlags & 0x4L) != 0) {
                 // The listener is final, so it is attached once, on a full rebind.

@@ -30,7 +30,7 @@ public final class TabbedPagerBinding extends TabPagerBinding4 {
         ViewDataBinding.IncludedLayouts layouts = new ViewDataBinding.IncludedLayouts(8);
         includedLayouts = layouts;
         String[] includeNames = {"view_iq_chat_button"};
-        layouts.setIncludes(0, new int[]{1}, new int[]{R.layout.view_iq_chat_button}, includeNames);
+        layouts.setIncludes(0, includeNames, new int[]{1}, new int[]{R.layout.view_iq_chat_button});
         viewIdIndexes = new SparseIntArray();
         viewIdIndexes.put(R.id.app_bar, 2);
         viewIdIndexes.put(R.id.collapsing_toolbar, 3);
@@ -46,12 +46,12 @@ public final class TabbedPagerBinding extends TabPagerBinding4 {
 
     // The mapped views are needed for the super call, so they are resolved before this constructor runs.
     private TabbedPagerBinding(DataBindingComponent component, View view, Object[] bindings) {
-        super(component, view, (AppBarLayout) bindings[2], (ChatButtonBinding) bindings[1], (TabLayout) bindings[5], (Toolbar) bindings[4], (ViewPager) bindings[7]);
+        super(component, view, (AppBarLayout) bindings[2], (FabBinding) bindings[1], (TabLayout) bindings[5], (Toolbar) bindings[4], (ViewPager) bindings[7]);
         CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) bindings[3];
         View dividerView = (View) bindings[6];
         if (this.contentHeader != null) {
             // Gives the included chat button binding a reference to this one.
-            this.contentHeader.containingBinding = this;
+            setContainedBinding(this.contentHeader);
         }
         ((CoordinatorLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
@@ -74,7 +74,7 @@ public final class TabbedPagerBinding extends TabPagerBinding4 {
 
     @Override // app.databinding.TabPagerBinding4
     public final void setTabData(ProductTabViewModel productTabViewModel) {
-        this.tabData = productTabViewModel;
+        this.mTabData = productTabViewModel;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
@@ -89,7 +89,7 @@ public final class TabbedPagerBinding extends TabPagerBinding4 {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        ProductTabViewModel productTabViewModel = this.tabData;
+        ProductTabViewModel productTabViewModel = this.mTabData;
         // 6 = tabData set or invalidateAll. The header gets the model on the first pass and after
         // each setTabData, and a null tabData is passed on as is.
         if ((flags & 6) != 0) {

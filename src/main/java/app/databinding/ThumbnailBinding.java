@@ -34,7 +34,7 @@ public final class ThumbnailBinding extends CellDefaultStylingListItemsBinding i
     private ThumbnailBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (ImageView) bindings[1]);
         this.mDirtyFlags = -1;
-        this.image.setTag(null);
+        this.imageView.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -103,7 +103,7 @@ public final class ThumbnailBinding extends CellDefaultStylingListItemsBinding i
             productViewModelTitle = productViewModel2.getTitle();
         }
         if ((5 & dirtyFlags) != 0) {
-            ViewBindingsKt.loadProductImage(this.image, productViewModelTitle, false, ProductImageType.THUMBNAIL, false, false, null);
+            ViewBindingsKt.loadProductImage(this.imageView, productViewModelTitle, false, ProductImageType.THUMBNAIL, false, false, null);
         }
         if ((dirtyFlags & 4) != 0) {
             // Only the root gets the click listener; the image has none of its own.

@@ -55,7 +55,7 @@ public final class TickerItemBinding extends ImageBinding2 implements ClickListe
         // All bits are set until invalidateAll narrows them to 8, so hasPendingBindings is true
         // either way.
         this.dirtyFlags = -1L;
-        this.icon.setTag(null);
+        this.imageView.setTag(null);
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         this.rootLayout = constraintLayout;
         constraintLayout.setTag(null);
@@ -196,7 +196,7 @@ public final class TickerItemBinding extends ImageBinding2 implements ClickListe
         // The listeners read this.mViewModel at click time, so a later setViewModel needs no
         // rewiring.
         if ((dirty & 8) != 0) {
-            this.icon.setOnClickListener(this.arrowClickListener);
+            this.imageView.setOnClickListener(this.arrowClickListener);
             this.rootLayout.setOnClickListener(this.rootClickListener);
         }
         if ((14 & dirty) != 0) {

@@ -43,7 +43,7 @@ public final class TitleBinding7 extends BaseInfoBinding {
         ((ConstraintLayout) objArr[0]).setTag(null);
         this.iconView2 = (ImageView) objArr[2];
         this.iconView2.setTag(null);
-        this.priceView.setTag(null);
+        this.titleView.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -130,11 +130,11 @@ public final class TitleBinding7 extends BaseInfoBinding {
         if ((j & 9) != 0) {
             ViewBindingsKt.setGoneIf(this.iconView, z2);
             this.iconView2.setBackground(drawable);
-            this.priceView.setTypeface(typeface);
+            this.titleView.setTypeface(typeface);
         }
         // The title text goes into priceView.
         if ((j & 10) != 0) {
-            TextViewBindingAdapter.setText(this.priceView, str2);
+            TextViewBindingAdapter.setText(this.titleView, str2);
         }
     }
 

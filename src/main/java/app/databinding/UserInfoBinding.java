@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.callback.CheckedChangeListener;
+import callback.CheckedChangeListener;
 import callback.ClickListener;
 import app.messagebox.PushNotificationViewModel;
 
@@ -65,7 +65,7 @@ public final class UserInfoBinding extends CheckableItemBinding implements Check
 		ImageView userBenefitImage = (ImageView) bindings[5];
 		TextView userInfo = (TextView) bindings[6];
 		this.firstButton.setTag(null);
-		this.branch.setTag(null);
+		this.imageView.setTag(null);
 		this.checkBox.setTag(null);
 		this.secondButton.setTag(null);
 		((ConstraintLayout) bindings[0]).setTag(null);
@@ -126,7 +126,7 @@ public final class UserInfoBinding extends CheckableItemBinding implements Check
 		}
 		if ((dirtyFlags & 0x2L) != 0) {
 			this.firstButton.setOnClickListener(this.saveListener);
-			this.branch.setOnClickListener(this.termsListener);
+			this.imageView.setOnClickListener(this.termsListener);
 			CompoundButtonBindingAdapter.setListeners(this.checkBox, this.checkBoxListener, null);
 			this.secondButton.setOnClickListener(this.accountListener);
 		}

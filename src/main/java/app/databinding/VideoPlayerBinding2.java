@@ -7,19 +7,19 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.media3.ui.PlayerView;
 
 import app.catalogue.model.HeaderBanner;
-import app.databinding2.BarcodeCardBindingBase;
 import app.home.HomeViewModel2;
 import app.ui.ViewBindingsKt;
+import callback.ClickListener;
 
 import com.dorritor.sg.catalogue.R;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
-public final class VideoPlayerBinding2 extends BarcodeCardBindingBase implements ii.c_2.a_2 {
+public final class VideoPlayerBinding2 extends ViewHomeTopBannerBinding implements ClickListener.ClickHandler {
   public long mDirtyFlags = -1L;
 
-  public final ii.c_2 mCallback2;
+  public final ClickListener mCallback2;
 
   public VideoPlayerBinding2(View root, DataBindingComponent bindingComponent) {
     // Array size 3 covers indices 0 to 2, the highest read in the next constructor; a new index
@@ -29,14 +29,74 @@ public final class VideoPlayerBinding2 extends BarcodeCardBindingBase implements
 
   private VideoPlayerBinding2(View root, DataBindingComponent bindingComponent, Object[] bindings) {
     super(bindingComponent, root, (ImageView) bindings[2], (PlayerView) bindings[1]);
-    this.brightnessView.setTag(null);
+    this.imageView.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
-    ((PlayerView) this.barcodeView).setTag(null);
+    this.playerView.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    mCallback2 = new ii.c_2(this, 1);
+    mCallback2 = new ClickListener(this, 1);
     // Replaces the initial -1 (all bits set) with only the full-rebind bit 0x20, so the first o()
     // pass sets every view.
     invalidateAll();
+  }
+
+  @Override
+  public final void setSubtitle(String value) {
+    this.mSubtitle = value;
+    synchronized (this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(55);
+    requestRebind();
+  }
+
+  @Override
+  public final void setModel(HomeViewModel2 value) {
+    this.mModel = value;
+    synchronized (this) {
+      mDirtyFlags |= 0x2L;
+    }
+    notifyPropertyChanged(167);
+    requestRebind();
+  }
+
+  @Override
+  public final void setPlaybackState(HeaderBanner value) {
+    this.mPlaybackState = value;
+    synchronized (this) {
+      mDirtyFlags |= 0x4L;
+    }
+    notifyPropertyChanged(29);
+    requestRebind();
+  }
+
+  @Override
+  public final void setExpanded(Boolean value) {
+    this.mExpanded = value;
+    synchronized (this) {
+      mDirtyFlags |= 0x8L;
+    }
+    notifyPropertyChanged(31);
+    requestRebind();
+  }
+
+  @Override
+  public final void setTitle(String value) {
+    this.mTitle = value;
+    synchronized (this) {
+      mDirtyFlags |= 0x10L;
+    }
+    notifyPropertyChanged(2);
+    requestRebind();
+  }
+
+  @Override
+  public final void setVisible(Boolean value) {
+    this.mVisible = value;
+    synchronized (this) {
+      mDirtyFlags |= 0x40L;
+    }
+    notifyPropertyChanged(46);
+    requestRebind();
   }
 
   @Override
@@ -45,9 +105,9 @@ public final class VideoPlayerBinding2 extends BarcodeCardBindingBase implements
   }
 
   @Override
-  public final void a(View view, int sourceId) {
-    HomeViewModel2 viewModel = (HomeViewModel2) (Object) iconKanaView;
-    HeaderBanner clickedBanner = (HeaderBanner) (Object) banner;
+  public final void onClick(View view, int sourceId) {
+    HomeViewModel2 viewModel = this.mModel;
+    HeaderBanner clickedBanner = this.mPlaybackState;
     // A null view model makes the click a no-op.
     if (viewModel != null) {
       viewModel.onViewMoreClicked(clickedBanner);
@@ -63,9 +123,9 @@ public final class VideoPlayerBinding2 extends BarcodeCardBindingBase implements
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0L;
     }
-    String imageUrl = (String) (Object) iconEnView;
-    Boolean cardViewValue = (Boolean) (Object) cardView;
-    String description = (String) (Object) contentDescription;
+    String imageUrl = this.mSubtitle;
+    Boolean cardViewValue = this.mExpanded;
+    String description = this.mTitle;
     // Each mask pairs one property bit with the full-rebind bit 0x20: 0x21 image, 0x28 enabled
     // state, 0x30 description.
     long imageFlags = 0x21L & dirtyFlags;
@@ -78,15 +138,15 @@ public final class VideoPlayerBinding2 extends BarcodeCardBindingBase implements
     }
     long descriptionFlags = dirtyFlags & 0x30L;
     if (cardViewFlags != 0L) {
-      brightnessView.setEnabled(enabled);
+      imageView.setEnabled(enabled);
       // The enabled state and the click callback change in the same pass, both driven by enabled.
-      ViewBindingAdapter.setOnClick(brightnessView, mCallback2, enabled);
+      ViewBindingAdapter.setOnClick(imageView, mCallback2, enabled);
     }
     if (imageFlags != 0L) {
-      ViewBindingsKt.loadProductImage(this.brightnessView, imageUrl, false, null, false, true, null);
+      ViewBindingsKt.loadProductImage(this.imageView, imageUrl, false, null, false, true, null);
     }
     if (descriptionFlags != 0L && ViewDataBinding.getBuildSdkInt() >= 4) {
-      ((PlayerView) this.barcodeView).setContentDescription(description);
+      this.playerView.setContentDescription(description);
     }
   }
 
@@ -111,6 +171,21 @@ public final class VideoPlayerBinding2 extends BarcodeCardBindingBase implements
 
   @Override
   public boolean setVariable(int variableId, Object variable) {
+    if (55 == variableId) {
+      setSubtitle((String) variable);
+    } else if (167 == variableId) {
+      setModel((HomeViewModel2) variable);
+    } else if (29 == variableId) {
+      setPlaybackState((HeaderBanner) variable);
+    } else if (31 == variableId) {
+      setExpanded((Boolean) variable);
+    } else if (2 == variableId) {
+      setTitle((String) variable);
+    } else if (46 == variableId) {
+      setVisible((Boolean) variable);
+    } else {
+      return false;
+    }
     return true;
   }
 }

@@ -9,7 +9,7 @@ import androidx.media3.ui.PlayerView;
 
 import app.analytics.AnalyticsTracker;
 import callback.ClickListener;
-import app.product.ProductImage2;
+import app.product.ProductImage;
 import app.productdetail.ProductDetailViewModel2;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
@@ -148,7 +148,7 @@ public final class VideoPlayerBinding3 extends CellProductImageBinding implement
         if ((productDetailViewModel2 != null ? 1 : 0) != 0) {
             int intValue = num;
             ArrayList list = productDetailViewModel2.getSectionCountState();
-            if (!list.isEmpty() && ((ProductImage2) list.get(intValue)).getVideoAvailable()) {
+            if (!list.isEmpty() && ((ProductImage) list.get(intValue)).getVideoAvailable()) {
                 productDetailViewModel2.trackVideoAnalytics(intValue, "Products", "Click_Video");
             } else {
                 AnalyticsTracker.sendEvent(productDetailViewModel2.getAnalytics2(), "Products", "Click_ImageZoom", null, Long.valueOf(1L + intValue), productDetailViewModel2.analyticsLabel, null, null, null, null, null, null, null, null, null, 130996);

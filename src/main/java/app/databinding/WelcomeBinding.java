@@ -37,7 +37,7 @@ public final class WelcomeBinding extends CheckBoxItemBinding implements ClickLi
         public final void onChange() {
             CheckBoxItemBinding binding = WelcomeBinding.this;
             boolean checked = binding.checkBox.isChecked();
-            WelcomeViewModel item = binding.item;
+            WelcomeViewModel item = binding.mItem;
             int one = 1;
             // With no item, a user toggle changes only the view, and nothing is written back.
             if ((item != null ? one : 0) != 0) {

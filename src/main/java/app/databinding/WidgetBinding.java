@@ -10,12 +10,12 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class WidgetBinding extends ViewDataBinding {
 
-    public StoreListViewModel viewModel;
-    public final ViewHandler viewHandler;
+    public StoreListViewModel viewData;
+    public final SearchInputBinding handler;
 
-    public WidgetBinding(Object component, View view, ViewHandler viewHandler) {
+    public WidgetBinding(Object component, View view, SearchInputBinding handler) {
         super(component, view, 1);
-        this.viewHandler = viewHandler;
+        this.handler = handler;
     }
 
     public abstract void bindData(StoreListViewModel viewData);

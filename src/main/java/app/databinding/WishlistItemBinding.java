@@ -19,7 +19,7 @@ import app.barcode.scan.BarcodeScanViewModel;
 import app.catalogue.model2.CollectionProductIds;
 import callback.CheckedChangeListener;
 import callback.ClickListener;
-import app.product.ProductColorSummary;
+import app.product.ProductColor;
 import app.product.mapper.FavoriteListUseCase;
 import app.ui.ProductImageType;
 import app.ui.ViewBindingsKt;
@@ -217,7 +217,7 @@ public final class WishlistItemBinding extends CardItemBinding implements ClickL
                         subject.onNext(mutableArrayList);
                         // colorCode falls back to "" when there is no first colour or its code is
                         // null. Both the add path and the delete path use it.
-                        ProductColorSummary firstColor = CollectionsKt.k1(element.colors);
+                        ProductColor firstColor = CollectionsKt.k1(element.colors);
                         String colorCode;
                         if (firstColor != null) {
                             colorCode = firstColor.code;

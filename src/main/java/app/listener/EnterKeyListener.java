@@ -21,7 +21,7 @@ public final class EnterKeyListener implements View.OnKeyListener {
         if (keyCode != 66 || keyEvent.getAction() != 1) {
             return false;
         }
-        function0.a();
+        function0.invoke();
         return true;
     }
 }
