@@ -7,8 +7,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.content.ItemViewModel;
-import app.content.PageModel;
+import app.storemode.viewmodel.RenleRiaFilterPresenter;
+import app.storemode.viewmodel.RenleRiaFilterViewModel;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -27,15 +27,15 @@ public abstract class AbstractRecyclerBinding extends ViewDataBinding {
 
     public final TextView titleView;
 
-    public ItemViewModel mItemViewModel;
+    public RenleRiaFilterPresenter mItemViewModel;
 
-    public ItemViewModel getItemViewModel() {
+    public RenleRiaFilterPresenter getItemViewModel() {
         return mItemViewModel;
     }
 
-    public PageModel mPageModel;
+    public RenleRiaFilterViewModel mPageModel;
 
-    public PageModel getPageModel() {
+    public RenleRiaFilterViewModel getPageModel() {
         return mPageModel;
     }
 
@@ -51,7 +51,7 @@ public abstract class AbstractRecyclerBinding extends ViewDataBinding {
         this.recyclerView = recyclerView;
     }
 
-    public abstract void setItemViewModel(ItemViewModel itemViewModel);
+    public abstract void setItemViewModel(RenleRiaFilterPresenter itemViewModel);
 
-    public abstract void setPageModel(PageModel pageModel);
+    public abstract void setPageModel(RenleRiaFilterViewModel pageModel);
 }

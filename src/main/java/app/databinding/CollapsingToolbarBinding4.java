@@ -1,6 +1,9 @@
 package app.databinding;
 
 import android.view.View;
+import com.dorritor.sg.catalogue.R;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.Toolbar;
@@ -41,4 +44,7 @@ public abstract class CollapsingToolbarBinding4 extends ViewDataBinding {
 
   public abstract void setViewModel(RenleRiaFilterPresenter viewModel);
 
+  public static CollapsingToolbarBinding4 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_style_hint_list, root, attachToRoot, null);
   }
+}

@@ -48,12 +48,12 @@ public final class SearchResultBinding5
 
   private SearchResultBinding5(View view, DataBindingComponent bindingComponent, Object[] bindings) {
     super(bindingComponent, view, (Button)bindings[3], (TextView)bindings[2], (ConstraintLayout)bindings[0], (TextView)bindings[4], (ProgressBar)bindings[5], (RecyclerView)bindings[7], (TextView)bindings[1]);
-    closeButton.setTag(null);
-    searchText.setTag(null);
-    rootLayout.setTag(null);
-    resultCountText.setTag(null);
+    actionButton.setTag(null);
+    titleView.setTag(null);
+    container.setTag(null);
+    emptyText.setTag(null);
     progressBar.setTag(null);
-    titleText.setTag(null);
+    footerText.setTag(null);
     view.setTag(com.dorritor.sg.catalogue.R.id.dataBinding, this);
     // Ids 1 (search) and 2 (close) must match the cases in handleClick.
     mOnClickSearchListener = new ClickListener(this, 1);
@@ -127,7 +127,7 @@ public final class SearchResultBinding5
   }
   
   @Override
-  public final void handleClick(View view, int sourceId)
+  public final void onClick(View view, int sourceId)
   {
     switch (sourceId)
     {
@@ -209,12 +209,12 @@ public final class SearchResultBinding5
         int colorResId;
         if (isSearchEnabled)
         {
-          colorView = searchText;
+          colorView = titleView;
           colorResId = com.dorritor.sg.catalogue.R.color.noticeable;
         }
         else
         {
-          colorView = searchText;
+          colorView = titleView;
           colorResId = com.dorritor.sg.catalogue.R.color.tertiary_gray_150;
         }
         searchTextColor = ViewDataBinding.getColorFromResource(colorView, colorResId);
@@ -236,7 +236,7 @@ public final class SearchResultBinding5
         // A null count shows as 0. For example, 12 is passed as the argument of
         // text_search_result_num.
         int count = resultCount != null ? resultCount.get() : 0;
-        resultCountLabel = resultCountText.getResources().getString(com.dorritor.sg.catalogue.R.string.text_search_result_num, Integer.valueOf(count));
+        resultCountLabel = emptyText.getResources().getString(com.dorritor.sg.catalogue.R.string.text_search_result_num, Integer.valueOf(count));
       }
       else
       {
@@ -258,25 +258,25 @@ public final class SearchResultBinding5
     // Listeners are attached only on a full rebind
     if ((0x20L & l) != 0L)
     {
-      Button button = closeButton;
-      ViewBindingsKt.setClickListener(mOnClickCloseListener, button);
-      searchText.setOnClickListener(mOnClickSearchListener);
+      Button button = actionButton;
+      ViewBindingsKt.setClickListenerOrHide(button, mOnClickCloseListener);
+      titleView.setOnClickListener(mOnClickSearchListener);
     }
     // Enabled state and color are set together, so disabled search text always shows the gray
     // color.
     if ((0x2AL & l) != 0L)
     {
-      searchText.setEnabled(isSearchEnabled);
-      searchText.setTextColor(searchTextColor);
+      titleView.setEnabled(isSearchEnabled);
+      titleView.setTextColor(searchTextColor);
     }
     if ((0x2CL & l) != 0L) {
-      TextViewBindingAdapter.setText(resultCountText, resultCountLabel);
+      TextViewBindingAdapter.setText(emptyText, resultCountLabel);
     }
     if ((l & 0x29L) != 0L) {
       ViewBindingsKt.animateVisibility(progressBar, isLoading, null, null);
     }
     if (titleFlags != 0L) {
-      titleText.setText(titleResId);
+      footerText.setText(titleResId);
     }
   }
   

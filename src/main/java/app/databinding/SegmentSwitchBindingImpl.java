@@ -17,7 +17,8 @@ import androidx.databinding.ObservableArrayMap;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
-import kotlin.collections.builders.ListBuilder;
+import java.util.ArrayList;
+import java.util.List;
 import timber.log.Timber;
 
 /**
@@ -60,14 +61,14 @@ public final class SegmentSwitchBindingImpl extends SwitchRowBinding implements 
         }
 
         int segmentId = 0;
-        PushCategory item = this.item;
+        PushCategory item = this.mSettingItem;
         Boolean checked = this.mChecked;
         boolean isChecked = false;
         boolean enabled = false;
         int title = 0;
         int subTitle = 0;
         int visibilityDivider = 0;
-        NotificationSettingsViewModel mainVM = mainItem;
+        NotificationSettingsViewModel mainVM = mMainItem;
 
         // 0x36 is item, segment map, main view model or full refresh; any of these can change
         // which map entry the switch shows.
@@ -123,7 +124,7 @@ public final class SegmentSwitchBindingImpl extends SwitchRowBinding implements 
 
             if ((flags & 0x36L) != 0) {
 
-                v.h segmentSelectionMap = null;
+                ObservableArrayMap segmentSelectionMap = null;
                 Boolean segmentEnabled = null;
                 if (mainVM != null) {
                     segmentSelectionMap = mainVM.getSegmentSelectionMap();
@@ -216,8 +217,8 @@ public final class SegmentSwitchBindingImpl extends SwitchRowBinding implements 
     }
 
     @Override
-    public final void setItem(PushCategory item) {
-        this.item = item;
+    public final void setSettingItem(PushCategory item) {
+        this.mSettingItem = item;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -247,9 +248,9 @@ public final class SegmentSwitchBindingImpl extends SwitchRowBinding implements 
     }
 
     @Override
-    public final void onMenuClick(View view, int sourceId) {
-        PushCategory itemValue = item;
-        NotificationSettingsViewModel viewModelValue = mainItem;
+    public final void onClick(View view, int sourceId) {
+        PushCategory itemValue = mSettingItem;
+        NotificationSettingsViewModel viewModelValue = mMainItem;
         boolean viewModelNotNull = false;
         if ((viewModelValue) != null) {
             viewModelNotNull = true;
@@ -257,7 +258,7 @@ public final class SegmentSwitchBindingImpl extends SwitchRowBinding implements 
         // Nothing happens without both an item and a view model, or when the map is null.
         if ((viewModelNotNull) && (itemValue) != null) {
             int deliverySegmentId = itemValue.getDeliverySegmentId();
-            v.h map = viewModelValue.getSegmentSelectionMap();
+            ObservableArrayMap map = viewModelValue.getSegmentSelectionMap();
             if (map != null) {
                 boolean enabled = (Boolean) map.getOrDefault(deliverySegmentId, null);
                 Timber.d("onMenuClick : " + deliverySegmentId);
@@ -270,7 +271,7 @@ public final class SegmentSwitchBindingImpl extends SwitchRowBinding implements 
                 ObservableArrayMap segmentMap = viewModelValue.getSegmentSelectionMap();
                 segmentMap.put(segmentId, segmentState);
 
-                ListBuilder segmentList = new ListBuilder<>();
+                List<DeliverySegment2> segmentList = new ArrayList<>();
                 // Every category is sent, not just the clicked one; a category missing from the
                 // map or mapped to null counts as enabled. Analytics is tracked for each.
                 for (PushCategory segment : PushCategory.values()) {
@@ -290,11 +291,23 @@ public final class SegmentSwitchBindingImpl extends SwitchRowBinding implements 
                     PushCategory category = PushCategory.Companion.fromSegmentId(mapDeliverySegment.deliverySegmentId);
                     viewModelValue.analyticsManager.trackDeliverySegment(category, mapDeliverySegment.isEnabled);
                 }
-                qd.a_2.G(segmentList);
                 // The clicked segment id travels with the whole list.
                 viewModelValue.getNotificationSettingsUseCase().updateDeliverySegments(deliverySegmentId, segmentList);
             }
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (77 == variableId) {
+            setSettingItem((PushCategory) variable);
+        } else if (131 == variableId) {
+            setChecked((Boolean) variable);
+        } else if (163 == variableId) {
+            setMainItem((NotificationSettingsViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

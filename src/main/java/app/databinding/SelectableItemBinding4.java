@@ -15,7 +15,7 @@ import java.util.List;
 import app.ui.ViewBindingsKt;
 import callback.ClickListener;
 import app.config2.SingletonHolder;
-import app.fashiontaste.FashionTasteBusinessModel;
+import app.onboarding2.OnboardingFashionTasteBusinessModel;
 import onboarding2.OnboardingViewModel;
 import androidx.databinding.DataBindingComponent;
 import kotlin.Pair;
@@ -76,7 +76,7 @@ public final class SelectableItemBinding4 extends ImageTextBindingBase implement
 
     @Override
     public final void setLabel(String str) {
-        this.label = str;
+        this.mLabel = str;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
@@ -85,8 +85,8 @@ public final class SelectableItemBinding4 extends ImageTextBindingBase implement
     }
 
     @Override
-    public final void setViewModel(FashionTasteBusinessModel fashionTasteBusinessModel) {
-        this.viewModel = fashionTasteBusinessModel;
+    public final void setViewModel(OnboardingFashionTasteBusinessModel fashionTasteBusinessModel) {
+        this.mViewModel = fashionTasteBusinessModel;
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
@@ -96,7 +96,7 @@ public final class SelectableItemBinding4 extends ImageTextBindingBase implement
 
     @Override
     public final void setSource(OnboardingViewModel onboardingViewModel) {
-        this.source = onboardingViewModel;
+        this.mSource = onboardingViewModel;
         synchronized (this) {
             this.dirtyFlags |= 4L;
         }
@@ -106,9 +106,9 @@ public final class SelectableItemBinding4 extends ImageTextBindingBase implement
 
     @Override
     public final void onClick(View view, int index) {
-        String str = this.label;
-        FashionTasteBusinessModel fashionTasteBusinessModel = this.viewModel;
-        OnboardingViewModel onboardingViewModel = this.source;
+        String str = this.mLabel;
+        OnboardingFashionTasteBusinessModel fashionTasteBusinessModel = this.mViewModel;
+        OnboardingViewModel onboardingViewModel = this.mSource;
         // Without a source the click does nothing.
         boolean z = onboardingViewModel != null;
         if (z) {
@@ -116,11 +116,11 @@ public final class SelectableItemBinding4 extends ImageTextBindingBase implement
             Intrinsics.checkNotNullParameter(str, "gender");
             Intrinsics.checkNotNullParameter(fashionTasteBusinessModel, "item");
             Iterable iterable = onboardingViewModel.getFashionTasteList();
-            ArrayList arrayList = new ArrayList<>(CollectionsKt.a1(iterable));
+            ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (Pair pair : (Iterable<Pair>) iterable) {
                 // Only the pair whose first value equals label is updated.
-                if (Intrinsics.areEqual(pair.t, str)) {
-                    List items = (List) pair.u;
+                if (Intrinsics.areEqual(pair.getFirst(), str)) {
+                    List items = (List) pair.getSecond();
                     int indexOf = items.indexOf(fashionTasteBusinessModel);
                     // If the tapped model is not in that pair's list, the whole click ends here
                     // and later pairs are not visited.
@@ -128,7 +128,8 @@ public final class SelectableItemBinding4 extends ImageTextBindingBase implement
                         return;
                     }
                     // Flips isSelected in place and keeps fashionTasteSelections in step with it.
-                    boolean selected = fashionTasteBusinessModel.isSelected ^= true;
+                    boolean selected = !fashionTasteBusinessModel.isSelected();
+                    fashionTasteBusinessModel.setSelected(selected);
                     ArrayList list = onboardingViewModel.getFashionTasteSelections();
                     if (selected) {
                         list.add(fashionTasteBusinessModel);
@@ -156,7 +157,7 @@ public final class SelectableItemBinding4 extends ImageTextBindingBase implement
             this.dirtyFlags = 0L;
         }
 
-        FashionTasteBusinessModel fashionTasteBusinessModel = this.viewModel;
+        OnboardingFashionTasteBusinessModel fashionTasteBusinessModel = this.mViewModel;
         // 10 = viewModel bit 2 plus full-rebind bit 8. label and source are read only on click, so
         // their bits refresh no view.
         long j2 = j & 10;
@@ -166,9 +167,9 @@ public final class SelectableItemBinding4 extends ImageTextBindingBase implement
         // With no viewModel, the image and text resources fall back to 0 and the check flag to
         // false.
         if (j2 != 0 && fashionTasteBusinessModel != null) {
-            z = fashionTasteBusinessModel.isSelected;
-            i = fashionTasteBusinessModel.fashionTasteName;
-            i2 = fashionTasteBusinessModel.fashionTasteImage;
+            z = fashionTasteBusinessModel.isSelected();
+            i = fashionTasteBusinessModel.getFashionTasteName();
+            i2 = fashionTasteBusinessModel.getFashionTasteImage();
         } else {
             z = false;
             i2 = 0;
@@ -209,7 +210,7 @@ public final class SelectableItemBinding4 extends ImageTextBindingBase implement
         if (41 == variableId) {
             setLabel((String) variable);
         } else if (77 == variableId) {
-            setViewModel((FashionTasteBusinessModel) variable);
+            setViewModel((OnboardingFashionTasteBusinessModel) variable);
         } else if (163 == variableId) {
             setSource((OnboardingViewModel) variable);
         } else {

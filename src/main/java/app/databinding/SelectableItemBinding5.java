@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.graphics.drawable.Drawable;
 import android.view.View;
+import androidx.appcompat.content.res.AppCompatResources;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -154,7 +155,7 @@ public final class SelectableItemBinding5 extends GenderItemBinding implements C
             dirtyFlags |= value != 0 ? 16L : 8L;
          }
 
-         background = ad.d_2.A(this.titleView.getContext(),
+         background = AppCompatResources.getDrawable(this.titleView.getContext(),
                value != 0 ? R.drawable.frame_stroke_black : R.drawable.frame_stroke_black_disable);
          // value is then reused as genderName, which goes to setText(int) as a string resource id.
          value = genderName;

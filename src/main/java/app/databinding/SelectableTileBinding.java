@@ -3,6 +3,7 @@ package app.databinding;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
+import androidx.appcompat.content.res.AppCompatResources;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -39,9 +40,9 @@ public final class SelectableTileBinding extends ImageActionBinding {
       super(component, view, (ImageView) bindings[3], (ImageView) bindings[1], (TextView) bindings[2]);
       FrameLayout baseLayout = (FrameLayout) bindings[4];
       ((FrameLayout) bindings[0]).setTag(null);
-      this.badgeView.setTag(null);
-      this.frameView.setTag(null);
-      this.labelView.setTag(null);
+      this.icon.setTag(null);
+      this.secondIcon.setTag(null);
+      this.labelText.setTag(null);
       view.setTag(R.id.dataBinding, this);
       this.invalidateAll();
    }
@@ -74,8 +75,8 @@ public final class SelectableTileBinding extends ImageActionBinding {
    }
 
    @Override
-   public final void setChecked(Boolean checked) {
-      this.checked = checked;
+   public final void setFlag(Boolean checked) {
+      this.mFlag = checked;
       synchronized (this) {
          this.mDirtyFlags |= 4L;
       }
@@ -102,7 +103,7 @@ public final class SelectableTileBinding extends ImageActionBinding {
       }
 
       ProductPldItem product = this.mProduct;
-      Boolean checked = this.checked;
+      Boolean checked = this.mFlag;
       ProductDetailViewModel2 viewModel = this.mViewModel;
       boolean notAvailable;
       Drawable background;
@@ -135,7 +136,7 @@ public final class SelectableTileBinding extends ImageActionBinding {
          // Background is set only for product or initial changes: a filled black frame when
          // available, the no-fill frame otherwise.
          background = productFlags != 0L
-               ? ad.d_2.A(this.frameView.getContext(),
+               ? AppCompatResources.getDrawable(this.secondIcon.getContext(),
                available ? R.drawable.frame_selected_black : R.drawable.frame_selected_black_no_fill) : null;
          if (productFlags != 0L && product != null) {
             name = product.getName();
@@ -269,31 +270,31 @@ public final class SelectableTileBinding extends ImageActionBinding {
          if (colorFlags != 0L) {
             dirtyFlags |= available ? 64L : 32L;
          }
-         textColor = ViewDataBinding.getColorFromResource(this.labelView, available ? R.color.primary_white : R.color.primary_black);
+         textColor = ViewDataBinding.getColorFromResource(this.labelText, available ? R.color.primary_white : R.color.primary_black);
       } else {
          textColor = 0;
       }
 
       if ((0x16L & dirtyFlags) != 0L) {
-         ViewBindingsKt.animateVisibility(this.badgeView, dimmed, null, null);
+         ViewBindingsKt.animateVisibility(this.icon, dimmed, null, null);
          if (ViewDataBinding.getBuildSdkInt() >= 11) {
-            this.labelView.setAlpha(alpha);
+            this.labelText.setAlpha(alpha);
          }
       }
 
       if ((dirtyFlags & 0x12L) != 0L) {
-         this.frameView.setBackground(background);
-         TextViewBindingAdapter.setText(this.labelView, name);
+         this.secondIcon.setBackground(background);
+         TextViewBindingAdapter.setText(this.labelText, name);
       }
 
       if ((dirtyFlags & 0x1bL) != 0L) {
          // The frame is visible only on a code match. No selection hides it.
-         ViewBindingsKt.animateVisibility(this.frameView, sameCode, null, null);
-         this.labelView.setTextColor(textColor);
+         ViewBindingsKt.animateVisibility(this.secondIcon, sameCode, null, null);
+         this.labelText.setTextColor(textColor);
       }
 
       if ((dirtyFlags & 0x18L) != 0L) {
-         this.labelView.setIncludeFontPadding(includeFontPadding);
+         this.labelText.setIncludeFontPadding(includeFontPadding);
       }
    }
 
@@ -314,5 +315,19 @@ public final class SelectableTileBinding extends ImageActionBinding {
          this.mDirtyFlags = 16L;
       }
       this.requestRebind();
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      if (77 == variableId) {
+         setProduct((ProductPldItem) variable);
+      } else if (81 == variableId) {
+         setFlag((Boolean) variable);
+      } else if (163 == variableId) {
+         setViewModel((ProductDetailViewModel2) variable);
+      } else {
+         return false;
+      }
+      return true;
    }
 }

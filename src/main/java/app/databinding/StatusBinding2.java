@@ -28,7 +28,7 @@ public final class StatusBinding2 extends CellStatusBarNotchBinding {
   private StatusBinding2(View root, DataBindingComponent bindingComponent, Object[] bindings) {
     super(root, (View) bindings[1], (TextView) bindings[2], bindingComponent);
     ((ConstraintLayout) bindings[0]).setTag(null);
-    this.outlined.setTag(null);
+    this.itemView.setTag(null);
     this.textView.setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
@@ -58,7 +58,7 @@ public final class StatusBinding2 extends CellStatusBarNotchBinding {
 
   @Override
   public final void setChecked(Boolean checked) {
-        this.checked = checked;
+        this.mChecked = checked;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -68,7 +68,7 @@ public final class StatusBinding2 extends CellStatusBarNotchBinding {
 
   @Override
   public final void setVisible(Boolean visible) {
-        this.visible = visible;
+        this.mVisible = visible;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -78,7 +78,7 @@ public final class StatusBinding2 extends CellStatusBarNotchBinding {
 
   @Override
   public final void setHighlighted(Boolean highlighted) {
-        this.highlighted = highlighted;
+        this.mHighlighted = highlighted;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -88,7 +88,7 @@ public final class StatusBinding2 extends CellStatusBarNotchBinding {
 
   @Override
   public final void setCount(Integer count) {
-        this.count = count;
+        this.mCount = count;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -103,10 +103,10 @@ public final class StatusBinding2 extends CellStatusBarNotchBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-        java.lang.Boolean visible = this.visible;
-        java.lang.Integer count = this.count;
-        java.lang.Boolean highlighted = this.highlighted;
-        java.lang.Boolean checked = this.checked;
+        java.lang.Boolean visible = this.mVisible;
+        java.lang.Integer count = this.mCount;
+        java.lang.Boolean highlighted = this.mHighlighted;
+        java.lang.Boolean checked = this.mChecked;
         boolean androidParseBooleanVisible = false;
         int countValue = 0;
         int androidParseBooleanCheckedIntColorStatusBar = 0;
@@ -144,7 +144,7 @@ public final class StatusBinding2 extends CellStatusBarNotchBinding {
                 }
                 // One checked value picks both colors, so the background and the text color always
                 // change together under 0x18.
-                androidParseBooleanCheckedIntColorStatusBar = ViewDataBinding.getColorFromResource(outlined, androidParseBooleanChecked ? R.color.status_bar : R.color.status_bar_disabled);
+                androidParseBooleanCheckedIntColorStatusBar = ViewDataBinding.getColorFromResource(itemView, androidParseBooleanChecked ? R.color.status_bar : R.color.status_bar_disabled);
                 androidParseBooleanCheckedIntColorTextJpPrimaryBlackIntColorTertiaryGray350 = ViewDataBinding.getColorFromResource(textView, androidParseBooleanChecked ? R.color.primary_black : R.color.tertiary_gray_350);
         }
         // the highlight only decides the gravity when the item is not visible
@@ -167,7 +167,7 @@ public final class StatusBinding2 extends CellStatusBarNotchBinding {
         }
 
         if((dirtyFlags & 0x18L) != 0) {
-        this.outlined.setBackground(new ColorDrawable(androidParseBooleanCheckedIntColorStatusBar));
+        this.itemView.setBackground(new ColorDrawable(androidParseBooleanCheckedIntColorStatusBar));
         this.textView.setTextColor(androidParseBooleanCheckedIntColorTextJpPrimaryBlackIntColorTertiaryGray350);
         }
         if((dirtyFlags & 0x12L) != 0) {

@@ -20,7 +20,7 @@ import androidx.databinding.ViewDataBinding;
  * Drives the included progress bar from the view model's loadingCounter. Dirty bits: 1
  * loadingCounter changed, 2 view model replaced, 4 full pass set by v().
  */
-public final class StickyListBinding extends StickyHeaderToolbarBinding {
+public final class StickyListBinding extends CollapsingToolbarBinding4 {
     public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(7);
     public static final SparseIntArray VIEW_MAP;
     public long dirtyFlags;
@@ -59,7 +59,7 @@ public final class StickyListBinding extends StickyHeaderToolbarBinding {
     public final void setViewModel(RenleRiaFilterPresenter renleRiaFilterPresenter) {
         // The field is set before bit 2 is raised, so the next o() pass reads the new presenter's
         // loadingCounter.
-        this.viewModel = renleRiaFilterPresenter;
+        this.mViewModel = renleRiaFilterPresenter;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
@@ -75,7 +75,7 @@ public final class StickyListBinding extends StickyHeaderToolbarBinding {
             j2 = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        UseCaseViewModel useCaseViewModel = this.viewModel;
+        UseCaseViewModel useCaseViewModel = this.mViewModel;
         boolean z = false;
         // Mask 7 covers all three bits. Any of them re-reads loadingCounter. A missing view model
         // or counter leaves loading false. Id 0 matches the only id A() accepts.
@@ -134,6 +134,16 @@ public final class StickyListBinding extends StickyHeaderToolbarBinding {
         }
         synchronized (this) {
             this.dirtyFlags |= 1;
+        }
+        return true;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (163 == variableId) {
+            setViewModel((RenleRiaFilterPresenter) variable);
+        } else {
+            return false;
         }
         return true;
     }

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ad.d_2;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.ui.ViewBindingsKt;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -66,15 +66,15 @@ public final class StoreDetailBinding extends ImageGridBinding2 {
         imageView18.setTag(null);
         imageView4.setTag(null);
         // The included cells are tied to this binding so their rebinds are driven from here.
-        ViewDataBinding bindings22 = primaryViewView;
+        ViewDataBinding bindings22 = imageBinding1;
         if (bindings22 != null) {
-            bindings22.mContainingBinding = this;
+            setContainedBinding(bindings22);
         }
         ConstraintLayout bindings23 = (ConstraintLayout) bindings[0];
         bindings23.setTag(null);
-        ViewDataBinding bindings24 = secondaryViewView;
+        ViewDataBinding bindings24 = imageBinding2;
         if (bindings24 != null) {
-            bindings24.mContainingBinding = this;
+            setContainedBinding(bindings24);
         }
         imageView1.setTag(null);
         imageView3.setTag(null);
@@ -91,7 +91,7 @@ public final class StoreDetailBinding extends ImageGridBinding2 {
             }
         }
         // Work is pending if this binding or either included cell has any.
-        return primaryViewView.hasPendingBindings() || secondaryViewView.hasPendingBindings();
+        return imageBinding1.hasPendingBindings() || imageBinding2.hasPendingBindings();
     }
 
     @Override
@@ -101,8 +101,8 @@ public final class StoreDetailBinding extends ImageGridBinding2 {
             // changed.
             dirtyFlags = 4;
         }
-        primaryViewView.invalidateAll();
-        secondaryViewView.invalidateAll();
+        imageBinding1.invalidateAll();
+        imageBinding2.invalidateAll();
         requestRebind();
     }
 
@@ -176,16 +176,16 @@ public final class StoreDetailBinding extends ImageGridBinding2 {
             ViewBindingsKt.startBlinkOnAttach(this.imageView4);
 
             // Both icons are resolved with the root view's context.
-            this.primaryViewView.setIcon(d_2.A(this.mRoot.getContext(), com.dorritor.sg.catalogue.R.drawable.icn_location));
-            this.secondaryViewView.setIcon(d_2.A(this.mRoot.getContext(), com.dorritor.sg.catalogue.R.drawable.icn_call));
+            this.imageBinding1.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), com.dorritor.sg.catalogue.R.drawable.icn_location));
+            this.imageBinding2.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), com.dorritor.sg.catalogue.R.drawable.icn_call));
 
             ViewBindingsKt.startBlinkOnAttach(this.imageView1);
             ViewBindingsKt.startBlinkOnAttach(this.imageView3);
             ViewBindingsKt.startBlinkOnAttach(this.imageView2);
         }
         // The cells run after their icons are set, so the icons apply in this same pass.
-        primaryViewView.executePendingBindings();
-        secondaryViewView.executePendingBindings();
+        imageBinding1.executePendingBindings();
+        imageBinding2.executePendingBindings();
     }
 
     @Override

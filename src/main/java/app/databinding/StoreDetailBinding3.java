@@ -62,12 +62,12 @@ public final class StoreDetailBinding3 extends BaseTextBinding implements ClickL
     Barrier barrier = (Barrier) bindings[7];
     TextView description = (TextView) bindings[6];
     TextView title = (TextView) bindings[5];
-    this.bindingContent.setTag(null);
+    this.subtitleView.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
     this.mboundView4 = (Button) bindings[4];
     this.mboundView4.setTag(null);
-    this.bindingImage.setTag(null);
-    this.bindingTitle.setTag(null);
+    this.icon.setTag(null);
+    this.titleView.setTag(null);
     root.setTag(R.id.dataBinding, this);
     // The ids 2 and 1 are the sourceId values that onClick switches on: 2 is the button and 1 is
     // the content view.
@@ -100,7 +100,7 @@ public final class StoreDetailBinding3 extends BaseTextBinding implements ClickL
 
   @Override
   public final void setItem(PersonalizedStoreItemData item) {
-        this.item = item;
+        this.mItem = item;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -110,7 +110,7 @@ public final class StoreDetailBinding3 extends BaseTextBinding implements ClickL
 
   @Override
   public final void setViewModel(HomeViewModel2 viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -124,11 +124,11 @@ public final class StoreDetailBinding3 extends BaseTextBinding implements ClickL
       case 2:
         {
           // viewModel
-          HomeViewModel2 viewModel = this.viewModel;
+          HomeViewModel2 viewModel = this.mViewModel;
           // viewModel != null
           boolean viewModelJavaLangObjectNull = false;
           // item
-          PersonalizedStoreItemData item = this.item;
+          PersonalizedStoreItemData item = this.mItem;
 
           viewModelJavaLangObjectNull = (viewModel) != null;
           if (viewModelJavaLangObjectNull) {
@@ -162,7 +162,7 @@ public final class StoreDetailBinding3 extends BaseTextBinding implements ClickL
       case 1:
         {
           // viewModel
-          HomeViewModel2 viewModel = this.viewModel;
+          HomeViewModel2 viewModel = this.mViewModel;
           // viewModel != null
           boolean viewModelJavaLangObjectNull = false;
 
@@ -184,7 +184,7 @@ public final class StoreDetailBinding3 extends BaseTextBinding implements ClickL
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    PersonalizedStoreItemData item = this.item;
+    PersonalizedStoreItemData item = this.mItem;
     java.lang.String itemStoreName = null;
     java.lang.String mboundView4AndroidStringShowStore = null;
     boolean itemHasStoreInfo = false;
@@ -220,14 +220,14 @@ public final class StoreDetailBinding3 extends BaseTextBinding implements ClickL
     // The callbacks never change, so the listeners are attached only on a full rebind.
     if ((dirtyFlags & 0x4L) != 0) {
         this.mboundView4.setOnClickListener(mCallback164);
-        this.bindingContent.setOnClickListener(mCallback163);
+        this.subtitleView.setOnClickListener(mCallback163);
     }
     if ((dirtyFlags & 0x6L) != 0) {
-        ViewBindingsKt.animateVisibility(this.bindingContent, bindingContentVisible, null, null);
+        ViewBindingsKt.animateVisibility(this.subtitleView, bindingContentVisible, null, null);
             TextViewBindingAdapter.setText(this.mboundView4, mboundView4AndroidStringShowStore);
-            ViewBindingsKt.animateVisibility(this.bindingImage, bindingImageVisible, null, null);
-            TextViewBindingAdapter.setText(this.bindingTitle, itemStoreName);
-            ViewBindingsKt.animateVisibility(this.bindingTitle, bindingTitleVisible, null, null);
+            ViewBindingsKt.animateVisibility(this.icon, bindingImageVisible, null, null);
+            TextViewBindingAdapter.setText(this.titleView, itemStoreName);
+            ViewBindingsKt.animateVisibility(this.titleView, bindingTitleVisible, null, null);
     }
   }
 

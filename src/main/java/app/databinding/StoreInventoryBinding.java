@@ -3,6 +3,7 @@ package app.databinding;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.view.View;
+import androidx.appcompat.content.res.AppCompatResources;
 import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -379,7 +380,7 @@ public final class StoreInventoryBinding extends LoadingBinding implements Click
       // unavailable icon further down.
       if((dirty & 0x400L) != 0L) {
          int iconRes = ViewDataBinding.safeUnbox(statusIconRes);
-         statusIcon = this.x.getContext().getDrawable(iconRes);
+         statusIcon = getRoot().getContext().getDrawable(iconRes);
       } else {
          statusIcon = null;
       }
@@ -406,7 +407,7 @@ public final class StoreInventoryBinding extends LoadingBinding implements Click
       String statusText;
       if((0x1000L & dirty) != 0L) {
          int textRes = ViewDataBinding.safeUnbox(statusTextRes);
-         statusText = this.x.getContext().getString(textRes);
+         statusText = getRoot().getContext().getString(textRes);
       } else {
          statusText = null;
       }
@@ -420,7 +421,7 @@ public final class StoreInventoryBinding extends LoadingBinding implements Click
       long itemDirty = dirty & 0x90L;
       if(itemDirty != 0L) {
          if(missingStatusIcon) {
-            statusIcon = ad.d_2.A(this.x.getContext(), R.drawable.ic_storeinventory_unavailable);
+            statusIcon = AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_storeinventory_unavailable);
          }
 
          if(missingStatusText) {

@@ -44,10 +44,10 @@ public final class StoreInventoryBinding4 extends ExpandableBinding3 {
     private StoreInventoryBinding4(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         // Slot 3, the title border, is mapped but not kept as a field.
         super(bindingComponent, view, new ViewStubProxy((ViewStub) bindings[5]), (ExpandableLayout) bindings[4], (TextView) bindings[1], (ImageView) bindings[2]);
-        this.holder.d = this;
+        this.holder.setContainingBinding(this);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.titleView.setTag(null);
-        this.arrowView.setTag(null);
+        this.textView.setTag(null);
+        this.imageView.setTag(null);
         view.setTag(com.dorritor.sg.catalogue.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -85,10 +85,10 @@ public final class StoreInventoryBinding4 extends ExpandableBinding3 {
             // A true visible picks the recently used store title; anything else picks the
             // recommended store title.
             if (ui) {
-                resources = this.titleView.getResources();
+                resources = this.textView.getResources();
                 n2 = com.dorritor.sg.catalogue.R.string.text_recently_used_store;
             } else {
-                resources = this.titleView.getResources();
+                resources = this.textView.getResources();
                 n2 = com.dorritor.sg.catalogue.R.string.text_store_inventory_purhcase_recommend_store;
             }
             string = resources.getString(n2);
@@ -109,10 +109,10 @@ public final class StoreInventoryBinding4 extends ExpandableBinding3 {
             // Expanded shows the collapse (less) arrow, and collapsed shows the expand (more)
             // arrow.
             if (ui) {
-                context = this.arrowView.getContext();
+                context = this.imageView.getContext();
                 n3 = com.dorritor.sg.catalogue.R.drawable.ic_baseline_expand_less_24;
             } else {
-                context = this.arrowView.getContext();
+                context = this.imageView.getContext();
                 n3 = com.dorritor.sg.catalogue.R.drawable.ic_baseline_expand_more_24;
             }
             drawable = AppCompatResources.getDrawable(context, n3);
@@ -120,13 +120,13 @@ public final class StoreInventoryBinding4 extends ExpandableBinding3 {
         // Views are written only after both values are resolved, and only for the bits that were
         // dirty.
         if ((dirtyFlags & 5L) != 0L) {
-            TextViewBindingAdapter.setText(this.titleView, string);
+            TextViewBindingAdapter.setText(this.textView, string);
         }
         if ((dirtyFlags & 6L) != 0L) {
-            this.arrowView.setImageDrawable(drawable);
+            this.imageView.setImageDrawable(drawable);
         }
-        if (this.holder.b != null) {
-            this.holder.executeBindingsOn(b);
+        if (this.holder.getBinding() != null) {
+            executeBindingsOn(this.holder.getBinding());
         }
     }
 

@@ -32,7 +32,7 @@ public final class StoreListBinding2 extends FragmentStoreListBinding {
   static {
     String[] layouts = {"view_progressbar", "view_store_list_product"};
     // Include slots 2 and 3 follow the order of the layout arrays. The constructor casts slot 2 to
-    // HomeBinding2 and slot 3 to ActionBinding2, so both lists must keep the same order.
+    // ProgressBarBinding and slot 3 to ActionBinding2, so both lists must keep the same order.
     sIncludes.setIncludes(1, layouts, new int[] {2, 3},
         new int[] {R.layout.view_progressbar, R.layout.view_store_list_product});
     sViewsWithIds = new SparseIntArray();
@@ -48,17 +48,17 @@ public final class StoreListBinding2 extends FragmentStoreListBinding {
 
   private StoreListBinding2(View root, DataBindingComponent bindingComponent, Object[] bindings) {
     super(bindingComponent, root, (AppBarLayout) bindings[4], (ActionBinding2) bindings[3],
-        (HomeBinding2) bindings[2], (RecyclerView) bindings[7], (NestedScrollView) bindings[0],
+        (ProgressBarBinding) bindings[2], (RecyclerView) bindings[7], (NestedScrollView) bindings[0],
         (Toolbar) bindings[6]);
     ((ConstraintLayout) bindings[1]).setTag(null);
     // Both included bindings are linked back to this one.
-    ViewDataBinding storeListProduct = this.storeListProductBinding;
+    ViewDataBinding storeListProduct = this.actionLayout;
     if (storeListProduct != null) {
-        storeListProduct.mContainingBinding = this;
+        setContainedBinding(storeListProduct);
     }
-    ViewDataBinding progressBar = this.progressBarBinding;
+    ViewDataBinding progressBar = this.progressBar;
     if (progressBar != null) {
-        progressBar.mContainingBinding = this;
+        setContainedBinding(progressBar);
     }
     this.scrollView.setTag(null);
     root.setTag(R.id.dataBinding, this);
@@ -72,8 +72,8 @@ public final class StoreListBinding2 extends FragmentStoreListBinding {
         mDirtyFlags = 0x40L;
     }
     // Both includes are invalidated too, so the first pass rebinds all three bindings.
-    progressBarBinding.invalidateAll();
-    storeListProductBinding.invalidateAll();
+    progressBar.invalidateAll();
+    actionLayout.invalidateAll();
     requestRebind();
   }
 
@@ -85,10 +85,10 @@ public final class StoreListBinding2 extends FragmentStoreListBinding {
         }
     }
     // Work pending in either include counts as pending here.
-    if (progressBarBinding.hasPendingBindings()) {
+    if (progressBar.hasPendingBindings()) {
         return true;
     }
-    if (storeListProductBinding.hasPendingBindings()) {
+    if (actionLayout.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -127,7 +127,7 @@ public final class StoreListBinding2 extends FragmentStoreListBinding {
       case 0 :
         return onChangeCart((ActionBinding2) object, fieldId);
       case 1 :
-        return onChangeTitleProgressBar((HomeBinding2) object, fieldId);
+        return onChangeTitleProgressBar((ProgressBarBinding) object, fieldId);
       case 2 :
         return onChangeTitleShopLoading((UseCaseViewModel.LoadingCounter) object, fieldId);
     }
@@ -142,7 +142,7 @@ public final class StoreListBinding2 extends FragmentStoreListBinding {
     }
     return false;
   }
-  private boolean onChangeTitleProgressBar(HomeBinding2 TitleProgressBar, int fieldId) {
+  private boolean onChangeTitleProgressBar(ProgressBarBinding TitleProgressBar, int fieldId) {
     if (fieldId == 0) {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -189,18 +189,18 @@ public final class StoreListBinding2 extends FragmentStoreListBinding {
     }
     // 0x48 is cart (0x8) or invalidate all (0x40).
     if ((dirtyFlags & 0x48L) != 0) {
-        this.storeListProductBinding.setActionModel(cart);
+        this.actionLayout.setActionModel(cart);
     }
     if ((dirtyFlags & 0x54L) != 0) {
-        this.progressBarBinding.setLoading(titleShopLoadingActiveCount);
+        this.progressBar.setLoading(titleShopLoadingActiveCount);
     }
     // The includes are flushed after their inputs are set, so they bind in the same pass.
-    this.progressBarBinding.executePendingBindings();
-    this.storeListProductBinding.executePendingBindings();
+    this.progressBar.executePendingBindings();
+    this.actionLayout.executePendingBindings();
   }
   /* flag mapping
-      flag 0 (0x1L): storeListProductBinding
-      flag 1 (0x2L): progressBarBinding
+      flag 0 (0x1L): actionLayout
+      flag 1 (0x2L): progressBar
       flag 2 (0x4L): shop.loading
       flag 3 (0x8L): cart
       flag 4 (0x10L): shop

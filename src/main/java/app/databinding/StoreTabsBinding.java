@@ -34,13 +34,13 @@ public final class StoreTabsBinding extends MainTabsBinding implements TabListen
 
   public long mDirtyFlags = -1L;
 
-  public final HomeBinding2 progressBarBinding;
+  public final ProgressBarBinding progressBarBinding;
 
   public final TabListenerHolder tabListener;
 
   static {
     String[] layouts = {"view_progressbar"};
-    // The included progress bar fills slot 6, which the constructor casts to HomeBinding2. The
+    // The included progress bar fills slot 6, which the constructor casts to ProgressBarBinding. The
     // id-only views use slots 7 to 9 of the 10-slot array.
     sIncludes.setIncludes(1, layouts, new int[] {6}, new int[] {R.layout.view_progressbar});
     sViewsWithIds = new SparseIntArray();
@@ -56,17 +56,17 @@ public final class StoreTabsBinding extends MainTabsBinding implements TabListen
   private StoreTabsBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
     super(bindingComponent, root, (ConstraintLayout) bindings[1], (ViewPager) bindings[3],
         (SmartTabLayout) bindings[4], (TabLayout) bindings[5], (Toolbar) bindings[2], (ViewPager) bindings[9]);
-    this.contentLayout.setTag(null);
-    this.tabError.setTag(null);
-    this.tabLoading.setTag(null);
+    this.container.setTag(null);
+    this.primaryPager.setTag(null);
+    this.smartTabs.setTag(null);
     ((CoordinatorLayout) bindings[0]).setTag(null);
-    this.progressBarBinding = (HomeBinding2) bindings[6];
+    this.progressBarBinding = (ProgressBarBinding) bindings[6];
     if (this.progressBarBinding != null) {
         // Links the included binding back to this one.
-        this.progressBarBinding.mContainingBinding = this;
+        setContainedBinding(this.progressBarBinding);
     }
-    this.tabs.setTag(null);
-    this.toolbarImageLayout.setTag(null);
+    this.tabLayout.setTag(null);
+    this.toolbar.setTag(null);
     root.setTag(R.id.dataBinding, this);
     tabListener = new TabListenerHolder(this);
     invalidateAll();
@@ -97,8 +97,8 @@ public final class StoreTabsBinding extends MainTabsBinding implements TabListen
   }
 
   @Override
-  public final void setSelected(Boolean Selected) {
-    this.mSelected = Selected;
+  public final void setVisible(Boolean Selected) {
+    this.mVisible = Selected;
     synchronized(this) {
       mDirtyFlags |= 0x8L;
     }
@@ -164,9 +164,9 @@ public final class StoreTabsBinding extends MainTabsBinding implements TabListen
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
-    final Boolean selected = mSelected;
+    final Boolean selected = mVisible;
     final InboxViewModel tabs = mTabs;
-    TabLayout.d_2 previousTabListener = null;
+    TabLayout.OnTabSelectedListener previousTabListener = null;
     String toolbarTitle;
     boolean hasNotifications = false;
     boolean hasMultipleMessages = false;
@@ -188,11 +188,11 @@ public final class StoreTabsBinding extends MainTabsBinding implements TabListen
         Resources resources;
         int titleId;
         if (selectedBoolean) {
-            resources = this.toolbarImageLayout.getResources();
+            resources = this.toolbar.getResources();
             titleId = R.string.text_app_messagebox_notification;
         }
         else {
-            resources = this.toolbarImageLayout.getResources();
+            resources = this.toolbar.getResources();
             titleId = R.string.text_notification;
         }
         toolbarTitle = resources.getString(titleId);
@@ -242,35 +242,35 @@ public final class StoreTabsBinding extends MainTabsBinding implements TabListen
     // Visibility values default to false when tabs or its observable is null, so these views are
     // animated to hidden.
     if ((dirtyFlags & 0x32L) != 0) {
-        ViewBindingsKt.animateVisibility(this.tabError, hasNotifications, null, null);
+        ViewBindingsKt.animateVisibility(this.primaryPager, hasNotifications, null, null);
     }
     if ((dirtyFlags & 0x34L) != 0) {
-        ViewBindingsKt.animateVisibility(this.tabLoading, hasMultipleMessages, null, null);
+        ViewBindingsKt.animateVisibility(this.smartTabs, hasMultipleMessages, null, null);
     }
     if ((dirtyFlags & 0x31L) != 0) {
         this.progressBarBinding.setLoading(loadingActiveCount);
     }
     // The tab listener is attached only on a full invalidation.
     if ((dirtyFlags & 0x20L) != 0) {
-        TabLayout tabLayout = this.tabs;
+        TabLayout tabLayout = this.tabLayout;
         TabListenerHolder listener = this.tabListener;
         // the listener added by an earlier binding is kept in the view's tag and removed before adding a new one
         Object tag = tabLayout.getTag(823540209);
         if (tag != null) {
-            if (tag instanceof TabLayout.d_2) {
-                previousTabListener = (TabLayout.d_2) tag;
+            if (tag instanceof TabLayout.OnTabSelectedListener) {
+                previousTabListener = (TabLayout.OnTabSelectedListener) tag;
             }
             if (previousTabListener != null) {
-                tabLayout.h0.remove(previousTabListener);
+                tabLayout.removeOnTabSelectedListener(previousTabListener);
             }
         }
         TabSelectedHandler tabSelectedHandler = new TabSelectedHandler(listener);
         TabSelectedWrapper tabSelectedWrapper = new TabSelectedWrapper(tabSelectedHandler);
-        tabLayout.a(tabSelectedWrapper);
+        tabLayout.addOnTabSelectedListener(tabSelectedWrapper);
         tabLayout.setTag(823540209, tabSelectedWrapper);
     }
     if ((dirtyFlags & 0x28L) != 0) {
-        this.toolbarImageLayout.setTitle(toolbarTitle);
+        this.toolbar.setTitle(toolbarTitle);
     }
     // The included binding is flushed after setLoading, so its new value is applied in this same
     // pass.
@@ -286,4 +286,16 @@ public final class StoreTabsBinding extends MainTabsBinding implements TabListen
       flag 6 (0x40L): selected is false
       flag 7 (0x80L): selected is true
     flag mapping end*/
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (76 == variableId) {
+      setVisible((Boolean) variable);
+    } else if (163 == variableId) {
+      setTabs((InboxViewModel) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
 }

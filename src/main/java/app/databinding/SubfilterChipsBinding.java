@@ -29,7 +29,7 @@ import androidx.databinding.ViewDataBinding;
  * Binds the subfilter chip header. The title click goes to the item model, and the image is shown
  * only while no filter counts as applied.
  */
-public final class SubfilterChipsBinding extends BaseBinding implements ClickListener.ClickHandler {
+public final class SubfilterChipsBinding extends AbstractRecyclerBinding implements ClickListener.ClickHandler {
     /**
      * Index 3 must match the RecyclerView slot cast in the constructor, and it must stay below the
      * length 4 passed when the views are collected.

@@ -34,7 +34,7 @@ public final class ThumbnailBinding2 extends BaseMediaBinding implements ClickLi
 
   private ThumbnailBinding2(View root, DataBindingComponent bindingComponent, Object[] bindings) {
     super(bindingComponent, root, (ImageView) bindings[1]);
-    this.bindingImage.setTag(null);
+    this.image.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
     this.mCallback121 = new ClickListener(this, 1);
@@ -65,7 +65,7 @@ public final class ThumbnailBinding2 extends BaseMediaBinding implements ClickLi
 
   @Override
   public final void setMediaViewModel(ProductStylingItem mediaViewModel) {
-        this.mediaViewModel = mediaViewModel;
+        this.mMediaViewModel = mediaViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -75,7 +75,7 @@ public final class ThumbnailBinding2 extends BaseMediaBinding implements ClickLi
 
   @Override
   public final void setListViewModel(ProductStyleType listViewModel) {
-        this.listViewModel = listViewModel;
+        this.mListViewModel = listViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -85,7 +85,7 @@ public final class ThumbnailBinding2 extends BaseMediaBinding implements ClickLi
 
   @Override
   public final void setButtonItem(ProductDetailViewModel2 buttonItem) {
-        this.buttonItem = buttonItem;
+        this.mButtonItem = buttonItem;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -96,11 +96,11 @@ public final class ThumbnailBinding2 extends BaseMediaBinding implements ClickLi
   @Override
   public final void onClick(View view, int sourceId) {
     // mediaViewModel
-    ProductStylingItem mediaViewModel = this.mediaViewModel;
+    ProductStylingItem mediaViewModel = this.mMediaViewModel;
     // listViewModel
-    ProductStyleType listViewModel = this.listViewModel;
+    ProductStyleType listViewModel = this.mListViewModel;
     // buttonItem
-    ProductDetailViewModel2 buttonItem = this.buttonItem;
+    ProductDetailViewModel2 buttonItem = this.mButtonItem;
     // buttonItem != null
     boolean buttonItemJavaLangObjectNull = false;
 
@@ -122,7 +122,7 @@ public final class ThumbnailBinding2 extends BaseMediaBinding implements ClickLi
         java.lang.String mediaViewModelGetTitle = null;
         ProductStylingItem mediaViewModel = null;
         boolean androidTextTextUtilsIsEmptyMediaViewModelGetTitle = false;
-        mediaViewModel = this.mediaViewModel;
+        mediaViewModel = this.mMediaViewModel;
 
         // 0x9 covers a media change or a full rebind. For example, setListViewModel leaves 0x2,
         // and 0x2 & 0x9 is zero, so o() touches nothing.
@@ -148,10 +148,10 @@ public final class ThumbnailBinding2 extends BaseMediaBinding implements ClickLi
         }
 
     if ((dirtyFlags & 0x9L) != 0) {
-        this.bindingImage.setVisibility(bindingImageAndroidIntVISIBLEAndroidIntINVISIBLE);
-            ViewBindingsKt.loadProductImage(this.bindingImage, mediaViewModelGetTitle, false, ProductImageType.THUMBNAIL, false, false, null);
+        this.image.setVisibility(bindingImageAndroidIntVISIBLEAndroidIntINVISIBLE);
+            ViewBindingsKt.loadProductImage(this.image, mediaViewModelGetTitle, false, ProductImageType.THUMBNAIL, false, false, null);
             // the image is only clickable when it has something to show
-            ViewBindingAdapter.setOnClick(this.bindingImage, mCallback121, mediaViewModelGetTitleAndroidTextTextUtilsIsEmpty);
+            ViewBindingAdapter.setOnClick(this.image, mCallback121, mediaViewModelGetTitleAndroidTextTextUtilsIsEmpty);
     }
   }
 

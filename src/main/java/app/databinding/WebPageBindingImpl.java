@@ -12,7 +12,6 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 import app.webauth.WebViewModel;
-import webview.BindingAdapters;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
@@ -53,7 +52,7 @@ public final class WebPageBindingImpl extends WebContentBinding {
    private WebPageBindingImpl(View view, DataBindingComponent bindingComponent, Object[] bindings) {
       // The slot indexes here must agree with sIncludes and sViewsWithIds; slots 7 and 8 come from
       // sViewsWithIds.
-      super(bindingComponent, view, (CollapsingToolbarLayout) bindings[1], (ChatButtonBinding) bindings[6],
+      super(bindingComponent, view, (CollapsingToolbarLayout) bindings[1], (FabBinding) bindings[6],
             (ProgressBarBinding) bindings[4], (Toolbar) bindings[8], (WebView) bindings[3]);
       AppBarLayout appBar = (AppBarLayout) bindings[7];
       this.collapsingToolbar.setTag(null);
@@ -67,7 +66,7 @@ public final class WebPageBindingImpl extends WebContentBinding {
       if (this.mNavigationBinding != null) {
          setContainedBinding(this.mNavigationBinding);
       }
-      ViewDataBinding progressBar = this.footer;
+      ViewDataBinding progressBar = this.footerView;
       if (progressBar != null) {
          setContainedBinding(progressBar);
       }
@@ -214,7 +213,7 @@ public final class WebPageBindingImpl extends WebContentBinding {
          this.mNavigationBinding.setViewModel(model);
       }
       if ((0x70L & dirtyFlags) != 0L) {
-         this.footer.setVisible(loading);
+         this.footerView.setLoading(loading);
       }
       if ((dirtyFlags & 0x62L) != 0L) {
          WebView webView = this.webView;
@@ -227,11 +226,13 @@ public final class WebPageBindingImpl extends WebContentBinding {
       }
       if ((dirtyFlags & 0x68L) != 0L) {
          // When both html and url change in the same pass, the url load is issued after loadData.
-         BindingAdapters.loadUrl(this.webView, pageUrl, null);
+         if (pageUrl != null) {
+            this.webView.loadUrl(pageUrl);
+         }
       }
       // p() runs on each included binding on every pass, whatever this binding's own dirty bits
       // are.
-      executeBindingsOn(this.footer);
+      executeBindingsOn(this.footerView);
       executeBindingsOn(this.mNavigationBinding);
       executeBindingsOn(this.bannerView);
    }
@@ -243,7 +244,7 @@ public final class WebPageBindingImpl extends WebContentBinding {
             return true;
          }
       }
-      if (this.footer.hasPendingBindings()) {
+      if (this.footerView.hasPendingBindings()) {
          return true;
       }
       if (this.mNavigationBinding.hasPendingBindings()) {
@@ -262,7 +263,7 @@ public final class WebPageBindingImpl extends WebContentBinding {
          // tree refreshes.
          this.mDirtyFlags = 64L;
       }
-      this.footer.invalidateAll();
+      this.footerView.invalidateAll();
       this.mNavigationBinding.invalidateAll();
       this.bannerView.invalidateAll();
       this.requestRebind();

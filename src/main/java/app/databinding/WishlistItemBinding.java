@@ -57,13 +57,13 @@ public final class WishlistItemBinding extends CardItemBinding implements ClickL
         super(bindingComponent, root, (CardView) bindings[0], (CheckBox) bindings[3], (TextView) bindings[5], (TextView) bindings[6], (ImageView) bindings[2], (TextView) bindings[4]);
         this.mDirtyFlags = -1;
         this.cardView.setTag(null);
-        this.cartItemCheckbox.setTag(null);
+        this.checkBox.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[1];
         this.mboundView0.setTag(null);
-        this.title.setTag(null);
-        this.subtitle.setTag(null);
-        this.thumbnail.setTag(null);
-        this.wishlistPrice.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.imageView.setTag(null);
+        this.priceText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         this.mboundView01 = new CheckedChangeListener(this, 2);
         this.mboundView02 = new ClickListener(this, 1);
@@ -144,14 +144,14 @@ public final class WishlistItemBinding extends CardItemBinding implements ClickL
             itemViewModelColorLabel = null;
         }
         if ((5 & dirtyFlags) != 0) {
-            CompoundButtonBindingAdapter.setChecked(this.cartItemCheckbox, itemViewModelIsFavorite);
-            TextViewBindingAdapter.setText(this.title, itemViewModelColorLabel);
-            TextViewBindingAdapter.setText(this.subtitle, itemViewModelDefaultSizeName);
-            ViewBindingsKt.loadProductImage(this.thumbnail, itemViewModelImageUrl, false, ProductImageType.THUMBNAIL_SMALL, false, false, null);
-            TextViewBindingAdapter.setText(this.wishlistPrice, itemViewModelName);
+            CompoundButtonBindingAdapter.setChecked(this.checkBox, itemViewModelIsFavorite);
+            TextViewBindingAdapter.setText(this.titleText, itemViewModelColorLabel);
+            TextViewBindingAdapter.setText(this.subtitleText, itemViewModelDefaultSizeName);
+            ViewBindingsKt.loadProductImage(this.imageView, itemViewModelImageUrl, false, ProductImageType.THUMBNAIL_SMALL, false, false, null);
+            TextViewBindingAdapter.setText(this.priceText, itemViewModelName);
         }
         if ((dirtyFlags & 4) != 0) {
-            CompoundButtonBindingAdapter.setListeners(this.cartItemCheckbox, this.mboundView01, null);
+            CompoundButtonBindingAdapter.setListeners(this.checkBox, this.mboundView01, null);
             this.mboundView0.setOnClickListener(this.mboundView02);
         }
     }
@@ -175,7 +175,7 @@ public final class WishlistItemBinding extends CardItemBinding implements ClickL
         if (scanViewModel != null) {
             // Nothing is sent when the list is null. If the item is no longer in the list, indexOf
             // gives -1 and that -1 is sent in the pair.
-            List list = (List) scanViewModel.getScannedProducts().H();
+            List list = (List) scanViewModel.getScannedProducts().getValue();
             if (list != null) {
                 Pair pair = new Pair(Integer.valueOf(list.indexOf(item2)), item2);
                 scanViewModel.getResultPairSubject().onNext(pair);
@@ -194,13 +194,13 @@ public final class WishlistItemBinding extends CardItemBinding implements ClickL
         if (viewModelNotNull) {
             final BarcodeHistoryItem element = item;
             if (_sourceView != null) {
-                ViewBindingsKt.setClickListenerOrDisable(null, _sourceView);
+                ViewBindingsKt.setClickListenerOrDisable(_sourceView, null);
             }
             // An unchanged state does nothing, so setting the box to the item's own value causes
             // no writes.
             if (element.isFavorite != checked) {
                 BehaviorSubject subject = viewModel.getScannedProducts();
-                List list = (List) subject.H();
+                List list = (List) subject.getValue();
                 if (list != null) {
                     int index = list.indexOf(element);
                     // If the item has left the list, there is no list update, no favourite call
@@ -217,10 +217,10 @@ public final class WishlistItemBinding extends CardItemBinding implements ClickL
                         subject.onNext(mutableArrayList);
                         // colorCode falls back to "" when there is no first colour or its code is
                         // null. Both the add path and the delete path use it.
-                        ProductColor firstColor = CollectionsKt.k1(element.colors);
+                        ProductColor firstColor = CollectionsKt.firstOrNull(element.colors);
                         String colorCode;
                         if (firstColor != null) {
-                            colorCode = firstColor.code;
+                            colorCode = firstColor.getCode();
                         } else {
                             colorCode = null;
                         }

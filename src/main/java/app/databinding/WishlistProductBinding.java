@@ -27,7 +27,6 @@ import com.dorritor.ja.catalogue.view.widget.FlagView;
 import com.dorritor.ja.catalogue.view.widget.PriceView;
 import com.dorritor.sg.catalogue.R;
 
-import format.PropertyFormatter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,7 +34,6 @@ import java.util.Set;
 
 import ui.CartUseCase;
 
-import v4.CatalogueUtils;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
@@ -92,7 +90,7 @@ public final class WishlistProductBinding extends ProductPriceBinding3 implement
         this.favoriteButton.setTag(null);
         this.leftFlag.setTag(null);
         this.rightFlag.setTag(null);
-        this.rowLayout.setTag(null);
+        this.infoLayout.setTag(null);
         this.codeText.setTag(null);
         this.sizeText.setTag(null);
         this.containerLayout = (LinearLayout) bindings[0];
@@ -311,29 +309,29 @@ public final class WishlistProductBinding extends ProductPriceBinding3 implement
                     displayAvailable = item.getDisplayAvailable();
                     hasAlterationGroup = item.hasAlterationGroup;
                     backInStockNotifiable = item.backInStockNotifiable;
-                    Context context = this.x.getContext();
+                    Context context = getRoot().getContext();
                     String colorDisplayCode = item.getColorDisplayCode();
-                    boolean hasColorDisplayCode = CatalogueUtils.hasText(colorDisplayCode);
+                    boolean hasColorDisplayCode = colorDisplayCode != null && !StringsKt.isBlank(colorDisplayCode);
                     // details holds up to three lines: color, size and length. A line is added
                     // only when its source text is present, and "\n" goes in only after an earlier
                     // line. For example, color plus length with size hidden gives two lines.
                     details = "";
                     if (hasColorDisplayCode) {
                         String color = item.getColor();
-                        if (CatalogueUtils.hasText(color)) {
+                        if ((color != null && !StringsKt.isBlank(color))) {
                             String colorLabel = context.getString(R.string.text_color);
                             CharSequence colon = context.getText(R.string.text_symbol_colon);
-                            details = PropertyFormatter.format(new StringBuilder("").append(colorLabel).append((Object) colon).append(" ")
-                                    .append(colorDisplayCode), " ", color);
+                            details = new StringBuilder("").append(colorLabel).append((Object) colon).append(" ")
+                                    .append(colorDisplayCode).append(" ").append(color).toString();
                         }
                     }
                     // The size line needs size shown and selectable, size text present, and a
                     // non-flower product.
                     if (!item.getSizeHidden() && item.getSizeSelectable()) {
                         String size = item.getSize();
-                        if (CatalogueUtils.hasText(size) && !item.getFlowerProduct()) {
-                            if (CatalogueUtils.hasText(details)) {
-                                details = android.support.v4.media.a_2.o(details, "\n");
+                        if ((size != null && !StringsKt.isBlank(size)) && !item.getFlowerProduct()) {
+                            if ((details != null && !StringsKt.isBlank(details))) {
+                                details = details + "\n";
                             }
                             details = details + context.getString(R.string.text_size)
                                     + context.getText(R.string.text_symbol_colon) + " " + item.getGenderName()
@@ -341,9 +339,9 @@ public final class WishlistProductBinding extends ProductPriceBinding3 implement
                         }
                     }
                     // This test checks pldCode, but the line prints item.pld.
-                    if (!item.getPldHidden() && CatalogueUtils.hasText(item.getPldCode())) {
-                        if (CatalogueUtils.hasText(details)) {
-                            details = android.support.v4.media.a_2.o(details, "\n");
+                    if (!item.getPldHidden() && (item.getPldCode() != null && !StringsKt.isBlank(item.getPldCode()))) {
+                        if ((details != null && !StringsKt.isBlank(details))) {
+                            details = details + "\n";
                         }
                         CharSequence lengthLabel = context.getText(R.string.text_length_no_colon);
                         CharSequence colon = context.getText(R.string.text_symbol_colon);
@@ -578,7 +576,7 @@ public final class WishlistProductBinding extends ProductPriceBinding3 implement
         // 0x40 means not pre-order. In that case the label comes from the stock status resource
         // instead of arrivalDescription.
         if ((dirtyFlags & 0x40L) != 0L) {
-            Resources resources = this.x.getContext().getResources();
+            Resources resources = getRoot().getContext().getResources();
             int stockTextResId = stockStatus != null ? stockStatus.getStockTextResId() : 0;
             if (resources != null) {
                 stockString = resources.getString(stockTextResId);
@@ -637,7 +635,7 @@ public final class WishlistProductBinding extends ProductPriceBinding3 implement
             favoriteButton.setFavorite(favorite);
             FlagView.bindFlags(leftFlag, flags, Boolean.TRUE);
             FlagView.bindFlags(rightFlag, flags, Boolean.FALSE);
-            ViewBindingsKt.animateVisibility(rowLayout, displayAvailable, null, null);
+            ViewBindingsKt.animateVisibility(infoLayout, displayAvailable, null, null);
             ViewBindingsKt.animateVisibility(codeText, displayAvailable, null, null);
             TextViewBindingAdapter.setText(sizeText, l1Id);
             ViewBindingsKt.animateVisibility(sizeText, displayAvailable, null, null);
