@@ -23,7 +23,7 @@ public abstract class DialogStoreListFilterBinding extends ViewDataBinding {
     public static final int RESERVED = 0;
     public final Button action_button;
     public final TextView header_label;
-    public final RecyclerView list_view;
+    public final RecyclerView storeListFilter;
     public final TextView nodata_label;
     public final ConstraintLayout nodata_view_layout;
     public final ConstraintLayout nodata_view_layout2;
@@ -38,7 +38,7 @@ public abstract class DialogStoreListFilterBinding extends ViewDataBinding {
         super(unused, root, 3);
         this.action_button = actionButton;
         this.header_label = headerLabel;
-        this.list_view = listView;
+        this.storeListFilter = listView;
         this.nodata_label = noDataLabel;
         this.nodata_view_layout = noDataViewLayout;
         this.nodata_view_layout2 = rootView2;

@@ -12,7 +12,7 @@ import com.dorritor.sg.catalogue.R;
  * replaced, 0x10 full invalidate. Masks: 0x19 for the busy path, 0x1a for the loading path, 0x1b
  * for either.
  */
-public final class ScannerActivityBinding extends AbstractScannerActivityBinding implements app.util.ClickListener.ClickHandler {
+public final class ScannerActivityBinding extends ScannerBinding implements callback.ClickListener.ClickHandler {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(12);
@@ -38,9 +38,9 @@ public final class ScannerActivityBinding extends AbstractScannerActivityBinding
     }
     // listeners
     @Nullable
-    public final app.util.ClickListener mCallback1;
+    public final callback.ClickListener mCallback1;
     @Nullable
-    public final app.util.ClickListener mCallback2;
+    public final callback.ClickListener mCallback2;
     // DirtyFlags
     public long mDirtyFlags = -1;
 
@@ -52,15 +52,15 @@ public final class ScannerActivityBinding extends AbstractScannerActivityBinding
         super(bindingComponent, root
             , (androidx.appcompat.widget.Toolbar) bindings[7], (androidx.recyclerview.widget.RecyclerView) bindings[11], (com.journeyapps.barcodescanner.DecoratedBarcodeView) bindings[8], (android.widget.ImageView) bindings[3], (app.databinding.ProgressBarBinding) bindings[4], (android.widget.ImageView) bindings[9], (android.widget.TextView) bindings[2]
         );
-        this.mAppBarLayout.setTag(null);
+        this.hintText.setTag(null);
         ((androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0]).setTag(null);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[1]).setTag(null);
         // Registers the included binding as a child of this one.
-        setContainedBinding(this.mProgressBinding);
-        this.mScanImage.setTag(null);
+        setContainedBinding(this.progressBar);
+        this.torchButton.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.mCallback1 = new app.util.ClickListener(this, 1);
-        this.mCallback2 = new app.util.ClickListener(this, 2);
+        this.mCallback1 = new callback.ClickListener(this, 1);
+        this.mCallback2 = new callback.ClickListener(this, 2);
         invalidateAll();
     }
 
@@ -72,7 +72,7 @@ public final class ScannerActivityBinding extends AbstractScannerActivityBinding
             }
         }
         // Pending work in the included layout also makes this binding report pending work.
-        if (mProgressBinding.hasPendingBindings()) {
+        if (progressBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -84,7 +84,7 @@ public final class ScannerActivityBinding extends AbstractScannerActivityBinding
                 mDirtyFlags = 0x10L;
         }
         // The child is invalidated too, so a full reset rebinds both.
-        mProgressBinding.invalidateAll();
+        progressBar.invalidateAll();
         requestRebind();
     }
 
@@ -199,23 +199,23 @@ public final class ScannerActivityBinding extends AbstractScannerActivityBinding
 
             // The app bar is enabled only while not loading. With no view model or flag, it is
             // enabled.
-            this.mAppBarLayout.setEnabled(loadingFlagGetCctxViewModelLoadingFlagInt);
+            this.hintText.setEnabled(loadingFlagGetCctxViewModelLoadingFlagInt);
         }
         // Listeners are set only on a full invalidate, not on view model swaps, because the
         // handler reads mViewModel at click time.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            this.mAppBarLayout.setOnClickListener(mCallback2);
-            this.mScanImage.setOnClickListener(mCallback1);
+            this.hintText.setOnClickListener(mCallback2);
+            this.torchButton.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
             // A missing view model or counter passes false.
-            this.mProgressBinding.setLoading(busyFlagValue);
+            this.progressBar.setLoading(busyFlagValue);
         }
         // Runs the child's pending bindings in the same pass, after setLoading has queued its
         // change.
-        executeBindingsOn(mProgressBinding);
+        executeBindingsOn(progressBar);
     }
     // Listener Stub Implementations
     @Override
@@ -246,5 +246,15 @@ public final class ScannerActivityBinding extends AbstractScannerActivityBinding
                 break;
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (164 == variableId) {
+            setViewModel((app.barcode.scan.BarcodeScanViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

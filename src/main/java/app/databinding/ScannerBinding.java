@@ -1,6 +1,9 @@
 package app.databinding;
 
 import android.view.View;
+import com.dorritor.sg.catalogue.R;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -19,13 +22,13 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ScannerBinding extends ViewDataBinding {
     public static final int DEFAULT_FLAGS;
     
-    public final DecoratedBarcodeView barcodeView;
+    public final DecoratedBarcodeView barcodeScanner;
     
     public final TextView hintText;
     
-    public final RecyclerView list;
+    public final RecyclerView barcodeHistoryRecyclerView;
     
-    public final ImageView overlayImage;
+    public final ImageView scanGridView;
     
     /**
      * This is a nested ProgressBarBinding, not a view, so reach its widgets through that binding.
@@ -50,18 +53,22 @@ public abstract class ScannerBinding extends ViewDataBinding {
         DEFAULT_FLAGS = 0;
     }
     
-    public ScannerBinding(Object component, View view, Toolbar toolbar, RecyclerView list,
-        DecoratedBarcodeView barcodeView, ImageView torchButton, ProgressBarBinding progressBar,
-        ImageView overlayImage, TextView hintText) {
+    public ScannerBinding(Object component, View view, Toolbar toolbar, RecyclerView barcodeHistoryRecyclerView,
+        DecoratedBarcodeView barcodeScanner, ImageView torchButton, ProgressBarBinding progressBar,
+        ImageView scanGridView, TextView hintText) {
         super(component, view, 3);
         this.toolbar = toolbar;
-        this.list = list;
-        this.barcodeView = barcodeView;
+        this.barcodeHistoryRecyclerView = barcodeHistoryRecyclerView;
+        this.barcodeScanner = barcodeScanner;
         this.torchButton = torchButton;
         this.progressBar = progressBar;
-        this.overlayImage = overlayImage;
+        this.scanGridView = scanGridView;
         this.hintText = hintText;
     }
     
     public abstract void setViewModel(BarcodeScanViewModel paramBarcodeScanViewModel);
+
+    public static ScannerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_barcodereader, root, attachToRoot, null);
+    }
 }

@@ -53,11 +53,11 @@ public final class SearchFilterBinding extends DialogStoreListFilterBinding impl
         super(view, (Button) bindings[2], (ProgressBar) bindings[4], (TextView) bindings[1], (TextView) bindings[3], (ConstraintLayout) bindings[8], (ConstraintLayout) bindings[5], (ConstraintLayout) bindings[0], (CoordinatorLayout) bindings[9], (RecyclerView) bindings[7], bindingComponent);
         TextView titleLabel = (TextView) bindings[6];
 
-        actionButton.setTag(null);
-        titleView.setTag(null);
-        subtitleView.setTag(null);
-        progressBar.setTag(null);
-        rootLayout.setTag(null);
+        action_button.setTag(null);
+        header_label.setTag(null);
+        nodata_label.setTag(null);
+        progress_bar.setTag(null);
+        root_view2.setTag(null);
 
         // Lets a lookup by R.id.dataBinding on the root view return this binding.
         view.setTag(R.id.dataBinding, this);
@@ -129,7 +129,7 @@ public final class SearchFilterBinding extends DialogStoreListFilterBinding impl
     }
 
     @Override
-    public final void handleClick(final View view, final int callbackId) {
+    public final void onClick(final View view, final int callbackId) {
         switch (callbackId) {
             // Reset clears every filter, posts one clear event per StoreFilterType, then
             // recomputes sections and count last so they see the cleared state. With no view model
@@ -217,7 +217,7 @@ public final class SearchFilterBinding extends DialogStoreListFilterBinding impl
 
 
                         // Teal while selected, gray otherwise.
-                        titleTextColor = ViewDataBinding.getColorFromResource(titleView, titleViewSelected ? R.color.secondary_teal : R.color.tertiary_gray_150);
+                        titleTextColor = ViewDataBinding.getColorFromResource(header_label, titleViewSelected ? R.color.secondary_teal : R.color.tertiary_gray_150);
                     }
             }
             if ((dirtyFlags & 0x1CL) != 0) {
@@ -229,29 +229,29 @@ public final class SearchFilterBinding extends DialogStoreListFilterBinding impl
 
                     final int vmResultCountValue = vmResultCount != null ? vmResultCount.get() : 0;
                             // A missing count observable formats as 0 results.
-                            resultCountText = subtitleView.getResources().getString(R.string.text_search_result_store, vmResultCountValue);
+                            resultCountText = nodata_label.getResources().getString(R.string.text_search_result_store, vmResultCountValue);
                     }
             }
         }
         if ((dirtyFlags & 0x10L) != 0) {
 
                 // clickCallback is final, so it is attached only on a full rebind.
-                this.actionButton.setOnClickListener(this.clickCallback);
+                this.action_button.setOnClickListener(this.clickCallback);
         }
         if ((dirtyFlags & 0x1AL) != 0) {
 
-                this.titleView.setTextColor(titleTextColor);
+                this.header_label.setTextColor(titleTextColor);
                 // The third argument sets clickable, so the title takes taps, and so resets, only
                 // while selected is true.
-                ViewBindingAdapter.setOnClick(this.titleView, toggleCallback, titleViewSelected);
+                ViewBindingAdapter.setOnClick(this.header_label, toggleCallback, titleViewSelected);
         }
         if ((dirtyFlags & 0x1CL) != 0) {
 
-                TextViewBindingAdapter.setText(this.subtitleView, resultCountText);
+                TextViewBindingAdapter.setText(this.nodata_label, resultCountText);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-                ViewBindingsKt.animateVisibility(this.progressBar, progressVisible, null, null);
+                ViewBindingsKt.animateVisibility(this.progress_bar, progressVisible, null, null);
         }
     }
     @Override

@@ -23,7 +23,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
-public final class SearchResultsBinding extends SearchResultsBase implements ClickListener.ClickHandler {
+public final class SearchResultsBinding extends CheckoutBinding implements ClickListener.ClickHandler {
 
     /**
      * Slots 5 to 9 map layout ids to positions. The array needs 10 slots, because index 9 is read.
@@ -32,7 +32,7 @@ public final class SearchResultsBinding extends SearchResultsBase implements Cli
     static {
         viewIndices = new SparseIntArray();
         viewIndices.put(R.id.headerView, 5);
-        viewIndices.put(com.appsflyer.R.id_2.title, 6);
+        viewIndices.put(com.appsflyer.R.id.title, 6);
         viewIndices.put(R.id.sections, 7);
         viewIndices.put(R.id.bottomView, 8);
         viewIndices.put(R.id.snackbarView, 9);
@@ -52,11 +52,11 @@ public final class SearchResultsBinding extends SearchResultsBase implements Cli
         TextView titleView = (TextView) bindings[6];
         // All bits start set. The v() call at the end of the constructor narrows this to 16.
         this.dirtyFlags = -1L;
-        this.bottomButton.setTag(null);
-        this.clearButton.setTag(null);
+        this.applyButton.setTag(null);
+        this.titleText.setTag(null);
         this.contentLayout.setTag(null);
-        this.resultsView.setTag(null);
-        this.resultsContainer.setTag(null);
+        this.subtitleText.setTag(null);
+        this.progressBar.setTag(null);
         view.setTag(R.id.dataBinding, this);
         // Ids 2 and 1 are the onClick cases: 2 is the bottom button and 1 is the clear button.
         this.bottomClickListener = new ClickListener(this, 2);
@@ -74,7 +74,7 @@ public final class SearchResultsBinding extends SearchResultsBase implements Cli
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        FilterViewModel viewModel = this.viewModel;
+        FilterViewModel viewModel = this.mOrder;
         boolean viewModelInitializedBoolean = false;
         boolean viewModelBoolean;
         int androidInt;
@@ -118,7 +118,7 @@ public final class SearchResultsBinding extends SearchResultsBase implements Cli
                     dirtyFlags |= (viewModelBoolean) ? 64L : 32L;
                 }
                 // Teal when something is selected, gray 150 otherwise.
-                androidInt = s(clearButton, (viewModelBoolean) ? R.color.secondary_teal : R.color.tertiary_gray_150);
+                androidInt = getColorFromResource(titleText, (viewModelBoolean) ? R.color.secondary_teal : R.color.tertiary_gray_150);
             } else {
                 viewModelBoolean = false;
                 androidInt = 0;
@@ -137,7 +137,7 @@ public final class SearchResultsBinding extends SearchResultsBase implements Cli
                     // with 12.
                     viewModelPageIndexInt = viewModelPageIndex.get();
                 }
-                androidString = resultsView.getResources().getString(R.string.text_search_result_num, Integer.valueOf(viewModelPageIndexInt));
+                androidString = subtitleText.getResources().getString(R.string.text_search_result_num, Integer.valueOf(viewModelPageIndexInt));
             } else {
                 androidString = null;
             }
@@ -149,24 +149,24 @@ public final class SearchResultsBinding extends SearchResultsBase implements Cli
         // The bottom listener reads viewModel at click time, so it is attached only on a full
         // rebind.
         if ((dirtyFlags & 16L) != 0L) {
-            Button button = bottomButton;
-            ViewBindingsKt.setButtonClickListener(bottomClickListener, button);
+            Button button = applyButton;
+            ViewBindingsKt.setClickListenerOrHide(button, bottomClickListener);
         }
         if ((dirtyFlags & 26L) != 0L) {
-            clearButton.setTextColor(androidInt);
-            ViewBindingAdapter.setOnClick(clearButton, closeListener, viewModelBoolean);
+            titleText.setTextColor(androidInt);
+            ViewBindingAdapter.setOnClick(titleText, closeListener, viewModelBoolean);
         }
         if ((dirtyFlags & 28L) != 0L) {
-            TextViewBindingAdapter.setText(resultsView, androidString);
+            TextViewBindingAdapter.setText(subtitleText, androidString);
         }
         if ((dirtyFlags & 25L) != 0L) {
-            ViewBindingsKt.animateVisibility(resultsContainer, viewModelInitializedBoolean, null, null);
+            ViewBindingsKt.animateVisibility(progressBar, viewModelInitializedBoolean, null, null);
         }
     }
 
     @Override
     public final void setOrder(FilterViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mOrder = viewModel;
         synchronized(this) {
             // Bit 8 is in masks 25, 26 and 28, so a new view model re-reads all three fields.
             dirtyFlags |= 8L;
@@ -218,7 +218,7 @@ public final class SearchResultsBinding extends SearchResultsBase implements Cli
 
             // The clear button calls clearSelections(true). It does nothing without a view model.
             case 1:
-                viewModel = this.viewModel;
+                viewModel = this.mOrder;
                 viewModelBoolean = viewModel != null;
                 if (viewModelBoolean) {
                     viewModel.clearSelections(true);
@@ -227,7 +227,7 @@ public final class SearchResultsBinding extends SearchResultsBase implements Cli
 
             // The bottom button passes SingletonHolder.INSTANCE to applied.
             case 2:
-                viewModel = this.viewModel;
+                viewModel = this.mOrder;
                 viewModelBoolean = viewModel != null;
                 if (viewModelBoolean) {
                     viewModel.applied.onNext(SingletonHolder.Companion.getINSTANCE());
@@ -268,4 +268,13 @@ public final class SearchResultsBinding extends SearchResultsBase implements Cli
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (167 == variableId) {
+            setOrder((FilterViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -22,7 +22,7 @@ import androidx.databinding.ViewDataBinding;
  * Binds one gender tile to a detail and the onboarding view model. Dirty bits: 1 is detail, 2 is
  * item, 4 is the initial pass.
  */
-public final class SelectableItemBinding5 extends GenderItemBinding implements ClickListener.ClickHandler {
+public final class SelectableItemBinding5 extends ItemDetailBindingBase implements ClickListener.ClickHandler {
    /**
     * The constructor's v() call replaces -1 with 4.
     */
@@ -51,7 +51,7 @@ public final class SelectableItemBinding5 extends GenderItemBinding implements C
 
    @Override
    public final void setDetail(OnboardingGenderBusinessModel detail) {
-      this.detail = detail;
+      this.mDetail = detail;
       synchronized (this) {
          this.mDirtyFlags |= 1L;
       }
@@ -61,7 +61,7 @@ public final class SelectableItemBinding5 extends GenderItemBinding implements C
 
    @Override
    public final void setItem(OnboardingViewModel item) {
-      this.item = item;
+      this.mItem = item;
       synchronized (this) {
          // No view reads item; it is only used in onClick, so this bit just keeps t() true until
          // the next o().
@@ -78,13 +78,14 @@ public final class SelectableItemBinding5 extends GenderItemBinding implements C
     */
    @Override
    public final void onClick(View view, int sourceId) {
-      OnboardingGenderBusinessModel detail = this.detail;
-      OnboardingViewModel item = this.item;
+      OnboardingGenderBusinessModel detail = this.mDetail;
+      OnboardingViewModel item = this.mItem;
       if (item != null) {
          int index = item.getGenderList().indexOf(detail);
          if (index >= 0) {
             // Flips isSelected in place and then acts on the new value.
-            boolean selected = detail.isSelected() ^= true;
+            boolean selected = !detail.isSelected();
+            detail.setSelected(selected);
             ArrayList list = item.getSelectedGenders();
             int type = detail.getGenderName();
             if (selected) {
@@ -135,7 +136,7 @@ public final class SelectableItemBinding5 extends GenderItemBinding implements C
          this.mDirtyFlags = 0L;
       }
 
-      OnboardingGenderBusinessModel detail = this.detail;
+      OnboardingGenderBusinessModel detail = this.mDetail;
       // Mask 5 is bits 1 and 4, so the initial pass also binds detail.
       long detailFlags = dirtyFlags & 5L;
       int value = 0;
@@ -191,5 +192,17 @@ public final class SelectableItemBinding5 extends GenderItemBinding implements C
          this.mDirtyFlags = 4L;
       }
       this.requestRebind();
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      if (77 == variableId) {
+         setDetail((OnboardingGenderBusinessModel) variable);
+      } else if (163 == variableId) {
+         setItem((OnboardingViewModel) variable);
+      } else {
+         return false;
+      }
+      return true;
    }
 }

@@ -176,8 +176,8 @@ public final class StoreDetailBinding extends ImageGridBinding2 {
             ViewBindingsKt.startBlinkOnAttach(this.imageView4);
 
             // Both icons are resolved with the root view's context.
-            this.imageBinding1.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), com.dorritor.sg.catalogue.R.drawable.icn_location));
-            this.imageBinding2.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), com.dorritor.sg.catalogue.R.drawable.icn_call));
+            this.imageBinding1.setPlaceholder(AppCompatResources.getDrawable(getRoot().getContext(), com.dorritor.sg.catalogue.R.drawable.icn_location));
+            this.imageBinding2.setPlaceholder(AppCompatResources.getDrawable(getRoot().getContext(), com.dorritor.sg.catalogue.R.drawable.icn_call));
 
             ViewBindingsKt.startBlinkOnAttach(this.imageView1);
             ViewBindingsKt.startBlinkOnAttach(this.imageView3);

@@ -3,6 +3,7 @@ package app.databinding;
 import android.content.res.Resources;
 import android.util.SparseIntArray;
 import android.view.View;
+import kotlin.text.StringsKt;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -21,11 +22,11 @@ import app.store.detail.StoreDetailModel;
 import app.ui.ViewBindingsKt;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
-import ui.group.BindingViewHolder;
-import ui.group.Cell;
-import ui.group.CellItem;
-import ui.group.GroupAdapter;
-import ui.group.GroupSection;
+import com.xwray.groupie.GroupieViewHolder;
+import com.xwray.groupie.Group;
+import com.xwray.groupie.Item;
+import com.xwray.groupie.GroupAdapter;
+import com.xwray.groupie.Section;
 import ui.storedetail.BorderCellItem;
 import ui.storedetail.ContactCellItem;
 import ui.storedetail.HeaderCellItem;
@@ -38,7 +39,6 @@ import ui.storedetail.StoreDetailsState;
 import ui.storedetail.TaggedCellItem;
 import ui.storedetail.TelClickHandler;
 import ui.storedetail.TextCellItem;
-import v4.Strings;
 import viewmodel.UseCaseViewModel;
 
 import java.util.List;
@@ -361,11 +361,11 @@ public final class StoreDetailBinding2 extends CollapsingListBinding {
             // Without an item model there is no adapter, and the sections are left as they were.
             if (itemModel != null) {
                 Resources resources = recyclerView.getContext().getResources();
-                GroupAdapter<BindingViewHolder> adapter = itemModel.getAdapter();
+                GroupAdapter<GroupieViewHolder> adapter = itemModel.getAdapter();
                 // The slot index is the display order; absent sections stay null and are dropped
                 // at the end. With a null dataState only slot 0 (name plus two contact cells with
                 // null text) and slot 3 (hours title plus the unavailable text) remain.
-                GroupSection[] sections = new GroupSection[8];
+                Section[] sections = new Section[8];
 
                 NameCellItem nameItem = new NameCellItem(itemModel.getVm());
                 ContactCellItem[] contactItems = new ContactCellItem[2];
@@ -378,17 +378,17 @@ public final class StoreDetailBinding2 extends CollapsingListBinding {
                 contactItems[1] = new ContactCellItem(telClickHandler, phone, R.drawable.icn_call,
                         R.string.text_unavailable, R.string.text_inventory_annotation2, "phone");
                 List contactList = ArraysKt.filterNotNull(contactItems);
-                sections[0] = new GroupSection(nameItem, contactList);
+                sections[0] = new Section(nameItem, contactList);
 
-                GroupSection pickupSection;
+                Section pickupSection;
                 // A pickup location is shown only for pickup type 1 with location text; the cell
                 // text is the colon title followed by the location.
-                if (dataState != null && dataState.pickupType == 1 && Strings.hasText(dataState.pickupLocation)) {
+                if (dataState != null && dataState.pickupType == 1 && !StringsKt.isBlank(dataState.pickupLocation != null ? dataState.pickupLocation : "")) {
                     String pickupText = resources.getString(R.string.text_store_pickup_location_title_colon)
                             + dataState.pickupLocation;
                     ContactCellItem pickupItem = new ContactCellItem(null, pickupText, R.drawable.ic_shopper, null,
                             "pickup location", 25);
-                    pickupSection = new GroupSection(pickupItem);
+                    pickupSection = new Section(pickupItem);
                 } else {
                     pickupSection = null;
                 }
@@ -405,9 +405,9 @@ public final class StoreDetailBinding2 extends CollapsingListBinding {
                 } else {
                     showCategories = true;
                 }
-                GroupSection categorySection;
+                Section categorySection;
                 if (showCategories) {
-                    CellItem[] categoryItems = new CellItem[3];
+                    Item[] categoryItems = new Item[3];
                     TextCellItem categoryItem;
                     if (categories != null) {
                         // A limit of -1 joins every category, so the "..." marker is never added.
@@ -430,13 +430,13 @@ public final class StoreDetailBinding2 extends CollapsingListBinding {
                     categoryItems[1] = typeItem;
                     categoryItems[2] = new BorderCellItem();
                     List categoryList = ArraysKt.filterNotNull(categoryItems);
-                    categorySection = new GroupSection(null, categoryList);
+                    categorySection = new Section(null, categoryList);
                 } else {
                     categorySection = null;
                 }
                 sections[2] = categorySection;
 
-                Cell[] hoursItems = new Cell[4];
+                Group[] hoursItems = new Group[4];
                 hoursItems[0] = new SectionTitleCellItem(1, R.string.text_openinghour, "hours");
                 Map<?, String> openingTimes = dataState != null ? dataState.openingTimes : null;
                 Map<?, String> closingTimes = dataState != null ? dataState.closingTimes : null;
@@ -452,88 +452,88 @@ public final class StoreDetailBinding2 extends CollapsingListBinding {
                 }
                 hoursItems[1] = hoursItem;
 
-                GroupSection irregularSection;
+                Section irregularSection;
                 // The irregular-hours and holiday sections nest inside the hours section, after
                 // its title and hours cell.
-                if (Strings.hasText(dataState != null ? dataState.irregularHours : null)) {
+                if (!StringsKt.isBlank((dataState != null ? dataState.irregularHours : null) != null ? (dataState != null ? dataState.irregularHours : null) : "")) {
                     TaggedCellItem[] irregularItems = new TaggedCellItem[2];
                     irregularItems[0] = new HeaderCellItem(1, R.string.text_irregular_opening_day, "irregular hours");
                     String irregularHours = dataState != null ? dataState.irregularHours : null;
                     irregularItems[1] = new TextCellItem(2, null, irregularHours, "irregular hours");
                     List irregularList = ArraysKt.filterNotNull(irregularItems);
-                    irregularSection = new GroupSection(null, irregularList);
+                    irregularSection = new Section(null, irregularList);
                 } else {
                     irregularSection = null;
                 }
                 hoursItems[2] = irregularSection;
 
-                GroupSection holidaySection;
-                if (Strings.hasText(dataState != null ? dataState.holidays : null)) {
+                Section holidaySection;
+                if (!StringsKt.isBlank((dataState != null ? dataState.holidays : null) != null ? (dataState != null ? dataState.holidays : null) : "")) {
                     TaggedCellItem[] holidayItems = new TaggedCellItem[2];
                     holidayItems[0] = new HeaderCellItem(1, R.string.text_store_holiday, "holidays");
                     String holidays = dataState != null ? dataState.holidays : null;
                     holidayItems[1] = new TextCellItem(2, null, holidays, "holidays");
                     List holidayList = ArraysKt.filterNotNull(holidayItems);
-                    holidaySection = new GroupSection(null, holidayList);
+                    holidaySection = new Section(null, holidayList);
                 } else {
                     holidaySection = null;
                 }
                 hoursItems[3] = holidaySection;
                 List hoursList = ArraysKt.filterNotNull(hoursItems);
-                sections[3] = new GroupSection(null, hoursList);
+                sections[3] = new Section(null, hoursList);
 
                 boolean showAccess = itemModel.getShowAccess();
-                GroupSection accessSection;
+                Section accessSection;
                 // Opens only when showAccess is set and at least one of parking, car, bus or train
                 // is present. Parking info text alone does not open it.
-                if (showAccess && dataState != null && (dataState.parkingAvailable || Strings.hasText(dataState.carAccess)
-                        || Strings.hasText(dataState.busAccess) || Strings.hasText(dataState.trainAccess))) {
+                if (showAccess && dataState != null && (dataState.parkingAvailable || !StringsKt.isBlank(dataState.carAccess != null ? dataState.carAccess : "")
+                        || !StringsKt.isBlank(dataState.busAccess != null ? dataState.busAccess : "") || !StringsKt.isBlank(dataState.trainAccess != null ? dataState.trainAccess : ""))) {
                     // Order within the section: border, title, train, bus, car, parking.
-                    Cell[] accessItems = new Cell[6];
+                    Group[] accessItems = new Group[6];
                     accessItems[0] = new BorderCellItem();
                     accessItems[1] = new SectionTitleCellItem(1, R.string.text_access, "access");
 
-                    GroupSection trainSection;
-                    if (Strings.hasText(dataState != null ? dataState.trainAccess : null)) {
+                    Section trainSection;
+                    if (!StringsKt.isBlank((dataState != null ? dataState.trainAccess : null) != null ? (dataState != null ? dataState.trainAccess : null) : "")) {
                         TaggedCellItem[] trainItems = new TaggedCellItem[2];
                         trainItems[0] = new HeaderCellItem(5, R.string.text_train, null);
                         String trainAccess = dataState != null ? dataState.trainAccess : null;
                         trainItems[1] = new TextCellItem(2, null, trainAccess, "trainAccess");
                         List trainList = ArraysKt.filterNotNull(trainItems);
-                        trainSection = new GroupSection(null, trainList);
+                        trainSection = new Section(null, trainList);
                     } else {
                         trainSection = null;
                     }
                     accessItems[2] = trainSection;
 
-                    GroupSection busSection;
-                    if (Strings.hasText(dataState != null ? dataState.busAccess : null)) {
+                    Section busSection;
+                    if (!StringsKt.isBlank((dataState != null ? dataState.busAccess : null) != null ? (dataState != null ? dataState.busAccess : null) : "")) {
                         TaggedCellItem[] busItems = new TaggedCellItem[2];
                         busItems[0] = new HeaderCellItem(5, R.string.text_bus, null);
                         String busAccess = dataState != null ? dataState.busAccess : null;
                         busItems[1] = new TextCellItem(2, null, busAccess, "busAccess");
                         List busList = ArraysKt.filterNotNull(busItems);
-                        busSection = new GroupSection(null, busList);
+                        busSection = new Section(null, busList);
                     } else {
                         busSection = null;
                     }
                     accessItems[3] = busSection;
 
-                    GroupSection carSection;
-                    if (Strings.hasText(dataState != null ? dataState.carAccess : null)) {
+                    Section carSection;
+                    if (!StringsKt.isBlank((dataState != null ? dataState.carAccess : null) != null ? (dataState != null ? dataState.carAccess : null) : "")) {
                         TaggedCellItem[] carItems = new TaggedCellItem[2];
                         carItems[0] = new HeaderCellItem(5, R.string.text_car, null);
                         String carAccess = dataState != null ? dataState.carAccess : null;
                         carItems[1] = new TextCellItem(2, null, carAccess, "carAccess");
                         List carList = ArraysKt.filterNotNull(carItems);
-                        carSection = new GroupSection(null, carList);
+                        carSection = new Section(null, carList);
                     } else {
                         carSection = null;
                     }
                     accessItems[4] = carSection;
 
                     String parkingInfo = dataState != null ? dataState.parkingInfo : null;
-                    GroupSection parkingSection;
+                    Section parkingSection;
                     // Parking is shown when it is available or has info text. The info text is
                     // preferred over the generic available string.
                     if (!((parkingInfo == null || parkingInfo.length() == 0)
@@ -541,7 +541,7 @@ public final class StoreDetailBinding2 extends CollapsingListBinding {
                         TaggedCellItem[] parkingItems = new TaggedCellItem[2];
                         parkingItems[0] = new HeaderCellItem(1, R.string.text_parkinglot, "parking");
                         TextCellItem parkingItem;
-                        if (Strings.hasText(dataState != null ? dataState.parkingInfo : null)) {
+                        if (!StringsKt.isBlank((dataState != null ? dataState.parkingInfo : null) != null ? (dataState != null ? dataState.parkingInfo : null) : "")) {
                             String parkingText = dataState != null ? dataState.parkingInfo : null;
                             parkingItem = new TextCellItem(2, null, parkingText, "parking");
                         } else {
@@ -549,57 +549,57 @@ public final class StoreDetailBinding2 extends CollapsingListBinding {
                         }
                         parkingItems[1] = parkingItem;
                         List parkingList = ArraysKt.filterNotNull(parkingItems);
-                        parkingSection = new GroupSection(null, parkingList);
+                        parkingSection = new Section(null, parkingList);
                     } else {
                         parkingSection = null;
                     }
                     accessItems[5] = parkingSection;
                     List accessList = ArraysKt.filterNotNull(accessItems);
-                    accessSection = new GroupSection(null, accessList);
+                    accessSection = new Section(null, accessList);
                 } else {
                     accessSection = null;
                 }
                 sections[4] = accessSection;
 
                 // Without the access section, parking is shown on its own
-                GroupSection parkingOnlySection;
+                Section parkingOnlySection;
                 // This is mutually exclusive with slot 4 through showAccess. Only the available
                 // string is shown here, never parkingInfo.
                 if (!showAccess && dataState != null && dataState.parkingAvailable) {
-                    CellItem[] parkingItems = new CellItem[3];
+                    Item[] parkingItems = new Item[3];
                     parkingItems[0] = new BorderCellItem();
                     parkingItems[1] = new SectionTitleCellItem(1, R.string.text_parkinglot, "parking");
                     parkingItems[2] = new TextCellItem(1, R.string.text_parkinglot_available, null, "parking");
                     List parkingList = ArraysKt.filterNotNull(parkingItems);
-                    parkingOnlySection = new GroupSection(null, parkingList);
+                    parkingOnlySection = new Section(null, parkingList);
                 } else {
                     parkingOnlySection = null;
                 }
                 sections[5] = parkingOnlySection;
 
-                GroupSection newsSection;
-                if (Strings.hasText(dataState != null ? dataState.news : null)) {
-                    CellItem[] newsItems = new CellItem[3];
+                Section newsSection;
+                if (!StringsKt.isBlank((dataState != null ? dataState.news : null) != null ? (dataState != null ? dataState.news : null) : "")) {
+                    Item[] newsItems = new Item[3];
                     newsItems[0] = new BorderCellItem();
                     newsItems[1] = new SectionTitleCellItem(1, R.string.text_info_from_store, "news");
                     String news = dataState != null ? dataState.news : null;
                     newsItems[2] = new TextCellItem(2, null, news, "news");
                     List newsList = ArraysKt.filterNotNull(newsItems);
-                    newsSection = new GroupSection(null, newsList);
+                    newsSection = new Section(null, newsList);
                 } else {
                     newsSection = null;
                 }
                 sections[6] = newsSection;
 
-                GroupSection paymentSection;
-                if (Strings.hasText(dataState != null ? dataState.paymentMethods : null)) {
-                    CellItem[] paymentItems = new CellItem[3];
+                Section paymentSection;
+                if (!StringsKt.isBlank((dataState != null ? dataState.paymentMethods : null) != null ? (dataState != null ? dataState.paymentMethods : null) : "")) {
+                    Item[] paymentItems = new Item[3];
                     paymentItems[0] = new BorderCellItem();
                     paymentItems[1] = new SectionTitleCellItem(1, R.string.text_store_available_payment_method, "payment");
                     String paymentMethods = dataState != null ? dataState.paymentMethods : null;
                     paymentItems[2] = new TextCellItem(2, null, paymentMethods, "payment");
                     List paymentList = ArraysKt.filterNotNull(paymentItems);
-                    paymentSection = new GroupSection(null, paymentList);
+                    paymentSection = new Section(null, paymentList);
                 } else {
                     paymentSection = null;
                 }
@@ -621,11 +621,11 @@ public final class StoreDetailBinding2 extends CollapsingListBinding {
             divider.setVisibility(dividerDividerVISIBLEDividerGONE);
         }
         if ((dirtyFlags & 0xc2L) != 0L) {
-            header.headerView.setVisibility(loadingShownVISIBLELoadingShownGONE);
+            header.getRoot().setVisibility(loadingShownVISIBLELoadingShownGONE);
         }
 
         if ((dirtyFlags & 0xc4L) != 0L) {
-            mProgressBar.setShown(loadingCounter);
+            mProgressBar.setLoading(loadingCounter);
         }
 
         // The included bindings run last, so they apply their own pending changes in this same

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import callback.ClickListener;
 import app.event.EmptyEvent;
 import app.home.HomeViewModel2;
-import app.personalization.PersonalizedStores.PersonalizedStoreItemData;
+import app.home.banner.HomeCellFactory;
 import app.recommendation.RecommendationRequest;
 import app.ui.ViewBindingsKt;
 import androidx.databinding.DataBindingComponent;
@@ -99,7 +99,7 @@ public final class StoreDetailBinding3 extends BaseTextBinding implements ClickL
   }
 
   @Override
-  public final void setItem(PersonalizedStoreItemData item) {
+  public final void setItem(HomeCellFactory.PersonalizedStoreItemData item) {
         this.mItem = item;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -128,7 +128,7 @@ public final class StoreDetailBinding3 extends BaseTextBinding implements ClickL
           // viewModel != null
           boolean viewModelJavaLangObjectNull = false;
           // item
-          PersonalizedStoreItemData item = this.mItem;
+          HomeCellFactory.PersonalizedStoreItemData item = this.mItem;
 
           viewModelJavaLangObjectNull = (viewModel) != null;
           if (viewModelJavaLangObjectNull) {
@@ -184,7 +184,7 @@ public final class StoreDetailBinding3 extends BaseTextBinding implements ClickL
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    PersonalizedStoreItemData item = this.mItem;
+    HomeCellFactory.PersonalizedStoreItemData item = this.mItem;
     java.lang.String itemStoreName = null;
     java.lang.String mboundView4AndroidStringShowStore = null;
     boolean itemHasStoreInfo = false;
@@ -234,7 +234,7 @@ public final class StoreDetailBinding3 extends BaseTextBinding implements ClickL
   @Override
   public boolean setVariable(int variableId, Object variable) {
     if (26 == variableId) {
-      setItem((PersonalizedStoreItemData) variable);
+      setItem((HomeCellFactory.PersonalizedStoreItemData) variable);
     } else if (163 == variableId) {
       setViewModel((HomeViewModel2) variable);
     } else {

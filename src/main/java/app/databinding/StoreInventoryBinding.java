@@ -117,7 +117,7 @@ public final class StoreInventoryBinding extends LoadingBinding implements Click
 
    @Override
    public final void setActions(ProductDetailViewModel2 viewModel) {
-      this.viewModel = viewModel;
+      this.mActions = viewModel;
       synchronized(this) {
          this.dirtyFlags |= 64L;
       }
@@ -128,7 +128,7 @@ public final class StoreInventoryBinding extends LoadingBinding implements Click
 
    @Override
    public final void setLoadingState(StoreInventoryItem item) {
-      this.item = item;
+      this.mLoadingState = item;
       synchronized(this) {
          this.dirtyFlags |= 16L;
       }
@@ -144,8 +144,8 @@ public final class StoreInventoryBinding extends LoadingBinding implements Click
       // Without a view model, a click does nothing.
       switch(sourceId) {
       case 1:
-         StoreInventoryItem selectedItem = this.item;
-         ProductDetailViewModel2 selectedViewModel = this.viewModel;
+         StoreInventoryItem selectedItem = this.mLoadingState;
+         ProductDetailViewModel2 selectedViewModel = this.mActions;
          if(selectedViewModel != null) {
             hasViewModel = true;
          }
@@ -155,8 +155,8 @@ public final class StoreInventoryBinding extends LoadingBinding implements Click
          break;
       case 2:
       case 3:
-         StoreInventoryItem storeItem = this.item;
-         ProductDetailViewModel2 storeViewModel = this.viewModel;
+         StoreInventoryItem storeItem = this.mLoadingState;
+         ProductDetailViewModel2 storeViewModel = this.mActions;
          if(storeViewModel != null) {
             hasViewModel = true;
          }
@@ -194,8 +194,8 @@ public final class StoreInventoryBinding extends LoadingBinding implements Click
          this.dirtyFlags = 0L;
       }
 
-      StoreInventoryItem item = this.item;
-      ProductDetailViewModel2 viewModel = this.viewModel;
+      StoreInventoryItem item = this.mLoadingState;
+      ProductDetailViewModel2 viewModel = this.mActions;
       boolean detailVisible = false;
       String storeName;
       Integer statusIconRes;
@@ -250,7 +250,7 @@ public final class StoreInventoryBinding extends LoadingBinding implements Click
          // unavailable.
          long detailDirty = dirty & 0xd0L;
          if(detailDirty != 0L) {
-            detailAvailable = ViewDataBinding.safeUnbox(item != null ? item.detailAvailable : null);
+            detailAvailable = ViewDataBinding.safeUnbox(item != null ? item.getStoreInvPurchaseAvailable() : null);
             if(detailDirty != 0L) {
                if(detailAvailable) {
                   dirty |= 0x8000L;
@@ -442,7 +442,7 @@ public final class StoreInventoryBinding extends LoadingBinding implements Click
       }
 
       if((dirty & 0xc8L) != 0L) {
-         ViewBindingsKt.setSpacing(this.root, spacing);
+         ViewBindingsKt.setHorizontalMargins(this.root, spacing);
       }
 
       if(progressDirty != 0L) {
@@ -450,24 +450,24 @@ public final class StoreInventoryBinding extends LoadingBinding implements Click
       }
 
       if(itemDirty != 0L) {
-         this.retryView.setStatusText(statusText);
-         this.retryView.setStatusIcon(statusIcon);
-         this.retryView.setStoreName(storeName);
+         this.retryView.setSubtitle(statusText);
+         this.retryView.setIcon(statusIcon);
+         this.retryView.setTitle(storeName);
       }
 
       if((dirty & 0xc2L) != 0L) {
-         this.retryView.setEnabled(notLoading);
+         this.retryView.setShowIcon(notLoading);
       }
 
       // The callbacks are final and never change, so they are bound only on a full rebind.
       if((dirty & 0x80L) != 0L) {
          this.retryView.setPrimaryClick(this.primaryCallback);
-         this.retryView.setDetailClick(this.detailCallback);
-         this.retryView.setRefreshClick(this.refreshCallback);
+         this.retryView.setSecondaryClick(this.detailCallback);
+         this.retryView.setTertiaryClick(this.refreshCallback);
       }
 
       if(detailDirty != 0L) {
-         this.retryView.setDetailVisible(detailVisible);
+         this.retryView.setShowDivider(detailVisible);
       }
 
       // The included cell runs its own pass every time.
