@@ -35,10 +35,10 @@ import app.ui.requireCallbackHost
 import app.ui.showErrorWithRetry
 import com.google.android.material.snackbar.Snackbar
 import com.dorritor.sg.catalogue.R
+import com.xwray.groupie.Section
 import coupon.Coupons
 import databinding.FragmentCouponListBinding
 import androidx.transition.TransitionManager
-import screens.RootScreen
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import util.NetworkUtils
 import java.util.concurrent.TimeUnit
@@ -140,10 +140,9 @@ class CouponListFragment : Fragment(), Injectable, Trackable {
       // Only the root screen is left, so leave the activity
       val isRoot =
           if (router != null) {
-            val stack = router.stack
-            // With a stack, root means exactly one entry and that entry is a RootScreen. Without a
-            // stack, the router decides.
-            if (stack != null) stack.size == 1 && stack[0] is RootScreen else router.isAtRoot()
+            val stack = router.fragmentStacks.getOrNull(router.currentStackIndex)
+            // With a stack, root means exactly one entry. Without a stack, the router decides.
+            if (stack != null) stack.size == 1 else router.isRootFragment
           } else {
             // Without a router nothing is finished or dispatched.
             false
@@ -151,7 +150,7 @@ class CouponListFragment : Fragment(), Injectable, Trackable {
       if (isRoot) {
         activity.finish()
       } else if (router != null) {
-        router.dispatcher.dispatch(router.current)
+        router.popFragment(router.defaultTransactionOptions)
       }
     }
   }
@@ -172,7 +171,7 @@ class CouponListFragment : Fragment(), Injectable, Trackable {
           GridLayoutManager(
               rv.context,
               couponListBuilder.resources.getInteger(R.integer.coupon_list_column_num))
-      gridLayoutManager.spanSizeLookup = couponListBuilder.adapter.i
+      gridLayoutManager.spanSizeLookup = couponListBuilder.adapter.spanSizeLookup
       rv.layoutManager = gridLayoutManager
 
       // Init data
@@ -185,12 +184,12 @@ class CouponListFragment : Fragment(), Injectable, Trackable {
       couponListBuilder.onlineSection =
           CouponListBuilder.createSection(
               couponListBuilder.resources.getString(R.string.text_onlinestore_coupon))
-      couponListBuilder.errorSection = mn.k_2()
-      couponListBuilder.placeholderSection = mn.k_2()
+      couponListBuilder.errorSection = Section()
+      couponListBuilder.placeholderSection = Section()
 
       // Section order is fixed: store-and-online, store, online, error, placeholder. The position
       // arithmetic in CouponListUpdater relies on it.
-      couponListBuilder.adapter.D(
+      couponListBuilder.adapter.addAll(
           listOf(
               couponListBuilder.storeAndOnlineSection,
               couponListBuilder.storeSection,

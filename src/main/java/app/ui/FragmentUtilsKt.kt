@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment
 import app.catalogue.model2.ErrorData
 import app.catalogue.model2.Failure
 import app.config2.NetworkStateMonitor
-import app.dialog.DialogState
+import com.ncapdevi.fragnav.FragNavController
 import app.injection.AnalyticsProvider
 import com.google.android.material.snackbar.Snackbar
 import com.dorritor.sg.catalogue.R
@@ -28,7 +28,7 @@ import viewmodel.UseCaseViewModel
  * the lookup throws, a report with the activity class, its lifecycle state, the fragment list and
  * up to 10 running tasks is recorded first.
  */
-fun Fragment.getHostOrReport(): DialogState? {
+fun Fragment.getHostOrReport(): FragNavController? {
     try {
         return (activity as? AnalyticsProvider)?.analyticsTracker
     } catch (e: Exception) {

@@ -15,7 +15,6 @@ import common.Signal
 import errors.ErrorInfo
 import errors.ErrorState
 import errors.ErrorTexts
-import fc.v_2
 import java.util.concurrent.TimeUnit
 import membership.MembershipUseCase
 import pay.PaymentEvent
@@ -96,15 +95,14 @@ class StoreModeViewModel(
         else {
             // isLoading is set while the call is in flight and reset when it ends, whether it
             // succeeds or fails.
-            v_2.d(
+            disposables.add(
                     storeModeUseCase.startStoreMode()
                             .l(observeOnScheduler)
                             .r(subscribeOnScheduler)
                             .h { isLoading.set(true) }
                             .i { isLoading.set(false) }
                             .m()
-                            .o(),
-                    disposables
+                            .o()
             )
         }
     }
@@ -149,11 +147,10 @@ class StoreModeViewModel(
         // Fires once three hours (10800000 ms) have passed since lastTickMillis
         Math.max(10800000L - (currentTimeMillis - (lastTickMillis
                 ?: System.currentTimeMillis())), 0L).let { waitTimeMillis ->
-            v_2.d(
+            timerDisposables.add(
                 Observable.timer(waitTimeMillis, TimeUnit.MILLISECONDS)
                         .z(observeOnScheduler)
-                        .H(subscribeOnScheduler).subscribeBy(onNext = { timerTickSignal.e(Signal) }),
-                timerDisposables
+                        .H(subscribeOnScheduler).subscribeBy(onNext = { timerTickSignal.e(Signal) })
             )
         }
     }
@@ -162,7 +159,7 @@ class StoreModeViewModel(
      * Only NetworkNotAvailableException produces an error state; other errors are dropped.
      */
     fun observeNetworkError(){
-        v_2.d(
+        disposables.add(
             paymentDataManager.refreshStatus(checkNetwork = true).subscribeBy(onError = { e ->
                     when (e) {
                         is NetworkNotAvailableException -> {
@@ -182,8 +179,7 @@ class StoreModeViewModel(
                             )
                         }
                     }
-                }),
-            disposables
+                })
         )
     }
 
