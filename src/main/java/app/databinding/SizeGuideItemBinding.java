@@ -120,7 +120,7 @@ public final class SizeGuideItemBinding extends FlowerListBinding implements Cli
          }
 
          String returnValue = viewModel.getReturnState().get();
-         String analyticsLabel = viewModel.analyticsLabel;
+         String analyticsLabel = viewModel.getAnalyticsLabel();
          ProductDetailViewModel2.PendingAction action = new ProductDetailViewModel2.PendingAction(productId, returnValue, analyticsLabel, itemStatus);
          viewModel.getActionStream().onNext(action);
       }

@@ -308,7 +308,7 @@ public final class StoreInventoryBinding extends LoadingBinding implements Click
          if(selectedStoreDirty != 0L) {
             ObservableField selectedStore;
             if(viewModel != null) {
-               selectedStore = viewModel.selectedStoreId;
+               selectedStore = viewModel.getSelectedStoreId();
             } else {
                selectedStore = null;
             }

@@ -116,7 +116,7 @@ public final class ViewMoreBinding extends RecyclerBinding12 implements ClickLis
         Intrinsics.throwUninitializedPropertyAccessException("productId");
         throw null;
       }
-      String analyticsLabel = item.analyticsLabel;
+      String analyticsLabel = item.getAnalyticsLabel();
       Pair pair1 = new Pair<>(productId, analyticsLabel);
       item.getLabelStream().onNext(pair1);
     }
