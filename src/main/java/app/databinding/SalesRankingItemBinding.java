@@ -44,7 +44,10 @@ public final class SalesRankingItemBinding extends ProductItemBaseBinding implem
     public final ClickListener wishlistClickListener;
 
     public SalesRankingItemBinding(View root, DataBindingComponent bindingComponent) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 9, null, null);
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, null));
+    }
+
+    private SalesRankingItemBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         // The casts fix which bindings slot feeds each base field, so a layout change must keep
         // these indexes.
         super(bindingComponent, root, (ChipImagesView) bindings[4], (FavoriteCheckBox) bindings[3], (FlagView) bindings[8], (FlagView) bindings[6], (PriceView) bindings[7], (ImageView) bindings[2], (TextView) bindings[5], (TextView) bindings[1]);
@@ -56,9 +59,9 @@ public final class SalesRankingItemBinding extends ProductItemBaseBinding implem
         this.mboundView0 = constraintLayout;
         constraintLayout.setTag((Object) null);
         this.priceView.setTag((Object) null);
-        this.productImage.setTag((Object) null);
-        this.productTitle.setTag((Object) null);
-        this.subtitle.setTag((Object) null);
+        this.imageView.setTag((Object) null);
+        this.titleView.setTag((Object) null);
+        this.subtitleView.setTag((Object) null);
         // Code that holds only the root view finds this binding through this tag.
         root.setTag(R.id.dataBinding, this);
         // Ids 1 and 2 must match the cases in onClick.
@@ -66,11 +69,11 @@ public final class SalesRankingItemBinding extends ProductItemBaseBinding implem
         this.wishlistClickListener = new ClickListener(this, 2);
         // Starting from bit 16 makes the first o() pass bind every view and attach the click
         // listeners.
-        v();
+        invalidateAll();
     }
 
     @Override
-    public final boolean A(int index, int propertyId, Object observable) {
+    public final boolean onFieldChange(int index, Object observable, int propertyId) {
         switch (index) {
             case 0:
                 return onObserveItemIsFavorite((ObservableBoolean) observable, propertyId);
@@ -97,8 +100,8 @@ public final class SalesRankingItemBinding extends ProductItemBaseBinding implem
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        k(50);
-        D();
+        notifyPropertyChanged(50);
+        requestRebind();
     }
 
     @Override
@@ -107,8 +110,8 @@ public final class SalesRankingItemBinding extends ProductItemBaseBinding implem
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
-        k(77);
-        D();
+        notifyPropertyChanged(77);
+        requestRebind();
     }
 
     @Override
@@ -117,8 +120,8 @@ public final class SalesRankingItemBinding extends ProductItemBaseBinding implem
         synchronized (this) {
             this.dirtyFlags |= 8;
         }
-        k(119);
-        D();
+        notifyPropertyChanged(119);
+        requestRebind();
     }
 
     // sourceId 1 is the whole item, 2 the favorite check box
@@ -136,17 +139,17 @@ public final class SalesRankingItemBinding extends ProductItemBaseBinding implem
                     className.getClass();
                     Intrinsics.checkNotNullParameter(item2, "item");
                     // 524264 marks the arguments left at their defaults
-                    AnalyticsTracker3.sendUaEvent$default(className.analyticsTracker, "sales_ranking", "click_product", item2.l1Id, null, className.pageTypeState.u, null, null, null, null, null, null, null, null, null, null, null, null, null, 524264);
-                    String str = item2.productId;
+                    AnalyticsTracker3.sendUaEvent$default(className.analyticsTracker, "sales_ranking", "click_product", item2.getL1Id(), null, className.getPageTypeState().get(), null, null, null, null, null, null, null, null, null, null, null, null, null, 524264);
+                    String str = item2.getProductId();
                     Intrinsics.checkNotNull(str);
-                    String str2 = item2.l1Id;
-                    String str3 = item2.l2Id;
+                    String str2 = item2.getL1Id();
+                    String str3 = item2.getL2Id();
                     // A missing l2Id is passed on as an empty string, so emitProductEvent never
                     // gets null for it.
                     if (str3 == null) {
                         str3 = "";
                     }
-                    className.emitProductEvent(str, str2, str3, item2.priceGroupSequence, "ProductSalesRanking");
+                    className.emitProductEvent(str, str2, str3, item2.getPriceGroupSequence(), "ProductSalesRanking");
                     return;
                 }
                 return;
@@ -164,7 +167,7 @@ public final class SalesRankingItemBinding extends ProductItemBaseBinding implem
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         long dirtyFlags2;
         // The flags are read and cleared under the lock. A setter running during this pass sets
         // bits for the next pass instead of losing them.
@@ -214,11 +217,11 @@ public final class SalesRankingItemBinding extends ProductItemBaseBinding implem
             if ((20 & dirtyFlags2) != 0) {
                 Boolean productInfoIsDiscounted;
                 if (item2 != null) {
-                    productInfoFlagsList = item2.flags;
-                    productInfoIsDiscounted = item2.discounted;
-                    colorChips = item2.colorChip;
-                    productName = item2.name;
-                    imageUrl = item2.mainImageUrl;
+                    productInfoFlagsList = item2.getFlags();
+                    productInfoIsDiscounted = item2.getDiscounted();
+                    colorChips = item2.getColorChip();
+                    productName = item2.getName();
+                    imageUrl = item2.getMainImageUrl();
                 } else {
                     imageUrl = null;
                     productInfoFlagsList = null;
@@ -246,10 +249,10 @@ public final class SalesRankingItemBinding extends ProductItemBaseBinding implem
             // The price fields are read under the same mask 22 that guards setPrice, so setPrice
             // never runs with values skipped here.
             if ((22 & dirtyFlags2) != 0 && item2 != null) {
-                dualPriceCurrency = item2.dualPriceCurrency;
-                dualPrice = item2.dualPrice;
-                currency = item2.currency;
-                price = item2.price;
+                dualPriceCurrency = item2.getDualPriceCurrency();
+                dualPrice = item2.getDualPrice();
+                currency = item2.getCurrency();
+                price = item2.getPrice();
             } else {
                 currency = null;
                 price = null;
@@ -272,9 +275,9 @@ public final class SalesRankingItemBinding extends ProductItemBaseBinding implem
                 }
                 isFavorite = false;
                 // This call also runs when itemIsFavorite is null. Index 0 must match case 0 in A.
-                G(0, itemIsFavorite);
+                updateRegistration(0, itemIsFavorite);
                 if (itemIsFavorite != null) {
-                    isFavorite = itemIsFavorite.u;
+                    isFavorite = itemIsFavorite.get();
                 }
             } else {
                 isFavorite = false;
@@ -303,8 +306,8 @@ public final class SalesRankingItemBinding extends ProductItemBaseBinding implem
             FlagView.bindFlags(this.primaryFlag, productInfoFlagsList, Boolean.TRUE);
             FlagView.bindFlags(this.secondaryFlag, productInfoFlagsList, Boolean.FALSE);
             PriceView.applyPriceColor(this.priceView, priceTextColor, null, null, null, null);
-            ViewBindingsKt.loadProductImage(this.productImage, imageUrl, true, ProductImageType.THUMBNAIL_SMALL, false, false, null);
-            TextViewBindingAdapter.setText(this.productTitle, productName);
+            ViewBindingsKt.loadProductImage(this.imageView, imageUrl, true, ProductImageType.THUMBNAIL_SMALL, false, false, null);
+            TextViewBindingAdapter.setText(this.titleView, productName);
         }
         if ((21 & dirtyFlags2) != 0) {
             CompoundButtonBindingAdapter.setChecked(this.favoriteCheckBox, isFavorite);
@@ -315,19 +318,19 @@ public final class SalesRankingItemBinding extends ProductItemBaseBinding implem
             this.mboundView0.setOnClickListener(this.productClickListener);
         }
         if ((dirtyFlags2 & 18) != 0) {
-            FavoriteCheckBox.bindBffVersion2(this.favoriteCheckBox, isBelnolixEnabled);
-            this.subtitle.setIncludeFontPadding(isNewHomeEnabled);
+            FavoriteCheckBox.applyBffVersion2(this.favoriteCheckBox, isBelnolixEnabled);
+            this.subtitleView.setIncludeFontPadding(isNewHomeEnabled);
         }
         if ((dirtyFlags2 & 22) != 0) {
             PriceView.setPrice(this.priceView, price, currency, false, Boolean.FALSE, dualPrice, dualPriceCurrency, false, isNewHomeEnabled);
         }
         if ((dirtyFlags2 & 24) != 0) {
-            TextViewBindingAdapter.setText(this.subtitle, accessibilityLabel2);
+            TextViewBindingAdapter.setText(this.subtitleView, accessibilityLabel2);
         }
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         // Returns true while any bit is still waiting for o().
         synchronized (this) {
             if (this.dirtyFlags != 0) {
@@ -338,10 +341,24 @@ public final class SalesRankingItemBinding extends ProductItemBaseBinding implem
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 16;
         }
-        D();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (50 == variableId) {
+            setProductInfo((HomeViewModel2) variable);
+        } else if (77 == variableId) {
+            setItem((Item) variable);
+        } else if (119 == variableId) {
+            setPosition((Integer) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

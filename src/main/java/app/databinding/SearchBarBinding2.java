@@ -13,7 +13,7 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import app.barcode.scan.BarcodeHistoryViewModel;
 import callback.ClickListener;
-import app.callback.TextCallback;
+import callback.TextCallback;
 import viewmodel.UseCaseViewModel;
 
 import com.dorritor.sg.catalogue.R;
@@ -35,7 +35,7 @@ public final class SearchBarBinding2 extends FragmentBarcodeInputBinding impleme
     INCLUDES = new ViewDataBinding.IncludedLayouts(9);
     // The included view_progressbar sits in slot 4 under slot 1; the constructor reads those as
     // ProgressBarBinding and AppBarLayout.
-    INCLUDES.a(1, new int[]{4}, new int[]{R.layout.view_progressbar}, new String[]{"view_progressbar"});
+    INCLUDES.setIncludes(1, new String[]{"view_progressbar"}, new int[]{4}, new int[]{R.layout.view_progressbar});
     VIEW_ID_MAP = new SparseIntArray();
     VIEW_ID_MAP.put(R.id.app_toolbar, 5);
     VIEW_ID_MAP.put(R.id.snackbar_container, 6);
@@ -48,7 +48,7 @@ public final class SearchBarBinding2 extends FragmentBarcodeInputBinding impleme
   public long dirtyFlags = -1;
 
   public SearchBarBinding2(final View root, final DataBindingComponent bindingComponent) {
-    this(bindingComponent, root, y(bindingComponent, root, 9, INCLUDES, VIEW_ID_MAP));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 9, INCLUDES, VIEW_ID_MAP));
   }
 
   // Maps the views once and hands them to the base binding.
@@ -67,41 +67,41 @@ public final class SearchBarBinding2 extends FragmentBarcodeInputBinding impleme
     this.backButton.setTag(null);
     ViewDataBinding containedBinding = this.contentView;
     if (containedBinding != null) {
-      containedBinding.D = this;
+      setContainedBinding(containedBinding);
     }
     root.setTag(R.id.dataBinding, this);
     this.navigationCallback = new ClickListener(this, 2);
     this.queryCallback = new TextCallback(this, 1);
-    v();
+    invalidateAll();
   }
 
   @Override
-  public final void v() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 0x20L;
     }
     // The included contentView gets v() too, and t() also asks it, so both are treated as pending
     // together.
-    contentView.v();
-    D();
+    contentView.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final boolean t() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
         }
     }
-    if (contentView.t()) {
+    if (contentView.hasPendingBindings()) {
         return true;
     }
       return false;
   }
 
   @Override
-  public final boolean A(int localFieldId, int fieldId,
-      Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object,
+      int fieldId) {
     // Slots 0, 1 and 3 match the G calls in o(); slot 2 is contentView, whose bit 0x4 is in no
     // mask of o().
     switch(localFieldId) {
@@ -155,12 +155,12 @@ public final class SearchBarBinding2 extends FragmentBarcodeInputBinding impleme
     synchronized(this) {
       dirtyFlags |= 0x10L;
     }
-    k(167);
-    D();
+    notifyPropertyChanged(167);
+    requestRebind();
   }
 
   @Override
-  public final void o() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
@@ -181,36 +181,36 @@ public final class SearchBarBinding2 extends FragmentBarcodeInputBinding impleme
 
                 // read viewModel.loadingCounter
                 viewModelLoadingCounter = (viewModel != null) ? viewModel.loadingCounter : null;
-            G(0, viewModelLoadingCounter);
+            updateRegistration(0, viewModelLoadingCounter);
 
 
                 if (viewModelLoadingCounter != null) {
                     // read viewModel.loadingCounter.get()
-                    viewModelLoadingCounterGet = viewModelLoadingCounter.u;
+                    viewModelLoadingCounterGet = viewModelLoadingCounter.get();
                 }
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
                 // read viewModel.loadingState
                 viewModelLoadingState = (viewModel != null) ? viewModel.loadingState : null;
-            G(1, viewModelLoadingState);
+            updateRegistration(1, viewModelLoadingState);
 
 
                 if (viewModelLoadingState != null) {
                     // read viewModel.loadingState.get()
-                    viewModelLoadingStateGet = viewModelLoadingState.u;
+                    viewModelLoadingStateGet = viewModelLoadingState.get();
                 }
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
                 // read viewModel.barcodeInput
                 viewModelBarcodeInput = (viewModel != null) ? viewModel.barcodeInput : null;
-            G(3, viewModelBarcodeInput);
+            updateRegistration(3, viewModelBarcodeInput);
 
 
                 if (viewModelBarcodeInput != null) {
                     // read viewModel.barcodeInput.get()
-                    viewModelBarcodeInputGet = (java.lang.String) viewModelBarcodeInput.u;
+                    viewModelBarcodeInputGet = (java.lang.String) viewModelBarcodeInput.get();
                 }
         }
     }
@@ -242,7 +242,7 @@ public final class SearchBarBinding2 extends FragmentBarcodeInputBinding impleme
         this.contentView.setLoading(viewModelLoadingCounterGet);
     }
     // Called on every pass, even when no bit was set.
-    this.contentView.p();
+    executeBindingsOn(this.contentView);
   }
   // Listener Stub Implementations
   // callback impls
@@ -266,7 +266,7 @@ public final class SearchBarBinding2 extends FragmentBarcodeInputBinding impleme
     }
   }
   @Override
-  public final void handleTextChanged(int callbackArg_0, java.lang.CharSequence callbackArg_1) {
+  public final void onTextChanged(int callbackArg_0, java.lang.CharSequence callbackArg_1) {
     // localize variables for thread safety
     // viewModel
     app.barcode.scan.BarcodeHistoryViewModel viewModel = this.mViewModel;
@@ -292,11 +292,21 @@ public final class SearchBarBinding2 extends FragmentBarcodeInputBinding impleme
             // Fires on every change while the text has 13 or more characters, not only when 13 is
             // first reached; 12 characters never search.
             viewModel.scanUseCase.searchBarcode(viewModel.lastBarcode);
-            viewModel.productSubject.e(app.config2.SingletonHolder.INSTANCE);
+            viewModel.productSubject.onNext(app.config2.SingletonHolder.Companion.getINSTANCE());
             // The event carries the raw typed text and is sent on the same changes as the search.
             app.analytics.AnalyticsTracker3.sendUaEvent(viewModel.firebaseAnalyticsManager, "scan_product", "input_by_customer", callbackArg_1.toString(), null, null, null, null, null,
                 null, null, null, null, null, null, null, null, null, null, 524280);
         }
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (167 == variableId) {
+      setViewModel((BarcodeHistoryViewModel) variable);
+    } else {
+      return false;
+    }
+    return true;
   }
 }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorritor.sg.catalogue.R;
 
-import app.callback.ItemClickCallback;
+import callback.ItemClickCallback;
 import app.home.HomeViewModel;
 import app.ui.ViewBindingsKt;
 import filter.ui.SuggestViewModel;
@@ -32,7 +32,7 @@ public final class SearchHistoryBinding extends RecyclerListBinding9 implements 
     // slot 5 is trending_words_list, looked up by id.
     INCLUDES = new ViewDataBinding.IncludedLayouts(6);
     final String[] includes10 = new String[] {"view_search_history_header"};
-    INCLUDES.a(0, new int[] {4}, new int[] {R.layout.view_search_history_header}, includes10);
+    INCLUDES.setIncludes(0, includes10, new int[] {4}, new int[] {R.layout.view_search_history_header});
     VIEW_IDS = new SparseIntArray();
     VIEW_IDS.put(R.id.trending_words_list, 5);
   }
@@ -56,42 +56,42 @@ public final class SearchHistoryBinding extends RecyclerListBinding9 implements 
     this.container.setTag(null);
     this.loadingBar.setTag(null);
     if (this.emptyState != null) {
-      this.emptyState.D = this;
+      setContainedBinding(this.emptyState);
     }
     this.messageView.setTag(null);
     root.setTag(R.id.dataBinding, this);
     // listeners
     this.callback = new ItemClickCallback(this, 1);
-    v();
+    invalidateAll();
   }
 
   @Override
-  public final void v() {
+  public final void invalidateAll() {
     synchronized(this) {
             // 0x40 is inside every mask o() tests (0x56, 0x54, 0x52, 0x40), so this makes the next
             // pass refresh every view.
             dirtyFlags = 0x40L;
     }
-    emptyState.v();
-    D();
+    emptyState.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final boolean t() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
         }
     }
     // Pending work in the included emptyState also counts as pending here.
-    if (emptyState.t()) {
+    if (emptyState.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public final boolean A(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Local ids 0, 1 and 2 set bits 0x1, 0x2 and 0x4. Only fieldId 0 marks anything.
     switch (localFieldId) {
       case 0 :
@@ -138,8 +138,8 @@ public final class SearchHistoryBinding extends RecyclerListBinding9 implements 
       // 0x20 feeds no mask in o(). mItems is only read when an item is clicked.
       dirtyFlags |= 0x20L;
     }
-    k(12);
-    D();
+    notifyPropertyChanged(12);
+    requestRebind();
   }
 
   @Override
@@ -148,8 +148,8 @@ public final class SearchHistoryBinding extends RecyclerListBinding9 implements 
     synchronized(this) {
       dirtyFlags |= 0x10L;
     }
-    k(126);
-    D();
+    notifyPropertyChanged(126);
+    requestRebind();
   }
 
   @Override
@@ -166,7 +166,7 @@ public final class SearchHistoryBinding extends RecyclerListBinding9 implements 
   }
 
   @Override
-  public final void o() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       // Read and clear under the lock, so a change made during this pass sets a bit for the next
@@ -182,18 +182,18 @@ public final class SearchHistoryBinding extends RecyclerListBinding9 implements 
     // 0x54 split it per observable.
     if ((dirtyFlags & 0x56L) != 0) {
         if ((dirtyFlags & 0x52L) != 0) {
-            ObservableBoolean headerShowHistory = header != null ? header.showHistory : null;
-            G(1, headerShowHistory);
+            ObservableBoolean headerShowHistory = header != null ? header.getShowHistory() : null;
+            updateRegistration(1, headerShowHistory);
             if (headerShowHistory != null) {
                 // A null header or null observable leaves the value false.
-                headerShowHistoryGetValue = headerShowHistory.u;
+                headerShowHistoryGetValue = headerShowHistory.get();
             }
         }
         if ((dirtyFlags & 0x54L) != 0) {
-            ObservableBoolean headerIsSearching = header != null ? header.isSearching : null;
-            G(2, headerIsSearching);
+            ObservableBoolean headerIsSearching = header != null ? header.isSearching() : null;
+            updateRegistration(2, headerIsSearching);
             if (headerIsSearching != null) {
-                headerIsSearchingGetValue = headerIsSearching.u;
+                headerIsSearchingGetValue = headerIsSearching.get();
             }
         }
     }
@@ -207,6 +207,18 @@ public final class SearchHistoryBinding extends RecyclerListBinding9 implements 
     if ((dirtyFlags & 0x52L) != 0) {
       ViewBindingsKt.animateVisibility(this.messageView, headerShowHistoryGetValue, null, null);
     }
-    emptyState.p();
+    executeBindingsOn(emptyState);
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (12 == variableId) {
+      setItems((HomeViewModel) variable);
+    } else if (126 == variableId) {
+      setHeader((SuggestViewModel) variable);
+    } else {
+      return false;
+    }
+    return true;
   }
 }

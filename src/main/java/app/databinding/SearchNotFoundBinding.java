@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import callback.ClickListener;
 import app.product2.ProductListViewModel2;
-import app.ui.CoreBindingAdapters;
+import app.ui.ViewBindingsKt;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
@@ -85,7 +85,7 @@ public final class SearchNotFoundBinding extends ItemStatusBinding implements Cl
     }
 
     @Override
-    public final boolean A(int localFieldId, int localFieldId1, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int localFieldId1) {
         switch (localFieldId) {
             case 0:
                 return onChangeViewModelIsShownResultNotFound((ObservableBoolean) obj, localFieldId1);
@@ -148,19 +148,19 @@ public final class SearchNotFoundBinding extends ItemStatusBinding implements Cl
 
             // A null status or observable leaves the three views bound to false.
             if (objViewModelIsShownResultNotFound != null) {
-                viewModelBooleanIsShownResultNotFoundGet = objViewModelIsShownResultNotFound.mValue;
+                viewModelBooleanIsShownResultNotFoundGet = objViewModelIsShownResultNotFound.get();
             }
         }
         // 0xc = 8|4: selected is a plain boolean with no registration, so it changes only through
         // setSelected.
         long selectedDirtyFlags = dirtyFlags2 & 0xcL;
         if (statusDirtyFlags != 0) {
-            CoreBindingAdapters.bindVisible(this.overlay, viewModelBooleanIsShownResultNotFoundGet, null, null);
-            CoreBindingAdapters.bindVisible(this.icon, viewModelBooleanIsShownResultNotFoundGet, null, null);
-            CoreBindingAdapters.bindVisible(this.descriptionText, viewModelBooleanIsShownResultNotFoundGet, null, null);
+            ViewBindingsKt.animateVisibility(this.overlay, viewModelBooleanIsShownResultNotFoundGet, null, null);
+            ViewBindingsKt.animateVisibility(this.icon, viewModelBooleanIsShownResultNotFoundGet, null, null);
+            ViewBindingsKt.animateVisibility(this.descriptionText, viewModelBooleanIsShownResultNotFoundGet, null, null);
         }
         if (selectedDirtyFlags != 0) {
-            CoreBindingAdapters.bindVisible(this.mboundView0, selected, null, null);
+            ViewBindingsKt.animateVisibility(this.mboundView0, selected, null, null);
         }
         if ((dirtyFlags2 & 8) != 0) {
             this.titleText.setOnClickListener(this.categoryClickListener);
@@ -180,22 +180,34 @@ public final class SearchNotFoundBinding extends ItemStatusBinding implements Cl
                 ProductListViewModel2 viewModel3 = this.mStatus;
                 boolean flag2 = (viewModel3 == null) ? false : true;
                 if (flag2) {
-                    viewModel3.purchaseHistoryEvent.e(Unit.INSTANCE);
+                    viewModel3.purchaseHistoryEvent.onNext(Unit.INSTANCE);
                     viewModel3.trackSearchNotFound("click_searchnotfound_purchasehistory", "purchasehistory");
                 }
             } else {
                 ProductListViewModel2 viewModel2 = this.mStatus;
                 if ((viewModel2 != null ? true : flag)) {
-                    viewModel2.searchStoreEvent.e(Unit.INSTANCE);
+                    viewModel2.searchStoreEvent.onNext(Unit.INSTANCE);
                     viewModel2.trackSearchNotFound("click_searchnotfound_seachstore", "seachstore");
                 }
             }
         } else {
             ProductListViewModel2 viewModel = this.mStatus;
             if ((viewModel != null ? true : flag)) {
-                viewModel.categoryEvent.e(Unit.INSTANCE);
+                viewModel.categoryEvent.onNext(Unit.INSTANCE);
                 viewModel.trackSearchNotFound("click_searchnotfound_category", "category");
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (113 == variableId) {
+            setStatus((ProductListViewModel2) variable);
+        } else if (128 == variableId) {
+            setSelected((Boolean) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

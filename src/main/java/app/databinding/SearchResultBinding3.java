@@ -25,10 +25,10 @@ public final class SearchResultBinding3 extends SummaryBinding3 implements Click
     sIncludes = new ViewDataBinding.IncludedLayouts(9);
     // The progress layout is included under view 0 at bindings index 4. The constructor casts that
     // slot to ProgressBarBinding.
-    sIncludes.a(0,
+    sIncludes.setIncludes(0,
+        new String[] {"view_progressbar"},
         new int[] {4},
-        new int[] {com.dorritor.sg.catalogue.R.layout.view_progressbar},
-        new String[] {"view_progressbar"});
+        new int[] {com.dorritor.sg.catalogue.R.layout.view_progressbar});
     // Edge views take indices 5 to 8, filling the array of 9. They are located but never bound
     // here.
     sViewsWithIds = new SparseIntArray();
@@ -58,42 +58,42 @@ public final class SearchResultBinding3 extends SummaryBinding3 implements Click
     progressInclude = (ProgressBarBinding) bindings[4];
     // the included progress layout reports to this binding
     if (progressInclude != null) {
-      progressInclude.D = this;
+      setContainedBinding(progressInclude);
     }
     divider.setTag(null);
     rootView.setTag(com.dorritor.sg.catalogue.R.id.dataBinding, this);
     clickListener = new ClickListener(this, 1);
-    v();
+    invalidateAll();
   }
 
   @Override
-  public final void v() {
+  public final void invalidateAll() {
     synchronized(this) {
       // Bit 64 is a full rebind. Every mask tested in o() includes it, so the first pass sets the
       // click listener and all views.
       pendingFlags = 64L;
     }
     // The included progress binding is reset too; t() and o() also defer to it.
-    progressInclude.v();
-    D();
+    progressInclude.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final boolean t() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (pendingFlags != 0L) {
         return true;
       }
     }
     // Pending work in the include counts as pending work here.
-    if (progressInclude.t()) {
+    if (progressInclude.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public final boolean A(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Ids 0 to 4 are the same numbers passed with each field in o(). They map to bits 1 loading, 2
     // result count, 4 searching, 8 elevated and 16 progressing.
     switch (localFieldId) {
@@ -165,8 +165,8 @@ public final class SearchResultBinding3 extends SummaryBinding3 implements Click
       // Bit 32 is in every mask in o(), so a new state recomputes all views.
       pendingFlags |= 32L;
     }
-    k(83);
-    D();
+    notifyPropertyChanged(83);
+    requestRebind();
   }
 
   @Override
@@ -177,13 +177,13 @@ public final class SearchResultBinding3 extends SummaryBinding3 implements Click
     if (state != null) {
       // The same event goes to clickEvents first, then to clickActions.
       Unit event = Unit.INSTANCE;
-      state.clickEvents.e(event);
-      state.clickActions.e(event);
+      state.clickEvents.onNext(event);
+      state.clickActions.onNext(event);
     }
   }
 
   @Override
-  public final void o() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = pendingFlags;
@@ -213,10 +213,10 @@ public final class SearchResultBinding3 extends SummaryBinding3 implements Click
                     // read state.progressing
                     stateProgressing = state.progressing;
                 }
-                G(4, stateProgressing);
+                updateRegistration(4, stateProgressing);
 
                 if (stateProgressing != null) {
-                    androidxDatabindingViewDataBindingSafeUnboxStateProgressing = stateProgressing.u;
+                    androidxDatabindingViewDataBindingSafeUnboxStateProgressing = stateProgressing.get();
                 }
         }
         // Mask 97 is loading 1 + state 32 + rebind 64. A null loading field counts as false before
@@ -227,10 +227,10 @@ public final class SearchResultBinding3 extends SummaryBinding3 implements Click
                     // read state.loading
                     stateLoading = state.loading;
                 }
-                G(0, stateLoading);
+                updateRegistration(0, stateLoading);
 
                 if (stateLoading != null) {
-                    androidxDatabindingViewDataBindingSafeUnboxStateLoading = stateLoading.u;
+                    androidxDatabindingViewDataBindingSafeUnboxStateLoading = stateLoading.get();
                 }
 
                 // read !state.loading
@@ -244,10 +244,10 @@ public final class SearchResultBinding3 extends SummaryBinding3 implements Click
                     // read state.elevated
                     stateElevated = state.elevated;
                 }
-                G(3, stateElevated);
+                updateRegistration(3, stateElevated);
 
                 if (stateElevated != null) {
-                    androidxDatabindingViewDataBindingSafeUnboxStateElevated = stateElevated.u;
+                    androidxDatabindingViewDataBindingSafeUnboxStateElevated = stateElevated.get();
                 }
                 if (androidxDatabindingViewDataBindingSafeUnboxStateElevated) {
                         dirtyFlags |= 256L;
@@ -270,10 +270,10 @@ public final class SearchResultBinding3 extends SummaryBinding3 implements Click
                     // read state.searching
                     stateSearching1 = state.searching;
                 }
-                G(2, stateSearching1);
+                updateRegistration(2, stateSearching1);
 
                 if (stateSearching1 != null) {
-                    stateSearching = stateSearching1.u;
+                    stateSearching = stateSearching1.get();
                 }
 
                 // the result count text is only needed while not searching
@@ -295,10 +295,10 @@ public final class SearchResultBinding3 extends SummaryBinding3 implements Click
                 // read state.resultCount
                 stateResultCount1 = state.resultCount;
             }
-            G(1, stateResultCount1);
+            updateRegistration(1, stateResultCount1);
 
             if (stateResultCount1 != null) {
-                stateResultCount = stateResultCount1.u;
+                stateResultCount = stateResultCount1.get();
             }
 
             stateResultCountJavaLangObjectNull = java.lang.String.valueOf(stateResultCount);
@@ -328,13 +328,23 @@ public final class SearchResultBinding3 extends SummaryBinding3 implements Click
         this.progressInclude.setLoading(androidxDatabindingViewDataBindingSafeUnboxStateProgressing);
     }
     if ((dirtyFlags & 104L) != 0) {
-        if (ViewDataBinding.safeUnbox >= 21) {
+        if (ViewDataBinding.getBuildSdkInt() >= 21) {
             this.container.setElevation(androidxDatabindingViewDataBindingSafeUnboxStateSearchingViewFloat2Float0);
         }
         // The divider shows only when elevated is true, in step with the 2.0 elevation above.
         ViewBindingsKt.animateVisibility(this.divider, androidxDatabindingViewDataBindingSafeUnboxStateElevated, null, null);
     }
     // Called on every pass, even when this binding had no dirty bits.
-    progressInclude.p();
+    executeBindingsOn(progressInclude);
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (83 == variableId) {
+      setState((ProductListViewModel2) variable);
+    } else {
+      return false;
+    }
+    return true;
   }
 }

@@ -62,19 +62,19 @@ public final class SearchResultsBindingImpl extends ListScreenBinding2 implement
       ConstraintLayout headerView = (ConstraintLayout) bindings[6];
       this.actionButton.setTag(null);
       this.titleText.setTag(null);
-      this.header.setTag(null);
+      this.contentLayout.setTag(null);
       this.subtitleText.setTag(null);
-      this.loading.setTag(null);
+      this.progressBar.setTag(null);
       this.emptyText.setTag(null);
       view.setTag(com.dorritor.sg.catalogue.R.id.dataBinding, this);
       // Source ids must match onClick: 2 is the action button, 1 is the title text.
       this.mCallback2 = new ClickListener(this, 2);
       this.mCallback1 = new ClickListener(this, 1);
-      this.v();
+      this.invalidateAll();
    }
 
    @Override
-   public final boolean A(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       boolean changed = false;
       if (localFieldId != 0) {
          if (localFieldId != 1) {
@@ -112,8 +112,8 @@ public final class SearchResultsBindingImpl extends ListScreenBinding2 implement
       synchronized (this) {
          this.mDirtyFlags |= 0x10L;
       }
-      this.k(159);
-      this.D();
+      this.notifyPropertyChanged(159);
+      this.requestRebind();
    }
 
    @Override
@@ -122,8 +122,8 @@ public final class SearchResultsBindingImpl extends ListScreenBinding2 implement
       synchronized (this) {
          this.mDirtyFlags |= 8L;
       }
-      this.k(167);
-      this.D();
+      this.notifyPropertyChanged(167);
+      this.requestRebind();
    }
 
    @Override
@@ -134,7 +134,7 @@ public final class SearchResultsBindingImpl extends ListScreenBinding2 implement
          if (sourceId == 2) {
             FilterViewModel model = this.mUserModel;
             if (model != null) {
-               model.applied.e(Unit.INSTANCE);
+               model.applied.onNext(Unit.INSTANCE);
             }
          }
       } else {
@@ -150,7 +150,7 @@ public final class SearchResultsBindingImpl extends ListScreenBinding2 implement
     * fresh bits for the next pass.
     */
    @Override
-   public final void o() {
+   public final void executeBindings() {
       long dirtyFlags;
       synchronized (this) {
          dirtyFlags = this.mDirtyFlags;
@@ -173,9 +173,9 @@ public final class SearchResultsBindingImpl extends ListScreenBinding2 implement
             } else {
                initializedField = null;
             }
-            this.G(0, initializedField);
+            this.updateRegistration(0, initializedField);
             if (initializedField != null) {
-               initialized = initializedField.u;
+               initialized = initializedField.get();
             } else {
                initialized = false;
             }
@@ -186,13 +186,13 @@ public final class SearchResultsBindingImpl extends ListScreenBinding2 implement
          if (selectionDirty != 0L) {
             ObservableBoolean selectionField;
             if (model != null) {
-               selectionField = model.hasSelection;
+               selectionField = model.getHasSelection();
             } else {
                selectionField = null;
             }
-            this.G(1, selectionField);
+            this.updateRegistration(1, selectionField);
             if (selectionField != null) {
-               hasSelection = selectionField.u;
+               hasSelection = selectionField.get();
             } else {
                hasSelection = false;
             }
@@ -219,13 +219,13 @@ public final class SearchResultsBindingImpl extends ListScreenBinding2 implement
          if ((dirtyFlags & 0x2cL) != 0L) {
             ObservableInt pageIndexField;
             if (model != null) {
-               pageIndexField = model.pageIndex;
+               pageIndexField = model.getPageIndex();
             } else {
                pageIndexField = null;
             }
-            this.G(2, pageIndexField);
+            this.updateRegistration(2, pageIndexField);
             // With no model or no field, the count shown is 0.
-            int count = pageIndexField != null ? pageIndexField.u : 0;
+            int count = pageIndexField != null ? pageIndexField.get() : 0;
             resultCount = this.subtitleText.getResources()
                   .getString(com.dorritor.sg.catalogue.R.string.text_search_result_num, Integer.valueOf(count));
          } else {
@@ -245,7 +245,7 @@ public final class SearchResultsBindingImpl extends ListScreenBinding2 implement
       // mCallback2 never changes, so it is attached only on a full refresh.
       if ((0x20L & dirtyFlags) != 0L) {
          Button button = this.actionButton;
-         ViewBindingsKt.listener(this.mCallback2, button);
+         ViewBindingsKt.setClickListenerOrHide(button, this.mCallback2);
       }
       if ((0x2aL & dirtyFlags) != 0L) {
          this.titleText.setTextColor(titleColor);
@@ -255,7 +255,7 @@ public final class SearchResultsBindingImpl extends ListScreenBinding2 implement
          TextViewBindingAdapter.setText(this.subtitleText, resultCount);
       }
       if ((dirtyFlags & 0x29L) != 0L) {
-         ViewBindingsKt.animateVisibility(this.loading, initialized, null, null);
+         ViewBindingsKt.animateVisibility(this.progressBar, initialized, null, null);
       }
       if (categoryDirty != 0L) {
          this.emptyText.setText(titleResId);
@@ -263,7 +263,7 @@ public final class SearchResultsBindingImpl extends ListScreenBinding2 implement
    }
 
    @Override
-   public final boolean t() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.mDirtyFlags != 0L) {
             return true;
@@ -273,11 +273,23 @@ public final class SearchResultsBindingImpl extends ListScreenBinding2 implement
    }
 
    @Override
-   public final void v() {
+   public final void invalidateAll() {
       synchronized (this) {
          // 0x20 is tested by every branch of o(), so the next pass refreshes all views.
          this.mDirtyFlags = 32L;
       }
-      this.D();
+      this.requestRebind();
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      if (159 == variableId) {
+         setSecondModel((FilterCategory) variable);
+      } else if (167 == variableId) {
+         setUserModel((FilterViewModel) variable);
+      } else {
+         return false;
+      }
+      return true;
    }
 }

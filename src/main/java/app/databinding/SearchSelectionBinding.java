@@ -23,10 +23,10 @@ public final class SearchSelectionBinding extends WidgetBinding {
     // Three slots: 0 is the root container, 1 the included view_store_selection_search and 2 the
     // search title.
     includedLayouts = new ViewDataBinding.IncludedLayouts(3);
-    includedLayouts.a(0, 
+    includedLayouts.setIncludes(0, 
+        new String[] {"view_store_selection_search"}, 
         new int[] {1}, 
-        new int[] {R.layout.view_store_selection_search}, 
-        new String[] {"view_store_selection_search"});
+        new int[] {R.layout.view_store_selection_search});
     viewIdMap = new SparseIntArray();
     viewIdMap.put(R.id.search_title, 2);
   }
@@ -46,10 +46,10 @@ public final class SearchSelectionBinding extends WidgetBinding {
     container.setTag(null);
     ViewDataBinding included = handler;
     if (included != null) {
-        included.D = this;
+        setContainedBinding(included);
     }
     root_.setTag(R.id.dataBinding, this);
-    v();
+    invalidateAll();
   }
 
   @Override
@@ -60,11 +60,11 @@ public final class SearchSelectionBinding extends WidgetBinding {
         dirtyFlags |= 0x2L;
     }
     notifyPropertyChanged(163);
-    super.D();
+    super.requestRebind();
   }
 
   @Override
-  public final boolean A(int localFieldId, int fieldId, Object obj) {
+  public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
     switch(localFieldId) {
       case 0: 
        {
@@ -84,7 +84,7 @@ public final class SearchSelectionBinding extends WidgetBinding {
   }
 
   @Override
-  public final void o() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
@@ -96,30 +96,40 @@ public final class SearchSelectionBinding extends WidgetBinding {
     if ((dirtyFlags & 0x6L) != 0) {
       handler.setViewModel(viewData);
     }
-    handler.p();
+    executeBindingsOn(handler);
   }
 
   @Override
-  public final boolean t() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if(dirtyFlags != 0) {
             return true;
         }
     }
     // Also reports pending work when the included binding has changes of its own.
-    if(handler.t()) {
+    if(handler.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public final void v() {
+  public final void invalidateAll() {
     synchronized(this) {
         // A full rebind here also resets the included binding, before a pass is requested.
         dirtyFlags = 0x4L;
     }
-    handler.v();
-    super.D();
+    handler.invalidateAll();
+    super.requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (163 == variableId) {
+      bindData((StoreListViewModel) variable);
+    } else {
+      return false;
+    }
+    return true;
   }
 }

@@ -99,7 +99,7 @@ public final class SectionBindingImpl extends RecyclerTextBinding2 implements Cl
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -156,5 +156,19 @@ public final class SectionBindingImpl extends RecyclerTextBinding2 implements Cl
 
                 ViewBindingsKt.animateVisibility(this.titleView, androidDatabindingDynamicUtilAndroidDatabindingBaseClassnameValueOfEnabledFlag, null, null);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (167 == variableId) {
+            setProductInfo((HomeViewModel2) variable);
+        } else if (29 == variableId) {
+            setStockInfo((HeaderBanner) variable);
+        } else if (136 == variableId) {
+            setEnabled((Boolean) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -17,7 +17,8 @@ import androidx.databinding.ObservableArrayMap;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
-import kotlin.collections.builders.ListBuilder;
+import java.util.ArrayList;
+import java.util.List;
 import timber.log.Timber;
 
 /**
@@ -32,7 +33,10 @@ public final class SegmentSwitchBindingImpl extends SwitchRowBinding implements 
     public long mDirtyFlags = -1L;
 
     public SegmentSwitchBindingImpl(View view, DataBindingComponent component) {
-        final Object[] objects = ViewDataBinding.mapBindings(component, view, 5, null, null);
+        this(view, component, ViewDataBinding.mapBindings(component, view, 5, null, null));
+    }
+
+    private SegmentSwitchBindingImpl(View view, DataBindingComponent component, Object[] objects) {
         super(component, view, (View) objects[4], (SwitchCompat) objects[3], (ConstraintLayout) objects[0],
                 (TextView) objects[1], (TextView) objects[2]);
         this.divider.setTag(null);
@@ -43,11 +47,11 @@ public final class SegmentSwitchBindingImpl extends SwitchRowBinding implements 
         view.setTag(R.id.dataBinding, this);
         // Source id 1 is passed along, though onMenuClick ignores it.
         mCallback6 = new ClickListener(this, 1);
-        v();
+        invalidateAll();
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         long flags;
         // Flags are read and cleared together under the lock, so a change flagged while this pass
         // runs is kept for the next one.
@@ -57,14 +61,14 @@ public final class SegmentSwitchBindingImpl extends SwitchRowBinding implements 
         }
 
         int segmentId = 0;
-        PushCategory item = this.item;
+        PushCategory item = this.mSettingItem;
         Boolean checked = this.mChecked;
         boolean isChecked = false;
         boolean enabled = false;
         int title = 0;
         int subTitle = 0;
         int visibilityDivider = 0;
-        NotificationSettingsViewModel mainVM = mainItem;
+        NotificationSettingsViewModel mainVM = mMainItem;
 
         // 0x36 is item, segment map, main view model or full refresh; any of these can change
         // which map entry the switch shows.
@@ -112,20 +116,20 @@ public final class SegmentSwitchBindingImpl extends SwitchRowBinding implements 
 
                 // read mainItem.enabled
                 ObservableBoolean enabledState = mainVM != null ? mainVM.enabled : null;
-                G(0, enabledState);
+                updateRegistration(0, enabledState);
                 if (enabledState != null) {
-                    enabled = enabledState.u;
+                    enabled = enabledState.get();
                 }
             }
 
             if ((flags & 0x36L) != 0) {
 
-                v.h segmentSelectionMap = null;
+                ObservableArrayMap segmentSelectionMap = null;
                 Boolean segmentEnabled = null;
                 if (mainVM != null) {
-                    segmentSelectionMap = mainVM.segmentSelectionMap;
+                    segmentSelectionMap = mainVM.getSegmentSelectionMap();
                 }
-                J(1, segmentSelectionMap, ViewDataBinding.I);
+                updateRegistration(1, segmentSelectionMap);
                 if (segmentSelectionMap != null) {
                     // isChecked is overwritten here, so the switch shows this segment's map entry,
                     // not the checked value.
@@ -165,23 +169,23 @@ public final class SegmentSwitchBindingImpl extends SwitchRowBinding implements 
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Overwrites rather than ORs; 0x20 is in every mask in o(), so all views are rebound.
             mDirtyFlags = 0x20L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeMainItemEnabled((ObservableBoolean) object, fieldId);
@@ -213,13 +217,13 @@ public final class SegmentSwitchBindingImpl extends SwitchRowBinding implements 
     }
 
     @Override
-    public final void setItem(PushCategory item) {
-        this.item = item;
+    public final void setSettingItem(PushCategory item) {
+        this.mSettingItem = item;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        k(77);
-        D();
+        notifyPropertyChanged(77);
+        requestRebind();
     }
 
 
@@ -229,8 +233,8 @@ public final class SegmentSwitchBindingImpl extends SwitchRowBinding implements 
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        k(131);
-        D();
+        notifyPropertyChanged(131);
+        requestRebind();
     }
 
     @Override
@@ -239,14 +243,14 @@ public final class SegmentSwitchBindingImpl extends SwitchRowBinding implements 
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        k(163);
-        D();
+        notifyPropertyChanged(163);
+        requestRebind();
     }
 
     @Override
     public final void onClick(View view, int sourceId) {
-        PushCategory itemValue = item;
-        NotificationSettingsViewModel viewModelValue = mainItem;
+        PushCategory itemValue = mSettingItem;
+        NotificationSettingsViewModel viewModelValue = mMainItem;
         boolean viewModelNotNull = false;
         if ((viewModelValue) != null) {
             viewModelNotNull = true;
@@ -254,20 +258,20 @@ public final class SegmentSwitchBindingImpl extends SwitchRowBinding implements 
         // Nothing happens without both an item and a view model, or when the map is null.
         if ((viewModelNotNull) && (itemValue) != null) {
             int deliverySegmentId = itemValue.getDeliverySegmentId();
-            v.h map = viewModelValue.segmentSelectionMap;
+            ObservableArrayMap map = viewModelValue.getSegmentSelectionMap();
             if (map != null) {
                 boolean enabled = (Boolean) map.getOrDefault(deliverySegmentId, null);
                 Timber.d("onMenuClick : " + deliverySegmentId);
                 Integer sortOrder = NotificationSettingsViewModel.sortOrderOf(deliverySegmentId);
                 // The segment's sort order is emitted before the map is changed.
-                viewModelValue.updatedSegmentSubject.e(sortOrder);
+                viewModelValue.getUpdatedSegmentSubject().onNext(sortOrder);
                 Integer segmentId = deliverySegmentId;
                 // Flips the clicked segment's state in the shared map.
                 Boolean segmentState = !enabled;
-                ObservableArrayMap segmentMap = viewModelValue.segmentSelectionMap;
+                ObservableArrayMap segmentMap = viewModelValue.getSegmentSelectionMap();
                 segmentMap.put(segmentId, segmentState);
 
-                ListBuilder segmentList = new ListBuilder<>();
+                List<DeliverySegment2> segmentList = new ArrayList<>();
                 // Every category is sent, not just the clicked one; a category missing from the
                 // map or mapped to null counts as enabled. Analytics is tracked for each.
                 for (PushCategory segment : PushCategory.values()) {
@@ -287,11 +291,23 @@ public final class SegmentSwitchBindingImpl extends SwitchRowBinding implements 
                     PushCategory category = PushCategory.Companion.fromSegmentId(mapDeliverySegment.deliverySegmentId);
                     viewModelValue.analyticsManager.trackDeliverySegment(category, mapDeliverySegment.isEnabled);
                 }
-                qd.a_2.G(segmentList);
                 // The clicked segment id travels with the whole list.
-                viewModelValue.notificationSettingsUseCase.updateDeliverySegments(deliverySegmentId, segmentList);
+                viewModelValue.getNotificationSettingsUseCase().updateDeliverySegments(deliverySegmentId, segmentList);
             }
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (77 == variableId) {
+            setSettingItem((PushCategory) variable);
+        } else if (131 == variableId) {
+            setChecked((Boolean) variable);
+        } else if (163 == variableId) {
+            setMainItem((NotificationSettingsViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

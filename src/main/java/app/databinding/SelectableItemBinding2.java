@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import callback.ClickListener;
-import app.callback.ClickListener.ClickHandler;
+import callback.ClickListener.ClickHandler;
 import app.catalogue.model2.StockState;
 import app.store.StoreListItem;
 import app.store.selection2.StoreListViewModel;
@@ -66,7 +66,7 @@ public final class SelectableItemBinding2 extends ProductItemBinding4 implements
 	}
 
 	@Override
-	public boolean onFieldChange(final int localFieldId, final int fieldId, @NonNull final Object object) {
+	public boolean onFieldChange(final int localFieldId, @NonNull final Object object, final int fieldId) {
 		return false;
 	}
 
@@ -87,7 +87,7 @@ public final class SelectableItemBinding2 extends ProductItemBinding4 implements
 
 	@Override
 	public void setProduct(@Nullable final StoreListItem product) {
-		this.storeItem = product;
+		this.mProduct = product;
 
 		final long dirtyFlagsCopy;
 		synchronized (this) {
@@ -136,7 +136,7 @@ public final class SelectableItemBinding2 extends ProductItemBinding4 implements
 		final StoreListViewModel androidCartState;
 		final StoreListItem androidProduct;
 
-		androidProduct = this.storeItem;
+		androidProduct = this.mProduct;
 		androidCartState = this.mCartState;
 
 		final boolean derivedFromPresenceR15ClickListener = (androidCartState != null);
@@ -171,7 +171,7 @@ public final class SelectableItemBinding2 extends ProductItemBinding4 implements
 			this.dirtyFlags = 0L;
 		}
 
-		androidStoreItem = this.storeItem;
+		androidStoreItem = this.mProduct;
 		androidExpanded = this.mExpanded;
 
 		// 0x9 means an item change or a full rebind.
@@ -180,11 +180,11 @@ public final class SelectableItemBinding2 extends ProductItemBinding4 implements
 			final StockState androidSubtitle;
 			final Boolean androidOrderAndPickFlag;
 			if (androidStoreItem != null) {
-				androidSubtitle = androidStoreItem.stockStatus;
-				androidBadge = androidStoreItem.storeName;
+				androidSubtitle = androidStoreItem.getStockStatus();
+				androidBadge = androidStoreItem.getStoreName();
 				derivedFromPresenceDynamicSubtitleAndroidSubtitleNotNull = androidSubtitle != null;
-				androidDistanceShowDistance = androidStoreItem.showDistance;
-				androidOrderAndPickFlag = androidStoreItem.orderAndPickFlag;
+				androidDistanceShowDistance = androidStoreItem.getShowDistance();
+				androidOrderAndPickFlag = androidStoreItem.getOrderAndPickFlag();
 			} else {
 				androidDistanceShowDistance = false;
 				androidOrderAndPickFlag = null;
@@ -249,7 +249,7 @@ public final class SelectableItemBinding2 extends ProductItemBinding4 implements
 
 		if ((dirtyFlags & 0x80L) != 0L) {
 			// Reached only with a non-null text id, so safeUnbox never sees null here.
-			androidStockText = this.mRoot.getContext().getString(safeUnbox(androidSubtitleGetStockTextResId));
+			androidStockText = getRoot().getContext().getString(safeUnbox(androidSubtitleGetStockTextResId));
 		} else {
 			androidStockText = null;
 		}
@@ -258,15 +258,15 @@ public final class SelectableItemBinding2 extends ProductItemBinding4 implements
 			final Integer androidDistanceUnit;
 			final String androidDistance;
 			if (androidStoreItem != null) {
-				androidDistanceUnit = androidStoreItem.distanceUnit;
-				androidDistance = androidStoreItem.distance;
+				androidDistanceUnit = androidStoreItem.getDistanceUnit();
+				androidDistance = androidStoreItem.getDistance();
 			} else {
 				androidDistance = null;
 				androidDistanceUnit = null;
 			}
 			// When showDistance is true, distanceUnit must be non-null. It is used as a format
 			// string resource id, with distance as its argument.
-			androidDistanceText = this.mRoot.getContext().getString(safeUnbox(androidDistanceUnit), androidDistance);
+			androidDistanceText = getRoot().getContext().getString(safeUnbox(androidDistanceUnit), androidDistance);
 		} else {
 			androidDistanceText = null;
 		}
@@ -309,5 +309,19 @@ public final class SelectableItemBinding2 extends ProductItemBinding4 implements
 			TextViewBindingAdapter.setText(this.actionButton, androidActionButtonText);
 			this.actionButton.setEnabled(derivedFromDirtyFlagAndroidNotExpanded);
 		}
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		if (73 == variableId) {
+			setExpanded((Boolean) variable);
+		} else if (77 == variableId) {
+			setProduct((StoreListItem) variable);
+		} else if (149 == variableId) {
+			setCartState((StoreListViewModel) variable);
+		} else {
+			return false;
+		}
+		return true;
 	}
 }

@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.graphics.drawable.Drawable;
 import android.view.View;
+import androidx.appcompat.content.res.AppCompatResources;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -21,7 +22,7 @@ import androidx.databinding.ViewDataBinding;
  * Binds one gender tile to a detail and the onboarding view model. Dirty bits: 1 is detail, 2 is
  * item, 4 is the initial pass.
  */
-public final class SelectableItemBinding5 extends GenderItemBinding implements ClickListener.ClickHandler {
+public final class SelectableItemBinding5 extends ItemDetailBindingBase implements ClickListener.ClickHandler {
    /**
     * The constructor's v() call replaces -1 with 4.
     */
@@ -39,35 +40,35 @@ public final class SelectableItemBinding5 extends GenderItemBinding implements C
       this.titleView.setTag(null);
       view.setTag(R.id.dataBinding, this);
       this.clickListener = new ClickListener(this, 1);
-      this.v();
+      this.invalidateAll();
    }
 
    @Override
-   public final boolean A(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       // Returns false because no observable fields are tracked here.
       return false;
    }
 
    @Override
    public final void setDetail(OnboardingGenderBusinessModel detail) {
-      this.detail = detail;
+      this.mDetail = detail;
       synchronized (this) {
          this.mDirtyFlags |= 1L;
       }
-      this.k(77);
-      this.D();
+      this.notifyPropertyChanged(77);
+      this.requestRebind();
    }
 
    @Override
    public final void setItem(OnboardingViewModel item) {
-      this.item = item;
+      this.mItem = item;
       synchronized (this) {
          // No view reads item; it is only used in onClick, so this bit just keeps t() true until
          // the next o().
          this.mDirtyFlags |= 2L;
       }
-      this.k(163);
-      this.D();
+      this.notifyPropertyChanged(163);
+      this.requestRebind();
    }
 
    /**
@@ -77,15 +78,16 @@ public final class SelectableItemBinding5 extends GenderItemBinding implements C
     */
    @Override
    public final void onClick(View view, int sourceId) {
-      OnboardingGenderBusinessModel detail = this.detail;
-      OnboardingViewModel item = this.item;
+      OnboardingGenderBusinessModel detail = this.mDetail;
+      OnboardingViewModel item = this.mItem;
       if (item != null) {
-         int index = item.genderList.indexOf(detail);
+         int index = item.getGenderList().indexOf(detail);
          if (index >= 0) {
             // Flips isSelected in place and then acts on the new value.
-            boolean selected = detail.isSelected ^= true;
-            ArrayList list = item.selectedGenders;
-            int type = detail.genderName;
+            boolean selected = !detail.isSelected();
+            detail.setSelected(selected);
+            ArrayList list = item.getSelectedGenders();
+            int type = detail.getGenderName();
             if (selected) {
                OnboardingCatalog.Gender found = null;
                // Takes the first Gender whose type equals genderName. If no Gender matches,
@@ -111,15 +113,15 @@ public final class SelectableItemBinding5 extends GenderItemBinding implements C
             }
 
             // replace the entry so the list item gets rebound
-            item.genderList.remove(index);
-            item.genderList.add(index, detail);
-            item.positionSubject.e(index);
+            item.getGenderList().remove(index);
+            item.getGenderList().add(index, detail);
+            item.getPositionSubject().onNext(index);
             // Passes whether at least one gender is still selected.
-            item.nextEnabled.m(!list.isEmpty());
+            item.getNextEnabled().m(!list.isEmpty());
             // Any gender change discards earlier category and fashion-taste picks before both
             // lists are fetched again.
-            item.genderSelections.clear();
-            item.fashionTasteSelections.clear();
+            item.getGenderSelections().clear();
+            item.getFashionTasteSelections().clear();
             item.fetchCategories();
             item.fetchFashionTastes();
          }
@@ -127,14 +129,14 @@ public final class SelectableItemBinding5 extends GenderItemBinding implements C
    }
 
    @Override
-   public final void o() {
+   public final void executeBindings() {
       long dirtyFlags;
       synchronized (this) {
          dirtyFlags = this.mDirtyFlags;
          this.mDirtyFlags = 0L;
       }
 
-      OnboardingGenderBusinessModel detail = this.detail;
+      OnboardingGenderBusinessModel detail = this.mDetail;
       // Mask 5 is bits 1 and 4, so the initial pass also binds detail.
       long detailFlags = dirtyFlags & 5L;
       int value = 0;
@@ -144,8 +146,8 @@ public final class SelectableItemBinding5 extends GenderItemBinding implements C
          if (detail != null) {
             // value first holds the selection as 1 or 0 to choose the frame. A null detail counts
             // as unselected.
-            value = detail.isSelected ? 1 : 0;
-            genderName = detail.genderName;
+            value = detail.isSelected() ? 1 : 0;
+            genderName = detail.getGenderName();
          } else {
             genderName = 0;
          }
@@ -154,7 +156,7 @@ public final class SelectableItemBinding5 extends GenderItemBinding implements C
             dirtyFlags |= value != 0 ? 16L : 8L;
          }
 
-         background = ad.d_2.A(this.titleView.getContext(),
+         background = AppCompatResources.getDrawable(this.titleView.getContext(),
                value != 0 ? R.drawable.frame_stroke_black : R.drawable.frame_stroke_black_disable);
          // value is then reused as genderName, which goes to setText(int) as a string resource id.
          value = genderName;
@@ -174,7 +176,7 @@ public final class SelectableItemBinding5 extends GenderItemBinding implements C
    }
 
    @Override
-   public final boolean t() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.mDirtyFlags != 0L) {
             return true;
@@ -184,11 +186,23 @@ public final class SelectableItemBinding5 extends GenderItemBinding implements C
    }
 
    @Override
-   public final void v() {
+   public final void invalidateAll() {
       synchronized (this) {
          // Drops any other pending bits and leaves only the initial-pass bit.
          this.mDirtyFlags = 4L;
       }
-      this.D();
+      this.requestRebind();
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      if (77 == variableId) {
+         setDetail((OnboardingGenderBusinessModel) variable);
+      } else if (163 == variableId) {
+         setItem((OnboardingViewModel) variable);
+      } else {
+         return false;
+      }
+      return true;
    }
 }

@@ -3,6 +3,7 @@ package app.databinding;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
+import androidx.appcompat.content.res.AppCompatResources;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -39,15 +40,15 @@ public final class SelectableTileBinding extends ImageActionBinding {
       super(component, view, (ImageView) bindings[3], (ImageView) bindings[1], (TextView) bindings[2]);
       FrameLayout baseLayout = (FrameLayout) bindings[4];
       ((FrameLayout) bindings[0]).setTag(null);
-      this.badgeView.setTag(null);
-      this.frameView.setTag(null);
-      this.labelView.setTag(null);
+      this.icon.setTag(null);
+      this.secondIcon.setTag(null);
+      this.labelText.setTag(null);
       view.setTag(R.id.dataBinding, this);
-      this.v();
+      this.invalidateAll();
    }
 
    @Override
-   public final boolean A(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       boolean changed = false;
       if (localFieldId != 0) {
          return false;
@@ -69,18 +70,18 @@ public final class SelectableTileBinding extends ImageActionBinding {
       synchronized (this) {
          this.mDirtyFlags |= 2L;
       }
-      this.k(77);
-      this.D();
+      this.notifyPropertyChanged(77);
+      this.requestRebind();
    }
 
    @Override
-   public final void setChecked(Boolean checked) {
-      this.checked = checked;
+   public final void setFlag(Boolean checked) {
+      this.mFlag = checked;
       synchronized (this) {
          this.mDirtyFlags |= 4L;
       }
-      this.k(81);
-      this.D();
+      this.notifyPropertyChanged(81);
+      this.requestRebind();
    }
 
    @Override
@@ -89,12 +90,12 @@ public final class SelectableTileBinding extends ImageActionBinding {
       synchronized (this) {
          this.mDirtyFlags |= 8L;
       }
-      this.k(163);
-      this.D();
+      this.notifyPropertyChanged(163);
+      this.requestRebind();
    }
 
    @Override
-   public final void o() {
+   public final void executeBindings() {
       long dirtyFlags;
       synchronized (this) {
          dirtyFlags = this.mDirtyFlags;
@@ -102,7 +103,7 @@ public final class SelectableTileBinding extends ImageActionBinding {
       }
 
       ProductPldItem product = this.mProduct;
-      Boolean checked = this.checked;
+      Boolean checked = this.mFlag;
       ProductDetailViewModel2 viewModel = this.mViewModel;
       boolean notAvailable;
       Drawable background;
@@ -112,7 +113,7 @@ public final class SelectableTileBinding extends ImageActionBinding {
       // depend on checked.
       if ((dirtyFlags & 0x16L) != 0L) {
          if (product != null) {
-            available = product.isAvailable;
+            available = product.isAvailable();
          } else {
             available = false;
          }
@@ -135,10 +136,10 @@ public final class SelectableTileBinding extends ImageActionBinding {
          // Background is set only for product or initial changes: a filled black frame when
          // available, the no-fill frame otherwise.
          background = productFlags != 0L
-               ? ad.d_2.A(this.frameView.getContext(),
+               ? AppCompatResources.getDrawable(this.secondIcon.getContext(),
                available ? R.drawable.frame_selected_black : R.drawable.frame_selected_black_no_fill) : null;
          if (productFlags != 0L && product != null) {
-            name = product.name;
+            name = product.getName();
          } else {
             name = null;
          }
@@ -157,16 +158,16 @@ public final class SelectableTileBinding extends ImageActionBinding {
       if (selectionFlags != 0L) {
          // Font padding follows isDebug only on a view model or initial change. A null view model
          // gives false.
-         includeFontPadding = (dirtyFlags & 0x18L) != 0L && viewModel != null ? viewModel.isDebug : false;
+         includeFontPadding = (dirtyFlags & 0x18L) != 0L && viewModel != null ? viewModel.isDebug() : false;
          ObservableField selectedState;
          if (viewModel != null) {
-            selectedState = viewModel.analyticsTracker2;
+            selectedState = viewModel.getAnalyticsTracker2();
          } else {
             selectedState = null;
          }
-         this.G(0, selectedState);
+         this.updateRegistration(0, selectedState);
          if (selectedState != null) {
-            selected = (ProductPldItem) selectedState.u;
+            selected = (ProductPldItem) selectedState.get();
          } else {
             selected = null;
          }
@@ -193,11 +194,11 @@ public final class SelectableTileBinding extends ImageActionBinding {
       if ((dirtyFlags & 0x400L) != 0L) {
          String selectedCode;
          if (selected != null) {
-            selectedCode = selected.code;
+            selectedCode = selected.getCode();
          } else {
             selectedCode = null;
          }
-         String code = product != null ? product.code : null;
+         String code = product != null ? product.getCode() : null;
          if (selectedCode != null) {
             sameCode = selectedCode.contentEquals(code);
          } else {
@@ -251,7 +252,7 @@ public final class SelectableTileBinding extends ImageActionBinding {
       // read again here for the text colour.
       if ((dirtyFlags & 0x1000L) != 0L) {
          if (product != null) {
-            available = product.isAvailable;
+            available = product.isAvailable();
          }
          if ((dirtyFlags & 0x12L) != 0L) {
             dirtyFlags |= available ? 256L : 128L;
@@ -269,36 +270,36 @@ public final class SelectableTileBinding extends ImageActionBinding {
          if (colorFlags != 0L) {
             dirtyFlags |= available ? 64L : 32L;
          }
-         textColor = ViewDataBinding.getColorFromResource(this.labelView, available ? R.color.primary_white : R.color.primary_black);
+         textColor = ViewDataBinding.getColorFromResource(this.labelText, available ? R.color.primary_white : R.color.primary_black);
       } else {
          textColor = 0;
       }
 
       if ((0x16L & dirtyFlags) != 0L) {
-         ViewBindingsKt.animateVisibility(this.badgeView, dimmed, null, null);
-         if (ViewDataBinding.safeUnbox >= 11) {
-            this.labelView.setAlpha(alpha);
+         ViewBindingsKt.animateVisibility(this.icon, dimmed, null, null);
+         if (ViewDataBinding.getBuildSdkInt() >= 11) {
+            this.labelText.setAlpha(alpha);
          }
       }
 
       if ((dirtyFlags & 0x12L) != 0L) {
-         this.frameView.setBackground(background);
-         TextViewBindingAdapter.setText(this.labelView, name);
+         this.secondIcon.setBackground(background);
+         TextViewBindingAdapter.setText(this.labelText, name);
       }
 
       if ((dirtyFlags & 0x1bL) != 0L) {
          // The frame is visible only on a code match. No selection hides it.
-         ViewBindingsKt.animateVisibility(this.frameView, sameCode, null, null);
-         this.labelView.setTextColor(textColor);
+         ViewBindingsKt.animateVisibility(this.secondIcon, sameCode, null, null);
+         this.labelText.setTextColor(textColor);
       }
 
       if ((dirtyFlags & 0x18L) != 0L) {
-         this.labelView.setIncludeFontPadding(includeFontPadding);
+         this.labelText.setIncludeFontPadding(includeFontPadding);
       }
    }
 
    @Override
-   public final boolean t() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.mDirtyFlags != 0L) {
             return true;
@@ -308,11 +309,25 @@ public final class SelectableTileBinding extends ImageActionBinding {
    }
 
    @Override
-   public final void v() {
+   public final void invalidateAll() {
       synchronized (this) {
          // Bit 16 is in every mask, so the first pass binds all views.
          this.mDirtyFlags = 16L;
       }
-      this.D();
+      this.requestRebind();
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      if (77 == variableId) {
+         setProduct((ProductPldItem) variable);
+      } else if (81 == variableId) {
+         setFlag((Boolean) variable);
+      } else if (163 == variableId) {
+         setViewModel((ProductDetailViewModel2) variable);
+      } else {
+         return false;
+      }
+      return true;
    }
 }

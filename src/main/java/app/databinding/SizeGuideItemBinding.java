@@ -34,14 +34,13 @@ public final class SizeGuideItemBinding extends FlowerListBinding implements Cli
    public final ClickListener viewMoreListener;
 
    public SizeGuideItemBinding(View root, DataBindingComponent bindingComponent) {
+      this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
+   }
+
+   private SizeGuideItemBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
       // 8 views are collected. Indices 5 to 7 come from sViewsWithIds, because those views have
       // ids but no expressions.
-      Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds);
-      RecyclerView contentLayout = (RecyclerView)bindings[6];
-      RelativeLayout headerLayout = (RelativeLayout)bindings[5];
-      RelativeLayout rootLayout = (RelativeLayout)bindings[3];
-      Space space = (Space)bindings[7];
-      super(bindingComponent, root, contentLayout, rootLayout, (TextView)bindings[2], (TextView)bindings[1]);
+      super(bindingComponent, root, (RecyclerView) bindings[6], (RelativeLayout) bindings[3], (TextView)bindings[2], (TextView)bindings[1]);
       ((ConstraintLayout)bindings[0]).setTag(null);
       this.viewMoreButton = (Button)bindings[4];
       this.viewMoreButton.setTag(null);
@@ -104,26 +103,26 @@ public final class SizeGuideItemBinding extends FlowerListBinding implements Cli
          // Only BOOK and HINT send an analytics event, but every type still emits the action.
          switch(itemStatus) {
          case BOOK:
-            AnalyticsTracker3.sendUaEvent$default(viewModel.analyticsScreen, "styling", "click_view_more", null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 524284);
+            AnalyticsTracker3.sendUaEvent$default(viewModel.getAnalyticsScreen(), "styling", "click_view_more", null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 524284);
             break;
          case HINT:
-            AnalyticsTracker3.sendUaEvent$default(viewModel.analyticsScreen, "renleria", "click_view_more", null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 524284);
+            AnalyticsTracker3.sendUaEvent$default(viewModel.getAnalyticsScreen(), "renleria", "click_view_more", null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 524284);
             break;
          default:
             break;
          }
 
-         String productId = viewModel.productId;
+         String productId = viewModel.getProductId();
          // A null productId throws, and no action is emitted.
          if (productId == null) {
             Intrinsics.throwUninitializedPropertyAccessException("productId");
             throw null;
          }
 
-         String returnValue = viewModel.returnState.get();
-         String analyticsLabel = viewModel.analyticsLabel;
+         String returnValue = viewModel.getReturnState().get();
+         String analyticsLabel = viewModel.getAnalyticsLabel();
          ProductDetailViewModel2.PendingAction action = new ProductDetailViewModel2.PendingAction(productId, returnValue, analyticsLabel, itemStatus);
-         viewModel.actionStream.emit(action);
+         viewModel.getActionStream().onNext(action);
       }
 
    }
@@ -161,7 +160,7 @@ public final class SizeGuideItemBinding extends FlowerListBinding implements Cli
 
          boolean expandable;
          if (item != null) {
-            expandable = item.isExpandable;
+            expandable = item.isExpandable();
          } else {
             expandable = false;
          }
@@ -212,7 +211,7 @@ public final class SizeGuideItemBinding extends FlowerListBinding implements Cli
       if ((dirtyFlags & 2048L) != 0L) {
          int moreTitleRes = 0;
          if (item != null) {
-            moreTitleRes = item.moreTitleRes;
+            moreTitleRes = item.getMoreTitleRes();
          }
 
          moreTitle = this.getRoot().getContext().getString(moreTitleRes);
@@ -222,7 +221,7 @@ public final class SizeGuideItemBinding extends FlowerListBinding implements Cli
       if ((dirtyFlags & 32L) != 0L) {
          int titleRes = 0;
          if (item != null) {
-            titleRes = item.titleRes;
+            titleRes = item.getTitleRes();
          }
 
          title = this.getRoot().getContext().getString(titleRes);
@@ -287,5 +286,19 @@ public final class SizeGuideItemBinding extends FlowerListBinding implements Cli
       viewsWithIds.put(R.id.header_layout, 5);
       viewsWithIds.put(R.id.content_layout, 6);
       viewsWithIds.put(R.id.space, 7);
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      if (77 == variableId) {
+         setItem((ProductStylingList) variable);
+      } else if (159 == variableId) {
+         setItemStatus((ProductStyleType) variable);
+      } else if (163 == variableId) {
+         setViewModel((ProductDetailViewModel2) variable);
+      } else {
+         return false;
+      }
+      return true;
    }
 }

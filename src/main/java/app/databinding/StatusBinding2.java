@@ -28,85 +28,85 @@ public final class StatusBinding2 extends CellStatusBarNotchBinding {
   private StatusBinding2(View root, DataBindingComponent bindingComponent, Object[] bindings) {
     super(root, (View) bindings[1], (TextView) bindings[2], bindingComponent);
     ((ConstraintLayout) bindings[0]).setTag(null);
-    this.outlined.setTag(null);
+    this.itemView.setTag(null);
     this.textView.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    v();
+    invalidateAll();
   }
 
   @Override
-  public final boolean t() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         return mDirtyFlags != 0;
     }
   }
 
   @Override
-  public final void v() {
+  public final void invalidateAll() {
     synchronized(this) {
         // 0x10 means rebind everything. 0x1 marks visible, 0x2 marks count, 0x4 marks highlighted
         // and 0x8 marks checked.
         mDirtyFlags = 16L;
     }
-    D();
+    requestRebind();
   }
 
   @Override
-  public final boolean A(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
   public final void setChecked(Boolean checked) {
-        this.checked = checked;
+        this.mChecked = checked;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        k(56);
-        D();
+        notifyPropertyChanged(56);
+        requestRebind();
   }
 
   @Override
   public final void setVisible(Boolean visible) {
-        this.visible = visible;
+        this.mVisible = visible;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        k(61);
-        D();
+        notifyPropertyChanged(61);
+        requestRebind();
   }
 
   @Override
   public final void setHighlighted(Boolean highlighted) {
-        this.highlighted = highlighted;
+        this.mHighlighted = highlighted;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        k(65);
-        D();
+        notifyPropertyChanged(65);
+        requestRebind();
   }
 
   @Override
   public final void setCount(Integer count) {
-        this.count = count;
+        this.mCount = count;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        k(79);
-        D();
+        notifyPropertyChanged(79);
+        requestRebind();
   }
 
   @Override
-  public final void o() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-        java.lang.Boolean visible = this.visible;
-        java.lang.Integer count = this.count;
-        java.lang.Boolean highlighted = this.highlighted;
-        java.lang.Boolean checked = this.checked;
+        java.lang.Boolean visible = this.mVisible;
+        java.lang.Integer count = this.mCount;
+        java.lang.Boolean highlighted = this.mHighlighted;
+        java.lang.Boolean checked = this.mChecked;
         boolean androidParseBooleanVisible = false;
         int countValue = 0;
         int androidParseBooleanCheckedIntColorStatusBar = 0;
@@ -144,7 +144,7 @@ public final class StatusBinding2 extends CellStatusBarNotchBinding {
                 }
                 // One checked value picks both colors, so the background and the text color always
                 // change together under 0x18.
-                androidParseBooleanCheckedIntColorStatusBar = ViewDataBinding.getColorFromResource(outlined, androidParseBooleanChecked ? R.color.status_bar : R.color.status_bar_disabled);
+                androidParseBooleanCheckedIntColorStatusBar = ViewDataBinding.getColorFromResource(itemView, androidParseBooleanChecked ? R.color.status_bar : R.color.status_bar_disabled);
                 androidParseBooleanCheckedIntColorTextJpPrimaryBlackIntColorTertiaryGray350 = ViewDataBinding.getColorFromResource(textView, androidParseBooleanChecked ? R.color.primary_black : R.color.tertiary_gray_350);
         }
         // the highlight only decides the gravity when the item is not visible
@@ -167,7 +167,7 @@ public final class StatusBinding2 extends CellStatusBarNotchBinding {
         }
 
         if((dirtyFlags & 0x18L) != 0) {
-        this.outlined.setBackground(new ColorDrawable(androidParseBooleanCheckedIntColorStatusBar));
+        this.itemView.setBackground(new ColorDrawable(androidParseBooleanCheckedIntColorStatusBar));
         this.textView.setTextColor(androidParseBooleanCheckedIntColorTextJpPrimaryBlackIntColorTertiaryGray350);
         }
         if((dirtyFlags & 0x12L) != 0) {
@@ -178,4 +178,19 @@ public final class StatusBinding2 extends CellStatusBarNotchBinding {
         }
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (56 == variableId) {
+      setChecked((Boolean) variable);
+    } else if (61 == variableId) {
+      setVisible((Boolean) variable);
+    } else if (65 == variableId) {
+      setHighlighted((Boolean) variable);
+    } else if (79 == variableId) {
+      setCount((Integer) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
 }

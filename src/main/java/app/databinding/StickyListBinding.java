@@ -20,14 +20,14 @@ import androidx.databinding.ViewDataBinding;
  * Drives the included progress bar from the view model's loadingCounter. Dirty bits: 1
  * loadingCounter changed, 2 view model replaced, 4 full pass set by v().
  */
-public final class StickyListBinding extends StickyHeaderToolbarBinding {
+public final class StickyListBinding extends CollapsingToolbarBinding4 {
     public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(7);
     public static final SparseIntArray VIEW_MAP;
     public long dirtyFlags;
     public final ProgressBarBinding progressBar;
 
     static {
-        INCLUDES.a(1, new int[]{2}, new int[]{com.dorritor.sg.catalogue.R.layout.view_progressbar}, new String[]{"view_progressbar"});
+        INCLUDES.setIncludes(1, new String[]{"view_progressbar"}, new int[]{2}, new int[]{com.dorritor.sg.catalogue.R.layout.view_progressbar});
         VIEW_MAP = new SparseIntArray();
         VIEW_MAP.put(com.dorritor.sg.catalogue.R.id.app_bar, 3);
         VIEW_MAP.put(com.dorritor.sg.catalogue.R.id.toolbar, 4);
@@ -49,56 +49,56 @@ public final class StickyListBinding extends StickyHeaderToolbarBinding {
         this.progressBar = (ProgressBarBinding) y[2];
         ProgressBarBinding progressBarBinding = this.progressBar;
         if (progressBarBinding != null) {
-            progressBarBinding.D = this;
+            setContainedBinding(progressBarBinding);
         }
         view.setTag(com.dorritor.sg.catalogue.R.id.dataBinding, this);
-        v();
+        invalidateAll();
     }
 
     @Override
     public final void setViewModel(RenleRiaFilterPresenter renleRiaFilterPresenter) {
         // The field is set before bit 2 is raised, so the next o() pass reads the new presenter's
         // loadingCounter.
-        this.viewModel = renleRiaFilterPresenter;
+        this.mViewModel = renleRiaFilterPresenter;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        k(163);
-        super.D();
+        notifyPropertyChanged(163);
+        super.requestRebind();
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         long j2;
         ObservableBoolean loadingCounter;
         synchronized (this) {
             j2 = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        UseCaseViewModel useCaseViewModel = this.viewModel;
+        UseCaseViewModel useCaseViewModel = this.mViewModel;
         boolean z = false;
         // Mask 7 covers all three bits. Any of them re-reads loadingCounter. A missing view model
         // or counter leaves loading false. Id 0 matches the only id A() accepts.
         long j3 = j2 & 7;
         if (j3 != 0) {
             if (useCaseViewModel != null) {
-                loadingCounter = useCaseViewModel.loadingCounter;
+                loadingCounter = useCaseViewModel.getLoadingCounter();
             } else {
                 loadingCounter = null;
             }
-            G(0, loadingCounter);
+            updateRegistration(0, loadingCounter);
             if (loadingCounter != null) {
-                z = loadingCounter.u;
+                z = loadingCounter.get();
             }
         }
         if (j3 != 0) {
             this.progressBar.setLoading(z);
         }
-        this.progressBar.p();
+        executeBindingsOn(this.progressBar);
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             try {
                 if (this.dirtyFlags != 0) {
@@ -108,20 +108,20 @@ public final class StickyListBinding extends StickyHeaderToolbarBinding {
                 throw th;
             }
         }
-        return this.progressBar.t();
+        return this.progressBar.hasPendingBindings();
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
-        this.progressBar.v();
-        D();
+        this.progressBar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean A(int i2, int i3, Object obj) {
+    public final boolean onFieldChange(int i2, Object obj, int i3) {
         if (i2 != 0) {
             return false;
         }
@@ -134,6 +134,16 @@ public final class StickyListBinding extends StickyHeaderToolbarBinding {
         }
         synchronized (this) {
             this.dirtyFlags |= 1;
+        }
+        return true;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (163 == variableId) {
+            setViewModel((RenleRiaFilterPresenter) variable);
+        } else {
+            return false;
         }
         return true;
     }

@@ -52,26 +52,26 @@ public final class StoreCardBinding extends IconTitleBinding implements ClickLis
 
         // This sets the flags to 0x4, which falls inside the 0x7 mask in o(), so the first pass
         // applies the title binding.
-        v();
+        invalidateAll();
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x4L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public final boolean A(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
 
         // Only local field 0 is tracked. A change to its field 0 sets bit 0x1 and reports a
         // change; anything else is ignored.
@@ -99,7 +99,7 @@ public final class StoreCardBinding extends IconTitleBinding implements ClickLis
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         long dirtyFlags;
 
         synchronized (this) {
@@ -115,14 +115,19 @@ public final class StoreCardBinding extends IconTitleBinding implements ClickLis
         if (maskDirtyFlag != 0) {
 
             final ObservableBoolean hasItem = viewModel != null ? viewModel.isToolTipsOngoing : null;
-            G(0, hasItem);
+            updateRegistration(0, hasItem);
 
             // A missing view model or observable counts as false.
-            isToolTipsOngoingValueVisible = hasItem != null && hasItem.u;
+            isToolTipsOngoingValueVisible = hasItem != null && hasItem.get();
         }
 
         if (maskDirtyFlag != 0) {
             ViewBindingAdapter.setOnClick(titleView, callback, isToolTipsOngoingValueVisible);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

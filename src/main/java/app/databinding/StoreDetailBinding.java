@@ -6,8 +6,8 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ad.d_2;
-import app.ui.CoreBindingAdapters;
+import androidx.appcompat.content.res.AppCompatResources;
+import app.ui.ViewBindingsKt;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -27,7 +27,7 @@ public final class StoreDetailBinding extends ImageGridBinding2 {
         sIncludes = includedLayouts;
         String[] objArr = new String[]{"cell_store_detail_text_icon_placeholder", "cell_store_detail_text_icon_placeholder"};
         // The same cell layout is included twice and told apart only by slot 25 versus 26.
-        includedLayouts.a(0, new int[]{25, 26}, new int[]{com.dorritor.sg.catalogue.R.layout.cell_store_detail_text_icon_placeholder, com.dorritor.sg.catalogue.R.layout.cell_store_detail_text_icon_placeholder}, objArr);
+        includedLayouts.setIncludes(0, objArr, new int[]{25, 26}, new int[]{com.dorritor.sg.catalogue.R.layout.cell_store_detail_text_icon_placeholder, com.dorritor.sg.catalogue.R.layout.cell_store_detail_text_icon_placeholder});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIndexes = sparseIntArray;
         sparseIntArray.put(com.dorritor.sg.catalogue.R.id.border1, 27);
@@ -66,15 +66,15 @@ public final class StoreDetailBinding extends ImageGridBinding2 {
         imageView18.setTag(null);
         imageView4.setTag(null);
         // The included cells are tied to this binding so their rebinds are driven from here.
-        ViewDataBinding bindings22 = primaryViewView;
+        ViewDataBinding bindings22 = imageBinding1;
         if (bindings22 != null) {
-            bindings22.mContainingBinding = this;
+            setContainedBinding(bindings22);
         }
         ConstraintLayout bindings23 = (ConstraintLayout) bindings[0];
         bindings23.setTag(null);
-        ViewDataBinding bindings24 = secondaryViewView;
+        ViewDataBinding bindings24 = imageBinding2;
         if (bindings24 != null) {
-            bindings24.mContainingBinding = this;
+            setContainedBinding(bindings24);
         }
         imageView1.setTag(null);
         imageView3.setTag(null);
@@ -91,7 +91,7 @@ public final class StoreDetailBinding extends ImageGridBinding2 {
             }
         }
         // Work is pending if this binding or either included cell has any.
-        return primaryViewView.hasPendingBindings() || secondaryViewView.hasPendingBindings();
+        return imageBinding1.hasPendingBindings() || imageBinding2.hasPendingBindings();
     }
 
     @Override
@@ -101,13 +101,13 @@ public final class StoreDetailBinding extends ImageGridBinding2 {
             // changed.
             dirtyFlags = 4;
         }
-        primaryViewView.invalidateAll();
-        secondaryViewView.invalidateAll();
+        imageBinding1.invalidateAll();
+        imageBinding2.invalidateAll();
         requestRebind();
     }
 
     @Override
-    public final boolean A(int localFieldId, int localFieldId1, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int localFieldId1) {
 
         // Field 0 is the primary cell and field 1 is the secondary cell.
         switch (localFieldId) {
@@ -153,38 +153,43 @@ public final class StoreDetailBinding extends ImageGridBinding2 {
         // Only a full rebind does work in this binding itself. Cell changes (bits 1 and 2) only
         // lead to the child executePendingBindings calls below.
         if ((dirtyFlags2 & 0x4L) != 0) {
-            CoreBindingAdapters.initImageView(this.imageView20);
-            CoreBindingAdapters.initImageView(this.imageView22);
-            CoreBindingAdapters.initImageView(this.imageView24);
-            CoreBindingAdapters.initImageView(this.imageView19);
-            CoreBindingAdapters.initImageView(this.imageView21);
-            CoreBindingAdapters.initImageView(this.imageView23);
-            CoreBindingAdapters.initImageView(this.imageView5);
-            CoreBindingAdapters.initImageView(this.imageView6);
-            CoreBindingAdapters.initImageView(this.imageView7);
-            CoreBindingAdapters.initImageView(this.imageView8);
-            CoreBindingAdapters.initImageView(this.imageView9);
-            CoreBindingAdapters.initImageView(this.imageView10);
-            CoreBindingAdapters.initImageView(this.imageView11);
-            CoreBindingAdapters.initImageView(this.imageView12);
-            CoreBindingAdapters.initImageView(this.imageView13);
-            CoreBindingAdapters.initImageView(this.imageView14);
-            CoreBindingAdapters.initImageView(this.imageView15);
-            CoreBindingAdapters.initImageView(this.imageView16);
-            CoreBindingAdapters.initImageView(this.imageView17);
-            CoreBindingAdapters.initImageView(this.imageView18);
-            CoreBindingAdapters.initImageView(this.imageView4);
+            ViewBindingsKt.startBlinkOnAttach(this.imageView20);
+            ViewBindingsKt.startBlinkOnAttach(this.imageView22);
+            ViewBindingsKt.startBlinkOnAttach(this.imageView24);
+            ViewBindingsKt.startBlinkOnAttach(this.imageView19);
+            ViewBindingsKt.startBlinkOnAttach(this.imageView21);
+            ViewBindingsKt.startBlinkOnAttach(this.imageView23);
+            ViewBindingsKt.startBlinkOnAttach(this.imageView5);
+            ViewBindingsKt.startBlinkOnAttach(this.imageView6);
+            ViewBindingsKt.startBlinkOnAttach(this.imageView7);
+            ViewBindingsKt.startBlinkOnAttach(this.imageView8);
+            ViewBindingsKt.startBlinkOnAttach(this.imageView9);
+            ViewBindingsKt.startBlinkOnAttach(this.imageView10);
+            ViewBindingsKt.startBlinkOnAttach(this.imageView11);
+            ViewBindingsKt.startBlinkOnAttach(this.imageView12);
+            ViewBindingsKt.startBlinkOnAttach(this.imageView13);
+            ViewBindingsKt.startBlinkOnAttach(this.imageView14);
+            ViewBindingsKt.startBlinkOnAttach(this.imageView15);
+            ViewBindingsKt.startBlinkOnAttach(this.imageView16);
+            ViewBindingsKt.startBlinkOnAttach(this.imageView17);
+            ViewBindingsKt.startBlinkOnAttach(this.imageView18);
+            ViewBindingsKt.startBlinkOnAttach(this.imageView4);
 
             // Both icons are resolved with the root view's context.
-            this.primaryViewView.setIcon(d_2.A(this.mRoot.getContext(), com.dorritor.sg.catalogue.R.drawable.icn_location));
-            this.secondaryViewView.setIcon(d_2.A(this.mRoot.getContext(), com.dorritor.sg.catalogue.R.drawable.icn_call));
+            this.imageBinding1.setPlaceholder(AppCompatResources.getDrawable(getRoot().getContext(), com.dorritor.sg.catalogue.R.drawable.icn_location));
+            this.imageBinding2.setPlaceholder(AppCompatResources.getDrawable(getRoot().getContext(), com.dorritor.sg.catalogue.R.drawable.icn_call));
 
-            CoreBindingAdapters.initImageView(this.imageView1);
-            CoreBindingAdapters.initImageView(this.imageView3);
-            CoreBindingAdapters.initImageView(this.imageView2);
+            ViewBindingsKt.startBlinkOnAttach(this.imageView1);
+            ViewBindingsKt.startBlinkOnAttach(this.imageView3);
+            ViewBindingsKt.startBlinkOnAttach(this.imageView2);
         }
         // The cells run after their icons are set, so the icons apply in this same pass.
-        primaryViewView.executePendingBindings();
-        secondaryViewView.executePendingBindings();
+        imageBinding1.executePendingBindings();
+        imageBinding2.executePendingBindings();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

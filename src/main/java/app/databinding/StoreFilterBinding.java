@@ -57,11 +57,11 @@ public final class StoreFilterBinding extends TextImageBinding implements ClickL
     root.setTag(R.id.dataBinding, this);
     mcallback4 = new ClickListener(this, 1);
     // v() sets only the full-rebind bit 0x4, replacing the all-ones starting value.
-    v();
+    invalidateAll();
   }
 
   @Override
-  public final boolean A(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     if (localFieldId != 0) {
       return false;
     }
@@ -84,8 +84,8 @@ public final class StoreFilterBinding extends TextImageBinding implements ClickL
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    k(83);
-    D();
+    notifyPropertyChanged(83);
+    requestRebind();
   }
 
   @Override
@@ -93,12 +93,12 @@ public final class StoreFilterBinding extends TextImageBinding implements ClickL
     ProductListViewModel2 item = this.mItem;
     if (item != null) {
       // A click only fires the item's selectStoreEvent, and with no item it does nothing.
-      item.selectStoreEvent.e(SingletonHolder.INSTANCE);
+      item.selectStoreEvent.onNext(SingletonHolder.Companion.getINSTANCE());
     }
   }
 
   @Override
-  public final void o() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -114,9 +114,9 @@ public final class StoreFilterBinding extends TextImageBinding implements ClickL
 
     if ((dirtyFlags & 0x7L) != 0) {
       ObservableField selectedStore = item != null ? item.selectedStore : null;
-      G(0, selectedStore);
+      updateRegistration(0, selectedStore);
       if (selectedStore != null) {
-        selectedStoreValue = (ProductAggregations2.Store2) selectedStore.u;
+        selectedStoreValue = (ProductAggregations2.Store2) selectedStore.get();
       } else {
         selectedStoreValue = null;
       }
@@ -131,7 +131,7 @@ public final class StoreFilterBinding extends TextImageBinding implements ClickL
       // The feature flag is read only when the item changes or on a full rebind, not when just the
       // selected store changes.
       if ((dirtyFlags & 0x6L) != 0) {
-        AppConfigBase featureFlagsConfiguration = item != null ? item.featureFlagsConfiguration : null;
+        AppConfigBase featureFlagsConfiguration = item != null ? item.getFeatureFlagsConfiguration() : null;
         seeStoreStock = featureFlagsConfiguration != null ? featureFlagsConfiguration.isSeeStoreStockEnabled() : false;
       } else {
         seeStoreStock = false;
@@ -211,7 +211,7 @@ public final class StoreFilterBinding extends TextImageBinding implements ClickL
   }
 
   @Override
-  public final boolean t() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -221,11 +221,20 @@ public final class StoreFilterBinding extends TextImageBinding implements ClickL
   }
 
   @Override
-  public final void v() {
+  public final void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x4L;
     }
-    D();
+    requestRebind();
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (83 == variableId) {
+      setItem((ProductListViewModel2) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
 }

@@ -44,7 +44,7 @@ public final class StoreInventoryDialogBinding extends DialogPickupStoreChangeBo
 
   private StoreInventoryDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, ((TextView) bindings[1]), ((Button) bindings[3]), ((Button) bindings[2]));
-    this.message.setTag((Object)null);
+    this.messageView.setTag((Object)null);
     ((ConstraintLayout) bindings[0]).setTag((Object)null);
     this.positiveButton.setTag((Object)null);
     this.negativeButton.setTag((Object)null);
@@ -52,19 +52,19 @@ public final class StoreInventoryDialogBinding extends DialogPickupStoreChangeBo
     this.mCallback1 = new ClickListener(this, 1);
     this.mCallback2 = new ClickListener(this, 2);
     // The first pass (0x8) sets the message and wires both buttons.
-    v();
+    invalidateAll();
   }
 
   @Override
-  public final void v() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x8L;
     }
-    D();
+    requestRebind();
   }
 
   @Override
-  public final boolean t() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -74,7 +74,7 @@ public final class StoreInventoryDialogBinding extends DialogPickupStoreChangeBo
   }
 
   @Override
-  public final boolean A(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Slot 0 is storeDisplayName and slot 1 is storeName, matching the updateRegistration calls in
     // o().
     switch (localFieldId) {
@@ -112,8 +112,8 @@ public final class StoreInventoryDialogBinding extends DialogPickupStoreChangeBo
     synchronized(this) {
         mDirtyFlags |= 0x4L;
     }
-    k(163);
-    super.D();
+    notifyPropertyChanged(163);
+    super.requestRebind();
   }
 
   @Override
@@ -131,10 +131,10 @@ public final class StoreInventoryDialogBinding extends DialogPickupStoreChangeBo
               .firebaseAnalyticsManager, "store_inventory", "click_pickup_store_confirmation", "change_store", null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 524280);
 
           ((dialogData).pendingEvents)
-          .onNext(SingletonHolder.INSTANCE);
+          .onNext(SingletonHolder.Companion.getINSTANCE());
 
           ((dialogData).closeEvents)
-          .onNext(SingletonHolder.INSTANCE);
+          .onNext(SingletonHolder.Companion.getINSTANCE());
         }
         break;
       }
@@ -150,7 +150,7 @@ public final class StoreInventoryDialogBinding extends DialogPickupStoreChangeBo
               .firebaseAnalyticsManager, "store_inventory", "click_pickup_store_confirmation", "check_cart", null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 524280);
 
           ((dialogData).actionEvents)
-          .onNext(SingletonHolder.INSTANCE);
+          .onNext(SingletonHolder.Companion.getINSTANCE());
         }
         break;
       }
@@ -158,7 +158,7 @@ public final class StoreInventoryDialogBinding extends DialogPickupStoreChangeBo
   }
 
   @Override
-  public final void o() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
         dirtyFlags = mDirtyFlags;
@@ -186,14 +186,14 @@ public final class StoreInventoryDialogBinding extends DialogPickupStoreChangeBo
               updateRegistration(0, dialogDataStoreDisplayName);
               updateRegistration(1, dialogDataStoreName);
 
-              dialogDataStoreDisplayNameGet = dialogDataStoreDisplayName != null? (java.lang.String) dialogDataStoreDisplayName.u: null;
+              dialogDataStoreDisplayNameGet = dialogDataStoreDisplayName != null? (java.lang.String) dialogDataStoreDisplayName.get(): null;
               // With no dialogData, both names stay null and are passed to getString as null.
               if (dialogDataStoreName != null) {
-                  dialogDataStoreNameGet = (java.lang.String) dialogDataStoreName.u;
+                  dialogDataStoreNameGet = (java.lang.String) dialogDataStoreName.get();
               }
-              dialogStoreInventoryPurchaseSwitchCartMessage02 = this.message.getResources().getString(R.string.text_store_inventory_purchase_switch_cart_message_02, dialogDataStoreDisplayNameGet);
+              dialogStoreInventoryPurchaseSwitchCartMessage02 = this.messageView.getResources().getString(R.string.text_store_inventory_purchase_switch_cart_message_02, dialogDataStoreDisplayNameGet);
               // message 01 (with the store name) joined with message 02 (with the display name)
-              dialogStoreInventoryPurchaseSwitchCartMessage = android.support.v4.media.a_2.o(this.message.getResources().getString(R.string.text_store_inventory_purchase_switch_cart_message_01, dialogDataStoreNameGet), dialogStoreInventoryPurchaseSwitchCartMessage02);
+              dialogStoreInventoryPurchaseSwitchCartMessage = this.messageView.getResources().getString(R.string.text_store_inventory_purchase_switch_cart_message_01, dialogDataStoreNameGet) + dialogStoreInventoryPurchaseSwitchCartMessage02;
       }
     // The callbacks read dialogData when clicked, so they are wired only on a full rebind.
     if ((dirtyFlags & 0x8L) != 0) {
@@ -201,7 +201,17 @@ public final class StoreInventoryDialogBinding extends DialogPickupStoreChangeBo
         this.positiveButton.setOnClickListener(mCallback2);
     }
     if ((dirtyFlags & 0xfL) != 0) {
-        TextViewBindingAdapter.setText(this.message, dialogStoreInventoryPurchaseSwitchCartMessage);
+        TextViewBindingAdapter.setText(this.messageView, dialogStoreInventoryPurchaseSwitchCartMessage);
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (163 == variableId) {
+      setDialogData((AnalyticsViewModel) variable);
+    } else {
+      return false;
+    }
+    return true;
   }
 }

@@ -29,7 +29,7 @@ import androidx.databinding.ViewDataBinding;
  * Binds the subfilter chip header. The title click goes to the item model, and the image is shown
  * only while no filter counts as applied.
  */
-public final class SubfilterChipsBinding extends BaseBinding implements ClickListener.ClickHandler {
+public final class SubfilterChipsBinding extends AbstractRecyclerBinding implements ClickListener.ClickHandler {
     /**
      * Index 3 must match the RecyclerView slot cast in the constructor, and it must stay below the
      * length 4 passed when the views are collected.
@@ -58,11 +58,11 @@ public final class SubfilterChipsBinding extends BaseBinding implements ClickLis
         // The keyed tag lets code that holds only the root view find this binding.
         root.setTag(R.id.dataBinding, this);
         clickCallback = new ClickListener(this, 1);
-        v();
+        invalidateAll();
     }
 
     @Override
-    public final boolean A(int switchIndex, final int localFieldId, final Object object) {
+    public final boolean onFieldChange(int switchIndex, final Object object, final int localFieldId) {
         return false;
     }
 
@@ -72,8 +72,8 @@ public final class SubfilterChipsBinding extends BaseBinding implements ClickLis
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        k(38);
-        D();
+        notifyPropertyChanged(38);
+        requestRebind();
     }
 
     @Override
@@ -82,20 +82,20 @@ public final class SubfilterChipsBinding extends BaseBinding implements ClickLis
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        k(163);
-        D();
+        notifyPropertyChanged(163);
+        requestRebind();
     }
 
     @Override
     public final void onClick(View view, int which) {
         RenleRiaFilterPresenter itemViewModel = mItemViewModel;
         if (itemViewModel != null) {
-            itemViewModel.eventSubject.emit(SingletonHolder.INSTANCE);
+            itemViewModel.getEventSubject().onNext(SingletonHolder.Companion.getINSTANCE());
         }
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Flags are copied and cleared under the lock, so a setter running meanwhile marks a new
         // pass instead of being lost.
@@ -151,7 +151,7 @@ public final class SubfilterChipsBinding extends BaseBinding implements ClickLis
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -161,10 +161,22 @@ public final class SubfilterChipsBinding extends BaseBinding implements ClickLis
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x4L;
         }
-        D();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (38 == variableId) {
+            setPageModel((RenleRiaFilterViewModel) variable);
+        } else if (163 == variableId) {
+            setItemViewModel((RenleRiaFilterPresenter) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

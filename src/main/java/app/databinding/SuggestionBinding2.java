@@ -27,36 +27,38 @@ public final class SuggestionBinding2 extends SelectorBinding implements ClickLi
     public final ClickListener callback;
 
     public SuggestionBinding2(View view, DataBindingComponent bindingComponent) {
-        final Object[] bindings = ViewDataBinding.mapBindings(
-                bindingComponent, view, 2, null, null);
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, null));
+    }
+
+    private SuggestionBinding2(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, view, (TextView) bindings[1]);
         container = (ConstraintLayout) bindings[0];
         container.setTag(null);
         titleText.setTag(null);
         view.setTag(R.id.dataBinding, this);
         callback = new ClickListener(this, 1);
-        v();
+        invalidateAll();
     }
 
-    @Override public final void K(SuggestionList.SelectionState selection) {
+    @Override public final void setSelection(SuggestionList.SelectionState selection) {
         this.mSelection = selection;
         synchronized (this) {
             dirtyFlags |= 1L;
         }
-        k(152);
-        D();
+        notifyPropertyChanged(152);
+        requestRebind();
     }
 
-    @Override public final void L(SuggestViewModel pageState) {
+    @Override public final void setPageState(SuggestViewModel pageState) {
         this.mPageState = pageState;
         synchronized (this) {
             dirtyFlags |= 2L;
         }
-        k(163);
-        D();
+        notifyPropertyChanged(163);
+        requestRebind();
     }
 
-    @Override public final void o() {
+    @Override public final void executeBindings() {
         long dirtyFlags;
         final SuggestionList.SelectionState selection;
         final String title;
@@ -99,11 +101,11 @@ public final class SuggestionBinding2 extends SelectorBinding implements ClickLi
         selection = this.mSelection;
         if (pageState != null) {
             Intrinsics.checkNotNullParameter(selection, "suggestion");
-            pageState.suggestionClicks.e(selection);
+            pageState.suggestionClicks.onNext(selection);
         }
     }
 
-    @Override public final boolean t() {
+    @Override public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -112,15 +114,26 @@ public final class SuggestionBinding2 extends SelectorBinding implements ClickLi
         return false;
     }
 
-    @Override public final void v() {
+    @Override public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
-        D();
+        requestRebind();
     }
 
-    @Override public final boolean A(int index, int subIndex, Object obj) {
+    @Override public final boolean onFieldChange(int index, Object obj, int subIndex) {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (152 == variableId) {
+            setSelection((SuggestionList.SelectionState) variable);
+        } else if (163 == variableId) {
+            setPageState((SuggestViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

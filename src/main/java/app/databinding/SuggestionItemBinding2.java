@@ -8,16 +8,16 @@ import androidx.databinding.DataBindingComponent;
 
 import com.dorritor.sg.catalogue.R;
 
-import app.adapters.TextBindingAdapter;
-import app.listener.ClickListener;
+import callback.ClickListener;
 import filter.SuggestionList;
 import filter.ui.SuggestViewModel;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one suggestion row. The bits are titleInfo 0x1, footerInfo 0x2, and 0x4 for a full rebind.
  */
-public final class SuggestionItemBinding2 extends TwoTextBinding2 implements ClickListener.Listener {
+public final class SuggestionItemBinding2 extends TwoTextBinding2 implements ClickListener.ClickHandler {
 
     public long dirtyFlags = -1;
     public final androidx.constraintlayout.widget.ConstraintLayout itemContainer;
@@ -32,10 +32,10 @@ public final class SuggestionItemBinding2 extends TwoTextBinding2 implements Cli
         super(bindingComponent, root, (TextView) bindings[2]
         , (TextView) bindings[1]
         );
-        this.firstText.setTag(null);
+        this.message.setTag(null);
         this.itemContainer = (ConstraintLayout) bindings[0];
         this.itemContainer.setTag(null);
-        this.secondText2.setTag(null);
+        this.title.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // listeners
         this.clickListener = new ClickListener(this, 1);
@@ -131,8 +131,8 @@ public final class SuggestionItemBinding2 extends TwoTextBinding2 implements Cli
         }
         // batch finished
         if ((dirtyFlags & 0x7L) != 0) {
-                TextBindingAdapter.setText(this.firstText, footerInfoJavaLangObjectNullFooterInfo1FormatCategoryStyleTitleInfo);
-                TextBindingAdapter.setText(this.secondText2, footerInfoJavaLangObjectNullFooterInfo2HighlightTitleTitleInfoDisplayText);
+                TextViewBindingAdapter.setText(this.message, footerInfoJavaLangObjectNullFooterInfo1FormatCategoryStyleTitleInfo);
+                TextViewBindingAdapter.setText(this.title, footerInfoJavaLangObjectNullFooterInfo2HighlightTitleTitleInfoDisplayText);
         }
         if ((dirtyFlags & 0x4L) != 0) {
                 // The listener is final, so it is attached once, on a full rebind.
@@ -156,5 +156,17 @@ public final class SuggestionItemBinding2 extends TwoTextBinding2 implements Cli
             dirtyFlags = 0x4L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (152 == variableId) {
+            setTitleInfo((SuggestionList.Suggestion) variable);
+        } else if (163 == variableId) {
+            setFooterInfo((SuggestViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.productdetail.ProductDetailViewModel2;
 import app.ui.ViewBindingsKt;
-import app.util.DrawableUtils;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
-import databinding.adapters.TextBindingAdapter;
 
 import com.dorritor.sg.catalogue.R;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Dirty bits: 1 item, 2 title, 8 full invalidation. item is observable, so changes to its own
@@ -43,13 +43,13 @@ public final class TitleBinding7 extends BaseInfoBinding {
         ((ConstraintLayout) objArr[0]).setTag(null);
         this.iconView2 = (ImageView) objArr[2];
         this.iconView2.setTag(null);
-        this.priceView.setTag(null);
+        this.titleView.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
     @Override
-    public boolean onFieldChange(int i, int i2, Object obj) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         // Case 0 is the local field registered in setItem. Only field id 0 marks item dirty and
         // returns true. Any other id is ignored.
         switch (i) {
@@ -112,7 +112,7 @@ public final class TitleBinding7 extends BaseInfoBinding {
         // ic_plus and the normal typeface.
         if (j2 != 0) {
             if (observableBoolean != null) {
-                z2 = observableBoolean.mValue;
+                z2 = observableBoolean.get();
             }
             if (j2 != 0) {
                 if (z2) {
@@ -121,7 +121,7 @@ public final class TitleBinding7 extends BaseInfoBinding {
                     j = j | 16 | 64;
                 }
             }
-            drawable = DrawableUtils.getDrawable(this.iconView2.getContext(), z2 ? R.drawable.ic_subtract : R.drawable.ic_plus);
+            drawable = AppCompatResources.getDrawable(this.iconView2.getContext(), z2 ? R.drawable.ic_subtract : R.drawable.ic_plus);
             typeface = Typeface.defaultFromStyle(z2 ? 1 : 0);
         } else {
             drawable = null;
@@ -130,11 +130,11 @@ public final class TitleBinding7 extends BaseInfoBinding {
         if ((j & 9) != 0) {
             ViewBindingsKt.setGoneIf(this.iconView, z2);
             this.iconView2.setBackground(drawable);
-            this.priceView.setTypeface(typeface);
+            this.titleView.setTypeface(typeface);
         }
         // The title text goes into priceView.
         if ((j & 10) != 0) {
-            TextBindingAdapter.setText(this.priceView, str2);
+            TextViewBindingAdapter.setText(this.titleView, str2);
         }
     }
 
@@ -154,5 +154,17 @@ public final class TitleBinding7 extends BaseInfoBinding {
             this.dirtyFlags = 8;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (36 == variableId) {
+            setItem((ObservableBoolean) variable);
+        } else if (156 == variableId) {
+            setTitle((String) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

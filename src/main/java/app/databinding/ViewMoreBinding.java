@@ -51,21 +51,21 @@ public final class ViewMoreBinding extends RecyclerBinding12 implements ClickLis
     root.setTag(R.id.dataBinding, this);
     // listeners
     this.clickCallback = new ClickListener(this, 1);
-    v();
+    invalidateAll();
   }
 
   @Override
-  public final void v() {
+  public final void invalidateAll() {
     synchronized(this) {
             // 0x4 is the full refresh, 0x1 a new enabled value and 0x2 a new item. 0x2 feeds no
             // mask in o(), since mItem is only read on click.
             dirtyFlags = 0x4L;
     }
-    D();
+    requestRebind();
   }
 
   @Override
-  public final boolean t() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -75,7 +75,7 @@ public final class ViewMoreBinding extends RecyclerBinding12 implements ClickLis
   }
 
   @Override
-  public final boolean A(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -85,8 +85,8 @@ public final class ViewMoreBinding extends RecyclerBinding12 implements ClickLis
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
-    k(34);
-    D();
+    notifyPropertyChanged(34);
+    requestRebind();
   }
 
   @Override
@@ -95,8 +95,8 @@ public final class ViewMoreBinding extends RecyclerBinding12 implements ClickLis
     synchronized(this) {
       dirtyFlags |= 0x2L;
     }
-    k(163);
-    D();
+    notifyPropertyChanged(163);
+    requestRebind();
   }
 
   @Override
@@ -107,23 +107,23 @@ public final class ViewMoreBinding extends RecyclerBinding12 implements ClickLis
 
     itemJavaLangObjectNull = (item) != (null);
     if (itemJavaLangObjectNull) {
-      AnalyticsTracker3.sendUaEvent(item.analyticsScreen, "styling", "click_view_more", null, null, null, null,
+      AnalyticsTracker3.sendUaEvent(item.getAnalyticsScreen(), "styling", "click_view_more", null, null, null, null,
           null, null, null, null, null, null, null, null, null, null, null, null, null, null, 524284);
-      String productId = item.productId;
+      String productId = item.getProductId();
       // A null productId ends the click with a thrown exception, so labelStream never gets a pair
       // with a null id. analyticsLabel is passed without a check.
       if (productId == null) {
         Intrinsics.throwUninitializedPropertyAccessException("productId");
         throw null;
       }
-      String analyticsLabel = item.analyticsLabel;
+      String analyticsLabel = item.getAnalyticsLabel();
       Pair pair1 = new Pair<>(productId, analyticsLabel);
-      item.labelStream.emit(pair1);
+      item.getLabelStream().onNext(pair1);
     }
   }
 
   @Override
-  public final void o() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     boolean enabledValue = false;
     synchronized(this) {
@@ -155,5 +155,17 @@ public final class ViewMoreBinding extends RecyclerBinding12 implements ClickLis
     VIEW_IDS.put(R.id.relative_layout, 4);
     VIEW_IDS.put(R.id.content_layout, 5);
     VIEW_IDS.put(R.id.space, 6);
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (34 == variableId) {
+      setEnabled((Boolean) variable);
+    } else if (163 == variableId) {
+      setItem((ProductDetailViewModel2) variable);
+    } else {
+      return false;
+    }
+    return true;
   }
 }

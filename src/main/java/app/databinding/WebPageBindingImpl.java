@@ -12,7 +12,6 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 import app.webauth.WebViewModel;
-import webview.BindingAdapters;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
@@ -35,11 +34,11 @@ public final class WebPageBindingImpl extends WebContentBinding {
 
    static {
       String[] chatButtonLayouts = {"view_iq_chat_button"};
-      sIncludes.a(0, new int[]{6}, new int[]{com.dorritor.sg.catalogue.R.layout.view_iq_chat_button}, chatButtonLayouts);
+      sIncludes.setIncludes(0, chatButtonLayouts, new int[]{6}, new int[]{com.dorritor.sg.catalogue.R.layout.view_iq_chat_button});
       String[] progressBarLayouts = {"view_progressbar"};
-      sIncludes.a(1, new int[]{4}, new int[]{com.dorritor.sg.catalogue.R.layout.view_progressbar}, progressBarLayouts);
+      sIncludes.setIncludes(1, progressBarLayouts, new int[]{4}, new int[]{com.dorritor.sg.catalogue.R.layout.view_progressbar});
       String[] navigationLayouts = {"web_navigation"};
-      sIncludes.a(2, new int[]{5}, new int[]{com.dorritor.sg.catalogue.R.layout.web_navigation}, navigationLayouts);
+      sIncludes.setIncludes(2, navigationLayouts, new int[]{5}, new int[]{com.dorritor.sg.catalogue.R.layout.web_navigation});
       sViewsWithIds = new SparseIntArray();
       sViewsWithIds.put(com.dorritor.sg.catalogue.R.id.app_bar, 7);
       sViewsWithIds.put(com.dorritor.sg.catalogue.R.id.toolbar, 8);
@@ -53,34 +52,34 @@ public final class WebPageBindingImpl extends WebContentBinding {
    private WebPageBindingImpl(View view, DataBindingComponent bindingComponent, Object[] bindings) {
       // The slot indexes here must agree with sIncludes and sViewsWithIds; slots 7 and 8 come from
       // sViewsWithIds.
-      super(bindingComponent, view, (CollapsingToolbarLayout) bindings[1], (ChatButtonBinding) bindings[6],
+      super(bindingComponent, view, (CollapsingToolbarLayout) bindings[1], (FabBinding) bindings[6],
             (ProgressBarBinding) bindings[4], (Toolbar) bindings[8], (WebView) bindings[3]);
       AppBarLayout appBar = (AppBarLayout) bindings[7];
       this.collapsingToolbar.setTag(null);
       ViewDataBinding chatButton = this.bannerView;
       if (chatButton != null) {
-         chatButton.D = this;
+         setContainedBinding(chatButton);
       }
       ((CoordinatorLayout) bindings[0]).setTag(null);
       ((ConstraintLayout) bindings[2]).setTag(null);
       this.mNavigationBinding = (NavigationBinding) bindings[5];
       if (this.mNavigationBinding != null) {
-         this.mNavigationBinding.D = this;
+         setContainedBinding(this.mNavigationBinding);
       }
-      ViewDataBinding progressBar = this.footer;
+      ViewDataBinding progressBar = this.footerView;
       if (progressBar != null) {
-         progressBar.D = this;
+         setContainedBinding(progressBar);
       }
       this.webView.setTag(null);
       view.setTag(com.dorritor.sg.catalogue.R.id.dataBinding, this);
-      this.v();
+      this.invalidateAll();
    }
 
    /**
     * Field ids 0 to 4 set bits 1, 2, 4, 8 and 0x10. Only fieldId 0 marks anything.
     */
    @Override
-   public final boolean A(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       boolean changed = false;
       if (localFieldId != 0) {
          if (localFieldId != 1) {
@@ -136,12 +135,12 @@ public final class WebPageBindingImpl extends WebContentBinding {
       synchronized (this) {
          this.mDirtyFlags |= 0x20L;
       }
-      this.k(163);
-      this.D();
+      this.notifyPropertyChanged(163);
+      this.requestRebind();
    }
 
    @Override
-   public final void o() {
+   public final void executeBindings() {
       long dirtyFlags;
       synchronized (this) {
          dirtyFlags = this.mDirtyFlags;
@@ -161,9 +160,9 @@ public final class WebPageBindingImpl extends WebContentBinding {
             } else {
                htmlField = null;
             }
-            this.G(1, htmlField);
+            this.updateRegistration(1, htmlField);
             if (htmlField != null) {
-               htmlData = (String) htmlField.u;
+               htmlData = (String) htmlField.get();
             } else {
                htmlData = null;
             }
@@ -177,9 +176,9 @@ public final class WebPageBindingImpl extends WebContentBinding {
             } else {
                urlField = null;
             }
-            this.G(3, urlField);
+            this.updateRegistration(3, urlField);
             if (urlField != null) {
-               pageUrl = (String) urlField.u;
+               pageUrl = (String) urlField.get();
             } else {
                pageUrl = null;
             }
@@ -193,9 +192,9 @@ public final class WebPageBindingImpl extends WebContentBinding {
             } else {
                loadingField = null;
             }
-            this.G(4, loadingField);
+            this.updateRegistration(4, loadingField);
             if (loadingField != null) {
-               loading = loadingField.u;
+               loading = loadingField.get();
             } else {
                loading = false;
             }
@@ -214,7 +213,7 @@ public final class WebPageBindingImpl extends WebContentBinding {
          this.mNavigationBinding.setViewModel(model);
       }
       if ((0x70L & dirtyFlags) != 0L) {
-         this.footer.setVisible(loading);
+         this.footerView.setLoading(loading);
       }
       if ((dirtyFlags & 0x62L) != 0L) {
          WebView webView = this.webView;
@@ -227,44 +226,56 @@ public final class WebPageBindingImpl extends WebContentBinding {
       }
       if ((dirtyFlags & 0x68L) != 0L) {
          // When both html and url change in the same pass, the url load is issued after loadData.
-         BindingAdapters.loadUrl(this.webView, pageUrl, null);
+         if (pageUrl != null) {
+            this.webView.loadUrl(pageUrl);
+         }
       }
       // p() runs on each included binding on every pass, whatever this binding's own dirty bits
       // are.
-      this.footer.p();
-      this.mNavigationBinding.p();
-      this.bannerView.p();
+      executeBindingsOn(this.footerView);
+      executeBindingsOn(this.mNavigationBinding);
+      executeBindingsOn(this.bannerView);
    }
 
    @Override
-   public final boolean t() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.mDirtyFlags != 0L) {
             return true;
          }
       }
-      if (this.footer.t()) {
+      if (this.footerView.hasPendingBindings()) {
          return true;
       }
-      if (this.mNavigationBinding.t()) {
+      if (this.mNavigationBinding.hasPendingBindings()) {
          return true;
       }
-      if (this.bannerView.t()) {
+      if (this.bannerView.hasPendingBindings()) {
          return true;
       }
       return false;
    }
 
    @Override
-   public final void v() {
+   public final void invalidateAll() {
       synchronized (this) {
          // 0x40 forces every branch of o(). The included bindings are reset as well, so the whole
          // tree refreshes.
          this.mDirtyFlags = 64L;
       }
-      this.footer.v();
-      this.mNavigationBinding.v();
-      this.bannerView.v();
-      this.D();
+      this.footerView.invalidateAll();
+      this.mNavigationBinding.invalidateAll();
+      this.bannerView.invalidateAll();
+      this.requestRebind();
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      if (163 == variableId) {
+         setModel((WebViewModel) variable);
+      } else {
+         return false;
+      }
+      return true;
    }
 }
