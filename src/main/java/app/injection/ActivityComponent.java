@@ -4,7 +4,6 @@ import app.cart.AddedToCartBottomSheet;
 import app.cart.CartAddedBottomSheet;
 import app.cart.PickupStoreChangeBottomSheet;
 import com.google.common.collect.ImmutableMap;
-import collect.InjectorMapFactory;
 import com.quamenix.selnolin.screens.cardlist.CardListActivity;
 import com.quamenix.selnolin.screens.registration.bankaccount.BankRegistrationActivity;
 import com.quamenix.selnolin.screens.registration.bankaccount.DPayRegistrationActivity;
@@ -34,6 +33,7 @@ import com.dorritor.ja.catalogue.view.mobile.web.WebViewActivity;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
 import app.velvibex.VelviBexDialogFragment;
 import app.navigation.AppNavigator;
 import app.permission.PermissionFragment;
@@ -65,49 +65,49 @@ public final class ActivityComponent implements AndroidInjector {
 
   public LoginViewModelProvider onboardingInjectorFactory;
 
-  public StoreDetailsFactoryProvider ochreInjectorFactory;
+  public ActivityFragmentFactoryProvider ochreInjectorFactory;
 
-  public StoreSelectionFactoryProvider storeSelectionFactoryProvider;
+  public StaticPageInjectorFactoryProvider storeSelectionFactoryProvider;
 
-  public SolriRelFactoryProvider solriRelFactoryProvider;
+  public StoreActivityFragmentFactoryProvider solriRelFactoryProvider;
 
-  public PermissionFactoryProvider permissionFactoryProvider;
+  public StoreLoginSubcomponentFactoryProvider permissionFactoryProvider;
 
-  public StoreListFilterFactoryProvider storeListFilterFactoryProvider;
+  public ReviewSubcomponentFactoryProvider storeListFilterFactoryProvider;
 
   public QueueProvider queueProvider;
 
   public HistoryProvider historyProvider;
 
-  public AddedToCartFactoryProvider addedToCartFactoryProvider;
+  public CardListSubcomponentFactoryProvider addedToCartFactoryProvider;
 
-  public CartAddedFactoryProvider cartAddedFactoryProvider;
+  public HomeCartAddedBottomSheetInjectorFactoryProvider cartAddedFactoryProvider;
 
   public AccountProviderFactory accountProviderFactory;
 
-  public WebViewFactoryProvider webViewFactoryProvider;
+  public ActivityWebViewInjectorFactoryProvider webViewFactoryProvider;
 
-  public VelviBexFactoryProvider velviBexFactoryProvider;
+  public ActivityFragmentInjectorProvider velviBexFactoryProvider;
 
-  public WebViewFragment2FactoryProvider webViewFragment2FactoryProvider;
+  public WebViewFragment2InjectorFactoryProvider webViewFragment2FactoryProvider;
 
   public ConfigProvider configProvider;
 
-  public ProductScanFactoryProvider productScanFactoryProvider;
+  public ProductSubcomponentBuilderProvider productScanFactoryProvider;
 
-  public StoreCheckinFactoryProvider storeCheckinFactoryProvider;
+  public StoreCheckoutSubcomponentFactoryProvider storeCheckinFactoryProvider;
 
-  public StoreModeFactoryProvider storeModeFactoryProvider;
+  public ActivitySubcomponentFactoryProvider storeModeFactoryProvider;
 
-  public ErrorDialogFactoryProvider errorDialogFactoryProvider;
+  public ProfileInjectorFactoryProvider errorDialogFactoryProvider;
 
-  public CheckinCompleteFactoryProvider checkinCompleteFactoryProvider;
+  public HomeCartAddedDialogInjectorFactoryProvider checkinCompleteFactoryProvider;
 
-  public BarcodeInputFactoryProvider barcodeInputFactoryProvider;
+  public ProductSubcomponentFactoryProvider barcodeInputFactoryProvider;
 
-  public BarcodeTutorialFactoryProvider barcodeTutorialFactoryProvider;
+  public ActivityInjectorFactoryProvider barcodeTutorialFactoryProvider;
 
-  public PaySettingFactoryProvider paySettingFactoryProvider;
+  public StoreProductDialogInjectorFactoryProvider paySettingFactoryProvider;
 
   public final StoreActivity storeActivity;
 
@@ -125,28 +125,28 @@ public final class ActivityComponent implements AndroidInjector {
     this.appComponent = appComponent;
     this.storeActivity = storeActivity;
     this.onboardingInjectorFactory = new LoginViewModelProvider(this);
-    this.ochreInjectorFactory = new StoreDetailsFactoryProvider(this);
-    this.storeSelectionFactoryProvider = new StoreSelectionFactoryProvider(this);
-    this.solriRelFactoryProvider = new SolriRelFactoryProvider(this);
-    this.permissionFactoryProvider = new PermissionFactoryProvider(this);
-    this.storeListFilterFactoryProvider = new StoreListFilterFactoryProvider(this);
+    this.ochreInjectorFactory = new ActivityFragmentFactoryProvider(this);
+    this.storeSelectionFactoryProvider = new StaticPageInjectorFactoryProvider(this);
+    this.solriRelFactoryProvider = new StoreActivityFragmentFactoryProvider(this);
+    this.permissionFactoryProvider = new StoreLoginSubcomponentFactoryProvider(this);
+    this.storeListFilterFactoryProvider = new ReviewSubcomponentFactoryProvider(this);
     this.queueProvider = new QueueProvider(this);
     this.historyProvider = new HistoryProvider(this);
-    this.addedToCartFactoryProvider = new AddedToCartFactoryProvider(this);
-    this.cartAddedFactoryProvider = new CartAddedFactoryProvider(this);
+    this.addedToCartFactoryProvider = new CardListSubcomponentFactoryProvider(this);
+    this.cartAddedFactoryProvider = new HomeCartAddedBottomSheetInjectorFactoryProvider(this);
     this.accountProviderFactory = new AccountProviderFactory(this);
-    this.webViewFactoryProvider = new WebViewFactoryProvider(this);
-    this.velviBexFactoryProvider = new VelviBexFactoryProvider(this);
-    this.webViewFragment2FactoryProvider = new WebViewFragment2FactoryProvider(this);
+    this.webViewFactoryProvider = new ActivityWebViewInjectorFactoryProvider(this);
+    this.velviBexFactoryProvider = new ActivityFragmentInjectorProvider(this);
+    this.webViewFragment2FactoryProvider = new WebViewFragment2InjectorFactoryProvider(this);
     this.configProvider = new ConfigProvider(this);
-    this.productScanFactoryProvider = new ProductScanFactoryProvider(this);
-    this.storeCheckinFactoryProvider = new StoreCheckinFactoryProvider(this);
-    this.storeModeFactoryProvider = new StoreModeFactoryProvider(this);
-    this.errorDialogFactoryProvider = new ErrorDialogFactoryProvider(this);
-    this.checkinCompleteFactoryProvider = new CheckinCompleteFactoryProvider(this);
-    this.barcodeInputFactoryProvider = new BarcodeInputFactoryProvider(this);
-    this.barcodeTutorialFactoryProvider = new BarcodeTutorialFactoryProvider(this);
-    this.paySettingFactoryProvider = new PaySettingFactoryProvider(this);
+    this.productScanFactoryProvider = new ProductSubcomponentBuilderProvider(this);
+    this.storeCheckinFactoryProvider = new StoreCheckoutSubcomponentFactoryProvider(this);
+    this.storeModeFactoryProvider = new ActivitySubcomponentFactoryProvider(this);
+    this.errorDialogFactoryProvider = new ProfileInjectorFactoryProvider(this);
+    this.checkinCompleteFactoryProvider = new HomeCartAddedDialogInjectorFactoryProvider(this);
+    this.barcodeInputFactoryProvider = new ProductSubcomponentFactoryProvider(this);
+    this.barcodeTutorialFactoryProvider = new ActivityInjectorFactoryProvider(this);
+    this.paySettingFactoryProvider = new StoreProductDialogInjectorFactoryProvider(this);
   }
 
   /**
@@ -170,7 +170,7 @@ public final class ActivityComponent implements AndroidInjector {
     instance.getClass();
     // The capacity is 50: 27 app-level activity and service entries plus 23 entries for this
     // activity's fragments and dialogs. Change it if entries are added or removed.
-    InjectorMapFactory.Builder builder = InjectorMapFactory.builder(50);
+    ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(50);
     // The app-level entries match the list in CardRegistrationComponent.
     builder.put(HomeActivity.class, appComponent.accountModule);
     builder.put(StoreActivity.class, appComponent.couponModule);
@@ -198,7 +198,7 @@ public final class ActivityComponent implements AndroidInjector {
     builder.put(CardRegistrationActivity.class, appComponent.cardRegistrationModule);
     // This class is fully qualified because a different OnboardingActivity is already imported
     // under the same simple name.
-    builder.put(com.quamenix.selnolin.screens.onboarding.OnboardingActivity.class, appComponent.application);
+    builder.put(com.quamenix.selnolin.screens.onboarding.OnboardingActivity.class, appComponent.paymentOnboardingModule);
     builder.put(DPayRegistrationActivity.class, appComponent.dpayRegistrationModule);
     builder.put(NotificationRegistrationService.class, appComponent.notificationServiceModule);
     // Entries from here on are this activity's own fragment and dialog factories. A class left out
@@ -228,10 +228,10 @@ public final class ActivityComponent implements AndroidInjector {
     builder.put(PaySettingBottomSheetDialog.class, paySettingFactoryProvider);
     ImmutableMap injectorFactories = builder.build();
     // Lookup is by class only; no string-keyed factories are registered.
-    ImmutableMap emptyMap = ImmutableMap.EMPTY;
+    ImmutableMap emptyMap = ImmutableMap.of();
     // A new dispatcher is built on every inject call; the map is not shared between activity
     // instances.
-    instance.androidInjector = new DispatchingAndroidInjector<>(injectorFactories, emptyMap);
+    instance.androidInjector = DispatchingAndroidInjector_Factory.newInstance(injectorFactories, emptyMap);
     AppComponent.buildInjectorMap(appComponent);
   }
 }

@@ -32,8 +32,8 @@ import com.dorritor.ja.catalogue.view.mobile.store.StoreActivity;
 import com.dorritor.ja.catalogue.view.mobile.web.WebViewActivity;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
-import collect.InjectorMap;
-import collect.InjectorMapFactory;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import com.google.common.collect.ImmutableMap;
 
 /**
  * Activity injector for BankRegistrationActivity. It gives the activity a dispatching injector
@@ -47,10 +47,10 @@ public final class BankRegistrationInjector implements AndroidInjector {
      * providers below are created with this.
      */
     public final BankRegistrationInjector self = this;
-    public BankAgreementFactoryProvider subcomponentB;
-    public BankInputFactoryProvider subcomponentC;
-    public BankSelectionFactoryProvider subcomponentD;
-    public PaymentWebFactoryProvider subcomponentE;
+    public ForceUpdateSubcomponentFactoryProvider subcomponentB;
+    public BankRegistrationChildInjectorProvider subcomponentC;
+    public DestinationProvider subcomponentD;
+    public ProductDetailOwnerDependenciesProvider subcomponentE;
 
     /**
      * The four fragment providers are created once here and reused by every map that inject
@@ -58,10 +58,10 @@ public final class BankRegistrationInjector implements AndroidInjector {
      */
     public BankRegistrationInjector(AppComponent paramAppComponent) {
         this.component = paramAppComponent;
-        this.subcomponentB = new BankAgreementFactoryProvider(this);
-        this.subcomponentC = new BankInputFactoryProvider(this);
-        this.subcomponentD = new BankSelectionFactoryProvider(this);
-        this.subcomponentE = new PaymentWebFactoryProvider(this);
+        this.subcomponentB = new ForceUpdateSubcomponentFactoryProvider(this);
+        this.subcomponentC = new BankRegistrationChildInjectorProvider(this);
+        this.subcomponentD = new DestinationProvider(this);
+        this.subcomponentE = new ProductDetailOwnerDependenciesProvider(this);
     }
 
     /**
@@ -75,6 +75,6 @@ public final class BankRegistrationInjector implements AndroidInjector {
         // entry.
         BankRegistrationActivity activity = (BankRegistrationActivity) object;
         // Maps every injectable activity, service and fragment to the provider of its injector factory
-        activity.androidInjector = new DispatchingAndroidInjector<>(InjectorMapFactory.builder(31).put(HomeActivity.class, this.component.accountModule).put(StoreActivity.class, this.component.couponModule).put(ProductActivity.class, this.component.productModule).put(CartActivity.class, this.component.storeModule).put(NewWebLoginActivity.class, this.component.cartModule).put(AccountRegistrationActivity.class, this.component.orderModule).put(NativeLoginActivity.class, this.component.checkoutModule).put(DeepLinkActivity.class, this.component.searchModule).put(OnboardingActivity.class, this.component.cmsModule).put(ForceUpdateActivity.class, this.component.loginModule).put(WithdrawnActivity.class, this.component.reviewModule).put(MaintenanceModeActivity.class, this.component.notificationModule).put(StartupConsentActivity.class, this.component.startupModule).put(WebViewActivity.class, this.component.webModule).put(StylingDetailActivity.class, this.component.stylingModule).put(PersonalizedStoreActivity.class, this.component.personalizedModule).put(ProductSearchActivity.class, this.component.productSearchModule).put(StartupActivity.class, this.component.startupActivityModule).put(NewOnboardingActivity.class, this.component.onboardingModule).put(ReviewListActivity.class, this.component.reviewListModule).put(FcmService.class, this.component.fcmModule).put(BankRegistrationActivity.class, this.component.bankModule).put(CardListActivity.class, this.component.cardListModule).put(CardRegistrationActivity.class, this.component.cardRegistrationModule).put(com.quamenix.selnolin.screens.onboarding.OnboardingActivity.class, this.component.application).put(DPayRegistrationActivity.class, this.component.dpayRegistrationModule).put(NotificationRegistrationService.class, this.component.notificationServiceModule).put(BankAgreementFragment.class, this.subcomponentB).put(BankInputFragment.class, this.subcomponentC).put(BankSelectionFragment.class, this.subcomponentD).put(PaymentWebFragment.class, this.subcomponentE).build(), InjectorMap.EMPTY);
+        activity.androidInjector = DispatchingAndroidInjector_Factory.newInstance(ImmutableMap.builderWithExpectedSize(31).put(HomeActivity.class, this.component.accountModule).put(StoreActivity.class, this.component.couponModule).put(ProductActivity.class, this.component.productModule).put(CartActivity.class, this.component.storeModule).put(NewWebLoginActivity.class, this.component.cartModule).put(AccountRegistrationActivity.class, this.component.orderModule).put(NativeLoginActivity.class, this.component.checkoutModule).put(DeepLinkActivity.class, this.component.searchModule).put(OnboardingActivity.class, this.component.cmsModule).put(ForceUpdateActivity.class, this.component.loginModule).put(WithdrawnActivity.class, this.component.reviewModule).put(MaintenanceModeActivity.class, this.component.notificationModule).put(StartupConsentActivity.class, this.component.startupModule).put(WebViewActivity.class, this.component.webModule).put(StylingDetailActivity.class, this.component.stylingModule).put(PersonalizedStoreActivity.class, this.component.personalizedModule).put(ProductSearchActivity.class, this.component.productSearchModule).put(StartupActivity.class, this.component.startupActivityModule).put(NewOnboardingActivity.class, this.component.onboardingModule).put(ReviewListActivity.class, this.component.reviewListModule).put(FcmService.class, this.component.fcmModule).put(BankRegistrationActivity.class, this.component.bankModule).put(CardListActivity.class, this.component.cardListModule).put(CardRegistrationActivity.class, this.component.cardRegistrationModule).put(com.quamenix.selnolin.screens.onboarding.OnboardingActivity.class, this.component.paymentOnboardingModule).put(DPayRegistrationActivity.class, this.component.dpayRegistrationModule).put(NotificationRegistrationService.class, this.component.notificationServiceModule).put(BankAgreementFragment.class, this.subcomponentB).put(BankInputFragment.class, this.subcomponentC).put(BankSelectionFragment.class, this.subcomponentD).put(PaymentWebFragment.class, this.subcomponentE).build(), ImmutableMap.of());
     }
 }

@@ -3,7 +3,6 @@ package app.injection;
 import cardregistration.CardRegisterErrorDialog;
 import cardregistration.CardRegistrationFragment;
 import com.google.common.collect.ImmutableMap;
-import collect.InjectorMapFactory;
 import com.quamenix.selnolin.screens.cardlist.CardListActivity;
 import com.quamenix.selnolin.screens.registration.bankaccount.BankRegistrationActivity;
 import com.quamenix.selnolin.screens.registration.bankaccount.DPayRegistrationActivity;
@@ -33,6 +32,7 @@ import com.dorritor.ja.catalogue.view.mobile.web.WebViewActivity;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
 import app.listener.PaymentWebFragment;
 
 /**
@@ -40,11 +40,11 @@ import app.listener.PaymentWebFragment;
  * and fragments and installs its dispatching injector.
  */
 public final class CardRegistrationComponent implements AndroidInjector {
-  public SearchStateProvider cardRegisterErrorFactoryProvider;
+  public CardRegistrationSubcomponentFactoryProvider cardRegisterErrorFactoryProvider;
 
   public PromoProvider cardRegistrationFactoryProvider;
 
-  public PaymentWebFactoryProvider paymentWebFactoryProvider;
+  public SearchStateProvider paymentWebFactoryProvider;
 
   public final AppComponent appComponent;
 
@@ -59,9 +59,9 @@ public final class CardRegistrationComponent implements AndroidInjector {
    */
   public CardRegistrationComponent(AppComponent appComponent) {
     this.appComponent = appComponent;
-    this.cardRegisterErrorFactoryProvider = new SearchStateProvider(this);
+    this.cardRegisterErrorFactoryProvider = new CardRegistrationSubcomponentFactoryProvider(this);
     this.cardRegistrationFactoryProvider = new PromoProvider(this);
-    this.paymentWebFactoryProvider = new PaymentWebFactoryProvider(this);
+    this.paymentWebFactoryProvider = new SearchStateProvider(this);
   }
 
   @Override
@@ -70,7 +70,7 @@ public final class CardRegistrationComponent implements AndroidInjector {
     CardRegistrationActivity instance = (CardRegistrationActivity) object;
     // The capacity is 30: 27 app-level entries plus the 3 fragment and dialog entries for this
     // activity. Change it if entries are added or removed.
-    InjectorMapFactory.Builder builder = InjectorMapFactory.builder(30);
+    ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(30);
     builder.put(HomeActivity.class, appComponent.accountModule);
     builder.put(StoreActivity.class, appComponent.couponModule);
     builder.put(ProductActivity.class, appComponent.productModule);
@@ -97,7 +97,7 @@ public final class CardRegistrationComponent implements AndroidInjector {
     builder.put(CardRegistrationActivity.class, appComponent.cardRegistrationModule);
     // This class is fully qualified because a different OnboardingActivity is already imported
     // under the same simple name.
-    builder.put(com.quamenix.selnolin.screens.onboarding.OnboardingActivity.class, appComponent.application);
+    builder.put(com.quamenix.selnolin.screens.onboarding.OnboardingActivity.class, appComponent.paymentOnboardingModule);
     builder.put(DPayRegistrationActivity.class, appComponent.dpayRegistrationModule);
     builder.put(NotificationRegistrationService.class, appComponent.notificationServiceModule);
     // Only these three types can be injected through this activity's injector.
@@ -106,7 +106,7 @@ public final class CardRegistrationComponent implements AndroidInjector {
     builder.put(PaymentWebFragment.class, paymentWebFactoryProvider);
     ImmutableMap injectorFactories = builder.build();
     // Lookup is by class only; no string-keyed factories are registered.
-    ImmutableMap emptyMap = ImmutableMap.EMPTY;
-    instance.androidInjector = new DispatchingAndroidInjector<>(injectorFactories, emptyMap);
+    ImmutableMap emptyMap = ImmutableMap.of();
+    instance.androidInjector = DispatchingAndroidInjector_Factory.newInstance(injectorFactories, emptyMap);
   }
 }

@@ -38,6 +38,7 @@ import com.dorritor.ja.catalogue.view.mobile.store.StoreActivity;
 import com.dorritor.ja.catalogue.view.mobile.web.WebViewActivity;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
 import productlist.ProductListFragment;
 import productlist.ProductListTabFragment;
 import productsearch.ProductSearchFragment;
@@ -57,24 +58,24 @@ public final class ProductSearchComponent implements AndroidInjector {
      * sizeGuideProvider serves SearchFilterFragment, and wishlistProvider serves
      * SearchFilterDialogFragment. Match them by type when editing.
      */
-    public ProductListTabFragmentInjectorProvider productListTabFragmentProvider;
-    public SearchFragmentInjectorProvider homeSubcomponentFactory;
-    public ProductListFragmentInjectorProvider productListFragmentProvider;
-    public CategoryTabFragmentInjectorProvider categoryTabFragmentProvider;
-    public ProductSearchFragmentInjectorProvider productSearchFragmentProvider;
-    public WebViewFragment2InjectorProvider webViewFragment2Provider;
-    public SearchFilterFragmentInjectorProvider sizeGuideProvider;
-    public CategoryListFragmentInjectorProvider categoryListFragmentProvider;
+    public ProductSearchFragmentFactoryProvider productListTabFragmentProvider;
+    public SearchPaymentWebInjectorFactoryProvider homeSubcomponentFactory;
+    public PaymentInjectorFactoryProvider productListFragmentProvider;
+    public IkProviderFactory categoryTabFragmentProvider;
+    public NotificationSubcomponentFactoryProvider productSearchFragmentProvider;
+    public ProductSearchWebViewSubcomponentFactoryProvider webViewFragment2Provider;
+    public PushSubcomponentFactoryProvider sizeGuideProvider;
+    public SizeGuideProvider categoryListFragmentProvider;
     /**
      * This is initialized before the constructor body runs, so self is already set when the
      * providers below receive this.
      */
     public final ProductSearchComponent self = this;
-    public CategorySearchFragmentInjectorProvider categorySearchFragmentProvider;
-    public SearchSuggestionFragmentInjectorProvider searchSuggestionFragmentProvider;
-    public SearchContentsFragmentInjectorProvider searchContentsFragmentProvider;
-    public SearchFilterDialogFragmentInjectorProvider wishlistProvider;
-    public WebViewFragmentInjectorProvider webViewFragmentProvider;
+    public ProductSearchInjectorFactoryProvider categorySearchFragmentProvider;
+    public ProfileEditInjectorFactoryProvider searchSuggestionFragmentProvider;
+    public ProductSearchChildInjectorFactoryProvider searchContentsFragmentProvider;
+    public WishlistProvider wishlistProvider;
+    public ViewModelInjectorFactoryProvider webViewFragmentProvider;
 
     /**
      * component and activity are assigned before this is handed to any provider, so a provider
@@ -83,28 +84,28 @@ public final class ProductSearchComponent implements AndroidInjector {
     public ProductSearchComponent(AppComponent appComponent, ProductSearchActivity productSearchActivity) {
         this.component = appComponent;
         this.activity = productSearchActivity;
-        this.homeSubcomponentFactory = new SearchFragmentInjectorProvider(this);
-        this.searchContentsFragmentProvider = new SearchContentsFragmentInjectorProvider(this);
-        this.searchSuggestionFragmentProvider = new SearchSuggestionFragmentInjectorProvider(this);
-        this.wishlistProvider = new SearchFilterDialogFragmentInjectorProvider(this);
-        this.sizeGuideProvider = new SearchFilterFragmentInjectorProvider(this);
-        this.productSearchFragmentProvider = new ProductSearchFragmentInjectorProvider(this);
-        this.webViewFragment2Provider = new WebViewFragment2InjectorProvider(this);
-        this.webViewFragmentProvider = new WebViewFragmentInjectorProvider(this);
-        this.categoryListFragmentProvider = new CategoryListFragmentInjectorProvider(this);
-        this.categoryTabFragmentProvider = new CategoryTabFragmentInjectorProvider(this);
-        this.productListTabFragmentProvider = new ProductListTabFragmentInjectorProvider(this);
-        this.productListFragmentProvider = new ProductListFragmentInjectorProvider(this);
-        this.categorySearchFragmentProvider = new CategorySearchFragmentInjectorProvider(this);
+        this.homeSubcomponentFactory = new SearchPaymentWebInjectorFactoryProvider(this);
+        this.searchContentsFragmentProvider = new ProductSearchChildInjectorFactoryProvider(this);
+        this.searchSuggestionFragmentProvider = new ProfileEditInjectorFactoryProvider(this);
+        this.wishlistProvider = new WishlistProvider(this);
+        this.sizeGuideProvider = new PushSubcomponentFactoryProvider(this);
+        this.productSearchFragmentProvider = new NotificationSubcomponentFactoryProvider(this);
+        this.webViewFragment2Provider = new ProductSearchWebViewSubcomponentFactoryProvider(this);
+        this.webViewFragmentProvider = new ViewModelInjectorFactoryProvider(this);
+        this.categoryListFragmentProvider = new SizeGuideProvider(this);
+        this.categoryTabFragmentProvider = new IkProviderFactory(this);
+        this.productListTabFragmentProvider = new ProductSearchFragmentFactoryProvider(this);
+        this.productListFragmentProvider = new PaymentInjectorFactoryProvider(this);
+        this.categorySearchFragmentProvider = new ProductSearchInjectorFactoryProvider(this);
     }
 
     /**
      * Builds a new AppNavigator on every call, bound to this component's activity. Arguments are
-     * positional: activity, endpoint request, analytics manager, analytics tracker, feature flags,
+     * positional: activity, endpoint request, analytics manager, account preferences, feature flags,
      * payment helper. Keep that order when changing the constructor.
      */
     public final AppNavigator createStoreDependencies() {
-        final AppNavigator appNavigator = new AppNavigator(this.activity, AppComponent.newEndpointRequest(this.component), this.component.analyticsManagerProvider.get(), this.component.analyticsTrackerProvider.get(), this.component.featureFlagsConfigurationProvider.get(), this.component.paymentHelperProvider.get());
+        final AppNavigator appNavigator = new AppNavigator(this.activity, AppComponent.newEndpointRequest(this.component), this.component.analyticsManagerProvider.get(), this.component.accountPreferencesProvider.get(), this.component.featureFlagsConfigurationProvider.get(), this.component.paymentHelperProvider.get());
         return appNavigator;
     }
 
@@ -120,54 +121,54 @@ public final class ProductSearchComponent implements AndroidInjector {
         final ImmutableMap.Builder injectorMapBuilderFactory = ImmutableMap.builderWithExpectedSize(40);
         // App-wide keys come from AppComponent, so every activity and service stays reachable from
         // this screen's injector, ProductSearchActivity included.
-        injectorMapBuilderFactory.b(HomeActivity.class, this.component.homeActivityInjectorFactoryProvider);
-        injectorMapBuilderFactory.b(StoreActivity.class, this.component.storeActivityInjectorFactoryProvider);
-        injectorMapBuilderFactory.b(ProductActivity.class, this.component.productActivityInjectorFactoryProvider);
-        injectorMapBuilderFactory.b(CartActivity.class, this.component.cartActivityInjectorFactoryProvider);
-        injectorMapBuilderFactory.b(NewWebLoginActivity.class, this.component.newWebLoginActivityInjectorFactoryProvider);
-        injectorMapBuilderFactory.b(AccountRegistrationActivity.class, this.component.accountRegistrationActivityInjectorFactoryProvider);
-        injectorMapBuilderFactory.b(NativeLoginActivity.class, this.component.nativeLoginActivityInjectorFactoryProvider);
-        injectorMapBuilderFactory.b(DeepLinkActivity.class, this.component.deepLinkActivityInjectorFactoryProvider);
-        injectorMapBuilderFactory.b(OnboardingActivity.class, this.component.onboardingActivityInjectorFactoryProvider);
-        injectorMapBuilderFactory.b(ForceUpdateActivity.class, this.component.forceUpdateActivityInjectorFactoryProvider);
-        injectorMapBuilderFactory.b(WithdrawnActivity.class, this.component.withdrawnActivityInjectorFactoryProvider);
-        injectorMapBuilderFactory.b(MaintenanceModeActivity.class, this.component.maintenanceModeActivityInjectorFactoryProvider);
-        injectorMapBuilderFactory.b(StartupConsentActivity.class, this.component.startupConsentActivityInjectorFactoryProvider);
-        injectorMapBuilderFactory.b(WebViewActivity.class, this.component.webViewActivityInjectorFactoryProvider);
-        injectorMapBuilderFactory.b(StylingDetailActivity.class, this.component.stylingDetailActivityInjectorFactoryProvider);
-        injectorMapBuilderFactory.b(PersonalizedStoreActivity.class, this.component.personalizedStoreActivityInjectorFactoryProvider);
-        injectorMapBuilderFactory.b(ProductSearchActivity.class, this.component.productSearchActivityInjectorFactoryProvider);
-        injectorMapBuilderFactory.b(StartupActivity.class, this.component.startupActivityInjectorFactoryProvider);
-        injectorMapBuilderFactory.b(NewOnboardingActivity.class, this.component.newOnboardingActivityInjectorFactoryProvider);
-        injectorMapBuilderFactory.b(ReviewListActivity.class, this.component.reviewListActivityInjectorFactoryProvider);
-        injectorMapBuilderFactory.b(FcmService.class, this.component.fcmServiceInjectorFactoryProvider);
-        injectorMapBuilderFactory.b(BankRegistrationActivity.class, this.component.bankRegistrationActivityInjectorFactoryProvider);
-        injectorMapBuilderFactory.b(CardListActivity.class, this.component.cardListActivityInjectorFactoryProvider);
-        injectorMapBuilderFactory.b(CardRegistrationActivity.class, this.component.cardRegistrationActivityInjectorFactoryProvider);
+        injectorMapBuilderFactory.put(HomeActivity.class, this.component.homeActivityInjectorFactoryProvider);
+        injectorMapBuilderFactory.put(StoreActivity.class, this.component.storeActivityInjectorFactoryProvider);
+        injectorMapBuilderFactory.put(ProductActivity.class, this.component.productActivityInjectorFactoryProvider);
+        injectorMapBuilderFactory.put(CartActivity.class, this.component.cartActivityInjectorFactoryProvider);
+        injectorMapBuilderFactory.put(NewWebLoginActivity.class, this.component.newWebLoginActivityInjectorFactoryProvider);
+        injectorMapBuilderFactory.put(AccountRegistrationActivity.class, this.component.accountRegistrationActivityInjectorFactoryProvider);
+        injectorMapBuilderFactory.put(NativeLoginActivity.class, this.component.nativeLoginActivityInjectorFactoryProvider);
+        injectorMapBuilderFactory.put(DeepLinkActivity.class, this.component.deepLinkActivityInjectorFactoryProvider);
+        injectorMapBuilderFactory.put(OnboardingActivity.class, this.component.onboardingActivityInjectorFactoryProvider);
+        injectorMapBuilderFactory.put(ForceUpdateActivity.class, this.component.forceUpdateActivityInjectorFactoryProvider);
+        injectorMapBuilderFactory.put(WithdrawnActivity.class, this.component.withdrawnActivityInjectorFactoryProvider);
+        injectorMapBuilderFactory.put(MaintenanceModeActivity.class, this.component.maintenanceModeActivityInjectorFactoryProvider);
+        injectorMapBuilderFactory.put(StartupConsentActivity.class, this.component.startupConsentActivityInjectorFactoryProvider);
+        injectorMapBuilderFactory.put(WebViewActivity.class, this.component.webViewActivityInjectorFactoryProvider);
+        injectorMapBuilderFactory.put(StylingDetailActivity.class, this.component.stylingDetailActivityInjectorFactoryProvider);
+        injectorMapBuilderFactory.put(PersonalizedStoreActivity.class, this.component.personalizedStoreActivityInjectorFactoryProvider);
+        injectorMapBuilderFactory.put(ProductSearchActivity.class, this.component.productSearchActivityInjectorFactoryProvider);
+        injectorMapBuilderFactory.put(StartupActivity.class, this.component.startupActivityInjectorFactoryProvider);
+        injectorMapBuilderFactory.put(NewOnboardingActivity.class, this.component.newOnboardingActivityInjectorFactoryProvider);
+        injectorMapBuilderFactory.put(ReviewListActivity.class, this.component.reviewListActivityInjectorFactoryProvider);
+        injectorMapBuilderFactory.put(FcmService.class, this.component.fcmServiceInjectorFactoryProvider);
+        injectorMapBuilderFactory.put(BankRegistrationActivity.class, this.component.bankRegistrationActivityInjectorFactoryProvider);
+        injectorMapBuilderFactory.put(CardListActivity.class, this.component.cardListActivityInjectorFactoryProvider);
+        injectorMapBuilderFactory.put(CardRegistrationActivity.class, this.component.cardRegistrationActivityInjectorFactoryProvider);
         // This OnboardingActivity is a different class from the imported one. The fully qualified
         // name keeps the two keys apart.
-        injectorMapBuilderFactory.b(com.quamenix.selnolin.screens.onboarding.OnboardingActivity.class, this.component.payOnboardingActivityInjectorFactoryProvider);
-        injectorMapBuilderFactory.b(DPayRegistrationActivity.class, this.component.dPayRegistrationActivityInjectorFactoryProvider);
-        injectorMapBuilderFactory.b(NotificationRegistrationService.class, this.component.notificationRegistrationServiceInjectorFactoryProvider);
+        injectorMapBuilderFactory.put(com.quamenix.selnolin.screens.onboarding.OnboardingActivity.class, this.component.payOnboardingActivityInjectorFactoryProvider);
+        injectorMapBuilderFactory.put(DPayRegistrationActivity.class, this.component.dPayRegistrationActivityInjectorFactoryProvider);
+        injectorMapBuilderFactory.put(NotificationRegistrationService.class, this.component.notificationRegistrationServiceInjectorFactoryProvider);
         // Screen-level keys use the providers built in the constructor, so each resolves against
         // this component.
-        injectorMapBuilderFactory.b(SearchFragment.class, this.homeSubcomponentFactory);
-        injectorMapBuilderFactory.b(SearchContentsFragment.class, this.searchContentsFragmentProvider);
-        injectorMapBuilderFactory.b(SearchSuggestionFragment.class, this.searchSuggestionFragmentProvider);
-        injectorMapBuilderFactory.b(SearchFilterDialogFragment.class, this.wishlistProvider);
-        injectorMapBuilderFactory.b(SearchFilterFragment.class, this.sizeGuideProvider);
-        injectorMapBuilderFactory.b(ProductSearchFragment.class, this.productSearchFragmentProvider);
-        injectorMapBuilderFactory.b(WebViewFragment2.class, this.webViewFragment2Provider);
-        injectorMapBuilderFactory.b(WebViewFragment.class, this.webViewFragmentProvider);
-        injectorMapBuilderFactory.b(CategoryListFragment.class, this.categoryListFragmentProvider);
-        injectorMapBuilderFactory.b(CategoryTabFragment.class, this.categoryTabFragmentProvider);
-        injectorMapBuilderFactory.b(ProductListTabFragment.class, this.productListTabFragmentProvider);
-        injectorMapBuilderFactory.b(ProductListFragment.class, this.productListFragmentProvider);
-        injectorMapBuilderFactory.b(CategorySearchFragment.class, this.categorySearchFragmentProvider);
+        injectorMapBuilderFactory.put(SearchFragment.class, this.homeSubcomponentFactory);
+        injectorMapBuilderFactory.put(SearchContentsFragment.class, this.searchContentsFragmentProvider);
+        injectorMapBuilderFactory.put(SearchSuggestionFragment.class, this.searchSuggestionFragmentProvider);
+        injectorMapBuilderFactory.put(SearchFilterDialogFragment.class, this.wishlistProvider);
+        injectorMapBuilderFactory.put(SearchFilterFragment.class, this.sizeGuideProvider);
+        injectorMapBuilderFactory.put(ProductSearchFragment.class, this.productSearchFragmentProvider);
+        injectorMapBuilderFactory.put(WebViewFragment2.class, this.webViewFragment2Provider);
+        injectorMapBuilderFactory.put(WebViewFragment.class, this.webViewFragmentProvider);
+        injectorMapBuilderFactory.put(CategoryListFragment.class, this.categoryListFragmentProvider);
+        injectorMapBuilderFactory.put(CategoryTabFragment.class, this.categoryTabFragmentProvider);
+        injectorMapBuilderFactory.put(ProductListTabFragment.class, this.productListTabFragmentProvider);
+        injectorMapBuilderFactory.put(ProductListFragment.class, this.productListFragmentProvider);
+        injectorMapBuilderFactory.put(CategorySearchFragment.class, this.categorySearchFragmentProvider);
         // The entries are rebuilt and the activity's injector is replaced on every inject call. A
         // fragment whose class is not a key above cannot be injected through it, and
         // DispatchingAndroidInjector throws IllegalArgumentException for an unknown class.
-        productSearchActivity.androidInjector = new DispatchingAndroidInjector<>(injectorMapBuilderFactory.a(), ImmutableMap.of());
+        productSearchActivity.androidInjector = DispatchingAndroidInjector_Factory.newInstance(injectorMapBuilderFactory.build(), ImmutableMap.of());
         AppComponent.buildInjectorMap(this.component);
         createStoreDependencies();
     }

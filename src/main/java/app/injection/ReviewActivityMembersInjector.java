@@ -8,14 +8,14 @@ import dagger.android.AndroidInjector;
 
 /**
  * Fills the dependency fields of a WebViewFragment2 from app-wide bindings, plus the activity held
- * by the given ReviewActivityComponent.
+ * by the given ReviewListSubcomponent.
  */
 public final class ReviewActivityMembersInjector implements AndroidInjector {
     public final AppComponent component;
 
-    public final ReviewActivityComponent module;
+    public final ReviewListSubcomponent module;
 
-    public ReviewActivityMembersInjector(AppComponent appComponent, ReviewActivityComponent reviewActivityComponent) {
+    public ReviewActivityMembersInjector(AppComponent appComponent, ReviewListSubcomponent reviewActivityComponent) {
         this.component = appComponent;
         this.module = reviewActivityComponent;
     }
@@ -43,7 +43,7 @@ public final class ReviewActivityMembersInjector implements AndroidInjector {
         webViewFragment22.networkStateObserver = appComponent.networkStateMonitor.get();
         webViewFragment22.userAgentProvider = appComponent.userAgentProvider.get();
         webViewFragment22.paymentHelper = appComponent.userSession.get();
-        webViewFragment22.jsonParser = appComponent.gson.get();
+        webViewFragment22.gson = appComponent.gson.get();
         webViewFragment22.searchDataManager = appComponent.searchDataManager.get();
     }
 }

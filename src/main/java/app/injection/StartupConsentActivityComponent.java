@@ -1,7 +1,6 @@
 package app.injection;
 
-import collection.InjectorMap;
-import collection.InjectorMapFactory;
+import com.google.common.collect.ImmutableMap;
 import com.quamenix.selnolin.screens.cardlist.CardListActivity;
 import com.quamenix.selnolin.screens.registration.bankaccount.BankRegistrationActivity;
 import com.quamenix.selnolin.screens.registration.bankaccount.DPayRegistrationActivity;
@@ -34,6 +33,7 @@ import app.webview.WebViewFragment2;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
 
 /**
  * Injector for StartupConsentActivity. It sets only androidInjector and registers three screens of
@@ -48,7 +48,7 @@ public final class StartupConsentActivityComponent implements AndroidInjector<St
     public StartupConsentActivityComponent(AppComponent selfAppComponent, StartupConsentActivity selfStartupConsentActivity) {
         this.appComponent = selfAppComponent;
         this.startupConsentActivity = selfStartupConsentActivity;
-        this.startupConsentFragmentProvider = new StartupConsentFragmentProvider(self);
+        this.startupConsentFragmentProvider = new OnboardingInjectorFactoryProvider(self);
         this.browserProvider = new BrowserProvider(self);
         this.reviewProvider2 = new ReviewProvider2(self);
     }
@@ -57,7 +57,7 @@ public final class StartupConsentActivityComponent implements AndroidInjector<St
     public final void inject(StartupConsentActivity startupConsentActivity) {
         // 30 equals the 27 app-wide entries below plus three screen entries. Keep it in step with
         // the put calls.
-        InjectorMapFactory.Builder builder = InjectorMapFactory.builder(30);
+        ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(30);
         // These 27 entries match those in HomeActivityComponent, so both activities resolve the
         // same activity and service types.
         builder.put(HomeActivity.class, appComponent.accountModule);
@@ -86,7 +86,7 @@ public final class StartupConsentActivityComponent implements AndroidInjector<St
         builder.put(CardRegistrationActivity.class, appComponent.cardRegistrationModule);
         // This is fully qualified because the short name OnboardingActivity refers to the
         // catalogue class above. The two are distinct keys.
-        builder.put(com.quamenix.selnolin.screens.onboarding.OnboardingActivity.class, appComponent.application);
+        builder.put(com.quamenix.selnolin.screens.onboarding.OnboardingActivity.class, appComponent.paymentOnboardingModule);
         builder.put(DPayRegistrationActivity.class, appComponent.dpayRegistrationModule);
         builder.put(NotificationRegistrationService.class, appComponent.notificationServiceModule);
         builder.put(StartupConsentFragment.class, startupConsentFragmentProvider);
@@ -94,17 +94,17 @@ public final class StartupConsentActivityComponent implements AndroidInjector<St
         // webViewFragment2Provider. Which injector runs depends on the hosting activity.
         builder.put(WebViewFragment2.class, browserProvider);
         builder.put(TellUsAboutYouFragment.class, reviewProvider2);
-        InjectorMap injectorMap = builder.build();
+        ImmutableMap injectorMap = builder.build();
         // Only androidInjector is assigned. This activity receives no other fields from this
         // component.
-        startupConsentActivity.androidInjector = new DispatchingAndroidInjector<>(injectorMap, InjectorMap.EMPTY);
+        startupConsentActivity.androidInjector = DispatchingAndroidInjector_Factory.newInstance(injectorMap, ImmutableMap.of());
     }
 
   public final AppComponent appComponent;
   public final StartupConsentActivityComponent self = this;
   public final StartupConsentActivity startupConsentActivity;
 
-  public StartupConsentFragmentProvider startupConsentFragmentProvider;
+  public OnboardingInjectorFactoryProvider startupConsentFragmentProvider;
   public BrowserProvider browserProvider;
   public ReviewProvider2 reviewProvider2;
 }

@@ -12,9 +12,9 @@ import app.webview.WebViewFragment;
 public final class WebViewFragmentMembersInjector implements AndroidInjector {
 
     public final AppComponent appComponent;
-    public final WebViewHostComponent activityComponent;
+    public final ActivityComponent activityComponent;
 
-    public WebViewFragmentMembersInjector(AppComponent appComponent, WebViewHostComponent activityComponent) {
+    public WebViewFragmentMembersInjector(AppComponent appComponent, ActivityComponent activityComponent) {
         this.appComponent = appComponent;
         this.activityComponent = activityComponent;
     }
@@ -29,14 +29,13 @@ public final class WebViewFragmentMembersInjector implements AndroidInjector {
         target.analyticsManager = appComponent.analyticsManager.get();
         target.firebaseAnalyticsManager = appComponent.firebaseAnalyticsManager.get();
         target.appsFlyerManager = appComponent.appsFlyerManager.get();
-        target.navigator = activityComponent.createNavigator();
-        target.androidInjector = AppComponent.injectorMap(appComponent);
+        target.navigator = activityComponent.buildDependencies();
         AppComponent.newEndpointRequest(appComponent);
         target.endpoint = appComponent.endpoint.get();
         target.featureFlagsConfiguration = appComponent.featureFlagsConfiguration.get();
         // Built fresh for each fragment from gson and account preferences, so no two fragments
         // share an invoker.
-        target.webCallbackInvoker = new WebCallbackInvoker(appComponent.gson.get(), appComponent.accountPreferences.get());
+        target.jsCallbackBroker = new WebCallbackInvoker(appComponent.gson.get(), appComponent.accountPreferences.get());
         target.apiParameter = appComponent.apiParameter.get();
         target.networkStateObserver = appComponent.networkStateObserver.get();
         target.userAgentProvider = appComponent.userAgentProvider.get();
