@@ -1,6 +1,6 @@
 package com.quamenix.data.coupon.entity;
 
-import app.internal.CursorFactory;
+import io.objectbox.internal.CursorFactory;
 
 import com.quamenix.data.coupon.entity.local.CouponEnvironmentListConverter;
 import com.quamenix.data.coupon.entity.local.CouponImageItemConverter;
@@ -18,23 +18,23 @@ public final class CouponItemCursor extends Cursor<CouponItem> {
   /**
    * Each id comes from the matching CouponItem_ property, so the two files stay in step.
    */
-  private static final int __ID_activeTime = CouponItem_.activeTime.u;
-  private static final int __ID_name = CouponItem_.name.u;
-  private static final int __ID_couponId = CouponItem_.couponId.u;
-  private static final int __ID_commentAvailableStores = CouponItem_.commentAvailableStores.u;
-  private static final int __ID_commentCaution = CouponItem_.commentCaution.u;
-  private static final int __ID_commentDetailedDescription = CouponItem_.commentDetailedDescription.u;
-  private static final int __ID_currency = CouponItem_.currency.u;
-  private static final int __ID_endTime = CouponItem_.endTime.u;
-  private static final int __ID_environments = CouponItem_.environments.u;
-  private static final int __ID_image = CouponItem_.image.u;
-  private static final int __ID_inTest = CouponItem_.inTest.u;
-  private static final int __ID_lowestPrice = CouponItem_.lowestPrice.u;
-  private static final int __ID_maxUsagePerCustomer = CouponItem_.maxUsagePerCustomer.u;
-  private static final int __ID_read = CouponItem_.read.u;
-  private static final int __ID_used = CouponItem_.used.u;
-  private static final int __ID_isSynced = CouponItem_.isSynced.u;
-  private static final int __ID_memberCouponId = CouponItem_.memberCouponId.u;
+  private static final int __ID_activeTime = CouponItem_.activeTime.id;
+  private static final int __ID_name = CouponItem_.name.id;
+  private static final int __ID_couponId = CouponItem_.couponId.id;
+  private static final int __ID_commentAvailableStores = CouponItem_.commentAvailableStores.id;
+  private static final int __ID_commentCaution = CouponItem_.commentCaution.id;
+  private static final int __ID_commentDetailedDescription = CouponItem_.commentDetailedDescription.id;
+  private static final int __ID_currency = CouponItem_.currency.id;
+  private static final int __ID_endTime = CouponItem_.endTime.id;
+  private static final int __ID_environments = CouponItem_.environments.id;
+  private static final int __ID_image = CouponItem_.image.id;
+  private static final int __ID_inTest = CouponItem_.inTest.id;
+  private static final int __ID_lowestPrice = CouponItem_.lowestPrice.id;
+  private static final int __ID_maxUsagePerCustomer = CouponItem_.maxUsagePerCustomer.id;
+  private static final int __ID_read = CouponItem_.read.id;
+  private static final int __ID_used = CouponItem_.used.id;
+  private static final int __ID_isSynced = CouponItem_.isSynced.id;
+  private static final int __ID_memberCouponId = CouponItem_.memberCouponId.id;
 
   /**
    * The converters are per cursor and run only in put.

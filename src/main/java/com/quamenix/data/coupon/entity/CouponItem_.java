@@ -1,7 +1,7 @@
 package com.quamenix.data.coupon.entity;
 
-import app.internal.CursorFactory;
-import app.internal.IdGetter;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.IdGetter;
 
 import com.quamenix.data.coupon.entity.local.CouponEnvironmentListConverter;
 import com.quamenix.data.coupon.entity.local.CouponImageItemConverter;
@@ -27,60 +27,55 @@ public final class CouponItem_ implements EntityInfo<CouponItem> {
   public static final CouponItem_ __INSTANCE = new CouponItem_();
 
   public static final Property<CouponItem> rowId =
-      new Property<>(__INSTANCE, 19, "rowId",
-          "rowId");
+      new Property<>(__INSTANCE, 0, 19, long.class, "rowId", true, "rowId");
   public static final Property<CouponItem> activeTime =
-      new Property<>(__INSTANCE, 1, 2, "activeTime");
+      new Property<>(__INSTANCE, 1, 2, Integer.class, "activeTime");
   public static final Property<CouponItem> name =
-      new Property<>(__INSTANCE, 2, 3, "name");
+      new Property<>(__INSTANCE, 2, 3, String.class, "name");
   public static final Property<CouponItem> couponId =
-      new Property<>(__INSTANCE, 3, 4, "couponId");
+      new Property<>(__INSTANCE, 3, 4, String.class, "couponId");
   public static final Property<CouponItem> commentAvailableStores =
-      new Property<>(__INSTANCE, 4, 5,
-          "commentAvailableStores");
+      new Property<>(__INSTANCE, 4, 5, String.class, "commentAvailableStores");
   public static final Property<CouponItem> commentCaution =
-      new Property<>(__INSTANCE, 5, 6, "commentCaution");
+      new Property<>(__INSTANCE, 5, 6, String.class, "commentCaution");
   public static final Property<CouponItem> commentDetailedDescription =
-      new Property<>(__INSTANCE, 6, 7,
-          "commentDetailedDescription");
+      new Property<>(__INSTANCE, 6, 7, String.class, "commentDetailedDescription");
   public static final Property<CouponItem> currency =
-      new Property<>(__INSTANCE, 7, 8, "currency");
+      new Property<>(__INSTANCE, 7, 8, String.class, "currency");
   public static final Property<CouponItem> endTime =
-      new Property<>(__INSTANCE, 8, 9, "endTime");
+      new Property<>(__INSTANCE, 8, 9, Long.class, "endTime");
 
   /**
    * Declared out of order, but __ALL_PROPERTIES lists rowId first and the rest by their first
    * number, so it comes last (17).
    */
   public static final Property<CouponItem> memberCouponId =
-      new Property<>(__INSTANCE, 17, 18, "memberCouponId");
+      new Property<>(__INSTANCE, 17, 18, String.class, "memberCouponId");
 
   /**
    * Converter properties name the converter class and the Java type. CouponItemCursor must use the
    * same converter to write them.
    */
   public static final Property<CouponItem> environments =
-      new Property<>(__INSTANCE, 9, 10, "environments",
+      new Property<>(__INSTANCE, 9, 10, String.class, "environments",
           false, "environments", CouponEnvironmentListConverter.class, List.class);
   public static final Property<CouponItem> image =
-      new Property<>(__INSTANCE, 10, 13, "image",
+      new Property<>(__INSTANCE, 10, 13, String.class, "image",
           false, "image", CouponImageItemConverter.class, CouponImageItem.class);
   public static final Property<CouponItem> inTest =
-      new Property<>(__INSTANCE, 11, 11, "inTest");
+      new Property<>(__INSTANCE, 11, 11, Integer.class, "inTest");
   public static final Property<CouponItem> lowestPrice =
-      new Property<>(__INSTANCE, 12, 12,
-          "lowestPrice");
+      new Property<>(__INSTANCE, 12, 12, Float.class, "lowestPrice");
   public static final Property<CouponItem> maxUsagePerCustomer =
-      new Property<>(__INSTANCE, 13, 14,
-          "maxUsagePerCustomer",
+      new Property<>(__INSTANCE, 13, 14, String.class, "maxUsagePerCustomer",
           false, "maxUsagePerCustomer", CouponMaxUsagePerCustomerConverter.class,
           CouponMaxUsagePerCustomer.class);
   public static final Property<CouponItem> read =
-      new Property<>(__INSTANCE, 14, 16, "read");
+      new Property<>(__INSTANCE, 14, 16, Boolean.class, "read");
   public static final Property<CouponItem> used =
-      new Property<>(__INSTANCE, 15, 17, "used");
+      new Property<>(__INSTANCE, 15, 17, Boolean.class, "used");
   public static final Property<CouponItem> isSynced =
-      new Property<>(__INSTANCE, 16, 20, "isSynced");
+      new Property<>(__INSTANCE, 16, 20, Boolean.class, "isSynced");
 
   /**
    * rowId is the id property. getIdProperty and CouponItemIdGetter both refer to it.

@@ -57,6 +57,11 @@ public final class StoreCacheEntityInfo implements EntityInfo<StoreCache> {
 
 
     @Override
+    public Property<StoreCache> getIdProperty() {
+        return idProperty;
+    }
+
+    @Override
     public IdGetter<StoreCache> getIdGetter() {
         return idGetter;
     }
@@ -66,9 +71,9 @@ public final class StoreCacheEntityInfo implements EntityInfo<StoreCache> {
         cursorFactory = new StoreCacheCursor.StoreCacheCursorFactory();
         idGetter = new StoreCacheEntityInfo.StoreCacheIdGetter();
         INSTANCE = new StoreCacheEntityInfo();
-        idProperty = new Property<>(INSTANCE, 1, "id", "id");
-        // The order is id first and then data, and the first constructor numbers are 1 and 1.
-        __ALL_PROPERTIES = new Property[]{idProperty, new Property<>(INSTANCE, 1, 2, "data")};
+        idProperty = new Property<>(INSTANCE, 0, 1, long.class, "id", true, "id");
+        // The order is id first and then data, with the property ids 1 and 2 of the model.
+        __ALL_PROPERTIES = new Property[]{idProperty, new Property<>(INSTANCE, 1, 2, String.class, "data")};
     }
 
     /**
@@ -76,10 +81,10 @@ public final class StoreCacheEntityInfo implements EntityInfo<StoreCache> {
      * copies this value in its own static initializer.
      */
     public static final StoreCacheEntityInfo.StoreCacheIdGetter idGetter;
-    public static final class StoreCacheIdGetter implements IdGetter {
+    public static final class StoreCacheIdGetter implements IdGetter<StoreCache> {
         @Override
-        public final long getId(final Object object) {
-            return ((StoreCache) object).getId();
+        public final long getId(final StoreCache object) {
+            return object.getId();
         }
     }
 }
