@@ -113,7 +113,7 @@ internal class CouponRunnable(
                 IxtaVoSettingFragment.Companion
                 IxtaVoOption.values().forEachIndexed { index, option ->
                     option.setSelected(option == accountMenu)
-                    fragment.adapter.p(index)
+                    fragment.adapter.notifyItemChanged(index)
                 }
             }
             else -> {
@@ -122,7 +122,7 @@ internal class CouponRunnable(
                 VideoSettingFragment.Companion
                 VideoSetting.values().forEachIndexed { index, setting ->
                     setting.setSelected(setting == accountMenu)
-                    fragment.adapter.p(index)
+                    fragment.adapter.notifyItemChanged(index)
                 }
             }
         }
