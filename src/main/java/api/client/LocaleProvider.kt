@@ -7,17 +7,17 @@ interface LocaleProvider {
     /**
      * Returns a language code.
      */
-    val locale: String
+    fun getLocale(): String
 
     /**
      * Returns a region code.
      */
-    val region: String
+    fun getRegion(): String
 
     /**
      * Returns a brand code.
      */
-    val brand: String
+    fun getBrand(): String
 
     /**
      * Returns an SPA's market code, e.g. "RS", "SP".

@@ -66,8 +66,8 @@ class DeviceAuthClientImpl(
         // GetAccessTokenBody takes deviceHash then loginHash positionally, so keep this order.
         return api.getAccessToken(
             headers,
-            config.brand,
-            config.region,
+            config.getBrand(),
+            config.getRegion(),
             GetAccessTokenBody(deviceHash, loginHash)
         ).handleMaybeErrors(adapter)
     }
@@ -88,8 +88,8 @@ class DeviceAuthClientImpl(
         // Also positional: device hash, new login hash, then the current one.
         return api.updateLoginHash(
             headers,
-            config.brand,
-            config.region,
+            config.getBrand(),
+            config.getRegion(),
             UpdateLoginHashBody(deviceHash, loginHash, oldLoginHash)
         ).handleErrors(adapter)
     }
