@@ -204,14 +204,14 @@ class BoxStoreFactory(application: Application) : () -> BoxStore {
     val boxStoreBuilder =
         BoxStoreBuilder(model)
     // Eight registrations, one for each entity declared in the model above.
-    boxStoreBuilder.entity(BrataVioRecommendedSizeCache_.instance)
+    boxStoreBuilder.entity(BrataVioRecommendedSizeCache_.INSTANCE)
     boxStoreBuilder.entity(CouponItem_.__INSTANCE)
-    boxStoreBuilder.entity(OrderStatusCacheEntityInfo.instance)
+    boxStoreBuilder.entity(OrderStatusCacheEntityInfo.__INSTANCE)
     boxStoreBuilder.entity(ProductCacheEntityInfo.instance)
     boxStoreBuilder.entity(ProductColorCacheEntityInfo.instance)
     boxStoreBuilder.entity(ProductSkuCacheEntityInfo.instance)
     boxStoreBuilder.entity(SearchHistory_.__INSTANCE)
-    boxStoreBuilder.entity(StoreCacheEntityInfo.instance)
+    boxStoreBuilder.entity(StoreCacheEntityInfo.INSTANCE)
     boxStoreBuilder.debugFlags(12)
 
     // Attach the Android context: the store lives in the app's files dir, in objectbox/objectbox
