@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Context
 import com.appsflyer.AppsFlyerConversionListener
 import com.appsflyer.AppsFlyerLib
-import logging.Logger
+import timber.log.Timber
 
 /**
  * AppsFlyer implementation of Analytics client
@@ -119,22 +119,22 @@ class AppsFlyerTracker(private val context: Context) : AnalyticsTracker2 {
     override fun trackPurchase(purchaseData: AnalyticsTracker.AnalyticsWebData) {
         // Only the first product is reported. An empty or missing list leaves price and quantity
         // out.
-        val product = purchaseData.ecommerce?.purchase?.products?.getOrNull(0)
+        val product = purchaseData.getEcommerce()?.getPurchase()?.getProducts()?.getOrNull(0)
         // Missing revenue, category, ids or currency are sent as empty strings rather than
         // omitted.
-        val revenue = purchaseData.ecommerce?.purchase?.actionField?.revenue ?: ""
-        val category: String = product?.name2 ?: ""
-        val id: String = product?.id ?: ""
-        val transactionId = purchaseData.ecommerce?.purchase?.actionField?.id ?: ""
-        val currency = purchaseData.ecommerce?.currencyCode ?: ""
+        val revenue = purchaseData.getEcommerce()?.getPurchase()?.getActionField()?.getRevenue() ?: ""
+        val category: String = product?.getName2() ?: ""
+        val id: String = product?.getId() ?: ""
+        val transactionId = purchaseData.getEcommerce()?.getPurchase()?.getActionField()?.getId() ?: ""
+        val currency = purchaseData.getEcommerce()?.getCurrencyCode() ?: ""
 
         sendEvent(
             eventType = EventType.PURCHASE_EC,
             contentType = category,
             contentId = id,
             revenue = revenue,
-            price = product?.price,
-            quantity = product?.quantity,
+            price = product?.getPrice(),
+            quantity = product?.getQuantity(),
             currency = currency,
             orderId = transactionId
         )
@@ -153,19 +153,19 @@ class AppsFlyerTracker(private val context: Context) : AnalyticsTracker2 {
      */
     class ConversionListener : AppsFlyerConversionListener {
         override fun onAppOpenAttribution(attributionData: MutableMap<String, String>?) {
-            Logger.d("AppsFlyer onAppOpen_attribute: $attributionData")
+            Timber.d("AppsFlyer onAppOpen_attribute: $attributionData")
         }
 
         override fun onAttributionFailure(errorMessage: String?) {
-            Logger.e("AppsFlyer error onAttributionFailure :  $errorMessage")
+            Timber.e("AppsFlyer error onAttributionFailure :  $errorMessage")
         }
 
         override fun onConversionDataFail(errorMessage: String?) {
-            Logger.e("AppsFlyer error onAttributionFailure :  $errorMessage")
+            Timber.e("AppsFlyer error onAttributionFailure :  $errorMessage")
         }
 
         override fun onConversionDataSuccess(conversionData: MutableMap<String, Any>?) {
-            Logger.d("AppsFlyer conversion_attribute")
+            Timber.d("AppsFlyer conversion_attribute")
         }
 
     }

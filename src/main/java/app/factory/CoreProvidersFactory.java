@@ -63,16 +63,16 @@ public final class CoreProvidersFactory implements Factory {
                 Cache cache = new Cache(cacheDir, 10485760L);
                 // The builder starts from the base client's settings, so those settings carry over
                 // and only the cache is added.
-                OkHttpClient.Builder builder = new OkHttpClient.Builder(base);
+                OkHttpClient.Builder builder = base.newBuilder();
                 builder.cache(cache);
-                return new OkHttpClient(builder);
+                return builder.build();
             }
             default: {
                 OkHttpClient base = (OkHttpClient) aVar2.get();
                 Interceptor headerInterceptor = (Interceptor) aVar.get();
                 Intrinsics.checkNotNullParameter(base, "base");
                 Intrinsics.checkNotNullParameter(headerInterceptor, "headerInterceptor");
-                OkHttpClient.Builder builder = new OkHttpClient.Builder(base);
+                OkHttpClient.Builder builder = base.newBuilder();
                 List<Interceptor> interceptors = builder.interceptors();
                 // Application interceptors run in list order. The header interceptor comes first,
                 // so the logged requests include the added headers.
@@ -82,7 +82,7 @@ public final class CoreProvidersFactory implements Factory {
                 // through this client.
                 loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
                 interceptors.add(loggingInterceptor);
-                return new OkHttpClient(builder);
+                return builder.build();
             }
         }
     }

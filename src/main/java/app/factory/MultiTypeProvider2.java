@@ -11,20 +11,17 @@ import app.favorite.sync.ProductCacheDao;
 import filter.ui.ProductSearchContract;
 import filter.ui.SuggestViewModel;
 
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import dagger.internal.Factory;
 import io.reactivex.rxjava3.core.Scheduler;
 import javax.inject.Provider;
-import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import okhttp3.Cache;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.Protocol;
-import okhttp3.internal.Util;
 
 /**
  * One class builds three unrelated objects, chosen by type. The meaning of each provider slot
@@ -92,57 +89,19 @@ public final class MultiTypeProvider2 implements Factory {
                     Intrinsics.checkNotNullParameter(responseCacheInterceptor, "responseCacheInterceptor");
                     // A new builder and client are made on every call with type 1.
                     OkHttpClient.Builder builder = new OkHttpClient.Builder();
-                    int i = 0;
-                    builder.h = false;
-                    builder.i = false;
+                    builder.followRedirects(false);
+                    builder.followSslRedirects(false);
                     TimeUnit unit = TimeUnit.SECONDS;
-                    Intrinsics.checkNotNullParameter(unit, "unit");
-                    builder.y = Util.b(unit);
-                    builder.z = Util.b(unit);
-                    builder.A = Util.b(unit);
-                    Protocol http11 = Protocol.HTTP_1_1;
-                    // The list starts as just HTTP_1_1, so each check below passes, but all of
-                    // them still run on every call.
-                    ArrayList protocols = CollectionsKt.toMutableList(CollectionsKt.listOf(http11));
-                    Protocol h2PriorKnowledge = Protocol.H2_PRIOR_KNOWLEDGE;
-                    // This throws unless the list holds H2_PRIOR_KNOWLEDGE or HTTP_1_1. For
-                    // example, [HTTP_1_0] alone fails here.
-                    if ((!protocols.contains(h2PriorKnowledge) && !protocols.contains(http11) ? 0 : 1) == 0) {
-                        String message = Intrinsics.k(protocols, "protocols must contain h2_prior_knowledge or http/1.1: ");
-                        throw new IllegalArgumentException(message.toString());
-                    }
-                    // H2_PRIOR_KNOWLEDGE must stand alone. [H2_PRIOR_KNOWLEDGE, HTTP_1_1] has size
-                    // 2 and throws, with i supplying the 0 that marks failure.
-                    if ((!protocols.contains(h2PriorKnowledge) || protocols.size() <= 1 ? 1 : i) == 0) {
-                        String message = Intrinsics.k(protocols,
-                                "protocols containing h2_prior_knowledge cannot use other protocols: ");
-                        throw new IllegalArgumentException(message.toString());
-                    }
-                    // The double negation is a plain contains test, so HTTP_1_0 anywhere in the
-                    // list throws.
-                    if (!!protocols.contains(Protocol.HTTP_1_0)) {
-                        String message = Intrinsics.k(protocols, "protocols must not contain http/1.0: ");
-                        throw new IllegalArgumentException(message.toString());
-                    }
-                    if (!!protocols.contains(null)) {
-                        throw new IllegalArgumentException("protocols must not contain null".toString());
-                    }
-                    // SPDY_3 is removed after the checks, without error, so it is never stored in
-                    // builder.t.
-                    protocols.remove(Protocol.SPDY_3);
-                    // This comparison must run before t is replaced, so D is cleared only when the
-                    // protocol list differs.
-                    if (!Intrinsics.areEqual(protocols, builder.t)) {
-                        builder.D = null;
-                    }
-                    // The builder receives an unmodifiable view. Any later write through builder.t
-                    // throws UnsupportedOperationException.
-                    List unmodifiableProtocols = Collections.unmodifiableList(protocols);
-                    Intrinsics.checkNotNullExpressionValue(unmodifiableProtocols, "unmodifiableList(protocolsCopy)");
-                    builder.t = unmodifiableProtocols;
-                    builder.k = cache;
-                    builder.d.add(cacheControlInterceptor);
-                    return new OkHttpClient(builder);
+                    builder.connectTimeout(30, unit);
+                    builder.readTimeout(30, unit);
+                    builder.writeTimeout(30, unit);
+                    // HTTP/1.1 only.
+                    builder.protocols(Collections.singletonList(Protocol.HTTP_1_1));
+                    builder.cache(cache);
+                    // The cache-control interceptor rewrites the responses as they come from the
+                    // network, before the cache stores them.
+                    builder.addNetworkInterceptor(cacheControlInterceptor);
+                    return builder.build();
                 }
             default:
                 {

@@ -30,7 +30,7 @@ import viewtypes.ItemType;
 import okhttp3.logging.HttpLoggingInterceptor;
 
 import java.io.File;
-import java.util.ArrayList;
+import java.util.List;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -62,15 +62,15 @@ public final class ServiceProvider implements Factory {
                 Intrinsics.checkNotNullParameter(base, "base");
                 Intrinsics.checkNotNullParameter(cacheControlInterceptor, "headerInterceptor");
                 // Each call returns a new client built from base; base itself is only read.
-                OkHttpClient.Builder newBuilder = new OkHttpClient.Builder(base);
-                ArrayList interceptors = newBuilder.c;
+                OkHttpClient.Builder newBuilder = base.newBuilder();
+                List<Interceptor> interceptors = newBuilder.interceptors();
                 interceptors.add(cacheControlInterceptor);
                 HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(new LogSink(18));
-                loggingInterceptor.b(HttpLoggingInterceptor.Level.BODY);
+                loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
                 // Logging is added after the header interceptor, so it sits later in the same
                 // list.
                 interceptors.add(loggingInterceptor);
-                OkHttpClient okHttpClient = new OkHttpClient(newBuilder);
+                OkHttpClient okHttpClient = newBuilder.build();
                 return okHttpClient;
             default:
                 base = (OkHttpClient) this.firstProvider.get();
@@ -79,10 +79,10 @@ public final class ServiceProvider implements Factory {
                 Intrinsics.checkNotNullParameter(file, "cacheDir");
                 // 10485760 is 10 × 1024 × 1024, the size given to the cache kept in cacheDir.
                 Cache okCache = new Cache(file, 10485760L);
-                OkHttpClient.Builder builder = new OkHttpClient.Builder(base);
+                OkHttpClient.Builder builder = base.newBuilder();
                 // Only the cache is set here; this branch adds no interceptors.
-                builder.k = okCache;
-                return new OkHttpClient(builder);
+                builder.cache(okCache);
+                return builder.build();
         }
     }
 
@@ -147,7 +147,7 @@ public final class ServiceProvider implements Factory {
                         Intrinsics.areEqual(ItemType.MiddleType.INSTANCE, ItemType.MiddleType.INSTANCE)) ? new ApiEnvironment.ProductionEnvironment(code, value, productionV3Environment) :
                         Intrinsics.areEqual(ItemType.MiddleType.INSTANCE, ItemType.SingleType.INSTANCE) ? new ApiEnvironment.RegionalCanaryEnvironment(code, value, productionV3Environment) :
                                 Intrinsics.areEqual(ItemType.MiddleType.INSTANCE, ItemType.FirstType.INSTANCE) ? new ApiEnvironment.LocalEnvironment(code, value, productionV3Environment) :
-                                        Intrinsics.areEqual(ItemType.MiddleType.INSTANCE, ItemType.LastType.INSTANCE) ? new ApiEnvironment.InternalCanaryEnvironment(code, value, productionV3Environment) :
+                                        Intrinsics.areEqual(ItemType.MiddleType.INSTANCE, ItemType.LastType.INSTANCE) ? new ApiEnvironment.SharedCanaryEnvironment(code, value, productionV3Environment) :
                                                 new ApiEnvironment.StagingEnvironment(code, value, productionV3Environment);
             case 5:
                 ApiEnvironment endpoint = (ApiEnvironment) this.firstProvider.get();

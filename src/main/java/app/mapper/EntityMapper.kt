@@ -117,7 +117,7 @@ class EntityMapper(val type: Int) : ModelConverter<Any, Any> {
      * Only type 0 and types outside 0..7 produce models here. Types 1, 3, 4, 6 and 7 throw
      * directly, and types 2 and 5 throw through rejectUnsupported.
      */
-    override fun toModels(entity: Any): List<Any> {
+    override fun mapSource(entity: Any): List<Any> {
         return when (type) {
             0 -> listOf(toAccountLinkageModel(entity as Pair<*, *>))
             1 -> throw UnsupportedOperationException("The operation is not supported.")
@@ -135,7 +135,7 @@ class EntityMapper(val type: Int) : ModelConverter<Any, Any> {
      * This is the only entry point that maps every type. Any type not in 0..7 treats the entity as
      * a RemoteConfigEntity.
      */
-    override fun toModel(entity: Any): Any {
+    override fun mapItem(entity: Any): Any {
         return when (type) {
             0 -> toAccountLinkageModel(entity as Pair<*, *>)
             // endTime is multiplied by 1000 as a Long, so 60 becomes Date(60000) with no Int
@@ -231,7 +231,7 @@ class EntityMapper(val type: Int) : ModelConverter<Any, Any> {
      * Only types 0, 2, 3 and the remote config fallback map lists. Type 3 merges items instead of
      * mapping them one to one.
      */
-    override fun toModelList(entities: List<Any>): List<Any> {
+    override fun mapItems(entities: List<Any>): List<Any> {
         return when (type) {
             0 -> entities.map { entity -> toAccountLinkageModel(entity as Pair<*, *>) }
             1 -> throw UnsupportedOperationException("The operation is not supported.")
@@ -391,7 +391,7 @@ class EntityMapper(val type: Int) : ModelConverter<Any, Any> {
     }
 
     /**
-     * Every branch throws. The List<Any> return type only lets the call sit inside the toModels
+     * Every branch throws. The List<Any> return type only lets the call sit inside the mapSource
      * when-expression.
      */
     fun rejectUnsupported(entity: SPAResponseT<*>): List<Any> = when (type) {

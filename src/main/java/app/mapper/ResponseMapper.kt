@@ -421,7 +421,7 @@ class ResponseMapper(
         return when (mappingType) {
             0 -> listOf(toSession(source as Account))
 
-            // Inventory is mapped only through convertRaw and mapItems, never from a single source
+            // Inventory is mapped only through mapItem and mapItems, never from a single source
             // here.
             1 -> throw UnsupportedOperationException("The operation is not supported.")
 
@@ -440,7 +440,7 @@ class ResponseMapper(
 
             4 -> listOf(toCmsInfo(source as CmsInfoChildren))
 
-            // Order status pages are built only by convertRaw. This path and mapItems return an
+            // Order status pages are built only by mapItem. This path and mapItems return an
             // empty list for mode 5 instead of throwing.
             5 -> emptyList()
 
@@ -458,7 +458,7 @@ class ResponseMapper(
      * cast.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun convertRaw(raw: Any): Any {
+    override fun mapItem(raw: Any): Any {
         return when (mappingType) {
             0 -> toSession(raw as Account)
 
