@@ -1,6 +1,6 @@
 package app.analytics
 
-import app.belnolix.BelnolixDataCollector
+import app.belnolix.BelnolixTrackable
 
 /**
  * Belnolix reporting contract; NoOpBelnolixTracker implements it by doing nothing.
@@ -8,7 +8,7 @@ import app.belnolix.BelnolixDataCollector
 interface BelnolixTracker {
 
     /** Sends collected data to Belnolix */
-    fun sendCollectedData(belnolixDataCollector: BelnolixDataCollector)
+    fun sendCollectedData(belnolixDataCollector: BelnolixTrackable)
 
     /** Sends data to Belnolix */
     fun sendRequest(

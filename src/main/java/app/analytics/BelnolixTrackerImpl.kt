@@ -3,38 +3,34 @@ package app.analytics
 import account.linkage.SyncRunnable
 import app.belnolix.BelnolixClient
 import app.belnolix.BelnolixData
-import app.belnolix.BelnolixDataCollector
-import app.config2.EndpointConfig
+import app.belnolix.BelnolixTrackable
+import app.config2.AppConfigBase
 import app.preferences.CommonPreferences
-import operators.RunnableCompletable
-import reactive.TaskScheduler
-import schedulers.BackgroundScheduler
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Scheduler
 
 class BelnolixTrackerImpl constructor(
-    private val client: BelnolixClient,
-    private val preferences: CommonPreferences,
-    private val endpointConfig: EndpointConfig,
-    scheduler: BackgroundScheduler,
+    @JvmField val client: BelnolixClient,
+    @JvmField val preferences: CommonPreferences,
+    @JvmField val endpointConfig: AppConfigBase,
+    scheduler: Scheduler,
 
     ) : BelnolixTracker {
 
-    /**
-     * Upcast to TaskScheduler for use with subscribeOn.
-     */
-    private val scheduler: TaskScheduler = scheduler
+    private val scheduler: Scheduler = scheduler
 
-    override fun sendCollectedData(belnolixDataCollector: BelnolixDataCollector) {
+    override fun sendCollectedData(belnolixDataCollector: BelnolixTrackable) {
         // Collection runs on the caller's thread. Sending runs on the background scheduler, and
         // the subscription is not kept, so it cannot be cancelled.
         belnolixDataCollector.collect()
             .also { data ->
-                RunnableCompletable(
+                Completable.fromAction(
                     SyncRunnable(
                         this,
                         3,
                         data
                     )
-                ).toObservable()
+                ).toObservable<Any>()
                     .subscribeOn(scheduler)
                     .subscribe()
             }
@@ -50,18 +46,18 @@ class BelnolixTrackerImpl constructor(
         val data = BelnolixData(
             event = event,
             itemId = itemID,
-            currentUrl = url,
+            url = url,
             categoryId = categoryId
         )
 
         // Returns at once. The 3 here matches sendCollectedData, so change both together.
-        RunnableCompletable(
+        Completable.fromAction(
             SyncRunnable(
                 this,
                 3,
                 data,
             )
-        ).toObservable()
+        ).toObservable<Any>()
             .subscribeOn(scheduler)
             .subscribe()
     }

@@ -1,12 +1,12 @@
 package app.analytics
 
-import app.belnolix.BelnolixDataCollector
+import app.belnolix.BelnolixTrackable
 
 /**
  * Both methods do nothing; sendCollectedData never calls collect on the collector.
  */
 class NoOpBelnolixTracker : BelnolixTracker {
-    override fun sendCollectedData(belnolixDataCollector: BelnolixDataCollector) {
+    override fun sendCollectedData(belnolixDataCollector: BelnolixTrackable) {
         // NoOp by default
     }
 

@@ -12,7 +12,7 @@ import app.store4.StoreLocalCache
 import coupon2.CouponLocalStore
 import java.io.File
 
-class SessionCleanerImpl(
+internal class SessionCleanerImpl(
   private val accountDataManager: PreferencesRepository,
   private val persistentStore: CookieStore,
   private val sessionManager: ProductCacheDao,
@@ -30,7 +30,7 @@ class SessionCleanerImpl(
     // The two clear paths pass different flags to clearAccountData.
     accountDataManager.clearAccountData(true)
     sessionManager.clearCache()
-    cacheHolder.couponBoxCache.clear()
+    cacheHolder.couponBox.removeAll()
     sessionHolder.accountLinkageResult = null
     persistentStore.flushCookies()
   }
@@ -41,7 +41,7 @@ class SessionCleanerImpl(
     sessionManager.clearCache()
     // The basket count is reset to 0 rather than removed, so readers see zero.
     preferenceHolder.preferences.edit().putInt("basket_item_count", 0).apply()
-    cacheHolder.couponBoxCache.clear()
+    cacheHolder.couponBox.removeAll()
     databaseHelper.clear()
     webStorage.clear()
     // This deletes only the single file held by the store.
@@ -52,7 +52,7 @@ class SessionCleanerImpl(
     cacheDirectory.deleteRecursively()
     // Both paths flush cookies last, after every store has been cleared.
     persistentStore.flushCookies()
-        .m()
-        .n()
+        .onErrorComplete()
+        .subscribe()
   }
 }

@@ -9,7 +9,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import timber.log.Timber
-import v4.CatalogueUtils
+import app.util.isNetworkConnected
 
 /**
  * Checks the connectivity status of a registered lifecycle owner using the connectivity manager.
@@ -34,13 +34,13 @@ class NetworkMonitor(
                 Timber.v("NetworkCallback network called from onAvailable ")
                 // The state is read again from connectivityManager rather than taken from this
                 // event, because another network may still be up.
-                networkStream.onNext(CatalogueUtils.isConnected(connectivityManager))
+                networkStream.onNext(connectivityManager.isNetworkConnected())
             }
 
             override fun onLost(network : Network) {
                 super.onLost(network)
                 Timber.v("NetworkCallback called from onLost")
-                networkStream.onNext(CatalogueUtils.isConnected(connectivityManager))
+                networkStream.onNext(connectivityManager.isNetworkConnected())
             }
         }
 
@@ -49,7 +49,7 @@ class NetworkMonitor(
      * straight away.
      */
     private val networkStream : BehaviorSubject<Boolean> =
-        BehaviorSubject.createDefault(CatalogueUtils.hasConnection(connectivityManager))
+        BehaviorSubject.createDefault(connectivityManager.isNetworkConnected())
 
     /**
      * With two transport types the request matches a network using either one. Each onStart must

@@ -33,6 +33,6 @@ interface PreferencesRepository {
     fun clearSub(): Completable
     fun clearEmail(): Completable
     fun clearBasketId(): Completable
-    fun clearAccountData(clearBasketId: Boolean, clearSessionId: Boolean): Completable
+    fun clearAccountData(clearBasketId: Boolean, clearSessionId: Boolean = true): Completable
     fun clearMemberId(): Completable
 }
