@@ -41,8 +41,9 @@ final class StartApi {
         cms = server.load("cms.json").getAsJsonObject();
         for (String path : new String[] {v5("devices/auth"), v1("devices/auth")}) {
             server.route("POST", path, this::signIn);
-            server.route("PUT", path, this::changeLoginHash);
         }
+        server.route("PUT", v5("devices/auth"), call -> changeLoginHash(call, 0));
+        server.route("PUT", v1("devices/auth"), call -> changeLoginHash(call, null));
         server.route("POST", v5("messages/devices/token"), this::registerToken);
         server.route("POST", v1("messages/devices/token"), this::registerToken);
         server.route("POST", v5("notifications/devices/token"), this::registerWalletToken);
@@ -72,13 +73,14 @@ final class StartApi {
 
     /**
      * PUT devices/auth {deviceHash, loginHash, oldLoginHash}: moves the device's member to the new
-     * login hash; 404 (no SPA code) when no device has that old login hash and device hash.
+     * login hash; 404 when no device has that old login hash and device hash (with SPA code 0 on
+     * v5, the answer the app then signs in anew on).
      */
-    private synchronized Object changeLoginHash(ApiServer.Call call) throws ApiServer.ApiError {
+    private synchronized Object changeLoginHash(ApiServer.Call call, Integer spaCode) throws ApiServer.ApiError {
         String oldLoginHash = call.field("oldLoginHash");
         Device device = devicesByLoginHash.get(oldLoginHash);
         if (device == null || !device.deviceHash.equals(call.field("deviceHash"))) {
-            throw ApiServer.ApiError.notFound("device", call.field("deviceHash"));
+            throw new ApiServer.ApiError(404, spaCode, "device " + call.field("deviceHash") + " not found");
         }
         devicesByLoginHash.remove(oldLoginHash);
         devicesByLoginHash.put(call.field("loginHash"), device);

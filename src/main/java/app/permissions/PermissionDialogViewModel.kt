@@ -4,7 +4,7 @@ import app.config2.SingletonHolder
 import viewmodel.UseCaseViewModel
 import io.reactivex.rxjava3.subjects.PublishSubject
 
-class PermissionDialogViewModel(val useCase: PermissionDialogUseCase) : UseCaseViewModel(useCase) {
+class PermissionDialogViewModel(useCase: PermissionDialogUseCase) : UseCaseViewModel(useCase) {
     /**
      * Dismiss and confirm are kept as two separate fields carrying SingletonHolder.
      */
