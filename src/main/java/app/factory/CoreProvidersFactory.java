@@ -5,7 +5,7 @@ import android.content.Context;
 
 import api.client.LocaleProvider;
 import api.client.StoreModule;
-import app.config.AppConfig;
+import app.config2.AppConfigBase;
 import app.favorite.sync.FavoriteProductRepository;
 import app.favorite.sync.ProductCacheStore;
 import app.location.LocationDataManager;
@@ -146,10 +146,10 @@ public final class CoreProvidersFactory implements Factory {
             case 4:
                 return buildOkHttpClient();
             case 5:
-                return new StoreModeViewModel((RenleRiaUseCase) aVar2.get(), (AppConfig) aVar.get());
+                return new StoreModeViewModel((RenleRiaUseCase) aVar2.get(), (AppConfigBase) aVar.get());
             // Any id other than 0–5 yields StylesViewModel.
             default:
-                return new StylesViewModel((RenleRiaUseCase) aVar2.get(), (AppConfig) aVar.get());
+                return new StylesViewModel((RenleRiaUseCase) aVar2.get(), (AppConfigBase) aVar.get());
         }
     }
 }

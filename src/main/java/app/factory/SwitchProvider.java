@@ -13,9 +13,9 @@ import app.config.ScreenNavigator;
 import app.config2.ApiVersion;
 import app.config2.AppConfigBase;
 import dagger.internal.Factory;
-import app.di.Lazy;
+import dagger.Lazy;
 import javax.inject.Provider;
-import app.di.Providers;
+import dagger.internal.DoubleCheck;
 import app.favorite.sync.ProductApi;
 import app.favorite.sync.ProductDataManager;
 import app.favorite.sync.ProductRemoteDataSource;
@@ -29,7 +29,7 @@ import app.inbox.InboxUseCase;
 import app.inbox.MessageListViewModel;
 import app.interceptor.AppBffHeaderInterceptor;
 import app.preferences.CommonPreferences;
-import app.rx.Scheduler;
+import io.reactivex.rxjava3.core.Scheduler;
 import app.search3.SearchContract;
 import app.search3.SearchResultViewModel;
 import app.update.AppUpdateManager;
@@ -80,8 +80,8 @@ public final class SwitchProvider implements Factory {
             case 0:
                 {
                     Object appConfig = firstProvider.get();
-                    Lazy accountDataManagerV1 = Providers.toDataManager(secondProvider);
-                    Lazy accountDataManagerV2 = Providers.toDataManager(thirdProvider);
+                    Lazy accountDataManagerV1 = DoubleCheck.lazy(secondProvider);
+                    Lazy accountDataManagerV2 = DoubleCheck.lazy(thirdProvider);
                     Intrinsics.checkNotNullParameter((AppConfigBase) appConfig, "config");
                     Intrinsics.checkNotNullParameter(accountDataManagerV1, "accountDataManagerV1");
                     Intrinsics.checkNotNullParameter(accountDataManagerV2, "accountDataManagerV2");
@@ -103,8 +103,8 @@ public final class SwitchProvider implements Factory {
             case 1:
                 {
                     Object obj = firstProvider.get();
-                    Lazy cMsDataManagerV1 = Providers.toDataManager(secondProvider);
-                    Lazy cMsDataManagerV2 = Providers.toDataManager(thirdProvider);
+                    Lazy cMsDataManagerV1 = DoubleCheck.lazy(secondProvider);
+                    Lazy cMsDataManagerV2 = DoubleCheck.lazy(thirdProvider);
                     Intrinsics.checkNotNullParameter((AppConfigBase) obj, "config");
                     Intrinsics.checkNotNullParameter(cMsDataManagerV1, "cmsInfoDataManagerV1");
                     Intrinsics.checkNotNullParameter(cMsDataManagerV2, "cmsInfoDataManagerV2");
@@ -125,8 +125,8 @@ public final class SwitchProvider implements Factory {
             case 2:
                 {
                     Object obj = firstProvider.get();
-                    Lazy productDataManagerV1 = Providers.toDataManager(secondProvider);
-                    Lazy productDataManagerV2 = Providers.toDataManager(thirdProvider);
+                    Lazy productDataManagerV1 = DoubleCheck.lazy(secondProvider);
+                    Lazy productDataManagerV2 = DoubleCheck.lazy(thirdProvider);
                     Intrinsics.checkNotNullParameter((AppConfigBase) obj, "config");
                     Intrinsics.checkNotNullParameter(productDataManagerV1, "productDataManagerV1");
                     Intrinsics.checkNotNullParameter(productDataManagerV2, "productDataManagerV2");
@@ -159,8 +159,8 @@ public final class SwitchProvider implements Factory {
             case 4:
                 {
                     Object obj = firstProvider.get();
-                    Lazy productMapperV1 = Providers.toDataManager(secondProvider);
-                    Lazy productMapperV2 = Providers.toDataManager(thirdProvider);
+                    Lazy productMapperV1 = DoubleCheck.lazy(secondProvider);
+                    Lazy productMapperV2 = DoubleCheck.lazy(thirdProvider);
                     Intrinsics.checkNotNullParameter((AppConfigBase) obj, "config");
                     Intrinsics.checkNotNullParameter(productMapperV1, "productMapperV1");
                     Intrinsics.checkNotNullParameter(productMapperV2, "productMapperV2");

@@ -1,13 +1,13 @@
 package app.factory;
 
-import app.analytics.AnalyticsManager;
 import app.analytics.AnalyticsTracker;
+import app.analytics.AnalyticsTracker3;
 import app.analytics.BelnolixTracker;
 import app.async.SessionCleanerImpl;
 import app.basket.BasketLocalDataSource;
 import app.cms.CmsFileLocalDataSource;
-import app.concurrency.WorkScheduler;
-import app.config.AppConfig;
+import io.reactivex.rxjava3.core.Scheduler;
+import app.config2.AppConfigBase;
 import app.config2.NetworkStateMonitor;
 import app.cookie.CookieDataManager;
 import app.coupon.CouponsLocalDataSource;
@@ -110,13 +110,13 @@ public final class UseCaseFactory3 implements Factory {
             }
             case 1:
                 // There are no null checks in this branch, and a provider of the wrong type fails
-                // at the cast. The last three slots all feed WorkScheduler arguments, so swapping
+                // at the cast. The last three slots all feed Scheduler arguments, so swapping
                 // those providers silently swaps the schedulers.
-                return new ProductListPresenter((ProductListSource) this.accountPreferencesProvider.get(), (StoreSettingsView) this.cookieProvider.get(), (FavoriteListUseCase) this.productLocalProvider.get(), (FilterOptionsCache) this.barcodeReaderProvider.get(), (AnalyticsManager) this.basketLocalProvider.get(), (AnalyticsTracker) this.couponLocalProvider.get(), (BelnolixTracker) this.searchLocalProvider.get(), (AppConfig) this.storeLocalProvider.get(), (WorkScheduler) this.cmsLocalProvider.get(), (WorkScheduler) this.linkageLocalProvider.get(), (WorkScheduler) this.cacheDirProvider.get());
+                return new ProductListPresenter((ProductListSource) this.accountPreferencesProvider.get(), (StoreSettingsView) this.cookieProvider.get(), (FavoriteListUseCase) this.productLocalProvider.get(), (FilterOptionsCache) this.barcodeReaderProvider.get(), (AnalyticsTracker) this.basketLocalProvider.get(), (AnalyticsTracker3) this.couponLocalProvider.get(), (BelnolixTracker) this.searchLocalProvider.get(), (AppConfigBase) this.storeLocalProvider.get(), (Scheduler) this.cmsLocalProvider.get(), (Scheduler) this.linkageLocalProvider.get(), (Scheduler) this.cacheDirProvider.get());
             default:
-                // Same positional reuse as above. Slots one and two must supply WorkSchedulers,
-                // slot eight an InventoryRepository, and the last slot AppConfig.
-                return new StoreListUseCaseImpl((WorkScheduler) this.accountPreferencesProvider.get(), (WorkScheduler) this.cookieProvider.get(), (NetworkStateMonitor) this.productLocalProvider.get(), (StoreApi) this.barcodeReaderProvider.get(), (StoreSource) this.basketLocalProvider.get(), (ReactiveSettingsStore) this.couponLocalProvider.get(), (LocationFlowProvider) this.searchLocalProvider.get(), (InventoryRepository) this.storeLocalProvider.get(), (StoreBasketRepository) this.cmsLocalProvider.get(), (RemoteConfigSource) this.linkageLocalProvider.get(), (AppConfig) this.cacheDirProvider.get());
+                // Same positional reuse as above. Slots one and two must supply Schedulers,
+                // slot eight an InventoryRepository, and the last slot AppConfigBase.
+                return new StoreListUseCaseImpl((Scheduler) this.accountPreferencesProvider.get(), (Scheduler) this.cookieProvider.get(), (NetworkStateMonitor) this.productLocalProvider.get(), (StoreApi) this.barcodeReaderProvider.get(), (StoreSource) this.basketLocalProvider.get(), (ReactiveSettingsStore) this.couponLocalProvider.get(), (LocationFlowProvider) this.searchLocalProvider.get(), (InventoryRepository) this.storeLocalProvider.get(), (StoreBasketRepository) this.cmsLocalProvider.get(), (RemoteConfigSource) this.linkageLocalProvider.get(), (AppConfigBase) this.cacheDirProvider.get());
         }
     }
 }
