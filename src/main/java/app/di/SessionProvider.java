@@ -18,14 +18,14 @@ public final class SessionProvider implements Factory {
     public final Object get() {
         int selector = this.selector;
         ServiceBundle bundle = this.bundle;
-        // Selector 0 yields the ConfigResolver.e() instance. Every other value, including negatives,
+        // Selector 0 yields the ConfigResolver instance. Every other value, including negatives,
         // yields the shared SessionManager.
         switch (selector) {
             case 0:
                 // Throws NullPointerException here when bundle is null, even though this branch
                 // never reads it.
                 bundle.getClass();
-                ConfigResolver instance = ConfigResolver.e();
+                ConfigResolver instance = ConfigResolver.getInstance();
                 Preconditions.checkNotNullFromComponent(instance);
                 return instance;
             default:
