@@ -34,8 +34,8 @@ import com.dorritor.sg.catalogue.R
 import ea.EventBuilder
 import ea.ScreenViewBuilder
 import ea.Tracker
-import env.Environment
-import fg.Helper
+import environment.Environment
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.annotations.SerializedName
 import productlist.ProductDataSource
 import productlist.ProductListTabFragment
@@ -43,11 +43,9 @@ import productlist.ProductRankingFragment
 import productlist.ProductRecentlyViewedFragment
 import ui.maintenance.MaintenanceModeFragment
 import ui.storedetail.StoreDetailsFragment
-import v4.CatalogueUtils
 import java.io.Serializable
 import java.util.Locale
-import kotlin.text.StringsKt
-import okio.ByteString
+import okio.ByteString.Companion.encodeUtf8
 import timber.log.Timber
 
 /**
@@ -57,7 +55,7 @@ import timber.log.Timber
 class AnalyticsTracker(
     private val tracker: Tracker,
     private val session: CommonPreferences,
-    fgHelper: Helper,
+    remoteConfig: FirebaseRemoteConfig,
     private val endpoints: AppConfigBase,
 ) {
 
@@ -263,8 +261,8 @@ class AnalyticsTracker(
         }
 
         // member id, as SHA-256 hex
-        ByteString.a_2.c(session.memberId).h("SHA-256").m().also { id ->
-            if (CatalogueUtils.isNumeric(id)) {
+        session.memberId.encodeUtf8().sha256().hex().also { id ->
+            if (id.all(Char::isDigit)) {
                 // This exception is never thrown. It only carries a stack trace into the error
                 // report, and dimension 1 is left unset for this hit.
                 val e = Exception()
@@ -285,7 +283,7 @@ class AnalyticsTracker(
 
         // The session's isVisible flag is reported as "linkage" or "unlinkage".
         eb.setCustomDimension(6, if (session.isVisible) "linkage" else "unlinkage")
-        eb.setCustomDimension(11, session.storeId)
+        eb.setCustomDimension(11, session.storeName)
         dimension7?.let {
             eb.setCustomDimension(7, it)
         }
@@ -392,7 +390,7 @@ class AnalyticsTracker(
                 val u = f.arguments?.getString("url")
                 // The cart check runs before the exact matches below, so a cart URL is named as
                 // the cart even if it equals one of the history URLs.
-                if (u != null && StringsKt.f1(u, "/cart")) {
+                if (u != null && u.endsWith("/cart")) {
                     f.getString(R.string.LoginWebFragment_Cart)
                 } else {
                     // This is exact string equality with the configured URLs. A URL with extra
@@ -438,7 +436,7 @@ class AnalyticsTracker(
                 // A style type matches only when its mapped name is a whole path segment. "/a/b"
                 // gives ["a", "b"], so a substring of a segment does not match. The first match in
                 // values() order wins.
-                val t = endpoints.getVersion().name
+                val t = endpoints.getApiVersion().name
                 when (
                     url?.let { Uri.parse(it)?.pathSegments }?.let { pls ->
                         ProductStyleType.values().firstOrNull { v ->
@@ -471,7 +469,7 @@ class AnalyticsTracker(
         tracker.set("&cd", screenName)
         val builder = ScreenViewBuilder()
         // Unlike sendEvent, this sends the hashed id without the all-digits check.
-        ByteString.a_2.c(session.memberId).h("SHA-256").m().also { id ->
+        session.memberId.encodeUtf8().sha256().hex().also { id ->
             builder.setCustomDimension(1, id)
         }
         // Environment
@@ -482,7 +480,7 @@ class AnalyticsTracker(
         builder.setCustomDimension(4, environment)
 
         builder.setCustomDimension(6, if (session.isVisible) "linkage" else "unlinkage")
-        builder.setCustomDimension(11, session.storeId)
+        builder.setCustomDimension(11, session.storeName)
 
         dimension13?.let {
             builder.setCustomDimension(13, it.uppercase(Locale.ROOT))

@@ -35,7 +35,7 @@ import app.renleria.RenleRiaListFragment
 import app.renleria.StylingBookFragment
 import app.membership.withdrawal.WithdrawalFragment
 import app.wishlist.WishlistFragment2
-import bundles.toBundle
+import androidx.core.os.bundleOf
 import cardregistration.CardRegistrationFragment
 import category.search.CategorySearchFragment
 import com.quamenix.data.preferences.entity.IxtaVoSetting
@@ -48,7 +48,7 @@ import com.dorritor.ja.catalogue.view.mobile.product.styling.StylingType.BOOK
 import com.dorritor.ja.catalogue.view.mobile.product.styling.StylingType.HINT
 import coupon3.CouponListFragment
 import foryou.ForYouFragment
-import params.BundleBuilder
+import com.google.firebase.analytics.ParametersBuilder
 import productlist.ProductListTabFragment
 import productlist.ProductRecentlyViewedFragment
 import productlist.ProductRecommendationFragment
@@ -218,28 +218,28 @@ class AnalyticsTracker3(val firebase: FirebaseAnalytics, val settings: CommonPre
         // An empty screen name drops the event entirely, with nothing logged. This is how classes
         // missing from routePaths end up untracked, so adding a screen means adding a route path.
         if (screenName.isNotEmpty()) {
-            val builder = BundleBuilder(9)
-            builder.put(FirebaseAnalytics.Param.SCREEN_NAME, screenName)
+            val builder = ParametersBuilder()
+            builder.param(FirebaseAnalytics.Param.SCREEN_NAME, screenName)
             // SCREEN_CLASS is always present, with a fixed placeholder standing in for a null
             // class.
-            builder.put(FirebaseAnalytics.Param.SCREEN_CLASS, screenClass ?: "undefined.class")
+            builder.param(FirebaseAnalytics.Param.SCREEN_CLASS, screenClass ?: "undefined.class")
             if (pageGroup != null) {
-                builder.put("page_group", pageGroup)
+                builder.param("page_group", pageGroup)
             }
             if (gender != null) {
-                builder.put("gender", gender)
+                builder.param("gender", gender)
             }
             if (productId != null) {
-                builder.put("product_id", productId)
+                builder.param("product_id", productId)
             }
             if (contentId != null) {
-                builder.put("content_id", contentId)
+                builder.param("content_id", contentId)
             }
             if (storeId != null) {
-                builder.put("store_id", storeId)
+                builder.param("store_id", storeId)
             }
             if (searchQuery != null) {
-                builder.put("search_query", searchQuery)
+                builder.param("search_query", searchQuery)
             }
             firebase.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, builder.bundle)
         }
@@ -302,7 +302,7 @@ class AnalyticsTracker3(val firebase: FirebaseAnalytics, val settings: CommonPre
      * item_category4.
      */
     fun sendAddToCart(skuL2Id: String, productName: String, price: Double, value: Double, quantity: Int = 1, uaEventCategory: String? = null, isStoreInventory: Boolean = false, productId: String, l1Id: String) {
-        val itemBundle = toBundle(
+        val itemBundle = bundleOf(
                 FirebaseAnalytics.Param.ITEM_ID to skuL2Id,
                 FirebaseAnalytics.Param.ITEM_NAME to productName,
                 FirebaseAnalytics.Param.PRICE to price,
@@ -311,7 +311,7 @@ class AnalyticsTracker3(val firebase: FirebaseAnalytics, val settings: CommonPre
                 "item_category4" to l1Id
         )
 
-        val bundle = toBundle(
+        val bundle = bundleOf(
                 FirebaseAnalytics.Param.CURRENCY to currencySource.currency,
                 FirebaseAnalytics.Param.VALUE to value,
                 FirebaseAnalytics.Param.ITEMS to itemBundle
@@ -328,7 +328,7 @@ class AnalyticsTracker3(val firebase: FirebaseAnalytics, val settings: CommonPre
     }
 
     fun sendAddToWishlist(skuL2Id: String, productName: String, price: Double?, value: Double?, gender: String?, uaEventCategory: String?, productId: String, l1Id: String) {
-        val itemBundle = toBundle(
+        val itemBundle = bundleOf(
                 FirebaseAnalytics.Param.ITEM_ID to skuL2Id,
                 FirebaseAnalytics.Param.ITEM_NAME to productName,
                 FirebaseAnalytics.Param.PRICE to price,
@@ -337,7 +337,7 @@ class AnalyticsTracker3(val firebase: FirebaseAnalytics, val settings: CommonPre
                 "item_category4" to l1Id
         )
 
-        val bundle = toBundle(
+        val bundle = bundleOf(
                 FirebaseAnalytics.Param.CURRENCY to currencySource.currency,
                 FirebaseAnalytics.Param.VALUE to value,
                 FirebaseAnalytics.Param.ITEMS to itemBundle
@@ -367,7 +367,7 @@ class AnalyticsTracker3(val firebase: FirebaseAnalytics, val settings: CommonPre
      */
     fun sendSearchFilterSetting(contentType: String, filterType: String, inventoryFilter: Int, genderFilter: Int, categoryFilter: Int, colorFilter: Int, sizeFilter: Int, priceFilter: Int, otherFilter: Int) {
         // The label is 1 when the inventory filter is set, otherwise the bitwise OR of the other filters.
-        val bundle = toBundle(
+        val bundle = bundleOf(
                 "ua_event_category" to "search_filter_setting",
                 "ua_event_action" to "set_filter",
                 "ua_event_label" to (if (inventoryFilter > 0) 1 else (genderFilter or categoryFilter or colorFilter or sizeFilter or priceFilter or otherFilter)),
@@ -391,7 +391,7 @@ class AnalyticsTracker3(val firebase: FirebaseAnalytics, val settings: CommonPre
      * label in sendSearchFilterSetting.
      */
     fun sendSearchByQuery(label: Int, query: String, action: String) {
-        val bundle = toBundle(
+        val bundle = bundleOf(
                 FirebaseAnalytics.Param.SEARCH_TERM to query,
                 "ua_event_category" to "search_by_query",
                 "ua_event_action" to action,
@@ -401,7 +401,7 @@ class AnalyticsTracker3(val firebase: FirebaseAnalytics, val settings: CommonPre
     }
 
     fun sendTutorialBegin(itemId: String) {
-        val bundle = toBundle(
+        val bundle = bundleOf(
                 FirebaseAnalytics.Param.CONTENT_TYPE to "on_boarding",
                 FirebaseAnalytics.Param.ITEM_ID to itemId
         )
@@ -409,7 +409,7 @@ class AnalyticsTracker3(val firebase: FirebaseAnalytics, val settings: CommonPre
     }
 
     fun sendTutorialComplete(itemId: String) {
-        val bundle = toBundle(
+        val bundle = bundleOf(
                 FirebaseAnalytics.Param.CONTENT_TYPE to "on_boarding",
                 FirebaseAnalytics.Param.ITEM_ID to itemId
         )
@@ -475,7 +475,7 @@ class AnalyticsTracker3(val firebase: FirebaseAnalytics, val settings: CommonPre
      * registration_status and carousel_number are Int.
      */
     fun sendUaEvent(category: String, action: String, label: String? = null, inventoryFilter: Int? = null, gender: String? = null, productId: String? = null, storeId: Long? = null, l2Id: String? = null, quantity: Int? = null, inventoryStatus: Long? = null, registrationStatus: Int? = null, searchTerm: String? = null, pageGroup: String? = null, clickRow: String? = null, carouselNumber : Int? = null, researchTerm : String? = null, deliveryIdType: String? = null, uaEvent: String? = null) {
-        val bundle = toBundle(
+        val bundle = bundleOf(
                 "ua_event_category" to category,
                 "ua_event_action" to action
         )

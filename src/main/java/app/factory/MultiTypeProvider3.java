@@ -22,7 +22,7 @@ import app.login.LoginRepository;
 import app.login.LoginViewModel;
 import app.preferences.CommonPreferences;
 import app.preferences.PreferencesRepository;
-import remoteconfig.RemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import app.review.ReviewDataManagerV2Impl;
 import app.review.ReviewV2Service;
 import filter.ui.ProductSearchContract;
@@ -95,7 +95,7 @@ public final class MultiTypeProvider3 implements Factory {
                 {
                     Application application = (Application) this.firstProvider.get();
                     CommonPreferences accountPreferences = (CommonPreferences) this.secondProvider.get();
-                    RemoteConfig remoteConfig = (RemoteConfig) this.thirdProvider.get();
+                    FirebaseRemoteConfig remoteConfig = (FirebaseRemoteConfig) this.thirdProvider.get();
                     AppConfigBase featureFlagsConfiguration = (AppConfigBase) this.fourthProvider.get();
                     Intrinsics.checkNotNullParameter(application, "application");
                     Intrinsics.checkNotNullParameter(accountPreferences, "accountPreferences");

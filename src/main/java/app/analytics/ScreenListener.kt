@@ -1,0 +1,6 @@
+package app.analytics
+
+/**
+ * Told about the screens the tracker reports.
+ */
+interface ScreenListener
