@@ -249,22 +249,19 @@ class ResponseMapper(
             orderItemList = first.orders.map { order ->
                 with(order) {
                     // Fetched orders share toReceiptOrder, while cached orders are mapped inline
-                    // below because their field names differ.
+                    // below from the cache's own classes.
                     toReceiptOrder(this)
                 }
             },
             ecOrderStatusPay = second?.orders?.map { order ->
                 with(order) {
-                    // Cached orders read orderNo, createdDate and provisionalOrder where fetched
-                    // orders use no, createdDateTime and isProvisionalOrder. A rename on either
-                    // entity has to be matched on its own side.
                     OrderStatusOrderItem(
                         status = status,
                         subStatus = subStatus,
                         statusWording = statusWording,
                         returnableOrderFlag = returnableOrderFlag,
                         returnDueDate = returnDueDate,
-                        no = orderNo,
+                        no = no,
                         eReceiptId = eReceiptId,
                         htmlExistenceFlag = htmlExistenceFlag,
                         returnExistenceFlag = returnExistenceFlag,
@@ -272,7 +269,7 @@ class ResponseMapper(
                         splitType = splitType,
                         splitOrders = splitOrders,
                         cancelable = cancelable,
-                        createdDateTime = createdDate,
+                        createdDateTime = createdDateTime,
                         image = image,
                         active = active,
                         totalItems = totalItems,
@@ -280,7 +277,7 @@ class ResponseMapper(
                             PriceValue(totalAmount.currency.code, totalAmount.currency.symbol),
                             totalAmount.value
                         ),
-                        isProvisionalOrder = provisionalOrder,
+                        isProvisionalOrder = isProvisionalOrder,
                         payAtStore = payAtStore?.let {
                             // Keep this StoreInfo argument list in step with the one in
                             // toReceiptOrder. The constructor is positional, so a shifted field
