@@ -66,11 +66,11 @@ class LocalApiServerTest {
         val memberId = signedIn["result"].asJsonObject["memberId"].asString
         assertFalse(memberId.startsWith("2"))
 
-        // an unknown device: 404 without an SPA code, which makes the app sign in afresh
+        // an unknown device: 404 with SPA code 0, which makes the app sign in afresh
         val (missing, error) = call(auth, "PUT", """{"deviceHash":"d9","loginHash":"l2","oldLoginHash":"l1"}""")
         assertEquals(404, missing)
         assertEquals("#C-0000-0404", error["error"].asJsonObject["id"].asString)
-        assertFalse(error["error"].asJsonObject.has("code"))
+        assertEquals(0, error["error"].asJsonObject["code"].asInt)
 
         assertEquals(200, call(auth, "PUT", """{"deviceHash":"d1","loginHash":"l2","oldLoginHash":"l1"}""").first)
         val (_, again) = call(v1.getNativeAppUrl() + "uq/jp/devices/auth", "POST", """{"deviceHash":"d2","loginHash":"l2"}""")
