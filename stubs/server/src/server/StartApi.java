@@ -1,7 +1,8 @@
 /*
  * Part of the API server stand-in (stubs/server): the calls of the app's start and home feed.
  * Device auth (v1 and v5 devices/auth), push-token registration (messages/devices/token,
- * notifications/devices/token) and the CMS pages of data/cms.json (v5 cms, membership banners,
+ * notifications/devices/token), Belnolix tracking hits (ws/r2/resonance.aspx) and the CMS pages of
+ * data/cms.json (v5 cms, membership banners,
  * commerce v3 cms, v1 cms items). Field names follow the app's request bodies and entities.
  */
 package server;
@@ -35,6 +36,7 @@ final class StartApi {
     private int nextMemberId = 1_000_000_001;
     final Map<String, String> pushTokens = new HashMap<>();
     final List<JsonObject> walletPushRegistrations = new ArrayList<>();
+    final List<Map<String, String>> resonanceHits = new ArrayList<>();
     private final JsonObject cms;
 
     StartApi(ApiServer server) {
@@ -47,6 +49,7 @@ final class StartApi {
         server.route("POST", v5("messages/devices/token"), this::registerToken);
         server.route("POST", v1("messages/devices/token"), this::registerToken);
         server.route("POST", v5("notifications/devices/token"), this::registerWalletToken);
+        server.route("GET", "ws/r2/resonance.aspx", this::recordResonance);
         server.route("GET", v5("cms"), call -> ok(cmsPage(call)));
         server.route("GET", cv3("cms"), this::cmsPage);
         server.route("GET", v5("cms/membership-banners"), call -> ok(cms.get("membershipBanners")));
@@ -97,6 +100,16 @@ final class StartApi {
     private synchronized Object registerWalletToken(ApiServer.Call call) throws ApiServer.ApiError {
         if (call.header("fr-app-name") == null) throw new ApiServer.ApiError(400, "missing fr-app-name");
         walletPushRegistrations.add(call.body());
+        return ok(new JsonObject());
+    }
+
+    /** GET /ws/r2/resonance.aspx: a Belnolix tracking hit (appid, trackingid, url, customerid, event, itemid), kept in order. */
+    private synchronized Object recordResonance(ApiServer.Call call) {
+        Map<String, String> hit = new HashMap<>();
+        for (String name : new String[] {"appid", "trackingid", "url", "customerid", "event", "itemid"}) {
+            hit.put(name, call.query(name));
+        }
+        resonanceHits.add(hit);
         return ok(new JsonObject());
     }
 
