@@ -45,7 +45,7 @@ import io.reactivex.rxjava3.kotlin.Observables
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.subjects.PublishSubject
 import storeselection.StoreKey
-import logging.Timber
+import timber.log.Timber
 import viewmodel.IqBaseViewModel
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -340,7 +340,7 @@ class ProductListTabFragment : CartBadgeFragment() {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy({ error -> Timber.i(error, "pop fragment error") }) { key ->
                     getHostOrReport()?.let { host ->
-                        host.fragmentNavigator.pop(host.currentTab)
+                        host.popFragment()
                     }
                     navigator.openGenderSelection(key)
                 }

@@ -12,13 +12,17 @@ import androidx.databinding.ViewDataBinding;
  * subclass.
  */
 public abstract class AbstractTextBinding extends ViewDataBinding {
-    public SubTitleData viewModel;
+    public SubTitleData mViewModel;
+
+    public SubTitleData getViewModel() {
+        return mViewModel;
+    }
     public final TextView titleView;
 
     public abstract void setViewModel(SubTitleData subTitleData);
 
     public AbstractTextBinding(Object obj, View view, TextView textView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.titleView = textView;
     }
 }

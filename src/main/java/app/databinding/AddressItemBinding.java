@@ -61,7 +61,7 @@ public final class AddressItemBinding extends ProductInfoBinding6 implements Cli
         this.subtitleText.setTag(null);
         this.iconImage.setTag(null);
         this.titleText.setTag(null);
-        this.mboundView0.setTag(null);
+        this.container.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Stores this binding on the root view under R.id.dataBinding, so it can be found from the
         // view.
@@ -94,7 +94,7 @@ public final class AddressItemBinding extends ProductInfoBinding6 implements Cli
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -122,10 +122,10 @@ public final class AddressItemBinding extends ProductInfoBinding6 implements Cli
     }
 
     @Override
-    public final void _internalCallbackOnClick(View callbackArg_0, int sourceId) {
+    public final void onClick(View callbackArg_0, int sourceId) {
         // Both fields are copied to locals so the null check and the call see the same objects.
-        app.productdetail.ProductDetailViewModel2 loadState = mLoadState;
-        app.product.PdpBannerBusinessModel.CmsImagePlusText detailItem = mDetailItem;
+        app.productdetail.ProductDetailViewModel2 loadState = loadState;
+        app.product.PdpBannerBusinessModel.CmsImagePlusText detailItem = detailItem;
         boolean loadStateJavaLangObjectNull = (loadState) != (null);
         // Without a load state a tap does nothing; the detail item is passed on even when it is
         // null.
@@ -145,7 +145,7 @@ public final class AddressItemBinding extends ProductInfoBinding6 implements Cli
         }
         java.lang.String subtitleTextGetHead = null;
         boolean subtitleTextGetHeadJavaLangStringIsEmpty = false;
-        app.product.PdpBannerBusinessModel.CmsImagePlusText detailItem = mDetailItem;
+        app.product.PdpBannerBusinessModel.CmsImagePlusText detailItem = detailItem;
         java.lang.String detailItemTitle = null;
         java.lang.String titleTextGetDescription1 = null;
         boolean detailItemTitleJavaLangStringIsEmpty = false;
@@ -191,7 +191,19 @@ public final class AddressItemBinding extends ProductInfoBinding6 implements Cli
         }
         // The listener is attached only on a full invalidate because mCallback1 never changes.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.mboundView0.setOnClickListener(mCallback1);
+            this.container.setOnClickListener(mCallback1);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (77 == variableId) {
+            setDetailItem((app.product.PdpBannerBusinessModel.CmsImagePlusText) variable);
+        } else if (167 == variableId) {
+            setLoadState((app.productdetail.ProductDetailViewModel2) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -14,7 +14,7 @@ import com.dorritor.sg.catalogue.R;
 /**
  * a layout with no variables; the only dirty bit 0x1 marks a full rebind
  */
-public final class AppBarListBinding extends ToolbarRecyclerBinding  {
+public final class AppBarListBinding extends FragmentAppSettingBinding  {
 
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
@@ -66,5 +66,10 @@ public final class AppBarListBinding extends ToolbarRecyclerBinding  {
   @Override
   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
   }
 }

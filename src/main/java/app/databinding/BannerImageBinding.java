@@ -14,13 +14,25 @@ import androidx.databinding.ViewDataBinding;
 public abstract class BannerImageBinding extends ViewDataBinding {
     public final ImageView imageView;
     public BannerImageBinding(Object unused, View root, ImageView imageView) {
-        super(0, root, unused);
+        super(unused, root, 0);
         this.imageView = imageView;
     }
     public abstract void setImageInfo(HeaderBanner newValue);
     public abstract void setBannerInfo(LinkListData newValue);
     public abstract void setProductInfo(HomeViewModel2 newValue);
-    public HeaderBanner imageInfo;
-    public LinkListData bannerInfo;
-    public HomeViewModel2 productInfo;
+    public HeaderBanner mImageInfo;
+
+    public HeaderBanner getImageInfo() {
+        return mImageInfo;
+    }
+    public LinkListData mBannerInfo;
+
+    public LinkListData getBannerInfo() {
+        return mBannerInfo;
+    }
+    public HomeViewModel2 mProductInfo;
+
+    public HomeViewModel2 getProductInfo() {
+        return mProductInfo;
+    }
 }

@@ -12,6 +12,8 @@ import androidx.annotation.Nullable;
 import app.coupon2.BrightenViewModel;
 import androidx.databinding.ViewDataBinding;
 import com.dorritor.ja.catalogue.view.widget.BarcodeView;
+import android.view.LayoutInflater;
+import com.dorritor.sg.catalogue.R;
 
 /**
  * Base for a barcode screen: button row, action button, barcode view, progress bar and message
@@ -35,7 +37,7 @@ public abstract class BarcodeBinding extends ViewDataBinding {
 
 	public BarcodeBinding(final Object component, final View root, final LinearLayout buttonContainer, final Button actionButton, final BarcodeView barcodeView, final ProgressBar progressBar, final TextView messageView) {
 		// Passes 2 as the superclass's first argument. Other bases here pass different values.
-		super(2, root, component);
+		super(component, root, 2);
 
 		this.buttonContainer = buttonContainer;
 		this.actionButton = actionButton;
@@ -47,12 +49,20 @@ public abstract class BarcodeBinding extends ViewDataBinding {
 	// fields
 
 	@Nullable
-	public BrightenViewModel viewModel;
+	public BrightenViewModel mViewModel;
+
+	public BrightenViewModel getViewModel() {
+		return mViewModel;
+	}
 	/**
 	 * setMessage has no backing field in this class, unlike setViewModel and setBarcode.
 	 */
 	@Nullable
-	public String barcode;
+	public String mBarcode;
+
+	public String getBarcode() {
+		return mBarcode;
+	}
 
 	public abstract void setViewModel(@Nullable final BrightenViewModel viewModel);
 
@@ -63,4 +73,8 @@ public abstract class BarcodeBinding extends ViewDataBinding {
 	public abstract void refresh();
 
 	public static final int defaultValue = 0;
+
+	public static BarcodeBinding inflate(LayoutInflater inflater) {
+		return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_coupon_barcode, null, false, null);
+	}
 }

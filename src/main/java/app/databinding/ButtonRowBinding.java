@@ -10,7 +10,7 @@ import com.dorritor.sg.catalogue.R;
 
 import app.catalogue.model.EmergencyData;
 import app.catalogue.model.HeaderBanner;
-import app.click.ClickListener;
+import callback.ClickListener;
 import app.config2.SingletonHolder;
 import app.home.HomeViewModel2;
 import androidx.databinding.DataBindingComponent;
@@ -21,7 +21,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Row with a label, a container and an image button. Clicks go to the home model, which is read at
  * click time.
  */
-public final class ButtonRowBinding extends BaseButtonRowBinding implements ClickListener.ClickHandler {
+public final class ButtonRowBinding extends ButtonBinding implements ClickListener.ClickHandler {
     /**
      * Bits: 0x1 is product, 0x2 state, 0x4 size guide and 0x8 the full rebind.
      */
@@ -46,22 +46,22 @@ public final class ButtonRowBinding extends BaseButtonRowBinding implements Clic
         // Ids come back as `which` in onClick: 2 reloads and 1 opens view more.
         containerClickCallback = new ClickListener(this, 2);
         viewMoreClickCallback = new ClickListener(this, 1);
-        v();
+        invalidateAll();
     }
 
     @Override
-    public final boolean A(int switchIndex, final int localFieldId, final Object object) {
+    public final boolean onFieldChange(int switchIndex, final Object object, final int localFieldId) {
         return false;
     }
 
     @Override
     public final void setSizeGuide(HeaderBanner sizeGuide) {
-        mSizeGuide = sizeGuide;
+        this.mSizeGuide = sizeGuide;
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        k(29);
-        D();
+        notifyPropertyChanged(29);
+        requestRebind();
     }
 
     @Override
@@ -70,26 +70,26 @@ public final class ButtonRowBinding extends BaseButtonRowBinding implements Clic
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        k(77);
-        D();
+        notifyPropertyChanged(77);
+        requestRebind();
     }
 
     @Override
     public final void setProduct(HomeViewModel2 product) {
-        mProduct = product;
+        this.mProduct = product;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        k(167);
-        D();
+        notifyPropertyChanged(167);
+        requestRebind();
     }
 
     @Override
     public final void onClick(View view, int which) {
         switch (which) {
             case 1: {
-                HomeViewModel2 product = mProduct;
-                HeaderBanner sizeGuide = mSizeGuide;
+                HomeViewModel2 product = this.mProduct;
+                HeaderBanner sizeGuide = this.mSizeGuide;
                 // A missing product makes the click do nothing. A null size guide is passed on as
                 // it is.
                 if (product != null) {
@@ -98,9 +98,9 @@ public final class ButtonRowBinding extends BaseButtonRowBinding implements Clic
                 break;
             }
             case 2: {
-                HomeViewModel2 product = mProduct;
+                HomeViewModel2 product = this.mProduct;
                 if (product != null) {
-                    product.reloadEvents.emit(SingletonHolder.INSTANCE);
+                    product.reloadEvents.emit(SingletonHolder.Companion.getINSTANCE());
                 }
                 break;
             }
@@ -108,7 +108,7 @@ public final class ButtonRowBinding extends BaseButtonRowBinding implements Clic
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -131,7 +131,7 @@ public final class ButtonRowBinding extends BaseButtonRowBinding implements Clic
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -141,10 +141,24 @@ public final class ButtonRowBinding extends BaseButtonRowBinding implements Clic
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x8L;
         }
-        D();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (29 == variableId) {
+            setSizeGuide((HeaderBanner) variable);
+        } else if (77 == variableId) {
+            setState((EmergencyData) variable);
+        } else if (167 == variableId) {
+            setProduct((HomeViewModel2) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

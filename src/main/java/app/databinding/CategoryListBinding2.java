@@ -28,7 +28,7 @@ public final class CategoryListBinding2 extends RecyclerScrollBinding {
         ViewDataBinding.IncludedLayouts layouts = new ViewDataBinding.IncludedLayouts(4);
         includedLayouts = layouts;
         String[] includeNames = {"layout_new_onboarding_header"};
-        layouts.setIncludes(1, new int[]{2}, new int[]{R.layout.layout_new_onboarding_header}, includeNames);
+        layouts.setIncludes(1, includeNames, new int[]{2}, new int[]{R.layout.layout_new_onboarding_header});
         viewIdIndexes = new SparseIntArray();
         viewIdIndexes.put(R.id.categoryList, 3);
     }
@@ -42,7 +42,7 @@ public final class CategoryListBinding2 extends RecyclerScrollBinding {
         super(component, view, (RecyclerView) bindings[3], (AbstractTextPairBinding) bindings[2], (NestedScrollView) bindings[0]);
         if (this.contentHolder != null) {
             // Gives the included header binding a reference to this one.
-            this.contentHolder.containingBinding = this;
+            setContainedBinding(this.contentHolder);
         }
         ((ConstraintLayout) bindings[1]).setTag(null);
         ((NestedScrollView) bindings[0]).setTag(null);
@@ -51,7 +51,7 @@ public final class CategoryListBinding2 extends RecyclerScrollBinding {
     }
 
     @Override // ViewDataBinding
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -66,7 +66,7 @@ public final class CategoryListBinding2 extends RecyclerScrollBinding {
 
     @Override // app.databinding.RecyclerScrollBinding
     public final void setHeader(OnboardingStep onboardingStep) {
-        this.headerData = onboardingStep;
+        this.mHeader = onboardingStep;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
@@ -76,7 +76,7 @@ public final class CategoryListBinding2 extends RecyclerScrollBinding {
 
     @Override // app.databinding.RecyclerScrollBinding
     public final void setFooter(OnboardingViewModel onboardingViewModel) {
-        this.footerData = onboardingViewModel;
+        this.mFooter = onboardingViewModel;
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
@@ -91,8 +91,8 @@ public final class CategoryListBinding2 extends RecyclerScrollBinding {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        OnboardingStep onboardingStep = this.headerData;
-        OnboardingViewModel onboardingViewModel = this.footerData;
+        OnboardingStep onboardingStep = this.mHeader;
+        OnboardingViewModel onboardingViewModel = this.mFooter;
         // 12 = footer set or invalidateAll; 10 below = header set or invalidateAll. After
         // invalidateAll, flags is 8, so both items are pushed; after setHeader alone, only the
         // first is pushed.
@@ -131,5 +131,17 @@ public final class CategoryListBinding2 extends RecyclerScrollBinding {
         // Cascades so the header rebinds in full together with this binding.
         this.contentHolder.invalidateAll();
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (107 == variableId) {
+            setHeader((OnboardingStep) variable);
+        } else if (163 == variableId) {
+            setFooter((OnboardingViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

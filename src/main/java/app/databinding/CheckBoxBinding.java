@@ -11,12 +11,16 @@ public abstract class CheckBoxBinding extends ViewDataBinding {
     /**
      * Boxed, so a null checked state is possible and differs from false.
      */
-    public Boolean checked;
+    public Boolean mChecked;
+
+    public Boolean getChecked() {
+        return mChecked;
+    }
     @NonNull
     public final AppCompatCheckBox checkBox;
 
     public CheckBoxBinding(@Nullable final Object bindingComponent, @NonNull final View root, final AppCompatCheckBox checkBox) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.checkBox = checkBox;
     }
 

@@ -9,17 +9,25 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class CheckBoxBinding4 extends ViewDataBinding {
-  public ProductAggregations2.Size2 filter;
+  public ProductAggregations2.Size2 mFilter;
+
+  public ProductAggregations2.Size2 getFilter() {
+    return mFilter;
+  }
 
   /**
    * Uses the same ObservableBoolean type whose u field other bindings here read as a boolean.
    */
-  public ObservableBoolean checked;
+  public ObservableBoolean mChecked;
+
+  public ObservableBoolean getChecked() {
+    return mChecked;
+  }
 
   public final AppCompatCheckBox checkBox;
 
   public CheckBoxBinding4(Object _bindingComponent, View _root, AppCompatCheckBox checkBox) {
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.checkBox = checkBox;
   }
 

@@ -15,14 +15,22 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class CheckBoxBinding7 extends ViewDataBinding {
 
-    public CarryType sizeOption;
-    public StoreListFilterViewModel statusOption;
+    public CarryType mSizeOption;
+
+    public CarryType getSizeOption() {
+        return mSizeOption;
+    }
+    public StoreListFilterViewModel mStatusOption;
+
+    public StoreListFilterViewModel getStatusOption() {
+        return mStatusOption;
+    }
     public final AppCompatCheckBox checkBox;
 
     public CheckBoxBinding7(Object _bindingComponent, View _root
             , AppCompatCheckBox checkBox) {
         // One observable slot is reserved for a subclass to register a field.
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.checkBox = checkBox;
     }
 

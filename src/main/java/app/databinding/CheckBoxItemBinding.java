@@ -15,7 +15,11 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class CheckBoxItemBinding extends ViewDataBinding {
   public static final int DEFAULT_VALUE;
-  public CheckBoxItem item;
+  public CheckBoxItem mItem;
+
+  public CheckBoxItem getItem() {
+    return mItem;
+  }
   public final CheckBox checkBox;
   public final Button actionButton;
   public final TextView titleText;
@@ -31,7 +35,7 @@ public abstract class CheckBoxItemBinding extends ViewDataBinding {
   public CheckBoxItemBinding(Object _bindingComponent, View _root,
       CheckBox checkBox, Button actionButton, TextView titleText, TextView subtitleText,
       TextView priceText, ImageView thumbnail) {
-    super(2, _root, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.checkBox = checkBox;
     this.actionButton = actionButton;
     this.titleText = titleText;

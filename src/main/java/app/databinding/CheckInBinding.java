@@ -13,7 +13,6 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.dorritor.sg.catalogue.R;
 
-import app.analytics.AnalyticsTracker3;
 import callback.ClickListener;
 import event.EmptyEvent;
 import kotlin.Pair;
@@ -112,7 +111,7 @@ public final class CheckInBinding extends AddressFormBinding implements ClickLis
   }
 
   @Override
-  public final boolean A(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -140,8 +139,8 @@ public final class CheckInBinding extends AddressFormBinding implements ClickLis
           // do not affect an event that was already emitted.
           Pair<String, String> store = new Pair<>(postalCode, phoneNumber);
           address.checkInEvent.emit(store);
-          AnalyticsTracker3.logEvent(address.analyticsTracker, "personal_check_out", "check_in_store", postalCode,
-              null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 524280);
+          address.analyticsTracker.sendUaEvent("personal_check_out", "check_in_store", postalCode,
+              null, null, null, null, null, null, null, null, null, null, null, null, null, null, null);
         }
         break;
       }
@@ -196,4 +195,18 @@ public final class CheckInBinding extends AddressFormBinding implements ClickLis
       flag 2 (0x4L): phoneNumber
       flag 3 (0x8L): invalidate all
     flag mapping end*/
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (145 == variableId) {
+      setPostalCode((String) variable);
+    } else if (163 == variableId) {
+      setAddress((BarcodeScanViewModel) variable);
+    } else if (148 == variableId) {
+      setPhoneNumber((String) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
 }

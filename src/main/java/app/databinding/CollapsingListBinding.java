@@ -28,16 +28,24 @@ public abstract class CollapsingListBinding extends ViewDataBinding {
 
     public final Toolbar toolbar;
 
-    public StoreDetailsState itemModel;
+    public StoreDetailsState mItemModel;
 
-    public ForceUpdateViewModel stateModel;
+    public StoreDetailsState getItemModel() {
+        return mItemModel;
+    }
+
+    public ForceUpdateViewModel mStateModel;
+
+    public ForceUpdateViewModel getStateModel() {
+        return mStateModel;
+    }
 
     /**
      * The header is a nested binding, not a view, so its own variables are bound separately from
      * this one.
      */
     public CollapsingListBinding(Object _bindingComponent, View _root, CollapsingToolbarLayout collapsingToolbar, RecyclerView recyclerView, View divider, ImageGridBinding2 header, Toolbar toolbar) {
-        super(5, _root, _bindingComponent);
+        super(_bindingComponent, _root, 5);
         this.collapsingToolbar = collapsingToolbar;
         this.recyclerView = recyclerView;
         this.divider = divider;

@@ -22,28 +22,32 @@ public abstract class CoordinatorListBinding extends ViewDataBinding {
 
     public final Button button;
 
-    public final RecyclerView recyclerView;
+    public final RecyclerView favoriteColorList;
 
     public final ConstraintLayout container;
 
     public final ConstraintLayout bottomContainer;
 
-    public final CoordinatorLayout coordinator;
+    public final CoordinatorLayout snackbarView;
 
-    public FavoriteViewModel viewModel;
+    public FavoriteViewModel mViewModel;
+
+    public FavoriteViewModel getViewModel() {
+        return mViewModel;
+    }
 
     /**
      * All view fields are final, so the set of views is fixed once the subclass has passed them
      * in.
      */
     public CoordinatorListBinding(Object _bindingComponent, View _root, ProgressBarBinding includedLayout, Button button, RecyclerView recyclerView, ConstraintLayout container, ConstraintLayout bottomContainer, CoordinatorLayout coordinator) {
-        super(2, _root, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.includedLayout = includedLayout;
         this.button = button;
-        this.recyclerView = recyclerView;
+        this.favoriteColorList = recyclerView;
         this.container = container;
         this.bottomContainer = bottomContainer;
-        this.coordinator = coordinator;
+        this.snackbarView = coordinator;
     }
 
     public abstract void setViewModel(FavoriteViewModel viewModel);

@@ -4,13 +4,17 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class CountBinding extends ViewDataBinding {
-  public int count;
+  public int mCount;
+
+  public int getCount() {
+    return mCount;
+  }
 
   /**
    * Takes root before bindingComponent, the reverse of most sibling bindings.
    */
   public CountBinding(View _root, Object _bindingComponent) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
   }
 
   public abstract void setCount(int count);

@@ -11,11 +11,11 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-public final class CouponTitleBinding extends BaseCouponBinding {
+public final class CouponTitleBinding extends ThreeTextBinding {
     public static final SparseIntArray COUPON_VIEW_IDS = new SparseIntArray();
     /**
      * Bits: 0x1 is price, 0x2 quantity, 0x4 discount, 0x8 label and 0x10 the full rebind. Each
-     * mask in o() pairs one bit with 0x10, e.g. 0x11 for price.
+     * mask in executeBindings() pairs one bit with 0x10, e.g. 0x11 for price.
      */
     public long dirtyFlags = -1L;
 
@@ -37,65 +37,65 @@ public final class CouponTitleBinding extends BaseCouponBinding {
         thirdText.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        v();
+        invalidateAll();
     }
 
     @Override
-    public final boolean A(int switchIndex, final int localFieldId, final Object object) {
+    public final boolean onFieldChange(int switchIndex, final Object object, final int localFieldId) {
         return false;
     }
 
     @Override
     public final void setQuantity(Integer quantity) {
-        mQuantity = quantity;
+        this.mQuantity = quantity;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        k(23);
-        D();
+        notifyPropertyChanged(23);
+        requestRebind();
     }
 
     @Override
     public final void setLabel(String label) {
-        mLabel = label;
+        this.mLabel = label;
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
-        k(27);
-        D();
+        notifyPropertyChanged(27);
+        requestRebind();
     }
 
     @Override
     public final void setPrice(String price) {
-        mPrice = price;
+        this.priceText = price;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        k(156);
-        D();
+        notifyPropertyChanged(156);
+        requestRebind();
     }
 
     @Override
     public final void setDiscountPercent(Integer discountPercent) {
-        mDiscountPercent = discountPercent;
+        this.mDiscountPercent = discountPercent;
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        k(158);
-        D();
+        notifyPropertyChanged(158);
+        requestRebind();
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        String price = mPrice;
-        Integer quantity = mQuantity;
-        Integer discountPercent = mDiscountPercent;
-        String label = mLabel;
+        String price = this.priceText;
+        Integer quantity = this.mQuantity;
+        Integer discountPercent = this.mDiscountPercent;
+        String label = this.mLabel;
         long priceFlags = 0x11L & dirtyFlags;
         long quantityFlags = 0x12L & dirtyFlags;
         int maxWidth = 0;
@@ -124,7 +124,7 @@ public final class CouponTitleBinding extends BaseCouponBinding {
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -134,10 +134,26 @@ public final class CouponTitleBinding extends BaseCouponBinding {
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x10L;
         }
-        D();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (23 == variableId) {
+            setQuantity((Integer) variable);
+        } else if (27 == variableId) {
+            setLabel((String) variable);
+        } else if (156 == variableId) {
+            setPrice((String) variable);
+        } else if (158 == variableId) {
+            setDiscountPercent((Integer) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

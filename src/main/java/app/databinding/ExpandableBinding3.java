@@ -13,10 +13,18 @@ import androidx.databinding.ViewStubProxy;
  * inputs are stored by the subclass setters.
  */
 public abstract class ExpandableBinding3 extends ViewDataBinding {
-    public Boolean expanded;
+    public Boolean mExpanded;
+
+    public Boolean getExpanded() {
+        return mExpanded;
+    }
     public final ExpandableLayout expandableLayout;
     public final ViewStubProxy holder;
-    public Boolean visible;
+    public Boolean mVisible;
+
+    public Boolean getVisible() {
+        return mVisible;
+    }
     public final TextView textView;
     public final ImageView imageView;
 
@@ -25,7 +33,7 @@ public abstract class ExpandableBinding3 extends ViewDataBinding {
     public abstract void setVisible(Boolean bool);
 
     public ExpandableBinding3(Object obj, View view, ViewStubProxy holder, ExpandableLayout expandableLayout2, TextView textView2, ImageView imageView2) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.holder = holder;
         this.expandableLayout = expandableLayout2;
         this.textView = textView2;

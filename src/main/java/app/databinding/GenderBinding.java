@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dorritor.sg.catalogue.R;
 
-import app.click.ClickListener;
+import callback.ClickListener;
 import app.config2.SingletonHolder;
 import app.home.HomeViewModel2;
 import androidx.databinding.DataBindingComponent;
@@ -37,38 +37,38 @@ public final class GenderBinding extends SectionBinding implements ClickListener
     private GenderBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (TextView) bindings[1],
                 (LinearLayout) bindings[2]);
-        this.title.setTag(null);
+        this.titleText.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         this.clickListener = new ClickListener(this, 1);
         dirtyFlags = -1;
-        v();
+        invalidateAll();
     }
 
     @Override
     public void setSectionModel(HomeViewModel2 h) {
 
-        this.model = h;
-        // Bit 0x1 marks the model, but o() acts only on bit 2. The model is needed only when a
+        this.mSectionModel = h;
+        // Bit 0x1 marks the model, but executeBindings() acts only on bit 2. The model is needed only when a
         // click happens.
         synchronized (this) {
             dirtyFlags |= 0x1;
         }
-        k(163);
-        super.D();
+        notifyPropertyChanged(163);
+        super.requestRebind();
 
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Check if there are any pending bindings
             return dirtyFlags != 0;
@@ -76,24 +76,24 @@ public final class GenderBinding extends SectionBinding implements ClickListener
     }
 
     @Override
-    public boolean A(int localFieldId, int fieldId, Object obj) {
+    public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
 
         return false;
     }
 
     @Override
-    public void handleClick(View view, int sourceId) {
+    public void onClick(View view, int sourceId) {
 
         // A null model makes the click do nothing. Otherwise each click passes
         // SingletonHolder.INSTANCE to rankingEvents.e.
-        HomeViewModel2 viewModel = this.model;
+        HomeViewModel2 viewModel = this.mSectionModel;
         if (viewModel != null) {
-            viewModel.rankingEvents.e(SingletonHolder.INSTANCE);
+            viewModel.rankingEvents.e(SingletonHolder.Companion.getINSTANCE());
         }
     }
 
     @Override
-    public void o() {
+    public void executeBindings() {
         long bits;
         synchronized (this) {
             bits = dirtyFlags;
@@ -102,7 +102,17 @@ public final class GenderBinding extends SectionBinding implements ClickListener
         // The listener is attached once, on the full-rebind bit 2. Later model changes need no
         // rebinding.
         if ((bits & 2L) != 0) {
-            this.title.setOnClickListener(this.clickListener);
+            this.titleText.setOnClickListener(this.clickListener);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (163 == variableId) {
+            setSectionModel((HomeViewModel2) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.dorritor.sg.catalogue.R;
-import content.ContextCompat;
+import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import kotlin.jvm.internal.Intrinsics;
@@ -42,13 +42,13 @@ public final class HeaderTextBinding3 extends TextPairBindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
     public final void setHeader(TitleData header) {
-        this.header = header;
+        this.mHeader = header;
         synchronized(this) {
             dirtyFlags |= 1;
         }
@@ -58,7 +58,7 @@ public final class HeaderTextBinding3 extends TextPairBindingBase {
 
     @Override
     public final void setFlagged(Boolean flagged) {
-        this.flagged = flagged;
+        this.mFlagged = flagged;
         synchronized(this) {
             dirtyFlags |= 2;
         }
@@ -73,8 +73,8 @@ public final class HeaderTextBinding3 extends TextPairBindingBase {
             j = dirtyFlags;
             dirtyFlags = 0;
         }
-        TitleData header = this.header;
-        Boolean flagged = this.flagged;
+        TitleData header = this.mHeader;
+        Boolean flagged = this.mFlagged;
         // 5 is header | full, so the header fields are recomputed when the header changes or on a
         // full rebind.
         long headerFlags = j & 5L;
@@ -108,11 +108,10 @@ public final class HeaderTextBinding3 extends TextPairBindingBase {
             // empty string hides the title view.
             boolean isBlank = subTitle != null ? subTitle.isEmpty() : false;
             // A null color unboxes to 0 before it is used as the color resource id.
-            int colorRes = ViewDataBinding.safeUnboxInt(color);
+            int colorRes = ViewDataBinding.safeUnbox(color);
             hasSubTitle = !isBlank;
-            Context context = mRoot.getContext();
-            Object lock = ContextCompat.sLock;
-            textColor = ContextCompat.Api23Impl.getColor(context, colorRes);
+            Context context = getRoot().getContext();
+            textColor = ContextCompat.getColor(context, colorRes);
             if (headerFlags != 0L) {
                 j |= hasSubTitle ? 64L : 32L;
             }
@@ -133,7 +132,7 @@ public final class HeaderTextBinding3 extends TextPairBindingBase {
         long flaggedFlags = j & 6L;
         float bottomMargin;
         if (flaggedFlags != 0L) {
-            boolean isFlagged = ViewDataBinding.safeUnboxBoolean(flagged);
+            boolean isFlagged = ViewDataBinding.safeUnbox(flagged);
             if (flaggedFlags != 0L) {
                 j |= isFlagged ? 16L : 8L;
             }
@@ -173,7 +172,7 @@ public final class HeaderTextBinding3 extends TextPairBindingBase {
             view.setTextAppearance(headerType.getStyleRes());
             TextViewBindingAdapter.setText(subtitleText, title);
             subtitleText.setTextColor(textColor);
-            if (ViewDataBinding.SDK_INT >= 14) {
+            if (ViewDataBinding.getBuildSdkInt() >= 14) {
                 subtitleText.setAllCaps(uppercase);
             }
         }
@@ -192,5 +191,17 @@ public final class HeaderTextBinding3 extends TextPairBindingBase {
             dirtyFlags = 4;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (26 == variableId) {
+            setHeader((TitleData) variable);
+        } else if (46 == variableId) {
+            setFlagged((Boolean) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

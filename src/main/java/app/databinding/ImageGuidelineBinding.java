@@ -8,11 +8,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
 import app.databinding2.BarcodeCardBindingBase;
-import bindingadapter.BindingAdapters;
 
 import com.dorritor.sg.catalogue.R;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import app.ui.ViewBindingsKt;
 
 /**
  * Barcode card binding with no variables. Its only work is on the initial pass.
@@ -21,7 +21,7 @@ public final class ImageGuidelineBinding extends BarcodeCardBindingBase {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * Starts at all ones, so t() is true before v() runs.
+     * Starts at all ones, so hasPendingBindings() is true before invalidateAll() runs.
      */
     public long mDirtyFlags = -1L;
 
@@ -44,37 +44,37 @@ public final class ImageGuidelineBinding extends BarcodeCardBindingBase {
         ((ImageView) this.barcodeView).setTag(null);
         this.iconKanaView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.iconView.setTag(null);
-        this.logoView.setTag(null);
+        this.iconEnView.setTag(null);
+        this.viewModel.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        v();
+        invalidateAll();
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // Only v() sets bit 0x1, so these calls happen once per v(). Calling v() again repeats
+        // Only invalidateAll() sets bit 0x1, so these calls happen once per invalidateAll(). Calling invalidateAll() again repeats
         // them.
         if ((dirtyFlags & 0x1L) != 0) {
-            BindingAdapters.startBlinkOnAttach(this.brightnessView);
-            BindingAdapters.startBlinkOnAttach((ImageView) this.barcodeView);
-            BindingAdapters.startBlinkOnAttach(this.iconKanaView);
-            BindingAdapters.startBlinkOnAttach(this.iconView);
-            BindingAdapters.startBlinkOnAttach(this.logoView);
+            ViewBindingsKt.startBlinkOnAttach(this.brightnessView);
+            ViewBindingsKt.startBlinkOnAttach((ImageView) this.barcodeView);
+            ViewBindingsKt.startBlinkOnAttach(this.iconKanaView);
+            ViewBindingsKt.startBlinkOnAttach(this.iconEnView);
+            ViewBindingsKt.startBlinkOnAttach(this.viewModel);
         }
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -84,10 +84,15 @@ public final class ImageGuidelineBinding extends BarcodeCardBindingBase {
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        D();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

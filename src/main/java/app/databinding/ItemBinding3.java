@@ -9,10 +9,14 @@ import androidx.databinding.ViewDataBinding;
  * Has no view fields. Subclasses implement setViewModel for the favorite list variable.
  */
 public abstract class ItemBinding3 extends ViewDataBinding {
-    public FavoriteListViewModel viewModel;
+    public FavoriteListViewModel mViewModel;
+
+    public FavoriteListViewModel getViewModel() {
+        return mViewModel;
+    }
 
     public ItemBinding3(Object __dataBindingComponent, View __root) {
-        super(0, __root, __dataBindingComponent);
+        super(__dataBindingComponent, __root, 0);
     }
 
     public abstract void setViewModel(FavoriteListViewModel favoriteListViewModel);

@@ -15,15 +15,23 @@ public abstract class ItemCardBinding extends ViewDataBinding {
 	public final ImageView imageView;
 	public final ConstraintLayout item;
 	public final TextView label;
-	public ObservableBoolean cardState;
-	public ProductAggregations2.Color2 cardModel;
+	public ObservableBoolean mCardState;
+
+	public ObservableBoolean getCardState() {
+		return mCardState;
+	}
+	public ProductAggregations2.Color2 mCardModel;
+
+	public ProductAggregations2.Color2 getCardModel() {
+		return mCardModel;
+	}
 
 	/**
 	 * The arguments run view, background, image, label, layout, component. That differs from the
 	 * field order, and the super call passes 1 where most sibling bases pass 0.
 	 */
 	public ItemCardBinding(View v, View back, ImageView image, TextView cartLabel, ConstraintLayout layout, Object component) {
-        super(1, v, component);
+        super(component, v, 1);
         this.background = back;
         this.label = cartLabel;
         this.item = layout;

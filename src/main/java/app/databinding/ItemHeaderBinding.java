@@ -19,11 +19,23 @@ public abstract class ItemHeaderBinding extends ViewDataBinding {
 
     public final TextView titleText;
 
-    public String primaryText;
+    public String mPrimaryText;
 
-    public String secondaryText;
+    public String getPrimaryText() {
+        return mPrimaryText;
+    }
 
-    public Integer count;
+    public String mSecondaryText;
+
+    public String getSecondaryText() {
+        return mSecondaryText;
+    }
+
+    public Integer mCount;
+
+    public Integer getCount() {
+        return mCount;
+    }
 
     public Runnable clickAction;
 
@@ -31,7 +43,7 @@ public abstract class ItemHeaderBinding extends ViewDataBinding {
      * Parameter order is title, divider, description, icon.
      */
     public ItemHeaderBinding(Object obj, View view, TextView titleText, View divider, TextView descriptionText, ImageView iconView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.titleText = titleText;
         this.divider = divider;
         this.descriptionText = descriptionText;

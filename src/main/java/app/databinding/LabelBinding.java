@@ -8,14 +8,18 @@ import androidx.databinding.ViewDataBinding;
 public abstract class LabelBinding extends ViewDataBinding {
    public static final int NONE;
    public final TextView label;
-   public String text;
+   public String mText;
+
+   public String getText() {
+      return mText;
+   }
 
    static {
       NONE = 0;
    }
 
    public LabelBinding(Object bindingComponent, View view, TextView label) {
-      super(0, view, bindingComponent);
+      super(bindingComponent, view, 0);
       this.label = label;
    }
 

@@ -9,7 +9,11 @@ import app.productdetail.ProductDetailViewModel2;
 
 public abstract class ListItemBinding extends ViewDataBinding {
 
-    public ProductDetailViewModel2 product;
+    public ProductDetailViewModel2 mProduct;
+
+    public ProductDetailViewModel2 getProduct() {
+        return mProduct;
+    }
 
     public final RecyclerView recyclerView;
 
@@ -18,7 +22,7 @@ public abstract class ListItemBinding extends ViewDataBinding {
      * component last.
      */
     public ListItemBinding(View view, RecyclerView recyclerView, Object component) {
-        super(1, view, component);
+        super(component, view, 1);
         this.recyclerView = recyclerView;
     }
 

@@ -18,10 +18,9 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 import app.analytics.AnalyticsTracker;
-import app.analytics.AnalyticsTracker3;
 import app.catalogue.factory.BannerType;
 import app.catalogue.factory.MembershipViewModel;
-import app.generated.callback.ClickListener;
+import callback.ClickListener;
 import viewmodel.UseCaseViewModel;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
@@ -72,7 +71,7 @@ public final class MembershipBinding extends MembershipLayoutBinding implements 
     public final ClickListener mCallbackClickMenu;
 
     /**
-     * Starts with every bit set; the constructor's call to v() then replaces this with the single
+     * Starts with every bit set; the constructor's call to invalidateAll() then replaces this with the single
      * bit 0x8000.
      */
     public long mDirtyFlags = -1L;
@@ -84,21 +83,21 @@ public final class MembershipBinding extends MembershipLayoutBinding implements 
         // The count 19 must match the one the constructor passes with this table, and must exceed
         // the highest slot used, 18.
         INCLUDES = new ViewDataBinding.IncludedLayouts(19);
-        INCLUDES.a(1, indexes, layoutIds, layouts);
+        INCLUDES.setIncludes(1, layouts, indexes, layoutIds);
         layouts = new String[]{"view_progressbar"};
         indexes = new int[]{9};
         layoutIds = new int[]{com.dorritor.sg.catalogue.R.layout.view_progressbar};
-        INCLUDES.a(2, indexes, layoutIds, layouts);
+        INCLUDES.setIncludes(2, layouts, indexes, layoutIds);
         layouts = new String[]{"lib_payment_promotion", "view_membership_personalized_store_banner"};
         indexes = new int[]{12, 13};
         layoutIds = new int[]{com.dorritor.sg.catalogue.R.layout.lib_payment_promotion, com.dorritor.sg.catalogue.R.layout.view_membership_personalized_store_banner};
-        INCLUDES.a(6, indexes, layoutIds, layouts);
+        INCLUDES.setIncludes(6, layouts, indexes, layoutIds);
         VIEW_ID_MAP = new SparseIntArray();
-        VIEW_ID_MAP.put(com.dorritor.sg.catalogue.R.ViewIds.app_bar, 14);
-        VIEW_ID_MAP.put(com.dorritor.sg.catalogue.R.ViewIds.collapsing_toolbar, 15);
-        VIEW_ID_MAP.put(com.dorritor.sg.catalogue.R.ViewIds.app_toolbar, 16);
-        VIEW_ID_MAP.put(com.dorritor.sg.catalogue.R.ViewIds.member_icons, 17);
-        VIEW_ID_MAP.put(com.dorritor.sg.catalogue.R.ViewIds.member_item, 18);
+        VIEW_ID_MAP.put(com.dorritor.sg.catalogue.R.id.app_bar, 14);
+        VIEW_ID_MAP.put(com.dorritor.sg.catalogue.R.id.collapsing_toolbar, 15);
+        VIEW_ID_MAP.put(com.dorritor.sg.catalogue.R.id.app_toolbar, 16);
+        VIEW_ID_MAP.put(com.dorritor.sg.catalogue.R.id.member_icons, 17);
+        VIEW_ID_MAP.put(com.dorritor.sg.catalogue.R.id.member_item, 18);
     }
 
     public MembershipBinding(@NonNull View view, @Nullable DataBindingComponent component) {
@@ -119,13 +118,13 @@ public final class MembershipBinding extends MembershipLayoutBinding implements 
         this.barcodeCard = (app.databinding.ChipCardBinding) bindings[11];
         ViewDataBinding includedBinding = this.barcodeCard;
         if (includedBinding != null) {
-            includedBinding.D = this;
+            setContainedBinding(includedBinding);
         }
 
         this.progressBarLayout = (app.databinding.ProgressBarBinding) bindings[9];
         includedBinding = this.progressBarLayout;
         if (includedBinding != null) {
-            includedBinding.D = this;
+            setContainedBinding(includedBinding);
         }
 
         ((LinearLayout) bindings[6]).setTag((Object) null);
@@ -135,36 +134,36 @@ public final class MembershipBinding extends MembershipLayoutBinding implements 
         this.menuButton.setTag((Object) null);
         includedBinding = this.storeBanner;
         if (includedBinding != null) {
-            includedBinding.D = this;
+            setContainedBinding(includedBinding);
         }
 
         this.progressBar.setTag((Object) null);
         includedBinding = this.paymentPromotion;
         if (includedBinding != null) {
-            includedBinding.D = this;
+            setContainedBinding(includedBinding);
         }
 
         this.brightnessLabel.setTag((Object) null);
         includedBinding = this.tickerBar;
         if (includedBinding != null) {
-            includedBinding.D = this;
+            setContainedBinding(includedBinding);
         }
 
-        view.setTag(com.dorritor.sg.catalogue.R.ViewIds.dataBinding, this);
-        // Ids 1 to 3 are the cases of onClickCallback. The listeners are attached in o() only on a
+        view.setTag(com.dorritor.sg.catalogue.R.id.dataBinding, this);
+        // Ids 1 to 3 are the cases of onClickCallback. The listeners are attached in executeBindings() only on a
         // pass with bit 0x8000 set.
         this.mCallbackClickContainer = new ClickListener(this, 1);
         this.mCallbackClickBrightness = new ClickListener(this, 2);
         this.mCallbackClickMenu = new ClickListener(this, 3);
-        // v() runs last, after every field that it and o() read has been assigned.
-        this.v();
+        // invalidateAll() runs last, after every field that it and executeBindings() read has been assigned.
+        this.invalidateAll();
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean handled = true;
         switch (localFieldId) {
-            // No mask in o() tests bits 1, 32 or 256 from cases 0, 5 and 8; they only make t()
+            // No mask in executeBindings() tests bits 1, 32 or 256 from cases 0, 5 and 8; they only make hasPendingBindings()
             // report pending work.
             case 0: {
                 app.databinding.CaptionBinding banner = (app.databinding.CaptionBinding) object;
@@ -277,8 +276,8 @@ public final class MembershipBinding extends MembershipLayoutBinding implements 
             this.mDirtyFlags |= 512L;
 
         }
-        this.k(9);
-        this.D();
+        this.notifyPropertyChanged(9);
+        this.requestRebind();
     }
 
     @Override
@@ -288,8 +287,8 @@ public final class MembershipBinding extends MembershipLayoutBinding implements 
             this.mDirtyFlags |= 16384L;
 
         }
-        this.k(10);
-        this.D();
+        this.notifyPropertyChanged(10);
+        this.requestRebind();
     }
 
     @Override
@@ -299,8 +298,8 @@ public final class MembershipBinding extends MembershipLayoutBinding implements 
             this.mDirtyFlags |= 2048L;
 
         }
-        this.k(75);
-        this.D();
+        this.notifyPropertyChanged(75);
+        this.requestRebind();
     }
 
     @Override
@@ -310,8 +309,8 @@ public final class MembershipBinding extends MembershipLayoutBinding implements 
             this.mDirtyFlags |= 4096L;
 
         }
-        this.k(109);
-        this.D();
+        this.notifyPropertyChanged(109);
+        this.requestRebind();
     }
 
     @Override
@@ -321,8 +320,8 @@ public final class MembershipBinding extends MembershipLayoutBinding implements 
             this.mDirtyFlags |= 8192L;
 
         }
-        this.k(161);
-        this.D();
+        this.notifyPropertyChanged(161);
+        this.requestRebind();
     }
 
     @Override
@@ -332,13 +331,13 @@ public final class MembershipBinding extends MembershipLayoutBinding implements 
             this.mDirtyFlags |= 1024L;
 
         }
-        this.k(167);
-        this.D();
+        this.notifyPropertyChanged(167);
+        this.requestRebind();
     }
 
     // Source ids: 1 = container, 2 = subtitle text, 3 = title text.
     @Override
-    public final void onClickCallback(View view, int sourceId) {
+    public final void onClick(View view, int sourceId) {
         MembershipViewModel viewModel;
         BannerType banner;
         boolean hasViewModel;
@@ -352,22 +351,22 @@ public final class MembershipBinding extends MembershipLayoutBinding implements 
                 if (hasViewModel) {
                     if (!isMember) {
                         AnalyticsTracker.sendEvent(viewModel.analytics, "Membership", "Click", "BrightnessButton", 0L, null, null, null, null, null, null, null, null, null, null, 131064);
-                        AnalyticsTracker3.sendUaEvent(viewModel.firebaseAnalytics, "membership", "click_menu", "brightness_button", null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 524280);
+                        viewModel.firebaseAnalytics.sendUaEvent("membership", "click_menu", "brightness_button", null, null, null, null, null, null, null, null, null, null, null, null, null, null, null);
                         ObservableBoolean flagState = viewModel.flagState;
                         // The value handed to refreshSubject is read before the toggle below, so
                         // it is the state being left.
-                        Boolean flagValue = flagState.u;
+                        Boolean flagValue = flagState.get();
                         viewModel.refreshSubject.e(flagValue);
-                        boolean flagChecked = flagState.u;
+                        boolean flagChecked = flagState.get();
                         ObservableField<Integer> titleResId = viewModel.titleResId;
                         // Worked toggle: a true flag gives text_brighten_display and then false; a
                         // false flag gives text_brighten and then true.
                         if (flagChecked) {
-                            titleResId.m(com.dorritor.sg.catalogue.R.string.text_brighten_display);
-                            flagState.m(false);
+                            titleResId.set(com.dorritor.sg.catalogue.R.string.text_brighten_display);
+                            flagState.set(false);
                         } else {
-                            titleResId.m(com.dorritor.sg.catalogue.R.string.text_brighten);
-                            flagState.m(true);
+                            titleResId.set(com.dorritor.sg.catalogue.R.string.text_brighten);
+                            flagState.set(true);
                         }
                     }
                 }
@@ -396,7 +395,7 @@ public final class MembershipBinding extends MembershipLayoutBinding implements 
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Flags are copied and cleared under the lock, so a change that lands mid-pass sets a
         // fresh bit for the next pass instead of being wiped.
@@ -429,8 +428,8 @@ public final class MembershipBinding extends MembershipLayoutBinding implements 
                 }
                 // Id 1 is the local field id that A maps to bit 2 for this state. Ids 3, 4, 6, 7
                 // and 2 below follow the same pairing.
-                this.G(1, newsletterState);
-                boolean newsletterShown = ViewDataBinding.safeUnbox(newsletterState != null ? (Boolean) newsletterState.u : null);
+                this.updateRegistration(1, newsletterState);
+                boolean newsletterShown = ViewDataBinding.safeUnbox(newsletterState != null ? (Boolean) newsletterState.get() : null);
                 if (newsletterFlags != 0L) {
                     dirtyFlags |= newsletterShown ? 524288L : 262144L;
                 }
@@ -451,8 +450,8 @@ public final class MembershipBinding extends MembershipLayoutBinding implements 
                 } else {
                     titleResId = null;
                 }
-                this.G(3, titleResId);
-                titleTextRes = ViewDataBinding.safeUnbox(titleResId != null ? (Integer) titleResId.u : null);
+                this.updateRegistration(3, titleResId);
+                titleTextRes = ViewDataBinding.safeUnbox(titleResId != null ? (Integer) titleResId.get() : null);
             } else {
                 titleTextRes = 0;
             }
@@ -465,10 +464,10 @@ public final class MembershipBinding extends MembershipLayoutBinding implements 
                 } else {
                     postalState = null;
                 }
-                this.G(4, postalState);
+                this.updateRegistration(4, postalState);
                 String postalValue;
                 if (postalState != null) {
-                    postalValue = (String) postalState.u;
+                    postalValue = (String) postalState.get();
                 } else {
                     postalValue = null;
                 }
@@ -499,9 +498,9 @@ public final class MembershipBinding extends MembershipLayoutBinding implements 
                 } else {
                     subtitleState = null;
                 }
-                this.G(6, subtitleState);
+                this.updateRegistration(6, subtitleState);
                 if (subtitleState != null) {
-                    subtitleText = (String) subtitleState.u;
+                    subtitleText = (String) subtitleState.get();
                 } else {
                     subtitleText = null;
                 }
@@ -516,9 +515,9 @@ public final class MembershipBinding extends MembershipLayoutBinding implements 
                 } else {
                     loadingState = null;
                 }
-                this.G(7, loadingState);
+                this.updateRegistration(7, loadingState);
                 if (loadingState != null) {
-                    loading = loadingState.u;
+                    loading = loadingState.get();
                 } else {
                     loading = false;
                 }
@@ -585,10 +584,10 @@ public final class MembershipBinding extends MembershipLayoutBinding implements 
             } else {
                 flagState = null;
             }
-            this.G(2, flagState);
+            this.updateRegistration(2, flagState);
             boolean flagChecked;
             if (flagState != null) {
-                flagChecked = flagState.u;
+                flagChecked = flagState.get();
             } else {
                 flagChecked = false;
             }
@@ -653,7 +652,7 @@ public final class MembershipBinding extends MembershipLayoutBinding implements 
         }
 
         if ((dirtyFlags & 0x8402L) != 0L) {
-            this.storeBanner.x.setVisibility(newsletterVisibility);
+            this.storeBanner.getRoot().setVisibility(newsletterVisibility);
         }
 
         if (memberOrFlagFlags != 0L) {
@@ -661,7 +660,7 @@ public final class MembershipBinding extends MembershipLayoutBinding implements 
         }
 
         if ((dirtyFlags & 0x8410L) != 0L) {
-            this.paymentPromotion.x.setVisibility(postalVisibility);
+            this.paymentPromotion.getRoot().setVisibility(postalVisibility);
         }
 
         if ((dirtyFlags & 0x8408L) != 0L) {
@@ -670,49 +669,69 @@ public final class MembershipBinding extends MembershipLayoutBinding implements 
 
         // Every included binding gets p() on every pass, even when this pass changed nothing in
         // it.
-        this.progressBarLayout.p();
-        this.tickerBar.p();
-        this.barcodeCard.p();
-        this.paymentPromotion.p();
-        this.storeBanner.p();
+        executeBindingsOn(this.progressBarLayout);
+        executeBindingsOn(this.tickerBar);
+        executeBindingsOn(this.barcodeCard);
+        executeBindingsOn(this.paymentPromotion);
+        executeBindingsOn(this.storeBanner);
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
             }
         }
-        if (this.progressBarLayout.t()) {
+        if (this.progressBarLayout.hasPendingBindings()) {
             return true;
         }
-        if (this.tickerBar.t()) {
+        if (this.tickerBar.hasPendingBindings()) {
             return true;
         }
-        if (this.barcodeCard.t()) {
+        if (this.barcodeCard.hasPendingBindings()) {
             return true;
         }
-        if (this.paymentPromotion.t()) {
+        if (this.paymentPromotion.hasPendingBindings()) {
             return true;
         }
-        if (this.storeBanner.t()) {
+        if (this.storeBanner.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 32768L;
         }
 
-        this.progressBarLayout.v();
-        this.tickerBar.v();
-        this.barcodeCard.v();
-        this.paymentPromotion.v();
-        this.storeBanner.v();
-        this.D();
+        this.progressBarLayout.invalidateAll();
+        this.tickerBar.invalidateAll();
+        this.barcodeCard.invalidateAll();
+        this.paymentPromotion.invalidateAll();
+        this.storeBanner.invalidateAll();
+        this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (9 == variableId) {
+            setMemberCount((Integer) variable);
+        } else if (10 == variableId) {
+            setItemCount((Integer) variable);
+        } else if (75 == variableId) {
+            setIsMember((Boolean) variable);
+        } else if (109 == variableId) {
+            setTitleRes((BannerType) variable);
+        } else if (161 == variableId) {
+            setSubtitleRes((BannerType) variable);
+        } else if (167 == variableId) {
+            setViewModel((MembershipViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

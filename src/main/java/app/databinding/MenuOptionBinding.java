@@ -6,7 +6,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bindingadapter.BindingAdapters;
 import callback.ClickListener;
 import app.settings.IxtaVoOption;
 import app.settings.IxtaVoSettingViewModel;
@@ -16,6 +15,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
+import app.ui.ViewBindingsKt;
 
 /**
  * Row of a radio-style option list. Clicks report the row's option to the selected-option view
@@ -45,16 +45,16 @@ public final class MenuOptionBinding extends RadioOptionBinding implements Click
         root.setTag(R.id.dataBinding, this);
         // onClick ignores the id, so the 1 given here has no effect on behaviour.
         mCallback1 = new ClickListener(this, 1);
-        v();
+        invalidateAll();
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     /**
-     * Bit 0x1 makes o() rebind the label, the radio state and the row's focus and click handling.
+     * Bit 0x1 makes executeBindings() rebind the label, the radio state and the row's focus and click handling.
      */
     @Override
     public final void setMenu(IxtaVoOption Menu) {
@@ -62,8 +62,8 @@ public final class MenuOptionBinding extends RadioOptionBinding implements Click
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        k(77);
-        D();
+        notifyPropertyChanged(77);
+        requestRebind();
     }
 
     /**
@@ -71,12 +71,12 @@ public final class MenuOptionBinding extends RadioOptionBinding implements Click
      */
     @Override
     public final void setSelected(Boolean Selected) {
-        this.selected = Selected;
+        this.mSelected = Selected;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        k(131);
-        D();
+        notifyPropertyChanged(131);
+        requestRebind();
     }
 
     /**
@@ -84,26 +84,26 @@ public final class MenuOptionBinding extends RadioOptionBinding implements Click
      */
     @Override
     public final void setEnabled(Boolean Enabled) {
-        this.enabled = Enabled;
+        this.mEnabled = Enabled;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        k(138);
-        D();
+        notifyPropertyChanged(138);
+        requestRebind();
     }
 
     /**
-     * Bit 0x8 is in none of the masks in o(). This value is read only in onClick, so setting it
+     * Bit 0x8 is in none of the masks in executeBindings(). This value is read only in onClick, so setting it
      * redraws nothing.
      */
     @Override
     public final void setSelectedOption(IxtaVoSettingViewModel SelectedOption) {
-        this.selectedOption = SelectedOption;
+        this.mSelectedOption = SelectedOption;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        k(163);
-        D();
+        notifyPropertyChanged(163);
+        requestRebind();
     }
 
     /**
@@ -113,7 +113,7 @@ public final class MenuOptionBinding extends RadioOptionBinding implements Click
     @Override
     public final void onClick(View callbackArg_0, int id) {
         IxtaVoOption menu = this.menu;
-        IxtaVoSettingViewModel selectedOption = this.selectedOption;
+        IxtaVoSettingViewModel selectedOption = this.mSelectedOption;
 
         boolean selectedOptionNotNull = false;
 
@@ -128,15 +128,15 @@ public final class MenuOptionBinding extends RadioOptionBinding implements Click
      * fresh bit for the next pass instead of losing it.
      */
     @Override
-    public final void o() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
         IxtaVoOption menu = this.menu;
-        Boolean selected = this.selected;
-        Boolean enabled = this.enabled;
+        Boolean selected = this.mSelected;
+        Boolean enabled = this.mEnabled;
 
         int MenuGetLabel = 0;
         boolean safeUnboxMenuGetSelected = false;
@@ -163,9 +163,9 @@ public final class MenuOptionBinding extends RadioOptionBinding implements Click
         if ((dirtyFlags & 0x14L) != 0) {
             androidxDatabindingViewDataBindingSafeUnboxEnabled = ViewDataBinding.safeUnbox(enabled);
         }
-        // 0x12 is the selected bit or the initial bit. A null Boolean is passed through F().
+        // 0x12 is the selected bit or the initial bit. A null Boolean is passed through safeUnbox().
         if ((dirtyFlags & 0x12L) != 0) {
-            BindingAdapters.setVisible(this.background, androidxDatabindingViewDataBindingSafeUnboxSelected, null, null);
+            ViewBindingsKt.animateVisibility(this.background, androidxDatabindingViewDataBindingSafeUnboxSelected, null, null);
         }
         if ((dirtyFlags & 0x11L) != 0) {
             CompoundButtonBindingAdapter.setChecked(this.radioButton, safeUnboxMenuGetSelected);
@@ -177,12 +177,12 @@ public final class MenuOptionBinding extends RadioOptionBinding implements Click
         }
         // 0x14 is the enabled bit or the initial bit.
         if ((dirtyFlags & 0x14L) != 0) {
-            BindingAdapters.setVisible(this.separator, androidxDatabindingViewDataBindingSafeUnboxEnabled, null, null);
+            ViewBindingsKt.animateVisibility(this.separator, androidxDatabindingViewDataBindingSafeUnboxEnabled, null, null);
         }
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -192,10 +192,26 @@ public final class MenuOptionBinding extends RadioOptionBinding implements Click
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x10L;
         }
-        D();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (77 == variableId) {
+            setMenu((IxtaVoOption) variable);
+        } else if (131 == variableId) {
+            setSelected((Boolean) variable);
+        } else if (138 == variableId) {
+            setEnabled((Boolean) variable);
+        } else if (163 == variableId) {
+            setSelectedOption((IxtaVoSettingViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

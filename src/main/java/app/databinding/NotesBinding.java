@@ -32,9 +32,10 @@ public final class NotesBinding extends ListItemBinding {
     }
 
     public NotesBinding(View view, DataBindingComponent bindingComponent) {
-        Object[] data = ViewDataBinding.y(bindingComponent, view, 5, null, viewIds);
-        TextView alterationNotes = (TextView) data[4];
-        TextView quantityNotesTitle = (TextView) data[3];
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, viewIds));
+    }
+
+    private NotesBinding(View view, DataBindingComponent bindingComponent, Object[] data) {
         super(view, (RecyclerView) data[1], bindingComponent);
         ((ConstraintLayout) data[0])
                 .setTag(null);
@@ -42,23 +43,23 @@ public final class NotesBinding extends ListItemBinding {
         this.quantityNotes.setTag(null);
         this.recyclerView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        v();
+        invalidateAll();
     }
 
     @Override
     public final void setProduct(ProductDetailViewModel2 productViewModel) {
-        this.product = productViewModel;
+        this.mProduct = productViewModel;
         synchronized (this) {
-            // Bit 0x2 means a new product. A() raises 0x1 when the observed field changes, and v()
+            // Bit 0x2 means a new product. A() raises 0x1 when the observed field changes, and invalidateAll()
             // sets 0x4.
             dirtyFlags |= 0x2L;
         }
-        k(163);
-        D();
+        notifyPropertyChanged(163);
+        requestRebind();
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         int notesColor;
         String notesString;
         boolean quantityNotesDetail;
@@ -69,7 +70,7 @@ public final class NotesBinding extends ListItemBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        ProductDetailViewModel2 productViewModel = this.product;
+        ProductDetailViewModel2 productViewModel = this.mProduct;
         // 0x7 covers a field change, a new product or a full rebind. Any of them recomputes every
         // view below.
         long bindingMask = dirtyFlags & 0x7L;
@@ -85,8 +86,8 @@ public final class NotesBinding extends ListItemBinding {
                 localObservableField = null;
             }
             // Slot 0 matches case 0 in A(), which raises bit 0x1.
-            G(0, localObservableField);
-            int hasEditPdp = ViewDataBinding.E(localObservableField != null ? (Integer) localObservableField.u : null);
+            updateRegistration(0, localObservableField);
+            int hasEditPdp = ViewDataBinding.safeUnbox(localObservableField != null ? (Integer) localObservableField.get() : null);
             // The value is also used as a string resource id. 0 shows the alteration list, a
             // positive id shows the note instead, and a negative value shows neither.
             alterationVisible = hasEditPdp == 0;
@@ -105,7 +106,7 @@ public final class NotesBinding extends ListItemBinding {
         }
         if ((dirtyFlags & 0x10L) != 0) {
             // Resolved only for a positive value, so getString never receives 0.
-            notesString = this.x.getContext().getString(notesColor);
+            notesString = getRoot().getContext().getString(notesColor);
         }
         bindingMask = dirtyFlags & 0x7L;
         if (bindingMask != 0) {
@@ -120,29 +121,29 @@ public final class NotesBinding extends ListItemBinding {
         }
         if (bindingMask != 0) {
             isQuantityNotes = quantityNotesDetail;
-            TextViewBindingAdapter.c(this.quantityNotes, notesString);
-            ViewBindingsKt.setVisible(this.quantityNotes, isQuantityNotes, null, null);
-            ViewBindingsKt.setVisible(this.recyclerView, alterationVisible, null, null);
+            TextViewBindingAdapter.setText(this.quantityNotes, notesString);
+            ViewBindingsKt.animateVisibility(this.quantityNotes, isQuantityNotes, null, null);
+            ViewBindingsKt.animateVisibility(this.recyclerView, alterationVisible, null, null);
         }
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x4L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only slot 0 is observed. fieldId 0 raises 0x1 and returns true, and any other id is
         // rejected.
         switch (localFieldId) {
@@ -159,5 +160,15 @@ public final class NotesBinding extends ListItemBinding {
             default:
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (163 == variableId) {
+            setProduct((ProductDetailViewModel2) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

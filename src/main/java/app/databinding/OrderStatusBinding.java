@@ -78,7 +78,7 @@ public final class OrderStatusBinding extends RecyclerSelectBinding  {
     AccountsViewModel header = mHeader;
     // the header is forwarded on its own change or on a full rebind
     if ((dirtyFlags & 0x3L) != 0) {
-      this.orderStatusRequireLogin.setHeader(header);
+      this.orderStatusRequireLogin.setViewModel(header);
     }
     // runs on every pass so the included layout's own pending changes apply even when nothing here
     // changed
@@ -97,5 +97,15 @@ public final class OrderStatusBinding extends RecyclerSelectBinding  {
     }
     notifyPropertyChanged(163);
     requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (163 == variableId) {
+      setHeader((AccountsViewModel) variable);
+    } else {
+      return false;
+    }
+    return true;
   }
 }

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.accounts.AccountsViewModel;
 import app.config2.SingletonHolder;
-import app.listeners.ClickListener;
+import callback.ClickListener;
 import app.ui.ViewBindingsKt;
 
 import com.dorritor.sg.catalogue.R;
@@ -49,20 +49,20 @@ public final class OrderStatusBinding2 extends OrderStatusRequireLoginBinding im
         this.orderStatusSignInBtn.setTag(null);
         root.setTag(R.id.dataBinding, this);
         this.mboundView01 = new ClickListener(this, 1);
-        v();
+        invalidateAll();
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         // Bit 4 marks the one-time listener setup.
         synchronized (this) {
             this.mDirtyFlags = 4;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -73,16 +73,16 @@ public final class OrderStatusBinding2 extends OrderStatusRequireLoginBinding im
 
     @Override
     public final void setViewModel(AccountsViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        k(163);
-        D();
+        notifyPropertyChanged(163);
+        requestRebind();
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -96,14 +96,14 @@ public final class OrderStatusBinding2 extends OrderStatusRequireLoginBinding im
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
         ObservableBoolean isLoading = null;
-        AccountsViewModel viewModel2 = this.viewModel;
+        AccountsViewModel viewModel2 = this.mViewModel;
         boolean loadingAsBoolean = false;
         // Mask 7 includes bit 4, so the first pass also sets visibility. A missing view model or
         // field counts as not loading.
@@ -111,9 +111,9 @@ public final class OrderStatusBinding2 extends OrderStatusRequireLoginBinding im
             if (viewModel2 != null) {
                 isLoading = viewModel2.loadingState;
             }
-            G(0, isLoading);
+            updateRegistration(0, isLoading);
             if (isLoading != null) {
-                loadingAsBoolean = isLoading.u;
+                loadingAsBoolean = isLoading.get();
             }
         }
         if ((7 & dirtyFlags) != 0) {
@@ -128,12 +128,22 @@ public final class OrderStatusBinding2 extends OrderStatusRequireLoginBinding im
 
     @Override
     public final void onClick(View _sourceView, int number) {
-        AccountsViewModel viewModel2 = this.viewModel;
+        AccountsViewModel viewModel2 = this.mViewModel;
         boolean viewModelNotNull = viewModel2 != null;
         // Without a view model, the click is dropped. Otherwise the shared singleton instance is
         // emitted.
         if (viewModelNotNull) {
-            viewModel2.pendingAccount.e(SingletonHolder.INSTANCE);
+            viewModel2.pendingAccount.e(SingletonHolder.Companion.getINSTANCE());
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (163 == variableId) {
+            setViewModel((AccountsViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-public final class OrderStatusBinding3 extends ProductCardBinding4 {
+public final class OrderStatusBinding3 extends CellNormalOrderBinding {
 
     /**
      * The eight child ids take slots 1 to 8. Slot 0 is left for the root ConstraintLayout, so the
@@ -48,24 +48,24 @@ public final class OrderStatusBinding3 extends ProductCardBinding4 {
                 (ConstraintLayout) bindings[0],
                 (LinearLayout) bindings[2],
                 (TextView) bindings[6]);
-        orderStatusMain.setTag(null);
+        container.setTag(null);
         root.setTag(com.dorritor.sg.catalogue.R.id.dataBinding, this);
         dirtyFlags = -1;
-        v();
+        invalidateAll();
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Bit 2 is the only flag set here. t() reports pending work until o() clears it, and
-            // o() binds nothing.
+            // Bit 2 is the only flag set here. hasPendingBindings() reports pending work until executeBindings() clears it, and
+            // executeBindings() binds nothing.
             dirtyFlags = 2;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Check if there are any pending bindings
             return dirtyFlags != 0;
@@ -73,15 +73,20 @@ public final class OrderStatusBinding3 extends ProductCardBinding4 {
     }
 
     @Override
-    public boolean A(int localFieldId, int fieldId, Object obj) {
+    public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
 
         return false;
     }
 
     @Override
-    public void o() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

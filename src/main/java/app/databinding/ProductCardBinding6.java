@@ -12,7 +12,7 @@ import com.dorritor.ja.catalogue.view.widget.PriceView;
 import com.dorritor.sg.catalogue.R;
 
 import app.ui.ViewBindingsKt;
-import ii.ClickListener;
+import callback.ClickListener;
 import app.home.HomeViewModel2;
 import app.catalogue.model.HeaderBanner;
 import app.catalogue.model.MediaBannerData;
@@ -96,7 +96,7 @@ public final class ProductCardBinding6 extends PriceItemBinding3 implements Clic
 
     @Override
     public final void setPriceInfo(HeaderBanner headerBanner) {
-        this.priceInfo = headerBanner;
+        this.mPriceInfo = headerBanner;
         synchronized (this) {
             this.mDirtyFlags |= 32;
         }
@@ -116,7 +116,7 @@ public final class ProductCardBinding6 extends PriceItemBinding3 implements Clic
 
     @Override
     public final void setDiscountInfo(MediaBannerData mediaBannerData) {
-        this.discountInfo = mediaBannerData;
+        this.mDiscountInfo = mediaBannerData;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -150,7 +150,7 @@ public final class ProductCardBinding6 extends PriceItemBinding3 implements Clic
      */
     @Override
     public final void setProductInfo(HomeViewModel2 homeViewModel) {
-        this.productInfo = homeViewModel;
+        this.mProductInfo = homeViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
@@ -163,18 +163,18 @@ public final class ProductCardBinding6 extends PriceItemBinding3 implements Clic
      * productInfo set the click is ignored, but a null priceInfo is still passed on.
      */
     @Override
-    public final void onClickAction(View view, int i) {
+    public final void onClick(View view, int i) {
         if (i != 1) {
             if (i == 2) {
-                HomeViewModel2 homeViewModel = this.productInfo;
-                HeaderBanner headerBanner = this.priceInfo;
+                HomeViewModel2 homeViewModel = this.mProductInfo;
+                HeaderBanner headerBanner = this.mPriceInfo;
                 if (homeViewModel != null) {
                     homeViewModel.onViewMoreClicked(headerBanner);
                 }
             }
         } else {
-            HomeViewModel2 homeViewModel = this.productInfo;
-            HeaderBanner headerBanner = this.priceInfo;
+            HomeViewModel2 homeViewModel = this.mProductInfo;
+            HeaderBanner headerBanner = this.mPriceInfo;
             if (homeViewModel != null) {
                 homeViewModel.onViewMoreClicked(headerBanner);
             }
@@ -192,7 +192,7 @@ public final class ProductCardBinding6 extends PriceItemBinding3 implements Clic
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        MediaBannerData mediaBannerData = this.discountInfo;
+        MediaBannerData mediaBannerData = this.mDiscountInfo;
         String str6 = this.priceText;
         Boolean bool = this.availableFlag;
         String str7 = this.titleText;

@@ -19,13 +19,21 @@ public abstract class ProductDetailBinding13 extends ViewDataBinding {
   
   public final TextView thirdText;
   
-  public ProductDetailViewModel2 viewModel;
+  public ProductDetailViewModel2 mViewModel;
+
+  
+  public ProductDetailViewModel2 getViewModel() {
+  
+    
+  return mViewModel;
+  
+  }
   
   public final RecyclerView recyclerView;
   
   public ProductDetailBinding13(View root, TextView firstText, TextView secondText,
     TextView thirdText, RecyclerView recyclerView, Object component) {
-    super(3, root, component);
+    super(component, root, 3);
     this.firstText = firstText;
     this.secondText = secondText;
     this.thirdText = thirdText;

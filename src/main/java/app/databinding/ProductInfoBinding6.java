@@ -16,9 +16,17 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ProductInfoBinding6 extends ViewDataBinding {
 
-    public ProductDetailViewModel2 loadState;
+    public ProductDetailViewModel2 mLoadState;
 
-    public PdpBannerBusinessModel.CmsImagePlusText detailItem;
+    public ProductDetailViewModel2 getLoadState() {
+        return mLoadState;
+    }
+
+    public PdpBannerBusinessModel.CmsImagePlusText mDetailItem;
+
+    public PdpBannerBusinessModel.CmsImagePlusText getDetailItem() {
+        return mDetailItem;
+    }
     public final TextView titleText;
     public final TextView subtitleText;
     public final ImageView iconImage;
@@ -30,7 +38,7 @@ public abstract class ProductInfoBinding6 extends ViewDataBinding {
                                ConstraintLayout container) {
         // 0 is passed as the first super argument here, while ItemBinding2 and CheckBoxBinding5
         // pass 1.
-        super(0, root, component);
+        super(component, root, 0);
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.iconImage = iconImage;

@@ -21,14 +21,26 @@ public abstract class ProductItemBinding4 extends ViewDataBinding {
     /**
      * These plain public fields sit among the views. This class tracks no changes to them.
      */
-    public StoreListViewModel cartState;
-    public Boolean expanded;
-    public StoreListItem product;
+    public StoreListViewModel mCartState;
+
+    public StoreListViewModel getCartState() {
+        return mCartState;
+    }
+    public Boolean mExpanded;
+
+    public Boolean getExpanded() {
+        return mExpanded;
+    }
+    public StoreListItem mProduct;
+
+    public StoreListItem getProduct() {
+        return mProduct;
+    }
     public final TextView subtitleText;
     public final TextView titleText;
 
     public ProductItemBinding4(Object obj, View view, TextView titleText, ImageView imageView, TextView subtitleText, TextView priceText, Button actionButton, TextView badgeText) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.titleText = titleText;
         this.imageView = imageView;
         this.subtitleText = subtitleText;

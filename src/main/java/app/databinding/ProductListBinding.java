@@ -158,7 +158,7 @@ public final class ProductListBinding extends CatalogueBrowseBinding implements 
 
     @Override
     public final void setFilter(HomeViewModel filter) {
-        this.filter = filter;
+        this.mFilter = filter;
         synchronized (this) {
             // Only the search bar depends on filter: 0x400 appears only in the 0xc00 mask.
             mDirtyFlags |= 0x400L;
@@ -169,7 +169,7 @@ public final class ProductListBinding extends CatalogueBrowseBinding implements 
 
     @Override
     public final void setProductListState(ProductListViewModel2 productListState) {
-        this.productListState = productListState;
+        this.mProductListState = productListState;
         synchronized (this) {
             // 0x200 is in the refresh masks 0xa08 and 0xa40 and in 0xa00, which hands the model to
             // the three state includes.
@@ -181,7 +181,7 @@ public final class ProductListBinding extends CatalogueBrowseBinding implements 
 
     @Override
     public final void setBrowseState(SuggestViewModel browseState) {
-        this.browseState = browseState;
+        this.mBrowseState = browseState;
         synchronized (this) {
             // 0x100 is in 0x982 and 0x980, so a new browseState recomputes every visibility.
             mDirtyFlags |= 0x100L;
@@ -299,9 +299,9 @@ public final class ProductListBinding extends CatalogueBrowseBinding implements 
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        SuggestViewModel browseState = this.browseState;
-        BaseProductListViewModel productListState = this.productListState;
-        HomeViewModel filter = this.filter;
+        SuggestViewModel browseState = this.mBrowseState;
+        BaseProductListViewModel productListState = this.mProductListState;
+        HomeViewModel filter = this.mFilter;
         // 0x982 is full pass, browseState, shouldShowList and shouldShowRecords; a
         // shouldShowRecords change alone still rereads shouldShowList, which the branch bits below
         // need.
@@ -419,11 +419,11 @@ public final class ProductListBinding extends CatalogueBrowseBinding implements 
             this.searchBar.setFilter(filter);
         }
         if (visibilityFlags != 0L) {
-            ViewBindingsKt.setVisible(this.contentLayout, contentLayoutVisible, null, null);
-            ViewBindingsKt.setVisible(this.categoryList, categoryListVisible, null, null);
+            ViewBindingsKt.animateVisibility(this.contentLayout, contentLayoutVisible, null, null);
+            ViewBindingsKt.animateVisibility(this.categoryList, categoryListVisible, null, null);
         }
         if ((0x980L & dirtyFlags) != 0L) {
-            ViewBindingsKt.setVisible(this.mboundView1, toolbarVisible, null, null);
+            ViewBindingsKt.animateVisibility(this.mboundView1, toolbarVisible, null, null);
         }
         if ((0xa00L & dirtyFlags) != 0L) {
             this.emptyState.setProductListState(productListState);
@@ -433,8 +433,8 @@ public final class ProductListBinding extends CatalogueBrowseBinding implements 
         // Callbacks read filter and productListState when they fire, so later setter calls need no
         // reinstall.
         if ((0x800L & dirtyFlags) != 0L) {
-            ViewBindingsKt.setOnItemClick(this.productList, mCallback2);
-            ViewBindingsKt.setOnRefresh(this.refreshLayout, mCallback21);
+            ViewBindingsKt.addScrollListener(this.productList, mCallback2);
+            ViewBindingsKt.setOnRefreshListener(this.refreshLayout, mCallback21);
         }
         if ((dirtyFlags & 0xa40L) != 0L) {
             this.refreshLayout.setEnabled(productListStateIsRefreshEnabled);
@@ -452,7 +452,7 @@ public final class ProductListBinding extends CatalogueBrowseBinding implements 
 
     @Override
     public final void onRefresh() {
-        ProductListViewModel2 productListState = this.productListState;
+        ProductListViewModel2 productListState = this.mProductListState;
         // Ignored while productListState is null.
         if (productListState != null) {
             productListState.reload();
@@ -461,7 +461,7 @@ public final class ProductListBinding extends CatalogueBrowseBinding implements 
 
     @Override
     public final void onItemClick(int index) {
-        HomeViewModel filter = this.filter;
+        HomeViewModel filter = this.mFilter;
         // Ignored while filter is null.
         if (filter != null) {
             filter.selectIndex(index);

@@ -48,18 +48,30 @@ public abstract class ProductSummaryBinding extends ViewDataBinding {
     /**
      * These are plain public fields. This class keeps no dirty flags for them.
      */
-    public ProductDetailViewModel2 viewModel;
+    public ProductDetailViewModel2 mViewModel;
 
-    public ReviewItem item;
+    public ProductDetailViewModel2 getViewModel() {
+        return mViewModel;
+    }
 
-    public String label;
+    public ReviewItem mItem;
+
+    public ReviewItem getItem() {
+        return mItem;
+    }
+
+    public String mLabel;
+
+    public String getLabel() {
+        return mLabel;
+    }
 
     /**
      * The views arrive in parameter order, which differs from field order, so pass them exactly as
      * declared here.
      */
     public ProductSummaryBinding(Object obj, View view, ConstraintLayout root, TextView titleText, TextView subtitleText, TextView priceText, TextView originalPriceText, TextView badgeText, RatingBar ratingBar, TextView reviewCountText, TextView ratingText, TextView sizeText, TextView colorText, TextView stockText, ProgressBar progressBar, TextView footerText) {
-        super(3, view, obj);
+        super(obj, view, 3);
         this.root = root;
         this.titleText = titleText;
         this.subtitleText = subtitleText;

@@ -25,13 +25,17 @@ public abstract class RecyclerListBinding6 extends ViewDataBinding {
 
     public final ConstraintLayout footer;
 
-    public ProductDetailViewModel viewModel;
+    public ProductDetailViewModel mViewModel;
+
+    public ProductDetailViewModel getViewModel() {
+        return mViewModel;
+    }
 
     /**
      * Views arrive already typed from the subclass's bindings array and never change afterwards.
      */
     public RecyclerListBinding6(Object _bindingComponent, View _root, Button button, ConstraintLayout container, RecyclerView recyclerView, ConstraintLayout footer) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.button = button;
         this.container = container;
         this.recyclerView = recyclerView;

@@ -153,7 +153,7 @@ public final class ReviewItemBinding extends RatingBinding implements ClickListe
   
   @Override
   public final void setReview(ProductDetailViewModel2 paramProductDetailViewModel2) {
-    this.review = paramProductDetailViewModel2;
+    this.mReview = paramProductDetailViewModel2;
     // Bit 0x80 is in every mask that o() tests, so a new view model rebinds all fields. A null
     // view model leaves each value at its default: rating 0, policy hidden, not writable.
     synchronized (this) {
@@ -169,12 +169,12 @@ public final class ReviewItemBinding extends RatingBinding implements ClickListe
     // set.
     if (paramInt != 1) {
       if (paramInt == 2) {
-        ProductDetailViewModel2 productDetailViewModel2 = this.review;
+        ProductDetailViewModel2 productDetailViewModel2 = this.mReview;
         if (productDetailViewModel2 != null)
           productDetailViewModel2.onReviewButtonClick(Edge.TOP); 
       } 
     } else {
-      ProductDetailViewModel2 productDetailViewModel2 = this.review;
+      ProductDetailViewModel2 productDetailViewModel2 = this.mReview;
       if (productDetailViewModel2 != null)
         productDetailViewModel2.onReviewListClick(ListSection.LIST); 
     } 
@@ -190,7 +190,7 @@ public final class ReviewItemBinding extends RatingBinding implements ClickListe
       l = this.mDirtyFlags;
       this.mDirtyFlags = 0L;
     } 
-    ProductDetailViewModel2 productDetailViewModel2 = this.review;
+    ProductDetailViewModel2 productDetailViewModel2 = this.mReview;
     String countText;
     boolean empty;
     int countColor;
@@ -374,7 +374,7 @@ public final class ReviewItemBinding extends RatingBinding implements ClickListe
     if ((l & 0x190L) != 0L) {
       this.reviewButton.setEnabled(writable);
       this.reviewButton.setTextColor(buttonColor);
-      ViewBindingsKt.setVisible(this.reviewDisabledText, notWritable, null, null);
+      ViewBindingsKt.animateVisibility(this.reviewDisabledText, notWritable, null, null);
     } 
     // Listeners are attached only on the first pass (0x100). setReview never reattaches them.
     if ((l & 0x100L) != 0L) {
@@ -382,12 +382,12 @@ public final class ReviewItemBinding extends RatingBinding implements ClickListe
       this.reviewListLayout.setOnClickListener(this.mCallback3);
     } 
     if (emptyFlags != 0L) {
-      ViewBindingsKt.setVisible(this.reviewButton, buttonVisible, null, null);
-      ViewBindingsKt.setVisible(this.reviewSpace, spaceVisible, null, null);
-      ViewBindingsKt.setVisible(this.mboundView9, firstReviewVisible, null, null);
+      ViewBindingsKt.animateVisibility(this.reviewButton, buttonVisible, null, null);
+      ViewBindingsKt.animateVisibility(this.reviewSpace, spaceVisible, null, null);
+      ViewBindingsKt.animateVisibility(this.mboundView9, firstReviewVisible, null, null);
     } 
     if ((l & 0x180L) != 0L)
-      ViewBindingsKt.setVisible(this.policyText, policyVisible, null, null); 
+      ViewBindingsKt.animateVisibility(this.policyText, policyVisible, null, null); 
     if ((l & 0x184L) != 0L)
       TextViewBindingAdapter.setText(this.ratingText, ratingLabel); 
     if ((l & 0x188L) != 0L) {

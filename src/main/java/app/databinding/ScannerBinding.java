@@ -36,7 +36,15 @@ public abstract class ScannerBinding extends ViewDataBinding {
     
     public final Toolbar toolbar;
     
-    public BarcodeScanViewModel viewModel;
+    public BarcodeScanViewModel mViewModel;
+
+    
+    public BarcodeScanViewModel getViewModel() {
+    
+        
+    return mViewModel;
+    
+    }
     
     static {
         DEFAULT_FLAGS = 0;
@@ -45,7 +53,7 @@ public abstract class ScannerBinding extends ViewDataBinding {
     public ScannerBinding(Object component, View view, Toolbar toolbar, RecyclerView list,
         DecoratedBarcodeView barcodeView, ImageView torchButton, ProgressBarBinding progressBar,
         ImageView overlayImage, TextView hintText) {
-        super(3, view, component);
+        super(component, view, 3);
         this.toolbar = toolbar;
         this.list = list;
         this.barcodeView = barcodeView;

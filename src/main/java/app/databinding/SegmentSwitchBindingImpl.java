@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dorritor.sg.catalogue.R;
 
-import app.callback.ClickListener;
+import callback.ClickListener;
 import app.notification3.DeliverySegment2;
 import app.settings.NotificationSettingsViewModel;
 import app.settings.PushCategory;
@@ -58,7 +58,7 @@ public final class SegmentSwitchBindingImpl extends SwitchRowBinding implements 
 
         int segmentId = 0;
         PushCategory item = this.item;
-        Boolean checked = this.checked;
+        Boolean checked = this.mChecked;
         boolean isChecked = false;
         boolean enabled = false;
         int title = 0;
@@ -225,7 +225,7 @@ public final class SegmentSwitchBindingImpl extends SwitchRowBinding implements 
 
     @Override
     public final void setChecked(Boolean checked) {
-        this.checked = checked;
+        this.mChecked = checked;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -235,7 +235,7 @@ public final class SegmentSwitchBindingImpl extends SwitchRowBinding implements 
 
     @Override
     public final void setMainItem(NotificationSettingsViewModel vm) {
-        this.mainItem = vm;
+        this.mMainItem = vm;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
@@ -244,7 +244,7 @@ public final class SegmentSwitchBindingImpl extends SwitchRowBinding implements 
     }
 
     @Override
-    public final void onMenuClick(View view, int sourceId) {
+    public final void onClick(View view, int sourceId) {
         PushCategory itemValue = item;
         NotificationSettingsViewModel viewModelValue = mainItem;
         boolean viewModelNotNull = false;

@@ -65,7 +65,7 @@ public final class SelectableTileBinding extends ImageActionBinding {
 
    @Override
    public final void setProduct(ProductPldItem product) {
-      this.product = product;
+      this.mProduct = product;
       synchronized (this) {
          this.mDirtyFlags |= 2L;
       }
@@ -85,7 +85,7 @@ public final class SelectableTileBinding extends ImageActionBinding {
 
    @Override
    public final void setViewModel(ProductDetailViewModel2 viewModel) {
-      this.viewModel = viewModel;
+      this.mViewModel = viewModel;
       synchronized (this) {
          this.mDirtyFlags |= 8L;
       }
@@ -101,9 +101,9 @@ public final class SelectableTileBinding extends ImageActionBinding {
          this.mDirtyFlags = 0L;
       }
 
-      ProductPldItem product = this.product;
+      ProductPldItem product = this.mProduct;
       Boolean checked = this.checked;
-      ProductDetailViewModel2 viewModel = this.viewModel;
+      ProductDetailViewModel2 viewModel = this.mViewModel;
       boolean notAvailable;
       Drawable background;
       String name;
@@ -275,7 +275,7 @@ public final class SelectableTileBinding extends ImageActionBinding {
       }
 
       if ((0x16L & dirtyFlags) != 0L) {
-         ViewBindingsKt.bindVisibility(this.badgeView, dimmed, null, null);
+         ViewBindingsKt.animateVisibility(this.badgeView, dimmed, null, null);
          if (ViewDataBinding.safeUnbox >= 11) {
             this.labelView.setAlpha(alpha);
          }
@@ -288,7 +288,7 @@ public final class SelectableTileBinding extends ImageActionBinding {
 
       if ((dirtyFlags & 0x1bL) != 0L) {
          // The frame is visible only on a code match. No selection hides it.
-         ViewBindingsKt.bindVisibility(this.frameView, sameCode, null, null);
+         ViewBindingsKt.animateVisibility(this.frameView, sameCode, null, null);
          this.labelView.setTextColor(textColor);
       }
 

@@ -17,7 +17,7 @@ public abstract class StoreListBinding extends ViewDataBinding {
   public StoreListBinding(Object _bindingComponent, View _root,
       SummaryBinding header, LinearLayout list, DetailBindingBase emptyView,
       ProductItemBindingBase footerView) {
-    super(3, _root, _bindingComponent);
+    super(_bindingComponent, _root, 3);
     this.header = header;
     this.list = list;
     this.emptyView = emptyView;
@@ -32,13 +32,29 @@ public abstract class StoreListBinding extends ViewDataBinding {
 
   public final ProductItemBindingBase footerView;
 
-  public Boolean selected;
+  public Boolean mSelected;
 
-  public NewImagePlusTextData listModel;
+  public Boolean getSelected() {
+    return mSelected;
+  }
 
-  public HeaderBanner itemModel;
+  public NewImagePlusTextData mListModel;
 
-  public HomeViewModel2 productModel;
+  public NewImagePlusTextData getListModel() {
+    return mListModel;
+  }
+
+  public HeaderBanner mItemModel;
+
+  public HeaderBanner getItemModel() {
+    return mItemModel;
+  }
+
+  public HomeViewModel2 mProductModel;
+
+  public HomeViewModel2 getProductModel() {
+    return mProductModel;
+  }
 
   public abstract void setSelected(Boolean selected);
 

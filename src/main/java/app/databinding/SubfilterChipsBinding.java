@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorritor.sg.catalogue.R;
 
-import app.click.ClickListener;
+import callback.ClickListener;
 import app.config2.SingletonHolder;
 import app.filter.FilterState;
 import app.filter.Gender;
@@ -146,7 +146,7 @@ public final class SubfilterChipsBinding extends BaseBinding implements ClickLis
             titleView.setOnClickListener(clickCallback);
         }
         if (pageModelFlags != 0L) {
-            ViewBindingsKt.setGoneUnless(imageView, filtered);
+            ViewBindingsKt.animateVisibility(imageView, filtered, null, null);
         }
     }
 

@@ -23,7 +23,11 @@ public abstract class TabPagerBinding4 extends ViewDataBinding {
         NONE = 0;
     }
 
-    public app.product2.ProductTabViewModel tabData;
+    public app.product2.ProductTabViewModel mTabData;
+
+    public app.product2.ProductTabViewModel getTabData() {
+        return mTabData;
+    }
     public final androidx.appcompat.widget.Toolbar toolbar;
     public final ViewPager viewPager;
     public final TabLayout tabLayout;
@@ -46,7 +50,7 @@ public abstract class TabPagerBinding4 extends ViewDataBinding {
             , ViewPager viewPager) {
 
         // One observable slot is reserved for a subclass.
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.appBar = appBar;
         this.contentHeader = contentHeader;
         this.tabLayout = tabLayout;

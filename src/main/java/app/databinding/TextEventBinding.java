@@ -19,7 +19,15 @@ public abstract class TextEventBinding extends ViewDataBinding {
     
     public final TextView thirdText;
     
-    public TextEventViewModel viewModel;
+    public TextEventViewModel mViewModel;
+
+    
+    public TextEventViewModel getViewModel() {
+    
+        
+    return mViewModel;
+    
+    }
     
     static {
         DEFAULT_FLAGS = 0;
@@ -27,7 +35,7 @@ public abstract class TextEventBinding extends ViewDataBinding {
     
     public TextEventBinding(View view, TextView firstText, TextView secondText, TextView thirdText,
         Object component) {
-        super(0, view, component);
+        super(component, view, 0);
         this.firstText = firstText;
         this.secondText = secondText;
         this.thirdText = thirdText;

@@ -10,7 +10,11 @@ import app.product2.ProductListViewModel2;
 
 public abstract class TextImageBinding extends ViewDataBinding {
     public final ImageView iconView;
-    public ProductListViewModel2 item;
+    public ProductListViewModel2 mItem;
+
+    public ProductListViewModel2 getItem() {
+        return mItem;
+    }
     public final TextView subtitleView;
     public final TextView titleView;
 
@@ -21,7 +25,7 @@ public abstract class TextImageBinding extends ViewDataBinding {
      * views in this sequence.
      */
     public TextImageBinding(Object obj, View view, TextView titleView, ImageView iconView, TextView subtitleView) {
-        super(1, view, obj);
+        super(obj, view, 1);
         this.titleView = titleView;
         this.iconView = iconView;
         this.subtitleView = subtitleView;

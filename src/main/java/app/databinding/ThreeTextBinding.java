@@ -18,11 +18,23 @@ public abstract class ThreeTextBinding extends ViewDataBinding {
 
     public final TextView thirdText;
 
-    public Integer discountPercent;
+    public Integer mDiscountPercent;
 
-    public String label;
+    public Integer getDiscountPercent() {
+        return mDiscountPercent;
+    }
 
-    public Integer quantity;
+    public String mLabel;
+
+    public String getLabel() {
+        return mLabel;
+    }
+
+    public Integer mQuantity;
+
+    public Integer getQuantity() {
+        return mQuantity;
+    }
 
     public String priceText;
 
@@ -30,7 +42,7 @@ public abstract class ThreeTextBinding extends ViewDataBinding {
      * The divider comes before the three texts in the argument list.
      */
     public ThreeTextBinding(View view, View view2, TextView textView, TextView textView2, TextView textView3, Object obj) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.firstText = textView;
         this.secondText = textView2;
         this.thirdText = textView3;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import app.click.ClickListener;
+import callback.ClickListener;
 import app.home.HomeViewModel2;
 
 import androidx.databinding.ViewDataBinding;
@@ -24,13 +24,17 @@ public abstract class ToolbarLayoutBinding extends ViewDataBinding {
   public final ImageView secondIcon;
   public final LinearLayout container;
   public final Toolbar toolbar;
-  public HomeViewModel2 product;
+  public HomeViewModel2 mProduct;
+
+  public HomeViewModel2 getProduct() {
+    return mProduct;
+  }
   public View.OnClickListener clickListener;
 
   public ToolbarLayoutBinding(Object _bindingComponent, View _root, TextView titleText,
       ImageView firstIcon, TextView subtitleText, ImageView secondIcon, LinearLayout container,
       Toolbar toolbar) {
-    super(2, _root,  _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.titleText = titleText;
     this.firstIcon = firstIcon;
     this.subtitleText = subtitleText;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.media3.ui.PlayerView;
 
-import app.callback.ClickListener;
+import callback.ClickListener;
 import app.catalogue.model.HeaderBanner;
 import app.catalogue.model.SingleMediaData;
 import app.catalogue.model.VideoImageData;
@@ -112,7 +112,7 @@ public final class VideoBinding extends VideoPlayerBinding4 implements ClickList
   }
 
   @Override
-  public final void _internalCallbackOnClick(View callbackArg_0, int sourceId) {
+  public final void onClick(View callbackArg_0, int sourceId) {
     // Item and model are read at click time, so values set after the last bind still apply. A null
     // item makes the click do nothing.
     HomeViewModel2 item = mItem;
@@ -168,7 +168,7 @@ public final class VideoBinding extends VideoPlayerBinding4 implements ClickList
     }
     if ((dirtyFlags & 9L) != 0) {
         // The thumbnail is loaded into the outer container view, not into the player view.
-        ViewBindingsKt.loadThumbnailUrl(this.container, statusVideoImageDataImageUrl, false, null, false, false, null);
+        ViewBindingsKt.loadProductImage(this.container, statusVideoImageDataImageUrl, false, null, false, false, null);
         TextViewBindingAdapter.setText(this.subtitle, statusDescription);
         TextViewBindingAdapter.setText(this.title, statusTitle);
         if (ViewDataBinding.safeUnbox >= 4) {

@@ -3,9 +3,9 @@ package app.state
 import app.preferences.StringStore
 
 /**
- * State the app sets once at start and reads from code that has no injector at hand.
+ * App-wide state the App sets in onCreate: the stored region, which screens read to pick their
+ * country rules.
  */
 object AppState {
-    /** The store of the region the user chose; App sets it at start. */
     lateinit var regionPreferences: StringStore
 }

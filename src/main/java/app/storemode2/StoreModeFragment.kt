@@ -74,7 +74,7 @@ import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
-import logging.Timber
+import timber.log.Timber
 import v4.showSafely
 
 /**
@@ -265,7 +265,7 @@ class StoreModeFragment : Fragment(), Injectable, DialogInterface.OnDismissListe
                 }
                 override fun onSuccess() {
                     getHostOrReport()?.let {
-                        it.stack.dismiss(it.screen)
+                        it.popFragment()
                     }
                 }
                 // The timeout path refreshes the account, which feeds the account observer set up
