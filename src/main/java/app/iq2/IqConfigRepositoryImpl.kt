@@ -62,11 +62,11 @@ class IqConfigRepositoryImpl<IQ_CONFIG_BUSINESS_MODEL>(
         val client = apiClient
         val localeProvider = client.localeProvider
         // The "us" region is served by the English endpoint.
-        val response = (if (localeProvider.getRegion() == "us") {
+        val response = (if (localeProvider.region == "us") {
             // The region is sent both as the path segment and as the country query value.
-            client.api.fetchEnglishIqConfig(localeProvider.getRegion(), localeProvider.getRegion(), page, appType, "uq")
+            client.api.fetchEnglishIqConfig(localeProvider.region, localeProvider.region, page, appType, "uq")
         } else {
-            client.api.fetchIqConfig(localeProvider.getRegion(), localeProvider.getRegion(), page, appType, "uq")
+            client.api.fetchIqConfig(localeProvider.region, localeProvider.region, page, appType, "uq")
         }).handleMaybeErrors(client.errorMapper)
         // Each page is converted separately, so "login" and "orderhistory" both update the one
         // shared subject.

@@ -1578,7 +1578,7 @@ class ProductDetailViewModel2(
         if (isNewSizeChart) {
             if (isFocusedState.get()) {
                 val baseUrl = apiConfig.baseUrl()
-                val locale = localeProvider.getLocale()
+                val locale = localeProvider.locale
                 val sizeUrl = "$baseUrl/${apiConfig.region}/$locale/products/$productId/size"
                 val queries = ArrayList<String>()
                 if (sizeCode.hasText()) {
@@ -2675,7 +2675,7 @@ class ProductDetailViewModel2(
      */
     fun buildSizeUrl(): String {
         val baseUrl = apiConfig.httpsBaseUrl
-        val locale = localeProvider.getLocale()
+        val locale = localeProvider.locale
         val str = StringBuilder(baseUrl).append("/").append(apiConfig.region).append("/").append(locale)
             .append("/products/").append(productId).append("/").append(colorCode3).append("/size").toString()
         val mutableList1: MutableList<String> = ArrayList()
