@@ -13,9 +13,9 @@ class DefaultLocaleProvider(
      * Per region, only certain device languages pass through, e.g. device "fr" in region "ca"
      * gives "fr", while region "jp" always gives "ja".
      */
-    override fun getLocale(): String =
-        Locale.getDefault().language.let { language ->
-            when (getRegion()) {
+    override val locale: String
+        get() = Locale.getDefault().language.let { language ->
+            when (region) {
                 // Canada
                 "ca" -> if (language == Locale.FRANCE.language) language else Locale.ENGLISH.language
                 // Indonesia
@@ -33,9 +33,10 @@ class DefaultLocaleProvider(
             }
         }
 
-    override fun getRegion(): String = regionMapper.getValue(defaultRegion)
+    override val region: String
+        get() = regionMapper.getValue(defaultRegion)
 
-    override fun getBrand(): String = defaultBrand
+    override val brand: String = defaultBrand
 
     /**
      * Online maps to "RS", everything else to "SP".

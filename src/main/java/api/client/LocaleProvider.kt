@@ -7,17 +7,17 @@ interface LocaleProvider {
     /**
      * Returns a language code.
      */
-    fun getLocale(): String
+    val locale: String
 
     /**
      * Returns a region code.
      */
-    fun getRegion(): String
+    val region: String
 
     /**
      * Returns a brand code.
      */
-    fun getBrand(): String
+    val brand: String
 
     /**
      * Returns an SPA's market code, e.g. "RS", "SP".

@@ -66,8 +66,8 @@ class DeviceAuthClientImpl(
         // GetAccessTokenBody takes deviceHash then loginHash positionally, so keep this order.
         return api.getAccessToken(
             headers,
-            config.getBrand(),
-            config.getRegion(),
+            config.brand,
+            config.region,
             GetAccessTokenBody(deviceHash, loginHash)
         ).handleMaybeErrors(adapter)
     }
@@ -88,8 +88,8 @@ class DeviceAuthClientImpl(
         // Also positional: device hash, new login hash, then the current one.
         return api.updateLoginHash(
             headers,
-            config.getBrand(),
-            config.getRegion(),
+            config.brand,
+            config.region,
             UpdateLoginHashBody(deviceHash, loginHash, oldLoginHash)
         ).handleErrors(adapter)
     }

@@ -36,7 +36,7 @@ class DeviceAuthRepositoryImpl2(
   ): Single<Devices> {
     val handled = service
         .getAccessToken(
-            headers, regionSettings.getLocale(), regionSettings.getRegion(), GetAccessTokenBody(deviceHash, loginHash)
+            headers, regionSettings.locale, regionSettings.region, GetAccessTokenBody(deviceHash, loginHash)
         )
         .handleBffMaybeErrors(transformer)
     // A response whose result is null throws here instead of producing a Devices value.
@@ -52,7 +52,7 @@ class DeviceAuthRepositoryImpl2(
   ): Completable =
       service
           .updateLoginHash(
-              headers, regionSettings.getLocale(), regionSettings.getRegion(),
+              headers, regionSettings.locale, regionSettings.region,
               UpdateLoginHashBody(deviceHash, loginHash, oldLoginHash)
           )
           .convertHttpErrors(transformer)
