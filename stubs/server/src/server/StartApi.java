@@ -1,7 +1,8 @@
 /*
  * Part of the API server stand-in (stubs/server): the calls of the app's start and home feed.
  * Device auth (v1 and v5 devices/auth), push-token registration (messages/devices/token,
- * notifications/devices/token) and the CMS pages of data/cms.json (v5 cms, membership banners,
+ * notifications/devices/token), Belnolix tracking hits (ws/r2/resonance.aspx) and the CMS pages of
+ * data/cms.json (v5 cms, membership banners,
  * commerce v3 cms, v1 cms items). Field names follow the app's request bodies and entities.
  */
 package server;
@@ -35,17 +36,20 @@ final class StartApi {
     private int nextMemberId = 1_000_000_001;
     final Map<String, String> pushTokens = new HashMap<>();
     final List<JsonObject> walletPushRegistrations = new ArrayList<>();
+    final List<Map<String, String>> resonanceHits = new ArrayList<>();
     private final JsonObject cms;
 
     StartApi(ApiServer server) {
         cms = server.load("cms.json").getAsJsonObject();
         for (String path : new String[] {v5("devices/auth"), v1("devices/auth")}) {
             server.route("POST", path, this::signIn);
-            server.route("PUT", path, this::changeLoginHash);
         }
+        server.route("PUT", v5("devices/auth"), call -> changeLoginHash(call, 0));
+        server.route("PUT", v1("devices/auth"), call -> changeLoginHash(call, null));
         server.route("POST", v5("messages/devices/token"), this::registerToken);
         server.route("POST", v1("messages/devices/token"), this::registerToken);
         server.route("POST", v5("notifications/devices/token"), this::registerWalletToken);
+        server.route("GET", "ws/r2/resonance.aspx", this::recordResonance);
         server.route("GET", v5("cms"), call -> ok(cmsPage(call)));
         server.route("GET", cv3("cms"), this::cmsPage);
         server.route("GET", v5("cms/membership-banners"), call -> ok(cms.get("membershipBanners")));
@@ -72,13 +76,14 @@ final class StartApi {
 
     /**
      * PUT devices/auth {deviceHash, loginHash, oldLoginHash}: moves the device's member to the new
-     * login hash; 404 (no SPA code) when no device has that old login hash and device hash.
+     * login hash; 404 when no device has that old login hash and device hash (with SPA code 0 on
+     * v5, the answer the app then signs in anew on).
      */
-    private synchronized Object changeLoginHash(ApiServer.Call call) throws ApiServer.ApiError {
+    private synchronized Object changeLoginHash(ApiServer.Call call, Integer spaCode) throws ApiServer.ApiError {
         String oldLoginHash = call.field("oldLoginHash");
         Device device = devicesByLoginHash.get(oldLoginHash);
         if (device == null || !device.deviceHash.equals(call.field("deviceHash"))) {
-            throw ApiServer.ApiError.notFound("device", call.field("deviceHash"));
+            throw new ApiServer.ApiError(404, spaCode, "device " + call.field("deviceHash") + " not found");
         }
         devicesByLoginHash.remove(oldLoginHash);
         devicesByLoginHash.put(call.field("loginHash"), device);
@@ -95,6 +100,16 @@ final class StartApi {
     private synchronized Object registerWalletToken(ApiServer.Call call) throws ApiServer.ApiError {
         if (call.header("fr-app-name") == null) throw new ApiServer.ApiError(400, "missing fr-app-name");
         walletPushRegistrations.add(call.body());
+        return ok(new JsonObject());
+    }
+
+    /** GET /ws/r2/resonance.aspx: a Belnolix tracking hit (appid, trackingid, url, customerid, event, itemid), kept in order. */
+    private synchronized Object recordResonance(ApiServer.Call call) {
+        Map<String, String> hit = new HashMap<>();
+        for (String name : new String[] {"appid", "trackingid", "url", "customerid", "event", "itemid"}) {
+            hit.put(name, call.query(name));
+        }
+        resonanceHits.add(hit);
         return ok(new JsonObject());
     }
 

@@ -249,22 +249,19 @@ class ResponseMapper(
             orderItemList = first.orders.map { order ->
                 with(order) {
                     // Fetched orders share toReceiptOrder, while cached orders are mapped inline
-                    // below because their field names differ.
+                    // below from the cache's own classes.
                     toReceiptOrder(this)
                 }
             },
             ecOrderStatusPay = second?.orders?.map { order ->
                 with(order) {
-                    // Cached orders read orderNo, createdDate and provisionalOrder where fetched
-                    // orders use no, createdDateTime and isProvisionalOrder. A rename on either
-                    // entity has to be matched on its own side.
                     OrderStatusOrderItem(
                         status = status,
                         subStatus = subStatus,
                         statusWording = statusWording,
                         returnableOrderFlag = returnableOrderFlag,
                         returnDueDate = returnDueDate,
-                        no = orderNo,
+                        no = no,
                         eReceiptId = eReceiptId,
                         htmlExistenceFlag = htmlExistenceFlag,
                         returnExistenceFlag = returnExistenceFlag,
@@ -272,7 +269,7 @@ class ResponseMapper(
                         splitType = splitType,
                         splitOrders = splitOrders,
                         cancelable = cancelable,
-                        createdDateTime = createdDate,
+                        createdDateTime = createdDateTime,
                         image = image,
                         active = active,
                         totalItems = totalItems,
@@ -280,7 +277,7 @@ class ResponseMapper(
                             PriceValue(totalAmount.currency.code, totalAmount.currency.symbol),
                             totalAmount.value
                         ),
-                        isProvisionalOrder = provisionalOrder,
+                        isProvisionalOrder = isProvisionalOrder,
                         payAtStore = payAtStore?.let {
                             // Keep this StoreInfo argument list in step with the one in
                             // toReceiptOrder. The constructor is positional, so a shifted field
@@ -421,7 +418,7 @@ class ResponseMapper(
         return when (mappingType) {
             0 -> listOf(toSession(source as Account))
 
-            // Inventory is mapped only through convertRaw and mapItems, never from a single source
+            // Inventory is mapped only through mapItem and mapItems, never from a single source
             // here.
             1 -> throw UnsupportedOperationException("The operation is not supported.")
 
@@ -440,7 +437,7 @@ class ResponseMapper(
 
             4 -> listOf(toCmsInfo(source as CmsInfoChildren))
 
-            // Order status pages are built only by convertRaw. This path and mapItems return an
+            // Order status pages are built only by mapItem. This path and mapItems return an
             // empty list for mode 5 instead of throwing.
             5 -> emptyList()
 
@@ -458,7 +455,7 @@ class ResponseMapper(
      * cast.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun convertRaw(raw: Any): Any {
+    override fun mapItem(raw: Any): Any {
         return when (mappingType) {
             0 -> toSession(raw as Account)
 
