@@ -3,17 +3,18 @@ package coupon3
 import com.dorritor.sg.catalogue.R
 import app.databinding.ImageBinding
 import androidx.databinding.ViewDataBinding
+import com.xwray.groupie.databinding.BindableItem
 
 /**
  * Cell showing the coupon placeholder layout.
  */
-internal class CouponPlaceholderItem : nn.a_2() {
-    override fun f() = R.layout.cell_coupon_placeholder
+internal class CouponPlaceholderItem : BindableItem<ViewDataBinding>() {
+    override fun getLayout() = R.layout.cell_coupon_placeholder
 
     /**
      * This cell shows the same static layout at every position and binds no coupon data.
      */
-    override fun y(viewBinding: ViewDataBinding, position: Int) {
+    override fun bind(viewBinding: ViewDataBinding, position: Int) {
         val binding = viewBinding as ImageBinding
         binding.q()
     }

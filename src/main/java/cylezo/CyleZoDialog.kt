@@ -16,6 +16,8 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.dorritor.sg.catalogue.R
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.addTo
@@ -32,7 +34,7 @@ class CyleZoDialog : BottomSheetDialogFragment(), Injectable {
     private lateinit var viewModel: CyleZoViewModel
     private lateinit var binding: RecyclerListBinding4
     private val compositeDisposable = CompositeDisposable()
-    private val adapter = mn.e_2<mn.g_2>()
+    private val adapter = GroupAdapter<GroupieViewHolder>()
     private val events = PublishSubject.create<SingletonHolder>()
 
     /**
@@ -74,10 +76,10 @@ class CyleZoDialog : BottomSheetDialogFragment(), Injectable {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(onNext = { list ->
                     if (list.isEmpty()) {
-                        adapter.E()
+                        adapter.clear()
                         viewModel.updateStatus(CyleZoViewModel.ActionMenuStatus.ALL_ITEM_DELETED)
                     } else {
-                        adapter.K(list.map { CyleZoItem(it, viewModel) })
+                        adapter.update(list.map { CyleZoItem(it, viewModel) })
                     }
                 })
                 .addTo(compositeDisposable)

@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.config2.autoCleared
 import app.injection.Injectable
 import com.dorritor.ja.catalogue.databinding.FragmentNewOnboardingGenderBinding
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
 import onboarding2.GenderListConsumer
 import com.dorritor.ja.catalogue.screen.onboarding.NewOnboarding
 import onboarding2.OnboardingViewModel
@@ -29,7 +31,7 @@ class NewOnboardingGenderFragment : Fragment(), Injectable {
     private var binding by autoCleared<FragmentNewOnboardingGenderBinding>()
 
     private val disposables = CompositeDisposable()
-    private val adapter = mn.e_2<mn.g_2>()
+    private val adapter = GroupAdapter<GroupieViewHolder>()
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -66,7 +68,7 @@ class NewOnboardingGenderFragment : Fragment(), Injectable {
                         layoutManager = LinearLayoutManager(context)
                         adapter = this@NewOnboardingGenderFragment.adapter
                     }
-                    adapter.D(viewModel.genderList.map {
+                    adapter.addAll(viewModel.genderList.map {
                         NewOnboardingGenderItem(it, viewModel)
                     })
                 }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION).also {
@@ -76,7 +78,7 @@ class NewOnboardingGenderFragment : Fragment(), Injectable {
         viewModel.onPositionSubject
                 .t(AndroidSchedulers.mainThread())
                 .w({
-                    adapter.p(it)
+                    adapter.notifyItemChanged(it)
                 }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION).also {
                     disposables.a(it)
                 }
