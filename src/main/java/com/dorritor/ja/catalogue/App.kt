@@ -188,7 +188,7 @@ class App : Application(), HasAndroidInjector, Configuration.Provider {
             }
         }
 
-        AppState.regionStore = regionPreferences
+        AppState.regionPreferences = regionPreferences
 
         analyticsManager.crashListener = crashlyticsListener
 
