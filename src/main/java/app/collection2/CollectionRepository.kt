@@ -72,7 +72,7 @@ class CollectionRepository<PRODUCT_COLLECTION : Any, FAVORITE_ALL : Any>(
     override fun complete2(): Completable {
         val settings = dependencies.config
         val favorites = dependencies.service
-            .getAllFavorites(settings.getRegion(), settings.getLocale())
+            .getAllFavorites(settings.region, settings.locale)
             .handleBffMaybeErrors(dependencies.errorHandler)
         // A missing result or favorites map yields an empty list, leaving only the locally favored
         // ids.
@@ -131,7 +131,7 @@ class CollectionRepository<PRODUCT_COLLECTION : Any, FAVORITE_ALL : Any>(
     override fun registerBackInStock(l2Id: String, code: Boolean): Completable {
         val settings = dependencies.config
         val request = dependencies.service
-            .addBackInStock(settings.getRegion(), settings.getLocale(), BackInStockL2Id(l2Id), true)
+            .addBackInStock(settings.region, settings.locale, BackInStockL2Id(l2Id), true)
             .convertHttpErrors(dependencies.errorHandler)
         return request.retryOnUnauthorized(scheduler, code) { registerBackInStock(l2Id, code = false) }
     }
@@ -221,7 +221,7 @@ class CollectionRepository<PRODUCT_COLLECTION : Any, FAVORITE_ALL : Any>(
         }
         val settings = dependencies.config
         return dependencies.service
-            .addFavorites(settings.getRegion(), settings.getLocale(), productsIds.toMutableList(), true)
+            .addFavorites(settings.region, settings.locale, productsIds.toMutableList(), true)
             .convertHttpErrors(dependencies.errorHandler)
             .retryOnUnauthorized(scheduler, code) { addCollectionProducts(false, ids) }
     }
@@ -229,7 +229,7 @@ class CollectionRepository<PRODUCT_COLLECTION : Any, FAVORITE_ALL : Any>(
     fun removeBackInStock(ids: String, code: Boolean): Completable {
         val settings = dependencies.config
         val request = dependencies.service
-            .removeFavorites(settings.getRegion(), settings.getLocale(), ids, true)
+            .removeFavorites(settings.region, settings.locale, ids, true)
             .convertHttpErrors(dependencies.errorHandler)
         return request.retryOnUnauthorized(
             scheduler,

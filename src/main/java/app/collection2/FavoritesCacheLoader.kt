@@ -22,8 +22,8 @@ internal class FavoritesCacheLoader(
         val page = this@FavoritesCacheLoader.page
         val size = this@FavoritesCacheLoader.size
         val config = dependencies.config
-        val region = config.getRegion()
-        val locale = config.getLocale()
+        val region = config.region
+        val locale = config.locale
         val spaResponseTObservable =
             dependencies.service.getFavorites(region, locale, page, size).applyAdapter(dependencies.errorHandler)
         // The fetch uses the configured region and locale, and the response is handed to

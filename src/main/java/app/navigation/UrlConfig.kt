@@ -14,7 +14,7 @@ class UrlConfig(val environment: ApiEnvironment, val localeProvider: LocaleProvi
     val parameter: LocaleProvider get() = localeProvider
 
     fun pageUrl(path: String): String =
-        environment.getBaseUrl() + "/" + localeProvider.getRegion() + "/" + localeProvider.getLocale() + "/" + path
+        environment.getBaseUrl() + "/" + localeProvider.region + "/" + localeProvider.locale + "/" + path
 
     fun termsOfUseUrl() = pageUrl("info/terms-of-use")
 
