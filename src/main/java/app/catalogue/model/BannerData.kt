@@ -1,8 +1,13 @@
 package app.catalogue.model
 
-import com.google.android.gms.internal.firebase_auth_api.x3_2
-
 /**
- * Holds only an image URL, so equality compares just that URL.
+ * Shared base for banner row types. As a plain banner it holds only an image URL, so equality
+ * compares just that URL.
  */
-data class BannerData(val imageUrl: String) : x3_2()
+open class BannerData(val imageUrl: String = "") : LayoutData() {
+    override fun equals(other: Any?) = other is BannerData && other.javaClass == javaClass && other.imageUrl == imageUrl
+
+    override fun hashCode() = imageUrl.hashCode()
+
+    override fun toString() = "BannerData(imageUrl=$imageUrl)"
+}

@@ -1,8 +1,6 @@
 package app.catalogue.model
 
-import com.google.android.gms.internal.firebase_auth_api.x3_2
-
-class EmergencyData : x3_2() {
+class EmergencyData : LayoutData() {
 
     /**
      * Any two EmergencyData instances compare equal, since no fields are compared.

@@ -1,13 +1,12 @@
 package app.catalogue.model
 
 import androidx.annotation.StringRes
-import com.google.android.gms.internal.firebase_auth_api.x3_2
 import com.dorritor.sg.catalogue.R
 
 /**
  * title is a string resource id, not text. It defaults to the tax-excluded notice.
  */
-class FooterData(@StringRes val title: Int = R.string.text_tax_excluded_information) : x3_2() {
+class FooterData(@StringRes val title: Int = R.string.text_tax_excluded_information) : LayoutData() {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -1,8 +1,6 @@
 package app.catalogue.model
 
-import com.google.android.gms.internal.firebase_auth_api.x3_2
-
-class HeaderData : x3_2() {
+class HeaderData : LayoutData() {
     /**
      * Any two HeaderData instances compare equal, since no fields are compared.
      */

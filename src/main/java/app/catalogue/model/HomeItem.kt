@@ -1,12 +1,10 @@
 package app.catalogue.model
 
-import com.google.android.gms.internal.firebase_auth_api.x3_2
-
 /**
  * Home item holding its layout data and destinations
  */
 data class HomeItem (
-    val layoutData: x3_2,
+    val layoutData: LayoutData,
     val destinations: List<HeaderBanner>,
     val itemsId : Int,
     val contentId: Int
@@ -15,7 +13,7 @@ data class HomeItem (
         /**
          * Create a copy with different layout
          */
-        fun withLayout(item: HomeItem, layoutData: x3_2): HomeItem {
+        fun withLayout(item: HomeItem, layoutData: LayoutData): HomeItem {
             // Keeps destinations, itemsId and contentId. The destinations list reference is passed
             // on, not copied, as with item.copy(layoutData = layoutData).
             return HomeItem(

@@ -1,7 +1,5 @@
 package app.catalogue.model
 
-import com.google.android.gms.internal.firebase_auth_api.x3_2
-
 /**
  * Image, title and description are required; price, flag, dual-price text and color values may be
  * null.
@@ -18,4 +16,4 @@ data class ImagePlusTextData(
     val showDivider: Boolean,
     val dualPriceOriginal: String?,
     val dualPriceColor: Int?
-): x3_2()
+): LayoutData()

@@ -1,7 +1,5 @@
 package app.catalogue.model
 
-import com.google.android.gms.internal.firebase_auth_api.x3_2
-
 /**
  * Equality and hashing cover all nine constructor fields, including showDivider.
  */
@@ -15,4 +13,4 @@ data class ImagePlusTextDataWithMargin(
   val flag: String?,
   val flagColor: Int?,
   val showDivider: Boolean
-) : x3_2()
+) : LayoutData()

@@ -1,7 +1,5 @@
 package app.catalogue.model
 
-import com.google.android.gms.internal.firebase_auth_api.x3_2
-
 /**
  * The alignment, type and icon fields may be null; title and uppercase are required.
  */
@@ -12,4 +10,4 @@ data class LinkTextData(
     val type: String?,
     val iconName: String?,
     val iconPosition: String?
-) : x3_2()
+) : LayoutData()

@@ -1,7 +1,5 @@
 package app.catalogue.model
 
-import com.google.android.gms.internal.firebase_auth_api.x3_2
-
 /**
  * Every field except videoImageData is nullable; colours are Int values, and logoImages may be
  * null as well as empty.
@@ -27,4 +25,4 @@ data class MediaBannerData(
     val dualPriceOriginal: String?,
     val dualPriceColor: Int?,
     val dualPriceOriginalAlignment: DualPriceAlignment?,
-) : x3_2()
+) : LayoutData()

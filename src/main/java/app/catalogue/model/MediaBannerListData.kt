@@ -1,9 +1,8 @@
 package app.catalogue.model
 
-import com.google.android.gms.internal.firebase_auth_api.x3_2
 import com.xwray.groupie.GroupAdapter
 
-class MediaBannerListData(val horizontalList: List<BannerData>?, val floatingTicker: MediaBannerFloatingTicker?) : x3_2() {
+class MediaBannerListData(val horizontalList: List<BannerData>?, val floatingTicker: MediaBannerFloatingTicker?) : LayoutData() {
     /**
      * adapter is mutable and counts toward equals and hashCode.
      */

@@ -3,7 +3,6 @@ package app.catalogue.model
 import android.graphics.drawable.Drawable
 import app.home.banner.ImageViewPagerAdapter
 import app.image.DrawableTarget
-import com.google.android.gms.internal.firebase_auth_api.x3_2
 
 /**
  * adapter, target and isAttachedToWindow are constructor vars, so they count in equals and
@@ -15,4 +14,4 @@ data class MediaCarouselData(
     var adapter: ImageViewPagerAdapter? = null,
     var target: DrawableTarget<Drawable>? = null,
     var isAttachedToWindow: Boolean = false
-) : x3_2()
+) : LayoutData()

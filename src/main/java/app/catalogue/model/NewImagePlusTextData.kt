@@ -3,7 +3,6 @@ package app.catalogue.model
 import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import com.quamenix.data.cms.entity.PriceSizeType
-import com.google.android.gms.internal.firebase_auth_api.x3_2
 import com.dorritor.sg.catalogue.R
 
 /**
@@ -31,7 +30,7 @@ data class NewImagePlusTextData(
     @DrawableRes val flagColor: Int?,
     val showDivider: Boolean = false,
     val priceSize: PriceSizeType,
-): x3_2() {
+): LayoutData() {
 
     @ColorRes
     fun getHeadColorRes(): Int {

@@ -1,7 +1,6 @@
 package app.catalogue.model
 
 import app.player.VideoPlayerData
-import com.google.android.gms.internal.firebase_auth_api.x3_2
 
 data class NewVideoPlusTextData(
   val layout: LayoutType2,
@@ -19,7 +18,7 @@ data class NewVideoPlusTextData(
   val priceColor: Int?,
   val flag: String?,
   val flagColor: Int?
-) : x3_2() {
+) : LayoutData() {
   /**
    * This is a val initialised to null, so it is always null. It contributes 0 to the hash and
    * never makes two instances differ.

@@ -1,8 +1,6 @@
 package app.catalogue.model
 
-import com.google.android.gms.internal.firebase_auth_api.x3_2
-
-class RecommendationData : x3_2() {
+class RecommendationData : LayoutData() {
     val scheme: String? = null
     val items = ArrayList<Any>()
 

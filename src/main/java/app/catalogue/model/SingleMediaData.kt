@@ -1,11 +1,9 @@
 package app.catalogue.model
 
-import com.google.android.gms.internal.firebase_auth_api.x3_2
-
 class SingleMediaData(
     val videoImageData: VideoImageData, val title: String,
     val description: String
-) : x3_2() {
+) : LayoutData() {
     /**
      * price and currency are not constructor parameters; they start as null.
      */

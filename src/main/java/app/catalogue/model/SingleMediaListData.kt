@@ -1,9 +1,8 @@
 package app.catalogue.model
 
-import com.google.android.gms.internal.firebase_auth_api.x3_2
 import com.xwray.groupie.GroupAdapter
 
-class SingleMediaListData(val items: List<SingleMediaData>) : x3_2() {
+class SingleMediaListData(val items: List<SingleMediaData>) : LayoutData() {
     /**
      * adapter and isAttachedToWindow are mutable and count toward equality. Toggling either
      * changes the hash.

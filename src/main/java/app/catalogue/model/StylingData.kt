@@ -3,7 +3,6 @@ package app.catalogue.model
 import app.product.HomeStylingItem2
 import com.quamenix.data.cms.entity.CmsDataType
 import com.quamenix.data.cms.entity.CmsProductIdsAndColors
-import com.google.android.gms.internal.firebase_auth_api.x3_2
 
 class StylingData(
     val type: String?,
@@ -15,7 +14,7 @@ class StylingData(
     val productIdAndColor: CmsProductIdsAndColors?,
     val hashTags: String?,
     val dataType: CmsDataType?
-) : x3_2() {
+) : LayoutData() {
 
     // Falls back to USER when no event type matches the styling type key
     val analyticsValue: Lazy<String> = lazy {

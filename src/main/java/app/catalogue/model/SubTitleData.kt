@@ -1,11 +1,9 @@
 package app.catalogue.model
 
-import com.google.android.gms.internal.firebase_auth_api.x3_2
-
 data class SubTitleData(
     val color: Int?,
     val text: String,
-) : x3_2() {
+) : LayoutData() {
     /**
      * Uses the same two fields that equals compares, and a null color adds 0.
      */

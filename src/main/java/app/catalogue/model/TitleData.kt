@@ -1,7 +1,5 @@
 package app.catalogue.model
 
-import com.google.android.gms.internal.firebase_auth_api.x3_2
-
 /**
  * Every field is required and none has a default; only subTitle and color accept null.
  */
@@ -13,4 +11,4 @@ data class TitleData(
     val alignment : TextAlignment,
     val margins: BannerMargin,
     val uppercase : Boolean
-): x3_2()
+): LayoutData()
