@@ -41,7 +41,7 @@ class ReviewDataManagerV1Impl<T : Any, ReviewCountsT>(
     override fun fetchReviews(productId: String, limit: Int?, offset: Int?, retry: Boolean): Completable {
         val localeProvider = service.localeProvider
         val reviews = service.api
-                .fetchReviews(localeProvider.getBrand(), localeProvider.getRegion(), productId, localeProvider.getLocale(), limit, offset)
+                .fetchReviews(localeProvider.brand, localeProvider.region, productId, localeProvider.locale, limit, offset)
                 .handleMaybeErrors(service.errorMapper)
         // The mapped result is stored under productId, the same key reviewPager reads for that
         // product.

@@ -42,7 +42,7 @@ class ReviewDataManagerV2Impl<T : Any, ReviewCountsT>(
         val feedback = FeedBackReviewV2(value, feedbackType)
         val localeProvider = service.localeProvider
         val response = service.api
-                .postFeedback(localeProvider.getRegion(), localeProvider.getLocale(), reviewId, feedback)
+                .postFeedback(localeProvider.region, localeProvider.locale, reviewId, feedback)
                 .handleBffMaybeErrors(service.errorMapper)
         return response.doOnSuccess {
             val result = it.result
@@ -73,9 +73,9 @@ class ReviewDataManagerV2Impl<T : Any, ReviewCountsT>(
         // Requests reviews sorted by submission_time in descending order, newest first.
         val reviews = service.api
                 .fetchReviews(
-                        localeProvider.getRegion(),
+                        localeProvider.region,
                         productId,
-                        localeProvider.getLocale(),
+                        localeProvider.locale,
                         limit,
                         offset,
                         "submission_time",
