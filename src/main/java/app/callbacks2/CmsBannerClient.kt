@@ -7,7 +7,7 @@ import com.quamenix.data.cms.entity.CmsInfoResultSpa
 import com.quamenix.data.cms.entity.CmsMembershipBannerSpa
 import com.quamenix.data.common.entity.SPAResponseT
 import io.reactivex.rxjava3.core.Single
-import retrofit2.Response
+import retrofit2.adapter.rxjava3.Result
 import retrofit2.http.GET
 import retrofit2.http.Path
 import retrofit2.http.Query
@@ -19,7 +19,7 @@ class CmsBannerClient(
 ) {
 
     @JvmSuppressWildcards
-    fun loadContent(path: String): Single<*> {
+    fun loadContent(path: String): Single<SPAResponseT<CmsInfoResultSpa>> {
         // Arguments bind by position. region and locale fill the URL path, path goes into the path
         // query, and getMarketCode(true) becomes the device query.
         return service.getCmsPage(
@@ -39,7 +39,7 @@ class CmsBannerClient(
         fun getMembershipBanners(
             @Path("region") region: String,
             @Path("locale") locale: String,
-        ): Single<Response<SPAResponseT<CmsMembershipBannerSpa>>>
+        ): Single<Result<SPAResponseT<CmsMembershipBannerSpa>>>
 
         @GET("{region}/api/native-app/v5/{locale}/cms")
         fun getCmsPage(
@@ -47,6 +47,6 @@ class CmsBannerClient(
             @Path("locale") locale: String,
             @Query("path") page: String,
             @Query("device") device: String,
-        ): Single<Response<SPAResponseT<CmsInfoResultSpa>>>
+        ): Single<Result<SPAResponseT<CmsInfoResultSpa>>>
     }
 }

@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.core.Observable
 /**
  * fetch completes without a value. Mapped results reach subscribers through observe.
  */
-interface CmsDataSource<BUSINESS_MODEL> {
+interface CmsDataSource<BUSINESS_MODEL : Any> {
 
   fun observe(): Observable<BUSINESS_MODEL>
 

@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.subjects.PublishSubject
 /**
  * Loads CmsInfo for a path and publishes each mapped result on its own subject.
  */
-class CmsInfoSource<BUSINESS_MODEL>(
+class CmsInfoSource<BUSINESS_MODEL : Any>(
   private val api : CmsApiClient,
   private val mapper: ModelConverter<BUSINESS_MODEL, CmsInfo>,
   private val retryPolicy: DeviceAuthRepository
@@ -24,14 +24,14 @@ class CmsInfoSource<BUSINESS_MODEL>(
   override fun fetch(path: String, overrideCache: Boolean): Completable {
     return with(api.regionSettings) {
                       api.api.getCmsInfo(
-                          getRegion(),
-                          getLocale(),
+                          region,
+                          locale,
                           getMarketCode(false),
                           path,
                       )
                     }
                     .handleMaybeErrors(api.requestOptions).doOnSuccess { domain ->
-              subject.e(mapper.mapItem(domain))
+              subject.onNext(mapper.mapItem(domain))
             }.ignoreElement()
         .retryOnUnauthorized(retryPolicy, overrideCache) {
           fetch(path, overrideCache)

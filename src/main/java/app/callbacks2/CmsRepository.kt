@@ -57,7 +57,7 @@ class CmsRepository<LIST_BUSINESS_MODEL : Any, TICKER_BUSINESS_MODEL : Any, CATE
    */
   override fun observeGendersAndTutorial() =
       genderAndTutorialSubject.hide()
-          .v(Pair(genders, prefs.getBoolean("key_show_home_tutorial", true)))
+          .startWithItem(Pair(genders, prefs.getBoolean("key_show_home_tutorial", true)))
 
   override fun dismissHomeTutorial(): Completable {
     return Completable.fromAction { prefs.edit().putBoolean("key_show_home_tutorial", false).apply() }
@@ -67,27 +67,27 @@ class CmsRepository<LIST_BUSINESS_MODEL : Any, TICKER_BUSINESS_MODEL : Any, CATE
 
   override fun saveGenders(genders: List<String>) {
     this.genders = genders
-    gendersSubject.e(genders)
+    gendersSubject.onNext(genders)
   }
 
   override fun refreshMembershipBanner(): Completable {
-    val region = source.localeSource.getRegion()
-    val locale = source.localeSource.getLocale()
+    val region = source.localeSource.region
+    val locale = source.localeSource.locale
     return source.service
-                .getMembershipBanner(region, locale)
+                .getMembershipBanners(region, locale)
                 .handleBffMaybeErrors(source.sessionSource).doOnSuccess {
-          it.result?.let { bannerSubject.e(bannerMapper.mapItem(it)) }
+          it.result?.let { bannerSubject.onNext(bannerMapper.mapItem(it)) }
         }.ignoreElement()
   }
 
   override fun observeBanners(): Observable<BANNER_BUSINESS_MODEL> = bannerSubject.hide()
 
   override fun refreshMembershipInfo(): Completable {
-    val region = source.localeSource.getRegion()
-    val locale = source.localeSource.getLocale()
+    val region = source.localeSource.region
+    val locale = source.localeSource.locale
     val marketCode = source.localeSource.getMarketCode(true)
     return source.service
-                    .getContent(
+                    .getCmsPage(
                         region,
                         locale,
                         "/app/membership/information",
@@ -98,7 +98,7 @@ class CmsRepository<LIST_BUSINESS_MODEL : Any, TICKER_BUSINESS_MODEL : Any, CATE
             }.doOnSuccess {
           // first() throws NoSuchElementException if body, or the first entry's children, is
           // empty. That error ends the returned stream.
-          it.body.first().children.first().let { tickerSubject.e(tickerMapper.mapItem(it)) }
+          it.body.first().children.first().let { tickerSubject.onNext(tickerMapper.mapItem(it)) }
         }.ignoreElement()
   }
 
@@ -128,26 +128,26 @@ class CmsRepository<LIST_BUSINESS_MODEL : Any, TICKER_BUSINESS_MODEL : Any, CATE
                   // Passing false truncates the file, so it only ever holds the latest refresh.
                   // loadCachedLists reads it back.
                   FileWriter(fileStore.file, false).use { writer ->
-                    fileStore.gson.m(list2, writer)
+                    fileStore.gson.toJson(list2, writer)
                   }
                 } catch (e: IOException) {
                   // A failed cache write is ignored.
                 }
                 // Subscribers are notified only after the cache write has been attempted.
-                genderAndTutorialSubject.e(
+                genderAndTutorialSubject.onNext(
                     Pair(this.genders, prefs.getBoolean("key_show_home_tutorial", true)))
                 val o = listMapper.mapItem(list2)
-                genderListSubject.e(Pair(this.genders, o))
+                genderListSubject.onNext(Pair(this.genders, o))
               }
         }.ignoreElement()
   }
 
   override fun refreshNotificationMessage(refresh: Boolean): Completable {
-    val region = source.localeSource.getRegion()
-    val locale = source.localeSource.getLocale()
+    val region = source.localeSource.region
+    val locale = source.localeSource.locale
     val marketCode = source.localeSource.getMarketCode(true)
     return source.service
-                    .getContent(
+                    .getCmsPage(
                         region,
                         locale,
                         "/notification/message",
@@ -158,7 +158,7 @@ class CmsRepository<LIST_BUSINESS_MODEL : Any, TICKER_BUSINESS_MODEL : Any, CATE
             }.doOnSuccess {
           // The single result is wrapped in a one-element list so the same listMapper can be used.
           val list = CmsInfoResultSpaList(listOf(it), true)
-          listSubject.e(listMapper.mapItem(list))
+          listSubject.onNext(listMapper.mapItem(list))
         }.ignoreElement()
   }
 
@@ -182,7 +182,7 @@ class CmsRepository<LIST_BUSINESS_MODEL : Any, TICKER_BUSINESS_MODEL : Any, CATE
   override fun observeTicker(): Observable<TICKER_BUSINESS_MODEL> = tickerSubject.hide()
 
   override fun observeTickerText(): Observable<String> =
-      tickerTextSubject.hide().v(prefs.getString("key_ticker", "") ?: "")
+      tickerTextSubject.hide().startWithItem(prefs.getString("key_ticker", "") ?: "")
 
   /**
    * These throw as soon as they are called, not when subscribed, so callers must not invoke them.
@@ -197,7 +197,7 @@ class CmsRepository<LIST_BUSINESS_MODEL : Any, TICKER_BUSINESS_MODEL : Any, CATE
 
   override fun loadCachedLists(): Observable<Pair<List<String>, LIST_BUSINESS_MODEL>> {
     // The emitted pair is ignored. Each emission triggers a fresh read of the cache file.
-    return genderListSubject.hide().t(Schedulers.io()).map {
+    return genderListSubject.hide().observeOn(Schedulers.io()).map {
       val genders = genders
       val file = fileStore.file
       // Any failure while reading the cache falls back to an empty list.
@@ -208,7 +208,7 @@ class CmsRepository<LIST_BUSINESS_MODEL : Any, TICKER_BUSINESS_MODEL : Any, CATE
                 try {
                   // This inner catch handles malformed content. The outer catch handles failures
                   // while opening the file.
-                  fileStore.gson.d(reader, CmsInfoResultSpaList::class.java)
+                  fileStore.gson.fromJson(reader, CmsInfoResultSpaList::class.java)
                 } catch (e: Exception) {
                   CmsInfoResultSpaList(emptyList())
                 }

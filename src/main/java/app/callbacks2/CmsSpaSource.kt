@@ -5,7 +5,7 @@ import com.quamenix.data.cms.entity.CmsInfoResultSpa
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.subjects.PublishSubject
 
-internal class CmsSpaSource<BUSINESS_MODEL>(
+internal class CmsSpaSource<BUSINESS_MODEL : Any>(
     private val api: CmsBannerClient,
     private val mapper: ModelConverter<BUSINESS_MODEL, CmsInfoResultSpa>,
 ) : CmsDataSource<BUSINESS_MODEL> {
@@ -19,7 +19,7 @@ internal class CmsSpaSource<BUSINESS_MODEL>(
    */
   override fun fetch(path: String, overrideCache: Boolean): Completable {
     return api.loadContent(path).doOnSuccess { t ->
-          t.result?.run { subject.e(mapper.mapItem(this)) }
+          t.result?.run { subject.onNext(mapper.mapItem(this)) }
         }.ignoreElement()
   }
 }

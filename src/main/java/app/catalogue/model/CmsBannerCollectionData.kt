@@ -5,4 +5,4 @@ package app.catalogue.model
  */
 data class CmsBannerCollectionData(
     val banner: List<CmsBannerData>,
-) : MediaBannerData2()
+) : LayoutData()

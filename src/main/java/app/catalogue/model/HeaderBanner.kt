@@ -6,7 +6,7 @@ import java.io.Serializable
  * The property is read only during construction; the two vars below are copies and can later be
  * reassigned independently.
  */
-sealed class HeaderBanner(property: Property?) : Serializable {
+sealed class HeaderBanner(property: Property? = null) : Serializable {
 
     data class Property(
         val headerTitle: String? = null,

@@ -1,8 +1,8 @@
 package app.catalogue.model
 
 import android.graphics.drawable.Drawable
-import app.home.banner.ImageViewPagerAdapter
-import app.image.DrawableTarget
+import app.home.banner.BannerPagerAdapter
+import com.bumptech.glide.request.target.CustomTarget
 
 /**
  * adapter, target and isAttachedToWindow are constructor vars, so they count in equals and
@@ -11,7 +11,7 @@ import app.image.DrawableTarget
 data class MediaCarouselData(
     val videoImageDataList: List<VideoImageData>,
     val isLinkImage: Boolean,
-    var adapter: ImageViewPagerAdapter? = null,
-    var target: DrawableTarget<Drawable>? = null,
+    var adapter: BannerPagerAdapter? = null,
+    var target: CustomTarget<Drawable>? = null,
     var isAttachedToWindow: Boolean = false
 ) : LayoutData()

@@ -1,10 +1,10 @@
 package app.catalogue.model
 
-import app.product.ProductCollectionItem2
+import app.product.ProductCollectionItem
 
 data class ProductCollectionData(
     val isFavoriteHidden: Boolean,
-    val productListItems: List<ProductCollectionItem2>,
+    val productListItems: List<ProductCollectionItem>,
     var analyticsEventCategory: String? = null
 ) : LayoutData() {
 

@@ -8,7 +8,7 @@ data class StylingDestination(
     val offset: Int
 ) : HeaderBanner() {
     // Styling destinations never carry a dest
-    override val dest: Property? = null
+    val dest: Property? = null
 
     /**
      * Written out so that dest, which is not a constructor property, also appears.

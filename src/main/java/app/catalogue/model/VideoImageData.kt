@@ -19,4 +19,9 @@ data class VideoImageData(
      */
     val isLoop by lazy { loop || type == HERO_SHORT_VIDEO } // always true for short video
     val isPlayable by lazy { videoUrl.isNotEmpty() || type == HERO_SHORT_VIDEO } // always true for short video
+
+    companion object {
+        /** The media type of a hero short video, which always loops and plays. */
+        const val HERO_SHORT_VIDEO = "heroShortVideo"
+    }
 }

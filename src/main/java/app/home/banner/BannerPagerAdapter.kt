@@ -6,9 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.viewpager.widget.PagerAdapter
 import app.catalogue.model.AppDestination
-import app.catalogue.model.BannerItem
 import app.catalogue.model.HeaderBanner
 import app.catalogue.model.NoDestination
+import app.catalogue.model.VideoImageData
 import app.databinding.ViewHomeTopBannerBinding
 import app.home.HomeViewModel2
 import app.player.AutoPlaySettings
@@ -19,8 +19,8 @@ import okhttp3.OkHttpClient
 import logging.Logger
 import app.widget.BannerClickListener
 
-internal class BannerPagerAdapter(
-    private val banners: List<BannerItem>,
+class BannerPagerAdapter(
+    private val banners: List<VideoImageData>,
     private val destinations: List<HeaderBanner>,
     private val context: Context,
     private val viewModel: HomeViewModel2,
