@@ -17,8 +17,8 @@ import app.catalogue.model.HomeItem
 import app.catalogue.model.ImagePlusTextData
 import app.catalogue.model.ImagePlusTextDataWithMargin
 import app.catalogue.model.ImageRatioSize
-import app.catalogue.model.ImageWithOverLayTextItem
-import app.catalogue.model.ImageWithOverLayTextList
+import app.catalogue.model.ImageWithOverLayTextData
+import app.catalogue.model.ImageWithOverLayTextItemData
 import app.catalogue.model.LinkButtonData
 import app.catalogue.model.LinkListData
 import app.catalogue.model.LinkListDataList
@@ -26,7 +26,7 @@ import app.catalogue.model.LinkTextData
 import app.catalogue.model.LogoImageData
 import app.catalogue.model.MediaBannerData
 import app.catalogue.model.MediaBannerFloatingTicker
-import app.catalogue.model.MediaBannerItemData
+import app.catalogue.model.MediaBannerHorizontalListData
 import app.catalogue.model.MediaBannerLinkTextData
 import app.catalogue.model.MediaBannerListData
 import app.catalogue.model.MediaCarouselData
@@ -147,14 +147,14 @@ class CmsPageMapper : ModelConverter {
                     MediaBannerFloatingTicker(enableClose, message, linkUrl, gaCategory, gaLabel)
                 }
                 pageMap[0] = HomeBusinessModel(
-                    home = listOf(
+                    items = listOf(
                         HomeItem(
-                            data = MediaBannerListData(
-                                bannerListData = bannerListData.flatten(),
+                            layoutData = MediaBannerListData(
+                                horizontalList = bannerListData.flatten(),
                                 floatingTicker = floatingTicker
                             ),
                             destinations = emptyList(),
-                            sectionId = topSectionId,
+                            itemsId = topSectionId,
                             contentId = topSectionId
                         )
                     )
@@ -217,9 +217,9 @@ class CmsPageMapper : ModelConverter {
                                 // A media banner uses sectionId for both of its ids.
                                 CmsLayoutType.MEDIA_BANNER -> listOf(
                                     HomeItem(
-                                        data = sectionItem.toBannerSection(),
+                                        layoutData = sectionItem.toBannerSection(),
                                         destinations = emptyList(),
-                                        sectionId = sectionId,
+                                        itemsId = sectionId,
                                         contentId = sectionId
                                     )
                                 )
@@ -227,9 +227,9 @@ class CmsPageMapper : ModelConverter {
                                 // anywhere.
                                 CmsLayoutType.CATEGORY -> listOf(
                                     HomeItem(
-                                        data = CategoryData(null, null),
+                                        layoutData = CategoryData(null, null),
                                         destinations = listOf(NoDestination()),
-                                        sectionId = sectionId,
+                                        itemsId = sectionId,
                                         contentId = contentId
                                     )
                                 )
@@ -237,17 +237,17 @@ class CmsPageMapper : ModelConverter {
                                 // media.
                                 CmsLayoutType.LINK_IMAGE -> sectionItem.items.orEmpty().map {
                                     HomeItem(
-                                        data = MediaCarouselData(listOf(it.toMediaSource()), true),
+                                        layoutData = MediaCarouselData(listOf(it.toMediaSource()), true),
                                         destinations = listOf(it.destination.toDestinationAction()),
-                                        sectionId = sectionId,
+                                        itemsId = sectionId,
                                         contentId = contentId
                                     )
                                 }
                                 CmsLayoutType.BANNER -> sectionItem.items.orEmpty().map {
                                     HomeItem(
-                                        data = NewBannerData(it.layout?.imageUrl.orEmpty()),
+                                        layoutData = NewBannerData(it.layout?.imageUrl.orEmpty()),
                                         destinations = listOf(it.destination.toDestinationAction()),
-                                        sectionId = sectionId,
+                                        itemsId = sectionId,
                                         contentId = contentId
                                     )
                                 }
@@ -256,15 +256,15 @@ class CmsPageMapper : ModelConverter {
                                         it.layout?.favoriteButtonHidden ?: true
                                     val destinations = arrayListOf(it.destination.toDestinationAction())
                                     HomeItem(
-                                        data = ProductCollectionData(isFavoriteButtonHidden).apply {
+                                        layoutData = ProductCollectionData(isFavoriteButtonHidden).apply {
                                             // Product ids are read from the raw destination, so
                                             // they are kept even when the destination resolved to
                                             // NoDestination. Null ids become an empty list.
-                                            items = it.destination?.productIds.toProductIdPrices().orEmpty()
+                                            items = it.destination?.productIds.toProductIdPrices().orEmpty().toMutableList()
                                             analyticsEventCategory = it.destination?.eventCategory
                                         },
                                         destinations = destinations,
-                                        sectionId = sectionId,
+                                        itemsId = sectionId,
                                         contentId = contentId
                                     )
                                 }
@@ -273,7 +273,7 @@ class CmsPageMapper : ModelConverter {
                                 // other.
                                 CmsLayoutType.MEDIA_CAROUSEL -> listOf(
                                     HomeItem(
-                                        data = SingleMediaListData(
+                                        layoutData = SingleMediaListData(
                                             items = mutableListOf<SingleMediaData>().apply {
                                                 sectionItem.items?.forEach {
                                                     add(
@@ -289,7 +289,7 @@ class CmsPageMapper : ModelConverter {
                                         destinations = mutableListOf<HeaderBanner>().apply {
                                             sectionItem.items?.forEach { add(it.destination.toDestinationAction()) }
                                         },
-                                        sectionId = sectionId,
+                                        itemsId = sectionId,
                                         contentId = contentId
                                     )
                                 )
@@ -298,27 +298,27 @@ class CmsPageMapper : ModelConverter {
                                 // unlike LINK_IMAGE.
                                 CmsLayoutType.MEDIA_CAROUSEL_FOR_IMAGE -> listOf(
                                     HomeItem(
-                                        data = MediaCarouselData(
-                                            items = mutableListOf<VideoImageData>().apply {
+                                        layoutData = MediaCarouselData(
+                                            videoImageDataList = mutableListOf<VideoImageData>().apply {
                                                 sectionItem.items?.forEach { add(it.toMediaSource()) }
                                             },
-                                            isMedia = false
+                                            isLinkImage = false
                                         ),
                                         destinations = mutableListOf<HeaderBanner>().apply {
                                             sectionItem.items?.forEach { add(it.destination.toDestinationAction()) }
                                         },
-                                        sectionId = sectionId,
+                                        itemsId = sectionId,
                                         contentId = contentId
                                     )
                                 )
                                 CmsLayoutType.TEXT -> sectionItem.items.orEmpty().map {
                                     HomeItem(
-                                        data = SubTitleData(
+                                        layoutData = SubTitleData(
                                             color = TextStyle.colorResFor(it.layout?.titleColor),
-                                            title = it.layout?.title.orEmpty()
+                                            text = it.layout?.title.orEmpty()
                                         ),
                                         destinations = listOf(NoDestination()),
-                                        sectionId = sectionId,
+                                        itemsId = sectionId,
                                         contentId = contentId
                                     )
                                 }
@@ -342,9 +342,9 @@ class CmsPageMapper : ModelConverter {
                                     }
                                     listOf(
                                         HomeItem(
-                                            data = LinkListDataList(list),
+                                            layoutData = LinkListDataList(list),
                                             destinations = destinations,
-                                            sectionId = sectionId,
+                                            itemsId = sectionId,
                                             contentId = contentId
                                         )
                                     )
@@ -357,21 +357,21 @@ class CmsPageMapper : ModelConverter {
                                         // per CMS item.
                                         if (destination is NoDestination) {
                                             HomeItem(
-                                                data = EmptyData(),
+                                                layoutData = EmptyData(),
                                                 destinations = listOf(destination),
-                                                sectionId = sectionId,
+                                                itemsId = sectionId,
                                                 contentId = contentId
                                             )
                                         } else {
                                             // When the layout has no disable flag, the button is
                                             // built with dispose set to true.
                                             HomeItem(
-                                                data = LinkButtonData(
-                                                    label = it.layout?.label.orEmpty(),
-                                                    dispose = it.layout?.disable ?: true
+                                                layoutData = LinkButtonData(
+                                                    title = it.layout?.label.orEmpty(),
+                                                    disable = it.layout?.disable ?: true
                                                 ),
                                                 destinations = listOf(destination),
-                                                sectionId = sectionId,
+                                                itemsId = sectionId,
                                                 contentId = contentId
                                             )
                                         }
@@ -379,34 +379,34 @@ class CmsPageMapper : ModelConverter {
                                 }
                                 CmsLayoutType.RECOMMENDATION -> sectionItem.items.orEmpty().map {
                                     HomeItem(
-                                        data = when (it.layout?.schemeForRecoPF) {
+                                        layoutData = when (it.layout?.schemeForRecoPF) {
                                             "general" -> RankingData(
-                                                heading = it.layout?.heading,
-                                                displayType = RecommendationPage.RANKING,
-                                                schemeForRecoPF = it.layout?.schemeForRecoPF,
-                                                isDiscountFilter = it.layout?.isDiscountFilter,
+                                                title = it.layout?.heading,
+                                                pageType = RecommendationPage.RANKING,
+                                                scheme = it.layout?.schemeForRecoPF,
+                                                isDiscount = it.layout?.isDiscountFilter,
                                                 isNewFilter = it.layout?.isNewFilter
                                             )
                                             "item2vec_purchase" -> NewRecommendationData(
-                                                heading = it.layout?.heading,
-                                                displayType = RecommendationPage.resolve(
+                                                title = it.layout?.heading,
+                                                pageType = RecommendationPage.resolve(
                                                     isDiscountFilter = it.layout?.isDiscountFilter,
                                                     isNewFilter = it.layout?.isNewFilter,
                                                     isRanking = false
                                                 ),
-                                                schemeForRecoPF = it.layout?.schemeForRecoPF,
-                                                isDiscountFilter = it.layout?.isDiscountFilter,
+                                                scheme = it.layout?.schemeForRecoPF,
+                                                isDiscount = it.layout?.isDiscountFilter,
                                                 isNewFilter = it.layout?.isNewFilter
                                             )
                                             else -> RecentlyViewedData(
-                                                isDiscountFilter = it.layout?.isDiscountFilter,
-                                                heading = it.layout?.heading,
-                                                schemeForRecoPF = it.layout?.schemeForRecoPF,
+                                                isDiscount = it.layout?.isDiscountFilter,
+                                                title = it.layout?.heading,
+                                                scheme = it.layout?.schemeForRecoPF,
                                                 isNewFilter = it.layout?.isNewFilter
                                             )
                                         },
                                         destinations = listOf(NoDestination()),
-                                        sectionId = sectionId,
+                                        itemsId = sectionId,
                                         contentId = contentId
                                     )
                                 }
@@ -417,7 +417,7 @@ class CmsPageMapper : ModelConverter {
                     genderList.addAll(sectionList)
                 }
                 // Each genre gets its own key, even when it produced no items.
-                pageMap[stickyId] = HomeBusinessModel(home = genderList)
+                pageMap[stickyId] = HomeBusinessModel(items = genderList)
                 genreItems.addAll(genderList)
             }
 
@@ -436,9 +436,9 @@ class CmsPageMapper : ModelConverter {
                             // yields nothing there.
                             CmsLayoutType.BANNER -> section.items.orEmpty().map { item ->
                                 HomeItem(
-                                    data = BannerData(item.layout?.imageUrl.orEmpty()),
+                                    layoutData = BannerData(item.layout?.imageUrl.orEmpty()),
                                     destinations = listOf(item.destination.toDestinationAction()),
-                                    sectionId = currentSectionId,
+                                    itemsId = currentSectionId,
                                     contentId = currentSectionId
                                 )
                             }
@@ -451,39 +451,39 @@ class CmsPageMapper : ModelConverter {
             // Key -1 is added only when at least one banner item was produced, so the map may lack
             // it.
             if (messageList.isNotEmpty()) {
-                pageMap[-1] = HomeBusinessModel(home = messageList)
+                pageMap[-1] = HomeBusinessModel(items = messageList)
             }
             return HomeBusinessModelMap(pageMap)
         }
 
         private fun CmsItem.toLabelItem(sectionId: Int, contentId: Int): HomeItem =
             HomeItem(
-                data = LinkTextData(
+                layoutData = LinkTextData(
                     layout?.label.orEmpty(),
+                    layout?.uppercase ?: false,
                     null,
                     null,
                     null,
-                    null,
-                    layout?.uppercase ?: false
+                    null
                 ),
                 destinations = listOf(destination.toDestinationAction()),
-                sectionId = sectionId,
+                itemsId = sectionId,
                 contentId = contentId
             )
 
         private fun CmsItem.toTitleItem(sectionId: Int, contentId: Int): HomeItem =
             HomeItem(
-                data = TitleData(
-                    topMargin = BannerMargin.NO_MARGIN,
+                layoutData = TitleData(
+                    margins = BannerMargin.NO_MARGIN,
                     title = layout?.title.orEmpty(),
-                    description = "",
+                    subTitle = "",
                     color = TextStyle.colorResFor(layout?.titleColor),
                     headerType = HeaderType.fromHeaderTag(layout?.headerType),
                     alignment = TextAlignment.fromAlignment(layout?.alignment),
-                    isUppercase = layout?.uppercase ?: false
+                    uppercase = layout?.uppercase ?: false
                 ),
                 destinations = listOf(NoDestination()),
-                sectionId = sectionId,
+                itemsId = sectionId,
                 contentId = contentId
             )
 
@@ -492,50 +492,50 @@ class CmsPageMapper : ModelConverter {
          * missing one, uses the large ratio.
          */
         private fun CmsItem.toImagePlusText(sectionId: Int, contentId: Int, showMiddleText: Boolean) = HomeItem(
-            data = ImagePlusTextData(
-                image = layout?.imageUrl.orEmpty(),
+            layoutData = ImagePlusTextData(
+                imageUrl = layout?.imageUrl.orEmpty(),
                 imageRatio = if (layout?.imageSize == ImageRatioSize.SMALL.key) ImageRatioSize.SMALL.ratio else ImageRatioSize.LARGE.ratio,
                 title = layout?.title.orEmpty(),
                 description = layout?.description.orEmpty(),
                 price = layout?.price.orEmpty(),
                 priceColor = TextColor.colorResFromKey(layout?.priceColor.orEmpty()),
-                flagName = layout?.flagName.orEmpty(),
+                flag = layout?.flagName.orEmpty(),
                 flagColor = FlagType.getColorResForKey(layout?.flagColor.orEmpty()),
-                showMiddleText = showMiddleText,
+                showDivider = showMiddleText,
                 dualPriceOriginal = layout?.dualPriceOriginal.orEmpty(),
-                dualPriceOriginalTextColor = TextColor.colorResFromKey(layout?.dualPriceOriginalTextColor.orEmpty()),
+                dualPriceColor = TextColor.colorResFromKey(layout?.dualPriceOriginalTextColor.orEmpty()),
             ),
             destinations = listOf(destination.toDestinationAction()),
-            sectionId = sectionId,
+            itemsId = sectionId,
             contentId = contentId
         )
 
         private fun CmsItem.toImagePlusTextWithMargin(sectionId: Int, contentId: Int, showMiddleText: Boolean) = HomeItem(
-            data = ImagePlusTextDataWithMargin(
-                image = layout?.imageUrl.orEmpty(),
+            layoutData = ImagePlusTextDataWithMargin(
+                imageUrl = layout?.imageUrl.orEmpty(),
                 imageRatio = if (layout?.imageSize == ImageRatioSize.SMALL.key) ImageRatioSize.SMALL.ratio else ImageRatioSize.LARGE.ratio,
                 title = layout?.title.orEmpty(),
                 description = layout?.description.orEmpty(),
                 price = layout?.price.orEmpty(),
                 priceColor = TextColor.colorResFromKey(layout?.priceColor.orEmpty()),
-                flagName = layout?.flagName.orEmpty(),
+                flag = layout?.flagName.orEmpty(),
                 flagColor = FlagType.getColorResForKey(layout?.flagColor.orEmpty()),
-                showMiddleText = showMiddleText
+                showDivider = showMiddleText
             ),
             destinations = listOf(destination.toDestinationAction()),
-            sectionId = sectionId,
+            itemsId = sectionId,
             contentId = contentId
         )
 
         private fun CmsSection.toImageWithOverLayTextGrid(sectionId: Int, contentId: Int): HomeItem =
             HomeItem(
-                data = ImageWithOverLayTextList(
-                    mutableListOf<ImageWithOverLayTextItem>().apply {
+                layoutData = ImageWithOverLayTextData(
+                    mutableListOf<ImageWithOverLayTextItemData>().apply {
                         items?.forEach {
                             add(
-                                ImageWithOverLayTextItem(
-                                    text = it.layout?.text.orEmpty(),
-                                    image = it.layout?.imageUrl.orEmpty()
+                                ImageWithOverLayTextItemData(
+                                    title = it.layout?.text.orEmpty(),
+                                    imageUrl = it.layout?.imageUrl.orEmpty()
                                 )
                             )
                         }
@@ -546,26 +546,26 @@ class CmsPageMapper : ModelConverter {
                         add(it.destination.toDestinationAction())
                     }
                 },
-                sectionId = sectionId,
+                itemsId = sectionId,
                 contentId = contentId
             )
 
-        private fun CmsSection.toBannerSection(): MediaBannerData {
+        private fun CmsSection.toBannerSection(): MediaBannerHorizontalListData {
             val destinations = mutableListOf<HeaderBanner>()
             // Destinations are added inside the map, so each one stays index-aligned with its
             // banner item.
             val items = this.items.orEmpty().map {
                 destinations.add(it.destination.toDestinationAction())
                 // displayType is null when the layout type matches no ProductDisplayType.
-                MediaBannerItemData(
+                MediaBannerData(
                     videoImageData = it.toMediaSource(),
                     title = it.layout?.title?.replace("\\n", ""),
                     description = it.layout?.description?.replace("\\n", ""),
                     categoryText = it.layout?.categoryText,
-                    displayType = ProductDisplayType.values().firstOrNull { item -> item.type == it.layout?.type },
+                    type = ProductDisplayType.values().firstOrNull { item -> item.type == it.layout?.type },
                     layout = it.layout?.layout,
                     price = it.layout?.price,
-                    label = it.layout?.label,
+                    priceLabel = it.layout?.label,
                     priceColor = PrimaryColor.getColorResByKey(it.layout?.priceColor.orEmpty()),
                     textColor = TextColor2.resolveColorRes(it.layout?.color),
                     buttonLabel = it.layout?.buttonLabel,
@@ -579,9 +579,9 @@ class CmsPageMapper : ModelConverter {
                     },
                     copyrightText = it.layout?.copyrightText?.replace("\\n", ""),
                     copyrightTextColor = SimpleColor.resolveColorRes(it.layout?.copyrightTextColor),
-                    brandLogoImages = it.layout?.logoImage?.map { image -> LogoImageData(image.imageUrl, image.altText) },
+                    logoImages = it.layout?.logoImage?.map { image -> LogoImageData(image.imageUrl, image.altText) },
                     dualPriceOriginal = it.layout?.dualPriceOriginal,
-                    dualPriceOriginalTextColor = PrimaryColor.getColorResByKey(it.layout?.dualPriceOriginalTextColor.orEmpty()),
+                    dualPriceColor = PrimaryColor.getColorResByKey(it.layout?.dualPriceOriginalTextColor.orEmpty()),
                     dualPriceOriginalAlignment = when (it.layout?.dualPriceOriginalAlignment) {
                         // An unknown or missing alignment falls back to left.
                         DualPriceAlignment.LEFT.dualPriceOriginalAlignment -> DualPriceAlignment.LEFT
@@ -590,17 +590,17 @@ class CmsPageMapper : ModelConverter {
                     }
                 )
             }
-            return MediaBannerData(
-                bannerData = items,
+            return MediaBannerHorizontalListData(
+                listItems = items,
                 destinations = destinations
             )
         }
 
         private fun CmsItem.toMediaSource() = VideoImageData(
-            image = layout?.imageUrl.orEmpty(),
+            imageUrl = layout?.imageUrl.orEmpty(),
             videoUrl = layout?.videoUrl.orEmpty(),
             altText = layout?.altText.orEmpty(),
-            isLoop = layout?.loop ?: layout?.imageUrl.isNullOrEmpty(),
+            loop = layout?.loop ?: layout?.imageUrl.isNullOrEmpty(),
             width = layout?.width,
             height = layout?.height
         )
@@ -624,7 +624,7 @@ class CmsPageMapper : ModelConverter {
             // the property built above is dropped, including its product ids and analytics fields,
             // and NoDestination is returned.
             return if ((this?.url).isValidLink()) {
-                AppDestination(property = property)
+                AppDestination(dest = property)
             } else {
                 NoDestination()
             }
