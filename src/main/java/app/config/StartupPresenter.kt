@@ -106,7 +106,7 @@ class StartupPresenter(
         compositeDisposable.clear()
 
         // retry once the connection is back after a failed check
-        val sC = networkStateObserver.connectivity
+        val sC = networkStateObserver.connectionState
                 .distinctUntilChanged()
                 .filter(BooleanIdentity)
                 .firstElement()
@@ -139,22 +139,22 @@ class StartupPresenter(
 
         // Moves the launch status one step per start: DEFAULT becomes FIRST_TIME, and FIRST_TIME
         // becomes NORMAL. Any other value is left as it is.
-        val launchStatus = commonPreferencesDataManager.getLaunchStatus().flatMapCompletable {
+        val launchStatus = commonPreferencesDataManager.observeLaunchStatus().firstOrError().flatMapCompletable {
                     when (it) {
-                        LaunchStatus.DEFAULT -> commonPreferencesDataManager.setLaunchStatus(LaunchStatus.FIRST_TIME)
-                        LaunchStatus.FIRST_TIME -> commonPreferencesDataManager.setLaunchStatus(LaunchStatus.NORMAL)
+                        LaunchStatus.DEFAULT -> commonPreferencesDataManager.putLaunchStatus(LaunchStatus.FIRST_TIME)
+                        LaunchStatus.FIRST_TIME -> commonPreferencesDataManager.putLaunchStatus(LaunchStatus.NORMAL)
                         else -> Completable.complete()
                     }
                 }
-                .subscribeOn(subscribeScheduler)
-                .observeOn(observeScheduler)
+                .subscribeOn(subscribeOnScheduler)
+                .observeOn(observeOnScheduler)
                 .subscribe()
         compositeDisposable.add(launchStatus)
 
         // The first fetch is never forced. A forced fetch only follows an old-format id.
         fetchMemberId(visible, false)
 
-        val paymentStatusD = paymentHelper.paymentDataManager.refreshPaymentStatus().subscribe()
+        val paymentStatusD = paymentHelper.appComponent.refreshPaymentStatus().subscribe()
         compositeDisposable.add(paymentStatusD)
     }
 
@@ -170,8 +170,8 @@ class StartupPresenter(
                     )
                 }
                 .onErrorComplete()
-                .subscribeOn(subscribeScheduler)
-                .observeOn(observeScheduler)
+                .subscribeOn(subscribeOnScheduler)
+                .observeOn(observeOnScheduler)
                 .doOnSuccess { memberId ->
                     if (visible) {
                         // an id starting with "2" is an old PLST member id: store it and fetch again
@@ -179,7 +179,7 @@ class StartupPresenter(
                             Timber.d("--- old PLST member id: $memberId")
                             // This only runs on a visible, unforced pass, so the forced re-fetch
                             // cannot loop back here.
-                            commonPreferencesDataManager.setMemberId(memberId)
+                            commonPreferencesDataManager.putOldPLSTMemberId(memberId).subscribe()
                             fetchMemberId(visible, true)
                             // Skips the coupon, linkage and migration steps for this id. The
                             // forced fetch runs them with its own result.
@@ -188,17 +188,17 @@ class StartupPresenter(
                     }
                     Timber.d("--- startAfterMemberIdRetrieved: $memberId")
                     // Coupon errors are ignored so they never hold up startup.
-                    couponDataManager.fetchCouponList(true)
+                    couponDataManager.fetchCouponList(true, true)
                             .onErrorComplete()
-                            .subscribeOn(subscribeScheduler)
-                            .observeOn(observeScheduler)
+                            .subscribeOn(subscribeOnScheduler)
+                            .observeOn(observeOnScheduler)
                             .subscribe()
                             .addTo(compositeDisposable)
                     // Consent gets true only when the linkage refresh completes. An error goes to
                     // ErrorRetryHandler, which emits false.
                     val b = accountDataManager.refreshLinkage(rebuildSession = true , rebuildTicket = false)
-                            .subscribeOn(subscribeScheduler)
-                            .observeOn(observeScheduler)
+                            .subscribeOn(subscribeOnScheduler)
+                            .observeOn(observeOnScheduler)
                             .doOnError(ErrorRetryHandler(this))
                             .doOnComplete { consentSubject.onNext(true) }
                             .onErrorComplete()
@@ -206,12 +206,12 @@ class StartupPresenter(
                     compositeDisposable.add(b)
                     // Pairs the two stored values, and MemberIdMigration decides from the pair
                     // whether the login hash must refresh the device hash.
-                    val c = commonPreferencesDataManager.observeLoginHash()
-                            .zipWith(commonPreferencesDataManager.observeDeviceHash())
+                    val c = commonPreferencesDataManager.observeMigrated().firstOrError()
+                            .zipWith(commonPreferencesDataManager.fetchOldPLSTMemberId())
                             .flatMapCompletable(MemberIdMigration(this, memberId))
                             .onErrorComplete()
-                            .subscribeOn(subscribeScheduler)
-                            .observeOn(observeScheduler)
+                            .subscribeOn(subscribeOnScheduler)
+                            .observeOn(observeOnScheduler)
                             .subscribe()
                     compositeDisposable.add(c)
                 }
@@ -245,8 +245,8 @@ class StartupPresenter(
         // Skips a new check while a config load is running, so repeated calls cannot stack loads.
         if (!isLoading) {
             this.resolveStartupState()
-                    .subscribeOn(subscribeScheduler)
-                    .observeOn(observeScheduler)
+                    .subscribeOn(subscribeOnScheduler)
+                    .observeOn(observeOnScheduler)
                     .subscribeBy(
                             onError = ErrorLogger,
                             onSuccess = NavigateToState(this)

@@ -18,7 +18,11 @@ public abstract class AbstractRecyclerBinding2 extends ViewDataBinding {
     public static final int NO_ID_VALUE = 0;
     public final ConstraintLayout contentLayout;
     public final ImageView iconView;
-    public ProductListViewModel2 recyclerItems;
+    public ProductListViewModel2 mRecyclerItems;
+
+    public ProductListViewModel2 getRecyclerItems() {
+        return mRecyclerItems;
+    }
     public final RecyclerView recyclerView;
     public final TextView titleLabel;
 
@@ -29,7 +33,7 @@ public abstract class AbstractRecyclerBinding2 extends ViewDataBinding {
      * last.
      */
     public AbstractRecyclerBinding2(View view, ImageView imageView, TextView textView, ConstraintLayout constraintLayout, RecyclerView recyclerView2, Object obj) {
-        super(3, view, obj);
+        super(obj, view, 3);
         this.iconView = imageView;
         this.titleLabel = textView;
         this.contentLayout = constraintLayout;

@@ -13,9 +13,17 @@ import onboarding2.OnboardingViewModel;
 public abstract class AbstractTextPairBinding extends ViewDataBinding {
     
     public final TextView firstText;
-    public OnboardingStep firstItem;
+    public OnboardingStep mFirstItem;
+
+    public OnboardingStep getFirstItem() {
+        return mFirstItem;
+    }
     public final TextView secondText;
-    public OnboardingViewModel secondItem;
+    public OnboardingViewModel mSecondItem;
+
+    public OnboardingViewModel getSecondItem() {
+        return mSecondItem;
+    }
     
     public abstract void setSecondItem(final OnboardingViewModel p0);
     
@@ -25,7 +33,7 @@ public abstract class AbstractTextPairBinding extends ViewDataBinding {
      * Unlike the sibling bases, the root view comes first and the binding component comes last.
      */
     public AbstractTextPairBinding(final View root, final TextView firstText, final TextView secondText, final Object bindingComponent) {
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         this.firstText = firstText;
         this.secondText = secondText;
     }

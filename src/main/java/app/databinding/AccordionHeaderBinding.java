@@ -46,23 +46,23 @@ public final class AccordionHeaderBinding extends BaseCardBinding {
         super(bindingComponent, root, (ImageView) bindings[4], (ConstraintLayout) bindings[0], (TextView) bindings[2], (TextView) bindings[1]);
         this.mDirtyFlags = -1;
         this.container.setTag(null);
-        this.mboundView2.setTag(null);
-        this.mboundView1.setTag(null);
+        this.titleView.setTag(null);
+        this.subtitleView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        v();
+        invalidateAll();
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Every mask in o() includes 128, so the first pass binds everything.
+            // Every mask in executeBindings() includes 128, so the first pass binds everything.
             this.mDirtyFlags = 128;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -77,17 +77,17 @@ public final class AccordionHeaderBinding extends BaseCardBinding {
 
     @Override
     public final void setViewModel(FilterStateViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 16;
         }
-        k(167);
-        D();
+        notifyPropertyChanged(167);
+        requestRebind();
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
-        // localFieldId 0, 1 and 2 map to bits 1, 2 and 4. The slot numbers used in o() must keep
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // localFieldId 0, 1 and 2 map to bits 1, 2 and 4. The slot numbers used in executeBindings() must keep
         // this pairing.
         switch (localFieldId) {
             case 0:
@@ -120,7 +120,7 @@ public final class AccordionHeaderBinding extends BaseCardBinding {
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         boolean containerClickable = false;
         boolean viewModelIsActiveGet = false;
         String subtitleAndroidStringViewModelSelectedKeyword = null;
@@ -132,7 +132,7 @@ public final class AccordionHeaderBinding extends BaseCardBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        FilterStateViewModel viewModel2 = this.viewModel;
+        FilterStateViewModel viewModel2 = this.mViewModel;
         // 151 is 128, 16, 4, 2 and 1 combined, which covers any tracked change.
         if ((151 & dirtyFlags) != 0) {
             // 144 is 128 and 16 combined. hasNoEnabledFilters is recomputed only on a full refresh
@@ -154,7 +154,7 @@ public final class AccordionHeaderBinding extends BaseCardBinding {
                 // Grey when no filters are enabled, otherwise primary black. A null view model
                 // counts as having enabled filters, so the text is black and the container
                 // clickable.
-                subtitleAndroidContentAccordionHeaderBindingSubtitleViewAndroidColorPrimaryBlackViewModelIsActiveTextSizeAccordionHeaderBindingSubtitleViewAndroidXmlAccordionHeaderStyleableTextViewTextAppearance = ViewDataBinding.getColorFromResource(this.mboundView1, viewModelHasNoEnabledFilters ? R.color.tertiary_gray_350 : R.color.primary_black);
+                subtitleAndroidContentAccordionHeaderBindingSubtitleViewAndroidColorPrimaryBlackViewModelIsActiveTextSizeAccordionHeaderBindingSubtitleViewAndroidXmlAccordionHeaderStyleableTextViewTextAppearance = ViewDataBinding.getColorFromResource(this.subtitleView, viewModelHasNoEnabledFilters ? R.color.tertiary_gray_350 : R.color.primary_black);
                 containerClickable = !viewModelHasNoEnabledFilters;
             } else {
                 subtitleAndroidContentAccordionHeaderBindingSubtitleViewAndroidColorPrimaryBlackViewModelIsActiveTextSizeAccordionHeaderBindingSubtitleViewAndroidXmlAccordionHeaderStyleableTextViewTextAppearance = 0;
@@ -167,9 +167,9 @@ public final class AccordionHeaderBinding extends BaseCardBinding {
                 } else {
                     viewModelSelectedKeyword = null;
                 }
-                G(0, viewModelSelectedKeyword);
+                updateRegistration(0, viewModelSelectedKeyword);
                 if (viewModelSelectedKeyword != null) {
-                    subtitleAndroidStringViewModelSelectedKeyword = (String) viewModelSelectedKeyword.u;
+                    subtitleAndroidStringViewModelSelectedKeyword = (String) viewModelSelectedKeyword.get();
                 }
             }
             // 146 is 144 plus bit 2, the isActive slot. A missing field counts as inactive.
@@ -180,9 +180,9 @@ public final class AccordionHeaderBinding extends BaseCardBinding {
                 } else {
                     viewModelIsActive = null;
                 }
-                G(1, viewModelIsActive);
+                updateRegistration(1, viewModelIsActive);
                 if (viewModelIsActive != null) {
-                    viewModelIsActiveGet = viewModelIsActive.u;
+                    viewModelIsActiveGet = viewModelIsActive.get();
                 }
             }
             // 148 is 144 plus bit 4, the keyword slot.
@@ -193,9 +193,9 @@ public final class AccordionHeaderBinding extends BaseCardBinding {
                 } else {
                     viewModelKeyword = null;
                 }
-                G(2, viewModelKeyword);
+                updateRegistration(2, viewModelKeyword);
                 if (viewModelKeyword != null) {
-                    viewModelKeywordGet = (String) viewModelKeyword.u;
+                    viewModelKeywordGet = (String) viewModelKeyword.get();
                 }
             }
         } else {
@@ -203,18 +203,28 @@ public final class AccordionHeaderBinding extends BaseCardBinding {
         }
         if ((144 & dirtyFlags) != 0) {
             this.container.setClickable(containerClickable);
-            this.mboundView1.setTextColor(subtitleAndroidContentAccordionHeaderBindingSubtitleViewAndroidColorPrimaryBlackViewModelIsActiveTextSizeAccordionHeaderBindingSubtitleViewAndroidXmlAccordionHeaderStyleableTextViewTextAppearance);
+            this.subtitleView.setTextColor(subtitleAndroidContentAccordionHeaderBindingSubtitleViewAndroidColorPrimaryBlackViewModelIsActiveTextSizeAccordionHeaderBindingSubtitleViewAndroidXmlAccordionHeaderStyleableTextViewTextAppearance);
         }
         if ((dirtyFlags & 148) != 0) {
-            TextViewBindingAdapter.setText(this.mboundView2, viewModelKeywordGet);
+            TextViewBindingAdapter.setText(this.titleView, viewModelKeywordGet);
         }
         if ((146 & dirtyFlags) != 0) {
             // Text and visibility go to the same view under separate masks, so a change to keyword
             // alone leaves its visibility as it is.
-            ViewBindingsKt.animateVisibility(this.mboundView2, viewModelIsActiveGet, null, null);
+            ViewBindingsKt.animateVisibility(this.titleView, viewModelIsActiveGet, null, null);
         }
         if ((145 & dirtyFlags) != 0) {
-            TextViewBindingAdapter.setText(this.mboundView1, subtitleAndroidStringViewModelSelectedKeyword);
+            TextViewBindingAdapter.setText(this.subtitleView, subtitleAndroidStringViewModelSelectedKeyword);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (167 == variableId) {
+            setViewModel((FilterStateViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -45,45 +45,45 @@ public final class AccordionHeaderBinding2 extends ThumbnailBinding5 {
         this.caption.setTag(null);
         _root.setTag(R.id.dataBinding, this);
 
-        v();
+        invalidateAll();
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Bit 0x2 marks a full rebind and setPhoto sets 0x1; both lie in mask 0x3, so either
             // one resets the caption.
             dirtyFlags = 0x2L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are watched, so every field change is ignored.
         return false;
     }
 
     @Override
     public final void setPhoto(FilterCategory photo) {
-        this.photo = photo;
+        this.mPhoto = photo;
 
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        k(159);
-        D();
+        notifyPropertyChanged(159);
+        requestRebind();
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
 
         long dirtyFlags;
 
@@ -93,7 +93,7 @@ public final class AccordionHeaderBinding2 extends ThumbnailBinding5 {
         }
 
         // variables
-        FilterCategory filterCategory = this.photo;
+        FilterCategory filterCategory = this.mPhoto;
         int titleResId = 0;
 
         final long maskDirtyFlag = (dirtyFlags & 0x3L);
@@ -104,5 +104,15 @@ public final class AccordionHeaderBinding2 extends ThumbnailBinding5 {
         if (maskDirtyFlag != 0) {
             this.caption.setText(titleResId);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (159 == variableId) {
+            setPhoto((FilterCategory) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import account.settings.SettingItem;
 import account.settings.SettingsViewModel;
 import app.ui.ViewBindingsKt;
-import app.ui.event.ClickListener;
+import callback.ClickListener;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
@@ -26,12 +26,11 @@ public final class AccountMenuBinding2 extends ExpandableItemBinding implements 
     public AccountMenuBinding2(View root, DataBindingComponent bindingComponent) {
         // Slots: 0 is the container, 1 the subtitle, 2 the title, 3 the top divider and 4 the
         // bottom divider.
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 5, null, null);
-        View topDivider = (View) bindings[3];
-        TextView titleText = (TextView) bindings[2];
-        TextView subtitleText = (TextView) bindings[1];
-        ConstraintLayout container = (ConstraintLayout) bindings[0];
-        super(root, topDivider, (View) bindings[4], titleText, subtitleText, container, bindingComponent);
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, null));
+    }
+
+    private AccountMenuBinding2(View root, DataBindingComponent bindingComponent, Object[] bindings) {
+        super(root, (View) bindings[3], (View) bindings[4], (TextView) bindings[2], (TextView) bindings[1], (ConstraintLayout) bindings[0], bindingComponent);
         this.topDivider.setTag(null);
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
@@ -43,7 +42,7 @@ public final class AccountMenuBinding2 extends ExpandableItemBinding implements 
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;
@@ -60,7 +59,7 @@ public final class AccountMenuBinding2 extends ExpandableItemBinding implements 
 
     @Override
     public final void setItem(SettingItem item) {
-        this.item = item;
+        this.mItem = item;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -70,7 +69,7 @@ public final class AccountMenuBinding2 extends ExpandableItemBinding implements 
 
     @Override
     public final void setSelected(Boolean selected) {
-        this.selected = selected;
+        this.mSelected = selected;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -80,7 +79,7 @@ public final class AccountMenuBinding2 extends ExpandableItemBinding implements 
 
     @Override
     public final void setExpanded(Boolean expanded) {
-        this.expanded = expanded;
+        this.mExpanded = expanded;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -90,7 +89,7 @@ public final class AccountMenuBinding2 extends ExpandableItemBinding implements 
 
     @Override
     public final void setViewModel(SettingsViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
@@ -100,8 +99,8 @@ public final class AccountMenuBinding2 extends ExpandableItemBinding implements 
 
     @Override
     public final void onClick(View view, int sourceId) {
-        SettingItem item = this.item;
-        SettingsViewModel viewModel = this.viewModel;
+        SettingItem item = this.mItem;
+        SettingsViewModel viewModel = this.mViewModel;
         // The item is emitted as is, even when null, as long as a view model is set.
         if (viewModel != null) {
             viewModel.menuClickEvent.emit(item);
@@ -115,10 +114,10 @@ public final class AccountMenuBinding2 extends ExpandableItemBinding implements 
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        SettingItem item = this.item;
-        Boolean selected = this.selected;
-        Boolean expanded = this.expanded;
-        SettingsViewModel viewModel = this.viewModel;
+        SettingItem item = this.mItem;
+        Boolean selected = this.mSelected;
+        Boolean expanded = this.mExpanded;
+        SettingsViewModel viewModel = this.mViewModel;
         // Each mask pairs one variable's bit with 0x20, so a full rebind refreshes every view.
         long itemFlags = 0x22L & dirtyFlags;
         boolean titleVisible = false;
@@ -140,7 +139,7 @@ public final class AccountMenuBinding2 extends ExpandableItemBinding implements 
             }
             updateRegistration(0, titleState);
             if (titleState != null) {
-                title = (String) titleState.u;
+                title = (String) titleState.get();
             } else {
                 title = null;
             }
@@ -190,5 +189,21 @@ public final class AccountMenuBinding2 extends ExpandableItemBinding implements 
             mDirtyFlags = 0x20L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (77 == variableId) {
+            setItem((SettingItem) variable);
+        } else if (131 == variableId) {
+            setSelected((Boolean) variable);
+        } else if (138 == variableId) {
+            setExpanded((Boolean) variable);
+        } else if (163 == variableId) {
+            setViewModel((SettingsViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -15,7 +15,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 import com.dorritor.sg.catalogue.R;
-import listeners.ClickListener;
+import callback.ClickListener;
 
 /**
  * Binds a text view and a button to a ProductDetailViewModel2. Clicks come back through
@@ -28,9 +28,11 @@ public final class ActionButtonsBinding extends ButtonTextBinding implements Cli
 
    public ActionButtonsBinding(View view, DataBindingComponent bindingComponent) {
       // Maps 3 views with no id-only ones: slot 0 is the root, 1 the button and 2 the text view.
-      Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, null);
-      TextView textView = (TextView)bindings[2];
-      super(view, (Button)bindings[1], textView, bindingComponent);
+      this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, null));
+   }
+
+   private ActionButtonsBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
+      super(view, (Button)bindings[1], (TextView)bindings[2], bindingComponent);
       this.textView.setTag(null);
       ConstraintLayout rootLayout = (ConstraintLayout)bindings[0];
       rootLayout.setTag(null);
@@ -42,7 +44,7 @@ public final class ActionButtonsBinding extends ButtonTextBinding implements Cli
    }
 
    @Override
-   public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       boolean changed = false;
       // Local field 0 is shippingCostState and 1 is extrasState, matching the updateRegistration
       // indices in executeBindings.
@@ -76,7 +78,7 @@ public final class ActionButtonsBinding extends ButtonTextBinding implements Cli
 
    @Override
    public final void setModel(ProductDetailViewModel2 model) {
-      this.model = model;
+      this.mModel = model;
       synchronized(this) {
          // Bit 16 is the model, bits 1 and 2 its two observables, and 32 the full refresh.
          this.dirtyFlags |= 16L;
@@ -93,13 +95,13 @@ public final class ActionButtonsBinding extends ButtonTextBinding implements Cli
       // nothing.
       if (sourceId != 1) {
          if (sourceId == 2) {
-            model = this.model;
+            model = this.mModel;
             if (model != null) {
                model.trackWriteReviewClick(Edge.BOTTOM);
             }
          }
       } else {
-         model = this.model;
+         model = this.mModel;
          if (model != null) {
             model.trackReviewClick(ListSection.MORE);
          }
@@ -114,7 +116,7 @@ public final class ActionButtonsBinding extends ButtonTextBinding implements Cli
          this.dirtyFlags = 0L;
       }
 
-      ProductDetailViewModel2 model = this.model;
+      ProductDetailViewModel2 model = this.mModel;
       boolean enabled = false;
       int textColor;
       boolean buttonVisible;
@@ -135,7 +137,7 @@ public final class ActionButtonsBinding extends ButtonTextBinding implements Cli
             // onFieldChange with local id 0.
             this.updateRegistration(0, shippingCostState);
             if (shippingCostState != null) {
-               shippingCost = shippingCostState.value;
+               shippingCost = shippingCostState.get();
             } else {
                shippingCost = false;
             }
@@ -170,7 +172,7 @@ public final class ActionButtonsBinding extends ButtonTextBinding implements Cli
 
             this.updateRegistration(1, extrasState);
             // The button shows only for more than 2 extras. A null observable counts as 0.
-            if ((extrasState != null ? extrasState.value : 0) > 2) {
+            if ((extrasState != null ? extrasState.get() : 0) > 2) {
                manyExtras = true;
             }
          }
@@ -214,5 +216,15 @@ public final class ActionButtonsBinding extends ButtonTextBinding implements Cli
       }
 
       this.requestRebind();
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      if (163 == variableId) {
+         setModel((ProductDetailViewModel2) variable);
+      } else {
+         return false;
+      }
+      return true;
    }
 }

@@ -18,14 +18,14 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
-import app.callback.ClickListener;
+import callback.ClickListener;
 import app.catalogue.model2.StockStatus2;
 import app.event.Signal;
 import app.product.ProductAlteration2;
 import app.product.ProductAlterationMethod2;
 import app.product.ProductAlterationPrice2;
 import app.productdetail.ProductDetailViewModel2;
-import app.util.DrawableUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 import com.dorritor.ja.catalogue.view.widget.PriceView;
 import com.dorritor.sg.catalogue.R;
 
@@ -34,7 +34,7 @@ import com.dorritor.sg.catalogue.R;
  * change only sets bits in dirtyFlags, and executeBindings later redraws just the views whose
  * masks those bits hit.
  */
-public final class AlterationItemBinding extends app.databinding.PriceSummaryBinding2 implements ClickListener.Listener {
+public final class AlterationItemBinding extends app.databinding.PriceSummaryBinding2 implements ClickListener.ClickHandler {
 
     /**
      * Slots 9 and 10 of the bindings array are two layout helpers that have ids but no binding
@@ -232,7 +232,7 @@ public final class AlterationItemBinding extends app.databinding.PriceSummaryBin
     }
 
     @Override
-    public final void onCallbackClick(View callbackArg_0, int sourceId) {
+    public final void onClick(View callbackArg_0, int sourceId) {
         switch (sourceId) {
             case 1: {
                 // localize variables for thread safety
@@ -421,12 +421,12 @@ public final class AlterationItemBinding extends app.databinding.PriceSummaryBin
                 if (priceFlags != 0L) {
                     ProductAlterationPrice2 price;
                     if (method != null) {
-                        price = method.price;
+                        price = method.getPrice();
                     } else {
                         price = null;
                     }
                     if (price != null) {
-                        currency = price.currency;
+                        currency = price.getCurrency();
                     } else {
                         currency = null;
                     }
@@ -511,7 +511,7 @@ public final class AlterationItemBinding extends app.databinding.PriceSummaryBin
                 alteration = labelState.get();
             }
             if ((dirtyFlags & 0x800000000L) != 0L) {
-                String positionName = alteration != null ? alteration.positionName : null;
+                String positionName = alteration != null ? alteration.getPositionName() : null;
                 // When there is no alteration this is replaced by an empty string further down.
                 positionText = String.format(this.trailingText.getResources().getString(R.string.text_alteration_position),
                         positionName);
@@ -520,7 +520,7 @@ public final class AlterationItemBinding extends app.databinding.PriceSummaryBin
             }
             if ((dirtyFlags & 0x20000000000L) != 0L) {
                 // For example, description "72" and unit "cm" give "72cm".
-                lengthText = descriptionText + (alteration != null ? alteration.unit : null);
+                lengthText = descriptionText + (alteration != null ? alteration.getUnit() : null);
             } else {
                 lengthText = null;
             }
@@ -564,7 +564,7 @@ public final class AlterationItemBinding extends app.databinding.PriceSummaryBin
                 method = cartItemState.get();
             }
             if (method != null) {
-                name = method.name;
+                name = method.getName();
             } else {
                 name = null;
             }
@@ -635,9 +635,9 @@ public final class AlterationItemBinding extends app.databinding.PriceSummaryBin
                     !lengthDisabled ? R.color.primary_black
                     : R.color.tertiary_gray_350);
             if (lengthDisabled) {
-                lengthDrawable = DrawableUtils.getDrawable(this.titleText.getContext(), R.drawable.ic_arrow_spinner_gray);
+                lengthDrawable = AppCompatResources.getDrawable(this.titleText.getContext(), R.drawable.ic_arrow_spinner_gray);
             } else {
-                lengthDrawable = DrawableUtils.getDrawable(this.titleText.getContext(), R.drawable.ic_arrow_spinner_enabled);
+                lengthDrawable = AppCompatResources.getDrawable(this.titleText.getContext(), R.drawable.ic_arrow_spinner_enabled);
             }
         } else {
             lengthDrawable = null;
@@ -689,7 +689,7 @@ public final class AlterationItemBinding extends app.databinding.PriceSummaryBin
                 method = cartItemState.get();
             }
             if (method != null) {
-                methodText = method.displayName;
+                methodText = method.getDisplayName();
             } else {
                 methodText = null;
             }
@@ -763,7 +763,7 @@ public final class AlterationItemBinding extends app.databinding.PriceSummaryBin
                 colorRes = R.color.primary_black;
             }
             topDividerColor = ViewDataBinding.getColorFromResource(view, colorRes);
-            methodDrawable = DrawableUtils.getDrawable(this.badgeText.getContext(),
+            methodDrawable = AppCompatResources.getDrawable(this.badgeText.getContext(),
                     disabled ? R.drawable.ic_arrow_spinner_gray
                     : R.drawable.ic_arrow_spinner_enabled);
             if (disabled) {
@@ -788,7 +788,7 @@ public final class AlterationItemBinding extends app.databinding.PriceSummaryBin
                 method = cartItemState.get();
             }
             if (method != null) {
-                name = method.name;
+                name = method.getName();
             }
             boolean isNone;
             if (name != null) {
@@ -850,5 +850,15 @@ public final class AlterationItemBinding extends app.databinding.PriceSummaryBin
             // A click on the method view reaches methodClick (id 1) only while stock is available.
             ViewBindingAdapter.setOnClick(this.badgeText, onEditClickListener, isAvailable);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (163 == variableId) {
+            setViewModel((ProductDetailViewModel2) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -39,9 +39,21 @@ public abstract class CatalogueBrowseBinding extends ViewDataBinding {
     /**
      * The three model fields start null, and this class never assigns them.
      */
-    public HomeViewModel filter;
-    public SearchViewModel productListState;
-    public SuggestViewModel browseState;
+    public HomeViewModel mFilter;
+
+    public HomeViewModel getFilter() {
+        return mFilter;
+    }
+    public SearchViewModel mProductListState;
+
+    public SearchViewModel getProductListState() {
+        return mProductListState;
+    }
+    public SuggestViewModel mBrowseState;
+
+    public SuggestViewModel getBrowseState() {
+        return mBrowseState;
+    }
 
     /**
      * The binding component comes first and the root second here, but the super call takes them in
@@ -55,7 +67,7 @@ public abstract class CatalogueBrowseBinding extends ViewDataBinding {
             RecyclerView suggestionList, SwipeRefreshLayout refreshLayout, TabLayout tabLayout,
             ViewPager viewPager
     ) {
-        super(8, root, bindingComponent);
+        super(bindingComponent, root, 8);
         this.filterContainer = filterContainer;
         this.searchBar = searchBar;
         this.contentLayout = contentLayout;

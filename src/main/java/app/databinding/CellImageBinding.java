@@ -5,11 +5,10 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.analytics.AnalyticsTracker3;
-import app.callback.ClickListener;
+import callback.ClickListener;
 import app.catalogue.model.HeaderBanner;
 import app.home.AnalyticsViewModel;
-import app.ui.CoreBindingAdapters;
+import app.ui.ViewBindingsKt;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -54,7 +53,7 @@ public final class CellImageBinding extends ProductImageBinding implements Click
     }
 
     @Override
-    public final boolean A(int localFieldId, int localFieldId1, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int localFieldId1) {
         // Nothing observable is registered, so no field change needs handling.
         return false;
     }
@@ -106,7 +105,7 @@ public final class CellImageBinding extends ProductImageBinding implements Click
             view.setOnClickListener(this.clickListener);
         }
         if (nameDirtyFlags != 0) {
-            CoreBindingAdapters.loadImage(this.imageView, name, false, null, false, false, null);
+            ViewBindingsKt.loadProductImage(this.imageView, name, false, null, false, false, null);
         }
     }
 
@@ -122,8 +121,22 @@ public final class CellImageBinding extends ProductImageBinding implements Click
         }
         if (flag) {
             HeaderBanner product2 = product;
-            AnalyticsTracker3.sendUaEvent(viewModel.firebaseAnalyticsManager, "message_box", "click_cms_contents", product2.headerImageUrl, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 524280);
+            viewModel.firebaseAnalyticsManager.sendUaEvent("message_box", "click_cms_contents", product2.getHeaderImageUrl(), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null);
             viewModel.analyticsEvents.e(product2);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (29 == variableId) {
+            setProductInfo((HeaderBanner) variable);
+        } else if (55 == variableId) {
+            setProductName((String) variable);
+        } else if (167 == variableId) {
+            setProductImage((AnalyticsViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

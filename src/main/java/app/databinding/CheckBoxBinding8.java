@@ -17,19 +17,22 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Check box for one carry type. Bits: 0x1 the observed selected list, 0x2 sizeOption, 0x4
- * statusOption, 0x8 full refresh from v().
+ * statusOption, 0x8 full refresh from invalidateAll().
  */
 public final class CheckBoxBinding8 extends CheckBoxBinding7 {
     public long mDirtyFlags = -1;
 
     public CheckBoxBinding8(View view, DataBindingComponent component) {
-        final Object[] objects = ViewDataBinding.mapBindings(component, view, 2, null, null);
+        this(view, component, ViewDataBinding.mapBindings(component, view, 2, null, null));
+    }
+
+    private CheckBoxBinding8(View view, DataBindingComponent component, Object[] objects) {
         super(component, view, (AppCompatCheckBox) objects[1]);
         this.checkBox.setTag(null);
         final FrameLayout frameLayout = (FrameLayout) objects[0];
         frameLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        v();
+        invalidateAll();
     }
 
 
@@ -38,7 +41,7 @@ public final class CheckBoxBinding8 extends CheckBoxBinding7 {
      * Only field 0 of local field 0, the selected carry types list, marks the binding dirty.
      */
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 ObservableArrayList selectedCarryTypes = (ObservableArrayList) object;
@@ -56,16 +59,16 @@ public final class CheckBoxBinding8 extends CheckBoxBinding7 {
 
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         long flag0;
         synchronized (this) {
             flag0 = mDirtyFlags;
             mDirtyFlags = 0L;
         }
         boolean selected = false;
-        CarryType item = sizeOption;
+        CarryType item = this.mSizeOption;
         int label = 0;
-        StoreListFilterViewModel status = statusOption;
+        StoreListFilterViewModel status = this.mStatusOption;
         String itemLabel = null;
         // Checked state uses every bit, since a change to the item, the view model or the list can
         // change the contains result.
@@ -76,7 +79,7 @@ public final class CheckBoxBinding8 extends CheckBoxBinding7 {
                 // read item != null ? item.getLabel() : null
                 Integer itemLabel1 = item != null ? item.getLabel() : null;
                 label = ViewDataBinding.safeUnbox(itemLabel1);
-                itemLabel = x.getContext().getString(label);
+                itemLabel = getRoot().getContext().getString(label);
             }
             ObservableArrayList<CarryType> observableList = null;
 
@@ -85,7 +88,7 @@ public final class CheckBoxBinding8 extends CheckBoxBinding7 {
                 observableList = status.selectedCarryTypes;
             }
             // read status.selectedCarryTypes.contains(item)
-            H(0, observableList);
+            updateRegistration(0, observableList);
             if (observableList != null) {
                 // With no view model or no list, the box stays unchecked.
                 selected = observableList.contains(item);
@@ -100,39 +103,51 @@ public final class CheckBoxBinding8 extends CheckBoxBinding7 {
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // 0x8 alone satisfies both masks in o(), so the first pass sets the checked state and
+            // 0x8 alone satisfies both masks in executeBindings(), so the first pass sets the checked state and
             // the text.
             mDirtyFlags = 0x8L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
     public final void setSizeOption(CarryType carryType) {
-        this.sizeOption = carryType;
+        this.mSizeOption = carryType;
         synchronized (this) {
             this.mDirtyFlags |= 0x2L;
         }
-        k(77);
-        D();
+        notifyPropertyChanged(77);
+        requestRebind();
     }
 
     @Override
     public final void setStatusOption(StoreListFilterViewModel storeListFilterViewModel) {
-        this.statusOption = storeListFilterViewModel;
+        this.mStatusOption = storeListFilterViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 0x4L;
         }
-        k(163);
-        D();
+        notifyPropertyChanged(163);
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (77 == variableId) {
+            setSizeOption((CarryType) variable);
+        } else if (163 == variableId) {
+            setStatusOption((StoreListFilterViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -8,6 +8,9 @@ import androidx.annotation.Nullable;
 
 import app.flow.StoreInventoryViewModel;
 import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.dorritor.sg.catalogue.R;
 
 /**
  * Base for a checkbox and an action button bound to a StoreInventoryViewModel through setModel.
@@ -21,7 +24,11 @@ public abstract class CheckBoxButtonBinding extends ViewDataBinding {
     }
 
     public final CheckBox checkBox;
-    public StoreInventoryViewModel model;
+    public StoreInventoryViewModel mModel;
+
+    public StoreInventoryViewModel getModel() {
+        return mModel;
+    }
 
     public final Button actionButton;
 
@@ -31,9 +38,12 @@ public abstract class CheckBoxButtonBinding extends ViewDataBinding {
             , CheckBox checkBox
             , Button actionButton) {
         // One observable slot is reserved for a subclass to register a field of the model.
-        super(1, _root, bindingComponent);
+        super(bindingComponent, _root, 1);
         this.checkBox = checkBox;
         this.actionButton = actionButton;
     }
 
+    public static CheckBoxButtonBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_store_inventory_purchase, root, attachToRoot, null);
+    }
 }

@@ -8,9 +8,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import callback.OnClickListener;
+import callback.ClickListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import home.HomeViewModel;
+import app.home.HomeViewModel;
 import app.catalogue.model.HeaderBanner;
 import model.HeaderBannerData;
 import app.catalogue.model.VideoImageData;
@@ -19,10 +19,10 @@ import app.ui.ViewBindingsKt;
 /**
  * Binds state's description, title and image URL. A click hands item to the handler.
  */
-public final class ContentCardBinding extends ItemHeaderBinding implements OnClickListener.Listener {
+public final class ContentCardBinding extends ItemHeaderBinding implements ClickListener.ClickHandler {
 
     public final ConstraintLayout container;
-    public final OnClickListener clickListener;
+    public final ClickListener clickListener;
     /**
      * Bits: 1 state, 2 handler, 4 item, 8 full rebind.
      */
@@ -30,25 +30,27 @@ public final class ContentCardBinding extends ItemHeaderBinding implements OnCli
 
     public ContentCardBinding(View root, DataBindingComponent bindingComponent) {
         // There is no id map: all four slots are tagged views.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null);
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
+    }
+
+    private ContentCardBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(root,
                 (ImageView) bindings[1],
                 (TextView) bindings[3],
                 (TextView) bindings[2],
                 bindingComponent);
-
         image.setTag(null);
         container = (ConstraintLayout) bindings[0];
         container.setTag(null);
         title.setTag(null);
         subtitle.setTag(null);
         root.setTag(com.dorritor.sg.catalogue.R.id.dataBinding, this);
-        clickListener = new OnClickListener(this, 1);
+        clickListener = new ClickListener(this, 1);
         invalidateAll();
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -152,5 +154,19 @@ public final class ContentCardBinding extends ItemHeaderBinding implements OnCli
         if ((dirtyFlags & 8L) != 0L) {
             this.container.setOnClickListener(clickListener);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (29 == variableId) {
+            setItem((HeaderBanner) variable);
+        } else if (77 == variableId) {
+            setState((HeaderBannerData) variable);
+        } else if (167 == variableId) {
+            setHandler((HomeViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

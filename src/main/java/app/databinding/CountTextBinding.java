@@ -12,9 +12,9 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binds a single int count to textView inside a ConstraintLayout.
  */
-public final class CountTextBinding extends BaseCountTextBinding {
+public final class CountTextBinding extends TextLayoutBinding {
     /**
-     * Bits: 0x1 is the count and 0x2 the full rebind set by v().
+     * Bits: 0x1 is the count and 0x2 the full rebind set by invalidateAll().
      */
     public long dirtyFlags = -1L;
 
@@ -27,32 +27,32 @@ public final class CountTextBinding extends BaseCountTextBinding {
         textView.setTag(null);
         layout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        v();
+        invalidateAll();
     }
 
     @Override
-    public final boolean A(int switchIndex, final int localFieldId, final Object object) {
+    public final boolean onFieldChange(int switchIndex, final Object object, final int localFieldId) {
         return false;
     }
 
     @Override
     public final void setCount(int count) {
-        mCount = count;
+        this.mCount = count;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        k(90);
-        D();
+        notifyPropertyChanged(90);
+        requestRebind();
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        int count = mCount;
+        int count = this.mCount;
         // 0x3 updates the text after setCount or a full rebind. With neither bit pending, the view
         // keeps its current text.
         if ((dirtyFlags & 0x3L) != 0L) {
@@ -61,7 +61,7 @@ public final class CountTextBinding extends BaseCountTextBinding {
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -71,10 +71,20 @@ public final class CountTextBinding extends BaseCountTextBinding {
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        D();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (90 == variableId) {
+            setCount((Integer) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

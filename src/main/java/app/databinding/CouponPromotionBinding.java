@@ -39,7 +39,7 @@ public final class CouponPromotionBinding extends TextBinding2 implements ClickL
         IMAGE_IDS = sparseIntArray;
         // imageView2 maps to slot 2. It is cast in the constructor but not kept, and its tag is
         // not cleared.
-        sparseIntArray.put(R.ViewIds.imageView2, 2);
+        sparseIntArray.put(R.id.imageView2, 2);
     }
 
     public CouponPromotionBinding(View root, DataBindingComponent bindingComponent) {
@@ -54,7 +54,7 @@ public final class CouponPromotionBinding extends TextBinding2 implements ClickL
         this.rootLayout = constraintLayout;
         constraintLayout.setTag(null);
         this.textView.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         this.rootClickListener = new ClickListener(this, 1);
         invalidateAll();
     }
@@ -78,13 +78,13 @@ public final class CouponPromotionBinding extends TextBinding2 implements ClickL
     }
 
     @Override // ViewDataBinding
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override // app.databinding.TextBinding2
     public final void setTextModel(ProductDetailViewModel2 productDetailViewModel) {
-        this.textModel = productDetailViewModel;
+        this.mTextModel = productDetailViewModel;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -94,7 +94,7 @@ public final class CouponPromotionBinding extends TextBinding2 implements ClickL
 
     @Override // callback.ClickListener.ClickHandler
     public final void onClick(View view, int sourceId) {
-        ProductDetailViewModel2 productDetailViewModel = this.textModel;
+        ProductDetailViewModel2 productDetailViewModel = this.mTextModel;
         if (productDetailViewModel != null) {
             CouponList2.CouponItem2 couponItem = productDetailViewModel.imageRequest;
             if (couponItem == null) {
@@ -112,7 +112,7 @@ public final class CouponPromotionBinding extends TextBinding2 implements ClickL
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        ProductDetailViewModel2 productDetailViewModel = this.textModel;
+        ProductDetailViewModel2 productDetailViewModel = this.mTextModel;
         // 3 covers the text model and a full rebind.
         long textDirty = 3 & dirty;
         Date date = null;
@@ -159,5 +159,15 @@ public final class CouponPromotionBinding extends TextBinding2 implements ClickL
                 textView.setText(StringsKt.j1(string, "%s", format));
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (163 == variableId) {
+            setTextModel((ProductDetailViewModel2) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -14,11 +14,11 @@ import com.dorritor.sg.catalogue.R;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
-import app.binding.adapters.CompoundButtonAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import app.config2.SingletonHolder;
 import app.flow.StoreInventoryViewModel;
-import app.listeners.CheckedChangeListener;
-import app.listeners.ClickListener;
+import callback.CheckedChangeListener;
+import callback.ClickListener;
 import androidx.databinding.ViewDataBinding;
 
 public final class CreditNoticeBinding extends CheckBoxButtonBinding implements ClickListener.ClickHandler, CheckedChangeListener.CheckedChangeHandler {
@@ -73,7 +73,7 @@ public final class CreditNoticeBinding extends CheckBoxButtonBinding implements 
     }
 
     @Override // ViewDataBinding
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // Only local field 0 counts, and only property id 0 of it. That field is the model's
         // checked flag, registered in executeBindings, and a change to it marks bit 1.
         if (localFieldId != 0) {
@@ -90,7 +90,7 @@ public final class CreditNoticeBinding extends CheckBoxButtonBinding implements 
 
     @Override // app.databinding.CheckBoxButtonBinding
     public final void setModel(StoreInventoryViewModel model) {
-        this.model = model;
+        this.mModel = model;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
@@ -100,21 +100,21 @@ public final class CreditNoticeBinding extends CheckBoxButtonBinding implements 
 
     @Override // app.listeners.ClickListener.ClickHandler
     public final void onClick(View view, int i) {
-        StoreInventoryViewModel storeInventoryViewModel = this.model;
+        StoreInventoryViewModel storeInventoryViewModel = this.mModel;
         if (storeInventoryViewModel != null) {
-            storeInventoryViewModel.basketState.emit(SingletonHolder.INSTANCE);
+            storeInventoryViewModel.basketState.emit(SingletonHolder.Companion.getINSTANCE());
         }
     }
 
-    @Override // app.listeners.CheckedChangeListener.CheckedChangeHandler
+    @Override
     public final void onCheckedChanged(CompoundButton view, boolean isChecked) {
-        StoreInventoryViewModel storeInventoryViewModel = this.model;
+        StoreInventoryViewModel storeInventoryViewModel = this.mModel;
         if (storeInventoryViewModel != null) {
             ObservableBoolean observableBoolean = storeInventoryViewModel.checked;
             // The model value is flipped rather than set from isChecked, so box and model agree
             // only while the box mirrors the model. With no model the box keeps the user's state
             // and nothing is recorded.
-            boolean toggled = !observableBoolean.value;
+            boolean toggled = !observableBoolean.get();
             observableBoolean.set(toggled);
             storeInventoryViewModel.checkedUpdates.update(toggled);
         }
@@ -129,7 +129,7 @@ public final class CreditNoticeBinding extends CheckBoxButtonBinding implements 
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        StoreInventoryViewModel storeInventoryViewModel = this.model;
+        StoreInventoryViewModel storeInventoryViewModel = this.mModel;
         // 7 = bits 1|2|4: the checked value is re-read after its own change, a new model or
         // invalidateAll. With no model the box is set unchecked.
         long checkedFlags = flags & 7;
@@ -140,16 +140,16 @@ public final class CreditNoticeBinding extends CheckBoxButtonBinding implements 
             // setModel.
             updateRegistration(0, observableBoolean);
             if (observableBoolean != null) {
-                checked = observableBoolean.value;
+                checked = observableBoolean.get();
             }
         }
         if (checkedFlags != 0) {
-            CompoundButtonAdapter.setChecked(this.checkBox, checked);
+            CompoundButtonBindingAdapter.setChecked(this.checkBox, checked);
         }
         // Only invalidateAll sets bit 4, so listeners are attached on the first bind and on full
         // invalidation, not on each model change.
         if ((flags & 4) != 0) {
-            CompoundButtonAdapter.setOnCheckedChange(this.checkBox, this.checkBoxListener, null);
+            CompoundButtonBindingAdapter.setListeners(this.checkBox, this.checkBoxListener, null);
             this.actionButton.setOnClickListener(this.buttonListener);
         }
     }
@@ -172,5 +172,15 @@ public final class CreditNoticeBinding extends CheckBoxButtonBinding implements 
             this.dirtyFlags = 4L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (163 == variableId) {
+            setModel((StoreInventoryViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -18,7 +18,11 @@ public abstract class DialogActionBinding extends ViewDataBinding {
     /**
      * Starts null; this class never assigns it, only declares setDialogModel.
      */
-    public DialogModel dialogModel;
+    public DialogModel mDialogModel;
+
+    public DialogModel getDialogModel() {
+        return mDialogModel;
+    }
 
     /**
      * The root view comes first and the binding component last, unlike most bindings in this
@@ -28,7 +32,7 @@ public abstract class DialogActionBinding extends ViewDataBinding {
             View view, Button confirmButton, Button cancelButton,
             ImageView closeIcon, Object obj
     ) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.confirmButton = confirmButton;
         this.cancelButton = cancelButton;
         this.closeIcon = closeIcon;

@@ -6,7 +6,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.callback.ClickListener;
+import callback.ClickListener;
 import app.product2.ProductListViewModel2;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -45,46 +45,46 @@ public final class ErrorMessageBinding extends BaseSingleBinding implements Clic
     this.mboundView1.setTag(null);
     root.setTag(R.id.dataBinding, this);
     this.mCallback69 = new ClickListener(this, 1);
-    v();
+    invalidateAll();
   }
 
   @Override
-  public final boolean t() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         return mDirtyFlags != 0;
     }
   }
 
   @Override
-  public final void v() {
+  public final void invalidateAll() {
     synchronized(this) {
-        // 0x2 means rebind everything. setViewModel only adds 0x1, which o() ignores because the
+        // 0x2 means rebind everything. setViewModel only adds 0x1, which executeBindings() ignores because the
         // view model is read at click time.
         mDirtyFlags = 2L;
     }
-    D();
+    requestRebind();
   }
 
   @Override
-  public final boolean A(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
   public final void setViewModel(ProductListViewModel2 viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        k(163);
-        D();
+        notifyPropertyChanged(163);
+        requestRebind();
   }
 
   @Override
   public final void onClick(View view, int sourceId) {
     // There is only one callback, so sourceId is not checked. A click with no view model set does
     // nothing.
-    UseCaseViewModel viewModel = this.viewModel;
+    UseCaseViewModel viewModel = this.mViewModel;
     boolean viewModelJavaLangObjectNull = false;
 
     viewModelJavaLangObjectNull = (viewModel) != null;
@@ -94,7 +94,7 @@ public final class ErrorMessageBinding extends BaseSingleBinding implements Clic
   }
 
   @Override
-  public final void o() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -106,4 +106,13 @@ public final class ErrorMessageBinding extends BaseSingleBinding implements Clic
     }
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (163 == variableId) {
+      setViewModel((ProductListViewModel2) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
 }

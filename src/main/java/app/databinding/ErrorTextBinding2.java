@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.dorritor.sg.catalogue.R;
 
-import app.ui.event.ClickListener;
+import callback.ClickListener;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -30,7 +30,10 @@ public final class ErrorTextBinding2 extends ErrorMessageBase implements ClickLi
     public final ClickListener mCallback12;
 
     public ErrorTextBinding2(View root, DataBindingComponent bindingComponent) {
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds);
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+    }
+
+    private ErrorTextBinding2(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (TextView) bindings[2]);
         ((LinearLayout) bindings[0]).setTag(null);
         this.retryButton = (Button) bindings[1];
@@ -42,7 +45,7 @@ public final class ErrorTextBinding2 extends ErrorMessageBase implements ClickLi
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -80,5 +83,10 @@ public final class ErrorTextBinding2 extends ErrorMessageBase implements ClickLi
             mDirtyFlags = 0x2L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

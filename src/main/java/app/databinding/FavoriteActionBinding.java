@@ -17,7 +17,7 @@ import app.favorites.UnitSupplier;
 import app.onboarding.MapFunction;
 import app.productdetail.ProductDetailRepository;
 import app.ui.ViewBindingsKt;
-import app.ui.listeners.ClickListener;
+import callback.ClickListener;
 
 import com.dorritor.sg.catalogue.R;
 import androidx.databinding.DataBindingComponent;
@@ -42,14 +42,14 @@ public final class FavoriteActionBinding extends ThumbnailBinding3 implements Cl
     public static final SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes.a(0, new int[] {5}, new int[] { R.layout.cell_favorite_action_menu_loading}, new String[] { "cell_favorite_action_menu_loading"});
+        sIncludes.setIncludes(0, new String[] { "cell_favorite_action_menu_loading"}, new int[] {5}, new int[] { R.layout.cell_favorite_action_menu_loading});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.itemRootView, 6);
     }
 
     /**
      * Bits: 0x1 loading cell changed, 0x2 expandedState changed, 0x4 new badge, 0x8 new image,
-     * 0x20 full rebind from v().
+     * 0x20 full rebind from invalidateAll().
      */
     public long dirtyFlags = 0xffffffffffffffffL;
 
@@ -68,7 +68,7 @@ public final class FavoriteActionBinding extends ThumbnailBinding3 implements Cl
         // link the included loading cell to this binding
         ViewDataBinding loadingCellBinding = this.loadingCell;
         if (loadingCellBinding != null) {
-            loadingCellBinding.D = this;
+            setContainedBinding(loadingCellBinding);
         }
         ((FrameLayout) fields[0]).setTag(null);
         this.favoriteButton.setTag(null);
@@ -76,25 +76,25 @@ public final class FavoriteActionBinding extends ThumbnailBinding3 implements Cl
         view.setTag(R.id.dataBinding, this);
         removeListener = new ClickListener(this, 1);
         favoriteListener = new ClickListener(this, 2);
-        v();
+        invalidateAll();
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // Reports pending work if either this binding or the included loading cell does.
-        if (loadingCell.t()) {
+        if (loadingCell.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
             {
@@ -131,13 +131,13 @@ public final class FavoriteActionBinding extends ThumbnailBinding3 implements Cl
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized (this) {
                 dirtyFlags = 0x20L;
         }
         // A full rebind also resets the included cell, so both start from the same state.
-        loadingCell.v();
-        D();
+        loadingCell.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -146,22 +146,22 @@ public final class FavoriteActionBinding extends ThumbnailBinding3 implements Cl
 
     @Override
     public final void setImage(CyleZoViewModel Image) {
-        this.image = Image;
+        this.mImage = Image;
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
-        k(167);
-        D();
+        notifyPropertyChanged(167);
+        requestRebind();
     }
 
     @Override
     public final void setBadge(FavoriteProductItemForActionMenu Badge) {
-        this.badge = Badge;
+        this.mBadge = Badge;
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        k(77);
-        D();
+        notifyPropertyChanged(77);
+        requestRebind();
     }
 
     @Override
@@ -169,8 +169,8 @@ public final class FavoriteActionBinding extends ThumbnailBinding3 implements Cl
         switch(callbackArg_0) {
             case 1 : {
                 // localize variables for thread safety
-                CyleZoViewModel image = this.image;
-                FavoriteProductItemForActionMenu badge = this.badge;
+                CyleZoViewModel image = this.mImage;
+                FavoriteProductItemForActionMenu badge = this.mBadge;
                 boolean imageJavaLangObjectNull = false;
 
                 imageJavaLangObjectNull = (image) != (null);
@@ -182,13 +182,13 @@ public final class FavoriteActionBinding extends ThumbnailBinding3 implements Cl
                     image.updateState(CyleZoViewModel.State.EMPTY);
                     ProductDetailRepository repository = image.repository;
                     CollectionProductIds ids = badge.productIds;
-                    Completable removal = repository.removeFavorite(ids.productId, ids.colorCode, ids.sizeCode, ids.lengthCode, ids.priceGroup).g(new MapFunction(image, 5, ids));
+                    Completable removal = repository.removeFavorite(ids.getProductId(), ids.getColorCode(), ids.getSizeCode(), ids.lengthCode, ids.priceGroup).g(new MapFunction(image, 5, ids));
                     DeleteFailedHandler failedHandler = new DeleteFailedHandler(image);
                     Disposable subscription = SubscribersKt.d(removal.h(new CouponRunnable(14, failedHandler)), IgnoreErrorHandler.INSTANCE, UnitSupplier.INSTANCE);
                     // Held in image.compositeDisposable together with the view model's other work.
                     CompositeDisposable compositeDisposable = image.compositeDisposable;
-                    compositeDisposable.a(subscription);
-                    BelnolixTracker.DefaultImpls.sendEvent(image.tracker, "APPPRODUCT", "wishlistremove_op", ids.trackingId, null, 8);
+                    compositeDisposable.add(subscription);
+                    image.tracker.sendRequest("APPPRODUCT", "wishlistremove_op", ids.trackingId, null);
                 }
                 break;
             }
@@ -200,7 +200,7 @@ public final class FavoriteActionBinding extends ThumbnailBinding3 implements Cl
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -208,7 +208,7 @@ public final class FavoriteActionBinding extends ThumbnailBinding3 implements Cl
         }
         java.lang.String badgeColorChip = null;
         java.lang.String badgeColorText = null;
-        FavoriteProductItemForActionMenu badge = this.badge;
+        FavoriteProductItemForActionMenu badge = this.mBadge;
         boolean badgeIsRepresentative = false;
         ObservableBoolean badgeExpandedState = null;
         boolean badgeExpandedStatevalue = false;
@@ -228,8 +228,8 @@ public final class FavoriteActionBinding extends ThumbnailBinding3 implements Cl
                 if ((dirtyFlags & 0x24L) != 0) {
 
                         if (badge != null) {
-                            badgeColorChip = badge.colorChip;
-                            badgeIsRepresentative = badge.isRepresentative;
+                            badgeColorChip = badge.getColorChip();
+                            badgeIsRepresentative = badge.isRepresentative();
                         }
                     if((dirtyFlags & 0x24L) != 0) {
                         if(badgeIsRepresentative) {
@@ -243,12 +243,12 @@ public final class FavoriteActionBinding extends ThumbnailBinding3 implements Cl
 
                 // A null badge or null state reads as collapsed: remove shows and favorite hides.
                 if (badge != null) {
-                    badgeExpandedState = badge.expandedState;
+                    badgeExpandedState = badge.getExpandedState();
                 }
-                G(1, badgeExpandedState);
+                updateRegistration(1, badgeExpandedState);
 
                 if (badgeExpandedState != null) {
-                    badgeExpandedStatevalue = badgeExpandedState.u;
+                    badgeExpandedStatevalue = badgeExpandedState.get();
                 }
             if((dirtyFlags & 0x26L) != 0) {
                 if(badgeExpandedStatevalue) {
@@ -279,9 +279,9 @@ public final class FavoriteActionBinding extends ThumbnailBinding3 implements Cl
         if ((dirtyFlags & 0x400L) != 0) {
 
                 if (badge != null) {
-                    badgePld = badge.pld;
-                    badgeSize = badge.size;
-                    badgeGenderName = badge.genderName;
+                    badgePld = badge.getPld();
+                    badgeSize = badge.getSize();
+                    badgeGenderName = badge.getGenderName();
                 }
         }
         // 0xc00 is set either way, so colorText is always read; the formatted string is built only
@@ -289,7 +289,7 @@ public final class FavoriteActionBinding extends ThumbnailBinding3 implements Cl
         if ((dirtyFlags & 0xc00L) != 0) {
 
                 if (badge != null) {
-                    badgeColorText = badge.colorText;
+                    badgeColorText = badge.getColorText();
                 }
 
                 if ((dirtyFlags & 0x400L) != 0) {
@@ -320,6 +320,18 @@ public final class FavoriteActionBinding extends ThumbnailBinding3 implements Cl
             this.favoriteButton.setVisibility(favoriteButtonViewVISIBLEViewINVISIBLE);
         }
         // Runs on every pass, whatever the dirty bits, and after this binding's own views.
-        this.loadingCell.p();
+        executeBindingsOn(this.loadingCell);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (167 == variableId) {
+            setImage((CyleZoViewModel) variable);
+        } else if (77 == variableId) {
+            setBadge((FavoriteProductItemForActionMenu) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -159,7 +159,7 @@ public final class FavoriteListBinding extends CoordinatorListBinding implements
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        UseCaseViewModel viewModel = mViewModel;
+        UseCaseViewModel viewModel = viewModel;
         // 0xe means the loading counter, the view model or a full rebind changed.
         long loadingDirtyFlags = dirtyFlags & 0xeL;
         boolean viewModelLoadingCounter;
@@ -190,9 +190,9 @@ public final class FavoriteListBinding extends CoordinatorListBinding implements
     }
 
     @Override
-    public final void _internalCallbackOnClick(android.view.View callbackArg_0, int sourceId) {
+    public final void onClick(android.view.View callbackArg_0, int sourceId) {
         // localize variables for thread safety
-        FavoriteViewModel viewModel = mViewModel;
+        FavoriteViewModel viewModel = viewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -205,7 +205,7 @@ public final class FavoriteListBinding extends CoordinatorListBinding implements
             repository.prepareReload();
             LambdaObserver disposable = SubscribersKt.i(repository.loadFavorites().z(viewModel.getScheduler()).t(AndroidSchedulers.mainThread()), null, null, new FavoriteLoadedCallback(viewModel), 3);
             CompositeDisposable compositeDisposable = viewModel.getCompositeDisposable();
-            compositeDisposable.a(disposable);
+            compositeDisposable.add(disposable);
         }
     }
     // dirty flag

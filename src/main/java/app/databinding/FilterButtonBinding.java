@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.analytics.AnalyticsTracker3;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -9,8 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dorritor.sg.catalogue.R;
 
-import app.analytics.AnalyticsTracker3;
-import app.click.ClickListener;
+import callback.ClickListener;
 import app.config2.SingletonHolder;
 import app.flow.StoreSearchViewModel;
 import androidx.databinding.DataBindingComponent;
@@ -44,29 +44,29 @@ public final class FilterButtonBinding extends ItemImageBinding implements Click
         root.setTag(R.id.dataBinding, this);
         this.clickListener = new ClickListener(this, 1);
         dirtyFlags = -1;
-        v();
+        invalidateAll();
     }
 
     @Override
     public void setViewModel(StoreSearchViewModel s) {
-        this.storeSearchViewModel = s;
+        this.mViewModel = s;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        k(82);
-        super.D();
+        notifyPropertyChanged(82);
+        super.requestRebind();
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 4;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Check if there are any pending bindings
             return dirtyFlags != 0;
@@ -74,8 +74,8 @@ public final class FilterButtonBinding extends ItemImageBinding implements Click
     }
 
     @Override
-    public boolean A(int localFieldId, int fieldId, Object obj) {
-        // Only local field 0 is handled, which is the filterState passed as G(0, ...) in o(). Any
+    public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
+        // Only local field 0 is handled, which is the filterState passed as updateRegistration(0, ...) in executeBindings(). Any
         // other id returns false.
         if (localFieldId != 0) {
             return false;
@@ -84,9 +84,9 @@ public final class FilterButtonBinding extends ItemImageBinding implements Click
     }
 
     @Override
-    public void handleClick(View view, int sourceId) {
+    public void onClick(View view, int sourceId) {
         String l1Id;
-        final StoreSearchViewModel viewModel = this.storeSearchViewModel;
+        final StoreSearchViewModel viewModel = this.mViewModel;
         if (viewModel != null) {
             AnalyticsTracker3 analyticsTracker = viewModel.analyticsTracker;
             // A null l1Id ends in an exception before any event is sent.
@@ -98,15 +98,15 @@ public final class FilterButtonBinding extends ItemImageBinding implements Click
             }
             // 524280 is 0x7FFF8, with bits 3 to 18 set. It makes the sixteen null arguments after
             // l1Id take their Kotlin defaults.
-            AnalyticsTracker3.sendUaEvent$default(analyticsTracker, "find_in_store", "click_location_service", l1Id,
-                    null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 524280);
-            SingletonHolder trigger = SingletonHolder.INSTANCE;
+            analyticsTracker.sendUaEvent("find_in_store", "click_location_service", l1Id,
+                    null, null, null, null, null, null, null, null, null, null, null, null, null, null, null);
+            SingletonHolder trigger = SingletonHolder.Companion.getINSTANCE();
             viewModel.findInStoreEvents.e(trigger);
         }
     }
 
     @Override
-    public void o() {
+    public void executeBindings() {
         Drawable drawable;
         long bits;
         synchronized (this) {
@@ -114,7 +114,7 @@ public final class FilterButtonBinding extends ItemImageBinding implements Click
             dirtyFlags = 0;
         }
         drawable = null;
-        final StoreSearchViewModel storeSearchViewModel = this.storeSearchViewModel;
+        final StoreSearchViewModel storeSearchViewModel = this.mViewModel;
         ObservableBoolean filterState = null;
         // Any of the three bits re-reads filterState, passes it to G at id 0, and picks the icon
         // again.
@@ -122,10 +122,10 @@ public final class FilterButtonBinding extends ItemImageBinding implements Click
             if (storeSearchViewModel != null) {
                 filterState = storeSearchViewModel.filterState;
             }
-            G(0, filterState);
+            updateRegistration(0, filterState);
             // A null view model or a null filterState counts as no filter and shows the plain
             // icon. The red-dot icon appears only when filterState.u is true.
-            boolean noFilter = !(filterState != null ? filterState.u : false);
+            boolean noFilter = !(filterState != null ? filterState.get() : false);
             if ((bits & 0x7L) != 0) {
                 bits |= noFilter ? 0x10L : 0x8L;
             }
@@ -154,5 +154,15 @@ public final class FilterButtonBinding extends ItemImageBinding implements Click
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (82 == variableId) {
+            setViewModel((StoreSearchViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

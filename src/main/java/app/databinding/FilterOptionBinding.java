@@ -98,7 +98,7 @@ public final class FilterOptionBinding extends AbstractRadioBinding2 {
             // The field is registered again on every pass, so a new view model replaces the old
             // observer in slot 0.
             updateRegistration(0, field);
-            StoreType storeType = field != null ? (StoreType) field.mValue : null;
+            StoreType storeType = field != null ? (StoreType) field.get() : null;
             // Compared by reference. A null field value and a null store count as a match, so the
             // button is checked.
             selected = storeType == storeSelection;
@@ -111,8 +111,8 @@ public final class FilterOptionBinding extends AbstractRadioBinding2 {
         // Bit 32 is only set when the label is present, so the resource id comes from a non-null
         // label.
         if ((flags & 32) != 0) {
-            int safeUnboxInt = ViewDataBinding.safeUnboxInt(label);
-            string3 = mRoot.getContext().getString(safeUnboxInt);
+            int safeUnboxInt = ViewDataBinding.safeUnbox(label);
+            string3 = getRoot().getContext().getString(safeUnboxInt);
         } else {
             string3 = null;
         }
@@ -150,7 +150,7 @@ public final class FilterOptionBinding extends AbstractRadioBinding2 {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int i, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int i) {
         switch (localFieldId) {
             case 0:
                 return _onChangeColorStoreTypeField((ObservableField) object, i);
@@ -167,5 +167,17 @@ public final class FilterOptionBinding extends AbstractRadioBinding2 {
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (77 == variableId) {
+            setStore((StoreType) variable);
+        } else if (163 == variableId) {
+            setColor((StoreListFilterViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -8,7 +8,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import adapters.CheckBindingAdapters;
-import adapters.TextBindingAdapter;
 import app.catalogue.model.HeaderType;
 import app.catalogue.model.TextAlignment;
 import app.catalogue.model.TextStyle;
@@ -17,7 +16,8 @@ import app.ui.ViewBindingsKt;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.dorritor.sg.catalogue.R;
-import compat.Colors;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a CMS heading to the title and subtitle. Each missing heading attribute falls back to a
@@ -28,11 +28,11 @@ public final class HeaderTextBinding extends ItemTextBinding {
 
    public HeaderTextBinding(View view, DataBindingComponent bindingComponent) {
       // Maps 3 views: slot 0 is the layout, 1 the title and 2 the subtitle.
-      Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, null);
-      ConstraintLayout layout = (ConstraintLayout)bindings[0];
-      TextView subtitle = (TextView)bindings[2];
-      TextView title = (TextView)bindings[1];
-      super(bindingComponent, view, layout, subtitle, title);
+      this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, null));
+   }
+
+   private HeaderTextBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
+      super(bindingComponent, view, (ConstraintLayout)bindings[0], (TextView)bindings[2], (TextView)bindings[1]);
       this.layout.setTag(null);
       this.subtitleText.setTag(null);
       this.titleText.setTag(null);
@@ -41,13 +41,13 @@ public final class HeaderTextBinding extends ItemTextBinding {
    }
 
    @Override
-   public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 
    @Override
    public final void setPriceInfo(PdpBannerBusinessModel.CmsProductHeading priceInfo) {
-      this.priceInfo = priceInfo;
+      this.mPriceInfo = priceInfo;
       synchronized(this) {
          // Bit 2 is priceInfo and bit 8 is the full refresh set by invalidateAll.
          this.dirtyFlags |= 2L;
@@ -65,7 +65,7 @@ public final class HeaderTextBinding extends ItemTextBinding {
          this.dirtyFlags = 0L;
       }
 
-      PdpBannerBusinessModel.CmsProductHeading heading = this.priceInfo;
+      PdpBannerBusinessModel.CmsProductHeading heading = this.mPriceInfo;
       // 9 = 8 | 1, so the layout margin is recomputed on a full refresh.
       long marginDirty = dirty & 9L;
       float subtitleTopMargin = 0.0F;
@@ -142,7 +142,7 @@ public final class HeaderTextBinding extends ItemTextBinding {
          // text; only "" hides it.
          boolean subTitleEmpty = subTitle != null ? subTitle.isEmpty() : false;
          Context context = this.root.getContext();
-         textColor = Colors.ColorResolver.resolve(context, colorRes);
+         textColor = ContextCompat.getColor(context, colorRes);
          hasSubTitle = !subTitleEmpty;
          if (headingDirty != 0L) {
             if (hasSubTitle) {
@@ -173,13 +173,13 @@ public final class HeaderTextBinding extends ItemTextBinding {
 
       if ((dirty & 10L) != 0L) {
          ViewBindingsKt.setTopMargin(this.subtitleText, subtitleTopMargin);
-         TextBindingAdapter.setText(this.subtitleText, subTitle);
+         TextViewBindingAdapter.setText(this.subtitleText, subTitle);
          // Title and subtitle share one resolved color.
          this.subtitleText.setTextColor(textColor);
          ViewBindingsKt.animateVisibility(this.subtitleText, hasSubTitle, null, null);
          ViewBindingsKt.setTextAlignment(this.titleText, alignment);
          this.titleText.setTextAppearance(headerType.getStyleRes());
-         TextBindingAdapter.setText(this.titleText, title);
+         TextViewBindingAdapter.setText(this.titleText, title);
          this.titleText.setTextColor(textColor);
       }
    }
@@ -199,5 +199,15 @@ public final class HeaderTextBinding extends ItemTextBinding {
       }
 
       this.requestRebind();
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      if (26 == variableId) {
+         setPriceInfo((PdpBannerBusinessModel.CmsProductHeading) variable);
+      } else {
+         return false;
+      }
+      return true;
    }
 }

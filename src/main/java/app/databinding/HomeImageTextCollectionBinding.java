@@ -28,10 +28,9 @@ public final class HomeImageTextCollectionBinding extends StoreListBinding {
             "cell_new_home_image_plus_text_3_column_small_item", "cell_new_home_image_plus_text_3_column_item"};
       // Include indices, layout ids and layout names are parallel arrays and must stay in the same
       // order.
-      sIncludes.a(0, new int[]{1, 2, 3},
-            new int[]{R.layout.cell_new_home_image_plus_text_collection_header,
+      sIncludes.setIncludes(0, layoutNames, new int[]{1, 2, 3}, new int[]{R.layout.cell_new_home_image_plus_text_collection_header,
             R.layout.cell_new_home_image_plus_text_3_column_small_item,
-            R.layout.cell_new_home_image_plus_text_3_column_item}, layoutNames);
+            R.layout.cell_new_home_image_plus_text_3_column_item});
    }
 
    public HomeImageTextCollectionBinding(View root, DataBindingComponent bindingComponent) {
@@ -46,26 +45,26 @@ public final class HomeImageTextCollectionBinding extends StoreListBinding {
       ViewDataBinding included = this.header;
       // An include that is null is skipped here and below.
       if(included != null) {
-         included.D = this;
+         setContainedBinding(included);
       }
 
       included = this.emptyView;
       if(included != null) {
-         included.D = this;
+         setContainedBinding(included);
       }
 
       included = this.footerView;
       if(included != null) {
-         included.D = this;
+         setContainedBinding(included);
       }
 
       root.setTag(R.id.dataBinding, this);
       // This replaces the initial -1 flags with the full-rebind bit alone.
-      this.v();
+      this.invalidateAll();
    }
 
    @Override
-   public final boolean A(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       // Only field id 0 marks a flag and returns true. Any other field change is ignored.
       switch(localFieldId) {
       case 0:
@@ -104,50 +103,50 @@ public final class HomeImageTextCollectionBinding extends StoreListBinding {
 
    @Override
    public final void setItemModel(HeaderBanner itemModel) {
-      this.itemModel = itemModel;
+      this.mItemModel = itemModel;
       synchronized(this) {
          this.dirtyFlags |= 32L;
       }
 
-      this.k(29);
-      this.D();
+      this.notifyPropertyChanged(29);
+      this.requestRebind();
    }
 
    @Override
    public final void setListModel(NewImagePlusTextData listModel) {
-      this.listModel = listModel;
+      this.mListModel = listModel;
       synchronized(this) {
          this.dirtyFlags |= 16L;
       }
 
-      this.k(77);
-      this.D();
+      this.notifyPropertyChanged(77);
+      this.requestRebind();
    }
 
    @Override
    public final void setProductModel(HomeViewModel2 productModel) {
-      this.productModel = productModel;
+      this.mProductModel = productModel;
       synchronized(this) {
          this.dirtyFlags |= 8L;
       }
 
-      this.k(167);
-      this.D();
+      this.notifyPropertyChanged(167);
+      this.requestRebind();
    }
 
    @Override
    public final void setSelected(Boolean selected) {
-      this.selected = selected;
+      this.mSelected = selected;
       synchronized(this) {
          this.dirtyFlags |= 64L;
       }
 
-      this.k(162);
-      this.D();
+      this.notifyPropertyChanged(162);
+      this.requestRebind();
    }
 
    @Override
-   public final void o() {
+   public final void executeBindings() {
       long dirty;
       synchronized(this) {
          // Flags are copied and cleared under the lock, so a setter that runs during this pass
@@ -156,10 +155,10 @@ public final class HomeImageTextCollectionBinding extends StoreListBinding {
          this.dirtyFlags = 0L;
       }
 
-      HomeViewModel2 productModel = this.productModel;
-      NewImagePlusTextData listModel = this.listModel;
-      HeaderBanner itemModel = this.itemModel;
-      Boolean selected = this.selected;
+      HomeViewModel2 productModel = this.mProductModel;
+      NewImagePlusTextData listModel = this.mListModel;
+      HeaderBanner itemModel = this.mItemModel;
+      Boolean selected = this.mSelected;
       // Each mask pairs one variable bit with the full-rebind bit 0x80. For example, setListModel
       // sets 16, and 0x90 & 16 pushes only the list model.
       long productModelDirty = 0x88L & dirty;
@@ -201,13 +200,13 @@ public final class HomeImageTextCollectionBinding extends StoreListBinding {
 
       // The included cells run their own pass every time, even when none of this binding's bits
       // were set.
-      this.header.p();
-      this.footerView.p();
-      this.emptyView.p();
+      executeBindingsOn(this.header);
+      executeBindingsOn(this.footerView);
+      executeBindingsOn(this.emptyView);
    }
 
    @Override
-   public final boolean t() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if(this.dirtyFlags != 0L) {
             return true;
@@ -215,7 +214,7 @@ public final class HomeImageTextCollectionBinding extends StoreListBinding {
       }
 
       // Pending work in any included cell also counts.
-      if(!this.header.t() && !this.footerView.t() && !this.emptyView.t()) {
+      if(!this.header.hasPendingBindings() && !this.footerView.hasPendingBindings() && !this.emptyView.hasPendingBindings()) {
          return false;
       }
 
@@ -223,16 +222,32 @@ public final class HomeImageTextCollectionBinding extends StoreListBinding {
    }
 
    @Override
-   public final void v() {
+   public final void invalidateAll() {
       synchronized(this) {
          // This is an assignment, not an OR, so pending variable bits are dropped. Every mask in
-         // o() includes 0x80, so all variables are pushed again.
+         // executeBindings() includes 0x80, so all variables are pushed again.
          this.dirtyFlags = 128L;
       }
 
-      this.header.v();
-      this.footerView.v();
-      this.emptyView.v();
-      this.D();
+      this.header.invalidateAll();
+      this.footerView.invalidateAll();
+      this.emptyView.invalidateAll();
+      this.requestRebind();
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      if (29 == variableId) {
+         setItemModel((HeaderBanner) variable);
+      } else if (77 == variableId) {
+         setListModel((NewImagePlusTextData) variable);
+      } else if (167 == variableId) {
+         setProductModel((HomeViewModel2) variable);
+      } else if (162 == variableId) {
+         setSelected((Boolean) variable);
+      } else {
+         return false;
+      }
+      return true;
    }
 }

@@ -18,7 +18,7 @@ public abstract class ImageBinding2 extends ViewDataBinding {
 	public final ImageView imageView;
 
 	public ImageBinding2(final Object component, final View root, final ImageView imageView) {
-		super(2, root, component);
+		super(component, root, 2);
 
 		this.imageView = imageView;
 	}
@@ -26,7 +26,11 @@ public abstract class ImageBinding2 extends ViewDataBinding {
 	// fields
 
 	@Nullable
-	public MembershipViewModel viewModel;
+	public MembershipViewModel mViewModel;
+
+	public MembershipViewModel getViewModel() {
+		return mViewModel;
+	}
 
 	public abstract void setViewModel(@Nullable final MembershipViewModel viewModel);
 }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
-import home.HomeViewModel;
+import app.home.HomeViewModel;
 import app.catalogue.model.HeaderBanner;
 import app.catalogue.model.NewBannerData;
 
@@ -13,16 +13,28 @@ import app.catalogue.model.NewBannerData;
  */
 public abstract class ImageBindingBase extends ViewDataBinding {
 
-    public HomeViewModel viewModel;
-    public NewBannerData detail;
-    public HeaderBanner item;
+    public HomeViewModel mViewModel;
+
+    public HomeViewModel getViewModel() {
+        return mViewModel;
+    }
+    public NewBannerData mDetail;
+
+    public NewBannerData getDetail() {
+        return mDetail;
+    }
+    public HeaderBanner mItem;
+
+    public HeaderBanner getItem() {
+        return mItem;
+    }
     public final ImageView imageView;
 
     /**
      * imageView is fixed at construction. The three variables are public and start as null.
      */
     public ImageBindingBase(Object bindingComponent, View root, ImageView imageView) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.imageView = imageView;
     }
 

@@ -22,7 +22,10 @@ public final class ImageCardBinding extends BaseBinding {
      * this object.
      */
     public ImageCardBinding(View view, DataBindingComponent bindingComponent) {
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, null);
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, null));
+    }
+
+    private ImageCardBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         super(view, bindingComponent);
         final ConstraintLayout container;
         container = (ConstraintLayout) bindings[0];
@@ -30,14 +33,14 @@ public final class ImageCardBinding extends BaseBinding {
         imageView = (ImageView) bindings[1];
         imageView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        v();
+        invalidateAll();
     }
 
     /**
-     * No setters exist, so only the bit from v() is ever set. The blink starts once per full
+     * No setters exist, so only the bit from invalidateAll() is ever set. The blink starts once per full
      * rebind.
      */
-    @Override public final void o() {
+    @Override public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -48,7 +51,7 @@ public final class ImageCardBinding extends BaseBinding {
         }
     }
 
-    @Override public final boolean t() {
+    @Override public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -57,15 +60,19 @@ public final class ImageCardBinding extends BaseBinding {
         return false;
     }
 
-    @Override public final void v() {
+    @Override public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        D();
+        requestRebind();
     }
 
-    @Override public final boolean A(int index, int subIndex, Object obj) {
+    @Override public final boolean onFieldChange(int index, Object obj, int subIndex) {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

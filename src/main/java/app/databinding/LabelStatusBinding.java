@@ -16,7 +16,11 @@ public abstract class LabelStatusBinding extends ViewDataBinding {
     public final ConstraintLayout container;
 
     public FilterItem statusInfo;
-    public Boolean checked;
+    public Boolean mChecked;
+
+    public Boolean getChecked() {
+        return mChecked;
+    }
 
     /**
      * setStatus takes a FilterItem, the type of statusInfo. setChecked accepts a boxed Boolean
@@ -28,7 +32,7 @@ public abstract class LabelStatusBinding extends ViewDataBinding {
     public LabelStatusBinding(Object _bindingComponent, View _root,
             TextView label,
             ConstraintLayout container) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.label = label;
         this.container = container;
     }

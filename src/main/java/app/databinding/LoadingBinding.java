@@ -15,7 +15,7 @@ public abstract class LoadingBinding extends ViewDataBinding {
 
   public LoadingBinding(Object _bindingComponent, View _root,
       View root, ProgressBar progressBar, ProductInfoBinding5 retryView) {
-    super(4, _root, _bindingComponent);
+    super(_bindingComponent, _root, 4);
     this.root = root;
     this.progressBar = progressBar;
     this.retryView = retryView;
@@ -27,9 +27,17 @@ public abstract class LoadingBinding extends ViewDataBinding {
 
   public final ProductInfoBinding5 retryView;
 
-  public StoreInventoryItem loadingState;
+  public StoreInventoryItem mLoadingState;
 
-  public ProductDetailViewModel2 actions;
+  public StoreInventoryItem getLoadingState() {
+    return mLoadingState;
+  }
+
+  public ProductDetailViewModel2 mActions;
+
+  public ProductDetailViewModel2 getActions() {
+    return mActions;
+  }
 
   public abstract void setLoadingState(StoreInventoryItem loadingState);
 

@@ -25,7 +25,7 @@ public final class LocationDescriptionBinding extends ButtonActionBinding implem
 
     public final ClickListener mCallback;
     /**
-     * Starts with every bit set so the first pass in o() treats everything as changed; bit 1 marks
+     * Starts with every bit set so the first pass in executeBindings() treats everything as changed; bit 1 marks
      * a new action, bit 2 a full rebind.
      */
     public long mDirtyFlags = -1L;
@@ -47,31 +47,31 @@ public final class LocationDescriptionBinding extends ButtonActionBinding implem
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         mCallback = new ClickListener(this, 1);
-        v();
+        invalidateAll();
     }
 
     @Override
-    public final boolean A(int fieldId, int fieldChangeFlags, Object object) {
+    public final boolean onFieldChange(int fieldId, Object object, int fieldChangeFlags) {
         // No observable fields are tracked, so field changes never mark this binding dirty.
         return false;
     }
 
     @Override
     public final void setAction(StoreListViewModel action) {
-        this.action = action;
+        this.mAction = action;
 
         synchronized(this) {
             mDirtyFlags |= 1L;
         }
-        k(163);
-        D();
+        notifyPropertyChanged(163);
+        requestRebind();
     }
 
     @Override
     public final void onClick(View view, int sourceId) {
         // Action is read at click time, so a later setAction takes effect without re-attaching the
         // listener.
-        StoreListViewModel _action = action;
+        StoreListViewModel _action = this.mAction;
         boolean _actionnonNull = (_action != null);
         if (_actionnonNull) {
             // Not searching requests store selection; searching without coordinates requests the
@@ -85,7 +85,7 @@ public final class LocationDescriptionBinding extends ButtonActionBinding implem
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -99,7 +99,7 @@ public final class LocationDescriptionBinding extends ButtonActionBinding implem
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -109,10 +109,20 @@ public final class LocationDescriptionBinding extends ButtonActionBinding implem
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2;
         }
-        D();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (163 == variableId) {
+            setAction((StoreListViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

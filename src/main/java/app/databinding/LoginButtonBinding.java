@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dorritor.sg.catalogue.R;
 
-import app.callback.ClickListener;
+import callback.ClickListener;
 import app.login.LoginViewModel;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -18,14 +18,17 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Login row with a description text and a button. Bits: 0x1 the view model from setData, 0x2 full
- * refresh from v().
+ * refresh from invalidateAll().
  */
 public final class LoginButtonBinding extends ButtonTextBinding3 implements ClickListener.ClickHandler {
     public final ClickListener mCallback24;
     public long mDirtyFlags = -1;
 
     public LoginButtonBinding(View view, DataBindingComponent component) {
-        final Object[] objects = ViewDataBinding.mapBindings(component, view, 3, null, null);
+        this(view, component, ViewDataBinding.mapBindings(component, view, 3, null, null));
+    }
+
+    private LoginButtonBinding(View view, DataBindingComponent component, Object[] objects) {
         super(view, (Button) objects[2], (TextView) objects[1], component);
         button.setTag(null);
         final ConstraintLayout constraintLayout = (ConstraintLayout) objects[0];
@@ -33,11 +36,11 @@ public final class LoginButtonBinding extends ButtonTextBinding3 implements Clic
         titleView.setTag(null);
         view.setTag(R.id.dataBinding, this);
         mCallback24 = new ClickListener(this, 1);
-        v();
+        invalidateAll();
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         long l0;
         synchronized (this) {
             l0 = mDirtyFlags;
@@ -65,27 +68,27 @@ public final class LoginButtonBinding extends ButtonTextBinding3 implements Clic
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void onMenuClick(View view, int sourceId) {
+    public final void onClick(View view, int sourceId) {
         LoginViewModel item = this.item;
         // Clicks before a view model is set are ignored.
         if ((item) != null) {
@@ -99,7 +102,17 @@ public final class LoginButtonBinding extends ButtonTextBinding3 implements Clic
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
-        k(163);
-        D();
+        notifyPropertyChanged(163);
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (163 == variableId) {
+            setData((LoginViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

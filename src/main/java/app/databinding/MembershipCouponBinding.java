@@ -8,7 +8,7 @@ import android.widget.ProgressBar;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import app.callback.ClickListener;
+import callback.ClickListener;
 import app.coupon2.BrightenViewModel;
 
 import com.dorritor.ja.catalogue.view.widget.BarcodeView;
@@ -19,7 +19,7 @@ import androidx.databinding.ObservableInt;
 
 /**
  * Dirty bits: 0x1 brightened changed, 0x2 label changed, 0x4 message, 0x10 viewModel, 0x40 full
- * rebind from v().
+ * rebind from invalidateAll().
  */
 public final class MembershipCouponBinding extends BarcodeBinding implements ClickListener.ClickHandler {
   public static final SparseIntArray VIEW_ID_MAP;
@@ -28,10 +28,11 @@ public final class MembershipCouponBinding extends BarcodeBinding implements Cli
     VIEW_ID_MAP.put(R.id.coupon_used, 5);
   }
   public final ClickListener callback;
+  public String couponId;
   public long dirtyFlags = -1;
 
   public MembershipCouponBinding(final View root, final DataBindingComponent bindingComponent) {
-    this(bindingComponent, root, y(bindingComponent, root, 6, null, VIEW_ID_MAP));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, VIEW_ID_MAP));
   }
 
   // Maps the views once and hands them to the base binding.
@@ -47,19 +48,19 @@ public final class MembershipCouponBinding extends BarcodeBinding implements Cli
     this.messageView.setTag(null);
     root.setTag(R.id.dataBinding, this);
     this.callback = new ClickListener(this, 1);
-    v();
+    invalidateAll();
   }
 
   @Override
-  public final void v() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 0x40L;
     }
-    D();
+    requestRebind();
   }
 
   @Override
-  public final boolean t() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -69,10 +70,9 @@ public final class MembershipCouponBinding extends BarcodeBinding implements Cli
   }
 
   @Override
-  public final boolean A(int localFieldId, int fieldId,
-      Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch(localFieldId) {
-      // localFieldId 0 is the slot used by G(0, …) in o(); only fieldId 0 marks the binding dirty.
+      // localFieldId 0 is the slot used by updateRegistration(0, …) in executeBindings(); only fieldId 0 marks the binding dirty.
       case 0 : {
         ObservableBoolean viewModelBrightened = (ObservableBoolean) object;
         if (fieldId == 0) {
@@ -102,7 +102,7 @@ public final class MembershipCouponBinding extends BarcodeBinding implements Cli
   }
 
   @Override
-  public final void setTitle() {
+  public final void refresh() {
   }
 
   @Override
@@ -112,29 +112,29 @@ public final class MembershipCouponBinding extends BarcodeBinding implements Cli
     synchronized(this) {
       dirtyFlags |= 0x4L;
     }
-    k(88);
-    D();
+    notifyPropertyChanged(88);
+    requestRebind();
   }
 
   @Override
   public final void setViewModel(BrightenViewModel viewModel) {
-    this.viewModel = viewModel;
+    this.mViewModel = viewModel;
     synchronized(this) {
       dirtyFlags |= 0x10L;
     }
-    k(163);
-    D();
+    notifyPropertyChanged(163);
+    requestRebind();
   }
 
   @Override
-  public final void o() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
     java.lang.String couponId = this.couponId;
-    app.coupon2.BrightenViewModel viewModel = this.viewModel;
+    app.coupon2.BrightenViewModel viewModel = this.mViewModel;
     ObservableBoolean viewModelBrightened = null;
     int viewModelBrightenedViewVISIBLEViewINVISIBLE = 0;
     boolean viewModelBrightenedGet = false;
@@ -151,13 +151,13 @@ public final class MembershipCouponBinding extends BarcodeBinding implements Cli
                 // read viewModel.brightened
                 viewModelBrightened = (viewModel != null) ? viewModel.brightened : null;
             // Slot 0 here must match case 0 in A(), which sets bit 0x1.
-            G(0, viewModelBrightened);
+            updateRegistration(0, viewModelBrightened);
 
 
             // A null brightened counts as false, so the progress bar turns INVISIBLE.
             if (viewModelBrightened != null) {
                 // read viewModel.brightened.get()
-                viewModelBrightenedGet = viewModelBrightened.u;
+                viewModelBrightenedGet = viewModelBrightened.get();
             }
             if((dirtyFlags & 0x51L) != 0) {
                 if(viewModelBrightenedGet) {
@@ -177,16 +177,16 @@ public final class MembershipCouponBinding extends BarcodeBinding implements Cli
                 // read viewModel.label
                 viewModelLabel = (viewModel != null) ? viewModel.label : null;
             // Slot 1 must match case 1 in A(), which sets bit 0x2.
-            G(1, viewModelLabel);
+            updateRegistration(1, viewModelLabel);
 
 
             if (viewModelLabel != null) {
                 // read viewModel.label.get()
-                viewModelLabelGet = viewModelLabel.u;
+                viewModelLabelGet = viewModelLabel.get();
             }
         }
     }
-    // Listener and barcode name are set only on a full rebind; the listener reads this.viewModel
+    // Listener and barcode name are set only on a full rebind; the listener reads this.mViewModel
     // at click time anyway.
     if ((dirtyFlags & 0x40L) != 0) {
         // api target 1
@@ -214,12 +214,12 @@ public final class MembershipCouponBinding extends BarcodeBinding implements Cli
   // Listener Stub Implementations
   // callback impls
   @Override
-  public final void handleClick(android.view.View callbackArg_0, int callbackArg_1) {
+  public final void onClick(android.view.View callbackArg_0, int callbackArg_1) {
     // localize variables for thread safety
     // viewModel != null
     boolean viewModelJavaLangObjectNull = false;
     // viewModel
-    app.coupon2.BrightenViewModel viewModel = this.viewModel;
+    app.coupon2.BrightenViewModel viewModel = this.mViewModel;
 
 
 
@@ -231,5 +231,17 @@ public final class MembershipCouponBinding extends BarcodeBinding implements Cli
 
         viewModel.toggle();
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (88 == variableId) {
+      setMessage((String) variable);
+    } else if (163 == variableId) {
+      setViewModel((BrightenViewModel) variable);
+    } else {
+      return false;
+    }
+    return true;
   }
 }

@@ -9,7 +9,6 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import account.settings.SettingsViewModel;
-import app.analytics.AnalyticsTracker3;
 import app.config2.SingletonHolder;
 import app.ui.ViewBindingsKt;
 import androidx.databinding.DataBindingComponent;
@@ -44,7 +43,7 @@ public final class MembershipLogoutBinding extends AbstractToolbarBinding implem
     // There are 9 slots. The layout in slot 1 hosts the view_progressbar include, whose binding
     // lands in slot 3.
     sIncludes = new ViewDataBinding.IncludedLayouts(9);
-    sIncludes.a(1, includedLayoutIncludes, includedLayoutResources, includedLayoutProperties);
+    sIncludes.setIncludes(1, includedLayoutProperties, includedLayoutIncludes, includedLayoutResources);
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.app_bar, 4);
     sViewsWithIds.put(R.id.toolbar, 5);
@@ -59,44 +58,44 @@ public final class MembershipLogoutBinding extends AbstractToolbarBinding implem
 
   private MembershipLogoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, ((Button) bindings[2]), ((Toolbar) bindings[5]));
-    this.logoutButton.setTag((Object)null);
+    this.actionButton.setTag((Object)null);
     ((CoordinatorLayout) bindings[0]).setTag((Object)null);
     ((FrameLayout) bindings[1]).setTag((Object)null);
     this.mboundView11 = ((ProgressBarBinding) (bindings[3]));
     if (this.mboundView11 != null) {
-      this.mboundView11.D = this;
+      setContainedBinding(this.mboundView11);
     }
     root.setTag(R.id.dataBinding, this);
     this.mCallback1 = new ClickListener(this, 1);
-    v();
+    invalidateAll();
   }
 
   @Override
-  public final void v() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x4L;
     }
     // The included binding is rebound as well, so it redraws along with this one.
-    mboundView11.v();
-    D();
+    mboundView11.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final boolean t() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
         }
     }
     // Pending work in the included binding counts as pending for this one.
-    if (mboundView11.t()) {
+    if (mboundView11.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public final boolean A(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
         case 0 :
             return onChangeToolbarItemLoadingCounter((UseCaseViewModel.LoadingCounter) object, fieldId);
@@ -117,12 +116,12 @@ public final class MembershipLogoutBinding extends AbstractToolbarBinding implem
 
   @Override
   public final void setToolbarItem(SettingsViewModel ToolbarItem) {
-    this.toolbarItem = ToolbarItem;
+    this.mToolbarItem = ToolbarItem;
     synchronized(this) {
         mDirtyFlags |= 0x2L;
     }
-    k(167);
-    super.D();
+    notifyPropertyChanged(167);
+    super.requestRebind();
   }
 
   @Override
@@ -130,7 +129,7 @@ public final class MembershipLogoutBinding extends AbstractToolbarBinding implem
         // toolbarItem != null
         boolean toolbarItemJavaLangObjectNull = false;
         // toolbarItem
-        SettingsViewModel toolbarItem = this.toolbarItem;
+        SettingsViewModel toolbarItem = this.mToolbarItem;
         toolbarItemJavaLangObjectNull = (toolbarItem) != (null);
         // pendingToggle is set before any branch, so it is true on every path once a toolbarItem
         // is bound.
@@ -144,7 +143,7 @@ public final class MembershipLogoutBinding extends AbstractToolbarBinding implem
                 // With the feature on and an active ATI, only errorEvents fires and the account is
                 // not refreshed.
                 if (paymentHelperHasActiveAti) {
-                    ((toolbarItem).errorEvents).onNext(SingletonHolder.INSTANCE);
+                    ((toolbarItem).errorEvents).onNext(SingletonHolder.Companion.getINSTANCE());
                 }
                 else {
                     ((toolbarItem).useCase24).refreshAccount();
@@ -154,20 +153,20 @@ public final class MembershipLogoutBinding extends AbstractToolbarBinding implem
                 ((toolbarItem).useCase24).refreshAccount();
             }
             // The logout event is sent on every branch, after the refresh or error event.
-            AnalyticsTracker3.sendUaEvent(toolbarItem
-                .analytics, "membership", "click_button", "logout", null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 524280);
+            toolbarItem
+                .analytics.sendUaEvent("membership", "click_button", "logout", null, null, null, null, null, null, null, null, null, null, null, null, null, null, null);
 
         }
   }
 
   @Override
-  public final void o() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
-    UseCaseViewModel toolbarItem = this.toolbarItem;
+    UseCaseViewModel toolbarItem = this.mToolbarItem;
     boolean toolbarItemLoadingCounterGet = false;
     ObservableBoolean toolbarItemLoadingCounter = null;
 
@@ -183,17 +182,27 @@ public final class MembershipLogoutBinding extends AbstractToolbarBinding implem
         updateRegistration(0, toolbarItemLoadingCounter);
 
         if (toolbarItemLoadingCounter != null) {
-            toolbarItemLoadingCounterGet = toolbarItemLoadingCounter.u;
+            toolbarItemLoadingCounterGet = toolbarItemLoadingCounter.get();
         }
       }
     if ((dirtyFlags & 0x4L) != 0) {
         // Wired only on a full rebind. The callback reads toolbarItem when clicked.
-        ViewBindingsKt.setClickListenerOrHide(mCallback1, logoutButton);
+        ViewBindingsKt.setClickListenerOrHide(actionButton, mCallback1);
     }
     if ((dirtyFlags & 0x7L) != 0) {
         mboundView11.setLoading(toolbarItemLoadingCounterGet);
     }
     // Runs on every pass, whatever dirtyFlags held.
-    mboundView11.p();
+    executeBindingsOn(mboundView11);
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (167 == variableId) {
+      setToolbarItem((SettingsViewModel) variable);
+    } else {
+      return false;
+    }
+    return true;
   }
 }

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.callback.ClickListener;
+import callback.ClickListener;
 import app.catalogue.factory.BannerType;
 import app.catalogue.factory.MembershipViewModel;
 import app.ui.ViewBindingsKt;
@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Dirty bits: 2 enabled, 4 summary model, 8 header model, 16 full invalidate.
  */
-public final class OptionRowBinding extends ItemSummaryBinding2 implements ClickListener.Listener {
+public final class OptionRowBinding extends ItemSummaryBinding2 implements ClickListener.ClickHandler {
     public long dirtyFlags = -1L;
 
     public final ConstraintLayout rowLayout;
@@ -43,14 +43,14 @@ public final class OptionRowBinding extends ItemSummaryBinding2 implements Click
         this.title.setTag(null);
         this.rowLayout = (ConstraintLayout) objects[0];
         this.rowLayout.setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         // Source id 1 is passed back to onClick, which ignores it.
         this.clickListener = new ClickListener(this, 1);
-        this.v();
+        this.invalidateAll();
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -60,28 +60,28 @@ public final class OptionRowBinding extends ItemSummaryBinding2 implements Click
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized (this) {
             // Only bit 16 is set. The click listener is attached only on this full invalidate, so
-            // the row gets it once per v() call.
+            // the row gets it once per invalidateAll() call.
             this.dirtyFlags = (long) 16;
         }
-        this.D();
+        this.requestRebind();
     }
 
     @Override
-    public boolean A(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
     public void setHeaderModel(BannerType HeaderModel) {
-        this.headerModel = HeaderModel;
+        this.mHeaderModel = HeaderModel;
         synchronized (this) {
             this.dirtyFlags |= 8;
         }
-        k(89);
-        D();
+        notifyPropertyChanged(89);
+        requestRebind();
     }
 
     @Override
@@ -90,8 +90,8 @@ public final class OptionRowBinding extends ItemSummaryBinding2 implements Click
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        k(131);
-        D();
+        notifyPropertyChanged(131);
+        requestRebind();
     }
 
     @Override
@@ -100,14 +100,14 @@ public final class OptionRowBinding extends ItemSummaryBinding2 implements Click
 
     @Override
     public void setSummaryModel(MembershipViewModel SummaryModel) {
-        this.summaryModel = SummaryModel;
-        // Bit 4 is not tested by any mask in o(). The summary model is read only when a click
+        this.mSummaryModel = SummaryModel;
+        // Bit 4 is not tested by any mask in executeBindings(). The summary model is read only when a click
         // happens.
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
-        k(163);
-        D();
+        notifyPropertyChanged(163);
+        requestRebind();
     }
 
     // Row click: forwards the header model to the summary model.
@@ -116,22 +116,22 @@ public final class OptionRowBinding extends ItemSummaryBinding2 implements Click
         // Both models are read at click time, so setter changes apply without waiting for a
         // rebind. A null summary model makes the click do nothing, and a null header model is
         // passed on as is.
-        MembershipViewModel summaryModel = this.summaryModel;
-        BannerType headerModel = this.headerModel;
+        MembershipViewModel summaryModel = this.mSummaryModel;
+        BannerType headerModel = this.mHeaderModel;
         if (summaryModel != null) {
             summaryModel.onHeaderClicked(headerModel);
         }
     }
 
     @Override
-    public void o() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
         Boolean enabled = this.enabled;
-        BannerType headerModel = this.headerModel;
+        BannerType headerModel = this.mHeaderModel;
         // Stays 0 when there is no header model or its bits are clear.
         int headerModelTitleRes = 0;
         boolean androidxDatabindingViewDataBindingSafeUnboxEnabled = false;
@@ -160,4 +160,17 @@ public final class OptionRowBinding extends ItemSummaryBinding2 implements Click
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (89 == variableId) {
+            setHeaderModel((BannerType) variable);
+        } else if (131 == variableId) {
+            setEnabled((Boolean) variable);
+        } else if (163 == variableId) {
+            setSummaryModel((MembershipViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -12,7 +12,11 @@ import androidx.databinding.ViewDataBinding;
  * the same name.
  */
 public abstract class ProductBinding2 extends ViewDataBinding {
-  public DefaultStyleItem2 product;
+  public DefaultStyleItem2 mProduct;
+
+  public DefaultStyleItem2 getProduct() {
+    return mProduct;
+  }
 
   public StoreModeViewModel productDetail;
 
@@ -20,7 +24,7 @@ public abstract class ProductBinding2 extends ViewDataBinding {
 
   public ProductBinding2(Object _bindingComponent, View _root,
       ImageView imageView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.imageView = imageView;
   }
 

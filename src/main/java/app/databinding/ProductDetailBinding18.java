@@ -11,7 +11,11 @@ import androidx.databinding.ViewDataBinding;
  * The views are final; item changes only through setItem.
  */
 public abstract class ProductDetailBinding18 extends ViewDataBinding {
-    public ProductDetailViewModel2 item;
+    public ProductDetailViewModel2 mItem;
+
+    public ProductDetailViewModel2 getItem() {
+        return mItem;
+    }
     public final TextView nameView;
     public final TextView priceView;
     public final TextView originalPriceView;
@@ -41,7 +45,7 @@ public abstract class ProductDetailBinding18 extends ViewDataBinding {
                                   TextView textView9, TextView textView10, TextView textView11, TextView textView12,
                                   TextView textView13, TextView textView14, TextView textView15, TextView textView16,
                                   TextView textView17, TextView textView18, TextView textView19) {
-        super(1, view, obj);
+        super(obj, view, 1);
         this.nameView = textView;
         this.priceView = textView2;
         this.originalPriceView = textView3;

@@ -30,17 +30,29 @@ public abstract class ProductImagePagerBinding extends ViewDataBinding {
     /**
      * currentPage and pageCount are boxed and stay null until their setters run.
      */
-    public Integer currentPage;
+    public Integer mCurrentPage;
 
-    public Integer pageCount;
+    public Integer getCurrentPage() {
+        return mCurrentPage;
+    }
 
-    public StoreViewModel product;
+    public Integer mPageCount;
+
+    public Integer getPageCount() {
+        return mPageCount;
+    }
+
+    public StoreViewModel mProduct;
+
+    public StoreViewModel getProduct() {
+        return mProduct;
+    }
 
     /**
      * View fields are final; only the three variables change after construction.
      */
     public ProductImagePagerBinding(Object _bindingComponent, View _root, ImageView imageView, VerticalFlingLayout flingLayout, ProductImageViewPager pager, PageTabLayout tabLayout, ImageView zoomImage) {
-        super(4, _root, _bindingComponent);
+        super(_bindingComponent, _root, 4);
         this.imageView = imageView;
         this.flingLayout = flingLayout;
         this.pager = pager;

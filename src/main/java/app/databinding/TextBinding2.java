@@ -11,10 +11,14 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class TextBinding2 extends ViewDataBinding {
     public final TextView textView;
-	public ProductDetailViewModel2 textModel;
+	public ProductDetailViewModel2 mTextModel;
+
+	public ProductDetailViewModel2 getTextModel() {
+		return mTextModel;
+	}
 
     public TextBinding2(View v, TextView textTextView, Object component) {
-        super(0, v, component);
+        super(component, v, 0);
         this.textView = textTextView;
     }
 

@@ -16,10 +16,14 @@ public abstract class TextLayoutBinding extends ViewDataBinding {
 
     public final TextView textView;
 
-    public int count;
+    public int mCount;
+
+    public int getCount() {
+        return mCount;
+    }
 
     public TextLayoutBinding(Object obj, View view, TextView textView2, ConstraintLayout constraintLayout) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.textView = textView2;
         this.layout = constraintLayout;
     }

@@ -12,13 +12,21 @@ import app.catalogue.model.TitleData;
  */
 public abstract class TextPairBindingBase extends ViewDataBinding {
 
-    public TitleData header;
-    public Boolean flagged;
+    public TitleData mHeader;
+
+    public TitleData getHeader() {
+        return mHeader;
+    }
+    public Boolean mFlagged;
+
+    public Boolean getFlagged() {
+        return mFlagged;
+    }
     public final TextView titleText;
     public final TextView subtitleText;
 
     public TextPairBindingBase(Object bindingComponent, View root, TextView titleText, TextView subtitleText) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.titleText = titleText;
         this.subtitleText = subtitleText;
     }

@@ -20,7 +20,11 @@ public abstract class ThreeImageBinding2 extends ViewDataBinding {
     /**
      * Boxed Boolean, so null is possible as a third value beside true and false.
      */
-    public Boolean visible;
+    public Boolean mVisible;
+
+    public Boolean getVisible() {
+        return mVisible;
+    }
     public abstract void setVisible(@Nullable Boolean visible);
 
 
@@ -30,7 +34,7 @@ public abstract class ThreeImageBinding2 extends ViewDataBinding {
             , android.widget.ImageView thirdImage
             ) {
         // No observable slots.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.firstImage = firstImage;
         this.secondImage = secondImage;
         this.thirdImage = thirdImage;

@@ -15,7 +15,11 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ToolbarButtonsBinding
   extends ViewDataBinding
 {
-  public WebViewModel viewModel;
+  public WebViewModel mViewModel;
+
+  public WebViewModel getViewModel() {
+    return mViewModel;
+  }
   public final ImageButton firstButton;
   public final ImageButton secondButton;
   public final ImageButton thirdButton;
@@ -23,7 +27,7 @@ public abstract class ToolbarButtonsBinding
   
   public ToolbarButtonsBinding(Object paramObject, View paramView, ImageButton paramImageButton1, ImageButton paramImageButton2, ImageButton paramImageButton3, ConstraintLayout paramConstraintLayout)
   {
-    super(3, paramView, paramObject);
+    super(paramObject, paramView, 3);
     this.firstButton = paramImageButton1;
     this.secondButton = paramImageButton2;
     this.thirdButton = paramImageButton3;

@@ -19,11 +19,15 @@ public abstract class ToolbarListBinding3 extends ViewDataBinding {
 
   public final RecyclerView list;
   public final Toolbar toolbar;
-  public RegionSettingViewModel viewModel;
+  public RegionSettingViewModel mViewModel;
+
+  public RegionSettingViewModel getViewModel() {
+    return mViewModel;
+  }
 
   public ToolbarListBinding3(Object _bindingComponent, View _root, RecyclerView list,
       Toolbar toolbar) {
-    super(1, _root,  _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.list = list;
     this.toolbar = toolbar;
     }

@@ -1,9 +1,9 @@
 package app.catalogue.ui
 
 import androidx.databinding.ViewDataBinding
-import app.databinding.TextLayoutBinding
-import com.dorritor.sg.catalogue.R
+import app.databinding.CountTextBinding
 import com.xwray.groupie.databinding.BindableItem
+import com.dorritor.sg.catalogue.R
 
 class EmptySearchResultItem : BindableItem<ViewDataBinding>() {
     val messageRes: Int = R.string.text_no_product_search_result
@@ -14,6 +14,6 @@ class EmptySearchResultItem : BindableItem<ViewDataBinding>() {
      * The message resource id goes into the binding's count variable.
      */
     override fun bind(viewBinding: ViewDataBinding, position: Int) {
-        (viewBinding as TextLayoutBinding).count = messageRes
+        (viewBinding as CountTextBinding).setCount(messageRes)
     }
 }

@@ -6,12 +6,12 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.GridLayoutManager
 import app.databinding.ListHeaderBinding
-import app.databinding.RadioOptionBinding
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import com.dorritor.sg.catalogue.R
+import app.databinding.RadioOptionBinding3
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
 import com.xwray.groupie.databinding.BindableItem
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.dorritor.sg.catalogue.R
 
 abstract class SelectableBottomSheet : BottomSheetDialogFragment() {
     override fun setupDialog(dialog: Dialog, style: Int) {
@@ -22,7 +22,7 @@ abstract class SelectableBottomSheet : BottomSheetDialogFragment() {
             false
         )
 
-        binding.headerText = title
+        binding.setHeaderText(title)
         val adapter = GroupAdapter<GroupieViewHolder>()
         binding.recyclerView.adapter = adapter
 
@@ -70,11 +70,11 @@ abstract class SelectableBottomSheet : BottomSheetDialogFragment() {
         // colorRes is passed through count and the last-row flag through selected; the layout
         // decides how each is shown.
         override fun bind(viewBinding: ViewDataBinding, position: Int) {
-            val binding = (viewBinding as RadioOptionBinding)
+            val binding = (viewBinding as RadioOptionBinding3)
             binding.radioButton.isChecked = checked
-            binding.label = title
-            binding.count = colorRes
-            binding.selected = last
+            binding.setLabel(title)
+            binding.setCount(colorRes)
+            binding.setSelected(last)
         }
     }
 }
