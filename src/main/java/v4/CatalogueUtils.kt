@@ -20,4 +20,12 @@ object CatalogueUtils {
     /** True for a link in the app's own scheme rather than a web link. */
     @JvmStatic
     fun isCustomScheme(uri: Uri): Boolean = uri.scheme == CUSTOM_SCHEME
+
+    /** A protocol-relative CMS image or video address ("//host/path") gets the https scheme. */
+    @JvmStatic
+    fun toFullUrl(url: String?): String? = if (url != null && url.startsWith("//")) "https:$url" else url
+
+    /** True for a link that can be opened: a non-blank address with a scheme (https, the app's own). */
+    @JvmStatic
+    fun isValidLink(url: String?): Boolean = !url.isNullOrBlank() && Uri.parse(url).scheme != null
 }

@@ -6,29 +6,29 @@ import com.quamenix.data.cms.entity.CmsInfoResultSpa
 import com.quamenix.data.cms.entity.CmsInfoResultSpaList
 import com.quamenix.data.cms.entity.CmsProductId
 import com.quamenix.data.cms.entity.CmsProductIdsAndColors
+import com.google.gson.JsonElement
 import com.google.gson.JsonSyntaxException
 import com.google.gson.internal.bind.JsonTreeReader
 import com.google.gson.reflect.TypeToken
 
-import cache.CacheEntity
-
-import converter.LocaleProvider
+import api.client.LocaleProvider
 import api.client.ModelConverter
 
 import endpoint.ApiEnvironment
 
-import json.AppConfig
+import com.google.gson.Gson
 
 import app.catalogue.model.AccordionData
 import app.catalogue.model.AccordionListItemData
 import app.catalogue.model.AppDestination
 import app.catalogue.model.AutoPlay
+import app.catalogue.model.BannerData
 import app.catalogue.model.BannerMargin
 import app.catalogue.model.CategoryDestination
 import app.catalogue.model.CmsBannerCollectionData
 import app.catalogue.model.CmsBannerData
 import app.catalogue.model.CmsSpacesData
-import model.CollectionLayoutType
+import app.catalogue.model.LayoutType2
 import app.catalogue.model.DualPriceAlignment
 import app.catalogue.model.EmptyData
 import app.catalogue.model.FlagType
@@ -37,8 +37,8 @@ import app.catalogue.model.HeaderType
 import app.catalogue.model.HomeBusinessModel
 import app.catalogue.model.HomeBusinessModelMap
 import app.catalogue.model.HomeItem
-import app.catalogue.model.ImageWithOverLayTextItem
-import app.catalogue.model.ImageWithOverLayTextList
+import app.catalogue.model.ImageWithOverLayTextData
+import app.catalogue.model.ImageWithOverLayTextItemData
 import app.catalogue.model.LinkButtonData
 import app.catalogue.model.LinkTextData
 import app.catalogue.model.LogoImageData
@@ -63,7 +63,7 @@ import app.catalogue.model.RecentlyViewedData
 import app.catalogue.model.SimpleColor
 import app.catalogue.model.StylingData
 import app.catalogue.model.SubTitleData
-import model.TextAlignment
+import app.catalogue.model.TextAlignment
 import app.catalogue.model.TextColor
 import app.catalogue.model.TextColor2
 import app.catalogue.model.TextStyle
@@ -74,16 +74,16 @@ import app.catalogue.model.WebDestination
 
 import recommendation.RecommendationPage
 
-import styling.HomeStylingItem
+import app.product.HomeStylingItem2
 
-import logging.Timber
+import timber.log.Timber
 
 import v4.CatalogueUtils
 
 class CmsMapper(
     val config: ApiEnvironment,
     val localeSource: LocaleProvider,
-) : ModelConverter {
+) : ModelConverter<HomeBusinessModelMap, CmsInfoResultSpaList> {
     private val scheme by lazy {
         config.refresh()
         "https://"
@@ -97,14 +97,14 @@ class CmsMapper(
     private val localeTag by lazy { localeSource.locale }
 
     /**
-     * Not supported; this mapper only works through transformToMap.
+     * Not supported; this mapper only works through mapItem.
      */
-    override fun mapSource(entity: CacheEntity): List<HomeBusinessModel> {
+    override fun mapSource(entity: CmsInfoResultSpaList): List<HomeBusinessModelMap> {
         throw UnsupportedOperationException("The operation is not supported.")
     }
 
     /**
-     * Source of HomeItem ids. transformToMap resets it to 0 before each category, so ids start at
+     * Source of HomeItem ids. mapItem resets it to 0 before each category, so ids start at
      * 1 and are unique only within one category. The message-result path and direct calls to
      * mapBody or mapContentList keep counting from the current value.
      */
@@ -113,9 +113,7 @@ class CmsMapper(
      * This is the only supported conversion. The result is keyed by list position, or by -1 for a
      * message result.
      */
-    override fun transformToMap(entity: Any?): Any {
-        // Throws if entity is null or not a CmsInfoResultSpaList.
-        entity as CmsInfoResultSpaList
+    override fun mapItem(entity: CmsInfoResultSpaList): HomeBusinessModelMap {
         return HomeBusinessModelMap(
             HashMap<Int, HomeBusinessModel>().apply {
                 // A message result maps only the first entry and stores it under key -1. Later
@@ -142,7 +140,7 @@ class CmsMapper(
                         val categoryItem = if (categoryRootIndex != null && categoryIndex == categoryRootIndex) {
                             val homeItems = mutableListOf<HomeItem>()
                             var floatingTicker: MediaBannerFloatingTicker? = null
-                            val mediaBannerDataList = mutableListOf<MediaBannerData>()
+                            val mediaBannerDataList = mutableListOf<BannerData>()
 
                             // index + 1 below makes positions one-based in body order, and body
                             // elements of every type count.
@@ -194,8 +192,8 @@ class CmsMapper(
                                                 enableClose = ticker.getEnableClose(),
                                                 message = ticker.getMessage(),
                                                 linkUrl = ticker.getLinkUrl(),
-                                                gaCategory = ticker.getGaCategory(),
-                                                gaLabel = ticker.getGaLabel(),
+                                                analyticsEventCategory = ticker.getGaCategory(),
+                                                analyticsEventLabel = ticker.getGaLabel(),
                                             )
                                         }
 
@@ -264,7 +262,7 @@ class CmsMapper(
         )
     }
 
-    override fun mapItems(entities: List<Any?>): List<HomeItem> {
+    override fun mapItems(entities: List<CmsInfoResultSpaList>): List<HomeBusinessModelMap> {
         throw UnsupportedOperationException("The operation is not supported.")
     }
 
@@ -325,13 +323,13 @@ class CmsMapper(
         // Auto-play needs both autoplay and delay. If either is missing, it is null.
         val autoPlay = spa.getAutoplay()?.let { autoPlay ->
             spa.getDelay()?.let { delay ->
-                AutoPlay(delay.toInt(), autoPlay)
+                AutoPlay(autoPlay, delay.toInt())
             }
         }
 
         return MediaBannerHorizontalListData(
-            mediaBannerData = mediaBannerData,
-            mediaBannerComponent = content,
+            listItems = mediaBannerData,
+            destinations = content,
             autoPlay = autoPlay,
         )
     }
@@ -447,17 +445,17 @@ class CmsMapper(
                                             // when the URL has a value.
                                             categoryList.add(
                                                 AccordionListItemData(
-                                                    title = category.getLabel(),
-                                                    url = imageUrl,
+                                                    label = category.getLabel(),
+                                                    imageUrl = imageUrl,
                                                     destination = if (CatalogueUtils.hasValue(category.getUrl())) {
                                                         CategoryDestination(
-                                                            subCategoryName = category.getLabel(),
-                                                            headerBanner = headerBanner,
+                                                            label = category.getLabel(),
+                                                            dest = headerBanner,
                                                         )
                                                     } else {
                                                         NoDestination()
                                                     },
-                                                    targetSubCategoryPath = category.getUrl(),
+                                                    urlPath = category.getUrl(),
                                                 ),
                                             )
                                         } else {
@@ -469,11 +467,11 @@ class CmsMapper(
                                     // accordion has no URL.
                                     items.add(
                                         AccordionData(
-                                            header = article.getHeadingText(),
+                                            headingText = article.getHeadingText(),
                                             items = categoryList,
-                                            headerDestination = CategoryDestination(
-                                                subCategoryName = article.getLabel(),
-                                                headerBanner = HeaderBannerConstructor.create(
+                                            destination = CategoryDestination(
+                                                label = article.getLabel(),
+                                                dest = HeaderBannerConstructor.create(
                                                     title = article.getLabel(),
                                                     url = toJsonAbs(article.getUrl()),
                                                     gaCategory = article.getGaCategory(),
@@ -496,10 +494,10 @@ class CmsMapper(
                     }
                     add(
                         HomeItem(
-                            body = NewCategoryData(accordionList),
-                            destination = listOf(NoDestination()),
-                            id = { ++nodeCounter }.invoke(),
-                            index = contentIndex,
+                            layoutData = NewCategoryData(accordionList),
+                            destinations = listOf(NoDestination()),
+                            itemsId = { ++nodeCounter }.invoke(),
+                            contentId = contentIndex,
                         ),
                     )
                 }
@@ -538,8 +536,8 @@ class CmsMapper(
                                 }
 
                                 val mediaBannerData = MediaBannerHorizontalListData(
-                                    mediaBannerData = mediaBannerDataPieceList,
-                                    mediaBannerComponent = destinationList,
+                                    listItems = mediaBannerDataPieceList,
+                                    destinations = destinationList,
                                     autoPlay = null,
                                 )
                                 // Each CmsMediaBanner child becomes its own HomeItem, with its
@@ -547,10 +545,10 @@ class CmsMapper(
                                 linkComponentList.addAll(
                                     listOf(
                                         HomeItem(
-                                            body = mediaBannerData,
-                                            destination = emptyList(),
-                                            id = { ++nodeCounter }.invoke(),
-                                            index = contentIndex,
+                                            layoutData = mediaBannerData,
+                                            destinations = emptyList(),
+                                            itemsId = { ++nodeCounter }.invoke(),
+                                            contentId = contentIndex,
                                         ),
                                     ),
                                 )
@@ -567,10 +565,10 @@ class CmsMapper(
                                 // media banners, whose destinations sit in the body.
                                 linkComponentList.add(
                                     HomeItem(
-                                        body = items,
-                                        destination = listOf(cmsLinkData.toProductIdPrices()),
-                                        id = { ++nodeCounter }.invoke(),
-                                        index = contentIndex,
+                                        layoutData = items,
+                                        destinations = listOf(cmsLinkData.toProductIdPrices()),
+                                        itemsId = { ++nodeCounter }.invoke(),
+                                        contentId = contentIndex,
                                     ),
                                 )
                             }
@@ -588,13 +586,13 @@ class CmsMapper(
                     // string.
                     add(
                         HomeItem(
-                            body = SubTitleData(
-                                textSize = TextStyle.colorResFor(contentPiece.getType()),
-                                attributedTitle = contentPiece.content.toJson().orEmpty(),
+                            layoutData = SubTitleData(
+                                color = TextStyle.colorResFor(contentPiece.getType()),
+                                text = contentPiece.content.toJson().orEmpty(),
                             ),
-                            destination = listOf(NoDestination()),
-                            id = { ++nodeCounter }.invoke(),
-                            index = contentIndex,
+                            destinations = listOf(NoDestination()),
+                            itemsId = { ++nodeCounter }.invoke(),
+                            contentId = contentIndex,
                         ),
                     )
                 }
@@ -641,7 +639,7 @@ class CmsMapper(
                 "CmsImagePlusTextCollection" -> {
                     // Image cards take the collection's layout, but video cards below use the
                     // item's own layout.
-                    val collectionLayoutType = CollectionLayoutType.fromValue(contentPiece.getLayout())
+                    val collectionLayoutType = LayoutType2.fromValue(contentPiece.getLayout())
                     val horizontalList = mutableListOf<HomeItem>()
 
                     contentPiece.getItems()?.forEachIndexed { index, plusText ->
@@ -666,62 +664,62 @@ class CmsMapper(
                                     plusText.getChildren()?.forEach { media ->
                                         if (media.get_type() == "CmsImage") {
                                             val newImagePlusTextData = NewImagePlusTextData(
-                                                plusTextLayoutType = collectionLayoutType,
-                                                color = plusText.get_type(),
+                                                layout = collectionLayoutType,
+                                                type = plusText.get_type(),
                                                 head = plusText.getHead(),
                                                 headColor = plusText.getHeadColor(),
                                                 displayViewItemButton = plusText.getDisplayViewItemButton(),
-                                                onViewItemText = plusText.getViewItemButtonText().orEmpty(),
+                                                viewItemButtonText = plusText.getViewItemButtonText().orEmpty(),
                                                 imageUrl = CatalogueUtils.toFullUrl(media.smallMediumImageUrl).orEmpty(),
-                                                first = first,
+                                                isFirstItem = first,
                                                 title = plusText.getTitle().orEmpty(),
                                                 description = plusText.getDescription().orEmpty(),
-                                                oldPrice = plusText.getProductPrice().orEmpty(),
-                                                newPrice = plusText.getTextWithProductPrice().orEmpty(),
-                                                oldPriceSecond = plusText.getProductPriceSecond().orEmpty(),
-                                                newPriceSecond = plusText.getTextWithProductPriceSecond().orEmpty(),
-                                                colorRes = TextColor.colorResFromKey(plusText.getPriceColor().orEmpty()),
-                                                callout = plusText.getFlag().orEmpty(),
-                                                calloutColorRes = FlagType.getColorResForKey(plusText.getFlagColor().orEmpty()),
+                                                price = plusText.getProductPrice().orEmpty(),
+                                                textWithProductPrice = plusText.getTextWithProductPrice().orEmpty(),
+                                                priceSecond = plusText.getProductPriceSecond().orEmpty(),
+                                                textWithProductPriceSecond = plusText.getTextWithProductPriceSecond().orEmpty(),
+                                                priceColor = TextColor.colorResFromKey(plusText.getPriceColor().orEmpty()),
+                                                flag = plusText.getFlag().orEmpty(),
+                                                flagColor = FlagType.getColorResForKey(plusText.getFlagColor().orEmpty()),
                                                 priceSize = plusText.getPriceSize(),
                                             )
 
                                             add(
                                                 HomeItem(
-                                                    body = newImagePlusTextData,
-                                                    destination = listOf(topLink),
-                                                    id = { ++nodeCounter }.invoke(),
-                                                    index = contentIndex,
+                                                    layoutData = newImagePlusTextData,
+                                                    destinations = listOf(topLink),
+                                                    itemsId = { ++nodeCounter }.invoke(),
+                                                    contentId = contentIndex,
                                                 ),
                                             )
                                         } else if (media.get_type() == "CmsVideoInline") {
                                             val lightweightComponentType =
-                                                CollectionLayoutType.fromValue(plusText.getLayout())
+                                                LayoutType2.fromValue(plusText.getLayout())
 
                                             val videoData = NewVideoPlusTextData(
-                                                plusTextLayoutType = lightweightComponentType,
-                                                posterImageUrl = CatalogueUtils.toFullUrl(media.getSmallMediumPosterImage()).orEmpty(),
+                                                layout = lightweightComponentType,
+                                                imageUrl = CatalogueUtils.toFullUrl(media.getSmallMediumPosterImage()).orEmpty(),
                                                 videoUrl = CatalogueUtils.toFullUrl(media.getSmallMediumVideoUrl()).orEmpty(),
                                                 altText = media.getAltText().orEmpty(),
                                                 loop = media.getLoop() == true,
                                                 width = media.getWidth(),
                                                 height = media.getHeight(),
                                                 displayViewItemButton = plusText.getDisplayViewItemButton(),
-                                                onViewItemText = plusText.getViewItemButtonText().orEmpty(),
+                                                viewItemButtonText = plusText.getViewItemButtonText().orEmpty(),
                                                 title = plusText.getTitle().orEmpty(),
                                                 description = plusText.getDescription().orEmpty(),
-                                                oldPrice = plusText.getProductPrice().orEmpty(),
-                                                colorRes = TextColor.colorResFromKey(plusText.getPriceColor().orEmpty()),
-                                                callout = plusText.getFlag().orEmpty(),
-                                                calloutColorRes = FlagType.getColorResForKey(plusText.getFlagColor().orEmpty()),
+                                                price = plusText.getProductPrice().orEmpty(),
+                                                priceColor = TextColor.colorResFromKey(plusText.getPriceColor().orEmpty()),
+                                                flag = plusText.getFlag().orEmpty(),
+                                                flagColor = FlagType.getColorResForKey(plusText.getFlagColor().orEmpty()),
                                             )
 
                                             add(
                                                 HomeItem(
-                                                    body = videoData,
-                                                    destination = listOf(topLink),
-                                                    id = { ++nodeCounter }.invoke(),
-                                                    index = contentIndex,
+                                                    layoutData = videoData,
+                                                    destinations = listOf(topLink),
+                                                    itemsId = { ++nodeCounter }.invoke(),
+                                                    contentId = contentIndex,
                                                 ),
                                             )
                                         } else {
@@ -736,8 +734,8 @@ class CmsMapper(
                                 val item = ProductCollectionData(false).apply {
                                     // Ids that do not split into three parts are dropped; if none
                                     // are valid, the list is empty.
-                                    productIdPrices = toProductIds(plusText.productIds) ?: emptyList<ProductIdWithPriceGroup>()
-                                    gaCategory = plusText.gaCategory
+                                    items = toProductIds(plusText.productIds) ?: mutableListOf()
+                                    analyticsEventCategory = plusText.gaCategory
                                 }
 
                                 // Unlike image items, this destination carries the product ids.
@@ -752,10 +750,10 @@ class CmsMapper(
 
                                 horizontalList.add(
                                     HomeItem(
-                                        body = item,
-                                        destination = listOf(headerBanner),
-                                        id = { ++nodeCounter }.invoke(),
-                                        index = contentIndex,
+                                        layoutData = item,
+                                        destinations = listOf(headerBanner),
+                                        itemsId = { ++nodeCounter }.invoke(),
+                                        contentId = contentIndex,
                                     ),
                                 )
                             }
@@ -773,15 +771,15 @@ class CmsMapper(
                     // categories and destinationList grow together, one entry per
                     // CmsCategoryImage, so they stay index-aligned. The HomeItem is added even
                     // when both are empty.
-                    val categories = mutableListOf<ImageWithOverLayTextItem>()
+                    val categories = mutableListOf<ImageWithOverLayTextItemData>()
                     val destinationList = mutableListOf<HeaderBanner>()
 
                     contentPiece.getChildren()?.forEach { article ->
                         if (article.get_type() == "CmsCategoryImage") {
                             categories.add(
-                                ImageWithOverLayTextItem(
-                                    text = article.getText().orEmpty(),
-                                    image = CatalogueUtils.toFullUrl(article.getSrc()).orEmpty(),
+                                ImageWithOverLayTextItemData(
+                                    title = article.getText().orEmpty(),
+                                    imageUrl = CatalogueUtils.toFullUrl(article.getSrc()).orEmpty(),
                                 ),
                             )
 
@@ -808,21 +806,21 @@ class CmsMapper(
 
                     add(
                         HomeItem(
-                            body = ImageWithOverLayTextList(categories),
-                            destination = destinationList,
-                            id = { ++nodeCounter }.invoke(),
-                            index = contentIndex,
+                            layoutData = ImageWithOverLayTextData(categories),
+                            destinations = destinationList,
+                            itemsId = { ++nodeCounter }.invoke(),
+                            contentId = contentIndex,
                         ),
                     )
                 }
                 "CmsLinkText" -> {
                     val linkTextData = LinkTextData(
-                        text = contentPiece.getLabel().orEmpty(),
+                        title = contentPiece.getLabel().orEmpty(),
                         alignment = contentPiece.getAlignment().orEmpty(),
                         type = contentPiece.getType().orEmpty(),
                         iconName = contentPiece.getIconName(),
                         iconPosition = contentPiece.getIconPosition(),
-                        hideHorizontalPadding = false,
+                        uppercase = false,
                     )
 
                     val destination = HeaderBannerConstructor.create(
@@ -841,10 +839,10 @@ class CmsMapper(
 
                     add(
                         HomeItem(
-                            body = linkTextData,
-                            destination = listOf(headerBanner),
-                            id = { ++nodeCounter }.invoke(),
-                            index = contentIndex,
+                            layoutData = linkTextData,
+                            destinations = listOf(headerBanner),
+                            itemsId = { ++nodeCounter }.invoke(),
+                            contentId = contentIndex,
                         ),
                     )
                 }
@@ -891,7 +889,7 @@ class CmsMapper(
                                 add(
                                     CmsBannerData(
                                         imageUrl = banner,
-                                        resolution = resolution,
+                                        imageRatio = resolution,
                                     ),
                                 )
                             }
@@ -899,15 +897,15 @@ class CmsMapper(
                     }
 
                     val cmsBannerCollectionData = CmsBannerCollectionData(
-                        content = cmsBannerDataList,
+                        banner = cmsBannerDataList,
                     )
 
                     add(
                         HomeItem(
-                            body = cmsBannerCollectionData,
-                            destination = destinationList,
-                            id = { ++nodeCounter }.invoke(),
-                            index = contentIndex,
+                            layoutData = cmsBannerCollectionData,
+                            destinations = destinationList,
+                            itemsId = { ++nodeCounter }.invoke(),
+                            contentId = contentIndex,
                         ),
                     )
                 }
@@ -920,10 +918,10 @@ class CmsMapper(
                 "CmsMediaCarousel" -> {
                     add(
                         HomeItem(
-                            body = toMediaBannerHorizontalListData(contentPiece, contentType),
-                            destination = emptyList(),
-                            id = { ++nodeCounter }.invoke(),
-                            index = contentIndex,
+                            layoutData = toMediaBannerHorizontalListData(contentPiece, contentType),
+                            destinations = emptyList(),
+                            itemsId = { ++nodeCounter }.invoke(),
+                            contentId = contentIndex,
                         ),
                     )
                 }
@@ -949,19 +947,19 @@ class CmsMapper(
                             homeItemList.add(
                                 when (headerBanner) {
                                     is NoDestination -> HomeItem(
-                                        body = EmptyData(),
-                                        destination = listOf(headerBanner),
-                                        id = { ++nodeCounter }.invoke(),
-                                        index = contentIndex,
+                                        layoutData = EmptyData(),
+                                        destinations = listOf(headerBanner),
+                                        itemsId = { ++nodeCounter }.invoke(),
+                                        contentId = contentIndex,
                                     )
                                     else -> HomeItem(
-                                        body = LinkButtonData(
-                                            text = link.getLabel().orEmpty(),
-                                            disabled = link.getDisabled() ?: true,
+                                        layoutData = LinkButtonData(
+                                            title = link.getLabel().orEmpty(),
+                                            disable = link.getDisabled() ?: true,
                                         ),
-                                        destination = listOf(headerBanner),
-                                        id = { ++nodeCounter }.invoke(),
-                                        index = contentIndex,
+                                        destinations = listOf(headerBanner),
+                                        itemsId = { ++nodeCounter }.invoke(),
+                                        contentId = contentIndex,
                                     )
                                 },
                             )
@@ -995,30 +993,30 @@ class CmsMapper(
                     // log.
                     val cmsBelnolixDataPiece = when (contentPiece.getScheme()) {
                         "gender3_rr" -> HomeItem(
-                            body = RecentlyViewedData(
-                                gaCategory = contentPiece.getScheme(),
+                            layoutData = RecentlyViewedData(
+                                scheme = contentPiece.getScheme(),
                             ),
-                            destination = listOf(headerBanner),
-                            id = { ++nodeCounter }.invoke(),
-                            index = contentIndex,
+                            destinations = listOf(headerBanner),
+                            itemsId = { ++nodeCounter }.invoke(),
+                            contentId = contentIndex,
                         )
                         "gender4_rr" -> HomeItem(
-                            body = NewRecommendationData(
-                                linkType = RecommendationPage.RECOMMENDATION,
-                                gaCategory = contentPiece.getScheme(),
+                            layoutData = NewRecommendationData(
+                                pageType = RecommendationPage.RECOMMENDATION,
+                                scheme = contentPiece.getScheme(),
                             ),
-                            destination = listOf(headerBanner),
-                            id = { ++nodeCounter }.invoke(),
-                            index = contentIndex,
+                            destinations = listOf(headerBanner),
+                            itemsId = { ++nodeCounter }.invoke(),
+                            contentId = contentIndex,
                         )
                         "gender1_rr" -> HomeItem(
-                            body = RankingData(
-                                linkType = RecommendationPage.RANKING,
-                                gaCategory = contentPiece.getScheme(),
+                            layoutData = RankingData(
+                                pageType = RecommendationPage.RANKING,
+                                scheme = contentPiece.getScheme(),
                             ),
-                            destination = listOf(headerBanner),
-                            id = { ++nodeCounter }.invoke(),
-                            index = contentIndex,
+                            destinations = listOf(headerBanner),
+                            itemsId = { ++nodeCounter }.invoke(),
+                            contentId = contentIndex,
                         )
                         else -> {
                             null
@@ -1031,10 +1029,10 @@ class CmsMapper(
                     // and dropped.
                     val cmsPersonalizedStorePiece = when {
                         contentPiece.getContentType() == "withLink" -> HomeItem(
-                            body = PersonalizedStoreData(gaCategory = contentPiece.getGaCategory().orEmpty()),
-                            destination = listOf(NoDestination()),
-                            id = { ++nodeCounter }.invoke(),
-                            index = contentIndex,
+                            layoutData = PersonalizedStoreData(gaCategory = contentPiece.getGaCategory().orEmpty()),
+                            destinations = listOf(NoDestination()),
+                            itemsId = { ++nodeCounter }.invoke(),
+                            contentId = contentIndex,
                         )
                         else -> {
                             Timber.tag("cmsMapper")
@@ -1047,22 +1045,22 @@ class CmsMapper(
                 "CmsHeading" -> {
                     add(
                         HomeItem(
-                            body = TitleData(
+                            layoutData = TitleData(
                                 title = contentPiece.content.toJson().orEmpty(),
                                 subTitle = contentPiece.subContent.toJson().orEmpty(),
-                                textColorRes = TextStyle.colorResFor(contentPiece.getColor()),
+                                color = TextStyle.colorResFor(contentPiece.getColor()),
                                 headerType = HeaderType.fromHeaderTag(contentPiece.getHtmlTag()),
-                                textAlignment = TextAlignment.fromAlignment(contentPiece.getAlign()),
-                                marginType = if (contentPiece.getMargins() == BannerMargin.WITH_MARGIN.margins) {
+                                alignment = TextAlignment.fromAlignment(contentPiece.getAlign()),
+                                margins = if (contentPiece.getMargins() == BannerMargin.WITH_MARGIN.margins) {
                                     BannerMargin.WITH_MARGIN
                                 } else {
                                     BannerMargin.NO_MARGIN
                                 },
-                                hideHorizontalPadding = false,
+                                uppercase = false,
                             ),
-                            destination = listOf(NoDestination()),
-                            id = { ++nodeCounter }.invoke(),
-                            index = contentIndex,
+                            destinations = listOf(NoDestination()),
+                            itemsId = { ++nodeCounter }.invoke(),
+                            contentId = contentIndex,
                         ),
                     )
                 }
@@ -1071,10 +1069,10 @@ class CmsMapper(
 
                     add(
                         HomeItem(
-                            body = dynamicSpacerDataList,
-                            destination = emptyList(),
-                            id = { ++nodeCounter }.invoke(),
-                            index = contentIndex,
+                            layoutData = dynamicSpacerDataList,
+                            destinations = emptyList(),
+                            itemsId = { ++nodeCounter }.invoke(),
+                            contentId = contentIndex,
                         ),
                     )
                 }
@@ -1116,15 +1114,15 @@ class CmsMapper(
         // styles always starts empty, and this always returns an item even though the return type
         // allows null.
         val stylingData = StylingData(
-            title = spa.getType(),
-            ids = ids,
-            styles = ArrayList<HomeStylingItem>(),
+            type = spa.getType(),
+            styleIds = ids,
+            styleList = ArrayList<HomeStylingItem2>(),
             dataType = spa.getDataType(),
-            gaCategory = spa.getGaCategory().orEmpty(),
-            gaLabel = spa.getGaLabel().orEmpty(),
+            analyticsEventCategory = spa.getGaCategory().orEmpty(),
+            analyticsEventLabel = spa.getGaLabel().orEmpty(),
             filterType = spa.getFilterType(),
-            productIdsAndColors = productIdsAndColors,
-            hashTag = hashTag,
+            productIdAndColor = productIdsAndColors,
+            hashTags = hashTag,
         )
         return HomeItem(stylingData, emptyList(), { ++nodeCounter }.invoke(), contentIndex)
     }
@@ -1133,7 +1131,7 @@ class CmsMapper(
      * A JsonSyntaxException is logged and gives null; other exceptions propagate.
      */
     fun JsonElement?.toJson(): String? = try {
-        AppConfig().fromJson(this, String::class.java)
+        Gson().fromJson(this, String::class.java)
     } catch (ex: JsonSyntaxException) {
         Timber.d("JsonSyntaxException: transformToString")
         null
@@ -1141,7 +1139,7 @@ class CmsMapper(
 
     fun JsonElement?.toJsonList(): List<CmsInfoContentSpa>? = try {
         val listType = object : TypeToken<List<CmsInfoContentSpa>>() {}.type
-        val gson = AppConfig()
+        val gson = Gson()
         // A null element returns null without parsing. The element tree is read directly rather
         // than being turned into text first.
         if (this == null) null else gson.fromJson(JsonTreeReader(this), listType)
@@ -1175,11 +1173,11 @@ class CmsMapper(
             gaCategory: String?,
             gaLabel: String?,
         ): HeaderBanner.Property = HeaderBanner.Property(
-            title = title,
-            headerItem = productIds,
+            headerTitle = title,
+            productIds = productIds,
             url = url,
-            ga = gaCategory,
-            gaLabel = gaLabel,
+            eventCategory = gaCategory,
+            eventLabel = gaLabel,
         )
     }
 
@@ -1188,32 +1186,32 @@ class CmsMapper(
      * no ProductDisplayType matches the type string.
      */
     fun toCardData(videoImageData: VideoImageData, spa: CmsInfoContentSpa): MediaBannerData = MediaBannerData(
-        media = videoImageData,
+        videoImageData = videoImageData,
         title = spa.getTitle()?.replace("\\n", "\n"),
         description = spa.getDescription()?.replace("\\n", "\n"),
-        headline = null,
-        displayType = ProductDisplayType.values().firstOrNull { it.type == spa.getType() },
+        layout = null,
+        type = ProductDisplayType.values().firstOrNull { it.type == spa.getType() },
         price = spa.getPriceText(),
         priceLabel = spa.getPriceLabel(),
-        priceTextColorRes = PrimaryColor.getColorResByKey(spa.getPriceTextColor().orEmpty()),
-        bodyTextColorRes = TextColor2.resolveColorRes(spa.getTextColor()),
+        priceColor = PrimaryColor.getColorResByKey(spa.getPriceTextColor().orEmpty()),
+        textColor = TextColor2.resolveColorRes(spa.getTextColor()),
         buttonLabel = spa.getButtonLabel(),
         productName = spa.getProductName().orEmpty(),
         modelName = spa.getModelName().orEmpty(),
-        modelNameColorRes = SimpleColor.resolveColorRes(spa.getModelNameColor()),
+        modelNameColor = SimpleColor.resolveColorRes(spa.getModelNameColor()),
         copyrightText = spa.getCopyrightText()?.replace("\\n", "\n"),
-        copyrightTextColorRes = SimpleColor.resolveColorRes(spa.getCopyrightTextColor()),
+        copyrightTextColor = SimpleColor.resolveColorRes(spa.getCopyrightTextColor()),
         categoryText = spa.getCategoryText(),
-        logoImage = spa.getLogoImage()
+        logoImages = spa.getLogoImage()
             ?.map {
                 LogoImageData(
-                    logoImageUrl = CatalogueUtils.toFullUrl(it.smallMediumImageUrl),
-                    logoImageDescription = it.altText,
+                    imageUrl = CatalogueUtils.toFullUrl(it.smallMediumImageUrl),
+                    altText = it.altText,
                 )
             },
         dualPriceOriginal = spa.getDualPriceOriginal(),
-        dualPriceOriginalTextColorRes = PrimaryColor.getColorResByKey(spa.getDualPriceOriginalTextColor().orEmpty()),
-        dualPriceAlignment = DualPriceAlignment.LEFT,
+        dualPriceColor = PrimaryColor.getColorResByKey(spa.getDualPriceOriginalTextColor().orEmpty()),
+        dualPriceOriginalAlignment = DualPriceAlignment.LEFT,
     )
 
     /**
@@ -1223,17 +1221,17 @@ class CmsMapper(
         spa: CmsInfoContentSpa,
         videoQuality: String?,
     ): VideoImageData = VideoImageData(
-        mediaUrl = CatalogueUtils.toFullUrl(
+        imageUrl = CatalogueUtils.toFullUrl(
             if (CatalogueUtils.hasValue(spa.getSmallMediumImageUrl())) {
                 spa.getSmallMediumImageUrl()
             } else {
                 spa.getLargeImageUrl()
             },
         ).orEmpty(),
-        thumbnailUrl = CatalogueUtils.toFullUrl(spa.getSmallMediumVideoUrl()).orEmpty(),
+        videoUrl = CatalogueUtils.toFullUrl(spa.getSmallMediumVideoUrl()).orEmpty(),
         altText = spa.getAltText().orEmpty(),
         loop = spa.getLoop() == true,
-        videoQuality = videoQuality,
+        type = videoQuality,
     )
 
     /**
@@ -1243,12 +1241,12 @@ class CmsMapper(
         spa: CmsInfoContentSpa,
         videoQuality: String?,
     ): VideoImageData = VideoImageData(
-        mediaUrl = CatalogueUtils.toFullUrl(spa.getSmallMediumPosterImage()).orEmpty(),
-        thumbnailUrl = CatalogueUtils.toFullUrl(spa.getSmallMediumVideoUrl()).orEmpty(),
+        imageUrl = CatalogueUtils.toFullUrl(spa.getSmallMediumPosterImage()).orEmpty(),
+        videoUrl = CatalogueUtils.toFullUrl(spa.getSmallMediumVideoUrl()).orEmpty(),
         altText = spa.getAltText().orEmpty(),
         loop = spa.getLoop() == true,
         width = spa.getWidth(),
         height = spa.getHeight(),
-        videoQuality = videoQuality,
+        type = videoQuality,
     )
 }

@@ -50,7 +50,6 @@ import app.catalogue.model.TextStyle
 import app.catalogue.model.ThemeColor
 import app.catalogue.model.TitleData
 import app.catalogue.model.VideoImageData
-import cache.CacheEntity
 import com.quamenix.data.cms.entity.CmsDestination
 import com.quamenix.data.cms.entity.CmsItem
 import com.quamenix.data.cms.entity.CmsLayoutType
@@ -58,10 +57,10 @@ import com.quamenix.data.cms.entity.CmsSection
 import com.quamenix.data.cms.entity.CmsV2
 import com.quamenix.data.cms.entity.ProductIdPriceGroup
 import recommendation.RecommendationPage
-import util.isValidLink
+import v4.CatalogueUtils
 
-class CmsPageMapper : ModelConverter {
-    override fun mapSource(entity: CacheEntity): List<HomeBusinessModelMap> {
+class CmsPageMapper : ModelConverter<HomeBusinessModelMap, CmsV2> {
+    override fun mapSource(entity: CmsV2): List<HomeBusinessModelMap> {
         // Any entity that is not a CmsV2 fails here with a ClassCastException. A valid entity
         // always yields exactly one page map.
         val cmsPage = entity as CmsV2
@@ -71,16 +70,16 @@ class CmsPageMapper : ModelConverter {
     /**
      * The same cast rule applies to a single item.
      */
-    override fun mapItem(fromItem: Any): Any {
-        return toPageContent(fromItem as CmsV2)
+    override fun mapItem(fromItem: CmsV2): HomeBusinessModelMap {
+        return toPageContent(fromItem)
     }
 
     /**
      * The same cast rule applies to every element. The result holds one page map per entity, in
      * input order.
      */
-    override fun mapItems(entities: List<Any>): List<HomeBusinessModelMap> =
-        entities.map { toPageContent(it as CmsV2) }
+    override fun mapItems(entities: List<CmsV2>): List<HomeBusinessModelMap> =
+        entities.map { toPageContent(it) }
 
     private companion object {
 
@@ -479,7 +478,7 @@ class CmsPageMapper : ModelConverter {
                     subTitle = "",
                     color = TextStyle.colorResFor(layout?.titleColor),
                     headerType = HeaderType.fromHeaderTag(layout?.headerType),
-                    alignment = TextAlignment.fromAlignment(layout?.alignment),
+                    alignment = TextAlignment.fromAlignment(layout?.alignment.orEmpty()),
                     uppercase = layout?.uppercase ?: false
                 ),
                 destinations = listOf(NoDestination()),
@@ -623,7 +622,7 @@ class CmsPageMapper : ModelConverter {
             // Only a destination whose url passes isValidLink becomes an AppDestination. Otherwise
             // the property built above is dropped, including its product ids and analytics fields,
             // and NoDestination is returned.
-            return if ((this?.url).isValidLink()) {
+            return if (CatalogueUtils.isValidLink(this?.url)) {
                 AppDestination(dest = property)
             } else {
                 NoDestination()

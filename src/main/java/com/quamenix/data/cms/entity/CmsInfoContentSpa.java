@@ -54,7 +54,7 @@ public class CmsInfoContentSpa {
     public String productPriceSecond;
     public String textWithProductPriceSecond;
     public String priceColor;
-    public PriceSizeType priceSize;
+    public PriceSizeType priceSize = PriceSizeType.SMALL;
     public String flag;
     public String flagColor;
     public String priceText;
