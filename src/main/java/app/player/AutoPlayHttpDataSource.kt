@@ -16,9 +16,9 @@ class AutoPlayHttpDataSource(dataSource: OkHttpDataSource) : BaseDataSource(true
      * Checks the auto-play setting on every open, so a change takes effect on the next open.
      */
     @Throws(HttpDataSource.HttpDataSourceException::class)
-    override fun a(dataSpec: DataSpec): Long {
-        return if (AutoPlaySettings.isAutoPlayAllowed()) {
-            dataSource.a(dataSpec)
+    override fun open(dataSpec: DataSpec): Long {
+        return if (AutoPlaySettings.AutoPlayPolicy.isAutoPlayAllowed()) {
+            dataSource.open(dataSpec)
         } else {
             // Fails before the wrapped source is opened, so no request is made.
             throw VideoAutoPlayException(dataSpec)
@@ -26,11 +26,11 @@ class AutoPlayHttpDataSource(dataSource: OkHttpDataSource) : BaseDataSource(true
     }
 
     override fun getUri(): Uri? {
-        return dataSource.getUri()
+        return dataSource.uri
     }
 
-    override fun b(): Map<String, List<String>> {
-        return dataSource.b()
+    override fun getResponseHeaders(): Map<String, List<String>> {
+        return dataSource.responseHeaders
     }
 
     override fun read(buffer: ByteArray, offset: Int, readLength: Int): Int {
@@ -41,17 +41,32 @@ class AutoPlayHttpDataSource(dataSource: OkHttpDataSource) : BaseDataSource(true
         dataSource.close()
     }
 
-    class HttpDataSourceFactory(private val okHttpClient: OkHttpClient) : androidx.media3.datasource.a_2.a_3 {
+    override fun setRequestProperty(name: String, value: String) = dataSource.setRequestProperty(name, value)
+
+    override fun clearRequestProperty(name: String) = dataSource.clearRequestProperty(name)
+
+    override fun clearAllRequestProperties() = dataSource.clearAllRequestProperties()
+
+    override fun getResponseCode(): Int = dataSource.responseCode
+
+    class HttpDataSourceFactory(private val okHttpClient: OkHttpClient) : HttpDataSource.Factory {
         /**
-         * Read on each call to a(), so changing it affects only sources created afterwards.
+         * Read on each call to createDataSource(), so changing it affects only sources created
+     * afterwards.
          */
         var userAgent: String? = null
 
-        override fun a(): HttpDataSource {
-            val builder = OkHttpDataSource.a_2(okHttpClient).apply {
-                c = userAgent
-            }
-            return AutoPlayHttpDataSource(OkHttpDataSource(okHttpClient, builder.c, builder.a))
+        private val requestProperties = mutableMapOf<String, String>()
+
+        override fun createDataSource(): HttpDataSource {
+            val builder = OkHttpDataSource.Factory(okHttpClient).setUserAgent(userAgent)
+                .setDefaultRequestProperties(requestProperties)
+            return AutoPlayHttpDataSource(builder.createDataSource())
+        }
+
+        override fun setDefaultRequestProperties(defaultRequestProperties: Map<String, String>): HttpDataSource.Factory {
+            requestProperties.putAll(defaultRequestProperties)
+            return this
         }
     }
 }

@@ -1,14 +1,14 @@
 package app.player
 
-import androidx.media3.common.p_2
-import androidx.media3.exoplayer.ExoPlaybackException
+import androidx.media3.common.PlaybackException
+import androidx.media3.common.Player
 import timber.log.Timber
 
 /**
  * Open so subclasses can override callbacks and still log.
  */
-open class LoggingPlayerListener : p_2.c_2 {
-    override fun F(playbackState: Int) {
+open class LoggingPlayerListener : Player.Listener {
+    override fun onPlaybackStateChanged(playbackState: Int) {
         // Codes 1 to 4 follow the Media3 player states. Any other value is logged as UNKNOWN.
         val stateString = when (playbackState) {
             1 -> {
@@ -35,12 +35,12 @@ open class LoggingPlayerListener : p_2.c_2 {
         Timber.d("state is $stateString")
     }
 
-    override fun N(error: ExoPlaybackException) {
+    override fun onPlayerError(error: PlaybackException) {
         // A null message logs as "Error: " with nothing after it.
         Timber.d("Error: ${error.message ?: ""}")
     }
 
-    override fun p0(isPlaying: Boolean) {
+    override fun onIsPlayingChanged(isPlaying: Boolean) {
         val isPlayingString = if (isPlaying) {
             "STATE_PLAYING"
         } else {

@@ -1,21 +1,21 @@
 package app.player
 
-import androidx.media3.common.p_2
-import androidx.media3.common.y_2
+import androidx.media3.common.Player
+import androidx.media3.common.VideoSize
 import timber.log.Timber
 
 /**
  * Logs the first rendered frame and every size change. Open so callers can extend it.
  */
-open class VideoSizeLogger : p_2.c_2 {
-    override fun X() {
+open class VideoSizeLogger : Player.Listener {
+    override fun onRenderedFirstFrame() {
         Timber.d("Rendered first frame")
     }
 
-    override fun b(videoSize: y_2) {
+    override fun onVideoSizeChanged(videoSize: VideoSize) {
         @Suppress("MaxLineLength")
         Timber.d(
-            "width: ${videoSize.t}, height: ${videoSize.u}, pixelWidthHeightRatio: ${videoSize.w}",
+            "width: ${videoSize.width}, height: ${videoSize.height}, pixelWidthHeightRatio: ${videoSize.pixelWidthHeightRatio}",
         )
     }
 }
