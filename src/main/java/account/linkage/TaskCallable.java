@@ -49,7 +49,7 @@ public final class TaskCallable implements Callable {
                 IqConfigRepositoryImpl iqConfigRepository = (IqConfigRepositoryImpl) target;
                 Intrinsics.f(iqConfigRepository, "this$0");
                 // Returns 0 when the counter has never been stored.
-                return Integer.valueOf(iqConfigRepository.preferences.sharedPreferences.getInt("type_iq_speech_bubble_close_counter", 0));
+                return Integer.valueOf(iqConfigRepository.productPreferences.preferences.getInt("type_iq_speech_bubble_close_counter", 0));
             case 3:
                 RxAccountPreferences rxAccountPreferences = (RxAccountPreferences) target;
                 Intrinsics.f(rxAccountPreferences, "this$0");

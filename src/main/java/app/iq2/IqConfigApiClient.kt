@@ -26,7 +26,7 @@ class IqConfigApiClient(
         fun fetchIqConfig(
             @Path("region") region: String,
             @Query("country") country: String,
-            @Query("page") page: String,
+            @Query("page") page: String?,
             @Query("appType") appType: String,
             @Query("brand") brand: String
         ): Single<Result<IqConfig>>
@@ -35,7 +35,7 @@ class IqConfigApiClient(
         fun fetchEnglishIqConfig(
             @Path("region") region: String,
             @Query("country") country: String,
-            @Query("page") page: String,
+            @Query("page") page: String?,
             @Query("appType") appType: String,
             @Query("brand") brand: String
         ): Single<Result<IqConfig>>

@@ -1,12 +1,9 @@
 package app.iq2
 
-import account.linkage.TaskCallable
 import api.client.ModelConverter
 import api.client.handleMaybeErrors
 import api.client.retryOnUnauthorized
 import app.async.DeviceAuthRepository
-import app.basket.CategoryMenu
-import app.basket.FunctionWrapper
 import com.quamenix.data.iq.entity.IqConfig
 import com.quamenix.data.product.entity.local.ProductPreferences
 import io.reactivex.rxjava3.core.Completable
@@ -14,7 +11,7 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 
-class IqConfigRepositoryImpl<IQ_CONFIG_BUSINESS_MODEL>(
+class IqConfigRepositoryImpl<IQ_CONFIG_BUSINESS_MODEL : Any>(
     val productPreferences: ProductPreferences,
     val apiClient: IqConfigApiClient,
     val converter: ModelConverter<IQ_CONFIG_BUSINESS_MODEL, IqConfig>,
@@ -36,8 +33,9 @@ class IqConfigRepositoryImpl<IQ_CONFIG_BUSINESS_MODEL>(
     // Used for every other page.
     val defaultConfigSubject: BehaviorSubject<IQ_CONFIG_BUSINESS_MODEL> = BehaviorSubject.create()
 
-    override fun getSpeechBubbleCloseCounter(): Single<*> {
-        return Single.fromCallable(TaskCallable(2, this))
+    override fun getSpeechBubbleCloseCounter(): Single<Int> {
+        // Returns 0 when the counter has never been stored.
+        return Single.fromCallable { productPreferences.preferences.getInt("type_iq_speech_bubble_close_counter", 0) }
     }
 
     override fun setSpeechBubbleCloseCounter(counter: Int) {
@@ -46,42 +44,42 @@ class IqConfigRepositoryImpl<IQ_CONFIG_BUSINESS_MODEL>(
         productPreferences.preferences.edit().putInt("type_iq_speech_bubble_close_counter", counter).apply()
     }
 
-    override fun observeIqConfig(page: String): Observable<*> {
+    override fun observeIqConfig(page: String?): Observable<IQ_CONFIG_BUSINESS_MODEL> {
         // The page-to-subject mapping must match fetchIqConfig, or fetched configs reach no
         // observer.
         return when (page) {
-            "l2" -> a2.i_2.w(l2ConfigSubject, l2ConfigSubject)
-            "l3" -> a2.i_2.w(l3ConfigSubject, l3ConfigSubject)
-            "l4" -> a2.i_2.w(l4ConfigSubject, l4ConfigSubject)
-            "login", "orderhistory" -> a2.i_2.w(accountConfigSubject, accountConfigSubject)
-            else -> a2.i_2.w(defaultConfigSubject, defaultConfigSubject)
+            "l2" -> l2ConfigSubject.hide()
+            "l3" -> l3ConfigSubject.hide()
+            "l4" -> l4ConfigSubject.hide()
+            "login", "orderhistory" -> accountConfigSubject.hide()
+            else -> defaultConfigSubject.hide()
         }
     }
 
-    override fun fetchIqConfig(page: String, appType: String): Completable {
+    override fun fetchIqConfig(page: String?, appType: String): Completable {
         val client = apiClient
         val localeProvider = client.localeProvider
         // The "us" region is served by the English endpoint.
-        val response = (if (localeProvider.getRegion() == "us") {
+        val response = (if (localeProvider.region == "us") {
             // The region is sent both as the path segment and as the country query value.
-            client.api.fetchEnglishIqConfig(localeProvider.getRegion(), localeProvider.getRegion(), page, appType, "uq")
+            client.api.fetchEnglishIqConfig(localeProvider.region, localeProvider.region, page, appType, "uq")
         } else {
-            client.api.fetchIqConfig(localeProvider.getRegion(), localeProvider.getRegion(), page, appType, "uq")
+            client.api.fetchIqConfig(localeProvider.region, localeProvider.region, page, appType, "uq")
         }).handleMaybeErrors(client.errorMapper)
         // Each page is converted separately, so "login" and "orderhistory" both update the one
         // shared subject.
         val publishConfig: (IqConfig) -> Unit = { config ->
             when (page) {
-                "l2" -> l2ConfigSubject.e(converter.convert(config))
-                "l3" -> l3ConfigSubject.e(converter.convert(config))
-                "l4" -> l4ConfigSubject.e(converter.convert(config))
-                "login", "orderhistory" -> accountConfigSubject.e(converter.convert(config))
-                else -> defaultConfigSubject.e(converter.convert(config))
+                "l2" -> l2ConfigSubject.onNext(converter.mapItem(config))
+                "l3" -> l3ConfigSubject.onNext(converter.mapItem(config))
+                "l4" -> l4ConfigSubject.onNext(converter.mapItem(config))
+                "login", "orderhistory" -> accountConfigSubject.onNext(converter.mapItem(config))
+                else -> defaultConfigSubject.onNext(converter.mapItem(config))
             }
         }
         // On an unauthorized response, the whole fetch is rebuilt by calling fetchIqConfig again
         // with the same arguments.
-        val completable = response.doOnSuccess(CategoryMenu(6, publishConfig)).ignoreElement()
+        val completable = response.doOnSuccess(publishConfig).ignoreElement()
             .retryOnUnauthorized(deviceAuthRepository, true) { fetchIqConfig(page, appType) }
         // Errors go to the same subject the page's results would have reached.
         val publishError: (Throwable) -> Unit = { error ->
@@ -93,6 +91,6 @@ class IqConfigRepositoryImpl<IQ_CONFIG_BUSINESS_MODEL>(
                 else -> defaultConfigSubject.onError(error)
             }
         }
-        return completable.h(FunctionWrapper(6, publishError))
+        return completable.doOnError(publishError)
     }
 }

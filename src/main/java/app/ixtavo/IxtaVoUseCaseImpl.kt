@@ -4,7 +4,7 @@ import app.catalogue.model2.BaseViewModel
 import app.iq.IqConfigBusinessModel
 import app.iq2.IqConfigRepository
 import app.config2.NetworkStateMonitor
-import app.preferences.ProductPreferences
+import app.preferences.ReactiveSettingsStore
 import com.quamenix.data.preferences.entity.IxtaVoSetting
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Scheduler
@@ -14,19 +14,19 @@ class IxtaVoUseCaseImpl(
         observeOnScheduler: Scheduler,
         networkStateObserver: NetworkStateMonitor,
         private val iqDataManager: IqConfigRepository<IqConfigBusinessModel>,
-        private val commonPreferencesDataManager: ProductPreferences
+        private val commonPreferencesDataManager: ReactiveSettingsStore
 ) : BaseViewModel(subscribeOnScheduler, observeOnScheduler, networkStateObserver), IxtaVoUseCase {
 
 
     override fun getIxtaVo(page: String?): Observable<IqConfigBusinessModel> =
-            iqDataManager.getPageSubject(page)
+            iqDataManager.observeIqConfig(page)
 
     /**
      * Stops counting at 2, the same limit canShowIqSpeech checks, so extra calls leave the counter
      * at 2.
      */
     override fun incrementIqCounter() {
-        val counter = iqDataManager.getIqSpeechBubbleCloseCounter().e()
+        val counter = iqDataManager.getSpeechBubbleCloseCounter().blockingGet()
         if(counter < 2) {
             iqDataManager.setSpeechBubbleCloseCounter(counter.inc())
         }
@@ -35,7 +35,7 @@ class IxtaVoUseCaseImpl(
     override fun canShowIqSpeech(): Boolean {
         // Counter values 0 and 1 allow the bubble. Two increments hide it until resetIqCounter
         // sets 0 again.
-        val speechBubbleCloseCounter = iqDataManager.getIqSpeechBubbleCloseCounter().e()
+        val speechBubbleCloseCounter = iqDataManager.getSpeechBubbleCloseCounter().blockingGet()
         val maxTimesAppBubbleCanOpen = 2
         return speechBubbleCloseCounter < maxTimesAppBubbleCanOpen
     }
@@ -45,7 +45,7 @@ class IxtaVoUseCaseImpl(
     }
 
     override fun getIxtaVoSetting(): Observable<IxtaVoSetting> =
-            commonPreferencesDataManager.getIxtaVoSetting()
+            commonPreferencesDataManager.observeIxtaVoSetting()
 
     /**
      * Returns nothing. The subscription is kept in compositeDisposable rather than dropped.
@@ -53,11 +53,11 @@ class IxtaVoUseCaseImpl(
     override fun requestIxtaVo(page: String?) {
         val disposable =
                 iqDataManager.fetchIqConfig(page, "app")
-                        .l(observeScheduler)
-                        .p(subscribeScheduler)
-                        .m()
-                        .n()
+                        .observeOn(observeOnScheduler)
+                        .subscribeOn(subscribeOnScheduler)
+                        .onErrorComplete()
+                        .subscribe()
 
-        compositeDisposable.a(disposable)
+        compositeDisposable.add(disposable)
     }
 }

@@ -50,9 +50,9 @@ class ReviewDataManagerV2ImplTest {
     }
 
     private val locale = object : LocaleProvider {
-        override fun getLocale() = "ja"
-        override fun getRegion() = "jp"
-        override fun getBrand() = "uq"
+        override val locale = "ja"
+        override val region = "jp"
+        override val brand = "uq"
         override fun getMarketCode(isOnline: Boolean) = "RS"
     }
 

@@ -1,0 +1,3 @@
+package com.quamenix.data.iq.entity
+
+data class Icon(val show: Boolean)
