@@ -3,4 +3,4 @@ package app.cms
 /**
  * An empty items list is valid; nothing here requires any entries.
  */
-data class PdpCmsBusinessModel(val items: List<PdpCmsItems>)
+data class PdpCmsBusiness(val items: List<PdpCmsItem>)

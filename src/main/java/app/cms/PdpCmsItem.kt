@@ -1,12 +1,12 @@
 package app.cms
 
-import androidx.fragment.app.x_2
+import app.catalogue.model.LayoutData
 
 /**
- * data is typed as x_2, so PdpTickerData or PdpRecommendedItems fit here.
+ * data is typed as LayoutData, so PdpTickerData or PdpRecommendedItems fit here.
  */
-data class PdpCmsItems(
-        val data: x_2,
+data class PdpCmsItem(
+        val data: LayoutData,
         val type: String,
         val gaCategory: String,
         val gaLabel: String

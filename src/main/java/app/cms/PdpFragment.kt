@@ -1,10 +1,10 @@
 package app.cms
 
-import androidx.fragment.app.x_2
+import app.catalogue.model.LayoutData
 
 /**
- * Declares no members, so all behaviour comes from x_2.
+ * Declares no members, so all behaviour comes from LayoutData.
  */
-class PdpFragment : x_2() {
+class PdpFragment : LayoutData() {
 
 }

@@ -1,9 +1,9 @@
 package app.cms
 
-import androidx.fragment.app.x_2
+import app.catalogue.model.LayoutData
 
 /**
- * Every field is nullable, yet it still extends x_2 for PdpCmsItems.data.
+ * Every field is nullable, yet it still extends LayoutData for PdpCmsItems.data.
  */
 data class PdpRecommendedItems(
         val heading: String?,
@@ -18,7 +18,7 @@ data class PdpRecommendedItems(
         val categoryId: String?,
         val isArea: String?,
         val isLimitedOfferFilter: Boolean?,
-        val isNewFilter: Boolean?) : x_2() {
+        val isNewFilter: Boolean?) : LayoutData() {
 
     /**
      * The no-argument form sets strings to empty and flags to false, never null.

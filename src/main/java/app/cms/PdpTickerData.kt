@@ -1,8 +1,8 @@
 package app.cms
 
-import androidx.fragment.app.x_2
+import app.catalogue.model.LayoutData
 
-data class PdpTickerData(val url: String?, val message: String?) : x_2() {
+data class PdpTickerData(val url: String?, val message: String?) : LayoutData() {
 
     /**
      * The no-argument form uses empty strings, not null, for both fields.

@@ -1,10 +1,10 @@
 package app.media.track;
 
-import androidx.media3.common.m_2;
+import androidx.media3.common.Format;
 
 public interface BufferFactory {
     /**
-     * Implementations derive an m_2 from the timestamped buffer they are given.
+     * Implementations derive a Format from the timestamped buffer they are given.
      */
-    m_2 createFormat(TimestampedInputBuffer timestampedInputBuffer);
+    Format createFormat(TimestampedInputBuffer timestampedInputBuffer);
 }
