@@ -33,7 +33,7 @@ class DefaultLocaleProvider(
             }
         }
 
-    override fun getRegion(): String = regionMapper.value(defaultRegion)
+    override fun getRegion(): String = regionMapper.getValue(defaultRegion)
 
     override fun getBrand(): String = defaultBrand
 

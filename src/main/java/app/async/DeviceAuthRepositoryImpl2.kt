@@ -36,7 +36,7 @@ class DeviceAuthRepositoryImpl2(
   ): Single<Devices> {
     val handled = service
         .getAccessToken(
-            headers, regionSettings.locale, regionSettings.region, GetAccessTokenBody(deviceHash, loginHash)
+            headers, regionSettings.getLocale(), regionSettings.getRegion(), GetAccessTokenBody(deviceHash, loginHash)
         )
         .handleBffMaybeErrors(transformer)
     // A response whose result is null throws here instead of producing a Devices value.
@@ -45,17 +45,14 @@ class DeviceAuthRepositoryImpl2(
     }
   }
 
-  /**
-   * deviceHash and oldLoginHash may be null and go into the request body as they are.
-   */
   override fun updateLoginHash(
-    deviceHash: String?,
+    deviceHash: String,
     loginHash: String,
-    oldLoginHash: String?
+    oldLoginHash: String
   ): Completable =
       service
           .updateLoginHash(
-              headers, regionSettings.locale, regionSettings.region,
+              headers, regionSettings.getLocale(), regionSettings.getRegion(),
               UpdateLoginHashBody(deviceHash, loginHash, oldLoginHash)
           )
           .convertHttpErrors(transformer)

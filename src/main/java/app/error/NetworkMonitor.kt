@@ -8,8 +8,8 @@ import android.net.NetworkRequest
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import io.reactivex.rxjava3.subjects.BehaviorSubject
-import logging.Logger
-import v4.CatalogueUtils
+import timber.log.Timber
+import app.util.isNetworkConnected
 
 /**
  * Checks the connectivity status of a registered lifecycle owner using the connectivity manager.
@@ -31,16 +31,16 @@ class NetworkMonitor(
         object : ConnectivityManager.NetworkCallback() {
             override fun onAvailable(network : Network) {
                 super.onAvailable(network)
-                Logger.v("NetworkCallback network called from onAvailable ")
+                Timber.v("NetworkCallback network called from onAvailable ")
                 // The state is read again from connectivityManager rather than taken from this
                 // event, because another network may still be up.
-                networkStream.onNext(CatalogueUtils.isConnected(connectivityManager))
+                networkStream.onNext(connectivityManager.isNetworkConnected())
             }
 
             override fun onLost(network : Network) {
                 super.onLost(network)
-                Logger.v("NetworkCallback called from onLost")
-                networkStream.onNext(CatalogueUtils.isConnected(connectivityManager))
+                Timber.v("NetworkCallback called from onLost")
+                networkStream.onNext(connectivityManager.isNetworkConnected())
             }
         }
 
@@ -49,7 +49,7 @@ class NetworkMonitor(
      * straight away.
      */
     private val networkStream : BehaviorSubject<Boolean> =
-        BehaviorSubject.createDefault(CatalogueUtils.hasConnection(connectivityManager))
+        BehaviorSubject.createDefault(connectivityManager.isNetworkConnected())
 
     /**
      * With two transport types the request matches a network using either one. Each onStart must

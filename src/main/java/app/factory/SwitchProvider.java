@@ -1,5 +1,6 @@
 package app.factory;
 
+import dagger.internal.Preconditions;
 import account.linkage.AccountRepository;
 import api.client.ModelConverter;
 import api.client.UserAgent;
@@ -11,17 +12,15 @@ import app.callbacks2.CmsDataSource;
 import app.config.ScreenNavigator;
 import app.config2.ApiVersion;
 import app.config2.AppConfigBase;
-import app.di.Factory;
-import app.di.Lazy;
-import app.di.ListFactory;
+import dagger.internal.Factory;
+import dagger.Lazy;
 import javax.inject.Provider;
-import app.di.Providers;
+import dagger.internal.DoubleCheck;
 import app.favorite.sync.ProductApi;
 import app.favorite.sync.ProductDataManager;
 import app.favorite.sync.ProductRemoteDataSource;
 import app.favorite.sync.ProductStylesApi;
 import app.favorite.sync.ProductStylesRepository;
-import app.flow.FlowOps;
 import app.forceupdate.viewmodel.ForceUpdateUseCase;
 import app.forceupdate.viewmodel.ForceUpdateViewModel;
 import app.home.CacheValidity;
@@ -30,7 +29,7 @@ import app.inbox.InboxUseCase;
 import app.inbox.MessageListViewModel;
 import app.interceptor.AppBffHeaderInterceptor;
 import app.preferences.CommonPreferences;
-import app.rx.Scheduler;
+import io.reactivex.rxjava3.core.Scheduler;
 import app.search3.SearchContract;
 import app.search3.SearchResultViewModel;
 import app.update.AppUpdateManager;
@@ -81,8 +80,8 @@ public final class SwitchProvider implements Factory {
             case 0:
                 {
                     Object appConfig = firstProvider.get();
-                    Lazy accountDataManagerV1 = Providers.toDataManager(secondProvider);
-                    Lazy accountDataManagerV2 = Providers.toDataManager(thirdProvider);
+                    Lazy accountDataManagerV1 = DoubleCheck.lazy(secondProvider);
+                    Lazy accountDataManagerV2 = DoubleCheck.lazy(thirdProvider);
                     Intrinsics.checkNotNullParameter((AppConfigBase) appConfig, "config");
                     Intrinsics.checkNotNullParameter(accountDataManagerV1, "accountDataManagerV1");
                     Intrinsics.checkNotNullParameter(accountDataManagerV2, "accountDataManagerV2");
@@ -104,8 +103,8 @@ public final class SwitchProvider implements Factory {
             case 1:
                 {
                     Object obj = firstProvider.get();
-                    Lazy cMsDataManagerV1 = Providers.toDataManager(secondProvider);
-                    Lazy cMsDataManagerV2 = Providers.toDataManager(thirdProvider);
+                    Lazy cMsDataManagerV1 = DoubleCheck.lazy(secondProvider);
+                    Lazy cMsDataManagerV2 = DoubleCheck.lazy(thirdProvider);
                     Intrinsics.checkNotNullParameter((AppConfigBase) obj, "config");
                     Intrinsics.checkNotNullParameter(cMsDataManagerV1, "cmsInfoDataManagerV1");
                     Intrinsics.checkNotNullParameter(cMsDataManagerV2, "cmsInfoDataManagerV2");
@@ -126,8 +125,8 @@ public final class SwitchProvider implements Factory {
             case 2:
                 {
                     Object obj = firstProvider.get();
-                    Lazy productDataManagerV1 = Providers.toDataManager(secondProvider);
-                    Lazy productDataManagerV2 = Providers.toDataManager(thirdProvider);
+                    Lazy productDataManagerV1 = DoubleCheck.lazy(secondProvider);
+                    Lazy productDataManagerV2 = DoubleCheck.lazy(thirdProvider);
                     Intrinsics.checkNotNullParameter((AppConfigBase) obj, "config");
                     Intrinsics.checkNotNullParameter(productDataManagerV1, "productDataManagerV1");
                     Intrinsics.checkNotNullParameter(productDataManagerV2, "productDataManagerV2");
@@ -160,8 +159,8 @@ public final class SwitchProvider implements Factory {
             case 4:
                 {
                     Object obj = firstProvider.get();
-                    Lazy productMapperV1 = Providers.toDataManager(secondProvider);
-                    Lazy productMapperV2 = Providers.toDataManager(thirdProvider);
+                    Lazy productMapperV1 = DoubleCheck.lazy(secondProvider);
+                    Lazy productMapperV2 = DoubleCheck.lazy(thirdProvider);
                     Intrinsics.checkNotNullParameter((AppConfigBase) obj, "config");
                     Intrinsics.checkNotNullParameter(productMapperV1, "productMapperV1");
                     Intrinsics.checkNotNullParameter(productMapperV2, "productMapperV2");
@@ -185,11 +184,8 @@ public final class SwitchProvider implements Factory {
                     Object retrofitFactory = firstProvider.get();
                     Object okHttpClient = secondProvider.get();
                     Object baseUrl = thirdProvider.get();
-                    ProductStylesApi createsafely = (ProductStylesApi) FlowOps.create(
-                            (RetrofitFactory) retrofitFactory, "factory", (OkHttpClient) okHttpClient, "okHttpClient",
-                            (String) baseUrl, "baseUrl", (OkHttpClient) okHttpClient, (String) baseUrl,
-                            ProductStylesApi.class);
-                    ListFactory.register(createsafely);
+                    ProductStylesApi createsafely = (ProductStylesApi) ((RetrofitCache) retrofitFactory).getRetrofit((OkHttpClient) okHttpClient, (String) baseUrl).create(ProductStylesApi.class);
+                    Preconditions.checkNotNullFromProvides(createsafely);
                     return createsafely;
                 }
             // Same shape as case 3, with the login API client as the remote source.
@@ -221,11 +217,8 @@ public final class SwitchProvider implements Factory {
                     Object retrofitFactory2 = firstProvider.get();
                     Object okHttpClient2 = secondProvider.get();
                     Object baseUrl2 = thirdProvider.get();
-                    ProductApi createsafely2 = (ProductApi) FlowOps.create(
-                            (RetrofitFactory) retrofitFactory2, "factory", (OkHttpClient) okHttpClient2, "okHttpClient",
-                            (String) baseUrl2, "baseUrl", (OkHttpClient) okHttpClient2, (String) baseUrl2,
-                            ProductApi.class);
-                    ListFactory.register(createsafely2);
+                    ProductApi createsafely2 = (ProductApi) ((RetrofitCache) retrofitFactory2).getRetrofit((OkHttpClient) okHttpClient2, (String) baseUrl2).create(ProductApi.class);
+                    Preconditions.checkNotNullFromProvides(createsafely2);
                     return createsafely2;
                 }
             // Unlike the earlier cases, nothing is null-checked before the view model is built.
