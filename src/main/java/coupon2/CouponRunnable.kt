@@ -28,7 +28,7 @@ internal class CouponRunnable(
 ) : Action {
     constructor(
         keyword: String,
-        store: SearchHistoryRepositoryImpl
+        store: SearchHistoryRepositoryImpl<*>
     ) : this(store, 1, keyword)
 
     override fun run() {
@@ -49,14 +49,14 @@ internal class CouponRunnable(
             }
             1 -> {
                 val arg0 = arg0 as String
-                val receiver = target as SearchHistoryRepositoryImpl
+                val receiver = target as SearchHistoryRepositoryImpl<*>
 
                 if (arg0.isNotEmpty()) {
                     receiver.localDataSource.save(
                         SearchHistory(
                             type = SearchType.KEYWORD,
                             keyword = arg0,
-                            searchedTimeInMilliSeconds = System.currentTimeMillis()
+                            timestamp = System.currentTimeMillis()
                         )
                     )
                 }

@@ -33,13 +33,13 @@ class CategoryViewModel(private val useCase: CategoryUseCase,
     init {
         // Not loading gives PagingStatusLoaded and loading gives PagingStatusComplete, as in the
         // gender picker.
-        val useCaseLoadObservable = useCase.loadingState.t(observeOnScheduler).subscribeBy(onNext = { loading: Boolean ->
-                    loadingStateSubject.e(if (!loading) PagingStatusLoaded() else PagingStatusComplete())
+        val useCaseLoadObservable = useCase.loadingState().observeOn(observeOnScheduler).subscribeBy(onNext = { loading: Boolean ->
+                    loadingStateSubject.onNext(if (!loading) PagingStatusLoaded() else PagingStatusComplete())
                 })
-        disposables.a(useCaseLoadObservable)
+        disposables.add(useCaseLoadObservable)
 
-        val errorObservable = observeState2().t(observeOnScheduler).subscribeBy(onNext = { errorData: ErrorData -> loadingStateSubject.e(PagingStatusFailure(errorData.errorType?.value)) })
-        disposables.a(errorObservable)
+        val errorObservable = observeState2().observeOn(observeOnScheduler).subscribeBy(onNext = { errorData: ErrorData -> loadingStateSubject.onNext(PagingStatusFailure(errorData.errorType?.value)) })
+        disposables.add(errorObservable)
     }
 
     override fun onCleared() {
@@ -52,8 +52,8 @@ class CategoryViewModel(private val useCase: CategoryUseCase,
         this.gender = gender
         // Each call adds another subscription that stays in disposables until cleared. Gender and
         // position are read when each model arrives, not when the call is made.
-        val subscription = useCase.loadCategories(gender).subscribeBy(onNext = { model: CategoryModel -> categoryDataSubject.e(CategoryDataModel(this.gender, position, model.items)) })
-        disposables.a(subscription)
+        val subscription = useCase.loadCategories(gender).subscribeBy(onNext = { model: CategoryModel -> categoryDataSubject.onNext(CategoryDataModel(this.gender, position, model.items)) })
+        disposables.add(subscription)
     }
 
     data class ClickedCategory(val category: CategoryModel.ParentItem, val oldPosition: Int)

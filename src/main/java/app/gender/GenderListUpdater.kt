@@ -1,8 +1,8 @@
 package app.gender
 
 import filter.FilterItem
+import filter.FilterType
 import filter.Taxonomy
-import app.catalogue.model2.FilterType
 
 class GenderListUpdater(
     private val viewModel: GenderPickerViewModel,
@@ -19,6 +19,6 @@ class GenderListUpdater(
         val indexToSelect = indexResolver.invoke(items, viewModel.genders.isEmpty(), preferredGender, selectedGenderIndex)
         viewModel.genders = items.map { GenderPickerViewModel.Gender(it.id, it.name) }
         viewModel.selectedGender = homeMenuFilterItem
-        viewModel.selectedGenderSubject.e(Pair(homeMenuFilterItem, indexToSelect))
+        viewModel.selectedGenderSubject.onNext(Pair(homeMenuFilterItem, indexToSelect))
     }
 }

@@ -35,15 +35,15 @@ class GenderPickerViewModel(
     init {
         // Loading false maps to PagingStatusLoaded and true to PagingStatusComplete, both on
         // displayStateSubject.
-        val loadObservable = useCase.loadingState.t(observeOnScheduler).subscribeBy(onNext = { loading: Boolean ->
-                displayStateSubject.e(if (!loading) PagingStatusLoaded() else PagingStatusComplete())
+        val loadObservable = useCase.loadingState().observeOn(observeOnScheduler).subscribeBy(onNext = { loading: Boolean ->
+                displayStateSubject.onNext(if (!loading) PagingStatusLoaded() else PagingStatusComplete())
             })
-        disposables.a(loadObservable)
+        disposables.add(loadObservable)
 
         // Errors feed the same displayStateSubject, replacing the last loading status. A null
         // errorType becomes a null failure value.
-        val errorObservable = observeState2().t(observeOnScheduler).subscribeBy(onNext = { errorData -> displayStateSubject.e(PagingStatusFailure(errorData.errorType?.value)) })
-        disposables.a(errorObservable)
+        val errorObservable = observeState2().observeOn(observeOnScheduler).subscribeBy(onNext = { errorData -> displayStateSubject.onNext(PagingStatusFailure(errorData.errorType?.value)) })
+        disposables.add(errorObservable)
     }
 
     data class Gender(val id: Int, val name: String)

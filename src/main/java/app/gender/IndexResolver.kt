@@ -1,7 +1,6 @@
 package app.gender
 
 import filter.FilterItem
-import util.indexOfFirstMatch
 
 class IndexResolver(private val selectedGenderNameFromPlp: String?,
                     private val viewModel: GenderPickerViewModel): (List<FilterItem>, Boolean, Int, Int) -> Int {
@@ -11,14 +10,14 @@ class IndexResolver(private val selectedGenderNameFromPlp: String?,
         val genderId = gender?.id
         // While no genders are stored, a name passed from the PLP wins, matched ignoring case.
         val indexToSelect = if (didLoadGenders && selectedGenderNameFromPlp != null) {
-            indexOfFirstMatch(gendersList) { it.name.equals(selectedGenderNameFromPlp, true) }
+            gendersList.indexOfFirst { it.name.equals(selectedGenderNameFromPlp, true) }
         } else if (didLoadGenders && genderId != null && genderId != preferredGender) {
             // The gender at the current position differs from the preferred one: keep the position and pass its id on
             viewModel.useCase.addToCart(genderId)
             selectedGenderIndex
         } else {
             // Otherwise select the position of the preferred gender id.
-            indexOfFirstMatch(gendersList) { it.id == preferredGender }
+            gendersList.indexOfFirst { it.id == preferredGender }
         }
         return indexToSelect
     }

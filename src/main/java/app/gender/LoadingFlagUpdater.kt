@@ -5,6 +5,6 @@ import app.config.RemoteConfigModel
 class LoadingFlagUpdater(private val viewModel: GenderPickerViewModel): (RemoteConfigModel) -> Unit {
     override fun invoke(remoteConfig: RemoteConfigModel) {
         // The loading flag follows the category-menu remote config switch.
-        viewModel.loadingSubject.e(remoteConfig.isCategoryMenuEnabled)
+        viewModel.loadingSubject.onNext(remoteConfig.isCategoryMenuEnabled)
     }
 }

@@ -6,6 +6,6 @@ class PickerErrorHandler(private val viewModel: GenderPickerViewModel) : (Throwa
      * Any failure only clears the loading flag; the throwable is not reported.
      */
     override fun invoke(e: Throwable) {
-        viewModel.loadingSubject.e(false)
+        viewModel.loadingSubject.onNext(false)
     }
 }

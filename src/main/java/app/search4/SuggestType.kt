@@ -3,7 +3,7 @@ package app.search4
 /**
  * Kinds of entries a search suggestion list can hold.
  */
-internal enum class SuggestType {
+enum class SuggestType {
     Keyword,
     HistoryKeyword,
     HistoryCategory,

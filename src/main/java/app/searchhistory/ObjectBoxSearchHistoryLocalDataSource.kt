@@ -3,10 +3,9 @@ package app.searchhistory
 import com.quamenix.data.history.entity.SearchHistory
 import com.quamenix.data.history.entity.SearchHistory_
 import com.quamenix.data.history.entity.SearchType
-import fo.c_2
+import io.objectbox.rx3.RxQuery
 import io.objectbox.Box
 import io.objectbox.query.QueryBuilder
-import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Observable
 
 class ObjectBoxSearchHistoryLocalDataSource(
@@ -14,76 +13,63 @@ class ObjectBoxSearchHistoryLocalDataSource(
 ) : SearchHistoryLocalDataSource {
 
     override fun observeAll(): Observable<List<SearchHistory>> {
-        return c_2.a(box.i().apply {
-            m(SearchHistory_.timestamp)
-        }.a())
+        return RxQuery.observable(box.query().apply {
+            orderDesc(SearchHistory_.timestamp)
+        }.build())
     }
 
     override fun save(searchHistory: SearchHistory): Long {
         // A matching entry is found case-insensitively: by keyword for KEYWORD and FEATURE, by url
         // for NEWCATEGORY.
         val existHistory: SearchHistory? = when (searchHistory.type) {
-            SearchType.KEYWORD, SearchType.FEATURE -> box.i().run {
-                e(
+            SearchType.KEYWORD, SearchType.FEATURE -> box.query().run {
+                equal(
                     SearchHistory_.keyword,
                     searchHistory.keyword,
                     QueryBuilder.StringOrder.CASE_INSENSITIVE
                 )
-                a().e()
+                build().findFirst()
             }
-            SearchType.NEWCATEGORY -> box.i().run {
-                e(
+            SearchType.NEWCATEGORY -> box.query().run {
+                equal(
                     SearchHistory_.url,
                     searchHistory.url.toString(),
                     QueryBuilder.StringOrder.CASE_INSENSITIVE
                 )
-                a().e()
+                build().findFirst()
             }
-            else -> box.i().run {
+            else -> box.query().run {
                 // Other types match on classId plus categoryId. classId!! throws if it is null, so
                 // those entries must carry one.
-                d(SearchHistory_.classId, searchHistory.classId!!.toLong())
+                equal(SearchHistory_.classId, searchHistory.classId!!.toLong())
                 // A null categoryId gets its own condition, since it can't be turned into a Long.
                 if (searchHistory.categoryId == null) {
-                    i(SearchHistory_.categoryId)
+                    isNull(SearchHistory_.categoryId)
                 } else {
-                    d(SearchHistory_.categoryId, searchHistory.categoryId.toLong())
+                    equal(SearchHistory_.categoryId, searchHistory.categoryId.toLong())
                 }
-                a().e()
+                build().findFirst()
             }
         }
-        val allHistory = box.d()
-        // With 30 or more entries, a new non-matching entry first removes the first item box.d()
+        val allHistory = box.all
+        // With 30 or more entries, a new non-matching entry first removes the first item box.all
         // returns. A replacement adds no row, so it deletes nothing.
         if (allHistory.size >= MAX_SEARCH_HISTORY_SIZE && existHistory == null) {
             val deleteItem = allHistory.first()
-            val cursor = box.f()
-            // The cursor is released in finally even if the delete throws.
-            try {
-                cursor.deleteEntity(cursor.getId(deleteItem))
-                box.b(cursor)
-            } finally {
-                box.k(cursor)
-            }
+            box.remove(deleteItem)
         }
         // Inside run, id is the existing entry's id. The copy therefore overwrites that row with
         // the new data and timestamp instead of adding a duplicate.
-        val id = box.g(existHistory?.run { searchHistory.copy(id = id) } ?: searchHistory)
+        val id = box.put(existHistory?.run { searchHistory.copy(id = id) } ?: searchHistory)
         return id
     }
 
     override fun clear() {
-        box.m()
+        box.removeAll()
     }
 
     override fun deleteById(id: Long) {
-        val cursor = box.f()
-        try {
-            cursor.deleteEntity(id)
-            box.b(cursor)
-        } finally {
-            box.k(cursor)
-        }
+        box.remove(id)
     }
 
     companion object {

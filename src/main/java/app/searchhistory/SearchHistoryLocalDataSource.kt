@@ -2,7 +2,6 @@ package app.searchhistory
 
 import com.quamenix.data.history.entity.SearchHistory
 import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.core.Observable
 
 interface SearchHistoryLocalDataSource {
 

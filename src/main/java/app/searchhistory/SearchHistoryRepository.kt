@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.core.Observable
 /**
  * T is whatever form the repository's mapper produces from the stored list of entries.
  */
-interface SearchHistoryRepository<T> {
+interface SearchHistoryRepository<T : Any> {
 
     /**
      * Entries are looked up for replacement by keyword, url or class/category, depending on type.
@@ -15,15 +15,15 @@ interface SearchHistoryRepository<T> {
         type: Int,
         keyword: String,
         url: String,
+        genderId: Int?,
+        genderName: String?,
         classId: Int?,
         className: String?,
         categoryId: Int?,
         categoryName: String?,
-        subCategoryId: Int?,
-        subCategoryName: String?,
-        genderId: Int,
-        featureId: String?,
-        featureName: String?
+        depth: Int,
+        genderKey: String?,
+        classKey: String?
     ): Completable
 
     fun observeSearchHistory(): Observable<T>

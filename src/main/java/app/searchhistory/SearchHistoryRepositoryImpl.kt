@@ -1,13 +1,13 @@
 package app.searchhistory
 
 import api.client.ModelConverter
-import app.history.KeywordDeleteAction
+import coupon2.CouponRunnable
 import com.quamenix.data.history.entity.SearchHistory
 import com.quamenix.data.history.entity.SearchType
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 
-class SearchHistoryRepositoryImpl<T>(
+class SearchHistoryRepositoryImpl<T : Any>(
     val localDataSource: SearchHistoryLocalDataSource,
     val mapper: ModelConverter<T, List<SearchHistory>>
 ) : SearchHistoryRepository<T> {
@@ -32,17 +32,17 @@ class SearchHistoryRepositoryImpl<T>(
         type: Int,
         keyword: String,
         url: String,
+        genderId: Int?,
+        genderName: String?,
         classId: Int?,
         className: String?,
         categoryId: Int?,
         categoryName: String?,
-        subCategoryId: Int?,
-        subCategoryName: String?,
-        genderId: Int,
-        featureId: String?,
-        featureName: String?
+        depth: Int,
+        genderKey: String?,
+        classKey: String?
     ): Completable {
-        // The timestamp and entity are built when this method is called, outside the b_2.k block.
+        // The timestamp and entity are built when this method is called, outside the Completable.
         val timestamp = System.currentTimeMillis()
         // type must be a value SearchType.getByValue accepts.
         val searchType = SearchType.getByValue(type)
@@ -51,25 +51,25 @@ class SearchHistoryRepositoryImpl<T>(
             keyword = keyword,
             url = url,
             timestamp = timestamp,
+            genderId = genderId,
+            genderName = genderName,
             classId = classId,
             className = className,
             categoryId = categoryId,
             categoryName = categoryName,
-            subCategoryId = subCategoryId,
-            subCategoryName = subCategoryName,
-            genderId = genderId,
-            communityFeatureId = featureId,
-            communityFeatureName = featureName
+            depth = depth,
+            genderKey = genderKey,
+            classKey = classKey
         )
-        // Saving runs inside the block, so the write happens through the returned b_2.
+        // Saving runs inside the block, so the write happens when the returned Completable runs.
         return Completable.fromAction {
             localDataSource.save(history)
         }
     }
 
     override fun deleteByKeyword(keyword: String?): Completable {
-        // Keyword deletion is handed to KeywordDeleteAction, which gets this repository to work
-        // with.
-        return Completable.fromAction(KeywordDeleteAction(keyword, this))
+        // The searched keyword is saved as a KEYWORD entry by CouponRunnable (kind 1), which gets
+        // this repository to work with; an empty keyword saves nothing.
+        return Completable.fromAction(CouponRunnable(keyword.orEmpty(), this))
     }
 }

@@ -7,6 +7,6 @@ class FetchErrorHandler(private val presenter: ProductSearchViewModel) : (Throwa
     override fun invoke(it: Throwable) {
         val retryAction = ReloadAction(presenter)
         // Reports the failure with a ReloadAction attached as its retry.
-        presenter.handleFailure(Failure(it, action = retryAction))
+        presenter.handleFailure(Failure(it, resolution = retryAction))
     }
 }

@@ -10,8 +10,8 @@ class OfflineErrorHandler(private val presenter: ProductSearchViewModel) : (Thro
         presenter.handleFailure(
             Failure(
                 it,
-                origin = Failure.Origin.OFFLINE,
-                action = retryAction,
-                resolution = Failure.ResolutionType.RETRY))
+                failureType = Failure.FailureType.OFFLINE,
+                resolution = retryAction,
+                resolutionType = Failure.ResolutionType.RETRY))
     }
 }

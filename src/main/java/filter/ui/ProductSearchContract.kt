@@ -4,10 +4,10 @@ import app.catalogue.model2.ViewModelContract
 import app.config.RemoteConfigModel
 import app.config2.SingletonHolder
 import com.quamenix.data.common.entity.SPAResponseT
-import com.quamenix.data.product.entity.local.LocalProduct
+import com.quamenix.data.product.entity.local.ProductSetting
 import filter.CategoryEvent
-import filter.businessmodel.KeywordSuggestionBusinessModel
 import filter.businessmodel.QueryHistory
+import filter.SuggestionList
 import filter.Taxonomy
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
@@ -15,14 +15,15 @@ import io.reactivex.rxjava3.core.Single
 interface ProductSearchContract : ViewModelContract {
     fun observeStoreChange(): Observable<SingletonHolder>
     fun observeRemoteConfig(): Observable<RemoteConfigModel>
-    fun loadLocalProducts(): Single<SPAResponseT<LocalProduct>>
+    fun loadLocalProducts(): Single<SPAResponseT<ProductSetting>>
     /**
-     * A stream of counts, unlike watchCartCount, which yields a single value.
+     * The selected gender's position, as a stream, unlike getPreferredGender, which yields the
+     * saved gender id once.
      */
-    fun getCartCount(): Observable<Int>
-    fun watchCartCount(): Single<Int>
+    fun observeSelectedGender(): Observable<Int>
+    fun getPreferredGender(): Single<Int>
     fun addToCart(storeId: Int)
-    fun observeSuggestionState(): Observable<Taxonomy>
+    fun observeTaxonomy(): Observable<Taxonomy>
     fun observeQueryHistory(): Observable<QueryHistory>
     fun deleteQueryHistory(id: Long)
     fun saveHistory(history: CategoryEvent)
@@ -36,5 +37,5 @@ interface ProductSearchContract : ViewModelContract {
      * The Boolean is true when categories, products or keyword orders are present, false
      * otherwise.
      */
-    fun observeSearchResult(): Observable<Pair<Boolean, KeywordSuggestionBusinessModel>>
+    fun observeSearchResult(): Observable<Pair<Boolean, SuggestionList>>
 }

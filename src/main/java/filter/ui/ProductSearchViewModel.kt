@@ -1,6 +1,5 @@
 package filter.ui
 
-import app.banner.ProductListBusinessModel
 import app.catalogue.model2.BaseViewModel
 import app.config.RemoteConfigModel
 import app.config2.NetworkStateMonitor
@@ -8,21 +7,13 @@ import app.config2.SingletonHolder
 import app.cookie.CookieStore
 import app.favorite.sync.HomeRepository
 import app.preferences.CommonPreferences
-import app.product.CollectionProductBusinessModel
-import app.product.NextProductBusinessModel
-import app.product.PdpBannerBusinessModel
-import app.product.ProductBusinessModel
-import app.product.ProductPickup2
 import app.remoteconfig.RemoteConfigSource
 import app.searchhistory.SearchHistoryRepository
-import app.storemode.StoreModeBusinessModel
-import barcodereader.model.BarcodeReaderBusinessModel
 import com.quamenix.data.common.entity.SPAResponseT
-import com.quamenix.data.product.entity.local.LocalProduct
+import com.quamenix.data.product.entity.local.ProductSetting
 import filter.CategoryEvent
-import filter.businessmodel.KeywordSuggestionBusinessModel
-import filter.businessmodel.ProductSearchBusinessModel
 import filter.businessmodel.QueryHistory
+import filter.SuggestionList
 import filter.Taxonomy
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Scheduler
@@ -32,14 +23,12 @@ import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import io.reactivex.rxjava3.subjects.PublishSubject
-import productfilter.ProductFilterBusinessModel
-import store.model.StoreListProduct
 
 class ProductSearchViewModel(
     subscribeOnScheduler: Scheduler,
     observeOnScheduler: Scheduler,
     networkStateObserver: NetworkStateMonitor,
-    val productDataManager: HomeRepository<ProductBusinessModel, ProductFilterBusinessModel, StoreListProduct, Taxonomy, KeywordSuggestionBusinessModel, ProductSearchBusinessModel, ProductPickup2, ProductListBusinessModel, BarcodeReaderBusinessModel, StoreModeBusinessModel, PdpBannerBusinessModel, NextProductBusinessModel, CollectionProductBusinessModel>,
+    val productDataManager: HomeRepository<*, *, *, Taxonomy, SuggestionList, *, *, *, *, *, *, *, *>,
     private val queryHistoryDataManager: SearchHistoryRepository<QueryHistory>,
     private val remoteConfigDataManager: RemoteConfigSource<RemoteConfigModel>,
     private val accountPreferences: CommonPreferences,
@@ -49,7 +38,7 @@ class ProductSearchViewModel(
     /**
      * BehaviorSubject replays the latest result to each new observer of observeSearchResult.
      */
-    private val searchResultSubject = BehaviorSubject.create<Pair<Boolean, KeywordSuggestionBusinessModel>>()
+    private val searchResultSubject = BehaviorSubject.create<Pair<Boolean, SuggestionList>>()
     /**
      * Holds only the keyword search subscription; cleared at every searchKeyword call and in
      * dispose.
@@ -72,7 +61,7 @@ class ProductSearchViewModel(
     /**
      * On error, a store change is signalled and the Single never emits.
      */
-    override fun loadLocalProducts(): Single<SPAResponseT<LocalProduct>> = productDataManager.getPickupItems()
+    override fun loadLocalProducts(): Single<SPAResponseT<ProductSetting>> = productDataManager.fetchProductSetting()
         .doOnError(ShowErrorState(this))
         .onErrorResumeNext(EmptyHistoryFallback())
 
@@ -81,24 +70,24 @@ class ProductSearchViewModel(
     }
 
     override fun observeQueryHistory(): Observable<QueryHistory> = queryHistoryDataManager.observeSearchHistory()
-        .subscribeOn(subscribeScheduler)
-        .observeOn(observeScheduler)
+        .subscribeOn(subscribeOnScheduler)
+        .observeOn(observeOnScheduler)
 
-    override fun observeSuggestionState(): Observable<Taxonomy> = productDataManager.getStoreInfo()
-        .observeOn(observeScheduler)
-        .subscribeOn(subscribeScheduler)
+    override fun observeTaxonomy(): Observable<Taxonomy> = productDataManager.observeLoading()
+        .observeOn(observeOnScheduler)
+        .subscribeOn(subscribeOnScheduler)
         .doOnNext { if (it == true) showLoading() else hideLoading() }
         .filter(NegateBooleanForLoading())
         .flatMapSingle {
             // A failed stock fetch is reported as offline with retry; the inner Single then never
             // emits, so the outer stream stays alive.
-            productDataManager.getStoreStock()
+            productDataManager.getTaxonomy()
                 .doOnError(OfflineErrorHandler(this))
                 .onErrorResumeNext(EmptySuggestionFallback())
         }
 
-    override fun getCartCount(): Observable<Int> {
-        return productDataManager.getCartCount()
+    override fun observeSelectedGender(): Observable<Int> {
+        return productDataManager.getPreferredHomeGenderPosition()
     }
 
     override fun dispose() {
@@ -111,17 +100,17 @@ class ProductSearchViewModel(
         executeUseCase(
             queryHistoryDataManager.addSearchHistory(
                 history.type.value,
-                history.query,
-                history.displayName,
-                history.firstLevel?.id,
-                history.firstLevel?.name,
-                history.secondLevel?.id,
-                history.secondLevel?.name,
-                history.thirdLevel?.id,
-                history.thirdLevel?.name,
-                history.filter,
-                history.firstLevel?.key,
-                history.secondLevel?.key))
+                history.keyword,
+                history.url,
+                history.gender?.id,
+                history.gender?.name,
+                history.parent?.id,
+                history.parent?.name,
+                history.category?.id,
+                history.category?.name,
+                history.depth,
+                history.gender?.key,
+                history.parent?.key))
     }
 
     override fun searchKeyword(text: String) {
@@ -129,15 +118,15 @@ class ProductSearchViewModel(
         disposables.clear()
         if (text.isEmpty()) {
             // Empty text skips the request and publishes an empty result marked false.
-            searchResultSubject.onNext(Pair(false, KeywordSuggestionBusinessModel(emptyList(), null, null, null)))
+            searchResultSubject.onNext(Pair(false, SuggestionList(emptyList(), null, null)))
             return
         }
-        // Searches only when getStoreInfo emits false; loading shows on subscribe and hides for
+        // Searches only when observeLoading emits false; loading shows on subscribe and hides for
         // each result.
         disposables.add(
-            productDataManager.getStoreInfo()
-                .observeOn(observeScheduler)
-                .subscribeOn(subscribeScheduler)
+            productDataManager.observeLoading()
+                .observeOn(observeOnScheduler)
+                .subscribeOn(subscribeOnScheduler)
                 .doOnSubscribe { showLoading() }
                 .filter(NegateBoolean())
                 .flatMapSingle {
@@ -148,8 +137,8 @@ class ProductSearchViewModel(
                 }
                 .onErrorResumeNext(KeywordSuggestionErrorHandler())
                 .subscribeBy(onNext = {
-                    if (it.categories.isNullOrEmpty() && it.products.isNullOrEmpty() && it.keywordOrders.isNullOrEmpty()) {
-                        // Marked false when categories, products and keywordOrders are all null or
+                    if (it.categories.isNullOrEmpty() && it.features.isNullOrEmpty() && it.breadcrumbs.isNullOrEmpty()) {
+                        // Marked false when categories, features and breadcrumbs are all null or
                         // empty; keywords are not checked.
                         searchResultSubject.onNext(Pair(false, it))
                         hideLoading()
@@ -160,20 +149,20 @@ class ProductSearchViewModel(
                 }))
     }
 
-    override fun observeSearchResult(): Observable<Pair<Boolean, KeywordSuggestionBusinessModel>> = searchResultSubject.hide()
+    override fun observeSearchResult(): Observable<Pair<Boolean, SuggestionList>> = searchResultSubject.hide()
 
     override fun clearHistory() {
         executeUseCase(queryHistoryDataManager.clearAll())
     }
 
-    override fun watchCartCount(): Single<Int> {
-        return productDataManager.watchCartCount()
+    override fun getPreferredGender(): Single<Int> {
+        return productDataManager.getSavedGender()
     }
 
     override fun addToCart(storeId: Int) {
-        // Errors are dropped; the subscription lives in the base compositeDisposable, not the
-        // search one.
-        productDataManager.addToCart(storeId).onErrorComplete().subscribe().addTo(compositeDisposable)
+        // Saves the selected gender. Errors are dropped; the subscription lives in the base
+        // compositeDisposable, not the search one.
+        productDataManager.saveGender(storeId).onErrorComplete().subscribe().addTo(compositeDisposable)
     }
 
     override fun fetchRemoteConfig() {

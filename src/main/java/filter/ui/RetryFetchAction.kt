@@ -6,7 +6,7 @@ class RetryFetchAction(private val presenter: ProductSearchViewModel) : () -> Un
 
     override fun invoke() {
         // Passes a fresh instance of itself, so every retry offers another retry.
-        presenter.showFailure(presenter.productDataManager.fetchProducts(true, true),
+        presenter.executeUseCase(presenter.productDataManager.fetchTaxonomy(true, true),
             Failure.ResolutionType.RETRY,
             RetryFetchAction(presenter))
     }

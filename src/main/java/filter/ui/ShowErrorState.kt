@@ -6,6 +6,6 @@ class ShowErrorState(private val presenter: ProductSearchViewModel) : (Throwable
 
     override fun invoke(p1: Throwable) {
         // The error is ignored; only a store-change signal reaches observers.
-        presenter.storeSubject.onNext(SingletonHolder)
+        presenter.storeSubject.onNext(SingletonHolder.INSTANCE)
     }
 }

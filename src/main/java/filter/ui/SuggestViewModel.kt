@@ -12,11 +12,11 @@ import app.config2.AppConfigBase
 import app.config2.ImageUrlBuilder
 import app.config2.SingletonHolder
 import app.search4.SuggestType
-import filter.CategoryConfig
 import filter.CategoryEvent
 import filter.CategoryEventType
-import filter.CategoryItem
+import filter.FilterItem
 import filter.SuggestionList.CategorySuggestion
+import filter.Taxonomy as CategoryConfig
 import filter.SuggestionList.ChartItem
 import filter.SuggestionList.SelectionState
 import filter.SuggestionList.Suggestion
@@ -106,7 +106,7 @@ class SuggestViewModel(
      * Each call starts another store-change subscription, so isSearching and showHistory can be
      * reset from two sources.
      */
-    fun observeSuggestions(): Single<Unit> {
+    fun observeSuggestions(): Observable<Unit> {
 
         fun observeStoreChanges() {
             isSearching.set(true)
@@ -118,14 +118,14 @@ class SuggestViewModel(
                     isSearching.set(false)
                     showHistory.set(false)
                 }
-            compositeDisposable.add(subscription)
+            disposables.add(subscription)
         }
 
-        fun observeSuggestions(): Single<Unit> {
+        fun observeSuggestions(): Observable<Unit> {
             observeStoreChanges()
-            return useCase.observeSuggestionState()
+            return useCase.observeTaxonomy()
                 .map { response ->
-                    val hasItems = (response.result?.items?.isNotEmpty())!!
+                    val hasItems = response.items.isNotEmpty()
                     if (hasItems) {
                         showHistory.set(true)
                         isSearching.set(false)
@@ -166,7 +166,7 @@ class SuggestViewModel(
             val categoryIds = when {
                 // Top categories take their children from config. That config stays an empty map
                 // until observeConfig has emitted.
-                isTopCategory -> config.nextCategories(Taxonomy.CATEGORY, suggestion.classId)
+                isTopCategory -> config.getItems(Taxonomy.CATEGORY, suggestion.classId)
                 else -> suggestion.nextCategories
             }
             val title = formatCategoryTitle(suggestion)
@@ -187,7 +187,8 @@ class SuggestViewModel(
 
         fun buildCategorySelectionHistory(): CategoryEvent {
             // Uses the same fallback as the parameters. Taxonomy is CATEGORY when classId is set,
-            // else CLASS. A parent is added only with a categoryName.
+            // else CLASS. The chosen item sits under its parent, added only with a categoryName,
+            // and otherwise right under the gender.
             val categoryId = suggestion.classId ?: suggestion.categoryId ?: 0
             val categoryTitle = suggestion.className ?: suggestion.categoryName ?: ""
             val classId = if (suggestion.classId != null) suggestion.categoryId else null
@@ -197,12 +198,15 @@ class SuggestViewModel(
             val queryKey = suggestion.queryKey
             val classKey = suggestion.classKey
 
+            val selected = CategoryEvent.Item(id = categoryId, name = categoryTitle, key = classKey)
+            val parent = if (className != null) CategoryEvent.Item(classId, name = className, key = null) else null
+
             return CategoryEvent(
                 type = CategoryEventType.CATEGORY,
-                genderItem = CategoryEvent.Item(id = subCategoryId, title = subCategoryTitle, key = queryKey),
-                classItem = CategoryEvent.Item(id = categoryId, title = categoryTitle, key = classKey),
-                categoryParent = if (className != null) CategoryEvent.Item(classId, title = className, key = null) else null,
-                taxonomy = if (suggestion.classId != null) Taxonomy.CATEGORY else Taxonomy.CLASS)
+                gender = CategoryEvent.Item(id = subCategoryId, name = subCategoryTitle, key = queryKey),
+                parent = parent ?: selected,
+                category = if (parent != null) selected else null,
+                depth = (if (suggestion.classId != null) Taxonomy.CATEGORY else Taxonomy.CLASS).ordinal)
         }
 
         // Emit category result and save the selection to the history
@@ -234,9 +238,9 @@ class SuggestViewModel(
     fun observeConfig() {
         // Each emission replaces config whole. With no observeOn, the assignment runs on the
         // emitting thread.
-        val subscription = useCase.observeCategoryConfig()
+        val subscription = useCase.observeTaxonomy()
             .subscribeBy(onNext = { config = it })
-        compositeDisposable.add(subscription)
+        disposables.add(subscription)
     }
 
     fun setQuery(kind: SuggestType, query: String) {
@@ -269,7 +273,7 @@ class SuggestViewModel(
         val classId: Int,
         val displayText: String,
         val categoryId: Int?,
-        val nextCategories: List<CategoryItem>,
+        val nextCategories: List<FilterItem>,
         val genderName: String?,
         val genderKey: String?,
         val classKey: String?)

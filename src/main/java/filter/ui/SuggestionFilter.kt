@@ -1,24 +1,23 @@
 package filter.ui
 
-import filter.businessmodel.KeywordSuggestionBusinessModel
+import filter.SuggestionList
 import java.util.NoSuchElementException
 
-object SuggestionFilter : (Any?) -> KeywordSuggestionBusinessModel {
+object SuggestionFilter : (Any?) -> SuggestionList {
 
-    override fun invoke(it: Any?): KeywordSuggestionBusinessModel {
+    override fun invoke(it: Any?): SuggestionList {
         // Throws ClassCastException for any other type, including null.
-        val model = it as KeywordSuggestionBusinessModel
-        val filter = ArrayList<KeywordSuggestionBusinessModel.ChartItem>()
-        // Picks the keywords in the order given by keywordOrders; ids without a match are skipped
-        model.keywordOrders?.forEach { order ->
+        val model = it as SuggestionList
+        val filter = ArrayList<SuggestionList.Category>()
+        // Picks the categories in the order given by breadcrumbs; ids without a match are skipped
+        model.breadcrumbs.forEach { order ->
             try {
-                filter.add(model.keywords.first { item -> order.keywordId == item.id })
+                filter.add(model.categories.orEmpty().first { item -> order.categoryId == item.id })
             } catch (e: NoSuchElementException) {
                 e.printStackTrace()
             }
         }
-        // Only keywords are replaced; categories, products and keywordOrders pass through
-        // unchanged.
-        return KeywordSuggestionBusinessModel(filter, model.categories, model.products, model.keywordOrders)
+        // Only categories are replaced; keywords, features and breadcrumbs pass through unchanged.
+        return SuggestionList(model.keywords, filter, model.features, model.breadcrumbs)
     }
 }

@@ -1,4 +1,4 @@
-package category
+package app.category
 
 import app.catalogue.model.HeaderBanner
 
@@ -6,7 +6,7 @@ import app.catalogue.model.HeaderBanner
  * Each parent groups its child items. A parent's destination may be null, but a child's
  * destination never is.
  */
-data class NewCategoryBusinessModel(val items: List<ParentItem>) {
+data class CategoryModel(val items: List<ParentItem>) {
 
     data class ParentItem(
         val name: String,
