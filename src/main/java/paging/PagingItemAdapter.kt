@@ -3,10 +3,10 @@ package paging
 import androidx.databinding.ViewDataBinding
 import com.xwray.groupie.databinding.BindableItem
 
-class PagingItemAdapter<T : ViewDataBinding>(
+class PagingItemAdapter(
     val layoutId: Int,
     val spanCount: Int
-) : BindableItem<T>() {
+) : BindableItem<ViewDataBinding>() {
 
     override fun getLayout(): Int = layoutId
 
@@ -15,8 +15,8 @@ class PagingItemAdapter<T : ViewDataBinding>(
      */
     override fun getSpanSize(position: Int): Int = (position / spanCount)
 
-    override fun bind(binding: T, position: Int) {
-        binding.q()
+    override fun bind(binding: ViewDataBinding, position: Int) {
+        binding.executePendingBindings()
     }
 
 }

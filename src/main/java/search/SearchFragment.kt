@@ -276,19 +276,19 @@ class SearchFragment : Fragment(), Injectable, Trackable {
   /**
    * Tracking is off, and no screen name or category is reported.
    */
-  override fun isTrackingEnabled(): Boolean {
+  override val isTrackingEnabled: Boolean get() {
     return false
   }
 
-  override fun isPageTrackingRequired(): Boolean {
+  override val isPageTrackingRequired: Boolean get() {
     return true
   }
 
-  override fun getScreenName(): String? {
+  override val screenName: String? get() {
     return null
   }
 
-  override fun getScreenCategory(): String? {
+  override val screenCategory: String? get() {
     return null
   }
 }

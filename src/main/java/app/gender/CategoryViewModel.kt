@@ -1,8 +1,11 @@
 package app.gender
 
+import app.catalogue.model.CategoryDestination
 import app.catalogue.model.HeaderBanner
 import app.catalogue.model2.ErrorData
 import app.category.CategoryModel
+import filter.CategoryEvent
+import filter.CategoryEventType
 import filter.ui.ProductSearchContract
 import paging.PagingStatus
 import paging.PagingStatusComplete
@@ -54,6 +57,22 @@ class CategoryViewModel(private val useCase: CategoryUseCase,
         // position are read when each model arrives, not when the call is made.
         val subscription = useCase.loadCategories(gender).subscribeBy(onNext = { model: CategoryModel -> categoryDataSubject.onNext(CategoryDataModel(this.gender, position, model.items)) })
         disposables.add(subscription)
+    }
+
+    /**
+     * A tapped sub category: saved to the search history under the menu's gender and the
+     * sub category's parent, then handed on with its destination.
+     */
+    fun setSubCategory(subcategory: CategoryModel.ChildItem) {
+        val destination = subcategory.destination
+        searchUseCase.saveHistory(CategoryEvent(
+            type = CategoryEventType.NEWCATEGORY,
+            url = (destination as? CategoryDestination)?.url ?: "",
+            gender = CategoryEvent.Item(null, gender, null),
+            parent = CategoryEvent.Item(null, subcategory.parentItemName ?: "", null),
+            category = CategoryEvent.Item(null, subcategory.name, null),
+            depth = 2))
+        categorySelectionSubject.onNext(Pair(subcategory.name, destination))
     }
 
     data class ClickedCategory(val category: CategoryModel.ParentItem, val oldPosition: Int)

@@ -15,9 +15,9 @@ import io.reactivex.rxjava3.kotlin.subscribeBy
 
 class GenderPickerViewModel(
     val useCase: ProductSearchContract,
-    private val firebaseAnalyticsManager: AnalyticsTracker3,
-    private val observeOnScheduler: Scheduler,
-    @Suppress("unused") private val subscribeOnScheduler: Scheduler
+    val firebaseAnalyticsManager: AnalyticsTracker3,
+    val observeOnScheduler: Scheduler,
+    val subscribeOnScheduler: Scheduler
 ) : UseCaseViewModel(useCase) {
 
     val stateSubject = PublishSubject.create<SelectedCategories>()

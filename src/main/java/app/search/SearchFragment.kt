@@ -193,15 +193,15 @@ class SearchFragment : Fragment(), Injectable, Trackable {
 
     }
 
-    override fun isTrackingEnabled() = true
+    override val isTrackingEnabled get() = true
 
-    override fun isPageTrackingRequired() = true
+    override val isPageTrackingRequired get() = true
 
     /**
      * Tracking is enabled, but no screen name or category is supplied.
      */
-    override fun getScreenName() = null
+    override val screenName: String? get() = null
 
-    override fun getScreenCategory() = null
+    override val screenCategory: String? get() = null
 
 }

@@ -11,7 +11,8 @@ import paging.PagingItemAdapter
 import paging.PagingSections
 import paging.PagingStatusFailure
 import androidx.viewbinding.ViewBinding
-import viewbindingcells.ViewBindingCell
+import androidx.databinding.DataBindingUtil
+import com.xwray.groupie.viewbinding.BindableItem
 import app.gender.CategoryViewModel
 
 class CategoryCellFactory(
@@ -35,16 +36,16 @@ class CategoryCellFactory(
 
     override fun empty(): Item<*> = PagingItemAdapter(R.layout.cell_product_category_search_placeholder, spanCount)
 
-    override fun createItemCell(item: CategoryItem): Item<*> = CategoryCell(item, viewModel)
+    override fun itemAt(item: CategoryItem): Item<*> = CategoryCell(item, viewModel)
 
     class CategoryCell(
         val item: CategoryItem,
         val viewModel: CategoryViewModel
-    ) : ViewBindingCell() {
+    ) : BindableItem<ViewBinding>() {
 
         override fun getLayout(): Int = R.layout.cell_product_category_search_new
 
-        override fun bind4(viewBinding: ViewBinding, position: Int) {
+        override fun bind(viewBinding: ViewBinding, position: Int) {
             val binding = viewBinding as SelectableTextBinding
             // The enabled state carries the selection, so the selected category renders enabled.
             binding.setEnabled(item.isSelected)
@@ -55,13 +56,13 @@ class CategoryCellFactory(
 
         // CategoryItem is a data class, so this equality includes isSelected and changes when that
         // flag is mutated in place.
-        override fun isSameAs(newItem: Item<*>?) = newItem is CategoryCell && item == newItem.item
+        override fun isSameAs(newItem: Item<*>) = newItem is CategoryCell && item == newItem.item
 
         // Content is judged only by the parent category's name.
-        override fun hasSameContentAs(newItem: Item<*>?) = newItem is CategoryCell && item.category.name == newItem.item.category.name
+        override fun hasSameContentAs(newItem: Item<*>) = newItem is CategoryCell && item.category.name == newItem.item.category.name
 
-        override fun createViewBinding(view: View): ViewBinding =
-            ViewDataBinding.bindView(R.layout.cell_product_category_search_new, view) as SelectableTextBinding
+        override fun initializeViewBinding(view: View): ViewBinding =
+            DataBindingUtil.bind<SelectableTextBinding>(view)!!
     }
 
     /**

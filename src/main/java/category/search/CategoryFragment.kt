@@ -10,7 +10,8 @@ import androidx.fragment.app.Fragment
 import app.config2.autoCleared
 import app.injection.Trackable
 import app.ui.requireCallbackHost
-import com.dorritor.ja.catalogue.databinding.FragmentCategoryBinding
+import androidx.databinding.DataBindingUtil
+import app.databinding.ToolbarBinding3
 import com.dorritor.sg.catalogue.R
 
 class CategoryFragment : Fragment(), Trackable {
@@ -22,7 +23,7 @@ class CategoryFragment : Fragment(), Trackable {
 		private const val keyGenderKey = "arg_gender_key"
 	}
 
-	private var binding: FragmentCategoryBinding by autoCleared()
+	private var binding: ToolbarBinding3 by autoCleared()
 
 	private val genderKey by lazy { arguments?.getString(keyGenderKey) }
 
@@ -54,7 +55,7 @@ class CategoryFragment : Fragment(), Trackable {
 
 	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
 		savedInstanceState: Bundle?): View {
-		binding = FragmentCategoryBinding.inflate(LayoutInflater.from(context),
+		binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.fragment_category,
 			container, false)
 
 		return binding.root
@@ -75,24 +76,24 @@ class CategoryFragment : Fragment(), Trackable {
 			setSupportActionBar(binding.toolbar)
 			supportActionBar?.run {
 				setDisplayHomeAsUpEnabled(true)
-				n()
+				show()
 			}
 		}
 	}
 
-	override fun isTrackingEnabled(): Boolean {
+	override val isTrackingEnabled: Boolean get() {
 		return true
 	}
 
-	override fun isPageTrackingRequired(): Boolean {
+	override val isPageTrackingRequired: Boolean get() {
 		return true
 	}
 
-	override fun getScreenName(): String? {
+	override val screenName: String? get() {
 		return null
 	}
 
-	override fun getScreenCategory(): String? {
+	override val screenCategory: String? get() {
 		return null
 	}
 

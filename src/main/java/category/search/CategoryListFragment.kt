@@ -7,12 +7,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import app.analytics.AnalyticsLogger
 import app.catalogue.model2.Taxonomy
 import app.gender.GenderPickerViewModel
 import app.injection.Injectable
 import com.quamenix.design.paging.PagingAdapter
-import com.dorritor.ja.catalogue.databinding.FragmentChildCategoryContentBinding
+import androidx.databinding.DataBindingUtil
+import app.databinding.RecyclerBinding7
 import com.dorritor.sg.catalogue.R
 import filter.CategoryEvent
 import filter.CategoryEventType
@@ -51,20 +51,20 @@ class CategoryListFragment : Fragment(), Injectable {
 
 	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
 		savedInstanceState: Bundle?): View {
-		binding = FragmentChildCategoryContentBinding.inflate(inflater, container,
+		binding = DataBindingUtil.inflate(inflater, R.layout.fragment_child_category_content, container,
 			false)
 
 		return binding.root
 	}
 
-	private lateinit var binding: FragmentChildCategoryContentBinding
+	private lateinit var binding: RecyclerBinding7
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		val columns = resources.getInteger(R.integer.product_search_category_list_column_num)
 		val adapter = PagingAdapter(
 			SearchResultCellFactory(
 				columns,
-				binding.list,
+				binding.recyclerView,
 				{
 					// Taps are ignored while selectedGender is null.
 					categoryViewModel.selectedGender?.run {
@@ -104,9 +104,10 @@ class CategoryListFragment : Fragment(), Injectable {
 
 							categoryViewModel.useCase.saveHistory(
 								CategoryEvent(
-									eventType = CategoryEventType.CATEGORY,
-									parentGender = parentGenderEvent,
-									childGender = childGenderEvent
+									type = CategoryEventType.CATEGORY,
+									gender = parentGenderEvent,
+									parent = childGenderEvent,
+									depth = Taxonomy.CLASS.ordinal
 								)
 							)
 
@@ -114,19 +115,17 @@ class CategoryListFragment : Fragment(), Injectable {
 							// product tabs.
 							categoryViewModel.stateSubject.onNext(item)
 
-							AnalyticsLogger.trackEvent(
-								analyticsManager = categoryViewModel.analytics,
-								screenCategory = "search_by_category",
-								eventCategory = "click_category",
-								eventAction = it.name,
-								screenName = "search_by_category"
+							categoryViewModel.firebaseAnalyticsManager.sendUaEvent(
+								"search_by_category",
+								"click_category",
+								it.name
 							)
 						}
 					}
 				}
-			), swapBindings = false)
+			), false, 20)
 
-		adapter.setupRecyclerView(binding.list)
-		adapter.setItems(categories, true)
+		adapter.setupRecyclerView(binding.recyclerView)
+		adapter.setContents(categories, true)
 	}
 }

@@ -6,6 +6,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
 import app.catalogue.model2.Taxonomy as CatalogueTaxonomy
 import filter.FilterItem
+import filter.FilterType
 import filter.Taxonomy
 import java.util.ArrayList
 
@@ -18,7 +19,7 @@ class CategoryPagerAdapter(
 	/**
 	 * With no gender entry the pager has zero pages.
 	 */
-	private val genders: List<FilterItem> = taxonomyBusinessModel.itemsByType[CatalogueTaxonomy.GENDER] ?: emptyList()
+	private val genders: List<FilterItem> = taxonomyBusinessModel.items[FilterType.GENDER] ?: emptyList()
 
 	override fun getCount(): Int =
 			genders.size

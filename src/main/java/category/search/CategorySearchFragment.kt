@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.databinding.DataBindingUtil
 import com.quamenix.design.paging.PagingAdapter
 import com.dorritor.sg.catalogue.R
-import decoration.StyleHintDecoration
+import app.renleria.SpacingItemDecoration
 import app.catalogue.model.CategoryDestination
 import app.catalogue.model.WebDestination
 import app.payment.bank.DialogClickHandler
@@ -24,15 +24,16 @@ import app.injection.Injectable
 import javax.inject.Inject
 import kotlin.jvm.internal.Ref
 import app.databinding.DualListBinding
-import linkhandler.DeepLinkRouter
+import app.home.banner.DeepLinkRouter
+import app.listener.DefaultDialogShowListener
 import app.navigation.AppNavigator
 import paging.PagingStatusComplete
 import paging.PagingStatusFailure
 import app.config2.AppConfigBase
 import app.config2.DeepLinkRouter2
-import rxextensions.subscribeBy
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import units.dpToPx
+import app.util.dpToPx
 import app.gender.CategoryViewModel
 import java.util.Locale
 
@@ -50,7 +51,7 @@ class CategorySearchFragment : Fragment(), Injectable {
     lateinit var firebaseAnalyticsManager: AnalyticsTracker3
 
     private lateinit var binding: DualListBinding
-    private lateinit var viewModel: CategoryViewModel
+    lateinit var viewModel: CategoryViewModel
     private val compositeDisposable = CompositeDisposable()
     private var dialog: AlertDialog? = null
 
@@ -69,15 +70,15 @@ class CategorySearchFragment : Fragment(), Injectable {
     /**
      * Disposes every subscription added in onViewCreated.
      */
-    override fun N() {
+    override fun onDestroyView() {
         compositeDisposable.dispose()
-        X = true
+        super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Sub category
         val subCategoryAdapter = PagingAdapter(SubCategorySearchFactory(resources, viewModel), false, 20)
-        subCategoryAdapter.startPagingOffset = 8
+        subCategoryAdapter.initialCount = 8
         // Both lists start in the complete status, and their rows arrive later through submitList.
         subCategoryAdapter.setStatus(PagingStatusComplete(), true)
         subCategoryAdapter.setupRecyclerView(binding.listSubCategory)
@@ -86,17 +87,17 @@ class CategorySearchFragment : Fragment(), Injectable {
         val categorySearchAdapter = Ref.ObjectRef<PagingAdapter<CategoryCellFactory.CategoryItem>>()
         val columnNum = resources.getInteger(R.integer.product_search_category_list_column_num)
         val categoryItemAdapter = PagingAdapter(CategoryCellFactory(columnNum, viewModel), false, 20)
-        categoryItemAdapter.startPagingOffset = 16
+        categoryItemAdapter.initialCount = 16
         categoryItemAdapter.setStatus(PagingStatusComplete(), true)
         categoryItemAdapter.setupRecyclerView(binding.listCategory)
         categorySearchAdapter.element = categoryItemAdapter
 
         // Sub category
         val margin = 8.dpToPx(resources.displayMetrics).toInt()
-        val decoration = StyleHintDecoration(margin)
+        val decoration = SpacingItemDecoration(margin)
         binding.listSubCategory.addItemDecoration(decoration)
 
-        compositeDisposable.add(viewModel.observeErrors()
+        compositeDisposable.add(viewModel.observeState2()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy {
                 // The dialog is built on the first error and reused, so later errors show the same
@@ -110,7 +111,7 @@ class CategorySearchFragment : Fragment(), Injectable {
                         .setPositiveButton(R.string.text_retry, DialogClickHandler(3, this@CategorySearchFragment))
                         .setNegativeButton(R.string.text_ok, DismissClickHandler(2))
                         .create().apply {
-                            setOnShowListener(CategoryMenu(0))
+                            setOnShowListener(DefaultDialogShowListener(0))
                         }
                 }
                 dialog?.show()
@@ -128,16 +129,16 @@ class CategorySearchFragment : Fragment(), Injectable {
             .subscribeBy { data ->
                 val selected = data.gender == getGender()
                 val categories = data.categories
-                val selectedIndex = data.selectedIndex
+                val selectedIndex = data.selectedPosition
                 // When the gender doesn't match, NO_INDEX (0) marks the first category as
                 // selected. For example, with selectedIndex 3 and a different gender, index 0 is
                 // selected.
-                categorySearchAdapter.element.submitList(categories.mapIndexed { index, item ->
+                categorySearchAdapter.element.setContents(categories.mapIndexed { index, item ->
                     CategoryCellFactory.CategoryItem(index == if (selected) selectedIndex else NO_INDEX, item)
                 }, true)
                 // Requires at least one category, since indexing an empty list throws
                 // IndexOutOfBoundsException.
-                subCategoryAdapter.submitList(categories[if (selected) selectedIndex else 0].childItems, true)
+                subCategoryAdapter.setContents(categories[if (selected) selectedIndex else 0].childItems, true)
             })
 
         compositeDisposable.add(viewModel.clickedCategorySubject
@@ -158,26 +159,20 @@ class CategorySearchFragment : Fragment(), Injectable {
                         cells.filterIsInstance<CategoryCellFactory.CategoryCell>()[it.oldPosition].item.isSelected = false
                         adapter.notifyItemChanged(it.oldPosition)
                     }
-                    subCategoryAdapter.submitList(category.childItems, true)
+                    subCategoryAdapter.setContents(category.childItems, true)
                 } else {
                     val destination = category.destination
                     if (destination is WebDestination) {
-                        navigator.openUrl(destination.title, destination.url)
+                        navigator.openUrl(destination.url, destination.title)
                     }
                 }
                 // The last argument flags the parameters left at their defaults
-                AnalyticsTracker3.sendEvent(
-                    firebaseAnalyticsManager, "cms", "click_cms_content",
+                firebaseAnalyticsManager.sendUaEvent(
+                    "cms", "click_cms_content",
                     "${category.destination?.headerTitle}_${category.destination?.headerImageUrl}",
-                    null, getGender().toUpperCase(Locale.ROOT),
-                    null, null, null, null, null, null, null, null, null, null, null, null, null,
-                    524264
+                    gender = getGender().uppercase(Locale.ROOT)
                 )
-                AnalyticsTracker3.sendEvent(
-                    firebaseAnalyticsManager, "search_by_category", "click_category", category.name,
-                    null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                    "search_by_category", 262136
-                )
+                firebaseAnalyticsManager.sendUaEvent("search_by_category", "click_category", category.name)
             })
 
         compositeDisposable.add(viewModel.categorySelectionSubject
@@ -187,12 +182,10 @@ class CategorySearchFragment : Fragment(), Injectable {
                 // Only CategoryDestination selections are routed and logged, and others are
                 // ignored.
                 if (category is CategoryDestination) {
-                    AnalyticsTracker3.sendEvent(
-                        firebaseAnalyticsManager, "cms", "click_cms_content",
+                    firebaseAnalyticsManager.sendUaEvent(
+                        "cms", "click_cms_content",
                         "${category.headerTitle}_${category.headerImageUrl}",
-                        null, getGender().toUpperCase(Locale.ROOT),
-                        null, null, null, null, null, null, null, null, null, null, null, null, null,
-                        524264
+                        gender = getGender().uppercase(Locale.ROOT)
                     )
                     // A new router is built for each selection, carrying that category's title.
                     val deepLinkRouter = DeepLinkRouter(
@@ -203,11 +196,7 @@ class CategorySearchFragment : Fragment(), Injectable {
                         category.title
                     ).let(::DeepLinkRouter2)
                     deepLinkRouter.dispatch(Uri.parse(category.url))
-                    AnalyticsTracker3.sendEvent(
-                        firebaseAnalyticsManager, "search_by_category", "click_category", title,
-                        null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                        "search_by_category", 262136
-                    )
+                    firebaseAnalyticsManager.sendUaEvent("search_by_category", "click_category", title)
                 }
             })
     }

@@ -6,7 +6,7 @@ class GenderPageListener(private val owner: GenderTabsFragment) : ViewPager.Simp
 	override fun onPageSelected(position: Int) {
 		owner.viewModel.run {
 			// Assumes selectedGenders is in page order; a shorter list throws here.
-			val (genderId) = selectedGenders[position]
+			val (genderId) = genders[position]
 			useCase.addToCart(genderId)
 			selectedPositionSubject.onNext(position)
 		}

@@ -13,13 +13,15 @@ import app.gender.GenderListUpdater
 import app.gender.GenderPickerViewModel
 import app.gender.LoadingFlagUpdater
 import app.gender.PickerErrorHandler
-import app.gender.StateHandler
+import app.gender.IndexResolver
 import app.injection.Injectable
 import app.injection.Trackable
 import app.navigation.AppNavigator
 import app.search4.SuggestType
 import app.ui.showErrorWithRetry
-import com.dorritor.ja.catalogue.databinding.FragmentChildCategoryBinding
+import androidx.databinding.DataBindingUtil
+import app.databinding.TabPagerBinding3
+import com.dorritor.sg.catalogue.R
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.Observables
@@ -44,7 +46,7 @@ class GenderTabsFragment : Fragment(), Injectable, Trackable {
 	@Inject
 	lateinit var viewModelFactory: ViewModelProvider.Factory
 
-	private lateinit var binding: FragmentChildCategoryBinding
+	private lateinit var binding: TabPagerBinding3
 
 	@Inject
 	lateinit var navigator: AppNavigator
@@ -76,14 +78,14 @@ class GenderTabsFragment : Fragment(), Injectable, Trackable {
 		savedInstanceState: Bundle?
 	): View {
 		binding =
-				FragmentChildCategoryBinding.inflate(inflater, container,
+				DataBindingUtil.inflate(inflater, R.layout.fragment_child_category, container,
 					false)
 
 		return binding.root
 	}
 
 	override fun onDestroyView() {
-		compositeDisposable.d()
+		compositeDisposable.dispose()
 		super.onDestroyView()
 	}
 
@@ -92,7 +94,7 @@ class GenderTabsFragment : Fragment(), Injectable, Trackable {
 			// combineLatest emits only after both sources have emitted; defaultIfEmpty gives false
 			// only if loadingSubject completes without a value.
 			Observables.combineLatest(
-				categories,
+				selectedGenderSubject,
 				loadingSubject.defaultIfEmpty(false)
 			).subscribeOn(Schedulers.io())
 					.observeOn(AndroidSchedulers.mainThread())
@@ -122,7 +124,6 @@ class GenderTabsFragment : Fragment(), Injectable, Trackable {
 							analyticsManager.sendEvent(
 								"Search",
 								"Click_Category",
-								"Category",
 								label = item.genderName
 							)
 						}
@@ -131,7 +132,7 @@ class GenderTabsFragment : Fragment(), Injectable, Trackable {
 							genderId = item.genderId,
 							classId = item.classId,
 							entryPoint = SuggestType.Category,
-							null,
+							categoryId = null,
 							titleLabel = item.className,
 							genderKey = item.genderKey,
 							classKey = item.classKey,
@@ -139,22 +140,21 @@ class GenderTabsFragment : Fragment(), Injectable, Trackable {
 						)
 					}).apply(compositeDisposable::add)
 
-			observeErrors()
+			observeState2()
 					.observeOn(AndroidSchedulers.mainThread())
 					.subscribeBy(onNext = { errorData ->
 						showErrorWithRetry(
-							fragment = this@GenderTabsFragment,
 							errorData = errorData,
-							rootView = binding.root,
-							vm = viewModel,
-							networkMonitor = networkStateObserver
+							containerView = binding.root,
+							viewModel = viewModel,
+							stockHandler = networkStateObserver
 						)
 					})
 					.apply(compositeDisposable::add)
 
-			val stateHandler = StateHandler(
-				selectedGender = genderKey,
-				genderPickerViewModel = this
+			val stateHandler = IndexResolver(
+				selectedGenderNameFromPlp = genderKey,
+				viewModel = this
 			)
 			// firstOrError takes only the first combination of all three sources, so later changes
 			// are ignored; it errors if they complete before emitting. It is held in
@@ -174,7 +174,7 @@ class GenderTabsFragment : Fragment(), Injectable, Trackable {
 				// Subscribed before fetchRemoteConfig() is called, so a value the fetch emits is
 				// not missed.
 				observeRemoteConfig()
-						.j()
+						.distinctUntilChanged()
 						.observeOn(viewModel.observeOnScheduler)
 						.subscribeBy(onError = PickerErrorHandler(viewModel),
 							onNext = LoadingFlagUpdater(viewModel))
@@ -185,11 +185,11 @@ class GenderTabsFragment : Fragment(), Injectable, Trackable {
 		}
 	}
 
-	override fun isTrackingEnabled(): Boolean = false
+	override val isTrackingEnabled: Boolean get() = false
 
-	override fun isPageTrackingRequired(): Boolean = true
+	override val isPageTrackingRequired: Boolean get() = true
 
-	override fun getScreenName(): String? = null
+	override val screenName: String? get() = null
 
-	override fun getScreenCategory(): String? = null
+	override val screenCategory: String? get() = null
 }

@@ -35,7 +35,7 @@ class SearchResultCellFactory(
      */
     override fun empty(): Item<*> = PagingItemAdapter(R.layout.cell_product_placeholder, spanCount)
 
-    override fun createItemCell(item: FilterItem): Item<*> = SearchResultCell(item, recyclerView, onItemClick)
+    override fun itemAt(item: FilterItem): Item<*> = SearchResultCell(item, recyclerView, onItemClick)
 
     class SearchResultCell(
         val item: FilterItem,
@@ -50,7 +50,7 @@ class SearchResultCellFactory(
             // this cast throws ClassCastException.
             val binding = viewBinding as AbstractLabelBinding
             // The last cell in the list is marked as selected
-            binding.isSelected = position == (recyclerView.adapter?.itemCount ?: throw java.lang.IllegalArgumentException("RV.adapter should not be null here!")) - 1
+            binding.selected = position == (recyclerView.adapter?.itemCount ?: throw java.lang.IllegalArgumentException("RV.adapter should not be null here!")) - 1
             binding.item = item
             binding.labelView.setOnClickListener(DispatchingClickListener(3, this))
             binding.executePendingBindings()

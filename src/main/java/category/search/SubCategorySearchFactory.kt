@@ -21,7 +21,7 @@ import paging.PagingStatusFailure
 class SubCategorySearchFactory(
     val resources: Resources,
     val viewModel: CategoryViewModel
-) : PagingSections {
+) : PagingSections<CategoryModel.ChildItem> {
 
     override fun header(): Item<*> {
         return ListStateItem(1)
@@ -45,10 +45,7 @@ class SubCategorySearchFactory(
         return PagingItemAdapter(R.layout.cell_product_sub_category_search_placeholder, spanCount)
     }
 
-    override fun itemAt(content: Any): Item<*> {
-        // Throws ClassCastException for any content that is not a ChildItem. After this line the
-        // compiler treats content as ChildItem.
-        content as CategoryModel.ChildItem
+    override fun itemAt(content: CategoryModel.ChildItem): Item<*> {
         return SubCategorySearchItem((content), viewModel, resources)
     }
 

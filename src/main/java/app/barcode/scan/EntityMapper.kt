@@ -55,7 +55,7 @@ import app.banner.ProductListBusinessModel
 import app.banner.SizeOption
 import review.ReviewCounts
 import filter.CategoryEvent
-import searchhistory.CategoryEventList
+import filter.businessmodel.QueryHistory
 import filter.CategoryEventType
 import app.search2.StoreApi
 import app.store.detail.StoreDetailModel
@@ -536,9 +536,9 @@ class EntityMapper(val kind: Int) : ModelConverter {
             9 -> {
                 // Here the item is a list of SearchHistory, not a single entity. valueOf throws
                 // IllegalArgumentException when a type name has no CategoryEventType counterpart.
-                // Each CategoryInfo is built only when its name is non-null, and category never
-                // carries a gaLabel.
-                CategoryEventList((item as List<SearchHistory>).map {
+                // Each Item is built only when its name is non-null, and category never
+                // carries a key.
+                QueryHistory((item as List<SearchHistory>).map {
                     CategoryEvent(
                         id = it.id,
                         type = CategoryEventType.valueOf(it.type.name),
@@ -546,16 +546,16 @@ class EntityMapper(val kind: Int) : ModelConverter {
                         url = it.url ?: "",
                         timestamp = it.timestamp,
                         gender =
-                        if (it.genderName != null) CategoryEvent.CategoryInfo(
-                            id = it.genderId, name = it.genderName, gaLabel = it.genderKey
+                        if (it.genderName != null) CategoryEvent.Item(
+                            id = it.genderId, name = it.genderName, key = it.genderKey
                         ) else null,
                         parent =
-                        if (it.className != null) CategoryEvent.CategoryInfo(
-                            id = it.classId, name = it.className, gaLabel = it.classKey
+                        if (it.className != null) CategoryEvent.Item(
+                            id = it.classId, name = it.className, key = it.classKey
                         ) else null,
                         category =
-                        if (it.categoryName != null) CategoryEvent.CategoryInfo(
-                            id = it.categoryId, name = it.categoryName, gaLabel = null
+                        if (it.categoryName != null) CategoryEvent.Item(
+                            id = it.categoryId, name = it.categoryName, key = null
                         ) else null,
                         depth = it.depth
                     )

@@ -267,7 +267,7 @@ open class PagingAdapter<T : Any>(
             detach = false,
             asSeenByUser = true
           )
-          footerAdapter.add(dataSource.withStatus(status))
+          dataSource.withStatus(status)?.let(footerAdapter::add)
         }
       }
     }
