@@ -75,6 +75,7 @@ public final class ApiServer {
         new ReviewApi(this);
         new BrataVioApi(this);
         new DetailApi(this);
+        new SearchApi(this);
     }
 
     public static void main(String[] args) throws IOException {

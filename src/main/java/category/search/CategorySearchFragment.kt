@@ -70,9 +70,9 @@ class CategorySearchFragment : Fragment(), Injectable {
     /**
      * Disposes every subscription added in onViewCreated.
      */
-    override fun onDestroyView() {
+    override fun onDestroy() {
         compositeDisposable.dispose()
-        super.onDestroyView()
+        super.onDestroy()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

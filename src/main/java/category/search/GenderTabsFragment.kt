@@ -85,7 +85,7 @@ class GenderTabsFragment : Fragment(), Injectable, Trackable {
 	}
 
 	override fun onDestroyView() {
-		compositeDisposable.dispose()
+		compositeDisposable.clear()
 		super.onDestroyView()
 	}
 
