@@ -76,6 +76,7 @@ public final class ApiServer {
         new BrataVioApi(this);
         new DetailApi(this);
         new IqApi(this);
+        new SearchApi(this);
     }
 
     public static void main(String[] args) throws IOException {

@@ -1,8 +1,11 @@
 package app.gender
 
+import app.catalogue.model.CategoryDestination
 import app.catalogue.model.HeaderBanner
 import app.catalogue.model2.ErrorData
 import app.category.CategoryModel
+import filter.CategoryEvent
+import filter.CategoryEventType
 import filter.ui.ProductSearchContract
 import paging.PagingStatus
 import paging.PagingStatusComplete
@@ -33,13 +36,13 @@ class CategoryViewModel(private val useCase: CategoryUseCase,
     init {
         // Not loading gives PagingStatusLoaded and loading gives PagingStatusComplete, as in the
         // gender picker.
-        val useCaseLoadObservable = useCase.loadingState.t(observeOnScheduler).subscribeBy(onNext = { loading: Boolean ->
-                    loadingStateSubject.e(if (!loading) PagingStatusLoaded() else PagingStatusComplete())
+        val useCaseLoadObservable = useCase.loadingState().observeOn(observeOnScheduler).subscribeBy(onNext = { loading: Boolean ->
+                    loadingStateSubject.onNext(if (!loading) PagingStatusLoaded() else PagingStatusComplete())
                 })
-        disposables.a(useCaseLoadObservable)
+        disposables.add(useCaseLoadObservable)
 
-        val errorObservable = observeState2().t(observeOnScheduler).subscribeBy(onNext = { errorData: ErrorData -> loadingStateSubject.e(PagingStatusFailure(errorData.errorType?.value)) })
-        disposables.a(errorObservable)
+        val errorObservable = observeState2().observeOn(observeOnScheduler).subscribeBy(onNext = { errorData: ErrorData -> loadingStateSubject.onNext(PagingStatusFailure(errorData.errorType?.value)) })
+        disposables.add(errorObservable)
     }
 
     override fun onCleared() {
@@ -52,8 +55,24 @@ class CategoryViewModel(private val useCase: CategoryUseCase,
         this.gender = gender
         // Each call adds another subscription that stays in disposables until cleared. Gender and
         // position are read when each model arrives, not when the call is made.
-        val subscription = useCase.loadCategories(gender).subscribeBy(onNext = { model: CategoryModel -> categoryDataSubject.e(CategoryDataModel(this.gender, position, model.items)) })
-        disposables.a(subscription)
+        val subscription = useCase.loadCategories(gender).subscribeBy(onNext = { model: CategoryModel -> categoryDataSubject.onNext(CategoryDataModel(this.gender, position, model.items)) })
+        disposables.add(subscription)
+    }
+
+    /**
+     * A tapped sub category: saved to the search history under the menu's gender and the
+     * sub category's parent, then handed on with its destination.
+     */
+    fun setSubCategory(subcategory: CategoryModel.ChildItem) {
+        val destination = subcategory.destination
+        searchUseCase.saveHistory(CategoryEvent(
+            type = CategoryEventType.NEWCATEGORY,
+            url = (destination as? CategoryDestination)?.url ?: "",
+            gender = CategoryEvent.Item(null, gender, null),
+            parent = CategoryEvent.Item(null, subcategory.parentItemName ?: "", null),
+            category = CategoryEvent.Item(null, subcategory.name, null),
+            depth = 2))
+        categorySelectionSubject.onNext(Pair(subcategory.name, destination))
     }
 
     data class ClickedCategory(val category: CategoryModel.ParentItem, val oldPosition: Int)
