@@ -6,7 +6,7 @@ import api.client.LocaleProvider
 import endpoint.ApiEnvironment
 import java.nio.charset.StandardCharsets
 import java.security.SecureRandom
-import okio.ByteString
+import okio.ByteString.Companion.encodeUtf8
 
 class UrlProviderImpl(
     private val callbackScheme: String,
@@ -17,14 +17,14 @@ class UrlProviderImpl(
     override val registrationCompleteUrl: Uri
         get() = Uri.Builder().scheme("https")
             .authority(config.getHost(false))
-            .appendEncodedPath("${regionSettings.region}/${regionSettings.locale}/account/registry/complete")
+            .appendEncodedPath("${regionSettings.getRegion()}/${regionSettings.getLocale()}/account/registry/complete")
             .build()
 
     override val registryUrl: Uri
         get() = Uri.Builder().scheme("https")
             .authority(config.getHost(false))
-            .appendPath(regionSettings.region)
-            .appendPath(regionSettings.locale)
+            .appendPath(regionSettings.getRegion())
+            .appendPath(regionSettings.getLocale())
             .appendPath("account").appendPath("registry")
             .appendQueryParameter("_fr", "android")
             .build()
@@ -57,37 +57,37 @@ class UrlProviderImpl(
         return if (config.version == ApiEnvironment.ApiVersion.V2) {
             // The challenge is derived from codeVerifier with SHA-256; padding is stripped to
             // match the random strings.
-            val codeChallenge = ByteString.a_2.c(codeVerifier).h("SHA-256").f().replace("=", "")
+            val codeChallenge = codeVerifier.encodeUtf8().sha256().base64Url().replace("=", "")
             // A fresh 44-character nonce on every call.
             val nonce = createRandomString(33)
-            val authRootUrl = Uri.parse(config.rootUrl)
+            val authRootUrl = Uri.parse(config.getRootUrl())
             Uri.Builder()
                 .scheme(authRootUrl.scheme)
                 .authority(authRootUrl.authority)
-                .appendPath(regionSettings.region)
+                .appendPath(regionSettings.getRegion())
                 .appendEncodedPath("api/native-app/v5")
-                .appendPath(regionSettings.locale)
+                .appendPath(regionSettings.getLocale())
                 .appendPath("connect")
                 .appendQueryParameter("codeChallenge", codeChallenge)
                 .appendQueryParameter("nonce", nonce)
                 .appendQueryParameter("state", state)
                 .build()
         } else {
-            val codeChallenge = ByteString.a_2.c(codeVerifier).h("SHA-256").f().replace("=", "")
+            val codeChallenge = codeVerifier.encodeUtf8().sha256().base64Url().replace("=", "")
             val nonce = createRandomString(33)
-            val authRootUrl = Uri.parse(config.nativeAppUrl)
+            val authRootUrl = Uri.parse(config.getNativeAppUrl())
             Uri.Builder()
                 .scheme(authRootUrl.scheme)
                 .authority(authRootUrl.authority)
                 .appendEncodedPath(authRootUrl.encodedPath?.substring(1))
-                .appendPath(regionSettings.brand)
-                .appendPath(regionSettings.region)
+                .appendPath(regionSettings.getBrand())
+                .appendPath(regionSettings.getRegion())
                 .appendPath("accounts")
                 .appendPath("oauth")
                 .appendQueryParameter("codeChallenge", codeChallenge)
                 .appendQueryParameter("nonce", nonce)
                 .appendQueryParameter("state", state)
-                .appendQueryParameter("locale", regionSettings.locale)
+                .appendQueryParameter("locale", regionSettings.getLocale())
                 .build()
         }
     }

@@ -135,7 +135,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
           throw null;
         }
         // This runs before both analytics events, so if it throws, neither event is sent.
-        viewModel.appUpdateManager.a();
+        viewModel.appUpdateManager.completeUpdate();
         AnalyticsTracker.sendEvent(activity.getAnalyticsManager(), "Update", "Click",
             "RestartButton", 0L, null, null, null, null, null, null, null, null, null, null,
             131064);
@@ -223,8 +223,8 @@ public final class DispatchingClickListener implements View.OnClickListener {
         // inverse of the current one.
         if (!cell.viewModel.t()) {
           ExpandableLayout expandableLayout = cell.section.B().M;
-          boolean isExpanded = expandableLayout.a();
-          expandableLayout.b(!isExpanded);
+          boolean isExpanded = expandableLayout.isExpanded();
+          expandableLayout.setExpanded(!isExpanded);
         }
         break;
       }
