@@ -31,8 +31,8 @@ interface CouponApi {
      */
     fun fetchCoupons(
         environments: List<CouponEnvironment>?,
-        order: CouponOrder,
-        sortBy: CouponSortBy,
+        order: CouponOrder?,
+        sortBy: CouponSortBy?,
         testFlag: Boolean?,
         validateFlag: Boolean?
     ): Single<*>

@@ -48,8 +48,8 @@ internal class CouponApiClient(
             @Path("region") region: String,
             @Query("locale") locale: String?,
             @Query("environments") environments: List<CouponEnvironment>?,
-            @Query("order") order: CouponOrder,
-            @Query("sortBy") sortBy: CouponSortBy,
+            @Query("order") order: CouponOrder?,
+            @Query("sortBy") sortBy: CouponSortBy?,
             @Query("testMode") testMode: Int?,
             @Query("validate") validateFlag: Int?
         ): Single<Result<CouponList>>
@@ -69,15 +69,15 @@ internal class CouponApiClient(
                 config.getBrand(),
                 config.getRegion(),
                 config.getLocale(),
-                testMode.toIntFlag()
+                testMode?.toIntFlag()
             )
             .handleMaybeErrors(mapper)
     }
 
     override fun fetchCoupons(
         environments: List<CouponEnvironment>?,
-        order: CouponOrder,
-        sortBy: CouponSortBy,
+        order: CouponOrder?,
+        sortBy: CouponSortBy?,
         testFlag: Boolean?,
         validateFlag: Boolean?
     ): Single<*> {
@@ -89,8 +89,8 @@ internal class CouponApiClient(
                 environments,
                 order,
                 sortBy,
-                testFlag.toIntFlag(),
-                validateFlag.toIntFlag()
+                testFlag?.toIntFlag(),
+                validateFlag?.toIntFlag()
             )
             .handleMaybeErrors(mapper)
     }

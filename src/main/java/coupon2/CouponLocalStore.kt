@@ -6,7 +6,6 @@ import com.quamenix.data.coupon.entity.CouponUsageData
 import io.objectbox.Box
 import io.objectbox.BoxStore
 import io.objectbox.query.QueryBuilder
-import tasks.TaskRunnable
 
 internal class CouponLocalStore(
     val store: BoxStore,
@@ -20,31 +19,32 @@ internal class CouponLocalStore(
      */
     fun markAsUsed(couponId: String) {
         val box = couponBox
-        val builder = box.i()
-        builder.e(CouponItem_.memberCouponId, couponId, QueryBuilder.StringOrder.CASE_INSENSITIVE)
-        builder.a()
-            .e()
+        val builder = box.query()
+        builder.equal(CouponItem_.memberCouponId, couponId, QueryBuilder.StringOrder.CASE_INSENSITIVE)
+        builder.build()
+            .findFirst()
             ?.let {
-                box.g(it.copy(readFlag = true))
+                box.put(it.copy(read = true))
             }
     }
 
     /**
-     * Merges the given coupons with the stored ones of the same member coupon ID and saves the result.
+     * Merges the given coupons with the stored ones of the same member coupon ID and saves the
+     * result in their place; [usedFromItem] as in [CouponItem.mergeWith].
      */
-    fun saveMerged(couponsWithUsage: ArrayList<Pair<CouponItem, CouponUsageData>>, clearOld: Boolean) {
-        val builder = couponBox.i()
-        builder.h(
+    fun saveMerged(couponsWithUsage: List<Pair<CouponItem, CouponUsageData>>, usedFromItem: Boolean) {
+        val builder = couponBox.query()
+        builder.`in`(
             CouponItem_.memberCouponId,
             couponsWithUsage.mapNotNull { it.first.memberCouponId }.toTypedArray(),
             QueryBuilder.StringOrder.CASE_INSENSITIVE
         )
-        val savedData = builder.a().d()
+        val savedData = builder.build().find()
 
         val updatedCoupons = couponsWithUsage.map {
-            it.first.mergeWith(savedData.find { data -> it.first.memberCouponId == data.memberCouponId }, it.second, clearOld)
+            it.first.mergeWith(savedData.find { data -> it.first.memberCouponId == data.memberCouponId }, it.second, usedFromItem)
         }
 
-        store.x(TaskRunnable(this, 4, updatedCoupons))
+        store.runInTx { couponBox.removeAll(); couponBox.put(updatedCoupons) }
     }
 }

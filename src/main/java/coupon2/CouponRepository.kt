@@ -6,7 +6,7 @@ import com.quamenix.data.coupon.entity.CouponSortBy
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 
-interface CouponRepository<COUPON_LIST, UNREAD_COUPON, COUPON> {
+interface CouponRepository<COUPON_LIST : Any, UNREAD_COUPON : Any, COUPON> {
     fun getCouponList():Observable<COUPON_LIST>
     fun observeCouponList(forceRefresh:Boolean):Completable
     fun fetchCouponList(couponStatus:Boolean?, forceRefresh:Boolean):Completable

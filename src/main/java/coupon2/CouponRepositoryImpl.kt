@@ -10,13 +10,14 @@ import com.quamenix.data.coupon.entity.CouponUnreads
 import api.client.ModelConverter
 import api.client.retryOnUnauthorized
 import app.async.DeviceAuthRepository
+import io.objectbox.rx3.RxQuery
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 
-class CouponRepositoryImpl<COUPON_LIST, UNREAD_COUPON, COUPON>(
-    api: CouponApiImpl,
+internal class CouponRepositoryImpl<COUPON_LIST : Any, UNREAD_COUPON : Any, COUPON>(
+    api: CouponApiClient,
     val localStore: CouponLocalStore,
     val couponMapper: ModelConverter<COUPON_LIST, List<CouponItem>>,
     val unreadMapper: ModelConverter<UNREAD_COUPON, CouponUnreads>,
@@ -43,24 +44,24 @@ class CouponRepositoryImpl<COUPON_LIST, UNREAD_COUPON, COUPON>(
      */
     val unreadFlagSubject:BehaviorSubject<Boolean> = BehaviorSubject.create()
     
-    override fun getCouponList(): Observable<COUPON_LIST> = fo.c_2.a(localStore.couponBox.query().build()).map { items: List<CouponItem> ->
+    override fun getCouponList(): Observable<COUPON_LIST> = RxQuery.observable(localStore.couponBox.query().build()).map { items: List<CouponItem> ->
         couponMapper.mapItem(items)
     }
 
     override fun observeCouponList(forceRefresh: Boolean): Completable {
-        val storedIds = Single.fromCallable(CouponBoxQuery(0, localStore))
-        val idList = storedIds.flattenAsObservable { CouponListIdentity(it) }
+        val storedIds = Single.fromCallable(CouponCallable(0, localStore))
+        val idList = storedIds.flattenAsObservable { CouponListIdentity(it) as List<String> }
         // For each stored id, uses the coupon in the store environment and then marks it used
         // locally. The retry block calls observeCouponList with forceRefresh false.
         return idList.flatMapCompletable { id:String -> 
-            api.useCoupon(id, CouponEnvironment.STORE).c(Completable.fromAction(CouponRunnable(localStore, 0, id)))
+            api.useCoupon(id, CouponEnvironment.STORE).andThen(Completable.fromAction(CouponRunnable(localStore, 0, id)))
                 .retryOnUnauthorized(fetchPolicy, forceRefresh) { observeCouponList(false) }
-                .m()
+                .onErrorComplete()
         }
     }
     
     override fun fetchCouponList(couponStatus:Boolean?, forceRefresh: Boolean): Completable = api.fetchUnreads(couponStatus).doOnSuccess { unreads: CouponUnreads ->
-        unreadSubject.e(unreadMapper.mapItem(unreads)) 
+        unreadSubject.onNext(unreadMapper.mapItem(unreads)) 
     }.ignoreElement().retryOnUnauthorized(fetchPolicy, forceRefresh){
             // The retry passes forceRefresh false, so a forced refresh is requested at most on the
             // first attempt.
@@ -71,7 +72,7 @@ class CouponRepositoryImpl<COUPON_LIST, UNREAD_COUPON, COUPON>(
      * Marks the given coupons used locally, then chains observeCouponList(true).
      */
     override fun markCouponsAsRead(memberCouponIds:ArrayList<String>): Completable = Completable.fromAction(CouponWriteTask(localStore, 2, memberCouponIds))
-        .c(observeCouponList(true))
+        .andThen(observeCouponList(true))
     
     override fun markCouponAsRead(memberCouponId:String): Completable = Completable.fromAction(CouponWriteTask(this, 0, memberCouponId))
     
@@ -80,9 +81,9 @@ class CouponRepositoryImpl<COUPON_LIST, UNREAD_COUPON, COUPON>(
     override fun observeHasUnread(): Observable<Boolean> = unreadFlagSubject.hide()
     
     
-    override fun searchCoupons(environments:List<CouponEnvironment>?, category:CouponOrder?, display:CouponSortBy?, couponIds:List<String>?, couponStatus:Boolean?, env:Boolean?, forceRefresh:Boolean): Completable = api.fetchCoupons(environments, category, display, couponStatus, env).doOnSuccess { couponList: CouponList ->
-        couponList.result?.items?.mapNotNull { item -> item.coupon?.copy(memberCouponId=item.memberCouponId)?.let{ coupon -> coupon to item.usageData } }?.let { 
-            unreadFlagSubject.e(true) 
+    override fun searchCoupons(environments:List<CouponEnvironment>?, category:CouponOrder?, display:CouponSortBy?, couponIds:List<String>?, couponStatus:Boolean?, env:Boolean?, forceRefresh:Boolean): Completable = api.fetchCoupons(environments, category, display, couponStatus, env).doOnSuccess { couponList ->
+        (couponList as CouponList).result?.items?.mapNotNull { item -> item.coupon?.copy(memberCouponId=item.memberCouponId)?.let{ coupon -> coupon to item.usageData } }?.let { 
+            unreadFlagSubject.onNext(true) 
             localStore.saveMerged(it,false)
         }
         Unit

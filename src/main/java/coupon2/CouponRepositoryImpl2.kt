@@ -6,10 +6,10 @@ import com.quamenix.data.coupon.entity.CouponItemSpa
 import com.quamenix.data.coupon.entity.CouponOrder
 import com.quamenix.data.coupon.entity.CouponSortBy
 import com.quamenix.data.coupon.entity.CouponUnreads
-import com.quamenix.data.coupon.entity.CouponUsageData
 import api.client.ModelConverter
 import api.client.retryOnUnauthorized
 import app.async.DeviceAuthRepository
+import io.objectbox.rx3.RxQuery
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
@@ -26,8 +26,8 @@ import io.reactivex.rxjava3.subjects.BehaviorSubject
  * @param policy Passed to the retry handling of API calls.
  */
 @Suppress("UNCHECKED_CAST")
-internal class CouponRepositoryImpl2<COUPON_LIST, UNREAD_COUPON, COUPON>(
-    api: SpaCouponApi,
+internal class CouponRepositoryImpl2<COUPON_LIST : Any, UNREAD_COUPON : Any, COUPON>(
+    api: CouponApi,
     val localStore: CouponLocalStore,
     val couponListMapper: ModelConverter<COUPON_LIST, List<CouponItem>>,
     val unreadsMapper: ModelConverter<UNREAD_COUPON, CouponUnreads>,
@@ -54,7 +54,7 @@ internal class CouponRepositoryImpl2<COUPON_LIST, UNREAD_COUPON, COUPON>(
     }
 
     override fun getCouponList(): Observable<COUPON_LIST> {
-        val coupons = fo.c_2.a(localStore.couponBox.i().a())
+        val coupons = RxQuery.observable(localStore.couponBox.query().build())
         return coupons.map { couponListMapper.mapItem(it) }
     }
 
@@ -72,15 +72,15 @@ internal class CouponRepositoryImpl2<COUPON_LIST, UNREAD_COUPON, COUPON>(
 
     override fun observeCouponList(hasToken: Boolean): Completable {
         val coupons = Single.fromCallable(CouponCallable(0, localStore))
-        val mappedCoupons = coupons.flattenAsObservable { CouponListIdentity.invoke(it) }
-        val loader = CouponListLoader(this as CouponRepositoryImpl2<Any, Any, Any>, hasToken)
+        val mappedCoupons = coupons.flattenAsObservable { CouponListIdentity.invoke(it) as List<String> }
+        val loader = CouponCountHandler(this as CouponRepositoryImpl2<Any, Any, Any>, hasToken)
         return mappedCoupons.flatMapCompletable { loader.invoke(it) }
     }
 
     override fun searchCoupons(
         environments: List<CouponEnvironment>?,
-        order: CouponOrder,
-        sortBy: CouponSortBy,
+        order: CouponOrder?,
+        sortBy: CouponSortBy?,
         storeIds: List<String>?,
         testFlag: Boolean?,
         validateFlag: Boolean?,
@@ -114,9 +114,8 @@ internal class CouponRepositoryImpl2<COUPON_LIST, UNREAD_COUPON, COUPON>(
         }
     }
 
-    override fun markCouponsAsRead(list: ArrayList<Pair<CouponItem, CouponUsageData>>): Completable {
-        return Completable.fromAction {
-            localStore.saveMerged(list, true)
-        }.c(observeCouponList(true))
+    override fun markCouponsAsRead(memberCouponIds: ArrayList<String>): Completable {
+        return Completable.fromAction(CouponWriteTask(localStore, 2, memberCouponIds))
+            .andThen(observeCouponList(true))
     }
 }

@@ -15,7 +15,7 @@ import com.quamenix.data.coupon.entity.CouponUnreadsResult
 import com.quamenix.data.coupon.entity.CouponUsedV2
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
-import retrofit2.Response
+import retrofit2.adapter.rxjava3.Result
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.PUT
@@ -30,14 +30,14 @@ class CouponRepositoryImpl3(
     private val api: CouponApi,
     private val session: LocaleProvider,
     private val scheduler: ErrorMapper,
-) : CouponRepository {
+) : coupon2.CouponApi {
     
     interface CouponApi {
         @GET("{region}/api/native-app/v5/{locale}/coupons/unreads")
         fun getUnreads(
             @Path("region") region: String,
             @Path("locale") locale: String,
-        ): Single<Response<SPAResponseT<CouponUnreadsResult>>>
+        ): Single<Result<SPAResponseT<CouponUnreadsResult>>>
 
         @PUT("{region}/api/native-app/v5/{locale}/coupons/{couponId}")
         fun useCoupon(
@@ -52,7 +52,7 @@ class CouponRepositoryImpl3(
             @Path("region") region: String,
             @Path("locale") locale: String,
             @Query("couponEnv") couponEnv: String?,
-        ): Single<Response<SPAResponseT<List<CouponItemSpa>>>>
+        ): Single<Result<SPAResponseT<List<CouponItemSpa>>>>
     }
 
     /**
@@ -61,7 +61,7 @@ class CouponRepositoryImpl3(
      */
     override fun fetchUnreads(refresh: Boolean?): Single<CouponUnreads> {
         return api
-            .getUnreads(session.region, session.locale)
+            .getUnreads(session.getRegion(), session.getLocale())
             .handleBffMaybeErrors(scheduler)
             .map { CouponUnreads(it.status, it.result) }
     }
@@ -88,8 +88,8 @@ class CouponRepositoryImpl3(
         // The response body is not read. The Completable reports only success or failure, and
         // convertHttpErrors maps the failure through scheduler.
         return api.useCoupon(
-            session.region,
-            session.locale,
+            session.getRegion(),
+            session.getLocale(),
             couponId,
             request
         ).convertHttpErrors(scheduler)
@@ -106,8 +106,8 @@ class CouponRepositoryImpl3(
         pickedUp: Boolean?,
         showAll: Boolean?,
     ) = api.getCoupons(
-        session.region,
-        session.locale,
-        couponEnv?.joinCommaSeparated()
+        session.getRegion(),
+        session.getLocale(),
+        couponEnv?.map { it.value }?.joinCommaSeparated()
     ).handleBffMaybeErrors(scheduler)
 }

@@ -38,13 +38,12 @@ internal class CouponRunnable(
                 val memberCouponId = arg0 as String
 
                 val couponBox = receiver.couponBox
-                val builder = couponBox.i()
-                builder.e(CouponItem_.memberCouponId, memberCouponId, QueryBuilder.StringOrder.CASE_INSENSITIVE)
-                val query = builder.a()
-                query.c()
-                val item = query.a(e5.h(2, query)) as CouponItem?
+                val builder = couponBox.query()
+                builder.equal(CouponItem_.memberCouponId, memberCouponId, QueryBuilder.StringOrder.CASE_INSENSITIVE)
+                val item = builder.build().findFirst()
                 if (item != null) {
-                    couponBox.g(item.copy(usedFlag = true))
+                    // The server has taken this use.
+                    couponBox.put(item.copy(isSynced = true))
                 }
             }
             1 -> {
@@ -71,7 +70,7 @@ internal class CouponRunnable(
                         ids.add(messageId)
                         try {
                             FileWriter(idsFile, false).use { writer ->
-                                gson.m(ids, writer)
+                                gson.toJson(ids, writer)
                             }
                         } catch (e: IOException) {
                             // Write failures are ignored.

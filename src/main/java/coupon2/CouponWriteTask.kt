@@ -52,8 +52,9 @@ class CouponWriteTask(
                 // ignored, and an empty match writes nothing.
                 val items = query.find().map { 
                     it.copy(
-                        isUsed = true, 
-                        isNew = false 
+                        used = true, 
+                        read = true,
+                        isSynced = false
                     ) 
                 }
                 box.put(items)

@@ -17,21 +17,21 @@ internal class SpaCouponsHandler(
             }
             ?.toList()
             ?.let { pairs ->
-                repository.refreshSubject.e(true)
+                repository.refreshSubject.onNext(true)
                 repository.localStore.saveMerged(pairs.mapTo(ArrayList()) { (spaCoupon, usageData) ->
                     CouponItem(
-                        createdAt = spaCoupon.activeTime?.toInt(),
+                        activeTime = spaCoupon.activeTime?.toInt(),
                         name = spaCoupon.name,
-                        uuid = spaCoupon.id,
-                        associatedStoreIds = spaCoupon.availableShop,
-                        description = spaCoupon.description,
-                        notes = spaCoupon.notes,
-                        currencyCode = spaCoupon.currency?.code,
+                        couponId = spaCoupon.id,
+                        commentAvailableStores = spaCoupon.availableShop,
+                        commentDetailedDescription = spaCoupon.description,
+                        commentCaution = spaCoupon.notes,
+                        currency = spaCoupon.currency?.code,
                         endTime = spaCoupon.endTime,
                         environments = spaCoupon.environments,
-                        imageURL = CouponImageItem(spaCoupon.imageUrl, null, null),
-                        readFlag = false,
-                        redeemedFlag = spaCoupon.redeemedFlag,
+                        image = CouponImageItem(spaCoupon.imageUrl, null, null),
+                        read = false,
+                        used = spaCoupon.redeemedFlag,
                         memberCouponId = spaCoupon.memberCouponId
                     ) to usageData
                 }, true)

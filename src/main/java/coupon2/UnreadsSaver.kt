@@ -6,7 +6,7 @@ internal class UnreadsSaver(
     private val repository: CouponRepositoryImpl2<Any, Any, Any>
 ) : (Any?) -> Unit {
     override fun invoke(o: Any?) {
-        repository.unreadsSubject.e(
+        repository.unreadsSubject.onNext(
             repository.unreadsMapper.mapItem(o as CouponUnreads)
         )
     }

@@ -8,11 +8,12 @@ import android.view.LayoutInflater
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
-import config2.autoCleared
+import app.config2.autoCleared
 import app.coupon2.BrightenViewModel
 import app.coupon2.CouponViewModel
 import app.databinding.BarcodeBinding
 import app.injection.Injectable
+import app.ui.listeners.DialogClickListener
 import com.dorritor.sg.catalogue.R
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -32,12 +33,12 @@ class CouponBarcodeDialog : DialogFragment(), Injectable {
 
     internal lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private lateinit var parentViewModel: CouponViewModel
+    lateinit var parentViewModel: CouponViewModel
     private lateinit var viewModel: BrightenViewModel
     private var binding: BarcodeBinding by autoCleared()
 
     private lateinit var couponIds: ArrayList<String>
-    private lateinit var couponMemberIds: ArrayList<String>
+    lateinit var couponMemberIds: ArrayList<String>
 
     private val compositeDisposable = CompositeDisposable()
     private var brightnessAnimator: ObjectAnimator? = null
@@ -47,7 +48,7 @@ class CouponBarcodeDialog : DialogFragment(), Injectable {
         // Restores the window brightness and stops the countdown before disposing, so the screen
         // never stays at full brightness after the dialog's view is gone.
         restoreBrightness()
-        compositeDisposable.d()
+        compositeDisposable.dispose()
     }
 
     @Suppress("MagicNumber")
@@ -64,7 +65,7 @@ class CouponBarcodeDialog : DialogFragment(), Injectable {
         }
 
         // Subscribes with only the next-value handler; error and completion handlers keep their defaults
-        val disposable = viewModel.useCase.execute(AndroidSchedulers.mainThread()).subscribeBy(onNext = { progressShown: Boolean ->
+        val disposable = viewModel.dispatchToggle.observeOn(AndroidSchedulers.mainThread()).subscribeBy(onNext = { progressShown: Boolean ->
             if (progressShown) {
                 restoreBrightness()
             } else {
@@ -97,7 +98,7 @@ class CouponBarcodeDialog : DialogFragment(), Injectable {
                 }
             }
         })
-        compositeDisposable.a(disposable)
+        compositeDisposable.add(disposable)
 
         arguments?.let { args ->
             binding.setMessage(args.getString(ARGS_KEY_ID))
@@ -106,25 +107,28 @@ class CouponBarcodeDialog : DialogFragment(), Injectable {
             couponIds = args.getStringArrayList(ARGS_COUPON_IDS) as ArrayList<String>
             couponMemberIds = args.getStringArrayList(ARGS_COUPON_MEMBER_IDS) as ArrayList<String>
             binding.setBarcode(couponIds[0])
-            binding.setCouponName((args.getStringArrayList(ARGS_COUPON_NAME) as ArrayList<String>)[0])
+            couponName = (args.getStringArrayList(ARGS_COUPON_NAME) as ArrayList<String>)[0]
         }
 
 
-        binding.actionButton.setOnClickListener { dismiss() }
+        binding.actionButton.setOnClickListener(DialogClickListener(10, this))
 
         viewModel.toggle()
 
         return AlertDialog.Builder(requireContext())
+                .setTitle(couponName)
                 .setView(binding.root)
                 .create()
     }
 
     private var originalBrightness: Float = 0f
 
+    private var couponName: String? = null
+
     @Suppress("MagicNumber")
     private fun restoreBrightness() {
-        viewModel.label.value = R.string.text_brighten_display
-        viewModel.brightened.value = false
+        viewModel.label.set(R.string.text_brighten_display)
+        viewModel.brightened.set(false)
 
         activity?.apply {
             val restore = window.attributes.apply { screenBrightness = originalBrightness }

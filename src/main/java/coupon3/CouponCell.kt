@@ -57,8 +57,8 @@ internal class CouponCell(
 
         binding.setOrderItem(item)
         binding.setStatusModel(viewModel)
-        binding.couponImage.loadImageWithDefaults(item.imageUrl,
-                placeholderResId = R.drawable.coupon_placeholder,
-                errorResId = R.drawable.coupon_placeholder)
+        loadImageWithDefaults(binding.arrowView, item.imageUrl,
+                placeholderRes = R.drawable.coupon_placeholder,
+                fallbackRes = R.drawable.coupon_placeholder)
     }
 }

@@ -15,7 +15,7 @@ class CouponDetachListener(private val owner: CouponListFragment, private val it
      */
     override fun onChildViewDetachedFromWindow(view: View) {
         owner.viewModel.onCouponClick(item)
-        owner.binding.recyclerView.removeOnChildAttachStateChangeListener(this)
+        owner.binding.couponList.removeOnChildAttachStateChangeListener(this)
     }
 
 }

@@ -9,7 +9,8 @@ import com.dorritor.sg.catalogue.R
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
 import com.xwray.groupie.Section
-import coupon2.CouponEventHandler
+import app.coupon2.CouponList
+import com.xwray.groupie.Group
 import paging.PagingPlaceholder
 
 /**
@@ -34,31 +35,34 @@ class CouponListBuilder {
     }
 
     internal val adapter = GroupAdapter<GroupieViewHolder>().also { it.setHasStableIds(true) }
-    private val handler = emptyList<Any>()
+    val emptyItems = emptyList<Group>()
 
     val constraintSetDetail = ConstraintSet()
     val constraintSetNoDetail = ConstraintSet()
 
-    internal lateinit var eventHandler: CouponEventHandler
-    private lateinit var resources: Resources
+    /** The coupon list shown last; null until the first list arrives. */
+    internal var eventHandler: CouponList? = null
+    lateinit var resources: Resources
 
-    private lateinit var couponSection: Section
-    private lateinit var placeholderSection: Section
-    private lateinit var headerSection: Section
-    private lateinit var detailSection: Section
-    private lateinit var emptySection: Section
+    lateinit var storeAndOnlineSection: Section
+    lateinit var placeholderSection: Section
+    lateinit var storeSection: Section
+    lateinit var onlineSection: Section
+    lateinit var errorSection: Section
 
-    private fun createSection(headerTitle: String): Section {
-        return Section().apply {
-            setHideWhenEmpty(true)
-            // Every new section starts with a header whose quantity is 0.
-            setHeader(CouponSectionHeader(headerTitle, 0))
+    companion object {
+        fun createSection(headerTitle: String): Section {
+            return Section().apply {
+                setHideWhenEmpty(true)
+                // Every new section starts with a header whose quantity is 0.
+                setHeader(CouponSectionHeader(headerTitle, 0))
+            }
         }
-    }
 
-    private fun showEmpty(emptySection: Section) {
-        // The empty state is one placeholder cell using the empty-coupon layout.
-        emptySection.update(listOf(PagingPlaceholder(R.layout.cell_coupon_empty, 1)), true)
+        fun showEmpty(emptySection: Section) {
+            // The empty state is one placeholder cell using the empty-coupon layout.
+            emptySection.update(listOf(PagingPlaceholder(R.layout.cell_coupon_empty, 1)), true)
+        }
     }
 
 }

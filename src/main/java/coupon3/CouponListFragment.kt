@@ -16,32 +16,30 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.config2.AlwaysFalse
 import app.config2.NetworkStateMonitor
 import app.config2.ThrottledStateSource
 import app.config2.autoCleared
-import app.config2.filterWithPredicate
-import app.coupon2.CouponListMapper
+import app.config2.preventDoubleClick
 import app.coupon2.CouponListMerger
 import app.coupon2.CouponViewModel
 import app.coupon2.RefreshStateUpdater
-import app.coupon2.StateHolderListener
+import app.coupon2.StoreSearchUpdater
+import app.coupon2.ToggleObserver
 import app.home.HomeViewModel
 import app.injection.Injectable
 import app.injection.Trackable
 import app.navigation.AppNavigator
 import app.ui.getHostOrReport
+import app.ui.isConnected
 import app.ui.requireCallbackHost
 import app.ui.showErrorWithRetry
 import com.google.android.material.snackbar.Snackbar
 import com.dorritor.sg.catalogue.R
 import com.xwray.groupie.Section
-import coupon.Coupons
-import databinding.FragmentCouponListBinding
+import coupon.CouponList2
+import app.databinding.FragmentCouponListBinding
 import androidx.transition.TransitionManager
-import screens.RootScreen
 import io.reactivex.rxjava3.kotlin.subscribeBy
-import util.NetworkUtils
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -76,7 +74,7 @@ class CouponListFragment : Fragment(), Injectable, Trackable {
 
   override fun onAttach(context: Context) {
     super.onAttach(context)
-    k0()
+    setHasOptionsMenu(true)
     // The coupon view model is scoped to this fragment, while HomeViewModel is scoped to the
     // activity and so is shared with other fragments of the same activity. viewModelFactory must
     // already be injected here, or the lateinit read throws.
@@ -87,11 +85,11 @@ class CouponListFragment : Fragment(), Injectable, Trackable {
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    constraintSet.h(context, R.layout.cell_coupon_detail)
+    constraintSet.clone(context, R.layout.cell_coupon_detail)
     // Both fields are zeroed once on the shared set loaded from cell_coupon_detail, so every later
     // apply at the selection step carries these values.
-    constraintSet.g(R.id.coupon_expiration_hint_icon).d.b = 0
-    constraintSet.g(R.id.coupon_expiration_hint_icon).d.c = 0
+    constraintSet.getConstraint(R.id.coupon_expiration_hint_icon).layout.mWidth = 0
+    constraintSet.getConstraint(R.id.coupon_expiration_hint_icon).layout.mHeight = 0
   }
 
   override fun onCreateView(
@@ -105,7 +103,7 @@ class CouponListFragment : Fragment(), Injectable, Trackable {
 
     val activity = requireCallbackHost()
     activity.setSupportActionBar(binding.toolbar)
-    activity.supportActionBar?.m(true)
+    activity.supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
     return binding.root
   }
@@ -113,7 +111,7 @@ class CouponListFragment : Fragment(), Injectable, Trackable {
   override fun onDestroyView() {
     // Only the fragment's own subscriptions end here, since they touch the auto-cleared binding.
     // The ones added to viewModel.compositeDisposable belong to the view model.
-    compositeDisposable.d()
+    compositeDisposable.dispose()
     super.onDestroyView()
   }
 
@@ -131,28 +129,20 @@ class CouponListFragment : Fragment(), Injectable, Trackable {
     // 42 is the request code passed to openLoginForResult below. Any other code or result falls
     // through to the navigation branch.
     if (requestCode == 42 && resultCode == Activity.RESULT_OK) {
-      Snackbar.i(binding.root, getString(R.string.text_login_complete), Snackbar.LENGTH_SHORT)
-          .apply { view.findViewById<TextView>(R.id.snackbar_action).isAllCaps = false }
-          .l()
+      Snackbar.make(binding.root, getString(R.string.text_login_complete), Snackbar.LENGTH_SHORT)
+          .apply { view.findViewById<TextView>(R.id.snackbar_action)?.isAllCaps = false }
+          .show()
       viewModel.useCase4.reloadAccount()
     } else {
       val activity = requireActivity()
       val router = getHostOrReport()
       // Only the root screen is left, so leave the activity
-      val isRoot =
-          if (router != null) {
-            val stack = router.stack
-            // With a stack, root means exactly one entry and that entry is a RootScreen. Without a
-            // stack, the router decides.
-            if (stack != null) stack.size == 1 && stack[0] is RootScreen else router.isAtRoot()
-          } else {
-            // Without a router nothing is finished or dispatched.
-            false
-          }
+      // Without a router nothing is finished or popped.
+      val isRoot = router?.isRootFragment ?: false
       if (isRoot) {
         activity.finish()
       } else if (router != null) {
-        router.dispatcher.dispatch(router.current)
+        router.popFragment()
       }
     }
   }
@@ -200,37 +190,37 @@ class CouponListFragment : Fragment(), Injectable, Trackable {
               couponListBuilder.placeholderSection))
 
       // Detail and no-detail sets come from two cell layouts and are handed to every CouponItem2.
-      couponListBuilder.constraintSetDetail.h(
+      couponListBuilder.constraintSetDetail.clone(
           rv.context, R.layout.cell_coupon_detail)
-      couponListBuilder.constraintSetNoDetail.h(rv.context, R.layout.cell_coupon)
+      couponListBuilder.constraintSetNoDetail.clone(rv.context, R.layout.cell_coupon)
     }
 
     // The preventer stays running until the view is destroyed. The barcode stream below is
     // filtered through it.
-    compositeDisposable.a(doubleClickPreventer.start())
+    compositeDisposable.add(doubleClickPreventer.observeThrottled())
 
-    val stateHolder = viewModel.stateHolder
-    stateHolder.setListener(StateHolderListener(stateHolder, viewModel))
+    val stateHolder = viewModel.loadingCounter
+    stateHolder.addOnPropertyChangedCallback(ToggleObserver(stateHolder, viewModel))
     val useCase = viewModel.useCase4
 
-    viewModel.compositeDisposable.a(
-        useCase.loadCouponList(false).map(CouponListMapper(viewModel))
-            .t(viewModel.observeOnScheduler)
-            .z(viewModel.subscribeOnScheduler)
+    viewModel.compositeDisposable.add(
+        useCase.loadCouponList(false).map(StoreSearchUpdater(viewModel))
+            .observeOn(viewModel.observeOnScheduler)
+            .subscribeOn(viewModel.subscribeOnScheduler)
             .subscribeBy(onNext = CouponListMerger(viewModel)))
-    viewModel.compositeDisposable.a(useCase.consumeCoupons().n())
-    viewModel.compositeDisposable.a(
+    viewModel.compositeDisposable.add(useCase.consumeCoupons().subscribe())
+    viewModel.compositeDisposable.add(
         useCase
             .observeLinkage()
-            .t(viewModel.observeOnScheduler)
-            .z(viewModel.subscribeOnScheduler)
+            .observeOn(viewModel.observeOnScheduler)
+            .subscribeOn(viewModel.subscribeOnScheduler)
             .subscribeBy(onNext = RefreshStateUpdater(viewModel)))
 
-    compositeDisposable.a(
-        viewModel.openCouponbarcode
-            .filterWithPredicate(doubleClickPreventer, AlwaysFalse.ALWAYS_FALSE)
-            .h(200L, TimeUnit.MILLISECONDS)
-            .t(AndroidSchedulers.mainThread())
+    compositeDisposable.add(
+        viewModel.selectedCouponSubject
+            .preventDoubleClick(doubleClickPreventer)
+            .throttleFirst(200L, TimeUnit.MILLISECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy {
               val (memberId, coupon) = it
               // The dialog reads lists, so the single coupon is wrapped in one-element lists.
@@ -245,46 +235,46 @@ class CouponListFragment : Fragment(), Injectable, Trackable {
                 putStringArrayList("coupon_ids", couponIds)
                 putStringArrayList("coupon_member_ids", couponMemberIds)
               }
-              dialog.j0(bundle)
+              dialog.arguments = bundle
               // The tag must match the lookup that closes the dialog once the coupon is used.
-              dialog.x0(s(), "barcode_dialog")
+              dialog.show(childFragmentManager, "barcode_dialog")
             })
 
-    compositeDisposable.a(
+    compositeDisposable.add(
         viewModel
             .selectionState
-            .t(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = CouponListUpdater(couponListBuilder, this)))
 
-    compositeDisposable.a(
+    compositeDisposable.add(
         viewModel
-            .couponListSubject
-            .t(AndroidSchedulers.mainThread())
+            .refreshEvent
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy {
               // Close the barcode dialog after the coupon is used
-              s().z("barcode_dialog")?.let { (it as DialogFragment).r0() }
+              childFragmentManager.findFragmentByTag("barcode_dialog")?.let { (it as DialogFragment).dismiss() }
 
               val snackbar =
-                  Snackbar.i(
+                  Snackbar.make(
                       view,
                       getString(R.string.text_made_coupon_redeemed),
                       Snackbar.LENGTH_LONG)
-              snackbar.view.findViewById<TextView>(R.id.snackbar_action).isAllCaps = false
-              snackbar.j(R.string.text_ok) { snackbar.dismiss() }
-              snackbar.l()
+              snackbar.view.findViewById<TextView>(R.id.snackbar_action)?.isAllCaps = false
+              snackbar.setAction(R.string.text_ok) { snackbar.dismiss() }
+              snackbar.show()
             })
 
-    compositeDisposable.a(
+    compositeDisposable.add(
         viewModel
-            .selectedIndexSubject
-            .t(AndroidSchedulers.mainThread())
+            .couponClickEvent
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = { (position, coupon) ->
               if (position != RecyclerView.NO_POSITION) {
                 val layoutManager = binding.couponList.layoutManager
                 // If the row is not laid out, the chain yields null and the cell keeps its current
                 // look.
                 layoutManager
-                    ?.B(position)
+                    ?.findViewByPosition(position)
                     ?.findViewById<ConstraintLayout>(R.id.coupon_container)
                     ?.apply {
                       // Used coupons are drawn at 40% opacity.
@@ -295,21 +285,21 @@ class CouponListFragment : Fragment(), Injectable, Trackable {
                             1.0f
                           }
                       constraintSet
-                          .g(R.id.coupon_image)
-                          .b
-                          .c = couponImageAlpha
+                          .getConstraint(R.id.coupon_image)
+                          .propertySet
+                          .alpha = couponImageAlpha
 
                       // The use button appears only for coupons valid in store.
                       val useButtonVisibility =
-                          if (Coupons.Environment.STORE in coupon.environments) {
+                          if (CouponList2.Environment2.STORE in coupon.environments) {
                             View.VISIBLE
                           } else {
                             View.GONE
                           }
                       constraintSet
-                          .g(R.id.coupon_use)
-                          .b
-                          .a = useButtonVisibility
+                          .getConstraint(R.id.coupon_use)
+                          .propertySet
+                          .visibility = useButtonVisibility
 
                       val comment = coupon.commentAvailableStores
                       // A comment title appears only when its text is non-empty and the coupon has
@@ -321,9 +311,9 @@ class CouponListFragment : Fragment(), Injectable, Trackable {
                             View.GONE
                           }
                       constraintSet
-                          .g(R.id.comment_available_store_title)
-                          .b
-                          .a = commentVisibility
+                          .getConstraint(R.id.comment_available_store_title)
+                          .propertySet
+                          .visibility = commentVisibility
 
                       val commentDescription = coupon.getFullComment()
                       val commentDescriptionVisibility =
@@ -333,30 +323,30 @@ class CouponListFragment : Fragment(), Injectable, Trackable {
                             View.GONE
                           }
                       constraintSet
-                          .g(R.id.comment_description_title)
-                          .b
-                          .a = commentDescriptionVisibility
+                          .getConstraint(R.id.comment_description_title)
+                          .propertySet
+                          .visibility = commentDescriptionVisibility
                       TransitionManager.beginDelayedTransition(this, null)
 
                       // The set is shared across selections. All four values are rewritten before
                       // each apply, so nothing carries over from the previously selected coupon.
-                      constraintSet.a(this)
+                      constraintSet.applyTo(this)
                     }
               }
             }))
 
-    compositeDisposable.a(viewModel.errorSubject.subscribeBy(onNext = ErrorStateHandler(couponListBuilder)))
+    compositeDisposable.add(viewModel.errorSubject.subscribeBy(onNext = ErrorStateHandler(couponListBuilder)))
 
-    compositeDisposable.a(
-        viewModel.observeState2().t(AndroidSchedulers.mainThread())
+    compositeDisposable.add(
+        viewModel.observeState2().observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = {
               showErrorWithRetry(it, binding.root, viewModel, networkStateObserver)
             }))
 
-    compositeDisposable.a(
+    compositeDisposable.add(
         viewModel
             .loadingState
-            .t(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy {
               // true fetches coupons. false opens login, but only with a network, and the result
               // returns to onActivityResult with code 42.
@@ -367,7 +357,7 @@ class CouponListFragment : Fragment(), Injectable, Trackable {
                 // A detached fragment has no context and counts as offline.
                 val isConnected =
                     context != null &&
-                        NetworkUtils.isConnected(NetworkUtils.activeNetwork(context))
+                        isConnected()
                 if (isConnected) {
                   navigator.openLoginForResult(this, 42)
                 } else {

@@ -1,18 +1,18 @@
 package coupon3
 
 import androidx.recyclerview.widget.GridLayoutManager
-import app.coupon2.CouponList2
+import app.coupon2.CouponList
 import app.coupon2.PurchaseChannel
 import com.google.android.material.snackbar.Snackbar
 import com.dorritor.sg.catalogue.R
-import coupon.Coupons
+import coupon.CouponList2
 import timber.log.Timber
 
 class CouponListUpdater(
     private val builder: CouponListBuilder,
     private val fragment: CouponListFragment
-) : (CouponList2) -> Unit {
-  override fun invoke(couponList: CouponList2) {
+) : (CouponList) -> Unit {
+  override fun invoke(couponList: CouponList) {
     with(couponList) {
       val viewModel = fragment.viewModel
       val onlineCoupons = couponList.onlineCoupons
@@ -38,7 +38,7 @@ class CouponListUpdater(
             } else {
               builder.storeAndOnlineSection.update(
                   storeAndOnlineCoupons.map {
-                    CouponItem2(
+                    CouponCell(
                         it,
                         viewModel,
                         builder.constraintSetDetail,
@@ -53,7 +53,7 @@ class CouponListUpdater(
             } else {
               builder.storeSection.update(
                   storeCoupons.map {
-                    CouponItem2(
+                    CouponCell(
                         it,
                         viewModel,
                         builder.constraintSetDetail,
@@ -68,7 +68,7 @@ class CouponListUpdater(
             } else {
               builder.onlineSection.update(
                   onlineCoupons.map {
-                    CouponItem2(
+                    CouponCell(
                         it,
                         viewModel,
                         builder.constraintSetDetail,
@@ -122,7 +122,7 @@ class CouponListUpdater(
       if (isUpdated && couponList.shouldAlertExpirationDate) {
         with(fragment.binding) {
           val message = fragment.getString(R.string.text_coupon_expire_soon)
-          Snackbar.i(root, message, Snackbar.LENGTH_LONG).l()
+          Snackbar.make(root, message, Snackbar.LENGTH_LONG).show()
         }
       }
 
@@ -132,7 +132,7 @@ class CouponListUpdater(
       // A coupon id argument takes priority over a section argument. The search runs online, then
       // store, then combined, and the first match wins.
       if (fragment.arguments?.getString("couponId") != null) {
-        val couponItem: Coupons.Coupon? =
+        val couponItem: CouponList2.CouponItem2? =
             (onlineCoupons + (storeCoupons + storeAndOnlineCoupons)).firstOrNull { coupon ->
               coupon.id == fragment.arguments?.getString("couponId")
             }
@@ -143,11 +143,11 @@ class CouponListUpdater(
           return@with
         }
         val position = positionOf(couponItem)
-        with(fragment.binding.couponList) { e0(position) }
+        with(fragment.binding.couponList) { scrollToPosition(position) }
 
         // Keep the requested coupon in view once its cell is attached
         with(fragment.binding) {
-          couponList.addOnChildAttachStateChangeListener(
+          fragment.binding.couponList.addOnChildAttachStateChangeListener(
               CouponDetachListener(fragment, couponItem))
         }
         return@with
@@ -165,7 +165,7 @@ class CouponListUpdater(
 
       val layoutManager: GridLayoutManager =
           with(fragment.binding) {
-            couponList.layoutManager as GridLayoutManager
+            fragment.binding.couponList.layoutManager as GridLayoutManager
           }
       // Rows per section are the header plus the coupons, or the header plus one empty row. For
       // example, with 3 combined coupons and no store coupons, the combined section spans 0–3, the

@@ -16,6 +16,6 @@ internal class CouponPlaceholderItem : BindableItem<ViewDataBinding>() {
      */
     override fun bind(viewBinding: ViewDataBinding, position: Int) {
         val binding = viewBinding as ImageBinding
-        binding.q()
+        binding.executePendingBindings()
     }
 }

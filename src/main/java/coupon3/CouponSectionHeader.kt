@@ -4,13 +4,13 @@ import com.dorritor.sg.catalogue.R
 import app.databinding.ThreeTextBinding
 import com.xwray.groupie.Item
 import com.xwray.groupie.databinding.BindableItem
-import extensions.setVisible
+import androidx.core.view.isVisible
 import androidx.core.view.OneShotPreDrawListener
 import androidx.databinding.ViewDataBinding
 
 internal class CouponSectionHeader(private val label: String,
-                                   private val quantity: Int,
-                                   private val description: String = "")
+                                   private val indexOfBellMark: Int,
+                                   private val annotation: String = "")
     : BindableItem<ViewDataBinding>() {
 
     override fun getLayout(): Int = R.layout.cell_coupon_section_header
@@ -25,7 +25,7 @@ internal class CouponSectionHeader(private val label: String,
         if (other is CouponSectionHeader) {
             // Quantity is compared so a count change re-renders the header; description is not
             // compared.
-            return label == other.label && quantity == other.quantity
+            return label == other.label && indexOfBellMark == other.indexOfBellMark
         }
         return false
     }
@@ -44,13 +44,13 @@ internal class CouponSectionHeader(private val label: String,
         OneShotPreDrawListener.add(binding.root, WidthAdjuster(binding.root, binding))
 
         binding.setPrice(label)
-        binding.setQuantity(quantity)
+        binding.setQuantity(indexOfBellMark)
         // An empty description hides the description view.
-        if (description.isNotEmpty()) {
-            binding.couponDescription.setVisible(true)
-            binding.setLabel(description)
+        if (annotation.isNotEmpty()) {
+            binding.firstText.isVisible = true
+            binding.setLabel(annotation)
         } else {
-            binding.couponDescription.setVisible(false)
+            binding.firstText.isVisible = false
         }
     }
 

@@ -2,7 +2,7 @@ package membership
 
 import account.AccountSettingModel
 import account.linkage.AccountRepository
-import com.dorritor.ja.catalogue.screen.common.NetworkNotAvailableException
+import com.quamenix.selnolin.exceptions.NetworkNotAvailableException
 import app.config2.AppConfigBase
 import app.config2.ContextHolder2
 import app.config2.NetworkStateMonitor

@@ -1,6 +1,8 @@
 package v4
 
 import android.net.Uri
+import android.text.format.DateUtils
+import java.util.Date
 
 object CatalogueUtils {
 
@@ -28,4 +30,12 @@ object CatalogueUtils {
     /** True for a link that can be opened: a non-blank address with a scheme (https, the app's own). */
     @JvmStatic
     fun isValidLink(url: String?): Boolean = !url.isNullOrBlank() && Uri.parse(url).scheme != null
+
+    /** True when [date] falls on today's date. */
+    @JvmStatic
+    fun isToday(date: Date): Boolean = DateUtils.isToday(date.time)
+
+    /** True when a full day or more has passed since [date]. */
+    @JvmStatic
+    fun isOneDayElapsed(date: Date): Boolean = System.currentTimeMillis() - date.time >= DateUtils.DAY_IN_MILLIS
 }

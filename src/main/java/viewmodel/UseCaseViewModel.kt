@@ -65,8 +65,8 @@ abstract class UseCaseViewModel(useCase: ViewModelContract) : ViewModel() {
         hasResolution = failure.resolution != null,
         errorMessageRes = failure.getErrorMessageRes(),
         errorCode = when (val cause = failure.throwable) {
-            is ApiException -> "${cause.status}"
-            is SpaException -> "${cause.status}"
+            is ApiException -> "${cause.code}"
+            is SpaException -> "${cause.statusCode}"
             else -> null
         },
         buttonTextRes = failure.resolutionType.toMessageResId(),
@@ -84,7 +84,7 @@ abstract class UseCaseViewModel(useCase: ViewModelContract) : ViewModel() {
                 is ApiException -> {
                     // Only this exact code maps to the not-found text. Other API errors read as
                     // unavailable, and non-API causes get the generic text.
-                    if (cause.errorCode == "#C-0000-0404")
+                    if (cause.id == "#C-0000-0404")
                         R.string.text_app_scan_not_found
                     else
                         R.string.text_scanned_product_unavailable

@@ -14,20 +14,20 @@ import io.reactivex.rxjava3.subjects.PublishSubject
 class BrightenViewModel : ViewModel() {
     val dispatchToggle: PublishSubject<Boolean> = PublishSubject.create()
 
-    val brightenText = ObservableInt(R.string.text_brighten_display)
-    val brightenedState = ObservableBoolean(false)
+    val label = ObservableInt(R.string.text_brighten_display)
+    val brightened = ObservableBoolean(false)
 
-    fun brighten() {
+    fun toggle() {
         // Emits the state from before the toggle, so subscribers get true when brightness is about
         // to be turned off.
-        dispatchToggle.onNext(brightenedState.get())
+        dispatchToggle.onNext(brightened.get())
         // Text and state always flip together, so the text shows the action still available.
-        if (brightenedState.get()) {
-            brightenText.set(R.string.text_brighten_display)
-            brightenedState.set(false)
+        if (brightened.get()) {
+            label.set(R.string.text_brighten_display)
+            brightened.set(false)
         } else {
-            brightenText.set(R.string.text_brighten)
-            brightenedState.set(true)
+            label.set(R.string.text_brighten)
+            brightened.set(true)
         }
     }
 }

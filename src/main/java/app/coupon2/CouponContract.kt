@@ -1,7 +1,6 @@
 package app.coupon2
 
 import app.catalogue.model2.ViewModelContract
-import coupon.CouponList2.CouponItem2
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
@@ -15,7 +14,7 @@ interface CouponContract : ViewModelContract {
     /*
     * Reloads the coupon list when the account is linked
     * */
-    override fun fetchCoupons()
+    fun fetchCoupons()
 
     /**
      * In CouponPresenter this emits only when linkage changes, after that linkage has been written
@@ -30,7 +29,7 @@ interface CouponContract : ViewModelContract {
      * the last check date.
      */
     fun loadCouponList(localOnly: Boolean): Observable<Pair<String, CouponList>>
-    fun applyCoupons(result: ArrayList<CouponItem2>): Completable
+    fun applyCoupons(result: ArrayList<String>): Completable
     fun refreshCoupons()
     fun consumeCoupons(): Completable
 

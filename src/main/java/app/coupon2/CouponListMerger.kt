@@ -12,9 +12,9 @@ class CouponListMerger(private val view: CouponViewModel) : (CouponList) -> Unit
                 // With no current list the carry-over is skipped and the new list is emitted as it
                 // is.
                 value?.apply {
-                    syncSelectedCoupons(coupons.storeAndOnlineCoupons, storeAndOnlineCoupons)
-                    syncSelectedCoupons(coupons.storeCoupons, storeCoupons)
-                    syncSelectedCoupons(coupons.onlineCoupons, onlineCoupons)
+                    CouponViewModel.syncSelectedCoupons(coupons.storeAndOnlineCoupons, storeAndOnlineCoupons)
+                    CouponViewModel.syncSelectedCoupons(coupons.storeCoupons, storeCoupons)
+                    CouponViewModel.syncSelectedCoupons(coupons.onlineCoupons, onlineCoupons)
                 }
                 // Emitted after the sync calls, so subscribers receive the list with the earlier
                 // selection carried over.

@@ -20,7 +20,7 @@ class CouponListSource(
         return if (online) {
             val coupons = CouponList.create(couponData.items, false)
             Single.just(Pair(couponData.memberId, coupons))
-        } else presenter.commonPreferencesDataManager.observeLastCheckDates()
+        } else presenter.commonPreferencesDataManager.fetchCheckTime()
             .flatMap(ExpirationAlertMapper(couponData, presenter))
     }
 }

@@ -8,7 +8,6 @@ import app.catalogue.model2.Failure
 import com.quamenix.data.coupon.entity.CouponOrder
 import com.quamenix.data.coupon.entity.CouponSortBy
 import app.config2.NetworkStateMonitor
-import coupon.CouponList2.CouponItem2
 import coupon2.CouponRepository
 import app.coupon.CouponDetailBusinessModel
 import app.async.DeviceAuthRepository
@@ -61,9 +60,9 @@ class CouponPresenter(
      * offers a retry that calls this again.
      */
     override fun fetchCoupons() {
-        execute(
-            accountDataManager.linkage2().firstElement().filter(LinkedFlagSelector).flatMap {
-                couponDataManager.getCoupons(CouponOrder.DESCENDING, CouponSortBy.PRIORITY, true)
+        executeUseCase(
+            accountDataManager.linkage2().firstElement().filter(LinkedFlagSelector).flatMapCompletable {
+                CouponRepository.Defaults.fetchWithDefaults(couponDataManager, CouponOrder.DESCENDING, CouponSortBy.PRIORITY, true, 0)
             }, Failure.ResolutionType.RETRY, { fetchCoupons() }
         )
     }
@@ -72,7 +71,7 @@ class CouponPresenter(
         accountDataManager.linkage2().firstElement().filter(MemberLinkedSelector)
             .doOnSuccess {
                 // Updates that report true store the current time as the last check date.
-                couponDataManager.observeUpdates().subscribeOn(subscribeOnScheduler).observeOn(observeOnScheduler)
+                couponDataManager.observeHasUnread().subscribeOn(subscribeOnScheduler).observeOn(observeOnScheduler)
                     .subscribeBy(onNext = ScheduleCheckOnSuccess(this))
             }
             .observeOn(observeOnScheduler)
@@ -108,12 +107,12 @@ class CouponPresenter(
                 if (account.hasLinkage) {
                     // Email, linkage status and sub are written in that order before the flag is
                     // emitted; a failed write ends the stream with that error.
-                    accountPreferencesDataManager.setEmail(account.email).andThen(accountPreferencesDataManager.setLinkageStatus(true))
+                    accountPreferencesDataManager.setEmail(account.email).andThen(accountPreferencesDataManager.setLinked(true))
                         .andThen(accountPreferencesDataManager.setSub(account.sub)).andThen(Observable.just(account.hasLinkage))
                 } else {
                     // Unlinked accounts clear the stored linkage before false is emitted.
                     accountPreferencesDataManager
-                        .clearLinkage().andThen(accountPreferencesDataManager.getEcMemberId())
+                        .clearEmail().andThen(accountPreferencesDataManager.clearSub())
                         .andThen(Observable.just(account.hasLinkage))
                 }
             }
@@ -121,12 +120,12 @@ class CouponPresenter(
 
     override fun updateCoupon(memberCouponId: String): Completable {
         // A failed update still completes, so callers cannot tell it apart from success.
-        return couponDataManager.updateCoupon(memberCouponId).onErrorComplete()
+        return couponDataManager.markCouponAsRead(memberCouponId).onErrorComplete()
             .subscribeOn(subscribeOnScheduler).observeOn(observeOnScheduler)
     }
 
     override fun loadCouponList(localOnly: Boolean): Observable<Pair<String, CouponList>> {
-        val coupons = couponDataManager.observeCoupons()
+        val coupons = couponDataManager.getCouponList()
         // A device hash error is reported, then replaced by a source that never emits.
         val basic = devicesDataManager.getDeviceHash(false)
             .subscribeOn(subscribeOnScheduler)
@@ -145,12 +144,12 @@ class CouponPresenter(
             .flatMapSingle(CouponListSource(localOnly, this))
     }
 
-    override fun applyCoupons(result: ArrayList<CouponItem2>): Completable {
+    override fun applyCoupons(result: ArrayList<String>): Completable {
         // Loading shows on subscribe. Tracking runs on success, error or dispose, since it sits
         // before the error is completed. Loading hides last.
-        return couponDataManager.applyCoupons(result)
+        return couponDataManager.markCouponsAsRead(result)
             .doOnSubscribe(ConsumeCompleteHandler(this))
-            .doFinally { appsFlyerManager.trackConsumedCoupons(result) }
+            .doFinally { appsFlyerManager.trackCoupon(result) }
             .onErrorComplete(ConsumeErrorLogger)
             .doFinally { hideLoading() }
             .subscribeOn(subscribeOnScheduler)
@@ -158,6 +157,6 @@ class CouponPresenter(
     }
 
     override fun observeLastCheckDate(): Single<Long> {
-        return commonPreferencesDataManager.getLastCheckDate()
+        return commonPreferencesDataManager.fetchCheckTime()
     }
 }

@@ -3,11 +3,12 @@ package app.coupon2
 import app.analytics.AnalyticsTracker3
 import app.config2.AppConfig2
 import app.config2.AppConfigBase
-import config.FeatureModule
 import coupon.CouponList2.CouponItem2
+import paging.PagingStatus
 import viewmodel.UseCaseViewModel
 import androidx.databinding.ObservableBoolean
 import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import io.reactivex.rxjava3.subjects.PublishSubject
@@ -16,40 +17,46 @@ import io.reactivex.rxjava3.subjects.PublishSubject
  * A view model for coupon screen
  */
 class CouponViewModel(
-  override val useCase: CouponContract,
+  @JvmField val useCase4: CouponContract,
   private val firebaseAnalyticsManager: AnalyticsTracker3,
   featureFlagsConfiguration: AppConfigBase,
-  private val observeOnScheduler: Scheduler,
-  private val subscribeOnScheduler: Scheduler
-) : UseCaseViewModel<CouponContract>(useCase) {
+  val observeOnScheduler: Scheduler,
+  val subscribeOnScheduler: Scheduler
+) : UseCaseViewModel(useCase4) {
 
   /**
    * Must be assigned before any read, or reading it throws UninitializedPropertyAccessException.
    */
-  lateinit var selectedCouponId: String
+  lateinit var memberId: String
 
-  val refreshEvent = PublishSubject.create<Boolean>()
-  val couponSections: BehaviorSubject<CouponSections> = BehaviorSubject.create()
-  val couponTextEvent = PublishSubject<Pair<String, CouponItem2>>()
-  val featureModuleEvent = PublishSubject.create<FeatureModule>()
-  val couponClickEvent = PublishSubject<Pair<Int, CouponItem2>>()
-  val isLoading = ObservableBoolean(false)
+  @JvmField val compositeDisposable = CompositeDisposable()
+  val refreshEvent = PublishSubject.create<Unit>()
+  val selectionState: BehaviorSubject<CouponList> = BehaviorSubject.create()
+  @JvmField val selectedCouponSubject = PublishSubject.create<Pair<String, CouponItem2>>()
+  val loadingState = PublishSubject.create<Boolean>()
+  val couponClickEvent = PublishSubject.create<Pair<Int, CouponItem2>>()
+  @JvmField val lockFlag = ObservableBoolean(false)
   /**
    * Checked once at construction; later config changes do not update it.
    */
-  val isAppConfig2: Boolean = featureFlagsConfiguration is AppConfig2
-  val pagingEvent = PublishSubject.create<n8.e_2>()
+  @JvmField val featureEnabled: Boolean = featureFlagsConfiguration is AppConfig2
+  val errorSubject = PublishSubject.create<PagingStatus>()
+
+  override fun onCleared() {
+    compositeDisposable.clear()
+    super.onCleared()
+  }
 
   fun onCouponClick(item: CouponItem2) {
-    // Read before any isExpanded change; -1 when there are no sections or positionOf yields null.
-    val position = couponSections.H()?.positionOf(item) ?: -1
-    item.isExpanded = true
-    val sections = couponSections.H()
+    // Read before any isShowingDetails change; -1 when there are no sections or positionOf yields null.
+    val position = selectionState.value?.positionOf(item) ?: -1
+    item.isShowingDetails = true
+    val sections = selectionState.value
     if (sections != null) {
       // Each section takes a header row plus its items, or a header row plus one empty row
-      val storeCoupons = sections.storeCoupons
+      val storeCoupons = sections.storeAndOnlineCoupons
       val ecStart = if (storeCoupons.isEmpty()) 2 else storeCoupons.size + 1
-      val ecCoupons = sections.ecCoupons
+      val ecCoupons = sections.storeCoupons
       val storeEcStart = (if (ecCoupons.isEmpty()) ecStart + 1 else ecCoupons.size + ecStart) + 1
       // Header rows (0, ecStart, storeEcStart) and empty-section rows resolve to null, so nothing
       // extra is expanded.
@@ -59,7 +66,7 @@ class CouponViewModel(
         position < storeEcStart ->
           if (ecCoupons.isNotEmpty() && position != ecStart) ecCoupons[position - ecStart - 1] else null
         else -> {
-          val storeEcCoupons = sections.storeEcCoupons
+          val storeEcCoupons = sections.onlineCoupons
           if (storeEcCoupons.isNotEmpty() && position != storeEcStart) {
             storeEcCoupons[position - storeEcStart - 1]
           } else {
@@ -67,16 +74,16 @@ class CouponViewModel(
           }
         }
       }
-      target?.isExpanded = true
+      target?.isShowingDetails = true
     }
     // Posted after the expanded flags are set, so observers see the expanded state.
-    couponClickEvent.e(Pair(position, item))
+    couponClickEvent.onNext(Pair(position, item))
     if (!item.isRead) {
       // Only unread coupons trigger markAsRead; the subscription is held in compositeDisposable.
-      val disposable: Disposable = useCase.markAsRead(item.couponId).n()
-      compositeDisposable.a(disposable)
+      val disposable: Disposable = useCase4.updateCoupon(item.memberCouponId).subscribe()
+      compositeDisposable.add(disposable)
     }
-    firebaseAnalyticsManager.logEvent("coupon", "click_coupon", item.title)
+    firebaseAnalyticsManager.sendUaEvent("coupon", "click_coupon", item.name)
   }
 
   companion object {
@@ -84,13 +91,13 @@ class CouponViewModel(
      * Carries the expanded state over from the previous items with the same id.
      */
     @JvmStatic
-    fun restoreExpandedState(newItems: List<CouponItem2>, oldItems: List<CouponItem2>) {
-      // Items without a matching id keep their own isExpanded; with duplicate ids the first old
+    fun syncSelectedCoupons(newItems: List<CouponItem2>, oldItems: List<CouponItem2>) {
+      // Items without a matching id keep their own isShowingDetails; with duplicate ids the first old
       // match wins.
       for (item in newItems) {
-        val previous = oldItems.firstOrNull { it.couponId == item.couponId }
+        val previous = oldItems.firstOrNull { it.id == item.id }
         if (previous != null) {
-          item.isExpanded = previous.isExpanded
+          item.isShowingDetails = previous.isShowingDetails
         }
       }
     }

@@ -24,7 +24,7 @@ class ExpirationAlertMapper(
         val memberId = couponData.memberId
         // The time is written first, so a failed write fails the Single and no list is emitted.
         return if (coupons.shouldAlertExpirationDate) {
-            presenter.commonPreferencesDataManager.setLastCheckDate(System.currentTimeMillis())
+            presenter.commonPreferencesDataManager.putCheckTime(System.currentTimeMillis())
                 .andThen(Single.just(Pair(memberId, coupons)))
         } else Single.just(Pair(memberId, coupons))
     }

@@ -1,7 +1,7 @@
 package app.coupon2
 
 import app.catalogue.model2.Failure
-import com.dorritor.ja.catalogue.screen.common.NetworkNotAvailableException
+import com.quamenix.selnolin.exceptions.NetworkNotAvailableException
 
 /**
  * Reports account reload errors as failures that can be retried
@@ -16,8 +16,8 @@ class NetworkErrorHandler(private val presenter: CouponPresenter) :
      */
     override fun invoke(throwable: Throwable) =
         presenter.handleFailure(Failure(throwable,
-            origin = if (throwable is NetworkNotAvailableException) Failure.Origin.OFFLINE else Failure.Origin.LINKAGE,
-            retryAction = FetchAccountAction(presenter),
+            failureType = if (throwable is NetworkNotAvailableException) Failure.FailureType.OFFLINE else Failure.FailureType.LINKAGE,
+            resolution = FetchAccountAction(presenter),
             resolutionType = Failure.ResolutionType.RETRY
         )
         )

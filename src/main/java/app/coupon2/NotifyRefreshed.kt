@@ -1,6 +1,5 @@
 package app.coupon2
 
-import common.Signal
 import io.reactivex.rxjava3.disposables.Disposable
 
 /**
@@ -12,5 +11,5 @@ class NotifyRefreshed(private val view: CouponViewModel) : (Disposable) -> Unit 
     /**
      * Runs on subscription, before any result arrives; the disposable is ignored.
      */
-    override fun invoke(p1: Disposable) = view.refreshEvent.onNext(Signal)
+    override fun invoke(p1: Disposable) = view.refreshEvent.onNext(Unit)
 }

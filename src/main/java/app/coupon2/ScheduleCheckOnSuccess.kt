@@ -9,7 +9,7 @@ class ScheduleCheckOnSuccess(private val presenter: CouponPresenter) : (Boolean)
     override fun invoke(isUpdated: Boolean) {
         // False reports are ignored; only a reported update moves the last check date to now.
         if (isUpdated) {
-            presenter.updateUseCase(presenter.commonPreferencesDataManager.updateLastCheckDate(System.currentTimeMillis()))
+            presenter.executeUseCase(presenter.commonPreferencesDataManager.putCheckTime(System.currentTimeMillis()))
         }
     }
 }

@@ -11,7 +11,7 @@ class StoreSearchUpdater(private val view: CouponViewModel) :
      * Stores the member id as the view's storeId as a side effect, then returns only the list.
      */
     override fun invoke(p1: Pair<String, CouponList>) =
-        p1.first.also { view.storeId = it }.let {
+        p1.first.also { view.memberId = it }.let {
             p1.second
         }
 }

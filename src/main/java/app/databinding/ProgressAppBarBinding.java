@@ -25,7 +25,7 @@ import com.google.android.material.appbar.AppBarLayout;
  * Binds a list screen with an app bar: the toolbar follows lockFlag, loading goes to the included
  * progress bar, and scroll selection goes to pageInfo.
  */
-public final class ProgressAppBarBinding extends ToolbarListBinding2 implements ItemClickCallback.ItemClickListener {
+public final class ProgressAppBarBinding extends FragmentCouponListBinding implements ItemClickCallback.ItemClickListener {
 
     public static final IncludedLayouts INCLUDES;
 
@@ -50,7 +50,7 @@ public final class ProgressAppBarBinding extends ToolbarListBinding2 implements 
         // hasPendingBindings.
         setContainedBinding(this.appBarContent);
 
-        recyclerView.setTag(null);
+        couponList.setTag(null);
         ((CoordinatorLayout) bindings[0]).setTag(null);
         ((FrameLayout) bindings[1]).setTag(null);
         toolbar.setTag(null);
@@ -187,7 +187,7 @@ public final class ProgressAppBarBinding extends ToolbarListBinding2 implements 
         if ((dirtyFlags & 0x20L) != 0) {
 
                 // Attached only under the full-rebind bit, not on every pass.
-                ViewBindingsKt.addScrollListener(this.recyclerView, itemClickCallback);
+                ViewBindingsKt.addScrollListener(this.couponList, itemClickCallback);
         }
         if ((dirtyFlags & 0x29L) != 0) {
 

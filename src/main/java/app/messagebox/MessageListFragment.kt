@@ -25,15 +25,13 @@ import app.catalogue.model.WebDestination
 import app.catalogue.model2.Failure
 import app.catalogue.ui.BackMode
 import app.catalogue.ui.ErrorDialogFragment
-import app.config2.AlwaysFalse
 import app.config2.ApiVersion
 import app.config2.AppConfigBase
 import app.config2.DeepLinkRouter2
 import app.config2.NetworkStateMonitor
 import app.config2.ThrottledStateSource
 import app.config2.autoCleared
-import app.config2.doubleClickProtect
-import app.config2.filterWithPredicate
+import app.config2.preventDoubleClick
 import app.home.AnalyticsViewModel
 import app.home.HomeViewModel
 import app.inbox.CmsItemMapper
@@ -177,7 +175,7 @@ class MessageListFragment : CartBadgeFragment() {
             }
         })
 
-        doubleClickPreventer.observeState().addTo(compositeDisposable3)
+        doubleClickPreventer.observeThrottled().addTo(compositeDisposable3)
         val delay = resources.getInteger(R.integer.delay_ripple).toLong()
 
         PushNotificationDialog().apply {
@@ -235,7 +233,7 @@ class MessageListFragment : CartBadgeFragment() {
         // Taps pass the double-click filter first. throttleFirst then keeps only the first tap in
         // each 400 ms window. The delay lets the ripple animation finish before navigation.
         destViewModel.destination.hide()
-            .filterWithPredicate(doubleClickPreventer, AlwaysFalse.ALWAYS_FALSE)
+            .preventDoubleClick(doubleClickPreventer)
             .throttleFirst(400L, TimeUnit.MILLISECONDS)
             .delay(delay, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
@@ -301,7 +299,7 @@ class MessageListFragment : CartBadgeFragment() {
 
         // doubleClickProtect limits how often this failure can open the error dialog.
         orderStatusViewModel.onGetPrivilegeFailure
-            .doubleClickProtect(doubleClickPreventer)
+            .preventDoubleClick(doubleClickPreventer)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 ErrorDialogFragment().apply {

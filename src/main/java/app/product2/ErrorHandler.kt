@@ -10,6 +10,6 @@ private class ErrorHandler(
      */
     override fun invoke(error: Throwable) {
         Timber.w(error, "error: ${error.message}")
-        viewModel.hideLoading2()
+        viewModel.hideLoading()
     }
 }

@@ -6,7 +6,7 @@ class LoadingVisibilityObserver(val presenter: ProductSearchPresenter) : Functio
         if (it == true) {
             presenter.showLoading()
         } else {
-            presenter.hideLoading2()
+            presenter.hideLoading()
         }
     }
 }

@@ -4,7 +4,7 @@ import android.text.format.DateUtils
 import app.AppState
 import app.async.DeviceAuthRepository
 import app.callbacks2.CmsDataManager
-import app.catalogue.CatalogueUtils
+import v4.CatalogueUtils
 import app.catalogue.model.HomeBusinessModelMap
 import app.catalogue.model2.BaseViewModel
 import app.catalogue.model2.Failure
@@ -24,7 +24,7 @@ import app.preferences.ReactiveSettingsStore
 import app.region.getCountryCode
 import com.quamenix.data.coupon.entity.CouponOrder
 import com.quamenix.data.coupon.entity.CouponSortBy
-import com.dorritor.ja.catalogue.screen.common.NetworkNotAvailableException
+import com.quamenix.selnolin.exceptions.NetworkNotAvailableException
 import coupon.CouponList2
 import java.util.Date
 import io.reactivex.rxjava3.core.Completable

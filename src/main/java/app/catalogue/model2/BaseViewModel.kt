@@ -44,7 +44,7 @@ abstract class BaseViewModel(val subscribeOnScheduler: Scheduler,
     loadingSubject.onNext(true)
   }
 
-  fun hideLoading2() {
+  fun hideLoading() {
     loadingSubject.onNext(false)
   }
 
@@ -52,13 +52,13 @@ abstract class BaseViewModel(val subscribeOnScheduler: Scheduler,
    * Loading is shown on subscribe and hidden when the chain completes. A thrown error becomes a
    * Failure published through failureState, carrying callback as its resolution.
    */
-  fun Completable.executeUseCase(resolutionType: Failure.ResolutionType = Failure.ResolutionType.UNDEFINED,
+  fun executeUseCase(useCase: Completable, resolutionType: Failure.ResolutionType = Failure.ResolutionType.UNDEFINED,
                             callback: (() -> Unit)? = null) {
     val defaultFailureType = Failure.FailureType.DEFAULT
 
-    val observer = CallbackCompletableObserver(Functions.ON_ERROR_MISSING) { hideLoading2() }
+    val observer = CallbackCompletableObserver(Functions.ON_ERROR_MISSING) { hideLoading() }
 
-    this
+    useCase
       .observeOn(observeOnScheduler)
       .subscribeOn(subscribeOnScheduler)
       .doOnSubscribe { showLoading() }

@@ -3,7 +3,7 @@ package app.catalogue.model2
 import com.quamenix.data.common.ApiException
 import com.quamenix.data.common.SpaException
 import com.google.gson.JsonSyntaxException
-import com.dorritor.ja.catalogue.screen.common.NetworkNotAvailableException
+import com.quamenix.selnolin.exceptions.NetworkNotAvailableException
 import java.net.HttpURLConnection
 import timber.log.Timber
 

@@ -2,15 +2,15 @@ package coupon
 
 import java.util.Date
 
-data class CouponListBusinessModel(val memberId: String, val items: List<Item>) {
+data class CouponList2(val memberId: String, val items: List<CouponItem2>) {
 
-  enum class Environment {
+  enum class Environment2 {
     STORE, EC;
 
     companion object
   }
 
-  data class Item(
+  data class CouponItem2(
       val id: String,
       val memberCouponId: String,
       val name: String,
@@ -19,7 +19,7 @@ data class CouponListBusinessModel(val memberId: String, val items: List<Item>) 
       val commentCaution: String,
       val commentDetailedDescription: String,
       val imageUrl: String?,
-      val environments: List<Environment>,
+      val environments: List<Environment2>,
       val isUsed: Boolean,
       val isRead: Boolean,
       var isShowingDetails: Boolean = false) {

@@ -8,20 +8,23 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.coupon2.CouponViewModel;
 import app.home.HomeViewModel;
 import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.dorritor.sg.catalogue.R;
 
 /**
  * Toolbar over a list, with an included ProgressBarBinding as appBarContent. pageInfo takes a
  * HomeViewModel and productList a CouponViewModel.
  */
-public abstract class ToolbarListBinding2 extends ViewDataBinding {
+public abstract class FragmentCouponListBinding extends ViewDataBinding {
     public static final int RESERVED = 0;
     public final ProgressBarBinding appBarContent;
-    public final RecyclerView recyclerView;
+    public final RecyclerView couponList;
     public final Toolbar toolbar;
-    public ToolbarListBinding2(Object unused, View root, ProgressBarBinding appBarContent, RecyclerView recyclerView, Toolbar toolbar) {
+    public FragmentCouponListBinding(Object unused, View root, ProgressBarBinding appBarContent, RecyclerView recyclerView, Toolbar toolbar) {
         super(unused, root, 3);
         this.appBarContent = appBarContent;
-        this.recyclerView = recyclerView;
+        this.couponList = recyclerView;
         this.toolbar = toolbar;
     }
     public abstract void setPageInfo(HomeViewModel newValue);
@@ -35,5 +38,9 @@ public abstract class ToolbarListBinding2 extends ViewDataBinding {
 
     public CouponViewModel getProductList() {
         return mProductList;
+    }
+
+    public static FragmentCouponListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_coupon_list, root, attachToRoot, null);
     }
 }

@@ -1,0 +1,8 @@
+package com.quamenix.data.coupon.entity
+
+import com.google.gson.annotations.SerializedName
+
+data class CouponMaxUsagePerCustomer(
+    @SerializedName("count") val count: Int?,
+    @SerializedName("unlimited") val unlimited: Boolean?
+)

@@ -1,0 +1,5 @@
+package com.quamenix.data.coupon.entity
+
+import com.google.gson.annotations.SerializedName
+
+data class CouponUnreadsResult(@SerializedName("count") val count: Int?)
