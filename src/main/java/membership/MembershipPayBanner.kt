@@ -3,7 +3,7 @@ package membership
 /**
  * A status with no entry in contentsMap has no content, and link and image may each be null.
  */
-data class MembershipPayBanner(val contentsMap: Map<RegistrationStatus, Content>) {
+data class MembershipPayBanner(val contentsMap: MutableMap<RegistrationStatus, Content>) {
     data class Content(val linkUrl: String?, val imageUrl: String?)
 
     enum class RegistrationStatus(val value: String) {

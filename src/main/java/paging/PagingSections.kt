@@ -8,8 +8,8 @@ import com.xwray.groupie.Item
  */
 interface PagingSections<T : Any> {
     val spanCount: Int
-    fun header(): Item<*>
-    fun footer(): Item<*>
+    fun header(): Item<*>?
+    fun footer(): Item<*>?
     fun loading(): Item<*>
     fun withStatus(status: PagingStatusFailure): Item<*>
     fun empty(): Item<*>

@@ -3,7 +3,7 @@ package app.cms
 /**
  * Lookups of a type string with no entry in the map return null.
  */
-data class MemberBannerBusinessModel(val type: Map<String, Content>) {
+data class MemberBanner(val banners: Map<String, Content>) {
 
     data class Content(val linkUrl: String?, val imageUrl: String?)
 

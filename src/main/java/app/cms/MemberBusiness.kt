@@ -3,7 +3,7 @@ package app.cms
 /**
  * Only mergeNotifyFlag may be null; every other field must be supplied.
  */
-data class MemberBusinessModel(
+data class MemberBusiness(
         val memberId: String,
         val basketId: String,
         val changeAccount: Boolean,

@@ -135,6 +135,11 @@ abstract class AppConfigBase(val region: CountryCode, val language: String = "en
     open fun isStoreStockOnlyEnabled(): Boolean = false
 
     open fun showStoreStockOnly(): Boolean = isStoreStockOnlyEnabled()
+
+    // The membership tab: whether it reloads its banners, and whether it clears the CMS cache, on each open.
+    open fun shouldRefreshCoupons(): Boolean = true
+
+    open fun shouldClearCache(): Boolean = false
 }
 
 object SiteConfig : AppConfigBase(CountryCode.DEFAULT)

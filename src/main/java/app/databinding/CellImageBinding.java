@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
  * Binds one image cell. The image loads from productName, and a tap records an analytics event and
  * forwards the banner.
  */
-public final class CellImageBinding extends ProductImageBinding implements ClickListener.ClickHandler {
+public final class CellImageBinding extends ViewMessageBannerBinding implements ClickListener.ClickHandler {
 
     public final ClickListener clickListener;
     public long dirtyFlags = -1L;
@@ -59,7 +59,7 @@ public final class CellImageBinding extends ProductImageBinding implements Click
     }
 
     @Override
-    public final void setProductInfo(HeaderBanner product) {
+    public final void setProduct(HeaderBanner product) {
         productInfo = product;
         synchronized (this) {
             dirtyFlags |= 2;
@@ -69,7 +69,7 @@ public final class CellImageBinding extends ProductImageBinding implements Click
     }
 
     @Override
-    public final void setProductName(String name) {
+    public final void setName(String name) {
         productName = name;
         synchronized (this) {
             dirtyFlags |= 4;
@@ -79,7 +79,7 @@ public final class CellImageBinding extends ProductImageBinding implements Click
     }
 
     @Override
-    public final void setProductImage(AnalyticsViewModel viewModel) {
+    public final void setViewModel(AnalyticsViewModel viewModel) {
         productImage = viewModel;
         synchronized (this) {
             dirtyFlags |= 1;
@@ -129,11 +129,11 @@ public final class CellImageBinding extends ProductImageBinding implements Click
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (29 == variableId) {
-            setProductInfo((HeaderBanner) variable);
+            setProduct((HeaderBanner) variable);
         } else if (55 == variableId) {
-            setProductName((String) variable);
+            setName((String) variable);
         } else if (167 == variableId) {
-            setProductImage((AnalyticsViewModel) variable);
+            setViewModel((AnalyticsViewModel) variable);
         } else {
             return false;
         }

@@ -75,8 +75,8 @@ public final class MenuItemBinding2 extends ImageItemBinding2 implements ClickLi
   }
 
   @Override
-  public final void setBannerType(BannerType bannerType) {
-    this.mBannerType = bannerType;
+  public final void setItem(BannerType bannerType) {
+    this.mItem = bannerType;
     synchronized(this) {
       dirtyFlags |= 0x2L;
     }
@@ -85,8 +85,8 @@ public final class MenuItemBinding2 extends ImageItemBinding2 implements ClickLi
   }
 
   @Override
-  public final void setViewModel(MembershipViewModel viewModel) {
-    this.mViewModel = viewModel;
+  public final void setPresenter(MembershipViewModel viewModel) {
+    this.mPresenter = viewModel;
     synchronized(this) {
       dirtyFlags |= 0x4L;
     }
@@ -98,8 +98,8 @@ public final class MenuItemBinding2 extends ImageItemBinding2 implements ClickLi
   public final void onClick(View view, int key) {
     // Copies both fields to locals first. A null view model drops the click, and a null banner
     // type is passed on as is.
-    final MembershipViewModel viewModel = mViewModel;
-    final BannerType bannerType = mBannerType;
+    final MembershipViewModel viewModel = mPresenter;
+    final BannerType bannerType = mItem;
     if (viewModel != null) {
       viewModel.onMenuClicked(bannerType);
     }
@@ -114,8 +114,8 @@ public final class MenuItemBinding2 extends ImageItemBinding2 implements ClickLi
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0L;
     }
-    final BannerType bannerType = mBannerType;
-    final MembershipViewModel viewModel = mViewModel;
+    final BannerType bannerType = mItem;
+    final MembershipViewModel viewModel = mPresenter;
     // 0xe covers bannerType, viewModel and full rebind, which are the inputs of the icon, the
     // title and the email visibility.
     long menuFlags = 0xeL & dirtyFlags;
@@ -214,9 +214,9 @@ public final class MenuItemBinding2 extends ImageItemBinding2 implements ClickLi
   @Override
   public boolean setVariable(int variableId, Object variable) {
     if (89 == variableId) {
-      setBannerType((BannerType) variable);
+      setItem((BannerType) variable);
     } else if (163 == variableId) {
-      setViewModel((MembershipViewModel) variable);
+      setPresenter((MembershipViewModel) variable);
     } else {
       return false;
     }

@@ -41,7 +41,7 @@ public final class MessageItemBinding extends SummaryBinding2 implements ClickLi
         this.mboundView0.setTag((Object) null);
         this.titleView.setTag((Object) null);
         this.subtitleView.setTag((Object) null);
-        this.priceView.setTag((Object) null);
+        this.messageView.setTag((Object) null);
         this.badgeView.setTag((Object) null);
         root.setTag(R.id.dataBinding, this);
         // The only callback, id 1; onClick does not check the id.
@@ -84,7 +84,7 @@ public final class MessageItemBinding extends SummaryBinding2 implements ClickLi
                 if (id != null) {
                     summaryItem2.messageRepository.markAsRead(id);
                 }
-                summaryItem2.messageClicked.emit(detailItem2);
+                summaryItem2.messageClicked.onNext(detailItem2);
                 Long deliveryId = detailItem2.deliveryId;
                 // Analytics fire only when there is a delivery id. Its decimal text is the label,
                 // so 42 becomes "42". A missing deliveryInfo passes a null id type.
@@ -92,8 +92,8 @@ public final class MessageItemBinding extends SummaryBinding2 implements ClickLi
                     AnalyticsTracker3 tracker = summaryItem2.analyticsTracker;
                     String label = String.valueOf(deliveryId);
                     DeliveryInfo deliveryInfo = detailItem2.deliveryInfo;
-                    AnalyticsTracker3.trackEvent(tracker, "message_box", "click_message", label, null, null, null, null, null, null, null, null,
-                            null, null, null, null, null, deliveryInfo != null ? deliveryInfo.getDeliveryIdType() : null, null, 393208);
+                    tracker.sendUaEvent("message_box", "click_message", label, null, null, null, null, null, null, null, null,
+                            null, null, null, null, null, deliveryInfo != null ? deliveryInfo.getDeliveryIdType() : null, null);
                 }
             }
         }
@@ -132,7 +132,7 @@ public final class MessageItemBinding extends SummaryBinding2 implements ClickLi
             // badgeView.
             TextViewBindingAdapter.setText(this.titleView, title);
             ViewBindingsKt.setDateText(this.subtitleView, date);
-            ViewBindingsKt.animateVisibility(this.priceView, visible, null, null);
+            ViewBindingsKt.animateVisibility(this.messageView, visible, null, null);
             TextViewBindingAdapter.setText(this.badgeView, subtitle);
         }
     }

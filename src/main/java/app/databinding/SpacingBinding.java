@@ -14,7 +14,7 @@ import com.dorritor.sg.catalogue.R;
 /**
  * Sets the list's spacing from the view model's events flag.
  */
-public final class SpacingBinding extends RecyclerViewBinding2 {
+public final class SpacingBinding extends FragmentMessageHistoryBinding {
 
     /**
      * Bits: 1 events flag, 2 view model, 4 full rebind. The value is -1 until invalidateAll sets
@@ -30,7 +30,7 @@ public final class SpacingBinding extends RecyclerViewBinding2 {
     private SpacingBinding(DataBindingComponent dataBindingComponent, View view,
                            Object[] objArr) {
         super(dataBindingComponent, view, (RecyclerView) objArr[0]);
-        this.recyclerView.setTag(null);
+        this.messageHistoryList.setTag(null);
 
         this.setRootTag(view);
         invalidateAll();
@@ -120,13 +120,13 @@ public final class SpacingBinding extends RecyclerViewBinding2 {
             }
             // true gives m_spacing; false or no view model gives no_space. getDimension returns
             // pixels.
-            f = recyclerView.getResources().getDimension(empty ? R.dimen.m_spacing : R.dimen.no_space);
+            f = messageHistoryList.getResources().getDimension(empty ? R.dimen.m_spacing : R.dimen.no_space);
 
         } else {
             f = 0.0f;
         }
         if ((j & 7) != 0) {
-            CheckBindingAdapters.setSpacing(this.recyclerView, f);
+            CheckBindingAdapters.setSpacing(this.messageHistoryList, f);
 
         }
     }

@@ -27,7 +27,7 @@ import viewmodel.UseCaseViewModel;
  * Tab screen binding with an included progress bar layout. Tab selections are passed to
  * tabListener.
  */
-public final class StoreTabsBinding extends MainTabsBinding implements TabListenerHolder.TabHandler {
+public final class StoreTabsBinding extends FragmentMessageListBinding implements TabListenerHolder.TabHandler {
   public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(10);
 
   public static final SparseIntArray sViewsWithIds;
@@ -57,8 +57,8 @@ public final class StoreTabsBinding extends MainTabsBinding implements TabListen
     super(bindingComponent, root, (ConstraintLayout) bindings[1], (ViewPager) bindings[3],
         (SmartTabLayout) bindings[4], (TabLayout) bindings[5], (Toolbar) bindings[2], (ViewPager) bindings[9]);
     this.contentLayout.setTag(null);
-    this.tabError.setTag(null);
-    this.tabLoading.setTag(null);
+    this.pagerBanner.setTag(null);
+    this.indicator.setTag(null);
     ((CoordinatorLayout) bindings[0]).setTag(null);
     this.progressBarBinding = (HomeBinding2) bindings[6];
     if (this.progressBarBinding != null) {
@@ -66,7 +66,7 @@ public final class StoreTabsBinding extends MainTabsBinding implements TabListen
         this.progressBarBinding.mContainingBinding = this;
     }
     this.tabs.setTag(null);
-    this.toolbarImageLayout.setTag(null);
+    this.toolbar.setTag(null);
     root.setTag(R.id.dataBinding, this);
     tabListener = new TabListenerHolder(this);
     invalidateAll();
@@ -97,8 +97,8 @@ public final class StoreTabsBinding extends MainTabsBinding implements TabListen
   }
 
   @Override
-  public final void setSelected(Boolean Selected) {
-    this.mSelected = Selected;
+  public final void setIsShowOrderTab(Boolean Selected) {
+    this.mIsShowOrderTab = Selected;
     synchronized(this) {
       mDirtyFlags |= 0x8L;
     }
@@ -106,8 +106,8 @@ public final class StoreTabsBinding extends MainTabsBinding implements TabListen
     super.requestRebind();
   }
   @Override
-  public final void setTabs(InboxViewModel Tabs) {
-    this.mTabs = Tabs;
+  public final void setViewModel(InboxViewModel Tabs) {
+    this.mViewModel = Tabs;
     synchronized(this) {
       mDirtyFlags |= 0x10L;
     }
@@ -164,8 +164,8 @@ public final class StoreTabsBinding extends MainTabsBinding implements TabListen
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
-    final Boolean selected = mSelected;
-    final InboxViewModel tabs = mTabs;
+    final Boolean selected = mIsShowOrderTab;
+    final InboxViewModel tabs = mViewModel;
     TabLayout.d_2 previousTabListener = null;
     String toolbarTitle;
     boolean hasNotifications = false;
@@ -188,11 +188,11 @@ public final class StoreTabsBinding extends MainTabsBinding implements TabListen
         Resources resources;
         int titleId;
         if (selectedBoolean) {
-            resources = this.toolbarImageLayout.getResources();
+            resources = this.toolbar.getResources();
             titleId = R.string.text_app_messagebox_notification;
         }
         else {
-            resources = this.toolbarImageLayout.getResources();
+            resources = this.toolbar.getResources();
             titleId = R.string.text_notification;
         }
         toolbarTitle = resources.getString(titleId);
@@ -242,10 +242,10 @@ public final class StoreTabsBinding extends MainTabsBinding implements TabListen
     // Visibility values default to false when tabs or its observable is null, so these views are
     // animated to hidden.
     if ((dirtyFlags & 0x32L) != 0) {
-        ViewBindingsKt.animateVisibility(this.tabError, hasNotifications, null, null);
+        ViewBindingsKt.animateVisibility(this.pagerBanner, hasNotifications, null, null);
     }
     if ((dirtyFlags & 0x34L) != 0) {
-        ViewBindingsKt.animateVisibility(this.tabLoading, hasMultipleMessages, null, null);
+        ViewBindingsKt.animateVisibility(this.indicator, hasMultipleMessages, null, null);
     }
     if ((dirtyFlags & 0x31L) != 0) {
         this.progressBarBinding.setLoading(loadingActiveCount);
@@ -270,7 +270,7 @@ public final class StoreTabsBinding extends MainTabsBinding implements TabListen
         tabLayout.setTag(823540209, tabSelectedWrapper);
     }
     if ((dirtyFlags & 0x28L) != 0) {
-        this.toolbarImageLayout.setTitle(toolbarTitle);
+        this.toolbar.setTitle(toolbarTitle);
     }
     // The included binding is flushed after setLoading, so its new value is applied in this same
     // pass.

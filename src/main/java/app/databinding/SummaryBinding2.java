@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 import app.inbox.MessageListViewModel;
-import message.MessageContent;
+import app.message.MessageContent;
 
 /**
  * Holds the view references for a summary row. The views are final and fixed at construction.

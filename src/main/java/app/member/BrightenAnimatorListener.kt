@@ -12,8 +12,8 @@ class BrightenAnimatorListener(val fragment: MemberFragment) : Animator.Animator
      */
     override fun onAnimationEnd(animator: Animator) {
         fragment.setScreenBrightness(fragment.savedBrightness)
-        fragment.viewModel.titleResId.m(R.string.text_brighten_display)
-        fragment.viewModel.flagState.m(false)
+        fragment.viewModel.titleResId.set(R.string.text_brighten_display)
+        fragment.viewModel.flagState.set(false)
     }
 
     override fun onAnimationCancel(animator: Animator) {

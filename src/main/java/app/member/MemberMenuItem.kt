@@ -1,10 +1,9 @@
 package app.member
 
-import app.databinding.ItemSummaryBinding
+import app.databinding.ItemSummaryBinding2
 import app.catalogue.factory.BannerType
 import app.catalogue.factory.MembershipViewModel
 import com.dorritor.sg.catalogue.R
-import app.collections.p1
 import com.xwray.groupie.Item
 import com.xwray.groupie.databinding.BindableItem
 
@@ -14,7 +13,7 @@ import com.xwray.groupie.databinding.BindableItem
 class MemberMenuItem(
     val memberMenu: BannerType,
     val viewModel: MembershipViewModel
-) : BindableItem<ItemSummaryBinding>() {
+) : BindableItem<ItemSummaryBinding2>() {
 
     override fun getLayout(): Int = R.layout.cell_member_item
 
@@ -25,9 +24,9 @@ class MemberMenuItem(
 
     override fun isSameAs(other: Item<*>): Boolean = other is MemberMenuItem && other.memberMenu == memberMenu
 
-    override fun bind(viewBinding: ItemSummaryBinding, position: Int) {
+    override fun bind(viewBinding: ItemSummaryBinding2, position: Int) {
         val presenter = viewModel
-        val currentMenu = presenter.memberMenus.p1()
+        val currentMenu = presenter.memberMenus.lastOrNull()
         // The menu equal to the current one is shown selected and disabled, so tapping the active
         // menu again does nothing.
         val menuSelected = memberMenu == currentMenu
@@ -35,7 +34,7 @@ class MemberMenuItem(
         viewBinding.setSelected(menuSelected)
         viewBinding.setHeaderModel(memberMenu)
         viewBinding.setSummaryModel(presenter)
-        viewBinding.q()
+        viewBinding.executePendingBindings()
 
     }
 }

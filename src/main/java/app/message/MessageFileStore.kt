@@ -22,9 +22,7 @@ class MessageFileStore(val messageFile: File?, val idsFile: File?, val gson: Gso
         val type = object : TypeToken<List<String>>() {}.type
         reader.use {
             val jsonReader = JsonReader(it)
-            jsonReader.u = gson.k
-            val ids: Any? = gson.g(jsonReader, type)
-            Gson.a(ids, jsonReader)
+            val ids: Any? = gson.fromJson<List<String>>(jsonReader, type)
             @Suppress("UNCHECKED_CAST")
             ids as List<String>?
         }

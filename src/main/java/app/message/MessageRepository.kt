@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.core.Single
  * MessageT is the type the implementation converts each fetched Message into before publishing it
  * on the observe streams.
  */
-interface MessageRepository<MessageT> {
+interface MessageRepository<MessageT : Any> {
     fun pushDeviceToken(token: String?)
     fun observeDeviceToken(): Observable<String>
     fun fetchLatestMessages(shouldUseLocal: Boolean): Completable

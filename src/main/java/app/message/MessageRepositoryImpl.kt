@@ -4,7 +4,8 @@ import api.client.ModelConverter
 import api.client.retryCo
 import app.async.DeviceAuthRepository
 import app.async.DeviceNameProvider
-import app.preferences.ProductPreferences
+import app.preferences.ReactiveSettingsStore
+import coupon2.CouponRunnable
 import com.quamenix.data.message.entity.Message
 import com.google.gson.JsonIOException
 import com.google.gson.JsonSyntaxException
@@ -23,13 +24,13 @@ import io.reactivex.rxjava3.subjects.PublishSubject
  * Combines the message API, a JSON file cache and cache state kept in preferences. Converted
  * messages are published on subjects for observers.
  */
-internal class MessageRepositoryImpl<MessageT>(
+internal class MessageRepositoryImpl<MessageT : Any>(
         private val mapper: ModelConverter<MessageT, Message>,
         private val deviceIdProvider: DeviceNameProvider,
         private val connectivity: DeviceAuthRepository,
-        private val fileStore: MessageFileStore,
+        val fileStore: MessageFileStore,
         private val api: MessageApi,
-        private val localStore: ProductPreferences
+        private val localStore: ReactiveSettingsStore
 ) : MessageRepository<MessageT> {
 
     private val newMessagesSubject: BehaviorSubject<MessageT> = BehaviorSubject.create()
@@ -37,7 +38,7 @@ internal class MessageRepositoryImpl<MessageT>(
     private val deviceTokenSubject: PublishSubject<String> = PublishSubject.create()
 
     override fun pushDeviceToken(token: String?) {
-        deviceTokenSubject.e(token)
+        deviceTokenSubject.onNext(token)
     }
 
     override fun observeDeviceToken(): Observable<String> = deviceTokenSubject.hide()
@@ -46,7 +47,7 @@ internal class MessageRepositoryImpl<MessageT>(
         // Asks for a single message with no since-id or since-time, skipping the file cache, and
         // publishes it as an updated message.
         val latestMessages = api.fetchMessages(null, null, 1).doOnSuccess { message: Message ->
-            updatedMessagesSubject.e(mapper.convert(message))
+            updatedMessagesSubject.onNext(mapper.mapItem(message))
         }
         // Unlike fetchMessages, the retry here reuses the caller's shouldUseLocal.
         return latestMessages.ignoreElement().retryCo(connectivity, shouldUseLocal) { fetchLatestMessages(shouldUseLocal) }
@@ -57,10 +58,10 @@ internal class MessageRepositoryImpl<MessageT>(
      */
     override fun getReadMessageIds(): Single<List<String>> = Single.just(fileStore.readMessageIds() ?: emptyList())
 
-    override fun markAsRead(messageId: String): Completable = Completable.fromAction { localStore.saveReadMessageId(messageId) }
+    override fun markAsRead(messageId: String): Completable = Completable.fromAction(CouponRunnable(this, 2, messageId))
 
     override fun fetchMessages(token: String?, timestamp: Int?, limit: Int?, shouldUseLocal: Boolean): Completable {
-        val cacheState = Single.zip(localStore.isMessageRefreshRequired(), localStore.getMessageUpdatedAt()) { isRefreshRequired: Boolean, updated: Long ->
+        val cacheState = Single.zip(localStore.isMessageRefreshRequired(), localStore.fetchUpdateTime()) { isRefreshRequired: Boolean, updated: Long ->
             Pair(isRefreshRequired, updated)
         }
         // The cached file is used only when no refresh is pending, it was written within a day of now
@@ -81,7 +82,7 @@ internal class MessageRepositoryImpl<MessageT>(
                 try {
                     // A missing file or unreadable or malformed JSON gives null, which falls
                     // through to a network fetch.
-                    FileReader(fileStore.messageFile).use { fileStore.gson.d(it, Message::class.java) as Message? }
+                    FileReader(fileStore.messageFile).use { fileStore.gson.fromJson(it, Message::class.java) as Message? }
                 } catch (e: JsonIOException) {
                     null
                 } catch (e: JsonSyntaxException) {
@@ -99,7 +100,7 @@ internal class MessageRepositoryImpl<MessageT>(
                     val saved = try {
                         // false overwrites the file, so the cache always holds only the latest
                         // full response.
-                        FileWriter(fileStore.messageFile, false).use { fileStore.gson.m(message, it) }
+                        FileWriter(fileStore.messageFile, false).use { fileStore.gson.toJson(message, it) }
                         true
                     } catch (e: IOException) {
                         false
@@ -108,25 +109,25 @@ internal class MessageRepositoryImpl<MessageT>(
                         // Publish only the newest message and record the cache state.
                         message.result.items?.firstOrNull()?.let { item ->
                             val latestMessage = message.copy(result = message.result.copy(items = listOf(item)))
-                            updatedMessagesSubject.e(mapper.convert(latestMessage))
+                            updatedMessagesSubject.onNext(mapper.mapItem(latestMessage))
                         }
                         Completable.mergeArray(*arrayOf<CompletableSource>(
-                                        localStore.setMessageUpdatedAt(System.currentTimeMillis()),
+                                        localStore.putUpdateTime(System.currentTimeMillis()),
                                         localStore.setMessageRefreshRequired(false),
                                         localStore.setLatestMessageId(message.result.items?.firstOrNull()?.id ?: "")
-                                )).m()
+                                )).onErrorComplete()
                     } else {
                         // Writing the cache failed; keep the stored cache state as it is.
                         Completable.complete()
                     }
-                    completable.d(Single.just(message))
+                    completable.andThen(Single.just(message))
                 }
             }
             single
         }
         // Messages from the cache and from the network both reach the new-messages subject.
         val published = messages.doOnSuccess { message: Message ->
-            newMessagesSubject.e(mapper.convert(message))
+            newMessagesSubject.onNext(mapper.mapItem(message))
         }
         // The retry passes false, so a retried fetch goes through with shouldUseLocal false rather
         // than the caller's value.
@@ -136,7 +137,7 @@ internal class MessageRepositoryImpl<MessageT>(
     override fun observeUpdatedMessages(): Observable<MessageT> = updatedMessagesSubject.hide()
 
     override fun updateDeviceToken(deviceHash: String, deviceToken: String, shouldUseLocal: Boolean): Completable {
-        val deviceName = deviceIdProvider.getDeviceName()
+        val deviceName = deviceIdProvider.getDeviceInfo()
         val completable = api.updateDeviceInfo(deviceHash, deviceName, deviceToken)
         // The retry calls updateDeviceToken again with false, which reads the device name afresh.
         return completable.retryCo(connectivity, shouldUseLocal) { updateDeviceToken(deviceHash, deviceToken, false) }

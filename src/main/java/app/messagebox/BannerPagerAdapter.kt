@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.viewpager.widget.PagerAdapter
 import app.home.AnalyticsViewModel
-import com.dorritor.ja.catalogue.databinding.ViewMessageBannerBinding
+import app.databinding.ViewMessageBannerBinding
 
 /**
  * Adapter for message banners.

@@ -39,9 +39,8 @@ class MessageHistoryCellFactory(
         return PagingPlaceholder(R.layout.cell_loading_now, 1)
     }
 
-    override fun getSpanCount(): Int {
-        return columnCount
-    }
+    override val spanCount: Int
+        get() = columnCount
 
     // Offline failures get their own cell; every other failure shows the generic one.
     override fun withStatus(status: PagingStatusFailure): Item<*>? {
@@ -100,9 +99,9 @@ class MessageHistoryCellFactory(
                 item.imageUrl,
                 null, null, null,
                 R.drawable.ic_message_noimage,
-                false, false, null
+                false, false
             )
-            binding.q()
+            binding.executePendingBindings()
         }
     }
 

@@ -21,14 +21,15 @@ import app.inbox.MessageListViewModel
 import app.navigation.AppNavigator
 import app.catalogue.ui.DividerDecoration
 import com.quamenix.design.paging.PagingAdapter
-import com.dorritor.ja.catalogue.databinding.FragmentMessageHistoryBinding
+import app.databinding.FragmentMessageHistoryBinding
 import dagger.android.support.AndroidSupportInjection
 import endpoint.ApiEnvironment
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import app.home.AnalyticsViewModel
-import app.deeplink.DeepLinkRouter
+import app.home.banner.DeepLinkRouter
+import paging.PagingStatusComplete
 import javax.inject.Inject
 
 class MessageHistoryFragment : Fragment(), Injectable, Trackable {
@@ -76,21 +77,21 @@ class MessageHistoryFragment : Fragment(), Injectable, Trackable {
         pagingAdapter.setupRecyclerView(binding.messageHistoryList)
         binding.messageHistoryList.addItemDecoration(DividerDecoration(binding.messageHistoryList))
 
-        compositeDisposable.add(parentViewModel.messageUseCase.observeMessages()
-            .map { it.messages }
+        compositeDisposable.add(parentViewModel.messageBoxUseCase.observeMessages()
+            .map { it.items }
             .doOnNext { parentViewModel.onMessagesLoaded(it) }
             .subscribeBy(onNext = { messages ->
                 // Only the messages of this tab's delivery segment are shown
                 val list = messages.filter { it.deliverySegment == deliverySegment }
-                viewModel.events.value = list.isNotEmpty()
+                viewModel.events.set(list.isNotEmpty())
                 if (deliverySegment == null || deliverySegment != 2) {
                     // Segment 2 never publishes hasUnread, so only the other tabs drive the
                     // parent's unread flag.
-                    val unread = list.isNotEmpty() && list.any { it.isUnread }
+                    val unread = list.isNotEmpty() && list.any { it.visible }
                     parentViewModel.hasUnread.onNext(unread)
                 }
-                pagingAdapter.replaceState(list, true)
-                pagingAdapter.dispatchAppend()
+                pagingAdapter.setContents(list, false)
+                pagingAdapter.setStatus(PagingStatusComplete(), true)
             }))
 
         // Subscriptions in compositeDisposable are cleared only in onDestroy, not when the view is
@@ -98,12 +99,12 @@ class MessageHistoryFragment : Fragment(), Injectable, Trackable {
         compositeDisposable.add(viewModel.status
             .subscribeBy(onNext = { pagingAdapter.setStatus(it, true) }))
 
-        compositeDisposable.add(viewModel.clickedItem.preventDoubleClick(doubleClickPreventer)
+        compositeDisposable.add(viewModel.messageClicked.preventDoubleClick(doubleClickPreventer)
             .subscribeBy(onNext = { item ->
-                analyticsManager.sendEvent("MessageBox", "Click", value = item.messageId,
-                    label = item.campaignId?.toString() ?: "")
+                analyticsManager.sendEvent("MessageBox", "Click", value = item.deliveryId ?: 1,
+                    label = item.id ?: "")
                 DeepLinkRouter2(DeepLinkRouter(navigator, requireActivity(), featureFlagsConfiguration, endpoint, item.title))
-                    .dispatch(Uri.parse(item.transition))
+                    .dispatch(Uri.parse(item.destination))
             }))
         return binding.root
     }
@@ -121,7 +122,7 @@ class MessageHistoryFragment : Fragment(), Injectable, Trackable {
         ViewModelProvider(requireActivity(), viewModelFactory).get(AnalyticsViewModel::class.java)
         // These subscriptions belong to the view model's disposable, so they follow its lifetime
         // rather than this fragment's view.
-        viewModel.compositeDisposable.add(viewModel.messageUseCase.fetchMessages()
+        viewModel.compositeDisposable.add(viewModel.messageRepository.fetchMessages()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = { viewModel.onMessagesFetched(it) }))
         viewModel.compositeDisposable.add(viewModel.observeReadStatus()
@@ -134,13 +135,13 @@ class MessageHistoryFragment : Fragment(), Injectable, Trackable {
         super.onDestroy()
     }
 
-    override fun isTrackingEnabled(): Boolean = false
+    override val isTrackingEnabled get() = false
 
-    override fun isPageTrackingRequired(): Boolean = true
+    override val isPageTrackingRequired get() = true
 
-    override fun getScreenName(): String? = null
+    override val screenName: String? get() = null
 
-    override fun getScreenCategory(): String? = null
+    override val screenCategory: String? get() = null
 
     companion object
 }

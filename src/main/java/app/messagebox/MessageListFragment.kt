@@ -16,7 +16,7 @@ import app.accounts.AccountsViewModel
 import app.accounts.LoadingStateUpdater
 import app.accounts.RefreshingUpdater
 import app.accounts.TokenExpiryHandler
-import app.banner.DeepLinkRouter
+import app.home.banner.DeepLinkRouter
 import app.cart.badge.CartBadgeFragment
 import app.catalogue.model.AppDestination
 import app.catalogue.model.ProductDestination
@@ -41,8 +41,8 @@ import app.inbox.RefreshAction
 import app.inbox.UnreadMessageHandler
 import app.ui.requireCallbackHost
 import app.ui.showErrorWithRetry
-import app.util.showSafely
-import com.dorritor.ja.catalogue.databinding.FragmentMessageListBinding
+import app.databinding.FragmentMessageListBinding
+import v4.showSafely
 import com.dorritor.sg.catalogue.R
 import endpoint.ApiEnvironment
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -96,7 +96,7 @@ class MessageListFragment : CartBadgeFragment() {
 
         // This subscription goes into the view model's disposables rather than the view's, so it
         // outlives view recreation and stops only when the view model clears it.
-        viewModel.unreadMessageUseCase.observeUnreadMessages()
+        viewModel.messageBoxUseCase.observeUnreadMessages()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = UnreadMessageHandler(viewModel))
             .addTo(viewModel.compositeDisposable)
@@ -137,9 +137,9 @@ class MessageListFragment : CartBadgeFragment() {
         binding = FragmentMessageListBinding.inflate(inflater, container, false)
         binding.viewModel = viewModel
         // This must match the tab list below, which decides whether a third page exists at all.
-        binding.isShowOrderTab = featureFlagsConfiguration.apiVersion == ApiVersion.V2
+        binding.isShowOrderTab = featureFlagsConfiguration.getApiVersion() == ApiVersion.V2
 
-        val tabs = if (featureFlagsConfiguration.apiVersion == ApiVersion.V2) {
+        val tabs = if (featureFlagsConfiguration.getApiVersion() == ApiVersion.V2) {
             listOf(MessageTab.ForYou, MessageTab.WhatsNew, MessageTab.OrderStatus)
         } else {
             listOf(MessageTab.ForYou, MessageTab.WhatsNew)
@@ -246,7 +246,7 @@ class MessageListFragment : CartBadgeFragment() {
                         is AppDestination -> {
                             DeepLinkRouter2(
                                 DeepLinkRouter(
-                                    navigatorOf,
+                                    navigator,
                                     requireActivity(),
                                     featureFlagsConfiguration,
                                     endpoint,
@@ -254,13 +254,13 @@ class MessageListFragment : CartBadgeFragment() {
                                 )
                             ).dispatch(Uri.parse(it.url))
                         }
-                        is WebDestination -> navigatorOf.openUrl(
+                        is WebDestination -> navigator.openUrl(
                             it.title, it.url
                         )
-                        is SearchDestinationData -> navigatorOf.showProductPickupList(
+                        is SearchDestinationData -> navigator.showProductPickupList(
                             it.categoryId ?: "", null, it.brandId
                         )
-                        is ProductDestination -> navigatorOf.openProductDetail(
+                        is ProductDestination -> navigator.openProductDetail(
                             it.productId,
                             priceGroupSequence = it.priceGroupSequence
                                 ?: if (endpoint.version == ApiEnvironment.Version.V2) "00" else null,
@@ -271,7 +271,7 @@ class MessageListFragment : CartBadgeFragment() {
             .addTo(compositeDisposable3)
 
         // Badge on the What's New tab
-        viewModel.showChangePoint
+        viewModel.hasUnread
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { isShowTabBadge ->
                 val tab = binding.tabs.getTabAt(1)

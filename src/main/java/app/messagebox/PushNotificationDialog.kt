@@ -14,7 +14,7 @@ import app.analytics.AnalyticsTracker
 import app.analytics.AnalyticsTracker3
 import app.config2.ThrottledStateSource
 import app.config2.autoCleared
-import app.config2.filterDefault
+import app.config2.preventDoubleClick
 import app.databinding.CheckableItemBinding
 import app.injection.Injectable
 import app.navigation.AppNavigator
@@ -94,10 +94,10 @@ class PushNotificationDialog : DialogFragment(), Injectable {
         // The preventer's disposable goes into the same composite as the two click subscriptions
         // below, and both click streams are filtered through it.
         val preventerDisposable =
-            doubleClickPreventer.start()
-        compositeDisposable.a(preventerDisposable)
-        compositeDisposable.a(viewModel.openSettingsRelay.filterDefault(doubleClickPreventer)
-            .t(AndroidSchedulers.mainThread()).subscribeBy {
+            doubleClickPreventer.observeThrottled()
+        compositeDisposable.add(preventerDisposable)
+        compositeDisposable.add(viewModel.openSettingsRelay.preventDoubleClick(doubleClickPreventer)
+            .observeOn(AndroidSchedulers.mainThread()).subscribeBy {
                 dismiss()
                 analyticsManager.sendEvent(pageName, "open_os_setting_screen", "modal_dialog")
                 firebaseAnalyticsManager.sendUaEvent(
@@ -130,8 +130,8 @@ class PushNotificationDialog : DialogFragment(), Injectable {
                 intent.putExtra("android.provider.extra.APP_PACKAGE", activity.packageName)
                 activity.startActivity(intent)
             })
-        compositeDisposable.a(viewModel.closeBannerRelay.filterDefault(doubleClickPreventer)
-            .t(AndroidSchedulers.mainThread()).subscribeBy {
+        compositeDisposable.add(viewModel.closeBannerRelay.preventDoubleClick(doubleClickPreventer)
+            .observeOn(AndroidSchedulers.mainThread()).subscribeBy {
                 dismiss()
                 analyticsManager.sendEvent(pageName, "close_banner", "modal_dialog")
                 firebaseAnalyticsManager.sendUaEvent(pageName, "close_banner", "modal_dialog")

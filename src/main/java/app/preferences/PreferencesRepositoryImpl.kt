@@ -183,4 +183,10 @@ class PreferencesRepositoryImpl(
 
   override fun fetchOldPLSTMemberId() = Single.fromCallable { preferences.getOldPlstMemberId() }
 
+  // The message box's cache state: a refresh flag under its own key, the latest message id.
+  override fun isMessageRefreshRequired() = Single.fromCallable { preferences.getPreferenceString("message_refresh_required") == "true" }
+
+  override fun setMessageRefreshRequired(value: Boolean) = Completable.fromAction { preferences.setPreference("message_refresh_required", value.toString()) }
+
+  override fun setLatestMessageId(id: String) = Completable.fromAction { preferences.setLastMessageId(id) }
 }

@@ -70,4 +70,9 @@ interface ReactiveSettingsStore {
     fun putStore(time: Long, storeId: String, storeName: String): Completable
     fun observeMigrated(): Observable<Boolean>
     fun fetchOldPLSTMemberId(): Single<String>
+
+    // The message box's cache state (MessageRepositoryImpl).
+    fun isMessageRefreshRequired(): Single<Boolean>
+    fun setMessageRefreshRequired(value: Boolean): Completable
+    fun setLatestMessageId(id: String): Completable
 }

@@ -3,10 +3,10 @@ package app.cart.badge
 import android.content.Context
 import android.view.Menu
 import android.view.MenuInflater
-import androidx.appcompat.widget.c1_2
+import androidx.appcompat.widget.TooltipCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import app.R
+import com.dorritor.sg.catalogue.R
 import app.analytics.AnalyticsTracker
 import app.analytics.AnalyticsTracker3
 import app.config2.autoCleared
@@ -54,27 +54,27 @@ abstract class CartBadgeFragment : Fragment(), Injectable, Trackable {
             ?.actionView
             ?.apply {
                 setOnClickListener(DispatchingClickListener(4, this@CartBadgeFragment))
-                c1_2.a(this, this@CartBadgeFragment.x(R.string.text_cart))
+                TooltipCompat.setTooltipText(this, this@CartBadgeFragment.getString(R.string.text_cart))
                 cartBadgeBinding = LayoutCartWithBadgeBinding.bind(this)
                 cartBadgeBinding.setViewModel(cartBadgeViewModel)
             }
     }
 
-    override fun N() {
+    override fun onDestroy() {
         // Releases this fragment's own subscriptions before the superclass call.
-        compositeDisposable.d()
-        super.N()
+        compositeDisposable.dispose()
+        super.onDestroy()
     }
 
-    override fun S() {
-        super.S()
+    override fun onPause() {
+        super.onPause()
         // Drops the view model's subscriptions here; U subscribes again through
         // observeRegistrationStatus.
-        cartBadgeViewModel.disposables.d()
+        cartBadgeViewModel.disposables.clear()
     }
 
-    override fun U() {
-        super.U()
+    override fun onResume() {
+        super.onResume()
         cartBadgeViewModel.observeRegistrationStatus()
         // True is passed only on the first resume while HomeFragment is current; every later
         // resume, and any other screen, passes false.
@@ -86,16 +86,14 @@ abstract class CartBadgeFragment : Fragment(), Injectable, Trackable {
         isFirstResume = false
     }
 
-    abstract fun pageTitle(): String
+    abstract override val screenName: String
 
-    abstract fun setUpViews()
+    abstract fun setUpViewModel()
 
-    override fun isPageTrackingRequired() = true
+    override val isPageTrackingRequired get() = true
 
-    override fun getScreenName(): String? = null
+    final override val screenCategory: String? get() = null
 
-    final override fun getScreenCategory(): String? = null
-
-    override fun isTrackingEnabled() = true
+    override val isTrackingEnabled get() = true
 
 }

@@ -46,7 +46,7 @@ internal class AccountStatusMapper(
                 if (hideLabel) {
                     ""
                 } else {
-                    CatalogueUtils.resolveUrl(imageUrl) ?: ""
+                    CatalogueUtils.toFullUrl(imageUrl) ?: ""
                 }
         )
     }

@@ -1,6 +1,6 @@
 package app.catalogue.factory
 
-private class BooleanEmitter(
+internal class BooleanEmitter(
         private val viewModel: MembershipViewModel
 ) : Function1<Boolean, Unit> {
 

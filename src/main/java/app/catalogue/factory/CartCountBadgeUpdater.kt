@@ -10,6 +10,6 @@ internal class CartCountBadgeUpdater(
         // Counts above nine are shown as "9+"
         viewModel.emailState.set(if (count > 9) "9+" else "$count")
         viewModel.isSubscribed = count > 0
-        viewModel.eventSubject.onNext(SingletonHolder)
+        viewModel.eventSubject.onNext(SingletonHolder.INSTANCE)
     }
 }

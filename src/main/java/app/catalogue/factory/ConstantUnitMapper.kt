@@ -2,10 +2,10 @@ package app.catalogue.factory
 
 import app.config2.SingletonHolder
 
-private object ConstantUnitMapper : Function1<Boolean, SingletonHolder> {
+internal object ConstantUnitMapper : Function1<Boolean, SingletonHolder> {
 
     /**
      * Discards the Boolean; true and false both map to SingletonHolder.
      */
-    override fun invoke(resource: Boolean) = SingletonHolder
+    override fun invoke(resource: Boolean) = SingletonHolder.INSTANCE
 }

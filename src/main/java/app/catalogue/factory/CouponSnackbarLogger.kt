@@ -2,7 +2,7 @@ package app.catalogue.factory
 
 import timber.log.Timber
 
-private object CouponSnackbarLogger : Function1<Boolean, Boolean> {
+internal object CouponSnackbarLogger : Function1<Boolean, Boolean> {
 
     /**
      * Returns its input unchanged; the only added effect is the debug log.

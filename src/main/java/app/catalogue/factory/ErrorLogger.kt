@@ -2,7 +2,7 @@ package app.catalogue.factory
 
 import timber.log.Timber
 
-private object ErrorLogger : Function1<Throwable, Unit> {
+internal object ErrorLogger : Function1<Throwable, Unit> {
 
     /**
      * A null error message is logged as "error: null".

@@ -1,7 +1,7 @@
 package app.catalogue.factory
 
 import android.text.format.DateUtils
-import app.AppState
+import app.state.AppState
 import app.async.DeviceAuthRepository
 import app.callbacks2.CmsDataManager
 import v4.CatalogueUtils
@@ -18,10 +18,10 @@ import app.config2.NetworkStateMonitor
 import app.config2.PlstFeatureFlag
 import app.coupon.CouponDetailBusinessModel
 import coupon2.CouponRepository
-import app.couponlist.CouponListStatus
+import app.coupon2.CouponList
 import app.preferences.PreferencesRepository
 import app.preferences.ReactiveSettingsStore
-import app.region.getCountryCode
+import app.region.currentCountry
 import com.quamenix.data.coupon.entity.CouponOrder
 import com.quamenix.data.coupon.entity.CouponSortBy
 import com.quamenix.selnolin.exceptions.NetworkNotAvailableException
@@ -59,31 +59,30 @@ class MembershipUseCaseImpl(
   override fun loadCoupons() {
     // Coupons are sorted by priority in descending order. The trailing lambda re-runs this same
     // request.
-    execute(couponDataManager.fetchWithDefaults(sortOrder = CouponOrder.DESCENDING,
-        sortBy = CouponSortBy.PRIORITY,
-        canScroll = true)) { this.loadCoupons() }
+    executeUseCase(CouponRepository.Defaults.fetchWithDefaults(couponDataManager, CouponOrder.DESCENDING,
+        CouponSortBy.PRIORITY, true, 0), Failure.ResolutionType.RETRY) { this.loadCoupons() }
   }
 
   // Emits whether the coupon expiration alert is due; checked at most once a day,
   // and the check time is saved when the alert is due.
   override fun observeStoreInfo(): Observable<*> {
-    return commonPreferencesDataManager.observeLastCheckTime().filter {
+    return commonPreferencesDataManager.fetchCheckTime().filter {
           // A stored time of 0 means never checked, so the first call passes. Otherwise the gap
           // must exceed DAY_IN_MILLIS (86,400,000 ms): a gap of 86,400,001 passes, but exactly
           // 86,400,000 does not.
           it == 0L || (System.currentTimeMillis() - it > DateUtils.DAY_IN_MILLIS)
         }.flatMapObservable { checkDate: Long ->
-      couponDataManager.couponList.r { couponList: CouponList2 ->
+      couponDataManager.getCouponList().map { couponList: CouponList2 ->
         val shouldLoadCoupon: Boolean =
             (checkDate == 0L || CatalogueUtils.isOneDayElapsed(Date(checkDate)))
         // The same elapsed-day rule is checked again through CatalogueUtils and passed to the
         // factory.
-        CouponListStatus.CouponListFactory.create(couponList.items, shouldLoadCoupon).shouldAlertExpirationDate
-      }.n { shouldAlertExpirationDate: Boolean ->
+        CouponList.create(couponList.items, shouldLoadCoupon).shouldAlertExpirationDate
+      }.flatMap { shouldAlertExpirationDate: Boolean ->
         when (shouldAlertExpirationDate) {
           // The check time is saved only when an alert is due, which holds back the next alert for
           // a day. A false result leaves the next call free to check again.
-          true -> commonPreferencesDataManager.saveLastCheckTime(System.currentTimeMillis()).andThen(Observable.just(shouldAlertExpirationDate))
+          true -> commonPreferencesDataManager.putCheckTime(System.currentTimeMillis()).andThen(Observable.just(shouldAlertExpirationDate))
           else -> Observable.just(shouldAlertExpirationDate)
         }
       }
@@ -95,15 +94,15 @@ class MembershipUseCaseImpl(
   }
 
   override fun observeCouponCount(): Observable<Int> {
-    return couponDataManager.couponCount()
+    return couponDataManager.observeUnreadCount()
   }
 
   override fun observeMemberId(): Observable<String> {
-    return android.support.v4.media.a_2.w(memberIdSubject, memberIdSubject)
+    return memberIdSubject.hide()
   }
 
   override fun observeCmsConfig(): Observable<MemberBanner> {
-    return cmsDataManager.observeMemberBanner()
+    return cmsDataManager.observeBanners()
   }
 
   override fun getIconList(): List<BannerType> {
@@ -114,49 +113,49 @@ class MembershipUseCaseImpl(
   }
 
   override fun observeTicker(): Observable<String> {
-    return cmsDataManager.observeTickerMessage()
+    return cmsDataManager.observeTickerText()
   }
 
   override fun loadDeviceStatus(errorHandler: () -> Unit) {
     // The id returned by deviceHash(false) is pushed into memberIdSubject, which observeMemberId
     // reads from.
-    val completable: Completable = devicesDataManager.deviceHash(false).doOnSuccess { memberId: String ->
-      memberIdSubject.e(memberId)
+    val completable: Completable = devicesDataManager.getDeviceHash(false).doOnSuccess { memberId: String ->
+      memberIdSubject.onNext(memberId)
     }.ignoreElement()
     val observer = CallbackCompletableObserver { hideLoading() }
     // Offline errors are reported as OFFLINE and all others as LINKAGE. errorHandler is the retry
     // action.
-    completable.h { error ->
+    completable.doOnError { error ->
       handleFailure(Failure(error, failureType = when (error) {
         is NetworkNotAvailableException -> Failure.FailureType.OFFLINE
         else -> Failure.FailureType.LINKAGE
-      }, retryAction = errorHandler, retryType = Failure.RetryType.RETRY))
-    }.m().l(observeScheduler).p(subscribeScheduler).i({
+      }, resolution = errorHandler, resolutionType = Failure.ResolutionType.RETRY))
+    }.onErrorComplete().observeOn(observeOnScheduler).subscribeOn(subscribeOnScheduler).doOnSubscribe {
       // Loading is shown on subscribe, and the observer hides it on completion.
       showLoading()
-    }, Functions.emptyConsumer(), Functions.EMPTY_ACTION, Functions.EMPTY_ACTION).b(observer)
+    }.subscribe(observer)
     // Registered so the subscription is disposed along with the other disposables.
-    compositeDisposable.a(observer)
+    compositeDisposable.add(observer)
   }
 
   override fun observeCmsContent(): Observable<TickerBusinessModel> {
-    return cmsDataManager.observeTickers().onErrorComplete()
+    return cmsDataManager.observeTicker().onErrorComplete()
   }
 
   override fun refreshCoupons() {
     // Kept in compositeDisposable like the others, so clearing it stops this work.
-    val disposable = cmsDataManager.refreshCmsBanners().l(observeScheduler).p(subscribeScheduler).m().n()
-    compositeDisposable.a(disposable)
+    val disposable = cmsDataManager.refreshMembershipBanner().observeOn(observeOnScheduler).subscribeOn(subscribeOnScheduler).onErrorComplete().subscribe()
+    compositeDisposable.add(disposable)
   }
 
   override fun clearCache() {
-    val disposable = cmsDataManager.clearCmsCache().l(observeScheduler).p(subscribeScheduler).m().n()
-    compositeDisposable.a(disposable)
+    val disposable = cmsDataManager.refreshMembershipInfo().observeOn(observeOnScheduler).subscribeOn(subscribeOnScheduler).onErrorComplete().subscribe()
+    compositeDisposable.add(disposable)
   }
 
   override fun markCouponsRead() {
-    val disposable = couponDataManager.fetchCouponList(true, true).l(observeScheduler).p(subscribeScheduler).m().n()
-    compositeDisposable.a(disposable)
+    val disposable = couponDataManager.fetchCouponList(true, true).observeOn(observeOnScheduler).subscribeOn(subscribeOnScheduler).onErrorComplete().subscribe()
+    compositeDisposable.add(disposable)
   }
 
   /**
@@ -186,7 +185,7 @@ class MembershipUseCaseImpl(
     }
 
     // QUESTIONNAIRE depends on the saved region's country code, not on a feature flag.
-    if (AppState.regionPreferences.getCountryCode() == CountryCode.JP) {
+    if (AppState.regionPreferences.currentCountry() == CountryCode.JP) {
       newList.add(BannerType.QUESTIONNAIRE)
     }
 

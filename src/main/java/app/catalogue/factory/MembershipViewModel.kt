@@ -29,7 +29,7 @@ class MembershipViewModel(val useCase: MembershipUseCase,
     private val storeSelectionUseCase: StoreSettingsView,
     private val observeOnScheduler: Scheduler,
     private val subscribeOnScheduler: Scheduler,
-    private val featureFlagsConfiguration: AppConfigBase) : UseCaseViewModel<MembershipUseCase>(useCase) {
+    private val featureFlagsConfiguration: AppConfigBase) : UseCaseViewModel(useCase) {
 
   val memberMenuClicks: PublishSubject<BannerType> = PublishSubject.create()
 
@@ -89,7 +89,7 @@ class MembershipViewModel(val useCase: MembershipUseCase,
 
   override fun onCleared() {
     // Own disposables are cleared before the base class teardown runs.
-    disposables.d()
+    disposables.clear()
     super.onCleared()
   }
 
@@ -124,7 +124,7 @@ class MembershipViewModel(val useCase: MembershipUseCase,
       else -> null
     }
     if (adobeLabel != null) {
-      analyticsManager.trackEvent("Membership", "Click", adobeLabel)
+      analyticsManager.sendEvent("Membership", "Click", adobeLabel)
     }
     // Firebase labels cover more menus than the Adobe ones. Unmapped menus skip logging.
     val firebaseLabel = when (memberMenu) {
@@ -145,9 +145,9 @@ class MembershipViewModel(val useCase: MembershipUseCase,
       else -> null
     }
     if (firebaseLabel != null) {
-      firebaseAnalyticsManager.logEvent("membership", "click_menu", firebaseLabel)
+      firebaseAnalyticsManager.sendUaEvent("membership", "click_menu", firebaseLabel)
     }
     // Emitted for every click, whether or not an analytics label exists.
-    memberMenuClicks.e(memberMenu)
+    memberMenuClicks.onNext(memberMenu)
   }
 }

@@ -2,7 +2,7 @@ package app.catalogue.factory
 
 import timber.log.Timber
 
-private class PayCompletionLogger(
+internal class PayCompletionLogger(
         private val viewModel: MembershipViewModel
 ) : Function1<String, Unit> {
 

@@ -1,7 +1,6 @@
 package app.catalogue.factory
 
 import app.cms.TickerBusinessModel
-import locale.LocaleUtils
 import io.reactivex.rxjava3.kotlin.subscribeBy
 
 internal class TickerModelHandler(
@@ -18,9 +17,9 @@ internal class TickerModelHandler(
 
             // Built as "<localized message>-<url>", e.g. "Sale-/offers", to compare with the
             // stored ticker.
-            val compareTicker = "${LocaleUtils.getLocalizedValue(viewModel.addressState)}-${viewModel.cityState.value}"
+            val compareTicker = "${viewModel.addressState.get()}-${viewModel.cityState.get()}"
             // The ticker counts as new when it differs from the previously stored one
-            viewModel.disposables.add(viewModel.tickerUseCase.execute().subscribeBy(onNext = {
+            viewModel.disposables.add(viewModel.useCase.observeTicker().subscribeBy(onNext = {
                 viewModel.checkedState.set(!(compareTicker == it))
             }))
         }
