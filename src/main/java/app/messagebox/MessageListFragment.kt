@@ -16,7 +16,7 @@ import app.accounts.AccountsViewModel
 import app.accounts.LoadingStateUpdater
 import app.accounts.RefreshingUpdater
 import app.accounts.TokenExpiryHandler
-import app.banner.DeepLinkRouter
+import app.home.banner.DeepLinkRouter
 import app.cart.badge.CartBadgeFragment
 import app.catalogue.model.AppDestination
 import app.catalogue.model.ProductDestination
@@ -25,15 +25,13 @@ import app.catalogue.model.WebDestination
 import app.catalogue.model2.Failure
 import app.catalogue.ui.BackMode
 import app.catalogue.ui.ErrorDialogFragment
-import app.config2.AlwaysFalse
 import app.config2.ApiVersion
 import app.config2.AppConfigBase
 import app.config2.DeepLinkRouter2
 import app.config2.NetworkStateMonitor
 import app.config2.ThrottledStateSource
 import app.config2.autoCleared
-import app.config2.doubleClickProtect
-import app.config2.filterWithPredicate
+import app.config2.preventDoubleClick
 import app.home.AnalyticsViewModel
 import app.home.HomeViewModel
 import app.inbox.CmsItemMapper
@@ -43,8 +41,8 @@ import app.inbox.RefreshAction
 import app.inbox.UnreadMessageHandler
 import app.ui.requireCallbackHost
 import app.ui.showErrorWithRetry
-import app.util.showSafely
-import com.dorritor.ja.catalogue.databinding.FragmentMessageListBinding
+import app.databinding.FragmentMessageListBinding
+import v4.showSafely
 import com.dorritor.sg.catalogue.R
 import endpoint.ApiEnvironment
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -98,7 +96,7 @@ class MessageListFragment : CartBadgeFragment() {
 
         // This subscription goes into the view model's disposables rather than the view's, so it
         // outlives view recreation and stops only when the view model clears it.
-        viewModel.unreadMessageUseCase.observeUnreadMessages()
+        viewModel.messageBoxUseCase.observeUnreadMessages()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = UnreadMessageHandler(viewModel))
             .addTo(viewModel.compositeDisposable)
@@ -139,9 +137,9 @@ class MessageListFragment : CartBadgeFragment() {
         binding = FragmentMessageListBinding.inflate(inflater, container, false)
         binding.viewModel = viewModel
         // This must match the tab list below, which decides whether a third page exists at all.
-        binding.isShowOrderTab = featureFlagsConfiguration.apiVersion == ApiVersion.V2
+        binding.isShowOrderTab = featureFlagsConfiguration.getApiVersion() == ApiVersion.V2
 
-        val tabs = if (featureFlagsConfiguration.apiVersion == ApiVersion.V2) {
+        val tabs = if (featureFlagsConfiguration.getApiVersion() == ApiVersion.V2) {
             listOf(MessageTab.ForYou, MessageTab.WhatsNew, MessageTab.OrderStatus)
         } else {
             listOf(MessageTab.ForYou, MessageTab.WhatsNew)
@@ -177,7 +175,7 @@ class MessageListFragment : CartBadgeFragment() {
             }
         })
 
-        doubleClickPreventer.observeState().addTo(compositeDisposable3)
+        doubleClickPreventer.observeThrottled().addTo(compositeDisposable3)
         val delay = resources.getInteger(R.integer.delay_ripple).toLong()
 
         PushNotificationDialog().apply {
@@ -235,7 +233,7 @@ class MessageListFragment : CartBadgeFragment() {
         // Taps pass the double-click filter first. throttleFirst then keeps only the first tap in
         // each 400 ms window. The delay lets the ripple animation finish before navigation.
         destViewModel.destination.hide()
-            .filterWithPredicate(doubleClickPreventer, AlwaysFalse.ALWAYS_FALSE)
+            .preventDoubleClick(doubleClickPreventer)
             .throttleFirst(400L, TimeUnit.MILLISECONDS)
             .delay(delay, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
@@ -248,7 +246,7 @@ class MessageListFragment : CartBadgeFragment() {
                         is AppDestination -> {
                             DeepLinkRouter2(
                                 DeepLinkRouter(
-                                    navigatorOf,
+                                    navigator,
                                     requireActivity(),
                                     featureFlagsConfiguration,
                                     endpoint,
@@ -256,13 +254,13 @@ class MessageListFragment : CartBadgeFragment() {
                                 )
                             ).dispatch(Uri.parse(it.url))
                         }
-                        is WebDestination -> navigatorOf.openUrl(
+                        is WebDestination -> navigator.openUrl(
                             it.title, it.url
                         )
-                        is SearchDestinationData -> navigatorOf.showProductPickupList(
+                        is SearchDestinationData -> navigator.showProductPickupList(
                             it.categoryId ?: "", null, it.brandId
                         )
-                        is ProductDestination -> navigatorOf.openProductDetail(
+                        is ProductDestination -> navigator.openProductDetail(
                             it.productId,
                             priceGroupSequence = it.priceGroupSequence
                                 ?: if (endpoint.version == ApiEnvironment.Version.V2) "00" else null,
@@ -273,7 +271,7 @@ class MessageListFragment : CartBadgeFragment() {
             .addTo(compositeDisposable3)
 
         // Badge on the What's New tab
-        viewModel.showChangePoint
+        viewModel.hasUnread
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { isShowTabBadge ->
                 val tab = binding.tabs.getTabAt(1)
@@ -301,7 +299,7 @@ class MessageListFragment : CartBadgeFragment() {
 
         // doubleClickProtect limits how often this failure can open the error dialog.
         orderStatusViewModel.onGetPrivilegeFailure
-            .doubleClickProtect(doubleClickPreventer)
+            .preventDoubleClick(doubleClickPreventer)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 ErrorDialogFragment().apply {
