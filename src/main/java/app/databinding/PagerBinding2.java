@@ -13,7 +13,7 @@ import app.home.HomeViewModel2;
 import app.ui.ViewBindingsKt;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import ii.ClickListener;
+import callback.ClickListener;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.dorritor.sg.catalogue.R;

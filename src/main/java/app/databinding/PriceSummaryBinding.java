@@ -11,7 +11,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.binding.ClickListener;
+import callback.ClickListener;
 import app.common.Signal;
 import app.productdetail.ProductDetailViewModel2;
 import app.productdetail.ProductUiStateViewModel;

@@ -175,7 +175,7 @@ public final class ProductBrightenBinding
   }
   
   @Override
-  public final void handleClick(View view, int sourceId)
+  public final void onClick(View view, int sourceId)
   {
     switch (sourceId)
     {
@@ -356,11 +356,11 @@ public final class ProductBrightenBinding
       message = null;
     }
     if ((dirtyFlags & 0x1F0L) != 0L) {
-      ViewBindingsKt.loadImage(codeImage, code, width, height);
+      ViewBindingsKt.setBarcodeImage(codeImage, code, width, height);
     }
     // 0x190 leaves out the size bits, so a size change alone leaves the code text untouched.
     if ((dirtyFlags & 0x190L) != 0L) {
-      ViewBindingsKt.setCodeText(codeText, code);
+      ViewBindingsKt.setSpacedBarcodeText(codeText, code);
     }
     // Listeners are attached only on a full rebind
     if ((dirtyFlags & 0x100L) != 0L)
@@ -371,8 +371,8 @@ public final class ProductBrightenBinding
     }
     if ((dirtyFlags & 0x184L) != 0L)
     {
-      ViewBindingsKt.setVisible(brightenLayout, brightenAvailable, null, null);
-      ViewBindingsKt.setVisible(fallbackImage, fallbackVisible, null, null);
+      ViewBindingsKt.animateVisibility(brightenLayout, brightenAvailable, null, null);
+      ViewBindingsKt.animateVisibility(fallbackImage, fallbackVisible, null, null);
     }
     if ((dirtyFlags & 0x181L) != 0L)
     {

@@ -22,8 +22,8 @@ import app.ui.animateVisibility
 import app.ui.bindClickListener
 import app.ui.loadProductImage
 import app.product.ProductFlag2
-import app.listener.ClickListener
-import app.listener.ClickListener.ClickHandler
+import callback.ClickListener
+import callback.ClickListener.ClickHandler
 
 class ProductCardBinding2 private constructor(
     bindingComponent: DataBindingComponent?,

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import app.click.ClickListener;
+import callback.ClickListener;
 import app.config2.AppConfigBase;
 import app.product.ProductFlag2;
 import app.product2.ProductItem2;

@@ -12,7 +12,7 @@ import com.dorritor.ja.catalogue.view.widget.PriceView;
 import com.dorritor.sg.catalogue.R;
 
 import app.ui.ViewBindingsKt;
-import ii.ClickListener;
+import callback.ClickListener;
 import app.home.HomeViewModel2;
 import app.catalogue.model.HeaderBanner;
 import app.catalogue.model.MediaBannerData;
@@ -163,7 +163,7 @@ public final class ProductCardBinding6 extends PriceItemBinding3 implements Clic
      * productInfo set the click is ignored, but a null priceInfo is still passed on.
      */
     @Override
-    public final void onClickAction(View view, int i) {
+    public final void onClick(View view, int i) {
         if (i != 1) {
             if (i == 2) {
                 HomeViewModel2 homeViewModel = this.mProductInfo;

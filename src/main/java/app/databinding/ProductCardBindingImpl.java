@@ -14,7 +14,7 @@ import app.adapters.TextViewBindingAdapter;
 import app.adapters.ViewBindingAdapter;
 import app.analytics.AnalyticsTracker3;
 import androidx.databinding.DataBindingComponent;
-import app.callback.ClickListener;
+import callback.ClickListener;
 import app.product.ProductCollectionModel;
 import app.product.ProductFlag2;
 import app.product.ProductItem2;
@@ -144,7 +144,7 @@ public final class ProductCardBindingImpl extends ProductCardBinding7 implements
     }
 
     @Override
-    public void _internalCallbackOnClick(View callbackArg_0, int sourceId) {
+    public void onClick(View callbackArg_0, int sourceId) {
         // localize variables for thread safety
             switch(sourceId) {
                 // Root click. If item is null the click does nothing.

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dorritor.ja.catalogue.view.widget.FavoriteButton;
 import com.dorritor.sg.catalogue.R;
 
-import app.callback.ClickListener;
+import callback.ClickListener;
 import app.catalogue.model2.StockStatus2;
 import app.event.ClickEvent;
 import app.product.ProductState;
@@ -769,11 +769,11 @@ public final class ProductDetailBinding extends AbstractProductCardBinding2 impl
             this.discountText.setOnClickListener(this.mClickListener4);
         }
         if ((dirtyFlags & 24578) != 0) {
-            ViewBindingsKt.setVisible(this.primaryButton, dummy, null, null);
-            ViewBindingsKt.setVisible(this.secondaryButton, enabled, null, null);
+            ViewBindingsKt.animateVisibility(this.primaryButton, dummy, null, null);
+            ViewBindingsKt.animateVisibility(this.secondaryButton, enabled, null, null);
         }
         if ((dirtyFlags & 24580) != 0) {
-            ViewBindingsKt.setVisible(this.cardLayout, couponApplied, null, null);
+            ViewBindingsKt.animateVisibility(this.cardLayout, couponApplied, null, null);
         }
         if ((28672 & dirtyFlags) != 0) {
             this.favoriteButton.setFavorite(favorite);
@@ -782,8 +782,8 @@ public final class ProductDetailBinding extends AbstractProductCardBinding2 impl
             this.footerLayout.setVisibility(progressingVisibility);
         }
         if ((dirtyFlags & 25088) != 0) {
-            ViewBindingsKt.setVisible(this.badgeImage, loyaltyActive, null, null);
-            ViewBindingsKt.setVisible(this.titleText, loyaltyActive, null, null);
+            ViewBindingsKt.animateVisibility(this.badgeImage, loyaltyActive, null, null);
+            ViewBindingsKt.animateVisibility(this.titleText, loyaltyActive, null, null);
         }
         if ((dirtyFlags & 25600) != 0) {
             TextViewBindingAdapter.setText(this.titleText, messageText);
@@ -802,13 +802,13 @@ public final class ProductDetailBinding extends AbstractProductCardBinding2 impl
         // priceText visibility depends only on garmentVisible, which is why this mask (24592) is
         // narrower than the 25104 used for priceLayout.
         if ((dirtyFlags & 24592) != 0) {
-            ViewBindingsKt.setVisible(this.priceText, flowerVisible, null, null);
+            ViewBindingsKt.animateVisibility(this.priceText, flowerVisible, null, null);
         }
         if (priceChanged) {
-            ViewBindingsKt.setVisible(this.priceLayout, priceLayoutVisible, null, null);
+            ViewBindingsKt.animateVisibility(this.priceLayout, priceLayoutVisible, null, null);
         }
         if (cartChanged) {
-            ViewBindingsKt.setVisible(this.originalPriceText, originalPriceVisible, null, null);
+            ViewBindingsKt.animateVisibility(this.originalPriceText, originalPriceVisible, null, null);
         }
     }
 

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.Guideline;
 import com.dorritor.sg.catalogue.R;
 
 import app.ui.ViewBindingsKt;
-import app.callback.ClickListener;
+import callback.ClickListener;
 import app.home.HomeViewModel2;
 import app.catalogue.model.HeaderBanner;
 import app.homemodel.HomeProductItem;

@@ -13,7 +13,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import barcodereader.viewmodel.BarcodeReaderViewModel;
-import app.callback.ClickListener;
+import callback.ClickListener;
 import app.observable.ObservableValues;
 import app.ui.ViewBindingsKt;
 

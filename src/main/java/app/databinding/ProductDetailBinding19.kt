@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import app.catalogue.model.HeaderBanner
 import app.catalogue.model.ImagePlusTextDataWithMargin
-import app.databinding.callback.ClickListener
+import callback.ClickListener
 import app.home.HomeViewModel2
 import app.ui.animateVisibility
 import app.ui.loadProductImage

@@ -334,35 +334,35 @@ public final class ProductDetailBinding20 extends ProductDetailBinding18 {
         // HTML fields around them.
         if (bindDirty != 0L) {
             ViewBindingsKt.setHtmlText(((ProductDetailBinding18) this).originalPriceView, description);
-            ViewBindingsKt.bindVisible(((ProductDetailBinding18) this).originalPriceView, showFlowerDescription, null, null);
+            ViewBindingsKt.animateVisibility(((ProductDetailBinding18) this).originalPriceView, showFlowerDescription, null, null);
             ViewBindingsKt.setHtmlText(((ProductDetailBinding18) this).flowerFabricNameView, fabricName);
-            ViewBindingsKt.bindVisible(((ProductDetailBinding18) this).flowerFabricNameView, showFlowerFabricName, null, null);
-            ViewBindingsKt.bindVisible(((ProductDetailBinding18) this).flowerDescriptionLabel, showFlowerDescription, null, null);
-            ViewBindingsKt.bindVisible(((ProductDetailBinding18) this).descriptionLabel, showDescription, null, null);
+            ViewBindingsKt.animateVisibility(((ProductDetailBinding18) this).flowerFabricNameView, showFlowerFabricName, null, null);
+            ViewBindingsKt.animateVisibility(((ProductDetailBinding18) this).flowerDescriptionLabel, showFlowerDescription, null, null);
+            ViewBindingsKt.animateVisibility(((ProductDetailBinding18) this).descriptionLabel, showDescription, null, null);
             ((ProductDetailBinding18) this).returnInfoView.setText(returnInfo);
-            ViewBindingsKt.bindVisible(((ProductDetailBinding18) this).returnInfoView, showReturnInfo, null, null);
-            ViewBindingsKt.bindVisible(((ProductDetailBinding18) this).returnInfoLabel, showReturnInfo, null, null);
+            ViewBindingsKt.animateVisibility(((ProductDetailBinding18) this).returnInfoView, showReturnInfo, null, null);
+            ViewBindingsKt.animateVisibility(((ProductDetailBinding18) this).returnInfoLabel, showReturnInfo, null, null);
             ViewBindingsKt.setHtmlText(((ProductDetailBinding18) this).materialView, material);
-            ViewBindingsKt.bindVisible(((ProductDetailBinding18) this).materialView, showMaterial, null, null);
-            ViewBindingsKt.bindVisible(((ProductDetailBinding18) this).materialLabel, showMaterial, null, null);
-            ViewBindingsKt.bindVisible(((ProductDetailBinding18) this).detailsHeaderView, showDetailsHeader, null, null);
+            ViewBindingsKt.animateVisibility(((ProductDetailBinding18) this).materialView, showMaterial, null, null);
+            ViewBindingsKt.animateVisibility(((ProductDetailBinding18) this).materialLabel, showMaterial, null, null);
+            ViewBindingsKt.animateVisibility(((ProductDetailBinding18) this).detailsHeaderView, showDetailsHeader, null, null);
             ViewBindingsKt.setHtmlText(((ProductDetailBinding18) this).compositionView, composition);
-            ViewBindingsKt.bindVisible(((ProductDetailBinding18) this).compositionView, hasComposition, null, null);
-            ViewBindingsKt.bindVisible(((ProductDetailBinding18) this).compositionLabel, hasComposition, null, null);
+            ViewBindingsKt.animateVisibility(((ProductDetailBinding18) this).compositionView, hasComposition, null, null);
+            ViewBindingsKt.animateVisibility(((ProductDetailBinding18) this).compositionLabel, hasComposition, null, null);
             // No visibility is bound for materialNameView here, only its text.
             TextViewBindingAdapter.setText(((ProductDetailBinding18) this).materialNameView, materialName);
             ((ProductDetailBinding18) this).shippingInfoView.setText(shippingInfo);
-            ViewBindingsKt.bindVisible(((ProductDetailBinding18) this).shippingInfoView, showShippingInfo, null, null);
-            ViewBindingsKt.bindVisible(((ProductDetailBinding18) this).shippingInfoLabel, showShippingInfo, null, null);
+            ViewBindingsKt.animateVisibility(((ProductDetailBinding18) this).shippingInfoView, showShippingInfo, null, null);
+            ViewBindingsKt.animateVisibility(((ProductDetailBinding18) this).shippingInfoLabel, showShippingInfo, null, null);
             ViewBindingsKt.setHtmlText(((ProductDetailBinding18) this).materialIdView, materialId);
-            ViewBindingsKt.bindVisible(((ProductDetailBinding18) this).materialIdView, showMaterialId, null, null);
+            ViewBindingsKt.animateVisibility(((ProductDetailBinding18) this).materialIdView, showMaterialId, null, null);
             ViewBindingsKt.setHtmlText(((ProductDetailBinding18) this).fabricNameView, fabricName);
-            ViewBindingsKt.bindVisible(((ProductDetailBinding18) this).fabricNameView, showFabricName, null, null);
+            ViewBindingsKt.animateVisibility(((ProductDetailBinding18) this).fabricNameView, showFabricName, null, null);
             ViewBindingsKt.setHtmlText(((ProductDetailBinding18) this).careInstructionsView, careInstructions);
-            ViewBindingsKt.bindVisible(((ProductDetailBinding18) this).careInstructionsView, hasCareInstructions, null, null);
-            ViewBindingsKt.bindVisible(((ProductDetailBinding18) this).careInstructionsLabel, hasCareInstructions, null, null);
+            ViewBindingsKt.animateVisibility(((ProductDetailBinding18) this).careInstructionsView, hasCareInstructions, null, null);
+            ViewBindingsKt.animateVisibility(((ProductDetailBinding18) this).careInstructionsLabel, hasCareInstructions, null, null);
             ViewBindingsKt.setHtmlText(((ProductDetailBinding18) this).descriptionView, description);
-            ViewBindingsKt.bindVisible(((ProductDetailBinding18) this).descriptionView, showDescription, null, null);
+            ViewBindingsKt.animateVisibility(((ProductDetailBinding18) this).descriptionView, showDescription, null, null);
         }
         // Bit 4 only: the composition label text comes from R.string.text_fabric and is set once
         // per full rebind, not on each item change.

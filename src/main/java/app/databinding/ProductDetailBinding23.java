@@ -731,7 +731,7 @@ public final class ProductDetailBinding23 extends ProductPagerBinding implements
     }
 
     @Override
-    public final void _internalCallbackOnClick(View view, int sourceId) {
+    public final void onClick(View view, int sourceId) {
         ProductDetailViewModel2 viewModel = mViewModel;
         switch(sourceId) {
             case 1: {

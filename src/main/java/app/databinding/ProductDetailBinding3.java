@@ -11,7 +11,7 @@ import androidx.media3.ui.PlayerView;
 
 import app.catalogue.model.HeaderBanner;
 import app.catalogue.model.NewVideoPlusTextData;
-import app.click.ClickListener;
+import callback.ClickListener;
 import app.home.HomeViewModel2;
 import app.ui.ViewBindingsKt;
 import com.dorritor.sg.catalogue.R;

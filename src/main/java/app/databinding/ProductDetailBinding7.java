@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 import event.CaptionClickEvent;
-import ii.ClickListener;
+import callback.ClickListener;
 
 import com.dorritor.sg.catalogue.R;
 

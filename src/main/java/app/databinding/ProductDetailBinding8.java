@@ -140,7 +140,7 @@ public final class ProductDetailBinding8 extends SimilarProductBinding implement
 
 	// id 1 comes from the container, id 2 from the check box
 	@Override
-	public final void onListenerClick(View v, int id) {
+	public final void onClick(View v, int id) {
 		boolean flag = false;
 
 		// viewModel and imagesListener are read at click time. A null listener drops the click, a

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.callback.ClickListener;
+import callback.ClickListener;
 import app.product.ProductStyleType;
 import app.product.UserStyleItemInfo;
 import app.productdetail.ProductDetailViewModel2;
@@ -240,7 +240,7 @@ public final class ProductDetailBinding9 extends ProductInfoBinding2 implements 
   // Listener Stub Implementations
   // callback impls
   @Override
-  public final void handleClick(android.view.View callbackArg_0, int callbackArg_1) {
+  public final void onClick(android.view.View callbackArg_0, int callbackArg_1) {
     // localize variables for thread safety
     // product
     app.product.UserStyleItemInfo product = this.product;

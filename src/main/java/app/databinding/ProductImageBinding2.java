@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ViewBindingAdapter;
 import app.analytics.AnalyticsTracker;
 import app.analytics.AnalyticsTracker3;
-import app.callback.ClickListener;
+import callback.ClickListener;
 import app.product.DefaultStyleItem2;
 import app.product.ProductStyleType;
 import app.productdetail.ProductDetailViewModel2;

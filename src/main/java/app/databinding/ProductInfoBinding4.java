@@ -245,17 +245,17 @@ public final class ProductInfoBinding4 extends SummaryBinding implements ClickLi
     }
     if ((dirtyFlags & 0x11L) != 0L) {
       TextViewBindingAdapter.setText(this.title, titleText);
-      ViewBindingsKt.setVisibleOrGone(this.title, showTitle, null, null);
+      ViewBindingsKt.animateVisibility(this.title, showTitle, null, null);
       ViewBindingsKt.loadProductImage(this.icon, imageUrl, false, null, false, false, null);
       TextViewBindingAdapter.setText(this.subtitle, subtitleText);
       TextViewBindingAdapter.setText(this.price, priceText);
       this.price.setTextColor(priceColor);
-      ViewBindingsKt.setVisibleOrGone(this.price, showPrice, null, null);
+      ViewBindingsKt.animateVisibility(this.price, showPrice, null, null);
       ViewBindingAdapter.c(this.infoLayout, startSpace);
       TextViewBindingAdapter.setText(this.badge, badgeText);
       this.badge.setTextColor(badgeColor);
       this.badge.setVisibility(badgeVisibility);
-      ViewBindingsKt.setVisibleOrGone(this.badge, showBadge, null, null);
+      ViewBindingsKt.animateVisibility(this.badge, showBadge, null, null);
       TextViewBindingAdapter.setText(this.note, noteText);
     }
     // Font padding depends only on the summary, so a change to the section alone leaves it
@@ -269,7 +269,7 @@ public final class ProductInfoBinding4 extends SummaryBinding implements ClickLi
       this.container.setOnClickListener(clickListener);
     }
     if (expandedFlags != 0L) {
-      ViewBindingsKt.setVisibleOrGone(this.note, showNote, null, null);
+      ViewBindingsKt.animateVisibility(this.note, showNote, null, null);
     }
   }
 

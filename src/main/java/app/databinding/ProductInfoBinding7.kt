@@ -18,8 +18,8 @@ import app.ui.setGoneIf
 import app.home.HomeViewModel2
 import app.catalogue.model.HeaderBanner
 import app.catalogue.model.ImagePlusTextData
-import app.listener.ClickListener
-import app.listener.ClickListener.ClickHandler
+import callback.ClickListener
+import callback.ClickListener.ClickHandler
 
 class ProductInfoBinding7 private constructor(
     bindingComponent: DataBindingComponent?,

@@ -18,7 +18,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
 import app.analytics.AnalyticsTracker3;
-import app.callback.ClickListener;
+import callback.ClickListener;
 import app.catalogue.model2.Audience;
 import app.catalogue.model2.StockState;
 import app.catalogue.model2.StoreType;
@@ -192,7 +192,7 @@ public final class ProductItemBinding10 extends ItemDetailBinding implements Cli
   }
 
   @Override
-  public final void handleClick(View callbackArg_0, int sourceId) {
+  public final void onClick(View callbackArg_0, int sourceId) {
     switch(sourceId) {
       case 1: 
        {

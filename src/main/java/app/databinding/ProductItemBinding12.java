@@ -15,7 +15,7 @@ import com.dorritor.sg.catalogue.R.ViewIds;
 
 import java.util.List;
 
-import app.click.ClickListener;
+import callback.ClickListener;
 import app.home.HomeViewModel2;
 import app.product.Item;
 import app.product.ProductFlag2;

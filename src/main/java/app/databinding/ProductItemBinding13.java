@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import adapters.ViewBindingAdapter;
-import app.callback.ClickListener;
+import callback.ClickListener;
 import app.catalogue.model.HeaderBanner;
 import app.catalogue.model.MediaBannerData;
 import app.home.HomeViewModel2;

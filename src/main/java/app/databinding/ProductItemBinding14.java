@@ -128,7 +128,7 @@ public final class ProductItemBinding14 extends ProductCardBinding8 implements C
     }
 
     @Override
-    public final void handleClick(View view, int viewId) {
+    public final void onClick(View view, int viewId) {
         switch (viewId) {
             case 1: {
                 // Root click removes the product and favorite click toggles the wishlist. A null

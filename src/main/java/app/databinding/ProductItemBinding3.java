@@ -148,7 +148,7 @@ public final class ProductItemBinding3 extends AbstractProductItemBinding implem
 
 	// Source 1 is the whole item, source 2 the favourite check box.
 	@Override
-	public final void onItemClick(final View view, final int sourceId) {
+	public final void onClick(final View view, final int sourceId) {
 		if (sourceId != 1) {
 			if (sourceId == 2) {
 				final var product = productState;

@@ -13,7 +13,7 @@ import app.ui.ViewBindingsKt;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import ii.ClickListener;
+import callback.ClickListener;
 
 import com.dorritor.sg.catalogue.R;
 

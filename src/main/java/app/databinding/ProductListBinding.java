@@ -419,11 +419,11 @@ public final class ProductListBinding extends CatalogueBrowseBinding implements 
             this.searchBar.setFilter(filter);
         }
         if (visibilityFlags != 0L) {
-            ViewBindingsKt.setVisible(this.contentLayout, contentLayoutVisible, null, null);
-            ViewBindingsKt.setVisible(this.categoryList, categoryListVisible, null, null);
+            ViewBindingsKt.animateVisibility(this.contentLayout, contentLayoutVisible, null, null);
+            ViewBindingsKt.animateVisibility(this.categoryList, categoryListVisible, null, null);
         }
         if ((0x980L & dirtyFlags) != 0L) {
-            ViewBindingsKt.setVisible(this.mboundView1, toolbarVisible, null, null);
+            ViewBindingsKt.animateVisibility(this.mboundView1, toolbarVisible, null, null);
         }
         if ((0xa00L & dirtyFlags) != 0L) {
             this.emptyState.setProductListState(productListState);
@@ -433,8 +433,8 @@ public final class ProductListBinding extends CatalogueBrowseBinding implements 
         // Callbacks read filter and productListState when they fire, so later setter calls need no
         // reinstall.
         if ((0x800L & dirtyFlags) != 0L) {
-            ViewBindingsKt.setOnItemClick(this.productList, mCallback2);
-            ViewBindingsKt.setOnRefresh(this.refreshLayout, mCallback21);
+            ViewBindingsKt.addScrollListener(this.productList, mCallback2);
+            ViewBindingsKt.setOnRefreshListener(this.refreshLayout, mCallback21);
         }
         if ((dirtyFlags & 0xa40L) != 0L) {
             this.refreshLayout.setEnabled(productListStateIsRefreshEnabled);

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.click.ClickListener;
+import callback.ClickListener;
 import app.product.UserInfos;
 import app.product.UserStyleItemInfo;
 import app.storemode.viewmodel.StylesViewModel;
@@ -123,7 +123,7 @@ public final class ProductModelInfoBinding extends CellUserStylingListItemsBindi
      * errorRelay receives nothing.
      */
     @Override
-    public void handleClick(View view, int sourceId) {
+    public void onClick(View view, int sourceId) {
 
         UserStyleItemInfo modelInfo = this.mDetailModel;
         StylesViewModel viewModel = this.mPriceModel;

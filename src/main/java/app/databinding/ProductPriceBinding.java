@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import app.databinding.callback.ClickListener;
+import callback.ClickListener;
 import app.product.ProductBusinessModel;
 import app.product.ProductMultiBuy2;
 import app.productdetail.ProductDetailViewModel2;

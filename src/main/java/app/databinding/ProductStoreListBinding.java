@@ -462,7 +462,7 @@ public final class ProductStoreListBinding extends FooterBinding implements Clic
     }
 
     @Override
-    public final void _internalCallbackOnClick(android.view.View callbackArg_0, int sourceId) {
+    public final void onClick(android.view.View callbackArg_0, int sourceId) {
         // localize variables for thread safety
         ProductDetailViewModel2 viewModel = mViewModel;
         // viewModel != null

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import app.callback.ClickListener;
+import callback.ClickListener;
 import app.product.DefaultStyleItem2;
 import app.storemode.viewmodel.StoreModeViewModel;
 import app.ui.ProductImageType;

@@ -13,7 +13,7 @@ import app.fabric.FabricGroup;
 import app.fabric.FabricItem;
 import app.ui.ProductImageType;
 import app.ui.ViewBindingsKt;
-import app.util.ClickListener;
+import callback.ClickListener;
 
 import com.dorritor.sg.catalogue.R;
 
@@ -122,7 +122,7 @@ public final class ProductTileBinding extends FabricBinding implements ClickList
             TextViewBindingAdapter.c(this.titleView, quantityValue);
             TextViewBindingAdapter.c(this.labelView, colorText);
             TextViewBindingAdapter.c(this.valueView, sizeText);
-            ViewBindingsKt.loadImage(this.badgeIcon, imageUrl, false, ProductImageType.THUMBNAIL_SMALL, false, false, null);
+            ViewBindingsKt.loadProductImage(this.badgeIcon, imageUrl, false, ProductImageType.THUMBNAIL_SMALL, false, false, null);
             TextViewBindingAdapter.c(this.nameText, text);
         }
         if ((dirtyFlags & 0x4L) != 0) {

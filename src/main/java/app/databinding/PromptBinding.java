@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.config2.SingletonHolder;
 import app.links.ExternalLinkViewModel;
-import app.util.ClickListener;
+import callback.ClickListener;
 
 import com.dorritor.sg.catalogue.R;
 

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dorritor.sg.catalogue.R;
 
-import app.callback.ClickListener;
+import callback.ClickListener;
 import app.settings.VideoSetting2;
 import app.settings.VideoSettingViewModel;
 import app.ui.ViewBindingsKt;
@@ -156,7 +156,7 @@ public final class RadioItemBinding3 extends RadioOptionBinding5 implements Clic
     }
 
     @Override
-    public final void onMenuClick(View view, int sourceId) {
+    public final void onClick(View view, int sourceId) {
         VideoSetting2 menuValue = selectedColor;
         VideoSettingViewModel viewModelValue = selectedSize;
         boolean viewModelNotNull = false;

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
-import app.binding.ClickListener;
+import callback.ClickListener;
 import app.filter.FilterSelection;
 import app.filter.FilterUiState;
 import app.filter.ModelHeightFilterOption;

@@ -17,7 +17,7 @@ import java.util.List;
 
 import app.analytics.AnalyticsTracker3;
 import app.home.HomeViewModel2;
-import listeners.ClickListener;
+import callback.ClickListener;
 import app.product.Item;
 import app.product.ProductFlag2;
 import app.ui.ProductImageType;

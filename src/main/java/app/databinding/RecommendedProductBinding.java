@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.analytics.AnalyticsTracker;
 import app.analytics.AnalyticsTracker3;
-import app.callback.ClickListener;
+import callback.ClickListener;
 import app.catalogue.model2.CollectionProductIds;
 import app.checkout.combine.RecommendationViewModel;
 import app.config2.ApiVersion;
@@ -85,7 +85,7 @@ public final class RecommendedProductBinding
   
   // Id 1 is a click on the whole item, id 2 a click on the favorite box.
   @Override
-  public final void handleClick(View paramView, int paramInt)
+  public final void onClick(View paramView, int paramInt)
   {
     if (paramInt != 1)
     {

@@ -93,7 +93,7 @@ public final class RecyclerPageBinding extends RecyclerListBinding5 {
       visible = loading;
     }
     if (bindFlags != 0L) {
-      ViewBindingsKt.setVisibleOrGone(this.rootLayout, visible, null, null);
+      ViewBindingsKt.animateVisibility(this.rootLayout, visible, null, null);
     }
   }
 

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.analytics.AnalyticsTracker;
 import app.analytics.AnalyticsTracker3;
 import app.config2.AppConfig2;
-import app.databinding.callback.ClickListener;
+import callback.ClickListener;
 import app.product.ProductStyleType;
 import app.product.UserStyleItem2;
 import app.productdetail.ProductDetailViewModel2;

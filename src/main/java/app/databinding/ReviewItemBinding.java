@@ -374,7 +374,7 @@ public final class ReviewItemBinding extends RatingBinding implements ClickListe
     if ((l & 0x190L) != 0L) {
       this.reviewButton.setEnabled(writable);
       this.reviewButton.setTextColor(buttonColor);
-      ViewBindingsKt.setVisible(this.reviewDisabledText, notWritable, null, null);
+      ViewBindingsKt.animateVisibility(this.reviewDisabledText, notWritable, null, null);
     } 
     // Listeners are attached only on the first pass (0x100). setReview never reattaches them.
     if ((l & 0x100L) != 0L) {
@@ -382,12 +382,12 @@ public final class ReviewItemBinding extends RatingBinding implements ClickListe
       this.reviewListLayout.setOnClickListener(this.mCallback3);
     } 
     if (emptyFlags != 0L) {
-      ViewBindingsKt.setVisible(this.reviewButton, buttonVisible, null, null);
-      ViewBindingsKt.setVisible(this.reviewSpace, spaceVisible, null, null);
-      ViewBindingsKt.setVisible(this.mboundView9, firstReviewVisible, null, null);
+      ViewBindingsKt.animateVisibility(this.reviewButton, buttonVisible, null, null);
+      ViewBindingsKt.animateVisibility(this.reviewSpace, spaceVisible, null, null);
+      ViewBindingsKt.animateVisibility(this.mboundView9, firstReviewVisible, null, null);
     } 
     if ((l & 0x180L) != 0L)
-      ViewBindingsKt.setVisible(this.policyText, policyVisible, null, null); 
+      ViewBindingsKt.animateVisibility(this.policyText, policyVisible, null, null); 
     if ((l & 0x184L) != 0L)
       TextViewBindingAdapter.setText(this.ratingText, ratingLabel); 
     if ((l & 0x188L) != 0L) {

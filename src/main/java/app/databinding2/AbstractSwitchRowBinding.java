@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
-import callback.ClickHandler;
+import callback.ClickListener;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -38,7 +38,7 @@ public abstract class AbstractSwitchRowBinding extends ViewDataBinding {
     this.labelView = paramTextView;
   }
   
-  public abstract void setClickListener(ClickHandler paramClickHandler);
+  public abstract void setClickListener(ClickListener paramClickHandler);
   
   /**
    * In SwitchRowBinding these two take no argument and only ever set their flag to true.

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import callback.ClickHandler;
+import callback.ClickListener;
 import cardregistration.CvvDescriptionViewModel;
 import com.dorritor.sg.catalogue.R;
 import app.error.EventType;
@@ -14,10 +14,10 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binds one tappable text that emits a close event on the CvvDescriptionViewModel.
  */
-public final class ActionTextBinding extends AbstractViewModelBinding implements ClickHandler.ClickCallback {
+public final class ActionTextBinding extends AbstractViewModelBinding implements ClickListener.ClickHandler {
   public final TextView actionText;
   
-  public final ClickHandler clickListener;
+  public final ClickListener clickListener;
   
   public long dirtyFlags = -1L;
   
@@ -32,7 +32,7 @@ public final class ActionTextBinding extends AbstractViewModelBinding implements
     this.actionText.setTag(null);
     paramView.setTag(R.id.dataBinding, this);
     // Id 1 is the only id, and handleClick treats every click the same way.
-    this.clickListener = new ClickHandler((ClickHandler.ClickCallback)this, 1);
+    this.clickListener = new ClickListener((ClickListener.ClickHandler)this, 1);
     v();
   }
   
@@ -42,7 +42,7 @@ public final class ActionTextBinding extends AbstractViewModelBinding implements
   }
   
   @Override
-  public final void handleClick(View paramView, int paramInt) {
+  public final void onClick(View paramView, int paramInt) {
     // A click before a view model is set, or after it is cleared, does nothing.
     CvvDescriptionViewModel cvvDescriptionViewModel = this.viewModel;
     boolean bool;

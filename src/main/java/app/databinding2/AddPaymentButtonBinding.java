@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.error.EventType;
 import app.payment.CardListViewModel;
-import callback.ClickHandler;
+import callback.ClickListener;
 import com.dorritor.sg.catalogue.R;
 import util.DrawableUtils;
 import androidx.databinding.DataBindingComponent;
@@ -21,10 +21,10 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * enabled only when both that flag and isInteractive are true. Dirty bits: 1 canAddPaymentMethod,
  * 2 isInteractive, 4 viewModel, 8 full rebind.
  */
-public final class AddPaymentButtonBinding extends SingleTextBindingBase implements ClickHandler.ClickCallback {
+public final class AddPaymentButtonBinding extends SingleTextBindingBase implements ClickListener.ClickHandler {
     public long dirtyFlags = -1;
     public final ConstraintLayout root;
-    public final ClickHandler callback;
+    public final ClickListener callback;
 
     public AddPaymentButtonBinding(View view, DataBindingComponent dataBindingComponent) {
         // No views are looked up by id. The two slots are the root (0) and the label (1).
@@ -38,7 +38,7 @@ public final class AddPaymentButtonBinding extends SingleTextBindingBase impleme
         constraintLayout.setTag(null);
         this.label.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        this.callback = new ClickHandler(this, 1);
+        this.callback = new ClickListener(this, 1);
         v();
     }
 

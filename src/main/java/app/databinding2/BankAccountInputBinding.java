@@ -20,7 +20,7 @@ import jp.cafis.sppay.sdk.dto.account.instant.CSPAccountInstantInputInformationQ
 
 import app.adapters.BindingAdapters;
 import app.auth.AuthViewModel;
-import app.callback.ClickHandler;
+import callback.ClickListener;
 import app.callback.SearchFocusListener;
 import app.events.RegisterStartEvent;
 import app.payment.bank.BankAccountNumberError;
@@ -51,7 +51,7 @@ import io.reactivex.rxjava3.kotlin.SubscribersKt;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import timber.log.Timber;
 
-public final class BankAccountInputBinding extends FormBinding implements ClickHandler.ClickCallback, SearchFocusListener.FocusListenerCallback {
+public final class BankAccountInputBinding extends FormBinding implements ClickListener.ClickHandler, SearchFocusListener.FocusListenerCallback {
    /**
     * The bindings array holds 24 slots, so every index read in the constructor must stay below 24.
     */
@@ -123,8 +123,8 @@ public final class BankAccountInputBinding extends FormBinding implements ClickH
    public long mDirtyFlags = -1L;
    public final ProgressViewBinding mboundView20;
    public final ImageView mboundView12;
-   public final ClickHandler mClickCallback3;
-   public final ClickHandler mClickCallback6;
+   public final ClickListener mClickCallback3;
+   public final ClickListener mClickCallback6;
    public final SearchFocusListener mClickCallback4;
    public final SearchFocusListener mClickCallback1;
    public final SearchFocusListener mClickCallback2;
@@ -184,8 +184,8 @@ public final class BankAccountInputBinding extends FormBinding implements ClickH
       root.setTag(R.id.dataBinding, this);
       // The source ids passed here are the cases handled in onClick (3 and 6) and onFocusChange
       // (1, 2, 4, 5). Each listener must keep the id that matches its view.
-      this.mClickCallback3 = new ClickHandler(this, 3);
-      this.mClickCallback6 = new ClickHandler(this, 6);
+      this.mClickCallback3 = new ClickListener(this, 3);
+      this.mClickCallback6 = new ClickListener(this, 6);
       this.mClickCallback4 = new SearchFocusListener(this, 4);
       this.mClickCallback1 = new SearchFocusListener(this, 1);
       this.mClickCallback2 = new SearchFocusListener(this, 2);

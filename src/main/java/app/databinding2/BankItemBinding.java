@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.payment.bank.BankAccountSearchViewModel;
 import bindingadapter.BindingAdapters;
-import callback.ClickHandler;
+import callback.ClickListener;
 import com.dorritor.sg.catalogue.R;
 import membership.Bank;
 import androidx.databinding.DataBindingComponent;
@@ -17,11 +17,11 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 /**
  * Binds one bank row. Dirty bits: 1 bankViewModel, 2 selected, 4 bankInfo, 8 full pass.
  */
-public final class BankItemBinding extends BankItemBindingBase implements ClickHandler.ClickCallback {
+public final class BankItemBinding extends BankItemBindingBase implements ClickListener.ClickHandler {
     public long mDirtyFlags = -1L;
     public final ConstraintLayout mboundView0;
     public final View mboundView2;
-    public final ClickHandler mCallback1;
+    public final ClickListener mCallback1;
 
     public BankItemBinding(View root, DataBindingComponent bindingComponent) {
         // Three slots: 0 root layout, 1 label, 2 selection marker; no id map is passed.
@@ -36,7 +36,7 @@ public final class BankItemBinding extends BankItemBindingBase implements ClickH
         this.mboundView2 = (View) bindings[2];
         this.mboundView2.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.mCallback1 = new ClickHandler(this, 1);
+        this.mCallback1 = new ClickListener(this, 1);
         v();
     }
 

@@ -15,7 +15,7 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import app.binding.BindingAdapters;
 import app.error.EventType;
-import app.listener.ClickHandler;
+import callback.ClickListener;
 import app.listener.EnterKeyListener;
 import app.listener.SearchFocusListener;
 import app.payment.bank.BankAccountSearchViewModel;
@@ -32,7 +32,7 @@ import kotlin.text.StringsKt;
  * Flags: 0x1 isLoading, 0x2 keyword, 0x4 isChecked, 0x8 hasFilter (fields 0 to 3), 0x10 viewModel,
  * 0x20 full bind from v().
  */
-public final class BankListBindingImpl extends BankListBinding implements SearchFocusListener.FocusListenerCallback, ClickHandler.ClickCallback, EnterKeyListener.KeyCallback  {
+public final class BankListBindingImpl extends BankListBinding implements SearchFocusListener.FocusListenerCallback, ClickListener.ClickHandler, EnterKeyListener.KeyCallback  {
 
   /**
    * Sized to the 9 slots read from bindings; slot 5 holds the progress bar include.
@@ -54,7 +54,7 @@ public final class BankListBindingImpl extends BankListBinding implements Search
   public final ImageButton searchButton;
   public final LibPaymentViewProgressbarBinding progressBar;
   public final SearchFocusListener focusChangeListener;
-  public final ClickHandler clickListener;
+  public final ClickListener clickListener;
   public final EnterKeyListener enterKeyListener;
 
   @Override
@@ -116,7 +116,7 @@ public final class BankListBindingImpl extends BankListBinding implements Search
     this.searchBar.setTag(null);
     _root.setTag(com.dorritor.sg.catalogue.R.id.dataBinding, this);
     focusChangeListener = new SearchFocusListener(this, 1);
-    clickListener = new ClickHandler(this, 3);
+    clickListener = new ClickListener(this, 3);
     enterKeyListener = new EnterKeyListener(this);
 
     // Listeners are attached in o() under flag 0x20, so the first pass after this v() wires them.

@@ -10,17 +10,17 @@ import androidx.cardview.widget.CardView;
 import app.payment2.PaymentCardViewModel;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import listener.ClickHandler;
+import callback.ClickListener;
 
 /**
  * Barcode card binding that attaches one click listener to the card and forwards clicks to the
  * view model.
  */
-public final class BarcodeBinding extends BarcodeCardBindingBase implements ClickHandler.ClickCallback {
+public final class BarcodeBinding extends BarcodeCardBindingBase implements ClickListener.ClickHandler {
     
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     public long mDirtyFlags = -1L;
-    public final ClickHandler clickHandler;
+    public final ClickListener clickHandler;
 
     static {
         viewIdMap.put(com.dorritor.sg.catalogue.R.id.brightness, 1);
@@ -52,7 +52,7 @@ public final class BarcodeBinding extends BarcodeCardBindingBase implements Clic
         v.setTag(com.dorritor.sg.catalogue.R.id.dataBinding, this);
         // Created before invalidateAll, so a pass started from there finds the handler already
         // set.
-        clickHandler = new ClickHandler(this, 1);
+        clickHandler = new ClickListener(this, 1);
         invalidateAll();
     }
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import callback.ClickHandler;
+import callback.ClickListener;
 import app.payment.CardListViewModel;
 import payment.PaymentMethod;
 import androidx.databinding.DataBindingComponent;
@@ -19,10 +19,10 @@ import androidx.databinding.ViewDataBinding;
  * Binds one payment-method card. Title, description and image come from itemModel. The card is
  * enabled only when viewModel's enabledState.u and selectedState.u are both true.
  */
-public final class CardItemBinding extends CardBindingBase implements ClickHandler.Listener {
+public final class CardItemBinding extends CardBindingBase implements ClickListener.ClickHandler {
   public static final SparseIntArray viewsWithIds = new SparseIntArray();
 
-  public final ClickHandler clickHandler;
+  public final ClickListener clickHandler;
 
   /* flag mapping
       0x1L: viewModel.enabledState
@@ -56,7 +56,7 @@ public final class CardItemBinding extends CardBindingBase implements ClickHandl
     // Tagging the root with this binding lets code that holds only the view find its binding.
     root.setTag(com.dorritor.sg.catalogue.R.id.dataBinding, this);
     // listeners
-    this.clickHandler = new ClickHandler(this, 1);
+    this.clickHandler = new ClickListener(this, 1);
     // Replaces the flags with the invalidate-all bit, so the first o() sets the click listener and
     // all views.
     v();
@@ -121,7 +121,7 @@ public final class CardItemBinding extends CardBindingBase implements ClickHandl
    * check and the call. item may still be null and is passed through as is.
    */
   @Override
-  public final void onCallbackClick(View callbackArg_0, int sourceId) {
+  public final void onClick(View callbackArg_0, int sourceId) {
     // localize variables for thread safety
     // viewModel
     CardListViewModel vm = viewModel;

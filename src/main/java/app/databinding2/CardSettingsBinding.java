@@ -6,7 +6,7 @@ import android.widget.ScrollView;
 
 import app.error.EventType;
 import app.payment.BioauthViewModel;
-import callback.ClickHandler;
+import callback.ClickListener;
 import com.dorritor.sg.catalogue.R;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
  * Settings screen built from four included cell bindings. Dirty bits: 1 deviceLockCell, 2
  * deviceLockSelected, 4 viewModel, 8 full pass.
  */
-public final class CardSettingsBinding extends CardSettingBindingBase implements ClickHandler.ClickCallback {
+public final class CardSettingsBinding extends CardSettingBindingBase implements ClickListener.ClickHandler {
     /**
      * Six slots: 0 scroll view, 1 linear layout, 2 to 5 the included cells.
      */
@@ -32,9 +32,9 @@ public final class CardSettingsBinding extends CardSettingBindingBase implements
     public final AbstractSwitchRowBinding inquiryCell;
     public final AbstractSwitchRowBinding helpCell;
     public final AbstractSwitchRowBinding withdrawCell;
-    public final ClickHandler mCallback3;
-    public final ClickHandler mCallback1;
-    public final ClickHandler mCallback2;
+    public final ClickListener mCallback3;
+    public final ClickListener mCallback1;
+    public final ClickListener mCallback2;
 
     public CardSettingsBinding(View root, DataBindingComponent bindingComponent) {
         this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, null));
@@ -61,9 +61,9 @@ public final class CardSettingsBinding extends CardSettingBindingBase implements
         }
         root.setTag(R.id.dataBinding, this);
         // Handler ids route clicks: 1 inquiry, 2 help, 3 withdraw; the device-lock cell gets none.
-        this.mCallback2 = new ClickHandler(this, 2);
-        this.mCallback3 = new ClickHandler(this, 3);
-        this.mCallback1 = new ClickHandler(this, 1);
+        this.mCallback2 = new ClickListener(this, 2);
+        this.mCallback3 = new ClickListener(this, 3);
+        this.mCallback1 = new ClickListener(this, 1);
         v();
     }
 

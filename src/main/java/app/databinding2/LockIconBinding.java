@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.error.EventType;
 import app.payment2.PaymentCardViewModel;
-import callback.ClickHandler;
+import callback.ClickListener;
 import com.dorritor.sg.catalogue.R;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
@@ -18,10 +18,10 @@ import androidx.databinding.ViewDataBinding;
  * Lock overlay on the payment card. Clicking it emits detailsEvent. Dirty bits: 1 isQrCodeEnabled,
  * 2 isPaymentEnabled, 4 cardModel, 8 full rebind.
  */
-public final class LockIconBinding extends LockBindingBase implements ClickHandler.ClickCallback {
+public final class LockIconBinding extends LockBindingBase implements ClickListener.ClickHandler {
     public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
     public long dirtyFlags = -1;
-    public final ClickHandler callback;
+    public final ClickListener callback;
 
     static {
         VIEWS_WITH_IDS.put(R.id.lockIcon, 1);
@@ -36,7 +36,7 @@ public final class LockIconBinding extends LockBindingBase implements ClickHandl
         ImageView lockIcon = (ImageView) objArr[1];
         this.lockLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        this.callback = new ClickHandler(this, 1);
+        this.callback = new ClickListener(this, 1);
         v();
     }
 

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.dorritor.sg.catalogue.R;
 
-import app.click.ClickHandler;
+import callback.ClickListener;
 import app.error.EventType;
 import app.onboarding.OnboardingPage;
 import app.onboarding.OnboardingScreen;
@@ -32,7 +32,7 @@ import timber.log.Timber;
  * and 4 are observed field ids 0, 1 and 2; 8 is page; 16 is viewModel; 32 is the initial bind.
  * Bits from 0x100 up record which branch a conditional took during one o() pass.
  */
-public final class OnboardingPageBinding extends OnboardingPageBindingBase implements ClickHandler.ClickCallback
+public final class OnboardingPageBinding extends OnboardingPageBindingBase implements ClickListener.ClickHandler
 {
   public static final SparseIntArray VIEW_IDS = new SparseIntArray();
   /**
@@ -41,9 +41,9 @@ public final class OnboardingPageBinding extends OnboardingPageBindingBase imple
    */
   public long mDirtyFlags = -1L;
   public final AppCompatTextView titleText;
-  public final ClickHandler delayedCallback;
-  public final ClickHandler bottomButtonCallback;
-  public final ClickHandler topButtonCallback;
+  public final ClickListener delayedCallback;
+  public final ClickListener bottomButtonCallback;
+  public final ClickListener topButtonCallback;
 
   static
   {
@@ -78,9 +78,9 @@ public final class OnboardingPageBinding extends OnboardingPageBindingBase imple
     view.setTag(R.id.dataBinding, this);
     // The ids 1, 2 and 3 are the cases in handleClick, so they must stay in step: 1 is the top
     // button, 2 the last page frame, 3 the bottom button.
-    this.delayedCallback = new ClickHandler(this, 2);
-    this.bottomButtonCallback = new ClickHandler(this, 3);
-    this.topButtonCallback = new ClickHandler(this, 1);
+    this.delayedCallback = new ClickListener(this, 2);
+    this.bottomButtonCallback = new ClickListener(this, 3);
+    this.topButtonCallback = new ClickListener(this, 1);
     v();
   }
 
@@ -159,7 +159,7 @@ public final class OnboardingPageBinding extends OnboardingPageBindingBase imple
    * A null viewModel makes every click a no-op. The page is read only for the bottom button.
    */
   @Override
-  public final void handleClick(View paramView, int paramInt)
+  public final void onClick(View paramView, int paramInt)
   {
     switch (paramInt)
     {

@@ -7,7 +7,7 @@ import androidx.cardview.widget.CardView;
 
 import com.dorritor.sg.catalogue.R;
 
-import app.click.ClickHandler;
+import callback.ClickListener;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -15,14 +15,14 @@ import androidx.databinding.ViewDataBinding;
  * Binds only the card's click listener. There are no variables or observed fields, so A always
  * returns false.
  */
-public final class PaymentCardBinding extends PaymentCardBindingBase implements ClickHandler.ClickCallback
+public final class PaymentCardBinding extends PaymentCardBindingBase implements ClickListener.ClickHandler
 {
   public static final SparseIntArray VIEW_IDS = new SparseIntArray();
   /**
    * All bits stay set until the constructor's v() call sets the flags to 2.
    */
   public long mDirtyFlags = -1L;
-  public final ClickHandler clickCallback;
+  public final ClickListener clickCallback;
 
   static
   {
@@ -44,7 +44,7 @@ public final class PaymentCardBinding extends PaymentCardBindingBase implements 
     super(view, (CardView) bindings[0], component);
     this.cardView.setTag(null);
     view.setTag(R.id.dataBinding, this);
-    this.clickCallback = new ClickHandler(this, 1);
+    this.clickCallback = new ClickListener(this, 1);
     v();
   }
 
@@ -55,7 +55,7 @@ public final class PaymentCardBinding extends PaymentCardBindingBase implements 
   }
 
   @Override
-  public final void handleClick(View paramView, int paramInt) {}
+  public final void onClick(View paramView, int paramInt) {}
 
   @Override
   public final void o()

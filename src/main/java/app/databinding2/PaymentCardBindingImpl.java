@@ -16,14 +16,14 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ViewBindingAdapter;
-import x8.ClickHandler;
+import callback.ClickListener;
 
 /**
  * Dirty bits: 0x1, 0x2 and 0x4 are the left, center and right panels; 0x8 isErrorVisible; 0x10
  * isProgressVisible; 0x20 isCardInfoVisible; 0x80 viewModel set; 0x200 invalidateAll. Bits from
  * 0x400 up are set only during a pass.
  */
-public final class PaymentCardBindingImpl extends CardBinding implements ClickHandler.ClickCallback {
+public final class PaymentCardBindingImpl extends CardBinding implements ClickListener.ClickHandler {
     /**
      * There are seven slots: 0 container, 1 card, 2 frame, 3 to 5 included layouts and 6
      * brightness mask.
@@ -39,8 +39,8 @@ public final class PaymentCardBindingImpl extends CardBinding implements ClickHa
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.brightness_mask, 6);
     }
-    public final ClickHandler onBackClickListener;
-    public final ClickHandler onCloseClickListener;
+    public final ClickListener onBackClickListener;
+    public final ClickListener onCloseClickListener;
 
     public PaymentCardBindingImpl(View root, DataBindingComponent bindingComponent) {
         this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
@@ -67,8 +67,8 @@ public final class PaymentCardBindingImpl extends CardBinding implements ClickHa
             rightPanelBinding.mContainingBinding = this;
         }
         root.setTag(R.id.dataBinding, this);
-        onBackClickListener = new ClickHandler(this, 1);
-        onCloseClickListener = new ClickHandler(this, 2);
+        onBackClickListener = new ClickListener(this, 1);
+        onCloseClickListener = new ClickListener(this, 2);
         invalidateAll();
     }
 
@@ -334,7 +334,7 @@ public final class PaymentCardBindingImpl extends CardBinding implements ClickHa
     }
 
     @Override
-    public final void _internalCallbackOnClick(View callbackArg_0, int sourceId) {
+    public final void onClick(View callbackArg_0, int sourceId) {
         PaymentCardViewModel viewModel = this.viewModel;
 
         // With no viewModel, a click does nothing. Source 2 emits errorEvent with the current

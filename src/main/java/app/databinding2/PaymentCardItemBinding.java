@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.payment.CardListViewModel;
 import bindingadapter.BindingAdapters;
-import callback.ClickHandler;
+import callback.ClickListener;
 import cardregistration.CardBrand;
 import com.dorritor.sg.catalogue.R;
 import membership.BankAccount;
@@ -25,11 +25,11 @@ import androidx.databinding.adapters.ViewBindingAdapter;
  * Binds one saved-card row. Dirty bits: 1 cardSelected, 2 cardEnabled, 4 viewModel, 8 itemModel,
  * 16 selected, 32 full pass.
  */
-public final class PaymentCardItemBinding extends ProductItemBinding implements ClickHandler.ClickCallback {
+public final class PaymentCardItemBinding extends ProductItemBinding implements ClickListener.ClickHandler {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags = -1L;
     public final ConstraintLayout mboundView0;
-    public final ClickHandler mCallback1;
+    public final ClickListener mCallback1;
 
     static {
         // The container takes slot 6, the last of the seven slots; slot 0 is the root layout.
@@ -52,7 +52,7 @@ public final class PaymentCardItemBinding extends ProductItemBinding implements 
         this.checkImage.setTag(null);
         this.selectedIndicator.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.mCallback1 = new ClickHandler(this, 1);
+        this.mCallback1 = new ClickListener(this, 1);
         v();
     }
 

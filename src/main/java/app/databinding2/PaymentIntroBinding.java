@@ -15,7 +15,7 @@ import app.error.EventType;
 import app.payment.CardDeactivateViewModel;
 import app.payment.ErrorToastHandler;
 import app.payment.RefreshAction;
-import callback.ClickHandler;
+import callback.ClickListener;
 import com.dorritor.sg.catalogue.R;
 import membership.ProvisionState;
 import util.DrawableUtils;
@@ -31,10 +31,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Intro screen with two buttons whose actions go to the toolbar model as it is at click time.
  * Dirty bits: 1 toolbarModel, 2 full rebind.
  */
-public final class PaymentIntroBinding extends AbstractToolbarBinding implements ClickHandler.ClickCallback {
+public final class PaymentIntroBinding extends AbstractToolbarBinding implements ClickListener.ClickHandler {
     public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
-    public final ClickHandler callback1;
-    public final ClickHandler callback2;
+    public final ClickListener callback1;
+    public final ClickListener callback2;
     public long dirtyFlags;
 
     static {
@@ -59,8 +59,8 @@ public final class PaymentIntroBinding extends AbstractToolbarBinding implements
         view.setTag(R.id.dataBinding, this);
         // Ids 1 and 2 match the branches in onClick. The primary button suspends payment and the
         // secondary one emits a success event.
-        this.callback1 = new ClickHandler(this, 1);
-        this.callback2 = new ClickHandler(this, 2);
+        this.callback1 = new ClickListener(this, 1);
+        this.callback2 = new ClickListener(this, 2);
         v();
     }
 

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import adapter.BindingAdapters;
 import app.payment.CardListViewModel;
-import callback.ClickHandler;
+import callback.ClickListener;
 import cardregistration.CardBrand;
 import com.dorritor.sg.catalogue.R;
 import membership.DPay;
@@ -28,11 +28,11 @@ import androidx.databinding.adapters.ViewBindingAdapter;
  * separator and elevation that follow enabledFlag. Dirty bits: 1 isPrivacyMode, 2 isInteractive, 4
  * formModel, 8 itemModel, 16 enabledFlag, 32 full rebind.
  */
-public final class PaymentOptionBinding extends AbstractIconPairBinding implements ClickHandler.ClickCallback {
+public final class PaymentOptionBinding extends AbstractIconPairBinding implements ClickListener.ClickHandler {
     public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
     public long dirtyFlags = -1;
     public final ConstraintLayout root;
-    public final ClickHandler callback;
+    public final ClickListener callback;
 
     static {
         // Indices 4 and 5 follow the root at 0 and the views at 1 to 3, so the slot count of 6
@@ -56,7 +56,7 @@ public final class PaymentOptionBinding extends AbstractIconPairBinding implemen
         this.endIcon.setTag(null);
         this.separator.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        this.callback = new ClickHandler(this, 1);
+        this.callback = new ClickListener(this, 1);
         v();
     }
 

@@ -5,7 +5,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import callback.ClickHandler;
+import callback.ClickListener;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.dorritor.sg.catalogue.R;
@@ -22,7 +22,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Binds the phone form: three labels toggled by the blocked state, a two-way phone input, a submit
  * button and an included help row.
  */
-public final class SmsAuthFormBinding extends AbstractSmsAuthFormBinding implements ClickHandler.ClickCallback {
+public final class SmsAuthFormBinding extends AbstractSmsAuthFormBinding implements ClickListener.ClickHandler {
   public static final ViewDataBinding.IncludedLayouts INCLUDED_LAYOUTS = new ViewDataBinding.IncludedLayouts(8);
   
   /**
@@ -35,11 +35,11 @@ public final class SmsAuthFormBinding extends AbstractSmsAuthFormBinding impleme
   
   public final TextRowBinding helpRow;
   
-  public final ClickHandler helpListener;
+  public final ClickListener helpListener;
   
   public final TextView secondLabel;
   
-  public final ClickHandler resendListener;
+  public final ClickListener resendListener;
   
   // Two-way binding: copies the edited phone number back into the view model.
   public final InverseBindingListener text1androidTextAttrChanged;
@@ -89,8 +89,8 @@ public final class SmsAuthFormBinding extends AbstractSmsAuthFormBinding impleme
     this.phoneLayout.setTag(null);
     paramView.setTag(R.id.dataBinding, this);
     // Ids 1 and 2 choose the branch in handleClick, so they must match it.
-    this.resendListener = new ClickHandler((ClickHandler.ClickCallback)this, 1);
-    this.helpListener = new ClickHandler((ClickHandler.ClickCallback)this, 2);
+    this.resendListener = new ClickListener((ClickListener.ClickHandler)this, 1);
+    this.helpListener = new ClickListener((ClickListener.ClickHandler)this, 2);
     v();
   }
   
@@ -161,7 +161,7 @@ public final class SmsAuthFormBinding extends AbstractSmsAuthFormBinding impleme
   }
   
   @Override
-  public final void handleClick(View paramView, int paramInt) {
+  public final void onClick(View paramView, int paramInt) {
     SmsAuthViewModel smsAuthViewModel;
     // Id 1 sends the code and id 2 emits sign-in success. With no model set, the click does
     // nothing.

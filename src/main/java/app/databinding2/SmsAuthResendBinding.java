@@ -5,7 +5,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
-import callback.ClickHandler;
+import callback.ClickListener;
 import callback.TextWatcherHandler;
 import com.dorritor.sg.catalogue.R;
 import app.error.EventType;
@@ -19,7 +19,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Binds the resend-code screen: a code input, a resend button and two included rows. Clicks from
  * all of them reach handleClick with an id.
  */
-public final class SmsAuthResendBinding extends SmsInputBinding implements ClickHandler.ClickCallback, TextWatcherHandler.TextWatcherCallback {
+public final class SmsAuthResendBinding extends SmsInputBinding implements ClickListener.ClickHandler, TextWatcherHandler.TextWatcherCallback {
   public static final ViewDataBinding.IncludedLayouts INCLUDED_LAYOUTS = new ViewDataBinding.IncludedLayouts(5);
 
   static {
@@ -40,11 +40,11 @@ public final class SmsAuthResendBinding extends SmsInputBinding implements Click
   
   public final Button resendButton;
   
-  public final ClickHandler resendClickListener;
+  public final ClickListener resendClickListener;
   
-  public final ClickHandler resendSmsCallback;
+  public final ClickListener resendSmsCallback;
   
-  public final ClickHandler secondClickHandler;
+  public final ClickListener secondClickHandler;
   
   /**
    * Bit 0x1 marks the code field as changed, 0x2 the view model, and 0x8 the one-time setup of
@@ -70,10 +70,10 @@ public final class SmsAuthResendBinding extends SmsInputBinding implements Click
     this.codeInput.setTag(null);
     paramView.setTag(R.id.dataBinding, this);
     // Ids 2, 3 and 4 choose the branch in handleClick, so they must match it.
-    this.resendSmsCallback = new ClickHandler((ClickHandler.ClickCallback)this, 3);
-    this.secondClickHandler = new ClickHandler((ClickHandler.ClickCallback)this, 4);
+    this.resendSmsCallback = new ClickListener((ClickListener.ClickHandler)this, 3);
+    this.secondClickHandler = new ClickListener((ClickListener.ClickHandler)this, 4);
     this.phoneTextWatcher = new TextWatcherHandler(this);
-    this.resendClickListener = new ClickHandler((ClickHandler.ClickCallback)this, 2);
+    this.resendClickListener = new ClickListener((ClickListener.ClickHandler)this, 2);
     v();
   }
   
@@ -106,7 +106,7 @@ public final class SmsAuthResendBinding extends SmsInputBinding implements Click
   }
   
   @Override
-  public final void handleClick(View paramView, int paramInt) {
+  public final void onClick(View paramView, int paramInt) {
     SmsAuthViewModel smsAuthViewModel;
     // Id 2 verifies, 3 resends, and 4 emits the sign-in event. With no view model set, every click
     // does nothing.

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import adapters.BindingAdapters;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import callback.ClickHandler;
+import callback.ClickListener;
 import com.dorritor.sg.catalogue.R;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -123,7 +123,7 @@ public final class SwitchRowBinding extends AbstractSwitchRowBinding {
   }
   
   @Override
-  public final void setClickListener(ClickHandler paramClickHandler) {
+  public final void setClickListener(ClickListener paramClickHandler) {
     // The cast throws ClassCastException if the handler is not a View.OnClickListener. A null
     // passes through.
     this.clickListener = (View.OnClickListener)paramClickHandler;

@@ -18,13 +18,13 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import l8.BindingAdapters;
-import x8.ClickHandler;
+import callback.ClickListener;
 
 /**
  * Dirty bits: 0x1 means bankName changed, 0x2 termsVisible changed, 0x4 viewModel set and 0x8
  * invalidateAll. 0x10 and 0x20 are set only during a pass, recording termsVisible false or true.
  */
-public final class TermsBindingImpl extends ToolbarBinding implements ClickHandler.ClickCallback {
+public final class TermsBindingImpl extends ToolbarBinding implements ClickListener.ClickHandler {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         sViewsWithIds.put(R.id.app_bar, 5);
@@ -33,8 +33,8 @@ public final class TermsBindingImpl extends ToolbarBinding implements ClickHandl
     }
     public final TextView bankNameView;
     public final TextView termsView;
-    public final ClickHandler onBackClickListener;
-    public final ClickHandler onTermsClickListener;
+    public final ClickListener onBackClickListener;
+    public final ClickListener onTermsClickListener;
 
     public TermsBindingImpl(View root, DataBindingComponent bindingComponent) {
         this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
@@ -53,8 +53,8 @@ public final class TermsBindingImpl extends ToolbarBinding implements ClickHandl
         this.termsView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Source ids 1 and 2 select the branch in _internalCallbackOnClick.
-        onBackClickListener = new ClickHandler(this, 1);
-        onTermsClickListener = new ClickHandler(this, 2);
+        onBackClickListener = new ClickListener(this, 1);
+        onTermsClickListener = new ClickListener(this, 2);
         invalidateAll();
     }
 
@@ -231,7 +231,7 @@ public final class TermsBindingImpl extends ToolbarBinding implements ClickHandl
     }
 
     @Override
-    public final void _internalCallbackOnClick(View callbackArg_0, int sourceId) {
+    public final void onClick(View callbackArg_0, int sourceId) {
         BankPaymentViewModel viewModel = this.viewModel;
 
         // With no viewModel, a click does nothing.

@@ -3,7 +3,7 @@ package app.databinding2;
 import android.view.View;
 import android.widget.TextView;
 
-import callback.ClickHandler;
+import callback.ClickListener;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -30,6 +30,6 @@ public abstract class TextRowBinding extends ViewDataBinding {
   }
   public abstract void setChecked();
   public abstract void setText(@androidx.annotation.Nullable java.lang.String Text);
-  public abstract void setClickHandler(@androidx.annotation.Nullable ClickHandler ClickHandler);
+  public abstract void setClickHandler(@androidx.annotation.Nullable ClickListener ClickListener);
 
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import adapters.BindingAdapters;
-import callback.ClickHandler;
+import callback.ClickListener;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -76,8 +76,8 @@ public final class TextRowBindingImpl extends TextRowBinding {
   }
 
   @Override
-  public final void setClickHandler(ClickHandler ClickHandler) {
-    this.clickListener = ClickHandler;
+  public final void setClickHandler(ClickListener ClickListener) {
+    this.clickListener = ClickListener;
     synchronized(this) {
       dirtyFlags |= 0x4L;
     }

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.error.EventType;
 import app.payment.CardListViewModel;
-import callback.ClickHandler;
+import callback.ClickListener;
 import com.dorritor.sg.catalogue.R;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binds the usage-limit row. Dirty bits: 1 cardEnabled, 2 model, 4 full pass; 7 covers all three.
  */
-public final class UsageLimitBinding extends UsageLimitBindingBase implements ClickHandler.ClickCallback {
+public final class UsageLimitBinding extends UsageLimitBindingBase implements ClickListener.ClickHandler {
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -29,7 +29,7 @@ public final class UsageLimitBinding extends UsageLimitBindingBase implements Cl
 
     public long mDirtyFlags = -1L;
     public final ConstraintLayout mboundView0;
-    public final ClickHandler mCallback1;
+    public final ClickListener mCallback1;
 
     public UsageLimitBinding(View root, DataBindingComponent bindingComponent) {
         this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
@@ -42,7 +42,7 @@ public final class UsageLimitBinding extends UsageLimitBindingBase implements Cl
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.mCallback1 = new ClickHandler(this, 1);
+        this.mCallback1 = new ClickListener(this, 1);
         v();
     }
 

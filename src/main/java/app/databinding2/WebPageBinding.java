@@ -11,7 +11,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.dorritor.sg.catalogue.R;
 
 import app.binding.BindingAdapters;
-import app.click.ClickHandler;
+import callback.ClickListener;
 import app.error.EventType;
 import app.listener.PaymentWebViewModel;
 import androidx.databinding.DataBindingComponent;
@@ -24,12 +24,12 @@ import androidx.databinding.adapters.ViewBindingAdapter;
  * Binds a PaymentWebViewModel to a toolbar, a web view and a link text. Dirty bits: 1 title, 2
  * url, 4 showStartButton, 8 viewModel, 16 initial bind.
  */
-public final class WebPageBinding extends WebPageBindingBase implements ClickHandler.ClickCallback
+public final class WebPageBinding extends WebPageBindingBase implements ClickListener.ClickHandler
 {
   public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
   public long mDirtyFlags = -1L;
-  public final ClickHandler linkClickCallback;
+  public final ClickListener linkClickCallback;
 
   static
   {
@@ -52,7 +52,7 @@ public final class WebPageBinding extends WebPageBindingBase implements ClickHan
     this.toolbar.setTag(null);
     this.webView.setTag(null);
     view.setTag(R.id.dataBinding, this);
-    this.linkClickCallback = new ClickHandler(this, 1);
+    this.linkClickCallback = new ClickListener(this, 1);
     v();
   }
 
@@ -118,7 +118,7 @@ public final class WebPageBinding extends WebPageBindingBase implements ClickHan
    * Only one callback id exists, so paramInt is ignored. A null viewModel drops the click.
    */
   @Override
-  public final void handleClick(View paramView, int paramInt)
+  public final void onClick(View paramView, int paramInt)
   {
     PaymentWebViewModel paymentWebViewModel = this.viewModel;
     if (paymentWebViewModel != null) {
