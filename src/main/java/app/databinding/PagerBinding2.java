@@ -66,7 +66,7 @@ public final class PagerBinding2 extends PagerBinding implements ClickListener.C
         // Ids 1 and 2 tell the two callbacks apart in onClick.
         previousCallback = new ClickListener(this, 1);
         nextCallback = new ClickListener(this, 2);
-        v();
+        invalidateAll();
     }
 
     @Override public final void K(Boolean loading) {
@@ -74,8 +74,8 @@ public final class PagerBinding2 extends PagerBinding implements ClickListener.C
         synchronized (this) {
             dirtyFlags |= 1L;
         }
-        k(6);
-        D();
+        notifyPropertyChanged(6);
+        requestRebind();
     }
 
     /**
@@ -86,8 +86,8 @@ public final class PagerBinding2 extends PagerBinding implements ClickListener.C
         synchronized (this) {
             dirtyFlags |= 2L;
         }
-        k(167);
-        D();
+        notifyPropertyChanged(167);
+        requestRebind();
     }
 
     @Override public final void L(Boolean expanded) {
@@ -95,11 +95,11 @@ public final class PagerBinding2 extends PagerBinding implements ClickListener.C
         synchronized (this) {
             dirtyFlags |= 4L;
         }
-        k(94);
-        D();
+        notifyPropertyChanged(94);
+        requestRebind();
     }
 
-    @Override public final void o() {
+    @Override public final void executeBindings() {
         long dirtyFlags;
         final Boolean loading;
         final boolean loadingBoolean;
@@ -163,7 +163,7 @@ public final class PagerBinding2 extends PagerBinding implements ClickListener.C
         }
     }
 
-    @Override public final boolean t() {
+    @Override public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -172,14 +172,14 @@ public final class PagerBinding2 extends PagerBinding implements ClickListener.C
         return false;
     }
 
-    @Override public final void v() {
+    @Override public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 8L;
         }
-        D();
+        requestRebind();
     }
 
-    @Override public final boolean A(int index, int subIndex, Object obj) {
+    @Override public final boolean onFieldChange(int index, Object obj, int subIndex) {
         return false;
     }
 

@@ -30,7 +30,7 @@ public final class PaySettingDialogBinding extends DialogPaySettingBottomSheetBi
     }
 
     @Override
-    public final boolean A(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -45,18 +45,18 @@ public final class PaySettingDialogBinding extends DialogPaySettingBottomSheetBi
         super(dataBindingComponent, view, (TextView) bindings[4], (TextView) bindings[3]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(com.dorritor.sg.catalogue.R.id.dataBinding, this);
-        v();
+        invalidateAll();
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -66,11 +66,11 @@ public final class PaySettingDialogBinding extends DialogPaySettingBottomSheetBi
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This is a single pending bit. After o() clears it, t() reports false.
             this.dirtyFlags = 1;
         }
-        D();
+        requestRebind();
     }
 }

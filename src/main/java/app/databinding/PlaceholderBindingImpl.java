@@ -22,16 +22,16 @@ public final class PlaceholderBindingImpl extends EmptyBinding {
       super(view, bindingComponent);
       ((TextView) bindings[0]).setTag(null);
       view.setTag(R.id.dataBinding, this);
-      this.v();
+      invalidateAll();
    }
 
    @Override
-   public final boolean A(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 
    @Override
-   public final void o() {
+   public final void executeBindings() {
       synchronized (this) {
          // There are no bound expressions, so a pass only clears the pending flag.
          this.mDirtyFlags = 0L;
@@ -39,7 +39,7 @@ public final class PlaceholderBindingImpl extends EmptyBinding {
    }
 
    @Override
-   public final boolean t() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.mDirtyFlags != 0L) {
             return true;
@@ -49,12 +49,12 @@ public final class PlaceholderBindingImpl extends EmptyBinding {
    }
 
    @Override
-   public final void v() {
+   public final void invalidateAll() {
       synchronized (this) {
          // 1 is the only bit this binding uses; it just makes t() report pending work until o()
          // runs.
          this.mDirtyFlags = 1L;
       }
-      this.D();
+      requestRebind();
    }
 }

@@ -36,11 +36,11 @@ public final class PriceBinding2 extends PriceBinding {
         this.thirdText.setTag(null);
         this.priceText.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        v();
+        invalidateAll();
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -50,16 +50,16 @@ public final class PriceBinding2 extends PriceBinding {
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2;
         }
-        D();
+        requestRebind();
     }
 
     @Override
@@ -68,12 +68,12 @@ public final class PriceBinding2 extends PriceBinding {
         synchronized (this) {
             dirtyFlags |= 0x1;
         }
-        k(48);
-        D();
+        notifyPropertyChanged(48);
+        requestRebind();
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         // Copy and clear under the lock, so a setter running during this pass leaves its bit set
         // for the next pass.
         long dirtyFlags = 0;

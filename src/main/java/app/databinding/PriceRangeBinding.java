@@ -38,11 +38,11 @@ public final class PriceRangeBinding extends RangeViewBinding {
     this.minLabel.setTag(null);
     this.maxLabel.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    v();
+    invalidateAll();
   }
 
   @Override
-  public final boolean A(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
   @Override
@@ -51,8 +51,8 @@ public final class PriceRangeBinding extends RangeViewBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    k(87);
-    super.D();
+    notifyPropertyChanged(87);
+    requestRebind();
   }
   @Override
   public final void setMaxOption(ProductAggregations2.Price2 MaxOption) {
@@ -60,8 +60,8 @@ public final class PriceRangeBinding extends RangeViewBinding {
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    k(91);
-    super.D();
+    notifyPropertyChanged(91);
+    requestRebind();
   }
   @Override
   public final void setSelectedRange(CountryCode SelectedRange) {
@@ -69,12 +69,12 @@ public final class PriceRangeBinding extends RangeViewBinding {
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    k(122);
-    super.D();
+    notifyPropertyChanged(122);
+    requestRebind();
   }
 
   @Override
-  public final void o() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -126,7 +126,7 @@ public final class PriceRangeBinding extends RangeViewBinding {
   }
 
   @Override
-  public final boolean t() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -136,10 +136,10 @@ public final class PriceRangeBinding extends RangeViewBinding {
   }
 
   @Override
-  public final void v() {
+  public final void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x8L;
     }
-    D();
+    requestRebind();
   }
 }

@@ -44,7 +44,7 @@ public final class ProductActionsBinding extends ProductInfoBinding5 {
         title.setTag(null);
         root.setTag(com.dorritor.sg.catalogue.R.id.dataBinding, this);
         dirtyFlags = -1;
-        v();
+        invalidateAll();
     }
 
     /**
@@ -57,8 +57,8 @@ public final class ProductActionsBinding extends ProductInfoBinding5 {
         synchronized (this) {
             dirtyFlags |= 1;
         }
-        k(11);
-        super.D();
+        notifyPropertyChanged(11);
+        requestRebind();
 
     }
 
@@ -72,8 +72,8 @@ public final class ProductActionsBinding extends ProductInfoBinding5 {
         synchronized (this) {
             dirtyFlags |= 0x20L;
         }
-        k(35);
-        super.D();
+        notifyPropertyChanged(35);
+        requestRebind();
 
     }
 
@@ -84,8 +84,8 @@ public final class ProductActionsBinding extends ProductInfoBinding5 {
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        k(51);
-        super.D();
+        notifyPropertyChanged(51);
+        requestRebind();
 
     }
 
@@ -99,8 +99,8 @@ public final class ProductActionsBinding extends ProductInfoBinding5 {
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        k(100);
-        super.D();
+        notifyPropertyChanged(100);
+        requestRebind();
 
     }
 
@@ -110,8 +110,8 @@ public final class ProductActionsBinding extends ProductInfoBinding5 {
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
-        k(104);
-        super.D();
+        notifyPropertyChanged(104);
+        requestRebind();
 
     }
 
@@ -121,8 +121,8 @@ public final class ProductActionsBinding extends ProductInfoBinding5 {
         synchronized (this) {
             dirtyFlags |= 0x100L;
         }
-        k(105);
-        super.D();
+        notifyPropertyChanged(105);
+        requestRebind();
 
     }
 
@@ -137,8 +137,8 @@ public final class ProductActionsBinding extends ProductInfoBinding5 {
         synchronized (this) {
             dirtyFlags |= 0x10L;
         }
-        k(137);
-        super.D();
+        notifyPropertyChanged(137);
+        requestRebind();
 
     }
 
@@ -152,23 +152,23 @@ public final class ProductActionsBinding extends ProductInfoBinding5 {
         synchronized (this) {
             dirtyFlags |= 0x80L;
         }
-        k(156);
-        super.D();
+        notifyPropertyChanged(156);
+        requestRebind();
 
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x200 marks a full rebind. Every view update in o() tests it along with its own
             // field bit.
             dirtyFlags = 512;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Check if there are any pending bindings
             return dirtyFlags != 0;
@@ -176,13 +176,13 @@ public final class ProductActionsBinding extends ProductInfoBinding5 {
     }
 
     @Override
-    public boolean A(int localFieldId, int fieldId, Object obj) {
+    public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
 
         return false;
     }
 
     @Override
-    public void o() {
+    public void executeBindings() {
         long bits;
         String subtext;
         View.OnClickListener secondaryClickListener;

@@ -43,11 +43,11 @@ public final class ProductActionsBinding2 extends NavigationBinding implements C
         this.thirdButtonClickListener = new ClickListener(this, 2);
         this.firstButtonClickListener = new ClickListener(this, 1);
         this.secondButtonClickListener = new ClickListener(this, 3);
-        v();
+        invalidateAll();
     }
 
     @Override
-    public final boolean A(int index, int propertyId, Object observable) {
+    public final boolean onFieldChange(int index, Object observable, int propertyId) {
         switch (index) {
             case 0:
                 return onObserveViewModelVisibleFlag((ObservableBoolean) observable, propertyId);
@@ -97,8 +97,8 @@ public final class ProductActionsBinding2 extends NavigationBinding implements C
         synchronized (this) {
             this.dirtyFlags |= 8;
         }
-        k(163);
-        D();
+        notifyPropertyChanged(163);
+        requestRebind();
     }
 
     @Override
@@ -133,7 +133,7 @@ public final class ProductActionsBinding2 extends NavigationBinding implements C
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         long dirtyFlags2;
         boolean viewModelErrorFlag;
         boolean viewModelVisibleFlag;
@@ -151,23 +151,23 @@ public final class ProductActionsBinding2 extends NavigationBinding implements C
             if ((25 & dirtyFlags2) != 0) {
                 // A null viewModel or flag reads as false.
                 ObservableBoolean viewModelVisibleFlag2 = className != null ? className.visibleFlag : null;
-                G(0, viewModelVisibleFlag2);
-                viewModelVisibleFlag = viewModelVisibleFlag2 != null ? viewModelVisibleFlag2.u : false;
+                updateRegistration(0, viewModelVisibleFlag2);
+                viewModelVisibleFlag = viewModelVisibleFlag2 != null ? viewModelVisibleFlag2.get() : false;
             } else {
                 viewModelVisibleFlag = false;
             }
             if ((dirtyFlags2 & 26) != 0) {
                 ObservableBoolean viewModelLoadingFlag3 = className != null ? className.loadingFlag : null;
-                G(1, viewModelLoadingFlag3);
-                viewModelLoadingFlag = viewModelLoadingFlag3 != null ? viewModelLoadingFlag3.u : false;
+                updateRegistration(1, viewModelLoadingFlag3);
+                viewModelLoadingFlag = viewModelLoadingFlag3 != null ? viewModelLoadingFlag3.get() : false;
             } else {
                 viewModelLoadingFlag = false;
             }
             if ((dirtyFlags2 & 28) != 0) {
                 ObservableBoolean viewModelErrorFlag2 = className != null ? className.errorFlag : null;
-                G(2, viewModelErrorFlag2);
+                updateRegistration(2, viewModelErrorFlag2);
                 if (viewModelErrorFlag2 != null) {
-                    viewModelLoadingFlag2 = viewModelErrorFlag2.u;
+                    viewModelLoadingFlag2 = viewModelErrorFlag2.get();
                 }
                 viewModelErrorFlag = viewModelLoadingFlag2;
             }
@@ -196,7 +196,7 @@ public final class ProductActionsBinding2 extends NavigationBinding implements C
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -206,10 +206,10 @@ public final class ProductActionsBinding2 extends NavigationBinding implements C
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 16;
         }
-        D();
+        requestRebind();
     }
 }

@@ -49,7 +49,7 @@ public final class ProductBadgeBinding extends BannerImageBinding implements Cli
 
         mCallback = new ClickListener(this, 1);
 
-        v();
+        invalidateAll();
     }
 
     private static Object[] bindings(DataBindingComponent bindingComponent, View view) {
@@ -57,7 +57,7 @@ public final class ProductBadgeBinding extends BannerImageBinding implements Cli
     }
 
     @Override
-    public final boolean A(int index, int fieldId, Object obj) {
+    public final boolean onFieldChange(int index, Object obj, int fieldId) {
         return false;
     }
 
@@ -68,8 +68,8 @@ public final class ProductBadgeBinding extends BannerImageBinding implements Cli
         synchronized (this) {
             this.mDirtyFlags |= 4L;
         }
-        k(29);
-        D();
+        notifyPropertyChanged(29);
+        requestRebind();
     }
 
     @Override
@@ -78,8 +78,8 @@ public final class ProductBadgeBinding extends BannerImageBinding implements Cli
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        k(77);
-        D();
+        notifyPropertyChanged(77);
+        requestRebind();
     }
 
     @Override
@@ -88,8 +88,8 @@ public final class ProductBadgeBinding extends BannerImageBinding implements Cli
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
-        k(167);
-        D();
+        notifyPropertyChanged(167);
+        requestRebind();
     }
 
     @Override
@@ -102,7 +102,7 @@ public final class ProductBadgeBinding extends BannerImageBinding implements Cli
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         long dirtyFlags;
         Integer iconIdValue;
         String title;
@@ -139,17 +139,17 @@ public final class ProductBadgeBinding extends BannerImageBinding implements Cli
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 8L;
         }
-        D();
+        requestRebind();
     }
 }

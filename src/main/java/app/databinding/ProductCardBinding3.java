@@ -40,10 +40,10 @@ public final class ProductCardBinding3 extends ProductCardBase implements ClickL
     public static final SparseIntArray viewIndices;
     static {
         viewIndices = new SparseIntArray();
-        viewIndices.put(R.ViewIds.product_content_container, 12);
-        viewIndices.put(R.ViewIds.guidelineLeft, 13);
-        viewIndices.put(R.ViewIds.guidelineRight, 14);
-        viewIndices.put(R.ViewIds.barrier, 15);
+        viewIndices.put(R.id.product_content_container, 12);
+        viewIndices.put(R.id.guidelineLeft, 13);
+        viewIndices.put(R.id.guidelineRight, 14);
+        viewIndices.put(R.id.barrier, 15);
     }
 
     public final ConstraintLayout root;
@@ -83,17 +83,17 @@ public final class ProductCardBinding3 extends ProductCardBase implements ClickL
         this.ratingView.setTag(null);
         // Stores this binding on the root view under the dataBinding key, so it can be looked up
         // from the view.
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         // Ids 1 and 2 are the cases onClick switches on: 1 is the whole card and 2 is the favorite
         // box.
         this.productClickListener = new ClickListener(this, 1);
         this.favoriteListener = new ClickListener(this, 2);
-        v();
+        invalidateAll();
     }
 
     // Dirty bits: 1 = card model changed, 2 = price model changed, 4 = full rebind.
     @Override
-    public final void o() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Flags are read and cleared under the lock. A setter that runs during this pass then
         // leaves its bit in the field for the next pass, so it is not lost.
@@ -269,8 +269,8 @@ public final class ProductCardBinding3 extends ProductCardBase implements ClickL
         synchronized(this) {
             dirtyFlags |= 1L;
         }
-        k(77);
-        D();
+        notifyPropertyChanged(77);
+        requestRebind();
     }
 
     @Override
@@ -279,8 +279,8 @@ public final class ProductCardBinding3 extends ProductCardBase implements ClickL
         synchronized(this) {
             dirtyFlags |= 2L;
         }
-        k(167);
-        D();
+        notifyPropertyChanged(167);
+        requestRebind();
     }
 
     /**
@@ -317,7 +317,7 @@ public final class ProductCardBinding3 extends ProductCardBase implements ClickL
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // True while any bit is pending.
             return (dirtyFlags != 0) ? true : false;
@@ -325,17 +325,17 @@ public final class ProductCardBinding3 extends ProductCardBase implements ClickL
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized(this) {
             // This replaces pending bits with 4 rather than ORing them in. Every mask in o()
             // includes 4, so all sections run.
             dirtyFlags = 4L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No change notifications are handled here, so this always returns false.
         return false;
     }

@@ -66,11 +66,11 @@ public final class ProductCardBinding6 extends PriceItemBinding3 implements Clic
         // rootLayout and id 2 to titleView.
         this.mCallback1 = new ClickListener(this, 1);
         this.mCallback2 = new ClickListener(this, 2);
-        v();
+        invalidateAll();
     }
 
     @Override
-    public final boolean A(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -80,8 +80,8 @@ public final class ProductCardBinding6 extends PriceItemBinding3 implements Clic
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
-        k(3);
-        D();
+        notifyPropertyChanged(3);
+        requestRebind();
     }
 
     @Override
@@ -90,8 +90,8 @@ public final class ProductCardBinding6 extends PriceItemBinding3 implements Clic
         synchronized (this) {
             this.mDirtyFlags |= 64;
         }
-        k(4);
-        D();
+        notifyPropertyChanged(4);
+        requestRebind();
     }
 
     @Override
@@ -100,8 +100,8 @@ public final class ProductCardBinding6 extends PriceItemBinding3 implements Clic
         synchronized (this) {
             this.mDirtyFlags |= 32;
         }
-        k(28);
-        D();
+        notifyPropertyChanged(28);
+        requestRebind();
     }
 
     @Override
@@ -110,8 +110,8 @@ public final class ProductCardBinding6 extends PriceItemBinding3 implements Clic
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }
-        k(59);
-        D();
+        notifyPropertyChanged(59);
+        requestRebind();
     }
 
     @Override
@@ -120,8 +120,8 @@ public final class ProductCardBinding6 extends PriceItemBinding3 implements Clic
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        k(77);
-        D();
+        notifyPropertyChanged(77);
+        requestRebind();
     }
 
     @Override
@@ -130,8 +130,8 @@ public final class ProductCardBinding6 extends PriceItemBinding3 implements Clic
         synchronized (this) {
             this.mDirtyFlags |= 16;
         }
-        k(85);
-        D();
+        notifyPropertyChanged(85);
+        requestRebind();
     }
 
     @Override
@@ -140,8 +140,8 @@ public final class ProductCardBinding6 extends PriceItemBinding3 implements Clic
         synchronized (this) {
             this.mDirtyFlags |= 128;
         }
-        k(86);
-        D();
+        notifyPropertyChanged(86);
+        requestRebind();
     }
 
     /**
@@ -154,8 +154,8 @@ public final class ProductCardBinding6 extends PriceItemBinding3 implements Clic
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        k(167);
-        D();
+        notifyPropertyChanged(167);
+        requestRebind();
     }
 
     /**
@@ -186,7 +186,7 @@ public final class ProductCardBinding6 extends PriceItemBinding3 implements Clic
      * its bit for the next pass instead of losing it.
      */
     @Override
-    public final void o() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.mDirtyFlags;
@@ -273,13 +273,13 @@ public final class ProductCardBinding6 extends PriceItemBinding3 implements Clic
             } else {
                 z6 = false;
             }
-            Context context = this.x.getContext();
+            Context context = this.getRoot().getContext();
             Object obj = ContextCompat.a;
             i9 = ContextCompat.getColor(context, i10);
-            i6 = ContextCompat.getColor(this.x.getContext(), i5);
-            i12 = ContextCompat.getColor(this.x.getContext(), i8);
-            i11 = ContextCompat.getColor(this.x.getContext(), i3);
-            i4 = ContextCompat.getColor(this.x.getContext(), i7);
+            i6 = ContextCompat.getColor(this.getRoot().getContext(), i5);
+            i12 = ContextCompat.getColor(this.getRoot().getContext(), i8);
+            i11 = ContextCompat.getColor(this.getRoot().getContext(), i3);
+            i4 = ContextCompat.getColor(this.getRoot().getContext(), i7);
             z = !z8;
             z4 = !z6;
             z2 = !z7;
@@ -384,7 +384,7 @@ public final class ProductCardBinding6 extends PriceItemBinding3 implements Clic
      * Reports pending work while any bit, including the full-rebind bit, is still set.
      */
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             boolean z = true;
             if (this.mDirtyFlags == 0) {
@@ -399,10 +399,10 @@ public final class ProductCardBinding6 extends PriceItemBinding3 implements Clic
      * 256 already covers every branch.
      */
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 256;
         }
-        D();
+        requestRebind();
     }
 }

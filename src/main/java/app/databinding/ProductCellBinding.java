@@ -53,10 +53,10 @@ public final class ProductCellBinding extends ProductDetailBinding17 implements 
         // Ids 2 and 1 are the buttonId values that onClick switches on.
         this.quantityCallback = new ClickListener(this, 2);
         this.clickCallback = new ClickListener(this, 1);
-        v();
+        invalidateAll();
     }
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override
@@ -65,8 +65,8 @@ public final class ProductCellBinding extends ProductDetailBinding17 implements 
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        k(3);
-        D();
+        notifyPropertyChanged(3);
+        requestRebind();
     }
     @Override
     public void setSubtitle(String subtitle) {
@@ -74,8 +74,8 @@ public final class ProductCellBinding extends ProductDetailBinding17 implements 
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        k(4);
-        D();
+        notifyPropertyChanged(4);
+        requestRebind();
     }
     @Override
     public void setProductImage(HeaderBanner productImage) {
@@ -83,8 +83,8 @@ public final class ProductCellBinding extends ProductDetailBinding17 implements 
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        k(28);
-        D();
+        notifyPropertyChanged(28);
+        requestRebind();
     }
     @Override
     public void setFavorite(Boolean favorite) {
@@ -92,8 +92,8 @@ public final class ProductCellBinding extends ProductDetailBinding17 implements 
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        k(59);
-        D();
+        notifyPropertyChanged(59);
+        requestRebind();
     }
     @Override
     public void setPriceInfo(MediaBannerData priceInfo) {
@@ -101,8 +101,8 @@ public final class ProductCellBinding extends ProductDetailBinding17 implements 
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        k(77);
-        D();
+        notifyPropertyChanged(77);
+        requestRebind();
     }
     @Override
     public void setPriceText(String priceText) {
@@ -110,8 +110,8 @@ public final class ProductCellBinding extends ProductDetailBinding17 implements 
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        k(85);
-        D();
+        notifyPropertyChanged(85);
+        requestRebind();
     }
     @Override
     public void setCode(String code) {
@@ -119,8 +119,8 @@ public final class ProductCellBinding extends ProductDetailBinding17 implements 
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        k(86);
-        D();
+        notifyPropertyChanged(86);
+        requestRebind();
     }
     @Override
     public void setItem(HomeViewModel2 item) {
@@ -128,11 +128,11 @@ public final class ProductCellBinding extends ProductDetailBinding17 implements 
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        k(167);
-        D();
+        notifyPropertyChanged(167);
+        requestRebind();
     }
     @Override
-    public final void o() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock. A setter that runs during the pass sets its bit
         // again, so a later pass picks up the change.
@@ -190,9 +190,9 @@ public final class ProductCellBinding extends ProductDetailBinding17 implements 
                 copyrightTextVisible = !(priceInfoCopyrightText != null ? priceInfoCopyrightText.isEmpty() : false);
 
                 // resolve the colour resources against the root view's context
-                textColor = ContextCompat.getColor(this.x.getContext(), textColorRes);
-                dualPriceColor = ContextCompat.getColor(this.x.getContext(), dualPriceColorRes);
-                modelNameColor = ContextCompat.getColor(this.x.getContext(), modelNameColorRes);
+                textColor = ContextCompat.getColor(this.getRoot().getContext(), textColorRes);
+                dualPriceColor = ContextCompat.getColor(this.getRoot().getContext(), dualPriceColorRes);
+                modelNameColor = ContextCompat.getColor(this.getRoot().getContext(), modelNameColorRes);
         }
         int favoriteVisibility = 0;
         boolean favoriteEnabled = false;
@@ -269,7 +269,7 @@ public final class ProductCellBinding extends ProductDetailBinding17 implements 
         }
     }
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -278,13 +278,13 @@ public final class ProductCellBinding extends ProductDetailBinding17 implements 
         return false;
     }
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x100 lies in every mask, so the first pass binds every view and attaches the
             // container listener.
             mDirtyFlags = 0x100L;
         }
-        D();
+        requestRebind();
     }
     @Override
     public void onClick(View view, int buttonId) {

@@ -75,7 +75,7 @@ public final class ProductColorBinding extends CheckBoxBinding5 {
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Only slot 0, brandItem.colorSelection, is observed.
         if (localFieldId != 0) {
@@ -143,7 +143,7 @@ public final class ProductColorBinding extends CheckBoxBinding5 {
 
             // the summary is checked when it is the very object selected
             summaryEqualsBrandItemColorSelectionGet = summary == (brandItemColorSelection != null
-                    ? (app.product.ProductColorSummary) brandItemColorSelection.u : null);
+                    ? (app.product.ProductColorSummary) brandItemColorSelection.get() : null);
         if((dirtyFlags & 0xfL) != 0) {
             if(summaryEqualsBrandItemColorSelectionGet) {
                     dirtyFlags |= 0x20L;

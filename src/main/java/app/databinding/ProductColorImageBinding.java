@@ -40,7 +40,7 @@ public final class ProductColorImageBinding extends BaseColorImageBinding {
         ((FrameLayout) bindings[0]).setTag(null);
         thirdImage.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        v();
+        invalidateAll();
     }
 
     @Override
@@ -74,8 +74,8 @@ public final class ProductColorImageBinding extends BaseColorImageBinding {
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        k(77);
-        D();
+        notifyPropertyChanged(77);
+        requestRebind();
     }
 
     @Override
@@ -84,12 +84,12 @@ public final class ProductColorImageBinding extends BaseColorImageBinding {
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        k(163);
-        D();
+        notifyPropertyChanged(163);
+        requestRebind();
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -113,9 +113,9 @@ public final class ProductColorImageBinding extends BaseColorImageBinding {
                 badgeBadgeSelectedColor = null;
             }
             // Index 0 here must match case 0 in A().
-            G(0, badgeBadgeSelectedColor);
+            updateRegistration(0, badgeBadgeSelectedColor);
             if (badgeBadgeSelectedColor != null) {
-                badgeBadgeSelectedColorGet = (ProductColorItem) badgeBadgeSelectedColor.u;
+                badgeBadgeSelectedColorGet = (ProductColorItem) badgeBadgeSelectedColor.get();
             } else {
                 badgeBadgeSelectedColorGet = null;
             }
@@ -165,7 +165,7 @@ public final class ProductColorImageBinding extends BaseColorImageBinding {
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -175,10 +175,10 @@ public final class ProductColorImageBinding extends BaseColorImageBinding {
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x8L;
         }
-        D();
+        requestRebind();
     }
 }

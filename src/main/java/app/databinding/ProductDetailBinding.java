@@ -83,7 +83,7 @@ public final class ProductDetailBinding extends AbstractProductCardBinding2 impl
         this.mClickListener1 = new ClickListener(this, 1);
         this.mClickListener6 = new ClickListener(this, 6);
         this.mClickListener2 = new ClickListener(this, 2);
-        v();
+        invalidateAll();
     }
 
     static {
@@ -97,7 +97,7 @@ public final class ProductDetailBinding extends AbstractProductCardBinding2 impl
 
     // Marks the dirty bit of the observable registered under localFieldId.
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean z = true;
         // Only fieldId 0 is accepted. Any other fieldId, or a localFieldId outside 0 to 12,
         // returns false and leaves the flags untouched. The bit set is 1 shifted by localFieldId,
@@ -234,8 +234,8 @@ public final class ProductDetailBinding extends AbstractProductCardBinding2 impl
         synchronized (this) {
             this.mDirtyFlags |= 8192;
         }
-        k(163);
-        super.D();
+        notifyPropertyChanged(163);
+        requestRebind();
     }
 
     @Override
@@ -306,7 +306,7 @@ public final class ProductDetailBinding extends AbstractProductCardBinding2 impl
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         long dirtyFlags;
         boolean progressing;
         Drawable quantityDrawable;
@@ -360,9 +360,9 @@ public final class ProductDetailBinding extends AbstractProductCardBinding2 impl
                 }
                 // The first argument must equal the case in A() that marks this value dirty; here
                 // 0 maps to bit 1.
-                G(0, observableBoolean);
+                updateRegistration(0, observableBoolean);
                 if (observableBoolean != null) {
-                    progressing = observableBoolean.u;
+                    progressing = observableBoolean.get();
                 } else {
                     progressing = false;
                 }
@@ -389,9 +389,9 @@ public final class ProductDetailBinding extends AbstractProductCardBinding2 impl
                 } else {
                     observableBoolean = null;
                 }
-                G(1, observableBoolean);
+                updateRegistration(1, observableBoolean);
                 if (observableBoolean != null) {
-                    enabled = observableBoolean.u;
+                    enabled = observableBoolean.get();
                 } else {
                     enabled = false;
                 }
@@ -408,9 +408,9 @@ public final class ProductDetailBinding extends AbstractProductCardBinding2 impl
                 } else {
                     observableBoolean = null;
                 }
-                G(2, observableBoolean);
+                updateRegistration(2, observableBoolean);
                 if (observableBoolean != null) {
-                    couponApplied = observableBoolean.u;
+                    couponApplied = observableBoolean.get();
                 } else {
                     couponApplied = false;
                 }
@@ -423,9 +423,9 @@ public final class ProductDetailBinding extends AbstractProductCardBinding2 impl
                 } else {
                     observableBoolean = null;
                 }
-                G(4, observableBoolean);
+                updateRegistration(4, observableBoolean);
                 if (observableBoolean != null) {
-                    flowerVisible = observableBoolean.u;
+                    flowerVisible = observableBoolean.get();
                 } else {
                     flowerVisible = false;
                 }
@@ -445,9 +445,9 @@ public final class ProductDetailBinding extends AbstractProductCardBinding2 impl
                 } else {
                     quantity = null;
                 }
-                G(5, quantity);
+                updateRegistration(5, quantity);
                 if (quantity != null) {
-                    latestQuantity = (Integer) quantity.u;
+                    latestQuantity = (Integer) quantity.get();
                 } else {
                     latestQuantity = null;
                 }
@@ -483,9 +483,9 @@ public final class ProductDetailBinding extends AbstractProductCardBinding2 impl
                 } else {
                     loading = null;
                 }
-                G(6, loading);
+                updateRegistration(6, loading);
                 if (loading != null) {
-                    loyaltyEligible = loading.u;
+                    loyaltyEligible = loading.get();
                 } else {
                     loyaltyEligible = false;
                 }
@@ -499,9 +499,9 @@ public final class ProductDetailBinding extends AbstractProductCardBinding2 impl
                 } else {
                     cartCount = null;
                 }
-                G(7, cartCount);
+                updateRegistration(7, cartCount);
                 if (cartCount != null) {
-                    colorSelectable = cartCount.u;
+                    colorSelectable = cartCount.get();
                 } else {
                     colorSelectable = false;
                 }
@@ -522,9 +522,9 @@ public final class ProductDetailBinding extends AbstractProductCardBinding2 impl
                 } else {
                     stock = null;
                 }
-                G(8, stock);
+                updateRegistration(8, stock);
                 if (stock != null) {
-                    stockStatus = (StockStatus2) stock.u;
+                    stockStatus = (StockStatus2) stock.get();
                 } else {
                     stockStatus = null;
                 }
@@ -568,9 +568,9 @@ public final class ProductDetailBinding extends AbstractProductCardBinding2 impl
                 } else {
                     loyalty = null;
                 }
-                G(9, loyalty);
+                updateRegistration(9, loyalty);
                 if (loyalty != null) {
-                    loyaltyActive = loyalty.u;
+                    loyaltyActive = loyalty.get();
                 } else {
                     loyaltyActive = false;
                 }
@@ -584,9 +584,9 @@ public final class ProductDetailBinding extends AbstractProductCardBinding2 impl
                 } else {
                     message = null;
                 }
-                G(10, message);
+                updateRegistration(10, message);
                 if (message != null) {
-                    messageText = (String) message.u;
+                    messageText = (String) message.get();
                 } else {
                     messageText = null;
                 }
@@ -599,7 +599,7 @@ public final class ProductDetailBinding extends AbstractProductCardBinding2 impl
                 } else {
                     quantities = null;
                 }
-                H(11, quantities);
+                updateRegistration(11, quantities);
                 // A null list counts as non-empty here, so the quantity click stays enabled.
                 boolean quantitiesEmpty = false;
                 if (quantities != null) {
@@ -615,9 +615,9 @@ public final class ProductDetailBinding extends AbstractProductCardBinding2 impl
                 } else {
                     addToCart = null;
                 }
-                G(12, addToCart);
+                updateRegistration(12, addToCart);
                 if (addToCart != null) {
-                    favorite = addToCart.u;
+                    favorite = addToCart.get();
                 } else {
                     favorite = false;
                 }
@@ -653,7 +653,7 @@ public final class ProductDetailBinding extends AbstractProductCardBinding2 impl
             } else {
                 stockTextResId = 0;
             }
-            buttonText = this.x.getContext().getString(stockTextResId);
+            buttonText = this.getRoot().getContext().getString(stockTextResId);
         } else {
             buttonText = null;
         }
@@ -666,9 +666,9 @@ public final class ProductDetailBinding extends AbstractProductCardBinding2 impl
             } else {
                 colorSelection = null;
             }
-            G(3, colorSelection);
+            updateRegistration(3, colorSelection);
             if (colorSelection != null) {
-                colorSelected = colorSelection.u;
+                colorSelected = colorSelection.get();
             } else {
                 colorSelected = false;
             }
@@ -681,9 +681,9 @@ public final class ProductDetailBinding extends AbstractProductCardBinding2 impl
             if (model3 != null) {
                 loyalty = model3.loyaltyState;
             }
-            G(9, loyalty);
+            updateRegistration(9, loyalty);
             if (loyalty != null) {
-                loyaltyActive = loyalty.u;
+                loyaltyActive = loyalty.get();
             }
         }
         if ((dirtyFlags & 32768) != 0) {
@@ -741,9 +741,9 @@ public final class ProductDetailBinding extends AbstractProductCardBinding2 impl
             if (model3 != null) {
                 loading = model3.addToCartLoading;
             }
-            G(6, loading);
+            updateRegistration(6, loading);
             if (loading != null) {
-                loyaltyEligible = loading.u;
+                loyaltyEligible = loading.get();
             }
             originalPriceVisible = !loyaltyEligible;
         } else {
@@ -813,7 +813,7 @@ public final class ProductDetailBinding extends AbstractProductCardBinding2 impl
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -823,10 +823,10 @@ public final class ProductDetailBinding extends AbstractProductCardBinding2 impl
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 16384;
         }
-        super.D();
+        requestRebind();
     }
 }

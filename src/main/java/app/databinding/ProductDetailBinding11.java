@@ -80,11 +80,11 @@ public final class ProductDetailBinding11 extends DetailBindingBase implements C
         view.setTag(R.id.dataBinding, this);
 
         this.clickListener = new ClickListener(this, 1);
-        v();
+        invalidateAll();
     }
 
     @Override
-    public final boolean A(int index, int index_2, Object obj) {
+    public final boolean onFieldChange(int index, Object obj, int index_2) {
         return false;
     }
 
@@ -96,8 +96,8 @@ public final class ProductDetailBinding11 extends DetailBindingBase implements C
         synchronized (this) {
             this.dirtyFlags |= 8L;
         }
-        k(29);
-        D();
+        notifyPropertyChanged(29);
+        requestRebind();
     }
 
     @Override
@@ -106,8 +106,8 @@ public final class ProductDetailBinding11 extends DetailBindingBase implements C
         synchronized (this) {
             this.dirtyFlags |= 4L;
         }
-        k(62);
-        D();
+        notifyPropertyChanged(62);
+        requestRebind();
     }
 
     @Override
@@ -116,8 +116,8 @@ public final class ProductDetailBinding11 extends DetailBindingBase implements C
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        k(77);
-        D();
+        notifyPropertyChanged(77);
+        requestRebind();
     }
 
     @Override
@@ -126,8 +126,8 @@ public final class ProductDetailBinding11 extends DetailBindingBase implements C
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
-        k(167);
-        D();
+        notifyPropertyChanged(167);
+        requestRebind();
     }
 
     /**
@@ -144,7 +144,7 @@ public final class ProductDetailBinding11 extends DetailBindingBase implements C
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         long j;
         // Takes and clears the flags under one lock. A setter that runs during the pass then marks
         // a fresh bit for the next pass instead of being lost.
@@ -316,7 +316,7 @@ public final class ProductDetailBinding11 extends DetailBindingBase implements C
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         boolean z;
         synchronized (this) {
             z = this.dirtyFlags != 0L;
@@ -325,10 +325,10 @@ public final class ProductDetailBinding11 extends DetailBindingBase implements C
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 16L;
         }
-        D();
+        requestRebind();
     }
 }

@@ -38,7 +38,7 @@ public final class ProductDetailBinding12 extends ProductDetailBinding10 impleme
         _includes[0] = "view_app_icon";
         // Index 10 here must match the cast of bindings[10] to ViewOnlyBinding2 in the
         // constructor; 12 is the view count also passed there.
-        INCLUDES.a(2, new int[] {10}, new int[] {R.layout.view_app_icon
+        INCLUDES.setIncludes(2, new int[] {10}, new int[] {R.layout.view_app_icon
             }, _includes);
     
     }
@@ -46,7 +46,7 @@ public final class ProductDetailBinding12 extends ProductDetailBinding10 impleme
     static
     {
         // cardView takes the last index, 11, within the count of 12.
-        VIEW_ID_MAP.put(R.ViewIds.cardView, 11);
+        VIEW_ID_MAP.put(R.id.cardView, 11);
     }
     @NonNull
     public final ClickListener openListener;
@@ -78,7 +78,7 @@ public final class ProductDetailBinding12 extends ProductDetailBinding10 impleme
 		ViewDataBinding includedBinding = this.includedSection;
 		if (includedBinding != null) {
 			// The included layout's binding refers back to this one.
-			includedBinding.D = this;
+			setContainedBinding(includedBinding);
 		}
 		this.tappableText.setTag(null);
 		this.titleText.setTag(null);
@@ -88,33 +88,33 @@ public final class ProductDetailBinding12 extends ProductDetailBinding10 impleme
 		this.progressBar.setTag(null);
 		this.progressText.setTag(null);
 		this.tapPlayAnimHead.setTag(null);
-		root.setTag(R.ViewIds.dataBinding,this);
+		root.setTag(R.id.dataBinding,this);
 		// onClick switches on these indexes: 2 opens, 1 refreshes.
 		this.openListener = new ClickListener(this, 2);
 		this.refreshListener = new ClickListener(this, 1);
-		v();
+		invalidateAll();
 	}
 
 	@Override
-	public final void v() {
+	public final void invalidateAll() {
 		synchronized(this) {
 			// 1024 is 0x400, and every mask in o() contains that bit, so the first pass sets every
 			// view. The included binding is reset as well.
 			dirtyFlags = 1024L;
 		}
-		includedSection.v();
-		D();
+		includedSection.invalidateAll();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean t() {
+	public final boolean hasPendingBindings() {
 		synchronized(this) {
 			if (dirtyFlags != 0) {
 				return true;
 			}
 		}
 		// Pending work in the included binding also counts as pending here.
-		if (includedSection.t()) {
+		if (includedSection.hasPendingBindings()) {
 			return true;
 		}
 		return false;
@@ -127,8 +127,8 @@ public final class ProductDetailBinding12 extends ProductDetailBinding10 impleme
             // numberValue and secondNumberValue only feed the barcode image, under mask 0x7c0.
             dirtyFlags |= 0x80L;
         }
-        k(9);
-        D();
+        notifyPropertyChanged(9);
+        requestRebind();
     }
 
     @Override
@@ -137,8 +137,8 @@ public final class ProductDetailBinding12 extends ProductDetailBinding10 impleme
         synchronized(this) {
             dirtyFlags |= 0x100L;
         }
-        k(10);
-        D();
+        notifyPropertyChanged(10);
+        requestRebind();
     }
 
     @Override
@@ -148,12 +148,12 @@ public final class ProductDetailBinding12 extends ProductDetailBinding10 impleme
             // A new model replaces every observable, so 0x200 is part of every mask in o().
             dirtyFlags |= 0x200L;
         }
-        k(164);
-        D();
+        notifyPropertyChanged(164);
+        requestRebind();
     }
 
 	@Override
-	public final boolean A(int localFieldId, int fieldId, Object object) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		// localFieldId matches the first argument of each G call in o(): 0 loading, 1 processing,
 		// 2 serviceAvailable, 3 statusMessage, 4 tappable, 6 theCode. Other ids return false.
 		switch (localFieldId) {
@@ -251,13 +251,13 @@ public final class ProductDetailBinding12 extends ProductDetailBinding10 impleme
                 if (detailModel != null) {
                     // Reports the current state, then toggles it.
                     ObservableValues.BooleanValue loading = detailModel.loading;
-                    Boolean loadingValue = loading.u;
+                    Boolean loadingValue = loading.get();
                     detailModel.refreshRelay.e(loadingValue);
-                    if (loading.u) {
-                        detailModel.loading.m(false);
+                    if (loading.get()) {
+                        detailModel.loading.set(false);
                     }
                     else {
-                        loading.m(true);
+                        loading.set(true);
                     }
                 }
                 break;
@@ -270,7 +270,7 @@ public final class ProductDetailBinding12 extends ProductDetailBinding10 impleme
 	}
 
 	@Override
-	public final void o() {
+	public final void executeBindings() {
         long dirtyFlags;
         // Flags are copied and cleared under the lock, so a setter running after this marks work
         // for the next pass instead of losing it.
@@ -316,10 +316,10 @@ public final class ProductDetailBinding12 extends ProductDetailBinding10 impleme
                 else {
                     detailModelLoading = null;
                 }
-                G(0, detailModelLoading);
+                updateRegistration(0, detailModelLoading);
                 boolean detailModelLoadingGetValue;
                 if (detailModelLoading != null) {
-                    detailModelLoadingGetValue = detailModelLoading.u;
+                    detailModelLoadingGetValue = detailModelLoading.get();
                 }
                 else {
                     detailModelLoadingGetValue = false;
@@ -354,9 +354,9 @@ public final class ProductDetailBinding12 extends ProductDetailBinding10 impleme
                 else {
                     detailModelProcessing = null;
                 }
-                G(1, detailModelProcessing);
+                updateRegistration(1, detailModelProcessing);
                 if (detailModelProcessing != null) {
-                    detailModelProcessingGet = detailModelProcessing.u;
+                    detailModelProcessingGet = detailModelProcessing.get();
                 }
                 else {
                     detailModelProcessingGet = false;
@@ -384,9 +384,9 @@ public final class ProductDetailBinding12 extends ProductDetailBinding10 impleme
                 else {
                     detailModelServiceAvailable = null;
                 }
-                G(2, detailModelServiceAvailable);
+                updateRegistration(2, detailModelServiceAvailable);
                 if (detailModelServiceAvailable != null) {
-                    detailModelServiceAvailableGet = detailModelServiceAvailable.u;
+                    detailModelServiceAvailableGet = detailModelServiceAvailable.get();
                 }
                 else {
                     detailModelServiceAvailableGet = false;
@@ -404,9 +404,9 @@ public final class ProductDetailBinding12 extends ProductDetailBinding10 impleme
                 else {
                     detailModelTappable = null;
                 }
-                G(4, detailModelTappable);
+                updateRegistration(4, detailModelTappable);
                 if (detailModelTappable != null) {
-                    detailModelTappableGet = detailModelTappable.u;
+                    detailModelTappableGet = detailModelTappable.get();
                 }
                 else {
                     detailModelTappableGet = false;
@@ -428,9 +428,9 @@ public final class ProductDetailBinding12 extends ProductDetailBinding10 impleme
                 else {
                     detailModelTheCode = null;
                 }
-                G(6, detailModelTheCode);
+                updateRegistration(6, detailModelTheCode);
                 if (detailModelTheCode != null) {
-                    detailModelTheCodeGet = (String) detailModelTheCode.u;
+                    detailModelTheCodeGet = (String) detailModelTheCode.get();
                 }
                 else {
                     detailModelTheCodeGet = null;
@@ -461,9 +461,9 @@ public final class ProductDetailBinding12 extends ProductDetailBinding10 impleme
             else {
                 detailModelStatusMessage = null;
             }
-            G(3, detailModelStatusMessage);
+            updateRegistration(3, detailModelStatusMessage);
             if (detailModelStatusMessage != null) {
-                detailModelStatusMessageGet = (String) detailModelStatusMessage.u;
+                detailModelStatusMessageGet = (String) detailModelStatusMessage.get();
             }
             else {
                 detailModelStatusMessageGet = null;
@@ -513,6 +513,6 @@ public final class ProductDetailBinding12 extends ProductDetailBinding10 impleme
             TextViewBindingAdapter.setText(this.progressText, brightenText);
         }
         // Runs on every pass, whatever flags were set.
-        this.includedSection.p();
+        executeBindingsOn(this.includedSection);
     }
 }

@@ -52,25 +52,25 @@ public final class ProductDetailBinding14 extends ToolbarScrollBinding {
         int[] layoutIds = new int[]{com.dorritor.sg.catalogue.R.layout.view_iq_chat_button};
         // 13 slots, 0 to 12; the same count goes to the constructor's lookup.
         INCLUDES = new ViewDataBinding.IncludedLayouts(13);
-        INCLUDES.a(0, indexes, layoutIds, layouts);
+        INCLUDES.setIncludes(0, indexes, layoutIds, layouts);
         layouts = new String[]{"layout_pdp_ticker_bar"};
         indexes = new int[]{5};
         layoutIds = new int[]{com.dorritor.sg.catalogue.R.layout.layout_pdp_ticker_bar};
-        INCLUDES.a(1, indexes, layoutIds, layouts);
+        INCLUDES.setIncludes(1, indexes, layoutIds, layouts);
         layouts = new String[]{"view_progressbar"};
         indexes = new int[]{4};
         layoutIds = new int[]{com.dorritor.sg.catalogue.R.layout.view_progressbar};
-        INCLUDES.a(2, indexes, layoutIds, layouts);
+        INCLUDES.setIncludes(2, indexes, layoutIds, layouts);
         layouts = new String[]{"view_product_top_images"};
         indexes = new int[]{6};
         layoutIds = new int[]{com.dorritor.sg.catalogue.R.layout.view_product_top_images};
-        INCLUDES.a(3, indexes, layoutIds, layouts);
+        INCLUDES.setIncludes(3, indexes, layoutIds, layouts);
         VIEW_ID_MAP = new SparseIntArray();
-        VIEW_ID_MAP.put(com.dorritor.sg.catalogue.R.ViewIds.toolbar, 8);
-        VIEW_ID_MAP.put(com.dorritor.sg.catalogue.R.ViewIds.root_scroll_view, 9);
-        VIEW_ID_MAP.put(com.dorritor.sg.catalogue.R.ViewIds.top_banner_list, 10);
-        VIEW_ID_MAP.put(com.dorritor.sg.catalogue.R.ViewIds.content_list, 11);
-        VIEW_ID_MAP.put(com.dorritor.sg.catalogue.R.ViewIds.webView, 12);
+        VIEW_ID_MAP.put(com.dorritor.sg.catalogue.R.id.toolbar, 8);
+        VIEW_ID_MAP.put(com.dorritor.sg.catalogue.R.id.root_scroll_view, 9);
+        VIEW_ID_MAP.put(com.dorritor.sg.catalogue.R.id.top_banner_list, 10);
+        VIEW_ID_MAP.put(com.dorritor.sg.catalogue.R.id.content_list, 11);
+        VIEW_ID_MAP.put(com.dorritor.sg.catalogue.R.id.webView, 12);
     }
 
     public ProductDetailBinding14(@NonNull View view, @Nullable DataBindingComponent component) {
@@ -84,34 +84,34 @@ public final class ProductDetailBinding14 extends ToolbarScrollBinding {
         this.collapsingToolbar.setTag((Object) null);
         ViewDataBinding includedBinding = this.contentContainer;
         if (includedBinding != null) {
-            includedBinding.D = this;
+            setContainedBinding(includedBinding);
         }
 
         includedBinding = this.headerContainer;
         if (includedBinding != null) {
-            includedBinding.D = this;
+            setContainedBinding(includedBinding);
         }
 
         ((CoordinatorLayout) bindings[0]).setTag((Object) null);
         this.topBannerList = (app.databinding.ImageOnlyBinding) bindings[5];
         includedBinding = this.topBannerList;
         if (includedBinding != null) {
-            includedBinding.D = this;
+            setContainedBinding(includedBinding);
         }
 
         this.tickerBar = (app.databinding.ProgressBarBinding) bindings[4];
         includedBinding = this.tickerBar;
         if (includedBinding != null) {
-            includedBinding.D = this;
+            setContainedBinding(includedBinding);
         }
 
         ((LinearLayout) bindings[3]).setTag((Object) null);
-        view.setTag(com.dorritor.sg.catalogue.R.ViewIds.dataBinding, this);
-        this.v();
+        view.setTag(com.dorritor.sg.catalogue.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean handled = false;
         if (localFieldId != 0) {
             if (localFieldId != 1) {
@@ -153,12 +153,12 @@ public final class ProductDetailBinding14 extends ToolbarScrollBinding {
             this.mDirtyFlags |= 8L;
 
         }
-        this.k(163);
-        this.D();
+        notifyPropertyChanged(163);
+        requestRebind();
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         // Flags are copied and cleared under the lock, so changes made during the pass are kept
         // for the next one.
         long dirtyFlags;
@@ -179,9 +179,9 @@ public final class ProductDetailBinding14 extends ToolbarScrollBinding {
                 loadingState = null;
             }
 
-            this.G(2, loadingState);
+            updateRegistration(2, loadingState);
             if (loadingState != null) {
-                loading = loadingState.u;
+                loading = loadingState.get();
             } else {
                 // A null view model or counter binds loading as false.
                 loading = false;
@@ -201,44 +201,44 @@ public final class ProductDetailBinding14 extends ToolbarScrollBinding {
             this.tickerBar.setLoading(loading);
         }
 
-        this.tickerBar.p();
-        this.topBannerList.p();
-        this.contentContainer.p();
-        this.headerContainer.p();
+        executeBindingsOn(this.tickerBar);
+        executeBindingsOn(this.topBannerList);
+        executeBindingsOn(this.contentContainer);
+        executeBindingsOn(this.headerContainer);
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
             }
         }
-        if (this.tickerBar.t()) {
+        if (this.tickerBar.hasPendingBindings()) {
             return true;
         }
-        if (this.topBannerList.t()) {
+        if (this.topBannerList.hasPendingBindings()) {
             return true;
         }
-        if (this.contentContainer.t()) {
+        if (this.contentContainer.hasPendingBindings()) {
             return true;
         }
-        if (this.headerContainer.t()) {
+        if (this.headerContainer.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 16L;
         }
 
-        this.tickerBar.v();
-        this.topBannerList.v();
-        this.contentContainer.v();
-        this.headerContainer.v();
-        this.D();
+        this.tickerBar.invalidateAll();
+        this.topBannerList.invalidateAll();
+        this.contentContainer.invalidateAll();
+        this.headerContainer.invalidateAll();
+        requestRebind();
     }
 }

@@ -69,11 +69,11 @@ public final class ProductDetailBinding20 extends ProductDetailBinding18 {
         view.setTag(R.id.dataBinding, this);
         // Sets bit 4, so the first o() binds every view, including the one-time composition label
         // text.
-        v();
+        invalidateAll();
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -83,15 +83,15 @@ public final class ProductDetailBinding20 extends ProductDetailBinding18 {
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0 is observed. o() registers viewModel.badgeColorState under that id.
         if (localFieldId != 0) {
             return false;
@@ -116,12 +116,12 @@ public final class ProductDetailBinding20 extends ProductDetailBinding18 {
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        k(163);
-        D();
+        notifyPropertyChanged(163);
+        requestRebind();
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -159,10 +159,10 @@ public final class ProductDetailBinding20 extends ProductDetailBinding18 {
             }
             // Local field 0 is the id that A() routes to onBadgeColorStateChange. A null view
             // model registers null.
-            G(0, infoField);
+            updateRegistration(0, infoField);
             ProductInfo productInfo;
             if (infoField != null) {
-                productInfo = (ProductInfo) infoField.u;
+                productInfo = (ProductInfo) infoField.get();
             } else {
                 productInfo = null;
             }

@@ -196,7 +196,7 @@ public final class ProductDetailBinding22 extends DetailFieldBinding implements 
             s = 0;
         }
         // setAllCaps exists only from API 14, so older devices skip this call.
-        if ((j & 258) != 0 && ViewDataBinding.SDK_INT >= 14) {
+        if ((j & 258) != 0 && ViewDataBinding.getBuildSdkInt() >= 14) {
             this.valueView.setAllCaps(allCaps);
         }
         if ((j & 288) != 0) {

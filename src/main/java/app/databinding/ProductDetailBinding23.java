@@ -103,11 +103,11 @@ public final class ProductDetailBinding23 extends ProductPagerBinding implements
         mCallback31 = new ClickListener(this, 2);
         // Sets the first-pass bit so the first o() binds every view and attaches the click
         // listeners.
-        v();
+        invalidateAll();
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -117,15 +117,15 @@ public final class ProductDetailBinding23 extends ProductPagerBinding implements
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 65536L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelCount((ObservableField) object, fieldId);
@@ -294,12 +294,12 @@ public final class ProductDetailBinding23 extends ProductPagerBinding implements
         synchronized(this) {
             mDirtyFlags |= 0x8000L;
         }
-        k(163);
-        D();
+        notifyPropertyChanged(163);
+        requestRebind();
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Takes and clears the flags under the lock. A change that arrives during this pass sets
         // fresh bits for the next pass instead of being lost.
@@ -334,8 +334,8 @@ public final class ProductDetailBinding23 extends ProductPagerBinding implements
                 } else {
                     reviewCountField = null;
                 }
-                G(1, reviewCountField);
-                String reviewCount = reviewCountField != null ? (String) reviewCountField.u : null;
+                updateRegistration(1, reviewCountField);
+                String reviewCount = reviewCountField != null ? (String) reviewCountField.get() : null;
                 // The review count string is formatted into a resource string even when it is
                 // null.
                 reviewCountText = reviewText.getResources()
@@ -350,9 +350,9 @@ public final class ProductDetailBinding23 extends ProductPagerBinding implements
                 } else {
                     ratingLabelField = null;
                 }
-                G(2, ratingLabelField);
+                updateRegistration(2, ratingLabelField);
                 if (ratingLabelField != null) {
-                    ratingLabel = (String) ratingLabelField.u;
+                    ratingLabel = (String) ratingLabelField.get();
                 } else {
                     ratingLabel = null;
                 }
@@ -369,9 +369,9 @@ public final class ProductDetailBinding23 extends ProductPagerBinding implements
                 } else {
                     titleField = null;
                 }
-                G(3, titleField);
+                updateRegistration(3, titleField);
                 if (titleField != null) {
-                    title = (String) titleField.u;
+                    title = (String) titleField.get();
                 } else {
                     title = null;
                 }
@@ -397,7 +397,7 @@ public final class ProductDetailBinding23 extends ProductPagerBinding implements
                 } else {
                     images = null;
                 }
-                H(4, images);
+                updateRegistration(4, images);
             } else {
                 images = null;
             }
@@ -408,9 +408,9 @@ public final class ProductDetailBinding23 extends ProductPagerBinding implements
                 } else {
                     countVisibleField = null;
                 }
-                G(5, countVisibleField);
+                updateRegistration(5, countVisibleField);
                 if (countVisibleField != null) {
-                    countVisible = countVisibleField.u;
+                    countVisible = countVisibleField.get();
                 } else {
                     countVisible = false;
                 }
@@ -424,9 +424,9 @@ public final class ProductDetailBinding23 extends ProductPagerBinding implements
                 } else {
                     subtitleField = null;
                 }
-                G(6, subtitleField);
+                updateRegistration(6, subtitleField);
                 if (subtitleField != null) {
-                    subtitle = (String) subtitleField.u;
+                    subtitle = (String) subtitleField.get();
                 } else {
                     subtitle = null;
                 }
@@ -446,9 +446,9 @@ public final class ProductDetailBinding23 extends ProductPagerBinding implements
                 } else {
                     textsHiddenField = null;
                 }
-                G(7, textsHiddenField);
+                updateRegistration(7, textsHiddenField);
                 if (textsHiddenField != null) {
-                    textsHidden = textsHiddenField.u;
+                    textsHidden = textsHiddenField.get();
                 } else {
                     textsHidden = false;
                 }
@@ -476,10 +476,10 @@ public final class ProductDetailBinding23 extends ProductPagerBinding implements
                 } else {
                     ratingField = null;
                 }
-                G(8, ratingField);
+                updateRegistration(8, ratingField);
                 // If the field is missing, rating stays 0.0, which draws an empty bar.
                 if (ratingField != null) {
-                    rating = ratingField.u;
+                    rating = ratingField.get();
                 }
             }
             if ((dirtyFlags & 0x18200L) != 0L) {
@@ -489,10 +489,10 @@ public final class ProductDetailBinding23 extends ProductPagerBinding implements
                 } else {
                     reviewTotalField = null;
                 }
-                G(9, reviewTotalField);
+                updateRegistration(9, reviewTotalField);
                 // Reviews are shown only for a total above zero. For example, 0 or a missing field
                 // hides them and 3 shows them.
-                if ((reviewTotalField != null ? reviewTotalField.u : 0) > 0) {
+                if ((reviewTotalField != null ? reviewTotalField.get() : 0) > 0) {
                     reviewsVisible = true;
                 } else {
                     reviewsVisible = false;
@@ -507,9 +507,9 @@ public final class ProductDetailBinding23 extends ProductPagerBinding implements
                 } else {
                     productIdVisibleField = null;
                 }
-                G(11, productIdVisibleField);
+                updateRegistration(11, productIdVisibleField);
                 if (productIdVisibleField != null) {
-                    productIdVisible = productIdVisibleField.u;
+                    productIdVisible = productIdVisibleField.get();
                 } else {
                     productIdVisible = false;
                 }
@@ -523,9 +523,9 @@ public final class ProductDetailBinding23 extends ProductPagerBinding implements
                 } else {
                     dateField = null;
                 }
-                G(12, dateField);
+                updateRegistration(12, dateField);
                 if (dateField != null) {
-                    date = (String) dateField.u;
+                    date = (String) dateField.get();
                 } else {
                     date = null;
                 }
@@ -539,9 +539,9 @@ public final class ProductDetailBinding23 extends ProductPagerBinding implements
                 } else {
                     addressField = null;
                 }
-                G(13, addressField);
+                updateRegistration(13, addressField);
                 if (addressField != null) {
-                    address = (String) addressField.u;
+                    address = (String) addressField.get();
                 } else {
                     address = null;
                 }
@@ -574,9 +574,9 @@ public final class ProductDetailBinding23 extends ProductPagerBinding implements
             } else {
                 countField = null;
             }
-            G(0, countField);
+            updateRegistration(0, countField);
             if (countField != null) {
-                count = (String) countField.u;
+                count = (String) countField.get();
             } else {
                 count = null;
             }
@@ -593,9 +593,9 @@ public final class ProductDetailBinding23 extends ProductPagerBinding implements
             } else {
                 productIdField = null;
             }
-            G(10, productIdField);
+            updateRegistration(10, productIdField);
             if (productIdField != null) {
-                productId = (String) productIdField.u;
+                productId = (String) productIdField.get();
             } else {
                 productId = null;
             }

@@ -95,21 +95,21 @@ public final class ProductDetailBinding24 extends DialogCartAddedBinding impleme
     this.mCallback1 = new ClickListener(this, 1);
     this.mCallback2 = new ClickListener(this, 2);
     // Requests a full first pass, so o() fills every view and wires the click listeners.
-    v();
+    invalidateAll();
   }
 
   @Override
-  public final void v() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Replaces the bits rather than ORing them. 0x400 is in every mask tested in o(), so this
         // one bit redoes all views.
         mDirtyFlags = 0x400L;
     }
-    D();
+    requestRebind();
   }
 
   @Override
-  public final boolean t() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         // Any pending bit counts as a pending change.
         if (mDirtyFlags != 0) {
@@ -120,7 +120,7 @@ public final class ProductDetailBinding24 extends DialogCartAddedBinding impleme
   }
 
   @Override
-  public final boolean A(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
         case 0 :
             return onChangeProductViewModelMinimumQuantity((ObservableInt) object, fieldId);
@@ -240,8 +240,8 @@ public final class ProductDetailBinding24 extends DialogCartAddedBinding impleme
         // recommendation widget alone.
         mDirtyFlags |= 0x100L;
     }
-    k(120);
-    super.D();
+    notifyPropertyChanged(120);
+    requestRebind();
   }
 
   @Override
@@ -252,8 +252,8 @@ public final class ProductDetailBinding24 extends DialogCartAddedBinding impleme
         // of its observables.
         mDirtyFlags |= 0x200L;
     }
-    k(163);
-    super.D();
+    notifyPropertyChanged(163);
+    requestRebind();
   }
 
   @Override
@@ -271,7 +271,7 @@ public final class ProductDetailBinding24 extends DialogCartAddedBinding impleme
           ObservableBoolean productSelected = (product).selected;
           // Flips the current value. The change to selected marks 0x20, which redraws the check
           // box background and the image visibility.
-          productSelected.set(!productSelected.u);
+          productSelected.set(!productSelected.get());
         }
         break;
       }
@@ -285,7 +285,7 @@ public final class ProductDetailBinding24 extends DialogCartAddedBinding impleme
           // Cases 3 and 4 behave the same; 3 is wired to addToCart and 4 to badge. The selection
           // is applied only while selected is true, and the add-to-cart event is sent either way,
           // after the selection.
-          if ((product).selected.u) {
+          if ((product).selected.get()) {
             ((product).cartManager).applySelection();
           }
           ((product).addToCartEvents)
@@ -300,7 +300,7 @@ public final class ProductDetailBinding24 extends DialogCartAddedBinding impleme
         CartViewModel product = this.mProduct;
         productJavaLangObjectNull = (product) != (null);
         if (productJavaLangObjectNull) {
-          if ((product).selected.u) {
+          if ((product).selected.get()) {
             ((product).cartManager).applySelection();
           }
           ((product).addToCartEvents)
@@ -316,7 +316,7 @@ public final class ProductDetailBinding24 extends DialogCartAddedBinding impleme
         productJavaLangObjectNull = (product) != (null);
         if (productJavaLangObjectNull) {
           // Follows the same rule as adding to cart, but the event goes to checkoutEvents.
-          if ((product).selected.u) {
+          if ((product).selected.get()) {
             ((product).cartManager).applySelection();
           }
           ((product).checkoutEvents)
@@ -328,7 +328,7 @@ public final class ProductDetailBinding24 extends DialogCartAddedBinding impleme
   }
 
   @Override
-  public final void o() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     // Takes the pending bits and clears them under the lock. A change that arrives while views are
     // being set marks a new bit for the next pass instead of being lost.
@@ -369,7 +369,7 @@ public final class ProductDetailBinding24 extends DialogCartAddedBinding impleme
                   }
                   updateRegistration(0, productViewModelMinimumQuantity);
 
-                  int productViewModelMinimumQuantityGet = productViewModelMinimumQuantity != null ? productViewModelMinimumQuantity.u : 0;
+                  int productViewModelMinimumQuantityGet = productViewModelMinimumQuantity != null ? productViewModelMinimumQuantity.get() : 0;
 
                   // Example: a minimumQuantity of 3 formats text_added_items with 3. With no
                   // product, the count is 0.
@@ -397,7 +397,7 @@ public final class ProductDetailBinding24 extends DialogCartAddedBinding impleme
                   }
                   updateRegistration(1, productViewModelCurrencyCode);
 
-                  productViewModelCurrencyCodeGet = productViewModelCurrencyCode != null ? (java.lang.String) productViewModelCurrencyCode.u : null;
+                  productViewModelCurrencyCodeGet = productViewModelCurrencyCode != null ? (java.lang.String) productViewModelCurrencyCode.get() : null;
               }
               else {
                   productViewModelIsTaxIncluded = false;
@@ -415,7 +415,7 @@ public final class ProductDetailBinding24 extends DialogCartAddedBinding impleme
                   }
                   updateRegistration(2, productViewModelRegularPrice);
 
-                  productViewModelRegularPriceGet = productViewModelRegularPrice != null? productViewModelRegularPrice.u: 0f;
+                  productViewModelRegularPriceGet = productViewModelRegularPrice != null? productViewModelRegularPrice.get(): 0f;
               }
               else {
                   productViewModelRegularPriceGet = 0f;
@@ -457,7 +457,7 @@ public final class ProductDetailBinding24 extends DialogCartAddedBinding impleme
                   }
                   updateRegistration(4, productViewModelLoadingData);
 
-                  productViewModelLoadingDataGet = productViewModelLoadingData != null? productViewModelLoadingData.u: false;
+                  productViewModelLoadingDataGet = productViewModelLoadingData != null? productViewModelLoadingData.get(): false;
               }
               else {
                   productViewModelLoadingDataGet = false;
@@ -474,7 +474,7 @@ public final class ProductDetailBinding24 extends DialogCartAddedBinding impleme
                   }
                   updateRegistration(5, productViewModelSelected);
 
-                  productViewModelSelectedGet = productViewModelSelected != null? productViewModelSelected.u: false;
+                  productViewModelSelectedGet = productViewModelSelected != null? productViewModelSelected.get(): false;
                   if ((dirtyFlags & 0x620L) != 0) {
                       if (productViewModelSelectedGet) {
                           dirtyFlags |= 0x4000L;
@@ -497,7 +497,7 @@ public final class ProductDetailBinding24 extends DialogCartAddedBinding impleme
                   ObservableBoolean productViewModelIsAddAllToCartVisible = product != null ? product.isAddAllToCartVisible : null;
                   updateRegistration(6, productViewModelIsAddAllToCartVisible);
 
-                  productViewModelIsAddAllToCartVisibleGet = productViewModelIsAddAllToCartVisible != null ? productViewModelIsAddAllToCartVisible.u : false;
+                  productViewModelIsAddAllToCartVisibleGet = productViewModelIsAddAllToCartVisible != null ? productViewModelIsAddAllToCartVisible.get() : false;
               }
               else {
                   productViewModelIsAddAllToCartVisibleGet = false;
@@ -513,7 +513,7 @@ public final class ProductDetailBinding24 extends DialogCartAddedBinding impleme
                   }
                   updateRegistration(7, productViewModelSalePrice);
 
-                  productViewModelSalePriceGet = productViewModelSalePrice != null? productViewModelSalePrice.u: 0f;
+                  productViewModelSalePriceGet = productViewModelSalePrice != null? productViewModelSalePrice.get(): 0f;
                   // Zero or a negative value counts as not positive. A sale price of 0 gives
                   // secondary_teal, and 1.5 gives primary_black.
                   boolean productViewModelSalePriceIsPositive = (productViewModelSalePriceGet) > 0f;
@@ -565,7 +565,7 @@ public final class ProductDetailBinding24 extends DialogCartAddedBinding impleme
               }
               updateRegistration(3, productViewModelPickUpRegularPrice);
 
-              productViewModelPickUpRegularPriceGet = productViewModelPickUpRegularPrice != null? productViewModelPickUpRegularPrice.u: 0f;
+              productViewModelPickUpRegularPriceGet = productViewModelPickUpRegularPrice != null? productViewModelPickUpRegularPrice.get(): 0f;
       }
       else {
               productViewModelPickUpRegularPriceGet = 0f;
@@ -580,7 +580,7 @@ public final class ProductDetailBinding24 extends DialogCartAddedBinding impleme
               updateRegistration(7, productViewModelSalePrice);
 
               if (productViewModelSalePrice != null) {
-                  productViewModelSalePriceGet = productViewModelSalePrice.u;
+                  productViewModelSalePriceGet = productViewModelSalePrice.get();
               }
       }
       // Example: with isPickUpSellable true and a pickUpRegularPrice of 19.9, the salePrice view

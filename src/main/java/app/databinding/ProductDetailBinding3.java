@@ -72,11 +72,11 @@ public final class ProductDetailBinding3 extends ProductItemBinding implements
     // listeners
     mCallback2 = new ClickListener(this, 2);
     mCallback1 = new ClickListener(this, 1);
-    v();
+    invalidateAll();
   }
 
   @Override
-  public boolean t() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -86,11 +86,11 @@ public final class ProductDetailBinding3 extends ProductItemBinding implements
   }
 
   @Override
-  public void v() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 32L;
     }
-    D();
+    requestRebind();
   }
 
   @Override
@@ -104,8 +104,8 @@ public final class ProductDetailBinding3 extends ProductItemBinding implements
     synchronized(this) {
         mDirtyFlags |= 8L;
     }
-    k(29);
-    D();
+    notifyPropertyChanged(29);
+    requestRebind();
   }
 
   @Override
@@ -114,8 +114,8 @@ public final class ProductDetailBinding3 extends ProductItemBinding implements
     synchronized(this) {
         mDirtyFlags |= 1L;
     }
-    k(77);
-    D();
+    notifyPropertyChanged(77);
+    requestRebind();
   }
 
   @Override
@@ -124,8 +124,8 @@ public final class ProductDetailBinding3 extends ProductItemBinding implements
     synchronized(this) {
         mDirtyFlags |= 16L;
     }
-    k(162);
-    D();
+    notifyPropertyChanged(162);
+    requestRebind();
   }
 
   @Override
@@ -134,8 +134,8 @@ public final class ProductDetailBinding3 extends ProductItemBinding implements
     synchronized(this) {
         mDirtyFlags |= 2L;
     }
-    k(167);
-    D();
+    notifyPropertyChanged(167);
+    requestRebind();
   }
 
   @Override
@@ -178,7 +178,7 @@ public final class ProductDetailBinding3 extends ProductItemBinding implements
   }
 
   @Override
-  public void o() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     // Read and clear under the lock, so bits set by a setter during this pass trigger another
     // pass.
@@ -250,11 +250,11 @@ public final class ProductDetailBinding3 extends ProductItemBinding implements
       if (itemDirty != 0) {
         dirtyFlags |= priceIsEmpty ? 0x80L : 0x40L;
       }
-      final Context context = this.x.getContext();
+      final Context context = this.getRoot().getContext();
       // The hero badge colour later tints the description view, and the main description colour
       // tints the price view.
       heroBadgeTextColor = ContextCompat.getColor(context, currentItemHeroBadgeColorInt);
-      mainDescriptionTextColor = ContextCompat.getColor(this.x.getContext(), currentItemMainDescriptionColorInt);
+      mainDescriptionTextColor = ContextCompat.getColor(this.getRoot().getContext(), currentItemMainDescriptionColorInt);
       mainDescriptionVisible = !mainDescriptionIsEmpty;
       heroDescriptionVisible = !heroDescriptionIsEmpty;
       priceVisible = !priceIsEmpty;

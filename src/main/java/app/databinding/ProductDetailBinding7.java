@@ -49,7 +49,7 @@ public final class ProductDetailBinding7 extends BannerBinding2 implements Click
         caption.setTag(null);
         view.setTag(R.id.dataBinding, this);
         callback = new ClickListener(this, 1);
-        v();
+        invalidateAll();
     }
 
     @Override public final void K(String title) {
@@ -57,8 +57,8 @@ public final class ProductDetailBinding7 extends BannerBinding2 implements Click
         synchronized (this) {
             dirtyFlags |= 1L;
         }
-        k(20);
-        D();
+        notifyPropertyChanged(20);
+        requestRebind();
     }
 
     @Override public final void L(Boolean visible) {
@@ -66,8 +66,8 @@ public final class ProductDetailBinding7 extends BannerBinding2 implements Click
         synchronized (this) {
             dirtyFlags |= 2L;
         }
-        k(67);
-        D();
+        notifyPropertyChanged(67);
+        requestRebind();
     }
 
     /**
@@ -78,11 +78,11 @@ public final class ProductDetailBinding7 extends BannerBinding2 implements Click
         synchronized (this) {
             dirtyFlags |= 4L;
         }
-        k(163);
-        D();
+        notifyPropertyChanged(163);
+        requestRebind();
     }
 
-    @Override public final void o() {
+    @Override public final void executeBindings() {
         long dirtyFlags;
         final String title;
         final Boolean visible;
@@ -133,7 +133,7 @@ public final class ProductDetailBinding7 extends BannerBinding2 implements Click
         }
     }
 
-    @Override public final boolean t() {
+    @Override public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -142,14 +142,14 @@ public final class ProductDetailBinding7 extends BannerBinding2 implements Click
         return false;
     }
 
-    @Override public final void v() {
+    @Override public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 8L;
         }
-        D();
+        requestRebind();
     }
 
-    @Override public final boolean A(int index, int subIndex, Object obj) {
+    @Override public final boolean onFieldChange(int index, Object obj, int subIndex) {
         return false;
     }
 

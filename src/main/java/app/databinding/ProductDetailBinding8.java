@@ -90,11 +90,11 @@ public final class ProductDetailBinding8 extends SimilarProductBinding implement
         checkListener = new ClickListener(this, 1);
         clickListener = new ClickListener(this, 2);
 
-        v();
+        invalidateAll();
     }
 
 	@Override
-	public final boolean A(int localFieldId, int field, Object object) {
+	public final boolean onFieldChange(int localFieldId, Object object, int field) {
 		switch (localFieldId) {
 			case 0:
 				return onChangeViewModelFavorite((ObservableBoolean) object, field);
@@ -122,9 +122,9 @@ public final class ProductDetailBinding8 extends SimilarProductBinding implement
 			dirtyFlags |= 0x4L;
 		}
 
-		k(97);
+		notifyPropertyChanged(97);
 
-		D();
+		requestRebind();
 	}
 
 	@Override
@@ -133,9 +133,9 @@ public final class ProductDetailBinding8 extends SimilarProductBinding implement
 		synchronized (this) {
 			dirtyFlags |= 0x2L;
 		}
-		k(112);
+		notifyPropertyChanged(112);
 
-		D();
+		requestRebind();
 	}
 
 	// id 1 comes from the container, id 2 from the check box
@@ -171,7 +171,7 @@ public final class ProductDetailBinding8 extends SimilarProductBinding implement
 	}
 
 	@Override
-	public final void o() {
+	public final void executeBindings() {
 		String imageUri = null;
 		SalesPriceSummary priceSummary = null;
 		List<ProductFlag2> flags = null;
@@ -212,8 +212,8 @@ public final class ProductDetailBinding8 extends SimilarProductBinding implement
 				favorite = vm.favorite;
 			}
 			// Index 0 is the one A dispatches to onChangeViewModelFavorite.
-			G(0, favorite);
-			if (favorite != null) flag20 = favorite.u;
+			updateRegistration(0, favorite);
+			if (favorite != null) flag20 = favorite.get();
 		}
 
 		if ((0xBL & local) != 0L) {
@@ -239,7 +239,7 @@ public final class ProductDetailBinding8 extends SimilarProductBinding implement
 	}
 
 	@Override
-	public final boolean t() {
+	public final boolean hasPendingBindings() {
 		synchronized(this) {
 			if (dirtyFlags != 0L) {
 				return true;
@@ -249,11 +249,11 @@ public final class ProductDetailBinding8 extends SimilarProductBinding implement
 	}
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x8L;
         }
 
-        D();
+        requestRebind();
     }
 }

@@ -59,21 +59,21 @@ public final class ProductDetailBinding9 extends ProductInfoBinding2 implements 
     root.setTag(R.id.dataBinding, this);
     // Created before v() runs; handleClick ignores the id 1 because this is the only listener.
     this.callback = new ClickListener(this, 1);
-    v();
+    invalidateAll();
   }
 
   @Override
-  public final void v() {
+  public final void invalidateAll() {
     synchronized(this) {
       // Replaces any pending bits; 0x8 lies in both masks 0x9 and 0xc, so the next o() refreshes
       // every view.
       dirtyFlags = 0x8L;
     }
-    D();
+    requestRebind();
   }
 
   @Override
-  public final boolean t() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -83,8 +83,7 @@ public final class ProductDetailBinding9 extends ProductInfoBinding2 implements 
   }
 
   @Override
-  public final boolean A(int localFieldId, int fieldId,
-      Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Nothing observable is tracked, so field notices never mark this binding dirty.
     return false;
   }
@@ -97,8 +96,8 @@ public final class ProductDetailBinding9 extends ProductInfoBinding2 implements 
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
-    k(77);
-    D();
+    notifyPropertyChanged(77);
+    requestRebind();
   }
 
   @Override
@@ -109,8 +108,8 @@ public final class ProductDetailBinding9 extends ProductInfoBinding2 implements 
     synchronized(this) {
       dirtyFlags |= 0x2L;
     }
-    k(159);
-    D();
+    notifyPropertyChanged(159);
+    requestRebind();
   }
 
   @Override
@@ -119,12 +118,12 @@ public final class ProductDetailBinding9 extends ProductInfoBinding2 implements 
     synchronized(this) {
       dirtyFlags |= 0x4L;
     }
-    k(163);
-    D();
+    notifyPropertyChanged(163);
+    requestRebind();
   }
 
   @Override
-  public final void o() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     // Snapshot and clear under the lock; a setter running meanwhile sets its bit for the next pass
     // instead of losing it.

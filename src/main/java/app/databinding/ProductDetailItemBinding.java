@@ -32,8 +32,8 @@ public final class ProductDetailItemBinding extends CellStoreSelectionProductBin
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     static {
-        VIEW_IDS.put(R.ViewIds.product_title, 5);
-        VIEW_IDS.put(R.ViewIds.divider, 6);
+        VIEW_IDS.put(R.id.product_title, 5);
+        VIEW_IDS.put(R.id.divider, 6);
     }
 
     public ProductDetailItemBinding(View view, DataBindingComponent bindingComponent) {
@@ -60,12 +60,12 @@ public final class ProductDetailItemBinding extends CellStoreSelectionProductBin
         this.imageView.setTag(null);
         this.priceView.setTag(null);
         this.discountView.setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
-        this.v();
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -75,19 +75,19 @@ public final class ProductDetailItemBinding extends CellStoreSelectionProductBin
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 128 (0x80) is set only here and sits above the six field bits (1 to 32) and the
             // product bit (64). Every mask in o() includes 0xc0, so a full invalidate or a new
             // product rewrites every view.
             this.dirtyFlags = (long) 128;
         }
-        this.D();
+        requestRebind();
     }
 
     // Marks the dirty bit of the observable field that changed.
     @Override
-    public boolean A(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId 0 to 5 maps to bits 1, 2, 4, 8, 16 and 32. Any other id is ignored and
         // reports no change.
         switch (localFieldId) {
@@ -176,12 +176,12 @@ public final class ProductDetailItemBinding extends CellStoreSelectionProductBin
             // even if none of its fields changed.
             this.dirtyFlags |= 64L;
         }
-        k(115);
-        D();
+        notifyPropertyChanged(115);
+        requestRebind();
     }
 
     @Override
-    public void o() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // The snapshot and clear happen under one lock. A change that lands while views are
@@ -214,9 +214,9 @@ public final class ProductDetailItemBinding extends CellStoreSelectionProductBin
                 }
                 // Slot 0 must match case 0 in A(), or later changes to this field would set the
                 // wrong bit.
-                G(0, productColourText);
+                updateRegistration(0, productColourText);
 
-                String productColourTextValue = (productColourText != null) ? (String) productColourText.u : null;
+                String productColourTextValue = (productColourText != null) ? (String) productColourText.get() : null;
                 productColourTextString = discountView.getResources().getString(R.string.text_size) + ":"
                         + productColourTextValue;
             } else {
@@ -230,10 +230,10 @@ public final class ProductDetailItemBinding extends CellStoreSelectionProductBin
                 } else {
                     productPriceText = null;
                 }
-                G(1, productPriceText);
+                updateRegistration(1, productPriceText);
 
                 if (productPriceText != null) {
-                    productPriceTextGet = (String) productPriceText.u;
+                    productPriceTextGet = (String) productPriceText.get();
                 } else {
                     productPriceTextGet = null;
                 }
@@ -248,10 +248,10 @@ public final class ProductDetailItemBinding extends CellStoreSelectionProductBin
                 } else {
                     productDescriptionText = null;
                 }
-                G(2, productDescriptionText);
+                updateRegistration(2, productDescriptionText);
 
                 if (productDescriptionText != null) {
-                    productDescriptionTextGet = (String) productDescriptionText.u;
+                    productDescriptionTextGet = (String) productDescriptionText.get();
                 } else {
                     productDescriptionTextGet = null;
                 }
@@ -266,10 +266,10 @@ public final class ProductDetailItemBinding extends CellStoreSelectionProductBin
                 } else {
                     productColourUnselected = null;
                 }
-                G(3, productColourUnselected);
+                updateRegistration(3, productColourUnselected);
 
                 productColourUnselectedGet = ViewDataBinding.safeUnbox(
-                        productColourUnselected != null ? (Boolean) productColourUnselected.u : null);
+                        productColourUnselected != null ? (Boolean) productColourUnselected.get() : null);
             } else {
                 productColourUnselectedGet = false;
             }
@@ -281,10 +281,10 @@ public final class ProductDetailItemBinding extends CellStoreSelectionProductBin
                 } else {
                     productColourUnselected = null;
                 }
-                G(4, productColourUnselected);
+                updateRegistration(4, productColourUnselected);
 
                 productSizeUnselectedGet = ViewDataBinding.safeUnbox(
-                        productColourUnselected != null ? (Boolean) productColourUnselected.u : null);
+                        productColourUnselected != null ? (Boolean) productColourUnselected.get() : null);
             } else {
                 productSizeUnselectedGet = false;
             }
@@ -298,10 +298,10 @@ public final class ProductDetailItemBinding extends CellStoreSelectionProductBin
                 } else {
                     productOriginalPriceText = null;
                 }
-                G(5, productOriginalPriceText);
+                updateRegistration(5, productOriginalPriceText);
 
                 if (productOriginalPriceText != null) {
-                    productOriginalPriceTextString = (String) productOriginalPriceText.u;
+                    productOriginalPriceTextString = (String) productOriginalPriceText.get();
                 }
                 // A missing value still yields prefix plus ":" plus "null", because Java
                 // concatenates a null String as the word "null".

@@ -31,11 +31,11 @@ public final class ProductImageBinding4 extends ThumbnailBinding4 implements Cli
 
         mCallback = new ClickListener(this, 1);
 
-        v();
+        invalidateAll();
     }
 
     @Override
-    public final boolean A(int index, int fieldId, Object obj) {
+    public final boolean onFieldChange(int index, Object obj, int fieldId) {
         return false;
     }
 
@@ -46,8 +46,8 @@ public final class ProductImageBinding4 extends ThumbnailBinding4 implements Cli
         synchronized (this) {
             this.mDirtyFlags |= 4L;
         }
-        k(29);
-        D();
+        notifyPropertyChanged(29);
+        requestRebind();
     }
 
     @Override
@@ -56,8 +56,8 @@ public final class ProductImageBinding4 extends ThumbnailBinding4 implements Cli
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
-        k(77);
-        D();
+        notifyPropertyChanged(77);
+        requestRebind();
     }
 
     @Override
@@ -66,8 +66,8 @@ public final class ProductImageBinding4 extends ThumbnailBinding4 implements Cli
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        k(167);
-        D();
+        notifyPropertyChanged(167);
+        requestRebind();
     }
 
     @Override
@@ -80,7 +80,7 @@ public final class ProductImageBinding4 extends ThumbnailBinding4 implements Cli
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         long dirtyFlags;
         BannerData bannerDataValue;
         String url;
@@ -112,17 +112,17 @@ public final class ProductImageBinding4 extends ThumbnailBinding4 implements Cli
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 8L;
         }
-        D();
+        requestRebind();
     }
 }

@@ -70,11 +70,11 @@ public final class ProductInfoBinding3 extends ProductItemBindingBase implements
     mCallback5 = new ii.c_2(this, 1);
     // Replaces the initial -1 with only 0x10, so the first pass binds every group and attaches the
     // click listener.
-    v();
+    invalidateAll();
   }
 
   @Override
-  public final boolean A(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -84,8 +84,8 @@ public final class ProductInfoBinding3 extends ProductItemBindingBase implements
     synchronized (this) {
       mDirtyFlags |= 0x2L;
     }
-    k(167);
-    D();
+    notifyPropertyChanged(167);
+    requestRebind();
   }
 
   @Override
@@ -94,8 +94,8 @@ public final class ProductInfoBinding3 extends ProductItemBindingBase implements
     synchronized (this) {
       mDirtyFlags |= 0x8L;
     }
-    k(29);
-    D();
+    notifyPropertyChanged(29);
+    requestRebind();
   }
 
   @Override
@@ -104,8 +104,8 @@ public final class ProductInfoBinding3 extends ProductItemBindingBase implements
     synchronized (this) {
       mDirtyFlags |= 0x4L;
     }
-    k(62);
-    D();
+    notifyPropertyChanged(62);
+    requestRebind();
   }
 
   @Override
@@ -114,8 +114,8 @@ public final class ProductInfoBinding3 extends ProductItemBindingBase implements
     synchronized (this) {
       mDirtyFlags |= 0x1L;
     }
-    k(77);
-    D();
+    notifyPropertyChanged(77);
+    requestRebind();
   }
 
   @Override
@@ -129,7 +129,7 @@ public final class ProductInfoBinding3 extends ProductItemBindingBase implements
   }
 
   @Override
-  public final void o() {
+  public final void executeBindings() {
     long dirtyFlags;
     // Flags are read and cleared under the lock; a setter that runs after this keeps its bit set
     // and is bound on the next pass.
@@ -297,7 +297,7 @@ public final class ProductInfoBinding3 extends ProductItemBindingBase implements
   }
 
   @Override
-  public final boolean t() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0L) {
         return true;
@@ -307,12 +307,12 @@ public final class ProductInfoBinding3 extends ProductItemBindingBase implements
   }
 
   @Override
-  public final void v() {
+  public final void invalidateAll() {
     synchronized (this) {
       // Assigned rather than ORed: every mask in o() includes 0x10, so no pending change is lost.
       mDirtyFlags = 0x10L;
     }
-    D();
+    requestRebind();
   }
 
   // dirty flag

@@ -68,11 +68,11 @@ public final class ProductInfoBinding4 extends SummaryBinding implements ClickLi
     this.note.setTag(null);
     root.setTag(R.id.dataBinding, this);
     clickListener = new ClickListener(this, 1);
-    v();
+    invalidateAll();
   }
 
   @Override
-  public final boolean A(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // No fields are registered here, so changes inside the bound objects never mark this binding
     // dirty; only the setters do.
     return false;
@@ -84,8 +84,8 @@ public final class ProductInfoBinding4 extends SummaryBinding implements ClickLi
     synchronized(this) {
       dirtyFlags |= 0x4L;
     }
-    k(29);
-    D();
+    notifyPropertyChanged(29);
+    requestRebind();
   }
 
   @Override
@@ -94,8 +94,8 @@ public final class ProductInfoBinding4 extends SummaryBinding implements ClickLi
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
-    k(77);
-    D();
+    notifyPropertyChanged(77);
+    requestRebind();
   }
 
   @Override
@@ -104,8 +104,8 @@ public final class ProductInfoBinding4 extends SummaryBinding implements ClickLi
     synchronized(this) {
       dirtyFlags |= 0x8L;
     }
-    k(162);
-    D();
+    notifyPropertyChanged(162);
+    requestRebind();
   }
 
   @Override
@@ -114,8 +114,8 @@ public final class ProductInfoBinding4 extends SummaryBinding implements ClickLi
     synchronized(this) {
       dirtyFlags |= 0x2L;
     }
-    k(167);
-    D();
+    notifyPropertyChanged(167);
+    requestRebind();
   }
 
   @Override
@@ -129,7 +129,7 @@ public final class ProductInfoBinding4 extends SummaryBinding implements ClickLi
   }
 
   @Override
-  public final void o() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
@@ -274,7 +274,7 @@ public final class ProductInfoBinding4 extends SummaryBinding implements ClickLi
   }
 
   @Override
-  public final boolean t() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0L) {
         return true;
@@ -284,13 +284,13 @@ public final class ProductInfoBinding4 extends SummaryBinding implements ClickLi
   }
 
   @Override
-  public final void v() {
+  public final void invalidateAll() {
     synchronized(this) {
       // Replaces all pending bits with 0x10 alone. Every mask in o() includes 0x10, so each group
       // is treated as changed.
       dirtyFlags = 0x10L;
     }
-    D();
+    requestRebind();
   }
 
 }

@@ -104,11 +104,11 @@ public final class ProductItemBinding10 extends ItemDetailBinding implements Cli
     this.onIncrementClick = new ClickListener(this, 2);
     this.onDetailClick = new ClickListener(this, 3);
     // This runs last so the four listeners exist before the 0x80 rebind attaches them.
-    v();
+    invalidateAll();
   }
 
   @Override
-  public final boolean A(int localFieldId, int fieldId, Object obj) {
+  public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
     boolean changed = false;
     switch(localFieldId) {
       case 0: 
@@ -158,7 +158,7 @@ public final class ProductItemBinding10 extends ItemDetailBinding implements Cli
         dirtyFlags |= 0x40L;
     }
     notifyPropertyChanged(64);
-    super.D();
+    requestRebind();
   }
 
   @Override
@@ -168,7 +168,7 @@ public final class ProductItemBinding10 extends ItemDetailBinding implements Cli
         dirtyFlags |= 0x8L;
     }
     notifyPropertyChanged(77);
-    super.D();
+    requestRebind();
   }
 
   @Override
@@ -178,7 +178,7 @@ public final class ProductItemBinding10 extends ItemDetailBinding implements Cli
         dirtyFlags |= 0x20L;
     }
     notifyPropertyChanged(132);
-    super.D();
+    requestRebind();
   }
 
   @Override
@@ -188,7 +188,7 @@ public final class ProductItemBinding10 extends ItemDetailBinding implements Cli
         dirtyFlags |= 0x10L;
     }
     notifyPropertyChanged(167);
-    super.D();
+    requestRebind();
   }
 
   @Override
@@ -251,7 +251,7 @@ public final class ProductItemBinding10 extends ItemDetailBinding implements Cli
   }
 
   @Override
-  public final void o() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
@@ -450,7 +450,7 @@ public final class ProductItemBinding10 extends ItemDetailBinding implements Cli
         // Registering on every pass keeps the row listening to the storeId field of whichever
         // action is current.
         updateRegistration(0, selectedStoreId);
-        isSelectedStore = (selectedStoreId != null ? selectedStoreId.u : null) == storeId;
+        isSelectedStore = (selectedStoreId != null ? selectedStoreId.get() : null) == storeId;
         if ((dirtyFlags & 0x9bL) != 0L) { // 155
             if(isSelectedStore)
                  {
@@ -471,7 +471,7 @@ public final class ProductItemBinding10 extends ItemDetailBinding implements Cli
             }
             updateRegistration(1, loadingFlag);
             if (loadingFlag != null) {
-              isLoading = loadingFlag.u;
+              isLoading = loadingFlag.get();
             } else {
               isLoading = false;
             }
@@ -574,7 +574,7 @@ public final class ProductItemBinding10 extends ItemDetailBinding implements Cli
             }
             updateRegistration(1, loadingFlag);
             // The progress bar follows the live loading flag.
-            showProgress = loadingFlag != null ? loadingFlag.u : isLoading;
+            showProgress = loadingFlag != null ? loadingFlag.get() : isLoading;
         } else {
             showProgress = false;
         }
@@ -657,7 +657,7 @@ public final class ProductItemBinding10 extends ItemDetailBinding implements Cli
         // Slot 2 is registered only when the stock qualifies for a secondary action.
         updateRegistration(2, secondaryFlag);
         if (secondaryFlag != null) {
-          secondaryAvailable = secondaryFlag.u;
+          secondaryAvailable = secondaryFlag.get();
         } else {
           secondaryAvailable = false;
         }
@@ -773,7 +773,7 @@ public final class ProductItemBinding10 extends ItemDetailBinding implements Cli
   }
 
   @Override
-  public final boolean t() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if(dirtyFlags != 0) {
             return true;
@@ -783,11 +783,11 @@ public final class ProductItemBinding10 extends ItemDetailBinding implements Cli
   }
 
   @Override
-  public final void v() {
+  public final void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x80L;
     }
-    super.D();
+    requestRebind();
   }
 
 

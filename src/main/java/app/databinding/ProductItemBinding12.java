@@ -11,7 +11,7 @@ import com.dorritor.ja.catalogue.view.widget.FavoriteCheckBox;
 import com.dorritor.ja.catalogue.view.widget.FlagView;
 import com.dorritor.ja.catalogue.view.widget.PriceView;
 import com.dorritor.sg.catalogue.R;
-import com.dorritor.sg.catalogue.R.ViewIds;
+import com.dorritor.sg.catalogue.R;
 
 import java.util.List;
 
@@ -39,7 +39,7 @@ public final class ProductItemBinding12 extends AbstractProductCardBinding imple
     public long mDirtyFlags;
     public final ConstraintLayout mboundView0;
     static {
-        sViewsWithIds.put(ViewIds.product_content_container, 7);
+        sViewsWithIds.put(R.id.product_content_container, 7);
     }
     public ProductItemBinding12(View root, DataBindingComponent bindingComponent) {
         // 8 is the slot count for indices 0 to 7; the constructor never reads index 7.
@@ -57,16 +57,16 @@ public final class ProductItemBinding12 extends AbstractProductCardBinding imple
         this.priceView.setTag((Object) null);
         this.imageView.setTag((Object) null);
         this.priceText.setTag((Object) null);
-        root.setTag(ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Id 1 is the card tap and id 2 the checkbox tap; onClick switches on these ids.
         this.mCallback1 = new ClickListener(this, 1);
         this.mCallback2 = new ClickListener(this, 2);
         // Runs last so every view and callback is assigned first.
-        v();
+        invalidateAll();
     }
     // Only local field 0 (the item's favorite observable) is observed.
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;
@@ -88,8 +88,8 @@ public final class ProductItemBinding12 extends AbstractProductCardBinding imple
             // image and flags are not.
             this.mDirtyFlags |= 16;
         }
-        k(40);
-        D();
+        notifyPropertyChanged(40);
+        requestRebind();
     }
     @Override
     public final void setPriceItem(HomeViewModel2 newValue) {
@@ -98,8 +98,8 @@ public final class ProductItemBinding12 extends AbstractProductCardBinding imple
             // Bit 2 reaches masks 34 and 54 only, so the check state is not recomputed.
             this.mDirtyFlags |= 2;
         }
-        k(50);
-        D();
+        notifyPropertyChanged(50);
+        requestRebind();
     }
     @Override
     public final void setFlagInfo(Item newValue) {
@@ -108,8 +108,8 @@ public final class ProductItemBinding12 extends AbstractProductCardBinding imple
             // Bit 4 reaches every item mask: 36, 44, 53, 54 and 55.
             this.mDirtyFlags |= 4;
         }
-        k(77);
-        D();
+        notifyPropertyChanged(77);
+        requestRebind();
     }
     @Override
     public final void onClick(View sourceView, int callbackId) {
@@ -137,7 +137,7 @@ public final class ProductItemBinding12 extends AbstractProductCardBinding imple
         }
     }
     @Override
-    public final void o() {
+    public final void executeBindings() {
         long currentFlags;
         synchronized (this) {
             // Flags are read and cleared under the lock, so a setter call after this point marks a
@@ -273,9 +273,9 @@ public final class ProductItemBinding12 extends AbstractProductCardBinding imple
                 }
                 // Id 0 is the only local field id A accepts; null is passed when flagInfo is
                 // absent.
-                G(0, isFavoriteObservable);
+                updateRegistration(0, isFavoriteObservable);
                 if (isFavoriteObservable != null) {
-                    observedFavorite = isFavoriteObservable.u;
+                    observedFavorite = isFavoriteObservable.get();
                 } else {
                     observedFavorite = false;
                 }
@@ -317,7 +317,7 @@ public final class ProductItemBinding12 extends AbstractProductCardBinding imple
         }
     }
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -326,10 +326,10 @@ public final class ProductItemBinding12 extends AbstractProductCardBinding imple
         }
     }
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 32;
         }
-        D();
+        requestRebind();
     }
 }

@@ -71,7 +71,7 @@ public final class ProductItemBinding13 extends ProductInfoBinding9 implements C
      * No observable fields are registered here, so a field change never marks anything dirty.
      */
     @Override
-    public final boolean A(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -363,7 +363,7 @@ public final class ProductItemBinding13 extends ProductInfoBinding9 implements C
             this.colourText.setTextColor(i5);
         }
         // Content descriptions are applied only on API 4 and up.
-        if (j3 != 0 && ViewDataBinding.SDK_INT >= 4) {
+        if (j3 != 0 && ViewDataBinding.getBuildSdkInt() >= 4) {
             this.firstImage.setContentDescription(str);
         }
         if (j5 != 0) {
@@ -371,7 +371,7 @@ public final class ProductItemBinding13 extends ProductInfoBinding9 implements C
             ViewBindingsKt.loadProductImage(this.firstImage, str2, false, null, false, false, null);
             ViewBindingsKt.animateVisibility(this.firstImage, z6, null, null);
         }
-        if (j6 != 0 && ViewDataBinding.SDK_INT >= 4) {
+        if (j6 != 0 && ViewDataBinding.getBuildSdkInt() >= 4) {
             this.secondImage.setContentDescription(str3);
         }
         if (j7 != 0) {

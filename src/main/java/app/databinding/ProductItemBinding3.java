@@ -84,7 +84,7 @@ public final class ProductItemBinding3 extends AbstractProductItemBinding implem
 		// Ids 2 and 1 must match the branches in onItemClick.
 		favoriteClick = new ClickListener(this, 2);
 		rootClick = new ClickListener(this, 1);
-		v();
+		invalidateAll();
 	}
 
 	/**
@@ -108,8 +108,8 @@ public final class ProductItemBinding3 extends AbstractProductItemBinding implem
 			// and favourite are all redrawn.
 			dirtyFlags |= 2L;
 		}
-		k(77);
-		D();
+		notifyPropertyChanged(77);
+		requestRebind();
 	}
 
 	@Override
@@ -118,8 +118,8 @@ public final class ProductItemBinding3 extends AbstractProductItemBinding implem
 		synchronized (this) {
 			dirtyFlags |= 8L;
 		}
-		k(114);
-		D();
+		notifyPropertyChanged(114);
+		requestRebind();
 	}
 
 	@Override
@@ -130,8 +130,8 @@ public final class ProductItemBinding3 extends AbstractProductItemBinding implem
 		synchronized (this) {
 			dirtyFlags |= 4L;
 		}
-		k(118);
-		D();
+		notifyPropertyChanged(118);
+		requestRebind();
 	}
 
 	@Override
@@ -142,8 +142,8 @@ public final class ProductItemBinding3 extends AbstractProductItemBinding implem
 			// click.
 			dirtyFlags |= 16L;
 		}
-		k(125);
-		D();
+		notifyPropertyChanged(125);
+		requestRebind();
 	}
 
 	// Source 1 is the whole item, source 2 the favourite check box.
@@ -166,7 +166,7 @@ public final class ProductItemBinding3 extends AbstractProductItemBinding implem
 						final boolean favorite = !product.isFavorite;
 						final Pair result = viewModel.queryRelaxationResult;
 						if (result != null) {
-							final List items = (List) result.u;
+							final List items = (List) result.get();
 							if (items != null) {
 								final Iterator iterator = items.iterator();
 								QueryRelaxationItem relaxationItem;
@@ -213,7 +213,7 @@ public final class ProductItemBinding3 extends AbstractProductItemBinding implem
 				final int row = quantity;
 				final Pair result = viewModel.queryRelaxationResult;
 				if (result != null) {
-					final List items = (List) result.u;
+					final List items = (List) result.get();
 					if (items != null) {
 						final Iterator iterator = items.iterator();
 						QueryRelaxationItem relaxationItem;
@@ -255,7 +255,7 @@ public final class ProductItemBinding3 extends AbstractProductItemBinding implem
 	 * Executes bindings.
 	 */
 	@Override
-	public final void o() {
+	public final void executeBindings() {
 		long dirtyFlags;
 		// Takes a snapshot and resets under the lock, so a setter that runs during this pass marks
 		// its bit again for the next pass.
@@ -321,9 +321,9 @@ public final class ProductItemBinding3 extends AbstractProductItemBinding implem
 					favoriteObservable = null;
 				}
 				// The 0 here is the local field id that A() routes to onChangeProductStateImpl.
-				G(0, favoriteObservable);
+				updateRegistration(0, favoriteObservable);
 				if (favoriteObservable != null) {
-					favorite = favoriteObservable.u;
+					favorite = favoriteObservable.get();
 				} else {
 					favorite = false;
 				}
@@ -386,7 +386,7 @@ public final class ProductItemBinding3 extends AbstractProductItemBinding implem
 	}
 
 	@Override
-	public final boolean t() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			// True while any change is still waiting for o().
 			return dirtyFlags != 0L;
@@ -394,13 +394,13 @@ public final class ProductItemBinding3 extends AbstractProductItemBinding implem
 	}
 
 	@Override
-	public final void v() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			// Replaces pending bits rather than adding to them. 32 alone suffices, since every
 			// mask in o() includes it.
 			dirtyFlags = 32L;
 		}
-		D();
+		requestRebind();
 	}
 
 

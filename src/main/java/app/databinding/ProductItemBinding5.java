@@ -44,7 +44,7 @@ public final class ProductItemBinding5 extends ProductDetailBinding6 implements 
         subtitle.setTag(null);
         view.setTag(R.id.dataBinding, this);
         callback = new ClickListener(this, 1);
-        v();
+        invalidateAll();
     }
 
     /**
@@ -56,8 +56,8 @@ public final class ProductItemBinding5 extends ProductDetailBinding6 implements 
         synchronized (this) {
             dirtyFlags |= 2L;
         }
-        k(29);
-        D();
+        notifyPropertyChanged(29);
+        requestRebind();
     }
 
     @Override public final void N(String title) {
@@ -65,8 +65,8 @@ public final class ProductItemBinding5 extends ProductDetailBinding6 implements 
         synchronized (this) {
             dirtyFlags |= 8L;
         }
-        k(154);
-        D();
+        notifyPropertyChanged(154);
+        requestRebind();
     }
 
     @Override public final void L(Boolean visible) {
@@ -74,8 +74,8 @@ public final class ProductItemBinding5 extends ProductDetailBinding6 implements 
         synchronized (this) {
             dirtyFlags |= 4L;
         }
-        k(63);
-        D();
+        notifyPropertyChanged(63);
+        requestRebind();
     }
 
     @Override public final void O(HomeViewModel2 sortOption) {
@@ -83,11 +83,11 @@ public final class ProductItemBinding5 extends ProductDetailBinding6 implements 
         synchronized (this) {
             dirtyFlags |= 1L;
         }
-        k(167);
-        D();
+        notifyPropertyChanged(167);
+        requestRebind();
     }
 
-    @Override public final void o() {
+    @Override public final void executeBindings() {
         long dirtyFlags;
         final Boolean visible;
         final String title;
@@ -146,7 +146,7 @@ public final class ProductItemBinding5 extends ProductDetailBinding6 implements 
         }
     }
 
-    @Override public final boolean t() {
+    @Override public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -155,14 +155,14 @@ public final class ProductItemBinding5 extends ProductDetailBinding6 implements 
         return false;
     }
 
-    @Override public final void v() {
+    @Override public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 16L;
         }
-        D();
+        requestRebind();
     }
 
-    @Override public final boolean A(int index, int subIndex, Object obj) {
+    @Override public final boolean onFieldChange(int index, Object obj, int subIndex) {
         return false;
     }
 

@@ -84,11 +84,11 @@ public final class ProductItemBinding8 extends ProductItemBinding6 implements Cl
         // Source ids 2 and 1 must match the cases in onClick.
         this.favoriteClickCallback = new ClickListener(this, 2);
         this.itemClickCallback = new ClickListener(this, 1);
-        v();
+        invalidateAll();
     }
 
     @Override
-    public final boolean A(int fieldId, int fieldChangeFlags, Object object) {
+    public final boolean onFieldChange(int fieldId, Object object, int fieldChangeFlags) {
         switch (fieldId) {
             case 0:
                 // Field 0 is the price's isFavoriteObservable, registered under that id in o().
@@ -116,8 +116,8 @@ public final class ProductItemBinding8 extends ProductItemBinding6 implements Cl
         synchronized(this) {
             mDirtyFlags |= 16L;
         }
-        k(40);
-        D();
+        notifyPropertyChanged(40);
+        requestRebind();
     }
 
     @Override
@@ -127,8 +127,8 @@ public final class ProductItemBinding8 extends ProductItemBinding6 implements Cl
         synchronized(this) {
             mDirtyFlags |= 32L;
         }
-        k(50);
-        D();
+        notifyPropertyChanged(50);
+        requestRebind();
     }
 
     @Override
@@ -138,8 +138,8 @@ public final class ProductItemBinding8 extends ProductItemBinding6 implements Cl
         synchronized(this) {
             mDirtyFlags |= 64L;
         }
-        k(68);
-        D();
+        notifyPropertyChanged(68);
+        requestRebind();
     }
 
     @Override
@@ -149,8 +149,8 @@ public final class ProductItemBinding8 extends ProductItemBinding6 implements Cl
         synchronized(this) {
             mDirtyFlags |= 8L;
         }
-        k(70);
-        D();
+        notifyPropertyChanged(70);
+        requestRebind();
     }
 
     @Override
@@ -160,8 +160,8 @@ public final class ProductItemBinding8 extends ProductItemBinding6 implements Cl
         synchronized(this) {
             mDirtyFlags |= 2L;
         }
-        k(77);
-        D();
+        notifyPropertyChanged(77);
+        requestRebind();
     }
 
     @Override
@@ -171,8 +171,8 @@ public final class ProductItemBinding8 extends ProductItemBinding6 implements Cl
         synchronized(this) {
             mDirtyFlags |= 4L;
         }
-        k(116);
-        D();
+        notifyPropertyChanged(116);
+        requestRebind();
     }
 
     @Override
@@ -345,7 +345,7 @@ public final class ProductItemBinding8 extends ProductItemBinding6 implements Cl
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock, so setter calls made during this pass mark the next
         // pass instead of being lost.
@@ -469,9 +469,9 @@ public final class ProductItemBinding8 extends ProductItemBinding6 implements Cl
                     itemIsFavoriteObservable = null;
                 }
                 // Field id 0 here must match the case in A() that sets bit 1.
-                G(0, itemIsFavoriteObservable);
+                updateRegistration(0, itemIsFavoriteObservable);
                 if (itemIsFavoriteObservable != null) {
-                    observableFavorite = itemIsFavoriteObservable.u;
+                    observableFavorite = itemIsFavoriteObservable.get();
                 } else {
                     observableFavorite = false;
                 }
@@ -521,7 +521,7 @@ public final class ProductItemBinding8 extends ProductItemBinding6 implements Cl
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -531,11 +531,11 @@ public final class ProductItemBinding8 extends ProductItemBinding6 implements Cl
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces all bits rather than adding to them, leaving only the full-rebind bit set.
             mDirtyFlags = 128;
         }
-        D();
+        requestRebind();
     }
 }

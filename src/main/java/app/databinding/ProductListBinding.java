@@ -45,12 +45,12 @@ public final class ProductListBinding extends CatalogueBrowseBinding implements 
     static {
         // Include slot numbers must match the indexes the constructor reads from bindings: slot 11
         // is cast to SearchBarBinding and slots 8 to 10 to the loading, error and empty bindings.
-        sIncludes.a(0, new int[] {11}, new int[] {R.layout.view_search_history}, new String[] {"view_search_history"});
-        sIncludes.a(2, new int[] {8, 9},
+        sIncludes.setIncludes(0, new int[] {11}, new int[] {R.layout.view_search_history}, new String[] {"view_search_history"});
+        sIncludes.setIncludes(2, new int[] {8, 9},
                 new int[] {R.layout.view_product_list_sort,
                 R.layout.view_product_list_store_inventory},
                 new String[] {"view_product_list_sort", "view_product_list_store_inventory"});
-        sIncludes.a(3, new int[] {10}, new int[] {R.layout.view_product_list_filter}, new String[] {"view_product_list_filter"});
+        sIncludes.setIncludes(3, new int[] {10}, new int[] {R.layout.view_product_list_filter}, new String[] {"view_product_list_filter"});
         // Slots 13 to 18 are read by index in the constructor, so changing a slot here needs the
         // matching cast changed too.
         sViewsWithIds = new SparseIntArray();
@@ -90,20 +90,20 @@ public final class ProductListBinding extends CatalogueBrowseBinding implements 
         this.filterContainer.setTag(null);
         // Included bindings are told which binding contains them.
         if (this.searchBar != null) {
-            this.searchBar.D = this;
+            setContainedBinding(this.searchBar);
         }
         this.contentLayout.setTag(null);
         ((CoordinatorLayout) bindings[0]).setTag(null);
         this.mboundView1 = (CollapsingToolbarLayout) bindings[1];
         this.mboundView1.setTag(null);
         if (this.emptyState != null) {
-            this.emptyState.D = this;
+            setContainedBinding(this.emptyState);
         }
         if (this.errorState != null) {
-            this.errorState.D = this;
+            setContainedBinding(this.errorState);
         }
         if (this.loadingState != null) {
-            this.loadingState.D = this;
+            setContainedBinding(this.loadingState);
         }
         this.productList.setTag(null);
         this.sortContainer.setTag(null);
@@ -115,25 +115,25 @@ public final class ProductListBinding extends CatalogueBrowseBinding implements 
         // Created once here but installed on the views only in a full pass (0x800) of o().
         mCallback2 = new ItemClickCallback(this, 2);
         mCallback21 = new RefreshCallback(this, 1);
-        v();
+        invalidateAll();
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x800 appears in every mask o() tests, so this bit alone makes the next o()
             // recompute every value and rebind every view.
             mDirtyFlags = 0x800L;
         }
-        loadingState.v();
-        errorState.v();
-        emptyState.v();
-        searchBar.v();
-        D();
+        loadingState.invalidateAll();
+        errorState.invalidateAll();
+        emptyState.invalidateAll();
+        searchBar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         // True when any bit is set here or any include's t() is true; includes are checked outside
         // the lock and the first true ends the check.
         synchronized (this) {
@@ -141,16 +141,16 @@ public final class ProductListBinding extends CatalogueBrowseBinding implements 
                 return true;
             }
         }
-        if (loadingState.t()) {
+        if (loadingState.hasPendingBindings()) {
             return true;
         }
-        if (errorState.t()) {
+        if (errorState.hasPendingBindings()) {
             return true;
         }
-        if (emptyState.t()) {
+        if (emptyState.hasPendingBindings()) {
             return true;
         }
-        if (searchBar.t()) {
+        if (searchBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -163,8 +163,8 @@ public final class ProductListBinding extends CatalogueBrowseBinding implements 
             // Only the search bar depends on filter: 0x400 appears only in the 0xc00 mask.
             mDirtyFlags |= 0x400L;
         }
-        k(12);
-        D();
+        notifyPropertyChanged(12);
+        requestRebind();
     }
 
     @Override
@@ -175,8 +175,8 @@ public final class ProductListBinding extends CatalogueBrowseBinding implements 
             // the three state includes.
             mDirtyFlags |= 0x200L;
         }
-        k(83);
-        D();
+        notifyPropertyChanged(83);
+        requestRebind();
     }
 
     @Override
@@ -186,12 +186,12 @@ public final class ProductListBinding extends CatalogueBrowseBinding implements 
             // 0x100 is in 0x982 and 0x980, so a new browseState recomputes every visibility.
             mDirtyFlags |= 0x100L;
         }
-        k(167);
-        D();
+        notifyPropertyChanged(167);
+        requestRebind();
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Index n is the first argument G() gets for that field in o(), and its handler sets bit 1
         // << n, e.g. 7 gives 0x80. Unknown indexes return false and mark nothing.
         switch (localFieldId) {
@@ -291,7 +291,7 @@ public final class ProductListBinding extends CatalogueBrowseBinding implements 
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Flags are read and cleared under the lock the setters use, so a change arriving
@@ -316,9 +316,9 @@ public final class ProductListBinding extends CatalogueBrowseBinding implements 
             } else {
                 shouldShowList = null;
             }
-            G(7, shouldShowList);
+            updateRegistration(7, shouldShowList);
             if (shouldShowList != null) {
-                browseStateShouldShowList = shouldShowList.u;
+                browseStateShouldShowList = shouldShowList.get();
             } else {
                 browseStateShouldShowList = false;
             }
@@ -351,9 +351,9 @@ public final class ProductListBinding extends CatalogueBrowseBinding implements 
                 } else {
                     isRefreshing = null;
                 }
-                G(3, isRefreshing);
+                updateRegistration(3, isRefreshing);
                 if (isRefreshing != null) {
-                    productListStateIsRefreshing = isRefreshing.u;
+                    productListStateIsRefreshing = isRefreshing.get();
                 } else {
                     productListStateIsRefreshing = false;
                 }
@@ -367,9 +367,9 @@ public final class ProductListBinding extends CatalogueBrowseBinding implements 
                 } else {
                     isRefreshEnabled = null;
                 }
-                G(6, isRefreshEnabled);
+                updateRegistration(6, isRefreshEnabled);
                 if (isRefreshEnabled != null) {
-                    productListStateIsRefreshEnabled = isRefreshEnabled.u;
+                    productListStateIsRefreshEnabled = isRefreshEnabled.get();
                 } else {
                     productListStateIsRefreshEnabled = false;
                 }
@@ -391,9 +391,9 @@ public final class ProductListBinding extends CatalogueBrowseBinding implements 
             } else {
                 shouldShowRecords = null;
             }
-            G(1, shouldShowRecords);
+            updateRegistration(1, shouldShowRecords);
             if (shouldShowRecords != null) {
-                browseStateShouldShowRecords = shouldShowRecords.u;
+                browseStateShouldShowRecords = shouldShowRecords.get();
             } else {
                 browseStateShouldShowRecords = false;
             }
@@ -444,10 +444,10 @@ public final class ProductListBinding extends CatalogueBrowseBinding implements 
         }
         // Kept after the setters above so the includes already hold the new filter and
         // productListState when p() runs.
-        loadingState.p();
-        errorState.p();
-        emptyState.p();
-        searchBar.p();
+        executeBindingsOn(loadingState);
+        executeBindingsOn(errorState);
+        executeBindingsOn(emptyState);
+        executeBindingsOn(searchBar);
     }
 
     @Override

@@ -17,16 +17,16 @@ public final class ProductListBinding3 extends GroupBinding {
     super(bindingComponent, root, (RecyclerView) y(bindingComponent, root, 1, null, null)[0]);
     ((RecyclerView) this.container).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    v();
+    invalidateAll();
   }
 
   @Override
-  public final boolean A(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void o() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -40,7 +40,7 @@ public final class ProductListBinding3 extends GroupBinding {
   }
 
   @Override
-  public final boolean t() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -50,10 +50,10 @@ public final class ProductListBinding3 extends GroupBinding {
   }
 
   @Override
-  public final void v() {
+  public final void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x2L;
     }
-    D();
+    requestRebind();
   }
 }

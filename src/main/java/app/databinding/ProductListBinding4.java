@@ -34,7 +34,7 @@ public final class ProductListBinding4 extends RecyclerToolbarBinding2  {
         int[] layoutIds0 = {R.layout.view_progressbar, R.layout.cell_store_selection_selected_store};
         // The includes hang under slot 1. The three arrays are parallel, so slot 2 is
         // view_progressbar and slot 3 the selected-store cell.
-        sIncludes.a(1, includeIds0, layoutIds0, includeLayouts0);
+        sIncludes.setIncludes(1, includeIds0, layoutIds0, includeLayouts0);
         ID_MAP = new SparseIntArray();
         ID_MAP.put(R.id.appBar, 4);
         ID_MAP.put(R.id.collapsingToolbar, 5);
@@ -54,16 +54,16 @@ public final class ProductListBinding4 extends RecyclerToolbarBinding2  {
         ((ConstraintLayout) bindings[1]).setTag(null);
         // link the included bindings to this one
         if (this.header != null) {
-            this.header.D = this;
+            setContainedBinding(this.header);
         }
         if (this.footer != null) {
-            this.footer.D = this;
+            setContainedBinding(this.footer);
         }
         root.setTag(R.id.dataBinding, this);
-        v();
+        invalidateAll();
     }
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeHeader((ProgressBarBinding) object, fieldId);
@@ -108,11 +108,11 @@ public final class ProductListBinding4 extends RecyclerToolbarBinding2  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        k(163);
-        D();
+        notifyPropertyChanged(163);
+        requestRebind();
     }
     @Override
-    public final void o() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -131,11 +131,11 @@ public final class ProductListBinding4 extends RecyclerToolbarBinding2  {
                     stateLoadingCounter = State.loadingCounter;
                 }
                 // This is called even when the counter is null. Index 2 must match case 2 in A.
-                G(2, stateLoadingCounter);
+                updateRegistration(2, stateLoadingCounter);
 
                 if (stateLoadingCounter != null) {
                     // Stays false when the state or its counter is null.
-                    stateLoadingCounterValue = stateLoadingCounter.u;
+                    stateLoadingCounterValue = stateLoadingCounter.get();
                 }
         }
         if ((dirtyFlags & 0x1cL) != 0) {
@@ -145,33 +145,33 @@ public final class ProductListBinding4 extends RecyclerToolbarBinding2  {
                 this.footer.setStoreItem(State);
         }
         // The includes are pushed on every pass, whatever bits were set.
-        header.p();
-        footer.p();
+        executeBindingsOn(header);
+        executeBindingsOn(footer);
     }
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in either include counts as pending here.
-        if (header.t()) {
+        if (header.hasPendingBindings()) {
             return true;
         }
-        if (footer.t()) {
+        if (footer.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x10 falls in both masks, so the first pass binds the header and footer.
             mDirtyFlags = 0x10L;
         }
-        header.v();
-        footer.v();
-        D();
+        header.invalidateAll();
+        footer.invalidateAll();
+        requestRebind();
     }
 }

@@ -23,7 +23,7 @@ public final class ProductListSearchBinding extends ItemBinding2  {
     static {
         // Two slots: the root at slot 0 and the included layout's binding at slot 1.
         sIncludes = new ViewDataBinding.IncludedLayouts(2);
-        sIncludes.a(0,
+        sIncludes.setIncludes(0,
                 new int[]{1},
                 new int[]{R.layout.layout_product_list_search_by_other},
                 new String[]{"layout_product_list_search_by_other"});
@@ -44,7 +44,7 @@ public final class ProductListSearchBinding extends ItemBinding2  {
         this.searchByOtherBinding = (ItemStatusBinding) bindings[1];
         if (this.searchByOtherBinding != null) {
             // the included binding reports to this one as its container
-            this.searchByOtherBinding.D = this;
+            setContainedBinding(this.searchByOtherBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -78,7 +78,7 @@ public final class ProductListSearchBinding extends ItemBinding2  {
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Only slot 0, item.itemCount, is observed; changes reported for other slots are ignored.
         if (localFieldId != 0) {
@@ -131,7 +131,7 @@ public final class ProductListSearchBinding extends ItemBinding2  {
                 // A null item or count leaves the value at 0, so selected is then true.
                 if (itemItemCount != null) {
                     // read the value of item.itemCount
-                    itemItemCountGet = itemItemCount.u;
+                    itemItemCountGet = itemItemCount.get();
                 }
 
             // read (item.itemCount value) == (0)
@@ -145,6 +145,6 @@ public final class ProductListSearchBinding extends ItemBinding2  {
         if ((dirtyFlags & 0x7L) != 0) {
             this.searchByOtherBinding.setSelected(itemItemCountGetJavaLangIntegerEquals0);
         }
-        searchByOtherBinding.p();
+        executeBindingsOn(searchByOtherBinding);
     }
 }

@@ -60,7 +60,7 @@ public final class ProductListToolbarBinding extends ProductListFrameBinding {
   }
 
   @Override
-  public final boolean A(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

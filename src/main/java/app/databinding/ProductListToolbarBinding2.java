@@ -45,10 +45,10 @@ public final class ProductListToolbarBinding2 extends FragmentProductListRecomme
         ((CoordinatorLayout) bindings[0]).setTag(null);
         titleView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        v();
+        invalidateAll();
     }
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeItemQueryState((ObservableField) object, fieldId);
@@ -82,11 +82,11 @@ public final class ProductListToolbarBinding2 extends FragmentProductListRecomme
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        k(167);
-        D();
+        notifyPropertyChanged(167);
+        requestRebind();
     }
     @Override
-    public final void o() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock, so a change that lands during this pass sets a fresh
         // bit for the next one.
@@ -110,20 +110,20 @@ public final class ProductListToolbarBinding2 extends FragmentProductListRecomme
                     ItemQueryState = (item != null) ? item.queryState : null;
 
                     // Index 0 must match case 0 in A, which maps queryState changes to bit 0x1.
-                    G(0, ItemQueryState);
+                    updateRegistration(0, ItemQueryState);
 
                     if (ItemQueryState != null) {
-                        itemQueryStateGet = (String) ItemQueryState.u;
+                        itemQueryStateGet = (String) ItemQueryState.get();
                     }
             }
             if ((dirtyFlags & 0xeL) != 0) {
                     // read item != null ? item.flagState : null
                     ItemFlagState = (item != null) ? item.flagState : null;
 
-                    G(1, ItemFlagState);
+                    updateRegistration(1, ItemFlagState);
 
                     if (ItemFlagState != null) {
-                        itemFlagStateGet = (Boolean) ItemFlagState.u;
+                        itemFlagStateGet = (Boolean) ItemFlagState.get();
                     }
 
                     flagStateGet = ViewDataBinding.safeUnbox(itemFlagStateGet);
@@ -148,7 +148,7 @@ public final class ProductListToolbarBinding2 extends FragmentProductListRecomme
         }
     }
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -157,10 +157,10 @@ public final class ProductListToolbarBinding2 extends FragmentProductListRecomme
         return false;
     }
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x8L;
         }
-        D();
+        requestRebind();
     }
 }

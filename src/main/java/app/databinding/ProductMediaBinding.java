@@ -43,17 +43,17 @@ public final class ProductMediaBinding extends CellProductZoomImageBinding {
     TextView textView2 = (TextView)paramArrayOfObject[6];
     ((ConstraintLayout)paramArrayOfObject[0]).setTag(null);
     paramView.setTag(R.id.dataBinding, this);
-    v();
+    invalidateAll();
   }
   
   @Override
-  public final boolean A(int paramInt1, int paramInt2, Object paramObject) {
+  public final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
     // No slot is observed, so this never reports a change.
     return false;
   }
   
   @Override
-  public final void o() {
+  public final void executeBindings() {
     synchronized (this) {
       this.mDirtyFlags = 0L;
       return;
@@ -61,7 +61,7 @@ public final class ProductMediaBinding extends CellProductZoomImageBinding {
   }
   
   @Override
-  public final boolean t() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (this.mDirtyFlags != 0L)
         return true; 
@@ -70,12 +70,12 @@ public final class ProductMediaBinding extends CellProductZoomImageBinding {
   }
   
   @Override
-  public final void v() {
+  public final void invalidateAll() {
     synchronized (this) {
       // Any nonzero value is enough here: t() then reports pending work, and o() reads no
       // individual bits.
       this.mDirtyFlags = 1L;
     } 
-    D();
+    requestRebind();
   }
 }

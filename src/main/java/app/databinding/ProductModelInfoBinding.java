@@ -67,7 +67,7 @@ public final class ProductModelInfoBinding extends CellUserStylingListItemsBindi
         root.setTag(com.dorritor.sg.catalogue.R.id.dataBinding, this);
         clickListener = new ClickListener(this, 1);
         dirtyFlags = -1;
-        v();
+        invalidateAll();
     }
 
     public long dirtyFlags;
@@ -79,8 +79,8 @@ public final class ProductModelInfoBinding extends CellUserStylingListItemsBindi
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        k(77);
-        D();
+        notifyPropertyChanged(77);
+        requestRebind();
 
     }
 
@@ -91,21 +91,21 @@ public final class ProductModelInfoBinding extends CellUserStylingListItemsBindi
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        k(163);
-        D();
+        notifyPropertyChanged(163);
+        requestRebind();
 
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 4;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Check if there are any pending bindings
             return dirtyFlags != 0;
@@ -113,7 +113,7 @@ public final class ProductModelInfoBinding extends CellUserStylingListItemsBindi
     }
 
     @Override
-    public boolean A(int localFieldId, int fieldId, Object obj) {
+    public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
 
         return false;
     }
@@ -134,7 +134,7 @@ public final class ProductModelInfoBinding extends CellUserStylingListItemsBindi
     }
 
     @Override
-    public void o() {
+    public void executeBindings() {
         String userInfoSize;
         String userInfoName;
         String userInfoImage;

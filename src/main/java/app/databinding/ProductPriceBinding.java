@@ -69,7 +69,7 @@ public final class ProductPriceBinding extends PriceItemBinding implements Click
         view.setTag(R.id.dataBinding, this);
         // The listener is created once and attached only on the first full bind (bit 4096).
         this.clickListener = new ClickListener(this, 1);
-        v();
+        invalidateAll();
     }
 
     /**
@@ -77,7 +77,7 @@ public final class ProductPriceBinding extends PriceItemBinding implements Click
      * the same id in o(). Returns true only when a flag was set.
      */
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeBrandState((ObservableField) object, fieldId);
@@ -229,8 +229,8 @@ public final class ProductPriceBinding extends PriceItemBinding implements Click
         synchronized (this) {
             this.dirtyFlags |= (long) 2048;
         }
-        k(163);
-        D();
+        notifyPropertyChanged(163);
+        requestRebind();
     }
 
     /**
@@ -259,7 +259,7 @@ public final class ProductPriceBinding extends PriceItemBinding implements Click
      * the bind mark new bits for the next pass.
      */
     @Override
-    public final void o() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -311,14 +311,14 @@ public final class ProductPriceBinding extends PriceItemBinding implements Click
                     clickEvents = null;
                 }
                 // Ids 0, 4, 6 and 7 must match the cases in A() that cast these objects back.
-                G(0, brandState);
-                G(4, alpha);
-                G(6, linkState);
-                G(7, clickEvents);
-                brandText = brandState != null ? (String) brandState.u : null;
-                alphaValue = alpha != null ? alpha.u : 0.0f;
-                linkText = linkState != null ? (String) linkState.u : null;
-                clickEventsValue = clickEvents != null ? clickEvents.u : 0.0f;
+                updateRegistration(0, brandState);
+                updateRegistration(4, alpha);
+                updateRegistration(6, linkState);
+                updateRegistration(7, clickEvents);
+                brandText = brandState != null ? (String) brandState.get() : null;
+                alphaValue = alpha != null ? alpha.get() : 0.0f;
+                linkText = linkState != null ? (String) linkState.get() : null;
+                clickEventsValue = clickEvents != null ? clickEvents.get() : 0.0f;
             } else {
                 isDebug = false;
                 isLoggedIn = false;
@@ -344,11 +344,11 @@ public final class ProductPriceBinding extends PriceItemBinding implements Click
                     sectionIndexState = null;
                 }
                 // Ids 1, 5 and 8 must match their cases in A().
-                G(1, colorVisibleState);
-                G(5, cartEnabledState);
-                H(8, sectionIndexState);
-                colorVisible = colorVisibleState != null ? colorVisibleState.u : false;
-                cartEnabled = cartEnabledState != null ? cartEnabledState.u : false;
+                updateRegistration(1, colorVisibleState);
+                updateRegistration(5, cartEnabledState);
+                updateRegistration(8, sectionIndexState);
+                colorVisible = colorVisibleState != null ? colorVisibleState.get() : false;
+                cartEnabled = cartEnabledState != null ? cartEnabledState.get() : false;
             } else {
                 featureActive = false;
                 colorVisible = false;
@@ -362,8 +362,8 @@ public final class ProductPriceBinding extends PriceItemBinding implements Click
                 } else {
                     colorMessageState = null;
                 }
-                G(2, colorMessageState);
-                colorMessage = colorMessageState != null ? (String) colorMessageState.u : null;
+                updateRegistration(2, colorMessageState);
+                colorMessage = colorMessageState != null ? (String) colorMessageState.get() : null;
             } else {
                 colorMessage = null;
             }
@@ -374,8 +374,8 @@ public final class ProductPriceBinding extends PriceItemBinding implements Click
                 } else {
                     priceVisibleState = null;
                 }
-                G(3, priceVisibleState);
-                priceVisible = priceVisibleState != null ? priceVisibleState.u : false;
+                updateRegistration(3, priceVisibleState);
+                priceVisible = priceVisibleState != null ? priceVisibleState.get() : false;
             } else {
                 priceVisible = false;
             }
@@ -388,8 +388,8 @@ public final class ProductPriceBinding extends PriceItemBinding implements Click
                 } else {
                     ageState = null;
                 }
-                G(9, ageState);
-                ageVisible = ageState != null ? ageState.u : false;
+                updateRegistration(9, ageState);
+                ageVisible = ageState != null ? ageState.get() : false;
             } else {
                 ageVisible = false;
             }
@@ -400,8 +400,8 @@ public final class ProductPriceBinding extends PriceItemBinding implements Click
                 } else {
                     careState = null;
                 }
-                G(10, careState);
-                careText = careState != null ? (String) careState.u : null;
+                updateRegistration(10, careState);
+                careText = careState != null ? (String) careState.get() : null;
                 // A null care text counts as visible. Only an empty string hides the title.
                 careVisible = !(careText != null ? careText.isEmpty() : false);
             } else {
@@ -463,7 +463,7 @@ public final class ProductPriceBinding extends PriceItemBinding implements Click
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -473,12 +473,12 @@ public final class ProductPriceBinding extends PriceItemBinding implements Click
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 4096 is in every mask in o(), so the first pass binds all views and attaches the
             // click listener.
             this.dirtyFlags = (long) 4096;
         }
-        D();
+        requestRebind();
     }
 }

@@ -40,11 +40,11 @@ public final class ProductPriceBinding2
     super(paramComponent, paramView, (TextView)bindings[2], (ImageView)bindings[1]);
     ((ConstraintLayout)bindings[0]).setTag(null);
     paramView.setTag(R.id.dataBinding, this);
-    v();
+    invalidateAll();
   }
   
   @Override
-  public final void o()
+  public final void executeBindings()
   {
     synchronized (this)
     {
@@ -53,7 +53,7 @@ public final class ProductPriceBinding2
   }
   
   @Override
-  public final boolean t()
+  public final boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -65,17 +65,17 @@ public final class ProductPriceBinding2
   }
   
   @Override
-  public final void v()
+  public final void invalidateAll()
   {
     synchronized (this)
     {
       this.dirtyFlags = 1L;
     }
-    D();
+    requestRebind();
   }
   
   @Override
-  public final boolean A(int paramInt1, int paramInt2, Object paramObject)
+  public final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2)
   {
     return false;
   }

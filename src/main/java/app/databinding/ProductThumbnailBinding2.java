@@ -63,26 +63,26 @@ public final class ProductThumbnailBinding2 extends IconGridBinding {
         this.label.setTag(null);
         _root.setTag(R.id.dataBinding, this);
 
-        v();
+        invalidateAll();
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x10L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 
         if (localFieldId != 0) { return false; }
 
@@ -104,8 +104,8 @@ public final class ProductThumbnailBinding2 extends IconGridBinding {
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        k(77);
-        D();
+        notifyPropertyChanged(77);
+        requestRebind();
     }
 
     @Override
@@ -115,8 +115,8 @@ public final class ProductThumbnailBinding2 extends IconGridBinding {
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
-        k(142);
-        D();
+        notifyPropertyChanged(142);
+        requestRebind();
     }
 
     @Override
@@ -125,12 +125,12 @@ public final class ProductThumbnailBinding2 extends IconGridBinding {
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
-        k(163);
-        D();
+        notifyPropertyChanged(163);
+        requestRebind();
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
 
         long dirtyFlags;
 
@@ -240,8 +240,8 @@ public final class ProductThumbnailBinding2 extends IconGridBinding {
             final ObservableField productSelected = viewModel != null ? viewModel.selectedSize : null;
 
             isLabelWhite = false;
-            G(0, productSelected);
-            sizeSelected = productSelected != null ? (ProductSizeItem) productSelected.u : null;
+            updateRegistration(0, productSelected);
+            sizeSelected = productSelected != null ? (ProductSizeItem) productSelected.get() : null;
 
             isSizeUnselected = sizeSelected == null;
             isSizeSelected = sizeSelected != null;

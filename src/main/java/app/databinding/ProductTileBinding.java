@@ -29,7 +29,7 @@ public final class ProductTileBinding extends FabricBinding implements ClickList
     public ProductTileBinding(View view, DataBindingComponent bindingComponent) {
         // No extra id table. All seven views, indexes 0 to 6, go straight into the constructor
         // arguments.
-        Object[] data = ViewDataBinding.y(bindingComponent, view, 7, null, null);
+        Object[] data = ViewDataBinding.mapBindings(bindingComponent, view, 7, null, null);
         super(bindingComponent, view, (TextView) data[6], (CardView) data[0], (ImageView) data[1],
                 (TextView) data[4], (TextView) data[5], (ImageView) data[2], (TextView) data[3]);
         this.titleView.setTag(null);
@@ -41,7 +41,7 @@ public final class ProductTileBinding extends FabricBinding implements ClickList
         this.nameText.setTag(null);
         view.setTag(R.id.dataBinding, this);
         clickListener = new ClickListener(this, 1);
-        v();
+        invalidateAll();
     }
 
     @Override
@@ -50,8 +50,8 @@ public final class ProductTileBinding extends FabricBinding implements ClickList
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        k(77);
-        D();
+        notifyPropertyChanged(77);
+        requestRebind();
     }
 
     @Override
@@ -62,8 +62,8 @@ public final class ProductTileBinding extends FabricBinding implements ClickList
             // redraws nothing.
             dirtyFlags |= 0x2L;
         }
-        k(167);
-        D();
+        notifyPropertyChanged(167);
+        requestRebind();
     }
 
     @Override
@@ -77,7 +77,7 @@ public final class ProductTileBinding extends FabricBinding implements ClickList
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         long dirtyFlags;
         String colorText;
         String quantityValue;
@@ -132,22 +132,22 @@ public final class ProductTileBinding extends FabricBinding implements ClickList
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x4L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

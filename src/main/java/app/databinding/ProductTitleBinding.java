@@ -36,11 +36,11 @@ public final class ProductTitleBinding extends TextItemBinding2 {
         this.titleView.setTag(null);
         view.setTag(R.id.dataBinding, this);
 
-        v();
+        invalidateAll();
     }
 
     @Override
-    public void o() {
+    public void executeBindings() {
         long dirtyFlags;
         ForceUpdateViewModel cartViewModel;
         ObservableField observableField;
@@ -60,9 +60,9 @@ public final class ProductTitleBinding extends TextItemBinding2 {
                 observableField = cartViewModel.dataState;
             }
             // Called even when observableField is null.
-            G(0, observableField);
+            updateRegistration(0, observableField);
             if (observableField != null) {
-                detailModel = (StoreDetailModel) observableField.u;
+                detailModel = (StoreDetailModel) observableField.get();
             }
             // A null item, dataState or model leaves displayName null, and null is still passed on
             // to the title view.
@@ -76,7 +76,7 @@ public final class ProductTitleBinding extends TextItemBinding2 {
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             final long dirtyFlags = this.dirtyFlags;
             return (dirtyFlags != 0L);
@@ -84,15 +84,15 @@ public final class ProductTitleBinding extends TextItemBinding2 {
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public boolean A(int variableId, int fieldId, Object object) {
+    public boolean onFieldChange(int variableId, Object object, int fieldId) {
         // Only variable 0, the item's dataState, is handled; any other id reports no change.
         if (variableId == 0) {
             return onChangeItemDataState((ObservableField) object, fieldId);
@@ -106,8 +106,8 @@ public final class ProductTitleBinding extends TextItemBinding2 {
         synchronized (this) {
             this.dirtyFlags |= 0x2L;
         }
-        k(167);
-        D();
+        notifyPropertyChanged(167);
+        requestRebind();
     }
 
     private boolean onChangeItemDataState(ObservableField dataState, int flag) {

@@ -30,7 +30,7 @@ public final class ProgressListBinding extends CollapsingToolbarBinding {
         sIncludes = new ViewDataBinding.IncludedLayouts(6);
         String[] includedLayouts = {"view_progressbar"};
         // The include sits inside slot 1, and its binding is stored in slot 2.
-        sIncludes.a(1, new int[] {2}, new int[] {com.dorritor.sg.catalogue.R.layout.view_progressbar}, includedLayouts);
+        sIncludes.setIncludes(1, new int[] {2}, new int[] {com.dorritor.sg.catalogue.R.layout.view_progressbar}, includedLayouts);
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.dorritor.sg.catalogue.R.id.app_bar, 3);
         sViewsWithIds.put(com.dorritor.sg.catalogue.R.id.toolbar, 4);
@@ -53,14 +53,14 @@ public final class ProgressListBinding extends CollapsingToolbarBinding {
         this.progressBinding = (ProgressBarBinding) bindings[2];
         if (this.progressBinding != null) {
             // link the included progress bar binding to this one
-            this.progressBinding.D = this;
+            setContainedBinding(this.progressBinding);
         }
         root.setTag(com.dorritor.sg.catalogue.R.id.dataBinding, this);
         invalidateAll();
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;
@@ -108,7 +108,7 @@ public final class ProgressListBinding extends CollapsingToolbarBinding {
             // of the old one. The counter is null when no collection is set.
             updateRegistration(0, loadingCounter);
             if (loadingCounter != null) {
-                loading = loadingCounter.u;
+                loading = loadingCounter.get();
             }
         }
         if (collectionFlags != 0L) {
@@ -116,7 +116,7 @@ public final class ProgressListBinding extends CollapsingToolbarBinding {
             this.progressBinding.setLoading(loading);
         }
         // The included binding is run on every pass, even when nothing here changed.
-        this.progressBinding.p();
+        executeBindingsOn(this.progressBinding);
     }
 
     @Override

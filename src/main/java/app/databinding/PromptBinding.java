@@ -35,7 +35,7 @@ public final class PromptBinding extends ButtonPairBinding implements ClickListe
     }
 
     public PromptBinding(View view, DataBindingComponent bindingComponent) {
-        Object[] data = ViewDataBinding.y(bindingComponent, view, 7, null, viewIds);
+        Object[] data = ViewDataBinding.mapBindings(bindingComponent, view, 7, null, viewIds);
         ImageView image = (ImageView) data[5];
         TextView message = (TextView) data[6];
         View shadow = (View) data[4];
@@ -50,7 +50,7 @@ public final class PromptBinding extends ButtonPairBinding implements ClickListe
         // contentLiveData.
         positiveListener = new ClickListener(this, 2);
         negativeListener = new ClickListener(this, 1);
-        v();
+        invalidateAll();
     }
 
     @Override
@@ -60,8 +60,8 @@ public final class PromptBinding extends ButtonPairBinding implements ClickListe
             // o() never reads bit 0x1. The item matters only at click time.
             dirtyFlags |= 0x1L;
         }
-        k(163);
-        D();
+        notifyPropertyChanged(163);
+        requestRebind();
     }
 
     @Override
@@ -84,7 +84,7 @@ public final class PromptBinding extends ButtonPairBinding implements ClickListe
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -98,22 +98,22 @@ public final class PromptBinding extends ButtonPairBinding implements ClickListe
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -32,12 +32,12 @@ public final class RadioButtonBinding extends AbstractFlagBinding {
                 bindingComponent);
         this.radio = (AppCompatRadioButton) objects[0];
         this.radio.setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
-        this.v();
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -47,12 +47,12 @@ public final class RadioButtonBinding extends AbstractFlagBinding {
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 2 is set only here. Together with bit 1 it forms the 0x3 mask in o().
             this.dirtyFlags = 2;
         }
-        this.D();
+        requestRebind();
     }
 
     /**
@@ -64,17 +64,17 @@ public final class RadioButtonBinding extends AbstractFlagBinding {
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        k(15);
-        D();
+        notifyPropertyChanged(15);
+        requestRebind();
     }
 
     @Override
-    public boolean A(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void o() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;

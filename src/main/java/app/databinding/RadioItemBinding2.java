@@ -35,27 +35,27 @@ public final class RadioItemBinding2 extends RadioOptionBinding4 {
     this.mboundView2 = (View) bindings[2];
     this.mboundView2.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    v();
+    invalidateAll();
   }
 
   @Override
-  public final boolean t() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         return mDirtyFlags != 0;
     }
   }
 
   @Override
-  public final void v() {
+  public final void invalidateAll() {
     synchronized(this) {
         // 0x8 means rebind everything. 0x1 marks enabled, 0x2 marks selected and 0x4 marks label.
         mDirtyFlags = 8L;
     }
-    D();
+    requestRebind();
   }
 
   @Override
-  public final boolean A(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -65,8 +65,8 @@ public final class RadioItemBinding2 extends RadioOptionBinding4 {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        k(57);
-        D();
+        notifyPropertyChanged(57);
+        requestRebind();
   }
 
   @Override
@@ -75,8 +75,8 @@ public final class RadioItemBinding2 extends RadioOptionBinding4 {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        k(65);
-        D();
+        notifyPropertyChanged(65);
+        requestRebind();
   }
 
   @Override
@@ -85,12 +85,12 @@ public final class RadioItemBinding2 extends RadioOptionBinding4 {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        k(154);
-        D();
+        notifyPropertyChanged(154);
+        requestRebind();
   }
 
   @Override
-  public final void o() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;

@@ -40,11 +40,11 @@ public final class RadioItemBinding3 extends RadioOptionBinding5 implements Clic
         container.setTag(null);
         view.setTag(R.id.dataBinding, this);
         mCallback94 = new ClickListener(this, 1);
-        v();
+        invalidateAll();
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         long l0;
         synchronized (this) {
             l0 = mDirtyFlags;
@@ -92,24 +92,24 @@ public final class RadioItemBinding3 extends RadioOptionBinding5 implements Clic
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x10 is in every mask, so the first pass binds label, radio state, divider and
             // container.
             mDirtyFlags = 0x10L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -119,8 +119,8 @@ public final class RadioItemBinding3 extends RadioOptionBinding5 implements Clic
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        k(138);
-        D();
+        notifyPropertyChanged(138);
+        requestRebind();
     }
 
     @Override
@@ -129,8 +129,8 @@ public final class RadioItemBinding3 extends RadioOptionBinding5 implements Clic
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        k(77);
-        D();
+        notifyPropertyChanged(77);
+        requestRebind();
     }
 
     @Override
@@ -141,8 +141,8 @@ public final class RadioItemBinding3 extends RadioOptionBinding5 implements Clic
             // rebinds nothing.
             mDirtyFlags |= 0x8L;
         }
-        k(163);
-        D();
+        notifyPropertyChanged(163);
+        requestRebind();
     }
 
     @Override
@@ -151,8 +151,8 @@ public final class RadioItemBinding3 extends RadioOptionBinding5 implements Clic
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        k(131);
-        D();
+        notifyPropertyChanged(131);
+        requestRebind();
     }
 
     @Override

@@ -44,11 +44,11 @@ public final class RadioItemBinding4 extends RadioImageBinding {
         this.imageFour.setTag(null);
         this.radioButton.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        v();
+        invalidateAll();
     }
 
     @Override
-    public final boolean A(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         boolean changed = false;
         if (i != 0) {
             return false;
@@ -69,8 +69,8 @@ public final class RadioItemBinding4 extends RadioImageBinding {
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
-        k(77);
-        D();
+        notifyPropertyChanged(77);
+        requestRebind();
     }
 
     @Override // app.databinding.RadioImageBinding
@@ -79,8 +79,8 @@ public final class RadioItemBinding4 extends RadioImageBinding {
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        k(135);
-        D();
+        notifyPropertyChanged(135);
+        requestRebind();
     }
 
     @Override // app.databinding.RadioImageBinding
@@ -89,12 +89,12 @@ public final class RadioItemBinding4 extends RadioImageBinding {
         synchronized (this) {
             this.dirtyFlags |= 8;
         }
-        k(163);
-        D();
+        notifyPropertyChanged(163);
+        requestRebind();
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         long j;
         boolean z;
         Integer num;
@@ -120,10 +120,10 @@ public final class RadioItemBinding4 extends RadioImageBinding {
             } else {
                 observableField = null;
             }
-            G(0, observableField);
+            updateRegistration(0, observableField);
             StoreArea2 selectedArea;
             if (observableField != null) {
-                selectedArea = (StoreArea2) observableField.u;
+                selectedArea = (StoreArea2) observableField.get();
             } else {
                 selectedArea = null;
             }
@@ -198,7 +198,7 @@ public final class RadioItemBinding4 extends RadioImageBinding {
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -208,10 +208,10 @@ public final class RadioItemBinding4 extends RadioImageBinding {
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 16;
         }
-        D();
+        requestRebind();
     }
 }

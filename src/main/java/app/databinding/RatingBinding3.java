@@ -36,11 +36,11 @@ public final class RatingBinding3 extends RatingBinding2 implements ii.c_2.a_2 {
     mCallback1 = new ii.c_2(this, 1);
     // Leaves only the full-rebind bit 0x4, so the first pass binds the summary and the click
     // listener.
-    v();
+    invalidateAll();
   }
 
   @Override
-  public final boolean A(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     boolean changed = false;
     // Only local field 0, the review summary registered in o(), is watched; any fieldId other than
     // 0 is ignored.
@@ -62,8 +62,8 @@ public final class RatingBinding3 extends RatingBinding2 implements ii.c_2.a_2 {
     synchronized (this) {
       mDirtyFlags |= 2L;
     }
-    k(124);
-    D();
+    notifyPropertyChanged(124);
+    requestRebind();
   }
 
   @Override
@@ -82,7 +82,7 @@ public final class RatingBinding3 extends RatingBinding2 implements ii.c_2.a_2 {
   }
 
   @Override
-  public final void o() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       dirtyFlags = mDirtyFlags;
@@ -102,10 +102,10 @@ public final class RatingBinding3 extends RatingBinding2 implements ii.c_2.a_2 {
         reviewSummary = null;
       }
       // Local field id 0 must match the id checked in A, or summary changes stop marking bit 0x1.
-      G(0, reviewSummary);
+      updateRegistration(0, reviewSummary);
       ReviewRatingItem summary;
       if (reviewSummary != null) {
-        summary = (ReviewRatingItem) reviewSummary.u;
+        summary = (ReviewRatingItem) reviewSummary.get();
       } else {
         summary = null;
       }
@@ -143,7 +143,7 @@ public final class RatingBinding3 extends RatingBinding2 implements ii.c_2.a_2 {
   }
 
   @Override
-  public final boolean t() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0L) {
         return true;
@@ -153,10 +153,10 @@ public final class RatingBinding3 extends RatingBinding2 implements ii.c_2.a_2 {
   }
 
   @Override
-  public final void v() {
+  public final void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 0x4L;
     }
-    D();
+    requestRebind();
   }
 }

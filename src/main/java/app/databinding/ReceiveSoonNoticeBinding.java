@@ -57,11 +57,11 @@ public final class ReceiveSoonNoticeBinding extends TextImageBinding2 implements
         // matching branch there.
         this.spanClickListener = new ClickListener(this, 1);
         this.buttonClickListener = new ClickListener(this, 2);
-        v();
+        invalidateAll();
     }
 
     @Override
-    public final boolean A(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         boolean changed = false;
         // Only observable slot 0, the one o() registers, is handled. Any other slot reports no
         // change.
@@ -84,8 +84,8 @@ public final class ReceiveSoonNoticeBinding extends TextImageBinding2 implements
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        k(116);
-        D();
+        notifyPropertyChanged(116);
+        requestRebind();
     }
 
     @Override // app.callback.ClickListener.ClickHandler
@@ -113,7 +113,7 @@ public final class ReceiveSoonNoticeBinding extends TextImageBinding2 implements
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -127,11 +127,11 @@ public final class ReceiveSoonNoticeBinding extends TextImageBinding2 implements
         if (j2 != 0) {
             ObservableBoolean observableBoolean = productDetailViewModel2 != null ? productDetailViewModel2.receiveSoonNoticeVisible : null;
             // This uses slot 0, the only slot A() reacts to.
-            G(0, observableBoolean);
+            updateRegistration(0, observableBoolean);
             if (observableBoolean != null) {
                 // A null item or a null observable leaves z false, so the title animates to
                 // hidden.
-                z = observableBoolean.u;
+                z = observableBoolean.get();
             }
         }
         // Only v() sets bit 4, so the text, the span and the icon listener are set once per v()
@@ -167,7 +167,7 @@ public final class ReceiveSoonNoticeBinding extends TextImageBinding2 implements
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -177,10 +177,10 @@ public final class ReceiveSoonNoticeBinding extends TextImageBinding2 implements
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4;
         }
-        D();
+        requestRebind();
     }
 }

@@ -68,11 +68,11 @@ public final class RecentlyViewedItemBinding extends ProductItemBinding9 impleme
     this.addToCartListener = new ClickListener(this, 2);
     // v() replaces the initial -1 with 0x8. Every mask in o() includes 0x8, so the first pass
     // binds all views and listeners.
-    v();
+    invalidateAll();
   }
 
   @Override
-  public final boolean A(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeProductProductBadgeU((ObservableBoolean) object, fieldId);
@@ -97,8 +97,8 @@ public final class RecentlyViewedItemBinding extends ProductItemBinding9 impleme
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    k(50);
-    super.D();
+    notifyPropertyChanged(50);
+    requestRebind();
   }
   @Override
   public final void setStockStatus(Item StockStatus) {
@@ -106,8 +106,8 @@ public final class RecentlyViewedItemBinding extends ProductItemBinding9 impleme
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    k(77);
-    super.D();
+    notifyPropertyChanged(77);
+    requestRebind();
   }
   @Override
   public final void onClick(View v, int id) {
@@ -117,7 +117,7 @@ public final class RecentlyViewedItemBinding extends ProductItemBinding9 impleme
       // Clicks before a product is set do nothing.
       if ((product) != (null)) {
         AnalyticsTracker3.sendEvent(product.analyticsTracker, "recently_viewed", "click_product",
-            stockStatus.productCode, null, product.analyticsScreen.u, null, null, null, null, null,
+            stockStatus.productCode, null, product.analyticsScreen.get(), null, null, null, null, null,
             null, null, null, null, null, null, null, null, 524264);
         String productId = stockStatus.productId;
         String productCode = stockStatus.productCode;
@@ -136,7 +136,7 @@ public final class RecentlyViewedItemBinding extends ProductItemBinding9 impleme
   }
 
   @Override
-  public final void o() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     // Flags are read and cleared under one lock. A setter running during binding then sets fresh
     // bits for the next pass instead of losing them.
@@ -206,9 +206,9 @@ public final class RecentlyViewedItemBinding extends ProductItemBinding9 impleme
         if (stockStatus != null) {
           stockStatusIsFavoriteObservable = stockStatus.isFavoriteObservable;
         }
-        G(0, stockStatusIsFavoriteObservable);
+        updateRegistration(0, stockStatusIsFavoriteObservable);
         if (stockStatusIsFavoriteObservable != null) {
-          stockStatusIsFavoriteObservableU = stockStatusIsFavoriteObservable.u;
+          stockStatusIsFavoriteObservableU = stockStatusIsFavoriteObservable.get();
         }
       }
     }
@@ -239,7 +239,7 @@ public final class RecentlyViewedItemBinding extends ProductItemBinding9 impleme
   }
 
   @Override
-  public final boolean t() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -249,10 +249,10 @@ public final class RecentlyViewedItemBinding extends ProductItemBinding9 impleme
   }
 
   @Override
-  public final void v() {
+  public final void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x8L;
     }
-    D();
+    requestRebind();
   }
 }

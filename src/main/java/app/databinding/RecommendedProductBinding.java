@@ -80,7 +80,7 @@ public final class RecommendedProductBinding
     this.favoriteClickListener = new ClickListener(this, 2);
     // Requests the full pass, which is the only time the click listeners get attached, since no
     // setter sets bit 8.
-    v();
+    invalidateAll();
   }
   
   // Id 1 is a click on the whole item, id 2 a click on the favorite box.
@@ -195,7 +195,7 @@ public final class RecommendedProductBinding
   }
   
   @Override
-  public final void o()
+  public final void executeBindings()
   {
     long dirty;
     synchronized (this)
@@ -337,7 +337,7 @@ public final class RecommendedProductBinding
   }
   
   @Override
-  public final boolean t()
+  public final boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -349,17 +349,17 @@ public final class RecommendedProductBinding
   }
   
   @Override
-  public final void v()
+  public final void invalidateAll()
   {
     synchronized (this)
     {
       this.dirtyFlags = 8L;
     }
-    D();
+    requestRebind();
   }
   
   @Override
-  public final boolean A(int paramInt1, int paramInt2, Object paramObject)
+  public final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2)
   {
     // Change reports are ignored: this returns false and sets no flag.
     return false;
@@ -373,8 +373,8 @@ public final class RecommendedProductBinding
     {
       this.dirtyFlags |= 0x2L;
     }
-    k(121);
-    D();
+    notifyPropertyChanged(121);
+    requestRebind();
   }
   
   @Override
@@ -385,8 +385,8 @@ public final class RecommendedProductBinding
     {
       this.dirtyFlags |= 0x1L;
     }
-    k(77);
-    D();
+    notifyPropertyChanged(77);
+    requestRebind();
   }
   
   @Override

@@ -29,16 +29,16 @@ public final class RecyclerContentBinding2 extends RecyclerBinding9 {
     }
 
     public RecyclerContentBinding2(View view, DataBindingComponent bindingComponent) {
-        Object[] data = ViewDataBinding.y(bindingComponent, view, 2, null, viewIds);
+        Object[] data = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, viewIds);
         super(bindingComponent, view, (RecyclerView) data[1]);
         ((ConstraintLayout) data[0])
                 .setTag(null);
         view.setTag(R.id.dataBinding, this);
-        v();
+        invalidateAll();
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         synchronized (this) {
             // Only clears the flags, so t() reports pending work only between v() and the next
             // o().
@@ -47,18 +47,18 @@ public final class RecyclerContentBinding2 extends RecyclerBinding9 {
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
@@ -66,7 +66,7 @@ public final class RecyclerContentBinding2 extends RecyclerBinding9 {
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

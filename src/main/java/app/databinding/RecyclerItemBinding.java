@@ -30,12 +30,12 @@ public final class RecyclerItemBinding extends AbstractListBinding {
                 view,
                 (RecyclerView) objects[0]);
         this.recyclerView.setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
-        this.v();
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -45,22 +45,22 @@ public final class RecyclerItemBinding extends AbstractListBinding {
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 1 is the only flag this class uses.
             this.dirtyFlags = (long) 1;
         }
-        this.D();
+        requestRebind();
     }
 
     @Override
-    public boolean A(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // There are no observable fields, so no change is ever reported.
         return false;
     }
 
     @Override
-    public void o() {
+    public void executeBindings() {
         // There are no values to bind, so a pass only clears the pending bits.
         synchronized (this) {
             this.dirtyFlags = 0;

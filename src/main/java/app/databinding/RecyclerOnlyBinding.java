@@ -21,7 +21,7 @@ public final class RecyclerOnlyBinding extends RecyclerBinding4 {
         super(bindingComponent, root, (RecyclerView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
         this.dirtyFlags = -1L;
         this.recyclerView.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -44,7 +44,7 @@ public final class RecyclerOnlyBinding extends RecyclerBinding4 {
     }
 
     @Override // ViewDataBinding
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -45,11 +45,11 @@ public final class RecyclerPageBinding extends RecyclerListBinding5 {
     this.rootLayout = (ConstraintLayout) bindings[1];
     this.rootLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    v();
+    invalidateAll();
   }
 
   @Override
-  public final boolean A(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -62,12 +62,12 @@ public final class RecyclerPageBinding extends RecyclerListBinding5 {
     synchronized(this) {
       dirtyFlags |= 0x4L;
     }
-    k(165);
-    D();
+    notifyPropertyChanged(165);
+    requestRebind();
   }
 
   @Override
-  public final void o() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
@@ -98,7 +98,7 @@ public final class RecyclerPageBinding extends RecyclerListBinding5 {
   }
 
   @Override
-  public final boolean t() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0L) {
         return true;
@@ -108,13 +108,13 @@ public final class RecyclerPageBinding extends RecyclerListBinding5 {
   }
 
   @Override
-  public final void v() {
+  public final void invalidateAll() {
     synchronized(this) {
       // The first pass therefore applies the loading state even before any setter runs, with null
       // meaning hidden.
       dirtyFlags = 0x10L;
     }
-    D();
+    requestRebind();
   }
 
 }

@@ -25,7 +25,7 @@ public final class RecyclerViewBinding extends RecyclerListBinding {
 	}
 
 	@Override
-	public final boolean A(int localFieldId, int fieldId, Object object) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 

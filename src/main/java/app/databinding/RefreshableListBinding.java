@@ -34,7 +34,7 @@ public final class RefreshableListBinding extends ViewRankingListContainerBindin
         String[] includeNames = {
                 "view_progressbar"
         };
-        sIncludes.a(0, new int[]{3}, new int[]{com.dorritor.sg.catalogue.R.layout.view_progressbar}, includeNames);
+        sIncludes.setIncludes(0, new int[]{3}, new int[]{com.dorritor.sg.catalogue.R.layout.view_progressbar}, includeNames);
     }
 
     public RefreshableListBinding(View v, DataBindingComponent component) {
@@ -47,7 +47,7 @@ public final class RefreshableListBinding extends ViewRankingListContainerBindin
 
         progressIndicator = (ProgressBarBinding) bindings[3];
         if (progressIndicator != null) {
-            progressIndicator.D = this;
+            setContainedBinding(progressIndicator);
         }
         ((LinearLayout) bindings[0]).setTag(null);
         productList.setTag(null);
@@ -56,7 +56,7 @@ public final class RefreshableListBinding extends ViewRankingListContainerBindin
         rowClickCallback = new ItemClickCallback(this, 2);
         clickListener = new RefreshCallback(this, 1);
 
-        v();
+        invalidateAll();
     }
 
     /**
@@ -64,7 +64,7 @@ public final class RefreshableListBinding extends ViewRankingListContainerBindin
      * 2 refreshing. Only field 0 marks a bit dirty, and any other field returns false.
      */
     @Override
-    public final boolean A(int index, int field, Object object) {
+    public final boolean onFieldChange(int index, Object object, int field) {
         switch (index) {
         case 0:
             return onChangeProductListVm1ScheduleRefresh((ObservableBoolean) object, field);
@@ -118,9 +118,9 @@ public final class RefreshableListBinding extends ViewRankingListContainerBindin
             dirtyFlags |= 0x10L;
         }
 
-        k(12);
+        notifyPropertyChanged(12);
 
-        D();
+        requestRebind();
     }
 
     @Override
@@ -130,9 +130,9 @@ public final class RefreshableListBinding extends ViewRankingListContainerBindin
             dirtyFlags |= 0x8L;
         }
 
-        k(83);
+        notifyPropertyChanged(83);
 
-        D();
+        requestRebind();
     }
 
     @Override
@@ -155,7 +155,7 @@ public final class RefreshableListBinding extends ViewRankingListContainerBindin
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         boolean refreshEnabled = false, isRefreshing = false, loading = false;
         ObservableBoolean refreshState = null;
         UseCaseViewModel.LoadingCounter message = null;
@@ -174,9 +174,9 @@ public final class RefreshableListBinding extends ViewRankingListContainerBindin
                 if (vm != null) {
                     enableRefresh = vm.swipeRefreshEnabled;
                 }
-                this.G(0, enableRefresh);
+                updateRegistration(0, enableRefresh);
                 if (enableRefresh != null){
-                    refreshEnabled = enableRefresh.u;
+                    refreshEnabled = enableRefresh.get();
                 }
             }
             if ((local & 0x2aL) != 0L) {
@@ -184,18 +184,18 @@ public final class RefreshableListBinding extends ViewRankingListContainerBindin
                     message = vm.loadingCounter;
                 }
 
-                this.G(1, message);
+                updateRegistration(1, message);
                 if (message != null) {
-                    loading = message.u;
+                    loading = message.get();
                 }
             }
             if ((local & 0x2cL) != 0L) {
                 if (vm != null) {
                     refreshState = vm.refreshing;
                 }
-                this.G(2, refreshState);
+                updateRegistration(2, refreshState);
                 if (refreshState != null) {
-                    isRefreshing = refreshState.u;
+                    isRefreshing = refreshState.get();
                 }
             }
         }
@@ -216,32 +216,32 @@ public final class RefreshableListBinding extends ViewRankingListContainerBindin
             swipeLayout.setRefreshing(isRefreshing);
         }
         // This call runs on every pass, whichever bits were dirty.
-        this.progressIndicator.p();
+        executeBindingsOn(this.progressIndicator);
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         // Pending work in the included progress binding also counts as dirty.
         synchronized(this) {
             if (dirtyFlags != 0L) {
                 return true;
             }
         }
-        if (this.progressIndicator.t()) {
+        if (this.progressIndicator.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized(this) {
             // The flags are assigned rather than OR-ed. That is enough because 0x20 is part of
             // every mask tested in o().
             dirtyFlags = 0x20L;
         }
 
-        progressIndicator.v();
-        D();
+        progressIndicator.invalidateAll();
+        requestRebind();
     }
 }

@@ -43,11 +43,11 @@ public final class RegionBinding extends SwatchItemBinding implements ClickListe
         this.swatchLabel.setTag(null);
         root.setTag(R.id.dataBinding, this);
         mCallback3 = new ClickListener(this, 1);
-        v();
+        invalidateAll();
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -60,8 +60,8 @@ public final class RegionBinding extends SwatchItemBinding implements ClickListe
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        k(44);
-        D();
+        notifyPropertyChanged(44);
+        requestRebind();
     }
 
     @Override
@@ -70,8 +70,8 @@ public final class RegionBinding extends SwatchItemBinding implements ClickListe
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        k(122);
-        D();
+        notifyPropertyChanged(122);
+        requestRebind();
     }
 
     /**
@@ -83,8 +83,8 @@ public final class RegionBinding extends SwatchItemBinding implements ClickListe
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        k(127);
-        D();
+        notifyPropertyChanged(127);
+        requestRebind();
     }
 
     /**
@@ -109,7 +109,7 @@ public final class RegionBinding extends SwatchItemBinding implements ClickListe
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -142,7 +142,7 @@ public final class RegionBinding extends SwatchItemBinding implements ClickListe
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -152,10 +152,10 @@ public final class RegionBinding extends SwatchItemBinding implements ClickListe
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x8L;
         }
-        D();
+        requestRebind();
     }
 }

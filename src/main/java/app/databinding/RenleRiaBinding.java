@@ -63,11 +63,11 @@ public final class RenleRiaBinding extends ProductBinding implements ClickListen
         this.mSize.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
         this.clickListener = new ClickListener(this, 1);
-        v();
+        invalidateAll();
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -77,8 +77,8 @@ public final class RenleRiaBinding extends ProductBinding implements ClickListen
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        k(77);
-        D();
+        notifyPropertyChanged(77);
+        requestRebind();
     }
 
     @Override
@@ -87,8 +87,8 @@ public final class RenleRiaBinding extends ProductBinding implements ClickListen
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
-        k(163);
-        D();
+        notifyPropertyChanged(163);
+        requestRebind();
     }
 
     /**
@@ -104,7 +104,7 @@ public final class RenleRiaBinding extends ProductBinding implements ClickListen
             item.getClass();
             Intrinsics.checkNotNullParameter(status, "item");
             AnalyticsTracker.sendEvent(item.analytics2, "Styling", "Click_Styling", "RenleRia", 0L, item.analyticsLabel, null, null, null, null, null, null, status.styleId, null, null, 122808);
-            AnalyticsTracker3.sendUaEvent(item.analyticsScreen, "renleria", "click_styling", status.styleId, null, null, item.returnState.u, null, null, null, null, null, null, null, null, null, null, null, null, null, 524248);
+            AnalyticsTracker3.sendUaEvent(item.analyticsScreen, "renleria", "click_styling", status.styleId, null, null, item.returnState.get(), null, null, null, null, null, null, null, null, null, null, null, null, null, 524248);
             item.priceUpdateStream.e(new Pair<>(status, ProductStyleType.HINT));
         }
     }
@@ -114,7 +114,7 @@ public final class RenleRiaBinding extends ProductBinding implements ClickListen
      * a bit for the next pass.
      */
     @Override
-    public final void o() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -220,7 +220,7 @@ public final class RenleRiaBinding extends ProductBinding implements ClickListen
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -230,11 +230,11 @@ public final class RenleRiaBinding extends ProductBinding implements ClickListen
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         // Bit 4 is in masks 5, 6 and 7, so the next o() rebinds every view.
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
-        D();
+        requestRebind();
     }
 }

@@ -86,7 +86,7 @@ public final class RenleRiaBinding2 extends RecyclerListBinding10 implements Cli
         Boolean expanded = this.mSelected;
         // 10 is 2 | 8. A null expanded hides the button.
         long expandedFlags = 10L & j;
-        boolean visible = expandedFlags != 0L ? ViewDataBinding.safeUnboxBoolean(expanded) : false;
+        boolean visible = expandedFlags != 0L ? ViewDataBinding.safeUnbox(expanded) : false;
 
         if ((j & 8) != 0L) {
             viewMoreButton.setOnClickListener(clickListener);

@@ -90,12 +90,12 @@ public final class ReviewItemBinding extends RatingBinding implements ClickListe
     this.mCallback2 = new ClickListener(this, 2);
     this.mCallback3 = new ClickListener(this, 1);
     // Sets the bits to 0x100 so the first pass binds every view and attaches both listeners.
-    v();
+    invalidateAll();
   }
   
   // Marks the observable in the given slot as changed
   @Override
-  public final boolean A(int paramInt1, int paramInt2, Object paramObject) {
+  public final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
     // Slot n maps to dirty bit 1 << n: 0 reviewCount, 1 reviewsEmpty, 2 ratingLabel, 3 rating, 4
     // reviewWritable. A change is recorded only when paramInt2 is 0. Unknown slots return false.
     ObservableFloat observableFloat;
@@ -159,8 +159,8 @@ public final class ReviewItemBinding extends RatingBinding implements ClickListe
     synchronized (this) {
       this.mDirtyFlags |= 0x80L;
     } 
-    k(163);
-    D();
+    notifyPropertyChanged(163);
+    requestRebind();
   }
   
   @Override
@@ -182,7 +182,7 @@ public final class ReviewItemBinding extends RatingBinding implements ClickListe
   
   // Applies the pending changes selected by the dirty bits
   @Override
-  public final void o() {
+  public final void executeBindings() {
     long l;
     // The bits are read and cleared under the lock, so a change that arrives during the pass is
     // kept for the next one.
@@ -212,8 +212,8 @@ public final class ReviewItemBinding extends RatingBinding implements ClickListe
           } else {
             countField = null;
           } 
-          G(0, countField);
-          String count = countField != null ? (String)countField.u : null;
+          updateRegistration(0, countField);
+          String count = countField != null ? (String)countField.get() : null;
           countText = this.reviewCountText.getResources().getString(R.string.text_app_review_number_display, count);
         } else {
           countText = null;
@@ -225,9 +225,9 @@ public final class ReviewItemBinding extends RatingBinding implements ClickListe
           } else {
             emptyField = null;
           } 
-          G(1, emptyField);
+          updateRegistration(1, emptyField);
           if (emptyField != null) {
-            empty = emptyField.u;
+            empty = emptyField.get();
           } else {
             empty = false;
           } 
@@ -272,9 +272,9 @@ public final class ReviewItemBinding extends RatingBinding implements ClickListe
           } else {
             ratingField = null;
           } 
-          G(2, ratingField);
+          updateRegistration(2, ratingField);
           if (ratingField != null) {
-            ratingLabel = (String)ratingField.u;
+            ratingLabel = (String)ratingField.get();
           } else {
             ratingLabel = null;
           } 
@@ -288,9 +288,9 @@ public final class ReviewItemBinding extends RatingBinding implements ClickListe
           } else {
             observableFloat = null;
           } 
-          G(3, observableFloat);
+          updateRegistration(3, observableFloat);
           if (observableFloat != null) {
-            rating = observableFloat.u;
+            rating = observableFloat.get();
           } else {
             rating = 0.0F;
           } 
@@ -306,9 +306,9 @@ public final class ReviewItemBinding extends RatingBinding implements ClickListe
           } else {
             writableField = null;
           } 
-          G(4, writableField);
+          updateRegistration(4, writableField);
           if (writableField != null) {
-            writable = writableField.u;
+            writable = writableField.get();
           } else {
             writable = false;
           } 
@@ -343,9 +343,9 @@ public final class ReviewItemBinding extends RatingBinding implements ClickListe
       if (productDetailViewModel2 != null) {
         writableField = productDetailViewModel2.reviewWritable;
       } 
-      G(4, writableField);
+      updateRegistration(4, writableField);
       if (writableField != null) {
-        writable = writableField.u;
+        writable = writableField.get();
       } 
       if ((l & 0x190L) != 0L) {
         l |= writable ? 1024L : 512L;
@@ -401,7 +401,7 @@ public final class ReviewItemBinding extends RatingBinding implements ClickListe
   }
   
   @Override
-  public final boolean t() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (this.mDirtyFlags != 0L)
         return true; 
@@ -410,10 +410,10 @@ public final class ReviewItemBinding extends RatingBinding implements ClickListe
   }
   
   @Override
-  public final void v() {
+  public final void invalidateAll() {
     synchronized (this) {
       this.mDirtyFlags = 256L;
     } 
-    D();
+    requestRebind();
   }
 }

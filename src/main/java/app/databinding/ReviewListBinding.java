@@ -33,8 +33,8 @@ public final class ReviewListBinding
     INCLUDES = new ViewDataBinding.IncludedLayouts(8);
     // Slot 1 (app bar) hosts the rating include at slot 4; slot 2 (collapsing toolbar) hosts the
     // progress include at slot 3.
-    INCLUDES.a(1, new int[] { 4 }, new int[] { com.dorritor.sg.catalogue.R.layout.view_review_rating }, new String[] { "view_review_rating" });
-    INCLUDES.a(2, new int[] { 3 }, new int[] { com.dorritor.sg.catalogue.R.layout.view_progressbar }, new String[] { "view_progressbar" });
+    INCLUDES.setIncludes(1, new int[] { 4 }, new int[] { com.dorritor.sg.catalogue.R.layout.view_review_rating }, new String[] { "view_review_rating" });
+    INCLUDES.setIncludes(2, new int[] { 3 }, new int[] { com.dorritor.sg.catalogue.R.layout.view_progressbar }, new String[] { "view_progressbar" });
     VIEW_IDS = new SparseIntArray();
     VIEW_IDS.put(com.dorritor.sg.catalogue.R.id.toolbar, 5);
     VIEW_IDS.put(com.dorritor.sg.catalogue.R.id.divider, 6);
@@ -61,7 +61,7 @@ public final class ReviewListBinding
   }
   
   @Override
-  public final boolean A(int localFieldId, int fieldId, Object object)
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId)
   {
     // Ids 1 and 2 are the includes; only id 0 is registered in executeBindings.
     boolean changed = false;

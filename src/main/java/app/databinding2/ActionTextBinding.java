@@ -33,11 +33,11 @@ public final class ActionTextBinding extends AbstractViewModelBinding implements
     paramView.setTag(R.id.dataBinding, this);
     // Id 1 is the only id, and handleClick treats every click the same way.
     this.clickListener = new ClickListener((ClickListener.ClickHandler)this, 1);
-    v();
+    invalidateAll();
   }
   
   @Override
-  public final boolean A(int paramInt1, int paramInt2, Object paramObject) {
+  public final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
     return false;
   }
   
@@ -56,7 +56,7 @@ public final class ActionTextBinding extends AbstractViewModelBinding implements
   }
   
   @Override
-  public final void o() {
+  public final void executeBindings() {
     long l;
     synchronized (this) {
       l = this.dirtyFlags;
@@ -69,7 +69,7 @@ public final class ActionTextBinding extends AbstractViewModelBinding implements
   }
   
   @Override
-  public final boolean t() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (this.dirtyFlags != 0L)
         return true; 
@@ -78,12 +78,12 @@ public final class ActionTextBinding extends AbstractViewModelBinding implements
   }
   
   @Override
-  public final void v() {
+  public final void invalidateAll() {
     synchronized (this) {
       // Bit 0x2 is the full-rebind bit, kept apart from the view-model bit 0x1.
       this.dirtyFlags = 2L;
     } 
-    D();
+    requestRebind();
   }
   
   @Override
@@ -92,7 +92,7 @@ public final class ActionTextBinding extends AbstractViewModelBinding implements
     synchronized (this) {
       this.dirtyFlags |= 0x1L;
     } 
-    k(167);
-    D();
+    notifyPropertyChanged(167);
+    requestRebind();
   }
 }

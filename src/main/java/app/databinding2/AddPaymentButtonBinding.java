@@ -39,11 +39,11 @@ public final class AddPaymentButtonBinding extends SingleTextBindingBase impleme
         this.label.setTag(null);
         view.setTag(R.id.dataBinding, this);
         this.callback = new ClickListener(this, 1);
-        v();
+        invalidateAll();
     }
 
     @Override
-    public final boolean A(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         if (i == 0) {
             ObservableBoolean observableBoolean = (ObservableBoolean) obj;
             if (i2 == 0) {
@@ -70,8 +70,8 @@ public final class AddPaymentButtonBinding extends SingleTextBindingBase impleme
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
-        k(167);
-        D();
+        notifyPropertyChanged(167);
+        requestRebind();
     }
 
     /**
@@ -89,7 +89,7 @@ public final class AddPaymentButtonBinding extends SingleTextBindingBase impleme
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         long j;
         Drawable drawable;
         String str;
@@ -105,8 +105,8 @@ public final class AddPaymentButtonBinding extends SingleTextBindingBase impleme
         // depend on it.
         if ((j & 15) != 0) {
             ObservableBoolean observableBoolean = cardListViewModel != null ? cardListViewModel.canAddPaymentMethod : null;
-            G(0, observableBoolean);
-            z = observableBoolean != null ? observableBoolean.u : false;
+            updateRegistration(0, observableBoolean);
+            z = observableBoolean != null ? observableBoolean.get() : false;
             if ((j & 13) != 0) {
                 j = z ? j | 32 | 128 | 512 : j | 16 | 64 | 256;
             }
@@ -132,8 +132,8 @@ public final class AddPaymentButtonBinding extends SingleTextBindingBase impleme
         // The second flag is only observed while a new payment method can be added
         if ((j & 2048) != 0) {
             ObservableBoolean observableBoolean2 = cardListViewModel != null ? cardListViewModel.isInteractive : null;
-            G(1, observableBoolean2);
-            z2 = observableBoolean2 != null ? observableBoolean2.u : false;
+            updateRegistration(1, observableBoolean2);
+            z2 = observableBoolean2 != null ? observableBoolean2.get() : false;
         } else {
             z2 = false;
         }
@@ -162,17 +162,17 @@ public final class AddPaymentButtonBinding extends SingleTextBindingBase impleme
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 8L;
         }
-        D();
+        requestRebind();
     }
 }

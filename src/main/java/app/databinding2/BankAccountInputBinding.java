@@ -68,7 +68,7 @@ public final class BankAccountInputBinding extends FormBinding implements ClickL
          if((viewModel != null)) {
             ObservableField<String> viewModelLastName = viewModel.lastName;
             if((viewModelLastName != null)) {
-               viewModelLastName.m(callbackArg_0);
+               viewModelLastName.set(callbackArg_0);
             }
          }
       }
@@ -82,7 +82,7 @@ public final class BankAccountInputBinding extends FormBinding implements ClickL
          if((viewModel != null)) {
             ObservableField<String> viewModelFirstName = viewModel.firstName;
             if((viewModelFirstName != null)) {
-               viewModelFirstName.m(callbackArg_0);
+               viewModelFirstName.set(callbackArg_0);
             }
          }
       }
@@ -96,7 +96,7 @@ public final class BankAccountInputBinding extends FormBinding implements ClickL
          if((viewModel != null)) {
             ObservableField<String> viewModelAccountNumber = viewModel.accountNumber;
             if((viewModelAccountNumber != null)) {
-               viewModelAccountNumber.m(callbackArg_0);
+               viewModelAccountNumber.set(callbackArg_0);
             }
          }
       }
@@ -110,7 +110,7 @@ public final class BankAccountInputBinding extends FormBinding implements ClickL
          if((viewModel != null)) {
             ObservableField<String> viewModelBranchCode = viewModel.branchCode;
             if((viewModelBranchCode != null)) {
-               viewModelBranchCode.m(callbackArg_0);
+               viewModelBranchCode.set(callbackArg_0);
             }
          }
       }
@@ -134,7 +134,7 @@ public final class BankAccountInputBinding extends FormBinding implements ClickL
       String[] layoutNames = {"lib_payment_view_progressbar"};
       // The progress include fills slot 20, which mboundView20 reads. t() and v() use that field
       // without a null check.
-      INCLUDES.a(1, new int[]{20}, new int[]{R.layout.lib_payment_view_progressbar}, layoutNames);
+      INCLUDES.setIncludes(1, new int[]{20}, new int[]{R.layout.lib_payment_view_progressbar}, layoutNames);
       viewIds = new SparseIntArray();
       viewIds.put(R.id.toolbar, 21);
       viewIds.put(R.id.container, 22);
@@ -177,7 +177,7 @@ public final class BankAccountInputBinding extends FormBinding implements ClickL
       this.mboundView20 = ((ProgressViewBinding)bindings[20]);
       if(this.mboundView20 != null) {
          // Link the included progress layout to this binding
-         this.mboundView20.D = this;
+         setContainedBinding(this.mboundView20);
       }
       this.mboundView12 = ((ImageView)bindings[12]);
       this.mboundView12.setTag((Object)null);
@@ -192,7 +192,7 @@ public final class BankAccountInputBinding extends FormBinding implements ClickL
       this.mClickCallback5 = new SearchFocusListener(this, 5);
       // This starts with the full-rebind bit, so the first pass attaches the listeners and reads
       // every field.
-      this.v();
+      invalidateAll();
    }
 
    // Field id 0 means that every property of the observable changed
@@ -365,12 +365,12 @@ public final class BankAccountInputBinding extends FormBinding implements ClickL
          this.mDirtyFlags |= 8192l;
       }
 
-      this.k(167);
-      this.D();
+      notifyPropertyChanged(167);
+      requestRebind();
    }
 
    @Override
-   public final boolean A(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       switch(localFieldId) {
       case 0:
          return this.onChangeViewModelAccountNumber((ObservableField)object, fieldId);
@@ -404,7 +404,7 @@ public final class BankAccountInputBinding extends FormBinding implements ClickL
    }
 
    @Override
-   public final void o() {
+   public final void executeBindings() {
       long dirtyFlags;
       // The flags are copied and cleared under the lock. A change that arrives while this pass
       // runs then sets bits for the next pass instead of being lost.
@@ -437,22 +437,22 @@ public final class BankAccountInputBinding extends FormBinding implements ClickL
          // view model, or when that field changes. Every field mask below follows this pattern.
          if((dirtyFlags & 0x6001L) != 0L) {
             ObservableField field = viewModel != null ? viewModel.accountNumber : null;
-            this.G(0, field);
-            accountNumber = field != null ? (String)field.u : null;
+            updateRegistration(0, field);
+            accountNumber = field != null ? (String)field.get() : null;
          } else {
             accountNumber = null;
          }
          if((dirtyFlags & 0x6002L) != 0L) {
             ObservableField field = viewModel != null ? viewModel.bankName : null;
-            this.G(1, field);
-            bankName = field != null ? (String)field.u : null;
+            updateRegistration(1, field);
+            bankName = field != null ? (String)field.get() : null;
          } else {
             bankName = null;
          }
          if((dirtyFlags & 0x6004L) != 0L) {
             ObservableField field = viewModel != null ? viewModel.accountNumberError : null;
-            this.G(2, field);
-            BankAccountNumberError error = field != null ? (BankAccountNumberError)field.u : null;
+            updateRegistration(2, field);
+            BankAccountNumberError error = field != null ? (BankAccountNumberError)field.get() : null;
             // A null error gives resource id 0, which the write further down turns into no error.
             accountNumberErrorRes = error != null ? error.getResId() : 0;
          } else {
@@ -460,31 +460,31 @@ public final class BankAccountInputBinding extends FormBinding implements ClickL
          }
          if((dirtyFlags & 0x6008L) != 0L) {
             ObservableBoolean counter = viewModel != null ? viewModel.loadingCounter : null;
-            this.G(3, counter);
-            loading = counter != null ? counter.u : false;
+            updateRegistration(3, counter);
+            loading = counter != null ? counter.get() : false;
          } else {
             loading = false;
          }
          if((dirtyFlags & 0x6010L) != 0L) {
             ObservableField field = viewModel != null ? viewModel.depositType : null;
-            this.G(4, field);
-            DepositType type = field != null ? (DepositType)field.u : null;
+            updateRegistration(4, field);
+            DepositType type = field != null ? (DepositType)field.get() : null;
             depositTypeTextRes = type != null ? type.getResId() : 0;
          } else {
             depositTypeTextRes = 0;
          }
          if((dirtyFlags & 0x6020L) != 0L) {
             ObservableField field = viewModel != null ? viewModel.lastName : null;
-            this.G(5, field);
-            lastName = field != null ? (String)field.u : null;
+            updateRegistration(5, field);
+            lastName = field != null ? (String)field.get() : null;
          } else {
             lastName = null;
          }
          long registerFlags = dirtyFlags & 0x6040L;
          if(registerFlags != 0L) {
             ObservableBoolean enabled = viewModel != null ? viewModel.isRegisterEnabled : null;
-            this.G(6, enabled);
-            registerEnabled = enabled != null ? enabled.u : false;
+            updateRegistration(6, enabled);
+            registerEnabled = enabled != null ? enabled.get() : false;
             if(registerFlags != 0L) {
                dirtyFlags |= registerEnabled ? 65536L : 32768L;
             }
@@ -499,15 +499,15 @@ public final class BankAccountInputBinding extends FormBinding implements ClickL
          }
          if((dirtyFlags & 0x6080L) != 0L) {
             ObservableField field = viewModel != null ? viewModel.firstName : null;
-            this.G(7, field);
-            firstName = field != null ? (String)field.u : null;
+            updateRegistration(7, field);
+            firstName = field != null ? (String)field.get() : null;
          } else {
             firstName = null;
          }
          if((dirtyFlags & 0x6100L) != 0L) {
             ObservableField field = viewModel != null ? viewModel.branchCodeError : null;
-            this.G(8, field);
-            BranchCodeError error = field != null ? (BranchCodeError)field.u : null;
+            updateRegistration(8, field);
+            BranchCodeError error = field != null ? (BranchCodeError)field.get() : null;
             // A null branch code error also gives 0, which clears the layout's error below.
             branchCodeErrorRes = error != null ? error.getResId() : 0;
          } else {
@@ -515,8 +515,8 @@ public final class BankAccountInputBinding extends FormBinding implements ClickL
          }
          if((dirtyFlags & 0x6200L) != 0L) {
             ObservableField field = viewModel != null ? viewModel.inputInformation : null;
-            this.G(9, field);
-            CSPAccountInstantInputInformationQueryResultDto information = field != null ? (CSPAccountInstantInputInformationQueryResultDto)field.u : null;
+            updateRegistration(9, field);
+            CSPAccountInstantInputInformationQueryResultDto information = field != null ? (CSPAccountInstantInputInformationQueryResultDto)field.get() : null;
             Boolean depositTypeFlag;
             Boolean branchCodeFlag;
             Boolean accountNumFlag;
@@ -545,8 +545,8 @@ public final class BankAccountInputBinding extends FormBinding implements ClickL
          long firstNameFlags = dirtyFlags & 0x6400L;
          if(firstNameFlags != 0L) {
             ObservableBoolean hasError = viewModel != null ? viewModel.hasFirstNameError : null;
-            this.G(10, hasError);
-            boolean showError = hasError != null ? hasError.u : false;
+            updateRegistration(10, hasError);
+            boolean showError = hasError != null ? hasError.get() : false;
             if(firstNameFlags != 0L) {
                dirtyFlags |= showError ? 1048576L : 524288L;
             }
@@ -563,8 +563,8 @@ public final class BankAccountInputBinding extends FormBinding implements ClickL
          long lastNameFlags = dirtyFlags & 0x6800L;
          if(lastNameFlags != 0L) {
             ObservableBoolean hasError = viewModel != null ? viewModel.hasLastNameError : null;
-            this.G(11, hasError);
-            boolean showError = hasError != null ? hasError.u : false;
+            updateRegistration(11, hasError);
+            boolean showError = hasError != null ? hasError.get() : false;
             if(lastNameFlags != 0L) {
                dirtyFlags |= showError ? 262144L : 131072L;
             }
@@ -578,8 +578,8 @@ public final class BankAccountInputBinding extends FormBinding implements ClickL
          // 4096.
          if((dirtyFlags & 0x7000L) != 0L) {
             ObservableField field = viewModel != null ? viewModel.branchCode : null;
-            this.G(12, field);
-            branchCode = field != null ? (String)field.u : null;
+            updateRegistration(12, field);
+            branchCode = field != null ? (String)field.get() : null;
          } else {
             branchCode = null;
          }
@@ -678,18 +678,18 @@ public final class BankAccountInputBinding extends FormBinding implements ClickL
          this.mboundView20.setLoading(loading);
       }
       // This runs on every pass and is not gated by any flag.
-      this.mboundView20.p();
+      executeBindingsOn(this.mboundView20);
    }
 
    @Override
-   public final boolean t() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if(this.mDirtyFlags != 0l) {
             return true;
          }
       }
 
-      if(this.mboundView20.t()) {
+      if(this.mboundView20.hasPendingBindings()) {
          return true;
       } else {
          return false;
@@ -697,7 +697,7 @@ public final class BankAccountInputBinding extends FormBinding implements ClickL
    }
 
    @Override
-   public final void v() {
+   public final void invalidateAll() {
       synchronized(this) {
          // This is an assignment, not an OR. Any pending field bits are replaced by 16384, which
          // is in every field mask anyway. The included progress binding is reset along with this
@@ -705,8 +705,8 @@ public final class BankAccountInputBinding extends FormBinding implements ClickL
          this.mDirtyFlags = 16384l;
       }
 
-      this.mboundView20.v();
-      this.D();
+      this.mboundView20.invalidateAll();
+      requestRebind();
    }
 
    @Override
@@ -717,7 +717,7 @@ public final class BankAccountInputBinding extends FormBinding implements ClickL
          if(viewModel != null) {
             // A missing selection is posted as DepositType.NONE, so this path never posts null to
             // depositTypeEvent.
-            DepositType selectedType = viewModel.depositType.u;
+            DepositType selectedType = viewModel.depositType.get();
             if(selectedType == null) {
                selectedType = DepositType.NONE;
             }
@@ -734,8 +734,8 @@ public final class BankAccountInputBinding extends FormBinding implements ClickL
             // isRegistering is set before the request is built. This lets the button state change
             // before the call starts.
             if(viewModel.pendingRegistration != null) {
-               viewModel.isRegisterEnabled.m(false);
-               viewModel.isRegistering.m(true);
+               viewModel.isRegisterEnabled.set(false);
+               viewModel.isRegistering.set(true);
                viewModel.registerEvent.post(RegisterStartEvent.INSTANCE);
                Completable request = RequestWrapper.Companion.wrap(viewModel.registerCall, true, true, 1);
                RegisterSubscribeCallback onSubscribe = new RegisterSubscribeCallback(viewModel);
@@ -761,17 +761,17 @@ public final class BankAccountInputBinding extends FormBinding implements ClickL
          // Work is done only when focus is lost; gaining focus changes nothing.
          if(viewModel != null && !hasFocus) {
             ObservableField<String> lastName = viewModel.lastName;
-            String value = lastName.u;
+            String value = lastName.get();
             // A null name is treated as empty, normalized, then converted to full width. The
             // converted text is written back before validation, so the error matches what the
             // field now shows.
             String converted = KanaConverter.Companion.toFullWidth(KanaConverter.Companion.normalize(value != null ? value : ""));
-            lastName.m(converted);
-            CSPAccountInstantInputInformationQueryResultDto information = viewModel.inputInformation.u;
+            lastName.set(converted);
+            CSPAccountInstantInputInformationQueryResultDto information = viewModel.inputInformation.get();
             // Without inputInformation the error flag keeps its previous value.
             // updateRegisterEnabled still runs in that case.
             if(information != null) {
-               viewModel.hasLastNameError.m(!RegisterBankAccountViewModel.isNameValid(information, converted));
+               viewModel.hasLastNameError.set(!RegisterBankAccountViewModel.isNameValid(information, converted));
             }
             viewModel.updateRegisterEnabled();
          }
@@ -781,12 +781,12 @@ public final class BankAccountInputBinding extends FormBinding implements ClickL
          RegisterBankAccountViewModel viewModel = this.viewModel;
          if(viewModel != null && !hasFocus) {
             ObservableField<String> firstName = viewModel.firstName;
-            String value = firstName.u;
+            String value = firstName.get();
             String converted = KanaConverter.Companion.toFullWidth(KanaConverter.Companion.normalize(value != null ? value : ""));
-            firstName.m(converted);
-            CSPAccountInstantInputInformationQueryResultDto information = viewModel.inputInformation.u;
+            firstName.set(converted);
+            CSPAccountInstantInputInformationQueryResultDto information = viewModel.inputInformation.get();
             if(information != null) {
-               viewModel.hasFirstNameError.m(!RegisterBankAccountViewModel.isNameValid(information, converted));
+               viewModel.hasFirstNameError.set(!RegisterBankAccountViewModel.isNameValid(information, converted));
             }
             viewModel.updateRegisterEnabled();
          }
@@ -795,16 +795,16 @@ public final class BankAccountInputBinding extends FormBinding implements ClickL
       case 4: {
          RegisterBankAccountViewModel viewModel = this.viewModel;
          if(viewModel != null && !hasFocus) {
-            String value = viewModel.branchCode.u;
+            String value = viewModel.branchCode.get();
             // Empty branch code is not checked when focus is lost, so an earlier error state stays
             // until the field has text again.
             if((value != null ? value : "").length() > 0) {
-               CSPAccountInstantInputInformationQueryResultDto information = viewModel.inputInformation.u;
+               CSPAccountInstantInputInformationQueryResultDto information = viewModel.inputInformation.get();
                if(information != null) {
                   // The result comes from isBranchCodeComplete and the input information. No error
                   // is written when that information is absent.
                   BranchCodeError error = viewModel.isBranchCodeComplete(information) ? BranchCodeError.NONE : BranchCodeError.MISSING_DIGITS;
-                  viewModel.branchCodeError.m(error);
+                  viewModel.branchCodeError.set(error);
                }
             }
          }
@@ -813,14 +813,14 @@ public final class BankAccountInputBinding extends FormBinding implements ClickL
       case 5: {
          RegisterBankAccountViewModel viewModel = this.viewModel;
          if(viewModel != null && !hasFocus) {
-            String value = viewModel.accountNumber.u;
+            String value = viewModel.accountNumber.get();
             // This follows the same rule as branch code: empty input, or no input information,
             // leaves accountNumberError unchanged.
             if((value != null ? value : "").length() > 0) {
-               CSPAccountInstantInputInformationQueryResultDto information = viewModel.inputInformation.u;
+               CSPAccountInstantInputInformationQueryResultDto information = viewModel.inputInformation.get();
                if(information != null) {
                   BankAccountNumberError error = viewModel.isAccountNumberComplete(information) ? BankAccountNumberError.NONE : BankAccountNumberError.MISSING_DIGITS;
-                  viewModel.accountNumberError.m(error);
+                  viewModel.accountNumberError.set(error);
                }
             }
          }

@@ -37,20 +37,20 @@ public final class BankItemBinding extends BankItemBindingBase implements ClickL
         this.mboundView2.setTag(null);
         root.setTag(R.id.dataBinding, this);
         this.mCallback1 = new ClickListener(this, 1);
-        v();
+        invalidateAll();
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 8 is the full-pass bit; masks 10 and 12 both include it.
             this.mDirtyFlags = 8;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -66,8 +66,8 @@ public final class BankItemBinding extends BankItemBindingBase implements ClickL
             // Bit 1 drives no view; the view model is read only when the row is clicked.
             this.mDirtyFlags |= 1;
         }
-        k(167);
-        D();
+        notifyPropertyChanged(167);
+        requestRebind();
     }
 
     @Override
@@ -76,8 +76,8 @@ public final class BankItemBinding extends BankItemBindingBase implements ClickL
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
-        k(7);
-        D();
+        notifyPropertyChanged(7);
+        requestRebind();
     }
 
     @Override
@@ -86,12 +86,12 @@ public final class BankItemBinding extends BankItemBindingBase implements ClickL
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        k(131);
-        D();
+        notifyPropertyChanged(131);
+        requestRebind();
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields, so no change notice ever marks this row dirty.
         return false;
     }
@@ -111,7 +111,7 @@ public final class BankItemBinding extends BankItemBindingBase implements ClickL
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         long dirtyFlags;
         String bankInfoBankNameString;
         synchronized (this) {

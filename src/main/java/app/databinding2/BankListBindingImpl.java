@@ -40,7 +40,7 @@ public final class BankListBindingImpl extends BankListBinding implements Search
   public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(9);
   static {
       String[] includeIds = { "lib_payment_view_progressbar" };
-      sIncludes.a(1, new int[] { 5}, 
+      sIncludes.setIncludes(1, new int[] { 5}, 
                 new int[] { com.dorritor.sg.catalogue.R.layout.lib_payment_view_progressbar}, includeIds);
   }
   public static final SparseIntArray sViewsWithIds;
@@ -61,11 +61,11 @@ public final class BankListBindingImpl extends BankListBinding implements Search
   public void onFocusChange(int sourceId , boolean callbackArg_0) {
     BankAccountSearchViewModel viewModel = this.viewModel;
     if (viewModel != null) {
-      viewModel.hasFilter.m(callbackArg_0);
+      viewModel.hasFilter.set(callbackArg_0);
       if (callbackArg_0) {
         ObservableField viewModelKeyword = viewModel.keyword;
-        java.lang.String viewModelKeywordGet = (String) viewModelKeyword.u;
-        viewModelKeyword.m(viewModelKeywordGet != null ? StringsKt.L1(viewModelKeywordGet).toString() : null);
+        java.lang.String viewModelKeywordGet = (String) viewModelKeyword.get();
+        viewModelKeyword.set(viewModelKeywordGet != null ? StringsKt.L1(viewModelKeywordGet).toString() : null);
       }
     }
   }
@@ -75,7 +75,7 @@ public final class BankListBindingImpl extends BankListBinding implements Search
     // keyword is emptied before CLEAR_KEYWORD is sent. With no viewModel the click does nothing.
     BankAccountSearchViewModel viewModel_ = this.viewModel;
     if (viewModel_ != null) {
-      viewModel_.keyword.m("");
+      viewModel_.keyword.set("");
       viewModel_.event.e(EventType.CLEAR_KEYWORD);
     }
   }
@@ -89,7 +89,7 @@ public final class BankListBindingImpl extends BankListBinding implements Search
         if (viewModel_1 != null) {
           ObservableField<String> viewModelKeyword = viewModel_1.keyword;
           if (viewModelKeyword != null) {
-            viewModelKeyword.m(d1_editText_text);
+            viewModelKeyword.set(d1_editText_text);
           }
         }
       }
@@ -108,7 +108,7 @@ public final class BankListBindingImpl extends BankListBinding implements Search
     ((CoordinatorLayout) bindings[0]).setTag(null);
     this.progressBar = (LibPaymentViewProgressbarBinding) bindings[5];
     if (progressBar != null) {
-        progressBar.D = this;
+        setContainedBinding(progressBar);
     }
     this.searchButton = (ImageButton) bindings[4];
     this.searchButton.setTag(null);
@@ -120,11 +120,11 @@ public final class BankListBindingImpl extends BankListBinding implements Search
     enterKeyListener = new EnterKeyListener(this);
 
     // Listeners are attached in o() under flag 0x20, so the first pass after this v() wires them.
-    v();
+    invalidateAll();
   }
 
   @Override
-  public boolean A(int localFieldId, int mode, Object object) {
+  public boolean onFieldChange(int localFieldId, Object object, int mode) {
     switch(localFieldId) {
       case 0 :
         if (mode == 0) {
@@ -169,12 +169,12 @@ public final class BankListBindingImpl extends BankListBinding implements Search
     synchronized(this) {
       dirtyFlags |= 0x10L;
     }
-    k(167);
-    D();
+    notifyPropertyChanged(167);
+    requestRebind();
   }
 
   @Override
-  public void o() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       // Snapshot and clear under the lock so a change during o() raises a fresh flag for the next
@@ -197,9 +197,9 @@ public final class BankListBindingImpl extends BankListBinding implements Search
         if (viewModel != null) {
           isLoading = viewModel.isLoading;
         }
-        G(0, isLoading);
+        updateRegistration(0, isLoading);
         // A null viewModel or field reads as false.
-        isLoading1 = isLoading != null ? isLoading.u : false;
+        isLoading1 = isLoading != null ? isLoading.get() : false;
       } else {
         isLoading1 = false;
       }
@@ -208,8 +208,8 @@ public final class BankListBindingImpl extends BankListBinding implements Search
         if (viewModel != null) {
           keyword = viewModel.keyword;
         }
-        G(1, keyword);
-        keyword1 = keyword != null ? (String) keyword.u : null;
+        updateRegistration(1, keyword);
+        keyword1 = keyword != null ? (String) keyword.get() : null;
       } else {
         keyword1 = null;
       }
@@ -218,8 +218,8 @@ public final class BankListBindingImpl extends BankListBinding implements Search
         if (viewModel != null) {
           isChecked1 = viewModel.isChecked;
         }
-        G(2, isChecked1);
-        isChecked = isChecked1 != null ? isChecked1.u : false;
+        updateRegistration(2, isChecked1);
+        isChecked = isChecked1 != null ? isChecked1.get() : false;
       } else {
         isChecked = false;
       }
@@ -229,8 +229,8 @@ public final class BankListBindingImpl extends BankListBinding implements Search
         if (viewModel != null) {
           hasFilter = viewModel.hasFilter;
         }
-        G(3, hasFilter);
-        boolean hasFilter_get = hasFilter != null ? hasFilter.u : false;
+        updateRegistration(3, hasFilter);
+        boolean hasFilter_get = hasFilter != null ? hasFilter.get() : false;
         if (dirtyFlagsValue6 != 0) {
           dirtyFlags |= hasFilter_get ? 0x80L : 0x40L;
         }
@@ -269,30 +269,30 @@ public final class BankListBindingImpl extends BankListBinding implements Search
       this.searchBar.setBackground(searchBar_drawable);
     }
     // The include runs on every pass, whatever the flags.
-    progressBar.p();
+    executeBindingsOn(progressBar);
   }
 
   @Override
-  public boolean t() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
       }
     }
     // Also dirty while the progress bar include has pending changes.
-    if (this.progressBar.t()) {
+    if (this.progressBar.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public void v() {
+  public void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 0x20L;
     }
     // The include is reset too, so a full rebind reaches its views.
-    progressBar.v();
-    D();
+    progressBar.invalidateAll();
+    requestRebind();
   }
 }

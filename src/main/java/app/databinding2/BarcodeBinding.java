@@ -57,7 +57,7 @@ public final class BarcodeBinding extends BarcodeCardBindingBase implements Clic
     }
 
     @Override
-    public final boolean A(int id, int fieldId, Object oldValue) {
+    public final boolean onFieldChange(int id, Object oldValue, int fieldId) {
         return false;
     }
 

@@ -69,7 +69,7 @@ public final class BooleanLoadingBindingImpl extends BooleanLoadingBinding {
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

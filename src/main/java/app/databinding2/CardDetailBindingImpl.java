@@ -34,11 +34,11 @@ public final class CardDetailBindingImpl extends LoadingBinding  {
     this.placeholderView = (android.view.View) bindings[1];
     this.placeholderView.setTag(null);
     _root.setTag(com.dorritor.sg.catalogue.R.id.dataBinding, this);
-    v();
+    invalidateAll();
   }
 
   @Override
-  public boolean A(int localFieldId, int mode, Object object) {
+  public boolean onFieldChange(int localFieldId, Object object, int mode) {
     return false;
   }
 
@@ -48,12 +48,12 @@ public final class CardDetailBindingImpl extends LoadingBinding  {
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
-    k(129);
-    D();
+    notifyPropertyChanged(129);
+    requestRebind();
   }
 
   @Override
-  public void o() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     // Snapshot and clear under the lock, so a change arriving while o() runs raises a fresh flag
     // instead of being wiped.
@@ -85,17 +85,17 @@ public final class CardDetailBindingImpl extends LoadingBinding  {
   }
 
   @Override
-  public boolean t() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       return dirtyFlags != 0;
     }
   }
 
   @Override
-  public void v() {
+  public void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 0x2L;
     }
-    D();
+    requestRebind();
   }
 }

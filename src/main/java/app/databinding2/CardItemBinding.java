@@ -59,11 +59,11 @@ public final class CardItemBinding extends CardBindingBase implements ClickListe
     this.clickHandler = new ClickListener(this, 1);
     // Replaces the flags with the invalidate-all bit, so the first o() sets the click listener and
     // all views.
-    v();
+    invalidateAll();
   }
 
   @Override
-  public final boolean A(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Local field 0 is enabledState and 1 is selectedState. These must match the first argument
     // passed to G in o().
     switch (localFieldId) {
@@ -102,8 +102,8 @@ public final class CardItemBinding extends CardBindingBase implements ClickListe
     synchronized(this) {
       dirtyFlags |= 0x4L;
     }
-    k(77);
-    D();
+    notifyPropertyChanged(77);
+    requestRebind();
   }
 
   @Override
@@ -112,8 +112,8 @@ public final class CardItemBinding extends CardBindingBase implements ClickListe
     synchronized(this) {
       dirtyFlags |= 0x8L;
     }
-    k(167);
-    D();
+    notifyPropertyChanged(167);
+    requestRebind();
   }
 
   /**
@@ -135,7 +135,7 @@ public final class CardItemBinding extends CardBindingBase implements ClickListe
   }
 
   @Override
-  public final void o() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     // The flags are read and cleared under the lock. A setter that runs during this pass then
     // marks a new pass instead of being lost.
@@ -168,10 +168,10 @@ public final class CardItemBinding extends CardBindingBase implements ClickListe
         // read viewModel.enabledState
         viewModelEnabledState = viewModel.enabledState;
       }
-      G(0, viewModelEnabledState);
+      updateRegistration(0, viewModelEnabledState);
       if (viewModelEnabledState != null) {
         // read viewModel.enabledState.u
-        viewModelEnabledStateU = viewModelEnabledState.u;
+        viewModelEnabledStateU = viewModelEnabledState.get();
       }
       if ((dirtyFlags & 0x1bL) != 0) {
         // 0x40 records that enabledState.u is true, which gates the read of selectedState below.
@@ -192,10 +192,10 @@ public final class CardItemBinding extends CardBindingBase implements ClickListe
         // read viewModel.selectedState
         viewModelSelectedState = viewModel.selectedState;
       }
-      G(1, viewModelSelectedState);
+      updateRegistration(1, viewModelSelectedState);
       if (viewModelSelectedState != null) {
         // read viewModel.selectedState.u
-        viewModelSelectedStateU = viewModelSelectedState.u;
+        viewModelSelectedStateU = viewModelSelectedState.get();
       }
     }
     // read viewModel.enabledState.u ? viewModel.selectedState.u : false
@@ -218,7 +218,7 @@ public final class CardItemBinding extends CardBindingBase implements ClickListe
   }
 
   @Override
-  public final boolean t() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -228,10 +228,10 @@ public final class CardItemBinding extends CardBindingBase implements ClickListe
   }
 
   @Override
-  public final void v() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 0x10L;
     }
-    D();
+    requestRebind();
   }
 }

@@ -41,7 +41,7 @@ public final class CardListTabBinding extends CardListTabBindingBase {
     }
 
     @Override
-    public final boolean A(int id, int fieldId, Object oldValue) {
+    public final boolean onFieldChange(int id, Object oldValue, int fieldId) {
         return false;
     }
 

@@ -25,7 +25,7 @@ public final class CardSettingsBinding extends CardSettingBindingBase implements
     static {
         String[] strArr = {"lib_payment_cell_card_setting", "lib_payment_cell_card_setting", "lib_payment_cell_card_setting", "lib_payment_cell_card_setting"};
         // All four cells, slots 2 to 5, use the same cell layout inside slot 1.
-        sIncludes.a(1, new int[]{2, 3, 4, 5}, new int[]{R.layout.lib_payment_cell_card_setting, R.layout.lib_payment_cell_card_setting, R.layout.lib_payment_cell_card_setting, R.layout.lib_payment_cell_card_setting}, strArr);
+        sIncludes.setIncludes(1, new int[]{2, 3, 4, 5}, new int[]{R.layout.lib_payment_cell_card_setting, R.layout.lib_payment_cell_card_setting, R.layout.lib_payment_cell_card_setting, R.layout.lib_payment_cell_card_setting}, strArr);
     }
 
     public long mDirtyFlags = -1L;
@@ -43,45 +43,45 @@ public final class CardSettingsBinding extends CardSettingBindingBase implements
     private CardSettingsBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (AbstractSwitchRowBinding) bindings[2]);
         if (this.deviceLockCell != null) {
-            this.deviceLockCell.D = this;
+            setContainedBinding(this.deviceLockCell);
         }
         ((ScrollView) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
         this.inquiryCell = (AbstractSwitchRowBinding) bindings[3];
         if (this.inquiryCell != null) {
-            this.inquiryCell.D = this;
+            setContainedBinding(this.inquiryCell);
         }
         this.helpCell = (AbstractSwitchRowBinding) bindings[4];
         if (this.helpCell != null) {
-            this.helpCell.D = this;
+            setContainedBinding(this.helpCell);
         }
         this.withdrawCell = (AbstractSwitchRowBinding) bindings[5];
         if (this.withdrawCell != null) {
-            this.withdrawCell.D = this;
+            setContainedBinding(this.withdrawCell);
         }
         root.setTag(R.id.dataBinding, this);
         // Handler ids route clicks: 1 inquiry, 2 help, 3 withdraw; the device-lock cell gets none.
         this.mCallback2 = new ClickListener(this, 2);
         this.mCallback3 = new ClickListener(this, 3);
         this.mCallback1 = new ClickListener(this, 1);
-        v();
+        invalidateAll();
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 8;
         }
         // A full reset also resets every included cell, so each one redoes its own first pass.
-        this.deviceLockCell.v();
-        this.inquiryCell.v();
-        this.helpCell.v();
-        this.withdrawCell.v();
-        D();
+        this.deviceLockCell.invalidateAll();
+        this.inquiryCell.invalidateAll();
+        this.helpCell.invalidateAll();
+        this.withdrawCell.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -89,16 +89,16 @@ public final class CardSettingsBinding extends CardSettingBindingBase implements
         }
         // Cells are checked outside this lock; any dirty cell makes the whole screen report
         // pending work.
-        if (this.deviceLockCell.t()) {
+        if (this.deviceLockCell.hasPendingBindings()) {
             return true;
         }
-        if (this.inquiryCell.t()) {
+        if (this.inquiryCell.hasPendingBindings()) {
             return true;
         }
-        if (this.helpCell.t()) {
+        if (this.helpCell.hasPendingBindings()) {
             return true;
         }
-        if (this.withdrawCell.t()) {
+        if (this.withdrawCell.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -111,8 +111,8 @@ public final class CardSettingsBinding extends CardSettingBindingBase implements
             // Bit 4 feeds mask 14, so deviceLockSelected is read again from the new model.
             this.mDirtyFlags |= 4;
         }
-        k(167);
-        D();
+        notifyPropertyChanged(167);
+        requestRebind();
     }
 
     @Override
@@ -139,7 +139,7 @@ public final class CardSettingsBinding extends CardSettingBindingBase implements
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Id 0 is the device-lock cell; id 1 is deviceLockSelected, the id G receives in o().
         if (localFieldId == 0) {
             return onChangeDeviceLockCell((AbstractSwitchRowBinding) object, fieldId);
@@ -171,7 +171,7 @@ public final class CardSettingsBinding extends CardSettingBindingBase implements
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         long dirtyFlags;
         boolean _selected;
         synchronized (this) {
@@ -185,9 +185,9 @@ public final class CardSettingsBinding extends CardSettingBindingBase implements
             if (bioauthViewModel != null) {
                 deviceLockSelected = bioauthViewModel.deviceLockSelected;
             }
-            G(1, deviceLockSelected);
+            updateRegistration(1, deviceLockSelected);
             if (deviceLockSelected != null) {
-                _selected = deviceLockSelected.u;
+                _selected = deviceLockSelected.get();
             } else {
                 _selected = false;
             }
@@ -216,9 +216,9 @@ public final class CardSettingsBinding extends CardSettingBindingBase implements
             this.deviceLockCell.setSelected(_selected);
         }
         // The cells run their own pass every time, after this one has pushed values into them.
-        this.deviceLockCell.p();
-        this.inquiryCell.p();
-        this.helpCell.p();
-        this.withdrawCell.p();
+        executeBindingsOn(this.deviceLockCell);
+        executeBindingsOn(this.inquiryCell);
+        executeBindingsOn(this.helpCell);
+        executeBindingsOn(this.withdrawCell);
     }
 }

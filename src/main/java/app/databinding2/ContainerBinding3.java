@@ -33,7 +33,7 @@ public final class ContainerBinding3 extends BaseViewBindingBase {
     }
 
     @Override
-    public final boolean A(int id, int fieldId, Object oldValue) {
+    public final boolean onFieldChange(int id, Object oldValue, int fieldId) {
         return false;
     }
 

@@ -36,17 +36,17 @@ public final class ErrorBinding extends ErrorBindingBase
     super(view, component);
     ((LinearLayout) bindings[0]).setTag(null);
     view.setTag(R.id.dataBinding, this);
-    v();
+    invalidateAll();
   }
 
   @Override
-  public final boolean A(int paramInt1, int paramInt2, Object paramObject)
+  public final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2)
   {
     return false;
   }
 
   @Override
-  public final void o()
+  public final void executeBindings()
   {
     synchronized (this)
     {
@@ -56,7 +56,7 @@ public final class ErrorBinding extends ErrorBindingBase
   }
 
   @Override
-  public final boolean t()
+  public final boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -68,13 +68,13 @@ public final class ErrorBinding extends ErrorBindingBase
   }
 
   @Override
-  public final void v()
+  public final void invalidateAll()
   {
     synchronized (this)
     {
       // Bit 1 is the pending initial pass that o() clears.
       this.mDirtyFlags = 1L;
     }
-    D();
+    requestRebind();
   }
 }

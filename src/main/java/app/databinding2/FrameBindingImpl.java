@@ -42,7 +42,7 @@ public final class FrameBindingImpl extends FrameBindingBase {
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is registered, so no observable change marks this binding dirty.
         return false;
     }

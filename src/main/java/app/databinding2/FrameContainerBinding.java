@@ -18,17 +18,17 @@ public final class FrameContainerBinding extends ContainerBinding2 {
     super(paramDataBindingComponent, paramView, (FrameLayout)ViewDataBinding.mapBindings(paramDataBindingComponent, paramView, 1, null, null)[0]);
     this.container.setTag(null);
     paramView.setTag(R.id.dataBinding, this);
-    v();
+    invalidateAll();
   }
   
   @Override
-  public final boolean A(int paramInt1, int paramInt2, Object paramObject) {
+  public final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
     // Nothing is observed, so no change is ever accepted.
     return false;
   }
   
   @Override
-  public final void o() {
+  public final void executeBindings() {
     // This only clears the flags, because there are no bindings to apply.
     synchronized (this) {
       this.dirtyFlags = 0L;
@@ -36,7 +36,7 @@ public final class FrameContainerBinding extends ContainerBinding2 {
   }
   
   @Override
-  public final boolean t() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (this.dirtyFlags != 0L)
         return true; 
@@ -45,10 +45,10 @@ public final class FrameContainerBinding extends ContainerBinding2 {
   }
   
   @Override
-  public final void v() {
+  public final void invalidateAll() {
     synchronized (this) {
       this.dirtyFlags = 1L;
     } 
-    D();
+    requestRebind();
   }
 }

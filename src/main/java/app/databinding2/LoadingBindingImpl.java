@@ -73,7 +73,7 @@ public final class LoadingBindingImpl extends ProgressIndicatorBinding {
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

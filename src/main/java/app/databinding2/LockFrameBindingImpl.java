@@ -41,7 +41,7 @@ public final class LockFrameBindingImpl extends FrameLayoutBinding {
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is registered, so observable changes never mark this binding dirty.
         return false;
     }

@@ -37,11 +37,11 @@ public final class LockIconBinding extends LockBindingBase implements ClickListe
         this.lockLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
         this.callback = new ClickListener(this, 1);
-        v();
+        invalidateAll();
     }
 
     @Override
-    public final boolean A(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         if (i == 0) {
             ObservableBoolean observableBoolean = (ObservableBoolean) obj;
             if (i2 == 0) {
@@ -68,8 +68,8 @@ public final class LockIconBinding extends LockBindingBase implements ClickListe
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
-        k(167);
-        D();
+        notifyPropertyChanged(167);
+        requestRebind();
     }
 
     /**
@@ -85,7 +85,7 @@ public final class LockIconBinding extends LockBindingBase implements ClickListe
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         long j;
         boolean z;
         boolean z2;
@@ -99,8 +99,8 @@ public final class LockIconBinding extends LockBindingBase implements ClickListe
         int i = 0;
         if (j2 != 0) {
             ObservableBoolean observableBoolean = paymentCardViewModel != null ? paymentCardViewModel.isQrCodeEnabled : null;
-            G(0, observableBoolean);
-            z = observableBoolean != null ? observableBoolean.u : false;
+            updateRegistration(0, observableBoolean);
+            z = observableBoolean != null ? observableBoolean.get() : false;
             if (j2 != 0) {
                 j |= z ? 128L : 64L;
             }
@@ -114,8 +114,8 @@ public final class LockIconBinding extends LockBindingBase implements ClickListe
             if (paymentCardViewModel != null) {
                 observableBoolean2 = paymentCardViewModel.isPaymentEnabled;
             }
-            G(1, observableBoolean2);
-            z2 = !(observableBoolean2 != null ? observableBoolean2.u : false);
+            updateRegistration(1, observableBoolean2);
+            z2 = !(observableBoolean2 != null ? observableBoolean2.get() : false);
         } else {
             z2 = false;
         }
@@ -145,17 +145,17 @@ public final class LockIconBinding extends LockBindingBase implements ClickListe
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 8L;
         }
-        D();
+        requestRebind();
     }
 }

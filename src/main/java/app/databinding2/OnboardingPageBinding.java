@@ -81,7 +81,7 @@ public final class OnboardingPageBinding extends OnboardingPageBindingBase imple
     this.delayedCallback = new ClickListener(this, 2);
     this.bottomButtonCallback = new ClickListener(this, 3);
     this.topButtonCallback = new ClickListener(this, 1);
-    v();
+    invalidateAll();
   }
 
   /**
@@ -89,7 +89,7 @@ public final class OnboardingPageBinding extends OnboardingPageBindingBase imple
    * true only when a bit was set. The ids match the G(0..2) calls in o().
    */
   @Override
-  public final boolean A(int paramInt1, int paramInt2, Object paramObject)
+  public final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2)
   {
     boolean bool = false;
     switch (paramInt1)
@@ -139,8 +139,8 @@ public final class OnboardingPageBinding extends OnboardingPageBindingBase imple
     {
       this.mDirtyFlags |= 8L;
     }
-    k(107);
-    D();
+    notifyPropertyChanged(107);
+    requestRebind();
   }
 
   @Override
@@ -151,8 +151,8 @@ public final class OnboardingPageBinding extends OnboardingPageBindingBase imple
     {
       this.mDirtyFlags |= 16L;
     }
-    k(164);
-    D();
+    notifyPropertyChanged(164);
+    requestRebind();
   }
 
   /**
@@ -214,7 +214,7 @@ public final class OnboardingPageBinding extends OnboardingPageBindingBase imple
    * mid-pass set fresh bits for the next pass instead of being lost.
    */
   @Override
-  public final void o()
+  public final void executeBindings()
   {
     long l;
     synchronized (this)
@@ -268,12 +268,12 @@ public final class OnboardingPageBinding extends OnboardingPageBindingBase imple
           buttonBottomText = 0;
           desc = 0;
         }
-        Context context = this.x.getContext();
+        Context context = this.getRoot().getContext();
         Object lock = ContextCompat.a;
         topBackgroundColor = ContextCompat.getColor(context, buttonTopBackgroundColor);
-        bottomTextColor = ContextCompat.getColor(this.x.getContext(), buttonBottomTextColor);
-        bottomBackgroundColor = ContextCompat.getColor(this.x.getContext(), buttonBottomBackgroundColor);
-        topTextColor = ContextCompat.getColor(this.x.getContext(), buttonTopTextColor);
+        bottomTextColor = ContextCompat.getColor(this.getRoot().getContext(), buttonBottomTextColor);
+        bottomBackgroundColor = ContextCompat.getColor(this.getRoot().getContext(), buttonBottomBackgroundColor);
+        topTextColor = ContextCompat.getColor(this.getRoot().getContext(), buttonTopTextColor);
       }
       else
       {
@@ -358,9 +358,9 @@ public final class OnboardingPageBinding extends OnboardingPageBindingBase imple
       } else {
         buttonVisible = null;
       }
-      G(2, buttonVisible);
+      updateRegistration(2, buttonVisible);
       if (buttonVisible != null) {
-        buttonShown = buttonVisible.u;
+        buttonShown = buttonVisible.get();
       } else {
         buttonShown = false;
       }
@@ -393,11 +393,11 @@ public final class OnboardingPageBinding extends OnboardingPageBindingBase imple
         } else {
           lastPageButtonVisible = null;
         }
-        G(1, lastPageButtonVisible);
+        updateRegistration(1, lastPageButtonVisible);
         // On the last page the top button is clickable only while buttonVisible is false. The same
         // field is registered here as id 1 and elsewhere as id 2, so its changes set both bit 2
         // and bit 4.
-        topButtonClickable = !(lastPageButtonVisible != null ? lastPageButtonVisible.u : false);
+        topButtonClickable = !(lastPageButtonVisible != null ? lastPageButtonVisible.get() : false);
       }
       else
       {
@@ -408,9 +408,9 @@ public final class OnboardingPageBinding extends OnboardingPageBindingBase imple
         if (onboardingViewModel != null) {
           buttonVisible = onboardingViewModel.buttonVisible;
         }
-        G(2, buttonVisible);
+        updateRegistration(2, buttonVisible);
         if (buttonVisible != null) {
-          buttonShown = buttonVisible.u;
+          buttonShown = buttonVisible.get();
         }
         if ((l & 0x34L) != 0L)
         {
@@ -469,9 +469,9 @@ public final class OnboardingPageBinding extends OnboardingPageBindingBase imple
         topButtonVisibility = 0;
         paymentEnabled = null;
       }
-      G(0, paymentEnabled);
+      updateRegistration(0, paymentEnabled);
       if (paymentEnabled != null) {
-        paymentShown = paymentEnabled.u;
+        paymentShown = paymentEnabled.get();
       } else {
         paymentShown = false;
       }
@@ -549,7 +549,7 @@ public final class OnboardingPageBinding extends OnboardingPageBindingBase imple
    * True while any dirty bit is still pending.
    */
   @Override
-  public final boolean t()
+  public final boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -561,7 +561,7 @@ public final class OnboardingPageBinding extends OnboardingPageBindingBase imple
   }
 
   @Override
-  public final void v()
+  public final void invalidateAll()
   {
     // Assigns 32 instead of OR-ing, so bits pending from before are replaced by the initial-bind
     // bit.
@@ -569,6 +569,6 @@ public final class OnboardingPageBinding extends OnboardingPageBindingBase imple
     {
       this.mDirtyFlags = 32L;
     }
-    D();
+    requestRebind();
   }
 }

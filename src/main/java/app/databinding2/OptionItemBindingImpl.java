@@ -32,11 +32,11 @@ public final class OptionItemBindingImpl extends OptionItemBinding  {
     this.iconView.setTag(null);
     this.labelView.setTag(null);
     _root.setTag(com.dorritor.sg.catalogue.R.id.dataBinding, this);
-    v();
+    invalidateAll();
   }
 
   @Override
-  public boolean A(int localFieldId, int mode, Object object) {
+  public boolean onFieldChange(int localFieldId, Object object, int mode) {
     return false;
   }
 
@@ -46,8 +46,8 @@ public final class OptionItemBindingImpl extends OptionItemBinding  {
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
-    k(33);
-    D();
+    notifyPropertyChanged(33);
+    requestRebind();
   }
 
   @Override
@@ -56,8 +56,8 @@ public final class OptionItemBindingImpl extends OptionItemBinding  {
     synchronized(this) {
       dirtyFlags |= 0x4L;
     }
-    k(51);
-    D();
+    notifyPropertyChanged(51);
+    requestRebind();
   }
 
   @Override
@@ -66,12 +66,12 @@ public final class OptionItemBindingImpl extends OptionItemBinding  {
     synchronized(this) {
       dirtyFlags |= 0x2L;
     }
-    k(156);
-    D();
+    notifyPropertyChanged(156);
+    requestRebind();
   }
 
   @Override
-  public void o() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     // Snapshot and clear under the lock so that a setter called during o() keeps its flag for the
     // next pass.
@@ -96,17 +96,17 @@ public final class OptionItemBindingImpl extends OptionItemBinding  {
   }
 
   @Override
-  public boolean t() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       return dirtyFlags != 0;
     }
   }
 
   @Override
-  public void v() {
+  public void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 0x8L;
     }
-    D();
+    requestRebind();
   }
 }

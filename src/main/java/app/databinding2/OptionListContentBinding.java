@@ -45,7 +45,7 @@ public final class OptionListContentBinding extends OptionListBinding {
     }
 
     @Override
-    public final boolean A(int id, int fieldId, Object oldValue) {
+    public final boolean onFieldChange(int id, Object oldValue, int fieldId) {
         return false;
     }
 

@@ -45,11 +45,11 @@ public final class PaymentCardBinding extends PaymentCardBindingBase implements 
     this.cardView.setTag(null);
     view.setTag(R.id.dataBinding, this);
     this.clickCallback = new ClickListener(this, 1);
-    v();
+    invalidateAll();
   }
 
   @Override
-  public final boolean A(int paramInt1, int paramInt2, Object paramObject)
+  public final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2)
   {
     return false;
   }
@@ -58,7 +58,7 @@ public final class PaymentCardBinding extends PaymentCardBindingBase implements 
   public final void onClick(View paramView, int paramInt) {}
 
   @Override
-  public final void o()
+  public final void executeBindings()
   {
     long l;
     synchronized (this)
@@ -73,7 +73,7 @@ public final class PaymentCardBinding extends PaymentCardBindingBase implements 
   }
 
   @Override
-  public final boolean t()
+  public final boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -85,12 +85,12 @@ public final class PaymentCardBinding extends PaymentCardBindingBase implements 
   }
 
   @Override
-  public final void v()
+  public final void invalidateAll()
   {
     synchronized (this)
     {
       this.mDirtyFlags = 2L;
     }
-    D();
+    requestRebind();
   }
 }

@@ -43,11 +43,11 @@ public final class PaymentCardBinding2 extends IconTextRowBinding {
         this.titleView.setTag(null);
         this.rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        v();
+        invalidateAll();
     }
 
     @Override
-    public final boolean A(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // Only change id 0 on field 0 marks bit 1. Anything else is rejected.
         if (i == 0) {
             ObservableField observableField = (ObservableField) obj;
@@ -62,7 +62,7 @@ public final class PaymentCardBinding2 extends IconTextRowBinding {
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -71,7 +71,7 @@ public final class PaymentCardBinding2 extends IconTextRowBinding {
         // 31 covers bits 1 through 16.
         long j2 = 31 & j;
         if (j2 != 0) {
-            G(0, null);
+            updateRegistration(0, null);
         }
         if (j2 != 0) {
             PaymentCardFragment.setQrImage(this.iconView);
@@ -88,17 +88,17 @@ public final class PaymentCardBinding2 extends IconTextRowBinding {
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 16L;
         }
-        D();
+        requestRebind();
     }
 }

@@ -35,7 +35,7 @@ public final class PaymentCardBindingImpl extends CardBinding implements ClickLi
         // The three arrays are parallel: slot 3 takes lib_payment_loading, 4 takes
         // lib_payment_qr_view and 5 takes lib_payment_lock. Reordering one array alone breaks the
         // casts in the constructor.
-        sIncludes.a(1, new int[] {3,4,5}, new int[] {R.layout.lib_payment_loading,R.layout.lib_payment_qr_view,R.layout.lib_payment_lock}, includeLayoutnames);
+        sIncludes.setIncludes(1, new int[] {3,4,5}, new int[] {R.layout.lib_payment_loading,R.layout.lib_payment_qr_view,R.layout.lib_payment_lock}, includeLayoutnames);
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.brightness_mask, 6);
     }
@@ -122,7 +122,7 @@ public final class PaymentCardBindingImpl extends CardBinding implements ClickLi
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Indexes 0 to 2 are the panels and 3 to 5 the view model flags registered in
         // executeBindings. Only fieldId 0 marks the binding dirty.
         switch (localFieldId) {
@@ -304,7 +304,7 @@ public final class PaymentCardBindingImpl extends CardBinding implements ClickLi
             frameVisibility = 0;
         }
         // setElevation exists only from API 21, so older devices keep their layout elevations.
-        if ((dirtyFlags & 0x288L) != 0 && ViewDataBinding.SDK_INT >= 21) {
+        if ((dirtyFlags & 0x288L) != 0 && ViewDataBinding.getBuildSdkInt() >= 21) {
                 frameLayout.setElevation(brightnessElevation);
                 cardView.setElevation(cardElevation);
         }
@@ -328,9 +328,9 @@ public final class PaymentCardBindingImpl extends CardBinding implements ClickLi
                 this.rightPanel.setState(viewModel);
         }
         // These calls run on every pass, whatever the dirty bits.
-        leftPanel.p();
-        rightPanel.p();
-        centerPanel.p();
+        executeBindingsOn(leftPanel);
+        executeBindingsOn(rightPanel);
+        executeBindingsOn(centerPanel);
     }
 
     @Override

@@ -37,11 +37,11 @@ public final class PaymentCardDescriptionBinding extends CardDescriptionBaseBind
     this.descriptionView.setTag(null);
     this.rootLayout.setTag(null);
     paramView.setTag(R.id.dataBinding, this);
-    v();
+    invalidateAll();
   }
   
   @Override
-  public final boolean A(int paramInt1, int paramInt2, Object paramObject) {
+  public final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
     // Only observable slot 0 is tracked, and only change id 0 marks it dirty.
     if (paramInt1 != 0)
       return false; 
@@ -55,7 +55,7 @@ public final class PaymentCardDescriptionBinding extends CardDescriptionBaseBind
   }
   
   @Override
-  public final void o() {
+  public final void executeBindings() {
     long l;
     synchronized (this) {
       l = this.dirtyFlags;
@@ -64,7 +64,7 @@ public final class PaymentCardDescriptionBinding extends CardDescriptionBaseBind
     // 0x1F covers the observed field (0x1), the full-rebind bit (0x10) and bits 0x2 to 0x8.
     long imageDirty = 0x1FL & l;
     if (imageDirty != 0L)
-      G(0, null); 
+      updateRegistration(0, null); 
     if (imageDirty != 0L) {
       PaymentCardFragment.setQrImage(this.iconView);
       throw null;
@@ -75,7 +75,7 @@ public final class PaymentCardDescriptionBinding extends CardDescriptionBaseBind
   }
   
   @Override
-  public final boolean t() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (this.dirtyFlags != 0L)
         return true; 
@@ -84,11 +84,11 @@ public final class PaymentCardDescriptionBinding extends CardDescriptionBaseBind
   }
   
   @Override
-  public final void v() {
+  public final void invalidateAll() {
     synchronized (this) {
       // Bit 0x10 is the full-rebind bit and lies inside both 0x1F and 0x15.
       this.dirtyFlags = 16L;
     } 
-    D();
+    requestRebind();
   }
 }

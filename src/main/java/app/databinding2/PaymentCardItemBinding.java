@@ -53,21 +53,21 @@ public final class PaymentCardItemBinding extends ProductItemBinding implements 
         this.selectedIndicator.setTag(null);
         root.setTag(R.id.dataBinding, this);
         this.mCallback1 = new ClickListener(this, 1);
-        v();
+        invalidateAll();
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 32 is the full-pass bit, and every mask tested in o() includes it, so the first pass
             // sets every view.
             this.mDirtyFlags = 32;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // True while any bit is set, including a change that arrived after the last pass.
             if (this.mDirtyFlags != 0) {
@@ -85,8 +85,8 @@ public final class PaymentCardItemBinding extends ProductItemBinding implements 
             // view model.
             this.mDirtyFlags |= 4;
         }
-        k(167);
-        D();
+        notifyPropertyChanged(167);
+        requestRebind();
     }
 
     @Override
@@ -96,8 +96,8 @@ public final class PaymentCardItemBinding extends ProductItemBinding implements 
             // Bit 8 feeds only mask 40: name, bank code, brand image and check visibility.
             this.mDirtyFlags |= 8;
         }
-        k(7);
-        D();
+        notifyPropertyChanged(7);
+        requestRebind();
     }
 
     @Override
@@ -107,12 +107,12 @@ public final class PaymentCardItemBinding extends ProductItemBinding implements 
             // Bit 16 feeds only mask 48: elevation and the selected indicator.
             this.mDirtyFlags |= 16;
         }
-        k(129);
-        D();
+        notifyPropertyChanged(129);
+        requestRebind();
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local ids must match the G calls in o(): 0 is cardSelected, 1 is cardEnabled.
         switch (localFieldId) {
             case 0:
@@ -160,7 +160,7 @@ public final class PaymentCardItemBinding extends ProductItemBinding implements 
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         long dirtyFlags;
         Drawable viewModelCardSelectedAppCompatDrawable;
         Drawable viewModelCardSelectedImageDrawable;
@@ -186,10 +186,10 @@ public final class PaymentCardItemBinding extends ProductItemBinding implements 
                 if (viewModel != null) {
                     viewModelCardSelected = viewModel.cardSelected;
                 }
-                G(0, viewModelCardSelected);
+                updateRegistration(0, viewModelCardSelected);
                 boolean viewModelCardSelectedValue = false;
                 if (viewModelCardSelected != null) {
-                    viewModelCardSelectedValue = viewModelCardSelected.u;
+                    viewModelCardSelectedValue = viewModelCardSelected.get();
                 }
                 if ((37 & dirtyFlags) != 0) {
                     if (viewModelCardSelectedValue) {
@@ -219,9 +219,9 @@ public final class PaymentCardItemBinding extends ProductItemBinding implements 
                 if (viewModel != null) {
                     viewModelCardEnabledField = viewModel.cardEnabled;
                 }
-                G(1, viewModelCardEnabledField);
+                updateRegistration(1, viewModelCardEnabledField);
                 if (viewModelCardEnabledField != null) {
-                    viewModelCardEnabled = viewModelCardEnabledField.u;
+                    viewModelCardEnabled = viewModelCardEnabledField.get();
                 } else {
                     viewModelCardEnabled = false;
                 }

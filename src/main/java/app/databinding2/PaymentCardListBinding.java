@@ -74,7 +74,7 @@ public final class PaymentCardListBinding extends EmptyBindingBase {
     }
 
     @Override
-    public final boolean A(int id, int fieldId, Object oldValue) {
+    public final boolean onFieldChange(int id, Object oldValue, int fieldId) {
         return false;
     }
 

@@ -37,11 +37,11 @@ public final class PaymentCardLoadingBinding extends AbstractSingleViewBinding {
         this.root = constraintLayout;
         constraintLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        v();
+        invalidateAll();
     }
 
     @Override
-    public final boolean A(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         if (i == 0) {
             ObservableBoolean observableBoolean = (ObservableBoolean) obj;
             if (i2 == 0) {
@@ -60,12 +60,12 @@ public final class PaymentCardLoadingBinding extends AbstractSingleViewBinding {
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        k(167);
-        D();
+        notifyPropertyChanged(167);
+        requestRebind();
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         long j;
         int i;
         synchronized (this) {
@@ -77,8 +77,8 @@ public final class PaymentCardLoadingBinding extends AbstractSingleViewBinding {
         long j2 = j & 7;
         if (j2 != 0) {
             ObservableBoolean observableBoolean = paymentCardViewModel != null ? paymentCardViewModel.isCardInfoVisible : null;
-            G(0, observableBoolean);
-            boolean z = observableBoolean != null ? observableBoolean.u : false;
+            updateRegistration(0, observableBoolean);
+            boolean z = observableBoolean != null ? observableBoolean.get() : false;
             if (j2 != 0) {
                 j |= z ? 16L : 8L;
             }
@@ -94,17 +94,17 @@ public final class PaymentCardLoadingBinding extends AbstractSingleViewBinding {
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
-        D();
+        requestRebind();
     }
 }

@@ -61,14 +61,14 @@ public final class PaymentIntroBinding extends AbstractToolbarBinding implements
         // secondary one emits a success event.
         this.callback1 = new ClickListener(this, 1);
         this.callback2 = new ClickListener(this, 2);
-        v();
+        invalidateAll();
     }
 
     /**
      * No observable fields are watched here, so no change is ever accepted.
      */
     @Override
-    public final boolean A(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -78,8 +78,8 @@ public final class PaymentIntroBinding extends AbstractToolbarBinding implements
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        k(167);
-        D();
+        notifyPropertyChanged(167);
+        requestRebind();
     }
 
     /**
@@ -124,7 +124,7 @@ public final class PaymentIntroBinding extends AbstractToolbarBinding implements
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -139,17 +139,17 @@ public final class PaymentIntroBinding extends AbstractToolbarBinding implements
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        D();
+        requestRebind();
     }
 }

@@ -57,7 +57,7 @@ public final class PaymentOptionBinding extends AbstractIconPairBinding implemen
         this.separator.setTag(null);
         view.setTag(R.id.dataBinding, this);
         this.callback = new ClickListener(this, 1);
-        v();
+        invalidateAll();
     }
 
     /**
@@ -65,7 +65,7 @@ public final class PaymentOptionBinding extends AbstractIconPairBinding implemen
      * (isInteractive) sets bit 2. Only change id 0 is accepted.
      */
     @Override
-    public final boolean A(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         if (i == 0) {
             ObservableBoolean observableBoolean = (ObservableBoolean) obj;
             if (i2 == 0) {
@@ -92,8 +92,8 @@ public final class PaymentOptionBinding extends AbstractIconPairBinding implemen
         synchronized (this) {
             this.dirtyFlags |= 8;
         }
-        k(32);
-        D();
+        notifyPropertyChanged(32);
+        requestRebind();
     }
 
     @Override
@@ -102,8 +102,8 @@ public final class PaymentOptionBinding extends AbstractIconPairBinding implemen
         synchronized (this) {
             this.dirtyFlags |= 16;
         }
-        k(129);
-        D();
+        notifyPropertyChanged(129);
+        requestRebind();
     }
 
     @Override
@@ -112,8 +112,8 @@ public final class PaymentOptionBinding extends AbstractIconPairBinding implemen
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
-        k(167);
-        D();
+        notifyPropertyChanged(167);
+        requestRebind();
     }
 
     /**
@@ -130,7 +130,7 @@ public final class PaymentOptionBinding extends AbstractIconPairBinding implemen
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         Drawable drawable;
         Drawable drawable2;
         int i;
@@ -153,8 +153,8 @@ public final class PaymentOptionBinding extends AbstractIconPairBinding implemen
             // teal oval and the check icon.
             if ((j & 37) != 0) {
                 ObservableBoolean observableBoolean = cardListViewModel != null ? cardListViewModel.isPrivacyMode : null;
-                G(0, observableBoolean);
-                boolean z4 = observableBoolean != null ? observableBoolean.u : false;
+                updateRegistration(0, observableBoolean);
+                boolean z4 = observableBoolean != null ? observableBoolean.get() : false;
                 if ((j & 37) != 0) {
                     j = z4 ? j | 128 | 512 : j | 64 | 256;
                 }
@@ -169,8 +169,8 @@ public final class PaymentOptionBinding extends AbstractIconPairBinding implemen
             // 38 is 2|4|32. The row is focusable only while isInteractive is true.
             if ((j & 38) != 0) {
                 ObservableBoolean observableBoolean2 = cardListViewModel != null ? cardListViewModel.isInteractive : null;
-                G(1, observableBoolean2);
-                z2 = observableBoolean2 != null ? observableBoolean2.u : false;
+                updateRegistration(1, observableBoolean2);
+                z2 = observableBoolean2 != null ? observableBoolean2.get() : false;
             } else {
                 z2 = false;
             }
@@ -229,17 +229,17 @@ public final class PaymentOptionBinding extends AbstractIconPairBinding implemen
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 32L;
         }
-        D();
+        requestRebind();
     }
 }

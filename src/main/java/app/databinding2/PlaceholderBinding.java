@@ -34,7 +34,7 @@ public final class PlaceholderBinding extends PlaceholderBindingBase {
     }
 
     @Override
-    public final boolean A(int id, int fieldId, Object oldValue) {
+    public final boolean onFieldChange(int id, Object oldValue, int fieldId) {
         return false;
     }
 

@@ -17,33 +17,33 @@ public final class SingleFrameBindingImpl extends FrameBinding  {
     super(bindingComponent, _root, (FrameLayout) ViewDataBinding.mapBindings(bindingComponent, _root, 1, null, null)[0]);
     container.setTag(null);
     _root.setTag(com.dorritor.sg.catalogue.R.id.dataBinding, this);
-    v();
+    invalidateAll();
   }
 
   @Override
-  public boolean A(int localFieldId, int mode, Object object) {
+  public boolean onFieldChange(int localFieldId, Object object, int mode) {
     return false;
   }
 
   @Override
-  public void o() {
+  public void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean t() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       return dirtyFlags != 0;
     }
   }
 
   @Override
-  public void v() {
+  public void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 1;
     }
-    D();
+    requestRebind();
   }
 }

@@ -40,7 +40,7 @@ public final class SingleViewBindingImpl extends SingleViewBinding {
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -70,7 +70,7 @@ public final class SmsAuthFormBinding extends AbstractSmsAuthFormBinding impleme
           if (smsAuthViewModel != null) {
             ObservableField<String> phoneNumber = smsAuthViewModel.phoneNumber;
             if (phoneNumber != null)
-              phoneNumber.m(str); 
+              phoneNumber.set(str); 
           } 
         }
       };
@@ -78,7 +78,7 @@ public final class SmsAuthFormBinding extends AbstractSmsAuthFormBinding impleme
     ((LinearLayout)paramArrayOfObject[0]).setTag(null);
     this.helpRow = (TextRowBinding)paramArrayOfObject[7];
     if (this.helpRow != null)
-      this.helpRow.D = this; 
+      setContainedBinding(this.helpRow); 
     this.firstLabel = (TextView)paramArrayOfObject[1];
     this.firstLabel.setTag(null);
     this.secondLabel = (TextView)paramArrayOfObject[2];
@@ -91,11 +91,11 @@ public final class SmsAuthFormBinding extends AbstractSmsAuthFormBinding impleme
     // Ids 1 and 2 choose the branch in handleClick, so they must match it.
     this.resendListener = new ClickListener((ClickListener.ClickHandler)this, 1);
     this.helpListener = new ClickListener((ClickListener.ClickHandler)this, 2);
-    v();
+    invalidateAll();
   }
   
   @Override
-  public final boolean A(int paramInt1, int paramInt2, Object paramObject) {
+  public final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
     boolean bool = false;
     // Slots 0 and 4 both observe isBlocked. Slot 0 drives label visibility and slot 4 drives input
     // focus.
@@ -156,8 +156,8 @@ public final class SmsAuthFormBinding extends AbstractSmsAuthFormBinding impleme
     synchronized (this) {
       this.dirtyFlags |= 0x20L;
     } 
-    k(167);
-    D();
+    notifyPropertyChanged(167);
+    requestRebind();
   }
   
   @Override
@@ -179,7 +179,7 @@ public final class SmsAuthFormBinding extends AbstractSmsAuthFormBinding impleme
   }
   
   @Override
-  public final void o() {
+  public final void executeBindings() {
     long l;
     synchronized (this) {
       l = this.dirtyFlags;
@@ -204,10 +204,10 @@ public final class SmsAuthFormBinding extends AbstractSmsAuthFormBinding impleme
         } else {
           blockedField = null;
         } 
-        G(0, blockedField);
+        updateRegistration(0, blockedField);
         boolean blocked;
         if (blockedField != null) {
-          blocked = blockedField.u;
+          blocked = blockedField.get();
         } else {
           blocked = false;
         } 
@@ -239,9 +239,9 @@ public final class SmsAuthFormBinding extends AbstractSmsAuthFormBinding impleme
         } else {
           sendEnabledField = null;
         } 
-        G(1, sendEnabledField);
+        updateRegistration(1, sendEnabledField);
         if (sendEnabledField != null) {
-          sendEnabled = sendEnabledField.u;
+          sendEnabled = sendEnabledField.get();
         } else {
           sendEnabled = false;
         } 
@@ -256,10 +256,10 @@ public final class SmsAuthFormBinding extends AbstractSmsAuthFormBinding impleme
         } else {
           loadingField = null;
         } 
-        G(2, loadingField);
+        updateRegistration(2, loadingField);
         boolean loading;
         if (loadingField != null) {
-          loading = loadingField.u;
+          loading = loadingField.get();
         } else {
           loading = false;
         } 
@@ -278,9 +278,9 @@ public final class SmsAuthFormBinding extends AbstractSmsAuthFormBinding impleme
         } else {
           phoneNumberField = null;
         } 
-        G(3, phoneNumberField);
+        updateRegistration(3, phoneNumberField);
         if (phoneNumberField != null) {
-          phoneNumber = (String)phoneNumberField.u;
+          phoneNumber = (String)phoneNumberField.get();
         } else {
           phoneNumber = null;
         } 
@@ -294,9 +294,9 @@ public final class SmsAuthFormBinding extends AbstractSmsAuthFormBinding impleme
         } else {
           blockedField = null;
         } 
-        G(4, blockedField);
+        updateRegistration(4, blockedField);
         // The input is focusable only when not blocked. A missing field counts as not blocked.
-        phoneFocusable = !(blockedField != null ? blockedField.u : false);
+        phoneFocusable = !(blockedField != null ? blockedField.get() : false);
       } else {
         phoneFocusable = false;
       } 
@@ -316,7 +316,7 @@ public final class SmsAuthFormBinding extends AbstractSmsAuthFormBinding impleme
       this.submitButton.setOnClickListener(this.resendListener);
       this.helpRow.setClickHandler(this.helpListener);
       this.helpRow.setChecked();
-      this.helpRow.setText(this.x.getResources().getString(R.string.text_selnolin_help_faq));
+      this.helpRow.setText(this.getRoot().getResources().getString(R.string.text_selnolin_help_faq));
       // Attaching text1androidTextAttrChanged here is what makes edits flow back into phoneNumber.
       TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, this.text1androidTextAttrChanged);
     } 
@@ -331,28 +331,28 @@ public final class SmsAuthFormBinding extends AbstractSmsAuthFormBinding impleme
       TextViewBindingAdapter.setText(this.phoneInput, phoneNumber); 
     if ((l & 0x64L) != 0L)
       this.phoneLayout.setError(phoneError); 
-    this.helpRow.p();
+    executeBindingsOn(this.helpRow);
   }
   
   @Override
-  public final boolean t() {
+  public final boolean hasPendingBindings() {
     // Changes are pending when this binding or the help row has any.
     synchronized (this) {
       if (this.dirtyFlags != 0L)
         return true; 
     } 
-    if (this.helpRow.t())
+    if (this.helpRow.hasPendingBindings())
       return true; 
     return false;
   }
   
   @Override
-  public final void v() {
+  public final void invalidateAll() {
     synchronized (this) {
       // Assigning replaces pending bits, but every mask checked in o() includes 0x40.
       this.dirtyFlags = 64L;
     } 
-    this.helpRow.v();
-    D();
+    this.helpRow.invalidateAll();
+    requestRebind();
   }
 }

@@ -61,10 +61,10 @@ public final class SmsAuthResendBinding extends SmsInputBinding implements Click
     ((LinearLayout)paramArrayOfObject[0]).setTag(null);
     this.firstSmsAuth = (TextRowBinding)paramArrayOfObject[3];
     if (this.firstSmsAuth != null)
-      this.firstSmsAuth.D = this; 
+      setContainedBinding(this.firstSmsAuth); 
     this.secondSmsAuth = (TextRowBinding)paramArrayOfObject[4];
     if (this.secondSmsAuth != null)
-      this.secondSmsAuth.D = this; 
+      setContainedBinding(this.secondSmsAuth); 
     this.resendButton = (Button)paramArrayOfObject[2];
     this.resendButton.setTag(null);
     this.codeInput.setTag(null);
@@ -74,11 +74,11 @@ public final class SmsAuthResendBinding extends SmsInputBinding implements Click
     this.secondClickHandler = new ClickListener((ClickListener.ClickHandler)this, 4);
     this.phoneTextWatcher = new TextWatcherHandler(this);
     this.resendClickListener = new ClickListener((ClickListener.ClickHandler)this, 2);
-    v();
+    invalidateAll();
   }
   
   @Override
-  public final boolean A(int paramInt1, int paramInt2, Object paramObject) {
+  public final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
     // Only observable slot 0, the code field, is tracked. Only change id 0 marks it dirty;
     // anything else is ignored.
     if (paramInt1 != 0)
@@ -101,8 +101,8 @@ public final class SmsAuthResendBinding extends SmsInputBinding implements Click
     synchronized (this) {
       this.dirtyFlags |= 0x2L;
     } 
-    k(167);
-    D();
+    notifyPropertyChanged(167);
+    requestRebind();
   }
   
   @Override
@@ -122,7 +122,7 @@ public final class SmsAuthResendBinding extends SmsInputBinding implements Click
         if (smsAuthViewModel != null) {
           smsAuthViewModel.smsCodeSent.emit(EventType.CLICK);
           // Every resend click also resets remainingCount to 0.
-          smsAuthViewModel.remainingCount.m(Integer.valueOf(0));
+          smsAuthViewModel.remainingCount.set(Integer.valueOf(0));
         } 
       } 
     } else {
@@ -133,7 +133,7 @@ public final class SmsAuthResendBinding extends SmsInputBinding implements Click
   }
   
   @Override
-  public final void o() {
+  public final void executeBindings() {
     long l;
     synchronized (this) {
       l = this.dirtyFlags;
@@ -153,9 +153,9 @@ public final class SmsAuthResendBinding extends SmsInputBinding implements Click
       } else {
         smsCodeField = null;
       } 
-      G(0, smsCodeField);
+      updateRegistration(0, smsCodeField);
       if (smsCodeField != null) {
-        code = (String)smsCodeField.u;
+        code = (String)smsCodeField.get();
       } else {
         code = null;
       } 
@@ -169,10 +169,10 @@ public final class SmsAuthResendBinding extends SmsInputBinding implements Click
     // watcher are attached once per full rebind.
     if ((l & 0x8L) != 0L) {
       this.firstSmsAuth.setClickHandler(this.resendSmsCallback);
-      this.firstSmsAuth.setText(this.x.getResources().getString(R.string.text_selnolin_resend_sms));
+      this.firstSmsAuth.setText(this.getRoot().getResources().getString(R.string.text_selnolin_resend_sms));
       this.secondSmsAuth.setClickHandler(this.secondClickHandler);
       this.secondSmsAuth.setChecked();
-      this.secondSmsAuth.setText(this.x.getResources().getString(R.string.text_selnolin_help_unsend_sms));
+      this.secondSmsAuth.setText(this.getRoot().getResources().getString(R.string.text_selnolin_help_unsend_sms));
       this.resendButton.setOnClickListener(this.resendClickListener);
       TextViewBindingAdapter.setTextWatcher(this.codeInput, null, this.phoneTextWatcher, null, null);
     } 
@@ -181,32 +181,32 @@ public final class SmsAuthResendBinding extends SmsInputBinding implements Click
       this.resendButton.setEnabled(codeComplete);
       TextViewBindingAdapter.setText(this.codeInput, code);
     } 
-    this.firstSmsAuth.p();
-    this.secondSmsAuth.p();
+    executeBindingsOn(this.firstSmsAuth);
+    executeBindingsOn(this.secondSmsAuth);
   }
   
   @Override
-  public final boolean t() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (this.dirtyFlags != 0L)
         return true; 
     } 
-    if (this.firstSmsAuth.t())
+    if (this.firstSmsAuth.hasPendingBindings())
       return true; 
-    if (this.secondSmsAuth.t())
+    if (this.secondSmsAuth.hasPendingBindings())
       return true; 
     return false;
   }
   
   @Override
-  public final void v() {
+  public final void invalidateAll() {
     synchronized (this) {
       // Assigning replaces pending bits, but 0x8 alone still recomputes the code because 0xB
       // includes it.
       this.dirtyFlags = 8L;
     } 
-    this.firstSmsAuth.v();
-    this.secondSmsAuth.v();
-    D();
+    this.firstSmsAuth.invalidateAll();
+    this.secondSmsAuth.invalidateAll();
+    requestRebind();
   }
 }

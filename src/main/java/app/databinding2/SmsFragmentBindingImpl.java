@@ -20,7 +20,7 @@ public final class SmsFragmentBindingImpl extends PickerToolbarBinding  {
   static {
       String[] includeIds = { "lib_payment_fragment_sms_send", "lib_payment_fragment_sms_code" };
       // Slots 2 and 3 of the 4-slot array hold the two included layouts; slot 1 is the toolbar.
-      sIncludes.a(0, new int[] { 2,3}, 
+      sIncludes.setIncludes(0, new int[] { 2,3}, 
                 new int[] { com.dorritor.sg.catalogue.R.layout.lib_payment_fragment_sms_send, 
                     com.dorritor.sg.catalogue.R.layout.lib_payment_fragment_sms_code}, includeIds);
   }
@@ -33,19 +33,19 @@ public final class SmsFragmentBindingImpl extends PickerToolbarBinding  {
     super(bindingComponent, _root, (SmsInputBinding) bindings[3], (AbstractSmsAuthFormBinding) bindings[2], (Toolbar) bindings[1]);
     // Include bindings are checked for null before this binding is stored in their D.
     if (pickerView != null) {
-        pickerView.D = this;
+        setContainedBinding(pickerView);
     }
     if (headerBinding != null) {
-        headerBinding.D = this;
+        setContainedBinding(headerBinding);
     }
     ((LinearLayout) bindings[0]).setTag(null);
     this.toolbar.setTag(null);
     _root.setTag(com.dorritor.sg.catalogue.R.id.dataBinding, this);
-    v();
+    invalidateAll();
   }
 
   @Override
-  public boolean A(int localFieldId, int fieldId, Object object) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Only fieldId 0 counts. Field N raises flag 1<<N, and true is returned only when a flag was
     // raised.
     switch(localFieldId) {
@@ -92,12 +92,12 @@ public final class SmsFragmentBindingImpl extends PickerToolbarBinding  {
     synchronized(this) {
       dirtyFlags |= 0x10L;
     }
-    k(167);
-    D();
+    notifyPropertyChanged(167);
+    requestRebind();
   }
 
   @Override
-  public void o() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
@@ -117,8 +117,8 @@ public final class SmsFragmentBindingImpl extends PickerToolbarBinding  {
         if (viewModel != null) {
           remainSendCount = viewModel.remainSendCount;
         }
-        G(0, remainSendCount);
-        int remainSendCount_get = ViewDataBinding.safeUnbox(remainSendCount != null ? (Integer) remainSendCount.u : null);
+        updateRegistration(0, remainSendCount);
+        int remainSendCount_get = ViewDataBinding.safeUnbox(remainSendCount != null ? (Integer) remainSendCount.get() : null);
         // 0 shows the send page, 1 the code input page
         boolean isCode = remainSendCount_get == 1;
         boolean isSend = remainSendCount_get == 0;
@@ -144,7 +144,7 @@ public final class SmsFragmentBindingImpl extends PickerToolbarBinding  {
         if (viewModel != null) {
           smsInput = viewModel.smsInput;
         }
-        G(3, smsInput);
+        updateRegistration(3, smsInput);
       }
     } else {
       viewModel_submit_visibility = 0;
@@ -152,8 +152,8 @@ public final class SmsFragmentBindingImpl extends PickerToolbarBinding  {
     // Example: a count change alone (0x1) matches 0x31 but not 0x38, so the pages switch without
     // clearing the typed code.
     if ((dirtyFlags & 0x31L) != 0) {
-      this.pickerView.x.setVisibility(remainSendCount_submit_visibility);
-      this.headerBinding.x.setVisibility(viewModel_submit_visibility);
+      this.pickerView.getRoot().setVisibility(remainSendCount_submit_visibility);
+      this.headerBinding.getRoot().setVisibility(viewModel_submit_visibility);
       this.toolbar.setTitle(toolbarTitle);
     }
     if ((dirtyFlags & 0x38L) != 0) {
@@ -164,35 +164,35 @@ public final class SmsFragmentBindingImpl extends PickerToolbarBinding  {
       this.headerBinding.setSmsAuthModel(viewModel);
     }
     // Both includes are run on every pass, even when no flag here is set.
-    headerBinding.p();
-    pickerView.p();
+    executeBindingsOn(headerBinding);
+    executeBindingsOn(pickerView);
   }
 
   @Override
-  public boolean t() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
       }
     }
     // Dirty if this binding or either include has pending changes.
-    if (this.headerBinding.t()) {
+    if (this.headerBinding.hasPendingBindings()) {
       return true;
     }
-    if (this.pickerView.t()) {
+    if (this.pickerView.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public void v() {
+  public void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 0x20L;
     }
     // The includes are reset as well, so a full rebind reaches every view.
-    headerBinding.v();
-    pickerView.v();
-    D();
+    headerBinding.invalidateAll();
+    pickerView.invalidateAll();
+    requestRebind();
   }
 }

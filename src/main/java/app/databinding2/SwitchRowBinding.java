@@ -42,16 +42,16 @@ public final class SwitchRowBinding extends AbstractSwitchRowBinding {
     this.divider.setTag(null);
     this.labelView.setTag(null);
     paramView.setTag(R.id.dataBinding, this);
-    v();
+    invalidateAll();
   }
   
   @Override
-  public final boolean A(int paramInt1, int paramInt2, Object paramObject) {
+  public final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
     return false;
   }
   
   @Override
-  public final void o() {
+  public final void executeBindings() {
     long l;
     synchronized (this) {
       l = this.dirtyFlags;
@@ -104,7 +104,7 @@ public final class SwitchRowBinding extends AbstractSwitchRowBinding {
   }
   
   @Override
-  public final boolean t() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (this.dirtyFlags != 0L)
         return true; 
@@ -113,13 +113,13 @@ public final class SwitchRowBinding extends AbstractSwitchRowBinding {
   }
   
   @Override
-  public final void v() {
+  public final void invalidateAll() {
     synchronized (this) {
       // Assigning replaces pending bits, but every mask in o() includes 0x40, so nothing is
       // skipped.
       this.dirtyFlags = 64L;
     } 
-    D();
+    requestRebind();
   }
   
   @Override
@@ -130,8 +130,8 @@ public final class SwitchRowBinding extends AbstractSwitchRowBinding {
     synchronized (this) {
       this.dirtyFlags |= 0x20L;
     } 
-    k(96);
-    D();
+    notifyPropertyChanged(96);
+    requestRebind();
   }
   
   @Override
@@ -140,8 +140,8 @@ public final class SwitchRowBinding extends AbstractSwitchRowBinding {
     synchronized (this) {
       this.dirtyFlags |= 0x10L;
     } 
-    k(139);
-    D();
+    notifyPropertyChanged(139);
+    requestRebind();
   }
   
   @Override
@@ -151,8 +151,8 @@ public final class SwitchRowBinding extends AbstractSwitchRowBinding {
     synchronized (this) {
       this.dirtyFlags |= 0x4L;
     } 
-    k(138);
-    D();
+    notifyPropertyChanged(138);
+    requestRebind();
   }
   
   @Override
@@ -161,8 +161,8 @@ public final class SwitchRowBinding extends AbstractSwitchRowBinding {
     synchronized (this) {
       this.dirtyFlags |= 0x1L;
     } 
-    k(51);
-    D();
+    notifyPropertyChanged(51);
+    requestRebind();
   }
   
   @Override
@@ -171,8 +171,8 @@ public final class SwitchRowBinding extends AbstractSwitchRowBinding {
     synchronized (this) {
       this.dirtyFlags |= 0x2L;
     } 
-    k(153);
-    D();
+    notifyPropertyChanged(153);
+    requestRebind();
   }
   
   @Override
@@ -181,7 +181,7 @@ public final class SwitchRowBinding extends AbstractSwitchRowBinding {
     synchronized (this) {
       this.dirtyFlags |= 0x8L;
     } 
-    k(156);
-    D();
+    notifyPropertyChanged(156);
+    requestRebind();
   }
 }

@@ -46,7 +46,7 @@ public final class TabbedPagerBinding extends TabPagerBindingBase {
     }
 
     @Override
-    public final boolean A(int id, int fieldId, Object oldValue) {
+    public final boolean onFieldChange(int id, Object oldValue, int fieldId) {
         return false;
     }
 

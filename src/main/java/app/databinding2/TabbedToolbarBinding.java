@@ -57,7 +57,7 @@ public final class TabbedToolbarBinding extends MainTabsBindingBase  {
     }
 
     @Override
-    public final boolean A(int id, int fieldId, Object oldValue) {
+    public final boolean onFieldChange(int id, Object oldValue, int fieldId) {
         return false;
     }
 

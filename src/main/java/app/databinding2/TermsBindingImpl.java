@@ -90,7 +90,7 @@ public final class TermsBindingImpl extends ToolbarBinding implements ClickListe
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Index 0 is viewModel.bankName and index 1 is viewModel.termsVisible, as registered in
         // executeBindings. Only fieldId 0 marks the binding dirty.
         switch (localFieldId) {

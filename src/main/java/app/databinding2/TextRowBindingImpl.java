@@ -41,14 +41,14 @@ public final class TextRowBindingImpl extends TextRowBinding {
     rootView.setTag(null);
     titleText.setTag(null);
     root.setTag(com.dorritor.sg.catalogue.R.id.dataBinding, this);
-    v();
+    invalidateAll();
   }
 
   /**
    * There are no observable fields, so no change callback is ever handled.
    */
   @Override
-  public final boolean A(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -61,8 +61,8 @@ public final class TextRowBindingImpl extends TextRowBinding {
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
-    k(138);
-    D();
+    notifyPropertyChanged(138);
+    requestRebind();
   }
 
   @Override
@@ -71,8 +71,8 @@ public final class TextRowBindingImpl extends TextRowBinding {
     synchronized(this) {
       dirtyFlags |= 0x2L;
     }
-    k(156);
-    D();
+    notifyPropertyChanged(156);
+    requestRebind();
   }
 
   @Override
@@ -81,12 +81,12 @@ public final class TextRowBindingImpl extends TextRowBinding {
     synchronized(this) {
       dirtyFlags |= 0x4L;
     }
-    k(96);
-    D();
+    notifyPropertyChanged(96);
+    requestRebind();
   }
 
   @Override
-  public final void o() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     boolean checked = false;
     java.lang.String text = null;
@@ -127,7 +127,7 @@ public final class TextRowBindingImpl extends TextRowBinding {
   }
 
   @Override
-  public final boolean t() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -140,10 +140,10 @@ public final class TextRowBindingImpl extends TextRowBinding {
    * Resets to the invalidate-all bit alone, which passes all three checks in o().
    */
   @Override
-  public final void v() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 0x8L;
     }
-    D();
+    requestRebind();
   }
 }

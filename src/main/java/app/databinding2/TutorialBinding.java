@@ -34,20 +34,20 @@ public final class TutorialBinding extends TutorialBindingBase {
         super(bindingComponent, root, (TextView) bindings[1], (ConstraintLayout) bindings[0]);
         ((ConstraintLayout) this.titleView).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        v();
+        invalidateAll();
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 1 is the only bit, and nothing reads it back.
             this.mDirtyFlags = 1;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -57,12 +57,12 @@ public final class TutorialBinding extends TutorialBindingBase {
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         // Nothing to apply; clearing the flags makes t() report no pending work.
         synchronized (this) {
             this.mDirtyFlags = 0;

@@ -43,20 +43,20 @@ public final class UsageLimitBinding extends UsageLimitBindingBase implements Cl
         this.mboundView0.setTag(null);
         root.setTag(R.id.dataBinding, this);
         this.mCallback1 = new ClickListener(this, 1);
-        v();
+        invalidateAll();
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 4 is the full-pass bit, and only it attaches the click listener.
             this.mDirtyFlags = 4;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -71,12 +71,12 @@ public final class UsageLimitBinding extends UsageLimitBindingBase implements Cl
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        k(167);
-        D();
+        notifyPropertyChanged(167);
+        requestRebind();
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local id 0 is observed, the id G receives in o().
         if (localFieldId != 0) {
             return false;
@@ -112,7 +112,7 @@ public final class UsageLimitBinding extends UsageLimitBindingBase implements Cl
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -127,9 +127,9 @@ public final class UsageLimitBinding extends UsageLimitBindingBase implements Cl
             if (cardListViewModel != null) {
                 modelCardEnabledField = cardListViewModel.cardEnabled;
             }
-            G(0, modelCardEnabledField);
+            updateRegistration(0, modelCardEnabledField);
             if (modelCardEnabledField != null) {
-                modelCardEnabled = modelCardEnabledField.u;
+                modelCardEnabled = modelCardEnabledField.get();
             }
         }
         if ((4 & dirtyFlags) != 0) {

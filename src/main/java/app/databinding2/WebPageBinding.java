@@ -53,7 +53,7 @@ public final class WebPageBinding extends WebPageBindingBase implements ClickLis
     this.webView.setTag(null);
     view.setTag(R.id.dataBinding, this);
     this.linkClickCallback = new ClickListener(this, 1);
-    v();
+    invalidateAll();
   }
 
   /**
@@ -61,7 +61,7 @@ public final class WebPageBinding extends WebPageBindingBase implements ClickLis
    * was set.
    */
   @Override
-  public final boolean A(int paramInt1, int paramInt2, Object paramObject)
+  public final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2)
   {
     boolean bool = false;
     switch (paramInt1)
@@ -110,8 +110,8 @@ public final class WebPageBinding extends WebPageBindingBase implements ClickLis
     {
       this.mDirtyFlags |= 8L;
     }
-    k(167);
-    D();
+    notifyPropertyChanged(167);
+    requestRebind();
   }
 
   /**
@@ -127,7 +127,7 @@ public final class WebPageBinding extends WebPageBindingBase implements ClickLis
   }
 
   @Override
-  public final void o()
+  public final void executeBindings()
   {
     long l;
     synchronized (this)
@@ -153,9 +153,9 @@ public final class WebPageBinding extends WebPageBindingBase implements ClickLis
         } else {
           titleField = null;
         }
-        G(0, titleField);
+        updateRegistration(0, titleField);
         if (titleField != null) {
-          title = (String) titleField.u;
+          title = (String) titleField.get();
         } else {
           title = null;
         }
@@ -173,9 +173,9 @@ public final class WebPageBinding extends WebPageBindingBase implements ClickLis
         } else {
           urlField = null;
         }
-        G(1, urlField);
+        updateRegistration(1, urlField);
         if (urlField != null) {
-          url = (String) urlField.u;
+          url = (String) urlField.get();
         } else {
           url = null;
         }
@@ -193,9 +193,9 @@ public final class WebPageBinding extends WebPageBindingBase implements ClickLis
         } else {
           showStartButtonField = null;
         }
-        G(2, showStartButtonField);
+        updateRegistration(2, showStartButtonField);
         if (showStartButtonField != null) {
-          showStartButton = showStartButtonField.u;
+          showStartButton = showStartButtonField.get();
         } else {
           showStartButton = false;
         }
@@ -228,7 +228,7 @@ public final class WebPageBinding extends WebPageBindingBase implements ClickLis
   }
 
   @Override
-  public final boolean t()
+  public final boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -240,7 +240,7 @@ public final class WebPageBinding extends WebPageBindingBase implements ClickLis
   }
 
   @Override
-  public final void v()
+  public final void invalidateAll()
   {
     synchronized (this)
     {
@@ -248,6 +248,6 @@ public final class WebPageBinding extends WebPageBindingBase implements ClickLis
       // pass writes every view.
       this.mDirtyFlags = 16L;
     }
-    D();
+    requestRebind();
   }
 }

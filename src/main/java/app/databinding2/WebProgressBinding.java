@@ -70,7 +70,7 @@ public final class WebProgressBinding extends WebToolbarBinding {
     }
 
     @Override
-    public final boolean A(int id, int fieldId, Object oldValue) {
+    public final boolean onFieldChange(int id, Object oldValue, int fieldId) {
         // These ids are the registration ids used in executeBindings: 0 title, 1 loading, 2
         // headers, 3 progress, 4 url.
         switch(id) {
