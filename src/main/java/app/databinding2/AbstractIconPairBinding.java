@@ -25,7 +25,7 @@ public abstract class AbstractIconPairBinding extends ViewDataBinding {
   public DPay viewModel;
   
   public AbstractIconPairBinding(Object paramObject, View paramView, ImageView paramImageView1, ImageView paramImageView2, View paramView1) {
-    super(2, paramView, paramObject);
+    super(paramObject, paramView, 2);
     this.startIcon = paramImageView1;
     this.endIcon = paramImageView2;
     this.separator = paramView1;

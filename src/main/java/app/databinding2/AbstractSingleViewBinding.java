@@ -12,7 +12,7 @@ public abstract class AbstractSingleViewBinding extends ViewDataBinding {
   public PaymentCardViewModel model;
   
   public AbstractSingleViewBinding(Object paramObject, View paramView) {
-    super(1, paramView, paramObject);
+    super(paramObject, paramView, 1);
   }
   
   public abstract void setModel(PaymentCardViewModel paramPaymentCardViewModel);

@@ -23,7 +23,7 @@ public abstract class AbstractSmsAuthFormBinding extends ViewDataBinding {
   
   public AbstractSmsAuthFormBinding(Object paramObject, View paramView, Button paramButton, TextInputEditText paramTextInputEditText, TextInputLayout paramTextInputLayout) {
     // The 5 matches the five observable slots, 0 to 4, that SmsAuthFormBinding.A handles.
-    super(5, paramView, paramObject);
+    super(paramObject, paramView, 5);
     this.submitButton = paramButton;
     this.phoneInput = paramTextInputEditText;
     this.phoneLayout = paramTextInputLayout;

@@ -32,7 +32,7 @@ public abstract class AbstractSwitchRowBinding extends ViewDataBinding {
   public final SwitchCompat switchView;
   
   public AbstractSwitchRowBinding(Object paramObject, View paramView, SwitchCompat paramSwitchCompat, View paramView1, TextView paramTextView) {
-    super(0, paramView, paramObject);
+    super(paramObject, paramView, 0);
     this.switchView = paramSwitchCompat;
     this.divider = paramView1;
     this.labelView = paramTextView;

@@ -23,7 +23,7 @@ public abstract class AbstractToolbarBinding extends ViewDataBinding {
   public CardDeactivateViewModel toolbarModel;
   
   public AbstractToolbarBinding(Object paramObject, View paramView, Button paramButton1, Button paramButton2, Toolbar paramToolbar) {
-    super(0, paramView, paramObject);
+    super(paramObject, paramView, 0);
     this.primaryButton = paramButton1;
     this.secondaryButton = paramButton2;
     this.toolbar = paramToolbar;

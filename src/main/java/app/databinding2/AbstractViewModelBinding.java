@@ -14,7 +14,7 @@ public abstract class AbstractViewModelBinding extends ViewDataBinding {
   public CvvDescriptionViewModel viewModel;
   
   public AbstractViewModelBinding(View paramView, Object paramObject) {
-    super(0, paramView, paramObject);
+    super(paramObject, paramView, 0);
   }
   
   public abstract void setViewModel(CvvDescriptionViewModel paramCvvDescriptionViewModel);

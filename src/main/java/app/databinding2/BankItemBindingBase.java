@@ -18,7 +18,7 @@ public abstract class BankItemBindingBase extends ViewDataBinding {
     public final TextView labelView;
 
     public BankItemBindingBase(Object _bindingComponent, View _root, TextView labelView) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.labelView = labelView;
     }
 

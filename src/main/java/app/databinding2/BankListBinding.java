@@ -23,7 +23,7 @@ public abstract class BankListBinding extends ViewDataBinding {
   public BankListBinding(Object _bindingComponent, View _root, com.google.android.material.appbar.AppBarLayout appBar, androidx.recyclerview.widget.RecyclerView bankList, android.widget.EditText searchInput, android.widget.LinearLayout searchBar, androidx.appcompat.widget.Toolbar toolbar) {
     // 4 matches the localFieldId cases 0 to 3 that BankListBindingImpl.A turns into flags 0x1 to
     // 0x8.
-    super(4, _root, _bindingComponent);
+    super(_bindingComponent, _root, 4);
     this.appBar = appBar;
     this.bankList = bankList;
     this.searchInput = searchInput;

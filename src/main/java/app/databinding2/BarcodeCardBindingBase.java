@@ -21,7 +21,7 @@ public abstract class BarcodeCardBindingBase extends ViewDataBinding {
                                   Guideline cardView,
                                   ImageView iconKanaView, ImageView iconEnView,
                                   ImageView viewModel) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.brightnessView = brightnessView;
         this.barcodeNumberView = barcodeNumberView;
         this.barcodeView = barcodeView;
@@ -36,7 +36,7 @@ public abstract class BarcodeCardBindingBase extends ViewDataBinding {
      */
     public BarcodeCardBindingBase(Object bindingComponent, View root, ImageView brightness,
                                   PlayerView barcode) {
-        super(0 , root , bindingComponent);
+        super(bindingComponent, root, 0);
         this.brightnessView = brightness;
         this.barcodeView = barcode;
     }
@@ -46,7 +46,7 @@ public abstract class BarcodeCardBindingBase extends ViewDataBinding {
                                   ImageView iconEnView, TextView barcodeNumberView,
                                   CardView cardView, Object bindingComponent) {
         // Leaves viewModel null.
-        super(0 , root , bindingComponent);
+        super(bindingComponent, root, 0);
         this.brightnessView = brightness;
         this.barcodeNumberView = barcodeNumberView;
         this.barcodeView = barcodeView;

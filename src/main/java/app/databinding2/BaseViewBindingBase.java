@@ -8,7 +8,7 @@ public abstract class BaseViewBindingBase extends ViewDataBinding {
 
     public BaseViewBindingBase(View root, Object bindingComponent) {
         // Passes 0; subclasses such as ContainerBinding3 observe nothing.
-        super(0 , root , bindingComponent);
+        super(bindingComponent, root, 0);
     }
 
 }

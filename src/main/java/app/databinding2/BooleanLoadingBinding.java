@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class BooleanLoadingBinding extends ViewDataBinding {
     protected BooleanLoadingBinding(Object bindingComponent, View root_) {
-        super(0, root_, bindingComponent);
+        super(bindingComponent, root_, 0);
     }
     /**
      * This value is boxed and nullable. The implementation unboxes it through safeUnbox rather

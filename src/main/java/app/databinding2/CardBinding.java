@@ -18,7 +18,7 @@ public abstract class CardBinding extends ViewDataBinding {
     protected CardBinding(Object bindingComponent, View root_, FrameLayout frameLayout, ImageView imageView, CardView cardView, ConstraintLayout containerLayout, AbstractSingleViewBinding leftPanel, LockBindingBase centerPanel, ProgressLayoutBinding rightPanel) {
         // 6 matches indexes 0 to 5 in PaymentCardBindingImpl: three panels, then isErrorVisible,
         // isProgressVisible and isCardInfoVisible.
-        super(6, root_, bindingComponent);
+        super(bindingComponent, root_, 6);
         this.frameLayout = frameLayout;
         this.imageView = imageView;
         this.cardView = cardView;

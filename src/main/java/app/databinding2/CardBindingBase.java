@@ -27,7 +27,7 @@ public abstract class CardBindingBase extends ViewDataBinding {
      * compiles.
      */
     public CardBindingBase(Object obj, View view, CardView cardView, ImageView imageView, TextView textView, TextView textView2) {
-        super(2, view, obj);
+        super(obj, view, 2);
         this.cardView = cardView;
         this.imageView = imageView;
         this.titleText = textView;

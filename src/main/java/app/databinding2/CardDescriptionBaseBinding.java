@@ -19,7 +19,7 @@ public abstract class CardDescriptionBaseBinding extends ViewDataBinding {
   
   public CardDescriptionBaseBinding(Object paramObject, View paramView, ImageView paramImageView, TextView paramTextView, ConstraintLayout paramConstraintLayout) {
     // The 1 matches the single observable slot that PaymentCardDescriptionBinding tracks.
-    super(1, paramView, paramObject);
+    super(paramObject, paramView, 1);
     this.iconView = paramImageView;
     this.descriptionView = paramTextView;
     this.rootLayout = paramConstraintLayout;

@@ -8,7 +8,7 @@ public abstract class CardListTabBindingBase extends ViewDataBinding {
 
     public CardListTabBindingBase(Object bindingComponent, View root) {
         // Passes 0, matching a subclass whose A handles no id.
-        super(0, root , bindingComponent);
+        super(bindingComponent, root, 0);
     }
 
 }

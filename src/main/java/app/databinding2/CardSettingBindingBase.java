@@ -15,7 +15,7 @@ public abstract class CardSettingBindingBase extends ViewDataBinding {
     public final AbstractSwitchRowBinding deviceLockCell;
 
     public CardSettingBindingBase(Object _bindingComponent, View _root, AbstractSwitchRowBinding deviceLockCell) {
-        super(2, _root, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.deviceLockCell = deviceLockCell;
     }
 

@@ -17,7 +17,7 @@ public abstract class DialogBindingBase extends ViewDataBinding
 
   public DialogBindingBase(Object component, View view, TextView bodyText, Button okButton)
   {
-    super(0, view, component);
+    super(component, view, 0);
     this.bodyText = bodyText;
     this.okButton = okButton;
   }

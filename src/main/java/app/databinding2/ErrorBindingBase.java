@@ -10,6 +10,6 @@ public abstract class ErrorBindingBase extends ViewDataBinding
 {
   public ErrorBindingBase(View view, Object component)
   {
-    super(0, view, component);
+    super(component, view, 0);
   }
 }

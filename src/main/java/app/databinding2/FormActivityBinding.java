@@ -75,7 +75,7 @@ public abstract class FormActivityBinding extends ViewDataBinding {
         , ImageView avatarImage
         , Toolbar toolbar
     ) {
-        super(10, _root, _bindingComponent);
+        super(_bindingComponent, _root, 10);
         
     this.logoImage = logoImage;
     this.nameInput = nameInput;

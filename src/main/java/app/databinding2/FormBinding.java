@@ -34,7 +34,7 @@ public abstract class FormBinding extends ViewDataBinding {
     protected FormBinding(Object bindingComponent, View root_, AppBarLayout appBar, ConstraintLayout rootLayout, TextInputEditText firstNameInput, TextInputLayout firstNameLayout, TextInputEditText lastNameInput, TextInputLayout lastNameLayout, TextView firstNameLabel, TextInputEditText accountNameInput, TextInputLayout accountNameLayout, TextView accountNameLabel, TextView accountNameHint, TextInputEditText accountNumberInput, TextInputLayout accountNumberLayout, TextView accountNumberLabel, TextInputEditText branchCodeInput, TextInputLayout branchCodeLayout, TextView branchCodeLabel, TextView depositTypeLabel, Guideline guideline, Toolbar toolbar) {
         // 13 is passed up the same way as the 2 in ToolbarBinding and the 6 in CardBinding. Those
         // match their subclasses' registration indexes, so indexes here run from 0 to 12.
-        super(13, root_, bindingComponent);
+        super(bindingComponent, root_, 13);
         this.appBar = appBar;
         this.rootLayout = rootLayout;
         this.firstNameInput = firstNameInput;

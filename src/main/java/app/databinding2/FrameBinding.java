@@ -11,7 +11,7 @@ public abstract class FrameBinding extends ViewDataBinding {
    * Passes 0 as the first superclass argument; container is assigned once here and never changed.
    */
   public FrameBinding(Object _bindingComponent, View _root, FrameLayout container) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.container = container;
   }
 }

@@ -13,7 +13,7 @@ public abstract class FrameBindingBase extends ViewDataBinding
 
   public FrameBindingBase(Object component, View view, FrameLayout container)
   {
-    super(0, view, component);
+    super(component, view, 0);
     this.container = container;
   }
 }

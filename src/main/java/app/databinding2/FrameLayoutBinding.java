@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class FrameLayoutBinding extends ViewDataBinding {
     protected FrameLayoutBinding(Object bindingComponent, View root_, FrameLayout frameLayout) {
-        super(0, root_, bindingComponent);
+        super(bindingComponent, root_, 0);
         this.frameLayout = frameLayout;
     }
     public final FrameLayout frameLayout;

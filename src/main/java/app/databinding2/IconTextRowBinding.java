@@ -19,7 +19,7 @@ public abstract class IconTextRowBinding extends ViewDataBinding {
   public final TextView titleView;
   
   public IconTextRowBinding(Object paramObject, View paramView, ImageView paramImageView, TextView paramTextView, ConstraintLayout paramConstraintLayout) {
-    super(1, paramView, paramObject);
+    super(paramObject, paramView, 1);
     this.iconView = paramImageView;
     this.titleView = paramTextView;
     this.rootLayout = paramConstraintLayout;

@@ -32,7 +32,7 @@ public abstract class ListRefreshBindingBase extends ViewDataBinding {
      * layout. Swapping the two layouts still compiles.
      */
     public ListRefreshBindingBase(Object obj, View view, RecyclerView recyclerView, Button button, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, SwipeRefreshLayout swipeRefreshLayout) {
-        super(4, view, obj);
+        super(obj, view, 4);
         this.list = recyclerView;
         this.addButton = button;
         this.card1Layout = constraintLayout;

@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class LoadingBinding extends ViewDataBinding {
     protected LoadingBinding(Object bindingComponent, View root_) {
-        super(0, root_, bindingComponent);
+        super(bindingComponent, root_, 0);
     }
     /**
      * This value is primitive, so unlike BooleanLoadingBinding it cannot be null.

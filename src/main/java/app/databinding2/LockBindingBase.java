@@ -15,7 +15,7 @@ public abstract class LockBindingBase extends ViewDataBinding {
      * Unlike the sibling bases, this takes the view first and the binding component last.
      */
     public LockBindingBase(View view, ConstraintLayout constraintLayout, Object obj) {
-        super(2, view, obj);
+        super(obj, view, 2);
         this.lockLayout = constraintLayout;
     }
 

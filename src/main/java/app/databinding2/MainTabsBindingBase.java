@@ -20,7 +20,7 @@ public abstract class MainTabsBindingBase extends ViewDataBinding {
     public final ViewPager viewPager;
 
     public MainTabsBindingBase(Object _bindingComponent, View _root, AppBarLayout appBar, SmartTabLayout tabLayout, Toolbar toolbar, ViewPager viewPager) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.appBar = appBar;
         this.tabLayout = tabLayout;
         this.toolbar = toolbar;

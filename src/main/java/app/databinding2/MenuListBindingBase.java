@@ -16,7 +16,7 @@ public abstract class MenuListBindingBase extends ViewDataBinding {
      * Argument order differs from the other bases: root first, binding component last.
      */
     public MenuListBindingBase(View root, TextView titleView, RecyclerView menuList, Object _bindingComponent) {
-        super(0, root, _bindingComponent);
+        super(_bindingComponent, root, 0);
         this.titleView = titleView;
         this.menuList = menuList;
     }

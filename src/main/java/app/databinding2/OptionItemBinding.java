@@ -25,7 +25,7 @@ public abstract class OptionItemBinding extends ViewDataBinding {
   public abstract void setIcon(android.graphics.drawable.Drawable value);
 
   public OptionItemBinding(View _root, android.widget.ImageView iconView, android.widget.TextView labelView, Object _bindingComponent) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.iconView = iconView;
     this.labelView = labelView;
   }

@@ -22,7 +22,7 @@ public abstract class OptionListBinding extends ViewDataBinding {
 
     public OptionListBinding(View root, TextView titleView, RecyclerView optionList,
                              Object bindingComponent) {
-        super(defaultFlags, root , bindingComponent);
+        super(bindingComponent, root, defaultFlags);
         this.titleView = titleView;
         this.optionList = optionList;
     }

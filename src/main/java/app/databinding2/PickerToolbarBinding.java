@@ -17,7 +17,7 @@ public abstract class PickerToolbarBinding extends ViewDataBinding {
      * bindings are held alongside the toolbar.
      */
     protected PickerToolbarBinding(Object bindingComponent, View root_, SmsInputBinding pickerView, AbstractSmsAuthFormBinding headerBinding, Toolbar toolbar) {
-        super(4, root_, bindingComponent);
+        super(bindingComponent, root_, 4);
         this.pickerView = pickerView;
         this.headerBinding = headerBinding;
         this.toolbar = toolbar;

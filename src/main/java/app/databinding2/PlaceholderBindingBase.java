@@ -8,7 +8,7 @@ public abstract class PlaceholderBindingBase extends ViewDataBinding {
 
     public PlaceholderBindingBase(View root, Object bindingComponent) {
         // Passes 0, matching a subclass whose A handles no id.
-        super(0, root , bindingComponent);
+        super(bindingComponent, root, 0);
     }
 
 }

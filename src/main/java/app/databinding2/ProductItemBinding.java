@@ -33,7 +33,7 @@ public abstract class ProductItemBinding extends ViewDataBinding {
    * two ImageViews can be swapped without a compile error.
    */
   public ProductItemBinding(Object component, View rootView, TextView textView, ImageView imageView, TextView textView1, ImageView imageView1, View view0) {
-    super(2, rootView, component);
+    super(component, rootView, 2);
     this.titleText = textView;
     this.imageView = imageView;
     this.subtitleText = textView1;

@@ -87,7 +87,7 @@ public abstract class ProgressLayoutBinding extends ViewDataBinding {
         , TextView badgeText
         , ImageView badgeIcon
     ) {
-        super(10, _root, _bindingComponent);
+        super(_bindingComponent, _root, 10);
         
     this.rootLayout = rootLayout;
     this.contentLayout = contentLayout;

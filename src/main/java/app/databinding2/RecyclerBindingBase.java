@@ -18,7 +18,7 @@ public abstract class RecyclerBindingBase extends ViewDataBinding {
 
     public RecyclerBindingBase(View root, RecyclerView optionList,
                                Object bindingComponent) {
-        super(defaultFlags, root , bindingComponent);
+        super(bindingComponent, root, defaultFlags);
         this.optionList = optionList;
     }
 

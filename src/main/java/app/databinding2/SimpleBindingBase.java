@@ -8,6 +8,6 @@ public abstract class SimpleBindingBase extends ViewDataBinding {
      * Takes the view before the component, the reverse of EmptyBindingBase.
      */
     public SimpleBindingBase(View _bindingView, Object _bindingComponent) {
-        super(0, _bindingView, _bindingComponent);
+        super(_bindingComponent, _bindingView, 0);
     }
 }

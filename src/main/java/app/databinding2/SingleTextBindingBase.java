@@ -15,7 +15,7 @@ public abstract class SingleTextBindingBase extends ViewDataBinding {
     public final TextView label;
 
     public SingleTextBindingBase(Object obj, View view, TextView textView) {
-        super(2, view, obj);
+        super(obj, view, 2);
         this.label = textView;
     }
 

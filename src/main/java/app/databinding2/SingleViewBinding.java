@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class SingleViewBinding extends ViewDataBinding {
     protected SingleViewBinding(Object bindingComponent, View root_, View mainView) {
-        super(0, root_, bindingComponent);
+        super(bindingComponent, root_, 0);
         this.mainView = mainView;
     }
     public final View mainView;

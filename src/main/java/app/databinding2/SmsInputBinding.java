@@ -18,7 +18,7 @@ public abstract class SmsInputBinding extends ViewDataBinding {
   public abstract void clearInput();
 
   public SmsInputBinding(Object _bindingComponent, View _root, android.widget.EditText codeInput) {
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.codeInput = codeInput;
   }
 }

@@ -21,7 +21,7 @@ public abstract class TabPagerBindingBase extends ViewDataBinding {
      */
     public TabPagerBindingBase(Object bindingComponent, View root, SmartTabLayout tabLayout,
                                Toolbar toolbar, ViewPager viewPager) {
-        super(defaultFlags, root , bindingComponent);
+        super(bindingComponent, root, defaultFlags);
         this.tabLayout = tabLayout;
         this.toolbar = toolbar;
         this.viewPager = viewPager;

@@ -24,7 +24,7 @@ public abstract class TextRowBinding extends ViewDataBinding {
   @androidx.annotation.Nullable
   public android.view.View.OnClickListener clickListener;
   public TextRowBinding(android.view.View view0, @androidx.annotation.NonNull android.view.View view1, android.widget.TextView textView, Object component) {
-    super(0, view0, component);
+    super(component, view0, 0);
     this.rootView = view1;
     this.titleText = textView;
   }

@@ -12,7 +12,7 @@ public abstract class ToggleBindingBase extends ViewDataBinding
 
   public ToggleBindingBase(Object component, View view)
   {
-    super(0, view, component);
+    super(component, view, 0);
   }
 
   public abstract void setChecked(boolean paramBoolean);

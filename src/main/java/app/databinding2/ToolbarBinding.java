@@ -16,7 +16,7 @@ public abstract class ToolbarBinding extends ViewDataBinding {
     protected ToolbarBinding(Object bindingComponent, View root_, TextView titleView, View divider, Toolbar toolbar) {
         // 2 matches the registration indexes 0 and 1 that TermsBindingImpl uses for bankName and
         // termsVisible.
-        super(2, root_, bindingComponent);
+        super(bindingComponent, root_, 2);
         this.titleView = titleView;
         this.divider = divider;
         this.toolbar = toolbar;

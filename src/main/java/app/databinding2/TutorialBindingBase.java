@@ -12,7 +12,7 @@ public abstract class TutorialBindingBase extends ViewDataBinding {
     public final View titleView;
 
     public TutorialBindingBase(Object _bindingComponent, View _root, View bodyView, View titleView) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.bodyView = bodyView;
         this.titleView = titleView;
     }

@@ -12,7 +12,7 @@ public abstract class UsageLimitBindingBase extends ViewDataBinding {
     public CardListViewModel model;
 
     public UsageLimitBindingBase(Object _bindingComponent, View _root) {
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
     }
 
     public abstract void setModel(CardListViewModel cardListViewModel);

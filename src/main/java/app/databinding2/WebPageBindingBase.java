@@ -25,7 +25,7 @@ public abstract class WebPageBindingBase extends ViewDataBinding
   {
     // 3 matches the observed field ids 0 to 2 that WebPageBinding registers for title, url and
     // showStartButton.
-    super(3, view, component);
+    super(component, view, 3);
     this.linkText = linkText;
     this.toolbar = toolbar;
     this.webView = webView;

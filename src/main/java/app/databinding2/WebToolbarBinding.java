@@ -21,7 +21,7 @@ public abstract class WebToolbarBinding extends ViewDataBinding {
                              BooleanLoadingBinding progress,
                              Toolbar toolbar, WebView webView) {
         // 5 must stay above every observed id the subclass handles; those run from 0 to 4.
-        super(5, root , bindingComponent);
+        super(bindingComponent, root, 5);
         this.appBar = appBar;
         this.progress = progress;
         this.toolbar = toolbar;
