@@ -8,7 +8,7 @@ import com.xwray.groupie.databinding.BindableItem
 import coupon.CouponList2
 import app.coupon2.CouponViewModel
 import app.databinding.OrderDetailBinding
-import ui.loadImageWithDefaults
+import app.ui.loadImageWithDefaults
 import androidx.databinding.ViewDataBinding
 
 /**

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import app.ui.ActionKeyListener;
 import app.ui.ViewBindingsKt;
 import app.ui.listeners.CheckedChangeListener2;
-import app.ui.listeners.ClickListener;
+import callback.ClickListener;
 import app.ui.listeners.FocusChangeListener;
 import app.ui.listeners.TextCallback;
 
@@ -204,7 +204,7 @@ public final class SearchBarBinding extends SearchToolbarBinding {
         Boolean viewEnabledTest = searchEnabled;
         View.OnFocusChangeListener viewInputFocusSearchFieldFocusDrw = focusListener;
         Boolean viewInputFocusSearchInputSearchInputIsFocused = focused;
-        ViewBindingsKt.Action viewActionInt = keyListener;
+        app.ui.Action viewActionInt = keyListener;
         View.OnClickListener viewForwardingCallbackInt = searchClickListener;
         String QueryString = query;
         TextViewBindingAdapter.OnTextChanged testSearchState2 = searchState;

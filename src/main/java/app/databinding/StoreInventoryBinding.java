@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dorritor.sg.catalogue.R;
 
-import app.callback.ClickListener;
+import callback.ClickListener;
 import app.catalogue.model2.StockState;
 import app.product.StoreInventoryItem;
 import app.productdetail.ProductDetailViewModel2;
@@ -445,7 +445,7 @@ public final class StoreInventoryBinding extends LoadingBinding implements Click
       }
 
       if(progressDirty != 0L) {
-         ViewBindingsKt.setVisible(this.progressBar, progressVisible, null, null);
+         ViewBindingsKt.animateVisibility(this.progressBar, progressVisible, null, null);
       }
 
       if(itemDirty != 0L) {

@@ -27,7 +27,7 @@ import disposables.DisposableBag
 import extensions.toUiObservable
 import functions.EmptyCallbacks
 import javax.inject.Inject
-import logging.Logger
+import timber.log.Timber
 import membership.Bank
 import schedulers.UiSchedulers
 import streams.MappedFlow
@@ -142,7 +142,7 @@ class BankSelectionFragment :
                 .subscribeBy(
                     onNext = { banks: List<Bank> ->
                         val bankViewModel = viewModel
-                        Logger.forest.verbose("banks : $banks ")
+                        Timber.v("banks : $banks ")
                         if (banks.isEmpty()) {
                             // An empty result still shows the empty-state item followed by the
                             // footer.
